@@ -1,0 +1,53 @@
+package app.account.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.ViewDataBinding;
+
+import com.jaldara.cn.account.R$layout;
+import com.jaldara.cn.baseui.divider.SbuxDivider;
+
+/**
+ * Avatar chooser layout with title, subtitle, action text and a divider. It declares no variables,
+ * so binding it needs no setter calls.
+ */
+public abstract class AbstractAvatarChooserBinding
+extends ViewDataBinding {
+    @NonNull
+    public final AppCompatTextView titleText;
+    @NonNull
+    public final AppCompatTextView subtitleText;
+    @NonNull
+    public final AppCompatTextView actionText;
+    @NonNull
+    public final SbuxDivider divider;
+
+    public AbstractAvatarChooserBinding(Object bindingComponent, View root, int localFieldCount, AppCompatTextView titleText, AppCompatTextView subtitleText, AppCompatTextView actionText, SbuxDivider divider) {
+        super(bindingComponent, root, localFieldCount);
+        this.titleText = titleText;
+        this.subtitleText = subtitleText;
+        this.actionText = actionText;
+        this.divider = divider;
+    }
+
+    /**
+     * Inflates fragment_choose_avatar through the four-argument form with j.k.f.i() as the
+     * component. The cast fails with ClassCastException if that layout yields another binding
+     * type.
+     */
+    @NonNull
+    public static AbstractAvatarChooserBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return AbstractAvatarChooserBinding.inflate(inflater, root, attachToRoot, j.k.f.i());
+    }
+
+    @NonNull
+    @Deprecated
+    public static AbstractAvatarChooserBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
+        return (AbstractAvatarChooserBinding)ViewDataBinding.g0(inflater, R$layout.fragment_choose_avatar, root, attachToRoot, bindingComponent);
+    }
+}

@@ -1,0 +1,146 @@
+package app.account.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.cardview.widget.CardView;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.jaldara.cn.account.me.AccountFragment;
+import com.jaldara.cn.account.me.AccountViewModel;
+
+import java.util.List;
+
+import o.x.a.appservice.BindingVariables;
+
+/**
+ * Binds the account menu list. The fragment supplies the item binding and the view model supplies
+ * the settings list, and both go to the RecyclerView together.
+ */
+public class AccountCommonFunctionsBinding extends AccountBinding {
+
+    @Nullable
+    public static final ViewDataBinding.h_2 includes = null;
+    @Nullable
+    public static final SparseIntArray viewsWithIds = null;
+    @NonNull
+    public final CardView cardView;
+    /**
+     * Bit 1 means fragment replaced, bit 2 means view model replaced and bit 4 is a full rebind.
+     * Mask 7 matches any of them.
+     */
+    public long mDirtyFlags;
+
+    public AccountCommonFunctionsBinding(@Nullable j.k.e bindingComponent, @NonNull View root) {
+        // viewsWithIds is null because no view is located by id alone. The two slots are the card
+        // view (0) and the RecyclerView (1).
+        this(bindingComponent, root, ViewDataBinding.k0(bindingComponent, root, 2, includes, viewsWithIds));
+    }
+
+    public AccountCommonFunctionsBinding(j.k.e bindingComponent, View root, Object[] boundFields) {
+        super(bindingComponent, root, 0, (RecyclerView) boundFields[1]);
+        this.mDirtyFlags = -1L;
+
+        this.cardView = (CardView) boundFields[0];
+        this.cardView.setTag(null);
+        this.recyclerView.setTag(null);
+        z0(root);
+        h0();
+    }
+
+    /**
+     * The view model arrives under BindingVariables.accountViewModel, not a viewModel id, and any
+     * other id returns false.
+     */
+    @Override
+    public boolean B0(int variableId, @Nullable Object variable) {
+        boolean variableSet = true;
+        if (BindingVariables.fragment == variableId) {
+            setFragment((AccountFragment) variable);
+        } else if (BindingVariables.accountViewModel == variableId) {
+            setViewModel((AccountViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    public void setFragment(@Nullable AccountFragment fragment) {
+        this.fragment = fragment;
+        synchronized(this) {
+            this.mDirtyFlags |= 1;
+        }
+
+        h(BindingVariables.fragment);
+        super.q0();
+
+    }
+
+    @Override
+    public void setViewModel(@Nullable AccountViewModel viewModel) {
+        this.viewModel = viewModel;
+        synchronized(this) {
+            this.mDirtyFlags |= 2;
+        }
+
+        h(BindingVariables.accountViewModel);
+        super.q0();
+
+    }
+
+
+    @Override
+    public void I() {
+        long dirtyFlags;
+        synchronized(this) {
+            dirtyFlags = this.mDirtyFlags;
+            this.mDirtyFlags = 0L;
+        }
+
+        AccountFragment fragment = this.fragment;
+        AccountViewModel viewModel = this.viewModel;
+        e0.a.a.f menuItemBinding= null;
+        List menuSettings= null;
+
+
+        // Both values are read again whenever either one changes, because the list call takes them
+        // together. A null fragment or view model sends null for its part.
+        if ((dirtyFlags & 7) != 0) {
+            if (fragment != null) {
+                // read fragment.menuItemBinding
+                menuItemBinding = fragment.getMenuItemBinding();
+            }
+            if (viewModel != null) {
+                // read viewModel.menuSettings
+                menuSettings = viewModel.getMenuSettings();
+            }
+        }
+        if ((dirtyFlags & 7) != 0) {
+            e0.a.a.e.a(this.recyclerView, menuItemBinding, menuSettings, null, null, null, null);
+        }
+    }
+
+    @Override
+    public boolean f0() {
+        synchronized(this) {
+            return this.mDirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public void h0() {
+        synchronized(this) {
+            this.mDirtyFlags = 4;
+        }
+        q0();
+    }
+
+    @Override
+    public boolean m0(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+}

@@ -1,0 +1,131 @@
+package app.account.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import o.x.a.appservice.BindingVariables;
+import com.jaldara.cn.account.R$id;
+import com.jaldara.cn.account.order.entry.history.OrderingHistoryOrderModel;
+
+/**
+ * Binds an OrderingHistoryOrderModel to a layout with two text views. Only the model's flow id is
+ * shown, and it goes into titleText.
+ */
+public class OrderingHistoryOrderBinding2 extends OrderingHistoryOrderBinding {
+
+    @Nullable
+    public static final ViewDataBinding.IncludedLayouts includedLayouts = null;
+
+    @Nullable
+    public static final SparseIntArray viewIdToIndex;
+
+    static {
+        // Views without a binding tag are found by ID. tvPickupCodeTitle lands in slot 2 of the
+        // bindings array.
+        viewIdToIndex = new SparseIntArray();
+        viewIdToIndex.put(R$id.tvPickupCodeTitle, 2);
+    }
+
+    /**
+     * Bit 1 marks a newly set model and bit 2 a full rebind. The initial -1 sets every bit, but h0
+     * in the constructor replaces it with 2.
+     */
+    public long dirtyFlags = -1L;
+    @NonNull
+    public final ConstraintLayout rootLayout;
+
+    public OrderingHistoryOrderBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        // Three slots: slot 0 is the root, and slots 1 and 2 are the text views handed to the
+        // superclass.
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, includedLayouts, viewIdToIndex));
+    }
+
+    @Override
+    public boolean B0(int variableId, @Nullable Object variable) {
+        if (BindingVariables.model == variableId) {
+            setOrder((OrderingHistoryOrderModel) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public void setOrder(@Nullable OrderingHistoryOrderModel Order) {
+        this.order = Order;
+        synchronized (this) {
+            dirtyFlags |= 1L;
+        }
+        h(BindingVariables.model);
+        super.q0();
+    }
+
+    /**
+     * Flags are copied and cleared under the lock, so a model set during this pass queues another
+     * pass. Mask 3 fires on a new model or a full rebind. A null model writes null into titleText.
+     */
+    @Override
+    public void I() {
+        long dirtyFlags;
+        synchronized (this) {
+            dirtyFlags = this.dirtyFlags;
+            this.dirtyFlags = 0;
+        }
+        OrderingHistoryOrderModel order = this.order;
+        String flowId = null;
+
+        if ((dirtyFlags & 3) != 0) {
+            if (order != null) {
+                flowId = order.getFlowId();
+            }
+        }
+        if ((dirtyFlags & 3) != 0) {
+            j.k.r.e.h(this.titleText, flowId);
+        }
+    }
+
+    /**
+     * No observable fields are tracked, so changes inside the model never trigger a rebind. A new
+     * model has to be set.
+     */
+    @Override
+    public boolean m0(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean f0() {
+        synchronized (this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public void h0() {
+        synchronized (this) {
+            dirtyFlags = 2;
+        }
+        q0();
+    }
+
+    public OrderingHistoryOrderBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+                , (TextView) bindings[1]
+                , (TextView) bindings[2]
+        );
+        this.rootLayout = (ConstraintLayout) bindings[0];
+        this.rootLayout.setTag(null);
+        this.titleText.setTag(null);
+        setRootTag(root);
+        h0();
+    }
+}

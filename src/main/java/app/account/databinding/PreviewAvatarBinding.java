@@ -1,0 +1,64 @@
+package app.account.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.ViewDataBinding;
+
+import com.jaldara.cn.account.R$layout;
+import com.jaldara.cn.baseui.divider.SbuxDivider;
+import com.jaldara.cn.baseui.image.SbuxImageView;
+
+/**
+ * Views of the avatar preview: two images, a divider and a title.
+ */
+public abstract class PreviewAvatarBinding extends ViewDataBinding {
+    @NonNull
+    public final SbuxImageView avatarImage;
+    @NonNull
+    public final SbuxImageView backgroundImage;
+    @NonNull
+    public final SbuxDivider divider;
+    @NonNull
+    public final AppCompatTextView titleText;
+
+    /**
+     * avatarImage and backgroundImage are both SbuxImageView. Passing them in reverse order
+     * compiles but shows each image in the other slot.
+     */
+    public PreviewAvatarBinding(Object _bindingComponent, View _root, int localFieldCount
+            , SbuxImageView avatarImage
+            , SbuxImageView backgroundImage
+            , SbuxDivider divider
+            , AppCompatTextView titleText
+    ) {
+        super(_bindingComponent, _root, localFieldCount);
+        this.avatarImage = avatarImage;
+        this.backgroundImage = backgroundImage;
+        this.divider = divider;
+        this.titleText = titleText;
+    }
+
+    /**
+     * Delegates to the four-argument form, using j.k.f.i() as the component.
+     */
+    @NonNull
+    public static PreviewAvatarBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+                                               boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, j.k.f.i());
+    }
+
+    @Deprecated
+    @NonNull
+    public static PreviewAvatarBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+                                               boolean attachToRoot, @Nullable Object component) {
+        // The cast depends on fragment_preview_avatar binding to this type. Any other binding
+        // class makes it throw ClassCastException.
+        return (PreviewAvatarBinding) ViewDataBinding.g0(inflater, R$layout.fragment_preview_avatar, root,
+                attachToRoot, component);
+    }
+}

@@ -1,0 +1,83 @@
+package app.account.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+
+import com.jaldara.cn.account.R;
+
+/**
+ * Binding with no variables, holding the two reset-option text views.
+ */
+public class ResetMethodBinding extends TextPairBinding {
+    @Nullable
+    public static final ViewDataBinding.h_2 sIncludes = null;
+    @Nullable
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+    static {
+        // The root takes slot 0, so the phone and email views use slots 1 and 2.
+        sViewsWithIds.put(R.id.reset_via_phone_number, 1);
+        sViewsWithIds.put(R.id.reset_via_email_address, 2);
+    }
+    
+    @NonNull
+    public final LinearLayout mRoot;
+    public long mDirtyFlags = -1L;
+    
+    public ResetMethodBinding(@Nullable j.k.e bindingComponent, @NonNull View root) {
+        // 3 slots: the root plus the two text views.
+        this(bindingComponent, root, ViewDataBinding.k0(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+    }
+    public ResetMethodBinding(j.k.e bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (android.widget.TextView) bindings[2]
+            , (android.widget.TextView) bindings[1]
+            );
+        this.mRoot = (android.widget.LinearLayout) bindings[0];
+        this.mRoot.setTag(null);
+        z0(root);
+        h0();
+    }
+
+    @Override
+    public void h0() {
+        synchronized(this) {
+                // 0x1 is the only bit, so it is assigned rather than ORed.
+                mDirtyFlags = 0x1L;
+        }
+        q0();
+    }
+
+    @Override
+    public boolean f0() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public void I() {
+        synchronized(this) {
+            // No bindings exist, so the pass only clears the flags.
+            mDirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public boolean B0(int variableId, @Nullable Object variable) {
+        // Accepts every variable id without storing anything.
+        return true;
+    }
+    @Override
+    public boolean m0(int localFieldId, Object object, int fieldId) {
+        // No observed fields; never reports a change.
+        return false;
+    }
+}

@@ -1,0 +1,21 @@
+package app.account.di;
+
+import com.jaldara.cn.account.common.di.base.NetModule;
+
+import h0.t_2;
+
+import okhttp3.OkHttpClient;
+
+import q.e.b_2;
+import q.e.d;
+
+public final class RetrofitForTokenProvider implements b_2<t_2> {
+  /**
+   * Uses provideBffRetrofitGson with the caller's client; nothing is cached here.
+   */
+  public static t_2 provide(NetModule netModule, OkHttpClient okHttpClient) {
+    t_2 retrofit = netModule.provideBffRetrofitGson(okHttpClient);
+    d.e(retrofit);
+    return retrofit;
+  }
+}

@@ -1,0 +1,17 @@
+package app.account.invoice.validation
+
+import com.jaldara.cn.baseui.input.SbuxInputView
+
+class NoValidator : InputValidator {
+
+	/**
+	 * Always clears the error, since nothing is ever invalid.
+	 */
+	override fun showError(view: SbuxInputView, required: Boolean) {
+		view.error = ""
+	}
+
+	override fun isInvalid(content: String, required: Boolean): Boolean {
+		return false
+	}
+}

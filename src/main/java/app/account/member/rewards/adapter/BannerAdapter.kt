@@ -1,0 +1,62 @@
+package app.account.member.rewards.adapter
+
+import android.annotation.SuppressLint
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import app.account.databinding.MemberBannerBinding
+import member.banner.model.MemberBannerItemState
+import app.base.util.onNoDoubleClick
+import com.jaldara.cn.account.R
+
+@SuppressLint("NotifyDataSetChanged")
+class BannerAdapter : RecyclerView.Adapter<BannerAdapter.BannerViewHolder>() {
+
+    val items = ArrayList<MemberBannerItemState>()
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BannerViewHolder =
+        BannerViewHolder(
+            MemberBannerBinding.inflate(
+                LayoutInflater.from(parent.context),
+                parent,
+                false
+            )
+        )
+
+    override fun getItemCount(): Int = items.size
+
+    override fun getItemId(position: Int): Long {
+        // The id mixes item text with position, so the same item at positions 0 and 1 gets
+        // different ids; getItemId is only used when stable ids are enabled.
+        return items[position].toString().plus("@").plus(position).hashCode().toLong()
+    }
+
+
+    /**
+     * Copies the caller's contents, so later changes to that list don't show; every row is
+     * rebound, hence the lint suppression.
+     */
+    fun replaceItems(items: List<MemberBannerItemState>) {
+        this.items.clear()
+        this.items.addAll(items)
+        notifyDataSetChanged()
+    }
+
+    override fun onBindViewHolder(holder: BannerViewHolder, position: Int) {
+        holder.bindBannerItem(items[position])
+    }
+
+    class BannerViewHolder(private val viewBinding: MemberBannerBinding) : RecyclerView.ViewHolder(viewBinding.rootLayout) {
+        fun bindBannerItem(bannerItemUIState: MemberBannerItemState) {
+            // Placeholders are set before the URL so loading and failure both show the banner
+            // placeholder.
+            viewBinding.imageView.setPlaceholder(R.drawable.account_member_banner_placeholder)
+            viewBinding.imageView.setErrorPlaceholder(R.drawable.account_member_banner_placeholder)
+            viewBinding.imageView.setImageUrl(bannerItemUIState.imageUrl)
+            viewBinding.imageView.onNoDoubleClick {
+                // A null linkClick makes the tap do nothing.
+                bannerItemUIState.linkClick?.invoke(bannerItemUIState.link)
+            }
+        }
+    }
+}

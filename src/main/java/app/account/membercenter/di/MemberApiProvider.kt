@@ -1,0 +1,19 @@
+package app.account.membercenter.di
+
+import app.network.http.RetrofitProvider
+import member.remote.MemberRemoteService
+
+/**
+ * A provider class provides the memberApi.
+ */
+class MemberApiProvider {
+
+    /**
+     * Create a [MemberRemoteService].
+     */
+    fun createMemberApi(): MemberRemoteService {
+        // Each call creates a new service proxy from the shared unifiedBffApiRetrofit instance.
+        return RetrofitProvider.unifiedBffApiRetrofit
+            .create(MemberRemoteService::class.java)
+    }
+}

@@ -1,0 +1,26 @@
+package app.account.navigation
+
+import com.jaldara.cn.services.jsbridge.IDoubleElevenEntranceTypeProvider
+import com.jaldara.nuwa.router.annotation.RouterService
+import o.x.a.appservice.PageSourceState
+import o.x.a.appservice.PageType
+
+@RouterService
+class DoubleElevenEntranceProvider : IDoubleElevenEntranceTypeProvider {
+  override fun getDoubleElevenEntranceType(): String {
+    // Menu and payment pages of one flow share a value; every other page type gives "other".
+    val type = when (PageSourceState.getPageType()) {
+      PageType.MOP_MENU, PageType.MOP_PAYMENT -> {
+        "mop"
+      }
+      PageType.MOD_MENU, PageType.MOD_PAYMENT -> {
+        "mod"
+      }
+      else -> {
+        "other"
+      }
+    }
+    return type
+  }
+
+}

@@ -1,0 +1,37 @@
+package app.account.password.injection;
+
+import com.jaldara.cn.account.ui.setting.password.PasswordVerificationActivity;
+import com.jaldara.cn.account.ui.setting.password.PasswordVerificationDecorator;
+import com.jaldara.cn.account.ui.setting.password.PasswordVerificationExecutor;
+
+import api.AccountBffApi;
+
+import q.b_2;
+
+public final class PasswordVerificationActivityMembersInjector implements b_2<PasswordVerificationActivity> {
+
+    /**
+     * Each of the three setters writes one public field of the activity directly; the activity
+     * sits in another package, so none of them may be narrowed.
+     */
+    public static void injectDecorator(PasswordVerificationActivity instance,
+            PasswordVerificationDecorator decorator) {
+        instance.decorator = decorator;
+    }
+
+    /**
+     * The executor is stored as given, null included.
+     */
+    public static void injectExecutor(PasswordVerificationActivity instance,
+            PasswordVerificationExecutor executor) {
+        instance.executor = executor;
+    }
+
+    /**
+     * The service is stored as given, null included.
+     */
+    public static void injectDependency(PasswordVerificationActivity instance,
+            AccountBffApi unifiedBffApiService) {
+        instance.unifiedBffApiService = unifiedBffApiService;
+    }
+}

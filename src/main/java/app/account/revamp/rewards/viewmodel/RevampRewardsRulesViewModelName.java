@@ -1,0 +1,10 @@
+package app.account.revamp.rewards.viewmodel;
+
+public final class RevampRewardsRulesViewModelName {
+  /**
+   * A class name held as a plain string, so the compiler does not catch a rename of that class.
+   */
+  public static String getViewModelClassName() {
+    return "com.jaldara.cn.account.revamp.rewards.viewmodel.RevampRewardsRulesViewModel";
+  }
+}

@@ -1,0 +1,295 @@
+package app.address.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+
+import com.jaldara.cn.services.R;
+
+import com.jaldara.cn.services2.BR;
+import address.district.viewmodel.AddressSearchViewModel;
+import app.listeners.ClickListener;
+
+/**
+ * Binds the address search bar. Dirty bits: 0x1 city name, 0x2 detail address, 0x4 view model, 0x8
+ * full rebind.
+ */
+public class SearchBarBinding extends SearchBarBaseBinding implements ClickListener.ClickCallback {
+  @Nullable
+  public static final ViewDataBinding.h_2 sIncludes;
+
+  @Nullable
+  public static final SparseIntArray sViewsWithIds;
+
+  @Nullable
+  public final android.view.View.OnClickListener cancelClickListener;
+
+  @NonNull
+  public final com.google.android.material.appbar.AppBarLayout appBar;
+
+  @Nullable
+  public final android.view.View.OnClickListener voiceClickListener;
+
+  @Nullable
+  public final android.view.View.OnClickListener titleClickListener;
+
+  @Nullable
+  public final android.view.View.OnClickListener clearClickListener;
+
+  public long mDirtyFlags = -1L;
+
+  static {
+    sIncludes = null;
+    sViewsWithIds = new SparseIntArray();
+    // Indices 6 and 7 are passed to the superclass as toolbarLayout and backIcon.
+    sViewsWithIds.put(R.id.search_layout, 6);
+    sViewsWithIds.put(R.id.button_search, 7);
+  }
+
+  public SearchBarBinding(@Nullable j.k.e bindingComponent, @NonNull View root) {
+    // 8 is one more than the highest binding index (7).
+    this(bindingComponent, root, ViewDataBinding.k0(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+  }
+  public SearchBarBinding(j.k.e bindingComponent, View root, Object[] bindings) {
+    super(bindingComponent, root, 2
+        , (android.widget.EditText) bindings[3]
+        , (androidx.appcompat.widget.AppCompatImageView) bindings[1]
+        , (androidx.appcompat.widget.AppCompatImageButton) bindings[5]
+        , (androidx.appcompat.widget.AppCompatImageView) bindings[2]
+        , (androidx.appcompat.widget.AppCompatImageView) bindings[7]
+        , (androidx.constraintlayout.widget.ConstraintLayout) bindings[6]
+        , (android.widget.TextView) bindings[4]
+        );
+    this.searchInput.setTag(null);
+    this.clearIcon.setTag(null);
+    this.cancelButton.setTag(null);
+    this.voiceButton.setTag(null);
+    this.appBar = (com.google.android.material.appbar.AppBarLayout) bindings[0];
+    this.appBar.setTag(null);
+    this.titleText.setTag(null);
+    z0(root);
+    // The ids select the case in onItemClick: 1 clear icon, 2 voice button, 3 title text, 4 cancel
+    // button.
+    cancelClickListener = new ClickListener(this, 4);
+    voiceClickListener = new ClickListener(this, 2);
+    titleClickListener = new ClickListener(this, 3);
+    clearClickListener = new ClickListener(this, 1);
+    h0();
+  }
+
+  @Override
+  public boolean f0() {
+    synchronized(this) {
+        if (mDirtyFlags != 0) {
+            return true;
+        }
+    }
+    return false;
+  }
+
+  @Override
+  public void h0() {
+    synchronized(this) {
+      // Replaces pending bits with 0x8, which both 0xd and 0xe contain. A full rebind therefore
+      // refreshes both texts and attaches the listeners.
+      mDirtyFlags = 0x8L;
+    }
+    q0();
+  }
+
+  @Override
+  public boolean B0(int variableId, @Nullable Object variable)  {
+    boolean variableSet = true;
+      // Returns false for every id except viewModel.
+      if (BR.viewModel == variableId) {
+        setViewModel((AddressSearchViewModel) variable);
+      }
+      else {
+        variableSet = false;
+    }
+      return variableSet;
+  }
+
+  @Override
+  public void setViewModel(@Nullable AddressSearchViewModel viewModel) {
+    this.viewModel = viewModel;
+    synchronized(this) {
+      mDirtyFlags |= 0x4L;
+    }
+    h(BR.viewModel);
+    super.q0();
+  }
+
+  @Override
+  public boolean m0(int localFieldId, Object object, int fieldId) {
+    switch (localFieldId) {
+      case 0 :
+        return onSearchTextChanged((j.k.l_2<String>) object, fieldId);
+      case 1 :
+        return onHintChanged((j.k.l_2<String>) object, fieldId);
+    }
+    return false;
+  }
+
+  public final boolean onSearchTextChanged(j.k.l_2<String> livedata, int fieldId) {
+    switch (fieldId) {
+        case BR._all:
+          {
+            synchronized(this) {
+              mDirtyFlags |= 0x1L;
+            }
+              return true;
+          }
+    }
+    return false;
+  }
+
+  public final boolean onHintChanged(j.k.l_2<String> livedata, int fieldId) {
+    switch (fieldId) {
+        case BR._all:
+          {
+            synchronized(this) {
+              mDirtyFlags |= 0x2L;
+            }
+              return true;
+          }
+    }
+    return false;
+  }
+
+  @Override
+  public void I() {
+    long dirtyFlags = 0;
+    synchronized(this) {
+      dirtyFlags = mDirtyFlags;
+      mDirtyFlags = 0x0L;
+    }
+    java.lang.String searchText = null;
+    java.lang.String hint = null;
+    AddressSearchViewModel viewModel = this.viewModel;
+    j.k.l_2<java.lang.String> viewModelSearchText = null;
+    j.k.l_2<java.lang.String> viewModelHint = null;
+
+    // 0xd (city name, view model, rebind) drives the input text; 0xe (detail address, view model,
+    // rebind) drives the title text. A change to one LiveData does not re-read the other.
+    if ((dirtyFlags & 0xfL) != 0) {
+        if ((dirtyFlags & 0xdL) != 0) {
+
+                if (viewModel != null) {
+                    // read viewModel.cityName
+                    viewModelSearchText = viewModel.getCityName();
+                }
+                E0(0, viewModelSearchText);
+
+                // With no view model or no city name LiveData, the input is given null text.
+                searchText = (viewModelSearchText != null) ? (viewModelSearchText.i()) : (null);
+        }
+        if ((dirtyFlags & 0xeL) != 0) {
+
+                if (viewModel != null) {
+                    // read viewModel.detailAddress
+                    viewModelHint = viewModel.getDetailAddress();
+                }
+                E0(1, viewModelHint);
+
+                hint = (viewModelHint != null) ? (viewModelHint.i()) : (null);
+        }
+    }
+    if ((dirtyFlags & 0xdL) != 0) {
+      j.k.r.e.h(this.searchInput, searchText);
+    }
+    if ((dirtyFlags & 0x8L) != 0) {
+      // searchTextWatcher is a field initializer, so it is set right after the superclass
+      // constructor returns and is non-null here. Like the click listeners, it looks up the view
+      // model when it fires, so a later setViewModel needs no re-attachment.
+      j.k.r.e.j(this.searchInput, null, null, null, searchTextWatcher);
+      this.clearIcon.setOnClickListener(clearClickListener);
+      this.cancelButton.setOnClickListener(cancelClickListener);
+      this.voiceButton.setOnClickListener(voiceClickListener);
+      this.titleText.setOnClickListener(titleClickListener);
+    }
+    if ((dirtyFlags & 0xeL) != 0) {
+      j.k.r.e.h(this.titleText, hint);
+    }
+  }
+
+  // writes the typed search text back into the view model
+  public j.k.g searchTextWatcher = new j.k.g() {
+      @Override
+      public void a() {
+          java.lang.String text = j.k.r.e.a(SearchBarBinding.this.searchInput);
+          AddressSearchViewModel viewModel = SearchBarBinding.this.viewModel;
+          // With no view model or no city name LiveData, the typed text is not stored anywhere.
+          if ((viewModel) != null) {
+              // read viewModel.cityName
+              j.k.l_2<java.lang.String> viewModelSearchText = viewModel.getCityName();
+              if ((viewModelSearchText) != null) {
+                  viewModelSearchText.j(text);
+              }
+          }
+      }
+  };
+
+  @Override
+  public final void onItemClick(int sourceId , android.view.View callbackArg_0) {
+    switch(sourceId) {
+      // Id 1 is the clear icon.
+      case 1: {
+        // viewModel != null
+        boolean viewModelJavaLangObjectNull = false;
+        // viewModel
+        AddressSearchViewModel viewModel = this.viewModel;
+
+        viewModelJavaLangObjectNull = (viewModel) != (null);
+        if (viewModelJavaLangObjectNull) {
+
+          viewModel.showMapMode();
+        }
+        break;
+      }
+      // Id 2 is the voice button.
+      case 2: {
+        // viewModel != null
+        boolean viewModelJavaLangObjectNull = false;
+        // viewModel
+        AddressSearchViewModel viewModel = this.viewModel;
+
+        viewModelJavaLangObjectNull = (viewModel) != (null);
+        if (viewModelJavaLangObjectNull) {
+
+          viewModel.navigateToSearch();
+        }
+        break;
+      }
+      case 3: {
+        // viewModel != null
+        boolean viewModelJavaLangObjectNull = false;
+        // viewModel
+        AddressSearchViewModel viewModel = this.viewModel;
+
+        viewModelJavaLangObjectNull = (viewModel) != (null);
+        if (viewModelJavaLangObjectNull) {
+
+          viewModel.closeNavigator();
+        }
+        break;
+      }
+      case 4: {
+        // viewModel != null
+        boolean viewModelJavaLangObjectNull = false;
+        // viewModel
+        AddressSearchViewModel viewModel = this.viewModel;
+
+        viewModelJavaLangObjectNull = (viewModel) != (null);
+        if (viewModelJavaLangObjectNull) {
+
+          viewModel.closeNavigator();
+        }
+        break;
+      }
+    }
+  }
+}

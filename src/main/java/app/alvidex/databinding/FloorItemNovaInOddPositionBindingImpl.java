@@ -1,0 +1,142 @@
+package app.alvidex.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+import com.jaldara.cn.alvidex.floor.components.nva_list_item_nova.Content;
+import com.jaldara.cn.alvidex.floor.components.nva_list_item_nova.ListItemNova;
+
+import app.alvidex.BindingVariables;
+import app.ui.text.ImageLoadingKt;
+import app.ui.text.TextViewExtKt;
+
+/**
+ * Maps a ListItemNova's content onto the image and title. All three views are located by tag
+ * because sViewsWithIds is null.
+ */
+public class FloorItemNovaInOddPositionBindingImpl extends FloorItemNovaInOddPositionBinding {
+    @Nullable
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    @Nullable
+    public static final SparseIntArray sViewsWithIds = null;
+
+    @NonNull
+    public final ConstraintLayout rootLayout;
+    /**
+     * -1 sets every bit, so f0 is true from the start. h0 in the constructor then narrows it to 2.
+     */
+    public long mDirtyFlags =  -1L;
+
+    public FloorItemNovaInOddPositionBindingImpl(@Nullable j.k.e bindingComponent, @NonNull View root) {
+        // Three slots: 0 root, 1 image, 2 title.
+        this( bindingComponent, root, ViewDataBinding.mapBindings( bindingComponent, root,
+                3, sIncludes, sViewsWithIds ));
+    }
+
+    public FloorItemNovaInOddPositionBindingImpl(j.k.e bindingComponent, View root, Object[] bindings) {
+        super( bindingComponent, root, 0, (ImageView) bindings[1],
+                (TextView) bindings[2]);
+        this.rootLayout = (ConstraintLayout) bindings[0];
+        this.rootLayout.setTag( null );
+        this.image.setTag( null );
+        // Clears the tags mapBindings used, so they do not remain on the views.
+        this.title.setTag( null );
+        z0( root );
+        h0();
+    }
+
+    @Override
+    public boolean m0(int localFieldId, Object _v, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean B0(int variableId, @Nullable Object variable) {
+        boolean _flag = false;
+        // Any other variable id returns false and leaves listItemNova untouched.
+        if (BindingVariables.listItemNova == variableId) {
+            setListItemNova((ListItemNova) variable);
+            _flag = true;
+        }
+        return _flag;
+    }
+
+    @Override
+    public void setListItemNova(@Nullable ListItemNova newValue) {
+        // The field is written before the flag is raised. I() reads the field only after taking
+        // and clearing the flags.
+        this.listItemNova = newValue;
+        synchronized (this) {
+            // Bit 1 marks a new item, and ORing keeps a pending bit 2. Example: constructed 2,
+            // then set gives 3; I() sees 3 & 3 != 0.
+            mDirtyFlags |= 1L;
+        }
+        h( BindingVariables.listItemNova );
+        super.q0();
+    }
+
+    @Override
+    public boolean f0() {
+        synchronized (this) {
+            if (mDirtyFlags == 0L) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    @Override
+    public void h0() {
+        synchronized (this) {
+            // Replaces all bits with 2, forcing the next I() through both blocks even if no item
+            // was ever set.
+            mDirtyFlags = 2L;
+        }
+        q0();
+    }
+
+    @Override
+    public void I() {
+        long dirtyFlags;
+        synchronized (this) {
+            // Take and clear in one locked step, so a set arriving mid-pass raises bit 1 again for
+            // the next pass.
+            dirtyFlags = this.mDirtyFlags;
+            this.mDirtyFlags = 0L;
+        }
+        String _ListItemNovaContentImageUrl = null;
+        Content _ListItemNovaContent = null;
+        String _ListItemNovaContentTitle = null;
+        ListItemNova _ListItemNova = listItemNova;
+
+        // bit 1: item changed, bit 2: everything invalidated
+        if (((dirtyFlags & 3L) != 0L)) {
+
+
+
+                // A null item or null content leaves URL and title null, and the views are still
+                // updated with those nulls.
+                if (_ListItemNova != null) {
+                    _ListItemNovaContent = _ListItemNova.getContent();
+                }
+
+
+                if (_ListItemNovaContent != null) {
+                    _ListItemNovaContentImageUrl = _ListItemNovaContent.getImageUrl();
+                    _ListItemNovaContentTitle = _ListItemNovaContent.getTitle();
+                }
+        }
+        if (((dirtyFlags & 3L) != 0L)) {
+            ImageLoadingKt.loadImage( this.image,
+                    _ListItemNovaContentImageUrl,  null,  null );
+            TextViewExtKt.setTitleWithMoreIcon( this.title, _ListItemNovaContentTitle );
+        }
+    }
+}

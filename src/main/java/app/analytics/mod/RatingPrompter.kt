@@ -1,0 +1,35 @@
+package app.analytics.mod
+
+import androidx.appcompat.app.AppCompatActivity
+import app.core.MainApplication
+import app.lifecycle.ModuleLifeCycleManager
+import com.jaldara.cn.delivery.ui.welcome.RatingDialogFragment
+
+object RatingPrompter {
+    /**
+     * Shows the "like" dialog only when not yet rated and the module lifecycle is resumed.
+     */
+    fun showLikeRating(activity: AppCompatActivity) {
+        val context = MainApplication.instance()
+        if (!FeedbackNavigator.isEnabled && ModuleLifeCycleManager.instance.isResumed()) {
+            RatingDialogFragment.show(
+                "like",
+                activity
+            );
+        }
+    }
+
+    fun showRating(type: String) {
+        val context = MainApplication.instance()
+        if (!FeedbackNavigator.isEnabled && ModuleLifeCycleManager.instance.isResumed()) {
+            // Nothing is shown when there is no current base activity.
+            context.getCurrentBaseActivity()?.let {
+                RatingDialogFragment.show(
+                    type,
+                    it
+                );
+            }
+
+        }
+    }
+}

@@ -1,0 +1,70 @@
+package app.baseui.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.jaldara.cn.baseui.R;
+import com.jaldara.cn.baseui.picker.SbuxPicker;
+
+/**
+ * Exposes the picker dialog's views. This binding has no variables.
+ */
+public abstract class PickerDialogBinding extends ViewDataBinding {
+    @NonNull
+    public final TextView cancelButton;
+    @NonNull
+    public final SbuxPicker picker;
+    @NonNull
+    public final TextView sureButton;
+    @NonNull
+    public final TextView titleView;
+    @NonNull
+    public final ConstraintLayout titleLayout;
+
+    /**
+     * The parameter order must match the subclass super call, which casts each bindings slot to
+     * these types.
+     */
+    public PickerDialogBinding(Object _bindingComponent, View _root, int _localFieldCount
+        , TextView cancelButton
+        , SbuxPicker picker
+        , TextView sureButton
+        , TextView titleView
+        , ConstraintLayout titleLayout
+    ) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.cancelButton = cancelButton;
+        this.picker = picker;
+        this.sureButton = sureButton;
+        this.titleView = titleView;
+        this.titleLayout = titleLayout;
+    }
+
+    @Deprecated
+    @NonNull
+    public static PickerDialogBinding inflate(@NonNull LayoutInflater inflater
+        , @Nullable ViewGroup parent
+        , boolean attachToParent
+        , @Nullable Object component
+        ) { 
+        // Inflates fragment_picker_dialog. The component is passed through untyped.
+        return inflateInternal(inflater, R.layout.fragment_picker_dialog, parent, attachToParent, component);
+    }
+
+    @NonNull
+    public static PickerDialogBinding inflate(@NonNull LayoutInflater inflater
+        , @Nullable ViewGroup parent
+        , boolean attachToParent
+        ) {
+        // Supplies the default DataBindingComponent registered with DataBindingUtil.
+        return inflate(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
+    }
+}

@@ -1,0 +1,8 @@
+package app.callback
+
+class ActionDetail {
+
+    fun getText(): String {
+        return throw NullPointerException()
+    }
+}

@@ -1,0 +1,8 @@
+package app.callback
+
+class EventDetail {
+
+    fun getText(): String {
+        return throw NullPointerException()
+    }
+}

@@ -1,0 +1,222 @@
+package app.cart.api
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import app.account.AccountService
+import app.common.livedata.Event2
+import app.common.request.executeRequest
+import app.delivery.menu.repository.PurchaseHintManager
+import app.logging.Logger
+import app.mop.mod.model.LogEvent
+import app.pickup.settings.DeliveryStore
+import app.util2.intOrZero
+import app.util2.isNotEmptyCollection
+import app.util2.toBooleanOrFalse
+import base.service.ServiceLocator
+import com.jaldara.cn.delivery.address.AddressManagement
+import com.jaldara.cn.delivery.store.ModStoreManagement
+import com.jaldara.cn.drarovan.cart.entry.request.ShoppingCartRequestBody
+import com.jaldara.cn.drarovan.cart.entry.response.ShoppingCart
+import com.jaldara.cn.drarovan.cart.model.Action
+import com.jaldara.cn.drarovan.common.entry.response.MenuSRKit
+import com.jaldara.cn.drarovan.model.SrKitInfoRequest
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+
+class ShoppingCartRepositoryImpl(
+    private val cartRepository: CartRepository,
+    private val orderTimeRepository: ReserveSelector,
+    // 配置仓库，提供配置接口。 必须的
+    private val modConfigRepository: PurchaseHintManager
+) : ShoppingCartSync {
+
+    // srkit 所需的菜单信息
+    private var menuSrKit: MenuSRKit? = null
+
+    private val _cart: MutableStateFlow<ShoppingCart?> = MutableStateFlow(value = null)
+    private val _cacheValue = MutableStateFlow<Map<String, Any?>?>(null)
+    private val cacheValue: StateFlow<Map<String, Any?>?> = _cacheValue.asStateFlow()
+    private val _promotionTipsData = MutableLiveData<Event2<List<String>?>>()
+    private var action: Action = Action.NORMAL
+
+    private val _cartItemIds = mutableSetOf<String>()
+
+    override fun getSrKitInfo(): SrKitInfoRequest {
+        return DeliveryStore.getSrKitInfoRequest()
+    }
+
+    override fun updateCache(cache: Map<String, Any?>?) {
+        _cacheValue.value = cache
+    }
+
+    override fun getSyncResult(): LiveData<Event2<List<String>?>> {
+        return _promotionTipsData
+    }
+
+    override suspend fun syncCart(
+        action: Action,
+        srKitInfo: SrKitInfoRequest,
+        reserveOrderType: Int,
+        expectDate: String?,
+        operationType: Int?,
+        onError: ((e: Throwable, cart: ShoppingCart?) -> Unit)?,
+        onSuccess: ((cart: ShoppingCart?) -> Unit)?
+    ) {
+        executeRequest(
+            onSuccess = { _, shoppingCart ->
+                updateShoppingCart(newCart = shoppingCart, action = action, promotionTips = true)
+                onSuccess?.invoke(shoppingCart)
+            },
+            onError = { throwable, _, code, cart ->
+                when (code) {
+                    // Address out of service range: keep the cart with the default action
+                    1020 -> {
+                        updateShoppingCart(
+                            newCart = cart,
+                            promotionTips = true
+                        )
+                    }
+                    // Address too far for delivery: ask the user to change it
+                    1022 -> {
+                        updateShoppingCart(
+                            newCart = cart,
+                            action = Action.SHOW_CHANGE_ADDRESS_DIALOG,
+                            promotionTips = true
+                        )
+                    }
+                    else -> {
+                        // Any other error clears the cart and, through updateCache, the cache too.
+                        // A cart that had products therefore also resets coupons and tracked ids.
+                        updateShoppingCart(newCart = null)
+                    }
+                }
+                onError?.invoke(throwable, cart)
+            },
+            block = {
+                val shoppingCartRequestBody = createRequestBody(
+                    srKitInfo,
+                    reserveOrderType,
+                    expectDate,
+                    operationType
+                )
+                cartRepository.getCartDetail(shoppingCartRequestBody)
+            }
+        )
+    }
+
+    override fun setSrKitMenu(menuSRKit: MenuSRKit) {
+        this.menuSrKit = menuSRKit
+    }
+
+    override fun getCartFlow(): StateFlow<ShoppingCart?> = _cart
+
+    override fun updateShoppingCart(
+        newCart: ShoppingCart?,
+        action: Action,
+        promotionTips: Boolean
+    ) {
+        val oldCart = _cart.value
+        // oldCart must be read before _cart is overwritten below. The reset runs only when a cart
+        // that had products turns empty or null; a cart that was already empty never triggers it.
+        if (oldCart?.products.isNotEmptyCollection() &&
+            (newCart == null || newCart.products.isNullOrEmpty())
+        ) {
+            // The cart became empty: reset coupons and the tracked item ids
+            val accountService = ServiceLocator.getService(AccountService::class.java, "key_account_service")
+            accountService?.couponService?.reset()
+            _cartItemIds.clear()
+        }
+        // Action is stored before the cart is emitted, so collectors that call getAction() on the
+        // new value see the matching action.
+        this.action = action
+        _cart.value = newCart
+        updateCache(newCart?.cache)
+        // MutableLiveData.value may only be set on the main thread, so this method must be called
+        // there. An event is posted on every update, even when the tips are null.
+        _promotionTipsData.value = Event2(newCart?.promotionTips)
+        // Each promotion tip adds 3 seconds to the hint delay, e.g. 2 tips give 6000 ms. Null tips
+        // count as 0, so there is no delay.
+        val tipsCount = newCart?.promotionTips?.size.intOrZero
+        modConfigRepository.updateLimitPurchaseHint(
+            promotionTips,
+            delayTime = tipsCount * 3000L,
+            limitPurchaseHint = newCart?.limitPurchaseHint
+        )
+    }
+
+    override fun getAction(): Action {
+        return action
+    }
+
+    override fun getCache(): StateFlow<Map<String, Any?>?> {
+        return cacheValue
+    }
+
+    // No SR kit info for reserved orders
+    override fun getValidSrKitInfo(): SrKitInfoRequest? {
+        val selectedTime = orderTimeRepository.getSelectedTime().value
+        // A missing selected time or a null isReserved counts as not reserved, so SR kit info is
+        // still returned.
+        return if (!selectedTime?.isReserved.toBooleanOrFalse) getSrKitInfo() else null
+    }
+
+    override fun getMenuSrKit(): MenuSRKit? = menuSrKit
+
+    /**
+     * The backing set itself is returned, not a copy, so callers see later additions and clears.
+     */
+    override fun getCartItemIds(): Set<String> {
+        return _cartItemIds
+    }
+
+    override fun resetSyncState() {
+        _cartItemIds.clear()
+    }
+
+    override fun removeCartItem(id: String?) {
+        if (id != null) {
+            // Null ids are ignored, and a repeated id is kept only once.
+            _cartItemIds.add(id)
+        }
+    }
+
+    override fun setSrKitRequest(srKitRequest: SrKitInfoRequest) {
+        DeliveryStore.saveSrKitInfoRequest(srKitRequest)
+    }
+
+    private fun createRequestBody(
+        srKitInfo: SrKitInfoRequest,
+        reserveOrderType: Int,
+        expectDate: String?,
+        operationType: Int?
+    ): ShoppingCartRequestBody {
+        val logStoreId = ModStoreManagement.selectedStore.value?.id.orEmpty()
+        Logger.baseInfo("${LogEvent.LOG_MOP_MOD_CART_SYNC.type},$logStoreId")
+        val store = ModStoreManagement.selectedStore.value
+        val storeId = store?.id ?: ""
+        val plusApp = store?.isPlus.toBooleanOrFalse
+        val deliveryProvider = ModStoreManagement.getDeliveryProvider(reserveOrderType)
+        // Without a selected address, latitude and longitude are sent as empty strings.
+        val latitude = AddressManagement.getSelectedAddressLiveData()
+            .value?.latitude.orEmpty()
+        val longitude = AddressManagement.getSelectedAddressLiveData()
+            .value?.longitude.orEmpty()
+        // The cache is whatever the last cart response stored. After a cleared cart it is null,
+        // and the request carries no cache.
+        val cache = getCache().value
+        return ShoppingCartRequestBody(
+            storeId = storeId,
+            serviceType = reserveOrderType,
+            targetStoreId = expectDate,
+            cache = cache,
+            skuInfoRequest = srKitInfo,
+            optType = operationType,
+            plusApp = plusApp,
+            deliveryProvider = deliveryProvider,
+            latitude = latitude,
+            longitude = longitude
+        )
+    }
+
+}

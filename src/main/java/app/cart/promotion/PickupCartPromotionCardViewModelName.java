@@ -1,0 +1,10 @@
+package app.cart.promotion;
+
+public final class PickupCartPromotionCardViewModelName {
+  /**
+   * Literal class name, which does not follow renames of that class.
+   */
+  public static String getClassName() {
+    return "com.jaldara.cn.mop.cart.vm.PickupCartPromotionCardViewModel";
+  }
+}

@@ -1,0 +1,15 @@
+package app.cart.redeem.popup;
+
+/**
+ * Provides the view model key
+ */
+public final class ShoppingBagViewModelKeyProvider implements q.e.b_2<String> {
+    /**
+     * The key is the view model's class name, returned unchanged after q.e.d.e.
+     */
+    public static String getValidatedViewModelKey() {
+        String viewModelClassName = ShoppingBagViewModelName.getViewModelClassName();
+        q.e.d.e(viewModelClassName);
+        return viewModelClassName;
+    }
+}

@@ -1,0 +1,88 @@
+package app.coffeebean.data
+
+import app.coffeebean.data.api.CoffeeBeanApi
+import app.core.MainApplication
+import app.mvvm.extension.resourceOfRevamp
+import com.jaldara.cn.baselib.network.data.BffResponse
+import com.jaldara.cn.baselib.network.data.RevampResource
+import com.jaldara.cn.services.share.PosterShareInfo
+import com.jaldara.cn.obletor.coffeebean.data.model.AddTasteRecordRequestBody
+import com.jaldara.cn.obletor.coffeebean.data.model.AddTasteRecordResponseBody
+import com.jaldara.cn.obletor.coffeebean.data.model.CoffeeBeanDetail
+import com.jaldara.cn.obletor.coffeebean.data.model.CoffeeBeanList
+import com.jaldara.cn.obletor.coffeebean.data.model.CollectCoffeeBeanRequestBody
+import com.jaldara.cn.obletor.coffeebean.data.model.CollectCoffeeBeanResponse
+import com.jaldara.cn.obletor.coffeebean.data.model.GoTasteModel
+import com.jaldara.cn.obletor.coffeebean.data.model.GoTasteRequest
+import com.jaldara.cn.obletor.coffeebean.data.model.ShareCoffeeBeanRequestBody
+import com.jaldara.cn.obletor.coffeebean.data.model.TasteRecord
+
+/**
+ * Repository over CoffeeBeanApi. Only the list and taste-type calls are wrapped into a
+ * RevampResource; every other method returns the raw BffResponse, so its callers must check the
+ * result themselves.
+ */
+class CoffeeBeanRepositoryImpl(
+    private val coffeeBeanApi: CoffeeBeanApi
+) : CoffeeBeanRepository {
+
+    /**
+     * Wrapped by resourceOfRevamp, unlike the BffResponse methods below.
+     */
+    override suspend fun getTasteType(request: GoTasteRequest): RevampResource<List<GoTasteModel>> =
+        resourceOfRevamp {
+            coffeeBeanApi.goToTaste(request)
+        }
+
+    override suspend fun getCoffeeBeanList(): RevampResource<CoffeeBeanList> =
+        resourceOfRevamp {
+            coffeeBeanApi.getCoffeeBeans()
+        }
+
+    override suspend fun getPosterShareInfo(
+        code: String,
+        name: String,
+        wishes: String,
+        title: String
+    ): BffResponse<PosterShareInfo> {
+        val req = ShareCoffeeBeanRequestBody(
+            code = code,
+            name = name,
+            wishes = wishes,
+            title = title
+        )
+        return coffeeBeanApi.shareCoffeeBean(req)
+    }
+
+    override suspend fun addTasteRecord(request: AddTasteRecordRequestBody): BffResponse<AddTasteRecordResponseBody> {
+        return coffeeBeanApi.addTasteRecord(request)
+    }
+
+    /**
+     * A null id is passed into the request body unchanged.
+     */
+    override suspend fun collectCoffeeBean(
+        id: Int?,
+        collection: String
+    ): BffResponse<CollectCoffeeBeanResponse> {
+        val req = CollectCoffeeBeanRequestBody(
+            id = id,
+            collection = collection
+        )
+        return coffeeBeanApi.collectCoffeeBean(req)
+    }
+
+    override suspend fun getCoffeeBeanDetail(
+        productId: String,
+        beanCode: String
+    ): BffResponse<CoffeeBeanDetail> {
+        // Chooses the "auth" or "default" path segment from the session state at call time, so the
+        // same call reaches a different endpoint before and after login.
+        val loginState = if (MainApplication.instance.hasSessionToken) "auth" else "default"
+        return coffeeBeanApi.getCoffeeBeanDetail(loginState,productId, beanCode)
+    }
+
+    override suspend fun getTasteRecord(sku: String): BffResponse<TasteRecord> {
+        return coffeeBeanApi.getTasteRecord(sku)
+    }
+}

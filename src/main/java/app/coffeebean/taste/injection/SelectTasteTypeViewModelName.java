@@ -1,0 +1,11 @@
+package app.coffeebean.taste.injection;
+
+public final class SelectTasteTypeViewModelName {
+  /**
+   * The class name is kept as a literal, so renaming or moving the view model leaves this string
+   * unchanged.
+   */
+  public static String getName() {
+    return "com.jaldara.cn.obletor.coffeebean.taste.SelectTasteTypeViewModel";
+  }
+}

@@ -1,0 +1,15 @@
+package app.combo.fragment.injector;
+
+import q.e.b_2;
+import q.e.d;
+
+/**
+ * Takes the name from the matching Name class so the string exists once.
+ */
+public final class PickupBaseOptionalComboViewModelNameProvider implements b_2<String> {
+    public static String getClassName() {
+        String className = PickupBaseOptionalComboViewModelName.getClassName();
+        d.e(className);
+        return (String) className;
+    }
+}

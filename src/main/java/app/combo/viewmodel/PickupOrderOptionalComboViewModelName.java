@@ -1,0 +1,10 @@
+package app.combo.viewmodel;
+
+/**
+ * Must match the view model's fully qualified name exactly; update when that class moves.
+ */
+public final class PickupOrderOptionalComboViewModelName {
+    public static String getClassName() {
+        return "com.jaldara.cn.mop.combo.vm.PickupOrderOptionalComboViewModel";
+    }
+}

@@ -1,0 +1,41 @@
+package app.core.feature.delivery.menu.activity;
+
+import com.jaldara.cn.delivery.coupon.vm.DeliveryRetentionCouponViewModel;
+import com.jaldara.cn.delivery.menu.activity.DeliveryActivity;
+import com.jaldara.cn.delivery.widget.PromotionsBinder;
+
+import app.delivery.api.group.DeliveryGroupApi;
+import app.di.component.CouponComponentManager;
+
+import q.b_2;
+
+/**
+ * Each setter writes one activity field directly, with no null check or copy.
+ */
+public final class DeliveryActivityMembersInjector implements b_2<DeliveryActivity> {
+  public static void injectRetentionCouponFactory(DeliveryActivity instance,
+      DeliveryRetentionCouponViewModel.Factory retentionCouponFactory) {
+    instance.retentionCouponFactory = retentionCouponFactory;
+  }
+
+  /**
+   * The parameter name differs from the field: sessionProvider is stored in headerBinding.
+   */
+  public static void injectSessionProvider(DeliveryActivity instance,
+      CouponComponentManager sessionProvider) {
+    instance.headerBinding = sessionProvider;
+  }
+
+  /**
+   * The parameter name differs from the field: menuFactory is stored in modDataManager.
+   */
+  public static void injectMenuFactory(DeliveryActivity instance,
+      DeliveryGroupApi menuFactory) {
+    instance.modDataManager = menuFactory;
+  }
+
+  public static void injectPromotionsBinder(DeliveryActivity instance,
+      PromotionsBinder promotionsBinder) {
+    instance.promotionsBinder = promotionsBinder;
+  }
+}

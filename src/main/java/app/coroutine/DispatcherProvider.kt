@@ -1,0 +1,11 @@
+package app.coroutine
+
+import kotlin.coroutines.CoroutineContext
+
+/**
+ * Callers get the coroutine context from this provider rather than choosing a dispatcher
+ * themselves.
+ */
+interface DispatcherProvider {
+    fun dispatcher(): CoroutineContext
+}

@@ -1,0 +1,16 @@
+package app.deeplink.docs;
+
+import app.docs.RouterDocLoader;
+
+/**
+ * Documents the account links under the key "account". Some parameters, such as scenario, tab and
+ * group, accept only a fixed set of values. Those values appear only inside the description text,
+ * so nothing in this file checks them.
+ */
+public class AccountLinks {
+    public static void register() {
+        // @formatter:off
+        RouterDocLoader.addInformation(("{\"account\":[{\"name\":\"sbuxcn://promotion-rule\",\"description\":\"跳转到活动详情页面\",\"parameters\":{\"id\":\" 活动id\"}},{\"name\":\"sbuxcn://account-invoice-manager\",\"description\":\"跳转到发票管理页面\"},{\"name\":\"sbuxcn://terms-licenses\",\"description\":\"条款与证照\"},{\"name\":\"sbuxcn://account-security\",\"description\":\"账户与安全\"},{\"name\":\"sbuxcn://account-general-setting\",\"description\":\"设置页面\"},{\"name\":\"sbuxcn://account-feedback\",\"description\":\"使用反馈\"},{\"name\":\"sbuxcn://upload-log\",\"description\":\"上传日志\"},{\"name\":\"sbuxcn://star-record\",\"description\":\"星星记录\"},{\"name\":\"sbuxcn://account-edit\",\"description\":\"跳转到个人信息页面\"},{\"name\":\"sbuxcn://rewards\",\"description\":\"跳转到星享好礼页面\"},{\"name\":\"sbuxcn://shortcut-upgrade\",\"description\":\"跳转到快捷升级页面\"},{\"name\":\"sbuxcn://mod-ccc-online\",\"description\":\"跳转到在线客服页面\",\"parameters\":{\"scenario\":\" 客服场景,可选值有account/liveMap/activityDetail/pickUp/room/cip\",\"orderId\":\" 订单id\"}},{\"name\":\"sbuxcn://account-rewards\",\"description\":\"跳转到会员权益页面\",\"parameters\":{\"level\":\" 权益页面等级\",\"position\":\" level指定的等级下楼层位置\"}},{\"name\":\"sbuxcn://account-reward-card\",\"description\":\"跳转到我的星享卡页面\"},{\"name\":\"sbuxcn://transaction-history\",\"description\":\"跳转到订单列表页面\",\"parameters\":{\"tab\":\" 订单列表tab,可选值有All/Online_Order/Card_Purchases/Star_Benefits\"}},{\"name\":\"sbuxcn://msr-txn\",\"description\":\"跳转到订单列表页面\"},{\"name\":\"sbuxcn://account-transaction-srkit-order-detail\",\"description\":\"跳转到消费记录星礼包详情页面\",\"parameters\":{\"orderId\":\" 订单号\",\"channel\":\" 订单生成渠道\"}},{\"name\":\"sbuxcn://h5-webview\",\"description\":\"加载H5页面\",\"parameters\":{\"onlyShowInHome\":\" 页面是否只在首页显示,默认为false\",\"useCache\":\" 页面是否启用缓存加载\",\"isLazyShow\":\" 页面是否延迟加载,默认为false\",\"title\":\" 页面的标题\",\"url\":\" 要加载网页的地址\",\"group\":\" 页面所属的组,可选值有universal/campaign/termAndFAQ, 默认为universal\"}},{\"name\":\"sbuxcn://account-change-phone-number\",\"description\":\"跳转到修改手机号页面\"},{\"name\":\"sbuxcn://my-award\",\"description\":\"跳转到我的奖品\"},{\"name\":\"sbuxcn://account-bundle\",\"description\":\"跳转到账户绑定页面\"},{\"name\":\"sbuxcn://account-message-notification\",\"description\":\"跳转到消息隐私页面\"},{\"name\":\"sbuxcn://account-order-manager\",\"description\":\"跳转到订单管理Tab\",\"parameters\":{\"tab\":\" 订单列表tab,可选值有ECommerce/Parlor/Card_Purchases/Delivery/Pickup\"}},{\"name\":\"sbuxcn://batch_invoice\",\"description\":\"跳转到开票页面\",\"parameters\":{\"orderNo\":\" 订单号\",\"channel\":\" 订单生成渠道\",\"channelOrderNo\":\" 渠道订单号\"}},{\"name\":\"sbuxcn://create-invoice\",\"description\":\"跳转到开票页面\",\"parameters\":{\"orderNo\":\" 订单号\",\"channel\":\" 订单生成渠道\",\"channelOrderNo\":\" 渠道订单号\"}},{\"name\":\"sbuxcn://invoice-detail\",\"description\":\"跳转到发票详情页\",\"parameters\":{\"invoice_apply_no\":\" 订单生成渠道\"}},{\"name\":\"sbuxcn://batch_invoice_list\",\"description\":\"跳转到发票列表页面\"}]}"));
+        // @formatter:on
+    }
+}

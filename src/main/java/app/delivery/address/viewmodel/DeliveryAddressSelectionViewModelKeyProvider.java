@@ -1,0 +1,15 @@
+package app.delivery.address.viewmodel;
+
+/**
+ * Provides the view model key
+ */
+public final class DeliveryAddressSelectionViewModelKeyProvider implements q.e.b_2<String> {
+    /**
+     * The key is the view model's fully qualified class name, returned unchanged after q.e.d.e.
+     */
+    public static String getValidatedViewModelKey() {
+        String viewModelClassName = DeliveryAddressSelectionViewModelName.getViewModelClassName();
+        q.e.d.e(viewModelClassName);
+        return viewModelClassName;
+    }
+}

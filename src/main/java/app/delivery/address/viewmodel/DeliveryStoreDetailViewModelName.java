@@ -1,0 +1,13 @@
+package app.delivery.address.viewmodel;
+
+/**
+ * Resolves the view model class name
+ */
+public final class DeliveryStoreDetailViewModelName {
+    /**
+     * Fully qualified class name; renaming or moving that class leaves this literal stale.
+     */
+    public static String getViewModelClassName() {
+        return "com.jaldara.cn.delivery.address.viewmodel.DeliveryStoreDetailViewModel";
+    }
+}

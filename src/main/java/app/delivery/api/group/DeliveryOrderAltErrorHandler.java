@@ -1,0 +1,21 @@
+package app.delivery.api.group;
+
+import y.a.w.e;
+
+/**
+ * Stateless shared instance; each error goes to toDataException.
+ */
+public final class DeliveryOrderAltErrorHandler implements e {
+
+    public static final DeliveryOrderAltErrorHandler INSTANCE = new DeliveryOrderAltErrorHandler();
+
+    private DeliveryOrderAltErrorHandler() {}
+
+    @Override
+    public final void accept(Object data) {
+        Object error = data;
+        // Any input that is not a Throwable throws ClassCastException here.
+        DeliveryDataManagerImpl.toDataException((Throwable) error);
+        throw null;
+    }
+}

@@ -1,0 +1,21 @@
+package app.delivery.api.group;
+
+import y.a.w.e;
+
+/**
+ * Stateless shared instance; each error goes to toDataExceptionOnError.
+ */
+public final class DeliveryOrderErrorHandler implements e {
+
+    public static final DeliveryOrderErrorHandler INSTANCE = new DeliveryOrderErrorHandler();
+
+    private DeliveryOrderErrorHandler() {}
+
+    @Override
+    public final void accept(Object data) {
+        Object error = data;
+        // Any input that is not a Throwable throws ClassCastException here.
+        DeliveryDataManagerImpl.toDataExceptionOnError((Throwable) error);
+        throw null;
+    }
+}

@@ -1,0 +1,172 @@
+package app.delivery.binding2;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.ViewDataBinding;
+
+import app.blur.ViewExtensionsKt;
+import app.common.binding.VisibilityBindingKt;
+import app.delivery.nav.BindingIds;
+import com.jaldara.cn.mod.R$color;
+import com.jaldara.cn.mod.R$id;
+
+public class FragmentDeliveryCccDialogBinding2
+  extends FragmentDeliveryCccDialogBinding {
+
+  @Nullable
+  public static final ViewDataBinding.h_2 sparseDefault = null;
+  @Nullable
+  public static final SparseIntArray viewIdMap = new SparseIntArray();
+  // bit 0: cccVisible, bit 1: cccEnabled, bit 2: initial bind
+  public long dirtyFlags = -1L;
+  @NonNull
+  public final LinearLayout rootLayout;
+  @NonNull
+  public final View divider;
+  @NonNull
+  public final View divider2;
+
+  static {
+    // Slots 0 to 6 are the views cast in the constructor; these two ids fill slots 7 and 8 of the
+    // 9 requested.
+    viewIdMap.put(R$id.tvOnlineChat, 7);
+    viewIdMap.put(R$id.tvPhoneCall, 8);
+  }
+
+  public FragmentDeliveryCccDialogBinding2(@Nullable j.k.e bindingComponent,
+      @NonNull View root) {
+    this(bindingComponent, root, k0(bindingComponent, root, 9, sparseDefault, viewIdMap));
+  }
+
+  public FragmentDeliveryCccDialogBinding2(j.k.e bindingComponent, View root,
+      Object[] bindings) {
+    super(bindingComponent, root, 0, (LinearLayout) bindings[1], (AppCompatTextView) bindings[6],
+        (AppCompatTextView) bindings[7], (AppCompatTextView) bindings[8],
+        (AppCompatTextView) bindings[2], (AppCompatTextView) bindings[4]);
+    this.contentLayout.setTag(null);
+    this.rootLayout = (LinearLayout) bindings[0];
+    this.rootLayout.setTag(null);
+    this.divider = (View) bindings[3];
+    this.divider.setTag(null);
+    this.divider2 = (View) bindings[5];
+    this.divider2.setTag(null);
+    this.footerText.setTag(null);
+    this.collapsedText.setTag(null);
+    this.expandedText.setTag(null);
+    z0(root);
+    h0();
+  }
+
+  @Override
+  public void h0() {
+    synchronized (this) {
+      // Setting only the initial-bind bit is enough. It falls inside both 0x5 and 0x6, so the next
+      // pass refreshes every view.
+      dirtyFlags = 0x4L;
+    }
+    q0();
+  }
+
+  @Override
+  public boolean f0() {
+    synchronized (this) {
+      if (dirtyFlags != 0) {
+        return true;
+      }
+    }
+    return false;
+  }
+
+  @Override
+  public boolean B0(int variableId, @Nullable Object variable) {
+    boolean variableSet = true;
+    if (BindingIds.cccVisible == variableId) {
+      // The cast throws ClassCastException for a non-Boolean value; null is passed through to the
+      // setter.
+      setCccVisible((Boolean) variable);
+    }
+    else if (BindingIds.cccEnabled == variableId) {
+      setCccEnabled((Boolean) variable);
+    }
+    else {
+      // Unknown ids are reported as not handled.
+      variableSet = false;
+    }
+    return variableSet;
+  }
+
+  @Override
+  public void setCccVisible(@Nullable Boolean CccVisible) {
+    // The value is kept in mIsExpanded, which drives divider2 and expandedText.
+    this.mIsExpanded = CccVisible;
+    synchronized (this) {
+      dirtyFlags |= 0x1L;
+    }
+    h(BindingIds.cccVisible);
+    super.q0();
+  }
+
+  @Override
+  public void setCccEnabled(@Nullable Boolean CccEnabled) {
+    // The value is kept in mIsCollapsed, which drives divider and collapsedText.
+    this.mIsCollapsed = CccEnabled;
+    synchronized (this) {
+      dirtyFlags |= 0x2L;
+    }
+    h(BindingIds.cccEnabled);
+    super.q0();
+  }
+
+  @Override
+  public boolean m0(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  public void I() {
+    long dirtyFlags = 0;
+    boolean androidxDatabindingViewDataBindingSafeUnboxIsExpanded = false;
+    boolean androidxDatabindingViewDataBindingSafeUnboxIsCollapsed = false;
+
+    // Snapshot and clear under the lock, so a setter that runs during this pass sets its bit for
+    // the next pass instead of losing it.
+    synchronized (this) {
+      dirtyFlags = this.dirtyFlags;
+      this.dirtyFlags = 0;
+    }
+    Boolean cccVisible = this.mIsExpanded;
+    Boolean cccEnabled = this.mIsCollapsed;
+    // 0x5 is the cccVisible bit or the initial bind. For example, after setCccVisible alone the
+    // flags are 0x1, so only divider2 and expandedText are touched.
+    if ((dirtyFlags & 0x5L) != 0) {
+
+      androidxDatabindingViewDataBindingSafeUnboxIsExpanded = w0(cccVisible);
+    }
+    if ((dirtyFlags & 0x6L) != 0) {
+
+      androidxDatabindingViewDataBindingSafeUnboxIsCollapsed = w0(cccEnabled);
+    }
+    // The backgrounds depend on no variable. They are applied only on a full rebind (0x4) and
+    // never after a single setter call.
+    if ((dirtyFlags & 0x4L) != 0) {
+
+      ViewExtensionsKt.setGradientBackground(this.contentLayout, Z(contentLayout, R$color.appres_true_white), 0, 0, 0, 0, 0, 8, 0, 0, 0, 0);
+      ViewExtensionsKt.setGradientBackground(this.footerText, Z(footerText, R$color.appres_true_white), 0, 0, 0, 0, 0, 8, 0, 0, 0, 0);
+    }
+    if ((dirtyFlags & 0x6L) != 0) {
+
+      VisibilityBindingKt.setViewVisible(this.divider, androidxDatabindingViewDataBindingSafeUnboxIsCollapsed);
+      VisibilityBindingKt.setViewVisible(this.collapsedText, androidxDatabindingViewDataBindingSafeUnboxIsCollapsed);
+    }
+    if ((dirtyFlags & 0x5L) != 0) {
+
+      VisibilityBindingKt.setViewVisible(this.divider2, androidxDatabindingViewDataBindingSafeUnboxIsExpanded);
+      VisibilityBindingKt.setViewVisible(this.expandedText, androidxDatabindingViewDataBindingSafeUnboxIsExpanded);
+    }
+  }
+}

@@ -1,0 +1,132 @@
+package app.delivery.binding2;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+import androidx.viewpager.widget.ViewPager;
+
+import app.delivery.nav.BindingIds;
+import app.gallery.listener.PositionClickListener;
+
+import com.jaldara.cn.alvidex.custom.FloatingResizableActionPillCompact;
+import com.jaldara.cn.delivery.ui.GalleryViewModel;
+import com.jaldara.cn.mod.R$id;
+
+import j.k.e;
+
+/**
+ * Only the 0x2 bit attaches the click listener; a view-model change (0x1) alone needs no rebind,
+ * because onClicked reads viewModel at click time.
+ */
+public class GalleryBinding extends DeliveryGalleryBinding implements PositionClickListener.ClickHandler {
+    @Nullable
+    public final View.OnClickListener actionClickListener;
+    // 0x1: view model changed, 0x2: all bindings invalidated
+    public long mDirtyFlags = -1L;
+    @NonNull
+    public final FrameLayout mboundView0;
+
+    /**
+     * Only the viewModel id is handled; any other id returns false and leaves the binding
+     * unchanged.
+     */
+    public boolean B0(int i, @Nullable Object obj) {
+        if (BindingIds.viewModel == i) {
+            setViewModel((GalleryViewModel)obj);
+            return true;
+        } else {
+            return false;
+        }
+    }
+
+    @Override
+    public void setViewModel(@Nullable GalleryViewModel galleryViewModel) {
+        this.viewModel = galleryViewModel;
+        synchronized(this) {
+            this.mDirtyFlags |= 1L;
+        }
+        this.h(BindingIds.viewModel);
+        super.q0();
+    }
+
+    public boolean f0() {
+        synchronized(this) {
+            return this.mDirtyFlags != 0L;
+        }
+    }
+
+    public void h0() {
+        synchronized(this) {
+            // Replaces any pending bits with 0x2 alone, so the next I() pass re-attaches the click
+            // listener.
+            this.mDirtyFlags = 2L;
+        }
+        this.q0();
+    }
+
+    public GalleryBinding(@Nullable e dataBindingComponent, @NonNull View view) {
+        // 3 is the number of bound views; the other constructor reads them from objArray slots 0
+        // to 2.
+        this(dataBindingComponent, view, k0(dataBindingComponent, view, 3, includes, sViewsWithIds));
+    }
+
+    public GalleryBinding(e dataBindingComponent, View view, Object[] objArray) {
+        super(dataBindingComponent, view, 0,
+                (FloatingResizableActionPillCompact) objArray[1],
+                (ViewPager) objArray[2]);
+        this.mboundView0 = (FrameLayout) objArray[0];
+        this.mboundView0.setTag(null);
+        this.actionPill.setTag(null);
+        z0(view);
+        // Assigned before h0() marks everything dirty, so the listener exists when I() attaches
+        // it.
+        this.actionClickListener = new PositionClickListener(this, 1);
+        h0();
+    }
+
+    @Override
+    public void I() {
+        long j;
+        synchronized(this) {
+            // Flags are read and cleared under one lock, so a bit set by setViewModel after this
+            // point waits for the next pass.
+            j = this.mDirtyFlags;
+            this.mDirtyFlags = 0L;
+        }
+
+        if ((j & 2) != 0) {
+            actionPill.setOnClickListener(actionClickListener);
+        }
+
+    }
+
+    @Override
+    public boolean m0(int n, Object o, int n2) {
+        return false;
+    }
+
+    @Nullable
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+    @Nullable
+    public static final ViewDataBinding.h_2 includes = null;
+
+    static {
+        sViewsWithIds.put(R$id.viewPager, 2);
+    }
+
+    @Override
+    public final void onClicked(int position, View view) {
+        boolean hasViewModel;
+        // The field is read once so the null check and the call see the same instance; the
+        // position argument is ignored.
+        GalleryViewModel galleryViewModel = this.viewModel;
+        hasViewModel = galleryViewModel != null;
+        if (hasViewModel) {
+            galleryViewModel.selectCurrent();
+        }
+    }
+}

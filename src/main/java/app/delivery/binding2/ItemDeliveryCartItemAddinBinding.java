@@ -1,0 +1,82 @@
+package app.delivery.binding2;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+
+import com.jaldara.cn.mod.R$id;
+
+public class ItemDeliveryCartItemAddinBinding extends TextPairBinding {
+
+  @Nullable
+  public static final ViewDataBinding.h_2 sparseDefault = null;
+  @Nullable
+  public static final SparseIntArray viewIdMap = new SparseIntArray();
+  public long dirtyFlags = -1L;
+  @NonNull
+  public final LinearLayout root;
+
+  static {
+    // Slot 0 is the root LinearLayout; these two ids fill slots 1 and 2 of the 3 requested.
+    viewIdMap.put(R$id.addInItem, 1);
+    viewIdMap.put(R$id.addInItemPrice, 2);
+  }
+
+  public ItemDeliveryCartItemAddinBinding(@Nullable j.k.e bindingComponent,
+      @NonNull View root) {
+    this(bindingComponent, root, k0(bindingComponent, root, 3, sparseDefault, viewIdMap));
+  }
+
+  public ItemDeliveryCartItemAddinBinding(j.k.e bindingComponent, View root,
+      Object[] bindings) {
+    super(bindingComponent, root, 0, (TextView) bindings[1], (TextView) bindings[2]
+        );
+    this.root = (LinearLayout) bindings[0];
+    this.root.setTag(null);
+    // Here root is the constructor parameter, not the field of the same name, which holds the
+    // LinearLayout from slot 0.
+    z0(root);
+    h0();
+  }
+
+  @Override
+  public void h0() {
+    synchronized (this) {
+      dirtyFlags = 0x1L;
+    }
+    q0();
+  }
+
+  @Override
+  public boolean f0() {
+    synchronized (this) {
+      if (dirtyFlags != 0) {
+        return true;
+      }
+    }
+    return false;
+  }
+
+  @Override
+  public boolean B0(int variableId, @Nullable Object variable) {
+    boolean variableSet = true;
+    return variableSet;
+  }
+
+  @Override
+  public boolean m0(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  public void I() {
+    synchronized (this) {
+      dirtyFlags = 0;
+    }
+  }
+}

@@ -1,0 +1,156 @@
+package app.delivery.binding2;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Guideline;
+import androidx.databinding.ViewDataBinding;
+
+import app.delivery.nav.BindingIds;
+import com.jaldara.cn.mod.R;
+import com.jaldara.cn.ui.view.BubbleLayout;
+
+public class ModConfirmDeliveryBinding extends OrderBubbleBinding {
+
+    @Nullable
+    public static final ViewDataBinding.h_2 sIncludes;
+    @Nullable
+    public static final SparseIntArray sViewsWithIds;
+    @NonNull
+    public final ConstraintLayout mboundView0;
+    // Bit 0: first included item, bit 1: second included item, bit 2: full rebind
+    public long mDirtyFlags = -1L;
+
+    public ModConfirmDeliveryBinding(@Nullable j.k.e bindingComponent, @NonNull View root) {
+        // The 8 is the size of the bindings array. Slot 0 is the root, slots 1 and 2 are the
+        // included rows, and slots 3 to 7 are the views listed in sViewsWithIds.
+        this(bindingComponent, root, k0(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+    }
+
+    @Override
+    public boolean B0(int variableId, @Nullable Object variable) {
+        return true;
+    }
+
+    @Override
+    public boolean m0(int localFieldId, Object object, int fieldId) {
+        // Field 0 is the primary row and field 1 the secondary row. Any other id is ignored and
+        // reports no change.
+        switch(localFieldId) {
+            case 0:
+                return onChangePrimaryModel((DeliveryProductItemBinding)object, fieldId);
+            case 1:
+                return onChangeSecondaryModel((DeliveryProductItemBinding)object, fieldId);
+        }
+        return false;
+    }
+
+    @Override
+    public void y0(@Nullable j.q.x_2 lifecycleOwner) {
+        super.y0(lifecycleOwner);
+        bottomItem.y0(lifecycleOwner);
+        topItem.y0(lifecycleOwner);
+
+    }
+
+    public final boolean onChangePrimaryModel(DeliveryProductItemBinding PrimaryModel, int fieldId) {
+        // Only a modelId change marks bit 0. Other field changes on the row report false.
+        if (fieldId == BindingIds.modelId) {
+            synchronized(this) {
+                mDirtyFlags = mDirtyFlags | 1L;
+            }
+
+            return true;
+        } else {
+            return false;
+        }
+    }
+
+    public final boolean onChangeSecondaryModel(DeliveryProductItemBinding SecondaryModel, int fieldId) {
+        if (fieldId == BindingIds.modelId) {
+            synchronized(this) {
+                mDirtyFlags = mDirtyFlags | 2L;
+            }
+
+            return true;
+        } else {
+            return false;
+        }
+    }
+
+    @Override
+    public void I() {
+        synchronized(this) {
+            // Every bit is cleared without being read, so each pass does the same work on both
+            // rows whatever was pending.
+            mDirtyFlags = 0L;
+        }
+
+        ViewDataBinding.R(bottomItem);
+        ViewDataBinding.R(topItem);
+    }
+
+    @Override
+    public boolean f0() {
+        synchronized(this) {
+            // Own bits are checked under the lock, and the rows are asked only after it is
+            // released. A pending change in either row counts as pending here.
+            if (mDirtyFlags != 0L) {
+                return true;
+            }
+        }
+
+        if (bottomItem.f0()) {
+            return true;
+        } else if (topItem.f0()) {
+            return true;
+        } else {
+            return false;
+        }
+    }
+
+    @Override
+    public void h0() {
+        synchronized(this) {
+            // Replaces any pending row bits with the full-rebind bit before both rows are reset
+            // too.
+            mDirtyFlags = 4L;
+        }
+
+        bottomItem.h0();
+        topItem.h0();
+        q0();
+    }
+
+    // Two included delivery-mode rows plus the views looked up by id
+    static {
+        // Both includes use the same layout and fill slots 1 and 2.
+        sIncludes = new ViewDataBinding.h_2(8);
+        String[] _includes4 = new String[]{"item_mod_confirm_delivery_mode", "item_mod_confirm_delivery_mode"};
+        int[] _includes5 = new int[]{1, 2};
+        int[] _includes6 = new int[]{R.layout.item_mod_confirm_delivery_mode, R.layout.item_mod_confirm_delivery_mode};
+        sIncludes.a(0, _includes4, _includes5, _includes6);
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.tvDeliveryTitle, 3);
+        sViewsWithIds.put(R.id.line, 4);
+        sViewsWithIds.put(R.id.guideline, 5);
+        sViewsWithIds.put(R.id.bubble, 6);
+        sViewsWithIds.put(R.id.tvOuterOperation, 7);
+    }
+
+    public ModConfirmDeliveryBinding(j.k.e bindingComponent, View root, Object[] bindings) {
+        // Slot 2 is passed before slot 1 in this call.
+        super(bindingComponent, root, 2, (BubbleLayout) bindings[6], (Guideline) bindings[5], (View) bindings[4],
+                (DeliveryProductItemBinding) bindings[2], (DeliveryProductItemBinding) bindings[1],
+                (AppCompatTextView) bindings[3], (AppCompatTextView) bindings[7]);
+        mboundView0 = (ConstraintLayout) bindings[0];
+        mboundView0.setTag(null);
+        z0(root);
+        // The first pass starts from the full-rebind bit rather than from the initial -1.
+        h0();
+    }
+}

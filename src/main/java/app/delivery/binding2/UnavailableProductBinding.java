@@ -1,0 +1,134 @@
+package app.delivery.binding2;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+import app.delivery.nav.BindingIds;
+import app.mop.common.format.ProductViewBindingsKt;
+import com.jaldara.cn.baseui.product.SbuxProductView;
+import com.jaldara.cn.mod.R;
+import com.jaldara.cn.drarovan.base.view.NoToggleCheckBox;
+import com.jaldara.cn.drarovan.confirm.entry.response.GwpPopupProduct;
+
+public class UnavailableProductBinding extends GwpProductGiftBinding {
+
+    @Nullable
+    public static final ViewDataBinding.h_2 sIncludes;
+    @Nullable
+    public static final SparseIntArray sViewsWithIds;
+    @NonNull
+    public final ConstraintLayout mboundView0;
+    // Bit 0: product changed, bit 1: full rebind
+    public long mDirtyFlags = -1L;
+
+    public UnavailableProductBinding(@Nullable j.k.e bindingComponent, @NonNull View root) {
+        // Five slots: root at 0, productView at 1, nameText at 2, checkBox at 3, tvGift at 4.
+        this(bindingComponent, root, k0(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+    }
+
+    @Override
+    public boolean B0(int variableId, @Nullable Object variable) {
+        boolean variableSet = true;
+        // Only gwpProduct is accepted. Any other id returns false and leaves the state unchanged.
+        if (BindingIds.gwpProduct == variableId) {
+            this.setGwpProduct((GwpPopupProduct) variable);
+        } else {
+            variableSet = false;
+        }
+
+        return variableSet;
+    }
+
+    @Override
+    public boolean m0(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public void I() {
+        long dirtyFlags = 0L;
+        // The flags are copied and cleared under the lock. A setGwpProduct arriving after this
+        // sets bit 0 again and gets its own pass.
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0L;
+        }
+
+        GwpPopupProduct gwpProduct = this.gwpProduct;
+        java.lang.String nameTextGwpProductName = null;
+        boolean gwpProductChecked = false;
+        java.lang.String boundProductViewDefaultImage = null;
+        // The mask 3 covers both bits, so a product change and a full rebind both refresh all
+        // three views.
+        long dirtyFlagsAnd = dirtyFlags & 3L;
+        if (dirtyFlagsAnd != 0L) {
+            // With a null product the views get a null name and image and an unchecked box.
+            if (gwpProduct != null) {
+                nameTextGwpProductName = gwpProduct.getName();
+                boundProductViewDefaultImage = gwpProduct.getDefaultImage();
+                gwpProductChecked = gwpProduct.getChecked();
+            }
+        }
+        if (dirtyFlagsAnd != 0L) {
+            j.k.r.a.a(checkBox, gwpProductChecked);
+            ProductViewBindingsKt.setProductView(this.productView, boundProductViewDefaultImage);
+            j.k.r.e.h(nameText, nameTextGwpProductName);
+        }
+    }
+
+    @Override
+    public void setGwpProduct(@Nullable GwpPopupProduct GwpProduct) {
+        // The field is written before the bit is set, so a pass that sees the bit reads the new
+        // product.
+        this.gwpProduct = GwpProduct;
+        synchronized(this) {
+            mDirtyFlags = mDirtyFlags | 1L;
+        }
+
+        this.h(BindingIds.gwpProduct);
+        super.q0();
+    }
+
+    @Override
+    public boolean f0() {
+        synchronized(this) {
+            if (mDirtyFlags != 0L) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public void h0() {
+        synchronized(this) {
+            mDirtyFlags = 2L;
+        }
+
+        q0();
+    }
+
+    static {
+        sIncludes = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.tvGift, 4);
+    }
+
+    public UnavailableProductBinding(j.k.e bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0, (NoToggleCheckBox) bindings[3], (SbuxProductView) bindings[1],
+                (AppCompatTextView) bindings[2], (AppCompatTextView) bindings[4]);
+        checkBox.setTag(null);
+        productView.setTag(null);
+        mboundView0 = (ConstraintLayout) bindings[0];
+        mboundView0.setTag("layout/item_delivery_cart_unavailable_product_0");
+        nameText.setTag(null);
+        z0(root);
+        h0();
+    }
+}

@@ -1,0 +1,127 @@
+package app.delivery.callevio.adapter
+
+import android.annotation.SuppressLint
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
+import androidx.recyclerview.widget.RecyclerView
+import app.delivery.binding2.DeliveryCalleVioAdviseBinding
+import app.util3.onNoDoubleClick
+import app.viewutil.setVisible
+import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
+import com.jaldara.cn.delivery.common.model.DeliveryCalleVioAdviseProduct
+import com.jaldara.cn.delivery.common.model.DeliveryCalleVioComboGroup
+import com.jaldara.cn.delivery.common.model.DeliveryCalleVioProduct
+import com.jaldara.cn.mod.R
+
+/**
+ * A null product gives zero rows. Every row reads the same parent product.
+ */
+class CalleVioAdviseAdapter(private val product: DeliveryCalleVioProduct?) :
+    RecyclerView.Adapter<CalleVioAdviseAdapter.CalleVioAdviseViewHolder>() {
+
+    interface CalleVioAdviseListener {
+
+        fun onProductSelected(product: DeliveryCalleVioProduct)
+        fun onComboGroupSelected(group: DeliveryCalleVioComboGroup)
+        fun onAdviseAdd(product: DeliveryCalleVioProduct?, adviseProduct: DeliveryCalleVioAdviseProduct?)
+        fun onAdviseRemove(product: DeliveryCalleVioProduct?, adviseProduct: DeliveryCalleVioAdviseProduct?)
+        fun onAdviseTap(product: DeliveryCalleVioProduct?, adviseProduct: DeliveryCalleVioAdviseProduct?)
+    }
+
+    /**
+     * Until setListener is called, taps reach no one.
+     */
+    private var listener: CalleVioAdviseListener? = null
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): CalleVioAdviseViewHolder {
+        val binding: DeliveryCalleVioAdviseBinding = DataBindingUtil.inflate(
+            LayoutInflater.from(parent.context),
+            R.layout.adapter_advise_products,
+            parent,
+            false
+        )
+        return CalleVioAdviseViewHolder(binding.root, binding)
+    }
+
+    @SuppressLint("SetTextI18n")
+    override fun onBindViewHolder(holder: CalleVioAdviseViewHolder, position: Int) {
+        // getItemCount keeps position within adviseProducts, so this lookup stays in range.
+        val adviseProduct: DeliveryCalleVioAdviseProduct? = product?.adviseProducts?.get(position)
+
+        holder.binding.apply {
+
+            this.product = adviseProduct
+            // The icon depends on the parent product, so every row shows the same one.
+            typeIcon.setImageResource(if (this@CalleVioAdviseAdapter.product?.isDrink == true) R.drawable.list_icon_drink else R.drawable.list_icon_food)
+
+            recipeText.text = adviseProduct?.recipeText
+            if (this@CalleVioAdviseAdapter.product?.stockAvailable() == true) {
+                quantity.text = "0"
+            } else {
+                quantity.text = adviseProduct?.qty?.toString()
+            }
+
+            // Sum of qty over all advise products, with null counted as 0. For example, quantities
+            // 400 and 600 give 1000, which dims the add button.
+            var total = 0
+            this@CalleVioAdviseAdapter.product?.adviseProducts?.forEach { ap ->
+                total += ap.qty ?: 0
+            }
+
+            customization.onNoDoubleClick {
+                listener?.onAdviseTap(this@CalleVioAdviseAdapter.product, adviseProduct)
+            }
+
+            // Remove is live only when this row's qty is above 0. Otherwise a no-op handler
+            // replaces it, so a recycled row cannot fire an old remove.
+            if ((adviseProduct?.qty ?: 0) > 0) {
+                reduction.setImageResource(R.drawable.icon_reduction_pre)
+                reduction.setOnClickListener {
+                    listener?.onAdviseRemove(this@CalleVioAdviseAdapter.product, adviseProduct)
+                    SensorsDataAutoTrackHelper.trackViewOnClick(it)
+                }
+            } else {
+                reduction.setImageResource(R.drawable.icon_reduction)
+                reduction.onNoDoubleClick {
+                    //disabled
+                }
+            }
+
+            // The 1000 cap applies to the combined total, not to this row's qty.
+            if (total < 1000) {
+                addButton.alpha = 1f
+                addButton.setOnClickListener {
+                    listener?.onAdviseAdd(this@CalleVioAdviseAdapter.product, adviseProduct)
+                    SensorsDataAutoTrackHelper.trackViewOnClick(it)
+                }
+            } else {
+                addButton.alpha = 0.5f
+            }
+
+            // No divider under the last row.
+            if (position == itemCount - 1) {
+                line.setVisible(false)
+            } else {
+                line.setVisible(true)
+            }
+        }
+
+    }
+
+    /**
+     * Passing null stops all callbacks.
+     */
+    fun setListener(listener: CalleVioAdviseListener?) {
+        this.listener = listener
+    }
+
+    override fun getItemCount(): Int = product?.adviseProducts?.size ?: 0
+
+    class CalleVioAdviseViewHolder(view: View, dataBinding: DeliveryCalleVioAdviseBinding) :
+        RecyclerView.ViewHolder(view) {
+
+        val binding: DeliveryCalleVioAdviseBinding = dataBinding
+    }
+}

@@ -1,0 +1,27 @@
+package app.delivery.cart.items
+
+import app.delivery.cart.adapter.ProductViewHolder
+import app.drarovan.databinding.DraroVanCartMoreBinding
+import app.drarovan.ext.setDebouncedClickListener
+import com.jaldara.cn.delivery.common.model.DeliveryProductInCart
+
+/**
+ * 购物车列表中“更多”入口的 Holder，点击时回调 onMoreClick。
+ */
+class CartMoreHolder(private val binding: DraroVanCartMoreBinding, val onMoreClick: () -> Unit)
+    : ProductViewHolder(binding) {
+
+    init {
+        // Set once per holder. Debouncing keeps rapid taps from firing onMoreClick repeatedly.
+        binding.moreRoot.setDebouncedClickListener {
+            onMoreClick()
+        }
+    }
+
+    /**
+     * Nothing is bound, because this row shows no product data.
+     */
+    override fun bindProduct(product: DeliveryProductInCart, position: Int) {
+
+    }
+}

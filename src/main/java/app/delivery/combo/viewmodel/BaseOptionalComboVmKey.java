@@ -1,0 +1,16 @@
+package app.delivery.combo.viewmodel;
+
+import q.e.b_2;
+import q.e.d;
+
+public final class BaseOptionalComboVmKey implements b_2<String> {
+
+    /**
+     * The key is the class name string itself, the same reference passed to d.e.
+     */
+    public static String getViewModelKey() {
+        String className = BaseOptionalComboVmName.getViewModelClassName();
+        d.e(className);
+        return className;
+    }
+}

@@ -1,0 +1,12 @@
+package app.delivery.combo.viewmodel;
+
+public final class OrderOptionalComboVmName {
+
+    /**
+     * OrderOptionalComboVmKey returns this exact string, so renaming the view model class changes
+     * the key.
+     */
+    public static String getViewModelClassName() {
+        return "com.jaldara.cn.delivery.combo.vm.DeliveryOrderOptionalComboViewModel";
+    }
+}

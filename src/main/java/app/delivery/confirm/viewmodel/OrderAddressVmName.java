@@ -1,0 +1,12 @@
+package app.delivery.confirm.viewmodel;
+
+public final class OrderAddressVmName {
+
+    /**
+     * OrderAddressVmKey returns this exact string, so renaming the view model class changes the
+     * key.
+     */
+    public static String getViewModelClassName() {
+        return "com.jaldara.cn.delivery.confirm.vm.DeliveryOrderAddressViewModel";
+    }
+}

@@ -1,0 +1,34 @@
+package app.delivery.customize.viewmodel
+
+import android.os.Bundle
+import androidx.lifecycle.AbstractSavedStateViewModelFactory
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.ViewModel
+import androidx.savedstate.SavedStateRegistryOwner
+import app.delivery.product.customization.ProductCustomizationDetailVM
+import com.jaldara.cn.delivery.product.entry.CustomizationConfig
+import com.jaldara.cn.drarovan.cart.entry.response.CartProduct
+
+/**
+ * This saved-state factory passes product to the factory as cartProduct. product may be null, and
+ * defaultArgs gives the starting values of the handle.
+ */
+class ProductCustomizationViewModel(
+        private val factory: ProductCustomizationDetailVM.Factory,
+        private val product: CartProduct?,
+        private val customizationConfig: CustomizationConfig,
+        owner: SavedStateRegistryOwner,
+        defaultArgs: Bundle? = null
+) : AbstractSavedStateViewModelFactory(owner, defaultArgs) {
+    /**
+     * key and modelClass are ignored. The factory's model is cast to T unchecked, so any other
+     * requested class fails only when used.
+     */
+    override fun <T : ViewModel?> create(key: String, modelClass: Class<T>, handle: SavedStateHandle): T {
+        return this.factory.create(
+                cartProduct = this.product,
+                customizationConfig = this.customizationConfig,
+                handle = handle
+        ) as T
+    }
+}

@@ -1,0 +1,30 @@
+package app.delivery.di
+
+import androidx.room.Room
+import app.analytics.AnalyticsTracker
+import app.core.MainApplication
+import app.delivery.search.dao.SearchHistoryDao
+import com.jaldara.cn.delivery.core.mvvm.room.ModDataBase
+import dagger.Module
+import dagger.Provides
+
+@Module
+class DeliveryModule {
+
+    @Provides
+    fun provideAnalyticsTracker(app: MainApplication): AnalyticsTracker =
+        app.trackingHub
+
+    @Provides
+    fun provideModDataBase(app: MainApplication): ModDataBase {
+        // A schema version change drops and recreates mod.db instead of migrating, so stored rows
+        // are lost.
+        return Room.databaseBuilder(app, ModDataBase::class.java, "mod.db")
+            .fallbackToDestructiveMigration()
+            .build()
+    }
+
+    @Provides
+    fun provideRetentionCouponDao(db: ModDataBase): SearchHistoryDao =
+        db.getDao()
+}

@@ -1,0 +1,17 @@
+package app.delivery.geo
+
+import app.core.MainApplication
+import app.pickup.settings.DeliveryStore
+
+/**
+ * Both accessors lock the same file class, so get and set never overlap.
+ */
+@Synchronized
+fun MainApplication.getSharedCache(): HashMap<String, HashMap<String, String?>> {
+    return DeliveryStore.instance.orderSettings
+}
+
+@Synchronized
+fun MainApplication.setSharedCache(hashMap: HashMap<String, HashMap<String, String?>>) {
+    DeliveryStore.instance.orderSettings = hashMap
+}

@@ -1,0 +1,147 @@
+package app.delivery.product.customization
+
+import app.delivery.cart.api.CartRepository
+import app.cart.api.ReserveSelector
+import app.cart.api.ShoppingCartSync
+import app.delivery.api.group.DeliveryGroupApi
+import delivery.product.delegate.DeliveryRequestBodyFactory
+import app.delivery.product.repository.ProductRepository
+import app.util.ext.orZero
+import com.jaldara.cn.delivery.common.model.DeliveryAddProduct
+import com.jaldara.cn.delivery.common.model.DeliveryAddProductBody
+import com.jaldara.cn.delivery.common.model.DeliveryUpdateProductBody
+import com.jaldara.cn.delivery.product.entry.CustomizationAttribute
+import com.jaldara.cn.delivery.product.entry.CustomizationConfig
+import com.jaldara.cn.drarovan.cart.entry.response.CartProduct
+import com.jaldara.cn.drarovan.cart.entry.response.ShoppingCart
+import dagger.assisted.Assisted
+import dagger.assisted.AssistedFactory
+import dagger.assisted.AssistedInject
+import j.q.g0_2
+import j.q.n0
+
+internal class DeliveryProductCustomizationVM @AssistedInject constructor(
+    @Assisted cartProduct: CartProduct?,
+    @Assisted customizationConfig: CustomizationConfig,
+    productRepository: ProductRepository,
+    shoppingCartRepository: ShoppingCartSync,
+    orderTimeRepository: ReserveSelector,
+    cartRepository: CartRepository,
+    modDataManager: DeliveryGroupApi,
+    @Assisted savedStateHandle: n0,
+) : ProductCustomizationViewModel(
+    cartProduct,
+    customizationConfig,
+    productRepository,
+    shoppingCartRepository,
+    orderTimeRepository,
+    cartRepository,
+    modDataManager,
+    savedStateHandle
+) {
+
+    @AssistedFactory
+    interface Factory {
+        /**
+         * This factory accepts a null cartProduct, matching the constructor.
+         */
+        fun create(
+            cartProduct: CartProduct?,
+            customizationConfig: CustomizationConfig,
+            stateHandle: n0
+        ): DeliveryProductCustomizationVM
+    }
+
+    /**
+     * One builder per view model, created on the first add or update.
+     */
+    val productBodyBuilder: DeliveryRequestBodyFactory by lazy {
+        DeliveryRequestBodyFactory()
+    }
+
+    val addProductBodyData = g0_2<DeliveryAddProductBody>()
+    val editProductBodyData = g0_2<DeliveryAddProductBody>()
+    val updateCartBodyData = g0_2<DeliveryUpdateProductBody>()
+    override val isBadgeVisible: Boolean get() = editable
+    var editable = false
+
+    /**
+     * Builds a request body instead of calling the cart, and returns null.
+     */
+    override suspend fun addProductToCart(product: DeliveryAddProduct): ShoppingCart? {
+        val body = productBodyBuilder.createDefaultAddProductBody(
+            store = deliveryStore, product = product, reserveTime = reserveType3
+        )
+        // Each call sends the body to exactly one stream: editProductBodyData when
+        // customizationConfig.isUpdate is set, otherwise addProductBodyData.
+        if (customizationConfig.isUpdate) {
+            editProductBodyData.n(body)
+        } else {
+            addProductBodyData.n(body)
+        }
+        addProductSuccess.n(true)
+        return null
+    }
+
+    override suspend fun updateCustomization(
+        attribute: CustomizationAttribute,
+        addon: Int?,
+        mutualList: String?,
+        addExtras: List<String>
+    ): ShoppingCart? {
+        val body = productBodyBuilder.createUpdateBodyFromCartProduct(
+            store = deliveryStore,
+            cartProduct = cartProduct,
+            attribute = attribute,
+            reserveTime = reserveType3,
+            editType = addon,
+            addExtras = mutualList
+        )
+        // When no body can be built, nothing is sent and addProductSuccess is not set, so callers
+        // never see a success for that update.
+        if (body != null) {
+            updateCartBodyData.n(body)
+            addProductSuccess.n(true)
+        }
+        return null
+    }
+
+    /**
+     * specPrice fills both unitPrice and unitOriginPrice, and totalPrice fills totalOriginPrice. A
+     * null qty becomes 0.
+     */
+    override fun toDeliveryAddProduct(customizationAttribute: CustomizationAttribute): DeliveryAddProduct {
+        return DeliveryAddProduct(
+            productId = customizationAttribute.id.orEmpty(),
+            specId = customizationAttribute.specId,
+            productSku = customizationAttribute.sku.orEmpty(),
+            specSku = customizationAttribute.specSku.orEmpty(),
+            unitPrice = customizationAttribute.specPrice,
+            quantity = customizationAttribute.qty.orZero(),
+            addExtras = customizationAttribute.addExtras,
+            unitOriginPrice = customizationAttribute.specPrice,
+            totalOriginPrice = customizationAttribute.totalPrice,
+            tabCount = tabCount.e()
+        )
+    }
+
+    /**
+     * 由 [subtitle], [customizationDataLiveData], [quantity], [maxCount], [cartQuantity], [tabCount]
+     * 的当前值构造产品，空值取默认值
+     */
+    override fun createProductFromState(): DeliveryAddProduct {
+        // Unlike toDeliveryAddProduct, a missing quantity becomes 1 here, not 0. Missing maxCount
+        // and cartQuantity become 0, so with nothing set the product has quantity 1 and both
+        // origin prices 0.
+        return DeliveryAddProduct(
+            productId = subtitle.e().orEmpty(),
+            specId = subtitle.e(),
+            productSku = customizationDataLiveData.e()?.sku.orEmpty(),
+            specSku = customizationDataLiveData.e()?.sku.orEmpty(),
+            quantity = quantity.e() ?: 1,
+            unitOriginPrice = maxCount.e().orZero(),
+            totalOriginPrice = cartQuantity.e().orZero(),
+            tabCount = tabCount.e()
+        )
+    }
+}

@@ -1,0 +1,10 @@
+package app.delivery.ui.address;
+
+public final class AddressViewModelName {
+  /**
+   * Literal string, so a rename of the named class leaves it stale.
+   */
+  public static String viewModelName() {
+    return "com.jaldara.cn.delivery.ui.address.DeliveryAddressViewModel";
+  }
+}

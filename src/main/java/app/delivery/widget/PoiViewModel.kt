@@ -1,0 +1,16 @@
+package app.delivery.widget
+
+import com.amap.api.services.core.PoiItem
+import j.q.r0
+
+class PoiViewModel : r0() {
+    var poiItem: PoiItem? = null
+    lateinit var poiSelectListener: (poi: PoiItem?) -> Unit
+
+    /**
+     * poiSelectListener must be assigned before this call, or the lateinit access throws.
+     */
+    fun dispatchPoiSelected() {
+        poiSelectListener.invoke(poiItem)
+    }
+}

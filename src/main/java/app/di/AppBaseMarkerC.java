@@ -1,0 +1,14 @@
+package app.di;
+
+import app.di.component.OrderComponent;
+import app.di.component.ServiceComponentProvider;
+
+import q.d.c.a;
+
+/**
+ * Bundles OrderComponent and ServiceComponentProvider so one concrete subclass satisfies both
+ * together.
+ */
+public abstract class AppBaseMarkerC implements OrderComponent, ServiceComponentProvider, a {
+
+}

@@ -1,0 +1,24 @@
+package app.docs
+
+import app.core.MainApplication
+import g0.a.a.b.d
+import java.io.File
+
+object DocumentWriter {
+
+    fun writeDocument(content: String, localFileName: String) {
+
+        val information = d.a(content)
+
+        val filePath = MainApplication.instance.filesDir.toString() + "/documents"
+
+        val dir = File(filePath)
+        if (!dir.exists()) dir.mkdir()
+
+        val file = File("$filePath/$localFileName")
+        // outputStream truncates an existing file, so each call replaces its previous contents.
+        file.outputStream().use {
+            it.write(information.toByteArray())
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package app.drarovan.coupon.viewmodel
+
+import androidx.lifecycle.LiveData
+import app.util2.map2
+import arch.lifecycle.LiveData2
+import arch.lifecycle.ViewModel
+
+/**
+ * Base for list screens; the title is derived from items unless a subclass overrides it.
+ */
+abstract class ListViewModel<T : Any> : ViewModel() {
+    private val mutableItems = LiveData2<List<T>>()
+    val items: LiveData<List<T>> = mutableItems
+
+    val loading: LiveData2<Boolean> = LiveData2()
+
+    open val title: LiveData<String> = items.map2(CountTitleMapper)
+
+    /**
+     * Null is accepted and stored unchanged, so observers of items must handle it.
+     */
+    fun setItems(list: List<T>?) {
+        mutableItems.value = list
+    }
+}

@@ -1,0 +1,208 @@
+package app.drarovan.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+import com.jaldara.cn.baseui.image.SbuxImageView;
+import com.jaldara.cn.drarovan.R;
+import com.jaldara.cn.drarovan.cart.entry.response.CartProduct;
+import com.jaldara.cn.drarovan.confirm.entry.response.AddCartProduct;
+
+import java.util.List;
+
+import app.coupon.Codes;
+import app.drarovan.view.ShapeBindingsKt;
+import app.mop.binding.ViewBindingsKt;
+import app.mop.common.format.PriceFormatter;
+import app.mop.common.format.TextViewExtensionsKt;
+import app.ui.text.ImageLoadingKt;
+
+/**
+ * Binds one add-on product row. Dirty bits: 0x1 means a product was set and 0x2 means a full
+ * rebind from h0. Bits 0x4 and 0x8 record, within one pass only, whether the price is reduced.
+ */
+public class AddCartProductItemBindingImpl extends AddCartProductBinding  {
+
+    @Nullable
+    public static final h_2 sIncludes;
+    @Nullable
+    public static final SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = null;
+        sViewsWithIds = new SparseIntArray();
+        // ivPlus is looked up by id at index 6; it is neither tag-reset nor bound.
+        sViewsWithIds.put(R.id.ivPlus, 6);
+    }
+    // views
+    @NonNull
+    public final ConstraintLayout mRoot;
+
+    public AddCartProductItemBindingImpl(@Nullable j.k.e bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, k0(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+    }
+    public AddCartProductItemBindingImpl(j.k.e bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (androidx.appcompat.widget.AppCompatImageView) bindings[6]
+            , (com.jaldara.cn.baseui.image.SbuxImageView) bindings[1]
+            , (androidx.appcompat.widget.AppCompatTextView) bindings[5]
+            , (androidx.appcompat.widget.AppCompatTextView) bindings[3]
+            , (androidx.appcompat.widget.AppCompatTextView) bindings[2]
+            , (androidx.appcompat.widget.AppCompatTextView) bindings[4]
+            );
+        this.productImage.setTag(null);
+        this.mRoot = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
+        this.mRoot.setTag(null);
+        this.discountPriceTextView.setTag(null);
+        this.tagTextView.setTag(null);
+        this.nameTextView.setTag(null);
+        this.originalPriceTextView.setTag(null);
+        z0(root);
+        h0();
+    }
+
+    @Override
+    public boolean f0() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public void h0() {
+        synchronized(this) {
+                mDirtyFlags = 0x2L;
+        }
+        q0();
+
+    }
+
+    @Override
+    public boolean m0(int localFieldId, Object object, int fieldId) {
+        // There are no observed fields, so every change notification is reported as unhandled.
+        return false;
+    }
+
+    @Override
+    public boolean B0(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        // Only Codes.PRODUCT is accepted; other ids return false.
+        if (Codes.PRODUCT == variableId) {
+            setAddCartProduct((AddCartProduct) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+        @Override
+        public void setAddCartProduct(@Nullable AddCartProduct AddCartProduct) {
+            this.mAddCartProduct = AddCartProduct;
+            synchronized(this) {
+                mDirtyFlags |= 0x1L;
+            }
+            h(Codes.PRODUCT);
+            super.q0();
+        }
+
+    @Override
+    public void I() {
+        long dirtyFlags;
+        synchronized(this) {
+            // Reading and clearing under one lock keeps bits set during the pass for a later pass.
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        AddCartProduct addCartProduct = mAddCartProduct;
+        long productDirty = dirtyFlags & 0x3L;
+        String addCartProductName;
+        String addCartProductDefaultImage;
+        boolean isFreeGift;
+        int priceReduced;
+        boolean notFreeGift;
+        String discountPriceText;
+        String priceText;
+        if (productDirty != 0L) {
+            int freeGiftType = CartProduct.BffTag.FREE_GIFT.getType();
+            Integer addCartProductPrice;
+            List<Integer> addCartProductBffTags;
+            Integer addCartProductDiscountPrice;
+            if (addCartProduct != null) {
+                addCartProductName = addCartProduct.getName();
+                addCartProductPrice = addCartProduct.getPrice();
+                addCartProductBffTags = addCartProduct.getBffTags();
+                addCartProductDiscountPrice = addCartProduct.getDiscountPrice();
+                addCartProductDefaultImage = addCartProduct.getDefaultImage();
+            } else {
+                addCartProductDefaultImage = null;
+                addCartProductName = null;
+                addCartProductPrice = null;
+                addCartProductBffTags = null;
+                addCartProductDiscountPrice = null;
+            }
+            priceText = PriceFormatter.formatYuanInteger(addCartProductPrice);
+            int price = ViewDataBinding.t0(addCartProductPrice);
+            int discountPrice = ViewDataBinding.t0(addCartProductDiscountPrice);
+            discountPriceText = PriceFormatter.formatYuanInteger(addCartProductDiscountPrice);
+            // An item is a free gift only if its tag list contains the FREE_GIFT type; null tags
+            // mean it is not a gift.
+            if (addCartProductBffTags != null) {
+                isFreeGift = addCartProductBffTags.contains(freeGiftType);
+            } else {
+                isFreeGift = false;
+            }
+            // The price counts as reduced when the list price exceeds the discount price, e.g.
+            // 3500 against 3000. Equal prices are not reduced.
+            if (price > discountPrice) {
+                priceReduced = 1;
+            } else {
+                priceReduced = 0;
+            }
+            notFreeGift = !isFreeGift;
+            if (productDirty != 0L) {
+                dirtyFlags |= priceReduced != 0 ? 0x8L : 0x4L;
+            }
+        } else {
+            addCartProductDefaultImage = null;
+            discountPriceText = null;
+            addCartProductName = null;
+            priceText = null;
+            priceReduced = 0;
+            isFreeGift = false;
+            notFreeGift = false;
+        }
+        long bindDirty = 0x3L & dirtyFlags;
+        // This parses as (dirty && reduced) ? notFreeGift : false, so a free gift never shows the
+        // struck list price.
+        boolean originalPriceVisible = bindDirty != 0L && priceReduced != 0 ? notFreeGift : false;
+        if (bindDirty != 0L) {
+            ImageLoadingKt.loadImage(this.productImage, addCartProductDefaultImage, null, null);
+            j.k.r.e.h(this.discountPriceTextView, discountPriceText);
+            // A gift hides the discount price and shows the tag instead.
+            ViewBindingsKt.setViewVisible(this.discountPriceTextView, notFreeGift);
+            ViewBindingsKt.setViewVisible(this.tagTextView, isFreeGift);
+            j.k.r.e.h(this.nameTextView, addCartProductName);
+            j.k.r.e.h(this.originalPriceTextView, priceText);
+            ViewBindingsKt.setViewVisible(this.originalPriceTextView, originalPriceVisible);
+        }
+        // The background shape and strike-through are set only on a full rebind, and both persist
+        // across product changes.
+        if ((dirtyFlags & 0x2L) != 0L) {
+            ConstraintLayout layout = mRoot;
+            ShapeBindingsKt.setShapeBackground(layout, ViewDataBinding.Z(layout, R.color.appres_true_white), 0, 0, 0, 0, 0, 6, 0, 0, 0, 0);
+            TextViewExtensionsKt.setStrikeThrough(this.originalPriceTextView, true);
+        }
+    }
+    // dirty flag
+    public long mDirtyFlags = 0xffffffffffffffffL;
+}

@@ -1,0 +1,71 @@
+package app.drarovan.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Binding for a layout whose only bound view is the root, which must be a MaxHeightRecyclerView or
+ * the cast in the constructor throws.
+ */
+public class MaxHeightRecyclerBinding extends DialogCustomListBinding {
+
+    @Nullable
+    public static final ViewDataBinding.h_2  sIncludes = null;
+    @Nullable
+    public static final android.util.SparseIntArray sViewsWithIds = null;
+
+    public MaxHeightRecyclerBinding(@Nullable j.k.e b, @NonNull View root) {
+        // One slot is requested because only bindings[0] is read below.
+        this(b, root, ViewDataBinding.k0(b, root, 1, sIncludes, sViewsWithIds));
+    }
+    public MaxHeightRecyclerBinding(j.k.e bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (com.jaldara.cn.drarovan.base.view.MaxHeightRecyclerView) bindings[0]
+            );
+        this.couponList.setTag(null);
+        z0(root);
+        h0();
+    }
+    /**
+     * Field initializers run after super() returns, so this holds all bits set until the
+     * constructor's call to h0 narrows it to 0x1.
+     */
+    public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean B0(int variableId, @Nullable Object value) {
+        return true;
+    }
+    @Override
+    public boolean m0(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public void I() {
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public boolean f0() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public void h0() {
+        synchronized(this) {
+            mDirtyFlags = 0x1L;
+        }
+        q0();
+    }
+}

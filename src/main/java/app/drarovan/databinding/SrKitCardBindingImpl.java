@@ -1,0 +1,249 @@
+package app.drarovan.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LiveData;
+
+import com.jaldara.cn.baseui.image.SbuxImageView;
+import com.jaldara.cn.drarovan.R;
+import com.jaldara.cn.drarovan.base.view.NoToggleCheckBox;
+import com.jaldara.cn.drarovan.combo.model.SrKitInfoModel;
+
+import app.coupon.Codes;
+import drarovan.combo.vm.BaseComboCommonViewModel;
+import app.mop.binding.ViewBindingsKt;
+import app.mop.common.format.TextViewExtensionsKt;
+import app.ui.text.ImageLoadingKt;
+
+/**
+ * Binds the kit card from a BaseComboCommonViewModel. Bits: 0x1 kit-info LiveData changed, 0x2
+ * checked LiveData changed, 0x4 view model set, 0x8 full rebind. Mask 0xd (0x1|0x4|0x8) rebinds
+ * the card content; mask 0xe (0x2|0x4|0x8) rebinds the check box.
+ */
+public class SrKitCardBindingImpl extends ProductSelectBinding  {
+
+    @Nullable
+    public static final h_2 sIncludes;
+    @Nullable
+    public static final SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.contentLayout, 7);
+        sViewsWithIds.put(R.id.tvTerms, 8);
+        sViewsWithIds.put(R.id.srKitLayout, 9);
+    }
+    // views
+    @NonNull
+    public final ConstraintLayout mRoot;
+    @NonNull
+    public final com.jaldara.cn.baseui.image.SbuxImageView pricingTagImageView;
+
+    public SrKitCardBindingImpl(@Nullable j.k.e bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, k0(bindingComponent, root, 10, sIncludes, sViewsWithIds));
+    }
+    public SrKitCardBindingImpl(j.k.e bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 2
+            , (com.jaldara.cn.drarovan.base.view.NoToggleCheckBox) bindings[2]
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[7]
+            , (androidx.appcompat.widget.AppCompatImageView) bindings[3]
+            , (androidx.cardview.widget.CardView) bindings[9]
+            , (androidx.appcompat.widget.AppCompatTextView) bindings[1]
+            , (androidx.appcompat.widget.AppCompatTextView) bindings[4]
+            , (androidx.appcompat.widget.AppCompatTextView) bindings[5]
+            , (androidx.appcompat.widget.AppCompatTextView) bindings[8]
+            );
+        this.checkBox.setTag(null);
+        this.imageView.setTag(null);
+        this.mRoot = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
+        this.mRoot.setTag(null);
+        // pricingTagImageView (index 6) is held here instead of being passed to the superclass,
+        // and is bound in I.
+        this.pricingTagImageView = (com.jaldara.cn.baseui.image.SbuxImageView) bindings[6];
+        this.pricingTagImageView.setTag(null);
+        this.nameTextView.setTag(null);
+        this.priceTextView.setTag(null);
+        this.subtitleTextView.setTag(null);
+        z0(root);
+        h0();
+    }
+
+    @Override
+    public boolean f0() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public void h0() {
+        synchronized(this) {
+                // Replacing all bits with 0x8 alone is enough to pass both the 0xd and 0xe masks.
+                mDirtyFlags = 0x8L;
+        }
+        q0();
+
+    }
+    // LiveData listeners
+    @Override
+    public boolean m0(int localFieldId, Object object, int fieldId) {
+        // Local id 0 is the kit-info LiveData and local id 1 is the checked LiveData; these match
+        // the indices used in I.
+        switch (localFieldId) {
+            case 0 :
+                return onKitInfoChanged((j.q.g0_2) object, fieldId);
+            case 1 :
+                return onSaleStatusChanged((j.q.g0_2) object, fieldId);
+        }
+        return false;
+    }
+    public final boolean onKitInfoChanged(j.q.g0_2<SrKitInfoModel> srKitInfoData, int fieldId) {
+        // Only the all-fields code marks the binding dirty; other field ids return false.
+        if (fieldId == Codes.ALL) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x1L;
+                    return true;
+            }
+        }
+        return false;
+    }
+    public final boolean onSaleStatusChanged(j.q.g0_2<Boolean> checkedData, int fieldId) {
+        if (fieldId == Codes.ALL) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x2L;
+                    return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean B0(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (Codes.PRODUCT_SELECTION == variableId) {
+            setProductSelection((BaseComboCommonViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+        @Override
+        public void setProductSelection(@Nullable BaseComboCommonViewModel ProductSelection) {
+            this.mProductSelection = ProductSelection;
+            synchronized(this) {
+                mDirtyFlags |= 0x4L;
+            }
+            h(Codes.PRODUCT_SELECTION);
+            super.q0();
+        }
+
+    @Override
+    public void I() {
+        long dirtyFlags;
+        synchronized(this) {
+            // Reading and clearing under one lock keeps bits set during the pass for a later pass.
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        BaseComboCommonViewModel productSelection = mProductSelection;
+        boolean srChecked = false;
+        String cardImage;
+        boolean hasDiscount;
+        String cardPrice;
+        String cardDescription;
+        String pricingTag;
+        String title;
+        if ((dirtyFlags & 0xfL) != 0) {
+            kitInfo: {
+                if ((dirtyFlags & 0xdL) != 0) {
+                    LiveData productSelectionKitInfo;
+                    if (productSelection != null) {
+                        productSelectionKitInfo = productSelection.getSrKitInfo();
+                    } else {
+                        productSelectionKitInfo = null;
+                    }
+                    // Index 0 matches the kit-info case in m0.
+                    D0(0, productSelectionKitInfo);
+                    SrKitInfoModel model;
+                    if (productSelectionKitInfo != null) {
+                        model = (SrKitInfoModel) productSelectionKitInfo.e();
+                    } else {
+                        model = null;
+                    }
+                    // A null view model, LiveData or value falls through to the defaults below;
+                    // the break skips those defaults once a model has been read.
+                    if (model != null) {
+                        cardImage = model.getCardImage();
+                        hasDiscount = model.getHasDiscount();
+                        cardDescription = model.getCardDescription();
+                        pricingTag = model.getPricingTag();
+                        title = model.getTitle();
+                        cardPrice = model.getCardPrice();
+                        break kitInfo;
+                    }
+                }
+                hasDiscount = false;
+                cardPrice = null;
+                cardImage = null;
+                cardDescription = null;
+                pricingTag = null;
+                title = null;
+            }
+            if ((dirtyFlags & 0xeL) != 0) {
+                LiveData productSelectionChecked;
+                if (productSelection != null) {
+                    productSelectionChecked = productSelection.getSrKitChecked();
+                } else {
+                    productSelectionChecked = null;
+                }
+                // Index 1 matches the checked case in m0. srChecked keeps its false start unless
+                // one of the 0xe bits is set.
+                D0(1, productSelectionChecked);
+                srChecked = ViewDataBinding.w0(productSelectionChecked != null ? (Boolean) productSelectionChecked.e() : null);
+            }
+        } else {
+            hasDiscount = false;
+            cardDescription = null;
+            cardPrice = null;
+            pricingTag = null;
+            cardImage = null;
+            title = null;
+        }
+        if ((dirtyFlags & 0xeL) != 0) {
+            j.k.r.a.a(this.checkBox, srChecked);
+        }
+        if ((dirtyFlags & 0xdL) != 0) {
+            ImageView view = this.imageView;
+            // Only the main image gets a loading placeholder.
+            ImageLoadingKt.loadImage(view, cardImage,
+                    j.b.b.a.a.d(view.getContext(), R.drawable.menu_banner_placeholder_loading), null);
+            ImageLoadingKt.loadImage(this.pricingTagImageView, pricingTag, null, null);
+            j.k.r.e.h(this.nameTextView, title);
+            // priceTextView takes the description, while subtitleTextView takes the price and
+            // shows only when the kit has a discount.
+            TextViewExtensionsKt.bindText(this.priceTextView, cardDescription);
+            TextViewExtensionsKt.bindText(this.subtitleTextView, cardPrice);
+            ViewBindingsKt.setViewVisible(this.subtitleTextView, hasDiscount);
+        }
+        // Strike-through is applied only on a full rebind and stays on the view afterwards.
+        if ((dirtyFlags & 0x8L) != 0) {
+            TextViewExtensionsKt.setStrikeThrough(this.subtitleTextView, true);
+        }
+    }
+    // dirty flag
+    public long mDirtyFlags = 0xffffffffffffffffL;
+}

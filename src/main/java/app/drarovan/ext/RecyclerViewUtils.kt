@@ -1,0 +1,25 @@
+package app.drarovan.ext
+
+import androidx.recyclerview.widget.RecyclerView
+import app.common.util.intOrZero
+import app.product.decoration.CallbackItemDecoration
+
+/**
+ * By default every row except the last gets the bottom margin, so no gap follows the final item.
+ */
+fun RecyclerView.addItemBottomMargin (
+    marginTop: Int,
+    predicate: (Int) -> Boolean = { position -> position != adapter?.itemCount.intOrZero() - 1}
+) {
+    addItemDecoration (
+        CallbackItemDecoration { rect, position ->
+            if (predicate(position)) rect.bottom = marginTop
+        }
+    )
+}
+
+fun RecyclerView.addItemTopMargin (marginTop: Int) {
+    addItemDecoration(CallbackItemDecoration { rect, position ->
+        if (position > 0) rect.top = dpToPxInt(marginTop)
+    })
+}

@@ -1,0 +1,58 @@
+package app.drarovan.ext
+
+import android.view.View
+import androidx.constraintlayout.widget.Group
+import app.cart.scroll.ThrottledClickListener
+import com.jaldara.cn.drarovan.base.view.MultiPlayerView
+
+/**
+ * Clicks go through ThrottledClickListener with intervalMillis, 1000 ms by default.
+ */
+fun View.setOnSingleClickListener(intervalMillis: Long = 1000, onSingleClick: () -> Unit) {
+    setOnClickListener(object : ThrottledClickListener(intervalMillis) {
+        override fun onThrottledClick() {
+            onSingleClick()
+        }
+    })
+}
+
+// View坐标转换到屏幕坐标取Y轴
+fun View.getScreenY(): Int {
+    val locationArray = IntArray(2)
+    this.getLocationOnScreen(locationArray)
+    return locationArray[1]
+}
+
+/**
+ * Members are looked up from rootView; a null listener clears every member's listener.
+ */
+fun Group.setOnClickListenerForReferencedIds(listener: View.OnClickListener?) {
+    referencedIds.forEach {
+        rootView.findViewById<View>(it).setOnClickListener(listener)
+    }
+}
+
+fun View.setHeight(height: Int) {
+    layoutParams.apply {
+        this.height = height
+        // Reassigning the params makes the view request a new layout; setting the field alone
+        // would not.
+        this@setHeight.layoutParams = this
+    }
+}
+
+/**
+ * Null or empty leaves the current source in place.
+ */
+fun MultiPlayerView.setSourceIfNotEmpty(source: String?) {
+    if (source.isNullOrEmpty()) return
+
+    setSource(source)
+}
+
+fun View.setWidth(width: Int) {
+    layoutParams.apply {
+        this.width = width
+        this@setWidth.layoutParams = this
+    }
+}

@@ -1,0 +1,16 @@
+package app.ecommerce.bag.adapter;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+public final class BagViewModelNameProvider implements Factory<String> {
+  @Override
+  public String get() {
+    return provideClassName();
+  }
+
+  public static String provideClassName() {
+    // The literal is never null, so this check never throws.
+    return Preconditions.checkNotNullFromProvides(BagViewModelName.className());
+  }
+}

@@ -1,0 +1,34 @@
+package app.ecommerce.bag.adapter
+
+import android.app.Activity
+import com.jaldara.cn.ecommerce.R
+import com.jaldara.cn.ecommerce.common.model.ProductInfo
+import com.jaldara.cn.ecommerce.ui.bag.ECommerceBagViewModel
+import app.pay.dialog.AppAlertDialog
+import kotlin.jvm.functions.Function1
+import kotlin.jvm.internal.Lambda
+
+class DeleteDialogConfigurer(
+    val holder: BagAdapter.FailItemViewHolder,
+    val product: ProductInfo,
+    val viewModel: ECommerceBagViewModel
+) : Lambda<Unit>(1), Function1<AppAlertDialog.DialogConfig, Unit> {
+
+    /**
+     * The title and the positive button share the confirm-delete string. Confirming runs
+     * DeleteBodyAction for this product.
+     */
+    private fun configureDeleteDialog(dialogConfig: AppAlertDialog.DialogConfig) {
+        // holder.activity must be an Activity; any other value fails the cast.
+        var title = (holder.activity as Activity).resources.getString(R.string.e_commerce_confirm_delete)
+        dialogConfig.title = title
+        dialogConfig.positiveRes = R.string.e_commerce_confirm_delete
+        dialogConfig.negativeRes = R.string.e_commerce_search_cancel
+        dialogConfig.onPositiveClick = DeleteBodyAction(product, viewModel)
+    }
+
+    override fun invoke(p1: AppAlertDialog.DialogConfig) {
+        var it = p1
+        configureDeleteDialog(it)
+    }
+}

@@ -1,0 +1,74 @@
+package app.ecommerce.carousel
+
+import android.graphics.Color
+import androidx.core.view.isVisible
+import androidx.recyclerview.widget.RecyclerView
+import app.ecommerce.ECommerceEntry
+import app.ecommerce.databinding.ImagePairBinding
+import app.ecommerce.navigation.ECommerceNavigator
+import app.ecommerce.util.loadImage
+import app.ecommerce.util2.ECommerceTracker
+import app.account.navigation2.DeepLinkManager
+import app.util3.onNoDoubleClick
+import com.jaldara.cn.ecommerce.R
+import com.jaldara.cn.ecommerce.common.model.ECommerceAllWidget
+
+/**
+ * Binds one image-text widget: the background, an optional title and subtitle, and a tracked click
+ * that opens the widget's deep link.
+ */
+class ECommerceWidgetViewHolder(val binding: ImagePairBinding) :
+    RecyclerView.ViewHolder(binding.root), ECommerceNavigator {
+
+    fun bindWidget(
+        data: ECommerceAllWidget,
+        pos: String,
+        position: Int,
+        id: String,
+    ) {
+        //大图
+        binding.ivBg.loadImage(
+            data.content?.imageText?.bgCover,
+            R.drawable.image_default,
+            R.drawable.image_default
+        )
+
+        //标题
+        binding.tvTitle.isVisible = data.content?.imageText?.mainTitleShow == 1
+        binding.tvTitle.text = data.content?.imageText?.mainTitle
+        // Color strings must be in a form Color.parseColor accepts, such as #RRGGBB; anything else
+        // throws.
+        binding.tvTitle.setTextColor(Color.parseColor(data.layout?.imageText?.mainTitleColor))
+
+        //子标题
+        binding.tvSubtitle.isVisible = data.content?.imageText?.introduceShow == 1
+        binding.tvSubtitle.text = data.content?.imageText?.introduce
+        binding.tvSubtitle.setTextColor(Color.parseColor(data.layout?.imageText?.introduceColor))
+        //点击
+        binding.root.onNoDoubleClick {
+
+            // coordinates is 1-based: adapter position 0 is reported as "1".
+            ECommerceTracker.trackHomepageOperationalPlacementClick(
+                operationalPosition = "文章",
+                operationalBlock = id,
+                operationalPlanName = data.content?.imageText?.mainTitle,
+                catalogName = pos,
+                clickName = data.content?.imageText?.mainTitle,
+                operationalStrategyName = "EC Mall",
+                portfolioId = "",
+                portfolioTitle = "",
+                campaignImagePath = data.content?.imageText?.bgCover,
+                coordinates = "${position.plus(1)}",
+                contentType = "",
+                contentName = ""
+            )
+
+            // Tracking runs first, so a click is recorded even when no activity is current or no
+            // deep link is set.
+            val ctx = ECommerceEntry.getInstance().app.getCurrentActivity()
+            if (ctx != null) {
+                data.action?.dpLink?.let { DeepLinkManager.openDeepLink(ctx, it) }
+            }
+        }
+    }
+}

@@ -1,0 +1,68 @@
+package app.ecommerce.databinding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Abstract holder for a button layout with icons and several text labels. It has no bound
+ * variables.
+ */
+public abstract class ButtonLayoutBinding extends ViewDataBinding {
+  @NonNull
+  public final AppCompatTextView titleText;
+
+  @NonNull
+  public final AppCompatImageView iconView;
+
+  @NonNull
+  public final FrameLayout frameLayout;
+
+  @NonNull
+  public final ConstraintLayout contentLayout;
+
+  @NonNull
+  public final AppCompatImageView arrowIcon;
+
+  @NonNull
+  public final AppCompatTextView labelText;
+
+  @NonNull
+  public final AppCompatImageView chevronIcon;
+
+  @NonNull
+  public final AppCompatTextView actionText;
+
+  @NonNull
+  public final AppCompatTextView descriptionText;
+
+  @NonNull
+  public final AppCompatTextView footerText;
+
+  /**
+   * Five text views and three image views share types, so argument order alone keeps them apart. A
+   * swap still compiles.
+   */
+  public ButtonLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      AppCompatTextView titleText, AppCompatImageView iconView, FrameLayout frameLayout,
+      ConstraintLayout contentLayout, AppCompatImageView arrowIcon, AppCompatTextView labelText,
+      AppCompatImageView chevronIcon, AppCompatTextView actionText, AppCompatTextView descriptionText,
+      AppCompatTextView footerText) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.titleText = titleText;
+    this.iconView = iconView;
+    this.frameLayout = frameLayout;
+    this.contentLayout = contentLayout;
+    this.arrowIcon = arrowIcon;
+    this.labelText = labelText;
+    this.chevronIcon = chevronIcon;
+    this.actionText = actionText;
+    this.descriptionText = descriptionText;
+    this.footerText = footerText;
+  }
+}

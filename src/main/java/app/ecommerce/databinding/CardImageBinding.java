@@ -1,0 +1,24 @@
+package app.ecommerce.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.cardview.widget.CardView;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Base binding with an image inside a card. It has no variables, so the image is set from code.
+ */
+public abstract class CardImageBinding extends ViewDataBinding {
+    @NonNull
+    public final CardView cardView;
+    @NonNull
+    public final AppCompatImageView imageView;
+    public CardImageBinding(Object bindingComponent, View root, int localFieldCount,
+        CardView cardView, AppCompatImageView imageView) {
+        super(bindingComponent, root, localFieldCount);
+        this.cardView = cardView;
+        this.imageView = imageView;
+    }
+}

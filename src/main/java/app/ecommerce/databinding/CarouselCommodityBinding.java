@@ -1,0 +1,72 @@
+package app.ecommerce.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.cardview.widget.CardView;
+import androidx.databinding.ViewDataBinding;
+
+import com.jaldara.cn.ecommerce.common.model.ECommerceGroupCarouselCommodityModel;
+
+/**
+ * Base for a carousel card showing one commodity. priceLayout is an included binding, not a view.
+ */
+public abstract class CarouselCommodityBinding extends ViewDataBinding {
+
+  @NonNull
+  public final CardView cardView;
+
+  @NonNull
+  public final AppCompatImageView imageView;
+
+  @NonNull
+  public final StringValueBinding priceLayout;
+
+  @NonNull
+  public final AppCompatTextView nameView;
+
+  @NonNull
+  public final AppCompatTextView priceView;
+
+  @NonNull
+  public final AppCompatTextView originalPriceView;
+
+  @NonNull
+  public final AppCompatTextView tagView;
+
+  @NonNull
+  public final AppCompatTextView stockView;
+
+  /**
+   * Only a subclass's setCommodity can set this. Until then it is null.
+   */
+  public ECommerceGroupCarouselCommodityModel commodity;
+
+  /**
+   * Five text views share a type, so their argument order must match the layout slots exactly.
+   */
+  public CarouselCommodityBinding(Object _bindingComponent, View _root, int _localFieldCount
+    , CardView cardView, AppCompatImageView imageView, StringValueBinding priceLayout
+    , AppCompatTextView nameView, AppCompatTextView priceView
+    , AppCompatTextView originalPriceView
+    , AppCompatTextView tagView
+    , AppCompatTextView stockView) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.cardView = cardView;
+    this.imageView = imageView;
+    this.priceLayout = priceLayout;
+    this.nameView = nameView;
+    this.priceView = priceView;
+    this.originalPriceView = originalPriceView;
+    this.tagView = tagView;
+    this.stockView = stockView;
+  }
+
+  /**
+   * The parameter is nullable, so implementations must accept a null commodity.
+   */
+  public abstract void setCommodity(@Nullable ECommerceGroupCarouselCommodityModel Commodity);
+}

@@ -1,0 +1,40 @@
+package app.ecommerce.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.AppCompatCheckBox;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Binding for a checkbox row with an image and two text lines. It declares no variables, so the
+ * caller sets all content on the views directly.
+ */
+public abstract class CheckboxItemBinding extends ViewDataBinding {
+
+  @NonNull
+  public final AppCompatCheckBox checkBox;
+
+  @NonNull
+  public final AppCompatImageView imageView;
+
+  @NonNull
+  public final AppCompatTextView titleView;
+
+  @NonNull
+  public final AppCompatTextView subtitleView;
+
+  public CheckboxItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      AppCompatCheckBox checkBox, AppCompatImageView imageView, AppCompatTextView titleView,
+      AppCompatTextView subtitleView) {
+    super(_bindingComponent, _root, _localFieldCount);
+    // Nothing here checks for null. The @NonNull on each field depends on the caller passing real
+    // views.
+    this.checkBox = checkBox;
+    this.imageView = imageView;
+    this.titleView = titleView;
+    this.subtitleView = subtitleView;
+  }
+}

@@ -1,0 +1,156 @@
+package app.ecommerce.databinding;
+
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.jaldara.cn.ecommerce.common.model.ECommerceProduct;
+import com.jaldara.cn.ecommerce.ui.customization.ECommerceCustomizationViewModel;
+
+/**
+ * Exposes the product and view model as public fields. Subclasses implement the two setters; both
+ * accept null.
+ */
+public abstract class CustomizationProductBinding extends ViewDataBinding {
+    @NonNull
+    public final AppCompatTextView titleText;
+
+    @NonNull
+    public final ConstraintLayout contentLayout;
+
+    @NonNull
+    public final ConstraintLayout footerLayout;
+
+    @NonNull
+    public final AppCompatImageView logoImage;
+
+    @NonNull
+    public final CardView cardView;
+
+    @NonNull
+    public final AppCompatImageView arrowImage;
+
+    @NonNull
+    public final ConstraintLayout bottomLayout;
+
+    @NonNull
+    public final View divider;
+
+    @NonNull
+    public final AppCompatTextView nameText;
+
+    @NonNull
+    public final AppCompatTextView priceText;
+
+    /**
+     * searchInput is a plain EditText, unlike the AppCompat text views around it.
+     */
+    @NonNull
+    public final EditText searchInput;
+
+    @NonNull
+    public final AppCompatImageView clearButton;
+
+    @NonNull
+    public final AppCompatImageView closeButton;
+
+    @NonNull
+    public final AppCompatTextView emptyText;
+
+    @NonNull
+    public final RecyclerView itemList;
+
+    @NonNull
+    public final CoordinatorLayout coordinator;
+
+    @NonNull
+    public final AppCompatTextView actionText;
+
+    @NonNull
+    public final AppCompatTextView checkoutText;
+
+    /**
+     * This is the binding of an included layout, not a view. Its own views are reached through it.
+     */
+    @NonNull
+    public final ECommerceBottomBarBinding summaryBar;
+
+    @NonNull
+    public final AppCompatTextView subtotalText;
+
+    @NonNull
+    public final AppCompatTextView deliveryText;
+
+    @NonNull
+    public final AppCompatTextView taxText;
+
+    @NonNull
+    public final AppCompatTextView totalText;
+
+    /**
+     * May be null, because setProduct accepts null. Readers must handle that.
+     */
+    public ECommerceProduct mProduct;
+
+    /**
+     * May be null, because setViewModel accepts null.
+     */
+    public ECommerceCustomizationViewModel mViewModel;
+
+    /**
+     * Views arrive positionally, and many neighbours share a type. Swapping two text views or
+     * layouts still compiles but binds the wrong view.
+     */
+    public CustomizationProductBinding(Object _bindingComponent, View _root, int _localFieldCount,
+        AppCompatTextView titleText, ConstraintLayout contentLayout, ConstraintLayout footerLayout,
+        AppCompatImageView logoImage, CardView cardView, AppCompatImageView arrowImage,
+        ConstraintLayout bottomLayout, View divider, AppCompatTextView nameText,
+        AppCompatTextView priceText, EditText searchInput, AppCompatImageView clearButton,
+        AppCompatImageView closeButton, AppCompatTextView emptyText, RecyclerView itemList,
+        CoordinatorLayout coordinator, AppCompatTextView actionText, AppCompatTextView checkoutText,
+        ECommerceBottomBarBinding summaryBar, AppCompatTextView subtotalText,
+        AppCompatTextView deliveryText, AppCompatTextView taxText, AppCompatTextView totalText) {
+        // Only the bindings machinery is set up by super. Field assignment follows, so the fields
+        // are unset while super runs.
+        super(_bindingComponent, _root, _localFieldCount);
+        this.titleText = titleText;
+        this.contentLayout = contentLayout;
+        this.footerLayout = footerLayout;
+        this.logoImage = logoImage;
+        this.cardView = cardView;
+        this.arrowImage = arrowImage;
+        this.bottomLayout = bottomLayout;
+        this.divider = divider;
+        this.nameText = nameText;
+        this.priceText = priceText;
+        this.searchInput = searchInput;
+        this.clearButton = clearButton;
+        this.closeButton = closeButton;
+        this.emptyText = emptyText;
+        this.itemList = itemList;
+        this.coordinator = coordinator;
+        this.actionText = actionText;
+        this.checkoutText = checkoutText;
+        this.summaryBar = summaryBar;
+        this.subtotalText = subtotalText;
+        this.deliveryText = deliveryText;
+        this.taxText = taxText;
+        this.totalText = totalText;
+    }
+
+    /**
+     * Null clears the product.
+     */
+    public abstract void setProduct(@Nullable ECommerceProduct product);
+
+    public abstract void setViewModel(@Nullable ECommerceCustomizationViewModel viewModel);
+}

@@ -1,0 +1,153 @@
+package app.ecommerce.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.motion.widget.MotionLayout;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+import com.jaldara.cn.ecommerce.common.model.ECommerceOrder;
+import com.jaldara.cn.ecommerce.ui.goods.delivery.ECommerceDeliveryRecommendProductListViewModel;
+
+/**
+ * Base for the delivery order layout; it holds an order and a recommend-list view model, each set
+ * through its own abstract setter.
+ */
+public abstract class DeliveryOrderBinding extends ViewDataBinding {
+  @NonNull
+  public final ImageView logoImage;
+
+  @NonNull
+  public final ImageView thumbnailImage;
+
+  @NonNull
+  public final ImageView arrowImage;
+
+  @NonNull
+  public final ImageView deliveryIcon;
+
+  @NonNull
+  public final ImageView pickupIcon;
+
+  @NonNull
+  public final ImageView clockIcon;
+
+  @NonNull
+  public final ImageView infoIcon;
+
+  @NonNull
+  public final AppCompatImageView closeIcon;
+
+  @NonNull
+  public final AppCompatImageView favoriteIcon;
+
+  @NonNull
+  public final AppCompatImageView menuIcon;
+
+  @NonNull
+  public final View topDivider;
+
+  @NonNull
+  public final View bottomDivider;
+
+  @NonNull
+  public final View sectionDivider;
+
+  @NonNull
+  public final MotionLayout motionLayout;
+
+  /**
+   * This is a nested binding rather than a view, so the recommend section's views are reached
+   * through it.
+   */
+  @NonNull
+  public final DeliveryRecommendBinding recommendBinding;
+
+  @NonNull
+  public final AppCompatTextView titleText;
+
+  @NonNull
+  public final ConstraintLayout contentLayout;
+
+  @NonNull
+  public final AppCompatTextView subtitleText;
+
+  @NonNull
+  public final AppCompatTextView priceText;
+
+  @NonNull
+  public final AppCompatTextView discountText;
+
+  @NonNull
+  public final AppCompatTextView statusText;
+
+  @NonNull
+  public final AppCompatTextView timeText;
+
+  @NonNull
+  public final AppCompatTextView amountText;
+
+  @NonNull
+  public final AppCompatTextView noteText;
+
+  /**
+   * Starts null until a subclass assigns it.
+   */
+  public ECommerceOrder order;
+
+  public ECommerceDeliveryRecommendProductListViewModel deliveryViewModel;
+
+  /**
+   * Twenty-four views, all positional. Seven are ImageView and eight are AppCompatTextView, so the
+   * order must match the field list exactly; a swap within one type compiles and silently binds
+   * the wrong view.
+   */
+  public DeliveryOrderBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      ImageView logoImage, ImageView thumbnailImage, ImageView arrowImage, ImageView deliveryIcon,
+      ImageView pickupIcon, ImageView clockIcon, ImageView infoIcon, AppCompatImageView closeIcon,
+      AppCompatImageView favoriteIcon, AppCompatImageView menuIcon, View topDivider,
+      View bottomDivider, View sectionDivider, MotionLayout motionLayout,
+      DeliveryRecommendBinding recommendBinding, AppCompatTextView titleText,
+      ConstraintLayout contentLayout, AppCompatTextView subtitleText, AppCompatTextView priceText,
+      AppCompatTextView discountText, AppCompatTextView statusText, AppCompatTextView timeText,
+      AppCompatTextView amountText, AppCompatTextView noteText) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.logoImage = logoImage;
+    this.thumbnailImage = thumbnailImage;
+    this.arrowImage = arrowImage;
+    this.deliveryIcon = deliveryIcon;
+    this.pickupIcon = pickupIcon;
+    this.clockIcon = clockIcon;
+    this.infoIcon = infoIcon;
+    this.closeIcon = closeIcon;
+    this.favoriteIcon = favoriteIcon;
+    this.menuIcon = menuIcon;
+    this.topDivider = topDivider;
+    this.bottomDivider = bottomDivider;
+    this.sectionDivider = sectionDivider;
+    this.motionLayout = motionLayout;
+    this.recommendBinding = recommendBinding;
+    this.titleText = titleText;
+    this.contentLayout = contentLayout;
+    this.subtitleText = subtitleText;
+    this.priceText = priceText;
+    this.discountText = discountText;
+    this.statusText = statusText;
+    this.timeText = timeText;
+    this.amountText = amountText;
+    this.noteText = noteText;
+  }
+
+  /**
+   * Null is allowed for both setters.
+   */
+  public abstract void setOrder(@Nullable ECommerceOrder order);
+
+  public abstract void setDeliveryViewModel(
+      @Nullable ECommerceDeliveryRecommendProductListViewModel deliveryViewModel);
+}

@@ -1,0 +1,66 @@
+package app.ecommerce.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.jaldara.cn.ecommerce.ui.search.delivery.ECommerceDeliverySearchGoodsViewModel;
+
+/**
+ * Base for the delivery goods search layout. A subclass supplies the inflated views and implements
+ * setViewModel.
+ */
+public abstract class DeliverySearchGoodsBinding2 extends ViewDataBinding {
+    /**
+     * Null until a value is stored here.
+     */
+    public ECommerceDeliverySearchGoodsViewModel viewModel;
+    @NonNull
+    public final AppCompatTextView textView;
+    @NonNull
+    public final DeliverySearchGoodsBinding includedInfo;
+    @NonNull
+    public final AppCompatImageView imageView;
+    @NonNull
+    public final ImageListBinding includedEvidence;
+    @NonNull
+    public final View viewTop;
+    @NonNull
+    public final View viewBottom;
+    @NonNull
+    public final RecyclerView recyclerView;
+    @NonNull
+    public final SwipeRefreshLayout swipeRefresh;
+    @NonNull
+    public final ConstraintLayout rootLayout;
+    /**
+     * Parameters are matched by position. includedInfo and includedEvidence are nested bindings,
+     * not views, and their views are reached through them.
+     */
+    public DeliverySearchGoodsBinding2(Object bindingComponent, View root, int localFieldCount,
+        AppCompatTextView textView, DeliverySearchGoodsBinding includedInfo, AppCompatImageView imageView,
+        ImageListBinding includedEvidence, View viewTop, View viewBottom, RecyclerView recyclerView,
+        SwipeRefreshLayout swipeRefresh, ConstraintLayout rootLayout) {
+        super(bindingComponent, root, localFieldCount);
+        this.textView = textView;
+        this.includedInfo = includedInfo;
+        this.imageView = imageView;
+        this.includedEvidence = includedEvidence;
+        this.viewTop = viewTop;
+        this.viewBottom = viewBottom;
+        this.recyclerView = recyclerView;
+        this.swipeRefresh = swipeRefresh;
+        this.rootLayout = rootLayout;
+    }
+    /**
+     * Null is allowed by the annotation.
+     */
+    public abstract void setViewModel(@Nullable ECommerceDeliverySearchGoodsViewModel viewModel);
+}

@@ -1,0 +1,55 @@
+package app.ecommerce.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.jaldara.cn.ecommerce.ui.address.ECommerceAddressListViewModel;
+import com.jaldara.cn.ecommerce.ui.address.widget.SideBar;
+
+/**
+ * Base for the address list binding. It holds the mapped views, and a subclass implements
+ * setViewModel.
+ */
+public abstract class ECommerceAddressListBinding extends ViewDataBinding {
+  @NonNull
+  public final ConstraintLayout rootLayout;
+
+  @NonNull
+  public final AppCompatTextView titleView;
+
+  @NonNull
+  public final AppCompatImageView imageView;
+
+  @NonNull
+  public final RecyclerView recyclerView;
+
+  @NonNull
+  public final SideBar sideBar;
+
+  /**
+   * Views are assigned by position. _localFieldCount sets how many observable slots the subclass
+   * may register.
+   */
+  public ECommerceAddressListBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      ConstraintLayout rootLayout, AppCompatTextView titleView, AppCompatImageView imageView,
+      RecyclerView recyclerView, SideBar sideBar) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.rootLayout = rootLayout;
+    this.titleView = titleView;
+    this.imageView = imageView;
+    this.recyclerView = recyclerView;
+    this.sideBar = sideBar;
+  }
+
+  /**
+   * Takes null as well as a model.
+   */
+  public abstract void setViewModel(@Nullable ECommerceAddressListViewModel viewModel);
+}

@@ -1,0 +1,27 @@
+package app.ecommerce.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+public abstract class ECommerceListBinding extends ViewDataBinding {
+  @NonNull
+  public final SelectableItemBinding toolbarBinding;
+
+  @NonNull
+  public final TripleTextBinding emptyStateBinding;
+
+  @NonNull
+  public final RecyclerView itemList;
+
+  public ECommerceListBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      SelectableItemBinding toolbarBinding, TripleTextBinding emptyStateBinding,
+      RecyclerView itemList) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.toolbarBinding = toolbarBinding;
+    this.emptyStateBinding = emptyStateBinding;
+    this.itemList = itemList;
+  }
+}

@@ -1,0 +1,66 @@
+package app.ecommerce.databinding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+import androidx.fragment.app.FragmentContainerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.google.android.material.tabs.TabLayout;
+import com.jaldara.cn.ecommerce.ui.order.ECommerceOrderListViewModel;
+import com.jaldara.cn.ecommerce.ui.order.pickup.widget.SwitchTabLayout;
+
+/**
+ * Abstract holder for the order list layout, with a tab strip and view pager plus a fragment
+ * container. The subclass implements setViewModel.
+ */
+public abstract class ECommerceOrderListBinding extends ViewDataBinding {
+  @NonNull
+  public final ConstraintLayout rootLayout;
+
+  @NonNull
+  public final LinearLayout tabContainer;
+
+  @NonNull
+  public final FragmentContainerView fragmentContainer;
+
+  @NonNull
+  public final FrameLayout frameLayout;
+
+  @NonNull
+  public final SwitchTabLayout switchTabLayout;
+
+  @NonNull
+  public final TabLayout tabLayout;
+
+  @NonNull
+  public final ViewPager viewPager;
+
+  /**
+   * Views are passed by position. Each is annotated non-null, so every one must exist in the
+   * inflated layout.
+   */
+  public ECommerceOrderListBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      ConstraintLayout rootLayout, LinearLayout tabContainer,
+      FragmentContainerView fragmentContainer, FrameLayout frameLayout,
+      SwitchTabLayout switchTabLayout, TabLayout tabLayout, ViewPager viewPager) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.rootLayout = rootLayout;
+    this.tabContainer = tabContainer;
+    this.fragmentContainer = fragmentContainer;
+    this.frameLayout = frameLayout;
+    this.switchTabLayout = switchTabLayout;
+    this.tabLayout = tabLayout;
+    this.viewPager = viewPager;
+  }
+
+  /**
+   * Accepts null, so the view model can be cleared.
+   */
+  public abstract void setViewModel(@Nullable ECommerceOrderListViewModel viewModel);
+}

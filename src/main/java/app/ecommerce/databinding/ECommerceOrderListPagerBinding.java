@@ -1,0 +1,114 @@
+package app.ecommerce.databinding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.Space;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.jaldara.cn.ecommerce.common.model.ECommerceOrder;
+import com.jaldara.cn.ecommerce.ui.order.ECommerceOrderListPagerViewModel;
+
+/**
+ * Holds the views of the order list pager layout, plus the order and view model it shows. Every
+ * view field is non-null and fixed once constructed.
+ */
+public abstract class ECommerceOrderListPagerBinding extends ViewDataBinding {
+  @NonNull
+  public final AppCompatTextView titleText;
+
+  @NonNull
+  public final AppCompatImageView imageView;
+
+  /**
+   * Nested binding for an included layout. Its own views are reached through it, not as fields
+   * here.
+   */
+  @NonNull
+  public final OrderListPagerItemBinding appbar;
+
+  @NonNull
+  public final ConstraintLayout contentLayout;
+
+  @NonNull
+  public final View divider;
+
+  @NonNull
+  public final AppCompatTextView subtitleText;
+
+  @NonNull
+  public final LinearLayout actionLayout;
+
+  @NonNull
+  public final AppCompatTextView priceText;
+
+  @NonNull
+  public final AppCompatTextView oldPriceText;
+
+  @NonNull
+  public final AppCompatTextView statusText;
+
+  @NonNull
+  public final AppCompatTextView timeText;
+
+  @NonNull
+  public final RecyclerView orderList;
+
+  @NonNull
+  public final Space spacer;
+
+  @NonNull
+  public final AppCompatImageView arrowImage;
+
+  @NonNull
+  public final View bottomDivider;
+
+  /**
+   * Non-final and may be null. It is set through setViewModel, which subclasses implement.
+   */
+  public ECommerceOrderListPagerViewModel viewModel;
+
+  public ECommerceOrder order;
+
+  /**
+   * Views are passed by position and many share a type, so swapping two arguments still compiles
+   * but wires the wrong view to the field.
+   */
+  public ECommerceOrderListPagerBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      AppCompatTextView titleText, AppCompatImageView imageView,
+      OrderListPagerItemBinding appbar, ConstraintLayout contentLayout, View divider,
+      AppCompatTextView subtitleText, LinearLayout actionLayout, AppCompatTextView priceText,
+      AppCompatTextView oldPriceText, AppCompatTextView statusText, AppCompatTextView timeText,
+      RecyclerView orderList, Space spacer, AppCompatImageView arrowImage,
+      View bottomDivider) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.titleText = titleText;
+    this.imageView = imageView;
+    this.appbar = appbar;
+    this.contentLayout = contentLayout;
+    this.divider = divider;
+    this.subtitleText = subtitleText;
+    this.actionLayout = actionLayout;
+    this.priceText = priceText;
+    this.oldPriceText = oldPriceText;
+    this.statusText = statusText;
+    this.timeText = timeText;
+    this.orderList = orderList;
+    this.spacer = spacer;
+    this.arrowImage = arrowImage;
+    this.bottomDivider = bottomDivider;
+  }
+
+  public abstract void setViewModel(@Nullable ECommerceOrderListPagerViewModel viewModel);
+
+  /**
+   * Accepts null, so bound expressions must handle a missing order.
+   */
+  public abstract void setOrder(@Nullable ECommerceOrder order);
+}

@@ -1,0 +1,147 @@
+package app.ecommerce.databinding;
+
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.jaldara.cn.ecommerce.common.model.ECommercePickupProduct;
+import com.jaldara.cn.ecommerce.ui.customization.ECommercePickupCustomizationViewModel;
+
+/**
+ * Abstract binding for pickup product customization. noteEditText is a plain EditText, while the
+ * other text views are AppCompat ones.
+ */
+public abstract class ECommercePickupCustomizationBinding extends ViewDataBinding {
+  @NonNull
+  public final AppCompatTextView titleText;
+
+  @NonNull
+  public final ConstraintLayout contentLayout;
+
+  @NonNull
+  public final ConstraintLayout summaryLayout;
+
+  @NonNull
+  public final AppCompatImageView imageView;
+
+  @NonNull
+  public final CardView cardView;
+
+  @NonNull
+  public final AppCompatImageView closeIcon;
+
+  @NonNull
+  public final ConstraintLayout footerLayout;
+
+  @NonNull
+  public final View divider;
+
+  @NonNull
+  public final AppCompatTextView priceText;
+
+  @NonNull
+  public final AppCompatTextView nameText;
+
+  @NonNull
+  public final EditText noteEditText;
+
+  @NonNull
+  public final AppCompatImageView plusIcon;
+
+  @NonNull
+  public final AppCompatImageView minusIcon;
+
+  @NonNull
+  public final AppCompatTextView quantityText;
+
+  @NonNull
+  public final RecyclerView optionList;
+
+  @NonNull
+  public final CoordinatorLayout coordinatorLayout;
+
+  @NonNull
+  public final AppCompatTextView totalText;
+
+  @NonNull
+  public final AppCompatTextView addText;
+
+  @NonNull
+  public final AppCompatTextView titleLabel;
+
+  @NonNull
+  public final AppCompatTextView subtitleText;
+
+  @NonNull
+  public final AppCompatTextView sizeText;
+
+  @NonNull
+  public final AppCompatTextView milkText;
+
+  @NonNull
+  public final AppCompatTextView extraText;
+
+  /**
+   * Both m-fields are non-final and start as null until assigned.
+   */
+  public ECommercePickupCustomizationViewModel mCustomizationViewModel;
+
+  public ECommercePickupProduct mProduct;
+
+  /**
+   * Positional arguments with many repeated types: eleven AppCompatTextView and four
+   * AppCompatImageView, plusIcon and minusIcon among them side by side. Swapping any two still
+   * compiles.
+   */
+  public ECommercePickupCustomizationBinding(Object _bindingComponent, View _root,
+      int _localFieldCount, AppCompatTextView titleText, ConstraintLayout contentLayout,
+      ConstraintLayout summaryLayout, AppCompatImageView imageView, CardView cardView,
+      AppCompatImageView closeIcon, ConstraintLayout footerLayout, View divider,
+      AppCompatTextView priceText, AppCompatTextView nameText, EditText noteEditText,
+      AppCompatImageView plusIcon, AppCompatImageView minusIcon, AppCompatTextView quantityText,
+      RecyclerView optionList, CoordinatorLayout coordinatorLayout, AppCompatTextView totalText,
+      AppCompatTextView addText, AppCompatTextView titleLabel, AppCompatTextView subtitleText,
+      AppCompatTextView sizeText, AppCompatTextView milkText, AppCompatTextView extraText) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.titleText = titleText;
+    this.contentLayout = contentLayout;
+    this.summaryLayout = summaryLayout;
+    this.imageView = imageView;
+    this.cardView = cardView;
+    this.closeIcon = closeIcon;
+    this.footerLayout = footerLayout;
+    this.divider = divider;
+    this.priceText = priceText;
+    this.nameText = nameText;
+    this.noteEditText = noteEditText;
+    this.plusIcon = plusIcon;
+    this.minusIcon = minusIcon;
+    this.quantityText = quantityText;
+    this.optionList = optionList;
+    this.coordinatorLayout = coordinatorLayout;
+    this.totalText = totalText;
+    this.addText = addText;
+    this.titleLabel = titleLabel;
+    this.subtitleText = subtitleText;
+    this.sizeText = sizeText;
+    this.milkText = milkText;
+    this.extraText = extraText;
+  }
+
+  /**
+   * Both setters accept null and are implemented by a subclass.
+   */
+  public abstract void setCustomizationViewModel(
+      @Nullable ECommercePickupCustomizationViewModel customizationViewModel);
+
+  public abstract void setProduct(@Nullable ECommercePickupProduct product);
+}

@@ -1,0 +1,57 @@
+package app.ecommerce.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Base binding for the pickup search screen: item list, title, icon, sort tabs and container.
+ */
+public abstract class ECommercePickupSearchBinding extends ViewDataBinding {
+
+    @NonNull
+    public final androidx.recyclerview.widget.RecyclerView itemList;
+
+    @NonNull
+    public final androidx.appcompat.widget.AppCompatTextView titleText;
+
+    @NonNull
+    public final androidx.appcompat.widget.AppCompatImageView icon;
+
+    @NonNull
+    public final com.jaldara.cn.ecommerce.widget.TabSortLayout tabSort;
+
+    @NonNull
+    public final androidx.constraintlayout.widget.ConstraintLayout container;
+
+    /**
+     * Stays null until a view model is set.
+     */
+    public com.jaldara.cn.ecommerce.ui.search.pickup.ECommercePickupSearchGoodsViewModel mViewModel;
+
+    /**
+     * Parameter order is fixed; subclasses pass views in this sequence.
+     */
+    public ECommercePickupSearchBinding(Object bindingComponent, View root, int localFieldCount
+        , androidx.recyclerview.widget.RecyclerView itemList
+        , androidx.appcompat.widget.AppCompatTextView titleText
+        , androidx.appcompat.widget.AppCompatImageView icon
+        , com.jaldara.cn.ecommerce.widget.TabSortLayout tabSort
+        , androidx.constraintlayout.widget.ConstraintLayout container
+        ) {
+        super(bindingComponent, root, localFieldCount);
+        this.itemList = itemList;
+        this.titleText = titleText;
+        this.icon = icon;
+        this.tabSort = tabSort;
+        this.container = container;
+    }
+
+    /**
+     * Accepts null. The subclass decides how a null view model is bound.
+     */
+    public abstract void setViewModel(@Nullable com.jaldara.cn.ecommerce.ui.search.pickup.ECommercePickupSearchGoodsViewModel viewModel);
+
+}

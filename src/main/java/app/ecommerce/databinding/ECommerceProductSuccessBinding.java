@@ -1,0 +1,128 @@
+package app.ecommerce.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+import app.ecommerce.BindingVariables;
+import app.ecommerce.productdetail.ProductDetailViewsKt;
+
+import com.jaldara.cn.ecommerce.R;
+import com.jaldara.cn.ecommerce.common.model.ECommerceProduct;
+
+/**
+ * Binds the sold-out visibility and the stock status text to one product. Bit 1 is the product and
+ * bit 2 a full refresh.
+ */
+public class ECommerceProductSuccessBinding extends ProductCardBinding {
+
+    @Nullable
+    public static final ViewDataBinding.h_2 sIncludes;
+
+    @Nullable
+    public static final SparseIntArray sViewsWithIds;
+
+    @NonNull
+    public final ConstraintLayout rootLayout8;
+    public long mDirtyFlags = -1L;
+
+    static {
+        sIncludes = null;
+        // Slots 0 and 1 are the root and the stock status text, whose tags are cleared in the
+        // constructor; ids map only slots 2 and 3.
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.cardView2, 2);
+        sViewsWithIds.put(R.id.success_img, 3);
+    }
+
+    public ECommerceProductSuccessBinding(@Nullable j.k.e bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, k0(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+    }
+
+    public ECommerceProductSuccessBinding(
+            j.k.e bindingComponent, View root, Object[] object) {
+        super(
+                bindingComponent,
+                root,
+                0,
+                (CardView) object[2],
+                (TextView) object[1],
+                (AppCompatImageView) object[3]
+        );
+        this.rootLayout8 = (ConstraintLayout) object[0];
+        this.rootLayout8.setTag(null);
+        this.stockStatusText.setTag(null);
+        z0(root);
+        h0();
+    }
+
+    @Override
+    public boolean B0(int variableId, @Nullable Object variable) {
+        // Only the product variable is accepted; any other id returns false.
+        boolean variableSet = true;
+        if (BindingVariables.product == variableId) {
+            setProduct((ECommerceProduct) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    public void setProduct(@Nullable ECommerceProduct product) {
+        this.mProduct = product;
+        synchronized (this) {
+            this.mDirtyFlags |= 1L;
+        }
+        h(BindingVariables.product);
+        super.q0();
+    }
+
+    @Override
+    public boolean f0() {
+        synchronized (this) {
+            if (this.mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public void h0() {
+        synchronized (this) {
+            // Bit 2 alone is enough for the mask of 3 tested in I.
+            this.mDirtyFlags = 2L;
+        }
+        q0();
+    }
+
+    @Override
+    public boolean m0(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public void I() {
+        long dirtyFlags;
+
+        synchronized (this) {
+            dirtyFlags = this.mDirtyFlags;
+            this.mDirtyFlags = 0;
+        }
+        ECommerceProduct product = this.mProduct;
+        // 3 = 1 + 2: bind on a new product or a full refresh. Both helpers get the product even
+        // when it is null, and the root layout is the view whose sold-out state is bound.
+        if ((dirtyFlags & 3) != 0) {
+            ProductDetailViewsKt.bindSoldOutVisibility(this.rootLayout8, product);
+            ProductDetailViewsKt.setStockStatusText(this.stockStatusText, product);
+        }
+    }
+}

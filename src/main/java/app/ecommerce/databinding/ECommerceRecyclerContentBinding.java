@@ -1,0 +1,34 @@
+package app.ecommerce.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Holds a list with a divider inside a root layout. It declares no variables, so nothing is bound
+ * beyond the views.
+ */
+public abstract class ECommerceRecyclerContentBinding extends ViewDataBinding {
+  @NonNull
+  public final View divider;
+
+  @NonNull
+  public final RecyclerView list;
+
+  @NonNull
+  public final ConstraintLayout rootLayout;
+
+  /**
+   * rootLayout comes last in the argument list even though it contains the other two.
+   */
+  public ECommerceRecyclerContentBinding(Object _bindingComponent, View _root,
+      int _localFieldCount, View divider, RecyclerView list, ConstraintLayout rootLayout) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.divider = divider;
+    this.list = list;
+    this.rootLayout = rootLayout;
+  }
+}

@@ -1,0 +1,69 @@
+package app.ecommerce.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Base binding for the refund screen. It holds two included bindings, a card, an action row, a
+ * close icon, an item list and an action pill.
+ */
+public abstract class ECommerceRefundBinding extends ViewDataBinding {
+
+    @NonNull
+    public final RefundDetailBinding refundHeader;
+
+    @NonNull
+    public final androidx.cardview.widget.CardView refundCard;
+
+    @NonNull
+    public final RefundInfoBinding refundInfo;
+
+    @NonNull
+    public final androidx.appcompat.widget.LinearLayoutCompat actionsLayout;
+
+    @NonNull
+    public final androidx.appcompat.widget.AppCompatImageView closeIcon;
+
+    @NonNull
+    public final androidx.recyclerview.widget.RecyclerView itemsList;
+
+    @NonNull
+    public final com.jaldara.cn.alvidex.custom.FloatingResizableActionPillCompact actionPill;
+
+    /**
+     * Stays null until a view model is set.
+     */
+    public com.jaldara.cn.ecommerce.ui.refund.ECommerceRefundViewModel mViewModel;
+
+    /**
+     * Subclasses must pass views in this exact order. refundHeader and refundInfo are different
+     * binding types, so swapping them fails to compile.
+     */
+    public ECommerceRefundBinding(Object bindingComponent, View root, int localFieldCount
+        , RefundDetailBinding refundHeader
+        , androidx.cardview.widget.CardView refundCard
+        , RefundInfoBinding refundInfo
+        , androidx.appcompat.widget.LinearLayoutCompat actionsLayout
+        , androidx.appcompat.widget.AppCompatImageView closeIcon
+        , androidx.recyclerview.widget.RecyclerView itemsList
+        , com.jaldara.cn.alvidex.custom.FloatingResizableActionPillCompact actionPill
+        ) {
+        super(bindingComponent, root, localFieldCount);
+        this.refundHeader = refundHeader;
+        this.refundCard = refundCard;
+        this.refundInfo = refundInfo;
+        this.actionsLayout = actionsLayout;
+        this.closeIcon = closeIcon;
+        this.itemsList = itemsList;
+        this.actionPill = actionPill;
+    }
+
+    /**
+     * Accepts null. What a null view model clears is up to the subclass.
+     */
+    public abstract void setViewModel(@Nullable com.jaldara.cn.ecommerce.ui.refund.ECommerceRefundViewModel viewModel);
+
+}

@@ -1,0 +1,426 @@
+package app.ecommerce.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LiveData;
+
+import app.ecommerce.BindingVariables;
+import c0.j_2;
+
+import com.jaldara.cn.alvidex.custom.FloatingResizableActionPillCompact;
+import com.jaldara.cn.ecommerce.R;
+import com.jaldara.cn.ecommerce.common.model.ECommerceRefundOrderDetailResponse;
+import com.jaldara.cn.ecommerce.ui.refund.ECommerceRefundDetailViewModel;
+import com.jaldara.cn.ecommerce.widget.HorizontalFlowLayout;
+
+import app.ecommerce.refund.RefundStatusViewsKt;
+
+/**
+ * Binds the refund detail screen. Two LiveData values on the view model drive the out-information
+ * text, the cancel and confirm buttons, the secondary button flow and the visibility of two
+ * included cards. Dirty bits are: 1 appbar, 2 logistics card, 4 order detail response, 8 status
+ * card, 16 info card, 32 order info card, 64 type-and-status pair, 128 address card, 256 model,
+ * and 512 full refresh.
+ */
+public class ECommerceRefundDetailBinding extends RefundDetailBinding2 {
+
+    @Nullable
+    public static final ViewDataBinding.h_2 sIncludes;
+
+    @Nullable
+    public static final SparseIntArray sViewsWithIds;
+
+    @NonNull
+    public final ConstraintLayout rootLayout6;
+
+    @NonNull
+    public final ConstraintLayout contentLayout5;
+    /**
+     * Starts with every bit set; the constructor's call to h0 then replaces it with 512.
+     */
+    public long mDirtyFlags = -1L;
+
+    static {
+        // Sixteen slots, the same count passed to k0; slots 0 to 15 are the indices cast in the
+        // constructor.
+        sIncludes = new ViewDataBinding.h_2(16);
+        // Includes are keyed by the slot of their parent view. Slot 0 holds the appbar include in
+        // slot 7, slot 1 holds the four cards in slots 9 to 12, and slot 3 holds the status card
+        // in slot 8.
+        sIncludes.a(
+                0, new String[]{"appbar_e_commerce_refund_detail"}, new int[]{7},
+                new int[]{R.layout.appbar_e_commerce_refund_detail});
+        sIncludes.a(
+                1,
+                new String[]{
+                        "layout_e_commerce_refund_address_card",
+                        "layout_e_commerce_refund_logistics_info_card",
+                        "layout_e_commerce_refund_info_card",
+                        "layout_e_commerce_refund_order_info_card"
+                },
+                new int[]{9, 10, 11, 12},
+                new int[]{
+                        R.layout.layout_e_commerce_refund_address_card,
+                        R.layout.layout_e_commerce_refund_logistics_info_card,
+                        R.layout.layout_e_commerce_refund_info_card,
+                        R.layout.layout_e_commerce_refund_order_info_card});
+        sIncludes.a(3, new String[]{"layout_e_commerce_refund_status_card"}, new int[]{8}, new int[]{R.layout.layout_e_commerce_refund_status_card});
+        // Plain views found by id take the last slots, 13 to 15, after all includes.
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(com.jaldara.cn.ecommerce.R.id.space, 13);
+        sViewsWithIds.put(com.jaldara.cn.ecommerce.R.id.chat_online, 14);
+        sViewsWithIds.put(com.jaldara.cn.ecommerce.R.id.bottom_layout, 15);
+    }
+
+    public ECommerceRefundDetailBinding(@Nullable j.k.e bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, k0(bindingComponent, root, 16, sIncludes, sViewsWithIds));
+    }
+
+    /**
+     * Each cast index must match the slot given in the static tables; moving a view in one place
+     * without the other breaks the cast. The 8 passed up equals the number of observed local
+     * fields, ids 0 to 7 in m0.
+     */
+    public ECommerceRefundDetailBinding(j.k.e bindingComponent, View root, Object[] object) {
+        super(
+                bindingComponent,
+                root,
+                8,
+                (RefundDetailBinding4) object[7],
+                (LinearLayoutCompat) object[15],
+                (LinearLayout) object[14],
+                (HorizontalFlowLayout) object[2],
+                (RefundDetailBinding11) object[8],
+                (AppCompatTextView) object[4],
+                (FloatingResizableActionPillCompact) object[5],
+                (FloatingResizableActionPillCompact) object[6],
+                (RefundDetailBinding13) object[9],
+                (RefundItemBinding2) object[11],
+                (RefundDetailBinding5) object[10],
+                (RefundDetailBinding8) object[12],
+                (FrameLayout) object[3],
+                (View) object[13]
+        );
+        x0(this.receiverInformation);
+        this.secondaryButtonsFlow.setTag(null);
+        x0(this.refundCode);
+        // The root and content layouts are kept here, not in the superclass.
+        this.rootLayout6 = (ConstraintLayout) object[0];
+        this.rootLayout6.setTag(null);
+        this.contentLayout5 = (ConstraintLayout) object[1];
+        this.contentLayout5.setTag(null);
+        this.outInformation.setTag(null);
+        this.outCancelButton.setTag(null);
+        this.outConfirmButton.setTag(null);
+        x0(this.middleBoxInformation);
+        x0(this.orderInformation);
+        x0(this.orderInformationRow);
+        x0(this.secondBoundInformation);
+        this.statusCardContainer.setTag(null);
+        z0(root);
+        h0();
+    }
+
+    @Override
+    public boolean B0(int variableId, @Nullable Object variable) {
+        boolean variableSet = true;
+        if (BindingVariables.viewModel == variableId) {
+            setModel((ECommerceRefundDetailViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    public void setModel(@Nullable ECommerceRefundDetailViewModel model) {
+        // The field is written before the bit is set, so the next binding pass reads the new
+        // model.
+        this.mModel = model;
+        synchronized (this) {
+            this.mDirtyFlags |= 256L;
+        }
+        h(BindingVariables.viewModel);
+        super.q0();
+    }
+
+    @Override
+    public boolean f0() {
+        synchronized (this) {
+            if (this.mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        if (this.receiverInformation.f0()) return true;
+        if (this.refundCode.f0()) return true;
+        if (this.middleBoxInformation.f0()) return true;
+        if (this.orderInformationRow.f0()) return true;
+        if (this.orderInformation.f0()) return true;
+        return this.secondBoundInformation.f0();
+    }
+
+    @Override
+    public void h0() {
+        synchronized (this) {
+            this.mDirtyFlags = 512L;
+        }
+        this.receiverInformation.h0();
+        this.refundCode.h0();
+        this.middleBoxInformation.h0();
+        this.orderInformationRow.h0();
+        this.orderInformation.h0();
+        this.secondBoundInformation.h0();
+        q0();
+    }
+
+    @Override
+    public boolean m0(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            case 0:
+                return onChangeAppbarBinding((RefundDetailBinding4) object, fieldId);
+            case 1:
+                return onChangeLogisticsCard((RefundDetailBinding5) object, fieldId);
+            case 2:
+                return onChangeOrderResponse((LiveData<ECommerceRefundOrderDetailResponse>) object, fieldId);
+            case 3:
+                return onChangeStatusCard((RefundDetailBinding11) object, fieldId);
+            case 4:
+                return onChangeInfoCard((RefundItemBinding2) object, fieldId);
+            case 5:
+                return onChangeOrderInfoCard((RefundDetailBinding8) object, fieldId);
+            case 6:
+                return onChangeContactPair((LiveData<j_2<String, String>>) object, fieldId);
+            case 7:
+                return onChangeAddressCard((RefundDetailBinding13) object, fieldId);
+        }
+        return false;
+    }
+
+    @Override
+    public void y0(@Nullable j.q.x_2 lifecycleOwner) {
+        super.y0(lifecycleOwner);
+        this.receiverInformation.y0(lifecycleOwner);
+        this.refundCode.y0(lifecycleOwner);
+        this.middleBoxInformation.y0(lifecycleOwner);
+        this.orderInformationRow.y0(lifecycleOwner);
+        this.orderInformation.y0(lifecycleOwner);
+        this.secondBoundInformation.y0(lifecycleOwner);
+    }
+
+    public final boolean onChangeAppbarBinding(RefundDetailBinding4 appbarBinding, int fieldId) {
+        if (fieldId == BindingVariables._all) {
+            synchronized (this) {
+                this.mDirtyFlags |= 1L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    public final boolean onChangeLogisticsCard(RefundDetailBinding5 logisticsCard, int fieldId) {
+        if (fieldId == BindingVariables._all) {
+            synchronized (this) {
+                this.mDirtyFlags |= 2L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    public final boolean onChangeOrderResponse(LiveData<ECommerceRefundOrderDetailResponse> orderResponse, int fieldId) {
+        if (fieldId == BindingVariables._all) {
+            synchronized (this) {
+                this.mDirtyFlags |= 4L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    public final boolean onChangeStatusCard(RefundDetailBinding11 statusCard, int fieldId) {
+        if (fieldId == BindingVariables._all) {
+            synchronized (this) {
+                this.mDirtyFlags |= 8L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    public final boolean onChangeInfoCard(RefundItemBinding2 infoCard, int fieldId) {
+        if (fieldId == BindingVariables._all) {
+            synchronized (this) {
+                this.mDirtyFlags |= 16L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    public final boolean onChangeOrderInfoCard(RefundDetailBinding8 orderInfoCard, int fieldId) {
+        if (fieldId == BindingVariables._all) {
+            synchronized (this) {
+                this.mDirtyFlags |= 32L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    public final boolean onChangeContactPair(LiveData<j_2<String, String>> contactPair, int fieldId) {
+        if (fieldId == BindingVariables._all) {
+            synchronized (this) {
+                this.mDirtyFlags |= 64L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    public final boolean onChangeAddressCard(RefundDetailBinding13 addressCard, int fieldId) {
+        if (fieldId == BindingVariables._all) {
+            synchronized (this) {
+                this.mDirtyFlags |= 128L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public void I() {
+        long dirtyFlags;
+        int receiverInfoVisibility = 0;
+        int confirmButtonVisibility = 0;
+        int cancelButtonVisibility = 0;
+        int logisticsInfoVisibility = 0;
+        String outCancelButtonValue = null;
+        String outInformationValue = null;
+        String outConfirmButtonValue = null;
+        j_2<String, String> refundTypeAndStatus = null;
+
+        // Snapshot and clear under the lock. Bits set by a setter or listener while views are
+        // being updated are kept for the next pass instead of being lost.
+        synchronized (this) {
+            dirtyFlags = this.mDirtyFlags;
+            this.mDirtyFlags = 0L;
+        }
+        ECommerceRefundDetailViewModel model = this.mModel;
+        // 0x100: model changed, 0x4: order detail response changed, 0x40: type and status changed
+        if ((dirtyFlags & 0x344L) != 0L) {
+            // Bit 0x200 from h0 is in every mask. 0x304 = 512 + 256 + 4, so the response is read
+            // again on a full refresh, a new model or a new response value.
+            long responseDirtyFlags = dirtyFlags & 0x304L;
+            if (responseDirtyFlags != 0L) {
+                LiveData<ECommerceRefundOrderDetailResponse> refundOrderDetailResponseLiveData = null;
+                if (model != null) {
+                    // read model.refundOrderDetailResponseLiveData
+                    refundOrderDetailResponseLiveData = model.getRefundOrderDetailResponseLiveData();
+                }
+                // Id 2 matches case 2 in m0, so later emissions of this LiveData set bit 4. With
+                // no model, null is passed here.
+                D0(2, refundOrderDetailResponseLiveData);
+
+                ECommerceRefundOrderDetailResponse response = null;
+                if (refundOrderDetailResponseLiveData != null) {
+                    // read model.refundOrderDetailResponseLiveData.getValue()
+                    response = refundOrderDetailResponseLiveData.e();
+                }
+
+                // With no model, no LiveData or no value yet, all four flags stay false and the
+                // three strings stay null. The texts are then cleared and both buttons and both
+                // cards are hidden.
+                boolean showReceiverInfoValue = false;
+                boolean showOutConfirmButtonValue = false;
+                boolean showLogisticsInfoValue = false;
+                boolean showOutCancelButtonValue = false;
+                if (response != null) {
+                    showReceiverInfoValue = response.showReceiverInfoValue();
+                    showOutConfirmButtonValue = response.showOutConfirmButtonValue();
+                    outCancelButtonValue = response.outCancelButtonValue();
+                    outInformationValue = response.outInformationValue();
+                    showLogisticsInfoValue = response.showLogisticsInfoValue();
+                    outConfirmButtonValue = response.outConfirmButtonValue();
+                    showOutCancelButtonValue = response.showOutCancelButtonValue();
+                }
+
+                if (responseDirtyFlags != 0L) {
+                    dirtyFlags |= showReceiverInfoValue ? 32768L : 16384L;
+                }
+                if ((dirtyFlags & 0x304L) != 0L) {
+                    dirtyFlags |= showOutConfirmButtonValue ? 8192L : 4096L;
+                }
+                if ((dirtyFlags & 0x304L) != 0L) {
+                    dirtyFlags |= showLogisticsInfoValue ? 131072L : 65536L;
+                }
+                if ((dirtyFlags & 0x304L) != 0L) {
+                    dirtyFlags |= showOutCancelButtonValue ? 2048L : 1024L;
+                }
+
+                // 0 is View.VISIBLE and 8 is View.GONE, so a hidden card takes no layout space.
+                receiverInfoVisibility = showReceiverInfoValue ? 0 : 8;
+                confirmButtonVisibility = showOutConfirmButtonValue ? 0 : 8;
+                logisticsInfoVisibility = showLogisticsInfoValue ? 0 : 8;
+                cancelButtonVisibility = showOutCancelButtonValue ? 0 : 8;
+            }
+            // 0x340 = 512 + 256 + 64: the type-and-status pair is read again on a full refresh, a
+            // new model or a new pair value.
+            if ((dirtyFlags & 0x340L) != 0L) {
+                LiveData<j_2<String, String>> refundTypeAndStatusLiveData = null;
+                if (model != null) {
+                    // read model.refundTypeAndStatusLiveData
+                    refundTypeAndStatusLiveData = model.getRefundTypeAndStatusLiveData();
+                }
+                // Id 6 matches case 6 in m0, so emissions of this LiveData set bit 64.
+                D0(6, refundTypeAndStatusLiveData);
+
+                if (refundTypeAndStatusLiveData != null) {
+                    // read model.refundTypeAndStatusLiveData.getValue()
+                    refundTypeAndStatus = refundTypeAndStatusLiveData.e();
+                }
+            }
+        }
+        // 0x300: the included bindings get the model only on a full refresh or a model change, not
+        // on each LiveData emission.
+        if ((dirtyFlags & 0x300L) != 0L) {
+            this.receiverInformation.setViewModel(model);
+            this.refundCode.setViewModel(model);
+            this.middleBoxInformation.setRefundDetailViewModel(model);
+            this.orderInformation.setViewModel(model);
+            this.orderInformationRow.setViewModel(model);
+            this.secondBoundInformation.setViewModel(model);
+        }
+        if ((dirtyFlags & 0x340L) != 0L) {
+            // refundTypeAndStatus is null here when the model, its LiveData or the value is
+            // missing.
+            RefundStatusViewsKt.bindRefundStatus(this.secondaryButtonsFlow, refundTypeAndStatus);
+        }
+        if ((dirtyFlags & 0x304L) != 0L) {
+            j.k.r.e.h(this.outInformation, outInformationValue);
+            j.k.r.e.h(this.outCancelButton, outCancelButtonValue);
+            this.outCancelButton.setVisibility(cancelButtonVisibility);
+            j.k.r.e.h(this.outConfirmButton, outConfirmButtonValue);
+            this.outConfirmButton.setVisibility(confirmButtonVisibility);
+            // These visibilities apply to the root views of the included middle box and order
+            // information row bindings, not to views of this layout.
+            this.middleBoxInformation.d0().setVisibility(receiverInfoVisibility);
+            this.orderInformationRow.d0().setVisibility(logisticsInfoVisibility);
+        }
+        // R is called for each of the six included bindings on every pass, whatever bits were set.
+        R(this.receiverInformation);
+        R(this.refundCode);
+        R(this.middleBoxInformation);
+        R(this.orderInformationRow);
+        R(this.orderInformation);
+        R(this.secondBoundInformation);
+    }
+}

@@ -1,0 +1,78 @@
+package app.ecommerce.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+import com.jaldara.cn.ecommerce.common.model.ECommerceGroupCarouselCommodityModel;
+
+/**
+ * Abstract binding for one carousel commodity. mCommodity is its only bindable variable, set
+ * through setCommodity. Every view is a final, non-null field.
+ */
+public abstract class GroupCarouselCommodityBinding2 extends ViewDataBinding {
+    public ECommerceGroupCarouselCommodityModel mCommodity;
+
+    /**
+     * Seven arguments are AppCompatTextView and two are ConstraintLayout, so the compiler cannot
+     * catch a reordered list. The position of each argument alone decides which field gets which
+     * view.
+     */
+    public GroupCarouselCommodityBinding2(Object _bindingComponent, View _root,
+        int _localFieldCount, ConstraintLayout container, AppCompatTextView titleText,
+        AppCompatImageView image, ConstraintLayout contentLayout, CommodityPriceBinding priceBlock,
+        AppCompatTextView nameText, AppCompatTextView priceText, AppCompatTextView subtitleText,
+        AppCompatTextView tagText, AppCompatTextView countText) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.container = container;
+        this.titleText = titleText;
+        this.image = image;
+        this.contentLayout = contentLayout;
+        this.priceBlock = priceBlock;
+        this.nameText = nameText;
+        this.priceText = priceText;
+        this.subtitleText = subtitleText;
+        this.tagText = tagText;
+        this.countText = countText;
+    }
+
+    @NonNull
+    public final ConstraintLayout container;
+
+    @NonNull
+    public final AppCompatTextView titleText;
+
+    @NonNull
+    public final AppCompatImageView image;
+
+    @NonNull
+    public final ConstraintLayout contentLayout;
+
+    @NonNull
+    public final CommodityPriceBinding priceBlock;
+
+    @NonNull
+    public final AppCompatTextView nameText;
+
+    @NonNull
+    public final AppCompatTextView priceText;
+
+    @NonNull
+    public final AppCompatTextView subtitleText;
+
+    @NonNull
+    public final AppCompatTextView tagText;
+
+    @NonNull
+    public final AppCompatTextView countText;
+
+    /**
+     * Null is permitted here, and the implementing subclass decides how the views react to it.
+     */
+    public abstract void setCommodity(@Nullable ECommerceGroupCarouselCommodityModel ECommerceGroupCarouselCommodityModel);
+}

@@ -1,0 +1,36 @@
+package app.ecommerce.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Binding for a row with an icon and three text lines. It declares no variables, so any changing
+ * content must be written to the views directly.
+ */
+public abstract class ImageTextItemBinding extends ViewDataBinding {
+  @NonNull
+  public final AppCompatImageView iconView;
+
+  @NonNull
+  public final AppCompatTextView titleView;
+
+  @NonNull
+  public final AppCompatTextView subtitleView;
+
+  @NonNull
+  public final AppCompatTextView detailView;
+
+  public ImageTextItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      AppCompatImageView iconView, AppCompatTextView titleView, AppCompatTextView subtitleView,
+      AppCompatTextView detailView) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.iconView = iconView;
+    this.titleView = titleView;
+    this.subtitleView = subtitleView;
+    this.detailView = detailView;
+  }
+}

@@ -1,0 +1,33 @@
+package app.ecommerce.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.databinding.ViewDataBinding;
+
+import com.amap.api.maps.MapView;
+
+/**
+ * Holds the map view and the locate button only. This binding adds no handling of the map's
+ * lifecycle.
+ */
+public abstract class MapBinding extends ViewDataBinding {
+  @NonNull
+  public final AppCompatImageView locateButton;
+
+  @NonNull
+  public final MapView mapView;
+
+  @NonNull
+  public final View divider;
+
+  public MapBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      AppCompatImageView locateButton, MapView mapView, View divider) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.locateButton = locateButton;
+    this.mapView = mapView;
+    this.divider = divider;
+  }
+
+}

@@ -1,0 +1,45 @@
+package app.ecommerce.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.ViewDataBinding;
+
+import com.jaldara.cn.ecommerce.common.model.ECommerceOrder;
+import com.jaldara.cn.ecommerce.ui.order.ECommerceOrderListPagerViewModel;
+
+/**
+ * Abstract binding for one order row in a pager. It carries both the order and the pager view
+ * model, each with its own nullable setter.
+ */
+public abstract class OrderListPagerItemBinding extends ViewDataBinding {
+    public ECommerceOrder mOrder;
+    public ECommerceOrderListPagerViewModel mPagerViewModel;
+
+    /**
+     * statusText and dateText share a type, so swapping them compiles but shows each value in the
+     * other's view.
+     */
+    public OrderListPagerItemBinding(Object _bindingComponent, View _root, int _localFieldCount
+        , AppCompatTextView statusText, AppCompatTextView dateText, View divider) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.statusText = statusText;
+        this.dateText = dateText;
+        this.divider = divider;
+    }
+
+    @NonNull
+    public final AppCompatTextView statusText;
+
+    @NonNull
+    public final AppCompatTextView dateText;
+
+    @NonNull
+    public final View divider;
+
+    public abstract void setOrder(@Nullable ECommerceOrder ECommerceOrder);
+
+    public abstract void setPagerViewModel(@Nullable ECommerceOrderListPagerViewModel ECommerceOrderListPagerViewModel);
+}

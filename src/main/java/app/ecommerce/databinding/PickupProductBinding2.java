@@ -1,0 +1,55 @@
+package app.ecommerce.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.ViewDataBinding;
+
+import com.jaldara.cn.ecommerce.common.model.ECommercePickupProduct;
+
+/**
+ * Pickup product item with one variable, set through setPickupProduct.
+ */
+public abstract class PickupProductBinding2 extends ViewDataBinding {
+    @NonNull
+    public final AppCompatTextView titleView;
+    @NonNull
+    public final AppCompatImageView imageView;
+    @NonNull
+    public final AppCompatImageView badgeIcon;
+    @NonNull
+    public final AppCompatTextView subtitleView;
+    @NonNull
+    public final AppCompatTextView priceView;
+    @NonNull
+    public final AppCompatTextView countView;
+
+    public ECommercePickupProduct pickupProduct;
+
+    /**
+     * titleView and subtitleView share a type, as do priceView and countView. Swapped arguments
+     * compile but put text in the wrong view.
+     */
+    public PickupProductBinding2(Object _bindingComponent, View _root, int _localFieldCount
+        , AppCompatTextView titleView
+        , AppCompatTextView subtitleView
+        , AppCompatImageView imageView
+        , AppCompatImageView badgeIcon
+        , AppCompatTextView priceView
+        , AppCompatTextView countView
+    ) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.titleView = titleView;
+        this.imageView = imageView;
+        this.badgeIcon = badgeIcon;
+        this.subtitleView = subtitleView;
+        this.priceView = priceView;
+        this.countView = countView;
+    }
+
+    public abstract void setPickupProduct(@Nullable ECommercePickupProduct pickupProduct);
+
+}

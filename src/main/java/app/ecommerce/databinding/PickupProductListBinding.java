@@ -1,0 +1,30 @@
+package app.ecommerce.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+
+import com.jaldara.cn.ecommerce.ui.goods.pickup.ECommercePickupProductListViewModel;
+
+/**
+ * Binding for the pickup product list. It exposes a single image view, and the view model is its
+ * only variable.
+ */
+public abstract class PickupProductListBinding extends ViewDataBinding {
+  @NonNull
+  public final ImageView imageView;
+
+  public PickupProductListBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      ImageView imageView) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.imageView = imageView;
+  }
+
+  /**
+   * Null is accepted; the subclass handles the missing view model.
+   */
+  public abstract void setViewModel(@Nullable ECommercePickupProductListViewModel viewModel);
+}

@@ -1,0 +1,88 @@
+package app.ecommerce.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+import com.jaldara.cn.ecommerce.common.model.ECommerceProduct;
+
+/**
+ * Product card with image, name, price, original price, points, tag, stock, count and rate, all
+ * fed from one ECommerceProduct.
+ */
+public abstract class ProductBinding extends ViewDataBinding {
+
+    @NonNull
+    public final CardView cardView;
+    @NonNull
+    public final AppCompatImageView productImage;
+    @NonNull
+    public final View divider;
+    @NonNull
+    public final AppCompatTextView nameView;
+    @NonNull
+    public final AppCompatImageView badgeIcon;
+    @NonNull
+    public final AppCompatTextView priceView;
+    @NonNull
+    public final AppCompatTextView originalPriceView;
+    @NonNull
+    public final AppCompatTextView pointsView;
+    @NonNull
+    public final AppCompatImageView tagIcon;
+    @NonNull
+    public final AppCompatTextView tagView;
+    @NonNull
+    public final AppCompatTextView stockView;
+    @NonNull
+    public final AppCompatTextView countView;
+    @NonNull
+    public final AppCompatTextView rateView;
+    @NonNull
+    public final ConstraintLayout contentLayout;
+    /**
+     * Public and mutable. setProduct is the setter subclasses implement for it.
+     */
+    public ECommerceProduct product;
+
+    /**
+     * Fourteen views taken by position. The run of text views from priceView to rateView all share
+     * a type, so a swapped argument is not caught at compile time.
+     */
+    public ProductBinding(Object _bindingComponent, View _root, int _localFieldCount
+        , CardView cardView, AppCompatImageView productImage
+        , View divider, AppCompatTextView nameView
+        , AppCompatImageView badgeIcon, AppCompatTextView priceView
+        , AppCompatTextView originalPriceView, AppCompatTextView pointsView
+        , AppCompatImageView tagIcon, AppCompatTextView tagView
+        , AppCompatTextView stockView, AppCompatTextView countView
+        , AppCompatTextView rateView, ConstraintLayout contentLayout
+    ) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.cardView = cardView;
+        this.productImage = productImage;
+        this.divider = divider;
+        this.nameView = nameView;
+        this.badgeIcon = badgeIcon;
+        this.priceView = priceView;
+        this.originalPriceView = originalPriceView;
+        this.pointsView = pointsView;
+        this.tagIcon = tagIcon;
+        this.tagView = tagView;
+        this.stockView = stockView;
+        this.countView = countView;
+        this.rateView = rateView;
+        this.contentLayout = contentLayout;
+    }
+
+    /**
+     * Null is allowed, so every bound view must handle a missing product.
+     */
+    public abstract void setProduct(@Nullable ECommerceProduct product);
+}

@@ -1,0 +1,68 @@
+package app.ecommerce.databinding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.jaldara.cn.ecommerce.common.model.ECommerceProductFilterResult;
+import com.jaldara.cn.ecommerce.ui.goods.delivery.filters.ECommerceFiltersViewModel;
+import com.jaldara.cn.ecommerce.widget.RangeSeekBar;
+
+/**
+ * Product filter panel with a price range seek bar, brand list, reset and confirm actions, and a
+ * result count.
+ */
+public abstract class ProductFilterBinding2 extends ViewDataBinding {
+
+    @NonNull
+    public final AppCompatTextView titleView;
+    @NonNull
+    public final LinearLayout filterContainer;
+    @NonNull
+    public final AppCompatTextView resetView;
+    @NonNull
+    public final RangeSeekBar priceSeekBar;
+    @NonNull
+    public final RecyclerView brandList;
+    @NonNull
+    public final AppCompatTextView confirmView;
+    @NonNull
+    public final AppCompatTextView countView;
+    public ECommerceProductFilterResult filterResult;
+    /**
+     * The field is named filtersViewModel, but its setter is setViewModel.
+     */
+    public ECommerceFiltersViewModel filtersViewModel;
+
+    /**
+     * Views are taken by position. The text views titleView, resetView, confirmView and countView
+     * share a type, so their order must match the caller's.
+     */
+    public ProductFilterBinding2(Object _bindingComponent, View _root, int _localFieldCount
+        , AppCompatTextView titleView, LinearLayout filterContainer
+        , AppCompatTextView resetView, RangeSeekBar priceSeekBar
+        , RecyclerView brandList, AppCompatTextView confirmView
+        , AppCompatTextView countView
+    ) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.titleView = titleView;
+        this.filterContainer = filterContainer;
+        this.resetView = resetView;
+        this.priceSeekBar = priceSeekBar;
+        this.brandList = brandList;
+        this.confirmView = confirmView;
+        this.countView = countView;
+    }
+
+    /**
+     * Null is allowed, so bound views must handle a missing result.
+     */
+    public abstract void setFilterResult(@Nullable ECommerceProductFilterResult filterResult);
+
+    public abstract void setViewModel(@Nullable ECommerceFiltersViewModel viewModel);
+}

@@ -1,0 +1,102 @@
+package app.ecommerce.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+import com.jaldara.cn.ecommerce.common.model.ECommerceProduct;
+
+/**
+ * Abstract holder for a single product card. The subclass implements setProduct.
+ */
+public abstract class ProductItemBinding2 extends ViewDataBinding {
+  @NonNull
+  public final CardView cardView;
+
+  @NonNull
+  public final AppCompatImageView imageView;
+
+  @NonNull
+  public final View divider;
+
+  @NonNull
+  public final AppCompatImageView favoriteIcon;
+
+  @NonNull
+  public final AppCompatTextView titleText;
+
+  @NonNull
+  public final AppCompatTextView priceText;
+
+  @NonNull
+  public final AppCompatTextView originalPriceText;
+
+  @NonNull
+  public final AppCompatImageView badgeIcon;
+
+  /**
+   * stockText is a plain TextView, unlike the other text fields. Do not treat it as an
+   * AppCompatTextView.
+   */
+  @NonNull
+  public final TextView stockText;
+
+  @NonNull
+  public final AppCompatTextView subtitleText;
+
+  @NonNull
+  public final AppCompatTextView ratingText;
+
+  /**
+   * This is a nested binding, not a view. Reach its views through its own fields.
+   */
+  @NonNull
+  public final ECommerceBottomBarBinding infoLayout;
+
+  @NonNull
+  public final AppCompatTextView addToCartText;
+
+  @NonNull
+  public final ConstraintLayout contentLayout;
+
+  /**
+   * Model for this card. It is null until setProduct is called.
+   */
+  public ECommerceProduct product;
+
+  /**
+   * Fourteen views are passed by position. Many share AppCompatTextView or AppCompatImageView, so
+   * a swapped argument compiles without any error.
+   */
+  public ProductItemBinding2(Object _bindingComponent, View _root, int _localFieldCount,
+      CardView cardView, AppCompatImageView imageView, View divider,
+      AppCompatImageView favoriteIcon, AppCompatTextView titleText, AppCompatTextView priceText,
+      AppCompatTextView originalPriceText, AppCompatImageView badgeIcon, TextView stockText,
+      AppCompatTextView subtitleText, AppCompatTextView ratingText, ECommerceBottomBarBinding infoLayout,
+      AppCompatTextView addToCartText, ConstraintLayout contentLayout) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.cardView = cardView;
+    this.imageView = imageView;
+    this.divider = divider;
+    this.favoriteIcon = favoriteIcon;
+    this.titleText = titleText;
+    this.priceText = priceText;
+    this.originalPriceText = originalPriceText;
+    this.badgeIcon = badgeIcon;
+    this.stockText = stockText;
+    this.subtitleText = subtitleText;
+    this.ratingText = ratingText;
+    this.infoLayout = infoLayout;
+    this.addToCartText = addToCartText;
+    this.contentLayout = contentLayout;
+  }
+
+  public abstract void setProduct(@Nullable ECommerceProduct product);
+}

@@ -1,0 +1,59 @@
+package app.ecommerce.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+import com.jaldara.cn.ecommerce.common.model.ECommerceProductNotice;
+
+/**
+ * Abstract holder for a product notice card. The subclass implements setProductNotice.
+ */
+public abstract class ProductNoticeBinding extends ViewDataBinding {
+  @NonNull
+  public final AppCompatImageView iconView;
+
+  @NonNull
+  public final CardView cardView;
+
+  @NonNull
+  public final AppCompatTextView titleText;
+
+  @NonNull
+  public final AppCompatImageView closeIcon;
+
+  @NonNull
+  public final ConstraintLayout contentLayout;
+
+  @NonNull
+  public final AppCompatTextView messageText;
+
+  /**
+   * Notice model for this card. It is null until setProductNotice is called.
+   */
+  public ECommerceProductNotice productNotice;
+
+  /**
+   * Views are passed by position. iconView and closeIcon share a type, as do titleText and
+   * messageText, so those pairs must not be swapped.
+   */
+  public ProductNoticeBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      AppCompatImageView iconView, CardView cardView, AppCompatTextView titleText,
+      AppCompatImageView closeIcon, ConstraintLayout contentLayout, AppCompatTextView messageText) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.iconView = iconView;
+    this.cardView = cardView;
+    this.titleText = titleText;
+    this.closeIcon = closeIcon;
+    this.contentLayout = contentLayout;
+    this.messageText = messageText;
+  }
+
+  public abstract void setProductNotice(@Nullable ECommerceProductNotice productNotice);
+}

@@ -1,0 +1,33 @@
+package app.ecommerce.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Divider, item list and their container. It declares no variable setters.
+ */
+public abstract class RecyclerLayoutBinding extends ViewDataBinding {
+
+    @NonNull
+    public final View divider;
+    @NonNull
+    public final RecyclerView itemList;
+    @NonNull
+    public final ConstraintLayout contentLayout;
+
+    /**
+     * Views are taken by position in this order: divider, list, container.
+     */
+    public RecyclerLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount
+        , View divider, RecyclerView itemList, ConstraintLayout contentLayout
+    ) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.divider = divider;
+        this.itemList = itemList;
+        this.contentLayout = contentLayout;
+    }
+}

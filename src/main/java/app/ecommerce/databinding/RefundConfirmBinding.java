@@ -1,0 +1,63 @@
+package app.ecommerce.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.widget.NestedScrollView;
+import androidx.databinding.ViewDataBinding;
+
+import com.jaldara.cn.alvidex.custom.FloatingResizableActionPillCompact;
+import com.jaldara.cn.ecommerce.ui.refund.ECommerceRefundConfirmViewModel;
+
+/**
+ * Base binding for the refund confirmation screen, bound to ECommerceRefundConfirmViewModel.
+ */
+public abstract class RefundConfirmBinding extends ViewDataBinding {
+    /**
+     * Null until a value is stored here.
+     */
+    public ECommerceRefundConfirmViewModel viewModel;
+    @NonNull
+    public final ConstraintLayout rootLayout;
+    @NonNull
+    public final AppCompatImageView imageView;
+    @NonNull
+    public final FloatingResizableActionPillCompact pillLeft;
+    @NonNull
+    public final FloatingResizableActionPillCompact pillRight;
+    @NonNull
+    public final AppCompatTextView textFirst;
+    @NonNull
+    public final AppCompatTextView textSecond;
+    @NonNull
+    public final AppCompatTextView textThird;
+    @NonNull
+    public final NestedScrollView scrollView;
+    /**
+     * Both pills share one type, as do the three text views. Swapping arguments still compiles but
+     * wires the wrong view, so order must follow the caller exactly.
+     */
+    public RefundConfirmBinding(Object bindingComponent, View root, int localFieldCount,
+        ConstraintLayout rootLayout, AppCompatImageView imageView,
+        FloatingResizableActionPillCompact pillLeft, FloatingResizableActionPillCompact pillRight,
+        AppCompatTextView textFirst, AppCompatTextView textSecond, AppCompatTextView textThird,
+        NestedScrollView scrollView) {
+        super(bindingComponent, root, localFieldCount);
+        this.rootLayout = rootLayout;
+        this.imageView = imageView;
+        this.pillLeft = pillLeft;
+        this.pillRight = pillRight;
+        this.textFirst = textFirst;
+        this.textSecond = textSecond;
+        this.textThird = textThird;
+        this.scrollView = scrollView;
+    }
+    /**
+     * Null is allowed by the annotation.
+     */
+    public abstract void setViewModel(@Nullable ECommerceRefundConfirmViewModel viewModel);
+}

@@ -1,0 +1,61 @@
+package app.ecommerce.databinding;
+
+import android.view.View;
+import android.widget.CheckBox;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.databinding.ViewDataBinding;
+
+import com.jaldara.cn.alvidex.custom.FloatingResizableActionPillCompact;
+import com.jaldara.cn.ecommerce.ui.refund.ECommerceRefundViewModel;
+
+/**
+ * Binding for the refund detail screen. Both action rows are the same RefundBinding type, so only
+ * the field names tell them apart.
+ */
+public abstract class RefundDetailBinding extends ViewDataBinding {
+  @NonNull
+  public final CheckBox checkBox;
+
+  @NonNull
+  public final LinearLayoutCompat actionLayout;
+
+  /**
+   * firstActionRow and secondActionRow are nested bindings, not views. Their views are reached
+   * through their own fields.
+   */
+  @NonNull
+  public final RefundBinding firstActionRow;
+
+  @NonNull
+  public final FloatingResizableActionPillCompact pillView;
+
+  @NonNull
+  public final RefundBinding secondActionRow;
+
+  @NonNull
+  public final AppCompatTextView descriptionView;
+
+  /**
+   * This field is public and mutable. It may be null, since setViewModel accepts null.
+   */
+  public ECommerceRefundViewModel mViewModel;
+
+  public RefundDetailBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      CheckBox checkBox, LinearLayoutCompat actionLayout, RefundBinding firstActionRow,
+      FloatingResizableActionPillCompact pillView, RefundBinding secondActionRow,
+      AppCompatTextView descriptionView) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.checkBox = checkBox;
+    this.actionLayout = actionLayout;
+    this.firstActionRow = firstActionRow;
+    this.pillView = pillView;
+    this.secondActionRow = secondActionRow;
+    this.descriptionView = descriptionView;
+  }
+
+  public abstract void setViewModel(@Nullable ECommerceRefundViewModel viewModel);
+}

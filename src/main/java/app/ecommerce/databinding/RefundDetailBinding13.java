@@ -1,0 +1,75 @@
+package app.ecommerce.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.cardview.widget.CardView;
+import androidx.databinding.ViewDataBinding;
+
+import com.jaldara.cn.alvidex.custom.FloatingResizableActionPillCompact;
+import com.jaldara.cn.ecommerce.ui.refund.ECommerceRefundDetailViewModel;
+
+/**
+ * Refund detail card with one variable, the refund detail view model.
+ */
+public abstract class RefundDetailBinding13 extends ViewDataBinding {
+    @NonNull
+    public final AppCompatTextView titleView;
+    @NonNull
+    public final AppCompatButton actionButton;
+    @NonNull
+    public final FloatingResizableActionPillCompact pill;
+    @NonNull
+    public final View divider;
+    @NonNull
+    public final AppCompatTextView infoView;
+    @NonNull
+    public final LinearLayoutCompat infoLayout;
+    @NonNull
+    public final AppCompatImageView imageView;
+    @NonNull
+    public final AppCompatTextView statusView;
+    @NonNull
+    public final CardView cardView;
+    @NonNull
+    public final AppCompatTextView noteView;
+
+    public ECommerceRefundDetailViewModel refundDetailViewModel;
+
+    /**
+     * titleView, infoView, statusView and noteView share a type, so their positions alone decide
+     * which field each view lands in.
+     */
+    public RefundDetailBinding13(Object _bindingComponent, View _root, int _localFieldCount
+        , AppCompatTextView titleView
+        , AppCompatButton actionButton
+        , FloatingResizableActionPillCompact pill
+        , View divider
+        , AppCompatTextView infoView
+        , LinearLayoutCompat infoLayout
+        , AppCompatImageView imageView
+        , AppCompatTextView statusView
+        , CardView cardView
+        , AppCompatTextView noteView
+    ) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.titleView = titleView;
+        this.actionButton = actionButton;
+        this.pill = pill;
+        this.divider = divider;
+        this.infoView = infoView;
+        this.infoLayout = infoLayout;
+        this.imageView = imageView;
+        this.statusView = statusView;
+        this.cardView = cardView;
+        this.noteView = noteView;
+    }
+
+    public abstract void setRefundDetailViewModel(@Nullable ECommerceRefundDetailViewModel refundDetailViewModel);
+
+}

@@ -1,0 +1,38 @@
+package app.ecommerce.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.ViewDataBinding;
+
+import com.jaldara.cn.ecommerce.ui.refund.ECommerceRefundDetailViewModel;
+
+/**
+ * Icon and title row whose content comes from an ECommerceRefundDetailViewModel supplied through
+ * setViewModel.
+ */
+public abstract class RefundDetailBinding4 extends ViewDataBinding {
+
+    @NonNull
+    public final AppCompatImageView iconView;
+    @NonNull
+    public final AppCompatTextView titleView;
+
+    public RefundDetailBinding4(Object _bindingComponent, View _root, int _localFieldCount
+        , AppCompatImageView iconView, AppCompatTextView titleView
+    ) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.iconView = iconView;
+        this.titleView = titleView;
+    }
+
+
+    /**
+     * Null is allowed, so implementations must tolerate a missing view model.
+     */
+    public abstract void setViewModel(@Nullable ECommerceRefundDetailViewModel viewModel);
+
+}

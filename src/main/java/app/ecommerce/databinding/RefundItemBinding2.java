@@ -1,0 +1,29 @@
+package app.ecommerce.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.ViewDataBinding;
+
+import com.jaldara.cn.ecommerce.ui.refund.ECommerceRefundDetailViewModel;
+
+/**
+ * A single text view tied to the refund detail view model. RefundDetailBinding2 holds one of these
+ * as refundInfo.
+ */
+public abstract class RefundItemBinding2 extends ViewDataBinding {
+  @NonNull
+  public final AppCompatTextView textView;
+
+  public ECommerceRefundDetailViewModel mViewModel;
+
+  public RefundItemBinding2(Object _bindingComponent, View _root, int _localFieldCount,
+      AppCompatTextView textView) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.textView = textView;
+  }
+
+  public abstract void setViewModel(@Nullable ECommerceRefundDetailViewModel viewModel);
+}

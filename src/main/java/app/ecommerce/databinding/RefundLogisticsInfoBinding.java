@@ -1,0 +1,85 @@
+package app.ecommerce.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatEditText;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.widget.NestedScrollView;
+import androidx.databinding.ViewDataBinding;
+
+import com.jaldara.cn.alvidex.custom.FloatingResizableActionPillCompact;
+import com.jaldara.cn.ecommerce.ui.refund.ECommerceRefundLogisticsInfoViewModel;
+
+/**
+ * Base for a two-input form inside a scroll view, with an action pill. The binding logic is left
+ * to subclasses through setViewModel.
+ */
+public abstract class RefundLogisticsInfoBinding extends ViewDataBinding {
+
+  @NonNull
+  public final ConstraintLayout rootLayout;
+
+  @NonNull
+  public final AppCompatTextView titleView;
+
+  @NonNull
+  public final AppCompatImageView iconView;
+
+  @NonNull
+  public final ConstraintLayout firstLayout;
+
+  @NonNull
+  public final AppCompatEditText firstInput;
+
+  @NonNull
+  public final AppCompatTextView firstLabel;
+
+  @NonNull
+  public final ConstraintLayout secondLayout;
+
+  @NonNull
+  public final AppCompatEditText secondInput;
+
+  @NonNull
+  public final AppCompatTextView secondLabel;
+
+  @NonNull
+  public final FloatingResizableActionPillCompact actionPill;
+
+  @NonNull
+  public final NestedScrollView scrollView;
+
+  /**
+   * The three ConstraintLayouts, the two edit texts and the three text views each share a type. An
+   * argument in the wrong position compiles and binds the wrong view.
+   */
+  public RefundLogisticsInfoBinding(Object _bindingComponent, View _root, int _localFieldCount
+    , ConstraintLayout rootLayout, AppCompatTextView titleView, AppCompatImageView iconView
+    , ConstraintLayout firstLayout, AppCompatEditText firstInput, AppCompatTextView firstLabel
+    , ConstraintLayout secondLayout, AppCompatEditText secondInput
+    , AppCompatTextView secondLabel
+    , FloatingResizableActionPillCompact actionPill
+    , NestedScrollView scrollView) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.rootLayout = rootLayout;
+    this.titleView = titleView;
+    this.iconView = iconView;
+    this.firstLayout = firstLayout;
+    this.firstInput = firstInput;
+    this.firstLabel = firstLabel;
+    this.secondLayout = secondLayout;
+    this.secondInput = secondInput;
+    this.secondLabel = secondLabel;
+    this.actionPill = actionPill;
+    this.scrollView = scrollView;
+  }
+
+  /**
+   * The parameter is nullable, so implementations must accept a null view model.
+   */
+  public abstract void setViewModel(@Nullable ECommerceRefundLogisticsInfoViewModel viewModel);
+}

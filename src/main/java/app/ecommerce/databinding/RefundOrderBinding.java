@@ -1,0 +1,101 @@
+package app.ecommerce.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatCheckBox;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.jaldara.cn.ecommerce.common.model.ECommerceRefundOrder;
+import com.jaldara.cn.ecommerce.ui.refund.ECommerceFoPaidRefundViewModel;
+
+/**
+ * Refund order card with selection, status, price, item list and date and time. It is fed by an
+ * order and a refund view model.
+ */
+public abstract class RefundOrderBinding extends ViewDataBinding {
+
+    @NonNull
+    public final AppCompatCheckBox selectCheckBox;
+    @NonNull
+    public final ConstraintLayout contentLayout;
+    @NonNull
+    public final AppCompatTextView titleView;
+    @NonNull
+    public final AppCompatTextView subtitleView;
+    @NonNull
+    public final AppCompatImageView statusIcon;
+    @NonNull
+    public final AppCompatTextView priceView;
+    @NonNull
+    public final RecyclerView itemList;
+    @NonNull
+    public final LinearLayoutCompat actionBar;
+    @NonNull
+    public final AppCompatTextView amountView;
+    @NonNull
+    public final AppCompatTextView noteView;
+    @NonNull
+    public final View divider;
+    @NonNull
+    public final AppCompatTextView detailView;
+    @NonNull
+    public final AppCompatTextView dateView;
+    @NonNull
+    public final AppCompatTextView timeView;
+    @NonNull
+    public final View footerDivider;
+    /**
+     * Public and mutable. setOrder is the setter subclasses implement for it. No field is declared
+     * for the view model.
+     */
+    public ECommerceRefundOrder refundOrder;
+
+    /**
+     * Fifteen views taken by position, with many AppCompatTextView in a row. Reordering arguments
+     * of the same type compiles but binds text to the wrong view.
+     */
+    public RefundOrderBinding(Object _bindingComponent, View _root, int _localFieldCount
+        , AppCompatCheckBox selectCheckBox, ConstraintLayout contentLayout
+        , AppCompatTextView titleView, AppCompatTextView subtitleView
+        , AppCompatImageView statusIcon, AppCompatTextView priceView
+        , RecyclerView itemList, LinearLayoutCompat actionBar
+        , AppCompatTextView amountView, AppCompatTextView noteView
+        , View divider, AppCompatTextView detailView
+        , AppCompatTextView dateView, AppCompatTextView timeView
+        , View footerDivider
+    ) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.selectCheckBox = selectCheckBox;
+        this.contentLayout = contentLayout;
+        this.titleView = titleView;
+        this.subtitleView = subtitleView;
+        this.statusIcon = statusIcon;
+        this.priceView = priceView;
+        this.itemList = itemList;
+        this.actionBar = actionBar;
+        this.amountView = amountView;
+        this.noteView = noteView;
+        this.divider = divider;
+        this.detailView = detailView;
+        this.dateView = dateView;
+        this.timeView = timeView;
+        this.footerDivider = footerDivider;
+    }
+
+    /**
+     * Null is allowed, so bound expressions must handle a missing order.
+     */
+    public abstract void setOrder(@Nullable ECommerceRefundOrder order);
+
+    /**
+     * Null is allowed as well.
+     */
+    public abstract void setViewModel(@Nullable ECommerceFoPaidRefundViewModel viewModel);
+}

@@ -1,0 +1,77 @@
+package app.ecommerce.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+import com.jaldara.cn.alvidex.custom.FloatingResizableActionPillCompact;
+import com.jaldara.cn.ecommerce.ui.refund.ECommerceRefundReminderViewModel;
+
+/**
+ * Binding for a refund reminder with two action pills, a footer and two variables.
+ */
+public abstract class RefundReminderBinding3 extends ViewDataBinding {
+    public ECommerceRefundReminderViewModel refundReminderViewModel;
+    /**
+     * A boxed Boolean, so besides true and false it can also hold null.
+     */
+    public Boolean visible;
+    @NonNull
+    public final AppCompatImageView iconView;
+    @NonNull
+    public final AppCompatTextView titleView;
+    @NonNull
+    public final AppCompatTextView messageView;
+    @NonNull
+    public final FloatingResizableActionPillCompact firstPill;
+    @NonNull
+    public final FloatingResizableActionPillCompact secondPill;
+    @NonNull
+    public final AppCompatTextView actionView;
+    @NonNull
+    public final AppCompatTextView confirmView;
+    @NonNull
+    public final ConstraintLayout footerLayout;
+    @NonNull
+    public final ConstraintLayout rootLayout;
+
+    /**
+     * Both pills share a type, as do titleView, messageView, actionView and confirmView. Their
+     * position alone keeps each view in its field.
+     */
+    public RefundReminderBinding3(Object _bindingComponent, View _root, int _localFieldCount
+        , FloatingResizableActionPillCompact firstPill
+        , FloatingResizableActionPillCompact secondPill
+        , ConstraintLayout footerLayout
+        , AppCompatTextView titleView
+        , AppCompatTextView messageView
+        , AppCompatImageView iconView
+        , ConstraintLayout rootLayout
+        , AppCompatTextView actionView
+        , AppCompatTextView confirmView
+        ) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.iconView = iconView;
+        this.titleView = titleView;
+        this.messageView = messageView;
+        this.firstPill = firstPill;
+        this.secondPill = secondPill;
+        this.actionView = actionView;
+        this.confirmView = confirmView;
+        this.footerLayout = footerLayout;
+        this.rootLayout = rootLayout;
+    }
+
+    /**
+     * Takes a nullable Boolean. A primitive argument is autoboxed.
+     */
+    public abstract void setVisible(@Nullable Boolean visible);
+
+    public abstract void setRefundReminderViewModel(@Nullable ECommerceRefundReminderViewModel refundReminderViewModel);
+
+}

@@ -1,0 +1,32 @@
+package app.ecommerce.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.ViewDataBinding;
+
+import com.jaldara.cn.ecommerce.ui.refund.ECommerceFoPaidRefundViewModel;
+
+/**
+ * Base binding for a refund status header, an icon and a text. The same type is used as
+ * includedHeader in FoPaidRefundBinding.
+ */
+public abstract class RefundStatusBinding extends ViewDataBinding {
+    @NonNull
+    public final AppCompatImageView imageView;
+    @NonNull
+    public final AppCompatTextView textView;
+    public RefundStatusBinding(Object bindingComponent, View root, int localFieldCount,
+        AppCompatImageView imageView, AppCompatTextView textView) {
+        super(bindingComponent, root, localFieldCount);
+        this.imageView = imageView;
+        this.textView = textView;
+    }
+    /**
+     * This class has no field for the view model passed here.
+     */
+    public abstract void setFoPaidViewModel(@Nullable ECommerceFoPaidRefundViewModel fopaidViewModel);
+}

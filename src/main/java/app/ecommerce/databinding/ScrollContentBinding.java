@@ -1,0 +1,104 @@
+package app.ecommerce.databinding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.core.widget.NestedScrollView;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Scrolling content screen. toolbarHeader and footer are bindings of nested layouts
+ * (OrderSummaryBinding2 and RecyclerPairBinding), so their views are reached through them, not
+ * from here.
+ */
+public abstract class ScrollContentBinding extends ViewDataBinding {
+  @NonNull
+  public final ConstraintLayout rootLayout;
+
+  /**
+   * Typed as a plain View, so only View methods are available on it without a cast.
+   */
+  @NonNull
+  public final View header;
+
+  @NonNull
+  public final CoordinatorLayout coordinator;
+
+  @NonNull
+  public final OrderSummaryBinding2 toolbarHeader;
+
+  @NonNull
+  public final RecyclerPairBinding footer;
+
+  @NonNull
+  public final AppCompatImageView imageOne;
+
+  @NonNull
+  public final AppCompatImageView imageTwo;
+
+  @NonNull
+  public final View dividerOne;
+
+  @NonNull
+  public final View dividerTwo;
+
+  @NonNull
+  public final RecyclerView list;
+
+  @NonNull
+  public final LinearLayout container;
+
+  @NonNull
+  public final FrameLayout frame;
+
+  @NonNull
+  public final View dividerThree;
+
+  @NonNull
+  public final NestedScrollView scrollView;
+
+  @NonNull
+  public final AppCompatTextView titleText;
+
+  @NonNull
+  public final AppCompatTextView subtitleText;
+
+  @NonNull
+  public final View dividerFour;
+
+  public ScrollContentBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      ConstraintLayout rootLayout, View header, CoordinatorLayout coordinator,
+      OrderSummaryBinding2 toolbarHeader, RecyclerPairBinding footer, AppCompatImageView imageOne,
+      AppCompatImageView imageTwo, View dividerOne, View dividerTwo, RecyclerView list,
+      LinearLayout container, FrameLayout frame, View dividerThree, NestedScrollView scrollView,
+      AppCompatTextView titleText, AppCompatTextView subtitleText, View dividerFour) {
+    // Seventeen views arrive by position. Five are plain View (header and four dividers) and two
+    // are images, so a swapped pair of those still compiles. The argument order must match the
+    // field list.
+    super(_bindingComponent, _root, _localFieldCount);
+    this.rootLayout = rootLayout;
+    this.header = header;
+    this.coordinator = coordinator;
+    this.toolbarHeader = toolbarHeader;
+    this.footer = footer;
+    this.imageOne = imageOne;
+    this.imageTwo = imageTwo;
+    this.dividerOne = dividerOne;
+    this.dividerTwo = dividerTwo;
+    this.list = list;
+    this.container = container;
+    this.frame = frame;
+    this.dividerThree = dividerThree;
+    this.scrollView = scrollView;
+    this.titleText = titleText;
+    this.subtitleText = subtitleText;
+    this.dividerFour = dividerFour;
+  }
+}

@@ -1,0 +1,85 @@
+package app.ecommerce.databinding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Holds the view references for a scrollable layout with a header binding. It declares no
+ * variables, so subclasses supply the binding passes.
+ */
+public abstract class ScrollableLayoutBinding extends ViewDataBinding {
+
+  @NonNull
+  public final ProductDetailBinding2 headerLayout;
+
+  @NonNull
+  public final androidx.coordinatorlayout.widget.CoordinatorLayout coordinatorLayout;
+
+  @NonNull
+  public final LinearLayout contentLayout;
+
+  @NonNull
+  public final androidx.appcompat.widget.AppCompatImageView backButton;
+
+  @NonNull
+  public final androidx.appcompat.widget.AppCompatImageView closeButton;
+
+  @NonNull
+  public final View dividerTop;
+
+  @NonNull
+  public final View dividerBottom;
+
+  @NonNull
+  public final LinearLayout detailLayout;
+
+  @NonNull
+  public final androidx.core.widget.NestedScrollView scrollView;
+
+  @NonNull
+  public final androidx.appcompat.widget.AppCompatTextView titleView;
+
+  @NonNull
+  public final androidx.appcompat.widget.AppCompatTextView subtitleView;
+
+  @NonNull
+  public final androidx.appcompat.widget.AppCompatTextView priceView;
+
+  @NonNull
+  public final androidx.appcompat.widget.AppCompatImageView iconView;
+
+  /**
+   * Subclasses pass array slots by position. backButton, closeButton and iconView share a type,
+   * and so do the three text views, so swapped arguments compile and bind the wrong view.
+   */
+  public ScrollableLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount
+    , ProductDetailBinding2 headerLayout, androidx.coordinatorlayout.widget.CoordinatorLayout coordinatorLayout
+    , LinearLayout contentLayout
+    , androidx.appcompat.widget.AppCompatImageView backButton
+    , androidx.appcompat.widget.AppCompatImageView closeButton, View dividerTop, View dividerBottom
+    , LinearLayout detailLayout
+    , androidx.core.widget.NestedScrollView scrollView
+    , androidx.appcompat.widget.AppCompatTextView titleView
+    , androidx.appcompat.widget.AppCompatTextView subtitleView
+    , androidx.appcompat.widget.AppCompatTextView priceView
+    , androidx.appcompat.widget.AppCompatImageView iconView) {
+    // _localFieldCount sizes the observed-field slots whose ids reach onFieldChange.
+    super(_bindingComponent, _root, _localFieldCount);
+    this.headerLayout = headerLayout;
+    this.coordinatorLayout = coordinatorLayout;
+    this.contentLayout = contentLayout;
+    this.backButton = backButton;
+    this.closeButton = closeButton;
+    this.dividerTop = dividerTop;
+    this.dividerBottom = dividerBottom;
+    this.detailLayout = detailLayout;
+    this.scrollView = scrollView;
+    this.titleView = titleView;
+    this.subtitleView = subtitleView;
+    this.priceView = priceView;
+    this.iconView = iconView;
+  }
+}

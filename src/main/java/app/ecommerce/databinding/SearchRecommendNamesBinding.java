@@ -1,0 +1,32 @@
+package app.ecommerce.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.ViewDataBinding;
+
+import com.jaldara.cn.ecommerce.common.model.ECommerceSearchRecommendNames;
+
+/**
+ * Base binding for a row of recommended search names: a divider and a text view bound from
+ * ECommerceSearchRecommendNames.
+ */
+public abstract class SearchRecommendNamesBinding extends ViewDataBinding {
+    public ECommerceSearchRecommendNames recommendNames;
+    @NonNull
+    public final View divider;
+    @NonNull
+    public final AppCompatTextView textView;
+    public SearchRecommendNamesBinding(Object bindingComponent, View root, int localFieldCount,
+        View divider, AppCompatTextView textView) {
+        super(bindingComponent, root, localFieldCount);
+        this.divider = divider;
+        this.textView = textView;
+    }
+    /**
+     * Null is allowed by the annotation.
+     */
+    public abstract void setRecommendNames(@Nullable ECommerceSearchRecommendNames recommendNames);
+}

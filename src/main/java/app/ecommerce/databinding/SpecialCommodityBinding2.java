@@ -1,0 +1,60 @@
+package app.ecommerce.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+import com.jaldara.cn.ecommerce.common.model.SpecialCommodityListX;
+import com.jaldara.cn.ecommerce.ui.goods.ECommerceGoodsViewModel;
+
+/**
+ * Binding with two included item layouts and three variables, set through the abstract setters.
+ */
+public abstract class SpecialCommodityBinding2 extends ViewDataBinding {
+    public SpecialCommodityListX firstCommodity;
+    public SpecialCommodityListX secondCommodity;
+    @NonNull
+    public final SpecialCommodityBinding firstItemLayout;
+    @NonNull
+    public final SpecialCommodityListBinding secondItemLayout;
+    @NonNull
+    public final AppCompatTextView titleView;
+    @NonNull
+    public final AppCompatImageView iconView;
+    @NonNull
+    public final ConstraintLayout rootLayout;
+
+    /**
+     * firstItemLayout and secondItemLayout are nested bindings of different types, so swapping
+     * them fails to compile.
+     */
+    public SpecialCommodityBinding2(Object _bindingComponent, View _root, int _localFieldCount
+        , ConstraintLayout rootLayout
+        , AppCompatTextView titleView
+        , SpecialCommodityBinding firstItemLayout
+        , SpecialCommodityListBinding secondItemLayout
+        , AppCompatImageView iconView
+        ) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.firstItemLayout = firstItemLayout;
+        this.secondItemLayout = secondItemLayout;
+        this.titleView = titleView;
+        this.iconView = iconView;
+        this.rootLayout = rootLayout;
+    }
+
+    /**
+     * Null is allowed by the annotation; the subclass decides how the layout shows it.
+     */
+    public abstract void setFirstCommodity(@Nullable SpecialCommodityListX firstCommodity);
+
+    public abstract void setSecondCommodity(@Nullable SpecialCommodityListX secondCommodity);
+
+    public abstract void setViewModel(@Nullable ECommerceGoodsViewModel viewModel);
+
+}

@@ -1,0 +1,45 @@
+package app.ecommerce.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Abstract binding whose only variable is a plain String, mText, set through setText.
+ */
+public abstract class StringValueBinding extends ViewDataBinding {
+    public String mText;
+
+    public StringValueBinding(Object _bindingComponent, View _root, int _localFieldCount
+        , AppCompatTextView label, AppCompatImageView icon, AppCompatTextView subtitle,
+        ConstraintLayout container) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.label = label;
+        this.icon = icon;
+        this.subtitle = subtitle;
+        this.container = container;
+    }
+
+    @NonNull
+    public final AppCompatTextView label;
+
+    @NonNull
+    public final AppCompatImageView icon;
+
+    @NonNull
+    public final AppCompatTextView subtitle;
+
+    @NonNull
+    public final ConstraintLayout container;
+
+    /**
+     * Null is allowed by the annotation. The implementing subclass decides what the views show for
+     * it.
+     */
+    public abstract void setText(@Nullable String String);
+}

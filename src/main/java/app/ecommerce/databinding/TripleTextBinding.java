@@ -1,0 +1,31 @@
+package app.ecommerce.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Binding with three text views and no variables. Any changing text must be set on the views
+ * directly.
+ */
+public abstract class TripleTextBinding extends ViewDataBinding {
+  @NonNull
+  public final AppCompatTextView firstTextView;
+
+  @NonNull
+  public final AppCompatTextView secondTextView;
+
+  @NonNull
+  public final AppCompatTextView thirdTextView;
+
+  public TripleTextBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      AppCompatTextView firstTextView, AppCompatTextView secondTextView,
+      AppCompatTextView thirdTextView) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.firstTextView = firstTextView;
+    this.secondTextView = secondTextView;
+    this.thirdTextView = thirdTextView;
+  }
+}

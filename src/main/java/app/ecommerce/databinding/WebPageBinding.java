@@ -1,0 +1,47 @@
+package app.ecommerce.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+import com.jaldara.cn.baseui.loading.star.StarLoadingView;
+import com.jaldara.cn.services.webview.SbuxWebView;
+
+/**
+ * Binding for a web page screen. It holds an included header binding, a loading view, a title, a
+ * content layout and the web view, and declares no variables.
+ */
+public abstract class WebPageBinding extends ViewDataBinding {
+  /**
+   * The header is a nested binding rather than a view, so its views are reached through this
+   * field.
+   */
+  @NonNull
+  public final ECommerceHeaderBinding toolbar;
+
+  @NonNull
+  public final StarLoadingView loadingView;
+
+  @NonNull
+  public final AppCompatTextView titleView;
+
+  @NonNull
+  public final ConstraintLayout contentLayout;
+
+  @NonNull
+  public final SbuxWebView webView;
+
+  public WebPageBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      ECommerceHeaderBinding toolbar, StarLoadingView loadingView, AppCompatTextView titleView,
+      ConstraintLayout contentLayout, SbuxWebView webView) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.toolbar = toolbar;
+    this.loadingView = loadingView;
+    this.titleView = titleView;
+    this.contentLayout = contentLayout;
+    this.webView = webView;
+  }
+}

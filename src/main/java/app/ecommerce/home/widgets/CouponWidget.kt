@@ -1,0 +1,116 @@
+package app.ecommerce.home.widgets
+
+import android.content.Intent
+import android.graphics.Color
+import android.graphics.drawable.Drawable
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.databinding.DataBindingUtil
+import app.ecommerce.databinding.LayoutEntryCouponBinding
+import app.ecommerce.util2.ECommerceTracker
+import app.logging.Logger
+import app.util3.onNoDoubleClick
+import app.widget.base.WidgetBase
+import app.widget.base.WidgetModelWrapper
+import com.bumptech.glide.Glide
+import com.bumptech.glide.request.target.CustomViewTarget
+import com.bumptech.glide.request.transition.Transition
+import com.jaldara.cn.ecommerce.R
+import com.jaldara.cn.ecommerce.common.model.ECommerceAllWidget
+
+class CouponWidget(parent: ViewGroup) : WidgetBase<ECommerceAllWidget>() {
+    private val parentContainer = parent
+
+    override fun bind(widget: ECommerceAllWidget?, widgetModelWrapper: WidgetModelWrapper) {
+        val binding = DataBindingUtil.bind<LayoutEntryCouponBinding>(widgetView) ?: return
+        val model = (widgetModelWrapper.model as? ECommerceAllWidget) ?: return
+        binding.run {
+            // Color.parseColor accepts forms like "#RRGGBB" or "#AARRGGBB" and throws on any other
+            // string. Only title and subtitle take this color.
+            model.layout?.coupon?.fontColor?.let {
+                tvTitle.setTextColor(Color.parseColor(it))
+                tvSubtitle.setTextColor(Color.parseColor(it))
+            }
+            model.content?.coupon?.run {
+                // Each element shows only when its flag is exactly 1; any other value, or null,
+                // hides it.
+                tvCoupon.visibility = if (btnShow == 1) View.VISIBLE else View.GONE
+                tvCoupon.text = btnName
+                tvTitle.visibility = if (mainTitleShow == 1) View.VISIBLE else View.GONE
+                tvTitle.text = mainTitle
+                tvSubtitle.visibility = if (subTitleShow == 1) View.VISIBLE else View.GONE
+                tvSubtitle.text = subTitle
+                // Tracking runs first, then a "COUPON_CLICK" intent goes out through eventHandler.
+                // The widget does not act on the coupon itself.
+                tvCoupon.onNoDoubleClick {
+                    ECommerceTracker.trackHomepageOperationalPlacementClick("EC Mall Promotion",
+                        model.id.toString(),
+                        btnName,
+                        "${(model.sequence ?: 0) + 1}",
+                        mainTitle,
+                        "EC Mall",
+                        "",
+                        "",
+                        bgCover,
+                        "1",
+                        "",
+                        "")
+                    eventHandler.post(Intent("COUPON_CLICK"))
+                }
+                // The image is drawn as the container's background, not into an ImageView.
+                val couponImageTarget =
+                    CouponImageTarget(
+                        binding,
+                        binding.container
+                    )
+                Glide.with(binding.container)
+                    .load(bgCover)
+                    .into(couponImageTarget)
+
+
+            }
+        }
+    }
+
+    override fun getContentView(parent: ViewGroup): View? {
+        widgetView = DataBindingUtil.inflate<LayoutEntryCouponBinding>(
+            LayoutInflater.from(parent.context),
+            R.layout.layout_entry_coupon,
+            parent,
+            false
+        ).root
+        widgetView.tag = "Coupon"
+        return widgetView
+    }
+
+    private lateinit var widgetView: View
+
+    /**
+     * Sets the loaded drawable as the container background. Failures and clears are only logged,
+     * so the current background stays.
+     */
+    class CouponImageTarget(
+        private val binding: LayoutEntryCouponBinding,
+        layout: ConstraintLayout
+    ) :
+        CustomViewTarget<ConstraintLayout, Drawable>(layout) {
+        override fun onResourceCleared(placeholder: Drawable?) {
+            Logger.baseInfo("")
+        }
+
+        override fun onResourceReady(
+            resource: Drawable,
+            transition: Transition<in Drawable>?
+        ) {
+            binding.container.run {
+                setBackgroundDrawable(resource)
+            }
+        }
+
+        override fun onLoadFailed(errorDrawable: Drawable?) {
+            Logger.baseInfo("")
+        }
+    }
+}

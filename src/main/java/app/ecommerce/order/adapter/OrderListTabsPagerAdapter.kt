@@ -1,0 +1,43 @@
+package app.ecommerce.order.adapter
+
+import android.os.Bundle
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import androidx.viewpager.widget.PagerAdapter
+import com.jaldara.cn.ecommerce.common.model.ECommerceOrderListTabs
+import com.jaldara.cn.ecommerce.ui.order.ECommerceOrderListPagerFragment
+import j.n.a.s_2
+
+class OrderListTabsPagerAdapter(
+    val tabs: Array<ECommerceOrderListTabs>?,
+    fragmentManager: FragmentManager
+) : s_2(fragmentManager) {
+
+    val fragments: MutableList<Fragment> = ArrayList()
+
+    /**
+     * Every call builds a new fragment with the tab stored under "data" and appends it to
+     * fragments. The list follows call order, not position.
+     */
+    override fun a(position: Int): Fragment {
+        val fragment: Fragment = ECommerceOrderListPagerFragment()
+        val bundle = Bundle()
+        bundle.putParcelable("data", tabs?.get(position))
+        fragment.arguments = bundle
+        fragments.add(fragment)
+
+        return fragment
+    }
+
+    /**
+     * A null tabs array gives zero pages.
+     */
+    override fun getCount(): Int = tabs?.size ?: 0
+
+    override fun getPageTitle(position: Int): CharSequence? = tabs?.get(position)?.tabTitle
+
+    /**
+     * With POSITION_NONE, every page is treated as changed when the data set changes.
+     */
+    override fun getItemPosition(`object`: Any): Int = PagerAdapter.POSITION_NONE
+}

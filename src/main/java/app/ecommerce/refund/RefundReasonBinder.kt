@@ -1,0 +1,26 @@
+package app.ecommerce.refund
+
+import androidx.recyclerview.widget.RecyclerView
+import com.jaldara.cn.ecommerce.common.model.ECommerceRefundReasonList
+import com.jaldara.cn.ecommerce.ui.refund.ECommerceRefundReasonViewModel
+import j.v.a.y_2
+
+fun bind(
+    recyclerView: RecyclerView,
+    reasons: ECommerceRefundReasonList,
+    reasonListViewModel: ECommerceRefundReasonViewModel
+) {
+    (recyclerView.itemAnimator as y_2?)?.T(false)
+    // A null or empty reason list returns before the adapter is touched, so rows from an earlier
+    // list stay on screen.
+    if (reasons.refundReasonsData.isNullOrEmpty()) {
+        return
+    }
+
+    // The first bind creates the adapter. Later binds reuse it and assume it is a ReasonsAdapter.
+    if (recyclerView.adapter == null) {
+        recyclerView.adapter = ReasonsAdapter(reasonListViewModel, reasons)
+    } else {
+        (recyclerView.adapter as ReasonsAdapter).setReasons(reasons)
+    }
+}

@@ -1,0 +1,39 @@
+package app.explore.di
+
+import app.network.http.RetrofitProvider
+import app.obletor.home.api.ExploreBffApiService
+import app.obletor.home.api.ObleTorHomeBffApiService
+import app.obletor.home.repository.ExploreRepository
+import app.obletor.home.repository.ExploreRepositoryImpl
+import app.obletor.home.repository.HomeWidgetRepository
+import app.obletor.home.repository.HomeWidgetRepositoryImpl
+import dagger.Module
+import dagger.Provides
+
+@Module
+class ExploreModule {
+    /**
+     * Unscoped, so every injection calls create again on the shared unified BFF Retrofit instance.
+     */
+    @Provides
+    fun provideExploreBffApiService(): ExploreBffApiService =
+        RetrofitProvider.unifiedBffApiRetrofit.create(ExploreBffApiService::class.java)
+
+
+    @Provides
+    fun provideObleTorHomeBffApiService(): ObleTorHomeBffApiService =
+        RetrofitProvider.unifiedBffApiRetrofit.create(ObleTorHomeBffApiService::class.java)
+
+    /**
+     * Binds the repository interfaces to their Impl classes, which Dagger constructs itself.
+     */
+    @Provides
+    fun provideExploreRepository(dataManager: ExploreRepositoryImpl): ExploreRepository {
+        return dataManager
+    }
+
+    @Provides
+    fun provideExploreDataSource(dataManager: HomeWidgetRepositoryImpl): HomeWidgetRepository {
+        return dataManager
+    }
+}

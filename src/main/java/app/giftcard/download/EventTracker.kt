@@ -1,0 +1,24 @@
+package app.giftcard.download
+
+import app.logging.Logger
+import com.google.gson.Gson
+
+object EventTracker {
+
+    private val gson = Gson()
+
+    fun trackEvent(eventName: String, args: Map<String, Any>? = null) {
+        // Copies args, so the caller's map is not changed. "event_name" overwrites any caller
+        // entry with that key.
+        val mutableMap = args?.toMutableMap() ?: mutableMapOf()
+        mutableMap["event_name"] = eventName
+        Logger.info(gson.toJson(mutableMap))
+    }
+
+    fun trackEventWithPair(eventName: String, pair: Pair<String, Any>) {
+        Logger.info(gson.toJson(mapOf(
+                "event_name" to eventName,
+                pair
+        )))
+    }
+}

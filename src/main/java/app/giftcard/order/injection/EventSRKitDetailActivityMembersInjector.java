@@ -1,0 +1,29 @@
+package app.giftcard.order.injection;
+
+import com.jaldara.cn.giftcard.ui.order.EventSRKitDetailActivity;
+
+import app.giftcard.recharge.api.SrkitApi;
+import app.giftcard.recharge.api.VerifyCodeApi;
+
+import q.b_2;
+
+/**
+ * Each method writes one field and nothing else, so they can run in any order. A null argument is
+ * stored as is.
+ */
+public final class EventSRKitDetailActivityMembersInjector implements b_2<EventSRKitDetailActivity> {
+  /**
+   * The target field is written from another package, so it must stay public on the activity.
+   */
+  public static void injectEventService(EventSRKitDetailActivity instance, SrkitApi eventService) {
+    instance.giftCardUnifiedBffApiService = eventService;
+  }
+
+  /**
+   * Writes viewModelFactory directly, without copying or checking the argument.
+   */
+  public static void injectEventDecorator(EventSRKitDetailActivity instance,
+      VerifyCodeApi eventDecorator) {
+    instance.viewModelFactory = eventDecorator;
+  }
+}

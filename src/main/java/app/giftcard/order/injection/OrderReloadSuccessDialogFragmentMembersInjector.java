@@ -1,0 +1,21 @@
+package app.giftcard.order.injection;
+
+import com.jaldara.cn.giftcard.ui.order.OrderReloadSuccessDialogFragment;
+
+import app.giftcard.recharge.api.GiftCardDetailApi;
+
+import q.b_2;
+
+/**
+ * The only field written is bffApiService; it must be public, because the fragment lives in
+ * another package.
+ */
+public final class OrderReloadSuccessDialogFragmentMembersInjector implements b_2<OrderReloadSuccessDialogFragment> {
+  /**
+   * Assigns the argument as given, null included.
+   */
+  public static void injectBffApiService(OrderReloadSuccessDialogFragment instance,
+      GiftCardDetailApi bffApiService) {
+    instance.bffApiService = bffApiService;
+  }
+}

@@ -1,0 +1,30 @@
+package app.giftcard.pay.injection;
+
+import com.jaldara.cn.giftcard.ui.pay.GiftCardManageActivity;
+import com.jaldara.cn.giftcard.ui.pay.GiftCardManageDecorator;
+
+import app.giftcard.recharge.api.SrkitApi;
+
+import q.b_2;
+
+/**
+ * Two independent field writes, usable in either order. Both fields must stay public, since the
+ * activity is in another package.
+ */
+public final class GiftCardManageActivityMembersInjector implements b_2<GiftCardManageActivity> {
+  /**
+   * Stores the argument as given; null is not rejected.
+   */
+  public static void injectGiftCardUnifiedBffApiService(GiftCardManageActivity instance,
+      SrkitApi giftCardUnifiedBffApiService) {
+    instance.giftCardUnifiedBffApiService = giftCardUnifiedBffApiService;
+  }
+
+  /**
+   * A later call overwrites the decorator set earlier.
+   */
+  public static void injectDecorator(GiftCardManageActivity instance,
+      GiftCardManageDecorator decorator) {
+    instance.decorator = decorator;
+  }
+}

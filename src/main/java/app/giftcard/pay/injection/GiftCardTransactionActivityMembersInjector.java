@@ -1,0 +1,30 @@
+package app.giftcard.pay.injection;
+
+import com.jaldara.cn.giftcard.ui.pay.GiftCardTransactionActivity;
+import com.jaldara.cn.giftcard.ui.pay.GiftCardTransactionDecorator;
+
+import app.giftcard.recharge.api.SrkitApi;
+
+import q.b_2;
+
+/**
+ * Two independent field writes, usable in either order. Both target fields must stay public,
+ * because the activity is in another package.
+ */
+public final class GiftCardTransactionActivityMembersInjector implements b_2<GiftCardTransactionActivity> {
+  /**
+   * Stores the argument as given; null is not rejected.
+   */
+  public static void injectGiftCardUnifiedBffApiService(GiftCardTransactionActivity instance,
+      SrkitApi giftCardUnifiedBffApiService) {
+    instance.giftCardUnifiedBffApiService = giftCardUnifiedBffApiService;
+  }
+
+  /**
+   * A later call overwrites the decorator set earlier.
+   */
+  public static void injectDecorator(GiftCardTransactionActivity instance,
+      GiftCardTransactionDecorator decorator) {
+    instance.decorator = decorator;
+  }
+}

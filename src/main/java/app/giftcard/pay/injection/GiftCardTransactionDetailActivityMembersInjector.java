@@ -1,0 +1,19 @@
+package app.giftcard.pay.injection;
+
+import com.jaldara.cn.giftcard.ui.pay.GiftCardTransactionDetailActivity;
+import com.jaldara.cn.giftcard.ui.pay.GiftCardTransactionDetailDecorator;
+
+import q.b_2;
+
+/**
+ * Writes one field. The activity is in another package, so decorator must be public.
+ */
+public final class GiftCardTransactionDetailActivityMembersInjector implements b_2<GiftCardTransactionDetailActivity> {
+  /**
+   * Assigns the decorator without copying or a null check.
+   */
+  public static void injectDecorator(GiftCardTransactionDetailActivity instance,
+      GiftCardTransactionDetailDecorator decorator) {
+    instance.decorator = decorator;
+  }
+}

@@ -1,0 +1,10 @@
+package app.giftcard.pay.injection;
+
+/**
+ * A literal; edit it by hand if the view model class moves.
+ */
+public final class SvcPurchaseViewModelClassName {
+  public static String className() {
+    return "com.jaldara.cn.giftcard.ui.pay.SvcPurchaseViewModel";
+  }
+}

@@ -1,0 +1,17 @@
+package app.giftcard.reload;
+
+import q.e.d;
+
+/**
+ * Provides the qualified class name of the gift card reload view model.
+ */
+public final class ReloadViewModelNameProvider implements q.e.b_2<String> {
+  /**
+   * Static accessor; the value always comes from ReloadViewModelNames.getViewModelName.
+   */
+  public static String provide() {
+    String name = ReloadViewModelNames.getViewModelName();
+    d.e(name);
+    return name;
+  }
+}

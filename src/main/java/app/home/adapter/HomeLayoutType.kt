@@ -1,0 +1,7 @@
+package app.home.adapter
+
+enum class HomeLayoutType {
+    NORMAL,
+    ROUTE,
+    LIST;
+}

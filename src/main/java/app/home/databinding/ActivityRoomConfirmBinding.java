@@ -1,0 +1,243 @@
+package app.home.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.widget.NestedScrollView;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.jaldara.cn.baseui.divider.SbuxDivider;
+import com.jaldara.cn.baseui.empty.SbuxEmptyView;
+import com.jaldara.cn.baseui.hyperlink.SbuxHyperlinkTextView;
+import com.jaldara.cn.baseui.loading.star.StarLoadingView;
+import com.jaldara.cn.baseui.navigation.appbar.SbuxLightAppBar;
+import com.jaldara.cn.home.R;
+import com.jaldara.cn.home.room.reservation.confirmation.RoomPackageDetailView;
+import com.jaldara.cn.home.room.reservation.information.RoomReservationDetailViewModel;
+
+/**
+ * Abstract layout binding that only holds the view references, all non-null. The concrete subclass
+ * supplies setViewModel and the binding logic.
+ */
+public abstract class ActivityRoomConfirmBinding extends ViewDataBinding {
+  /**
+   * Written through setViewModel and may be null.
+   */
+  public RoomReservationDetailViewModel viewModel;
+
+  @NonNull
+  public final SbuxLightAppBar appBar;
+
+  @NonNull
+  public final Button primaryButton;
+
+  @NonNull
+  public final Button secondaryButton;
+
+  @NonNull
+  public final CheckBox agreementCheckBox;
+
+  @NonNull
+  public final StarLoadingView loadingView;
+
+  @NonNull
+  public final AppCompatImageView closeIcon;
+
+  @NonNull
+  public final SbuxDivider infoDivider;
+
+  @NonNull
+  public final SbuxDivider priceDivider;
+
+  @NonNull
+  public final SbuxDivider passengerDivider;
+
+  @NonNull
+  public final SbuxDivider policyDivider;
+
+  @NonNull
+  public final SbuxDivider footerDivider;
+
+  @NonNull
+  public final ConstraintLayout bottomLayout;
+
+  @NonNull
+  public final SbuxEmptyView emptyView;
+
+  @NonNull
+  public final EditText nameInput;
+
+  @NonNull
+  public final EditText phoneInput;
+
+  @NonNull
+  public final EditText codeInput;
+
+  @NonNull
+  public final ImageView clearIcon;
+
+  @NonNull
+  public final ConstraintLayout passengerLayout;
+
+  @NonNull
+  public final ImageView arrowIcon;
+
+  @NonNull
+  public final TextView titleText;
+
+  @NonNull
+  public final ConstraintLayout roomInfoLayout;
+
+  @NonNull
+  public final RoomPackageDetailView packageDetailView;
+
+  @NonNull
+  public final NestedScrollView scrollView;
+
+  @NonNull
+  public final LinearLayout priceContainer;
+
+  @NonNull
+  public final TextView priceText;
+
+  @NonNull
+  public final RoomPackageCardBinding packageCard;
+
+  @NonNull
+  public final TextView dateText;
+
+  @NonNull
+  public final TextView timeText;
+
+  @NonNull
+  public final TextView roomText;
+
+  @NonNull
+  public final TextView peopleText;
+
+  @NonNull
+  public final TextView totalText;
+
+  @NonNull
+  public final TextView discountText;
+
+  @NonNull
+  public final TextView ruleText;
+
+  @NonNull
+  public final TextView noticeText;
+
+  @NonNull
+  public final TextView tipText;
+
+  @NonNull
+  public final TextView addressText;
+
+  @NonNull
+  public final TextView phoneText;
+
+  @NonNull
+  public final SbuxHyperlinkTextView agreementLink;
+
+  @NonNull
+  public final ConstraintLayout footerLayout;
+
+  @NonNull
+  public final ConstraintLayout headerLayout;
+
+  public ActivityRoomConfirmBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      SbuxLightAppBar appBar, Button primaryButton, Button secondaryButton,
+      CheckBox agreementCheckBox, StarLoadingView loadingView, AppCompatImageView closeIcon,
+      SbuxDivider infoDivider, SbuxDivider priceDivider, SbuxDivider passengerDivider,
+      SbuxDivider policyDivider, SbuxDivider footerDivider, ConstraintLayout bottomLayout,
+      SbuxEmptyView emptyView, EditText nameInput, EditText phoneInput, EditText codeInput,
+      ImageView clearIcon, ConstraintLayout passengerLayout, ImageView arrowIcon, TextView titleText,
+      ConstraintLayout roomInfoLayout, RoomPackageDetailView packageDetailView,
+      NestedScrollView scrollView, LinearLayout priceContainer, TextView priceText,
+      RoomPackageCardBinding packageCard, TextView dateText, TextView timeText, TextView roomText,
+      TextView peopleText, TextView totalText, TextView discountText, TextView ruleText,
+      TextView noticeText, TextView tipText, TextView addressText, TextView phoneText,
+      SbuxHyperlinkTextView agreementLink, ConstraintLayout footerLayout,
+      ConstraintLayout headerLayout) {
+    // _localFieldCount sets how many observable slots this binding can watch.
+    super(_bindingComponent, _root, _localFieldCount);
+    this.appBar = appBar;
+    this.primaryButton = primaryButton;
+    this.secondaryButton = secondaryButton;
+    this.agreementCheckBox = agreementCheckBox;
+    this.loadingView = loadingView;
+    this.closeIcon = closeIcon;
+    this.infoDivider = infoDivider;
+    this.priceDivider = priceDivider;
+    this.passengerDivider = passengerDivider;
+    this.policyDivider = policyDivider;
+    this.footerDivider = footerDivider;
+    this.bottomLayout = bottomLayout;
+    this.emptyView = emptyView;
+    this.nameInput = nameInput;
+    this.phoneInput = phoneInput;
+    this.codeInput = codeInput;
+    this.clearIcon = clearIcon;
+    this.passengerLayout = passengerLayout;
+    this.arrowIcon = arrowIcon;
+    this.titleText = titleText;
+    this.roomInfoLayout = roomInfoLayout;
+    this.packageDetailView = packageDetailView;
+    this.scrollView = scrollView;
+    this.priceContainer = priceContainer;
+    this.priceText = priceText;
+    this.packageCard = packageCard;
+    // Registers the included card binding as contained in this one, so its rebind requests are
+    // routed through this binding. It must come after the assignment because it reads the field.
+    setContainedBinding(this.packageCard);
+    this.dateText = dateText;
+    this.timeText = timeText;
+    this.roomText = roomText;
+    this.peopleText = peopleText;
+    this.totalText = totalText;
+    this.discountText = discountText;
+    this.ruleText = ruleText;
+    this.noticeText = noticeText;
+    this.tipText = tipText;
+    this.addressText = addressText;
+    this.phoneText = phoneText;
+    this.agreementLink = agreementLink;
+    this.footerLayout = footerLayout;
+    this.headerLayout = headerLayout;
+  }
+
+  /**
+   * Null is allowed by the contract. The concrete binding defines the effect.
+   */
+  public abstract void setViewModel(@Nullable RoomReservationDetailViewModel viewModel);
+
+  @NonNull
+  public static ActivityRoomConfirmBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    // Uses the process-wide default binding component, so adapters from a custom component are not
+    // used on this path.
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static ActivityRoomConfirmBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    // The layout resource decides which concrete class inflateInternal builds, and the cast holds
+    // only while that layout generates a subclass of this type. When attachToRoot is true, root is
+    // the parent the view is added to and must not be null.
+    return (ActivityRoomConfirmBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_room_confirm, root, attachToRoot, component);
+  }
+}

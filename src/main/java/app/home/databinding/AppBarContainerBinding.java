@@ -1,0 +1,90 @@
+package app.home.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.databinding.ViewDataBinding;
+
+import com.jaldara.cn.home.R;
+
+/**
+ * Binding with no variables. The root, app bar and fragment container are reached by id only.
+ */
+public class AppBarContainerBinding extends ToolbarContainerBinding  {
+
+    @Nullable
+    public static final ViewDataBinding.h_2 sIncludes = null;
+    /**
+     * Slot 0 is the root. Slots 1 and 2 must stay below the 3 requested in the first constructor.
+     */
+    @Nullable
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+    static {
+        sViewsWithIds.put(R.id.appbar, 1);
+        sViewsWithIds.put(R.id.fragment_container_view, 2);
+    }
+    @NonNull
+    public final CoordinatorLayout root;
+
+    public AppBarContainerBinding(@Nullable j.k.e bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, ViewDataBinding.k0(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+    }
+    public AppBarContainerBinding(j.k.e bindingComponent, View root, Object[] bindings) {
+        // The 0 means no observed fields. The app bar and fragment container are passed by
+        // position.
+        super(bindingComponent, root, 0
+            , (com.jaldara.cn.baseui.navigation.appbar.SbuxLightAppBar) bindings[1]
+            , (androidx.fragment.app.FragmentContainerView) bindings[2]
+            );
+        this.root = (androidx.coordinatorlayout.widget.CoordinatorLayout) bindings[0];
+        this.root.setTag(null);
+        z0(root);
+        h0();
+
+    }
+
+    @Override
+    public boolean f0() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public void h0() {
+        synchronized(this) {
+                // A single flag, 0x1, stands for the whole layout.
+                mDirtyFlags = 1;
+        }
+        q0();
+    }
+
+    @Override
+    public boolean m0(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean B0(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
+    }
+
+    @Override
+    public void I() {
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+    }
+    // dirty flag
+    public  long mDirtyFlags = 0xffffffffffffffffL;
+    /* flag mapping
+        flag 0 (0x1L): all
+    flag mapping end*/
+}

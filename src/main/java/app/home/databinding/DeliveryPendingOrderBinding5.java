@@ -1,0 +1,876 @@
+package app.home.databinding;
+
+import android.text.TextUtils;
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LiveData;
+
+import app.common.text.HtmlTextUtils;
+import app.blur.ViewExtensionsKt;
+import app.mop.common.format.TextViewExtensionsKt;
+import app.home.BindingVariables;
+import app.ui.text.TextViewExtKt;
+import app.ui.text.TextViewUtils;
+import com.jaldara.cn.delivery.common.model.BoxTemperature;
+import com.jaldara.cn.delivery.common.model.DeliveryOrderConsignee;
+import com.jaldara.cn.delivery.common.model.DeliveryPendingOrderModel;
+import com.jaldara.cn.delivery.common.model.DrinkingTips;
+import com.jaldara.cn.home.R$color;
+import com.jaldara.cn.home.R$drawable;
+import com.jaldara.cn.home.R$string;
+import com.jaldara.cn.home.revamp.ordercard.ordering.delivery.DeliveryPendingOrderViewModel;
+
+/**
+ * Binds a pending delivery order card from DeliveryPendingOrderViewModel. Each LiveData is passed
+ * to D0 with a slot from 0 to 10. That slot, the matching case in m0 and the bit set by its
+ * onChange handler (1 << slot) must all agree.
+ */
+public class DeliveryPendingOrderBinding5 extends DeliveryCompletedContentViewModel {
+
+    @Nullable
+    public static final ViewDataBinding.h_2 sIncludes;
+    @Nullable
+    public static final SparseIntArray sViewsWithIds;
+    @NonNull
+    public final ConstraintLayout rootLayout;
+    @NonNull
+    public final LinearLayout deliveryInfoLayout;
+    @NonNull
+    public final AppCompatImageView iconView;
+    @NonNull
+    public final AppCompatTextView contentView;
+    @NonNull
+    public final AppCompatImageView infoIconView;
+    // Bits 0..10 track the observed LiveData, 0x800 the view model, 0x1000 a full rebind.
+    public long mDirtyFlags = (long) -1;
+
+    static {
+        sIncludes = null;
+        sViewsWithIds = null;
+    }
+
+    public DeliveryPendingOrderBinding5(@Nullable j.k.e bindingComponent, @NonNull View root) {
+        // The 17 matches bindings indices 0..16, which the three-argument constructor reads.
+        this(bindingComponent, root, ViewDataBinding.k0(bindingComponent, root, 17, sIncludes, sViewsWithIds));
+    }
+
+    /**
+     * True while any recorded change has not yet been bound.
+     */
+    @Override
+    public boolean f0() {
+        synchronized (this) {
+            return this.mDirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public void h0() {
+        synchronized (this) {
+            this.mDirtyFlags = 4096;
+        }
+        this.q0();
+    }
+
+    /**
+     * Routes a change to the handler for the slot the LiveData was given to D0 with. Unknown slots
+     * report no change.
+     */
+    @Override
+    public boolean m0(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            case 0:
+                return this.onChangeTips((LiveData) object, fieldId);
+            case 1:
+                return this.onChangeQuantity((LiveData) object, fieldId);
+            case 2:
+                return this.onChangeTitle((LiveData) object, fieldId);
+            case 3:
+                return this.onChangeQuantityLabel((LiveData) object, fieldId);
+            case 4:
+                return this.onChangeProductName((j.q.g0_2) object, fieldId);
+            case 5:
+                return this.onChangeVisibleFlag((LiveData) object, fieldId);
+            case 6:
+                return this.onChangeOrderModel((j.q.g0_2) object, fieldId);
+            case 7:
+                return this.onChangeSubtitle((LiveData) object, fieldId);
+            case 8:
+                return this.onChangeEnabledFlag((LiveData) object, fieldId);
+            case 9:
+                return this.onChangeNote((LiveData) object, fieldId);
+            case 10:
+                return this.onChangeBoxTemperature((LiveData) object, fieldId);
+            default:
+                return false;
+        }
+    }
+
+    /**
+     * Only BindingVariables.viewModel is accepted. Any other id returns false and leaves the
+     * binding untouched.
+     */
+    @Override
+    public boolean B0(int variableId, @Nullable Object variable) {
+        boolean handled = true;
+        if (BindingVariables.viewModel == variableId) {
+            this.setModel((DeliveryPendingOrderViewModel) variable);
+        } else {
+            handled = false;
+        }
+
+        return handled;
+    }
+
+    /**
+     * One binding pass. The flags are copied and cleared under the lock, so a change arriving
+     * mid-pass sets a fresh bit for the next pass and is not lost.
+     */
+    @Override
+    public void I() {
+        long dirtyFlags;
+        synchronized (this) {
+            dirtyFlags = this.mDirtyFlags;
+            this.mDirtyFlags = 0;
+        }
+
+        DeliveryPendingOrderViewModel model = this.viewModel;
+        boolean flagUnset;
+        boolean boxContentEmpty;
+        String tipsIcon;
+        String tipsInfoIcon;
+        boolean infoIconVisible;
+        boolean tipsVisible;
+        boolean flagSet;
+        String boxContent;
+        boolean flagUnsetSafe;
+        c0.j_2<String, Integer> quantityPair;
+        String quantityLabel;
+        boolean boxTemperatureVisible;
+        String productName;
+        DrinkingTips tips;
+        Integer itemCount;
+        String address;
+        String quantityString;
+        LiveData<DrinkingTips> tipsData;
+        Integer quantity;
+        boolean tipsContentEmpty;
+        LiveData<c0.j_2<String, Integer>> quantityLabelData;
+        int productNameColor;
+        String note;
+        boolean iconVisible;
+        String subtitle;
+        String boxIcon;
+        String tipsContent;
+        boolean multipleItems;
+        String title;
+        // 8191 is 0x1fff: every slot bit plus the model and rebind bits. When none is set, nothing
+        // is read.
+        if ((dirtyFlags & 8191L) != 0L) {
+            // 6145 is 0x1000 | 0x800 | 0x1, meaning a full rebind, a new model or a tips change.
+            long tipsDirty = dirtyFlags & 6145L;
+            if (tipsDirty != 0L) {
+                if (model != null) {
+                    tipsData = model.getDrinkingTips();
+                } else {
+                    tipsData = null;
+                }
+
+                this.D0(0, tipsData);
+                if (tipsData != null) {
+                    tips = tipsData.e();
+                } else {
+                    tips = null;
+                }
+
+                if (tips != null) {
+                    tipsContent = tips.getContent();
+                    tipsIcon = tips.getIcon();
+                    tipsInfoIcon = tips.getInfoIcon();
+                } else {
+                    tipsContent = null;
+                    tipsIcon = null;
+                    tipsInfoIcon = null;
+                }
+
+                tipsContentEmpty = TextUtils.isEmpty(tipsContent);
+                boolean tipsIconEmpty = TextUtils.isEmpty(tipsIcon);
+                boolean tipsInfoIconEmpty = TextUtils.isEmpty(tipsInfoIcon);
+                // Outcome bits: 0x100000 when tips content is empty, 0x80000 otherwise. The latter
+                // gates the HTML parsing further down.
+                if (tipsDirty != 0L) {
+                    if (tipsContentEmpty) {
+                        dirtyFlags |= 1048576L;
+                    } else {
+                        dirtyFlags |= 524288L;
+                    }
+                }
+
+                iconVisible = !tipsIconEmpty;
+                infoIconVisible = !tipsInfoIconEmpty;
+            } else {
+                iconVisible = false;
+                tipsContentEmpty = false;
+                infoIconVisible = false;
+                tipsData = null;
+                tips = null;
+                tipsContent = null;
+                tipsIcon = null;
+                tipsInfoIcon = null;
+            }
+
+            // Each section uses 0x1800 (rebind or new model) plus its own slot bit. For example,
+            // 6146 = 0x1800 | 0x2 for quantity.
+            if ((dirtyFlags & 6146L) != 0L) {
+                LiveData<Integer> quantityData;
+                if (model != null) {
+                    quantityData = model.getQuantity();
+                } else {
+                    quantityData = null;
+                }
+
+                this.D0(1, quantityData);
+                if (quantityData != null) {
+                    quantity = quantityData.e();
+                } else {
+                    quantity = null;
+                }
+            } else {
+                quantity = null;
+            }
+
+            if ((dirtyFlags & 6148L) != 0L) {
+                LiveData<String> titleData;
+                if (model != null) {
+                    titleData = model.getTitle();
+                } else {
+                    titleData = null;
+                }
+
+                this.D0(2, titleData);
+                if (titleData != null) {
+                    title = titleData.e();
+                } else {
+                    title = null;
+                }
+            } else {
+                title = null;
+            }
+
+            if ((dirtyFlags & 6152L) != 0L) {
+                if (model != null) {
+                    quantityLabelData = model.getQuantityLabel();
+                } else {
+                    quantityLabelData = null;
+                }
+
+                this.D0(3, quantityLabelData);
+                if (quantityLabelData != null) {
+                    quantityPair = quantityLabelData.e();
+                } else {
+                    quantityPair = null;
+                }
+
+                // A null label pair leaves itemCount null. The count text is shown only when the
+                // count exceeds one.
+                if (quantityPair != null) {
+                    itemCount = (Integer) quantityPair.d();
+                    quantityLabel = (String) quantityPair.c();
+                } else {
+                    itemCount = null;
+                    quantityLabel = null;
+                }
+
+                quantityString = String.format(
+                        this.quantityText.getResources().getString(R$string.home_pending_order_delivery_product_quality),
+                        itemCount);
+                if (ViewDataBinding.t0(itemCount) > 1) {
+                    multipleItems = true;
+                } else {
+                    multipleItems = false;
+                }
+            } else {
+                multipleItems = false;
+                quantityString = null;
+                quantityLabelData = null;
+                quantityPair = null;
+                itemCount = null;
+                quantityLabel = null;
+            }
+
+            if ((dirtyFlags & 6160L) != 0L) {
+                LiveData productNameData;
+                if (model != null) {
+                    productNameData = model.getProductName();
+                } else {
+                    productNameData = null;
+                }
+
+                this.D0(4, productNameData);
+                if (productNameData != null) {
+                    productName = (String) productNameData.e();
+                } else {
+                    productName = null;
+                }
+            } else {
+                productName = null;
+            }
+
+            // 6184 is 0x1800 | 0x20 | 0x8, so a quantity label change also recomputes subtitle
+            // visibility, which depends on the item count.
+            long flagDirty = dirtyFlags & 6184L;
+            if (flagDirty != 0L) {
+                LiveData<Boolean> flagData;
+                if (model != null) {
+                    flagData = model.getVisibleFlag();
+                } else {
+                    flagData = null;
+                }
+
+                this.D0(5, flagData);
+                flagUnset = !ViewDataBinding.w0(flagData != null ? flagData.e() : null);
+                // 0x10000 records an unset flag. Only then is the item count needed for subtitle
+                // visibility, and the second phase reads it.
+                if (flagDirty != 0L) {
+                    if (flagUnset) {
+                        dirtyFlags |= 65536L;
+                    } else {
+                        dirtyFlags |= 32768L;
+                    }
+                }
+            } else {
+                flagUnset = false;
+            }
+
+            long orderDirty = dirtyFlags & 6208L;
+            if (orderDirty != 0L) {
+                LiveData orderData;
+                if (model != null) {
+                    orderData = model.getOrderModel();
+                } else {
+                    orderData = null;
+                }
+
+                this.D0(6, orderData);
+                DeliveryPendingOrderModel order;
+                if (orderData != null) {
+                    order = (DeliveryPendingOrderModel) orderData.e();
+                } else {
+                    order = null;
+                }
+
+                Boolean coldChain;
+                DeliveryOrderConsignee consignee;
+                if (order != null) {
+                    coldChain = order.isColdChain();
+                    consignee = order.getConsignee();
+                } else {
+                    consignee = null;
+                    coldChain = null;
+                }
+
+                // Cold chain orders get the primary label colour on the product name; all others
+                // get the green one.
+                boolean isColdChain = ViewDataBinding.w0(coldChain);
+                if (orderDirty != 0L) {
+                    dirtyFlags |= isColdChain ? 16384L : 8192L;
+                }
+
+                // A missing order or consignee still produces an address string, formatted with a
+                // null argument.
+                String consigneeAddress = consignee != null ? consignee.getAddress() : null;
+                productNameColor = ViewDataBinding.Z(this.productNameText,
+                        isColdChain ? R$color.appres_primary_label_color : R$color.appres_starbucks_app_green);
+                address = String.format(
+                        this.addressText.getResources().getString(R$string.home_pending_order_delivery_address),
+                        consigneeAddress);
+            } else {
+                address = null;
+                productNameColor = 0;
+            }
+
+            if ((dirtyFlags & 6272L) != 0L) {
+                LiveData<String> subtitleData;
+                if (model != null) {
+                    subtitleData = model.getSubtitle();
+                } else {
+                    subtitleData = null;
+                }
+
+                this.D0(7, subtitleData);
+                if (subtitleData != null) {
+                    subtitle = subtitleData.e();
+                } else {
+                    subtitle = null;
+                }
+            } else {
+                subtitle = null;
+            }
+
+            // This section drives addressText and deliveryInfoLayout, not the subtitle. flagSet
+            // feeds deliveryInfoLayout and its negation feeds addressText.
+            if ((dirtyFlags & 6400L) != 0L) {
+                LiveData<Boolean> enabledData;
+                if (model != null) {
+                    enabledData = model.getVisibleFlag();
+                } else {
+                    enabledData = null;
+                }
+
+                this.D0(8, enabledData);
+                flagSet = ViewDataBinding.w0(enabledData != null ? enabledData.e() : null);
+                flagUnsetSafe = ViewDataBinding.w0(!flagSet);
+            } else {
+                flagSet = false;
+                flagUnsetSafe = false;
+            }
+
+            // Both values come straight from the model, so only a new model or a full rebind
+            // refreshes them.
+            if ((dirtyFlags & 6144L) != 0L && model != null) {
+                boxTemperatureVisible = model.isBoxTemperatureVisible();
+                tipsVisible = model.isTipsVisible();
+            } else {
+                boxTemperatureVisible = false;
+                tipsVisible = false;
+            }
+
+            if ((dirtyFlags & 6656L) != 0L) {
+                LiveData<String> noteData;
+                if (model != null) {
+                    noteData = model.getNote();
+                } else {
+                    noteData = null;
+                }
+
+                this.D0(9, noteData);
+                if (noteData != null) {
+                    note = noteData.e();
+                } else {
+                    note = null;
+                }
+            } else {
+                note = null;
+            }
+
+            // 7169 is 0x1800 | 0x400 | 0x1. The fallback layout depends on both box and tips
+            // content, so a tips change also lands here.
+            long boxDirty = dirtyFlags & 7169L;
+            if (boxDirty != 0L) {
+                LiveData<BoxTemperature> boxData;
+                if (model != null) {
+                    boxData = model.getBoxTemperature();
+                } else {
+                    boxData = null;
+                }
+
+                this.D0(10, boxData);
+                BoxTemperature temperature;
+                if (boxData != null) {
+                    temperature = boxData.e();
+                } else {
+                    temperature = null;
+                }
+
+                // The icon is read only when a 7168 bit is set, so a tips-only change leaves it
+                // null. The icon bind below checks the same mask, so that null is never applied.
+                boxIcon = (dirtyFlags & 7168L) != 0L && temperature != null ? temperature.getIcon() : null;
+                if (temperature != null) {
+                    boxContent = temperature.getContent();
+                } else {
+                    boxContent = null;
+                }
+
+                boxContentEmpty = TextUtils.isEmpty(boxContent);
+                // 0x40000 marks empty box content. Only then does the second phase need
+                // tipsContentEmpty for the fallback.
+                if (boxDirty != 0L) {
+                    if (boxContentEmpty) {
+                        dirtyFlags |= 262144L;
+                    } else {
+                        dirtyFlags |= 131072L;
+                    }
+                }
+            } else {
+                boxContent = null;
+                boxContentEmpty = false;
+                boxIcon = null;
+            }
+        } else {
+            boxTemperatureVisible = false;
+            tipsVisible = false;
+            productNameColor = 0;
+            quantity = null;
+            address = null;
+            title = null;
+            note = null;
+            subtitle = null;
+            quantityLabel = null;
+            boxIcon = null;
+            productName = null;
+            quantityString = null;
+            iconVisible = false;
+            tipsData = null;
+            flagSet = false;
+            flagUnsetSafe = false;
+            quantityLabelData = null;
+            quantityPair = null;
+            multipleItems = false;
+            tips = null;
+            flagUnset = false;
+            tipsContent = null;
+            tipsContentEmpty = false;
+            itemCount = null;
+            boxContent = null;
+            boxContentEmpty = false;
+            tipsIcon = null;
+            tipsInfoIcon = null;
+            infoIconVisible = false;
+        }
+
+        // Bits above 0x1fff record branch outcomes so that dependent values are only read when needed.
+        if ((dirtyFlags & 262144L) != 0L) {
+            // When only the box temperature changed, the first phase skipped tips. They are
+            // re-read here so the fallback check sees current content.
+            LiveData<DrinkingTips> tipsLiveData = model != null ? model.getDrinkingTips() : tipsData;
+            this.D0(0, tipsLiveData);
+            if (tipsLiveData != null) {
+                tips = tipsLiveData.e();
+            }
+
+            if (tips != null) {
+                tipsContent = tips.getContent();
+            }
+
+            tipsContentEmpty = TextUtils.isEmpty(tipsContent);
+            // The tips outcome bits matter only when the tips views are rebound in this pass.
+            if ((dirtyFlags & 6145L) != 0L) {
+                if (tipsContentEmpty) {
+                    dirtyFlags |= 1048576L;
+                } else {
+                    dirtyFlags |= 524288L;
+                }
+            }
+        }
+
+        if ((dirtyFlags & 65536L) != 0L) {
+            LiveData<c0.j_2<String, Integer>> quantityLabelLiveData =
+                    model != null ? model.getQuantityLabel() : quantityLabelData;
+            this.D0(3, quantityLabelLiveData);
+            if (quantityLabelLiveData != null) {
+                quantityPair = quantityLabelLiveData.e();
+            }
+
+            // Falls back to the first-phase count when the pair is null. A count of one or less
+            // counts as a single item.
+            int count = ViewDataBinding.t0(quantityPair != null ? (Integer) quantityPair.d() : itemCount);
+            multipleItems = true;
+            if (count <= 1) {
+                multipleItems = false;
+            }
+        }
+
+        long visibilityDirty = dirtyFlags & 6184L;
+        // For example, with the flag unset, a count of 3 shows the subtitle and a count of 1 hides
+        // it.
+        boolean subtitleVisible = visibilityDirty != 0L && flagUnset && multipleItems;
+        long boxBindDirty = dirtyFlags & 7169L;
+        boolean fallbackVisible;
+        // The fallback layout is shown only when box content and tips content are both empty.
+        if (boxBindDirty != 0L) {
+            fallbackVisible = boxContentEmpty ? tipsContentEmpty : false;
+        } else {
+            fallbackVisible = false;
+        }
+
+        CharSequence tipsText;
+        // HTML is parsed only when tips content is non-empty.
+        if ((dirtyFlags & 524288L) != 0L) {
+            tipsText = HtmlTextUtils.fromHtml(tipsContent, 0);
+        } else {
+            tipsText = null;
+        }
+
+        long tipsBindDirty = dirtyFlags & 6145L;
+        if (tipsBindDirty != 0L) {
+            // Empty tips content is bound as an empty string, not as null.
+            if (tipsContentEmpty) {
+                tipsText = "";
+            }
+        } else {
+            tipsText = null;
+        }
+
+        if ((dirtyFlags & 6144L) != 0L) {
+            ViewExtensionsKt.setVisible(this.tipsLayout, tipsVisible);
+            ViewExtensionsKt.setVisible(this.boxTemperatureLayout, boxTemperatureVisible);
+        }
+
+        // quantityText visibility uses multipleItems, which the second phase may have recomputed.
+        if ((dirtyFlags & 6152L) != 0L) {
+            j.k.r.e.h(this.quantityLabelText, quantityLabel);
+            j.k.r.e.h(this.quantityText, quantityString);
+            ViewExtensionsKt.setVisible(this.quantityText, multipleItems);
+        }
+
+        if ((dirtyFlags & 6160L) != 0L) {
+            j.k.r.e.h(this.productNameText, productName);
+        }
+
+        // Colour and address share a section because both come from the order model.
+        if ((dirtyFlags & 6208L) != 0L) {
+            this.productNameText.setTextColor(productNameColor);
+            j.k.r.e.h(this.addressText, address);
+        }
+
+        if ((dirtyFlags & 6146L) != 0L) {
+            TextViewUtils.applyTextStyle(this.productNameText, quantity);
+        }
+
+        if ((dirtyFlags & 6656L) != 0L) {
+            j.k.r.e.h(this.noteText, note);
+        }
+
+        if (boxBindDirty != 0L) {
+            ViewExtensionsKt.setVisible(this.fallbackLayout, fallbackVisible);
+        }
+
+        if ((dirtyFlags & 6148L) != 0L) {
+            j.k.r.e.h(this.titleText, title);
+        }
+
+        if ((dirtyFlags & 6272L) != 0L) {
+            j.k.r.e.h(this.subtitleText, subtitle);
+        }
+
+        if (visibilityDirty != 0L) {
+            ViewExtensionsKt.setVisible(this.subtitleText, subtitleVisible);
+        }
+
+        // Only the box icon gets a drawable alongside its URL; the tips icons below pass null
+        // there.
+        if ((dirtyFlags & 7168L) != 0L) {
+            ImageView temperatureIcon = this.boxTemperatureIcon;
+            TextViewExtKt.loadImage(temperatureIcon, boxIcon,
+                    j.b.b.a.a.d(temperatureIcon.getContext(), R$drawable.home_order_delivery_box_temperature_icon));
+            TextViewExtensionsKt.bindText(this.boxTemperatureText, boxContent);
+        }
+
+        if ((dirtyFlags & 6400L) != 0L) {
+            ViewExtensionsKt.setVisible(this.addressText, flagUnsetSafe);
+            ViewExtensionsKt.setVisible(this.deliveryInfoLayout, flagSet);
+        }
+
+        // Each icon's visibility is set before its load. An empty URL hides the view, but
+        // loadImage still receives it.
+        if (tipsBindDirty != 0L) {
+            ViewExtensionsKt.setVisible(this.iconView, iconVisible);
+            TextViewExtKt.loadImage(this.iconView, tipsIcon, null);
+            j.k.r.e.h(this.contentView, tipsText);
+            ViewExtensionsKt.setVisible(this.infoIconView, infoIconVisible);
+            TextViewExtKt.loadImage(this.infoIconView, tipsInfoIcon, null);
+        }
+    }
+
+    /**
+     * Index 0 is the root and 1..16 are child views. The 11 equals the number of slots handled in
+     * m0. Bound views have their tags cleared before h0 requests the first pass.
+     */
+    public DeliveryPendingOrderBinding5(j.k.e bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 11, (LinearLayout) bindings[4], (AppCompatTextView) bindings[12], (AppCompatTextView) bindings[13], (AppCompatTextView) bindings[16], (AppCompatTextView) bindings[15], (LinearLayout) bindings[8], (AppCompatTextView) bindings[9], (AppCompatTextView) bindings[10], (AppCompatImageView) bindings[2], (LinearLayout) bindings[1], (AppCompatTextView) bindings[3], (AppCompatTextView) bindings[14]);
+        this.tipsLayout.setTag((Object) null);
+        this.quantityLabelText.setTag((Object) null);
+        this.quantityText.setTag((Object) null);
+        this.productNameText.setTag((Object) null);
+        this.noteText.setTag((Object) null);
+        this.fallbackLayout.setTag((Object) null);
+        this.titleText.setTag((Object) null);
+        this.subtitleText.setTag((Object) null);
+        this.boxTemperatureIcon.setTag((Object) null);
+        this.boxTemperatureLayout.setTag((Object) null);
+        this.boxTemperatureText.setTag((Object) null);
+        this.addressText.setTag((Object) null);
+        this.rootLayout = (ConstraintLayout) bindings[0];
+        this.rootLayout.setTag((Object) null);
+        this.deliveryInfoLayout = (LinearLayout) bindings[11];
+        this.deliveryInfoLayout.setTag((Object) null);
+        this.iconView = (AppCompatImageView) bindings[5];
+        this.iconView.setTag((Object) null);
+        this.contentView = (AppCompatTextView) bindings[6];
+        this.contentView.setTag((Object) null);
+        this.infoIconView = (AppCompatImageView) bindings[7];
+        this.infoIconView.setTag((Object) null);
+        this.z0(root);
+        this.h0();
+    }
+
+    /**
+     * Every onChange handler acts only for BindingVariables._all: it sets its slot bit and returns
+     * true. Any other field id returns false and sets nothing.
+     */
+    public final boolean onChangeBoxTemperature(LiveData<BoxTemperature> boxTemperature, int fieldId) {
+        boolean changed = true;
+        if (fieldId != BindingVariables._all) {
+            changed = false;
+        } else {
+            synchronized (this) {
+                this.mDirtyFlags |= 1024;
+            }
+        }
+
+        return changed;
+    }
+
+    public final boolean onChangeEnabledFlag(LiveData<Boolean> enabledFlag, int fieldId) {
+        boolean changed = true;
+        if (fieldId != BindingVariables._all) {
+            changed = false;
+        } else {
+            synchronized (this) {
+                this.mDirtyFlags |= 256;
+            }
+        }
+
+        return changed;
+    }
+
+    public final boolean onChangeNote(LiveData<String> note, int fieldId) {
+        boolean changed = true;
+        if (fieldId != BindingVariables._all) {
+            changed = false;
+        } else {
+            synchronized (this) {
+                this.mDirtyFlags |= 512;
+            }
+        }
+
+        return changed;
+    }
+
+    public final boolean onChangeOrderModel(j.q.g0_2<DeliveryPendingOrderModel> orderModel, int fieldId) {
+        boolean changed = true;
+        if (fieldId != BindingVariables._all) {
+            changed = false;
+        } else {
+            synchronized (this) {
+                this.mDirtyFlags |= 64;
+            }
+        }
+
+        return changed;
+    }
+
+    public final boolean onChangeProductName(j.q.g0_2<String> productName, int fieldId) {
+        boolean changed = true;
+        if (fieldId != BindingVariables._all) {
+            changed = false;
+        } else {
+            synchronized (this) {
+                this.mDirtyFlags |= 16;
+            }
+        }
+
+        return changed;
+    }
+
+    public final boolean onChangeQuantity(LiveData<Integer> quantity, int fieldId) {
+        boolean changed = true;
+        if (fieldId != BindingVariables._all) {
+            changed = false;
+        } else {
+            synchronized (this) {
+                this.mDirtyFlags |= 2;
+            }
+        }
+
+        return changed;
+    }
+
+    public final boolean onChangeQuantityLabel(LiveData<c0.j_2<String, Integer>> quantityLabel, int fieldId) {
+        boolean changed = true;
+        if (fieldId != BindingVariables._all) {
+            changed = false;
+        } else {
+            synchronized (this) {
+                this.mDirtyFlags |= 8;
+            }
+        }
+
+        return changed;
+    }
+
+    public final boolean onChangeSubtitle(LiveData<String> subtitle, int fieldId) {
+        boolean changed = true;
+        if (fieldId != BindingVariables._all) {
+            changed = false;
+        } else {
+            synchronized (this) {
+                this.mDirtyFlags |= 128;
+            }
+        }
+
+        return changed;
+    }
+
+    public final boolean onChangeTips(LiveData<DrinkingTips> tips, int fieldId) {
+        boolean changed = true;
+        if (fieldId != BindingVariables._all) {
+            changed = false;
+        } else {
+            synchronized (this) {
+                this.mDirtyFlags |= 1;
+            }
+        }
+
+        return changed;
+    }
+
+    public final boolean onChangeTitle(LiveData<String> title, int fieldId) {
+        boolean changed = true;
+        if (fieldId != BindingVariables._all) {
+            changed = false;
+        } else {
+            synchronized (this) {
+                this.mDirtyFlags |= 4;
+            }
+        }
+
+        return changed;
+    }
+
+    public final boolean onChangeVisibleFlag(LiveData<Boolean> visibleFlag, int fieldId) {
+        boolean changed = true;
+        if (fieldId != BindingVariables._all) {
+            changed = false;
+        } else {
+            synchronized (this) {
+                this.mDirtyFlags |= 32;
+            }
+        }
+
+        return changed;
+    }
+
+    /**
+     * 0x800 is in every field mask, so a new model makes the next pass re-read every LiveData from
+     * it. With a null model, every read value becomes null.
+     */
+    @Override
+    public void setModel(@Nullable DeliveryPendingOrderViewModel model) {
+        this.viewModel = model;
+        synchronized (this) {
+            this.mDirtyFlags |= 2048;
+        }
+        this.h(BindingVariables.viewModel);
+        super.q0();
+    }
+}

@@ -1,0 +1,80 @@
+package app.home.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+import androidx.viewpager2.widget.ViewPager2;
+
+import j.k.DataBindingComponent;
+
+/**
+ * Binds a layout whose only view is the ViewPager2 in slot 0. k0 gets 1 slot, with no includes and
+ * no extra view ids.
+ */
+public class PagerBinding2 extends HomePendingOrderContainerBinding  {
+
+    @Nullable
+    public static final ViewDataBinding.h_2 INCLUDES = null;
+    @Nullable
+    public static final SparseIntArray VIEW_IDS;
+    public long dirtyFlags = -1L;
+
+    public PagerBinding2(@Nullable final DataBindingComponent bindingComponent, @NonNull final View view) {
+        this(bindingComponent, view, ViewDataBinding.k0(bindingComponent, view, 1, INCLUDES, VIEW_IDS));
+    }
+
+    /**
+     * Reports every variable id as handled, although nothing is stored.
+     */
+    @Override
+    public boolean B0(final int variableId, @Nullable final Object variable) {
+        return true;
+    }
+
+    /**
+     * No view depends on a variable, so a pass only clears the pending bits.
+     */
+    @Override
+    public void I() {
+        synchronized (this) {
+            this.dirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public boolean f0() {
+        synchronized (this) {
+            if (this.dirtyFlags != 0L) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public void h0() {
+        synchronized (this) {
+            this.dirtyFlags = 1L;
+        }
+        super.q0();
+    }
+
+    @Override
+    public boolean m0(final int localFieldId, final Object object, final int fieldId) {
+        return false;
+    }
+
+    public PagerBinding2(final DataBindingComponent component, final View view, final Object[] array) {
+        super(component, view, 0, (ViewPager2)array[0]);
+        this.pager.setTag((Object)null);
+        this.z0(view);
+        this.h0();
+    }
+
+    static {
+        VIEW_IDS = null;
+    }
+}

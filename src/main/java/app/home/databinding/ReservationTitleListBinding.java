@@ -1,0 +1,87 @@
+package app.home.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.jaldara.cn.home.R$id;
+
+/**
+ * A layout with no binding variables and no observed data. Only the title and the recycler view
+ * are located, at indices 1 and 2.
+ */
+public class ReservationTitleListBinding extends RecyclerViewTextBinding {
+    @Nullable
+    public static final ViewDataBinding.h_2 sIncludes;
+    @Nullable
+    public static final SparseIntArray sViewsWithIds;
+    @NonNull
+    public final ConstraintLayout rootLayout;
+    public long mDirtyFlags = (long) -1;
+
+    static {
+        sIncludes = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R$id.title, 1);
+        sViewsWithIds.put(R$id.recyclerView, 2);
+    }
+
+    public ReservationTitleListBinding(@Nullable j.k.e bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, ViewDataBinding.k0(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+    }
+
+    @Override
+    public boolean f0() {
+        synchronized (this) {
+            return this.mDirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public void h0() {
+        synchronized (this) {
+            this.mDirtyFlags = 1;
+        }
+        this.q0();
+    }
+
+    /**
+     * No LiveData is ever passed in, matching the 0 given to the superclass constructor.
+     */
+    @Override
+    public boolean m0(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    /**
+     * Reports every variable id as handled without storing anything.
+     */
+    @Override
+    public boolean B0(int variableId, @Nullable Object variable) {
+        return true;
+    }
+
+    /**
+     * Nothing is bound here. A pass only clears the flag that h0 set.
+     */
+    @Override
+    public void I() {
+        synchronized (this) {
+            this.mDirtyFlags = 0;
+        }
+    }
+
+    public ReservationTitleListBinding(j.k.e bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0, (RecyclerView) bindings[2], (TextView) bindings[1]);
+        this.rootLayout = (ConstraintLayout) bindings[0];
+        this.rootLayout.setTag((Object) null);
+        this.z0(root);
+        this.h0();
+    }
+}

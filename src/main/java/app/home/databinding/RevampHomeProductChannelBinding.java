@@ -1,0 +1,149 @@
+package app.home.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+import app.home.BindingVariables;
+import com.jaldara.cn.baseui.image.SbuxImageView;
+import com.jaldara.cn.home.R$id;
+import com.jaldara.cn.home.R$layout;
+import com.jaldara.cn.home.revamp.newproduct.RevampHomeProductChannelDialogViewModel;
+
+import eightbitlab.com.blurview.BlurView;
+
+/**
+ * Dirty bits: 0x1 the included dialog binding, 0x2 viewModel, 0x4 full rebind.
+ */
+public class RevampHomeProductChannelBinding extends RevampHomeProductChannelDialogBinding {
+
+    @Nullable
+    public static final ViewDataBinding.h_2 sIncludes;
+
+    @Nullable
+    public static final SparseIntArray sViewsWithIds;
+
+    static {
+        sIncludes = new ViewDataBinding.h_2(5);
+        // The root, slot 0, includes fragment_home_product_channel_dialog. That include becomes
+        // slot 1, which is the productChannelDialog field.
+        sIncludes.a(0, new String[] {"fragment_home_product_channel_dialog"}, new int[] {1}, new int[] {R$layout.fragment_home_product_channel_dialog});
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R$id.blur_root, 2);
+        sViewsWithIds.put(R$id.blur_view, 3);
+        sViewsWithIds.put(R$id.new_product, 4);
+    }
+
+    public long mDirtyFlags = -1L;
+
+    public RevampHomeProductChannelBinding(@Nullable j.k.e __res_system, @NonNull View __res_view) {
+        this(__res_system, __res_view, ViewDataBinding.k0(__res_system, __res_view, 5, sIncludes, sViewsWithIds));
+    }
+    public RevampHomeProductChannelBinding(j.k.e __res_system, View __res_view, Object[] __res_dataBindings) {
+        // Local field count 1: only the included binding, field id 0, is observed.
+        super(__res_system, __res_view, 1
+            , (FrameLayout) __res_dataBindings[2]
+            , (BlurView) __res_dataBindings[3]
+            , (ProductChannelDialogBinding) __res_dataBindings[1]
+            , (ConstraintLayout) __res_dataBindings[0]
+            , (SbuxImageView) __res_dataBindings[4]
+        );
+        this.contentLayout.setTag(null);
+        z0(__res_view);
+        h0();
+    }
+
+    @Override
+    public void h0() {
+        synchronized(this) {
+            mDirtyFlags = 0x4L;
+        }
+        // The full rebind is passed on to the included binding, so both are refreshed together.
+        productChannelDialog.h0();
+        q0();
+    }
+
+    @Override
+    public boolean f0() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        // Pending work in the included binding also counts as pending here.
+        if (productChannelDialog.f0()) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public boolean m0(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            case 0 :
+                return onChangeProductChannelDialog((ProductChannelDialogBinding) object, fieldId);
+        }
+        return false;
+    }
+
+    public final boolean onChangeProductChannelDialog(ProductChannelDialogBinding ProductChannelDialog, int fieldId) {
+        if (fieldId == BindingVariables._all) {
+            synchronized (this) {
+                mDirtyFlags |= 0x1L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public boolean B0(int variableId, @Nullable Object variable) {
+        boolean variableSet = true;
+            if (BindingVariables.productChannelViewModel == variableId) {
+                setViewModel((RevampHomeProductChannelDialogViewModel) variable);
+            }
+            else {
+                variableSet = false;
+            }
+        return variableSet;
+    }
+
+    @Override
+    public void y0(@Nullable j.q.x_2 lifecycleOwner) {
+        super.y0(lifecycleOwner);
+        // The included binding receives the same lifecycle owner as this one.
+        productChannelDialog.y0(lifecycleOwner);
+    }
+    @Override
+    public void setViewModel(@Nullable RevampHomeProductChannelDialogViewModel ViewModel) {
+        this.viewModel = ViewModel;
+        synchronized(this) {
+            mDirtyFlags |= 0x2L;
+        }
+        h(BindingVariables.productChannelViewModel);
+        super.q0();
+    }
+
+    @Override
+    public void I() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        RevampHomeProductChannelDialogViewModel viewModel = this.viewModel;
+        // 0x6 = viewModel or full rebind. A change to the included binding alone (0x1) does not
+        // push the model again.
+        if ((dirtyFlags & 0x6L) != 0) {
+
+            this.productChannelDialog.setViewModel(viewModel);
+        }
+        // This runs on every pass, independent of the dirty bits.
+        ViewDataBinding.R(this.productChannelDialog);
+    }
+}

@@ -1,0 +1,150 @@
+package app.home.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+import com.jaldara.cn.baseui.divider.SbuxDivider;
+import com.jaldara.cn.home.room.data.models.RoomOrder;
+import com.jaldara.cn.home.room.order.detail.RoomOrderDetailViewModel;
+
+/**
+ * View holder for the room order detail layout, including a nested ticket binding. The order and
+ * view model are filled through the abstract setters.
+ */
+public abstract class RoomOrderDetailBinding extends ViewDataBinding {
+  @NonNull
+  public final ConstraintLayout rootLayout;
+
+  @NonNull
+  public final ImageView imageView;
+
+  @NonNull
+  public final TextView titleText;
+
+  @NonNull
+  public final TextView subtitleText;
+
+  @NonNull
+  public final TextView priceText;
+
+  @NonNull
+  public final ImageView iconView;
+
+  @NonNull
+  public final TextView timeText;
+
+  @NonNull
+  public final TextView dateText;
+
+  @NonNull
+  public final TextView statusText;
+
+  @NonNull
+  public final ConstraintLayout cardLayout;
+
+  @NonNull
+  public final ImageView iconEnd;
+
+  @NonNull
+  public final TextView addressText;
+
+  @NonNull
+  public final ConstraintLayout footerLayout;
+
+  /**
+   * The ticket section is its own binding, exposed here so its views can be reached through this
+   * field.
+   */
+  @NonNull
+  public final RoomOrderTicketBinding ticketBinding;
+
+  @NonNull
+  public final AppCompatTextView noteText;
+
+  @NonNull
+  public final TextView descriptionText;
+
+  @NonNull
+  public final TextView countText;
+
+  @NonNull
+  public final TextView detailText;
+
+  @NonNull
+  public final SbuxDivider divider;
+
+  @NonNull
+  public final ImageView arrowIcon;
+
+  @NonNull
+  public final TextView footerText;
+
+  @NonNull
+  public final TextView footerSubtext;
+
+  @NonNull
+  public final TextView footerAction;
+
+  @NonNull
+  public final TextView footerExtra;
+
+  /**
+   * Both variables stay null until their setter is called, and each setter accepts null.
+   */
+  public RoomOrder mOrder;
+
+  public RoomOrderDetailViewModel mViewModel;
+
+  /**
+   * Arguments are positional in field order. Most of them are TextView or ImageView, so a swap
+   * compiles but binds the wrong view.
+   */
+  public RoomOrderDetailBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      ConstraintLayout rootLayout, ImageView imageView, TextView titleText, TextView subtitleText,
+      TextView priceText, ImageView iconView, TextView timeText, TextView dateText,
+      TextView statusText, ConstraintLayout cardLayout, ImageView iconEnd, TextView addressText,
+      ConstraintLayout footerLayout, RoomOrderTicketBinding ticketBinding, AppCompatTextView noteText,
+      TextView descriptionText, TextView countText, TextView detailText, SbuxDivider divider,
+      ImageView arrowIcon, TextView footerText, TextView footerSubtext, TextView footerAction,
+      TextView footerExtra) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.rootLayout = rootLayout;
+    this.imageView = imageView;
+    this.titleText = titleText;
+    this.subtitleText = subtitleText;
+    this.priceText = priceText;
+    this.iconView = iconView;
+    this.timeText = timeText;
+    this.dateText = dateText;
+    this.statusText = statusText;
+    this.cardLayout = cardLayout;
+    this.iconEnd = iconEnd;
+    this.addressText = addressText;
+    this.footerLayout = footerLayout;
+    this.ticketBinding = ticketBinding;
+    // Must follow the assignment above so x0 receives the stored nested binding and not the
+    // field's default null.
+    x0(this.ticketBinding);
+    this.noteText = noteText;
+    this.descriptionText = descriptionText;
+    this.countText = countText;
+    this.detailText = detailText;
+    this.divider = divider;
+    this.arrowIcon = arrowIcon;
+    this.footerText = footerText;
+    this.footerSubtext = footerSubtext;
+    this.footerAction = footerAction;
+    this.footerExtra = footerExtra;
+  }
+
+  public abstract void setOrder(@Nullable RoomOrder order);
+
+  public abstract void setViewModel(@Nullable RoomOrderDetailViewModel viewModel);
+}

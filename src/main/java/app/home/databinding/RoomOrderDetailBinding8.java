@@ -1,0 +1,43 @@
+package app.home.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.databinding.ViewDataBinding;
+
+import com.google.android.material.card.MaterialCardView;
+import com.jaldara.cn.home.room.order.detail.RoomOrderDetailViewModel;
+
+/**
+ * Base for the room order detail layout. Holds the five views, fixed in the constructor, and the
+ * view model, which subclasses assign in setViewModel.
+ */
+public abstract class RoomOrderDetailBinding8 extends ViewDataBinding {
+    @NonNull
+    public final TextView mainText;
+    @NonNull
+    public final MaterialCardView cardView;
+    @NonNull
+    public final LinearLayoutCompat layoutContainer;
+    @NonNull
+    public final AppCompatButton actionButton;
+    @NonNull
+    public final TextView subText;
+    public RoomOrderDetailViewModel viewModel;
+    public RoomOrderDetailBinding8(Object _bindingComponent, View _root, int _localFieldCount, TextView mainText,
+            MaterialCardView cardView, LinearLayoutCompat layoutContainer, AppCompatButton actionButton,
+            TextView subText) {
+        // _localFieldCount is the number of observable slots the subclass registers.
+        super(_bindingComponent, _root, _localFieldCount);
+        this.mainText = mainText;
+        this.cardView = cardView;
+        this.layoutContainer = layoutContainer;
+        this.actionButton = actionButton;
+        this.subText = subText;
+    }
+    public abstract void setViewModel(@Nullable RoomOrderDetailViewModel viewModel);
+}

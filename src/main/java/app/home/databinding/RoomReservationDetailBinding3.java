@@ -1,0 +1,170 @@
+package app.home.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Group;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LiveData;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.blur.ViewExtensionsKt;
+import app.home.BindingVariables;
+import com.jaldara.cn.baseui.divider.SbuxDivider;
+import com.jaldara.cn.home.R$id;
+import com.jaldara.cn.home.room.reservation.information.RoomReservationDetailViewModel;
+
+/**
+ * Shows placeholderGroup or placeholderText according to the view model's times-empty LiveData,
+ * which is passed to D0 as slot 0.
+ */
+public class RoomReservationDetailBinding3 extends RoomReservationDetailContentBinding {
+
+    @Nullable
+    public static final ViewDataBinding.h_2 sIncludes;
+    @Nullable
+    public static final SparseIntArray sViewsWithIds;
+    @NonNull
+    public final ConstraintLayout rootLayout;
+    @NonNull
+    public final Group placeholderGroup;
+    @NonNull
+    public final TextView placeholderText;
+    public long mDirtyFlags = (long) -1;
+
+    static {
+        sIncludes = null;
+        // These views are only located, never bound. Their indices 3..10 go straight to the
+        // superclass constructor.
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R$id.tvSelectTimeTitle, 3);
+        sViewsWithIds.put(R$id.line1, 4);
+        sViewsWithIds.put(R$id.peopleNumber, 5);
+        sViewsWithIds.put(R$id.rvPeopleNumber, 6);
+        sViewsWithIds.put(R$id.date, 7);
+        sViewsWithIds.put(R$id.rvDate, 8);
+        sViewsWithIds.put(R$id.time, 9);
+        sViewsWithIds.put(R$id.rvTime, 10);
+    }
+
+    public RoomReservationDetailBinding3(@Nullable j.k.e bindingComponent, @NonNull View root) {
+        // The 11 matches bindings indices 0..10.
+        this(bindingComponent, root, ViewDataBinding.k0(bindingComponent, root, 11, sIncludes, sViewsWithIds));
+    }
+
+    @Override
+    public boolean f0() {
+        synchronized (this) {
+            return this.mDirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public void h0() {
+        synchronized (this) {
+            this.mDirtyFlags = 4;
+        }
+        this.q0();
+    }
+
+    @Override
+    public boolean m0(int localFieldId, Object object, int fieldId) {
+        if (localFieldId != 0) {
+            return false;
+        } else {
+            return this.onChangeEmptyFlag((j.q.g0_2) object, fieldId);
+        }
+    }
+
+    @Override
+    public boolean B0(int variableId, @Nullable Object variable) {
+        boolean handled = true;
+        if (BindingVariables.viewModel == variableId) {
+            this.setModel((RoomReservationDetailViewModel) variable);
+        } else {
+            handled = false;
+        }
+
+        return handled;
+    }
+
+    @Override
+    public void I() {
+        long dirtyFlags;
+        synchronized (this) {
+            dirtyFlags = this.mDirtyFlags;
+            this.mDirtyFlags = 0;
+        }
+
+        RoomReservationDetailViewModel model = this.viewModel;
+        // 7 = 0x1 | 0x2 | 0x4. Any of these re-reads the LiveData and sets both visibilities.
+        long bindDirty = dirtyFlags & 7L;
+        boolean groupVisible = false;
+        boolean timesEmpty;
+        if (bindDirty != 0L) {
+            LiveData timesEmptyData;
+            if (model != null) {
+                timesEmptyData = model.getTimesEmpty();
+            } else {
+                timesEmptyData = null;
+            }
+
+            this.D0(0, timesEmptyData);
+            timesEmpty = ViewDataBinding.w0(timesEmptyData != null ? (Boolean) timesEmptyData.e() : null);
+            // The group and the text take their states from opposite values of the same flag.
+            groupVisible = ViewDataBinding.w0(!timesEmpty);
+        } else {
+            timesEmpty = false;
+        }
+
+        if (bindDirty != 0L) {
+            ViewExtensionsKt.setVisible(this.placeholderGroup, groupVisible);
+            ViewExtensionsKt.setVisible(this.placeholderText, timesEmpty);
+        }
+    }
+
+    public RoomReservationDetailBinding3(j.k.e bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 1, (TextView) bindings[7], (SbuxDivider) bindings[4], (TextView) bindings[5], (RecyclerView) bindings[8], (RecyclerView) bindings[6], (RecyclerView) bindings[10], (TextView) bindings[9], (TextView) bindings[3]);
+        this.rootLayout = (ConstraintLayout) bindings[0];
+        this.rootLayout.setTag((Object) null);
+        this.placeholderGroup = (Group) bindings[1];
+        this.placeholderGroup.setTag((Object) null);
+        this.placeholderText = (TextView) bindings[2];
+        this.placeholderText.setTag((Object) null);
+        this.z0(root);
+        this.h0();
+    }
+
+    /**
+     * Acts only for BindingVariables._all, setting bit 1. Other field ids report no change.
+     */
+    public final boolean onChangeEmptyFlag(j.q.g0_2<Boolean> emptyFlag, int fieldId) {
+        boolean changed = true;
+        if (fieldId != BindingVariables._all) {
+            changed = false;
+        } else {
+            synchronized (this) {
+                this.mDirtyFlags |= 1;
+            }
+        }
+
+        return changed;
+    }
+
+    /**
+     * Bit 2 makes the next pass re-read the LiveData from the new model.
+     */
+    @Override
+    public void setModel(@Nullable RoomReservationDetailViewModel model) {
+        this.viewModel = model;
+        synchronized (this) {
+            this.mDirtyFlags |= 2;
+        }
+        this.h(BindingVariables.viewModel);
+        super.q0();
+    }
+}

@@ -1,0 +1,338 @@
+package app.home.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.view.ViewStub;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LiveData;
+
+import app.blur.ViewExtensionsKt;
+import app.home.BindingVariables;
+import com.jaldara.cn.baseui.empty.SbuxEmptyView;
+import com.jaldara.cn.baseui.loading.star.StarLoadingView;
+import com.jaldara.cn.baseui.navigation.appbar.SbuxLightAppBar;
+import com.jaldara.cn.home.R$id;
+import com.jaldara.cn.home.room.theme.RoomThemeDetailViewModel;
+import com.jaldara.cn.home.room.theme.RoomThemeModel;
+
+/**
+ * Dirty bits: 0x1 themeData, 0x2 noPackages, 0x4 loadDataError, 0x8 loading, 0x10 viewModel, 0x20
+ * full rebind. 0x40 and 0x80 exist only inside I().
+ */
+public class RoomThemeDetailBindingImpl extends RoomThemeDetailBinding {
+  @Nullable
+  public static final ViewDataBinding.h_2 sIncludes = null;
+
+  @Nullable
+  public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+
+  static {
+    // The two stubs take binding slots 4 and 5. They are wrapped as j.k.q_2 in the constructor.
+    sViewsWithIds.put(R$id.reservation_view_stub, 4);
+    sViewsWithIds.put(R$id.special_activity_view_stub, 5);
+  }
+
+  @NonNull
+  public final ConstraintLayout rootLayout;
+
+  /**
+   * Starts as all ones. The constructor's h0() call then narrows it to 0x20.
+   */
+  public long mDirtyFlags = -1L;
+
+  public RoomThemeDetailBindingImpl(@Nullable j.k.e bindingComponent,
+      @NonNull View root) {
+    // Six slots: 0 root, 1 app bar, 2 loading view, 3 empty view, 4 and 5 the stubs.
+    this(bindingComponent, root, ViewDataBinding.k0(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+  }
+
+  public RoomThemeDetailBindingImpl(j.k.e bindingComponent, View root,
+      Object[] bindings) {
+    // The 4 is the number of observed fields. Ids 0 to 3 are exactly the ones m0 dispatches.
+    super(bindingComponent, root, 4
+        , (SbuxLightAppBar) bindings[1]
+        , (SbuxEmptyView) bindings[3]
+        , (StarLoadingView) bindings[2]
+        , new j.k.q_2((ViewStub) bindings[4])
+        , new j.k.q_2((ViewStub) bindings[5])
+        );
+    this.appBar.setTag(null);
+    this.emptyView.setTag(null);
+    this.loadingView.setTag(null);
+    this.rootLayout = (ConstraintLayout) bindings[0];
+    this.rootLayout.setTag(null);
+    this.headerContainer.j(this);
+    this.contentContainer.j(this);
+    z0(root);
+    h0();
+  }
+
+  @Override
+  public void h0() {
+    synchronized(this) {
+        // Assigns rather than ORs. 0x20 appears in every mask I() tests, so each view is rebound.
+        mDirtyFlags = 0x20L;
+    }
+    q0();
+  }
+
+  @Override
+  public boolean f0() {
+    synchronized(this) {
+        // Any bit left set, including the full-rebind bit, counts as pending.
+        if (mDirtyFlags != 0) {
+            return true;
+        }
+    }
+    return false;
+  }
+
+  @Override
+  public boolean m0(int localFieldId, Object object, int fieldId) {
+    // Ids follow the D0 calls in I(): 0 themeData, 1 noPackages, 2 loadDataError, 3 loading. Any
+    // other id returns false.
+    switch (localFieldId) {
+      case 0 :
+        return onChangeThemeData((LiveData<RoomThemeModel>) object, fieldId);
+      case 1 :
+        return onChangeNoPackages((LiveData<Boolean>) object, fieldId);
+      case 2 :
+        return onChangeLoadDataError((j.q.g0_2<Boolean>) object, fieldId);
+      case 3 :
+        return onChangeLoading((j.q.g0_2<Boolean>) object, fieldId);
+    }
+    return false;
+  }
+
+  public final boolean onChangeThemeData(LiveData<RoomThemeModel> ThemeData, int fieldId) {
+    // Only whole-object changes mark the field dirty. Any other fieldId returns false and leaves
+    // the flags alone.
+    if (fieldId == BindingVariables._all) {
+      synchronized (this) {
+        mDirtyFlags |= 0x1L;
+      }
+      return true;
+    }
+    return false;
+  }
+
+  public final boolean onChangeNoPackages(LiveData<Boolean> NoPackages, int fieldId) {
+    if (fieldId == BindingVariables._all) {
+      synchronized (this) {
+        mDirtyFlags |= 0x2L;
+      }
+      return true;
+    }
+    return false;
+  }
+
+  public final boolean onChangeLoadDataError(j.q.g0_2<Boolean> LoadDataError, int fieldId) {
+    if (fieldId == BindingVariables._all) {
+      synchronized (this) {
+        mDirtyFlags |= 0x4L;
+      }
+      return true;
+    }
+    return false;
+  }
+
+  public final boolean onChangeLoading(j.q.g0_2<Boolean> Loading, int fieldId) {
+    if (fieldId == BindingVariables._all) {
+      synchronized (this) {
+        mDirtyFlags |= 0x8L;
+      }
+      return true;
+    }
+    return false;
+  }
+
+  @Override
+  public boolean B0(int variableId, @Nullable Object variable) {
+    boolean variableSet = true;
+    // This binding accepts only the themeDetailViewModel variable. For any other id it reports
+    // false.
+    if (BindingVariables.themeDetailViewModel == variableId) {
+      setViewModel((RoomThemeDetailViewModel) variable);
+    }
+    else {
+      variableSet = false;
+    }
+    return variableSet;
+  }
+
+  @Override
+  public void setViewModel(@Nullable RoomThemeDetailViewModel ViewModel) {
+    this.viewModel = ViewModel;
+    synchronized(this) {
+      // Bit 0x10 is in masks 0x31, 0x36 and 0x38, so a new model refreshes the title, the empty
+      // view and the loading view.
+      mDirtyFlags |= 0x10L;
+    }
+    h(BindingVariables.themeDetailViewModel);
+    super.q0();
+  }
+
+  @Override
+  public void I() {
+    long dirtyFlags = 0;
+    synchronized(this) {
+      // The flags are copied and cleared under the lock. A change arriving during the pass sets a
+      // bit for the next pass instead of being lost.
+      dirtyFlags = mDirtyFlags;
+      mDirtyFlags = 0;
+    }
+    java.lang.String viewModelThemeDetailTitle = null;
+    boolean viewModelNoPackagesBoolean = false;
+    boolean showEmpty = false;
+    boolean showEmptyViewModelNoPackagesBooleanViewModelLoadDataErrorBoolean = false;
+    boolean viewModelLoadDataErrorBoolean = false;
+    boolean viewModelIsLoadingBoolean = false;
+    RoomThemeDetailViewModel viewModel = this.viewModel;
+    LiveData<RoomThemeModel> themeDataLiveData = null;
+    RoomThemeModel viewModelThemeDataE = null;
+    LiveData<Boolean> noPackagesLiveData = null;
+    Boolean viewModelNoPackages = null;
+    LiveData<Boolean> loadDataErrorLiveData = null;
+    Boolean viewModelLoadDataError = null;
+    LiveData<Boolean> loadingLiveData = null;
+    Boolean viewModelIsLoading = null;
+
+    // 0x3f covers all six stored bits. With none set, only the stub bindings below are touched.
+    if ((dirtyFlags & 0x3fL) != 0) {
+        // 0x31 = themeData, viewModel or full rebind. Only these can change the title.
+        if ((dirtyFlags & 0x31L) != 0) {
+            if (viewModel != null) {
+              // read viewModel.themeData
+              themeDataLiveData = viewModel.getThemeData();
+            }
+            D0(0, themeDataLiveData);
+
+
+            if (themeDataLiveData != null) {
+              // read viewModel.themeData.e()
+              viewModelThemeDataE = themeDataLiveData.e();
+            }
+
+
+            if (viewModelThemeDataE != null) {
+              // read viewModel.themeData.e().themeDetailTitle
+              viewModelThemeDetailTitle = viewModelThemeDataE.getThemeDetailTitle();
+            }
+        }
+        // 0x36 includes 0x4. A change to loadDataError alone still re-reads noPackages, because
+        // showEmpty depends on both.
+        if ((dirtyFlags & 0x36L) != 0) {
+            if (viewModel != null) {
+              // read viewModel.noPackages
+              noPackagesLiveData = viewModel.getNoPackages();
+            }
+            D0(1, noPackagesLiveData);
+
+
+            if (noPackagesLiveData != null) {
+              // read viewModel.noPackages.e()
+              viewModelNoPackages = noPackagesLiveData.e();
+            }
+
+
+            // read androidx.databinding.ViewDataBinding.w0(viewModel.noPackages.e())
+            viewModelNoPackagesBoolean = ViewDataBinding.w0(viewModelNoPackages);
+            // The result is recorded as 0x80 (has no packages) or 0x40 (has packages). This choice
+            // gates the loadDataError read below.
+            if((dirtyFlags & 0x36L) != 0) {
+                if(viewModelNoPackagesBoolean) {
+                        dirtyFlags |= 0x80L;
+                }
+                else {
+                        dirtyFlags |= 0x40L;
+                }
+            }
+        }
+        // 0x38 = loading, viewModel or full rebind.
+        if ((dirtyFlags & 0x38L) != 0) {
+            if (viewModel != null) {
+              // read viewModel.isLoading
+              loadingLiveData = viewModel.isLoading();
+            }
+            D0(3, loadingLiveData);
+
+
+            if (loadingLiveData != null) {
+              // read viewModel.isLoading.e()
+              viewModelIsLoading = loadingLiveData.e();
+            }
+
+
+            // read androidx.databinding.ViewDataBinding.w0(viewModel.isLoading.e())
+            viewModelIsLoadingBoolean = ViewDataBinding.w0(viewModelIsLoading);
+        }
+    }
+
+        // the load error is only read when there are packages
+        if ((dirtyFlags & 0x40L) != 0) {
+
+
+                // D0(2, ...) also runs only on this branch. When noPackages is true, showEmpty is
+                // already true, and loadDataError is neither read nor re-registered.
+                if (viewModel != null) {
+                  // read viewModel.loadDataError
+                  loadDataErrorLiveData = viewModel.getLoadDataError();
+                }
+                D0(2, loadDataErrorLiveData);
+
+
+                if (loadDataErrorLiveData != null) {
+                  // read viewModel.loadDataError.e()
+                  viewModelLoadDataError = loadDataErrorLiveData.e();
+                }
+
+
+                // read androidx.databinding.ViewDataBinding.w0(viewModel.loadDataError.e())
+                viewModelLoadDataErrorBoolean = ViewDataBinding.w0(viewModelLoadDataError);
+        }
+
+        if ((dirtyFlags & 0x36L) != 0) {
+
+
+
+                if((dirtyFlags & 0x36L) != 0) {
+                    // Example: noPackages true gives showEmpty true whatever the error. noPackages
+                    // false with loadDataError true also gives showEmpty true.
+                    if(viewModelNoPackagesBoolean) {
+                            // read viewModel.noPackages.e() ? true : viewModel.loadDataError.e()
+                            showEmptyViewModelNoPackagesBooleanViewModelLoadDataErrorBoolean = true;
+                    }
+                    else {
+                            // read viewModel.noPackages.e() ? true : viewModel.loadDataError.e()
+                            showEmptyViewModelNoPackagesBooleanViewModelLoadDataErrorBoolean = viewModelLoadDataErrorBoolean;
+                    }
+                }
+                // read viewModel.noPackages.e() ? true : viewModel.loadDataError.e()
+                showEmpty = showEmptyViewModelNoPackagesBooleanViewModelLoadDataErrorBoolean;
+        }
+    if ((dirtyFlags & 0x31L) != 0) {
+
+        this.appBar.setTitle(viewModelThemeDetailTitle);
+    }
+    if ((dirtyFlags & 0x36L) != 0) {
+
+        ViewExtensionsKt.setViewVisible(this.emptyView, showEmpty);
+    }
+    if ((dirtyFlags & 0x38L) != 0) {
+
+        ViewExtensionsKt.setViewVisible(this.loadingView, viewModelIsLoadingBoolean);
+    }
+    // A stub binding is passed on only when g() returns one. That happens on every pass, whatever
+    // the dirty bits.
+    if (this.headerContainer.g() != null) {
+        ViewDataBinding.R(this.headerContainer.g());
+    }
+    if (this.contentContainer.g() != null) {
+        ViewDataBinding.R(this.contentContainer.g());
+    }
+  }
+}

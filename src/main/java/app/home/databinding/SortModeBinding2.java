@@ -1,0 +1,166 @@
+package app.home.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+
+import app.mobile.core.home.BR;
+import app.ui.listener.PositionClickListener;
+import com.jaldara.cn.home.R;
+import com.jaldara.cn.home.room.store.filter.SortMode;
+
+/**
+ * Binds one sort mode entry: its label, a color that marks the default mode, and a click forwarded
+ * to the SortMode. It observes no fields (count 0), so only setSortMode or a full rebind triggers
+ * a pass.
+ */
+public class SortModeBinding2 extends SortModeBinding implements PositionClickListener.ItemClickHandler {
+
+    @Nullable
+    public static final ViewDataBinding.h_2 sIncludes;
+    @Nullable
+    public static final android.util.SparseIntArray sViewsWithIds;
+    @NonNull
+    public final androidx.constraintlayout.widget.ConstraintLayout layoutRoot;
+    @NonNull
+    public final androidx.appcompat.widget.AppCompatTextView textSortMode;
+    // listeners
+    @Nullable
+    public final android.view.View.OnClickListener clickListener;
+
+    /**
+     * Bits: 0x1 sort mode, 0x2 full rebind.
+     */
+    public long mDirtyFlags = -1L;
+    static {
+        sIncludes = null;
+        sViewsWithIds = null;
+    }
+
+    public SortModeBinding2(@Nullable j.k.e bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, ViewDataBinding.k0(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+    }
+    public SortModeBinding2(j.k.e bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0);
+        this.layoutRoot = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
+        this.layoutRoot.setTag(null);
+        this.textSortMode = (androidx.appcompat.widget.AppCompatTextView) bindings[1];
+        this.textSortMode.setTag(null);
+        z0(root);
+        // listeners
+        clickListener = new PositionClickListener(this, 1);
+        h0();
+    }
+
+    @Override
+    public void h0() {
+        synchronized(this) {
+                mDirtyFlags = 0x2L;
+        }
+        q0();
+    }
+
+    @Override
+    public boolean f0() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean B0(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (BR.sortMode == variableId) {
+            setSortMode((SortMode) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    public void setSortMode(@Nullable SortMode SortMode) {
+        this.sortMode = SortMode;
+        synchronized(this) {
+            // Sets only 0x1. Label and color are refreshed (mask 0x3), but the click listener is
+            // not attached again.
+            mDirtyFlags |= 0x1L;
+        }
+        h(BR.sortMode);
+        super.q0();
+    }
+
+    @Override
+    public boolean m0(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public void I() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        SortMode sortMode = this.sortMode;
+        boolean sortModeIsDefault = false;
+        String sortModeMode = null;
+        int textSortModeAndroidColorRColorHomeRoomTextColorHighlightTextSortModeAndroidColorRColorAppresPrimaryLabelColor = 0;
+
+        if ((dirtyFlags & 0x3L) != 0) {
+
+
+
+                // A null sort mode leaves the label null and isDefault false, so the primary label
+                // color is used.
+                if (sortMode != null) {
+                    sortModeMode = sortMode.getMode();
+                    sortModeIsDefault = sortMode.isDefault();
+                }
+            if((dirtyFlags & 0x3L) != 0) {
+                if(sortModeIsDefault) {
+                        dirtyFlags |= 0x8L;
+                }
+                else {
+                        dirtyFlags |= 0x4L;
+                }
+            }
+
+                // the default sort mode is shown in the highlight color
+                textSortModeAndroidColorRColorHomeRoomTextColorHighlightTextSortModeAndroidColorRColorAppresPrimaryLabelColor = sortModeIsDefault ? ViewDataBinding.Z(this.textSortMode, R.color.home_room_text_color_highlight) : ViewDataBinding.Z(this.textSortMode, R.color.appres_primary_label_color);
+        }
+        if ((dirtyFlags & 0x2L) != 0) {
+
+            // Attached only on a full rebind. A later setSortMode needs no new listener, because
+            // onItemClick reads this.sortMode at click time.
+            this.textSortMode.setOnClickListener(clickListener);
+        }
+        if ((dirtyFlags & 0x3L) != 0) {
+
+            j.k.r.e.h(this.textSortMode, sortModeMode);
+            this.textSortMode.setTextColor(textSortModeAndroidColorRColorHomeRoomTextColorHighlightTextSortModeAndroidColorRColorAppresPrimaryLabelColor);
+        }
+    }
+    /**
+     * Reads the sort mode current at click time. A click while it is null does nothing.
+     */
+    @Override
+    public final void onItemClick(int position, View view){
+        boolean sortModeIsNull = false;
+        SortMode sortMode = this.sortMode;
+
+
+
+        sortModeIsNull = (sortMode) == (null);
+        if (!(sortModeIsNull)) {
+
+
+            sortMode.onClick(sortMode.getMode());
+        }
+    }
+}

@@ -1,0 +1,34 @@
+package app.home.room.di
+
+import app.home.room.api.RoomApi
+import app.home.room.api.RoomOrderApi
+import app.room.repository.RoomReservationApi
+import app.home.room.api.RoomStoreApi
+import app.network.http.RetrofitClient
+
+/**
+ * Every getter calls Retrofit create on each call, so each call gets a new proxy. All room APIs
+ * share the unifiedBffApiRetrofit setup.
+ */
+class RoomApiProvider {
+
+    fun getRoomApi(): RoomApi {
+        return RetrofitClient.unifiedBffApiRetrofit
+            .create(RoomApi::class.java)
+    }
+
+    fun getRoomOrderApi(): RoomOrderApi {
+        return RetrofitClient.unifiedBffApiRetrofit
+            .create(RoomOrderApi::class.java)
+    }
+
+    fun getRoomReservationApi(): RoomReservationApi {
+        return RetrofitClient.unifiedBffApiRetrofit
+            .create(RoomReservationApi::class.java)
+    }
+
+    fun getRoomStoreApi(): RoomStoreApi {
+        return RetrofitClient.unifiedBffApiRetrofit
+            .create(RoomStoreApi::class.java)
+    }
+}

@@ -1,0 +1,15 @@
+package app.home.util
+
+import app.logging.Logger.errLog
+import com.google.gson.Gson
+
+object EventTracker {
+    val gson = Gson()
+
+    fun trackEvent(eventName: String, properties: Map<String, Any>? = null) {
+        // event_name is added last, so it overrides a same-named key in properties.
+        val data = (properties ?: emptyMap()).plus("event_name" to eventName)
+        val json = gson.toJson(data)
+        json.errLog()
+    }
+}

@@ -1,0 +1,27 @@
+package app.logging
+
+/**
+ * Event callbacks; each does nothing by default.
+ *
+ */
+interface LogSink {
+
+    /**
+     * Empty defaults let implementers override only the callbacks they need.
+     */
+    fun onEvent(event: Any?) {}
+
+    fun onFailure2(failure: Any?) {}
+
+    /**
+     * Default implementation of [LogSink], which does nothing.
+     */
+    companion object DefaultLogSink : LogSink {
+        /**
+         * These are not LogSink members; they take an extra receiver and do nothing.
+         */
+        fun handleEvent(obj: Any, event: Any?) {}
+
+        fun handleFailure(obj: Any, failure: Any?) {}
+    }
+}

@@ -1,0 +1,111 @@
+package app.login.signin
+
+import android.app.Activity
+import android.content.ActivityNotFoundException
+import android.content.Intent
+import android.net.Uri
+import android.view.View
+import android.widget.Button
+import androidx.core.content.ContextCompat
+import androidx.fragment.app.FragmentActivity
+import app.core.MainApplication
+import app.ui.dialog2.DialogFactory
+import app.ui.snackbar.SnackbarHelper
+import app.util3.ApiRequestFactory
+import com.jaldara.cn.common.data.entity.login.MfaRiskEntity
+import com.jaldara.cn.login.R
+import com.jaldara.cn.login.base.BaseFragment
+import com.jaldara.cn.ui.signIn.H5SliderActivity
+import o.a.a.b_2
+import o.a.a.f
+import o.m.d.p_2
+
+class MfaUpgradeHelper {
+
+  /**
+   * Built once and reused, so repeated calls never stack dialogs.
+   */
+  private var updateDialog: f? = null
+
+  private fun onUpdateClicked(activity: Activity, dialog: f, action: b_2) {
+    dialog.dismiss()
+    openAppStore(activity)
+  }
+
+  private fun onCancelClicked(dialog: f, action: b_2) {
+    dialog.dismiss()
+  }
+
+  fun disableCodeButton(activity: Activity, codeButton: Button, snackBar: View) {
+    codeButton.isEnabled = false
+    codeButton.setTextColor(ContextCompat.getColor(codeButton.context, R.color.alter_green_disabled))
+    SnackbarHelper.showSnackbar(snackBar, activity.getString(R.string.error_83000))
+  }
+
+
+  /**
+   * Tries the market: URI first and falls back to the web store page when no app handles it. If
+   * the fallback cannot be handled either, its exception propagates.
+   */
+  fun openAppStore(activity: Activity) {
+    val appPackageName = MainApplication.getInstance().packageInfo.packageName
+    try {
+      activity.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + appPackageName)))
+    } catch (anfe: ActivityNotFoundException) {
+      activity.startActivity(Intent(Intent.ACTION_VIEW,
+                                    Uri.parse("http://play.google.com/store/apps/details?id=" + appPackageName)))
+    }
+  }
+
+  fun showUpdateDialog(activity: Activity) {
+    if (updateDialog == null) {
+      updateDialog = DialogFactory.createDialog(activity).apply {
+        e(false)
+        F(activity.getString(R.string.mfa_lower_version_title))
+        j(activity.getString(R.string.mfa_lower_version_message))
+        C(activity.getString(R.string.Update_Now))
+        w(activity.getString(R.string.mfa_lower_version_btn))
+        y { dialog, action ->  onUpdateClicked(activity, dialog, action) }
+        x { dialog, action -> onCancelClicked(dialog, action) }
+      }.c()
+    }
+
+    updateDialog?.let { dialog ->
+      if (!MainApplication.getInstance().hasSessionToken() && !dialog.isShowing) {
+        dialog.show()
+      }
+    }
+  }
+
+  // Opens the slider check when risk data and an activity are present; otherwise shows the hint.
+  fun handleMfaRisk(fragment: BaseFragment, snackBar: View, mfaRisk: Any?, errHint: String?) {
+    (mfaRisk ?.let { it }
+        ?.let { risk ->
+          fragment.activity?.let { activity ->
+            (risk as? MfaRiskEntity)
+                ?.let { mfa -> startMfaSlider(activity, fragment, mfa.token, mfa.jsUrl) }
+            ?: run {
+                    // Any other type is parsed as JSON from its toString(); a missing token or
+                    // jsUrl becomes an empty string.
+                    val json = p_2().c(risk.toString())
+                    val mfaRiskEntity = ApiRequestFactory.parseModel(MfaRiskEntity::class.java, json.asJsonObject)
+                    startMfaSlider(activity, fragment, mfaRiskEntity?.token ?: "", mfaRiskEntity?.jsUrl ?: "")
+                  }
+          }
+        })
+    ?: errHint?.let {
+      SnackbarHelper.showSnackbar(snackBar, it)
+    }
+  }
+
+  fun startMfaSlider(activity: FragmentActivity, fragment: BaseFragment, token: String?, jsUrl: String?) {
+    val intent = Intent(activity, H5SliderActivity::class.java).apply {
+      // These extra keys must match what H5SliderActivity reads.
+      putExtra("token", token)
+      putExtra("jsurl", jsUrl)
+    }
+    val options = j.h.a.a.a(activity, R.anim.slide_in, R.anim.slide_out)
+    // The result comes back to the fragment under request code 100.
+    fragment.startActivityForResult(intent, 100, options.d())
+  }
+}

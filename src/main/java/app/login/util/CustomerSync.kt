@@ -1,0 +1,155 @@
+package app.login.util
+
+import app.core.MainApplication
+import app.util2.intOrZero
+import app.util2.toDoubleOrZero
+import com.jaldara.cn.baselib.user.Customer
+import java.time.LocalDate
+
+object CustomerSync {
+    /**
+     * Serialized on the CustomerSync object so two syncs never interleave their writes to session.
+     */
+    @Synchronized
+    fun syncCustomer(app: MainApplication, customer: Customer?) {
+        // On a null customer, exceptions from clearPrefs are printed and not rethrown. The finally
+        // block still resets the passcode when clearPrefs fails.
+        if (customer == null) {
+            // No customer: clear the stored session data
+            try {
+                app.session.clearPrefs()
+            } catch (e: Exception) {
+                e.printStackTrace()
+            } finally {
+                app.session.resetPasscode("secret")
+            }
+            return
+        }
+
+        // These fields are always overwritten, with "" or zero when missing. The let blocks below
+        // instead keep the previous stored value when a field is null.
+        app.session.firstName = (customer.firstName ?: "")
+        app.session.lastName = (customer.lastName ?: "")
+        app.session.userName = (customer.extra?.userName ?: "")
+        app.session.bindFlag = (customer.extra?.bindFlag.intOrZero())
+        app.session.email = (customer.extra?.email ?: "")
+        // A null expire, or one not matching dateFormatter, throws here. The fields after this
+        // line are then left unwritten.
+        app.session.expire = (LocalDate.parse(customer.expire, app.session.dateFormatter))
+        app.session.birthday = (customer.birthday)
+        if (customer.language != null) {
+            app.session.language = customer.language!!
+        }
+        // A blank tier keeps the previously stored tier.
+        customer.loyaltyTier?.let {
+            if (it.isNotBlank()) {
+                app.session.loyaltyTier = it
+            }
+        }
+
+        customer.customerId?.let {
+            app.session.customerId = it
+        }
+        customer.loyaltyPoints?.let {
+            app.session.loyaltyPoints = it.toFloat()
+        }
+        customer.gender?.let {
+            app.session.gender = it
+        }
+        customer.cellPhone?.let {
+            app.session.cellPhone = it
+        }
+        app.session.b10g1PurchasesMade = customer.b10G1purchasesMade.toDoubleOrZero().toFloat()
+        app.session.inboxUnread = customer.inboxUnread.intOrZero()
+        // A missing optOut is stored as 1f.
+        app.session.optOut = customer.optOut?.toFloat() ?: 1f
+        customer.primaryCountry?.let {
+            app.session.primaryCountry = it
+        }
+        customer.primaryState?.let {
+            app.session.primaryState = it
+        }
+        customer.primaryCity?.let {
+            app.session.primaryCity = it
+        }
+        customer.primaryZip?.let {
+            app.session.primaryZip = it
+        }
+        customer.primaryAddress?.let {
+            app.session.primaryAddress = it
+        }
+        customer.notifyPreference?.let {
+            app.session.couponEnabled = it.couponEnabled!!
+            app.session.productEnabled = it.productEnabled!!
+        }
+        app.session.rewardPoints = customer.rewardPoints.toFloat()
+        customer.tasteOfGoldFlag?.let {
+            app.session.tasteOfGoldFlag = it
+        }
+        customer.upgradeToGreenCoupon?.let {
+            app.session.upgradeToGreenCoupon = it
+        }
+        customer.upgradeToGoldCoupon?.let {
+            // This uses upgradeDateFormatter, not dateFormatter. A parse failure throws and skips
+            // everything after it.
+            app.session.upgradeToGoldCoupon =
+                LocalDate.parse(
+                    it,
+                    app.session.upgradeDateFormatter
+                )
+        }
+        customer.pendingExpiredPoint?.let {
+            app.session.pendingExpiredPoint = it.toDouble().toFloat()
+        }
+
+        customer.isPointPendingExpired?.let {
+            app.session.pointPendingExpired = it
+        }
+
+        app.session.extra = customer.extra
+
+        customer.border?.let {
+            it.activity?.let { it1 ->
+                app.session.activity = it1
+            }
+        }
+
+        customer.border?.let {
+            it.birthday?.let { it1 ->
+                app.session.borderBirthday = it1
+            }
+        }
+
+
+        // An empty emoji string is passed on as null.
+        app.cache.setEmoji(customer.emoji?.takeIf {
+            it.isNotEmpty()
+        })
+
+        customer.avatar?.let {
+            app.cache.setUserAvatarCache(it)
+        }
+        // Fields written after this line are not yet in session when this value is published.
+        app.cache.customerLiveData.value = (customer)
+
+        customer.experienceLevel?.let {
+            app.session.experienceLevel = it
+        }
+
+        customer.experienceCardExpireTime?.let {
+            app.session.experienceCardExpireTime = it.toLong()
+        }
+        customer.tierBeforeTrial?.let {
+            app.session.tierBeforeTrial = it
+        }
+        customer.experienceCardExpireTip?.let {
+            app.session.experienceCardExpireTip = it
+        }
+        customer.tierQualified?.let {
+            app.session.tierQualified = it
+        }
+        customer.isStudent?.let {
+            app.session.student = it
+        }
+    }
+}

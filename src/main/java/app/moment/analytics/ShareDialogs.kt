@@ -1,0 +1,109 @@
+package app.moment.analytics
+
+import android.widget.Toast
+import androidx.fragment.app.FragmentActivity
+import com.jaldara.cn.home.R
+import com.jaldara.cn.services.share.MultiChannelShareDialogFragment
+import com.jaldara.cn.services.share.PosterShareFragment
+import com.jaldara.cn.services.share.PosterShareInfo
+import com.jaldara.cn.services.share.ShareChannel
+import com.jaldara.cn.services.share.ShareDialogCallback
+import app.share.a
+import app.share.b_2
+import o.m.d.n_2
+
+fun showShareDialog(context: FragmentActivity?, link: String?, title: String?, imgUrl: String?, shareDialogCallback: ShareDialogCallback = ShareDialogCallback()) {
+    // A null, finishing or destroyed activity does nothing, with no toast and no dialog.
+    if (context != null && !context.isFinishing && !context.isDestroyed) {
+        // A null or empty link shows the generic error toast instead of opening a dialog.
+        if (link.isNullOrEmpty()) {
+            Toast.makeText(
+                context,
+                R.string.err_general,
+                Toast.LENGTH_SHORT
+            ).show()
+        } else {
+            // Title and imgUrl are passed as given, even when null.
+            val item = n_2().apply {
+                // 默认分享渠道
+                e("channel", "wechat, moment")
+                e("type", "link")
+                e("title", title)
+                e("link", link)
+                e("imgUrl", imgUrl)
+            }
+            MultiChannelShareDialogFragment.showSharingDialog(
+                context,
+                item,
+                object : b_2 {
+                    // A null platform shows as "null" in the toast text, giving "null cancel".
+                    override fun onCancel(platform: a?, requestCode: Int) {
+                        Toast.makeText(
+                            context,
+                            "${platform?.d()} cancel",
+                            Toast.LENGTH_SHORT
+                        ).show()
+                    }
+
+                    // The resultMap goes unused, so only the platform text and "success" are
+                    // shown.
+                    override fun onComplete(
+                        platform: a?,
+                        requestCode: Int,
+                        resultMap: HashMap<String, Any>
+                    ) {
+                        Toast.makeText(
+                            context,
+                            "${platform?.d()} success",
+                            Toast.LENGTH_SHORT
+                        ).show()
+                    }
+
+                    override fun onError(
+                        platform: a?,
+                        requestCode: Int,
+                        throwable: Throwable
+                    ) {
+                        Toast.makeText(
+                            context,
+                            "${platform?.d()} error",
+                            Toast.LENGTH_SHORT
+                        ).show()
+                    }
+
+                },
+                shareDialogCallback = shareDialogCallback,
+            )
+        }
+    }
+}
+
+/**
+ * A null posterShareInfo and an empty shareImageUrl both end in the same generic error toast.
+ */
+fun showPosterShare(activity: FragmentActivity, posterShareInfo: PosterShareInfo?, dismissCallBack: () -> Unit = {}, channelClickCallBack: (channel: ShareChannel) -> Unit = {}) {
+    posterShareInfo?.apply {
+        if (this.shareImageUrl.isNullOrEmpty()) {
+            Toast.makeText(
+                activity,
+                R.string.err_general,
+                Toast.LENGTH_SHORT
+            ).show()
+        } else {
+            val fragment = PosterShareFragment.newInstance(
+                shareInfo = posterShareInfo,
+                dismissCallBack = dismissCallBack,
+                channelClickCallBack = channelClickCallBack
+            )
+            // The tag lets the fragment be found with findFragmentByTag, and each call shows a new
+            // instance.
+            fragment.show(activity.supportFragmentManager, "PosterShareFragment")
+        }
+    } ?: run {
+        Toast.makeText(
+            activity,
+            R.string.err_general,
+            Toast.LENGTH_SHORT
+        ).show()
+    }
+}

@@ -1,0 +1,14 @@
+package app.mop.confirm.viewmodel;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+public final class PickupOrderStarRedeemViewModelNameProvider implements Factory<String> {
+
+    public static String provideName() {
+        // Every call yields the same literal, passed through Preconditions.e before return.
+        String name = PickupOrderStarRedeemViewModelClass.getClassName();
+        Preconditions.e(name);
+        return name;
+    }
+}

@@ -1,0 +1,35 @@
+package app.mop.pickup
+
+import app.base.util.getLocalizedString
+import app.common.request.safeRequest
+import app.common.request.showErrorMessage
+import com.jaldara.cn.mop.R
+import com.jaldara.cn.mop.common.entry.PickupCancelOrderRequest
+
+class CancelOrderCoroutine(
+    val onSuccess: () -> Unit,
+    val onError: () -> Unit,
+    val requestBody: PickupCancelOrderRequest
+) {
+    suspend fun run() {
+        // A response counts as a cancellation only when operationStatus equals 1. Any other value
+        // runs onError and shows the generic error text.
+        safeRequest(
+            onSuccess = { _, data ->
+                if (data["operationStatus"] == 1) {
+                    onSuccess()
+                } else {
+                    onError()
+                    showErrorMessage(getLocalizedString(R.string.err_general))
+                }
+            },
+            onError = { _, msg, _, _ ->
+                onError()
+                showErrorMessage(msg)
+            },
+            block = {
+                ApiClientHolder.instance.mopDataManager.cancelOrder(requestBody)
+            }
+        )
+    }
+}

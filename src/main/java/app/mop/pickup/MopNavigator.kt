@@ -1,0 +1,40 @@
+package app.mop.pickup
+
+import android.app.Activity
+import android.content.Context
+import android.content.Intent
+import com.jaldara.cn.common.model.mop.PickupDefaultStore
+import okhttp3.ResponseBody
+import y.a.o_2
+
+interface MopNavigator : PickupActions {
+    fun getPickupActivityIntent(context: Context): Intent
+
+    /**
+     * The callback defaults to a no-op, so callers may leave it out.
+     */
+    fun sharePickupCode(
+        activity: Activity,
+        pickupId: String,
+        cupBrandType: String,
+        callback: () -> Unit = {},
+    )
+
+    fun goToCoffeeCardActivity(activity: Activity)
+
+    fun doZoomBehavior(context: Context, isOut: Boolean)
+
+    /**
+     * 查询券状态
+     */
+    fun getCouponStatusInMop(
+        receiveCouponId: String,
+        entityId: String,
+        qualificationCode: String,
+    ): o_2<ResponseBody>
+
+    /**
+     * The result is nullable, so callers must handle the case where no store is returned.
+     */
+    suspend fun getNearbyStore(): PickupDefaultStore?
+}

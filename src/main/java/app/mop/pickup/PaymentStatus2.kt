@@ -1,0 +1,8 @@
+package app.mop.pickup
+
+/**
+ * Codes run 0 to 6 in declaration order, equal to ordinals. Other codes have no entry.
+ */
+enum class PaymentStatus2(val code: Int) {
+    NORMAL(0), SHOW_PAYMENT_DONE_DIALOG(1), PAYMENT_CANCELED(2), FRAUD(3), RISK(4), CANCELED(5), UPP_VERIFICATION_FAILURE(6)
+}

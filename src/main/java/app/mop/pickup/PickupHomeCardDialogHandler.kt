@@ -1,0 +1,104 @@
+package app.mop.pickup
+
+import android.app.Activity
+import android.app.Dialog
+import app.core.MainApplication
+import com.jaldara.cn.baselib.base.BaseActivity
+import com.jaldara.cn.baselib.network.data.ResponseCommonData
+import com.jaldara.cn.common.model.mop.PickupOrderForHomeCard
+import com.jaldara.cn.mop.R
+import com.jaldara.cn.mop.common.entry.PickupAdvanceTakeMealBody
+import com.jaldara.cn.mop.common.entry.PickupBooleanAndMessageResponse
+import com.jaldara.cn.mop.receipt.activity.PickupReceiptActivity
+import h0.s_2
+
+/**
+ * Same pickup call as the pickup-now flow. It also runs afterDismiss from the block given to e.
+ */
+class PickupHomeCardDialogHandler(
+    private val activity: Activity,
+    private val orderForHomeCard: PickupOrderForHomeCard,
+    private val afterDismiss: () -> Unit,
+    private val afterPickupNowCallback: () -> Unit,
+) : (Dialog) -> Unit {
+    override fun invoke(it: Dialog) {
+        onPickupClicked(it)
+    }
+
+    /**
+     * The activity must be a BaseActivity, or the cast below throws. The dialog argument is never
+     * used.
+     */
+    private fun onPickupClicked(dialog: Dialog) {
+        // Only PickupReceiptActivity reports as the receipt screen. Every other activity is
+        // tracked as the home page.
+        if (activity is PickupReceiptActivity) {
+            MainApplication.getInstance().eventTracker().trackEvent(
+                "MOP_previous_detail_page_pick_up_now_popup_pickup_btn_click",
+                mapOf<String, String>("screen_name" to "mop_receipt")
+            )
+        } else {
+            MainApplication.getInstance().eventTracker().trackEvent(
+                "MOP_home_page_pick_up_now_popup_pickup_btn_click",
+                mapOf<String, String>("screen_name" to "home_page")
+            )
+        }
+        (activity as BaseActivity).onDestroyDisposables.b(
+            ApiClientHolder.instance().getBffApiService()
+                .takeMealPickupShippingOrder(
+                    MainApplication.getInstance().getReqId(),
+                    PickupAdvanceTakeMealBody(orderForHomeCard.id)
+                )
+                .t(y.a.c0.a.b())
+                .n(y.a.t.c.a.c())
+                .e {
+                    // afterDismiss is called here, not in either response handler. So it does not
+                    // depend on which outcome branch runs.
+                    runAfterDismiss(afterDismiss)
+                }
+                .r({ res -> onPickupResponse(afterPickupNowCallback, activity, res) },
+                    { t -> onPickupError(activity, t) })
+        )
+    }
+
+    companion object {
+        /**
+         * No guard, so afterDismiss runs each time the e block does.
+         */
+        private fun runAfterDismiss(afterDismiss: () -> Unit) {
+            afterDismiss.invoke()
+        }
+
+        private fun onPickupResponse(
+            afterPickupNowCallback: () -> Unit,
+            activity: Activity,
+            res: s_2<ResponseCommonData<PickupBooleanAndMessageResponse>>
+        ) {
+            // Only code 100 enters the success path. A null body or any other code falls to the
+            // else branch.
+            if (res.a() != null && res.a()!!.code == 100) {
+                if (res.a()!!.data?.success == true) {
+                    afterPickupNowCallback.invoke()
+                } else if (res.a()!!.data?.message != null) {
+                    // The message text is never shown. Its presence alone selects the max-items
+                    // dialog. If success is not true and message is null, nothing is shown.
+                    PickupDialogs.instance.showMaxItemsError(activity)
+                }
+            } else {
+                // A non-100 reply shows the server's message if present. Otherwise nothing is
+                // shown.
+                res.a()?.message?.let { PickupDialogs.instance.showErrorMessage(activity, it) }
+            }
+        }
+
+        /**
+         * Every throwable gets the same generic network-error text.
+         */
+        private fun onPickupError(activity: Activity, t: Throwable) {
+            PickupDialogs.instance.showErrorMessage(
+                activity,
+                activity.resources.getString(R.string.pickup_network_error)
+            )
+        }
+    }
+}

@@ -1,0 +1,97 @@
+package app.mop.pickup
+
+import android.app.Activity
+import android.app.Dialog
+import app.core.MainApplication
+import com.jaldara.cn.baselib.base.BaseActivity
+import com.jaldara.cn.baselib.network.data.ResponseCommonData
+import com.jaldara.cn.common.model.mop.PickupOrder
+import com.jaldara.cn.mop.R
+import com.jaldara.cn.mop.common.entry.PickupAdvanceTakeMealBody
+import com.jaldara.cn.mop.common.entry.PickupBooleanAndMessageResponse
+import com.jaldara.cn.mop.receipt.activity.PickupReceiptActivity
+import h0.s_2
+
+/**
+ * Adapts the pickup-now flow to a (Dialog) -> Unit so it can be passed straight in as the dialog's
+ * button callback.
+ */
+class PickupNowDialogHandler(
+    private val activity: Activity,
+    private val order: PickupOrder,
+    private val afterPickupNowCallback: () -> Unit
+) : (Dialog) -> Unit {
+    override fun invoke(it: Dialog) {
+        onPickupClicked(it)
+    }
+
+    /**
+     * The activity must be a BaseActivity, or the cast below throws. The request is added to its
+     * onDestroyDisposables. The dialog argument is never used.
+     */
+    private fun onPickupClicked(dialog: Dialog) {
+        // Only PickupReceiptActivity reports as the receipt screen. Every other activity is
+        // tracked as the home page.
+        if (activity is PickupReceiptActivity) {
+            MainApplication.getInstance().eventTracker().trackEvent(
+                "MOP_previous_detail_page_pick_up_now_popup_pickup_btn_click",
+                mapOf<String, String>("screen_name" to "mop_receipt")
+            )
+        } else {
+            MainApplication.getInstance().eventTracker().trackEvent(
+                "MOP_home_page_pick_up_now_popup_pickup_btn_click",
+                mapOf<String, String>("screen_name" to "home_page")
+            )
+        }
+        (activity as BaseActivity).onDestroyDisposables.b(
+            ApiClientHolder.instance().getBffApiService()
+                .takeMealPickupShippingOrder(
+                    MainApplication.getInstance().getReqId(),
+                    PickupAdvanceTakeMealBody(order.id ?: "")
+                )
+                .t(y.a.c0.a.b())
+                .n(y.a.t.c.a.c())
+                .r({ res -> onPickupResponse(afterPickupNowCallback, activity, res) },
+                    { t -> onPickupError(activity, t) })
+        )
+    }
+
+    companion object {
+        /**
+         * Kept in the companion so it reads no instance fields. The callback and activity come in
+         * as arguments.
+         */
+        private fun onPickupResponse(
+            afterPickupNowCallback: () -> Unit,
+            activity: Activity,
+            res: s_2<ResponseCommonData<PickupBooleanAndMessageResponse>>
+        ) {
+            // Only code 100 enters the success path. A null body or any other code falls to the
+            // else branch.
+            if (res.a() != null && res.a()!!.code == 100) {
+                if (res.a()!!.data?.success == true) {
+                    afterPickupNowCallback.invoke()
+                } else if (res.a()!!.data?.message != null) {
+                    // The message text is never shown. Its presence alone selects the max-items
+                    // dialog. If success is not true and message is null, nothing is shown.
+                    PickupDialogs.instance.showMaxItemsError(activity)
+                }
+            } else {
+                // A non-100 reply shows the server's message if one is present. Otherwise it fails
+                // silently.
+                res.a()?.message?.let { PickupDialogs.instance.showErrorMessage(activity, it) }
+            }
+        }
+
+        /**
+         * Every throwable gets the same generic network-error text. The throwable is not
+         * inspected.
+         */
+        private fun onPickupError(activity: Activity, t: Throwable) {
+            PickupDialogs.instance.showErrorMessage(
+                activity,
+                activity.resources.getString(R.string.pickup_network_error)
+            )
+        }
+    }
+}

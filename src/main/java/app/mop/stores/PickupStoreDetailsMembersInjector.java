@@ -1,0 +1,26 @@
+package app.mop.stores;
+
+import com.jaldara.cn.mop.ui.stores.PickupStoreDetailsActivity;
+import com.jaldara.cn.mop.ui.stores.PickupStoreDetailsDecorator;
+import com.jaldara.cn.mop.ui.stores.PickupStoreDetailsExecutor;
+
+import q.b_2;
+
+/**
+ * Static setters that write straight into the activity's fields, with no ordering between calls.
+ */
+public final class PickupStoreDetailsMembersInjector implements b_2<PickupStoreDetailsActivity> {
+    /**
+     * Overwrites any decorator already set; a null argument is stored as given.
+     */
+    public static void injectStoreDetailsDecorator(PickupStoreDetailsActivity $this, PickupStoreDetailsDecorator storeDetailsDecorator) {
+        $this.decorator = storeDetailsDecorator;
+    }
+
+    /**
+     * Overwrites the executor field directly; no null check is made here.
+     */
+    public static void injectStoreDetailsExecutor(PickupStoreDetailsActivity $this, PickupStoreDetailsExecutor storeDetailsExecutor) {
+        $this.executor = storeDetailsExecutor;
+    }
+}

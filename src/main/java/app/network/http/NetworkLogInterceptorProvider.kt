@@ -1,0 +1,11 @@
+package app.network.http
+
+import app.net.urls.AuthUrls
+import com.jaldara.cn.baselib.network.interceptors.NetworkLogInterceptor
+
+/**
+ * AuthUrls.getUrls() is read once, when this object is first accessed.
+ */
+object NetworkLogInterceptorProvider {
+  val networkLogInterceptor: NetworkLogInterceptor = NetworkLogInterceptor(AuthUrls.getUrls())
+}

@@ -1,0 +1,20 @@
+package app.network.pinning
+
+import o.x.a.pinning.CertificateEnv
+import okhttp3.CertificatePinner
+
+object CertificatePinners {
+    /**
+     * Each pin in the pool is added for the same host; a connection passes if any one matches.
+     */
+    val srkitPinner = CertificatePinner.Builder()
+        .apply {
+            CertificateEnv.THE_POOL.forEach {
+                add("bff.shop.example", it)
+            }
+        }.build()
+    val bffPinner = CertificatePinner.Builder().apply { CertificateEnv.THE_POOL.forEach {
+        add("https://bff.shop.example/", it)
+    } }.build()
+
+}

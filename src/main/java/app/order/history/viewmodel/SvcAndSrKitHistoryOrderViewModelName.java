@@ -1,0 +1,10 @@
+package app.order.history.viewmodel;
+
+/**
+ * The string must match the view model's package and class name exactly.
+ */
+public final class SvcAndSrKitHistoryOrderViewModelName {
+  public static String getClassName() {
+    return "com.jaldara.cn.account.order.viewmodel.history.SvcAndSrKitHistoryOrderViewModel";
+  }
+}

@@ -1,0 +1,39 @@
+package app.ordernotes.tableware
+
+import androidx.fragment.app.FragmentActivity
+import app.cart.adapter.PaymentMethodAdapter
+import app.mop.tracking.PickupPaymentManager
+
+class OrderNotesDialog(activity: FragmentActivity) : PaymentMethodAdapter(activity) {
+
+    /**
+     * Built once and returned by getSpinnerAdapter, so the settings made in setSvcEnabled land on
+     * this same instance.
+     */
+    private val ppcSpinnerAdapter = PickupPaymentCardsSpinnerAdapter(
+        object : PickupPaymentCardsSpinnerAdapter.SpinnerListener {
+            override fun onLayoutClick() {
+                // cardInfoListener is read at click time, so reassigning it later still takes
+                // effect.
+                cardInfoListener.invoke()
+            }
+        }
+    )
+
+    override fun isSvcEnabled(): Boolean {
+        return PickupPaymentManager.isSvcPaymentEnabled()
+    }
+
+    override fun setSvcEnabled(enabled: Boolean) {
+        with(getSpinnerAdapter()) {
+            this.enabled = enabled
+            balanceLimit = this@OrderNotesDialog.selectedIndex
+            isArtworkHidden = this@OrderNotesDialog.isLoading
+            cards = this@OrderNotesDialog.svcModels
+        }
+    }
+
+    override fun getSpinnerAdapter(): PickupPaymentCardsSpinnerAdapter {
+        return ppcSpinnerAdapter
+    }
+}

@@ -1,0 +1,6 @@
+package app.passcode.support
+
+interface PassCodeDialogListener {
+    fun onConfirm()
+    fun cancel()
+}

@@ -1,0 +1,11 @@
+package app.passcode.support
+
+enum class PassCodeMode {
+    SET,
+    PAY,
+    CHANGE_CODE,
+    DISABLE,
+    RESET,
+    INPUT;
+
+}

@@ -1,0 +1,8 @@
+package app.passcode.support
+
+interface ResultListener {
+
+    fun onProgress(progress: Int)
+
+    fun onResult(result: Boolean)
+}

@@ -1,0 +1,27 @@
+package app.pay.dialog
+
+import android.app.Activity
+import app.ui.dialog2.DialogFactory
+import com.afollestad.materialdialogs.DialogAction
+import com.afollestad.materialdialogs.MaterialDialog
+import com.jaldara.cn.business_ui.R
+
+fun createVerifyDialog(activity: Activity?): MaterialDialog? {
+    // A null activity gives null, and no dialog is built.
+    activity ?: return null
+
+    return DialogFactory.createDialog(activity).apply {
+        e(false)
+        a(false)
+        m(R.layout.dialog_verify_frequently, true)
+        v(R.string.got_it)
+        x(::dismissOnClick)
+    }.D()
+}
+
+/**
+ * The action is ignored, so any button wired to this listener just closes the dialog.
+ */
+fun dismissOnClick(dialog: MaterialDialog, ignore: DialogAction) {
+    dialog.dismiss()
+}

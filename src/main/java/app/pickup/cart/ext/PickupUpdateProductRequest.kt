@@ -1,0 +1,78 @@
+package app.pickup.cart.ext
+
+import app.mop.confirm.errors.PickupApi
+import com.jaldara.cn.drarovan.cart.entry.response.CartProduct
+import com.jaldara.cn.drarovan.model.AddExtra
+import com.jaldara.cn.drarovan.model.SrKitInfoRequest
+import com.jaldara.cn.mop.common.entry.PickupProductInCart
+import com.jaldara.cn.mop.common.entry.PickupUpdateProductRequest
+import com.jaldara.cn.mop.common.entry.ProductPromotion
+
+/**
+ * Builds an update request from a cart product. A null id or cartProductId is sent as an empty
+ * string. The new SKUs default to the product's own, or to empty. promotion has no default, so
+ * every caller must pass it, even as null.
+ */
+fun CartProduct.newUpdateRequest(
+        dataManager: PickupApi,
+        quantity: Int? = null,
+        storeId: String? = null,
+        extras: List<AddExtra>? = null,
+        promotion: ProductPromotion?,
+        newSku: String = sku ?: "",
+        newSpecSku: String = specSku ?: "",
+        subCartProductIds: List<String>? = null,
+        srKitInfo: SrKitInfoRequest? = null,
+        count: Int ? = null,
+        note: String? = null): PickupUpdateProductRequest {
+    // Passing storeId, quantity, extras, count, note or srKitInfo as null leaves those fields
+    // null. They are never filled from this product.
+    return PickupUpdateProductRequest(
+            productId = id ?: "",
+            language = dataManager.language,
+            storeId = storeId,
+            cartProductId = cartProductId ?: "",
+            sku = newSku,
+            specSku = newSpecSku,
+            quantity = quantity,
+            extras = extras,
+            productPromotion = promotion,
+            count = count,
+            note = note,
+            subCartProductIds = subCartProductIds,
+            srKitInfo = srKitInfo
+    )
+}
+
+/**
+ * Same as newUpdateRequest, but it takes the sub products themselves and sends only their cart
+ * product ids.
+ */
+fun PickupProductInCart.newUpdateRequestFromCart(
+        dataManager: PickupApi,
+        quantity: Int? = null,
+        storeId: String? = null,
+        extras: List<AddExtra>? = null,
+        promotion: ProductPromotion?,
+        newSku: String = sku ?: "",
+        newSpecSku: String = specSku ?: "",
+        subCartProducts: List<PickupProductInCart>? = null,
+        srKitInfo: SrKitInfoRequest? = null,
+        count: Int? = null,
+        note: String? = null): PickupUpdateProductRequest {
+    return PickupUpdateProductRequest(
+            productId = id ?: "",
+            language = dataManager.language,
+            storeId = storeId,
+            cartProductId = cartProductId ?: "",
+            sku = newSku,
+            specSku = newSpecSku,
+            quantity = quantity,
+            extras = extras,
+            productPromotion = promotion,
+            count = count,
+            note = note,
+            subCartProductIds = subCartProducts?.map { it.cartProductId ?: "" },
+            srKitInfo = srKitInfo
+    )
+}

@@ -1,0 +1,38 @@
+package app.pickup.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Holds the four views of a card row, with no bound variables.
+ */
+public abstract class CardItemBinding extends ViewDataBinding {
+  @NonNull
+  public final ImageView arrowView;
+
+  @NonNull
+  public final ImageView iconView;
+
+  @NonNull
+  public final TextView subtitleView;
+
+  @NonNull
+  public final TextView titleView;
+
+  /**
+   * The argument order (title, subtitle, icon, arrow) differs from the field order, so callers
+   * must match this signature and not the field layout.
+   */
+  public CardItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      TextView titleView, TextView subtitleView, ImageView iconView, ImageView arrowView) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.titleView = titleView;
+    this.subtitleView = subtitleView;
+    this.iconView = iconView;
+    this.arrowView = arrowView;
+  }
+}

@@ -1,0 +1,29 @@
+package app.pickup.menu.adapter
+
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.viewpager2.adapter.FragmentStateAdapter
+import com.jaldara.cn.mop.common.entry.PickupMultipleProductPool
+import com.jaldara.cn.mop.ui.redeem.multiple.fragment.PickupMultipleProductPageFragment
+
+/**
+ * Each page shows one pool, chosen by its position in the list given to setProducts.
+ */
+class MultipleProductPagerAdapter(activity: FragmentActivity) : FragmentStateAdapter(activity) {
+
+    private var products: List<PickupMultipleProductPool> = emptyList()
+
+    override fun getItemCount(): Int = products.size
+
+    override fun createFragment(position: Int): Fragment {
+        // getOrNull passes null instead of throwing when the position is outside the current list.
+        return PickupMultipleProductPageFragment.newInstance(products.getOrNull(position), position)
+    }
+
+    fun setProducts(value: List<PickupMultipleProductPool>) {
+        this.products = value
+        // Every page is refreshed because the list is replaced as a whole.
+        notifyDataSetChanged()
+    }
+
+}

@@ -1,0 +1,33 @@
+package app.prefs.base2
+
+import android.content.Context
+import androidx.core.content.edit
+import app.prefs.cache.CachePreferences
+
+/**
+ * Preferences kept in a [CachePreferences] file that is opened with a passcode.
+ */
+abstract class PasscodePreferences(
+    val context: Context,
+    defaultPasscode: String,
+    private val filename: String
+) : BasePreferences() {
+    /**
+     * Mutable so resetPasscode can swap the backing file; delegates read pref on each access and
+     * follow the swap.
+     */
+    override var pref: CachePreferences = CachePreferences(context, defaultPasscode, filename)
+
+    fun clearPrefs() {
+        // Clears only the file currently held in pref.
+        pref.edit { clear() }
+    }
+
+    fun resetPasscode(passcode: String) {
+        pref = CachePreferences(context, passcode, "sampleapp-user")
+    }
+
+    fun storePasscode(pass: String) {
+        pref.updatePasscode(pass, context)
+    }
+}

@@ -1,0 +1,3 @@
+package app.prefs.delegate
+
+class LiveDataWithDefault<T>(prop: PreferenceProperty<T>, default: () -> T)

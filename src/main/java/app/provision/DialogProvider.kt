@@ -1,0 +1,35 @@
+package app.provision
+
+import app.core.MainApplication
+import o.x.a.s0.config.ProvisionType
+import app.provision.dao.CacheDao
+import app.provision.dao.CategoryInfoDao
+import com.jaldara.cn.baselib.provision.ProvisionConfig
+import com.jaldara.cn.services.provision.local.ProvisionDataBase
+import com.jaldara.cn.services.provision.model.DialogItem
+import com.jaldara.nuwa.router.annotation.RouterService
+
+@RouterService
+class DialogProvider : BaseListProvision<DialogItem>() {
+
+    /**
+     * Evaluated once per instance and returned by getName.
+     */
+    @JvmField
+    val name = ProvisionType.DIALOG.getValue()
+
+    override fun getCacheDao(): CacheDao<DialogItem> {
+        return ProvisionDataBase.getInstance(MainApplication.application).dialogDao()
+    }
+
+    override fun getCategoryInfoDao(): CategoryInfoDao {
+        return ProvisionDataBase.getInstance(MainApplication.application).categoryInfoDao()
+    }
+
+    override fun getName() = name
+
+    override fun getProvisionConfig(): ProvisionConfig {
+        // Same flags as ChannelPopupProvider.
+        return ProvisionConfig(false, true, true, false)
+    }
+}

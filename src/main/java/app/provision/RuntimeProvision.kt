@@ -1,0 +1,36 @@
+package app.provision
+
+import app.core.MobileApp
+import o.x.a.s0.config.ProvisionType
+import app.provision.dao.CacheDao
+import app.provision.dao.CategoryInfoDao
+import com.jaldara.cn.baselib.provision.ProvisionConfig
+import com.jaldara.cn.services.provision.local.ProvisionDataBase
+import com.jaldara.cn.services.provision.model.RuntimeConfigItem
+import com.jaldara.nuwa.router.annotation.RouterService
+
+@RouterService
+class RuntimeProvision : BaseListProvision<RuntimeConfigItem>() {
+    override val cacheDao: CacheDao<RuntimeConfigItem>
+        get() = ProvisionDataBase.getInstance(MobileApp.instance).runtimeConfigDao()
+    override val categoryInfoDao: CategoryInfoDao
+        get() = ProvisionDataBase.getInstance(MobileApp.instance).categoryInfoDao()
+
+    override val name: String
+        get() {
+            return ProvisionType.RUNTIME.value
+        }
+
+    override val provisionConfig: ProvisionConfig
+        get() = ProvisionConfig(increment = false, hasDefault = true, oneHour = true)
+
+    private var defaultData: List<RuntimeConfigItem>? = null
+    override fun getDefault(): List<RuntimeConfigItem>? {
+        // The asset is parsed once per instance; a missing or malformed asset throws from
+        // loadDataFromAssert.
+        if (defaultData == null) {
+            defaultData = loadDataFromAssert("provision/runtime_config.json")
+        }
+        return defaultData
+    }
+}

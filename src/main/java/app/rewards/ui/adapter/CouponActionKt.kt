@@ -1,0 +1,72 @@
+package app.rewards.ui.adapter
+
+import app.client.core.account.common.navigation.openCouponDetail
+import app.client.core.account.common.navigation.openDelivery
+import tracking.EventParams
+import app.account.navigation2.DeepLinkManager
+import app.client.core.base.util.toBooleanOrFalse
+import com.jaldara.cn.account.revamp.rewards.data.model.Coupon
+import com.jaldara.cn.account.revamp.rewards.ui.CouponQrcodeDialogFragment
+import com.jaldara.cn.baselib.base.BaseActivity
+import com.jaldara.cn.common.model.CouponType
+import com.jaldara.cn.common.model.CouponsEntity
+
+/**
+ * The receiver is a channel flag. "ec" and "pos" show the QR code or follow the deeplink, "mod"
+ * opens delivery, and "mop" opens coupon detail. Any other value is ignored.
+ */
+fun String.handleCouponAction(activity: BaseActivity, data: Coupon, deepLink: String) {
+    // couponChannelType strings that match none of the three known values map to null.
+    val isBenefit = data.couponChannelType == CouponType.BENEFIT.value
+    val couponChannelType = if (isBenefit) {
+        CouponType.BENEFIT
+    } else if (data.couponChannelType == CouponType.UPP.value) {
+        CouponType.UPP
+    } else if (data.couponChannelType == CouponType.VOUCHER.value) {
+        CouponType.VOUCHER
+    } else {
+        null
+    }
+
+    // The entity is built for every flag but is only used by "mod" and "mop".
+    val couponsEntity = CouponsEntity(
+        surplusAvailableQuota = data.surplusAvailableQuota,
+        expiryDate = data.expiryDate,
+        channelList = data.channelList,
+        usageDescription = data.usageDescription,
+        couponNoByConfig = data.couponNoByConfig,
+        couponName = data.couponName,
+        totalAvailableQuota = data.totalAvailableQuota,
+        memberBenefitId = data.memberBenefitId,
+        posId = data.posId,
+        status = data.status,
+        couponSource = data.couponSource,
+        couponChannelType = couponChannelType
+    )
+    when (this) {
+        "ec", "pos" -> {
+            // The QR dialog is shown only when isDisplay is true. A null or false value falls back
+            // to the deeplink.
+            if (data.qrcode?.isDisplay.toBooleanOrFalse()) {
+                val fragment = CouponQrcodeDialogFragment.newInstance(
+                    data.couponNo.orEmpty(),
+                    data.couponName.orEmpty(),
+                    EventParams.resolve(data.isVoucherCoupon.toBooleanOrFalse(), data.isExchangeCoupon.toBooleanOrFalse()),
+                    data.qrcode?.reminder.orEmpty(),
+                    data.qrcode?.content.orEmpty()
+                )
+                fragment.show(activity.supportFragmentManager, "CouponQRCodeDialogFragment")
+            } else {
+                DeepLinkManager.handleDeepLink(activity, deepLink)
+            }
+        }
+        "mod" -> {
+            openDelivery(activity, true, couponsEntity)
+        }
+        "mop" -> {
+            openCouponDetail(activity, fromCoupon = true, couponsEntity = couponsEntity)
+        }
+        else -> {
+        }
+    }
+}

@@ -1,0 +1,9 @@
+package app.search.adapter
+
+/**
+ * Chooses which keyword background SearchWordAdapter applies.
+ */
+enum class SearchWordType {
+    HISTORY,
+    POPULAR
+}

@@ -1,0 +1,10 @@
+package app.star.viewmodel
+
+/**
+ * OrderViewModel.status starts in LOADING before any refresh.
+ */
+enum class LoadState {
+    LOADING,
+    COMPLETE,
+    ERROR
+}

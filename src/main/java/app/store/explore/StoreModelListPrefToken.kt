@@ -1,0 +1,9 @@
+package app.store.explore
+
+import com.jaldara.cn.obletor.home.ui.store.entry.ExploreStoreModel
+import o.m.d.z.a
+
+/**
+ * Its type is used when parsing store lists migrated from SharedPreferences.
+ */
+class StoreModelListPrefToken : a<List<ExploreStoreModel?>?>()

@@ -1,0 +1,11 @@
+package app.ui.text
+
+import android.content.res.Resources
+
+/**
+ * Uses system density, so 8.dp is 24f at density 3.
+ */
+val Int.dp: Float
+    get() = this * Resources.getSystem().displayMetrics.density
+
+fun Int?.orZero() = this ?: 0

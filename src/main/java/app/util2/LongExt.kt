@@ -1,0 +1,3 @@
+package app.util2
+
+inline fun Long?.toLongOrZero() = this ?: 0L

@@ -1,0 +1,13 @@
+package app.util3
+
+/**
+ * Only title and the two times are required; the other fields may be null.
+ */
+data class CalendarEvent(
+    val title: String,
+    val content: String?,
+    val location: String?,
+    val startTime: Long,
+    val endTime: Long,
+    val reminderTime: Long?
+)

@@ -1,0 +1,11 @@
+package app.util3
+
+/**
+ * Only title is required; location and either time bound may be null.
+ */
+data class CalendarQuery(
+    val title: String,
+    val location: String?,
+    val startTimeRang: Long?,
+    val endTimeRange: Long?
+)

@@ -1,0 +1,5 @@
+package app.widget.base
+
+abstract class WidgetHolderBase<T>  {
+
+}

@@ -1,0 +1,42 @@
+package com.fs.starbucks;
+
+import android.content.Context;
+
+import com.cyvaria.api.BaseFragment;
+
+import unnamed.AlertDialogHelper;
+import unnamed.AnalyticsTracker;
+
+/**
+ * Base fragment with no layouts of its own. It reports start and stop to the analytics tracker and
+ * records its class name on every start.
+ */
+public class StarbucksBaseFragment extends BaseFragment {
+
+    @Override
+    public int getLayoutId() {
+        return 0;
+    }
+
+    @Override
+    public int getPrivateLayoutId() {
+        return 0;
+    }
+
+    @Override
+    public void init() {
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+        AnalyticsTracker.getInstance().getTracker(getActivity()).activityStart(getActivity());
+        AlertDialogHelper.record((Context) getActivity(), getClass().getSimpleName());
+    }
+
+    @Override
+    public void onStop() {
+        super.onStop();
+        AnalyticsTracker.getInstance().getTracker(getActivity()).activityStop(getActivity());
+    }
+}

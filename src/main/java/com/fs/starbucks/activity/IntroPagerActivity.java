@@ -1,0 +1,117 @@
+package com.fs.starbucks.activity;
+
+import android.os.Bundle;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentPagerAdapter;
+import android.support.v4.view.ViewPager;
+
+import com.fs.starbucks.BaseApplication;
+import com.fs.starbucks.utils.ErrorCode98LogoutReceiver;
+import com.jaldara.cn.R;
+
+import unnamed.AlertDialogHelper;
+import unnamed.UserPrefs;
+
+public class IntroPagerActivity extends FragmentActivity implements
+        ViewPager.OnPageChangeListener {
+    private ViewPager mViewPager;
+
+    private boolean isEnglish;
+
+    private BaseApplication globalApplication;
+
+    private ErrorCode98LogoutReceiver mErrorCode98Receiver;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.ui_refresh_intro_pager);
+
+        mErrorCode98Receiver = new ErrorCode98LogoutReceiver() {
+            @Override
+            public void processBroadcast() {
+                UserPrefs.resetSession(IntroPagerActivity.this);
+            }
+        };
+
+        mViewPager = (ViewPager) findViewById(R.id.intro_pager);
+        mViewPager.setAdapter(new IntroPagerFragmentAdapter(
+                getSupportFragmentManager()));
+        mViewPager.setOnPageChangeListener(this);
+
+        isEnglish = UserPrefs.isEnglish(this);
+        globalApplication = (BaseApplication) getApplication();
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        globalApplication.onActivityResumed(this);
+        if (globalApplication.wasInBackground()) {
+            AlertDialogHelper.showResumeDialog(this, getIntent()
+                    .getComponent().getClassName());
+            globalApplication.resetWasInBackgroud();
+        }
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        globalApplication.onActivityPaused(this);
+    }
+
+    @Override
+    public void onPageScrollStateChanged(int arg0) {
+
+    }
+
+    @Override
+    public void onPageScrolled(int arg0, float arg1, int arg2) {
+
+    }
+
+    @Override
+    public void onPageSelected(int arg0) {
+
+    }
+
+    private class IntroPagerFragmentAdapter extends FragmentPagerAdapter {
+
+        public IntroPagerFragmentAdapter(FragmentManager fm) {
+            super(fm);
+        }
+
+        @Override
+        public Fragment getItem(int arg0) {
+            switch (arg0) {
+            case 0:
+                return IntroPagerFragment.newInstance(
+                        R.drawable.page_controller_one,
+                        R.string.intro_page_1_prefix, R.string.intro_page_1,
+                        R.drawable.walkthrough_one);
+            case 1:
+                return IntroPagerFragment.newInstance(
+                        R.drawable.page_controller_two, 0,
+                        R.string.intro_page_2, R.drawable.walkthrough_two);
+            case 2:
+                return IntroPagerFragment.newInstance(
+                        R.drawable.page_controller_three, 0,
+                        R.string.intro_page_3, R.drawable.walkthrough_three);
+            case 3:
+                return IntroPagerFragment.newInstance(
+                        R.drawable.page_controller_four, 0,
+                        R.string.intro_page_4, R.drawable.walkthrough_four);
+            default:
+                return null;
+            }
+        }
+
+        @Override
+        public int getCount() {
+            return 4;
+        }
+
+    }
+}

@@ -1,0 +1,7 @@
+package com.fs.starbucks.model;
+
+/**
+ * Declares no fields, so instances carry no data.
+ */
+public class CardArtworkErrorModel {
+}

@@ -1,0 +1,44 @@
+package com.fs.starbucks.model.msrapi;
+
+/**
+ * One line of an order, tied to Order only by the shared orderId string. Price and quantity are
+ * Strings, so parse both before multiplying.
+ */
+public class OrderItem {
+	private String orderId;
+	private String description;
+	private String store;
+	/**
+	 * Raw String; no date format is checked or enforced here.
+	 */
+	private String transactionDate;
+	private String alternateDescription;
+	private String lineItemType;
+	private String price;
+	private String quantity;
+	
+	// Accessors & Mutators.
+	public String getOrderId() { return orderId; }
+	public void setOrderId(String orderId) { this.orderId = orderId; }
+	
+	public String getAlternateDescription() { return alternateDescription; }
+	public void setAlternateDescription(String alternateDescription) { this.alternateDescription = alternateDescription; }
+	
+	public String getDescription() { return description; }
+	public void setDescription(String description) { this.description = description; }
+	
+	public String getLineItemType() { return lineItemType; }
+	public void setLineItemType(String lineItemType) { this.lineItemType = lineItemType; }
+	
+	public String getPrice() { return price; }
+	public void setPrice(String price) { this.price = price; }
+	
+	public String getQuantity() { return quantity; }
+	public void setQuantity(String quantity) { this.quantity = quantity; }
+	
+	public String getStore() { return store; }
+	public void setStore(String store) { this.store = store; }
+	
+	public String getTransactionDate() { return transactionDate; }
+	public void setTransactionDate(String transactionDate) { this.transactionDate = transactionDate; }
+}

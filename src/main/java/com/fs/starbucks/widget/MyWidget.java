@@ -1,0 +1,8 @@
+package com.fs.starbucks.widget;
+
+/**
+ * Declares no fields, constructors or methods.
+ */
+public class MyWidget {
+
+}

@@ -1,0 +1,5 @@
+package com.jaldara.cn.account
+
+data class UserDetailRequestBody (
+    val adCode: String
+)

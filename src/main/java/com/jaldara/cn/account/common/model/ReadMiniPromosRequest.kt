@@ -1,0 +1,9 @@
+package com.jaldara.cn.account.common.model
+
+/**
+ * Both wrappers are required, and neither property accepts null.
+ */
+data class ReadMiniPromosRequest(
+        val posters: PosterIDWrapper,
+        val achieves: AchievedProWrapper
+)

@@ -1,0 +1,19 @@
+package com.jaldara.cn.account.common.model
+
+import com.google.gson.annotations.SerializedName
+import com.jaldara.cn.baselib.network.data.DeviceEntity
+
+/**
+ * The Kotlin property is username, but it serializes under the key "userName".
+ */
+data class ReservationSecurityAuditBody(
+
+    @SerializedName("promotionInfo")
+    val promotionInfo: PromotionInfo,
+
+    @SerializedName("device")
+    val device: DeviceEntity,
+
+    @SerializedName("userName")
+    val username: String
+)

@@ -1,0 +1,37 @@
+package com.jaldara.cn.account.common.model.srkitoms
+
+import android.app.Activity
+import o.x.a.appservice.BindingVariables
+import app.ui.decoration.DividerItemDecoration
+import app.util2.intDpToPx
+import com.jaldara.cn.account.R
+import e0.a.a.f
+
+/**
+ * itemClickListener defaults to a no-op, so clicks are then ignored.
+ */
+class Srkit3rdPartyRepresentation(
+    val context: Activity,
+    val data: SkuOrderDetailV2? = null,
+    val itemClickListener: (Srkit3rdPartyConfigData) -> Unit = {}
+) {
+
+    val itemBinding: f<Srkit3rdPartyConfigDataRepresentation> =
+        f.d(BindingVariables.model, R.layout.account_srkit_third_party_equity)
+
+    val dividerLine = DividerItemDecoration(dividerSize = intDpToPx(10), leadingSkip = 1)
+
+    // Empty when data, srkit3rdParty or its config list is null. Each row carries this order's
+    // orderId and passes its clicks to itemClickListener.
+    val itemLists: List<Srkit3rdPartyConfigDataRepresentation> =
+        data?.srkit3rdParty?.srkit3rdPartyConfigData
+            ?.map { item ->
+                Srkit3rdPartyConfigDataRepresentation(
+                    orderId = data.orderId,
+                    data = item,
+                ) { configData ->
+                    itemClickListener.invoke(configData)
+                }
+            } ?: emptyList()
+
+}

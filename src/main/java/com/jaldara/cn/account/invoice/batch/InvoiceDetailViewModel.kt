@@ -1,0 +1,247 @@
+package com.jaldara.cn.account.invoice.batch
+
+import androidx.lifecycle.LiveData
+import app.core.MainApplication
+import app.shared.core.common.mvvm.extension.emitValue
+import o.x.a.appservice.AppServiceApi
+import invoice.data.api.InvoiceDataSource
+import app.shared.core.service.invoice.format.money.formatYuan
+import com.jaldara.cn.account.R
+import com.jaldara.cn.account.invoice.base.BaseViewModel
+import com.jaldara.cn.account.invoice.core.data.model.EmailList
+import com.jaldara.cn.account.invoice.core.data.model.InvoiceDetail
+import com.jaldara.cn.account.invoice.core.data.model.InvoiceDetailResponse
+import com.jaldara.cn.account.invoice.core.data.model.InvoiceEmailRequest
+import com.jaldara.cn.account.invoice.model.InvoiceOrderInfo
+import com.jaldara.cn.common.model.InvoiceState
+import j.k.l_2
+import j.k.m_2
+import j.q.g0_2
+import y.a.d0.b_2
+
+class InvoiceDetailViewModel(
+    private val mDataManager: InvoiceDataSource
+) : BaseViewModel() {
+
+    interface InvoiceDetailView {
+        fun showCancelableState()
+        fun showDoneState()
+
+        fun showInvoiceOrders(invoiceOrders: List<InvoiceOrderInfo>)
+
+        fun showWaitState()
+        fun showDefaultState()
+        fun showCancelState()
+        fun showPendingState()
+    }
+
+    fun fetchInvoiceList(invoiceNo: String) {
+        onClearedDisposables.b(
+            mDataManager.getOrderList(invoiceNo, 1, 200)
+                .e { loading.l(false) }
+                .g { loading.l(true) }
+                .r( { orderListResponse ->
+                    view?.showInvoiceOrders(orderListResponse.orderList?.map {
+                        // Orders without invoice data get an empty channel. The remark is always
+                        // null here, and a null order list shows as empty.
+                        InvoiceOrderInfo(
+                            id = it.invoiceOrderId,
+                            invoiceChannel = it.invoice?.invoiceChannel ?: "",
+                            orderNo = it.orderNo,
+                            remark = null
+                        )
+                    } ?: emptyList())
+                }, {
+                    // This failure path emits a fixed message, ignoring the throwable, and also
+                    // resets loading here.
+                    errorSubject.emitValue("unknown error")
+                    loading.l(false)
+                })
+        )
+    }
+
+    /**
+     * Re-reads the detail first. Only FAIL_CAN_CANCEL issues a cancel. An already CANCEL invoice
+     * goes straight to reloading its orders, and any other state reports a generic error.
+     */
+    fun checkCancelStatus(invoiceNo: String) {
+        onClearedDisposables.b(
+            mDataManager.getDetail(invoiceNo)
+                .e { loading.l(false) }
+                .g { loading.l(true) }
+                .r( { response ->
+                    when(response.state) {
+                        "FAIL_CAN_CANCEL" -> {
+                            // The nested cancel call joins the same holder, so it is cleared with
+                            // the view model too.
+                            onClearedDisposables.b(
+                                mDataManager.cancel(invoiceNo)
+                                    .e { loading.l(false) }
+                                    .g { loading.l(true) }
+                                    .r({
+                                        // After a successful cancel, the orders are reloaded to
+                                        // refresh the list.
+                                        fetchInvoiceList(invoiceNo)
+                                    }, {
+                                        errorSubject.emitValue(it.message?: "unknown error")
+                                    })
+                            )
+                        }
+                        "CANCEL" -> {
+                            fetchInvoiceList(invoiceNo)
+                        }
+                        else -> {
+                            errorSubject.emitValue("unknown error")
+                        }
+                    }
+                }, {
+                    errorSubject.emitValue(it.message ?: "unknown error")
+                })
+        )
+    }
+
+    /**
+     * Every callback uses ?., so results arriving while no view is attached are dropped.
+     */
+    var view: InvoiceDetailView? = null
+
+    private val loading = g0_2<Boolean>()
+
+    private val state = g0_2<String>()
+
+    val loadingData: LiveData<Boolean>
+        get() = loading
+
+    val amount = l_2<String>("")
+
+    val title = l_2<String>("")
+
+    val email = l_2<String>("")
+
+    val applyDate = l_2<String>("")
+
+    val noteTitle = l_2<String>("")
+
+    val noteContent = l_2<String>("")
+
+    val secondNoteTitle = l_2<String>("")
+
+    val secondNoteContent = l_2<String>("")
+
+    val invoiceCount = m_2(0)
+
+    val invoiceList = mutableListOf<InvoiceDetail>()
+
+    val errorSubject = b_2.X<String>()
+
+    private val applyDateText = l_2<String>("")
+
+    val successMessage = g0_2<String>()
+    val updateTitle = g0_2<Int>()
+
+    val done = g0_2<Boolean>()
+
+    /**
+     * Holds the last successful detail. A failed load leaves the previous value in place.
+     */
+    var response: InvoiceDetailResponse? = null
+
+    fun loadInvoiceDetail(invoiceNo: String, orderNo: String? = null) {
+        onClearedDisposables.b(
+            mDataManager.getDetail(invoiceNo, orderNo)
+                .e { loading.l(false) }
+                .g { loading.l(true) }
+                .r( { response ->
+                    this@InvoiceDetailViewModel.response = response
+                    // Fields are bound before the state callback below, so the view reads the
+                    // current response.
+                    bindInvoiceDetail(response)
+
+                    when(response.state) {
+                        "FAIL_CAN_CANCEL" -> view?.showCancelableState()
+                        "DONE" -> view?.showDoneState()
+                        "WAIT" -> view?.showWaitState()
+                        "PENDING" -> view?.showPendingState()
+                        "CANCEL" -> view?.showCancelState()
+                        else -> view?.showDefaultState()
+                    }
+                    // Any state other than DONE overrides the count bound from the response with
+                    // 0.
+                    if (response.state != "DONE") {
+                        invoiceCount.j(0)
+                    }
+                }, {
+                    errorSubject.emitValue(it.message ?: "unknown error")
+                })
+        )
+    }
+
+    fun sendInvoiceEmail(email: String) {
+        // One entry per loaded invoice, all sent to the same address.
+        val emailList = invoiceList.map {
+            return@map EmailList(serialNumber = it.serialNum, emailAddress = email)
+        }
+        // Only send when there is at least one invoice
+        if (invoiceList.size > 0) {
+            onClearedDisposables.b(
+                mDataManager.sendEmail(InvoiceEmailRequest(list = emailList))
+                    .e { loading.l(false) }
+                    .g { loading.l(true) }
+                    .r({
+                        successMessage.n(MainApplication.getInstance().getString(R.string.successfully_sent_to_the_email))
+                    }, {
+                        errorSubject.emitValue(it.message ?: "unknown error")
+                    })
+            )
+        }
+    }
+
+    fun setDataSource(appServiceApi: AppServiceApi) {
+    }
+
+    fun bindInvoiceDetail(response: InvoiceDetailResponse) {
+        amount.j(response.invoiceAmount.formatYuan())
+        applyDateText.j(response.applyDate)
+        title.j(response.buyerInfo?.title ?: "")
+        email.j(response.buyerInfo?.email ?: "")
+        applyDate.j(response.applyDate ?: "")
+        invoiceCount.j(response.invoiceCount)
+        // Appends without clearing, so entries from earlier loads stay in the list.
+        invoiceList.addAll(response.invoiceList ?: emptyList())
+        state.l(response.state)
+        response.orderNo
+        response.channelOrderNo
+        response.businessTypeCode
+        updateTitle.n(response.updateTitle)
+
+        // done is set on every bind, so a non-DONE response resets it to false.
+        if (response.state == InvoiceState.DONE.name) {
+            done.n(true)
+        } else {
+            done.n(false)
+        }
+
+        // The first copywriting entry fills the first note pair. Null fields keep whatever was set
+        // before.
+        if ((response.bffCopywriting?.infoList?.size ?: 0) > 0) {
+            val note = response.bffCopywriting?.infoList?.get(0)
+            note?.title?.let {
+                noteTitle.j(it)
+            }
+            note?.note?.let {
+                noteContent.j(it)
+            }
+        }
+
+        // The second entry fills the second pair, and entries past index 1 are ignored.
+        if ((response.bffCopywriting?.infoList?.size ?: 0) > 1) {
+            val note = response.bffCopywriting?.infoList?.get(1)
+            note?.title?.let {
+                secondNoteTitle.j(it)
+            }
+            note?.note?.let {
+                secondNoteContent.j(it)
+            }
+        }
+    }
+}

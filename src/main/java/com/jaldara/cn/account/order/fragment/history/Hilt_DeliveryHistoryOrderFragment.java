@@ -1,0 +1,113 @@
+package com.jaldara.cn.account.order.fragment.history;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import j.q.u0;
+
+import app.order.history.injector.DeliveryHistoryOrderFragmentInjector;
+
+import q.d.b.e.e.g;
+import q.d.c.c;
+import q.d.c.d;
+import q.d.c.e;
+
+/**
+ * Only DeliveryHistoryOrderFragment and its subclasses may extend this, because inject casts this
+ * to DeliveryHistoryOrderFragment.
+ */
+public abstract class Hilt_DeliveryHistoryOrderFragment<T> extends HistoryOrderFragment<T> implements c {
+  public ContextWrapper contextWrapper;
+
+  public boolean disableGetContextFix;
+
+  public volatile g componentManager;
+
+  public final Object componentManagerLock = new Object();
+
+  public boolean injected = false;
+
+  /**
+   * Gets the ComponentManager.
+   */
+  public final g componentManager() {
+    // Double-checked locking: the volatile read skips the lock once the field is set, and the
+    // recheck keeps createComponentManager to one call.
+    if (componentManager == null) {
+      synchronized (componentManagerLock) {
+        if (componentManager == null) {
+          componentManager = createComponentManager();
+        }
+      }
+    }
+    return componentManager;
+  }
+
+  public g createComponentManager() {
+    return new g(this);
+  }
+
+  @Override
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
+  }
+
+  @Override
+  public Context getContext() {
+    if (super.getContext() == null && !disableGetContextFix) {
+      return null;
+    }
+    initializeComponentContext();
+    // Returns the wrapper, not the raw context, so callers see the same object that was used at
+    // attach.
+    return contextWrapper;
+  }
+
+  @Override  public u0.b_2 getDefaultViewModelProviderFactory() {
+    return q.d.b.e.d.a.b(this, super.getDefaultViewModelProviderFactory());
+  }
+
+  public final void initializeComponentContext() {
+    if (contextWrapper == null) {
+      contextWrapper = g.b(super.getContext(), this);
+          disableGetContextFix = q.d.b.d.a.a(super.getContext());
+    }
+  }
+
+  public void inject() {
+    if (!injected) {
+      // This is set before injecting, so a reentrant or throwing injection is never retried.
+      injected = true;
+      DeliveryHistoryOrderFragmentInjector injector = (DeliveryHistoryOrderFragmentInjector) generatedComponent();
+      e.a(this);
+      injector.inject(((DeliveryHistoryOrderFragment) this));
+    }
+  }
+
+  @Override
+  public void onAttach(Context context) {
+    // Super runs first so that super.getContext() is non-null when the wrapper is built.
+    super.onAttach(context);
+    initializeComponentContext();
+    inject();
+  }
+
+  @Override
+  public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    return LayoutInflater.from(g.c(super.onGetLayoutInflater(savedInstanceState), this));
+  }
+
+  @Override
+  public void onAttach(Activity activity) {
+    super.onAttach(activity);
+    d.d(
+        contextWrapper == null || g.d(contextWrapper) == activity,
+        "onAttach called multiple times with different Context! "
+        + "Hilt Fragments should not be retained.");
+    initializeComponentContext();
+    inject();
+  }
+}

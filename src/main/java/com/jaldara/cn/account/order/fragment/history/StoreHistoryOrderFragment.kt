@@ -1,0 +1,92 @@
+package com.jaldara.cn.account.order.fragment.history
+
+import android.os.Bundle
+import android.view.View
+import androidx.fragment.app.viewModels
+import app.account.order.history.ui.CommonHistoryOrderAdapter
+import app.order.tracking.PromotionTracker
+import app.platform.modules.analytics.page.tracker.AnalyticsContext
+import com.jaldara.cn.account.R
+import com.jaldara.cn.account.order.entry.OrderType
+import com.jaldara.cn.account.order.fragment.OrderFragment
+import com.jaldara.cn.account.order.viewmodel.history.StoreHistoryOrderViewModel
+import com.jaldara.cn.account.ui.transaction.history.entry.StoreOrder
+import com.jaldara.cn.services.jsbridge.JsBridgeNavigationProvider
+import com.jaldara.cn.services.jsbridge.JsBridgeWebViewInfo
+import dagger.hilt.android.AndroidEntryPoint
+
+@AndroidEntryPoint
+class StoreHistoryOrderFragment : HistoryOrderFragment<StoreOrder>() {
+    override val adapter = CommonHistoryOrderAdapter()
+    override val viewModel: StoreHistoryOrderViewModel by viewModels()
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        bindClickListeners()
+        observeViewModel()
+    }
+
+    private fun observeViewModel() {
+        viewModel.orderListLiveData.observe(viewLifecycleOwner) { adapter.setOrders(it) }
+        orderActivityViewModel.selectedTab.observeNonNull { index ->
+            if (position == index) {
+                trackEvent(
+                    "OrderList_View",
+                    mapOf("order_type" to "门店订单")
+                )
+                (parentFragment as? OrderFragment)?.showPromotionEntry(
+                    OrderType.STORE, promotionViewModel.currentPromotion, true
+                )
+            }
+        }
+        // Once refreshing finishes, reset the promotion and clear the flag
+        viewModel.refreshing.observeNonNull {
+            if (!it) {
+                promotionViewModel.resetPromotion(OrderType.STORE)
+                viewModel.refreshing.value = null
+            }
+        }
+    }
+
+    private fun bindClickListeners() {
+        if (activity != null) {
+            viewModel.setOrderClickHandler {
+                trackOrderClick("查看详情", it)
+                val url = it.pageUrl ?: ""
+                val webViewInfo =
+                    JsBridgeWebViewInfo(getString(R.string.receipt), url, false, "universal", false)
+                JsBridgeNavigationProvider.goToJsBridgeWebViewActivity(
+                    requireActivity(), webViewInfo
+                )
+            }
+        }
+        promotionViewModel.setPromotionClickHandler {
+            PromotionTracker.trackIconSet(this, OrderType.STORE, it)
+            (parentFragment as? OrderFragment)?.showPromotionEntry(OrderType.STORE, it, false)
+        }
+    }
+
+    private fun trackOrderClick(buttonName: String, order: StoreOrder) {
+        trackEvent(
+            "OrderList_Click", mapOf(
+                "is_goodcoffee" to false,
+                "is_secretorder" to false,
+                "order_id" to (order.id ?: ""),
+                "order_type" to "门店订单",
+                "order_status" to (order.orderStatusLabel ?: ""),
+                "button_name" to buttonName
+            )
+        )
+        AnalyticsContext.trackPage(this, "OrderListPage")
+    }
+
+    companion object {
+        fun newInstance(position: Int): StoreHistoryOrderFragment {
+            return StoreHistoryOrderFragment().apply {
+                arguments = Bundle().apply {
+                    putInt("key_position", position)
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package com.jaldara.cn.account.revamp.member.data.model
+
+/**
+ * Every field may be null, so callers must check imageUrl and link before use.
+ */
+data class BannerDataModel(
+    val imageUrl: String?,
+    val link: String?,
+    val saBase: Map<String, Any>?
+)

@@ -1,0 +1,12 @@
+package com.jaldara.cn.account.revamp.member.data.model
+
+/**
+ * No field has a default, so each must be passed; data may be null or empty.
+ */
+data class BannerModel(
+    val title: String?,
+    val subTitle: String?,
+    val moreText: String?,
+    val moreLink: String?,
+    val data: List<BannerDataModel>?
+)

@@ -1,0 +1,13 @@
+package com.jaldara.cn.account.revamp.member.data.model
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * An absent link or title stays empty, yet an explicit JSON null stores null.
+ */
+data class ClauseRights(
+        @SerializedName("link")
+        val link: String? = "",
+        @SerializedName("title")
+        val title: String? = ""
+)

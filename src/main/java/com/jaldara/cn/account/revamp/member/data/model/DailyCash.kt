@@ -1,0 +1,15 @@
+package com.jaldara.cn.account.revamp.member.data.model
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * A missing button stays empty, but an explicit JSON null overrides it.
+ */
+data class DailyCash(
+    @SerializedName("foods")
+    val foods: List<FoodModel>? = null,
+    @SerializedName("commonTab")
+    val commonTab: CommonTabModel? = null,
+    @SerializedName("button")
+    val button: String? = ""
+)

@@ -1,0 +1,9 @@
+package com.jaldara.cn.account.revamp.member.data.model
+
+/**
+ * Both fields default to null, so either may be absent.
+ */
+data class ExpireInfo(
+    val expireDate: String? = null,
+    val clauseLink: String? = null
+)

@@ -1,0 +1,11 @@
+package com.jaldara.cn.account.revamp.member.data.model
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * Absent JSON keys keep the "" defaults, but an explicit JSON null still arrives as null.
+ */
+data class Partner(
+    @SerializedName("name") val name: String? = "",
+    @SerializedName("icon") val icon: String? = ""
+)

@@ -1,0 +1,6 @@
+package com.jaldara.cn.account.revamp.member.data.model
+
+/**
+ * There are no defaults, so both fields must be passed; either may be null.
+ */
+data class TitleInfo(val title: String?, val subTitle: String?)

@@ -1,0 +1,19 @@
+package com.jaldara.cn.account.ui.benefits.tab.transaction.exchange
+
+import o.x.a.appservice.BindingVariables
+import e0.a.a.f
+
+class StarExchangeRepresentation(
+    val items: List<OrderDescription>,
+    itemBinding: f<OrderDescription>,
+    val warning: String? = "",
+    val product: Product? = null,
+    val price: Price? = null,
+    copyClickListener: (String) -> Unit = {}
+){
+    // apply returns itemBinding itself, so this is the caller's instance. The default listener
+    // does nothing.
+    val adapterItemBinding = itemBinding.apply {
+        b(BindingVariables.listener, copyClickListener)
+    }
+}

@@ -1,0 +1,55 @@
+package com.jaldara.cn.account.ui.feedback
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.viewModelScope
+import app.account.data.manager.AccountDataManager
+import app.shared.core.framework.mvvm.extension.resourceOfRevamp
+import com.jaldara.cn.account.common.base.BaseViewModel
+import com.jaldara.cn.baselib.network.data.State
+import com.jaldara.cn.common.model.PrivacySetting
+import j.q.g0_2
+import javax.inject.Inject
+import kotlinx.coroutines.launch
+
+class AccountPrivacyViewModel @Inject constructor(
+    private val dataManager: AccountDataManager
+) : BaseViewModel() {
+    private val _settings: g0_2<PrivacySetting>
+    val settings: LiveData<PrivacySetting> get() = _settings
+
+    init {
+        _settings = g0_2()
+    }
+
+    fun loadAuthTermsAndLicenses() {
+        viewModelScope.launch {
+            val resource = resourceOfRevamp {
+                dataManager.getPrivacySetting()
+            }
+
+            // Only a successful load with non-null nested data is published; failures and null
+            // data keep the previous value and emit nothing.
+            if (resource.status == State.SUCCESS)
+                resource.data?.data?.let {
+                    _settings.l(it)
+                }
+        }
+    }
+
+    /**
+     * Writes the same LiveData as the other load, so if both run, whichever finishes last is what
+     * observers see.
+     */
+    fun loadDefaultTermsAndLicenses() {
+        viewModelScope.launch {
+            val resource = resourceOfRevamp {
+                dataManager.getPrivacySettingInfo()
+            }
+
+            if (resource.status == State.SUCCESS)
+                resource.data?.data?.let {
+                    _settings.l(it)
+                }
+        }
+    }
+}

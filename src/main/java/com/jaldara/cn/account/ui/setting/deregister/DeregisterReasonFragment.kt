@@ -1,0 +1,53 @@
+package com.jaldara.cn.account.ui.setting.deregister
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.activityViewModels
+import app.account.databinding.ExchangeListBinding
+import app.mobile.client.account.ui.setting.deregister.ReasonListState
+import app.account.deregister.injection.ReasonRepresentation
+import com.jaldara.cn.services2.BR
+import com.jaldara.cn.account.R
+import dagger.hilt.android.AndroidEntryPoint
+import e0.a.a.f
+
+@AndroidEntryPoint
+class DeregisterReasonFragment : Hilt_DeregisterReasonFragment() {
+
+    /**
+     * Shared with the host activity, so other fragments there see the same selection.
+     */
+    val viewModel: DeregisterReasonViewModel by activityViewModels()
+    lateinit var binding: ExchangeListBinding
+    val itemBinding by lazy {
+        f.d<ReasonRepresentation>(BR.avatar, R.layout.deregister_reason_item)
+            .apply { b(BR.data, viewModel) }
+    }
+
+    fun initObserver() {
+        observeNonNull(viewModel.reasonItemsLiveData) {
+            // One tap can uncheck a different item, so the whole list is redrawn.
+            binding.recyclerView.adapter?.notifyDataSetChanged()
+        }
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        binding =
+                DataBindingUtil.inflate(inflater, R.layout.fragment_deregister_reason, container, false)
+        return binding.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        // Runs after onCreateView has assigned binding. The list passed in holds the same item
+        // objects that selectReason changes, so later updates only need an adapter refresh.
+        binding.viewModel = ReasonListState(itemBinding, viewModel.reasonItems)
+        initObserver()
+    }
+
+    companion object {
+        fun newInstance() = DeregisterReasonFragment()
+    }
+}

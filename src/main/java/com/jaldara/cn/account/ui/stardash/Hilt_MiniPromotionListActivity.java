@@ -1,0 +1,74 @@
+package com.jaldara.cn.account.ui.stardash;
+
+import android.content.Context;
+
+import com.jaldara.cn.account.common.base.BaseActivity;
+
+import j.q.u0;
+
+import app.client.core.account.ui.stardash.MiniPromotionListActivityInjector;
+
+import q.d.c.e;
+
+/**
+ * Base for the activity: keeps one component manager, made on first request, and injects the
+ * subclass's fields once.
+ */
+public abstract class Hilt_MiniPromotionListActivity extends BaseActivity implements q.d.c.c {
+  public volatile q.d.b.e.e.a component;
+
+  public final Object componentLock = new Object();
+
+  public boolean injected = false;
+
+  public Hilt_MiniPromotionListActivity() {
+    _initHiltInternal();
+  }
+
+  public final void _initHiltInternal() {
+    // Injection is postponed to the context-available callback instead of running in the
+    // constructor.
+    addOnContextAvailableListener(new j.a.g.b_2() {
+      @Override
+      public void onContextAvailable(Context context) {
+        inject();
+      }
+    });
+  }
+
+  /**
+   * The view-model factory to be used in this Activity.
+   */
+  @Override
+  public u0.b_2 getDefaultViewModelProviderFactory() {
+    return q.d.b.e.d.a.a(this, super.getDefaultViewModelProviderFactory());
+  }
+
+  public void inject() {
+    // Flag set first, so a repeated callback returns early without injecting again.
+    if (!injected) {
+      injected = true;
+      ((MiniPromotionListActivityInjector) generatedComponent()).inject((MiniPromotionListActivity) e.a(this));
+    }
+  }
+
+  @Override
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
+  }
+
+  public final q.d.b.e.e.a componentManager() {
+    if (component == null) {
+      synchronized (componentLock) {
+        if (component == null) {
+          component = createComponentManager();
+        }
+      }
+    }
+    return component;
+  }
+
+  public q.d.b.e.e.a createComponentManager() {
+    return new q.d.b.e.e.a(this);
+  }
+}

@@ -1,0 +1,71 @@
+package com.jaldara.cn.baselib.base
+
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.LifecycleObserver
+import androidx.lifecycle.LiveData
+import app.di.base.core.analytics.tracking.AnalyticsContext
+import app.di.base.core.lifecycle.observeNonNullWith
+import app.di.base.core.lifecycle.observeWith
+import com.jaldara.cn.baselib.analytics.sensor.CommonProperty
+
+/**
+ * This is the base class of Fragment which manages disposables along the fragment lifecycle.
+ *
+ */
+abstract class BaseFragment : Fragment(), AnalyticsContext {
+  override val commonProperty: CommonProperty = CommonProperty()
+
+  fun addLifecycleObservers(vararg observers: LifecycleObserver) {
+    observers.forEach { lifecycle.addObserver(it) }
+  }
+
+  /**
+   * Lazy, so onDestroy creates it if nothing used it before.
+   */
+  val onDestroyDisposables: y.a.u.a by lazy { y.a.u.a() }
+
+  override fun onDestroy() {
+    super.onDestroy()
+    onDestroyDisposables.f()
+  }
+
+  fun removeLifecycleObservers(vararg observers: LifecycleObserver) {
+    observers.forEach { lifecycle.removeObserver(it) }
+  }
+
+  fun startFragment(containerId: Int, toFragment: Fragment) {
+    fragmentManager?.also { manager ->
+      val fromFragment = manager.findFragmentById(containerId)
+      // The tag is the class's simple name, so a second instance of the same class is never
+      // started.
+      if (manager.findFragmentByTag(toFragment::class.java.simpleName) != null) {
+        return
+      }
+      // containerId must already hold a fragment, or fromFragment!! throws. Only the newly added
+      // branch goes on the back stack.
+      if (toFragment.isAdded) manager
+          .m()
+          .B(toFragment)
+          .q(fromFragment!!)
+          .j()
+      else manager
+          .m()
+          .c(containerId, toFragment, toFragment::class.java.simpleName)
+          .q(fromFragment!!)
+          .addToBackStack(toFragment::class.java.simpleName)
+          .j()
+    }
+  }
+
+  /**
+   * Bound to viewLifecycleOwner, so call only while the view exists. Delivery stops when the view
+   * is destroyed.
+   */
+  fun <T> LiveData<T>.observe(block: (T) -> Unit) {
+    observeWith(viewLifecycleOwner, block)
+  }
+
+  fun <T> LiveData<T?>.observeNonNull(block: (T) -> Unit) {
+    observeNonNullWith(viewLifecycleOwner, block)
+  }
+}

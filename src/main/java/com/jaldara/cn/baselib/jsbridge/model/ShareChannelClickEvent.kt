@@ -1,0 +1,15 @@
+package com.jaldara.cn.baselib.jsbridge.model
+
+import com.networkbench.agent.impl.instrumentation.NBSGsonInstrumentation
+import com.networkbench.agent.impl.instrumentation.NBSInstrumented
+import o.m.d.Gson
+
+@NBSInstrumented
+class ShareChannelClickEvent(
+    val channel: String
+) {
+  /**
+   * toString gives the JSON form from a new Gson, not the default object text.
+   */
+  override fun toString(): String = NBSGsonInstrumentation.toJson(Gson(), this)
+}

@@ -1,0 +1,9 @@
+package com.jaldara.cn.baselib.network.data
+
+/**
+ * Code is a String here, unlike the Int in BffResponseWrapper.
+ */
+data class BffResponse<T>(
+    val code: String?,
+    val data: T
+)

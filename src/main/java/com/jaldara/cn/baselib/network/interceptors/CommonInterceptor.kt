@@ -1,0 +1,31 @@
+package com.jaldara.cn.baselib.network.interceptors
+
+import app.core.MobileApp
+import app.util.DeviceInfo
+import java.util.Locale
+import okhttp3.Interceptor
+import okhttp3.Response
+
+object CommonInterceptor : Interceptor {
+
+    override fun intercept(chain: Interceptor.Chain): Response {
+        val request = chain.request()
+
+        // header() replaces any existing value with the same name, unlike addHeader, so each of
+        // these names ends up with one value.
+        val requestBuilder = request.newBuilder()
+            .header("x-phone-type", "ANDROID")
+            .header("x-app-version", MobileApp.instance.appVersion)
+            .header("x-device-id", DeviceInfo.getDeviceUuid(MobileApp.instance))
+
+        // When a session token exists, memberLevel must be non-null or the !! throws.
+        if (MobileApp.instance.hasSessionToken()) {
+            requestBuilder.header(
+                    "x-member-level",
+                MobileApp.instance.session.memberLevel!!.uppercase(Locale.ROOT)
+            )
+        }
+
+        return chain.proceed(requestBuilder.build())
+    }
+}

@@ -1,0 +1,130 @@
+package com.jaldara.cn.common.manager
+
+import com.jaldara.cn.common.api.AmsApiService
+import com.jaldara.cn.common.api.GatewayApiService
+import com.jaldara.cn.common.api.MsrApiService
+import com.jaldara.cn.common.composite.LoggingProvider
+import com.jaldara.cn.common.model.AmsCardsResponseBody
+import com.jaldara.cn.common.model.AmsCustomerResponseBody
+import com.jaldara.cn.common.model.GatewayLoginResponseBody
+import com.jaldara.cn.common.model.MsrRewardItem
+import com.jaldara.cn.common.util.ApiUtil
+import io.reactivex.Observable
+import io.reactivex.Single
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
+import okhttp3.ResponseBody
+import retrofit2.Response
+
+class SignInManager constructor(
+        private val gatewayApiService: GatewayApiService,
+        private val amsApiService: AmsApiService,
+        private val msrApiService: MsrApiService) : LoggingProvider {
+
+    /**
+     * Set on each successful login; becomes empty when the response body or its access_token is
+     * null.
+     */
+    internal var mToken: String = ""
+
+    /**
+     * Logs in through the gateway, then loads the customer profile with the obtained token
+     */
+    fun startParallel(
+            credential: String,
+            password: String,
+            id: String,
+            onToken: (String) -> Unit,
+            onCompleted: (String) -> Unit,
+            onFailure: ((Int, ResponseBody?)->Unit)? = null,
+            onError: ((Throwable) -> Unit)? = null,
+            onCustomer: ((AmsCustomerResponseBody) -> Unit)? = null,
+            onCards: ((AmsCardsResponseBody) -> Unit)? = null,
+            onRewards: ((List<MsrRewardItem>) -> Unit)? = null
+    ) {
+
+        getAccessToken(credential, password, id).subscribe(
+                {
+                    if (it.isSuccessful) {
+
+                        mToken = it.body()?.access_token ?: ""
+                        // onToken runs before the customer request and receives an empty string
+                        // when no token came back.
+                        onToken(mToken)
+
+                        // The customer request starts only after login succeeds; onCompleted fires
+                        // only when both steps succeed.
+                        getCustomer().subscribe({
+                            if (it.isSuccessful) {
+
+                                onCustomer?.invoke(it.body()!!)
+                                onCompleted(mToken)
+
+                            } else {
+                                onFailure?.invoke(it.code(), it.errorBody())
+
+                            }
+                        }, {
+                            onError?.invoke(it)
+
+                        })
+
+                    } else {
+                        // Retrofit delivers non-2xx responses here as values; network and
+                        // conversion failures reach onError instead.
+                        onFailure?.invoke(it.code(), it.errorBody())
+
+                    }
+                },
+                {
+                    onError?.invoke(it)
+                }
+        )
+
+    }
+
+
+    /**
+     * Runs the login on the io scheduler and observes on the main thread, so every callback in
+     * startParallel runs on the main thread.
+     */
+    private fun getAccessToken(
+            credential: String,
+            password: String,
+            id: String
+    ): Single<Response<GatewayLoginResponseBody>> {
+        return gatewayApiService.login(
+                authHeader = ApiUtil.getBasicAuthHeader(credential, password),
+                id = id,
+                loginRequest = ApiUtil.getGatewayApiLoginRequestBody()
+        )
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+    }
+
+    /**
+     * Converted to Observable with the same threading as login, keeping nested callbacks on the
+     * main thread.
+     */
+    private fun getCustomer(): Observable<Response<AmsCustomerResponseBody>> {
+        return amsApiService.getCustomer()
+                .toObservable()
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+    }
+
+    private fun getCards(): Observable<Response<AmsCardsResponseBody>> {
+        return amsApiService.getCards(ApiUtil.getAmsCardsRequestBody())
+                .toObservable()
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+
+    }
+
+    private fun getRewardsList(): Observable<Response<List<MsrRewardItem>>> {
+        return msrApiService.getRewards()
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+    }
+
+}

@@ -1,0 +1,102 @@
+package com.jaldara.cn.common.model
+
+import android.os.Parcel
+import android.os.Parcelable
+import com.google.gson.annotations.SerializedName
+import o.m.d.x.a
+
+class H5PromotionBody() : Parcelable {
+    @SerializedName("contentURL")
+    @a
+    var contentURL: String? = null
+
+    @SerializedName("promotionId")
+    @a
+    var promotionId: String? = null
+
+    @SerializedName("androidHeight")
+    @a
+    var androidHeight: Long? = null
+
+    @SerializedName("iOSHeight")
+    @a
+    var iOSHeight: Long? = null
+
+    @SerializedName("startDate")
+    @a
+    var startDate: String? = null
+
+    @SerializedName("endDate")
+    @a
+    var endDate: String? = null
+
+    @SerializedName("promotionName")
+    @a
+    var promotionName: String? = null
+
+    /**
+     * The tracking maps default to empty. getClickTrackInfo and getExpoTrackInfo merge saBase with
+     * one of the other two.
+     */
+    @SerializedName("saBase")
+    val saBase: Map<String, Any> = mapOf()
+
+    @SerializedName("saEvent")
+    val saEvent: Map<String, Any> = mapOf()
+
+    @SerializedName("saExpo")
+    val saExpo: Map<String, Any> = mapOf()
+
+    @SerializedName("cardFeedRatio")
+    @a
+    var cardFeedRatio: String? = null
+
+    /**
+     * Equality counts only promotionId, androidHeight, contentURL, cardFeedRatio and
+     * promotionName. Dates, iOSHeight and the tracking maps are ignored.
+     */
+    override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+        if (other?.javaClass != javaClass) return false
+
+        other as H5PromotionBody
+
+        if (promotionId != other.promotionId) return false
+        if (androidHeight != other.androidHeight) return false
+        if (contentURL != other.contentURL) return false
+        if (cardFeedRatio != other.cardFeedRatio) return false
+        if (promotionName != other.promotionName) return false
+
+        return true
+    }
+
+    /**
+     * Hashes exactly the fields that equals compares, so equal objects hash alike. A field added
+     * to one must be added to the other.
+     */
+    override fun hashCode(): Int {
+        var result = promotionId?.hashCode() ?: 0
+        result = 31 * result + (androidHeight?.hashCode() ?: 0)
+        result = 31 * result + (contentURL?.hashCode() ?: 0)
+        result = 31 * result + (cardFeedRatio?.hashCode() ?: 0)
+        result = 31 * result + (promotionName?.hashCode() ?: 0)
+        return result
+    }
+
+    override fun describeContents(): Int = 0
+
+    override fun writeToParcel(parcel: Parcel, flags: Int) {
+        parcel.writeInt(1)
+    }
+
+    companion object CREATOR : Parcelable.Creator<H5PromotionBody> {
+        override fun createFromParcel(parcel: Parcel): H5PromotionBody {
+            parcel.readInt()
+            return H5PromotionBody()
+        }
+
+        override fun newArray(size: Int): Array<H5PromotionBody?> {
+            return arrayOfNulls(size)
+        }
+    }
+}

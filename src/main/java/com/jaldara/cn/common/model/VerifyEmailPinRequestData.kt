@@ -1,0 +1,6 @@
+package com.jaldara.cn.common.model
+
+/* Verify Email PIN Code */
+data class VerifyEmailPinRequestData(
+        val pinCode: String
+)

@@ -1,0 +1,8 @@
+package com.jaldara.cn.common.model.msr;
+
+/**
+ * SuccessResponse
+ */
+
+public class SuccessResponse {
+}

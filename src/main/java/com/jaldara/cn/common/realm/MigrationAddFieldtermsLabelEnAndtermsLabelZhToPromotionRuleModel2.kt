@@ -1,0 +1,13 @@
+package com.jaldara.cn.common.realm
+
+import io.realm.DynamicRealmObject
+import io.realm.RealmObjectSchema
+
+internal object MigrationAddFieldtermsLabelEnAndtermsLabelZhToPromotionRuleModel2 : RealmObjectSchema.Function{
+    /**
+     * Existing rules get an empty termsLabelZh string rather than null.
+     */
+    override fun apply(obj: DynamicRealmObject) {
+        obj.set("termsLabelZh", "")
+    }
+}

@@ -1,0 +1,13 @@
+package com.jaldara.cn.common.realm
+
+import io.realm.DynamicRealmObject
+import io.realm.RealmObjectSchema
+
+internal object MigrationAddedFieldMbpTimeToDeliveryOrder1 : RealmObjectSchema.Function{
+    /**
+     * mbpTime is set to null, so this field must be nullable in the schema.
+     */
+    override fun apply(obj: DynamicRealmObject) {
+        obj.set("mbpTime", null)
+    }
+}

@@ -1,0 +1,14 @@
+package com.jaldara.cn.common.realm
+
+import io.realm.DynamicRealmObject
+import io.realm.RealmObjectSchema
+
+internal object MigrationUpdateDataTypeToMiniPromotionStageModel3 : RealmObjectSchema.Function {
+    /**
+     * Copies the int amount into amountDouble, so 15 becomes 15.0; amount must still exist when it
+     * runs.
+     */
+    override fun apply(obj: DynamicRealmObject) {
+        obj.set("amountDouble", obj.getInt("amount").toDouble())
+    }
+}

@@ -1,0 +1,14 @@
+package com.jaldara.cn.common.realm
+
+import io.realm.DynamicRealmObject
+import io.realm.RealmObjectSchema
+
+internal object MigrationUpdateDataTypeToMiniPromotionStageModel4 : RealmObjectSchema.Function {
+    /**
+     * Copies the int totalAmount into totalAmountDouble, so 120 becomes 120.0; totalAmount must
+     * still exist when it runs.
+     */
+    override fun apply(obj: DynamicRealmObject) {
+        obj.set("totalAmountDouble", obj.getInt("totalAmount").toDouble())
+    }
+}

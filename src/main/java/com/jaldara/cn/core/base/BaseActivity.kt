@@ -1,0 +1,363 @@
+package com.jaldara.cn.core.base
+
+import android.arch.lifecycle.LifecycleObserver
+import android.content.BroadcastReceiver
+import android.content.Context
+import android.content.Intent
+import android.content.IntentFilter
+import android.content.pm.ActivityInfo
+import android.graphics.Rect
+import android.hardware.SensorManager
+import android.os.Build
+import android.os.Bundle
+import android.os.Vibrator
+import android.support.design.internal.BottomNavigationItemView
+import android.support.design.internal.BottomNavigationMenuView
+import android.support.design.widget.BottomNavigationView
+import android.support.v4.content.LocalBroadcastManager
+import android.support.v4.view.LayoutInflaterCompat
+import android.support.v7.app.AppCompatDelegate
+import android.view.LayoutInflater
+import android.view.Menu
+import android.view.MotionEvent
+import android.view.View
+import android.view.ViewGroup
+import android.view.ViewTreeObserver
+import android.view.Window
+import android.view.WindowManager
+import android.view.inputmethod.InputMethodManager
+import android.widget.EditText
+import android.widget.FrameLayout
+
+import cn.com.dorrario.dfp.android.FRMS
+import cn.com.dorrario.dfp.android.obj.customer.DFPCallback
+
+import com.afollestad.materialdialogs.MaterialDialog
+import com.mikepenz.iconics.context.IconicsLayoutInflater2
+import com.jaldara.cn.R
+import com.jaldara.cn.common.composite.LoggingProvider
+import com.jaldara.cn.core.MobileApp
+import com.jaldara.cn.core.composite.GaProvider
+import com.jaldara.cn.core.util.AppPrefsUtil
+import com.jaldara.cn.core.util.LocaleUtil
+import com.jaldara.cn.core.util.NotchUtil
+import com.jaldara.cn.core.util.SoundUtil
+import com.jaldara.cn.core.util.UiUtil
+import com.jaldara.cn.ui.delivery.DeliveryRatingDialogFragment
+import com.jaldara.cn.ui.delivery.SingleOnGlobalLayoutListener
+
+import dagger.android.support.DaggerAppCompatActivity
+
+import io.reactivex.disposables.CompositeDisposable
+
+import java.lang.ref.WeakReference
+
+import uk.co.chrisjenx.calligraphy.CalligraphyContextWrapper
+
+abstract class BaseActivity : DaggerAppCompatActivity(), LoggingProvider, GaProvider {
+    companion object {
+        private val mActivities = mutableMapOf<String, WeakReference<BaseActivity>>()
+
+        fun recreateAll() {
+            mActivities.keys.forEach {
+                mActivities[it]?.get()?.recreate()
+            }
+        }
+    }
+
+    val app by lazy {
+        MobileApp.instance()
+    }
+
+    @Deprecated("Using onPauseDisposables/onStopDisposables/onDestroyDisposables instead")
+    val disposables by lazy {
+        CompositeDisposable()
+    }
+
+    internal val onPauseDisposables by lazy {
+        CompositeDisposable()
+    }
+
+    internal val onStopDisposables by lazy {
+        CompositeDisposable()
+    }
+
+    internal val onDestroyDisposables by lazy {
+        CompositeDisposable()
+    }
+
+    internal val sensorManager by lazy {
+        getSystemService(Context.SENSOR_SERVICE) as SensorManager
+    }
+
+    val vibrator by lazy {
+        getSystemService(Context.VIBRATOR_SERVICE) as Vibrator
+    }
+
+    internal var snsd: MaterialDialog? = null
+
+    private var ated: MaterialDialog? = null
+
+    internal var onBackPressedTimes = 0
+
+    var userIsInteracting: Boolean = false
+
+    internal val permissionHandlers = mutableListOf<BaseDialogFragment.RequestPermissionsResultHandler>()
+
+    fun getRootView(): ViewGroup {
+        return window.decorView as ViewGroup
+    }
+
+    fun registerReceiver(receiver: BroadcastReceiver, filter: String) {
+        val customFilter = IntentFilter(filter)
+        customFilter.addCategory(Intent.CATEGORY_DEFAULT)
+        registerReceiver(receiver, customFilter)
+    }
+
+    override fun registerReceiver(receiver: BroadcastReceiver, filter: IntentFilter): Intent? {
+        LocalBroadcastManager.getInstance(this@BaseActivity).registerReceiver(receiver, filter)
+        return null
+    }
+
+    override fun unregisterReceiver(receiver: BroadcastReceiver) {
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(receiver)
+    }
+
+    private val mContentView by lazy {
+        findViewById<ViewGroup>(android.R.id.content)
+    }
+
+    private val mMinKeyboardHeight by lazy {
+        UiUtil.dpToPx(150)
+    }
+
+    private var mKeyboardShowing = false
+
+    private val mKeyboardLayoutListener = ViewTreeObserver.OnGlobalLayoutListener {
+        val heightDiff: Int = mContentView.rootView.height - mContentView.height
+        if (heightDiff <= mMinKeyboardHeight) {
+            if (mKeyboardShowing) {
+                mKeyboardShowing = false
+                onKeyboardHiding()
+            }
+        } else {
+            if (!mKeyboardShowing) {
+                mKeyboardShowing = true
+                onKeyboardShowing()
+            }
+        }
+    }
+
+    open fun onKeyboardShowing() {
+        SoundUtil.playSoundWhenResumed(this, 6)
+    }
+
+    open fun onKeyboardHiding() {
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        LayoutInflaterCompat.setFactory2(
+                layoutInflater,
+                IconicsLayoutInflater2(delegate) as LayoutInflater.Factory2
+        )
+
+        AppCompatDelegate.setCompatVectorFromResourcesEnabled(true)
+
+        super.onCreate(savedInstanceState)
+        requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
+
+        mActivities[this.toString()] = WeakReference(this)
+    }
+
+    protected fun addLifecycleObservers(vararg observers: LifecycleObserver) {
+        observers.forEach {
+            lifecycle.addObserver(it)
+        }
+    }
+
+    protected fun removeLifecycleObservers(vararg observers: LifecycleObserver) {
+        observers.forEach {
+            lifecycle.removeObserver(it)
+        }
+    }
+
+    protected fun enableFullScreenBeforeContent(fullBrightness: Boolean = true) {
+        this.requestWindowFeature(Window.FEATURE_NO_TITLE)
+        // 保持亮度100%
+        if (fullBrightness) this.window.attributes.screenBrightness = 1.0f
+        this.window.setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
+            WindowManager.LayoutParams.FLAG_FULLSCREEN)
+        // 全面屏
+        if (Build.VERSION.SDK_INT >= 28) {
+            this.window.attributes.layoutInDisplayCutoutMode = WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES
+            this.window.decorView.systemUiVisibility = (this.window.decorView.systemUiVisibility
+                    or View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
+                    or View.SYSTEM_UI_FLAG_FULLSCREEN)
+        }
+    }
+
+    fun initNotch(f: () -> View) {
+        this.window.decorView.viewTreeObserver.addOnGlobalLayoutListener(
+            SingleOnGlobalLayoutListener(window.decorView) {
+                val notchHeight = NotchUtil.getNotchHeight(this, window.decorView)
+                f().layoutParams?.height = notchHeight
+            }
+        )
+    }
+
+    fun initNotchEx(cb: (h: Int) -> Unit) {
+        this.window.decorView.viewTreeObserver.addOnGlobalLayoutListener(
+            SingleOnGlobalLayoutListener(window.decorView) {
+                val notchHeight = NotchUtil.getNotchHeight(this, window.decorView)
+                cb(notchHeight)
+            }
+        )
+    }
+
+    protected fun showAccessTokenExpiredDialog() {
+        if (ated == null) {
+            ated = UiUtil.getMdBuilder(this).cancelable(false)
+                .title(getString(R.string.token_expired_dialog_title))
+                .content(getString(R.string.token_expired_dialog_content))
+                .positiveText(getString(R.string.Sign_out))
+                .onPositive(MaterialDialog.SingleButtonCallback { _, _ ->
+                    app.executor.signOut {
+                        finishAffinity()
+                        app.executor.goToHome(this)
+                    }
+                }).build()
+        }
+        ated?.takeIf {
+            app.isSignedIn() && !it.isShowing
+        }?.show()
+    }
+
+    protected fun hasBadgeOnMenuItem(btmNav: BottomNavigationView, index: Int = 1): Boolean {
+        return (btmNav.getChildAt(0) as BottomNavigationMenuView).let {
+            (it.getChildAt(index) as BottomNavigationItemView).let { itemView ->
+                val badgeView = itemView.findViewById<View>(R.id.frame_badget)
+                badgeView is FrameLayout
+            }
+        }
+    }
+
+    override fun finish() {
+        super.finish()
+        System.gc()
+    }
+
+    override fun onResume() {
+        app.setCurrentActivity(this)
+        super.onResume()
+
+        mContentView.viewTreeObserver.addOnGlobalLayoutListener(mKeyboardLayoutListener)
+
+        // Check if there's completed order
+        val id = AppPrefsUtil.getCompletedOrder(app)
+        if (id != null) {
+            d("getCompletedOrder while onResume, id $id")
+            DeliveryRatingDialogFragment.showAuto(app, id, this)
+        }
+    }
+
+    override fun onPause() {
+        app.setCurrentActivity(null)
+        super.onPause()
+        onPauseDisposables.clear()
+
+        mContentView.viewTreeObserver.removeOnGlobalLayoutListener(mKeyboardLayoutListener)
+    }
+
+    override fun onStop() {
+        super.onStop()
+        onStopDisposables.clear()
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        disposables.clear()
+        onDestroyDisposables.clear()
+
+        mActivities.remove(this.toString())
+
+        val tag1 = "Activity@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@"
+        d(tag1)
+        System.gc()
+        val tag2 = "Activity$$$$$$$$$$$$$$$$$$$$$$$$$$$$$$$$$$$$$$$"
+        d(tag2)
+    }
+
+    override fun onPrepareOptionsMenu(menu: Menu?): Boolean {
+        return false
+    }
+
+    override fun attachBaseContext(newBase: Context) {
+        super.attachBaseContext(CalligraphyContextWrapper.wrap(LocaleUtil.getLocaleContext(newBase)))
+    }
+
+    override fun onUserInteraction() {
+        super.onUserInteraction()
+        userIsInteracting = true
+    }
+
+    fun addPermissionHandlers(handler: BaseDialogFragment.RequestPermissionsResultHandler) {
+        permissionHandlers.add(handler)
+    }
+
+
+    fun removePermissionHandlers(handler: BaseDialogFragment.RequestPermissionsResultHandler) {
+        permissionHandlers.remove(handler)
+    }
+
+    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
+        for (handler in permissionHandlers) {
+            if (handler.onRequestPermissionsResultForDialog(requestCode, permissions, grantResults)) {
+                return
+            }
+        }
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults)
+
+    }
+
+    fun collectFingerPrint() {
+        FRMS.instance().getFingerPrint(5000, object : DFPCallback {
+            override fun onSuccess(fpCode: String?) {
+                if (!fpCode.isNullOrEmpty()) {
+                    app.setDeviceFpCode(fpCode)
+                }
+
+            }
+
+            override fun onFailed(state: String?) {
+            }
+        })
+    }
+
+    fun hideSoftKeyboard() {
+        val view = currentFocus
+        if (view != null) {
+            val inputMethodManager = getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+            inputMethodManager.hideSoftInputFromWindow(view.windowToken, 0)
+        }
+    }
+
+    open fun loseFocusEnable(): Boolean {
+        return false
+    }
+
+    override fun dispatchTouchEvent(event: MotionEvent): Boolean {
+        val v = currentFocus
+        if (v != null && v is EditText && loseFocusEnable()) {
+            val rect = Rect()
+            v.getGlobalVisibleRect(rect)
+            if (!rect.contains(event.rawX.toInt(), event.rawY.toInt())) {
+                v.clearFocus()
+                hideSoftKeyboard()
+                val inputMethodManager = getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+                inputMethodManager.hideSoftInputFromWindow(v.windowToken, 0)
+            }
+        }
+        return super.dispatchTouchEvent(event)
+    }
+
+}

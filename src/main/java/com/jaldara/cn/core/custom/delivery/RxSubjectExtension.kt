@@ -1,0 +1,18 @@
+package com.jaldara.cn.core.custom.delivery
+
+import io.reactivex.subjects.BehaviorSubject
+import io.reactivex.subjects.PublishSubject
+
+/**
+ * Alias for onNext, so callers emit a value with set().
+ */
+fun <T> PublishSubject<T>.set(value: T) {
+    onNext(value)
+}
+
+/**
+ * BehaviorSubject also keeps it as the latest value for new subscribers.
+ */
+fun <T> BehaviorSubject<T>.set(value: T) {
+    onNext(value)
+}

@@ -1,0 +1,12 @@
+package com.jaldara.cn.core.data
+
+import io.reactivex.functions.Consumer
+
+/**
+ * Rethrows any error as DataException with code 0, keeping only its message.
+ */
+internal object AddAddressErrorConsumer : Consumer<Throwable> {
+    override fun accept(it: Throwable) {
+        throw DataException(0, it.message, "unknown error") //non-wrapped-known-exception
+    }
+}

@@ -1,0 +1,18 @@
+package com.jaldara.cn.core.data
+
+import com.jaldara.cn.common.model.msr.CustomerAddress
+
+import io.reactivex.functions.Function
+
+import retrofit2.Response
+
+object UpdateAddressMapper : Function<Response<CustomerAddress>, Unit> {
+
+    override fun apply(it: Response<CustomerAddress>) {
+        // Only the HTTP status matters; the address body is discarded, and failure drops the
+        // status code.
+        if (!it.isSuccessful) {
+            throw DataException(errorCode = 0, message = null, errorType = ErrorType.UnknownError)
+        }
+    }
+}

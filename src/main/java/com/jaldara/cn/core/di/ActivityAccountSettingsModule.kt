@@ -1,0 +1,26 @@
+package com.jaldara.cn.core.di
+
+import com.jaldara.cn.ui.account.AccountSettingsActivity
+import com.jaldara.cn.ui.account.AccountSettingsDecorator
+import com.jaldara.cn.ui.account.AccountSettingsExecutor
+
+import dagger.Module
+import dagger.Provides
+
+/**
+ * The decorator and executor each receive the injected AccountSettingsActivity and need nothing
+ * else.
+ */
+@Module
+class ActivityAccountSettingsModule {
+
+    @Provides
+    fun provideAccountSettingsDecorator(activity: AccountSettingsActivity): AccountSettingsDecorator {
+        return AccountSettingsDecorator(activity = activity)
+    }
+
+    @Provides
+    fun provideAccountSettingsExecutor(activity: AccountSettingsActivity): AccountSettingsExecutor {
+        return AccountSettingsExecutor(activity = activity)
+    }
+}

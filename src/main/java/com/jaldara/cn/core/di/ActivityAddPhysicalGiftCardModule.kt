@@ -1,0 +1,10 @@
+package com.jaldara.cn.core.di
+
+import dagger.Module
+
+/**
+ * Declares no bindings, so including it adds nothing to the graph.
+ */
+@Module
+class ActivityAddPhysicalGiftCardModule {
+}

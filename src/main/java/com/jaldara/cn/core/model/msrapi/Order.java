@@ -1,0 +1,170 @@
+package com.jaldara.cn.core.model.msrapi;
+
+/**
+ * Order record in which every field is a String, including amounts, tax, item count and date.
+ * Nothing here parses or validates them, so callers must convert the values and handle null or
+ * malformed input themselves.
+ */
+public class Order {
+    /**
+     * Every field stays null until its setter runs. The no-argument default constructor sets
+     * nothing.
+     */
+    private String alternateStore;
+    private String cardNumber;
+    private String clerkID;
+    private String currencyCode;
+    private String discount;
+    private String memberId;
+    private String orderAmount;
+    private String orderDate;
+    private String orderId;
+    private String pointsEarned;
+    private String receiptNumber;
+    private String registerNumber;
+    private String salesExcludingTax;
+    private String salesItemCount;
+    private String store;
+    private String tax;
+    private String transactionCardType;
+
+    /**
+     * OrderItem has an orderId field with the same name and type, which matches items to this
+     * order.
+     */
+    public String getOrderId() {
+        return orderId;
+    }
+
+    public void setOrderId(String orderId) {
+        this.orderId = orderId;
+    }
+
+    public String getAlternateStore() {
+        return alternateStore;
+    }
+
+    public void setAlternateStore(String alternateStore) {
+        this.alternateStore = alternateStore;
+    }
+
+    public String getCardNumber() {
+        return cardNumber;
+    }
+
+    public void setCardNumber(String cardNumber) {
+        this.cardNumber = cardNumber;
+    }
+
+    public String getClerkID() {
+        return clerkID;
+    }
+
+    public void setClerkID(String clerkID) {
+        this.clerkID = clerkID;
+    }
+
+    public String getCurrencyCode() {
+        return currencyCode;
+    }
+
+    public void setCurrencyCode(String currencyCode) {
+        this.currencyCode = currencyCode;
+    }
+
+    public String getDiscount() {
+        return discount;
+    }
+
+    public void setDiscount(String discount) {
+        this.discount = discount;
+    }
+
+    public String getMemberId() {
+        return memberId;
+    }
+
+    public void setMemberId(String memberId) {
+        this.memberId = memberId;
+    }
+
+    public String getOrderAmount() {
+        return orderAmount;
+    }
+
+    public void setOrderAmount(String orderAmount) {
+        this.orderAmount = orderAmount;
+    }
+
+    public String getOrderDate() {
+        return orderDate;
+    }
+
+    public void setOrderDate(String orderDate) {
+        this.orderDate = orderDate;
+    }
+
+    public String getPointsEarned() {
+        return pointsEarned;
+    }
+
+    public void setPointsEarned(String pointsEarned) {
+        this.pointsEarned = pointsEarned;
+    }
+
+    public String getReceiptNumber() {
+        return receiptNumber;
+    }
+
+    public void setReceiptNumber(String receiptNumber) {
+        this.receiptNumber = receiptNumber;
+    }
+
+    public String getRegisterNumber() {
+        return registerNumber;
+    }
+
+    public void setRegisterNumber(String registerNumber) {
+        this.registerNumber = registerNumber;
+    }
+
+    public String getSalesExcludingTax() {
+        return salesExcludingTax;
+    }
+
+    public void setSalesExcludingTax(String salesExcludingTax) {
+        this.salesExcludingTax = salesExcludingTax;
+    }
+
+    public String getSalesItemCount() {
+        return salesItemCount;
+    }
+
+    public void setSalesItemCount(String salesItemCount) {
+        this.salesItemCount = salesItemCount;
+    }
+
+    public String getStore() {
+        return store;
+    }
+
+    public void setStore(String store) {
+        this.store = store;
+    }
+
+    public String getTax() {
+        return tax;
+    }
+
+    public void setTax(String tax) {
+        this.tax = tax;
+    }
+
+    public String getTransactionCardType() {
+        return transactionCardType;
+    }
+
+    public void setTransactionCardType(String transactionCardType) {
+        this.transactionCardType = transactionCardType;
+    }
+}

@@ -1,0 +1,59 @@
+package com.jaldara.cn.core.service
+
+import android.content.Intent
+import com.jaldara.cn.common.api.AmsApiService
+import com.jaldara.cn.common.extension.saveMkPromotion
+import com.jaldara.cn.common.model.AmsMktContentData
+import com.jaldara.cn.core.base.BaseJobIntentService
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
+import io.realm.Realm
+import javax.inject.Inject
+
+class MkpJobIntentService : BaseJobIntentService() {
+
+  @Inject
+  lateinit var amsApi: AmsApiService
+  private val mRealm: Realm = Realm.getDefaultInstance()
+
+  override fun onHandleWork(intent: Intent) {
+    val receiver = app.earth
+    val mp = receiver.latestLocation
+    // The adCode-specific request is used only when a location exists and its adCode is non-blank;
+    // otherwise the request carries just the app version.
+    val marketPromotions =
+        if (mp != null) if (!mp.adCode.isBlank()) amsApi.getMarketPromotions(mp.adCode, app.mktAppVersion)
+        else amsApi.getMarketPromotions(app.mktAppVersion)
+        else amsApi.getMarketPromotions(app.mktAppVersion)
+    disposables.add(
+        marketPromotions
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe({ res ->
+              if (res.isSuccessful) {
+                // A failed response, a null body or null data means nothing is saved or broadcast.
+                res?.body()?.let {
+                  it.data?.let {
+                    mRealm.saveMkPromotion(it.toList())
+                    val intent = Intent()
+                    intent.action = "MKP_RECEIVER_INTENT_ACTION_FILTER"
+                    intent.addCategory(Intent.CATEGORY_DEFAULT)
+                    val result = mutableListOf<AmsMktContentData>()
+                    result.addAll(it)
+                    // putParcelableArrayListExtra needs an ArrayList, so the items are copied into
+                    // one.
+                    intent.putParcelableArrayListExtra("data", ArrayList<AmsMktContentData>(result))
+                    app.sendBroadcast(intent)
+                  }
+                }
+              }
+              // The Realm opened at construction is closed after either outcome.
+              mRealm.close()
+              disposables.clear()
+            }, {
+              mRealm.close()
+              disposables.clear()
+            })
+    )
+  }
+}

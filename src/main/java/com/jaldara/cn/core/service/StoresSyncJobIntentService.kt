@@ -1,0 +1,50 @@
+package com.jaldara.cn.core.service
+
+import android.content.Intent
+import com.jaldara.cn.common.api.StoreApiService
+import com.jaldara.cn.core.base.BaseJobIntentService
+import com.jaldara.cn.core.extension.saveStoresFromDatumV2
+import com.jaldara.cn.core.util.AppPrefsUtil
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
+import io.realm.Realm
+import javax.inject.Inject
+import org.threeten.bp.format.DateTimeFormatter
+
+class StoresSyncJobIntentService : BaseJobIntentService() {
+
+  @Inject lateinit var storeApiService: StoreApiService
+
+  private val mRealm: Realm = Realm.getDefaultInstance()
+
+  override fun onHandleWork(intent: Intent) {
+    // Store language follows the app: "CN" when Chinese, otherwise "US".
+    disposables.add(storeApiService.getAll(if (app.isChinese) "CN" else "US")
+        .subscribeOn(Schedulers.io())
+        .observeOn(AndroidSchedulers.from(mainLooper))
+        .subscribe({ res ->
+          res.body()?.let {
+            mRealm.saveStoresFromDatumV2(it.data)
+            AppPrefsUtil.setStoresLastSyncTime(app)
+            // Records which language the stored list was fetched in, next to the sync time.
+            AppPrefsUtil.setStoresChinese(app, app.isChinese)
+          }
+          // A response without a body still closes Realm but records no sync time.
+          mRealm.close()
+          disposables.clear()
+        }, {err ->
+          e(err)
+          mRealm.close()
+          disposables.clear()
+        }))
+  }
+
+  companion object {
+    /**
+     * 24-hour clock to the second, with no zone or offset.
+     */
+    @JvmStatic
+    val LAST_SYNC_TIME_FORMATTER: DateTimeFormatter = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss")
+  }
+
+}

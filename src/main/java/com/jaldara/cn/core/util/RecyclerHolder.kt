@@ -1,0 +1,18 @@
+package com.jaldara.cn.core.util
+
+import android.support.v7.widget.RecyclerView
+import android.util.SparseArray
+import android.view.View
+
+class RecyclerHolder(private val root: View) : RecyclerView.ViewHolder(root) {
+  private val cache = SparseArray<View>()
+
+  /**
+   * Each id is looked up once and then cached. The cast to T is unchecked.
+   */
+  fun <T: View> getView(id: Int) : T {
+    return cache.get(id) as? T ?: root.findViewById(id).apply {
+      cache.put(id, this)
+    } as T
+  }
+}

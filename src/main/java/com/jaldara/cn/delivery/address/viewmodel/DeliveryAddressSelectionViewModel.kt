@@ -1,0 +1,162 @@
+package com.jaldara.cn.delivery.address.viewmodel
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.switchMap
+import androidx.lifecycle.viewModelScope
+import o.x.a.p0.c.promotion.PendingLiveData
+import app.common.request.WrappedException
+import app.platform.core.common.request.fetchWithErrorHandler
+import app.platform.core.common.request.showErrorMessage
+import app.delivery.api.group.DeliveryGroupApi
+import app.cart.api.ReserveSelector
+import app.ordertime.picker.OrderTimePickerDialog.PreOrderTime
+import degrade.DegradeHelper
+import app.platform.core.util.extension.intOrZero
+import app.platform.core.util.extension.toBooleanOrFalse
+import app.platform.core.util.mvvm.resource.resourceOf
+import com.jaldara.cn.baselib.network.data.State
+import com.jaldara.cn.delivery.address.AddressManagement
+import com.jaldara.cn.delivery.address.entry.DeliveryStoreListResponse
+import com.jaldara.cn.delivery.address.entry.DeliveryStoreModel
+import com.jaldara.cn.delivery.address.entry.StoreListRequestBody
+import com.jaldara.cn.drarovan.model.TimeList
+import com.jaldara.cn.drarovan.model.TimeListResponse
+import com.jaldara.cn.services.address.model.CustomerAddress
+import h0.j_2
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import java.util.concurrent.CancellationException
+
+class DeliveryAddressSelectionViewModel(
+    private val modDataManager: DeliveryGroupApi,
+    private val orderTimeRepository: ReserveSelector
+) : ViewModel() {
+    private val loading = MutableLiveData<Boolean>()
+    private val storeListLoading = MutableLiveData<Boolean>()
+    private val orderTime = orderTimeRepository.getReserveState()
+
+    private val storeListResult = MutableLiveData<DeliveryStoreListResponse>()
+
+    // 选中第一家营业中或可预约的门店
+    private val selectedStore = storeListResult.switchMap {
+        // The selection is recomputed on every new store list, giving null when no store is open
+        // or reservable.
+        MutableLiveData<DeliveryStoreModel>(it?.stores?.firstOrNull { it.inBusiness() || it.canReserve() }
+        )
+    } as MutableLiveData<DeliveryStoreModel>
+
+    private var selectedTime: PreOrderTime? = null
+
+    fun getLoading(): MutableLiveData<Boolean> {
+        return loading
+    }
+
+    fun getStoreListLoading(): MutableLiveData<Boolean> {
+        return storeListLoading
+    }
+
+    fun getOrderTime(): PendingLiveData {
+        return orderTime
+    }
+
+    fun getSelectedStore(): MutableLiveData<DeliveryStoreModel> {
+        return selectedStore
+    }
+
+    fun getSelectedTime(): PreOrderTime? {
+        return selectedTime
+    }
+
+    fun setSelectedTime(time: PreOrderTime?) {
+        selectedTime = time
+    }
+
+    fun getStoreListResult(): MutableLiveData<DeliveryStoreListResponse> {
+        return storeListResult
+    }
+
+    fun isTimeAvailable(timeList: List<TimeList>?): Boolean {
+        return orderTimeRepository.hasAvailableTime(timeList, selectedTime)
+    }
+
+    /**
+     * 根据地址获取可配送门店列表
+     */
+    fun fetchDeliveryStoreListForMod(address: CustomerAddress?) {
+        viewModelScope.launch {
+            storeListLoading.value = true
+            loading.value = true
+            // Coordinates come from the argument, but both address strings come from the globally
+            // selected address; missing values are sent as empty strings.
+            val request = StoreListRequestBody(
+                latitude = address?.latitude ?: "",
+                longitude = address?.longitude ?: "",
+                sourceCity = address?.city,
+                mapAddress = AddressManagement.getSelectedAddressLiveData().value?.mapAddress
+                    ?: "",
+                address = AddressManagement.getSelectedAddressLiveData().value?.address ?: ""
+            )
+            val response = fetchWithErrorHandler(
+                onError = { e, msg, _, _ ->
+                    if (e !is WrappedException || e.originException !is CancellationException) {
+                        val code = (e as? WrappedException)?.originException as? j_2
+                        // The error message is shown only when this endpoint is not degraded for
+                        // the returned error code.
+                        if (!DegradeHelper.isDegraded("/mod/v4/store/list", code?.a().intOrZero())) {
+                            showErrorMessage(msg)
+                        }
+                    }
+                }
+            ) {
+                modDataManager.fetchStoreList(request, false)
+            }
+            // This is assigned even when the fetch fails, so a null response resets the selected
+            // store to null through the switchMap.
+            storeListResult.value = response
+            loading.value = false
+            storeListLoading.value = false
+        }
+    }
+
+    /**
+     * 获取 TimeList 数据
+     */
+    fun getTimeList(): LiveData<TimeListResponse?> {
+        // Each call returns a fresh LiveData, so every caller observes only its own request.
+        val result = MutableLiveData<TimeListResponse?>()
+        viewModelScope.launch {
+            loading.value = true
+            val resource = resourceOf(Dispatchers.IO) {
+                val isSelectedTimeFuture = selectedTime?.future.toBooleanOrFalse()
+                // A non-null selectedTime counts as a user choice. A current pick forces ordering
+                // on, and a future pick forces reservation on, even when the store's own flags are
+                // false.
+                val isUserTriggered = selectedTime != null
+                val curStore = selectedStore.value
+                modDataManager.getTimeList(
+                    storeId = curStore?.id ?: "",
+                    isOrderingAvailable =
+                    curStore?.canReserve.toBooleanOrFalse() ||
+                            (isUserTriggered && !isSelectedTimeFuture),
+                    isReservationAvailable =
+                    curStore?.canFutureReserve.toBooleanOrFalse() ||
+                            (isUserTriggered && isSelectedTimeFuture),
+                    availableRealtime = curStore?.isPlus.toBooleanOrFalse(),
+                    distance = curStore?.distance,
+                    isDelivery = curStore?.reserveDeliveryProvider
+                )
+            }
+            // Only status SUCCESS with code 100 publishes data; anything else leaves the result
+            // without a value.
+            if (resource.status == State.SUCCESS && resource.data?.code == 100) {
+                resource.data?.data?.let {
+                    result.value = it
+                }
+            }
+            loading.value = false
+        }
+        return result
+    }
+}

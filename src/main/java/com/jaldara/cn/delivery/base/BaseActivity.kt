@@ -1,0 +1,27 @@
+package com.jaldara.cn.delivery.base
+
+import android.os.Bundle
+import androidx.lifecycle.lifecycleScope
+import app.delivery.config.ProductColorConfig
+import app.msr.upgrade.ModuleUpgradeChecker
+import app.msr.upgrade.ServiceChannel
+
+abstract class BaseActivity: com.jaldara.cn.drarovan.base.BaseActivity() {
+    /**
+     * Subclasses may override this; the upgrade check in onCreate passes it, defaulting to the MOD
+     * channel value.
+     */
+    override var moduleName = ServiceChannel.MOD.value
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        // set background
+        ProductColorConfig.applyProductBackgroundColor()
+
+        // check for a module upgrade within the lifecycle scope
+        lifecycleScope.c {
+            ModuleUpgradeChecker.showModuleUpgrade(moduleName)
+        }
+    }
+}

@@ -1,0 +1,278 @@
+package com.jaldara.cn.delivery.cart.fragment
+
+import android.os.Bundle
+import androidx.fragment.app.viewModels
+import app.shared.core.delivery.binding.util.toPackagingFees
+import app.shared.core.mop.ext.setDelayedClickListener
+import app.shared.core.util.ext.intOrZero
+import app.shared.core.util.ext.toBooleanOrFalse
+import com.google.gson.Gson
+import com.networkbench.agent.impl.instrumentation.NBSGsonInstrumentation
+import com.jaldara.cn.baselib.analytics.sensor.CommonProperty
+import com.jaldara.cn.delivery.cart.vm.DeliveryCartProductViewModel
+import com.jaldara.cn.delivery.combo.activity.DeliveryComboActivity
+import com.jaldara.cn.delivery.combo.fragment.DeliveryCartOptionalComboFragment
+import com.jaldara.cn.delivery.common.model.DeliveryComboData
+import com.jaldara.cn.delivery.common.model.DeliveryProduct
+import com.jaldara.cn.delivery.product.activity.DeliveryInexpensiveChildProductCustomizationActivity
+import com.jaldara.cn.delivery.product.activity.DeliveryInexpensiveProductCustomizationActivity
+import com.jaldara.cn.delivery.product.activity.DeliveryProductCustomizationActivity
+import com.jaldara.cn.delivery.product.activity.DeliveryRecommendProductCustomizationActivity
+import com.jaldara.cn.delivery.product.activity.DeliverySpecialProductCustomizationActivity
+import com.jaldara.cn.delivery.product.entry.CustomizationConfig
+import com.jaldara.cn.delivery.product.entry.DeliveryCustomizationModel
+import com.jaldara.cn.delivery.receipt.activity.PackagingFeeReceiptActivity
+import com.jaldara.cn.delivery.store.ModStoreManagement
+import com.jaldara.cn.delivery.ui.combo.DeliveryFixedPriceComboCustomizationActivity
+import com.jaldara.cn.delivery.ui.meal.CalleVioActivity
+import com.jaldara.cn.drarovan.cart.entry.response.CartProduct
+import com.jaldara.cn.drarovan.cart.entry.response.UsedCouponInfo
+import com.jaldara.cn.drarovan.model.FixedPriceComboResponse
+import dagger.hilt.android.AndroidEntryPoint
+
+@AndroidEntryPoint
+class DeliveryCartProductFragment : Hilt_DeliveryCartProductFragment() {
+
+    override val viewModel: DeliveryCartProductViewModel by viewModels()
+
+    // Opens the customization screen that matches the kind of cart product being edited
+    override fun onProductRemoved(product: CartProduct, position: Int) {
+        super.onProductRemoved(product, position)
+        // The first matching branch wins, so the order decides which screen opens. Combo,
+        // fixed-price combo and group meal open without checking hasCustomization(). Any other
+        // product without customization opens nothing.
+        when {
+            product.isCombo() -> {
+                showComboCustomization(product)
+            }
+
+            product.isFixedPriceCombo() -> {
+                showFixedPriceComboCustomization(product)
+            }
+
+            product.isCalleVio() -> {
+                showCalleVioCustomization(product)
+            }
+
+            // This comes before the add-cart check, so a product that is both special and an
+            // add-cart product opens the special screen.
+            product.isSpecial() && product.hasCustomization() -> {
+                showSpecialProductCustomization(product)
+            }
+
+            product.isAddCartProduct() && product.hasCustomization() -> {
+                showRecommendCustomization(product)
+            }
+
+            product.hasCustomization() -> {
+                showProductCustomization(product)
+            }
+        }
+    }
+
+    override fun onProductReplaced(parentProduct: CartProduct, editProduct: CartProduct) {
+        super.onProductReplaced(parentProduct, editProduct)
+        // The inexpensive customization screen opens only when updateInexpensiveProduct invokes
+        // its callback with the resolved DeliveryProduct.
+        viewModel.updateInexpensiveProduct(product = editProduct) { deliveryProduct ->
+            navigateToInexpensiveCustomization(
+                parentProduct = parentProduct,
+                editProduct = editProduct,
+                deliveryProduct = deliveryProduct
+            )
+        }
+
+    }
+
+    fun showComboCustomization(product: CartProduct) {
+        // A null activityId or name is sent as an empty string instead of skipping the fetch.
+        viewModel.fetchComboMenu(product.activityId ?: "", product.name ?: "") { menu: DeliveryComboData ->
+            DeliveryComboActivity.launch(
+                requireActivity(),
+                menu,
+                ModStoreManagement.getSelectedStore().value,
+                product = product,
+                comboMenuSRSKit = viewModel.getMenuSrKit(),
+            )
+        }
+    }
+
+    fun showFixedPriceComboCustomization(product: CartProduct) {
+        // totalFixPrice is the discountPrice of the first fixed-price combo in the menu kit whose
+        // id equals this product's activityId. It is null when the kit is null or no entry has
+        // that id.
+        viewModel.fetchFixedPriceCombo(product.activityId ?: "", product.name ?: "") { menu: FixedPriceComboResponse ->
+            DeliveryFixedPriceComboCustomizationActivity.launch(
+                requireActivity(),
+                menuData = menu,
+                cartProduct = product,
+                comboMenuSRSKit = viewModel.getMenuSrKit(),
+                totalFixPrice = viewModel.getMenuSrKit()?.fixPriceCombo?.firstOrNull { it.id == product.activityId }?.discountPrice,
+            ) { _, intent -> handleCustomizationResult(intent) }
+        }
+    }
+
+    fun showCalleVioCustomization(product: CartProduct) {
+        viewModel.editCalleVio(
+            store = ModStoreManagement.getSelectedStore().value,
+            calleVio = product,
+            doOnSuccess = {
+                CalleVioActivity.launcher.launchActivity2(
+                    requireActivity(),
+                    it,
+                    ModStoreManagement.getSelectedStore().value?.id ?: "",
+                    "GROUP_MEAL_CART"
+                )
+            }
+        )
+    }
+
+    fun showSpecialProductCustomization(product: CartProduct) {
+        viewModel.updatePromotionProduct(
+            product,
+            { response, menuCart ->
+                val menuCartModel = NBSGsonInstrumentation.fromJson(Gson(), menuCart.toString(), DeliveryCustomizationModel::class.java)
+                trackScreen("MOD_CART")
+                // menuCart is turned into a JSON string and parsed as DeliveryCustomizationModel
+                // only to get the customization id. mealId becomes "" when customizationData or
+                // its id is null.
+                DeliverySpecialProductCustomizationActivity.launch(
+                    context = requireActivity(),
+                    mealId = menuCartModel.customizationData?.id ?: "",
+                    activityId = product.activityId ?: "",
+                    menuCart = product,
+                    menuRequest = response.toString(),
+                    bffTags = product.bffTags,
+                    customizationConfig = CustomizationConfig(quantity = 0, showPrdImage = true)
+                ) { _, intent -> handleCustomizationResult(intent) }
+            })
+    }
+
+
+    fun showRecommendCustomization(product: CartProduct) {
+        viewModel.updatePromotionProduct(
+            product,
+            { response, menuCart ->
+                val menuCartModel = NBSGsonInstrumentation.fromJson(Gson(), menuCart.toString(), DeliveryCustomizationModel::class.java)
+                trackScreen("MOD_CART")
+                // A null stock gives buLimit 0 through intOrZero().
+                DeliveryRecommendProductCustomizationActivity.openCustomization(
+                    context = requireActivity(),
+                    mealId = menuCartModel.customizationData?.id ?: "",
+                    activityId = product.activityId ?: "",
+                    menuRequest = response.toString(),
+                    menuCart = product,
+                    customizationConfig = CustomizationConfig(buLimit = product.productStatus?.stock.intOrZero(), quantity = 0, showPrdImage = true)
+                ) { _, intent -> handleCustomizationResult(intent) }
+            })
+    }
+
+    fun showProductCustomization(product: CartProduct) {
+        viewModel.updateProduct(
+            product,
+            { response, menuCart ->
+                val menuCartModel = NBSGsonInstrumentation.fromJson(Gson(), menuCart.toString(), DeliveryCustomizationModel::class.java)
+                trackScreen("MOD_CART")
+                DeliveryProductCustomizationActivity.openCustomization(
+                    context = requireActivity(),
+                    cpProductId = menuCartModel.customizationData?.id ?: "",
+                    menuCart = product,
+                    menuRequest = response.toString(),
+                    customizationConfig = CustomizationConfig(quantity = 0, showPrdImage = true)
+                ) { _, intent -> handleCustomizationResult(intent) }
+            })
+    }
+
+    fun navigateToInexpensiveCustomization(parentProduct: CartProduct, editProduct: CartProduct, deliveryProduct: DeliveryProduct) {
+        // A null isMainProduct() counts as false, so that product opens the child screen, which
+        // also takes the parent's activityId.
+        if (editProduct.isMainProduct().toBooleanOrFalse()) {
+            DeliveryInexpensiveProductCustomizationActivity.start(
+                requireActivity(),
+                deliveryProduct.id ?: "",
+                editProduct,
+                customizationConfig = CustomizationConfig(showPrdImage = true)
+            )
+        } else {
+            DeliveryInexpensiveChildProductCustomizationActivity.launch(
+                requireActivity(), deliveryProduct.id ?: "",
+                parentProduct.activityId ?: "",
+                editProduct,
+                customizationConfig = CustomizationConfig(showPrdImage = true)
+            )
+        }
+    }
+
+
+    override fun setupListeners() {
+        super.setupListeners()
+        // The cart is read on each click, so the fees reflect the current cart. Each value is null
+        // if no cart has loaded.
+        binding.ivPackageFeeInfo.setDelayedClickListener {
+            PackagingFeeReceiptActivity.launcher.launch(
+                mContext = requireActivity(),
+                menuList = viewModel.getCart().value?.products?.toPackagingFees(),
+                discountPrice = viewModel.getCart().value?.packageFee?.discountPrice,
+                price = viewModel.getCart().value?.packageFee?.price
+            )
+            presenter?.trackCartExposure()
+        }
+    }
+
+    override fun onCouponApplied(coupon: UsedCouponInfo, product: CartProduct, isApplied: Boolean) {
+        super.onCouponApplied(coupon, product, isApplied)
+        viewModel.removeCoupon(coupon)
+    }
+
+    /**
+     * This equals the name sent by trackScreen before each customization screen opens.
+     */
+    override val screenName: String = "MOD_CART"
+
+    /**
+     * This is a getter, so preScreenProperties is read again on every access. With Map.plus, a
+     * "BUSINESS" key in preScreenProperties replaces "MOD".
+     */
+    override val commonProperty: CommonProperty
+        get() = CommonProperty(
+            screenName = screenName,
+            otherProperties = mapOf(
+                "BUSINESS" to "MOD"
+            ).plus(preScreenProperties)
+        )
+
+    override fun onProductClicked(product: CartProduct) {
+        super.onProductClicked(product)
+        viewModel.fetchOptionalComboPool(product) {
+            // selectCallback gets an empty string before the optional combo dialog opens. Both
+            // happen only after fetchOptionalComboPool returns the pool.
+            selectCallback?.invoke("")
+            DeliveryCartOptionalComboFragment.newInstance(it, product).showDialog2(childFragmentManager)
+        }
+    }
+
+    override fun onQuantityChanged(product: CartProduct, newQty: Int) {
+        super.onQuantityChanged(product, newQty)
+        // productListener is notified only after addProduct reports completion through its
+        // callback.
+        viewModel.addProduct(product, callback = {
+            productListener.onAction()
+        })
+    }
+
+    companion object {
+
+        fun newInstance(
+            cartCallback: ((List<CartProduct>, CartProduct?) -> Unit?)?,
+            storeCallback: ((String?) -> Unit?)?
+        ): DeliveryCartProductFragment {
+            return DeliveryCartProductFragment().apply {
+                setStoreCallback(storeCallback)
+                setCartCallback(cartCallback)
+                // The callbacks are set on the instance, not stored in arguments. The empty Bundle
+                // only makes arguments non-null.
+                arguments = Bundle()
+            }
+        }
+    }
+}

@@ -1,0 +1,118 @@
+package com.jaldara.cn.delivery.cart.vm
+
+import androidx.lifecycle.viewModelScope
+import app.cart.api.ReserveSelector
+import app.cart.redeem.popup.RedeemPopupViewModel
+import app.checkout.review.data.OrderReviewRepository
+import app.main.base.ordering.request.executeRequest
+import app.delivery.product.repository.ProductRepository
+import app.main.base.common.util.getLocalizedString
+import app.main.base.common.util.intOrZero
+import app.main.base.common.util.isNotEmptyCollection
+import app.main.base.common.util.toBooleanOrFalse
+import com.google.gson.Gson
+import com.jaldara.cn.delivery.product.entry.DeliveryCustomizationModel
+import com.jaldara.cn.delivery.store.ModStoreManagement
+import com.jaldara.cn.mod.R
+import com.jaldara.cn.drarovan.cart.model.extension.convertToRedeemProductWrapper
+import com.jaldara.cn.drarovan.confirm.entry.request.InexpensiveRedeemAddProduct
+import com.jaldara.cn.drarovan.confirm.entry.response.CartPopup
+import com.jaldara.cn.drarovan.confirm.entry.response.PopupProduct
+import com.jaldara.cn.drarovan.model.SrKitInfoRequest
+import com.jaldara.cn.drarovan.product.model.ComboCustomizationRequestBody
+import kotlinx.coroutines.launch
+
+class DeliveryRecommendRedeemViewModel(
+    private val productRepository: ProductRepository,
+    private val orderTimeRepository: ReserveSelector,
+    orderReviewRepository: OrderReviewRepository
+) : RedeemPopupViewModel(orderReviewRepository) {
+    /**
+     * The id argument is sent as the request's activityId, and activityId is sent as
+     * parentActivityId.
+     */
+    fun fetchProductCustomization(id: String, activityId: String, activityName: String, onNext: ((InexpensiveRedeemAddProduct) -> Unit)?) {
+        viewModelScope.launch {
+            isLoading.value = true
+            // With no selected store, storeId and dsCity are sent as empty strings.
+            val requestBody = ComboCustomizationRequestBody(
+                storeId = ModStoreManagement.selectedStore.value?.id ?: "",
+                parentActivityId = activityId,
+                activityId = id,
+                orderMode = orderTimeRepository.getReserveBadge(),
+                dsCity = ModStoreManagement.selectedStore.value?.city ?: "",
+                reserveTime = orderTimeRepository.getExpectDate(),
+                reserveType = orderTimeRepository.getReserveType()
+            )
+            executeRequest(
+                request = { productRepository.fetchComboCustomization(requestBody) },
+                onNext = { _, data ->
+                    try {
+                        // The payload is turned back into a string and parsed again, so a parse
+                        // failure lands in the catch below and shows the general error.
+                        val model = Gson().fromJson<DeliveryCustomizationModel>(data.toString(), DeliveryCustomizationModel::class.java)
+                        // Out-of-shelf is checked before unavailable, so only one message is
+                        // shown, and onNext is never called in either case.
+                        when {
+                            model.outOfShelf() -> errorMessage.value = getLocalizedString(R.string.drarovan_out_of_shelf_error)
+                            model.unAvailable() -> errorMessage.value = getLocalizedString(R.string.drarovan_out_of_stock_error)
+                            else -> {
+                                // The product id doubles as the customization id, and the SKU
+                                // fills both SKU fields. Missing data becomes empty strings.
+                                val product = InexpensiveRedeemAddProduct(
+                                    productId = model.customizationData?.id ?: "",
+                                    quantity = 1,
+                                    productSku = model.customizationData?.sku ?: "",
+                                    cartId = null,
+                                    defaultProductSku = model.customizationData?.sku ?: "",
+                                    customizationId = model.customizationData?.id ?: "",
+                                    pickupWindowId = -1,
+                                    scheduleTime = null,
+                                    parentActivityId = activityId,
+                                    parentActivityName = activityName
+                                )
+                                onNext?.invoke(product)
+                            }
+                        }
+                    } catch (e: Exception) {
+                        e.printStackTrace()
+                        errorMessage.value = getLocalizedString(R.string.err_general)
+                    }
+                },
+                onError = { throwable ->
+                    errorMessage.value = throwable.message ?: getLocalizedString(R.string.err_general)
+                }
+            )
+            // This runs once executeRequest returns, clearing loading after success, parse failure
+            // or error.
+            isLoading.value = false
+        }
+    }
+
+    fun applyCartPopup(addedPopupProducts: List<PopupProduct>, popup: CartPopup?, request: SrKitInfoRequest?) {
+        mutablePopup.value = popup
+        hasAddedProducts.value = addedPopupProducts.isNotEmptyCollection()
+        addQtyLimit.value = popup?.addQtyLimit.intOrZero()
+        // This stays null when the popup or its product list is null.
+        redeemProducts.value = popup?.activityProductList?.let {
+            convertToRedeemProductWrapper(it, groupPopupProducts(addedPopupProducts))
+        }
+        // This is true when the popup itself is null.
+        activityEmpty.value = popup?.activityProductList.isNullOrEmpty()
+        // Without productListConfig, the texts keep their previous values.
+        popup?.productListConfig?.let {
+            icon.value = it.icon
+            title.value = it.title
+            subTitle.value = it.subTitle
+            setAddButtonTitle(it.addButtonTitle)
+            // This must follow the addQtyLimit update. For example, "Add(2/3)", or "Add(2/0)" when
+            // the limit is missing.
+            addButtonText.value = "${it.addButtonTitle}(${addedPopupProducts.size}/${addQtyLimit.value})"
+            emptyTitle.value = it.emptyTitle
+            emptyImage.value = it.emptyImage
+        }
+        srKitRequest.value = request
+        promotion.value = mutablePopup.value?.promotion
+        showPromotion.value = mutablePopup.value?.promotion?.display.toBooleanOrFalse()
+    }
+}

@@ -1,0 +1,22 @@
+package com.jaldara.cn.delivery.cart.vm
+
+import com.jaldara.cn.baselib.network.data.ResponseCommonData
+import com.jaldara.cn.delivery.common.model.DeliveryComboData
+import com.jaldara.cn.delivery.store.ModStoreManagement
+import com.jaldara.cn.drarovan.cart.entry.response.CartProduct
+import com.jaldara.cn.drarovan.common.entry.request.ComboMenuRequest
+
+internal suspend fun fetchOptionalComboCoroutine(
+    viewModel: DeliveryCartProductViewModel,
+    product: CartProduct
+): ResponseCommonData<DeliveryComboData> {
+    // comboId comes from the cart line's activityId. Reserve type comes from
+    // getCurrentReserveType(), not the reserveType property the cart requests use.
+    return viewModel.getPromotionRepository().getComboMenu(
+        ComboMenuRequest(
+            storeId = ModStoreManagement.getSelectedStore().e()?.id.orEmpty(),
+            comboId = product.activityId.orEmpty(),
+            reserveType = viewModel.getOrderTimeRepository().getCurrentReserveType()
+        )
+    )
+}

@@ -1,0 +1,28 @@
+package com.jaldara.cn.delivery.cart.vm
+
+import com.jaldara.cn.delivery.common.entry.request.CustomizationRequestBody
+import com.jaldara.cn.delivery.store.ModStoreManagement
+import com.jaldara.cn.drarovan.cart.entry.response.CartProduct
+import o.m.d.n_2
+
+/**
+ * Builds a customization request for a product already in the cart, then fetches its detail inside
+ * the caller's coroutine.
+ */
+class UpdateProductSuspendLambda(
+    private val viewModel: DeliveryCartProductViewModel,
+    private val productInCart: CartProduct
+) {
+  suspend operator fun invoke(): n_2 {
+
+    val body = CustomizationRequestBody(
+        locale = viewModel.modDataManager.getLocale2(),
+        productId = productInCart.id.orEmpty(),
+        storeNumber = viewModel.orderTimeRepository.getTimeType(),
+        city = ModStoreManagement.getSelectedStore().value?.city,
+        expectDate = viewModel.orderTimeRepository.expectDate,
+        reserveType = viewModel.orderTimeRepository.reserveType
+    )
+    return viewModel.modDataManager.getCustomizationDetail(body)
+  }
+}

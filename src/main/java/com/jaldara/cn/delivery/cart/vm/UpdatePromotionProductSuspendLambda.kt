@@ -1,0 +1,29 @@
+package com.jaldara.cn.delivery.cart.vm
+
+import com.jaldara.cn.delivery.store.ModStoreManagement
+import com.jaldara.cn.drarovan.cart.entry.response.CartProduct
+import com.jaldara.cn.drarovan.product.model.ComboCustomizationRequestBody
+import o.m.d.n_2
+
+/**
+ * Fetches combo customization for a promotion product already in the cart.
+ */
+class UpdatePromotionProductSuspendLambda(
+    private val productInCart: CartProduct,
+    private val viewModel: DeliveryCartProductViewModel
+) {
+  suspend operator fun invoke(): n_2 {
+    val body = ComboCustomizationRequestBody(
+        storeID = ModStoreManagement.getSelectedStore().value?.id.orEmpty(),
+        activityId = productInCart.activityId.orEmpty(),
+        product = productInCart.id.orEmpty(),
+        quantity = viewModel.orderTimeRepository.getTimeType(),
+        province = ModStoreManagement.getSelectedStore().value?.city.orEmpty(),
+        bff_tags = productInCart.bffTags,
+        expectDate = viewModel.orderTimeRepository.expectDate,
+        reserveType = viewModel.orderTimeRepository.reserveType
+    )
+    // Runs inside the caller's coroutine.
+    return viewModel.productRepository.fetchComboCustomization(body)
+  }
+}

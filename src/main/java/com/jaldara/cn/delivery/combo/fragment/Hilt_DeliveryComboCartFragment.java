@@ -1,0 +1,115 @@
+package com.jaldara.cn.delivery.combo.fragment;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import app.delivery.combo.callback.ComboCartInjector;
+
+import com.jaldara.cn.drarovan.combo.fragment.BaseComboCartFragment;
+
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
+
+/**
+ * Connects this fragment to its injection component: it wraps the host context, injects on first
+ * attach and supplies the view-model factory.
+ */
+public abstract class Hilt_DeliveryComboCartFragment extends BaseComboCartFragment implements GeneratedComponentManagerHolder {
+  public ContextWrapper componentContext;
+
+  public boolean hasComponentContext;
+
+  public volatile FragmentComponentManager componentManagerCache;
+
+  public final Object componentLock = new Object();
+
+  public boolean injected = false;
+
+  public final FragmentComponentManager componentManager() {
+    if (componentManagerCache == null) {
+      synchronized (componentLock) {
+        if (componentManagerCache == null) {
+          // Second null check inside the lock so only one manager is ever created; volatile makes
+          // it visible without locking afterwards.
+          componentManagerCache = createComponentManager();
+        }
+      }
+    }
+    return componentManagerCache;
+  }
+
+  public FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
+  }
+
+  @Override
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
+  }
+
+  @Override
+  public Context getContext() {
+    // Without a host context, return null unless the getContext fix is disabled
+    if (super.getContext() == null && !hasComponentContext) {
+      return null;
+    }
+    initializeComponentContext();
+    return componentContext;
+  }
+
+  @Override
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    // The inherited factory is passed in, so view models are created through this fragment's
+    // component.
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+  }
+
+  public final void initializeComponentContext() {
+    if (componentContext == null) {
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      // Set only with the first wrapper; when true, getContext keeps returning the wrapper once
+      // the host context is null.
+      hasComponentContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+    }
+  }
+
+  public void inject() {
+    if (!injected) {
+      // Set before injecting so repeated attach calls do not inject twice.
+      injected = true;
+      ((ComboCartInjector) generatedComponent()).injectDeliveryComboCartFragment(UnsafeCasts.unsafeCast(this));
+    }
+  }
+
+  @Override
+  public void onAttach(Context context) {
+    super.onAttach(context);
+    initializeComponentContext();
+    inject();
+  }
+
+  @Override
+  public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    return LayoutInflater.from(FragmentComponentManager.createContextWrapper(super.onGetLayoutInflater(savedInstanceState), this));
+  }
+
+  @Override
+  public void onAttach(Activity activity) {
+    super.onAttach(activity);
+    ContextWrapper wrappedActivity = componentContext;
+    // A wrapper tied to one activity must not serve another; a second attach to a different
+    // activity fails here.
+    Preconditions.checkState(wrappedActivity == null || FragmentComponentManager.findActivity(wrappedActivity) == activity, "onAttach called multiple times with different Context! " + "Hilt Fragments should not be retained.");
+    initializeComponentContext();
+    inject();
+  }
+}

@@ -1,0 +1,100 @@
+package com.jaldara.cn.delivery.combo.vm
+
+import androidx.lifecycle.viewModelScope
+import o.x.a.appservice.AppServiceApi
+import app.delivery.confirm.state.ShowBatchRemoveWhenUpdateNumber
+import app.base.main.common.request.handleRequest
+import app.base.main.mod.cart.repository.CartRepository
+import app.base.main.mod.cart.repository.OrderTimeRepository
+import app.base.main.mod.cart.repository.ShoppingCartRepository
+import app.delivery.api.group.DeliveryGroupApi
+import app.base.services.locator.ServiceLocator
+import com.jaldara.cn.delivery.address.AddressManagement
+import com.jaldara.cn.delivery.store.ModStoreManagement
+import com.jaldara.cn.drarovan.cart.entry.request.CartAddProduct
+import com.jaldara.cn.drarovan.cart.entry.request.ShoppingCartRequestBody
+import kotlinx.coroutines.launch
+
+class DeliveryCartOptionalComboViewModel(
+        modDataManager: DeliveryGroupApi,
+        shoppingCartRepository: ShoppingCartRepository,
+        orderTimeRepository: OrderTimeRepository,
+        private val cartRepository: CartRepository) :
+        DeliveryBaseOptionalComboViewModel(modDataManager, shoppingCartRepository, orderTimeRepository) {
+
+    /**
+     * Decides whether to ask before removing promotion products, then passes the ids to remove to
+     * onContinue.
+     */
+    fun checkIfProductNumReduced(originProductNum: Int,
+                                 currentProductNum: Int,
+                                 onContinue: (removeCartProductIds: List<String>) -> Unit) {
+        val shoppingCart = shoppingCartRepository.getEntry().value
+        val promotionProducts = shoppingCart
+                ?.products
+                ?.filter { it.isNotOriginalPricePromotionProduct() }
+                .orEmpty()
+
+        // When the count grows while promotion products are in the cart, ask before removing them
+        if (originProductNum < currentProductNum && promotionProducts.isNotEmpty()) {
+            // A missing cartProductId becomes an empty string, so there is still one entry per
+            // promotion product.
+            val cartProductIds = promotionProducts.map { it.cartProductId.orEmpty() }
+            viewModelScope.launch {
+                // onContinue runs only when the dialog invokes its callback, with the ids captured
+                // when the check ran, not when the dialog is answered.
+                cartEventChannel.emit(ShowBatchRemoveWhenUpdateNumber(promotionProducts) { onContinue(cartProductIds) })
+            }
+            // Returning here keeps onContinue from running a second time, and from running without
+            // confirmation.
+            return
+        }
+        // The cart may be absent, the count may have stayed the same or dropped, or no promotion
+        // products may be present; in each case the update goes ahead and nothing is removed.
+        onContinue(emptyList())
+    }
+
+    fun updateOptionalCombo(products: List<CartAddProduct>,
+                            batchRemoveCartProductIds: List<String>,
+                            onSuccess: () -> Unit = {},
+                            onError: (Throwable) -> Unit = {}) {
+        viewModelScope.launch {
+            loadingStateLiveData.value = true
+            handleRequest(
+                    onRequestFun = {
+                        val storeId = ModStoreManagement.getSelectedStore().value?.id.orEmpty()
+                        val srkitRequest = shoppingCartRepository.getSrKitRequest()
+                        val reserveType = orderTimeRepository.getReserveType()
+                        val expectedDate = orderTimeRepository.getExpectDate()
+                        val couponCodes = getCartProduct()?.coupons?.map {
+                            // A missing code is sent as an empty string. couponCodes is null when
+                            // there is no cart product.
+                            it.code.orEmpty()
+                        }
+                        val operationType = ShoppingCartRequestBody.OperationType.EDIT.getType()
+                        val latitude = AddressManagement.getSelectedAddressLiveData().value?.latitude.orEmpty()
+                        val longitude = AddressManagement.getSelectedAddressLiveData().value?.longitude.orEmpty()
+                        val location = shoppingCartRepository.getCache().value
+                        val shoppingCartRequestBody = ShoppingCartRequestBody(
+                                storeId = storeId, reserveType = reserveType, expectedDate = expectedDate,
+                                srkit = srkitRequest, byoProducts = products, couponCodes = couponCodes,
+                                operationType = operationType, batchRemoveCartProductIds = batchRemoveCartProductIds,
+                                lat = latitude, lon = longitude, location = location)
+                        cartRepository.updateCart(shoppingCartRequestBody)
+                    },
+                    onSuccessFun = { _, response ->
+                        ServiceLocator.get(AppServiceApi::class.java, "key_account_service")?.couponService?.refreshCoupons()
+                        shoppingCartRepository.updateShoppingCart(response)
+                        onSuccess.invoke()
+                    },
+                    onErrorFun = { exception, _, _, _ ->
+                        errorMessageLiveData.value = exception.message
+                        onError.invoke(exception)
+                    }
+            )
+            // This runs only after handleRequest returns, so it covers both the success and the
+            // error callbacks.
+            loadingStateLiveData.value = false
+        }
+    }
+}

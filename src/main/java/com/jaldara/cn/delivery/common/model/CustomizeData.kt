@@ -1,0 +1,173 @@
+package com.jaldara.cn.delivery.common.model
+
+import android.os.Parcelable
+import app.common.base.util.ext.toBooleanOrFalse
+import com.jaldara.cn.delivery.address.entry.DeliveryStoreModel
+import com.jaldara.cn.drarovan.cart.entry.request.CartAddProduct
+import com.jaldara.cn.drarovan.cart.entry.response.CartProduct
+import com.jaldara.cn.drarovan.confirm.entry.response.AddCartProduct
+import com.jaldara.cn.drarovan.model.CartProductAndCouponInfo
+import com.jaldara.cn.drarovan.model.SrKitInfoRequest
+import kotlinx.parcelize.Parcelize
+
+/**
+ * 客制化数据
+ */
+@Parcelize
+data class CustomizeData(
+    val id: String,
+    val recipeText: String,
+    val specId: String,
+    val sku: String,
+    val specSku: String,
+    val specPrice: Int,
+    val qty: Int,
+    val orderCanPlace: Int,
+    val addInList: List<DeliveryAddExtra>
+) : Parcelable {
+
+    /**
+     * Shared by the add and group-add requests, which each wrap it as a one-element list.
+     * recipeText and orderCanPlace are not carried.
+     */
+    private fun toDeliveryAddProduct(promotion: ProductPromotion?): DeliveryAddProduct {
+        return DeliveryAddProduct(
+            id,
+            specId,
+            sku,
+            specSku,
+            specPrice,
+            qty,
+            addInList,
+            promotion
+        )
+    }
+
+    /**
+     * Activity and tag fields come from product, while identity, spec, qty and add-ins come from
+     * this object. An empty addInList yields an empty list.
+     */
+    fun convertToCartAddProduct(cartId: String? = null, product: AddCartProduct): CartAddProduct {
+        return CartAddProduct(
+            null,
+            cartId,
+            null,
+            product.activityId,
+            product.activityType,
+            product.activityName,
+            product.type,
+            product.bffTags,
+            id,
+            sku,
+            specId,
+            specSku,
+            null,
+            addInList.map { it.convertToAddExtraModel() },
+            null,
+            qty,
+            null
+        )
+    }
+
+    fun toAddProductReq(
+        model: DeliveryStoreModel?,
+        coupons: List<String>,
+        orderType: Int?,
+        promotion: ProductPromotion? = null,
+        srKitInfo: SrKitInfoRequest? = null,
+        cartProductInfos: List<CartProductAndCouponInfo>? = null,
+        membershipId: Int?,
+        remark: String?
+    ): DeliveryAddProductBody {
+        // A null store model sends an empty store id rather than leaving the field out.
+        val addProductBody = DeliveryAddProductBody(
+            deliveryStoreId = model?.id ?: "",
+            products = listOf(toDeliveryAddProduct(promotion)),
+            coupon = coupons,
+            isPlus = model?.isPlus.toBooleanOrFalse(),
+            order_type = orderType,
+            membership_id = membershipId,
+            remark = remark,
+            srKitInfos = srKitInfo,
+            cartProductInfo = cartProductInfos
+        )
+        return addProductBody
+    }
+
+    fun toGroupAddProductReq(
+        storeId: String,
+        isPlus: Boolean,
+        groupOrderId: String,
+        promotion: ProductPromotion? = null
+    ): DeliveryGroupAddProductBody {
+        return DeliveryGroupAddProductBody(
+            storeId = storeId,
+            groupOrderId = groupOrderId,
+            productList = listOf(toDeliveryAddProduct(promotion)),
+            isPlus = isPlus
+        )
+    }
+
+    /**
+     * Promotion is taken from the cart item, not from this object. Missing cart product or product
+     * ids are sent as empty strings.
+     */
+    fun toGroupUpdateProductReq(
+        storeId: String,
+        isPlus: Boolean,
+        groupOrderId: String,
+        product: DeliveryProductInCart
+    ): DeliveryGroupUpdateProductBody {
+        val updateBdy = DeliveryGroupUpdateProductBody(
+            storeId,
+            cartProductId = product.cartProductId ?: "",
+            productId = product.id ?: "",
+            sku = sku,
+            spec_id = specId,
+            spec_sku = specSku,
+            qty = qty,
+            promotion = product.productPromotion,
+            add_in_list = addInList,
+            groupOrderId = groupOrderId,
+            isPlus = isPlus
+        )
+        return updateBdy
+    }
+
+    /**
+     * Unlike the add requests, this one sends recipeText and specPrice (as unit_price). It
+     * rebuilds the promotion from the cart product's activity id and type.
+     */
+    fun toUpdateProductReq(
+        model: DeliveryStoreModel?,
+        product: CartProduct,
+        orderType: Int?,
+        coupons: List<String>? = null,
+        srKitInfo: SrKitInfoRequest? = null,
+        membershipId: Int?,
+        remark: String?
+    ): DeliveryUpdateProductBody {
+        // A null store model yields an empty store id, and missing cart ids become empty strings.
+        val updateBdy = DeliveryUpdateProductBody(
+            deliveryStoreId = model?.id ?: "",
+            cart_product_id = product.cartProductId ?: "",
+            product_id = product.id ?: "",
+            sku = sku,
+            spec_id = specId,
+            spec_sku = specSku,
+            recipeText = recipeText,
+            qty = qty,
+            promotion = ProductPromotion(product.activityId, product.activityType),
+            add_in_list = addInList,
+            unit_price = specPrice,
+            isPlus = model?.isPlus.toBooleanOrFalse(),
+            coupon = coupons,
+            order_type = orderType,
+            membership_id = membershipId,
+            remark = remark,
+            srKitInfos = srKitInfo
+        )
+        return updateBdy
+    }
+
+}

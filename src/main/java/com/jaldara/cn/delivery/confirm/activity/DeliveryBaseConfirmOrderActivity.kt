@@ -1,0 +1,630 @@
+package com.jaldara.cn.delivery.confirm.activity
+
+import android.graphics.Rect
+import android.os.Bundle
+import android.view.Gravity
+import android.widget.Toast
+import androidx.activity.viewModels
+import androidx.databinding.DataBindingUtil
+import androidx.lifecycle.lifecycleScope
+import androidx.recyclerview.widget.RecyclerView
+import anim.recycler.item.fade.FadeInAnimator
+import app.core.common.MainApp
+import app.core.common.base.router.DeepLinkRouter
+import app.core.common.base.util.getResString
+import app.core.common.base.util.orFalse
+import app.core.common.base.util.orZero
+import app.core.common.baselib.ext.dimen.dpToPx
+import app.core.common.baselib.mfa.MfaCodeListener
+import app.peltebex.MfaDialogs
+import app.core.common.baselib.mfa.MfaRiskDialogListener
+import app.core.common.baselib.network.showNetworkError
+import app.core.common.baselib.view.isViewVisible
+import app.core.common.baselib.view.setVisibleOrGone
+import app.core.common.delivery.confirm.DeliveryTimeDialogHelper
+import app.core.common.delivery.confirm.delegate.ConfirmOrderDelegate
+import app.core.common.delivery.confirm.delegate.DeliveryNavigation
+import app.core.common.delivery.confirm.factory.DeliveryOrderViewModelProviderFactory
+import app.core.common.delivery.track.DeliveryConfirmTracker
+import app.core.common.mod.databinding.ActivityDeliveryBaseConfirmOrderBinding
+import app.core.common.mod.databinding.DialogRewardsAvailableBinding
+import app.core.common.services.navigation.DeliverySource
+import app.core.common.services.picker.TablewareDialog
+import app.core.common.services.picker.TimePickerDialog
+import app.core.common.settings.preference.ModAppPreference
+import app.di.component.OrderComponentManager
+import app.core.common.shared.confirm.adapter.ConfirmProductAdapter
+import app.core.common.shared.confirm.adapter.OrderOptionAdapter
+import app.core.common.shared.confirm.adapter.ProductItemView
+import app.core.common.shared.confirm.mapper.toDiscountItems
+import app.cache.adapter.DiscountEntryAdapter
+import app.cache.adapter.DiscountListAdapter
+import app.core.common.shared.ui.adapter.ExpandableAdapter
+import app.progressoverlay.ProgressOverlay
+import app.core.common.shared.ui.dialog.SimpleDialog
+import app.core.common.shared.ui.scroll.ItemExposureListener
+import app.common.request.InfoDialogs
+import app.core.common.shared.util.SpanUtils
+import app.product.decoration.SpacingItemDecoration
+import cn.taltatix.fmpaysdk.okhttp.FmPaymentManager
+import com.jaldara.cn.delivery.base.BaseActivity
+import com.jaldara.cn.delivery.common.model.DeliveryOrderData
+import com.jaldara.cn.delivery.confirm.fragment.DeliverySelectPaymentMethodBottomSheetDialogFragment
+import com.jaldara.cn.delivery.confirm.fragment.DeliveryVoucherFragment
+import com.jaldara.cn.delivery.confirm.vm.DeliveryOrderAddressViewModel
+import com.jaldara.cn.delivery.confirm.vm.DeliveryOrderTimeViewModel
+import com.jaldara.cn.delivery.confirm.vm.DeliveryOrderViewModel
+import com.jaldara.cn.delivery.coupon.activity.DeliverySRKitCouponsActivity
+import com.jaldara.cn.delivery.coupon.fragment.DeliveryCouponFragment
+import com.jaldara.cn.delivery.store.ModStoreManagement
+import com.jaldara.cn.mod.R
+import com.jaldara.cn.drarovan.cart.entry.response.CartProduct
+import com.jaldara.cn.drarovan.confirm.entry.request.OrderReviewBaseRequest
+import com.jaldara.cn.drarovan.confirm.entry.response.Coupon
+import com.jaldara.cn.drarovan.confirm.entry.response.DeliveryOptions
+import com.jaldara.cn.drarovan.confirm.entry.response.OrderReviewOption
+import com.jaldara.cn.drarovan.confirm.entry.response.OrderReviewResponse
+import com.jaldara.cn.drarovan.confirm.entry.response.Voucher
+import com.jaldara.cn.drarovan.confirm.entry.uimodel.DiscountEntranceType
+import com.jaldara.cn.drarovan.confirm.fragment.PromotionDiscountFragment
+import com.jaldara.cn.drarovan.model.TimeListResponse
+import kotlinx.coroutines.flow.collect
+
+/**
+ * Base screen for confirming a delivery order. Subclasses supply the toolbar, their own views and
+ * navigation to the address list; this class wires the shared product, discount, option, payment
+ * and risk flows to the three view models.
+ */
+abstract class DeliveryBaseConfirmOrderActivity : BaseActivity(),
+    DeliveryNavigation,
+    ProgressOverlay,
+    ConfirmOrderDelegate,
+    MfaCodeListener,
+    MfaRiskDialogListener,
+    DeliveryCouponFragment.CouponListener,
+    DeliveryVoucherFragment.VoucherListener {
+    abstract fun goToAddressList(callback: (() -> Unit)? = null)
+
+    abstract fun setupViews()
+
+    abstract fun setupToolbar()
+
+    /**
+     * Must be assigned before onDestroy, which clears it.
+     */
+    lateinit var orderComponentManager: OrderComponentManager
+
+    /**
+     * Must be assigned before orderViewModel is first read, which onCreate does when binding it;
+     * the factory is consulted only when the view model is first created.
+     */
+    lateinit var deliveryOrderViewModelFactory: DeliveryOrderViewModel.Factory
+
+    var pendingCount = 0
+
+    open lateinit var binding: ActivityDeliveryBaseConfirmOrderBinding
+
+    /**
+     * A single lazily created response object handed to the view model factory.
+     */
+    val orderReview by lazy { OrderReviewResponse() }
+    val orderViewModel by viewModels<DeliveryOrderViewModel> {
+        DeliveryOrderViewModelProviderFactory(deliveryOrderViewModelFactory, FmPaymentManager(this), orderReview)
+    }
+    val timeViewModel by viewModels<DeliveryOrderTimeViewModel>()
+    val addressViewModel by viewModels<DeliveryOrderAddressViewModel>()
+    val timeDialog by lazy { DeliveryTimeDialogHelper(this) }
+    /**
+     * Uses the runtime class, so it holds the concrete subclass name.
+     */
+    val simpleName: String = this::class.java.simpleName
+
+    val confirmAdapter by lazy { ConfirmProductAdapter { action: String, product: CartProduct -> trackProductClick(action, product) } }
+    val collapsibleAdapter by lazy {
+        ExpandableAdapter<ProductItemView.Holder>(
+            confirmAdapter,
+            ExpandableAdapter.Config(getResString(R.string.drarovan_orders_show_more_title), getResString(R.string.drarovan_orders_show_less_title))
+        )
+    }
+    val discountListAdapter by lazy { DiscountListAdapter().apply { setOnItemClick { type, entranceName -> onDiscountEntranceClick(type, entranceName) } } }
+    val discountEntryAdapter by lazy { DiscountEntryAdapter().apply { setOnItemClick { type, entranceName -> onDiscountEntranceClick(type, entranceName) } } }
+
+    // Reports when a product that was added to the cart scrolls into view
+    private val scrollTracker = object : ItemExposureListener({ position -> confirmAdapter.products.getOrNull(position)?.cartProductId }, false) {
+        // Fires only for products that carry productAddCart; positions past the end of the product
+        // list yield null and are ignored.
+        override fun onItemExposed(position: Int) {
+            val product = confirmAdapter.products.getOrNull(position)
+            if (product?.productAddCart != null) {
+                trackProductAddCartExposure()
+            }
+        }
+    }
+    /**
+     * Tableware options open the tableware dialog on click; the second adapter has no click
+     * handler. Both feed the selections sent on submit.
+     */
+    val orderNotesAdapter by lazy { OrderOptionAdapter(this) { option: OrderReviewOption -> openTableWareDialog(option) } }
+    val emptyOrderNotesAdapter by lazy { OrderOptionAdapter(this) }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // The binding must exist before initViews and initObservers, which both reach views
+        // through it.
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_delivery_base_confirm_order)
+        // Needed so LiveData expressions in the layout update with this activity's lifecycle.
+        binding.lifecycleOwner = this
+        binding.setOrderViewModel(orderViewModel)
+        binding.setTimeViewModel(timeViewModel)
+        binding.setAddressViewModel(addressViewModel)
+        // Views and adapters are set up before observers so the first emitted values have
+        // somewhere to go.
+        initViews()
+        initObservers()
+    }
+
+    open fun initViews() {
+        setupToolbar()
+        setupViews()
+        initProductList()
+        initOptionLists()
+        initDeliveryModeView()
+    }
+
+    open fun initObservers() {
+        initLoadingObservers()
+        initPaymentObservers()
+        initRewardObservers()
+        initDiscountObservers()
+        initDeliveryModeObservers()
+        initOptionsObservers()
+        initRiskObservers()
+    }
+
+    /**
+     * Every exit from a risk dialog leaves the confirm screen for delivery home, tagged with the
+     * risk source.
+     */
+    override fun onMfaHighRiskDialogDismissed() {
+        goToDeliveryHome(source = DeliverySource.RISK.code)
+    }
+
+    override fun onMfaLowRiskDialogDismissed() {
+        goToDeliveryHome(source = DeliverySource.RISK.code)
+    }
+
+    override fun onMfaHighRiskDialogGotIt() {
+        goToDeliveryHome(source = DeliverySource.RISK.code)
+    }
+
+    /**
+     * Applies a mode pushed by the server to both view models and the view without requesting a
+     * new order review.
+     */
+    private fun onDeliveryModeChanged(mode: DeliveryOptions?) {
+        orderViewModel.deliveryMode.value = mode?.value
+        timeViewModel.deliveryMode.value = mode?.value
+        binding.deliveryModeView.bindMode(null, mode?.value)
+    }
+
+    fun initDeliveryModeView() {
+        // A mode picked by the user is copied to both view models and then triggers a review
+        // refresh tagged with the delivery-mode change.
+        binding.deliveryModeView.setOnModeChange { newMode: Int ->
+            orderViewModel.deliveryMode.value = newMode
+            timeViewModel.deliveryMode.value = newMode
+            orderViewModel.refreshOrderReview(type = OrderReviewBaseRequest.OperationType.REFRESH_AFTER_CHANGED_DELIVERY_MODE)
+        }
+    }
+
+    fun initOptionLists() {
+        binding.tablewareLayout.tablewareRecyclerView.adapter = orderNotesAdapter
+        binding.optionLayout.optionRecyclerView.adapter = emptyOrderNotesAdapter
+    }
+
+    fun initProductList() {
+        val view = binding.productLayout.productRecyclerView
+        // The list sits inside binding.scrollView, so scrolling is left to the outer view.
+        view.isNestedScrollingEnabled = false
+        view.itemAnimator = FadeInAnimator()
+        // Adds 12dp above every item except the first.
+        view.addItemDecoration(SpacingItemDecoration(top = dpToPx(12).toInt(), shouldDraw = { position -> position != 0 }))
+        view.adapter = collapsibleAdapter
+        // Only full onChanged notifications are handled; posting waits for the new layout before
+        // the scroll-down button's visibility is checked.
+        view.adapter?.registerAdapterDataObserver(object : RecyclerView.AdapterDataObserver() {
+            override fun onChanged() {
+                view.post { updateScrollDownButton() }
+            }
+        })
+        view.addOnScrollListener(scrollTracker)
+        binding.productLayout.discountLayout.discountListRecyclerView.adapter = discountListAdapter
+        binding.productLayout.discountLayout.discountEntryRecyclerView.adapter = discountEntryAdapter
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        trackPageEnd("MOD_ORDER_CONFIRM")
+        orderComponentManager.clear()
+    }
+
+    /**
+     * Order and address loading share one overlay, so the latest value from either view model
+     * decides whether it shows.
+     */
+    private fun onLoadingChanged(loading: Boolean) {
+        if (loading) {
+            showProgressOverlay(this)
+        } else {
+            dismissProgressOverlay(this)
+        }
+    }
+
+    fun initLoadingObservers() {
+        // Attached only to keep this LiveData observed; the value is not used here.
+        orderViewModel.orderInitialized.observe(this) { }
+        orderViewModel.loading.observe(this) { onLoadingChanged(it) }
+        addressViewModel.loading.observe(this) { onLoadingChanged(it) }
+        observeNonNull(orderViewModel.errorMessage) {
+            SimpleDialog(this).apply {
+                setTitleText(it)
+                setPositiveText(getResString(com.jaldara.cn.drarovan.R.string.got_it))
+                setMessageGravity(Gravity.START)
+                // The error dialog's only button closes the confirm screen.
+                setOnPositiveClick { finish() }
+            }.show()
+        }
+    }
+
+    fun initDeliveryModeObservers() {
+        orderViewModel.deliveryOptions.observe(this) { onDeliveryModeChanged(it) }
+    }
+
+    fun initRiskObservers() {
+        // Only a true value shows the dialog; null and false are ignored.
+        orderViewModel.lowRiskEvent.observe(this) {
+            if (it == true) showGotItDialogInternal()
+        }
+        orderViewModel.highRiskEvent.observe(this) { onHighRiskLoaded(it) }
+    }
+
+    fun initOptionsObservers() {
+        orderViewModel.tablewareOptions.observe(this) { orderNotesAdapter.setOptions(it ?: emptyList()) }
+        // Collection is suspended while the activity is below STARTED.
+        lifecycleScope.launchWhenStarted {
+            orderViewModel.starsBonusEvent.collect { showStarsBonusDialog() }
+        }
+        orderViewModel.tableware.observe(this) {
+            // -1 means no tableware choice is selected.
+            orderNotesAdapter.setSelectedPosition(it?.position ?: -1)
+        }
+        orderViewModel.openTablewareEvent.observe(this) {
+            // Scrolls to the tableware section, then opens its dialog without the picker.
+            if (it?.peekContent()?.first == true) {
+                val top = binding.tablewareLayout.root.top
+                binding.scrollView.smoothScrollTo(0, top)
+                openTableWareDialog(it.peekContent().second, false)
+            }
+        }
+    }
+
+    fun initPaymentObservers() {
+        orderViewModel.payWithCardEvent.observe(this) { wrapper ->
+            payWithCard(this, wrapper.cardId, wrapper.order, { onPaySuccess(wrapper.order?.orderId, null, null, null, null) })
+        }
+        orderViewModel.cardFrozenEvent.observe(this) {
+            val content = SpanUtils.linkSpan(R.string.delivery_checkout_set_card_frozen_dialog_content, this) { }
+            SimpleDialog(this).apply {
+                setTitleText(getResString(R.string.delivery_checkout_set_card_frozen_dialog_title))
+                setMessageText(content)
+                setPositiveText(getResString(R.string.got_it))
+                setOnPositiveClick { dialog -> dialog.dismiss() }
+                setMessageGravity(Gravity.START)
+            }.show()
+        }
+        orderViewModel.payResult.observe(this) {
+            onPaySuccess(it.orderId, it.orderType, it.callFleetFlag, it.showServiceMode, it.orderData)
+        }
+        // The paid order id is appended to the home deep link as successful_order_id.
+        observeNonNull(orderViewModel.paidOrderId) {
+            MainApp.getInstance().paymentSettings()
+            DeepLinkRouter.open(this, "shop://home?successful_order_id=$it")
+        }
+    }
+
+    fun initRewardObservers() {
+        orderViewModel.couponOperation.observe(this) {
+            // Only adding or removing coupons shows a toast, with it.second filled into the
+            // message.
+            val message = when (it.first) {
+                OrderReviewBaseRequest.OperationType.ADD_COUPONS -> getString(R.string.drarovan_rewards_applied, it.second)
+                OrderReviewBaseRequest.OperationType.REDUCE_COUPONS -> getString(R.string.drarovan_rewards_removed, it.second)
+                else -> null
+            }
+            if (message != null) {
+                Toast.makeText(this, message, Toast.LENGTH_LONG).show()
+            }
+        }
+        orderViewModel.networkError.observe(this) {
+            if (it == true) {
+                showNetworkError(this, it)
+            }
+        }
+        orderViewModel.rewardsAvailableEvent.observe(this) { showRewardsAvailableDialog(it.first, it.second) }
+        orderViewModel.openCouponEvent.observe(this) { showCouponDialog() }
+        orderViewModel.passCodeReminderEvent.observe(this) {
+            SimpleDialog(this).apply {
+                setTitleText(getResString(R.string.delivery_checkout_set_pass_code_reminder_title))
+                setMessageText(getResString(R.string.delivery_checkout_set_pass_code_reminder_content))
+                setPositiveText(getResString(R.string.delivery_checkout_set_pass_code_reminder_yes))
+                setNegativeText(getResString(R.string.delivery_checkout_set_pass_code_reminder_not_now))
+                setOnPositiveClick { dialog -> dialog.dismiss() }
+                setOnNegativeClick { dialog -> dialog.dismiss() }
+                setOnCancel { dialog -> dialog.dismiss() }
+            }.show()
+        }
+    }
+
+    fun initDiscountObservers() {
+        orderViewModel.discountList.observe(this) {
+            if (it != null) discountListAdapter.setItems(it.toDiscountItems())
+        }
+        orderViewModel.discountEntries.observe(this) {
+            if (it != null) discountEntryAdapter.setItems(it)
+        }
+    }
+
+    fun showStarsBonusDialog() {
+        // Nothing is shown without a bonus or its description; a missing title becomes an empty
+        // string.
+        val bonus = orderViewModel.starsBonus.value ?: return
+        if (bonus.description == null) return
+        InfoDialogs.showInfoDialog(supportFragmentManager, bonus.title ?: "", bonus.description ?: "", getString(R.string.delivery_got_it), false)
+    }
+
+    /**
+     * More than one reward uses the plural texts and opens the coupon list on redeem, e.g. 3 fills
+     * the tip with 3. Otherwise the single coupon's name is shown and redeem applies it directly;
+     * with a null coupon, redeem does nothing.
+     */
+    fun showRewardsAvailableDialog(rewardsCount: Int, singleAvailableCoupon: Coupon?) {
+        val title: String
+        val message: String
+        if (rewardsCount > 1) {
+            title = getResString(R.string.redemption_rewards_available_title_1)
+            message = getString(R.string.redemption_rewards_available_tip_1, rewardsCount)
+        } else {
+            title = getResString(R.string.redemption_rewards_available_title_2)
+            message = getString(R.string.redemption_rewards_available_tip_2, singleAvailableCoupon?.name)
+        }
+        val view = DialogRewardsAvailableBinding.inflate(layoutInflater)
+            .apply {
+                checkbox.setOnCheckedChangeListener { _, isChecked ->
+                    ModAppPreference.rewardsAvailablePopupAskAgain = isChecked.not()
+                }
+            }.root
+        SimpleDialog(this).apply {
+            setTitleText(title)
+            setMessageText(message)
+            setCustomView(view)
+            setPositiveText(getResString(R.string.redemption_rewards_available_cta_redeem))
+            setNegativeText(getResString(R.string.redemption_rewards_available_cta_not_now))
+            setOnPositiveClick {
+                if (rewardsCount > 1) {
+                    showCouponDialog()
+                } else if (singleAvailableCoupon != null) {
+                    onCouponSelected(singleAvailableCoupon) { }
+                }
+            }
+            setOnNegativeClick {
+                // Declining marks the coupon page as opened before submitting again.
+                orderViewModel.setCouponPageOpened(true)
+                submitOrder()
+            }
+            setMessageGravity(Gravity.START)
+        }.show()
+    }
+
+    private fun showSelectPaymentMethodDialog() {
+        // Opening the payment sheet counts as leaving the confirm page for tracking.
+        trackPageEnd("MOD_ORDER_CONFIRM")
+        DeliverySelectPaymentMethodBottomSheetDialogFragment.newInstance()
+            .show(supportFragmentManager, "DeliverySelectPaymentMethodBottomSheetDialogFragment")
+    }
+
+    fun showTimeListDialog(
+        onNoTimeSelected: () -> Unit = {},
+        onTimeSelect: (TimePickerDialog.TimeItem) -> Unit = { onTimeSelected(it) }
+    ) {
+        timeViewModel.loadTimeList { timeListResponse ->
+            timeDialog.show(
+                timeListResponse,
+                false,
+                {
+                    // After a pick, an only-reserve store may reopen this same dialog with the
+                    // same callbacks until a valid time is chosen.
+                    checkOnlyReserveTime(
+                        timeListResponse,
+                        { showTimeListDialog(onNoTimeSelected, onTimeSelect) },
+                        onNoTimeSelected
+                    )
+                },
+                selectedCallback = onTimeSelect
+            )
+        }
+    }
+
+    /**
+     * Applies only when the selected store is only-reserve and none of the listed times is
+     * selected: with no pre-order time at all the user is sent to the address list, otherwise the
+     * time must be picked again. A null store passes.
+     */
+    fun checkOnlyReserveTime(timeListResponse: TimeListResponse, onReselectTime: () -> Unit, onPass: () -> Unit) {
+        val model = ModStoreManagement.selectedStore.value
+        val noSelectedTime = !timeViewModel.containsSelectedTime(timeListResponse.dateTimeList)
+        if (model?.onlyReserve().orFalse() && noSelectedTime) {
+            if (timeListResponse.hasNoPreOrderTime()) {
+                goToAddressList()
+            } else {
+                onReselectTime.invoke()
+            }
+        } else {
+            onPass.invoke()
+        }
+    }
+
+    fun submitOrderWithOptions() {
+        // Tableware selections come first, then the other options.
+        val options = orderNotesAdapter.selectedItems() + emptyOrderNotesAdapter.selectedItems()
+        orderViewModel.submitWithOptions(options)
+    }
+
+    fun submitOrder() {
+        // All four checks must pass, or submitting silently does nothing; a missing order review
+        // also stops it.
+        if (timeViewModel.isTimeSelected() && orderViewModel.isOrderReady() && addressViewModel.isAddressSelected() && orderViewModel.isPaymentReady()) {
+            val value = orderViewModel.orderReview.value ?: return
+            orderViewModel.validateOrder(value) {
+                val amount = orderViewModel.payableAmount.value
+                // Only an amount of exactly 0 skips the payment sheet, e.g. when coupons cover the
+                // whole total; a null amount still asks for a payment method.
+                if (amount == null || amount != 0) {
+                    showSelectPaymentMethodDialog()
+                } else {
+                    submitOrderWithOptions()
+                }
+            }
+        }
+    }
+
+    fun showCouponDialog() {
+        // The flag is set even when no review is loaded and no dialog opens.
+        orderViewModel.setCouponPageOpened(true)
+        if (orderViewModel.orderReview.value != null) {
+            DeliveryCouponFragment.newInstance().show(supportFragmentManager, "DeliveryCouponFragment")
+        }
+    }
+
+    private fun onDiscountEntranceClick(type: DiscountEntranceType, entranceName: String?) {
+        // Tracked for every entrance type, including those with no action below.
+        trackDiscountEntranceClick(type, entranceName)
+        when (type) {
+            DiscountEntranceType.Discount -> {
+                val value = orderViewModel.discountPopup.value
+                if (value != null) {
+                    PromotionDiscountFragment.newInstance(value).show(supportFragmentManager, "PromotionDiscountFragment")
+                }
+            }
+            DiscountEntranceType.Reward -> {
+                orderViewModel.setCouponPageOpened(true)
+                // Page end is tracked even when no coupons are available and nothing opens.
+                trackPageEnd("MOD_ORDER_CONFIRM")
+                val value = orderViewModel.orderReview.value
+                if (value != null && value.hasCoupons()) {
+                    DeliverySRKitCouponsActivity.start(this, orderViewModel.serviceType.value, orderViewModel.tableware.value) { success: Boolean, _ ->
+                        if (success) {
+                            // Coupons are refreshed only when the coupon screen reports success.
+                            orderViewModel.refreshCoupons()
+                        }
+                    }
+                }
+            }
+            DiscountEntranceType.Voucher -> {
+                trackEvent(
+                    "PAGE_ACTION",
+                    mapOf(
+                        "BUSINESS" to "MOD",
+                        "ELEMENT_TYPE" to "BUTTON",
+                        "ELEMENT_NAME" to "\u9009\u62e9\u4ee3\u91d1\u5238",
+                        "ACTION_TYPE" to "CLICK"
+                    )
+                )
+                DeliveryVoucherFragment.newInstance(orderViewModel.vouchers).show(supportFragmentManager, "DeliveryVoucherFragment")
+            }
+            else -> {}
+        }
+    }
+
+    open fun openTableWareDialog(orderReviewOption: OrderReviewOption, showPicker: Boolean = true) {
+        val position = if (orderViewModel.tableware.value == null) null else orderViewModel.tableware.value!!.position
+        // A choice saved earlier wins, then the option's own preference, then 0.
+        val noNeed = orderViewModel.tableware.value?.saveNoNeed ?: orderReviewOption.tableware?.preference?.value.orZero()
+        val hasSubTitle = orderReviewOption.tableware?.bubble?.subTitle?.isNotEmpty() == true
+        // The bubble is only shown when both its title and subtitle are set
+        val tablewareBubble = if (hasSubTitle) {
+            if (orderReviewOption.tableware?.bubble?.title?.isNotEmpty() == true) {
+                TablewareDialog.Bubble(orderReviewOption.tableware?.bubble?.title, orderReviewOption.tableware?.bubble?.subTitle)
+            } else {
+                null
+            }
+        } else {
+            null
+        }
+        DeliveryConfirmTracker.trackTablewareClick()
+        TablewareDialog.create {
+            activity = this@DeliveryBaseConfirmOrderActivity
+            option = orderReviewOption
+            selectedPosition = position
+            bubble = tablewareBubble
+            saveNoNeed = noNeed
+            this.showPicker = showPicker
+        }.show()
+    }
+
+    fun updateScrollDownButton() {
+        val srKitView = binding.srKitView
+        // Shown while the rewards view is visible yet no part of it is on screen, i.e. it lies
+        // below the scrolled area.
+        val show = srKitView.isViewVisible() && !binding.srKitView.getLocalVisibleRect(Rect())
+        binding.scrollDownMoreButton.root.setVisibleOrGone(show)
+    }
+
+    override fun onPaySuccess(orderId: String?, orderType: Int?, callFleetFlag: Int?, showServiceMode: Int?, dataObj: DeliveryOrderData?) {
+        // Falls back to the submit response's id, then to an empty string.
+        val id = orderId ?: orderViewModel.submitResponse?.orderId ?: ""
+        goToOrderDetail(this, id, orderType, callFleetFlag, showServiceMode, dataObj)
+        // Closes the confirm screen after opening the order detail.
+        finish()
+    }
+
+    override fun getPayableAmount(): Int {
+        // A missing amount is reported as 0.
+        return orderViewModel.payableAmount.value.orZero()
+    }
+
+    override fun onCouponSelected(coupon: Coupon, onSuccess: (OrderReviewResponse) -> Unit) {
+        orderViewModel.selectCoupon(coupon, onSuccess)
+    }
+
+    override fun onCouponUnselected(coupon: Coupon, onSuccess: (OrderReviewResponse) -> Unit) {
+        orderViewModel.unselectCoupon(coupon, onSuccess)
+    }
+
+    override fun onVoucherSelected(voucher: Voucher, onSuccess: (OrderReviewResponse) -> Unit) {
+        orderViewModel.selectVoucher(voucher, onSuccess)
+    }
+
+    override fun onVoucherUnselected(voucher: Voucher, onSuccess: (OrderReviewResponse) -> Unit) {
+        orderViewModel.unselectVoucher(voucher, onSuccess)
+    }
+
+    private fun onHighRiskLoaded(show: Boolean?) {
+        if (show == true) showHighRiskDialogInternal()
+    }
+
+    fun showGotItDialogInternal() {
+        MfaDialogs.showLowRiskDialog(this, getString(R.string.delivery_low_risk_title), getString(R.string.delivery_low_risk_content))
+    }
+
+    fun showHighRiskDialogInternal() {
+        MfaDialogs.showHighRiskDialog(this, getString(R.string.delivery_high_risk_title), getString(R.string.delivery_high_risk_content))
+    }
+
+    override fun resendMfaCode(resetTimer: () -> Unit) {
+        orderViewModel.resendMfaCode()
+    }
+
+    override fun verifyMfaCode(code: String, error: (String) -> Unit, dismiss: () -> Unit) {
+        orderViewModel.verifyMfaCode(code, error)
+    }
+}

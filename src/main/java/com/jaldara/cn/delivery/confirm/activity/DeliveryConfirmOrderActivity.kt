@@ -1,0 +1,1133 @@
+package com.jaldara.cn.delivery.confirm.activity
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Bundle
+import android.text.method.LinkMovementMethod
+import android.util.Log
+import android.view.Gravity
+import android.view.KeyEvent
+import android.view.View
+import android.widget.Toast
+import androidx.activity.viewModels
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Observer
+import androidx.lifecycle.asLiveData
+import androidx.lifecycle.lifecycleScope
+import app.core.main.common.analytics.sensor.ext.trackPageView
+import app.core.main.common.analytics.sensor.ext.trackSourceClick
+import app.core.main.common.ext.dp
+import app.core.main.common.ext.getResColor
+import app.core.main.common.ext.getResString
+import app.core.main.common.ext.isNotNullOrEmpty
+import app.core.main.common.ext.orFalse
+import app.core.main.common.ext.orZero
+import app.core.main.common.ext.valueOrZero
+import app.common.livedata.EventObserver
+import app.core.main.common.log.ModLogger
+import app.core.main.common.util.ImageTintUtil
+import app.core.main.common.util.LanguageUtil
+import app.core.main.common.util.dpToPx
+import app.core.main.delivery.config.preorder.getPreOrderConfigContent
+import app.core.main.delivery.customization.model.CustomizationResult
+import app.core.main.delivery.flow.action.CartNavigator
+import app.core.main.delivery.flow.action.track.AddCartTracker
+import app.core.main.delivery.flow.address.AddressCheckType
+import app.core.main.delivery.link.router.LinkRouter
+import app.core.main.delivery.ui.DeliveryDialogs
+import app.mop.mod.model.LogEvent
+import app.delivery.coupon.RetentionCouponViewModelFactory
+import app.core.main.giftcard.GiftCardService
+import app.core.main.giftcard.OrderRechargeParams
+import app.core.main.giftcard.RechargeScene
+import app.core.main.mod.session.ModSession
+import app.core.main.modapi.ModApiService
+import app.core.main.ordering.confirm.adapter.RecommendProductAdapter
+import app.core.main.ordering.confirm.track.sensor.ConfirmOrderTracker
+import app.core.main.ordering.ext.setTermsText
+import app.core.main.ordering.ext.toPx
+import app.core.main.ordering.helper.ClickableTextBuilder
+import app.core.main.ordering.helper.StarColorProvider
+import app.core.main.ordering.helper.TermsDialogHelper
+import app.core.main.ordering.helper.handleError
+import app.core.main.ordering.unavailable.dialog.UnavailableProductDialog
+import app.core.main.ordering.unavailable.event.UnavailableProductEvent
+import app.core.main.ordering.widget.dialog.CommonDialog
+import app.core.main.ordering.widget.exposure.ExposureScrollListener
+import app.core.main.payment.error.PaymentErrorCode
+import app.core.main.ui.click.onThrottledClick
+import app.core.main.ui.price.format.formatPrice
+import app.core.main.ui.recycler.decoration.OffsetItemDecoration
+import app.core.main.view.ext.setVisible
+import app.core.service.locator.ServiceLocator
+import com.networkbench.agent.impl.background.NBSApplicationStateMonitor
+import com.networkbench.agent.impl.instrumentation.NBSActionInstrumentation
+import com.networkbench.agent.impl.instrumentation.NBSAppInstrumentation
+import com.networkbench.agent.impl.instrumentation.NBSInstrumented
+import com.networkbench.agent.impl.instrumentation.NBSTraceEngine
+import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
+import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented
+import com.jaldara.cn.baselib.analytics.sensor.CommonProperty
+import com.jaldara.cn.baselib.network.data.DataException
+import com.jaldara.cn.delivery.address.AddressManagement
+import com.jaldara.cn.delivery.address.entry.DeliveryNowTerms
+import com.jaldara.cn.delivery.address.entry.DeliveryStoreModel
+import com.jaldara.cn.delivery.cart.fragment.DeliveryCartGwpProductsDialogFragment
+import com.jaldara.cn.delivery.cart.fragment.DeliveryCartPromotionViewPagerFragment
+import com.jaldara.cn.delivery.cart.fragment.DeliveryCartRecommendViewPagerFragment
+import com.jaldara.cn.delivery.coupon.vm.DeliveryRetentionCouponViewModel
+import com.jaldara.cn.delivery.product.activity.DeliveryRecommendProductCustomizationActivity
+import com.jaldara.cn.delivery.product.entry.CustomizationConfig
+import com.jaldara.cn.delivery.store.ModStoreManagement
+import com.jaldara.cn.delivery.ui.address.AddressUiHelper
+import com.jaldara.cn.delivery.ui.address.CheckAddressDialogFragment
+import com.jaldara.cn.mod.R
+import com.jaldara.cn.drarovan.base.view.CustomToastView
+import com.jaldara.cn.drarovan.cart.entry.response.CartProduct
+import com.jaldara.cn.drarovan.cart.model.extension.obtainCartPromotionAddToCartRequestMainProduct
+import com.jaldara.cn.drarovan.common.entry.PurchaseHintWrapper
+import com.jaldara.cn.drarovan.confirm.entry.request.OrderReviewBaseRequest
+import com.jaldara.cn.drarovan.confirm.entry.response.AddCartProduct
+import com.jaldara.cn.drarovan.confirm.entry.response.CartPopup
+import com.jaldara.cn.drarovan.confirm.entry.response.OrderReviewResponse
+import com.jaldara.cn.drarovan.confirm.entry.response.SrKit
+import com.jaldara.cn.drarovan.confirm.model.InactivePopupWrapper
+import com.jaldara.cn.drarovan.coupon.fragment.RetentionCouponDialogFragment
+import com.jaldara.cn.services.address.model.CustomerAddress
+import com.jaldara.cn.services.giftcard.model.SvcModel
+import com.jaldara.cn.services.jsbridge.goToJsBridgeWebViewActivity
+import java.util.Date
+import javax.inject.Inject
+import kotlinx.coroutines.launch
+
+@NBSInstrumented
+class DeliveryConfirmOrderActivity : com.jaldara.cn.delivery.confirm.activity.Hilt_DeliveryConfirmOrderActivity() {
+  var createdTimestamp: Long? = null
+  private lateinit var addressUiHelper: AddressUiHelper
+  @Inject
+  lateinit var couponVMFactory: DeliveryRetentionCouponViewModel.Factory
+  private val linkRouter by lazy { LinkRouter() }
+  private val confirmDialog: CommonDialog by lazy {
+    CommonDialog(this)
+  }
+  val retentionCouponViewModel by viewModels<DeliveryRetentionCouponViewModel> {
+    RetentionCouponViewModelFactory(couponVMFactory, "MOD_ORDER_CONFIRM")
+  }
+  private val productAdapter by lazy {
+    RecommendProductAdapter(
+        { position, product ->
+      onRecommendProductAddClick(position, product)
+    }, { position, product ->
+      onRecommendProductImageClick(position, product)
+    })
+  }
+
+  // Exposure key of a recommended product: its id followed by its activity id
+  private val scrollListener = object : ExposureScrollListener({ position ->
+    val product = productAdapter.data.getOrNull(position)
+    product?.id + product?.activityId
+  }, false, true) {
+    override fun onItemExposed(position: Int) {
+      productAdapter.data.getOrNull(position)?.let { cartProductItem ->
+        trackRecommendExposure("MOD", cartProductItem.id.orEmpty(), cartProductItem.name.orEmpty())
+      }
+    }
+  }
+  private val promotionCallback: (OrderReviewResponse?, String?, Boolean?) -> Unit = { orderReviewResponse, cartPromotionId, promotionAvailable ->
+    if (cartPromotionId != null) {
+      CommonDialog(this).apply {
+        setTitleText(cartPromotionId)
+        setPositiveText(getResString(R.string.common_confirm))
+        setTitleGravity(Gravity.START)
+        setOnDismissListener {
+          onPromotionMessageDismissed()
+        }
+      }.show()
+    }
+  }
+
+  override fun finish() {
+    Log.i("jdoe", "finish and updateCartCache")
+    orderViewModel.updateCartCache()
+    super.finish()
+  }
+
+  private fun showDialogWithCallback(hint: String?) {
+    hint?.let {
+      CommonDialog(this).apply {
+        setTitleText(hint)
+        setPositiveText(getResString(R.string.common_confirm))
+        setOnPositiveClick {
+          orderViewModel.refreshOrderReview(operationType = OrderReviewBaseRequest.OperationType.REFRESH_AFTER_ERROR)
+        }
+        setTitleGravity(Gravity.START)
+      }.show()
+    }
+  }
+
+  override fun onBackPressed() {
+    trackBackClick()
+    setResult(Activity.RESULT_OK, Intent().putExtra("result_action", 4))
+    val now = System.currentTimeMillis()
+    val couponHasShown = retentionCouponViewModel.getCachedCoupon(now)
+    if (retentionCouponViewModel.shouldShowCoupon(ModStoreManagement.selectedStore.value, now) && couponHasShown != null) {
+      retentionCouponViewModel.exchangeCoupon(couponHasShown, { response ->
+        if (!retentionCouponViewModel.isCouponShown(couponHasShown.coupon)) {
+          val needRefreshCoupon = RetentionCouponDialogFragment.newInstance(couponHasShown, response.expires) {
+            super.onBackPressed()
+          }
+          needRefreshCoupon.show(supportFragmentManager, "RetentionCouponDialogFragment")
+        }
+        retentionCouponViewModel.recordShownTime(now)
+        ModSession.setRetentionCampaignId(response.campaignId.orEmpty())
+        ModSession.setRetentionQualificationCode(response.qualificationCode.orEmpty())
+      }, {
+        super.onBackPressed()
+      })
+    } else {
+      super.onBackPressed()
+    }
+  }
+
+  override fun onCreate(savedInstanceState: Bundle?) {
+    NBSTraceEngine.startTracing(DeliveryConfirmOrderActivity::class.java.name)
+    super.onCreate(savedInstanceState)
+    trackPageView("OrderConfirm_View")
+    createdTimestamp = Date().time
+    initOrderObservers()
+    observeGiftCard()
+    scrollToTop()
+    if (retentionCouponViewModel.shouldPrefetch(System.currentTimeMillis())) {
+      retentionCouponViewModel.fetchCoupons(2, ModStoreManagement.selectedStore.value)
+    }
+    lifecycleScope.launch {
+      orderViewModel.initOrderReview()
+    }
+    NBSAppInstrumentation.activityCreateEndIns()
+  }
+
+  override fun onDestroy() {
+    super.onDestroy()
+    // Time spent on the page, in seconds
+    trackPageDuration(createdTimestamp?.minus(Date().time)!! / -1000, maxScrollY)
+  }
+
+  override fun onKeyDown(keyCode: Int, event: KeyEvent?): Boolean {
+    NBSActionInstrumentation.onKeyDownAction(keyCode, DeliveryConfirmOrderActivity::class.java.name)
+    return super.onKeyDown(keyCode, event)
+  }
+
+  override fun onRestart() {
+    NBSAppInstrumentation.activityRestartBeginIns(DeliveryConfirmOrderActivity::class.java.name)
+    super.onRestart()
+    NBSAppInstrumentation.activityRestartEndIns()
+  }
+
+  override fun onResume() {
+    NBSAppInstrumentation.activityResumeBeginIns(DeliveryConfirmOrderActivity::class.java.name)
+    super.onResume()
+    NBSAppInstrumentation.activityResumeEndIns()
+  }
+
+  override fun onStart() {
+    NBSApplicationStateMonitor.getInstance().activityStarted(DeliveryConfirmOrderActivity::class.java.name)
+    super.onStart()
+    NBSAppInstrumentation.activityStartEndIns()
+  }
+
+  override fun onStop() {
+    NBSApplicationStateMonitor.getInstance().activityStopped(DeliveryConfirmOrderActivity::class.java.name)
+    super.onStop()
+  }
+
+  override fun getCommonProperty(): CommonProperty {
+    return CommonProperty("MOD_ORDER_CONFIRM", properties = mapOf("BUSINESS" to "MOD") + getPreScreenProperties())
+  }
+
+  override fun initViews() {
+    super.initViews()
+    bindAddressConfirmation()
+    bindSubmitButtons()
+    bindGwpBuyButton()
+    initSrKitView()
+    setupRecyclerView()
+    setupScrollListeners()
+    bindAgreementTerms()
+    showCurrentPromotionTips()
+  }
+
+  override fun initObservers() {
+    super.initObservers()
+    orderViewModel.toastWithIcon.observe(this, Observer { pair ->
+      if (pair != null) {
+        showTip(pair.first, pair.second)
+      }
+    })
+    orderViewModel.srKit.observe(this, Observer {
+      updateSrKit(it)
+    })
+    observeNonNull(orderViewModel.svcShortfall) { }
+    orderViewModel.inactivePopup.observe(this, Observer {
+      handleInactivePopup(it)
+    })
+    observe(orderViewModel.inactivePopupDismissed) {
+      confirmDialog.dismiss()
+    }
+    observeNonNull(orderViewModel.starsBonus) { bonus ->
+      ImageTintUtil.tint(binding.bottomTotalPriceBar.ivStars, getResColor(StarColorProvider.getColorRes()))
+      ImageTintUtil.tint(binding.bottomTotalPriceBar.ivBonusStars, getResColor(StarColorProvider.getColorRes()))
+      val wasDoubleStar = binding.bottomTotalPriceBar.doubleStarActivity.orFalse()
+      binding.bottomTotalPriceBar.doubleStarActivity = bonus?.isDoubleStarActivity.orFalse()
+      if (bonus?.bonusStar?.toFloatOrNull().valueOrZero() > 0.0f && bonus?.isDoubleStarActivity.orFalse() && !wasDoubleStar) {
+        binding.bottomTotalPriceBar.doubleStarAnimView.playStarAnimation()
+      }
+    }
+    orderViewModel.bottomTintColor.observe(this, Observer {
+      applyTint(it)
+    })
+    observeAddressChanges()
+    initPromotionPopupObserve()
+    observeUnavailableProducts()
+    initErrorObservers()
+  }
+
+  override fun initAddressLayout() {
+    if (timeViewModel.isReserveSelected()) {
+      showReserveTimeSelected()
+    } else {
+      showDefaultTimeSelected()
+    }
+    binding.addressLayout.tvOrderNowSubtitle.onThrottledClick {
+      getPreOrderConfigContent(false)?.deliveryNowTerms?.let {
+        showDeliveryNowTerms(it)
+      }
+    }
+    binding.addressLayout.orderNowDescIcon.onThrottledClick {
+      getPreOrderConfigContent(false)?.deliveryNowTerms?.let {
+        showDeliveryNowTerms(it)
+      }
+    }
+    binding.addressLayout.orderReserveContainer.onThrottledClick {
+      showTimePicker()
+      ConfirmOrderTracker.trackAddressAreaClick(this, "")
+    }
+    binding.addressLayout.orderNowContainer.onThrottledClick {
+      timeViewModel.selectedTime.n(null)
+      ConfirmOrderTracker.trackAddressAreaClick(this, "")
+    }
+    addressUiHelper = AddressUiHelper(this, this)
+    binding.addressLayout.addressContainer.onThrottledClick {
+      ConfirmOrderTracker.trackAddressAreaClick(this, "")
+      changeAddress()
+    }
+    binding.addressLayout.descContainer.onThrottledClick {
+      showDeliveryNowTerms(getPreOrderConfigContent(false)?.deliveryNowTerms)
+    }
+  }
+
+  override fun initAppBar() {
+    binding.appBarLayout.ivBack.onThrottledClick {
+      onBackPressed()
+    }
+  }
+
+  override fun changeAddress(onCancel: (() -> Unit)?) {
+    val address = AddressManagement.selectedAddress.value
+    if (address != null) {
+      ModLogger.log(LogEvent.LOG_MOP_MOD_CART_ADDRESS_CHANGE.tag + ",storeId:" +
+          (ModStoreManagement.selectedStore.value?.id ?: "") + ",longitude:" + (address.longitude ?: "") +
+          ",latitude:" + (address.latitude ?: ""))
+    }
+    if (AddressManagement.isPoiSelected()) {
+      AddressManagement.selectedPoi.value?.let { poiItem ->
+        addressUiHelper.editPoiAddress(poiItem) { selected ->
+          setupAddressAndStore(selected)
+        }
+      }
+    } else {
+      addressUiHelper.chooseAddress({ selected ->
+        setupAddressAndStore(selected)
+      }, onCancel)
+    }
+  }
+
+  private fun initOrderObservers() {
+    orderViewModel.recommendProducts.observe(this, Observer {
+      updateProductList(it)
+    })
+    orderViewModel.getProducts().observe(this, Observer {
+      updateProducts(it)
+    })
+    lifecycleScope.c {
+      orderViewModel.orderTipFlow.collect {
+        showTip(it)
+      }
+    }
+    initOrderObserversForRedeemDialog()
+    ModStoreManagement.selectedStore.observe(this, Observer {
+      onStoreChanged(it)
+    })
+    ModStoreManagement.selectedStore.observeChange(this, true, Observer {
+      onStoreModelChanged(it)
+    })
+    timeViewModel.showTimePickerEvent.observe(this, Observer {
+      showTimePicker()
+    })
+    timeViewModel.selectedTime.observe(this, Observer {
+      if (timeViewModel.isReserveSelected()) {
+        showReserveTimeSelected()
+      } else {
+        showDefaultTimeSelected()
+      }
+    })
+    timeViewModel.selectedTime.observeChange(this, true, Observer {
+      if (!timeViewModel.selectedTime.isSilentChange()) {
+        orderViewModel.refreshOrderReview(operationType = OrderReviewBaseRequest.OperationType.REFRESH_AFTER_CHANGED_ORDER_TIME)
+      }
+    })
+    addressViewModel.addressText.observe(this, Observer {
+      binding.addressLayout.tvAddress.text = it
+    })
+    lifecycleScope.launch {
+      orderViewModel.promotionTipsFlow.collect {
+        showPromotionTips(it)
+      }
+    }
+    orderViewModel.purchaseHint.observe(this, EventObserver<PurchaseHintWrapper> {
+      if (it.isFromQueryApi && it.content.isNotNullOrEmpty()) {
+        orderViewModel.clearPurchaseHint()
+      }
+      // Hints are shown one after another, 3 s apart, after the wrapper's own delay
+      it.content?.forEachIndexed { index, hint ->
+        binding.root.postDelayed({ showTip(hint) }, index * 3000L + it.delayed)
+      }
+    })
+  }
+
+  private fun observeGiftCard() {
+    orderViewModel.svcRechargeCard.observe(this, Observer {
+      onGiftCardChanged(it)
+    })
+  }
+
+  private fun onGiftCardChanged(model: SvcModel) {
+    // The formatted price starts with a currency sign, which is cut off before parsing
+    val change = formatPrice(orderViewModel.svcShortfall.value)?.substring(1)?.toDoubleOrNull()
+    showRechargeDialog(model, change)
+  }
+
+  private fun showRechargeDialog(card: SvcModel, giftCardChangeAmount: Double?) {
+    ServiceLocator.getService(GiftCardService::class.java, "giftCardService")?.showOrderRechargeFragment(
+        this, OrderRechargeParams(card.id, RechargeScene.MOD, shortfallAmount = giftCardChangeAmount)
+    ) { _ ->
+      val newCard = orderViewModel.svcCards.value?.find { it.id == orderViewModel.selectedSvcCard.value?.id }
+      newCard?.let { (orderViewModel.selectedSvcCard as MutableLiveData<SvcModel>).n(it) }
+      submitOrder()
+    }
+  }
+
+  private fun observeAddressChanges() {
+    addressViewModel.addressCheckType.observe(this, Observer { changeType ->
+      changeType?.let {
+        onAddressStateChanged(it)
+      }
+    })
+  }
+
+  private fun onAddressStateChanged(it: AddressCheckType) {
+    showAddressCheckDialog(it, false)
+  }
+
+  private fun showAddressCheckDialog(changeType: AddressCheckType, fromChangeAddress: Boolean = true) {
+    when (changeType) {
+      AddressCheckType.NEW -> {
+        AddressManagement.selectedPoi.value?.let { poiItem ->
+          CheckAddressDialogFragment.newPoiInstance(poiItem, object : CheckAddressDialogFragment.OnActionListener {
+            override fun onCancel() {
+              trackCheckAddressClick(false, "补充地址信息", "")
+              addressUiHelper.editPoiAddress(poiItem) { address ->
+                setupAddressAndStore(address, success = {
+                  if (!fromChangeAddress) submitOrder()
+                })
+              }
+            }
+
+            override fun onConfirm() {
+              trackCheckAddressClick(true, "补充地址信息", "")
+              if (AddressManagement.isPoiSelected()) {
+                addressUiHelper.addAddress { address ->
+                  setupAddressAndStore(address, success = {
+                    if (!fromChangeAddress) submitOrder()
+                  })
+                }
+              } else {
+                addressUiHelper.chooseAddress({ address ->
+                  setupAddressAndStore(address)
+                })
+              }
+            }
+          }).show(supportFragmentManager, "check address")
+          trackCheckAddressShown("补充地址信息")
+        }
+      }
+      AddressCheckType.CONFIRM -> {
+        AddressManagement.selectedAddress.value?.let {
+          CheckAddressDialogFragment.newConfirmInstance(it, object : CheckAddressDialogFragment.OnActionListener {
+            override fun onConfirm() {
+              trackCheckAddressClick(true, "确认配送地址", "")
+              addressUiHelper.chooseAddress({ address ->
+                setupAddressAndStore(address)
+              })
+            }
+
+            override fun onCancel() {
+              trackCheckAddressClick(false, "确认配送地址", "")
+              if (!fromChangeAddress)
+                submitOrder()
+            }
+          }).show(supportFragmentManager, "check address")
+          trackCheckAddressShown("确认配送地址")
+        }
+      }
+      else -> {}
+    }
+  }
+
+  private fun initErrorObservers() {
+    observeNonNull(orderViewModel.errorMessage) {
+      orderViewModel.setLoading(false)
+      CommonDialog(this).apply {
+        setTitleText(it)
+        setPositiveText(getResString(R.string.common_confirm))
+        setTitleGravity(Gravity.START)
+      }.show()
+    }
+
+    observeNonNull(orderViewModel.errorMessageWithRetry) {
+      orderViewModel.setLoading(false)
+      CommonDialog(this).apply {
+        setTitleText(it)
+        setPositiveText(getResString(R.string.common_confirm))
+        setOnPositiveClick {
+          orderViewModel.refreshOrderReview(operationType = OrderReviewBaseRequest.OperationType.REFRESH_AFTER_ERROR)
+        }
+        setTitleGravity(Gravity.START)
+      }.show()
+    }
+
+    orderViewModel.orderReviewError.observe(this, Observer {
+      handleOrderError(it)
+    })
+
+    orderViewModel.submitError.observe(this, Observer {
+      handleSubmitError(it)
+    })
+
+    orderViewModel.refreshErrorMessage.observe(this, Observer {
+      showErrorDialog(it)
+    })
+
+    orderViewModel.linkUrl.observe(this, Observer {
+      showConfirmDialogForHint(it)
+    })
+
+    observeNonNull(orderViewModel.reviewErrorMessage) {
+      showOrderErrorDialog(it)
+    }
+
+    orderViewModel.alertMessage.observe(this, Observer {
+      showDialogWithCallback(it)
+    })
+
+    lifecycleScope.c {
+      orderViewModel.errorDialogFlow.collect {
+        showErrorDialog(it)
+      }
+    }
+
+    observeNonNull(orderViewModel.paymentVerificationFailed) {
+      CartNavigator.backToCart(this, errorCode = PaymentErrorCode.UPP_VERIFICATION_FAILURE.code)
+    }
+  }
+
+  private fun showConfirmDialogForHint(it: String) {
+    linkRouter.open(this, it)
+  }
+
+  private fun handleOrderError(it: Throwable) {
+    when (it) {
+      is DataException -> {
+        when (it.type.toIntOrNull()) {
+          1022 -> {
+            DeliveryDialogs.showRetryDialog(this, it.message, {
+              CartNavigator.backToCart(this)
+            }, {
+              orderViewModel.refreshOrderReview(operationType = OrderReviewBaseRequest.OperationType.REFRESH_AFTER_ERROR)
+            })
+          }
+          10002 -> {
+            showOrderErrorDialog(it.message)
+          }
+          else -> {
+            handleError(this, it)
+          }
+        }
+      }
+      else -> {
+        handleError(this, it)
+      }
+    }
+  }
+
+  private fun handleSubmitError(throwable: Throwable) {
+    when {
+      throwable is DataException && throwable.code == 1908 -> {
+        DeliveryDialogs.showLimitDialog(this, throwable.message) {
+          finish()
+        }
+      }
+      else -> {
+        handleError(this, throwable)
+      }
+    }
+  }
+
+  private fun showErrorDialog(it: String?) {
+    CommonDialog(this).apply {
+      setTitleText(it)
+      setPositiveText(getResString(R.string.common_confirm))
+      setOnDismissListener {
+        onErrorDialogDismiss()
+      }
+      setTitleGravity(Gravity.START)
+    }.show()
+  }
+
+  private fun onErrorDialogDismiss() {
+    orderViewModel.refreshOrderReview(operationType = OrderReviewBaseRequest.OperationType.REFRESH_AFTER_ERROR)
+    CartNavigator.backToCart(this)
+  }
+
+  private fun showOrderErrorDialog(it: String?) {
+    CommonDialog(this).apply {
+      setTitleText(it)
+      setPositiveText(getResString(R.string.common_confirm))
+      setOnDismissListener {
+        retryOrderReviewOnDismiss()
+      }
+      setTitleGravity(Gravity.START)
+    }.show()
+  }
+
+  private fun retryOrderReviewOnDismiss() {
+    orderViewModel.refreshOrderReview(operationType = OrderReviewBaseRequest.OperationType.REFRESH_AFTER_ERROR)
+  }
+
+  private fun showTip(errorMsg: String, duration: Int? = null) {
+    showCustomToast(errorMsg, duration)
+  }
+
+  private fun showCustomToast(errorMsg: String, duration: Int?) {
+    val toast = Toast.makeText(this, "", Toast.LENGTH_LONG)
+    val view =
+      CustomToastView(this)
+    view.bind(errorMsg, duration)
+    toast.view = view
+    toast.setGravity(Gravity.BOTTOM, 0, toPx(154))
+    toast.show()
+  }
+
+  private fun initOrderObserversForRedeemDialog() {
+    lifecycleScope.launch {
+      orderViewModel.recommendPopupFlow.collect {
+        showRecommendPopup(it)
+      }
+    }
+  }
+
+  private fun initPromotionPopupObserve() {
+    lifecycleScope.launch {
+      orderViewModel.promotionPopupFlow.collect {
+        showPromotionPopup(it)
+      }
+    }
+  }
+
+  private fun observeUnavailableProducts() {
+    orderViewModel.unavailableProductEvents.asLiveData().observe(this, Observer { event ->
+      when (event) {
+        is UnavailableProductEvent.Unavailable -> showUnavailableProductsDialog(event.products, event.unavailableProducts)
+        is UnavailableProductEvent.MainProductUnavailable -> showMainProductUnavailableDialog(event.mainProduct, event.products)
+        is UnavailableProductEvent.PartiallyUnavailable -> showPartiallyUnavailableDialog(event.products, event.unavailableProducts)
+        is UnavailableProductEvent.PriceChanged -> showPriceChangedDialog(event.products)
+        is UnavailableProductEvent.ConfirmDelete -> showDeleteProductsDialog(event.products, event.onDelete)
+        else -> {}
+      }
+    })
+  }
+
+  private fun showDeleteProductsDialog(products: List<CartProduct>, onDelete: () -> Unit) {
+    UnavailableProductDialog.show(this, products = products, titleRes = R.string.drarovan_unavailable_dialog_title,
+        content = getResString(R.string.drarovan_delete_product_dialog_content),
+        positiveText = getResString(R.string.drarovan_unavailable_delete),
+        negativeText = getResString(R.string.drarovan_unavailable_retained), onPositive = onDelete)
+  }
+
+  private fun showUnavailableProductsDialog(products: List<CartProduct>, unavailableProducts: List<CartProduct>) {
+    val promotionProducts = orderViewModel.getPromotionProducts()
+    val displayProducts = unavailableProducts.toMutableList()
+    displayProducts.addAll(promotionProducts)
+    UnavailableProductDialog.show(this, false, displayProducts, R.string.drarovan_unavailable_product_dialog_title,
+        getResString(R.string.drarovan_unavailable_dialog_content),
+        getResString(R.string.drarovan_unavailable_know), onPositive = {
+      orderViewModel.removeProducts(products, promotionProducts)
+    })
+  }
+
+  private fun showMainProductUnavailableDialog(mainRemoveProduct: CartProduct, products: List<CartProduct>) {
+    UnavailableProductDialog.show(this, products = products, titleRes = R.string.drarovan_unavailable_dialog_title,
+        content = getResString(R.string.drarovan_delete_product_dialog_content),
+        positiveText = getResString(R.string.drarovan_unavailable_delete),
+        negativeText = getResString(R.string.drarovan_unavailable_retained), onPositive = {
+      orderViewModel.removeMainProduct(mainRemoveProduct)
+    })
+  }
+
+  private fun showPartiallyUnavailableDialog(products: List<CartProduct>, unavailableProducts: List<CartProduct>) {
+    UnavailableProductDialog.show(this, false, unavailableProducts, R.string.drarovan_unavailable_dialog_title,
+        getResString(R.string.drarovan_unavailable_dialog_content),
+        getResString(R.string.drarovan_unavailable_delete_continue),
+        getResString(R.string.drarovan_unavailable_continue), {
+      orderViewModel.removeProducts(products, null) {
+        submitOrder()
+      }
+    }, {
+      orderViewModel.keepProducts(products, null) {
+        submitOrder()
+      }
+    })
+  }
+
+  private fun showPriceChangedDialog(products: List<CartProduct>) {
+    UnavailableProductDialog.show(this, products = products, titleRes = R.string.drarovan_original_price_retained_title,
+        content = getResString(R.string.drarovan_original_price_retained_content),
+        positiveText = getResString(R.string.drarovan_unavailable_orignal_price_retained),
+        negativeText = getResString(R.string.drarovan_unavailable_remove), onPositive = {
+      val value = orderViewModel.orderReview.value
+      if (value?.changedAddCartProducts.isNotNullOrEmpty()) {
+        orderViewModel.retainOriginalPrice(orderViewModel.orderReview.value?.changedAddCartProducts ?: emptyList())
+      } else {
+        orderViewModel.refreshOrderReview(operationType = OrderReviewBaseRequest.OperationType.KEEP_ORIGINAL_PRICE)
+      }
+    }, onNegative = {
+      val promotionProducts = orderViewModel.getPromotionProducts()
+      orderViewModel.removeProducts(products, promotionProducts) {
+        if (promotionProducts.isEmpty()) submitOrder()
+      }
+    })
+  }
+
+  private fun showMinDeliveryAmountPage() {
+    ServiceLocator.getService(ModApiService::class.java, "modApiService")?.openPage(this, "miniDeliveryAmount")
+    trackCheckoutBubbleClick()
+  }
+
+  private fun showGwpProductsDialog() {
+    orderViewModel.gwpActivity.value?.addCartModal?.let { addCartModal ->
+      DeliveryCartGwpProductsDialogFragment.newInstance(addCartModal, { gwpProduct ->
+        addGwpProduct(gwpProduct, "")
+      }, { product ->
+        addGwpProduct(product, "")
+      }).show(supportFragmentManager, "DeliveryCartGwpProductsDialogFragment")
+      trackGwpPopupShown(orderViewModel.orderReview.value)
+    }
+  }
+
+  private fun showPromotionTips(list: List<String>?) {
+    list?.forEachIndexed { index, tips ->
+      binding.root.postDelayed({ showTip(tips) }, index * 3000L)
+    }
+  }
+
+  private fun showCurrentPromotionTips() {
+    currentOrderReview?.promotionTips?.let {
+      showPromotionTips(it)
+    }
+  }
+
+  private fun showPromotionPopup(popup: CartPopup) {
+    val mainProducts = orderViewModel.orderReview.value?.addCartPromotionInfo?.mainProducts ?: emptyList()
+    val requestMainProducts = obtainCartPromotionAddToCartRequestMainProduct(
+        orderViewModel.orderReview.value?.products ?: emptyList(), mainProducts)
+    ModSession.resetPromotionPopup()
+    DeliveryCartPromotionViewPagerFragment.newInstance(requestMainProducts, popup,
+        srKitInfoRequest = orderViewModel.srKitInfoRequest,
+        totalOrderPrice = orderViewModel.orderReview.value?.orderInfo?.totalOrderPrice,
+        onAddCartResult = promotionCallback)
+        .show(supportFragmentManager, "DeliveryCartPromotionViewPagerFragment")
+  }
+
+  private fun showRecommendPopup(popup: CartPopup) {
+    ModSession.resetPromotionPopup()
+    DeliveryCartRecommendViewPagerFragment.newInstance(popup,
+        srKitInfoRequest = orderViewModel.srKitInfoRequest,
+        totalOrderPrice = orderViewModel.orderReview.value?.orderInfo?.totalOrderPrice,
+        onAddCartResult = promotionCallback)
+        .show(supportFragmentManager, "DeliveryCartRecommendViewPagerFragment")
+  }
+
+  private fun showDeliveryNowTerms(terms: DeliveryNowTerms?) {
+    terms?.let {
+      TermsDialogHelper.show(supportFragmentManager, it.title, it.content, it.cta)
+    }
+  }
+
+  private fun onPromotionMessageDismissed() {
+  }
+
+  private fun updateSrKit(srKit: SrKit?) {
+    binding.srKitView.setSrKitInfo(srKit)
+  }
+
+  private fun handleInactivePopup(wrapper: InactivePopupWrapper) {
+    showInactivePopup(wrapper)
+  }
+
+  private fun applyTint(tintColor: Int?) {
+    binding.bottomContainer.background.setTint(tintColor ?: getResColor(R.color.appres_light_green))
+  }
+
+  private fun updateProductList(item: List<AddCartProduct>?) {
+    productAdapter.setData(item ?: emptyList())
+  }
+
+  private fun updateProducts(products: List<CartProduct>) {
+    cartProductsAdapter.setItems(cartProductsHelper.toItems(products))
+    cartProductsHelper.updateProducts(products)
+  }
+
+  private fun onStoreChanged(store: DeliveryStoreModel?) {
+    store?.let {
+      setOrderNowEnabled(it.inBusiness())
+
+      orderViewModel.refreshStoreStatus()
+    }
+  }
+
+  private fun onStoreModelChanged(store: DeliveryStoreModel?) {
+    if (store == null) return
+    if (timeViewModel.selectedTime.value != null) {
+      if (store.canReserve()) {
+        loadTimeList(false)
+      } else if (store.inBusiness()) {
+        showTip(getResString(R.string.drarovan_store_reserve_unavailable))
+        timeViewModel.selectedTime.update(null, clearList = true)
+        orderViewModel.refreshOrderReview(operationType = OrderReviewBaseRequest.OperationType.REFRESH_AFTER_CHANGED_STORE)
+      }
+    } else if (!store.inBusiness() && store.canReserve()) {
+      showReserveTimeSelected()
+      showTimePicker({
+        orderViewModel.refreshOrderReview(operationType = OrderReviewBaseRequest.OperationType.REFRESH_AFTER_CHANGED_STORE)
+      }, {
+        showDefaultTimeSelected()
+      })
+    } else {
+      showDefaultTimeSelected()
+      orderViewModel.refreshOrderReview(operationType = OrderReviewBaseRequest.OperationType.REFRESH_AFTER_CHANGED_STORE)
+    }
+  }
+
+  private fun onRecommendProductAddClick(position: Int, product: AddCartProduct) {
+    if (product.type != CartProduct.ProductType.CUSTOMIZE.type) {
+      addCartProduct(product)
+    } else {
+      showCustomization(product)
+    }
+    trackRecommendClick("MOD", "", "Button", product.id.orEmpty(), product.name.orEmpty())
+    trackSourceClick("MOD_ORDER_CONFIRM", "CART_WATERFALL")
+  }
+
+  private fun onRecommendProductImageClick(position: Int, product: AddCartProduct) {
+    trackRecommendClick("MOD", "", "Picture", product.id.orEmpty(), product.name.orEmpty())
+    trackSourceClick("MOD_ORDER_CONFIRM", "CART_WATERFALL")
+    showCustomization(product)
+  }
+
+  private fun showCustomization(product: AddCartProduct) {
+    DeliveryRecommendProductCustomizationActivity.start(this, product.id.orEmpty(), product.activityId.orEmpty(),
+        product.discountPrice,
+        customizationConfig = CustomizationConfig(stock = product.stock.orZero(), discountAmount = product.discountAmount),
+        onResult = { confirmed, intent ->
+          if (confirmed) {
+            val result = intent?.getParcelableExtra<CustomizationResult>("key_customization_confirm")
+            if (result != null) {
+              orderViewModel.addCustomizedProduct(OrderReviewBaseRequest.OperationType.ADD_RECOMMEND_PRODUCT, product, result) {
+                ConfirmOrderTracker.trackProductAdded(this, product.id.orEmpty(), source = "CART_WATERFALL")
+              }
+              AddCartTracker.trackAddToCart(this, product.id.orEmpty(), sku = product.sku.orEmpty())
+            } else {
+              val quantity = intent?.getIntExtra("key_product_qty", 1) ?: 1
+              addCartProduct(product, quantity)
+            }
+          }
+        })
+  }
+
+  private fun addCartProduct(product: AddCartProduct, quantity: Int = 1) {
+    orderViewModel.addProduct(OrderReviewBaseRequest.OperationType.ADD_PRODUCT,
+        product, quantity) {
+      ConfirmOrderTracker.trackProductAdded(
+          this,
+          product.id.orEmpty(),
+          source = "CART_WATERFALL"
+      )
+    }
+
+    AddCartTracker.trackAddToCart(this, product.id.orEmpty(), sku = product.sku.orEmpty())
+  }
+
+  private fun showInactivePopup(wrapper: InactivePopupWrapper) {
+    if (!confirmDialog.isShowing) {
+      setUserBehavior(wrapper.userBehavior)
+      confirmDialog.apply {
+        setTitleText(wrapper.activityInactivePopup?.content)
+        setPositiveText(wrapper.activityInactivePopup?.positiveBtn)
+        setNegativeText(wrapper.activityInactivePopup?.negativeBtn)
+        setOnPositiveClick {
+          dismiss()
+        }
+        setOnNegativeClick {
+        }
+        setCancelOutside(false)
+        setTitleGravity(Gravity.START)
+      }.show()
+    }
+  }
+
+  private fun loadTimeList(fromStoreChanged: Boolean) {
+    timeViewModel.loadTimeList(fromStoreChanged) { timeListResponse ->
+      timeListHandler.handleTimeList(timeListResponse, fromStoreChanged, {
+        showReserveTimeSelected()
+      }, {
+        showDefaultTimeSelected()
+      }, {
+        showTimePicker()
+      })
+    }
+  }
+
+  private fun setupRecyclerView() {
+    binding.recommendLayout.recyclerView.run {
+      adapter = productAdapter
+      h(OffsetItemDecoration { outRect, position ->
+        if (position == productAdapter.itemCount - 1)
+          outRect.set(8.dp.toInt(), 0,
+              8.dp.toInt(), 0)
+        else
+          outRect.set(8.dp.toInt(), 0, 0, 0)
+      })
+      l(scrollListener)
+    }
+  }
+
+  private fun setupScrollListeners() {
+    binding.scrollView.setOnScrollChangeListener(View.OnScrollChangeListener { view, x, y, oldX, oldY ->
+      onScrollChanged(view, y)
+    })
+    binding.myOrderExpandButton.root.onThrottledClick {
+      binding.scrollView.N(0, 0)
+    }
+    binding.scrollDownMoreButton.root.onThrottledClick {
+      binding.scrollView.N(0, binding.srKitView.top)
+    }
+  }
+
+  private fun onScrollChanged(view: View, y: Int) {
+    if (y >= binding.myOrderLayout.root.bottom) {
+      binding.myOrderExpandButton.root.setVisible(true)
+    } else {
+      binding.myOrderExpandButton.root.setVisible(false)
+    }
+
+    if (y > maxScrollY) {
+      updateMaxScrollY(y)
+    }
+
+    if (isPositionVisible(y, binding.recommendLayout.root.bottom - dpToPx(8))) {
+      binding.recommendLayout.recyclerView.layoutManager?.let {
+        scrollListener.checkVisibleItems(it)
+      }
+    } else {
+      scrollListener.clearExposure()
+    }
+
+    updateScrollDownButton()
+  }
+
+  private fun isPositionVisible(scrollY: Int, bottom: Int): Boolean {
+    return scrollY + binding.scrollView.height - getBottomBarHeight() >= bottom
+  }
+
+  private fun getBottomBarHeight(): Int {
+    return binding.bottomTotalPriceBar.root.height + binding.bottomContainer.height
+  }
+
+  private fun scrollToTop() {
+    binding.scrollView.postDelayed({
+      binding.scrollView.apply {
+        L(0, binding.myOrderLayout.root.top)
+      }
+    }, 500L)
+  }
+
+  private fun bindAddressConfirmation() {
+    binding.addressConfirmationLayout.addressConfirmationContainer.onThrottledClick {
+      showAddressCheckDialog(addressViewModel.currentCheckType)
+    }
+  }
+
+  private fun bindAgreementTerms() {
+    binding.agreementLayout.let {
+      if (ModSession.getTermsConfig() != null) {
+        it.tvAgreement.setTermsText(
+            getResString(R.string.delivery_submit_order_term_prefix),
+            ModSession.getTermsConfig()?.terms,
+            getResString(R.string.delivery_submit_order_term_suffix),
+            R.color.appres_starbucks_app_green,
+            true)
+      } else {
+        it.tvAgreement.text = ClickableTextBuilder.build(
+            R.string.delivery_submit_order_term,
+            this
+        ) {
+          goToJsBridgeWebViewActivity(this,
+              getString(R.string.delivery_terms),
+              if (LanguageUtil.isChinese(getApp()))
+                "https://www.brand.example/mobile-view/cn/help/terms/terms-of-delivers-services?supportTel=false"
+              else
+                "https://www.brand.example/mobile-view/en/help/terms/terms-of-delivers-services?supportTel=false",
+              showTitle = true,
+              showClose = true,
+              fullScreen = false
+          )
+        }
+        it.tvAgreement.movementMethod = LinkMovementMethod.getInstance()
+        it.tvAgreement.highlightColor = 0
+      }
+      it.cbAgreement.setOnClickListener { view ->
+        onConfirmTermsClick(view)
+      }
+    }
+  }
+
+  @SensorsDataInstrumented
+  private fun onConfirmTermsClick(view: View) {
+    orderViewModel.toggleTermsAgreement()
+    SensorsDataAutoTrackHelper.trackViewOnClick(view)
+  }
+
+  private fun bindSubmitButtons() {
+    binding.bottomTotalPriceBar.button.onThrottledClick {
+      val store = ModStoreManagement.selectedStore.value
+      if (store?.onlyReserve().orFalse() && orderViewModel.reserveTime.value == null) {
+        showTimePicker()
+      } else {
+        submitOrder()
+      }
+    }
+    binding.bottomTotalPriceBar.tvPriceDetail.setOnClickListener {
+      onSubmitClick(it)
+    }
+    binding.bottomTotalPriceBar.exclamatoryMark.onThrottledClick {
+      orderViewModel.orderReview.value?.starsBonus?.let { starsBonus ->
+        starsBonus.description?.let { description ->
+          TermsDialogHelper.show(supportFragmentManager, starsBonus.title.orEmpty(), description,
+              getResString(com.jaldara.cn.drarovan.R.string.common_confirm), false)
+        }
+      }
+    }
+    binding.bottomTotalPriceBar.disabledButtonText.onThrottledClick {
+      orderViewModel.onDisabledSubmitClick()
+    }
+    binding.checkoutBubbleLayout.ivCheckoutBubbleInfo.onThrottledClick {
+      showMinDeliveryAmountPage()
+    }
+  }
+
+  @SensorsDataInstrumented
+  private fun onSubmitClick(view: View) {
+    togglePriceDetail()
+    SensorsDataAutoTrackHelper.trackViewOnClick(view)
+  }
+
+  private fun bindGwpBuyButton() {
+    binding.gwpLayout.btnBuy.onThrottledClick {
+      showGwpProductsDialog()
+      trackGwpBuyClick(orderViewModel.orderReview.value)
+    }
+  }
+
+  private fun initSrKitView() {
+    binding.srKitView.run {
+      setOnSrKitClickListener { selected ->
+        orderViewModel.setSrKitSelected(!selected)
+        trackSrKitClick(!selected, srKitInfo)
+      }
+    }
+  }
+
+  private fun showDefaultTimeSelected() {
+    binding.addressLayout.run {
+      orderNowContainer.isSelected = true
+      orderReserveContainer.isSelected = false
+    }
+    var selectTime = getPreOrderConfigContent(false)?.selectTime ?: getString(R.string.delivery_select_time)
+    timeViewModel.timeText.n(selectTime)
+  }
+
+  private fun showReserveTimeSelected() {
+    binding.addressLayout.run {
+      orderNowContainer.isSelected = false
+      orderReserveContainer.isSelected = true
+    }
+
+    var selectTime = timeViewModel.selectedTime.value?.minutes?.timeDesc
+        ?: getPreOrderConfigContent(false)?.selectTime ?: getString(R.string.delivery_select_time)
+    timeViewModel.timeText.n(selectTime)
+  }
+
+  private fun setupAddressAndStore(address: CustomerAddress, success: (() -> Unit)? = null, failure: (() -> Unit)? = null) {
+    ModLogger.log("DeliveryPayment pre change address to $address,old address:${AddressManagement.selectedAddress.value.toString()}")
+    lifecycleScope.launch {
+      val stores = addressViewModel.queryStores(address, null)
+      val store = stores?.firstOrNull()
+
+      if (store == null) {
+        ModLogger.log("DeliveryPayment no stores")
+        CommonDialog(this@DeliveryConfirmOrderActivity).apply {
+          setTitleText(getResString(R.string.delivery_cart_address_has_no_store_title))
+          setMessageText(getResString(R.string.delivery_cart_address_has_no_store))
+          setPositiveText(getResString(R.string.delivery_cart_change_address))
+          setNegativeText(getResString(R.string.ordering_common_cancel))
+          setOnPositiveClick {
+            changeAddress()
+          }
+          setTitleGravity(Gravity.START)
+        }.show()
+        failure?.invoke()
+      } else {
+        ModLogger.log("DeliveryPayment update address and store")
+        AddressManagement.updateAddressAndStore(address, store)
+        success?.invoke()
+      }
+    }
+  }
+
+  private fun setOrderNowEnabled(enabled: Boolean) {
+    binding.addressLayout.run {
+      orderNowContainer.setEnabled(enabled)
+      orderNowContainer.setAlpha(if (enabled) (1.0f) else (0.5f))
+      ivOrderNowCheck.setEnabled(enabled)
+    }
+  }
+}

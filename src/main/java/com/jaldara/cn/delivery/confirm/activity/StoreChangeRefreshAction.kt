@@ -1,0 +1,15 @@
+package com.jaldara.cn.delivery.confirm.activity
+
+import com.jaldara.cn.drarovan.confirm.entry.request.OrderReviewBaseRequest
+
+/**
+ * 以“更换门店”类型刷新订单。
+ */
+internal class StoreChangeRefreshAction(
+        private val activity: DeliveryConfirmOrderActivity
+) : Function0<Unit> {
+    override fun invoke() {
+        // Identical to StoreChangeRefreshTask. ShowTimeListAction passes this one to showTimeList.
+        activity.orderViewModel().refreshOrderReview(operationType = OrderReviewBaseRequest.OperationType.REFRESH_AFTER_CHANGED_STORE)
+    }
+}

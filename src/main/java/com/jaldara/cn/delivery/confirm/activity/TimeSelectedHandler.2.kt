@@ -1,0 +1,21 @@
+package com.jaldara.cn.delivery.confirm.activity
+
+import app.shared.core.ordering.common.promotion.setPendingValue
+import app.ordertime.picker.OrderTimePickerDialog
+import com.jaldara.cn.drarovan.confirm.entry.request.OrderReviewBaseRequest
+
+/**
+ * 选中时间后更新时间并刷新订单。
+ */
+internal class TimeSelectedHandler(
+        private val activity: DeliveryConfirmOrderActivity
+) : Function1<OrderTimePickerDialog.PreOrderTime, Unit> {
+    /**
+     * Unlike TimeSelectionApplier, this writes the time view model's selected time, not the order
+     * view model's reserve time.
+     */
+    override fun invoke(time: OrderTimePickerDialog.PreOrderTime) {
+        activity.timeViewModel().selectedTime().setPendingValue(time, resumed = true)
+        activity.orderViewModel().refreshOrderReview(operationType = OrderReviewBaseRequest.OperationType.REFRESH_AFTER_CHANGED_STORE)
+    }
+}

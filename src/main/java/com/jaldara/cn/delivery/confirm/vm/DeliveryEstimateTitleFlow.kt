@@ -1,0 +1,19 @@
+package com.jaldara.cn.delivery.confirm.vm
+
+import com.jaldara.cn.drarovan.confirm.entry.response.OrderReviewResponse
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * 配送预计时长标题
+ */
+class DeliveryEstimateTitleFlow(
+    private val upstream: Flow<OrderReviewResponse?>
+) : Flow<String> {
+    /**
+     * Maps each upstream response, null included, to exactly one title string.
+     */
+    override suspend fun collect(collector: FlowCollector<String>) {
+        upstream.collect(DeliveryEstimateTitleCollector(collector))
+    }
+}

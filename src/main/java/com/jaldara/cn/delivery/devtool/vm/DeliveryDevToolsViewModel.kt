@@ -1,0 +1,39 @@
+package com.jaldara.cn.delivery.devtool.vm
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.shared.core.common.request.requestWithHandlers
+import app.shared.core.common.request.showErrorMessage
+import app.delivery.api.group.DeliveryGroupApi
+import com.jaldara.cn.delivery.common.model.DeliveryOrderData
+import com.jaldara.cn.delivery.model.DeliveryOrderDetailRequest
+import kotlinx.coroutines.launch
+
+class DeliveryDevToolsViewModel(
+    private val modDataManager: DeliveryGroupApi
+) : ViewModel() {
+    /**
+     * The default error handler shows the throwable's message, or an empty string when it has
+     * none. Pass null to suppress it.
+     */
+    fun fetchOrderDetail(
+        orderId: String,
+        onSuccess: ((DeliveryOrderData) -> Unit)? = null,
+        onError: ((Throwable) -> Unit)? = { t -> showErrorMessage(t.message ?: "") }
+    ) {
+        // The request runs in viewModelScope, so it is cancelled when the ViewModel is cleared and
+        // neither callback fires after that.
+        viewModelScope.launch {
+            requestWithHandlers(
+                onSuccess = { _, response ->
+                    onSuccess?.invoke(response)
+                },
+                onError = { t, _, _, _ ->
+                    onError?.invoke(t)
+                }
+            ) {
+                modDataManager.getOrderData(DeliveryOrderDetailRequest(orderId = orderId, type = 1))
+            }
+        }
+    }
+}

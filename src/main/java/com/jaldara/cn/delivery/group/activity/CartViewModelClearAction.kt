@@ -1,0 +1,11 @@
+package com.jaldara.cn.delivery.group.activity
+
+internal final class CartViewModelClearAction(
+  private val activity: DeliveryGroupOrderCartActivity
+) : () -> Unit {
+
+  override fun invoke() {
+    // The view model is looked up when the action runs, not when it is built.
+    DeliveryGroupOrderCartActivity.requireViewModel(activity).clear()
+  }
+}

@@ -1,0 +1,15 @@
+package com.jaldara.cn.delivery.group.viewmodel
+
+import com.jaldara.cn.baselib.network.data.ResponseCommonData
+import com.jaldara.cn.delivery.common.model.DeliveryGroupCart
+import com.jaldara.cn.delivery.common.model.UpdateGroupComboProductRequest
+
+/**
+ * Sends the update request unchanged. Building the body is left to the caller.
+ */
+private suspend fun AddProductCall(
+    viewModel: DeliveryGroupOrderMenuViewModel,
+    request: UpdateGroupComboProductRequest
+): ResponseCommonData<DeliveryGroupCart> {
+    return viewModel.getModDataManager().updateGroupComboProduct(body = request)
+}

@@ -1,0 +1,91 @@
+package com.jaldara.cn.delivery.group.viewmodel
+
+import androidx.lifecycle.LiveData
+import com.jaldara.cn.baselib.base.BaseActivity
+import com.jaldara.cn.delivery.base.BaseViewModel
+import com.jaldara.cn.delivery.common.model.DeliveryGroupCart
+import com.jaldara.cn.delivery.common.model.DeliveryProductInCart
+import com.jaldara.cn.mod.R
+import j.k.k_2
+import j.k.l_2
+import j.q.g0_2
+import com.jaldara.cn.delivery.common.model.MyOrder
+
+class DeliveryGroupOrderCartFeedMyOrderViewModel : BaseViewModel() {
+
+    fun initDefaultTexts(activity: BaseActivity) {
+        cartItemsTitle.j(activity.resources.getString(R.string.delivery_group_order_my_cart_items_title))
+        addMoreItemsTitle.j(activity.resources.getString(R.string.delivery_group_order_add_more_items_title))
+        emptyProductDescription.j(activity.resources.getString(R.string.delivery_group_order_my_empty_product_des))
+    }
+
+
+    val cartItemsTitle = l_2("")
+    val addMoreItemsTitle = l_2("")
+    val emptyProductDescription = l_2("")
+
+    val myOrderVisible = k_2(false)
+
+    private val myOrderMutable = g0_2<MyOrder>()
+    val myOrderLive: LiveData<MyOrder> = myOrderMutable
+
+    /**
+     * Always returns a new list, so callers can change it without touching the order; it is empty
+     * when there is no order or no products.
+     */
+    fun productsInCart(): MutableList<DeliveryProductInCart> {
+        val list = mutableListOf<DeliveryProductInCart>()
+
+        myOrderMutable.e()?.productInfo?.products?.let {
+            list.addAll(it)
+        }
+
+        return list
+    }
+
+    // Copy texts come from the cart's copywriting; without a cart the local defaults are shown.
+    fun bindCart(activity: BaseActivity, cart: DeliveryGroupCart?) {
+        cart?.apply {
+            // A missing order count counts as zero, which hides the section.
+            if ((cartInfo?.myOrder?.myOrdersNum ?: 0) > 0) {
+                myOrderVisible.j(true)
+            } else {
+                myOrderVisible.j(false)
+            }
+            // The order is passed on even when the cart has none, so an earlier order is not kept.
+            myOrderMutable.l(cart.cartInfo?.myOrder)
+            // With a cart present, each missing copy text becomes an empty string rather than the
+            // resource default, so text from an earlier cart is not kept.
+            var success = false
+            cart.cartInfo?.myOrder?.bffCopywriting?.title?.let {
+                success = true
+                cartItemsTitle.j(it)
+            }
+            if (!success){
+                cartItemsTitle.j("")
+            }
+            success = false
+            cart.cartInfo?.myOrder?.bffCopywriting?.addBtnText?.let {
+                success = true
+                addMoreItemsTitle.j(it)
+            }
+            if (!success){
+                addMoreItemsTitle.j("")
+            }
+            success = false
+            cart.cartInfo?.myOrder?.bffCopywriting?.emptyDescription?.let {
+                success = true
+                emptyProductDescription.j(it)
+            }
+            if (!success){
+                emptyProductDescription.j("")
+            }
+
+        } ?: run {
+            myOrderVisible.j(false)
+            myOrderMutable.l(null)
+            initDefaultTexts(activity)
+        }
+    }
+
+}

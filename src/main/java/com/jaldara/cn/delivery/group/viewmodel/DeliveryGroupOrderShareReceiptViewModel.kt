@@ -1,0 +1,40 @@
+package com.jaldara.cn.delivery.group.viewmodel
+
+import androidx.lifecycle.LiveData
+import app.delivery.api.group.DeliveryGroupApi
+import com.jaldara.cn.delivery.base.BaseViewModel
+import com.jaldara.cn.delivery.common.model.DeliveryGroupBillResponse
+import j.q.g0_2
+import j.q.i0_2
+import j.q.q_2
+
+class DeliveryGroupOrderShareReceiptViewModel(private val modDataManager: DeliveryGroupApi) : BaseViewModel() {
+    /**
+     * Must be assigned before fetchBill runs, including the call from init; reading it unset
+     * throws UninitializedPropertyAccessException.
+     */
+    lateinit var orderId: String
+
+    private val mutableLoading = g0_2<Boolean>()
+    private val mutableError = g0_2<Throwable>()
+    private val mutableBillResponse = g0_2<DeliveryGroupBillResponse>()
+
+    val loading: LiveData<Boolean> = mutableLoading
+    val error: LiveData<Throwable> = mutableError
+    val billResponse: LiveData<DeliveryGroupBillResponse> = mutableBillResponse
+
+    @i0_2(q_2.b_2.ON_CREATE)
+    fun init() {
+        fetchBill()
+    }
+
+    fun fetchBill() {
+        mutableLoading.n(true)
+        getOnClearedDisposables().b(modDataManager.getBillDetail(orderId, "")
+                .x()
+                .n {
+                    mutableLoading.l(false)
+                }
+                .L({ mutableBillResponse.l(it) }, { mutableError.l(it) }))
+    }
+}

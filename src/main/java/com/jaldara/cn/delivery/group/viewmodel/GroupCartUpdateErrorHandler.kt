@@ -1,0 +1,22 @@
+package com.jaldara.cn.delivery.group.viewmodel
+
+import app.core.base.util.text.getLocalizedString
+import app.core.base.util.text.isNotBlank
+import com.jaldara.cn.delivery.common.model.DeliveryGroupCart
+import com.jaldara.cn.mod.R
+import kotlin.jvm.functions.Function4
+
+/**
+ * Error callback for group cart updates. Only the message is used.
+ */
+private class GroupCartUpdateErrorHandler(private val viewModel: DeliveryGroupOrderMenuViewModel) : Function4<Throwable, String, Int, DeliveryGroupCart?, Unit> {
+    override fun invoke(
+        throwable: Throwable,
+        errorMsg: String,
+        errorCode: Int,
+        cart: DeliveryGroupCart?
+    ) {
+        // A blank message falls back to the generic error string.
+        viewModel.getMessageState().n(if(errorMsg.isNotBlank()) errorMsg else getLocalizedString(R.string.err_general))
+    }
+}

@@ -1,0 +1,12 @@
+package com.jaldara.cn.delivery.group.viewmodel
+
+import androidx.arch.core.util.Function
+import app.shared.core.base.util.intOrZero
+import com.jaldara.cn.delivery.common.model.DeliveryGroupCart
+
+class PackagePriceMapper : Function<DeliveryGroupCart?, Int> {
+    /**
+     * A null cart or any missing field along the path maps to 0.
+     */
+    override fun apply(input: DeliveryGroupCart?) = input?.cartInfo?.myOrder?.productInfo?.packagePrice.intOrZero()
+}

@@ -1,0 +1,14 @@
+package com.jaldara.cn.delivery.menu.activity
+
+import app.common.request.showErrorMessage
+
+/** 结账异常收尾处理器 */
+internal class CheckoutErrorHandler(
+    private val activity: DeliveryActivity
+) : Function1<Throwable, Unit> {
+    override fun invoke(error: Throwable) {
+        activity.progressDialog.dismiss()
+        // A null message is shown as an empty string.
+        showErrorMessage(error.message.orEmpty())
+    }
+}

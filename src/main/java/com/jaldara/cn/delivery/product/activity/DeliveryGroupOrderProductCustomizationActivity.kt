@@ -1,0 +1,133 @@
+package com.jaldara.cn.delivery.product.activity
+
+import android.content.Context
+import android.content.Intent
+import androidx.activity.viewModels
+import androidx.appcompat.app.AppCompatActivity
+import androidx.fragment.app.Fragment
+import app.mobile.core.base.util.intOrZero
+import app.mobile.core.base.util.isNotBlank
+import app.mobile.core.base.util.startForResultFromActivity
+import app.mobile.core.base.util.startForResultFromFragment
+import app.mobile.core.base.util.toBooleanOrFalse
+import app.delivery.navigation.NavigationProvider
+import app.delivery.product.customization.DeliveryGroupOrderProductCustomizationVM
+import app.delivery.customize.viewmodel.GroupOrderProductViewModel
+import app.delivery.session.DeliveryCartManager
+import app.cache.PageCache
+import app.mobile.core.drarovan.ext.optStringOrNull
+import app.mobile.core.drarovan.product.customization.BaseCustomizationViewModel
+import com.jaldara.cn.delivery.common.model.DeliveryProductInCart
+import com.jaldara.cn.delivery.product.entry.CustomizationConfig
+import dagger.hilt.android.AndroidEntryPoint
+import javax.inject.Inject
+import org.json.JSONObject
+
+@AndroidEntryPoint
+class DeliveryGroupOrderProductCustomizationActivity : Hilt_DeliveryGroupOrderProductCustomizationActivity(),
+    NavigationProvider {
+
+    /**
+     * 拼单商品定制页面页面类型
+     */
+    private val pageName = "MOD_SPLINCING_ORDER"
+    /**
+     * 拼单id
+     */
+    private val groupOrderId by lazy { intent?.getStringExtra("extra_key_group_order_id") ?: "" }
+    @Inject
+    lateinit var deliveryGroupOrderProductCustomizationVMFactory: DeliveryGroupOrderProductCustomizationVM.DeliveryGroupOrderProductCustomizationVMFactory
+    override val viewModel: DeliveryGroupOrderProductCustomizationVM by viewModels() {
+        // Built on first access of viewModel, so the injected factory must be set by then.
+        // cartProduct must be a DeliveryProductInCart or null, or the cast throws. groupOrderId is
+        // "" when the launch extra is missing.
+        GroupOrderProductViewModel(deliveryGroupOrderProductCustomizationVMFactory, groupOrderId, cartProduct as DeliveryProductInCart?, customizationConfig, this)
+    }
+
+    override fun getCustomizationViewModel(): BaseCustomizationViewModel {
+        return viewModel
+    }
+
+    override fun getCustomPageType(): String {
+        return pageName
+    }
+
+    /**
+     * A missing store gives empty strings, so the tracking map never holds null values.
+     */
+    override fun getStoreProperties(): Map<String, Any> {
+        return mapOf("STORE_ID" to (DeliveryCartManager.store?.id ?: ""), "STORE_NAME" to (DeliveryCartManager.store?.name ?: ""))
+    }
+
+    override fun trackProductViewEvent() {
+        // Uses the same store fields as getStoreProperties. IS_TEMP_HINT is false while
+        // customization data is not loaded yet.
+        trackEvent(
+            event = "ProdCust_View",
+            properties = mapOf("PROD_ID" to productId, "PROD_NAME" to (viewModel?.customizationDataState?.value?.name ?: ""),
+                "STORE_ID" to (DeliveryCartManager.store?.id ?: ""), "STORE_NAME" to (DeliveryCartManager.store?.name ?: ""),
+                "IS_TEMP_HINT" to viewModel?.customizationDataState?.value?.isTempHint.toBooleanOrFalse())
+        )
+    }
+
+    override fun setupViews() {
+        super.setupViews()
+        // Seeds the quantity from the cart item being edited. With no cart item it starts at 0.
+        viewModel?.setQuantity((cartProduct as DeliveryProductInCart?)?.qty.intOrZero())
+    }
+
+    override fun showCartPrompt() {
+        var tempName = ""
+        // Parsed only when non-blank, since an empty string is not valid JSON. Without a
+        // temp_cust_name key the name stays "".
+        if (viewModel?.userCustomizationJson.isNotBlank()){
+            val userCustomization = JSONObject(viewModel?.userCustomizationJson.orEmpty())
+            tempName = userCustomization.optStringOrNull("temp_cust_name") ?: ""
+        }
+        trackEvent(event = "AddCart",
+            properties = mapOf("PROD_ID" to productId, "PROD_NAME" to (viewModel?.customizationDataState?.value?.name ?: ""),
+                "STORE_ID" to (DeliveryCartManager.store?.id ?: ""), "STORE_NAME" to (DeliveryCartManager.store?.name ?: ""),
+                "IS_TEMP_HINT" to viewModel?.customizationDataState?.value?.isTempHint.toBooleanOrFalse(),
+                "TEMP_CUST_NAME" to tempName, "PROD_TAG" to ""))
+    }
+
+    companion object {
+
+        fun launch(
+            activity: AppCompatActivity, productId: String, groupOrderId: String, product: DeliveryProductInCart? = null,
+            customizationConfig: CustomizationConfig? = null, customizationDataCache: String? = null,
+            callback: (Boolean, Intent?) -> Unit = { _, _ -> }
+        ) {
+            val intent = Intent(activity, DeliveryGroupOrderProductCustomizationActivity::class.java).apply {
+                putExtra("key_product_id", productId)
+                putExtra("extra_key_product_in_cart", product)
+                putExtra("extra_key_customization_config", customizationConfig)
+                // Customization data goes through PageCache under a fixed key rather than the
+                // intent. It is written on every launch, even when null.
+                PageCache.putPage("customization_page", mapOf("extra_key_customization_data" to customizationDataCache))
+                // groupOrderId in this activity reads this key, and leaving it out makes the id
+                // empty.
+                putExtra("extra_key_group_order_id", groupOrderId)
+            }
+            startForResultFromActivity(activity, intent, null, callback)
+        }
+
+        fun launchFromFragment(
+            fragment: Fragment, productId: String, groupOrderId: String, product: DeliveryProductInCart? = null,
+            customizationConfig: CustomizationConfig? = null, customizationDataCache: String? = null,
+            callback: (Boolean, Intent?) -> Unit = { _, _ -> }
+        ) {
+            // With no attached activity nothing starts and the callback is never called.
+            val context: Context = fragment.activity ?: return
+            val intent = Intent(context, DeliveryGroupOrderProductCustomizationActivity::class.java).apply {
+                putExtra("key_product_id", productId)
+                putExtra("extra_key_product_in_cart", product)
+                putExtra("extra_key_customization_config", customizationConfig)
+                PageCache.putPage("customization_page", mapOf("extra_key_customization_data" to customizationDataCache))
+                putExtra("extra_key_group_order_id", groupOrderId)
+            }
+            startForResultFromFragment(fragment, intent, null, callback)
+
+        }
+    }
+}

@@ -1,0 +1,86 @@
+package com.jaldara.cn.delivery.product.delegate
+
+import com.google.gson.Gson
+import com.networkbench.agent.impl.instrumentation.NBSGsonInstrumentation
+import com.jaldara.cn.base.util.getLocalizedString
+import com.jaldara.cn.base.util.intOrZero
+import com.jaldara.cn.common.request.safeApiCall
+import com.jaldara.cn.common.request.safeCall
+import com.jaldara.cn.common.request.showErrorMessage
+import app.delivery.api.group.DeliveryGroupApi
+import com.jaldara.cn.delivery.common.entry.request.CustomizationRequestBody
+import com.jaldara.cn.delivery.common.model.DeliveryCartCustomizationBody
+import com.jaldara.cn.drarovan.R
+import com.jaldara.cn.drarovan.cart.entry.response.CartProduct
+
+/**
+ * Loads customization page data and the user's saved customization for one delivery product, both
+ * returned as JSON text.
+ */
+class DeliveryGeneralLoadPageRequestDelegate(
+    val modDataManager: DeliveryGroupApi
+) : H5PageSource<CartProduct> {
+
+    override suspend fun fetchH5PageData(
+        storeId: String?,
+        productId: String?,
+        city: String?,
+        productIconSource: String?,
+        expectDate: String?,
+        reserveOrder: Int,
+        bffTags: List<Int>?,
+        skuList: List<String>?,
+        reserveType: Int?
+    ): String? {
+        val response = safeCall {
+            modDataManager.getCustomizationDetail(
+                CustomizationRequestBody(
+                    storeId,
+                    productId,
+                    reserveType,
+                    city = city,
+                    expectDate = expectDate,
+                    reserveOrder = reserveOrder,
+                    skuList = skuList
+                ),
+                productIconSource
+            )
+        }
+        // Only a response code of 100 yields page data
+        if (response?.has("code") != true || response.get("code").asInt != 100) {
+            // A null response or one with no code also lands here; the server message is shown if
+            // present, else the generic localized error.
+            showErrorMessage(
+                response?.get("message")?.asString
+                    ?: getLocalizedString(R.string.err_general)
+            )
+            // Any failure returns null, so no partial page data reaches the caller.
+            return null
+        }
+        return response.toString()
+    }
+
+    override suspend fun fetchUserCustomization(
+        storeId: String?,
+        productId: String?,
+        product: CartProduct?,
+        reserveType: Int?
+    ): String? {
+        // With no product there is nothing to send, so no request is made.
+        val product = product ?: return null
+        return safeApiCall {
+            modDataManager.customizeCart(
+                DeliveryCartCustomizationBody(
+                    storeId = storeId,
+                    productId = productId,
+                    customization = NBSGsonInstrumentation.toJson(Gson(), product),
+                    reserveType = reserveType
+                )
+            )
+        }?.apply {
+            // The product's quantity is added to the response as "qty" before it is turned into a
+            // string.
+            addProperty("qty", product.qty.intOrZero())
+        }?.toString()
+    }
+}

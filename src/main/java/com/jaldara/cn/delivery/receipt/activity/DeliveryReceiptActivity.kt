@@ -1,0 +1,878 @@
+package com.jaldara.cn.delivery.receipt.activity
+
+import android.app.Activity
+import android.content.Intent
+import android.net.Uri
+import android.os.Bundle
+import android.os.CountDownTimer
+import android.text.SpannableString
+import android.text.SpannableStringBuilder
+import android.text.Spanned
+import android.text.TextPaint
+import android.text.method.LinkMovementMethod
+import android.text.style.ClickableSpan
+import android.view.Gravity
+import android.view.KeyEvent
+import android.view.View
+import android.widget.TextView
+import androidx.activity.viewModels
+import androidx.databinding.DataBindingUtil
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.viewModelScope
+import app.platform.core.baselib.analytics.sensor.ext.trackPageEnter
+import app.platform.core.baselib.analytics.sensor.ext.trackSensorEvent
+import app.platform.core.baselib.ext.copyToClipboard
+import app.platform.core.baselib.ext.getColorValue
+import app.platform.core.baselib.ext.getLocalizedString
+import app.platform.core.baselib.ext.isNotNullOrEmpty
+import app.platform.core.baselib.ext.orZero
+import app.platform.core.baselib.ext.toBooleanOrFalse
+import app.account.navigation2.DeepLinkManager
+import app.platform.core.baseui.dialog.MessageDialog
+import o.x.a.appservice.ServiceEntryCode
+import app.platform.core.delivery.common.ext.consigneeLatLonPoint
+import app.platform.core.delivery.common.ext.getPayTimeText
+import app.platform.core.delivery.common.ext.riderLatLonPoint
+import app.platform.core.delivery.common.ext.storeLatLonPoint
+import app.platform.core.delivery.common.ext.toDiscountItems
+import app.delivery.navigation.NavigationProvider
+import app.delivery.menu.tracking.DeliveryTrackingListener
+import app.delivery.drinkhint.DrinkHintCallback
+import app.platform.core.delivery.receipt.helper.RiderCallHelper
+import app.platform.core.delivery.startup.config.DeliveryConfigStore
+import app.platform.core.mod.databinding.ActivityDeliveryReceiptBinding
+import app.delivery.binding2.EpidemicInfoDialogBinding
+import app.delivery.binding2.RiderCallDialogBinding
+import app.cache.adapter.DiscountAdapter
+import app.shoppingbag.viewmodel.PopupDialog
+import app.platform.core.drarovan.common.model.ActionButton
+import app.platform.core.drarovan.common.observer.ValueObserver
+import app.drarovan.databinding.InsuranceCheckBinding
+import app.platform.core.drarovan.receipt.model.ReceiptObtainedStar
+import app.platform.core.drarovan.receipt.state.ReceiptLoadState
+import app.platform.core.drarovan.util.ModPreferences
+import app.platform.core.drarovan.util.onSingleClick
+import app.common.request.InfoDialogs
+import app.common.request.ModalContent
+import app.platform.services.locator.ServiceLocator
+import com.google.android.material.snackbar.Snackbar
+import com.networkbench.agent.impl.background.NBSApplicationStateMonitor
+import com.networkbench.agent.impl.instrumentation.NBSActionInstrumentation
+import com.networkbench.agent.impl.instrumentation.NBSAppInstrumentation
+import com.networkbench.agent.impl.instrumentation.NBSInstrumented
+import com.networkbench.agent.impl.instrumentation.NBSTraceEngine
+import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
+import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented
+import com.jaldara.cn.account.invoice.model.InvoiceOrderInfo
+import com.jaldara.cn.baselib.analytics.sensor.CommonProperty
+import com.jaldara.cn.baselib.base.BaseDialogFragment
+import com.jaldara.cn.baseui.product.SbuxProductView
+import com.jaldara.cn.delivery.common.model.BestDrinkingPopup
+import com.jaldara.cn.delivery.common.model.Control
+import com.jaldara.cn.delivery.common.model.DeliveryOrderData
+import com.jaldara.cn.delivery.common.model.RedirectConfirmModal
+import com.jaldara.cn.delivery.model.DeliveryInfo
+import com.jaldara.cn.delivery.model.Epidemic
+import com.jaldara.cn.delivery.receipt.fragment.DeliveryDrinkingHintBottomSheetDialogFragment
+import com.jaldara.cn.delivery.receipt.viewmodel.DeliveryReceiptViewModel
+import com.jaldara.cn.delivery.ui.order.DeliveryRatingDialogFragment
+import com.jaldara.cn.mod.R
+import com.jaldara.cn.drarovan.payment.entry.JoinToGroupEntry
+import com.jaldara.cn.drarovan.receipt.activity.BaseReceiptActivity
+import com.jaldara.cn.services.jsbridge.JsBridgeNavigationProvider
+import com.jaldara.cn.services.jsbridge.JsBridgeWebViewInfo
+import dagger.hilt.android.AndroidEntryPoint
+import kotlinx.coroutines.launch
+import java.util.LinkedHashSet
+
+/**
+ * 专星送订单详情
+ */
+@NBSInstrumented
+@AndroidEntryPoint
+class DeliveryReceiptActivity : BaseReceiptActivity(),
+    NavigationProvider,
+    DrinkHintCallback,
+    DeliveryTrackingListener {
+
+    private lateinit var binding: ActivityDeliveryReceiptBinding
+
+    private val commonProperty =
+        CommonProperty("ORDER_DETAIL", properties = mapOf<String, Any>("BUSINESS" to "MOD") + preScreenProperties)
+    override val vm: DeliveryReceiptViewModel by viewModels()
+    override val orderId: String by lazy {
+        // A missing order_id extra gives an empty string, and the fetch still runs with it.
+        intent.getStringExtra("order_id") ?: ""
+    }
+    private val productAdapter by lazy {
+        DiscountAdapter().apply {
+            setOnItemClick { showTermsDialog(it) }
+        }
+    }
+    private var countDownTimer: CountDownTimer? = null
+
+    // Refreshes the order every 10 seconds while the store has confirmed it
+    private fun startCountdownTimer() {
+        // Long.MAX_VALUE keeps the timer running until it is cancelled, so onFinish has nothing to
+        // do. The interval is 10000 ms.
+        countDownTimer = object : CountDownTimer(Long.MAX_VALUE, 10000L) {
+            override fun onTick(millisUntilFinished: Long) {
+                vm.pollOrder(orderId)
+            }
+
+            override fun onFinish() {
+            }
+        }
+        countDownTimer?.start()
+    }
+
+    private fun getCallProperties(isOrderedPhone: Boolean): Map<String, Any> {
+        return if (isOrderedPhone) {
+            mapOf("ELEMENT_NAME" to "订单联系电话弹窗", "ACTION_ELEMENT_NAME" to "以订单联系电话呼叫")
+        } else {
+            mapOf("ELEMENT_NAME" to "非订单联系电话弹窗", "ACTION_ELEMENT_NAME" to "以非订单联系电话呼叫")
+        }
+    }
+
+    private fun getCancelCallProperties(isOrderedPhone: Boolean): Map<String, Any> {
+        return if (isOrderedPhone) {
+            mapOf("ELEMENT_NAME" to "订单联系电话弹窗", "ACTION_ELEMENT_NAME" to "取消订单联系电话呼叫")
+        } else {
+            mapOf("ELEMENT_NAME" to "非订单联系电话弹窗", "ACTION_ELEMENT_NAME" to "取消非订单联系电话呼叫")
+        }
+    }
+
+    private fun getSwitchCallProperties(): Map<String, Any> {
+        return mapOf("ELEMENT_NAME" to "订单联系电话弹窗", "ACTION_ELEMENT_NAME" to "切换呼叫方式")
+    }
+
+    override fun getCommonProperty(): CommonProperty {
+        return commonProperty
+    }
+
+    private fun trackOrderDetailAction(buttonName: String, isExposure: Boolean) {
+        // Only exposure calls also record the page enter. The click event is sent in both cases.
+        if (isExposure) {
+            trackPageEnter("ORDER_DETAIL")
+        }
+        val properties = mutableMapOf<String, Any>(
+            "order_type" to "专星送",
+            "order_status" to (vm.order.value?.status?.orderStatusStr ?: ""),
+            "order_id" to (vm.order.value?.id ?: ""),
+            "button_name" to buttonName
+        )
+        val payTime = vm.order.value?.getPayTimeText(this)
+        // pay_time is left out entirely when the pay time text is null or empty.
+        if (!payTime.isNullOrEmpty()) {
+            properties["pay_time"] = payTime
+        }
+        trackEvent("OrderDetail_Click", properties)
+    }
+
+    private fun trackInformAction(result: Map<String, Any>) {
+        val properties = mapOf(
+                "ELEMENT_TYPE" to "POPUP",
+                "ACTION_TYPE" to "CLICK",
+                ) + result
+        trackEvent("INFORM_ACTION", properties)
+    }
+    private fun trackButtonAction(eventType: String) {
+        val deliveryOrderData = vm.order.value
+        val orderId = deliveryOrderData?.id ?: ""
+        val orderStatus = vm.order.value?.status?.orderStatusStr ?: ""
+        trackEvent(eventType, mapOf("ORDER_ID" to orderId, "ORDER_STATUS" to orderStatus,
+                "ELEMENT_TYPE" to "BUTTON", "ELEMENT_NAME" to "联系骑手", "ACTION_TYPE" to "CLICK"))
+    }
+    private fun trackInformExpo(isOrderedPhone: Boolean) {
+        val elementName = if (isOrderedPhone) "订单联系电话弹窗" else "非订单联系电话弹窗"
+        trackEvent("INFORM_EXPO", mapOf("ELEMENT_TYPE" to "POPUP", "ELEMENT_NAME" to elementName))
+    }
+
+    private fun setupControls(controls: List<Control>?, excludeControlType: String? = null) {
+        // A control is dropped when its type equals excludeControlType. With the default null,
+        // controls whose type is null are dropped too. Types not listed in the when still get a
+        // button, but tapping it does nothing.
+        vm.actionButtons.value = controls?.filter { it.type != excludeControlType }
+            ?.map { control ->
+            ActionButton(control.content.orEmpty(), control.primary.toBooleanOrFalse()) {
+                when (control.type) {
+                    "CANCEL_ORDER" -> showCancelOrderDialog()
+                    "INVOICE" -> handleInvoiceClick()
+                    "RATING" -> showRatingDialog()
+                    "SHARE_BILL" -> shareBill()
+                }
+            }
+        }
+    }
+
+    // The insurance confirm dialog is shown once per order before opening the insurance page
+    private fun handleInsuranceClick(url: String) {
+        if (isOrderIdNotSaved(orderId)) {
+            showInsuranceConfirmDialog()
+        } else {
+            openJsWebView(url)
+        }
+    }
+
+    private fun loadOrderDetail() {
+        vm.loading.value = true
+        // The loading flag is cleared on both the success and the error path.
+        vm.fetchOrder(orderId, onSuccess = {
+            vm.loading.value = false
+            vm.loadState.value = ReceiptLoadState.COMPLETE
+            val activityBanner = it.activityBanner
+            if (activityBanner?.image.isNotNullOrEmpty()) {
+                trackEvent(
+                    "ELEMENT_VIEW",
+                    mapOf(
+                        "ELEMENT_TYPE" to "运营位",
+                        "CAMPAIGN_ID" to (activityBanner?.campaignId ?: ""),
+                        "CAMPAIGN_NAME" to (activityBanner?.campaignName ?: ""),
+                        "TAG_SCREEN_NAME" to ""
+                    )
+                )
+            }
+        }, onError = {
+            vm.loading.value = false
+            vm.loadState.value = ReceiptLoadState.ERROR
+        })
+    }
+
+    private fun showRatingDialog() {
+        DeliveryRatingDialogFragment.showRating(
+            orderId,
+            supportFragmentManager,
+            object : DeliveryRatingDialogFragment.OnSuccessListener {
+                override fun onSuccess() {
+                    val order = vm.order.value
+                    // After a successful rating, the RATING button is removed from the current
+                    // controls without refetching the order.
+                    setupControls(order?.controls, "RATING")
+                }
+            })
+    }
+
+    private fun shareBill() {
+        trackEvent(
+            "MOD_orderdetail_sharebill_click",
+            mapOf(
+                "store_id" to (vm.order.value?.store?.id ?: ""),
+                "order_id" to (vm.order.value?.id ?: "")
+            )
+        )
+        goToModApiPage(this, orderId)
+    }
+
+    private fun openJsWebView(url: String) {
+        JsBridgeNavigationProvider.goToJsBridgeWebViewActivity(
+            this,
+            JsBridgeWebViewInfo(
+                "",
+                url,
+                pageType = "universal",
+                showShare = false,
+                titleGravity = Gravity.END
+            ),
+            requestCode = 1001
+        )
+    }
+
+    private fun storeOrderId(orderId: String) {
+        // Contents are copied into a new set because the set returned by getStringSet must not be
+        // modified. Writing the same instance back may also not be persisted. A missing key gives
+        // an empty set.
+        val orderIdSet = LinkedHashSet<String>(
+            ModPreferences.getPreferences().getStringSet("key_save_sp_mod_order_id_set", LinkedHashSet())
+                ?: LinkedHashSet()
+        )
+        // Adding an id that is already stored leaves the set unchanged.
+        orderIdSet.add(orderId)
+        ModPreferences.getPreferences().edit().putStringSet("key_save_sp_mod_order_id_set", orderIdSet).apply()
+    }
+
+    private fun isOrderIdNotSaved(orderId: String): Boolean {
+        val orderIdSet =
+            ModPreferences.getPreferences().getStringSet("key_save_sp_mod_order_id_set", mutableSetOf())
+                ?: mutableSetOf()
+        // Returns true when this order id has never been stored, including when the preference
+        // does not exist yet.
+        return orderIdSet.contains(orderId).not()
+    }
+
+    private fun showCancelOrderDialog() {
+        // Unpaid orders use the local cancel texts and cancelUnpaidOrder. Every other state uses
+        // the server modal. Each of its texts falls back separately to a local string, and the
+        // order is reloaded once the cancel completes.
+        val isWaitingPayment =
+            vm.order.value?.status?.orderStatus == DeliveryOrderData.OrderStatus.WAITING_PAYMENT.code
+        if (isWaitingPayment) {
+            MessageDialog(this).apply {
+                setTitleText(getLocalizedString(R.string.drarovan_order_cancel_hint_title))
+                setMessageText(getLocalizedString(R.string.drarovan_order_cancel_hint_message))
+                setPositiveButton(getLocalizedString(R.string.drarovan_order_cancel_button_cancel)) {
+                    vm.cancelUnpaidOrder(orderId)
+                }
+                setNegativeButton(getLocalizedString(R.string.drarovan_order_cancel_button_wait))
+                showDialog()
+            }
+        } else {
+            val cancelOrderModal = vm.order.value?.preOrder?.cancelOrderModal
+            PopupDialog(this).apply {
+                setTitleText(cancelOrderModal?.title ?: getLocalizedString(R.string.delivery_cancel_order_dialog_title))
+                setContent(cancelOrderModal?.content ?: getLocalizedString(R.string.delivery_cancel_order_dialog_content))
+                setPositiveText(
+                    cancelOrderModal?.positiveButton ?: getLocalizedString(R.string.delivery_cancel_order_dialog_confirm)
+                )
+                setNegativeText(
+                    cancelOrderModal?.negativeButton ?: getLocalizedString(R.string.delivery_cancel_order_dialog_cancel)
+                )
+                setPositiveAction {
+                    vm.cancelOrder(orderId) { vm.reloadOrder(orderId) }
+                }
+                setContentGravity(Gravity.START)
+                show()
+            }
+        }
+    }
+
+    private fun callRider() {
+        trackButtonAction("ORDER_ACTION")
+        val deliveryOrderData = vm.order.value
+        val orderDelivery = deliveryOrderData?.delivery ?: return
+        val riderOwnerPhone = orderDelivery.riderOwnerPhone
+        val riderOthersPhone = orderDelivery.riderOthersPhone
+        // No dialog is shown when neither the owner phone nor the other phone number is present.
+        if (riderOwnerPhone.isNullOrEmpty() && riderOthersPhone?.number.isNullOrEmpty()) {
+            return
+        }
+        val riderCallBinding = RiderCallDialogBinding.inflate(layoutInflater)
+
+        riderCallBinding.delivery = orderDelivery
+        riderCallBinding.consigneePhone = vm.order.value?.consignee?.phone ?: ""//收货人电话
+
+        riderCallBinding.tvPrimaryTips.onSingleClick {
+            trackInformAction(getSwitchCallProperties())
+            // When riderOthersPhone has no ext, tapping the tip dials its number directly.
+            // Otherwise it swaps to the second layout, and the exposure is tracked as the
+            // non-order phone.
+            if(orderDelivery.riderOthersPhone?.ext.isNullOrEmpty()){
+                startActivity(
+                    Intent(Intent.ACTION_VIEW, Uri.parse("tel:${orderDelivery.riderOthersPhone?.number}"))
+                )
+            }else{
+                riderCallBinding.primaryLayout.visibility = View.INVISIBLE
+                riderCallBinding.secondLayout.visibility = View.VISIBLE
+                trackInformExpo(false)
+            }
+        }
+
+        PopupDialog(this).apply {
+            setPositiveText(getLocalizedString(R.string.mod_call_out_immediately))
+            setNegativeText(getLocalizedString(R.string.cancle_button))
+            setCustomView(riderCallBinding.root)
+            setPositiveAction {
+                val isOrderedPhone = RiderCallHelper.isOrderPhoneSelected(riderCallBinding)
+                trackInformAction(getCallProperties(isOrderedPhone))
+                // The order phone option dials riderOthersPhone.number. The other option dials
+                // riderOwnerPhone.
+                val phone = if (isOrderedPhone) orderDelivery.riderOthersPhone?.number else orderDelivery.riderOwnerPhone
+                startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("tel:$phone")))
+                dismiss()
+            }
+            setNegativeAction {
+                trackInformAction(getCancelCallProperties(RiderCallHelper.isOrderPhoneSelected(riderCallBinding)))
+            }
+            setOnCloseClick { }
+            show()
+        }
+        // Exposure is tracked once per dialog, using the option selected when it opens.
+        trackInformExpo(RiderCallHelper.isOrderPhoneSelected(riderCallBinding))
+    }
+
+    private fun handleInvoiceClick() {
+        val deliveryOrderData = vm.order.value ?: return
+        val invoiceState = deliveryOrderData.invoice?.invoiceState ?: return
+        // States not listed here do nothing. The detail states also need invoiceApplyNo; without
+        // it the tap does nothing.
+        when (invoiceState) {
+            "WAIT" -> {
+                val invoiceList = listOf(
+                    InvoiceOrderInfo(
+                        deliveryOrderData.invoiceOrderId ?: "",
+                        deliveryOrderData.invoice?.invoiceChannel ?: "3", null, null
+                    )
+                )
+                trackPageEnter("ORDER_DETAIL")
+                goToInvoiceList(this, invoiceList)
+            }
+            "FAIL_CAN_CANCEL",
+            "DONE",
+            "FAIL",
+            "PENDING" -> {
+                deliveryOrderData.invoice?.invoiceApplyNo?.let {
+                    trackPageEnter("ORDER_DETAIL")
+                    goToInvoiceDetail(this, it)
+                }
+            }
+        }
+    }
+
+    private fun showEpidemicInfo(epidemic: Epidemic) {
+        val dialogBinding = EpidemicInfoDialogBinding.inflate(layoutInflater)
+        val riderName = vm.orderDeliveryInfo.value?.second?.riderName
+        dialogBinding.riderNameText.text = riderName
+        dialogBinding.epidemic = epidemic
+
+        PopupDialog(this).apply {
+            setCustomView(dialogBinding.root)
+            setPositiveText(getLocalizedString(R.string.drarovan_i_know))
+            show()
+        }
+    }
+
+    private fun showDeliveryCccDialog(from: String, orderId: String) {
+        val dialog = ServiceLocator.getService(
+            BaseDialogFragment::class.java,
+            "DeliveryCccDialogFragment"
+        ) as BaseDialogFragment
+        val bundle = Bundle()
+        bundle.putString("from", from)
+        bundle.putString("order_id", orderId)
+        bundle.putString("phone", "01055550100")
+        // The parcelable is the order currently held. It is null if no order has loaded yet.
+        bundle.putParcelable("delivery_ccc_order", vm.order.value)
+        dialog.arguments = bundle
+        dialog.show(supportFragmentManager, "delivery_ccc_dialog_fragment")
+    }
+
+    private fun showInsuranceConfirmDialog() {
+        vm.viewModelScope.launch {
+            val response = vm.fetchInsuranceRedirect()
+            val redirectConfirmModal = response?.redirectConfirmModal
+            if (redirectConfirmModal != null) {
+                openRedirectConfirm(redirectConfirmModal)
+            }
+        }
+    }
+
+    private fun openRedirectConfirm(redirectConfirmModal: RedirectConfirmModal) {
+        // If the notification or either button text is missing, no dialog is shown and the tap has
+        // no visible effect.
+        val title = redirectConfirmModal.notification ?: return
+        val positiveButton = redirectConfirmModal.positiveButton ?: return
+        val negativeButton = redirectConfirmModal.negativeButton ?: return
+        val insuranceCheckBinding = InsuranceCheckBinding.inflate(layoutInflater)
+        val popupDialog = PopupDialog(this).apply {
+            setTitleText(title)
+            setPositiveText(positiveButton)
+            setNegativeText(negativeButton)
+            setCustomView(insuranceCheckBinding.root)
+            setPositiveAction {
+                // The id is stored only on the positive action. Dismissing or cancelling shows the
+                // confirm dialog again on the next tap.
+                storeOrderId(orderId)
+                vm.order.value?.liabilityInsurance?.h5Url?.let { openJsWebView(it) }
+            }
+        }
+        // The confirm button stays disabled until the terms are checked
+        popupDialog.binding.btnPositive.isEnabled = false
+        // Without LinkMovementMethod the ClickableSpan in the label never receives taps.
+        insuranceCheckBinding.labelText.movementMethod = LinkMovementMethod.getInstance()
+        insuranceCheckBinding.labelText.text = buildTermsText(redirectConfirmModal)
+        insuranceCheckBinding.checkBox.setOnCheckedChangeListener { _, isChecked ->
+            popupDialog.binding.btnPositive.isEnabled = isChecked
+        }
+        popupDialog.show()
+    }
+
+    private fun buildTermsText(redirectConfirmModal: RedirectConfirmModal): CharSequence {
+        val spannableStringBuilder = SpannableStringBuilder()
+        spannableStringBuilder.append(redirectConfirmModal.confirmStr)
+        // Span offsets are relative to this SpannableString, not to the builder. So 0 to termsName
+        // length covers exactly the terms name, whatever the length of confirmStr. Appending
+        // carries the span along.
+        val termsSpan = SpannableString(redirectConfirmModal.termsName)
+        termsSpan.setSpan(object : ClickableSpan() {
+            @SensorsDataInstrumented
+            override fun onClick(widget: View) {
+                // The instrumentation enter and exit calls bracket the whole click body.
+                NBSActionInstrumentation.onClickEventEnter(widget, this)
+                (widget as? TextView)?.highlightColor = getColorValue(R.color.transparent)
+                showInfoDialog(
+                    redirectConfirmModal.termsTitle.orEmpty(),
+                    redirectConfirmModal.termsContent.orEmpty()
+                )
+                NBSActionInstrumentation.onClickEventExit()
+                SensorsDataAutoTrackHelper.trackViewOnClick(widget)
+            }
+
+            override fun updateDrawState(ds: TextPaint) {
+                super.updateDrawState(ds)
+                ds.color = getColorValue(R.color.green_clickable)
+            }
+        }, 0, redirectConfirmModal.termsName.length.orZero(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+        spannableStringBuilder.append(termsSpan)
+        return spannableStringBuilder
+    }
+
+    private fun showTermsDialog(key: String) {
+        ModalContent.showModal(key) { title, content ->
+            InfoDialogs.showInfoDialog(supportFragmentManager, title, content, isCancelable = false)
+        }
+    }
+
+    private fun showInfoDialog(title: String, content: String) {
+        InfoDialogs.showInfoDialog(
+            supportFragmentManager,
+            title,
+            content,
+            getLocalizedString(R.string.delivery_got_it)
+        )
+    }
+
+    override fun showBestDrinkingPopup(bestDrinkingPopup: BestDrinkingPopup) {
+        val dialog = DeliveryDrinkingHintBottomSheetDialogFragment.newInstance(bestDrinkingPopup)
+        // Dismissing the drinking hint sheet, in any way, reloads the order.
+        dialog.setOnDismissListener {
+            vm.reloadOrder(orderId)
+        }
+        dialog.show(supportFragmentManager, "DeliveryDrinkingHintBottomSheetDialogFragment")
+    }
+
+    private fun setupViews() {
+        addLifecycleObservers(binding.deliverCard.mapView)
+
+        binding.toolbar.setOnNavigationBackClick { onBackPressed() }
+
+        binding.deliverCard.tvTagDesc.onSingleClick {
+            showDeliveryTimePopup(this)
+        }
+
+        val insuranceBinding = binding.productsCardLayout.layoutInsurance
+        insuranceBinding.insuranceLayout.onSingleClick {
+            val insuranceH5Url = vm.order.value?.liabilityInsurance?.h5Url
+            insuranceH5Url?.let {
+                handleInsuranceClick(it)
+            }
+        }
+
+        insuranceBinding.exclamatoryMark.onSingleClick {
+            // The info icon fetches the redirect on every tap. If there is no modal in the
+            // response, nothing is shown.
+            vm.viewModelScope.launch {
+                vm.fetchInsuranceRedirect()?.redirectConfirmModal?.let {
+                    showInfoDialog(it.termsTitle.orEmpty(), it.termsContent.orEmpty())
+                }
+            }
+        }
+        binding.productsCardLayout.tvAfterSaleProcess.onSingleClick {
+            trackEvent("OrderDetail_AfterSalesProgress_Click", mapOf("order_id" to orderId))
+            val data = vm.order.value
+            // A missing after-sale entrance opens the web view with an empty url.
+            val url = data?.incidentHandlingEntrance?.afterSaleEntrance ?: ""
+            JsBridgeNavigationProvider.goToJsBridgeWebViewActivity(this, url = url, addOnbackPressController = true)
+        }
+
+        binding.toolbar.setOnNavigationOperationClick { _, _ ->
+            val status = vm.orderStatus.value
+            // Customer service opens with the ACTIVITY entry code while the order is
+            // store-confirmed or delivering. It uses ORDER_DETAIL in every other status, including
+            // a null status.
+            val from = if (status == DeliveryOrderData.OrderStatus.STORE_CONFIRMED.code ||
+                status == DeliveryOrderData.OrderStatus.DELIVERING.code
+            ) {
+                ServiceEntryCode.ACTIVITY.code
+            } else {
+                ServiceEntryCode.ORDER_DETAIL.code
+            }
+            showDeliveryCccDialog(from, orderId)
+            trackEvent(
+                "OrderDetail_CustomerService_Click",
+                mapOf(
+                    "order_id" to orderId,
+                    "is_support_refund_flag" to
+                        vm.order.value?.incidentHandlingEntrance?.refundEntrance.isNotNullOrEmpty(),
+                    "is_workform_status" to
+                        vm.order.value?.incidentHandlingEntrance?.afterSaleEntrance.isNotNullOrEmpty(),
+                    "is_reminder_flag" to
+                        vm.order.value?.incidentHandlingEntrance?.showUrgeEntrance.toBooleanOrFalse()
+                )
+            )
+        }
+
+        binding.orderCardLayout.tvCopy.onSingleClick {
+            copyToClipboard(text = orderId)
+            Snackbar.make(binding.root, getLocalizedString(R.string.copied_to_clipboard), Snackbar.LENGTH_SHORT).show()
+        }
+
+        binding.deliverCard.tvCallRider.onSingleClick {
+            callRider()
+        }
+        binding.orderCardLayout.tvCallRider.onSingleClick {
+            callRider()
+        }
+
+        binding.deliverCard.tvEpidemic.onSingleClick {
+            vm.epidemicInfo.value?.second?.let {
+                showEpidemicInfo(it)
+            }
+        }
+
+        binding.deliverCard.groupCodeLayout.luckyCodeView.onSingleClick {
+            binding.tipsLayout.visibility = View.VISIBLE
+            binding.groupOrderTipsLayout.tipsContainer.visibility = View.VISIBLE
+        }
+
+        binding.groupOrderTipsLayout.closeTipsView.onSingleClick {
+            binding.tipsLayout.visibility = View.GONE
+            binding.groupOrderTipsLayout.tipsContainer.visibility = View.GONE
+        }
+
+        binding.deliverCard.groupCodeLayout.btnShare.onSingleClick {
+            goToModApiPage(this, orderId)
+        }
+
+        binding.receiptErrorLayout.tvRetry.onSingleClick {
+            loadOrderDetail()
+        }
+
+        setupJoinGroupCard()
+
+        binding.productsCardLayout.rvProducts.adapter = productAdapter
+
+        binding.ivQQShow.onSingleClick {
+            val activityBanner = vm.order.value?.activityBanner
+            trackEvent(
+                "PAGE_ACTION",
+                mapOf(
+                    "ELEMENT_TYPE" to "运营位",
+                    "CAMPAIGN_ID" to (activityBanner?.campaignId ?: ""),
+                    "CAMPAIGN_NAME" to (activityBanner?.campaignName ?: ""),
+                    "TAG_SCREEN_NAME" to ""
+                )
+            )
+            vm.order.value?.activityBanner?.deeplink?.let {
+                DeepLinkManager.goToDeepLink(this, it)
+            }
+        }
+
+        binding.deliverCard.ivColdChain.onSingleClick {
+            trackOrderDetailAction("COLD_DELIVERY", false)
+            val deliveryInfo = vm.orderDeliveryInfo.value?.second
+            val statusAnnotation = deliveryInfo?.statusAnnotation
+            val url = statusAnnotation?.deeplink
+            // Tapping the cold chain icon without a deeplink only sends the tracking event.
+            if (url != null) {
+                JsBridgeNavigationProvider.goToJsBridgeWebViewActivity(
+                    this,
+                    url = url,
+                    addOnbackPressController = true,
+                    isTransparent = true,
+                    hideNavigationBar = true
+                )
+            }
+        }
+    }
+
+    private fun setupJoinGroupCard() {
+        binding.layoutJoinToGroupCard.layoutJoinToGroup.btnJoinToGroup.onSingleClick {
+            trackEvent("FUNCTION_ENTRY_CLICK", mapOf("BUTTON_NAME" to (vm.joinToGroupEntry.value?.button ?: "")))
+            vm.joinToGroupEntry.value?.deeplink?.let {
+                DeepLinkManager.goToDeepLink(this, it)
+            }
+        }
+    }
+
+    private fun initObserver() {
+
+        vm.loadState.observe(this) {
+            // The toolbar's primary icon is visible only after a successful load. It is hidden
+            // while loading and on error.
+            binding.toolbar.primaryIv.visibility = if (it == ReceiptLoadState.COMPLETE) View.VISIBLE else View.GONE
+        }
+
+        observeNonNull(vm.order, ::renderOrder)
+        observeNonNull(vm.orderDeliveryInfo) { renderDelivery(it) }
+
+        // Every emission of orderEventFlow triggers a full reload, which sets the loading flag
+        // again.
+        lifecycleScope.launch {
+            vm.orderEventFlow.collect {
+                loadOrderDetail()
+            }
+        }
+
+        observeNonNull(vm.orderStatus) {
+            if (it == DeliveryOrderData.OrderStatus.WAITING_PAYMENT.code) {
+                onOrderWaitingPayment()
+            }
+        }
+        observeNonNull(vm.orderTraceEvent) { }
+        vm.joinToGroupEntry.observe(this, ValueObserver<JoinToGroupEntry> {
+            if (it != null) {
+                trackSensorEvent("FUNCTION_ENTRY_EXPO")
+            }
+        })
+
+        vm.showOrderExpo.observe(this, ValueObserver<Boolean> { isShow ->
+            if (isShow || vm.orderCardVisible.value.toBooleanOrFalse() && vm.orderLoaded.value.toBooleanOrFalse()) {
+                trackButtonAction("ORDER_EXPO")
+            }
+        })
+    }
+
+    private fun renderOrder(order: DeliveryOrderData?) {
+        binding.toolbar.setTitle(order?.status?.orderStatusTitle)
+        setupControls(order?.controls)
+        showObtainedStars(order?.obtainedStarsLines?.map {
+            ReceiptObtainedStar(it.type, it.number, it.description)
+        })
+
+        // toBooleanOrFalse turns a null order or null flag into false, so polling also stops when
+        // the order is null.
+        if (order?.isStoreConfirmed.toBooleanOrFalse()) {
+            // A render happens on every order update, including each poll. The null check keeps a
+            // second timer from being started while one is already running.
+            if (countDownTimer == null) {
+                startCountdownTimer()
+            }
+        } else {
+            // Nulling the field after cancel lets a later store-confirmed render start a fresh
+            // timer.
+            countDownTimer?.cancel()
+            countDownTimer = null
+        }
+
+        // The page view is tracked once, for the first loaded order
+        if (!isOrderDetailViewTracked() && order != null) {
+            setOrderDetailViewTracked(true)
+            val properties = mutableMapOf<String, Any>(
+                "order_status" to (order.status?.orderStatusStr ?: ""),
+                "order_id" to (order.id ?: ""),
+                "order_type" to "专星送"
+            )
+            val payTime = vm.order.value?.getPayTimeText(this)
+            if (!payTime.isNullOrEmpty()) {
+                properties["pay_time"] = payTime
+            }
+            trackEvent("OrderDetail_View", properties)
+        }
+
+        // A null price or null discount info clears the discount list.
+        productAdapter.setItems(order?.price?.discountInfo?.toDiscountItems() ?: emptyList())
+    }
+
+    private fun renderDelivery(deliveryPair: Pair<DeliveryOrderData, DeliveryInfo>) {
+        val orderData: DeliveryOrderData? = deliveryPair.first
+        val deliveryInfo: DeliveryInfo? = deliveryPair.second
+
+        binding.deliverCard.mapView.updateRiderIcon(
+            orderData?.delivery?.isFourWheelCarDeliver.toBooleanOrFalse(), deliveryInfo
+        )
+        binding.deliverCard.mapView.bindOrderInfo(deliveryPair)
+
+        val status = orderData?.status?.orderStatus
+        // The progress circle is updated only in these two statuses. In any other status it keeps
+        // whatever it last showed.
+        if (status == DeliveryOrderData.OrderStatus.STORE_CONFIRMED.code ||
+            status == DeliveryOrderData.OrderStatus.DELIVERING.code
+        ) {
+            binding.deliverCard.circleView.setDescription(getLocalizedString(R.string.delivery_order_status_detail_expected_delivery_time))
+            orderData?.delivery?.bffRemainingTimeProgress?.let {
+                binding.deliverCard.circleView.setProgress(it.toInt())
+            }
+            orderData?.delivery?.bffEstimatedDeliveryTime?.let {
+                binding.deliverCard.circleView.setTime(it)
+            }
+            binding.deliverCard.circleView.setColdChain(deliveryInfo?.isColdChain.toBooleanOrFalse())
+        }
+
+        // While the rider is heading to the store, the route runs rider to store. While heading to
+        // the user, it runs rider to consignee. Other delivery statuses leave the route as it was.
+        when (deliveryInfo?.status) {
+            DeliveryOrderData.DeliveryStatus.RIDER_ACCEPTED.code -> {
+                binding.deliverCard.mapView.setRiderRoute(deliveryInfo.riderLatLonPoint(), deliveryInfo.storeLatLonPoint())
+            }
+            DeliveryOrderData.DeliveryStatus.RIDER_TO_USER.code -> {
+                binding.deliverCard.mapView.setRiderRoute(deliveryInfo.riderLatLonPoint(), deliveryInfo.consigneeLatLonPoint())
+            }
+        }
+    }
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        // Request code 1000 reloads only when the result is RESULT_OK. Request code 1001, used by
+        // openJsWebView, reloads whatever the result.
+        if (resultCode == Activity.RESULT_OK && requestCode == 1000) {
+            vm.reloadOrder(orderId)
+        }
+        if (requestCode == 1001) {
+            vm.reloadOrder(orderId)
+        }
+    }
+
+    override fun onBackPressed() {
+        super.onBackPressed()
+        // The page enter is tracked after super.onBackPressed has already started finishing this
+        // page.
+        trackPageEnter("ORDER_DETAIL")
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        // Tracing starts before super.onCreate so that the measured create time includes it.
+        NBSTraceEngine.startTracing(DeliveryReceiptActivity::class.java.name)
+        super.onCreate(savedInstanceState)
+        // binding must be assigned before setupViews, which reads the lateinit field.
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_delivery_receipt)
+        binding.lifecycleOwner = this
+        binding.activity = this
+        binding.presenter = this
+        binding.viewModel = vm
+        setupViews()
+        // Observers are registered before the first fetch starts.
+        initObserver()
+        loadOrderDetail()
+        NBSAppInstrumentation.activityCreateEndIns()
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        // The timer is cancelled here because it would otherwise keep calling pollOrder after the
+        // page is gone.
+        countDownTimer?.cancel()
+        countDownTimer = null
+        val menuConfig = DeliveryConfigStore.getConfigData().value?.menuConfig
+        // The theme colour is set through SbuxProductView itself, not through a view on this page.
+        // It is restored from the menu config when this page is destroyed.
+        SbuxProductView.setThemeColor(menuConfig?.productBackgroundColor)
+    }
+
+    override fun onKeyDown(keyCode: Int, event: KeyEvent?): Boolean {
+        NBSActionInstrumentation.onKeyDownAction(keyCode, DeliveryReceiptActivity::class.java.name)
+        return super.onKeyDown(keyCode, event)
+    }
+
+    override fun onRestart() {
+        NBSAppInstrumentation.activityRestartBeginIns(DeliveryReceiptActivity::class.java.name)
+        super.onRestart()
+        NBSAppInstrumentation.activityRestartEndIns()
+    }
+
+    override fun onResume() {
+        NBSAppInstrumentation.activityResumeBeginIns(DeliveryReceiptActivity::class.java.name)
+        super.onResume()
+        NBSAppInstrumentation.activityResumeEndIns()
+    }
+
+    override fun onStart() {
+        NBSApplicationStateMonitor.getInstance().activityStarted(DeliveryReceiptActivity::class.java.name)
+        super.onStart()
+        NBSAppInstrumentation.activityStartEndIns()
+    }
+
+    override fun onStop() {
+        NBSApplicationStateMonitor.getInstance().activityStopped(DeliveryReceiptActivity::class.java.name)
+        super.onStop()
+    }
+
+}

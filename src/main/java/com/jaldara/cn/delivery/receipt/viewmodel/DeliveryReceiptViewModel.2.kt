@@ -1,0 +1,236 @@
+package com.jaldara.cn.delivery.receipt.viewmodel
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.asFlow
+import androidx.lifecycle.map
+import androidx.lifecycle.viewModelScope
+import com.jaldara.cn.delivery.common.model.DeliveryInsuranceRedirectResponse
+import com.jaldara.cn.delivery.common.model.DeliveryOrderData
+import com.jaldara.cn.delivery.model.DeliveryInfo
+import com.jaldara.cn.delivery.model.Epidemic
+import com.jaldara.cn.drarovan.payment.entry.JoinToGroupEntry
+import app.delivery.api.group.DeliveryGroupApi
+import app.star.viewmodel.OrderViewModel
+import app.shared.base.order.network.requestWithCallbacks
+import app.shared.base.util.ext.toBooleanOrFalse
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.launch
+
+class DeliveryReceiptViewModel(private val modDataManager: DeliveryGroupApi) : OrderViewModel() {
+
+    private val orderDetailInfoData = MutableLiveData<Pair<DeliveryOrderData?, DeliveryInfo?>>()
+    val orderDetailInfo: MutableLiveData<Pair<DeliveryOrderData?, DeliveryInfo?>> = orderDetailInfoData
+
+    private val orderData = MutableLiveData<DeliveryOrderData?>()
+    val orderDataLive: LiveData<DeliveryOrderData?> = orderData
+
+    private val epidemicInfoData = MutableLiveData<Pair<Boolean, Epidemic?>>()
+
+    private var insuranceRedirectResponse: DeliveryInsuranceRedirectResponse? = null
+
+    /**
+     * Starts as null until the first detail pair is mapped. WhileSubscribed(5000) keeps the
+     * upstream alive for five seconds after the last collector leaves, so a quick configuration
+     * change does not restart it.
+     */
+    val orderDetailInfoLoaded: StateFlow<Boolean?> =
+        orderDetailInfoData.map(OrderDetailInfoLoadedMapper())
+            .asFlow()
+            .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), null)
+
+    override val estimatedTimeText: LiveData<String?> =
+        orderData.map(ProductCountTextMapper())
+
+    override val cityText: LiveData<String?> =
+        orderData.map(PaymentMethodTextMapper())
+
+    override val deliveryTimeText: LiveData<String?> =
+        orderData.map(DeliveryStatusTextMapper())
+
+    private val hintTextForPreOrder: LiveData<String?> = orderData.map(EarnedStarsMapper())
+
+    private val hintTextForPicture: LiveData<String> = orderData.map(BaseStarsMapper())
+
+    private val hintTextForPayment: LiveData<String?> = orderData.map(BonusStarsMapper())
+
+    /**
+     * LiveData.map runs only while observed, so the setOrderId and errorMessage side effects
+     * happen only while orderStatus has an observer, and again on every orderData change.
+     */
+    override val orderStatus: LiveData<Int?> = orderData.map {
+        // The order's payRestTime is what goes to setOrderId. A null order or a missing
+        // payRestTime passes null.
+        it?.payment?.payRestTime?.let {
+            setOrderId(it.toLong())
+        } ?: setOrderId(null)
+
+        if (it?.isPreOrder.toBooleanOrFalse()) {
+            errorMessage.value = it?.delivery?.bffEstimatedDeliveryTime
+        }
+        it?.status?.orderStatus
+    }
+
+    override val joinToGroupEntry: LiveData<JoinToGroupEntry> =
+        orderData.map(RecommendBarMapper())
+
+    val orderTitleText: LiveData<String?> =
+        orderData.map(TotalPriceTextMapper())
+
+    val primaryVisible: LiveData<Boolean?> =
+        orderData.map(IsOrderInProgressMapper())
+
+    val secondaryVisible: LiveData<Boolean?> =
+        orderData.map(IsPaymentActionNeededMapper())
+
+    val tertiaryVisible: LiveData<Boolean?> =
+        orderData.map(IsPayableOrPreOrderMapper())
+
+    val subTitleText: LiveData<String?> =
+        orderData.map(DeliveryTimeTitleMapper())
+
+    val liabilityInsuranceVisible: LiveData<Boolean> =
+        orderData.map {
+            // Shown when any of title, subTitle or statusStr has text. A missing
+            // liabilityInsurance block hides it.
+            it?.liabilityInsurance?.run {
+                !(title.isNullOrEmpty() &&
+                        subTitle.isNullOrEmpty() &&
+                        statusStr.isNullOrEmpty())
+            } ?: false
+        }
+
+    val refundVisible: LiveData<Boolean?> =
+        orderData.map(ShowContactRiderActiveMapper())
+
+    val epidemicBannerVisible: LiveData<Boolean?> =
+        orderData.map(ShowContactRiderCompletedMapper())
+
+
+    /**
+     * payRestTime is ignored here, and the order detail is simply fetched again.
+     */
+    override fun refreshOrder(orderId: String, payRestTime: Long) {
+        getOrderDetail(orderId)
+    }
+
+    fun requestOrderDetail(orderId: String) {
+        viewModelScope.launch {
+            requestWithCallbacks(
+                onSuccess = OperationStatusCallback(this@DeliveryReceiptViewModel, orderId),
+                block = {
+                    modDataManager.requestOrderDetail(orderId)
+                }
+            )
+        }
+    }
+
+    fun requestOrderDetailWithCallback(orderId: String, onSuccess: () -> Unit) {
+        viewModelScope.launch {
+            requestWithCallbacks(
+                onSuccess = { _, _ -> onSuccess() },
+                block = {
+                    modDataManager.requestOrderDetail(orderId)
+                }
+            )
+        }
+    }
+
+    private fun considerFetchEpidemicInfo(orderId: String?, city: String?) {
+        // Epidemic info is only requested while refundVisible is true.
+        if (refundVisible.value.toBooleanOrFalse()) {
+            val epidemicData = epidemicInfoData.value
+            // Only an earlier successful fetch stops a new one. A failure stores false, so the
+            // next call retries.
+            if (epidemicData?.first == true) { return }
+            viewModelScope.launch {
+                requestWithCallbacks(
+                    onSuccess = { _, data ->
+                        epidemicInfoData.value = true to data
+                    },
+                    onError = {
+                        epidemicInfoData.value = false to null
+                    },
+                    block = {
+                        modDataManager.requestEpidemicInfo(orderId, city)
+                    }
+                )
+            }
+        }
+    }
+
+    // Returns the cached insurance config, fetching it when nothing is cached yet.
+    suspend fun getInsuranceConfig(): DeliveryInsuranceRedirectResponse? {
+        // A null response is stored as null, so a failed fetch is tried again on the next call.
+        insuranceRedirectResponse?.let { return it }
+        return fetchInsuranceConfig()
+    }
+
+    private suspend fun fetchInsuranceConfig(): DeliveryInsuranceRedirectResponse? {
+        loading.value = true
+        val response = requestWithCallbacks(block = {
+            modDataManager.getRedirectInsurance()
+        })
+        insuranceRedirectResponse = response
+        loading.value = false
+        return response
+    }
+
+    fun getEpidemicInfoData() = epidemicInfoData
+
+    fun getOrderDetail(
+        orderId: String
+    ) {
+        viewModelScope.launch {
+            // loading is cleared once requestWithCallbacks returns, whichever callback ran.
+            loading.value = true
+            requestWithCallbacks(
+                onSuccess = { _, data ->
+                    orderData.value = data
+                },
+                onError = {
+                    orderData.value = null
+                },
+                block = {
+                    modDataManager.getOrderDetail(orderId)
+                }
+            )
+            loading.value = false
+        }
+    }
+
+    fun refreshDeliveryOrderInfo(
+        orderId: String, onOrderDetailSuccess: ((DeliveryOrderData) -> Unit)? = null, onOrderDetailFiled: (() -> Unit)? = null
+    ) {
+        viewModelScope.launch {
+            val orderData = requestWithCallbacks(
+                onError = null,
+                block = {
+                    modDataManager.getOrderDetail(orderId)
+                }
+            )
+            // This request needs the order's delivery type and store number, so it runs after the
+            // order request. If that request failed, nulls are passed.
+            val deliveryInfo = requestWithCallbacks(
+                onError = null,
+                block = {
+                    modDataManager.getDeliveryInfo(orderData?.delivery?.deliveryType, orderData?.store?.storeNo, orderId)
+                }
+            )
+            this@DeliveryReceiptViewModel.orderData.postValue(orderData)
+            considerFetchEpidemicInfo(orderId, this@DeliveryReceiptViewModel.orderData.value?.store?.city)
+            // Set even when both requests failed, so orderDetailInfoLoaded still receives a
+            // result.
+            orderDetailInfoData.value = orderData to deliveryInfo
+            // The callbacks depend only on the order detail. A failed delivery-info request still
+            // counts as success.
+            if (orderData != null) {
+                onOrderDetailSuccess?.invoke(orderData)
+            } else {
+                onOrderDetailFiled?.invoke()
+            }
+        }
+    }
+}

@@ -1,0 +1,924 @@
+package com.jaldara.cn.delivery.search.activity
+
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+import android.text.InputFilter
+import android.view.Gravity
+import android.view.KeyEvent
+import android.view.WindowManager
+import android.view.inputmethod.EditorInfo
+import android.view.inputmethod.InputMethodManager
+import androidx.activity.viewModels
+import androidx.databinding.DataBindingUtil
+import androidx.lifecycle.lifecycleScope
+import com.google.android.flexbox.FlexboxLayoutManager
+import com.networkbench.agent.impl.background.NBSApplicationStateMonitor
+import com.networkbench.agent.impl.instrumentation.NBSActionInstrumentation
+import com.networkbench.agent.impl.instrumentation.NBSAppInstrumentation
+import com.networkbench.agent.impl.instrumentation.NBSInstrumented
+import com.networkbench.agent.impl.instrumentation.NBSTraceEngine
+import com.jaldara.cn.baselib.analytics.sensor.CommonProperty
+import com.jaldara.cn.delivery.address.entry.DeliveryStoreModel
+import com.jaldara.cn.delivery.cart.fragment.DeliveryCartProductFragment
+import com.jaldara.cn.delivery.cart.vm.DeliveryOrderSubmissionViewModel
+import com.jaldara.cn.delivery.cart.vm.DeliveryShoppingBagViewModel
+import com.jaldara.cn.delivery.common.model.MenuSearchResultProduct
+import com.jaldara.cn.delivery.confirm.activity.DeliveryConfirmOrderActivity
+import com.jaldara.cn.delivery.product.activity.DeliveryProductCustomizationActivity
+import com.jaldara.cn.delivery.product.activity.DeliverySpecialProductCustomizationActivity
+import com.jaldara.cn.delivery.product.entry.CustomizationConfig
+import com.jaldara.cn.delivery.product.entry.ProductAttribute
+import com.jaldara.cn.delivery.search.vm.DeliverySearchViewModel
+import com.jaldara.cn.delivery.store.ModStoreManagement
+import com.jaldara.cn.delivery.ui.address.AddressUiHelper
+import com.jaldara.cn.mod.R
+import com.jaldara.cn.drarovan.cart.entry.request.ShoppingCartRequestBody
+import com.jaldara.cn.drarovan.cart.entry.response.CartProduct
+import com.jaldara.cn.drarovan.cart.entry.response.ShoppingCart
+import com.jaldara.cn.drarovan.common.entry.PurchaseHintWrapper
+import com.jaldara.cn.drarovan.confirm.entry.response.OrderReviewResponse
+import com.jaldara.cn.drarovan.search.model.MenuHintWord
+import dagger.hilt.android.AndroidEntryPoint
+import kotlinx.coroutines.flow.collect
+import kotlinx.coroutines.launch
+import lib.mobile.core.analytics.store.util.StoreTypeHelper
+import lib.mobile.core.baselib.analytics.sensor.AnalyticsContext
+import lib.mobile.core.baselib.ext.isNotNullOrEmpty
+import lib.mobile.core.baselib.ext.launchForResult
+import lib.mobile.core.baselib.ext.orFalse
+import lib.mobile.core.baselib.ext.orZero
+import lib.mobile.core.baselib.ext.resString
+import app.common.livedata.EventObserver
+import lib.mobile.core.common.ui.ext.setTopMargin
+import lib.mobile.core.delivery.common.anim.showPopupHint
+import app.delivery.navigation.NavigationProvider
+import lib.mobile.core.delivery.search.adapter.NearbyStoreProductAdapter
+import lib.mobile.core.delivery.search.adapter.SearchResultProductAdapter
+import lib.mobile.core.delivery.search.adapter.WhatsNewProductAdapter
+import lib.mobile.core.delivery.search.model.SearchExposureType
+import lib.mobile.core.delivery.store.dialog.ChangeStoreDialogHelper
+import app.delivery.menu.tracking.DeliveryTrackingListener
+import lib.mobile.core.delivery.util.SearchInputFilter
+import lib.mobile.core.mod.ModApiService
+import lib.mobile.core.mod.databinding.ActivityDeliveryMenuSearchBinding
+import lib.mobile.core.modmop.base.shared.CommonAlertDialog
+import app.shoppingbag.viewmodel.PromptType
+import lib.mobile.core.modmop.base.storage.PageDataStore
+import lib.mobile.core.modmop.cart.dialog.ProductChangeDialogHelper
+import o.x.a.cart.listener.CartActionListener
+import o.x.a.cart.listener.CartRefreshListener
+import lib.mobile.core.modmop.cart.submit.action.SubmitAction
+import lib.mobile.core.modmop.ext.statusBarHeight
+import lib.mobile.core.modmop.ext.throttledClicks
+import lib.mobile.core.modmop.menu.util.DisplayTypeHelper
+import lib.mobile.core.modmop.search.data.SearchKeywordType
+import lib.mobile.core.modmop.util.StatusBarUtil
+import lib.mobile.core.modmop.util.toast
+import lib.mobile.router.locator.ServiceLocator
+
+@NBSInstrumented
+@AndroidEntryPoint
+class DeliverySearchActivity : Hilt_DeliverySearchActivity(),
+    AnalyticsContext,
+    NavigationProvider,
+    CartRefreshListener,
+    CartActionListener,
+    DeliveryTrackingListener {
+    /**
+     * This is set at construction, before onCreate, using the pre-screen properties available at
+     * that moment. initScreenNameObserve replaces it when screenName changes.
+     */
+    override var commonProperty: CommonProperty = buildSearchCommonProperty()
+
+    private val viewModel by viewModels<DeliverySearchViewModel>()
+    private val submissionViewModel by viewModels<DeliveryOrderSubmissionViewModel>()
+    private val shoppingBagViewModel by viewModels<DeliveryShoppingBagViewModel>()
+
+    val binding: ActivityDeliveryMenuSearchBinding by lazy(LazyThreadSafetyMode.NONE) {
+        DataBindingUtil.setContentView(this, R.layout.activity_delivery_menu_search)
+    }
+
+    private val changeStoreHelper: ChangeStoreDialogHelper by lazy {
+        ChangeStoreDialogHelper()
+    }
+
+    private val nearbyStoreAdapter: NearbyStoreProductAdapter by lazy {
+        NearbyStoreProductAdapter { product -> onChangeStore(product) }
+    }
+
+    private val deliveryMenuAdapter: WhatsNewProductAdapter by lazy {
+        WhatsNewProductAdapter().apply {
+            setOnProductClick { productId, productCode, isSpecial, activityId, bffTags ->
+                openProductCustomization(productId, productCode, isSpecial, activityId, bffTags)
+            }
+        }
+    }
+
+    /**
+     * NONE mode assumes the adapter is only touched from the main thread.
+     */
+    private val bffProductAdapter: SearchResultProductAdapter by lazy(LazyThreadSafetyMode.NONE) {
+        SearchResultProductAdapter().apply {
+            setItemClickListener { product, position -> addProductFromPicture(product, position) }
+            setAddToCartListener { buttonType, product, position -> trackProductClick(buttonType, product, position) }
+        }
+    }
+    /**
+     * One fragment instance is created lazily and reused: shown and hidden rather than recreated.
+     */
+    private val cartProductFragment: DeliveryCartProductFragment by lazy {
+        DeliveryCartProductFragment.newInstance(
+            { hideCartFragment() },
+            { products, product -> onPromotionProductsChanged(products, product) }
+        )
+    }
+
+    /**
+     * The helper is built at construction, before onCreate, with this activity passed for both
+     * arguments.
+     */
+    private val addressHelper = AddressUiHelper(this, this)
+
+
+    override fun getViewModel() = viewModel
+
+    override fun getSubmissionViewModel() = submissionViewModel
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+            // Tracing starts before super.onCreate and ends after setup, so the trace covers view
+            // and listener setup.
+            NBSTraceEngine.startTracing(DeliverySearchActivity::class.java.name)
+            super.onCreate(savedInstanceState)
+            StatusBarUtil.setTranslucent(this)
+            // The view models and lifecycle owner are bound before setupViews so data-bound
+            // LiveData can update the views from the start.
+            binding.viewModel = viewModel
+            binding.submissionViewModel = submissionViewModel
+            binding.lifecycleOwner = this
+            setupViews()
+            bindListeners()
+            NBSAppInstrumentation.activityCreateEndIns()
+        }
+
+    fun setupViews() {
+        setupSearchInput()
+        // Assigning filters replaces any filters set in the layout. Input is filtered by
+        // SearchInputFilter and capped at 24 characters.
+        binding.searchEditText.filters = arrayOf(SearchInputFilter(), InputFilter.LengthFilter(24))
+        initShoppingBagView()
+        binding.hintWordList.adapter = getHintWordAdapter()
+        binding.whatsNewProducts.recyclerView.adapter = deliveryMenuAdapter
+        binding.searchResultProducts.recyclerView.adapter = bffProductAdapter
+        binding.nearbyStoreProducts.recyclerView.adapter = nearbyStoreAdapter
+        binding.historyAndPopularLayout.historyList.apply {
+            adapter = getHistoryAdapter()
+            layoutManager = FlexboxLayoutManager(this@DeliverySearchActivity).apply {
+                T(0)
+            }
+        }
+        binding.historyAndPopularLayout.popularList.apply {
+            adapter = getPopularAdapter()
+            layoutManager = FlexboxLayoutManager(this@DeliverySearchActivity).apply {
+                T(0)
+            }
+        }
+
+        // Posting defers this until the header is attached. The translucent status bar set in
+        // onCreate would otherwise overlap it, so the header is pushed down by the status bar
+        // height.
+        binding.header.post {
+            applyHeaderInsets()
+        }
+    }
+
+    fun bindListeners() {
+        binding.searchEditText.addTextChangedListener(getSearchTextWatcher())
+        binding.searchEditText.setOnEditorActionListener { _, actionId, _ ->
+            if (actionId == EditorInfo.IME_ACTION_SEARCH) {
+                onSearchTriggered()
+            }
+            // Returning false leaves the action unconsumed, so the default editor handling still
+            // runs after the search.
+            return@setOnEditorActionListener false
+        }
+        binding.close.throttledClicks {
+            finish()
+        }
+        binding.clear.throttledClicks {
+            binding.searchEditText.setText("")
+        }
+        binding.search.throttledClicks {
+            onSearchTriggered()
+        }
+        binding.historyAndPopularLayout.ivClearHistory.throttledClicks {
+            showClearHistoryDialog()
+        }
+        binding.searchResultProducts.showMore.throttledClicks {
+            hideSoftKeyboard()
+            // Show more replaces the first-10 sublist with the full list. A null result shows an
+            // empty list.
+            bffProductAdapter.setData(viewModel.menuSearchResultData.value?.bffProducts ?: listOf())
+            viewModel.isBFFProductExsit.n(false)
+        }
+    }
+
+    fun applyHeaderInsets() {
+        binding.header.setTopMargin(this.statusBarHeight())
+    }
+
+    fun initShoppingBagView() {
+        val shoppingBagView = binding.shoppingBagView
+        shoppingBagView.bindViewModel(this, shoppingBagViewModel)
+        shoppingBagView.setOnShoppingBagClick {
+            trackShoppingBagClick("\u8d2d\u7269\u8f66\u6d6e\u7a97")
+            // The bag toggles the cart. It opens only when the cart currently has products; an
+            // empty cart does nothing.
+            if (cartProductFragment.isVisible) {
+                closeCart()
+            } else if (viewModel.observeCartRefresh().value?.products.isNotNullOrEmpty()) {
+                openCart()
+            }
+        }
+        shoppingBagView.setOnStarTipsDismissClicked { isShown ->
+            if (isShown) {
+                trackShoppingBagClick("\u79ef\u661f\u8bf4\u660e")
+            }
+            getShowPriorityViewModel().onStarTipsToggled(isShown)
+        }
+        shoppingBagView.setOnSubmitClick {
+            trackSubmitClick(ModStoreManagement.selectedStore().value)
+            onSubmitClick()
+        }
+        shoppingBagView.setOnCheckoutBubbleInfoClicked {
+            showDeliveryInfo()
+        }
+        shoppingBagView.setOnRemoveCouponClick { couponId, source ->
+            viewModel.removeCoupon(couponId ?: "", source)
+            val benefitId = viewModel.observeCartRefresh().value?.couponHint?.benefitId ?: ""
+            val couponName = viewModel.observeCartRefresh().value?.couponHint?.couponName ?: ""
+            trackCouponClick("\u53d6\u6d88\u4f7f\u7528\u5238", benefitId, couponName, null, false)
+        }
+        binding.shoppingBagView.setOnDiscountDetailsClick {
+            trackShoppingBagClick("\u4f18\u60e0\u660e\u7ec6")
+            // The discount layer's current visibility is reported, so the priority view model can
+            // track what is on screen.
+            getShowPriorityViewModel().onDiscountDetailsToggled(binding.discountLayer.isShowing())
+        }
+        binding.discountLayer.setOnDiscountCloseClicked {
+            getShowPriorityViewModel().onDiscountDetailsToggled(binding.discountLayer.isShowing())
+        }
+    }
+
+    override fun initObservers() {
+        super.initObservers()
+        viewModel.menuSearchResultData.observe(this) { searchResult ->
+            nearbyStoreAdapter.setData(searchResult?.bffNearbyStoreProducts)
+            deliveryMenuAdapter.setDeliveryMenuProducts(searchResult?.whatsNewProducts ?: listOf())
+
+            // Only the first 10 products are shown until "show more" is clicked
+            val bffProductData = if (searchResult.bffProducts?.size.orZero() > 10) {
+                searchResult.bffProducts?.subList(0, 10) ?: listOf()
+            } else {
+                searchResult.bffProducts ?: listOf()
+            }
+            bffProductAdapter.setData(bffProductData)
+        }
+        viewModel.needRefreshNearbyProduct.observe(this) {
+            if (it == SearchExposureType.NEARBY_STORE_PRODUCTS) {
+                trackEvent(
+                    "MOD_other_store_prod_expo",
+                    mapOf(
+                        "search_content" to (viewModel.articleId.value ?: ""),
+                        "current_store_id" to (ModStoreManagement.selectedStore().value?.id ?: ""),
+                        "current_store_name" to (ModStoreManagement.selectedStore().value?.name ?: ""),
+                        "current_store_type" to StoreTypeHelper.getStoreType(ModStoreManagement.selectedStore().value)
+                    )
+                )
+            }
+        }
+
+        viewModel.observeCartProductOperation().observe(this) {
+            onCartProductChanged(it)
+        }
+
+        // An empty observer keeps selectedAddress active while the activity is started.
+        // onChangeStore reads its current value to tell the store dialog whether an address is
+        // selected.
+        viewModel.selectedAddress.observe(this) { }
+
+        ModStoreManagement.selectedStore().observe(this) {
+            onStoreChanged(it)
+        }
+
+        viewModel.observeCartRefresh().observe(this) {
+            onShoppingCartUpdated(it)
+        }
+
+        // Each tip is shown 3 seconds after the previous one
+        viewModel.tipsEvent.observe(this, EventObserver { tips: List<String>? ->
+            tips?.forEachIndexed { index, tip ->
+                binding.contentLayout.postDelayed({ showToast(tip) }, index * 3000L)
+            }
+        })
+
+        viewModel.purchaseHintEvent.observe(this, EventObserver { hint: PurchaseHintWrapper ->
+            if (hint.isFromQueryApi && hint.content.isNotNullOrEmpty()) {
+                viewModel.markPurchaseHintShown()
+            }
+            hint.content?.forEachIndexed { index, text ->
+                binding.contentLayout.postDelayed({ showToast(text) }, index * 3000L + hint.delayed)
+            }
+        })
+
+        viewModel.observeLoading().observe(this) {
+            onLoadingFinished(it)
+        }
+
+        initViewShowPriorityObserve()
+        initScreenNameObserve()
+        subscribeSubmitAction()
+    }
+
+    fun onCartProductChanged(addedProduct: CartProduct?) {
+        addedProduct?.let {
+            showAddToBagToast(it.name ?: "", it.defaultImage ?: "", it.type.orZero())
+        }
+    }
+
+    fun onStoreChanged(store: DeliveryStoreModel?) {
+        if (store == null) {
+            // Without a store the page cannot continue. Both confirm and cancel close the
+            // activity.
+            val dialog = CommonAlertDialog(this)
+            dialog.setContent(resString(R.string.delivery_menu_search_the_selected_address_unavailable))
+            dialog.setConfirmText(resString(R.string.delivery_got_it))
+            dialog.setOnConfirmClick { finish() }
+            dialog.setOnCancelListener { finish() }
+            dialog.setContentGravity(Gravity.START)
+            dialog.show()
+        } else {
+            viewModel.onStoreChanged()
+        }
+    }
+
+    fun onShoppingCartUpdated(shoppingCart: ShoppingCart?) {
+        binding.discountLayer.setDisplayData(shoppingCart?.feeInfo?.fee, shoppingCart?.feeInfo?.title)
+        handlePromotionChanges(shoppingCart)
+    }
+
+    fun onLoadingFinished(isFinished: Boolean) {
+        // Only a true loading value closes the cart; false does nothing.
+        if (isFinished) {
+            closeCart()
+        }
+    }
+
+    fun subscribeSubmitAction() {
+        submissionViewModel.submitAction.observe(this) {
+            onSubmitAction(it)
+        }
+    }
+
+    fun onSubmitAction(submitAction: SubmitAction?) {
+        when(submitAction) {
+            is SubmitAction.NoticeWithAction -> {
+                showAlertDialog(
+                    submitAction.message,
+                    confirmText = resString(R.string.delivery_got_it),
+                    onConfirm = {
+                        submitAction.onConfirm?.invoke()
+                    }
+                )
+            }
+            is SubmitAction.SubmitFailed -> {
+                // The cart is closed before the failure dialog so the dialog is not shown over it.
+                closeCart()
+                showSubmitFailedDialog(submitAction)
+            }
+            is SubmitAction.Notice -> {
+                showAlertDialog(
+                    submitAction.message,
+                    confirmText = resString(R.string.delivery_got_it),
+                    onConfirm = { hideCartFragment() }
+                )
+            }
+            is SubmitAction.GoToConfirm -> {
+                openOrderConfirm(submitAction.orderReview)
+            }
+            is SubmitAction.Failure -> {
+                // An exception without a message shows an empty toast.
+                toast(submitAction.exception.message ?: "")
+            }
+            is SubmitAction.OutOfRange -> {
+                showAlertDialog(
+                    title = resString(R.string.delivery_variants_out_of_range_im_sorry),
+                    message = resString(R.string.delivery_variants_out_of_range_we_are),
+                    confirmText = resString(R.string.delivery_variants_out_of_range_change_address),
+                    cancelText = resString(R.string.delivery_variants_out_of_range_maybe_later),
+                    onConfirm = { addressHelper.changeSearchStore() }
+                )
+            }
+            is SubmitAction.ConfirmWithAction -> {
+                showAlertDialog(
+                    submitAction.message,
+                    confirmText = resString(R.string.delivery_got_it),
+                    onConfirm = {
+                        submitAction.onConfirm?.invoke()
+                    }
+                )
+            }
+            else -> {}
+        }
+    }
+
+    fun initScreenNameObserve() {
+        // The collector lives in lifecycleScope, so it runs until the activity is destroyed and
+        // keeps collecting while the activity is stopped.
+        lifecycleScope.launch {
+            viewModel.screenName.collect { screenName ->
+                getCommonPropertyByScreenName(screenName)?.let { commonProperty = it }
+            }
+        }
+    }
+
+    fun initViewShowPriorityObserve() {
+        lifecycleScope.c {
+            getShowPriorityViewModel().viewShowPriority.collect { type ->
+                when (type) {
+                    PromptType.SHOW_PROMOTION_HINT -> showPromotionHint()
+                    PromptType.SHOW_COUPON_HINT -> showCouponHint()
+                    else -> Unit
+                }
+            }
+        }
+    }
+
+    override fun onSubmitClick() {
+        // The pre-submit check runs only once the login requirement is met, and submission only
+        // after that check passes.
+        submissionViewModel.runWithLogin {
+            viewModel.checkBeforeSubmit { submitOrder(it) }
+        }
+    }
+
+    override fun openOrderConfirm(orderReviewResponse: OrderReviewResponse) {
+        val intent = Intent(this, DeliveryConfirmOrderActivity::class.java)
+        // The review response goes to the confirm page through PageDataStore under this key, not
+        // through the intent extras.
+        PageDataStore.put("confirm_order_page", mapOf("extra_review_order_response" to orderReviewResponse))
+        launchForResult(
+            intent,
+            callback = { isSuccess, result ->
+                if (isSuccess) {
+                    result?.getStringExtra("toast_string")?.let { showToast(it) }
+                    if (result != null && result.getBooleanExtra("key_should_show_cart", false)) {
+                        openCart()
+                    }
+                    // Only a result_action of 4 refreshes the menu data. Any other value, or a
+                    // missing extra (read as 0), leaves the data as it is.
+                    if (result != null && result.getIntExtra("result_action", 0) == 4) {
+                        viewModel.fetchMenuData(
+                            ShoppingCartRequestBody.CartDetailOperationType.REFRESH_CART_AFTER_FROM_CONFIRM_PAGE.type
+                        )
+                    }
+                }
+            })
+        // This runs immediately after launching, not when the confirm page returns a result.
+        onNavigateToConfirmOrder()
+    }
+
+    override fun showToast(message: String) {
+        binding.snackbarContainer.showText(message)
+    }
+
+    fun showAddToBagToast(productName: String, productImage: String, productType: Int) {
+        shoppingBagViewModel.showBagPromptType(getString(R.string.delivery_product_add, productName))
+        binding.shoppingBagView.showPopupHint(productImage, productType)
+        refreshBagVisibility()
+    }
+
+    fun refreshBagVisibility() {
+        val cart = viewModel.observeCartRefresh().value
+        // Double-star tips appear only when the cart flags a double-star activity. A null cart or
+        // flag counts as false.
+        if (cart?.starsBonus?.isDoubleStarActivity.orFalse()) {
+            binding.shoppingBagView.showDoubleStarTips()
+        }
+    }
+
+    fun onSearchTriggered() {
+        if (binding.searchEditText.text.isNullOrEmpty()
+            && (viewModel.searchHintWord.value ?: "").isNotEmpty()
+        ) {
+            // Removal only takes effect if getSearchTextWatcher returns the same instance that
+            // bindListeners added. With the watcher detached, the programmatic setText below does
+            // not pass through it, and the search is issued once, directly.
+            binding.searchEditText.removeTextChangedListener(getSearchTextWatcher())
+            binding.searchEditText.setText(viewModel.searchHintWord.value ?: "")
+            binding.searchEditText.setSelection(binding.searchEditText.length())
+            viewModel.searchByKeyword(viewModel.searchHintWord.value ?: "")
+            binding.searchEditText.addTextChangedListener(getSearchTextWatcher())
+
+            trackEvent(
+                "MOD_search_page_default_click",
+                mapOf("screen_name" to viewModel.screenName.value)
+            )
+        }
+        // These steps run on every trigger, whether or not the hint word was substituted.
+        binding.searchEditText.clearFocus()
+        hideSoftKeyboard()
+        viewModel.onSearchNodeSearchingTriggered()
+    }
+
+    override fun onKeywordClick(type: SearchKeywordType, keyword: String) {
+        trackEvent(
+            if (type == SearchKeywordType.HISTORY) "MOD_search_page_history_click" else "MOD_search_page_hot_click",
+            mapOf("screen_name" to viewModel.screenName.value)
+        )
+        // An empty keyword leaves the field untouched but still starts a search with an empty
+        // string.
+        if (keyword.isNotEmpty()) {
+            binding.searchEditText.setText(keyword)
+            binding.searchEditText.setSelection(binding.searchEditText.text.toString().length)
+        }
+        viewModel.doSearchByKeyword(keyword)
+    }
+
+    override fun onHintWordClick(hintWord: MenuHintWord) {
+        trackEvent("MOD_search_page_hint_click")
+        // The search runs with the hint word's text, while the customization page opens directly
+        // by its id.
+        viewModel.doSearchByKeyword(hintWord.nameWithoutTag ?: "")
+        updatePreScreen(viewModel.screenName.value)
+        DeliveryProductCustomizationActivity.launch(
+            this,
+            hintWord.id ?: "",
+            config = CustomizationConfig(sourceType = 0)
+        ) { _, result ->
+            val data = result?.getParcelableExtra<ProductAttribute>("after_add_product_to_cart")
+            if (data != null) {
+                addProductToBag(data)
+            }
+        }
+    }
+
+    fun addProductToBag(attribute: ProductAttribute) {
+        val name = attribute.name
+        val image = attribute.image
+        val type = attribute.type
+        // An empty name skips the bag prompt. An empty image skips the popup and the double-star
+        // tips check, but the add event is always tracked.
+        if (name.isNotEmpty()) {
+            shoppingBagViewModel.showBagPromptType(getString(R.string.delivery_product_add, name))
+        }
+        if (image.isNotEmpty()) {
+            binding.shoppingBagView.showPopupHint(image, type)
+            refreshBagVisibility()
+        }
+
+        trackEvent(
+            "MOD_search_page_product_add_click",
+            mapOf("screen_name" to viewModel.screenName.value)
+        )
+    }
+
+    fun hideCartFragment() {
+        // A hidden or never-added fragment is left as it is.
+        if (cartProductFragment.isVisible) {
+            supportFragmentManager.beginTransaction().apply {
+                q(cartProductFragment)
+                j()
+            }
+        }
+    }
+
+    fun trackProductClick(triggerButtonType: String, product: MenuSearchResultProduct, position: Int) {
+        val map: MutableMap<String, String> = mutableMapOf()
+        map["display_type"] = DisplayTypeHelper.getDisplayType(product.defaultImage)
+        map["button_type"] = triggerButtonType
+        // sequence is 1-based: position 0 is tracked as "1".
+        map["sequence"] = (position+1).toString()
+        map["prod_id"] = product.id ?: ""
+
+        map["prod_name"] = product.name?:""
+        // The combo and menu level fields are always sent empty from search results.
+        map["combo_id"] = ""
+        map["combo_name"] = ""
+        map["menu_level1"] = ""
+        map["menu_level2"] = ""
+        map["store_id"] = ModStoreManagement.selectedStore().value?.id ?: ""
+        map["store_name"] = ModStoreManagement.selectedStore().value?.name ?: ""
+        trackEvent(
+            "Prod_Click",
+            map
+        )
+    }
+
+    fun addProductFromPicture(product: MenuSearchResultProduct, position: Int) {
+        val productId = product.id
+        // A null or empty id does nothing, not even click tracking.
+        if (!productId.isNullOrEmpty()) {
+            trackProductClick("picture", product, position)
+            updatePreScreen(viewModel.screenName.value)
+            if (product.isSpecial.orFalse()) {
+                DeliverySpecialProductCustomizationActivity.launch(
+                    this,
+                    productId,
+                    product.activityId ?: "",
+                    config = CustomizationConfig(sourceType = 0),
+                    bffSpecialProductRecommendTags = product.bffTags
+                ) { _, result ->
+                    if (result != null) {
+                        val data = result.getParcelableExtra<ProductAttribute>("after_add_product_to_cart")
+                        if (data != null) {
+                            addProductToBag(data)
+                        }
+                    }
+                }
+            } else {
+                DeliveryProductCustomizationActivity.launch(
+                    this,
+                    productId,
+                    config = CustomizationConfig(sourceType = 0)
+                ) { _, result ->
+                    if (result != null) {
+                        val data = result.getParcelableExtra<ProductAttribute>("after_add_product_to_cart")
+                        if (data != null) {
+                            addProductToBag(data)
+                        }
+                    }
+                }
+            }
+        }
+    }
+
+    fun onChangeStore(product: MenuSearchResultProduct) {
+        trackEvent(
+            "MOD_change_store_click",
+            mapOf(
+                "prod_id" to (product.id ?: ""),
+                "current_store_id" to (ModStoreManagement.selectedStore().value?.id ?: ""),
+                "current_store_name" to (ModStoreManagement.selectedStore().value?.name ?: ""),
+                "current_store_type" to StoreTypeHelper.getStoreType(ModStoreManagement.selectedStore().value)
+            )
+        )
+        lifecycleScope.launch {
+            updatePreScreen(viewModel.screenName.value)
+            val helper = changeStoreHelper
+            // A null store list ends the coroutine without a dialog. updatePreScreen above has
+            // already run by then.
+            val response = viewModel.fetchStoresByProduct(product) ?: return@launch
+            helper.show(
+                this@DeliverySearchActivity,
+                response,
+                product.nameWithoutTag ?: "",
+                product.defaultImage ?: "",
+                "mod_menu_search",
+                viewModel.selectedAddress.value != null,
+                { finish() }
+            ) {
+                // Retrying after a store change reuses the picture path with position 0, so it is
+                // tracked with sequence "1".
+                addProductFromPicture(product, 0)
+            }
+        }
+    }
+
+    fun openProductCustomization(
+        productId: String?,
+        productCode: String?,
+        isSpecial: Boolean?,
+        activityId: String?,
+        bffTags: List<Int>?
+    ) {
+        // Both id and code must be non-empty. productCode is used only in this check.
+        if (productId?.isNotEmpty() == true && productCode?.isNotEmpty() == true) {
+            viewModel.fetchCustomizationData(productId ?: "", isSpecial, activityId, bffTags) { model, special ->
+                trackEvent(
+                    "ProdCust_View",
+                    mapOf(
+                        "referer_screen_name" to "MOD_MENU",
+                        "store_id" to (ModStoreManagement.selectedStore().value?.id ?: ""),
+                        "prod_id" to (model?.id ?: "")
+                    )
+                )
+                updatePreScreen(viewModel.screenName.value)
+                // The special flag comes from the fetched result, not from the isSpecial argument.
+                if (special) {
+                    DeliverySpecialProductCustomizationActivity.launch(
+                        this,
+                        model?.id ?: "",
+                        activityId ?: "",
+                        source = viewModel.searchSource.toString(),
+                        bffSpecialProductRecommendTags = bffTags
+                    ) { _, result ->
+                        result?.getParcelableExtra<ProductAttribute>("after_add_product_to_cart")?.let {
+                            addProductToBag(it)
+                        }
+                    }
+                } else {
+                    DeliveryProductCustomizationActivity.launch(
+                        this,
+                        model?.id ?: "",
+                        source = viewModel.searchSource.toString()
+                    ) { _, result ->
+                        result?.getParcelableExtra<ProductAttribute>("after_add_product_to_cart")?.let {
+                            addProductToBag(it)
+                        }
+                    }
+                }
+            }
+        }
+    }
+
+    override fun onProductAddedToCart() {
+        refreshBagVisibility()
+    }
+
+    override fun onOpenCartClick() {
+        openCart()
+    }
+
+    fun hideBagDiscount() {
+        val discountView = binding.discountLayer
+        if (discountView.isShowing()) {
+            discountView.hide()
+        }
+    }
+
+    fun showDiscountDetails() {
+        binding.discountLayer.show()
+    }
+
+    fun showCartFragment() {
+        // The pre-screen is recorded before the screen name becomes MOD_CART. The screenName
+        // collector then switches commonProperty to the cart fragment's property.
+        updateFragmentPreScreen(viewModel.screenName.value)
+        viewModel.updateScreenName("MOD_CART")
+        val transaction = supportFragmentManager.beginTransaction()
+        // The fragment is added under this tag only the first time. Later opens just show the same
+        // lazily created instance, so it is never added twice.
+        if (null == supportFragmentManager.findFragmentByTag("DeliveryCartProductFragment")) {
+            transaction.u(binding.fragmentContainerView.id, cartProductFragment, "DeliveryCartProductFragment")
+        }
+        transaction.B(cartProductFragment)
+        transaction.j()
+    }
+
+    fun showPromotionHint() {
+        binding.fragmentContainerView.post {
+            shoppingBagViewModel.showPrompt(PromptType.SHOW_PROMOTION_HINT)
+        }
+    }
+
+    fun handlePromotionChanges(shoppingCart: ShoppingCart?) {
+        val changeList = shoppingCart?.changedPromotionProducts()
+        val inValidProducts = shoppingCart?.invalidProducts
+
+        // This is read once per cart update, before the dialog opens, so both dialog callbacks use
+        // the same promotion list even if the view model changes later.
+        val useAblePromotionProducts = viewModel.getUseAblePromotionProducts()
+        // Changed promotion products take precedence over invalid products, so at most one dialog
+        // is shown per cart update. Confirm submits the cart as is; cancel removes the changed
+        // products first and submits the result.
+        if (changeList.isNotNullOrEmpty()) {
+            viewModel.observeLoading().n(true)
+            ProductChangeDialogHelper.show(
+                this,
+                products = shoppingCart?.changedPromotionProducts() ?: listOf(),
+                titleRes = R.string.drarovan_original_price_retained_title,
+                content = resString(R.string.drarovan_original_price_retained_content),
+                confirmText = resString(R.string.drarovan_unavailable_orignal_price_retained),
+                cancelText = resString(R.string.drarovan_unavailable_remove),
+                onConfirm = { submitOrder(shoppingCart) },
+                onCancel = {
+                    viewModel.removeInvalidProducts(
+                        products = changeList ?: listOf(),
+                        promotionProducts = useAblePromotionProducts,
+                        onSuccess = { submitOrder(it) }
+                    )
+                }
+            )
+        } else if (inValidProducts.isNotNullOrEmpty()) {
+            viewModel.observeLoading().n(true)
+            // The dialog lists popupInvalidProducts plus the usable promotion products, but
+            // removal below acts on invalidProducts. The displayed list and the removed list can
+            // differ.
+            val popupProducts = (shoppingCart?.popupInvalidProducts ?: listOf()).toMutableList()
+            popupProducts.addAll(useAblePromotionProducts)
+            ProductChangeDialogHelper.show(
+                this,
+                products = popupProducts,
+                titleRes = R.string.drarovan_unavailable_product_dialog_title,
+                content = resString(R.string.drarovan_unavailable_dialog_content),
+                confirmText = resString(R.string.drarovan_unavailable_know),
+                onConfirm = {
+                    viewModel.removeInvalidProducts(
+                        products = inValidProducts ?: listOf(),
+                        promotionProducts = useAblePromotionProducts,
+                        onSuccess = { submitOrder(it) }
+                    )
+                }
+            )
+        }
+    }
+
+    fun showKeyboard() {
+        binding.searchEditText.requestFocus()
+        binding.searchEditText.context.getSystemService(Context.INPUT_METHOD_SERVICE).let {
+            val inputMethodManager = it as InputMethodManager
+            inputMethodManager.showSoftInput(binding.searchEditText, InputMethodManager.SHOW_IMPLICIT)
+        }
+    }
+
+    fun showCouponHint() {
+        binding.fragmentContainerView.post {
+            shoppingBagViewModel.showPrompt(PromptType.SHOW_COUPON_HINT)
+        }
+    }
+
+    fun showDeliveryInfo() {
+        // If the service is not registered, nothing is shown, but the click is still tracked
+        // below.
+        val modApiService = ServiceLocator.getService(ModApiService::class.java, "modApiService")
+        modApiService?.showDeliveryInfoFragment(this, "miniDeliveryAmount") { isShown ->
+            getShowPriorityViewModel().onDeliveryInfoToggled(isShown)
+        }
+        trackShoppingBagClick("\u8d77\u9001\u4ef7\u8bf4\u660e")
+    }
+
+    fun setupSearchInput() {
+        // Pan mode shifts the window instead of resizing it when the keyboard opens.
+        window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN)
+        binding.searchEditText.isFocusable = true
+        binding.searchEditText.isFocusableInTouchMode = true
+        // The keyboard request is delayed 100 ms so it comes after the focus change above has been
+        // applied to the shown view.
+        binding.searchEditText.postDelayed({ showKeyboard() }, 100L)
+    }
+
+    fun showClearHistoryDialog() {
+        val dialog = CommonAlertDialog(this)
+        dialog.setContent(resString(R.string.delivery_menu_search_clear_all_history))
+        dialog.setConfirmText(resString(R.string.delivery_menu_search_confirm))
+        dialog.setCancelText(resString(R.string.delivery_menu_search_cancel))
+        dialog.setOnConfirmClick {
+            trackEvent(
+                "MOD_search_page_clear_click",
+                mapOf("screen_name" to viewModel.screenName.value)
+            )
+            viewModel.clearAllSearchHistory()
+        }
+        dialog.setContentGravity(Gravity.START)
+        dialog.show()
+    }
+
+    fun getCommonPropertyByScreenName(screenName: String?): CommonProperty? =
+        if (screenName == "mod_menu_search") {
+            buildSearchCommonProperty()
+        } else if (screenName == "MOD_CART") {
+            cartProductFragment.commonProperty
+        } else {
+            null
+        }
+
+    /**
+     * Map plus lets keys from getPreScreenProperties override BUSINESS if both define it.
+     */
+    fun buildSearchCommonProperty(): CommonProperty =
+        CommonProperty(
+            "mod_menu_search",
+            extraProperties = mapOf("BUSINESS" to "MOD") + getPreScreenProperties()
+        )
+
+    override fun onKeyDown(keyCode: Int, event: KeyEvent?): Boolean {
+        // The instrumentation calls wrap the framework callbacks: begin hooks before super, end
+        // hooks after, so each measurement spans the base implementation.
+        NBSActionInstrumentation.onKeyDownAction(keyCode, DeliverySearchActivity::class.java.name)
+        return super.onKeyDown(keyCode, event)
+    }
+
+    override fun onRestart() {
+        NBSAppInstrumentation.activityRestartBeginIns(DeliverySearchActivity::class.java.name)
+        super.onRestart()
+        NBSAppInstrumentation.activityRestartEndIns()
+    }
+
+    override fun onResume() {
+        NBSAppInstrumentation.activityResumeBeginIns(DeliverySearchActivity::class.java.name)
+        super.onResume()
+        NBSAppInstrumentation.activityResumeEndIns()
+    }
+
+    override fun onStart() {
+        NBSApplicationStateMonitor.getInstance().activityStarted(DeliverySearchActivity::class.java.name)
+        super.onStart()
+        NBSAppInstrumentation.activityStartEndIns()
+    }
+
+    override fun onStop() {
+        NBSApplicationStateMonitor.getInstance().activityStopped(DeliverySearchActivity::class.java.name)
+        super.onStop()
+    }
+}

@@ -1,0 +1,29 @@
+package com.jaldara.cn.delivery.search.vm
+
+import o.x.a.appservice.AppServiceApi
+import app.analytics.mod.ModAnalytics
+import app.mobile.core.foundation.util.isNotEmptyString
+import app.mobile.platform.service.ServiceLocator
+import com.jaldara.cn.delivery.product.entry.DeliveryCustomizationDataModel
+import com.jaldara.cn.drarovan.cart.entry.response.ShoppingCart
+
+/**
+ * Success callback for adding a searched product. The String argument is ignored.
+ */
+internal class AddToCartSuccessHandler(private val viewModel: DeliverySearchViewModel,private val product: DeliveryCustomizationDataModel) :
+    kotlin.jvm.functions.Function2<String, ShoppingCart, Unit> {
+    override fun invoke(text: String, data: ShoppingCart) {
+        // Skipped without error when no account service is registered.
+        ServiceLocator.get(AppServiceApi::class.java, "key_account_service")?.getCouponService()
+            ?.refreshCoupons()
+        viewModel.shoppingCartRepository.updateShoppingCart(data)
+        ModAnalytics.trackAddCart(
+            screenName = viewModel.screenNameFlow.value,
+            productId = product.id.orEmpty()
+        )
+        // A match needs a non-empty id, so a product without one leaves the selection unchanged.
+        data.products?.firstOrNull { isNotEmptyString(it.id) && it.id == product.id }?.run {
+            viewModel.selectedCartProduct.value = this
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package com.jaldara.cn.delivery.search.vm
+
+import com.jaldara.cn.drarovan.cart.entry.response.ShoppingCart
+import app.common.core.feature.widget.showErrorMessage
+
+class CartErrorHandler(private val onError: ((Throwable) -> Unit)?) : (Throwable, String, Int, ShoppingCart?) -> Unit {
+    override fun invoke(throwable: Throwable, errorMessage: String, errorCode: Int, cart: ShoppingCart?) {
+        notifyCartError(throwable, errorMessage, errorCode, cart)
+    }
+
+    /**
+     * The message is shown even when onError is null, after the callback runs; the error code and
+     * cart are ignored.
+     */
+    private fun notifyCartError(throwable: Throwable, errorMessage: String, errorCode: Int, cart: ShoppingCart?) {
+        onError?.invoke(throwable)
+        showErrorMessage(errorMessage)
+    }
+}

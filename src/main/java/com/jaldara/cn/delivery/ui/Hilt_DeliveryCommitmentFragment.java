@@ -1,0 +1,112 @@
+package com.jaldara.cn.delivery.ui;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import com.jaldara.cn.delivery.base.BaseDialogFragment;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import app.delivery.deeplink.CommitmentFragmentInjector;
+
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
+
+public abstract class Hilt_DeliveryCommitmentFragment extends BaseDialogFragment implements GeneratedComponentManager<Object> {
+    public ContextWrapper componentContext;
+    public boolean disableGetContextFix;
+    public volatile FragmentComponentManager component;
+    public final Object componentLock = new Object();
+    public boolean injected = false;
+    
+    /**
+     * Double-checked locking on the volatile field: at most one component manager per fragment.
+     */
+    public final FragmentComponentManager componentManager() {
+        if (component == null) {
+            synchronized (componentLock) {
+                if (component == null) {
+                    component = createComponentManager();
+                }
+            }
+        }
+        return component;
+    }
+    
+    public FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
+    }
+    
+    @Override
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
+    }
+    
+    @Override
+    public Context getContext() {
+        // While detached, with the fix enabled, this returns null rather than the wrapper cached
+        // from an earlier attach.
+        if (super.getContext() == null && !disableGetContextFix) {
+            return null;
+        }
+        initializeComponentContext();
+        return componentContext;
+    }
+    
+    @Override
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        // Wraps the default factory so Hilt view models resolve, with the superclass factory as
+        // the fallback.
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+    
+    public final void initializeComponentContext() {
+        // Runs once: the wrapper and the flag both come from the first attached context and are
+        // not replaced.
+        if (componentContext == null) {
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+        }
+    }
+    
+    public void inject() {
+        // Both onAttach overloads call this; setting the flag before injecting keeps injection to
+        // one time.
+        if (!injected) {
+            injected = true;
+            ((CommitmentFragmentInjector) generatedComponent()).injectCommitmentFragment(UnsafeCasts.<DeliveryCommitmentFragment>unsafeCast(this));
+        }
+    }
+    
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        initializeComponentContext();
+        inject();
+    }
+    
+    @Override
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+        // Inflated views get a wrapper tied to this fragment, so they can reach its component.
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
+    }
+    
+    @Override
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ContextWrapper wrappedContext = componentContext;
+        // A cached wrapper from a different activity means the instance was reattached elsewhere,
+        // and the check fails.
+        Preconditions.checkState(wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        initializeComponentContext();
+        inject();
+    }
+}

@@ -1,0 +1,13 @@
+package com.jaldara.cn.delivery.ui
+
+import com.jaldara.cn.delivery.menu.model.DeliveryMenuConfig
+
+class MenuConfigSuccessHandler(
+  private val viewModel: DeliveryViewModel
+) : (String, DeliveryMenuConfig) -> Unit {
+
+  override fun invoke(s: String, data: DeliveryMenuConfig) {
+    // Each successful response overwrites the previous config.
+    viewModel.menuConfigState.value = data
+  }
+}

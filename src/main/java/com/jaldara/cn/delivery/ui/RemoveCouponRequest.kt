@@ -1,0 +1,27 @@
+package com.jaldara.cn.delivery.ui
+
+import app.shared.core.util.ext.toBooleanOrFalse
+import com.jaldara.cn.baselib.network.data.ResponseCommonData
+import com.jaldara.cn.delivery.address.AddressManagement
+import com.jaldara.cn.delivery.store.ModStoreManagement
+import com.jaldara.cn.drarovan.cart.entry.request.ShoppingCartRequestBody
+import com.jaldara.cn.drarovan.cart.entry.response.ShoppingCart
+
+/**
+ * This is the same body as addCouponRequest plus opType. RemoveCouponSuccessHandler compares that
+ * value against SRKIT_COUPON, and a null opType matches nothing there. A missing store or address
+ * field becomes an empty string.
+ */
+suspend fun DeliveryViewModel.removeCouponRequest(coupons: List<String>, operationType: Int?): ResponseCommonData<ShoppingCart> =
+        cartRepository.removeCoupons(ShoppingCartRequestBody(
+                storeId = ModStoreManagement.selectedStore.value?.id ?: "",
+                plusType = ModStoreManagement.selectedStore.value?.isPlus.toBooleanOrFalse(),
+                reserveType = orderTimeRepository.reserveType,
+                expectDate = orderTimeRepository.expectDate,
+                srKitInfo = srKitInfoRequest,
+                coupons = coupons,
+                opType = operationType,
+                shippingAddressLat = AddressManagement.selectedAddressLiveData.value?.latitude ?: "",
+                shippingAddressLong = AddressManagement.selectedAddressLiveData.value?.longitude ?: "",
+                cache = shoppingCartRepository.cache.value
+        ))

@@ -1,0 +1,11 @@
+package com.jaldara.cn.delivery.ui
+
+import app.core.main.common.message.showErrorMessage
+
+internal object ShowErrorMessage : Function1<Throwable, Unit> {
+
+    override fun invoke(it: Throwable) {
+        // A throwable without a message shows an empty string.
+        showErrorMessage(it.message ?: "")
+    }
+}

@@ -1,0 +1,25 @@
+package com.jaldara.cn.delivery.ui
+
+import app.common.base.util.ext.toBooleanOrFalse
+import com.jaldara.cn.baselib.network.data.ResponseCommonData
+import com.jaldara.cn.delivery.store.ModStoreManagement
+import com.jaldara.cn.drarovan.model.TimeListResponse
+
+suspend fun timeListCall(viewModel: DeliveryViewModel): ResponseCommonData<TimeListResponse> {
+  val preOrderTimeUiModel = viewModel.orderTimeRepository.preOrderTimeLive.value
+  val future = preOrderTimeUiModel?.future.toBooleanOrFalse()
+  // This is 1 whenever any pre-order time is set.
+  val isPreOrder = if (viewModel.orderTimeRepository.preOrderTimeLive.value == null) 0 else 1
+  val selectedStore = ModStoreManagement.getSelectedStore().value
+
+  // A set pre-order time forces canReserve true when not future and canFutureReserve true when
+  // future; the store's own flags also suffice.
+  return viewModel.reserveRepository.fetchTimeList(
+    selectedStore?.id ?: "",
+    selectedStore?.canReserve.toBooleanOrFalse() || (isPreOrder == 1 && !future),
+    selectedStore?.canFutureReserve.toBooleanOrFalse() || (isPreOrder == 1 && future),
+    selectedStore?.isPlus.toBooleanOrFalse(),
+    selectedStore?.distance,
+    selectedStore?.reserveDeliveryProvider
+  )
+}

@@ -1,0 +1,308 @@
+package com.jaldara.cn.delivery.ui.combo
+
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.viewModelScope
+import o.x.a.appservice.AppServiceApi
+import app.core.main.delivery.cart.repository.CartRepository
+import app.cart.api.ReserveSelector
+import app.cart.api.ShoppingCartSync
+import app.delivery.api.group.DeliveryGroupApi
+import app.core.main.delivery.data.mapper.toDeliveryComboCartBodyWithQuantity
+import app.core.main.delivery.data.mapper.toShoppingCartRequestBody
+import app.delivery.session.DeliveryCartManager
+import app.delivery.coupon2.CouponApi
+import drarovan.combo.vm.BaseFixedPriceComboCustomizationViewModel
+import app.core.main.modmop.request.requestWithCallbacks
+import app.core.main.modmop.srkit.data.local.SrKitCheckedStateDao
+import app.core.main.util.ext.intOrZero
+import app.core.main.util.ext.toBooleanOrFalse
+import app.core.service.locator.ServiceLocator
+import com.jaldara.cn.baselib.network.data.ResponseCommonData
+import com.jaldara.cn.delivery.address.AddressManagement
+import com.jaldara.cn.delivery.store.ModStoreManagement
+import com.jaldara.cn.drarovan.cart.entry.request.ShoppingCartRequestBody
+import com.jaldara.cn.drarovan.cart.entry.request.UpdateType
+import com.jaldara.cn.drarovan.cart.entry.response.CartProduct
+import com.jaldara.cn.drarovan.cart.entry.response.ShoppingCart
+import com.jaldara.cn.drarovan.combo.model.SrKitInfoModel
+import com.jaldara.cn.drarovan.common.entry.SrKitSalesType
+import com.jaldara.cn.drarovan.common.entry.response.MenuSRKit
+import com.jaldara.cn.drarovan.model.AddedProductInfo
+import com.jaldara.cn.drarovan.model.FixedPriceComboResponse
+import com.jaldara.cn.drarovan.model.MenuSRKitDetail
+import com.jaldara.cn.drarovan.model.SrKitInfoRequest
+import kotlinx.coroutines.launch
+
+class DeliveryFixedPriceComboCustomizationViewModel(
+  private val mModDataManager: DeliveryGroupApi,
+  private val srKitRepository: CouponApi,
+  private val shoppingCartRepository: ShoppingCartSync,
+  private val orderTimeRepository: ReserveSelector,
+  private val cartRepository: CartRepository,
+  stateHandle: SavedStateHandle,
+  srKitCheckedStateDao: SrKitCheckedStateDao
+) : BaseFixedPriceComboCustomizationViewModel(srKitCheckedStateDao) {
+
+  override val menuSrKit: MenuSRKit? by lazy {
+    stateHandle.get<MenuSRKit>("delivery_menu_srkit")
+  }
+
+  /**
+   * Read once on first access and kept after that, even if setSrKitRequest later stores another
+   * request.
+   */
+  override val chosenSrKitRequest: SrKitInfoRequest? by lazy {
+    shoppingCartRepository.getSrKitRequest()
+  }
+
+  private val amountAfterDiscountWithSrKit by lazy {
+    // Falls back to -1 when the key is absent, and getFreeQuantity returns that -1 unchanged.
+    stateHandle.get<Int?>("amount_after_discount_with_srkit") ?: -1
+  }
+
+  private val oldComboProduct by lazy {
+    stateHandle.get<CartProduct?>("delivery_old_combo_product_key")
+  }
+
+  override val isUpdateMode: Boolean by lazy {
+    // Update mode needs an old combo product with a non-empty id. A missing product or an empty id
+    // means add mode.
+    oldComboProduct?.id.isNullOrEmpty().not()
+  }
+
+  private val fetchDetailFunction: (suspend (String) -> ResponseCommonData<MenuSRKitDetail>) = { srKitId: String ->
+    srKitRepository.loadMenuDetail(srKitId)
+  }
+
+  override fun getCouponCodes() = shoppingCartRepository.cartFlow.value?.goodGiftCoupons
+
+  override fun getAppliedCouponCodes(): List<String> {
+    // Empty when the account service is not registered.
+    return ServiceLocator.get(AppServiceApi::class.java, "key_account_service")?.couponService?.redeemedCouponCodes
+      ?: emptyList()
+  }
+
+  override fun getFreeQuantity(): Int {
+    return amountAfterDiscountWithSrKit
+  }
+
+  fun addToCart(oldGroupId: String? = null, isSharedShopping: Boolean, onSuccess: ((AddedProductInfo?) -> Unit)? = null, onError: ((Throwable) -> Unit)? = null) {
+    // Returns before caching or any request when checkUnavailableMessage fails.
+    if (!checkUnavailableMessage()) {
+      return
+    }
+
+    // Cached before branching, so all three paths keep the checked state.
+    cacheSkuCheckedState()
+
+    // Shared shopping is checked before update mode, so a group cart always takes the group API
+    // path, even when editing. On this path failure only sets errorMessage.
+    if (isSharedShopping) {
+      viewModelScope.launch {
+        loadingState.value = true
+        // Quantity defaults to 1 when the route has no value.
+        val request = getComboData().toDeliveryComboCartBodyWithQuantity(routeQuantity().value ?: 1, oldGroupId)
+        requestWithCallbacks(call = {
+          mModDataManager.addComboToGroupCart(request)
+        }, success = { _, data ->
+          DeliveryCartManager.instance.setCart(data)
+          onSuccess?.invoke(null)
+        }, failed = { _, errorMessage, _, _ ->
+          this@DeliveryFixedPriceComboCustomizationViewModel.errorMessage.value = errorMessage
+        })
+        loadingState.value = false
+      }
+    } else if (isUpdateMode) {
+      updateProduct(oldGroupId, onSuccess, onError)
+    } else {
+      addProduct(oldGroupId, onSuccess, onError)
+    }
+  }
+
+  private fun addProduct(oldCartProductId: String?, onSuccess: ((AddedProductInfo?) -> Unit)?, onError: ((Throwable) -> Unit)?) {
+    viewModelScope.launch {
+      loadingState.value = true
+      val request = buildShoppingCartRequest(oldCartProductId)
+      requestWithCallbacks(call = {
+        cartRepository.addToCart(request)
+      }, success = { _, shoppingCart ->
+        shoppingCartRepository.updateShoppingCart(shoppingCart)
+        ServiceLocator.get(AppServiceApi::class.java, "key_account_service")?.couponService?.refreshCoupons()
+
+        val product = shoppingCart.products?.find {
+          // The added combo is found by activityId equal to comboId. With no match, name and image
+          // are empty.
+          it.activityId == getComboData().comboId
+        }
+        val selectedSrKitName = menuSrKit?.name.orEmpty().takeIf { isSrKitPurchaseRequired }
+
+        val addedProductInfo = AddedProductInfo(productName = product?.name.orEmpty(),
+          imageUrl = product?.defaultImage.orEmpty(), selectedSrKitName = selectedSrKitName)
+
+        // If chosen SrKit is SR_KIT_NOT_PURCHASED, need to handle popup logic.
+        if (menuSrKit?.isNotPurchased.toBooleanOrFalse()) {
+          handleSrKitChosePopupData(request.srkitInfos, shoppingCart) {
+            onSuccess?.invoke(addedProductInfo.copy(selectedSrKitName = selectedSrKitName.takeIf { isSrKitPurchaseRequired }))
+          }
+        } else {
+          onSuccess?.invoke(addedProductInfo)
+        }
+      }, failed = { error, _, _, _ ->
+        errorMessage.value = error.message
+        onError?.invoke(error)
+      })
+      loadingState.value = false
+    }
+  }
+
+  private fun buildShoppingCartRequest(cartProductId: String?, removeCouponCodes: List<String> = emptyList(), prodcutPriceChangeType: Int? = null): ShoppingCartRequestBody {
+    return getComboData().toShoppingCartRequestBody(
+      skuId = cartProductId,
+      quantity = routeQuantity().value ?: 1,
+      srKitRequest = getSrKitRequest(),
+      srKitRequestList = getSrKitRequestList(),
+      expectDate = orderTimeRepository.getExpectDate(),
+      reserveType = orderTimeRepository.getReserveType(),
+      removeCouponCodes = removeCouponCodes,
+      getCouponCodes = getSelectedCouponCodes(appliedCouponCodes = shoppingCartRepository.cartFlow.value?.goodGiftCoupons),
+      operationType = if (isUpdateMode) {
+        // EDIT is sent only in update mode. A plain add sends null.
+        ShoppingCartRequestBody.OperationType.EDIT.type
+      } else {
+        null
+      },
+      cartInfoCache = shoppingCartRepository.getCache().value,
+      prodcutPriceChangeType = prodcutPriceChangeType
+    )
+  }
+
+  private fun handleSrKitChosePopupData(chosenSrKitRequestList: List<SrKitInfoRequest?>?, shoppingCart: ShoppingCart?,
+                                        onSuccess: ((ShoppingCart?) -> Unit)?) {
+    val srkitChosePopup = shoppingCart?.srkitChosePopup
+
+    // A popup is shown only when the cart response carries srkitChosePopup. The chosen SKU is
+    // matched against the SrKit requests just sent. With no match, null is stored and the cart is
+    // synced without a SrKit.
+    if (shoppingCart != null && srkitChosePopup != null) {
+      popupInfo.value = srkitChosePopup.convertToSrKitChoosePopupInfo { choiceSku ->
+        val request = chosenSrKitRequestList?.find {
+          it?.sku == choiceSku
+        }
+        shoppingCartRepository.setSrKitRequest(request)
+        // The box is checked only for a matched request whose sales type is SR_KIT_ON_MENU.
+        _srKitChecked.value = (request != null && request.salesType == SrKitSalesType.SR_KIT_ON_MENU.code)
+
+        viewModelScope.launch {
+          loadingState.value = true
+          shoppingCartRepository.syncCart(request = request, reserveType = orderTimeRepository.getReserveType(), expectDate = orderTimeRepository.getExpectDate())
+          loadingState.value = false
+          // Here onSuccess waits for the user's choice and the cart sync, not the add request.
+          onSuccess?.invoke(shoppingCart)
+        }
+      }
+    } else {
+      // With no popup, the server's srkit becomes the stored request. A null cart or srkit clears
+      // it.
+      val request = shoppingCart?.srkit?.toSrKitRequest()
+      shoppingCartRepository.setSrKitRequest(request)
+      onSuccess?.invoke(shoppingCart)
+    }
+  }
+
+  fun removeCouponsIfNeed(onError: ((Throwable) -> Unit)?, onSuccess: () -> Unit) {
+    // Runs the request only when a SrKit is usable. Otherwise onSuccess runs at once.
+    if (isSrKitUsable) {
+      viewModelScope.launch {
+        loadingState.value = true
+        // A missing store or address gives empty ids, empty coordinates and isPlus false.
+        val request = ShoppingCartRequestBody(
+          storeId = ModStoreManagement.selectedStore.value?.id.orEmpty(),
+          isPlus = ModStoreManagement.selectedStore.value?.isPlus.toBooleanOrFalse(),
+          reserveType = orderTimeRepository.getReserveType(),
+          expectDate = orderTimeRepository.getExpectDate(),
+          srKitRequest = getSrKitRequest(),
+          latitude = AddressManagement.getSelectedAddressLiveData().value?.latitude.orEmpty(),
+          longitude = AddressManagement.getSelectedAddressLiveData().value?.longitude.orEmpty(),
+          removeCouponCodes = getAvailableCouponCodes(),
+          cartInfoCache = shoppingCartRepository.getCache().value
+        )
+        requestWithCallbacks(call = {
+          cartRepository.removeCoupons(request)
+        }, success = { _, data ->
+          shoppingCartRepository.updateShoppingCart(data, throwError = true)
+          onSuccess()
+        }, failed = { error, _, _, _ ->
+          errorMessage.value = error.message
+          onError?.invoke(error)
+        })
+        loadingState.value = true
+      }
+    } else {
+      onSuccess()
+    }
+  }
+
+  private fun updateProduct(
+    oldCartProductId: String?,
+    onSuccess: ((AddedProductInfo?) -> Unit)?,
+    onError: ((Throwable) -> Unit)?
+  ) {
+    // The order is fixed. Coupons are removed first, then promotion products. Only then is the
+    // request built, so the codes returned by removePromotionProducts go into removeCouponCodes.
+    removeCouponsIfNeed(onError) {
+      val currentCartProducts = shoppingCartRepository.cartFlow.value?.products?.filter { it.isNotOriginalPricePromotionProduct }.orEmpty()
+      removePromotionProducts(currentCartProducts) { removeCouponCodes ->
+        val prodcutPriceChangeType = if(routeMaxQuantity().value.intOrZero() < routeQuantity().value.intOrZero()) {
+          UpdateType.INCREASE.value
+        } else if(routeMaxQuantity().value.intOrZero() > routeQuantity().value.intOrZero()) {
+          UpdateType.REDUCE.value
+        } else {
+          UpdateType.UNCHANGED.value
+        }
+
+        val request = buildShoppingCartRequest(
+          cartProductId = oldCartProductId,
+          removeCouponCodes = removeCouponCodes,
+          prodcutPriceChangeType = prodcutPriceChangeType
+        )
+        viewModelScope.launch {
+          loadingState.value = true
+          requestWithCallbacks(call = {
+            cartRepository.updateCart(request)
+          }, success = { _, shoppingCart ->
+            shoppingCartRepository.updateShoppingCart(shoppingCart, throwError = isQuantityExceeded.not())
+
+            if (menuSrKit?.isNotPurchased.toBooleanOrFalse()) {
+              handleSrKitChosePopupData(chosenSrKitRequestList = request.srkitInfos, shoppingCart = shoppingCart) {
+                onSuccess?.invoke(null)
+              }
+            } else {
+              onSuccess?.invoke(null)
+            }
+          }, failed = { error, _, _, _ ->
+            errorMessage.value = error.message
+            onError?.invoke(error)
+          })
+          loadingState.value = false
+        }
+      }
+    }
+  }
+
+  fun bindCombo(comboData: FixedPriceComboResponse, isInCartMode: Boolean) {
+    setComboData(comboData)
+    setInCartMode(isInCartMode)
+    comboImage.value = comboData.defaultImage
+    comboVideo.value = comboData.video
+    comboTitle.value = comboData.title
+    comboContent.value = comboData.content
+    comboLimitLabel.value = comboData.limitLabel
+
+    // Without SrKit info this stops here, after the display fields are already set.
+    val availableSrKitInfoModel: SrKitInfoModel = comboData.srKitInfo ?: return
+    onMenuSrKitInfoChanged(availableSrKitInfoModel)
+  }
+
+  override fun getFetchDetailFunction(): (suspend (String) -> ResponseCommonData<MenuSRKitDetail>) = fetchDetailFunction
+
+}

@@ -1,0 +1,99 @@
+package com.jaldara.cn.delivery.ui.meal
+
+import androidx.lifecycle.LiveData
+import app.cart.api.ReserveSelector
+import app.delivery.api.group.DeliveryGroupApi
+import app.delivery.callevio.adapter.Dismissible
+import com.jaldara.cn.delivery.base.BaseViewModel
+import com.jaldara.cn.delivery.common.model.DeliveryCalleVioAdviseProduct
+import support.lifecycle.LiveData2
+
+class CalleVioFoodListViewModel(
+    private val orderTimeRepository: ReserveSelector,
+    private val dataManager: DeliveryGroupApi
+) : BaseViewModel() {
+
+  private var mNavigator: Navigator? = null
+
+  private val mErrorMessage = LiveData2<String>()
+
+  private val mLoading = LiveData2<Boolean>()
+
+  private val mProductUpdate = LiveData2<DeliveryCalleVioAdviseProduct>()
+
+  /**
+   * Both flags start true so observers see the product as available until a check says otherwise;
+   * this class only ever posts false to them.
+   */
+  private val mOnShelf = LiveData2(true)
+
+  private val mInStock = LiveData2(true)
+
+  /**
+   * Read once at construction, unlike getReserveTypeCode, which asks the repository on every call.
+   */
+  private val mReserveType: Int = orderTimeRepository.getReserveType()
+
+  private val mExpectDate = orderTimeRepository.getExpectDate()
+
+  fun getLoading() = mLoading as LiveData<Boolean>
+
+  fun getErrorMessage() = mErrorMessage as LiveData<String>
+
+  fun getProductUpdate() = mProductUpdate as LiveData<DeliveryCalleVioAdviseProduct>
+
+  fun getOnShelf() = mOnShelf as LiveData<Boolean>
+
+  fun getInStock() = mInStock as LiveData<Boolean>
+
+  fun getReserveType() = mReserveType
+
+  fun getExpectDate() = mExpectDate
+
+  fun getReserveTypeCode(): Int? = orderTimeRepository.getReserveBadge()
+
+  fun setNavigator(navigator: Navigator) {
+    mNavigator = navigator
+  }
+
+  // Loads the combo product and only passes the chosen product on when it is on shelf and in stock.
+  fun addCalleVioToCart(comboUuid: String, product: DeliveryCalleVioAdviseProduct?, qty: Int) {
+    mLoading.post(true)
+    onClearedDisposables.add(
+        dataManager.getProductByStore(
+            dataManager.getLocale2(),
+            comboUuid,
+            product?.id ?: "",
+            getReserveTypeCode()
+        )
+            .whenDone { mLoading.post(false) }
+            .subscribe({ mallProduct ->
+                  when {
+                    // Shelf is checked before stock, so an off-shelf product reports only mOnShelf
+                    // and stock is never reported for it.
+                    mallProduct.outOfShelf() -> {
+                      // Always posts false in this branch.
+                      mOnShelf.post(!mallProduct.outOfShelf())
+                    }
+                    mallProduct.outOfStock() -> {
+                      mInStock.post(!mallProduct.outOfStock())
+                    }
+                    else -> {
+                      // A null product posts nothing; qty is set on the caller's instance itself
+                      // before it is posted.
+                      product?.apply {
+                        setQty(qty)
+                      }?.let { mProductUpdate.post(it) }
+                    }
+                  }
+                }
+                , { error -> mErrorMessage.post(error.message) })
+    )
+  }
+
+  fun closeNavigator() {
+    mNavigator?.close()
+  }
+
+  interface Navigator : Dismissible
+}

@@ -1,0 +1,311 @@
+package com.jaldara.cn.delivery.ui.meal
+
+import androidx.lifecycle.LiveData
+import com.jaldara.cn.delivery.address.AddressManagement
+import com.jaldara.cn.delivery.address.entry.DeliveryStoreModel
+import com.jaldara.cn.delivery.base.BaseViewModel
+import com.jaldara.cn.delivery.common.model.DeliveryCalleVioAdviseProduct
+import com.jaldara.cn.delivery.common.model.DeliveryCalleVioMenuDetailResponse
+import com.jaldara.cn.delivery.common.model.DeliveryCalleVioPromotionInfoComboProduct
+import com.jaldara.cn.delivery.common.model.DeliveryCalleVioPromotionInfoRequest
+import com.jaldara.cn.delivery.common.model.DeliveryCalleVioPromotionInfoResponse
+import com.jaldara.cn.delivery.common.model.DeliveryProduct
+import com.jaldara.cn.delivery.common.model.PromotionHint
+import com.jaldara.cn.delivery.store.ModStoreManagement
+import com.jaldara.cn.mod.R
+import com.jaldara.cn.drarovan.cart.entry.request.CartAddProduct
+import com.jaldara.cn.drarovan.cart.entry.request.ShoppingCartRequestBody
+import com.jaldara.cn.drarovan.cart.entry.response.CartProduct
+import com.jaldara.cn.drarovan.cart.entry.response.ShoppingCart
+import j.k.l_2
+import j.q.g0_2
+import j.q.n0
+import j.q.s0
+import kotlinx.coroutines.launch
+import app.core.main.delivery.data.repository.CartRepository
+import app.cart.api.ReserveSelector
+import app.cart.api.ShoppingCartSync
+import app.delivery.api.group.DeliveryGroupApi
+import app.core.main.delivery.api.format.formatYuan
+import app.delivery.menu.repository.TimeListSource
+import app.delivery.callevio.adapter.Dismissible
+import app.core.main.network.util.performApiCall
+import o.x.a.appservice.AppServiceApi
+import app.core.locator.service.ServiceLocator
+import app.core.main.common.ext.getColorValue
+import app.core.main.common.ext.intOrZero
+import app.core.main.common.ext.orFalse
+
+class CalleVioViewModel(
+        private val mDataManager: DeliveryGroupApi,
+        private val shoppingCartRepository: ShoppingCartSync,
+        private val orderTimeRepository: ReserveSelector,
+        private val cartRepository: CartRepository,
+        reserveRepository: TimeListSource,
+        private val stateHandle: n0,
+) : BaseViewModel() {
+
+    interface Navigator : Dismissible {
+        fun goBack()
+    }
+
+    private var navigator: Navigator? = null
+
+    val titleData = l_2<String>()
+    val comboTextData = l_2<String>()
+    val originalPriceData = l_2<String?>()
+    val discountPriceData = l_2<String?>()
+    val amountData = l_2<String>()
+    val hasDiscountData = l_2<Boolean>()
+    val errorTextData = l_2<String>()
+
+    val primaryColorData = g0_2(getColorValue(R.color.baseui_white_100_primary))
+    val secondaryColorData = g0_2(getColorValue(R.color.baseui_white_12))
+    val tertiaryColorData = g0_2(getColorValue(R.color.baseui_white_50))
+
+    private val loadingData = g0_2<Boolean>()
+
+    private val errorMessageData = g0_2<String?>()
+    private val adviseProductData = g0_2<DeliveryCalleVioAdviseProduct?>()
+    private val promotionHintData = g0_2<PromotionHint?>()
+
+    private val outOfShelfData = g0_2(true)
+    private val outOfStockData = g0_2(true)
+
+    val loadingLiveData: LiveData<Boolean> get() = loadingData
+    val errorMessageLiveData: LiveData<String?> get() = errorMessageData
+
+    val outOfShelfLiveData: LiveData<Boolean> get() = outOfShelfData
+    val outOfStockLiveData: LiveData<Boolean> get() = outOfStockData
+
+    val adviseProductLiveData: LiveData<DeliveryCalleVioAdviseProduct?> get() = adviseProductData
+    val promotionHintLiveData: LiveData<PromotionHint?> get() = promotionHintData
+
+    val reserveType: Int
+    val expectDate: String
+
+    val source: String
+
+    /**
+     * This reads the repository on every access, unlike the reserveType snapshot taken at
+     * construction.
+     */
+    val reserveTypeValue get() = orderTimeRepository.getReserveTypeValue()
+
+    /**
+     * This returns an empty list until the cart flow holds a value.
+     */
+    fun getSelectedProducts(): List<CartProduct> {
+        return shoppingCartRepository.getCartFlow().value?.products ?: emptyList()
+    }
+
+    fun addCart(
+            comboProducts: MutableList<CartAddProduct>,
+            removeProducts: MutableList<CartProduct>?,
+            onSuccess: ((ShoppingCart?) -> Unit)? = null,
+            onError: ((Throwable?) -> Unit)? = null
+    ) {
+        s0.a(this).launch {
+            loadingData.l(true)
+            // With no selected store or address, storeId and the coordinates go out as empty
+            // strings rather than failing locally. Only the cart source sends the EDIT operation
+            // type.
+            performApiCall(
+                    call = {
+                        val selectedStore = ModStoreManagement.getSelectedStore().value as DeliveryStoreModel?
+                        val storeId = selectedStore?.id ?: ""
+                        val isPlus = selectedStore?.isPlus.orFalse()
+                        val deliveryProvider = ModStoreManagement.getDeliveryProvider(orderTimeRepository.getReserveType())
+                        val request = shoppingCartRepository.getSrKitRequest()
+                        val latitude = AddressManagement.getSelectedAddressLiveData().value?.latitude ?: ""
+                        val longitude = AddressManagement.getSelectedAddressLiveData().value?.longitude ?: ""
+                        val operationType = if (source == "GROUP_MEAL_CART") ShoppingCartRequestBody.OperationType.EDIT.type else null
+                        val spCache = shoppingCartRepository.getCache().value as Map<String, Any>?
+                        val couponCodes = (ServiceLocator.getService(AppServiceApi::class.java, "key_account_service")
+                                as AppServiceApi?)?.getCouponService()?.getRedeemedCouponCodes() ?: emptyList()
+                        val removeProductIds = removeProducts?.map {
+                            // A product without a cart id still yields an entry (an empty string),
+                            // so the id list keeps the same size and order as removeProducts.
+                            it.cartProductId ?: ""
+                        }
+                        val requestBody = ShoppingCartRequestBody(
+                                storeId = storeId,
+                                reserveType = orderTimeRepository.getReserveType(),
+                                expectDate = orderTimeRepository.getExpectDate(),
+                                srKitInfo = request,
+                                comboProducts = comboProducts,
+                                couponCodes = couponCodes,
+                                operationType = operationType,
+                                isPlus = isPlus,
+                                deliveryProvider = deliveryProvider,
+                                removeProductIds = removeProductIds,
+                                latitude = latitude,
+                                longitude = longitude,
+                                spCaches = spCache)
+                        // Opened from the cart: edit the existing combo; otherwise add a new one.
+                        if (source == "GROUP_MEAL_CART") {
+                            cartRepository.updateCart(requestBody)
+                        } else {
+                            cartRepository.addToCart(requestBody)
+                        }
+                    },
+                    onSuccess = { requestId, data ->
+                        shoppingCartRepository.updateShoppingCart(data)
+                        (ServiceLocator.getService(AppServiceApi::class.java, "key_account_service") as AppServiceApi?)
+                                ?.getCouponService()
+                                ?.refreshCoupons()
+                        onSuccess?.invoke(data)
+                    },
+                    onFailure = { e, requestId, status, data ->
+                        errorMessageData.l(e.message)
+                        onError?.invoke(e)
+                    })
+            // This runs once performApiCall returns, so loading is cleared on both success and
+            // failure.
+            loadingData.l(false)
+        }
+    }
+
+    /**
+     * Sums the quantities of advised products across every group and product, and skips null
+     * lists. For example, groups holding quantities 2 and 3 give 5.
+     */
+    fun countMealProducts(calleVioMenu: DeliveryCalleVioMenuDetailResponse): Int {
+        var count = 0
+        calleVioMenu.comboGroup?.forEach { group ->
+            group.products?.forEach { product ->
+                product.adviseProducts?.forEach {
+                    count += it.qty.intOrZero()
+                }
+            }
+        }
+        return count
+    }
+
+    /**
+     * Counts only sub-product quantities, so the top-level combo entries add nothing. For example,
+     * two combos with sub-products 1+2 and 4 give 7.
+     */
+    fun countSubProducts(comboProducts: MutableList<CartAddProduct>): Int {
+        var count = 0
+        comboProducts.forEach { product ->
+            product.subProducts?.forEach {
+                count += it.qty.intOrZero()
+            }
+        }
+        return count
+    }
+
+    fun closeNavigator() {
+        navigator?.close()
+    }
+
+    fun setNavigator(navigator: Navigator) {
+        this.navigator = navigator
+    }
+
+    fun goBack() {
+        navigator?.goBack()
+    }
+
+    /**
+     * The loading flag set here is cleared through hideLoading on the e step, not in the result
+     * handlers.
+     */
+    fun fetchProductByStore(comboId: String, product: DeliveryCalleVioAdviseProduct?, qty: Int) {
+        loadingData.l(true)
+        // If no product is passed, an empty product id is sent.
+        onClearedDisposables.add(mDataManager.getProductByStore(
+                storeId = mDataManager.getMealStoreId(),
+                comboId = comboId,
+                productId = product?.id ?: "",
+                reserveType = reserveTypeValue,
+        )
+                .e { hideLoading() }
+                .r(
+                        { onAdviseProductResponse(product, qty, it) },
+                        ::onAdviseProductError
+                ))
+    }
+
+    /**
+     * No loading flag is shown for promotion requests, so they can refresh silently while the user
+     * changes the combo.
+     */
+    fun fetchPromotionInfo(comboProducts: MutableList<DeliveryCalleVioPromotionInfoComboProduct>) {
+        onClearedDisposables.add(mDataManager.getMealPromotionInfo(DeliveryCalleVioPromotionInfoRequest(
+                        storeId = mDataManager.getMealStoreId(),
+                        comboProducts = comboProducts,
+                        reserveType = orderTimeRepository.getReserveType()
+                ))
+                .e(::onSubscribeNoop)
+                .r(
+                        ::onPromotionInfoResponse,
+                        ::onPromotionInfoError
+                ))
+    }
+
+    private fun hideLoading() {
+        loadingData.l(false)
+    }
+
+    private fun onSubscribeNoop() {
+    }
+
+    private fun onPromotionInfoResponse(response: DeliveryCalleVioPromotionInfoResponse) {
+        promotionHintData.l(response.promotionHint)
+        // A missing amountAfterDiscount shows up here as the text "null", while the two price
+        // fields receive null.
+        amountData.j(response.amountAfterDiscount.toString())
+        discountPriceData.j(response.amountAfterDiscount?.formatYuan())
+        originalPriceData.j(response.amountBeforeDiscount?.formatYuan())
+        // This is true whenever the two amounts differ, including when only one of them is null.
+        hasDiscountData.j(response.amountAfterDiscount != response.amountBeforeDiscount)
+    }
+
+    /**
+     * Errors leave the previously shown hint and prices unchanged.
+     */
+    private fun onPromotionInfoError(e: Throwable) {
+    }
+
+    /**
+     * Only the first matching branch runs: an out-of-shelf product never reaches the stock check,
+     * and the advised product is published only when both checks pass. Each flag starts as true,
+     * and a failed check sets it to false.
+     */
+    private fun onAdviseProductResponse(product: DeliveryCalleVioAdviseProduct?, qty: Int, data: DeliveryProduct) {
+        when {
+            data.outOfShelf() -> {
+                outOfShelfData.l(!data.outOfShelf())
+            }
+            data.outOfStock() -> {
+                outOfStockData.l(!data.outOfStock())
+            }
+            else -> {
+                if (product != null) {
+                    // This changes the caller's product object before it is published, so other
+                    // holders of the same instance see the new quantity.
+                    product.qty = qty
+                    adviseProductData.l(product)
+                }
+            }
+        }
+    }
+
+    private fun onAdviseProductError(e: Throwable) {
+        errorMessageData.l(e.message)
+    }
+
+    /**
+     * The reserveType and expectDate snapshots are taken before initialize(). Later reads through
+     * orderTimeRepository may return other values. A missing GROUP_MEAL_SOURCE argument is treated
+     * as opening from the menu.
+     */
+    init {
+        reserveType = orderTimeRepository.getReserveType()
+        expectDate = orderTimeRepository.getExpectDate()
+        orderTimeRepository.initialize()
+        source = stateHandle.b<String>("GROUP_MEAL_SOURCE") ?: "GROUP_MEAL_MENU"
+    }
+}

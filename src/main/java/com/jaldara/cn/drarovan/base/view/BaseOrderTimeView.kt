@@ -1,0 +1,219 @@
+package com.jaldara.cn.drarovan.base.view
+
+import android.content.Context
+import android.util.AttributeSet
+import android.view.View
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.view.isVisible
+import app.drarovan.databinding.ViewReservationSelectionBinding
+import app.drarovan.ext.getLayoutInflater
+import app.ordertime.picker.OrderTimePickerDialog
+import app.pay.ui.ViewVisibilityUtils
+import app.util2.toBooleanOrFalse
+import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
+import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented
+import com.jaldara.cn.drarovan.R
+
+/**
+ * custom view for pre or immediate order time selection
+ * cllick update [selectNow] [selectPreOrder] [selectNone] effects
+ * apply external delivery data by [applySelectedOrderTime] and [updateButtonStates]
+ *
+ */
+open class BaseOrderTimeView @JvmOverloads constructor(
+    context: Context,
+    attrs: AttributeSet?,
+    defStyle: Int = 0
+) : ConstraintLayout(context, attrs, defStyle) {
+    /**
+     * Inflated with attachToRoot true, so the layout's views sit directly inside this
+     * `ConstraintLayout`.
+     */
+    val binding = ViewReservationSelectionBinding.inflate(getLayoutInflater(), this, true)
+    var inBusiness: Boolean = false
+    var canReserve: Boolean = false
+    var canFutureReserve: Boolean = false
+
+    var selectedOrderTime: OrderTimePickerDialog.PreOrderTime? = null
+    var onOrderNowClick: (() -> Unit)? = null
+    var onOrderReserveClick: (() -> Unit)? = null
+    var onOrderTypeChangeListener: ((OrderType2) -> Unit)? = null
+
+    var orderType: OrderType2 = OrderType2.NONE
+        private set
+
+    init {
+        binding.nowOrderButton.setOnClickListener(::onOrderNowClicked)
+        binding.preOrderButton.setOnClickListener(::onOrderReserveClicked)
+
+
+
+        // Attributes that are not set come back null and leave the matching text or icon empty.
+        // The array is recycled after the last read.
+        val typeArray = context.obtainStyledAttributes(
+            attrs,
+            R.styleable.BaseOrderTimeView, defStyle, 0
+        )
+        val nowTitle = typeArray.getText(R.styleable.BaseOrderTimeView_nowOrderText)
+        val nowSubTitle = typeArray.getText(R.styleable.BaseOrderTimeView_nowOrderSubText)
+        val nowSrc = typeArray.getDrawable(R.styleable.BaseOrderTimeView_nowOrderSrc)
+        val preSrc = typeArray.getDrawable(R.styleable.BaseOrderTimeView_preOrderSrc)
+        val preOrderText = typeArray.getText(R.styleable.BaseOrderTimeView_preOrderText)
+        val preSubTitle = typeArray.getText(R.styleable.BaseOrderTimeView_preOrderSubText)
+
+        binding.nowOrderIcon.setImageDrawable(nowSrc)
+        binding.nowOrderText.text = nowTitle
+        binding.nowOrderSubText.text = nowSubTitle
+        // A subtitle that is missing or blank is hidden rather than left as an empty line.
+        ViewVisibilityUtils.setVisible(binding.nowOrderSubText,
+            !nowSubTitle.isNullOrBlank()
+        )
+        binding.preOrderIcon.setImageDrawable(preSrc)
+        binding.preOrderText.text = preOrderText
+        binding.preOrderSubText.text = preSubTitle
+        ViewVisibilityUtils.setVisible(binding.preOrderSubText,
+            !preSubTitle.isNullOrBlank()
+        )
+
+        typeArray.recycle()
+    }
+
+    //wrap to show sensor data
+    @SensorsDataInstrumented
+    private fun onOrderNowClicked(v: View) {
+        // The callback runs before the click is tracked.
+        onOrderNowClick?.invoke()
+        SensorsDataAutoTrackHelper.trackViewOnClick(v)
+    }
+
+    //wrap to show sensor data
+    @SensorsDataInstrumented
+    private fun onOrderReserveClicked(v: View) {
+        onOrderReserveClick?.invoke()
+        SensorsDataAutoTrackHelper.trackViewOnClick(v)
+    }
+
+    /**
+     *  when event delivery date applied, fix button states
+     *
+     */
+    open fun applySelectedOrderTime(item: OrderTimePickerDialog.PreOrderTime?) {
+        // With no chosen time, "now" wins while in business, otherwise pre-order if any
+        // reservation is allowed. With a chosen time, "now" is never picked. This reads the flags
+        // set by `updateButtonStates`, so call that first.
+        selectedOrderTime = item
+        if (item == null) {
+            if (inBusiness) {
+                selectNow()
+            } else if (canReserve || canFutureReserve) {
+                selectPreOrder()
+            } else {
+                selectNone()
+            }
+        } else {
+            if (canReserve || canFutureReserve) {
+                selectPreOrder()
+            } else {
+                selectNone()
+            }
+        }
+    }
+
+    /**
+     *  restore real interval check status
+     *
+     */
+    fun updateButtonStates(inBusiness: Boolean?, canReserve: Boolean?, canFutureReserve: Boolean?) {
+        // Null flags count as false.
+        this.inBusiness = inBusiness.toBooleanOrFalse()
+        this.canReserve = canReserve.toBooleanOrFalse()
+        this.canFutureReserve = canFutureReserve.toBooleanOrFalse()
+        when {
+            !this.inBusiness -> {
+                // A disabled button is also deselected and dimmed to half alpha. Enabling it again
+                // restores the alpha but not the selection.
+                binding.nowOrderButton.isEnabled = false
+                binding.nowOrderButton.isSelected = false
+                binding.nowOrderContent.alpha = 0.5f
+            }
+            else -> {
+                binding.nowOrderContent.alpha = 1.0f
+                binding.nowOrderButton.isEnabled = true
+            }
+        }
+        when {
+            this.canReserve || this.canFutureReserve -> {
+                binding.preOrderButton.isEnabled = true
+                binding.preOrderContent.alpha = 1.0f
+            }
+            else -> {
+                binding.preOrderButton.isEnabled = false
+                binding.preOrderButton.isSelected = false
+                binding.preOrderContent.alpha = 0.5f
+            }
+        }
+    }
+
+    //set selected all not
+    open fun selectNone() {
+        // Only the type changes and the listener is told; the buttons keep their selected states.
+        orderType = OrderType2.NONE
+        onOrderTypeChangeListener?.invoke(orderType)
+    }
+
+    //set selected immediate order selected
+    open fun selectNow() {
+        orderType = OrderType2.NOW
+        // The listener runs before the buttons change, so it still sees the old selected states.
+        onOrderTypeChangeListener?.invoke(orderType)
+        binding.nowOrderButton.isSelected = true
+        // The other button is deselected only when enabled, because a disabled one was already
+        // deselected in `updateButtonStates`.
+        if (binding.preOrderButton.isEnabled) {
+            binding.preOrderButton.isSelected = false
+        }
+    }
+
+    //set selected pre order selected
+    open fun selectPreOrder() {
+        orderType = OrderType2.PRE_ORDER
+        onOrderTypeChangeListener?.invoke(orderType)
+        binding.preOrderButton.isSelected = true
+        if (binding.nowOrderButton.isEnabled) {
+            binding.nowOrderButton.isSelected = false
+        }
+    }
+
+    open fun setNowOrderTitle(title: CharSequence?) {
+        // A null title keeps the current text.
+        if (title != null) binding.nowOrderText.text = title
+    }
+
+    open fun setNowOrderSubtitle(title: CharSequence?) {
+        // The subtitle is hidden when null or blank. A null title keeps the old text inside the
+        // hidden view.
+        binding.nowOrderSubText.isVisible = !title.isNullOrBlank()
+        if (title != null) binding.nowOrderSubText.text = title
+    }
+
+    open fun setPreOrderTitle(title: CharSequence?) {
+        if (title != null) binding.preOrderText.text = title
+    }
+
+    open fun setPreOrderSubtitle(title: CharSequence?) {
+        binding.preOrderSubText.isVisible = !title.isNullOrBlank()
+        if (title != null) binding.preOrderSubText.text = title
+    }
+
+    enum class OrderType2 {
+        //when selected immediate order
+        NOW,//immediate order
+
+        //when selected pre order
+        PRE_ORDER,
+
+        //when deselect all order
+        NONE
+    }
+
+}

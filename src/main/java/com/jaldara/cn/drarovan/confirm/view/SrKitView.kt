@@ -1,0 +1,155 @@
+package com.jaldara.cn.drarovan.confirm.view
+
+import android.app.Activity
+import android.content.Context
+import android.text.method.LinkMovementMethod
+import android.util.AttributeSet
+import android.view.Gravity
+import android.view.LayoutInflater
+import androidx.databinding.DataBindingUtil
+import androidx.lifecycle.LifecycleCoroutineScope
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.lifecycleScope
+import com.jaldara.cn.drarovan.R
+import com.jaldara.cn.drarovan.confirm.entry.local.SrKitCheckedStateEntity
+import com.jaldara.cn.drarovan.confirm.entry.response.SrKit
+import javax.inject.Inject
+import kotlinx.coroutines.launch
+import app.cart.adapter.CouponAdapter
+import app.checkout.review.data.srkit.SrKitCheckedStateDao
+import app.shared.core.text.html.SbuxHtml
+import app.drarovan.databinding.DrarovanItemCouponListBinding
+import app.shared.core.drarovan.ext.getActivity
+import app.shared.core.drarovan.ext.loadImage
+import app.shared.core.drarovan.ext.setTerms
+import app.pay.dialog.MessageDialog
+import app.shared.core.common.util.getColorValue
+import app.shared.core.common.util.getLocalizedString
+import app.shared.core.common.util.parseColorOrNull
+import app.shared.core.common.util.toBooleanOrFalse
+
+class SrKitView
+constructor(
+    context: Context,
+    attrs: AttributeSet?
+) : Hilt_SrKitView(context, attrs) {
+
+    val binding = DataBindingUtil.inflate<DrarovanItemCouponListBinding>(LayoutInflater.from(context), R.layout.drarovan_layout_srkit, this, true)
+
+    var srKitInfo: SrKit? = null
+        set(value) {
+            field = value
+            // Every assignment rebinds, but assigning null leaves the previously bound content on
+            // screen because bindData skips null.
+            bindData()
+        }
+
+    // SrKit勾选框状态管理器
+    @Inject
+    lateinit var srKitCheckedStateDao: SrKitCheckedStateDao
+
+    private fun getLifecycleScope(): LifecycleCoroutineScope? {
+        return (this@SrKitView.context?.getActivity() as? LifecycleOwner)?.lifecycleScope
+    }
+
+    var onSrKitClickListener: ((Boolean) -> Unit)? = null
+
+    private fun getSrKitCheckBoxSpKey(): String? {
+        // A null or blank sku gives no key, so no checked state is stored for it.
+        val key = if (srKitInfo?.sku.isNullOrBlank().not() && srKitInfo != null) {
+            srKitInfo!!.sku
+        } else {
+            null
+        }
+        return key
+    }
+
+    // The checkbox updates at once, but the state is saved asynchronously. It is saved only when
+    // the sku is non-blank and the context resolves to a LifecycleOwner activity.
+    private fun setSrKitChecked(isChecked: Boolean) {
+        binding.selectCheckBox.isChecked = isChecked
+        val srKitKey = getSrKitCheckBoxSpKey()
+        srKitKey?.let { key ->
+            getLifecycleScope()?.launch {
+                srKitCheckedStateDao.saveCheckedState(
+                    SrKitCheckedStateEntity(
+                        skuId = key,
+                        isChecked = if (isChecked) 1 else 0,
+                        lastUpdatedTime = System.currentTimeMillis()
+                    )
+                )
+            }
+        }
+    }
+
+    private val adapter = CouponAdapter { title, message, confirmText -> showDialog(title, message, confirmText) }
+
+    init {
+        setCardBackgroundColor(getColorValue(R.color.appres_true_white))
+    }
+
+    // Runs on every attach, so the adapter and click listener are reassigned after each re-attach.
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        initViews()
+    }
+
+    fun setupAdapter() {
+        binding.tagRecyclerView.adapter = adapter
+    }
+
+    fun initViews() {
+        setupAdapter()
+        binding.tvTerms.movementMethod = LinkMovementMethod.getInstance()
+        // By the time a click listener runs, the checkbox has already toggled, so the callback
+        // receives the new state.
+        binding.selectCheckBox.setOnClickListener {
+            onSrKitClickListener?.invoke(binding.selectCheckBox.isChecked)
+        }
+    }
+
+    fun showDialog(title: String?, message: String?, confirmText: String?) {
+        // A dialog shows only when both title and message are non-blank and the context is itself
+        // an Activity.
+        if (!title.isNullOrBlank() && !message.isNullOrBlank()) {
+            (context as? Activity)?.also {
+                val dialog = MessageDialog(it)
+                dialog.titleText = title
+                dialog.message = message
+                dialog.negativeText = confirmText
+                dialog.binding.titleText.gravity = Gravity.START
+                dialog.show()
+            }
+        }
+    }
+
+    fun bindData() {
+        srKitInfo?.let { srKit ->
+            binding.ivBackground.loadImage(srKit.backgroundImage)
+            binding.tagImageView.loadImage(srKit.tagImage)
+            binding.newcomerTag.loadImage(srKit.pricingTag)
+
+            // html 处理
+            val description = SbuxHtml.fromHtml(srKit.description.orEmpty(), SbuxHtml.FROM_HTML_MODE_LEGACY).trimEnd('\n')
+            binding.priceText.text = description
+            binding.subtitleText.text = srKit.originalPriceText
+            binding.nameText.text = srKit.discountPriceText
+
+            // 优惠券
+            val couponInfos = srKit.coupons?.map { coupon -> coupon.convertToSrKitCouponInfo(srKit.couponSeparatorColor) }
+            adapter.data = couponInfos
+
+            // 颜色
+            srKit.termsColor.parseColorOrNull()?.let {
+                binding.tvTerms.setTextColor(it)
+            }
+            val srkitHead = getLocalizedString(R.string.srkit_terms_head)
+            // Falls back to app green when the content color is missing or cannot be parsed.
+            binding.tvTerms.setTerms(srkitHead, srKit.terms, contentColor = srKit.termsContentColor.parseColorOrNull()
+                ?: getColorValue(R.color.appres_starbucks_app_green))
+
+            //bind check view state
+            setSrKitChecked(srKit.choose.toBooleanOrFalse())
+        }
+    }
+}

@@ -1,0 +1,5 @@
+package com.jaldara.cn.ecommerce.common.model
+
+data class ECommerceOrderCodeBody(
+    val orderCode: String? = null
+)

@@ -1,0 +1,47 @@
+package com.jaldara.cn.ecommerce.ui.bag
+
+import app.pay.dialog.AppAlertDialog
+import com.jaldara.cn.ecommerce.cart.manager.ECommerceCartManager
+import app.ecommerce.bag.adapter.PickupBagAdapter2
+
+internal class PickupProductSubmitter(
+    private val fragment: ECommerceBagFragment,
+) : (AppAlertDialog) -> Unit {
+
+    override fun invoke(dialog: AppAlertDialog) {
+        val map = mutableMapOf<String, String>()
+        ECommerceCartManager.pickupMap.values.forEach {
+            // If disabled items are not skipped, every pickup entry is added; otherwise only those
+            // whose disable is exactly false.
+            if (!PickupBagAdapter2.stateAccessor.shouldSkipDisabled()) {
+                map[it.cartProductId ?: ""] = it.menuSkuId ?: ""
+            } else if (it.disable == false) {
+                map[it.cartProductId ?: ""] = it.menuSkuId ?: ""
+            }
+        }
+        val res = fragment.pickupBagViewModel.getCartDetail().value
+        // If there is no cart detail yet, only pickupMap entries are sent.
+        res?.apply {
+            // Invalid and suspended-store products count only if getPickupItemIds contains their
+            // id.
+            invalidProductList?.forEach { invalidItem ->
+                invalidItem.products?.forEach { item ->
+                    if (ECommerceCartManager.getPickupItemIds().contains(item.cartProductId)) {
+                        map[item.cartProductId ?: ""] = item.menuSkuId ?: ""
+                    }
+                }
+            }
+            suspensionStoreProductList?.forEach { invalidItem ->
+                invalidItem.products?.forEach { item ->
+                    if (ECommerceCartManager.getPickupItemIds().contains(item.cartProductId)) {
+                        map[item.cartProductId ?: ""] = item.menuSkuId ?: ""
+                    }
+                }
+            }
+        }
+        // Keys and values come from one map, so positions stay paired; a repeated id keeps its
+        // last sku.
+        fragment.pickupBagViewModel.deleteProducts(map.keys.toList(), map.values.toList())
+    }
+
+}

@@ -1,0 +1,16 @@
+package com.jaldara.cn.ecommerce.ui.order
+
+import app.pay.dialog.AppAlertDialog
+import com.jaldara.cn.ecommerce.R
+
+/**
+ * Shows the error text as given, with one acknowledge button and no click handler.
+ */
+class ErrorDialogConfig(
+    val error: String
+) : (AppAlertDialog.DialogConfig) -> Unit {
+    override fun invoke(config: AppAlertDialog.DialogConfig) {
+        config.message = error
+        config.positiveRes = R.string.e_commerce_got_it
+    }
+}

@@ -1,0 +1,27 @@
+package com.jaldara.cn.ecommerce.ui.order
+
+import app.pay.dialog.AppAlertDialog
+import com.jaldara.cn.ecommerce.R
+
+class RefundDialogConfigurer(
+    private val message: String,
+    private val errorCode: Int,
+    private val activity: ECommerceOrderSettleActivity
+) : (AppAlertDialog.DialogConfig) -> Unit {
+    /**
+     * The message becomes the dialog title, and no separate body text is set.
+     */
+    override fun invoke(builder: AppAlertDialog.DialogConfig) {
+        with(builder) {
+            setTitle(message)
+            setPositiveRes(R.string.e_commerce_refund_confirm)
+            setOnPositiveClick { dialog ->
+                if (errorCode.toString() == "70041") {
+                    activity.reloadSettlement(activity.settleViewModel)
+                    activity.selectedCoupon = null
+                }
+                dialog.dismiss()
+            }
+        }
+    }
+}

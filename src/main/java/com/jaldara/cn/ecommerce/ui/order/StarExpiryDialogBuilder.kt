@@ -1,0 +1,69 @@
+package com.jaldara.cn.ecommerce.ui.order
+
+import app.ecommerce.util2.ECommerceTracker
+import app.pay.dialog.AppAlertDialog
+import app.util.v_2
+import com.jaldara.cn.ecommerce.R
+import com.jaldara.cn.ecommerce.common.model.ECommerceQueryStarExpiryUrlResponse
+
+internal class StarExpiryDialogBuilder(
+    private val response: ECommerceQueryStarExpiryUrlResponse,
+    private val activity: ECommerceOrderDetailActivity
+) : (AppAlertDialog.DialogConfig) -> Unit {
+
+    override fun invoke(cfg: AppAlertDialog.DialogConfig) {
+        cfg.apply {
+            // If the bounced info is missing, the title and both buttons get empty text, so the
+            // dialog is still built.
+            title = response.starBouncedInfo?.text ?: ""
+            positive = response.starBouncedInfo?.confirmButton ?: ""
+            negative = response.starBouncedInfo?.thinkButton ?: ""
+            positiveBackgroundRes = R.drawable.alert_positive_btn_selector_deep_color
+            negativeBackgroundRes = R.drawable.alert_negative_btn_selector_deep_color
+            negativeButtonTextColorRes = R.color.color_green_006241
+            // Both click handlers keep this config so tracking reports the button text that was
+            // actually shown.
+            onPositiveClick = StarExpiryConfirmClick(activity, this)
+            onNegativeClick = StarExpiryCancelClick(activity, this)
+        }
+    }
+
+    class StarExpiryConfirmClick(
+        private val activity: ECommerceOrderDetailActivity,
+        private val cfg: AppAlertDialog.DialogConfig
+    ) : ((AppAlertDialog) -> Unit) {
+        
+        override fun invoke(d: AppAlertDialog) {
+            // Tracks the click with the confirm button's text, then reloads the order
+            ECommerceTracker.trackPopupClick(
+                "降级弹窗",
+                activity.lookupOrderDetailViewModel().orderLiveData().value?.orderCode ?: "",
+                activity.lookupOrderDetailViewModel().orderLiveData().value?.products?.let { v_2.J(it) }?.menuSkuId ?: "",
+                cfg.positive.toString(),
+                activity.getAppContainer().getTrackingContext().getSourceId(),
+                "EC_MOD_ORDER_DETAIL"
+            )
+            activity.refreshOrder()
+        }
+    }
+
+    class StarExpiryCancelClick(
+        private val activity: ECommerceOrderDetailActivity,
+        private val cfg: AppAlertDialog.DialogConfig
+    ) : ((AppAlertDialog) -> Unit) {
+        
+        /**
+         * Only tracks the click. Unlike confirm, it does not refresh the order.
+         */
+        override fun invoke(d: AppAlertDialog) {
+            ECommerceTracker.trackPopupClick(
+                "降级弹窗",
+                activity.lookupOrderDetailViewModel().orderLiveData().value?.orderCode ?: "",
+                activity.lookupOrderDetailViewModel().orderLiveData().value?.products?.let { v_2.J(it) }?.menuSkuId ?: "",
+                cfg.negative.toString(),
+                activity.getAppContainer().getTrackingContext().getSourceId(),
+                "EC_MOD_ORDER_DETAIL"
+            )
+        }
+    }
+}

@@ -1,0 +1,12 @@
+package com.jaldara.cn.giftcard.common.base
+
+import app.core.MainApplication
+
+abstract class BaseBottomSheetDialogFragment: com.jaldara.cn.baselib.base.BaseBottomSheetDialogFragment() {
+
+    /**
+     * Lazy, so MainApplication.instance must already be set by first access.
+     */
+    val app: MainApplication
+            by lazy { MainApplication.instance }
+}

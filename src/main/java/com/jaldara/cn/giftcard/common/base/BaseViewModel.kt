@@ -1,0 +1,29 @@
+package com.jaldara.cn.giftcard.common.base
+
+import app.core.MainApplication
+import app.logging.LogSink
+import j.q.r0
+import j.q.w_2
+
+abstract class BaseViewModel : r0(), w_2, LogSink {
+    val app: MainApplication by lazy {
+        MainApplication.getInstance()
+    }
+    override fun event(msg: Any?) {
+        super.event(msg)
+    }
+    override fun failure(msg: Any?) {
+        super.failure(msg)
+    }
+    /**
+     * Lazy, so it is created on first use; onCleared always reads it, so it exists by the time
+     * cleanup runs.
+     */
+    val onClearedDisposables: y.a.u.a by lazy {
+        y.a.u.a()
+    }
+    override fun onCleared() {
+        super.onCleared()
+        onClearedDisposables.f()
+    }
+}

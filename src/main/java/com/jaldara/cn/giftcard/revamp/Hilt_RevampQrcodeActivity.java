@@ -1,0 +1,86 @@
+package com.jaldara.cn.giftcard.revamp;
+
+import android.content.Context;
+
+import com.jaldara.cn.giftcard.revamp.base.BaseActivity;
+
+import j.a.g.OnContextAvailableListener;
+
+import j.q.ViewModelProvider;
+
+import giftcard.revamp.injection.RevampQrcodeActivityInjector;
+
+import q.d.b.e.e.ActivityComponentManager;
+
+public abstract class Hilt_RevampQrcodeActivity extends BaseActivity implements q.d.c.c {
+  public volatile ActivityComponentManager componentManager;
+
+  @Override
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
+  }
+
+  public final Object lock = new Object();
+
+  /**
+   * Double-checked locking on a volatile field, so concurrent first calls still create only one
+   * manager.
+   */
+  public final ActivityComponentManager componentManager() {
+    if (componentManager == null) {
+      synchronized (lock) {
+        if (componentManager == null) {
+          componentManager = createComponentManager();
+        }
+      }
+    }
+    return componentManager;
+  }
+
+  /**
+   * Creates the component manager.
+   */
+  public ActivityComponentManager createComponentManager() {
+    return new ActivityComponentManager(this);
+  }
+
+  /**
+   * Only a listener is registered here. Injection waits until the listener fires with a Context,
+   * because none is available while the constructor runs.
+   */
+  public Hilt_RevampQrcodeActivity() {
+    _initHiltInternal();
+  }
+
+  public final void _initHiltInternal() {
+    addOnContextAvailableListener(new OnContextAvailableListener() {
+      @Override
+      public void onContextAvailable(Context context) {
+        inject();
+      }
+    });
+  }
+
+
+  public boolean injected = false;
+
+  /**
+   * The flag makes this a one-time step, even if the listener fires more than once.
+   */
+  public void inject() {
+    if (!injected) {
+      injected = true;
+      RevampQrcodeActivityInjector injector = (RevampQrcodeActivityInjector) generatedComponent();
+      q.d.c.e.a(this);
+      injector.injectActivity((RevampQrcodeActivity) this);
+    }
+  }
+
+  /**
+   * The superclass factory is passed in and wrapped rather than replaced.
+   */
+  @Override
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return q.d.b.e.d.a.a(this, super.getDefaultViewModelProviderFactory());
+  }
+}

@@ -1,0 +1,11 @@
+package com.jaldara.cn.giftcard.revamp.base
+
+import app.core.MainApplication
+
+abstract class BaseFragment : com.jaldara.cn.baselib.base.BaseFragment() {
+
+  /**
+   * Lazy, so the context is looked up on first use, not at construction.
+   */
+  private val app by lazy { MainApplication.requireAppContext() }
+}

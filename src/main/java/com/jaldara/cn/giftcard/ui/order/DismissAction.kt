@@ -1,0 +1,17 @@
+package com.jaldara.cn.giftcard.ui.order
+
+import o.m.d.n_2
+
+class DismissAction(
+    private val fragment: OrderPurchaseBottomSheetDialogFragment,
+    private val data: n_2
+) : () -> Unit {
+    override fun invoke() {
+        // The flag is cleared and the bridge event handled before the sheet closes.
+        fragment.isPendingPayment = false
+        fragment.mTimerDisposables.f()
+        fragment.handleBridgeEvent(data)
+        // Allows state loss, so dismissing after onSaveInstanceState does not throw.
+        fragment.dismissAllowingStateLoss()
+    }
+}

@@ -1,0 +1,51 @@
+package com.jaldara.cn.giftcard.ui.order
+
+import android.graphics.Color
+import android.graphics.Typeface
+import android.text.SpannableString
+import android.text.Spanned
+import android.text.style.ForegroundColorSpan
+import android.text.style.StyleSpan
+import app.core.MainApplication
+import app.util3.LanguageManager
+import app.peltebex.MfaDialogs
+import com.jaldara.cn.giftcard.R
+
+/**
+ * Runs with the pay-confirm result. True shows the low-risk MFA dialog with the masked phone
+ * number; false goes to the error path.
+ */
+class LowRiskDialogAction(
+    private val fragment: OrderPurchaseBottomSheetDialogFragment
+) : (Boolean) -> Unit {
+    override fun invoke(isPayConfirm: Boolean) {
+        if (isPayConfirm) {
+            // Set back to false on each confirm, before the dialog is shown.
+            fragment.mfaLowRiskSkipped = false
+            fragment.mTimerDisposables.f()
+            // Mask the middle digits of the phone number
+            val phoneNumberHead = MainApplication.instance.getSession().phoneNumber.replaceRange(3, 7, " *** ")
+            // The masked number fills the %@ placeholder. For example, 13812345678 becomes "138
+            // *** 5678". replaceRange needs a number of at least 7 characters.
+            val strLowRisk = fragment.resources.getString(R.string.srkit_low_risk_content).replace("%@", phoneNumberHead)
+            val spannableString = SpannableString(strLowRisk)
+            val bold = StyleSpan(Typeface.BOLD)
+            val styleSpan = ForegroundColorSpan(Color.BLACK)
+            if (LanguageManager.isChineseLanguage(fragment.app)) {
+                // The highlight lands on the number only while %@ sits at index 24 in the Chinese
+                // text and at index 100 otherwise. setSpan throws if the end index passes the text
+                // length.
+                spannableString.setSpan(styleSpan, 24, phoneNumberHead.length + 24, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+                spannableString.setSpan(bold, 24, phoneNumberHead.length + 24, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+            } else {
+                spannableString.setSpan(styleSpan, 100, phoneNumberHead.length + 100, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+                spannableString.setSpan(bold, 100, phoneNumberHead.length + 100, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+            }
+
+            MfaDialogs.showLowRiskDialogInFragment(fragment, fragment.resources.getString(R.string.srkit_low_risk_title), spannableString)
+        } else {
+            // A declined confirm goes to the shared error path and shows no dialog.
+            fragment.handleError()
+        }
+    }
+}

@@ -1,0 +1,68 @@
+package com.jaldara.cn.giftcard.ui.order
+
+import androidx.hilt.lifecycle.ViewModelInject
+import app.shared.base.giftcard.data.api.GiftCardUnifiedBffApi
+import app.giftcard.cache.GiftCardRepository
+import app.giftcard.repo.RechargeAmountSource
+import com.jaldara.cn.giftcard.R
+import com.jaldara.cn.giftcard.common.base.BaseViewModel
+import com.jaldara.cn.giftcard.common.model.QueryOrderRequest
+import com.jaldara.cn.giftcard.common.model.SkuOrderDetailResponse
+import com.jaldara.cn.giftcard.common.model.convertToReloadStock
+import com.jaldara.cn.services.giftcard.model.Datum
+import j.q.g0_2
+
+/**
+ * 充值页面
+ * [OrderReloadViewModel]
+ */
+class OrderReloadViewModel @ViewModelInject constructor(
+    private val svcChargeRepository: RechargeAmountSource,
+    private val giftCardUnifiedBffApiService: GiftCardUnifiedBffApi
+) : BaseViewModel() {
+
+    // 充值金额列表
+    private val reloadStocks = lazy {
+        // 优先获取充值金额列表
+        var chargeAmounts = svcChargeRepository.getChargeAmounts()
+        // 如果 chargeAmounts 为空，则获取预设充值金额列表
+        if (chargeAmounts.isEmpty()) {
+            // Preset amounts are used only when the charge amount list is empty.
+            chargeAmounts = svcChargeRepository.getPresetAmounts()
+        }
+        // The lazy block runs once, so a later change in the repository's amounts is not
+        // reflected.
+        return@lazy chargeAmounts.map {
+            it.convertToReloadStock()
+        }
+    }
+
+    // 订单详情
+    val skuOrderDetail = g0_2<SkuOrderDetailResponse>()
+
+    val errorCode = g0_2<Int>()
+
+    fun fetchSkuOrderDetail(id: String) {
+        val addDisposable = giftCardUnifiedBffApiService
+            .queryOrder(QueryOrderRequest(id))
+            .t(y.a.c0.a.b())
+            .n(y.a.t.c.a.c())
+            .r({ response ->
+                response.a()?.data?.let {
+                    // A response without data leaves the previous order detail unchanged.
+                    skuOrderDetail.l(it)
+                }
+            }, {
+                // Every failure posts the same string resource id, whatever the cause.
+                errorCode.l(R.string.trans_error_wrong)
+            })
+
+        // The subscription is tied to this ViewModel's cleared disposables, so it ends when the
+        // ViewModel is cleared.
+        getOnClearedDisposables().b(addDisposable)
+    }
+
+    fun updateWithDatum(datum: Datum) {
+        GiftCardRepository.updateWithDatum(datum)
+    }
+}

@@ -1,0 +1,18 @@
+package com.jaldara.cn.giftcard.ui.order
+
+import com.jaldara.cn.baselib.network.data.BffResponseWrapper
+import com.jaldara.cn.giftcard.common.model.srkitoms.QueryOrderPayRequest
+import com.jaldara.cn.giftcard.common.model.srkitoms.QueryOrderPayResponse
+import h0.s_2
+
+class QueryOrderPayFetch(
+    private val fragment: OrderPurchaseBottomSheetDialogFragment,
+    private val body: QueryOrderPayRequest
+) {
+    /**
+     * The caller builds the request body. The fragment only supplies the unified BFF service that
+     * runs the query.
+     */
+    suspend operator fun invoke(): s_2<BffResponseWrapper<QueryOrderPayResponse>> =
+        fragment.giftCardUnifiedBffApiService.queryOrderPay(body)
+}

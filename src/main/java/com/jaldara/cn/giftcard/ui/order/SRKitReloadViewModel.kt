@@ -1,0 +1,116 @@
+package com.jaldara.cn.giftcard.ui.order
+
+import app.shared.core.common.ext.toBooleanOrFalse
+import app.shared.core.common.ext.toBooleanOrTrue
+import app.giftcard.recharge.api.SrkitApi
+import app.giftcard.entrance.GiftCardEntry
+import com.jaldara.cn.baselib.network.data.BffResponseWrapper
+import com.jaldara.cn.baselib.network.data.isSuccess
+import com.jaldara.cn.giftcard.common.base.BaseViewModel
+import com.jaldara.cn.giftcard.common.model.OmsGetStockUpgradeSkusResponseBody
+import com.jaldara.cn.giftcard.ui.srkit.InstantUpgradeData
+import j.k.l_2
+import j.q.g0_2
+import y.a.o_2
+
+class SRKitReloadViewModel(
+    private val giftCardUnifiedBffApiService: SrkitApi
+) : BaseViewModel() {
+
+    val instantUpgradeData: g0_2<InstantUpgradeData> = g0_2()
+    val loading: g0_2<Boolean> = g0_2()
+    val loadingState: l_2<Boolean> = l_2(true)
+
+
+     fun loadUpgradeData() {
+        // Loads the instant upgrade SR kits and the upgradable SKUs together
+        val zippedSingle = o_2.z(
+            giftCardUnifiedBffApiService.getInstantUpgradeSrkitAndSvc(app.userPreference.loyaltyTier),
+            giftCardUnifiedBffApiService.getUpgradeSkus()
+        ) { instantUpgradeData, svcResponse ->
+            val instantUpgrade = if (instantUpgradeData.isSuccess()) {
+                instantUpgradeData.body()
+            } else {
+                null
+            }
+            val giftCardUpgradeSkus = if (svcResponse.isSuccess()) {
+                svcResponse.body()?.data
+            } else {
+                null
+            }
+            Pair(instantUpgrade, giftCardUpgradeSkus)
+        }
+        onClearedDisposables.b(
+            zippedSingle.t(y.a.c0.a.b())
+                .n(y.a.t.c.a.c())
+                .g { loading.l(true)  }
+                .e { loading.l(false) }
+                .r(
+                    { pair: Pair<BffResponseWrapper<InstantUpgradeData>?,
+                            OmsGetStockUpgradeSkusResponseBody?> ->
+                        val giftCardUpgradeSkus = pair.second
+                        if (null != giftCardUpgradeSkus) {
+                            val instance = giftCardUpgradeSkus.instance
+                            if (null != instance) {
+                                // isLocaleEnabled picks labelCn; otherwise labelEn.
+                                val instanceDesc = if (app.isLocaleEnabled()) {
+                                    instance.labelCn
+                                } else {
+                                    instance.labelEn
+                                }
+                                // Published only for a non-empty label and limit true; a null
+                                // label or limit counts as false.
+                                if ( instanceDesc?.length?.let { it > 0 }.toBooleanOrFalse()
+                                    && instance.limit.toBooleanOrFalse()
+                                ) {
+                                    GiftCardEntry.getInstance().upgradeSkusInstance.n(
+                                        giftCardUpgradeSkus.instance
+                                    )
+                                }
+                            }
+                        }
+                        // Runs whatever the instance check decided; null when no category, catalog
+                        // or matching sku exists.
+                        GiftCardEntry.getInstance().upgradeSkusCatalog.n(
+                            giftCardUpgradeSkus?.categories?.firstOrNull()?.catalogs?.firstOrNull { it.sku == "2000006627" }
+                        )
+                        // Null when the instant-upgrade call did not succeed.
+                        instantUpgradeData.l(pair.first?.data)
+                    },
+                    {
+                        // On error, the catalog, the instance and the upgrade data are all reset
+                        // to null.
+                        GiftCardEntry.getInstance().upgradeSkusCatalog.n(null)
+                        GiftCardEntry.getInstance().upgradeSkusInstance.n(null)
+                        instantUpgradeData.l(null)
+                    }
+                )
+        )
+    }
+
+    /**
+     * Only state 0 changes: an empty list with a catalog gives 2, a non-empty list without one
+     * gives 1; other inputs return unchanged.
+     */
+    fun resolveUpgradeState(upgradeState: Int): Int {
+        var targetState = upgradeState
+        if (upgradeState == 0 && isUpgradeListEmpty() && GiftCardEntry.getInstance()
+                .upgradeSkusCatalog.e() != null
+        ) {
+            targetState = 2
+        } else if (upgradeState == 0 && !isUpgradeListEmpty() && GiftCardEntry.getInstance()
+                .upgradeSkusCatalog.e() == null
+        ) {
+            targetState = 1
+        }
+        return targetState
+    }
+
+
+    fun isUpgradeListEmpty(): Boolean {
+        // Missing data or a null srkits list counts as empty.
+        return instantUpgradeData.e()?.instantUpgrade?.srkits?.isEmpty().toBooleanOrTrue()
+    }
+
+
+}

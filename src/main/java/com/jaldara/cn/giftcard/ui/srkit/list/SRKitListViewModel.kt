@@ -1,0 +1,160 @@
+package com.jaldara.cn.giftcard.ui.srkit.list
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import app.ui.emptystate.EmptyUiState
+import app.shared.base.utils.ext.getLocalizedString
+import app.shared.base.utils.ext.intOrZero
+import app.shared.base.utils.ext.isNotEmptyCollection
+import app.common.livedata.Event2
+import com.jaldara.cn.baselib.network.data.State
+import com.jaldara.cn.giftcard.R
+import com.jaldara.cn.giftcard.revamp.base.BaseViewModel
+import com.jaldara.cn.giftcard.ui.srkit.data.model.SRKitBannerModel
+import com.jaldara.cn.giftcard.ui.srkit.data.model.SRKitListModel
+import com.jaldara.cn.giftcard.ui.srkit.data.model.SRKitModel
+import com.jaldara.cn.giftcard.ui.srkit.data.model.SRKitRequest
+import com.jaldara.cn.giftcard.ui.srkit.data.model.SRKitRequestGroup
+import com.jaldara.cn.giftcard.ui.srkit.data.model.convertToString
+import com.jaldara.cn.giftcard.ui.srkit.data.repository.SRKitRepository
+import kotlinx.coroutines.launch
+
+class SRKitListViewModel(private val repository: SRKitRepository) : BaseViewModel() {
+    companion object {
+        const val DEFAULT_PAGE_NUMBER = 1
+        const val DEFAULT_REQUEST_ITEM_COUNT = 50
+    }
+
+    private val _bannerList = MutableLiveData<List<SRKitBannerModel>>()
+    val bannerList: LiveData<List<SRKitBannerModel>> = _bannerList
+
+    private val _srKitList = MutableLiveData<List<SRKitModel>>()
+    val srKitList: LiveData<List<SRKitModel>> = _srKitList
+
+    var srKitListTotal: Int = 0
+
+    val isFirstLoading = MutableLiveData<Boolean>()
+    val isLoadError = MutableLiveData<Boolean>()
+    val isEmptyList = MutableLiveData<Boolean>()
+    val isEmptyContent = MutableLiveData<Boolean>()
+    val isShowBottomButton = MutableLiveData<Boolean>(false)
+
+    val loadMoreErrorAction = MutableLiveData<Event2<Boolean>>()
+    val isFirstLoadSuccessAction = MutableLiveData<Event2<Boolean>>()
+
+    private var pageNum = DEFAULT_PAGE_NUMBER
+
+    val errorUIState: EmptyUiState by lazy {
+        EmptyUiState(
+            image = R.drawable.icon_error_server,
+            title = getLocalizedString(R.string.giftcard_srkit_list_error_title),
+            showButton = true,
+            buttonText = getLocalizedString(R.string.giftcard_srkit_list_error_retry)
+        )
+    }
+
+    val emptyContentUIState: EmptyUiState by lazy {
+        EmptyUiState(
+            image = R.drawable.giftcard_img_empty_card,
+            title = getLocalizedString(R.string.giftcard_srkit_list_empty_title),
+            showButton = true,
+            buttonText = getLocalizedString(R.string.giftcard_srkit_list_empty_buy)
+        )
+    }
+
+    private suspend fun fetchSRKitList(requestList: List<SRKitRequestGroup>, pageNum: Int = DEFAULT_PAGE_NUMBER,
+        isLoadMore: Boolean = false, onError: (() -> Unit)? = null) {
+        val type = convertToString(requestList)
+        // Without a last known location, an empty adCode is sent.
+        val adCode = getApp().locationManager().lastLocation()?.adCode ?: ""
+        val city = getApp().appInfo().city().uppercase()
+        val appVersion = getApp().appInfo().appVersion()
+        val srkitRequest = SRKitRequest(
+            type = type,
+            adCode = adCode,
+            city = city,
+            version = appVersion,
+            page = pageNum.toString(),
+            count = DEFAULT_REQUEST_ITEM_COUNT.toString()
+        )
+        val responseData = repository.getSRKitList(srkitRequest)
+        when (responseData.status) {
+            State.ERROR -> {
+                isLoadError.n(true)
+                if (isLoadMore) {
+                    loadMoreErrorAction.n(Event2(true))
+                }
+                onError?.invoke()
+            }
+            State.SUCCESS -> {
+                isLoadError.n(false)
+                handleSRKitModel(responseData.data?.data, requestList, isLoadMore)
+                if (isFirstLoadSuccessAction.value?.getContentIfNotHandled() != true) {
+                    isFirstLoadSuccessAction.n(Event2(true))
+                }
+            }
+            else -> {}
+        }
+        // This runs after errors too, so the empty flags then reflect whatever lists are still
+        // held from earlier loads.
+        handleEmptyState()
+    }
+
+    private fun handleEmptyState() {
+        isEmptyList.n(srKitList.value.isNullOrEmpty())
+        // The content counts as empty only when both the kit list and the banners are empty.
+        isEmptyContent.n(srKitList.value.isNullOrEmpty() && bannerList.value.isNullOrEmpty())
+        isShowBottomButton.n(srKitList.value.isNotEmptyCollection())
+    }
+
+    private fun handleSRKitModel(model: SRKitListModel?, requestList: List<SRKitRequestGroup>, isLoadMore: Boolean) {
+        // Only the groups that were requested are overwritten. Load-more asks for SRKITS alone, so
+        // the banners from the first load are kept.
+        if (requestList.contains(SRKitRequestGroup.BANNER)) {
+            _bannerList.n(model?.banner.orEmpty())
+        }
+        if (requestList.contains(SRKitRequestGroup.SRKITS)) {
+            val srKitList = model?.srkits?.list.orEmpty()
+            // The total from the latest response replaces the earlier one, and a missing total
+            // counts as 0.
+            srKitListTotal = model?.srkits?.total.intOrZero()
+            // Load-more appends the new page to the items already shown, while a first load
+            // replaces them.
+            _srKitList.n(if (isLoadMore) _srKitList.value.orEmpty().plus(srKitList) else srKitList)
+        }
+    }
+
+    fun loadMoreSRKitList() {
+        viewModelScope.launch {
+            if (!noMoreItem()) {
+                // The page number moves forward before the request, and onError moves it back, so
+                // a failed page is fetched again on the next attempt.
+                pageNum += 1
+                val requestList = listOf(SRKitRequestGroup.SRKITS)
+                // Roll the page number back when loading the next page fails
+                fetchSRKitList(requestList, pageNum, true, onError = { pageNum -= 1 })
+            }
+        }
+    }
+
+    fun loadSRKitListData() {
+        viewModelScope.launch {
+            isFirstLoading.n(true)
+            // A full reload always restarts from page 1.
+            pageNum = DEFAULT_PAGE_NUMBER
+            val requestList = listOf(SRKitRequestGroup.BANNER, SRKitRequestGroup.SRKITS)
+            fetchSRKitList(requestList, pageNum)
+            isFirstLoading.n(false)
+        }
+    }
+
+    fun isFirstPage(): Boolean = pageNum == DEFAULT_PAGE_NUMBER
+
+    fun noMoreItem(): Boolean {
+        // Stays false until at least one item is loaded, so an empty list never blocks paging.
+        // With a total of 120 and 50 items per page, pages 1 to 3 give 50, 100 and 120 items, and
+        // then paging stops.
+        return srKitList.value.isNotEmptyCollection() && srKitList.value.orEmpty().size >= srKitListTotal
+    }
+}

@@ -1,0 +1,13 @@
+package com.jaldara.cn.home.revamp
+
+import app.home.newproduct.NewProductTracker
+import o.x.a.u0.home.exposure.ExposureOperation
+
+/**
+ * Each call builds a new tracker tagged as main new-product exposure.
+ */
+object NewProductTypeProvider : () -> NewProductTracker {
+    override fun invoke(): NewProductTracker {
+        return NewProductTracker(ExposureOperation.NEW_PRODUCT)
+    }
+}

@@ -1,0 +1,21 @@
+package com.jaldara.cn.home.revamp
+
+import android.view.View
+import app.common.lib.base.ext.runIfAlive
+import com.jaldara.cn.home.revamp.data.models.NewProduct
+import com.jaldara.cn.home.revamp.newproduct.RevampHomeProductChannelDialogFragment
+
+/**
+ * Defers showing the channel dialog until runIfAlive runs it against the dialog's activity.
+ */
+class ProductChannelAction(
+    private val dialog: RevampHomeProductChannelDialogFragment,
+    private val itemView: View,
+    private val fragment: RevampHomeFragment,
+    private val product: NewProduct
+) : () -> Unit {
+    override operator fun invoke() {
+        // Does nothing while the dialog has no activity.
+        dialog.activity?.runIfAlive(ProductChannelShowAction(dialog, itemView, fragment, product))
+    }
+}

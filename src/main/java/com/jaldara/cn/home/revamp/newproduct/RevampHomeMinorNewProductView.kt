@@ -1,0 +1,120 @@
+package com.jaldara.cn.home.revamp.newproduct
+
+import android.content.Context
+import android.util.AttributeSet
+import android.view.LayoutInflater
+import android.view.View
+import androidx.appcompat.widget.LinearLayoutCompat
+import androidx.core.view.isVisible
+import androidx.databinding.DataBindingUtil
+import androidx.recyclerview.widget.RecyclerView
+import app.home.databinding.RoomThemeListBinding
+import app.core.main.home.view.product.NewProductAdapter
+import app.core.main.image.loader.loadImage
+import app.core.main.util.extensions.getColorValue
+import app.core.main.util.extensions.isNotBlank
+import app.core.main.util.extensions.isNotEmptyCollection
+import app.core.main.util.extensions.setTextColorOrDefault
+import com.jaldara.cn.home.R
+import com.jaldara.cn.home.revamp.data.models.HomeNewProductData
+import com.jaldara.cn.home.revamp.data.models.NewProduct
+
+class RevampHomeMinorNewProductView(
+  context: Context,
+  attrs: AttributeSet?
+) : LinearLayoutCompat(context, attrs) {
+  /**
+   * Attaching to root makes the inflated layout a child of this view.
+   */
+  private val viewBinding: RoomThemeListBinding = DataBindingUtil.inflate(
+    LayoutInflater.from(context),
+    R.layout.layout_revamp_home_minor_new_product,
+    this,
+    true
+  )
+
+  var onScrollListener: ((View) -> Unit)? = null
+  var onItemClickListener: ((View, NewProduct) -> Unit)? = null
+
+  val contentView: RecyclerView
+    get() = viewBinding.minorProductContentView
+
+  /**
+   * Fires only on scroll state changes, not on every scroll offset, passing the list view.
+   */
+  private val scrollListener = object : RecyclerView.OnScrollListener() {
+    override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
+      super.onScrollStateChanged(recyclerView, newState)
+      onScrollListener?.invoke(recyclerView)
+    }
+  }
+
+  override fun onAttachedToWindow() {
+    super.onAttachedToWindow()
+    // Added here and removed on detach, so repeated attaches never register the listener twice.
+    viewBinding.minorProductContentView.addOnScrollListener(scrollListener)
+  }
+
+  override fun onDetachedFromWindow() {
+    super.onDetachedFromWindow()
+    viewBinding.minorProductContentView.removeOnScrollListener(scrollListener)
+  }
+
+  fun setupProductData(productData: HomeNewProductData) {
+    val titleText = productData.shelfTitle?.getDisplayText()
+    if (titleText?.isNotBlank() == true) {
+      viewBinding.title.isVisible = true
+      viewBinding.title.text = titleText
+      viewBinding.title.setTextColorOrDefault(
+        productData.shelfTitle?.color,
+        getColorValue(R.color.appres_primary_label_color)
+      )
+    } else {
+      viewBinding.title.isVisible = false
+    }
+
+    val subTitleText = productData.shelfSubTitle?.getDisplayText()
+    if (subTitleText?.isNotBlank() == true) {
+      viewBinding.subTitle.isVisible = true
+      viewBinding.subTitle.text = subTitleText
+      viewBinding.subTitle.setTextColorOrDefault(
+        productData.shelfSubTitle?.color,
+        getColorValue(R.color.appres_primary_label_color)
+      )
+      // The slash takes the subtitle colour because it is only visible alongside the subtitle.
+      viewBinding.titleSlash.setTextColorOrDefault(
+        productData.shelfSubTitle?.color,
+        getColorValue(R.color.appres_primary_label_color)
+      )
+    } else {
+      viewBinding.subTitle.isVisible = false
+    }
+
+    val iconUrl = productData.shelfTitle?.iconUrl
+    if (iconUrl?.isNotBlank() == true) {
+      viewBinding.titleIcon.isVisible = true
+      viewBinding.titleIcon.loadImage(iconUrl)
+    } else {
+      viewBinding.titleIcon.isVisible = false
+    }
+
+    // Must run after the three branches above, since it reads their visibility results. The slash
+    // separates a title or icon from a subtitle.
+    viewBinding.titleSlash.isVisible =
+      (viewBinding.title.isVisible || viewBinding.titleIcon.isVisible) && viewBinding.subTitle.isVisible
+    // The guide shows when any header element is visible.
+    viewBinding.titleHorizontalGuide.isVisible =
+      viewBinding.title.isVisible || viewBinding.titleIcon.isVisible || viewBinding.subTitle.isVisible
+
+    if (productData.products.isNotEmptyCollection()) {
+      contentView.isVisible = true
+      // A new adapter is built on each call; the click listener is read at click time, so it may
+      // be set later.
+      contentView.adapter = NewProductAdapter(productData.products ?: emptyList()) { view, product ->
+        onItemClickListener?.invoke(view, product)
+      }
+    } else {
+      contentView.isVisible = false
+    }
+  }
+}

@@ -1,0 +1,151 @@
+package com.jaldara.cn.home.revamp.ordercard.mall
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.viewModels
+import com.jaldara.cn.baselib.analytics.sensor.CommonProperty
+import com.jaldara.cn.ecommerce.common.model.ECommercePendingOrderModel
+import com.jaldara.cn.ecommerce.common.model.ShareInfo
+import com.jaldara.cn.home.R
+import com.jaldara.cn.services.share.WXMiniProgramShareManager
+import com.jaldara.cn.services.share.WxMiniProgramShareInfo
+import dagger.hilt.android.AndroidEntryPoint
+import app.analytics.tracking.AnalyticsContext
+import app.core.MainApplication
+import app.ecommerce.api.ECommerceApi
+import app.home.databinding.CoffeeMallPendingOrderBinding
+import platform.modules.app.ui.extension.setOnSingleClickListener
+import platform.modules.base.service.ServiceLocator
+
+@AndroidEntryPoint
+class CoffeeMallPendingFragment: Hilt_CoffeeMallPendingFragment() {
+
+    private val viewModel: CoffeeMallPendingViewModel by viewModels()
+
+    private lateinit var binding: CoffeeMallPendingOrderBinding
+
+    private val pageProperty = CommonProperty(
+        pageName = "HomePage",
+        objectInfo = preScreenProperties
+    )
+
+    companion object {
+        fun newInstance(model: ECommercePendingOrderModel): CoffeeMallPendingFragment =
+            CoffeeMallPendingFragment().apply {
+                arguments = Bundle().apply {
+                    // The key must match the one read in onViewCreated.
+                    putParcelable("model", model)
+                }
+            }
+    }
+
+    override fun getCommonProperty(): CommonProperty {
+        return pageProperty
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater, container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View? {
+        binding = CoffeeMallPendingOrderBinding.inflate(inflater, container, false)
+        // Lets the bound LiveData update views only while the view exists.
+        binding.lifecycleOwner = viewLifecycleOwner
+        binding.viewModel = viewModel
+        return binding.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        // Must be set before bindButtons(), which reads this value and skips attaching all click
+        // listeners when it is null.
+        viewModel.pendingOrder.value = arguments?.getParcelable("model")
+
+        bindButtons()
+    }
+
+    private fun startPickupDetail(model: ECommercePendingOrderModel) {
+        val eCommerceApi =
+            ServiceLocator.get(ECommerceApi::class.java, "KEY_E_COMMERCE_API")
+        // Nothing starts when the activity or order code is null, because the inner returns exit
+        // this method.
+        startActivity(
+            eCommerceApi?.getECommercePickupOrderDetailIntent(
+                activity ?: return,
+                model.orderCode ?: return
+            )
+        )
+    }
+
+    private fun bindButtons() {
+        // Listeners capture this snapshot, so later changes to pendingOrder do not reach them.
+        val model = viewModel.pendingOrder.value ?: return
+
+        binding.coffeeMallSecondaryButton.setOnSingleClickListener {
+            trackButtonClick(
+                content = "他人代取",
+                showPickupTimeDesc = false
+            )
+            // The click is tracked even when there is no share info; only the share is skipped.
+            val info = model.shareInfo ?: return@setOnSingleClickListener
+            shareMiniProgram(info)
+        }
+
+        binding.coffeeMallPrimaryButton.setOnSingleClickListener {
+            trackButtonClick(
+                content = "提领凭证",
+                showPickupTimeDesc = true
+            )
+            startPickupDetail(model)
+        }
+
+        binding.root.setOnSingleClickListener {
+            trackButtonClick(
+                content = "查看详情",
+                showPickupTimeDesc = true
+            )
+            startPickupDetail(model)
+        }
+    }
+
+    private fun shareMiniProgram(info: ShareInfo) {
+        // Shares through the application's current activity; nothing happens when there is none.
+        MainApplication.getInstance().currentBaseActivity?.let { activity ->
+            WXMiniProgramShareManager.shareWxMiniProgram(
+                activity = activity,
+                info = WxMiniProgramShareInfo(
+                    miniApi = info.userName.orEmpty(),
+                    path = info.miniProgramPath.orEmpty(),
+                    shareTitle = info.shareTitle ?: resources.getString(
+                        R.string.e_commerce_share_default_title
+                    ),
+                    shareContent = "",
+                    shareImgUrl = info.shareImageUrl.orEmpty(),
+                    miniProgramType = info.miniProgramType.orEmpty(),
+                    needWxShare = false
+                )
+            )
+        }
+    }
+
+    /**
+     * The flag only decides whether the previous screen is set to HomePage afterwards; the tracker
+     * call always reports fixed false flags.
+     */
+    private fun trackButtonClick(content: String, showPickupTimeDesc: Boolean) {
+        getOrderCardTracker().trackCardClick(
+            isReady = false,
+            showPickupCode = false,
+            showPickupTimeDesc = false,
+            orderNumber = viewModel.pendingOrder.value?.orderCode.orEmpty(),
+            content = content
+        )
+        // Only clicks that open the pickup detail set HomePage as the previous screen; the share
+        // click leaves it unchanged.
+        if (showPickupTimeDesc) {
+            AnalyticsContext.updatePreScreen(this, "HomePage")
+        }
+    }
+}

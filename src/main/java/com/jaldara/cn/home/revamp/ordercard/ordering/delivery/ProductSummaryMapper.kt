@@ -1,0 +1,13 @@
+package com.jaldara.cn.home.revamp.ordercard.ordering.delivery
+
+import androidx.arch.core.util.Function
+import app.common.core.base.util.intOrZero
+import com.jaldara.cn.delivery.common.model.DeliveryPendingOrderModel
+
+class ProductSummaryMapper : Function<DeliveryPendingOrderModel, Pair<String, Int?>> {
+    override fun apply(m: DeliveryPendingOrderModel): Pair<String, Int?> {
+        // First product name plus a trailing space, and the summed quantity, nulls as zero: 2,
+        // null, 3 gives 5.
+        return Pair((m.products?.firstOrNull()?.name+" "), m.products?.asSequence()?.map(ProductQtyMapper())?.reduce { acc, i -> acc.intOrZero().plus(i.intOrZero()) })
+    }
+}

@@ -1,0 +1,18 @@
+package com.jaldara.cn.home.room.store;
+
+import j.q.r0;
+
+public final class RoomStoreViewModel_HiltModules {
+  public abstract static class BindsModule {
+    public abstract r0 binds(RoomStoreViewModel vm);
+  }
+
+  public static final class KeyModule {
+    /**
+     * Returns RoomStoreViewModel's fully qualified class name as its key.
+     */
+    public static String provide() {
+      return "com.jaldara.cn.home.room.store.RoomStoreViewModel";
+    }
+  }
+}

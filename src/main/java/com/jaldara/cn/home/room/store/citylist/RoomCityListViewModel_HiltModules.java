@@ -1,0 +1,18 @@
+package com.jaldara.cn.home.room.store.citylist;
+
+import j.q.r0;
+
+public final class RoomCityListViewModel_HiltModules {
+  public abstract static class BindsModule {
+    public abstract r0 binds(RoomCityListViewModel vm);
+  }
+
+  public static final class KeyModule {
+    /**
+     * Returns RoomCityListViewModel's fully qualified class name as its key.
+     */
+    public static String provide() {
+      return "com.jaldara.cn.home.room.store.citylist.RoomCityListViewModel";
+    }
+  }
+}

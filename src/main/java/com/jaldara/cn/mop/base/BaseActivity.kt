@@ -1,0 +1,56 @@
+package com.jaldara.cn.mop.base
+
+import android.os.Bundle
+import android.view.Gravity
+import android.view.View
+import android.widget.FrameLayout
+import android.widget.TextView
+import androidx.lifecycle.lifecycleScope
+import app.msr.upgrade.ModuleUpgradeChecker
+import app.msr.upgrade.ServiceChannel
+import app.pay.snackbar.SnackbarHelper
+import app.pickup.config.PickupConfigHolder
+import app.shoppingbag.viewmodel.PopupDialog
+import app.util2.getLocalizedString
+import app.util3.DimensionUtils
+import com.google.android.material.snackbar.Snackbar
+import com.jaldara.cn.mop.R
+
+/**
+ * Reports the MOP module name, which onCreate passes to the upgrade check.
+ */
+abstract class BaseActivity : com.jaldara.cn.drarovan.base.BaseActivity() {
+    override var moduleName: String = ServiceChannel.MOP.value
+
+   fun showErrorDialog(message: String) = PopupDialog(this).apply {
+       // A blank message falls back to the general error text.
+       setTitle(if (message.isBlank()) getLocalizedString(R.string.err_general) else message)
+       setNegativeText(getLocalizedString(R.string.common_got_it))
+       setTitleGravity(Gravity.START)
+   }.show()
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // The product background colour is applied before the upgrade check is started.
+        PickupConfigHolder.applyProductBackgroundColor()
+        lifecycleScope.c {
+            ModuleUpgradeChecker.showModuleUpgrade(moduleName)
+        }
+    }
+
+    override fun showSnackBar(view: View, text: String, duration: Int){
+        val snackbar = Snackbar.make(view, text, duration)
+        SnackbarHelper.applyStyle(snackbar)
+        val textView = snackbar.view.findViewById<TextView>(com.google.android.material.R.id.snackbar_text)
+        // Allows up to five lines so longer messages wrap instead of being cut off.
+        textView.maxLines = 5 // 最大显示行数
+        // 设置底部margin  16dp
+        val param = snackbar.view.layoutParams
+        // The extra 16dp is added on top of the existing bottom margin. It applies only when the
+        // snackbar sits in FrameLayout params.
+        if (param is FrameLayout.LayoutParams) {
+            param.setMargins(param.leftMargin, param.topMargin, param.rightMargin, param.bottomMargin + DimensionUtils.dp(16))
+        }
+        snackbar.show()
+    }
+}

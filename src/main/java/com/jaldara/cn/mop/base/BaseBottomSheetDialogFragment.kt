@@ -1,0 +1,11 @@
+package com.jaldara.cn.mop.base
+
+import app.core.MainApplication
+import com.jaldara.cn.drarovan.base.fragment.AutoHeightBottomSheetDialogFragment
+
+abstract class BaseBottomSheetDialogFragment : AutoHeightBottomSheetDialogFragment() {
+    /**
+     * Fetched on first access, then reused.
+     */
+    val app : MainApplication by lazy { MainApplication.getInstance() }
+}

@@ -1,0 +1,5 @@
+package com.jaldara.cn.mop.common.entry
+
+data class PickupStoreRequestBody (
+    val store_id: String
+)

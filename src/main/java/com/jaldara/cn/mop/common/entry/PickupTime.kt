@@ -1,0 +1,9 @@
+package com.jaldara.cn.mop.common.entry
+
+/**
+ * Pairs one hour with the list of minutes selectable within it.
+ */
+data class PickupTime(
+    val hour: Hour,
+    val minutes: List<Minutes>
+)

@@ -1,0 +1,22 @@
+package com.jaldara.cn.mop.confirm.activity
+
+import com.jaldara.cn.drarovan.cart.entry.response.CartProduct
+import com.jaldara.cn.drarovan.confirm.entry.response.OrderReviewResponse
+import com.jaldara.cn.mop.R
+import app.base.util.getLocalizedString
+import app.base.util.isNotEmptyCollection
+
+internal class CartChangedHintHandler(
+  private val promotionProducts: List<CartProduct>,
+  private val activity: PickupConfirmOrderActivity
+) : Function1<OrderReviewResponse, Unit> {
+  /**
+   * Only the promotion products captured at construction decide the hint; the response is never
+   * read.
+   */
+  override fun invoke(response: OrderReviewResponse) {
+    if (promotionProducts.isNotEmptyCollection()) {
+      activity.showHintMessage(getLocalizedString(R.string.drarovan_cart_changed_hint))
+    }
+  }
+}

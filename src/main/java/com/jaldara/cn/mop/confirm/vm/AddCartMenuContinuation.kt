@@ -1,0 +1,29 @@
+package com.jaldara.cn.mop.confirm.vm
+
+import app.store.pickup.PickupStoreManager
+import app.shared.common.base.util.intOrZero
+import com.jaldara.cn.drarovan.cart.entry.response.CartProduct
+import com.jaldara.cn.drarovan.cart.model.extension.convertToPromotionStarsBonus
+import com.jaldara.cn.mop.common.entry.ProductAddCartMenuRequest
+
+/** API call class for fetching the add-cart menu. */
+internal class AddCartMenuContinuation(private val selectedProduct: CartProduct, private val viewModel: PickupOrderViewModel) {
+    /**
+     * A missing store gives an empty id and city, a missing quantity gives zero, and missing
+     * activities give an empty list. The promotion gets a used_star_options entry; with no review
+     * result or promotion it stays null.
+     */
+    suspend operator fun invoke() = viewModel.promotionRepository.addProductToCart(
+        ProductAddCartMenuRequest(
+            PickupStoreManager.getSelectedStore().current()?.id.orEmpty(),
+            selectedProduct.productAddCart?.activityList ?: emptyList(),
+            selectedProduct.qty.intOrZero(),
+            viewModel.orderTimeRepository.reserveDate(),
+            viewModel.orderTimeRepository.reserveType,
+            null,
+            viewModel.orderReviewResult.value?.starsBonus?.convertToPromotionStarsBonus(),
+            viewModel.orderReviewResult.value?.promotion?.plus("used_star_options" to viewModel.getStarOptionsUsed()),
+            PickupStoreManager.getSelectedStore().current()?.city.orEmpty()
+        )
+    )
+}

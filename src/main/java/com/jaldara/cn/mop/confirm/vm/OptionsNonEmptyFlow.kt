@@ -1,0 +1,18 @@
+package com.jaldara.cn.mop.confirm.vm
+
+import com.jaldara.cn.drarovan.confirm.entry.response.OrderReviewResponse
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.collect
+import app.util2.intOrZero
+
+class OptionsNonEmptyFlow(private val upstream: Flow<OrderReviewResponse?>) : Flow<Boolean> {
+
+    /**
+     * True only when the options list has at least one entry; its size passes through intOrZero
+     * first.
+     */
+    override suspend fun collect(collector: FlowCollector<Boolean>) = upstream.collect { rsp ->
+        collector.emit((rsp?.bffOptions?.size).intOrZero() > 0)
+    }
+}

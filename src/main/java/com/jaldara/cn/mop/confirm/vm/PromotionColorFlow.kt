@@ -1,0 +1,17 @@
+package com.jaldara.cn.mop.confirm.vm
+
+import com.jaldara.cn.drarovan.confirm.entry.response.OrderReviewResponse
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.collect
+import app.util2.parseColorOrNull
+
+class PromotionColorFlow(
+    private val upstream: Flow<OrderReviewResponse?>
+) : Flow<Int?> {
+
+    override suspend fun collect(collector: FlowCollector<Int?>) =
+        upstream.collect { rsp ->
+            collector.emit(rsp?.promotionHint?.backgroundColor?.let { c -> parseColorOrNull(c) })
+        }
+}

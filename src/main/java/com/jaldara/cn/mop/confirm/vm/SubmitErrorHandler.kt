@@ -1,0 +1,28 @@
+package com.jaldara.cn.mop.confirm.vm
+
+import com.jaldara.cn.drarovan.confirm.entry.response.OrderSubmitResponse
+
+class SubmitErrorHandler(
+    private val model: PickupBaseOrderViewModel
+) : (Throwable, String, Int, OrderSubmitResponse?) -> Unit {
+
+    override operator fun invoke(
+        error: Throwable,
+        message: String,
+        code: Int,
+        response: OrderSubmitResponse?
+    ) = onSubmitError(error, message, code, response)
+
+    private fun onSubmitError(
+        error: Throwable,
+        message: String,
+        code: Int,
+        response: OrderSubmitResponse?
+    ) {
+        // The message and code are relayed first, then submitting and loading are cleared. The
+        // throwable and response are unused.
+        model.relaySubmitError(message, code)
+        model.setSubmitting(false)
+        model.isLoading().value = false
+    }
+}

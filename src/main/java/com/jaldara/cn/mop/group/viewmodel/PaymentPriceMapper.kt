@@ -1,0 +1,16 @@
+package com.jaldara.cn.mop.group.viewmodel
+
+import com.jaldara.cn.mop.common.entry.PickupGroupCart
+import j.c.a.c.a
+import app.util2.intOrZero
+
+class PaymentPriceMapper<I, O> : a {
+
+    /**
+     * A missing cart, order, product info or price maps to 0.
+     */
+    override fun apply(input: Any?): Any {
+        val pickupGroupCart = input as PickupGroupCart?
+        return pickupGroupCart?.cartInfo?.myOrder?.productInfo?.paymentPrice.intOrZero()
+    }
+}

@@ -1,0 +1,21 @@
+package com.jaldara.cn.mop.group.viewmodel
+
+import com.jaldara.cn.mop.common.entry.PickupGroupCart
+import j.c.a.c.a
+import app.util2.toBooleanOrFalse
+
+class PromotionHintTextMapper<I, O> : a {
+
+    /**
+     * Gives an empty string unless canShowHint() is true and hintText is set. Null input also
+     * gives one.
+     */
+    override fun apply(input: Any?): Any {
+        val pickupGroupCart = input as PickupGroupCart?
+        return if (pickupGroupCart?.cartInfo?.promotionHint?.canShowHint().toBooleanOrFalse()) {
+            pickupGroupCart?.cartInfo?.promotionHint?.hintText ?: ""
+        } else {
+            ""
+        }
+    }
+}

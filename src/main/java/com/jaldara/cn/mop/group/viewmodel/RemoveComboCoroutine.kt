@@ -1,0 +1,13 @@
+package com.jaldara.cn.mop.group.viewmodel
+
+import com.jaldara.cn.baselib.network.data.ResponseCommonData
+import com.jaldara.cn.mop.common.entry.PickupGroupCart
+import com.jaldara.cn.mop.common.entry.UpdateGroupComboProductRequest
+
+/**
+ * Uses the same endpoint and body type as duplicateComboCoroutine, so the body contents decide the
+ * change.
+ */
+internal suspend fun removeComboCoroutine(viewModel: PickupGroupOrderViewModel, body: UpdateGroupComboProductRequest): ResponseCommonData<PickupGroupCart> {
+    return viewModel.pickupGroupApi.updateGroupComboProduct(body)
+}

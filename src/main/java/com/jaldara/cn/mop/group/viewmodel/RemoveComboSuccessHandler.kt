@@ -1,0 +1,20 @@
+package com.jaldara.cn.mop.group.viewmodel
+
+import app.shared.base.common.util.orFalse
+import app.pickup.manager.GroupCartManager
+import com.jaldara.cn.mop.common.entry.PickupGroupCart
+
+internal class RemoveComboSuccessHandler(private val viewModel: PickupGroupOrderViewModel) : Function2<String, PickupGroupCart, Unit> {
+
+    override fun invoke(p1: String, data: PickupGroupCart) {
+        // cartEmptyLiveData is only set to true here; a cart that is not empty leaves its value
+        // unchanged.
+        if (data.groupOrderStatus?.cartIsEmpty().orFalse()) {
+            viewModel.cartEmptyLiveData.l(true)
+        }
+        GroupCartManager.setGroupCart(data)
+        viewModel.timeOutLiveData.l(data.groupOrderInfo?.isTimeOut.orFalse())
+        // Passes the user's own order hint, which may be null.
+        viewModel.updateLimitPurchaseHint(true, data.cartInfo?.myOrder?.productInfo?.limitPurchaseHint)
+    }
+}

@@ -1,0 +1,17 @@
+package com.jaldara.cn.mop.group.viewmodel
+
+import com.jaldara.cn.mop.common.entry.PickupGroupCart
+import com.jaldara.cn.mop.common.entry.SlaveInfo
+import j.c.a.c.a
+
+class SlaveInfoMapper<I, O> : a {
+
+    /**
+     * Unlike the sibling mappers, this returns null when any link is missing.
+     */
+    override fun apply(input: Any?): Any? {
+        val pickupGroupCart = input as PickupGroupCart?
+        val slaveInfo: SlaveInfo? = pickupGroupCart?.groupOrderStatus?.slaveInfo
+        return slaveInfo
+    }
+}

@@ -1,0 +1,16 @@
+package com.jaldara.cn.mop.group.viewmodel
+
+import com.jaldara.cn.mop.common.entry.PickupGroupCart
+import j.c.a.c.a
+import app.util2.intOrZero
+
+class TotalProductQtyMapper<I, O> : a {
+
+    /**
+     * Null input or missing product info gives quantity 0, never null.
+     */
+    override fun apply(input: Any?): Any {
+        val pickupGroupCart = input as PickupGroupCart?
+        return pickupGroupCart?.cartInfo?.myOrder?.productInfo?.totalProductQty.intOrZero()
+    }
+}

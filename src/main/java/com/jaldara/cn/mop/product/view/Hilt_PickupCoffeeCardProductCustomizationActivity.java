@@ -1,0 +1,43 @@
+package com.jaldara.cn.mop.product.view;
+
+import android.content.Context;
+
+import pickup.product.view.di.PickupCoffeeCardProductCustomizationInjector;
+
+import q.d.c.UnsafeCasts;
+
+/**
+ * Injection runs from the context-available listener added in the constructor; the flag makes
+ * repeats no-ops, and super.inject() is never called, so only this class's injector fills the
+ * activity.
+ */
+public abstract class Hilt_PickupCoffeeCardProductCustomizationActivity extends PickupProductCustomizationActivity {
+  public boolean injected = false;
+
+  public Hilt_PickupCoffeeCardProductCustomizationActivity() {
+    super();
+    registerInjectListener();
+  }
+
+  private void registerInjectListener() {
+    addOnContextAvailableListener(new j.a.g.OnContextAvailableListener() {
+      @Override
+      public void onContextAvailable(Context context) {
+        inject();
+      }
+    });
+  }
+
+  @Override
+  public void inject() {
+    if (injected) {
+      return;
+    }
+    injected = true;
+    UnsafeCasts.a(this);
+    PickupCoffeeCardProductCustomizationInjector injector =
+          ((PickupCoffeeCardProductCustomizationInjector) generatedComponent());
+    UnsafeCasts.a(this);
+    injector.inject((PickupCoffeeCardProductCustomizationActivity) this);
+  }
+}

@@ -1,0 +1,42 @@
+package com.jaldara.cn.mop.product.view;
+
+import android.content.Context;
+
+import pickup.product.view.di.PickupGroupOrderProductCustomizationInjector;
+
+import q.d.c.UnsafeCasts;
+
+/**
+ * inject() runs from the context-available listener added in the constructor; the flag makes
+ * repeat calls no-ops, and without super.inject() only this class's injector fills the activity.
+ */
+public abstract class Hilt_PickupGroupOrderProductCustomizationActivity extends PickupProductCustomizationActivity {
+  public boolean injected = false;
+
+  public Hilt_PickupGroupOrderProductCustomizationActivity() {
+    super();
+    registerInjectListener();
+  }
+
+  private void registerInjectListener() {
+    addOnContextAvailableListener(new j.a.g.OnContextAvailableListener() {
+      @Override
+      public void onContextAvailable(Context context) {
+        inject();
+      }
+    });
+  }
+
+  @Override
+  public void inject() {
+    if (injected) {
+      return;
+    }
+    injected = true;
+    UnsafeCasts.a(this);
+    PickupGroupOrderProductCustomizationInjector injector =
+          ((PickupGroupOrderProductCustomizationInjector) generatedComponent());
+    UnsafeCasts.a(this);
+    injector.inject((PickupGroupOrderProductCustomizationActivity) this);
+  }
+}

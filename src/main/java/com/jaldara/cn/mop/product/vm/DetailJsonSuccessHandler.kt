@@ -1,0 +1,13 @@
+package com.jaldara.cn.mop.product.vm
+
+import com.google.gson.JsonObject
+
+/**
+ * The second object is ignored. The raw JSON is published first, then the loaded flag, then the
+ * parsed state.
+ */
+fun onDetailLoaded(vm: PickupProductCustomizationViewModel): (JsonObject, JsonObject) -> Unit = { jsonObject: JsonObject, _: JsonObject ->
+        vm.customizationJson.n(jsonObject.toString())
+        vm.detailLoaded.n(true)
+        vm.customizationState.n(vm.parseCustomization(jsonObject.toString()))
+    }

@@ -1,0 +1,11 @@
+package com.jaldara.cn.mop.product.vm
+
+import app.shared.main.common.util.toBooleanOrFalse
+import com.jaldara.cn.mop.product.entry.PickupCustomizationDataModel
+
+/**
+ * A null model or missing flag counts as no customization.
+ */
+val hasCustomize: (PickupCustomizationDataModel?) -> Boolean = {
+    it?.hasCustomize.toBooleanOrFalse()
+}

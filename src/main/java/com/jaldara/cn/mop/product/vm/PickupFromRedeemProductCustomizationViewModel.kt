@@ -1,0 +1,31 @@
+package com.jaldara.cn.mop.product.vm
+
+import androidx.lifecycle.SavedStateHandle
+import app.common.base.mop.cart.ShoppingCartRepository
+import mop.cart.api.ShoppingCartService
+import app.mop.confirm.errors.PickupApi
+import app.pickup.reserve.ReserveTimeSelector
+import app.theme.ThemeRepository
+import javax.inject.Inject
+
+class PickupFromRedeemProductCustomizationViewModel @Inject constructor(
+    mopDataManager: PickupApi,
+    plasterer: ThemeRepository,
+    orderTimeRepository: ReserveTimeSelector,
+    shoppingCartRepository: ShoppingCartRepository,
+    cartRepository: ShoppingCartService,
+    stateHandle: SavedStateHandle
+) : PickupProductCustomizationViewModel(
+    mopDataManager,
+    plasterer,
+    orderTimeRepository,
+    shoppingCartRepository,
+    cartRepository,
+    stateHandle
+) {
+    /**
+     * Only badge visibility differs from PickupProductCustomizationViewModel.
+     */
+    override val isBadgeVisible: Boolean = false
+
+}

@@ -1,0 +1,87 @@
+package com.jaldara.cn.mop.product.vm
+
+import androidx.lifecycle.SavedStateHandle
+import app.common.base.mop.cart.ShoppingCartRepository
+import mop.cart.api.ShoppingCartService
+import app.common.base.mop.convert.cart.product.toPickupAddProduct
+import app.mop.confirm.errors.PickupApi
+import app.pickup.reserve.ReserveTimeSelector
+import app.pickup.customization.PickupCustomizationPresenter
+import app.theme.ThemeRepository
+import com.jaldara.cn.drarovan.cart.entry.request.CartAddProduct
+import com.jaldara.cn.mop.common.entry.PickupAddProductRequest
+import com.jaldara.cn.mop.common.entry.PickupUpdateProductRequest
+import javax.inject.Inject
+
+/**
+ * This is the group-order combo view model: the same presenter delegation as the combo view model,
+ * on top of PickupGroupOrderProductCustomizationViewModel.
+ */
+class PickupGroupOrderComboProductCustomizationViewModel @Inject constructor(
+    mopDataManager: PickupApi,
+    plasterer: ThemeRepository,
+    orderTimeRepository: ReserveTimeSelector,
+    shoppingCartRepository: ShoppingCartRepository,
+    cartRepository: ShoppingCartService,
+    stateHandle: SavedStateHandle
+) : PickupGroupOrderProductCustomizationViewModel(
+    mopDataManager,
+    plasterer,
+    orderTimeRepository,
+    shoppingCartRepository,
+    cartRepository,
+    stateHandle
+) {
+    override val cartEnabled = false
+    private val groupCartDelegate = PickupCustomizationPresenter(this)
+
+    override fun addToCart(
+        addProduct: CartAddProduct,
+        request: PickupAddProductRequest,
+        product: CartAddProduct?
+    ) {
+        groupCartDelegate.addProductToCart(addProduct.toPickupAddProduct(), request)
+    }
+
+    override fun updateCartItem(
+        productId: String,
+        productObj: String,
+        specificationsId: Int
+    ) {
+        groupCartDelegate.updateCustomizedCombo(productId, productObj, specificationsId)
+        // The customization refresh follows the presenter update, for the same product id.
+        refreshCustomization(productId)
+    }
+
+    override fun confirmBatchRemove(
+        recordId: Int,
+        onContinue: (selectedPackageProductIDs: List<String>) -> Unit
+    ) {
+        // Batch removal is never confirmed with the user. onContinue runs at once with no selected
+        // package product ids.
+        onContinue(emptyList())
+    }
+
+    override fun updateAndRemoveProducts(
+        request: PickupUpdateProductRequest,
+        recordId: Int,
+        requestSource: Int,
+        batchRemoveCartProductIds: List<String>
+    ) {
+        groupCartDelegate.updateProductInCart(
+            request,
+            recordId,
+            requestSource
+        )
+    }
+
+    override fun removeProduct(id: String) {
+        groupCartDelegate.fetchProductDetail(id)
+    }
+
+    override fun addProduct(productId: String) {
+        // No refreshCustomization runs before submitting here, unlike
+        // PickupComboProductCustomizationViewModel.
+        groupCartDelegate.submitCombo(productId)
+    }
+}

@@ -1,0 +1,140 @@
+package com.jaldara.cn.mop.product.vm
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.SavedStateHandle
+import app.base.common.ext.util.stringOrNull
+import app.base.common.mop.cart.ShoppingCartRepository
+import mop.cart.api.ShoppingCartService
+import app.base.common.mop.data.MopDataManager
+import app.pickup.reserve.ReserveTimeSelector
+import app.theme.ThemeRepository
+import app.store.pickup.PickupStoreManager
+import app.base.common.util.lang.intOrZero
+import app.base.common.util.lang.map
+import app.base.common.util.lang.orFalse
+import com.jaldara.cn.drarovan.cart.entry.request.CartAddProduct
+import com.jaldara.cn.drarovan.confirm.entry.CartAddProductWrapper
+import com.jaldara.cn.drarovan.confirm.entry.request.InexpensiveRedeemAddProduct
+import com.jaldara.cn.drarovan.model.AddExtra
+import com.jaldara.cn.drarovan.model.SrKitInfoRequest
+import com.jaldara.cn.mop.common.entry.PickupAddProductRequest
+import com.jaldara.cn.mop.common.entry.PickupUpdateProductRequest
+import com.jaldara.cn.mop.common.entry.ProductPromotion
+import org.json.JSONException
+import org.json.JSONObject
+
+/**
+ * 推荐弹窗加料
+ */
+class PickupRecommendProductFromPopupCustomizationViewModel constructor(
+        mopDataManager: MopDataManager,
+        plasterer: ThemeRepository,
+        orderTimeRepository: ReserveTimeSelector,
+        shoppingCartRepository: ShoppingCartRepository,
+        cartRepository: ShoppingCartService,
+        stateHandle: SavedStateHandle
+) : PickupProductCustomizationViewModel(mopDataManager, plasterer, orderTimeRepository, shoppingCartRepository, cartRepository, stateHandle) {
+
+    // Also publishes the price and the customize flag of each new model; falls back to type 6
+    private val typeLiveData: LiveData<Int> = customizationDataLive().map {
+        // Same price rule as priceLiveData: the saved discount price wins, otherwise the model
+        // price, or 0 when that is missing.
+        quantityLive().value = discountPrice ?: it?.price.intOrZero()
+        hasCustomizeLive().value = it?.hasCustomize
+        it?.type ?: 6
+    }
+
+    /**
+     * Example: a discount price of 1200 in the saved state gives 1200 whatever the model says.
+     * Without it, a model with no price gives 0.
+     */
+    private val priceLiveData: LiveData<Int> = customizationDataLive().map { discountPrice ?: it?.price.intOrZero() }
+
+    private val cartAddProductWrapperLive = MutableLiveData<CartAddProductWrapper>()
+    /**
+     * Null when the screen opened without a discount. Any value here, including 0, replaces the
+     * model price.
+     */
+    private val discountPrice: Int? = stateHandle.get<Int>("extra_key_discount_price")
+
+    /**
+     * When absent, the update request carries an empty id, an empty cart product id and a
+     * promotion whose fields are all null.
+     */
+    private val inexpensiveRedeemProduct: InexpensiveRedeemAddProduct? = stateHandle.get<InexpensiveRedeemAddProduct>("key_inexpensive_redeem_product")
+
+    /**
+     * False when the key is missing.
+     */
+    private val isUpdate: Boolean = stateHandle.get<Boolean>("key_is_update").orFalse()
+
+    override fun typeLive(): LiveData<Int> {
+        return typeLiveData
+    }
+
+    override fun priceLive(): LiveData<Int> {
+        return priceLiveData
+    }
+
+    fun getCartAddProductLive(): MutableLiveData<CartAddProductWrapper> {
+        return cartAddProductWrapperLive
+    }
+
+    @Throws(JSONException::class)
+    override fun onAddProduct(addProduct: CartAddProduct, request: PickupAddProductRequest, product: CartAddProduct?) {
+        // Empty when no specs JSON has arrived or it has no specificationsStr. A malformed JSON
+        // string throws JSONException to the caller.
+        val specificationsStr = specsJsonLive().value?.let { JSONObject(it).stringOrNull("specificationsStr") }.orEmpty()
+
+        // Set the wrapper before the signal: setting a LiveData value notifies active observers at
+        // once, so signal observers find the wrapper already in place.
+        cartAddProductWrapperLive.value = CartAddProductWrapper(addProduct, specificationsStr)
+
+        addToCartSignal().value = true
+    }
+
+    /**
+     * Updates go out through the same wrapper and signal as adds, rebuilt from the request fields.
+     */
+    override fun onUpdateProduct(request: PickupUpdateProductRequest, totalPrice: Int, other: Int, batchRemoveCartProductIds: List<String>) {
+        val specificationsString: String = specsJsonLive().value?.let { JSONObject(it).stringOrNull("specificationsStr") }.orEmpty()
+
+        val cartProducts = CartAddProduct(
+                productId = request.id,
+                productCode = request.sku,
+                productOptionId = request.spec_id,
+                productOptionCode = request.spec_sku,
+                qty = request.qty.intOrZero(),
+                addExtra = request.addExtra,
+                activityId = request.productPromotion?.activityId,
+                type = request.productPromotion?.type
+        )
+
+        cartAddProductWrapperLive.value = CartAddProductWrapper(cartProducts, specificationsString)
+        addToCartSignal().value = true
+    }
+
+    override fun buildUpdateRequest(totalPrice: Int, specId: String, addInList: List<com.jaldara.cn.drarovan.model.AddExtra>, sku: String, specSku: String, pickupInfo: SrKitInfoRequest?): PickupUpdateProductRequest {
+        // The store id is empty when no pickup store is selected.
+        return PickupUpdateProductRequest(
+            id = inexpensiveRedeemProduct?.id.orEmpty(),
+            store_id = PickupStoreManager.getSelectedStore().value?.id.orEmpty(),
+            qty = totalPrice,
+            spec_id = specId,
+            productPromotion = ProductPromotion(
+                activityId = inexpensiveRedeemProduct?.activityId,
+                type = inexpensiveRedeemProduct?.activityType,
+                singleDiscountAmount = inexpensiveRedeemProduct?.singleDiscountAmount
+            ),
+            cartProductId = inexpensiveRedeemProduct?.orgCartProductId.orEmpty(),
+            sku = sku,
+            spec_sku = specSku,
+            addExtra = addInList.map { it.convertToAddExtraModel() },
+        )
+    }
+
+    fun inexpensiveProduct() = inexpensiveRedeemProduct
+
+    fun isUpdate() = isUpdate
+}

@@ -1,0 +1,11 @@
+package com.jaldara.cn.mop.product.vm
+
+import app.modules.main.util.ext.intOrZero
+import com.jaldara.cn.mop.product.entry.PickupCustomizationDataModel
+
+/**
+ * A null model or missing price maps to zero.
+ */
+val PriceMapper: (model: PickupCustomizationDataModel?) -> Int = { model ->
+    model?.price.intOrZero()
+}

@@ -1,0 +1,29 @@
+package com.jaldara.cn.mop.search.vm
+
+import com.jaldara.cn.baselib.network.data.ResponseCommonData
+import com.jaldara.cn.drarovan.cart.entry.request.ShoppingCartRequestBody
+import com.jaldara.cn.drarovan.cart.entry.response.ShoppingCart
+
+internal class CheckCartCoroutine(
+	private val viewModel: PickupSearchViewModel,
+	private val storeId: String
+) {
+	suspend operator fun invoke(): ResponseCommonData<ShoppingCart> {
+		/*获取校验购物车*/
+		val srKitInfo = viewModel.srKitInfoRequest
+		// Reserve type and date come from the view model here, not from orderTimeRepository as in
+		// the batch removal request.
+		val reserveType = viewModel.reserveType
+		val expectDate = viewModel.expectDate4
+		// A non-map cache value throws ClassCastException; a null value sends no header.
+		val header = viewModel.shoppingCartRepository.cache.getValue() as Map<String, Any>?
+		val body = ShoppingCartRequestBody(
+			storeId = storeId,
+			reserveType = reserveType,
+			expectedDate = expectDate,
+			srKitInfo = srKitInfo,
+			header = header
+		)
+		return viewModel.cartRepository.getCartDetail(body = body)
+	}
+}

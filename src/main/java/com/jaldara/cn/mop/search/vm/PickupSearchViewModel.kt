@@ -1,0 +1,530 @@
+package com.jaldara.cn.mop.search.vm
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.asFlow
+import androidx.lifecycle.asLiveData
+import androidx.lifecycle.map
+import androidx.lifecycle.viewModelScope
+import com.amap.api.maps.model.LatLng
+import com.jaldara.cn.drarovan.cart.entry.request.ShoppingCartRequestBody
+import com.jaldara.cn.drarovan.cart.entry.response.CartProduct
+import com.jaldara.cn.drarovan.cart.entry.response.CouponSource
+import com.jaldara.cn.drarovan.cart.entry.response.ShoppingCart
+import com.jaldara.cn.drarovan.confirm.entry.local.SrKitCheckedStateEntity
+import com.jaldara.cn.drarovan.model.TimeListResponse
+import com.jaldara.cn.mop.common.entry.CustomizationParameter
+import com.jaldara.cn.mop.common.entry.CustomizationRequestBody
+import com.jaldara.cn.mop.common.entry.PickupProduct
+import com.jaldara.cn.mop.common.entry.PickupStoreRequest
+import com.jaldara.cn.mop.product.entry.PickupCustomizationModel
+import com.jaldara.cn.mop.search.entry.MenuSearchResultData
+import com.jaldara.cn.mop.search.entry.MenuSearchResultRequest
+import app.bridge.event.BridgeEvent
+import app.core.MainApplication
+import app.coroutine.DispatcherProvider
+import app.lib.core.base.util.intOrZero
+import app.lib.core.base.util.isNotEmptyString
+import app.lib.core.base.util.toDoubleOrZero
+import app.lib.core.drarovan.confirm.data.local.SrKitCheckedStateDao
+import app.lib.core.drarovan.request.requestWithFallback
+import app.lib.core.drarovan.request.requestWithHandlers
+import app.search.viewmodel.SearchMode
+import app.search.viewmodel.SearchViewModel
+import app.lib.core.mop.cart.ShoppingCartRepository
+import mop.cart.api.ShoppingCartService
+import app.pickup.hint.PurchaseHintSource
+import app.pickup.hint.TimeListApi
+import app.lib.core.mop.order.MopDataManager
+import app.pickup.reserve.ReserveTimeSelector
+import app.pickup.customization.repo.PickupProductDataSource
+import app.search.repository.SearchRepository
+import app.store.pickup.api.PickupStoreApi
+import app.store.pickup.PickupStoreManager
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.debounce
+import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.flow.mapLatest
+import kotlinx.coroutines.flow.mapNotNull
+import kotlinx.coroutines.launch
+
+class PickupSearchViewModel(
+    dataManager: MopDataManager,
+    private val reserveRepository: TimeListApi,
+    private val searchRepository: SearchRepository,
+    private val cartRepository: ShoppingCartService,
+    private val productRepository: PickupProductDataSource,
+    private val storeRepository: PickupStoreApi,
+    private val shoppingCartRepository: ShoppingCartRepository,
+    private val orderTimeRepository: ReserveTimeSelector,
+    private val srKitCheckedStateDao: SrKitCheckedStateDao,
+    private val mopConfigRepository: PurchaseHintSource,
+    dispatchers: DispatcherProvider
+) : SearchViewModel() {
+
+    companion object {
+        // 无定位时使用的默认坐标
+        @JvmField
+        val DEFAULT_LOCATION = LatLng(31.17272557, 121.40523705)
+    }
+
+    val orderTimeState = orderTimeRepository.reserveState
+
+    // 输入防抖后按当前门店请求联想词
+    private val hintResult = searchWord.asFlow()
+        .debounce(100).flowOn(dispatchers.io())
+        .mapLatest {
+            // Without a selected store or store id the fetch is skipped and null is emitted, which
+            // mapNotNull below drops, so the hint list keeps its last value.
+            val store = PickupStoreManager.selectedStore.value ?: return@mapLatest null
+            val storeId = store.id ?: return@mapLatest null
+            val result = searchRepository.fetchHintWords(it, storeId)
+            // The mode switches to HINT only for a non-empty keyword and a word not seen last
+            // time, so the same word arriving again does not pull the screen back into HINT.
+            if (keyword.value?.length.intOrZero() > 0 && it != lastKeyword) {
+                searchMode.value = SearchMode.HINT
+                lastKeyword = it
+            }
+            result
+        }
+        .mapNotNull { it?.data }
+        .asLiveData()
+
+    val searchHistory = searchRepository.searchHistory
+
+    val searchResult = MutableLiveData<MenuSearchResultData>()
+    /**
+     * This is false when the result, its product list, or the list's contents are missing or
+     * empty.
+     */
+    val hasSearchResult = searchResult.map { (it?.products?.size ?: 0) > 0 }
+
+    val shoppingCart = shoppingCartRepository.cartFlow.asLiveData()
+
+    val cartWarnings = shoppingCartRepository.promotionTips
+
+    /**
+     * Holds the screen name. It starts with a fixed default until setSearchWord replaces it.
+     */
+    private val searchWord2 = MutableStateFlow<String>("mop_menu_search")
+    val searchWordFlow: StateFlow<String> = searchWord2.asStateFlow()
+
+    val purchaseHint = mopConfigRepository.hintData
+
+    override val historyWords = searchHistory.map { s -> s.map { it.word } }
+
+    override val suggestWords = popularSearchWord.map { s -> s.map { it.hotSearchName } }
+
+    override val menuHintWords = hintResult.map { it.result.orEmpty() }
+
+    /**
+     * These getters read the repositories on every access, so each request picks up the current
+     * values instead of those from construction time.
+     */
+    val srKitInfoRequest get() = shoppingCartRepository.srKitInfoRequest
+
+    val cacheMap get() = shoppingCartRepository.cache.value
+
+    val expectDate
+        get() = orderTimeRepository.expectDate
+
+    val reserveType get() = orderTimeRepository.resolveReserveType()
+
+    /**
+     * This is recomputed from the current cart on each access and is empty when there is no cart
+     * yet.
+     */
+    val notOriginalPricePromotionProducts get() = shoppingCart.value?.products?.filter { it.isNotOriginalPricePromotionProduct() }
+        .orEmpty()
+
+    init {
+        fetchSearchPopular()
+    }
+
+    fun fetchSearchPopular() {
+        viewModelScope.launch {
+            requestWithHandlers(
+                onSuccess = {
+                    searchPopular.postValue(it)
+                    popularSearchWord.value = it?.content ?: return@requestWithHandlers
+                },
+                onError = null
+            ) {
+                searchRepository.fetchPopular()
+            }
+        }
+    }
+
+    fun fetchSpecialProductCustomization(
+        storeId: String,
+        activityId: String?,
+        productId: String,
+        bffTags: List<Int>?,
+        onSuccess: (BridgeEvent, PickupCustomizationModel) -> Unit,
+        onError: ((Throwable) -> Unit)? = {}
+    ) {
+        viewModelScope.launch {
+            // The bag stays hidden while the request is in flight and is shown again once the
+            // request call returns.
+            hideShoppingBag.value = true
+            requestWithFallback(
+                onSuccess = { onSuccess(it.event, it.data) },
+                onError = { onError?.invoke(it) }
+            ) {
+                productRepository.fetchSpecialCustomization(
+                    storeId,
+                    activityId,
+                    productId,
+                    this@PickupSearchViewModel,
+                    bffTags
+                )
+            }
+            hideShoppingBag.value = false
+        }
+    }
+
+    private fun buildStoreRequest(
+        storeId: String,
+        latitude: String,
+        longitude: String
+    ) = PickupStoreRequest(latitude, longitude, latitude, longitude, listOf(storeId))
+
+    fun fetchProductCustomization(
+        storeId: String,
+        productId: String,
+        onSuccess: (BridgeEvent, PickupCustomizationModel) -> Unit,
+        onError: ((Throwable) -> Unit)? = {}
+    ) {
+        val store = PickupStoreManager.selectedStore.value
+        val body = CustomizationRequestBody(
+            storeId = storeId,
+            productId = productId,
+            cityCode = store?.city,
+            reserveType = orderTimeRepository.reserveType,
+            parameters = CustomizationParameter()
+        )
+        viewModelScope.launch {
+            hideShoppingBag.value = true
+            requestWithFallback(
+                onSuccess = { onSuccess(it.event, it.data) },
+                onError = { onError?.invoke(it) }
+            ) {
+                productRepository.fetchCustomization(body)
+            }
+            hideShoppingBag.value = false
+        }
+    }
+
+    fun checkCartByDestinationStore(storeId: String, callback: ((List<CartProduct>) -> Unit)?) {
+        viewModelScope.launch {
+            hideShoppingBag.value = true
+            requestWithHandlers(
+                onSuccess = {
+                    callback?.invoke(it.data?.listToInvalidCartProducts.orEmpty().filterIsInstance<CartProduct>())
+                },
+                onError = {
+                    callback?.invoke(emptyList())
+                }
+            ) {
+                cartRepository.checkCartByDestinationStore(storeId)
+            }
+            hideShoppingBag.value = false
+        }
+    }
+
+    override fun reduceProductWithRemoveAddProducts(
+        reduceProduct: CartProduct?,
+        promotionProducts: List<CartProduct>,
+        replacePromotionProducts: Boolean,
+        onSuccess: ((ShoppingCart) -> Unit)?,
+        onError: ((Throwable) -> Unit)?
+    ) {
+        viewModelScope.launch {
+            hideShoppingBag.postValue(true)
+            requestWithHandlers(
+                onSuccess = {
+                    val cart = it.data ?: return@requestWithHandlers
+                    updateCart(cart)
+                    onSuccess?.invoke(cart)
+                },
+                onError = {
+                    onError?.invoke(it)
+                }
+            ) {
+                shoppingCartRepository.reduceProductWithRemoveAddProducts(this@PickupSearchViewModel,
+                    reduceProduct, promotionProducts)
+            }
+            hideShoppingBag.postValue(false)
+        }
+    }
+
+    fun getTimeList(onSuccess: (TimeListResponse) -> Unit) {
+        viewModelScope.launch {
+            hideShoppingBag.value = true
+            requestWithHandlers(
+                onSuccess = {
+                    onSuccess(it.data ?: return@requestWithHandlers)
+                }
+            ) {
+                reserveRepository.fetchTimeList(this@PickupSearchViewModel)
+            }
+            hideShoppingBag.value = false
+        }
+    }
+
+    fun insertHistory(word: String) {
+        // Blank words are never written to history.
+        if (word.isNullOrBlank()) return
+        viewModelScope.launch {
+            searchRepository.insertSearchHistory(word)
+        }
+    }
+
+    fun clearMopConfig() {
+        mopConfigRepository.suppressHint()
+    }
+
+    fun removeCoupon(
+        couponCode: String,
+        couponSource: CouponSource?
+    ) {
+        viewModelScope.launch {
+            hideShoppingBag.value = true
+            // Only CouponSource.SRKIT maps to the SR kit type. Any other source, including null,
+            // removes the coupon as a user coupon.
+            val type = if (couponSource == CouponSource.SRKIT) ShoppingCartRequestBody.RemoveCouponOperationType.SRKIT_COUPON.type else ShoppingCartRequestBody.RemoveCouponOperationType.USER_COUPON.type
+            requestWithHandlers(
+                onSuccess = {
+                    if (it.data == null) return@requestWithHandlers
+                    updateCart(it.data)
+                }
+            ) {
+                shoppingCartRepository.removeCoupon(this@PickupSearchViewModel, type, couponCode)
+            }
+            hideShoppingBag.value = false
+        }
+    }
+
+    fun resetSrKitCheckState(sku: String?) {
+        viewModelScope.launch {
+            // Saves checked state 0 for this sku, stamped with the current time.
+            srKitCheckedStateDao.saveCheckedState(SrKitCheckedStateEntity(sku, 0, System.currentTimeMillis()))
+        }
+    }
+
+    fun searchProducts() {
+        // Searching needs both a keyword and a selected store. Without either, nothing is sent and
+        // nothing is added to history.
+        if (keyword.value.isNullOrEmpty()) return
+        val store = PickupStoreManager.selectedStore.value ?: return
+        val lbs = MainApplication.instance().locationTracker.value
+        viewModelScope.launch {
+            hideShoppingBag.value = true
+            // An unparsable store coordinate becomes 0.0. A missing location fix turns the target
+            // fields into the text "null", because toString is called on a nullable.
+            val searchRequest = MenuSearchResultRequest(
+                storeId = store.id ?: "",
+                text = keyword.value ?: "",
+                currentLongitude = store.longitude.toDoubleOrZero().toString(),
+                currentLatitude = store.latitude.toDoubleOrZero().toString(),
+                targetLongitude = lbs?.longitude.toString(),
+                targetLatitude = lbs?.latitude.toString(),
+                reserveType = reserveType
+            )
+            requestWithHandlers(
+                onSuccess = {
+                    searchResult.postValue(it.data)
+                }
+            ) {
+                searchRepository.search(searchRequest)
+            }
+            hideShoppingBag.value = false
+        }
+        // History is written straight away, before the search result comes back and whether or not
+        // it succeeds, using the keyword as it reads at this moment.
+        insertHistory(keyword.value ?: "")
+    }
+
+    fun syncCart(
+        operationType: Int? = null,
+        onSuccess: ((ShoppingCart) -> Unit)? = null
+    ) {
+        viewModelScope.launch {
+            shoppingCartRepository.syncCart(
+                srKitInfoRequest = srKitInfoRequest,
+                reserveType = reserveType,
+                expectDate = expectDate,
+                operationType = operationType,
+                onError = {
+                    hideShoppingBag.value = false
+                },
+                onSuccess = {
+                    val cart = it ?: return@syncCart
+                    updateCart(cart)
+                    onSuccess?.invoke(cart)
+                }
+            )
+        }
+    }
+
+    fun setSearchWord(screenName: String) {
+        searchWord2.value = screenName
+    }
+
+    fun addProductToCart(
+        request: ShoppingCartRequestBody,
+        onSuccess: (() -> Unit)? = null,
+        onError: (String) -> Unit = {}
+    ) {
+        viewModelScope.launch {
+            hideShoppingBag.value = true
+            requestWithHandlers(
+                onSuccess = {
+                    onSuccess?.invoke()
+                },
+                onError = {
+                    onError(it.message.orEmpty())
+                }
+            ) {
+                cartRepository.addToCart(this@PickupSearchViewModel, request)
+            }
+            hideShoppingBag.value = false
+        }
+    }
+
+    fun changeStore() {
+        when (searchMode.value) {
+            // In SEARCH mode the search runs again against the newly selected store.
+            SearchMode.SEARCH -> searchProducts()
+            SearchMode.HINT -> viewModelScope.launch {
+                keyword.value?.let {
+                    if (it.isNotEmptyString())
+                        // LiveData dispatches even an unchanged value, so reassigning the keyword
+                        // makes the hint flow fetch again for the new store. lastKeyword still
+                        // matches, so the mode stays as it is. Other modes do nothing.
+                        searchWord.value = keyword.value ?: ""
+                }
+            }
+        }
+    }
+
+    override fun batchRemoveProducts(
+        operationType: Int?,
+        removeProducts: List<CartProduct>,
+        batchRemoveProducts: List<CartProduct>?,
+        onSuccess: ((ShoppingCart) -> Unit)?,
+        onError: ((Throwable) -> Unit)?
+    ) {
+        viewModelScope.launch {
+            hideShoppingBag.value = true
+            requestWithHandlers(
+                onSuccess = {
+                    val cart = it.data ?: return@requestWithHandlers
+                    updateCart(cart)
+                    onSuccess?.invoke(cart)
+                },
+                onError = {
+                    onError?.invoke(it)
+                }
+            ) {
+                shoppingCartRepository.batchRemoveProducts(
+                    productsToChange = removeProducts,
+                    vm = this@PickupSearchViewModel,
+                    operationType = operationType,
+                    removeProducts = batchRemoveProducts
+                )
+            }
+            hideShoppingBag.value = false
+        }
+    }
+
+    fun fetchProductDetail(
+        productId: String,
+        storeId: String,
+        onSuccess: (PickupProduct) -> Unit,
+        onError: ((Throwable) -> Unit)? = {}
+    ) {
+        viewModelScope.launch {
+            hideShoppingBag.value = true
+            requestWithHandlers(
+                onSuccess = {
+                    onSuccess(it)
+                },
+                onError = {
+                    onError?.invoke(it)
+                }
+            ) {
+                productRepository.fetchProductDetail(productId, storeId)
+            }
+            hideShoppingBag.value = false
+        }
+    }
+
+    fun getStoreById(
+        storeId: String,
+        onSuccess: (() -> Unit)? = null,
+        onError: (String) -> Unit = {},
+    ) {
+        val location = MainApplication.instance().locationTracker.value
+        // Each coordinate falls back to DEFAULT_LOCATION on its own when there is no location fix.
+        val latitude = location?.latitude ?: DEFAULT_LOCATION.latitude
+        val longitude = location?.longitude ?: DEFAULT_LOCATION.longitude
+        viewModelScope.launch {
+            hideShoppingBag.value = true
+            requestWithHandlers(
+                onSuccess = {
+                    PickupStoreManager.setArchivedPickupStore(it.data?.search?.data)
+                    onSuccess?.invoke()
+                },
+                onError = {
+                    onError(it.message.orEmpty())
+                }
+            ) {
+                storeRepository.fetchById(
+                    storeId,
+                    buildStoreRequest(storeId, latitude.toString(), longitude.toString())
+                )
+            }
+            hideShoppingBag.value = false
+        }
+    }
+
+    fun clearGroupInfo(
+        changedPromotionProducts: List<CartProduct>?,
+        onSuccess: ((ShoppingCart) -> Unit)?,
+        onError: ((Throwable) -> Unit)? = {}
+    ) {
+        viewModelScope.launch {
+            hideShoppingBag.value = true
+            val store = PickupStoreManager.selectedStore.value
+            val body = ShoppingCartRequestBody(
+                store?.id.orEmpty(),
+                reserveType,
+                expectDate,
+                srKitInfoRequest,
+                productGroupIds = changedPromotionProducts?.map { it.groupId ?: "" },
+                cacheKey = cacheMap
+            )
+            requestWithHandlers(
+                onSuccess = {
+                    val cart = it.data ?: return@requestWithHandlers
+                    updateCart(cart)
+                    onSuccess?.invoke(cart)
+                },
+                onError = {
+                    onError?.invoke(it)
+                }
+            ) {
+                cartRepository.clearGroupInfo(this@PickupSearchViewModel, body)
+            }
+            hideShoppingBag.value = false
+        }
+    }
+
+    fun clearHistory() {
+        viewModelScope.launch {
+            searchRepository.clearSearchHistory()
+        }
+    }
+}

@@ -1,0 +1,14 @@
+package com.jaldara.cn.mop.ui.pickup
+
+import com.jaldara.cn.baselib.network.data.ResponseCommonData
+import com.jaldara.cn.drarovan.cart.entry.request.ShoppingCartRequestBody
+import com.jaldara.cn.drarovan.cart.entry.response.ShoppingCart
+
+/**
+ * Sends the body to addToCart, the same call AddProductRequest makes.
+ */
+class AddToOrderRequest(private val model: PickupViewModel, val request: ShoppingCartRequestBody) : suspend () -> ResponseCommonData<ShoppingCart> {
+  override suspend operator fun invoke(): ResponseCommonData<ShoppingCart> {
+    return model.getShoppingCartService().addToCart(request)
+  }
+}

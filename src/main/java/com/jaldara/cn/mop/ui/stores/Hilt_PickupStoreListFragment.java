@@ -1,0 +1,126 @@
+package com.jaldara.cn.mop.ui.stores;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import app.mop.stores.PickupStoreListFragmentInjector;
+
+import com.jaldara.cn.mop.base.BaseFragment;
+
+import j.q.u0;
+
+import q.d.b.e.e.g;
+
+import q.d.c.c;
+
+import q.d.c.d;
+
+import q.d.c.e;
+
+/**
+ * Abstract base for PickupStoreListFragment. inject casts this to that class, so any other
+ * subclass fails with ClassCastException.
+ */
+public abstract class Hilt_PickupStoreListFragment extends BaseFragment implements c {
+    public ContextWrapper baseContext;
+
+    public boolean disableGetContextFix;
+
+    public volatile g componentManager;
+
+    public final Object componentLock = new Object();
+
+    public boolean injected = false;
+
+    public final g componentManager() {
+        // Double-checked locking: the volatile field plus the lock keep createComponentManager to
+        // one call.
+        if (componentManager == null) {
+            synchronized (componentLock) {
+                if (componentManager == null) {
+                    componentManager = createComponentManager();
+                }
+            }
+        }
+        return componentManager;
+    }
+
+    public g createComponentManager() {
+        return new g(this);
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
+    }
+
+    @Override
+    public Context getContext() {
+        // No context before attachment unless disableGetContextFix is set.
+        if (super.getContext() == null && !disableGetContextFix) {
+            return null;
+        }
+        // baseContext is never cleared. If the flag is set, a call after detachment returns the
+        // context built at the first attach.
+        initializeComponentContext();
+        return baseContext;
+    }
+
+    @Override
+    public u0.b_2 getDefaultViewModelProviderFactory() {
+        u0.b_2 delegate = super.getDefaultViewModelProviderFactory();
+        return q.d.b.e.d.a.b(this, delegate);
+    }
+
+    public final void initializeComponentContext() {
+        // Runs once per instance. The flag is read from the same super context that was used to
+        // build baseContext.
+        if (baseContext == null) {
+            baseContext = g.b(super.getContext(), this);
+            disableGetContextFix = q.d.b.d.a.a(super.getContext());
+        }
+    }
+
+    public void inject() {
+        // Injection runs only once; later calls do nothing.
+        if (!injected) {
+            // The flag is set first, so an injection that throws is not retried.
+            injected = true;
+            PickupStoreListFragmentInjector injector = ((PickupStoreListFragmentInjector) generatedComponent());
+            e.a(this);
+            injector.injectStoreListFragment(((PickupStoreListFragment) this));
+        }
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        // super.onAttach runs first so super.getContext() is available when the component context
+        // is built.
+        super.onAttach(context);
+        initializeComponentContext();
+        inject();
+    }
+
+    @Override
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater original = super.onGetLayoutInflater(savedInstanceState);
+        // The inflater is rebuilt from the context g.c returns, not the superclass inflater as is.
+        return LayoutInflater.from(g.c(original, this));
+    }
+
+    @Override
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
+        // Holds on the first attach, or when g.d(baseContext) is this same activity. A reattach to
+        // another activity would otherwise keep the old baseContext.
+        d.d(
+                baseContext == null || g.d(baseContext) == activity,
+                "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        // Both onAttach overloads may run for one attach. The guards make the repeat a no-op.
+        initializeComponentContext();
+        inject();
+    }
+}

@@ -1,0 +1,47 @@
+package com.jaldara.cn.mop.util
+
+import android.os.CountDownTimer
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleObserver
+import androidx.lifecycle.OnLifecycleEvent
+import com.networkbench.agent.impl.instrumentation.NBSInstrumented
+
+/**
+ * Cancels itself on ON_STOP and ON_DESTROY once added as an observer of a lifecycle, so a stopped
+ * screen gets no further ticks.
+ */
+@NBSInstrumented
+class LifecycleCountDown<T> protected constructor() : CountDownTimer(0, 0), LifecycleObserver {
+
+    /**
+     * Must be set before start(); a tick or finish with it unset throws
+     * UninitializedPropertyAccessException.
+     */
+    lateinit var listener: Callback2<T?>
+
+    var payload: T? = null
+
+    override fun onFinish() {
+        listener.onFinished(payload)
+    }
+
+    override fun onTick(millisUntilFinished: Long) {
+        listener.onTick2(payload, millisUntilFinished)
+    }
+
+    @OnLifecycleEvent(Lifecycle.Event.ON_STOP)
+    fun onStop() {
+        cancel()
+    }
+
+    @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
+    fun onDestroy() {
+        cancel()
+    }
+
+    interface Callback2<O> {
+        fun onFinished(payload: O)
+        fun onTick2(payload: O, millisUntilFinished: Long)
+    }
+
+}

@@ -1,0 +1,80 @@
+package com.jaldara.cn.obletor.base
+
+import androidx.lifecycle.LifecycleObserver
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import app.core.MainApplication
+import app.logging.LogSink
+import app.obletor.ObleTorEntry
+import app.shared.core.obletor.common.alert.showDefaultErrorDialog
+import app.shared.core.obletor.common.alert.showErrorDialog
+import app.shared.core.obletor.common.alert.showFailureDialog
+import app.shared.core.obletor.common.network.coroutine.coroutineResourceOf
+import com.jaldara.cn.baselib.network.data.ResponseCommonData
+import com.jaldara.cn.obletor.home.network.data.ObleTorResource
+import com.jaldara.cn.obletor.home.network.data.ObleTorState
+import d0.a.i1
+
+abstract class BaseViewModel : ViewModel(), LifecycleObserver, LogSink {
+
+  val app by lazy { MainApplication.getInstance() }
+
+  val loading = MutableLiveData<Boolean>()
+  val errorMessage = MutableLiveData<String>()
+  /**
+   * Starts true, so content shows before any load changes it.
+   */
+  val showContent = MutableLiveData<Boolean>(true)
+  /**
+   * Read-only view of loading for observers; writes go through setLoading.
+   */
+  val loadingState: LiveData<Boolean> = loading
+
+  /**
+   * The resource is returned whatever its status, so callers still branch on FAILURE and ERROR
+   * after any dialog.
+   */
+  suspend fun <T> viewModelScopeResourceOf(
+    showDialog: Boolean = true,
+    showWhenCancel: Boolean = false,
+    block: suspend () -> ResponseCommonData<T>
+  ): ObleTorResource<T> {
+    val data =
+      coroutineResourceOf(i1.b()) {
+        block()
+      }
+    when (data.status) {
+      ObleTorState.FAILURE -> {
+        if (showDialog) {
+          // With no current activity, no dialog is shown and the failure is only reported through
+          // the returned status.
+          ObleTorEntry.getInstance().app.currentBaseActivity?.let {
+            showFailureDialog(it, data.failureMessage, showWhenCancel)
+          }
+        }
+      }
+      ObleTorState.ERROR -> {
+        if (showDialog) {
+          // Only the staging build shows the error details.
+          if ("prod" == "stag") {
+            ObleTorEntry.getInstance().app.currentBaseActivity?.let {
+              showErrorDialog(it, data.throwable?.message, showWhenCancel)
+            }
+          } else {
+            ObleTorEntry.getInstance().app.currentBaseActivity?.let {
+              it.showDefaultErrorDialog(showWhenCancel = showWhenCancel)
+            }
+          }
+        }
+      }
+      else -> {
+      }
+    }
+    return data
+  }
+
+  fun setLoading(isLoading: Boolean) {
+    loading.l(isLoading)
+  }
+}

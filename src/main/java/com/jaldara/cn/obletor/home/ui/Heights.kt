@@ -1,0 +1,5 @@
+package com.jaldara.cn.obletor.home.ui
+
+data class Heights(
+    val topSafeAreaHeight: Int
+)

@@ -1,0 +1,8 @@
+package com.jaldara.cn.ui
+
+object EmptyRenderCallback : () -> Unit {
+    /**
+     * Shared stateless no-op; one instance serves every caller.
+     */
+    override fun invoke() {}
+}

@@ -1,0 +1,16 @@
+package com.jaldara.cn.ui.account
+
+import com.jaldara.cn.ui.widget.AppWidgetProvider2x1
+
+internal class LanguageChangeEnRunnable(
+    private val consumer: LanguageSelectedConsumer
+) : Runnable {
+    /**
+     * Posted 1000 ms after switching to English. It broadcasts the change, then updates the
+     * widget.
+     */
+    override fun run() {
+        consumer.decorator.sendLanguageChangeBroadCast()
+        AppWidgetProvider2x1.updateWidget(consumer.decorator.mActivity)
+    }
+}

@@ -1,0 +1,45 @@
+package com.jaldara.cn.ui.account
+
+import android.arch.lifecycle.LiveData
+import android.arch.lifecycle.MutableLiveData
+import android.arch.lifecycle.Transformations
+
+import com.jaldara.cn.common.api.MsrApiService
+import com.jaldara.cn.common.data.Resource
+import com.jaldara.cn.common.extension.asLiveData
+import com.jaldara.cn.common.model.MsrOrderDetailBody
+import com.jaldara.cn.core.base.BaseViewModel
+
+class ReceiptViewModel : BaseViewModel() {
+    lateinit var msrApiService: MsrApiService
+    val orderId: MutableLiveData<String> = MutableLiveData()
+    /**
+     * Each new orderId replaces the previous request, and the call only runs while orderList is
+     * observed. setup must come first, or the lateinit access throws.
+     */
+    val orderList: LiveData<Resource<MsrOrderDetailBody>> =
+            Transformations.switchMap(orderId) { msrApiService.getOrderItems(it).asLiveData() }
+
+    fun setup(msrApiService: MsrApiService) {
+        this.msrApiService = msrApiService
+    }
+
+    // Sums all tender amounts; a zero fraction is dropped from the result
+    fun getTotlePrice() : String{
+        var totlePrice = 0f
+        orderList.value?.data?.transaction?.salesTender?.forEach {
+            totlePrice+=it.tenderAmount.toFloat()
+        }
+
+        var result :String
+        result=totlePrice.toString()
+
+        // Tenders 10 and 2.5 give "12.5", while 10 and 2 give "12.0", returned as "12". No tenders
+        // give "0".
+        if (result.split(".")[1].equals("0") || result.split(".")[1].equals("00"))
+            return result.split('.')[0]
+        else
+            return result;
+    }
+
+}

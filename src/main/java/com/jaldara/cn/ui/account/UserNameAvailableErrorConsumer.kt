@@ -1,0 +1,11 @@
+package com.jaldara.cn.ui.account
+
+import io.reactivex.functions.Consumer
+
+object UserNameAvailableErrorConsumer : Consumer<Throwable> {
+  /**
+   * A network failure leaves the field's error state unchanged.
+   */
+  override fun accept(error: Throwable) {
+  }
+}

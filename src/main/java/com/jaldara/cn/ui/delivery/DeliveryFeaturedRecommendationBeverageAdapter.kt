@@ -1,0 +1,15 @@
+package com.jaldara.cn.ui.delivery
+
+import com.squareup.picasso.Picasso
+import com.jaldara.cn.common.realm.DeliveryMenuProductModel
+import com.jaldara.cn.core.data.DataManager
+
+/**
+ * Adds no behaviour; every member comes from DeliveryFeaturedRecommendationSingleAdapter, and
+ * mData defaults to a new empty list.
+ */
+class DeliveryFeaturedRecommendationBeverageAdapter(mActivity: DeliveryActivity,
+                                                    mDataManager: DataManager,
+                                                    mData: MutableList<DeliveryMenuProductModel> = mutableListOf(),
+                                                    mPicasso: Picasso)
+    : DeliveryFeaturedRecommendationSingleAdapter(mActivity, mDataManager, mData, mPicasso)

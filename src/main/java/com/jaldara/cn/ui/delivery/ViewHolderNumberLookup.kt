@@ -1,0 +1,12 @@
+package com.jaldara.cn.ui.delivery
+
+import android.view.View
+import android.widget.TextView
+import com.jaldara.cn.R
+
+internal class ViewHolderNumberLookup(private val view: View) : () -> TextView {
+  override fun invoke(): TextView {
+    // Runs findViewById again on each call; nothing is cached here.
+    return view.findViewById(R.id.text_product_notification);
+  }
+}

@@ -1,0 +1,85 @@
+package com.jaldara.cn.ui.fingerprint;
+
+import android.content.Context;
+
+import com.jaldara.cn.login.base.BaseActivity;
+
+import androidx.activity.contextaware.OnContextAvailableListener;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import o.x.fingerprint.injection.FingerprintTurnOnActivityInjector;
+
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
+
+/**
+ * Injects FingerprintTurnOnActivity exactly once, when its context first becomes available.
+ */
+public abstract class Hilt_FingerprintTurnOnActivity extends BaseActivity implements GeneratedComponentManagerHolder {
+  public volatile ActivityComponentManager cachedComponentManager;
+
+  public final Object componentLock = new Object();
+
+  public boolean injected = false;
+
+  public Hilt_FingerprintTurnOnActivity() {
+    // The listener is registered in the constructor, so injection happens inside onCreate before
+    // subclass code that follows super.onCreate.
+    _initHiltInternal();
+  }
+
+  public final void _initHiltInternal() {
+    addOnContextAvailableListener(new OnContextAvailableListener() {
+      @Override
+      public void onContextAvailable(Context context) {
+        inject();
+      }
+    });
+  }
+
+  /**
+   * Double-checked lock on a volatile field, so the manager is created at most once.
+   */
+  public final ActivityComponentManager componentManager() {
+    if (cachedComponentManager == null) {
+      synchronized (componentLock) {
+        if (cachedComponentManager == null) {
+          cachedComponentManager = createComponentManager();
+        }
+      }
+    }
+    return cachedComponentManager;
+  }
+
+  /**
+   * Creates a new component manager each time it's called.
+   */
+  public ActivityComponentManager createComponentManager() {
+    return new ActivityComponentManager(this);
+  }
+
+  @Override
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
+  }
+
+  @Override
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    // Hilt view models come from the Hilt factory. Other classes use the default factory.
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+  }
+
+  public void inject() {
+    // The flag ignores any further context-available dispatches after the first injection.
+    if (!injected) {
+      injected = true;
+      FingerprintTurnOnActivityInjector injector = (FingerprintTurnOnActivityInjector) generatedComponent();
+      UnsafeCasts.unsafeCast(this);
+      FingerprintTurnOnActivity fingerprintTurnOnActivity = (FingerprintTurnOnActivity) this;
+      injector.inject(fingerprintTurnOnActivity);
+    }
+  }
+}

@@ -1,0 +1,30 @@
+package com.jaldara.cn.ui.minipromotion
+
+import android.animation.Animator
+import android.animation.AnimatorListenerAdapter
+import android.support.animation.SpringAnimation
+
+/**
+ * Listens star bar view animation
+ *
+ * @property scaleX scale animation on property horizontal
+ * @property scaleY scale animation on property vertical
+ */
+class MiniPromotionAchievedDialogStarBarListener(
+  private val scaleX: SpringAnimation,
+  private val scaleY: SpringAnimation
+) : AnimatorListenerAdapter() {
+
+  /**
+   * Starts star bar scale animation
+   *
+   * @param animation animation
+   */
+  override fun onAnimationStart(animation: Animator?) {
+    // The two springs start together with the paired animator, so width and height grow in step;
+    // only the start event is handled.
+    scaleX.start()
+    scaleY.start()
+  }
+
+}

@@ -1,0 +1,89 @@
+package com.jaldara.cn.ui.msr;
+
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Color;
+import android.os.Build;
+import android.os.Bundle;
+import android.support.design.widget.AppBarLayout;
+import android.support.design.widget.NavigationView;
+import android.support.v4.content.ContextCompat;
+import android.support.v4.widget.DrawerLayout;
+import android.support.v7.widget.Toolbar;
+import android.view.View;
+import android.widget.Button;
+
+import com.jaldara.cn.R;
+import com.jaldara.cn.core.base.BaseMainActivity;
+import com.jaldara.cn.ui.LoginActivity;
+import com.jaldara.cn.ui.register.RegisterMsrActivity;
+
+import unnamed.Checks;
+
+/**
+ * Landing screen offering sign-in and sign-up.
+ */
+public final class MsrLandingMainActivity
+        extends BaseMainActivity
+        implements View.OnClickListener
+{
+    public void onCreate(Bundle savedInstanceState)
+    {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.msr_landing_main_activity);
+        DrawerLayout drawerLayout = (DrawerLayout)findViewById(R.id.drawer_layout);
+        // Each view is checked for non-null before being passed to setDrawerLayout.
+        Checks.requireExpressionName(drawerLayout, "drawer_layout");
+        NavigationView navigationView = (NavigationView)findViewById(R.id.nav_view);
+        Checks.requireExpressionName(navigationView, "nav_view");
+        Toolbar toolbar = (Toolbar)findViewById(R.id.toolbar);
+        Checks.requireExpressionName(toolbar, "toolbar");
+        AppBarLayout appBarLayout = (AppBarLayout)findViewById(R.id.appbar_layout);
+        Checks.requireExpressionName(appBarLayout, "appbar_layout");
+        setDrawerLayout(drawerLayout, navigationView, toolbar, appBarLayout, "", 0.0F, false, false);
+        ((Toolbar)findViewById(R.id.toolbar)).setBackgroundColor(ContextCompat.getColor((Context)this, 17170445));
+        ((AppBarLayout)findViewById(R.id.appbar_layout)).setBackgroundColor(ContextCompat.getColor((Context)this, 17170445));
+
+        // Both calls use the rewards menu item id.
+        setActive(BaseMainActivity.Companion.getREWARDS_MENU_ITEM_ID());
+        setMenuItemActive(BaseMainActivity.Companion.getREWARDS_MENU_ITEM_ID());
+
+        ((Button)findViewById(R.id.left_button)).setText((CharSequence)getString(R.string.signin));
+        ((Button)findViewById(R.id.left_button)).setOnClickListener((View.OnClickListener)this);
+
+        ((Button)findViewById(R.id.right_button)).setText((CharSequence)getString(R.string.signup));
+        ((Button)findViewById(R.id.right_button)).setOnClickListener((View.OnClickListener)this);
+
+        // Window.setStatusBarColor exists only from API 21, so older devices keep their default
+        // status bar color.
+        if (Build.VERSION.SDK_INT >= 21) {
+            getWindow().setStatusBarColor(Color.parseColor("#FF312D29"));
+        }
+    }
+
+    protected void onResume()
+    {
+        super.onResume();
+    }
+
+    /**
+     * The left button opens login and the right button opens registration. Any other view throws
+     * UnsupportedOperationException, so this listener belongs on these two buttons only.
+     */
+    public void onClick(View v)
+    {
+        if (Checks.areEqual(v, (Button)findViewById(R.id.left_button)))
+        {
+            Intent intent = new Intent((Context)this, LoginActivity.class);
+            startActivity(intent);
+        }
+        else
+        {
+            if (!Checks.areEqual(v, findViewById(R.id.right_button))) {
+                throw new UnsupportedOperationException();
+            }
+            Intent intent = new Intent((Context)this, RegisterMsrActivity.class);
+            startActivity(intent);
+        }
+    }
+}

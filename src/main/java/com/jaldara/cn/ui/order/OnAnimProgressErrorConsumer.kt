@@ -1,0 +1,9 @@
+package com.jaldara.cn.ui.order
+
+import io.reactivex.functions.Consumer
+
+object OnAnimProgressErrorConsumer : Consumer<Throwable> {
+    override fun accept(t: Throwable?) {
+
+    }
+}

@@ -1,0 +1,94 @@
+package com.jaldara.cn.ui.pay
+
+import com.jaldara.cn.common.extension.findAllUnreadMessages
+import com.jaldara.cn.common.extension.findGoldMsrCard
+import com.jaldara.cn.common.extension.findUnCheckedSignInPromotionConfigs
+import com.jaldara.cn.common.extension.setPromotionConfigChecked
+import com.jaldara.cn.common.factory.RealmInstanceFactory
+import com.jaldara.cn.common.model.Datum
+import com.jaldara.cn.common.realm.SvcModel
+import com.jaldara.cn.core.base.BaseViewModel
+import com.jaldara.cn.core.extension.findAllSvcModelsWithDefaultOrder
+import com.jaldara.cn.core.extension.findDefaultSvcModel
+import com.jaldara.cn.core.extension.findGoldSvcModels
+import com.jaldara.cn.core.extension.findGoldUnbundleSvcModels
+import com.jaldara.cn.core.extension.findNonDefaultSvcModels
+import com.jaldara.cn.core.extension.findSvcArtworkModel
+import com.jaldara.cn.core.extension.findSvcModel
+import com.jaldara.cn.core.extension.saveGiftCardFromDatumWithLocalData
+import com.jaldara.cn.core.util.UserPrefsUtil
+
+import io.realm.Realm
+
+/**
+ * Holds one Realm for the whole life of this view model and closes it in onCleared. Results read
+ * through it must not be used after that.
+ */
+class GiftCardViewModel : BaseViewModel() {
+
+    var isPulsatorStarted:Boolean = false
+    private val mRealm: Realm
+    val realm: Realm get() = mRealm
+
+    init {
+        mRealm = RealmInstanceFactory.create()
+    }
+
+    fun setPromotionChecked() {
+        // Each call marks only the first unchecked sign-in promotion.
+        findUnCheckedSignInPromotionConfigs(mRealm).firstOrNull()?.let {
+            setPromotionConfigChecked(mRealm, it.id)
+        }
+    }
+
+    private fun noGoldMsrCard() = findGoldMsrCard(mRealm).isEmpty()
+
+    private fun noGoldGiftCard() = findGoldSvcModels(mRealm).isEmpty()
+
+    private fun noGoldUnbundledGiftCard() = findGoldUnbundleSvcModels(mRealm).isEmpty()
+
+    /**
+     * True only when the user has no gold MSR card, no gold gift card and no unbundled gold gift
+     * card.
+     */
+    fun noGoldCards() = noGoldMsrCard() && noGoldGiftCard() && noGoldUnbundledGiftCard()
+
+    fun findNonDefaultCards() = findNonDefaultSvcModels(mRealm)
+
+    fun findDefaultCard() = findDefaultSvcModel(mRealm)
+
+    fun findCards() = findAllSvcModelsWithDefaultOrder(mRealm)
+
+    /**
+     * A null id is passed on as an empty string.
+     */
+    fun findArtworkModel(id: String?, code:String) = findSvcArtworkModel(mRealm, id ?: "", code)
+
+    fun findCard(id: String) = findSvcModel(mRealm, id)
+
+    /**
+     * Returns the index of the last matching card in the default-ordered list. With no match it
+     * returns 0, the same as a match in the first position.
+     */
+    fun findCardPosition(card:SvcModel): Int {
+        var cardPos = 0
+        findCards().forEachIndexed { index, svcModel ->
+            if (card.id == svcModel.id)
+                cardPos = index
+        }
+        return cardPos
+    }
+
+    fun saveCard(datum: Datum) = saveGiftCardFromDatumWithLocalData(mRealm, datum)
+
+    /**
+     * True if either the stored messages or the inbox counter in user prefs shows anything unread.
+     */
+    fun hasUnreadMessages() =  findAllUnreadMessages(mRealm).size > 0 || UserPrefsUtil.getInboxUnread(getApp()) > 0
+
+    override fun onCleared() {
+        mRealm.close()
+        super.onCleared()
+    }
+
+}

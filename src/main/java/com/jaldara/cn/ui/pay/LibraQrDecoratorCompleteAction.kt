@@ -1,0 +1,10 @@
+package com.jaldara.cn.ui.pay
+
+import io.reactivex.functions.Action
+
+/**
+ * Completion needs no handling, so run does nothing.
+ */
+private object LibraQrDecoratorCompleteAction: Action {
+    override fun run() = Unit
+}

@@ -1,0 +1,13 @@
+package com.jaldara.cn.ui.pay
+
+import com.jaldara.cn.core.util.SoundUtil
+import com.jaldara.uikit.widget.SBSpinner
+
+/**
+ * Tapping the already selected view only calls SoundUtil.playSound(0).
+ */
+private object LibraQrDecoratorInitSpinnerListener: SBSpinner.SpinnerClickListener {
+    override fun onSelectedViewClicked() {
+        SoundUtil.playSound(0)
+    }
+}

@@ -1,0 +1,50 @@
+package com.jaldara.cn.ui.pay
+
+import android.content.Intent
+import android.os.Bundle
+import com.jaldara.cn.R
+import com.jaldara.cn.common.api.AmsApiService
+import com.jaldara.cn.common.manager.QrManager
+import com.jaldara.cn.core.base.BaseActivity
+import com.jaldara.cn.core.composite.PassCodeWatcher
+import javax.inject.Inject
+
+class QrMsrActivity: BaseActivity(), PassCodeWatcher {
+  @Inject lateinit var amsApiService: AmsApiService
+  @Inject lateinit var decorator: QrMsrDecorator
+  @Inject lateinit var executor: QrMsrExecutor
+  @Inject lateinit var manager: QrManager
+  @Inject lateinit var vm: QrMsrViewModel
+
+  override fun lockScreenOnStart(activity: BaseActivity) {
+    // This names the PassCodeWatcher default so that one is used for the lock screen on start.
+    super<PassCodeWatcher>.lockScreenOnStart(activity)
+  }
+
+  override fun willRedirectToPassCode(activity: BaseActivity, intent: Intent): Boolean {
+    return super<PassCodeWatcher>.willRedirectToPassCode(activity, intent)
+  }
+
+  override fun onCreate(savedInstanceState: Bundle?) {
+    super.onCreate(savedInstanceState)
+    // This runs before setContentView, as its name requires.
+    enableFullScreenBeforeContent() // 设置全屏
+    setContentView(R.layout.activity_qr_msr)
+    addLifecycleObservers(executor, vm, decorator)
+  }
+
+  override fun onStart() {
+    super.onStart()
+
+    if (willRedirectToPassCode(this, intent)) {
+      return
+    }
+  }
+
+  override fun onBackPressed() {
+    super.onBackPressed()
+    // A 0 enter animation leaves the screen underneath still, while this screen slides out
+    // downward.
+    overridePendingTransition(0, R.anim.slide_out_bottom)
+  }
+}

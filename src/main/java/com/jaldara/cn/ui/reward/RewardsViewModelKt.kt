@@ -1,0 +1,1 @@
+package com.jaldara.cn.ui.reward

@@ -1,0 +1,7 @@
+package com.jaldara.cn.ui.reward.libra
+
+import android.arch.lifecycle.ViewModel
+
+import com.jaldara.cn.common.api.MsrApiService
+
+class TierLevelDetailViewModel(msrApiService: MsrApiService) : ViewModel()

@@ -1,0 +1,86 @@
+package com.jaldara.cn.ui.rewards;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.design.widget.AppBarLayout;
+import android.support.v7.widget.Toolbar;
+import android.webkit.WebView;
+
+import com.jaldara.cn.R;
+import com.jaldara.cn.core.base.BaseActivity;
+
+import kotlin.text.Regex;
+
+import org.jetbrains.annotations.Nullable;
+
+import unnamed.de;
+import unnamed.eu;
+
+public final class RewardDescriptionActivity extends BaseActivity {
+    private boolean mSlide;
+
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        this.setContentView(R.layout.reward_description_activity);
+        Bundle mBundle = this.getIntent().getExtras();
+        String alternativeDescription = mBundle.getString("alternativeDescription");
+        String description = mBundle.getString("description");
+        String alternativeUsageDescription = mBundle.getString("alternativeUsageDescription");
+        String usageDescription = mBundle.getString("usageDescription");
+        boolean slide = false;
+        Intent intent = this.getIntent();
+        if (intent != null) {
+            Bundle extras = intent.getExtras();
+            if (extras != null) {
+                slide = extras.getBoolean("slide");
+            }
+        }
+
+        this.mSlide = slide;
+        Toolbar toolbar = (Toolbar)this.findViewById(R.id.toolbar);
+        de.ˎ(toolbar, "toolbar");
+        AppBarLayout appbar_layout = (AppBarLayout)this.findViewById(R.id.appbar_layout);
+        de.ˎ(appbar_layout, "appbar_layout");
+        alternativeDescription = this.getMApp().isChineseLocale() ? alternativeDescription : description;
+        de.ˎ(alternativeDescription, "if (mApp.isChineseLocale…cription else description");
+        this.setActionBar(toolbar, appbar_layout, alternativeDescription, true, null, true, true);
+        WebView webView = (WebView)this.findViewById(R.id.webview);
+        String descriptionString = this.getMApp().isChineseLocale() ? alternativeUsageDescription : usageDescription;
+        de.ˎ(descriptionString, "if (mApp.isChineseLocale…ion else usageDescription");
+        String html = this.getHtmlString(descriptionString, this.getMApp().isChineseLocale());
+        webView.loadDataWithBaseURL(null, html, "text/html", "UTF-8", null);
+    }
+
+    public void onDestroy() {
+        super.onDestroy();
+    }
+
+    public void onBackPressed() {
+        super.onBackPressed();
+        if (this.mSlide) {
+            this.overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_right);
+        }
+
+        this.finish();
+    }
+
+    private final String getHtmlString(String describeString, boolean rChinaApp) {
+        String text = describeString;
+        // Unescape the HTML entities of the stored description and drop line breaks
+        text = new Regex("&amp;").ˏ((CharSequence)text, "&");
+        text = eu.ॱ(text, "&quot;", "\"", false, 4, null);
+        text = eu.ॱ(text, "&nbsp;&nbsp;", "\t", false, 4, null);
+        text = eu.ॱ(text, "&nbsp;", " ", false, 4, null);
+        text = eu.ॱ(text, "&lt;", "<", false, 4, null);
+        text = new Regex("&gt;").ˏ((CharSequence)text, ">");
+        text = new Regex("\n").ˏ((CharSequence)text, "");
+        String stylePrefix;
+        if (rChinaApp) {
+            stylePrefix = "<head><style type=\"text/css\">@font-face {font-family: 'STHeitiSC-Light';}body {font-family: 'STHeitiSC-Light';font-size: 14px; line-height: 24px; margin-top: 30px; margin-left: 60px; margin-right: 30px; background-color: #FAF9F7; color: #70706F}</style></head>";
+        } else {
+            stylePrefix = "<head><style type=\"text/css\">@font-face {font-family: 'AvenirNextLTPro-Regular';src: url('file:///android_asset/fonts/AvenirNextLTPro-Regular.otf');} body {font-family: 'AvenirNextLTPro-Regular'; font-size: 14px; line-height: 24px; margin-top: 30px; margin-left: 60px; margin-right: 30px; background-color: #FAF9F7; color: #70706F}</style></head>";
+        }
+
+        return "<html>" + stylePrefix + "<body>" + text + "</body></html>";
+    }
+}

@@ -1,0 +1,3 @@
+package com.jaldara.cn.ui.signIn
+
+fun NoOpStringCallback(s: String) {}

@@ -1,0 +1,31 @@
+package com.jaldara.cn.ui.signIn
+
+import android.view.View
+
+import com.jaldara.cn.login.R
+import com.jaldara.cn.login.base.BaseFragment
+
+import app.lib.common.design.widget.showSnackbar
+
+abstract class SignInWithBaseFragment : BaseFragment() {
+    var anchorView: View? = null
+
+    abstract fun isTermsAgreed(): Boolean
+
+     /**
+      * Any exception from isTermsAgreed counts as not agreed and shows no snackbar. The snackbar
+      * also needs the view to exist.
+      */
+     fun validateTerms(): Boolean {
+        try {
+            val pass = isTermsAgreed()
+            if (!pass) {
+                val msg = getString(R.string.login_please_agree_terms)
+                view?.let { it.showSnackbar(msg, anchorView) }
+            }
+            return pass
+        } catch (t: Exception) {
+            return false
+        }
+    }
+}

@@ -1,0 +1,65 @@
+package com.jaldara.cn.ui.signIn.account
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.switchMap
+import app.auth.account.SignInUseCase
+import app.shared.kit.base.application.MobileApp
+import app.shared.kit.base.livedata.bindResource
+import app.shared.kit.base.mvvm.extension.asBffLiveData
+import app.shared.kit.base.util.DeviceInfoUtil
+import com.jaldara.cn.baselib.network.data.BffResponseWrapper
+import com.jaldara.cn.baselib.network.data.Resource
+import com.jaldara.cn.baselib.user.Customer
+import com.jaldara.cn.common.data.entity.login.LoginEntity
+import com.jaldara.cn.common.data.entity.login.ResetPasswordEntity
+import com.jaldara.cn.common.model.SetPasswordResp
+import com.jaldara.cn.common.model.msr.SetPasswordData
+import com.jaldara.cn.domain.model.login.LoginType
+import com.jaldara.cn.domain.model.share.AuthSite
+import com.jaldara.cn.login.base.BaseViewModel
+import com.jaldara.cn.services.model.SuccessResponse
+import j.q.e0_2
+import j.q.g0_2
+
+class SetPasswordViewModel(private val signInService: SignInUseCase): BaseViewModel() {
+    var mobile: String? = null
+    var authCode: String? = null
+    var authSite: AuthSite? = null
+    var password = ""
+    var resetPasswordResult = e0_2<Resource<BffResponseWrapper<SuccessResponse>>>()
+    val loginResult = e0_2<Resource<Customer>>()
+    val setPasswordTrigger = g0_2<String>()
+    /**
+     * Each value posted to setPasswordTrigger starts a new setPassword request. switchMap stops
+     * following the previous request, so only the latest result reaches observers.
+     */
+    val setPasswordResult: LiveData<Resource<BffResponseWrapper<SetPasswordResp>>> =
+        setPasswordTrigger.switchMap { pSwd ->
+            val deviceEntity = DeviceInfoUtil.getDeviceEntity(MobileApp.instance)
+            // The password comes from the trigger value, not from the password field used by
+            // resetPassword and submitLogin.
+            val data = SetPasswordData(password = pSwd, device = deviceEntity)
+            signInService.setPassword(data).asBffLiveData()
+        }
+
+    fun resetPassword(token: String) {
+        // Reads the password field at call time, so it must be set before this is called.
+        val loginEntity = ResetPasswordEntity(token, password)
+        signInService.resetPassword(loginEntity, resetPasswordResult)
+    }
+
+    fun submitLogin(loginType: LoginType,  userAccount: String) {
+        val entity = LoginEntity(
+                authUser = userAccount,
+                password = password,
+                mobile = mobile
+        )
+        // authCode and authSite are attached only when authCode is non-empty. authSite may still
+        // be null then.
+        if (!authCode.isNullOrEmpty()) {
+            entity.authCode = authCode
+            entity.authSite = authSite?.value
+        }
+        signInService.signInWithLibra(loginType, entity).bindResource(loginResult)
+    }
+}

@@ -1,0 +1,19 @@
+package ecommerce.history.dao
+
+import androidx.lifecycle.LiveData
+import com.jaldara.cn.ecommerce.common.db.ECommerceSearchHistoryEntity
+
+/**
+ * Supplied by ECommerceDataBase.getCartDao, with the same operations as the pickup history DAO.
+ */
+internal interface SearchHistoryDao{
+    suspend fun insertKeyword(keyword: String)
+
+    suspend fun deleteEntries(entry: Array<ECommerceSearchHistoryEntity>)
+
+    fun getAllHistory(): LiveData<List<ECommerceSearchHistoryEntity>>
+
+    fun getRecent(limit: Int): LiveData<List<ECommerceSearchHistoryEntity>>
+
+    suspend fun clearAll()
+}

@@ -1,0 +1,47 @@
+package ecommerce.ui.error
+
+import android.app.Activity
+import androidx.core.content.ContextCompat
+import app.login.SignInNavigator
+import app.pay.dialog.AppAlertDialog
+import com.jaldara.cn.ecommerce.R
+import lib.service.ServiceLocator
+
+/**
+ * Does nothing if no SignInNavigator is registered under "LoginService" or it returns no intent.
+ */
+fun Activity.openLogin(deepLink: String) {
+    (ServiceLocator.get(SignInNavigator::class.java, "LoginService") as SignInNavigator?)?.let { signInNav ->
+        signInNav.createIntent(this)?.let { intent ->
+            ContextCompat.startActivity(this, intent, null)
+        }
+    }
+}
+
+fun Activity.handleError( message: String = "",  failureCloseActivity: Boolean = false) {
+    AppAlertDialog(this){
+        // The caller's message is appended after the generic unknown-error title.
+        setTitle(this@handleError.getString (R.string.e_commerce_unknown_error) + message)
+        setPositiveRes(R.string.e_commerce_got_it)
+        setOnPositiveClick{
+            // The activity closes only after the user taps the button, never when the dialog
+            // appears.
+            if (failureCloseActivity) finish()
+        }
+    }
+}
+
+fun Activity.handleFailure(message: String?, failureCloseActivity: Boolean = false){
+    // A null message falls back to the generic dialog; otherwise the message alone becomes the
+    // title.
+    if (message == null) handleError(failureCloseActivity = failureCloseActivity)
+    else {
+        AppAlertDialog(this){
+            setTitle(message)
+            setPositiveRes(R.string.e_commerce_got_it)
+            setOnPositiveClick{
+                if (failureCloseActivity) finish()
+            }
+        }
+    }
+}

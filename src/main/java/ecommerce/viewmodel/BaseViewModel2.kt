@@ -1,0 +1,83 @@
+package ecommerce.viewmodel
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import app.ecommerce.ECommerceEntry
+import app.ecommerce.util.coroutineResourceOf
+import com.jaldara.cn.baselib.network.data.ResponseCommonData
+import com.jaldara.cn.ecommerce.network.data.ECommerceResource
+import com.jaldara.cn.ecommerce.network.data.ECommerceState
+import d0.a.i1
+import app.ecommerce.ui.error.showErrorDialog
+import app.ecommerce.ui.error.showFailureDialog
+
+/**
+ * Base for view models that expose loading, error and visibility as read-only LiveData; only the
+ * setters below write to them.
+ */
+abstract class BaseViewModel2 : ViewModel() {
+    
+    private val mutableLoading = MutableLiveData<Boolean>()
+    private val mutableErrorMessage = MutableLiveData<String>()
+    /**
+     * Starts true, so observers see the view as visible before any setVisible call.
+     */
+    private val mutableVisible = MutableLiveData<Boolean>().apply { value = true }
+
+    val loading: LiveData<Boolean> = mutableLoading
+    val errorMessage: LiveData<String> = mutableErrorMessage
+    val visible: LiveData<Boolean> = mutableVisible
+
+    /**
+     * These setters assign LiveData.value, which must happen on the main thread.
+     */
+    fun setErrorMessage(value: String) {
+        mutableErrorMessage.value = value
+    }
+
+    open fun setVisible(visible: Boolean) {
+        mutableVisible.value = visible
+    }
+
+    fun setLoading(loading: Boolean) {
+        mutableLoading.value = loading
+    }
+    
+    suspend fun <T> viewModelScopeResourceOf(
+        showDialog: Boolean = true,
+        cancelable: Boolean = false,
+        block: suspend () -> ResponseCommonData<T>
+    ): ECommerceResource<T> {
+        // The result is returned whether or not a dialog appears; showDialog only controls the
+        // dialogs.
+        val result = coroutineResourceOf(i1.b()) { block() }
+        if (showDialog) {
+            // States other than FAILURE and ERROR show no dialog.
+            when (result.status) {
+                ECommerceState.FAILURE -> {
+                    // Without a current activity no dialog is shown.
+                    ECommerceEntry.instance.app.currentActivity?.run {
+                        showFailureDialog(result.failureMessage, cancelable)
+                    }
+                }
+                ECommerceState.ERROR -> {
+                    // Only the staging environment shows the raw error message
+                    if ("prod" == "stag") {
+                        ECommerceEntry.instance.app.currentActivity?.run {
+                            showErrorDialog(result.throwable?.message, cancelable)
+                        }
+                    } else {
+                        ECommerceEntry.instance.app.currentActivity?.run {
+                            showErrorDialog(cancelable = cancelable)
+                        }
+                    }
+                }
+                else -> {
+    
+                }
+            }
+        }
+        return result
+    }
+}

@@ -1,0 +1,10 @@
+package o.x.a.delivery.group.viewmodel;
+
+/**
+ * Literal class name, so renaming the view model won't update it.
+ */
+public final class DeliveryGroupConfirmOrderViewModelName {
+  public static String getClassName() {
+    return "com.jaldara.cn.delivery.group.viewmodel.DeliveryGroupConfirmOrderViewModel";
+  }
+}

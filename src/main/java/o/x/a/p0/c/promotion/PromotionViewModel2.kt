@@ -1,0 +1,105 @@
+package o.x.a.p0.c.promotion
+
+import androidx.lifecycle.LiveData
+import app.core.MainApplication
+import app.mop.common.format.PriceFormatter
+import app.util2.intOrZero
+import app.util2.map2
+import com.jaldara.cn.drarovan.cart.model.response.CartPopupPromotion
+import com.jaldara.cn.drarovan.model.SrKitInfoRequest
+import j.k.k_2
+import j.q.g0_2
+import j.q.r0
+
+abstract class PromotionViewModel2<T> : r0() {
+    /**
+     * Resolved on first access, not when the view model is constructed.
+     */
+    private val srKit: MainApplication by lazy(SrKitProvider)
+
+    val disposables: y.a.u.a by lazy(DisposableProvider)
+
+    var promoCode: String? = null
+    var sessionId: String? = null
+
+    val srKitRequest = g0_2<SrKitInfoRequest>()
+    val isLoading = g0_2<Boolean>()
+    val errorMessage = g0_2<String>()
+    val warningMessage = g0_2<String>()
+    val successMessage = g0_2<String>()
+    val hintText = g0_2<String>()
+    val footerText = g0_2<String>()
+    val items = g0_2<List<T>>()
+    val loadingGuard = k_2(false)
+
+    val buttonText = g0_2<String>()
+    val buttonSubtext = g0_2<String>()
+    val showDetails = g0_2(false)
+    val maxCount = g0_2<Int>()
+    val actionEnabled = g0_2(false)
+    val selectedCount = g0_2(0)
+
+    val promotionLabel = g0_2<String>()
+    val promotion = g0_2<CartPopupPromotion>()
+    val showCheckout = g0_2<Boolean>()
+    val balanceAmount = g0_2<Int>()
+
+    val totalAmount = g0_2<Int>()
+
+    abstract fun countEligible(data: List<T>): Int
+
+    fun computeRemainingBalance(): Int {
+        // Example: totalAmount 5000, balanceAmount 2000 gives cartBalanceOnly 3000. A promotion
+        // balanceAmount of 4500 then gives 1500 still to go.
+        val cartBalanceOnly = totalAmount.e().intOrZero() - balanceAmount.e().intOrZero()
+        return promotion.e()?.balanceAmount.intOrZero() - cartBalanceOnly
+    }
+
+    fun countRemaining(data: List<T>): Int {
+        // Negative when more items are eligible than are selected.
+        return selectedCount.e().intOrZero() - countEligible(data)
+    }
+
+    fun hasEnoughItems(data: List<T>): Boolean {
+        // True exactly when countRemaining(data) is zero or below.
+        return countEligible(data) >= selectedCount.e().intOrZero()
+    }
+
+    fun isBalanceCovered(): Boolean = computeRemainingBalance() <= 0
+
+    /**
+     * Derived from totalAmount, but reads promotion and balanceAmount as they stand at that
+     * moment.
+     */
+    val hintLiveData: LiveData<String> = totalAmount.map2 {
+        val content = if (isBalanceCovered()) {
+            promotion.e()?.completedContentMini ?: ""
+        } else {
+            // Divided by 100 to give yuan, e.g. 1500 becomes 15.0.
+            val remainingMoneyYuan = computeRemainingBalance() / 100.0F
+            val contentBase = promotion.e()?.contentMini ?: ""
+            // contentMini is used as a format string taking the formatted amount. A null promotion
+            // yields empty text.
+            String.format(contentBase, PriceFormatter.formatDecimalFloat(remainingMoneyYuan))
+        }
+        content
+    }
+
+    override fun onCleared() {
+        super.onCleared()
+        // disposables is lazy, so this access may create it here just to call f().
+        disposables.f()
+    }
+
+    private object SrKitProvider : Function0<MainApplication> {
+        override fun invoke(): MainApplication {
+            return MainApplication.getInstance()
+        }
+    }
+
+    private object DisposableProvider : Function0<y.a.u.a> {
+        override fun invoke(): y.a.u.a {
+            return y.a.u.a()
+        }
+    }
+}

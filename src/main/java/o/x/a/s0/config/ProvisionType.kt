@@ -1,0 +1,31 @@
+package o.x.a.s0.config
+
+/**
+ * getValue() feeds the providers' getName(), so the string, not the constant name, is the key;
+ * several differ, e.g. TOGGLE is "FEATURE_TOGGLE".
+ */
+enum class ProvisionType(@JvmField val value: String) {
+    RUNTIME("RUNTIME"),
+    ROUTER("ROUTER"),
+    UPGRADE("UPGRADE"),
+    APP_TAB("APP_TAB"),
+    H5_OFFLINE("H5_OFFLINE"),
+    WHITE_LIST("WHITELIST"),
+    BUSINESS("BUSINESS"),
+    CHANNEL_POPUP("CHANNEL_POPUP"),
+    TOGGLE("FEATURE_TOGGLE"),
+    NEARBY_STORE_NOTIFICATION("NEARBY_STORE_NOTIFICATION"),
+    ADS("ADS"),
+    DEREGISTER_WORDING("DEREGISTER_WORDING"),
+    DIALOG("DIALOG"),
+    MEMBERSHIP("MEMBERSHIP"),
+    LAUNCH_PAGE("SF_LAUNCH_PAGE"),
+    FESTIVAL("SF_ACTIVITY_CONFIG"),
+    SF_MENU_SETTINGS("SF_MENU_SETTINGS"),
+    ROOM_TOP_ENTRANCE("MF_1971_TOP_ENTRANCE"),
+    ROOM_TOP_CONTENT("SF_1971_TOP_CONTENT"),
+    HOME_BUSINESS_ENTRANCE("SF_HOME_BUSINESS_ENTRANCE"),
+    SUBSCRIBE_NOTICE_SETTINGS("SF_SUBSCRIBE_NOTICE_SETTINGS");
+
+    fun getValue() = value
+}

@@ -1,0 +1,56 @@
+package o.x.a.s0.f.address.util
+
+import android.text.InputFilter
+import android.text.Spanned
+
+/**
+ * Counts characters with code up to 255 as 1 and all others as 2, against maxLength. For example,
+ * with maxLength 4, "ab" plus one CJK character weighs 4 and fits.
+ */
+class MaxLengthFilter(var maxLength: Int) : InputFilter {
+
+    override fun filter(
+        source: CharSequence?,
+        start: Int,
+        end: Int,
+        dest: Spanned?,
+        dstart: Int,
+        dend: Int
+    ): CharSequence? {
+        var keep = 0
+        if (dest == null) {
+            keep += 0
+        } else {
+            var i=0
+            // The loop stops on the first character that pushes keep past maxLength, so i - 1
+            // excludes that character.
+            while (keep <= maxLength && i<dest.length) {
+                keep += if (dest[i].code and 0XFFFF <= 255) {
+                    1
+                } else {
+                    2
+                }
+                i++
+            }
+            if (keep > maxLength) {
+                return dest.subSequence(0, i - 1)
+            }
+        }
+        if (source != null) {
+            var i=0
+            while (keep <= maxLength && i<source.length) {
+                keep += if (source[i].code and 0xFFFF <= 255) {
+                    1
+                } else {
+                    2
+                }
+                i++
+            }
+            if (keep > maxLength) {
+                return source.subSequence(0, i - 1)
+            }
+        }
+        // Returning null accepts the typed input unchanged.
+        return null
+    }
+}

@@ -1,0 +1,8 @@
+package o.x.a.sso.navigation
+
+/**
+ * A plain interface, so Kotlin callers implement it through an object expression.
+ */
+interface RefreshCallback {
+    fun onRefresh()
+}

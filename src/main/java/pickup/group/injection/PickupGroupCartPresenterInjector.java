@@ -1,0 +1,19 @@
+package pickup.group.injection;
+
+import com.jaldara.cn.mop.group.activity.PickupGroupOrderCartActivity;
+
+import app.di.component.AppComponentManager;
+
+import q.b_2;
+
+public final class PickupGroupCartPresenterInjector implements b_2<PickupGroupOrderCartActivity> {
+
+    /**
+     * Writes the activity's groupOrderComponentManager field directly from another package, so
+     * that field must stay public.
+     */
+    public static void injectPresenter(PickupGroupOrderCartActivity pickupGroupOrderCartActivity, AppComponentManager appComponentManager) {
+        pickupGroupOrderCartActivity.groupOrderComponentManager = appComponentManager;
+    }
+
+}

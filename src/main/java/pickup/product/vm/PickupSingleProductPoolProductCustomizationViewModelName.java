@@ -1,0 +1,10 @@
+package pickup.product.vm;
+
+public final class PickupSingleProductPoolProductCustomizationViewModelName {
+  /**
+   * This is a string literal, so renaming or moving the view model class leaves it stale.
+   */
+  public static String className() {
+    return "com.jaldara.cn.mop.product.vm.PickupSingleProductPoolProductCustomizationViewModel";
+  }
+}

@@ -1,0 +1,6 @@
+package app.tabbar
+
+/**
+ * An empty Retrofit service interface that TabImageHelper creates from its base URL.
+ */
+interface DownloadService

@@ -1,0 +1,24 @@
+package ui.extensions
+
+import androidx.recyclerview.widget.RecyclerView
+
+fun RecyclerView.setNestedScrollingEnabled(enabled: Boolean) {
+    isNestedScrollingEnabled = enabled
+}
+
+/**
+ * An empty list leaves the decorations unchanged.
+ */
+fun RecyclerView.replaceItemDecorations(itemDecorations: List<RecyclerView.ItemDecoration>) {
+    itemDecorations.forEach { itemDecoration ->
+        b1(itemDecoration)
+        h(itemDecoration)
+    }
+}
+
+/**
+ * The returned list is read-only.
+ */
+fun singletonItemDecorationList(itemDecoration: RecyclerView.ItemDecoration): List<RecyclerView.ItemDecoration> {
+    return listOf(itemDecoration)
+}

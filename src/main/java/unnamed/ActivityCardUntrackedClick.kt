@@ -1,0 +1,18 @@
+package unnamed
+
+import com.jaldara.cn.baselib.base.BaseActivity
+import com.jaldara.cn.obletor.home.network.data.ObleTorHomeType
+import com.jaldara.cn.obletor.home.network.data.WidgetItem
+import com.jaldara.cn.obletor.home.ui.ObleTorHomeFragment
+import app.account.navigation2.DeepLinkManager
+
+/**
+ * 点击活动卡片
+ */
+class ActivityCardUntrackedClick(private val activity: BaseActivity, private val data: WidgetItem) : () -> Unit {
+
+    override fun invoke() {
+        ObleTorHomeFragment.homeType = ObleTorHomeType.ACTIVITYCARD
+        DeepLinkManager.handleDeepLink(activity, data.contentInfo?.btnDpLink ?: "")
+    }
+}
