@@ -1,0 +1,134 @@
+// Build step for the Android parts that Maven lacks (run by gmavenplus in generate-sources):
+// 1. unpacks each resolved AAR once under target/aars and puts its classes.jar (and libs/*.jar)
+//    on the class paths; 2. links src/main/res with the AARs' res through Debian's aapt (v1) into
+//    R.java and target/resources.ap_; 3. writes an R for each other package that code takes R from,
+//    whose nested classes extend the app's R.
+import org.apache.maven.artifact.DefaultArtifact
+import org.apache.maven.artifact.handler.DefaultArtifactHandler
+
+def target = new File(project.build.directory)
+def base = project.basedir
+def aarRoot = new File(target, 'aars')
+aarRoot.mkdirs()
+
+def jarHandler = new DefaultArtifactHandler('jar')
+jarHandler.addedToClasspath = true
+jarHandler.extension = 'jar'
+jarHandler.language = 'java'
+def aarHandler = new DefaultArtifactHandler('aar')
+aarHandler.addedToClasspath = true
+aarHandler.extension = 'aar'
+aarHandler.language = 'java'
+
+def unzip = { File zip, File into ->
+    def zf = new java.util.zip.ZipFile(zip)
+    zf.entries().each { e ->
+        def out = new File(into, e.name)
+        if (e.directory) { out.mkdirs(); return }
+        out.parentFile.mkdirs()
+        out.withOutputStream { os -> os << zf.getInputStream(e) }
+    }
+    zf.close()
+}
+
+// aapt v1 fix-ups for res written for aapt2
+def fixRes = { File res ->
+    def declared = [] as Set
+    def used = [] as Set
+    res.eachFileRecurse { f ->
+        if (!f.name.endsWith('.xml')) return
+        def text = f.getText('UTF-8')
+        def orig = text
+        if (f.parentFile.name.startsWith('values')) {
+            text = text.replaceAll(/(<attr\s+name="android:[^"]+")\s+format="[^"]*"/, '$1')
+            text = text.replaceAll(/<attr\s+format="[^"]*"\s+(name="android:[^"]+")/, '<attr $1')
+            text = text.replaceAll(/<id\s+name="([^"]+)"\s*\/>/, '<item type="id" name="$1"/>')
+            (text =~ /<item\s+(?:type="id"\s+name="([^"]+)"|name="([^"]+)"\s+type="id")/).each { m -> declared << (m[1] ?: m[2]) }
+        } else {
+            (text =~ /@\+id\/([A-Za-z0-9_.]+)/).each { m -> used << m[1] }
+        }
+        if (text != orig) f.write(text, 'UTF-8')
+    }
+    def missing = used - declared
+    if (missing) {
+        def values = new File(res, 'values')
+        values.mkdirs()
+        new File(values, 'zz_layout_ids.xml').write('<?xml version="1.0" encoding="utf-8"?>\n<resources>\n' +
+            missing.sort().collect { "    <item type=\"id\" name=\"$it\"/>" }.join('\n') + '\n</resources>\n', 'UTF-8')
+    }
+}
+
+def aarPackages = [] as Set
+def aarRes = []
+def extraJars = []
+def noLink = (new File(base, 'build/aar-res-exclude.txt').exists() ?
+        new File(base, 'build/aar-res-exclude.txt').readLines()*.trim().findAll { it && !it.startsWith('#') } : []) as Set
+project.artifacts.each { a ->
+    if (a.type != 'aar' || a.file == null || !a.file.name.endsWith('.aar')) return
+    def dir = new File(aarRoot, "${a.groupId}-${a.artifactId}-${a.version}")
+    if (!new File(dir, '.done').exists()) {
+        dir.deleteDir(); dir.mkdirs()
+        unzip(a.file, dir)
+        def res = new File(dir, 'res')
+        if (res.isDirectory()) fixRes(res)
+        new File(dir, '.done').text = 'ok'
+    }
+    def classes = new File(dir, 'classes.jar')
+    if (!classes.exists()) {
+        // an AAR without classes: an empty jar keeps the class path valid
+        new java.util.jar.JarOutputStream(new FileOutputStream(classes)).close()
+    }
+    a.file = classes
+    a.artifactHandler = aarHandler
+    new File(dir, 'libs').listFiles()?.findAll { it.name.endsWith('.jar') }?.each { j ->
+        def extra = new DefaultArtifact(a.groupId, a.artifactId + '-libs-' + j.name.replace('.jar', ''), a.version, a.scope, 'jar', null, jarHandler)
+        extra.file = j
+        extraJars << extra
+    }
+    def manifest = new File(dir, 'AndroidManifest.xml')
+    def res = new File(dir, 'res')
+    def key = "${a.groupId}:${a.artifactId}".toString()
+    if (manifest.exists() && !noLink.contains(key)) {
+        def pkg = (manifest.getText('UTF-8') =~ /package="([^"]+)"/)
+        if (pkg.find()) aarPackages << pkg.group(1)
+        if (res.isDirectory() && res.list().length > 0) aarRes << res
+    }
+}
+project.artifacts.addAll(extraJars)
+
+// resources
+def rDir = new File(project.properties['r.src'])
+def manifest = new File(base, 'src/main/AndroidManifest.xml')
+def stamp = new File(target, 'resources.stamp')
+def inputs = ([new File(base, 'src/main/res'), manifest] + aarRes)
+long newest = 0
+inputs.each { f -> if (f.isDirectory()) f.eachFileRecurse { newest = Math.max(newest, it.lastModified()) } else newest = Math.max(newest, f.lastModified()) }
+newest = Math.max(newest, new File(base, 'build/r-packages.txt').lastModified())
+newest = Math.max(newest, new File(base, 'build/android.groovy').lastModified())
+if (!stamp.exists() || stamp.lastModified() < newest || !new File(target, 'resources.ap_').exists()) {
+    rDir.deleteDir(); rDir.mkdirs()
+    def cmd = ['aapt', 'package', '-f', '-m', '--auto-add-overlay', '-M', manifest.path,
+               '-I', project.properties['framework.res'], '-S', new File(base, 'src/main/res').path]
+    aarRes.each { cmd += ['-S', it.path] }
+    cmd += ['-J', rDir.path, '-F', new File(target, 'resources.ap_').path]
+    def proc = cmd.execute()
+    def out = new StringBuffer(), err = new StringBuffer()
+    proc.waitForProcessOutput(out, err)
+    if (proc.exitValue() != 0) {
+        throw new IllegalStateException("aapt failed:\n" + out + err)
+    }
+    def appPkg = (manifest.getText('UTF-8') =~ /package="([^"]+)"/)
+    appPkg.find()
+    def appR = new File(rDir, appPkg.group(1).replace('.', '/') + '/R.java')
+    def text = appR.getText('UTF-8').replace('public static final class', 'public static class')
+    appR.write(text, 'UTF-8')
+    def nested = (text =~ /public static class (\w+)/).collect { it[1] }
+    def others = aarPackages + new File(base, 'build/r-packages.txt').readLines()*.trim().findAll { it && !it.startsWith('#') }
+    others.findAll { it != appPkg.group(1) }.each { pkg ->
+        def f = new File(rDir, pkg.replace('.', '/') + '/R.java')
+        f.parentFile.mkdirs()
+        f.write("package ${pkg};\n\npublic final class R {\n" +
+            nested.collect { "    public static class ${it} extends ${appPkg.group(1)}.R.${it} {}" }.join('\n') + "\n}\n", 'UTF-8')
+    }
+    stamp.text = String.valueOf(System.currentTimeMillis())
+}
