@@ -1,0 +1,9 @@
+#!/bin/bash
+# Checks Java sources with javac alone (no Kotlin): javac-check.sh FILE... (paths under target/src-filtered or
+# src/main/java). Run `mvn -q -B generate-sources` first. Errors about Kotlin classes are expected while the
+# Kotlin side does not compile yet.
+cd "$(dirname "$0")/.." || exit 1
+[ -f target/cp.txt ] || mvn -q -B dependency:build-classpath -Dmdep.outputFile=target/cp.txt >/dev/null
+mkdir -p target/javac-check
+javac -proc:none -nowarn -Xmaxerrs 2000 -d target/javac-check -cp "$(cat target/cp.txt):target/classes" \
+  -sourcepath target/src-filtered:stubs:target/generated-sources/r "$@" 2>&1 | grep -E "error:|^[^ ].*\.java:[0-9]+" 
