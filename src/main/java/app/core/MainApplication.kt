@@ -6,15 +6,16 @@ import android.content.Intent
 import android.content.pm.PackageInfo
 import android.util.Log
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
+import androidx.hilt.work.HiltWorkerFactory
 import androidx.work.Configuration
-import app.analytics.AnalyticsTracker
+import app.analytics.tracking.AnalyticsTracker
 import app.gif.GlideLoader
 import app.prefs.AppPreferences
 import app.prefs.UserAvatarPreferences
 import app.prefs.UserProfile
 import app.push.JPushClient
 import app.startup.InitializerFactory
-import app.util3.LocaleUtil
+import app.util3.LanguageManager as LocaleUtil
 import com.jaldara.cn.baselib.base.BaseActivity
 import com.jaldara.cn.baselib.location.LocationTracker
 import java.util.Locale
@@ -22,7 +23,7 @@ import java.util.Locale
 /**
  * Main application entry point.
  */
-class MainApplication : Application(), Configuration.Provider {
+open class MainApplication : Application(), Configuration.Provider {
   /**
    * Set at construction so instance is usable before attachBaseContext and onCreate.
    */
@@ -36,7 +37,7 @@ class MainApplication : Application(), Configuration.Provider {
   /**
    * Must be assigned before WorkManager requests its configuration, or access throws.
    */
-  lateinit var workerFactory: j.o.a.a
+  lateinit var workerFactory: HiltWorkerFactory
   override fun getWorkManagerConfiguration(): Configuration = Configuration.Builder().setMinimumLoggingLevel(
     Log.INFO
   ).setWorkerFactory(workerFactory).build()
@@ -77,7 +78,7 @@ class MainApplication : Application(), Configuration.Provider {
   /**
    * A missing token becomes an empty string; blank tokens are returned as is.
    */
-  fun getSessionToken(): String = session.getToken().orEmpty()
+  fun getSessionToken(): String = session.accessToken.orEmpty()
 
   fun getLocaleString(): String {
     return LocaleUtil.getLocale(this).toString()
@@ -102,7 +103,7 @@ class MainApplication : Application(), Configuration.Provider {
 
   fun hasSessionToken(): Boolean {
     // Blank tokens count as absent here, unlike getSessionToken.
-    return !session.getToken().isNullOrBlank()
+    return !session.accessToken.isNullOrBlank()
   }
 
   fun isLocaleEnabled(): Boolean = LocaleUtil.isChineseLanguage(this)
@@ -139,5 +140,8 @@ class MainApplication : Application(), Configuration.Provider {
 
   companion object {
     lateinit var instance: MainApplication
+
+    @JvmName("instanceOf")
+    fun getInstance(): MainApplication = instance
   }
 }

@@ -1,16 +1,27 @@
 package app.core;
 
-import j.o.a.a;
+import androidx.hilt.work.HiltWorkerFactory;
 
-import q.b_2;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
-public final class TargetOptionsBinder implements b_2<MainApplication> {
+public final class TargetOptionsBinder implements MembersInjector<MainApplication> {
+  private final Provider<HiltWorkerFactory> workerFactoryProvider;
+
+  public TargetOptionsBinder(Provider<HiltWorkerFactory> workerFactoryProvider) {
+    this.workerFactoryProvider = workerFactoryProvider;
+  }
+
+  @Override
+  public void injectMembers(MainApplication instance) {
+    applyLoader(instance, workerFactoryProvider.get());
+  }
 
   /**
    * Overwrites any earlier workerFactory. There is no null check, so a null factory is stored as
    * given.
    */
-  public static void applyLoader(MainApplication application, a factory) {
+  public static void applyLoader(MainApplication application, HiltWorkerFactory factory) {
     application.workerFactory = factory;
   }
 }

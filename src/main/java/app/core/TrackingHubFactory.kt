@@ -1,10 +1,10 @@
 package app.core
 
-import app.analytics.TrackingHubClient
+import app.analytics.tracking.SensorsAnalyticsTracker
 
 /**
  * Used as a lazy initializer; each invoke builds a new client.
  */
-object TrackingHubFactory : () -> TrackingHubClient {
-  override fun invoke() = TrackingHubClient("https://trackinghub.example/sa?project=production")
+object TrackingHubFactory : () -> SensorsAnalyticsTracker {
+  override fun invoke() = SensorsAnalyticsTracker("https://trackinghub.example/sa?project=production")
 }

@@ -3,22 +3,24 @@ package app.di;
 import com.jaldara.cn.App;
 
 import app.core.MainApplication;
-import q.d.b.e.e.d;
-import q.d.c.c;
-import q.d.c.e;
+import dagger.hilt.android.internal.managers.ApplicationComponentManager;
+import dagger.hilt.android.internal.managers.ComponentSupplier;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 
-public abstract class HiltAppBase extends MainApplication implements c {
+public abstract class HiltAppBase extends MainApplication implements GeneratedComponentManager<Object> {
     // Builds the application component the first time it is requested.
-    public final d componentManager = new d(new q.d.b.e.e.f() {
+    public final ApplicationComponentManager componentManager = new ApplicationComponentManager(new ComponentSupplier() {
         @Override
         public Object get() {
             ViewModelComponent.AppComponentBuilder componentBuilder = ViewModelComponent.builder();
-            componentBuilder.setAppModule(new q.d.b.e.f.a(HiltAppBase.this));
+            componentBuilder.setAppModule(new ApplicationContextModule(HiltAppBase.this));
             return componentBuilder.build();
         }
     });
 
-    public final d getComponentManager() {
+    public final ApplicationComponentManager getComponentManager() {
         return componentManager;
     }
 
@@ -32,7 +34,7 @@ public abstract class HiltAppBase extends MainApplication implements c {
         // The first call builds the component; these casts need it to be an AppInitializer and
         // this to be an App.
         AppInitializer initializer = (AppInitializer) generatedComponent();
-        e.a(this);
+        UnsafeCasts.unsafeCast(this);
         initializer.initialize((App) this);
         // Called last, so MainApplication.onCreate runs after initialize.
         super.onCreate();

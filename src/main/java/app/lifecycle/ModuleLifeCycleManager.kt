@@ -2,7 +2,7 @@ package app.lifecycle
 
 import app.core.MainApplication
 import com.jaldara.cn.baselib.user.AccountManager
-import j.q.q_2
+import androidx.lifecycle.Lifecycle
 import modules.service.ServiceLocator
 import java.io.IOException
 
@@ -24,9 +24,11 @@ class ModuleLifeCycleManager {
     companion object {
         @JvmStatic
         val INSTANCE = ModuleLifeCycleManager()
+
+        fun getInstance() = INSTANCE
     }
 
-    lateinit var appLifeCycle: q_2
+    lateinit var appLifeCycle: Lifecycle
 
     fun signIn() {
         INSTANCE.dispatchOnSignIn()
@@ -40,7 +42,7 @@ class ModuleLifeCycleManager {
         INSTANCE.dispatchOnSignOut()
         callback?.invoke()
         accountManager.signOut()
-        MainApplication.instance.appData.session = null
+        MainApplication.instance.session.accessToken = null
     }
 
     fun dispatchBeforeAllSdkInit() {

@@ -16,7 +16,7 @@ interface LogSink {
     /**
      * Default implementation of [LogSink], which does nothing.
      */
-    companion object DefaultLogSink : LogSink {
+    companion object NOOP : LogSink {
         /**
          * These are not LogSink members; they take an extra receiver and do nothing.
          */

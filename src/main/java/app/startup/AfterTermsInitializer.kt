@@ -13,7 +13,7 @@ class AfterTermsInitializer {
         ModuleLifeCycleManager.getInstance().apply {
             // The module lifecycle follows the whole app's foreground and background state, not
             // one activity.
-            setAppLifeCycle(ProcessLifecycleOwner.get().lifecycle)
+            appLifeCycle = ProcessLifecycleOwner.get().lifecycle
         }
         MainApplication.getInstance().locationTracker.start()
         ProcessLifecycleOwner

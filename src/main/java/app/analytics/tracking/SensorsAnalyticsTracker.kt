@@ -69,7 +69,7 @@ class SensorsAnalyticsTracker(serverUrl: String): AnalyticsTracker {
       SensorsDataAPI.startWithConfigOptions(context, config)
       SensorsDataAPI.sharedInstance().trackInstallation("AppInstall")
     } catch (e: Exception) {
-      Logger.e("init sensor data error " + e.message)
+      Logger.error("init sensor data error " + e.message)
     }
   }
 
