@@ -38,6 +38,7 @@ class StartMain {
         } else {
             Intent(Intent.ACTION_VIEW, Uri.parse(link)).setPackage(app.packageName)
         }
+        if (intent == null) report.append("no launcher activity in the manifest\n")
         var activity: Activity? = null
         var hops = 0
         while (intent != null && hops++ < 5) {
