@@ -5,17 +5,26 @@ import android.content.Intent
 import app.share.Platform2
 import app.share.Platform2.ShareParams
 import cn.sharesdk.sina.weibo.WeiboShareActivity
-import d0.a.i1
+import com.sina.weibo.sdk.api.ImageObject
+import com.sina.weibo.sdk.api.TextObject
+import com.sina.weibo.sdk.api.WebpageObject
+import com.sina.weibo.sdk.api.WeiboMultiMessage
+import com.sina.weibo.sdk.auth.AuthInfo
+import com.sina.weibo.sdk.common.UiError
+import com.sina.weibo.sdk.openapi.IWBAPI
+import com.sina.weibo.sdk.openapi.WBAPIFactory
+import com.sina.weibo.sdk.share.WbShareCallback
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import kotlin.coroutines.CoroutineContext
 
-class SinaWeibo(private val activity: Activity) : Platform2(), o.v.a.a.e.a, CoroutineScope {
+class SinaWeibo(private val activity: Activity) : Platform2(), WbShareCallback, CoroutineScope {
 
     private var shareParams: ShareParams? = null
 
     override val coroutineContext: CoroutineContext
-        get() = i1.a()
+        get() = Dispatchers.Default
 
     override val platformName: String
         get() = "weibo"
@@ -25,9 +34,9 @@ class SinaWeibo(private val activity: Activity) : Platform2(), o.v.a.a.e.a, Coro
      * UninitializedPropertyAccessException.
      */
     override val isInstalled: Boolean
-        get() = wbApi.c()
+        get() = wbApi.isWBAppInstalled()
 
-    private lateinit var wbApi: o.v.a.a.d.a
+    private lateinit var wbApi: IWBAPI
 
     /**
      * Only stores the params and opens WeiboShareActivity. The message is built and sent in
@@ -35,15 +44,15 @@ class SinaWeibo(private val activity: Activity) : Platform2(), o.v.a.a.e.a, Coro
      */
     override fun doShare(shareParams: ShareParams) {
         this.shareParams = shareParams
-        WeiboShareActivity.setShareCallback(this)
+        WeiboShareActivity.shareCallback = this
         WeiboShareActivity.launch(activity)
     }
 
-    override fun a(error: o.v.a.a.c.a?) {
-        listener?.onError(this, 0, Exception(error?.a))
+    override fun onError(error: UiError?) {
+        listener?.onError(this, 0, Exception(error?.errorMessage))
     }
 
-    override fun b() {
+    override fun onComplete() {
         listener?.onComplete(this, 0, null)
     }
 
@@ -52,14 +61,21 @@ class SinaWeibo(private val activity: Activity) : Platform2(), o.v.a.a.e.a, Coro
     }
 
     /**
+     * Reports a share that could not be started (error may be null) to listener as an error.
+     */
+    fun notifyListener(error: UiError?) {
+        onError(error)
+    }
+
+    /**
      * Runs inside a coroutine after share() has returned. Exceptions here, such as missing params
      * or an unsupported type, are not caught by Platform2.share and do not reach listener.
      */
     fun doActualShare(activity: Activity) = launch {
         //新浪平台初始化
-        wbApi = o.v.a.a.d.c.a(activity)
-        val authInfo = o.v.a.a.b.b_2(activity, "YOUR_WEIBO_APP_KEY", "http://www.shop.example", "")
-        wbApi.a(activity, authInfo)
+        wbApi = WBAPIFactory.createWBAPI(activity)
+        val authInfo = AuthInfo(activity, "YOUR_WEIBO_APP_KEY", "http://www.shop.example", "")
+        wbApi.registerApp(activity, authInfo)
         val shareParams = shareParams ?: throw IllegalStateException("the share param mush not be null")
 
         // An explicit shareType wins. Otherwise a null or empty url gives "image" and any other
@@ -70,7 +86,7 @@ class SinaWeibo(private val activity: Activity) : Platform2(), o.v.a.a.e.a, Coro
             "h5"
         }
 
-        val msg: o.v.a.a.a.h_2 = when (type) {
+        val msg: WeiboMultiMessage = when (type) {
             "image" -> {
                 createImageMessage(shareParams)
             }
@@ -81,32 +97,32 @@ class SinaWeibo(private val activity: Activity) : Platform2(), o.v.a.a.e.a, Coro
                 throw IllegalArgumentException("not support for sinaWeibo share; type:${shareParams.shareType}")
             }
         }
-        wbApi.d(activity, msg, false)
+        wbApi.shareMessage(activity, msg, false)
     }
 
-    private fun createImageMessage(shareParams: ShareParams): o.v.a.a.a.h_2 {
-        val textObject = o.v.a.a.a.e().apply {
+    private fun createImageMessage(shareParams: ShareParams): WeiboMultiMessage {
+        val textObject = TextObject().apply {
             title = shareParams.title
             text = shareParams.text
         }
 
-        val imageObject = o.v.a.a.a.a().apply {
-            a(shareParams.ensureImageData())
+        val imageObject = ImageObject().apply {
+            setImageData(shareParams.ensureImageData())
         }
 
-        return o.v.a.a.a.h_2().apply {
+        return WeiboMultiMessage().apply {
             this.imageObject = imageObject
             this.textObject = textObject
         }
     }
 
-    private fun createWebMessage(shareParams: ShareParams): o.v.a.a.a.h_2 {
-        val textObject = o.v.a.a.a.e().apply {
+    private fun createWebMessage(shareParams: ShareParams): WeiboMultiMessage {
+        val textObject = TextObject().apply {
             title = shareParams.title
             text = shareParams.text
         }
 
-        val mediaObject = o.v.a.a.a.g().apply {
+        val mediaObject = WebpageObject().apply {
             title = shareParams.title
             description = shareParams.text
             // Millisecond timestamp, so two messages built in the same millisecond share an id.
@@ -118,7 +134,7 @@ class SinaWeibo(private val activity: Activity) : Platform2(), o.v.a.a.e.a, Coro
             defaultText = shareParams.text
         }
 
-        return o.v.a.a.a.h_2().apply {
+        return WeiboMultiMessage().apply {
             this.mediaObject = mediaObject
             this.textObject = textObject
         }
@@ -128,8 +144,8 @@ class SinaWeibo(private val activity: Activity) : Platform2(), o.v.a.a.e.a, Coro
      * Needs doActualShare to have run first, since wbApi is lateinit. The static callback is
      * cleared afterwards so it no longer holds this instance.
      */
-    fun handleResponse(intent: Intent) {
-        wbApi.b(intent, this)
-        WeiboShareActivity.setShareCallback(null)
+    fun handleResponse(intent: Intent?) {
+        wbApi.doResultIntent(intent, this)
+        WeiboShareActivity.shareCallback = null
     }
 }

@@ -4,7 +4,7 @@ import static cn.taltatix.fmpaysdk.constant.Constant.SUCCESS;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v7.app.AppCompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import cn.taltatix.fmpaysdk.bean.FmErrorMsg;
 import cn.taltatix.fmpaysdk.bean.FmPayResponse;
