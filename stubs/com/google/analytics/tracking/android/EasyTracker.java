@@ -1,0 +1,19 @@
+// Stand-in for Google Analytics v3's EasyTracker (not on Maven): the process-wide default Tracker.
+package com.google.analytics.tracking.android;
+
+import android.content.Context;
+
+public class EasyTracker extends Tracker {
+    private static EasyTracker instance;
+
+    private EasyTracker() {
+        super(null);
+    }
+
+    public static synchronized EasyTracker getInstance(Context context) {
+        if (instance == null) {
+            instance = new EasyTracker();
+        }
+        return instance;
+    }
+}
