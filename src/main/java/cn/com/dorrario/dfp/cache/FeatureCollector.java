@@ -2,7 +2,7 @@ package cn.com.dorrario.dfp.cache;
 
 import android.text.TextUtils;
 
-import cn.com.dorrario.dfp.cache.base.BaseInfoCollector;
+import cn.com.dorrario.dfp.cache.collector.BaseInfoCollector;
 import cn.com.dorrario.dfp.callback.ResultCallback;
 import cn.com.dorrario.dfp.common.config.SdkConfig;
 import cn.com.dorrario.dfp.common.dict.FeatureDict;

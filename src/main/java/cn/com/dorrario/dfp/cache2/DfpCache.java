@@ -7,7 +7,7 @@ import cn.com.dorrario.dfp.common.dict.ResultCode;
 import cn.com.dorrario.dfp.common.listener.TextListener;
 import cn.com.dorrario.dfp.common.report.DfpConstants;
 import cn.com.dorrario.dfp.common.report.StatsReporter;
-import cn.com.dorrario.dfp.log.Logger;
+import cn.com.dorrario.dfp.util.Logger;
 import cn.com.dorrario.dfp.network.obj.CallbackDispatcher;
 import cn.com.dorrario.dfp.network.obj.DFPCallback;
 import cn.com.dorrario.dfp.storage.FingerprintStore;

@@ -9,7 +9,7 @@ import android.text.TextUtils;
 import cn.com.dorrario.dfp.cache.collector.FeatureManager;
 import cn.com.dorrario.dfp.common.config.SdkConfig;
 import cn.com.dorrario.dfp.common.dict.FeatureDict;
-import cn.com.dorrario.dfp.log.Logger;
+import cn.com.dorrario.dfp.util.Logger;
 import cn.com.dorrario.dfp.network.obj.DfpInfo;
 import cn.com.dorrario.dfp.storage.FingerprintStore;
 

@@ -2,8 +2,8 @@ package cn.com.dorrario.dfp.said;
 
 import cn.com.dorrario.dfp.http.Interceptor2;
 import cn.com.dorrario.dfp.http.HttpClient;
-import cn.com.dorrario.dfp.http.SdkHostnameVerifier;
-import cn.com.dorrario.dfp.http.InterceptorChain;
+import cn.com.dorrario.dfp.http.OkHostnameVerifier;
+import cn.com.dorrario.dfp.http.RealInterceptorChain;
 import cn.com.dorrario.dfp.http.Response2;
 import cn.com.dorrario.dfp.util.NetworkUtil;
 import cn.com.dorrario.dfp.util.ZxConfig;
@@ -38,7 +38,7 @@ public class HttpHelper {
             // fail fast when no network is available
             client.interceptors.add(new Interceptor2() {
                 @Override
-                public Response2 intercept(InterceptorChain chain) throws IOException {
+                public Response2 intercept(RealInterceptorChain chain) throws IOException {
                     if (!NetworkUtil.isNetworkAvailable(ZxConfig.context, true)) {
                         throw new IllegalStateException("network is not available");
                     }
@@ -62,7 +62,7 @@ public class HttpHelper {
         connection.setReadTimeout(7 * 1000);
         // hostname verification for https
         if (connection instanceof HttpsURLConnection) {
-            ((HttpsURLConnection) connection).setHostnameVerifier(SdkHostnameVerifier.INSTANCE);
+            ((HttpsURLConnection) connection).setHostnameVerifier(OkHostnameVerifier.INSTANCE);
         }
     }
 

@@ -1,6 +1,6 @@
 package cn.com.dorrario.dfp.said;
 
-import cn.com.dorrario.dfp.http.MediaType2;
+import cn.com.dorrario.dfp.http.MediaType;
 import cn.com.dorrario.dfp.http.Request2;
 import cn.com.dorrario.dfp.http.RequestBody2;
 import cn.com.dorrario.dfp.util.ZxLogger;
@@ -20,7 +20,7 @@ public class PingReporter {
             Request2 req = new Request2();
             req.headers = HttpHelper.buildHeaders();
             req.url = new URL("https://zxid-api.mobileservice.cn/data/said/ping");
-            req.body = RequestBody2.create(MediaType2.parse("application/json; charset=utf-8"),
+            req.body = RequestBody2.create(MediaType.parse("application/json; charset=utf-8"),
                     buildCodeBody(code));
             HttpHelper.client.execute(req);
         } catch (Throwable e) {

@@ -1,6 +1,6 @@
 package cn.com.dorrario.dfp.said;
 
-import cn.com.dorrario.dfp.http.MediaType2;
+import cn.com.dorrario.dfp.http.MediaType;
 import cn.com.dorrario.dfp.http.Request2;
 import cn.com.dorrario.dfp.http.RequestBody2;
 import cn.com.dorrario.dfp.http.Response2;
@@ -46,7 +46,7 @@ public class SaidApi {
         req.headers.put("Timestamp", signObj.getString("timestamp"));
         req.headers.put("Signature", signObj.getString("signature"));
         req.url = new URL("https://zxid-api.mobileservice.cn/data/v2/getSaid");
-        req.body = RequestBody2.create(MediaType2.parse("application/json; charset=utf-8"),
+        req.body = RequestBody2.create(MediaType.parse("application/json; charset=utf-8"),
                 buildAuthBody(authToken));
 
         Response2 response = HttpHelper.client.execute(req);

@@ -2,7 +2,7 @@ package cn.com.dorrario.dfp.said;
 
 import android.util.Base64;
 
-import cn.com.dorrario.dfp.http.MediaType2;
+import cn.com.dorrario.dfp.http.MediaType;
 import cn.com.dorrario.dfp.http.Request2;
 import cn.com.dorrario.dfp.http.RequestBody2;
 import cn.com.dorrario.dfp.http.Response2;
@@ -24,7 +24,7 @@ public class SignApi {
         Request2 req = new Request2();
         req.headers = HttpHelper.buildHeaders();
         req.url = new URL("https://zxid-api.mobileservice.cn/data/getSign");
-        req.body = RequestBody2.create(MediaType2.parse("application/json; charset=utf-8"),
+        req.body = RequestBody2.create(MediaType.parse("application/json; charset=utf-8"),
                 buildTypeBody());
 
         Response2 response = HttpHelper.client.execute(req);

@@ -14,6 +14,7 @@ import cn.com.dorrario.dfp.task.worker.StatsPostTask;
 import java.util.Map;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
+import java.util.concurrent.Future;
 
 /**
  * Runs SDK work on one shared cached thread pool. Each worker extends Thread but is handed to the
@@ -21,6 +22,7 @@ import java.util.concurrent.Executors;
  */
 public class TaskManager {
     public ExecutorService executor;
+    public Future<?> preCollectResult;
 
     public static class SingletonHolder {
         public static final TaskManager INSTANCE = new TaskManager();
@@ -83,9 +85,27 @@ public class TaskManager {
             executor = Executors.newCachedThreadPool();
         }
         Thread task = new PreCollectTask();
-        executor.execute(task);
+        preCollectResult = executor.submit(task);
         // Returns this so calls can be chained.
         return this;
+    }
+
+    /**
+     * Reports, on the pool, the outcome of the pre-collection that preCollect() queued.
+     */
+    public void start(final TextListener callback) {
+        final Future<?> result = preCollectResult;
+        executor.execute(new Runnable() {
+            @Override
+            public void run() {
+                try {
+                    result.get();
+                    callback.onSuccess("");
+                } catch (Exception e) {
+                    callback.onFailure(String.valueOf(e.getMessage()));
+                }
+            }
+        });
     }
 
     public void requestCcid() {

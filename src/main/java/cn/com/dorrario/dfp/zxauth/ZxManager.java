@@ -6,8 +6,8 @@ import android.text.TextUtils;
 import cn.com.dorrario.dfp.said.HttpHelper;
 import cn.com.dorrario.dfp.zx.api.ZxApi;
 import cn.com.dorrario.dfp.zx.util.ThreadPool;
-import cn.com.dorrario.dfp.zx.util.ZxConfig;
-import cn.com.dorrario.dfp.zx.util.ZxLogger;
+import cn.com.dorrario.dfp.util.ZxConfig;
+import cn.com.dorrario.dfp.util.ZxLogger;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 

@@ -1,7 +1,7 @@
 package cn.com.dorrario.dfp.common.report;
 
-import cn.com.dorrario.dfp.collect.feature.AppInfoCollector;
-import cn.com.dorrario.dfp.collect.feature.NetworkFeatureCollector;
+import cn.com.dorrario.dfp.cache.collector.AppInfoCollector;
+import cn.com.dorrario.dfp.cache.collector.NetworkFeatureCollector;
 import cn.com.dorrario.dfp.common.config.SdkConfig;
 import cn.com.dorrario.dfp.common.dict.CollectMode;
 import cn.com.dorrario.dfp.common.dict.FeatureDict;

@@ -16,7 +16,7 @@ import cn.com.dorrario.dfp.task.TaskManager;
 import cn.com.dorrario.dfp.zxauth.AuthCallback;
 import cn.com.dorrario.dfp.zxauth.ZxManager;
 
-import org.bouncycastle.bangsun.util.encoders.Base64;
+import org.bouncycastle.util.encoders.Base64;
 import org.json.JSONObject;
 
 /**
