@@ -3,7 +3,7 @@ package app.lifecycle
 import app.core.MainApplication
 import com.jaldara.cn.baselib.user.AccountManager
 import androidx.lifecycle.Lifecycle
-import modules.service.ServiceLocator
+import app.shared.service.locator.ServiceLocator
 import java.io.IOException
 
 /**

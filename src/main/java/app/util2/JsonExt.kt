@@ -7,7 +7,7 @@ import org.json.JSONObject
  * Extension function only Map can do
  * @return JsonObject
  */
-fun Map<String, Any>.toJsonObject(): JSONObject {
+fun Map<String, Any?>.toJsonObject(): JSONObject {
     return JSONObject(this)
 }
 

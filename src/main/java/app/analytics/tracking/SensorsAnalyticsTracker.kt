@@ -26,7 +26,7 @@ class SensorsAnalyticsTracker(serverUrl: String): AnalyticsTracker {
     enableTrackAppCrash()
     // The log flag is read only once the app is ready; before that logging stays off.
     if (MainApplication.instance.isReady) {
-      enableLog(toBooleanOrFalse(TrackLogConfig.isTrackLogEnabled()))
+      enableLog(TrackLogConfig.enableTrackLog.toBooleanOrFalse())
     } else {
       enableLog(false)
     }
@@ -40,7 +40,7 @@ class SensorsAnalyticsTracker(serverUrl: String): AnalyticsTracker {
     // The lambda is handed to the SDK rather than evaluated here, so values are read when events
     // are sent.
     SensorsDataAPI.sharedInstance().registerDynamicSuperProperties {
-      return@registerDynamicSuperProperties toJsonObject(properties.invoke())
+      return@registerDynamicSuperProperties properties.invoke().toJsonObject()
     }
   }
 
@@ -51,7 +51,7 @@ class SensorsAnalyticsTracker(serverUrl: String): AnalyticsTracker {
   }
 
   override fun trackLogin(userId: String, properties: Map<String, Any?>) {
-    SensorsDataAPI.sharedInstance().login(userId, toJsonObject(properties))
+    SensorsDataAPI.sharedInstance().login(userId, properties.toJsonObject())
   }
 
   override fun logout() {
@@ -80,6 +80,6 @@ class SensorsAnalyticsTracker(serverUrl: String): AnalyticsTracker {
 
   override fun trackEvent(eventName: String, properties: Map<String, Any?>) {
     // CommonProperty fields go first, so any key in properties overrides them.
-    SensorsDataAPI.sharedInstance().track(eventName, toJsonObject(CommonProperty().toMap() + properties))
+    SensorsDataAPI.sharedInstance().track(eventName, (CommonProperty().toMap() + properties).toJsonObject())
   }
 }

@@ -11,8 +11,8 @@ import com.networkbench.agent.impl.instrumentation.NBSInstrumented
 class App : HiltAppBase() {
     override fun onCreate() {
         NBSAppInstrumentation.applicationCreateBeginIns()
-        CacheSwitch.instance.isEnabled = true
-        AppVersion.instance.version = ""
+        CacheSwitch.enabled = true
+        AppVersion.version = ""
         super.onCreate()
         NBSAppInstrumentation.applicationCreateEndIns()
     }
