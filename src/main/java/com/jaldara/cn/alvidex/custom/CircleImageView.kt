@@ -14,7 +14,7 @@ import android.util.AttributeSet
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.core.content.ContextCompat
 import com.jaldara.cn.business_ui.R
-import o.s.a.a
+import androidx.core.graphics.drawable.toBitmap
 import kotlin.math.max
 
 /**
@@ -49,7 +49,7 @@ class CircleImageView : AppCompatImageView {
 
     // Resize the drawable to fit the view
     private fun scaledBitmap(drawable: Drawable): Bitmap {
-        val bitmap = a.c(drawable)
+        val bitmap = drawable.toBitmap()
         val matrix = Matrix().apply {
             // Stretches the bitmap to the view size without keeping aspect: 100x50 into 200x200
             // scales by 2 and 4.

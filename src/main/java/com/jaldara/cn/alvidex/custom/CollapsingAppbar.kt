@@ -12,7 +12,7 @@ import com.google.android.material.appbar.AppBarLayout
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented
 import com.jaldara.cn.business_ui.R
-import j.h.b.d.f
+import androidx.core.content.res.ResourcesCompat
 import kotlinx.android.synthetic.main.layout_collapsing_toolbar.view.*
 
 class CollapsingAppbar : AppBarLayout {
@@ -49,7 +49,7 @@ class CollapsingAppbar : AppBarLayout {
 
         // set collapsing title
         collapsing_toolbar_layout.title = collapsingTitle
-        val typeface = f.e(context, R.font.so_do_sans_regular)
+        val typeface = ResourcesCompat.getFont(context, R.font.so_do_sans_regular)
         collapsing_toolbar_layout.setCollapsedTitleTypeface(typeface)
         // Uses the same typeface for the collapsed and expanded states, so the title keeps its
         // font while collapsing.

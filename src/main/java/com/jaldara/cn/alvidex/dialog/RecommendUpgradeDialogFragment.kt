@@ -11,9 +11,9 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
 import android.widget.Button
-import app.main.modules.baselib.analytics.tracking.AnalyticsContext
+import app.analytics.tracking.AnalyticsContext
 import app.core.MainApplication
-import app.main.modules.baselib.util.orFalse
+import ui.extensions.orFalse
 import com.jaldara.cn.baselib.base.BaseDialogFragment
 import com.jaldara.cn.business_ui.R
 

@@ -7,7 +7,7 @@ import android.os.Bundle
 import android.view.View
 import com.jaldara.cn.baselib.base.BaseDialogFragment
 import com.jaldara.cn.business_ui.R
-import j.b.a.d
+import androidx.appcompat.app.AppCompatDialog
 
 class ProgressOverlayDialogFragment : BaseDialogFragment() {
     companion object {
@@ -17,8 +17,8 @@ class ProgressOverlayDialogFragment : BaseDialogFragment() {
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
-        // The cast throws if the base dialog is not a `d`.
-        return (super.onCreateDialog(savedInstanceState) as d).apply d@ {
+        // The cast throws if the base dialog is not an AppCompatDialog.
+        return (super.onCreateDialog(savedInstanceState) as AppCompatDialog).apply d@ {
             // Transparent window background so only the inflated overlay layout shows, not the
             // default dialog frame.
             this@d.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))

@@ -4,7 +4,7 @@ import android.app.Dialog
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.FragmentManager
-import app.mobile.core.base.settings.openAppSettings
+import app.util2.openAppSettings
 import app.pay.dialog.MessageDialog
 import app.ui.common.SwipeDismissHelper
 import app.progressoverlay.ProgressOverlay

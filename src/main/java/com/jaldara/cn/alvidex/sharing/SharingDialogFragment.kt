@@ -11,7 +11,7 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.core.content.ContextCompat
-import app.mobile.core.base.util.dp
+import app.ui.text.dp
 import app.progressoverlay.ProgressOverlay
 import com.networkbench.agent.impl.instrumentation.NBSFragmentSession
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented
@@ -145,8 +145,8 @@ abstract class SharingDialogFragment: BaseDialogFragment(), ProgressOverlay {
   fun createChannelLogo(channel: String): ImageView {
     val logoView = ImageView(activity)
     // Each logo is 56dp square with 13dp on each side, so it takes 82dp of the row's width.
-    val layoutParams = LinearLayout.LayoutParams(56.dp, 56.dp)
-    layoutParams.setMargins(13.dp, 0, 13.dp, 0)
+    val layoutParams = LinearLayout.LayoutParams(56.dp.toInt(), 56.dp.toInt())
+    layoutParams.setMargins(13.dp.toInt(), 0, 13.dp.toInt(), 0)
     logoView.layoutParams = layoutParams
     // Names are matched exactly and split does not trim them, so " weibo" or an unknown name still
     // adds a sized logo with no image and no click handler.

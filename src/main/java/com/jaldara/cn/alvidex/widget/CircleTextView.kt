@@ -7,7 +7,7 @@ import android.graphics.Paint
 import android.util.AttributeSet
 import android.view.View
 import androidx.appcompat.widget.AppCompatTextView
-import app.shared.core.base.util.dpToPx
+import app.drarovan.ext.dpToPx
 
 class CircleTextView(context: Context, attrs: AttributeSet?) : AppCompatTextView(context, attrs) {
 
@@ -27,14 +27,14 @@ class CircleTextView(context: Context, attrs: AttributeSet?) : AppCompatTextView
                 invalidate()
             }
         }
-    var lineOffset = dpToPx(3)
+    var lineOffset = dpToPx(3f)
         set(value) {
             if (field != value) {
                 field = value
                 invalidate()
             }
         }
-    var lineWidth = dpToPx(1)
+    var lineWidth = dpToPx(1f)
         set(value) {
             if (field != value) {
                 field = value
@@ -42,7 +42,7 @@ class CircleTextView(context: Context, attrs: AttributeSet?) : AppCompatTextView
                 invalidate()
             }
         }
-    var roundRectRadius = dpToPx(8)
+    var roundRectRadius = dpToPx(8f)
         set(value) {
             if (field != value) {
                 field = value

@@ -11,7 +11,7 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.Toast
 import androidx.fragment.app.FragmentManager
-import app.main.modules.baselib.analytics.tracking.AnalyticsContext
+import app.analytics.tracking.AnalyticsContext
 import app.util3.DimensionUtils
 import app.account.navigation2.DeepLinkManager
 import app.alvidex.databinding.BottomButtonDialogBindingBase

@@ -17,7 +17,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.jaldara.cn.baseui.dialog.sheet.BottomSheetDialogFragment
 import com.jaldara.cn.business_ui.R
 import app.alvidex.databinding.BottomDialogBaseBinding
-import app.core.base.common.analytics.sensor.AnalyticsContext
+import app.analytics.tracking.AnalyticsContext
 import app.util3.DimensionUtils
 
 class BottomWithoutButtonDialog : BottomSheetDialogFragment(), AnalyticsContext {

@@ -9,7 +9,7 @@ import android.view.View
 import android.view.ViewTreeObserver
 import android.widget.Toast
 import androidx.appcompat.app.AlertDialog
-import app.shared.core.base.analytics.tracking.AnalyticsContext
+import app.analytics.tracking.AnalyticsContext
 import app.account.navigation2.DeepLinkManager
 import app.util3.DimensionUtils
 import app.alvidex.databinding.LayoutAlertDialogBinding

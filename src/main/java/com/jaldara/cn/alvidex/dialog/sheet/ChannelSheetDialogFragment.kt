@@ -8,8 +8,8 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.os.bundleOf
 import androidx.fragment.app.DialogFragment
 import app.account.navigation2.DeepLinkManager
-import app.mobile.client.base.image.ImageLoader
-import app.mobile.client.base.util.toArrayList
+import app.gif.GlideLoader
+import app.util2.toArrayList
 import app.alvidex.databinding.ChannelSheetDialogBinding
 import app.alvidex.databinding.ChannelSheetDialogItemBinding
 import app.channel.ChannelType
@@ -109,7 +109,7 @@ class ChannelSheetDialogFragment : BottomSheetDialogFragment() {
         val channelBinding = ChannelSheetDialogItemBinding.inflate(LayoutInflater.from(requireContext()), binding.channelContainer, false)
         // Whatever the channel leaves empty is taken from its type
         channel.iconUrl?.let { iconUrl ->
-            ImageLoader.with(context).loadString(iconUrl).run {
+            GlideLoader.fromContext(context).loadString(iconUrl).run {
                 // While loading, the type's icon is shown, or the default icon if there is no
                 // type; a failed load always shows the default icon.
                 placeholderRes(channel.type?.icon ?: R.drawable.icon_default_starbucks)

@@ -10,8 +10,8 @@ import androidx.fragment.app.DialogFragment
 import app.navigation.MapApp
 import app.navigation.MapNavigator
 import app.navigation.NavigationInfo
-import app.mobile.client.base.util.isPackageInstalled
-import app.mobile.client.base.util.startMarket
+import app.util2.isPackageInstalled
+import app.util2.startMarket
 import app.alvidex.databinding.MapSelectorSheetBinding
 import com.jaldara.cn.baselib.base.BaseBottomSheetDialogFragment
 import com.jaldara.cn.business_ui.R

@@ -23,12 +23,12 @@ import com.networkbench.agent.impl.instrumentation.NBSInstrumented
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented
 import com.jaldara.cn.baseui.R
 import com.jaldara.cn.baseui.dialog.sheet.StickyBottomSheetDialogFragment
-import app.platform.core.baseui.ui.dialog.model.DialogInfo
+import app.ui.dialog.DialogInfo2 as DialogInfo
 import app.alvidex.databinding.BottomInfoDialogBinding
 import app.baseui.binding.StickyButtonsBinding
 import app.account.navigation2.DeepLinkManager
 import app.account.navigation2.DeepLinkMatcher
-import app.platform.core.common.util.findActivity
+import app.util2.findActivity
 
 @NBSInstrumented
 class SbuxBottomRichContentDialog : StickyBottomSheetDialogFragment() {

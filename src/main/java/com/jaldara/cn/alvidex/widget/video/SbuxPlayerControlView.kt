@@ -23,9 +23,9 @@ import com.google.android.exoplayer2.util.Util
 import com.jaldara.cn.business_ui.R
 
 import app.logging.Logger
-import app.common.core.base.utils.findActivity
+import app.util2.findActivity
 import app.common.core.uikit.extensions.isActuallyVisible
-import app.common.core.uikit.extensions.setVisible
+import app.util2.setVisible
 import app.video.VideoAction
 import app.video.VideoPlayerControls
 import app.video.VideoShareInfo
@@ -34,8 +34,8 @@ import app.player.VideoPlayer
 import java.util.Formatter
 import java.util.Locale
 
-import o.m.a.a.l2.l_2
-import o.m.a.a.n2.f
+import com.google.android.exoplayer2.ui.TimeBar
+import com.google.android.exoplayer2.util.Assertions
 
 @Suppress("LargeClass", "TooManyFunctions")
 abstract class SbuxPlayerControlView
@@ -124,10 +124,10 @@ constructor(context: Context, attrs: AttributeSet?, defStyleAttr: Int) :
         descendantFocusability = ViewGroup.FOCUS_AFTER_DESCENDANTS
         // TimeBar
         timeBar = findTimeBarById(R.id.sbux_player_progress)
-        timeBar?.a(componentListener)
+        timeBar?.addListener(componentListener)
         timeBarSecondary = findTimeBarById(R.id.sbux_player_progress_secondary)
-        timeBarSecondary?.f(true)
-        timeBarSecondary?.a(componentListener)
+        timeBarSecondary?.hideScrubber(true)
+        timeBarSecondary?.addListener(componentListener)
         durationView = findViewById(R.id.sbux_player_duration)
         // Each of these may be null when the subclass layout omits the id. Every later use goes
         // through ?.
@@ -277,7 +277,7 @@ constructor(context: Context, attrs: AttributeSet?, defStyleAttr: Int) :
     }
 
     open fun setupVideoPlayer(newPlayer: VideoPlayer?) {
-        f.g(Looper.myLooper() == Looper.getMainLooper())
+        Assertions.checkState(Looper.myLooper() == Looper.getMainLooper())
         // Returns early when the player is unchanged so the listener is never added twice. The old
         // player's listener is removed before the swap.
         if (player == newPlayer) {
@@ -310,14 +310,14 @@ constructor(context: Context, attrs: AttributeSet?, defStyleAttr: Int) :
 
     inner class ComponentListener :
             VideoPlayer.Listener,
-            l_2.a,
+            TimeBar.OnScrubListener,
             View.OnClickListener {
 
         /**
          * Fills the progress overlay and builds the total text from whatever durationView
          * currently shows, so it reflects the last updateDuration call.
          */
-        override fun a(timeBar: l_2, position: Long) {
+        override fun onScrubMove(timeBar: TimeBar, position: Long) {
             val position = Util.getStringForTime(formatBuilder, formatter, position)
             positionView?.text = position
             currentProgress?.text = position
@@ -330,7 +330,7 @@ constructor(context: Context, attrs: AttributeSet?, defStyleAttr: Int) :
          * Clears scrubbing before anything else. An inactive player is started first, and the seek
          * is skipped when cancelled is true. The overlay is hidden in every case.
          */
-        override fun g(timeBar: l_2, position: Long, cancelled: Boolean) {
+        override fun onScrubStop(timeBar: TimeBar, position: Long, cancelled: Boolean) {
             scrubbing = false
             if (!isPlayerActive()) {
                 player?.run { startPlayback(this) }
@@ -341,7 +341,7 @@ constructor(context: Context, attrs: AttributeSet?, defStyleAttr: Int) :
             progressLayout?.setVisible(false)
         }
 
-        override fun h(timeBar: l_2, position: Long) {
+        override fun onScrubStart(timeBar: TimeBar, position: Long) {
             // While this flag is set, updateProgress leaves positionView alone so the dragged
             // position is not overwritten.
             scrubbing = true
@@ -543,7 +543,7 @@ constructor(context: Context, attrs: AttributeSet?, defStyleAttr: Int) :
         // In portrait, back closes the hosting activity. In landscape it returns to portrait
         // instead.
         if (isPortrait) {
-            (findActivity(context))?.finish()
+            (context.findActivity())?.finish()
         } else {
             setOrientation(ORIENTATION_PORTRAIT)
         }
@@ -578,7 +578,7 @@ constructor(context: Context, attrs: AttributeSet?, defStyleAttr: Int) :
     @Synchronized
     @SuppressLint("SourceLockedOrientationActivity")
     fun setOrientation(orientation: Int) {
-        val activity = findActivity(context) ?: return
+        val activity = context.findActivity() ?: return
         when(orientation) {
             ORIENTATION_LANDSCAPE -> {
                 // Flips isPortrait, and with it the title and play-state views, before requesting

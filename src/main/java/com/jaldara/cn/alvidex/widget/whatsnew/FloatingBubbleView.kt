@@ -11,7 +11,7 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.ConstraintSet
 import app.account.navigation2.DeepLinkManager
-import app.lib.core.common.util.dpToPx
+import app.drarovan.ext.dpToPxInt
 import app.whatsnew.ui.CloseButtonView
 import app.whatsnew.ui.FloatingBubbleContainer
 import app.whatsnew.ui.FloatingBubbleImage
@@ -112,7 +112,7 @@ class FloatingBubbleView(ctx: Context, attrs: AttributeSet?, defStyleAttr: Int) 
           constrainWidth(triangleId, ConstraintLayout.LayoutParams.WRAP_CONTENT)
           //triangle relay on bubble container
           connect(triangleId, ConstraintSet.TOP, containerId, ConstraintSet.BOTTOM)
-          val realMargin = triangleMargin.dpToPx()
+          val realMargin = triangleMargin.dpToPxInt()
           connect(triangleId, ConstraintSet.END, ConstraintSet.PARENT_ID, ConstraintSet.END, realMargin)
         }
       }
@@ -151,14 +151,14 @@ class FloatingBubbleView(ctx: Context, attrs: AttributeSet?, defStyleAttr: Int) 
       //triangle at the start, centre or end of the parent
       when (layout) {
         3 -> {
-          connect(triangleId, ConstraintSet.START, ConstraintSet.PARENT_ID, ConstraintSet.START, triangleMargin.dpToPx())
+          connect(triangleId, ConstraintSet.START, ConstraintSet.PARENT_ID, ConstraintSet.START, triangleMargin.dpToPxInt())
         }
         4 -> {
           connect(triangleId, ConstraintSet.START, ConstraintSet.PARENT_ID, ConstraintSet.START)
           connect(triangleId, ConstraintSet.END, ConstraintSet.PARENT_ID, ConstraintSet.END)
         }
         5 -> {
-          connect(triangleId, ConstraintSet.END, ConstraintSet.PARENT_ID, ConstraintSet.END, triangleMargin.dpToPx())
+          connect(triangleId, ConstraintSet.END, ConstraintSet.PARENT_ID, ConstraintSet.END, triangleMargin.dpToPxInt())
         }
       }
       applyTo(floatingBubbleViewConstraintLayout)

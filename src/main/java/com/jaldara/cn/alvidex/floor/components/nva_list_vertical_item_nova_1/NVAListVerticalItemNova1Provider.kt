@@ -10,14 +10,14 @@ import com.networkbench.agent.impl.instrumentation.NBSInstrumented
 import com.jaldara.cn.business_ui.R
 import com.jaldara.cn.alvidex.floor.FloorResource
 
-import app.shared.core.business.databinding.FloorRecyclerBinding
+import app.alvidex.databinding.FloorRecyclerBinding
 import app.floor.BindingViewHolder
 import app.floor.ComponentIdentifiable
 import app.floor.FloorObserver
 import app.ui.decoration.DividerItemDecoration
-import app.shared.core.platform.floor.util.dpToPx
-import app.shared.core.platform.floor.util.gson
-import app.shared.core.platform.floor.util.toJson
+import app.util2.dpToPx
+import app.account.ui.binding.gson
+import app.account.ui.binding.toJson
 
 class NVAListVerticalItemNova1Provider : ComponentIdentifiable {
 

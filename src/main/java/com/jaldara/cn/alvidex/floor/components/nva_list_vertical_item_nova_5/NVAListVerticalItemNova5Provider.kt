@@ -10,7 +10,7 @@ import app.floor.FloorObserver
 import app.floor.FloorViewHolder
 import app.ui.decoration.DividerItemDecoration
 import app.ui.text.JsonSerializer
-import app.core.base.ui.floor.util.dpToPx
+import app.util3.DimensionUtils.dpToPx
 import com.jaldara.cn.business_ui.R
 import com.jaldara.cn.alvidex.floor.FloorResource
 

@@ -1,6 +1,6 @@
 package com.jaldara.cn.alvidex.floor.components.nva_simple_image
 
-import com.core.base.common.floor.util.dpToPx
+import app.util3.DimensionUtils.dpToPx
 import com.google.gson.annotations.SerializedName
 
 data class SimpleImage(

@@ -1,6 +1,6 @@
 package com.jaldara.cn.alvidex.floor.components.nva_simple_margin
 
-import app.ui.text.dpToPx
+import app.util2.dpToPx
 import app.util2.intOrZero
 
 data class SimpleMarginRepresentation(

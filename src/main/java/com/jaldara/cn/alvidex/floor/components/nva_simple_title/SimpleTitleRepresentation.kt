@@ -1,7 +1,7 @@
 package com.jaldara.cn.alvidex.floor.components.nva_simple_title
 
 import android.graphics.Color
-import app.floor.util.dpToPx
+import app.util2.dpToPx
 
 data class SimpleTitleRepresentation(
     val simpleTitle: SimpleTitle,

@@ -5,11 +5,11 @@ import android.util.AttributeSet
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
-import app.platform.core.base.extensions.onNoDoubleClick
+import app.util3.onNoDoubleClick
 import app.account.navigation2.DeepLinkManager
-import app.platform.core.base.util.findActivity
-import app.platform.core.alvidex.view.isVisible
-import app.platform.core.alvidex.view.setVisible
+import app.util2.findActivity
+import androidx.core.view.isVisible
+import app.util2.setVisible
 import app.video.VideoAction
 import app.video.VideoShareInfo
 import com.jaldara.cn.business_ui.R
@@ -49,13 +49,13 @@ class ScreenRotatePlayerControlView @JvmOverloads constructor(
         playing = false
         pauseDelay()
         if (isPortrait()) {
-            playButton?.let { setVisible(it, false)  }
-            pauseButton?.let { setVisible(it,false) }
+            playButton?.let { it.setVisible(false)  }
+            pauseButton?.let { it.setVisible(false) }
         } else {
-            landscapePlayButton?.let { setVisible(it, false) }
+            landscapePlayButton?.let { it.setVisible(false) }
             // In landscape the pause button stays visible while playing, because taps there toggle
             // the bars rather than this overlay.
-            landscapePauseButton?.let { setVisible(it, true) }
+            landscapePauseButton?.let { it.setVisible(true) }
         }
     }
 
@@ -63,11 +63,11 @@ class ScreenRotatePlayerControlView @JvmOverloads constructor(
         playing = false
         pauseDelay()
         if (isPortrait()) {
-            playButton?.let { setVisible(it, true) }
-            pauseButton?.let { setVisible(it, false) }
+            playButton?.let { it.setVisible(true) }
+            pauseButton?.let { it.setVisible(false) }
         } else {
-            landscapePlayButton?.let { setVisible(it, true) }
-            landscapePauseButton?.let { setVisible(it, false) }
+            landscapePlayButton?.let { it.setVisible(true) }
+            landscapePauseButton?.let { it.setVisible(false) }
         }
     }
 
@@ -76,10 +76,10 @@ class ScreenRotatePlayerControlView @JvmOverloads constructor(
      */
     fun toggleBars() {
         topView?.let {
-            setVisible(it, !it.isVisible())
+            it.setVisible(!it.isVisible)
         }
         bottomView?.let {
-            setVisible(it, !it.isVisible())
+            it.setVisible(!it.isVisible)
         }
     }
 
@@ -125,8 +125,8 @@ class ScreenRotatePlayerControlView @JvmOverloads constructor(
         playing = true
         postDelayed(hideRunnable, toPlayStateDelay)
         // Touches only the portrait buttons.
-        playButton?.let { setVisible(it, false) }
-        pauseButton?.let { setVisible(it,true) }
+        playButton?.let { it.setVisible(false) }
+        pauseButton?.let { it.setVisible(true) }
     }
 
     // Falls back to the playing state once the pause button has been shown long enough.
@@ -140,7 +140,7 @@ class ScreenRotatePlayerControlView @JvmOverloads constructor(
 
     fun share() {
         // Without a hosting activity there is nothing to launch the deep link from.
-        val activity = findActivity(context) ?: return
+        val activity = context.findActivity() ?: return
         shareInfo?.let {
             DeepLinkManager.handleDeepLink(
                 activity,
