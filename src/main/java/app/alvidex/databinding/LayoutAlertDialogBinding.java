@@ -57,7 +57,7 @@ public abstract class LayoutAlertDialogBinding extends ViewDataBinding
     @Deprecated
     @NonNull
     public static LayoutAlertDialogBinding inflate(@NonNull final LayoutInflater layoutInflater, @Nullable final Object o) {
-        return (LayoutAlertDialogBinding)ViewDataBinding.g0(layoutInflater, R$layout.layout_alert_dialog, null, false, o);
+        return (LayoutAlertDialogBinding)ViewDataBinding.g0(layoutInflater, R.layout.layout_alert_dialog, null, false, o);
     }
     
     public abstract void setContent(@Nullable final PopupDialogContent p0);

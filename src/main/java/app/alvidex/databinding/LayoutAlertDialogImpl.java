@@ -28,9 +28,9 @@ public class LayoutAlertDialogImpl extends LayoutAlertDialogBinding
     
     static {
         sIncludes = null;
-        (sViewsWithIds = new SparseIntArray()).put(R$id.bottomButtons, 3);
-        LayoutAlertDialogImpl.sViewsWithIds.put(R$id.negativeButton, 4);
-        LayoutAlertDialogImpl.sViewsWithIds.put(R$id.positiveButton, 5);
+        (sViewsWithIds = new SparseIntArray()).put(R.id.bottomButtons, 3);
+        LayoutAlertDialogImpl.sViewsWithIds.put(R.id.negativeButton, 4);
+        LayoutAlertDialogImpl.sViewsWithIds.put(R.id.positiveButton, 5);
     }
     
     public LayoutAlertDialogImpl(@Nullable final j.k.e dataBindingComponent, @NonNull final View view) {

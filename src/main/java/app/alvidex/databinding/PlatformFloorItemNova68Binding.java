@@ -72,7 +72,7 @@ public abstract class PlatformFloorItemNova68Binding extends ViewDataBinding
     @Deprecated
     @NonNull
     public static PlatformFloorItemNova68Binding inflate(@NonNull final LayoutInflater layoutInflater, @Nullable final ViewGroup viewGroup, final boolean b, @Nullable final Object o) {
-        return (PlatformFloorItemNova68Binding)ViewDataBinding.g0(layoutInflater, R$layout.platformui_floor_item_nova_68, viewGroup, b, o);
+        return (PlatformFloorItemNova68Binding)ViewDataBinding.g0(layoutInflater, R.layout.platformui_floor_item_nova_68, viewGroup, b, o);
     }
     
     @Nullable

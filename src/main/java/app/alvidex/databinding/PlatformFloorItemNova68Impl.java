@@ -40,12 +40,12 @@ public class PlatformFloorItemNova68Impl extends PlatformFloorItemNova68Binding
         // Eleven slots are needed because the highest index used is 10.
         sIncludes = new ViewDataBinding.h_2(11);
         // both tag slots inside view 6 include the platformui_tag layout
-        PlatformFloorItemNova68Impl.sIncludes.a(6, new String[] { "platformui_tag", "platformui_tag" }, new int[] { 7, 8 }, new int[] { R$layout.platformui_tag, R$layout.platformui_tag });
+        PlatformFloorItemNova68Impl.sIncludes.a(6, new String[] { "platformui_tag", "platformui_tag" }, new int[] { 7, 8 }, new int[] { R.layout.platformui_tag, R.layout.platformui_tag });
         sViewsWithIds = new SparseIntArray();
         // The artwork and the tag list are found by id only. They get no bound values, so their
         // tags are not cleared.
-        PlatformFloorItemNova68Impl.sViewsWithIds.put(R$id.image_srkit_artwork, 9);
-        PlatformFloorItemNova68Impl.sViewsWithIds.put(R$id.srkit_tags, 10);
+        PlatformFloorItemNova68Impl.sViewsWithIds.put(R.id.image_srkit_artwork, 9);
+        PlatformFloorItemNova68Impl.sViewsWithIds.put(R.id.srkit_tags, 10);
     }
     
     public PlatformFloorItemNova68Impl(@Nullable final j.k.e dataBindingComponent, @NonNull final View view) {

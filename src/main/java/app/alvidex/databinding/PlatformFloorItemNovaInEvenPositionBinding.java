@@ -42,7 +42,7 @@ public abstract class PlatformFloorItemNovaInEvenPositionBinding extends ViewDat
     @Deprecated
     @NonNull
     public static PlatformFloorItemNovaInEvenPositionBinding inflate(@NonNull final LayoutInflater layoutInflater, @Nullable final ViewGroup viewGroup, final boolean b, @Nullable final Object o) {
-        return (PlatformFloorItemNovaInEvenPositionBinding)ViewDataBinding.g0(layoutInflater, R$layout.platformui_floor_item_nova_in_even_position, viewGroup, b, o);
+        return (PlatformFloorItemNovaInEvenPositionBinding)ViewDataBinding.g0(layoutInflater, R.layout.platformui_floor_item_nova_in_even_position, viewGroup, b, o);
     }
     
     public abstract void setItem(@Nullable final ListItemNova p0);

@@ -12,7 +12,7 @@ import com.jaldara.cn.alvidex.floor.components.nva_simple_button.SimpleButtonRep
  */
 public abstract class SimpleButtonBinding extends ViewDataBinding {
 
-    public SimpleButtonRepresentation representation;
+    public SimpleButtonRepresentation mRepresentation;
 
     public SimpleButtonBinding(Object _bindingComponent, View _root, int _localFieldCount) {
         super(_bindingComponent, _root, _localFieldCount);
@@ -22,5 +22,10 @@ public abstract class SimpleButtonBinding extends ViewDataBinding {
      * A null representation is accepted.
      */
     public abstract void setRepresentation(@Nullable SimpleButtonRepresentation representation);
+
+    @Nullable
+    public SimpleButtonRepresentation getRepresentation() {
+        return mRepresentation;
+    }
 
 }

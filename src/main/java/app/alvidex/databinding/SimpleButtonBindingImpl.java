@@ -65,7 +65,7 @@ public class SimpleButtonBindingImpl extends SimpleButtonBinding implements Posi
             this.dirtyFlags = 0;
         }
         int ModelFontsize = 0;
-        SimpleButtonRepresentation model = this.representation;
+        SimpleButtonRepresentation model = this.mRepresentation;
         java.lang.String ModelButtontext = null;
         // With a null representation the defaults stay, so null text and font size 0 are applied.
         if ((dirtyFlags & 0x3L) != 0 && model != null) {
@@ -122,7 +122,7 @@ public class SimpleButtonBindingImpl extends SimpleButtonBinding implements Posi
     @Override
     public void setRepresentation(@Nullable SimpleButtonRepresentation Representation) {
         // Stored before the flag is raised so the next pass sees it.
-        this.representation = Representation;
+        this.mRepresentation = Representation;
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
@@ -134,7 +134,7 @@ public class SimpleButtonBindingImpl extends SimpleButtonBinding implements Posi
     public final void onClick(int callbackId, android.view.View callbackArg_0) {
         // Read once into a local, so the null check and the call see the same object. Clicks with
         // no representation are dropped.
-        SimpleButtonRepresentation representation = this.representation;
+        SimpleButtonRepresentation representation = this.mRepresentation;
         // representation != null
         boolean representationJavaLangObjectNull = false;
 

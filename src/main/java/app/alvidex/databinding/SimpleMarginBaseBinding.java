@@ -20,4 +20,13 @@ public abstract class SimpleMarginBaseBinding extends ViewDataBinding {
   }
 
   public abstract void setRepresentation(@Nullable SimpleMarginRepresentation representation);
+
+
+  @Nullable
+
+  public SimpleMarginRepresentation getRepresentation() {
+
+      return mRepresentation;
+
+  }
 }

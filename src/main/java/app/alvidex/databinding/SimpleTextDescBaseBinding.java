@@ -20,4 +20,13 @@ public abstract class SimpleTextDescBaseBinding extends ViewDataBinding {
   }
 
   public abstract void setRepresentation(@Nullable SimpleTextDescRepresentation representation);
+
+
+  @Nullable
+
+  public SimpleTextDescRepresentation getRepresentation() {
+
+      return mRepresentation;
+
+  }
 }

@@ -69,7 +69,7 @@ public abstract class WhatsNewBottomSheetDialogBinding extends ViewDataBinding
     @Deprecated
     @NonNull
     public static WhatsNewBottomSheetDialogBinding inflate(@NonNull final LayoutInflater layoutInflater, @Nullable final ViewGroup viewGroup, final boolean b, @Nullable final Object o) {
-        return (WhatsNewBottomSheetDialogBinding)ViewDataBinding.g0(layoutInflater, R$layout.fragment_whats_new_bottom_sheet_dialog, viewGroup, b, o);
+        return (WhatsNewBottomSheetDialogBinding)ViewDataBinding.g0(layoutInflater, R.layout.fragment_whats_new_bottom_sheet_dialog, viewGroup, b, o);
     }
     
     /**

@@ -35,9 +35,9 @@ public class WhatsNewBottomSheetDialogImpl extends WhatsNewBottomSheetDialogBind
     
     static {
         sIncludes = null;
-        (sViewsWithIds = new SparseIntArray()).put(R$id.closed_icon, 8);
-        WhatsNewBottomSheetDialogImpl.sViewsWithIds.put(R$id.title_layout, 9);
-        WhatsNewBottomSheetDialogImpl.sViewsWithIds.put(R$id.content_detail_layout, 10);
+        (sViewsWithIds = new SparseIntArray()).put(R.id.closed_icon, 8);
+        WhatsNewBottomSheetDialogImpl.sViewsWithIds.put(R.id.title_layout, 9);
+        WhatsNewBottomSheetDialogImpl.sViewsWithIds.put(R.id.content_detail_layout, 10);
     }
     
     public WhatsNewBottomSheetDialogImpl(@Nullable final j.k.e dataBindingComponent, @NonNull final View view) {

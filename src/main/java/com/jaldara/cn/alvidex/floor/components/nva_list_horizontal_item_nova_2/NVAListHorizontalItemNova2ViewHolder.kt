@@ -15,7 +15,7 @@ import com.jaldara.cn.alvidex.floor.FloorResource
 import com.jaldara.cn.alvidex.floor.view.ViewPagerIndicator
 
 class NVAListHorizontalItemNova2ViewHolder(parent: ViewGroup) :
-        BindingViewHolder(parent, R.layout.platformui_floor_component_list_horizontal_2) {
+        BindingViewHolder<Any>(parent, R.layout.platformui_floor_component_list_horizontal_2) {
 
     private fun initViewWithData(list: List<Content>) {
         val viewPager = itemView.findViewById<ViewPager>(R.id.view_pager)
@@ -37,7 +37,7 @@ class NVAListHorizontalItemNova2ViewHolder(parent: ViewGroup) :
         indicator.setupWithViewPager(viewPager, list.size, 0)
     }
 
-    override fun bind(floorResource: FloorResource<*>, observer: FloorObserver?) {
+    override fun bind(floorResource: FloorResource<Any>, observer: FloorObserver?) {
 
         // Re-serializes the untyped data and parses it as List<ListItem>. Null, empty JSON or a
         // parse failure gives null, so bind leaves the view untouched.

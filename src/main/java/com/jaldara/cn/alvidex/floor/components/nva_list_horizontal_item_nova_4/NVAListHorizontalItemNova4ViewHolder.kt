@@ -16,8 +16,8 @@ import com.jaldara.cn.business_ui.R
 import com.jaldara.cn.alvidex.floor.FloorResource
 
 class NVAListHorizontalItemNova4ViewHolder(parent: ViewGroup) :
-    BindingViewHolder(parent, R.layout.platformui_floor_list_horizontal_item_nova_4) {
-    override fun bind(floorResource: FloorResource, listener: FloorObserver?) {
+    BindingViewHolder<Any>(parent, R.layout.platformui_floor_list_horizontal_item_nova_4) {
+    override fun bind(floorResource: FloorResource<Any>, listener: FloorObserver?) {
         // The data is written back to JSON so Gson can read it as a card list; malformed or
         // non-list data becomes null.
         val data = JsonSerializer.toJson(floorResource.data).let {

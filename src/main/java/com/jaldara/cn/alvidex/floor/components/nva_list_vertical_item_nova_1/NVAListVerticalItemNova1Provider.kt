@@ -16,8 +16,7 @@ import app.floor.ComponentIdentifiable
 import app.floor.FloorObserver
 import app.ui.decoration.DividerItemDecoration
 import app.util2.dpToPx
-import app.account.ui.binding.gson
-import app.account.ui.binding.toJson
+import app.ui.text.JsonSerializer
 
 class NVAListVerticalItemNova1Provider : ComponentIdentifiable {
 
@@ -25,7 +24,7 @@ class NVAListVerticalItemNova1Provider : ComponentIdentifiable {
         const val COMPONENT_ID = "list-vertical-item-nova-1"
     }
 
-    override val componentID: String get() = COMPONENT_ID
+    override fun getComponentID(): String = COMPONENT_ID
 
     override fun getViewType(): Int = super.getViewType()
 
@@ -35,13 +34,13 @@ class NVAListVerticalItemNova1Provider : ComponentIdentifiable {
 
     @NBSInstrumented
     class ListVerticalItemNova1ViewHolder(parent: ViewGroup)
-        : BindingViewHolder(parent, R.layout.platformui_floor_list_vertical_item_nova_1) {
+        : BindingViewHolder<Any>(parent, R.layout.platformui_floor_list_vertical_item_nova_1) {
         /**
          * Built once per holder and reused on every bind, spacing rows by 8 dp.
          */
         private val itemDecoration = DividerItemDecoration(8.dpToPx().toInt())
 
-        override fun bind(floorResource: FloorResource, observer: FloorObserver?) {
+        override fun bind(floorResource: FloorResource<Any>, observer: FloorObserver?) {
             (binding as FloorRecyclerBinding?)?.model = itemDecoration
 
             // A new adapter is attached on every bind, so no list state carries over from the
@@ -49,12 +48,12 @@ class NVAListVerticalItemNova1Provider : ComponentIdentifiable {
             val adapter = ListVerticalItemNova1Adapter(observer)
             itemView.findViewById<RecyclerView>(R.id.list_vertical_item_nova1).adapter = adapter
             // The floor data is turned back into JSON so Gson can parse it into typed items.
-            val dataJsonString = floorResource.data.toJson()
+            val dataJsonString = JsonSerializer.toJson(floorResource.data)
             var dataList: List<ListVerticalItemNova1>? = null
             if (!dataJsonString.isNullOrEmpty()) {
                 // A parse error leaves dataList null, and the new adapter stays empty.
                 runCatching {
-                    dataList = NBSGsonInstrumentation.fromJson(gson, dataJsonString, object : TypeToken<List<ListVerticalItemNova1>>() {}.type)
+                    dataList = NBSGsonInstrumentation.fromJson(JsonSerializer.gson, dataJsonString, object : TypeToken<List<ListVerticalItemNova1>>() {}.type)
                 }.onFailure {
                 }
             }

@@ -23,7 +23,7 @@ class NVAListVerticalItemNova5Provider : ComponentIdentifiable {
         /**
          * A new adapter is made on every bind, so items from the previous bind are dropped.
          */
-        override fun bind(floorResource: FloorResource, listener: FloorObserver?) {
+        override fun bind(floorResource: FloorResource<List<ListVerticalItemNova5>>, listener: FloorObserver?) {
             val adapter = ListVerticalItemNova5Adapter(view.context, listener)
             view.findViewById<RecyclerView>(R.id.list_vertical_item_nova5).adapter = adapter
             // Serializing and then parsing maps floorResource.data onto the typed item list.
@@ -55,7 +55,7 @@ class NVAListVerticalItemNova5Provider : ComponentIdentifiable {
     /**
      * Create view.
      */
-    fun getViewHolder(parent: ViewGroup): FloorViewHolder<List<ListVerticalItemNova5>> {
+    override fun getViewHolder(parent: ViewGroup): FloorViewHolder<List<ListVerticalItemNova5>> {
         val binding = FloorListVerticalBaseBinding.inflate(LayoutInflater.from(parent.context), parent, false)
         // Divider spacing is 8 dp converted to pixels, truncated to a whole number.
         binding.item = DividerItemDecoration(dpToPx(8).toInt())

@@ -15,11 +15,11 @@ import com.jaldara.cn.alvidex.floor.FloorResource
 @NBSInstrumented
 class NVAListVerticalItemNova6ViewHolder(
     parent: ViewGroup
-) : BindingViewHolder(
+) : BindingViewHolder<Any>(
     parent,
     R.layout.platformui_floor_list_vertical_item_nova_6
 ) {
-    override fun bind(floorResource: FloorResource, listener: FloorObserver?) {
+    override fun bind(floorResource: FloorResource<Any>, listener: FloorObserver?) {
         // Each bind builds a new adapter and replaces the old one, so earlier rows never carry
         // over.
         val adapter = NVAListVerticalItemNova6Adapter(listener)

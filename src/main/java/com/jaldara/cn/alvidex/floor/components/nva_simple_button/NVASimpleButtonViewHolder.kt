@@ -1,7 +1,7 @@
 package com.jaldara.cn.alvidex.floor.components.nva_simple_button
 
 import android.view.ViewGroup
-import base.app.common.businessui.databinding.PlatformuiFloorComponentSimpleButtonBinding
+import app.alvidex.databinding.SimpleButtonBinding
 import app.floor.BindingViewHolder
 import app.floor.FloorObserver
 import app.ui.text.JsonSerializer
@@ -25,7 +25,7 @@ internal class NVASimpleButtonViewHolder(parent: ViewGroup) : BindingViewHolder<
         // When data is null, the representation is not reassigned, so a recycled holder keeps what
         // it showed before.
         if (data != null) {
-            (binding as PlatformuiFloorComponentSimpleButtonBinding).representation = SimpleButtonRepresentation(data) {
+            (binding as SimpleButtonBinding).representation = SimpleButtonRepresentation(data) {
                 // The deepLink comes from the captured data, not from the lambda's argument.
                 listener?.onFloorEvent(SimpleButtonClickEvent(deepLink = data.action?.deepLink))
             }

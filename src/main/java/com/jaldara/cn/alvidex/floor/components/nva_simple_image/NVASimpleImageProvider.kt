@@ -22,7 +22,7 @@ class NVASimpleImageProvider : ComponentIdentifiable {
     class SimpleImageViewHolder(
         val binding: SimpleImageBinding
     ) : FloorViewHolder<SimpleImage>(binding.root, ) {
-        override fun bind(floorResource: FloorResource<SimpleImage>, observer: FloorObserver) {
+        override fun bind(floorResource: FloorResource<SimpleImage>, observer: FloorObserver?) {
             var simpleImage: SimpleImage? = null
             // Round-trips the floor data through JSON to obtain a typed SimpleImage
             val json = JsonSerializer.toJson(floorResource.data)
@@ -41,8 +41,7 @@ class NVASimpleImageProvider : ComponentIdentifiable {
         }
     }
 
-    override val componentID: String
-        get() = COMPONENT_ID
+    override fun getComponentID(): String = COMPONENT_ID
 
     companion object {
         /**

@@ -4,7 +4,7 @@ import android.view.ViewGroup
 
 import com.google.gson.reflect.TypeToken
 import com.jaldara.cn.business_ui.R
-import com.jaldara.cn.business_ui.databinding.PlatformuiFloorComponentSimpleMarginBinding
+import app.alvidex.databinding.SimpleMarginBaseBinding
 import com.jaldara.cn.alvidex.floor.FloorResource
 
 import app.floor.BindingViewHolder
@@ -15,8 +15,8 @@ class SimpleMarginViewHolder(parent: ViewGroup) :
     BindingViewHolder<SimpleMargin>(parent, R.layout.platformui_floor_component_simple_margin) {
 
     override fun bind(floorResource: FloorResource<SimpleMargin>, observer: FloorObserver?) {
-        // This cast assumes the layout inflates PlatformuiFloorComponentSimpleMarginBinding.
-        val binding = binding as PlatformuiFloorComponentSimpleMarginBinding
+        // This cast assumes the layout inflates a SimpleMarginBaseBinding.
+        val binding = binding as SimpleMarginBaseBinding
         // The raw floor data is serialized and parsed again to get a typed model; parse errors yield null.
         val json = JsonSerializer.toJson(floorResource.data)
         val data = if (json.isNullOrEmpty()) {
@@ -24,7 +24,7 @@ class SimpleMarginViewHolder(parent: ViewGroup) :
         } else {
             try {
                 val type = object : TypeToken<SimpleMargin>() {}.type
-                val gson = JsonSerializer.getGson()
+                val gson = JsonSerializer.gson
                 gson.fromJson<SimpleMargin>(json, type)
             } catch (e: Throwable) {
                 null

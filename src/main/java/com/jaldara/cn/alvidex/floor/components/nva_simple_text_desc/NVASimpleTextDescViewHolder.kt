@@ -4,7 +4,7 @@ import android.view.ViewGroup
 
 import com.google.gson.reflect.TypeToken
 import com.jaldara.cn.business_ui.R
-import com.jaldara.cn.business_ui.databinding.PlatformuiFloorComponentSimpleTextDescBinding
+import app.alvidex.databinding.SimpleTextDescBaseBinding
 import com.jaldara.cn.alvidex.floor.FloorResource
 
 import app.floor.BindingViewHolder
@@ -22,14 +22,14 @@ class NVASimpleTextDescViewHolder(parent: ViewGroup) :
         } else {
             try {
                 val type = object : TypeToken<SimpleTextDesc>() {}.type
-                val gson = JsonSerializer.getGson()
+                val gson = JsonSerializer.gson
                 gson.fromJson<SimpleTextDesc>(json, type)
             } catch (e: Throwable) {
                 null
             }
         }) ?: return
-        // This cast assumes the layout inflates PlatformuiFloorComponentSimpleTextDescBinding.
-        val binding = binding as PlatformuiFloorComponentSimpleTextDescBinding
+        // This cast assumes the layout inflates a SimpleTextDescBaseBinding.
+        val binding = binding as SimpleTextDescBaseBinding
         val representation = SimpleTextDescRepresentation(simpleTextDesc = data)
         binding.representation = representation
     }

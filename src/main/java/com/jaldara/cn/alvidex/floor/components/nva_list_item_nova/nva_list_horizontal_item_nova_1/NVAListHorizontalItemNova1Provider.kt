@@ -86,7 +86,7 @@ class NVAListHorizontalItemNova1Provider : ComponentIdentifiable {
                     }
             }
 
-        override fun bind(floorResource: FloorResource, observer: FloorObserver?) {
+        override fun bind(floorResource: FloorResource<List<ListItemNova>>, observer: FloorObserver?) {
             listener = observer
             // Must be set before bindAdapter, since page inflation reads this lateinit context.
             rewardViewContext = binding.root.context

@@ -28,7 +28,7 @@ class NVAListVerticalItemNova4Provider : ComponentIdentifiable {
 
   class NVAListVerticalItemNova4ViewHolder(val view: View) :
     FloorViewHolder<List<ListItemNova>>(view) {
-    override fun bind(floorResource: FloorResource, floorObserver: FloorObserver?) {
+    override fun bind(floorResource: FloorResource<List<ListItemNova>>, floorObserver: FloorObserver?) {
       // A fresh adapter is made on every bind, which discards the previous list and diff state.
       val adapter = ListVerticalItemNova4Adapter(floorObserver)
       view.findViewById<RecyclerView>(R.id.list_vertical_item_nova4).adapter = adapter
