@@ -25,7 +25,7 @@ public abstract class BottomButtonDialogBindingBase extends ViewDataBinding {
     public final android.widget.TextView message;
     @androidx.annotation.NonNull
     public final android.widget.TextView title;
-    public com.jaldara.cn.alvidex.dialog.popup.PopupDialogContent content;
+    public com.jaldara.cn.alvidex.dialog.popup.PopupDialogContent mContent;
 
     /**
      * Views are taken in the order title, button, message, container, not in field order.
@@ -40,6 +40,11 @@ public abstract class BottomButtonDialogBindingBase extends ViewDataBinding {
         this.title = title;
     }
     public abstract void setContent(@androidx.annotation.Nullable com.jaldara.cn.alvidex.dialog.popup.PopupDialogContent Content);
+
+    @androidx.annotation.Nullable
+    public com.jaldara.cn.alvidex.dialog.popup.PopupDialogContent getContent() {
+        return mContent;
+    }
 
     @NonNull
     public static BottomButtonDialogBindingBase inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {

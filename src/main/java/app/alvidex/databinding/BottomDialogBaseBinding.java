@@ -49,6 +49,11 @@ public abstract class BottomDialogBaseBinding extends ViewDataBinding {
 
   public abstract void setContent(@Nullable PopupDialogContent DialogContent);
 
+  @Nullable
+  public PopupDialogContent getContent() {
+    return dialogContent;
+  }
+
   @NonNull
   public static BottomDialogBaseBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {

@@ -48,6 +48,11 @@ public abstract class BottomInfoDialogBinding extends ViewDataBinding {
 
   public abstract void setInfo(@Nullable DialogInfo2 info);
 
+    @androidx.annotation.Nullable
+    public DialogInfo2 getInfo() {
+        return mInfo;
+    }
+
   @NonNull
   public static BottomInfoDialogBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {

@@ -54,7 +54,7 @@ public class ConstraintRecyclerBindingImpl extends FloorRecyclerBinding2 {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        DividerItemDecoration model = this.model;
+        DividerItemDecoration model = this.mModel;
         // Runs only on the 0x2 bit, so nested scrolling and fixed size are set once, not on every
         // model change.
         if ((dirtyFlags & 0x2L) != 0) {
@@ -106,7 +106,7 @@ public class ConstraintRecyclerBindingImpl extends FloorRecyclerBinding2 {
     @Override
     public void setModel(@Nullable DividerItemDecoration Model) {
         // The field is written before the flag is raised, so the next pass reads the new value.
-        this.model = Model;
+        this.mModel = Model;
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }

@@ -31,7 +31,7 @@ public abstract class FloorComponentListHorizontal2ItemBinding extends ViewDataB
     /**
      * Writing this field directly raises no dirty bit; setContent does.
      */
-    public Content content;
+    public Content mContent;
 
     /**
      * Order here is description, image, title; the subclass takes them from slots 3, 1 and 2.
@@ -66,4 +66,9 @@ public abstract class FloorComponentListHorizontal2ItemBinding extends ViewDataB
      * Null is allowed; the three views are then bound with null values.
      */
     public abstract void setContent(@Nullable Content newValue);
+
+    @androidx.annotation.Nullable
+    public Content getContent() {
+        return mContent;
+    }
 }

@@ -67,7 +67,7 @@ public class FloorComponentListHorizontal2ItemBindingImpl extends FloorComponent
 
     @Override
     public void setContent(@Nullable Content newValue) {
-        this.content = newValue;
+        this.mContent = newValue;
         synchronized (this) {
             // Bit 1 means content was replaced, and ORing preserves a pending bit 2. Built 2, then
             // setContent gives 3.

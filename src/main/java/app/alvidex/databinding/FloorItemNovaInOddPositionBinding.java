@@ -22,7 +22,7 @@ public abstract class FloorItemNovaInOddPositionBinding extends ViewDataBinding 
     /**
      * Assigning this field directly sets no dirty bit; setListItemNova does.
      */
-    public ListItemNova listItemNova;
+    public ListItemNova mListItemNova;
 
     @NonNull
     public final ImageView image;
@@ -59,4 +59,9 @@ public abstract class FloorItemNovaInOddPositionBinding extends ViewDataBinding 
      * Null is allowed; the subclass then binds a null URL and title.
      */
     public abstract void setListItemNova(@Nullable ListItemNova newValue);
+
+    @androidx.annotation.Nullable
+    public ListItemNova getListItemNova() {
+        return mListItemNova;
+    }
 }

@@ -72,7 +72,7 @@ public class FloorItemNovaInOddPositionBindingImpl extends FloorItemNovaInOddPos
     public void setListItemNova(@Nullable ListItemNova newValue) {
         // The field is written before the flag is raised. I() reads the field only after taking
         // and clearing the flags.
-        this.listItemNova = newValue;
+        this.mListItemNova = newValue;
         synchronized (this) {
             // Bit 1 marks a new item, and ORing keeps a pending bit 2. Example: constructed 2,
             // then set gives 3; I() sees 3 & 3 != 0.

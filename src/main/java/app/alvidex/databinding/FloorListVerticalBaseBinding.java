@@ -33,6 +33,11 @@ public abstract class FloorListVerticalBaseBinding extends ViewDataBinding {
 
   public abstract void setItem(@Nullable VerticalListDecoration item);
 
+    @androidx.annotation.Nullable
+    public VerticalListDecoration getItem() {
+        return mItem;
+    }
+
   @NonNull
   public static FloorListVerticalBaseBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {

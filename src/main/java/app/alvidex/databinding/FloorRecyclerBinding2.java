@@ -17,7 +17,7 @@ public abstract class FloorRecyclerBinding2 extends ViewDataBinding {
     @NonNull
     public final RecyclerView recyclerView;
 
-    public DividerItemDecoration model;
+    public DividerItemDecoration mModel;
 
     public FloorRecyclerBinding2(Object _bindingComponent, View _root, int _localFieldCount,
                                  RecyclerView recyclerView) {
@@ -29,5 +29,10 @@ public abstract class FloorRecyclerBinding2 extends ViewDataBinding {
      * A null model is accepted and stored as is.
      */
     public abstract void setModel(@Nullable DividerItemDecoration model);
+
+    @androidx.annotation.Nullable
+    public DividerItemDecoration getModel() {
+        return mModel;
+    }
 
 }

@@ -29,11 +29,11 @@ public abstract class HorizontalItemNova4BaseBinding extends ViewDataBinding {
    * These fields are set through the abstract setters, which mark dirty bits. Writing a field
    * directly does not schedule a rebind.
    */
-  public ListHorizontalItemNova4 item;
+  public ListHorizontalItemNova4 mItem;
 
-  public int spacingBottom;
+  public int mSpacingBottom;
 
-  public int spacingTop;
+  public int mSpacingTop;
 
   public HorizontalItemNova4BaseBinding(Object _bindingComponent, View _root, int _localFieldCount,
       CardView cardView, ImageView imageView) {
@@ -43,6 +43,11 @@ public abstract class HorizontalItemNova4BaseBinding extends ViewDataBinding {
   }
 
   public abstract void setItem(@Nullable ListHorizontalItemNova4 Item);
+
+    @androidx.annotation.Nullable
+    public ListHorizontalItemNova4 getItem() {
+        return mItem;
+    }
 
   @NonNull
   public static HorizontalItemNova4BaseBinding inflate(@NonNull LayoutInflater inflater,
@@ -61,5 +66,13 @@ public abstract class HorizontalItemNova4BaseBinding extends ViewDataBinding {
 
   public abstract void setSpacingBottom(int SpacingBottom);
 
+    public int getSpacingBottom() {
+        return mSpacingBottom;
+    }
+
   public abstract void setSpacingTop(int SpacingTop);
+
+    public int getSpacingTop() {
+        return mSpacingTop;
+    }
 }

@@ -37,7 +37,7 @@ public class HorizontalItemNova4Binding extends HorizontalItemNova4BaseBinding  
 
     @Override
     public void setSpacingTop(int SpacingTop) {
-        this.spacingTop = SpacingTop;
+        this.mSpacingTop = SpacingTop;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -47,7 +47,7 @@ public class HorizontalItemNova4Binding extends HorizontalItemNova4BaseBinding  
 
     @Override
     public void setSpacingBottom(int SpacingBottom) {
-        this.spacingBottom = SpacingBottom;
+        this.mSpacingBottom = SpacingBottom;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -57,7 +57,7 @@ public class HorizontalItemNova4Binding extends HorizontalItemNova4BaseBinding  
 
     @Override
     public void setItem(@Nullable ListHorizontalItemNova4 Item) {
-        this.item = Item;
+        this.mItem = Item;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -136,11 +136,11 @@ public class HorizontalItemNova4Binding extends HorizontalItemNova4BaseBinding  
             mDirtyFlags = 0;
         }
         int itemImgCornerRadius = 0;
-        int spacingTop = this.spacingTop;
+        int spacingTop = this.mSpacingTop;
         ContentBean itemContent = null;
-        int spacingBottom = this.spacingBottom;
+        int spacingBottom = this.mSpacingBottom;
         String itemContentImageUrl = null;
-        ListHorizontalItemNova4 item = this.item;
+        ListHorizontalItemNova4 item = this.mItem;
 
 
         // 0xc means the item changed (0x4) or everything is invalid (0x8). A null item gives

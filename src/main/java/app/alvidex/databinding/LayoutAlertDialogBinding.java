@@ -61,4 +61,9 @@ public abstract class LayoutAlertDialogBinding extends ViewDataBinding
     }
     
     public abstract void setContent(@Nullable final PopupDialogContent p0);
+
+    @androidx.annotation.Nullable
+    public PopupDialogContent getContent() {
+        return mContent;
+    }
 }

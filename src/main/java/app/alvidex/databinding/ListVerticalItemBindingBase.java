@@ -25,8 +25,8 @@ public abstract class ListVerticalItemBindingBase extends ViewDataBinding {
     public final android.widget.TextView tag;
     @androidx.annotation.NonNull
     public final android.widget.TextView title;
-    public android.view.View.OnClickListener clickListener;
-    public com.jaldara.cn.alvidex.floor.components.nva_list_vertical_item_nova_1.ListVerticalItemNova1 item;
+    public android.view.View.OnClickListener mClickListener;
+    public com.jaldara.cn.alvidex.floor.components.nva_list_vertical_item_nova_1.ListVerticalItemNova1 mItem;
 
     /**
      * Views are taken in the order title, subtitle, icon, tag, not in field order. Subclasses must
@@ -42,11 +42,16 @@ public abstract class ListVerticalItemBindingBase extends ViewDataBinding {
         this.title = title;
     }
     public abstract void setClickListener(@androidx.annotation.Nullable android.view.View.OnClickListener ClickListener);
+
+    @androidx.annotation.Nullable
+    public android.view.View.OnClickListener getClickListener() {
+        return mClickListener;
+    }
     public abstract void setItem(@androidx.annotation.Nullable com.jaldara.cn.alvidex.floor.components.nva_list_vertical_item_nova_1.ListVerticalItemNova1 Item);
     @Nullable
     public com.jaldara.cn.alvidex.floor.components.nva_list_vertical_item_nova_1.ListVerticalItemNova1 getItem() {
         // Returns the item last stored by setItem, or null before any.
-        return item;
+        return mItem;
     }
 
     @NonNull

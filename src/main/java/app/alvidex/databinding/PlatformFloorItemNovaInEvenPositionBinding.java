@@ -46,4 +46,9 @@ public abstract class PlatformFloorItemNovaInEvenPositionBinding extends ViewDat
     }
     
     public abstract void setItem(@Nullable final ListItemNova p0);
+
+    @androidx.annotation.Nullable
+    public ListItemNova getItem() {
+        return mItem;
+    }
 }

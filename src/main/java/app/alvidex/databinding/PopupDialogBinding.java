@@ -37,7 +37,7 @@ public class PopupDialogBinding extends BottomButtonDialogBindingBase  {
 
     @Override
     public void setContent(@Nullable PopupDialogContent Content) {
-        this.content = Content;
+        this.mContent = Content;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -107,7 +107,7 @@ public class PopupDialogBinding extends BottomButtonDialogBindingBase  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        PopupDialogContent content = this.content;
+        PopupDialogContent content = this.mContent;
         CharSequence contentContentTranslator = null;
         String contentOkButtonText = null;
 

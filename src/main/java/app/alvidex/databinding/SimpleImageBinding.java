@@ -16,13 +16,18 @@ import com.jaldara.cn.alvidex.floor.components.nva_simple_image.SimpleImage;
  */
 public abstract class SimpleImageBinding extends ViewDataBinding {
 
-    public SimpleImage image;
+    public SimpleImage mImage;
 
     public SimpleImageBinding(Object _bindingComponent, View _root, int _localFieldCount) {
         super(_bindingComponent, _root, _localFieldCount);
     }
 
     public abstract void setImage(@Nullable SimpleImage image);
+
+    @androidx.annotation.Nullable
+    public SimpleImage getImage() {
+        return mImage;
+    }
 
     @NonNull
     public static SimpleImageBinding inflate(@NonNull LayoutInflater inflater,

@@ -17,7 +17,7 @@ public abstract class SimpleTitleBinding extends ViewDataBinding {
      * Written by the subclass in setRepresentation. It may be null, in which case the views get
      * empty or zero defaults.
      */
-    public com.jaldara.cn.alvidex.floor.components.nva_simple_title.SimpleTitleRepresentation representation;
+    public com.jaldara.cn.alvidex.floor.components.nva_simple_title.SimpleTitleRepresentation mRepresentation;
 
     public SimpleTitleBinding(Object _bindingComponent, View _root, int _localFieldCount
         , android.widget.TextView buttonTitle, android.widget.TextView title
@@ -27,4 +27,9 @@ public abstract class SimpleTitleBinding extends ViewDataBinding {
         this.title = title;
     }
     public abstract void setRepresentation(@androidx.annotation.Nullable com.jaldara.cn.alvidex.floor.components.nva_simple_title.SimpleTitleRepresentation Representation);
+
+    @androidx.annotation.Nullable
+    public com.jaldara.cn.alvidex.floor.components.nva_simple_title.SimpleTitleRepresentation getRepresentation() {
+        return mRepresentation;
+    }
 }

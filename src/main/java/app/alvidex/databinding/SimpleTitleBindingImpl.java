@@ -64,7 +64,7 @@ public class SimpleTitleBindingImpl extends SimpleTitleBinding implements app.fl
         String representationTitle = null;
         String representationButtonTitle = null;
         int representationButtonFontSize = 0;
-        com.jaldara.cn.alvidex.floor.components.nva_simple_title.SimpleTitleRepresentation representation = this.representation;
+        com.jaldara.cn.alvidex.floor.components.nva_simple_title.SimpleTitleRepresentation representation = this.mRepresentation;
         int representationFontSize = 0;
         int representationPaddingTopPx = 0;
         int representationPaddingBottomPx = 0;
@@ -125,7 +125,7 @@ public class SimpleTitleBindingImpl extends SimpleTitleBinding implements app.fl
     @Override
     public final void onPositionClick(int callbackArg, android.view.View callbackArg_0) {
         // localize variables for thread safety
-        com.jaldara.cn.alvidex.floor.components.nva_simple_title.SimpleTitleRepresentation representation = this.representation;
+        com.jaldara.cn.alvidex.floor.components.nva_simple_title.SimpleTitleRepresentation representation = this.mRepresentation;
         // representation != null
         boolean representationJavaLangObjectNull = false;
 
@@ -160,7 +160,7 @@ public class SimpleTitleBindingImpl extends SimpleTitleBinding implements app.fl
     public void setRepresentation(@Nullable com.jaldara.cn.alvidex.floor.components.nva_simple_title.SimpleTitleRepresentation Representation) {
         // The field is written before the flag is raised, so a pass that sees 0x1 reads the new
         // value.
-        this.representation = Representation;
+        this.mRepresentation = Representation;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }

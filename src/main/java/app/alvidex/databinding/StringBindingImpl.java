@@ -49,7 +49,7 @@ public class StringBindingImpl extends StringBindingBase  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.String text = this.text;
+        java.lang.String text = this.mText;
         boolean textNotEmpty = false;
 
         if ((dirtyFlags & 0x3L) != 0) {
@@ -92,7 +92,7 @@ public class StringBindingImpl extends StringBindingBase  {
     public void setText(@Nullable java.lang.String Text) {
         // The field is written before the flag is raised, so a pass that sees 0x1 reads the new
         // text.
-        this.text = Text;
+        this.mText = Text;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }

@@ -42,7 +42,7 @@ public class VerticalItemNova1Binding extends ListVerticalItemBindingBase  {
     public void setItem(@Nullable ListVerticalItemNova1 Item) {
         // The field is written before the dirty bit is set, so the rebind that reads the bit also
         // sees the new item.
-        this.item = Item;
+        this.mItem = Item;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -52,7 +52,7 @@ public class VerticalItemNova1Binding extends ListVerticalItemBindingBase  {
 
     @Override
     public void setClickListener(@Nullable View.OnClickListener ClickListener) {
-        this.clickListener = ClickListener;
+        this.mClickListener = ClickListener;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -136,11 +136,11 @@ public class VerticalItemNova1Binding extends ListVerticalItemBindingBase  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        ListVerticalItemNova1 item = this.item;
+        ListVerticalItemNova1 item = this.mItem;
         String itemContentButtonTitle = null;
         String itemContentDescription = null;
         String itemContentImageUrl = null;
-        View.OnClickListener clickListener = this.clickListener;
+        View.OnClickListener clickListener = this.mClickListener;
         String itemContentTagText = null;
         String itemContentTitle = null;
 

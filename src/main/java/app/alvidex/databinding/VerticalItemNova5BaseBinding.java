@@ -45,7 +45,17 @@ public abstract class VerticalItemNova5BaseBinding extends ViewDataBinding {
 
   public abstract void setItem(@Nullable ListVerticalItemNova5 Item);
 
+    @androidx.annotation.Nullable
+    public ListVerticalItemNova5 getItem() {
+        return mItem;
+    }
+
   public abstract void setClickListener(@Nullable View.OnClickListener ClickListener);
+
+    @androidx.annotation.Nullable
+    public View.OnClickListener getClickListener() {
+        return mClickListener;
+    }
 
   @NonNull
   public static VerticalItemNova5BaseBinding inflate(@NonNull LayoutInflater inflater,

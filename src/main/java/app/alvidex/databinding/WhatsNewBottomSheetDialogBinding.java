@@ -76,4 +76,9 @@ public abstract class WhatsNewBottomSheetDialogBinding extends ViewDataBinding
      * An implementation must mark the content dirty so that the next pass rebinds every view.
      */
     public abstract void setContent(@Nullable final WhatsNewDialogData p0);
+
+    @androidx.annotation.Nullable
+    public WhatsNewDialogData getContent() {
+        return mContent;
+    }
 }

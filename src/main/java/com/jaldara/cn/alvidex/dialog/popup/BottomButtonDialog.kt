@@ -25,13 +25,13 @@ class BottomButtonDialog : BottomSheetDialogFragment(), AnalyticsContext {
     lateinit var binding: BottomButtonDialogBindingBase
 
     private fun directDeepLink(deepLink: String) : Boolean {
-        // Only becomes false if onPreprocessError runs before handleDeepLink returns.
+        // Only becomes false if the callback (no processor takes the link) runs before handleDeepLink returns.
         var isDirectSuccess = true
         requireActivity().let {
             DeepLinkManager.handleDeepLink(
-                activity = it,
-                url = deepLink,
-                onPreprocessError = {
+                it,
+                deepLink,
+                callback = {
                     Toast.makeText(requireActivity(), R.string.err_general, Toast.LENGTH_SHORT).show()
                     isDirectSuccess = false
                 }

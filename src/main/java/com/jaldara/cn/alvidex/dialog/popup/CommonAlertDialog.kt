@@ -29,19 +29,19 @@ class CommonAlertDialog(val activity: Activity) : AlertDialog(activity), Analyti
     /**
      * Reads the lateinit content, so analytics calls before show() throw.
      */
-    override fun getCommonProperties() = mapOf(PopupEventUtil.POPUP_NAME to PopupEventUtil.getPopupName(popupDialogContent))
+    override val commonProperties get() = mapOf(PopupEventUtil.POPUP_NAME to PopupEventUtil.getPopupName(popupDialogContent))
 
     private val binding by lazy {
         LayoutAlertDialogBinding.inflate(LayoutInflater.from(activity))
     }
 
     private fun directDeepLink(link: String): Boolean {
-        // Turns false only if onUnsupportedRule runs before handleDeepLink returns.
+        // Turns false only if the callback (no processor takes the link) runs before handleDeepLink returns.
         var isDirectSuccess = true
         DeepLinkManager.handleDeepLink(
-            activity = activity,
-            pageUrl = link,
-            onUnsupportedRule = {
+            activity,
+            link,
+            callback = {
                 Toast.makeText(activity, R.string.err_general, Toast.LENGTH_SHORT).show()
                 isDirectSuccess = false
             }
@@ -53,7 +53,7 @@ class CommonAlertDialog(val activity: Activity) : AlertDialog(activity), Analyti
      * Only OPTIONAL maps to the negative button. Two buttons with the same theme share one view,
      * and the later one wins.
      */
-    private fun getButton(theme: String) = when (theme) {
+    private fun getButton(theme: String?) = when (theme) {
         CTAButtonTheme.OPTIONAL.name -> binding.negativeButton
         else -> binding.positiveButton
     }
