@@ -12,31 +12,31 @@ import androidx.databinding.ViewDataBinding;
 import com.jaldara.cn.business_ui.R;
 
 /**
- * Base binding for the bottom-button dialog layout. It holds title, message, button and container
+ * Base binding for the bottom-button dialog layout. It holds title, description, ctaButton and container
  * views plus the content variable set through setContent.
  */
 public abstract class BottomButtonDialogBindingBase extends ViewDataBinding {
 
     @androidx.annotation.NonNull
-    public final androidx.appcompat.widget.AppCompatButton button;
+    public final androidx.appcompat.widget.AppCompatButton ctaButton;
     @androidx.annotation.NonNull
     public final androidx.constraintlayout.widget.ConstraintLayout container;
     @androidx.annotation.NonNull
-    public final android.widget.TextView message;
+    public final android.widget.TextView description;
     @androidx.annotation.NonNull
     public final android.widget.TextView title;
     public com.jaldara.cn.alvidex.dialog.popup.PopupDialogContent mContent;
 
     /**
-     * Views are taken in the order title, button, message, container, not in field order.
+     * Views are taken in the order title, ctaButton, description, container, not in field order.
      */
     public BottomButtonDialogBindingBase(Object _bindingComponent, View _root, int _localFieldCount
-        , android.widget.TextView title, androidx.appcompat.widget.AppCompatButton button, android.widget.TextView message, androidx.constraintlayout.widget.ConstraintLayout container
+        , android.widget.TextView title, androidx.appcompat.widget.AppCompatButton ctaButton, android.widget.TextView description, androidx.constraintlayout.widget.ConstraintLayout container
     ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.button = button;
+        this.ctaButton = ctaButton;
         this.container = container;
-        this.message = message;
+        this.description = description;
         this.title = title;
     }
     public abstract void setContent(@androidx.annotation.Nullable com.jaldara.cn.alvidex.dialog.popup.PopupDialogContent Content);

@@ -68,9 +68,9 @@ public class PopupDialogBinding extends BottomButtonDialogBindingBase  {
             );
         // The button is missing from this list because it was found by id and carries no binding
         // tag to clear.
-        this.contentView.setTag(null);
-        this.titleView.setTag(null);
-        this.rootLayout.setTag(null);
+        this.description.setTag(null);
+        this.title.setTag(null);
+        this.container.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -128,8 +128,8 @@ public class PopupDialogBinding extends BottomButtonDialogBindingBase  {
 
             // The content is passed as a CharSequence, so styled text keeps its spans. The title
             // is a String.
-            TextViewBindingAdapter.setText(this.contentView, contentContentTranslator);
-            TextViewBindingAdapter.setText(this.titleView, contentOkButtonText);
+            TextViewBindingAdapter.setText(this.description, contentContentTranslator);
+            TextViewBindingAdapter.setText(this.title, contentOkButtonText);
         }
     }
     // dirty flag
