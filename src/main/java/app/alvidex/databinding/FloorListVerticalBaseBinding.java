@@ -9,12 +9,12 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.client.modules.platform.ui.decoration.VerticalListDecoration;
+import app.ui.decoration.DividerItemDecoration;
 
 import com.jaldara.cn.business_ui.R;
 
 /**
- * Abstract base pairing a RecyclerView with a VerticalListDecoration item.
+ * Abstract base pairing a RecyclerView with a DividerItemDecoration item.
  */
 public abstract class FloorListVerticalBaseBinding extends ViewDataBinding {
   @NonNull
@@ -23,7 +23,7 @@ public abstract class FloorListVerticalBaseBinding extends ViewDataBinding {
   /**
    * Last value given to setItem. It may be null.
    */
-  public VerticalListDecoration mItem;
+  public DividerItemDecoration mItem;
 
   public FloorListVerticalBaseBinding(Object _bindingComponent, View _root, int _localFieldCount,
       RecyclerView recyclerView) {
@@ -31,10 +31,10 @@ public abstract class FloorListVerticalBaseBinding extends ViewDataBinding {
     this.recyclerView = recyclerView;
   }
 
-  public abstract void setItem(@Nullable VerticalListDecoration item);
+  public abstract void setItem(@Nullable DividerItemDecoration item);
 
     @androidx.annotation.Nullable
-    public VerticalListDecoration getItem() {
+    public DividerItemDecoration getItem() {
         return mItem;
     }
 

@@ -8,13 +8,13 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import app.client.modules.platform.ui.decoration.VerticalListDecoration;
+import app.ui.decoration.DividerItemDecoration;
 
 import app.client.modules.businessui.BR;
 import app.ui.text.TextViewExtKt;
 
 /**
- * Binds a VerticalListDecoration to a RecyclerView inside a ConstraintLayout root.
+ * Binds a DividerItemDecoration to a RecyclerView inside a ConstraintLayout root.
  */
 public class FloorListVerticalItemBinding extends FloorListVerticalBaseBinding  {
 
@@ -68,7 +68,7 @@ public class FloorListVerticalItemBinding extends FloorListVerticalBaseBinding  
         boolean variableSet = true;
         // Only the item variable is handled. Other ids return false.
         if (BR.item == variableId) {
-            setItem((VerticalListDecoration) variable);
+            setItem((DividerItemDecoration) variable);
         }
         else {
             variableSet = false;
@@ -77,7 +77,7 @@ public class FloorListVerticalItemBinding extends FloorListVerticalBaseBinding  
     }
 
     @Override
-    public void setItem(@Nullable VerticalListDecoration item) {
+    public void setItem(@Nullable DividerItemDecoration item) {
         // The field is written before the flag is raised, so the next pass uses the new item.
         this.mItem = item;
         synchronized(this) {
@@ -101,7 +101,7 @@ public class FloorListVerticalItemBinding extends FloorListVerticalBaseBinding  
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        VerticalListDecoration item = this.mItem;
+        DividerItemDecoration item = this.mItem;
 
         // Checked against 0x2 alone: nested scrolling and fixed size are set on the first bind
         // only, not again on each setItem.

@@ -22,7 +22,7 @@ import com.jaldara.cn.alvidex.floor.components.nva_list_vertical_item_nova_6.Lis
 public abstract class PlatformFloorItemNova68Binding extends ViewDataBinding
 {
     @NonNull
-    public final ImageView artwork;
+    public final ImageView imageSrkitArtwork;
     @NonNull
     public final CardView backgroundCard;
     @NonNull
@@ -48,10 +48,10 @@ public abstract class PlatformFloorItemNova68Binding extends ViewDataBinding
     @NonNull
     public final TextView titleText;
     
-    public PlatformFloorItemNova68Binding(final Object o, final View view, final int n, final CardView iconCard, final ImageView artwork, final CardView backgroundCard, final TextView buttonText, final TextView description, final StringBindingBase tagOne, final StringBindingBase tagTwo, final RecyclerView tagList, final TextView titleText) {
+    public PlatformFloorItemNova68Binding(final Object o, final View view, final int n, final CardView iconCard, final ImageView imageSrkitArtwork, final CardView backgroundCard, final TextView buttonText, final TextView description, final StringBindingBase tagOne, final StringBindingBase tagTwo, final RecyclerView tagList, final TextView titleText) {
         super(o, view, n);
         this.iconCard = iconCard;
-        this.artwork = artwork;
+        this.imageSrkitArtwork = imageSrkitArtwork;
         this.backgroundCard = backgroundCard;
         this.buttonText = buttonText;
         this.description = description;

@@ -20,12 +20,12 @@ class BigGreenLayout : CardView {
     )
 
     class Behavior : CoordinatorLayout.Behavior<BigGreenLayout>() {
-        override fun e(parent: CoordinatorLayout, child: BigGreenLayout, dependency: View): Boolean {
+        override fun layoutDependsOn(parent: CoordinatorLayout, child: BigGreenLayout, dependency: View): Boolean {
             // Only snackbars move this view.
             return dependency is Snackbar.SnackbarLayout
         }
 
-        override fun h(parent: CoordinatorLayout, child: BigGreenLayout, dependency: View): Boolean {
+        override fun onDependentViewChanged(parent: CoordinatorLayout, child: BigGreenLayout, dependency: View): Boolean {
             // Lifts the card by the visible part of the snackbar. Height 120 at translationY 0
             // gives -120; at translationY 120 or more it gives 0, so it never moves down.
             val translationY = Math.min(0f, dependency.translationY - dependency.height)
@@ -33,7 +33,7 @@ class BigGreenLayout : CardView {
             return true
         }
 
-        override fun i(parent: CoordinatorLayout, child: BigGreenLayout, dependency: View) {
+        override fun onDependentViewRemoved(parent: CoordinatorLayout, child: BigGreenLayout, dependency: View) {
             // Puts the card back at its resting position.
             child.translationY = 0f
         }

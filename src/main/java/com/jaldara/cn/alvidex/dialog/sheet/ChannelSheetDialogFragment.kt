@@ -119,11 +119,11 @@ class ChannelSheetDialogFragment : BottomSheetDialogFragment() {
         } ?: run {
             channel.type?.icon?.let { channelBinding.channelIcon.setImageResource(it) }
         }
-        channel.title?.let { channelBinding.title.text = it } ?: run {
-            channel.type?.let { channelBinding.title.setText(it.title) }
+        channel.title?.let { channelBinding.channelTitle.text = it } ?: run {
+            channel.type?.let { channelBinding.channelTitle.setText(it.title) }
         }
-        channel.description?.let { channelBinding.description.text = it } ?: run {
-            channel.type?.let { channelBinding.description.setText(it.description) }
+        channel.description?.let { channelBinding.channelDescription.text = it } ?: run {
+            channel.type?.let { channelBinding.channelDescription.setText(it.description) }
         }
         return channelBinding
     }

@@ -10,7 +10,7 @@ import com.networkbench.agent.impl.instrumentation.NBSInstrumented
 import com.jaldara.cn.business_ui.R
 import com.jaldara.cn.alvidex.floor.FloorResource
 
-import app.alvidex.databinding.FloorRecyclerBinding
+import app.alvidex.databinding.FloorRecyclerBinding2
 import app.floor.BindingViewHolder
 import app.floor.ComponentIdentifiable
 import app.floor.FloorObserver
@@ -41,7 +41,7 @@ class NVAListVerticalItemNova1Provider : ComponentIdentifiable {
         private val itemDecoration = DividerItemDecoration(8.dpToPx().toInt())
 
         override fun bind(floorResource: FloorResource<Any>, observer: FloorObserver?) {
-            (binding as FloorRecyclerBinding?)?.model = itemDecoration
+            (binding as FloorRecyclerBinding2?)?.model = itemDecoration
 
             // A new adapter is attached on every bind, so no list state carries over from the
             // previous floor.

@@ -29,7 +29,7 @@ class ListVerticalItemNova6ViewHolder(
     fun bind(data: ListVerticalItemNova6) {
             // The image load starts only when imageUrl is non-null.
             data.content?.imageUrl?.run {
-                GlideLoader.Companion.with(binding.imageSrkitArtwork)
+                GlideLoader.fromView(binding.imageSrkitArtwork)
                     .loadString(this)
                     .apply {
                         skipMemoryCache()

@@ -45,7 +45,7 @@ class NVAListHorizontalItemNova1Provider : ComponentIdentifiable {
         private fun bindAdapter(list: List<ListItemNova>) {
             binding.viewPager.apply {
                 // Page count follows the list size, so an empty list gives no pages.
-                adapter = object : LoopingPagerAdapter(itemCount = list.size) {
+                adapter = object : LoopingPagerAdapter(count = list.size) {
                     override fun getViewByIndex(index: Int): View {
                         // Even indices use the odd-position layout, odd indices the even-position one
                         return when{
@@ -65,11 +65,11 @@ class NVAListHorizontalItemNova1Provider : ComponentIdentifiable {
                 PlatformFloorItemNovaInEvenPositionBinding.inflate(
                     LayoutInflater.from(rewardViewContext), pager, false)
                     .apply {
-                        listItemNova = item
+                        setItem(item)
                         // listener is read at tap time, so clicks reach the latest bound observer;
                         // a null observer drops them.
                         root.setOnClickListener {
-                            listener?.onEvent(NVAListHorizontalItemNova1ClickEvent(item))
+                            listener?.onFloorEvent(NVAListHorizontalItemNova1ClickEvent(item))
                         }
                     }
             }
@@ -81,7 +81,7 @@ class NVAListHorizontalItemNova1Provider : ComponentIdentifiable {
                     .apply {
                         listItemNova = item
                         root.setOnClickListener {
-                            listener?.onEvent(NVAListHorizontalItemNova1ClickEvent(item))
+                            listener?.onFloorEvent(NVAListHorizontalItemNova1ClickEvent(item))
                         }
                     }
             }

@@ -43,7 +43,7 @@ class NVAListVerticalItemNova4Provider : ComponentIdentifiable {
           try {
             // The anonymous subclass keeps the element type that erasure would otherwise lose.
             val type = object : TypeToken<List<ListItemNova>>() {}.type
-            JsonSerializer.gson().fromJson<List<ListItemNova>>(json, type)
+            JsonSerializer.gson.fromJson<List<ListItemNova>>(json, type)
           } catch (t: Throwable) {
             null
           }
