@@ -69,11 +69,16 @@ public abstract class WhatsNewBottomSheetDialogBinding extends ViewDataBinding
     @Deprecated
     @NonNull
     public static WhatsNewBottomSheetDialogBinding inflate(@NonNull final LayoutInflater layoutInflater, @Nullable final ViewGroup viewGroup, final boolean b, @Nullable final Object o) {
-        return (WhatsNewBottomSheetDialogBinding)ViewDataBinding.g0(layoutInflater, R$layout.fragment_whats_new_bottom_sheet_dialog, viewGroup, b, o);
+        return (WhatsNewBottomSheetDialogBinding)ViewDataBinding.g0(layoutInflater, R.layout.fragment_whats_new_bottom_sheet_dialog, viewGroup, b, o);
     }
     
     /**
      * An implementation must mark the content dirty so that the next pass rebinds every view.
      */
     public abstract void setContent(@Nullable final WhatsNewDialogData p0);
+
+    @androidx.annotation.Nullable
+    public WhatsNewDialogData getContent() {
+        return mContent;
+    }
 }
