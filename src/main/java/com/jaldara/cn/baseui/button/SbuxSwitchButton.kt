@@ -2,12 +2,12 @@ package com.jaldara.cn.baseui.button
 
 import android.content.Context
 import android.util.AttributeSet
-import app.ui.theme.SwitchButtonThemes
+import app.ui.theme.createSwitchButtonContext
 import com.kyleduo.switchbutton.SwitchButton
 
 class SbuxSwitchButton: SwitchButton {
 
-    constructor(context: Context, attrs: AttributeSet?): super(SwitchButtonThemes.createSwitchButtonContext(context), attrs)
+    constructor(context: Context, attrs: AttributeSet?): super(createSwitchButtonContext(context), attrs)
 
     private fun dpToPx(dp: Int): Int {
         return (dp * context.resources.displayMetrics.density).toInt()

@@ -20,9 +20,9 @@ import app.baseui.binding.CarouselBinding
 import app.common.core.baseui.utils.DimenUtils
 import com.networkbench.agent.impl.instrumentation.NBSActionInstrumentation
 import com.jaldara.cn.baseui.R
-import j.q.w_2
+import androidx.lifecycle.LifecycleObserver
 
-class CarouselViewPager<T> @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) : RelativeLayout(context,attrs,defStyleAttr), w_2 {
+class CarouselViewPager<T> @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) : RelativeLayout(context,attrs,defStyleAttr), LifecycleObserver {
 
     private lateinit var indicatorLayout: LinearLayout
 
@@ -86,7 +86,7 @@ class CarouselViewPager<T> @JvmOverloads constructor(context: Context, attrs: At
     var checkedImage = R.drawable.baseui_indicator_dot_selected
 
     init {
-        viewPager = viewBinding.vpMain
+        viewPager = viewBinding.viewPager
     }
 
     /**
@@ -175,37 +175,37 @@ class CarouselViewPager<T> @JvmOverloads constructor(context: Context, attrs: At
     private fun applyIndicatorType() {
         when (indicatorType) {
             IndicatorType.DOT_DOWN -> {
-                indicatorLayout = viewBinding.bvpLayoutIndicator
-                viewBinding.ivShadow.visibility = View.VISIBLE
+                indicatorLayout = viewBinding.indicatorLayout
+                viewBinding.shadowImage.visibility = View.VISIBLE
                 numberIndicator = viewBinding.indexTag
                 numberIndicator?.visibility = View.GONE
-                viewBinding.belowBvpLayoutIndicator.visibility = View.GONE
+                viewBinding.belowIndicatorLayout.visibility = View.GONE
             }
             IndicatorType.DOT_BELOW -> {
                 numberIndicator = viewBinding.indexTag
                 numberIndicator?.visibility = View.GONE
-                viewBinding.ivShadow.visibility = View.INVISIBLE
-                indicatorLayout = viewBinding.belowBvpLayoutIndicator
+                viewBinding.shadowImage.visibility = View.INVISIBLE
+                indicatorLayout = viewBinding.belowIndicatorLayout
                 // This repeats the checked image set in withIndicatorType, so the green dot also
                 // applies when indicatorType was not set through the builder.
                 checkedImage = R.drawable.baesui_indicator_greendot_selected
             }
             IndicatorType.NUMBER_RIGHT -> {
-                indicatorLayout = viewBinding.bvpLayoutIndicator
-                viewBinding.belowBvpLayoutIndicator.visibility = View.GONE
+                indicatorLayout = viewBinding.indicatorLayout
+                viewBinding.belowIndicatorLayout.visibility = View.GONE
                 // Number modes turn dots off, so updateIndicators builds nothing.
                 this.showIndicator = false
                 numberIndicator = viewBinding.indexTag
-                viewBinding.ivShadow.visibility = View.INVISIBLE
+                viewBinding.shadowImage.visibility = View.INVISIBLE
                 numberIndicator?.visibility = View.VISIBLE
                 numberIndicator?.text = "1/$dataSize"
             }
             IndicatorType.NUMBER_BELOW -> {
-                indicatorLayout = viewBinding.bvpLayoutIndicator
-                viewBinding.belowBvpLayoutIndicator.visibility = View.GONE
+                indicatorLayout = viewBinding.indicatorLayout
+                viewBinding.belowIndicatorLayout.visibility = View.GONE
                 this.showIndicator = false
                 viewBinding.indexTag.visibility = View.GONE
-                viewBinding.ivShadow.visibility = View.INVISIBLE
+                viewBinding.shadowImage.visibility = View.INVISIBLE
                 numberIndicator?.visibility = View.VISIBLE
                 numberIndicator?.text = "1/$dataSize"
             }
@@ -277,23 +277,23 @@ class CarouselViewPager<T> @JvmOverloads constructor(context: Context, attrs: At
     private fun applyCornerRadius() {
         when(cornerType) {
             CornerType.HALFROUND -> {
-                with(viewBinding.cardView) {
-                    cardViewTopLeftRadius = DimenUtils.dpToPx(8)
-                    cardViewTopRightRadius = DimenUtils.dpToPx(8)
+                with(viewBinding.rootCard) {
+                    cardViewTopLeftRadius = DimenUtils.dpToPx(8).toFloat()
+                    cardViewTopRightRadius = DimenUtils.dpToPx(8).toFloat()
                     cardViewBottomLeftRadius = 0f
                     cardViewBottomRightRadius = 0f
                 }
             }
             CornerType.ROUND -> {
-                with(viewBinding.cardView){
-                    cardViewTopLeftRadius = DimenUtils.dpToPx(8)
-                    cardViewTopRightRadius = DimenUtils.dpToPx(8)
-                    cardViewBottomLeftRadius = DimenUtils.dpToPx(8)
-                    cardViewBottomRightRadius = DimenUtils.dpToPx(8)
+                with(viewBinding.rootCard){
+                    cardViewTopLeftRadius = DimenUtils.dpToPx(8).toFloat()
+                    cardViewTopRightRadius = DimenUtils.dpToPx(8).toFloat()
+                    cardViewBottomLeftRadius = DimenUtils.dpToPx(8).toFloat()
+                    cardViewBottomRightRadius = DimenUtils.dpToPx(8).toFloat()
                 }
             }
             CornerType.RECT -> {
-                viewBinding.cardView.radius = 0f
+                viewBinding.rootCard.radius = 0f
             }
         }
         // A value of -1 means no clip padding was set.
@@ -324,8 +324,8 @@ class CarouselViewPager<T> @JvmOverloads constructor(context: Context, attrs: At
 
         // pageChangeListener is declared later in the class but is still set at construction,
         // before any setData call reaches this line.
-        viewPager.o(pageChangeListener)
-        viewPager.h(pageChangeListener)
+        viewPager.unregisterOnPageChangeCallback(pageChangeListener)
+        viewPager.registerOnPageChangeCallback(pageChangeListener)
         //开始自动滚动
         startAutoScroll()
     }

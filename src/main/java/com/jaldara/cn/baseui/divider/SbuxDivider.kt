@@ -11,8 +11,8 @@ import android.graphics.drawable.ShapeDrawable
 import android.util.AttributeSet
 import android.view.View
 import com.jaldara.cn.baseui.R
-import j.h.c.l.a
-import j.h.k.a0_2
+import androidx.core.graphics.drawable.DrawableCompat
+import androidx.core.view.ViewCompat
 
 class SbuxDivider constructor(
     context: Context,
@@ -26,7 +26,7 @@ class SbuxDivider constructor(
             field = value
             // Only the solid drawable takes the new color. In dash mode the paint keeps its old
             // color until refreshStyle() runs again.
-            backgroundDrawable?.run { a.n(a.r(this), value) }
+            backgroundDrawable?.run { DrawableCompat.setTint(DrawableCompat.wrap(this), value) }
         }
 
     var orientation = 0
@@ -51,7 +51,7 @@ class SbuxDivider constructor(
 
     // Start and end insets swap sides in right-to-left layouts.
     private fun getDrawBounds(): Pair<Int, Int> {
-        val isRtl = a0_2.C(this@SbuxDivider) == View.LAYOUT_DIRECTION_RTL
+        val isRtl = ViewCompat.getLayoutDirection(this@SbuxDivider) == View.LAYOUT_DIRECTION_RTL
         val left = if (isRtl) insetEnd else insetStart
         val right = width - if (isRtl) insetStart else insetEnd
         return left to right
@@ -84,7 +84,7 @@ class SbuxDivider constructor(
             // Solid mode gets a fresh drawable on every call. onDraw draws nothing while it is
             // null.
             backgroundDrawable = ShapeDrawable()
-            a.n(a.r(backgroundDrawable!!), color)
+            DrawableCompat.setTint(DrawableCompat.wrap(backgroundDrawable!!), color)
             invalidate()
         }
     }

@@ -7,7 +7,7 @@ import android.view.View
 import android.widget.LinearLayout
 import app.baseui.binding.EmptyViewBinding
 import app.ui.emptystate.EmptyUiState
-import app.core.ui.baseui.extensions.setViewVisible
+import app.blur.setViewVisible
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented
 import com.jaldara.cn.baseui.R

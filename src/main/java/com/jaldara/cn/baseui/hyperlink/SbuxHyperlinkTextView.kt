@@ -51,7 +51,7 @@ class SbuxHyperlinkTextView @JvmOverloads constructor(context: Context, attrs: A
 
     private fun initView() {
         refreshLinks()
-        movementMethod = LinkMovement.getInstance()
+        movementMethod = LinkMovement.getMovementMethod()
         // 0 makes the tap highlight transparent.
         setHighlightColor(0)
 

@@ -10,22 +10,23 @@ import android.widget.ImageView
 import androidx.annotation.DrawableRes
 import app.image.ImageCallbacks
 import app.image.SbuxImageConfig
-import app.store.client.ui.image.placeholderOf
-import app.store.client.ui.util.DimenUtils
+import androidx.appcompat.content.res.AppCompatResources
+import app.image.placeholderOf
+import app.common.core.baseui.utils.DimenUtils
+import com.airbnb.lottie.LottieComposition
 import com.jaldara.cn.baseui.R
 import kotlin.properties.Delegates
-import o.b.a.c0_2
-import o.g.a.c as Glide
-import o.g.a.o.a as DataSource
-import o.g.a.o.p.q_2 as GlideException
-import o.g.a.o.r.h.c as GifDrawable
-import o.g.a.s.g as RequestListener
-import o.g.a.s.l.c as CustomTarget
-import o.g.a.s.l.j_2 as Target
-import o.g.a.s.m.f as Transition
-import o.m.a.c.b0.i_2 as RelativeCornerSize
-import o.m.a.c.b0.k_2 as ShapeAppearanceModel
-import o.m.a.c.b0.k_2.b_2 as Builder
+import com.bumptech.glide.Glide
+import com.bumptech.glide.load.DataSource
+import com.bumptech.glide.load.engine.GlideException
+import com.bumptech.glide.load.resource.gif.GifDrawable
+import com.bumptech.glide.request.RequestListener
+import com.bumptech.glide.request.target.CustomTarget
+import com.bumptech.glide.request.target.Target
+import com.bumptech.glide.request.transition.Transition
+import com.google.android.material.shape.RelativeCornerSize
+import com.google.android.material.shape.ShapeAppearanceModel
+import com.google.android.material.shape.ShapeAppearanceModel.Builder
 
 class SbuxImageView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null,
         defStyleAttr: Int = 0) :
@@ -57,7 +58,7 @@ class SbuxImageView @JvmOverloads constructor(context: Context, attrs: Attribute
     private var autoPlay: Boolean = true
     private var allowDownsample: Boolean = true
     private var imageCallback: ImageCallbacks? = null
-    var errorConfig: SbuxImageConfig? = null
+    internal var errorConfig: SbuxImageConfig? = null
     private var sourceUrl: String = ""
 
     init {
@@ -111,7 +112,7 @@ class SbuxImageView @JvmOverloads constructor(context: Context, attrs: Attribute
         }
     }
 
-    private fun onLottieLoaded(lottieComp: c0_2) {
+    private fun onLottieLoaded(lottieComp: LottieComposition) {
         restoreDefaultStyle()
         imageCallback?.onSuccess?.invoke(drawable)
     }
@@ -127,9 +128,9 @@ class SbuxImageView @JvmOverloads constructor(context: Context, attrs: Attribute
     }
 
     private fun loadDrawable(resource: Drawable?) {
-        Glide.v(this)
-                .m(resource)
-                .y0(object : RequestListener<Drawable> {
+        Glide.with(this)
+                .load(resource)
+                .listener(object : RequestListener<Drawable> {
                     override fun onLoadFailed(
                             e: GlideException?,
                             model: Any?,
@@ -155,10 +156,10 @@ class SbuxImageView @JvmOverloads constructor(context: Context, attrs: Attribute
                         return true
                     }
                 })
-                .w0(this)
+                .into(this)
     }
 
-    fun setConfig(config: SbuxImageConfig = SbuxImageConfig()): SbuxImageView {
+    internal fun setErrorConfig(config: SbuxImageConfig = SbuxImageConfig()): SbuxImageView {
         errorConfig = config
         return this
     }
@@ -180,18 +181,18 @@ class SbuxImageView @JvmOverloads constructor(context: Context, attrs: Attribute
             this.strokeWidth = (DimenUtils.dpToPx(outlineStrokeWidth.toInt()) / 2).toFloat()
             if (outlineStrokeColor != 0) {
                 this.strokeColor =
-                        j.b.b.a.a.c(
+                        AppCompatResources.getColorStateList(
                                 getContext(),
                                 outlineStrokeColor)
             } else {
                 this.strokeColor =
-                        j.b.b.a.a.c(
+                        AppCompatResources.getColorStateList(
                                 getContext(),
                                 R.color.appres_true_white)
             }
             val p = (strokeWidth / 2).toInt()
             setPadding(p, p, p, p)
-            P(p - 2, p - 2, p - 2, p - 2)
+            setContentPadding(p - 2, p - 2, p - 2, p - 2)
         }
         // These are captured after styling so restoreDefaultStyle can undo the scale type and
         // background changes made by an error config.
@@ -199,7 +200,7 @@ class SbuxImageView @JvmOverloads constructor(context: Context, attrs: Attribute
         defaultBackground = background
     }
 
-    fun setSourceUrl(value: String?) {
+    fun setImageUrl(value: String?) {
         // Recorded before loading starts, so ImageLoadTarget can drop results for a source that
         // has since been replaced. A null value is stored as "", matching the src that loadImage
         // builds.
@@ -243,12 +244,12 @@ class SbuxImageView @JvmOverloads constructor(context: Context, attrs: Attribute
         // -1 repeats the animation indefinitely
         setRepeatCount(repeatCount ?: -1)
         if (autoPlay) {
-            D()
+            playAnimation()
         } else {
             setProgress(0F)
         }
 
-        p {
+        addLottieOnCompositionLoadedListener {
             onLottieLoaded(it)
         }
         setFailureListener {
@@ -273,7 +274,7 @@ class SbuxImageView @JvmOverloads constructor(context: Context, attrs: Attribute
                         // Otherwise the drawable keeps its own.
                         if (resource is GifDrawable) {
                             repeatCount?.let { loopCount ->
-                                resource.o(loopCount)
+                                resource.setLoopCount(loopCount)
                             }
                             if (autoPlay) {
                                 resource.start()
@@ -292,16 +293,34 @@ class SbuxImageView @JvmOverloads constructor(context: Context, attrs: Attribute
                         imageCallback?.onLoadStart?.invoke(start)
                     }
                 })
-        Glide.v(this)
-                .r(url)
+        Glide.with(this)
+                .load(url)
                 .placeholderOf(placeholder)
-                .e0(enableCache)
-                .t0(target)
+                .skipMemoryCache(enableCache)
+                .into(target)
     }
 
-    fun setImageCallback(imageCallback: ImageCallbacks): SbuxImageView {
+    internal fun setImageCallback(imageCallback: ImageCallbacks): SbuxImageView {
         this.imageCallback = imageCallback
         return this
+    }
+
+    fun showOutline() {
+        showOutline = true
+        applyStyleState()
+    }
+
+    fun setImageScaleType(scaleType: ImageView.ScaleType) {
+        this.scaleType = scaleType
+    }
+
+    /**
+     * Drops any pending load and the image shown, so a recycled view starts blank.
+     */
+    fun clearImage() {
+        sourceUrl = ""
+        Glide.with(this).clear(this)
+        setImageDrawable(null)
     }
 
     fun restoreDefaultStyle() {
@@ -335,11 +354,11 @@ class SbuxImageView @JvmOverloads constructor(context: Context, attrs: Attribute
             // With no repeat count set, file animations loop forever (-1), while GIFs get 0.
             val count = repeatCount ?: -1
             setRepeatCount(count)
-            D()
+            playAnimation()
         } else if (drawable is GifDrawable) {
             (drawable as? GifDrawable)?.also {
                 val count = repeatCount ?: 0
-                it.o(count)
+                it.setLoopCount(count)
                 if (it.isRunning) {
                     it.stop()
                 }
@@ -354,7 +373,7 @@ class SbuxImageView @JvmOverloads constructor(context: Context, attrs: Attribute
 
     fun stopAnimation() {
         if (isAnimationFile(sourceUrl)) {
-            r()
+            cancelAnimation()
         } else {
             (drawable as? GifDrawable)?.stop()
         }
@@ -367,35 +386,35 @@ class SbuxImageView @JvmOverloads constructor(context: Context, attrs: Attribute
         when (style) {
             0 -> {
                 shapeAppearanceModel =
-                        Builder().apply { q(0, 0f) }.m()
+                        Builder().apply { setAllCorners(0, 0f) }.build()
             }
             1 -> {
                 // A positive uniform cornersRadius overrides all four per-corner radii.
                 shapeAppearanceModel = if (cornersRadius > 0) {
                     Builder()
-                            .apply { q(0, cornersRadius) }
-                            .m()
+                            .apply { setAllCorners(0, cornersRadius) }
+                            .build()
                 } else {
                     Builder()
                             .apply {
-                                C(0,
+                                setTopLeftCorner(0,
                                         cornersTopLeftRadius)
-                                H(0,
+                                setTopRightCorner(0,
                                         cornersTopRightRadius)
-                                s(0,
+                                setBottomLeftCorner(0,
                                         cornersBottomLeftRadius)
-                                x(0,
+                                setBottomRightCorner(0,
                                         cornersBottomRightRadius)
                             }
-                            .m()
+                            .build()
                 }
             }
             2 -> {
                 // A relative size of 0.5 is half the shorter side, so a square view becomes a
                 // circle.
-                shapeAppearanceModel = ShapeAppearanceModel.a()
-                        .apply { p(RelativeCornerSize(0.5f)) }
-                        .m()
+                shapeAppearanceModel = ShapeAppearanceModel.builder()
+                        .apply { setAllCornerSizes(RelativeCornerSize(0.5f)) }
+                        .build()
             }
         }
     }
