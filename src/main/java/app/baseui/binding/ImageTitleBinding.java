@@ -15,7 +15,7 @@ import com.jaldara.cn.baseui.R;
  * Layout with no bound variables. It keeps only the root LinearLayout, and the four id-mapped
  * views go to the base class.
  */
-public class ImageTitleBinding extends ImageTitleBaseBinding {
+public class ImageTitleBinding extends EmptyViewBinding {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import app.baseui.binding.FragmentClipBinding
 import app.ui.crop.BitmapUtils
-import app.ui.crop.CropParams
+import app.ui.crop.ClipData
 
 @com.networkbench.agent.impl.instrumentation.NBSInstrumented
 class SbuxClipFragment : Fragment() {
@@ -15,7 +15,7 @@ class SbuxClipFragment : Fragment() {
      * Read once on first use. It is null when there are no arguments or no "clip_key" entry, and
      * then every callback below does nothing.
      */
-    private val clip by lazy { arguments?.getParcelable<CropParams?>("clip_key") }
+    private val clip by lazy { arguments?.getParcelable<ClipData?>("clip_key") }
     private lateinit var binding: FragmentClipBinding
 
     fun initEvent() {
@@ -35,7 +35,7 @@ class SbuxClipFragment : Fragment() {
         // When there is no context or scaling fails, finishCallback still runs, with null, so the
         // caller always gets a result.
         if (context != null && smallbitmap != null) {
-            val file = BitmapUtils.saveBitmapToTempFile(context = requireContext(), bmp = smallbitmap)
+            val file = BitmapUtils.saveBitmapToTempFile(context = requireContext(), bitmap = smallbitmap)
             clip?.finishCallback?.invoke(file)
         } else {
             clip?.finishCallback?.invoke(null)

@@ -35,14 +35,14 @@ class SbuxEmptyView(context: Context, set: AttributeSet) :
     private fun setUpState(state: EmptyUiState) {
         with(viewBinding) {
             iconView.setImageResource(state.imageRes)
-            title.setViewVisible(state.title.isNotEmpty())
-            title.text = state.title
-            description.setViewVisible(state.description.isNotEmpty())
-            description.text = state.description
-            button.setViewVisible(state.showingButton)
+            emptyTitle.setViewVisible(state.title.isNotEmpty())
+            emptyTitle.text = state.title
+            messageView.setViewVisible(state.description.isNotEmpty())
+            messageView.text = state.description
+            actionButton.setViewVisible(state.showingButton)
             // A null button text falls back to the retry label.
-            button.text = state.buttonText ?: resources.getString(R.string.baseui_empty_retry)
-            button.setOnClickListener { view -> onButtonClick(view) }
+            actionButton.text = state.buttonText ?: resources.getString(R.string.baseui_empty_retry)
+            actionButton.setOnClickListener { view -> onButtonClick(view) }
         }
     }
 
@@ -50,7 +50,7 @@ class SbuxEmptyView(context: Context, set: AttributeSet) :
     private fun onButtonClick(view: View) {
         // buttonClick is read at click time, so it may be set before or after the state. The click
         // is tracked after the listener runs.
-        buttonClick?.onClick(viewBinding.button)
+        buttonClick?.onClick(viewBinding.actionButton)
         SensorsDataAutoTrackHelper.trackViewOnClick(view)
     }
 

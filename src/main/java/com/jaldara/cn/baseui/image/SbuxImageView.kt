@@ -200,7 +200,9 @@ class SbuxImageView @JvmOverloads constructor(context: Context, attrs: Attribute
         defaultBackground = background
     }
 
-    fun setImageUrl(value: String?) {
+    fun setImageUrl(value: String?) = setSourceUrl(value)
+
+    fun setSourceUrl(value: String?) {
         // Recorded before loading starts, so ImageLoadTarget can drop results for a source that
         // has since been replaced. A null value is stored as "", matching the src that loadImage
         // builds.

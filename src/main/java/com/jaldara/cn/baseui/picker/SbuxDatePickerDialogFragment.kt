@@ -17,7 +17,7 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented
 import com.jaldara.cn.baseui.R
 import app.baseui.binding.DatePickerDialogBinding
 import app.calendar.picker.DateRangeListener
-import app.core.base.ui.picker.toMillis
+import app.calendar.picker.toMillis
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
@@ -120,7 +120,7 @@ class SbuxDatePickerDialogFragment : BottomSheetDialogFragment() {
         super.onDismiss(dialog)
         // Clearing the listener stops later picker callbacks from updating this fragment's dates
         // and labels after dismissal.
-        viewBinding.picker.setSelectDateChangeListener(null)
+        viewBinding.datePicker.selectDateChangeListener = null
     }
 
     @SensorsDataInstrumented
@@ -147,7 +147,7 @@ class SbuxDatePickerDialogFragment : BottomSheetDialogFragment() {
             resetSelection()
             SensorsDataAutoTrackHelper.trackViewOnClick(it)
         }
-        viewBinding.endDateText.setOnClickListener {
+        viewBinding.startText.setOnClickListener {
             if (currentStep == SelectionStep.START) {
                 currentStep = SelectionStep.END
                 // Moving to the end step passes the chosen start as the picker's start bound.
@@ -159,7 +159,7 @@ class SbuxDatePickerDialogFragment : BottomSheetDialogFragment() {
             }
             SensorsDataAutoTrackHelper.trackViewOnClick(it)
         }
-        viewBinding.startDateText.setOnClickListener {
+        viewBinding.yearText.setOnClickListener {
             if (currentStep == SelectionStep.END) {
                 currentStep = SelectionStep.START
                 // Moving back to the start step passes the current endDate as the end bound and
@@ -173,15 +173,15 @@ class SbuxDatePickerDialogFragment : BottomSheetDialogFragment() {
 
         // A pick goes to whichever step is active. The step never advances on its own; only
         // tapping the start or end label switches it.
-        viewBinding.picker.setSelectDateChangeListener { selectedDate ->
+        viewBinding.datePicker.selectDateChangeListener = { selectedDate ->
             if (currentStep == SelectionStep.START) {
                 startDate = selectedDate
                 startDateSelected = true
-                showFormattedDate(viewBinding.startDateText, startDate)
+                showFormattedDate(viewBinding.yearText, startDate)
             } else {
                 endDate = selectedDate
                 endDateSelected = true
-                showFormattedDate(viewBinding.endDateText, endDate)
+                showFormattedDate(viewBinding.startText, endDate)
             }
             refreshStepViews()
         }
@@ -251,8 +251,8 @@ class SbuxDatePickerDialogFragment : BottomSheetDialogFragment() {
      */
     private fun resetSelection() {
         currentStep = SelectionStep.START
-        viewBinding.startDateText.text = getString(R.string.baseui_date_picker_start_date)
-        viewBinding.endDateText.text = getString(R.string.baseui_date_picker_end_date)
+        viewBinding.yearText.text = getString(R.string.baseui_date_picker_start_date)
+        viewBinding.startText.text = getString(R.string.baseui_date_picker_end_date)
         startDateSelected = false
         endDateSelected = false
         applyPickerDates(initialStartDate, initialEndDate, initialDate)
@@ -275,14 +275,14 @@ class SbuxDatePickerDialogFragment : BottomSheetDialogFragment() {
         endDate: Date?,
         current: Date?
     ) {
-        with(viewBinding.picker) {
+        with(viewBinding.datePicker) {
             if (startDate != null) {
-                setDates(startDate = startDate)
+                setDateRange(start = startDate)
             } else {
                 this@SbuxDatePickerDialogFragment.initialStartDate = Date(this.startDate.toMillis())
             }
             if (endDate != null) {
-                setDates(endDate = endDate)
+                setDateRange(end = endDate)
             } else {
                 this@SbuxDatePickerDialogFragment.initialEndDate = Date(this.endDate.toMillis())
             }
@@ -297,19 +297,19 @@ class SbuxDatePickerDialogFragment : BottomSheetDialogFragment() {
     private fun refreshStepViews() {
         when (currentStep) {
             SelectionStep.START -> {
-                viewBinding.startDateText.setTextColor(requireContext().getColor(R.color.appres_starbucks_app_green))
-                viewBinding.startDateText.setTypeface(viewBinding.startDateText.typeface, Typeface.BOLD)
+                viewBinding.yearText.setTextColor(requireContext().getColor(R.color.appres_starbucks_app_green))
+                viewBinding.yearText.setTypeface(viewBinding.yearText.typeface, Typeface.BOLD)
                 viewBinding.bottomDivider.visibility = View.VISIBLE
-                viewBinding.endDateText.setTextColor(requireContext().getColor(R.color.appres_tertiary_label_color))
-                viewBinding.endDateText.setTypeface(viewBinding.endDateText.typeface, Typeface.NORMAL)
+                viewBinding.startText.setTextColor(requireContext().getColor(R.color.appres_tertiary_label_color))
+                viewBinding.startText.setTypeface(viewBinding.startText.typeface, Typeface.NORMAL)
                 viewBinding.divider.visibility = View.GONE
             }
             SelectionStep.END -> {
-                viewBinding.startDateText.setTextColor(requireContext().getColor(R.color.appres_tertiary_label_color))
-                viewBinding.startDateText.setTypeface(viewBinding.startDateText.typeface, Typeface.NORMAL)
+                viewBinding.yearText.setTextColor(requireContext().getColor(R.color.appres_tertiary_label_color))
+                viewBinding.yearText.setTypeface(viewBinding.yearText.typeface, Typeface.NORMAL)
                 viewBinding.bottomDivider.visibility = View.GONE
-                viewBinding.endDateText.setTextColor(requireContext().getColor(R.color.appres_starbucks_app_green))
-                viewBinding.endDateText.setTypeface(viewBinding.endDateText.typeface, Typeface.BOLD)
+                viewBinding.startText.setTextColor(requireContext().getColor(R.color.appres_starbucks_app_green))
+                viewBinding.startText.setTypeface(viewBinding.startText.typeface, Typeface.BOLD)
                 viewBinding.divider.visibility = View.VISIBLE
             }
         }

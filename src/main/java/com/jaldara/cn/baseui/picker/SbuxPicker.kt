@@ -90,9 +90,9 @@ open class SbuxPicker(context: Context, attrs: AttributeSet? = null, defStyleAtt
     }
 
     protected fun applyStyle(view: SbuxLoopView) {
-        view.setCenterTextColor(centerTextColor)
-        view.setItemsVisibleCount(itemsVisibleCount)
-        view.setLoop(loop)
+        view.centerTextColor = centerTextColor
+        view.itemsVisibleCount = itemsVisibleCount
+        view.isLoop = loop
     }
 
     protected fun refreshColumn(column: Column) {

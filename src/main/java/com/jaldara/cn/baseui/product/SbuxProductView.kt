@@ -7,7 +7,7 @@ import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.baseui.binding.SbuxProductViewBinding
 import com.jaldara.cn.baseui.R
-import o.g.a.c
+import com.bumptech.glide.Glide
 
 /**
  * Product card whose size, transition names, background and image come from SbuxProductView XML
@@ -91,7 +91,7 @@ class SbuxProductView @JvmOverloads constructor(
     }
 
     fun loadResourceImage(image: Int?, placeholder: Int = R.drawable.img_product_default, error: Int = R.drawable.img_product_default) {
-        c.u(context).p(image).U(placeholder).i(error).k().w0(binding.imageView)
+        Glide.with(context).load(image).placeholder(placeholder).error(error).fitCenter().into(binding.imageView)
     }
 
     fun loadImage(image: Any?, placeholder: Int = R.drawable.img_product_default, error: Int = R.drawable.img_product_default) {
@@ -100,6 +100,6 @@ class SbuxProductView @JvmOverloads constructor(
             // place.
             imageUrl = this
         }
-        c.u(context).r(imageUrl).U(placeholder).i(error).k().w0(binding.imageView)
+        Glide.with(context).load(imageUrl).placeholder(placeholder).error(error).fitCenter().into(binding.imageView)
     }
 }

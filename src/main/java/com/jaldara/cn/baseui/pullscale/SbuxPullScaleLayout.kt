@@ -8,7 +8,6 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.core.view.children
-import c0.h0.j_2
 import kotlin.math.abs
 
 /**
@@ -53,11 +52,11 @@ class SbuxPullScaleLayout(context: Context, attributeSet: AttributeSet?) : Frame
 
             MotionEvent.ACTION_MOVE -> {
                 if (ev != null) {
-                    val deltaY = ev?.y - initialY
-                    val deltaX = ev?.x - initialX
+                    val deltaY = ev.y - initialY
+                    val deltaX = ev.x - initialX
                     // Example: deltaY 30 and deltaX 10 give a ratio of 3, so the drag is
                     // intercepted; with deltaX 0 the ratio is infinite and also passes.
-                    val child = j_2.i(children)
+                    val child = children.firstOrNull()
                     // Intercept only a mostly vertical downward drag while the child is scrolled to its top
                     if (child != null && !canChildScrollUp(child) && deltaY > 0
                         && (deltaY / abs(deltaX)) > 2) {

@@ -55,7 +55,7 @@ class SbuxNotificationBubbleView : MaterialCardView {
      * Calling again reapplies the attribute values and replaces both click listeners.
      */
     fun bindContent() {
-        binding.BubbleImage.loadImage(imageUrl, imageDefaultRes, imageDefaultRes)
+        binding.closeView.loadImage(imageUrl, imageDefaultRes, imageDefaultRes)
         binding.messageView.text = contentText
         binding.actionButton.setOnClickListener { view ->
             buttonClickCallback()
@@ -72,7 +72,7 @@ class SbuxNotificationBubbleView : MaterialCardView {
      * The stored fields stay unchanged, so a later bindContent call restores the attribute values.
      */
     fun setView(config: NotificationBubbleConfig) {
-        binding.BubbleImage.loadImage(config.imageUrl, config.imageRes, config.imageRes)
+        binding.closeView.loadImage(config.imageUrl, config.imageRes, config.imageRes)
         binding.messageView.text = config.contentText
     }
 }

@@ -30,7 +30,7 @@ class SbuxTabLayout(context: Context, attrs: AttributeSet?, defStyleAttr: Int): 
     }
 
   private fun addTabListener(){
-    this.c(TabBoldListener())
+    this.addOnTabSelectedListener(TabBoldListener())
   }
 
   // 自定义装饰（如图片、按钮等）
@@ -63,7 +63,7 @@ class SbuxTabLayout(context: Context, attrs: AttributeSet?, defStyleAttr: Int): 
   // 应用 Tab 样式
   private fun applyIndicatorStyle() {
     // 默认不需要全宽
-    tabIndicatorFullWidth = false
+    isTabIndicatorFullWidth = false
 
     // 根据 Tab 样式进行设置
     when (indicatorMode) {

@@ -6,9 +6,9 @@ import com.google.android.material.tabs.TabLayout
 /**
  * SbuxTabLayout中tab选中样式
  */
-class TabBoldListener : TabLayout.d {
+class TabBoldListener : TabLayout.OnTabSelectedListener {
   // 选中时文字加粗
-  override fun a(tab: TabLayout.Tab?) {
+  override fun onTabSelected(tab: TabLayout.Tab?) {
     // This assumes the label TextView is the tab view's child at index 1. With any other layout
     // these callbacks do nothing.
     tab?.view?.getChildAt(1)?.let {
@@ -21,7 +21,7 @@ class TabBoldListener : TabLayout.d {
   }
 
   // 取消选中时取消加粗
-  override fun b(tab: TabLayout.Tab?) {
+  override fun onTabUnselected(tab: TabLayout.Tab?) {
     tab?.view?.getChildAt(1)?.let {
       if (it is TextView) {
         it.paint.isFakeBoldText = false
@@ -31,7 +31,7 @@ class TabBoldListener : TabLayout.d {
   }
 
   // 再次选中时保持加粗
-  override fun c(tab: TabLayout.Tab?) {
+  override fun onTabReselected(tab: TabLayout.Tab?) {
     tab?.view?.getChildAt(1)?.let {
       if (it is TextView) {
         it.paint.isFakeBoldText = true

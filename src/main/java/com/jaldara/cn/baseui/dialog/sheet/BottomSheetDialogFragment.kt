@@ -17,7 +17,7 @@ abstract class BottomSheetDialogFragment : com.google.android.material.bottomshe
         override fun onStateChanged(bottomSheet: View, newState: Int) {
             // When sliding is disabled, every state change snaps the sheet back to expanded
             if (!canSlide()) {
-                bottomSheetBehavior.p0(BottomSheetBehavior.STATE_EXPANDED)
+                bottomSheetBehavior.setState(BottomSheetBehavior.STATE_EXPANDED)
             }
         }
     }
@@ -46,12 +46,12 @@ abstract class BottomSheetDialogFragment : com.google.android.material.bottomshe
                 this.bottomSheetBehavior = behavior as BottomSheetBehavior<*>
                 // Zero means no custom height, so only non-zero values are applied.
                 if (getBottomSheetHeight() != 0) {
-                    bottomSheetBehavior.l0(getBottomSheetHeight())
+                    bottomSheetBehavior.setPeekHeight(getBottomSheetHeight())
                 }
                 // Callback
                 if (!canSlide()) {
                     // The snap-back callback is registered only when sliding is disabled.
-                    bottomSheetBehavior.M(bottomSheetCallback)
+                    bottomSheetBehavior.addBottomSheetCallback(bottomSheetCallback)
                 }
             }
         }
@@ -62,7 +62,7 @@ abstract class BottomSheetDialogFragment : com.google.android.material.bottomshe
         // onStop can run before the posted block has set the behavior; this guard prevents an
         // uninitialized-property exception.
         if (::bottomSheetBehavior.isInitialized) {
-            bottomSheetBehavior.b0(bottomSheetCallback)
+            bottomSheetBehavior.removeBottomSheetCallback(bottomSheetCallback)
         }
     }
 

@@ -27,7 +27,7 @@ class SbuxDarkAppBar(
     override val secondaryIv: ImageView get() = secondaryIvLazy.value
 
     init {
-        binding.appBar = this
+        binding.setAppBar(this)
         // The image views come from binding, so clicks can only be bound after inflation.
         bindClicks()
     }

@@ -64,7 +64,7 @@ class SbuxLightAppBar(context: Context, attrs: AttributeSet?) : SbuxAppBarLayout
     fun inflateBinding(context: Context) {
         binding = LightAppBarContentBinding
                 .inflate(LayoutInflater.from(context), this, true)
-        binding.appBar = this
+        binding.setAppBar(this)
     }
 
     /**
@@ -108,11 +108,11 @@ class SbuxLightAppBar(context: Context, attrs: AttributeSet?) : SbuxAppBarLayout
             }
         val centerAdjusted = offset
         // Posted so the margins change after the current measure pass instead of during it.
-        centerLayout.post {
-            (centerLayout.layoutParams as ViewGroup.MarginLayoutParams).apply {
+        leftContainer.post {
+            (leftContainer.layoutParams as ViewGroup.MarginLayoutParams).apply {
                 leftMargin = centerAdjusted
                 rightMargin = centerAdjusted
-                centerLayout.layoutParams = this
+                leftContainer.layoutParams = this
             }
         }
         }

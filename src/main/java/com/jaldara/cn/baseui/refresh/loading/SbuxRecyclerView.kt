@@ -45,7 +45,7 @@ class SbuxRecyclerView : RecyclerView {
     fun showLoadingFooter() {
         // Returns when there is no adapter or at most one item, which is only the footer.
         val itemCount: Int = adapter?.itemCount?.takeIf { it > 1 } ?: return
-        val vh = b0(itemCount - 1)
+        val vh = findViewHolderForAdapterPosition(itemCount - 1)
         if (vh is LoadingViewHolder) {
             val rect = Rect()
             val visible = vh.itemView.getLocalVisibleRect(rect)

@@ -34,8 +34,8 @@ class StarProgressView @JvmOverloads constructor(
         orientation = VERTICAL
     }
 
-    override fun startAnimation() {
-        super<RefreshView>.startAnimation()
+    override fun startAnimation2() {
+        super<RefreshView>.startAnimation2()
         starView.startWave()
         statusText.setText(R.string.baseui_refreshing)
     }
@@ -73,12 +73,11 @@ class StarProgressView @JvmOverloads constructor(
         super<RefreshView>.clearRing()
     }
 
-    override fun setPullOffset(offset: Float, total: Float) {
-        super<RefreshView>.setPullOffset(offset, total)
+    fun setPullOffset(offset: Float, total: Float) {
     }
 
-    override fun onRefreshFinish() {
-        super<RefreshView>.onRefreshFinish()
+    override fun reset() {
+        super<RefreshView>.reset()
     }
 
     override fun onAnimationEnd() {

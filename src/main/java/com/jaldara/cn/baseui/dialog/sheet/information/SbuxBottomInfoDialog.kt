@@ -60,9 +60,9 @@ class SbuxBottomInfoDialog : StickyBottomSheetDialogFragment() {
         super.attachStickyView(bottomSheetDialog)
         val bottomSheet = bottomSheetDialog.findViewById<FrameLayout>(R.id.design_bottom_sheet)
         bottomSheet?.setBackgroundColor(Color.TRANSPARENT)
-        BottomSheetBehavior.V(bottomSheet).apply {
-            p0(BottomSheetBehavior.STATE_EXPANDED)
-            k0(false)
+        BottomSheetBehavior.from(bottomSheet!!).apply {
+            setState(BottomSheetBehavior.STATE_EXPANDED)
+            setHideable(false)
         }
     }
 
@@ -81,7 +81,7 @@ class SbuxBottomInfoDialog : StickyBottomSheetDialogFragment() {
         if (::binding.isInitialized) {
             binding.let {
                 it.setLifecycleOwner(viewLifecycleOwner)
-                it.productInfo = dialogInfo
+                it.setProductInfo(dialogInfo)
                 // Makes links in the title text clickable.
                 it.title.movementMethod = LinkMovementMethod()
                 initButtons()
