@@ -76,8 +76,7 @@ class StarProgressView @JvmOverloads constructor(
     fun setPullOffset(offset: Float, total: Float) {
     }
 
-    override fun reset() {
-        super<RefreshView>.reset()
+    fun onRefreshFinish() {
     }
 
     override fun onAnimationEnd() {
