@@ -1,10 +1,10 @@
 package com.jaldara.cn.common.api
 
 import com.jaldara.cn.common.model.AmsAddCardResponseBody
-import com.jaldara.cn.common.model.AmsCardsResponseBody
+import com.jaldara.cn.account.common.model.AmsCardsResponseBody
 import com.jaldara.cn.common.model.AmsGetCustomerResp
 import com.jaldara.cn.common.model.AmsGetGiftCardResponseBody
-import com.jaldara.cn.common.model.AmsGetMsrCardResponseBody
+import com.jaldara.cn.account.common.model.AmsGetMsrCardResponseBody
 import com.jaldara.cn.common.model.AmsGiftCardTransactionsResponse
 import com.jaldara.cn.common.model.AmsMktContentData
 import com.jaldara.cn.common.model.AmsRewardIconData

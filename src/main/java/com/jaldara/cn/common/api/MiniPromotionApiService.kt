@@ -8,7 +8,7 @@ import com.jaldara.cn.common.model.MiniPromotionPageUnreadResponseBody
 import com.jaldara.cn.common.model.MiniPromotionPopupDetailsResponseBody
 import com.jaldara.cn.common.model.MiniPromotionPosterBody
 import com.jaldara.cn.common.model.MiniPromotionsAchievedCountResponseBody
-import com.jaldara.cn.common.model.MiniPromotionsResponseBody
+import com.jaldara.cn.account.common.model.MiniPromotionsResponseBody
 import com.jaldara.cn.common.model.ReadCardFeedsRequest
 import com.jaldara.cn.common.model.ReadMiniPromosRequest
 import com.jaldara.cn.common.model.ReadedAchievedMiniPromotionRequest

@@ -4,7 +4,7 @@ import com.jaldara.cn.common.api.AmsApiService
 import com.jaldara.cn.common.api.GatewayApiService
 import com.jaldara.cn.common.api.MsrApiService
 import com.jaldara.cn.common.composite.LoggingProvider
-import com.jaldara.cn.common.model.AmsCardsResponseBody
+import com.jaldara.cn.account.common.model.AmsCardsResponseBody
 import com.jaldara.cn.common.model.AmsCustomerResponseBody
 import com.jaldara.cn.common.model.GatewayLoginResponseBody
 import com.jaldara.cn.common.model.MsrRewardItem

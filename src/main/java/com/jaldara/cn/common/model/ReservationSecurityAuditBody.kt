@@ -1,7 +1,7 @@
 package com.jaldara.cn.common.model
 
 import com.google.gson.annotations.SerializedName
-import com.jaldara.cn.common.data.entity.login.DeviceEntity
+import com.jaldara.cn.baselib.network.data.DeviceEntity
 
 /**
  * The Kotlin name is username but the JSON key is "userName", so keep the annotation when

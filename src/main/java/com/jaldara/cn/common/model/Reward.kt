@@ -1,5 +1,6 @@
 package com.jaldara.cn.common.model
 
+import com.jaldara.cn.services.startup.Reservation
 import android.os.Parcel
 import android.os.Parcelable
 import com.google.gson.annotations.SerializedName

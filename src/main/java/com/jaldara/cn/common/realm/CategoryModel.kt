@@ -2,7 +2,7 @@ package com.jaldara.cn.common.realm
 
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
-import com.jaldara.cn.common.model.Category
+import com.jaldara.cn.giftcard.common.model.Category
 import io.realm.RealmList
 import io.realm.RealmObject
 import io.realm.annotations.Index

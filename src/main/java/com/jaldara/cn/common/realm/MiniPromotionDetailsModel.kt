@@ -1,7 +1,7 @@
 package com.jaldara.cn.common.realm
 
 import com.jaldara.cn.common.model.MiniPromotionDetailResponseBody
-import com.jaldara.cn.common.model.Reservation
+import com.jaldara.cn.services.startup.Reservation
 
 import io.realm.RealmList
 import io.realm.RealmObject

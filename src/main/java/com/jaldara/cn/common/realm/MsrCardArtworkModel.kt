@@ -4,7 +4,7 @@ import android.content.Context
 import android.graphics.Point
 import android.view.WindowManager
 import com.google.gson.JsonObject
-import com.jaldara.cn.common.model.ArtworkAsset
+import com.jaldara.cn.services.giftcard.model.ArtworkAsset
 import com.jaldara.cn.common.model.ArtworkAsset_
 import io.realm.Realm
 import io.realm.RealmList

@@ -5,7 +5,7 @@ import android.graphics.Point
 import android.view.Display
 import android.view.WindowManager
 
-import com.jaldara.cn.common.model.ArtworkAsset
+import com.jaldara.cn.services.giftcard.model.ArtworkAsset
 
 import io.realm.Realm
 import io.realm.RealmList

@@ -2,7 +2,7 @@ package com.jaldara.cn.common.util
 
 import android.content.Context
 
-import com.jaldara.cn.common.entity.ProvinceEntity
+import com.jaldara.cn.account.common.model.ProvinceEntity
 
 import java.io.BufferedReader
 import java.io.IOException

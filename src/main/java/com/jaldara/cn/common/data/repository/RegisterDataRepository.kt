@@ -7,7 +7,7 @@ import com.jaldara.cn.common.data.entity.register.UserNameAvailableEntity
 import com.jaldara.cn.common.entity.EncryptedBody
 import com.jaldara.cn.common.entity.RegisterProfileEntity
 import com.jaldara.cn.common.model.RegisterResponse
-import app.core.base.login.api.LoginUnifiedBffApiService
+import app.login.api3.LoginUnifiedBffApiService
 import app.util3.AesCipher
 import h0.s_2
 import y.a.o_2
