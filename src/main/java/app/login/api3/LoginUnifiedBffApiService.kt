@@ -27,116 +27,117 @@ import com.jaldara.cn.login.model.BindTokenRequest
 import com.jaldara.cn.login.model.LibraSmsRequest
 import com.jaldara.cn.login.model.SetPasswordRequest
 import com.jaldara.cn.services.model.SuccessResponse
-import h0.Response
-import h0.a0.Body
-import h0.a0.Field
-import h0.a0.FormUrlEncoded
-import h0.a0.GET
-import h0.a0.HTTP
-import h0.a0.Headers
-import h0.a0.i_2
-import h0.a0.n_2
-import h0.a0.s_2
+import retrofit2.Response
+import retrofit2.http.Body
+import retrofit2.http.Field
+import retrofit2.http.FormUrlEncoded
+import retrofit2.http.GET
+import retrofit2.http.HTTP
+import retrofit2.http.Headers
+import retrofit2.http.Header
+import retrofit2.http.POST
+import retrofit2.http.Query
+import retrofit2.http.PUT
 import okhttp3.RequestBody
-import y.a.o_2
+import io.reactivex.Single
 
 interface LoginUnifiedBffApiService {
     /**
      * The whole payload travels as one form string field named body. The login type goes in a
      * separately annotated parameter.
      */
-    @n_2("app-bff-api/login")
+    @POST("app-bff-api/login")
     @FormUrlEncoded
     fun login(
-        @i_2("loginType") type: String,
+        @Header("loginType") type: String,
         @Field("body") params: String
-    ): o_2<Response<BffResponseWrapper<LoginResponse>>>
+    ): Single<Response<BffResponseWrapper<LoginResponse>>>
 
     /**
      * The body is sent as an EncryptedBody object, not as a form field. The register type is
      * passed separately.
      */
-    @h0.a0.o_2("app-bff-api/user/register")
+    @PUT("app-bff-api/user/register")
     fun register(
-        @i_2("registerType") type: String,
+        @Header("registerType") type: String,
         @Body body: EncryptedBody
-    ): o_2<Response<BffResponseWrapper<RegisterResponse>>>
+    ): Single<Response<BffResponseWrapper<RegisterResponse>>>
 
     /**
      * Uses the same single form field as login, so callers must serialise the payload into one
      * string first.
      */
     @FormUrlEncoded
-    @n_2("app-bff-api/resetPasswordToken")
+    @POST("app-bff-api/resetPasswordToken")
     fun resetPasswordToken(
         @Field("body") params: String
-    ): o_2<Response<BffResponseWrapper<SuccessResponse>>>
+    ): Single<Response<BffResponseWrapper<SuccessResponse>>>
 
-    @n_2("app-bff-api/account/password")
+    @POST("app-bff-api/account/password")
     fun setPassword(
         @Body body: SetPasswordRequest
-    ): o_2<Response<BffResponseWrapper<SetPasswordResp>>>
+    ): Single<Response<BffResponseWrapper<SetPasswordResp>>>
 
-    @n_2("app-bff-api/sms/send")
-    fun sendSms(@Body body: LibraSmsRequest): o_2<Response<BffResponseWrapper<SuccessResponse>>>
+    @POST("app-bff-api/sms/send")
+    fun sendSms(@Body body: LibraSmsRequest): Single<Response<BffResponseWrapper<SuccessResponse>>>
 
-    @n_2("app-bff-api/default/login/sms/send")
-    fun sendLoginSms(@Body body: LibraSmsRequest): o_2<Response<BffResponseWrapper<SuccessResponse>>>
+    @POST("app-bff-api/default/login/sms/send")
+    fun sendLoginSms(@Body body: LibraSmsRequest): Single<Response<BffResponseWrapper<SuccessResponse>>>
 
     /**
      * Carries the No-Authentication header. The other SMS calls above do not.
      */
     @Headers(value = ["No-Authentication: true", "content-type: application/json", "Accept: application/json", "X-API-Version: 2.0"])
-    @n_2("app-bff-api/default/customers/sms/sendMobilePin")
-    fun sendMobilePin(@Body body: SendMobilePinRequestData): o_2<Response<BffResponseWrapper<SuccessResponse>>>
+    @POST("app-bff-api/default/customers/sms/sendMobilePin")
+    fun sendMobilePin(@Body body: SendMobilePinRequestData): Single<Response<BffResponseWrapper<SuccessResponse>>>
 
     @Headers(value = ["No-Authentication: true", "content-type: application/json", "Accept: application/json", "X-API-Version: 2.0"])
-    @n_2("app-bff-api/default/customers/sms/verifyMobile")
-    fun verifyMobilePin(@Body body: VerifyMobilePinRequestData): o_2<Response<BffResponseWrapper<SuccessResponse>>>
+    @POST("app-bff-api/default/customers/sms/verifyMobile")
+    fun verifyMobilePin(@Body body: VerifyMobilePinRequestData): Single<Response<BffResponseWrapper<SuccessResponse>>>
 
     /**
      * Lists headers explicitly but has no No-Authentication entry, unlike the mobile pin calls.
      */
     @Headers(value = ["content-type: application/json", "Accept: application/json", "X-API-Version: 2.0"])
-    @n_2("app-bff-api/default/account/checkUserNameOrEmailByTempId")
+    @POST("app-bff-api/default/account/checkUserNameOrEmailByTempId")
     fun checkAccountByTempId(
         @Body entity: VerifyAccountEntity
-    ): o_2<Response<BffResponseWrapper<VerifyAccountResponse>>>
+    ): Single<Response<BffResponseWrapper<VerifyAccountResponse>>>
 
     /**
      * Takes no body. The check below returns the same entity type, so callers handle both results
      * alike.
      */
     @GET("app-bff-api/default/account/username/generate")
-    fun generateUserName(): o_2<Response<BffResponseWrapper<GenerateUserNameEntity>>>
+    fun generateUserName(): Single<Response<BffResponseWrapper<GenerateUserNameEntity>>>
 
-    @n_2("app-bff-api/default/account/username/check")
-    fun checkUserNameAvailable(@Body entity: UserNameAvailableEntity): o_2<Response<BffResponseWrapper<GenerateUserNameEntity>>>
+    @POST("app-bff-api/default/account/username/check")
+    fun checkUserNameAvailable(@Body entity: UserNameAvailableEntity): Single<Response<BffResponseWrapper<GenerateUserNameEntity>>>
 
-    @n_2("app-bff-api/default/account/login/temp")
+    @POST("app-bff-api/default/account/login/temp")
     fun loginWithTempAccount(@Body body: EncryptedBody):
-            o_2<Response<BffResponseWrapper<LoginResponse>>>
+            Single<Response<BffResponseWrapper<LoginResponse>>>
 
     @Headers(value = ["content-type: application/json", "Accept: application/json", "X-API-Version: 2.0"])
-    @n_2("app-bff-api/default/account/bundle/token")
+    @POST("app-bff-api/default/account/bundle/token")
     fun bindToken(
         @Body body: BindTokenRequest
-    ): o_2<Response<BffResponseWrapper<BundleTokenResponse>>>
+    ): Single<Response<BffResponseWrapper<BundleTokenResponse>>>
 
     /**
      * Returns the body type directly instead of a Response, so the caller cannot read the HTTP
      * status or headers.
      */
     @Headers(value = ["X-API-Version: 2.0", "Accept: application/vnd.api+json", "Content-Type: application/json"])
-    @n_2("app-bff-api/auth/v2/user/detail")
+    @POST("app-bff-api/auth/v2/user/detail")
     fun getUserDetail(
         @Body body: UserDetailRequestBody
-    ): o_2<BffResponse<Customer>>
+    ): Single<BffResponse<Customer>>
 
     @Headers(value = ["X-API-Version: 2.0", "Accept: application/json", "Content-Type: application/json"])
-    @n_2("app-bff-api/default/login/device/token")
+    @POST("app-bff-api/default/login/device/token")
     fun saveDeviceToken(@Body body: DeviceTokenBody):
-            o_2<Response<BffResponseWrapper<GatewayDeviceTokenResponseBody>>>
+            Single<Response<BffResponseWrapper<GatewayDeviceTokenResponseBody>>>
 
     /**
      * A DELETE with a body must go through HTTP with hasBody set to true. The leading slash
@@ -149,42 +150,42 @@ interface LoginUnifiedBffApiService {
             BffResponse<Any>
 
     @Headers("No-Authentication: true", "content-type: application/json", "Accept: application/json", "X-API-Version: 2.0")
-    @n_2("app-bff-api/default/login/sms/verify")
+    @POST("app-bff-api/default/login/sms/verify")
     fun verifyRiskPin(@Body body: VerifyRiskPinRequestData):
-            o_2<Response<BffResponseWrapper<VerifyRiskPinResponse>>>
+            Single<Response<BffResponseWrapper<VerifyRiskPinResponse>>>
 
     /**
      * Posts under the app-bff-lgc prefix rather than app-bff-api, and needs no authentication.
      */
     @Headers("No-Authentication: true", "X-API-Version: 2.0", "Accept: application/vnd.api+json", "Content-Type: application/json")
-    @n_2("app-bff-lgc/ams/public/track/device")
-    fun trackDevice(@Body body: RequestBody): o_2<Response<BffResponseWrapper<Any>>>
+    @POST("app-bff-lgc/ams/public/track/device")
+    fun trackDevice(@Body body: RequestBody): Single<Response<BffResponseWrapper<Any>>>
 
     /**
      * get qrcode status
      */
-    @n_2("app-bff-api/auth/login/qrcode/status")
-    fun getQrcodeLoginStatus(@s_2("seed") seed: String): o_2<Response<BffResponseWrapper<ScanLoginResponse>>>
+    @POST("app-bff-api/auth/login/qrcode/status")
+    fun getQrcodeLoginStatus(@Query("seed") seed: String): Single<Response<BffResponseWrapper<ScanLoginResponse>>>
 
     /**
      * authorize qrcode
      */
-    @n_2("app-bff-api/auth/login/qrcode/authorize")
-    fun authorizeQrcodeLogin(@s_2("seed") seed: String): o_2<Response<BffResponseWrapper<ScanLoginResponse>>>
+    @POST("app-bff-api/auth/login/qrcode/authorize")
+    fun authorizeQrcodeLogin(@Query("seed") seed: String): Single<Response<BffResponseWrapper<ScanLoginResponse>>>
 
     /**
      * Also under app-bff-lgc, but unlike device tracking it omits the No-Authentication header.
      */
     @Headers("X-API-Version: 2.0", "Accept: application/vnd.api+json", "Content-Type: application/json")
-    @n_2("app-bff-lgc/auth/ams/devices/launch")
-    fun launchDevice(@Body body: RequestBody): o_2<Response<BffResponseWrapper<Any>>>
+    @POST("app-bff-lgc/auth/ams/devices/launch")
+    fun launchDevice(@Body body: RequestBody): Single<Response<BffResponseWrapper<Any>>>
 
     /**
      * Sends x-msr-version 2, as device authorization does, under the app-bff-lgc prefix.
      */
     @Headers("X-API-Version: 2.0", "Accept: application/json", "Content-Type: application/json", "x-msr-version: 2")
-    @n_2("app-bff-lgc/default/login/access_token")
+    @POST("app-bff-lgc/default/login/access_token")
     fun loginWithAccessToken(@Body body: GatewayLoginEntity):
-            o_2<Response<BffResponseWrapper<GatewayLoginResponseBody>>>
+            Single<Response<BffResponseWrapper<GatewayLoginResponseBody>>>
 
 }

@@ -5,7 +5,7 @@ import com.jaldara.cn.common.api.GatewayApiService
 import com.jaldara.cn.common.api.MsrApiService
 import com.jaldara.cn.common.composite.LoggingProvider
 import com.jaldara.cn.account.common.model.AmsCardsResponseBody
-import com.jaldara.cn.common.model.AmsCustomerResponseBody
+import com.jaldara.cn.common.model.AmsGetCustomerResp
 import com.jaldara.cn.common.model.GatewayLoginResponseBody
 import com.jaldara.cn.common.model.MsrRewardItem
 import com.jaldara.cn.common.util.ApiUtil
@@ -38,7 +38,7 @@ class SignInManager constructor(
             onCompleted: (String) -> Unit,
             onFailure: ((Int, ResponseBody?)->Unit)? = null,
             onError: ((Throwable) -> Unit)? = null,
-            onCustomer: ((AmsCustomerResponseBody) -> Unit)? = null,
+            onCustomer: ((AmsGetCustomerResp) -> Unit)? = null,
             onCards: ((AmsCardsResponseBody) -> Unit)? = null,
             onRewards: ((List<MsrRewardItem>) -> Unit)? = null
     ) {
@@ -47,7 +47,7 @@ class SignInManager constructor(
                 {
                     if (it.isSuccessful) {
 
-                        mToken = it.body()?.access_token ?: ""
+                        mToken = it.body()?.accessToken ?: ""
                         // onToken runs before the customer request and receives an empty string
                         // when no token came back.
                         onToken(mToken)
@@ -94,9 +94,9 @@ class SignInManager constructor(
             id: String
     ): Single<Response<GatewayLoginResponseBody>> {
         return gatewayApiService.login(
-                authHeader = ApiUtil.getBasicAuthHeader(credential, password),
+                authToken = ApiUtil.getBasicAuthHeader(credential, password),
                 id = id,
-                loginRequest = ApiUtil.getGatewayApiLoginRequestBody()
+                body = ApiUtil.getGatewayApiLoginRequestBody()
         )
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -106,7 +106,7 @@ class SignInManager constructor(
      * Converted to Observable with the same threading as login, keeping nested callbacks on the
      * main thread.
      */
-    private fun getCustomer(): Observable<Response<AmsCustomerResponseBody>> {
+    private fun getCustomer(): Observable<Response<AmsGetCustomerResp>> {
         return amsApiService.getCustomer()
                 .toObservable()
                 .subscribeOn(Schedulers.io())
@@ -121,8 +121,9 @@ class SignInManager constructor(
 
     }
 
-    private fun getRewardsList(): Observable<Response<List<MsrRewardItem>>> {
-        return msrApiService.getRewards()
+    private fun getRewardsList(): Observable<Response<MutableList<MsrRewardItem>>> {
+        return msrApiService.getRewards(1)
+                .toObservable()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
     }

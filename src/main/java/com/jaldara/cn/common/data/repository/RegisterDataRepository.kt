@@ -9,8 +9,8 @@ import com.jaldara.cn.common.entity.RegisterProfileEntity
 import com.jaldara.cn.common.model.RegisterResponse
 import app.login.api3.LoginUnifiedBffApiService
 import app.util3.AesCipher
-import h0.s_2
-import y.a.o_2
+import retrofit2.Response
+import io.reactivex.Single
 
 /**
  * Only registration changes its payload. The other calls forward to the login API unchanged.
@@ -21,16 +21,16 @@ class RegisterDataRepository(private val loginUnifiedBffApiService: LoginUnified
      * The availability check answers with the same entity type that generateUserName returns.
      */
     override fun checkUserNameAvailable(userNameAvailableEntity: UserNameAvailableEntity)
-            : o_2<s_2<BffResponseWrapper<GenerateUserNameEntity>>> {
+            : Single<Response<BffResponseWrapper<GenerateUserNameEntity>>> {
         return loginUnifiedBffApiService.checkUserNameAvailable(userNameAvailableEntity)
     }
 
-    override fun generateUserName(): o_2<s_2<BffResponseWrapper<GenerateUserNameEntity>>> {
+    override fun generateUserName(): Single<Response<BffResponseWrapper<GenerateUserNameEntity>>> {
         return loginUnifiedBffApiService.generateUserName()
     }
 
     override fun libraRegister(registerType: String, registerProfileEntity: RegisterProfileEntity)
-            : o_2<s_2<BffResponseWrapper<RegisterResponse>>> {
+            : Single<Response<BffResponseWrapper<RegisterResponse>>> {
         // The profile goes to JSON through a default Gson, which leaves out null fields. That JSON
         // is AES-encrypted and sent as EncryptedBody.body. The registerType value is passed
         // through as is.

@@ -5,8 +5,8 @@ import com.jaldara.cn.common.data.entity.register.GenerateUserNameEntity
 import com.jaldara.cn.common.data.entity.register.UserNameAvailableEntity
 import com.jaldara.cn.common.entity.RegisterProfileEntity
 import com.jaldara.cn.common.model.RegisterResponse
-import h0.s_2
-import y.a.o_2
+import retrofit2.Response
+import io.reactivex.Single
 
 /**
  * These are the registration calls to the login API. Each result is a wrapped response entity.
@@ -14,13 +14,13 @@ import y.a.o_2
 interface RegisterRepository {
 
     fun checkUserNameAvailable(userNameAvailableEntity: UserNameAvailableEntity)
-            : o_2<s_2<BffResponseWrapper<GenerateUserNameEntity>>>
+            : Single<Response<BffResponseWrapper<GenerateUserNameEntity>>>
 
-    fun generateUserName(): o_2<s_2<BffResponseWrapper<GenerateUserNameEntity>>>
+    fun generateUserName(): Single<Response<BffResponseWrapper<GenerateUserNameEntity>>>
 
     /**
      * Callers pass a plain profile. The implementation encrypts it before sending.
      */
     fun libraRegister(registerType: String, registerProfileEntity: RegisterProfileEntity)
-            : o_2<s_2<BffResponseWrapper<RegisterResponse>>>
+            : Single<Response<BffResponseWrapper<RegisterResponse>>>
 }
