@@ -524,50 +524,50 @@ fun Realm.saveGiftCardCategories(data: List<Category>) {
                 continue
             }
             val categoryModel = CategoryModel()
-            categoryModel.active = c.active
-            categoryModel.createdAt = CardUtil.parseDateStr(c.createdAt)
-            categoryModel.title_en = c.title_en
-            categoryModel.title_zh = c.title_zh
-            categoryModel.updatedAt = CardUtil.parseDateStr(c.updatedAt)
-            categoryModel.weight = c.weight
+            categoryModel.setActive(c.active)
+            categoryModel.setCreatedAt(CardUtil.parseDateStr(c.createdAt))
+            categoryModel.setTitle_en(c.title_en)
+            categoryModel.setTitle_zh(c.title_zh)
+            categoryModel.setUpdatedAt(CardUtil.parseDateStr(c.updatedAt))
+            categoryModel.setWeight(c.weight)
             val catalogs = c.catalogs
             for (cc in catalogs) {
                 val catalogModel = CatalogModel()
-                catalogModel.categoryTitleZh = c.title_zh
-                catalogModel.categoryTitleEn = c.title_en
+                catalogModel.setCategoryTitleZh(c.title_zh)
+                catalogModel.setCategoryTitleEn(c.title_en)
                 val artworks = ArtworksModel()
-                catalogModel.sku = cc.sku
-                catalogModel.type = cc.type
-                catalogModel.featured = cc.featured
-                catalogModel.title_en = cc.title_en
-                catalogModel.title_zh = cc.title_zh
-                catalogModel.defaultPurchaseAmount = cc.defaultPurchaseAmount
-                catalogModel.createdAt = CardUtil.parseDateStr(cc.createdAt)
-                catalogModel.updatedAt = CardUtil.parseDateStr(cc.updatedAt)
-                catalogModel.launchStart = CardUtil.parseDateStr(cc.launchStart)
-                catalogModel.launchEnd = CardUtil.parseDateStr(cc.launchEnd)
+                catalogModel.setSku(cc.sku)
+                catalogModel.setType(cc.type)
+                catalogModel.setFeatured(cc.featured)
+                catalogModel.setTitle_en(cc.title_en)
+                catalogModel.setTitle_zh(cc.title_zh)
+                catalogModel.setDefaultPurchaseAmount(cc.defaultPurchaseAmount.toLong())
+                catalogModel.setCreatedAt(CardUtil.parseDateStr(cc.createdAt))
+                catalogModel.setUpdatedAt(CardUtil.parseDateStr(cc.updatedAt))
+                catalogModel.setLaunchStart(CardUtil.parseDateStr(cc.launchStart))
+                catalogModel.setLaunchEnd(CardUtil.parseDateStr(cc.launchEnd))
                 // If reading cc.artworks throws, the error is only printed and the catalog is
                 // saved with whatever artwork fields were set before it.
                 try {
-                    artworks.svc_home = cc.artworks.svc_home
-                    artworks.svc_home_hdpi = cc.artworks.svc_home_hdpi
-                    artworks.svc_home_2x = cc.artworks.svc_home_2x
-                    artworks.svc_home_3x = cc.artworks.svc_home_3x
-                    artworks.svc_list = cc.artworks.svc_list
-                    artworks.svc_list_hdpi = cc.artworks.svc_list_hdpi
-                    artworks.svc_list_2x = cc.artworks.svc_list_2x
-                    artworks.svc_list_3x = cc.artworks.svc_list_3x
-                    artworks.svc_main = cc.artworks.svc_main
-                    artworks.svc_main_hdpi = cc.artworks.svc_main_hdpi
-                    artworks.svc_main_2x = cc.artworks.svc_main_2x
-                    artworks.svc_main_3x = cc.artworks.svc_main_3x
-                    artworks.cover = cc.artworks.cover
-                    artworks.cover_2x = cc.artworks.cover_2x
-                    artworks.cover_3x = cc.artworks.cover_3x
+                    artworks.setSvc_home(cc.artworks!!.svc_home)
+                    artworks.setSvc_home_hdpi(cc.artworks!!.svc_home_hdpi)
+                    artworks.setSvc_home_2x(cc.artworks!!.svc_home_2x)
+                    artworks.setSvc_home_3x(cc.artworks!!.svc_home_3x)
+                    artworks.setSvc_list(cc.artworks!!.svc_list)
+                    artworks.setSvc_list_hdpi(cc.artworks!!.svc_list_hdpi)
+                    artworks.setSvc_list_2x(cc.artworks!!.svc_list_2x)
+                    artworks.setSvc_list_3x(cc.artworks!!.svc_list_3x)
+                    artworks.setSvc_main(cc.artworks!!.svc_main)
+                    artworks.setSvc_main_hdpi(cc.artworks!!.svc_main_hdpi)
+                    artworks.setSvc_main_2x(cc.artworks!!.svc_main_2x)
+                    artworks.setSvc_main_3x(cc.artworks!!.svc_main_3x)
+                    artworks.setCover(cc.artworks!!.cover)
+                    artworks.setCover_2x(cc.artworks!!.cover_2x)
+                    artworks.setCover_3x(cc.artworks!!.cover_3x)
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
-                catalogModel.artworks = artworks
+                catalogModel.setArtworks(artworks)
                 val orderSKU = cc.orderSKU
                 // Index k always equals the list's current size, so this appends in the order the
                 // data gives.
@@ -575,12 +575,12 @@ fun Realm.saveGiftCardCategories(data: List<Category>) {
                     val orderSKUModel = OrderSKUModel()
                     orderSKUModel.amount = cccc.amount
                     // A missing default flag is stored as false.
-                    orderSKUModel.default = if (cccc.default != null) cccc.default
+                    orderSKUModel.isDefault = if (cccc.default != null) cccc.default
                             as Boolean else false
                     orderSKUModel.sku = cccc.sku
-                    catalogModel.orderSKU.add(k, orderSKUModel)
+                    catalogModel.getOrderSKU()!!.add(k, orderSKUModel)
                 }
-                categoryModel.catalogs.add(catalogModel)
+                categoryModel.getCatalogs().add(catalogModel)
             }
             // This also copies the catalogs, artworks and order SKUs linked from the category.
             it.copyToRealm(categoryModel)
