@@ -3,7 +3,7 @@ package app.login.api3
 import com.jaldara.cn.account.UserDetailRequestBody
 import com.jaldara.cn.baselib.network.data.BffResponse
 import com.jaldara.cn.baselib.network.data.BffResponseWrapper
-import com.jaldara.cn.baselib.user.Customer
+import com.jaldara.cn.common.model.msr.Customer
 import com.jaldara.cn.common.data.entity.VerifyAccountEntity
 import com.jaldara.cn.common.data.entity.VerifyAccountResponse
 import com.jaldara.cn.common.data.entity.login.GatewayLoginEntity
@@ -26,7 +26,7 @@ import com.jaldara.cn.common.model.VerifyRiskPinResponse
 import com.jaldara.cn.login.model.BindTokenRequest
 import com.jaldara.cn.login.model.LibraSmsRequest
 import com.jaldara.cn.login.model.SetPasswordRequest
-import com.jaldara.cn.services.model.SuccessResponse
+import com.jaldara.cn.common.model.msr.SuccessResponse
 import retrofit2.Response
 import retrofit2.http.Body
 import retrofit2.http.Field

@@ -1,5 +1,6 @@
 package o.x.a.appservice
 
+import io.reactivex.Observable
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
@@ -21,7 +22,7 @@ import com.jaldara.cn.common.model.PromotionConfigModelInfo
  * through this interface.
  */
 interface AppServiceApi {
-    val profile: y.a.i_2<AccountProfileResp>
+    val profile: Observable<AccountProfileResp>
     val couponService: LoginApi
     val accountFragment: Fragment
     val orderFragment: Fragment
@@ -30,7 +31,7 @@ interface AppServiceApi {
      * refresh defaults to false here. Kotlin does not let overriding implementations declare their
      * own default, so callers always get this one.
      */
-    fun getPartnerInfo(refresh: Boolean = false): y.a.i_2<PartnerInfo>
+    fun getPartnerInfo(refresh: Boolean = false): Observable<PartnerInfo>
 
     fun updateSubscribeInfo(
         shouldSendMarketing: Boolean,

@@ -304,7 +304,7 @@ interface MsrApiService {
     fun getStarTransactions(@Path("type") transactionType: String,
                             @Query("pointType") starType: String,
                             @Query("pageNum") pageNum: Int,
-                            @Query("limit") limit: Int): Single<Response<MutableList<StarTransactionItem>>>
+                            @Query("limit") limit: Int): Single<Response<List<StarTransactionItem>>>
 
     @Headers("content-type: application/json", "Accept: application/json", "X-API-Version: 2.0")
     @GET("http://10.206.8.23:8082/api/customers/detail")

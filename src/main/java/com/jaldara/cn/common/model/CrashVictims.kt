@@ -10,7 +10,7 @@ data class CrashVictims(
      * character, e.g. "8.1" with "8.0".
      */
     fun isVictim(info: Map<String, String>): Boolean {
-        if (info["manufacturer"]?.toUpperCase() == this.manufacturer.toUpperCase()) {
+        if (info["manufacturer"]?.uppercase() == this.manufacturer.uppercase()) {
             val victimVers = this.osVers.filter {
                 val osVersion = info["osVersion"]
                 osVersion != null && osVersion.first() == it.first()

@@ -10,7 +10,7 @@ import kotlinx.parcelize.RawValue
  */
 @Parcelize
 data class Data_(
-    @SerializedName("cardNumber") var cardNumber: String? = null,
+    @SerializedName("cardNumber") var cardNumber: String = "",
     @SerializedName("cardType") var cardType: String? = null,
     @SerializedName("activeCardChannel") var activeCardChannel: @RawValue Any? = null,
     @SerializedName("cardStatus") var cardStatus: String? = null,
@@ -22,5 +22,6 @@ data class Data_(
     @SerializedName("purchaseStore") var purchaseStore: String? = null,
     @SerializedName("reason") var reason: String? = null,
     @SerializedName("domain") var domain: String? = null,
-    @SerializedName("artworkAssets") var artworkAssets: MutableList<ArtworkAsset_> = mutableListOf()
+    @SerializedName("artworkAssets") var artworkAssets: MutableList<ArtworkAsset_> = mutableListOf(),
+    @SerializedName("qrseed") var qrseed: Qrseed? = null
 ) : Parcelable

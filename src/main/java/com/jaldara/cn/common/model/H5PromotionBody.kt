@@ -3,35 +3,35 @@ package com.jaldara.cn.common.model
 import android.os.Parcel
 import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
-import o.m.d.x.a
+import com.google.gson.annotations.Expose
 
 class H5PromotionBody() : Parcelable {
     @SerializedName("contentURL")
-    @a
+    @Expose
     var contentURL: String? = null
 
     @SerializedName("promotionId")
-    @a
+    @Expose
     var promotionId: String? = null
 
     @SerializedName("androidHeight")
-    @a
+    @Expose
     var androidHeight: Long? = null
 
     @SerializedName("iOSHeight")
-    @a
+    @Expose
     var iOSHeight: Long? = null
 
     @SerializedName("startDate")
-    @a
+    @Expose
     var startDate: String? = null
 
     @SerializedName("endDate")
-    @a
+    @Expose
     var endDate: String? = null
 
     @SerializedName("promotionName")
-    @a
+    @Expose
     var promotionName: String? = null
 
     /**
@@ -48,7 +48,7 @@ class H5PromotionBody() : Parcelable {
     val saExpo: Map<String, Any> = mapOf()
 
     @SerializedName("cardFeedRatio")
-    @a
+    @Expose
     var cardFeedRatio: String? = null
 
     /**

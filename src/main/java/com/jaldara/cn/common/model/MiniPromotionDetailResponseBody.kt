@@ -42,7 +42,7 @@ data class MiniPromotionDetailResponseBody (
     @SerializedName("singleRewardForMilestone")
     var singleRewardForMilestone: Boolean? = null,
     @SerializedName("poster")
-    var poster: com.jaldara.cn.common.model.Poster? = null
+    var poster: Poster? = null
 ) : Parcelable {
     /**
      * No file descriptors are written, so no content flags are reported.

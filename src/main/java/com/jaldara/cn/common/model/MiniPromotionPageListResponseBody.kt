@@ -1,5 +1,6 @@
 package com.jaldara.cn.common.model
 
+import com.jaldara.cn.account.common.model.MiniPromotionsResponseBody
 import android.annotation.SuppressLint
 import android.os.Parcel
 import android.os.Parcelable

@@ -20,16 +20,16 @@ data class SentryExtraRequest(
     companion object {
 
         fun fromRequest(req: Request): SentryExtraRequest {
-            val body = ApiUtil.bodyToString(req.body())
+            val body = ApiUtil.bodyToString(req.body)
             // toMultimap keeps repeated headers as lists of values.
-            val headers = req.headers().toMultimap()
-            val url = req.url().toString()
+            val headers = req.headers.toMultimap()
+            val url = req.url.toString()
 
             return SentryExtraRequest(body, headers, url)
         }
 
         fun getKey(req: Request, msg: String): String {
-            return "${req.url().scheme()}://${req.url().host()}${req.url().encodedPath()} $msg"
+            return "${req.url.scheme}://${req.url.host}${req.url.encodedPath} $msg"
         }
 
         /**

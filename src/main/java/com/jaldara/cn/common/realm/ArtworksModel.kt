@@ -4,7 +4,7 @@ import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 
 import io.realm.RealmObject
-import io.realm.com_jaldara_cn_common_realm_ArtworksModelRealmProxyInterface
+import io.realm.ArtworksModelRealmProxyInterface
 import io.realm.internal.RealmObjectProxy
 
 import org.apache.commons.lang.builder.EqualsBuilder
@@ -15,7 +15,7 @@ import org.apache.commons.lang.builder.ToStringBuilder
  * Realm entity with one nullable string per serialized key. Each key exists as a plain name plus
  * density-suffixed variants, and there is no rule that fills a missing variant from another.
  */
-open class ArtworksModel() : RealmObject(), com_jaldara_cn_common_realm_ArtworksModelRealmProxyInterface {
+open class ArtworksModel() : RealmObject(), ArtworksModelRealmProxyInterface {
 
     @SerializedName("svc_home")
     @Expose

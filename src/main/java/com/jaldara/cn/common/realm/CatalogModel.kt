@@ -7,7 +7,7 @@ import io.realm.RealmList
 import io.realm.RealmObject
 import io.realm.annotations.Index
 import io.realm.annotations.Required
-import io.realm.com_jaldara_cn_common_realm_CatalogModelRealmProxyInterface
+import io.realm.CatalogModelRealmProxyInterface
 import io.realm.internal.RealmObjectProxy
 
 import java.util.Date
@@ -18,7 +18,7 @@ import org.apache.commons.lang.builder.EqualsBuilder
 import org.apache.commons.lang.builder.HashCodeBuilder
 import org.apache.commons.lang.builder.ToStringBuilder
 
-open class CatalogModel() : RealmObject(), com_jaldara_cn_common_realm_CatalogModelRealmProxyInterface {
+open class CatalogModel() : RealmObject(), CatalogModelRealmProxyInterface {
 
     @SerializedName("title_en")
     @Expose

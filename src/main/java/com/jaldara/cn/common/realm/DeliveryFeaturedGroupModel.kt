@@ -37,6 +37,6 @@ open class DeliveryFeaturedGroupModel(
     }
 
     fun hasNewProduct(): Boolean {
-        return products.any { it.isNew }
+        return products.any { it.isNew() }
     }
 }

@@ -141,7 +141,7 @@ class Migration() : RealmMigration, LoggingProvider {
                 closeTime?.split("-")?.mapNotNull {
                     it.trim().run {
                         try {
-                            this.toUpperCase()
+                            this.uppercase()
                         } catch (e: Exception) {
                             null
                         }
@@ -345,6 +345,20 @@ class Migration() : RealmMigration, LoggingProvider {
     private fun upgradeFromV0ToV1(realm: DynamicRealm) {
         addFiledUsageDescriptionAndAlternativeUsageDescriptionToRewardModel(realm)
     }
+
+    private fun addFiledUsageDescriptionAndAlternativeUsageDescriptionToRewardModel(realm: DynamicRealm): RealmObjectSchema? {
+        return realm.schema.get("RewardModel")
+            ?.addField("usageDescription", String::class.java)
+            ?.transform(addFiledUsageDescriptionAndAlternativeUsageDescriptionToRewardModelFunction1)
+            ?.addField("alternativeUsageDescription", String::class.java)
+            ?.transform(addFiledUsageDescriptionAndAlternativeUsageDescriptionToRewardModelFunction2)
+    }
+
+    /**
+     * A card counts as set up when both its data and its number are stored.
+     */
+    private fun hasSvcInfo(svcData: String?, svcNumber: String?): Boolean =
+        !svcData.isNullOrBlank() && !svcNumber.isNullOrBlank()
 
     /**
      * OrderSKUModel and ArtworksModel come before CatalogModel, and CatalogModel before
@@ -1329,7 +1343,7 @@ class Migration() : RealmMigration, LoggingProvider {
      */
     private val addFieldTypeToSvcModelFunction = { obj: DynamicRealmObject ->
         val svcData = obj.getString("svcCardData")
-        obj.set("type", if (svcData.isNullOrBlank()) SvcType.PROVISIONED.name.toLowerCase() else "")
+        obj.set("type", if (svcData.isNullOrBlank()) SvcType.PROVISIONED.name.lowercase() else "")
         Unit
     }
     /**

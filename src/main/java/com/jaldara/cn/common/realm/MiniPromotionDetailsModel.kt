@@ -51,27 +51,27 @@ open class MiniPromotionDetailsModel: RealmObject() {
                 it.stages = RealmList<MiniPromotionStageModel>().also {stages ->
                     detail.stages?.forEach { stage ->
                         stages.add(MiniPromotionStageModel().also {stageTmp ->
-                            stageTmp.amount = stage.amount
-                            stageTmp.totalAmount = stage.totalAmount
+                            stageTmp.amount = stage.amount ?: 0.0
+                            stageTmp.totalAmount = stage.totalAmount ?: 0.0
 
                             stageTmp.reward = MiniPromotionRewardModel().also {rewardTmp ->
-                                rewardTmp.image = stage.reward.image
-                                rewardTmp.nameEn = stage.reward.nameEn
-                                rewardTmp.nameZh = stage.reward.nameZh
-                                rewardTmp.rewardType = stage.reward.rewardType
+                                rewardTmp.image = stage.reward?.image
+                                rewardTmp.nameEn = stage.reward?.nameEn
+                                rewardTmp.nameZh = stage.reward?.nameZh
+                                rewardTmp.rewardType = stage.reward?.rewardType
                                 // The response value is converted to fit the Int field below.
-                                rewardTmp.rewardRemaining = stage.reward.rewardRemaining.toInt()
-                                rewardTmp.shouldShowRewardRemaining = stage.reward.shouldShowRewardRemaining
+                                rewardTmp.rewardRemaining = stage.reward?.rewardRemaining?.toInt() ?: 0
+                                rewardTmp.shouldShowRewardRemaining = stage.reward?.shouldShowRewardRemaining ?: false
 
                                 // A reservation object is attached even when the source has none.
                                 // Its fields are then all null.
-                                initMiniPromotionReservationModel(rewardTmp, stage.reward.reservation)
+                                initMiniPromotionReservationModel(rewardTmp, stage.reward?.reservation)
                             }
 
                             // Empty when stage.tasks is null, so every stage built here has a
                             // non-null task list.
                             stageTmp.tasks = RealmList<MiniPromotionTaskModel>().also {taskList ->
-                                stage.tasks?.forEach { task ->
+                                stage.tasks.forEach { task -> if (task != null)
                                     taskList.add(MiniPromotionTaskModel().also {taskModelTmp ->
                                         taskModelTmp.amount = task.amount
                                         taskModelTmp.totalAmount = task.totalAmount
@@ -96,7 +96,7 @@ open class MiniPromotionDetailsModel: RealmObject() {
                 it.status = reservationSrc?.status
                 it.startDate = reservationSrc?.startDate
                 it.endDate = reservationSrc?.endDate
-                it.actionURL = reservationSrc?.actionURL
+                it.actionURL = reservationSrc?.actionUrl
             }
         }
     }

@@ -11,6 +11,7 @@ import java.security.Signature
 import java.security.spec.PKCS8EncodedKeySpec
 import java.util.Locale
 import kotlin.text.Charsets
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.FormBody
 import okhttp3.MediaType
 import okhttp3.RequestBody
@@ -23,8 +24,8 @@ object ApiUtil {
   private const val ENCODING = "UTF-8"
   private var SIGNATURE_ALGORITHM = "SHA256withRSA"
   private val CHARSET = Charset.forName(ENCODING)
-  private val JSON = MediaType.parse("application/json")
-  private val VJSON = MediaType.parse("application/vnd.api+json")
+  private val JSON = "application/json".toMediaTypeOrNull()
+  private val VJSON = "application/vnd.api+json".toMediaTypeOrNull()
 
   private fun buildCategrorisStr(categories: List<String>) : String {
     return "[" + categories.joinToString { category -> "\"${category}\"" } + "]"

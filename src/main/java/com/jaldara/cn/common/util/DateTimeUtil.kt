@@ -204,7 +204,7 @@ object DateTimeUtil {
         val monthValue = if (!isChinese) {
             // English output uses the first three letters, uppercased, for example "JAN". Every
             // month name must therefore be at least three characters long.
-            monthValueTemp.toUpperCase().substring(IntRange(0, 2))
+            monthValueTemp.uppercase().substring(IntRange(0, 2))
         } else {
             monthValueTemp
         }

@@ -39,3 +39,8 @@ fun getPriceStringWithSymbol(priceInCent: Int): String {
         "¥$priceText"
     }
 }
+
+/**
+ * A price in cents as yuan text, formatted as getPriceString(Float) does.
+ */
+fun Int.getPriceString(): String = getPriceString(this / 100f)

@@ -3,7 +3,7 @@ package com.jaldara.cn.account.common.model
 import android.os.Parcel
 import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
-import com.jaldara.cn.common.model.Reservation
+import com.jaldara.cn.services.startup.Reservation
 
 data class MiniPromotionReward(
 

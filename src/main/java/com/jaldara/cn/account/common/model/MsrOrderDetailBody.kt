@@ -27,7 +27,7 @@ data class MsrOrderDetailBody(
 	companion object CREATOR : Parcelable.Creator<MsrOrderDetailBody> {
 		override fun createFromParcel(parcel: Parcel): MsrOrderDetailBody {
 			// The presence flag must be read before delegating, mirroring the write order exactly.
-			return MsrOrderDetailBody(if (parcel.readInt() == 0) null else Transaction.createFromParcel(parcel))
+			return MsrOrderDetailBody(if (parcel.readInt() == 0) null else Transaction.CREATOR.createFromParcel(parcel))
 		}
 
 		override fun newArray(size: Int): Array<MsrOrderDetailBody?> {

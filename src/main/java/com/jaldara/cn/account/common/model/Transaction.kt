@@ -1,5 +1,6 @@
 package com.jaldara.cn.account.common.model
 
+import com.jaldara.cn.common.model.SoldItem
 import android.os.Parcel
 import android.os.Parcelable
 import com.google.gson.annotations.Expose

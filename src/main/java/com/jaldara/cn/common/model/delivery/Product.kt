@@ -86,7 +86,7 @@ open class Product(
     fun getDefaultRecipePrice(): Int {
         return if (customizable()) {
             // A customizable product without a default specification prices at 0, not at price.
-            this.specifications?.firstOrNull()?.defaultSpecification?.defaultSpecificationPrice ?: 0
+            this.specifications?.firstOrNull()?.getDefaultSpecification()?.getDefaultSpecificationPrice() ?: 0
         } else {
             price
         }

@@ -52,7 +52,7 @@ open class ProductInOrder : RealmObject(), Parcelable {
      */
     fun combineSpecAndExtra(): String {
         val ex = addExtra?.joinToString("\n") { it.name }
-        return if (specName.isNullOrEmpty()) ex
+        return if (specName.isNullOrEmpty()) ex.orEmpty()
         else "$specName\n$ex"
     }
 }

@@ -44,7 +44,7 @@ data class ReviewedOrder(
         get() {
             val listOfCouponId = mutableListOf<String>()
             coupons.forEach {
-                if(it.isChosen) listOfCouponId.add(it.id)
+                if(it.isChosen()) listOfCouponId.add(it.id)
             }
             return listOfCouponId
         }
@@ -79,11 +79,11 @@ data class ReviewedOrder(
         }
 
     fun hasAvailableCoupon(): Boolean {
-        return coupons.any { it.isAvailable }
+        return coupons.any { it.isAvailable() }
     }
 
     fun firstAvailableCoupon(): Coupon? {
-        return coupons.firstOrNull { it.isAvailable }
+        return coupons.firstOrNull { it.isAvailable() }
     }
 
     fun couponDiscount(): Int {
@@ -107,6 +107,6 @@ data class ReviewedOrder(
     }
 
     fun couponAvailableSize(): Int {
-        return coupons.filter { it.isAvailable }.size
+        return coupons.filter { it.isAvailable() }.size
     }
 }

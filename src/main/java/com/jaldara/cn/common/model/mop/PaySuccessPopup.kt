@@ -1,5 +1,6 @@
 package com.jaldara.cn.common.model.mop
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
@@ -21,7 +22,7 @@ data class PaySuccessPopup(
         if (parcel.readInt() == 0) null else PopupCoffeeCardInfo.CREATOR.createFromParcel(parcel),
         if (parcel.readInt() == 0) null else PickupGoodCoffee.CREATOR.createFromParcel(parcel),
         if (parcel.readInt() == 0) null else LuckyCodeCoffee.CREATOR.createFromParcel(parcel),
-        if (parcel.readInt() == 0) null else PaySuccessPromotion.CREATOR.createFromParcel(parcel)
+        if (parcel.readInt() == 0) null else parcelableCreator<PaySuccessPromotion>().createFromParcel(parcel)
       )
 
       override fun newArray(size: Int) = arrayOfNulls<PaySuccessPopup>(size)

@@ -3,8 +3,8 @@
 package com.jaldara.cn.common.model.mop
 
 // Converts a price in cents to a string, without decimals for whole amounts.
-private fun getPriceString(price: Int): String {
-    val fPrice = price / 100F
+internal fun Int.getPriceString(): String {
+    val fPrice = this / 100F
     // 1200 cents gives "12" and 1250 cents gives "12.5".
     if (0.0 == fPrice % 1.0) {
         return String.format("%.0f", fPrice)

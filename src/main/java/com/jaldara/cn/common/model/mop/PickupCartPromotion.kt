@@ -15,8 +15,8 @@ data class PickupCartPromotion(val totalDiscountMPE: Int, val previewOrder: Pick
     /**
      * Zero when no subtotal promotion matched.
      */
-    fun getSubtotalDiscount(): Int = getSubtotalMatched()?.discount_2 ?: 0
+    fun getSubtotalDiscount(): Int = getSubtotalMatched()?.getDiscount() ?: 0
     fun getSubtotalAdvise(): PickupAdvisePromotion? = advise?.firstOrNull()
-    fun getSubtotalAdviseGap(): Int = getSubtotalAdvise()?.gap ?: 0
-    fun getSubtotalAdviseDiscount(): Int = getSubtotalAdvise()?.discount ?: 0
+    fun getSubtotalAdviseGap(): Int = getSubtotalAdvise()?.moreSubtotal?.gap ?: 0
+    fun getSubtotalAdviseDiscount(): Int = getSubtotalAdvise()?.moreSubtotal?.discount ?: 0
 }

@@ -204,7 +204,7 @@ class PickupOrder(
     get() {
       // Null products count as having no combo here; the any() checks below still reject that
       // case.
-      val paid = products?.any { it.isCombo }?.not() ?: true
+      val paid = products?.any { it.isCombo() }?.not() ?: true
       val cartGroup = products?.any { it.isProductAddCartGroup == true }?.not() ?: true
       val canReorder = products?.any { it.canReorder == true } ?: false
       val inStock = products?.any { it.stockAvailable() } ?: false

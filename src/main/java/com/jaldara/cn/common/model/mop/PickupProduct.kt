@@ -80,7 +80,7 @@ fun PickupProduct.sort() {
 }
 
 private fun PickupSpecificationWrapper.sort() {
-    this.specifications.sortWith(Comparator { o1, o2 ->
+    (this.specifications as MutableList<PickupSpecification>).sortWith(Comparator { o1, o2 ->
         when {
             o1.sequence == null && o2.sequence == null -> -1
             // Entries with a sequence come before those without, so unsequenced ones end up last.
@@ -102,7 +102,7 @@ private fun PickupSpecification.sort() {
 }
 
 private fun PickupAdditionWrapper.sort() {
-    this.extraList.sortWith(Comparator { o1, o2 ->
+    (this.extraList as? MutableList<PickupAddition>)?.sortWith(Comparator { o1, o2 ->
         when {
             o1.sequence == null && o2.sequence == null -> -1
             o1.sequence != null && o2.sequence == null -> -1

@@ -13,7 +13,7 @@ fun PickupMenuResponseData.sort() {
 private fun PickupMenuCategoryModel.sort() {
     subCategories.forEach { it.sort() }
 
-    subCategories.sortWith(
+    (subCategories as MutableList<PickupMenuSubcategoryModel>).sortWith(
             Comparator<PickupMenuSubcategoryModel> { o1, o2 ->
                 o1.sequence.compareTo(o2.sequence)
             })

@@ -45,7 +45,7 @@ data class PickupReviewedOrder(
      * that match is absent.
      */
     val subtotalDiscount: Int
-        get() = promotion?.subtotalMatched?.discount_2 ?: 0
+        get() = promotion?.getSubtotalMatched()?.getDiscount() ?: 0
 
     val displayTotal: Int
         get() = total / 100
@@ -57,10 +57,10 @@ data class PickupReviewedOrder(
         get() = promotion?.previewOrder?.total ?: totalPrice
 
     val deliveryDiscount: Int
-        get() = promotion?.pickupMatched?.discount_2 ?: 0
+        get() = promotion?.getPickupMatched()?.getDiscount() ?: 0
 
     val packageDiscount: Int
-        get() = promotion?.packageMatched?.discount_2 ?: 0
+        get() = promotion?.getPackageMatched()?.getDiscount() ?: 0
 
     override fun toString(): String {
         return "PickupReviewedOrder(canSubmit=$canSubmit, deliveryPrice=$deliveryPrice, deliveryTime='$deliveryTime', " +

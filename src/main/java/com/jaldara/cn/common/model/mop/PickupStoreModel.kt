@@ -1,5 +1,6 @@
 package com.jaldara.cn.common.model.mop
 
+import com.jaldara.cn.mop.store.entry.STORETYPE
 import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
 import io.realm.annotations.Ignore
@@ -29,7 +30,7 @@ open class PickupStoreModel(
         @SerializedName("business_time_str") var businessStr: String = "",
         @SerializedName("closed_notice_1") var closedNotice1: String = "",
         @SerializedName("closed_notice_2") var closedNotice2: String = "",
-        @Ignore var type: STORETYPE = STORETYPE.NEARBY,
+        @Ignore var type: Int = STORETYPE.NEARBY,
         @Ignore var list: List<PickupStoreModel>? = null
 ) : Parcelable {
 

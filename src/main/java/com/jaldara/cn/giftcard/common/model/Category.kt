@@ -1,5 +1,6 @@
 package com.jaldara.cn.giftcard.common.model
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
@@ -53,7 +54,7 @@ data class Category(
                         // The count read here is the size written before the catalogs, so an empty
                         // list reads back as empty.
                         repeat(parcel.readInt()) {
-                            add(Catalog.CREATOR.createFromParcel(parcel))
+                            add(parcelableCreator<Catalog>().createFromParcel(parcel))
                         }
                     },
                     createdAt = parcel.readString()!!,

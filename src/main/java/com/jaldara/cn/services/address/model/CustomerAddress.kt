@@ -57,7 +57,7 @@ data class CustomerAddress(
         }
     }
     enum class AddressType(val type: String) {
-        All("All"),DELIVERY("Delivery"),Campaign("Campaign"),Ecommerce("Ecommerce"),Others("Others"),PERSONAL_CENTER("PersonalCenter"),
+        All("All"),MSR("MSR"),DELIVERY("Delivery"),Campaign("Campaign"),Ecommerce("Ecommerce"),Others("Others"),PERSONAL_CENTER("PersonalCenter"),
     }
 
     /**

@@ -1,5 +1,6 @@
 package com.jaldara.cn.services.giftcard.model
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 import com.google.gson.annotations.Expose
@@ -117,7 +118,7 @@ data class Datum(
         },
         parcel.run {
             if (readInt() == 0) null else
-                Qrseed.CREATOR.createFromParcel(this)
+                parcelableCreator<Qrseed>().createFromParcel(this)
         },
         parcel.readString(),
         parcel.readString(),
