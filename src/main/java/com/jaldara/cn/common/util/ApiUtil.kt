@@ -1,5 +1,6 @@
 package com.jaldara.cn.common.util
 
+import com.jaldara.cn.common.BuildConfig
 import android.os.Build
 import android.util.Base64
 import com.jaldara.cn.common.composite.LoggingProvider

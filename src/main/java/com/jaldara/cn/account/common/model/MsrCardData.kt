@@ -1,5 +1,6 @@
 package com.jaldara.cn.account.common.model
 
+import kotlinx.parcelize.parcelableCreator
 import com.jaldara.cn.services.giftcard.model.Qrseed
 import android.os.Parcel
 import android.os.Parcelable
@@ -94,7 +95,7 @@ data class MsrCardData(
                     artworkAssets.add(source.readParcelable(MsrCardData::class.java.classLoader))
                 }
                 // Any nonzero flag means a Qrseed follows.
-                val qrseed = source.readInt().takeIf { it != 0 }?.let { Qrseed.CREATOR.createFromParcel(source) }
+                val qrseed = source.readInt().takeIf { it != 0 }?.let { parcelableCreator<Qrseed>().createFromParcel(source) }
                 return MsrCardData(cardNumber, cardType, activeCardChannel, cardStatus, comment, dateCancelled,
                         expiryDate, memberId, purchaseDate, purchaseStore, reason, domain,
                         artworkAssets as MutableList<ArtworkAsset>, qrseed)
