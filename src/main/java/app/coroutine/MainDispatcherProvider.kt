@@ -1,13 +1,13 @@
 package app.coroutine
 
-import d0.a.i1
-import d0.a.n0
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.Dispatchers
 
 class MainDispatcherProvider : DispatcherProvider {
     /**
-     * Narrows the declared return type to n0.
+     * Narrows the declared return type to CoroutineDispatcher.
      */
-    override fun dispatcher(): n0 {
-        return i1.b()
+    override fun dispatcher(): CoroutineDispatcher {
+        return Dispatchers.Main
     }
 }

@@ -1,14 +1,14 @@
 package app.docs
 
 import app.core.MainApplication
-import g0.a.a.b.d
+import org.apache.commons.lang3.StringEscapeUtils
 import java.io.File
 
 object DocumentWriter {
 
     fun writeDocument(content: String, localFileName: String) {
 
-        val information = d.a(content)
+        val information = StringEscapeUtils.unescapeJava(content)
 
         val filePath = MainApplication.instance.filesDir.toString() + "/documents"
 

@@ -2,7 +2,7 @@ package app.logging
 
 import android.content.Context
 import app.core.MainApplication
-import app.di.ServiceLocator
+import app.shared.service.locator.ServiceLocator
 import com.dianping.logan.Logan
 import com.dianping.logan.LoganConfig
 import com.google.gson.Gson
@@ -19,7 +19,7 @@ class LoganTree(ctx: Context, key: String, iv: String, debug: Boolean) : Timber.
     private var fileMaxSize: Long = 1L
 
     init {
-        val logConfig = ServiceLocator.ServiceLocator(LogConfig::class.java, "log_config")
+        val logConfig = ServiceLocator.getService(LogConfig::class.java, "log_config")
         fileMaxSize = logConfig.logFileMaxSize
         with(LoganConfig.Builder()) {
             // listLogFiles reads the same logan_v1 path, so both must stay in sync.

@@ -48,7 +48,7 @@ object Logger {
      * @param message content for output.
      */
     fun printWithCode(code: Int, message: String) {
-        tagFor(code).a(message)
+        tagFor(code).i(message)
     }
 
     fun log(tag: LogType, message: String) {

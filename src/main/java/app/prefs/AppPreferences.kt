@@ -3,7 +3,7 @@ package app.prefs
 import android.content.SharedPreferences
 import app.core.MainApplication
 import app.prefs.base2.BasePreferences
-import app.prefs.cache.CachePreferences
+import com.securepreferences.SecurePreferences
 import app.prefs.delegate.PreferenceProperty
 import com.google.gson.JsonSyntaxException
 import com.google.gson.reflect.TypeToken
@@ -11,16 +11,12 @@ import java.time.LocalDateTime
 import kotlin.reflect.KProperty
 
 /**
- * Every property below is stored in this one CachePreferences file; each key string is the
+ * Every property below is stored in this one SecurePreferences file; each key string is the
  * persisted name, so renaming one drops its stored value and the property reads its default.
  */
 class AppPreferences(context: MainApplication) : BasePreferences() {
-    private val prefs: SharedPreferences =
-        CachePreferences(context, "secret", "starbucks-app")
-
-    override fun getPref(): SharedPreferences {
-        return prefs
-    }
+    override val pref: SharedPreferences =
+        SecurePreferences(context, "secret", "starbucks-app")
 
     var isSystemNotificationDisabledTold by default(boolean("boolean_is_system_notification_disabled_told"), false)
     var isNewCatalogNeedCheckAtBN by default(boolean("boolean_new_catalog_need_check_at_bn"), false)
@@ -65,13 +61,13 @@ class AppPreferences(context: MainApplication) : BasePreferences() {
      * Keeps the map as one JSON string under the key; a missing key or malformed JSON reads as
      * null instead of throwing.
      */
-    private class MapPreferenceDelegate(private val key: String, prefs: BasePreferences) :
+    private class MapPreferenceDelegate(key: String, prefs: BasePreferences) :
         PreferenceProperty<Map<String, String>?>(prefs, key) {
 
         private class MapTypeToken : TypeToken<Map<String, String>?>()
 
         override fun getValue(thisRef: Any, property: KProperty<*>): Map<String, String>? {
-            return preferences.getPref().getString(key, null)?.let {
+            return basePreferences.pref.getString(key, null)?.let {
                 try {
                     val type = MapTypeToken().type
                     // The cast does not check entry types at runtime; a non-map result becomes
@@ -86,7 +82,7 @@ class AppPreferences(context: MainApplication) : BasePreferences() {
         override fun setValue(thisRef: Any, property: KProperty<*>, value: Map<String, String>?) {
             // A null map is written as the JSON text "null", which reads back as null, so the key
             // is kept rather than removed.
-            preferences.getPref().edit().putString(key, BasePreferences.gson.toJson(value)).apply()
+            basePreferences.pref.edit().putString(key, BasePreferences.gson.toJson(value)).apply()
         }
     }
 }

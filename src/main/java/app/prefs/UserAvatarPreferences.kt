@@ -5,21 +5,21 @@ import app.prefs.base.AppPrefs
 import app.prefs.base.MmkvPrefsComponent
 import com.google.gson.JsonSyntaxException
 import com.google.gson.reflect.TypeToken
-import com.jaldara.cn.baselib.user.Customer
+import com.jaldara.cn.common.model.msr.Customer
 import com.jaldara.cn.baselib.user.UserAvatar
-import j.q.g0_2
+import androidx.lifecycle.MutableLiveData
 import kotlin.reflect.KProperty
 
 class UserAvatarPreferences : AppPrefs() {
     var userAvatarCache by default(UserAvatarDelegate("user_avatar_information", this), null)
     var emoji by default(string("emoji"), "\u2615\ufe0f")
-    val customerLiveData = g0_2<Customer>()
+    val customerLiveData = MutableLiveData<Customer>()
 
-    private class UserAvatarDelegate(private val key: String, preferences: MmkvPrefsComponent) : BasePref<UserAvatar?>(preferences, key) {
+    private class UserAvatarDelegate(key: String, preferences: MmkvPrefsComponent) : BasePref<UserAvatar?>(preferences, key) {
         private class UserAvatarTypeToken : TypeToken<UserAvatar>()
         private class UserAvatarLegacyTypeToken : TypeToken<UserAvatar>()
 
-        override fun getValue(thisRef: Any, property: KProperty<*>): UserAvatar? {
+        override fun getValue(thisRef: Any?, property: KProperty<*>): UserAvatar? {
             /**
              * Presence of the key in MMKV means the value has already been moved; otherwise it is
              * read once from SharedPreferences.
@@ -53,7 +53,7 @@ class UserAvatarPreferences : AppPrefs() {
             }
         }
 
-        override fun setValue(thisRef: Any, property: KProperty<*>, value: UserAvatar?) {
+        override fun setValue(thisRef: Any?, property: KProperty<*>, value: UserAvatar?) {
             // A null avatar is stored as the JSON text "null", which reads back as null.
             baseMmkvComponent.mmkv.encode(key, MmkvPrefsComponent.gson.toJson(value))
         }

@@ -12,7 +12,7 @@ import java.time.LocalDate
 import java.time.LocalDateTime
 import java.time.format.DateTimeFormatter
 import kotlin.reflect.KProperty
-import o.m.d.t_2
+import com.google.gson.JsonSyntaxException
 
 class UserProfile(
     context: MainApplication
@@ -97,7 +97,7 @@ class UserProfile(
      * Shares the "coupon_size" key with couponSize, so both keys must stay identical or this stops
      * following writes to couponSize.
      */
-    val couponSizeLiveData by getLiveData(int("coupon_size"))
+    val couponSizeLiveData by int("coupon_size").liveData
     var experienceLevel: String by default(string("user_experience_level"), "")
 
     // 体验卡过期时间
@@ -136,7 +136,7 @@ class UserProfile(
     ) : PreferenceProperty<AccountDetail?>(basePreferences, prefKey) {
 
         /**
-         * Returns null when the key is absent, when parsing throws t_2, or when the parsed object
+         * Returns null when the key is absent, when parsing throws JsonSyntaxException, or when the parsed object
          * is not an AccountDetail.
          */
         override fun getValue(thisRef: Any, property: KProperty<*>): AccountDetail? {
@@ -148,7 +148,7 @@ class UserProfile(
                             it,
                             object : TypeToken<AccountDetail>() {}.type
                         ) as? AccountDetail
-                    } catch (ex: t_2) {
+                    } catch (ex: JsonSyntaxException) {
                         null
                     }
                 }

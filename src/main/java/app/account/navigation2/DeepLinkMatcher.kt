@@ -1,7 +1,7 @@
 package app.account.navigation2
 
 import android.net.Uri
-import app.service.ServiceLocator
+import app.shared.service.locator.ServiceLocator
 import app.util2.toBooleanOrFalse
 
 object DeepLinkMatcher {

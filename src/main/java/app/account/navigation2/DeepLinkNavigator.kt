@@ -1,7 +1,7 @@
 package app.account.navigation2
 
 import android.app.Activity
-import app.service.ServiceLocator
+import app.shared.service.locator.ServiceLocator
 
 object DeepLinkNavigator {
     /**

@@ -2,7 +2,7 @@ package app.common.livedata
 
 import android.content.SharedPreferences
 import androidx.lifecycle.LiveData
-import app.data.local.prefs.CachePreferences
+import com.securepreferences.SecurePreferences
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 
@@ -11,7 +11,7 @@ class SharedPreferenceLiveData<T>(
     val loadFromPreferences: SharedPreferences.(key: String) -> T
 ) :
     LiveData<T>() {
-    private val normalizedKey =  CachePreferences.normalizeKey(key)
+    private val normalizedKey =  SecurePreferences.hashPrefKey(key)
     /**
      * Kept in a field because SharedPreferences holds its change listeners weakly.
      */

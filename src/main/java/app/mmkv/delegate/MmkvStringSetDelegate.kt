@@ -12,7 +12,7 @@ class MmkvStringSetDelegate(
      * Reads mmkv once the key exists there. Otherwise it copies the pref value into mmkv, or an
      * empty set when absent, and removes the pref key, so the migration runs once per key.
      */
-    override fun getValue(thisRef: Any, property: KProperty<*>): Set<String> = with(baseMmkvComponent) {
+    override fun getValue(thisRef: Any?, property: KProperty<*>): Set<String> = with(baseMmkvComponent) {
         if (mmkv.contains(key)) {
             mmkv.decodeStringSet(key, null)
         } else {
@@ -23,7 +23,7 @@ class MmkvStringSetDelegate(
         } ?: setOf()
     }
 
-    override fun setValue(thisRef: Any, property: KProperty<*>, value: Set<String>) {
+    override fun setValue(thisRef: Any?, property: KProperty<*>, value: Set<String>) {
         with(baseMmkvComponent) {
             mmkv.encode(key, value)
         }

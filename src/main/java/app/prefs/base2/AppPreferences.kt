@@ -9,5 +9,5 @@ import app.core.MainApplication
  */
 abstract class AppPreferences : BasePreferences() {
     override var pref: SharedPreferences =
-        MainApplication.instance().settings.pref
+        MainApplication.instance.settings.pref
 }

@@ -15,8 +15,8 @@ import app.prefs.delegate.LongPreference
 import app.prefs.delegate.PreferenceProperty
 import app.prefs.delegate.StringMutableSetPreference
 import app.prefs.delegate.StringPreference
-import app.prefs.delegate.StringSetPreference
-import o.m.d.f
+import app.prefs.delegate.StringSetPreference2
+import com.google.gson.Gson
 import java.text.DateFormat
 import java.text.SimpleDateFormat
 import java.time.format.DateTimeFormatter
@@ -60,6 +60,8 @@ abstract class BasePreferences {
      */
     infix fun <T> ReadWriteProperty<Any, T?>.default(value: T): DefaultPreference<T> =
         DefaultPreference(this) { value }
+
+    fun <T> default(prop: ReadWriteProperty<Any, T?>, value: T): DefaultPreference<T> = prop.default(value)
 
     /**
      * The lambda runs on every read that finds no stored value, so each such read can get a
@@ -105,8 +107,8 @@ abstract class BasePreferences {
         StringPreference(this, key)
 
     @Suppress("unused")
-    fun stringSet(key: String): StringSetPreference =
-        StringSetPreference(this, key)
+    fun stringSet(key: String): StringSetPreference2 =
+        StringSetPreference2(this, key)
 
     fun stringMutableSet(key: String): StringMutableSetPreference =
         StringMutableSetPreference(this, key)
@@ -123,6 +125,6 @@ abstract class BasePreferences {
         LiveDataWithDefault(prop, value)
 
     companion object {
-        val gson = f()
+        val gson = Gson()
     }
 }

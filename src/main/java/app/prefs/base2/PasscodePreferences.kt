@@ -2,10 +2,10 @@ package app.prefs.base2
 
 import android.content.Context
 import androidx.core.content.edit
-import app.prefs.cache.CachePreferences
+import com.securepreferences.SecurePreferences
 
 /**
- * Preferences kept in a [CachePreferences] file that is opened with a passcode.
+ * Preferences kept in a [SecurePreferences] file that is opened with a passcode.
  */
 abstract class PasscodePreferences(
     val context: Context,
@@ -16,7 +16,7 @@ abstract class PasscodePreferences(
      * Mutable so resetPasscode can swap the backing file; delegates read pref on each access and
      * follow the swap.
      */
-    override var pref: CachePreferences = CachePreferences(context, defaultPasscode, filename)
+    override var pref: SecurePreferences = SecurePreferences(context, defaultPasscode, filename)
 
     fun clearPrefs() {
         // Clears only the file currently held in pref.
@@ -24,10 +24,10 @@ abstract class PasscodePreferences(
     }
 
     fun resetPasscode(passcode: String) {
-        pref = CachePreferences(context, passcode, "sampleapp-user")
+        pref = SecurePreferences(context, passcode, "sampleapp-user")
     }
 
     fun storePasscode(pass: String) {
-        pref.updatePasscode(pass, context)
+        pref.handlePasswordChange(pass, context)
     }
 }

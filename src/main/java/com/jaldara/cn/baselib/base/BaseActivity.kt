@@ -32,7 +32,7 @@ import lib.app.main.base.analytics.sensor.AnalyticsContext
 
 import app.core.ActivityLockListener
 
-import lib.app.service.locator.ServiceLocator
+import app.shared.service.locator.ServiceLocator
 
 import app.account.navigation2.DeepLinkManager
 

@@ -2,7 +2,7 @@ package com.jaldara.cn.baselib.provision
 
 import android.content.Context
 import app.logging.Logger
-import app.core.service.locator.ServiceLocator
+import app.shared.service.locator.ServiceLocator
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.async
 import kotlinx.coroutines.runBlocking
