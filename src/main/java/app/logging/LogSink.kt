@@ -16,12 +16,14 @@ interface LogSink {
     /**
      * Default implementation of [LogSink], which does nothing.
      */
-    companion object DefaultLogSink : LogSink {
+    companion object NOOP : LogSink {
         /**
          * These are not LogSink members; they take an extra receiver and do nothing.
          */
-        fun handleEvent(obj: Any, event: Any?) {}
+        fun log(obj: Any, event: Any?) {}
 
-        fun handleFailure(obj: Any, failure: Any?) {}
+        fun e(obj: Any, failure: Any?) {}
+
+        fun d(message: Any?) {}
     }
 }

@@ -5,8 +5,8 @@ import android.graphics.drawable.Drawable
 import androidx.annotation.ColorInt
 import androidx.annotation.ColorRes
 import androidx.core.content.ContextCompat
-import app.core.MobileApp
-import app.util3.LocaleUtil
+import app.core.MainApplication
+import app.util3.LanguageManager
 
 /**
  * Get color String from color id
@@ -40,18 +40,18 @@ fun parseColorOrNull(color: String?): Int? {
  * Get color from color id
  */
 @ColorInt
-fun getColorValue(@ColorRes colorRes: Int) = MobileApp.instance.resources.getColor(colorRes)
+fun getColorValue(@ColorRes colorRes: Int) = MainApplication.instance.resources.getColor(colorRes)
 
 /**
- * Uses MobileApp.instance, not an activity, as the context.
+ * Uses MainApplication.instance, not an activity, as the context.
  */
-fun Int.getDrawableCompat(): Drawable? = ContextCompat.getDrawable(MobileApp.instance, this)
+fun Int.getDrawableCompat(): Drawable? = ContextCompat.getDrawable(MainApplication.instance, this)
 
 /**
  * Get current language string by id
  * @return String
  */
-fun Int.getLocalizedString(): String = LocaleUtil.getLocaleContext(MobileApp.instance).getString(this)
+fun Int.getLocalizedString(): String = LanguageManager.wrapContext(MainApplication.instance).getString(this)
 
 fun Int.getLocalizedStringWithArgs(vararg formatArgs: Any): String =
-        LocaleUtil.getLocaleContext(MobileApp.instance).getString(this, *formatArgs)
+        LanguageManager.wrapContext(MainApplication.instance).getString(this, *formatArgs)

@@ -6,8 +6,8 @@ import androidx.lifecycle.MutableLiveData
 import com.google.gson.JsonParser
 import com.jaldara.cn.baselib.network.data.Resource
 import com.jaldara.cn.baselib.network.data.State
-import h0.s_2
-import y.a.o_2
+import retrofit2.Response
+import io.reactivex.Single
 
 @SuppressLint("RxLeakedSubscription", "CheckResult")
 fun <T> o_2<s_2<T>>.toResourceLiveData(): MutableLiveData<Resource<T>> {

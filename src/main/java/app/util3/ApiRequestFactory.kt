@@ -9,7 +9,7 @@ import com.networkbench.agent.impl.instrumentation.NBSGsonInstrumentation
 import com.rentetia.RenteTia
 import com.jaldara.cn.baselib.network.security.ApiSignature
 import okhttp3.HttpUrl
-import okhttp3.MediaType
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.Request
 import okhttp3.RequestBody
 import okio.Buffer
@@ -32,8 +32,8 @@ object ApiRequestFactory {
 
     private const val SIGNATURE_ALGORITHM = "SHA256withRSA"
     private val CHARSET = Charset.forName("UTF-8")
-    private val JSON = MediaType.parse("application/json")
-    private val VJSON = MediaType.parse("application/vnd.api+json")
+    private val JSON = "application/json".toMediaTypeOrNull()
+    private val VJSON = "application/vnd.api+json".toMediaTypeOrNull()
 
     /**
      * This has the same steps as parsePrivateKey but declares no checked exceptions. A bad key
@@ -114,11 +114,11 @@ object ApiRequestFactory {
         val versionLong = "02$buffer"
         val nonce = randomNonce(32)
         val sign = with(request) {
-            val path = url().url().path
+            val path = url.toUrl().path
             // Normalizing first keeps only the last value of each repeated name. sortedQueryString
             // then reads one value per name. For example, "?b=2&a=1&a=3" gives "a=3&b=2".
-            val query = sortedQueryString(normalizeUrl(url()))
-            val body = bodyToString(request.body())
+            val query = sortedQueryString(normalizeUrl(url))
+            val body = bodyToString(request.body)
             // The server checks this exact layout: "1#channel#nonce#path#query#body". If the body
             // is null, the string ends with "#".
             val signString = "1#" + versionLong + "#" + nonce + "#" + path + "#" + query + "#" + body
@@ -137,7 +137,7 @@ object ApiRequestFactory {
     fun buildV2Header(versionName: String, request: Request): String {
 
         // Signing is skipped while this flag is set
-        if (TrackLogConfig.isTertiaryFlagEnabled()) {
+        if (TrackLogConfig.isTertiaryFlagEnabled) {
             return "skip"
         }
 
@@ -154,9 +154,9 @@ object ApiRequestFactory {
         val nonce = System.currentTimeMillis()
 
         val signString: String = request.run {
-            val path = url().url().path
-            val query = sortedQueryString(normalizeUrl(url()))
-            val body = bodyToString(request.body())
+            val path = url.toUrl().path
+            val query = sortedQueryString(normalizeUrl(url))
+            val body = bodyToString(request.body)
             "2#" + versionLong + "#" + nonce + "#" + path + "#" + query + "#" + body
         }
         LogSink.NOOP.log(this, "signString " + signString)
@@ -190,7 +190,7 @@ object ApiRequestFactory {
         flag: Int = Base64.DEFAULT
     ): String {
         // Signing is skipped while this flag is set
-        if (TrackLogConfig.isTertiaryFlagEnabled()) {
+        if (TrackLogConfig.isTertiaryFlagEnabled) {
             return "skip"
         }
         // With no white-box key, the data is signed with RSA using originalKey.
@@ -216,13 +216,13 @@ object ApiRequestFactory {
     }
 
     private fun sortedQueryString(url: HttpUrl): String {
-        return url.queryParameterNames().sorted()
+        return url.queryParameterNames.sorted()
             .joinToString("&", transform = { "$it=${url.queryParameter(it)}" })
     }
 
     private fun normalizeUrl(url: HttpUrl): HttpUrl {
         val builder = url.newBuilder().query(null)
-        url.queryParameterNames().sorted().forEach {
+        url.queryParameterNames.sorted().forEach {
             builder.addQueryParameter(it, url.queryParameterValues(it).last())
         }
         return builder.build()

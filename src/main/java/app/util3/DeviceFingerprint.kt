@@ -1,6 +1,6 @@
 package app.util3
 
-import app.analytics.base.AnalyticsContext
+import app.analytics.tracking.AnalyticsContext
 import cn.com.dorrario.dfp.FRMS
 import cn.com.dorrario.dfp.network.obj.DFPCallback
 

@@ -48,7 +48,7 @@ object DeepLinkManager : LogSink {
         // the shared set.
         val interceptorList = interceptors.toMutableList()
         interceptorList.add(defaultProcessor)
-        val processor = DeepLinkChain(index = 0, request = deepLinkInfo, interceptors = interceptorList).proceed()
+        val processor = DeepLinkChain(0, deepLinkInfo, interceptorList).proceed()
         if (processor != null) {
             processor.handle(deepLinkInfo)
         } else {
@@ -57,7 +57,7 @@ object DeepLinkManager : LogSink {
             logger.baseInfo("[Deeplink] No IDeepLinkProcessor handle; url: ${deepLinkInfo.uri}, deepLink: $deepLinkInfo")
             // Unhandled links from outside the app still land on the home screen.
             if (deepLinkInfo.fromChannel == DeepLinkChannel.EXTERNAL) {
-                IntentDeepLinkProcessor.HomeLauncher.openHome(activity)
+                IntentDeepLinkProcessor.openHome(activity)
             }
         }
     }

@@ -3,7 +3,7 @@ package app.file.upload
 import app.file.upload.api.UploadFileApi
 import app.file.upload.interceptor.UploadFileInterceptor
 import java.io.File
-import okhttp3.MediaType
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.OkHttpClient
 import okhttp3.RequestBody
 import retrofit2.Retrofit
@@ -44,7 +44,7 @@ class UploadFileHelper(fileType: FileType) {
         try {
             // MediaType.parse gives null for an unparseable type, leaving the body without a media
             // type.
-            val body = RequestBody.create(MediaType.parse(fileType.type), file)
+            val body = RequestBody.create(fileType.type.toMediaTypeOrNull(), file)
             val result = uploadFileApi.uploadFile(url, body)
             // Any non-2xx response counts as failure, as does any thrown exception.
             if (result.isSuccessful()) {

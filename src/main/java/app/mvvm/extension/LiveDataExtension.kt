@@ -7,12 +7,12 @@ import com.jaldara.cn.baselib.network.data.BffResponseWrapper
 import com.jaldara.cn.baselib.network.data.Resource
 import com.jaldara.cn.baselib.network.data.State
 import com.jaldara.cn.baselib.network.data.isSuccess
-import h0.s_2
+import retrofit2.Response
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlinx.coroutines.withContext
 import y.a.c0.a
-import y.a.o_2
+import io.reactivex.Single
 
 /**
  * 简化BFF请求操作并且自动封装为Resource

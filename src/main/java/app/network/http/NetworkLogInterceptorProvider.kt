@@ -4,8 +4,8 @@ import app.net.urls.AuthUrls
 import com.jaldara.cn.baselib.network.interceptors.NetworkLogInterceptor
 
 /**
- * AuthUrls.getUrls() is read once, when this object is first accessed.
+ * AuthUrls.list is read once, when this object is first accessed.
  */
 object NetworkLogInterceptorProvider {
-  val networkLogInterceptor: NetworkLogInterceptor = NetworkLogInterceptor(AuthUrls.getUrls())
+  val networkLogInterceptor: NetworkLogInterceptor = NetworkLogInterceptor(AuthUrls.list)
 }

@@ -1,7 +1,7 @@
 package app.network.http
 
 import android.app.Application
-import app.analytics.AnalyticsContext
+import app.analytics.tracking.AnalyticsContext
 import app.core.MainApplication
 import app.net.urls.CardUrls
 import com.apiguard3.APIGuard
@@ -14,7 +14,7 @@ object ShapeGuard : APIGuard.Callback, AnalyticsContext {
   /**
    * Built on first access to this object, which HttpClients triggers while building its clients.
    */
-  val shapeInterceptor = ShapeInterceptor(apiGuard, CardUrls.getUrls())
+  val shapeInterceptor = ShapeInterceptor(apiGuard, CardUrls.list)
 
   fun initialize(app: Application) {
     apiGuard.initialize(app, this, R.raw.shape_guard_config, "prod")

@@ -11,10 +11,10 @@ class ResponseCodeInterceptor : Interceptor {
         val request = chain.request()
         val newRequest = request.newBuilder().build()
         val response =  chain.proceed(newRequest)
-        val path = request.url().encodedPath()
+        val path = request.url.encodedPath
         // Every response code, success or failure, is passed to DegradeHelper, keyed by the
         // encoded path.
-        DegradeHelper.recordFailure(path, response.code())
+        DegradeHelper.recordFailure(path, response.code)
         return response
     }
 }

@@ -1,6 +1,6 @@
 package app.network.pinning
 
-import o.x.a.pinning.CertificateEnv
+import o.x.a.pinning.CertificatePins
 import okhttp3.CertificatePinner
 
 object CertificatePinners {
@@ -9,11 +9,11 @@ object CertificatePinners {
      */
     val srkitPinner = CertificatePinner.Builder()
         .apply {
-            CertificateEnv.THE_POOL.forEach {
+            CertificatePins.pins.forEach {
                 add("bff.shop.example", it)
             }
         }.build()
-    val bffPinner = CertificatePinner.Builder().apply { CertificateEnv.THE_POOL.forEach {
+    val bffPinner = CertificatePinner.Builder().apply { CertificatePins.pins.forEach {
         add("https://bff.shop.example/", it)
     } }.build()
 

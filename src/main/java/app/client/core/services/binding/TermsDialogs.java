@@ -20,7 +20,7 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.util2.ViewUtilsKt;
+import app.ecommerce.util2.ViewUtilsKt;
 import com.jaldara.cn.services2.BR;
 import app.payment.passcode.PayMethodViewModel;
 import app.listeners.CheckedChangeListener;

@@ -28,7 +28,7 @@ import com.jaldara.cn.baselib.deeplink.DeepLinkChannel
 
 import lib.view.inflater.factory.AppCompatLayoutFactory
 
-import lib.app.main.base.analytics.sensor.AnalyticsContext
+import app.analytics.tracking.AnalyticsContext
 
 import app.core.ActivityLockListener
 

@@ -8,7 +8,7 @@ import android.view.WindowManager
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.LifecycleObserver
-import app.di.base.core.analytics.tracking.AnalyticsContext
+import app.analytics.tracking.AnalyticsContext
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.jaldara.cn.baselib.analytics.sensor.CommonProperty

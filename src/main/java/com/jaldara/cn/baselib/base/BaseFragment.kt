@@ -3,7 +3,7 @@ package com.jaldara.cn.baselib.base
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.LiveData
-import app.di.base.core.analytics.tracking.AnalyticsContext
+import app.analytics.tracking.AnalyticsContext
 import app.di.base.core.lifecycle.observeNonNullWith
 import app.di.base.core.lifecycle.observeWith
 import com.jaldara.cn.baselib.analytics.sensor.CommonProperty

@@ -3,13 +3,13 @@ package com.jaldara.cn.baselib.imageloader
 import android.content.Context
 import app.network.http.HttpClients
 import com.jaldara.cn.baselib.R
-import o.g.a.Glide
-import o.g.a.GlideBuilder
-import o.g.a.Registry
-import o.g.a.n.a.OkHttpUrlLoader
-import o.g.a.o.q.GlideUrl
-import o.g.a.q.AppGlideModule
-import o.g.a.s.l.ViewTarget
+import com.bumptech.glide.Glide
+import com.bumptech.glide.GlideBuilder
+import com.bumptech.glide.Registry
+import com.bumptech.glide.integration.okhttp3.OkHttpUrlLoader
+import com.bumptech.glide.load.model.GlideUrl
+import com.bumptech.glide.module.AppGlideModule
+import com.bumptech.glide.request.target.ViewTarget
 import java.io.InputStream
 
 class GlideModule : AppGlideModule() {

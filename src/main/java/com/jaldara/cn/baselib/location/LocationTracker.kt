@@ -8,11 +8,11 @@ import com.amap.api.location.AMapLocationClientOption.AMapLocationMode
 import com.amap.api.location.AMapLocationListener
 import com.amap.api.maps.MapsInitializer
 import com.amap.api.services.core.ServiceSettings
-import j.q.Lifecycle
-import j.q.LifecycleObserver
-import j.q.LifecycleOwner
-import j.q.MutableLiveData
-import j.q.OnLifecycleEvent
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleObserver
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.OnLifecycleEvent
 import app.core.MainApplication
 import app.lifecycle.ModuleLifeCycleManager
 import app.permission.hasLocationPermissionsCheck

@@ -6,7 +6,7 @@ import androidx.fragment.app.Fragment
 import app.logging.Logger
 import app.permission.PermissionCallback
 import app.permission.PermissionResult
-import app.core.base.util.permission.hasPermissions
+import app.permission.hasPermissions
 
 /**
  * Headless Fragment used to handle the permission callbacks.

@@ -2,7 +2,7 @@ package com.jaldara.cn.baselib.jsbridge.model
 
 import com.networkbench.agent.impl.instrumentation.NBSGsonInstrumentation
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented
-import o.m.d.Gson
+import com.google.gson.Gson
 
 @NBSInstrumented
 class ShareChannelClickEvent(

@@ -1,7 +1,7 @@
 package com.jaldara.cn.baselib.jsbridge.util
 
 import android.webkit.WebView
-import o.m.d.Gson
+import com.google.gson.Gson
 
 object PerformanceTimingHelper {
     const val JS_LOAD_EVENT_END = """

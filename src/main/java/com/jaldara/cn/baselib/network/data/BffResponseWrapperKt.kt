@@ -2,7 +2,7 @@
 
 package com.jaldara.cn.baselib.network.data
 
-import app.common.base.module.util.intOrZero
+import app.util2.intOrZero
 import http.ApiResponse
 
 /**

@@ -6,7 +6,7 @@ import com.networkbench.agent.impl.instrumentation.NBSInstrumented
 import com.jaldara.cn.baselib.network.data.State.ERROR
 import com.jaldara.cn.baselib.network.data.State.LOADING
 import com.jaldara.cn.baselib.network.data.State.SUCCESS
-import o.m.d.n_2
+import com.google.gson.JsonObject
 import java.lang.reflect.Type
 
 /**

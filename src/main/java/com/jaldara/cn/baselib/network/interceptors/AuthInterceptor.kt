@@ -1,7 +1,7 @@
 package com.jaldara.cn.baselib.network.interceptors
 
-import app.core.MobileApp
-import app.util.ApiUtil
+import app.core.MainApplication
+import app.util3.ApiRequestFactory
 import okhttp3.Interceptor
 import okhttp3.Response
 
@@ -13,9 +13,9 @@ object AuthInterceptor : Interceptor {
         // A request with a No-Authentication header gets no bearer token, and that marker header
         // stays on the request as sent.
         val newRequest = if (request.header("No-Authentication") == null) {
-            val sessionToken = MobileApp.instance.sessionToken
+            val sessionToken = MainApplication.instance.getSessionToken()
             request.newBuilder()
-                .addHeader("Authorization", ApiUtil.bearerHeader(sessionToken))
+                .addHeader("Authorization", ApiRequestFactory.bearerHeader(sessionToken))
                 .build()
         } else {
             request

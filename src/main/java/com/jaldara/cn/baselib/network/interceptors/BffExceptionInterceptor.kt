@@ -1,6 +1,6 @@
 package com.jaldara.cn.baselib.network.interceptors
 
-import app.ext.intOrZero
+import app.util2.intOrZero
 import app.logging.LogSink
 import com.google.gson.Gson
 import java.net.HttpURLConnection

@@ -1,8 +1,8 @@
 package com.jaldara.cn.baselib.network.interceptors
 
-import app.core.MobileApp
-import app.util.ApiUtil
-import app.util.LocaleUtil
+import app.core.MainApplication
+import app.util3.ApiRequestFactory
+import app.util3.LanguageManager
 import okhttp3.Interceptor
 import okhttp3.Response
 
@@ -16,10 +16,10 @@ object BffSignInterceptor : Interceptor {
         // generate signature here
         val newRequest = request.newBuilder()
             .addHeader("x-phone-type", "ANDROID")
-            .addHeader("x-app-version", MobileApp.instance.appVersion)
-            .addHeader("lang", LocaleUtil.getLocale(MobileApp.instance).toString())
-            .addHeader("x-language-type", LocaleUtil.getLocale(MobileApp.instance).toString())
-            .addHeader("x-signature", ApiUtil.signWithAppBff(MobileApp.instance.appVersion, request))
+            .addHeader("x-app-version", MainApplication.instance.getVersionName())
+            .addHeader("lang", LanguageManager.getLocale(MainApplication.instance).toString())
+            .addHeader("x-language-type", LanguageManager.getLocale(MainApplication.instance).toString())
+            .addHeader("x-signature", ApiRequestFactory.buildV2Header(MainApplication.instance.getVersionName(), request))
             .build()
 
         return chain.proceed(newRequest)

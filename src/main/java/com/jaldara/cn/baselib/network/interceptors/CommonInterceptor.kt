@@ -1,7 +1,7 @@
 package com.jaldara.cn.baselib.network.interceptors
 
-import app.core.MobileApp
-import app.util.DeviceInfo
+import app.core.MainApplication
+import app.util3.DeviceInfo2
 import java.util.Locale
 import okhttp3.Interceptor
 import okhttp3.Response
@@ -15,14 +15,14 @@ object CommonInterceptor : Interceptor {
         // these names ends up with one value.
         val requestBuilder = request.newBuilder()
             .header("x-phone-type", "ANDROID")
-            .header("x-app-version", MobileApp.instance.appVersion)
-            .header("x-device-id", DeviceInfo.getDeviceUuid(MobileApp.instance))
+            .header("x-app-version", MainApplication.instance.getVersionName())
+            .header("x-device-id", DeviceInfo2.getDeviceUuid(MainApplication.instance))
 
         // When a session token exists, memberLevel must be non-null or the !! throws.
-        if (MobileApp.instance.hasSessionToken()) {
+        if (MainApplication.instance.hasSessionToken()) {
             requestBuilder.header(
                     "x-member-level",
-                MobileApp.instance.session.memberLevel!!.uppercase(Locale.ROOT)
+                MainApplication.instance.session.memberLevel!!.uppercase(Locale.ROOT)
             )
         }
 

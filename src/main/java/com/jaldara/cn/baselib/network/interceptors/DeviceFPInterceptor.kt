@@ -1,13 +1,13 @@
 package com.jaldara.cn.baselib.network.interceptors
 
-import app.util.DeviceInfo
+import app.util3.DeviceInfo2
 import okhttp3.Interceptor
 import okhttp3.Response
 
 object DeviceFPInterceptor : Interceptor {
 
     override fun intercept(chain: Interceptor.Chain): Response {
-        val deviceFingerprintCode = DeviceInfo.fingerprintCode
+        val deviceFingerprintCode = DeviceInfo2.getFingerprintCode()
 
         // The x-bs-device-id header is added only once a fingerprint code exists; otherwise the
         // request goes out unchanged.

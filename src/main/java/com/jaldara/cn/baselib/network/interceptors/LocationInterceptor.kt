@@ -1,13 +1,13 @@
 package com.jaldara.cn.baselib.network.interceptors
 
-import app.core.MobileApp
+import app.core.MainApplication
 import okhttp3.Interceptor
 import okhttp3.Response
 
 object LocationInterceptor : Interceptor {
 
     override fun intercept(chain: Interceptor.Chain): Response {
-        val currentLocation = MobileApp.instance.locationTracker.currentLocation
+        val currentLocation = MainApplication.instance.locationTracker.location
         // Coordinates are sent as Double.toString text, e.g. 31.23 becomes "31.23". Without a
         // current location no location headers are added.
         return if (currentLocation != null) {

@@ -1,7 +1,7 @@
 package com.jaldara.cn.baselib.network.interceptors
 
-import app.core.MobileApp
-import app.util.ApiUtil
+import app.core.MainApplication
+import app.util3.ApiRequestFactory
 import app.util.VersionHolder
 import okhttp3.Interceptor
 import okhttp3.Response
@@ -9,9 +9,9 @@ import okhttp3.Response
 object LogSignInterceptor : Interceptor {
 
     /**
-     * Read when the object is first used, so MobileApp.instance must already be set by then.
+     * Read when the object is first used, so MainApplication.instance must already be set by then.
      */
-    val app = MobileApp.instance
+    val app = MainApplication.instance
 
     override fun intercept(chain: Interceptor.Chain): Response {
         val request = chain.request()
@@ -20,7 +20,7 @@ object LogSignInterceptor : Interceptor {
             .addHeader("x-phone-type", "ANDROID")
             .addHeader("x-app-version", VersionHolder.versionName)
             .addHeader("lang", if (app.isChinese) "zh_cn" else "en_US")
-            .addHeader("x-signature", ApiUtil.signToString(app.appVersion, request, true))
+            .addHeader("x-signature", ApiRequestFactory.buildV1Header(app.getVersionName(), request, true))
             .build()
 
         return chain.proceed(newRequest)

@@ -1,6 +1,6 @@
 package com.jaldara.cn.baselib.network.interceptors
 
-import app.common.base.lib.analytics.tracking.AnalyticsContext
+import app.analytics.tracking.AnalyticsContext
 import app.network.http.HttpSecurityTipException
 import okhttp3.Interceptor
 import okhttp3.Response
@@ -15,7 +15,7 @@ object NetCommonErrorInterceptor : Interceptor, AnalyticsContext {
         try {
             val response = chain.proceed(request)
             // HTTP status 512 becomes HttpSecurityTipException instead of being returned.
-            if (response.code() == 512) {
+            if (response.code == 512) {
                 throw HttpSecurityTipException()
             }
             return response
@@ -23,7 +23,7 @@ object NetCommonErrorInterceptor : Interceptor, AnalyticsContext {
             trackEvent(
                     "dev_api_network_error", mapOf(
                     "error" to ex.toString(),
-                    "request_url" to request.url().toString()
+                    "request_url" to request.url.toString()
             ))
             throw ex
         }

@@ -9,5 +9,5 @@ data class NetworkLogData(
   @SerializedName("request")
   val request: RequestInfo?,
   @SerializedName("response")
-  val response: ResponseInfo?
+  val response: NetworkResponseInfo?
 )

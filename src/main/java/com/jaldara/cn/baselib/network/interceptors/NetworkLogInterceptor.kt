@@ -12,7 +12,7 @@ import java.nio.charset.Charset
 class NetworkLogInterceptor constructor(private val apiList: List<String>) : Interceptor {
   private val gson by lazy {
     val gsonBuilder = GsonBuilder()
-    gsonBuilder.c()
+    gsonBuilder.disableHtmlEscaping()
     gsonBuilder.create()
   }
 
@@ -20,7 +20,7 @@ class NetworkLogInterceptor constructor(private val apiList: List<String>) : Int
     val map = HashMap<String, String>()
     for (key in headers.names()) {
       // For repeated header names this keeps a single value per name.
-      map[key] = headers[key]
+      map[key] = headers[key].orEmpty()
     }
     return map
   }
@@ -31,7 +31,7 @@ class NetworkLogInterceptor constructor(private val apiList: List<String>) : Int
     for (key in headers.names()) {
       // Credential headers are masked by case-insensitive name match; all others are logged
       // verbatim.
-      map[key] = if (credentialHeaders.any { it.equals(key, ignoreCase = true) }) "██" else headers[key]
+      map[key] = if (credentialHeaders.any { it.equals(key, ignoreCase = true) }) "██" else headers[key].orEmpty()
     }
     return map
   }
@@ -39,7 +39,7 @@ class NetworkLogInterceptor constructor(private val apiList: List<String>) : Int
   private fun writeApiLogToFile(originalRequest: Request, response: Response) {
     // The query is stripped so apiList entries match on URL without parameters; comparison is
     // exact string equality.
-    val urlWithoutQuery = originalRequest.url().newBuilder().query(null).build().toString()
+    val urlWithoutQuery = originalRequest.url.newBuilder().query(null).build().toString()
     val isSensitiveData = apiList.any { it == urlWithoutQuery }
     if (isSensitiveData) {
       writeSensitiveApiDataToFile(originalRequest, response)
@@ -50,12 +50,12 @@ class NetworkLogInterceptor constructor(private val apiList: List<String>) : Int
 
   private fun writeGeneralApiLogToFile(originalRequest: Request, response: Response) {
     val charet = Charset.forName("UTF-8")
-    val requestBodyStr = originalRequest.body()?.let {
+    val requestBodyStr = originalRequest.body?.let {
       val buffer = Buffer()
       it.writeTo(buffer)
       buffer.readString(charet)
     }
-    val responseBodyStr = response.body()?.let {
+    val responseBodyStr = response.body?.let {
       val source = it.source()
       // The whole body is buffered and a clone is read, so the caller can still consume the
       // response body.
@@ -63,16 +63,16 @@ class NetworkLogInterceptor constructor(private val apiList: List<String>) : Int
       source.buffer().clone().readString(charet)
     }
     val request = RequestInfo(
-      method = originalRequest.method(),
-      url = originalRequest.url().toString(),
-      header = convertToLoggedMap(originalRequest.headers()),
+      method = originalRequest.method,
+      url = originalRequest.url.toString(),
+      header = convertToLoggedMap(originalRequest.headers),
       body = requestBodyStr
     )
-    val responseInfo = ResponseInfo(
-      code = response.code(),
-      message = response.message(),
-      contentLength = response.body()?.contentLength(),
-      header = convertToLoggedMap(response.headers()),
+    val responseInfo = NetworkResponseInfo(
+      code = response.code,
+      message = response.message,
+      contentLength = response.body?.contentLength(),
+      header = convertToLoggedMap(response.headers),
       body = responseBodyStr
     )
     val logData = NetworkLogData(
@@ -87,12 +87,12 @@ class NetworkLogInterceptor constructor(private val apiList: List<String>) : Int
    */
   private fun writeSensitiveApiDataToFile(originalRequest: Request, response: Response) {
     val request = RequestInfo(
-      method = originalRequest.method(),
-      url = originalRequest.url().toString()
+      method = originalRequest.method,
+      url = originalRequest.url.toString()
     )
-    val responseInfo = ResponseInfo(
-      code = response.code(),
-      message = response.message()
+    val responseInfo = NetworkResponseInfo(
+      code = response.code,
+      message = response.message
     )
     val logData = NetworkLogData(
       request = request,
@@ -103,7 +103,7 @@ class NetworkLogInterceptor constructor(private val apiList: List<String>) : Int
 
   override fun intercept(chain: Interceptor.Chain): Response {
     val request = chain.request()
-    val requestHeader = convertToMap(request.headers())
+    val requestHeader = convertToMap(request.headers)
     val acceptEncoding = requestHeader["Accept-Encoding"]
 
     // Only an exact "gzip" value is removed, so OkHttp can negotiate compression itself and

@@ -1,14 +1,14 @@
 package com.jaldara.cn.baselib.jsbridge.plugin.network
 
-import h0.Response
-import h0.a0.Body
-import h0.a0.GET
-import h0.a0.HeaderMap
-import h0.a0.POST
-import h0.a0.QueryMap
-import h0.a0.Url
-import o.m.d.n_2
-import y.a.Observable
+import retrofit2.Response
+import retrofit2.http.Body
+import retrofit2.http.GET
+import retrofit2.http.HeaderMap
+import retrofit2.http.POST
+import retrofit2.http.QueryMap
+import retrofit2.http.Url
+import com.google.gson.JsonObject
+import io.reactivex.Observable
 
 interface JsNetworkApiService {
   @GET

@@ -185,7 +185,7 @@ open class NetworkProcessor(
     }
 
     private fun transferHeadersToMap(header: Headers): HashMap<String, String> {
-        return HashMap<String, String>(header.size()).apply {
+        return HashMap<String, String>(header.size).apply {
             header.names().forEach {
                 put(it, header[it])
             }

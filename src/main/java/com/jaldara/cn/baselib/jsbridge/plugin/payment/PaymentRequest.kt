@@ -1,7 +1,7 @@
 package com.jaldara.cn.baselib.jsbridge.plugin.payment
 
 import com.google.gson.annotations.SerializedName
-import o.m.d.n_2
+import com.google.gson.JsonObject
 
 /**
  * Gson can still leave these non-null fields null when a key is missing.
