@@ -9,7 +9,7 @@ import androidx.fragment.app.Fragment
 import java.io.File
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
-import app.core.MobileApp
+import app.core.MainApplication
 
 /**
  * 图片加载入口（Context/Activity/Fragment/View 风格，链式调用）。
@@ -23,7 +23,7 @@ class GlideLoader(
     private val glide: GlideRequests
 ) {
 
-    public constructor(app: Application) : this(GlideApp.with(app))
+    public constructor(app: Application) : this(GlideProvider.with(app))
 
     companion object Factory {
 
@@ -40,8 +40,8 @@ class GlideLoader(
             // Activity falls back to the Application scope, which no page lifecycle pauses or
             // clears.
             val safeActivity = activity?.takeUnless { it.isDestroyed }
-            val requests = safeActivity?.let { GlideApp.with(it) }
-                ?: GlideApp.with(MobileApp.instance)
+            val requests = safeActivity?.let { GlideProvider.with(it) }
+                ?: GlideProvider.with(MainApplication.instance)
             return GlideLoader(requests)
         }
 
@@ -54,7 +54,7 @@ class GlideLoader(
         fun fromContext(context: Context?): GlideLoader {
             val activity = context as? Activity
             if (activity != null) return fromActivity(activity)
-            return MobileApp.instance.dataStore
+            return MainApplication.instance.dataStore
         }
 
         /**
@@ -69,8 +69,8 @@ class GlideLoader(
             // View is attached.
             val activity = view?.context as? Activity
             val requests = activity?.takeUnless { it.isDestroyed }
-                ?.let { view?.let { v -> GlideApp.with(v) } }
-                ?: GlideApp.with(MobileApp.instance)
+                ?.let { view?.let { v -> GlideProvider.with(v) } }
+                ?: GlideProvider.with(MainApplication.instance)
             return GlideLoader(requests)
         }
 
@@ -83,8 +83,8 @@ class GlideLoader(
          * @return GlideLoader 实例。
          */
         fun fromFragment(fragment: Fragment?): GlideLoader {
-            val requests = fragment?.let { GlideApp.with(it) }
-                ?: GlideApp.with(MobileApp.instance)
+            val requests = fragment?.let { GlideProvider.with(it) }
+                ?: GlideProvider.with(MainApplication.instance)
             return GlideLoader(requests)
         }
     }

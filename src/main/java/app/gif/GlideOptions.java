@@ -6,116 +6,124 @@ import android.graphics.drawable.Drawable;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import o.g.a.o.n_2;
+
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.Option;
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
+import com.bumptech.glide.request.BaseRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * Each override only narrows the return type, so chained calls keep returning GlideOptions. The
  * casts hold only while the inherited call returns this instance or a GlideOptions copy.
  */
-public final class GlideOptions extends o.g.a.s.h_2 implements Cloneable {
+public final class GlideOptions extends RequestOptions implements Cloneable {
 
     @Override
     @NonNull
-    public GlideOptions O() {
-        return (GlideOptions) super.O();
+    public GlideOptions optionalCenterCrop() {
+        return (GlideOptions) super.optionalCenterCrop();
     }
 
     @Override
     @NonNull
-    public GlideOptions P() {
-        return (GlideOptions) super.P();
+    public GlideOptions optionalCenterInside() {
+        return (GlideOptions) super.optionalCenterInside();
     }
 
     @Override
     @NonNull
-    public GlideOptions Q() {
-        return (GlideOptions) super.Q();
+    public GlideOptions optionalFitCenter() {
+        return (GlideOptions) super.optionalFitCenter();
     }
 
     @Override
     @NonNull
-    public GlideOptions T(int width, int height) {
-        return (GlideOptions) super.T(width, height);
+    public GlideOptions override(int width, int height) {
+        return (GlideOptions) super.override(width, height);
     }
 
     @Override
     @NonNull
-    public GlideOptions U(int resourceId) {
-        return (GlideOptions) super.U(resourceId);
+    public GlideOptions placeholder(int resourceId) {
+        return (GlideOptions) super.placeholder(resourceId);
     }
 
     @Override
     @NonNull
-    public GlideOptions V(@Nullable Drawable drawable) {
-        return (GlideOptions) super.V(drawable);
+    public GlideOptions placeholder(@Nullable Drawable drawable) {
+        return (GlideOptions) super.placeholder(drawable);
     }
 
     @Override
     @NonNull
-    public GlideOptions W(@NonNull o.g.a.g priority) {
-        return (GlideOptions) super.W(priority);
+    public GlideOptions priority(@NonNull Priority priority) {
+        return (GlideOptions) super.priority(priority);
     }
 
     @Override
     @NonNull
-    public <Y> GlideOptions b0(@NonNull o.g.a.o.i_2<Y> option, @NonNull Y value) {
-        return (GlideOptions) super.b0(option, value);
+    public <Y> GlideOptions set(@NonNull Option<Y> option, @NonNull Y value) {
+        return (GlideOptions) super.set(option, value);
     }
 
     @Override
     @NonNull
-    public GlideOptions c0(@NonNull o.g.a.o.g key) {
-        return (GlideOptions) super.c0(key);
+    public GlideOptions signature(@NonNull Key key) {
+        return (GlideOptions) super.signature(key);
     }
 
     @Override
     @NonNull
-    public GlideOptions d0(float multiplier) {
-        return (GlideOptions) super.d0(multiplier);
+    public GlideOptions sizeMultiplier(float multiplier) {
+        return (GlideOptions) super.sizeMultiplier(multiplier);
     }
 
     @Override
     @NonNull
-    public GlideOptions e0(boolean flag) {
-        return (GlideOptions) super.e0(flag);
+    public GlideOptions skipMemoryCache(boolean flag) {
+        return (GlideOptions) super.skipMemoryCache(flag);
     }
 
     @Override
     @NonNull
-    public GlideOptions f0(@NonNull n_2<Bitmap> transformation) {
-        return (GlideOptions) super.f0(transformation);
+    public GlideOptions transform(@NonNull Transformation<Bitmap> transformation) {
+        return (GlideOptions) super.transform(transformation);
     }
 
     @Override
     @Deprecated
     @SafeVarargs
     @NonNull
-    public final GlideOptions j0(@NonNull n_2<Bitmap>... transformations) {
-        return (GlideOptions) super.j0(transformations);
+    public final GlideOptions transforms(@NonNull Transformation<Bitmap>... transformations) {
+        return (GlideOptions) super.transforms(transformations);
     }
 
     @Override
     @NonNull
-    public GlideOptions k0(boolean skip) {
-        return (GlideOptions) super.k0(skip);
+    public GlideOptions useAnimationPool(boolean skip) {
+        return (GlideOptions) super.useAnimationPool(skip);
     }
 
     @Override
     @NonNull
-    public GlideOptions a(@NonNull o.g.a.s.a<?> options) {
-        return (GlideOptions) super.a(options);
+    public GlideOptions apply(@NonNull BaseRequestOptions<?> options) {
+        return (GlideOptions) super.apply(options);
     }
 
     @Override
     @NonNull
-    public GlideOptions b() {
-        return (GlideOptions) super.b();
+    public GlideOptions autoClone() {
+        return (GlideOptions) super.autoClone();
     }
 
     @Override
     @NonNull
-    public GlideOptions d() {
-        return (GlideOptions) super.d();
+    public GlideOptions centerCrop() {
+        return (GlideOptions) super.centerCrop();
     }
 
     /**
@@ -129,38 +137,38 @@ public final class GlideOptions extends o.g.a.s.h_2 implements Cloneable {
 
     @Override
     @NonNull
-    public GlideOptions f(@NonNull Class<?> resourceClass) {
-        return (GlideOptions) super.f(resourceClass);
+    public GlideOptions decode(@NonNull Class<?> resourceClass) {
+        return (GlideOptions) super.decode(resourceClass);
     }
 
     @Override
     @NonNull
-    public GlideOptions g(@NonNull o.g.a.o.p.j_2 strategy) {
-        return (GlideOptions) super.g(strategy);
+    public GlideOptions diskCacheStrategy(@NonNull DiskCacheStrategy strategy) {
+        return (GlideOptions) super.diskCacheStrategy(strategy);
     }
 
     @Override
     @NonNull
-    public GlideOptions h(@NonNull o.g.a.o.r.d.n_2 downsampleStrategy) {
-        return (GlideOptions) super.h(downsampleStrategy);
+    public GlideOptions downsample(@NonNull DownsampleStrategy downsampleStrategy) {
+        return (GlideOptions) super.downsample(downsampleStrategy);
     }
 
     @Override
     @NonNull
-    public GlideOptions i(int timeout) {
-        return (GlideOptions) super.i(timeout);
+    public GlideOptions timeout(int timeout) {
+        return (GlideOptions) super.timeout(timeout);
     }
 
     @Override
     @NonNull
-    public GlideOptions j(@Nullable Drawable drawable) {
-        return (GlideOptions) super.j(drawable);
+    public GlideOptions error(@Nullable Drawable drawable) {
+        return (GlideOptions) super.error(drawable);
     }
 
     @Override
     @NonNull
-    public GlideOptions k() {
-        return (GlideOptions) super.k();
+    public GlideOptions fitCenter() {
+        return (GlideOptions) super.fitCenter();
     }
 
     /**
@@ -169,8 +177,8 @@ public final class GlideOptions extends o.g.a.s.h_2 implements Cloneable {
      */
     @Override
     @NonNull
-    public GlideOptions N() {
-        super.N();
+    public GlideOptions lock() {
+        super.lock();
         return this;
     }
 }

@@ -8,6 +8,8 @@ import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
+import com.bumptech.glide.Glide;
+
 /**
  * Entry points for each host type. Each cast assumes the call returns a GlideRequests; any other
  * type throws ClassCastException here.
@@ -15,26 +17,26 @@ import androidx.fragment.app.FragmentActivity;
 public final class GlideProvider {
     @NonNull
     public static GlideRequests with(@NonNull Activity activity) {
-        return (GlideRequests) o.g.a.c.t(activity);
+        return (GlideRequests) Glide.with(activity);
     }
 
     @NonNull
     public static GlideRequests with(@NonNull Context context) {
-        return (GlideRequests) o.g.a.c.u(context);
+        return (GlideRequests) Glide.with(context);
     }
 
     @NonNull
     public static GlideRequests with(@NonNull View view) {
-        return (GlideRequests) o.g.a.c.v(view);
+        return (GlideRequests) Glide.with(view);
     }
 
     @NonNull
     public static GlideRequests with(@NonNull Fragment fragment) {
-        return (GlideRequests) o.g.a.c.w(fragment);
+        return (GlideRequests) Glide.with(fragment);
     }
 
     @NonNull
     public static GlideRequests with(@NonNull FragmentActivity activity) {
-        return (GlideRequests) o.g.a.c.x(activity);
+        return (GlideRequests) Glide.with(activity);
     }
 }

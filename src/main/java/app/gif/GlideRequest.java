@@ -10,19 +10,30 @@ import androidx.annotation.Nullable;
 
 import java.io.File;
 
-import o.g.a.k_2;
-import o.g.a.o.r.d.n_2;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.TransitionOptions;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.Option;
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
+import com.bumptech.glide.request.BaseRequestOptions;
+import com.bumptech.glide.request.RequestListener;
 
 /**
  * Every builder here returns GlideRequest<TranscodeType>, so calls chain without casts at the call
  * site. The casting overrides rely on the inherited method returning a GlideRequest; a plain base
  * instance would throw ClassCastException.
  */
-public class GlideRequest<TranscodeType> extends o.g.a.i_2<TranscodeType> implements Cloneable {
+public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType> implements Cloneable {
     /**
      * All four arguments pass straight through. GlideRequests.a supplies them from its own state.
      */
-    public GlideRequest(@NonNull o.g.a.c glide, @NonNull o.g.a.j_2 requestManager, @NonNull Class<TranscodeType> transcodeClass, @NonNull Context context) {
+    public GlideRequest(@NonNull Glide glide, @NonNull RequestManager requestManager, @NonNull Class<TranscodeType> transcodeClass, @NonNull Context context) {
         super(glide, requestManager, transcodeClass, context);
     }
 
@@ -32,21 +43,21 @@ public class GlideRequest<TranscodeType> extends o.g.a.i_2<TranscodeType> implem
      */
     @Override
     @NonNull
-    public GlideRequest<TranscodeType> l0(@Nullable o.g.a.s.g<TranscodeType> listener) {
-        super.l0(listener);
+    public GlideRequest<TranscodeType> addListener(@Nullable RequestListener<TranscodeType> listener) {
+        super.addListener(listener);
         return this;
     }
 
     @Override
     @NonNull
-    public GlideRequest<TranscodeType> a(@NonNull o.g.a.s.a<?> options) {
-        return (GlideRequest) super.a(options);
+    public GlideRequest<TranscodeType> apply(@NonNull BaseRequestOptions<?> options) {
+        return (GlideRequest) super.apply(options);
     }
 
     @Override
     @NonNull
-    public GlideRequest<TranscodeType> d() {
-        return (GlideRequest) super.d();
+    public GlideRequest<TranscodeType> centerCrop() {
+        return (GlideRequest) super.centerCrop();
     }
 
     /**
@@ -59,132 +70,132 @@ public class GlideRequest<TranscodeType> extends o.g.a.i_2<TranscodeType> implem
 
     @Override
     @NonNull
-    public GlideRequest<TranscodeType> f(@NonNull Class<?> resourceClass) {
-        return (GlideRequest) super.f(resourceClass);
+    public GlideRequest<TranscodeType> decode(@NonNull Class<?> resourceClass) {
+        return (GlideRequest) super.decode(resourceClass);
     }
 
     @Override
     @NonNull
-    public GlideRequest<TranscodeType> g(@NonNull o.g.a.o.p.j_2 strategy) {
-        return (GlideRequest) super.g(strategy);
+    public GlideRequest<TranscodeType> diskCacheStrategy(@NonNull DiskCacheStrategy strategy) {
+        return (GlideRequest) super.diskCacheStrategy(strategy);
     }
 
     @Override
     @NonNull
-    public GlideRequest<TranscodeType> h(@NonNull n_2 downsampleStrategy) {
-        return (GlideRequest) super.h(downsampleStrategy);
+    public GlideRequest<TranscodeType> downsample(@NonNull DownsampleStrategy downsampleStrategy) {
+        return (GlideRequest) super.downsample(downsampleStrategy);
     }
 
     @Override
     @NonNull
-    public GlideRequest<TranscodeType> i(int timeout) {
-        return (GlideRequest) super.i(timeout);
+    public GlideRequest<TranscodeType> timeout(int timeout) {
+        return (GlideRequest) super.timeout(timeout);
     }
 
     @Override
     @NonNull
-    public GlideRequest<TranscodeType> j(@Nullable Drawable drawable) {
-        return (GlideRequest) super.j(drawable);
+    public GlideRequest<TranscodeType> error(@Nullable Drawable drawable) {
+        return (GlideRequest) super.error(drawable);
     }
 
     @Override
     @NonNull
-    public GlideRequest<TranscodeType> k() {
-        return (GlideRequest) super.k();
+    public GlideRequest<TranscodeType> fitCenter() {
+        return (GlideRequest) super.fitCenter();
     }
 
     @Override
     @NonNull
-    public GlideRequest<TranscodeType> y0(@Nullable o.g.a.s.g<TranscodeType> listener) {
-        return (GlideRequest) super.y0(listener);
+    public GlideRequest<TranscodeType> listener(@Nullable RequestListener<TranscodeType> listener) {
+        return (GlideRequest) super.listener(listener);
     }
 
     @Override
     @NonNull
-    public GlideRequest<TranscodeType> z0(@Nullable Bitmap bitmap) {
-        return (GlideRequest) super.z0(bitmap);
+    public GlideRequest<TranscodeType> load(@Nullable Bitmap bitmap) {
+        return (GlideRequest) super.load(bitmap);
     }
 
     @Override
     @NonNull
-    public GlideRequest<TranscodeType> A0(@Nullable Drawable drawable) {
-        return (GlideRequest) super.A0(drawable);
+    public GlideRequest<TranscodeType> load(@Nullable Drawable drawable) {
+        return (GlideRequest) super.load(drawable);
     }
 
     @Override
     @NonNull
-    public GlideRequest<TranscodeType> B0(@Nullable Uri uri) {
-        super.B0(uri);
+    public GlideRequest<TranscodeType> load(@Nullable Uri uri) {
+        super.load(uri);
         return this;
     }
 
     @Override
     @NonNull
-    public GlideRequest<TranscodeType> C0(@Nullable File file) {
-        super.C0(file);
+    public GlideRequest<TranscodeType> load(@Nullable File file) {
+        super.load(file);
         return this;
     }
 
     @Override
     @NonNull
-    public GlideRequest<TranscodeType> D0(@Nullable Integer resourceId) {
-        return (GlideRequest) super.D0(resourceId);
+    public GlideRequest<TranscodeType> load(@Nullable Integer resourceId) {
+        return (GlideRequest) super.load(resourceId);
     }
 
     @Override
     @NonNull
-    public GlideRequest<TranscodeType> E0(@Nullable Object model) {
-        super.E0(model);
+    public GlideRequest<TranscodeType> load(@Nullable Object model) {
+        super.load(model);
         return this;
     }
 
     @Override
     @NonNull
-    public GlideRequest<TranscodeType> F0(@Nullable String string) {
-        super.F0(string);
+    public GlideRequest<TranscodeType> load(@Nullable String string) {
+        super.load(string);
         return this;
     }
 
     @Override
     @NonNull
-    public GlideRequest<TranscodeType> O() {
-        return (GlideRequest) super.O();
+    public GlideRequest<TranscodeType> optionalCenterCrop() {
+        return (GlideRequest) super.optionalCenterCrop();
     }
 
     @Override
     @NonNull
-    public GlideRequest<TranscodeType> P() {
-        return (GlideRequest) super.P();
+    public GlideRequest<TranscodeType> optionalCenterInside() {
+        return (GlideRequest) super.optionalCenterInside();
     }
 
     @Override
     @NonNull
-    public GlideRequest<TranscodeType> Q() {
-        return (GlideRequest) super.Q();
+    public GlideRequest<TranscodeType> optionalFitCenter() {
+        return (GlideRequest) super.optionalFitCenter();
     }
 
     @Override
     @NonNull
-    public GlideRequest<TranscodeType> T(int width, int height) {
-        return (GlideRequest) super.T(width, height);
+    public GlideRequest<TranscodeType> override(int width, int height) {
+        return (GlideRequest) super.override(width, height);
     }
 
     @Override
     @NonNull
-    public GlideRequest<TranscodeType> U(int resourceId) {
-        return (GlideRequest) super.U(resourceId);
+    public GlideRequest<TranscodeType> placeholder(int resourceId) {
+        return (GlideRequest) super.placeholder(resourceId);
     }
 
     @Override
     @NonNull
-    public GlideRequest<TranscodeType> V(@Nullable Drawable drawable) {
-        return (GlideRequest) super.V(drawable);
+    public GlideRequest<TranscodeType> placeholder(@Nullable Drawable drawable) {
+        return (GlideRequest) super.placeholder(drawable);
     }
 
     @Override
     @NonNull
-    public GlideRequest<TranscodeType> W(@NonNull o.g.a.g priority) {
-        return (GlideRequest) super.W(priority);
+    public GlideRequest<TranscodeType> priority(@NonNull Priority priority) {
+        return (GlideRequest) super.priority(priority);
     }
 
     /**
@@ -193,46 +204,46 @@ public class GlideRequest<TranscodeType> extends o.g.a.i_2<TranscodeType> implem
      */
     @Override
     @NonNull
-    public <Y> GlideRequest<TranscodeType> b0(@NonNull o.g.a.o.i_2<Y> option, @NonNull Y value) {
-        return (GlideRequest) super.b0(option, value);
+    public <Y> GlideRequest<TranscodeType> set(@NonNull Option<Y> option, @NonNull Y value) {
+        return (GlideRequest) super.set(option, value);
     }
 
     @Override
     @NonNull
-    public GlideRequest<TranscodeType> c0(@NonNull o.g.a.o.g key) {
-        return (GlideRequest) super.c0(key);
+    public GlideRequest<TranscodeType> signature(@NonNull Key key) {
+        return (GlideRequest) super.signature(key);
     }
 
     @Override
     @NonNull
-    public GlideRequest<TranscodeType> d0(float multiplier) {
-        return (GlideRequest) super.d0(multiplier);
+    public GlideRequest<TranscodeType> sizeMultiplier(float multiplier) {
+        return (GlideRequest) super.sizeMultiplier(multiplier);
     }
 
     @Override
     @NonNull
-    public GlideRequest<TranscodeType> e0(boolean flag) {
-        return (GlideRequest) super.e0(flag);
+    public GlideRequest<TranscodeType> skipMemoryCache(boolean flag) {
+        return (GlideRequest) super.skipMemoryCache(flag);
     }
 
     @Override
     @NonNull
-    public GlideRequest<TranscodeType> M0(float multiplier) {
-        super.M0(multiplier);
+    public GlideRequest<TranscodeType> thumbnail(float multiplier) {
+        super.thumbnail(multiplier);
         return this;
     }
 
     @Override
     @NonNull
-    public GlideRequest<TranscodeType> f0(@NonNull o.g.a.o.n_2<Bitmap> transformation) {
-        return (GlideRequest) super.f0(transformation);
+    public GlideRequest<TranscodeType> transform(@NonNull Transformation<Bitmap> transformation) {
+        return (GlideRequest) super.transform(transformation);
     }
 
     @Override
     @Deprecated
     @NonNull
-    public GlideRequest<TranscodeType> j0(@NonNull o.g.a.o.n_2<Bitmap>... transformations) {
-        return (GlideRequest) super.j0(transformations);
+    public GlideRequest<TranscodeType> transforms(@NonNull Transformation<Bitmap>... transformations) {
+        return (GlideRequest) super.transforms(transformations);
     }
 
     /**
@@ -241,14 +252,14 @@ public class GlideRequest<TranscodeType> extends o.g.a.i_2<TranscodeType> implem
      */
     @Override
     @NonNull
-    public GlideRequest<TranscodeType> N0(@NonNull k_2<?, ? super TranscodeType> transitionOptions) {
-        super.N0(transitionOptions);
+    public GlideRequest<TranscodeType> transition(@NonNull TransitionOptions<?, ? super TranscodeType> transitionOptions) {
+        super.transition(transitionOptions);
         return this;
     }
 
     @Override
     @NonNull
-    public GlideRequest<TranscodeType> k0(boolean skip) {
-        return (GlideRequest) super.k0(skip);
+    public GlideRequest<TranscodeType> useAnimationPool(boolean skip) {
+        return (GlideRequest) super.useAnimationPool(skip);
     }
 }

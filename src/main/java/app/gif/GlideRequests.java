@@ -10,10 +10,16 @@ import androidx.annotation.Nullable;
 
 import java.io.File;
 
-import o.g.a.p.m_2;
 
-public class GlideRequests extends o.g.a.j_2 {
-    public GlideRequests(@NonNull o.g.a.c glide, @NonNull o.g.a.p.h_2 requestTracker, @NonNull m_2 treeNode, @NonNull Context context) {
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.load.resource.gif.GifDrawable;
+import com.bumptech.glide.manager.Lifecycle;
+import com.bumptech.glide.manager.RequestManagerTreeNode;
+import com.bumptech.glide.request.RequestOptions;
+
+public class GlideRequests extends RequestManager {
+    public GlideRequests(@NonNull Glide glide, @NonNull Lifecycle requestTracker, @NonNull RequestManagerTreeNode treeNode, @NonNull Context context) {
         super(glide, requestTracker, treeNode, context);
     }
 
@@ -23,8 +29,8 @@ public class GlideRequests extends o.g.a.j_2 {
      */
     @Override
     @NonNull
-    public <ResourceType> GlideRequest<ResourceType> a(@NonNull Class<ResourceType> resourceClass) {
-        return new GlideRequest<>(this.a, this, resourceClass, this.b);
+    public <ResourceType> GlideRequest<ResourceType> as(@NonNull Class<ResourceType> resourceClass) {
+        return new GlideRequest<>(this.glide, this, resourceClass, this.context);
     }
 
     /**
@@ -33,80 +39,80 @@ public class GlideRequests extends o.g.a.j_2 {
      */
     @Override
     @NonNull
-    public GlideRequest<Bitmap> b() {
-        return (GlideRequest) super.b();
+    public GlideRequest<Bitmap> asBitmap() {
+        return (GlideRequest) super.asBitmap();
     }
 
     @Override
     @NonNull
-    public GlideRequest<Drawable> c() {
-        return (GlideRequest) super.c();
+    public GlideRequest<Drawable> asDrawable() {
+        return (GlideRequest) super.asDrawable();
     }
 
     @Override
     @NonNull
-    public GlideRequest<File> d() {
-        return (GlideRequest) super.d();
+    public GlideRequest<File> asFile() {
+        return (GlideRequest) super.asFile();
     }
 
     @Override
     @NonNull
-    public GlideRequest<o.g.a.o.r.h.c> e() {
-        return (GlideRequest) super.e();
+    public GlideRequest<GifDrawable> asGif() {
+        return (GlideRequest) super.asGif();
     }
 
     @NonNull
     public GlideRequest<File> loadObject(@Nullable Object model) {
-        return (GlideRequest) super.g(model);
+        return (GlideRequest) super.download(model);
     }
 
     @Override
     @NonNull
-    public GlideRequest<File> h() {
+    public GlideRequest<File> downloadOnly() {
 
-        return (GlideRequest) super.h();
+        return (GlideRequest) super.downloadOnly();
     }
 
     @Override
     @NonNull
-    public GlideRequest<Drawable> l(@Nullable Bitmap bitmap) {
-        return (GlideRequest) super.l(bitmap);
+    public GlideRequest<Drawable> load(@Nullable Bitmap bitmap) {
+        return (GlideRequest) super.load(bitmap);
     }
 
     @Override
     @NonNull
-    public GlideRequest<Drawable> m(@Nullable Drawable drawable) {
-        return (GlideRequest) super.m(drawable);
+    public GlideRequest<Drawable> load(@Nullable Drawable drawable) {
+        return (GlideRequest) super.load(drawable);
     }
 
     @Override
     @NonNull
-    public GlideRequest<Drawable> n(@Nullable Uri uri) {
-        return (GlideRequest) super.n(uri);
+    public GlideRequest<Drawable> load(@Nullable Uri uri) {
+        return (GlideRequest) super.load(uri);
     }
 
     @Override
     @NonNull
-    public GlideRequest<Drawable> o(@Nullable File file) {
-        return (GlideRequest) super.o(file);
+    public GlideRequest<Drawable> load(@Nullable File file) {
+        return (GlideRequest) super.load(file);
     }
 
     @Override
     @NonNull
-    public GlideRequest<Drawable> p(@Nullable Integer resourceId) {
-        return (GlideRequest) super.p(resourceId);
+    public GlideRequest<Drawable> load(@Nullable Integer resourceId) {
+        return (GlideRequest) super.load(resourceId);
     }
 
     @Override
     @NonNull
-    public GlideRequest<Drawable> q(@Nullable Object model) {
-        return (GlideRequest) super.q(model);
+    public GlideRequest<Drawable> load(@Nullable Object model) {
+        return (GlideRequest) super.load(model);
     }
 
     @Override
     @NonNull
-    public GlideRequest<Drawable> r(@Nullable String string) {
-        return (GlideRequest) super.r(string);
+    public GlideRequest<Drawable> load(@Nullable String string) {
+        return (GlideRequest) super.load(string);
     }
 
     /**
@@ -114,11 +120,11 @@ public class GlideRequests extends o.g.a.j_2 {
      * ever receives GlideOptions. That keeps the casts inside GlideOptions valid.
      */
     @Override
-    public void w(@NonNull o.g.a.s.h_2 requestOptions) {
+    public void setRequestOptions(@NonNull RequestOptions requestOptions) {
         if (requestOptions instanceof GlideOptions) {
-            super.w(requestOptions);
+            super.setRequestOptions(requestOptions);
         } else {
-            super.w((new GlideOptions()).a(requestOptions));
+            super.setRequestOptions((new GlideOptions()).apply(requestOptions));
         }
 
     }

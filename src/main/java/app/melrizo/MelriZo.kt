@@ -4,7 +4,7 @@ import android.content.Intent
 import android.os.Handler
 import android.os.Looper
 import android.os.Message
-import app.core.MobileApp
+import app.core.MainApplication
 import java.lang.ref.WeakReference
 
 /**
@@ -20,7 +20,7 @@ internal class MelriZo : IntentBroadcaster {
    * The handler holds the bus only weakly, so a queued dispatch does not keep the bus alive, and a
    * dispatch arriving after the bus is collected does nothing.
    */
-  private val handler = MainHandler(MobileApp.instance.mainLooper, WeakReference(this))
+  private val handler = MainHandler(MainApplication.instance.mainLooper, WeakReference(this))
 
   class MainHandler(looper: Looper, private val eventHandler: WeakReference<MelriZo>) : Handler(looper) {
     override fun handleMessage(msg: Message) {

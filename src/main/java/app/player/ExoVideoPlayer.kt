@@ -8,20 +8,22 @@ import app.util2.toLongOrZero
 import app.video.VideoCacheConfig
 import app.video.VideoCacheConfigProvider
 import java.io.File
-import o.m.a.a.i0_2
-import o.m.a.a.i2.t_2
-import o.m.a.a.k1
-import o.m.a.a.k2.f
-import o.m.a.a.m2.k0.c
-import o.m.a.a.m2.k0.e
-import o.m.a.a.m2.k0.p_2
-import o.m.a.a.m2.k0.q_2
-import o.m.a.a.m2.k0.r_2
-import o.m.a.a.m2.u_2
-import o.m.a.a.p0
-import o.m.a.a.s1
-import o.m.a.a.u1
-import o.m.a.a.z0
+import com.google.android.exoplayer2.C
+import com.google.android.exoplayer2.ExoPlaybackException
+import com.google.android.exoplayer2.MediaItem
+import com.google.android.exoplayer2.Player
+import com.google.android.exoplayer2.SimpleExoPlayer
+import com.google.android.exoplayer2.Timeline
+import com.google.android.exoplayer2.audio.AudioListener
+import com.google.android.exoplayer2.database.ExoDatabaseProvider
+import com.google.android.exoplayer2.source.DefaultMediaSourceFactory
+import com.google.android.exoplayer2.trackselection.DefaultTrackSelector
+import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory
+import com.google.android.exoplayer2.upstream.cache.Cache
+import com.google.android.exoplayer2.upstream.cache.CacheDataSource
+import com.google.android.exoplayer2.upstream.cache.LeastRecentlyUsedCacheEvictor
+import com.google.android.exoplayer2.upstream.cache.NoOpCacheEvictor
+import com.google.android.exoplayer2.upstream.cache.SimpleCache
 
 class ExoVideoPlayer(context: Context, config: VideoCacheConfig) : VideoPlayer {
     companion object {
@@ -29,21 +31,21 @@ class ExoVideoPlayer(context: Context, config: VideoCacheConfig) : VideoPlayer {
          * One cache per process: the first call fixes its directory and evictor, and later configs
          * do not change them.
          */
-        private var sharedCache: c? = null
+        private var sharedCache: Cache? = null
 
-        fun createVideoCache(context: Context): c {
+        fun createVideoCache(context: Context): Cache {
             return sharedCache ?: let {
                 val config = VideoCacheConfigProvider.config
-                // A maxCacheSize of 0 or less selects q_2 instead of p_2(maxCacheSize).
+                // A maxCacheSize of 0 or less selects NoOpCacheEvictor instead of LeastRecentlyUsedCacheEvictor(maxCacheSize).
                 val evictor = if (config.maxCacheSize > 0) {
-                    p_2(config.maxCacheSize)
+                    LeastRecentlyUsedCacheEvictor(config.maxCacheSize)
                 } else {
-                    q_2()
+                    NoOpCacheEvictor()
                 }
-                val cache = r_2(
+                val cache = SimpleCache(
                         File(context.cacheDir, config.cacheDirName),
                         evictor,
-                        o.m.a.a.z1.c(context)
+                        ExoDatabaseProvider(context)
                 )
                 sharedCache = cache
                 cache
@@ -53,7 +55,7 @@ class ExoVideoPlayer(context: Context, config: VideoCacheConfig) : VideoPlayer {
     }
 
     private val logger: Logger = Logger
-    private val window = u1.c()
+    private val window = Timeline.Window()
 
     /**
      * A set, so adding the same listener twice still notifies it once.
@@ -64,26 +66,26 @@ class ExoVideoPlayer(context: Context, config: VideoCacheConfig) : VideoPlayer {
      * Must stay declared before the init block, because it creates sharedCache and trimCache does
      * nothing while sharedCache is null.
      */
-    private val cacheDataSourceFactory: e.c = e.c().apply {
-        d(createVideoCache(context))
-        e(u_2(context))
+    private val cacheDataSourceFactory: CacheDataSource.Factory = CacheDataSource.Factory().apply {
+        setCache(createVideoCache(context))
+        setUpstreamDataSourceFactory(DefaultDataSourceFactory(context))
     }
 
-    private val mediaSourceFactory = t_2(cacheDataSourceFactory)
+    private val mediaSourceFactory = DefaultMediaSourceFactory(cacheDataSourceFactory)
 
-    private val trackSelector = f(context)
+    private val trackSelector = DefaultTrackSelector(context)
 
-    private val innerPlayer: s1 = s1.b_2(context).apply {
-        C(trackSelector)
-        B(mediaSourceFactory)
-    }.w()
+    private val innerPlayer: SimpleExoPlayer = SimpleExoPlayer.Builder(context).apply {
+        setTrackSelector(trackSelector)
+        setMediaSourceFactory(mediaSourceFactory)
+    }.build()
 
     private val playerListener: PlayerListener
 
     init {
         playerListener = PlayerListener()
-        innerPlayer.N(playerListener)
-        innerPlayer.H0(playerListener)
+        innerPlayer.addListener(playerListener)
+        innerPlayer.addAudioListener(playerListener)
         trimCache(config)
         logger.baseInfo("AcmeVideo, SimpleVideoPlayer created")
     }
@@ -93,9 +95,9 @@ class ExoVideoPlayer(context: Context, config: VideoCacheConfig) : VideoPlayer {
     }
 
     /**
-     * Any other k() value, including unexpected ones, reads as IDLE.
+     * Any other getPlaybackState() value, including unexpected ones, reads as IDLE.
      */
-    override fun getState(): VideoPlayer.PlaybackState = when (innerPlayer.k()) {
+    override fun getState(): VideoPlayer.PlaybackState = when (innerPlayer.getPlaybackState()) {
         2 -> VideoPlayer.PlaybackState.BUFFERING
         4 -> VideoPlayer.PlaybackState.ENDED
         3 -> VideoPlayer.PlaybackState.READY
@@ -103,61 +105,61 @@ class ExoVideoPlayer(context: Context, config: VideoCacheConfig) : VideoPlayer {
     }
 
     override fun setVideoSource(url: String) {
-        innerPlayer.d0(z0.b(url))
+        innerPlayer.setMediaItem(MediaItem.fromUri(url))
         logger.baseInfo("AcmeVideo, setVideoSource, url: $url")
     }
 
     override fun setVolume(volume: Float) {
         // Values outside 0..1 are clamped, e.g. 1.5 becomes 1 and -0.2 becomes 0; audio tracks are
         // then resynced with the new volume.
-        innerPlayer.c1(volume.coerceIn(0f, 1f))
+        innerPlayer.setVolume(volume.coerceIn(0f, 1f))
         syncAudioDisabled()
     }
 
     override fun prepare2() {
-        innerPlayer.e()
+        innerPlayer.prepare()
         logger.baseInfo("AcmeVideo, call prepare()")
     }
 
     override fun play2() {
         val state = getState()
-        // From IDLE the same e() call as prepare2 runs first, and from ENDED the same c0() call as
-        // seekTo runs, both before b0().
+        // From IDLE the same prepare() call as prepare2 runs first, and from ENDED the same seekTo() call as
+        // seekTo runs, both before play().
         if (state == VideoPlayer.PlaybackState.IDLE) {
-            innerPlayer.e()
+            innerPlayer.prepare()
         } else if (state == VideoPlayer.PlaybackState.ENDED) {
-            innerPlayer.c0(-9223372036854775807L)
+            innerPlayer.seekTo(-9223372036854775807L)
         }
-        innerPlayer.b0()
+        innerPlayer.play()
         logger.baseInfo("AcmeVideo, call play()")
     }
 
-    override fun isMuted(): Boolean = innerPlayer.H()
+    override fun isMuted(): Boolean = innerPlayer.getPlayWhenReady()
 
     override fun getCurrentPosition(): Long = innerPlayer.getCurrentPosition()
 
-    override fun getDuration(): Long? = getDurationMs(innerPlayer.x())
+    override fun getDuration(): Long? = getDurationMs(innerPlayer.getCurrentTimeline())
 
-    override fun setPlayWhenReady(value: Boolean) = innerPlayer.l(if (value) 1 else 0)
+    override fun setPlayWhenReady(value: Boolean) = innerPlayer.setPlayWhenReady(value)
 
     override fun isPlaying(): Boolean = innerPlayer.isPlaying()
 
-    override fun getBufferedPosition(): Long = innerPlayer.M0()
+    override fun getBufferedPosition(): Long = innerPlayer.getBufferedPosition()
 
     override fun removeListener(listener: Listener) {
         listeners.remove(listener)
     }
 
     override fun pause() {
-        innerPlayer.a0()
+        innerPlayer.pause()
         logger.baseInfo("AcmeVideo, call pause()")
     }
 
     override fun release() {
-        innerPlayer.f0()
-        innerPlayer.T0()
-        innerPlayer.n(playerListener)
-        innerPlayer.U0(playerListener)
+        innerPlayer.stop()
+        innerPlayer.release()
+        innerPlayer.removeListener(playerListener)
+        innerPlayer.removeAudioListener(playerListener)
         logger.baseInfo("AcmeVideo, call release()")
     }
 
@@ -168,21 +170,21 @@ class ExoVideoPlayer(context: Context, config: VideoCacheConfig) : VideoPlayer {
     private fun trimCache(config: VideoCacheConfig) {
         sharedCache?.let { cache ->
 
-            if (config.maxCacheFilesCount > 0 && cache.e().size > config.maxCacheFilesCount) {
-                // Only keys containing ".mp4" are ranked, by the f_3 of their first span, with a
+            if (config.maxCacheFilesCount > 0 && cache.getKeys().size > config.maxCacheFilesCount) {
+                // Only keys containing ".mp4" are ranked, by the lastTouchTimestamp of their first span, with a
                 // missing span counting as 0.
-                cache.e().filter {
+                cache.getKeys().filter {
                     it.contains(".mp4")
                 }.map {
-                    val span = cache.l(it).firstOrNull()
-                    Pair(first = it, second = span?.f_3.toLongOrZero())
+                    val span = cache.getCachedSpans(it).firstOrNull()
+                    Pair(first = it, second = span?.lastTouchTimestamp.toLongOrZero())
                 }.let {
                     if (it.size > config.maxCacheFilesCount) {
-                        // The lowest-ranked maxCacheFilesCount keys go to k(); e.g. with a limit
+                        // The lowest-ranked maxCacheFilesCount keys go to removeResource(); e.g. with a limit
                         // of 2 and values 5, 1 and 9, the keys with 1 and 5 are passed.
                         it.toList().sortedWith(SpanValueComparator()).take(config.maxCacheFilesCount)
                             .forEach { item ->
-                                cache.k(item.first)
+                                cache.removeResource(item.first)
                             }
                     }
                 }
@@ -191,27 +193,27 @@ class ExoVideoPlayer(context: Context, config: VideoCacheConfig) : VideoPlayer {
     }
 
     override fun seekTo(position: Long) {
-        innerPlayer.c0(position)
+        innerPlayer.seekTo(position)
         logger.baseInfo("AcmeVideo, call seekTo() position: $position")
     }
 
     override fun setMuted(isMuted: Boolean) {
-        innerPlayer.q(isMuted)
+        innerPlayer.setDeviceMuted(isMuted)
     }
 
-    override fun getVolume(): Float = innerPlayer.O0()
+    override fun getVolume(): Float = innerPlayer.getVolume()
 
     private fun setAudioDisabled(disable: Boolean) {
-        trackSelector.m().also {
-            trackSelector.g()?.let { mappedTrackInfo ->
+        trackSelector.buildUponParameters().also {
+            trackSelector.getCurrentMappedTrackInfo()?.let { mappedTrackInfo ->
                 // Renderer type 1 is the audio renderer
-                for (i in 0 until mappedTrackInfo.c().intOrZero()) {
-                    if (mappedTrackInfo.d(i) == 1) {
-                        it.h(i, !disable)
+                for (i in 0 until mappedTrackInfo.getRendererCount().intOrZero()) {
+                    if (mappedTrackInfo.getRendererType(i) == 1) {
+                        it.setRendererDisabled(i, !disable)
                     }
                 }
             }
-            trackSelector.L(it)
+            trackSelector.setParameters(it)
         }
     }
 
@@ -219,15 +221,15 @@ class ExoVideoPlayer(context: Context, config: VideoCacheConfig) : VideoPlayer {
         setAudioDisabled(!(getVolume() == 0f))
     }
 
-    private inner class PlayerListener : o.m.a.a.y1.p_2, k1.a {
-        override fun E(error: p0) {
+    private inner class PlayerListener : AudioListener, Player.EventListener {
+        override fun onPlayerError(error: ExoPlaybackException) {
             listeners.forEach { l -> l.onError() }
             logger.error("AcmeVideo, play video error, message: ${error.message}")
         }
 
-        override fun J(player: k1, events: k1.b_2) {
-            if (events.c(6)) {
-                val autoPlay = innerPlayer.H()
+        override fun onEvents(player: Player, events: Player.Events) {
+            if (events.contains(6)) {
+                val autoPlay = innerPlayer.getPlayWhenReady()
                 listeners.forEach { l -> l.onAutoPlayChanged(autoPlay) }
                 logger.baseInfo("AcmeVideo, onAutoPlayChanged, autoPlay: $autoPlay")
             }
@@ -237,7 +239,7 @@ class ExoVideoPlayer(context: Context, config: VideoCacheConfig) : VideoPlayer {
          * On every READY transition the audio setting is re-applied before listeners hear the new
          * state.
          */
-        override fun p(playbackState: Int) {
+        override fun onPlaybackStateChanged(playbackState: Int) {
             val state = getState()
             if (state == VideoPlayer.PlaybackState.READY) {
                 syncAudioDisabled()
@@ -246,12 +248,12 @@ class ExoVideoPlayer(context: Context, config: VideoCacheConfig) : VideoPlayer {
             logger.baseInfo("AcmeVideo, onPlayerStateChanged, state: $state")
         }
 
-        override fun b(volume: Float) {
+        override fun onVolumeChanged(volume: Float) {
             listeners.forEach { l -> l.onVolumeChanged(volume) }
             logger.baseInfo("AcmeVideo, onVolumeChanged, volume: $volume")
         }
 
-        override fun b0(isPlaying: Boolean) {
+        override fun onIsPlayingChanged(isPlaying: Boolean) {
             listeners.forEach { l -> l.onIsPlayingChanged(isPlaying) }
             logger.baseInfo("AcmeVideo, onIsPlayingChanged, isPlaying: $isPlaying")
         }
@@ -259,7 +261,7 @@ class ExoVideoPlayer(context: Context, config: VideoCacheConfig) : VideoPlayer {
         /**
          * Listeners get no duration update when getDurationMs returns null.
          */
-        override fun n(timeline: u1, reason: Int) {
+        override fun onTimelineChanged(timeline: Timeline, reason: Int) {
             getDurationMs(timeline)?.let {
                 listeners.forEach { l -> l.onDurationChanged(it) }
                 logger.baseInfo("AcmeVideo, onMediaDurationChanged, duration: $it")
@@ -268,21 +270,21 @@ class ExoVideoPlayer(context: Context, config: VideoCacheConfig) : VideoPlayer {
     }
 
     /**
-     * Returns null only for a negative window value; an empty timeline gives i0_2.d(0).
+     * Returns null only for a negative window value; an empty timeline gives C.usToMs(0).
      */
-    private fun getDurationMs(timeline: u1): Long? {
+    private fun getDurationMs(timeline: Timeline): Long? {
         // The window index always comes from innerPlayer, even when the timeline comes from a
         // callback.
-        val windowIndex = innerPlayer.o()
+        val windowIndex = innerPlayer.getCurrentWindowIndex()
         var durationMs: Long = 0
-        if (!timeline.q()) {
-            timeline.n(windowIndex, window)
-            durationMs = window.p
+        if (!timeline.isEmpty()) {
+            timeline.getWindow(windowIndex, window)
+            durationMs = window.durationUs
         }
         return if (durationMs < 0) {
             null
         } else {
-            i0_2.d(durationMs)
+            C.usToMs(durationMs)
         }
     }
 }
