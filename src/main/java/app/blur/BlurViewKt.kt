@@ -7,7 +7,8 @@ import android.graphics.drawable.Drawable
 import android.os.Build
 import android.view.ViewGroup
 import eightbitlab.com.blurview.BlurView
-import s.a.a.h_2
+import eightbitlab.com.blurview.BlurAlgorithm
+import eightbitlab.com.blurview.RenderScriptBlur
 
 fun BlurView.setupBlur(
     rootView: ViewGroup?,
@@ -16,16 +17,16 @@ fun BlurView.setupBlur(
 ) {
     // With a null root the blur is left unconfigured.
     val context = rootView?.context ?: return
-    this.b(rootView, createBlurAlgorithm(context))
-        .c(frameClearDrawable)
-        .f(blurRadius)
-        .a(true)
+    this.setupWith(rootView, createBlurAlgorithm(context))
+        .setFrameClearDrawable(frameClearDrawable)
+        .setBlurRadius(blurRadius)
+        .setBlurAutoUpdate(true)
 }
 
-private fun createBlurAlgorithm(context: Context): s.a.a.a {
-    // Up to API 30 uses h_2; newer versions use HardwareBlurAlgorithm.
+private fun createBlurAlgorithm(context: Context): BlurAlgorithm {
+    // Up to API 30 uses RenderScriptBlur; newer versions use HardwareBlurAlgorithm.
     return if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.R) {
-        h_2(context)
+        RenderScriptBlur(context)
     } else {
         HardwareBlurAlgorithm()
     }

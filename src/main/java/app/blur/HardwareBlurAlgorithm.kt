@@ -3,19 +3,19 @@ package app.blur
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import androidx.annotation.RequiresApi
-import s.a.a.g
+import eightbitlab.com.blurview.RenderEffectBlur
 
 /**
  * 针对硬件加速的模糊实现
- * 只有在 Canvas 开启硬件加速时才调用父类 c() 方法。
+ * 只有在 Canvas 开启硬件加速时才调用父类 render() 方法。
  */
 @RequiresApi
-class HardwareBlurAlgorithm : g() {
+class HardwareBlurAlgorithm : RenderEffectBlur() {
 
-    override fun c(canvas: Canvas, ignored: Bitmap) {
+    override fun render(canvas: Canvas, ignored: Bitmap) {
         // On a software canvas nothing is drawn, so the blur is left out.
         if (canvas.isHardwareAccelerated) {
-            super.c(canvas, ignored)
+            super.render(canvas, ignored)
         }
     }
 

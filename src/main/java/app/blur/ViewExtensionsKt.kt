@@ -6,6 +6,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.product.decoration.SpacingItemDecoration
 import app.ui.avatar.AvatarAdapter
+import com.bumptech.glide.Glide
 import com.jaldara.cn.baseui.R
 
 fun View.setViewActivated(isActivated: Boolean) {
@@ -34,11 +35,11 @@ fun ImageView.loadImage(
     placeholderResId: Int?,
     size: Int
 ) {
-    o.g.a.c.u(context)
-        .q(url)
-        .U(placeholderResId ?: R.drawable.icon_default_starbucks)
-        .i(size)
-        .w0(this)
+    Glide.with(context)
+        .load(url)
+        .placeholder(placeholderResId ?: R.drawable.icon_default_starbucks)
+        .override(size)
+        .into(this)
 }
 
 fun RecyclerView.setupHorizontalAdapter(
@@ -55,7 +56,7 @@ fun RecyclerView.setupHorizontalAdapter(
     // Guards against stacking spacing on repeated calls; if any other decoration exists, no
     // spacing is added.
     if (itemDecorationCount == 0) {
-        h(SpacingItemDecoration(start = spaceSizePx))
+        addItemDecoration(SpacingItemDecoration(left = spaceSizePx))
     }
     layoutManager = LinearLayoutManager(
         context,

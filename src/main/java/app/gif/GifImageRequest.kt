@@ -10,8 +10,8 @@ import com.bumptech.glide.load.Transformation
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 import com.bumptech.glide.load.resource.gif.GifDrawable
 import com.bumptech.glide.request.transition.Transition
-import o.g.a.o.r.d.l_2
-import o.g.a.s.l.c
+import com.bumptech.glide.load.resource.bitmap.CircleCrop
+import com.bumptech.glide.request.target.CustomTarget
 
 class GifImageRequest constructor(
     private val glide: GlideRequests,
@@ -59,7 +59,7 @@ class GifImageRequest constructor(
      * The builder methods mutate this instance and return it, so calls can be chained.
      */
     fun addDefaultTransformation(): GifImageRequest {
-        gifTransformations.add(l_2())
+        gifTransformations.add(CircleCrop())
         return this
     }
 
@@ -78,7 +78,7 @@ class GifImageRequest constructor(
             .let(::applyTransitionOptions)
             .transition(DrawableTransitionOptions.withCrossFade())
             .into(
-                object : c<GifDrawable>() {
+                object : CustomTarget<GifDrawable>() {
                     override fun onResourceReady(
                         resource: GifDrawable,
                         transition: Transition<in GifDrawable>?,

@@ -10,8 +10,11 @@ import com.bumptech.glide.RequestManager
 import com.bumptech.glide.load.MultiTransformation
 import com.bumptech.glide.load.Transformation
 import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool
-import core.support.image.BitmapTransformation
+import com.bumptech.glide.load.resource.bitmap.BitmapTransformation
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import com.bumptech.glide.load.resource.bitmap.CircleCrop
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
+import com.bumptech.glide.request.target.CustomTarget
 import com.bumptech.glide.request.target.DrawableImageViewTarget
 import com.bumptech.glide.request.transition.Transition
 import java.security.MessageDigest
@@ -49,10 +52,10 @@ class ImageRequests internal constructor(imageLoader: GlideLoader,
     }
 
     @CheckResult
-    fun centerCrop() = apply { transformations += o.g.a.o.r.d.j_2() }
+    fun centerCrop() = apply { transformations += CenterCrop() }
 
     @CheckResult
-    fun circleCrop() = apply { transformations += o.g.a.o.r.d.l_2() }
+    fun circleCrop() = apply { transformations += CircleCrop() }
 
     @CheckResult
     fun transition(duration: Int? = null) = apply {
@@ -102,7 +105,7 @@ class ImageRequests internal constructor(imageLoader: GlideLoader,
 
     fun intoTarget(target: ImageTarget) {
         // All four lifecycle events are forwarded unchanged to the caller's ImageTarget.
-        applyTransition(applyModifiers(requestBuilder(glide))).into(object : o.g.a.s.l.c<Drawable>() {
+        applyTransition(applyModifiers(requestBuilder(glide))).into(object : CustomTarget<Drawable>() {
             override fun onResourceReady(resource: Drawable, transition: Transition<in Drawable>?) {
                 target.onResourceReady(resource)
             }
@@ -146,16 +149,16 @@ class ImageRequests internal constructor(imageLoader: GlideLoader,
     }
 
     @CheckResult
-    fun transformWith(transformation: o.w.b.a) =
+    fun transformWith(transformation: com.squareup.picasso.Transformation) =
             addBitmapTransform(object : BitmapTransform {
                 override fun transform(source: Bitmap): Bitmap {
                     // The transformation gets a mutable copy with the same config, never the
                     // bitmap passed in.
-                    return transformation.a(source.copy(source.config, true))
+                    return transformation.transform(source.copy(source.config, true))
                 }
 
                 override val key: String
-                    get() = transformation.b()
+                    get() = transformation.key()
             })
 
     @CheckResult

@@ -3,7 +3,7 @@ package app.image
 import android.graphics.drawable.Drawable
 import com.jaldara.cn.baseui.R
 import com.jaldara.cn.baseui.image.SbuxImageView
-import o.g.a.s.a
+import com.bumptech.glide.request.BaseRequestOptions as a
 
 internal inline fun <T : a<T>> a<T>.placeholderOf(childResId: Any?): a<T> =
   applyPlaceholder(childResId)
@@ -14,8 +14,8 @@ internal inline fun <T : a<T>> a<T>.placeholderOf(childResId: Any?): a<T> =
  */
 internal fun <T : a<T>> a<T>.applyPlaceholder(childResId: Any?): a<T> =
   when (val resId = childResId) {
-    is Int -> this.U(resId)
-    is Drawable -> this.V(resId)
+    is Int -> this.placeholder(resId)
+    is Drawable -> this.placeholder(resId)
     else -> this
   }
 
@@ -28,8 +28,8 @@ internal fun SbuxImageView.bindImage(imageUrl: String?, placeholder: Drawable?, 
   ).run {
     // Inside run, this is the config whose drawableRes is errorPlaceholder, or the default icon
     // when that is null.
-    this@bindImage.loadDrawable(placeholderDrawable = placeholder)
-    this@bindImage.setErrorConfig(this)
-    this@bindImage.setImageUrl(imageUrl)
+    this@bindImage.setImageDrawable(placeholder)
+    this@bindImage.errorConfig = this
+    this@bindImage.setSourceUrl(imageUrl)
 
   }

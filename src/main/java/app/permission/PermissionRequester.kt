@@ -51,7 +51,7 @@ class PermissionRequester(
 
     override fun onNegativeCallback(negative: Boolean?) {
         // The pending list is recorded in both branches, before any callback runs.
-        PermissionPreferences.instance.markPermissionsGranted(pendingPermissions)
+        PermissionPreferences.markPermissionsGranted(pendingPermissions)
         // Only true reaches notifyAllGranted; false and null give onResult with an empty list.
         if (negative.toBooleanOrFalse()) {
             callbacks?.notifyAllGranted()
@@ -80,7 +80,7 @@ class PermissionRequester(
             doOnResult {
                 // Remember permanently denied permissions so they are not requested again
                 val hasPermanentlyDeniedPermissions =
-                    PermissionPreferences.instance.hasPermanentlyDeniedPermissions.split(",")
+                    PermissionPreferences.hasPermanentlyDeniedPermissions.split(",")
 
                 // Example: stored "a,b" plus a new permanent denial of b gives "b,a,b"; duplicates
                 // are never removed.
@@ -91,12 +91,12 @@ class PermissionRequester(
                         permissionResult.permission
                     } + hasPermanentlyDeniedPermissions)
                         .joinToString(",")
-                PermissionPreferences.instance.hasPermanentlyDeniedPermissions =
+                PermissionPreferences.hasPermanentlyDeniedPermissions =
                     newHasPermanentlyDeniedPermissions
 
                 // Results not permanently denied, including plain one-time denials, are passed to
                 // markPermissionsGranted.
-                PermissionPreferences.instance.markPermissionsGranted(
+                PermissionPreferences.markPermissionsGranted(
                     it.filter { permissionResult ->
                         !permissionResult.isPermissionsPermanentlyDenied
                     }.map { permissionResult ->
@@ -111,12 +111,12 @@ class PermissionRequester(
 
     private fun filterAndRequest(list: List<String>, callbackBuilder: PermissionCallbackBuilder?) {
         val deniedPermissions =
-            PermissionPreferences.instance.hasPermanentlyDeniedPermissions.split(",")
+            PermissionPreferences.hasPermanentlyDeniedPermissions.split(",")
 
         pendingPermissions = list.filter {
             !deniedPermissions.contains(it)
         }.filter {
-            !PermissionPreferences.instance.isPermissionDenied(it)
+            !PermissionPreferences.isPermissionDenied(it)
         }
         // When filtering removes everything, notifyAllGranted fires even though nothing was
         // granted.

@@ -96,7 +96,7 @@ private fun requestViaFragment(
         // queued below.
         transaction.commit()
     }
-    fragment.addPermissionRequest(
+    fragment.setPermissionRequest(
         callback,
         permissions
     )

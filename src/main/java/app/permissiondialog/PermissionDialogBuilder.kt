@@ -18,10 +18,10 @@ internal class PermissionDialogBuilder {
     onPositiveCallback: () -> Unit = {},
     onNegativeCallback: () -> Unit = {}): DialogBuilder {
     val builder = DialogBuilder(context)
-    title?.also { builder.setTitle(it) } ?: run {
-      builder.setTitle(context.getString(R.string.permission_application))
+    title?.also { builder.setTitleAndIcon(it) } ?: run {
+      builder.setTitleAndIcon(context.getString(R.string.permission_application))
     }
-    message?.also { builder.message = it } ?: run { builder.message = "" }
+    message?.also { builder.setMessage(it) } ?: run { builder.setMessage("") }
     positiveText?.also { builder.setFirstButton(it) { onPositiveCallback() } } ?: run {
       builder.setFirstButton(context.getString(R.string.alvidex_enable_now)) { onPositiveCallback() }
     }
@@ -29,7 +29,7 @@ internal class PermissionDialogBuilder {
       builder.setSecondButton(context.getString(R.string.alvidex_later)) { onNegativeCallback() }
     }
     // Touching outside does not cancel the dialog.
-    builder.isCanceledOnTouchOutside = false
+    builder.setCanceledOnTouchOutside(false)
     // Returned unshown; the caller must call show().
     return builder
   }

@@ -18,10 +18,10 @@ fun Context.requestPermissions(
   hintCallback: () -> Unit = {})
 {
   val manager = PermissionRequester(this)
-  manager.applyPermissions(this, permissions) {
+  manager.requestPermissions(this, permissions) {
     // Re-requesting the pending permissions on positive, or reporting refusal on negative, is left
     // to the requester.
-    setNotGrantedAction { permissionsToCheck ->
+    doOnNotGranted { permissionsToCheck ->
       PermissionRationale().showRationaleDialog(this@requestPermissions,
         permissionsToCheck,
         onPositiveCallback = { manager.requestPendingPermissions() },
@@ -29,9 +29,9 @@ fun Context.requestPermissions(
       )
     }
 
-    setGrantedAction { onGranted() }
+    doOnGranted { onGranted() }
     // onDenied runs from the result action, and hintCallback from the all-granted action.
-    setResultAction { onDenied() }
-    setAllGrantedAction { hintCallback() }
+    doOnResult { onDenied() }
+    doOnAllGranted { hintCallback() }
   }
 }

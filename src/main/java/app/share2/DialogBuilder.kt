@@ -126,8 +126,8 @@ class DialogBuilder(val context: Context) {
 
     private fun bindInput() {
         binding.inputContainer.let {
-            it.inputLayout.visibility = View.VISIBLE
-            it.input.let { input ->
+            it.inputContainer.visibility = View.VISIBLE
+            it.inputField.let { input ->
                 input.hint = inputHint
                 // A max length of 0 means no length filter is set.
                 if (inputMaxLength != 0) {
@@ -142,7 +142,7 @@ class DialogBuilder(val context: Context) {
                         s?.toString()?.let { text ->
                             binding.positiveButton.isEnabled = text.isNotEmpty()
                             // The clear button is shown only while there is text to clear.
-                            it.button.visibility = if (text.isEmpty()) View.GONE else View.VISIBLE
+                            it.clearButton.visibility = if (text.isEmpty()) View.GONE else View.VISIBLE
                             inputChangeListener?.invoke(text, this@DialogBuilder)
                         }
                     }
@@ -154,20 +154,20 @@ class DialogBuilder(val context: Context) {
                     }
 
                 })
-                it.button.setOnClickListener {
+                it.clearButton.setOnClickListener {
                     input.setText("")
                 }
                 // Focus also drives the clear button, so gaining focus shows it even on empty
                 // text.
                 input.onFocusChangeListener = View.OnFocusChangeListener { _, hasFocus ->
-                    it.button.visibility = if (hasFocus) View.VISIBLE else View.GONE
+                    it.clearButton.visibility = if (hasFocus) View.VISIBLE else View.GONE
                 }
             }
         }
     }
 
     fun getInputText(): String {
-        return binding.inputContainer.input.text.toString()
+        return binding.inputContainer.inputField.text.toString()
     }
 
     private fun setButton(

@@ -10,7 +10,7 @@ import android.net.Uri
 import android.provider.MediaStore
 import app.gif.GlideProvider
 import app.permission.Permissions
-import app.permissiondialog.PermissionRequester
+import app.permissiondialog.requestPermissions
 import app.permissiondialog.PermissionSettingsPrompt
 import app.util2.applyBackgroundColor
 import com.bumptech.glide.request.target.CustomTarget
@@ -157,7 +157,7 @@ object ImageSaver {
     ) {
         // For any other context nothing is requested and no callback runs.
         if (context is BaseActivity) {
-            PermissionRequester.requestPermissions(context, listOf(Permissions.writeExternalStorage), {
+            context.requestPermissions(listOf(Permissions.writeExternalStorage), {
                 saveImageInfo(context, imageInfo, successCallback, failureCallback)
             }, {
                 failureCallback(SaveError.PERMISSION_DENIED)
@@ -166,8 +166,8 @@ object ImageSaver {
                 // failureCallback.
                 PermissionSettingsPrompt().showSettingsPrompt(
                     context,
-                    content = context.getString(R.string.storage_permission_content),
-                    cancelCallback = hintCancelCallback)
+                    message = context.getString(R.string.storage_permission_content),
+                    onNegativeCallback = hintCancelCallback)
             })
         }
     }

@@ -8,13 +8,15 @@ import android.graphics.Matrix;
 import android.graphics.Paint;
 import android.graphics.Shader;
 
-public class CircleImageTransformation implements o.w.b.a {
+import com.squareup.picasso.Transformation;
+
+public class CircleImageTransformation implements Transformation {
 
     public String strokeColor;
     public int strokeWidth;
 
     @Override
-    public Bitmap a(Bitmap bitmap) {
+    public Bitmap transform(Bitmap bitmap) {
         // The output is a square with the shorter side as its edge. For example, a 200x300 source
         // gives 200x200 with a 50 px offset on y.
         int minSize = Math.min(bitmap.getWidth(), bitmap.getHeight());
@@ -63,7 +65,7 @@ public class CircleImageTransformation implements o.w.b.a {
     }
 
     @Override
-    public String b() {
+    public String key() {
         return "Circle";
     }
 
