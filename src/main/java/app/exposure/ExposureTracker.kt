@@ -1,7 +1,7 @@
 package app.exposure
 
 import android.view.View
-import app.analytics.AnalyticsContext
+import app.analytics.tracking.AnalyticsContext
 import app.util2.isFullyVisible
 import app.util2.toBooleanOrFalse
 import com.jaldara.cn.baselib.analytics.sensor.CommonProperty

@@ -9,7 +9,7 @@ import app.util2.isFullyVisible
 internal fun RecyclerView.getViewHolders(): ArrayList<RecyclerView.ViewHolder>? {
     return if (adapter == null) null else ArrayList<RecyclerView.ViewHolder>().apply {
         repeat(adapter!!.itemCount) {
-            b0(it)?.let(::add)
+            findViewHolderForAdapterPosition(it)?.let(::add)
         }
     }
 }

@@ -1,7 +1,7 @@
 package app.video
 
-import app.player.PlaybackState
-import app.video.player.api.VideoPlayerListener
+import app.player.VideoPlayer.PlaybackState
+import app.player.VideoPlayer.Listener as VideoPlayerListener
 import com.google.android.exoplayer2.C
 import com.jaldara.cn.alvidex.widget.video.SbuxVideoView
 
@@ -9,7 +9,7 @@ class PlayerEventAdapter(private val videoView: SbuxVideoView) : VideoPlayerList
 
     override fun onStateChanged(state: PlaybackState) {
         // Views refresh for every state, before the ENDED seek and pause.
-        SbuxVideoView.refreshViews(videoView)
+        videoView.updatePlaceholderVisibility()
         when (state) {
             // On ENDED, seek to C.TIME_UNSET, then pause; other states only refresh.
             PlaybackState.ENDED -> {
@@ -25,6 +25,6 @@ class PlayerEventAdapter(private val videoView: SbuxVideoView) : VideoPlayerList
     }
 
     override fun onIsPlayingChanged(isPlaying: Boolean) {
-        SbuxVideoView.refreshViews(videoView)
+        videoView.updatePlaceholderVisibility()
     }
 }

@@ -7,5 +7,5 @@ import com.jaldara.cn.alvidex.widget.video.SbuxVideoView
  * Each call asks GlideLoader.factory for a loader bound to the view's context.
  */
 class VideoEngineProvider(private val videoView: SbuxVideoView) : () -> GlideLoader by {
-    GlideLoader.factory.get(videoView.context)
+    GlideLoader.fromContext(videoView.context)
 }

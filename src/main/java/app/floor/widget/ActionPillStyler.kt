@@ -3,8 +3,8 @@ package app.floor.widget
 import android.graphics.PorterDuff
 import androidx.core.content.ContextCompat
 import com.jaldara.cn.business_ui.R
-import com.jaldara.cn.alvidex.custom.FloatingResizableActionPillCompact
-import j.h.k.ViewCompat
+import com.jaldara.cn.core.custom.FloatingResizableActionPillCompact
+import androidx.core.view.ViewCompat
 
 fun FloatingResizableActionPillCompact.disable() {
     isEnabled = false

@@ -1,7 +1,7 @@
 package app.jsbridge.plugin
 
 import android.webkit.JavascriptInterface
-import app.analytics.AnalyticsContext
+import app.analytics.tracking.AnalyticsContext
 import app.core.MainApplication
 import app.jsbridge.ResultCallback
 import app.jsbridge.SchemaPlugin

@@ -71,7 +71,7 @@ class MessageDialog(context: Context) : BaseDialog(context) {
             visibility = if(this.text.isNullOrBlank()) View.GONE else View.VISIBLE
             setOnClickListener { onNegativeClick(this@MessageDialog, it) }
         }
-        binding.contentText.setOnLinkClick {
+        binding.contentText.onLinkClick = {
             linkAction?.invoke(this)
         }
     }

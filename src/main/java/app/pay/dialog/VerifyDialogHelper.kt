@@ -1,7 +1,7 @@
 package app.pay.dialog
 
 import android.app.Activity
-import app.ui.dialog2.DialogFactory
+import app.ui.dialog2.createDialog
 import com.afollestad.materialdialogs.DialogAction
 import com.afollestad.materialdialogs.MaterialDialog
 import com.jaldara.cn.business_ui.R
@@ -10,13 +10,13 @@ fun createVerifyDialog(activity: Activity?): MaterialDialog? {
     // A null activity gives null, and no dialog is built.
     activity ?: return null
 
-    return DialogFactory.createDialog(activity).apply {
-        e(false)
-        a(false)
-        m(R.layout.dialog_verify_frequently, true)
-        v(R.string.got_it)
-        x(::dismissOnClick)
-    }.D()
+    return createDialog(activity).apply {
+        cancelable(false)
+        autoDismiss(false)
+        customView(R.layout.dialog_verify_frequently, true)
+        negativeText(R.string.got_it)
+        onNegative(::dismissOnClick)
+    }.show()
 }
 
 /**

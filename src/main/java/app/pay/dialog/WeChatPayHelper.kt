@@ -6,10 +6,10 @@ import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import androidx.core.content.ContextCompat
-import app.ui.dialog2.DialogFactory
+import app.ui.dialog2.createDialog
 import com.jaldara.cn.business_ui.R
-import o.a.a.DialogAction
-import o.a.a.MaterialDialog
+import com.afollestad.materialdialogs.DialogAction
+import com.afollestad.materialdialogs.MaterialDialog
 
 fun openWeChatMarket(context: Context) {
     // Falls back to the Play Store web page when nothing handles market: links; that second launch
@@ -30,24 +30,24 @@ fun openWeChatMarket(context: Context) {
  * buttons.
  */
 fun showWeChatPayError(activity: Activity, notSupportPayAPI: Boolean) {
-    val dialog = DialogFactory.createDialog(activity).apply {
-        e(false)
-        F(activity.getString(R.string.error))
-        j(
+    val dialog = createDialog(activity).apply {
+        cancelable(false)
+        title(activity.getString(R.string.error))
+        content(
             activity.getString(
                 if (notSupportPayAPI) R.string.trans_error_wechat_app_not_support_pay
                 else R.string.trans_error_wechat_app_not_installed
             )
         )
-        C(activity.getString(R.string.Download_now))
-        y { materialDialog, action -> onDownloadClick(activity, materialDialog, action) }
-        w(activity.getString(R.string.Cancel))
-        x(::onCancelClick)
-        p(R.drawable.ic_info_green_24dp)
-        z(ContextCompat.getColor(activity, R.color.apron_green))
+        positiveText(activity.getString(R.string.Download_now))
+        onPositive { materialDialog, action -> onDownloadClick(activity, materialDialog, action) }
+        negativeText(activity.getString(R.string.Cancel))
+        onNegative(::onCancelClick)
+        iconRes(R.drawable.ic_info_green_24dp)
+        positiveColor(ContextCompat.getColor(activity, R.color.apron_green))
         btnSelector(R.drawable.md_negative_btn_selector, DialogAction.POSITIVE)
     }
-    dialog.D()
+    dialog.show()
 }
 
 private fun onDownloadClick(activity: Activity, dialog: MaterialDialog, which: DialogAction) {

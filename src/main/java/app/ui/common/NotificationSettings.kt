@@ -6,10 +6,10 @@ import android.content.Intent
 import android.widget.Toast
 import app.core.MainApplication
 import app.prefs.AppPreferences
-import app.ui.dialog2.DialogFactory
+import app.ui.dialog2.createDialog
 import com.jaldara.cn.business_ui.R
-import o.a.a.b_2
-import o.a.a.f
+import com.afollestad.materialdialogs.DialogAction
+import com.afollestad.materialdialogs.MaterialDialog
 
 object NotificationSettings {
   val prefs: AppPreferences by lazy {
@@ -17,7 +17,7 @@ object NotificationSettings {
   }
 
   @JvmStatic
-  fun openNotificationSettings(activity: Activity, dialog: f? = null) {
+  fun openNotificationSettings(activity: Activity, dialog: MaterialDialog? = null) {
     // These strings are the values of Settings.ACTION_APP_NOTIFICATION_SETTINGS and
     // Settings.EXTRA_APP_PACKAGE.
     val intent = Intent().apply {
@@ -36,24 +36,24 @@ object NotificationSettings {
   }
 
   @JvmStatic
-  fun showNotificationSettingsDialog(activity: Activity): f? {
-    val dialog = DialogFactory.createDialog(activity).apply {
-      e(false)
-      F(activity.getString(R.string.system_notification_settings_dialog_title))
-      j(activity.getString(R.string.system_notification_settings_dialog_content))
+  fun showNotificationSettingsDialog(activity: Activity): MaterialDialog? {
+    val dialog = createDialog(activity).apply {
+      cancelable(false)
+      title(activity.getString(R.string.system_notification_settings_dialog_title))
+      content(activity.getString(R.string.system_notification_settings_dialog_content))
 
-      w(activity.getString(R.string.Cancel))
-      x { dialog, action ->
+      negativeText(activity.getString(R.string.Cancel))
+      onNegative { dialog, action ->
         onNegativeClick(dialog, action)
       }
 
-      C(activity.getString(R.string.system_notification_settings_go_to))
-      y { dialog, action ->
+      positiveText(activity.getString(R.string.system_notification_settings_go_to))
+      onPositive { dialog, action ->
         onPositiveClick(activity, dialog, action)
       }
-    }.c()
+    }.build()
 
-    // The prompt is recorded as shown before display, even when c() returned null and nothing
+    // The prompt is recorded as shown before display, even when build() returned null and nothing
     // appears.
     setPromptShown(true)
     dialog?.show()
@@ -61,17 +61,17 @@ object NotificationSettings {
     return dialog
   }
 
-  private fun onNegativeClick(dialog: f, action: b_2) {
-    if (dialog.n()) {
+  private fun onNegativeClick(dialog: MaterialDialog, action: DialogAction) {
+    if (dialog.isPromptCheckBoxChecked()) {
       setNotificationsEnabled(true)
     }
     dialog.dismiss()
   }
 
-  private fun onPositiveClick(activity: Activity, dialog: f, action: b_2) {
+  private fun onPositiveClick(activity: Activity, dialog: MaterialDialog, action: DialogAction) {
     // The settings screen opens first. This path dismisses the dialog only if opening fails.
     openNotificationSettings(activity, dialog)
-    if (dialog.n()) {
+    if (dialog.isPromptCheckBoxChecked()) {
       setNotificationsEnabled(true)
     }
   }
