@@ -5,7 +5,7 @@ import app.core.MainApplication
 import app.jsbridge.ResultCallback
 import app.jsbridge.SchemaPlugin
 import app.util3.ApiRequestFactory
-import app.util3.DeviceInfo
+import app.util3.DeviceInfo2
 import com.google.gson.Gson
 import com.google.gson.JsonElement
 import com.google.gson.JsonObject
@@ -40,7 +40,7 @@ class NetworkPlugin(
         }
         parameters.asJsonObject.add(
             "device",
-            Gson().toJsonTree(DeviceInfo.createDeviceEntity(MainApplication.getInstance()))
+            Gson().toJsonTree(DeviceInfo2.createDeviceEntity(MainApplication.getInstance()))
         )
     }
 

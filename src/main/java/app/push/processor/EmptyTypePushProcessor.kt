@@ -6,6 +6,7 @@ import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import app.account.navigation2.DeepLinkManager
+import app.core.MainApplication
 import app.lifecycle.ModuleLifeCycleManager
 import app.logging.LogSink
 import app.push.NotificationContent
@@ -13,14 +14,13 @@ import app.push.PushProcessor
 import app.util2.toBooleanOrFalse
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
-import com.jaldara.cn.baselib.base.MobileApp
 import com.jaldara.cn.baselib.deeplink.DeepLinkChannel
 import com.jaldara.cn.baselib.push.PushDeepLinkProxyActivity
 import com.jaldara.nuwa.router.annotation.RouterService
 
 @RouterService
 class EmptyTypePushProcessor : PushProcessor, LogSink {
-  private val app: MobileApp by lazy { MobileApp.instance }
+  private val app: MainApplication by lazy { MainApplication.instance }
 
   private val jsonParser: JsonParser by lazy { JsonParser() }
 
@@ -28,14 +28,14 @@ class EmptyTypePushProcessor : PushProcessor, LogSink {
   private val attachedContext: Activity?
     get() = app
         .activityTracker
-        .activityRefs
+        .activities
         .reversed()
         .firstOrNull {
           // A cleared weak reference or a missing component name gives null here, so that entry
           // never matches.
           val activity = it.get()
           activity?.componentName?.className?.startsWith(
-              prefix = app.info.applicationInfo.packageName
+              prefix = app.packageInfo.applicationInfo.packageName
           ).toBooleanOrFalse()
         }?.get()
 

@@ -9,10 +9,10 @@ import android.net.Uri
 import androidx.annotation.DrawableRes
 import androidx.core.app.NotificationCompat
 import app.service.config.CrashVictimRegistry
-import app.util3.DeviceInfo
+import app.util3.DeviceInfo2
 import com.networkbench.agent.impl.instrumentation.NBSBitmapFactoryInstrumentation
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented
-import com.jaldara.cn.baselib.base.MobileApp
+import app.core.MainApplication
 import com.jaldara.cn.business_ui.R
 
 @NBSInstrumented
@@ -43,12 +43,12 @@ object PushNotificationHelper {
                           @DrawableRes iconRes: Int = R.drawable.ic_info_white_24dp,
                           autoCancel: Boolean = true,
                           channelId: String = "default.id"): NotificationCompat.Builder {
-        // Throws ClassCastException if the application object is not a MobileApp.
-        val appContext = context.applicationContext as MobileApp
+        // Throws ClassCastException if the application object is not a MainApplication.
+        val appContext = context.applicationContext as MainApplication
         createNotificationChannel(appContext, channelId)
 
-        val props = DeviceInfo.buildDeviceProperties(appContext)
-        val isBlockDevice = CrashVictimRegistry.getVictims().isVictim(props)
+        val props = DeviceInfo2.buildDeviceProperties(appContext)
+        val isBlockDevice = CrashVictimRegistry.crashVictims.isVictim(props)
 
         val builder = NotificationCompat.Builder(appContext, channelId)
             .apply {
