@@ -90,7 +90,7 @@ class LocationTracker(
         stopLocationClient()
     }
 
-    fun registerLifecycle() {
+    fun start() {
         lifecycle.addObserver(this)
     }
 
