@@ -70,16 +70,16 @@ class LocationOffDialogFragment: BaseDialogFragment(), SwipeDismissHelper.Dismis
   override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
     return MessageDialog(requireContext()).apply {
       // A null title or content falls back to the default location-off strings.
-      setTitleText(title ?: getString(R.string.alvidex_location_permission_off_title))
-      setMessage(content ?: getString(R.string.alvidex_location_permission_off_description))
-      setPositiveText(getString(R.string.alvidex_permission_off_maybe_later))
-      setNegativeText(getString(R.string.alvidex_permission_off_turn_on))
+      titleText = title ?: getString(R.string.alvidex_location_permission_off_title)
+      messageText = content ?: getString(R.string.alvidex_location_permission_off_description)
+      positiveText = getString(R.string.alvidex_permission_off_maybe_later)
+      negativeText = getString(R.string.alvidex_permission_off_turn_on)
       // The negative button is the "turn on" choice and opens the app's settings screen.
-      setNegativeAction {
+      negativeAction = {
         activity?.openAppSettings()
       }
       isDismissible = true
-      setImageBinder { imageView ->
+      imageBinder = { imageView ->
         imageView.visibility = View.VISIBLE
         imageView.setImageResource(R.drawable.alvidex_location_off_icon)
         imageView.setBackgroundResource(R.drawable.alvidex_location_off_background)

@@ -68,8 +68,8 @@ class SharingDialogFragmentV2 : SbuxBaseSharingDialogFragment() {
      * results from every channel.
      */
     fun setResultListener(listener: ShareCallback) {
-        wechat.setListener(listener)
-        wechatMoment.setListener(listener)
-        weibo.setListener(listener)
+        wechat.listener = listener
+        wechatMoment.listener = listener
+        weibo.listener = listener
     }
 }

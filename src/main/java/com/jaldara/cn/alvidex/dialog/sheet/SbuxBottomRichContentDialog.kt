@@ -73,14 +73,14 @@ class SbuxBottomRichContentDialog : StickyBottomSheetDialogFragment() {
     }
 
     fun initButtons() {
-        binding.closeIcon.setOnClickListener(::onCloseClick)
+        binding.closedIcon.setOnClickListener(::onCloseClick)
     }
 
     /**
      * The sticky buttons are inflated apart from the main binding but share the same dialogInfo as
      * their model.
      */
-    override fun createContentView(layoutInflater: LayoutInflater): View {
+    override fun createStickyView(layoutInflater: LayoutInflater): View {
         val stickyButtonsBinding = StickyButtonsBinding.inflate(layoutInflater)
         stickyButtonsBinding.lifecycleOwner = viewLifecycleOwner
         stickyButtonsBinding.model = dialogInfo
@@ -89,14 +89,14 @@ class SbuxBottomRichContentDialog : StickyBottomSheetDialogFragment() {
         return stickyButtonsBinding.root
     }
 
-    override fun configureBottomSheet(dialog: Dialog) {
-        super.configureBottomSheet(dialog)
+    override fun attachStickyView(dialog: Dialog) {
+        super.attachStickyView(dialog)
         val bottomSheet = dialog.findViewById<FrameLayout>(com.google.android.material.R.id.design_bottom_sheet)
         // Transparent, so only the inflated layout's own background shows.
         bottomSheet?.setBackgroundColor(Color.TRANSPARENT)
         val bottomSheetBehavior = BottomSheetBehavior.from(bottomSheet)
-        bottomSheetBehavior.p0(3)
-        bottomSheetBehavior.k0(false)
+        bottomSheetBehavior.state = BottomSheetBehavior.STATE_EXPANDED
+        bottomSheetBehavior.isHideable = false
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {

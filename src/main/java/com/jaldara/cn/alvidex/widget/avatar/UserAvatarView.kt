@@ -77,16 +77,16 @@ class UserAvatarView : ConstraintLayout {
         val avatarUrl = userAvatar?.avatarUrl ?: ""
         val decorateUrl = userAvatar?.decorateUrl ?: ""
 
-        app.dataStore.load(decorateUrl).into(decorateView)
+        app.dataStore.loadString(decorateUrl).into(decorateView)
 
-        app.dataStore.load(borderImageUrl).apply {
+        app.dataStore.loadString(borderImageUrl).apply {
             // The tier-based drawable serves as both placeholder and error image. The session is
             // read again on each access.
             errorRes(borderImagePlaceHolder)
             placeholderRes(borderImagePlaceHolder)
         }.into(borderImageView)
 
-        app.dataStore.load(avatarUrl).apply {
+        app.dataStore.loadString(avatarUrl).apply {
             errorRes(R.drawable.baseui_default_avatar)
             placeholderRes(R.drawable.baseui_default_avatar)
         }.into(avatarView)
@@ -94,6 +94,6 @@ class UserAvatarView : ConstraintLayout {
 
     fun setDecorateViewImageUrl(url: String) {
         // Unlike the other images, no placeholder or error image is set here.
-        app.dataStore.load(url).into(decorateView)
+        app.dataStore.loadString(url).into(decorateView)
     }
 }

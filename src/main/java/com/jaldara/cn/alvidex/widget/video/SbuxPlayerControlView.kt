@@ -192,13 +192,11 @@ constructor(context: Context, attrs: AttributeSet?, defStyleAttr: Int) :
         updateVolumeUi(currentVolume)
     }
 
-    fun getProgressView(): View? {
-        return timeBar
-    }
+    val progressView: View?
+        get() = timeBar
 
-    fun getProgressViewSecondary(): View? {
-        return timeBarSecondary
-    }
+    val progressViewSecondary: View?
+        get() = timeBarSecondary
 
     // Returns the view as is when it is already a DefaultTimeBar. Otherwise it swaps in a new
     // DefaultTimeBar at the same child index, with the same id and layout params, so later lookups

@@ -47,8 +47,8 @@ class FullScreenPlayerControlView @JvmOverloads constructor(
 
     init {
         orientationListener = OrientationHelper(context, object : OrientationCallback {
-            override fun onOrientationChanged(orientation: Int) {
-                setOrientation(orientation)
+            override fun setOrientation(orientation: Int) {
+                this@FullScreenPlayerControlView.setOrientation(orientation)
             }
         })
         setOnClickListener {

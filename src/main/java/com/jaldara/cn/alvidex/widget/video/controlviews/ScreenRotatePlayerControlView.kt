@@ -48,7 +48,7 @@ class ScreenRotatePlayerControlView @JvmOverloads constructor(
     override fun showPlayingState() {
         playing = false
         pauseDelay()
-        if (isPortrait()) {
+        if (isPortrait) {
             playButton?.let { it.setVisible(false)  }
             pauseButton?.let { it.setVisible(false) }
         } else {
@@ -62,7 +62,7 @@ class ScreenRotatePlayerControlView @JvmOverloads constructor(
     override fun showPausedState() {
         playing = false
         pauseDelay()
-        if (isPortrait()) {
+        if (isPortrait) {
             playButton?.let { it.setVisible(true) }
             pauseButton?.let { it.setVisible(false) }
         } else {
@@ -104,7 +104,7 @@ class ScreenRotatePlayerControlView @JvmOverloads constructor(
         }
         // Portrait taps toggle the play/pause overlay, landscape taps toggle the top and bottom bars.
         setOnClickListener {
-            if (isPortrait()) togglePlayback() else toggleBars()
+            if (isPortrait) togglePlayback() else toggleBars()
         }
         // Opens the share deep link, reports SHARE to the listener, then pauses playback.
         shareView.onNoDoubleClick {

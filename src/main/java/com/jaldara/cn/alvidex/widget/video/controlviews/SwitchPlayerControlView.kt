@@ -102,7 +102,7 @@ class SwitchPlayerControlView constructor(
     isToPlayPending = true
     // The pause button stays visible for getToPlayStateDelay(), then showPlayingState hides both
     // buttons.
-    postDelayed(toPlayRunnable, getToPlayStateDelay())
+    postDelayed(toPlayRunnable, toPlayStateDelay)
     playButton?.isGone = true
     pauseButton?.isVisible = true
   }
