@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import app.alvidex.BR;
+import app.di.BR;
 import app.floor.listener.PositionClickListener;
 import app.callback.ActionDetail;
 import app.callback.ActionHolder;

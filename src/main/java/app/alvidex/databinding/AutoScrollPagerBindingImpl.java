@@ -32,34 +32,34 @@ public class AutoScrollPagerBindingImpl extends AutoScrollPagerBinding {
     public final ConstraintLayout rootLayout;
     public long mDirtyFlags =  -1L;
 
-    public AutoScrollPagerBindingImpl(@Nullable j.k.e bindingComponent, @NonNull View root) {
+    public AutoScrollPagerBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this( bindingComponent, root, ViewDataBinding.mapBindings( bindingComponent, root,
                 3, sIncludes, sViewsWithIds ));
     }
 
-    public AutoScrollPagerBindingImpl(j.k.e bindingComponent, View root, Object[] bindings) {
+    public AutoScrollPagerBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super( bindingComponent, root, 0, (AutoScrollViewPager) bindings[1],
                 (ViewPagerIndicator) bindings[2]);
         this.rootLayout = (ConstraintLayout) bindings[0];
         // The root is the only view located by tag, so it is the only one cleared.
         this.rootLayout.setTag( null );
-        z0( root );
-        h0();
+        setRootTag( root );
+        invalidateAll();
     }
 
     @Override
-    public boolean m0(int localFieldId, Object _v, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object _v, int fieldId) {
         return false;
     }
 
     @Override
-    public boolean B0(int variableId, @Nullable Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         // Returns true for any id without storing the variable.
         return true;
     }
 
     @Override
-    public boolean f0() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags == 0L) {
                 return false;
@@ -69,16 +69,16 @@ public class AutoScrollPagerBindingImpl extends AutoScrollPagerBinding {
     }
 
     @Override
-    public void h0() {
+    public void invalidateAll() {
         synchronized (this) {
             // Bit 1 is the only flag this binding uses.
             mDirtyFlags = 1L;
         }
-        q0();
+        requestRebind();
     }
 
     @Override
-    public void I() {
+    protected void executeBindings() {
         synchronized (this) {
             // No views to update. The pass only resets the flags, so f0 turns false.
             this.mDirtyFlags = 0L;

@@ -34,34 +34,34 @@ public class AvatarBindingImpl extends AvatarBinding {
     public final ConstraintLayout rootLayout;
     public long mDirtyFlags =  -1L;
 
-    public AvatarBindingImpl(@Nullable j.k.e bindingComponent, @NonNull View root) {
+    public AvatarBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this( bindingComponent, root, ViewDataBinding.mapBindings( bindingComponent, root,
                 4, sIncludes, sViewsWithIds ));
     }
 
-    public AvatarBindingImpl(j.k.e bindingComponent, View root, Object[] bindings) {
+    public AvatarBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slots are passed in superclass order: avatarBorderImage 3, avatarView 1, borderView 2.
         super( bindingComponent, root, 0, (AppCompatImageView) bindings[3],
                 (CircleImageView) bindings[1], (AppCompatImageView) bindings[2]);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag( null );
-        z0( root );
-        h0();
+        setRootTag( root );
+        invalidateAll();
     }
 
     @Override
-    public boolean m0(int localFieldId, Object _v, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object _v, int fieldId) {
         return false;
     }
 
     @Override
-    public boolean B0(int variableId, @Nullable Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         // Accepts every variable id and keeps nothing.
         return true;
     }
 
     @Override
-    public boolean f0() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags == 0L) {
                 return false;
@@ -71,16 +71,16 @@ public class AvatarBindingImpl extends AvatarBinding {
     }
 
     @Override
-    public void h0() {
+    public void invalidateAll() {
         synchronized (this) {
             // Only bit 1 exists here, meaning the whole binding is invalidated.
             mDirtyFlags = 1L;
         }
-        q0();
+        requestRebind();
     }
 
     @Override
-    public void I() {
+    protected void executeBindings() {
         synchronized (this) {
             // Nothing to bind. Clearing the flags makes f0 return false until h0 runs again.
             this.mDirtyFlags = 0L;

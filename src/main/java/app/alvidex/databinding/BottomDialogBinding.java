@@ -15,7 +15,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.jaldara.cn.business_ui.R;
 import com.jaldara.cn.alvidex.dialog.popup.PopupDialogContent;
 
-import app.alvidex.BR;
+import app.di.BR;
 
 /**
  * Binds the bottom dialog's two text views to a PopupDialogContent. The close icon is only mapped.

@@ -9,7 +9,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.databinding.ViewDataBinding;
 
 import app.ui.dialog.DialogInfo2;
-import app.client.modules.businessui.BR;
+import app.di.BR;
 
 import com.jaldara.cn.business_ui.R;
 
@@ -37,10 +37,10 @@ public class BottomInfoContentBinding extends BottomInfoDialogBinding  {
 
     // dirty flag
     public long mDirtyFlags = -1L;
-    public BottomInfoContentBinding(@Nullable j.k.e bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.k0(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+    public BottomInfoContentBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
-    public BottomInfoContentBinding(j.k.e bindingComponent, View root, Object[] bindings) {
+    public BottomInfoContentBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The argument order follows the superclass constructor: icon from slot 3, content from 4,
         // layout from 2, title from 1.
         super(bindingComponent, root, 0
@@ -54,21 +54,21 @@ public class BottomInfoContentBinding extends BottomInfoDialogBinding  {
         this.rootLayout2.setTag(null);
         this.title.setTag(null);
 
-        z0(root);
-        h0();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void h0() {
+    public void invalidateAll() {
         synchronized (this) {
             // This assigns the first-bind bit 0x2, so the next pass writes the title even if info
             // was never set.
             mDirtyFlags = 0x2L;
         }
-        q0();
+        requestRebind();
     }
     @Override
-    public boolean f0() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -78,7 +78,7 @@ public class BottomInfoContentBinding extends BottomInfoDialogBinding  {
     }
 
     @Override
-    public boolean B0(int variableId, @Nullable Object variable)  {
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (BR.info == variableId) {
             setInfo((DialogInfo2) variable);
@@ -95,17 +95,17 @@ public class BottomInfoContentBinding extends BottomInfoDialogBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        h(BR.info);
-        super.q0();
+        notifyPropertyChanged(BR.info);
+        super.requestRebind();
     }
 
     @Override
-    public boolean m0(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public void I() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -124,7 +124,7 @@ public class BottomInfoContentBinding extends BottomInfoDialogBinding  {
         // Mask 0x3 means the title is written on the first bind and after every setInfo.
         if ((dirtyFlags & 0x3L) != 0) {
 
-            j.k.r.e.h(this.title, infoTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.title, infoTitle);
         }
     }
     /* flag mapping

@@ -57,7 +57,7 @@ public abstract class BottomInfoDialogBinding extends ViewDataBinding {
   public static BottomInfoDialogBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
     // Delegates to the four-argument overload with a default component.
-    return inflate(inflater, root, attachToRoot, j.k.f.i());
+    return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -66,6 +66,6 @@ public abstract class BottomInfoDialogBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // Inflates R.layout.alvidex_bottom_info_dialog. The cast throws ClassCastException if the
     // result is not this binding type.
-    return (BottomInfoDialogBinding) ViewDataBinding.g0(inflater, R.layout.alvidex_bottom_info_dialog, root, attachToRoot, component);
+    return (BottomInfoDialogBinding) ViewDataBinding.inflateInternal(inflater, R.layout.alvidex_bottom_info_dialog, root, attachToRoot, component);
   }
 }

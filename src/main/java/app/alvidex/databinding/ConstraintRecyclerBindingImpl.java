@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.alvidex.BindingVariables;
+import app.di.BR;
 import app.floor.binding.adapters.RecyclerViewExtKt;
 import app.ui.decoration.DividerItemDecoration;
 
@@ -30,23 +30,23 @@ public class ConstraintRecyclerBindingImpl extends FloorRecyclerBinding2 {
     // dirty flag
     public long dirtyFlags = -1L;
 
-    public ConstraintRecyclerBindingImpl(@Nullable j.k.e bindingComponent, @NonNull View root) {
+    public ConstraintRecyclerBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
 
-    public ConstraintRecyclerBindingImpl(j.k.e bindingComponent, View root, Object[] bindings) {
+    public ConstraintRecyclerBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (RecyclerView) bindings[1]
         );
         this.recyclerView.setTag(null);
         this.constraintLayout = (ConstraintLayout) bindings[0];
         this.constraintLayout.setTag(null);
-        z0(root);
-        h0();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void I() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         // Flags are read and cleared together under the lock, so a setModel racing with this pass
         // is kept for the next one rather than lost.
@@ -69,33 +69,33 @@ public class ConstraintRecyclerBindingImpl extends FloorRecyclerBinding2 {
     }
 
     @Override
-    public boolean f0() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public void h0() {
+    public void invalidateAll() {
         synchronized (this) {
             // Overwrites instead of ORing, so only the setup bit is left pending.
             dirtyFlags = 0x2L;
         }
-        q0();
+        requestRebind();
     }
 
     @Override
-    public boolean m0(int localFieldId, Object variable, int bindingComponentLayoutId) {
+    protected boolean onFieldChange(int localFieldId, Object variable, int bindingComponentLayoutId) {
         // There are no observable fields, so nothing here ever marks the binding dirty.
         return false;
     }
 
 
     @Override
-    public boolean B0(int variableId, @Nullable Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // Any other variable id returns false and leaves model untouched.
-        if (BindingVariables.model == variableId) {
+        if (BR.model == variableId) {
             setModel((DividerItemDecoration) variable);
         } else {
             variableSet = false;
@@ -110,8 +110,8 @@ public class ConstraintRecyclerBindingImpl extends FloorRecyclerBinding2 {
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
-        h(BindingVariables.model);
-        super.q0();
+        notifyPropertyChanged(BR.model);
+        super.requestRebind();
     }
 
 }

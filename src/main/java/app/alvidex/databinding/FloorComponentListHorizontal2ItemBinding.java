@@ -48,7 +48,7 @@ public abstract class FloorComponentListHorizontal2ItemBinding extends ViewDataB
     @NonNull
     public static FloorComponentListHorizontal2ItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, boolean attachToParent) {
         // container and attachToParent pass straight through to the inflater.
-        return inflateInternal( inflater, container, attachToParent,  j.k.f.i() );
+        return inflateInternal( inflater, container, attachToParent,  androidx.databinding.DataBindingUtil.getDefaultComponent() );
     }
 
     @Deprecated

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.jaldara.cn.alvidex.floor.components.nva_list_horizontal_item_nova_2.Content;
 
-import app.alvidex.BindingVariables;
+import app.di.BR;
 import app.ui.text.ImageLoadingKt;
 
 /**
@@ -29,13 +29,13 @@ public class FloorComponentListHorizontal2ItemBindingImpl extends FloorComponent
     public final ConstraintLayout rootLayout;
     public long mDirtyFlags =  -1L;
 
-    public FloorComponentListHorizontal2ItemBindingImpl(@Nullable j.k.e bindingComponent, @NonNull View root) {
+    public FloorComponentListHorizontal2ItemBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // Four slots: 0 root, 1 image, 2 title, 3 description.
         this( bindingComponent, root, ViewDataBinding.mapBindings( bindingComponent, root,
                 4, sIncludes, sViewsWithIds ));
     }
 
-    public FloorComponentListHorizontal2ItemBindingImpl(j.k.e bindingComponent, View root, Object[] bindings) {
+    public FloorComponentListHorizontal2ItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super( bindingComponent, root, 0, (TextView) bindings[3],
                 (ImageView) bindings[1], (TextView) bindings[2]);
         // Clears the mapBindings tags. rootLayout is assigned after super because it is not passed
@@ -45,20 +45,20 @@ public class FloorComponentListHorizontal2ItemBindingImpl extends FloorComponent
         this.title.setTag( null );
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag( null );
-        z0( root );
-        h0();
+        setRootTag( root );
+        invalidateAll();
     }
 
     @Override
-    public boolean m0(int localFieldId, Object _v, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object _v, int fieldId) {
         return false;
     }
 
     @Override
-    public boolean B0(int variableId, @Nullable Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean _flag = false;
         // Other ids return false and leave content as it was.
-        if (BindingVariables.content == variableId) {
+        if (BR.content == variableId) {
             setContent((Content) variable);
             _flag = true;
         }
@@ -73,12 +73,12 @@ public class FloorComponentListHorizontal2ItemBindingImpl extends FloorComponent
             // setContent gives 3.
             mDirtyFlags |= 1L;
         }
-        h( BindingVariables.content );
-        super.q0();
+        notifyPropertyChanged(BR.content );
+        super.requestRebind();
     }
 
     @Override
-    public boolean f0() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags == 0L) {
                 return false;
@@ -88,17 +88,17 @@ public class FloorComponentListHorizontal2ItemBindingImpl extends FloorComponent
     }
 
     @Override
-    public void h0() {
+    public void invalidateAll() {
         synchronized (this) {
             // Resets to bit 2 only, so the next I() rebinds all three views even if content was
             // never set.
             mDirtyFlags = 2L;
         }
-        q0();
+        requestRebind();
     }
 
     @Override
-    public void I() {
+    protected void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             // Read and clear together, so a setContent during the pass raises bit 1 for the next
@@ -125,9 +125,9 @@ public class FloorComponentListHorizontal2ItemBindingImpl extends FloorComponent
         }
         if (((dirtyFlags & 3L) != 0L)) {
 
-            j.k.r.e.h( this.description, _Description );
+            androidx.databinding.adapters.TextViewBindingAdapter.setText( this.description, _Description );
             ImageLoadingKt.loadImage( this.image, _ImageUrl,  null,  null );
-            j.k.r.e.h( this.title, _Title );
+            androidx.databinding.adapters.TextViewBindingAdapter.setText( this.title, _Title );
         }
     }
 }

@@ -42,7 +42,7 @@ public abstract class FloorItemNovaInOddPositionBinding extends ViewDataBinding 
     public static FloorItemNovaInOddPositionBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, boolean attachToParent) {
         // container and attachToParent go straight to the inflater. A container without attaching
         // still supplies the root's LayoutParams.
-        return inflateInternal( inflater, container, attachToParent,  j.k.f.i() );
+        return inflateInternal( inflater, container, attachToParent,  androidx.databinding.DataBindingUtil.getDefaultComponent() );
     }
 
     @Deprecated

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import com.jaldara.cn.alvidex.floor.components.nva_list_item_nova.Content;
 import com.jaldara.cn.alvidex.floor.components.nva_list_item_nova.ListItemNova;
 
-import app.alvidex.BindingVariables;
+import app.di.BR;
 import app.ui.text.ImageLoadingKt;
 import app.ui.text.TextViewExtKt;
 
@@ -34,13 +34,13 @@ public class FloorItemNovaInOddPositionBindingImpl extends FloorItemNovaInOddPos
      */
     public long mDirtyFlags =  -1L;
 
-    public FloorItemNovaInOddPositionBindingImpl(@Nullable j.k.e bindingComponent, @NonNull View root) {
+    public FloorItemNovaInOddPositionBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // Three slots: 0 root, 1 image, 2 title.
         this( bindingComponent, root, ViewDataBinding.mapBindings( bindingComponent, root,
                 3, sIncludes, sViewsWithIds ));
     }
 
-    public FloorItemNovaInOddPositionBindingImpl(j.k.e bindingComponent, View root, Object[] bindings) {
+    public FloorItemNovaInOddPositionBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super( bindingComponent, root, 0, (ImageView) bindings[1],
                 (TextView) bindings[2]);
         this.rootLayout = (ConstraintLayout) bindings[0];
@@ -48,20 +48,20 @@ public class FloorItemNovaInOddPositionBindingImpl extends FloorItemNovaInOddPos
         this.image.setTag( null );
         // Clears the tags mapBindings used, so they do not remain on the views.
         this.title.setTag( null );
-        z0( root );
-        h0();
+        setRootTag( root );
+        invalidateAll();
     }
 
     @Override
-    public boolean m0(int localFieldId, Object _v, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object _v, int fieldId) {
         return false;
     }
 
     @Override
-    public boolean B0(int variableId, @Nullable Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean _flag = false;
         // Any other variable id returns false and leaves listItemNova untouched.
-        if (BindingVariables.listItemNova == variableId) {
+        if (BR.item == variableId) {
             setListItemNova((ListItemNova) variable);
             _flag = true;
         }
@@ -78,12 +78,12 @@ public class FloorItemNovaInOddPositionBindingImpl extends FloorItemNovaInOddPos
             // then set gives 3; I() sees 3 & 3 != 0.
             mDirtyFlags |= 1L;
         }
-        h( BindingVariables.listItemNova );
-        super.q0();
+        notifyPropertyChanged(BR.item );
+        super.requestRebind();
     }
 
     @Override
-    public boolean f0() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags == 0L) {
                 return false;
@@ -93,17 +93,17 @@ public class FloorItemNovaInOddPositionBindingImpl extends FloorItemNovaInOddPos
     }
 
     @Override
-    public void h0() {
+    public void invalidateAll() {
         synchronized (this) {
             // Replaces all bits with 2, forcing the next I() through both blocks even if no item
             // was ever set.
             mDirtyFlags = 2L;
         }
-        q0();
+        requestRebind();
     }
 
     @Override
-    public void I() {
+    protected void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             // Take and clear in one locked step, so a set arriving mid-pass raises bit 1 again for

@@ -40,7 +40,7 @@ public abstract class FloorListHorizontalItemNova1Binding extends ViewDataBindin
     public static FloorListHorizontalItemNova1Binding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, boolean attachToParent) {
         // container and attachToParent go straight to the inflater. Passing a container without
         // attaching still gives the root its LayoutParams.
-        return inflateInternal( inflater, container, attachToParent,  j.k.f.i() );
+        return inflateInternal( inflater, container, attachToParent,  androidx.databinding.DataBindingUtil.getDefaultComponent() );
     }
 
     @Deprecated

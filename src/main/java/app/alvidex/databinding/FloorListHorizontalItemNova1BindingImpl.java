@@ -31,34 +31,34 @@ public class FloorListHorizontalItemNova1BindingImpl extends FloorListHorizontal
     public final ConstraintLayout rootLayout;
     public long mDirtyFlags =  -1L;
 
-    public FloorListHorizontalItemNova1BindingImpl(@Nullable j.k.e bindingComponent, @NonNull View root) {
+    public FloorListHorizontalItemNova1BindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this( bindingComponent, root, ViewDataBinding.mapBindings( bindingComponent, root,
                 3, sIncludes, sViewsWithIds ));
     }
 
-    public FloorListHorizontalItemNova1BindingImpl(j.k.e bindingComponent, View root, Object[] bindings) {
+    public FloorListHorizontalItemNova1BindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super( bindingComponent, root, 0, (AutoScrollViewPager) bindings[1],
                 (ViewPagerIndicator) bindings[2]);
         this.rootLayout = (ConstraintLayout) bindings[0];
         // Only the root carried a tag for mapBindings.
         this.rootLayout.setTag( null );
-        z0( root );
-        h0();
+        setRootTag( root );
+        invalidateAll();
     }
 
     @Override
-    public boolean m0(int localFieldId, Object _v, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object _v, int fieldId) {
         return false;
     }
 
     @Override
-    public boolean B0(int variableId, @Nullable Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         // Any variable id is accepted and ignored.
         return true;
     }
 
     @Override
-    public boolean f0() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags == 0L) {
                 return false;
@@ -68,16 +68,16 @@ public class FloorListHorizontalItemNova1BindingImpl extends FloorListHorizontal
     }
 
     @Override
-    public void h0() {
+    public void invalidateAll() {
         synchronized (this) {
             // A single bit: the only state here is "everything invalidated".
             this.mDirtyFlags = 0x1L;
         }
-        q0();
+        requestRebind();
     }
 
     @Override
-    public void I() {
+    protected void executeBindings() {
         synchronized (this) {
             // Nothing to apply; clearing the flags is all a pass does.
             this.mDirtyFlags = 0L;

@@ -42,7 +42,7 @@ public abstract class FloorListVerticalBaseBinding extends ViewDataBinding {
   public static FloorListVerticalBaseBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
     // Delegates to the four-argument overload with a default component.
-    return inflate(inflater, root, attachToRoot, j.k.f.i());
+    return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -51,6 +51,6 @@ public abstract class FloorListVerticalBaseBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // Inflates R.layout.platformui_floor_list_vertical_item_nova_5 and casts the result to this
     // type.
-    return (FloorListVerticalBaseBinding) ViewDataBinding.g0(inflater, R.layout.platformui_floor_list_vertical_item_nova_5, root, attachToRoot, component);
+    return (FloorListVerticalBaseBinding) ViewDataBinding.inflateInternal(inflater, R.layout.platformui_floor_list_vertical_item_nova_5, root, attachToRoot, component);
   }
 }

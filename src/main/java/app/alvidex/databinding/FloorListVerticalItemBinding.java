@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.ui.decoration.DividerItemDecoration;
 
-import app.client.modules.businessui.BR;
+import app.di.BR;
 import app.ui.text.TextViewExtKt;
 
 /**
@@ -28,10 +28,10 @@ public class FloorListVerticalItemBinding extends FloorListVerticalBaseBinding  
 
     // dirty flag
     public long mDirtyFlags = -1L;
-    public FloorListVerticalItemBinding(@Nullable j.k.e bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.k0(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+    public FloorListVerticalItemBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
-    public FloorListVerticalItemBinding(j.k.e bindingComponent, View root, Object[] bindings) {
+    public FloorListVerticalItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (androidx.recyclerview.widget.RecyclerView) bindings[1]
             );
@@ -40,21 +40,21 @@ public class FloorListVerticalItemBinding extends FloorListVerticalBaseBinding  
         this.root.setTag(null);
         this.recyclerView.setTag(null);
 
-        z0(root);
-        h0();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void h0() {
+    public void invalidateAll() {
         synchronized (this) {
             // Bit 0x2 drives both the one-time RecyclerView setup and the first decoration pass in
             // I().
             mDirtyFlags = 0x2L;
         }
-        q0();
+        requestRebind();
     }
     @Override
-    public boolean f0() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -64,7 +64,7 @@ public class FloorListVerticalItemBinding extends FloorListVerticalBaseBinding  
     }
 
     @Override
-    public boolean B0(int variableId, @Nullable Object variable)  {
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Only the item variable is handled. Other ids return false.
         if (BR.item == variableId) {
@@ -83,17 +83,17 @@ public class FloorListVerticalItemBinding extends FloorListVerticalBaseBinding  
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        h(BR.item);
-        super.q0();
+        notifyPropertyChanged(BR.item);
+        super.requestRebind();
     }
 
     @Override
-    public boolean m0(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public void I() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         // The flags are copied and cleared under the lock, so an item set mid-pass triggers
         // another pass.

@@ -21,32 +21,32 @@ public class FloorRecyclerBindingImpl extends FloorRecyclerBinding {
 
     public long mDirtyFlags =  -1L;
 
-    public FloorRecyclerBindingImpl(@Nullable j.k.e bindingComponent, @NonNull View root) {
+    public FloorRecyclerBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // One slot: the RecyclerView at index 0.
         this( bindingComponent, root, ViewDataBinding.mapBindings( bindingComponent, root,
                 1, sIncludes, sViewsWithIds ));
     }
 
-    public FloorRecyclerBindingImpl(j.k.e bindingComponent, View root, Object[] bindings) {
+    public FloorRecyclerBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super( bindingComponent, root, 0, (RecyclerView) bindings[0]);
         // Clears the tag mapBindings used to find the view.
         this.recyclerView.setTag( null );
-        z0( root );
-        h0();
+        setRootTag( root );
+        invalidateAll();
     }
 
     @Override
-    public boolean m0(int localFieldId, Object _v, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object _v, int fieldId) {
         return false;
     }
 
     @Override
-    public boolean B0(int variableId, @Nullable Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         return true;
     }
 
     @Override
-    public boolean f0() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags == 0L) {
                 return false;
@@ -56,16 +56,16 @@ public class FloorRecyclerBindingImpl extends FloorRecyclerBinding {
     }
 
     @Override
-    public void h0() {
+    public void invalidateAll() {
         synchronized (this) {
             // Only bit 1 exists, meaning the two fixed recycler settings are still to be applied.
             mDirtyFlags = 0x1L;
         }
-        q0();
+        requestRebind();
     }
 
     @Override
-    public void I() {
+    protected void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;

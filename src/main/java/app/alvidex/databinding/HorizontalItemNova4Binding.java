@@ -16,7 +16,7 @@ import com.jaldara.cn.business_ui.R;
 import com.jaldara.cn.alvidex.floor.components.nva_list_horizontal_item_nova_4.ContentBean;
 import com.jaldara.cn.alvidex.floor.components.nva_list_horizontal_item_nova_4.ListHorizontalItemNova4;
 
-import app.alvidex.BR;
+import app.di.BR;
 import app.ui.text.TextViewExtKt;
 
 /**

@@ -51,13 +51,13 @@ public abstract class LayoutAlertDialogBinding extends ViewDataBinding
     public static LayoutAlertDialogBinding inflate(@NonNull final LayoutInflater layoutInflater) {
         // There is no parent here: the layout is requested with a null parent and attach set to
         // false.
-        return inflate(layoutInflater, j.k.f.i());
+        return inflate(layoutInflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
     
     @Deprecated
     @NonNull
     public static LayoutAlertDialogBinding inflate(@NonNull final LayoutInflater layoutInflater, @Nullable final Object o) {
-        return (LayoutAlertDialogBinding)ViewDataBinding.g0(layoutInflater, R.layout.layout_alert_dialog, null, false, o);
+        return (LayoutAlertDialogBinding)ViewDataBinding.inflateInternal(layoutInflater, R.layout.layout_alert_dialog, null, false, o);
     }
     
     public abstract void setContent(@Nullable final PopupDialogContent p0);

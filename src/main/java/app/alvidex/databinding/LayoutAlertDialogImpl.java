@@ -11,7 +11,7 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import app.client.shared.businessui.BindingVariables;
+import app.di.BR;
 import com.jaldara.cn.business_ui.R$id;
 import com.jaldara.cn.alvidex.dialog.popup.PopupDialogContent;
 
@@ -33,25 +33,25 @@ public class LayoutAlertDialogImpl extends LayoutAlertDialogBinding
         LayoutAlertDialogImpl.sViewsWithIds.put(R.id.positiveButton, 5);
     }
     
-    public LayoutAlertDialogImpl(@Nullable final j.k.e dataBindingComponent, @NonNull final View view) {
+    public LayoutAlertDialogImpl(@Nullable final androidx.databinding.DataBindingComponent dataBindingComponent, @NonNull final View view) {
         // Six slots cover indices 0 to 5.
-        this(dataBindingComponent, view, ViewDataBinding.k0(dataBindingComponent, view, 6, LayoutAlertDialogImpl.sIncludes, LayoutAlertDialogImpl.sViewsWithIds));
+        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 6, LayoutAlertDialogImpl.sIncludes, LayoutAlertDialogImpl.sViewsWithIds));
     }
     
-    public LayoutAlertDialogImpl(final j.k.e dataBindingComponent, final View view, final Object[] array) {
+    public LayoutAlertDialogImpl(final androidx.databinding.DataBindingComponent dataBindingComponent, final View view, final Object[] array) {
         super(dataBindingComponent, view, 0, (LinearLayout)array[3], (ConstraintLayout)array[0], (TextView)array[2], (AppCompatButton)array[4], (AppCompatButton)array[5], (TextView)array[1]);
         this.mDirtyFlags = -1L;
         this.rootLayout.setTag(null);
         this.messageText.setTag(null);
         this.titleText.setTag(null);
-        this.z0(view);
-        this.h0();
+        this.setRootTag(view);
+        this.invalidateAll();
     }
     
     @Override
-    public boolean B0(final int n, @Nullable final Object o) {
+    public boolean setVariable(final int n, @Nullable final Object o) {
         boolean setContent = true;
-        if (BindingVariables.dialogContent == n) {
+        if (BR.dialogContent == n) {
             this.setContent((PopupDialogContent)o);
         }
         else {
@@ -61,7 +61,7 @@ public class LayoutAlertDialogImpl extends LayoutAlertDialogBinding
     }
     
     @Override
-    public void I() {
+    protected void executeBindings() {
         long mDirtyFlags;
         synchronized (this) {
             mDirtyFlags = this.mDirtyFlags;
@@ -82,28 +82,28 @@ public class LayoutAlertDialogImpl extends LayoutAlertDialogBinding
             title = null;
         }
         if ((mDirtyFlags & 0x3L) != 0x0L) {
-            j.k.r.e.h(this.messageText, content);
-            j.k.r.e.h(this.titleText, title);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.messageText, content);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, title);
         }
     }
     
     @Override
-    public boolean f0() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0L;
         }
     }
     
     @Override
-    public void h0() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 2L;
         }
-        this.q0();
+        this.requestRebind();
     }
     
     @Override
-    public boolean m0(final int n, final Object o, final int n2) {
+    protected boolean onFieldChange(final int n, final Object o, final int n2) {
         return false;
     }
     
@@ -115,7 +115,7 @@ public class LayoutAlertDialogImpl extends LayoutAlertDialogBinding
         synchronized (this) {
             this.mDirtyFlags |= 0x1L;
         }
-        this.h(BindingVariables.dialogContent);
-        super.q0();
+        this.notifyPropertyChanged(BR.dialogContent);
+        super.requestRebind();
     }
 }

@@ -50,7 +50,7 @@ public abstract class LayoutCommonAlertBinding extends ViewDataBinding {
     public static LayoutCommonAlertBinding inflate(@NonNull LayoutInflater inflater) {
         // Inflates with no parent and no attach, so the root's layout_* attributes yield no
         // LayoutParams until the view is added somewhere.
-        return inflateInternal( inflater, j.k.f.i() );
+        return inflateInternal( inflater, androidx.databinding.DataBindingUtil.getDefaultComponent() );
     }
 
     @Deprecated

@@ -36,12 +36,12 @@ public class LayoutCommonAlertBindingImpl extends LayoutCommonAlertBinding {
     public final LinearLayout rootLayout;
     public long mDirtyFlags =  -1L;
 
-    public LayoutCommonAlertBindingImpl(@Nullable j.k.e bindingComponent, @NonNull View root) {
+    public LayoutCommonAlertBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this( bindingComponent, root, ViewDataBinding.mapBindings( bindingComponent, root,
                 6, sIncludes, sViewsWithIds ));
     }
 
-    public LayoutCommonAlertBindingImpl(j.k.e bindingComponent, View root, Object[] bindings) {
+    public LayoutCommonAlertBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Reorders slots into the superclass parameter order: bottomButtons 3, message 2, negative
         // 4, positive 5, title 1.
         super( bindingComponent, root, 0, (ConstraintLayout) bindings[3], (TextView) bindings[2],
@@ -49,23 +49,23 @@ public class LayoutCommonAlertBindingImpl extends LayoutCommonAlertBinding {
         this.rootLayout = (LinearLayout) bindings[0];
         // Only the root carries a tag. The other views were matched by id.
         this.rootLayout.setTag( null );
-        z0( root );
-        h0();
+        setRootTag( root );
+        invalidateAll();
     }
 
     @Override
-    public boolean m0(int localFieldId, Object _v, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object _v, int fieldId) {
         return false;
     }
 
     @Override
-    public boolean B0(int variableId, @Nullable Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         // Accepts any variable id and stores nothing.
         return true;
     }
 
     @Override
-    public boolean f0() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags == 0L) {
                 return false;
@@ -75,15 +75,15 @@ public class LayoutCommonAlertBindingImpl extends LayoutCommonAlertBinding {
     }
 
     @Override
-    public void h0() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 1L;
         }
-        q0();
+        requestRebind();
     }
 
     @Override
-    public void I() {
+    protected void executeBindings() {
         synchronized (this) {
             // There are no expressions to evaluate, so a pass only clears the flag.
             this.mDirtyFlags = 0L;

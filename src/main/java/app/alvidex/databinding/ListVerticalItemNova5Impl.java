@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import app.client.shared.businessui.BindingVariables;
+import app.di.BR;
 import app.ui.text.ImageLoadingKt;
 import com.google.android.material.card.MaterialCardView;
 import com.jaldara.cn.alvidex.floor.components.nva_list_vertical_item_nova_5.Content;
@@ -31,12 +31,12 @@ public class ListVerticalItemNova5Impl extends VerticalItemNova5BaseBinding
     public final MaterialCardView mboundView0;
     public long mDirtyFlags;
     
-    public ListVerticalItemNova5Impl(@Nullable final j.k.e dataBindingComponent, @NonNull final View view) {
+    public ListVerticalItemNova5Impl(@Nullable final androidx.databinding.DataBindingComponent dataBindingComponent, @NonNull final View view) {
         // Four slots cover views 0 to 3. This layout has no includes and no id-only views.
-        this(dataBindingComponent, view, ViewDataBinding.k0(dataBindingComponent, view, 4, ListVerticalItemNova5Impl.sIncludes, ListVerticalItemNova5Impl.sViewsWithIds));
+        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 4, ListVerticalItemNova5Impl.sIncludes, ListVerticalItemNova5Impl.sViewsWithIds));
     }
     
-    public ListVerticalItemNova5Impl(final j.k.e dataBindingComponent, final View view, final Object[] array) {
+    public ListVerticalItemNova5Impl(final androidx.databinding.DataBindingComponent dataBindingComponent, final View view, final Object[] array) {
         super(dataBindingComponent, view, 0, (TextView)array[3], (ImageView)array[1], (TextView)array[2]);
         // Every bit starts set. h0 below narrows the flags to the full-rebind bit 0x4.
         this.mDirtyFlags = -1L;
@@ -45,17 +45,17 @@ public class ListVerticalItemNova5Impl extends VerticalItemNova5BaseBinding
         this.titleView.setTag(null);
         this.iconView.setTag(null);
         this.subtitleView.setTag(null);
-        this.z0(view);
-        this.h0();
+        this.setRootTag(view);
+        this.invalidateAll();
     }
     
     @Override
-    public boolean B0(final int n, @Nullable final Object o) {
-        if (BindingVariables.nova5Item == n) {
+    public boolean setVariable(final int n, @Nullable final Object o) {
+        if (BR.item == n) {
             this.setItem((ListVerticalItemNova5)o);
         }
         else {
-            if (BindingVariables.clickListener != n) {
+            if (BR.clickListener != n) {
                 return false;
             }
             this.setClickListener((View.OnClickListener)o);
@@ -64,7 +64,7 @@ public class ListVerticalItemNova5Impl extends VerticalItemNova5BaseBinding
     }
     
     @Override
-    public void I() {
+    protected void executeBindings() {
         long mDirtyFlags;
         synchronized (this) {
             // The flags are copied and cleared under the lock. A setter that runs during this pass
@@ -103,29 +103,29 @@ public class ListVerticalItemNova5Impl extends VerticalItemNova5BaseBinding
         }
         if ((mDirtyFlags & 0x5L) != 0x0L) {
             // The title view shows the button title, not the content title.
-            j.k.r.e.h(this.titleView, buttonTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, buttonTitle);
             ImageLoadingKt.loadImage(this.iconView, imageUrl, null, null);
-            j.k.r.e.h(this.subtitleView, fromHtml);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleView, fromHtml);
         }
     }
     
     @Override
-    public boolean f0() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0L;
         }
     }
     
     @Override
-    public void h0() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 4L;
         }
-        this.q0();
+        this.requestRebind();
     }
     
     @Override
-    public boolean m0(final int n, final Object o, final int n2) {
+    protected boolean onFieldChange(final int n, final Object o, final int n2) {
         return false;
     }
     
@@ -135,8 +135,8 @@ public class ListVerticalItemNova5Impl extends VerticalItemNova5BaseBinding
         synchronized (this) {
             this.mDirtyFlags |= 0x2L;
         }
-        this.h(BindingVariables.clickListener);
-        super.q0();
+        this.notifyPropertyChanged(BR.clickListener);
+        super.requestRebind();
     }
     
     @Override
@@ -147,7 +147,7 @@ public class ListVerticalItemNova5Impl extends VerticalItemNova5BaseBinding
         synchronized (this) {
             this.mDirtyFlags |= 0x1L;
         }
-        this.h(BindingVariables.nova5Item);
-        super.q0();
+        this.notifyPropertyChanged(BR.item);
+        super.requestRebind();
     }
 }

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import com.jaldara.cn.alvidex.floor.components.nva_list_item_nova.Content;
 import com.jaldara.cn.alvidex.floor.components.nva_list_item_nova.ListItemNova;
 
-import app.alvidex.BindingVariables;
+import app.di.BR;
 import app.ui.text.ImageLoadingKt;
 import app.ui.text.TextViewExtKt;
 
@@ -34,13 +34,13 @@ public class NovaListItemEvenBindingImpl extends PlatformFloorItemNovaInEvenPosi
      */
     public long mDirtyFlags =  -1L;
 
-    public NovaListItemEvenBindingImpl(@Nullable j.k.e bindingComponent, @NonNull View root) {
+    public NovaListItemEvenBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // Three slots: root at 0, image at 1, title at 2.
         this( bindingComponent, root, ViewDataBinding.mapBindings( bindingComponent, root,
                 3, sIncludes, sViewsWithIds ));
     }
 
-    public NovaListItemEvenBindingImpl(j.k.e bindingComponent, View root, Object[] bindings) {
+    public NovaListItemEvenBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super( bindingComponent, root, 0, (ImageView) bindings[1],
                 (TextView) bindings[2]);
         this.rootLayout = (ConstraintLayout) bindings[0];
@@ -48,21 +48,21 @@ public class NovaListItemEvenBindingImpl extends PlatformFloorItemNovaInEvenPosi
         this.rootLayout.setTag( null );
         this.image.setTag( null );
         this.title.setTag( null );
-        z0( root );
-        h0();
+        setRootTag( root );
+        invalidateAll();
     }
 
     @Override
-    public boolean m0(int localFieldId, Object _v, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object _v, int fieldId) {
         return false;
     }
 
     @Override
-    public boolean B0(int variableId, @Nullable Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean _flag = false;
         // Only the listItemNova id is accepted. Any other id returns false and leaves item
         // unchanged.
-        if (BindingVariables.listItemNova == variableId) {
+        if (BR.item == variableId) {
             setItem((ListItemNova) variable);
             _flag = true;
         }
@@ -77,12 +77,12 @@ public class NovaListItemEvenBindingImpl extends PlatformFloorItemNovaInEvenPosi
             // constructed 2, then setItem gives 3.
             mDirtyFlags |= 1L;
         }
-        h( BindingVariables.listItemNova );
-        super.q0();
+        notifyPropertyChanged(BR.item );
+        super.requestRebind();
     }
 
     @Override
-    public boolean f0() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags == 0L) {
                 return false;
@@ -92,17 +92,17 @@ public class NovaListItemEvenBindingImpl extends PlatformFloorItemNovaInEvenPosi
     }
 
     @Override
-    public void h0() {
+    public void invalidateAll() {
         synchronized (this) {
             // Overwrites any pending bits with 2 alone, so after construction the flags read 2,
             // not -1.
             mDirtyFlags = 2L;
         }
-        q0();
+        requestRebind();
     }
 
     @Override
-    public void I() {
+    protected void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             // Copy and clear under one lock, so a setItem racing this pass raises bit 1 again for

@@ -14,7 +14,7 @@ import com.jaldara.cn.alvidex.floor.components.nva_simple_image.Content;
 import com.jaldara.cn.alvidex.floor.components.nva_simple_image.Layout;
 import com.jaldara.cn.alvidex.floor.components.nva_simple_image.SimpleImage;
 
-import app.client.modules.businessui.BR;
+import app.di.BR;
 import app.ui.text.ImageLoadingKt;
 import app.ui.text.TextViewExtKt;
 
@@ -38,11 +38,11 @@ public class NvaSimpleImageBinding extends SimpleImageBinding  {
 
     // dirty flag
     public long mDirtyFlags = -1L;
-    public NvaSimpleImageBinding(@Nullable j.k.e bindingComponent, @NonNull View root) {
+    public NvaSimpleImageBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // The count 3 matches the three binding slots read by the other constructor.
-        this(bindingComponent, root, ViewDataBinding.k0(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
-    public NvaSimpleImageBinding(j.k.e bindingComponent, View root, Object[] bindings) {
+    public NvaSimpleImageBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
 
         // Slots 0, 1 and 2 must stay in step with the count of 3 passed above.
@@ -53,21 +53,21 @@ public class NvaSimpleImageBinding extends SimpleImageBinding  {
         this.image2 = (ImageView) bindings[2];
         this.image2.setTag(null);
 
-        z0(root);
-        h0();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void h0() {
+    public void invalidateAll() {
         synchronized (this) {
             // This assigns rather than ORs, so the pending state becomes exactly the first-bind
             // bit.
             mDirtyFlags = 0x2L;
         }
-        q0();
+        requestRebind();
     }
     @Override
-    public boolean f0() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -77,7 +77,7 @@ public class NvaSimpleImageBinding extends SimpleImageBinding  {
     }
 
     @Override
-    public boolean B0(int variableId, @Nullable Object variable)  {
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Only the image variable is handled. Any other id returns false so the caller knows it
         // was not taken.
@@ -98,17 +98,17 @@ public class NvaSimpleImageBinding extends SimpleImageBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        h(BR.image);
-        super.q0();
+        notifyPropertyChanged(BR.image);
+        super.requestRebind();
     }
 
     @Override
-    public boolean m0(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public void I() {
+    protected void executeBindings() {
         // The flags are copied and cleared under the lock. A setImage arriving mid-pass raises its
         // bit again and gets its own pass instead of being lost.
         long dirtyFlags = 0;
@@ -160,17 +160,17 @@ public class NvaSimpleImageBinding extends SimpleImageBinding  {
 
 
             // read safeUnbox(image.layout.image_height)
-            baseImageHeight = ViewDataBinding.t0(imageHeight);
+            baseImageHeight = ViewDataBinding.safeUnbox(imageHeight);
             // read safeUnbox(image.layout.image_width)
-            baseImageWidth = ViewDataBinding.t0(imageWidth);
+            baseImageWidth = ViewDataBinding.safeUnbox(imageWidth);
             image1MapValue = image1;
         }
         // The reads above and the writes here both use mask 0x3. Every view is reapplied on the
         // first bind and on each image change, and untouched when neither bit is set.
         if ((dirtyFlags & 0x3L) != 0) {
 
-            j.k.r.f.f(this.container, layoutPaddingLeft);
-            j.k.r.f.e(this.container, layoutPaddingRight);
+            androidx.databinding.adapters.ViewBindingAdapter.setPaddingLeft(this.container, layoutPaddingLeft);
+            androidx.databinding.adapters.ViewBindingAdapter.setPaddingRight(this.container, layoutPaddingRight);
             TextViewExtKt.setCardRadius(this.card, cardRadius);
             TextViewExtKt.resizeImageView(this.image2, baseImageWidth, baseImageHeight, 4, margins);
             ImageLoadingKt.loadImage(this.image2, image1MapValue, null, null);

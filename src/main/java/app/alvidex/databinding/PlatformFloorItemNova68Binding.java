@@ -56,23 +56,23 @@ public abstract class PlatformFloorItemNova68Binding extends ViewDataBinding
         this.buttonText = buttonText;
         this.description = description;
         this.tagOne = tagOne;
-        this.x0(tagOne);
+        this.setContainedBinding(tagOne);
         this.tagTwo = tagTwo;
-        this.x0(tagTwo);
+        this.setContainedBinding(tagTwo);
         this.tagList = tagList;
         this.titleText = titleText;
     }
     
     @NonNull
     public static PlatformFloorItemNova68Binding inflate(@NonNull final LayoutInflater layoutInflater, @Nullable final ViewGroup viewGroup, final boolean b) {
-        // Passes j.k.f.i() as the fourth argument to the overload below.
-        return inflate(layoutInflater, viewGroup, b, j.k.f.i());
+        // Passes androidx.databinding.DataBindingUtil.getDefaultComponent() as the fourth argument to the overload below.
+        return inflate(layoutInflater, viewGroup, b, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
     
     @Deprecated
     @NonNull
     public static PlatformFloorItemNova68Binding inflate(@NonNull final LayoutInflater layoutInflater, @Nullable final ViewGroup viewGroup, final boolean b, @Nullable final Object o) {
-        return (PlatformFloorItemNova68Binding)ViewDataBinding.g0(layoutInflater, R.layout.platformui_floor_item_nova_68, viewGroup, b, o);
+        return (PlatformFloorItemNova68Binding)ViewDataBinding.inflateInternal(layoutInflater, R.layout.platformui_floor_item_nova_68, viewGroup, b, o);
     }
     
     @Nullable

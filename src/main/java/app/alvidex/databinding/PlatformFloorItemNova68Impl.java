@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.client.shared.businessui.BindingVariables;
+import app.di.BR;
 import app.ui.text.TextViewExtKt;
 import com.jaldara.cn.business_ui.R$id;
 import com.jaldara.cn.business_ui.R$layout;
@@ -40,7 +40,7 @@ public class PlatformFloorItemNova68Impl extends PlatformFloorItemNova68Binding
         // Eleven slots are needed because the highest index used is 10.
         sIncludes = new ViewDataBinding.h_2(11);
         // both tag slots inside view 6 include the platformui_tag layout
-        PlatformFloorItemNova68Impl.sIncludes.a(6, new String[] { "platformui_tag", "platformui_tag" }, new int[] { 7, 8 }, new int[] { R.layout.platformui_tag, R.layout.platformui_tag });
+        PlatformFloorItemNova68Impl.sIncludes.setIncludes(6, new String[] { "platformui_tag", "platformui_tag" }, new int[] { 7, 8 }, new int[] { R.layout.platformui_tag, R.layout.platformui_tag });
         sViewsWithIds = new SparseIntArray();
         // The artwork and the tag list are found by id only. They get no bound values, so their
         // tags are not cleared.
@@ -48,11 +48,11 @@ public class PlatformFloorItemNova68Impl extends PlatformFloorItemNova68Binding
         PlatformFloorItemNova68Impl.sViewsWithIds.put(R.id.srkit_tags, 10);
     }
     
-    public PlatformFloorItemNova68Impl(@Nullable final j.k.e dataBindingComponent, @NonNull final View view) {
-        this(dataBindingComponent, view, ViewDataBinding.k0(dataBindingComponent, view, 11, PlatformFloorItemNova68Impl.sIncludes, PlatformFloorItemNova68Impl.sViewsWithIds));
+    public PlatformFloorItemNova68Impl(@Nullable final androidx.databinding.DataBindingComponent dataBindingComponent, @NonNull final View view) {
+        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 11, PlatformFloorItemNova68Impl.sIncludes, PlatformFloorItemNova68Impl.sViewsWithIds));
     }
     
-    public PlatformFloorItemNova68Impl(final j.k.e dataBindingComponent, final View view, final Object[] array) {
+    public PlatformFloorItemNova68Impl(final androidx.databinding.DataBindingComponent dataBindingComponent, final View view, final Object[] array) {
         // array[7] and array[8] are the included tag bindings. array[6] is their container and is
         // kept as mboundView5.
         super(dataBindingComponent, view, 2, (CardView)array[5], (ImageView)array[9], (CardView)array[3], (TextView)array[4], (TextView)array[2], (StringBindingBase)array[7], (StringBindingBase)array[8], (RecyclerView)array[10], (TextView)array[1]);
@@ -66,14 +66,14 @@ public class PlatformFloorItemNova68Impl extends PlatformFloorItemNova68Binding
         this.buttonText.setTag(null);
         this.description.setTag(null);
         this.titleText.setTag(null);
-        this.z0(view);
-        this.h0();
+        this.setRootTag(view);
+        this.invalidateAll();
     }
     
     @Override
-    public boolean B0(final int n, @Nullable final Object o) {
+    public boolean setVariable(final int n, @Nullable final Object o) {
         boolean item = true;
-        if (BindingVariables.nova6Item == n) {
+        if (BR.item == n) {
             this.setItem((ListVerticalItemNova6)o);
         }
         else {
@@ -83,7 +83,7 @@ public class PlatformFloorItemNova68Impl extends PlatformFloorItemNova68Binding
     }
     
     @Override
-    public void I() {
+    protected void executeBindings() {
         long mDirtyFlags;
         synchronized (this) {
             mDirtyFlags = this.mDirtyFlags;
@@ -139,47 +139,47 @@ public class PlatformFloorItemNova68Impl extends PlatformFloorItemNova68Binding
             this.backgroundCard.setCardBackgroundColor(buttonBgColor);
             // The corner radius, background color and tags come from the item. The button text,
             // title and description come from its content bean.
-            j.k.r.e.h(this.buttonText, buttonTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.buttonText, buttonTitle);
             TextViewExtKt.setTextContent(this.description, description);
             this.tagOne.setTagText(tag);
             this.tagTwo.setTagText(tag2);
-            j.k.r.e.h(this.titleText, title);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, title);
         }
         // This runs for both tag bindings on every pass, not only when the item changed.
-        ViewDataBinding.R(this.tagOne);
-        ViewDataBinding.R(this.tagTwo);
+        ViewDataBinding.executeBindingsOn(this.tagOne);
+        ViewDataBinding.executeBindingsOn(this.tagTwo);
     }
     
     @Override
-    public boolean f0() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0L) {
                 return true;
             }
         }
         // The binding also counts as dirty while either nested tag binding has pending changes.
-        if (this.tagOne.f0()) {
+        if (this.tagOne.hasPendingBindings()) {
             return true;
         }
-        if (this.tagTwo.f0()) {
+        if (this.tagTwo.hasPendingBindings()) {
             return true;
         }
         return false;
     }
     
     @Override
-    public void h0() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 8L;
         }
         // Both nested tag bindings are reset before q0 runs.
-        this.tagOne.h0();
-        this.tagTwo.h0();
-        this.q0();
+        this.tagOne.invalidateAll();
+        this.tagTwo.invalidateAll();
+        this.requestRebind();
     }
     
     @Override
-    public boolean m0(final int n, final Object o, final int n2) {
+    protected boolean onFieldChange(final int n, final Object o, final int n2) {
         // Field id 0 is tagOne and field id 1 is tagTwo; any other id is ignored.
         if (n != 0) {
             if (n != 1) {
@@ -194,7 +194,7 @@ public class PlatformFloorItemNova68Impl extends PlatformFloorItemNova68Binding
     
     public final boolean onChangeTagOne(final StringBindingBase stringBindingBase, final int n) {
         // Only the _all id marks a tag dirty; every other property id returns false.
-        if (n == BindingVariables._all) {
+        if (n == BR._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x1L;
                 return true;
@@ -204,7 +204,7 @@ public class PlatformFloorItemNova68Impl extends PlatformFloorItemNova68Binding
     }
     
     public final boolean onChangeTagTwo(final StringBindingBase stringBindingBase, final int n) {
-        if (n == BindingVariables._all) {
+        if (n == BR._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x2L;
                 return true;
@@ -221,15 +221,15 @@ public class PlatformFloorItemNova68Impl extends PlatformFloorItemNova68Binding
         synchronized (this) {
             this.mDirtyFlags |= 0x4L;
         }
-        this.h(BindingVariables.nova6Item);
-        super.q0();
+        this.notifyPropertyChanged(BR.item);
+        super.requestRebind();
     }
     
     @Override
-    public void y0(@Nullable final j.q.x_2 lifecycleOwner) {
+    public void setLifecycleOwner(@Nullable final androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         // The lifecycle owner is also handed to both tag bindings.
-        super.y0(lifecycleOwner);
-        this.tagOne.y0(lifecycleOwner);
-        this.tagTwo.y0(lifecycleOwner);
+        super.setLifecycleOwner(lifecycleOwner);
+        this.tagOne.setLifecycleOwner(lifecycleOwner);
+        this.tagTwo.setLifecycleOwner(lifecycleOwner);
     }
 }

@@ -35,14 +35,14 @@ public abstract class PlatformFloorItemNovaInEvenPositionBinding extends ViewDat
     
     @NonNull
     public static PlatformFloorItemNovaInEvenPositionBinding inflate(@NonNull final LayoutInflater layoutInflater, @Nullable final ViewGroup viewGroup, final boolean b) {
-        // Passes j.k.f.i() as the fourth argument to the overload below.
-        return inflate(layoutInflater, viewGroup, b, j.k.f.i());
+        // Passes androidx.databinding.DataBindingUtil.getDefaultComponent() as the fourth argument to the overload below.
+        return inflate(layoutInflater, viewGroup, b, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
     
     @Deprecated
     @NonNull
     public static PlatformFloorItemNovaInEvenPositionBinding inflate(@NonNull final LayoutInflater layoutInflater, @Nullable final ViewGroup viewGroup, final boolean b, @Nullable final Object o) {
-        return (PlatformFloorItemNovaInEvenPositionBinding)ViewDataBinding.g0(layoutInflater, R.layout.platformui_floor_item_nova_in_even_position, viewGroup, b, o);
+        return (PlatformFloorItemNovaInEvenPositionBinding)ViewDataBinding.inflateInternal(layoutInflater, R.layout.platformui_floor_item_nova_in_even_position, viewGroup, b, o);
     }
     
     public abstract void setItem(@Nullable final ListItemNova p0);

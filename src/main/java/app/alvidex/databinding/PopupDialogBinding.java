@@ -15,7 +15,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.jaldara.cn.business_ui.R;
 import com.jaldara.cn.alvidex.dialog.popup.PopupDialogContent;
 
-import app.alvidex.BR;
+import app.di.BR;
 
 /**
  * Binds a popup dialog's title and content text. The OK button is only mapped by id and has no

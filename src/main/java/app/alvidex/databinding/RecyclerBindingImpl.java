@@ -31,19 +31,19 @@ public class RecyclerBindingImpl extends RecyclerViewBaseBinding  {
         this.listProuductRecyclerView.setTag(null);
 
         setRootTag(root);
-        h0();
+        invalidateAll();
     }
     // Invalidates all binding expressions and requests a rebind.
     @Override
-    public void h0() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x1L;
         }
-        q0();
+        requestRebind();
     }
 
     @Override
-    public void I() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -64,9 +64,9 @@ public class RecyclerBindingImpl extends RecyclerViewBaseBinding  {
     }
 
     @Override
-    public boolean f0() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
-            // True only until the first I() pass after h0() clears the flag.
+            // True only until the first executeBindings() pass after invalidateAll() clears the flag.
             if (mDirtyFlags != 0) {
                 return true;
             }

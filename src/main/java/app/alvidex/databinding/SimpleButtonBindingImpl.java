@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import app.alvidex.BindingVariables;
+import app.di.BR;
 import app.floor.listener.PositionClickListener;
 import app.ui.text.TextViewExtKt;
 
@@ -37,26 +37,26 @@ public class SimpleButtonBindingImpl extends SimpleButtonBinding implements Posi
     // dirty flag
     public long dirtyFlags = -1L;
 
-    public SimpleButtonBindingImpl(@Nullable j.k.e bindingComponent, @NonNull View root) {
+    public SimpleButtonBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
 
-    public SimpleButtonBindingImpl(j.k.e bindingComponent, View root, Object[] bindings) {
+    public SimpleButtonBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
         );
         this.container = (FrameLayout) bindings[0];
         this.container.setTag(null);
         this.button = (Button) bindings[1];
         this.button.setTag(null);
-        z0(root);
+        setRootTag(root);
         // Created once and attached on the first pass. Id 1 is the only callback id, so onClick
         // never checks it.
         this.clickListener = new PositionClickListener(this, 1);
-        h0();
+        invalidateAll();
     }
 
     @Override
-    public void I() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         // Reading and clearing under one lock keeps a concurrent setRepresentation for the next
         // pass.
@@ -81,37 +81,37 @@ public class SimpleButtonBindingImpl extends SimpleButtonBinding implements Posi
         }
         // Text and size are reapplied on every representation change, including a change to null.
         if ((dirtyFlags & 0x3L) != 0) {
-            j.k.r.e.h(this.button, ModelButtontext);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.button, ModelButtontext);
             TextViewExtKt.setTextSize(this.button, ModelFontsize);
         }
     }
 
     @Override
-    public boolean f0() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public void h0() {
+    public void invalidateAll() {
         synchronized (this) {
             // Overwrites the flags, leaving only the setup bit pending.
             dirtyFlags = 0x2L;
         }
-        q0();
+        requestRebind();
     }
 
     @Override
-    public boolean m0(int localFieldId, Object variable, int bindingComponentLayoutId) {
+    protected boolean onFieldChange(int localFieldId, Object variable, int bindingComponentLayoutId) {
         return false;
     }
 
 
     @Override
-    public boolean B0(int variableId, @Nullable Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (BindingVariables.representation == variableId) {
+        if (BR.representation == variableId) {
             setRepresentation((SimpleButtonRepresentation) variable);
         } else {
             variableSet = false;
@@ -126,8 +126,8 @@ public class SimpleButtonBindingImpl extends SimpleButtonBinding implements Posi
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
-        h(BindingVariables.representation);
-        super.q0();
+        notifyPropertyChanged(BR.representation);
+        super.requestRebind();
     }
 
     @Override

@@ -32,8 +32,8 @@ public abstract class SimpleImageBinding extends ViewDataBinding {
     @NonNull
     public static SimpleImageBinding inflate(@NonNull LayoutInflater inflater,
                                              @Nullable ViewGroup root, boolean attachToRoot) {
-        // Delegates with the component returned by j.k.f.i().
-        return inflate(inflater, root, attachToRoot, j.k.f.i());
+        // Delegates with the component returned by androidx.databinding.DataBindingUtil.getDefaultComponent().
+        return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.jaldara.cn.alvidex.floor.components.nva_simple_margin.SimpleMarginRepresentation;
 
-import app.client.modules.businessui.BR;
+import app.di.BR;
 import app.ui.text.ViewColorUtils;
 
 /**
@@ -27,31 +27,31 @@ public class SimpleMarginBinding extends SimpleMarginBaseBinding  {
 
     // dirty flag
     public long mDirtyFlags = -1L;
-    public SimpleMarginBinding(@Nullable j.k.e bindingComponent, @NonNull View root) {
+    public SimpleMarginBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // One view in total, read from slot 0 by the other constructor.
-        this(bindingComponent, root, ViewDataBinding.k0(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
     }
-    public SimpleMarginBinding(j.k.e bindingComponent, View root, Object[] bindings) {
+    public SimpleMarginBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
 
         this.background = (View) bindings[0];
         this.background.setTag(null);
 
-        z0(root);
-        h0();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void h0() {
+    public void invalidateAll() {
         synchronized (this) {
             // This assigns the first-bind bit 0x2, so the background is applied once even before
             // any representation is set.
             mDirtyFlags = 0x2L;
         }
-        q0();
+        requestRebind();
     }
     @Override
-    public boolean f0() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -61,7 +61,7 @@ public class SimpleMarginBinding extends SimpleMarginBaseBinding  {
     }
 
     @Override
-    public boolean B0(int variableId, @Nullable Object variable)  {
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Only the representation variable is handled. Other ids return false.
         if (BR.representation == variableId) {
@@ -81,17 +81,17 @@ public class SimpleMarginBinding extends SimpleMarginBaseBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        h(BR.representation);
-        super.q0();
+        notifyPropertyChanged(BR.representation);
+        super.requestRebind();
     }
 
     @Override
-    public boolean m0(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public void I() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         // The flags are copied and cleared under the lock. A concurrent setRepresentation sets its
         // bit again and is picked up by a later pass.

@@ -34,21 +34,21 @@ public class SimpleTextDescBindingImpl extends SimpleTextDescBaseBinding  {
 
         // setRootTag associates this binding with the root view.
         setRootTag(root);
-        // h0() replaces the all-set initial flags with 0x2, which still passes the 0x3 mask, so
+        // invalidateAll() replaces the all-set initial flags with 0x2, which still passes the 0x3 mask, so
         // the first I() pass writes every attribute.
-        h0();
+        invalidateAll();
     }
     // Invalidates all binding expressions and requests a rebind.
     @Override
-    public void h0() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x2L;
         }
-        q0();
+        requestRebind();
     }
 
     @Override
-    public void I() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         // Flags are read and cleared together under the lock. A setter running during the pass
         // sets its bit again and causes another pass instead of being lost.
@@ -106,11 +106,11 @@ public class SimpleTextDescBindingImpl extends SimpleTextDescBaseBinding  {
             this.mboundView0.setGravity(androidXBaseTextViewGravity);
             app.ui.text.TextViewUtils.setMaxLines(this.mboundView0, androidXBaseTextViewMaxLines);
             this.mboundView0.setSingleLine(androidXBaseTextViewSingleLine);
-            j.k.r.f.f(this.mboundView0, androidXBaseTextViewPadding);
-            j.k.r.f.e(this.mboundView0, androidXBaseTextViewPadding1);
+            androidx.databinding.adapters.ViewBindingAdapter.setPaddingLeft(this.mboundView0, androidXBaseTextViewPadding);
+            androidx.databinding.adapters.ViewBindingAdapter.setPaddingRight(this.mboundView0, androidXBaseTextViewPadding1);
             app.ui.binding.adapter.ViewBindingAdapters.setPaddingBottom(this.mboundView0, androidXBaseTextViewVerticalPadding);
             app.ui.binding.adapter.ViewBindingAdapters.setPaddingTop(this.mboundView0, representationPaddingTopPx);
-            j.k.r.e.h(this.mboundView0, androidXBaseTextViewDescription);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView0, androidXBaseTextViewDescription);
             this.mboundView0.setTextColor(androidXBaseTextViewTextColor);
             app.ui.text.TextViewUtils.setFontSize(this.mboundView0, androidXBaseTextViewFontSize);
         }
@@ -121,7 +121,7 @@ public class SimpleTextDescBindingImpl extends SimpleTextDescBaseBinding  {
         boolean variableSet = true;
         // Only the representation id is accepted. Other ids return false, so the caller can tell
         // this layout has no such variable.
-        if (app.alvidex.BindingVariables.representation == variableId) {
+        if (app.di.BR.representation == variableId) {
             setRepresentation((com.jaldara.cn.alvidex.floor.components.nva_simple_text_desc.SimpleTextDescRepresentation) variable);
         }
         else {
@@ -138,12 +138,12 @@ public class SimpleTextDescBindingImpl extends SimpleTextDescBaseBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(app.alvidex.BindingVariables.representation);
-        super.q0();
+        notifyPropertyChanged(app.di.BR.representation);
+        super.requestRebind();
     }
 
     @Override
-    public boolean f0() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             // Reports true while any bit is unprocessed, including the initial invalidation.
             if (mDirtyFlags != 0) {

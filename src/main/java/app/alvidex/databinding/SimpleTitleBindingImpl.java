@@ -40,22 +40,22 @@ public class SimpleTitleBindingImpl extends SimpleTitleBinding implements app.fl
         this.title.setTag(null);
 
         setRootTag(root);
-            // Created before h0() so the listener already exists when the 0x2 pass installs it. Id
+            // Created before invalidateAll() so the listener already exists when the 0x2 pass installs it. Id
             // 1 is the only callback, so onPositionClick ignores its id.
             mCallback1 = new app.floor.listener.PositionClickListener(this, 1);
-        h0();
+        invalidateAll();
     }
     // Invalidates all binding expressions and requests a rebind.
     @Override
-    public void h0() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x2L;
         }
-        q0();
+        requestRebind();
     }
 
     @Override
-    public void I() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -110,13 +110,13 @@ public class SimpleTitleBindingImpl extends SimpleTitleBinding implements app.fl
         // the title.
         if ((dirtyFlags & 0x3L) != 0) {
 
-            j.k.r.e.h(this.buttonTitle, representationButtonTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.buttonTitle, representationButtonTitle);
             app.ui.text.TextViewUtils.setFontSize(this.buttonTitle, representationButtonFontSize);
             app.ui.binding.adapter.ViewBindingAdapters.setPaddingTop(this.mboundView0, representationPaddingTopPx);
             app.ui.binding.adapter.ViewBindingAdapters.setPaddingBottom(this.mboundView0, representationPaddingBottomPx);
-            j.k.r.f.e(this.title, representationTitleToButtonSpacePx);
+            androidx.databinding.adapters.ViewBindingAdapter.setPaddingRight(this.title, representationTitleToButtonSpacePx);
             app.ui.text.TextViewUtils.setMaxLines(this.title, representationMaxLines);
-            j.k.r.e.h(this.title, representationTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.title, representationTitle);
             this.title.setTextColor(representationTextColor);
             app.ui.text.TextViewUtils.setFontSize(this.title, representationFontSize);
         }
@@ -147,7 +147,7 @@ public class SimpleTitleBindingImpl extends SimpleTitleBinding implements app.fl
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // Only the representation id is accepted. Other ids return false.
-        if (app.alvidex.BindingVariables.representation == variableId) {
+        if (app.di.BR.representation == variableId) {
             setRepresentation((com.jaldara.cn.alvidex.floor.components.nva_simple_title.SimpleTitleRepresentation) variable);
         }
         else {
@@ -164,12 +164,12 @@ public class SimpleTitleBindingImpl extends SimpleTitleBinding implements app.fl
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(app.alvidex.BindingVariables.representation);
-        super.q0();
+        notifyPropertyChanged(app.di.BR.representation);
+        super.requestRebind();
     }
 
     @Override
-    public boolean f0() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;

@@ -31,19 +31,19 @@ public class StringBindingImpl extends StringBindingBase  {
         this.mboundView0.setTag(null);
 
         setRootTag(root);
-        h0();
+        invalidateAll();
     }
     // Invalidates all binding expressions and requests a rebind.
     @Override
-    public void h0() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x2L;
         }
-        q0();
+        requestRebind();
     }
 
     @Override
-    public void I() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -70,7 +70,7 @@ public class StringBindingImpl extends StringBindingBase  {
         if ((dirtyFlags & 0x3L) != 0) {
 
             // Text and visibility are written only when a flag in 0x3 is set.
-            j.k.r.e.h(this.mboundView0, text);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView0, text);
             app.ui.binding.adapter.ViewBindingAdapters.setVisible(this.mboundView0, textNotEmpty);
         }
     }
@@ -79,7 +79,7 @@ public class StringBindingImpl extends StringBindingBase  {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // Only the text id is accepted. Other ids return false.
-        if (app.alvidex.BindingVariables.text == variableId) {
+        if (app.di.BR.text == variableId) {
             setText((java.lang.String) variable);
         }
         else {
@@ -96,12 +96,12 @@ public class StringBindingImpl extends StringBindingBase  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(app.alvidex.BindingVariables.text);
-        super.q0();
+        notifyPropertyChanged(app.di.BR.text);
+        super.requestRebind();
     }
 
     @Override
-    public boolean f0() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;

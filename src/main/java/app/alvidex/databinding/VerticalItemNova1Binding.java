@@ -16,7 +16,7 @@ import com.jaldara.cn.business_ui.R;
 import com.jaldara.cn.alvidex.floor.components.nva_list_vertical_item_nova_1.Content;
 import com.jaldara.cn.alvidex.floor.components.nva_list_vertical_item_nova_1.ListVerticalItemNova1;
 
-import app.alvidex.BR;
+import app.di.BR;
 import app.ui.text.ImageLoadingKt;
 import app.ui.text.TextViewExtKt;
 

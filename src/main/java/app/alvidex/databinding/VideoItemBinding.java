@@ -12,7 +12,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.jaldara.cn.alvidex.widget.video.SbuxVideoView;
 
-import app.alvidex.BR;
+import app.di.BR;
 import app.floor.listener.PositionClickListener;
 import app.callback.EventDetail;
 import app.callback.EventHolder;

@@ -63,13 +63,13 @@ public abstract class WhatsNewBottomSheetDialogBinding extends ViewDataBinding
     
     @NonNull
     public static WhatsNewBottomSheetDialogBinding inflate(@NonNull final LayoutInflater layoutInflater, @Nullable final ViewGroup viewGroup, final boolean b) {
-        return inflate(layoutInflater, viewGroup, b, j.k.f.i());
+        return inflate(layoutInflater, viewGroup, b, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
     
     @Deprecated
     @NonNull
     public static WhatsNewBottomSheetDialogBinding inflate(@NonNull final LayoutInflater layoutInflater, @Nullable final ViewGroup viewGroup, final boolean b, @Nullable final Object o) {
-        return (WhatsNewBottomSheetDialogBinding)ViewDataBinding.g0(layoutInflater, R.layout.fragment_whats_new_bottom_sheet_dialog, viewGroup, b, o);
+        return (WhatsNewBottomSheetDialogBinding)ViewDataBinding.inflateInternal(layoutInflater, R.layout.fragment_whats_new_bottom_sheet_dialog, viewGroup, b, o);
     }
     
     /**

@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import app.client.shared.businessui.BindingVariables;
+import app.di.BR;
 import app.ui.text.ImageLoadingKt;
 import app.whatsnew.ui.WhatsNewDialogData;
 import com.jaldara.cn.business_ui.R$id;
@@ -40,12 +40,12 @@ public class WhatsNewBottomSheetDialogImpl extends WhatsNewBottomSheetDialogBind
         WhatsNewBottomSheetDialogImpl.sViewsWithIds.put(R.id.content_detail_layout, 10);
     }
     
-    public WhatsNewBottomSheetDialogImpl(@Nullable final j.k.e dataBindingComponent, @NonNull final View view) {
+    public WhatsNewBottomSheetDialogImpl(@Nullable final androidx.databinding.DataBindingComponent dataBindingComponent, @NonNull final View view) {
         // Eleven slots are needed because the highest index used is 10.
-        this(dataBindingComponent, view, ViewDataBinding.k0(dataBindingComponent, view, 11, WhatsNewBottomSheetDialogImpl.sIncludes, WhatsNewBottomSheetDialogImpl.sViewsWithIds));
+        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 11, WhatsNewBottomSheetDialogImpl.sIncludes, WhatsNewBottomSheetDialogImpl.sViewsWithIds));
     }
     
-    public WhatsNewBottomSheetDialogImpl(final j.k.e dataBindingComponent, final View view, final Object[] array) {
+    public WhatsNewBottomSheetDialogImpl(final androidx.databinding.DataBindingComponent dataBindingComponent, final View view, final Object[] array) {
         // These indices must match the static block and the layout. For example, array[8] is the
         // close icon registered there under closed_icon.
         super(dataBindingComponent, view, 0, (ImageView)array[8], (TextView)array[4], (TextView)array[5], (TextView)array[6], (LinearLayout)array[10], (ImageView)array[3], (TextView)array[1], (TextView)array[2], (Button)array[7], (LinearLayout)array[9]);
@@ -59,14 +59,14 @@ public class WhatsNewBottomSheetDialogImpl extends WhatsNewBottomSheetDialogBind
         this.descriptionText.setTag(null);
         this.badgeText.setTag(null);
         this.actionButton.setTag(null);
-        this.z0(view);
-        this.h0();
+        this.setRootTag(view);
+        this.invalidateAll();
     }
     
     @Override
-    public boolean B0(final int n, @Nullable final Object o) {
+    public boolean setVariable(final int n, @Nullable final Object o) {
         boolean setContent = true;
-        if (BindingVariables.whatsNewContent == n) {
+        if (BR.content == n) {
             this.setContent((WhatsNewDialogData)o);
         }
         else {
@@ -76,7 +76,7 @@ public class WhatsNewBottomSheetDialogImpl extends WhatsNewBottomSheetDialogBind
     }
     
     @Override
-    public void I() {
+    protected void executeBindings() {
         long mDirtyFlags;
         synchronized (this) {
             mDirtyFlags = this.mDirtyFlags;
@@ -115,9 +115,9 @@ public class WhatsNewBottomSheetDialogImpl extends WhatsNewBottomSheetDialogBind
             if (contentDetails != null) {
                 // The detail list feeds three text views by position: 0 goes to titleText, 1 to
                 // subtitleText and 2 to detailText.
-                firstDetail = ViewDataBinding.b0(contentDetails, 0);
-                thirdDetail = ViewDataBinding.b0(contentDetails, 2);
-                secondDetail = ViewDataBinding.b0(contentDetails, 1);
+                firstDetail = ViewDataBinding.getFromList(contentDetails, 0);
+                thirdDetail = ViewDataBinding.getFromList(contentDetails, 2);
+                secondDetail = ViewDataBinding.getFromList(contentDetails, 1);
             }
             else {
                 thirdDetail = null;
@@ -165,39 +165,39 @@ public class WhatsNewBottomSheetDialogImpl extends WhatsNewBottomSheetDialogBind
         // The primary title goes to descriptionText and the second title to badgeText. The image
         // URL is loaded into artworkImage.
         if ((mDirtyFlags & 0x3L) != 0x0L) {
-            j.k.r.e.h(this.titleText, firstDetail);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, firstDetail);
             this.titleText.setVisibility(firstDetailVisibility);
-            j.k.r.e.h(this.subtitleText, secondDetail);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, secondDetail);
             this.subtitleText.setVisibility(secondDetailVisibility);
-            j.k.r.e.h(this.detailText, thirdDetail);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.detailText, thirdDetail);
             this.detailText.setVisibility(thirdDetailVisibility);
             ImageLoadingKt.loadImage(this.artworkImage, contentImageSrc, null, null);
-            j.k.r.e.h(this.descriptionText, primaryTitle);
-            j.k.r.e.h(this.badgeText, secondTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.descriptionText, primaryTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.badgeText, secondTitle);
             this.badgeText.setVisibility(secondTitleVisibility);
-            j.k.r.e.h(this.actionButton, targetDeepLinkBtnText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.actionButton, targetDeepLinkBtnText);
         }
     }
     
     @Override
-    public boolean f0() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0L;
         }
     }
     
     @Override
-    public void h0() {
+    public void invalidateAll() {
         synchronized (this) {
             // This resets the flags to the full-rebind bit alone. A pending 0x1 is dropped, but
             // 0x2 still passes the 0x3 test, so nothing is lost.
             this.mDirtyFlags = 2L;
         }
-        this.q0();
+        this.requestRebind();
     }
     
     @Override
-    public boolean m0(final int n, final Object o, final int n2) {
+    protected boolean onFieldChange(final int n, final Object o, final int n2) {
         return false;
     }
     
@@ -209,7 +209,7 @@ public class WhatsNewBottomSheetDialogImpl extends WhatsNewBottomSheetDialogBind
         synchronized (this) {
             this.mDirtyFlags |= 0x1L;
         }
-        this.h(BindingVariables.whatsNewContent);
-        super.q0();
+        this.notifyPropertyChanged(BR.content);
+        super.requestRebind();
     }
 }
