@@ -16,7 +16,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.adapters.ViewBindingAdapter;
 import androidx.lifecycle.LifecycleOwner;
 
-import app.baseui.BindingVariables;
+import app.di.BR;
 import app.soldelio.style.NotificationAlignment;
 
 import com.jaldara.cn.baseui.R;
@@ -88,7 +88,7 @@ public class AppBarContentBindingImpl extends LightAppBarContentBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet;
-        if (BindingVariables.appBar == variableId) {
+        if (BR.appBar == variableId) {
             setAppBar((SbuxLightAppBar) variable);
             variableSet = true;
         } else {
@@ -309,7 +309,7 @@ public class AppBarContentBindingImpl extends LightAppBarContentBinding  {
         synchronized (this) {
             mDirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(BindingVariables.appBar);
+        notifyPropertyChanged(BR.appBar);
         super.requestRebind();
     }
 
@@ -318,7 +318,7 @@ public class AppBarContentBindingImpl extends LightAppBarContentBinding  {
      * IDs return false, and the handlers below follow the same rule.
      */
     public final boolean onChangeSecondFilter(ConstraintBaseBinding filter, int fieldId) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x20L;
                 return true;
@@ -328,7 +328,7 @@ public class AppBarContentBindingImpl extends LightAppBarContentBinding  {
     }
 
     public final boolean onChangeFirstFilter(ConstraintBaseBinding filter, int fieldId) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 1L;
                 return true;
@@ -338,7 +338,7 @@ public class AppBarContentBindingImpl extends LightAppBarContentBinding  {
     }
 
     public final boolean onChangeAppBarPrimaryIcon(ObservableField<Drawable> primaryIcon, int fieldId) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 4L;
                 return true;
@@ -348,7 +348,7 @@ public class AppBarContentBindingImpl extends LightAppBarContentBinding  {
     }
 
     public final boolean onChangeAppBarPrimaryLinkIcon(ObservableField<Drawable> primaryLinkIcon, int fieldId) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 2L;
                 return true;
@@ -358,7 +358,7 @@ public class AppBarContentBindingImpl extends LightAppBarContentBinding  {
     }
 
     public final boolean onChangeAppBarPrimaryLinkText(ObservableField<String> primaryLinkText, int fieldId) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x10L;
                 return true;
@@ -368,7 +368,7 @@ public class AppBarContentBindingImpl extends LightAppBarContentBinding  {
     }
 
     public final boolean onChangeAppBarSecondaryIcon(ObservableField<Drawable> secondaryIcon, int fieldId) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 8L;
                 return true;

@@ -10,8 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.viewpager2.widget.ViewPager2;
 
-import com.jaldara.cn.baseui.R$id;
-import com.jaldara.cn.baseui.R$layout;
+import com.jaldara.cn.baseui.R;
 import com.jaldara.cn.baseui.carousel.SbuxRadiusCardView;
 import com.jaldara.cn.baseui.tag.SbuxTag;
 
@@ -59,7 +58,7 @@ public final class CarouselBinding {
       boolean attachToParent) {
     // Inflated without attaching and then added by hand. When attachToParent is true, parent must
     // be non-null.
-    View root = inflater.inflate(R$layout.layout_carousel, parent, false);
+    View root = inflater.inflate(R.layout.layout_carousel, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -72,37 +71,37 @@ public final class CarouselBinding {
     // Each lookup stores its id first. On a break, id therefore names the first missing view, and
     // the exception below reports that resource name.
     missingId: {
-      id = R$id.below_bvp_layout_indicator;
+      id = R.id.below_bvp_layout_indicator;
       LinearLayout belowIndicatorLayout = rootView.findViewById(id);
       if (belowIndicatorLayout == null) {
         break missingId;
       }
 
-      id = R$id.bvp_layout_indicator;
+      id = R.id.bvp_layout_indicator;
       LinearLayout indicatorLayout = rootView.findViewById(id);
       if (indicatorLayout == null) {
         break missingId;
       }
 
-      id = R$id.cv_root;
+      id = R.id.cv_root;
       SbuxRadiusCardView rootCard = rootView.findViewById(id);
       if (rootCard == null) {
         break missingId;
       }
 
-      id = R$id.iv_shadow;
+      id = R.id.iv_shadow;
       AppCompatImageView shadowImage = rootView.findViewById(id);
       if (shadowImage == null) {
         break missingId;
       }
 
-      id = R$id.tv_index;
+      id = R.id.tv_index;
       SbuxTag indexTag = rootView.findViewById(id);
       if (indexTag == null) {
         break missingId;
       }
 
-      id = R$id.vp_main;
+      id = R.id.vp_main;
       ViewPager2 viewPager = rootView.findViewById(id);
       if (viewPager == null) {
         break missingId;

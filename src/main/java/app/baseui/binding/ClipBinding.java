@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.jaldara.cn.baseui.R$id;
+import com.jaldara.cn.baseui.R;
 
 /**
  * Binds the clip fragment layout. It declares no variables and observes no fields, so a binding
@@ -25,9 +25,9 @@ public class ClipBinding extends FragmentClipBinding  {
     public final ConstraintLayout root;
 
     static {
-        sViewsWithIds.put(R$id.clip_image_view, 1);
-        sViewsWithIds.put(R$id.cancel, 2);
-        sViewsWithIds.put(R$id.finish, 3);
+        sViewsWithIds.put(R.id.clip_image_view, 1);
+        sViewsWithIds.put(R.id.cancel, 2);
+        sViewsWithIds.put(R.id.finish, 3);
     }
 
     public ClipBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

@@ -11,11 +11,11 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import app.baseui.BR;
+import app.di.BR;
 import app.mop.common.format.TextViewExtensionsKt;
 import app.blur.ViewExtensionsKt;
 import app.ui.dialog.DialogInfo2;
-import com.jaldara.cn.baseui.R$id;
+import com.jaldara.cn.baseui.R;
 
 /**
  * Binds a DialogInfo2 to this layout. Bit 0x1 means productInfo was set and bit 0x2 is the full
@@ -31,22 +31,22 @@ public class ClosedIconLayoutBinding extends BottomInfoDialogBinding  {
         sViewsWithIds = new SparseIntArray();
         // These two views are found by id, not by binding tag. Indices 5 and 6 must match the
         // casts in the three-argument constructor.
-        sViewsWithIds.put(R$id.root_layout, 5);
-        sViewsWithIds.put(R$id.closed_icon, 6);
+        sViewsWithIds.put(R.id.root_layout, 5);
+        sViewsWithIds.put(R.id.closed_icon, 6);
     }
     // views
     @NonNull
     public final LinearLayoutCompat rootView;
 
     /**
-     * Starts with every bit set, so f0() reports pending work even before the constructor's call
+     * Starts with every bit set, so hasPendingBindings() reports pending work even before the constructor's call
      * to h0() narrows the flags to 2.
      */
     public long mDirtyFlags = -1L;
-    public ClosedIconLayoutBinding(@Nullable j.k.e bindingComponent, @NonNull View root) {
+    public ClosedIconLayoutBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
-    public ClosedIconLayoutBinding(j.k.e bindingComponent, View root, Object[] bindings) {
+    public ClosedIconLayoutBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root,0
             , (ImageView) bindings[6]
             , (TextView) bindings[4]
@@ -62,11 +62,11 @@ public class ClosedIconLayoutBinding extends BottomInfoDialogBinding  {
         this.primaryText.setTag(null);
         this.secondaryText.setTag(null);
         setRootTag(root);
-        h0();
+        invalidateAll();
     }
 
     @Override
-    public boolean f0() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -76,11 +76,11 @@ public class ClosedIconLayoutBinding extends BottomInfoDialogBinding  {
     }
 
     @Override
-    public void h0() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 2L;
         }
-        q0();
+        requestRebind();
     }
 
     @Override
@@ -102,7 +102,7 @@ public class ClosedIconLayoutBinding extends BottomInfoDialogBinding  {
             mDirtyFlags |= 0x1L;
         }
         h(BR.productInfo);
-        super.q0();
+        super.requestRebind();
     }
 
 
@@ -112,7 +112,7 @@ public class ClosedIconLayoutBinding extends BottomInfoDialogBinding  {
     }
 
     @Override
-    public void I() {
+    public void executeBindings() {
         // Flags are copied and cleared under the lock. A setter that runs during this pass sets
         // its bit again for the next pass, so its change is not lost.
         long dirtyFlags = 0;
@@ -151,8 +151,8 @@ public class ClosedIconLayoutBinding extends BottomInfoDialogBinding  {
             TextViewExtensionsKt.setTextOrHtml(this.title, content, htmlText);
 
             ViewExtensionsKt.setViewVisible(contentLayout, unitStringVisible);
-            j.k.r.e.h(this.primaryText, titleString);
-            j.k.r.e.h(this.secondaryText, unitString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.primaryText, titleString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.secondaryText, unitString);
         }
 
     }

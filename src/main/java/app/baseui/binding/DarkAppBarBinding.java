@@ -13,7 +13,7 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.ImageViewBindingAdapter;
 
-import app.common.ui.baseui.BR;
+import app.di.BR;
 
 import com.jaldara.cn.baseui.navigation.appbar.SbuxAppBarLayout;
 import com.jaldara.cn.baseui.navigation.appbar.SbuxDarkAppBar;

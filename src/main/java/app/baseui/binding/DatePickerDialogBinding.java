@@ -11,7 +11,7 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import com.jaldara.cn.baseui.R$layout;
+import com.jaldara.cn.baseui.R;
 import com.jaldara.cn.baseui.divider.SbuxDivider;
 import com.jaldara.cn.baseui.picker.SbuxDatePicker;
 
@@ -80,8 +80,8 @@ public abstract class DatePickerDialogBinding extends ViewDataBinding {
   @NonNull
   public static DatePickerDialogBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    // Uses j.k.f.i() as the binding component.
-    return inflate(inflater, parent, attachToParent, j.k.f.i());
+    // Uses androidx.databinding.DataBindingUtil.getDefaultComponent() as the binding component.
+    return inflate(inflater, parent, attachToParent, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -90,6 +90,6 @@ public abstract class DatePickerDialogBinding extends ViewDataBinding {
       @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object component) {
     // inflateInternal returns a plain ViewDataBinding. This cast holds only if the binding created
     // for this layout extends this class.
-    return (DatePickerDialogBinding) ViewDataBinding.inflateInternal(inflater, R$layout.fragment_date_picker_dialog, parent, attachToParent, component);
+    return (DatePickerDialogBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_date_picker_dialog, parent, attachToParent, component);
   }
 }

@@ -13,7 +13,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.jaldara.cn.baseui.R$layout;
+import com.jaldara.cn.baseui.R;
 
 /**
  * Abstract holder for the empty-state views: action button, message, icon and title. Instances
@@ -51,6 +51,6 @@ public  abstract class EmptyViewBinding extends ViewDataBinding {
     @Deprecated
     public static @NonNull EmptyViewBinding inflateWithComponent(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // The cast fails at runtime unless layout_empty_view is bound to a subclass of this type.
-        return ((EmptyViewBinding)ViewDataBinding.inflateInternal(inflater, R$layout.layout_empty_view, root, attachToRoot, component));
+        return ((EmptyViewBinding)ViewDataBinding.inflateInternal(inflater, R.layout.layout_empty_view, root, attachToRoot, component));
     }
 }

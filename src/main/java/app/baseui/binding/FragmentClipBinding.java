@@ -11,7 +11,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.jaldara.cn.baseui.R$layout;
+import com.jaldara.cn.baseui.R;
 import com.jaldara.cn.baseui.clip.ClipLayout;
 
 /**
@@ -45,6 +45,6 @@ public  abstract class FragmentClipBinding extends ViewDataBinding {
     @Deprecated
     public static @NonNull FragmentClipBinding inflateWithComponent(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // The cast holds only while fragment_sbux_clip is bound to a subclass of this type.
-        return ((FragmentClipBinding)ViewDataBinding.inflateInternal(inflater, R$layout.fragment_sbux_clip, root, attachToRoot, component));
+        return ((FragmentClipBinding)ViewDataBinding.inflateInternal(inflater, R.layout.fragment_sbux_clip, root, attachToRoot, component));
     }
 }

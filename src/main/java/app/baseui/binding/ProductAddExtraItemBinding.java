@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import com.jaldara.cn.baseui.R$layout;
+import com.jaldara.cn.baseui.R;
 import com.jaldara.cn.baseui.product.model.ProductAddExtra;
 
 /**
@@ -33,14 +33,14 @@ public abstract class ProductAddExtraItemBinding extends ViewDataBinding {
   @NonNull
   public static ProductAddExtraItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    // Uses j.k.f.i() as the binding component, the same as the four-argument overload receives.
-    return inflate(inflater, parent, attachToParent, j.k.f.i());
+    // Uses androidx.databinding.DataBindingUtil.getDefaultComponent() as the binding component, the same as the four-argument overload receives.
+    return inflate(inflater, parent, attachToParent, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   @Deprecated
   public static ProductAddExtraItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object component) {
-    return (ProductAddExtraItemBinding) ViewDataBinding.inflateInternal(inflater, R$layout.baseui_item_product_add_extra, parent, attachToParent, component);
+    return (ProductAddExtraItemBinding) ViewDataBinding.inflateInternal(inflater, R.layout.baseui_item_product_add_extra, parent, attachToParent, component);
   }
 }

@@ -10,9 +10,9 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
-import com.jaldara.cn.baseui.R$layout;
+import com.jaldara.cn.baseui.R;
 
-import app.baseui.BR;
+import app.di.BR;
 
 /**
  * Binds the product detail layout: the label, product, productDiscount and quantity variables plus
@@ -30,7 +30,7 @@ public class ProductDetailBinding extends ProductHorizontalBinding  {
 
     static {
         sIncludes.setIncludes(0, new String[] {"baseui_layout_product_discount"}, new int[] {12},
-                new int[] {R$layout.baseui_layout_product_discount});
+                new int[] {R.layout.baseui_layout_product_discount});
         sViewsWithIds = null;
     }
 

@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import app.baseui.BindingVariables;
+import app.di.BR;
 import app.mop.common.format.ProductViewBindingsKt;
 import app.mop.common.format.TextViewExtensionsKt;
 import app.blur.ViewExtensionsKt;
@@ -56,7 +56,7 @@ public class ProductDiscountBindingImpl extends ProductDiscountBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet;
-        if (BindingVariables.productDiscount == variableId) {
+        if (BR.productDiscount == variableId) {
             setProductDiscount((ProductDiscountModel) variable);
             variableSet = true;
         } else {
@@ -73,7 +73,7 @@ public class ProductDiscountBindingImpl extends ProductDiscountBinding  {
         synchronized (this) {
             mDirtyFlags |= 1L;
         }
-        notifyPropertyChanged(BindingVariables.productDiscount);
+        notifyPropertyChanged(BR.productDiscount);
         super.requestRebind();
     }
 

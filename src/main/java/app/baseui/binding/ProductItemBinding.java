@@ -15,7 +15,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.common.ui.baseui.BR;
+import app.di.BR;
 import app.mop.common.format.ProductViewBindingsKt;
 import app.blur.ViewExtensionsKt;
 

@@ -11,10 +11,10 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
-import com.jaldara.cn.baseui.R$layout;
+import com.jaldara.cn.baseui.R;
 import com.jaldara.cn.baseui.product.model.ProductModel;
 
-import app.baseui.BR;
+import app.di.BR;
 
 /**
  * Binds the stepper product row: the product and quantity variables plus the included
@@ -34,7 +34,7 @@ public class ProductStepperBinding extends ProductBaseBinding2  {
 
     static {
         sIncludes.setIncludes(0, new String[] {"baseui_layout_stepper"}, new int[] {6},
-                new int[] {R$layout.baseui_layout_stepper});
+                new int[] {R.layout.baseui_layout_stepper});
         sViewsWithIds = null;
     }
 

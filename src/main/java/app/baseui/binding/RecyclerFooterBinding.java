@@ -9,8 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
 
-import com.jaldara.cn.baseui.R$id;
-import com.jaldara.cn.baseui.R$layout;
+import com.jaldara.cn.baseui.R;
 import com.jaldara.cn.baseui.refresh.circle.CircleImageView;
 
 /**
@@ -43,7 +42,7 @@ public final class RecyclerFooterBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The root is inflated detached so the parent can supply layout params, while the returned
     // root is still the footer itself. attachToParent true with a null parent throws on addView.
-    View root = inflater.inflate(R$layout.baseui_recycler_view_footer, parent, false);
+    View root = inflater.inflate(R.layout.baseui_recycler_view_footer, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -56,13 +55,13 @@ public final class RecyclerFooterBinding {
     // id is assigned before each lookup, so the exception names the first missing view; later
     // views are not checked.
     missingId: {
-      id = R$id.loading_tips;
+      id = R.id.loading_tips;
       AppCompatTextView loadingTips = (AppCompatTextView) rootView.findViewById(id);
       if (loadingTips == null) {
         break missingId;
       }
 
-      id = R$id.progress;
+      id = R.id.progress;
       CircleImageView progress = (CircleImageView) rootView.findViewById(id);
       if (progress == null) {
         break missingId;

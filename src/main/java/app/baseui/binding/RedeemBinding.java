@@ -12,7 +12,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.jaldara.cn.baseui.R;
 import app.blur.ViewExtensionsKt;
-import app.baseui.BindingVariables;
+import app.di.BR;
 
 /**
  * Data-binding implementation for the redeem layout. Bit meanings in dirtyFlags: 0x1 title, 0x2
@@ -102,16 +102,16 @@ public class RedeemBinding extends RedeemBaseBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
     // Unknown ids return false. A known id with a non-String value throws ClassCastException.
-    if (BindingVariables.TITLE == variableId) {
+    if (BR.title == variableId) {
         setTitle((String) variable);
     }
-        else if (BindingVariables.IMAGE_URL == variableId) {
+        else if (BR.imageUrl == variableId) {
             setImageUrl((String) variable);
         }
-        else if (BindingVariables.SUBTITLE == variableId) {
+        else if (BR.subtitle == variableId) {
             setSubtitle((String) variable);
         }
-        else if (BindingVariables.LABEL == variableId) {
+        else if (BR.label == variableId) {
             setLabel((String) variable);
         } else {
         variableSet = false;
@@ -127,7 +127,7 @@ public class RedeemBinding extends RedeemBaseBinding  {
             // the new value.
             dirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BindingVariables.TITLE);
+        notifyPropertyChanged(BR.title);
         super.requestRebind();
     }
     public void setImageUrl(@Nullable String ImageUrl) {
@@ -135,7 +135,7 @@ public class RedeemBinding extends RedeemBaseBinding  {
         synchronized (this) {
             dirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(BindingVariables.IMAGE_URL);
+        notifyPropertyChanged(BR.imageUrl);
         super.requestRebind();
     }
     public void setSubtitle(@Nullable String Subtitle) {
@@ -143,7 +143,7 @@ public class RedeemBinding extends RedeemBaseBinding  {
         synchronized (this) {
             dirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(BindingVariables.SUBTITLE);
+        notifyPropertyChanged(BR.subtitle);
         super.requestRebind();
     }
     public void setLabel(@Nullable String Label) {
@@ -151,7 +151,7 @@ public class RedeemBinding extends RedeemBaseBinding  {
         synchronized (this) {
             dirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(BindingVariables.LABEL);
+        notifyPropertyChanged(BR.label);
         super.requestRebind();
     }
 

@@ -12,7 +12,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.jaldara.cn.baseui.R;
 
-import app.baseui.BR;
+import app.di.BR;
 import app.baseui.adapter.CloudUtilsAdapters;
 import app.baseui.ui.text.TextAdapters;
 

@@ -10,8 +10,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.card.MaterialCardView;
-import com.jaldara.cn.baseui.R$id;
-import com.jaldara.cn.baseui.R$layout;
+import com.jaldara.cn.baseui.R;
 
 /**
  * View binding with no variables or dirty flags. cardView and imageView are required.
@@ -41,7 +40,7 @@ public final class SbuxProductViewBinding {
   @NonNull
   public static SbuxProductViewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.baseui_view_sbux_product, parent, false);
+    View root = inflater.inflate(R.layout.baseui_view_sbux_product, parent, false);
     // attachToParent true with a null parent throws on addView.
     if (attachToParent) {
       parent.addView(root);
@@ -55,7 +54,7 @@ public final class SbuxProductViewBinding {
     // checked before imageView.
     int id;
     missingId: {
-      id = R$id.cardView;
+      id = R.id.cardView;
       MaterialCardView cardView = (MaterialCardView) rootView.findViewById(id);
       if (cardView == null) {
         break missingId;
@@ -64,7 +63,7 @@ public final class SbuxProductViewBinding {
       // the root view doubles as the content layout
       ConstraintLayout contentLayout = (ConstraintLayout) rootView;
 
-      id = R$id.imageView;
+      id = R.id.imageView;
       AppCompatImageView imageView = (AppCompatImageView) rootView.findViewById(id);
       if (imageView == null) {
         break missingId;

@@ -24,21 +24,21 @@ public class ShapeableImageOnlyBinding extends ShapeableImageOnlyBaseBinding  {
     }
 
     public long mDirtyFlags = -1L;
-    public ShapeableImageOnlyBinding(@Nullable j.k.e bindingComponent, @NonNull View root) {
+    public ShapeableImageOnlyBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // The root itself is the image view at binding index 0.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
     }
-    public ShapeableImageOnlyBinding(j.k.e bindingComponent, View root, Object[] bindings) {
+    public ShapeableImageOnlyBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root,0
             , (ShapeableImageView) bindings[0]
             );
         this.image.setTag(null);
         setRootTag(root);
-        h0();
+        invalidateAll();
     }
 
     @Override
-    public boolean f0() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -48,12 +48,12 @@ public class ShapeableImageOnlyBinding extends ShapeableImageOnlyBaseBinding  {
     }
 
     @Override
-    public void h0() {
+    public void invalidateAll() {
         synchronized (this) {
             // A single bit, 0x1, marks the full rebind; there are no variable bits.
             mDirtyFlags = 1L;
         }
-        q0();
+        requestRebind();
     }
 
     @Override
@@ -70,7 +70,7 @@ public class ShapeableImageOnlyBinding extends ShapeableImageOnlyBaseBinding  {
     }
 
     @Override
-    public void I() {
+    public void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }

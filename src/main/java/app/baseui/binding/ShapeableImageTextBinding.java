@@ -9,12 +9,12 @@ import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.imageview.ShapeableImageView;
 
-import app.baseui.BR;
+import app.di.BR;
 import app.blur.ViewExtensionsKt;
 
 /**
  * Loads the image from the text variable. Bit 0x1 means text was set and 0x2 is the full rebind
- * from h0(); either bit triggers a reload.
+ * from invalidateAll(); either bit triggers a reload.
  */
 public class ShapeableImageTextBinding extends ShapeableImageBaseBinding  {
 
@@ -27,21 +27,21 @@ public class ShapeableImageTextBinding extends ShapeableImageBaseBinding  {
     }
 
     public long mDirtyFlags = -1L;
-    public ShapeableImageTextBinding(@Nullable j.k.e bindingComponent, @NonNull View root) {
+    public ShapeableImageTextBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // One binding slot: the root itself is the image view at index 0.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
     }
-    public ShapeableImageTextBinding(j.k.e bindingComponent, View root, Object[] bindings) {
+    public ShapeableImageTextBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root,0
             , (ShapeableImageView) bindings[0]
             );
         this.image.setTag(null);
         setRootTag(root);
-        h0();
+        invalidateAll();
     }
 
     @Override
-    public boolean f0() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -51,11 +51,11 @@ public class ShapeableImageTextBinding extends ShapeableImageBaseBinding  {
     }
 
     @Override
-    public void h0() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 2L;
         }
-        q0();
+        requestRebind();
     }
 
     @Override
@@ -80,7 +80,7 @@ public class ShapeableImageTextBinding extends ShapeableImageBaseBinding  {
             mDirtyFlags |= 0x1L;
         }
         h(BR.text);
-        super.q0();
+        super.requestRebind();
     }
 
 
@@ -90,7 +90,7 @@ public class ShapeableImageTextBinding extends ShapeableImageBaseBinding  {
     }
 
     @Override
-    public void I() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;

@@ -11,8 +11,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.jaldara.cn.baseui.R$id;
-import com.jaldara.cn.baseui.R$layout;
+import com.jaldara.cn.baseui.R;
 import com.jaldara.cn.baseui.divider.SbuxDivider;
 
 /**
@@ -58,7 +57,7 @@ public final class ShareDialogBinding {
   public static ShareDialogBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached and added afterwards, so attachToParent true requires a non-null parent.
-    View root = inflater.inflate(R$layout.baseui_share_dailog, parent, false);
+    View root = inflater.inflate(R.layout.baseui_share_dailog, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -71,32 +70,32 @@ public final class ShareDialogBinding {
     // Views are checked in field order: channel, close, content, divider, title. The first absent
     // view is named in the exception and later ones are not checked.
     missingId: {
-      id = R$id.channel_container;
+      id = R.id.channel_container;
       ConstraintLayout channelContainer = (ConstraintLayout) rootView.findViewById(id);
       if (channelContainer == null) {
         break missingId;
       }
 
-      id = R$id.close_button;
+      id = R.id.close_button;
       AppCompatImageView closeButton = (AppCompatImageView) rootView.findViewById(id);
       if (closeButton == null) {
         break missingId;
       }
 
-      id = R$id.content_container;
+      id = R.id.content_container;
       ConstraintLayout contentContainer = (ConstraintLayout) rootView.findViewById(id);
       if (contentContainer == null) {
         break missingId;
       }
 
       // The divider is looked up under an id whose name differs from the field name.
-      id = R$id.sbuxDivider;
+      id = R.id.sbuxDivider;
       SbuxDivider divider = (SbuxDivider) rootView.findViewById(id);
       if (divider == null) {
         break missingId;
       }
 
-      id = R$id.title;
+      id = R.id.title;
       AppCompatTextView title = (AppCompatTextView) rootView.findViewById(id);
       if (title == null) {
         break missingId;

@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import app.common.ui.baseui.BR;
+import app.di.BR;
 import app.ui.dialog.DialogInfo2;
 import app.blur.ViewExtensionsKt;
 

@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import app.baseui.BR;
+import app.di.BR;
 import app.baseui.adapter.CloudUtilsAdapters;
 
 /**

@@ -11,7 +11,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import app.baseui.BR;
+import app.di.BR;
 import app.blur.ViewExtensionsKt;
 
 /**
@@ -35,10 +35,10 @@ public class ToggleItemBinding extends ProductBadgeBinding  {
     public final ConstraintLayout rootView;
 
     public long mDirtyFlags = -1L;
-    public ToggleItemBinding(@Nullable j.k.e bindingComponent, @NonNull View root) {
+    public ToggleItemBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
-    public ToggleItemBinding(j.k.e bindingComponent, View root, Object[] bindings) {
+    public ToggleItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root,0
             , (AppCompatImageView) bindings[5]
             , (AppCompatImageView) bindings[2]
@@ -54,11 +54,11 @@ public class ToggleItemBinding extends ProductBadgeBinding  {
         this.rightFrame.setTag(null);
         this.label.setTag(null);
         setRootTag(root);
-        h0();
+        invalidateAll();
     }
 
     @Override
-    public boolean f0() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -68,11 +68,11 @@ public class ToggleItemBinding extends ProductBadgeBinding  {
     }
 
     @Override
-    public void h0() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 32L;
         }
-        q0();
+        requestRebind();
     }
 
     @Override
@@ -106,7 +106,7 @@ public class ToggleItemBinding extends ProductBadgeBinding  {
             mDirtyFlags |= 0x10L;
         }
         h(BR.badgeCount);
-        super.q0();
+        super.requestRebind();
     }
 
     @Override
@@ -116,7 +116,7 @@ public class ToggleItemBinding extends ProductBadgeBinding  {
             mDirtyFlags |= 0x1L;
         }
         h(BR.isLimited);
-        super.q0();
+        super.requestRebind();
     }
 
     @Override
@@ -126,7 +126,7 @@ public class ToggleItemBinding extends ProductBadgeBinding  {
             mDirtyFlags |= 0x4L;
         }
         h(BR.isNew);
-        super.q0();
+        super.requestRebind();
     }
 
     @Override
@@ -136,7 +136,7 @@ public class ToggleItemBinding extends ProductBadgeBinding  {
             mDirtyFlags |= 0x2L;
         }
         h(BR.isPromo);
-        super.q0();
+        super.requestRebind();
     }
 
     @Override
@@ -146,7 +146,7 @@ public class ToggleItemBinding extends ProductBadgeBinding  {
             mDirtyFlags |= 0x8L;
         }
         h(BR.isStar);
-        super.q0();
+        super.requestRebind();
     }
 
 
@@ -156,7 +156,7 @@ public class ToggleItemBinding extends ProductBadgeBinding  {
     }
 
     @Override
-    public void I() {
+    public void executeBindings() {
         // Copy-and-clear under the lock, so a setter racing with this pass re-marks its bit
         // instead of being dropped.
         long dirtyFlags = 0;
@@ -236,7 +236,7 @@ public class ToggleItemBinding extends ProductBadgeBinding  {
             this.rightFrame.setVisibility(rightFrameVisibility);
         }
         if (badgeCountFlags != 0L) {
-            j.k.r.e.h(this.label, badgeCountString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.label, badgeCountString);
             ViewExtensionsKt.setViewVisible(this.label, badgeCountVisible);
         }
     }
