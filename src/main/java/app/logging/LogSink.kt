@@ -20,8 +20,10 @@ interface LogSink {
         /**
          * These are not LogSink members; they take an extra receiver and do nothing.
          */
-        fun handleEvent(obj: Any, event: Any?) {}
+        fun log(obj: Any, event: Any?) {}
 
-        fun handleFailure(obj: Any, failure: Any?) {}
+        fun e(obj: Any, failure: Any?) {}
+
+        fun d(message: Any?) {}
     }
 }

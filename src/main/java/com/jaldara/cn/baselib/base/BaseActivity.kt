@@ -28,11 +28,11 @@ import com.jaldara.cn.baselib.deeplink.DeepLinkChannel
 
 import lib.view.inflater.factory.AppCompatLayoutFactory
 
-import lib.app.main.base.analytics.sensor.AnalyticsContext
+import app.analytics.tracking.AnalyticsContext
 
 import app.core.ActivityLockListener
 
-import lib.app.service.locator.ServiceLocator
+import app.shared.service.locator.ServiceLocator
 
 import app.account.navigation2.DeepLinkManager
 

@@ -12,17 +12,17 @@ import com.jaldara.cn.common.data.entity.register.UserNameAvailableEntity
 import com.jaldara.cn.common.data.entity.register.UserNameAvailableResponse
 import com.jaldara.cn.common.data.entity.user.UpdateMobileRequest
 import com.jaldara.cn.common.entity.RegisterProfileEntity
-import com.jaldara.cn.common.model.BindPhoneNumberResponse
+import com.jaldara.cn.account.common.model.BindPhoneNumberResponse
 import com.jaldara.cn.common.model.BindPhoneRequest
 import com.jaldara.cn.common.model.BindTokenRequest
 import com.jaldara.cn.common.model.BundleTokenResponse
 import com.jaldara.cn.common.model.CustomerBenefits
 import com.jaldara.cn.common.model.HavePasswordResp
-import com.jaldara.cn.common.model.MsrChangeEmail
-import com.jaldara.cn.common.model.MsrChangeUserName
+import com.jaldara.cn.account.common.model.MsrChangeEmail
+import com.jaldara.cn.account.common.model.MsrChangeUserName
 import com.jaldara.cn.common.model.MsrCheckUserNameBody
-import com.jaldara.cn.common.model.MsrOrderDetailBody
-import com.jaldara.cn.common.model.MsrReservationAuditResponse
+import com.jaldara.cn.account.common.model.MsrOrderDetailBody
+import com.jaldara.cn.account.common.model.MsrReservationAuditResponse
 import com.jaldara.cn.common.model.MsrRewardItem
 import com.jaldara.cn.common.model.ReservationSecurityAuditBody
 import com.jaldara.cn.common.model.ResetPasswordByPhoneTokenRequestData
@@ -36,18 +36,18 @@ import com.jaldara.cn.common.model.UserAvailableRequestResponseData
 import com.jaldara.cn.common.model.VerifyEmailPinRequestData
 import com.jaldara.cn.common.model.VerifyForTokenRequestData
 import com.jaldara.cn.common.model.VerifyMobilePinRequestData
-import com.jaldara.cn.common.model.VerifyPasswordPinRequestData
-import com.jaldara.cn.common.model.VerifyPasswordPinRequestTokenResponse
+import com.jaldara.cn.account.common.model.VerifyPasswordPinRequestData
+import com.jaldara.cn.account.common.model.VerifyPasswordPinRequestTokenResponse
 import com.jaldara.cn.common.model.VerifyRiskPinResponse
 import com.jaldara.cn.common.model.msr.AccountDetail
-import com.jaldara.cn.common.model.msr.AddCardData
-import com.jaldara.cn.common.model.msr.Card
+import com.jaldara.cn.account.common.model.msr.AddCardData
+import com.jaldara.cn.account.common.model.msr.Card
 import com.jaldara.cn.common.model.msr.CardState
 import com.jaldara.cn.common.model.msr.CardToValidateData
 import com.jaldara.cn.common.model.msr.ChangeEmailData
 import com.jaldara.cn.common.model.msr.ChangeUsernameData
 import com.jaldara.cn.common.model.msr.Customer
-import com.jaldara.cn.common.model.msr.CustomerAddress
+import com.jaldara.cn.services.address.model.CustomerAddress
 import com.jaldara.cn.common.model.msr.CustomerBase
 import com.jaldara.cn.common.model.msr.GoldStarExpiringResp
 import com.jaldara.cn.common.model.msr.MsrCardState
@@ -304,7 +304,7 @@ interface MsrApiService {
     fun getStarTransactions(@Path("type") transactionType: String,
                             @Query("pointType") starType: String,
                             @Query("pageNum") pageNum: Int,
-                            @Query("limit") limit: Int): Single<Response<MutableList<StarTransactionItem>>>
+                            @Query("limit") limit: Int): Single<Response<List<StarTransactionItem>>>
 
     @Headers("content-type: application/json", "Accept: application/json", "X-API-Version: 2.0")
     @GET("http://10.206.8.23:8082/api/customers/detail")

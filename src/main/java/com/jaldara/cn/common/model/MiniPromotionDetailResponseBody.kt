@@ -1,5 +1,6 @@
 package com.jaldara.cn.common.model
 
+import com.jaldara.cn.services.startup.Poster
 import android.os.Parcel
 import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
@@ -41,7 +42,7 @@ data class MiniPromotionDetailResponseBody (
     @SerializedName("singleRewardForMilestone")
     var singleRewardForMilestone: Boolean? = null,
     @SerializedName("poster")
-    var poster: com.jaldara.cn.common.model.Poster? = null
+    var poster: Poster? = null
 ) : Parcelable {
     /**
      * No file descriptors are written, so no content flags are reported.
