@@ -273,8 +273,8 @@ public class AppBarContentBindingImpl extends LightAppBarContentBinding  {
         // therefore does not rewrite the titles.
         if ((dirtyFlags & 0xc0L) != 0L) {
             ImageViewBindingAdapter.setImageDrawable(backIcon, navIcon);
-            centerFilter.getRoot().setVisibility(centerFilterVisibility);
-            endFilter.getRoot().setVisibility(endFilterVisibility);
+            leftButton.getRoot().setVisibility(centerFilterVisibility);
+            rightButton.getRoot().setVisibility(endFilterVisibility);
             ViewBindingAdapter.setBackground(rootLayout, Converters.convertColorToDrawable(barBackground));
             TextViewBindingAdapter.setText(subtitleText, primaryText);
             subtitleText.setTextColor(primaryTextColor);
@@ -287,7 +287,7 @@ public class AppBarContentBindingImpl extends LightAppBarContentBinding  {
         // titleText takes its icon and its text from separate fields, and each is rewritten only
         // for its own bit.
         if ((0xc2L & dirtyFlags) != 0L) {
-            TextViewBindingAdapter.f(titleText, primaryLinkIcon);
+            TextViewBindingAdapter.setDrawableEnd(titleText, primaryLinkIcon);
         }
         if ((0xd0L & dirtyFlags) != 0L) {
             TextViewBindingAdapter.setText(titleText, primaryLinkText);
@@ -298,8 +298,8 @@ public class AppBarContentBindingImpl extends LightAppBarContentBinding  {
         }
         // Both included filters run their own pending bindings on every pass, whichever bits were
         // set here.
-        ViewDataBinding.executeBindingsOn(centerFilter);
-        ViewDataBinding.executeBindingsOn(endFilter);
+        ViewDataBinding.executeBindingsOn(leftButton);
+        ViewDataBinding.executeBindingsOn(rightButton);
     }
 
     @Override
@@ -384,10 +384,10 @@ public class AppBarContentBindingImpl extends LightAppBarContentBinding  {
                 return true;
             }
         }
-        if (centerFilter.hasPendingBindings()) {
+        if (leftButton.hasPendingBindings()) {
             return true;
         }
-        if (endFilter.hasPendingBindings()) {
+        if (rightButton.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -399,8 +399,8 @@ public class AppBarContentBindingImpl extends LightAppBarContentBinding  {
             // Assigns instead of ORing, because 0x80 alone matches every mask in executeBindings.
             mDirtyFlags = 128L;
         }
-        centerFilter.invalidateAll();
-        endFilter.invalidateAll();
+        leftButton.invalidateAll();
+        rightButton.invalidateAll();
         requestRebind();
     }
 
@@ -430,8 +430,8 @@ public class AppBarContentBindingImpl extends LightAppBarContentBinding  {
     public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         // Forwarded so the included filters observe with the same owner.
         super.setLifecycleOwner(lifecycleOwner);
-        centerFilter.setLifecycleOwner(lifecycleOwner);
-        endFilter.setLifecycleOwner(lifecycleOwner);
+        leftButton.setLifecycleOwner(lifecycleOwner);
+        rightButton.setLifecycleOwner(lifecycleOwner);
     }
 
 }

@@ -97,11 +97,11 @@ public class ClosedIconLayoutBinding extends BottomInfoDialogBinding  {
 
     @Override
     public void setProductInfo(@Nullable DialogInfo2 ProductInfo) {
-        this.productDiscountModel = ProductInfo;
+        this.mProductDiscountModel = ProductInfo;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        h(BR.productInfo);
+        notifyPropertyChanged(BR.productInfo);
         super.requestRebind();
     }
 
@@ -120,7 +120,7 @@ public class ClosedIconLayoutBinding extends BottomInfoDialogBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        DialogInfo2 model = productDiscountModel;
+        DialogInfo2 model = mProductDiscountModel;
 
         String titleString = null;
         String content = null;

@@ -91,7 +91,7 @@ public class ProductAddExtraBindingImpl extends ProductAddExtraItemBinding  {
     @Override
     public void setExtra(@Nullable com.jaldara.cn.baseui.product.model.ProductAddExtra Extra) {
         // The field is written before the flag, so the pass scheduled below reads the new value.
-        this.extra = Extra;
+        this.mExtra = Extra;
         synchronized(this) {
             // OR keeps a pending invalidate-all bit set.
             dirtyFlags |= 0x1L;

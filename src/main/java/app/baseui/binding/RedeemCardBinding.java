@@ -118,7 +118,7 @@ public class RedeemCardBinding extends ItemBaseBinding {
     }
 
     public void setText1(@Nullable java.lang.String MainText) {
-        this.mainText = MainText;
+        this.mMainText = MainText;
         synchronized(this) {
             // The value is stored before the bit is set, so a rebind that sees the bit also sees
             // the new value.
@@ -128,7 +128,7 @@ public class RedeemCardBinding extends ItemBaseBinding {
         super.requestRebind();
     }
     public void setNumber1(@Nullable java.lang.Integer MaxCount) {
-        this.maxCount = MaxCount;
+        this.mMaxCount = MaxCount;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -140,7 +140,7 @@ public class RedeemCardBinding extends ItemBaseBinding {
     public void onText1Changed(@Nullable java.lang.String MainText) {
     }
     public void setNumber2(@Nullable java.lang.Integer Count) {
-        this.count = Count;
+        this.mCount = Count;
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
@@ -149,7 +149,7 @@ public class RedeemCardBinding extends ItemBaseBinding {
     }
 
     public void setText2(@Nullable java.lang.String SubText) {
-        this.subText = SubText;
+        this.mSubText = SubText;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
@@ -171,10 +171,10 @@ public class RedeemCardBinding extends ItemBaseBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.Integer maxCount = this.maxCount;
-        java.lang.String mainText = this.mainText;
-        java.lang.String subText = this.subText;
-        java.lang.Integer count = this.count;
+        java.lang.Integer maxCount = this.mMaxCount;
+        java.lang.String mainText = this.mMainText;
+        java.lang.String subText = this.mSubText;
+        java.lang.Integer count = this.mCount;
         boolean maxCountPositive = false;
         java.lang.String countString = null;
         java.lang.String maxCountString = null;

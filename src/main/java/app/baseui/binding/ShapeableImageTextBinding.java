@@ -79,7 +79,7 @@ public class ShapeableImageTextBinding extends ShapeableImageBaseBinding  {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        h(BR.text);
+        notifyPropertyChanged(BR.text);
         super.requestRebind();
     }
 

@@ -1,5 +1,6 @@
 package app.baseui.binding;
 
+import androidx.databinding.DataBindingComponent;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.LinearLayout;

@@ -101,51 +101,51 @@ public class ToggleItemBinding extends ProductBadgeBinding  {
 
     @Override
     public void setBadgeCount(@Nullable Integer BadgeCount) {
-        this.badgeCount = BadgeCount;
+        this.mBadgeCount = BadgeCount;
         synchronized (this) {
             mDirtyFlags |= 0x10L;
         }
-        h(BR.badgeCount);
+        notifyPropertyChanged(BR.badgeCount);
         super.requestRebind();
     }
 
     @Override
     public void setIsLimited(@Nullable Boolean IsLimited) {
-        this.isLimited = IsLimited;
+        this.mIsLimited = IsLimited;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        h(BR.isLimited);
+        notifyPropertyChanged(BR.isLimited);
         super.requestRebind();
     }
 
     @Override
     public void setIsNew(@Nullable Boolean IsNew) {
-        this.isNew = IsNew;
+        this.mIsNew = IsNew;
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
-        h(BR.isNew);
+        notifyPropertyChanged(BR.isNew);
         super.requestRebind();
     }
 
     @Override
     public void setIsPromo(@Nullable Boolean IsPromo) {
-        this.isPromo = IsPromo;
+        this.mIsPromo = IsPromo;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        h(BR.isPromo);
+        notifyPropertyChanged(BR.isPromo);
         super.requestRebind();
     }
 
     @Override
     public void setIsStar(@Nullable Boolean IsStar) {
-        this.isStar = IsStar;
+        this.mIsStar = IsStar;
         synchronized (this) {
             mDirtyFlags |= 0x8L;
         }
-        h(BR.isStar);
+        notifyPropertyChanged(BR.isStar);
         super.requestRebind();
     }
 
@@ -164,12 +164,12 @@ public class ToggleItemBinding extends ProductBadgeBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        Boolean isLimited = this.isLimited;
-        Boolean isPromo = this.isPromo;
+        Boolean isLimited = this.mIsLimited;
+        Boolean isPromo = this.mIsPromo;
         String badgeCountString = null;
-        Boolean isNew = this.isNew;
-        Boolean isStar = this.isStar;
-        Integer badgeCount = this.badgeCount;
+        Boolean isNew = this.mIsNew;
+        Boolean isStar = this.mIsStar;
+        Integer badgeCount = this.mBadgeCount;
         long isLimitedFlags = dirtyFlags & 0x21L;
         boolean badgeCountVisible = false;
         int rightFrameVisibility;
