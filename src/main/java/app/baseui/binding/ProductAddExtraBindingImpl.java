@@ -111,7 +111,7 @@ public class ProductAddExtraBindingImpl extends ProductAddExtraItemBinding  {
             dirtyFlags = 0;
         }
         // extra
-        ProductAddExtra Extra = extra;
+        ProductAddExtra Extra = mExtra;
         // extra.price
         java.lang.String ExtraPrice = null;
         // extra.name

@@ -314,14 +314,14 @@ public class ProductDetailBinding extends ProductHorizontalBinding  {
         }
         if ((dirtyFlags & 0x24L) != 0) {
 
-            app.baseui.ext.BindingExtensionsKt.setViewVisible(this.rootLayout, productTipsTagIsNotNull);
-            app.baseui.ext.BindingExtensionsKt.loadImage(this.imageView, productTipsTagIcon, (java.lang.String) null, (int) 0);
-            app.baseui.ext.BindingExtensionsKt.loadImage(this.badgeView, productTipsTagInfoIcon, (java.lang.String) null, (int) 0);
+            app.blur.ViewExtensionsKt.setViewVisible(this.rootLayout, productTipsTagIsNotNull);
+            app.blur.ViewExtensionsKt.loadImage(this.imageView, productTipsTagIcon, (java.lang.Integer) null, (int) 0);
+            app.blur.ViewExtensionsKt.loadImage(this.badgeView, productTipsTagInfoIcon, (java.lang.Integer) null, (int) 0);
             app.mop.common.format.ProductViewBindingsKt.setProductView(this.productView, productSrc);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, productCustomization);
-            app.baseui.ext.BindingExtensionsKt.setViewVisible(this.nameText, productCustomizationNullS0IsNotEmpty);
-            app.baseui.ext.BindingExtensionsKt.setViewVisible(this.priceText, productAvailableInverse);
-            app.baseui.product.binding.ProductTextBindingsKt.setHtmlText(this.tagText, productTipsTagContent);
+            app.blur.ViewExtensionsKt.setViewVisible(this.nameText, productCustomizationNullS0IsNotEmpty);
+            app.blur.ViewExtensionsKt.setViewVisible(this.priceText, productAvailableInverse);
+            app.mop.common.format.TextViewExtensionsKt.setHtmlText(this.tagText, productTipsTagContent);
             this.originalPriceText.setMaxLines(productTipsTagMaxLines);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.originalPriceText, productName);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.stockText, productPrice);
@@ -334,12 +334,12 @@ public class ProductDetailBinding extends ProductHorizontalBinding  {
         if ((dirtyFlags & 0x22L) != 0) {
 
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.discountText, labelString);
-            app.baseui.ext.BindingExtensionsKt.setViewVisible(this.discountText, androidTextIsEmptyLabelString);
+            app.blur.ViewExtensionsKt.setViewVisible(this.discountText, androidTextIsEmptyLabelString);
         }
         if ((dirtyFlags & 0x30L) != 0) {
 
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.extraText, quantityQuantity1Formatquantity);
-            app.baseui.ext.BindingExtensionsKt.setViewVisible(this.extraText, quantityQuantity1Final0);
+            app.blur.ViewExtensionsKt.setViewVisible(this.extraText, quantityQuantity1Final0);
         }
         // The included binding runs after its variable was set above, so it binds the new discount
         // in this same pass.

@@ -189,12 +189,12 @@ public class ProductDiscountBindingImpl extends ProductDiscountBinding  {
         if (bindingDirtyFlags != 0L) {
             // The coupon list is bound even when the model is null, in which case null is passed
             // through.
-            ProductViewBindingsKt.bindCouponDiscounts(couponList, couponDiscounts);
-            ViewExtensionsKt.setVisible(rootLayout, rootVisible);
-            ViewExtensionsKt.setVisible(starGroup, starGroupVisible);
-            ViewExtensionsKt.setVisible(promotionGroup, promotionGroupVisible);
+            ProductViewBindingsKt.setCouponDiscounts(couponList, couponDiscounts);
+            ViewExtensionsKt.setViewVisible(rootLayout, rootVisible);
+            ViewExtensionsKt.setViewVisible(starGroup, starGroupVisible);
+            ViewExtensionsKt.setViewVisible(promotionGroup, promotionGroupVisible);
             TextViewBindingAdapter.setText(this.promotionAmount, promotionAmountText);
-            TextViewExtensionsKt.bindDescription(promotionDescription, promotionDescriptionText);
+            TextViewExtensionsKt.setHtmlText(promotionDescription, promotionDescriptionText);
             TextViewBindingAdapter.setText(starAmount, starAmountText);
             TextViewBindingAdapter.setText(starDescription, starDescriptionText);
         }

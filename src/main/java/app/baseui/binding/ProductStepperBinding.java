@@ -247,13 +247,13 @@ public class ProductStepperBinding extends ProductBaseBinding2  {
 
                 this.mboundView0.setAlpha(productViewAlpha);
             }
-            app.baseui.ext.BindingExtensionsKt.setViewVisible(this.mboundView4, productAvailableInverse);
+            app.blur.ViewExtensionsKt.setViewVisible(this.mboundView4, productAvailableInverse);
             app.mop.common.format.ProductViewBindingsKt.setProductView(this.productView, productSrc);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.priceText, productCustomization);
-            app.baseui.ext.BindingExtensionsKt.setViewVisible(this.priceText, productCustomizationNullS0IsNotEmpty);
+            app.blur.ViewExtensionsKt.setViewVisible(this.priceText, productCustomizationNullS0IsNotEmpty);
             // The stepper is shown only for addable products, and its isNew flag follows
             // availability.
-            app.baseui.ext.BindingExtensionsKt.setViewVisible(this.stepper.getRoot(), productAddable);
+            app.blur.ViewExtensionsKt.setViewVisible(this.stepper.getRoot(), productAddable);
             this.stepper.setIsNew(productAvailable);
             this.titleText.setMaxLines(titleMaxLines);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, productName);

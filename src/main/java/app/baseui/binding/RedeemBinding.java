@@ -182,7 +182,7 @@ public class RedeemBinding extends RedeemBaseBinding  {
         // setting binding:
 
     if (imageUrlChanged) {
-        ViewExtensionsKt.loadImage(imageView, imageUrl, null, 0);
+        ViewExtensionsKt.loadImage(imageView, imageUrl, (Integer) null, 0);
     }
         if (dirtyFlagsOrDataBinding2 != 0) {
             // label is written to mboundView4. redeemText (slot 5) is not written by any binding

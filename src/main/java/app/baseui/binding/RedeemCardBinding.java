@@ -13,7 +13,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.jaldara.cn.baseui.R;
 
 import app.di.BR;
-import app.baseui.adapter.CloudUtilsAdapters;
+import app.blur.ViewExtensionsKt;
 import app.baseui.ui.text.TextAdapters;
 
 /**
@@ -194,9 +194,9 @@ public class RedeemCardBinding extends ItemBaseBinding {
         }
 
         if ((dirtyFlags & 0x22L) != 0) {
-            CloudUtilsAdapters.setVisible(this.divider, maxCountPositive);
+            ViewExtensionsKt.setViewVisible(this.divider, maxCountPositive);
             TextViewBindingAdapter.setText(this.titleView, maxCountString);
-            CloudUtilsAdapters.setVisible(this.titleView, maxCountPositive);
+            ViewExtensionsKt.setViewVisible(this.titleView, maxCountPositive);
         }
         if ((dirtyFlags & 0x30L) != 0) {
             TextViewBindingAdapter.setText(this.priceView, countString);

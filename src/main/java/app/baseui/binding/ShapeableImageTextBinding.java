@@ -101,7 +101,7 @@ public class ShapeableImageTextBinding extends ShapeableImageBaseBinding  {
         if ((dirtyFlags & 0x3L) != 0) {
         // A null text is passed through as is. Calling setText again reloads even when the value
         // has not changed.
-        ViewExtensionsKt.loadImage(this.image, text, null, 0);
+        ViewExtensionsKt.loadImage(this.image, text, (Integer) null, 0);
         }
     }
 }

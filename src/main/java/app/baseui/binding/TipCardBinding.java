@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.di.BR;
-import app.baseui.adapter.CloudUtilsAdapters;
+import app.blur.ViewExtensionsKt;
 
 /**
  * Card binding whose seven views are all matched by layout tags. Dirty bits: 0x1 text3, 0x2 text1,
@@ -187,12 +187,12 @@ public class TipCardBinding extends ShapeCardBinding {
 
         if ((dirtyFlags & 0x22L) != 0) {
             // text1 is the image source, not a caption. The title text comes from number1.
-            CloudUtilsAdapters.loadImage(this.image, mainText, null, 0);
+            ViewExtensionsKt.loadImage(this.image, mainText, (Integer) null, 0);
         }
         if ((dirtyFlags & 0x24L) != 0) {
-            CloudUtilsAdapters.setVisible(this.separator, maxCountPositive);
+            ViewExtensionsKt.setViewVisible(this.separator, maxCountPositive);
             TextViewBindingAdapter.setText(this.titleView, maxCountString);
-            CloudUtilsAdapters.setVisible(this.titleView, maxCountPositive);
+            ViewExtensionsKt.setViewVisible(this.titleView, maxCountPositive);
         }
         // 0x21 means description is refreshed only on a full refresh or a change to text3.
         if ((dirtyFlags & 0x21L) != 0) {
