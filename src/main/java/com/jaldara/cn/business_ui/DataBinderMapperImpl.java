@@ -4,51 +4,52 @@ import android.util.SparseArray;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import androidx.databinding.DataBinderMapper;
 import androidx.databinding.ViewDataBinding;
 
-import j.k.d;
 import androidx.databinding.DataBindingComponent;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import app.core.ui.business.databinding.BannerImageViewBindingImpl;
-import app.core.ui.business.databinding.BannerVideoViewBindingImpl;
-import app.core.ui.business.databinding.BusinessuiBottomInfoDialogBindingImpl;
-import app.core.ui.business.databinding.FragmentBottomButtonDialogBindingImpl;
-import app.core.ui.business.databinding.FragmentBottomWithoutButtonDialogBindingImpl;
-import app.core.ui.business.databinding.FragmentWhatsNewBottomSheetDialogBindingImpl;
-import app.core.ui.business.databinding.LayoutAlertDialogBindingImpl;
+import app.alvidex.databinding.ActionItemBinding;
+import app.alvidex.databinding.AutoScrollPagerBindingImpl;
+import app.alvidex.databinding.AvatarBindingImpl;
+import app.alvidex.databinding.BottomDialogBinding;
+import app.alvidex.databinding.BottomInfoContentBinding;
+import app.alvidex.databinding.ConstraintRecyclerBindingImpl;
+import app.alvidex.databinding.FloorComponentListHorizontal2ItemBindingImpl;
+import app.alvidex.databinding.FloorItemNovaInOddPositionBindingImpl;
+import app.alvidex.databinding.FloorListHorizontalItemNova1BindingImpl;
+import app.alvidex.databinding.FloorListVerticalItemBinding;
+import app.alvidex.databinding.FloorRecyclerBindingImpl;
+import app.alvidex.databinding.HorizontalItemNova4Binding;
+import app.alvidex.databinding.LayoutAlertDialogImpl;
 import app.alvidex.databinding.LayoutCommonAlertBindingImpl;
-import app.core.ui.business.databinding.LayoutUserAvatorBindingImpl;
-import app.core.ui.business.databinding.PlatformuiFloorComponentListHorizontal2BindingImpl;
-import app.core.ui.business.databinding.PlatformuiFloorComponentListHorizontal2ItemBindingImpl;
-import app.core.ui.business.databinding.PlatformuiFloorComponentSimpleButtonBindingImpl;
-import app.core.ui.business.databinding.PlatformuiFloorComponentSimpleImageBindingImpl;
-import app.core.ui.business.databinding.PlatformuiFloorComponentSimpleMarginBindingImpl;
-import app.core.ui.business.databinding.PlatformuiFloorComponentSimpleTextDescBindingImpl;
-import app.core.ui.business.databinding.PlatformuiFloorComponentTitleBindingImpl;
-import app.core.ui.business.databinding.PlatformuiFloorItemNova1BindingImpl;
-import app.core.ui.business.databinding.PlatformuiFloorItemNova4BindingImpl;
-import app.core.ui.business.databinding.PlatformuiFloorItemNova5BindingImpl;
-import app.core.ui.business.databinding.PlatformuiFloorItemNova68BindingImpl;
-import app.core.ui.business.databinding.PlatformuiFloorItemNovaInEvenPositionBindingImpl;
-import app.core.ui.business.databinding.PlatformuiFloorItemNovaInOddPositionBindingImpl;
-import app.core.ui.business.databinding.PlatformuiFloorListHorizontalItemNova1BindingImpl;
-import app.core.ui.business.databinding.PlatformuiFloorListHorizontalItemNova4BindingImpl;
-import app.core.ui.business.databinding.PlatformuiFloorListVerticalItemNova1BindingImpl;
-import app.core.ui.business.databinding.PlatformuiFloorListVerticalItemNova4BindingImpl;
-import app.core.ui.business.databinding.PlatformuiFloorListVerticalItemNova5BindingImpl;
-import app.core.ui.business.databinding.PlatformuiFloorListVerticalItemNova6BindingImpl;
-import app.core.ui.business.databinding.PlatformuiTagBindingImpl;
+import app.alvidex.databinding.ListVerticalItemNova5Impl;
+import app.alvidex.databinding.NovaListItemEvenBindingImpl;
+import app.alvidex.databinding.NvaSimpleImageBinding;
+import app.alvidex.databinding.PlatformFloorItemNova68Impl;
+import app.alvidex.databinding.PopupDialogBinding;
+import app.alvidex.databinding.RecyclerBindingImpl;
+import app.alvidex.databinding.RecyclerContainerBinding;
+import app.alvidex.databinding.SimpleButtonBindingImpl;
+import app.alvidex.databinding.SimpleMarginBinding;
+import app.alvidex.databinding.SimpleTextDescBindingImpl;
+import app.alvidex.databinding.SimpleTitleBindingImpl;
+import app.alvidex.databinding.StringBindingImpl;
+import app.alvidex.databinding.VerticalItemNova1Binding;
+import app.alvidex.databinding.VideoItemBinding;
+import app.alvidex.databinding.WhatsNewBottomSheetDialogImpl;
+
 
 /**
  * Resolves this package's layouts to their binding classes. It maps each layout to the tag its
  * root view must carry, and each binding variable id to its name. The three tables here and the
  * switches in both factory methods must list the same 29 layouts.
  */
-public class DataBinderMapperImpl extends d {
+public class DataBinderMapperImpl extends DataBinderMapper {
 
   /**
    * Local indices start at 1 because SparseIntArray.get returns 0 for a missing key, and both
@@ -156,9 +157,9 @@ public class DataBinderMapperImpl extends d {
    * is built on every call, so callers may modify the result without affecting later calls.
    */
   @Override
-  public List<d> a() {
+  public List<DataBinderMapper> collectDependencies() {
     // Capacity 3 matches the number of entries added below.
-    ArrayList<d> result = new ArrayList<d>(3);
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(3);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     result.add(new com.jaldara.cn.baselib.DataBinderMapperImpl());
     result.add(new com.jaldara.cn.baseui.DataBinderMapperImpl());
@@ -171,7 +172,7 @@ public class DataBinderMapperImpl extends d {
    * registered id with a missing or wrong tag throws.
    */
   @Override
-  public ViewDataBinding c(e mapper, View view,
+  public ViewDataBinding getDataBinder(DataBindingComponent mapper, View view,
       int layoutId) {
     int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
     // Zero means the id is not one of this package's layouts. That case skips the tag check and
@@ -189,31 +190,31 @@ public class DataBinderMapperImpl extends d {
           // LayoutTagLookup. Any other value throws with the received tag in the message,
           // including the same name with a different suffix.
           if("layout/alvidex_bottom_info_dialog_0".equals(tag)) {
-            return new BusinessuiBottomInfoDialogBindingImpl(mapper, view);
+            return new BottomInfoContentBinding(mapper, view);
           }
           throw new IllegalArgumentException("The tag for alvidex_bottom_info_dialog is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTBOTTOMBUTTONDIALOG: {
           if("layout/fragment_bottom_button_dialog_0".equals(tag)) {
-            return new FragmentBottomButtonDialogBindingImpl(mapper, view);
+            return new PopupDialogBinding(mapper, view);
           }
           throw new IllegalArgumentException("The tag for fragment_bottom_button_dialog is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTBOTTOMWITHOUTBUTTONDIALOG: {
           if("layout/fragment_bottom_without_button_dialog_0".equals(tag)) {
-            return new FragmentBottomWithoutButtonDialogBindingImpl(mapper, view);
+            return new BottomDialogBinding(mapper, view);
           }
           throw new IllegalArgumentException("The tag for fragment_bottom_without_button_dialog is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTWHATSNEWBOTTOMSHEETDIALOG: {
           if("layout/fragment_whats_new_bottom_sheet_dialog_0".equals(tag)) {
-            return new FragmentWhatsNewBottomSheetDialogBindingImpl(mapper, view);
+            return new WhatsNewBottomSheetDialogImpl(mapper, view);
           }
           throw new IllegalArgumentException("The tag for fragment_whats_new_bottom_sheet_dialog is invalid. Received: " + tag);
         }
         case  LAYOUT_LAYOUTALERTDIALOG: {
           if("layout/layout_alert_dialog_0".equals(tag)) {
-            return new LayoutAlertDialogBindingImpl(mapper, view);
+            return new LayoutAlertDialogImpl(mapper, view);
           }
           throw new IllegalArgumentException("The tag for layout_alert_dialog is invalid. Received: " + tag);
         }
@@ -227,127 +228,127 @@ public class DataBinderMapperImpl extends d {
         }
         case  LAYOUT_LAYOUTUSERAVATOR: {
           if("layout/layout_user_avator_0".equals(tag)) {
-            return new LayoutUserAvatorBindingImpl(mapper, view);
+            return new AvatarBindingImpl(mapper, view);
           }
           throw new IllegalArgumentException("The tag for layout_user_avator is invalid. Received: " + tag);
         }
         case  LAYOUT_PLATFORMUIFLOORCOMPONENTLISTHORIZONTAL2: {
           if("layout/platformui_floor_component_list_horizontal_2_0".equals(tag)) {
-            return new PlatformuiFloorComponentListHorizontal2BindingImpl(mapper, view);
+            return new AutoScrollPagerBindingImpl(mapper, view);
           }
           throw new IllegalArgumentException("The tag for platformui_floor_component_list_horizontal_2 is invalid. Received: " + tag);
         }
         case  LAYOUT_PLATFORMUIFLOORCOMPONENTLISTHORIZONTAL2ITEM: {
           if("layout/platformui_floor_component_list_horizontal_2_item_0".equals(tag)) {
-            return new PlatformuiFloorComponentListHorizontal2ItemBindingImpl(mapper, view);
+            return new FloorComponentListHorizontal2ItemBindingImpl(mapper, view);
           }
           throw new IllegalArgumentException("The tag for platformui_floor_component_list_horizontal_2_item is invalid. Received: " + tag);
         }
         case  LAYOUT_PLATFORMUIFLOORCOMPONENTSIMPLEBUTTON: {
           if("layout/platformui_floor_component_simple_button_0".equals(tag)) {
-            return new PlatformuiFloorComponentSimpleButtonBindingImpl(mapper, view);
+            return new SimpleButtonBindingImpl(mapper, view);
           }
           throw new IllegalArgumentException("The tag for platformui_floor_component_simple_button is invalid. Received: " + tag);
         }
         case  LAYOUT_PLATFORMUIFLOORCOMPONENTSIMPLEIMAGE: {
           if("layout/platformui_floor_component_simple_image_0".equals(tag)) {
-            return new PlatformuiFloorComponentSimpleImageBindingImpl(mapper, view);
+            return new NvaSimpleImageBinding(mapper, view);
           }
           throw new IllegalArgumentException("The tag for platformui_floor_component_simple_image is invalid. Received: " + tag);
         }
         case  LAYOUT_PLATFORMUIFLOORCOMPONENTSIMPLEMARGIN: {
           if("layout/platformui_floor_component_simple_margin_0".equals(tag)) {
-            return new PlatformuiFloorComponentSimpleMarginBindingImpl(mapper, view);
+            return new SimpleMarginBinding(mapper, view);
           }
           throw new IllegalArgumentException("The tag for platformui_floor_component_simple_margin is invalid. Received: " + tag);
         }
         case  LAYOUT_PLATFORMUIFLOORCOMPONENTSIMPLETEXTDESC: {
           if("layout/platformui_floor_component_simple_text_desc_0".equals(tag)) {
-            return new PlatformuiFloorComponentSimpleTextDescBindingImpl(mapper, view);
+            return new SimpleTextDescBindingImpl(mapper, view);
           }
           throw new IllegalArgumentException("The tag for platformui_floor_component_simple_text_desc is invalid. Received: " + tag);
         }
         case  LAYOUT_PLATFORMUIFLOORCOMPONENTTITLE: {
           if("layout/platformui_floor_component_title_0".equals(tag)) {
-            return new PlatformuiFloorComponentTitleBindingImpl(mapper, view);
+            return new SimpleTitleBindingImpl(mapper, view);
           }
           throw new IllegalArgumentException("The tag for platformui_floor_component_title is invalid. Received: " + tag);
         }
         case  LAYOUT_PLATFORMUIFLOORITEMNOVA1: {
           if("layout/platformui_floor_item_nova_1_0".equals(tag)) {
-            return new PlatformuiFloorItemNova1BindingImpl(mapper, view);
+            return new VerticalItemNova1Binding(mapper, view);
           }
           throw new IllegalArgumentException("The tag for platformui_floor_item_nova_1 is invalid. Received: " + tag);
         }
         case  LAYOUT_PLATFORMUIFLOORITEMNOVA4: {
           if("layout/platformui_floor_item_nova_4_0".equals(tag)) {
-            return new PlatformuiFloorItemNova4BindingImpl(mapper, view);
+            return new HorizontalItemNova4Binding(mapper, view);
           }
           throw new IllegalArgumentException("The tag for platformui_floor_item_nova_4 is invalid. Received: " + tag);
         }
         case  LAYOUT_PLATFORMUIFLOORITEMNOVA5: {
           if("layout/platformui_floor_item_nova_5_0".equals(tag)) {
-            return new PlatformuiFloorItemNova5BindingImpl(mapper, view);
+            return new ListVerticalItemNova5Impl(mapper, view);
           }
           throw new IllegalArgumentException("The tag for platformui_floor_item_nova_5 is invalid. Received: " + tag);
         }
         case  LAYOUT_PLATFORMUIFLOORITEMNOVA68: {
           if("layout/platformui_floor_item_nova_68_0".equals(tag)) {
-            return new PlatformuiFloorItemNova68BindingImpl(mapper, view);
+            return new PlatformFloorItemNova68Impl(mapper, view);
           }
           throw new IllegalArgumentException("The tag for platformui_floor_item_nova_68 is invalid. Received: " + tag);
         }
         case  LAYOUT_PLATFORMUIFLOORITEMNOVAINEVENPOSITION: {
           if("layout/platformui_floor_item_nova_in_even_position_0".equals(tag)) {
-            return new PlatformuiFloorItemNovaInEvenPositionBindingImpl(mapper, view);
+            return new NovaListItemEvenBindingImpl(mapper, view);
           }
           throw new IllegalArgumentException("The tag for platformui_floor_item_nova_in_even_position is invalid. Received: " + tag);
         }
         case  LAYOUT_PLATFORMUIFLOORITEMNOVAINODDPOSITION: {
           if("layout/platformui_floor_item_nova_in_odd_position_0".equals(tag)) {
-            return new PlatformuiFloorItemNovaInOddPositionBindingImpl(mapper, view);
+            return new FloorItemNovaInOddPositionBindingImpl(mapper, view);
           }
           throw new IllegalArgumentException("The tag for platformui_floor_item_nova_in_odd_position is invalid. Received: " + tag);
         }
         case  LAYOUT_PLATFORMUIFLOORLISTHORIZONTALITEMNOVA1: {
           if("layout/platformui_floor_list_horizontal_item_nova_1_0".equals(tag)) {
-            return new PlatformuiFloorListHorizontalItemNova1BindingImpl(mapper, view);
+            return new FloorListHorizontalItemNova1BindingImpl(mapper, view);
           }
           throw new IllegalArgumentException("The tag for platformui_floor_list_horizontal_item_nova_1 is invalid. Received: " + tag);
         }
         case  LAYOUT_PLATFORMUIFLOORLISTHORIZONTALITEMNOVA4: {
           if("layout/platformui_floor_list_horizontal_item_nova_4_0".equals(tag)) {
-            return new PlatformuiFloorListHorizontalItemNova4BindingImpl(mapper, view);
+            return new FloorRecyclerBindingImpl(mapper, view);
           }
           throw new IllegalArgumentException("The tag for platformui_floor_list_horizontal_item_nova_4 is invalid. Received: " + tag);
         }
         case  LAYOUT_PLATFORMUIFLOORLISTVERTICALITEMNOVA1: {
           if("layout/platformui_floor_list_vertical_item_nova_1_0".equals(tag)) {
-            return new PlatformuiFloorListVerticalItemNova1BindingImpl(mapper, view);
+            return new RecyclerBindingImpl(mapper, view);
           }
           throw new IllegalArgumentException("The tag for platformui_floor_list_vertical_item_nova_1 is invalid. Received: " + tag);
         }
         case  LAYOUT_PLATFORMUIFLOORLISTVERTICALITEMNOVA4: {
           if("layout/platformui_floor_list_vertical_item_nova_4_0".equals(tag)) {
-            return new PlatformuiFloorListVerticalItemNova4BindingImpl(mapper, view);
+            return new ConstraintRecyclerBindingImpl(mapper, view);
           }
           throw new IllegalArgumentException("The tag for platformui_floor_list_vertical_item_nova_4 is invalid. Received: " + tag);
         }
         case  LAYOUT_PLATFORMUIFLOORLISTVERTICALITEMNOVA5: {
           if("layout/platformui_floor_list_vertical_item_nova_5_0".equals(tag)) {
-            return new PlatformuiFloorListVerticalItemNova5BindingImpl(mapper, view);
+            return new FloorListVerticalItemBinding(mapper, view);
           }
           throw new IllegalArgumentException("The tag for platformui_floor_list_vertical_item_nova_5 is invalid. Received: " + tag);
         }
         case  LAYOUT_PLATFORMUIFLOORLISTVERTICALITEMNOVA6: {
           if("layout/platformui_floor_list_vertical_item_nova_6_0".equals(tag)) {
-            return new PlatformuiFloorListVerticalItemNova6BindingImpl(mapper, view);
+            return new RecyclerContainerBinding(mapper, view);
           }
           throw new IllegalArgumentException("The tag for platformui_floor_list_vertical_item_nova_6 is invalid. Received: " + tag);
         }
         case  LAYOUT_PLATFORMUITAG: {
           if("layout/platformui_tag_0".equals(tag)) {
-            return new PlatformuiTagBindingImpl(mapper, view);
+            return new StringBindingImpl(mapper, view);
           }
           throw new IllegalArgumentException("The tag for platformui_tag is invalid. Received: " + tag);
         }
@@ -355,13 +356,13 @@ public class DataBinderMapperImpl extends d {
           if("layout/sbux_banner_image_view_0".equals(tag)) {
             // The banner bindings take an array of root views, so the single view is wrapped in a
             // one-element array. This uses the same constructor the multi-view method calls.
-            return new BannerImageViewBindingImpl(mapper, new View[]{view});
+            return new ActionItemBinding(mapper, new View[]{view});
           }
           throw new IllegalArgumentException("The tag for sbux_banner_image_view is invalid. Received: " + tag);
         }
         case  LAYOUT_SBUXBANNERVIDEOVIEW: {
           if("layout/sbux_banner_video_view_0".equals(tag)) {
-            return new BannerVideoViewBindingImpl(mapper, new View[]{view});
+            return new VideoItemBinding(mapper, new View[]{view});
           }
           throw new IllegalArgumentException("The tag for sbux_banner_video_view is invalid. Received: " + tag);
         }
@@ -378,7 +379,7 @@ public class DataBinderMapperImpl extends d {
    * for it.
    */
   @Override
-  public ViewDataBinding d(e mapper,
+  public ViewDataBinding getDataBinder(DataBindingComponent mapper,
       View[] views, int layoutId) {
     // A null or empty array returns null before the lookup, so views[0] below is read only when at
     // least one element exists.
@@ -396,13 +397,13 @@ public class DataBinderMapperImpl extends d {
       switch(localizedLayoutId) {
         case  LAYOUT_SBUXBANNERIMAGEVIEW: {
           if("layout/sbux_banner_image_view_0".equals(tag)) {
-            return new BannerImageViewBindingImpl(mapper, views);
+            return new ActionItemBinding(mapper, views);
           }
           throw new IllegalArgumentException("The tag for sbux_banner_image_view is invalid. Received: " + tag);
         }
         case  LAYOUT_SBUXBANNERVIDEOVIEW: {
           if("layout/sbux_banner_video_view_0".equals(tag)) {
-            return new BannerVideoViewBindingImpl(mapper, views);
+            return new VideoItemBinding(mapper, views);
           }
           throw new IllegalArgumentException("The tag for sbux_banner_video_view is invalid. Received: " + tag);
         }
@@ -416,7 +417,7 @@ public class DataBinderMapperImpl extends d {
    * layouts".
    */
   @Override
-  public int e(String tag) {
+  public int getLayoutId(String tag) {
     // A null tag returns 0 without touching the map.
     if (tag == null) {
       return 0;
@@ -433,7 +434,7 @@ public class DataBinderMapperImpl extends d {
    * "_all".
    */
   @Override
-  public String b(int id) {
+  public String convertBrIdToString(int id) {
     return BrIdStrings.brIdToName.get(id);
   }
 
