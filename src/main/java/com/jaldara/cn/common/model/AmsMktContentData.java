@@ -1,5 +1,7 @@
 package com.jaldara.cn.common.model;
 
+import com.jaldara.cn.account.common.model.Artworks;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 

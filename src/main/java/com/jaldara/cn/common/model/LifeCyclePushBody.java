@@ -1,5 +1,7 @@
 package com.jaldara.cn.common.model;
 
+import com.jaldara.cn.account.common.model.Action;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -43,7 +45,7 @@ public class LifeCyclePushBody implements Parcelable {
     @SerializedName("actions")
     @Expose
     @Valid
-    private List<Action_> actions = new ArrayList<Action_>();
+    private List<Action> actions = new ArrayList<Action>();
     @SerializedName("templateId")
     @Expose
     private String templateId;
@@ -71,7 +73,7 @@ public class LifeCyclePushBody implements Parcelable {
         this.content_en = ((String) in.readValue((String.class.getClassLoader())));
         // readList appends to the list made by the field initializer. A null list is written with
         // length -1 and reads back as an empty list rather than null.
-        in.readList(this.actions, (Action_.class.getClassLoader()));
+        in.readList(this.actions, (Action.class.getClassLoader()));
         this.templateId = ((String) in.readValue((String.class.getClassLoader())));
         this.artworks = ((Artworks________) in.readValue((Artworks________.class.getClassLoader())));
         this.footer = ((Footer) in.readValue((Footer.class.getClassLoader())));
@@ -150,7 +152,7 @@ public class LifeCyclePushBody implements Parcelable {
     /**
      * @return The actions
      */
-    public List<Action_> getActions() {
+    public List<Action> getActions() {
         // Returns the stored list itself, so changes made by the caller change this object and its
         // equals and hashCode.
         return actions;
@@ -159,7 +161,7 @@ public class LifeCyclePushBody implements Parcelable {
     /**
      * @param actions The actions
      */
-    public void setActions(List<Action_> actions) {
+    public void setActions(List<Action> actions) {
         this.actions = actions;
     }
 

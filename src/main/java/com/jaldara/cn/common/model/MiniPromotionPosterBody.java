@@ -1,5 +1,7 @@
 package com.jaldara.cn.common.model;
 
+import com.jaldara.cn.services.startup.Poster;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -13,7 +15,7 @@ import org.apache.commons.lang.builder.HashCodeBuilder;
 import org.apache.commons.lang.builder.ToStringBuilder;
 
 /**
- * Gson model holding an id and a nested Poster_. Either field stays null when its key is absent
+ * Gson model holding an id and a nested Poster. Either field stays null when its key is absent
  * from the JSON.
  */
 public class MiniPromotionPosterBody implements Parcelable {
@@ -32,7 +34,7 @@ public class MiniPromotionPosterBody implements Parcelable {
     @SerializedName("poster")
     @Expose
     @Valid
-    private Poster_ poster;
+    private Poster poster;
 
     /**
      * id is read before poster, mirroring writeToParcel. Swapping the order on one side only makes
@@ -40,7 +42,7 @@ public class MiniPromotionPosterBody implements Parcelable {
      */
     protected MiniPromotionPosterBody(Parcel in) {
         id = (String) in.readValue(String.class.getClassLoader());
-        poster = (Poster_) in.readValue(Poster_.class.getClassLoader());
+        poster = (Poster) in.readValue(Poster.class.getClassLoader());
     }
 
     public MiniPromotionPosterBody() {
@@ -72,7 +74,7 @@ public class MiniPromotionPosterBody implements Parcelable {
      *
      * @return The poster
      */
-    public Poster_ getPoster() {
+    public Poster getPoster() {
         return poster;
     }
 
@@ -82,7 +84,7 @@ public class MiniPromotionPosterBody implements Parcelable {
      *
      * @param poster The poster
      */
-    public void setPoster(Poster_ poster) {
+    public void setPoster(Poster poster) {
         this.poster = poster;
     }
 
@@ -118,7 +120,7 @@ public class MiniPromotionPosterBody implements Parcelable {
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         dest.writeValue(id);
-        // Poster_ must be a type that Parcel.writeValue supports, otherwise this call throws.
+        // Poster must be a type that Parcel.writeValue supports, otherwise this call throws.
         dest.writeValue(poster);
     }
 

@@ -1,5 +1,7 @@
 package com.jaldara.cn.common.model;
 
+import com.jaldara.cn.services.startup.Poster;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -73,7 +75,7 @@ public class RecommendResponseBody implements Parcelable
     @SerializedName("poster")
     @Expose
     @Valid
-    private Poster__ poster;
+    private Poster poster;
 
     /**
      * Reads fields in exactly the order writeToParcel writes them: reward, id, nameZh, nameEn,
@@ -95,7 +97,7 @@ public class RecommendResponseBody implements Parcelable
         this.status = (String) in.readValue(String.class.getClassLoader());
         this.descriptionEn = (String) in.readValue(String.class.getClassLoader());
         this.descriptionZh = (String) in.readValue(String.class.getClassLoader());
-        this.poster = (Poster__) in.readValue(Poster__.class.getClassLoader());
+        this.poster = (Poster) in.readValue(Poster.class.getClassLoader());
     }
 
     /**
@@ -307,7 +309,7 @@ public class RecommendResponseBody implements Parcelable
      * @return
      *     The poster
      */
-    public Poster__ getPoster() {
+    public Poster getPoster() {
         return poster;
     }
 
@@ -316,7 +318,7 @@ public class RecommendResponseBody implements Parcelable
      * @param poster
      *     The poster
      */
-    public void setPoster(Poster__ poster) {
+    public void setPoster(Poster poster) {
         this.poster = poster;
     }
 

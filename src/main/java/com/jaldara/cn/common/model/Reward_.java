@@ -1,5 +1,7 @@
 package com.jaldara.cn.common.model;
 
+import com.jaldara.cn.services.startup.Reservation;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -47,7 +49,7 @@ public class Reward_ implements Parcelable
     @SerializedName("reservation")
     @Expose
     @Valid
-    private Reservation_ reservation;
+    private Reservation reservation;
     /**
      * Android finds this field by name when rebuilding the object, so it must stay public, static
      * and named CREATOR.
@@ -81,7 +83,7 @@ public class Reward_ implements Parcelable
         this.rewardType = ((String) in.readValue((String.class.getClassLoader())));
         this.rewardRemaining = ((Long) in.readValue((Long.class.getClassLoader())));
         this.shouldShowRewardRemaining = ((Boolean) in.readValue((Boolean.class.getClassLoader())));
-        this.reservation = ((Reservation_) in.readValue((Reservation_.class.getClassLoader())));
+        this.reservation = ((Reservation) in.readValue((Reservation.class.getClassLoader())));
     }
 
     public Reward_() {
@@ -200,7 +202,7 @@ public class Reward_ implements Parcelable
      * @return
      *     The reservation
      */
-    public Reservation_ getReservation() {
+    public Reservation getReservation() {
         return reservation;
     }
 
@@ -209,7 +211,7 @@ public class Reward_ implements Parcelable
      * @param reservation
      *     The reservation
      */
-    public void setReservation(Reservation_ reservation) {
+    public void setReservation(Reservation reservation) {
         this.reservation = reservation;
     }
 

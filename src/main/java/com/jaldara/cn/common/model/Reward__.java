@@ -1,5 +1,7 @@
 package com.jaldara.cn.common.model;
 
+import com.jaldara.cn.services.startup.Reservation;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -45,7 +47,7 @@ public class  Reward__ implements Parcelable
     @SerializedName("reservation")
     @Expose
     @Valid
-    private Reservation__ reservation;
+    private Reservation reservation;
     public final static Parcelable.Creator<Reward__> CREATOR = new Creator<Reward__>()
     {
 
@@ -78,7 +80,7 @@ public class  Reward__ implements Parcelable
         // cast throws ClassCastException.
         this.rewardRemaining = ((Long) in.readValue((Long.class.getClassLoader())));
         this.shouldShowRewardRemaining = ((Boolean) in.readValue((Boolean.class.getClassLoader())));
-        this.reservation = ((Reservation__) in.readValue((Reservation__.class.getClassLoader())));
+        this.reservation = ((Reservation) in.readValue((Reservation.class.getClassLoader())));
     }
 
     public Reward__() {
@@ -132,11 +134,11 @@ public class  Reward__ implements Parcelable
         this.shouldShowRewardRemaining = shouldShowRewardRemaining;
     }
 
-    public Reservation__ getReservation() {
+    public Reservation getReservation() {
         return reservation;
     }
 
-    public void setReservation(Reservation__ reservation) {
+    public void setReservation(Reservation reservation) {
         this.reservation = reservation;
     }
 

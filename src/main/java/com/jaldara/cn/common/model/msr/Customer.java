@@ -1,5 +1,6 @@
 package com.jaldara.cn.common.model.msr;
 
+
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 import com.jaldara.cn.common.model.NotifyPreference;
@@ -64,7 +65,7 @@ public class Customer extends CustomerBase {
 
     @Expose
     @Valid
-    private List<com.jaldara.cn.common.model.Card> cards = new ArrayList<com.jaldara.cn.common.model.Card>();
+    private List<com.jaldara.cn.account.common.model.Card> cards = new ArrayList<com.jaldara.cn.account.common.model.Card>();
 
     private float oldTierStar;
     private int cutoverSegment;
@@ -134,13 +135,13 @@ public class Customer extends CustomerBase {
     public void setExpiringGoldStar(float expiringGoldStar) {
         this.expiringGoldStar = expiringGoldStar;
     }
-    public List<com.jaldara.cn.common.model.Card> getCards() {
+    public List<com.jaldara.cn.account.common.model.Card> getCards() {
         return cards;
     }
     /**
      * Stores the given list itself, so later changes by the caller show through getCards.
      */
-    public void setCards(List<com.jaldara.cn.common.model.Card> cards) {
+    public void setCards(List<com.jaldara.cn.account.common.model.Card> cards) {
         this.cards = cards;
     }
 

@@ -5,11 +5,11 @@ import android.os.Parcelable;
 
 import com.google.gson.annotations.SerializedName;
 
-import g0.a.a.b.i.EqualsBuilder;
-import g0.a.a.b.i.HashCodeBuilder;
-import g0.a.a.b.i.ToStringBuilder;
+import org.apache.commons.lang3.builder.EqualsBuilder;
+import org.apache.commons.lang3.builder.HashCodeBuilder;
+import org.apache.commons.lang3.builder.ToStringBuilder;
 
-import o.m.d.x.Expose;
+import com.google.gson.annotations.Expose;
 
 public class SvcArtworks implements Parcelable {
     @SerializedName("svc_home")
