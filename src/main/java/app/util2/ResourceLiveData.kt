@@ -8,30 +8,32 @@ import com.jaldara.cn.baselib.network.data.Resource
 import com.jaldara.cn.baselib.network.data.State
 import retrofit2.Response
 import io.reactivex.Single
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 
 @SuppressLint("RxLeakedSubscription", "CheckResult")
-fun <T> o_2<s_2<T>>.toResourceLiveData(): MutableLiveData<Resource<T>> {
+fun <T> Single<Response<T>>.toResourceLiveData(): MutableLiveData<Resource<T>> {
     val result = MutableLiveData<Resource<T>>()
     // LOADING is set before subscribing, so observers see it first.
     result.value = Resource.loading(null)
-    this.x()
-        .P(y.a.c0.a.b())
-        .G(y.a.t.c.a.c())
-        .L(
+    this.onTerminateDetach()
+        .subscribeOn(Schedulers.io())
+        .observeOn(AndroidSchedulers.mainThread())
+        .subscribe(
             { handleResponse(result, it) },
             { handleError(result, it) })
-    // Returns at once; later values arrive through the L callbacks.
+    // Returns at once; later values arrive through the subscribe callbacks.
     return result
 }
 
-private fun <T> handleResponse(result: MutableLiveData<Resource<T>>, response: s_2<T>) {
-    // When g() is true, a() must be non-null or !! throws. Otherwise the string from e() is parsed
+private fun <T> handleResponse(result: MutableLiveData<Resource<T>>, response: Response<T>) {
+    // When isSuccessful is true, body() must be non-null or !! throws. Otherwise the string from errorBody() is parsed
     // as a JSON object for the error.
-    if (response.g()) {
-        result.value = Resource.success(response.a()!!)
+    if (response.isSuccessful) {
+        result.value = Resource.success(response.body()!!)
     } else {
         val jsonObj = JsonParser()
-            .parse(response.e()?.string()).asJsonObject
+            .parse(response.errorBody()?.string()).asJsonObject
         result.value = Resource.error(jsonObj, null)
     }
 }
@@ -41,7 +43,7 @@ private fun <T> handleError(result: MutableLiveData<Resource<T>>, error: Throwab
     result.value = Resource.error(null, error)
 }
 
-fun <T> o_2<s_2<T>>.bindResource(
+fun <T> Single<Response<T>>.bindResource(
     mediatorLiveData: MediatorLiveData<Resource<T>>,
     onChange: (Resource<T>) -> Unit = { mediatorLiveData.value = it }
 ) {

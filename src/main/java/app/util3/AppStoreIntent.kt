@@ -6,12 +6,12 @@ import app.core.MainApplication
 
 object AppStoreIntent {
     /**
-     * Built once, when the object is first used, so MainApplication.getInstance() must already be
+     * Built once, when the object is first used, so MainApplication.instance must already be
      * set. All callers share this one Intent.
      */
     private val marketIntent: Intent = Intent(
         Intent.ACTION_VIEW,
-        Uri.parse("market://details?id=${MainApplication.getInstance().packageInfo.packageName}")
+        Uri.parse("market://details?id=${MainApplication.instance.packageInfo.packageName}")
     )
 
     fun getMarketIntent() = marketIntent

@@ -46,7 +46,7 @@ object AppVersionHelper {
     }
 
     fun getCurrentVersionName(): String {
-        val nameWithSuffix = MainApplication.instance.packageInfo2.versionName
+        val nameWithSuffix = MainApplication.instance.packageInfo.versionName
         return stripBuildSuffix(nameWithSuffix)
     }
 
@@ -54,7 +54,7 @@ object AppVersionHelper {
         val intent = Intent()
             .apply {
                 action = Settings.ACTION_APPLICATION_DETAILS_SETTINGS
-                data = Uri.fromParts("package", application.packageInfo2.packageName, null)
+                data = Uri.fromParts("package", application.packageInfo.packageName, null)
             }
         activity.startActivity(intent)
     }

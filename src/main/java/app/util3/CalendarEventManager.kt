@@ -13,7 +13,7 @@ import java.util.concurrent.TimeUnit
  */
 object CalendarEventManager {
 
-    val appContext = MainApplication.getInstance()
+    val appContext = MainApplication.instance
 
     /**
      * 构建日历账户的uri

@@ -6,6 +6,6 @@ package app.util3
 data class CalendarQuery(
     val title: String,
     val location: String?,
-    val startTimeRang: Long?,
+    val startTimeRange: Long?,
     val endTimeRange: Long?
 )

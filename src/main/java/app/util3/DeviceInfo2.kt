@@ -49,10 +49,10 @@ object DeviceInfo2 {
         return Formatter.formatIpAddress(wifiInfo.ipAddress)
     }
 
-    fun isEnabled(app: MainApplication) = app.settings.isEnabled
+    fun isEnabled(app: MainApplication) = app.settings.isDeviceTracked
 
     fun setEnabled(app: MainApplication, value: Boolean) {
-        app.settings.isEnabled = value
+        app.settings.isDeviceTracked = value
     }
 
     fun refreshFingerprint() {
@@ -84,14 +84,13 @@ object DeviceInfo2 {
 
     fun createDeviceEntity(app: MainApplication): DeviceEntity {
         val deviceProperties = buildDeviceProperties(app)
-        // Field names differ from the property keys: osType receives the OS version and osVendor
-        // the language.
+        // Field names differ from the property keys: id receives the uuid.
         val device = DeviceEntity(
-            deviceType = deviceProperties["manufacturer"],
-            deviceModel =  deviceProperties["model"],
-            osType = deviceProperties["osVersion"],
-            osVendor =  deviceProperties["language"],
-            deviceId =  deviceProperties["uuid"],
+            manufacturer = deviceProperties["manufacturer"],
+            model =  deviceProperties["model"],
+            osVersion = deviceProperties["osVersion"],
+            language =  deviceProperties["language"],
+            id =  deviceProperties["uuid"],
             appVersion = app.packageInfo.versionName,
             timezone = deviceProperties["timezone"],
         )

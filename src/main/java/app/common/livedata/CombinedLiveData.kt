@@ -6,7 +6,7 @@ import androidx.lifecycle.MediatorLiveData
 /**
  * 类型A或类型B任一更新时，组合为[Pair]并更新
  */
-class CombinedLiveData<A, B>(a: LiveData<A>, b: LiveData<B>) : MediatorLiveData<Pair<A, B>>() {
+class CombinedLiveData<A, B>(a: LiveData<A>, b: LiveData<B>) : MediatorLiveData<Pair<A?, B?>>() {
     init {
         // Both handlers rebuild the same pair. A side with no value yet contributes null.
         addSource(a) { onFirstSourceChanged(a, b) }

@@ -11,35 +11,35 @@ import retrofit2.Response
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlinx.coroutines.withContext
-import y.a.c0.a
+import io.reactivex.schedulers.Schedulers
 import io.reactivex.Single
 
 /**
  * 简化BFF请求操作并且自动封装为Resource
  */
 @SuppressLint("RxLeakedSubscription", "CheckResult")
-fun <T> o_2<s_2<BffResponseWrapper<T>>>.toResourceLiveData(): MutableLiveData<Resource<BffResponseWrapper<T>>> {
+fun <T> Single<Response<BffResponseWrapper<T>>>.toResourceLiveData(): MutableLiveData<Resource<BffResponseWrapper<T>>> {
     val result = MutableLiveData<Resource<BffResponseWrapper<T>>>()
     // LOADING is posted before the request chain is built, so it is queued ahead of any result or
     // error.
     result.postValue(Resource.loading(null))
-    x()
-        .P(a.b())
-        .L({ onBffResponse(result, it) }, { onBffError(result, it) })
+    onTerminateDetach()
+        .subscribeOn(Schedulers.io())
+        .subscribe({ onBffResponse(result, it) }, { onBffError(result, it) })
     // Returned at once. The outcome arrives later through postValue.
     return result
 }
 
 suspend fun <T> bffResourceOf(
     context: CoroutineContext = EmptyCoroutineContext,
-    block: suspend () -> s_2<BffResponseWrapper<T>>
+    block: suspend () -> Response<BffResponseWrapper<T>>
 ): Resource<T> = withContext(context) {
     try {
         val response = block()
-        val wrapper = response.a()
+        val wrapper = response.body()
         // On failure, the body data is dropped and only the wrapper's error is kept. A thrown
         // exception becomes an error with a null wrapper error.
-        if (response.isSuccess) {
+        if (response.isSuccess()) {
             return@withContext Resource.success(wrapper?.data)
         } else {
             return@withContext Resource.error(wrapper?.error, null)
@@ -49,7 +49,7 @@ suspend fun <T> bffResourceOf(
     }
 }
 
-fun <T> o_2<s_2<BffResponseWrapper<T>>>.observeBffResource(
+fun <T> Single<Response<BffResponseWrapper<T>>>.observeBffResource(
     mediatorLiveData: MediatorLiveData<Resource<BffResponseWrapper<T>>>,
     onChange: (Resource<BffResponseWrapper<T>>) -> Unit = { mediatorLiveData.postValue(it) }
 ) {
@@ -72,16 +72,16 @@ private fun <T> onBffError(result: MutableLiveData<Resource<BffResponseWrapper<T
 
 private fun <T> onBffResponse(
     result: MutableLiveData<Resource<BffResponseWrapper<T>>>,
-    response: s_2<BffResponseWrapper<T>>
+    response: Response<BffResponseWrapper<T>>
 ) {
-    if (response.isSuccess) {
-        val wrapper = response.a()
+    if (response.isSuccess()) {
+        val wrapper = response.body()
         // A success with a null body posts nothing, so the LiveData stays at LOADING.
         if (wrapper != null) {
             result.postValue(Resource.success(wrapper))
         }
     } else {
-        val wrapper = response.a()
+        val wrapper = response.body()
         // No throwable here. The error comes only from the wrapper, which may itself be null.
         result.postValue(Resource.error(wrapper?.error, null))
     }

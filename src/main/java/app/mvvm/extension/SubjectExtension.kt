@@ -1,11 +1,11 @@
 package app.mvvm.extension
 
-import y.a.d0.a
-import y.a.d0.b_2
+import io.reactivex.subjects.BehaviorSubject
+import io.reactivex.subjects.PublishSubject
 
 /**
- * Thin named wrappers that pass t straight to c.
+ * Thin named wrappers that pass t straight to onNext.
  */
-fun <T> a<T>.emitToSubject(t: T) = c(t)
+fun <T> BehaviorSubject<T>.emitToSubject(t: T) = onNext(t)
 
-fun <T> b_2<T>.emitToProcessor(t: T) = c(t)
+fun <T> PublishSubject<T>.emitToProcessor(t: T) = onNext(t)

@@ -10,7 +10,7 @@ class LiveDataAdapter<T> internal constructor(internal val prop: PreferencePrope
      * delegate.
      */
     operator fun getValue(thisRef: Any, property: KProperty<*>): LiveData<T?> =
-        SharedPreferenceLiveData(prop.basePreferences.pref, prop.key) { _, _ ->
+        SharedPreferenceLiveData(prop.basePreferences.pref, prop.key) { _ ->
             prop.getValue(thisRef, property)
         }
 }

@@ -1,6 +1,6 @@
 package app.file.upload.api
 
-import h0.a0.o_2
+import retrofit2.http.POST
 import okhttp3.RequestBody
 import okhttp3.ResponseBody
 import retrofit2.Response
@@ -8,7 +8,7 @@ import retrofit2.http.Body
 import retrofit2.http.Url
 
 interface UploadFileApi {
-    @o_2
+    @POST
     suspend fun uploadFile(
         @Url url: String,
         @Body body: RequestBody,

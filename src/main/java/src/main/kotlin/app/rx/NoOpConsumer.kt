@@ -1,14 +1,14 @@
 package app.rx
 
-import y.a.w.f
+import io.reactivex.functions.Function
 
 /**
  * Stateless, so one shared instance serves every caller.
  */
-object NoOpConsumer : f<Any, Any> {
+object NoOpConsumer : Function<Any, Any> {
 
     // 忽略输入，返回 Unit
-    override fun apply(t: Any?) = consume(t)
+    override fun apply(t: Any) = consume(t)
 
     fun consume(t: Any?) = Unit
 }

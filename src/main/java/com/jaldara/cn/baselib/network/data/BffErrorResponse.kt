@@ -1,6 +1,6 @@
 package com.jaldara.cn.baselib.network.data
 
-import app.model.data.BridgeEvent
+import com.google.gson.JsonObject
 
 /**
  * Unlike BffResponseWrapper, code is a String and every field is nullable.
@@ -8,6 +8,6 @@ import app.model.data.BridgeEvent
 data class BffErrorResponse(
     val code: String?,
     val message: String?,
-    val error: BridgeEvent?,
+    val error: JsonObject?,
     val transactionId: String?
 )

@@ -1,6 +1,6 @@
 package com.jaldara.cn.baselib.network.data
 
-import app.model.data.BridgeEvent
+import com.google.gson.JsonObject
 
 /**
  * Only this Int code feeds isSuccess; the message and error fields never do.
@@ -9,6 +9,6 @@ data class BffResponseWrapper<T>(
     val code: Int?,
     val data: T,
     val message: String?,
-    val error: BridgeEvent?,
+    val error: JsonObject?,
     val transactionId: String?
 )

@@ -17,7 +17,7 @@ import java.lang.reflect.Type
 class Resource<out T>(
     val status: State,
     val data: T?,
-    val errorBody: n_2?,
+    val errorBody: JsonObject?,
     val throwable: Throwable?
 ) {
     /**
@@ -47,7 +47,7 @@ class Resource<out T>(
          * Creates [Resource] object with `ERROR` status and
          * 'errorBody'.
          */
-        inline fun <T> error(errorBody: n_2?, throwable: Throwable?): Resource<T> =
+        inline fun <T> error(errorBody: JsonObject?, throwable: Throwable?): Resource<T> =
             Resource(ERROR, null, errorBody, throwable)
 
         /**

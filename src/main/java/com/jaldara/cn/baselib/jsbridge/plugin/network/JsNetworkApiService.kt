@@ -22,6 +22,6 @@ interface JsNetworkApiService {
   fun performPostService(
       @Url url: String,
       @HeaderMap headers: Map<String, String>,
-      @Body body: n_2
+      @Body body: JsonObject
   ): Observable<Response<okhttp3.ResponseBody>>
 }

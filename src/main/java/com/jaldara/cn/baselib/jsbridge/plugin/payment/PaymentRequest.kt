@@ -10,5 +10,5 @@ data class PaymentRequest(
     // 支付方式
     @SerializedName("payMethod") var payMethod: PayMethod,
     // 支付信息
-    @SerializedName("paymentData") var paymentData: n_2
+    @SerializedName("paymentData") var paymentData: JsonObject
 )
