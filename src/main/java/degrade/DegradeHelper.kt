@@ -96,7 +96,7 @@ object DegradeHelper {
     fun findSceneByPath(path: String): Scene? {
         return degradeConfig.scenes?.asSequence()
             ?.filter { it?.platform?.value == Platform.APP.value }
-            ?.firstOrNull { it?.paths?.contains(path).toBooleanOrFalse }
+            ?.firstOrNull { it?.paths?.contains(path).toBooleanOrFalse() }
     }
     
     /**
@@ -107,7 +107,7 @@ object DegradeHelper {
             try {
                 val response = activeApiService.fetchDegradeConfig()
                 // The response is cached before use, so a later failed fetch can fall back to it.
-                DegradePreferences.degradeConfig = toJsonString(response)
+                DegradePreferences.degradeConfig = response.toJsonString()
                 degradeConfig = response
             } catch (e: Exception) {
                 e.printStackTrace()
@@ -144,18 +144,18 @@ object DegradeHelper {
             // A code matches when it equals eq or lies in gte..lte inclusive, e.g. gte 500 and lte
             // 599 match 503.
             it?.eq == statusCode ||
-                    (statusCode >= it?.gte.intOrZero && statusCode <= it?.lte.intOrZero)
-        }.toBooleanOrFalse
+                    (statusCode >= it?.gte.intOrZero() && statusCode <= it?.lte.intOrZero())
+        }.toBooleanOrFalse()
     }
     
     fun recordFailure(path: String, statusCode: Int) {
-        if (!degradeConfig.enabled.toBooleanOrFalse) {
+        if (!degradeConfig.enabled.toBooleanOrFalse()) {
             degradedScenes.clear() //清空降级场景
             return
         }
         val scene = degradeConfig.scenes?.asSequence()
             ?.filter { it?.platform?.value == Platform.APP.value }
-            ?.firstOrNull { it?.paths?.contains(path).toBooleanOrFalse } ?: return
+            ?.firstOrNull { it?.paths?.contains(path).toBooleanOrFalse() } ?: return
         
         val sceneName = scene.name?.value ?: ""
         if (!matchesFailureStatus(statusCode, scene.failureStatus)) {
@@ -170,14 +170,14 @@ object DegradeHelper {
         // Only failures inside the window survive. A timeWindow of 60 drops records older than
         // 60000 ms.
         val records = failureRecords.getOrElse(sceneName) { null }
-            ?.filter { it.timestamp >= currentTime - scene.timeWindow.intOrZero * 1000 } ?: emptyList()
+            ?.filter { it.timestamp >= currentTime - scene.timeWindow.intOrZero() * 1000 } ?: emptyList()
         val newRecords = records + FailureRecord(path, currentTime)
         failureRecords[sceneName] = newRecords
         
-        if (degradeConfig.forcePopup.toBooleanOrFalse) { // 强制弹框
+        if (degradeConfig.forcePopup.toBooleanOrFalse()) { // 强制弹框
             degradedScenes.add(sceneName)
             emitPopup(scene)
-        } else if (newRecords.size >= scene.failureThreshold.intOrZero) { //触发降级
+        } else if (newRecords.size >= scene.failureThreshold.intOrZero()) { //触发降级
             degradedScenes.add(sceneName)
             emitPopup(scene)
         } else if (degradedScenes.contains(sceneName)) {

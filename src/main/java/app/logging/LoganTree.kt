@@ -60,7 +60,7 @@ class LoganTree(ctx: Context, key: String, iv: String, debug: Boolean) : Timber.
      */
     fun listLogFiles(): List<File>? {
         // Returns null if the directory does not exist or cannot be listed.
-        return File("${MainApplication.getContext().filesDir.absolutePath}/logan_v1").listFiles()
+        return File("${MainApplication.instance.filesDir.absolutePath}/logan_v1").listFiles()
             ?.asList()
     }
 

@@ -11,5 +11,5 @@ fun TextView.setTextColorOrDefault(
     hexCodeColor: String?,
     @ColorInt color: Int?,
 ) {
-    (hexCodeColor.parseColorOrNull() ?: color)?.let(::setTextColor)
+    (parseColorOrNull(hexCodeColor) ?: color)?.let(::setTextColor)
 }

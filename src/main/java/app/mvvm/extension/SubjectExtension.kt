@@ -6,6 +6,6 @@ import io.reactivex.subjects.PublishSubject
 /**
  * Thin named wrappers that pass t straight to onNext.
  */
-fun <T> BehaviorSubject<T>.emitToSubject(t: T) = onNext(t)
+fun <T : Any> BehaviorSubject<T>.emitToSubject(t: T) = onNext(t)
 
-fun <T> PublishSubject<T>.emitToProcessor(t: T) = onNext(t)
+fun <T : Any> PublishSubject<T>.emitToProcessor(t: T) = onNext(t)

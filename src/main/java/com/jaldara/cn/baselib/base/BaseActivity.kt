@@ -26,7 +26,7 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import com.jaldara.cn.baselib.analytics.sensor.CommonProperty
 import com.jaldara.cn.baselib.deeplink.DeepLinkChannel
 
-import lib.view.inflater.factory.AppCompatLayoutFactory
+import com.mikepenz.iconics.context.IconicsLayoutInflater2
 
 import app.analytics.tracking.AnalyticsContext
 
@@ -38,7 +38,7 @@ import app.account.navigation2.DeepLinkManager
 
 import app.util3.LanguageManager
 
-import y.a.u.a
+import io.reactivex.disposables.CompositeDisposable
 
 open class BaseActivity : AppCompatActivity(), AnalyticsContext, KeyboardDetector.KeyboardListener {
 
@@ -55,20 +55,20 @@ open class BaseActivity : AppCompatActivity(), AnalyticsContext, KeyboardDetecto
     /**
      * 在 onPause 中清理
      */
-    val onPauseDisposables by lazy { a() }
+    val onPauseDisposables by lazy { CompositeDisposable() }
     /**
      * 在 onStop 中清理
      */
-    val onStopDisposables by lazy { a() }
+    val onStopDisposables by lazy { CompositeDisposable() }
     /**
      * 在 onDestroy 中清理
      */
-    val onDestroyDisposables by lazy { a() }
+    val onDestroyDisposables by lazy { CompositeDisposable() }
 
     /**
      * 在 onDestroy 中清理
      */
-    val disposables by lazy { a() }
+    val disposables by lazy { CompositeDisposable() }
 
     override val commonProperty: CommonProperty = CommonProperty()
 
@@ -88,7 +88,7 @@ open class BaseActivity : AppCompatActivity(), AnalyticsContext, KeyboardDetecto
      */
     override fun onCreate(savedInstanceState: Bundle?, persistentState: PersistableBundle?) {
         super.onCreate(savedInstanceState, persistentState)
-        LayoutInflaterCompat.setFactory2(layoutInflater, AppCompatLayoutFactory(delegate))
+        LayoutInflaterCompat.setFactory2(layoutInflater, IconicsLayoutInflater2(delegate))
         AppCompatDelegate.setCompatVectorFromResourcesEnabled(true)
         KeyboardDetector(this, this).registerLifecycle()
     }
@@ -105,18 +105,18 @@ open class BaseActivity : AppCompatActivity(), AnalyticsContext, KeyboardDetecto
 
     override fun onDestroy() {
         super.onDestroy()
-        disposables.f()
-        onDestroyDisposables.f()
+        disposables.clear()
+        onDestroyDisposables.clear()
     }
 
     override fun onPause() {
         super.onPause()
-        onPauseDisposables.f()
+        onPauseDisposables.clear()
     }
 
     override fun onStop() {
         super.onStop()
-        onStopDisposables.f()
+        onStopDisposables.clear()
     }
 
     override fun dispatchTouchEvent(event: MotionEvent): Boolean {

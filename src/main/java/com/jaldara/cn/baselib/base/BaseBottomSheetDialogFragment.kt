@@ -20,7 +20,7 @@ abstract class BaseBottomSheetDialogFragment : BottomSheetDialogFragment(), Anal
 
     override val commonProperty: CommonProperty = CommonProperty()
 
-    val disposables = y.a.u.a()
+    val disposables = io.reactivex.disposables.CompositeDisposable()
     private lateinit var bottomSheetBehavior: BottomSheetBehavior<*>
     var onDismissListener: () -> Unit = {}
     var onShowListener: () -> Unit = {}
@@ -59,7 +59,7 @@ abstract class BaseBottomSheetDialogFragment : BottomSheetDialogFragment(), Anal
     private val bottomSheetCallback = object : BottomSheetBehavior.BottomSheetCallback() {
         override fun onStateChanged(bottomSheet: View, newState: Int) {
             // Pushes the sheet back to state 4 when sliding is disabled
-            if (!canSlide()) bottomSheetBehavior.p0(4)
+            if (!canSlide()) bottomSheetBehavior.setState(4)
         }
 
         override fun onSlide(bottomSheet: View, slideOffset: Float) {}
@@ -78,13 +78,13 @@ abstract class BaseBottomSheetDialogFragment : BottomSheetDialogFragment(), Anal
 
                     // 0 is the default and leaves the sheet's own height untouched.
                     if (bottomSheetHeight != 0) {
-                        bottomSheetBehavior.l0(bottomSheetHeight)
+                        bottomSheetBehavior.setPeekHeight(bottomSheetHeight)
                     }
 
                     // canSlide() is checked once here, so a subclass must return its final answer
                     // by onStart.
                     if (!canSlide())
-                        bottomSheetBehavior.e0(bottomSheetCallback)
+                        bottomSheetBehavior.addBottomSheetCallback(bottomSheetCallback)
                 }
             }
         }
@@ -92,8 +92,8 @@ abstract class BaseBottomSheetDialogFragment : BottomSheetDialogFragment(), Anal
 
     @SuppressLint("MissingSuperCall")
     override fun show(manager: FragmentManager, tag: String?) {
-        // When N0() holds, nothing is shown and onShowListener is not called.
-        if (manager.N0()) {
+        // When isStateSaved holds, nothing is shown and onShowListener is not called.
+        if (manager.isStateSaved) {
             return
         }
         // A fragment already registered under this tag blocks a second show, so onShowListener

@@ -18,7 +18,7 @@ import com.jaldara.cn.baselib.analytics.sensor.CommonProperty
 abstract class BaseDialogFragment : AppCompatDialogFragment(), AnalyticsContext {
   override val commonProperty: CommonProperty = CommonProperty()
 
-  val disposables = y.a.u.a()
+  val disposables = io.reactivex.disposables.CompositeDisposable()
 
   /**
    * Call before the dialog's content is set, because requestWindowFeature is rejected once content
@@ -49,16 +49,16 @@ abstract class BaseDialogFragment : AppCompatDialogFragment(), AnalyticsContext 
    * disposables is cleared with the view, but this one only when the fragment is destroyed, so it
    * survives a recreated view.
    */
-  val onDestroyDisposables: y.a.u.a = y.a.u.a()
+  val onDestroyDisposables: io.reactivex.disposables.CompositeDisposable = io.reactivex.disposables.CompositeDisposable()
 
   override fun onDestroy() {
     super.onDestroy()
-    onDestroyDisposables.f()
+    onDestroyDisposables.clear()
   }
 
   override fun onDestroyView() {
     super.onDestroyView()
-    disposables.f()
+    disposables.clear()
   }
 
   fun removeLifecycleObservers(vararg observers: LifecycleObserver) {
@@ -68,7 +68,7 @@ abstract class BaseDialogFragment : AppCompatDialogFragment(), AnalyticsContext 
   @SuppressLint("MissingSuperCall")
   override fun show(manager: FragmentManager, tag: String?) {
     // Unlike the bottom sheet variant, no duplicate-tag check is made here.
-    if (manager.N0()) {
+    if (manager.isStateSaved) {
       return
     }
     super.show(manager, tag)

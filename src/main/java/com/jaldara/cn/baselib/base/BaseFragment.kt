@@ -4,8 +4,9 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.LiveData
 import app.analytics.tracking.AnalyticsContext
-import app.di.base.core.lifecycle.observeNonNullWith
-import app.di.base.core.lifecycle.observeWith
+import app.util2.observe
+import app.util2.observeNonNull
+import io.reactivex.disposables.CompositeDisposable
 import com.jaldara.cn.baselib.analytics.sensor.CommonProperty
 
 /**
@@ -22,11 +23,11 @@ abstract class BaseFragment : Fragment(), AnalyticsContext {
   /**
    * Lazy, so onDestroy creates it if nothing used it before.
    */
-  val onDestroyDisposables: y.a.u.a by lazy { y.a.u.a() }
+  val onDestroyDisposables: CompositeDisposable by lazy { CompositeDisposable() }
 
   override fun onDestroy() {
     super.onDestroy()
-    onDestroyDisposables.f()
+    onDestroyDisposables.clear()
   }
 
   fun removeLifecycleObservers(vararg observers: LifecycleObserver) {
@@ -44,16 +45,16 @@ abstract class BaseFragment : Fragment(), AnalyticsContext {
       // containerId must already hold a fragment, or fromFragment!! throws. Only the newly added
       // branch goes on the back stack.
       if (toFragment.isAdded) manager
-          .m()
-          .B(toFragment)
-          .q(fromFragment!!)
-          .j()
+          .beginTransaction()
+          .show(toFragment)
+          .hide(fromFragment!!)
+          .commit()
       else manager
-          .m()
-          .c(containerId, toFragment, toFragment::class.java.simpleName)
-          .q(fromFragment!!)
+          .beginTransaction()
+          .add(containerId, toFragment, toFragment::class.java.simpleName)
+          .hide(fromFragment!!)
           .addToBackStack(toFragment::class.java.simpleName)
-          .j()
+          .commit()
     }
   }
 
@@ -62,10 +63,10 @@ abstract class BaseFragment : Fragment(), AnalyticsContext {
    * is destroyed.
    */
   fun <T> LiveData<T>.observe(block: (T) -> Unit) {
-    observeWith(viewLifecycleOwner, block)
+    observe(viewLifecycleOwner, block)
   }
 
   fun <T> LiveData<T?>.observeNonNull(block: (T) -> Unit) {
-    observeNonNullWith(viewLifecycleOwner, block)
+    observeNonNull(viewLifecycleOwner) { it?.let(block) }
   }
 }

@@ -20,7 +20,7 @@ class GlideModule : AppGlideModule() {
 
   override fun registerComponents(context: Context, glide: Glide, registry: Registry) {
     // GlideUrl loads go through the image-cache OkHttp client.
-    registry.r(
+    registry.replace(
       GlideUrl::class.java,
       InputStream::class.java,
       OkHttpUrlLoader.Factory(HttpClients.imageCacheHttpClient)

@@ -6,8 +6,6 @@ import com.amap.api.location.AMapLocationClient
 import com.amap.api.location.AMapLocationClientOption
 import com.amap.api.location.AMapLocationClientOption.AMapLocationMode
 import com.amap.api.location.AMapLocationListener
-import com.amap.api.maps.MapsInitializer
-import com.amap.api.services.core.ServiceSettings
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.LifecycleOwner
@@ -41,10 +39,10 @@ class LocationTracker(
     // initial value.
     val adCodeData = locationData.map2 {
         val adCode = it.adCode?.apply {
-            app.settings.saveAdCode(this)
+            app.settings.latestCachedAdCode = this
         }
-        adCode ?: app.settings.getSavedAdCode()
-    }.apply { (this as? MutableLiveData<String>)?.value = app.settings.getSavedAdCode() }
+        adCode ?: app.settings.latestCachedAdCode
+    }.apply { (this as? MutableLiveData<String>)?.value = app.settings.latestCachedAdCode }
 
     init {
         initClient()
@@ -63,16 +61,8 @@ class LocationTracker(
     }
 
     fun initClient() {
-        // Declare privacy consent for the AMap location, map and search SDKs before creating the client
-        AMapLocationClient.updatePrivacyShow(app, true, true);
-        AMapLocationClient.updatePrivacyAgree(app, true);
-
-        MapsInitializer.updatePrivacyShow(app, true, true);
-        MapsInitializer.updatePrivacyAgree(app, true);
-
-        ServiceSettings.updatePrivacyShow(app, true, true);
-        ServiceSettings.updatePrivacyAgree(app, true);
-
+        // The AMap SDK versions served here (location 5.5.0, 3dmap 8.0.0, search 7.9.0) have no
+        // privacy-consent calls (updatePrivacyShow/updatePrivacyAgree); the client is created directly.
         // The constructor may throw. The client then stays null and calls do nothing until onStart
         // retries.
         try {

@@ -5,7 +5,7 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import app.logging.Logger
 import app.permission.PermissionCallback
-import app.permission.PermissionResult
+import app.permission.NuwaPermissionResult
 import app.permission.hasPermissions
 
 /**
@@ -51,7 +51,7 @@ class PermissionFragment : Fragment() {
         if (!hasPermissions(context, permissions)) {
             // if permission is denied && never ask again -> isPermanentlyDenied=true
             val grantedOrNeverAskAgainPermissions = permissions.mapIndexed { index, permission ->
-                PermissionResult(permission, grantResults[index] == PackageManager.PERMISSION_DENIED && !shouldShowRequestPermissionRationale(permission))
+                NuwaPermissionResult(permission, grantResults[index] == PackageManager.PERMISSION_DENIED && !shouldShowRequestPermissionRationale(permission))
             }
             // The final list holds only permissions still not granted; each is flagged permanently
             // denied when denied with no rationale left to show.

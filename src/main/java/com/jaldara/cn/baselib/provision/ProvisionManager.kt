@@ -86,8 +86,8 @@ class ProvisionManager(private val log: Logger = Logger) {
                 updatedConfigDeferred.await()
             } ?: provisionProviders.map { provider ->
                 // On timeout or failure, fall back to the cached or default value of each provider
-                Pair(provider.name, provider.getFromCacheIfValid() ?: provider.getDefault())
-            }.map { ProvisionModel(category = it.first, config = ConfigModel(value = it.second)) }
+                Pair(provider.name, provider.getFromCacheIfValid() ?: provider.default)
+            }.map { ProvisionModel(category = it.first, config = ConfigModel(data = it.second)) }
         }
     }
 
@@ -98,7 +98,7 @@ class ProvisionManager(private val log: Logger = Logger) {
 
         log.baseInfo("[Provision] getProvision for $configName; the ProvisionProvider is $provisionProvider; cachedConfig: $cachedConfig")
 
-        return (cachedConfig ?: provisionProvider.getDefault()) as? T
+        return (cachedConfig ?: provisionProvider.default) as? T
     }
 
     fun register(provisionProvider: ProvisionProvider<*>) {

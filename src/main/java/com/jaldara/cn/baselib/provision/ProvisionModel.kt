@@ -8,5 +8,5 @@ data class ProvisionModel(
     val category: String,
 
     // Provision category 对应的具体配置
-    val config: BaseConfigItem
+    val config: ConfigModel<*>
 )

@@ -2,7 +2,6 @@ package com.jaldara.cn.baselib.analytics.sensor
 
 import com.google.gson.annotations.SerializedName
 
-import lib.app.main.base.analytics.sensor.AnalyticsMapper
 
 class CommonProperty(
         @SerializedName("screen_name")
@@ -18,6 +17,7 @@ class CommonProperty(
      * value.
      */
     fun toMap(): Map<String, Any> {
-        return AnalyticsMapper.toPropertyMap(this).plus(otherProperties)
+        @Suppress("UNCHECKED_CAST")
+        return (app.analytics.tracking.toMap(this) as Map<String, Any>).plus(otherProperties)
     }
 }

@@ -22,7 +22,7 @@ object CommonInterceptor : Interceptor {
         if (MainApplication.instance.hasSessionToken()) {
             requestBuilder.header(
                     "x-member-level",
-                MainApplication.instance.session.memberLevel!!.uppercase(Locale.ROOT)
+                MainApplication.instance.session.loyaltyTier.uppercase(Locale.ROOT)
             )
         }
 

@@ -2,7 +2,6 @@ package com.jaldara.cn.baselib.network.interceptors
 
 import app.core.MainApplication
 import app.util3.ApiRequestFactory
-import app.util.VersionHolder
 import okhttp3.Interceptor
 import okhttp3.Response
 
@@ -18,8 +17,8 @@ object LogSignInterceptor : Interceptor {
         // lang is only ever zh_cn or en_US.
         val newRequest = request.newBuilder()
             .addHeader("x-phone-type", "ANDROID")
-            .addHeader("x-app-version", VersionHolder.versionName)
-            .addHeader("lang", if (app.isChinese) "zh_cn" else "en_US")
+            .addHeader("x-app-version", app.getVersionName())
+            .addHeader("lang", if (app.isLocaleEnabled()) "zh_cn" else "en_US")
             .addHeader("x-signature", ApiRequestFactory.buildV1Header(app.getVersionName(), request, true))
             .build()
 

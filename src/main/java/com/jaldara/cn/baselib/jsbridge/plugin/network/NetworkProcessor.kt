@@ -23,6 +23,8 @@ import com.google.gson.JsonSyntaxException
 import app.jsbridge.ResultCallback
 import app.logging.Logger
 
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 import okhttp3.Headers
 import okhttp3.OkHttpClient
 import okhttp3.ResponseBody
@@ -128,8 +130,8 @@ open class NetworkProcessor(
         JsNetworkResponse(
             errorCode,
             HashMap(),
-            error = JsErrorResponse(
-                error = throwable
+            JsErrorResponse(
+                throwable
             )
         ).also { response ->
             resultCallback?.onCallBack(
@@ -163,10 +165,10 @@ open class NetworkProcessor(
                 jsonElement.asJsonObject
             }
         } catch (e: JsonSyntaxException) {
-            Logger.i("response body syntax exception: ${e.message}")
+            Logger.baseInfo("response body syntax exception: ${e.message}")
             null
         } catch (e: JSONException) {
-            Logger.i("response body parse exception: ${e.message}")
+            Logger.baseInfo("response body parse exception: ${e.message}")
             null
         }
 
@@ -187,7 +189,7 @@ open class NetworkProcessor(
     private fun transferHeadersToMap(header: Headers): HashMap<String, String> {
         return HashMap<String, String>(header.size).apply {
             header.names().forEach {
-                put(it, header[it])
+                put(it, header[it].orEmpty())
             }
         }
     }
@@ -247,10 +249,10 @@ open class NetworkProcessor(
             requestHeaders,
             transferJsonElementToMap(params["data"] ?: JsonNull.INSTANCE)
         )
-            .x()
-            .P(y.a.c0.a.b())
-            .G(y.a.t.c.a.c())
-            .L({
+            .onTerminateDetach()
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe({
                 processNetworkResponse(it, callback)
             }, {
                 //Network error
@@ -277,10 +279,10 @@ open class NetworkProcessor(
             requestHeaders,
             params["data"].asJsonObject
         )
-            .x()
-            .P(y.a.c0.a.b())
-            .G(y.a.t.c.a.c())
-            .L({
+            .onTerminateDetach()
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe({
                 processNetworkResponse(it, callback)
             }, {
                 //Network error
