@@ -15,7 +15,7 @@ import com.bumptech.glide.request.target.CustomTarget
 
 class GifImageRequest constructor(
     private val glide: GlideRequests,
-    private val requestFactory: (RequestManager) -> RequestBuilder<GifDrawable>,
+    private val requestFactory: RequestManager.() -> RequestBuilder<GifDrawable>,
 ) {
     private var transitionOptions: DrawableTransitionOptions? = null
     /**

@@ -11,7 +11,7 @@ object FeatureToggle {
     MainApplication.getInstance().settings
   }
   fun isEnabled(): Boolean {
-    return service.isNewCatalogNeedCheckAtBN2
+    return service.isNewCatalogNeedCheckAtBN
   }
   fun setEnabled(enabled:Boolean){
     service.isNewCatalogNeedCheckAtBN = enabled

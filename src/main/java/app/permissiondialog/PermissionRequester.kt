@@ -18,7 +18,7 @@ fun Context.requestPermissions(
   hintCallback: () -> Unit = {})
 {
   val manager = PermissionRequester(this)
-  manager.requestPermissions(this, permissions) {
+  manager.requestPermissions(this, permissions) callbacks@{
     // Re-requesting the pending permissions on positive, or reporting refusal on negative, is left
     // to the requester.
     doOnNotGranted { permissionsToCheck ->

@@ -8,7 +8,7 @@ import java.io.ByteArrayOutputStream
 
 object BitmapUtil {
     private val config = MainApplication.instance
-    private val logger = LogSink.NOOP
+    private val logger = LogSink.DefaultLogSink
 
     fun toPngBytes(bm: Bitmap): ByteArray {
         val baos = ByteArrayOutputStream()

@@ -55,7 +55,7 @@ abstract class Platform2 {
         var extraCode: Int = -1
     }
 
-    private val logger = LogSink.NOOP
+    private val logger = LogSink.DefaultLogSink
 
     var listener: ShareCallback? = null
 

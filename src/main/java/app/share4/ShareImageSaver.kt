@@ -9,8 +9,8 @@ import app.share.PlatformFactory
 object ShareImageSaver {
   fun shareImage(url: String) {
     val params = Platform2.ShareParams()
-    params.setType("image")
-    params.setImageUrl(url)
+    params.shareType = "image"
+    params.imageUrl = url
     PlatformFactory.createPlatform("wechat").share(params)
   }
 }

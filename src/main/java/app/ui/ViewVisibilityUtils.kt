@@ -8,7 +8,7 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import app.gif.GlideLoader
-import app.util3.dp
+import app.ui.text.dp
 import com.jaldara.cn.business_ui.R
 
     /**
@@ -56,7 +56,7 @@ import com.jaldara.cn.business_ui.R
       when {
         // A null or empty url shows the fallback drawable and skips loading.
         TextUtils.isEmpty(url) -> view.setImageDrawable(drawable)
-        else -> GlideLoader.with(view).load(url).into(view)
+        else -> GlideLoader.fromView(view).loadString(url).into(view)
       }
     }
 

@@ -15,7 +15,7 @@ import android.view.animation.Interpolator
 import android.view.animation.LinearInterpolator
 import androidx.core.content.ContextCompat
 import com.jaldara.cn.baseui.R
-import j.p.a.a.b_2
+import androidx.interpolator.view.animation.FastOutSlowInInterpolator
 import kotlin.math.floor
 
 /**
@@ -318,7 +318,7 @@ class RefreshDrawable(private val context: Context) : Drawable(), Animatable {
         private const val CIRCLE_STROKE_WIDTH = 2F
         private const val CIRCLE_RADIUS = 7F
 
-        val MATERIAL_INTERPOLATOR: Interpolator = b_2()
+        val MATERIAL_INTERPOLATOR: Interpolator = FastOutSlowInInterpolator()
         val LINEAR_INTERPOLATOR: Interpolator = LinearInterpolator()
     }
 }

@@ -2,7 +2,7 @@ package app.share.wechat
 
 import app.core.MainApplication
 import app.share.Platform2
-import app.share.ShareParams
+import app.share.Platform2.ShareParams
 import cn.sharesdk.wechat.utils.WechatHandlerActivity
 import com.tencent.mm.opensdk.constants.ConstantsAPI
 import com.tencent.mm.opensdk.modelbase.BaseReq
@@ -14,7 +14,7 @@ import com.tencent.mm.opensdk.modelmsg.WXWebpageObject
 import com.tencent.mm.opensdk.openapi.IWXAPI
 import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler
 import com.tencent.mm.opensdk.openapi.WXAPIFactory
-import d0.a.i1
+import kotlinx.coroutines.Dispatchers
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
@@ -35,9 +35,10 @@ abstract class WechatSharePlatform(
     }
 
     override val coroutineContext: CoroutineContext
-        get() = i1.a()
+        get() = Dispatchers.Default
 
-    override fun isInstalled(): Boolean = wxApi.isWXAppInstalled
+    override val isInstalled: Boolean
+        get() = wxApi.isWXAppInstalled
 
     override fun doShare(shareParams: ShareParams) {
         // Paired with the null call in handleIntent, which runs when the response arrives.
@@ -87,7 +88,7 @@ abstract class WechatSharePlatform(
         val message = WXMediaMessage()
         message.title = shareParams.title
         message.description = shareParams.text
-        message.thumbData = shareParams.imageBytes
+        message.thumbData = shareParams.getImageBytes()
         message.mediaObject = mediaObject
         return message
     }
@@ -98,7 +99,7 @@ abstract class WechatSharePlatform(
         val message = WXMediaMessage()
         message.title = shareParams.title
         message.description = shareParams.text
-        message.thumbData = shareParams.imageBytes
+        message.thumbData = shareParams.getImageBytes()
         message.mediaObject = mediaObject
         return message
     }

@@ -77,10 +77,10 @@ object NotificationSettings {
   }
 
   fun setPromptShown(shown: Boolean) {
-    prefs.setNotificationPermissionPopupShowed(shown)
+    prefs.isNotificationPermissionPopupShowed = shown
   }
 
   fun setNotificationsEnabled(enabled: Boolean) {
-    prefs.setSystemNotificationDisabledTold(enabled)
+    prefs.isSystemNotificationDisabledTold = enabled
   }
 }

@@ -25,8 +25,8 @@ class DividerItemDecoration(
      * divider is a lateinit property and must be assigned before either draw helper runs. It is
      * rebuilt from dividerColor on every call.
      */
-    override fun k(c: Canvas, parent: RecyclerView, state: RecyclerView.State) {
-        super.k(c, parent, state)
+    override fun onDrawOver(c: Canvas, parent: RecyclerView, state: RecyclerView.State) {
+        super.onDrawOver(c, parent, state)
         divider = ColorDrawable(dividerColor)
         drawVerticalDividers(c, parent)
         drawHorizontalDividers(c, parent)
@@ -39,7 +39,7 @@ class DividerItemDecoration(
         // A missing adapter counts as zero items.
         val itemCount = parent.adapter?.itemCount ?: 0
 
-        val position = parent.h0(view)
+        val position = parent.getChildAdapterPosition(view)
         // With no layout manager, outRect keeps its zero offsets.
         when ((parent.layoutManager as LinearLayoutManager?)?.orientation) {
             LinearLayoutManager.VERTICAL -> setVerticalOffsets(outRect, position, itemCount)
@@ -56,7 +56,7 @@ class DividerItemDecoration(
         if (orientation != LinearLayoutManager.VERTICAL) return
         for (i in 0 until childCount) {
             val child = parent.getChildAt(i)
-            val position = parent.h0(child)
+            val position = parent.getChildAdapterPosition(child)
             val params = child.layoutParams as RecyclerView.LayoutParams
 
             val needsLeadingDivider = needsLeadingDivider(position, itemCount)
@@ -91,7 +91,7 @@ class DividerItemDecoration(
         if (orientation != LinearLayoutManager.HORIZONTAL) return
         for (i in 0 until childCount) {
             val child = parent.getChildAt(i)
-            val position = parent.h0(child)
+            val position = parent.getChildAdapterPosition(child)
             val needsLeadingDivider = needsLeadingDivider(position, itemCount)
             val needsTrailingDivider = needsTrailingDivider(position, itemCount)
             val params = child.layoutParams as RecyclerView.LayoutParams

@@ -7,6 +7,8 @@ import android.graphics.Rect
 import android.graphics.drawable.ShapeDrawable
 import android.util.AttributeSet
 import android.view.View
+import androidx.core.graphics.drawable.DrawableCompat
+import androidx.core.view.ViewCompat
 import androidx.recyclerview.widget.RecyclerView
 import com.jaldara.cn.baseui.R
 import kotlin.math.roundToInt
@@ -55,7 +57,7 @@ class SbuxDividerDecoration(
         outRect.bottom = drawable.intrinsicHeight + dividerThickness
     }
 
-    override fun i(
+    override fun onDraw(
         canvas: Canvas,
         parent: RecyclerView,
         state: RecyclerView.State
@@ -68,7 +70,7 @@ class SbuxDividerDecoration(
 
     private fun createDividerDrawable(): ShapeDrawable {
         return ShapeDrawable().also {
-            j.h.c.l.a.n(j.h.c.l.a.r(it), getDividerColor())
+            DrawableCompat.setTint(DrawableCompat.wrap(it), getDividerColor())
         }
     }
 
@@ -90,7 +92,7 @@ class SbuxDividerDecoration(
             right = parent.width
         }
         // layout direction 1 = right-to-left
-        val isRtl = j.h.k.a0_2.C(parent) == 1
+        val isRtl = ViewCompat.getLayoutDirection(parent) == 1
         // Insets are swapped so the start inset always sits on the reading-start side.
         val startInset = if (isRtl) insetEnd else insetStart
         val endInset = if (isRtl) insetStart else insetEnd
@@ -102,7 +104,7 @@ class SbuxDividerDecoration(
         val childCount = parent.childCount - (if (lastItemDecorated) 0 else 1)
         for (i in 0 until childCount) {
             val child: View = parent.getChildAt(i)
-            parent.l0(child, bounds)
+            parent.getDecoratedBoundsWithMargins(child, bounds)
             val bottom: Int =
                 bounds.bottom + child.translationY.roundToInt()
             // Places the divider inside the bottom offset reserved in getItemOffsets.
@@ -152,7 +154,7 @@ class SbuxDividerDecoration(
      */
     fun setDividerColor(color: Int) {
         dividerColor = color
-        j.h.c.l.a.n(j.h.c.l.a.r(drawable), dividerColor)
+        DrawableCompat.setTint(DrawableCompat.wrap(drawable), dividerColor)
     }
 
     /**

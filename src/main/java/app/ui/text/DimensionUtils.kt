@@ -9,3 +9,8 @@ val Int.dp: Float
     get() = this * Resources.getSystem().displayMetrics.density
 
 fun Int?.orZero() = this ?: 0
+
+/**
+ * Uses the system scaled density, so the user's font size setting applies.
+ */
+fun Float.spToPx(): Float = this * Resources.getSystem().displayMetrics.scaledDensity

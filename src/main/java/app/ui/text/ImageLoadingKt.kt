@@ -18,7 +18,7 @@ private fun ImageView.loadImageWithOptions(url: String?,
                placeholderDrawable: Drawable?,
                error: Int?,
                errorDrawable: Drawable?) {
-    val builder = GlideLoader.factory.with(this)
+    val builder = GlideLoader.fromView(this)
             .let { b -> if (resId != null) b.loadResource(resId) else b.loadString(url ?: "") }
     if (placeholder != null) {
         builder.placeholderRes(placeholder)

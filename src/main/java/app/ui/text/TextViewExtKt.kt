@@ -18,6 +18,7 @@ import androidx.cardview.widget.CardView
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import app.gif.GlideLoader
+import app.util2.dpToPx
 import com.jaldara.cn.business_ui.R
 import java.util.regex.Matcher
 import java.util.regex.Pattern
@@ -264,9 +265,9 @@ fun ImageView.setImageUrlOrDrawable(imageUrl: String?, drawable: Drawable?) {
         setImageDrawable(drawable)
     } else {
         if (drawable == null) {
-            GlideLoader.factory.with(this).loadString(imageUrl).into(this)
+            GlideLoader.fromView(this).loadString(imageUrl).into(this)
         } else {
-            GlideLoader.factory.with(this).loadString(imageUrl).placeholderDrawable(drawable).into(this)
+            GlideLoader.fromView(this).loadString(imageUrl).placeholderDrawable(drawable).into(this)
         }
     }
 }

@@ -1,12 +1,12 @@
 package app.ui.widget
 
 import android.content.Context
-import o.m.a.c.j.a
+import com.google.android.material.bottomsheet.BottomSheetDialog
 
 /**
  * Replaces the inherited cancel handling with a callback.
  */
-class CancelAwareDialog(context: Context) : a(context) {
+class CancelAwareDialog(context: Context) : BottomSheetDialog(context) {
 
     private var cancelCallback: CancelCallback? = null
 

@@ -2,8 +2,8 @@ package app.share.wechat.mini
 
 import android.graphics.BitmapFactory
 import app.core.MainApplication
-import app.share.ExtraShareParams
-import app.share.ShareParams
+import app.share.Platform2.ExtraShareParams
+import app.share.Platform2.ShareParams
 import app.share.wechat.WechatSharePlatform
 import app.util3.BitmapUtils
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX
