@@ -7,7 +7,7 @@ import app.jsbridge.plugin.DeeplinkPlugin
 import app.account.navigation2.DeepLinkManager
 import com.jaldara.cn.baselib.deeplink.DeepLinkChannel
 import com.jaldara.cn.baselib.jsbridge.BridgeWebView
-import o.m.d.n_2
+import com.google.gson.JsonObject
 
 object BridgePluginManager {
     /**
@@ -20,7 +20,7 @@ object BridgePluginManager {
         webView: BridgeWebView,
         deepLinkCallback: ((url: String) -> Unit)? = null,
         onNavigate: ((data: String) -> Unit)? = null,
-        shareListener: ((paramsJson: n_2, callback: ResultCallback?) -> Unit)? = null,
+        shareListener: ((paramsJson: JsonObject, callback: ResultCallback?) -> Unit)? = null,
         hooks: PluginHooks? = null,
         vararg extraPlugins: BridgePlugin
     ) {
@@ -55,8 +55,8 @@ object BridgePluginManager {
     object DeepLinkOpener : Function1<String, Unit> {
         override fun invoke(url: String) {
             // With no current base activity, the link is dropped silently.
-            MainApplication.currentInstance().currentBaseActivity?.let {
-                DeepLinkManager.handleDeepLinkFromChannel(
+            MainApplication.instance.getCurrentBaseActivity()?.let {
+                DeepLinkManager.handleDeepLink(
                     it,
                     url,
                     DeepLinkChannel.JSBRIDGE

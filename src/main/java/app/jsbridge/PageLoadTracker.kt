@@ -1,6 +1,6 @@
 package app.jsbridge
 
-import app.analytics.sensor.AnalyticsContext
+import app.analytics.tracking.AnalyticsContext
 import app.core.MainApplication
 import app.util2.toBooleanOrFalse
 import app.util2.toLongOrZero
@@ -27,7 +27,7 @@ class PageLoadTracker : AnalyticsContext {
         fun preloadWebView() {
             val initStartTime: Long = System.currentTimeMillis()
             // Times only the constructor and always reports it as a first init.
-            val webView = BridgeWebView(MainApplication.currentInstance())
+            val webView = BridgeWebView(MainApplication.instance)
             val duration = System.currentTimeMillis() - initStartTime
             webView.bridgeUtils.trackWebViewInit(duration, true)
         }

@@ -42,7 +42,7 @@ class LocationPlugin(
                 lastRefreshTime = currentDateTime
             }
         } catch (e: Exception) {
-            Logger.e("[LocationPlugin] parse params exception: ${e.message}")
+            Logger.error("[LocationPlugin] parse params exception: ${e.message}")
         }
         val locationJson = buildLocationJson()
         callback?.onCallBack(NBSGsonInstrumentation.toJson(Gson(), JsDefaultResponse(locationJson)))

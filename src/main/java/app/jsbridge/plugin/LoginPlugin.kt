@@ -29,7 +29,7 @@ class LoginPlugin(
             return
         }
         if (!paramsJson.get("stay").isJsonNull && paramsJson.get("stay").asBoolean) {
-            val activity = app.currentBaseActivity
+            val activity = app.getCurrentBaseActivity()
             activity?.let {
                 AccountManager.launchSignPage(it, {
                     logger.baseInfo("LoginPlugin login success")
@@ -41,7 +41,7 @@ class LoginPlugin(
             }
         } else {
             logger.baseInfo("LoginPlugin default login")
-            val activity = app.currentBaseActivity
+            val activity = app.getCurrentBaseActivity()
             activity?.let {
                 DeepLinkManager.handleDeepLink(
                     activity,

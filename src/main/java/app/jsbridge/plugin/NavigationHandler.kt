@@ -8,12 +8,12 @@ import com.jaldara.cn.baselib.jsbridge.BridgeWebView
 
 class NavigationHandler(
     private val webView: BridgeWebView,
-    private val urlHandler: ((String?) -> Unit)?
+    private val urlHandler: ((String) -> Unit)?
 ) : BridgeCallback {
     
     override fun handle(requestJson: String?, callback: ResultCallback?) {
         if (urlHandler != null) {
-            urlHandler(requestJson)
+            urlHandler(requestJson.orEmpty())
         } else {
             finishActivity(webView.context)
         }

@@ -46,7 +46,7 @@ class PluginDispatcher(
                 plugin::class.java.declaredMethods.find { it.name == methodName }?.invoke(plugin,
                     Gson().toJsonTree(request.parameters).asJsonObject, callback)
             } catch (e: Exception) {
-                Logger.v("[BridgePluginHandler] pluginPerform methodName=${methodName}, error=${e}.")
+                Logger.baseInfo("[BridgePluginHandler] pluginPerform methodName=${methodName}, error=${e}.")
             }
         }
     }

@@ -17,7 +17,7 @@ object CameraCaptureHelper {
   /**
    * Fixed path: each capture overwrites the same file, which GalleryImagePicker also writes.
    */
-  val photoFile = File(MainApplication.getApp().externalCacheDir?.absolutePath + "/tmp.jpg")
+  val photoFile = File(MainApplication.instance.externalCacheDir?.absolutePath + "/tmp.jpg")
 
   fun Intent.attachOutputUri(context: Context) {
     if (!photoFile.parentFile?.exists().toBooleanOrTrue()) {

@@ -4,7 +4,7 @@ import android.annotation.SuppressLint
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.drarovan.databinding.StoreOperatingScheduleBinding
-import app.drarovan.ext.inflater
+import app.drarovan.ext.layoutInflater
 
 /**
  * Adapter for string pairs, with at most one row marked as selected.
@@ -48,7 +48,7 @@ class PairListAdapter: RecyclerView.Adapter<PairListAdapter.PairViewHolder>() {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): PairViewHolder {
         val binding = StoreOperatingScheduleBinding.inflate(
-            parent.inflater,
+            parent.layoutInflater,
             parent,
             false
         )

@@ -18,14 +18,14 @@ class BannerCarouselAdapter<T> : BaseRecyclerAdapter<T, BannerCarouselAdapter.Ba
     override fun onBind(holder: BannerViewHolder, item: T, position: Int, viewType: Int) {
         // Reset on every bind so a recycled holder never keeps an earlier scale type; FIT_XY when
         // unset.
-        holder.imageView.setImageScaleType(scaleType ?: ImageView.ScaleType.FIT_XY)
+        holder.imageView.scaleType = scaleType ?: ImageView.ScaleType.FIT_XY
         // Int items are drawable resource ids, String items are urls, and anything else goes to
         // Glide with the placeholder.
         when (item) {
             is Int -> holder.imageView.setImageResource(item)
             is String -> {
-                holder.imageView.showOutline()
-                holder.imageView.setImageUrl(item)
+                holder.imageView.showOutline = true
+                holder.imageView.setSourceUrl(item)
             }
             else -> Glide.with(holder.imageView)
                 .load(item)

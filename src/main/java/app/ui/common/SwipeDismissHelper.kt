@@ -2,13 +2,13 @@ package app.ui.common
 
 import android.view.MotionEvent
 import android.view.View
-import j.l.a.b_2
-import j.l.a.d
+import androidx.dynamicanimation.animation.DynamicAnimation
+import androidx.dynamicanimation.animation.SpringAnimation
 import kotlin.math.min
 import kotlin.math.pow
 
 class SwipeDismissHelper(val listener: DismissListener) {
-  private var springAnimation: d? = null
+  private var springAnimation: SpringAnimation? = null
   private var downX = 0f
   private var downY = 0f
   private var pointerId: Int = 0
@@ -25,7 +25,7 @@ class SwipeDismissHelper(val listener: DismissListener) {
     when (event.actionMasked) {
       MotionEvent.ACTION_DOWN -> {
         // Stop any running spring so it does not fight the new drag.
-        springAnimation?.d()
+        springAnimation?.cancel()
 
         pointerId = event.getPointerId(event.actionIndex)
         downX = event.getX(event.actionIndex)
@@ -65,15 +65,15 @@ class SwipeDismissHelper(val listener: DismissListener) {
           listener.onDismiss()
         } else {
           // Spring the alpha back to 1 and reset position and rotation along with it
-          springAnimation = d(view, b_2.t, 1f).apply {
-            p().apply {
-              d(0.3f)
+          springAnimation = SpringAnimation(view, DynamicAnimation.ALPHA, 1f).apply {
+            spring.apply {
+              dampingRatio = 0.3f
             }
-            k(alpha)
-            c { animation, value, velocity ->
+            setStartValue(alpha)
+            addUpdateListener { animation, value, velocity ->
               onSpringUpdate(view, animation, value, velocity)
             }
-            l()
+            start()
           }
         }
       }
@@ -82,7 +82,7 @@ class SwipeDismissHelper(val listener: DismissListener) {
     return true
   }
 
-  private fun onSpringUpdate(view: View, animation: b_2, value: Float, velocity: Float) {
+  private fun onSpringUpdate(view: View, animation: DynamicAnimation<*>, value: Float, velocity: Float) {
     // The spring runs alpha up to 1. Percent therefore falls to 0 and scales the last drag's
     // rotation and offsets back to zero.
     val percent = 1 - value

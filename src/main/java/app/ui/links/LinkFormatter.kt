@@ -40,7 +40,7 @@ object LinkFormatter {
       when {
         // Locale.ROOT keeps the scheme check independent of the device locale. URLs matching none
         // of these schemes are ignored.
-        url.toLowerCase(Locale.ROOT).startsWith("tel:") -> {
+        url.lowercase(Locale.ROOT).startsWith("tel:") -> {
           val mgr = activity.packageManager
           // Devices without telephony ignore tel: links instead of launching a dialler.
           if (mgr.hasSystemFeature(PackageManager.FEATURE_TELEPHONY)) {
@@ -48,7 +48,7 @@ object LinkFormatter {
             activity.startActivity(intent)
           }
         }
-        url.toLowerCase(Locale.ROOT).startsWith("sbuxcn:") -> {
+        url.lowercase(Locale.ROOT).startsWith("sbuxcn:") -> {
           DeepLinkManager.handleDeepLink(activity, url)
         }
       }

@@ -1,7 +1,7 @@
 package app.widget.base
 
 import app.melrizo.IntentBroadcaster
-import app.page.dynamic.PageLifecycleObserver
+import app.page.dynamic.DynamicPage.PageLifecycleObserver
 
 abstract class WidgetBase<T> : WidgetView<T>, PageLifecycleObserver {
     lateinit var eventHandler: IntentBroadcaster
