@@ -6,28 +6,26 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 
 /**
- * Adapter of the carousel pager. Subclasses give the item layout, create the holder and bind an
- * item. With looping on and more than one item, the pager sees a very long list and every adapter
- * position maps back to an item through getRealPosition.
+ * Adapter base of the carousels: subclasses give a layout per view type, make the holder from the
+ * inflated view and bind one item. With looping on and more than one item, the adapter reports a
+ * practically endless count and maps each adapter position onto the items with getRealPosition.
  */
 abstract class BaseRecyclerAdapter<T, VH : RecyclerView.ViewHolder> : RecyclerView.Adapter<VH>() {
 
-    interface OnItemClickListener {
-        fun onItemClick(position: Int)
-    }
+    val data: MutableList<T> = mutableListOf()
 
-    private val data = mutableListOf<T>()
-    private var enableLoop = true
+    private var enableLoop = false
+
     private var itemClickListener: OnItemClickListener? = null
 
-    abstract fun getLayoutId(position: Int): Int
+    abstract fun getLayoutId(viewType: Int): Int
 
     abstract fun createViewHolder(parent: ViewGroup, itemView: View, viewType: Int): VH
 
     /**
-     * position is the item's index in the data; size is the number of items.
+     * position is the item's index in data, not the adapter position.
      */
-    abstract fun onBind(holder: VH, item: T, position: Int, size: Int)
+    abstract fun onBind(holder: VH, data: T, position: Int, viewType: Int)
 
     fun setData(list: List<T>) {
         data.clear()
@@ -35,8 +33,9 @@ abstract class BaseRecyclerAdapter<T, VH : RecyclerView.ViewHolder> : RecyclerVi
         notifyDataSetChanged()
     }
 
-    fun setEnableLoop(enable: Boolean) {
-        enableLoop = enable
+    fun setEnableLoop(enableLoop: Boolean) {
+        this.enableLoop = enableLoop
+        notifyDataSetChanged()
     }
 
     fun setItemClickListener(listener: OnItemClickListener?) {
@@ -49,8 +48,6 @@ abstract class BaseRecyclerAdapter<T, VH : RecyclerView.ViewHolder> : RecyclerVi
 
     override fun getItemCount(): Int = if (isLooping()) Int.MAX_VALUE else data.size
 
-    override fun getItemViewType(position: Int): Int = getRealPosition(position)
-
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): VH {
         val itemView = LayoutInflater.from(parent.context).inflate(getLayoutId(viewType), parent, false)
         return createViewHolder(parent, itemView, viewType)
@@ -58,9 +55,11 @@ abstract class BaseRecyclerAdapter<T, VH : RecyclerView.ViewHolder> : RecyclerVi
 
     override fun onBindViewHolder(holder: VH, position: Int) {
         val realPosition = getRealPosition(position)
-        onBind(holder, data[realPosition], realPosition, data.size)
-        holder.itemView.setOnClickListener {
-            itemClickListener?.onItemClick(realPosition)
-        }
+        onBind(holder, data[realPosition], realPosition, getItemViewType(position))
+        holder.itemView.setOnClickListener { itemClickListener?.onItemClick(realPosition) }
+    }
+
+    interface OnItemClickListener {
+        fun onItemClick(position: Int)
     }
 }
