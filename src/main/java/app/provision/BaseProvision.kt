@@ -1,6 +1,6 @@
 package app.provision
 
-import app.core.MobileApp
+import app.core.MainApplication as MobileApp
 import app.provision.dao.CacheDao
 import app.provision.dao.CategoryInfoDao
 import app.provision2.ProvisionGsonHolder

@@ -6,7 +6,7 @@ import com.jaldara.cn.baselib.provision.ProvisionConfig
 import com.jaldara.cn.services.provision.local.ProvisionDataBase
 import com.jaldara.cn.services.provision.model.NotificationConfig
 import com.jaldara.nuwa.router.annotation.RouterService
-import app.core.MobileApp
+import app.core.MainApplication as MobileApp
 import o.x.a.s0.config.ProvisionType
 
 @RouterService

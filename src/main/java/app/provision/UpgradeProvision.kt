@@ -1,7 +1,7 @@
 package app.provision
 
 import android.content.Intent
-import app.core.MobileApp
+import app.core.MainApplication as MobileApp
 import o.x.a.s0.config.ProvisionType
 import app.provision.dao.CacheDao
 import app.provision.dao.CategoryInfoDao

@@ -2,7 +2,7 @@ package app.provision2
 
 import app.core.MainApplication
 import app.logging.LogSink
-import app.service.config.MemberTier
+import app.service.config.MemberTierConfig.MemberTier
 import com.jaldara.cn.baselib.provision.ProvisionModel
 import com.jaldara.cn.baselib.provision.ProvisionProvider
 import com.jaldara.cn.baselib.provision.ProvisionRequest

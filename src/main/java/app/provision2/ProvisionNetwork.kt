@@ -3,7 +3,7 @@ package app.provision2
 import app.network.http.HttpClients
 import com.google.gson.GsonBuilder
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented
-import com.jaldara.cn.baselib.base.MobileApp
+import app.core.MainApplication as MobileApp
 import com.jaldara.cn.baselib.provision.ProvisionModel
 import com.jaldara.cn.services.provision.remote.ProvisionModelDeserializer
 import okhttp3.Cache

@@ -13,7 +13,7 @@ import com.amap.api.services.core.PoiItem
 import com.jaldara.cn.baselib.network.data.Resource
 import com.jaldara.cn.services.address.model.CustomerAddress
 import com.jaldara.cn.services.address.view.AddressEditActivity
-import j.q.g0_2
+import androidx.lifecycle.MutableLiveData
 import kotlinx.coroutines.launch
 
 /**
@@ -25,7 +25,7 @@ class AddressEditViewModel : ViewModel() {
     var primary = false
     var address = CustomerAddress()
     var type = ""
-    private val saveResult = g0_2<Resource<String?>>()
+    private val saveResult = MutableLiveData<Resource<String?>>()
     val saveResultLiveData: LiveData<Resource<String?>> = saveResult
     /**
      * Starts false and is recomputed only when an observed field changes or updateSaveEnabled is
@@ -123,7 +123,7 @@ class AddressEditViewModel : ViewModel() {
         }
     }
 
-    private val fetchDistrictResult = g0_2<Resource<Boolean>>()
+    private val fetchDistrictResult = MutableLiveData<Resource<Boolean>>()
     val fetchDistrictResultLiveData: LiveData<Resource<Boolean>> = fetchDistrictResult
 
     /**

@@ -4,11 +4,11 @@ interface DeepLinkInterceptor {
     /**
      * Either return a processor here or delegate onward through chain.proceed.
      */
-    fun intercept(chain: Chain): DeepLinkProcessor
+    fun intercept(chain: Chain): DeepLinkProcessor?
 
     interface Chain {
-        fun proceed(info: DeepLinkInfo): DeepLinkProcessor
+        fun proceed(info: DeepLinkInfo): DeepLinkProcessor?
 
-        fun getRequest(): DeepLinkInfo
+        val request: DeepLinkInfo
     }
 }

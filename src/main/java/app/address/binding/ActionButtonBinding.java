@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import app.util2.ViewUtilsKt;
-import com.jaldara.cn.services2.BR;
+import app.di.BR;
 import app.listeners.ClickListener;
 
 /**

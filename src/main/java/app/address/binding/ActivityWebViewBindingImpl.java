@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.mobile.modules.common.util.ViewVisibilityUtils;
-import com.jaldara.cn.services2.BR;
+import app.di.BR;
 
 import com.jaldara.cn.services.R;
 

@@ -12,7 +12,7 @@ import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
-import com.jaldara.cn.services2.BR;
+import app.di.BR;
 import address.district.viewmodel.AddressEditViewModel;
 
 import com.jaldara.cn.baseui.navigation.appbar.SbuxLightAppBar;

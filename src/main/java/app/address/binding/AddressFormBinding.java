@@ -11,7 +11,7 @@ import com.jaldara.cn.services.R;
 import com.jaldara.cn.services.address.model.CustomerAddress;
 
 import app.client.modules.common.adapters.ViewVisibilityUtils;
-import com.jaldara.cn.services2.BR;
+import app.di.BR;
 import address.district.viewmodel.AddressEditViewModel;
 
 /**

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 
-import com.jaldara.cn.services2.BR;
+import app.di.BR;
 import address.district.viewmodel.AddressListViewModel;
 import app.listeners.ClickListener;
 import com.jaldara.cn.services.R$id;

@@ -12,7 +12,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import com.jaldara.cn.services.R;
 
-import com.jaldara.cn.services2.BR;
+import app.di.BR;
 import address.district.viewmodel.CityListViewModel;
 
 /**

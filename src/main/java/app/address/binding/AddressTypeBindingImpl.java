@@ -21,7 +21,7 @@ import com.jaldara.cn.services.R;
 import com.jaldara.cn.services.address.model.CustomerAddress;
 
 import app.ui.text.TextViewUtils;
-import com.jaldara.cn.services2.BR;
+import app.di.BR;
 import address.district.viewmodel.AddressEditViewModel;
 import app.listeners.ClickListener;
 

@@ -16,7 +16,7 @@ import com.jaldara.cn.services.address.model.CustomerAddress;
 
 import app.ui.text.TextViewExtKt;
 import app.shared.base.common.utils.ViewVisibilityUtils;
-import com.jaldara.cn.services2.BR;
+import app.di.BR;
 import address.district.viewmodel.AddressBaseViewModel;
 
 /**

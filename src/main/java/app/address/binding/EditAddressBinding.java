@@ -14,7 +14,7 @@ import com.jaldara.cn.services.R$id;
 import com.jaldara.cn.services.address.model.CustomerAddress;
 
 import app.ui.text.TextViewExtKt;
-import com.jaldara.cn.services2.BR;
+import app.di.BR;
 
 /**
  * Fills an address row from a CustomerAddress. The sub type text is shown only when the sub type

@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 
 import com.jaldara.cn.services.R;
 
-import com.jaldara.cn.services2.BR;
+import app.di.BR;
 
 /**
  * A gift card row made of an image, a balance text and a checkbox. Clicks on the row and on the

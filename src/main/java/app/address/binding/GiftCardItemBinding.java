@@ -13,7 +13,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.jaldara.cn.services.R;
 import com.jaldara.cn.services.giftcard.model.Card;
 
-import com.jaldara.cn.services2.BR;
+import app.di.BR;
 import app.ui.text.ImageLoadingKt;
 
 /**

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.ui.text.ImageLoadingKt;
-import com.jaldara.cn.services2.BR;
+import app.di.BR;
 import com.jaldara.cn.services.R$drawable;
 import com.jaldara.cn.services.R$id;
 import com.jaldara.cn.services.giftcard.model.Card;

@@ -14,7 +14,7 @@ import com.jaldara.cn.services.R;
 import com.jaldara.cn.services.address.model.CustomerAddress;
 import com.jaldara.cn.services.address.model.CustomerAddressWrapper;
 
-import com.jaldara.cn.services2.BR;
+import app.di.BR;
 
 /**
  * Implements the bottom dialog binding. Its only bound content is the included address list, which

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
 import app.ui.text.TextViewExtKt;
-import com.jaldara.cn.services2.BR;
+import app.di.BR;
 import app.giftcard.revamp.list.LoadState;
 import app.giftcard.revamp.list.RevampSvcSelectionViewModel;
 

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
 import app.ui.text.TextViewExtKt;
-import com.jaldara.cn.services2.BR;
+import app.di.BR;
 import app.giftcard.cache.PagingState;
 import app.giftcard.cache.SvcSelectionViewModel;
 

@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.jaldara.cn.services2.BR;
+import app.di.BR;
 import address.district.viewmodel.AddressListViewModel;
 import app.listeners.ClickListener;
 

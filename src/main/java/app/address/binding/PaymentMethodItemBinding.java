@@ -14,7 +14,7 @@ import com.jaldara.cn.services.payment.model.PayMethodItem;
 
 import app.util2.ViewUtilsKt;
 import app.ui.text.ImageLoadingKt;
-import com.jaldara.cn.services2.BR;
+import app.di.BR;
 import app.listeners.ClickListener;
 
 /**

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.jaldara.cn.services2.BR;
+import app.di.BR;
 
 public class PaymentMethodsBindingImpl extends PaymentMethodsBinding {
 

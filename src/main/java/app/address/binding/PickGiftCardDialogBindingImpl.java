@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.jaldara.cn.services2.BR;
+import app.di.BR;
 
 /**
  * Binds the gift card list, with items from the view model's LiveData and the adapter from the

@@ -20,7 +20,7 @@ import com.mikepenz.iconics.view.IconicsTextView;
 import com.jaldara.cn.alvidex.custom.FloatingResizableActionPillCompact;
 import com.jaldara.cn.services.R;
 
-import com.jaldara.cn.services2.BR;
+import app.di.BR;
 import app.listeners.ClickListener;
 import app.payment.passcode.PasscodeSetupViewModel;
 import app.passcode.support.PassCodeMode;

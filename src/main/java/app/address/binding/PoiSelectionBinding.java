@@ -20,7 +20,7 @@ import com.jaldara.cn.services.address.view.AddressSelectionBottomFixedDialogFra
 
 import java.util.List;
 
-import com.jaldara.cn.services2.BR;
+import app.di.BR;
 import address.city.search.AddressSelectionDialogKt;
 import address.district.viewmodel.AddressSearchViewModel;
 import app.shared.base.services.generated.callback.OnClickListener;

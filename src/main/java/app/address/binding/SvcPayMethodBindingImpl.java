@@ -24,7 +24,7 @@ import com.jaldara.cn.services.R;
 import com.jaldara.cn.services.payment.model.PayMethodItem;
 
 import app.ui.text.ImageLoadingKt;
-import com.jaldara.cn.services2.BR;
+import app.di.BR;
 import app.listeners.ClickListener;
 
 public class SvcPayMethodBindingImpl extends SvcPayMethodBinding implements ClickListener.ClickCallback {

@@ -16,7 +16,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.jaldara.cn.services2.BR;
+import app.di.BR;
 import app.giftcard.cache.PagingState;
 import app.giftcard.cache.SvcSelectionViewModel;
 import app.ui.text.TextViewExtKt;

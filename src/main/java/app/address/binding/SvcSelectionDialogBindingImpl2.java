@@ -12,7 +12,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.jaldara.cn.services.R;
 
-import com.jaldara.cn.services2.BR;
+import app.di.BR;
 import app.giftcard.revamp.list.LoadState;
 import app.giftcard.revamp.list.RevampSvcSelectionViewModel;
 import app.ui.text.TextViewExtKt;

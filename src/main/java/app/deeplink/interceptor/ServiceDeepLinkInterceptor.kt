@@ -4,7 +4,7 @@ import app.account.navigation2.DeepLinkInfo
 import app.account.navigation2.DeepLinkInterceptor
 import app.account.navigation2.DeepLinkParseListener
 import app.account.navigation2.DeepLinkProcessor
-import router.ServiceLocator
+import app.shared.service.locator.ServiceLocator
 
 /**
  * Deep link route resolver, which consumes a [DeepLinkInfo] object and finds a processor
@@ -31,7 +31,7 @@ internal class ServiceDeepLinkInterceptor : DeepLinkInterceptor {
     private fun resolveProcessor(deepLinkInfo: DeepLinkInfo): DeepLinkProcessor? {
         val listeners = ServiceLocator.getAllServices(DeepLinkParseListener::class.java)
         for (listener in listeners) {
-            val processor = listener.onParseDeepLink(deepLinkInfo.activity, deepLinkInfo.uri.toString())
+            val processor = listener.onParseDeepLink(deepLinkInfo.fromActivity, deepLinkInfo.uri.toString())
             if (processor != null) return processor
         }
         return null

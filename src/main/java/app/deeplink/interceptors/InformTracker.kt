@@ -1,6 +1,6 @@
 package app.deeplink.interceptors
 
-import app.analytics.AnalyticsContext
+import app.analytics.tracking.AnalyticsContext
 import app.util2.isNotBlank
 
 /**

@@ -11,7 +11,7 @@ import app.account.navigation2.DeepLinkMatcher
 import app.account.navigation2.DeepLinkParseListener
 import app.account.navigation2.DeepLinkProcessor
 import app.account.navigation2.ShowMode
-import app.analytics.AnalyticsContext
+import app.analytics.tracking.AnalyticsContext
 import app.core.MainApplication
 import app.deeplink.processor.IntentDeepLinkProcessor
 import app.image.save.ImageInfo
@@ -24,7 +24,7 @@ import app.util2.copyToClipboard
 import app.util2.runIfAlive
 import app.util2.startMarket
 import app.util2.toBooleanOrFalse
-import app.util3.LocaleUtil
+import com.jaldara.cn.core.util.LocaleUtil
 import address.navigation.AddressNavigationProvider
 import com.google.gson.JsonObject
 import com.jaldara.cn.baselib.deeplink.DeeplinkActivity

@@ -35,7 +35,7 @@ class IntentDeepLinkProcessor(
             destIntent.putExtra("external_deep_link", true)
             destIntent.data = destIntent.data ?: deepLinkInfo.uri
         }
-        launch(deepLinkInfo.activity, deepLinkInfo.launchMode, deepLinkInfo.showMode)
+        launch(deepLinkInfo.fromActivity, deepLinkInfo.launchMode, deepLinkInfo.showMode)
     }
 
     /**
@@ -64,7 +64,7 @@ class IntentDeepLinkProcessor(
         launchMode: LaunchMode,
         showMode: ShowMode
     ) {
-        val hasToken = mainApplication.hasSessionToken
+        val hasToken = mainApplication.hasSessionToken()
         if (requireLogin && !hasToken) {
             // Login is required and there is no session token. A context that is not a
             // FragmentActivity launches nothing. Otherwise the launch waits in the callback given
@@ -101,7 +101,7 @@ class IntentDeepLinkProcessor(
             LaunchMode.REPLACE -> {
                 // Finishes the last tracked activity that is still held and not already finishing,
                 // then starts the destination. If none qualifies, only the start happens.
-                val activeActivity = MainApplication.instance.activityTracker.getCurrentBaseActivity()
+                val activeActivity = MainApplication.instance.activityTracker.activities
                     .findLast { it.get()?.isFinishing?.not() ?: false }
                 activeActivity?.get()?.finish()
                 startDestination(context)

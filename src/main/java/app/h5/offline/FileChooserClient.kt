@@ -10,7 +10,7 @@ import app.media.picker.CameraCaptureHelper
 import app.media.picker.FileSelectionListener
 import app.media.picker.GalleryImagePicker
 import app.permission.Permissions
-import app.permissiondialog.PermissionRequester
+import app.permission.PermissionRequester
 import app.permissiondialog.PermissionSettingsPrompt
 import app.util2.getLocalizedString
 import com.jaldara.cn.baselib.base.BaseActivity

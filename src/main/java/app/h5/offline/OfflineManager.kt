@@ -4,7 +4,7 @@ import android.net.Uri
 
 import app.core.MainApplication
 import app.logging.Logger
-import app.base.util.orFalse
+import ui.extensions.orFalse
 import app.webview.download.DownloadService
 import app.webview.download.DownloadZipFile
 import app.services.webview.file.FileService

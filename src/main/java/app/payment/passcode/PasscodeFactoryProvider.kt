@@ -1,7 +1,7 @@
 package app.payment.passcode
 
 import androidx.fragment.app.Fragment
-import app.analytics.model.AnalyticsContext
+import app.analytics.tracking.AnalyticsContext
 import app.payment.router.PaymentRouter
 import cn.taltatix.fmpaysdk.okhttp.FmPaymentManager
 import com.jaldara.cn.services.payment.model.PayOrderAmount

@@ -17,7 +17,7 @@ import cn.taltatix.fmpaysdk.bean.FmSVCPayResponse
 import cn.taltatix.fmpaysdk.okhttp.FmPaymentManager
 import cn.taltatix.fmpaysdk.okhttp.IFmSVCCallback
 import com.jaldara.cn.services.payment.model.PayOrder
-import y.a.d0.a
+import io.reactivex.subjects.PublishSubject
 
 class PasscodeSetupViewModel : ViewModel() {
 
@@ -40,8 +40,8 @@ class PasscodeSetupViewModel : ViewModel() {
     val showError = ObservableBoolean(false)
     val confirmStep = ObservableBoolean(false)
     val remainingAttempts = ObservableInt(0)
-    val messages: a<String> = a.X()
-    val loadingSubject: a<Boolean> = a.X()
+    val messages: PublishSubject<String> = PublishSubject.create()
+    val loadingSubject: PublishSubject<Boolean> = PublishSubject.create()
 
     private fun resetSetPasscode() {
         passcodeInput.set("")

@@ -6,12 +6,12 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.common.analytics.tracker.AnalyticsTracker
+import app.analytics.tracking.AnalyticsTracker
 import app.common.livedata.CombinedLiveData
 import app.core.MainApplication
 import app.common.ext.getBusinessType
 import app.common.ext.map
-import app.common.ext.orFalse
+import ui.extensions.orFalse
 import app.logging.Logger
 import app.common.util.DeviceUtil
 import app.common.util.EncryptUtil
@@ -26,7 +26,7 @@ import app.payment.router.PaymentRouter
 import com.google.gson.Gson
 import com.networkbench.agent.impl.instrumentation.NBSGsonInstrumentation
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented
-import com.jaldara.cn.services2.BR
+import app.di.BR
 import com.jaldara.cn.services.R
 import com.jaldara.cn.services.giftcard.model.SvcModel
 import com.jaldara.cn.services.payment.model.GiftCard

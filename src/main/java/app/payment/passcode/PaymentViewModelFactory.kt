@@ -2,7 +2,7 @@ package app.payment.passcode
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
-import app.analytics.model.AnalyticsContext
+import app.analytics.tracking.AnalyticsContext
 import app.payment.router.PaymentRouter
 import cn.taltatix.fmpaysdk.okhttp.FmPaymentManager
 import com.jaldara.cn.services.payment.model.PayOrderAmount

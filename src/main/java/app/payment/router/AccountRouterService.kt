@@ -2,8 +2,7 @@ package app.payment.router
 
 import android.content.Context
 import android.content.Intent
-import common.router.ServiceLocator
-
+import app.shared.service.locator.ServiceLocator
 interface AccountRouterService {
     fun getDynamicQrCode(qrSeedToken: String, qrOpenId: String): String
 

@@ -3,8 +3,7 @@ package app.payment.router
 import android.content.Intent
 import androidx.fragment.app.DialogFragment
 import com.jaldara.cn.services.giftcard.model.SvcArtworkModel
-import common.router.ServiceLocator
-
+import app.shared.service.locator.ServiceLocator
 interface GiftCardRouterService {
 
     /**

@@ -6,7 +6,7 @@ import app.payment.api.ApiClients
 import app.payment.api.PaymentApi
 import app.payment.api.PaymentConfigApi
 import app.service.config.ImageSize
-import app.util.map2
+import app.util2.map2
 import com.jaldara.cn.services.payment.model.GiftCard
 
 /**

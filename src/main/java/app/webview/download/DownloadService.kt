@@ -2,7 +2,7 @@ package app.webview.download
 
 import app.core.MainApplication
 import app.logging.Logger
-import app.util3.FileUtils
+import app.ui.crop.FileUtils
 import app.util3.ZipUtils
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented
 import com.networkbench.agent.impl.instrumentation.NBSOkHttp3Instrumentation

@@ -3,7 +3,7 @@ package app.webview.preload
 import android.app.Activity
 import android.view.LayoutInflater
 import app.account.navigation2.DeepLinkManager
-import app.jsbridge.PluginRegistry
+import app.jsbridge.plugin.PluginRegistry
 import app.jsbridge.plugin.BridgePlugin
 import app.jsbridge.plugin.WebViewNotificationPlugin
 import app.obletor.databinding.TaskCenterItemBinding
@@ -14,7 +14,7 @@ import com.jaldara.cn.obletor.home.network.data.HomeWidgets
 import com.jaldara.cn.obletor.home.network.data.ObleTorHomeType
 import com.jaldara.cn.obletor.home.network.data.WidgetItem
 import com.jaldara.cn.obletor.home.ui.ObleTorHomeFragment
-import j.q.LiveData2
+import androidx.lifecycle.MutableLiveData
 import unnamed.TaskCenterViewHolder
 
 class TaskCenterWidget {
@@ -59,7 +59,7 @@ class TaskCenterWidget {
      * Updated by the page through the notification plugin; page content decides the value, not
      * this class.
      */
-    val readyData = LiveData2<Boolean>()
+    val readyData = MutableLiveData<Boolean>()
 
     fun createCallbacks()
             =
@@ -73,7 +73,7 @@ class TaskCenterWidget {
             }
         )
 
-    val visibleData = LiveData2<Boolean>()
+    val visibleData = MutableLiveData<Boolean>()
 
     private fun setVisible(visible: Boolean) { visibleData.setValue(visible) }
 

@@ -16,7 +16,7 @@ class DeepLinkMaintenanceInterceptor(private val maintenanceHelper: MaintenanceH
     override val coroutineContext: CoroutineContext
         get() = Dispatchers.Main
 
-    override fun intercept(chain: DeepLinkInterceptor.Chain): DeepLinkProcessor {
+    override fun intercept(chain: DeepLinkInterceptor.Chain): DeepLinkProcessor? {
         // While maintenance must be shown, every link is skipped and never reaches later
         // interceptors.
         if (maintenanceHelper.isNeedToShow()) {
@@ -33,7 +33,7 @@ class DeepLinkMaintenanceInterceptor(private val maintenanceHelper: MaintenanceH
                             maintenanceHelper.showDialog(it)
                         }
             }
-            return DeepLinkProcessor.skip()
+            return DeepLinkProcessor.empty()
         }
         return chain.proceed(chain.request)
     }

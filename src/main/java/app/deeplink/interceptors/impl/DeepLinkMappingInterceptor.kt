@@ -24,14 +24,14 @@ class DeepLinkMappingInterceptor(
     DeepLinkInterceptor {
 
 
-    override fun intercept(chain: DeepLinkInterceptor.Chain): DeepLinkProcessor {
+    override fun intercept(chain: DeepLinkInterceptor.Chain): DeepLinkProcessor? {
         val request = chain.request
         // Non-alias links go on untouched.
         val routerItem = findRouterConfig(request.uri) ?: return chain.proceed(chain.request)
 
         // A null result means nothing handled the mapped link, so the upgrade prompt runs instead.
         return chain.proceed(createMappingRequest(request, routerItem))
-            ?: createUpgradeExecutor(request.activity)
+            ?: createUpgradeExecutor(request.fromActivity)
     }
 
     // Moves the alias uri onto the configured origin and merges in the origin params.
@@ -72,7 +72,7 @@ class DeepLinkMappingInterceptor(
         }
         // Only the uri changes; activity, modes and channel carry over.
         return DeepLinkInfo(
-            activity = request.activity,
+            fromActivity = request.fromActivity,
             uri = targetUriBuilder.build(),
             showMode = request.showMode,
             launchMode = request.launchMode,
@@ -99,20 +99,20 @@ class DeepLinkMappingInterceptor(
     }
 
     private fun createUpgradeExecutor(fromActivity: Activity): DeepLinkProcessor {
-        return DeepLinkProcessor.create { info ->
+        return DeepLinkProcessor.createProcessor { info ->
             val mainApplication = MainApplication.instance
             // Tracked DeeplinkActivity entries are removed before the dialog host is chosen.
             if (fromActivity is DeeplinkActivity) {
                 mainApplication.activityTracker.activities.removeAll { it.get() == fromActivity }
             }
-            if (mainApplication.currentBaseActivity is DeeplinkActivity) {
+            if (mainApplication.getCurrentBaseActivity() is DeeplinkActivity) {
                 mainApplication.activityTracker.activities.removeAll { mit ->
-                    mit.get() == mainApplication.currentBaseActivity
+                    mit.get() == mainApplication.getCurrentBaseActivity()
                 }
             }
             // shown holds the launched job and is null only when there is no current activity; the
             // dialog waits until that activity is resumed.
-            val shown = mainApplication.currentBaseActivity?.let { activity ->
+            val shown = mainApplication.getCurrentBaseActivity()?.let { activity ->
                 activity.lifecycleScope.launchWhenResumed {
                     showUpgradeDialog(activity)
                 }

@@ -11,7 +11,7 @@ class DeepLinkRouterInterceptor(
     private val provisionManager: ProvisionManager
 ) : DeepLinkInterceptor {
 
-    override fun intercept(chain: DeepLinkInterceptor.Chain): DeepLinkProcessor {
+    override fun intercept(chain: DeepLinkInterceptor.Chain): DeepLinkProcessor? {
         val request = chain.request
 
         // Links whose scheme and authority match no enabled alias pass through unchanged.
@@ -22,7 +22,7 @@ class DeepLinkRouterInterceptor(
         return if (routerItem.channels.contains(request.fromChannel)) {
             chain.proceed(request)
         } else {
-            DeepLinkProcessor.skip()
+            DeepLinkProcessor.empty()
         }
 
     }

@@ -2,7 +2,7 @@ package app.deeplink.interceptors.impl
 
 import app.account.navigation2.DeepLinkInterceptor
 import app.account.navigation2.DeepLinkProcessor
-import app.analytics.AnalyticsContext
+import app.analytics.tracking.AnalyticsContext
 import app.core.MainApplication
 
 /**
@@ -10,7 +10,7 @@ import app.core.MainApplication
  */
 class RefererInterceptor : DeepLinkInterceptor, AnalyticsContext {
 
-    override fun intercept(chain: DeepLinkInterceptor.Chain): DeepLinkProcessor {
+    override fun intercept(chain: DeepLinkInterceptor.Chain): DeepLinkProcessor? {
         val request = chain.request
         val uri = request.uri
         // Left nullable so that only a missing name falls back to the current screen; a present
@@ -32,7 +32,7 @@ class RefererInterceptor : DeepLinkInterceptor, AnalyticsContext {
      * a current activity.
      */
     private fun currentScreenName(): String? {
-        return MainApplication.instance.currentBaseActivity?.let { activity ->
+        return MainApplication.instance.getCurrentBaseActivity()?.let { activity ->
             val defaultName = activity::class.java.simpleName
             if (activity is AnalyticsContext) {
                 activity.commonProperty.screenName.takeIf { it.isNotBlank() }

@@ -5,9 +5,9 @@ import android.content.Intent
 import android.util.Log
 import androidx.lifecycle.LiveData
 import app.core.ActivityTracker
-import app.modules.main.base.graphics.getGrayScaleSaturation
-import app.modules.main.base.graphics.isGrayScaleEnabled
-import app.modules.main.base.ui.analytics.AnalyticsContext
+import app.util2.getGrayScaleSaturation
+import app.util2.isGrayScaleEnabled
+import app.analytics.tracking.AnalyticsContext
 import giftcard.show.DialogType
 import giftcard.show.LaunchDialogProvider
 import com.jaldara.cn.services.maintenance.MaintenanceH5Activity

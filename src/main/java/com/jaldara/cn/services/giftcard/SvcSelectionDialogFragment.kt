@@ -11,15 +11,15 @@ import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.common.modules.base.result.startForResultFromFragment
+import app.util2.startForResultFromFragment
 import app.util3.DimensionUtils
 import app.address.binding.SvcSelectionDialogBinding
 import app.giftcard.cache.CardListAdapter
 import app.giftcard.cache.PagingState
 import app.giftcard.cache.SvcSelectionViewModel
 import app.giftcard.repo.GiftCardNavigator
-import app.common.modules.ui.snackbar.showSnackbar
-import app.common.platform.router.ServiceLocator
+import app.ui.showSnackbar
+import app.shared.service.locator.ServiceLocator
 import com.google.android.material.R as MaterialR
 import com.jaldara.cn.baselib.base.BaseBottomSheetDialogFragment
 import com.jaldara.cn.services.R

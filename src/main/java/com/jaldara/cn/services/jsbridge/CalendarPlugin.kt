@@ -13,8 +13,8 @@ import app.core.MainApplication
 import app.jsbridge.ResultCallback
 import app.jsbridge.SchemaPlugin
 import app.permission.Permissions
-import lib.mobile.app.base.util.getLocalizedString
-import app.permissiondialog.PermissionRequester
+import app.util2.getLocalizedString
+import app.permission.PermissionRequester
 import app.permissiondialog.PermissionSettingsPrompt
 
 class CalendarPlugin(val app: MainApplication) : SchemaPlugin("Calendar") {

@@ -2,7 +2,7 @@ package com.jaldara.cn.services.jsbridge
 
 import com.networkbench.agent.impl.instrumentation.NBSOkHttp3Instrumentation
 import app.core.MainApplication
-import app.jsbridge.PluginRegistry
+import app.jsbridge.plugin.PluginRegistry
 import app.jsbridge.plugin.AppInfoPlugin
 import app.jsbridge.plugin.LocationPlugin
 import app.jsbridge.plugin.LogPlugin
@@ -15,7 +15,7 @@ import app.jsbridge.plugin.UserInfoPlugin
 import app.jsbridge.plugin.UserInfoProvider
 import app.logging.Logger
 import app.network.http.HttpClients
-import lib.mobile.router.service.ServiceLocator
+import app.shared.service.locator.ServiceLocator
 import okhttp3.OkHttpClient
 
 object JsBridgeInitHelper {

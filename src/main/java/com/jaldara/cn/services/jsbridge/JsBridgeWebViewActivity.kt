@@ -39,15 +39,15 @@ import com.jaldara.cn.services.share.ShareDialogCallback
 
 import dagger.hilt.android.AndroidEntryPoint
 
-import mobile.client.shared.base.analytics.track.AnalyticsContext
+import app.analytics.tracking.AnalyticsContext
 import app.core.MainApplication
-import mobile.client.shared.base.app.setFullscreen
+import app.core.setFullscreen
 import app.account.navigation2.DeepLinkManager
 import app.account.navigation2.DeepLinkMatcher
-import mobile.client.shared.base.ext.applyGrayScale
-import mobile.client.shared.base.ext.toBooleanOrFalse
+import app.util2.applyGrayScale
+import app.util2.toBooleanOrFalse
 import app.jsbridge.BridgeWebViewClient
-import app.jsbridge.PluginRegistry
+import app.jsbridge.plugin.PluginRegistry
 import app.jsbridge.plugin.NavigationHandler
 import app.logging.Logger
 import app.util3.DimensionUtils

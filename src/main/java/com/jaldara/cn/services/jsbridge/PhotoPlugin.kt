@@ -9,7 +9,7 @@ import app.media.picker.CameraImagePicker
 import app.media.picker.FileSelectionListener
 import app.media.picker.GalleryImagePicker
 import app.permission.Permissions
-import app.permissiondialog.PermissionRequester
+import app.permission.PermissionRequester
 import app.permissiondialog.PermissionSettingsPrompt
 import app.util2.getLocalizedString
 import com.google.gson.Gson

@@ -9,7 +9,7 @@ import android.webkit.WebView
 import androidx.core.content.ContextCompat
 import app.core.MainApplication
 import app.jsbridge.BridgeWebViewClient
-import app.jsbridge.PluginRegistry
+import app.jsbridge.plugin.PluginRegistry
 import app.jsbridge.plugin.NavigationHandler
 import app.account.navigation2.DeepLinkManager
 import app.account.navigation2.DeepLinkMatcher

@@ -3,7 +3,7 @@ package com.jaldara.cn.services.model
 import android.os.Parcel
 import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
-import o.m.d.x.a
+import com.google.gson.annotations.Expose
 
 /**
  * Fields come from JSON via the serialized names. Every nested level is nullable, so read the
@@ -11,7 +11,7 @@ import o.m.d.x.a
  */
 class ErrorBody : Parcelable {
 
-  @a
+  @Expose
   @SerializedName("error")
   var error: Error? = null
 
@@ -29,30 +29,30 @@ class ErrorBody : Parcelable {
 
   class Error() : Parcelable {
 
-    @a
+    @Expose
     @SerializedName("message")
     var message: String? = null
 
-    @a
+    @Expose
     @SerializedName("status")
     var status: Long? = null
 
-    @a
+    @Expose
     @SerializedName("code")
     var code: Long? = null
 
-    @a
+    @Expose
     @SerializedName("statusCode")
     var statusCode: Long? = null
 
-    @a
+    @Expose
     @SerializedName("name")
     var name: String? = null
 
     /**
      * Null when the JSON has no "data" object.
      */
-    @a
+    @Expose
     @SerializedName("data")
     var data: ErrorData? = null
 
@@ -69,15 +69,15 @@ class ErrorBody : Parcelable {
      */
     class ErrorData : Parcelable {
 
-      @a
+      @Expose
       @SerializedName("mobile")
       var mobile: String? = null
 
-      @a
+      @Expose
       @SerializedName("token")
       var token: String? = null
 
-      @a
+      @Expose
       @SerializedName("sign")
       var sign: String? = null
 

@@ -16,14 +16,14 @@ import com.jaldara.cn.drarovan.R
 import com.jaldara.cn.drarovan.base.BaseActivity
 import com.jaldara.cn.services.ordering.view.OrderingRedeemCartView
 
-import app.mobile.core.common.display.dpToPxInt
+import app.drarovan.ext.dpToPxInt
 import app.common.livedata.Event2
 import app.common.livedata.EventObserver
-import app.mobile.core.common.util.getLocalizedString
-import app.mobile.core.common.util.toBooleanOrFalse
+import app.util2.getLocalizedString
+import app.util2.toBooleanOrFalse
 import o.x.a.p0.f.srkittext.SrKitStatusText
 import app.drarovan.databinding.OrderingRedeemCartBinding
-import app.mobile.core.drarovan.ext.getScreenWidth
+import app.drarovan.ext.getScreenWidth
 import app.shoppingbag.viewmodel.PopupDialog
 import app.ordering.singleproduct.ProductsViewModel
 import app.pay.dialog.MessageDialog

@@ -413,7 +413,7 @@ class PassCodeLockDialogFragment : BaseDialogFragment() {
             ModuleLifeCycleManager.getInstance().signOut {
                 getMActivity().let {
                     it.finishAffinity()
-                    IntentDeepLinkProcessor.HomeLauncher.openHome(it)
+                    IntentDeepLinkProcessor.openHome(it)
                 }
             }
         }

@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.os.bundleOf
 import app.address.binding.FragmentPageShareBinding
-import app.client.main.base.ext.onNoDoubleClick
+import app.util3.onNoDoubleClick
 import app.share.Platform2
 import app.share.PlatformFactory
 import app.share.ShareCallback

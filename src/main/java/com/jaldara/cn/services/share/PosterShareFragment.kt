@@ -12,12 +12,12 @@ import android.view.WindowManager
 import android.widget.Toast
 import androidx.core.os.bundleOf
 import androidx.fragment.app.DialogFragment
-import app.core.main.base.analytics.track.AnalyticsContext
-import app.core.main.base.ext.onNoDoubleClick
-import app.core.main.base.graphics.applyBackgroundColor
+import app.analytics.tracking.AnalyticsContext
+import app.util3.onNoDoubleClick
+import app.util2.applyBackgroundColor
 import app.gif.GlideLoader
 import app.gif.GlideProvider
-import app.core.main.media.share.ShareImageSaver
+import app.share4.ShareImageSaver
 import app.address.binding.PosterShareFragmentBinding
 import app.image.save.ImageInfo
 import app.image.save.ImageSaver

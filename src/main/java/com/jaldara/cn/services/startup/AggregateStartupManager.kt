@@ -1,10 +1,10 @@
 package com.jaldara.cn.services.startup
 
-import app.modules.infra.locator.ServiceLocator
+import app.shared.service.locator.ServiceLocator
 import app.core.MainApplication
-import app.modules.main.base.mvvm.extension.resourceOf
-import app.modules.main.base.util.isNotBlank
-import app.service.config.MemberTier
+import app.mvvm.extension.resourceOf
+import app.util2.isNotBlank
+import app.service.config.MemberTierConfig.MemberTier
 import com.jaldara.cn.baselib.network.data.State
 import com.tencent.mm.opensdk.utils.Log
 import java.util.concurrent.Executors

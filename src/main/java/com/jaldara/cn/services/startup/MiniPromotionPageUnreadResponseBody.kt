@@ -3,9 +3,9 @@ package com.jaldara.cn.services.startup
 import android.os.Parcel
 import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
-import g0.a.a.b.i.a
-import g0.a.a.b.i.b_2
-import g0.a.a.b.i.d
+import org.apache.commons.lang3.builder.EqualsBuilder
+import org.apache.commons.lang3.builder.HashCodeBuilder
+import org.apache.commons.lang3.builder.ToStringBuilder
 
 /**
  * Both lists start out empty but can be set to null. In the parcel, a presence flag is written
@@ -23,23 +23,23 @@ data class MiniPromotionPageUnreadResponseBody(
   override fun equals(other: Any?): Boolean {
     if (other === this) return true
     if (other !is MiniPromotionPageUnreadResponseBody) return false
-    return a().also { builder ->
-      builder.g(poster, other.poster)
-      builder.g(achieved, other.achieved)
-    }.s()
+    return EqualsBuilder().also { builder ->
+      builder.append(poster, other.poster)
+      builder.append(achieved, other.achieved)
+    }.isEquals
   }
 
   override fun hashCode(): Int {
-    return b_2().also { builder ->
-      builder.g(poster)
-      builder.g(achieved)
-    }.s()
+    return HashCodeBuilder().also { builder ->
+      builder.append(poster)
+      builder.append(achieved)
+    }.toHashCode()
   }
 
   override fun toString(): String {
-    return d(this).also { builder ->
-      builder.a("poster", poster)
-      builder.a("achieved", achieved)
+    return ToStringBuilder(this).also { builder ->
+      builder.append("poster", poster)
+      builder.append("achieved", achieved)
     }.toString()
   }
 

@@ -5,11 +5,11 @@ import android.content.res.Configuration
 import android.os.Bundle
 import android.view.KeyEvent
 import androidx.databinding.DataBindingUtil
-import app.platform.main.common.utils.setActivityStatusBarStyle
+import app.util3.setActivityStatusBarStyle
 import app.address.binding.VideoViewBinding
 import address.listener.AddressEventListener
 import app.video.VideoShareInfo
-import app.player.PlaybackState
+import app.player.VideoPlayer.PlaybackState
 import app.platform.main.widgets.media.video.player.api.VideoPlayerListener
 import app.platform.router.core.deeplink.DeepLinkIntentBuilder
 import com.jaldara.cn.alvidex.widget.video.SbuxPlayerControlView

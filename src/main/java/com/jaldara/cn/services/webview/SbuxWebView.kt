@@ -8,7 +8,7 @@ import android.util.AttributeSet
 import android.webkit.WebSettings
 import android.webkit.WebViewClient
 import app.tracklog.TrackLogConfig
-import app.platform.main.common.ext.isNotEmptyString
+import app.util2.isNotEmptyString
 import app.logging.Logger
 import app.util3.DateUtils2
 import o.x.a.s0.config.ProvisionType

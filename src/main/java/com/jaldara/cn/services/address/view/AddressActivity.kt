@@ -14,7 +14,7 @@ import app.network.http.HttpSecurityException
 import app.pay.dialog.AppAlertDialog
 import app.progressoverlay.ProgressOverlayHelper
 import app.shared.lib.common.livedata.observeLiveData
-import app.shared.lib.common.view.onNoDoubleClick
+import app.util3.onNoDoubleClick
 import address.data.AddressDataRepository
 import address.data.AddressRepository
 import address.district.viewmodel.AddressBaseViewModel
@@ -30,9 +30,8 @@ import com.jaldara.cn.services.R
 import com.jaldara.cn.services.address.model.CustomerAddress
 import kotlinx.coroutines.launch
 import o.x.a.s0.f.address.view.AddressListAdapter
-import app.shared.lib.ui.snackbar.showSnackbar
-import app.shared.lib.common.analytics.tracking.AnalyticsContext
-
+import app.ui.showSnackbar
+import app.analytics.tracking.AnalyticsContext
 @NBSInstrumented
 class AddressActivity : BaseActivity(), AnalyticsContext {
 

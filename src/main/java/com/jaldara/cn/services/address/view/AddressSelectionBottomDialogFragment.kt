@@ -10,12 +10,11 @@ import com.jaldara.cn.services.R
 import com.jaldara.cn.services.address.model.CustomerAddress
 import address.city.search.CustomerAddressAdapter
 import address.district.viewmodel.AddressListViewModel
-import app.shared.core.services.address.viewmodel.createAddressListViewModelFactory
+import address.district.viewmodel.createAddressListViewModelFactory
 import app.address.binding.LayoutAddressSelectionBottomDialogBinding
 import app.analytics.tracking.AnalyticsContext
 import app.progressoverlay.ProgressOverlay
-import app.shared.core.common.util.dp
-
+import app.ui.text.dp
 class AddressSelectionBottomDialogFragment : BaseBottomSheetDialogFragment(),
     AnalyticsContext, ProgressOverlay {
     val addressViewModel : AddressListViewModel by viewModels {

@@ -14,7 +14,7 @@ import address.district.viewmodel.PoiLocationViewModel
 import app.address.binding.MapAddressItemBinding
 import com.amap.api.services.core.PoiItem
 import com.jaldara.cn.services.R
-import j.h.k.a0_2
+import androidx.core.view.ViewCompat
 
 class AddressSelectionBottomFixedDialogFragment @JvmOverloads constructor(
     context: Context, attrs: AttributeSet?, defStyle: Int = 0
@@ -23,7 +23,7 @@ class AddressSelectionBottomFixedDialogFragment @JvmOverloads constructor(
     init {
         inflate(context, R.layout.layout_address_selection_bottom_fixed_dialog_fragment, this)
 
-        a0_2.z0(this, DimensionUtils.dpToPx(8))
+        ViewCompat.setElevation(this, DimensionUtils.dpToPx(8))
         background = ContextCompat.getDrawable(context, R.drawable.bg_address_selection_bottom_sheet)
         findViewById<RecyclerView>(R.id.addressRecyclerView).layoutManager = LinearLayoutManager(context)
         // Starts empty until updateAddresses supplies items.

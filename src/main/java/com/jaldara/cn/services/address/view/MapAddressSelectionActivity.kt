@@ -41,7 +41,7 @@ import address.city.search.PoiSearchAdapter
 import shared.mobile.app.services.address.viewmodel.MapAddressSelectionViewModel
 import app.address.binding.AddressSelectionBinding
 import app.pay.dialog.AppAlertDialog
-import app.permissiondialog.PermissionRequester
+import app.permission.PermissionRequester
 import app.progressoverlay.ProgressOverlay
 import shared.mobile.app.ui.view.showIf
 import java.util.ArrayList

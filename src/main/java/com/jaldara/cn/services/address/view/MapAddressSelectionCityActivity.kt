@@ -28,7 +28,7 @@ import com.jaldara.cn.services.address.view.component.AToZSideBar
 import platform.app.core.common.extensions.visible
 import app.progressoverlay.ProgressOverlay
 import app.floor.widget.HeaderFooterAdapter
-import platform.app.core.services.address.view.adapter.CityListAdapter
+import address.city.search.CityListAdapter
 import address.city.search.CitySearchAdapter
 import platform.app.core.services.address.viewmodel.MapAddressSelectionCityViewModel
 import platform.app.core.services.databinding.ActivityMapAddressSelectionCityBinding

@@ -5,10 +5,10 @@ import android.content.DialogInterface
 import android.content.res.Resources
 import android.os.Bundle
 import android.view.ViewGroup
-import app.shared.base.common.analytics.context.AnalyticsContext
+import app.analytics.tracking.AnalyticsContext
 import app.core.MainApplication
 import app.shared.base.common.ext.openAppStore
-import app.shared.base.common.ext.toBooleanOrFalse
+import app.util2.toBooleanOrFalse
 import app.share2.DialogBuilder
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken

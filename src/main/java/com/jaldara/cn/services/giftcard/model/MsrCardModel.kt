@@ -2,7 +2,7 @@ package com.jaldara.cn.services.giftcard.model
 
 import com.google.gson.JsonNull
 import com.google.gson.JsonObject
-import com.jaldara.cn.baselib.log.Logger
+import app.logging.Logger
 import java.text.ParseException
 import java.text.SimpleDateFormat
 import java.util.Date

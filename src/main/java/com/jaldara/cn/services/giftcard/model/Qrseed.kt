@@ -5,22 +5,22 @@ import android.os.Parcelable
 import app.util3.DateUtils2
 import com.google.gson.annotations.SerializedName
 import kotlinx.parcelize.Parcelize
-import o.m.d.x.a
+import com.google.gson.annotations.Expose
 import java.util.Date
 
 @Parcelize
 data class Qrseed(
     @SerializedName("id")
-    @a
+    @Expose
     var id: String? = null,
     @SerializedName("token")
-    @a
+    @Expose
     var token: String? = null,
     @SerializedName("openId")
-    @a
+    @Expose
     var openId: String? = null,
     @SerializedName("expiredAt")
-    @a
+    @Expose
     var expiredAt: String? = null
 ) : Parcelable {
     fun isInvalid(): Boolean {

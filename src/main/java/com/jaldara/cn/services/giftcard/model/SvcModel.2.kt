@@ -3,7 +3,7 @@ package com.jaldara.cn.services.giftcard.model
 import android.os.Parcelable
 import app.util3.DateUtils2
 import app.shared.base.lib.ext.doubleOrZero
-import app.shared.base.lib.ext.intOrZero
+import app.util2.intOrZero
 import app.logging.LogSink
 import app.logging.Logger
 import o.x.a.s0.config.ProvisionType

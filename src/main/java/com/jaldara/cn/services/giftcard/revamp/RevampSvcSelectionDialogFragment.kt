@@ -15,16 +15,16 @@ import com.jaldara.cn.baselib.base.BaseBottomSheetDialogFragment
 import com.jaldara.cn.services.R
 import com.jaldara.cn.services.giftcard.model.Card
 import com.jaldara.cn.services.giftcard.model.Datum
-import app.base.core.common.analytics.tracking.AnalyticsContext
-import app.base.core.common.result.startForResultFromFragment
+import app.analytics.tracking.AnalyticsContext
+import app.util2.startForResultFromFragment
 import app.util3.DimensionUtils
-import app.base.core.services.databinding.SvcSelectionDialogBinding
+import app.address.binding.SvcSelectionDialogBinding
 import app.giftcard.repo.GiftCardNavigator
 import app.giftcard.revamp.list.LoadState
 import app.giftcard.revamp.list.RevampSvcSelectionListAdapter
 import app.giftcard.revamp.list.RevampSvcSelectionViewModel
 import app.base.core.ui.widget.SnackbarHelper
-import app.base.infra.locator.ServiceLocator
+import app.shared.service.locator.ServiceLocator
 import kotlinx.coroutines.launch
 
 class RevampSvcSelectionDialogFragment : BaseBottomSheetDialogFragment() {

@@ -13,8 +13,8 @@ import app.address.binding.ActivityMaintenanceBinding
 import app.core.MainApplication
 import app.maintenance.injection.CardNumberSource
 import app.ui.common.ExitOnBackPress
-import app.shared.core.base.extensions.applyGrayScale
-import app.shared.core.base.extensions.dpToPx
+import app.util2.applyGrayScale
+import app.util2.dpToPx
 import app.shared.core.base.util.generateQrCode
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject

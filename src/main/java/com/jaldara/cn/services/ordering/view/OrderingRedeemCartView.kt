@@ -25,14 +25,13 @@ import com.jaldara.cn.baseui.product.SbuxProductView
 import com.jaldara.cn.drarovan.R
 
 import app.drarovan.databinding.RedeemCartViewBinding
-import app.core.base.modmop.ext.layoutInflater
+import app.drarovan.ext.layoutInflater
 import app.mop.common.format.PriceFormatter
-import app.core.base.util.ext.intOrZero
-import app.core.base.util.ext.parseColorOrNull
+import app.util2.intOrZero
+import app.util2.parseColorOrNull
 import app.gif.GlideLoader
-import app.core.base.util.view.dp
-import app.core.base.util.view.onNoDoubleClick
-
+import app.ui.text.dp
+import app.util3.onNoDoubleClick
 import java.io.File
 
 class OrderingRedeemCartView : FrameLayout {

@@ -1,6 +1,6 @@
 package com.jaldara.cn.services.payment.model
 
-import app.common.base.utils.ext.orZero
+import app.ui.text.orZero
 import com.jaldara.cn.services.giftcard.model.SvcModel
 import java.math.BigDecimal
 

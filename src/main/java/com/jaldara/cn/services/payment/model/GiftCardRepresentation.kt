@@ -1,9 +1,9 @@
 package com.jaldara.cn.services.payment.model
 
-import j.k.k_2
+import androidx.databinding.ObservableBoolean
 
 data class GiftCardRepresentation(
-    val giftCard: GiftCard, val isChecked: k_2,
+    val giftCard: GiftCard, val isChecked: ObservableBoolean,
     val onPick: (GiftCardRepresentation) -> Unit
 ) {
     /**

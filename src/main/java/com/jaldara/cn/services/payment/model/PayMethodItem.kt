@@ -1,7 +1,7 @@
 package com.jaldara.cn.services.payment.model
 
 import androidx.lifecycle.LiveData
-import app.core.MobileApp
+import app.core.MainApplication as MobileApp
 import app.util2.map2
 import app.util2.toBooleanOrFalse
 import app.util3.LanguageManager

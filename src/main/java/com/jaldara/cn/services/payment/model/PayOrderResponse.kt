@@ -2,7 +2,7 @@ package com.jaldara.cn.services.payment.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import o.m.d.n_2
+import com.google.gson.JsonObject
 
 data class PayOrderResponse(
         val fmId: String,
@@ -13,7 +13,7 @@ data class PayOrderResponse(
         val sign: String,
         val statusCode: Int?,
         val ver: String,
-        val responseData: n_2?,
+        val responseData: JsonObject?,
         val remain:Int?
 ):Parcelable {
 
@@ -37,7 +37,7 @@ data class PayOrderResponse(
             parcel.writeInt(statusCode)
         }
         parcel.writeString(ver)
-        // writeValue tags the type, so readValue needs a class loader that can resolve n_2.
+        // writeValue tags the type, so readValue needs a class loader that can resolve JsonObject.
         parcel.writeValue(responseData)
         if (remain == null) {
             parcel.writeInt(0)
@@ -63,7 +63,7 @@ data class PayOrderResponse(
                     parcel.readString()!!,
                     if (parcel.readInt() == 0) null else parcel.readInt(),
                     parcel.readString()!!,
-                    parcel.readValue(PayOrderResponse::class.java.classLoader) as n_2?,
+                    parcel.readValue(PayOrderResponse::class.java.classLoader) as JsonObject?,
                     if (parcel.readInt() == 0) null else parcel.readInt())
         }
 

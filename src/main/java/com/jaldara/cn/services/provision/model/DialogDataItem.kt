@@ -3,7 +3,7 @@ package com.jaldara.cn.services.provision.model
 import com.networkbench.agent.impl.instrumentation.NBSGsonInstrumentation
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented
 import com.jaldara.cn.services.dialog.DialogWidgetContent
-import o.m.d.Gson
+import com.google.gson.Gson
 import java.time.LocalDateTime
 import java.time.LocalTime
 import java.time.ZoneOffset

@@ -1,12 +1,12 @@
 package com.jaldara.cn.services.provision.model
 
-import o.m.d.n_2
+import com.google.gson.JsonObject
 
 /**
  * Each section is optional; a page may carry any subset of the three.
  */
 data class Page(
-    val theme: n_2?,
-    val custom: n_2?,
-    val basicVenue: n_2?
+    val theme: JsonObject?,
+    val custom: JsonObject?,
+    val basicVenue: JsonObject?
 )

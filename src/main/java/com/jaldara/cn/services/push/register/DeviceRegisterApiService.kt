@@ -10,7 +10,7 @@ import retrofit2.http.Header
 import retrofit2.http.Headers
 import retrofit2.http.PATCH
 import retrofit2.http.POST
-import y.a.o_2
+import io.reactivex.Single
 
 interface DeviceRegisterApiService {
 
@@ -31,7 +31,7 @@ interface DeviceRegisterApiService {
             "Accept: application/vnd.api+json",
             "Content-Type: application/json")
     @PATCH("app-bff-lgc/auth/ams/devices/delete")
-    fun deleteDevice(@Body request: RequestBody, @Header("Authorization") token: String): o_2<Response<BffResponseWrapper<Any?>>>
+    fun deleteDevice(@Body request: RequestBody, @Header("Authorization") token: String): Single<Response<BffResponseWrapper<Any?>>>
 
     /**
      * A leading slash makes Retrofit resolve this path from the host root and ignore any path in

@@ -9,7 +9,7 @@ import app.mvvm.extension.requestBffResource
 import app.push.umeng.UmengPushRegistrar
 import app.util3.ApiRequestFactory
 import app.util3.DeviceInfo2
-import app.util3.LocaleUtil
+import com.jaldara.cn.core.util.LocaleUtil
 import com.jaldara.cn.baselib.network.data.State
 import com.jaldara.cn.services.R
 

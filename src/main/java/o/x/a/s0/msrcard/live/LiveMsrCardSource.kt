@@ -1,6 +1,6 @@
 package o.x.a.s0.msrcard.live
 
-import app.modules.locator.core.ServiceLocator
+import app.shared.service.locator.ServiceLocator
 import app.maintenance.injection.CardNumberSource
 import app.msr.card.CardNumberProvider
 

@@ -7,7 +7,7 @@ import android.graphics.Typeface
 import android.util.AttributeSet
 import android.view.MotionEvent
 import android.view.View
-import app.shared.base.common.ext.getColorValue
+import app.util2.getColorValue
 import app.util3.DimensionUtils
 import com.jaldara.cn.services.R
 

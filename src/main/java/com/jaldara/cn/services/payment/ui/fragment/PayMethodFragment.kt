@@ -18,9 +18,9 @@ import com.jaldara.cn.services.payment.model.PayMethodItem
 import com.jaldara.cn.services.payment.model.PayOrderAmount
 import com.jaldara.cn.services.payment.model.PaymentStoreConfig
 import com.jaldara.cn.services.payment.model.PrePayOrder
-import app.platform.common.core.analytics.tracking.AnalyticsContext
-import app.platform.common.core.extensions.startForResultFromFragment
-import app.platform.common.core.extensions.toLongOrZero
+import app.analytics.tracking.AnalyticsContext
+import app.util2.startForResultFromFragment
+import app.util2.toLongOrZero
 import app.account.navigation2.DeepLinkManager
 import app.address.binding.PayMethodBinding
 import app.payment.error.PaymentException

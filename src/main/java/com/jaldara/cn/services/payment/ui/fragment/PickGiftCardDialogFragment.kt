@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.jaldara.cn.baselib.base.BaseBottomSheetDialogFragment
 import com.jaldara.cn.services.R
 import com.jaldara.cn.services.payment.model.GiftCardRepresentation
-import com.jaldara.cn.services2.BR
+import app.di.BR
 import app.address.binding.PickGiftCardDialogBinding
 import app.payment.passcode.GiftCardListFactories
 import app.payment.passcode.GiftCardListViewModel

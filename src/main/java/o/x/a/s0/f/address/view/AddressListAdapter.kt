@@ -10,15 +10,14 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
-import app.client.core.base.analytics.tracking.AnalyticsContext
+import app.analytics.tracking.AnalyticsContext
 import app.core.MainApplication
-import app.client.core.base.resources.getLocalizedString
+import app.util2.getLocalizedString
 import app.util3.DimensionUtils
-import app.client.core.base.util.onNoDoubleClick
+import app.util3.onNoDoubleClick
 import address.navigation.AddressNavigationProvider
 import o.x.a.s0.f.address.util.TagSpan
 import app.address.binding.AddressItemBinding
-import c0.i0.r_2
 import com.jaldara.cn.services.R
 import com.jaldara.cn.services.address.model.CustomerAddress
 import com.jaldara.cn.services.address.model.CustomerAddress.AddressType
@@ -270,7 +269,7 @@ class AddressListAdapter(
         large: Boolean,
     ) {
         val start = stringBuilder.length
-        stringBuilder.append(r_2.p(string))
+        stringBuilder.append(string.trim())
         val end = stringBuilder.length
         // The corner radius is 2dp. Colours are parsed from resource strings, so they must be in a
         // format Color.parseColor accepts.

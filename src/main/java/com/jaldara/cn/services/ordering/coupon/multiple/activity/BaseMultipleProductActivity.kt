@@ -15,7 +15,7 @@ import app.pickup.menu.viewmodel.ProductPoolViewModel
 import app.shoppingbag.viewmodel.PopupDialog
 import app.ui.links.LinkFormatter
 import app.util2.getLocalizedString
-import app.util2.orZero
+import app.ui.text.orZero
 import app.util2.toBooleanOrFalse
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.networkbench.agent.impl.background.NBSApplicationStateMonitor

@@ -5,7 +5,7 @@ import android.view.View
 import app.menu.category.section.BaseProductHolder
 import app.pickup.menu.adapter2.PickupMenuAdapter
 import app.pickup.menu.viewmodel.ProductPoolViewModel
-import app.client.core.util.ext.dpToPx
+import app.util2.dpToPx
 import app.product.decoration.SpacingItemDecoration
 import com.jaldara.cn.core.menu.fragments.DefaultMenuFragment
 

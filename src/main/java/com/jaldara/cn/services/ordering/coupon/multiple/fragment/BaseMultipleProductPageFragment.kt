@@ -11,9 +11,9 @@ import app.shoppingbag.viewmodel.PopupDialog
 import app.drarovan.databinding.OrderingMultipleProductPageBinding
 import app.pickup.menu.viewmodel.PoolCartViewModelBase
 import app.pickup.menu.viewmodel.ProductPoolViewModel
-import app.client.core.util.ext.getLocalizedString
-import app.client.core.util.ext.intOrZero
-import app.client.core.util.ext.toBooleanOrFalse
+import app.util2.getLocalizedString
+import app.util2.intOrZero
+import app.util2.toBooleanOrFalse
 import com.jaldara.cn.drarovan.R
 import com.jaldara.cn.drarovan.base.fragment.BaseFragment
 import com.jaldara.cn.services.ordering.coupon.multiple.activity.BaseMultipleProductActivity

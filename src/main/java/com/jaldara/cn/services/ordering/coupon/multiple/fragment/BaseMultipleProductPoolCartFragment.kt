@@ -17,8 +17,8 @@ import app.shoppingbag.viewmodel.PopupDialog
 import app.pickup.menu.adapter2.ProductPoolCartAdapter
 import app.pickup.menu.callback.ItemCountListener
 import app.pickup.menu.viewmodel.ProductPoolViewModel
-import lib.common.app.ui.display.unit.dpToPx
-import lib.common.app.util.text.getLocalizedString
+import app.util2.dpToPx
+import app.util2.getLocalizedString
 import app.product.decoration.SpacingItemDecoration
 
 @Suppress("TooManyFunctions")
