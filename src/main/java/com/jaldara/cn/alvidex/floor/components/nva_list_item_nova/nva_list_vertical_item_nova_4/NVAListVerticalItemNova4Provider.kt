@@ -28,7 +28,7 @@ class NVAListVerticalItemNova4Provider : ComponentIdentifiable {
 
   class NVAListVerticalItemNova4ViewHolder(val view: View) :
     FloorViewHolder<List<ListItemNova>>(view) {
-    override fun bind(floorResource: FloorResource, floorObserver: FloorObserver?) {
+    override fun bind(floorResource: FloorResource<List<ListItemNova>>, floorObserver: FloorObserver?) {
       // A fresh adapter is made on every bind, which discards the previous list and diff state.
       val adapter = ListVerticalItemNova4Adapter(floorObserver)
       view.findViewById<RecyclerView>(R.id.list_vertical_item_nova4).adapter = adapter
@@ -43,7 +43,7 @@ class NVAListVerticalItemNova4Provider : ComponentIdentifiable {
           try {
             // The anonymous subclass keeps the element type that erasure would otherwise lose.
             val type = object : TypeToken<List<ListItemNova>>() {}.type
-            JsonSerializer.gson().fromJson<List<ListItemNova>>(json, type)
+            JsonSerializer.gson.fromJson<List<ListItemNova>>(json, type)
           } catch (t: Throwable) {
             null
           }
