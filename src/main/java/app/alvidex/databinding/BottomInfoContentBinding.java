@@ -20,7 +20,7 @@ import com.jaldara.cn.business_ui.R;
 public class BottomInfoContentBinding extends BottomInfoDialogBinding  {
 
     @Nullable
-    public static final h_2 sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     public static final SparseIntArray sViewsWithIds;
     static {

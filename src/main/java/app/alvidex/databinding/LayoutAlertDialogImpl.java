@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
 import app.di.BR;
-import com.jaldara.cn.business_ui.R$id;
+import com.jaldara.cn.business_ui.R;
 import com.jaldara.cn.alvidex.dialog.popup.PopupDialogContent;
 
 /**
@@ -21,7 +21,7 @@ import com.jaldara.cn.alvidex.dialog.popup.PopupDialogContent;
 public class LayoutAlertDialogImpl extends LayoutAlertDialogBinding
 {
     @Nullable
-    public static final ViewDataBinding.h_2 sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     public static final SparseIntArray sViewsWithIds;
     public long mDirtyFlags;

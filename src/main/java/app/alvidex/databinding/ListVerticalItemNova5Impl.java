@@ -24,7 +24,7 @@ import com.jaldara.cn.alvidex.floor.components.nva_list_vertical_item_nova_5.Lis
 public class ListVerticalItemNova5Impl extends VerticalItemNova5BaseBinding
 {
     @Nullable
-    public static final ViewDataBinding.h_2 sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     public static final SparseIntArray sViewsWithIds = null;
     @NonNull

@@ -25,7 +25,7 @@ import app.ui.text.TextViewExtKt;
 public class NvaSimpleImageBinding extends SimpleImageBinding  {
 
     @Nullable
-    public static final h_2 sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     public static final SparseIntArray sViewsWithIds = null;
     // views

@@ -12,7 +12,7 @@ import androidx.cardview.widget.CardView;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.jaldara.cn.business_ui.R$layout;
+import com.jaldara.cn.business_ui.R;
 import com.jaldara.cn.alvidex.floor.components.nva_list_vertical_item_nova_6.ListVerticalItemNova6;
 
 /**

@@ -15,8 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.di.BR;
 import app.ui.text.TextViewExtKt;
-import com.jaldara.cn.business_ui.R$id;
-import com.jaldara.cn.business_ui.R$layout;
+import com.jaldara.cn.business_ui.R;
 import com.jaldara.cn.alvidex.floor.components.nva_list_vertical_item_nova_6.ContentBean;
 import com.jaldara.cn.alvidex.floor.components.nva_list_vertical_item_nova_6.ListVerticalItemNova6;
 
@@ -27,7 +26,7 @@ import com.jaldara.cn.alvidex.floor.components.nva_list_vertical_item_nova_6.Lis
 public class PlatformFloorItemNova68Impl extends PlatformFloorItemNova68Binding
 {
     @Nullable
-    public static final ViewDataBinding.h_2 sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     public static final SparseIntArray sViewsWithIds;
     @NonNull
@@ -38,7 +37,7 @@ public class PlatformFloorItemNova68Impl extends PlatformFloorItemNova68Binding
     
     static {
         // Eleven slots are needed because the highest index used is 10.
-        sIncludes = new ViewDataBinding.h_2(11);
+        sIncludes = new ViewDataBinding.IncludedLayouts(11);
         // both tag slots inside view 6 include the platformui_tag layout
         PlatformFloorItemNova68Impl.sIncludes.setIncludes(6, new String[] { "platformui_tag", "platformui_tag" }, new int[] { 7, 8 }, new int[] { R.layout.platformui_tag, R.layout.platformui_tag });
         sViewsWithIds = new SparseIntArray();

@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import com.jaldara.cn.business_ui.R$layout;
+import com.jaldara.cn.business_ui.R;
 import com.jaldara.cn.alvidex.floor.components.nva_list_item_nova.ListItemNova;
 
 /**

@@ -17,7 +17,7 @@ import app.ui.text.TextViewExtKt;
 public class RecyclerContainerBinding extends RecyclerBinding  {
 
     @Nullable
-    public static final h_2 sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     public static final SparseIntArray sViewsWithIds = null;
     // views

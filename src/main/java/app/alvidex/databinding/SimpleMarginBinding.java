@@ -18,7 +18,7 @@ import app.ui.text.ViewColorUtils;
 public class SimpleMarginBinding extends SimpleMarginBaseBinding  {
 
     @Nullable
-    public static final h_2 sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     public static final SparseIntArray sViewsWithIds = null;
     // views

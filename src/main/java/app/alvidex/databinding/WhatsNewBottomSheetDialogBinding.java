@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import app.whatsnew.ui.WhatsNewDialogData;
-import com.jaldara.cn.business_ui.R$layout;
+import com.jaldara.cn.business_ui.R;
 
 /**
  * Base for the what's-new bottom sheet binding. A subclass fills these views from a

@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
 import app.di.BR;
 import app.ui.text.ImageLoadingKt;
 import app.whatsnew.ui.WhatsNewDialogData;
-import com.jaldara.cn.business_ui.R$id;
+import com.jaldara.cn.business_ui.R;
 
 import java.util.List;
 
@@ -26,7 +26,7 @@ import java.util.List;
 public class WhatsNewBottomSheetDialogImpl extends WhatsNewBottomSheetDialogBinding
 {
     @Nullable
-    public static final ViewDataBinding.h_2 sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     public static final SparseIntArray sViewsWithIds;
     @NonNull

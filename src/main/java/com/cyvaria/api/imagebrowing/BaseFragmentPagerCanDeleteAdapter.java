@@ -1,6 +1,6 @@
 package com.cyvaria.api.imagebrowing;
 
-import android.support.v4.app.FragmentManager;
+import androidx.fragment.app.FragmentManager;
 import android.view.ViewGroup;
 
 import java.util.HashMap;

@@ -2,7 +2,7 @@ package com.cyvaria.api.imagebrowing;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.support.v4.view.PagerAdapter;
+import androidx.viewpager.widget.PagerAdapter;
 import android.view.View;
 import android.widget.Button;
 

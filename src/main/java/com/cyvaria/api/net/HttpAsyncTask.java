@@ -3,7 +3,7 @@ package com.cyvaria.api.net;
 import android.app.Activity;
 import android.app.Service;
 import android.content.Context;
-import android.support.v4.app.Fragment;
+import androidx.fragment.app.Fragment;
 import android.util.Log;
 
 import com.cyvaria.api.Constants;

@@ -20,7 +20,7 @@ import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelpe
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 import com.jaldara.uikit.R;
 
-import j.n.a.u_2;
+import androidx.fragment.app.FragmentTransaction;
 
 import java.io.Serializable;
 
@@ -161,10 +161,10 @@ public class SBDialog extends DialogFragment implements DialogInterface.OnClickL
      */
     @Override
     public void show(FragmentManager manager, String tag) {
-        final u_2 transaction = manager.m();
-        transaction.e(this, tag);
-        transaction.k();
-        manager.f0();
+        final FragmentTransaction transaction = manager.beginTransaction();
+        transaction.add(this, tag);
+        transaction.commit();
+        manager.executePendingTransactions();
     }
 
     /**
