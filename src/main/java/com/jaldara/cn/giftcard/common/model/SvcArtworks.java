@@ -275,22 +275,22 @@ public class SvcArtworks implements Parcelable {
         }
         SvcArtworks rhs = ((SvcArtworks) other);
         EqualsBuilder eb = new EqualsBuilder();
-        eb.g(svc_list_hdpi, rhs.svc_list_hdpi);
-        eb.g(cover_3x, rhs.cover_3x);
-        eb.g(cover_2x, rhs.cover_2x);
-        eb.g(svc_main_hdpi, rhs.svc_main_hdpi);
-        eb.g(svc_main_2x, rhs.svc_main_2x);
-        eb.g(svc_main_3x, rhs.svc_main_3x);
-        eb.g(cover, rhs.cover);
-        eb.g(svc_list_3x, rhs.svc_list_3x);
-        eb.g(svc_home_3x, rhs.svc_home_3x);
-        eb.g(svc_home_2x, rhs.svc_home_2x);
-        eb.g(svc_home_hdpi, rhs.svc_home_hdpi);
-        eb.g(svc_main, rhs.svc_main);
-        eb.g(svc_list_2x, rhs.svc_list_2x);
-        eb.g(svc_list, rhs.svc_list);
-        eb.g(svc_home, rhs.svc_home);
-        return eb.s();
+        eb.append(svc_list_hdpi, rhs.svc_list_hdpi);
+        eb.append(cover_3x, rhs.cover_3x);
+        eb.append(cover_2x, rhs.cover_2x);
+        eb.append(svc_main_hdpi, rhs.svc_main_hdpi);
+        eb.append(svc_main_2x, rhs.svc_main_2x);
+        eb.append(svc_main_3x, rhs.svc_main_3x);
+        eb.append(cover, rhs.cover);
+        eb.append(svc_list_3x, rhs.svc_list_3x);
+        eb.append(svc_home_3x, rhs.svc_home_3x);
+        eb.append(svc_home_2x, rhs.svc_home_2x);
+        eb.append(svc_home_hdpi, rhs.svc_home_hdpi);
+        eb.append(svc_main, rhs.svc_main);
+        eb.append(svc_list_2x, rhs.svc_list_2x);
+        eb.append(svc_list, rhs.svc_list);
+        eb.append(svc_home, rhs.svc_home);
+        return eb.isEquals();
     }
 
     /**
@@ -300,42 +300,42 @@ public class SvcArtworks implements Parcelable {
     @Override
     public int hashCode() {
         HashCodeBuilder hcb = new HashCodeBuilder();
-        hcb.g(svc_list_hdpi);
-        hcb.g(cover_3x);
-        hcb.g(cover_2x);
-        hcb.g(svc_main_hdpi);
-        hcb.g(svc_main_2x);
-        hcb.g(svc_main_3x);
-        hcb.g(cover);
-        hcb.g(svc_list_3x);
-        hcb.g(svc_home_3x);
-        hcb.g(svc_home_2x);
-        hcb.g(svc_home_hdpi);
-        hcb.g(svc_main);
-        hcb.g(svc_list_2x);
-        hcb.g(svc_list);
-        hcb.g(svc_home);
-        return hcb.s();
+        hcb.append(svc_list_hdpi);
+        hcb.append(cover_3x);
+        hcb.append(cover_2x);
+        hcb.append(svc_main_hdpi);
+        hcb.append(svc_main_2x);
+        hcb.append(svc_main_3x);
+        hcb.append(cover);
+        hcb.append(svc_list_3x);
+        hcb.append(svc_home_3x);
+        hcb.append(svc_home_2x);
+        hcb.append(svc_home_hdpi);
+        hcb.append(svc_main);
+        hcb.append(svc_list_2x);
+        hcb.append(svc_list);
+        hcb.append(svc_home);
+        return hcb.toHashCode();
     }
 
     @Override
     public String toString() {
         ToStringBuilder tsb = new ToStringBuilder(this);
-        tsb.a("svc_home", svc_home);
-        tsb.a("svc_home_hdpi", svc_home_hdpi);
-        tsb.a("svc_home_2x", svc_home_2x);
-        tsb.a("svc_home_3x", svc_home_3x);
-        tsb.a("svc_main", svc_main);
-        tsb.a("svc_main_hdpi", svc_main_hdpi);
-        tsb.a("svc_main_2x", svc_main_2x);
-        tsb.a("svc_main_3x", svc_main_3x);
-        tsb.a("svc_list", svc_list);
-        tsb.a("svc_list_hdpi", svc_list_hdpi);
-        tsb.a("svc_list_2x", svc_list_2x);
-        tsb.a("svc_list_3x", svc_list_3x);
-        tsb.a("cover", cover);
-        tsb.a("cover_2x", cover_2x);
-        tsb.a("cover_3x", cover_3x);
+        tsb.append("svc_home", svc_home);
+        tsb.append("svc_home_hdpi", svc_home_hdpi);
+        tsb.append("svc_home_2x", svc_home_2x);
+        tsb.append("svc_home_3x", svc_home_3x);
+        tsb.append("svc_main", svc_main);
+        tsb.append("svc_main_hdpi", svc_main_hdpi);
+        tsb.append("svc_main_2x", svc_main_2x);
+        tsb.append("svc_main_3x", svc_main_3x);
+        tsb.append("svc_list", svc_list);
+        tsb.append("svc_list_hdpi", svc_list_hdpi);
+        tsb.append("svc_list_2x", svc_list_2x);
+        tsb.append("svc_list_3x", svc_list_3x);
+        tsb.append("cover", cover);
+        tsb.append("cover_2x", cover_2x);
+        tsb.append("cover_3x", cover_3x);
         return tsb.toString();
     }
 }
