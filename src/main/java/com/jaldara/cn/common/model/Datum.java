@@ -144,7 +144,7 @@ public class Datum implements Parcelable
         this.domain = ((String) in.readValue((String.class.getClassLoader())));
         // readList appends to the existing list, so this depends on the field initializer. A null
         // list written by writeList comes back as that empty list, not as null.
-        in.readList(this.artworkAssets, (com.jaldara.cn.common.model.ArtworkAsset.class.getClassLoader()));
+        in.readList(this.artworkAssets, (ArtworkAsset.class.getClassLoader()));
         this.qrseed = ((Qrseed) in.readValue((Qrseed.class.getClassLoader())));
         this.id = ((String) in.readValue((String.class.getClassLoader())));
         this.boundAt = ((String) in.readValue((String.class.getClassLoader())));
