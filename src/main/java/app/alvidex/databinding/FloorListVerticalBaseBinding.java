@@ -9,12 +9,12 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.client.modules.platform.ui.decoration.VerticalListDecoration;
+import app.ui.decoration.DividerItemDecoration;
 
 import com.jaldara.cn.business_ui.R;
 
 /**
- * Abstract base pairing a RecyclerView with a VerticalListDecoration item.
+ * Abstract base pairing a RecyclerView with a DividerItemDecoration item.
  */
 public abstract class FloorListVerticalBaseBinding extends ViewDataBinding {
   @NonNull
@@ -23,7 +23,7 @@ public abstract class FloorListVerticalBaseBinding extends ViewDataBinding {
   /**
    * Last value given to setItem. It may be null.
    */
-  public VerticalListDecoration mItem;
+  public DividerItemDecoration mItem;
 
   public FloorListVerticalBaseBinding(Object _bindingComponent, View _root, int _localFieldCount,
       RecyclerView recyclerView) {
@@ -31,13 +31,18 @@ public abstract class FloorListVerticalBaseBinding extends ViewDataBinding {
     this.recyclerView = recyclerView;
   }
 
-  public abstract void setItem(@Nullable VerticalListDecoration item);
+  public abstract void setItem(@Nullable DividerItemDecoration item);
+
+    @androidx.annotation.Nullable
+    public DividerItemDecoration getItem() {
+        return mItem;
+    }
 
   @NonNull
   public static FloorListVerticalBaseBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
     // Delegates to the four-argument overload with a default component.
-    return inflate(inflater, root, attachToRoot, j.k.f.i());
+    return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -46,6 +51,6 @@ public abstract class FloorListVerticalBaseBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // Inflates R.layout.platformui_floor_list_vertical_item_nova_5 and casts the result to this
     // type.
-    return (FloorListVerticalBaseBinding) ViewDataBinding.g0(inflater, R.layout.platformui_floor_list_vertical_item_nova_5, root, attachToRoot, component);
+    return (FloorListVerticalBaseBinding) ViewDataBinding.inflateInternal(inflater, R.layout.platformui_floor_list_vertical_item_nova_5, root, attachToRoot, component);
   }
 }

@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import app.baseui.BindingVariables;
+import app.di.BR;
 import app.mop.common.format.ProductViewBindingsKt;
 import app.mop.common.format.TextViewExtensionsKt;
 import app.blur.ViewExtensionsKt;
@@ -56,7 +56,7 @@ public class ProductDiscountBindingImpl extends ProductDiscountBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet;
-        if (BindingVariables.productDiscount == variableId) {
+        if (BR.productDiscount == variableId) {
             setProductDiscount((ProductDiscountModel) variable);
             variableSet = true;
         } else {
@@ -73,7 +73,7 @@ public class ProductDiscountBindingImpl extends ProductDiscountBinding  {
         synchronized (this) {
             mDirtyFlags |= 1L;
         }
-        notifyPropertyChanged(BindingVariables.productDiscount);
+        notifyPropertyChanged(BR.productDiscount);
         super.requestRebind();
     }
 
@@ -189,12 +189,12 @@ public class ProductDiscountBindingImpl extends ProductDiscountBinding  {
         if (bindingDirtyFlags != 0L) {
             // The coupon list is bound even when the model is null, in which case null is passed
             // through.
-            ProductViewBindingsKt.bindCouponDiscounts(couponList, couponDiscounts);
-            ViewExtensionsKt.setVisible(rootLayout, rootVisible);
-            ViewExtensionsKt.setVisible(starGroup, starGroupVisible);
-            ViewExtensionsKt.setVisible(promotionGroup, promotionGroupVisible);
+            ProductViewBindingsKt.setCouponDiscounts(couponList, couponDiscounts);
+            ViewExtensionsKt.setViewVisible(rootLayout, rootVisible);
+            ViewExtensionsKt.setViewVisible(starGroup, starGroupVisible);
+            ViewExtensionsKt.setViewVisible(promotionGroup, promotionGroupVisible);
             TextViewBindingAdapter.setText(this.promotionAmount, promotionAmountText);
-            TextViewExtensionsKt.bindDescription(promotionDescription, promotionDescriptionText);
+            TextViewExtensionsKt.setHtmlText(promotionDescription, promotionDescriptionText);
             TextViewBindingAdapter.setText(starAmount, starAmountText);
             TextViewBindingAdapter.setText(starDescription, starDescriptionText);
         }

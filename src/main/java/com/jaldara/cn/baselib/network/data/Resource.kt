@@ -6,7 +6,7 @@ import com.networkbench.agent.impl.instrumentation.NBSInstrumented
 import com.jaldara.cn.baselib.network.data.State.ERROR
 import com.jaldara.cn.baselib.network.data.State.LOADING
 import com.jaldara.cn.baselib.network.data.State.SUCCESS
-import o.m.d.n_2
+import com.google.gson.JsonObject
 import java.lang.reflect.Type
 
 /**
@@ -17,7 +17,7 @@ import java.lang.reflect.Type
 class Resource<out T>(
     val status: State,
     val data: T?,
-    val errorBody: n_2?,
+    val errorBody: JsonObject?,
     val throwable: Throwable?
 ) {
     /**
@@ -47,7 +47,7 @@ class Resource<out T>(
          * Creates [Resource] object with `ERROR` status and
          * 'errorBody'.
          */
-        inline fun <T> error(errorBody: n_2?, throwable: Throwable?): Resource<T> =
+        inline fun <T> error(errorBody: JsonObject?, throwable: Throwable?): Resource<T> =
             Resource(ERROR, null, errorBody, throwable)
 
         /**

@@ -1,7 +1,7 @@
 package com.jaldara.cn.baselib.jsbridge.plugin.payment
 
 import com.google.gson.annotations.SerializedName
-import o.m.d.n_2
+import com.google.gson.JsonObject
 
 /**
  * Gson can still leave these non-null fields null when a key is missing.
@@ -10,5 +10,5 @@ data class PaymentRequest(
     // 支付方式
     @SerializedName("payMethod") var payMethod: PayMethod,
     // 支付信息
-    @SerializedName("paymentData") var paymentData: n_2
+    @SerializedName("paymentData") var paymentData: JsonObject
 )
