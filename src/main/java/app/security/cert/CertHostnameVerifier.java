@@ -178,10 +178,8 @@ public final class CertHostnameVerifier implements HostnameVerifier {
         }
         if (!hasDns) {
           // The subject's common name is used only if there are no DNS subjectAltNames.
-          X500Principal principal = certificate.getSubjectX500Principal();
-          String cn = new o.w.a.c0.o.c(principal)
-              .b("cn");
-          if (cn != null) {
+          String cn = new android.net.http.SslCertificate(certificate).getIssuedTo().getCName();
+          if (cn != null && !cn.isEmpty()) {
             return matchesHostname(hostName, cn);
           }
         }

@@ -20,8 +20,11 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.ecommerce.util2.ViewUtilsKt;
-import com.jaldara.cn.services2.BR;
+import app.util2.ViewUtilsKt;
+import app.di.BR;
+import app.address.binding.PayMethodBinding;
+import app.address.binding.RetryLayoutBinding;
+import app.address.binding.SvcPayMethodBinding;
 import app.payment.passcode.PayMethodViewModel;
 import app.listeners.CheckedChangeListener;
 import app.listeners.PositionRunnable;
