@@ -11,10 +11,10 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
-import com.jaldara.cn.baseui.R$layout;
+import com.jaldara.cn.baseui.R;
 import com.jaldara.cn.baseui.product.model.ProductModel;
 
-import app.baseui.BR;
+import app.di.BR;
 
 /**
  * Binds the stepper product row: the product and quantity variables plus the included
@@ -34,7 +34,7 @@ public class ProductStepperBinding extends ProductBaseBinding2  {
 
     static {
         sIncludes.setIncludes(0, new String[] {"baseui_layout_stepper"}, new int[] {6},
-                new int[] {R$layout.baseui_layout_stepper});
+                new int[] {R.layout.baseui_layout_stepper});
         sViewsWithIds = null;
     }
 
@@ -247,13 +247,13 @@ public class ProductStepperBinding extends ProductBaseBinding2  {
 
                 this.mboundView0.setAlpha(productViewAlpha);
             }
-            app.baseui.ext.BindingExtensionsKt.setViewVisible(this.mboundView4, productAvailableInverse);
+            app.blur.ViewExtensionsKt.setViewVisible(this.mboundView4, productAvailableInverse);
             app.mop.common.format.ProductViewBindingsKt.setProductView(this.productView, productSrc);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.priceText, productCustomization);
-            app.baseui.ext.BindingExtensionsKt.setViewVisible(this.priceText, productCustomizationNullS0IsNotEmpty);
+            app.blur.ViewExtensionsKt.setViewVisible(this.priceText, productCustomizationNullS0IsNotEmpty);
             // The stepper is shown only for addable products, and its isNew flag follows
             // availability.
-            app.baseui.ext.BindingExtensionsKt.setViewVisible(this.stepper.getRoot(), productAddable);
+            app.blur.ViewExtensionsKt.setViewVisible(this.stepper.getRoot(), productAddable);
             this.stepper.setIsNew(productAvailable);
             this.titleText.setMaxLines(titleMaxLines);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, productName);
