@@ -4,6 +4,9 @@ import android.content.Context
 import app.core.MainApplication
 import app.share.wechat.mini.MiniProgramSharePlatform
 import app.share.wechat.moment.MomentSharePlatform
+import com.sina.weibo.sdk.auth.AuthInfo
+import com.sina.weibo.sdk.openapi.IWBAPI
+import com.sina.weibo.sdk.openapi.WBAPIFactory
 import com.tencent.mm.opensdk.openapi.IWXAPI
 import com.tencent.mm.opensdk.openapi.WXAPIFactory
 import share.weibo.SinaWeibo
@@ -24,7 +27,7 @@ object PlatformFactory {
         wxApi.registerApp("YOUR_WECHAT_APP_ID")
     }
 
-    private lateinit var wbApi: o.v.a.a.d.a
+    private lateinit var wbApi: IWBAPI
     fun ensureWeiboApi() {
         if (::wbApi.isInitialized) {
             return
@@ -33,9 +36,9 @@ object PlatformFactory {
         // Throws NullPointerException when no current activity is tracked.
         val activity = config.activityTracker.currentActivity!!
         //新浪平台初始化
-        wbApi = o.v.a.a.d.c.a(activity)
-        val authInfo = o.v.a.a.b.b_2(activity, "YOUR_WEIBO_APP_KEY", "http://www.shop.example", "")
-        wbApi.a(activity, authInfo)
+        wbApi = WBAPIFactory.createWBAPI(activity)
+        val authInfo = AuthInfo(activity, "YOUR_WEIBO_APP_KEY", "http://www.shop.example", "")
+        wbApi.registerApp(activity, authInfo)
     }
 
     /**

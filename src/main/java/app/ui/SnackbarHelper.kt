@@ -9,7 +9,7 @@ import android.widget.TextView
 import androidx.cardview.widget.CardView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.coordinatorlayout.widget.CoordinatorLayout
-import app.ui.text.dp
+import app.util3.dp
 import com.google.android.material.snackbar.Snackbar
 import com.jaldara.cn.business_ui.R
 

@@ -8,7 +8,7 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import app.gif.GlideLoader
-import app.ui.text.dp
+import app.util3.dp
 import com.jaldara.cn.business_ui.R
 
     /**

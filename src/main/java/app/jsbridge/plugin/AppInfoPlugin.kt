@@ -21,25 +21,25 @@ class AppInfoPlugin(
 
     @JavascriptInterface
     fun environment(paramsJson: JsonObject, callback: ResultCallback?) {
-        val language = if (LanguageManager.isChinese(app)) "zh" else "en"
+        val language = if (LanguageManager.isChineseLanguage(app)) "zh" else "en"
         val properties = JsonObject().apply {
             addProperty("app_language", LanguageManager.getLocale(app).toString())
-            addProperty("member_id", if (app.hasSessionToken()) app.session.memberId() else "")
-            addProperty("member_tier", if (app.hasSessionToken()) app.session.memberTier() else "")
-            addProperty("customer_id", if (app.hasSessionToken()) app.session.memberId() else "")
+            addProperty("member_id", if (app.hasSessionToken()) app.session.customerId else "")
+            addProperty("member_tier", if (app.hasSessionToken()) app.session.loyaltyTier else "")
+            addProperty("customer_id", if (app.hasSessionToken()) app.session.customerId else "")
             addProperty("app_name", "APP")
             addProperty("referer_screen_name", this@AppInfoPlugin.preScreenProperties["referer_screen_name"] ?: "")
             addProperty("referer_button_name", this@AppInfoPlugin.preScreenProperties["referer_button_name"] ?: "")
             addProperty("referer_placement", this@AppInfoPlugin.preScreenProperties["referer_placement"] ?: "")
 
             addProperty("star_count", if (app.hasSessionToken()) NumberUtils.formatFloat(
-                app.session.starCount(), RoundingMode.FLOOR) else "")
+                app.session.loyaltyPoints, RoundingMode.FLOOR) else "")
         }
 
         val environment = JsonObject().apply {
             addProperty("environment", "prod")
             addProperty("language", language)
-            addProperty("appVersion", app.versionName)
+            addProperty("appVersion", app.getVersionName())
             addProperty("appVersionCode", "1")
             addProperty("os", "Android")
             addProperty("sensorsDataUrl", "https://trackinghub.example/sa?project=production")

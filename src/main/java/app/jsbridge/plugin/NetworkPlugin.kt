@@ -48,7 +48,7 @@ class NetworkPlugin(
         if (header.isJsonNull) {
             return
         }
-        header.asJsonObject.addProperty("Authorization", ApiRequestFactory.toBearerHeader(app.sessionToken))
+        header.asJsonObject.addProperty("Authorization", ApiRequestFactory.bearerHeader(app.getSessionToken()))
     }
 
     fun applyRequestOptions(paramsJson: JsonObject) {
