@@ -3,8 +3,8 @@ package app.avatar
 import app.core.MainApplication
 
 /**
- * Each invoke calls MainApplication.get() afresh; nothing is cached here.
+ * Each invoke reads MainApplication.instance afresh; nothing is cached here.
  */
 object UserSessionProvider : () -> MainApplication by {
-    MainApplication.get()
+    MainApplication.instance
 }

@@ -3,8 +3,8 @@ package app.picker
 import com.weigan.loopview.LoopView
 
 /**
- * Extension on LoopView that writes -1 into its field A.
+ * Extension on LoopView that writes -1 into its selectedItem field.
  */
 fun LoopView.clearSelection() {
-    this.A = -1
+    this.selectedItem = -1
 }

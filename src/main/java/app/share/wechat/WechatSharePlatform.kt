@@ -42,7 +42,7 @@ abstract class WechatSharePlatform(
 
     override fun doShare(shareParams: ShareParams) {
         // Paired with the null call in handleIntent, which runs when the response arrives.
-        WechatHandlerActivity.a.a(this)
+        WechatHandlerActivity.shareHandler = this
         launch {
             val req = buildRequest(shareParams)
             // The scene comes from the subclass, so one request builder serves both the chat
@@ -128,7 +128,7 @@ abstract class WechatSharePlatform(
      * onReq or onResp.
      */
     fun handleIntent(wechatHandlerActivity: WechatHandlerActivity) {
-        WechatHandlerActivity.a.a(null)
+        WechatHandlerActivity.shareHandler = null
         wxApi.handleIntent(wechatHandlerActivity.intent, this)
     }
 }
