@@ -1,9 +1,4 @@
-<<<<<<< HEAD
 // Stand-in for the Dynatrace OneAgent callbacks (not served): user-action and lifecycle hooks; they record nothing.
-=======
-// Stand-in for the Dynatrace OneAgent UI callbacks (instrumentation calls woven into the code; the agent is not served):
-// each hook only marks where a user action or lifecycle step starts or ends, so they do nothing here.
->>>>>>> h6
 package com.dynatrace.android.callback;
 
 import android.app.Activity;

@@ -1,9 +1,4 @@
-<<<<<<< HEAD
 // Stand-in for the Dynatrace OneAgent OkHttp hooks (not served): enqueue hands the call to OkHttp; the other hooks record nothing.
-=======
-// Stand-in for the Dynatrace OneAgent OkHttp callbacks (the agent is not served): the wrapped calls do their real OkHttp
-// work; the ENTER/EXIT markers do nothing.
->>>>>>> h6
 package com.dynatrace.android.callback;
 
 import java.io.IOException;
@@ -19,13 +14,6 @@ public final class OkCallback {
         call.enqueue(callback);
     }
 
-<<<<<<< HEAD
-=======
-    public static Response execute(Call call) throws IOException {
-        return call.execute();
-    }
-
->>>>>>> h6
     public static void onFailure_ENTER(Call call, IOException e) {
     }
 
