@@ -12,9 +12,9 @@ import androidx.databinding.ViewDataBinding;
 public abstract class MaintenanceBinding extends ViewDataBinding {
 
     @NonNull
-    public final com.jaldara.cn.baseui.loading.star.StarLoadingView loadingView;
+    public final com.jaldara.cn.baseui.loading.star.StarLoadingView starLoadingView;
     @NonNull
-    public final com.jaldara.cn.services.webview.SbuxWebView webView;
+    public final com.jaldara.cn.services.webview.SbuxWebView maintenanceView;
     @NonNull
     public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
     /**
@@ -27,8 +27,8 @@ public abstract class MaintenanceBinding extends ViewDataBinding {
         , com.jaldara.cn.baseui.loading.star.StarLoadingView loadingView
     ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.loadingView = loadingView;
-        this.webView = webView;
+        this.starLoadingView = loadingView;
+        this.maintenanceView = webView;
         this.rootLayout = rootLayout;
     }
 

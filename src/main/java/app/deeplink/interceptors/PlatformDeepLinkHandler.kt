@@ -24,7 +24,6 @@ import app.util2.copyToClipboard
 import app.util2.runIfAlive
 import app.util2.startMarket
 import app.util2.toBooleanOrFalse
-import com.jaldara.cn.core.util.LocaleUtil
 import address.navigation.AddressNavigationProvider
 import com.google.gson.JsonObject
 import com.jaldara.cn.baselib.deeplink.DeeplinkActivity
@@ -53,22 +52,22 @@ class PlatformDeepLinkHandler : DeepLinkParseListener {
 
     /**
      * Hosts not listed return null, so this handler does not claim the link. Most branches wrap
-     * their work in DeepLinkProcessor.of. The openExternal and address branches build their result
+     * their work in DeepLinkProcessor.createProcessor. The openExternal and address branches build their result
      * here instead.
      */
     override fun onParseDeepLink(act: Activity, url: String): DeepLinkProcessor? {
         val uri = Uri.parse(url)
         return when (uri?.host) {
             "svc-pick-dialog" -> {
-                DeepLinkProcessor.of {
+                DeepLinkProcessor.createProcessor {
                     showSvcSelectionDialogFragment(act)
                 }
             }
             "wechat-mini-program" -> {
-                DeepLinkProcessor.of {
+                DeepLinkProcessor.createProcessor {
                     // The title query key follows the current locale. A missing or blank value
                     // falls back to the string resource.
-                    val titleKey = if (LocaleUtil.isChinese()) "titleZh" else "titleEn"
+                    val titleKey = if (MainApplication.instance.isLocaleEnabled()) "titleZh" else "titleEn"
                     val title = uri.getQueryParameter(titleKey)?.takeIf { it.isNotBlank() }
                         ?: act.getString(R.string.service_reminder_leave_title)
                     showReminderDialog(
@@ -79,7 +78,7 @@ class PlatformDeepLinkHandler : DeepLinkParseListener {
                 }
             }
             "platform-popup" -> {
-                DeepLinkProcessor.of {
+                DeepLinkProcessor.createProcessor {
                     showChannelPopupIfNeeded(
                         url,
                         act,
@@ -88,7 +87,7 @@ class PlatformDeepLinkHandler : DeepLinkParseListener {
                 }
             }
             "platform-dialog" -> {
-                DeepLinkProcessor.of { showPopupDialog(act, uri) }
+                DeepLinkProcessor.createProcessor { showPopupDialog(act, uri) }
             }
             "openExternal" -> {
                 // This runs its checks and shows its dialog while parsing, not inside a processor,
@@ -96,16 +95,16 @@ class PlatformDeepLinkHandler : DeepLinkParseListener {
                 openExternal(uri, act)
             }
             "platform-copyToPasteboard" -> {
-                DeepLinkProcessor.of { copyToClipboard(act, uri) }
+                DeepLinkProcessor.createProcessor { copyToClipboard(act, uri) }
             }
             "platform-shareCapacity" -> {
-                DeepLinkProcessor.of { share(uri, act) }
+                DeepLinkProcessor.createProcessor { share(uri, act) }
             }
             "platform-savePhotoToAlbum" -> {
-                DeepLinkProcessor.of { savePhotoToAlbum(uri) }
+                DeepLinkProcessor.createProcessor { savePhotoToAlbum(uri) }
             }
             "platform-app-market" -> {
-                DeepLinkProcessor.of { startAppMarket(act) }
+                DeepLinkProcessor.createProcessor { startAppMarket(act) }
             }
             "address-list" -> {
                 gotoAddressList(uri, act)
@@ -114,7 +113,7 @@ class PlatformDeepLinkHandler : DeepLinkParseListener {
                 gotoAddressEditActivity(uri, act)
             }
             "wechat-mini-program-card" -> {
-                DeepLinkProcessor.of { shareMiniProgram(uri, act) }
+                DeepLinkProcessor.createProcessor { shareMiniProgram(uri, act) }
             }
             else -> null
         }
@@ -125,10 +124,10 @@ class PlatformDeepLinkHandler : DeepLinkParseListener {
         val type = uri.getQueryParameter("type") ?: CustomerAddress.AddressType.PERSONAL_CENTER.type
         val addressId = uri.getQueryParameter("addressId")
         val intent = AddressNavigationProvider.createAddressIntent(activity, type, addressId)
-        return IntentDeepLinkProcessor(intent).apply {
-            showMode = ShowMode.PUSH
+        return IntentDeepLinkProcessor(intent, null).apply {
+            setShowMode(ShowMode.PUSH)
             // Only the address list requires login. The add screen below does not set it.
-            isRequireLogin = true
+            setRequireLogin(true)
         }
     }
 
@@ -136,8 +135,8 @@ class PlatformDeepLinkHandler : DeepLinkParseListener {
         val type = uri.getQueryParameter("type") ?: CustomerAddress.AddressType.PERSONAL_CENTER.type
         // Always opens in "Add" mode with no existing address.
         val intent = AddressNavigationProvider.createAddressEditIntent(activity, type, "Add", null)
-        return IntentDeepLinkProcessor(intent).apply {
-            showMode = ShowMode.PUSH
+        return IntentDeepLinkProcessor(intent, null).apply {
+            setShowMode(ShowMode.PUSH)
         }
     }
 
@@ -150,7 +149,7 @@ class PlatformDeepLinkHandler : DeepLinkParseListener {
     private fun copyToClipboard(context: Context, uri: Uri) {
         val value = uri.getQueryParameter("value")
         // A missing value copies an empty string, and the toast still shows.
-        context.copyToClipboard(text = value ?: "")
+        context.copyToClipboard(copiedText = value ?: "")
         Toast.makeText(context, context.getString(R.string.copied), Toast.LENGTH_SHORT).show()
     }
 
@@ -237,7 +236,7 @@ class PlatformDeepLinkHandler : DeepLinkParseListener {
     private fun savePhotoToAlbum(uri: Uri) {
         val imgUrl = uri.getQueryParameter("imgUrl")
         // Most recent activity that is not the deep link trampoline
-        val act = MainApplication.instance().activityTracker().activities().reversed()
+        val act = MainApplication.instance.activityTracker.activities.reversed()
             .firstOrNull { it.get() !is DeeplinkActivity }?.get()
         // Nothing is saved without an imgUrl or a live, non-finishing activity.
         if (imgUrl != null && act != null && !act.isFinishing) {
@@ -285,7 +284,7 @@ class PlatformDeepLinkHandler : DeepLinkParseListener {
             }
             if (canOpen) {
                 var leavingStarbucksTitle = activity.getString(R.string.service_leaving_starbucks_title)
-                val titleKey = if (LocaleUtil.isChinese()) "titleZh" else "titleEn"
+                val titleKey = if (MainApplication.instance.isLocaleEnabled()) "titleZh" else "titleEn"
                 // A blank localized title keeps the default leaving title from resources.
                 uri.getQueryParameter(titleKey)?.takeIf { it.isNotBlank() }?.let {
                     leavingStarbucksTitle = it
@@ -340,7 +339,7 @@ class PlatformDeepLinkHandler : DeepLinkParseListener {
         negativeClick: () -> Unit = {},
         positiveClick: () -> Unit = {}
     ) {
-        activity.runIfAlive {
+        runIfAlive(activity) {
             val dialog = DialogBuilder(it).apply {
                 setMessage(message)
                 setSecondButton(it.getString(R.string.cancle_button)) {

@@ -10,7 +10,7 @@ import app.media.picker.CameraCaptureHelper
 import app.media.picker.FileSelectionListener
 import app.media.picker.GalleryImagePicker
 import app.permission.Permissions
-import app.permission.PermissionRequester
+import app.permissiondialog.requestPermissions
 import app.permissiondialog.PermissionSettingsPrompt
 import app.util2.getLocalizedString
 import com.jaldara.cn.baselib.base.BaseActivity
@@ -29,8 +29,8 @@ class FileChooserClient(val fileChooserListener: FileSelectionListener? = null) 
      */
     private fun wrapCallback(callback: ValueCallback<Array<Uri>>): FileSelectionListener {
         return object : FileSelectionListener{
-            override fun onSuccess(file: File) {
-                val uris = listOf(Uri.fromFile(file))
+            override fun onSuccess(file: File?) {
+                val uris = listOfNotNull(file).map { Uri.fromFile(it) }
                 callback.onReceiveValue(uris.toTypedArray())
                 fileChooserListener?.onSuccess(file)
             }
@@ -61,19 +61,18 @@ class FileChooserClient(val fileChooserListener: FileSelectionListener? = null) 
         if (context is BaseActivity) {
             // Granted opens the camera, denied reports onPermissionDenied, and a permanent denial
             // shows the settings prompt. Cancelling that prompt reports onCancel.
-            PermissionRequester.requestPermissions(
-                context,
-                permissions = Permissions.cameraPermissions().toList(),
-                granted = {
+            context.requestPermissions(
+                permissions = Permissions.cameraPermissions.toList(),
+                onGranted = {
                     CameraCaptureHelper.capturePhoto(context, fileSelectedListener)
                 },
-                denied = {
+                onDenied = {
                    fileSelectedListener?.onPermissionDenied()
                 },
-                promptSetting = {
+                hintCallback = {
                     PermissionSettingsPrompt().showSettingsPrompt(context,
-                        message = getLocalizedString(R.string.camera_permission_content),
-                        onCancel = {fileSelectedListener?.onCancel()}
+                        message = R.string.camera_permission_content.getLocalizedString(),
+                        onNegativeCallback = {fileSelectedListener?.onCancel()}
                     )
                 },
             )
@@ -101,5 +100,20 @@ class FileChooserClient(val fileChooserListener: FileSelectionListener? = null) 
         }
 
         return super.onShowFileChooser(webView, filePathCallback, fileChooserParams)
+    }
+
+    companion object {
+        /** Whether the page being loaded comes from the HTTP cache of its offline package. */
+        var isHttpCache = false
+            private set
+
+        /** Whether the page being loaded may show the file chooser (a valid offline package). */
+        var showFileChooser = false
+            private set
+
+        fun setOfflineFlags(isHttpCache: Boolean, showFileChooser: Boolean) {
+            this.isHttpCache = isHttpCache
+            this.showFileChooser = showFileChooser
+        }
     }
 }

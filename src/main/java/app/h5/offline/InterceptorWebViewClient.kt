@@ -105,6 +105,7 @@ open class InterceptorWebViewClient : BridgeWebViewClient {
         // super runs only when delegate is null, because a delegate call yields Unit and stops the
         // elvis.
         delegate?.onPageFinished(view, url) ?: super.onPageFinished(view, url)
+        (view as? SbuxWebView)?.onLoadHandler?.invoke(url.orEmpty())
     }
 
     override fun onPageStarted(view: WebView?, url: String?, favicon: Bitmap?) {
@@ -117,6 +118,10 @@ open class InterceptorWebViewClient : BridgeWebViewClient {
         error: WebResourceError?
     ) {
         delegate?.onReceivedError(view, request, error) ?: super.onReceivedError(view, request, error)
+        // Only a failed main page counts as a load error of the page.
+        if (request?.isForMainFrame == true) {
+            (view as? SbuxWebView)?.onErrorHandler?.invoke(error?.errorCode ?: 0, error?.description?.toString().orEmpty())
+        }
     }
 
     override fun shouldInterceptRequest(view: WebView?, request: WebResourceRequest?): WebResourceResponse? {

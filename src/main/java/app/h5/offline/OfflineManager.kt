@@ -12,7 +12,7 @@ import com.jaldara.cn.services.provision.model.H5OfflineItem
 
 import java.time.LocalDateTime
 
-class OfflineManager(private val downloadService : DownloadService = DownloadService.getInstanceLazy(), private val fileService: FileService = FileService.getInstanceLazy(), private val log: Logger = Logger) {
+class OfflineManager(private val downloadService : DownloadService = DownloadService.instance, private val fileService: FileService = FileService.instance, private val log: Logger = Logger) {
 
     fun findItem(requestUri: Uri?, h5list: List<H5OfflineItem>?): H5OfflineItem? {
         val requestURLStr = requestUri?.buildUpon()?.clearQuery()?.fragment("")?.build()?.toString()
@@ -58,6 +58,11 @@ class OfflineManager(private val downloadService : DownloadService = DownloadSer
         val offlineItem = findItem(requestUri, h5list)
         return if (offlineItem != null && !isExpired(offlineItem)) offlineItem else null
     }
+
+    /**
+     * The configured item for the uri, expired or not (shown in the debug panel).
+     */
+    fun getOfflineItemByUri(requestUri: Uri?, h5list: List<H5OfflineItem>?): H5OfflineItem? = findItem(requestUri, h5list)
 
     fun getCachePath(offlineItem: H5OfflineItem): String {
         // The version is part of the path, so a new zipVersion gets a fresh folder and triggers a
@@ -105,10 +110,10 @@ class OfflineManager(private val downloadService : DownloadService = DownloadSer
         // Lower priority values are queued first.
         val downloadItems = h5list.filter { needsDownload(it) }.sortedWith(PriorityComparator())
         val downloadFiles = downloadItems.map {
-            DownloadZipFile(zipURL = it.zipURL!!, h5Name = it.h5Name, version = it.zipVersion!!, md5 = it.md5!!)
+            DownloadZipFile(url = it.zipURL!!, name = it.h5Name, version = it.zipVersion!!, md5 = it.md5!!)
         }
 
-        downloadService.downloadAll(downloadFiles)
+        downloadService.download(downloadFiles)
     }
 
     companion object {

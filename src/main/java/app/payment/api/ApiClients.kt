@@ -28,7 +28,7 @@ internal object ApiClients {
      * Uses a different client than bffApiRetrofit and also registers the RxJava2 call adapter.
      */
     private val unifiedBffApiRetrofit = Retrofit.Builder()
-        .client(HttpClients.unifiedBffApiHttpClient)
+        .client(HttpClients.bffApiHttpClient)
         .baseUrl("https://bff.shop.example/")
         .addConverterFactory(GsonConverterFactory.create())
         .addCallAdapterFactory(RxJava2CallAdapterFactory.create())

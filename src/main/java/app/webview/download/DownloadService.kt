@@ -42,6 +42,8 @@ class DownloadService(private val log: Logger = Logger) : CoroutineScope {
 
     private val downloadDir: File = MainApplication.instance.cacheDir
 
+    fun getDownloadDir(): File = downloadDir
+
     companion object {
         /**
          * One shared instance, created on first access.

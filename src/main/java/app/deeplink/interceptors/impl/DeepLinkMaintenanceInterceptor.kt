@@ -19,7 +19,7 @@ class DeepLinkMaintenanceInterceptor(private val maintenanceHelper: MaintenanceH
     override fun intercept(chain: DeepLinkInterceptor.Chain): DeepLinkProcessor? {
         // While maintenance must be shown, every link is skipped and never reaches later
         // interceptors.
-        if (maintenanceHelper.isNeedToShow()) {
+        if (maintenanceHelper.isNeedToShow) {
             // The dialog is posted to the main thread; intercept returns at once without waiting
             // for it.
             launch {

@@ -125,7 +125,7 @@ class DeepLinkMappingInterceptor(
                     putString("channel", info.fromChannel.name)
                     putString("alias", info.uri.toString())
                 }
-                IntentDeepLinkProcessor.start(fromActivity, extras)
+                IntentDeepLinkProcessor.openHome(fromActivity, extras)
             }
         }
     }
@@ -143,7 +143,7 @@ class DeepLinkMappingInterceptor(
         builder.setCanceledOnTouchOutside(false)
 
         builder.show()
-            .apply { isCancelable = false }
+            .apply { setCancelable(false) }
     }
 
 

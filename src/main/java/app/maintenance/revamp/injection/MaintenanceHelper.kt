@@ -46,14 +46,14 @@ class MaintenanceHelper(private val activityManager: ActivityTracker,
     }
 
     fun getShutdownToggleLiveData(): LiveData<ServerShutdownToggle> {
-        return toggleRepository.getServerShutdownToggle()
+        return toggleRepository.serverShutdownToggle
     }
 
     // Closes any open maintenance screens once the shutdown toggle is off or missing.
     fun observeShutdownToggle() {
         getShutdownToggleLiveData().observeForever { shutdownToggle ->
             if (shutdownToggle == null || !shutdownToggle.toggleStatus) {
-                activityManager.getActivities().forEach { item ->
+                activityManager.activities.forEach { item ->
                     (item.get() as? MaintenanceActivity)?.finish()
                     (item.get() as? MaintenanceH5Activity)?.finish()
                 }
@@ -61,12 +61,13 @@ class MaintenanceHelper(private val activityManager: ActivityTracker,
         }
     }
 
-    override fun isNeedToShow(): Boolean {
-        // With no toggle value yet, no dialog is shown. Whitelisted users skip it even while
-        // shutdown is on.
-        val toggle = getShutdownToggleLiveData().value ?: return false
-        return toggle.toggleStatus && !toggle.whitelist
-    }
+    override val isNeedToShow: Boolean
+        get() {
+            // With no toggle value yet, no dialog is shown. Whitelisted users skip it even while
+            // shutdown is on.
+            val toggle = getShutdownToggleLiveData().value ?: return false
+            return toggle.toggleStatus && !toggle.whitelist
+        }
 
     override fun loadData(): Deferred<*> {
         Log.d(TAG, "loadData: ")

@@ -22,9 +22,9 @@ import app.address.binding.MaintenanceBinding
 import app.blur.setViewVisible
 import app.account.navigation2.DeepLinkMatcher
 import app.jsbridge.BridgeWebViewClient
-import app.jsbridge.plugin.PluginRegistry
+import app.jsbridge.BridgePluginManager
+import app.jsbridge.plugin.BridgePlugin
 import app.jsbridge.plugin.WebViewNotificationPlugin
-import app.shared.core.base.jsbridge.plugin.WebViewPlugin
 import app.maintenance.injection.CardNumberSource
 import app.ui.common.ExitOnBackPress
 import app.util2.applyGrayScale
@@ -60,7 +60,7 @@ class MaintenanceH5Activity : BaseActivity(), ExitOnBackPress {
         
         binding = MaintenanceBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        setWindowStatusBarStyle(window, true, binding.root)
+        window.setWindowStatusBarStyle(true, binding.root)
         
         if (grayScaleEnabled) {
             binding.root.applyGrayScale(0f)
@@ -81,9 +81,9 @@ class MaintenanceH5Activity : BaseActivity(), ExitOnBackPress {
     }
 
     private fun setupWebView() {
-        PluginRegistry.attach(
+        BridgePluginManager.attach(
             binding.maintenanceView,
-            plugins = arrayOf<WebViewPlugin>(createCloseHandler())
+            extraPlugins = *arrayOf<BridgePlugin>(createCloseHandler())
         )
 
         binding.maintenanceView.registerHandler("native://qrcode") { _, callBackFunction ->
@@ -178,7 +178,7 @@ class MaintenanceH5Activity : BaseActivity(), ExitOnBackPress {
         /**
          * Back goes through ExitOnBackPress.dispatchBack instead of the default finish behaviour.
          */
-        dispatchBack(this)
+        exitOnBackPress(this)
     }
 
     /**

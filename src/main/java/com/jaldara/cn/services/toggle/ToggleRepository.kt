@@ -11,7 +11,7 @@ import com.jaldara.cn.baselib.network.data.State
 import com.jaldara.cn.baselib.network.data.isSuccess
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
-import okio.ByteString.encodeUtf8
+import okio.ByteString.Companion.encodeUtf8
 
 /**
  * toggle 数据仓库
@@ -78,14 +78,14 @@ class ToggleRepository private constructor() {
         }
     }
 
-    private fun md5(input: String): String = encodeUtf8(input).md5().hex()
+    private fun md5(input: String): String = input.encodeUtf8().md5().hex()
 
     suspend fun getToggles(groups: List<String> = emptyList()) {
         // 仅在已登录且请求停机分组时上送卡号的 MD5
         val msrCardNumber = if (app.hasSessionToken() && groups.contains(TOGGLE_GROUP_SERVER_SHUTDOWN)) {
             // The card number is sent only as an MD5 hex digest, and only when logged in and the
             // server_shutdown group is requested.
-            md5(LiveMsrCardSource().cardNumber)
+            md5(LiveMsrCardSource().getCardNumber())
         } else {
             null
         }

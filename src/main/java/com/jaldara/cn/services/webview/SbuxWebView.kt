@@ -26,6 +26,19 @@ open class SbuxWebView : BridgeWebView {
 
 	private var webViewClient: InterceptorWebViewClient? = null
 
+	/** Called with the url when a page has finished loading. */
+	var onLoadHandler: ((url: String) -> Unit)? = null
+		private set
+
+	/** Called with the error code and description when the main page fails to load. */
+	var onErrorHandler: ((statusCode: Int, description: String) -> Unit)? = null
+		private set
+
+	fun setHandlers(onLoad: (url: String) -> Unit, onError: (statusCode: Int, description: String) -> Unit) {
+		onLoadHandler = onLoad
+		onErrorHandler = onError
+	}
+
 	/**
 	 * Largest scrollY, e.g. a range of 3000 with a height of 800 gives 2200.
 	 */
@@ -43,9 +56,9 @@ open class SbuxWebView : BridgeWebView {
 		val originOfflineItem = offlineItems.let {
 			// let does not skip null here, so a null provision list goes straight to
 			// findValidItem.
-			OfflineManager.instance.findValidItem(originalUri, it)
+			OfflineManager.getInstance().findValidItem(originalUri, it)
 		}
-		val offlinePath = OfflineManager.instance.buildOfflineConfig(originOfflineItem)
+		val offlinePath = OfflineManager.getInstance().buildOfflineConfig(originOfflineItem)
 		Logger.h5("${DateUtils2.formatDateTime(Date())}-SbuxWebView:$fullUrl")
 		// Cache mode, client config and file chooser flags are all applied before super.loadUrl,
 		// so this load uses them.
@@ -54,7 +67,7 @@ open class SbuxWebView : BridgeWebView {
 		applyOfflineSettings(originOfflineItem, offlinePath)
 		setWebChromeClient(FileChooserClient())
 		super.loadUrl(fullUrl)
-		showDebugInfo(fullUrl, offlinePath?.useType, originOfflineItem, offlineItems)
+		showDebugInfo(fullUrl, offlinePath?.useType?.name, originOfflineItem, offlineItems)
 	}
 
 	/**
@@ -72,21 +85,22 @@ open class SbuxWebView : BridgeWebView {
 		when (item?.cacheType) {
 			H5OfflineItem.CacheType.NO_CACHE -> settings.cacheMode = WebSettings.LOAD_NO_CACHE
 			H5OfflineItem.CacheType.HTTP_CACHE -> settings.cacheMode = WebSettings.LOAD_DEFAULT
+			else -> Unit
 		}
 	}
 
 	//DEBUG模式显示离线信息
 	private fun showDebugInfo(fullUrl: String?, useType: String?, originOfflineItem: H5OfflineItem?, offlineItems: List<H5OfflineItem>?) {
-		if (!TrackLogConfig.isPrimaryFlagEnabled()) return
+		if (!TrackLogConfig.isPrimaryFlagEnabled) return
 		// javascript: calls are skipped so script injection shows no panel.
 		if (fullUrl?.startsWith("javascript") == true || fullUrl == null) return
 		val uri = Uri.parse(fullUrl)
 		val info = buildString {
-			appendln("是否使用离线包: ${useType != null}")
-			appendln("源目标url: $fullUrl")
-			appendln("离线包是否有效: ${originOfflineItem != null}")
-			appendln("离线包关键信息:")
-			appendln("${OfflineManager.instance.getOfflineItemByUri(uri, offlineItems)}")
+			appendLine("是否使用离线包: ${useType != null}")
+			appendLine("源目标url: $fullUrl")
+			appendLine("离线包是否有效: ${originOfflineItem != null}")
+			appendLine("离线包关键信息:")
+			appendLine("${OfflineManager.getInstance().getOfflineItemByUri(uri, offlineItems)}")
 		}
 		try {
 			val snackBar = Snackbar.make(this, info, Snackbar.LENGTH_INDEFINITE)
@@ -109,7 +123,7 @@ open class SbuxWebView : BridgeWebView {
 	private fun updateWebViewClient(c1: InterceptorConfig?) {
 		// Without a useType the current client keeps its earlier config.
 		if (c1 == null || c1.useType == null) return
-		if (webViewClient != null) webViewClient?.setConfig(c1)
+		if (webViewClient != null) webViewClient?.config = c1
 		else {
 			// No client was set yet, so the wrapper gets no delegate.
 			webViewClient = InterceptorWebViewClient(this, null, c1)
@@ -123,7 +137,7 @@ open class SbuxWebView : BridgeWebView {
 	) {
 		val isHttpCache = originOfflineItem?.cacheType == H5OfflineItem.CacheType.HTTP_CACHE
 		// The file chooser is enabled only with a non-empty useType and a valid item.
-		val showFileChooser = offlineConfig?.useType.isNotEmptyString() && originOfflineItem != null
+		val showFileChooser = offlineConfig?.useType?.name.isNotEmptyString() && originOfflineItem != null
 		FileChooserClient.setOfflineFlags(isHttpCache, showFileChooser)
 	}
 

@@ -82,7 +82,7 @@ class MaintenanceActivity : BaseActivity(), ExitOnBackPress {
 
     override fun onBackPressed() {
         // Back goes through ExitOnBackPress.dispatchBack, as on the H5 page.
-        dispatchBack(this)
+        exitOnBackPress(this)
     }
 
     override fun onKeyDown(keyCode: Int, event: KeyEvent?): Boolean {

@@ -20,7 +20,7 @@ object AddressBffHolder {
     val bffApi = bffApiRetrofit.create(AddressBffService::class.java)
 
     private val unifiedBffRetrofit = Retrofit.Builder()
-        .client(HttpClients.unifiedBffApiHttpClient)
+        .client(HttpClients.bffApiHttpClient)
         .baseUrl("https://bff.api.example/")
         .addConverterFactory(GsonConverterFactory.create())
         .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
