@@ -12,5 +12,5 @@ import kotlinx.parcelize.Parcelize
 data class ClipData constructor(
     val uri: Uri?,
     val cancelCallback: () -> Unit,
-    val finishCallback: (File) -> Unit,
+    val finishCallback: (File?) -> Unit,
 ) : Parcelable
