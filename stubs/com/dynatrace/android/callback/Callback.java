@@ -1,5 +1,4 @@
-// Stand-in for the Dynatrace OneAgent UI callbacks (instrumentation calls woven into the code; the agent is not served):
-// each hook only marks where a user action or lifecycle step starts or ends, so they do nothing here.
+// Stand-in for the Dynatrace OneAgent callbacks (not served): user-action and lifecycle hooks; they record nothing.
 package com.dynatrace.android.callback;
 
 import android.app.Activity;

@@ -1,5 +1,4 @@
-// Stand-in for the Dynatrace OneAgent OkHttp callbacks (the agent is not served): the wrapped calls do their real OkHttp
-// work; the ENTER/EXIT markers do nothing.
+// Stand-in for the Dynatrace OneAgent OkHttp hooks (not served): enqueue hands the call to OkHttp; the other hooks record nothing.
 package com.dynatrace.android.callback;
 
 import java.io.IOException;
@@ -13,10 +12,6 @@ public final class OkCallback {
 
     public static void enqueue(Call call, okhttp3.Callback callback) {
         call.enqueue(callback);
-    }
-
-    public static Response execute(Call call) throws IOException {
-        return call.execute();
     }
 
     public static void onFailure_ENTER(Call call, IOException e) {

@@ -12,7 +12,7 @@ import androidx.cardview.widget.CardView;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.jaldara.cn.business_ui.R$layout;
+import com.jaldara.cn.business_ui.R;
 import com.jaldara.cn.alvidex.floor.components.nva_list_vertical_item_nova_6.ListVerticalItemNova6;
 
 /**
@@ -22,7 +22,7 @@ import com.jaldara.cn.alvidex.floor.components.nva_list_vertical_item_nova_6.Lis
 public abstract class PlatformFloorItemNova68Binding extends ViewDataBinding
 {
     @NonNull
-    public final ImageView artwork;
+    public final ImageView imageSrkitArtwork;
     @NonNull
     public final CardView backgroundCard;
     @NonNull
@@ -48,31 +48,31 @@ public abstract class PlatformFloorItemNova68Binding extends ViewDataBinding
     @NonNull
     public final TextView titleText;
     
-    public PlatformFloorItemNova68Binding(final Object o, final View view, final int n, final CardView iconCard, final ImageView artwork, final CardView backgroundCard, final TextView buttonText, final TextView description, final StringBindingBase tagOne, final StringBindingBase tagTwo, final RecyclerView tagList, final TextView titleText) {
+    public PlatformFloorItemNova68Binding(final Object o, final View view, final int n, final CardView iconCard, final ImageView imageSrkitArtwork, final CardView backgroundCard, final TextView buttonText, final TextView description, final StringBindingBase tagOne, final StringBindingBase tagTwo, final RecyclerView tagList, final TextView titleText) {
         super(o, view, n);
         this.iconCard = iconCard;
-        this.artwork = artwork;
+        this.imageSrkitArtwork = imageSrkitArtwork;
         this.backgroundCard = backgroundCard;
         this.buttonText = buttonText;
         this.description = description;
         this.tagOne = tagOne;
-        this.x0(tagOne);
+        this.setContainedBinding(tagOne);
         this.tagTwo = tagTwo;
-        this.x0(tagTwo);
+        this.setContainedBinding(tagTwo);
         this.tagList = tagList;
         this.titleText = titleText;
     }
     
     @NonNull
     public static PlatformFloorItemNova68Binding inflate(@NonNull final LayoutInflater layoutInflater, @Nullable final ViewGroup viewGroup, final boolean b) {
-        // Passes j.k.f.i() as the fourth argument to the overload below.
-        return inflate(layoutInflater, viewGroup, b, j.k.f.i());
+        // Passes androidx.databinding.DataBindingUtil.getDefaultComponent() as the fourth argument to the overload below.
+        return inflate(layoutInflater, viewGroup, b, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
     
     @Deprecated
     @NonNull
     public static PlatformFloorItemNova68Binding inflate(@NonNull final LayoutInflater layoutInflater, @Nullable final ViewGroup viewGroup, final boolean b, @Nullable final Object o) {
-        return (PlatformFloorItemNova68Binding)ViewDataBinding.g0(layoutInflater, R$layout.platformui_floor_item_nova_68, viewGroup, b, o);
+        return (PlatformFloorItemNova68Binding)ViewDataBinding.inflateInternal(layoutInflater, R.layout.platformui_floor_item_nova_68, viewGroup, b, o);
     }
     
     @Nullable

@@ -15,7 +15,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.jaldara.cn.business_ui.R;
 import com.jaldara.cn.alvidex.dialog.popup.PopupDialogContent;
 
-import app.alvidex.BR;
+import app.di.BR;
 
 /**
  * Binds a popup dialog's title and content text. The OK button is only mapped by id and has no
@@ -37,7 +37,7 @@ public class PopupDialogBinding extends BottomButtonDialogBindingBase  {
 
     @Override
     public void setContent(@Nullable PopupDialogContent Content) {
-        this.content = Content;
+        this.mContent = Content;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -68,9 +68,9 @@ public class PopupDialogBinding extends BottomButtonDialogBindingBase  {
             );
         // The button is missing from this list because it was found by id and carries no binding
         // tag to clear.
-        this.contentView.setTag(null);
-        this.titleView.setTag(null);
-        this.rootLayout.setTag(null);
+        this.description.setTag(null);
+        this.title.setTag(null);
+        this.container.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -107,7 +107,7 @@ public class PopupDialogBinding extends BottomButtonDialogBindingBase  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        PopupDialogContent content = this.content;
+        PopupDialogContent content = this.mContent;
         CharSequence contentContentTranslator = null;
         String contentOkButtonText = null;
 
@@ -128,8 +128,8 @@ public class PopupDialogBinding extends BottomButtonDialogBindingBase  {
 
             // The content is passed as a CharSequence, so styled text keeps its spans. The title
             // is a String.
-            TextViewBindingAdapter.setText(this.contentView, contentContentTranslator);
-            TextViewBindingAdapter.setText(this.titleView, contentOkButtonText);
+            TextViewBindingAdapter.setText(this.description, contentContentTranslator);
+            TextViewBindingAdapter.setText(this.title, contentOkButtonText);
         }
     }
     // dirty flag

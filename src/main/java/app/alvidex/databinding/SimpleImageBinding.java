@@ -16,7 +16,7 @@ import com.jaldara.cn.alvidex.floor.components.nva_simple_image.SimpleImage;
  */
 public abstract class SimpleImageBinding extends ViewDataBinding {
 
-    public SimpleImage image;
+    public SimpleImage mImage;
 
     public SimpleImageBinding(Object _bindingComponent, View _root, int _localFieldCount) {
         super(_bindingComponent, _root, _localFieldCount);
@@ -24,11 +24,16 @@ public abstract class SimpleImageBinding extends ViewDataBinding {
 
     public abstract void setImage(@Nullable SimpleImage image);
 
+    @androidx.annotation.Nullable
+    public SimpleImage getImage() {
+        return mImage;
+    }
+
     @NonNull
     public static SimpleImageBinding inflate(@NonNull LayoutInflater inflater,
                                              @Nullable ViewGroup root, boolean attachToRoot) {
-        // Delegates with the component returned by j.k.f.i().
-        return inflate(inflater, root, attachToRoot, j.k.f.i());
+        // Delegates with the component returned by androidx.databinding.DataBindingUtil.getDefaultComponent().
+        return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

@@ -10,7 +10,7 @@ import app.floor.FloorObserver
 import app.floor.FloorViewHolder
 import app.ui.decoration.DividerItemDecoration
 import app.ui.text.JsonSerializer
-import app.core.base.ui.floor.util.dpToPx
+import app.util3.DimensionUtils.dpToPx
 import com.jaldara.cn.business_ui.R
 import com.jaldara.cn.alvidex.floor.FloorResource
 
@@ -23,7 +23,7 @@ class NVAListVerticalItemNova5Provider : ComponentIdentifiable {
         /**
          * A new adapter is made on every bind, so items from the previous bind are dropped.
          */
-        override fun bind(floorResource: FloorResource, listener: FloorObserver?) {
+        override fun bind(floorResource: FloorResource<List<ListVerticalItemNova5>>, listener: FloorObserver?) {
             val adapter = ListVerticalItemNova5Adapter(view.context, listener)
             view.findViewById<RecyclerView>(R.id.list_vertical_item_nova5).adapter = adapter
             // Serializing and then parsing maps floorResource.data onto the typed item list.
@@ -55,7 +55,7 @@ class NVAListVerticalItemNova5Provider : ComponentIdentifiable {
     /**
      * Create view.
      */
-    fun getViewHolder(parent: ViewGroup): FloorViewHolder<List<ListVerticalItemNova5>> {
+    override fun getViewHolder(parent: ViewGroup): FloorViewHolder<List<ListVerticalItemNova5>> {
         val binding = FloorListVerticalBaseBinding.inflate(LayoutInflater.from(parent.context), parent, false)
         // Divider spacing is 8 dp converted to pixels, truncated to a whole number.
         binding.item = DividerItemDecoration(dpToPx(8).toInt())
