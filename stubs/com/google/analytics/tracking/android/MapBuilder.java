@@ -22,6 +22,10 @@ public class MapBuilder {
         return value == null ? null : String.valueOf(value);
     }
 
+    public static MapBuilder createAppView() {
+        return new MapBuilder().set("&t", "appview");
+    }
+
     public static MapBuilder createEvent(String category, String action, String label, Long value) {
         return new MapBuilder().set("&t", "event").set("&ec", category).set("&ea", action).set("&el", label)
                 .set("&ev", str(value));
