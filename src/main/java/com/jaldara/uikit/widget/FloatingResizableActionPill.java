@@ -7,6 +7,7 @@ import android.view.View;
 import android.widget.Button;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.interpolator.view.animation.LinearOutSlowInInterpolator;
 
 import com.google.android.material.snackbar.Snackbar;
 import com.jaldara.uikit.R;
@@ -49,6 +50,19 @@ public class FloatingResizableActionPill extends Button {
                 return false;
             }
         });
+    }
+
+    /**
+     * Starts at half size and fully transparent, and is made visible first so the 150 ms grow and
+     * fade-in can be seen.
+     */
+    public void showWithAnimation() {
+        setScaleX(0.5f);
+        setScaleY(0.5f);
+        setAlpha(0f);
+        setVisibility(VISIBLE);
+
+        animate().setInterpolator(new LinearOutSlowInInterpolator()).setDuration(150).alpha(1f).scaleX(1f).scaleY(1f).start();
     }
 
     public static class Behavior extends CoordinatorLayout.Behavior<FloatingResizableActionPill> {

@@ -89,7 +89,7 @@ public class SBDialog extends DialogFragment implements DialogInterface.OnClickL
         final View content =
                 getActivity().getLayoutInflater().inflate(R.layout.sbdialog_content_view, null);
         ((TextView) content.findViewById(R.id.sbdialog_content_text)).setText(params.getMessage());
-        builder.c(content);
+        builder.setView(content);
 
         // A null or empty body leaves the body view untouched, so its visibility is whatever the
         // layout declares.
@@ -100,12 +100,12 @@ public class SBDialog extends DialogFragment implements DialogInterface.OnClickL
         }
 
         // This fragment is the button listener, so every button click goes through onClick below.
-        builder.h(params.getPositiveButtonText(), this);
+        builder.setPositiveButton(params.getPositiveButtonText(), this);
 
         // The constructor never sets a negative text. Unless a caller fills mNegativeButtonText
         // with a non-empty string, the dialog gets only the one button set above.
         if (!TextUtils.isEmpty(params.getNegativeButtonText())) {
-            builder.f(params.getNegativeButtonText(), this);
+            builder.setNegativeButton(params.getNegativeButtonText(), this);
         }
         return builder;
     }

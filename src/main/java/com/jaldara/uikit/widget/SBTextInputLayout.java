@@ -124,7 +124,7 @@ public class SBTextInputLayout extends LabelAndErrorLayout {
             passwordToggle.setVisibility(View.VISIBLE);
             passwordToggle.setListener(new SBToggleButton.ToggleListener() {
                 @Override
-                public void onToggle(SBToggleButton button, boolean buttonState) {
+                public void onToggled(SBToggleButton button, boolean buttonState) {
                     // true shows the password as plain text, false masks it again.
                     applyPasswordTransformation(buttonState);
                     if(passwordClickListener!=null){
