@@ -36,7 +36,7 @@ public class ActionItemBinding extends ImageTextBindingBase implements PositionC
     public final View.OnClickListener clickListener;
 
     public void setModel(@Nullable ActionHolder Model) {
-        this.model = Model;
+        this.viewModel = Model;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -67,8 +67,8 @@ public class ActionItemBinding extends ImageTextBindingBase implements PositionC
             , (TextView) bindings[1]
             , (ImageView) bindings[0]
             );
-        this.titleView.setTag(null);
-        this.imageView.setTag(null);
+        this.title.setTag(null);
+        this.icon.setTag(null);
         setRootTag(root);
         // listeners
         clickListener = new PositionClickListener(this, 1);
@@ -111,7 +111,7 @@ public class ActionItemBinding extends ImageTextBindingBase implements PositionC
         }
         ActionDetail viewModelDetail = null;
         String viewModelDetailTextViewModelTitle = null;
-        ActionHolder viewModel = this.model;
+        ActionHolder viewModel = this.viewModel;
         View.OnClickListener clickListener = this.clickListener;
 
 
@@ -139,14 +139,14 @@ public class ActionItemBinding extends ImageTextBindingBase implements PositionC
 
             // The listener is final and created once, so it is attached only on a full
             // invalidation.
-            this.titleView.setOnClickListener(clickListener);
+            this.title.setOnClickListener(clickListener);
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            TextViewBindingAdapter.setText(this.titleView, viewModelDetailTextViewModelTitle);
+            TextViewBindingAdapter.setText(this.title, viewModelDetailTextViewModelTitle);
             // false is passed on every pass, whatever the model holds.
-            ViewUtilsKt.setInvisibleKeepSpace(this.titleView, false);
-            ImageLoadingKt.loadImage(this.imageView, (String) null, (Drawable) null, (Drawable) null);
+            ViewUtilsKt.setInvisibleKeepSpace(this.title, false);
+            ImageLoadingKt.loadImage(this.icon, (String) null, (Drawable) null, (Drawable) null);
         }
     }
     /**
@@ -158,7 +158,7 @@ public class ActionItemBinding extends ImageTextBindingBase implements PositionC
     public final void onClick(int position, View callbackArg_0) {
         // localize variables for thread safety
         // viewModel
-        ActionHolder viewModel = this.model;
+        ActionHolder viewModel = this.viewModel;
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
 

@@ -10,7 +10,8 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.di.BR;
-import app.floor.binding.adapters.RecyclerViewExtKt;
+import app.ui.text.TextViewExtKt;
+import ui.extensions.RecyclerViewExtKt;
 import app.ui.decoration.DividerItemDecoration;
 
 /**
@@ -58,13 +59,13 @@ public class ConstraintRecyclerBindingImpl extends FloorRecyclerBinding2 {
         // Runs only on the 0x2 bit, so nested scrolling and fixed size are set once, not on every
         // model change.
         if ((dirtyFlags & 0x2L) != 0) {
-            RecyclerViewExtKt.setNestedScrollingEnabledCompat(this.recyclerView, false);
-            RecyclerViewExtKt.setFixedSizeCompat(this.recyclerView, true);
+            TextViewExtKt.setNestedScrollingEnabledCompat(this.recyclerView, false);
+            TextViewExtKt.setFixedSizeCompat(this.recyclerView, true);
         }
         // Runs on either bit, so the first pass applies the decoration even if model was never
         // set. A null model is passed through as is.
         if ((dirtyFlags & 0x3L) != 0) {
-            RecyclerViewExtKt.replaceItemDecorations(this.recyclerView, RecyclerViewExtKt.singletonDecorationList(model));
+            TextViewExtKt.replaceItemDecorations(this.recyclerView, RecyclerViewExtKt.singletonItemDecorationList(model));
         }
     }
 

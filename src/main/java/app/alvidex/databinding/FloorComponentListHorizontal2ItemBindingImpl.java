@@ -106,7 +106,7 @@ public class FloorComponentListHorizontal2ItemBindingImpl extends FloorComponent
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        Content _Content = content;
+        Content _Content = mContent;
         String _Title = null;
         String _Description = null;
         String _ImageUrl = null;

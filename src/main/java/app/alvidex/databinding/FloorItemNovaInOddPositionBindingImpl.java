@@ -114,7 +114,7 @@ public class FloorItemNovaInOddPositionBindingImpl extends FloorItemNovaInOddPos
         String _ListItemNovaContentImageUrl = null;
         Content _ListItemNovaContent = null;
         String _ListItemNovaContentTitle = null;
-        ListItemNova _ListItemNova = listItemNova;
+        ListItemNova _ListItemNova = mListItemNova;
 
         // bit 1: item changed, bit 2: everything invalidated
         if (((dirtyFlags & 3L) != 0L)) {

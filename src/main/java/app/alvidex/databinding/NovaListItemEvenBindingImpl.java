@@ -71,7 +71,7 @@ public class NovaListItemEvenBindingImpl extends PlatformFloorItemNovaInEvenPosi
 
     @Override
     public void setItem(@Nullable ListItemNova item) {
-        this.item = item;
+        this.mItem = item;
         synchronized (this) {
             // Bit 1 marks a new item. ORing keeps bit 2 if a full pass is still pending, e.g.
             // constructed 2, then setItem gives 3.
@@ -113,7 +113,7 @@ public class NovaListItemEvenBindingImpl extends PlatformFloorItemNovaInEvenPosi
         String _ImageUrl = null;
         Content _Content = null;
         String _Title = null;
-        ListItemNova _ListItemNova = item;
+        ListItemNova _ListItemNova = mItem;
         // bit 1: item changed, bit 2: everything invalidated
         if (((dirtyFlags & 3L) != 0L)) {
             // A null item or null content leaves URL and title null, and the views are still

@@ -140,8 +140,8 @@ public class PlatformFloorItemNova68Impl extends PlatformFloorItemNova68Binding
             // title and description come from its content bean.
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.buttonText, buttonTitle);
             TextViewExtKt.setTextContent(this.description, description);
-            this.tagOne.setTagText(tag);
-            this.tagTwo.setTagText(tag2);
+            this.tagOne.setText(tag);
+            this.tagTwo.setText(tag2);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, title);
         }
         // This runs for both tag bindings on every pass, not only when the item changed.

@@ -24,11 +24,11 @@ public class RecyclerBindingImpl extends RecyclerViewBaseBinding  {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
     }
     public RecyclerBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // bindings[0] is the root and becomes listProuductRecyclerView in the base class.
+        // bindings[0] is the root and becomes recyclerView in the base class.
         super(bindingComponent, root, 0
             , (androidx.recyclerview.widget.RecyclerView) bindings[0]
             );
-        this.listProuductRecyclerView.setTag(null);
+        this.recyclerView.setTag(null);
 
         setRootTag(root);
         invalidateAll();
@@ -53,8 +53,8 @@ public class RecyclerBindingImpl extends RecyclerViewBaseBinding  {
         // setter raises 0x1.
         if ((dirtyFlags & 0x1L) != 0) {
 
-            app.ui.binding.adapter.ViewBindingAdapters.setNestedScrolling(this.listProuductRecyclerView, false);
-            app.ui.binding.adapter.ViewBindingAdapters.setHasFixedSize(this.listProuductRecyclerView, true);
+            app.ui.binding.adapter.ViewBindingAdapters.setNestedScrolling(this.recyclerView, false);
+            app.ui.binding.adapter.ViewBindingAdapters.setHasFixedSize(this.recyclerView, true);
         }
     }
 

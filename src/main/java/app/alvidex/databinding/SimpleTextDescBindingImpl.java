@@ -66,7 +66,7 @@ public class SimpleTextDescBindingImpl extends SimpleTextDescBaseBinding  {
         int androidXBaseTextViewGravity = 0;
         Integer androidXBaseTextViewFontSize = null;
         int representationPaddingTopPx = 0;
-        com.jaldara.cn.alvidex.floor.components.nva_simple_text_desc.SimpleTextDescRepresentation representation = this.representation;
+        com.jaldara.cn.alvidex.floor.components.nva_simple_text_desc.SimpleTextDescRepresentation representation = this.mRepresentation;
 
         // safeUnbox turns a null maxLines into 0, so only an explicit maxLines of 1 makes the view
         // single-line. For example, null gives 0 and false, and 1 gives true.
@@ -134,7 +134,7 @@ public class SimpleTextDescBindingImpl extends SimpleTextDescBaseBinding  {
     public void setRepresentation(@Nullable com.jaldara.cn.alvidex.floor.components.nva_simple_text_desc.SimpleTextDescRepresentation Representation) {
         // The field is written before the flag is raised, so a pass that sees 0x1 also reads the
         // new value.
-        this.representation = Representation;
+        this.mRepresentation = Representation;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }

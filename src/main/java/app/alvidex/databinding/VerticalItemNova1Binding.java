@@ -91,10 +91,10 @@ public class VerticalItemNova1Binding extends ListVerticalItemBindingBase  {
         // The tags were needed only to locate the bound views while mapping. After that they are
         // cleared.
         this.card.setTag(null);
-        this.button.setTag(null);
-        this.descriptionView.setTag(null);
-        this.imageView.setTag(null);
-        this.titleView.setTag(null);
+        this.tag.setTag(null);
+        this.subtitle.setTag(null);
+        this.icon.setTag(null);
+        this.title.setTag(null);
         setRootTag(root);
         // Sets the invalidation bit, so the first executeBindings fills every view.
         invalidateAll();
@@ -174,16 +174,16 @@ public class VerticalItemNova1Binding extends ListVerticalItemBindingBase  {
 
             // 0x6 means the listener changed (0x2) or everything is invalid. An item change alone
             // does not reattach the listener.
-            this.button.setOnClickListener(clickListener);
+            this.tag.setOnClickListener(clickListener);
         }
         if ((dirtyFlags & 0x5L) != 0) {
 
-            TextViewExtKt.setButtonText(this.button, itemContentButtonTitle);
-            TextViewExtKt.setDescriptionText(this.descriptionView, itemContentDescription);
+            TextViewExtKt.setButtonText(this.tag, itemContentButtonTitle);
+            TextViewExtKt.setDescriptionText(this.subtitle, itemContentDescription);
             // The same placeholder drawable is passed in both drawable slots.
-            ImageLoadingKt.loadImage(this.imageView, itemContentImageUrl, AppCompatResources.getDrawable(this.imageView.getContext(), R.drawable.platformui_item_nova1_placeholder), AppCompatResources.getDrawable(this.imageView.getContext(), R.drawable.platformui_item_nova1_placeholder));
+            ImageLoadingKt.loadImage(this.icon, itemContentImageUrl, AppCompatResources.getDrawable(this.icon.getContext(), R.drawable.platformui_item_nova1_placeholder), AppCompatResources.getDrawable(this.icon.getContext(), R.drawable.platformui_item_nova1_placeholder));
             // The tag text goes with the title, so a change to either one rebinds the title view.
-            TextViewExtKt.setLabeledHtmlText(this.titleView, itemContentTitle, itemContentTagText);
+            TextViewExtKt.setLabeledHtmlText(this.title, itemContentTitle, itemContentTagText);
         }
     }
     // dirty flag
