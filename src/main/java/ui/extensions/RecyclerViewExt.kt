@@ -11,8 +11,8 @@ fun RecyclerView.setNestedScrollingEnabled(enabled: Boolean) {
  */
 fun RecyclerView.replaceItemDecorations(itemDecorations: List<RecyclerView.ItemDecoration>) {
     itemDecorations.forEach { itemDecoration ->
-        b1(itemDecoration)
-        h(itemDecoration)
+        removeItemDecoration(itemDecoration)
+        addItemDecoration(itemDecoration)
     }
 }
 

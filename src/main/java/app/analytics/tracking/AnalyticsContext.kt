@@ -95,7 +95,7 @@ interface AnalyticsContext {
                     val p1 = preScreenProperties[key2]
                     val p2 = preScreenProperties[value2]
                     if (p1.isNotEmptyString() || p2.isNotEmptyString()) {
-                        hashMap2[value2] = orDefault(p2) {
+                        hashMap2[value2] = p2.orDefault {
                             p1 ?: ""
                         }
                     }
