@@ -19,7 +19,7 @@ object DeepLinkManager : LogSink {
      */
     val interceptors = mutableSetOf<DeepLinkInterceptor>()
 
-    val defaultProcessor = ServiceDeepLinkInterceptor()
+    internal val defaultProcessor = ServiceDeepLinkInterceptor()
 
     fun addInterceptor(interceptor: DeepLinkInterceptor) {
         interceptors.add(interceptor)

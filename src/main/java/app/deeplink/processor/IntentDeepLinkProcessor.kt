@@ -14,7 +14,7 @@ import app.account.navigation2.LaunchMode
 import app.account.navigation2.ShowMode
 import com.jaldara.cn.baselib.deeplink.DeepLinkChannel
 import com.jaldara.cn.baselib.user.AccountManager
-import router.request.DeepLinkIntentBuilder
+import com.client.router.core.deeplink.DeepLinkIntentBuilder
 
 class IntentDeepLinkProcessor(
     val destIntent: Intent,

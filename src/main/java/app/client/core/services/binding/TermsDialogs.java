@@ -287,7 +287,7 @@ public class TermsDialogs extends PayMethodBinding implements PositionRunnable.P
         java.lang.String balanceGapText = null;
         PayMethodItem.SvcPayMethod viewModelSvcPayMethodGetValue = null;
         int frameContainerVisibility = 0;
-        e0.a.a.j.a<PayMethodItem.PayMethod> viewModelItemBinding = null;
+        me.tatarka.bindingcollectionadapter2.itembindings.OnItemBindClass<PayMethodItem.PayMethod> viewModelItemBinding = null;
         List viewModelThirdPayMethodsGetValue = null;
         boolean viewModelIsMixModeGetValue = false;
         boolean viewModelSvcEnabledGetValue = false;
@@ -394,7 +394,7 @@ public class TermsDialogs extends PayMethodBinding implements PositionRunnable.P
         }
         if ((dirtyFlags & 0x380L) != 0) {
             // Both the item binding and the list are null when viewModel is null.
-            e0.a.a.e.a(this.methodList, e0.a.a.c.a(viewModelItemBinding), viewModelThirdPayMethodsGetValue, null, null, null, null);
+            me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(this.methodList, me.tatarka.bindingcollectionadapter2.BindingCollectionAdapters.toItemBinding(viewModelItemBinding), viewModelThirdPayMethodsGetValue, null, null, null, null);
         }
         // Included bindings flush after this binding's own updates, so the row sees the pay method
         // set above.
