@@ -8,7 +8,7 @@ import java.io.ByteArrayOutputStream
 
 object BitmapUtil {
     private val config = MainApplication.instance
-    private val logger = LogSink.DefaultLogSink
+    private val logger = LogSink.NOOP
 
     fun toPngBytes(bm: Bitmap): ByteArray {
         val baos = ByteArrayOutputStream()

@@ -55,7 +55,7 @@ abstract class Platform2 {
         var extraCode: Int = -1
     }
 
-    private val logger = LogSink.DefaultLogSink
+    private val logger = LogSink.NOOP
 
     var listener: ShareCallback? = null
 
