@@ -403,7 +403,7 @@ public class TermsDialogs extends PayMethodBinding implements PositionRunnable.P
     }
 
     @Override
-    public final void runCallback(int sourceId) {
+    public final void onPositionRun(int sourceId) {
         PayMethodViewModel viewModel = this.viewModel;
         // Without a view model the retry does nothing.
         if (viewModel != null) {
@@ -412,7 +412,7 @@ public class TermsDialogs extends PayMethodBinding implements PositionRunnable.P
     }
 
     @Override
-    public final void onCheckedChangedCallback(int sourceId, CompoundButton button, boolean checked) {
+    public final void onItemCheckedChanged(int sourceId, CompoundButton button, boolean checked) {
         PayMethodViewModel viewModel = this.viewModel;
         // Without a view model the switch change is not reported anywhere.
         if (viewModel != null) {
