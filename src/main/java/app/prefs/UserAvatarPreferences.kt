@@ -11,7 +11,7 @@ import androidx.lifecycle.MutableLiveData
 import kotlin.reflect.KProperty
 
 class UserAvatarPreferences : AppPrefs() {
-    var userAvatarCache by default(UserAvatarDelegate("user_avatar_information", this), null)
+    var userAvatar by default(UserAvatarDelegate("user_avatar_information", this), null)
     var emoji by default(string("emoji"), "\u2615\ufe0f")
     val customerLiveData = MutableLiveData<Customer>()
 

@@ -1,10 +1,11 @@
 package com.jaldara.cn.baselib.user
 
 /**
- * The user's avatar as cached (as JSON) by UserAvatarPreferences.
+ * The user's avatar for each tab that shows one (home, account, star world), as cached (as JSON)
+ * by UserAvatarPreferences.
  */
 data class UserAvatar(
-    val avatarUrl: String?,
-    val borderImageUrl: String?,
-    val decorateUrl: String?
+    val home: Avatar?,
+    val account: Avatar?,
+    val obleTor: Avatar?
 )

@@ -1,7 +1,7 @@
 package o.x.a.z.apm
 
 interface ApmToggle {
-  val apmToggle: Boolean
+  fun getApmToggle(): Boolean
 
   /**
    * Empty companion lets callers attach extension members to ApmToggle.
