@@ -1,5 +1,6 @@
 package app.shared.service.locator
 
+import app.logging.Logger
 import app.router.instance.RouterRegistry
 
 /**
@@ -23,6 +24,9 @@ object ServiceLocator {
                 Class.forName(SERVICE_LOADER_INIT).getMethod("init").invoke(null)
             } catch (e: ClassNotFoundException) {
                 // no generated registrations in this build
+            } catch (e: ReflectiveOperationException) {
+                // a registrar failed: the registrations made before it stay
+                Logger.error("[ServiceLocator] ServiceLoaderInit failed: ${e.cause ?: e}")
             }
         }
     }
