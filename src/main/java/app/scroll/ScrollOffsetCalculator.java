@@ -58,12 +58,12 @@ public class ScrollOffsetCalculator {
                     View firstChildView = rv.getChildAt(0);
                     // Same uniform-height estimate as the ListView branch. Decorated sizes make
                     // item decorations count toward each row.
-                    scrollOffset = (rv.i0(firstChildView) * layoutManager.getDecoratedMeasuredHeight(firstChildView) - layoutManager.getDecoratedTop(firstChildView));
+                    scrollOffset = (rv.getChildLayoutPosition(firstChildView) * layoutManager.getDecoratedMeasuredHeight(firstChildView) - layoutManager.getDecoratedTop(firstChildView));
                 }
                 else {//get offset from bottom
                     View lastChildView = rv.getChildAt(rv.getChildCount() - 1);
                     // Mirrors the ListView bottom estimate using decorated height and bottom.
-                    scrollOffset = (((rv.getAdapter().getItemCount() - rv.i0(lastChildView) - 1) * layoutManager.getDecoratedMeasuredHeight(lastChildView) + layoutManager.getDecoratedBottom(lastChildView)) - rv.getBottom());
+                    scrollOffset = (((rv.getAdapter().getItemCount() - rv.getChildLayoutPosition(lastChildView) - 1) * layoutManager.getDecoratedMeasuredHeight(lastChildView) + layoutManager.getDecoratedBottom(lastChildView)) - rv.getBottom());
                 }
             }
         }

@@ -8,18 +8,18 @@ import android.graphics.Matrix;
 import android.graphics.Paint;
 import android.graphics.Shader;
 
-import core.support.image.a;
+import com.squareup.picasso.Transformation;
 
 /**
  * Crops a bitmap to a centred circle of diameter min(width, height), with an optional ring border.
  */
-public class CircleTransformation implements a {
+public class CircleTransformation implements Transformation {
 
     public int borderWidth;
     public String borderColor;
 
     @Override
-    public Bitmap a(Bitmap bitmap) {
+    public Bitmap transform(Bitmap bitmap) {
         int diameter = Math.min(bitmap.getWidth(), bitmap.getHeight());
 
         // Centres the square. A 300x200 bitmap gives diameter 200, dx 50 and dy 0.
@@ -59,7 +59,7 @@ public class CircleTransformation implements a {
     }
 
     @Override
-    public String b() {
+    public String key() {
         return "Circle";
     }
 }
