@@ -8,11 +8,11 @@ import com.jaldara.nuwa.router.annotation.RouterService
 
 @RouterService
 class ApmToggleProvider : ApmToggle {
-    override fun getApmToggle(): Boolean {
+    override val apmToggle: Boolean get() {
         // An absent provision list or no "apm_toggle" entry returns false; the first matching
         // entry decides.
         val toggleList =
-            ProvisionManager.INSTANCE.getProvision(ProvisionType.TOGGLE.value) as List<ToggleConfig>?
+            ProvisionManager.INSTANCE.getProvision<List<ToggleConfig>>(ProvisionType.TOGGLE.value)
         return toggleList?.find { it.name == "apm_toggle" }?.status ?: false
     }
 }
