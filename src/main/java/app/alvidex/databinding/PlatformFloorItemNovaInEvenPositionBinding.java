@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import com.jaldara.cn.business_ui.R$layout;
+import com.jaldara.cn.business_ui.R;
 import com.jaldara.cn.alvidex.floor.components.nva_list_item_nova.ListItemNova;
 
 /**
@@ -35,14 +35,14 @@ public abstract class PlatformFloorItemNovaInEvenPositionBinding extends ViewDat
     
     @NonNull
     public static PlatformFloorItemNovaInEvenPositionBinding inflate(@NonNull final LayoutInflater layoutInflater, @Nullable final ViewGroup viewGroup, final boolean b) {
-        // Passes j.k.f.i() as the fourth argument to the overload below.
-        return inflate(layoutInflater, viewGroup, b, j.k.f.i());
+        // Passes androidx.databinding.DataBindingUtil.getDefaultComponent() as the fourth argument to the overload below.
+        return inflate(layoutInflater, viewGroup, b, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
     
     @Deprecated
     @NonNull
     public static PlatformFloorItemNovaInEvenPositionBinding inflate(@NonNull final LayoutInflater layoutInflater, @Nullable final ViewGroup viewGroup, final boolean b, @Nullable final Object o) {
-        return (PlatformFloorItemNovaInEvenPositionBinding)ViewDataBinding.g0(layoutInflater, R.layout.platformui_floor_item_nova_in_even_position, viewGroup, b, o);
+        return (PlatformFloorItemNovaInEvenPositionBinding)ViewDataBinding.inflateInternal(layoutInflater, R.layout.platformui_floor_item_nova_in_even_position, viewGroup, b, o);
     }
     
     public abstract void setItem(@Nullable final ListItemNova p0);

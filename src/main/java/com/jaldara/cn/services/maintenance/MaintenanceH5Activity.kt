@@ -19,19 +19,19 @@ import com.jaldara.cn.baselib.base.BaseActivity
 import com.jaldara.cn.baselib.jsbridge.model.JsDefaultResponse
 import com.jaldara.cn.services.maintenance.revamp.MaintenanceActivity
 import app.address.binding.MaintenanceBinding
-import app.shared.core.widget.utils.setViewVisible
+import app.blur.setViewVisible
 import app.account.navigation2.DeepLinkMatcher
 import app.jsbridge.BridgeWebViewClient
-import app.jsbridge.PluginRegistry
+import app.jsbridge.BridgePluginManager
+import app.jsbridge.plugin.BridgePlugin
 import app.jsbridge.plugin.WebViewNotificationPlugin
-import app.shared.core.base.jsbridge.plugin.WebViewPlugin
 import app.maintenance.injection.CardNumberSource
 import app.ui.common.ExitOnBackPress
-import app.shared.core.base.extensions.applyGrayScale
-import app.shared.core.base.extensions.dpToPx
-import app.shared.core.base.extensions.toJsonString
+import app.util2.applyGrayScale
+import app.util2.dpToPx
+import app.util2.toJsonString
 import app.shared.core.base.util.generateQrCode
-import app.shared.core.base.util.setWindowStatusBarStyle
+import app.util3.setWindowStatusBarStyle
 import dagger.hilt.android.AndroidEntryPoint
 import java.io.ByteArrayOutputStream
 import javax.inject.Inject
@@ -60,7 +60,7 @@ class MaintenanceH5Activity : BaseActivity(), ExitOnBackPress {
         
         binding = MaintenanceBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        setWindowStatusBarStyle(window, true, binding.root)
+        window.setWindowStatusBarStyle(true, binding.root)
         
         if (grayScaleEnabled) {
             binding.root.applyGrayScale(0f)
@@ -81,9 +81,9 @@ class MaintenanceH5Activity : BaseActivity(), ExitOnBackPress {
     }
 
     private fun setupWebView() {
-        PluginRegistry.attach(
+        BridgePluginManager.attach(
             binding.maintenanceView,
-            plugins = arrayOf<WebViewPlugin>(createCloseHandler())
+            extraPlugins = *arrayOf<BridgePlugin>(createCloseHandler())
         )
 
         binding.maintenanceView.registerHandler("native://qrcode") { _, callBackFunction ->
@@ -178,7 +178,7 @@ class MaintenanceH5Activity : BaseActivity(), ExitOnBackPress {
         /**
          * Back goes through ExitOnBackPress.dispatchBack instead of the default finish behaviour.
          */
-        dispatchBack(this)
+        exitOnBackPress(this)
     }
 
     /**
