@@ -77,6 +77,10 @@ class ModuleLifeCycleManager {
         observers.forEach { it.onSignIn() }
     }
 
+    fun dispatchOnAccessTokenExpired() {
+        observers.forEach { it.onAccessTokenExpired() }
+    }
+
     fun dispatchOnSignOut() {
         observers.forEach { it.onSignOut() }
     }

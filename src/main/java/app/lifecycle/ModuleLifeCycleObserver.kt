@@ -16,4 +16,7 @@ interface ModuleLifeCycleObserver {
     @Throws(IOException::class)
     fun onStart()
     fun onStop()
+
+    /** The session's access token was refused; modules that keep signed-in state drop it. */
+    fun onAccessTokenExpired() {}
 }
