@@ -6,6 +6,7 @@ import app.dynamicui.widget.WidgetGenerator
 import app.melrizo.IntentBroadcaster
 import app.widget.base.WidgetBase
 import app.widget.base.WidgetModelWrapper
+import app.widget.base.WidgetView
 
 abstract class ContainerWidgetBase<T> : WidgetBase<T>() {
     lateinit var widgetGenerator: WidgetGenerator
@@ -24,7 +25,8 @@ abstract class ContainerWidgetBase<T> : WidgetBase<T>() {
         val widgetType = widgetModelWrapper.widgetConfig.type
         val widget = widgetGenerator.createWidget(container, widgetType, eventHandler)
         val contentView = widget.getContentView(container)
-        widget.bind(null, widgetModelWrapper)
+        @Suppress("UNCHECKED_CAST")
+        (widget as WidgetView<Any?>).bind(null, widgetModelWrapper)
         container.addView(contentView)
     }
 
