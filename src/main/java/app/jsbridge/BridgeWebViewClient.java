@@ -29,33 +29,33 @@ public class BridgeWebViewClient extends NBSWebViewClient {
     @Override
     public void onPageStarted(WebView view, String url, Bitmap favicon) {
         super.onPageStarted(view, url, favicon);
-        Logger.baseInfo("[JSBridge]" + view.hashCode() + " onPageStarted url:" + url);
+        Logger.INSTANCE.baseInfo("[JSBridge]" + view.hashCode() + " onPageStarted url:" + url);
     }
 
     @Override
     public void onPageFinished(WebView view, String url) {
         super.onPageFinished(view, url);
-        webView.bridgeUtils.markPageFinished();
+        webView.bridgeUtils.recordLoadSuccess();
         webView.dispatchToHandler(url);
         // Reporting depends on the timing result. A null timing reports at once; otherwise a
         // report is made only when loadEventEnd is set and positive. A value of 0 or null skips
         // the report.
         PerformanceTimingHelper.INSTANCE.getPerformanceTiming(webView, (PerformanceTiming performanceTiming) -> {
             if (performanceTiming != null) {
-                webView.bridgeUtils.setFetchStart(performanceTiming.getFetchStart());
-                webView.bridgeUtils.setLoadEventEnd(performanceTiming.getLoadEventEnd());
+                webView.bridgeUtils.recordStartTime(performanceTiming.getFetchStart());
+                webView.bridgeUtils.recordLoadEventEnd(performanceTiming.getLoadEventEnd());
                 // The null check comes first because loadEventEnd is a boxed value, and comparing
                 // null with 0 would throw on unboxing.
                 if (performanceTiming.getLoadEventEnd() != null && performanceTiming.getLoadEventEnd() > 0) {
-                    webView.bridgeUtils.report();
+                    webView.bridgeUtils.trackPageView();
                 }
             } else {
-                webView.bridgeUtils.report();
+                webView.bridgeUtils.trackPageView();
             }
             // The callback must return a value, so null is returned.
             return null;
         });
-        Logger.baseInfo("[JSBridge]" + view.hashCode() + " onPageFinished url:" + url);
+        Logger.INSTANCE.baseInfo("[JSBridge]" + view.hashCode() + " onPageFinished url:" + url);
     }
 
     /**
@@ -68,10 +68,10 @@ public class BridgeWebViewClient extends NBSWebViewClient {
             // checks below.
             url = URLDecoder.decode(url, "UTF-8");
         } catch (Exception ex) {
-            Logger.error("[JSBridge]" + view.hashCode() + " shouldOverrideUrlLoading exception=" + ex.getMessage() + ", url=" + url);
+            Logger.INSTANCE.error("[JSBridge]" + view.hashCode() + " shouldOverrideUrlLoading exception=" + ex.getMessage() + ", url=" + url);
         }
 
-        Logger.baseInfo("[JSBridge]" + webView.hashCode() + " url:" + url);
+        Logger.INSTANCE.baseInfo("[JSBridge]" + webView.hashCode() + " url:" + url);
 
         // BRIDGE_LOADED
         if (url.startsWith("wvjbscheme://__BRIDGE_LOADED__")) {
@@ -106,14 +106,14 @@ public class BridgeWebViewClient extends NBSWebViewClient {
         super.onReceivedError(webView, request, error);
         // The parameter shadows the field here, so this. is needed to reach the bridge view. The
         // log below uses the parameter's hash.
-        this.webView.bridgeUtils.markError();
-        Logger.baseInfo("[JSBridge]" + webView.hashCode() + " onReceivedError url:" + request.getUrl() + " error:" + error.getDescription());
+        this.webView.bridgeUtils.recordLoadFailure();
+        Logger.INSTANCE.baseInfo("[JSBridge]" + webView.hashCode() + " onReceivedError url:" + request.getUrl() + " error:" + error.getDescription());
     }
 
     @Override
     public void onReceivedError(WebView view, int errorCode, String description, String failingUrl) {
         super.onReceivedError(view, errorCode, description, failingUrl);
-        webView.bridgeUtils.markError();
+        webView.bridgeUtils.recordLoadFailure();
         webView.dispatchToCallback(errorCode, failingUrl);
     }
 }
