@@ -8,7 +8,7 @@ import com.jaldara.nuwa.router.annotation.RouterService
 
 @RouterService
 class ApmToggleProvider : ApmToggle {
-    override val apmToggle: Boolean get() {
+    override fun getApmToggle(): Boolean {
         // An absent provision list or no "apm_toggle" entry returns false; the first matching
         // entry decides.
         val toggleList =
