@@ -20,7 +20,7 @@ import app.core.MainApplication
  * - 管理请求暂停/恢复。
  */
 class GlideLoader(
-    private val glide: GlideRequests
+    val glide: GlideRequests
 ) {
 
     public constructor(app: Application) : this(GlideProvider.with(app))

@@ -75,7 +75,10 @@ class ExoVideoPlayer(context: Context, config: VideoCacheConfig) : VideoPlayer {
 
     private val trackSelector = DefaultTrackSelector(context)
 
-    private val innerPlayer: SimpleExoPlayer = SimpleExoPlayer.Builder(context).apply {
+    /**
+     * The ExoPlayer behind this player; SbuxVideoView shows it in its PlayerView.
+     */
+    val innerPlayer: SimpleExoPlayer = SimpleExoPlayer.Builder(context).apply {
         setTrackSelector(trackSelector)
         setMediaSourceFactory(mediaSourceFactory)
     }.build()
@@ -97,33 +100,27 @@ class ExoVideoPlayer(context: Context, config: VideoCacheConfig) : VideoPlayer {
     /**
      * Any other getPlaybackState() value, including unexpected ones, reads as IDLE.
      */
-    override fun getState(): VideoPlayer.PlaybackState = when (innerPlayer.getPlaybackState()) {
-        2 -> VideoPlayer.PlaybackState.BUFFERING
-        4 -> VideoPlayer.PlaybackState.ENDED
-        3 -> VideoPlayer.PlaybackState.READY
-        else -> VideoPlayer.PlaybackState.IDLE
-    }
+    override val state: VideoPlayer.PlaybackState
+        get() = when (innerPlayer.getPlaybackState()) {
+            2 -> VideoPlayer.PlaybackState.BUFFERING
+            4 -> VideoPlayer.PlaybackState.ENDED
+            3 -> VideoPlayer.PlaybackState.READY
+            else -> VideoPlayer.PlaybackState.IDLE
+        }
 
     override fun setVideoSource(url: String) {
         innerPlayer.setMediaItem(MediaItem.fromUri(url))
         logger.baseInfo("AcmeVideo, setVideoSource, url: $url")
     }
 
-    override fun setVolume(volume: Float) {
-        // Values outside 0..1 are clamped, e.g. 1.5 becomes 1 and -0.2 becomes 0; audio tracks are
-        // then resynced with the new volume.
-        innerPlayer.setVolume(volume.coerceIn(0f, 1f))
-        syncAudioDisabled()
-    }
-
-    override fun prepare2() {
+    override fun prepare() {
         innerPlayer.prepare()
         logger.baseInfo("AcmeVideo, call prepare()")
     }
 
-    override fun play2() {
-        val state = getState()
-        // From IDLE the same prepare() call as prepare2 runs first, and from ENDED the same seekTo() call as
+    override fun play() {
+        val state = this.state
+        // From IDLE the same prepare() call as prepare runs first, and from ENDED the same seekTo() call as
         // seekTo runs, both before play().
         if (state == VideoPlayer.PlaybackState.IDLE) {
             innerPlayer.prepare()
@@ -134,17 +131,25 @@ class ExoVideoPlayer(context: Context, config: VideoCacheConfig) : VideoPlayer {
         logger.baseInfo("AcmeVideo, call play()")
     }
 
-    override fun isMuted(): Boolean = innerPlayer.getPlayWhenReady()
+    override var isMuted: Boolean
+        get() = innerPlayer.getPlayWhenReady()
+        set(value) {
+            innerPlayer.setDeviceMuted(value)
+        }
 
-    override fun getCurrentPosition(): Long = innerPlayer.getCurrentPosition()
+    override val currentPosition: Long
+        get() = innerPlayer.getCurrentPosition()
 
-    override fun getDuration(): Long? = getDurationMs(innerPlayer.getCurrentTimeline())
+    override val duration: Long?
+        get() = getDurationMs(innerPlayer.getCurrentTimeline())
 
     override fun setPlayWhenReady(value: Boolean) = innerPlayer.setPlayWhenReady(value)
 
-    override fun isPlaying(): Boolean = innerPlayer.isPlaying()
+    override val isPlaying: Boolean
+        get() = innerPlayer.isPlaying()
 
-    override fun getBufferedPosition(): Long = innerPlayer.getBufferedPosition()
+    override val bufferedPosition: Long
+        get() = innerPlayer.getBufferedPosition()
 
     override fun removeListener(listener: Listener) {
         listeners.remove(listener)
@@ -197,11 +202,20 @@ class ExoVideoPlayer(context: Context, config: VideoCacheConfig) : VideoPlayer {
         logger.baseInfo("AcmeVideo, call seekTo() position: $position")
     }
 
-    override fun setMuted(isMuted: Boolean) {
-        innerPlayer.setDeviceMuted(isMuted)
-    }
+    override var volume: Float
+        get() = innerPlayer.getVolume()
+        set(value) {
+            // Values outside 0..1 are clamped, e.g. 1.5 becomes 1 and -0.2 becomes 0; audio tracks
+            // are then resynced with the new volume.
+            innerPlayer.setVolume(value.coerceIn(0f, 1f))
+            syncAudioDisabled()
+        }
 
-    override fun getVolume(): Float = innerPlayer.getVolume()
+    override var repeat: Boolean
+        get() = innerPlayer.getRepeatMode() == Player.REPEAT_MODE_ONE
+        set(value) {
+            innerPlayer.setRepeatMode(if (value) Player.REPEAT_MODE_ONE else Player.REPEAT_MODE_OFF)
+        }
 
     private fun setAudioDisabled(disable: Boolean) {
         trackSelector.buildUponParameters().also {
@@ -218,7 +232,7 @@ class ExoVideoPlayer(context: Context, config: VideoCacheConfig) : VideoPlayer {
     }
 
     private fun syncAudioDisabled() {
-        setAudioDisabled(!(getVolume() == 0f))
+        setAudioDisabled(!(volume == 0f))
     }
 
     private inner class PlayerListener : AudioListener, Player.EventListener {
@@ -240,7 +254,7 @@ class ExoVideoPlayer(context: Context, config: VideoCacheConfig) : VideoPlayer {
          * state.
          */
         override fun onPlaybackStateChanged(playbackState: Int) {
-            val state = getState()
+            val state = this@ExoVideoPlayer.state
             if (state == VideoPlayer.PlaybackState.READY) {
                 syncAudioDisabled()
             }

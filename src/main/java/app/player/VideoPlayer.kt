@@ -28,27 +28,25 @@ interface VideoPlayer {
 
     fun addListener(listener: Listener)
 
-    fun getState(): PlaybackState
+    val state: PlaybackState
 
     fun setVideoSource(url: String)
 
-    fun setVolume(volume: Float)
+    fun prepare()
 
-    fun prepare2()
+    fun play()
 
-    fun play2()
+    var isMuted: Boolean
 
-    fun isMuted(): Boolean
+    val currentPosition: Long
 
-    fun getCurrentPosition(): Long
-
-    fun getDuration(): Long?
+    val duration: Long?
 
     fun setPlayWhenReady(value: Boolean)
 
-    fun isPlaying(): Boolean
+    val isPlaying: Boolean
 
-    fun getBufferedPosition(): Long
+    val bufferedPosition: Long
 
     fun removeListener(listener: Listener)
 
@@ -58,19 +56,22 @@ interface VideoPlayer {
 
     fun seekTo(position: Long)
 
-    fun setMuted(isMuted: Boolean)
+    var volume: Float
 
-    fun getVolume(): Float
+    /**
+     * True repeats the current video when it ends.
+     */
+    var repeat: Boolean
 
-    companion object Factory {
+    companion object FACTORY {
 
         /**
          * New players start unmuted at volume 0 and always use the provider's current cache
          * config.
          */
         fun createPlayer(context: Context): VideoPlayer = ExoVideoPlayer(context, VideoCacheConfigProvider.config).apply {
-            setMuted(false)
-            setVolume(0f)
+            isMuted = false
+            volume = 0f
         }
 
     }

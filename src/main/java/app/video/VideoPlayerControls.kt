@@ -5,9 +5,9 @@ package app.video
  */
 interface VideoPlayerControls {
 
-    fun setShareInfo(shareInfo: VideoShareInfo)
+    fun setShareInfo(shareInfo: VideoShareInfo?)
 
-    fun setOnButtonClickListener(onClickListener: (VideoAction) -> Unit)
+    fun setOnButtonClickListener(onClickListener: ((VideoAction) -> Unit)?)
 
     fun trackEvent(category: String, action: String)
 

@@ -293,9 +293,9 @@ constructor(context: Context, attrs: AttributeSet?, defStyleAttr: Int) :
 
     fun startPlayback(player: VideoPlayer) {
         val state = player.state
-        // IDLE needs prepare2 before playback. ENDED seeks first so the player can play again.
+        // IDLE needs prepare before playback. ENDED seeks first so the player can play again.
         if (state == VideoPlayer.PlaybackState.IDLE) {
-            player.prepare2()
+            player.prepare()
         } else if (state == VideoPlayer.PlaybackState.ENDED) {
             player.seekTo(C.TIME_UNSET)
         }

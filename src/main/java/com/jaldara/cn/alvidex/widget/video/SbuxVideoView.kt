@@ -238,7 +238,7 @@ class SbuxVideoView @JvmOverloads constructor(context: Context,
     }
 
     fun setAutoPlay(value: Boolean) {
-        player?.setMuted(value)
+        player?.isMuted = value
     }
 
 
@@ -313,7 +313,7 @@ class SbuxVideoView @JvmOverloads constructor(context: Context,
     }
 
     fun setVolume(volume: Float) {
-        player?.setVolume(volume)
+        player?.volume = volume
     }
 
     fun setRepeat(repeat: Boolean) {
