@@ -63,7 +63,7 @@ class EmptyTypePushProcessor : PushProcessor, LogSink {
     attachedContext?.let {
       // If the app is in the foreground, the link is handled on the current activity. Otherwise
       // that activity's class is relaunched with the link as data and the channel name as type.
-      if (ModuleLifeCycleManager.INSTANCE.isResumed()) {
+      if (ModuleLifeCycleManager.INSTANCE.resumed) {
         DeepLinkManager.handleDeepLink(it, deepLink, DeepLinkChannel.EXTERNAL)
       } else {
         val intent = Intent(context, it::class.java).apply {

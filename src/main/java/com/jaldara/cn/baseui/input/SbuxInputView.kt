@@ -35,7 +35,7 @@ open class SbuxInputView(context: Context, attrs: AttributeSet)
      * Assigned in initAttributes, which the init block runs, so it is set before any setup method
      * reads it.
      */
-    private lateinit var inputType: InputType
+    lateinit var inputType: InputType
 
     private var title: String = ""
     private var hint: String = ""
