@@ -5,5 +5,6 @@
 cd "$(dirname "$0")/.." || exit 1
 [ -f target/cp.txt ] || mvn -q -B dependency:build-classpath -Dmdep.outputFile=target/cp.txt >/dev/null
 mkdir -p target/javac-check
-javac -proc:none -nowarn -Xmaxerrs 2000 -d target/javac-check -cp "$(cat target/cp.txt):target/classes" \
+AARS=$(ls target/aars/*/classes.jar target/aars/*/libs/*.jar 2>/dev/null | tr '\n' ':')
+javac -proc:none -nowarn -Xmaxerrs 2000 -d target/javac-check -cp "$(tr ':' '\n' < target/cp.txt | grep -v '\.aar$' | tr '\n' ':')${AARS}target/classes" \
   -sourcepath target/src-filtered:stubs:target/generated-sources/r "$@" 2>&1 | grep -E "error:|^[^ ].*\.java:[0-9]+" 
