@@ -3,7 +3,7 @@ package app.lifecycle
 import app.core.MainApplication
 import com.jaldara.cn.baselib.user.AccountManager
 import androidx.lifecycle.Lifecycle
-import modules.service.ServiceLocator
+import app.shared.service.locator.ServiceLocator
 import java.io.IOException
 
 /**
@@ -75,6 +75,10 @@ class ModuleLifeCycleManager {
 
     fun dispatchOnSignIn() {
         observers.forEach { it.onSignIn() }
+    }
+
+    fun dispatchOnAccessTokenExpired() {
+        observers.forEach { it.onAccessTokenExpired() }
     }
 
     fun dispatchOnSignOut() {
