@@ -292,18 +292,18 @@ constructor(context: Context, attrs: AttributeSet?, defStyleAttr: Int) :
     }
 
     fun startPlayback(player: VideoPlayer) {
-        val state = player.state
+        val state = player.getState()
         // IDLE needs prepare2 before playback. ENDED seeks first so the player can play again.
         if (state == VideoPlayer.PlaybackState.IDLE) {
             player.prepare2()
         } else if (state == VideoPlayer.PlaybackState.ENDED) {
             player.seekTo(C.TIME_UNSET)
         }
-        player.isMuted = true
+        player.setMuted(true)
     }
 
     fun pausePlayer(player: VideoPlayer) {
-        player.isMuted = false
+        player.setMuted(false)
     }
 
     inner class ComponentListener :
@@ -393,8 +393,8 @@ constructor(context: Context, attrs: AttributeSet?, defStyleAttr: Int) :
 
         override fun onDurationChanged(totalDuration: Long) {
             updateDuration()
-            player?.currentPosition?.also { position ->
-                player?.duration?.also { duration ->
+            player?.getCurrentPosition()?.also { position ->
+                player?.getDuration()?.also { duration ->
                     logProgress(position, duration)
                 }
             }
@@ -419,9 +419,9 @@ constructor(context: Context, attrs: AttributeSet?, defStyleAttr: Int) :
     // startPlayback sets that flag and pausePlayer clears it.
     fun isPlayerActive(): Boolean {
         val currentPlayer = player ?: return false
-        return currentPlayer.state != VideoPlayer.PlaybackState.ENDED
-            && currentPlayer.state != VideoPlayer.PlaybackState.IDLE
-            && currentPlayer.isMuted
+        return currentPlayer.getState() != VideoPlayer.PlaybackState.ENDED
+            && currentPlayer.getState() != VideoPlayer.PlaybackState.IDLE
+            && currentPlayer.isMuted()
     }
 
     fun updateAll() {
@@ -456,8 +456,8 @@ constructor(context: Context, attrs: AttributeSet?, defStyleAttr: Int) :
             return
         }
 
-        val position = player?.currentPosition ?: 0L
-        val bufferedPosition = player?.bufferedPosition ?: 0L
+        val position = player?.getCurrentPosition() ?: 0L
+        val bufferedPosition = player?.getBufferedPosition() ?: 0L
         if (!scrubbing) {
             positionView?.text = Util.getStringForTime(formatBuilder, formatter, position)
         }
@@ -469,8 +469,8 @@ constructor(context: Context, attrs: AttributeSet?, defStyleAttr: Int) :
         removeCallbacks(updateProgressRunnable)
 
         // Schedule an update if necessary.
-        val playbackState = player?.state ?: VideoPlayer.PlaybackState.IDLE
-        if (player?.isPlaying == true) {
+        val playbackState = player?.getState() ?: VideoPlayer.PlaybackState.IDLE
+        if (player?.isPlaying() == true) {
             var mediaTimeDelayMs = timeBar?.getPreferredUpdateDelay() ?: 1000L
             // Limit delay to the start of the next full second to ensure position display is smooth.
             val mediaTimeUntilNextFullSecondMs = 1000 - position % 1000
@@ -488,7 +488,7 @@ constructor(context: Context, attrs: AttributeSet?, defStyleAttr: Int) :
     fun updateDuration() {
         // Returns without change when there is no player. Otherwise both bars get the duration and
         // the progress is refreshed.
-        val duration = player?.duration ?: return
+        val duration = player?.getDuration() ?: return
         durationView?.text = Util.getStringForTime(formatBuilder, formatter, duration)
         timeBar?.run {
             setDuration(duration)
@@ -503,18 +503,18 @@ constructor(context: Context, attrs: AttributeSet?, defStyleAttr: Int) :
             "isVisible=$isVisible")
     }
 
-    override fun setOnButtonClickListener(callback: ((VideoAction) -> Unit)?) {
+    override fun setOnButtonClickListener(callback: (VideoAction) -> Unit) {
         buttonClickListener = callback
     }
 
-    override fun setShareInfo(info: VideoShareInfo?) {
+    override fun setShareInfo(info: VideoShareInfo) {
         Logger.baseInfo("SbuxPlayerControlView setShareInfo " +
             "shareInfo=$info")
     }
 
     override fun reset() {
         // Puts the player volume back to 1, whatever the mute buttons show.
-        player?.volume = 1F
+        player?.setVolume(1F)
     }
 
     override fun trackEvent(contentTitle: String, contentSubtitle: String) {
@@ -530,7 +530,7 @@ constructor(context: Context, attrs: AttributeSet?, defStyleAttr: Int) :
 
         // A player volume of 0 means muted. mute() then leaves the volume at 0 and only syncs the
         // buttons.
-        if (currentPlayer.volume == 0F) {
+        if (currentPlayer.getVolume() == 0F) {
             mute()
         } else {
             unmute()
@@ -559,8 +559,8 @@ constructor(context: Context, attrs: AttributeSet?, defStyleAttr: Int) :
         player?.let {
             // Keeps the last non-zero volume, so muting twice never stores 0. Unmute then restores
             // an audible level, 1f if the player was never muted.
-            if (it.volume != 0f) previousVolume = it.volume
-            it.volume = 0F
+            if (it.getVolume() != 0f) previousVolume = it.getVolume()
+            it.setVolume(0F)
         }
 
         unmuteButton?.visibility = View.VISIBLE
@@ -570,7 +570,7 @@ constructor(context: Context, attrs: AttributeSet?, defStyleAttr: Int) :
     fun unmute() {
         muteButton?.visibility = View.VISIBLE
         unmuteButton?.visibility = View.GONE
-        player?.volume = previousVolume
+        player?.setVolume(previousVolume)
     }
 
     @Synchronized

@@ -169,20 +169,20 @@ class SbuxVideoView @JvmOverloads constructor(context: Context,
      * Throws without a player, while duration and playerState return null instead.
      */
     val currentPosition: Long
-        get() = player?.currentPosition
+        get() = player?.getCurrentPosition()
                 ?: throw IllegalStateException("please setPlayer before call")
 
     val duration: Long?
-        get() = player?.duration
+        get() = player?.getDuration()
 
     val playerState: VideoPlayer.PlaybackState?
-        get() = player?.state
+        get() = player?.getState()
 
     val videoController: VideoPlayerControls
         get() = controlView
 
     val volume: Float
-        get() = player?.volume
+        get() = player?.getVolume()
                 ?: throw IllegalStateException("please setPlayer before call")
 
     fun addPlayerListener(listener: VideoPlayer.Listener) {
@@ -194,13 +194,13 @@ class SbuxVideoView @JvmOverloads constructor(context: Context,
         if (player != null) {
             return
         }
-        val player = VideoPlayer.FACTORY.createPlayer(context)
+        val player = VideoPlayer.createPlayer(context)
         setPlayer(player)
 
     }
 
     fun isPlaying(): Boolean {
-        return player?.isPlaying ?: throw IllegalStateException("please setPlayer before call")
+        return player?.isPlaying() ?: throw IllegalStateException("please setPlayer before call")
     }
 
 
@@ -274,11 +274,11 @@ class SbuxVideoView @JvmOverloads constructor(context: Context,
     }
 
     fun play() {
-        player?.play()
+        player?.play2()
     }
 
     fun prepare() {
-        player?.prepare()
+        player?.prepare2()
     }
 
     fun pause() {
@@ -342,11 +342,11 @@ class SbuxVideoView @JvmOverloads constructor(context: Context,
         // Order matters: playing always hides the placeholder, READY then shows the view and
         // controls, and IDLE or ENDED brings a URL placeholder back. A URL placeholder stays
         // visible in READY until playback starts.
-        if (player?.isPlaying == true) {
+        if (player?.isPlaying() == true) {
             placeholderContainerView.visibility = GONE
         }
 
-        val state = player?.state
+        val state = player?.getState()
         if (state == VideoPlayer.PlaybackState.READY) {
             placeholderPlayButton.visibility = VISIBLE
             playerView.visibility = VISIBLE

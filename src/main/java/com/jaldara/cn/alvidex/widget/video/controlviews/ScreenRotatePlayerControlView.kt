@@ -155,7 +155,7 @@ class ScreenRotatePlayerControlView @JvmOverloads constructor(
         }
     }
 
-    override fun setShareInfo(shareInfo: VideoShareInfo?) {
+    override fun setShareInfo(shareInfo: VideoShareInfo) {
         this.shareInfo = shareInfo
         // Icon visibility follows shareInfo here; a later setShareVisible call can override it
         // independently.
