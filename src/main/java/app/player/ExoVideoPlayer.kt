@@ -75,7 +75,7 @@ class ExoVideoPlayer(context: Context, config: VideoCacheConfig) : VideoPlayer {
 
     private val trackSelector = DefaultTrackSelector(context)
 
-    private val innerPlayer: SimpleExoPlayer = SimpleExoPlayer.Builder(context).apply {
+    val innerPlayer: SimpleExoPlayer = SimpleExoPlayer.Builder(context).apply {
         setTrackSelector(trackSelector)
         setMediaSourceFactory(mediaSourceFactory)
     }.build()
@@ -148,6 +148,10 @@ class ExoVideoPlayer(context: Context, config: VideoCacheConfig) : VideoPlayer {
 
     override fun removeListener(listener: Listener) {
         listeners.remove(listener)
+    }
+
+    override fun setRepeat(repeat: Boolean) {
+        innerPlayer.repeatMode = if (repeat) Player.REPEAT_MODE_ALL else Player.REPEAT_MODE_OFF
     }
 
     override fun pause() {

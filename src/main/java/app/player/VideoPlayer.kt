@@ -60,6 +60,9 @@ interface VideoPlayer {
 
     fun setMuted(isMuted: Boolean)
 
+    /** With true the video starts again when it ends. */
+    fun setRepeat(repeat: Boolean)
+
     fun getVolume(): Float
 
     companion object Factory {

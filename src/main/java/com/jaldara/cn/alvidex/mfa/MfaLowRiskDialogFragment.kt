@@ -163,8 +163,8 @@ class MfaLowRiskDialogFragment : DialogFragment() {
     @SensorsDataInstrumented
     private fun onVerifyClick(v: View) {
         getMfaHost()?.verifyMfaCode(
-            code = view?.findViewById<TextInputEditText>(R.id.mfa_text_input_verification_code)!!.text.toString(),
-            onError = this::showErrorMessage
+            view?.findViewById<TextInputEditText>(R.id.mfa_text_input_verification_code)!!.text.toString(),
+            this::showErrorMessage
         ) {
             // Dismisses only through the success callback. On failure onError puts the message on
             // the input layout and the dialog stays open.

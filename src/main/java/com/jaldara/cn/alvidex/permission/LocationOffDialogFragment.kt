@@ -78,7 +78,7 @@ class LocationOffDialogFragment: BaseDialogFragment(), SwipeDismissHelper.Dismis
       negativeAction = {
         activity?.openAppSettings()
       }
-      isDismissible = true
+      // isDismissible: MessageDialog is always dismissible.
       imageBinder = { imageView ->
         imageView.visibility = View.VISIBLE
         imageView.setImageResource(R.drawable.alvidex_location_off_icon)

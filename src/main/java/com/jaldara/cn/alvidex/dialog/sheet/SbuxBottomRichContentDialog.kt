@@ -83,7 +83,7 @@ class SbuxBottomRichContentDialog : StickyBottomSheetDialogFragment() {
     override fun createStickyView(layoutInflater: LayoutInflater): View {
         val stickyButtonsBinding = StickyButtonsBinding.inflate(layoutInflater)
         stickyButtonsBinding.lifecycleOwner = viewLifecycleOwner
-        stickyButtonsBinding.model = dialogInfo
+        stickyButtonsBinding.setModel(dialogInfo)
         stickyButtonsBinding.primaryButton.setOnClickListener(::onPrimaryClick)
         stickyButtonsBinding.secondaryButton.setOnClickListener(::onSecondaryClick)
         return stickyButtonsBinding.root

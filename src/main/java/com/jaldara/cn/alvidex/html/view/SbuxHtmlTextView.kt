@@ -32,12 +32,12 @@ class SbuxHtmlTextView(context: Context, attributeSet: AttributeSet) :
     }
 
     /**
-     * Replaces the whole text each call; link colour comes from the application core component.
+     * Replaces the whole text each call; links open from the app's current activity.
      */
     fun setHtmlText(htmlText: String){
         text = LinkFormatter.linkify(
             htmlText,
-            MainApplication.instance.coreComponent.getColor()
+            MainApplication.instance.activityTracker.currentActivity
         )
     }
 

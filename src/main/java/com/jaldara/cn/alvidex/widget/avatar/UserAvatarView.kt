@@ -57,7 +57,7 @@ class UserAvatarView : ConstraintLayout {
     val borderImagePlaceHolder: Int get() {
         // Upper-cased with Locale.ROOT so the match against enum names ignores case and the device
         // locale. Unknown tiers get the welcome border.
-        val tier = MainApplication.getInstance().session.tier.toUpperCase(Locale.ROOT)
+        val tier = MainApplication.getInstance().session.loyaltyTier.uppercase(Locale.ROOT)
         return when {
             tier == CustomerTier.GOLD.name -> {
                 R.drawable.gold_border_image

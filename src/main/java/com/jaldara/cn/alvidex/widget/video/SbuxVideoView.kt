@@ -317,7 +317,7 @@ class SbuxVideoView @JvmOverloads constructor(context: Context,
     }
 
     fun setRepeat(repeat: Boolean) {
-        player?.repeat = repeat
+        player?.setRepeat(repeat)
     }
 
     fun setVideoSource(url: String) {

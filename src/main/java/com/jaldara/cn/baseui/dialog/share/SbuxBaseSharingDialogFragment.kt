@@ -22,7 +22,7 @@ open class SbuxBaseSharingDialogFragment : AppCompatDialogFragment() {
 
     private lateinit var binding: ShareDialogBinding
 
-    var channelClickListener: (ShareChannel2) -> Unit = DefaultChannelClickListener
+    open var channelClickListener: (ShareChannel2) -> Unit = DefaultChannelClickListener
     private object DefaultChannelClickListener : (ShareChannel2) -> Unit {
         override fun invoke(shareChannel: ShareChannel2) {
         }

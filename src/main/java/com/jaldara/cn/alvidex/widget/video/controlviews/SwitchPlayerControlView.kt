@@ -68,11 +68,10 @@ class SwitchPlayerControlView constructor(
 
     // A null url still goes through Glide, so the placeholder and then the error drawable are
     // shown.
-    val request = MainApplication.getRequestManager()
-        .glide
-        .load(url)
-    request.placeholder(placeholder)
-    request.error(error)
+    val request = MainApplication.instance.dataStore
+        .loadString(url)
+    request.placeholderRes(placeholder)
+    request.errorRes(error)
     request.into(backgroundView)
   }
 
