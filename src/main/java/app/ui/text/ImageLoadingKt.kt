@@ -1,3 +1,5 @@
+@file:JvmName("ImageLoadingKt")
+
 package app.ui.text
 
 import android.graphics.drawable.Drawable

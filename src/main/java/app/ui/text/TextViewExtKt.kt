@@ -1,3 +1,5 @@
+@file:JvmName("TextViewExtKt")
+
 package app.ui.text
 
 import android.annotation.SuppressLint
