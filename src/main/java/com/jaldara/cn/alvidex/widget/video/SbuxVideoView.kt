@@ -169,20 +169,20 @@ class SbuxVideoView @JvmOverloads constructor(context: Context,
      * Throws without a player, while duration and playerState return null instead.
      */
     val currentPosition: Long
-        get() = player?.getCurrentPosition()
+        get() = player?.currentPosition
                 ?: throw IllegalStateException("please setPlayer before call")
 
     val duration: Long?
-        get() = player?.getDuration()
+        get() = player?.duration
 
     val playerState: VideoPlayer.PlaybackState?
-        get() = player?.getState()
+        get() = player?.state
 
     val videoController: VideoPlayerControls
         get() = controlView
 
     val volume: Float
-        get() = player?.getVolume()
+        get() = player?.volume
                 ?: throw IllegalStateException("please setPlayer before call")
 
     fun addPlayerListener(listener: VideoPlayer.Listener) {
@@ -194,13 +194,13 @@ class SbuxVideoView @JvmOverloads constructor(context: Context,
         if (player != null) {
             return
         }
-        val player = VideoPlayer.createPlayer(context)
+        val player = VideoPlayer.FACTORY.createPlayer(context)
         setPlayer(player)
 
     }
 
     fun isPlaying(): Boolean {
-        return player?.isPlaying() ?: throw IllegalStateException("please setPlayer before call")
+        return player?.isPlaying ?: throw IllegalStateException("please setPlayer before call")
     }
 
 
@@ -238,7 +238,7 @@ class SbuxVideoView @JvmOverloads constructor(context: Context,
     }
 
     fun setAutoPlay(value: Boolean) {
-        player?.setMuted(value)
+        player?.isMuted = value
     }
 
 
@@ -274,11 +274,11 @@ class SbuxVideoView @JvmOverloads constructor(context: Context,
     }
 
     fun play() {
-        player?.play2()
+        player?.play()
     }
 
     fun prepare() {
-        player?.prepare2()
+        player?.prepare()
     }
 
     fun pause() {
@@ -313,11 +313,11 @@ class SbuxVideoView @JvmOverloads constructor(context: Context,
     }
 
     fun setVolume(volume: Float) {
-        player?.setVolume(volume)
+        player?.volume = volume
     }
 
     fun setRepeat(repeat: Boolean) {
-        player?.setRepeat(repeat)
+        player?.repeat = repeat
     }
 
     fun setVideoSource(url: String) {
@@ -342,11 +342,11 @@ class SbuxVideoView @JvmOverloads constructor(context: Context,
         // Order matters: playing always hides the placeholder, READY then shows the view and
         // controls, and IDLE or ENDED brings a URL placeholder back. A URL placeholder stays
         // visible in READY until playback starts.
-        if (player?.isPlaying() == true) {
+        if (player?.isPlaying == true) {
             placeholderContainerView.visibility = GONE
         }
 
-        val state = player?.getState()
+        val state = player?.state
         if (state == VideoPlayer.PlaybackState.READY) {
             placeholderPlayButton.visibility = VISIBLE
             playerView.visibility = VISIBLE
