@@ -1,7 +1,7 @@
 package address.data
 
 import o.x.a.s0.f.address.api.AddressBffHolder
-import address.api.BffApi
+import o.x.a.s0.f.address.api.AddressBffService as BffApi
 import com.jaldara.cn.baselib.network.data.BffResponseWrapper
 import com.jaldara.cn.baselib.network.data.ResponseCommonData
 import com.jaldara.cn.services.address.model.CustomerAddress
@@ -33,7 +33,7 @@ class AddressDataRepository private constructor() : AddressRepository {
 
     override suspend fun fetchAddressInfo(addressInfo: CustomerAddress?):
             BffResponseWrapper<HashMap<String, String>> {
-        val api: BffApi = AddressBffHolder.instance.getUnifiedBffApi()
+        val api: BffApi = AddressBffHolder.unifiedBffApi
         return api.addAddress(addressInfo)
     }
 
@@ -41,7 +41,7 @@ class AddressDataRepository private constructor() : AddressRepository {
         key: String?,
         addressInfo: CustomerAddress?
     ): BffResponseWrapper<HashMap<String, String>> {
-        val api: BffApi = AddressBffHolder.instance.getUnifiedBffApi()
+        val api: BffApi = AddressBffHolder.unifiedBffApi
         return api.updateAddress(key, addressInfo)
     }
 
@@ -58,7 +58,7 @@ class AddressDataRepository private constructor() : AddressRepository {
         if (!districts.isNullOrEmpty()) {
             return districts ?: ArrayList()
         }
-        val api: BffApi = AddressBffHolder.instance.getUnifiedBffApi()
+        val api: BffApi = AddressBffHolder.unifiedBffApi
         val response: BffResponseWrapper<List<District>?> = api.getDistricts()
         districts = response.data
         return response.data ?: listOf()
@@ -79,7 +79,7 @@ class AddressDataRepository private constructor() : AddressRepository {
             return cachedAddresses ?: ArrayList<CustomerAddress>()
         }
 
-        val api: BffApi = AddressBffHolder.instance.getBffApi()
+        val api: BffApi = AddressBffHolder.bffApi
         val response: ResponseCommonData<CustomerAddressWrapper?> = api.getAddressList(needPage, pageSize, key)
         // currentPage moves forward before the body is checked, so a null body still counts as
         // loaded.

@@ -8,7 +8,7 @@ import androidx.core.app.ActivityOptionsCompat
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
 import o.x.a.s0.f.address.api.AddressBffHolder
-import address.api.BffApi
+import o.x.a.s0.f.address.api.AddressBffService as BffApi
 import address.data.AddressDataRepository
 import com.jaldara.cn.baselib.network.data.ResponseCommonData
 import com.jaldara.cn.services.R
@@ -40,7 +40,7 @@ object AddressNavigationProvider {
     suspend fun getAddressDataByForce(): List<CustomerAddress> {
         // Bypasses the page check. The list call takes no arguments, and the result replaces the
         // shared cache rather than extending it. currentPage and isLastPage are not touched.
-        val api: BffApi = AddressBffHolder.instance.getBffApi()
+        val api: BffApi = AddressBffHolder.bffApi
         val response: ResponseCommonData<CustomerAddressWrapper?> = api.getAddressList()
         val addresses: List<CustomerAddress>? = response.data?.data
         // A null body leaves the shared cache unchanged and returns a new empty list.

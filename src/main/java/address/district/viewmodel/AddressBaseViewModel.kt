@@ -9,7 +9,7 @@ import address.data.AddressDataRepository
 import address.data.AddressRepository
 
 class AddressBaseViewModel : ViewModel() {
-    val repository: AddressRepository by lazy { AddressDataRepository.getInstance() }
+    val repository: AddressRepository by lazy { AddressDataRepository.INSTANCE }
     val addressListResult = MutableLiveData<Resource<List<CustomerAddress>>>()
     val loadingResult = MutableLiveData(true)
     val addresses: MutableList<CustomerAddress> = arrayListOf()
@@ -26,7 +26,7 @@ class AddressBaseViewModel : ViewModel() {
         try {
             addressListResult.value = Resource.loading(null)
             val tempData = repository.getAddressData(page, pageSize, key)
-            loadingResult.value = AddressDataRepository.isLoading()
+            loadingResult.value = !AddressDataRepository.isLastPage
             addresses.clear()
             addresses.addAll(tempData)
             // Emits the shared list itself, so a later call clears and refills the list this value

@@ -27,7 +27,7 @@ class AddressListViewModel(
 
     var currentAddress: CustomerAddress? = null
 
-    private val repository: AddressRepository by lazy { AddressDataRepository.getInstance() }
+    private val repository: AddressRepository by lazy { AddressDataRepository.INSTANCE }
 
     private val _addressList = MutableLiveData<List<CustomerAddress>>()
     val addressList: LiveData<List<CustomerAddress>> get() = _addressList
@@ -62,7 +62,7 @@ class AddressListViewModel(
     init {
         viewModelScope.launch {
             loadAddressData()
-            val cachedAddresses = AddressDataRepository.getCachedAddresses().orEmpty()
+            val cachedAddresses = AddressDataRepository.cachedAddresses.orEmpty()
             _matchedAddress.value =
                 cachedAddresses.find { selectedAddressId.isEmpty() || it.addressId == selectedAddressId }
         }
@@ -127,7 +127,7 @@ class AddressListViewModel(
     }
 
     private suspend fun refreshAddresses() {
-        repository.fetchAddressInfo()
+        repository.resetPaging()
         loadAddressData()
     }
 
@@ -147,7 +147,7 @@ class AddressListViewModel(
                     data?.let {
                         val addressId = it.getStringExtra("addressId")
                         val newAddress =
-                            AddressDataRepository.getCachedAddresses().orEmpty()
+                            AddressDataRepository.cachedAddresses.orEmpty()
                                 .find { it.addressId == addressId }
                         if (newAddress != null) {
                             _matchedAddress.value = newAddress

@@ -112,7 +112,7 @@ class DistrictViewModel : ViewModel() {
     /**
      * Retrieves cached district data from the repository.
      */
-    fun loadCachedDistricts(): List<District>? = AddressDataRepository.instance.districts
+    fun loadCachedDistricts(): List<District>? = AddressDataRepository.INSTANCE.districts
 
     fun getCities(): LiveData<LoopViewItem> = cities
 

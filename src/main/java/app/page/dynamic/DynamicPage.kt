@@ -75,14 +75,14 @@ interface DynamicPage<T> : BooleanListener, PageConfigProvider, IntentBroadcaste
   fun attachLifecycleObserver() {
     // Pages that are not a LifecycleOwner get no lifecycle callbacks, and no error is raised.
     if (this is LifecycleOwner) {
-      val cmf = WidgetPageObserver.forPage(this)
+      val cmf = WidgetPageObserver.getOrCreate(this)
       this.lifecycle.addObserver(cmf)
     }
   }
 
   fun addObserver(observer: PageLifecycleObserver) {
     if (this is LifecycleOwner) {
-      WidgetPageObserver.forPage(this).addListener(observer)
+      WidgetPageObserver.getOrCreate(this).addListener(observer)
     }
   }
 

@@ -8,7 +8,7 @@ import app.payment.router.PaymentRouter
  */
 fun createGiftCardListFactory(fragment: Fragment): GiftCardListViewModelFactory {
     return GiftCardListViewModelFactory(
-        PaymentRouter.getInstance(),
+        PaymentRouter.DEFAULT,
         fragment
     )
 }

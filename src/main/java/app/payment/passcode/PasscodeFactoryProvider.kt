@@ -16,7 +16,7 @@ fun createFactory(
 ): PaymentViewModelFactory {
     // The router is a shared instance. Only the payment manager is created fresh per call, from
     // the fragment's host activity.
-    val paymentRepository = PaymentRouter.getInstance()
+    val paymentRepository = PaymentRouter.DEFAULT
     // requireActivity throws IllegalStateException if the fragment is not attached, so call this
     // only after attachment.
     val paymentManager = FmPaymentManager(fragment.requireActivity())

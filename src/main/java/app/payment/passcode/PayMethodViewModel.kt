@@ -372,7 +372,7 @@ class PayMethodViewModel(
     /**
      * @param checked whether the item gets checked or unchecked
      */
-    private fun onPaymentItemSelected(code: String, checked: Boolean) {
+    fun onPaymentItemSelected(code: String, checked: Boolean) {
         isDefaultPay = false
         if (isMixMode && mixModeState.value.orFalse()) {
             selectThirdAppMethod(code, checked)
@@ -541,7 +541,7 @@ class PayMethodViewModel(
         return if (names.isEmpty()) "" else names.reduce { acc, name -> "$acc,$name" }
     }
 
-    private fun trackPaymentEvent(event: String) {
+    fun trackPaymentEvent(event: String) {
         tracker?.trackEvent(
             event,
             mapOf(
@@ -638,7 +638,7 @@ class PayMethodViewModel(
         }
     }
 
-    private fun payWithSvcPassword(prePayOrder: PrePayOrder, callback: PayMethodFragment.PayCallback) {
+    fun payWithSvcPassword(prePayOrder: PrePayOrder, callback: PayMethodFragment.PayCallback) {
         Logger.network("[Payment]: pay svc with password")
         events.postValue(
             PayEvent.ShowPasswordInput({ passCode, inputResultListener ->
@@ -721,7 +721,7 @@ class PayMethodViewModel(
         return list
     }
 
-    private fun emitEvent(event: PayEvent) {
+    fun emitEvent(event: PayEvent) {
         events.postValue(event)
     }
 

@@ -36,7 +36,7 @@ object MemberTierConfig {
          * Uppercases with the default locale's rules.
          */
         val upperLevelName: String
-            get() = levelName.toUpperCase()
+            get() = levelName.uppercase()
 
         val badgeCount: Int
             get() = when (this) {

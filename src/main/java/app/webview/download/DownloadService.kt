@@ -2,7 +2,6 @@ package app.webview.download
 
 import app.core.MainApplication
 import app.logging.Logger
-import app.ui.crop.FileUtils
 import app.util3.ZipUtils
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented
 import com.networkbench.agent.impl.instrumentation.NBSOkHttp3Instrumentation
@@ -144,7 +143,7 @@ class DownloadService(private val log: Logger = Logger) : CoroutineScope {
         if (ZipUtils.unzip(file.path, downloadZipDirFile.path)) {
             file.delete()
             downloadZipDirFile.listFiles()[0]?.let {
-                FileUtils.copyFile(it,zipTargetPathFile)
+                it.copyRecursively(zipTargetPathFile, true)
             }
             log.step("[DownloadService] unzip success for $zipFile")
         } else {

@@ -16,9 +16,9 @@ object AdvertisementUtil {
         val readAds = ReadAdStore.readAds.toMutableMap()
         readAds[id] = ReadAd(
             LocalDate.now().toString(),
-            intOrZero(readAds[id]?.timesDisplayed) + 1,
+            readAds[id]?.timesDisplayed.intOrZero() + 1,
             readAds[id]?.firstReadDate ?: LocalDate.now().toString(),
-            intOrZero(readAds[id]?.timesDisplayedInCycle) + 1
+            readAds[id]?.timesDisplayedInCycle.intOrZero() + 1
         )
         ReadAdStore.readAds = readAds
     }

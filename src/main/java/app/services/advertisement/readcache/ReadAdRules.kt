@@ -10,7 +10,7 @@ import java.time.LocalDate
 fun ReadAd?.isWithinDays(days: Int?) = this?.firstReadDate?.let {
     LocalDate.parse(it)
 }.let {
-    (it ?: LocalDate.now()).plusDays(intOrZero(days) - 1L)
+    (it ?: LocalDate.now()).plusDays(days.intOrZero() - 1L)
 }.let {
     !it.isBefore(LocalDate.now())
 }
@@ -22,13 +22,13 @@ fun ReadAd?.isReadToday(): Boolean {
     return LocalDate.parse(readAt).isEqual(LocalDate.now())
 }
 
-fun ReadAd?.isBelowCycleLimit(times: Int?) = intOrZero(this?.timesDisplayedInCycle) < intOrZero(times)
+fun ReadAd?.isBelowCycleLimit(times: Int?) = this?.timesDisplayedInCycle.intOrZero() < times.intOrZero()
 
 /**
  * Null counts and limits become zero, so a missing limit counts as already reached.
  */
 fun ReadAd?.hasReachedLimit(maxTimesToDisplay: Int?) =
-    intOrZero(this?.timesDisplayed) >= intOrZero(maxTimesToDisplay)
+    this?.timesDisplayed.intOrZero() >= maxTimesToDisplay.intOrZero()
 
 fun ReadAd?.resetCycle() {
     this?.firstReadDate = null

@@ -65,19 +65,19 @@ data class CustomerAddress(
      * raw subType is capitalized, and null stays null.
      */
     val subTypeText: String? get() = when {
-        MainApplication.locationManager.isLocaleEnabled() -> {
+        MainApplication.instance.isLocaleEnabled() -> {
             when (this.subType) {
                 DeliveryAddressType.HOME.type -> {
-                    MainApplication.locationManager.getString(R.string.address_type_home)
+                    MainApplication.instance.getString(R.string.address_type_home)
                 }
                 DeliveryAddressType.OFFICE.type -> {
-                    MainApplication.locationManager.getString(R.string.address_type_office)
+                    MainApplication.instance.getString(R.string.address_type_office)
                 }
                 DeliveryAddressType.OTHER.type -> {
-                    MainApplication.locationManager.getString(R.string.address_type_other)
+                    MainApplication.instance.getString(R.string.address_type_other)
                 }
                 else -> {
-                    MainApplication.locationManager.getString(R.string.address_type_other)
+                    MainApplication.instance.getString(R.string.address_type_other)
                 }
             }
         }

@@ -10,7 +10,7 @@ data class DialogContent(val dialogTitle: String? = null,
    * Not written to the parcel and not in equals or copy; each instance recomputes it from the
    * locale setting when built.
    */
-  val fontSize: Int =  if(MainApplication.getInstance().isLocaleEnabled) 14 else 12
+  val fontSize: Int =  if(MainApplication.getInstance().isLocaleEnabled()) 14 else 12
 
   override fun writeToParcel(out: Parcel, flags: Int) {
     out.writeString(dialogTitle)

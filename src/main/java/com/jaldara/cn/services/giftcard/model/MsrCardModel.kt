@@ -85,7 +85,7 @@ data class MsrCardModel(
                     cardModel.dateCancelled = DATE_FORMAT.parse(datum.dateCancelled.toString().replace(Regex("Z$"), "+0000"))
                 }
             } catch (e: Exception) {
-                Logger.logError(cardModel, e)
+                Logger.error("$cardModel: $e")
             }
             datum.qrseed?.run {
                 // openId and token are assigned before expiredAt is read, so they survive a null
@@ -95,7 +95,7 @@ data class MsrCardModel(
                     cardModel.qrSeedToken = token
                     cardModel.qrSeedexpiredAt = DATE_FORMAT.parse(expiredAt!!.replace(Regex("Z$"), "+0000"))
                 } catch (e: Exception) {
-                    Logger.logError(cardModel, e.toString())
+                    Logger.error("$cardModel: $e")
                 }
             }
             return cardModel

@@ -69,7 +69,7 @@ class PayMethodItem {
 
         // 获取支付方名称，远端未配置时使用本地名称
         val title: String
-            get() = (if (LanguageManager.localeEnabled(MobileApp.instance)) {
+            get() = (if (MobileApp.instance.isLocaleEnabled()) {
                 payMethodItem.title.cn
             } else payMethodItem.title.en)
                 ?: when (code) {
@@ -82,7 +82,7 @@ class PayMethodItem {
 
         val promotionContent: String?
             get() =
-                if (LanguageManager.localeEnabled(MobileApp.instance)) {
+                if (MobileApp.instance.isLocaleEnabled()) {
                     promotion?.title?.cn
                 } else {
                     promotion?.title?.en

@@ -20,6 +20,6 @@ class NearbyStoreConverter {
     @TypeConverter fun fromPickUp(pickUp: PickUp?)
             = pickUp?.let { Gson().toJson(pickUp, PickUp::class.java) }
 
-    @TypeConverter fun toPickUp(s: String?) = if (s.isNullOrBlank()) PickUp(listOf())
+    @TypeConverter fun toPickUp(s: String?) = if (s.isNullOrBlank()) PickUp(mutableListOf())
     else Gson().fromJson(s, PickUp::class.java) as PickUp
 }

@@ -31,7 +31,7 @@ data class RouterConfigItem(
                     // The TypeToken subclass keeps the Map<String, String> type arguments, so Gson
                     // builds a string map.
                     val type = object : TypeToken<Map<String, String>>() {}.type
-                    val gson = JsonSerializer.getGson()
+                    val gson = JsonSerializer.gson
                     result = NBSGsonInstrumentation.fromJson(gson, json, type)
                 } catch (e: Throwable) {
                     // malformed JSON yields null
@@ -52,7 +52,7 @@ data class RouterConfigItem(
             if (!json.isNullOrEmpty()) {
                 try {
                     val type = object : TypeToken<List<DeepLinkChannel>>() {}.type
-                    val gson = JsonSerializer.getGson()
+                    val gson = JsonSerializer.gson
                     result = NBSGsonInstrumentation.fromJson(gson, json, type)
                 } catch (e: Throwable) {
                     // malformed JSON falls back to an empty list

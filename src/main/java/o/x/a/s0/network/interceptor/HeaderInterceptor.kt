@@ -23,7 +23,7 @@ object HeaderInterceptor : Interceptor {
         // addHeader appends rather than replaces, so a header already present is sent twice.
         val newRequest = oldRequest.newBuilder()
                 .url(newUrl)
-                .addHeader("x-app-version", MainApplication.getInstance().getPackageInfo().versionName)
+                .addHeader("x-app-version", MainApplication.getInstance().packageInfo.versionName)
                 .addHeader("x-language-type", LanguageManager.getLanguageType(MainApplication.getInstance()).toString())
                 .build()
         return chain.proceed(newRequest)

@@ -43,7 +43,7 @@ data class EntryCardRepresentation(
 
     // Picks the text for the app's language, falling back to the default when it is blank
     private fun ContentDescription?.toString(app: MainApplication, default: String) =
-        (if (app.isLocaleEnabled) this?.cn else this?.en)
+        (if (app.isLocaleEnabled()) this?.cn else this?.en)
             .takeIf { !it.isNullOrBlank() } ?: default
 
     /**
