@@ -24,26 +24,26 @@ public class RecyclerBindingImpl extends RecyclerViewBaseBinding  {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
     }
     public RecyclerBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // bindings[0] is the root and becomes listProuductRecyclerView in the base class.
+        // bindings[0] is the root and becomes recyclerView in the base class.
         super(bindingComponent, root, 0
             , (androidx.recyclerview.widget.RecyclerView) bindings[0]
             );
-        this.listProuductRecyclerView.setTag(null);
+        this.recyclerView.setTag(null);
 
         setRootTag(root);
-        h0();
+        invalidateAll();
     }
     // Invalidates all binding expressions and requests a rebind.
     @Override
-    public void h0() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x1L;
         }
-        q0();
+        requestRebind();
     }
 
     @Override
-    public void I() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -53,8 +53,8 @@ public class RecyclerBindingImpl extends RecyclerViewBaseBinding  {
         // setter raises 0x1.
         if ((dirtyFlags & 0x1L) != 0) {
 
-            app.ui.binding.adapter.ViewBindingAdapters.setNestedScrolling(this.listProuductRecyclerView, false);
-            app.ui.binding.adapter.ViewBindingAdapters.setHasFixedSize(this.listProuductRecyclerView, true);
+            app.ui.binding.adapter.ViewBindingAdapters.setNestedScrolling(this.recyclerView, false);
+            app.ui.binding.adapter.ViewBindingAdapters.setHasFixedSize(this.recyclerView, true);
         }
     }
 
@@ -64,9 +64,9 @@ public class RecyclerBindingImpl extends RecyclerViewBaseBinding  {
     }
 
     @Override
-    public boolean f0() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
-            // True only until the first I() pass after h0() clears the flag.
+            // True only until the first executeBindings() pass after invalidateAll() clears the flag.
             if (mDirtyFlags != 0) {
                 return true;
             }

@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import app.whatsnew.ui.WhatsNewDialogData;
-import com.jaldara.cn.business_ui.R$layout;
+import com.jaldara.cn.business_ui.R;
 
 /**
  * Base for the what's-new bottom sheet binding. A subclass fills these views from a
@@ -63,13 +63,13 @@ public abstract class WhatsNewBottomSheetDialogBinding extends ViewDataBinding
     
     @NonNull
     public static WhatsNewBottomSheetDialogBinding inflate(@NonNull final LayoutInflater layoutInflater, @Nullable final ViewGroup viewGroup, final boolean b) {
-        return inflate(layoutInflater, viewGroup, b, j.k.f.i());
+        return inflate(layoutInflater, viewGroup, b, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
     
     @Deprecated
     @NonNull
     public static WhatsNewBottomSheetDialogBinding inflate(@NonNull final LayoutInflater layoutInflater, @Nullable final ViewGroup viewGroup, final boolean b, @Nullable final Object o) {
-        return (WhatsNewBottomSheetDialogBinding)ViewDataBinding.g0(layoutInflater, R.layout.fragment_whats_new_bottom_sheet_dialog, viewGroup, b, o);
+        return (WhatsNewBottomSheetDialogBinding)ViewDataBinding.inflateInternal(layoutInflater, R.layout.fragment_whats_new_bottom_sheet_dialog, viewGroup, b, o);
     }
     
     /**

@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import app.baseui.BR;
+import app.di.BR;
 import com.jaldara.cn.baseui.product.model.ProductAddExtra;
 
 /**
@@ -91,7 +91,7 @@ public class ProductAddExtraBindingImpl extends ProductAddExtraItemBinding  {
     @Override
     public void setExtra(@Nullable com.jaldara.cn.baseui.product.model.ProductAddExtra Extra) {
         // The field is written before the flag, so the pass scheduled below reads the new value.
-        this.extra = Extra;
+        this.mExtra = Extra;
         synchronized(this) {
             // OR keeps a pending invalidate-all bit set.
             dirtyFlags |= 0x1L;
@@ -111,7 +111,7 @@ public class ProductAddExtraBindingImpl extends ProductAddExtraItemBinding  {
             dirtyFlags = 0;
         }
         // extra
-        ProductAddExtra Extra = extra;
+        ProductAddExtra Extra = mExtra;
         // extra.price
         java.lang.String ExtraPrice = null;
         // extra.name
