@@ -5,12 +5,12 @@ import android.content.Context
 import android.content.Intent
 import android.view.View
 import androidx.fragment.app.FragmentActivity
-import j.q.g0_2
+import androidx.lifecycle.MutableLiveData
 
 interface HomeNavigator {
     fun getCurrentScreenName(context: Context): String
 
-    fun getCouponSize(): g0_2<Int>
+    fun getCouponSize(): MutableLiveData<Int>
 
     fun gotoHome()
 

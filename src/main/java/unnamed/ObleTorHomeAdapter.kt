@@ -13,14 +13,14 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
-import app.mobile.feature.base.extension.setVisible
+import app.util2.setVisible
 import app.video.VideoShareInfo
 import app.core.MainApplication
 import app.prefs.UserProfile
-import app.mobile.feature.common.util.intOrZero
+import app.util2.intOrZero
 import app.mobile.feature.common.util.isNotEmptyString
 import app.util3.DimensionUtils
-import app.mobile.feature.common.view.onNoDoubleClick
+import app.util3.onNoDoubleClick
 import app.service.config.MemberTierConfig
 import app.obletor.ObleTorEntry
 import app.coffee.ui.CoffeeBeanAdapter

@@ -13,16 +13,16 @@ import com.jaldara.cn.obletor.home.ui.ExploreStoreActivity
 import com.jaldara.cn.obletor.home.ui.ExploreStoreWebViewActivity
 import com.jaldara.nuwa.router.annotation.RouterService
 import java.util.Locale
-import framework.router.ServiceLocator
+import app.shared.service.locator.ServiceLocator
 
 @RouterService
 class ObleTorDeepLinkParser:DeepLinkParseListener {
-    override val key: String
+    val key: String
         get() = "deep_link_star_world"
 
     override fun onParseDeepLink(act: Activity, url: String): DeepLinkProcessor? {
         val uri = Uri.parse(url)
-        return when (uri?.host?.toLowerCase(Locale.getDefault())) {
+        return when (uri?.host?.lowercase(Locale.getDefault())) {
             "obletor" -> gotoObleTorTab(act)
             "stores_search" -> gotoExploreStoreSearch(act, uri)
             "stores" -> gotoExploreStorePage(act, uri)

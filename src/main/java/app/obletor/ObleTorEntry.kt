@@ -16,15 +16,15 @@ import dagger.hilt.EntryPoint
 import dagger.hilt.InstallIn
 import dagger.hilt.android.EntryPointAccessors
 import dagger.hilt.android.components.ApplicationComponent
-import j.q.g0_2
+import androidx.lifecycle.MutableLiveData
 import o.x.a.appservice.AppServiceApi
-import framework.router.ServiceLocator
+import app.shared.service.locator.ServiceLocator
 
 @RouterService
 class ObleTorEntry : AbstractModuleLifeCycleObserver() {
     lateinit var dataManager: HomeWidgetRepository
     lateinit var app: MainApplication
-    val homeWidgetsObserver = g0_2<HomeWidgets?>()
+    val homeWidgetsObserver = MutableLiveData<HomeWidgets?>()
     var firstPlay = false
     val taskCenterPreLoader = TaskCenterWidget()
     val mopApi: MopNavigator by lazy {

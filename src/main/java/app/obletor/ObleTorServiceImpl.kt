@@ -12,7 +12,7 @@ import com.jaldara.cn.obletor.home.ui.ObleTorHomeFragment
 import com.jaldara.cn.obletor.home.ui.ObleTorHomeViewModel
 import com.jaldara.nuwa.router.annotation.RouterService
 import j.q.v0
-import app.api.ObleTorService
+import app.talmeno.ObleTorService
 
 @RouterService
 class ObleTorServiceImpl:ObleTorService {

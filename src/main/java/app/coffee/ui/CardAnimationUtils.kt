@@ -1,7 +1,7 @@
 package app.coffee.ui
 
 import android.view.View
-import j.h.k.a0_2
+import androidx.core.view.ViewCompat
 
 object CardAnimationUtils {
     fun fadeOut(view: View, duration: Long) {
@@ -12,10 +12,10 @@ object CardAnimationUtils {
         animateToCenter(view, dest, duration)
     }
         private fun fadeOutAlpha(view: View, duration: Long) {
-        a0_2.c(view).apply {
-            a(0.0f)
-            g(duration)
-        }.m()
+        ViewCompat.animate(view).apply {
+            alpha(0.0f)
+            setDuration(duration)
+        }.start()
     }
 
 
@@ -34,13 +34,13 @@ object CardAnimationUtils {
         val centerX = location[0] + view.width / 2
         val centerY = location[1] + view.height / 2
         
-        a0_2.c(view).apply {
-            n(displayMetrics.widthPixels / 2f - centerX)
-            o(displayMetrics.heightPixels / 2f - centerY)
-            e(widthRatio)
-            f(widthRatio)
-            g(duration)
+        ViewCompat.animate(view).apply {
+            translationX(displayMetrics.widthPixels / 2f - centerX)
+            translationY(displayMetrics.heightPixels / 2f - centerY)
+            scaleX(widthRatio)
+            scaleY(widthRatio)
+            setDuration(duration)
             h(ExponentialEaseOutInterpolator())
-        }.m()
+        }.start()
     }
 }

@@ -7,12 +7,12 @@ import androidx.recyclerview.widget.RecyclerView
 import com.jaldara.cn.obletor.R
 import com.jaldara.cn.obletor.home.network.data.Bean
 import com.jaldara.cn.obletor.home.network.data.CoffeeUIState
-import app.analytics.AnalyticsContext
+import app.analytics.tracking.AnalyticsContext
 import app.coffeebean.data.cache.OpenedCoffeeBeanCache
 import app.core.MainApplication
 import app.gif.GlideLoader
 import app.obletor.databinding.CoffeeDetailBinding
-import j.k.f
+import androidx.databinding.DataBindingUtil
 
 class CoffeeBeanAdapter(
     private val mData: List<Bean>,
@@ -37,7 +37,7 @@ class CoffeeBeanAdapter(
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        val binding: CoffeeDetailBinding = f.j(
+        val binding: CoffeeDetailBinding = DataBindingUtil.inflate(
             mLayoutInflater,
             R.layout.item_coffee_layout,
             parent,

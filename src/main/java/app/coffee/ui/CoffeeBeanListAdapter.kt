@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.jaldara.cn.obletor.R
 import app.gif.GlideLoader
 import app.obletor.databinding.CoffeeBeanItemBinding
-import app.util.onNoDoubleClick
+import app.util3.onNoDoubleClick
 
 class CoffeeBeanListAdapter() : RecyclerView.Adapter<CoffeeBeanViewHolder>() {
 

@@ -5,11 +5,11 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
-import app.client.mobile.core.analytics.tracking.AnalyticsContext
+import app.analytics.tracking.AnalyticsContext
 import app.core.MainApplication
 import app.account.navigation2.DeepLinkManager
-import app.client.mobile.core.util.orZero
-import app.client.mobile.core.view.onNoDoubleClick
+import ui.extensions.orZero
+import app.util3.onNoDoubleClick
 import app.obletor.databinding.AbstractProductCardBinding
 import app.obletor.databinding.CardTextViewBinding
 import app.obletor.databinding.ProductCardBaseBinding

@@ -1,8 +1,8 @@
 package app.coffee.ui
 
 import android.view.View
-import j.h.k.a0_2
-import j.h.k.f0
+import androidx.core.view.ViewCompat
+import androidx.core.view.ViewPropertyAnimatorCompat
 
 fun View.fadeOutView(durationMs: Long) {
     fadeOut(durationMs)
@@ -13,10 +13,10 @@ fun View.moveToCenter(scaleToWidthInDp: Float, durationMs: Long) {
 }
 
 private fun View.fadeOut(durationMs: Long) {
-    val viewPropertyAnimator = a0_2.c(this)
-    viewPropertyAnimator.a(0f)
-    viewPropertyAnimator.g(durationMs)
-    viewPropertyAnimator.m()
+    val viewPropertyAnimator = ViewCompat.animate(this)
+    viewPropertyAnimator.alpha(0f)
+    viewPropertyAnimator.setDuration(durationMs)
+    viewPropertyAnimator.start()
 }
 
 private fun View.moveToCenterWithScale(scaleToWidthInDp: Float, durationMs: Long) {
@@ -28,12 +28,12 @@ private fun View.moveToCenterWithScale(scaleToWidthInDp: Float, durationMs: Long
     val scale = scaleToWidthInDp / this.width
     val centerX = locationOnScreen[0] + this.width / 2
     val centerY: Int = locationOnScreen[1] + this.height / 2
-    val viewPropertyAnimator: f0 = a0_2.c(this)
+    val viewPropertyAnimator: ViewPropertyAnimatorCompat = ViewCompat.animate(this)
     // This offset moves the view's centre onto the display centre.
-    viewPropertyAnimator.n(metrics.widthPixels / 2f - centerX)
-    viewPropertyAnimator.o(metrics.heightPixels / 2f - centerY)
-    viewPropertyAnimator.e(scale)
-    viewPropertyAnimator.f(scale)
-    viewPropertyAnimator.g(durationMs)
-    viewPropertyAnimator.m()
+    viewPropertyAnimator.translationX(metrics.widthPixels / 2f - centerX)
+    viewPropertyAnimator.translationY(metrics.heightPixels / 2f - centerY)
+    viewPropertyAnimator.scaleX(scale)
+    viewPropertyAnimator.scaleY(scale)
+    viewPropertyAnimator.setDuration(durationMs)
+    viewPropertyAnimator.start()
 }

@@ -47,10 +47,10 @@ interface CoffeeBeanApi {
      * All four poster values are sent as plain strings.
      */
     suspend fun getPosterShareInfo(
-        tasteRecordId: String,
-        beanName: String,
-        dedication: String,
-        brewMethod: String
+        productId: String?,
+        beanSquareImage: String?,
+        productName: String?,
+        introduction: String?
     ): BffResponse<PosterShareInfo>
 
 }

@@ -1,8 +1,8 @@
 package app.explore.di
 
-import app.network.http.RetrofitProvider
-import app.obletor.home.api.ExploreBffApiService
-import app.obletor.home.api.ObleTorHomeBffApiService
+import app.network.http.RetrofitClient
+import app.obletor.home.api.ExploreApi
+import app.obletor.home.api.HomeWidgetApi
 import app.obletor.home.repository.ExploreRepository
 import app.obletor.home.repository.ExploreRepositoryImpl
 import app.obletor.home.repository.HomeWidgetRepository
@@ -16,13 +16,13 @@ class ExploreModule {
      * Unscoped, so every injection calls create again on the shared unified BFF Retrofit instance.
      */
     @Provides
-    fun provideExploreBffApiService(): ExploreBffApiService =
-        RetrofitProvider.unifiedBffApiRetrofit.create(ExploreBffApiService::class.java)
+    fun provideExploreApi(): ExploreApi =
+        RetrofitClient.unifiedBffApiRetrofit.create(ExploreApi::class.java)
 
 
     @Provides
-    fun provideObleTorHomeBffApiService(): ObleTorHomeBffApiService =
-        RetrofitProvider.unifiedBffApiRetrofit.create(ObleTorHomeBffApiService::class.java)
+    fun provideHomeWidgetApi(): HomeWidgetApi =
+        RetrofitClient.unifiedBffApiRetrofit.create(HomeWidgetApi::class.java)
 
     /**
      * Binds the repository interfaces to their Impl classes, which Dagger constructs itself.

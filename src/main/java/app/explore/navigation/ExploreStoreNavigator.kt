@@ -11,7 +11,7 @@ import com.jaldara.cn.obletor.home.network.data.Store
 import com.jaldara.cn.obletor.home.ui.ExploreStoreActivity
 import com.jaldara.cn.obletor.home.ui.ExploreStoreShareWebActivity
 import com.jaldara.cn.obletor.home.ui.ExploreStoreWebViewActivity
-import lib.service.ServiceLocator
+import app.shared.service.locator.ServiceLocator
 
 /**
  * Holds the explore entry points. Each open method starts the target activity from the given

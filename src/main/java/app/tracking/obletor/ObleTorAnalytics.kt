@@ -8,9 +8,9 @@ import com.jaldara.cn.obletor.home.network.data.Bean
 import com.jaldara.cn.obletor.home.network.data.DashItem
 import com.jaldara.cn.obletor.home.network.data.Store
 import com.jaldara.cn.obletor.home.network.data.Storetype
-import app.base.analytics.AnalyticsContext
-import app.base.extensions.toBooleanOrFalse
-import app.base.extensions.intOrZero
+import app.analytics.tracking.AnalyticsContext
+import app.util2.toBooleanOrFalse
+import app.util2.intOrZero
 import org.json.JSONArray
 
 /**
@@ -239,7 +239,7 @@ object ObleTorAnalytics {
     fun trackBeanDetailView(activity: BaseActivity, detail: CoffeeBeanDetail?) {
         activity.trackEvent("Bean_Detail_View", activity.preScreenProperties + mapOf(
             "screen_name" to "BeanDetailPage",
-            "is_out_sale" to detail?.isOutSale.toBooleanOrFalse(),
+            "is_out_sale" to detail?.isOutSale().toBooleanOrFalse(),
             "bean_id" to (detail?.productId ?: ""),
             "bean_name" to (detail?.name ?: "")
         ))

@@ -1,10 +1,10 @@
 package app.coffee.card.injector
 
-import app.mop.pickup.BR
+import app.di.BR
 import com.jaldara.cn.mop.R
 import com.jaldara.cn.mop.common.entry.CoffeeCard
 import com.jaldara.cn.mop.common.entry.PersonCoffeeCard
-import j.k.k_2
+import androidx.databinding.ObservableBoolean
 import me.tatarka.bindingcollectionadapter2.ItemBinding
 
 data class PersonCoffeeCardRepresentation(
@@ -25,7 +25,7 @@ data class PersonCoffeeCardRepresentation(
     /**
      * The initial value is true only when getExpand() is 1 and there are items.
      */
-    val expandState = k_2(data.getExpand() == 1 && items.isNotEmpty())
+    val expandState = ObservableBoolean(data.getExpand() == 1 && items.isNotEmpty())
 
     fun toggleExpand() {
         // Without items, false is set instead of toggling.

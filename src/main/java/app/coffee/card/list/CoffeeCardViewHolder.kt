@@ -4,7 +4,7 @@ import android.animation.LayoutTransition
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
-import app.pay.view.setVisible
+import app.util2.setVisible
 import app.pickup.databinding.PickupFriendsCoffeeCardBinding
 import app.pickup.databinding.PickupFriendsCoffeeCardTitleBinding
 import app.pickup.databinding.PickupMyCoffeeCardItemBinding

@@ -4,7 +4,7 @@ import android.app.Activity
 import android.view.View
 import app.util2.isNotBlank
 import app.core.MainApplication
-import app.mop.pickup.BR
+import app.di.BR
 import app.util2.getColorValue
 import app.util2.parseColorOrNull
 import com.jaldara.cn.mop.R

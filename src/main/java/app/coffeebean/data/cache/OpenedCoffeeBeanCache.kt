@@ -14,8 +14,8 @@ object OpenedCoffeeBeanCache : AppPrefs() {
      * Stored as one JSON string. A null list is written as the JSON text null and reads back as
      * null.
      */
-    var openedCoffeeBeans: List<String>? by object : BasePref<List<String>>(this, KEY_OPENED_COFFEE_BEAN_LIST) {
-        override fun getValue(thisRef: Any, property: KProperty<*>): List<String>? {
+    var openedCoffeeBeans: List<String>? by object : BasePref<List<String>?>(this, KEY_OPENED_COFFEE_BEAN_LIST) {
+        override fun getValue(thisRef: Any?, property: KProperty<*>): List<String>? {
             var list: List<String>? = null
             // A missing MMKV key means the value was never moved over from SharedPreferences.
             if (baseMmkvComponent.mmkv.contains(KEY_OPENED_COFFEE_BEAN_LIST)) {
@@ -48,7 +48,7 @@ object OpenedCoffeeBeanCache : AppPrefs() {
             return list
         }
 
-        override fun setValue(thisRef: Any, property: KProperty<*>, value: List<String>?) {
+        override fun setValue(thisRef: Any?, property: KProperty<*>, value: List<String>?) {
             baseMmkvComponent.mmkv.encode(KEY_OPENED_COFFEE_BEAN_LIST, MmkvPrefsComponent.gson.toJson(value))
         }
     }

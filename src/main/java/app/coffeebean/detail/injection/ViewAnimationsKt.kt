@@ -9,7 +9,7 @@ import androidx.core.view.ViewCompat
 import androidx.core.view.ViewPropertyAnimatorListenerAdapter
 import app.blur.setupBlur
 import app.coffee.ui.ExponentialEaseOutInterpolator
-import app.util2.orZero
+import ui.extensions.orZero
 import eightbitlab.com.blurview.BlurView
 
 fun View.setTopMarginPx(value: Number) {

@@ -14,7 +14,7 @@ class TasteScoreAdapter(private val itemCount: Int) :
     inner class ScoreViewHolder(val binding: CoffeeBeanItemBinding2) :
         RecyclerView.ViewHolder(binding.root) {
         fun bind(isEnabled: Boolean, position: Int) {
-            binding.enabled = isEnabled
+            binding.setEnabled(isEnabled)
 
             // Tapping the last selected bean clears the score, otherwise the score moves to this bean
             binding.checkedIcon.setOnClickListener {

@@ -8,9 +8,9 @@ import com.jaldara.cn.obletor.R
  * here.
  */
 fun TasteDimension.dimensionLabel() = when (this) {
-    TasteDimension.SCENT -> getLocalizedString(R.string.obletor_scent)
-    TasteDimension.ACIDITY -> getLocalizedString(R.string.obletor_acidity)
-    TasteDimension.MELLOW -> getLocalizedString(R.string.obletor_mellow)
-    TasteDimension.FLAVOUR -> getLocalizedString(R.string.obletor_flavour)
-    TasteDimension.BALANCE -> getLocalizedString(R.string.obletor_balance)
+    TasteDimension.SCENT -> R.string.obletor_scent.getLocalizedString()
+    TasteDimension.ACIDITY -> R.string.obletor_acidity.getLocalizedString()
+    TasteDimension.MELLOW -> R.string.obletor_mellow.getLocalizedString()
+    TasteDimension.FLAVOUR -> R.string.obletor_flavour.getLocalizedString()
+    TasteDimension.BALANCE -> R.string.obletor_balance.getLocalizedString()
 }

@@ -13,7 +13,7 @@ import app.logging.LogSink
 abstract class BaseDecorator : LogSink, LifecycleObserver {
 
   val app by lazy { MainApplication.getInstance() }
-  val disposables = y.a.u.a()
+  val disposables = io.reactivex.disposables.CompositeDisposable()
 
   /**
    * Does nothing when no view has focus, since the window token comes from the focused view.
@@ -31,7 +31,7 @@ abstract class BaseDecorator : LogSink, LifecycleObserver {
 
   @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
   open fun onDestroy() {
-    disposables.f()
+    disposables.dispose()
   }
 
   @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)

@@ -14,7 +14,7 @@ import app.shared.core.obletor.common.network.coroutine.coroutineResourceOf
 import com.jaldara.cn.baselib.network.data.ResponseCommonData
 import com.jaldara.cn.obletor.home.network.data.ObleTorResource
 import com.jaldara.cn.obletor.home.network.data.ObleTorState
-import d0.a.i1
+import kotlinx.coroutines.Dispatchers
 
 abstract class BaseViewModel : ViewModel(), LifecycleObserver, LogSink {
 
@@ -41,7 +41,7 @@ abstract class BaseViewModel : ViewModel(), LifecycleObserver, LogSink {
     block: suspend () -> ResponseCommonData<T>
   ): ObleTorResource<T> {
     val data =
-      coroutineResourceOf(i1.b()) {
+      coroutineResourceOf(Dispatchers.IO) {
         block()
       }
     when (data.status) {

@@ -8,8 +8,8 @@ import app.mobile.core.common.mvvm.livedata.Event
 import app.common.livedata.SingleEventLiveData
 import app.coffeebean.data.CoffeeBeanApi
 import app.coffeebean.data.CoffeeBeanRepository
-import app.mobile.core.common.mvvm.extension.resourceOfRevamp
-import app.mobile.core.common.util.toDoubleOrZero
+import app.mvvm.extension.resourceOfRevamp
+import app.util2.toDoubleOrZero
 import com.jaldara.cn.baselib.network.data.RevampResource
 import com.jaldara.cn.baselib.network.data.State
 import com.jaldara.cn.obletor.base.BaseViewModel

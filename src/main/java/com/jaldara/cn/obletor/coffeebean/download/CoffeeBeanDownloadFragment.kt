@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import android.widget.Toast
 import androidx.core.os.bundleOf
 import androidx.fragment.app.activityViewModels
-import app.analytics.AnalyticsContext
+import app.analytics.tracking.AnalyticsContext
 import app.image.save.ImageInfo
 import app.image.save.ImageSaver
 import app.obletor.databinding.CoffeeBeanDownloadBinding

@@ -7,13 +7,13 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
-import app.modules.common.base.tracking.analytics.AnalyticsContext
+import app.analytics.tracking.AnalyticsContext
 import app.coffee.ui.CoffeeBeanListAdapter
 import app.coffee.ui.CoffeeBeanUnpackCard
 import app.obletor.databinding.CoffeeBeanHomeBinding
 import app.obletor.databinding.CoffeeBeanItemBinding
 import app.ui.decoration.DividerItemDecoration
-import app.modules.common.base.util.dpToPx
+import app.util2.dpToPx
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented
 import com.jaldara.cn.obletor.R
 import com.jaldara.cn.obletor.coffeebean.data.model.CoffeeBean

@@ -7,7 +7,7 @@ import app.coffee.ui.CoffeeBeanUIState
 import app.coffeebean.data.CoffeeBeanApi
 import app.coffeebean.data.cache.OpenedCoffeeBeanCache
 import app.base.module.common.mvvm.livedata.Event
-import app.base.module.common.mvvm.extension.resourceOf
+import app.mvvm.extension.resourceOf
 import app.ui.emptystate.EmptyUiState
 import com.jaldara.cn.baselib.network.data.State
 import com.jaldara.cn.obletor.R

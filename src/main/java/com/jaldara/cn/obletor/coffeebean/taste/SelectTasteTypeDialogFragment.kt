@@ -16,10 +16,10 @@ import com.jaldara.cn.obletor.coffeebean.buy.BuyCoffeeBeanChannelDialogFragment
 import com.jaldara.cn.obletor.coffeebean.data.model.GoTasteGroupTagRepresentation
 import com.jaldara.cn.obletor.coffeebean.data.model.GoTasteProductItemRepresentation
 import com.jaldara.cn.obletor.coffeebean.detail.CoffeeBeanDetailViewModel
-import app.core.base.starworld.BR
+import app.di.BR
 import app.obletor.databinding.SelectTasteTypeDialogBinding
-import app.core.base.common.ext.observeNonNull
-import app.core.base.common.ext.dpToPx
+import app.util2.observeNonNull
+import app.util2.dpToPx
 import app.util3.DimensionUtils
 import dagger.hilt.android.AndroidEntryPoint
 import me.tatarka.bindingcollectionadapter2.ItemBinding

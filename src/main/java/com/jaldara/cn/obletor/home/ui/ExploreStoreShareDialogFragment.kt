@@ -1,7 +1,7 @@
 package com.jaldara.cn.obletor.home.ui
 
 import android.os.Bundle
-import app.platform.common.ui.sharing.channel.ShareChannel
+import com.jaldara.cn.services.share.ShareChannel
 import com.jaldara.cn.alvidex.sharing.SharingDialogFragmentV2
 import com.jaldara.cn.obletor.home.network.data.Store
 import dagger.hilt.android.AndroidEntryPoint

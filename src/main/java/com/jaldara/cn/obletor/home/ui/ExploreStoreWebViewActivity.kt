@@ -9,9 +9,9 @@ import androidx.databinding.DataBindingUtil
 import app.account.navigation2.DeepLinkManager
 import shared.mobile.app.ui.view.setViewVisible
 import shared.mobile.app.services.jsbridge.CallBackFunction
-import app.jsbridge.PluginRegistry
+import app.jsbridge.plugin.PluginRegistry
 import app.permission.Permissions
-import app.permissiondialog.PermissionRequester
+import app.permission.PermissionRequester
 import app.share.Platform2
 import app.share.ShareCallback
 import app.obletor.databinding.WebViewBinding

@@ -13,11 +13,11 @@ import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.SimpleItemAnimator
 import app.shared.core.base.analytics.sensor.AnalyticsDefaults
-import app.shared.core.base.ext.findActivity
-import app.shared.core.base.ext.observeNonNull
-import app.shared.core.base.ext.orFalse
-import app.shared.core.base.ext.orZero
-import app.shared.core.base.ext.runIfAlive
+import app.util2.findActivity
+import app.util2.observeNonNull
+import ui.extensions.orFalse
+import ui.extensions.orZero
+import app.util2.runIfAlive
 import app.network.http.NetworkType
 import app.shared.core.base.network.isNetworkAvailable
 import app.shared.core.base.network.networkStatus
@@ -33,8 +33,8 @@ import app.explore.exposure.ExposureListener
 import app.shared.core.obletor.util.exposure.RecyclerExposureHelper
 import app.shared.core.obletor.util.view.ObleTorVideoManager
 import app.shared.core.obletor.util.view.ViewVisibleUtil
-import app.shared.core.ui.ext.isFullyVisible
-import app.shared.core.ui.ext.setVisible
+import app.util2.isFullyVisible
+import app.util2.setVisible
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented
 import com.jaldara.cn.baselib.analytics.sensor.CommonProperty
 import com.jaldara.cn.baselib.jsbridge.model.LifeCycleEvent

@@ -5,9 +5,9 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.core.MainApplication
-import app.platform.modules.core.mvvm.extension.resourceOfRevamp
-import app.platform.modules.core.util.toBooleanOrFalse
-import app.jsbridge.PluginRegistry
+import app.mvvm.extension.resourceOfRevamp
+import app.util2.toBooleanOrFalse
+import app.jsbridge.plugin.PluginRegistry
 import app.obletor.ObleTorEntry
 import app.coffeebean.data.CoffeeBeanApi
 import app.coffeebean.data.cache.OpenedCoffeeBeanCache

@@ -1,6 +1,6 @@
 package com.jaldara.cn.obletor.coffeebean.data.model
 
-import j.k.k_2
+import androidx.databinding.ObservableBoolean
 
 /**
  * Default isSelected and isShowingMore holders are created fresh per instance, never shared.
@@ -8,8 +8,8 @@ import j.k.k_2
 data class GoTasteProductItemRepresentation(
         val groupTitle: String?,
         val product: GoTasteModel.Product?,
-        val isSelected: k_2 = k_2(false),
-        val isShowingMore: k_2 = k_2(false),
+        val isSelected: ObservableBoolean = ObservableBoolean(false),
+        val isShowingMore: ObservableBoolean = ObservableBoolean(false),
         val selectedListener: ((GoTasteProductItemRepresentation) -> Unit)? = null,
         val showGroupTitle: Boolean = false
 )

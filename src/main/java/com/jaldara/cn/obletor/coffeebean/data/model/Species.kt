@@ -1,6 +1,6 @@
 package com.jaldara.cn.obletor.coffeebean.data.model
 
-import app.core.base.util.ext.intOrZero
+import app.util2.intOrZero
 
 data class Species(
         val acidity: Int?,// 酸质

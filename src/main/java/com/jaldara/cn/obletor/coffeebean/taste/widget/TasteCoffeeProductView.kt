@@ -8,7 +8,7 @@ import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 
 import app.obletor.databinding.TasteProduceBinding
-import app.shared.core.util.ext.toBooleanOrFalse
+import app.util2.toBooleanOrFalse
 
 import com.jaldara.cn.obletor.R
 import com.jaldara.cn.obletor.coffeebean.data.model.GoTasteProductItemRepresentation

@@ -23,7 +23,7 @@ import app.starbucks.taste.adapter.TasteSpeciesAdapter
 import app.starbucks.taste.adapter.TasteTypeAdapter
 import app.obletor.databinding.TastingRecordsDialogBinding
 import app.util3.DimensionUtils
-import app.client.core.common.analytics.tracking.AnalyticsContext
+import app.analytics.tracking.AnalyticsContext
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint

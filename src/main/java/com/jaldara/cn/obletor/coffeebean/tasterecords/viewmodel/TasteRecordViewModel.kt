@@ -3,8 +3,8 @@ package com.jaldara.cn.obletor.coffeebean.tasterecords.viewmodel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import app.client.main.base.network.resource.resourceOfRevamp
-import app.client.main.base.util.intOrZero
+import app.mvvm.extension.resourceOfRevamp
+import app.util2.intOrZero
 import app.coffeebean.data.CoffeeBeanApi
 import app.starbucks.taste.model.TasteDimension
 import app.starbucks.taste.model.TasteSpeciesItem

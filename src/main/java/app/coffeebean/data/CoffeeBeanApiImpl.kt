@@ -18,18 +18,18 @@ import com.jaldara.cn.obletor.coffeebean.data.model.ShareCoffeeBeanRequestBody
 import com.jaldara.cn.obletor.coffeebean.data.model.TasteRecord
 
 /**
- * Repository over CoffeeBeanApi. Only the list and taste-type calls are wrapped into a
+ * Repository over the Retrofit CoffeeBeanApi (the bean calls of the star world module). Only the list and taste-type calls are wrapped into a
  * RevampResource; every other method returns the raw BffResponse, so its callers must check the
  * result themselves.
  */
-class CoffeeBeanRepositoryImpl(
+class CoffeeBeanApiImpl(
     private val coffeeBeanApi: CoffeeBeanApi
-) : CoffeeBeanRepository {
+) : app.coffeebean.data.CoffeeBeanApi {
 
     /**
      * Wrapped by resourceOfRevamp, unlike the BffResponse methods below.
      */
-    override suspend fun getTasteType(request: GoTasteRequest): RevampResource<List<GoTasteModel>> =
+    override suspend fun goTaste(request: GoTasteRequest): RevampResource<List<GoTasteModel>> =
         resourceOfRevamp {
             coffeeBeanApi.goToTaste(request)
         }
@@ -40,16 +40,16 @@ class CoffeeBeanRepositoryImpl(
         }
 
     override suspend fun getPosterShareInfo(
-        code: String,
-        name: String,
-        wishes: String,
-        title: String
+        productId: String?,
+        beanSquareImage: String?,
+        productName: String?,
+        introduction: String?
     ): BffResponse<PosterShareInfo> {
         val req = ShareCoffeeBeanRequestBody(
-            code = code,
-            name = name,
-            wishes = wishes,
-            title = title
+            productId = productId,
+            centerImageUrl = beanSquareImage,
+            name = productName,
+            introduction = introduction
         )
         return coffeeBeanApi.shareCoffeeBean(req)
     }
@@ -59,15 +59,15 @@ class CoffeeBeanRepositoryImpl(
     }
 
     /**
-     * A null id is passed into the request body unchanged.
+     * A null type is passed into the request body unchanged.
      */
     override suspend fun collectCoffeeBean(
-        id: Int?,
-        collection: String
+        type: Int?,
+        beanSku: String
     ): BffResponse<CollectCoffeeBeanResponse> {
         val req = CollectCoffeeBeanRequestBody(
-            id = id,
-            collection = collection
+            type = type,
+            beanSku = beanSku
         )
         return coffeeBeanApi.collectCoffeeBean(req)
     }
@@ -78,7 +78,7 @@ class CoffeeBeanRepositoryImpl(
     ): BffResponse<CoffeeBeanDetail> {
         // Chooses the "auth" or "default" path segment from the session state at call time, so the
         // same call reaches a different endpoint before and after login.
-        val loginState = if (MainApplication.instance.hasSessionToken) "auth" else "default"
+        val loginState = if (MainApplication.instance.hasSessionToken()) "auth" else "default"
         return coffeeBeanApi.getCoffeeBeanDetail(loginState,productId, beanCode)
     }
 
