@@ -40,7 +40,7 @@ object CardAnimationUtils {
             scaleX(widthRatio)
             scaleY(widthRatio)
             setDuration(duration)
-            h(ExponentialEaseOutInterpolator())
+            setInterpolator(ExponentialEaseOutInterpolator())
         }.start()
     }
 }

@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import app.util2.ViewUtilsKt;
 import app.obletor.BR;
 import app.listener.PositionClickListener;
-import app.coffeebean.buy.injection.MopStoreListItem;
+import app.coffeebean.buy.injection.MopStoreListUIState;
 
 import com.jaldara.cn.obletor.R;
 import com.jaldara.cn.obletor.coffeebean.data.model.MopStoreList;
@@ -95,7 +95,7 @@ public class MopStoreItemBinding extends MopStoreListItemBinding implements Posi
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         if (BR.item == variableId) {
-            setItem((MopStoreListItem) variable);
+            setItem((MopStoreListUIState) variable);
         } else {
             variableSet = false;
         }
@@ -126,7 +126,7 @@ public class MopStoreItemBinding extends MopStoreListItemBinding implements Posi
         String itemGetAddress = null;
         String itemGetDistance = null;
         String itemGetPretime = null;
-        MopStoreListItem item = this.item;
+        MopStoreListUIState item = this.item;
 
         // 0x3 covers an item change or a full rebind. A null item or null store list leaves every
         // text null and passes false as the selection flag.
@@ -165,7 +165,7 @@ public class MopStoreItemBinding extends MopStoreListItemBinding implements Posi
     }
 
     @Override
-    public void setItem(@Nullable MopStoreListItem item) {
+    public void setItem(@Nullable MopStoreListUIState item) {
         this.item = item;
         synchronized (this) {
             mDirtyFlags |= 1L;
@@ -184,17 +184,17 @@ public class MopStoreItemBinding extends MopStoreListItemBinding implements Posi
         // item != null
         boolean itemJavaLangObjectNull = false;
         // item
-        MopStoreListItem item = this.item;
-        // item.getOnItemClick() != null
+        MopStoreListUIState item = this.item;
+        // item.getOnMopItemClick() != null
         boolean itemOnItemClickJavaLangObjectNull = false;
-        // item.getOnItemClick()
-        Function1<MopStoreListItem, Unit> itemOnItemClick = null;
+        // item.getOnMopItemClick()
+        Function1<MopStoreListUIState, Unit> itemOnItemClick = null;
 
         // Clicks are ignored until an item with a non-null callback is bound. The callback gets
         // the item, and the position argument is unused.
         itemJavaLangObjectNull = (item) != (null);
         if (itemJavaLangObjectNull) {
-            itemOnItemClick = item.getOnItemClick();
+            itemOnItemClick = item.getOnMopItemClick();
 
             itemOnItemClickJavaLangObjectNull = (itemOnItemClick) != (null);
             if (itemOnItemClickJavaLangObjectNull) {

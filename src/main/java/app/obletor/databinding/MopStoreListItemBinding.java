@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import app.coffeebean.buy.injection.MopStoreListItem;
+import app.coffeebean.buy.injection.MopStoreListUIState;
 import com.jaldara.cn.obletor.R;
 
 /**
@@ -24,7 +24,7 @@ public abstract class MopStoreListItemBinding extends ViewDataBinding {
     /**
      * This field is not final and stays null until the subclass's setItem stores a value.
      */
-    public MopStoreListItem item;
+    public MopStoreListUIState item;
     @NonNull
     public final TextView label;
     @NonNull
@@ -53,5 +53,5 @@ public abstract class MopStoreListItemBinding extends ViewDataBinding {
     /**
      * Each subclass stores the item and schedules its own rebind.
      */
-    public abstract void setItem(@Nullable MopStoreListItem item);
+    public abstract void setItem(@Nullable MopStoreListUIState item);
 }

@@ -143,7 +143,7 @@ fun BlurView.animateBlur(
     addUpdateListener {
       setupBlur(
         rootView = group,
-        radius = radius
+        blurRadius = radius
       )
     }
     start()

@@ -6,11 +6,9 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import app.core.MainApplication
 import app.logging.LogSink
-import app.obletor.ObleTorEntry
-import app.shared.core.obletor.common.alert.showDefaultErrorDialog
-import app.shared.core.obletor.common.alert.showErrorDialog
-import app.shared.core.obletor.common.alert.showFailureDialog
-import app.shared.core.obletor.common.network.coroutine.coroutineResourceOf
+import app.explore.coroutine.coroutineResourceOf
+import app.home.dialog.showErrorDialog
+import app.home.dialog.showFailureDialog
 import com.jaldara.cn.baselib.network.data.ResponseCommonData
 import com.jaldara.cn.obletor.home.network.data.ObleTorResource
 import com.jaldara.cn.obletor.home.network.data.ObleTorState
@@ -49,8 +47,8 @@ abstract class BaseViewModel : ViewModel(), LifecycleObserver, LogSink {
         if (showDialog) {
           // With no current activity, no dialog is shown and the failure is only reported through
           // the returned status.
-          ObleTorEntry.getInstance().app.currentBaseActivity?.let {
-            showFailureDialog(it, data.failureMessage, showWhenCancel)
+          app.currentBaseActivity?.let {
+            it.showFailureDialog(data.failureMessage, showWhenCancel)
           }
         }
       }
@@ -58,12 +56,12 @@ abstract class BaseViewModel : ViewModel(), LifecycleObserver, LogSink {
         if (showDialog) {
           // Only the staging build shows the error details.
           if ("prod" == "stag") {
-            ObleTorEntry.getInstance().app.currentBaseActivity?.let {
-              showErrorDialog(it, data.throwable?.message, showWhenCancel)
+            app.currentBaseActivity?.let {
+              it.showErrorDialog(data.throwable?.message ?: "", showWhenCancel)
             }
           } else {
-            ObleTorEntry.getInstance().app.currentBaseActivity?.let {
-              it.showDefaultErrorDialog(showWhenCancel = showWhenCancel)
+            app.currentBaseActivity?.let {
+              it.showErrorDialog(failureCloseActivity = showWhenCancel)
             }
           }
         }
@@ -75,6 +73,6 @@ abstract class BaseViewModel : ViewModel(), LifecycleObserver, LogSink {
   }
 
   fun setLoading(isLoading: Boolean) {
-    loading.l(isLoading)
+    loading.postValue(isLoading)
   }
 }

@@ -9,7 +9,7 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.activityViewModels
 import app.analytics.tracking.AnalyticsContext
 import app.coffeebean.buy.injection.CoffeeBeanListAdapter
-import app.coffeebean.buy.injection.MopStoreListItem
+import app.coffeebean.buy.injection.MopStoreListUIState
 import app.coffeebean.navigation.CoffeeBeanNavigator
 import app.obletor.databinding.MopStoreDialogBinding
 import app.util2.toBooleanOrFalse
@@ -109,9 +109,9 @@ class MopStoreListDialogFragment : BaseBottomSheetDialogFragment(), AnalyticsCon
     @SensorsDataInstrumented
     private fun onConfirmClick(view: View) {
         (viewBinding.recyclerView.adapter as? CoffeeBeanListAdapter)?.data?.firstOrNull {
-            (it as MopStoreListItem).isSelected
+            (it as MopStoreListUIState).isSelected
         }?.let {
-            val item = it as MopStoreListItem
+            val item = it as MopStoreListUIState
             activity?.let { activity ->
                 if (isFromTaste) {
                     // The taste flow opens customization with the mop id from the arguments and
@@ -159,14 +159,14 @@ class MopStoreListDialogFragment : BaseBottomSheetDialogFragment(), AnalyticsCon
 
     private fun bindStores(
         stores: List<MopStoreList>,
-        select: MopStoreListItem?
+        select: MopStoreListUIState?
     ) {
         (viewBinding.recyclerView.adapter as? CoffeeBeanListAdapter)?.apply {
             // Every tap rebuilds the whole list from the view model, so at most one storeId is
             // marked selected. Stores that share that id, including several null ids, are all
             // marked, and confirm takes the first.
             setData(stores.mapIndexed { index, bril ->
-                MopStoreListItem(bril, if (select != null) bril.storeId == select.mopStoreList.storeId else index == 0) {
+                MopStoreListUIState(bril, if (select != null) bril.storeId == select.mopStoreList.storeId else index == 0) {
                     bindStores(viewModel.mopStoreList.value ?: emptyList(), it)
                 }
             })

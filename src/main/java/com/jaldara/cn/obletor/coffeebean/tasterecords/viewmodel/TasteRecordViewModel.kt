@@ -9,7 +9,7 @@ import app.coffeebean.data.CoffeeBeanApi
 import app.starbucks.taste.model.TasteDimension
 import app.starbucks.taste.model.TasteSpeciesItem
 import app.starbucks.taste.model.TasteTypeItem
-import app.client.main.world.bean.taste.model.dimensionLabel
+import app.starbucks.taste.model.dimensionLabel
 import com.jaldara.cn.baselib.network.data.State
 import com.jaldara.cn.obletor.base.BaseViewModel
 import com.jaldara.cn.obletor.coffeebean.data.model.AddTasteRecordRequestBody
@@ -68,7 +68,7 @@ class TasteRecordViewModel(
     }
 
     fun currentTasteType(): TasteType {
-        return tasteTypes.value?.firstOrNull { it.selected }?.tasteType ?: TasteType.ITALIAN_ENRICHMENT
+        return tasteTypes.value?.firstOrNull { it.isSelected }?.tasteType ?: TasteType.ITALIAN_ENRICHMENT
     }
 
     private fun buildRequestBody(): AddTasteRecordRequestBody {
@@ -77,7 +77,7 @@ class TasteRecordViewModel(
         return AddTasteRecordRequestBody(
             memberId = record?.memberId,
             beanSku = record?.beanSku,
-            tasteType = tasteTypes.value?.firstOrNull { it.selected }?.tasteType,
+            tasteType = tasteTypes.value?.firstOrNull { it.isSelected }?.tasteType,
             species = currentSpecies()
         )
     }
