@@ -3,13 +3,13 @@ package com.jaldara.cn.obletor.coffeebean.tasterecords.viewmodel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import app.client.main.base.network.resource.resourceOfRevamp
-import app.client.main.base.util.intOrZero
+import app.mvvm.extension.resourceOfRevamp
+import app.util2.intOrZero
 import app.coffeebean.data.CoffeeBeanApi
 import app.starbucks.taste.model.TasteDimension
 import app.starbucks.taste.model.TasteSpeciesItem
 import app.starbucks.taste.model.TasteTypeItem
-import app.client.main.world.bean.taste.model.dimensionLabel
+import app.starbucks.taste.model.dimensionLabel
 import com.jaldara.cn.baselib.network.data.State
 import com.jaldara.cn.obletor.base.BaseViewModel
 import com.jaldara.cn.obletor.coffeebean.data.model.AddTasteRecordRequestBody
@@ -68,7 +68,7 @@ class TasteRecordViewModel(
     }
 
     fun currentTasteType(): TasteType {
-        return tasteTypes.value?.firstOrNull { it.selected }?.tasteType ?: TasteType.ITALIAN_ENRICHMENT
+        return tasteTypes.value?.firstOrNull { it.isSelected }?.tasteType ?: TasteType.ITALIAN_ENRICHMENT
     }
 
     private fun buildRequestBody(): AddTasteRecordRequestBody {
@@ -77,7 +77,7 @@ class TasteRecordViewModel(
         return AddTasteRecordRequestBody(
             memberId = record?.memberId,
             beanSku = record?.beanSku,
-            tasteType = tasteTypes.value?.firstOrNull { it.selected }?.tasteType,
+            tasteType = tasteTypes.value?.firstOrNull { it.isSelected }?.tasteType,
             species = currentSpecies()
         )
     }
