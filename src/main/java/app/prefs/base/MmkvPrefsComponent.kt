@@ -108,6 +108,7 @@ abstract class MmkvPrefsComponent {
         value
     }
 
+    @JvmName("defaultOf")
     fun <T> default(prop: ReadWriteProperty<Any?, T?>, value: T) = prop.default(value)
 
     infix fun <T> ReadWriteProperty<Any?, T?>.defaultsTo(value: () -> T) = DefaultPref(this, value)

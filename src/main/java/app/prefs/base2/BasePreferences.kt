@@ -61,6 +61,7 @@ abstract class BasePreferences {
     infix fun <T> ReadWriteProperty<Any, T?>.default(value: T): DefaultPreference<T> =
         DefaultPreference(this) { value }
 
+    @JvmName("defaultOf")
     fun <T> default(prop: ReadWriteProperty<Any, T?>, value: T): DefaultPreference<T> = prop.default(value)
 
     /**

@@ -312,10 +312,6 @@ class SbuxImageView @JvmOverloads constructor(context: Context, attrs: Attribute
         applyStyleState()
     }
 
-    fun setImageScaleType(scaleType: ImageView.ScaleType) {
-        this.scaleType = scaleType
-    }
-
     /**
      * Drops any pending load and the image shown, so a recycled view starts blank.
      */
