@@ -59,6 +59,7 @@ def fixRes = { File res ->
 }
 
 def aarPackages = [] as Set
+def aarAssets = []
 def aarRes = []
 def extraJars = []
 def noLink = (new File(base, 'build/aar-res-exclude.txt').exists() ?
@@ -85,6 +86,7 @@ project.artifacts.each { a ->
         extra.file = j
         extraJars << extra
     }
+    if (new File(dir, 'assets').isDirectory()) aarAssets << new File(dir, 'assets')
     def manifest = new File(dir, 'AndroidManifest.xml')
     def res = new File(dir, 'res')
     def key = "${a.groupId}:${a.artifactId}".toString()
@@ -100,17 +102,30 @@ project.artifacts.addAll(extraJars)
 def rDir = new File(project.properties['r.src'])
 def manifest = new File(base, 'src/main/AndroidManifest.xml')
 def stamp = new File(target, 'resources.stamp')
-def inputs = ([new File(base, 'src/main/res'), manifest] + aarRes)
+def appAssets = new File(base, 'src/main/assets')
+def inputs = ([new File(base, 'src/main/res'), manifest] + aarRes + (appAssets.isDirectory() ? [appAssets] : []))
 long newest = 0
 inputs.each { f -> if (f.isDirectory()) f.eachFileRecurse { newest = Math.max(newest, it.lastModified()) } else newest = Math.max(newest, f.lastModified()) }
 newest = Math.max(newest, new File(base, 'build/r-packages.txt').lastModified())
 newest = Math.max(newest, new File(base, 'build/android.groovy').lastModified())
 if (!stamp.exists() || stamp.lastModified() < newest || !new File(target, 'resources.ap_').exists()) {
     rDir.deleteDir(); rDir.mkdirs()
+    // aapt takes one assets folder: the AARs' assets, then the app's (the app's win)
+    def assets = new File(target, 'merged-assets')
+    assets.deleteDir(); assets.mkdirs()
+    (aarAssets + (appAssets.isDirectory() ? [appAssets] : [])).each { from ->
+        from.eachFileRecurse { f ->
+            if (f.isFile()) {
+                def to = new File(assets, from.toPath().relativize(f.toPath()).toString())
+                to.parentFile.mkdirs()
+                to.bytes = f.bytes
+            }
+        }
+    }
     def cmd = ['aapt', 'package', '-f', '-m', '--auto-add-overlay', '-M', manifest.path,
                '-I', project.properties['framework.res'], '-S', new File(base, 'src/main/res').path]
     aarRes.each { cmd += ['-S', it.path] }
-    cmd += ['-J', rDir.path, '-F', new File(target, 'resources.ap_').path]
+    cmd += ['-A', assets.path, '-J', rDir.path, '-F', new File(target, 'resources.ap_').path]
     def proc = cmd.execute()
     def out = new StringBuffer(), err = new StringBuffer()
     proc.waitForProcessOutput(out, err)
