@@ -20,11 +20,12 @@ import com.nostra13.universalimageloader.core.assist.FailReason;
 
 import java.util.ArrayList;
 
-import unnamed.FadeInDisplayer;
-import unnamed.ImageLoadListener;
+import com.nostra13.universalimageloader.core.assist.ImageScaleType;
+import com.nostra13.universalimageloader.core.display.FadeInBitmapDisplayer;
+import com.nostra13.universalimageloader.core.listener.SimpleImageLoadingListener;
+
 import unnamed.NetworkUtil;
 import unnamed.ParamChecker;
-import unnamed.ScaleType;
 
 /**
  * Full-screen pager over the ImageVo list passed in the start intent. Subclasses change the page
@@ -117,13 +118,13 @@ public void initInject() {
 	 // Built in initInject so it exists before any page is inflated. RGB_565 uses 2 bytes per
 	 // pixel against 4 for ARGB_8888.
 	 options = new DisplayImageOptions.Builder()
-		.ˋ(R.drawable.noimages)
-		.ˎ(R.drawable.noimages)
-		.ˊ()
-		.ˋ()
-		.ˊ(ScaleType.EXACTLY)
+		.showImageForEmptyUri(R.drawable.noimages)
+		.showImageOnFail(R.drawable.noimages)
+		.cacheInMemory()
+		.cacheOnDisc()
+		.imageScaleType(ImageScaleType.EXACTLY)
 		.bitmapConfig(Bitmap.Config.RGB_565)
-		.ˊ(new FadeInDisplayer(300))
+		.displayer(new FadeInBitmapDisplayer(300))
 		.build();
 }
 
@@ -162,7 +163,7 @@ public void initInject() {
 		final View spinner = convertView.findViewById(R.id.loadingView);
         int width = getResources().getDisplayMetrics().widthPixels;
         int height = getResources().getDisplayMetrics().heightPixels;
-		ImageUtils.displayImage(item.getUri(), imageView,options,new ImageLoadListener() {
+		ImageUtils.displayImage(item.getUri(), imageView,options,new SimpleImageLoadingListener() {
 			
 			@Override
 			public void onLoadingStarted(String imageUri, View view) {
