@@ -4,10 +4,9 @@ import android.app.Activity;
 import android.content.Context;
 import android.util.DisplayMetrics;
 
-/** Screen facts of the older app, taken from the first screen that starts. */
+/** Screen facts of the older app, read from the display of the last screen that called init. */
 public final class DeviceInfo {
     private static int screenWidth;
-    private static int screenHeight;
     private static float density;
 
     private DeviceInfo() {
@@ -18,15 +17,14 @@ public final class DeviceInfo {
         DisplayMetrics dm = new DisplayMetrics();
         activity.getWindowManager().getDefaultDisplay().getMetrics(dm);
         screenWidth = dm.widthPixels;
-        screenHeight = dm.heightPixels;
         density = dm.density;
     }
 
     public static int getScreenWidth(Context context) {
-        return context.getResources().getDisplayMetrics().widthPixels;
+        return screenWidth > 0 ? screenWidth : context.getResources().getDisplayMetrics().widthPixels;
     }
 
     public static float getDensity(Context context) {
-        return context.getResources().getDisplayMetrics().density;
+        return density > 0 ? density : context.getResources().getDisplayMetrics().density;
     }
 }
