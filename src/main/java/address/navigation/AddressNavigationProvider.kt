@@ -19,7 +19,7 @@ import com.jaldara.cn.services.address.view.AddressActivity
 import com.jaldara.cn.services.address.view.AddressEditActivity
 import com.jaldara.cn.services.address.view.DistrictSelectionBottomDialogFragment
 import com.jaldara.cn.services.address.view.MapAddressSelectionActivity
-import router.DeepLinkIntentBuilder
+import com.client.router.core.deeplink.DeepLinkIntentBuilder
 
 /**
  * Entry points to the address screens. They share the repository's companion cache.

@@ -34,7 +34,7 @@ import app.passcode.PassCodeViewModel
 import app.share2.DialogBuilder
 import app.ui.dialog2.DialogFactory
 import app.client.core.base.device.fingerprint.FingerprintChecker
-import app.client.router.api.intent.DeepLinkIntentBuilder
+import com.client.router.core.deeplink.DeepLinkIntentBuilder
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable

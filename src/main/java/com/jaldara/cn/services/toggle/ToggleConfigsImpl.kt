@@ -14,7 +14,7 @@ class ToggleConfigsImpl : StartupGate {
     }
 
     @Suppress("UNCHECKED_CAST")
-    override fun getWhatsNewToggle(): Boolean {
+    fun getWhatsNewToggle(): Boolean {
         // The provision may be missing, and the cast to a list is unchecked. A missing list or a
         // missing entry reads as false.
         val provision = ProvisionManager.INSTANCE.getProvision(ProvisionType.TOGGLE.value) as List<ToggleConfig>?

@@ -11,7 +11,7 @@ import address.listener.AddressEventListener
 import app.video.VideoShareInfo
 import app.player.VideoPlayer.PlaybackState
 import app.platform.main.widgets.media.video.player.api.VideoPlayerListener
-import app.platform.router.core.deeplink.DeepLinkIntentBuilder
+import com.client.router.core.deeplink.DeepLinkIntentBuilder
 import com.jaldara.cn.alvidex.widget.video.SbuxPlayerControlView
 import com.jaldara.cn.services.R
 import dagger.hilt.android.AndroidEntryPoint
