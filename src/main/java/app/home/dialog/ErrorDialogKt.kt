@@ -13,9 +13,9 @@ fun Activity.showErrorDialog(
     failureCloseActivity: Boolean = false
 ) {
     AppAlertDialog(this) {
-        setTitle("${getString(R.string.obletor_unknown_error)}$errorMessage")
-        setPositiveRes(R.string.obletor_got_it)
-        setOnPositiveClick {
+        title = "${getString(R.string.obletor_unknown_error)}$errorMessage"
+        positiveRes = R.string.obletor_got_it
+        onPositiveClick = {
             if (failureCloseActivity) {
                 this@showErrorDialog.finish()
             }
@@ -28,9 +28,9 @@ fun Activity.showFailureDialog(errorMessage: String?, failureCloseActivity: Bool
     // as the title unchanged.
     errorMessage?.let {
         AppAlertDialog(this) {
-            setTitle(errorMessage)
-            setPositiveRes(R.string.obletor_got_it)
-            setOnPositiveClick {
+            title = errorMessage
+            positiveRes = R.string.obletor_got_it
+            onPositiveClick = {
                 if (failureCloseActivity) {
                     this@showFailureDialog.finish()
                 }

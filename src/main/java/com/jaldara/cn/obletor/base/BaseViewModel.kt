@@ -47,7 +47,7 @@ abstract class BaseViewModel : ViewModel(), LifecycleObserver, LogSink {
         if (showDialog) {
           // With no current activity, no dialog is shown and the failure is only reported through
           // the returned status.
-          app.currentBaseActivity?.let {
+          app.getCurrentBaseActivity()?.let {
             it.showFailureDialog(data.failureMessage, showWhenCancel)
           }
         }
@@ -56,11 +56,11 @@ abstract class BaseViewModel : ViewModel(), LifecycleObserver, LogSink {
         if (showDialog) {
           // Only the staging build shows the error details.
           if ("prod" == "stag") {
-            app.currentBaseActivity?.let {
+            app.getCurrentBaseActivity()?.let {
               it.showErrorDialog(data.throwable?.message ?: "", showWhenCancel)
             }
           } else {
-            app.currentBaseActivity?.let {
+            app.getCurrentBaseActivity()?.let {
               it.showErrorDialog(failureCloseActivity = showWhenCancel)
             }
           }
