@@ -12,7 +12,7 @@ class ApmToggleProvider : ApmToggle {
         // An absent provision list or no "apm_toggle" entry returns false; the first matching
         // entry decides.
         val toggleList =
-            ProvisionManager.INSTANCE.getProvision(ProvisionType.TOGGLE.value) as List<ToggleConfig>?
+            ProvisionManager.INSTANCE.getProvision<List<ToggleConfig>>(ProvisionType.TOGGLE.value)
         return toggleList?.find { it.name == "apm_toggle" }?.status ?: false
     }
 }
