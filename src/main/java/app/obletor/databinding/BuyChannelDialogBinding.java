@@ -67,8 +67,8 @@ public abstract class BuyChannelDialogBinding extends ViewDataBinding {
 
     @NonNull
     public static BuyChannelDialogBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        // Passes j.k.f.i() as the component; otherwise the same as the four-argument overload.
-        return inflate(inflater, root, attachToRoot, j.k.f.i());
+        // Passes androidx.databinding.DataBindingUtil.getDefaultComponent() as the component; otherwise the same as the four-argument overload.
+        return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
     @NonNull

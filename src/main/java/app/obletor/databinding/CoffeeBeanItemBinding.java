@@ -90,9 +90,9 @@ public abstract class CoffeeBeanItemBinding extends ViewDataBinding {
   @NonNull
   public static CoffeeBeanItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    // Supplies j.k.f.i() as the binding component. Call inflateWithComponent only when a different
+    // Supplies androidx.databinding.DataBindingUtil.getDefaultComponent() as the binding component. Call inflateWithComponent only when a different
     // component is required.
-    return inflateWithComponent(inflater, root, attachToRoot, j.k.f.i());
+    return inflateWithComponent(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -101,6 +101,6 @@ public abstract class CoffeeBeanItemBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
     // The cast holds only while item_coffee_bean_layout yields this binding class; otherwise it
     // fails at run time with ClassCastException.
-    return (CoffeeBeanItemBinding)g0(inflater, R$layout.item_coffee_bean_layout, root, attachToRoot, bindingComponent);
+    return (CoffeeBeanItemBinding)g0(inflater, R.layout.item_coffee_bean_layout, root, attachToRoot, bindingComponent);
   }
 }

@@ -63,8 +63,8 @@ public abstract class ObleTorHomeBinding extends ViewDataBinding {
   @NonNull
   public static ObleTorHomeBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    // Supplies j.k.f.i() as the binding component. Prefer this over the deprecated overload.
-    return inflateWithComponent(inflater, root, attachToRoot, j.k.f.i());
+    // Supplies androidx.databinding.DataBindingUtil.getDefaultComponent() as the binding component. Prefer this over the deprecated overload.
+    return inflateWithComponent(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -73,6 +73,6 @@ public abstract class ObleTorHomeBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
     // The cast holds only while layout_obletor_home yields this binding class; otherwise it
     // fails at run time with ClassCastException.
-    return (ObleTorHomeBinding)g0(inflater, R$layout.layout_obletor_home, root, attachToRoot, bindingComponent);
+    return (ObleTorHomeBinding)g0(inflater, R.layout.layout_obletor_home, root, attachToRoot, bindingComponent);
   }
 }

@@ -42,8 +42,8 @@ public abstract class TaskCenterItemBinding extends ViewDataBinding {
   @NonNull
   public static TaskCenterItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    // Uses the same default component, j.k.f.i(), as the other bindings' inflate methods.
-    return inflateWithComponent(inflater, root, attachToRoot, j.k.f.i());
+    // Uses the same default component, androidx.databinding.DataBindingUtil.getDefaultComponent(), as the other bindings' inflate methods.
+    return inflateWithComponent(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -51,6 +51,6 @@ public abstract class TaskCenterItemBinding extends ViewDataBinding {
   public static TaskCenterItemBinding inflateWithComponent(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
     // The cast fails at run time if item_task_center is bound to a different binding class.
-    return (TaskCenterItemBinding)g0(inflater, R$layout.item_task_center, root, attachToRoot, bindingComponent);
+    return (TaskCenterItemBinding)g0(inflater, R.layout.item_task_center, root, attachToRoot, bindingComponent);
   }
 }
