@@ -1,15 +1,20 @@
 package app.coffeebean.detail.injection;
 
-import q.e.b_2;
-import q.e.d;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public final class CoffeeBeanDetailViewModelNameProvider implements b_2<String> {
+public final class CoffeeBeanDetailViewModelNameProvider implements Factory<String> {
   /**
    * Returns the same literal on every call, after passing it to d.e; nothing is built here.
    */
   public static String provideName() {
     String name = CoffeeBeanDetailViewModelName.getName();
-    d.e(name);
+    Preconditions.checkNotNullFromProvides(name);
     return name;
+  }
+
+  @Override
+  public String get() {
+    return provideName();
   }
 }

@@ -1,15 +1,20 @@
 package app.coffeebean.tasterecords.viewmodel;
 
-import q.e.b_2;
-import q.e.d;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public final class TasteRecordViewModelNameProvider implements b_2<String> {
+public final class TasteRecordViewModelNameProvider implements Factory<String> {
   /**
    * Returns the same literal on every call, after passing it to d.e; nothing is built here.
    */
   public static String provideName() {
     String name = TasteRecordViewModelName.getName();
-    d.e(name);
+    Preconditions.checkNotNullFromProvides(name);
     return name;
+  }
+
+  @Override
+  public String get() {
+    return provideName();
   }
 }
