@@ -6,7 +6,7 @@ import androidx.lifecycle.viewModelScope
 import app.coffee.ui.CoffeeBeanUIState
 import app.coffeebean.data.CoffeeBeanApi
 import app.coffeebean.data.cache.OpenedCoffeeBeanCache
-import app.base.module.common.mvvm.livedata.Event
+import app.common.livedata.Event2 as Event
 import app.mvvm.extension.resourceOf
 import app.ui.emptystate.EmptyUiState
 import com.jaldara.cn.baselib.network.data.State
@@ -38,8 +38,8 @@ class CoffeeBeanHomeViewModel constructor(
      * Read from the cache on every access; a null cache gives an empty list.
      */
     var selectedBeanIds: List<String>
-        get() = OpenedCoffeeBeanCache.getOpenedCoffeeBeans() ?: emptyList()
-        set(value) = OpenedCoffeeBeanCache.setOpenedCoffeeBeans(value)
+        get() = OpenedCoffeeBeanCache.openedCoffeeBeans ?: emptyList()
+        set(value) { OpenedCoffeeBeanCache.openedCoffeeBeans = value }
 
     fun fetchCoffeeBeanList() {
         viewModelScope.launch {
@@ -85,16 +85,16 @@ class CoffeeBeanHomeViewModel constructor(
                     1 -> ""
                     else -> null
                 },
-                bean = item,
-                hideMask = hideMask,
-                tagVisible = !hideMask && !item.beanTag.isNullOrEmpty()
+                coffeeBean = item,
+                isShowCover = hideMask,
+                isShowTag = !hideMask && !item.beanTag.isNullOrEmpty()
             )
         }?.run { 
             val temp = this.toMutableList()
             // An odd-sized section gets a placeholder with a null bean, so each section ends on a
             // full pair: 5 beans become 6 items.
             if (temp.size % 2 != 0) { // 清空底部数据修正
-                temp += CoffeeBeanUIState(bean = null)
+                temp += CoffeeBeanUIState(coffeeBean = null)
             }
             temp
         }
