@@ -1,3 +1,5 @@
+@file:JvmName("ViewExtensionsKt")
+
 package app.blur
 
 import android.view.View

@@ -30,6 +30,11 @@ public abstract class ProductAddExtraItemBinding extends ViewDataBinding {
 
   public abstract void setExtra(@Nullable ProductAddExtra extra);
 
+  @Nullable
+  public ProductAddExtra getExtra() {
+    return mExtra;
+  }
+
   @NonNull
   public static ProductAddExtraItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {

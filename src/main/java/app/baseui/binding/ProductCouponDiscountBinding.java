@@ -38,6 +38,11 @@ public abstract class ProductCouponDiscountBinding extends ViewDataBinding {
     }
     public abstract void setCouponDiscount(@Nullable com.jaldara.cn.baseui.product.model.ProductCouponDiscountModel couponDiscount);
 
+    @Nullable
+    public ProductCouponDiscountModel getCouponDiscount() {
+        return mCouponDiscount;
+    }
+
     /**
      * The component is passed through untyped. The overload below supplies the default one.
      */

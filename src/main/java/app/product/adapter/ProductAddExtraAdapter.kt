@@ -3,7 +3,7 @@ package app.product.adapter
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.baseui.binding.ProductAddExtraBinding
+import app.baseui.binding.ProductAddExtraItemBinding as ProductAddExtraBinding
 import com.jaldara.cn.baseui.product.model.ProductAddExtra
 
 /**

@@ -10,7 +10,7 @@ import com.jaldara.cn.baseui.product.model.ProductCouponDiscountModel
 
 @BindingAdapter(value = ["productViewResource"])
 fun SbuxProductView.setProductView(resource: Any?) {
-    loadResourceImage(resource)
+    loadResourceImage(resource as? Int)
 }
 
 /**
