@@ -114,7 +114,7 @@ public class FloorListVerticalItemBinding extends FloorListVerticalBaseBinding  
         // null, and it replaces the decorations already on the RecyclerView.
         if ((dirtyFlags & 0x3L) != 0) {
 
-            TextViewExtKt.replaceItemDecorations(this.recyclerView, TextViewExtKt.singletonDecorationList(item));
+            TextViewExtKt.replaceItemDecorations(this.recyclerView, TextViewExtKt.itemDecorationListOf(item));
         }
     }
     /* flag mapping

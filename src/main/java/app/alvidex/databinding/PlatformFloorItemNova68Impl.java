@@ -139,7 +139,7 @@ public class PlatformFloorItemNova68Impl extends PlatformFloorItemNova68Binding
             // The corner radius, background color and tags come from the item. The button text,
             // title and description come from its content bean.
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.buttonText, buttonTitle);
-            TextViewExtKt.setTextContent(this.description, description);
+            TextViewExtKt.setStarDescriptionText(this.description, description);
             this.tagOne.setText(tag);
             this.tagTwo.setText(tag2);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, title);

@@ -77,12 +77,12 @@ public class SimpleButtonBindingImpl extends SimpleButtonBinding implements Posi
         // The listener and bold style are set only on the setup bit, once after h0.
         if ((dirtyFlags & 0x2L) != 0) {
             this.button.setOnClickListener(this.clickListener);
-            TextViewExtKt.setBold(this.button, true);
+            app.ui.text.TextViewUtils.setBold(this.button, true);
         }
         // Text and size are reapplied on every representation change, including a change to null.
         if ((dirtyFlags & 0x3L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.button, ModelButtontext);
-            TextViewExtKt.setTextSize(this.button, ModelFontsize);
+            app.ui.text.TextViewUtils.setTextSize(this.button, ModelFontsize);
         }
     }
 

@@ -112,7 +112,7 @@ public class SimpleTextDescBindingImpl extends SimpleTextDescBaseBinding  {
             app.ui.binding.adapter.ViewBindingAdapters.setPaddingTop(this.mboundView0, representationPaddingTopPx);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView0, androidXBaseTextViewDescription);
             this.mboundView0.setTextColor(androidXBaseTextViewTextColor);
-            app.ui.text.TextViewUtils.setFontSize(this.mboundView0, androidXBaseTextViewFontSize);
+            app.ui.text.TextViewUtils.setTextSize(this.mboundView0, androidXBaseTextViewFontSize);
         }
     }
 

@@ -111,19 +111,19 @@ public class SimpleTitleBindingImpl extends SimpleTitleBinding implements app.fl
         if ((dirtyFlags & 0x3L) != 0) {
 
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.buttonTitle, representationButtonTitle);
-            app.ui.text.TextViewUtils.setFontSize(this.buttonTitle, representationButtonFontSize);
+            app.ui.text.TextViewUtils.setTextSize(this.buttonTitle, representationButtonFontSize);
             app.ui.binding.adapter.ViewBindingAdapters.setPaddingTop(this.mboundView0, representationPaddingTopPx);
             app.ui.binding.adapter.ViewBindingAdapters.setPaddingBottom(this.mboundView0, representationPaddingBottomPx);
             androidx.databinding.adapters.ViewBindingAdapter.setPaddingRight(this.title, representationTitleToButtonSpacePx);
             app.ui.text.TextViewUtils.setMaxLines(this.title, representationMaxLines);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.title, representationTitle);
             this.title.setTextColor(representationTextColor);
-            app.ui.text.TextViewUtils.setFontSize(this.title, representationFontSize);
+            app.ui.text.TextViewUtils.setTextSize(this.title, representationFontSize);
         }
     }
     // callback impls
     @Override
-    public final void onPositionClick(int callbackArg, android.view.View callbackArg_0) {
+    public final void onClick(int callbackArg, android.view.View callbackArg_0) {
         // localize variables for thread safety
         com.jaldara.cn.alvidex.floor.components.nva_simple_title.SimpleTitleRepresentation representation = this.mRepresentation;
         // representation != null

@@ -178,8 +178,8 @@ public class VerticalItemNova1Binding extends ListVerticalItemBindingBase  {
         }
         if ((dirtyFlags & 0x5L) != 0) {
 
-            TextViewExtKt.setButtonText(this.tag, itemContentButtonTitle);
-            TextViewExtKt.setDescriptionText(this.subtitle, itemContentDescription);
+            TextViewExtKt.setStarButtonText(this.tag, itemContentButtonTitle);
+            TextViewExtKt.setStarDescriptionText(this.subtitle, itemContentDescription);
             // The same placeholder drawable is passed in both drawable slots.
             ImageLoadingKt.loadImage(this.icon, itemContentImageUrl, AppCompatResources.getDrawable(this.icon.getContext(), R.drawable.platformui_item_nova1_placeholder), AppCompatResources.getDrawable(this.icon.getContext(), R.drawable.platformui_item_nova1_placeholder));
             // The tag text goes with the title, so a change to either one rebinds the title view.
