@@ -6,8 +6,10 @@ import com.jaldara.cn.App
 import io.reactivex.plugins.RxJavaPlugins
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertSame
+import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import app.startup.core.Project
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -30,5 +32,12 @@ class AppStartupTest {
         assertNotNull(RxJavaPlugins.getErrorHandler())
         // awaitReady returns at once: the start-up project has finished.
         StartupManager.getInstance().awaitReady()
+    }
+
+    @Test
+    fun registerProjectRefusesAMissingProjectOrAnUnknownMode() {
+        val manager = StartupManager.getInstance()
+        assertThrows(IllegalArgumentException::class.java) { manager.registerProject(null) }
+        assertThrows(IllegalArgumentException::class.java) { manager.registerProject(Project("p", emptyList()), 4) }
     }
 }
