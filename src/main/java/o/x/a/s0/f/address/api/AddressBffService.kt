@@ -14,7 +14,7 @@ import retrofit2.http.Query
 interface AddressBffService {
 
     @GET("app-bff-api/default/districts")
-    suspend fun getDistricts(): BffResponseWrapper<List<District>>
+    suspend fun getDistricts(): BffResponseWrapper<List<District>?>
 
     /**
      * Defaults request the first page of up to 50 addresses of type "All". Passing null drops that
@@ -24,19 +24,19 @@ interface AddressBffService {
     suspend fun getAddressList(@Query("pageNum") pageNum: Int? = 1,
                                @Query("pageSize") pageSize: Int? = 50,
                                @Query("type") addressType: String? = "All"
-    ): ResponseCommonData<CustomerAddressWrapper>
+    ): ResponseCommonData<CustomerAddressWrapper?>
 
     /**
      * The leading slash resolves against the host root. The base URL already ends at the root, so
      * the result matches the unslashed endpoints.
      */
     @POST("/app-bff-api/auth/customers/v2/addresses/add")
-    suspend fun addAddress(@Body address: CustomerAddress): BffResponseWrapper<HashMap<String, String>>
+    suspend fun addAddress(@Body address: CustomerAddress?): BffResponseWrapper<HashMap<String, String>>
 
     @POST("/app-bff-api/auth/customers/v2/addresses/update/{addressId}")
     suspend fun updateAddress(
-        @Path("addressId") addressId: String,
-        @Body updatedAddress: CustomerAddress
+        @Path("addressId") addressId: String?,
+        @Body updatedAddress: CustomerAddress?
     ): BffResponseWrapper<HashMap<String, String>>
 
 }
