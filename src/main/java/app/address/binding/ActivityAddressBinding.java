@@ -31,7 +31,7 @@ public abstract class ActivityAddressBinding extends ViewDataBinding {
   public AddressBaseViewModel addressViewModel;
 
   @NonNull
-  public final AppCompatButton cancelButton;
+  public final AppCompatButton addAddress;
 
   @NonNull
   public final RecyclerView addressList;
@@ -49,13 +49,13 @@ public abstract class ActivityAddressBinding extends ViewDataBinding {
   public final NestedScrollView scrollView;
 
   @NonNull
-  public final ConstraintLayout contentLayout;
+  public final ConstraintLayout coordinatorRoot;
 
   @NonNull
   public final TextView titleText;
 
   @NonNull
-  public final AppCompatButton saveButton;
+  public final AppCompatButton addNewAddress;
 
   @NonNull
   public final SbuxLightAppBar toolbar;
@@ -65,16 +65,16 @@ public abstract class ActivityAddressBinding extends ViewDataBinding {
    * arguments arrive in an order different from the field declarations, so match by name.
    */
   public ActivityAddressBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      AppCompatButton cancelButton, AppCompatButton saveButton, RecyclerView addressList,
-      SbuxLightAppBar toolbar, ConstraintLayout contentLayout, TextView emptyText,
+      AppCompatButton addAddress, AppCompatButton addNewAddress, RecyclerView addressList,
+      SbuxLightAppBar toolbar, ConstraintLayout coordinatorRoot, TextView emptyText,
       ImageView emptyIcon, LinearLayout bottomLayout, TextView titleText,
       NestedScrollView scrollView) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.cancelButton = cancelButton;
-    this.saveButton = saveButton;
+    this.addAddress = addAddress;
+    this.addNewAddress = addNewAddress;
     this.addressList = addressList;
     this.toolbar = toolbar;
-    this.contentLayout = contentLayout;
+    this.coordinatorRoot = coordinatorRoot;
     this.emptyText = emptyText;
     this.emptyIcon = emptyIcon;
     this.bottomLayout = bottomLayout;

@@ -18,10 +18,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.di.BR;
 import address.district.viewmodel.AddressBaseViewModel;
-import app.client.core.ui.util.ViewVisibilityUtils;
+import app.util2.ViewUtilsKt;
 
 import com.jaldara.cn.baseui.navigation.appbar.SbuxLightAppBar;
-import com.jaldara.cn.services.R$id;
+import com.jaldara.cn.services.R;
 import com.jaldara.cn.services.address.model.CustomerAddress;
 import com.jaldara.cn.services.address.model.CustomerAddressWrapper;
 
@@ -43,12 +43,12 @@ public class AddressListBinding extends ActivityAddressBinding  {
     @Nullable
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
-        sViewsWithIds.put(R$id.appbar, 4);
-        sViewsWithIds.put(R$id.nestedScrollView, 5);
-        sViewsWithIds.put(R$id.address_list_recycler_view, 6);
-        sViewsWithIds.put(R$id.empty_address_img, 7);
-        sViewsWithIds.put(R$id.empty_address_hint, 8);
-        sViewsWithIds.put(R$id.add_address, 9);
+        sViewsWithIds.put(R.id.appbar, 4);
+        sViewsWithIds.put(R.id.nestedScrollView, 5);
+        sViewsWithIds.put(R.id.address_list_recycler_view, 6);
+        sViewsWithIds.put(R.id.empty_address_img, 7);
+        sViewsWithIds.put(R.id.empty_address_hint, 8);
+        sViewsWithIds.put(R.id.add_address, 9);
     }
 
     public AddressListBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
@@ -73,10 +73,10 @@ public class AddressListBinding extends ActivityAddressBinding  {
                 );
         // These views were located by their binding tags. The tags are cleared once the views are
         // mapped.
-        this.cancelButton.setTag(null);
-        this.contentLayout.setTag(null);
+        this.addNewAddress.setTag(null);
+        this.coordinatorRoot.setTag(null);
         this.bottomLayout.setTag(null);
-        this.emptyText.setTag(null);
+        this.titleText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -140,11 +140,11 @@ public class AddressListBinding extends ActivityAddressBinding  {
         switch (localFieldId) {
             case 0 :
                 // Index 0 is the LiveData registered by updateLiveDataRegistration(0, ...).
-                return onChangeLoading((j.q.g0_2<Boolean>) object, fieldId);
+                return onChangeLoading((androidx.lifecycle.MutableLiveData<Boolean>) object, fieldId);
         }
         return false;
     }
-    public final boolean onChangeLoading(j.q.g0_2<Boolean> Loading, int fieldId) {
+    public final boolean onChangeLoading(androidx.lifecycle.MutableLiveData<Boolean> Loading, int fieldId) {
         // Sets 0x1, which only mask 0x15 contains. A LiveData change redraws the cancel/bottom
         // pair but not the city name.
         if (fieldId == BR._all) {
@@ -189,7 +189,7 @@ public class AddressListBinding extends ActivityAddressBinding  {
                     addressViewModelLoadingGetValue = (Boolean) addressViewModelLoading.getValue();
                 }
                 // safeUnbox turns null into false. An unset or missing value hides bottomLayout
-                // and shows cancelButton.
+                // and shows addNewAddress.
                 errorvisible = safeUnbox(addressViewModelLoadingGetValue);
                 notErrorvisible = safeUnbox(!errorvisible);
             }
@@ -215,19 +215,19 @@ public class AddressListBinding extends ActivityAddressBinding  {
             }
         if ((dirtyFlags & 0x15L) != 0) {
             // Always opposite values, so exactly one of the two is visible.
-            ViewVisibilityUtils.setVisible(this.cancelButton, notErrorvisible);
-            ViewVisibilityUtils.setVisible(this.bottomLayout, errorvisible);
+            ViewUtilsKt.setVisible(this.addNewAddress, notErrorvisible);
+            ViewUtilsKt.setVisible(this.bottomLayout, errorvisible);
         }
         if ((dirtyFlags & 0x14L) != 0) {
-            j.k.r.e.h(this.emptyText, addressViewModelCityName);
-                this.emptyText.setVisibility(cityNameVisibility);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, addressViewModelCityName);
+                this.titleText.setVisibility(cityNameVisibility);
         }
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
 
     public void setAddress(@Nullable CustomerAddress address) {
-        this.customerAddress = address;
+        this.address = address;
     }
 
 }
