@@ -22,7 +22,7 @@ public abstract class AddressItemBinding extends ViewDataBinding {
     @NonNull
     public final android.widget.TextView phoneNumber;
     @NonNull
-    public final androidx.constraintlayout.widget.ConstraintLayout detailCard;
+    public final androidx.constraintlayout.widget.ConstraintLayout editOrToComplete;
     @NonNull
     public final android.widget.TextView editText;
     @NonNull
@@ -34,9 +34,9 @@ public abstract class AddressItemBinding extends ViewDataBinding {
     /**
      * Starts null and holds whatever setAddress was last given.
      */
-    public CustomerAddress mAddress;
+    protected CustomerAddress mAddress;
     /**
-     * Parameter order (name, phone, card, address line, icon, detail card, edit, delete, label)
+     * Parameter order (name, phone, card, address line, icon, edit-or-complete, edit, delete, label)
      * differs from field order. Six parameters are TextViews and two are ConstraintLayouts, so a
      * positional swap compiles and binds the wrong view.
      */
@@ -46,7 +46,7 @@ public abstract class AddressItemBinding extends ViewDataBinding {
         , androidx.constraintlayout.widget.ConstraintLayout addressCard
         , android.widget.TextView addressLine
         , android.widget.ImageView defaultIcon
-        , androidx.constraintlayout.widget.ConstraintLayout detailCard
+        , androidx.constraintlayout.widget.ConstraintLayout editOrToComplete
         , android.widget.TextView editText
         , android.widget.TextView deleteText
         , android.widget.TextView labelText
@@ -56,7 +56,7 @@ public abstract class AddressItemBinding extends ViewDataBinding {
         this.addressLine = addressLine;
         this.recipientName = recipientName;
         this.phoneNumber = phoneNumber;
-        this.detailCard = detailCard;
+        this.editOrToComplete = editOrToComplete;
         this.editText = editText;
         this.deleteText = deleteText;
         this.defaultIcon = defaultIcon;
@@ -65,6 +65,11 @@ public abstract class AddressItemBinding extends ViewDataBinding {
     /**
      * Accepts null, so anything bound from mAddress must cope with its absence.
      */
+    @Nullable
+    public CustomerAddress getAddress() {
+        return mAddress;
+    }
+
     public abstract void setAddress(@Nullable com.jaldara.cn.services.address.model.CustomerAddress address);
 
     @NonNull

@@ -11,11 +11,11 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import com.jaldara.cn.services.R$id;
+import com.jaldara.cn.services.R;
 import com.jaldara.cn.services.address.model.CustomerAddress;
 
 import app.ui.text.TextViewExtKt;
-import app.shared.base.common.utils.ViewVisibilityUtils;
+import app.util2.ViewUtilsKt;
 import app.di.BR;
 import address.district.viewmodel.AddressBaseViewModel;
 
@@ -25,7 +25,7 @@ import address.district.viewmodel.AddressBaseViewModel;
  */
 public class DeliveryAddressBinding extends AddressItemBinding {
     @Nullable
-    public static final ViewDataBinding.h_2 includedLayouts;
+    public static final ViewDataBinding.IncludedLayouts includedLayouts;
     @Nullable
     public static final SparseIntArray viewsWithIds;
     public long mDirtyFlags;
@@ -33,21 +33,21 @@ public class DeliveryAddressBinding extends AddressItemBinding {
     static {
         includedLayouts = null;
         viewsWithIds = new SparseIntArray();
-        viewsWithIds.put(R$id.receiver_name, 5);
-        viewsWithIds.put(R$id.address, 6);
-        viewsWithIds.put(R$id.not_support_delivery, 7);
-        viewsWithIds.put(R$id.edit_or_to_complete, 8);
+        viewsWithIds.put(R.id.receiver_name, 5);
+        viewsWithIds.put(R.id.address, 6);
+        viewsWithIds.put(R.id.not_support_delivery, 7);
+        viewsWithIds.put(R.id.edit_or_to_complete, 8);
     }
 
-    public DeliveryAddressBinding(@Nullable final j.k.e bindingComponent, @NonNull final View root) {
+    public DeliveryAddressBinding(@Nullable final androidx.databinding.DataBindingComponent bindingComponent, @NonNull final View root) {
         // The count 9 must cover the highest slot used, 8, both in viewsWithIds and in the array
         // casts of the other constructor.
-        this(bindingComponent, root, ViewDataBinding.k0(bindingComponent, root, 9, includedLayouts, DeliveryAddressBinding.viewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, includedLayouts, DeliveryAddressBinding.viewsWithIds));
     }
 
-    public DeliveryAddressBinding(final j.k.e bindingComponent, final View view, final Object[] array) {
+    public DeliveryAddressBinding(final androidx.databinding.DataBindingComponent bindingComponent, final View view, final Object[] array) {
         super(bindingComponent, view, 0, (TextView) array[6], (TextView) array[2], (ConstraintLayout) array[0], (TextView) array[4], (ImageView) array[3], (ConstraintLayout) array[8], (TextView) array[7], (TextView) array[1], (TextView) array[5]);
-        // Marks every bit dirty. The h0 call at the end of the constructor then replaces this with
+        // Marks every bit dirty. The invalidateAll call at the end of the constructor then replaces this with
         // the single 0x4 bit.
         this.mDirtyFlags = -1L;
         this.phoneNumber.setTag((Object) null);
@@ -55,17 +55,17 @@ public class DeliveryAddressBinding extends AddressItemBinding {
         this.addressLine.setTag((Object) null);
         this.defaultIcon.setTag((Object) null);
         this.deleteText.setTag((Object) null);
-        this.z0(view);
-        this.h0();
+        this.setRootTag(view);
+        this.invalidateAll();
     }
 
     @Override
-    public boolean m0(final int n, final Object o, final int n2) {
+    public boolean onFieldChange(final int n, final Object o, final int n2) {
         return false;
     }
 
     @Override
-    public boolean B0(final int n, @Nullable final Object o) {
+    public boolean setVariable(final int n, @Nullable final Object o) {
         // Returns true only for the two ids this row knows. Any other id falls through to false.
         Label_0047:
         {
@@ -83,7 +83,7 @@ public class DeliveryAddressBinding extends AddressItemBinding {
     }
 
     @Override
-    public void I() {
+    public void executeBindings() {
         final long mDirtyFlags;
         // Snapshot and clear under the same lock the setters use, so a flag raised while views are
         // being updated is kept for the next pass.
@@ -91,7 +91,7 @@ public class DeliveryAddressBinding extends AddressItemBinding {
             mDirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        final CustomerAddress address = this.address;
+        final CustomerAddress address = this.mAddress;
 
         String address2 = null;
         String number;
@@ -112,9 +112,9 @@ public class DeliveryAddressBinding extends AddressItemBinding {
             // TextUtils.isEmpty is true for null, so a missing address or an empty address string
             // hides phoneNumber.
             final boolean empty = TextUtils.isEmpty(address2);
-            complete = ViewDataBinding.w0(completeValue);
+            complete = ViewDataBinding.safeUnbox(completeValue);
             notEmpty = !empty;
-            incomplete = ViewDataBinding.w0(!complete);
+            incomplete = ViewDataBinding.safeUnbox(!complete);
         } else {
             complete = false;
             notEmpty = false;
@@ -122,40 +122,40 @@ public class DeliveryAddressBinding extends AddressItemBinding {
             number = null;
         }
         if ((mDirtyFlags & 0x5L) != 0x0L) {
-            j.k.r.e.h(this.phoneNumber, address2);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.phoneNumber, address2);
             TextViewExtKt.setVisibleOrGone(this.phoneNumber, notEmpty);
-            ViewVisibilityUtils.setVisible(this.addressLine, incomplete);
-            ViewVisibilityUtils.setVisible(this.defaultIcon, complete);
-            j.k.r.e.h(this.deleteText, number);
+            ViewUtilsKt.setVisible(this.addressLine, incomplete);
+            ViewUtilsKt.setVisible(this.defaultIcon, complete);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.deleteText, number);
         }
     }
 
     @Override
     public void setAddress(@Nullable final CustomerAddress address) {
-        this.address = address;
+        this.mAddress = address;
         synchronized (this) {
-            // Bit 0x1 is one of the two bits I() tests with the 0x5 mask.
+            // Bit 0x1 is one of the two bits executeBindings tests with the 0x5 mask.
             this.mDirtyFlags |= 0x1L;
         }
-        this.h(BR.address);
-        super.q0();
+        this.notifyPropertyChanged(BR.address);
+        super.requestRebind();
     }
 
     public void setViewModel(@Nullable final AddressBaseViewModel viewModel) {
     }
 
     @Override
-    public boolean f0() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0L;
         }
     }
 
     @Override
-    public void h0() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 4L;
         }
-        this.q0();
+        this.requestRebind();
     }
 }
