@@ -9,8 +9,8 @@ import com.google.gson.reflect.TypeToken
 import com.networkbench.agent.impl.instrumentation.NBSGsonInstrumentation
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented
 import com.jaldara.cn.services.R
-import share.sdk.model.Share.ExtraShareParams
-import share.sdk.model.Share.ShareParams
+import app.share.Platform2.ExtraShareParams
+import app.share.Platform2.ShareParams
 import java.lang.reflect.Type
 
 data class ThirdPartyShareInfo(
