@@ -1,6 +1,5 @@
 package com.jaldara.cn.services.payment.model
 
-import app.ui.text.orZero
 import com.jaldara.cn.services.giftcard.model.SvcModel
 import java.math.BigDecimal
 
@@ -16,8 +15,7 @@ data class GiftCard(
     val balance: Long = svcModel.balance.toBigDecimal().multiply(BigDecimal.valueOf(100))
         .stripTrailingZeros()
         .toPlainString()
-        .toLongOrNull()
-        .orZero()
-    val qrSeedToken: String = svcModel.qrSeedToken
-    val qrOpenId: String = svcModel.qrOpenId
+        .toLongOrNull() ?: 0L
+    val qrSeedToken: String? = svcModel.qrSeedToken
+    val qrOpenId: String? = svcModel.qrOpenId
 }
