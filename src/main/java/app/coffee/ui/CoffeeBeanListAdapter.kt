@@ -29,9 +29,8 @@ class CoffeeBeanListAdapter() : RecyclerView.Adapter<CoffeeBeanViewHolder>() {
         holder.binding.root.onNoDoubleClick {
             onItemClick?.invoke(holder.binding)
         }
-        val gifImageLoader = GlideLoader.with(holder.binding.cover)
-            .load(R.drawable.obletor_coffee_bean_bg)
-        gifImageLoader.asGif()
+        val gifImageLoader = GlideLoader.fromView(holder.binding.cover)
+            .loadResource(R.drawable.obletor_coffee_bean_bg)
         gifImageLoader.into(holder.binding.cover)
 
     }

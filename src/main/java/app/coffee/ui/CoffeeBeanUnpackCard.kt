@@ -6,13 +6,12 @@ import android.os.Handler
 import android.os.Looper
 import android.os.ResultReceiver
 import android.view.View
-import app.gif.GifImageRequest
 import app.gif.GlideLoader
 import app.obletor.databinding.CoffeeBeanItemBinding
 import app.util2.dpToPx
 import com.jaldara.cn.obletor.R
 import com.jaldara.cn.obletor.coffeebean.data.model.CoffeeBean
-import j.d0.a.a.b_2
+import androidx.vectordrawable.graphics.drawable.Animatable2Compat
 
 /**
  * Drives one bean card's unpack animation. Results sent to resultReceiver are handled on the main
@@ -58,7 +57,7 @@ class CoffeeBeanUnpackCard(
         playOpenAnimation(
             {
                 binding.cardView.visibility = View.GONE
-                val translateX = dpToPx(260)
+                val translateX = 260.dpToPx()
                 CardAnimationUtils.flyToCenter(
                     binding.animLayout,
                     translateX,
@@ -100,24 +99,23 @@ class CoffeeBeanUnpackCard(
     private fun loadOriginImage() {
         // The placeholder and the error image are the same, so a slow, null or failing URL shows
         // the empty bean picture.
-        GlideLoader.with(binding.coffeeBeanOriginImage)
-            .loadUrl(coffeeBean.beanOriginImageUrl)
+        GlideLoader.fromView(binding.coffeeBeanOriginImage)
+            .loadString(coffeeBean.beanOriginImageUrl)
             .errorRes(R.drawable.pic_bean_card_empty)
             .placeholderRes(R.drawable.pic_bean_card_empty)
             .into(binding.coffeeBeanOriginImage)
     }
 
     private fun playOpenAnimation(animationStart: () -> Unit, animationEnd: () -> Unit) {
-        GifImageRequest.load(
-            GlideLoader.with(binding.backgroundImage)
-                .loadResource(R.drawable.obletor_coffee_bean_open_anim)
-        ) { drawable ->
+        GlideLoader.fromView(binding.backgroundImage)
+            .loadGifResource(R.drawable.obletor_coffee_bean_open_anim)
+            .load({ drawable ->
             handler.post { animationStart() }
             binding.backgroundImage.setImageDrawable(drawable)
-            drawable.l(UnpackAnimationEndCallback(this, animationEnd))
-            drawable.o(1)
+            drawable.registerAnimationCallback(UnpackAnimationEndCallback(this, animationEnd))
+            drawable.setLoopCount(1)
             drawable.start()
-        }
+        })
     }
 
     /**
@@ -126,9 +124,9 @@ class CoffeeBeanUnpackCard(
     class UnpackAnimationEndCallback(
         private val card: CoffeeBeanUnpackCard,
         private val onEnd: () -> Unit
-    ) : b_2() {
-        override fun a(drawable: Drawable?) {
-            super.a(drawable)
+    ) : Animatable2Compat.AnimationCallback() {
+        override fun onAnimationEnd(drawable: Drawable?) {
+            super.onAnimationEnd(drawable)
             card.handler.post { onEnd.invoke() }
         }
     }

@@ -20,10 +20,10 @@ import com.jaldara.cn.baseui.image.SbuxImageView;
 import com.jaldara.cn.obletor.R;
 import com.jaldara.cn.obletor.coffeebean.data.model.CoffeeBean;
 
-import app.obletor.BindingVariables;
+import app.di.BR;
 import app.coffee.ui.CoffeeBeanUIState;
 import app.ui.text.ImageLoadingKt;
-import com.example.app.ui.util.ViewVisibilityUtils;
+import app.ui.ViewVisibilityUtilsKt;
 import app.util2.ViewUtilsKt;
 
 /**
@@ -64,8 +64,8 @@ public class CoffeeBeanCardBinding extends CoffeeBeanItemBinding {
         // Each array slot must hold the view type cast here. A slot that does not match the layout
         // throws ClassCastException while the card is being inflated.
         super(dataBindingComponent, view, 0, (ConstraintLayout) array[11], (SbuxImageView) array[13], (ConstraintLayout) array[2], (RoundedImageView) array[12], (SbuxImageView) array[7], (SbuxDivider) array[10], (SbuxImageView) array[4], (SbuxImageView) array[9], (RoundedImageView) array[6], (TextView) array[1], (AppCompatButton) array[8]);
-        this.contentLayout.setTag((Object) null);
-        this.iconImage.setTag((Object) null);
+        this.cardView.setTag((Object) null);
+        this.cover.setTag((Object) null);
         this.badgeImage.setTag((Object) null);
         this.arrowImage.setTag((Object) null);
         (this.mBeanLayout = (ConstraintLayout) array[0]).setTag((Object) null);
@@ -73,7 +73,7 @@ public class CoffeeBeanCardBinding extends CoffeeBeanItemBinding {
         (this.mBeanNameText = (TextView) array[5]).setTag((Object) null);
         this.thumbnailImage.setTag((Object) null);
         this.titleText.setTag((Object) null);
-        this.actionButton.setTag((Object) null);
+        this.unpackButton.setTag((Object) null);
         this.setRootTag(view);
         this.invalidateAll();
     }
@@ -106,9 +106,9 @@ public class CoffeeBeanCardBinding extends CoffeeBeanItemBinding {
             CoffeeBean bean;
             if (mViewModel != null) {
                 title = mViewModel.getTitle();
-                bean = mViewModel.getBean();
-                tagVisible = mViewModel.getTagVisible();
-                originVisible = mViewModel.getOriginVisible();
+                bean = mViewModel.getCoffeeBean();
+                tagVisible = mViewModel.isShowTag();
+                originVisible = mViewModel.isShowCover();
             } else {
                 originVisible = false;
                 tagVisible = false;
@@ -129,8 +129,8 @@ public class CoffeeBeanCardBinding extends CoffeeBeanItemBinding {
             if (bean != null) {
                 hasBean = true;
             }
-            // mBeanInfoLayout is shown exactly when the origin views are not. iconImage,
-            // thumbnailImage and actionButton all follow originVisible, so this layout alternates
+            // mBeanInfoLayout is shown exactly when the origin views are not. cover,
+            // thumbnailImage and unpackButton all follow originVisible, so this layout alternates
             // with them.
             originHidden = !originVisible;
         } else {
@@ -144,23 +144,23 @@ public class CoffeeBeanCardBinding extends CoffeeBeanItemBinding {
             beanTagImageUrl = null;
         }
         if (changed != 0L) {
-            // contentLayout depends only on whether a bean exists, not on any visibility flag from
+            // cardView depends only on whether a bean exists, not on any visibility flag from
             // the view model.
-            ViewUtilsKt.setInvisibleKeepSpace(this.contentLayout, hasBean);
-            ViewVisibilityUtils.setVisible(this.iconImage, originVisible);
+            ViewUtilsKt.setInvisibleKeepSpace(this.cardView, hasBean);
+            ViewVisibilityUtilsKt.setVisibilityState(this.cover, originVisible);
             final ImageView badgeImage = this.badgeImage;
             // The same empty icon is passed for both drawable arguments. Each copy is fetched from
             // badgeImage's context on every binding pass.
             ImageLoadingKt.loadImage(badgeImage, beanImageUrl, AppCompatResources.getDrawable(badgeImage.getContext(), R.drawable.icon_default_empty), AppCompatResources.getDrawable(this.badgeImage.getContext(), R.drawable.icon_default_empty));
-            ViewVisibilityUtils.setVisible(this.arrowImage, tagVisible);
-            ViewVisibilityUtils.setImageUrl(this.arrowImage, beanTagImageUrl, null);
-            ViewVisibilityUtils.setVisible(this.mBeanInfoLayout, originHidden);
+            ViewVisibilityUtilsKt.setVisibilityState(this.arrowImage, tagVisible);
+            ViewVisibilityUtilsKt.loadImage(this.arrowImage, beanTagImageUrl, null);
+            ViewVisibilityUtilsKt.setVisibilityState(this.mBeanInfoLayout, originHidden);
             TextViewBindingAdapter.setText(this.mBeanNameText, beanName);
-            ViewVisibilityUtils.setVisible(this.thumbnailImage, originVisible);
+            ViewVisibilityUtilsKt.setVisibilityState(this.thumbnailImage, originVisible);
             final ImageView thumbnailImage = this.thumbnailImage;
             ImageLoadingKt.loadImage(thumbnailImage, beanOriginImageUrl, AppCompatResources.getDrawable(thumbnailImage.getContext(), R.drawable.pic_bean_card_empty), AppCompatResources.getDrawable(this.thumbnailImage.getContext(), R.drawable.pic_bean_card_empty));
             TextViewBindingAdapter.setText(this.titleText, title);
-            ViewVisibilityUtils.setVisible(this.actionButton, originVisible);
+            ViewVisibilityUtilsKt.setVisibilityState(this.unpackButton, originVisible);
         }
     }
 
@@ -192,7 +192,7 @@ public class CoffeeBeanCardBinding extends CoffeeBeanItemBinding {
         boolean b = true;
         // Only the uiState id is accepted. Any other id returns false and leaves the view model
         // unchanged.
-        if (BindingVariables.uiState == n) {
+        if (BR.viewModel == n) {
             this.setViewModel((CoffeeBeanUIState) o);
         } else {
             b = false;
@@ -208,7 +208,7 @@ public class CoffeeBeanCardBinding extends CoffeeBeanItemBinding {
         synchronized (this) {
             this.mDirtyFlags |= 0x1L;
         }
-        this.notifyPropertyChanged(BindingVariables.uiState);
+        this.notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 }

@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.jaldara.cn.baseui.divider.SbuxDivider;
 import com.jaldara.cn.baseui.image.SbuxImageView;
-import com.jaldara.cn.obletor.R$layout;
+import com.jaldara.cn.obletor.R;
 
 import app.coffee.ui.CoffeeBeanUIState;
 
@@ -24,19 +24,19 @@ import app.coffee.ui.CoffeeBeanUIState;
  */
 public abstract class CoffeeBeanItemBinding extends ViewDataBinding {
   @NonNull
-  public final ConstraintLayout rootLayout;
+  public final ConstraintLayout animLayout;
 
   @NonNull
   public final SbuxImageView backgroundImage;
 
   @NonNull
-  public final ConstraintLayout contentLayout;
+  public final ConstraintLayout cardView;
 
   @NonNull
-  public final RoundedImageView coverImage;
+  public final RoundedImageView coffeeBeanOriginImage;
 
   @NonNull
-  public final SbuxImageView iconImage;
+  public final SbuxImageView cover;
 
   @NonNull
   public final SbuxDivider divider;
@@ -54,27 +54,27 @@ public abstract class CoffeeBeanItemBinding extends ViewDataBinding {
   public final TextView titleText;
 
   @NonNull
-  public final AppCompatButton actionButton;
+  public final AppCompatButton unpackButton;
 
   public CoffeeBeanUIState mViewModel;
 
   public CoffeeBeanItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ConstraintLayout rootLayout, SbuxImageView backgroundImage, ConstraintLayout contentLayout,
-      RoundedImageView coverImage, SbuxImageView iconImage, SbuxDivider divider,
+      ConstraintLayout animLayout, SbuxImageView backgroundImage, ConstraintLayout cardView,
+      RoundedImageView coffeeBeanOriginImage, SbuxImageView cover, SbuxDivider divider,
       SbuxImageView badgeImage, SbuxImageView arrowImage, RoundedImageView thumbnailImage,
-      TextView titleText, AppCompatButton actionButton) {
+      TextView titleText, AppCompatButton unpackButton) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.rootLayout = rootLayout;
+    this.animLayout = animLayout;
     this.backgroundImage = backgroundImage;
-    this.contentLayout = contentLayout;
-    this.coverImage = coverImage;
-    this.iconImage = iconImage;
+    this.cardView = cardView;
+    this.coffeeBeanOriginImage = coffeeBeanOriginImage;
+    this.cover = cover;
     this.divider = divider;
     this.badgeImage = badgeImage;
     this.arrowImage = arrowImage;
     this.thumbnailImage = thumbnailImage;
     this.titleText = titleText;
-    this.actionButton = actionButton;
+    this.unpackButton = unpackButton;
   }
 
   public abstract void setViewModel(@Nullable CoffeeBeanUIState viewModel);
@@ -101,6 +101,6 @@ public abstract class CoffeeBeanItemBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
     // The cast holds only while item_coffee_bean_layout yields this binding class; otherwise it
     // fails at run time with ClassCastException.
-    return (CoffeeBeanItemBinding)g0(inflater, R.layout.item_coffee_bean_layout, root, attachToRoot, bindingComponent);
+    return (CoffeeBeanItemBinding)ViewDataBinding.inflateInternal(inflater, R.layout.item_coffee_bean_layout, root, attachToRoot, bindingComponent);
   }
 }

@@ -4,7 +4,7 @@ import app.account.navigation2.DeepLinkParseListener;
 import app.lifecycle.AbstractModuleLifeCycleObserver;
 import app.lifecycle.ModuleLifeCycleObserver;
 import app.router.instance.RouterRegistry;
-import app.obletor.DeepLinkRouter;
+import app.obletor.ObleTorDeepLinkParser;
 import app.obletor.ObleTorEntry;
 import app.obletor.ObleTorServiceImpl;
 import app.obletor.api.ObleTorService;
@@ -21,7 +21,7 @@ public class ObleTorServiceRegistration {
      */
     public static void register() {
         RouterRegistry.registerService(ModuleLifeCycleObserver.class, "obletor", ObleTorEntry.class, true);
-        RouterRegistry.registerService(DeepLinkParseListener.class, "deep_link_star_world", DeepLinkRouter.class, true);
+        RouterRegistry.registerService(DeepLinkParseListener.class, "deep_link_star_world", ObleTorDeepLinkParser.class, true);
         RouterRegistry.registerService(ObleTorService.class, "key_obletor_service", ObleTorServiceImpl.class, true);
         RouterRegistry.registerService(AbstractModuleLifeCycleObserver.class, "obletor", ObleTorEntry.class, true);
     }

@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.amap.api.location.AMapLocation
-import app.mobile.core.common.mvvm.livedata.Event
+import app.common.livedata.Event2 as Event
 import app.common.livedata.SingleEventLiveData
 import app.coffeebean.data.CoffeeBeanApi
 import app.coffeebean.data.CoffeeBeanRepository
@@ -220,7 +220,7 @@ class CoffeeBeanDetailViewModel(
         viewModelScope.launch {
             isLoading.value = true
             val coffeeBeanDetailRevampResource = resourceOfRevamp {
-                coffeeBeanRepository.getCoffeeBeanDetail(productId, beanCode)
+                coffeeBeanRepository.getCoffeeBeanDetail(productId.orEmpty(), beanCode.orEmpty())
             }
             // The spinner is cleared before the status check, so both success and failure end it.
             isLoading.value = false
@@ -239,7 +239,7 @@ class CoffeeBeanDetailViewModel(
         viewModelScope.launch {
             isLoading.value = true
             val tasteRecordRevampResource = resourceOfRevamp {
-                coffeeBeanRepository.getTasteRecord(productId)
+                coffeeBeanRepository.getTasteRecord(productId.orEmpty())
             }
             // Cleared before branching, so both outcomes end loading.
             isLoading.value = false
@@ -265,7 +265,7 @@ class CoffeeBeanDetailViewModel(
         beanSku: String?
     ): RevampResource<CollectCoffeeBeanResponse> {
         return resourceOfRevamp {
-            coffeeBeanRepository.collectCoffeeBean(type, beanSku)
+            coffeeBeanRepository.collectCoffeeBean(type, beanSku.orEmpty())
         }
     }
 

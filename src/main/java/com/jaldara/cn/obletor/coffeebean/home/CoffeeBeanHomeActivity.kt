@@ -22,19 +22,19 @@ class CoffeeBeanHomeActivity: Hilt_CoffeeBeanHomeActivity() {
 
     fun initListener() {
         val appBar = findViewById<SbuxLightAppBar>(R.id.app_bar)
-        appBar.setOnNavigationBackClick {
+        appBar.onNavigationBackClick = {
             // Routed through onBackPressed so the app bar's back arrow records the same screen
             // transition as system back.
             onBackPressed()
         }
-        appBar.setOnNavigationOperationClick { _, _ ->
+        appBar.onNavigationOperationClick = { _, _ ->
             openBeanSearch()
         }
     }
 
     fun openBeanSearch() {
         DeepLinkManager.handleDeepLink(this, "beanapp://h5-webview?url=https://artwork.example/mobile/bean/searchList/index.html&refererScreenName=BeanHomePage")
-        trackEvent("Bean_AllBean_Click", getPreScreenProperties() + mapOf("screen_name" to "BeanHomePage"))
+        trackEvent("Bean_AllBean_Click", preScreenProperties + mapOf("screen_name" to "BeanHomePage"))
         trackScreenTransition("BeanHomePage")
     }
 

@@ -34,12 +34,12 @@ class CoffeeBeanHomeFragment : Hilt_CoffeeBeanHomeFragment(), AnalyticsContext {
 
 
     fun initObserver() {
-        observe(viewModel.items) {
+        viewModel.items.observeNonNull {
             (binding.recyclerView.adapter as? CoffeeBeanListAdapter)?.setItems(it)
         }
-        observe(viewModel.eventState) {
+        viewModel.eventState.observe {
             // contentIfNotHandled is true only on the first read, so each event is tracked once.
-            if (it.contentIfNotHandled == true) {
+            if (it.getContentIfNotHandled() == true) {
                 // True when no item shows a cover, and also when items is still null.
                 val isEmptyCover = viewModel.items.value?.filter { it.isShowCover }.isNullOrEmpty()
                 trackEvent("Bean_HomePage_View", preScreenProperties + mapOf("screen_name" to "BeanHomePage", "is_dismantle" to isEmptyCover))
@@ -81,11 +81,11 @@ class CoffeeBeanHomeFragment : Hilt_CoffeeBeanHomeFragment(), AnalyticsContext {
                 add(coffeeBean.beanId.orEmpty())
             }
         }
-        markSourceScreen("BeanHomePage")
+        setPreScreenProperty("BeanHomePage")
         if (itemBinding.viewModel?.isShowCover == true) {
             lifecycleScope.launch {
                 // Load the detail while the unpack animation runs; open the detail page once it ends.
-                val deferredDetail = async { withTimeout(5000L) { viewModel.fetchCoffeeBeanDetail(coffeeBean.beanId, coffeeBean.beanCode)} }
+                val deferredDetail = async { withTimeout(5000L) { viewModel.getCoffeeBeanDetail(coffeeBean.beanId.orEmpty(), coffeeBean.beanCode.orEmpty())} }
                 animationHelper = CoffeeBeanUnpackCard(itemBinding, coffeeBean)
                 animationHelper?.startUnpack {
                     lifecycleScope.launch {
@@ -117,12 +117,12 @@ class CoffeeBeanHomeFragment : Hilt_CoffeeBeanHomeFragment(), AnalyticsContext {
         binding.recyclerView.apply {
             adapter = CoffeeBeanListAdapter().apply {
                 setHasStableIds(true)
-                setOnItemClick ({
+                onItemClick = {
                     handleOpenCoffeeBeanDetail(it)
-                })
+                }
             }
 
-            addItemDecoration(DividerItemDecoration(dpToPx(0).toInt()))
+            addItemDecoration(DividerItemDecoration(0.dpToPx().toInt()))
         }
     }
 

@@ -100,7 +100,7 @@ class CoffeeBeanHomeViewModel constructor(
         }
     }
     
-    private fun rebuildBeanItems() {
+    fun rebuildBeanItems() {
         // With null list data, the previous items stay unchanged.
         this.beanList.value?.let { it ->
             val tempItems = ArrayList<CoffeeBeanUIState>()
