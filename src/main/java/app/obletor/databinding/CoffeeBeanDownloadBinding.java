@@ -27,7 +27,7 @@ public abstract class CoffeeBeanDownloadBinding extends ViewDataBinding {
   public final ImageView closeIcon;
 
   @NonNull
-  public final AppCompatButton downloadButton;
+  public final AppCompatButton download;
 
   /**
    * This field holds the layout's ConstraintLayout (rootLayout), not the binding's root View
@@ -42,24 +42,24 @@ public abstract class CoffeeBeanDownloadBinding extends ViewDataBinding {
   public String mBeanName;
 
   public CoffeeBeanDownloadBinding(Object bindingComponent, View root, int localFieldCount
-    , ImageView closeIcon, AppCompatButton downloadButton, CardView card, ConstraintLayout rootLayout) {
+    , ImageView closeIcon, AppCompatButton download, CardView card, ConstraintLayout rootLayout) {
     super(bindingComponent, root, localFieldCount);
     this.closeIcon = closeIcon;
-    this.downloadButton = downloadButton;
+    this.download = download;
     this.card = card;
     this.root = rootLayout;
   }
 
   @NonNull
-  public static CoffeeBeanDownloadBinding inflateDialog(@NonNull LayoutInflater inflater,
+  public static CoffeeBeanDownloadBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
     // Uses the default binding component set through DataBindingUtil.
-    return inflateDialog(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   @NonNull
-  public static CoffeeBeanDownloadBinding inflateDialog(@NonNull LayoutInflater inflater,
+  public static CoffeeBeanDownloadBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // When attachToRoot is true and root is non-null, the dialog view is added to root. Otherwise
     // root only supplies layout params.
@@ -67,4 +67,9 @@ public abstract class CoffeeBeanDownloadBinding extends ViewDataBinding {
   }
 
   public abstract void setBeanName(@Nullable String BeanName);
+
+  @Nullable
+  public String getBeanName() {
+    return mBeanName;
+  }
 }

@@ -86,7 +86,7 @@ class MopStoreListDialogFragment : BaseBottomSheetDialogFragment(), AnalyticsCon
         // loaded yet.
         trackEvent(
             "Bean_SelectStorePopup_Expo",
-            getPreScreenProperties() + mapOf(
+            preScreenProperties + mapOf(
                 "screen_name" to "BeanDetailPage",
                 "popup_name" to getPopupName(isFromTaste),
                 "bean_id" to (viewModel.coffeeBeanDetail.value?.productId ?: ""),
@@ -133,7 +133,7 @@ class MopStoreListDialogFragment : BaseBottomSheetDialogFragment(), AnalyticsCon
 
             trackEvent(
                 "Bean_SelectStorePopup_Click",
-                getPreScreenProperties() + mapOf(
+                preScreenProperties + mapOf(
                     "screen_name" to "BeanDetailPage",
                     "popup_name" to getPopupName(isFromTaste),
                     "store_id" to (item.mopStoreList.storeId ?: ""),
@@ -165,11 +165,11 @@ class MopStoreListDialogFragment : BaseBottomSheetDialogFragment(), AnalyticsCon
             // Every tap rebuilds the whole list from the view model, so at most one storeId is
             // marked selected. Stores that share that id, including several null ids, are all
             // marked, and confirm takes the first.
-            setData(stores.mapIndexed { index, bril ->
+            data = stores.mapIndexed { index, bril ->
                 MopStoreListUIState(bril, if (select != null) bril.storeId == select.mopStoreList.storeId else index == 0) {
                     bindStores(viewModel.mopStoreList.value ?: emptyList(), it)
                 }
-            })
+            }
         }
     }
 

@@ -68,7 +68,10 @@ class CoffeeBeanDetailViewModel(
 
     private val mutableModStoreList = MutableLiveData<List<ModStoreList>>()
     private val mutableMopStoreList = MutableLiveData<List<MopStoreList>>()
-    private val mopStoreList: LiveData<List<MopStoreList>> = mutableMopStoreList
+    /**
+     * Read-only view of the MOP list cache, which is filled on each successful MOP fetch.
+     */
+    val mopStoreList: LiveData<List<MopStoreList>> = mutableMopStoreList
 
     val isLoading = MutableLiveData<Boolean>(false)
 
@@ -138,13 +141,6 @@ class CoffeeBeanDetailViewModel(
         }
     }
 
-    /**
-     * Returns the read-only view of the MOP list cache, which is filled on each successful MOP
-     * fetch.
-     */
-    fun getMopStoreList(): LiveData<List<MopStoreList>> {
-        return mopStoreList
-    }
 
     fun fetchMopStoreList(
         spu: String,

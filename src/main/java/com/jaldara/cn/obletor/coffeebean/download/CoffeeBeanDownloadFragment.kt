@@ -87,7 +87,7 @@ class CoffeeBeanDownloadFragment: BaseDialogFragment(), AnalyticsContext {
         }
         bindClickListeners()
         // Bean id and name are reported as empty strings if the detail has not loaded yet.
-        trackEvent("Bean_Popup_Expo", getPreScreenProperties() + mapOf(
+        trackEvent("Bean_Popup_Expo", preScreenProperties + mapOf(
             "screen_name" to "BeanDetailPage",
             "popup_name" to "豆子壁纸下载弹窗",
             "bean_id" to (viewModel.coffeeBeanDetail.value?.productId ?: ""),
@@ -103,7 +103,7 @@ class CoffeeBeanDownloadFragment: BaseDialogFragment(), AnalyticsContext {
     }
 
     private fun trackButtonClick(buttonName: String) {
-        trackEvent("Bean_Popup_Click", getPreScreenProperties() + mapOf(
+        trackEvent("Bean_Popup_Click", preScreenProperties + mapOf(
             "screen_name" to "BeanDetailPage",
             "popup_name" to "豆子壁纸下载弹窗",
             "bean_id" to (viewModel.coffeeBeanDetail.value?.productId ?: ""),
