@@ -55,8 +55,8 @@ class TasteRecordsDialogFragment : Hilt_TasteRecordsDialogFragment(), AnalyticsC
             setOnShowListener {
                 (findViewById<FrameLayout>(MaterialR.id.design_bottom_sheet))?.let {
                     BottomSheetBehavior.from(it).run {
-                        p0(3)
-                        f0(false)
+                        state = 3
+                        isDraggable = false
                         // The container is made transparent so only the content layout's own
                         // background shows.
                         it.setBackgroundColor(Color.TRANSPARENT)
@@ -98,17 +98,17 @@ class TasteRecordsDialogFragment : Hilt_TasteRecordsDialogFragment(), AnalyticsC
 
     fun initObserver() {
         tasteRecordViewModelLazy.tasteTypes.observe(viewLifecycleOwner) { tasteTypeList ->
-            tasteTypeAdapter.setData(tasteTypeList)
+            tasteTypeAdapter.data = tasteTypeList
 
             // Scroll the taste type list to the selected entry
             val selectedPosition =
                 tasteTypeList.indexOfFirst { it.isSelected }
 
-            binding.historyList.v1(selectedPosition)
+            binding.historyList.smoothScrollToPosition(selectedPosition)
         }
 
         tasteRecordViewModelLazy.speciesItems.observe(viewLifecycleOwner) { speciesItems ->
-            tasteRecordAdapter.setData(speciesItems)
+            tasteRecordAdapter.data = speciesItems
         }
 
         tasteRecordViewModelLazy.uiState.observe(viewLifecycleOwner) { state ->
@@ -150,10 +150,10 @@ class TasteRecordsDialogFragment : Hilt_TasteRecordsDialogFragment(), AnalyticsC
                 DimensionUtils.app.getScreenHeight()
             ).also { it.setMargins(0, 50, 0, 0) }
         binding.historyList.apply {
-            layoutManager = CenterLayoutManager(this@TasteRecordsDialogFragment.context, LinearLayoutManager.HORIZONTAL, false)
+            layoutManager = CenterLayoutManager(this@TasteRecordsDialogFragment.requireContext(), LinearLayoutManager.HORIZONTAL, false)
             // A new selection goes to the view model, which republishes tasteTypes and so re-runs
             // the scroll observer above.
-            tasteTypeAdapter.setSelectTasteTypeCallback { tasteTypeList ->
+            tasteTypeAdapter.selectTasteTypeCallback = { tasteTypeList ->
                 tasteRecordViewModelLazy.postTasteTypes(tasteTypeList)
             }
             adapter = tasteTypeAdapter
@@ -161,7 +161,7 @@ class TasteRecordsDialogFragment : Hilt_TasteRecordsDialogFragment(), AnalyticsC
 
         binding.recordsList.apply {
 
-            tasteRecordAdapter.setCoffeeBeanClickCallback { speciesItem, value ->
+            tasteRecordAdapter.coffeeBeanCLickCallback = { speciesItem, value ->
                 tasteRecordViewModelLazy.updateSpeciesValue(speciesItem, value)
             }
 
@@ -186,13 +186,13 @@ class TasteRecordsDialogFragment : Hilt_TasteRecordsDialogFragment(), AnalyticsC
             coffeeBeanDetailViewModelLazy.coffeeBeanDetail.value?.productId ?: ""
         val beanName =
             coffeeBeanDetailViewModelLazy.coffeeBeanDetail.value?.name ?: ""
-        val type = tasteRecordViewModelLazy.currentTasteType
+        val type = tasteRecordViewModelLazy.currentTasteType()
         // With Map plus, keys on the right replace same-named keys from preScreenProperties.
         trackEvent("Bean_TastePopup_Click", preScreenProperties + mutableMapOf(
             "screen_name" to "BeanDetailPage",
             "bean_id" to beanId,
             "bean_name" to beanName,
-            "taste_species" to tasteRecordViewModelLazy.currentSpecies.toEventString(),
+            "taste_species" to tasteRecordViewModelLazy.currentSpecies().toEventString(),
             "taste_type" to (type.tasteName(requireContext()))
         ).apply {
             // button_name is left out entirely when null, not sent as an empty value.
