@@ -1,0 +1,9 @@
+// Stand-in for the windmill runtime's bridge validator (not served): checks a script call
+// "module.action" of an app before it runs.
+package com.taobao.windmill.bridge;
+
+import android.content.Context;
+
+public interface Bridge {
+    CallResult validate(Context context, String appKey, String module, String action, String msg);
+}

@@ -1,0 +1,17 @@
+// Stand-in for the windmill bundle's service locator (not served): looks services up in the
+// SDK's WMLServiceManager registry, where the host registers its implementations.
+package com.taobao.windmill.bundle;
+
+import com.taobao.windmill.WMLServiceManager;
+
+public class ServiceLocator {
+    private static final ServiceLocator INSTANCE = new ServiceLocator();
+
+    public static ServiceLocator getInstance() {
+        return INSTANCE;
+    }
+
+    public <T> T getService(Class<T> type) {
+        return WMLServiceManager.getService(type);
+    }
+}

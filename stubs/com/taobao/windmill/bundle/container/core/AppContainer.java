@@ -1,0 +1,34 @@
+// Stand-in for the windmill mini-app container contract (not served): the members that the
+// container's bridges and fragments call on the activity that hosts a mini app.
+package com.taobao.windmill.bundle.container.core;
+
+import com.taobao.windmill.bundle.container.common.ShareInfoModel;
+import com.taobao.windmill.bundle.container.frame.PageFrame;
+import com.taobao.windmill.bundle.container.prompt.IWMLAppLoadingPrompt;
+import com.taobao.windmill.bundle.container.router.Router;
+
+import java.util.Map;
+
+public interface AppContainer {
+    Router getRouter();
+
+    PageFrame getPageFrame();
+
+    String getAppId();
+
+    AppInfoModel getAppModel();
+
+    AppInfoModel getAppInfoModel();
+
+    IWMLAppLoadingPrompt getAppLoadingPrompt();
+
+    void setShareInfo(String page, ShareInfoModel share);
+
+    void setMemoryItem(String key, Object value);
+
+    Object getMemoryItem(String key);
+
+    void applyDrawer(Map<String, Object> data);
+
+    void showActionSheet(Map<String, Object> data);
+}
