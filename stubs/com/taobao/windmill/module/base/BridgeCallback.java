@@ -50,10 +50,19 @@ public abstract class BridgeCallback {
         failed(result);
     }
 
+    /** A map or a Status as the error answer. */
+    public void error(Object result) {
+        fail(result);
+    }
+
     public void error(String message) {
         Map<String, Object> result = new HashMap<>();
         result.put("error", message);
         failed(result);
+    }
+
+    public void failed(Status status, Object data) {
+        sendResult(status, data);
     }
 
     public void sendResult(Status status, Object data) {
