@@ -1,22 +1,60 @@
 package app.di;
 
+import android.app.Activity;
+import android.app.Application;
+import android.app.Service;
+import android.view.View;
+import androidx.fragment.app.Fragment;
 import androidx.hilt.work.HiltWorkerFactory;
 import androidx.hilt.work.WorkerAssistedFactory;
+import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.ViewModel;
 import androidx.work.ListenableWorker;
 import app.core.TargetOptionsBinder;
 import com.jaldara.cn.App;
+import dagger.hilt.android.ActivityRetainedLifecycle;
+import dagger.hilt.android.components.ActivityComponent;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.android.components.ServiceComponent;
+import dagger.hilt.android.components.ViewComponent;
+import dagger.hilt.android.components.ViewWithFragmentComponent;
+import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
+import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
+import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
+import dagger.hilt.android.internal.builders.ServiceComponentBuilder;
+import dagger.hilt.android.internal.builders.ViewComponentBuilder;
+import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
+import dagger.hilt.android.internal.builders.ViewWithFragmentComponentBuilder;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint;
+import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint;
+import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager_Lifecycle_Factory;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ServiceComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory;
 import dagger.internal.Preconditions;
 import java.util.Collections;
+import java.util.HashMap;
 import java.util.Map;
+import java.util.Set;
 import javax.inject.Provider;
 
 /**
  * The application's singleton component, built once by HiltAppBase. It creates the program's
  * objects through the generated factories, modules and members injectors, and implements the
- * injector interfaces of the classes in the build.
+ * injector interfaces of the classes in the build. Below it, as dagger.hilt's component managers
+ * ask for them: the activity-retained, activity, fragment, view, service and view-model components.
  */
-public final class ViewModelComponent implements AppInitializer {
+public final class ViewModelComponent implements
+    AppInitializer,
+    HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
+    ServiceComponentManager.ServiceComponentBuilderEntryPoint {
   private final ApplicationContextModule appModule;
 
   private ViewModelComponent(ApplicationContextModule appModule) {
@@ -39,6 +77,231 @@ public final class ViewModelComponent implements AppInitializer {
   @Override
   public void initialize(App application) {
     new TargetOptionsBinder(this::hiltWorkerFactory).injectMembers(application);
+  }
+
+  private Application application() {
+    return ApplicationContextModule_ProvideApplicationFactory.provideApplication(appModule);
+  }
+
+  @Override
+  public ActivityRetainedComponentBuilder retainedComponentBuilder() {
+    return ActivityRetainedCImpl::new;
+  }
+
+  @Override
+  public ServiceComponentBuilder serviceComponentBuilder() {
+    return new ServiceComponentBuilder() {
+      private Service service;
+
+      @Override
+      public ServiceComponentBuilder service(Service service) {
+        this.service = Preconditions.checkNotNull(service);
+        return this;
+      }
+
+      @Override
+      public ServiceComponent build() {
+        Preconditions.checkBuilderRequirement(service, Service.class);
+        return new ServiceCImpl(service);
+      }
+    };
+  }
+
+  /** Lives as long as an activity's retained view-model store; parent of the activity component. */
+  final class ActivityRetainedCImpl implements
+      ActivityRetainedComponent,
+      ActivityComponentManager.ActivityComponentBuilderEntryPoint,
+      HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint {
+    private final ActivityRetainedLifecycle lifecycle =
+        ActivityRetainedComponentManager_Lifecycle_Factory.newInstance();
+
+    @Override
+    public ActivityRetainedLifecycle getActivityRetainedLifecycle() {
+      return lifecycle;
+    }
+
+    @Override
+    public ActivityComponentBuilder activityComponentBuilder() {
+      return new ActivityComponentBuilder() {
+        private Activity activity;
+
+        @Override
+        public ActivityComponentBuilder activity(Activity activity) {
+          this.activity = Preconditions.checkNotNull(activity);
+          return this;
+        }
+
+        @Override
+        public ActivityComponent build() {
+          Preconditions.checkBuilderRequirement(activity, Activity.class);
+          return new ActivityCImpl(activity);
+        }
+      };
+    }
+
+    ViewModelComponentBuilder viewModelComponentBuilder() {
+      return new ViewModelComponentBuilder() {
+        private SavedStateHandle handle;
+
+        @Override
+        public ViewModelComponentBuilder savedStateHandle(SavedStateHandle handle) {
+          this.handle = Preconditions.checkNotNull(handle);
+          return this;
+        }
+
+        @Override
+        public dagger.hilt.android.components.ViewModelComponent build() {
+          Preconditions.checkBuilderRequirement(handle, SavedStateHandle.class);
+          return new ViewModelCImpl(handle);
+        }
+      };
+    }
+  }
+
+  /** One an activity; implements the injectors of the activities in the build. */
+  final class ActivityCImpl implements
+      ActivityComponent,
+      DefaultViewModelFactories.ActivityEntryPoint,
+      FragmentComponentManager.FragmentComponentBuilderEntryPoint,
+      ViewComponentManager.ViewComponentBuilderEntryPoint {
+    final Activity activity;
+
+    ActivityCImpl(Activity activity) {
+      this.activity = activity;
+    }
+
+    @Override
+    public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
+      ActivityRetainedCImpl retained = new ActivityRetainedCImpl();
+      return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(
+          application(), viewModelKeys(), retained.viewModelComponentBuilder());
+    }
+
+    @Override
+    public FragmentComponentBuilder fragmentComponentBuilder() {
+      return new FragmentComponentBuilder() {
+        private Fragment fragment;
+
+        @Override
+        public FragmentComponentBuilder fragment(Fragment fragment) {
+          this.fragment = Preconditions.checkNotNull(fragment);
+          return this;
+        }
+
+        @Override
+        public FragmentComponent build() {
+          Preconditions.checkBuilderRequirement(fragment, Fragment.class);
+          return new FragmentCImpl(ActivityCImpl.this, fragment);
+        }
+      };
+    }
+
+    @Override
+    public ViewComponentBuilder viewComponentBuilder() {
+      return new ViewComponentBuilder() {
+        private View view;
+
+        @Override
+        public ViewComponentBuilder view(View view) {
+          this.view = Preconditions.checkNotNull(view);
+          return this;
+        }
+
+        @Override
+        public ViewComponent build() {
+          Preconditions.checkBuilderRequirement(view, View.class);
+          return new ViewCImpl(view);
+        }
+      };
+    }
+  }
+
+  /** One a fragment; implements the injectors of the fragments in the build. */
+  final class FragmentCImpl implements
+      FragmentComponent,
+      DefaultViewModelFactories.FragmentEntryPoint,
+      ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint {
+    final ActivityCImpl activityComponent;
+    final Fragment fragment;
+
+    FragmentCImpl(ActivityCImpl activityComponent, Fragment fragment) {
+      this.activityComponent = activityComponent;
+      this.fragment = fragment;
+    }
+
+    @Override
+    public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
+      return activityComponent.getHiltInternalFactoryFactory();
+    }
+
+    @Override
+    public ViewWithFragmentComponentBuilder viewWithFragmentComponentBuilder() {
+      return new ViewWithFragmentComponentBuilder() {
+        private View view;
+
+        @Override
+        public ViewWithFragmentComponentBuilder view(View view) {
+          this.view = Preconditions.checkNotNull(view);
+          return this;
+        }
+
+        @Override
+        public ViewWithFragmentComponent build() {
+          Preconditions.checkBuilderRequirement(view, View.class);
+          return new ViewWithFragmentCImpl(view);
+        }
+      };
+    }
+  }
+
+  /** One a view; implements the injectors of the views in the build. */
+  final class ViewCImpl implements ViewComponent {
+    final View view;
+
+    ViewCImpl(View view) {
+      this.view = view;
+    }
+  }
+
+  /** One a view inside a fragment. */
+  final class ViewWithFragmentCImpl implements ViewWithFragmentComponent {
+    final View view;
+
+    ViewWithFragmentCImpl(View view) {
+      this.view = view;
+    }
+  }
+
+  /** One a service; implements the injectors of the services in the build. */
+  final class ServiceCImpl implements ServiceComponent {
+    final Service service;
+
+    ServiceCImpl(Service service) {
+      this.service = service;
+    }
+  }
+
+  /** The names of the view models that the view-model component creates. */
+  Set<String> viewModelKeys() {
+    return new ViewModelCImpl(null).getHiltViewModelMap().keySet();
+  }
+
+  /** One a view model; its map gives each Hilt view model's provider by class name. */
+  final class ViewModelCImpl implements
+      dagger.hilt.android.components.ViewModelComponent,
+      HiltViewModelFactory.ViewModelFactoriesEntryPoint {
+    final SavedStateHandle savedStateHandle;
+
+    ViewModelCImpl(SavedStateHandle savedStateHandle) {
+      this.savedStateHandle = savedStateHandle;
+    }
+
+    @Override
+    public Map<String, Provider<ViewModel>> getHiltViewModelMap() {
+      Map<String, Provider<ViewModel>> map = new HashMap<>();
+      // One line a view model: map.put("pkg.XViewModel", () -> new XViewModel(...));
+      return map;
+    }
   }
 
   public static final class AppComponentBuilder {
