@@ -1,5 +1,6 @@
 // Stand-in for the pissarro image picker's display helper (not served): screen metrics, status
-// bar, keyboard and the activity animations resolved by name.
+// bar, keyboard and the activity animations resolved by name; it also hands the picker's result
+// to the listener stored in PissarroSdk.
 package com.taobao.android.pissarro.util;
 
 import android.app.Activity;
@@ -61,6 +62,42 @@ public class DisplayUtils {
     public static void applyExitAnimation(Activity activity) {
         if (activity != null) {
             activity.overridePendingTransition(0, getAnimResId(activity, "ddt_slide_out_right"));
+        }
+    }
+
+    public static void sendImages(Context context, java.util.List<com.taobao.android.pissarro.external.Image> images) {
+        com.taobao.android.pissarro.external.ResultListener l =
+                com.taobao.android.pissarro.PissarroSdk.getInstance().getResultListener();
+        if (l != null) {
+            l.onComplete(images);
+        }
+    }
+
+    public static void sendResultImages(Context context, java.util.List<com.taobao.android.pissarro.external.Image> images) {
+        sendImages(context, images);
+    }
+
+    public static void saveImages(Context context, java.util.List<com.taobao.android.pissarro.external.Image> images) {
+        sendImages(context, images);
+    }
+
+    public static void sendImagePath(Context context, String path) {
+        com.taobao.android.pissarro.external.Image image = new com.taobao.android.pissarro.external.Image();
+        image.setPath(path);
+        java.util.List<com.taobao.android.pissarro.external.Image> list = new java.util.ArrayList<>();
+        list.add(image);
+        sendImages(context, list);
+    }
+
+    public static void notifyImageSaved(Context context, String path) {
+        sendImagePath(context, path);
+    }
+
+    public static void notifyCancel(Context context) {
+        com.taobao.android.pissarro.external.ResultListener l =
+                com.taobao.android.pissarro.PissarroSdk.getInstance().getResultListener();
+        if (l != null) {
+            l.onCancel();
         }
     }
 }

@@ -108,7 +108,7 @@ public class AudioRecordBridge extends JSBridge {
                             bridgeCallback.error("自然结束录制异常");
                         } finally {
                             if (mediaMetadataRetriever != null) {
-                                mediaMetadataRetriever.release();
+                                try { mediaMetadataRetriever.release(); } catch (IOException ignored) { }
                             }
                         }
                     }

@@ -382,7 +382,7 @@ public class RecordVedioActivity extends Activity implements View.OnClickListene
         LocalBroadcastManager.getInstance(this.getApplicationContext()).sendBroadcast(intent);
 
         if (mmr != null) {
-            mmr.release();
+            try { mmr.release(); } catch (java.io.IOException ignored) { }
         }
     }
 
