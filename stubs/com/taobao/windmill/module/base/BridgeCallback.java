@@ -26,6 +26,11 @@ public abstract class BridgeCallback {
 
     public abstract void fireEvent(String event, Object data);
 
+    /** Answers with a plain result, as success. */
+    public void invoke(Object result) {
+        success(result);
+    }
+
     public void reply(Object result) {
         success(result);
     }
