@@ -20,6 +20,12 @@ public interface AppContainer {
 
     AppInfoModel getAppInfoModel();
 
+    AppInfoModel getAppInfo();
+
+    AppCodeModel getAppCode();
+
+    AppConfigModel getAppConfig();
+
     IWMLAppLoadingPrompt getAppLoadingPrompt();
 
     void setShareInfo(String page, ShareInfoModel share);
