@@ -9,6 +9,12 @@ import java.util.Map;
 
 public abstract class BridgeCallback {
 
+    /** The calling app's parameters (licence switches ...), filled by the runtime. */
+    public Map<String, Object> params = new HashMap<>();
+
+    /** The calling app's info (appId ...) passed on to services, filled by the runtime. */
+    public Map<String, Object> invokeContext = new HashMap<>();
+
     public abstract Context getContext();
 
     /** The page's container (an activity or fragment host), or null. */
