@@ -15,6 +15,8 @@ public class PissarroSdk {
     private static final String TAG = "Pissarro";
     private static final PissarroSdk INSTANCE = new PissarroSdk();
     private static ImageLoader imageLoader = new ImageLoader();
+    private static final com.taobao.android.pissarro.adaptive.download.FileDownloader DOWNLOADER =
+            new com.taobao.android.pissarro.adaptive.download.FileDownloader();
 
     private PissarroConfig config = new PissarroConfig.OptionsBuilder().build();
     private ResultListener resultListener;
@@ -26,6 +28,10 @@ public class PissarroSdk {
 
     public static ImageLoader getImageLoader() {
         return imageLoader;
+    }
+
+    public static com.taobao.android.pissarro.adaptive.download.FileDownloader getDownloader() {
+        return DOWNLOADER;
     }
 
     public static void setImageLoader(ImageLoader loader) {
