@@ -12,6 +12,9 @@ import java.util.Map;
 public interface AppContainer {
     Router getRouter();
 
+    /** The id of the view that holds the page fragments. */
+    int getContainerId();
+
     PageFrame getPageFrame();
 
     String getAppId();

@@ -3,8 +3,33 @@
 package com.taobao.windmill.bundle.container.frame;
 
 import android.view.View;
+import android.view.ViewGroup;
+
+import com.taobao.windmill.bundle.container.core.AppConfigModel;
+import com.taobao.windmill.bundle.container.core.AppInfoModel;
+import com.taobao.windmill.bundle.container.router.WMLPageModel;
 
 public interface PageFrame {
+    View wrapContent(View page);
+
+    View createView(ViewGroup container);
+
+    void setup(boolean isRoot, AppInfoModel appInfo, AppConfigModel.WindowModel window, WMLPageModel page);
+
+    void init(boolean canGoBack, AppInfoModel appInfo, AppConfigModel.WindowModel window, WMLPageModel page);
+
+    void setActionBarVisible(boolean visible);
+
+    void setOnBackClickListener(View.OnClickListener listener);
+
+    void setBackClickListener(View.OnClickListener listener);
+
+    void setOnCloseClickListener(View.OnClickListener listener);
+
+    void setCloseClickListener(View.OnClickListener listener);
+
+    void setNavigationBarStyle(String style);
+
     void setTitle(String title);
 
     void setImage(String image);

@@ -41,11 +41,16 @@ public interface Router {
 
     void switchTab(String url);
 
+    /** Switches to the tab at index with its url; false when there is no such tab. */
+    boolean switchTab(int index, String url);
+
+    void openPage(String url);
+
     void reloadPage();
 
     void openUrl(String url);
 
     void showErrorPage(String url, boolean isHomePage);
 
-    void setupTabs(List<String> urls, Object tabManager);
+    void setupTabs(List<String> urls, TabManager tabManager);
 }

@@ -79,4 +79,9 @@ public class ContainerUtils {
         }
         return url.replace("wh_weex=true", "wh_weex=false");
     }
+
+    /** The url of a tab page with the start query (if any) appended. */
+    public static String buildTabUrl(com.taobao.windmill.bundle.container.core.WMLAppManifest.TabItemModel item, String query) {
+        return appendQuery(item.url, query);
+    }
 }
