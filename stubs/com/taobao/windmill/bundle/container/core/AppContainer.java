@@ -27,7 +27,7 @@ public interface AppContainer {
 
     AppCodeModel getAppCode();
 
-    AppConfigModel getAppConfig();
+    WMLAppManifest getAppConfig();
 
     IWMLAppLoadingPrompt getAppLoadingPrompt();
 
