@@ -1,0 +1,99 @@
+/*
+ * Stand-in for the app's own servers (not the real service): a small HTTP server on 127.0.0.1 that the
+ * tests and the start command run. The app's clients keep their https base URLs; the JVM's proxy
+ * setting (https.proxyHost / https.proxyPort) points them at this machine, where the server opens
+ * the CONNECT tunnel with a certificate that this JVM's trust store is set to trust. It keeps what
+ * is posted, per host and path, and answers from the data files under stubs/server-data/<host>/<path>.json.
+ */
+package standin.server
+
+import java.io.File
+import java.net.InetAddress
+import java.security.KeyStore
+import java.util.concurrent.ConcurrentHashMap
+import okhttp3.mockwebserver.Dispatcher
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.MockWebServer
+import okhttp3.mockwebserver.RecordedRequest
+import okhttp3.mockwebserver.SocketPolicy
+import okhttp3.tls.HandshakeCertificates
+import okhttp3.tls.HeldCertificate
+
+class StandInServer(private val dataDir: File = File("stubs/server-data")) : Dispatcher() {
+
+    private val server = MockWebServer()
+
+    /** The bodies posted to each "host/path", oldest first. */
+    val posted: MutableMap<String, MutableList<String>> = ConcurrentHashMap()
+
+    /** Answers of endpoints that compute their reply, by "host/path"; the others answer from data files. */
+    val handlers: MutableMap<String, (RecordedRequest) -> MockResponse> = ConcurrentHashMap()
+
+    fun start(): StandInServer {
+        val root = HeldCertificate.Builder().certificateAuthority(0).build()
+        val leaf = HeldCertificate.Builder().signedBy(root).apply {
+            addSubjectAlternativeName("localhost")
+            DOMAINS.forEach { addSubjectAlternativeName(it); addSubjectAlternativeName("*.$it") }
+        }.build()
+        val serverCerts = HandshakeCertificates.Builder().heldCertificate(leaf, root.certificate).build()
+        server.useHttps(serverCerts.sslSocketFactory(), true)
+        server.dispatcher = this
+        server.start(InetAddress.getByName("127.0.0.1"), 0)
+
+        val trust = KeyStore.getInstance("PKCS12").apply {
+            load(null, null)
+            setCertificateEntry("stand-in", root.certificate)
+        }
+        val trustFile = File.createTempFile("stand-in-trust", ".p12").apply { deleteOnExit() }
+        trustFile.outputStream().use { trust.store(it, PASSWORD.toCharArray()) }
+        System.setProperty("javax.net.ssl.trustStore", trustFile.absolutePath)
+        System.setProperty("javax.net.ssl.trustStorePassword", PASSWORD)
+        System.setProperty("javax.net.ssl.trustStoreType", "PKCS12")
+        System.setProperty("https.proxyHost", "127.0.0.1")
+        System.setProperty("https.proxyPort", server.port.toString())
+        System.setProperty("http.proxyHost", "127.0.0.1")
+        System.setProperty("http.proxyPort", server.port.toString())
+        return this
+    }
+
+    fun stop() {
+        listOf("https.proxyHost", "https.proxyPort", "http.proxyHost", "http.proxyPort").forEach(System::clearProperty)
+        server.shutdown()
+    }
+
+    /** Read by MockWebServer before each connection: every client comes through the CONNECT tunnel. */
+    override fun peek(): MockResponse = MockResponse().setSocketPolicy(SocketPolicy.UPGRADE_TO_SSL_AT_END)
+
+    override fun dispatch(request: RecordedRequest): MockResponse {
+        if (request.method == "CONNECT") {
+            return MockResponse().setSocketPolicy(SocketPolicy.UPGRADE_TO_SSL_AT_END)
+        }
+        val host = (request.getHeader("Host") ?: request.getHeader(":authority")).orEmpty().substringBefore(':')
+        val path = request.requestUrl?.encodedPath ?: request.path.orEmpty().substringBefore('?')
+        val key = host + path
+        if (request.method == "POST" || request.method == "PUT") {
+            posted.getOrPut(key) { mutableListOf() }.add(request.body.readUtf8())
+        }
+        handlers[key]?.let { return it(request) }
+        val file = File(dataDir, "$key.json")
+        return when {
+            file.isFile -> json(file.readText())
+            posted[key] != null -> json(posted.getValue(key).last())
+            else -> MockResponse().setResponseCode(404)
+        }
+    }
+
+    companion object {
+        private const val PASSWORD = "stand-in"
+
+        /** The parent domains of the hosts that the app's clients name. */
+        private val DOMAINS = listOf(
+            "example", "api.example", "shop.example", "stg.shop.example", "cafe-app.example",
+            "coffee.example", "coffee-app.example", "arm.coffee-app.example", "app.example",
+            "brand.example", "service.example", "cdn.example", "oss.example", "sticker.example",
+        )
+
+        fun json(body: String): MockResponse =
+            MockResponse().setHeader("Content-Type", "application/json; charset=utf-8").setBody(body)
+    }
+}
