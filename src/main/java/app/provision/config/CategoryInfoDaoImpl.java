@@ -6,11 +6,11 @@ import com.jaldara.cn.services.provision.model.CategoryInfo;
 
 import o.x.a.s0.config.cache.DateTimeConverter;
 
-import j.w.g0_2;
-import j.w.q0;
-import j.w.t0;
-import j.w.x0;
-import j.y.a.g;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.Collections;
 import java.util.List;
@@ -20,25 +20,25 @@ import java.util.List;
  * DateTimeConverter.
  */
 public final class CategoryInfoDaoImpl implements ConfigMarker {
-    public final q0 database;
+    public final RoomDatabase database;
 
-    public final g0_2<CategoryInfo> insertionAdapter;
+    public final EntityInsertionAdapter<CategoryInfo> insertionAdapter;
 
-    public final x0 deleteAdapter;
+    public final SharedSQLiteStatement deleteAdapter;
 
     public final DateTimeConverter categoryInfoConverter = new DateTimeConverter();
 
-    public CategoryInfoDaoImpl(q0 __db) {
+    public CategoryInfoDaoImpl(RoomDatabase __db) {
         this.database = __db;
-        this.insertionAdapter = new g0_2<CategoryInfo>(__db) {
+        this.insertionAdapter = new EntityInsertionAdapter<CategoryInfo>(__db) {
             @Override
-            public String d() {
+            public String createQuery() {
                 // A row that conflicts with a unique constraint is replaced rather than rejected.
                 return "INSERT OR REPLACE INTO `category_info` (`name`,`version`,`start_date`,`end_date`) VALUES (?,?,?,?)";
             }
 
             @Override
-            public void g(final g statement, final CategoryInfo entity) {
+            public void bind(final SupportSQLiteStatement statement, final CategoryInfo entity) {
                 if (entity.getName() == null) {
                     statement.bindNull(1);
                 } else {
@@ -64,9 +64,9 @@ public final class CategoryInfoDaoImpl implements ConfigMarker {
                 }
             }
         };
-        this.deleteAdapter = new x0(__db) {
+        this.deleteAdapter = new SharedSQLiteStatement(__db) {
             @Override
-            public String d() {
+            public String createQuery() {
                 // When name is bound to NULL this matches no row, because in SQL NULL = NULL is
                 // not true.
                 return "DELETE FROM category_info WHERE name = ?";
@@ -81,19 +81,19 @@ public final class CategoryInfoDaoImpl implements ConfigMarker {
 
     @Override
     public void insert(final CategoryInfo info) {
-        database.b();
-        database.c();
+        database.assertNotSuspendingTransaction();
+        database.beginTransaction();
         try {
             insertionAdapter.i(info);
-            database.z();
+            database.setTransactionSuccessful();
         } finally {
-            database.g();
+            database.endTransaction();
         }
     }
 
     @Override
     public void deleteByName(final String name) {
-        database.b();
+        database.assertNotSuspendingTransaction();
         // The name is bound before c(). f(_stmt) is called last in finally, after g(), whether or
         // not the delete throws.
         final g _stmt = deleteAdapter.a();
@@ -102,13 +102,13 @@ public final class CategoryInfoDaoImpl implements ConfigMarker {
         } else {
             _stmt.bindString(1, name);
         }
-        database.c();
+        database.beginTransaction();
         try {
             // z() is reached only if the delete returns normally.
             _stmt.executeUpdateDelete();
-            database.z();
+            database.setTransactionSuccessful();
         } finally {
-            database.g();
+            database.endTransaction();
             deleteAdapter.f(_stmt);
         }
     }
@@ -117,19 +117,19 @@ public final class CategoryInfoDaoImpl implements ConfigMarker {
     public CategoryInfo findByName(final String name) {
         // When name is null, NULL is bound and the query finds nothing, so null is returned.
         final String _sql = "SELECT * FROM category_info WHERE name = ?";
-        final t0 _statement = t0.d(_sql, 1);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         if (name == null) {
             _statement.bindNull(1);
         } else {
             _statement.bindString(1, name);
         }
-        database.b();
-        final Cursor _cursor = j.w.b1.c.c(database, _statement, false, null);
+        database.assertNotSuspendingTransaction();
+        final Cursor _cursor = androidx.room.util.DBUtil.query(database, _statement, false, null);
         try {
-            final int _cursorIndexOfName = j.w.b1.b_2.e(_cursor, "name");
-            final int _cursorIndexOfVersion = j.w.b1.b_2.e(_cursor, "version");
-            final int _cursorIndexOfStartDate = j.w.b1.b_2.e(_cursor, "start_date");
-            final int _cursorIndexOfEndDate = j.w.b1.b_2.e(_cursor, "end_date");
+            final int _cursorIndexOfName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+            final int _cursorIndexOfVersion = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "version");
+            final int _cursorIndexOfStartDate = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "start_date");
+            final int _cursorIndexOfEndDate = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "end_date");
             final CategoryInfo _result;
             // Only the first matching row is read. When there is no match, the result is null.
             if(_cursor.moveToFirst()) {
@@ -167,9 +167,9 @@ public final class CategoryInfoDaoImpl implements ConfigMarker {
             }
             return _result;
         } finally {
-            // The cursor is closed before _statement.h(), and both run even if reading throws.
+            // The cursor is closed before _statement.release(), and both run even if reading throws.
             _cursor.close();
-            _statement.h();
+            _statement.release();
         }
     }
 }

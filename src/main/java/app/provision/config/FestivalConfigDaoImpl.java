@@ -8,11 +8,11 @@ import com.jaldara.cn.provision.model.FestivalConfigItem;
 import com.jaldara.cn.provision.model.FestivalItemConverter;
 import com.jaldara.cn.provision.model.TabBarIconConverter;
 
-import j.w.f0;
-import j.w.g0_2;
-import j.w.q0;
-import j.y.a.e;
-import j.y.a.g;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteQuery;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -25,28 +25,28 @@ import java.util.Map;
  * read.
  */
 public final class FestivalConfigDaoImpl implements FestivalConfigProvider {
-    public final q0 database;
+    public final RoomDatabase database;
 
-    public final g0_2<FestivalConfigItem> insertionAdapter;
+    public final EntityInsertionAdapter<FestivalConfigItem> insertionAdapter;
 
     public final FestivalItemConverter festivalItemConverter = new FestivalItemConverter();
 
     public final TabBarIconConverter tabBarIconConverter = new TabBarIconConverter();
 
-    public FestivalConfigDaoImpl(q0 __db) {
+    public FestivalConfigDaoImpl(RoomDatabase __db) {
         this.database = __db;
         // Bind positions 1 to 7 must follow the column order in the SQL text. Adding or reordering
         // a column means changing both together.
-        this.insertionAdapter = new g0_2<FestivalConfigItem>(__db) {
+        this.insertionAdapter = new EntityInsertionAdapter<FestivalConfigItem>(__db) {
             @Override
-            public String d() {
+            public String createQuery() {
                 // OR REPLACE: a row that conflicts with a unique constraint replaces the existing
                 // row instead of failing the insert.
                 return "INSERT OR REPLACE INTO `sf_activity_config` (`id`,`data`,`saBase`,`dailyCondition`,`priority`,`updatedAt`,`expiredTime`) VALUES (?,?,?,?,?,?,?)";
             }
 
             @Override
-            public void g(final g statement, final FestivalConfigItem entity) {
+            public void bind(final SupportSQLiteStatement statement, final FestivalConfigItem entity) {
                 if (entity.getId() == null) {
                     statement.bindNull(1);
                 } else {
@@ -92,14 +92,14 @@ public final class FestivalConfigDaoImpl implements FestivalConfigProvider {
             }
         };
         // Delete and update adapters are built here but not kept.
-        new f0<FestivalConfigItem>(__db) {
+        new EntityDeletionOrUpdateAdapter<FestivalConfigItem>(__db) {
             @Override
-            public String d() {
+            public String createQuery() {
                 return "DELETE FROM `sf_activity_config` WHERE `id` = ?";
             }
 
             @Override
-            public void g(final g statement, final FestivalConfigItem entity) {
+            public void bind(final SupportSQLiteStatement statement, final FestivalConfigItem entity) {
                 if (entity.getId() == null) {
                     statement.bindNull(1);
                 } else {
@@ -107,16 +107,16 @@ public final class FestivalConfigDaoImpl implements FestivalConfigProvider {
                 }
             }
         };
-        new f0<FestivalConfigItem>(__db) {
+        new EntityDeletionOrUpdateAdapter<FestivalConfigItem>(__db) {
             @Override
-            public String d() {
+            public String createQuery() {
                 // The same entity's id is bound both to SET and to WHERE. This update can
                 // therefore never change an item's id, only its other columns.
                 return "UPDATE OR ABORT `sf_activity_config` SET `id` = ?,`data` = ?,`saBase` = ?,`dailyCondition` = ?,`priority` = ?,`updatedAt` = ?,`expiredTime` = ? WHERE `id` = ?";
             }
 
             @Override
-            public void g(final g statement, final FestivalConfigItem entity) {
+            public void bind(final SupportSQLiteStatement statement, final FestivalConfigItem entity) {
                 if (entity.getId() == null) {
                     statement.bindNull(1);
                 } else {
@@ -174,21 +174,21 @@ public final class FestivalConfigDaoImpl implements FestivalConfigProvider {
     public void insertAll(final List<? extends FestivalConfigItem> items) {
         // h(items) runs between c() and z(). z() is reached only if h returns normally, and g() in
         // finally runs even when h throws.
-        database.b();
-        database.c();
+        database.assertNotSuspendingTransaction();
+        database.beginTransaction();
         try {
-            insertionAdapter.h(items);
-            database.z();
+            insertionAdapter.insert(items);
+            database.setTransactionSuccessful();
         } finally {
-            database.g();
+            database.endTransaction();
         }
     }
 
     @Override
     public int executeUpdate(final e query) {
-        database.b();
+        database.assertNotSuspendingTransaction();
         // The cursor is closed in finally, so it is released even if reading a row throws.
-        final Cursor _cursor = j.w.b1.c.c(database, query, false, null);
+        final Cursor _cursor = androidx.room.util.DBUtil.query(database, query, false, null);
         try {
             int _result = 0;
             if(_cursor.moveToFirst()) {
@@ -202,8 +202,8 @@ public final class FestivalConfigDaoImpl implements FestivalConfigProvider {
 
     @Override
     public List<FestivalConfigItem> query(final e query) {
-        database.b();
-        final Cursor _cursor = j.w.b1.c.c(database, query, false, null);
+        database.assertNotSuspendingTransaction();
+        final Cursor _cursor = androidx.room.util.DBUtil.query(database, query, false, null);
         try {
             // Sized to the row count. A query with no rows gives an empty list, never null.
             final List<FestivalConfigItem> _result = new ArrayList<FestivalConfigItem>(_cursor.getCount());

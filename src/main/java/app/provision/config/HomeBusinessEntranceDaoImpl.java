@@ -7,11 +7,11 @@ import com.jaldara.cn.provision.model.HomeBusinessEntranceConfig;
 import com.jaldara.cn.provision.model.HomeBusinessEntranceConverter;
 import com.jaldara.cn.provision.model.TabBarIconConverter;
 
-import j.w.f0;
-import j.w.g0_2;
-import j.w.q0;
-import j.y.a.e;
-import j.y.a.g;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteQuery;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -23,26 +23,26 @@ import java.util.Map;
  * saBase are kept as converter-produced strings.
  */
 public final class HomeBusinessEntranceDaoImpl implements HomeBusinessEntranceProvider {
-    public final q0 database;
+    public final RoomDatabase database;
 
-    public final g0_2<HomeBusinessEntranceConfig> insertionAdapter;
+    public final EntityInsertionAdapter<HomeBusinessEntranceConfig> insertionAdapter;
 
     public final HomeBusinessEntranceConverter homeBusinessEntranceConverter = new HomeBusinessEntranceConverter();
 
     public final TabBarIconConverter tabBarIconConverter = new TabBarIconConverter();
 
-    public HomeBusinessEntranceDaoImpl(q0 __db) {
+    public HomeBusinessEntranceDaoImpl(RoomDatabase __db) {
         this.database = __db;
         // Bind positions 1 to 4 must match the column order in the SQL text.
-        this.insertionAdapter = new g0_2<HomeBusinessEntranceConfig>(__db) {
+        this.insertionAdapter = new EntityInsertionAdapter<HomeBusinessEntranceConfig>(__db) {
             @Override
-            public String d() {
+            public String createQuery() {
                 // A row that conflicts with a unique constraint is replaced rather than rejected.
                 return "INSERT OR REPLACE INTO `home_business_entrance` (`id`,`data`,`saBase`,`expiredTime`) VALUES (?,?,?,?)";
             }
 
             @Override
-            public void g(final g statement, final HomeBusinessEntranceConfig entity) {
+            public void bind(final SupportSQLiteStatement statement, final HomeBusinessEntranceConfig entity) {
                 if (entity.getId() == null) {
                     statement.bindNull(1);
                 } else {
@@ -69,14 +69,14 @@ public final class HomeBusinessEntranceDaoImpl implements HomeBusinessEntrancePr
             }
         };
         // Delete and update adapters are built here but not kept.
-        new f0<HomeBusinessEntranceConfig>(__db) {
+        new EntityDeletionOrUpdateAdapter<HomeBusinessEntranceConfig>(__db) {
             @Override
-            public String d() {
+            public String createQuery() {
                 return "DELETE FROM `home_business_entrance` WHERE `id` = ?";
             }
 
             @Override
-            public void g(final g statement, final HomeBusinessEntranceConfig entity) {
+            public void bind(final SupportSQLiteStatement statement, final HomeBusinessEntranceConfig entity) {
                 if (entity.getId() == null) {
                     statement.bindNull(1);
                 } else {
@@ -84,16 +84,16 @@ public final class HomeBusinessEntranceDaoImpl implements HomeBusinessEntrancePr
                 }
             }
         };
-        new f0<HomeBusinessEntranceConfig>(__db) {
+        new EntityDeletionOrUpdateAdapter<HomeBusinessEntranceConfig>(__db) {
             @Override
-            public String d() {
+            public String createQuery() {
                 // The id is bound to both SET and WHERE from the same entity, so the update cannot
                 // rename an id.
                 return "UPDATE OR ABORT `home_business_entrance` SET `id` = ?,`data` = ?,`saBase` = ?,`expiredTime` = ? WHERE `id` = ?";
             }
 
             @Override
-            public void g(final g statement, final HomeBusinessEntranceConfig entity) {
+            public void bind(final SupportSQLiteStatement statement, final HomeBusinessEntranceConfig entity) {
                 if (entity.getId() == null) {
                     statement.bindNull(1);
                 } else {
@@ -134,20 +134,20 @@ public final class HomeBusinessEntranceDaoImpl implements HomeBusinessEntrancePr
     @Override
     public void insertAll(final List<? extends HomeBusinessEntranceConfig> items) {
         // z() is reached only when h(items) returns normally. g() in finally runs either way.
-        database.b();
-        database.c();
+        database.assertNotSuspendingTransaction();
+        database.beginTransaction();
         try {
-            insertionAdapter.h(items);
-            database.z();
+            insertionAdapter.insert(items);
+            database.setTransactionSuccessful();
         } finally {
-            database.g();
+            database.endTransaction();
         }
     }
 
     @Override
     public int executeUpdate(final e query) {
-        database.b();
-        final Cursor _cursor = j.w.b1.c.c(database, query, false, null);
+        database.assertNotSuspendingTransaction();
+        final Cursor _cursor = androidx.room.util.DBUtil.query(database, query, false, null);
         try {
             int _result = 0;
             if(_cursor.moveToFirst()) {
@@ -161,8 +161,8 @@ public final class HomeBusinessEntranceDaoImpl implements HomeBusinessEntrancePr
 
     @Override
     public List<HomeBusinessEntranceConfig> query(final e query) {
-        database.b();
-        final Cursor _cursor = j.w.b1.c.c(database, query, false, null);
+        database.assertNotSuspendingTransaction();
+        final Cursor _cursor = androidx.room.util.DBUtil.query(database, query, false, null);
         try {
             // Presized to the row count. An empty result is an empty list, never null.
             final List<HomeBusinessEntranceConfig> _result = new ArrayList<HomeBusinessEntranceConfig>(_cursor.getCount());

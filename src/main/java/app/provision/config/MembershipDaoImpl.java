@@ -6,11 +6,11 @@ import com.jaldara.cn.provision.model.Content;
 import com.jaldara.cn.provision.model.MembershipConfigItem;
 import com.jaldara.cn.provision.model.MembershipConverter;
 
-import j.w.f0;
-import j.w.g0_2;
-import j.w.q0;
-import j.y.a.e;
-import j.y.a.g;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteQuery;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -21,25 +21,25 @@ import java.util.List;
  * kept as a string produced by MembershipConverter.
  */
 public final class MembershipDaoImpl implements MembershipConfigProvider {
-    public final q0 database;
+    public final RoomDatabase database;
 
-    public final g0_2<MembershipConfigItem> insertionAdapter;
+    public final EntityInsertionAdapter<MembershipConfigItem> insertionAdapter;
 
     public final MembershipConverter membershipConverter = new MembershipConverter();
 
-    public MembershipDaoImpl(q0 __db) {
+    public MembershipDaoImpl(RoomDatabase __db) {
         this.database = __db;
         // Bind positions 1 to 3 must match the column order name, deeplink, content.
-        this.insertionAdapter = new g0_2<MembershipConfigItem>(__db) {
+        this.insertionAdapter = new EntityInsertionAdapter<MembershipConfigItem>(__db) {
             @Override
-            public String d() {
+            public String createQuery() {
                 // A row that conflicts with a unique constraint replaces the existing row instead
                 // of failing the insert.
                 return "INSERT OR REPLACE INTO `membership` (`name`,`deeplink`,`content`) VALUES (?,?,?)";
             }
 
             @Override
-            public void g(final g statement,
+            public void bind(final SupportSQLiteStatement statement,
                     final MembershipConfigItem entity) {
                 if (entity.getName() == null) {
                     statement.bindNull(1);
@@ -61,14 +61,14 @@ public final class MembershipDaoImpl implements MembershipConfigProvider {
             }
         };
         // Delete and update adapters are built here but not kept.
-        new f0<MembershipConfigItem>(__db) {
+        new EntityDeletionOrUpdateAdapter<MembershipConfigItem>(__db) {
             @Override
-            public String d() {
+            public String createQuery() {
                 return "DELETE FROM `membership` WHERE `name` = ?";
             }
 
             @Override
-            public void g(final g statement,
+            public void bind(final SupportSQLiteStatement statement,
                     final MembershipConfigItem entity) {
                 if (entity.getName() == null) {
                     statement.bindNull(1);
@@ -77,16 +77,16 @@ public final class MembershipDaoImpl implements MembershipConfigProvider {
                 }
             }
         };
-        new f0<MembershipConfigItem>(__db) {
+        new EntityDeletionOrUpdateAdapter<MembershipConfigItem>(__db) {
             @Override
-            public String d() {
+            public String createQuery() {
                 // SET name and WHERE name are both bound from the same entity, so this update can
                 // change deeplink and content but never the name.
                 return "UPDATE OR ABORT `membership` SET `name` = ?,`deeplink` = ?,`content` = ? WHERE `name` = ?";
             }
 
             @Override
-            public void g(final g statement,
+            public void bind(final SupportSQLiteStatement statement,
                     final MembershipConfigItem entity) {
                 if (entity.getName() == null) {
                     statement.bindNull(1);
@@ -123,21 +123,21 @@ public final class MembershipDaoImpl implements MembershipConfigProvider {
     public void insertAll(
             final List<? extends MembershipConfigItem> items) {
         // z() runs only when h(items) returns normally. g() in finally runs even if it throws.
-        database.b();
-        database.c();
+        database.assertNotSuspendingTransaction();
+        database.beginTransaction();
         try {
-            insertionAdapter.h(items);
-            database.z();
+            insertionAdapter.insert(items);
+            database.setTransactionSuccessful();
         } finally {
-            database.g();
+            database.endTransaction();
         }
     }
 
     @Override
     public int executeUpdate(final e query) {
-        database.b();
+        database.assertNotSuspendingTransaction();
         // The cursor is closed in finally, so it is released even if reading fails.
-        final Cursor _cursor = j.w.b1.c.c(database, query, false, null);
+        final Cursor _cursor = androidx.room.util.DBUtil.query(database, query, false, null);
         try {
             int _result = 0;
             if(_cursor.moveToFirst()) {
@@ -151,8 +151,8 @@ public final class MembershipDaoImpl implements MembershipConfigProvider {
 
     @Override
     public List<MembershipConfigItem> query(final e query) {
-        database.b();
-        final Cursor _cursor = j.w.b1.c.c(database, query, false, null);
+        database.assertNotSuspendingTransaction();
+        final Cursor _cursor = androidx.room.util.DBUtil.query(database, query, false, null);
         try {
             // Sized to the row count. No rows gives an empty list, never null.
             final List<MembershipConfigItem> _result = new ArrayList<MembershipConfigItem>(_cursor.getCount());

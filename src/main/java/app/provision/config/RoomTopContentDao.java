@@ -6,9 +6,9 @@ import com.jaldara.cn.provision.model.RoomTopContentConfig;
 import com.jaldara.cn.provision.model.RoomTopContentConverter;
 import com.jaldara.cn.provision.model.TopContent;
 
-import j.w.f0;
-import j.w.g0_2;
-import j.w.q0;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -19,24 +19,24 @@ import java.util.List;
  * the TopContent is kept in data as the string the converter produces.
  */
 public final class RoomTopContentDao implements RoomTopContentProvider {
-    public final q0 database;
+    public final RoomDatabase database;
 
-    public final g0_2<RoomTopContentConfig> insertionAdapter;
+    public final EntityInsertionAdapter<RoomTopContentConfig> insertionAdapter;
 
     public final RoomTopContentConverter converter = new RoomTopContentConverter();
 
-    public RoomTopContentDao(final q0 database) {
+    public RoomTopContentDao(final RoomDatabase database) {
         this.database = database;
-        this.insertionAdapter = new g0_2<RoomTopContentConfig>(database) {
+        this.insertionAdapter = new EntityInsertionAdapter<RoomTopContentConfig>(database) {
             @Override
-            public String d() {
+            public String createQuery() {
                 // With OR REPLACE, a row whose id clashes with an existing one on a unique or
                 // primary key replaces that row instead of failing the insert.
                 return "INSERT OR REPLACE INTO `room_top_content` (`id`,`data`) VALUES (?,?)";
             }
 
             @Override
-            public void g(j.y.a.g statement, RoomTopContentConfig entity) {
+            public void bind(SupportSQLiteStatement statement, RoomTopContentConfig entity) {
                 // Indexes are 1-based and follow the column list: id is 1 and data is 2. A null id
                 // is stored as SQL NULL.
                 if (entity.getId() == null) {
@@ -55,13 +55,13 @@ public final class RoomTopContentDao implements RoomTopContentProvider {
             }
         };
         // The delete and update adapters are built but not kept.
-        new f0<RoomTopContentConfig>(database) {
+        new EntityDeletionOrUpdateAdapter<RoomTopContentConfig>(database) {
             @Override
-            public String d() {
+            public String createQuery() {
                 return "DELETE FROM `room_top_content` WHERE `id` = ?";
             }
 
-            public void g(j.y.a.g statement, RoomTopContentConfig entity) {
+            public void bind(SupportSQLiteStatement statement, RoomTopContentConfig entity) {
                 if (entity.getId() == null) {
                     statement.bindNull(1);
                 } else {
@@ -69,13 +69,13 @@ public final class RoomTopContentDao implements RoomTopContentProvider {
                 }
             }
         };
-        new f0<RoomTopContentConfig>(database) {
+        new EntityDeletionOrUpdateAdapter<RoomTopContentConfig>(database) {
             @Override
-            public String d() {
+            public String createQuery() {
                 return "UPDATE OR ABORT `room_top_content` SET `id` = ?,`data` = ? WHERE `id` = ?";
             }
 
-            public void g(j.y.a.g statement, RoomTopContentConfig entity) {
+            public void bind(SupportSQLiteStatement statement, RoomTopContentConfig entity) {
                 if (entity.getId() == null) {
                     statement.bindNull(1);
                 } else {
@@ -120,13 +120,13 @@ public final class RoomTopContentDao implements RoomTopContentProvider {
      */
     @Override
     public void insertAll(final List<? extends RoomTopContentConfig> objList) {
-        database.b();
-        database.c();
+        database.assertNotSuspendingTransaction();
+        database.beginTransaction();
         try {
-            insertionAdapter.h(objList);
-            database.z();
+            insertionAdapter.insert(objList);
+            database.setTransactionSuccessful();
         } finally {
-            database.g();
+            database.endTransaction();
         }
     }
 
@@ -135,9 +135,9 @@ public final class RoomTopContentDao implements RoomTopContentProvider {
      * readEntity throws.
      */
     @Override
-    public List<RoomTopContentConfig> query(final j.y.a.e query) {
-        database.b();
-        final Cursor cursor = j.w.b1.c.c(database, query, false, null);
+    public List<RoomTopContentConfig> query(final SupportSQLiteQuery query) {
+        database.assertNotSuspendingTransaction();
+        final Cursor cursor = androidx.room.util.DBUtil.query(database, query, false, null);
         try {
             final List<RoomTopContentConfig> results = new ArrayList<RoomTopContentConfig>(cursor.getCount());
             while (cursor.moveToNext()) {
@@ -153,9 +153,9 @@ public final class RoomTopContentDao implements RoomTopContentProvider {
 
     // Returns the first column of the first row, or 0 when there is no row.
     @Override
-    public int executeUpdate(final j.y.a.e query) {
-        database.b();
-        final Cursor cursor = j.w.b1.c.c(database, query, false, null);
+    public int executeUpdate(final SupportSQLiteQuery query) {
+        database.assertNotSuspendingTransaction();
+        final Cursor cursor = androidx.room.util.DBUtil.query(database, query, false, null);
         try {
             return cursor.moveToFirst() ? cursor.getInt(0) : 0;
         } finally {

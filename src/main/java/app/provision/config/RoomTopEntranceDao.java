@@ -6,9 +6,9 @@ import com.jaldara.cn.provision.model.RoomTopEntranceConfig;
 import com.jaldara.cn.provision.model.RoomTopEntranceConverter;
 import com.jaldara.cn.provision.model.TopEntranceItem;
 
-import j.w.f0;
-import j.w.g0_2;
-import j.w.q0;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -19,24 +19,24 @@ import java.util.List;
  * TopEntranceItem is kept in data in the converter's string form.
  */
 public final class RoomTopEntranceDao implements RoomTopEntranceProvider {
-    public final q0 database;
+    public final RoomDatabase database;
 
-    public final g0_2<RoomTopEntranceConfig> insertionAdapter;
+    public final EntityInsertionAdapter<RoomTopEntranceConfig> insertionAdapter;
 
     public final RoomTopEntranceConverter converter= new RoomTopEntranceConverter();
 
-    public RoomTopEntranceDao(final q0 database) {
+    public RoomTopEntranceDao(final RoomDatabase database) {
         this.database = database;
-        this.insertionAdapter = new g0_2<RoomTopEntranceConfig>(database) {
+        this.insertionAdapter = new EntityInsertionAdapter<RoomTopEntranceConfig>(database) {
             @Override
-            public String d() {
+            public String createQuery() {
                 // A row whose key clashes with an existing one on a unique or primary key replaces
                 // it instead of failing the insert.
                 return "INSERT OR REPLACE INTO `room_top_entrance` (`key`,`data`) VALUES (?,?)";
             }
 
             @Override
-            public void g(j.y.a.g statement, RoomTopEntranceConfig entity) {
+            public void bind(SupportSQLiteStatement statement, RoomTopEntranceConfig entity) {
                 // key binds at 1 and data at 2, matching the column order above; null values go in
                 // as SQL NULL.
                 if (entity.getKey() == null) {
@@ -55,13 +55,13 @@ public final class RoomTopEntranceDao implements RoomTopEntranceProvider {
             }
         };
         // The delete and update adapters are built but not kept.
-        new f0<RoomTopEntranceConfig>(database) {
+        new EntityDeletionOrUpdateAdapter<RoomTopEntranceConfig>(database) {
             @Override
-            public String d() {
+            public String createQuery() {
                 return "DELETE FROM `room_top_entrance` WHERE `key` = ?";
             }
 
-            public void g(j.y.a.g statement, RoomTopEntranceConfig entity) {
+            public void bind(SupportSQLiteStatement statement, RoomTopEntranceConfig entity) {
                 if (entity.getKey() == null) {
                     statement.bindNull(1);
                 } else {
@@ -69,13 +69,13 @@ public final class RoomTopEntranceDao implements RoomTopEntranceProvider {
                 }
             }
         };
-        new f0<RoomTopEntranceConfig>(database) {
+        new EntityDeletionOrUpdateAdapter<RoomTopEntranceConfig>(database) {
             @Override
-            public String d() {
+            public String createQuery() {
                 return "UPDATE OR ABORT `room_top_entrance` SET `key` = ?,`data` = ? WHERE `key` = ?";
             }
 
-            public void g(j.y.a.g statement, RoomTopEntranceConfig entity) {
+            public void bind(SupportSQLiteStatement statement, RoomTopEntranceConfig entity) {
                 if (entity.getKey() == null) {
                     statement.bindNull(1);
                 } else {
@@ -119,13 +119,13 @@ public final class RoomTopEntranceDao implements RoomTopEntranceProvider {
      */
     @Override
     public void insertAll(final List<? extends RoomTopEntranceConfig> objList) {
-        database.b();
-        database.c();
+        database.assertNotSuspendingTransaction();
+        database.beginTransaction();
         try {
-            insertionAdapter.h(objList);
-            database.z();
+            insertionAdapter.insert(objList);
+            database.setTransactionSuccessful();
         } finally {
-            database.g();
+            database.endTransaction();
         }
     }
 
@@ -134,9 +134,9 @@ public final class RoomTopEntranceDao implements RoomTopEntranceProvider {
      * from readEntity.
      */
     @Override
-    public List<RoomTopEntranceConfig> query(final j.y.a.e query) {
-        database.b();
-        final Cursor cursor = j.w.b1.c.c(database, query, false, null);
+    public List<RoomTopEntranceConfig> query(final SupportSQLiteQuery query) {
+        database.assertNotSuspendingTransaction();
+        final Cursor cursor = androidx.room.util.DBUtil.query(database, query, false, null);
         try {
             final List<RoomTopEntranceConfig> results = new ArrayList<RoomTopEntranceConfig>(cursor.getCount());
             while (cursor.moveToNext()) {
@@ -152,9 +152,9 @@ public final class RoomTopEntranceDao implements RoomTopEntranceProvider {
 
     // Returns the first column of the first row, or 0 when there is no row.
     @Override
-    public int executeUpdate(final j.y.a.e query) {
-        database.b();
-        final Cursor cursor = j.w.b1.c.c(database, query, false, null);
+    public int executeUpdate(final SupportSQLiteQuery query) {
+        database.assertNotSuspendingTransaction();
+        final Cursor cursor = androidx.room.util.DBUtil.query(database, query, false, null);
         try {
             return cursor.moveToFirst() ? cursor.getInt(0) : 0;
         } finally {

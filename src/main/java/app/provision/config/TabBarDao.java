@@ -6,9 +6,9 @@ import com.jaldara.cn.provision.model.SelectedStateConfig;
 import com.jaldara.cn.provision.model.TabBarIcon;
 import com.jaldara.cn.provision.model.TabBarIconConverter;
 
-import j.w.f0;
-import j.w.g0_2;
-import j.w.q0;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -20,24 +20,24 @@ import java.util.Map;
  * string produced by converter.
  */
 public final class TabBarDao implements TabBarIconProvider {
-    public final q0 database;
+    public final RoomDatabase database;
 
-    public final g0_2<TabBarIcon> insertionAdapter;
+    public final EntityInsertionAdapter<TabBarIcon> insertionAdapter;
 
     public final TabBarIconConverter converter = new TabBarIconConverter();
 
-    public TabBarDao(final q0 database) {
+    public TabBarDao(final RoomDatabase database) {
         this.database = database;
-        this.insertionAdapter = new g0_2<TabBarIcon>(database) {
+        this.insertionAdapter = new EntityInsertionAdapter<TabBarIcon>(database) {
             @Override
-            public String d() {
+            public String createQuery() {
                 // OR REPLACE swaps out a row whose key clashes on a unique or primary key instead
                 // of failing the insert.
                 return "INSERT OR REPLACE INTO `tab_bar` (`key`,`icon`,`color`,`saBase`) VALUES (?,?,?,?)";
             }
 
             @Override
-            public void g(j.y.a.g statement, TabBarIcon entity) {
+            public void bind(SupportSQLiteStatement statement, TabBarIcon entity) {
                 // Indexes follow the column list: key 1, icon 2, color 3, saBase 4. Any null
                 // value, whether the key or a converted string, is stored as SQL NULL.
                 if (entity.getKey() == null) {
@@ -76,13 +76,13 @@ public final class TabBarDao implements TabBarIconProvider {
             }
         };
         // The delete and update adapters are built but not kept.
-        new f0<TabBarIcon>(database) {
+        new EntityDeletionOrUpdateAdapter<TabBarIcon>(database) {
             @Override
-            public String d() {
+            public String createQuery() {
                 return "DELETE FROM `tab_bar` WHERE `key` = ?";
             }
 
-            public void g(j.y.a.g statement, TabBarIcon entity) {
+            public void bind(SupportSQLiteStatement statement, TabBarIcon entity) {
                 if (entity.getKey() == null) {
                     statement.bindNull(1);
                 } else {
@@ -90,13 +90,13 @@ public final class TabBarDao implements TabBarIconProvider {
                 }
             }
         };
-        new f0<TabBarIcon>(database) {
+        new EntityDeletionOrUpdateAdapter<TabBarIcon>(database) {
             @Override
-            public String d() {
+            public String createQuery() {
                 return "UPDATE OR ABORT `tab_bar` SET `key` = ?,`icon` = ?,`color` = ?,`saBase` = ? WHERE `key` = ?";
             }
 
-            public void g(j.y.a.g statement, TabBarIcon entity) {
+            public void bind(SupportSQLiteStatement statement, TabBarIcon entity) {
                 if (entity.getKey() == null) {
                     statement.bindNull(1);
                 } else {
@@ -157,13 +157,13 @@ public final class TabBarDao implements TabBarIconProvider {
      */
     @Override
     public void insertAll(final List<? extends TabBarIcon> objList) {
-        database.b();
-        database.c();
+        database.assertNotSuspendingTransaction();
+        database.beginTransaction();
         try {
-            insertionAdapter.h(objList);
-            database.z();
+            insertionAdapter.insert(objList);
+            database.setTransactionSuccessful();
         } finally {
-            database.g();
+            database.endTransaction();
         }
     }
 
@@ -172,9 +172,9 @@ public final class TabBarDao implements TabBarIconProvider {
      * readEntity throws.
      */
     @Override
-    public List<TabBarIcon> query(final j.y.a.e query) {
-        database.b();
-        final Cursor cursor = j.w.b1.c.c(database, query, false, null);
+    public List<TabBarIcon> query(final SupportSQLiteQuery query) {
+        database.assertNotSuspendingTransaction();
+        final Cursor cursor = androidx.room.util.DBUtil.query(database, query, false, null);
         try {
             final List<TabBarIcon> results = new ArrayList<TabBarIcon>(cursor.getCount());
             while (cursor.moveToNext()) {
@@ -190,9 +190,9 @@ public final class TabBarDao implements TabBarIconProvider {
 
     // Returns the first column of the first row, or 0 when there is no row.
     @Override
-    public int executeUpdate(final j.y.a.e query) {
-        database.b();
-        final Cursor cursor = j.w.b1.c.c(database, query, false, null);
+    public int executeUpdate(final SupportSQLiteQuery query) {
+        database.assertNotSuspendingTransaction();
+        final Cursor cursor = androidx.room.util.DBUtil.query(database, query, false, null);
         try {
             return cursor.moveToFirst() ? cursor.getInt(0) : 0;
         } finally {

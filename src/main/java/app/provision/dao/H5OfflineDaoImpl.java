@@ -10,11 +10,11 @@ import com.jaldara.cn.services.provision.model.H5OfflineItem.DbConvert;
 import com.jaldara.cn.services.provision.model.H5OfflineItem.UseType;
 
 import j.w.b1.c;
-import j.w.f0;
-import j.w.g0_2;
-import j.w.q0;
-import j.y.a.e;
-import j.y.a.g;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteQuery;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.time.LocalDateTime;
 import java.util.ArrayList;
@@ -23,19 +23,19 @@ import java.util.List;
 
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class H5OfflineDaoImpl implements H5OfflineDao {
-  private final q0 __db;
+  private final RoomDatabase __db;
 
-  private final g0_2<H5OfflineItem> __insertionAdapterOfH5OfflineItem;
+  private final EntityInsertionAdapter<H5OfflineItem> __insertionAdapterOfH5OfflineItem;
 
   private final DbConvert __dbConverter = new DbConvert();
 
   private final DateTimeConverter __dateTimeConverter = new DateTimeConverter();
 
-  public H5OfflineDaoImpl(q0 __db) {
+  public H5OfflineDaoImpl(RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfH5OfflineItem = new g0_2<H5OfflineItem>(__db) {
+    this.__insertionAdapterOfH5OfflineItem = new EntityInsertionAdapter<H5OfflineItem>(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         // Placeholder n is bound from the nth column in this list, so h5URL is 1 and zipVersion is
         // 12. The list, the placeholders and the bind positions in g must change together. With
         // INSERT OR REPLACE, an item that clashes with an existing row on a unique constraint
@@ -44,7 +44,7 @@ public final class H5OfflineDaoImpl implements H5OfflineDao {
       }
 
       @Override
-      public void g(g stmt, H5OfflineItem value) {
+      public void bind(g stmt, H5OfflineItem value) {
         if (value.getH5URL() == null) {
           stmt.bindNull(1);
         } else {
@@ -127,14 +127,14 @@ public final class H5OfflineDaoImpl implements H5OfflineDao {
         }
       }
     };
-    new f0<H5OfflineItem>(__db) {
+    new EntityDeletionOrUpdateAdapter<H5OfflineItem>(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         return "DELETE FROM `h5_offline` WHERE `h5URL` = ?";
       }
 
       @Override
-      public void g(g stmt, H5OfflineItem value) {
+      public void bind(g stmt, H5OfflineItem value) {
         if (value.getH5URL() == null) {
           stmt.bindNull(1);
         } else {
@@ -142,14 +142,14 @@ public final class H5OfflineDaoImpl implements H5OfflineDao {
         }
       }
     };
-    new f0<H5OfflineItem>(__db) {
+    new EntityDeletionOrUpdateAdapter<H5OfflineItem>(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         return "UPDATE OR ABORT `h5_offline` SET `h5URL` = ?,`h5Name` = ?,`cacheType` = ?,`deleteFlag` = ?,`entranceType` = ?,`expiredTime` = ?,`forceUseType` = ?,`h5Version` = ?,`md5` = ?,`priority` = ?,`zipURL` = ?,`zipVersion` = ? WHERE `h5URL` = ?";
       }
 
       @Override
-      public void g(g stmt, H5OfflineItem value) {
+      public void bind(g stmt, H5OfflineItem value) {
         if (value.getH5URL() == null) {
           stmt.bindNull(1);
         } else {
@@ -233,21 +233,21 @@ public final class H5OfflineDaoImpl implements H5OfflineDao {
 
   @Override
   public void insertAll(final List<? extends H5OfflineItem> items) {
-    // The finally makes __db.g() run even when the insert throws. In that case __db.z() is never
+    // The finally makes __db.endTransaction() run even when the insert throws. In that case __db.setTransactionSuccessful() is never
     // reached.
-    __db.b();
-    __db.c();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
-      __insertionAdapterOfH5OfflineItem.h(items);
-      __db.z();
+      __insertionAdapterOfH5OfflineItem.insert(items);
+      __db.setTransactionSuccessful();
     } finally {
-      __db.g();
+      __db.endTransaction();
     }
   }
 
   @Override
   public int executeUpdate(final e query) {
-    __db.b();
+    __db.assertNotSuspendingTransaction();
     final Cursor _cursor = c.c(__db, query, false, null);
     try {
       final int _result;
@@ -264,7 +264,7 @@ public final class H5OfflineDaoImpl implements H5OfflineDao {
 
   @Override
   public List<H5OfflineItem> query(final e query) {
-    __db.b();
+    __db.assertNotSuspendingTransaction();
     final Cursor _cursor = c.c(__db, query, false, null);
     try {
       // The list is sized to the row count up front. moveToNext starts before the first row, so

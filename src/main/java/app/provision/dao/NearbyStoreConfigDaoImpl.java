@@ -8,11 +8,11 @@ import com.jaldara.cn.services.provision.model.PickUp;
 import com.jaldara.cn.services.provision.model.Roastery;
 
 import j.w.b1.c;
-import j.w.f0;
-import j.w.g0_2;
-import j.w.q0;
-import j.y.a.e;
-import j.y.a.g;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteQuery;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -20,24 +20,24 @@ import java.util.List;
 
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class NearbyStoreConfigDaoImpl implements NearbyStoreDao {
-  private final q0 __db;
+  private final RoomDatabase __db;
 
-  private final g0_2<NearbyStoreConfigItem> __insertionAdapterOfNearbyStoreConfigItem;
+  private final EntityInsertionAdapter<NearbyStoreConfigItem> __insertionAdapterOfNearbyStoreConfigItem;
 
   private final NearbyStoreConverter __converter = new NearbyStoreConverter();
 
-  public NearbyStoreConfigDaoImpl(q0 __db) {
+  public NearbyStoreConfigDaoImpl(RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfNearbyStoreConfigItem = new g0_2<NearbyStoreConfigItem>(__db) {
+    this.__insertionAdapterOfNearbyStoreConfigItem = new EntityInsertionAdapter<NearbyStoreConfigItem>(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         // Placeholders 1 to 3 follow the column order name, roastery, pickUp. A row that clashes
         // on a unique constraint is replaced rather than rejected.
         return "INSERT OR REPLACE INTO `nearby_store_notification` (`name`,`roastery`,`pickUp`) VALUES (?,?,?)";
       }
 
       @Override
-      public void g(g stmt, NearbyStoreConfigItem value) {
+      public void bind(g stmt, NearbyStoreConfigItem value) {
         if (value.getName() == null) {
           stmt.bindNull(1);
         } else {
@@ -61,14 +61,14 @@ public final class NearbyStoreConfigDaoImpl implements NearbyStoreDao {
         }
       }
     };
-    new f0<NearbyStoreConfigItem>(__db) {
+    new EntityDeletionOrUpdateAdapter<NearbyStoreConfigItem>(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         return "DELETE FROM `nearby_store_notification` WHERE `name` = ?";
       }
 
       @Override
-      public void g(g stmt, NearbyStoreConfigItem value) {
+      public void bind(g stmt, NearbyStoreConfigItem value) {
         if (value.getName() == null) {
           stmt.bindNull(1);
         } else {
@@ -76,14 +76,14 @@ public final class NearbyStoreConfigDaoImpl implements NearbyStoreDao {
         }
       }
     };
-    new f0<NearbyStoreConfigItem>(__db) {
+    new EntityDeletionOrUpdateAdapter<NearbyStoreConfigItem>(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         return "UPDATE OR ABORT `nearby_store_notification` SET `name` = ?,`roastery` = ?,`pickUp` = ? WHERE `name` = ?";
       }
 
       @Override
-      public void g(g stmt, NearbyStoreConfigItem value) {
+      public void bind(g stmt, NearbyStoreConfigItem value) {
         if (value.getName() == null) {
           stmt.bindNull(1);
         } else {
@@ -114,20 +114,20 @@ public final class NearbyStoreConfigDaoImpl implements NearbyStoreDao {
 
   @Override
   public void insertAll(final List<? extends NearbyStoreConfigItem> items) {
-    // The finally makes __db.g() run even if the insert throws, in which case __db.z() is skipped.
-    __db.b();
-    __db.c();
+    // The finally makes __db.endTransaction() run even if the insert throws, in which case __db.setTransactionSuccessful() is skipped.
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
-      __insertionAdapterOfNearbyStoreConfigItem.h(items);
-      __db.z();
+      __insertionAdapterOfNearbyStoreConfigItem.insert(items);
+      __db.setTransactionSuccessful();
     } finally {
-      __db.g();
+      __db.endTransaction();
     }
   }
 
   @Override
   public int executeUpdate(final e query) {
-    __db.b();
+    __db.assertNotSuspendingTransaction();
     final Cursor _cursor = c.c(__db, query, false, null);
     try {
       final int _result;
@@ -144,7 +144,7 @@ public final class NearbyStoreConfigDaoImpl implements NearbyStoreDao {
 
   @Override
   public List<NearbyStoreConfigItem> query(final e query) {
-    __db.b();
+    __db.assertNotSuspendingTransaction();
     final Cursor _cursor = c.c(__db, query, false, null);
     try {
       // An empty result gives an empty list, never null. Every row is visited, because moveToNext

@@ -7,11 +7,11 @@ import com.jaldara.cn.services.provision.model.NotificationConverter;
 import com.jaldara.cn.services.provision.model.NotificationItems;
 
 import j.w.b1.c;
-import j.w.f0;
-import j.w.g0_2;
-import j.w.q0;
-import j.y.a.e;
-import j.y.a.g;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteQuery;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -20,24 +20,24 @@ import java.util.Map;
 
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class NotificationConfigDaoImpl implements NotificationDao {
-  private final q0 __db;
+  private final RoomDatabase __db;
 
-  private final g0_2<NotificationConfig> __insertionAdapterOfNotificationConfig;
+  private final EntityInsertionAdapter<NotificationConfig> __insertionAdapterOfNotificationConfig;
 
   private final NotificationConverter __converter = new NotificationConverter();
 
-  public NotificationConfigDaoImpl(q0 __db) {
+  public NotificationConfigDaoImpl(RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfNotificationConfig = new g0_2<NotificationConfig>(__db) {
+    this.__insertionAdapterOfNotificationConfig = new EntityInsertionAdapter<NotificationConfig>(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         // Placeholders 1 to 4 follow the order id, data, expiredTime, saBase. A clash on a unique
         // constraint replaces the existing row.
         return "INSERT OR REPLACE INTO `notification` (`id`,`data`,`expiredTime`,`saBase`) VALUES (?,?,?,?)";
       }
 
       @Override
-      public void g(g stmt, NotificationConfig value) {
+      public void bind(g stmt, NotificationConfig value) {
         if (value.getId() == null) {
           stmt.bindNull(1);
         } else {
@@ -68,14 +68,14 @@ public final class NotificationConfigDaoImpl implements NotificationDao {
         }
       }
     };
-    new f0<NotificationConfig>(__db) {
+    new EntityDeletionOrUpdateAdapter<NotificationConfig>(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         return "DELETE FROM `notification` WHERE `id` = ?";
       }
 
       @Override
-      public void g(g stmt, NotificationConfig value) {
+      public void bind(g stmt, NotificationConfig value) {
         if (value.getId() == null) {
           stmt.bindNull(1);
         } else {
@@ -83,14 +83,14 @@ public final class NotificationConfigDaoImpl implements NotificationDao {
         }
       }
     };
-    new f0<NotificationConfig>(__db) {
+    new EntityDeletionOrUpdateAdapter<NotificationConfig>(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         return "UPDATE OR ABORT `notification` SET `id` = ?,`data` = ?,`expiredTime` = ?,`saBase` = ? WHERE `id` = ?";
       }
 
       @Override
-      public void g(g stmt, NotificationConfig value) {
+      public void bind(g stmt, NotificationConfig value) {
         if (value.getId() == null) {
           stmt.bindNull(1);
         } else {
@@ -126,21 +126,21 @@ public final class NotificationConfigDaoImpl implements NotificationDao {
 
   @Override
   public void insertAll(final List<? extends NotificationConfig> items) {
-    // The finally makes __db.g() run even when the insert throws, and then __db.z() is not
+    // The finally makes __db.endTransaction() run even when the insert throws, and then __db.setTransactionSuccessful() is not
     // reached.
-    __db.b();
-    __db.c();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
-      __insertionAdapterOfNotificationConfig.h(items);
-      __db.z();
+      __insertionAdapterOfNotificationConfig.insert(items);
+      __db.setTransactionSuccessful();
     } finally {
-      __db.g();
+      __db.endTransaction();
     }
   }
 
   @Override
   public int executeUpdate(final e query) {
-    __db.b();
+    __db.assertNotSuspendingTransaction();
     final Cursor _cursor = c.c(__db, query, false, null);
     try {
       final int _result;
@@ -157,7 +157,7 @@ public final class NotificationConfigDaoImpl implements NotificationDao {
 
   @Override
   public List<NotificationConfig> query(final e query) {
-    __db.b();
+    __db.assertNotSuspendingTransaction();
     final Cursor _cursor = c.c(__db, query, false, null);
     try {
       // The list is presized from getCount. A query with no matches returns an empty list, never

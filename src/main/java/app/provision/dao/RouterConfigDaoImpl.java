@@ -5,9 +5,9 @@ import android.database.Cursor;
 import com.jaldara.cn.baselib.deeplink.DeepLinkChannel;
 import com.jaldara.cn.services.provision.model.RouterConfigItem;
 
-import j.w.f0;
-import j.w.g0_2;
-import j.w.q0;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -19,19 +19,19 @@ import java.util.Map;
  * as text through the shared converter.
  */
 public final class RouterConfigDaoImpl implements RouterDao {
-    public final q0 database;
-    public final g0_2<RouterConfigItem> insertAdapter;
+    public final RoomDatabase database;
+    public final EntityInsertionAdapter<RouterConfigItem> insertAdapter;
     /**
      * One converter serves both directions, so the text written by fromParams and fromChannelList
      * must be what toParams and toChannelList read back.
      */
     public final RouterConfigItem.Convert converter = new RouterConfigItem.Convert();
 
-    public RouterConfigDaoImpl(q0 roomDatabase) {
+    public RouterConfigDaoImpl(RoomDatabase roomDatabase) {
         this.database = roomDatabase;
-        this.insertAdapter = new g0_2<RouterConfigItem>(roomDatabase) {
+        this.insertAdapter = new EntityInsertionAdapter<RouterConfigItem>(roomDatabase) {
             @Override
-            public void g(j.y.a.g supportSQLiteStatement, RouterConfigItem routerConfigItem) {
+            public void bind(SupportSQLiteStatement supportSQLiteStatement, RouterConfigItem routerConfigItem) {
                 // Bind indexes follow the column list in the INSERT text below: alias 1, origin 2,
                 // originParams 3, channels 4, enable 5. Reordering one side without the other
                 // writes values into the wrong columns.
@@ -64,16 +64,16 @@ public final class RouterConfigDaoImpl implements RouterDao {
             }
 
             @Override
-            public String d() {
+            public String createQuery() {
                 // With OR REPLACE, a row that collides on a unique key is replaced by the new one,
                 // so inserting the same item again overwrites it instead of failing.
                 return "INSERT OR REPLACE INTO `ROUTER` (`alias`,`origin`,`originParams`,`channels`,`enable`) VALUES (?,?,?,?,?)";
             }
         };
         // The delete and update adapters are built but never kept.
-        new f0<RouterConfigItem>(roomDatabase) {
+        new EntityDeletionOrUpdateAdapter<RouterConfigItem>(roomDatabase) {
             @Override
-            public void g(j.y.a.g supportSQLiteStatement, RouterConfigItem routerConfigItem) {
+            public void bind(SupportSQLiteStatement supportSQLiteStatement, RouterConfigItem routerConfigItem) {
                 if (routerConfigItem.getAlias() == null) {
                     supportSQLiteStatement.bindNull(1);
                 } else {
@@ -82,13 +82,13 @@ public final class RouterConfigDaoImpl implements RouterDao {
             }
 
             @Override
-            public String d() {
+            public String createQuery() {
                 return "DELETE FROM `ROUTER` WHERE `alias` = ?";
             }
         };
-        new f0<RouterConfigItem>(roomDatabase) {
+        new EntityDeletionOrUpdateAdapter<RouterConfigItem>(roomDatabase) {
             @Override
-            public void g(j.y.a.g supportSQLiteStatement, RouterConfigItem routerConfigItem) {
+            public void bind(SupportSQLiteStatement supportSQLiteStatement, RouterConfigItem routerConfigItem) {
                 if (routerConfigItem.getAlias() == null) {
                     supportSQLiteStatement.bindNull(1);
                 } else {
@@ -122,7 +122,7 @@ public final class RouterConfigDaoImpl implements RouterDao {
             }
 
             @Override
-            public String d() {
+            public String createQuery() {
                 // OR ABORT makes a constraint conflict fail this statement and undo only its own
                 // changes.
                 return "UPDATE OR ABORT `ROUTER` SET `alias` = ?,`origin` = ?,`originParams` = ?,`channels` = ?,`enable` = ? WHERE `alias` = ?";
@@ -136,9 +136,9 @@ public final class RouterConfigDaoImpl implements RouterDao {
 
     // Returns the first column of the first row, or 0 when there is none.
     @Override
-    public int executeUpdate(j.y.a.e supportSQLiteQuery) {
-        this.database.b();
-        Cursor cursor = j.w.b1.c.c(this.database, supportSQLiteQuery, false, null);
+    public int executeUpdate(SupportSQLiteQuery supportSQLiteQuery) {
+        this.database.assertNotSuspendingTransaction();
+        Cursor cursor = androidx.room.util.DBUtil.query(this.database, supportSQLiteQuery, false, null);
         try {
             return cursor.moveToFirst() ? cursor.getInt(0) : 0;
         } finally {
@@ -147,9 +147,9 @@ public final class RouterConfigDaoImpl implements RouterDao {
     }
 
     @Override
-    public List<RouterConfigItem> query(j.y.a.e supportSQLiteQuery) {
-        this.database.b();
-        Cursor cursor = j.w.b1.c.c(this.database, supportSQLiteQuery, false, null);
+    public List<RouterConfigItem> query(SupportSQLiteQuery supportSQLiteQuery) {
+        this.database.assertNotSuspendingTransaction();
+        Cursor cursor = androidx.room.util.DBUtil.query(this.database, supportSQLiteQuery, false, null);
         try {
             // The list is presized to the row count, and an empty result gives an empty list. The
             // finally block closes the cursor even if readItem throws.
@@ -180,15 +180,15 @@ public final class RouterConfigDaoImpl implements RouterDao {
 
     @Override
     public void insertAll(List<? extends RouterConfigItem> list) {
-        this.database.b();
-        this.database.c();
+        this.database.assertNotSuspendingTransaction();
+        this.database.beginTransaction();
         // The call after the batch runs only when the batch finishes without throwing. The call in
         // finally runs either way.
         try {
-            this.insertAdapter.h(list);
-            this.database.z();
+            this.insertAdapter.insert(list);
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.g();
+            this.database.endTransaction();
         }
     }
 

@@ -4,9 +4,9 @@ import android.database.Cursor;
 
 import com.jaldara.cn.services.provision.model.RuntimeConfigItem;
 
-import j.w.f0;
-import j.w.g0_2;
-import j.w.q0;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -17,14 +17,14 @@ import java.util.List;
  * value.
  */
 public final class RuntimeConfigDaoImpl implements RuntimeDao {
-    public final q0 database;
-    public final g0_2<RuntimeConfigItem> insertAdapter;
+    public final RoomDatabase database;
+    public final EntityInsertionAdapter<RuntimeConfigItem> insertAdapter;
 
-    public RuntimeConfigDaoImpl(q0 roomDatabase) {
+    public RuntimeConfigDaoImpl(RoomDatabase roomDatabase) {
         this.database = roomDatabase;
-        this.insertAdapter = new g0_2<RuntimeConfigItem>(roomDatabase) {
+        this.insertAdapter = new EntityInsertionAdapter<RuntimeConfigItem>(roomDatabase) {
             @Override
-            public void g(j.y.a.g supportSQLiteStatement, RuntimeConfigItem runtimeConfigItem) {
+            public void bind(SupportSQLiteStatement supportSQLiteStatement, RuntimeConfigItem runtimeConfigItem) {
                 // Bind indexes follow the INSERT column list: name 1, value 2. A null field is
                 // stored as SQL NULL.
                 if (runtimeConfigItem.getName() == null) {
@@ -40,16 +40,16 @@ public final class RuntimeConfigDaoImpl implements RuntimeDao {
             }
 
             @Override
-            public String d() {
+            public String createQuery() {
                 // With OR REPLACE, an item whose name collides on a unique key overwrites the
                 // stored row rather than failing.
                 return "INSERT OR REPLACE INTO `runtime` (`name`,`value`) VALUES (?,?)";
             }
         };
         // The delete and update adapters are built but never kept.
-        new f0<RuntimeConfigItem>(roomDatabase) {
+        new EntityDeletionOrUpdateAdapter<RuntimeConfigItem>(roomDatabase) {
             @Override
-            public void g(j.y.a.g supportSQLiteStatement, RuntimeConfigItem runtimeConfigItem) {
+            public void bind(SupportSQLiteStatement supportSQLiteStatement, RuntimeConfigItem runtimeConfigItem) {
                 if (runtimeConfigItem.getName() == null) {
                     supportSQLiteStatement.bindNull(1);
                 } else {
@@ -58,13 +58,13 @@ public final class RuntimeConfigDaoImpl implements RuntimeDao {
             }
 
             @Override
-            public String d() {
+            public String createQuery() {
                 return "DELETE FROM `runtime` WHERE `name` = ?";
             }
         };
-        new f0<RuntimeConfigItem>(roomDatabase) {
+        new EntityDeletionOrUpdateAdapter<RuntimeConfigItem>(roomDatabase) {
             @Override
-            public void g(j.y.a.g supportSQLiteStatement, RuntimeConfigItem runtimeConfigItem) {
+            public void bind(SupportSQLiteStatement supportSQLiteStatement, RuntimeConfigItem runtimeConfigItem) {
                 if (runtimeConfigItem.getName() == null) {
                     supportSQLiteStatement.bindNull(1);
                 } else {
@@ -85,7 +85,7 @@ public final class RuntimeConfigDaoImpl implements RuntimeDao {
             }
 
             @Override
-            public String d() {
+            public String createQuery() {
                 return "UPDATE OR ABORT `runtime` SET `name` = ?,`value` = ? WHERE `name` = ?";
             }
         };
@@ -97,9 +97,9 @@ public final class RuntimeConfigDaoImpl implements RuntimeDao {
 
     // Returns the first column of the first row, or 0 when there is none.
     @Override
-    public int executeUpdate(j.y.a.e supportSQLiteQuery) {
-        this.database.b();
-        Cursor cursor = j.w.b1.c.c(this.database, supportSQLiteQuery, false, null);
+    public int executeUpdate(SupportSQLiteQuery supportSQLiteQuery) {
+        this.database.assertNotSuspendingTransaction();
+        Cursor cursor = androidx.room.util.DBUtil.query(this.database, supportSQLiteQuery, false, null);
         try {
             return cursor.moveToFirst() ? cursor.getInt(0) : 0;
         } finally {
@@ -108,9 +108,9 @@ public final class RuntimeConfigDaoImpl implements RuntimeDao {
     }
 
     @Override
-    public List<RuntimeConfigItem> query(j.y.a.e supportSQLiteQuery) {
-        this.database.b();
-        Cursor cursor = j.w.b1.c.c(this.database, supportSQLiteQuery, false, null);
+    public List<RuntimeConfigItem> query(SupportSQLiteQuery supportSQLiteQuery) {
+        this.database.assertNotSuspendingTransaction();
+        Cursor cursor = androidx.room.util.DBUtil.query(this.database, supportSQLiteQuery, false, null);
         try {
             // The list is presized to the row count, and an empty result gives an empty list. The
             // cursor is closed in finally even if readItem throws.
@@ -141,15 +141,15 @@ public final class RuntimeConfigDaoImpl implements RuntimeDao {
 
     @Override
     public void insertAll(List<? extends RuntimeConfigItem> list) {
-        this.database.b();
-        this.database.c();
+        this.database.assertNotSuspendingTransaction();
+        this.database.beginTransaction();
         // The call after the batch is reached only when the batch does not throw. The call in
         // finally always runs.
         try {
-            this.insertAdapter.h(list);
-            this.database.z();
+            this.insertAdapter.insert(list);
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.g();
+            this.database.endTransaction();
         }
     }
 

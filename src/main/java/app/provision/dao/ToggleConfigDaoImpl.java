@@ -4,9 +4,9 @@ import android.database.Cursor;
 
 import com.jaldara.cn.services.provision.model.ToggleConfig;
 
-import j.w.f0;
-import j.w.g0_2;
-import j.w.q0;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -16,14 +16,14 @@ import java.util.List;
  * Maps ToggleConfig to and from rows of the toggle table: a text name and a status flag.
  */
 public final class ToggleConfigDaoImpl implements ToggleDao {
-    public final q0 database;
-    public final g0_2<ToggleConfig> insertAdapter;
+    public final RoomDatabase database;
+    public final EntityInsertionAdapter<ToggleConfig> insertAdapter;
 
-    public ToggleConfigDaoImpl(q0 roomDatabase) {
+    public ToggleConfigDaoImpl(RoomDatabase roomDatabase) {
         this.database = roomDatabase;
-        this.insertAdapter = new g0_2<ToggleConfig>(roomDatabase) {
+        this.insertAdapter = new EntityInsertionAdapter<ToggleConfig>(roomDatabase) {
             @Override
-            public void g(j.y.a.g supportSQLiteStatement, ToggleConfig toggleConfig) {
+            public void bind(SupportSQLiteStatement supportSQLiteStatement, ToggleConfig toggleConfig) {
                 if (toggleConfig.getName() == null) {
                     supportSQLiteStatement.bindNull(1);
                 } else {
@@ -34,16 +34,16 @@ public final class ToggleConfigDaoImpl implements ToggleDao {
             }
 
             @Override
-            public String d() {
+            public String createQuery() {
                 // With OR REPLACE, a toggle whose name collides on a unique key overwrites the
                 // stored row instead of failing.
                 return "INSERT OR REPLACE INTO `toggle` (`name`,`status`) VALUES (?,?)";
             }
         };
         // The delete and update adapters are built but never kept.
-        new f0<ToggleConfig>(roomDatabase) {
+        new EntityDeletionOrUpdateAdapter<ToggleConfig>(roomDatabase) {
             @Override
-            public void g(j.y.a.g supportSQLiteStatement, ToggleConfig toggleConfig) {
+            public void bind(SupportSQLiteStatement supportSQLiteStatement, ToggleConfig toggleConfig) {
                 if (toggleConfig.getName() == null) {
                     supportSQLiteStatement.bindNull(1);
                 } else {
@@ -52,13 +52,13 @@ public final class ToggleConfigDaoImpl implements ToggleDao {
             }
 
             @Override
-            public String d() {
+            public String createQuery() {
                 return "DELETE FROM `toggle` WHERE `name` = ?";
             }
         };
-        new f0<ToggleConfig>(roomDatabase) {
+        new EntityDeletionOrUpdateAdapter<ToggleConfig>(roomDatabase) {
             @Override
-            public void g(j.y.a.g supportSQLiteStatement, ToggleConfig toggleConfig) {
+            public void bind(SupportSQLiteStatement supportSQLiteStatement, ToggleConfig toggleConfig) {
                 if (toggleConfig.getName() == null) {
                     supportSQLiteStatement.bindNull(1);
                 } else {
@@ -75,7 +75,7 @@ public final class ToggleConfigDaoImpl implements ToggleDao {
             }
 
             @Override
-            public String d() {
+            public String createQuery() {
                 return "UPDATE OR ABORT `toggle` SET `name` = ?,`status` = ? WHERE `name` = ?";
             }
         };
@@ -87,9 +87,9 @@ public final class ToggleConfigDaoImpl implements ToggleDao {
 
     // Returns the first column of the first row, or 0 when there is none.
     @Override
-    public int executeUpdate(j.y.a.e supportSQLiteQuery) {
-        this.database.b();
-        Cursor cursor = j.w.b1.c.c(this.database, supportSQLiteQuery, false, null);
+    public int executeUpdate(SupportSQLiteQuery supportSQLiteQuery) {
+        this.database.assertNotSuspendingTransaction();
+        Cursor cursor = androidx.room.util.DBUtil.query(this.database, supportSQLiteQuery, false, null);
         try {
             return cursor.moveToFirst() ? cursor.getInt(0) : 0;
         } finally {
@@ -98,9 +98,9 @@ public final class ToggleConfigDaoImpl implements ToggleDao {
     }
 
     @Override
-    public List<ToggleConfig> query(j.y.a.e supportSQLiteQuery) {
-        this.database.b();
-        Cursor cursor = j.w.b1.c.c(this.database, supportSQLiteQuery, false, null);
+    public List<ToggleConfig> query(SupportSQLiteQuery supportSQLiteQuery) {
+        this.database.assertNotSuspendingTransaction();
+        Cursor cursor = androidx.room.util.DBUtil.query(this.database, supportSQLiteQuery, false, null);
         try {
             // The list is presized to the row count, and an empty result gives an empty list. The
             // finally block closes the cursor even when readItem throws.
@@ -131,15 +131,15 @@ public final class ToggleConfigDaoImpl implements ToggleDao {
 
     @Override
     public void insertAll(List<? extends ToggleConfig> list) {
-        this.database.b();
-        this.database.c();
+        this.database.assertNotSuspendingTransaction();
+        this.database.beginTransaction();
         // The call after the batch runs only if the batch completes. The call in finally runs
         // whether it completes or throws.
         try {
-            this.insertAdapter.h(list);
-            this.database.z();
+            this.insertAdapter.insert(list);
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.g();
+            this.database.endTransaction();
         }
     }
 
