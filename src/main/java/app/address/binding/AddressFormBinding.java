@@ -53,11 +53,11 @@ public class AddressFormBinding extends AddressEditBinding {
     sViewsWithIds.put(R.id.address_home_number, 17);
   }
 
-  public AddressFormBinding(@Nullable j.k.e bindingComponent, @NonNull View root) {
+  public AddressFormBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
     // 18 is one more than the highest binding index (17).
     this(bindingComponent, root, ViewDataBinding.k0(bindingComponent, root, 18, sIncludes, sViewsWithIds));
   }
-  public AddressFormBinding(j.k.e bindingComponent, View root, Object[] bindings) {
+  public AddressFormBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 3
         , (com.jaldara.cn.baseui.input.SbuxInputView) bindings[3]
         , (com.jaldara.cn.baseui.input.SbuxInputView) bindings[17]
@@ -139,16 +139,16 @@ public class AddressFormBinding extends AddressEditBinding {
   public boolean m0(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0 :
-        return onFirstNameChanged((j.k.l_2<String>) object, fieldId);
+        return onFirstNameChanged((androidx.databinding.ObservableField<String>) object, fieldId);
       case 1 :
-        return onPhoneChanged((j.k.l_2<String>) object, fieldId);
+        return onPhoneChanged((androidx.databinding.ObservableField<String>) object, fieldId);
       case 2 :
-        return onPositionChanged((j.k.l_2<String>) object, fieldId);
+        return onPositionChanged((androidx.databinding.ObservableField<String>) object, fieldId);
     }
     return false;
   }
 
-  public final boolean onFirstNameChanged(j.k.l_2<String> livedata, int fieldId) {
+  public final boolean onFirstNameChanged(androidx.databinding.ObservableField<String> livedata, int fieldId) {
     switch (fieldId) {
         case BR._all:
           {
@@ -161,7 +161,7 @@ public class AddressFormBinding extends AddressEditBinding {
     return false;
   }
 
-  public final boolean onPhoneChanged(j.k.l_2<String> livedata, int fieldId) {
+  public final boolean onPhoneChanged(androidx.databinding.ObservableField<String> livedata, int fieldId) {
     switch (fieldId) {
         case BR._all:
           {
@@ -174,7 +174,7 @@ public class AddressFormBinding extends AddressEditBinding {
     return false;
   }
 
-  public final boolean onPositionChanged(j.k.l_2<String> livedata, int fieldId) {
+  public final boolean onPositionChanged(androidx.databinding.ObservableField<String> livedata, int fieldId) {
     switch (fieldId) {
         case BR._all:
           {
@@ -208,7 +208,7 @@ public class AddressFormBinding extends AddressEditBinding {
         // An address name change (0x1) also re-reads the map address, because the tag label
         // depends on both.
         if ((dirtyFlags & 0x33L) != 0) {
-                j.k.l_2<java.lang.String> viewModelMapAddress = null;
+                androidx.databinding.ObservableField<java.lang.String> viewModelMapAddress = null;
                 if (viewModel != null) {
                     // read viewModel.mapAddress
                     viewModelMapAddress = viewModel.getMapAddress();
@@ -229,7 +229,7 @@ public class AddressFormBinding extends AddressEditBinding {
             }
         }
         if ((dirtyFlags & 0x34L) != 0) {
-                j.k.l_2<java.lang.String> viewModelProvince = null;
+                androidx.databinding.ObservableField<java.lang.String> viewModelProvince = null;
                 if (viewModel != null) {
                     // read viewModel.province
                     viewModelProvince = viewModel.getProvince();
@@ -274,7 +274,7 @@ public class AddressFormBinding extends AddressEditBinding {
     java.lang.String addressName = null;
     boolean addressNameIsNull = false;
     if ((dirtyFlags & 0x2000L) != 0) {
-            j.k.l_2<java.lang.String> viewModelAddressName = null;
+            androidx.databinding.ObservableField<java.lang.String> viewModelAddressName = null;
             if (viewModel != null) {
                 // read viewModel.addressName
                 viewModelAddressName = viewModel.getAddressName();

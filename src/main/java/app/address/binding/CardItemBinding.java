@@ -56,8 +56,8 @@ public abstract class CardItemBinding extends ViewDataBinding {
 
     @NonNull
     public static CardItemBinding inflate(@NonNull final LayoutInflater layoutInflater, @Nullable final ViewGroup viewGroup, final boolean b) {
-        // Passes j.k.f.i() as the fourth argument of the overload below.
-        return inflate(layoutInflater, viewGroup, b, j.k.f.i());
+        // Passes androidx.databinding.DataBindingUtil.getDefaultComponent() as the fourth argument of the overload below.
+        return inflate(layoutInflater, viewGroup, b, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

@@ -41,13 +41,13 @@ public class CitySearchBindingImpl extends GiftCardInputBinding implements app.l
         sViewsWithIds.put(com.jaldara.cn.services.R.id.button_search, 5);
     }
 
-    public CitySearchBindingImpl(@Nullable j.k.e bindingComponent, @NonNull View root) {
+    public CitySearchBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // There are six slots: 0 to 2 hold the root, the clear button and the input hint, and 3 to
         // 5 come from sViewsWithIds.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
 
-    public CitySearchBindingImpl(j.k.e bindingComponent, View root, Object[] bindings) {
+    public CitySearchBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (android.widget.EditText) bindings[4]
                 , (android.widget.TextView) bindings[2]

@@ -33,13 +33,13 @@ public class EditAddressBinding extends AddressItemBinding2 {
         viewsWithIds.put(R$id.edit_address, 6);
     }
 
-    public EditAddressBinding(@Nullable final j.k.e bindingComponent, @NonNull final View root) {
+    public EditAddressBinding(@Nullable final androidx.databinding.DataBindingComponent bindingComponent, @NonNull final View root) {
         // 7 covers slots 0–6. Only edit_address, at slot 6, is found by id; the rest are found by
         // tag.
         this(bindingComponent, root, ViewDataBinding.k0(bindingComponent, root, 7, includedLayouts, EditAddressBinding.viewsWithIds));
     }
 
-    public EditAddressBinding(final j.k.e bindingComponent, final View view, final Object[] array) {
+    public EditAddressBinding(final androidx.databinding.DataBindingComponent bindingComponent, final View view, final Object[] array) {
         // Follows the AddressItemBinding2 parameter order, so slot 4 goes to emailFirstNameView
         // and slot 3 to addressView.
         super(bindingComponent, view, 0, (TextView) array[1], (TextView) array[4], (TextView) array[5], (AppCompatTextView) array[6], (TextView) array[3], (ConstraintLayout) array[0], (TextView) array[2]);
@@ -129,11 +129,11 @@ public class EditAddressBinding extends AddressItemBinding2 {
         final long dirty = mDirtyFlags & 0x3L;
         final boolean subTypeVisible = dirty != 0x0L && hasSubType && subTypeNotEmpty;
         if (dirty != 0x0L) {
-            j.k.r.e.h(this.addressNameView, addressName);
-            j.k.r.e.h(this.emailFirstNameView, emailFirstName);
-            j.k.r.e.h(this.phoneView, phone);
-            j.k.r.e.h(this.addressView, addressText);
-            j.k.r.e.h(this.subTypeView, subTypeText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.addressNameView, addressName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.emailFirstNameView, emailFirstName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.phoneView, phone);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.addressView, addressText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subTypeView, subTypeText);
             TextViewExtKt.setVisibleOrGone(this.subTypeView, subTypeVisible);
         }
     }

@@ -51,4 +51,9 @@ public abstract class EntryCardBinding extends ViewDataBinding {
      * In the shown subclass this setter is reached from setVariable under BR.model.
      */
     public abstract void setRepresentation(@Nullable EntryCardRepresentation representation);
+
+    @Nullable
+    public EntryCardRepresentation getRepresentation() {
+        return mRepresentation;
+    }
 }

@@ -33,11 +33,11 @@ public class EntryCardBindingImpl extends EntryCardBinding implements app.listen
         sViewsWithIds.put(com.jaldara.cn.services.R.id.entry_background_view, 5);
     }
 
-    public EntryCardBindingImpl(@Nullable j.k.e bindingComponent, @NonNull View root) {
+    public EntryCardBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
 
-    public EntryCardBindingImpl(j.k.e bindingComponent, View root, Object[] bindings) {
+    public EntryCardBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (androidx.appcompat.widget.AppCompatImageView) bindings[5]
                 , (android.widget.TextView) bindings[4]
@@ -192,14 +192,14 @@ public class EntryCardBindingImpl extends EntryCardBinding implements app.listen
             // setBackgroundTintList exists only from API 21, so on older builds the bubble
             // background is left untouched.
             if (getBuildSdkInt() >= 21) {
-                        this.bubbleText.setBackgroundTintList(j.k.r.b_2.a(representationBubbleBackgroundColor));
+                        this.bubbleText.setBackgroundTintList(androidx.databinding.adapters.Converters.convertColorToColorStateList(representationBubbleBackgroundColor));
                     }
-            j.k.r.e.h(this.bubbleText, representationBubbleText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.bubbleText, representationBubbleText);
             this.bubbleText.setTextColor(representationBubbleTextColorInt);
             this.bubbleText.setVisibility(representationShowBubbleVisibility);
-            j.k.r.e.h(this.subTitleView, representationSubTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subTitleView, representationSubTitle);
             this.subTitleView.setTextColor(representationSubTitleColorInt);
-            j.k.r.e.h(this.titleView, representationTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, representationTitle);
             this.titleView.setTextColor(representationTitleColorInt);
         }
     }

@@ -40,11 +40,11 @@ public class GiftCardBindingImpl extends GiftCardBinding implements app.listener
         sViewsWithIds = null;
     }
 
-    public GiftCardBindingImpl(@Nullable j.k.e bindingComponent, @NonNull View root) {
+    public GiftCardBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
-    public GiftCardBindingImpl(j.k.e bindingComponent, View root, Object[] bindings) {
+    public GiftCardBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // There is one local field: the representation's isChecked object, watched as field 0 so
         // its changes arrive in onFieldChange.
         super(bindingComponent, root, 1
@@ -101,11 +101,11 @@ public class GiftCardBindingImpl extends GiftCardBinding implements app.listener
         switch (localFieldId) {
             case 0 :
                 // Local field 0 is the isChecked object registered in executeBindings.
-                return onChangeChecked((j.k.k_2) object, fieldId);
+                return onChangeChecked((androidx.databinding.ObservableBoolean) object, fieldId);
         }
         return false;
     }
-    public final boolean onChangeChecked(j.k.k_2 Checked, int fieldId) {
+    public final boolean onChangeChecked(androidx.databinding.ObservableBoolean Checked, int fieldId) {
         // Any change to the watched object marks only bit 1, so just the checkbox is redrawn.
         if (fieldId == BR._all) {
             synchronized (this) {
@@ -136,7 +136,7 @@ public class GiftCardBindingImpl extends GiftCardBinding implements app.listener
         java.lang.String giftCardRepresentationBalanceString = null;
         java.lang.String giftCardRepresentationGiftCardImageUrl = null;
         com.jaldara.cn.services.payment.model.GiftCard giftCardRepresentationGiftCard = null;
-        j.k.k_2 giftCardRepresentationChecked = null;
+        androidx.databinding.ObservableBoolean giftCardRepresentationChecked = null;
         boolean giftCardRepresentationCheckedValue = false;
 
 
@@ -186,12 +186,12 @@ public class GiftCardBindingImpl extends GiftCardBinding implements app.listener
         if ((dirtyFlags & 0x6L) != 0) {
             // The url is null when the representation or its gift card is null. The placeholder
             // drawable is passed in every case.
-            app.ui.text.ImageLoadingKt.loadImage(this.cardImage, giftCardRepresentationGiftCardImageUrl, j.b.b.a.a.d(this.cardImage.getContext(), R.drawable.placeholder_gift_card_new), null);
+            app.ui.text.ImageLoadingKt.loadImage(this.cardImage, giftCardRepresentationGiftCardImageUrl, androidx.appcompat.content.res.AppCompatResources.getDrawable(this.cardImage.getContext(), R.drawable.placeholder_gift_card_new), null);
             this.mboundView2.setText(giftCardRepresentationBalanceString);
         }
 
         if ((dirtyFlags & 0x7L) != 0) {
-            j.k.r.a.a(this.mboundView3, giftCardRepresentationCheckedValue);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.mboundView3, giftCardRepresentationCheckedValue);
         }
     }
     // callback impls

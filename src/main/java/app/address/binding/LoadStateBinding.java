@@ -34,11 +34,11 @@ public class LoadStateBinding extends FooterSelectionBinding {
         viewsWithIds = null;
     }
 
-    public LoadStateBinding(@Nullable final j.k.e bindingComponent, @NonNull final View root) {
+    public LoadStateBinding(@Nullable final androidx.databinding.DataBindingComponent bindingComponent, @NonNull final View root) {
         this(bindingComponent, root, ViewDataBinding.k0(bindingComponent, root, 4, includedLayouts, LoadStateBinding.viewsWithIds));
     }
 
-    public LoadStateBinding(final j.k.e bindingComponent, final View view, final Object[] array) {
+    public LoadStateBinding(final androidx.databinding.DataBindingComponent bindingComponent, final View view, final Object[] array) {
         // Passing 1 reserves one indexed slot, 0. Both m0 and the D0 call in I() use that slot for
         // the LoadState LiveData.
         super(bindingComponent, view, 1, (TextView) array[3], (TextView) array[2], (ProgressBar) array[1]);

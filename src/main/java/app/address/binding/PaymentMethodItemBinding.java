@@ -53,11 +53,11 @@ public class PaymentMethodItemBinding extends PayMethodItemBinding implements Cl
     sViewsWithIds.put(R.id.layout_pay, 7);
   }
 
-  public PaymentMethodItemBinding(@Nullable j.k.e bindingComponent, @NonNull View root) {
+  public PaymentMethodItemBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
     // 8 is one more than the highest binding index used (7).
     this(bindingComponent, root, ViewDataBinding.k0(bindingComponent, root, 8, sIncludes, sViewsWithIds));
   }
-  public PaymentMethodItemBinding(j.k.e bindingComponent, View root, Object[] bindings) {
+  public PaymentMethodItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 1
         , (androidx.appcompat.widget.AppCompatImageView) bindings[1]
         , (androidx.appcompat.widget.LinearLayoutCompat) bindings[7]
@@ -229,7 +229,7 @@ public class PaymentMethodItemBinding extends PayMethodItemBinding implements Cl
         promotionTextColor = ((payMethodIsWeiChat) ? (ViewDataBinding.Z(titleView, R.color.alter_green)) : (ViewDataBinding.Z(titleView, R.color.black_38)));
         // Chosen by the same WeChat flag as the text colour, so the icon and the text colour
         // switch together.
-        promotionDrawable = j.b.b.a.a.d(titleView.getContext(), (payMethodIsWeiChat) ? (R.drawable.payment_green_promotion) : (R.drawable.payment_black_promotion));
+        promotionDrawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(titleView.getContext(), (payMethodIsWeiChat) ? (R.drawable.payment_green_promotion) : (R.drawable.payment_black_promotion));
         // read payMethodIsPromot ? View.VISIBLE : View.GONE
         promotionVisibility = ((payMethodIsPromot) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
       }
@@ -250,12 +250,12 @@ public class PaymentMethodItemBinding extends PayMethodItemBinding implements Cl
       // touches only the divider.
       ImageLoadingKt.loadImage(this.icon, payMethodIconDrawable, null, null);
       this.iconView.setVisibility(unionPayVisibility);
-      j.k.r.e.c(this.titleView, promotionDrawable);
-      j.k.r.e.h(this.titleView, payMethodPromotionContent);
+      androidx.databinding.adapters.TextViewBindingAdapter.setDrawableEnd(this.titleView, promotionDrawable);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, payMethodPromotionContent);
       this.titleView.setTextColor(promotionTextColor);
       this.titleView.setVisibility(promotionVisibility);
-      j.k.r.a.a(this.radioButton, payMethodIsChecked);
-      j.k.r.e.h(this.subtitleView, payMethodTitle);
+      androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.radioButton, payMethodIsChecked);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleView, payMethodTitle);
     }
     if ((dirtyFlags & 0x7L) != 0) {
       ViewUtilsKt.setVisible(this.dividerView, dividerVisible);

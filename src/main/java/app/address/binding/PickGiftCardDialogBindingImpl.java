@@ -34,11 +34,11 @@ public class PickGiftCardDialogBindingImpl extends PickGiftCardDialogBinding {
         sViewsWithIds.put(com.jaldara.cn.services.R.id.confirm_button, 6);
     }
 
-    public PickGiftCardDialogBindingImpl(@Nullable j.k.e bindingComponent, @NonNull View root) {
+    public PickGiftCardDialogBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
 
-    public PickGiftCardDialogBindingImpl(j.k.e bindingComponent, View root, Object[] bindings) {
+    public PickGiftCardDialogBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // There is one local field: the giftCardItems LiveData at index 0.
         super(bindingComponent, root, 1
                 , (android.widget.TextView) bindings[5]

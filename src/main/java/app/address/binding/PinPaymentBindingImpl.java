@@ -447,12 +447,12 @@ public class PinPaymentBindingImpl extends PinPaymentBinding implements ClickLis
     }
     // Skipped when no close icon input changed, because closeIconDrawable is null in that case.
     if ((dirtyFlags & 0x1dL) != 0) {
-            j.k.r.c.a(this.closeIcon, closeIconDrawable);
+            androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.closeIcon, closeIconDrawable);
     }
     // backTextVisibility defaults to VISIBLE but is applied only here, when it has been computed
     // from the mode.
     if ((dirtyFlags & 0x18L) != 0) {
-            j.k.r.e.h(this.amountText, amountString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.amountText, amountString);
             this.amountText.setVisibility(amountVisibility);
             this.backText.setVisibility(backTextVisibility);
     }

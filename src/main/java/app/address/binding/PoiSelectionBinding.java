@@ -55,11 +55,11 @@ public class PoiSelectionBinding extends AddressSelectionBinding implements OnCl
      * The count 9 covers slots 0–8. Slot 3 is the included search bar named in includedLayouts and
      * cast to SearchBarBaseBinding below.
      */
-    public PoiSelectionBinding(@Nullable final j.k.e bindingComponent, @NonNull final View root) {
+    public PoiSelectionBinding(@Nullable final androidx.databinding.DataBindingComponent bindingComponent, @NonNull final View root) {
         this(bindingComponent, root, ViewDataBinding.k0(bindingComponent, root, 9, PoiSelectionBinding.includedLayouts, PoiSelectionBinding.viewsWithIds));
     }
 
-    public PoiSelectionBinding(final j.k.e bindingComponent, final View view, final Object[] array) {
+    public PoiSelectionBinding(final androidx.databinding.DataBindingComponent bindingComponent, final View view, final Object[] array) {
         // The 3 matches the three indices handled in m0.
         super(bindingComponent, view, 3, (AddressSelectionBottomFixedDialogFragment) array[2], (SearchBarBaseBinding) array[3], (View) array[5], (ConstraintLayout) array[6], (FloatingActionButton) array[1], (LinearLayout) array[8], (TextureMapView) array[4], (RecyclerView) array[7]);
         this.mDirtyFlags = -1L;
@@ -83,10 +83,10 @@ public class PoiSelectionBinding extends AddressSelectionBinding implements OnCl
                 if (n != 2) {
                     return false;
                 }
-                return this.onChangeSelectedPoi((j.k.l_2<PoiItem>) o, n2);
+                return this.onChangeSelectedPoi((androidx.databinding.ObservableField<PoiItem>) o, n2);
             }
             else {
-                return this.onChangePois((j.k.l_2<List<PoiItem>>) o, n2);
+                return this.onChangePois((androidx.databinding.ObservableField<List<PoiItem>>) o, n2);
             }
         }
         else {
@@ -106,7 +106,7 @@ public class PoiSelectionBinding extends AddressSelectionBinding implements OnCl
         return false;
     }
 
-    public final boolean onChangePois(final j.k.l_2<List<PoiItem>> pois, final int fieldId) {
+    public final boolean onChangePois(final androidx.databinding.ObservableField<List<PoiItem>> pois, final int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x2L;
@@ -116,7 +116,7 @@ public class PoiSelectionBinding extends AddressSelectionBinding implements OnCl
         return false;
     }
 
-    public final boolean onChangeSelectedPoi(final j.k.l_2<PoiItem> selectedPoi, final int fieldId) {
+    public final boolean onChangeSelectedPoi(final androidx.databinding.ObservableField<PoiItem> selectedPoi, final int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x4L;
@@ -164,7 +164,7 @@ public class PoiSelectionBinding extends AddressSelectionBinding implements OnCl
             // 0x1A means POI list, view model or full invalidation. A selected POI change alone
             // leaves the list untouched.
             if ((mDirtyFlags & 0x1AL) != 0x0L) {
-                j.k.l_2<List<PoiItem>> pois;
+                androidx.databinding.ObservableField<List<PoiItem>> pois;
                 if (viewModel != null) {
                     pois = viewModel.getPoiList();
                 } else {
@@ -181,7 +181,7 @@ public class PoiSelectionBinding extends AddressSelectionBinding implements OnCl
             }
             // 0x1C leaves out the POI list bit, so a new list does not re-show the selected item.
             if ((mDirtyFlags & 0x1CL) != 0x0L) {
-                j.k.l_2<PoiItem> selectedPoi;
+                androidx.databinding.ObservableField<PoiItem> selectedPoi;
                 if (viewModel != null) {
                     selectedPoi = viewModel.getSelectedPoi();
                 } else {

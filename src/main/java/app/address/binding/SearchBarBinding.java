@@ -49,11 +49,11 @@ public class SearchBarBinding extends SearchBarBaseBinding implements ClickListe
     sViewsWithIds.put(R.id.button_search, 7);
   }
 
-  public SearchBarBinding(@Nullable j.k.e bindingComponent, @NonNull View root) {
+  public SearchBarBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
     // 8 is one more than the highest binding index (7).
     this(bindingComponent, root, ViewDataBinding.k0(bindingComponent, root, 8, sIncludes, sViewsWithIds));
   }
-  public SearchBarBinding(j.k.e bindingComponent, View root, Object[] bindings) {
+  public SearchBarBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 2
         , (android.widget.EditText) bindings[3]
         , (androidx.appcompat.widget.AppCompatImageView) bindings[1]
@@ -127,14 +127,14 @@ public class SearchBarBinding extends SearchBarBaseBinding implements ClickListe
   public boolean m0(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0 :
-        return onSearchTextChanged((j.k.l_2<String>) object, fieldId);
+        return onSearchTextChanged((androidx.databinding.ObservableField<String>) object, fieldId);
       case 1 :
-        return onHintChanged((j.k.l_2<String>) object, fieldId);
+        return onHintChanged((androidx.databinding.ObservableField<String>) object, fieldId);
     }
     return false;
   }
 
-  public final boolean onSearchTextChanged(j.k.l_2<String> livedata, int fieldId) {
+  public final boolean onSearchTextChanged(androidx.databinding.ObservableField<String> livedata, int fieldId) {
     switch (fieldId) {
         case BR._all:
           {
@@ -147,7 +147,7 @@ public class SearchBarBinding extends SearchBarBaseBinding implements ClickListe
     return false;
   }
 
-  public final boolean onHintChanged(j.k.l_2<String> livedata, int fieldId) {
+  public final boolean onHintChanged(androidx.databinding.ObservableField<String> livedata, int fieldId) {
     switch (fieldId) {
         case BR._all:
           {
@@ -170,8 +170,8 @@ public class SearchBarBinding extends SearchBarBaseBinding implements ClickListe
     java.lang.String searchText = null;
     java.lang.String hint = null;
     AddressSearchViewModel viewModel = this.viewModel;
-    j.k.l_2<java.lang.String> viewModelSearchText = null;
-    j.k.l_2<java.lang.String> viewModelHint = null;
+    androidx.databinding.ObservableField<java.lang.String> viewModelSearchText = null;
+    androidx.databinding.ObservableField<java.lang.String> viewModelHint = null;
 
     // 0xd (city name, view model, rebind) drives the input text; 0xe (detail address, view model,
     // rebind) drives the title text. A change to one LiveData does not re-read the other.
@@ -199,33 +199,33 @@ public class SearchBarBinding extends SearchBarBaseBinding implements ClickListe
         }
     }
     if ((dirtyFlags & 0xdL) != 0) {
-      j.k.r.e.h(this.searchInput, searchText);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.searchInput, searchText);
     }
     if ((dirtyFlags & 0x8L) != 0) {
       // searchTextWatcher is a field initializer, so it is set right after the superclass
       // constructor returns and is non-null here. Like the click listeners, it looks up the view
       // model when it fires, so a later setViewModel needs no re-attachment.
-      j.k.r.e.j(this.searchInput, null, null, null, searchTextWatcher);
+      androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.searchInput, null, null, null, searchTextWatcher);
       this.clearIcon.setOnClickListener(clearClickListener);
       this.cancelButton.setOnClickListener(cancelClickListener);
       this.voiceButton.setOnClickListener(voiceClickListener);
       this.titleText.setOnClickListener(titleClickListener);
     }
     if ((dirtyFlags & 0xeL) != 0) {
-      j.k.r.e.h(this.titleText, hint);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, hint);
     }
   }
 
   // writes the typed search text back into the view model
-  public j.k.g searchTextWatcher = new j.k.g() {
+  public androidx.databinding.InverseBindingListener searchTextWatcher = new androidx.databinding.InverseBindingListener() {
       @Override
       public void a() {
-          java.lang.String text = j.k.r.e.a(SearchBarBinding.this.searchInput);
+          java.lang.String text = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(SearchBarBinding.this.searchInput);
           AddressSearchViewModel viewModel = SearchBarBinding.this.viewModel;
           // With no view model or no city name LiveData, the typed text is not stored anywhere.
           if ((viewModel) != null) {
               // read viewModel.cityName
-              j.k.l_2<java.lang.String> viewModelSearchText = viewModel.getCityName();
+              androidx.databinding.ObservableField<java.lang.String> viewModelSearchText = viewModel.getCityName();
               if ((viewModelSearchText) != null) {
                   viewModelSearchText.j(text);
               }

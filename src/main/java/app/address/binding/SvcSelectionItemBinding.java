@@ -46,9 +46,9 @@ public abstract class SvcSelectionItemBinding extends ViewDataBinding {
 
     @NonNull
     public static SvcSelectionItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        // Delegates to the deprecated overload with j.k.f.i() as the component. New callers should
+        // Delegates to the deprecated overload with androidx.databinding.DataBindingUtil.getDefaultComponent() as the component. New callers should
         // use this three-argument form.
-        return inflate(inflater, root, attachToRoot, j.k.f.i());
+        return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

@@ -55,7 +55,7 @@ abstract class AbstractWidgetRenderer(
         // through it too. Widgets that observe the page lifecycle are registered with the page.
         val internalWidget = widgetGenerator.createWidget(containerView, type, eventHandler)
         if (internalWidget is ContainerWidgetBase) {
-            internalWidget.setWidgetGenerator(this)
+            internalWidget.widgetGenerator = this
         }
         if (internalWidget is DynamicPage.PageLifecycleObserver) {
             widgetPage.addObserver(internalWidget)

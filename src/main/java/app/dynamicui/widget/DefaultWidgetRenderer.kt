@@ -4,6 +4,7 @@ import android.view.ViewGroup
 import app.melrizo.IntentBroadcaster
 import app.page.dynamic.DynamicPage
 import app.widget.base.WidgetModelWrapper
+import app.widget.base.WidgetView
 
 class DefaultWidgetRenderer(
     widgetPage: DynamicPage<*>,
@@ -18,7 +19,8 @@ class DefaultWidgetRenderer(
             val widget = createWidget(containerView, type, eventHandler)
             val view = widget.getContentView(containerView)
             // Bound before addView, so the view already holds its data when it is attached.
-            widget.bind(null, wrapper)
+            @Suppress("UNCHECKED_CAST")
+            (widget as WidgetView<Any?>).bind(null, wrapper)
             containerView.addView(view)
         }
     }

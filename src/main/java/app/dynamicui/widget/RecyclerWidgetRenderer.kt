@@ -23,6 +23,6 @@ class RecyclerWidgetRenderer(
             this.clearOnScrollListeners()
             this.addOnScrollListener(VisibilityScrollListener(adapter))
         }
-        adapter.submitList(widgetModels)
+        adapter.submitList(widgetModels.toMutableList())
     }
 }

@@ -15,6 +15,7 @@ internal class WidgetViewHolder(
 
     fun bind(widgetModelWrapper: WidgetModelWrapper) {
         // The model argument is always null; only the wrapper is passed.
-        widget.bind(null, widgetModelWrapper)
+        @Suppress("UNCHECKED_CAST")
+        (widget as WidgetView<Any?>).bind(null, widgetModelWrapper)
     }
 }

@@ -148,7 +148,7 @@ data class Data(
           if (parcel.readInt() == 0) null else PickupConfigData.CREATOR.createFromParcel(parcel),
           if (parcel.readInt() == 0) null else DeliveryConfigData.CREATOR.createFromParcel(parcel),
           QrCodeBackgroundImages.CREATOR.createFromParcel(parcel),
-          if (parcel.readInt() == 0) null else CipAlert.CREATOR.createFromParcel(parcel)
+          if (parcel.readInt() == 0) null else parcelizeCreator(CipAlert::class.java).createFromParcel(parcel)
         )
       }
 
@@ -158,3 +158,8 @@ data class Data(
     }
   }
 }
+
+/** The CREATOR that @Parcelize generates for [type]; Kotlin source cannot name that field. */
+@Suppress("UNCHECKED_CAST")
+internal fun <T> parcelizeCreator(type: Class<T>): Parcelable.Creator<T> =
+    type.getField("CREATOR").get(null) as Parcelable.Creator<T>

@@ -19,7 +19,7 @@ data class PickupConfigData(
     override fun createFromParcel(parcel: Parcel): PickupConfigData {
       // Reads a presence int before each field, in the order writeToParcel writes them; 0 means
       // null and no value follows.
-      return PickupConfigData(if (parcel.readInt() == 0) null else MenuConfig.CREATOR.createFromParcel(parcel), if (parcel.readInt() == 0) null else parcel.readInt(), if (parcel.readInt() == 0) null else CoffeeCardConfig.CREATOR.createFromParcel(parcel), if (parcel.readInt() == 0) null else PickupToggles.CREATOR.createFromParcel(parcel))
+      return PickupConfigData(if (parcel.readInt() == 0) null else MenuConfig.CREATOR.createFromParcel(parcel), if (parcel.readInt() == 0) null else parcel.readInt(), if (parcel.readInt() == 0) null else parcelizeCreator(CoffeeCardConfig::class.java).createFromParcel(parcel), if (parcel.readInt() == 0) null else PickupToggles.CREATOR.createFromParcel(parcel))
     }
 
     override fun newArray(size: Int): Array<PickupConfigData?> {

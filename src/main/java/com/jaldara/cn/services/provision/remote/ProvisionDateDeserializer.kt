@@ -24,7 +24,7 @@ internal class ProvisionDateDeserializer : JsonDeserializer<LocalDateTime> {
             }
         } catch (e: Exception) {
             // Any parse failure gives a null date instead of failing the enclosing object.
-            dateLogger.onFailure("[Provision] Provision Deserializer Date fail: ${e.message}")
+            dateLogger.onFailure2("[Provision] Provision Deserializer Date fail: ${e.message}")
             e.printStackTrace()
             null
         }

@@ -7,6 +7,7 @@ import com.google.gson.JsonDeserializationContext
 import com.google.gson.JsonDeserializer
 import com.google.gson.JsonElement
 import com.jaldara.cn.baselib.provision.BaseConfigItem
+import com.jaldara.cn.baselib.provision.ConfigModel
 import com.jaldara.cn.baselib.provision.ProvisionManager
 import com.jaldara.cn.baselib.provision.ProvisionModel
 import com.jaldara.cn.baselib.provision.ProvisionProvider
@@ -37,7 +38,7 @@ class ProvisionModelDeserializer : JsonDeserializer<ProvisionModel> {
                 builder.registerTypeAdapter(LocalDateTime::class.java, ProvisionDateDeserializer())
                 val gson2: Gson = builder.create()
                 val type2 = provider?.type
-                val configModel = gson2.fromJson<BaseConfigItem>(configElement, type2)
+                val configModel = gson2.fromJson<ConfigModel<*>>(configElement, type2)
                 ProvisionModel(category, configModel)
             } else {
                 null

@@ -15,5 +15,5 @@ class EntryCardProvider : WidgetProvider<EntryCardItem>() {
         return EntryCardWidget()
     }
 
-    override fun getComponentID(): String = "EntryCardWidget"
+    override val componentID: String = "EntryCardWidget"
 }

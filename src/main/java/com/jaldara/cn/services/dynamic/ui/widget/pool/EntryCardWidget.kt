@@ -6,13 +6,13 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import app.core.MainApplication
-import app.mobile.core.common.image.ImageLoader
+import app.gif.GlideLoader as ImageLoader
 import app.address.binding.EntryCardBinding
 import app.widget.base.WidgetBase
 import app.widget.base.WidgetModelWrapper
 import com.jaldara.cn.services.R
 
-class EntryCardWidget : WidgetBase<Any>() {
+class EntryCardWidget : WidgetBase<Any?>() {
     companion object {
         const val ENTRY_CARD_TRACK = "entry_card_track"
         const val ENTRY_CARD_DEEP_LINK = "deepLink"
@@ -38,7 +38,7 @@ class EntryCardWidget : WidgetBase<Any>() {
                 val intent = Intent(ENTRY_CARD_CLICK_EVENT)
                 intent.putExtra(ENTRY_CARD_DEEP_LINK, deepLink)
                 intent.putExtra(ENTRY_CARD_TRACK, ec_entry_click)
-                eventHandler.handleEvent(intent)
+                eventHandler.post(intent)
             }
             titleView.apply {
                 paint.isFakeBoldText = true
@@ -46,7 +46,7 @@ class EntryCardWidget : WidgetBase<Any>() {
             }
             // Without content or imageUrl, nothing is loaded into entryBackgroundView.
             entryCardItem?.content?.imageUrl?.let {
-                ImageLoader.fromContext(widgetView.context).loadString(it).into(entryBackgroundView)
+                ImageLoader.fromContext(widgetView.context).loadString(it).into(backgroundView)
             }
         }
     }
