@@ -13,24 +13,21 @@ import com.jaldara.nuwa.router.annotation.RouterService
 @RouterService
 class AdvertisementProvider : BaseListProvision<AdvertisementItem>() {
 
-    @JvmField
-    val name = ProvisionType.ADS.getValue()
+    override val name = ProvisionType.ADS.getValue()
 
     companion object {
         const val INTENT_DOWNLOAD_AD = "INTENT_DOWNLOAD_AD"
     }
 
-    override fun getCacheDao(): CacheDao<AdvertisementItem> {
-        return ProvisionDataBase.getInstance(MainApplication.application).advertisementDao()
+    override val cacheDao: CacheDao<AdvertisementItem> get() {
+        return ProvisionDataBase.getDatabase(MainApplication.instance).advertisementDao()
     }
 
-    override fun getCategoryInfoDao(): CategoryInfoDao {
-        return ProvisionDataBase.getInstance(MainApplication.application).categoryInfoDao()
+    override val categoryInfoDao: CategoryInfoDao get() {
+        return ProvisionDataBase.getDatabase(MainApplication.instance).categoryInfoDao()
     }
 
-    override fun getName() = name
-
-    override fun getProvisionConfig(): ProvisionConfig {
+        override val provisionConfig: ProvisionConfig get() {
         // Of these flags, ads set only the third; the meanings are ProvisionConfig's.
         return ProvisionConfig(false, false, true, false)
     }
@@ -44,6 +41,6 @@ class AdvertisementProvider : BaseListProvision<AdvertisementItem>() {
         // A receiver's intent filter must also list CATEGORY_DEFAULT, or it won't match this
         // broadcast.
         intent.addCategory(Intent.CATEGORY_DEFAULT)
-        MainApplication.application.sendBroadcast(intent)
+        MainApplication.instance.sendBroadcast(intent)
     }
 }

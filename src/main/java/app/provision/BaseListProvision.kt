@@ -29,7 +29,7 @@ abstract class BaseListProvision<T> : ProvisionProvider<List<T>> {
 
     abstract val categoryInfoDao: CategoryInfoDao
 
-    override fun getDefault(): List<T>? = null
+    override val default: List<T>? get() = null
 
     // Clears the cache and category info, then stores the default data if the config has one.
     private fun resetProvisionWithDefaultData() {
@@ -38,7 +38,7 @@ abstract class BaseListProvision<T> : ProvisionProvider<List<T>> {
         cacheDao.deleteAll()
         categoryInfoDao.deleteByName(name)
         if (provisionConfig.hasDefault) {
-            getDefault()?.let {
+            default?.let {
                 cacheDao.insertAll(it)
             }
         }
@@ -70,7 +70,7 @@ abstract class BaseListProvision<T> : ProvisionProvider<List<T>> {
         resetProvisionWithDefaultData()
     }
 
-    override fun getCache(): ConfigModel<List<T>>? {
+    override val cache: ConfigModel<List<T>>? get() {
         val dataList = cacheDao.getAll()
         val categoryInfo = categoryInfoDao.findByName(name)
         // Null without a category row, even when cached items exist.
@@ -91,7 +91,7 @@ abstract class BaseListProvision<T> : ProvisionProvider<List<T>> {
             if (gson is Gson) NBSGsonInstrumentation.fromJson<List<T>>(gson, it, type) else gson.fromJson<List<T>>(it, type)
         }
 
-    override fun updateCache(model: ConfigModel<List<T>>?) {
+    override fun updateCache(model: ConfigModel<List<T>>) {
         // useDefault wins over any data in the model; a null model changes nothing.
         if (model?.useDefault == true) {
             resetProvisionWithDefaultData()

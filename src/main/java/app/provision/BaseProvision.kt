@@ -21,7 +21,7 @@ abstract class BaseProvision<T> : ProvisionProvider<T> {
     abstract val cacheDao: CacheDao<T>
     abstract val categoryInfoDao: CategoryInfoDao
 
-    override fun getDefault(): T? = null
+    override val default: T? get() = null
 
     // ConfigModel<T>, with T taken from the subclass's type argument.
     override val type: Type
@@ -35,7 +35,7 @@ abstract class BaseProvision<T> : ProvisionProvider<T> {
             return parameterized.type
         }
 
-    override fun updateCache(model: ConfigModel<T>?) {
+    override fun updateCache(model: ConfigModel<T>) {
 
         if (model?.useDefault == true) {
             resetProvisionWithDefaultData()
@@ -61,7 +61,7 @@ abstract class BaseProvision<T> : ProvisionProvider<T> {
         resetProvisionWithDefaultData()
     }
 
-    override fun getCache(): ConfigModel<T>? {
+    override val cache: ConfigModel<T>? get() {
         var model: ConfigModel<T>? = null
         // Only the first row is read; an empty or null result gives null data.
         val data: T? = cacheDao.getAll()?.let {
@@ -92,7 +92,7 @@ abstract class BaseProvision<T> : ProvisionProvider<T> {
         cacheDao.deleteAll()
         categoryInfoDao.deleteByName(name)
         if (provisionConfig.hasDefault) {
-            getDefault()?.let {
+            default?.let {
                 cacheDao.insertAll(listOf(it))
             }
         }

@@ -17,22 +17,22 @@ class BusinessProvider : BaseListProvision<BusinessItem>() {
     @JvmField
     var defaultData: List<BusinessItem>? = null
 
-    override fun getCacheDao(): CacheDao<BusinessItem> {
-        return ProvisionDataBase.getInstance(MainApplication.application).businessDao()
+    override val cacheDao: CacheDao<BusinessItem> get() {
+        return ProvisionDataBase.getDatabase(MainApplication.instance).businessDao()
     }
 
-    override fun getCategoryInfoDao(): CategoryInfoDao {
-        return ProvisionDataBase.getInstance(MainApplication.application).categoryInfoDao()
+    override val categoryInfoDao: CategoryInfoDao get() {
+        return ProvisionDataBase.getDatabase(MainApplication.instance).categoryInfoDao()
     }
 
 
-    override fun getName() = ProvisionType.BUSINESS.getValue()
+    override val name get() = ProvisionType.BUSINESS.getValue()
 
-    override fun getProvisionConfig(): ProvisionConfig {
+    override val provisionConfig: ProvisionConfig get() {
         return ProvisionConfig(false, true, true)
     }
 
-    override fun getDefault(): List<BusinessItem>? {
+    override val default: List<BusinessItem>? get() {
         // If loading returns null, nothing is cached and the next call loads again.
         if (defaultData == null) {
             defaultData = loadDataFromAssert("provision/business.json")

@@ -12,17 +12,17 @@ import com.jaldara.nuwa.router.annotation.RouterService
 @RouterService
 class ChannelPopupProvider : BaseListProvision<ChannelPopupItem>() {
 
-    override fun getCacheDao(): CacheDao<ChannelPopupItem> {
-        return ProvisionDataBase.getInstance(MainApplication.application).channelPopupDao()
+    override val cacheDao: CacheDao<ChannelPopupItem> get() {
+        return ProvisionDataBase.getDatabase(MainApplication.instance).channelPopupDao()
     }
 
-    override fun getCategoryInfoDao(): CategoryInfoDao {
-        return ProvisionDataBase.getInstance(MainApplication.application).categoryInfoDao()
+    override val categoryInfoDao: CategoryInfoDao get() {
+        return ProvisionDataBase.getDatabase(MainApplication.instance).categoryInfoDao()
     }
 
-    override fun getName() = ProvisionType.CHANNEL_POPUP.getValue()
+    override val name get() = ProvisionType.CHANNEL_POPUP.getValue()
 
-    override fun getProvisionConfig(): ProvisionConfig {
+    override val provisionConfig: ProvisionConfig get() {
         // Same flags as DialogProvider.
         return ProvisionConfig(false, true, true, false)
     }

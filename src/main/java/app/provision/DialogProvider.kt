@@ -15,20 +15,17 @@ class DialogProvider : BaseListProvision<DialogItem>() {
     /**
      * Evaluated once per instance and returned by getName.
      */
-    @JvmField
-    val name = ProvisionType.DIALOG.getValue()
+    override val name = ProvisionType.DIALOG.getValue()
 
-    override fun getCacheDao(): CacheDao<DialogItem> {
-        return ProvisionDataBase.getInstance(MainApplication.application).dialogDao()
+    override val cacheDao: CacheDao<DialogItem> get() {
+        return ProvisionDataBase.getDatabase(MainApplication.instance).dialogDao()
     }
 
-    override fun getCategoryInfoDao(): CategoryInfoDao {
-        return ProvisionDataBase.getInstance(MainApplication.application).categoryInfoDao()
+    override val categoryInfoDao: CategoryInfoDao get() {
+        return ProvisionDataBase.getDatabase(MainApplication.instance).categoryInfoDao()
     }
 
-    override fun getName() = name
-
-    override fun getProvisionConfig(): ProvisionConfig {
+        override val provisionConfig: ProvisionConfig get() {
         // Same flags as ChannelPopupProvider.
         return ProvisionConfig(false, true, true, false)
     }

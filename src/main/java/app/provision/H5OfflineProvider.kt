@@ -20,25 +20,22 @@ class H5OfflineProvider : BaseListProvision<H5OfflineItem>() {
      */
     @JvmField
     var defaultData: List<H5OfflineItem>? = null
-    @JvmField
-    val name = ProvisionType.H5_OFFLINE.getValue()
+    override val name = ProvisionType.H5_OFFLINE.getValue()
 
-    override fun getCacheDao(): CacheDao<H5OfflineItem> {
-        return ProvisionDataBase.getInstance(MainApplication.application).h5OfflineDao()
+    override val cacheDao: CacheDao<H5OfflineItem> get() {
+        return ProvisionDataBase.getDatabase(MainApplication.instance).h5OfflineDao()
     }
 
-    override fun getCategoryInfoDao(): CategoryInfoDao {
-        return ProvisionDataBase.getInstance(MainApplication.application).categoryInfoDao()
+    override val categoryInfoDao: CategoryInfoDao get() {
+        return ProvisionDataBase.getDatabase(MainApplication.instance).categoryInfoDao()
     }
 
-    override fun getName() = name
-
-    override fun getProvisionConfig(): ProvisionConfig {
+        override val provisionConfig: ProvisionConfig get() {
         // This is the only provider here that sets the fourth flag.
         return ProvisionConfig(false, true, true, true)
     }
 
-    override fun updateCache(model: ConfigModel<List<H5OfflineItem>>?) {
+    override fun updateCache(model: ConfigModel<List<H5OfflineItem>>) {
         // The cache is written first, so the refresh runs only after the stored data is current.
         super.updateCache(model)
         // 仅在有更新时刷新离线包
@@ -50,7 +47,7 @@ class H5OfflineProvider : BaseListProvision<H5OfflineItem>() {
         }
     }
 
-    override fun getDefault(): List<H5OfflineItem>? {
+    override val default: List<H5OfflineItem>? get() {
         if (defaultData == null) {
             defaultData = loadDataFromAssert("provision/h5_offline.json")
         }

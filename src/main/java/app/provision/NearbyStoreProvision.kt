@@ -19,9 +19,9 @@ open class NearbyStoreProvision : BaseProvision<NearbyStoreConfigItem>() {
      * Fetched from the database on every access rather than held.
      */
     override val cacheDao: CacheDao<NearbyStoreConfigItem>
-        get() = ProvisionDataBase.getInstance(MobileApp.instance).nearbyStoreConfigDao()
+        get() = ProvisionDataBase.getDatabase(MobileApp.instance).nearbyStoreDao()
     override val categoryInfoDao: CategoryInfoDao
-        get() = ProvisionDataBase.getInstance(MobileApp.instance).categoryInfoDao()
+        get() = ProvisionDataBase.getDatabase(MobileApp.instance).categoryInfoDao()
 
     override val name: String
         get() {
@@ -32,9 +32,7 @@ open class NearbyStoreProvision : BaseProvision<NearbyStoreConfigItem>() {
         get() {
             return ProvisionConfig(
                 increment = false,
-                hasDefault = false,
-                oneHour = true,
-                isTest = false
+                hasDefault = false
             )
         }
 }

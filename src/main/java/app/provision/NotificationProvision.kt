@@ -15,9 +15,9 @@ class NotificationProvision : BaseListProvision<NotificationConfig>() {
      * Fetched from the database on every access rather than held.
      */
     override val cacheDao: CacheDao<NotificationConfig>
-        get() = ProvisionDataBase.getInstance(MobileApp.instance).notificationConfigDao()
+        get() = ProvisionDataBase.getDatabase(MobileApp.instance).notificationDao()
     override val categoryInfoDao: CategoryInfoDao
-        get() = ProvisionDataBase.getInstance(MobileApp.instance).categoryInfoDao()
+        get() = ProvisionDataBase.getDatabase(MobileApp.instance).categoryInfoDao()
 
     /**
      * Key for this provision's category row; changing it leaves the old stored row unmatched.
@@ -31,8 +31,6 @@ class NotificationProvision : BaseListProvision<NotificationConfig>() {
      */
     override val provisionConfig: ProvisionConfig
         get() = ProvisionConfig(
-            hasDefault = false,
-            oneHour = true,
-            isTest = false
+            hasDefault = false
         )
 }

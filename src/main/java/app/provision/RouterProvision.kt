@@ -20,10 +20,10 @@ class RouterProvision : BaseListProvision<RouterConfigItem>() {
         get() = ProvisionType.ROUTER.name
 
     override val provisionConfig: ProvisionConfig
-        get() = ProvisionConfig(increment = false, hasDefault = true, oneHour = true, isTest = true)
+        get() = ProvisionConfig(increment = false, hasDefault = true)
 
     private var defaultData: List<RouterConfigItem>? = null
-    override fun getDefault(): List<RouterConfigItem>? {
+    override val default: List<RouterConfigItem>? get() {
         // The asset is parsed once per instance; a missing asset makes AssetManager.open throw
         // IOException here.
         if (defaultData == null) {
@@ -33,7 +33,7 @@ class RouterProvision : BaseListProvision<RouterConfigItem>() {
     }
 
     override val cacheDao: CacheDao<RouterConfigItem>
-        get() = ProvisionDataBase.getInstance(MobileApp.instance).routerConfigDao()
+        get() = ProvisionDataBase.getDatabase(MobileApp.instance).routerDao()
     override val categoryInfoDao: CategoryInfoDao
-        get() = ProvisionDataBase.getInstance(MobileApp.instance).categoryInfoDao()
+        get() = ProvisionDataBase.getDatabase(MobileApp.instance).categoryInfoDao()
 }

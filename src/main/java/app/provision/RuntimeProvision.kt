@@ -12,9 +12,9 @@ import com.jaldara.nuwa.router.annotation.RouterService
 @RouterService
 class RuntimeProvision : BaseListProvision<RuntimeConfigItem>() {
     override val cacheDao: CacheDao<RuntimeConfigItem>
-        get() = ProvisionDataBase.getInstance(MobileApp.instance).runtimeConfigDao()
+        get() = ProvisionDataBase.getDatabase(MobileApp.instance).runtimeDao()
     override val categoryInfoDao: CategoryInfoDao
-        get() = ProvisionDataBase.getInstance(MobileApp.instance).categoryInfoDao()
+        get() = ProvisionDataBase.getDatabase(MobileApp.instance).categoryInfoDao()
 
     override val name: String
         get() {
@@ -22,10 +22,10 @@ class RuntimeProvision : BaseListProvision<RuntimeConfigItem>() {
         }
 
     override val provisionConfig: ProvisionConfig
-        get() = ProvisionConfig(increment = false, hasDefault = true, oneHour = true)
+        get() = ProvisionConfig(increment = false, hasDefault = true)
 
     private var defaultData: List<RuntimeConfigItem>? = null
-    override fun getDefault(): List<RuntimeConfigItem>? {
+    override val default: List<RuntimeConfigItem>? get() {
         // The asset is parsed once per instance; a missing or malformed asset throws from
         // loadDataFromAssert.
         if (defaultData == null) {

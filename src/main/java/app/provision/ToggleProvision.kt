@@ -18,17 +18,17 @@ class ToggleProvision : BaseListProvision<ToggleConfig>() {
     override val name: String = ProvisionType.TOGGLE.value
 
     override val cacheDao: CacheDao<ToggleConfig>
-        get() = ProvisionDataBase.getInstance(MobileApp.instance).toggleConfigDao()
+        get() = ProvisionDataBase.getDatabase(MobileApp.instance).toggleDao()
     override val categoryInfoDao: CategoryInfoDao
-        get() = ProvisionDataBase.getInstance(MobileApp.instance).categoryInfoDao()
+        get() = ProvisionDataBase.getDatabase(MobileApp.instance).categoryInfoDao()
 
     override val provisionConfig: ProvisionConfig
         get() {
-            return ProvisionConfig(increment = false, hasDefault = false, oneHour = true, isTest = true)
+            return ProvisionConfig(increment = false, hasDefault = false)
         }
 
     var defaultData: List<ToggleConfig>? = null
-    override fun getDefault(): List<ToggleConfig>? {
+    override val default: List<ToggleConfig>? get() {
         if (defaultData == null) {
             defaultData = loadDataFromAssert("provision/feature_toggle.json")
         }

@@ -17,9 +17,9 @@ import com.jaldara.nuwa.router.annotation.RouterService
 @RouterService
 open class UpgradeProvision : BaseProvision<AppVersionConfigItem>() {
     override val cacheDao: CacheDao<AppVersionConfigItem>
-        get() = ProvisionDataBase.getInstance(MobileApp.instance).appVersionConfigDao()
+        get() = ProvisionDataBase.getDatabase(MobileApp.instance).upgradeDao()
     override val categoryInfoDao: CategoryInfoDao
-        get() = ProvisionDataBase.getInstance(MobileApp.instance).categoryInfoDao()
+        get() = ProvisionDataBase.getDatabase(MobileApp.instance).categoryInfoDao()
 
     override val name: String
         get() {
@@ -28,7 +28,7 @@ open class UpgradeProvision : BaseProvision<AppVersionConfigItem>() {
 
     override val provisionConfig: ProvisionConfig
         get() {
-            return ProvisionConfig(increment = false, oneHour = true, isTest = false)
+            return ProvisionConfig(increment = false)
         }
 
     override fun onComplete(complete: Boolean) {

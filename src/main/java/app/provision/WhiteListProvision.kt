@@ -17,10 +17,10 @@ class WhiteListProvision : BaseListProvision<WebViewWhiteHost>() {
      */
     private val app: MobileApp by lazy { MobileApp.instance }
     override val cacheDao: CacheDao<WebViewWhiteHost>
-        get() = ProvisionDataBase.getInstance(app).webViewWhiteHostDao()
+        get() = ProvisionDataBase.getDatabase(app).whiteListDao()
 
     override val categoryInfoDao: CategoryInfoDao
-        get() = ProvisionDataBase.getInstance(app).categoryInfoDao()
+        get() = ProvisionDataBase.getDatabase(app).categoryInfoDao()
 
     override val name: String
         get() = ProvisionType.WHITE_LIST.value

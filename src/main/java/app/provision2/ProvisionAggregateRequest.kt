@@ -21,19 +21,19 @@ class ProvisionAggregateRequest : ProvisionRequest() {
     // Without a session token the default endpoint is called; a null data field becomes an empty
     // list.
     return (
-            if (!MainApplication.Companion2.instance.hasSessionToken()) ProvisionNetwork.provisionApi.getIncrementalDefault(queries)
+            if (!MainApplication.instance.hasSessionToken()) ProvisionNetwork.provisionApi.getIncrementalDefault(queries)
             else ProvisionNetwork.provisionApi.getIncrementalAuth(queries)
             ).data.orEmpty()
   }
 
   private suspend fun getFullProvisions(queries: Map<String, String>): List<ProvisionModel> {
     return (
-            if (!MainApplication.Companion2.instance.hasSessionToken()) ProvisionNetwork.provisionApi.getFullDefault(queries)
+            if (!MainApplication.instance.hasSessionToken()) ProvisionNetwork.provisionApi.getFullDefault(queries)
             else ProvisionNetwork.provisionApi.getFullAuth(queries)
             ).data.orEmpty()
   }
 
-  override suspend fun execute(provisionProviders: List<ProvisionProvider<*>>): List<ProvisionModel>? {
+  override suspend fun execute(provisionProviders: List<ProvisionProvider<*>>): List<ProvisionModel> {
     // Any failure in either request, including a bad member tier, returns null rather than a
     // partial list.
     return try {
@@ -54,7 +54,7 @@ class ProvisionAggregateRequest : ProvisionRequest() {
       }
     } catch (e: Exception) {
       LogSink.NOOP.onEvent("$LOG_TAG Provision request fail, error: ${e.message}")
-      null
+      emptyList()
     }
   }
 
@@ -73,22 +73,21 @@ class ProvisionAggregateRequest : ProvisionRequest() {
             // generate a pair with (first -> provision name, second -> cached version or empty), joined by commas
             ?.map { it.name to (it.cache?.version ?: "") }
             ?.reduce { foldRes, provider -> "${foldRes.first},${provider.first}" to "${foldRes.second},${provider.second}" }
-    val app = MainApplication.Companion2.instance
+    val app = MainApplication.instance
     val memberLevel: String?
     var experienceLevel: String? = null
     if (!app.hasSessionToken()) {
       memberLevel = null
     } else {
       // Throws if a session exists but the tier name is null or not a MemberTier constant.
-      memberLevel = app.session.memberTierName!!.uppercase().let { level -> MemberTier.valueOf(level).toString() }
+      memberLevel = app.session.loyaltyTier.uppercase().let { level -> MemberTier.valueOf(level).toString() }
       experienceLevel = app.session.experienceLevel
     }
     // Providers a with cached version "3" and b without cache give category "a,b" and version
     // "3,".
     return categoryAndVersion?.let { (category, version) ->
       mutableMapOf(
-              QUERY_PARAMETER_AD_CODE to (app.locationTracker.currentCity.adCode
-                      as String?).orEmpty(),
+              QUERY_PARAMETER_AD_CODE to app.locationTracker.adCodeData.value.orEmpty(),
               QUERY_PARAMETER_EXPERIENCE_LEVEL to experienceLevel.orEmpty(),
               QUERY_PARAMETER_CATEGORY to category,
               QUERY_PARAMETER_VERSION to version

@@ -1,5 +1,6 @@
 package app.provision2
 
+import com.google.gson.Gson
 import com.google.gson.GsonBuilder
 import com.jaldara.cn.baselib.provision.ProvisionModel
 import com.jaldara.cn.services.provision.remote.ProvisionDateDeserializer
@@ -14,4 +15,13 @@ val gson = GsonBuilder().apply {
   // both adapters.
   registerTypeAdapter(LocalDateTime::class.java, ProvisionDateDeserializer())
   registerTypeAdapter(ProvisionModel::class.java, ProvisionModelDeserializer())
+}
+
+/** Holds the provider of the provision [Gson], built once from the builder above. */
+object ProvisionGsonHolder {
+    val gsonProvider = ProvisionGsonProvider
+}
+
+object ProvisionGsonProvider {
+    val gson: Gson by lazy { app.provision2.gson.create() }
 }

@@ -32,7 +32,7 @@ class CustomerAddressAdapter(private val addresses: List<CustomerAddress>, priva
     private fun bindSelection(address: CustomerAddress, holder: CustomerAddressAdapter.CustomerAddressViewHolder, position: Int) {
         // Rows are matched by addressId, not by object identity, so a reloaded copy of the same
         // address still highlights.
-        val selected = address.addressId == addressListViewModel.matchedAddressData.value?.addressId
+        val selected = address.addressId == addressListViewModel.matchedAddress.value?.addressId
         if (selected) {
             this.selectedPosition = position
         }
@@ -46,7 +46,7 @@ class CustomerAddressAdapter(private val addresses: List<CustomerAddress>, priva
             onSelectClick(address, position, view)
         }
 
-        holder.binding.editView.setOnClickListener { view ->
+        holder.binding.editAddressView.setOnClickListener { view ->
             onEditClick(address, view)
         }
     }

@@ -204,17 +204,17 @@ public final class ChannelPopupDaoImpl implements ChannelPopupDao {
 
   @Override
   public List<ChannelPopupItem> getAll() {
-    return ChannelPopupDao.ChannelPopupDaoKt.getAll(this);
+    return ChannelPopupDao.super.getAll();
   }
 
   @Override
   public String getTableName() {
-    return ChannelPopupDao.ChannelPopupDaoKt.getName(this);
+    return ChannelPopupDao.super.getTableName();
   }
 
   @Override
   public void deleteAll() {
-    ChannelPopupDao.ChannelPopupDaoKt.clear(this);
+    ChannelPopupDao.super.deleteAll();
   }
 
   // Columns missing from the cursor are read as null.

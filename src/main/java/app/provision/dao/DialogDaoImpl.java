@@ -174,17 +174,17 @@ public final class DialogDaoImpl implements DialogDao {
 
   @Override
   public List<DialogItem> getAll() {
-    return DialogDao.DialogDaoKt.getAll(this);
+    return DialogDao.super.getAll();
   }
 
   @Override
   public String getTableName() {
-    return DialogDao.DialogDaoKt.getName(this);
+    return DialogDao.super.getTableName();
   }
 
   @Override
   public void deleteAll() {
-    DialogDao.DialogDaoKt.clear(this);
+    DialogDao.super.deleteAll();
   }
 
   // Columns missing from the cursor are read as null.

@@ -9,7 +9,7 @@ import com.jaldara.cn.services.provision.model.H5OfflineItem.CacheType;
 import com.jaldara.cn.services.provision.model.H5OfflineItem.DbConvert;
 import com.jaldara.cn.services.provision.model.H5OfflineItem.UseType;
 
-import j.w.b1.c;
+import androidx.room.util.DBUtil;
 import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
@@ -44,7 +44,7 @@ public final class H5OfflineDaoImpl implements H5OfflineDao {
       }
 
       @Override
-      public void bind(g stmt, H5OfflineItem value) {
+      public void bind(SupportSQLiteStatement stmt, H5OfflineItem value) {
         if (value.getH5URL() == null) {
           stmt.bindNull(1);
         } else {
@@ -134,7 +134,7 @@ public final class H5OfflineDaoImpl implements H5OfflineDao {
       }
 
       @Override
-      public void bind(g stmt, H5OfflineItem value) {
+      public void bind(SupportSQLiteStatement stmt, H5OfflineItem value) {
         if (value.getH5URL() == null) {
           stmt.bindNull(1);
         } else {
@@ -149,7 +149,7 @@ public final class H5OfflineDaoImpl implements H5OfflineDao {
       }
 
       @Override
-      public void bind(g stmt, H5OfflineItem value) {
+      public void bind(SupportSQLiteStatement stmt, H5OfflineItem value) {
         if (value.getH5URL() == null) {
           stmt.bindNull(1);
         } else {
@@ -246,9 +246,9 @@ public final class H5OfflineDaoImpl implements H5OfflineDao {
   }
 
   @Override
-  public int executeUpdate(final e query) {
+  public int executeUpdate(final SupportSQLiteQuery query) {
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = c.c(__db, query, false, null);
+    final Cursor _cursor = DBUtil.query(__db, query, false, null);
     try {
       final int _result;
       if(_cursor.moveToFirst()) {
@@ -263,9 +263,9 @@ public final class H5OfflineDaoImpl implements H5OfflineDao {
   }
 
   @Override
-  public List<H5OfflineItem> query(final e query) {
+  public List<H5OfflineItem> query(final SupportSQLiteQuery query) {
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = c.c(__db, query, false, null);
+    final Cursor _cursor = DBUtil.query(__db, query, false, null);
     try {
       // The list is sized to the row count up front. moveToNext starts before the first row, so
       // the loop visits every row. An empty result gives an empty list, never null.

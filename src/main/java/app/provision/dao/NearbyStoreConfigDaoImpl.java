@@ -7,7 +7,7 @@ import com.jaldara.cn.services.provision.model.NearbyStoreConverter;
 import com.jaldara.cn.services.provision.model.PickUp;
 import com.jaldara.cn.services.provision.model.Roastery;
 
-import j.w.b1.c;
+import androidx.room.util.DBUtil;
 import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
@@ -37,7 +37,7 @@ public final class NearbyStoreConfigDaoImpl implements NearbyStoreDao {
       }
 
       @Override
-      public void bind(g stmt, NearbyStoreConfigItem value) {
+      public void bind(SupportSQLiteStatement stmt, NearbyStoreConfigItem value) {
         if (value.getName() == null) {
           stmt.bindNull(1);
         } else {
@@ -68,7 +68,7 @@ public final class NearbyStoreConfigDaoImpl implements NearbyStoreDao {
       }
 
       @Override
-      public void bind(g stmt, NearbyStoreConfigItem value) {
+      public void bind(SupportSQLiteStatement stmt, NearbyStoreConfigItem value) {
         if (value.getName() == null) {
           stmt.bindNull(1);
         } else {
@@ -83,7 +83,7 @@ public final class NearbyStoreConfigDaoImpl implements NearbyStoreDao {
       }
 
       @Override
-      public void bind(g stmt, NearbyStoreConfigItem value) {
+      public void bind(SupportSQLiteStatement stmt, NearbyStoreConfigItem value) {
         if (value.getName() == null) {
           stmt.bindNull(1);
         } else {
@@ -126,9 +126,9 @@ public final class NearbyStoreConfigDaoImpl implements NearbyStoreDao {
   }
 
   @Override
-  public int executeUpdate(final e query) {
+  public int executeUpdate(final SupportSQLiteQuery query) {
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = c.c(__db, query, false, null);
+    final Cursor _cursor = DBUtil.query(__db, query, false, null);
     try {
       final int _result;
       if(_cursor.moveToFirst()) {
@@ -143,9 +143,9 @@ public final class NearbyStoreConfigDaoImpl implements NearbyStoreDao {
   }
 
   @Override
-  public List<NearbyStoreConfigItem> query(final e query) {
+  public List<NearbyStoreConfigItem> query(final SupportSQLiteQuery query) {
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = c.c(__db, query, false, null);
+    final Cursor _cursor = DBUtil.query(__db, query, false, null);
     try {
       // An empty result gives an empty list, never null. Every row is visited, because moveToNext
       // starts before the first row.

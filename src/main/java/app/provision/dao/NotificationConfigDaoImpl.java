@@ -6,7 +6,7 @@ import com.jaldara.cn.services.provision.model.NotificationConfig;
 import com.jaldara.cn.services.provision.model.NotificationConverter;
 import com.jaldara.cn.services.provision.model.NotificationItems;
 
-import j.w.b1.c;
+import androidx.room.util.DBUtil;
 import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
@@ -37,7 +37,7 @@ public final class NotificationConfigDaoImpl implements NotificationDao {
       }
 
       @Override
-      public void bind(g stmt, NotificationConfig value) {
+      public void bind(SupportSQLiteStatement stmt, NotificationConfig value) {
         if (value.getId() == null) {
           stmt.bindNull(1);
         } else {
@@ -75,7 +75,7 @@ public final class NotificationConfigDaoImpl implements NotificationDao {
       }
 
       @Override
-      public void bind(g stmt, NotificationConfig value) {
+      public void bind(SupportSQLiteStatement stmt, NotificationConfig value) {
         if (value.getId() == null) {
           stmt.bindNull(1);
         } else {
@@ -90,7 +90,7 @@ public final class NotificationConfigDaoImpl implements NotificationDao {
       }
 
       @Override
-      public void bind(g stmt, NotificationConfig value) {
+      public void bind(SupportSQLiteStatement stmt, NotificationConfig value) {
         if (value.getId() == null) {
           stmt.bindNull(1);
         } else {
@@ -139,9 +139,9 @@ public final class NotificationConfigDaoImpl implements NotificationDao {
   }
 
   @Override
-  public int executeUpdate(final e query) {
+  public int executeUpdate(final SupportSQLiteQuery query) {
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = c.c(__db, query, false, null);
+    final Cursor _cursor = DBUtil.query(__db, query, false, null);
     try {
       final int _result;
       if(_cursor.moveToFirst()) {
@@ -156,9 +156,9 @@ public final class NotificationConfigDaoImpl implements NotificationDao {
   }
 
   @Override
-  public List<NotificationConfig> query(final e query) {
+  public List<NotificationConfig> query(final SupportSQLiteQuery query) {
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = c.c(__db, query, false, null);
+    final Cursor _cursor = DBUtil.query(__db, query, false, null);
     try {
       // The list is presized from getCount. A query with no matches returns an empty list, never
       // null.

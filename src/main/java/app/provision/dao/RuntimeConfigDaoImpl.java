@@ -1,5 +1,7 @@
 package app.provision.dao;
 
+import androidx.sqlite.db.SupportSQLiteQuery;
+import androidx.sqlite.db.SupportSQLiteStatement;
 import android.database.Cursor;
 
 import com.jaldara.cn.services.provision.model.RuntimeConfigItem;

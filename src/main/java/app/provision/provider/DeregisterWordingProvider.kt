@@ -37,7 +37,7 @@ class DeregisterWordingProvider: BaseProvision<DeregisterWording>() {
      * Filled on the first non-null load. A null result is retried on the next call.
      */
     private var defaultData: DeregisterWording? = null
-    override fun getDefault(): DeregisterWording? {
+    override val default: DeregisterWording? get() {
         if (defaultData == null) {
             defaultData = loadDataFromAssert("provision/deregister_wording.json")
         }

@@ -48,7 +48,7 @@ object DialogManager {
         // The order of sortedItems sets priority: the first entry that meets the daily condition,
         // is not expired and has title and content wins.
         dialogItem?.sortedItems?.forEach {
-            if (it.isMatchDailyCondition() && !it.isExpired() && it.isTitleAndContentAvailable()) {
+            if (it.isMatchDailyCondition && !it.isExpired && it.isTitleAndContentAvailable) {
                 return it
             }
         }
@@ -128,7 +128,7 @@ object DialogManager {
                     ),
                 activity
             ),
-            dialogTheme = popupTheme,
+            theme = popupTheme,
             ctaButtons = ArrayList<CTAButton>().apply {
                 // The button index is passed so alert dialogs can pick a default theme by
                 // position.

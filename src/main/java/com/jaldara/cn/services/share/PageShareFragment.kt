@@ -26,7 +26,7 @@ internal class PageShareFragment : BaseBottomSheetDialogFragment(), ShareCallbac
     private lateinit var binding: FragmentPageShareBinding
 
     private fun initEvents() {
-        binding.close.onNoDoubleClick {
+        binding.closeButton.onNoDoubleClick {
             dismissAllowingStateLoss()
         }
 
@@ -49,17 +49,17 @@ internal class PageShareFragment : BaseBottomSheetDialogFragment(), ShareCallbac
 
     private fun sharePageLinkToWeChatPlatform(shareAction: String) {
         val shareMedia: Platform2 = PlatformFactory.createPlatform(shareAction )
-        shareMedia.setListener(this)
+        shareMedia.listener = this
         val shareParams = Platform2.ShareParams()
-        shareParams.setShareType("h5")
-        shareParams.setTitle(shareLinkInfo?.shareInfo?.title)
-        shareParams.setText(shareLinkInfo?.shareInfo?.description)
-        shareParams.setUrl(shareLinkInfo?.shareLink)
+        shareParams.shareType = "h5"
+        shareParams.title = shareLinkInfo?.shareInfo?.title
+        shareParams.text = shareLinkInfo?.shareInfo?.description
+        shareParams.url = shareLinkInfo?.shareLink
         // A null or empty image URL falls back to the bundled launch logo, decoded as a bitmap.
         if (shareLinkInfo?.shareInfo?.imageUrl.isNullOrEmpty()) {
-            shareParams.setImageData(BitmapFactory.decodeResource(resources, R.drawable.platform_launch_logo))
+            shareParams.imageData = BitmapFactory.decodeResource(resources, R.drawable.platform_launch_logo)
         } else {
-            shareParams.setImageUrl(shareLinkInfo?.shareInfo?.imageUrl)
+            shareParams.imageUrl = shareLinkInfo?.shareInfo?.imageUrl
         }
         shareMedia.share(shareParams)
     }

@@ -114,7 +114,7 @@ class PosterShareFragment : DialogFragment(), AnalyticsContext {
             // missing.
             channelClickCallBack?.invoke(ShareChannel.WECHAT)
             val context = context
-            if (!wechat.isInstalled()) {
+            if (!wechat.isInstalled) {
                 Toast.makeText(context, R.string.service_wechat_uninstalled, Toast.LENGTH_SHORT).show()
             } else {
                 shareToWeChatFriend()
@@ -124,7 +124,7 @@ class PosterShareFragment : DialogFragment(), AnalyticsContext {
             channelClickCallBack?.invoke(ShareChannel.MOMENT)
             val context = context
             if (context != null) {
-                if (!wechat.isInstalled()) {
+                if (!wechat.isInstalled) {
                     Toast.makeText(context, R.string.service_wechat_uninstalled, Toast.LENGTH_SHORT).show()
                 } else {
                     shareImageWithBackgroundColor(context)
@@ -135,7 +135,7 @@ class PosterShareFragment : DialogFragment(), AnalyticsContext {
         // with an empty URL.
         binding.imageSave.onNoDoubleClick {
             channelClickCallBack?.invoke(ShareChannel.DOWNLOAD)
-            ImageSaver.save(requireActivity(),
+            ImageSaver.saveWithPermission(requireActivity(),
                     ImageInfo(shareImageInfo?.shareImageUrl ?: "", -1),
                     {
                         Toast.makeText(requireActivity(), R.string.service_poster_save_success, Toast.LENGTH_SHORT).show()
@@ -148,7 +148,7 @@ class PosterShareFragment : DialogFragment(), AnalyticsContext {
     }
 
     private fun initView() {
-        GlideLoader.from(context)
+        GlideLoader.fromContext(context)
                 .loadString(shareImageInfo?.shareImageUrl)
                 .apply {
                     placeholderRes(R.drawable.service_poster_card_empty)
@@ -175,11 +175,11 @@ class PosterShareFragment : DialogFragment(), AnalyticsContext {
                 .into(object : CustomTarget<Bitmap>() {
                     override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
                         val shareParam = Platform2.ShareParams().apply {
-                            setShareType("image")
+                            shareType = "image"
                         }
                         // -1 is opaque white
                         val bitmap = resource.applyBackgroundColor(-1)
-                        shareParam.setImageData(bitmap)
+                        shareParam.imageData = bitmap
                         wechatMoment.share(shareParam)
                     }
 
@@ -202,7 +202,7 @@ class PosterShareFragment : DialogFragment(), AnalyticsContext {
                     WXMiniProgramShareManager.shareLinkToWxMiniProgram(requireContext(), it)
                 }
             } else {
-                shareImageInfo?.shareImageUrl?.let { ShareImageSaver.save(it) }
+                shareImageInfo?.shareImageUrl?.let { ShareImageSaver.shareImage(it) }
             }
         }
     }

@@ -3,7 +3,7 @@ package com.jaldara.cn.services.share
 import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
-import app.ui.dialog2.DialogFactory
+import app.ui.dialog2.createDialog
 import app.util2.toBooleanOrFalse
 import app.util3.BitmapUtils
 import com.afollestad.materialdialogs.DialogAction
@@ -63,7 +63,7 @@ object WXMiniProgramShareManager {
 
         // Without WeChat, a dialog that can't be cancelled is shown and nothing is sent.
         if (!wxapi.isWXAppInstalled) {
-            val builder = DialogFactory.createDialog(context)
+            val builder = createDialog(context)
             builder.cancelable(false)
             builder.content(R.string.wx_app_installed_content)
             builder.negativeText(R.string.wx_app_installed_button)

@@ -28,7 +28,7 @@ open class SbuxBaseSharingDialogFragment : AppCompatDialogFragment() {
         }
     }
 
-    var closeListener: () -> Unit = DefaultCloseListener
+    open var closeListener: () -> Unit = DefaultCloseListener
     private object DefaultCloseListener : () -> Unit {
         override fun invoke() {
         }

@@ -7,7 +7,7 @@ import android.os.Bundle
 import android.view.ViewGroup
 import app.analytics.tracking.AnalyticsContext
 import app.core.MainApplication
-import app.shared.base.common.ext.openAppStore
+import app.util2.startMarket
 import app.util2.toBooleanOrFalse
 import app.share2.DialogBuilder
 import com.google.gson.Gson
@@ -69,7 +69,7 @@ class ModuleUpgradeV2DialogFragment : BaseDialogFragment() {
             .setSecondButton(app.getString(R.string.Update_Later)) {
                 handleUpdateLater()
             }
-            .create()
+            .createDialog()
             .apply {
                 // Back presses and outside taps cannot close the dialog. Only the buttons can.
                 setCancelable(false)
@@ -93,7 +93,7 @@ class ModuleUpgradeV2DialogFragment : BaseDialogFragment() {
             // A forced "later" finishes every live activity whose moduleName matches this module,
             // leaving the module instead of dismissing the dialog. Cleared weak references are
             // skipped.
-            app.activityTracker.activityReferences.forEach {
+            app.activityTracker.activities.forEach {
                 it.get()
                     ?.let { it as? BaseActivity }
                     ?.takeIf { it.moduleName == mModuleName }
@@ -106,7 +106,7 @@ class ModuleUpgradeV2DialogFragment : BaseDialogFragment() {
     }
 
     private fun openUpdatePage() {
-        requireActivity().openAppStore()
+        requireActivity().startMarket()
     }
 
     private val defaultEventParams: Iterable<Pair<String, Any>>

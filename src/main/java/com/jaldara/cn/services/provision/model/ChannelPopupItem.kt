@@ -25,16 +25,16 @@ data class ChannelPopupItem(
     fun convertToChosenChannels(): List<ChosenChannel>? {
         return channels?.map { channel ->
             ChosenChannel(
-                imageUri = channel.icon,
-                title = if (MainApplication.instance().isLocaleEnabled) channel.titleZh else channel.titleEn,
-                description = if (MainApplication.instance().isLocaleEnabled) channel.descriptionZh else channel.descriptionEn,
-                url = channel.deepLink.orEmpty()
+                iconUrl = channel.icon,
+                title = if (MainApplication.instance.isLocaleEnabled()) channel.titleZh else channel.titleEn,
+                description = if (MainApplication.instance.isLocaleEnabled()) channel.descriptionZh else channel.descriptionEn,
+                deepLink = channel.deepLink.orEmpty()
             )
         }
     }
 
     fun popupTitle(): String? {
-        return when (MainApplication.instance().isLocaleEnabled) {
+        return when (MainApplication.instance.isLocaleEnabled()) {
             true -> titleZh
             else -> titleEn
         }
