@@ -10,7 +10,7 @@ object PassCodeManager {
     val isEnabled: Boolean get() = store.userPreferenceHasPasscode
 
     fun getStoredCode(app: MainApplication): String? {
-        return app.session.passCode
+        return app.session.passcode
     }
 
     var retryCount: Int

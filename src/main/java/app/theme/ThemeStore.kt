@@ -18,7 +18,7 @@ enum class ThemeStore : ThemeSource {
     /**
      * Follows theme. A null response, or one without themes, maps to a null list.
      */
-    override val themeData: LiveData<List<ThemeEntity>> = Transformations.map(theme, ThemeListMapper)
+    override val themeData: LiveData<List<ThemeEntity>> = Transformations.map(theme, ThemeListMapper) as LiveData<List<ThemeEntity>>
 
     override fun updateTheme(themeResponse: ThemeResponse) {
         // The mapped data is itself mutable; the themes are set on it directly.

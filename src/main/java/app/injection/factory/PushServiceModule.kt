@@ -16,7 +16,7 @@ class PushServiceModule {
      * tracker.
      */
     fun providePushClient(mobileApp: MainApplication): ActivityTracker {
-        return mobileApp.getActivityTracker()
+        return mobileApp.activityTracker
     }
 
     fun provideMobileApp(): MainApplication = MainApplication.getInstance()

@@ -18,11 +18,11 @@ object PassCodeCrypto {
             try {
                 val keyBytes: ByteArray = sha256(key)
                 val skc = SecretKeySpec(keyBytes, "AES")
-                Security.addProvider(g0.b.d.a.a())
+                Security.addProvider(org.bouncycastle.jce.provider.BouncyCastleProvider())
                 val cipher = Cipher.getInstance("AES/CBC/PKCS7Padding")
                 cipher.init(Cipher.ENCRYPT_MODE, skc, createIv(iv))
                 val doFinal = cipher.doFinal(ori.toByteArray())
-                return g0.b.f.h.a.c(doFinal)
+                return org.bouncycastle.util.encoders.Base64.toBase64String(doFinal)
             } catch (e: Exception) {
                 e.printStackTrace()
             }
