@@ -161,6 +161,7 @@ public final class ViewModelComponent implements
   /** One an activity; implements the injectors of the activities in the build. */
   final class ActivityCImpl implements
       ActivityComponent,
+      app.maintenance.revamp.injection.MaintenanceActivityInjector,
       DefaultViewModelFactories.ActivityEntryPoint,
       FragmentComponentManager.FragmentComponentBuilderEntryPoint,
       ViewComponentManager.ViewComponentBuilderEntryPoint {
@@ -213,6 +214,16 @@ public final class ViewModelComponent implements
           return new ViewCImpl(view);
         }
       };
+    }
+
+    @Override
+    public void inject(com.jaldara.cn.services.maintenance.revamp.MaintenanceActivity activity) {
+      app.maintenance.revamp.injection.MaintenanceActivityMembersInjector.injectViewModel(activity,
+          app.maintenance.injection.MaintenanceViewModelProvider.provideViewModel(
+              new app.maintenance.injection.MsrCardSourceFactory()));
+      app.maintenance.revamp.injection.MaintenanceActivityMembersInjector.injectAppDependency(activity,
+          app.injection.factory.SessionModelFactory.provideSessionModel(
+              new app.injection.factory.PushServiceModule()));
     }
   }
 

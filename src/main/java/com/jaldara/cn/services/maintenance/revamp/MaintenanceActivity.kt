@@ -21,7 +21,7 @@ import javax.inject.Inject
 
 @AndroidEntryPoint
 @NBSInstrumented
-class MaintenanceActivity : BaseActivity(), ExitOnBackPress {
+class MaintenanceActivity : Hilt_MaintenanceActivity(), ExitOnBackPress {
 
     @Inject lateinit var maintenanceRepository: CardNumberSource
 
