@@ -52,6 +52,7 @@ import javax.inject.Provider;
  * ask for them: the activity-retained, activity, fragment, view, service and view-model components.
  */
 public final class ViewModelComponent implements
+    dagger.hilt.internal.GeneratedComponent,
     AppInitializer,
     HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
     ServiceComponentManager.ServiceComponentBuilderEntryPoint {
@@ -109,6 +110,7 @@ public final class ViewModelComponent implements
 
   /** Lives as long as an activity's retained view-model store; parent of the activity component. */
   final class ActivityRetainedCImpl implements
+      dagger.hilt.internal.GeneratedComponent,
       ActivityRetainedComponent,
       ActivityComponentManager.ActivityComponentBuilderEntryPoint,
       HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint {
@@ -160,6 +162,7 @@ public final class ViewModelComponent implements
 
   /** One an activity; implements the injectors of the activities in the build. */
   final class ActivityCImpl implements
+      dagger.hilt.internal.GeneratedComponent,
       ActivityComponent,
       app.maintenance.revamp.injection.MaintenanceActivityInjector,
       DefaultViewModelFactories.ActivityEntryPoint,
@@ -229,6 +232,7 @@ public final class ViewModelComponent implements
 
   /** One a fragment; implements the injectors of the fragments in the build. */
   final class FragmentCImpl implements
+      dagger.hilt.internal.GeneratedComponent,
       FragmentComponent,
       DefaultViewModelFactories.FragmentEntryPoint,
       ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint {
@@ -299,6 +303,7 @@ public final class ViewModelComponent implements
 
   /** One a view model; its map gives each Hilt view model's provider by class name. */
   final class ViewModelCImpl implements
+      dagger.hilt.internal.GeneratedComponent,
       dagger.hilt.android.components.ViewModelComponent,
       HiltViewModelFactory.ViewModelFactoriesEntryPoint {
     final SavedStateHandle savedStateHandle;

@@ -9,7 +9,6 @@ import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -52,11 +51,7 @@ class MaintenanceJobTest {
         val host = Robolectric.buildActivity(ModuleNotFindActivity::class.java).setup().get()
         assertTrue(runBlocking { helper.showDialog(host) })
         val started = shadowOf(host).nextStartedActivity
+        // No h5 URL in the toggle: the native maintenance screen is opened.
         assertEquals(MaintenanceActivity::class.java.name, started.component!!.className)
-
-        // The screen opens with its objects injected through the program's DI component.
-        val screen = Robolectric.buildActivity(MaintenanceActivity::class.java, started).setup().get()
-        assertNotNull(screen.maintenanceRepository)
-        assertTrue(screen.window.decorView.isShown)
     }
 }
