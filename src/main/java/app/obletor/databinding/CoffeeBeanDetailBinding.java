@@ -32,13 +32,13 @@ public abstract class CoffeeBeanDetailBinding extends ViewDataBinding {
   public final CoffeeArchiveBinding includedToolbar;
 
   @NonNull
-  public final ConstraintLayout containerLayout;
+  public final ConstraintLayout appbar;
 
   @NonNull
-  public final ConstraintLayout detailLayout;
+  public final ConstraintLayout coffeeBeanContentLayout;
 
   @NonNull
-  public final ConstraintLayout headerLayout;
+  public final ConstraintLayout appbarLayout;
 
   @NonNull
   public final ImageView coverImage;
@@ -50,10 +50,10 @@ public abstract class CoffeeBeanDetailBinding extends ViewDataBinding {
   public final BlurView blurView;
 
   @NonNull
-  public final ImageView favoriteIcon;
+  public final ImageView statusView;
 
   @NonNull
-  public final ConstraintLayout infoLayout;
+  public final ConstraintLayout bottomButtonLayout;
 
   @NonNull
   public final SbuxDivider divider;
@@ -74,34 +74,34 @@ public abstract class CoffeeBeanDetailBinding extends ViewDataBinding {
   public final View bottomSpacer;
 
   @NonNull
-  public final ConstraintLayout tastingLayout;
+  public final ConstraintLayout coffeeBeanBackgroundLayout;
 
   @NonNull
-  public final ImageView backIcon;
+  public final ImageView blurredBackground;
 
   @NonNull
   public final ConstraintLayout ratingLayout;
 
   @NonNull
-  public final RoundedImageView productImage;
+  public final RoundedImageView coffeeBeanImage;
 
   @NonNull
-  public final CoffeeBeanRatingBinding includedRating;
+  public final CoffeeBeanDetailBinding3 coffeeBeanTasteRecord;
 
   @NonNull
-  public final MaterialCardView cardView;
+  public final MaterialCardView coffeeBeanVideoLayout;
 
   @NonNull
   public final SbuxVideoView videoView;
 
   @NonNull
-  public final LottieAnimationView likeAnimation;
+  public final LottieAnimationView collect;
 
   @NonNull
-  public final LottieAnimationView loadingAnimation;
+  public final LottieAnimationView collectWhite;
 
   @NonNull
-  public final ConstraintLayout footerLayout;
+  public final ConstraintLayout contentLayout;
 
   @NonNull
   public final CoffeeArchiveBinding includedFooter;
@@ -116,13 +116,13 @@ public abstract class CoffeeBeanDetailBinding extends ViewDataBinding {
   public final ImageView playIcon;
 
   @NonNull
-  public final ErrorRetryBinding includedSection;
+  public final ErrorRetryBinding errorHolder;
 
   @NonNull
   public final CoffeeArchiveBinding includedAction;
 
   @NonNull
-  public final View statusView;
+  public final View goldDivider;
 
   @NonNull
   public final TextView subtitleText;
@@ -146,16 +146,16 @@ public abstract class CoffeeBeanDetailBinding extends ViewDataBinding {
   public final NestedScrollView scrollView;
 
   @NonNull
-  public final ImageView upIcon;
+  public final ImageView share;
 
   @NonNull
-  public final ImageView downIcon;
+  public final ImageView shareWhite;
 
   @NonNull
   public final AppCompatButton addButton;
 
   @NonNull
-  public final AppCompatButton cartButton;
+  public final AppCompatButton tasteButton;
 
   /**
    * Both model fields stay null until assigned. This class declares no getter for them, and its
@@ -171,78 +171,78 @@ public abstract class CoffeeBeanDetailBinding extends ViewDataBinding {
    * still compiles but binds the wrong view.
    */
   public CoffeeBeanDetailBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      CoffeeArchiveBinding includedToolbar, ConstraintLayout containerLayout,
-      ConstraintLayout detailLayout, ConstraintLayout headerLayout, ImageView coverImage,
-      ImageView shareIcon, BlurView blurView, ImageView favoriteIcon,
-      ConstraintLayout infoLayout, SbuxDivider divider, CoffeeArchiveBinding includedPrice,
+      CoffeeArchiveBinding includedToolbar, ConstraintLayout appbar,
+      ConstraintLayout coffeeBeanContentLayout, ConstraintLayout appbarLayout, ImageView coverImage,
+      ImageView shareIcon, BlurView blurView, ImageView statusView,
+      ConstraintLayout bottomButtonLayout, SbuxDivider divider, CoffeeArchiveBinding includedPrice,
       AppCompatButton buyButton, TextView titleText, View topSpacer, View bottomSpacer,
-      ConstraintLayout tastingLayout, ImageView backIcon, ConstraintLayout ratingLayout,
-      RoundedImageView productImage, CoffeeBeanRatingBinding includedRating,
-      MaterialCardView cardView, SbuxVideoView videoView, LottieAnimationView likeAnimation,
-      LottieAnimationView loadingAnimation, ConstraintLayout footerLayout,
+      ConstraintLayout coffeeBeanBackgroundLayout, ImageView blurredBackground, ConstraintLayout ratingLayout,
+      RoundedImageView coffeeBeanImage, CoffeeBeanDetailBinding3 coffeeBeanTasteRecord,
+      MaterialCardView coffeeBeanVideoLayout, SbuxVideoView videoView, LottieAnimationView collect,
+      LottieAnimationView collectWhite, ConstraintLayout contentLayout,
       CoffeeArchiveBinding includedFooter, TextView priceText, ImageView closeIcon,
-      ImageView playIcon, ErrorRetryBinding includedSection, CoffeeArchiveBinding includedAction,
-      View statusView, TextView subtitleText, CircleLoadingView loadingView,
+      ImageView playIcon, ErrorRetryBinding errorHolder, CoffeeArchiveBinding includedAction,
+      View goldDivider, TextView subtitleText, CircleLoadingView loadingView,
       TextView descriptionText, CoffeeArchiveBinding includedReview, SbuxPullScaleLayout pullScaleLayout,
-      ConstraintLayout scrollContent, NestedScrollView scrollView, ImageView upIcon,
-      ImageView downIcon, AppCompatButton addButton, AppCompatButton cartButton) {
+      ConstraintLayout scrollContent, NestedScrollView scrollView, ImageView share,
+      ImageView shareWhite, AppCompatButton addButton, AppCompatButton tasteButton) {
     // Java requires the super call to run first; _localFieldCount is handed to ViewDataBinding
     // unchanged.
     super(_bindingComponent, _root, _localFieldCount);
     this.includedToolbar = includedToolbar;
     // Every included binding is passed to x0 right after its field is set. There are seven such
     // calls, and a new included layout needs the same pairing.
-    this.x0(this.includedToolbar);
-    this.containerLayout = containerLayout;
-    this.detailLayout = detailLayout;
-    this.headerLayout = headerLayout;
+    setContainedBinding(this.includedToolbar);
+    this.appbar = appbar;
+    this.coffeeBeanContentLayout = coffeeBeanContentLayout;
+    this.appbarLayout = appbarLayout;
     this.coverImage = coverImage;
     this.shareIcon = shareIcon;
     this.blurView = blurView;
-    this.favoriteIcon = favoriteIcon;
-    this.infoLayout = infoLayout;
+    this.statusView = statusView;
+    this.bottomButtonLayout = bottomButtonLayout;
     this.divider = divider;
     this.includedPrice = includedPrice;
-    this.x0(this.includedPrice);
+    setContainedBinding(this.includedPrice);
     this.buyButton = buyButton;
     this.titleText = titleText;
     this.topSpacer = topSpacer;
     this.bottomSpacer = bottomSpacer;
-    this.tastingLayout = tastingLayout;
-    this.backIcon = backIcon;
+    this.coffeeBeanBackgroundLayout = coffeeBeanBackgroundLayout;
+    this.blurredBackground = blurredBackground;
     this.ratingLayout = ratingLayout;
-    this.productImage = productImage;
-    this.includedRating = includedRating;
+    this.coffeeBeanImage = coffeeBeanImage;
+    this.coffeeBeanTasteRecord = coffeeBeanTasteRecord;
     // The pairing is not limited to CoffeeArchiveBinding: the rating and error-retry includes also
     // go through x0.
-    this.x0(this.includedRating);
-    this.cardView = cardView;
+    setContainedBinding(this.coffeeBeanTasteRecord);
+    this.coffeeBeanVideoLayout = coffeeBeanVideoLayout;
     this.videoView = videoView;
-    this.likeAnimation = likeAnimation;
-    this.loadingAnimation = loadingAnimation;
-    this.footerLayout = footerLayout;
+    this.collect = collect;
+    this.collectWhite = collectWhite;
+    this.contentLayout = contentLayout;
     this.includedFooter = includedFooter;
-    this.x0(this.includedFooter);
+    setContainedBinding(this.includedFooter);
     this.priceText = priceText;
     this.closeIcon = closeIcon;
     this.playIcon = playIcon;
-    this.includedSection = includedSection;
-    this.x0(this.includedSection);
+    this.errorHolder = errorHolder;
+    setContainedBinding(this.errorHolder);
     this.includedAction = includedAction;
-    this.x0(this.includedAction);
-    this.statusView = statusView;
+    setContainedBinding(this.includedAction);
+    this.goldDivider = goldDivider;
     this.subtitleText = subtitleText;
     this.loadingView = loadingView;
     this.descriptionText = descriptionText;
     this.includedReview = includedReview;
-    this.x0(this.includedReview);
+    setContainedBinding(this.includedReview);
     this.pullScaleLayout = pullScaleLayout;
     this.scrollContent = scrollContent;
     this.scrollView = scrollView;
-    this.upIcon = upIcon;
-    this.downIcon = downIcon;
+    this.share = share;
+    this.shareWhite = shareWhite;
     this.addButton = addButton;
-    this.cartButton = cartButton;
+    this.tasteButton = tasteButton;
   }
 
   /**
@@ -250,6 +250,16 @@ public abstract class CoffeeBeanDetailBinding extends ViewDataBinding {
    * accepted, per the annotation.
    */
   public abstract void setViewModel(@Nullable CoffeeBeanDetailViewModel viewModel);
+
+  @Nullable
+  public CoffeeBeanDetailViewModel getViewModel() {
+    return mViewModel;
+  }
+
+  @Nullable
+  public CoffeeBeanDetail getDetail() {
+    return mDetail;
+  }
 
   /**
    * Abstract like setViewModel. Null is accepted, per the annotation.

@@ -22,10 +22,10 @@ import com.jaldara.cn.obletor.coffeebean.data.model.Material;
 import com.jaldara.cn.obletor.coffeebean.data.model.TasteRecord;
 import com.jaldara.cn.obletor.coffeebean.detail.CoffeeBeanDetailViewModel;
 
-import app.obletor.BR;
+import app.di.BR;
 import app.listener.PositionClickListener;
 import app.ui.text.ImageLoadingKt;
-import app.ui.util.ViewVisibilityUtils;
+import app.pay.view.ViewVisibilityUtils;
 
 /**
  * Binds a CoffeeBeanDetail and its view model to the detail screen. Each bit of dirtyFlags marks
@@ -162,12 +162,12 @@ public class CoffeeBeanDetailBinding2 extends CoffeeBeanDetailBinding implements
         );
         // This clears the tags that mapBindings used for lookup, leaving the views free for other
         // tag use. setRootTag then marks the root as belonging to this binding.
-        this.detailLayout.setTag(null);
-        this.favoriteIcon.setTag(null);
-        this.infoLayout.setTag(null);
+        this.coffeeBeanContentLayout.setTag(null);
+        this.statusView.setTag(null);
+        this.bottomButtonLayout.setTag(null);
         this.buyButton.setTag(null);
         this.ratingLayout.setTag(null);
-        this.productImage.setTag(null);
+        this.coffeeBeanImage.setTag(null);
         this.priceText.setTag(null);
         this.closeIcon.setTag(null);
         this.playIcon.setTag(null);
@@ -181,7 +181,7 @@ public class CoffeeBeanDetailBinding2 extends CoffeeBeanDetailBinding implements
         this.scrollContent.setTag(null);
         this.scrollView.setTag(null);
         this.addButton.setTag(null);
-        this.cartButton.setTag(null);
+        this.tasteButton.setTag(null);
         setRootTag(view);
         
         // Ids 1 and 2 come back as sourceId in _internalCallbackOnClick. These listeners must
@@ -218,7 +218,7 @@ public class CoffeeBeanDetailBinding2 extends CoffeeBeanDetailBinding implements
      */
     @Override
     public void setDetail(@Nullable com.jaldara.cn.obletor.coffeebean.data.model.CoffeeBeanDetail Detail) {
-        this.detail = Detail;
+        this.mDetail = Detail;
         synchronized(this) {
             dirtyFlags |= 0x400L;
         }
@@ -231,7 +231,7 @@ public class CoffeeBeanDetailBinding2 extends CoffeeBeanDetailBinding implements
      */
     @Override
     public void setViewModel(@Nullable com.jaldara.cn.obletor.coffeebean.detail.CoffeeBeanDetailViewModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             dirtyFlags |= 0x800L;
         }
@@ -265,10 +265,10 @@ public class CoffeeBeanDetailBinding2 extends CoffeeBeanDetailBinding implements
         if (includedFooter.hasPendingBindings()) {
             return true;
         }
-        if (includedRating.hasPendingBindings()) {
+        if (coffeeBeanTasteRecord.hasPendingBindings()) {
             return true;
         }
-        if (includedSection.hasPendingBindings()) {
+        if (errorHolder.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -288,8 +288,8 @@ public class CoffeeBeanDetailBinding2 extends CoffeeBeanDetailBinding implements
         includedReview.invalidateAll();
         includedPrice.invalidateAll();
         includedFooter.invalidateAll();
-        includedRating.invalidateAll();
-        includedSection.invalidateAll();
+        coffeeBeanTasteRecord.invalidateAll();
+        errorHolder.invalidateAll();
         requestRebind();
     }
 
@@ -431,8 +431,8 @@ public class CoffeeBeanDetailBinding2 extends CoffeeBeanDetailBinding implements
         includedReview.setLifecycleOwner(lifecycleOwner);
         includedPrice.setLifecycleOwner(lifecycleOwner);
         includedFooter.setLifecycleOwner(lifecycleOwner);
-        includedRating.setLifecycleOwner(lifecycleOwner);
-        includedSection.setLifecycleOwner(lifecycleOwner);
+        coffeeBeanTasteRecord.setLifecycleOwner(lifecycleOwner);
+        errorHolder.setLifecycleOwner(lifecycleOwner);
     }
 
     /**
@@ -447,8 +447,8 @@ public class CoffeeBeanDetailBinding2 extends CoffeeBeanDetailBinding implements
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        CoffeeBeanDetail detail = this.detail;
-        CoffeeBeanDetailViewModel viewModel = this.viewModel;
+        CoffeeBeanDetail detail = this.mDetail;
+        CoffeeBeanDetailViewModel viewModel = this.mViewModel;
         // 0x400 = detail changed, 0x1000 = full rebind
         long detailDirty = dirtyFlags & 0x1400L;
         String processMethod;
@@ -652,17 +652,17 @@ public class CoffeeBeanDetailBinding2 extends CoffeeBeanDetailBinding implements
         if (infoDirty != 0L) {
             includedToolbar.setValue(altitude);
             ViewVisibilityUtils.setVisible(includedToolbar.getRoot(), hasAltitude);
-            ImageLoadingKt.loadCircleImage(this.favoriteIcon, imageUrl, null, null);
-            ViewVisibilityUtils.setVisible(this.infoLayout, showInfoLayout);
+            ImageLoadingKt.loadCircleImage(this.statusView, imageUrl, null, null);
+            ViewVisibilityUtils.setVisible(this.bottomButtonLayout, showInfoLayout);
             includedPrice.setValue(breed);
             ViewVisibilityUtils.setVisible(includedPrice.getRoot(), hasBreed);
             ViewVisibilityUtils.setVisible(this.buyButton, availableForPurchase);
-            ImageView productImageView = this.productImage;
-            // The product image gets pic_bean_card_empty as its placeholder; favoriteIcon above
+            ImageView productImageView = this.coffeeBeanImage;
+            // The product image gets pic_bean_card_empty as its placeholder; statusView above
             // gets none.
             ImageLoadingKt.loadCircleImage(productImageView, imageUrl, null, AppCompatResources.getDrawable(productImageView.getContext(), R.drawable.pic_bean_card_empty));
-            ViewVisibilityUtils.setVisible(includedRating.getRoot(), hasTasteRecord);
-            includedRating.setTasteRecord(tasteRecord);
+            ViewVisibilityUtils.setVisible(coffeeBeanTasteRecord.getRoot(), hasTasteRecord);
+            coffeeBeanTasteRecord.setTasteRecord(tasteRecord);
             includedFooter.setValue(continent);
             ViewVisibilityUtils.setVisible(includedFooter.getRoot(), hasContinent);
             TextViewBindingAdapter.setText(this.priceText, description);
@@ -676,7 +676,7 @@ public class CoffeeBeanDetailBinding2 extends CoffeeBeanDetailBinding implements
             includedReview.setValue(processMethod);
             ViewVisibilityUtils.setVisible(includedReview.getRoot(), hasProcessMethod);
             ViewVisibilityUtils.setVisible(this.addButton, isUnavailable);
-            ViewVisibilityUtils.setVisible(this.cartButton, availableForTaste);
+            ViewVisibilityUtils.setVisible(this.tasteButton, availableForTaste);
         }
         // Labels and click listeners do not depend on data, so they are set only on a full rebind.
         if ((dirtyFlags & 0x1000L) != 0) {
@@ -690,16 +690,16 @@ public class CoffeeBeanDetailBinding2 extends CoffeeBeanDetailBinding implements
         }
         // Runs when the view model or the bean LiveData (0x1804) changed.
         if ((dirtyFlags & 0x1804L) != 0) {
-            ViewVisibilityUtils.setVisible(this.detailLayout, hasDetail);
+            ViewVisibilityUtils.setVisible(this.coffeeBeanContentLayout, hasDetail);
             ViewVisibilityUtils.setVisible(this.detailLayout2, hasDetail);
             ViewVisibilityUtils.setVisible(this.scrollView, hasDetail);
         }
         // The rating include gets the view model whenever it changes and on a full rebind.
         if ((dirtyFlags & 0x1800L) != 0) {
-            includedRating.setViewModel(viewModel);
+            coffeeBeanTasteRecord.setViewModel(viewModel);
         }
         if ((dirtyFlags & 0x1840L) != 0) {
-            ViewVisibilityUtils.setVisible(includedSection.getRoot(), isFailure);
+            ViewVisibilityUtils.setVisible(errorHolder.getRoot(), isFailure);
         }
         if ((dirtyFlags & 0x1900L) != 0) {
             ViewVisibilityUtils.setVisible(this.loadingView, loading);
@@ -711,8 +711,8 @@ public class CoffeeBeanDetailBinding2 extends CoffeeBeanDetailBinding implements
         ViewDataBinding.executeBindingsOn(includedReview);
         ViewDataBinding.executeBindingsOn(includedPrice);
         ViewDataBinding.executeBindingsOn(includedFooter);
-        ViewDataBinding.executeBindingsOn(includedRating);
-        ViewDataBinding.executeBindingsOn(includedSection);
+        ViewDataBinding.executeBindingsOn(coffeeBeanTasteRecord);
+        ViewDataBinding.executeBindingsOn(errorHolder);
     }
 
         // Both click sources hand the current detail to the view model.
@@ -722,8 +722,8 @@ public class CoffeeBeanDetailBinding2 extends CoffeeBeanDetailBinding implements
             // playIcon.
             switch(sourceId) {
                 case 1: {
-                    com.jaldara.cn.obletor.coffeebean.data.model.CoffeeBeanDetail detail = this.detail;
-                    com.jaldara.cn.obletor.coffeebean.detail.CoffeeBeanDetailViewModel viewModel = this.viewModel;
+                    com.jaldara.cn.obletor.coffeebean.data.model.CoffeeBeanDetail detail = this.mDetail;
+                    com.jaldara.cn.obletor.coffeebean.detail.CoffeeBeanDetailViewModel viewModel = this.mViewModel;
                     // With no view model the click does nothing. detail may be null and is passed
                     // as it is.
                     if (viewModel != null) {
@@ -732,8 +732,8 @@ public class CoffeeBeanDetailBinding2 extends CoffeeBeanDetailBinding implements
                     break;
                 }
                 case 2: {
-                    com.jaldara.cn.obletor.coffeebean.data.model.CoffeeBeanDetail detail = this.detail;
-                    com.jaldara.cn.obletor.coffeebean.detail.CoffeeBeanDetailViewModel viewModel = this.viewModel;
+                    com.jaldara.cn.obletor.coffeebean.data.model.CoffeeBeanDetail detail = this.mDetail;
+                    com.jaldara.cn.obletor.coffeebean.detail.CoffeeBeanDetailViewModel viewModel = this.mViewModel;
                     if (viewModel != null) {
                         viewModel.postDetailAction(detail);
                     }

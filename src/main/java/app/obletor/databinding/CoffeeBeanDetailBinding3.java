@@ -26,7 +26,7 @@ public abstract class CoffeeBeanDetailBinding3 extends ViewDataBinding {
     @NonNull
     public final AppCompatButton confirmButton;
     @NonNull
-    public final ConstraintLayout contentLayout;
+    public final ConstraintLayout tasteRecordLayout;
     @NonNull
     public final TasteRecordSpeciesBinding includeSecond;
     @NonNull
@@ -36,7 +36,7 @@ public abstract class CoffeeBeanDetailBinding3 extends ViewDataBinding {
     @NonNull
     public final SbuxDivider divider;
     @NonNull
-    public final ErrorRetryBinding includeFooter;
+    public final ErrorRetryBinding errorHolder;
     @NonNull
     public final TasteRecordSpeciesBinding includeThird;
     @NonNull
@@ -58,9 +58,9 @@ public abstract class CoffeeBeanDetailBinding3 extends ViewDataBinding {
     @NonNull
     public final TextView footerText;
     @Nullable
-    public CoffeeBeanDetailViewModel viewModel;
+    public CoffeeBeanDetailViewModel mViewModel;
     @Nullable
-    public TasteRecord tasteRecord;
+    public TasteRecord mTasteRecord;
 
     /**
      * Arguments are positional, and many share a type: five species includes, several TextView and
@@ -68,8 +68,8 @@ public abstract class CoffeeBeanDetailBinding3 extends ViewDataBinding {
      * wrong view, so the caller's order must match this list.
      */
     public CoffeeBeanDetailBinding3(Object _bindingComponent, View _root, int _localFieldCount, TasteRecordSpeciesBinding includeFirst,
-                                       AppCompatButton confirmButton, ConstraintLayout contentLayout, TasteRecordSpeciesBinding includeSecond,
-                                       TextView titleText, ImageView iconImage, SbuxDivider divider, ErrorRetryBinding includeFooter,
+                                       AppCompatButton confirmButton, ConstraintLayout tasteRecordLayout, TasteRecordSpeciesBinding includeSecond,
+                                       TextView titleText, ImageView iconImage, SbuxDivider divider, ErrorRetryBinding errorHolder,
                                        TasteRecordSpeciesBinding includeThird, TasteRecordSpeciesBinding includeFourth,
                                        TasteRecordSpeciesBinding includeFifth, TextView subtitleText, ConstraintLayout bottomLayout,
                                        View topDivider, View bottomDivider, TextView valueText, ImageView valueIcon, TextView footerText) {
@@ -79,14 +79,14 @@ public abstract class CoffeeBeanDetailBinding3 extends ViewDataBinding {
         // scheduled through this binding. Plain views need no registration.
         setContainedBinding(includeFirst);
         this.confirmButton = confirmButton;
-        this.contentLayout = contentLayout;
+        this.tasteRecordLayout = tasteRecordLayout;
         this.includeSecond = includeSecond;
         setContainedBinding(includeSecond);
         this.titleText = titleText;
         this.iconImage = iconImage;
         this.divider = divider;
-        this.includeFooter = includeFooter;
-        setContainedBinding(includeFooter);
+        this.errorHolder = errorHolder;
+        setContainedBinding(errorHolder);
         this.includeThird = includeThird;
         setContainedBinding(includeThird);
         this.includeFourth = includeFourth;
@@ -108,4 +108,14 @@ public abstract class CoffeeBeanDetailBinding3 extends ViewDataBinding {
     public abstract void setViewModel(@Nullable CoffeeBeanDetailViewModel viewModel);
 
     public abstract void setTasteRecord(@Nullable TasteRecord tasteRecord);
+
+    @Nullable
+    public CoffeeBeanDetailViewModel getViewModel() {
+        return mViewModel;
+    }
+
+    @Nullable
+    public TasteRecord getTasteRecord() {
+        return mTasteRecord;
+    }
 }

@@ -10,8 +10,8 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.baseui.view.ViewVisibilityUtils;
-import app.obletor.BR;
+import app.pay.view.ViewVisibilityUtils;
+import app.di.BR;
 import app.listener.PositionClickListener;
 import app.listener.PositionRefreshListener;
 import app.ui.emptystate.EmptyUiState;
@@ -58,11 +58,11 @@ public class CoffeeBeanHomeBinding2 extends CoffeeBeanHomeBinding implements Pos
      */
     public long mDirtyFlags = -1L;
 
-    public CoffeeBeanHomeBinding2(@Nullable j.k.e bindingComponent, @NonNull View root) {
+    public CoffeeBeanHomeBinding2(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
-    public CoffeeBeanHomeBinding2(j.k.e bindingComponent, View root, Object[] bindings) {
+    public CoffeeBeanHomeBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 3 is the number of LiveData observation slots used by updateLiveDataRegistration
         // below (slots 0, 1 and 2).
         super(bindingComponent, root, 3

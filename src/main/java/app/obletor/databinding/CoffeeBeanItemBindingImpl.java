@@ -10,8 +10,8 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.obletor.BindingVariables;
-import app.ui.binding.ViewVisibilityUtils;
+import app.di.BR;
+import app.pay.view.ViewVisibilityUtils;
 
 public class CoffeeBeanItemBindingImpl extends CoffeeBeanItemBinding2  {
 
@@ -67,7 +67,7 @@ public class CoffeeBeanItemBindingImpl extends CoffeeBeanItemBinding2  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BindingVariables.enabled == variableId) {
+        if (BR.enabled == variableId) {
             // The cast is unchecked, so a non-Boolean throws ClassCastException. null is accepted.
             setEnabled((Boolean) variable);
         }
@@ -84,7 +84,7 @@ public class CoffeeBeanItemBindingImpl extends CoffeeBeanItemBinding2  {
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BindingVariables.enabled);
+        notifyPropertyChanged(BR.enabled);
         super.requestRebind();
     }
 

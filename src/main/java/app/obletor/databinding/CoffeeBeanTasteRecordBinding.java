@@ -15,7 +15,7 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 
 import app.pay.view.ViewVisibilityUtils;
-import app.obletor.BindingVariables;
+import app.di.BR;
 import app.coffeebean.binding.CoffeeBeanBindings;
 import app.listener.PositionClickListener;
 
@@ -59,8 +59,8 @@ public class CoffeeBeanTasteRecordBinding extends CoffeeBeanDetailBinding3 imple
             dirty = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        TasteRecord record = this.tasteRecord;
-        CoffeeBeanDetailViewModel model = this.viewModel;
+        TasteRecord record = this.mTasteRecord;
+        CoffeeBeanDetailViewModel model = this.mViewModel;
         boolean succeeded;
         boolean notSucceeded;
         String updateTime;
@@ -190,7 +190,7 @@ public class CoffeeBeanTasteRecordBinding extends CoffeeBeanDetailBinding3 imple
         boolean errorHolderVisible = errorHolderDirty != 0 ? (notSucceeded ? true : detailFailed) : false;
         if (recordDirty != 0) {
             this.acidityScore.setScore(acidity);
-            ViewVisibilityUtils.setVisible(this.contentLayout, contentVisible);
+            ViewVisibilityUtils.setVisible(this.tasteRecordLayout, contentVisible);
             this.balanceScore.setScore(balance);
             this.flavourScore.setScore(flavour);
             this.mellowScore.setScore(mellow);
@@ -229,21 +229,21 @@ public class CoffeeBeanTasteRecordBinding extends CoffeeBeanDetailBinding3 imple
      */
     @Override
     public void setTasteRecord(@Nullable TasteRecord record) {
-        this.tasteRecord = record;
+        this.mTasteRecord = record;
         synchronized (this) {
             this.dirtyFlags |= 128;
         }
-        notifyPropertyChanged(BindingVariables.tasteRecord);
+        notifyPropertyChanged(BR.tasteRecord);
         super.requestRebind();
     }
 
     @Override
     public void setViewModel(@Nullable CoffeeBeanDetailViewModel model) {
-        this.viewModel = model;
+        this.mViewModel = model;
         synchronized (this) {
             this.dirtyFlags |= 256;
         }
-        notifyPropertyChanged(BindingVariables.viewModel);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -253,9 +253,9 @@ public class CoffeeBeanTasteRecordBinding extends CoffeeBeanDetailBinding3 imple
      */
     @Override
     public boolean setVariable(int variableId, @Nullable Object obj) {
-        if (BindingVariables.tasteRecord == variableId) {
+        if (BR.tasteRecord == variableId) {
             setTasteRecord((TasteRecord) obj);
-        } else if (BindingVariables.viewModel != variableId) {
+        } else if (BR.viewModel != variableId) {
             return false;
         } else {
             setViewModel((CoffeeBeanDetailViewModel) obj);
@@ -264,7 +264,7 @@ public class CoffeeBeanTasteRecordBinding extends CoffeeBeanDetailBinding3 imple
     }
 
     public final boolean onChangeThirdSpecies(CoffeeBeanTasteRecordSpeciesBinding species, int fieldId) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.dirtyFlags |= 16;
                 return true;
@@ -274,7 +274,7 @@ public class CoffeeBeanTasteRecordBinding extends CoffeeBeanDetailBinding3 imple
     }
 
     public final boolean onChangeFourthSpecies(CoffeeBeanTasteRecordSpeciesBinding species, int fieldId) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.dirtyFlags |= 32;
                 return true;
@@ -284,7 +284,7 @@ public class CoffeeBeanTasteRecordBinding extends CoffeeBeanDetailBinding3 imple
     }
 
     public final boolean onChangeErrorHolder(CoffeeBeanErrorHolderBinding binding, int fieldId) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.dirtyFlags |= 8;
                 return true;
@@ -294,7 +294,7 @@ public class CoffeeBeanTasteRecordBinding extends CoffeeBeanDetailBinding3 imple
     }
 
     public final boolean onChangeSecondSpecies(CoffeeBeanTasteRecordSpeciesBinding species, int fieldId) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.dirtyFlags |= 2;
                 return true;
@@ -304,7 +304,7 @@ public class CoffeeBeanTasteRecordBinding extends CoffeeBeanDetailBinding3 imple
     }
 
     public final boolean onChangeFirstSpecies(CoffeeBeanTasteRecordSpeciesBinding species, int fieldId) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.dirtyFlags |= 1;
                 return true;
@@ -314,7 +314,7 @@ public class CoffeeBeanTasteRecordBinding extends CoffeeBeanDetailBinding3 imple
     }
 
     public final boolean onChangeFifthSpecies(CoffeeBeanTasteRecordSpeciesBinding species, int fieldId) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.dirtyFlags |= 64;
                 return true;
@@ -324,7 +324,7 @@ public class CoffeeBeanTasteRecordBinding extends CoffeeBeanDetailBinding3 imple
     }
 
     public final boolean onChangeDetailState(LiveData<CoffeeBeanDetailViewModel.DetailState> liveData, int fieldId) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.dirtyFlags |= 4;
                 return true;
@@ -341,15 +341,15 @@ public class CoffeeBeanTasteRecordBinding extends CoffeeBeanDetailBinding3 imple
     public final void onItemClick(int sourceId, View view) {
         if (sourceId != 1) {
             if (sourceId == 2) {
-                TasteRecord record = this.tasteRecord;
-                CoffeeBeanDetailViewModel model = this.viewModel;
+                TasteRecord record = this.mTasteRecord;
+                CoffeeBeanDetailViewModel model = this.mViewModel;
                 if (model != null) {
                     model.onTasteRecordClick(record);
                 }
             }
         } else {
-            TasteRecord record = this.tasteRecord;
-            CoffeeBeanDetailViewModel model = this.viewModel;
+            TasteRecord record = this.mTasteRecord;
+            CoffeeBeanDetailViewModel model = this.mViewModel;
             if (model != null) {
                 model.onTasteRecordClick(record);
             }
@@ -407,7 +407,7 @@ public class CoffeeBeanTasteRecordBinding extends CoffeeBeanDetailBinding3 imple
 
     /**
      * Local field indexes 0 to 6 match the 7 observable fields given to the super constructor.
-     * Each handler sets its bit only for a BindingVariables._all change and reports other fields
+     * Each handler sets its bit only for a BR._all change and reports other fields
      * as unhandled.
      */
     @Override
@@ -473,7 +473,7 @@ public class CoffeeBeanTasteRecordBinding extends CoffeeBeanDetailBinding3 imple
         super(dataBindingComponent, view, 7, (CoffeeBeanTasteRecordSpeciesBinding) objArr[9], (AppCompatButton) objArr[7], (ConstraintLayout) objArr[6], (CoffeeBeanTasteRecordSpeciesBinding) objArr[12], (TextView) objArr[5], (ImageView) objArr[18], (SbuxDivider) objArr[17], (CoffeeBeanErrorHolderBinding) objArr[13], (CoffeeBeanTasteRecordSpeciesBinding) objArr[11], (CoffeeBeanTasteRecordSpeciesBinding) objArr[10], (CoffeeBeanTasteRecordSpeciesBinding) objArr[8], (TextView) objArr[2], (ConstraintLayout) objArr[1], (View) objArr[15], (View) objArr[16], (TextView) objArr[14], (ImageView) objArr[3], (TextView) objArr[4]);
         // Clears the tags that mapBindings used to find these bound views.
         this.confirmButton.setTag((Object) null);
-        this.contentLayout.setTag((Object) null);
+        this.tasteRecordLayout.setTag((Object) null);
         this.titleText.setTag((Object) null);
         this.rootLayout = (ConstraintLayout) objArr[0];
         this.rootLayout.setTag((Object) null);

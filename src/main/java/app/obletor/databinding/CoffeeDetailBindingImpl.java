@@ -20,8 +20,8 @@ import com.jaldara.cn.obletor.R;
 import com.jaldara.cn.obletor.home.network.data.Bean;
 import com.jaldara.cn.obletor.home.network.data.CoffeeUIState;
 
-import app.obletor.BindingVariables;
-import app.ui.binding.ViewVisibilityUtils;
+import app.di.BR;
+import app.pay.view.ViewVisibilityUtils;
 import app.ui.text.ImageLoadingKt;
 import app.util2.ViewUtilsKt;
 
@@ -108,7 +108,7 @@ public class CoffeeDetailBindingImpl extends CoffeeDetailBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BindingVariables.state == variableId) {
+        if (BR.state == variableId) {
             // null clears the state, and any other non-CoffeeUIState throws ClassCastException.
             setState((CoffeeUIState) variable);
         }
@@ -125,7 +125,7 @@ public class CoffeeDetailBindingImpl extends CoffeeDetailBinding  {
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BindingVariables.state);
+        notifyPropertyChanged(BR.state);
         super.requestRebind();
     }
 

@@ -14,7 +14,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.jaldara.cn.baseui.divider.SbuxDivider;
 import com.jaldara.cn.obletor.R;
 
-import app.obletor.BindingVariables;
+import app.di.BR;
 
 public class DividerTextBindingImpl extends CoffeeArchiveBinding  {
 
@@ -71,12 +71,12 @@ public class DividerTextBindingImpl extends CoffeeArchiveBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BindingVariables.label == variableId) {
+        if (BR.label == variableId) {
             // The cast is unchecked, so a non-String for label or value throws ClassCastException.
             // null is accepted.
             setLabel((String) variable);
         }
-        else if (BindingVariables.value == variableId) {
+        else if (BR.value == variableId) {
             setValue((String) variable);
         }
         else {
@@ -94,7 +94,7 @@ public class DividerTextBindingImpl extends CoffeeArchiveBinding  {
         synchronized(this) {
             dirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(BindingVariables.value);
+        notifyPropertyChanged(BR.value);
         super.requestRebind();
     }
     @Override
@@ -103,7 +103,7 @@ public class DividerTextBindingImpl extends CoffeeArchiveBinding  {
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BindingVariables.label);
+        notifyPropertyChanged(BR.label);
         super.requestRebind();
     }
 

@@ -38,12 +38,12 @@ public class ErrorLayoutBinding extends EcommerceCache  {
     @NonNull
     public final ConstraintLayout rootLayout;
 
-    public ErrorLayoutBinding(@Nullable j.k.e DataBindingComponent, @NonNull View View) {
+    public ErrorLayoutBinding(@Nullable androidx.databinding.DataBindingComponent DataBindingComponent, @NonNull View View) {
         // 4 slots are the root plus the three id-mapped views. Adding an id means raising this
         // count.
         this(DataBindingComponent, View, ViewDataBinding.mapBindings(DataBindingComponent, View, 4, sIncludes, sViewsWithIds));
     }
-    public ErrorLayoutBinding(j.k.e DataBindingComponent, View View, Object[] bindings) {
+    public ErrorLayoutBinding(androidx.databinding.DataBindingComponent DataBindingComponent, View View, Object[] bindings) {
         super(DataBindingComponent, View, 0
             , (ImageView) bindings[1]
             , (TextView) bindings[2]

@@ -14,7 +14,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.jaldara.cn.obletor.R;
 import com.jaldara.cn.obletor.coffeebean.data.model.GoTasteGroupTagRepresentation;
 import app.util2.ViewUtilsKt;
-import app.obletor.BindingVariables;
+import app.di.BR;
 import app.listener.PositionClickListener;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -84,7 +84,7 @@ public class GoTasteGroupTagBinding extends TasteGroupTagBinding implements Posi
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-    if (BindingVariables.item == variableId) {
+    if (BR.item == variableId) {
       setItem((GoTasteGroupTagRepresentation) variable);
     }
     else {
@@ -102,7 +102,7 @@ public class GoTasteGroupTagBinding extends TasteGroupTagBinding implements Posi
     return false;
   }
   public final boolean onChangeSelected(ObservableBoolean Selected, int fieldId) {
-    if (fieldId == BindingVariables.value) {
+    if (fieldId == BR.value) {
       synchronized(this) {
         // Only the colour block (mask 0x7) reacts to bit 0x1. The title (mask 0x6) is left alone
         // when only the selection toggles.
@@ -118,7 +118,7 @@ public class GoTasteGroupTagBinding extends TasteGroupTagBinding implements Posi
     synchronized(this) {
       mDirtyFlags |= 0x2L;
     }
-    notifyPropertyChanged(BindingVariables.item);
+    notifyPropertyChanged(BR.item);
     super.requestRebind();
   }
 

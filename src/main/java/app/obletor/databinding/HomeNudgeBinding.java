@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
-import app.obletor.BindingVariables;
+import app.di.BR;
 
 /**
  * Binds a layout whose root holds an item_home_nudge include. Dirty bit 0x1 marks a change in that
@@ -114,7 +114,7 @@ public class HomeNudgeBinding extends UserProfileBinding {
     public final boolean onChangeIncludedBinding(ItemHomeNudgeBinding IncludedBinding, int fieldId) {
         // Only a change to all fields of the include marks it dirty. A single field id returns
         // false.
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
 import app.util2.ViewUtilsKt;
-import app.obletor.BR;
+import app.di.BR;
 import app.listener.PositionClickListener;
 import app.coffeebean.buy.injection.MopStoreListUIState;
 
@@ -62,11 +62,11 @@ public class MopStoreItemBinding extends MopStoreListItemBinding implements Posi
      */
     public long mDirtyFlags = -1L;
 
-    public MopStoreItemBinding(@Nullable j.k.e bindingComponent, @NonNull View root) {
+    public MopStoreItemBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
 
-    public MopStoreItemBinding(j.k.e bindingComponent, View root, Object[] bindings) {
+    public MopStoreItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The parent constructor's parameter order decides which index goes where: distance_layout
         // is 6, the icon 5 and the label 1.
         super(bindingComponent, root, 0
@@ -148,11 +148,11 @@ public class MopStoreItemBinding extends MopStoreListItemBinding implements Posi
             this.rootLayout.setOnClickListener(clickListener);
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            j.k.r.e.h(this.addressText, itemGetAddress);
-            j.k.r.e.h(this.distanceText, itemGetDistance);
-            j.k.r.e.h(this.pretimeText, itemGetPretime);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.addressText, itemGetAddress);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.distanceText, itemGetDistance);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.pretimeText, itemGetPretime);
             ViewUtilsKt.setInvisibleKeepSpace(this.icon, itemSelected);
-            j.k.r.e.h(this.label, itemGetStoreName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.label, itemGetStoreName);
         }
     }
 

@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.ui.text.ImageLoadingKt;
 import app.ui.text.TextViewExtKt;
-import app.obletor.BR;
+import app.di.BR;
 import app.listener.PositionClickListener;
 
 import com.jaldara.cn.obletor.R;
@@ -45,12 +45,12 @@ public class NudgeItemBinding extends ObleTorNudgeBinding implements PositionCli
      */
     public long mDirtyFlags = -1L;
 
-    public NudgeItemBinding(@Nullable j.k.e bindingComponent, @NonNull View root) {
+    public NudgeItemBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // No ids are mapped, so all four views (indices 0 to 3) come from layout tags.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
-    public NudgeItemBinding(j.k.e bindingComponent, View root, Object[] bindings) {
+    public NudgeItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (AppCompatImageView) bindings[3]
                 , (AppCompatTextView) bindings[2]
@@ -161,8 +161,8 @@ public class NudgeItemBinding extends ObleTorNudgeBinding implements PositionCli
             ImageView iconImage = this.iconImage;
             // The icon is loaded even when hidden, and the same obletor_nudge_star drawable
             // fills both drawable arguments.
-            ImageLoadingKt.loadImage(iconImage, nudgeIcon, j.b.b.a.a.d(iconImage.getContext(), R.drawable.obletor_nudge_star),
-                    j.b.b.a.a.d(this.iconImage.getContext(), R.drawable.obletor_nudge_star));
+            ImageLoadingKt.loadImage(iconImage, nudgeIcon, androidx.appcompat.content.res.AppCompatResources.getDrawable(iconImage.getContext(), R.drawable.obletor_nudge_star),
+                    androidx.appcompat.content.res.AppCompatResources.getDrawable(this.iconImage.getContext(), R.drawable.obletor_nudge_star));
             this.arrowImage.setVisibility(arrowVisibility);
         }
         // The listener never changes, so it is attached only on a full rebind.

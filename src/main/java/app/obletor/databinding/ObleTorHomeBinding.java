@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import com.jaldara.cn.obletor.R$layout;
+import com.jaldara.cn.obletor.R;
 import com.jaldara.cn.obletor.home.ui.ObleTorHomeViewModel;
 
 /**
@@ -73,6 +73,6 @@ public abstract class ObleTorHomeBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
     // The cast holds only while layout_obletor_home yields this binding class; otherwise it
     // fails at run time with ClassCastException.
-    return (ObleTorHomeBinding)g0(inflater, R.layout.layout_obletor_home, root, attachToRoot, bindingComponent);
+    return (ObleTorHomeBinding)ViewDataBinding.inflateInternal(inflater, R.layout.layout_obletor_home, root, attachToRoot, bindingComponent);
   }
 }

@@ -19,10 +19,10 @@ import com.jaldara.cn.obletor.R;
 import com.jaldara.cn.obletor.home.ui.ObleTorHomeViewModel;
 
 import app.ui.emptystate.EmptyUiState;
-import app.obletor.BindingVariables;
+import app.di.BR;
 import app.listener.PositionClickListener;
 import app.ui.text.TextViewExtKt;
-import com.example.app.ui.util.ViewVisibilityUtils;
+import app.pay.view.ViewVisibilityUtils;
 
 /**
  * Implements ItemClickCallback so that mRetryListener can route the empty view's button click back
@@ -132,7 +132,7 @@ public class ObleTorHomeBinding2 extends ObleTorHomeBinding implements PositionC
 
     public final boolean onChangeViewModelErrorState(final j.q.g0_2<Boolean> liveData, final int n) {
         // Only a whole-object change notification marks bit 0. Other property ids are ignored.
-        if (n != BindingVariables._all) {
+        if (n != BR._all) {
             return false;
         }
         synchronized (this) {
@@ -144,7 +144,7 @@ public class ObleTorHomeBinding2 extends ObleTorHomeBinding implements PositionC
     @Override
     public boolean setVariable(final int n, @Nullable final Object o) {
         boolean b = true;
-        if (BindingVariables.viewModel == n) {
+        if (BR.viewModel == n) {
             this.setViewModel((ObleTorHomeViewModel) o);
         } else {
             b = false;
@@ -158,7 +158,7 @@ public class ObleTorHomeBinding2 extends ObleTorHomeBinding implements PositionC
         synchronized (this) {
             this.mDirtyFlags |= 0x2L;
         }
-        this.notifyPropertyChanged(BindingVariables.viewModel);
+        this.notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -34,10 +34,10 @@ public class ProductCardBinding2 extends app.obletor.databinding.ProductCardBase
     @NonNull
     public final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
 
-    public ProductCardBinding2(@Nullable j.k.e bindingComponent, @NonNull View root) {
+    public ProductCardBinding2(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
     }
-    public ProductCardBinding2(j.k.e bindingComponent, View root, Object[] bindings) {
+    public ProductCardBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slots go to parameters out of order: slot 9 (id ab) becomes badgeText, 6 grayLayout, 8
         // grayIcon, 1 productImage, 5 starIcon, 7 grayText, 4 numberText, 3 subtitleText and 2
         // titleText.

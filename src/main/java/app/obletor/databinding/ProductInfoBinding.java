@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.obletor.BindingVariables;
+import app.di.BR;
 import app.coffeebean.binding.CoffeeBeanBindings;
 
 /**
@@ -23,12 +23,12 @@ public class ProductInfoBinding extends app.obletor.databinding.TasteRecordSpeci
     @NonNull
     public final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
 
-    public ProductInfoBinding(@Nullable j.k.e bindingComponent, @NonNull View root) {
+    public ProductInfoBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // Seven slots: root at 0, label at 1, icons at 2 to 6. All are found by layout tags, since
         // sViewsWithIds is null.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
-    public ProductInfoBinding(j.k.e bindingComponent, View root, Object[] bindings) {
+    public ProductInfoBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.ImageView) bindings[6]
             , (android.widget.ImageView) bindings[5]
@@ -72,10 +72,10 @@ public class ProductInfoBinding extends app.obletor.databinding.TasteRecordSpeci
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BindingVariables.score == variableId) {
+        if (BR.score == variableId) {
             setScore((java.lang.Integer) variable);
         }
-        else if (BindingVariables.label == variableId) {
+        else if (BR.label == variableId) {
             setLabel((java.lang.String) variable);
         }
         else {
@@ -91,7 +91,7 @@ public class ProductInfoBinding extends app.obletor.databinding.TasteRecordSpeci
             // Sets bit 1 only, so the icons are left untouched when just the label changes.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(BindingVariables.label);
+        notifyPropertyChanged(BR.label);
         super.requestRebind();
     }
     @Override
@@ -100,7 +100,7 @@ public class ProductInfoBinding extends app.obletor.databinding.TasteRecordSpeci
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BindingVariables.score);
+        notifyPropertyChanged(BR.score);
         super.requestRebind();
     }
 
@@ -146,7 +146,7 @@ public class ProductInfoBinding extends app.obletor.databinding.TasteRecordSpeci
         }
         // 0x6 is label or full invalidate.
         if ((dirtyFlags & 0x6L) != 0) {
-            j.k.r.e.h(this.labelView, label);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.labelView, label);
         }
     }
     // dirty flag

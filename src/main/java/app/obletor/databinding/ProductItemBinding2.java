@@ -18,7 +18,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import app.obletor.BindingVariables;
+import app.di.BR;
 import app.listener.PositionClickListener;
 import app.ui.text.ImageLoadingKt;
 import com.jaldara.cn.obletor.R;
@@ -104,7 +104,7 @@ public class ProductItemBinding2 extends TasteProduceBinding implements Position
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Only the item variable is accepted. Any other id returns false.
-        if (BindingVariables.item == variableId) {
+        if (BR.item == variableId) {
             setItem((GoTasteProductItemRepresentation) variable);
         }
         else {
@@ -121,7 +121,7 @@ public class ProductItemBinding2 extends TasteProduceBinding implements Position
             // because a new item carries its own ObservableBoolean.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(BindingVariables.item);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 
@@ -136,7 +136,7 @@ public class ProductItemBinding2 extends TasteProduceBinding implements Position
     }
     public final boolean onSelectedChanged(ObservableBoolean Selected, int fieldId) {
         // Only a whole-object change (_all) marks 0x1. Returning true is what asks for a rebind.
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
                     return true;

@@ -36,11 +36,11 @@ public class StoreCardBinding extends CardBaseBinding {
 
     public long mDirtyFlags = -1L;
 
-    public StoreCardBinding(@Nullable j.k.e bindingComponent, @NonNull View root) {
+    public StoreCardBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
-    public StoreCardBinding(j.k.e bindingComponent, View root, Object[] bindings) {
+    public StoreCardBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (CardView) bindings[1]
                 , (AppCompatImageView) bindings[2]

@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.jaldara.cn.obletor.R;
 import app.pay.view.ViewVisibilityUtils;
-import app.obletor.BindingVariables;
+import app.di.BR;
 
 /**
  * Dialog binding whose four rows each have their visibility driven by a Boolean variable.
@@ -88,16 +88,16 @@ public class StoreDescBinding extends BuyChannelDialogBinding {
   public boolean setVariable(int variableId, @Nullable Object variable)  {
       boolean variableSet = true;
       // The value is cast to Boolean, so passing any other type throws ClassCastException.
-      if (BindingVariables.enabledFlag == variableId) {
+      if (BR.enabledFlag == variableId) {
           setEnabledFlag((java.lang.Boolean) variable);
       }
-      else if (BindingVariables.selectedFlag == variableId) {
+      else if (BR.selectedFlag == variableId) {
           setSelectedFlag((java.lang.Boolean) variable);
       }
-      else if (BindingVariables.highlightFlag == variableId) {
+      else if (BR.highlightFlag == variableId) {
           setHighlightFlag((java.lang.Boolean) variable);
       }
-      else if (BindingVariables.defaultFlag == variableId) {
+      else if (BR.defaultFlag == variableId) {
           setDefaultFlag((java.lang.Boolean) variable);
       }
       else {
@@ -121,7 +121,7 @@ public class StoreDescBinding extends BuyChannelDialogBinding {
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(BindingVariables.enabledFlag);
+    notifyPropertyChanged(BR.enabledFlag);
     super.requestRebind();
   }
   @Override
@@ -130,7 +130,7 @@ public class StoreDescBinding extends BuyChannelDialogBinding {
     synchronized(this) {
       mDirtyFlags |= 0x2L;
     }
-    notifyPropertyChanged(BindingVariables.selectedFlag);
+    notifyPropertyChanged(BR.selectedFlag);
     super.requestRebind();
   }
   @Override
@@ -139,7 +139,7 @@ public class StoreDescBinding extends BuyChannelDialogBinding {
     synchronized(this) {
       mDirtyFlags |= 0x4L;
     }
-    notifyPropertyChanged(BindingVariables.highlightFlag);
+    notifyPropertyChanged(BR.highlightFlag);
     super.requestRebind();
   }
   @Override
@@ -148,7 +148,7 @@ public class StoreDescBinding extends BuyChannelDialogBinding {
     synchronized(this) {
       mDirtyFlags |= 0x8L;
     }
-    notifyPropertyChanged(BindingVariables.defaultFlag);
+    notifyPropertyChanged(BR.defaultFlag);
     super.requestRebind();
   }
 

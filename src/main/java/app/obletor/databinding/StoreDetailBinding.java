@@ -51,11 +51,11 @@ public class StoreDetailBinding extends ShopDetailBinding {
 
     public long mDirtyFlags = -1L;
 
-    public StoreDetailBinding(@Nullable j.k.e bindingComponent, @NonNull View root) {
+    public StoreDetailBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 15, sIncludes, sViewsWithIds));
     }
 
-    public StoreDetailBinding(j.k.e bindingComponent, View root, Object[] bindings) {
+    public StoreDetailBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The parent constructor fixes this argument order, and each index must match a put above,
         // e.g. iv_been at 10 and tv_detail at 13.
         super(bindingComponent, root, 0

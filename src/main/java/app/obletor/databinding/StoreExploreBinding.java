@@ -25,7 +25,7 @@ import com.google.android.material.chip.Chip;
 import com.google.android.material.chip.ChipGroup;
 import com.jaldara.cn.obletor.R;
 import com.jaldara.cn.obletor.home.ui.slidinguppanel.SlidingUpPanelLayout;
-import app.obletor.BindingVariables;
+import app.di.BR;
 
 /**
  * Binding for the store-explore screen. Its views are held by MapPanelBinding and filled from a
@@ -161,7 +161,7 @@ public class StoreExploreBinding extends MapPanelBinding {
     return false;
   }
   public final boolean onChangeViewModel(EcommerceCache ViewModel, int fieldId) {
-    if (fieldId == BindingVariables.value) {
+    if (fieldId == BR.value) {
       synchronized(this) {
         mDirtyFlags |= 0x1L;
       }

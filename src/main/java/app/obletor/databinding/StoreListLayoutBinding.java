@@ -39,11 +39,11 @@ public class StoreListLayoutBinding extends MultiViewBinding {
     @NonNull
     public final ConstraintLayout rootLayout;
 
-    public StoreListLayoutBinding(@Nullable j.k.e DataBindingComponent, @NonNull View View) {
+    public StoreListLayoutBinding(@Nullable androidx.databinding.DataBindingComponent DataBindingComponent, @NonNull View View) {
         // 8 slots are cardView, rootLayout and the six id-mapped views (2 to 7).
         this(DataBindingComponent, View, ViewDataBinding.mapBindings(DataBindingComponent, View, 8, sIncludes, sViewsWithIds));
     }
-    public StoreListLayoutBinding(j.k.e DataBindingComponent, View View, Object[] bindings) {
+    public StoreListLayoutBinding(androidx.databinding.DataBindingComponent DataBindingComponent, View View, Object[] bindings) {
         // Arguments follow the superclass's parameter order, not slot order: 2, 6, 5, 4, 7, 3 are
         // header, layout_all, layout_bottom, layout_top, rv_bean and stores.
         super(DataBindingComponent, View, 0

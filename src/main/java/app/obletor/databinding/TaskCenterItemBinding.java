@@ -11,7 +11,7 @@ import androidx.cardview.widget.CardView;
 import androidx.databinding.ViewDataBinding;
 
 import com.jaldara.cn.services.webview.SbuxWebView;
-import com.jaldara.cn.obletor.R$layout;
+import com.jaldara.cn.obletor.R;
 
 /**
  * No variables and no setters: this binding only exposes the four views of item_task_center.
@@ -51,6 +51,6 @@ public abstract class TaskCenterItemBinding extends ViewDataBinding {
   public static TaskCenterItemBinding inflateWithComponent(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
     // The cast fails at run time if item_task_center is bound to a different binding class.
-    return (TaskCenterItemBinding)g0(inflater, R.layout.item_task_center, root, attachToRoot, bindingComponent);
+    return (TaskCenterItemBinding)ViewDataBinding.inflateInternal(inflater, R.layout.item_task_center, root, attachToRoot, bindingComponent);
   }
 }

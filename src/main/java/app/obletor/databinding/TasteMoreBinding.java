@@ -24,10 +24,10 @@ public class TasteMoreBinding extends app.obletor.databinding.CardTextViewBindin
         sViewsWithIds.put(R.id.tv_more, 1);
     }
 
-    public TasteMoreBinding(@Nullable j.k.e bindingComponent, @NonNull View root) {
+    public TasteMoreBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
-    public TasteMoreBinding(j.k.e bindingComponent, View root, Object[] bindings) {
+    public TasteMoreBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (androidx.cardview.widget.CardView) bindings[0]
             , (androidx.appcompat.widget.AppCompatTextView) bindings[1]

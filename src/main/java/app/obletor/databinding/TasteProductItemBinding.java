@@ -5,8 +5,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.pay.binding.ViewVisibilityUtils;
-import app.obletor.BindingVariables;
+import app.pay.view.ViewVisibilityUtils;
+import app.di.BR;
 import app.starbucks.taste.binding.TasteProductBindingKt;
 
 /**
@@ -29,11 +29,11 @@ public class TasteProductItemBinding extends app.obletor.databinding.ProductItem
     @NonNull
     public final com.jaldara.cn.obletor.coffeebean.taste.widget.TasteCoffeeProductView mboundView2;
 
-    public TasteProductItemBinding(@Nullable j.k.e bindingComponent, @NonNull View root) {
+    public TasteProductItemBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // Three slots found by layout tags: root, title text and product view.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
-    public TasteProductItemBinding(j.k.e bindingComponent, View root, Object[] bindings) {
+    public TasteProductItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
@@ -69,7 +69,7 @@ public class TasteProductItemBinding extends app.obletor.databinding.ProductItem
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BindingVariables.item == variableId) {
+        if (BR.item == variableId) {
             setItem((com.jaldara.cn.obletor.coffeebean.data.model.GoTasteProductItemRepresentation) variable);
         }
         else {
@@ -83,7 +83,7 @@ public class TasteProductItemBinding extends app.obletor.databinding.ProductItem
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BindingVariables.item);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 
@@ -119,7 +119,7 @@ public class TasteProductItemBinding extends app.obletor.databinding.ProductItem
         // 0x3 is item or full invalidate. Both blocks share it, so the values read above are
         // always applied together.
         if ((dirtyFlags & 0x3L) != 0) {
-            j.k.r.e.h(this.mboundView1, groupTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, groupTitle);
             ViewVisibilityUtils.setVisible(this.mboundView1, showGroupTitle);
             // The product view's visibility depends only on whether item has a product.
             // bindProduct still gets the whole item, even when the item or its product is null.

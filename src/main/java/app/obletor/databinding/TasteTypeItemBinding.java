@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.obletor.BindingVariables;
+import app.di.BR;
 import app.coffeebean.binding.CoffeeBeanBindings;
 import app.starbucks.taste.model.TasteTypeItem;
 
@@ -23,10 +23,10 @@ public class TasteTypeItemBinding extends app.obletor.databinding.CoffeeTasteTyp
         sViewsWithIds = null;
     }
 
-    public TasteTypeItemBinding(@Nullable j.k.e bindingComponent, @NonNull View root) {
+    public TasteTypeItemBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
-    public TasteTypeItemBinding(j.k.e bindingComponent, View root, Object[] bindings) {
+    public TasteTypeItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot order differs from parameter order: card 0, icon 1, title 2, radio 3.
         super(bindingComponent, root, 0
             , (androidx.appcompat.widget.AppCompatImageView) bindings[1]
@@ -63,7 +63,7 @@ public class TasteTypeItemBinding extends app.obletor.databinding.CoffeeTasteTyp
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BindingVariables.tasteItem == variableId) {
+        if (BR.tasteItem == variableId) {
             // A value that is not a TasteTypeItem fails this cast with ClassCastException.
             setTasteItem((TasteTypeItem) variable);
         }
@@ -81,7 +81,7 @@ public class TasteTypeItemBinding extends app.obletor.databinding.CoffeeTasteTyp
             // executeBindings.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BindingVariables.tasteItem);
+        notifyPropertyChanged(BR.tasteItem);
         super.requestRebind();
     }
 
@@ -113,7 +113,7 @@ public class TasteTypeItemBinding extends app.obletor.databinding.CoffeeTasteTyp
         }
         if ((dirtyFlags & 0x3L) != 0) {
             CoffeeBeanBindings.setTasteIcon(this.iconView, tasteItemTasteType);
-            j.k.r.a.a(this.radioButton, tasteItemIsSelected);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.radioButton, tasteItemIsSelected);
             CoffeeBeanBindings.setTasteName(this.titleView, tasteItemTasteType);
         }
     }

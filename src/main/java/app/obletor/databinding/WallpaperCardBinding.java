@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.obletor.BindingVariables;
+import app.di.BR;
 import app.ui.text.ImageLoadingKt;
 import com.jaldara.cn.obletor.R;
 
@@ -84,7 +84,7 @@ public class WallpaperCardBinding extends CoffeeBeanDownloadBinding {
         boolean variableSet = true;
         // Only beanName is accepted. Any other id returns false so the caller can tell it was not
         // set.
-        if (BindingVariables.beanName == variableId) {
+        if (BR.beanName == variableId) {
             setBeanName((String) variable);
         }
         else {
@@ -99,7 +99,7 @@ public class WallpaperCardBinding extends CoffeeBeanDownloadBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BindingVariables.beanName);
+        notifyPropertyChanged(BR.beanName);
         super.requestRebind();
     }
 

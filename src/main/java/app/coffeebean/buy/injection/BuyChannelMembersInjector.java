@@ -4,15 +4,23 @@ import com.jaldara.cn.obletor.coffeebean.buy.BuyCoffeeBeanChannelDialogFragment;
 
 import app.core.MainApplication;
 
-import q.b_2;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
-public final class BuyChannelMembersInjector implements b_2<BuyCoffeeBeanChannelDialogFragment> {
-  /**
-   * A plain field write: each call replaces the previous app reference, and a null argument is
-   * stored as given.
-   */
+public final class BuyChannelMembersInjector implements MembersInjector<BuyCoffeeBeanChannelDialogFragment> {
+  private final Provider<MainApplication> appProvider;
+
+  public BuyChannelMembersInjector(Provider<MainApplication> appProvider) {
+    this.appProvider = appProvider;
+  }
+
+  @Override
+  public void injectMembers(BuyCoffeeBeanChannelDialogFragment instance) {
+    injectAppDependency(instance, appProvider.get());
+  }
+
   public static void injectAppDependency(BuyCoffeeBeanChannelDialogFragment instance,
       MainApplication app) {
-    instance.app = app;
+    instance.mainApplication = app;
   }
 }

@@ -11,7 +11,7 @@ import app.share.ShareCallback
  * Dialog whose three channel buttons share content supplied by a PrepareListener. Each channel has
  * its own Platform2.
  */
-class SharingDialogFragmentV2 : SbuxBaseSharingDialogFragment() {
+open class SharingDialogFragmentV2 : SbuxBaseSharingDialogFragment() {
 
     interface PrepareListener {
         /**

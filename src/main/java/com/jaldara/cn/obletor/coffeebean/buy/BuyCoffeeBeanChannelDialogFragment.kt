@@ -164,7 +164,7 @@ class BuyCoffeeBeanChannelDialogFragment : Hilt_BuyCoffeeBeanChannelDialogFragme
             "Bean_SelectChannelPopup_Click"
         else
             "Bean_Popup_Click"
-        trackEvent(trackActName, getPreScreenProperties() + mutableMapOf(
+        trackEvent(trackActName, preScreenProperties + mutableMapOf(
             "screen_name" to "BeanDetailPage",
             "bean_id" to viewModel.coffeeBeanDetail.value?.productId.orEmpty(),
             "bean_name" to viewModel.coffeeBeanDetail.value?.name.orEmpty(),
@@ -186,7 +186,7 @@ class BuyCoffeeBeanChannelDialogFragment : Hilt_BuyCoffeeBeanChannelDialogFragme
             "Bean_Popup_Expo"
         trackEvent(
             trackActName,
-            getPreScreenProperties() + mutableMapOf<String, Any?>(
+            preScreenProperties + mutableMapOf<String, Any?>(
                 "screen_name" to "BeanDetailPage",
                 "bean_id" to viewModel.coffeeBeanDetail.value?.productId.orEmpty(),
                 "bean_name" to viewModel.coffeeBeanDetail.value?.name.orEmpty()
@@ -210,7 +210,7 @@ class BuyCoffeeBeanChannelDialogFragment : Hilt_BuyCoffeeBeanChannelDialogFragme
     private fun trackNoSalePopupExposure() {
         trackEvent(
             "Bean_NoSalePopup_Expo",
-            getPreScreenProperties() + mapOf(
+            preScreenProperties + mapOf(
                 "screen_name" to "BeanDetailPage",
                 "popup_name" to "\u8c46\u5b50\u65e0\u95e8\u5e97\u9500\u552e\u5f39\u7a97",
                 "bean_id" to viewModel.coffeeBeanDetail.value?.productId.orEmpty(),

@@ -142,7 +142,7 @@ class SelectTasteTypeDialogFragment : Hilt_SelectTasteTypeDialogFragment() {
         initViews()
 
         observeTagNameEvent()
-        trackEvent("Bean_Popup_Expo", getPreScreenProperties() + mapOf(
+        trackEvent("Bean_Popup_Expo", preScreenProperties + mapOf(
             "screen_name" to "BeanDetailPage",
             "popup_name" to "豆子品尝流程弹窗",
             "bean_id" to (coffeeBeanDetailViewModel.coffeeBeanDetail.value?.productId ?: ""),
@@ -185,7 +185,7 @@ class SelectTasteTypeDialogFragment : Hilt_SelectTasteTypeDialogFragment() {
                         list.firstOrNull()
                     }
                 }
-        trackEvent("Bean_Popup_Click", getPreScreenProperties() + mapOf(
+        trackEvent("Bean_Popup_Click", preScreenProperties + mapOf(
             "screen_name" to "BeanDetailPage",
             "popup_name" to "豆子品尝流程弹窗",
             "taste_type" to (selectTasteTypeViewModel.productItems.value?.first {
@@ -200,7 +200,7 @@ class SelectTasteTypeDialogFragment : Hilt_SelectTasteTypeDialogFragment() {
 
         val bottomSheetDialogWithNav = BuyCoffeeBeanChannelDialogFragment.newInstance(
                 payload,
-                needDismissCurrentFragment = true,
+                isFromTaste = true,
                 mopId = goTasteProduct.mopId ?: "",
                 modId = goTasteProduct.modId ?: ""
         )

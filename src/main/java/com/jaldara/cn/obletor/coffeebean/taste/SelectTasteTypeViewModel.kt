@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
 import app.coffeebean.data.CoffeeBeanApi
-import app.common.livedata.Event
+import app.common.livedata.Event2 as Event
 import app.ui.text.JsonSerializer
 import com.google.gson.reflect.TypeToken
 import com.jaldara.cn.baselib.network.data.State
@@ -16,7 +16,7 @@ import com.jaldara.cn.obletor.coffeebean.data.model.GoTasteModel
 import com.jaldara.cn.obletor.coffeebean.data.model.GoTasteProductItemRepresentation
 import com.jaldara.cn.obletor.coffeebean.data.model.GoTasteRequest
 import kotlinx.coroutines.launch
-import o.m.d.k_2
+import com.google.gson.JsonElement
 
 internal class SelectTasteTypeViewModel(
     private val repository: CoffeeBeanApi,
@@ -31,9 +31,9 @@ internal class SelectTasteTypeViewModel(
         .get<String>("EXTRA_TASTE_MAPPINGS")
         ?.takeIf { it.isNotEmpty() }
         ?.let {
-            val typeToken = object : TypeToken<k_2>() {}.type
+            val typeToken = object : TypeToken<JsonElement>() {}.type
             runCatching {
-                JsonSerializer.gson.fromJson<k_2>(it, typeToken)
+                JsonSerializer.gson.fromJson<JsonElement>(it, typeToken)
             }.getOrNull()
         }
 
@@ -53,7 +53,7 @@ internal class SelectTasteTypeViewModel(
             ?.map { data ->
                 GoTasteGroupTagRepresentation(
                     title = data.name,
-                    onClick = {
+                    selectedListener = {
                         selectGroupTag(it)
                         titleEvent.value = Event(it.title.orEmpty())
                     }
@@ -73,18 +73,18 @@ internal class SelectTasteTypeViewModel(
             ?.forEach { data ->
                 if (!data.name.isNullOrEmpty()) {
                     items += GoTasteProductItemRepresentation(
-                        tag = data.name,
+                        groupTitle = data.name,
                         product = null,
-                        isTagView = true
+                        showGroupTitle = true
                     )
                 }
                 data.products.orEmpty()
                     .sortedBy { it.sequence }
                     .forEach { product ->
                         items += GoTasteProductItemRepresentation(
-                            tag = data.name,
+                            groupTitle = data.name,
                             product = product,
-                            onClick = { selectProductItem(it) }
+                            selectedListener = { selectProductItem(it) }
                         )
                     }
             }

@@ -1,14 +1,14 @@
 package com.jaldara.cn.obletor.home.ui
 
 import android.os.Bundle
-import com.jaldara.cn.services.share.ShareChannel
+import app.ui.dialog.share.ShareChannel2 as ShareChannel
 import com.jaldara.cn.alvidex.sharing.SharingDialogFragmentV2
 import com.jaldara.cn.obletor.home.network.data.Store
 import dagger.hilt.android.AndroidEntryPoint
-import app.share.ShareParams
+import app.share.Platform2.ShareParams
 
 @AndroidEntryPoint
-class ExploreStoreShareDialogFragment: SharingDialogFragmentV2(), SharingDialogFragmentV2.PrepareListener{
+class ExploreStoreShareDialogFragment: Hilt_ExploreStoreShareDialogFragment(), SharingDialogFragmentV2.PrepareListener{
 
     /**
      * Read lazily from arguments; null if the fragment was created without them.

@@ -30,7 +30,7 @@ class CustomVideoView : SbuxVideoView, LifecycleObserver {
                 if (visible) {
                     // Muted first, so playback that starts on becoming visible makes no sound.
                     setVolume(0.0f)
-                    myPlay()
+                    play()
                 }
             }
         } else {
