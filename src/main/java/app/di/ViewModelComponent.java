@@ -220,6 +220,7 @@ public final class ViewModelComponent implements
   final class FragmentCImpl implements
       FragmentComponent,
       DefaultViewModelFactories.FragmentEntryPoint,
+      app.home.adapter.ExploreStoreShareDialogInjector,
       ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint {
     final ActivityCImpl activityComponent;
     final Fragment fragment;
@@ -251,6 +252,11 @@ public final class ViewModelComponent implements
           return new ViewWithFragmentCImpl(view);
         }
       };
+    }
+
+    @Override
+    public void inject(com.jaldara.cn.obletor.home.ui.ExploreStoreShareDialogFragment fragment) {
+      // The share dialog has no injected members.
     }
   }
 

@@ -15,7 +15,7 @@ import com.jaldara.nuwa.router.annotation.RouterService
 import dagger.hilt.EntryPoint
 import dagger.hilt.InstallIn
 import dagger.hilt.android.EntryPointAccessors
-import dagger.hilt.android.components.ApplicationComponent
+import dagger.hilt.components.SingletonComponent
 import androidx.lifecycle.MutableLiveData
 import o.x.a.appservice.AppServiceApi
 import app.shared.service.locator.ServiceLocator
@@ -53,7 +53,7 @@ class ObleTorEntry : AbstractModuleLifeCycleObserver() {
         super.onCreate()
         dataManager = EntryPointAccessors.fromApplication(MainApplication.getInstance(), ObleTorEntryPoint::class.java).getDataManager4()
         this.app = MainApplication.getInstance()
-        this.app.localeUtil.addLocaleChangeListener { clearTaskCenterPreloadData() }
+        this.app.localeUtil.addListener { clearTaskCenterPreloadData() }
     }
 
     @Volatile
@@ -70,12 +70,12 @@ class ObleTorEntry : AbstractModuleLifeCycleObserver() {
 
     fun clearTaskCenterPreloadData() {
         taskCenterPreLoader.preloadResource = null
-        taskCenterPreLoader.visibleData.l(null)
-        homeWidgetsObserver.l(null)
+        taskCenterPreLoader.visibleData.postValue(null)
+        homeWidgetsObserver.postValue(null)
     }
 
     @EntryPoint
-    @InstallIn(ApplicationComponent::class)
+    @InstallIn(SingletonComponent::class)
     internal interface ObleTorEntryPoint {
         fun getDataManager4(): HomeWidgetRepository
     }

@@ -22,17 +22,17 @@ class HomeWidgetRepositoryImpl(private val homeWidgetApi: HomeWidgetApi) : HomeW
         // If lastLocation is null, the safe call gives null and toString() turns it into the
         // literal text "null", which is sent as-is. lat, lng and adCode each read lastLocation
         // separately.
-        val lat = appServices.value.locationTracker.lastLocation?.latitude.toString()
-        val lng = appServices.value.locationTracker.lastLocation?.longitude.toString()
-        val adCode = appServices.value.locationTracker.lastLocation?.adCode.toString()
+        val lat = appServices.value.locationTracker.location?.latitude.toString()
+        val lng = appServices.value.locationTracker.location?.longitude.toString()
+        val adCode = appServices.value.locationTracker.location?.adCode.toString()
         val countryCode = appServices.value.session.countryCode.uppercase(Locale.getDefault())
         return homeWidgetApi.getStarDash(request = HomeRequest(lat, lng, adCode, countryCode))
     }
 
     override suspend fun getExploreStore(): ResponseCommonData<WidgetItem> {
-        val lat = appServices.value.locationTracker.lastLocation?.latitude.toString()
-        val lng = appServices.value.locationTracker.lastLocation?.longitude.toString()
-        val adCode = appServices.value.locationTracker.lastLocation?.adCode.toString()
+        val lat = appServices.value.locationTracker.location?.latitude.toString()
+        val lng = appServices.value.locationTracker.location?.longitude.toString()
+        val adCode = appServices.value.locationTracker.location?.adCode.toString()
         // Locale.ROOT keeps the upper-casing independent of the device language, so "cn" always
         // becomes "CN".
         val countryCode = appServices.value.session.countryCode.uppercase(Locale.ROOT)
@@ -40,41 +40,41 @@ class HomeWidgetRepositoryImpl(private val homeWidgetApi: HomeWidgetApi) : HomeW
     }
 
     override suspend fun getStarActivity(): ResponseCommonData<WidgetItem> {
-        val lat = appServices.value.locationTracker.lastLocation?.latitude.toString()
-        val lng = appServices.value.locationTracker.lastLocation?.longitude.toString()
-        val adCode = appServices.value.locationTracker.lastLocation?.adCode.toString()
+        val lat = appServices.value.locationTracker.location?.latitude.toString()
+        val lng = appServices.value.locationTracker.location?.longitude.toString()
+        val adCode = appServices.value.locationTracker.location?.adCode.toString()
         val countryCode = appServices.value.session.countryCode.uppercase(Locale.ROOT)
         return homeWidgetApi.getStarActivity(request = HomeRequest(lat, lng, adCode, countryCode))
     }
 
     override suspend fun getUserInfo(): ResponseCommonData<WidgetItem> {
-        val lat = appServices.value.locationTracker.lastLocation?.latitude.toString()
-        val lng = appServices.value.locationTracker.lastLocation?.longitude.toString()
-        val adCode = appServices.value.locationTracker.lastLocation?.adCode.toString()
+        val lat = appServices.value.locationTracker.location?.latitude.toString()
+        val lng = appServices.value.locationTracker.location?.longitude.toString()
+        val adCode = appServices.value.locationTracker.location?.adCode.toString()
         val countryCode = appServices.value.session.countryCode.uppercase(Locale.getDefault())
         return homeWidgetApi.getUserInfo(request = HomeRequest(lat, lng, adCode, countryCode))
     }
 
     override suspend fun getStarCrush(): ResponseCommonData<WidgetItem> {
-        val lat = appServices.value.locationTracker.lastLocation?.latitude.toString()
-        val lng = appServices.value.locationTracker.lastLocation?.longitude.toString()
-        val adCode = appServices.value.locationTracker.lastLocation?.adCode.toString()
+        val lat = appServices.value.locationTracker.location?.latitude.toString()
+        val lng = appServices.value.locationTracker.location?.longitude.toString()
+        val adCode = appServices.value.locationTracker.location?.adCode.toString()
         val countryCode = appServices.value.session.countryCode.uppercase(Locale.ROOT)
         return homeWidgetApi.getStarCrush(request = HomeRequest(lat, lng, adCode, countryCode))
     }
 
     override suspend fun getTaskCenter(): ResponseCommonData<WidgetItem> {
-        val lat = appServices.value.locationTracker.lastLocation?.latitude.toString()
-        val lng = appServices.value.locationTracker.lastLocation?.longitude.toString()
-        val adCode = appServices.value.locationTracker.lastLocation?.adCode.toString()
+        val lat = appServices.value.locationTracker.location?.latitude.toString()
+        val lng = appServices.value.locationTracker.location?.longitude.toString()
+        val adCode = appServices.value.locationTracker.location?.adCode.toString()
         val countryCode = appServices.value.session.countryCode.uppercase(Locale.ROOT)
         return homeWidgetApi.getTaskCenter(request = HomeRequest(lat, lng, adCode, countryCode))
     }
 
     override suspend fun getBean(): ResponseCommonData<WidgetItem> {
-        val lat = appServices.value.locationTracker.lastLocation?.latitude.toString()
-        val lng = appServices.value.locationTracker.lastLocation?.longitude.toString()
-        val adCode = appServices.value.locationTracker.lastLocation?.adCode.toString()
+        val lat = appServices.value.locationTracker.location?.latitude.toString()
+        val lng = appServices.value.locationTracker.location?.longitude.toString()
+        val adCode = appServices.value.locationTracker.location?.adCode.toString()
         val countryCode = appServices.value.session.countryCode.uppercase(Locale.ROOT)
         return homeWidgetApi.getBean(request = HomeRequest(lat, lng, adCode, countryCode))
     }
@@ -83,9 +83,9 @@ class HomeWidgetRepositoryImpl(private val homeWidgetApi: HomeWidgetApi) : HomeW
      * Sends only the three location strings, with no country code, unlike the POST widget calls.
      */
     override suspend fun getWidgetsByLocation(): ResponseCommonData<HomeWidgets> {
-        val lat = appServices.value.locationTracker.lastLocation?.latitude.toString()
-        val lng = appServices.value.locationTracker.lastLocation?.longitude.toString()
-        val adCode = appServices.value.locationTracker.lastLocation?.adCode.toString()
+        val lat = appServices.value.locationTracker.location?.latitude.toString()
+        val lng = appServices.value.locationTracker.location?.longitude.toString()
+        val adCode = appServices.value.locationTracker.location?.adCode.toString()
         return homeWidgetApi.getWidgetsByLocation(lat, lng, adCode)
     }
 
@@ -93,9 +93,9 @@ class HomeWidgetRepositoryImpl(private val homeWidgetApi: HomeWidgetApi) : HomeW
      * Same request shape as the single-widget calls, but the response holds the whole widget list.
      */
     override suspend fun getWidgetList(): ResponseCommonData<HomeWidgets> {
-        val lat = appServices.value.locationTracker.lastLocation?.latitude.toString()
-        val lng = appServices.value.locationTracker.lastLocation?.longitude.toString()
-        val adCode = appServices.value.locationTracker.lastLocation?.adCode.toString()
+        val lat = appServices.value.locationTracker.location?.latitude.toString()
+        val lng = appServices.value.locationTracker.location?.longitude.toString()
+        val adCode = appServices.value.locationTracker.location?.adCode.toString()
         val countryCode = appServices.value.session.countryCode.uppercase(Locale.getDefault())
         return homeWidgetApi.getWidgetList(request = HomeRequest(lat, lng, adCode, countryCode))
     }

@@ -81,7 +81,7 @@ class BuyCoffeeBeanChannelDialogFragment : Hilt_BuyCoffeeBeanChannelDialogFragme
         // contentIfNotHandled delivers each result once, so a re-delivered state does not navigate
         // or toast a second time.
         viewModel.storeListState.observe(this) { event ->
-            event.contentIfNotHandled?.let { storeListState ->
+            event.getContentIfNotHandled()?.let { storeListState ->
                 when (storeListState) {
                     is CoffeeBeanDetailViewModel.StoreListState.ModStoreListLoaded -> {
                         onModStoresLoaded(storeListState.modStoreItems)
@@ -150,7 +150,7 @@ class BuyCoffeeBeanChannelDialogFragment : Hilt_BuyCoffeeBeanChannelDialogFragme
             MopStoreListDialogFragment.newInstance(
                 channelSpuMap[MOP_CHANNEL].orEmpty(),
                 isFromTaste = isFromTaste,
-                tasteMopId = tasteMopId
+                mopId = tasteMopId
             ).show(
                 requireActivity().supportFragmentManager,
                 MopStoreListDialogFragment::class.simpleName
@@ -231,7 +231,7 @@ class BuyCoffeeBeanChannelDialogFragment : Hilt_BuyCoffeeBeanChannelDialogFragme
                 dismiss()
             }
 
-            ocmLayout.onNoDoubleClick {
+            firstRow.onNoDoubleClick {
                 onOcmClick()
                 // OCM clicks are tracked only outside the taste flow.
                 if (!isFromTaste) {
@@ -239,17 +239,17 @@ class BuyCoffeeBeanChannelDialogFragment : Hilt_BuyCoffeeBeanChannelDialogFragme
                 }
             }
 
-            modLayout.onNoDoubleClick {
+            secondRow.onNoDoubleClick {
                 onModClick()
                 trackClick("\u4e13\u661f\u9001")
             }
 
-            mopLayout.onNoDoubleClick {
+            thirdRow.onNoDoubleClick {
                 onMopClick()
                 trackClick("\u5561\u5feb")
             }
 
-            storeLayout.onNoDoubleClick {
+            footerRow.onNoDoubleClick {
                 // Tracked before onGiftCardClick, which opens the QR screen and dismisses the
                 // dialog.
                 trackClick("\u5df2\u7ecf\u5728\u95e8\u5e97")
@@ -266,10 +266,10 @@ class BuyCoffeeBeanChannelDialogFragment : Hilt_BuyCoffeeBeanChannelDialogFragme
         viewBinding = BuyChannelDialogBinding.inflate(inflater, container, false).apply {
             // Each row is shown only when its channel key is in channelSpuMap; the values are not
             // checked.
-            showOCMChannel = channelSpuMap.containsKey(EC_MOD_CHANNEL) // 是否存在OCM渠道
-            showMODChannel = channelSpuMap.containsKey(MOD_CHANNEL) // 是否存在专星送渠道
-            showMOPChannel = channelSpuMap.containsKey(MOP_CHANNEL) // 是否存在到店渠道
-            showStoreChannel = channelSpuMap.containsKey(STORE_CHANNEL) // 是否存在门店渠道
+            setEnabledFlag(channelSpuMap.containsKey(EC_MOD_CHANNEL)) // 是否存在OCM渠道
+            setSelectedFlag(channelSpuMap.containsKey(MOD_CHANNEL)) // 是否存在专星送渠道
+            setHighlightFlag(channelSpuMap.containsKey(MOP_CHANNEL)) // 是否存在到店渠道
+            setDefaultFlag(channelSpuMap.containsKey(STORE_CHANNEL)) // 是否存在门店渠道
             // Needed so LiveData bound in the layout updates while the view is alive.
             lifecycleOwner = this@BuyCoffeeBeanChannelDialogFragment
         }

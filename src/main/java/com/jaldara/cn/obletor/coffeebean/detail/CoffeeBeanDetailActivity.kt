@@ -25,18 +25,18 @@ import com.jaldara.cn.obletor.coffeebean.data.model.TasteRecord
 import com.jaldara.cn.obletor.coffeebean.download.CoffeeBeanDownloadFragment
 import com.jaldara.cn.obletor.coffeebean.taste.SelectTasteTypeDialogFragment
 import com.jaldara.cn.obletor.coffeebean.tasterecords.fragment.TasteRecordsDialogFragment
-import app.shared.main.ui.blur.setupBlur
+import app.blur.setupBlur
 import app.core.MainApplication
 import app.login.SignInNavigator
 import app.network.http.NetworkType
 import app.network.http.NetworkUtils
-import app.player.PlaybackState
-import app.player.PlayerListener
+import app.player.VideoPlayer.PlaybackState
+import app.player.VideoPlayer.Listener as PlayerListener
 import app.obletor.databinding.CoffeeBeanDetailBinding
 import app.tracking.obletor.ObleTorAnalytics
 import app.util2.isFullyVisible
 import ui.extensions.orFalse
-import app.shared.main.common.view.setActivityStatusBarStyle
+import app.util3.setActivityStatusBarStyle
 import app.util3.onNoDoubleClick
 import app.video.VideoAction
 import app.coffeebean.detail.injection.CoffeeBeanDetailAnim
@@ -45,7 +45,7 @@ import app.shared.service.locator.ServiceLocator
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.launch
-import o.m.d.k_2
+import com.google.gson.JsonElement
 
 @AndroidEntryPoint
 class CoffeeBeanDetailActivity : BaseActivity(), AnalyticsContext {
@@ -86,7 +86,7 @@ class CoffeeBeanDetailActivity : BaseActivity(), AnalyticsContext {
                 }
                 PlaybackState.ENDED -> {
                     // When playback ends the view flips back to the image.
-                    viewModel.mediaType.n(CoffeeBeanDetailViewModel.MediaType.IMAGE)
+                    viewModel.mediaType.value = CoffeeBeanDetailViewModel.MediaType.IMAGE
                 }
                 else -> { }
             }
@@ -108,8 +108,8 @@ class CoffeeBeanDetailActivity : BaseActivity(), AnalyticsContext {
 
         private fun resetPlaceholder() {
             binding.videoView.run {
-                setPlaceholder(fill = false)
-                (videoController as? SwitchPlayerControlView)?.loadBackgroundImage(fill = false)
+                setPlaceholder(visible = false)
+                (videoController as? SwitchPlayerControlView)?.loadBackgroundImage(visibility = false)
             }
         }
     }
@@ -126,6 +126,10 @@ class CoffeeBeanDetailActivity : BaseActivity(), AnalyticsContext {
         super.onBackPressed()
     }
 
+    private fun trackBackPressed() {
+        ObleTorAnalytics.trackBeanDetailClick(this, viewModel.coffeeBeanDetail.value, "返回")
+    }
+
     override fun finish() {
         super.finish()
         // The close transition is started after finish has been called.
@@ -137,7 +141,7 @@ class CoffeeBeanDetailActivity : BaseActivity(), AnalyticsContext {
      * transition.
      */
     override fun dispatchTouchEvent(ev: MotionEvent): Boolean {
-        return if (videoHelper?.animating == true) {
+        return if (videoHelper?.isAnimating() == true) {
             true
         } else {
             super.dispatchTouchEvent(ev)
@@ -180,15 +184,15 @@ class CoffeeBeanDetailActivity : BaseActivity(), AnalyticsContext {
             viewModel.loadTasteRecord(beanCode)
         }
         binding.collect.onNoDoubleClick {
-            onCollectClick(viewModel.coffeeBeanDetail.e())
+            onCollectClick(viewModel.coffeeBeanDetail.value)
         }
         binding.collectWhite.onNoDoubleClick {
-            onCollectClick(viewModel.coffeeBeanDetail.e())
+            onCollectClick(viewModel.coffeeBeanDetail.value)
         }
         binding.coffeeBeanImage.onNoDoubleClick {
             // A tap on the image switches to video, and playback starts right away only on Wi-Fi.
             startVideo(isWifi())
-            ObleTorAnalytics.trackBeanDetailClick(this, viewModel.coffeeBeanDetail.e(), "图片")
+            ObleTorAnalytics.trackBeanDetailClick(this, viewModel.coffeeBeanDetail.value, "图片")
         }
         binding.videoView.videoController.setOnButtonClickListener { type ->
             onVideoControl(type)
@@ -196,16 +200,16 @@ class CoffeeBeanDetailActivity : BaseActivity(), AnalyticsContext {
         binding.share.onNoDoubleClick { onShareClick() }
         binding.shareWhite.onNoDoubleClick { onShareClick() }
         binding.buyButton.onNoDoubleClick {
-            val buyBeanMappings = viewModel.coffeeBeanDetail.e()?.buyBeanMappings
+            val buyBeanMappings = viewModel.coffeeBeanDetail.value?.buyBeanMappings
             // A null channel or code becomes an empty string. If channels repeat, toMap keeps the
             // last code.
             val buyBeanMappingMap = buyBeanMappings?.map { it.channel.orEmpty() to it.code.orEmpty() }?.toMap()
             showBuyDialog(buyBeanMappingMap.orEmpty())
-            ObleTorAnalytics.trackBeanDetailClick(this, viewModel.coffeeBeanDetail.e(), "买豆子")
+            ObleTorAnalytics.trackBeanDetailClick(this, viewModel.coffeeBeanDetail.value, "买豆子")
         }
         binding.tasteButton.onNoDoubleClick {
-            showTasteTypeSelector(viewModel.coffeeBeanDetail.e()?.tasteMappings)
-            ObleTorAnalytics.trackBeanDetailClick(this, viewModel.coffeeBeanDetail.e(), "去品尝")
+            showTasteTypeSelector(viewModel.coffeeBeanDetail.value?.tasteMappings)
+            ObleTorAnalytics.trackBeanDetailClick(this, viewModel.coffeeBeanDetail.value, "去品尝")
         }
         binding.scrollView.setOnScrollChangeListener(View.OnScrollChangeListener { v, _, scrollY, _, _ ->
             onScrollChanged(v, scrollY)
@@ -225,7 +229,7 @@ class CoffeeBeanDetailActivity : BaseActivity(), AnalyticsContext {
     }
 
     fun initObserver() {
-        observeNonNull(viewModel.detailState) {
+        viewModel.detailState.observeNonNull {
             when (it) {
                 is CoffeeBeanDetailViewModel.DetailState.Loaded<*> -> {
                     bindDetail(it.value as? CoffeeBeanDetail)
@@ -233,10 +237,10 @@ class CoffeeBeanDetailActivity : BaseActivity(), AnalyticsContext {
                 else -> { }
             }
         }
-        observeNonNull(viewModel.mediaType) {
+        viewModel.mediaType.observeNonNull {
             switchMedia(it)
         }
-        observeNonNull(viewModel.tasteRecordState) {
+        viewModel.tasteRecordState.observeNonNull {
             when (it) {
                 is CoffeeBeanDetailViewModel.DetailState.Failure -> {
                     binding.coffeeBeanTasteRecord.tasteRecord = null
@@ -252,7 +256,7 @@ class CoffeeBeanDetailActivity : BaseActivity(), AnalyticsContext {
                 else -> { }
             }
         }
-        observeNonNull(viewModel.shareState) {
+        viewModel.shareState.observeNonNull {
             when (it) {
                 is CoffeeBeanDetailViewModel.DetailState.Failure -> {
                     Toast.makeText(this, R.string.obletor_coffee_bean_network_error, Toast.LENGTH_SHORT).show()
@@ -288,20 +292,20 @@ class CoffeeBeanDetailActivity : BaseActivity(), AnalyticsContext {
         }, 3000L)
     }
 
-    private fun showTasteTypeSelector(mappings: k_2?) {
+    private fun showTasteTypeSelector(mappings: JsonElement?) {
         if (MainApplication.getInstance().hasSessionToken()) {
             val dialog = SelectTasteTypeDialogFragment.newInstance(mappings)
             dialog.show(supportFragmentManager, SelectTasteTypeDialogFragment::class.simpleName)
         } else {
             // This sign-in is started without a result, so returning from it does not reload the
             // detail, unlike startLogin.
-            val intent = ServiceLocator.getService(SignInNavigator::class.java, "LoginService")?.launchLogin(this) ?: return
+            val intent = ServiceLocator.getService(SignInNavigator::class.java, "LoginService")?.getSignInIntent(this) ?: return
             startActivity(intent)
         }
     }
 
     private fun onCollectClick(detail: CoffeeBeanDetail?) {
-        ObleTorAnalytics.trackBeanDetailClick(this, viewModel.coffeeBeanDetail.e(), "想喝")
+        ObleTorAnalytics.trackBeanDetailClick(this, viewModel.coffeeBeanDetail.value, "想喝")
         if (app.hasSessionToken()) {
             // A missing detail or a null isCollection counts as not collected, so the tap toggles
             // to liked.
@@ -349,12 +353,12 @@ class CoffeeBeanDetailActivity : BaseActivity(), AnalyticsContext {
         // The animation plays only when requested and the view is actually shown. Otherwise it
         // jumps to its end.
         if (showAnim && binding.collect.isShown) {
-            binding.collect.D()
+            binding.collect.playAnimation()
         } else {
             binding.collect.progress = 1f
         }
         if (showAnim && binding.collectWhite.isShown) {
-            binding.collectWhite.D()
+            binding.collectWhite.playAnimation()
         } else {
             binding.collectWhite.progress = 1f
         }
@@ -362,30 +366,30 @@ class CoffeeBeanDetailActivity : BaseActivity(), AnalyticsContext {
 
     private fun onShareClick() {
         // Taps are ignored while loading so share requests do not pile up.
-        if (viewModel.isLoading.e() == true) return
+        if (viewModel.isLoading.value == true) return
         if (app.hasSessionToken()) {
-            val detail = viewModel.coffeeBeanDetail.e()
+            val detail = viewModel.coffeeBeanDetail.value
             detail?.run { viewModel.shareCoffeeBean(this) }
         } else {
             startLogin()
         }
         // The click is tracked even when sign-in is opened instead of sharing.
-        ObleTorAnalytics.trackBeanDetailClick(this, viewModel.coffeeBeanDetail.e(), "分享")
+        ObleTorAnalytics.trackBeanDetailClick(this, viewModel.coffeeBeanDetail.value, "分享")
     }
 
     private fun showPosterShare(info: PosterShareInfo) {
         val shareFragment = PosterShareFragment.newInstance(info,
                 {
-                    ObleTorAnalytics.trackBeanPopupExpo(this, viewModel.coffeeBeanDetail.e())
+                    ObleTorAnalytics.trackBeanPopupExpo(this, viewModel.coffeeBeanDetail.value)
                 },
                 {
-                    ObleTorAnalytics.trackBeanPopupClick(this, "关闭", viewModel.coffeeBeanDetail.e())
+                    ObleTorAnalytics.trackBeanPopupClick(this, "关闭", viewModel.coffeeBeanDetail.value)
                 },
                 {
                     when (it) {
-                        ShareChannel.WECHAT -> ObleTorAnalytics.trackBeanPopupClick(this, "分享好友", viewModel.coffeeBeanDetail.e())
-                        ShareChannel.MOMENT -> ObleTorAnalytics.trackBeanPopupClick(this, "分享朋友圈", viewModel.coffeeBeanDetail.e())
-                        else -> ObleTorAnalytics.trackBeanPopupClick(this, "下载", viewModel.coffeeBeanDetail.e())
+                        ShareChannel.WECHAT -> ObleTorAnalytics.trackBeanPopupClick(this, "分享好友", viewModel.coffeeBeanDetail.value)
+                        ShareChannel.MOMENT -> ObleTorAnalytics.trackBeanPopupClick(this, "分享朋友圈", viewModel.coffeeBeanDetail.value)
+                        else -> ObleTorAnalytics.trackBeanPopupClick(this, "下载", viewModel.coffeeBeanDetail.value)
                     }
                 })
         shareFragment.show(supportFragmentManager, "PosterShareFragment")
@@ -403,12 +407,12 @@ class CoffeeBeanDetailActivity : BaseActivity(), AnalyticsContext {
     private fun onVideoControl(type: VideoAction) {
         when (type) {
             VideoAction.SWITCH -> {
-                ObleTorAnalytics.trackBeanDetailClick(this, viewModel.coffeeBeanDetail.e(), "翻转")
+                ObleTorAnalytics.trackBeanDetailClick(this, viewModel.coffeeBeanDetail.value, "翻转")
                 binding.videoView.pause()
-                viewModel.mediaType.n(CoffeeBeanDetailViewModel.MediaType.IMAGE)
+                viewModel.mediaType.value = CoffeeBeanDetailViewModel.MediaType.IMAGE
             }
-            VideoAction.PLAY -> ObleTorAnalytics.trackBeanDetailClick(this, viewModel.coffeeBeanDetail.e(), "播放")
-            VideoAction.PAUSE -> ObleTorAnalytics.trackBeanDetailClick(this, viewModel.coffeeBeanDetail.e(), "暂停")
+            VideoAction.PLAY -> ObleTorAnalytics.trackBeanDetailClick(this, viewModel.coffeeBeanDetail.value, "播放")
+            VideoAction.PAUSE -> ObleTorAnalytics.trackBeanDetailClick(this, viewModel.coffeeBeanDetail.value, "暂停")
             else -> { }
         }
     }
@@ -417,7 +421,7 @@ class CoffeeBeanDetailActivity : BaseActivity(), AnalyticsContext {
      * Nothing is configured when the detail has no video URL. The image stays the only media.
      */
     private fun setupVideo() {
-        val detail = viewModel.coffeeBeanDetail.e()
+        val detail = viewModel.coffeeBeanDetail.value
         val videoUrl = detail?.videoUrl.orEmpty()
         if (videoUrl.isNotEmpty()) {
             binding.videoView.apply {
@@ -425,32 +429,32 @@ class CoffeeBeanDetailActivity : BaseActivity(), AnalyticsContext {
                 setVideoSource(videoUrl)
                 addPlayerListener(videoListener)
                 setPlayButtonVisible(false)
-                setPlaceholder(fill = false)
+                setPlaceholder(visible = false)
                 (videoController as? SwitchPlayerControlView)?.loadBackgroundImage(
-                        placeHolderResId = R.drawable.pic_bean_card_empty,
-                        errorResId = R.drawable.pic_bean_card_empty,
-                        fill = true)
+                        placeholder = R.drawable.pic_bean_card_empty,
+                        error = R.drawable.pic_bean_card_empty,
+                        visibility = true)
                 showPlayerControls()
-                stop2()
+                pause()
             }
         }
     }
 
     private fun observeActions() {
-        observeNonNull(viewModel.actionLiveData) {
+        viewModel.actionLiveData.observeNonNull {
             when (it) {
                 is CoffeeBeanDetailViewModel.ViewAction.DetailAction -> {
                     // A missing material or image URL passes an empty string to the download
                     // dialog.
                     val fragment = CoffeeBeanDownloadFragment.newInstance(it.coffeeBeanDetail?.material?.beanDownImageUrl.orEmpty())
                     fragment.show(supportFragmentManager, "CoffeeBeanDownloadFragment")
-                    ObleTorAnalytics.trackBeanDetailClick(this, viewModel.coffeeBeanDetail.e(), "下载")
+                    ObleTorAnalytics.trackBeanDetailClick(this, viewModel.coffeeBeanDetail.value, "下载")
                 }
                 is CoffeeBeanDetailViewModel.ViewAction.TasteRecordAction -> {
                     val fragment = TasteRecordsDialogFragment.newInstance(it.tasteRecord, beanCode)
                     fragment.show(supportFragmentManager, "TasteRecordsDialogFragment")
                     // A record with no createTime is tracked as an add, otherwise as an update.
-                    ObleTorAnalytics.trackBeanDetailClick(this, viewModel.coffeeBeanDetail.e(),
+                    ObleTorAnalytics.trackBeanDetailClick(this, viewModel.coffeeBeanDetail.value,
                             if (it.tasteRecord?.createTime == null) "添加品尝记录" else "更新品尝记录")
                 }
             }
@@ -463,7 +467,7 @@ class CoffeeBeanDetailActivity : BaseActivity(), AnalyticsContext {
         if (autoPlayPending) startVideo(isWifi())
         Toast.makeText(this, R.string.obletor_load_video_error, Toast.LENGTH_SHORT).show()
         binding.videoView.apply {
-            setPlaceholder(fill = false)
+            setPlaceholder(visible = false)
             showPlayerControls()
             (videoController as? SwitchPlayerControlView)?.loadBackgroundImage(
                     null, R.drawable.pic_bean_card_empty, R.drawable.pic_bean_card_empty)
@@ -472,7 +476,7 @@ class CoffeeBeanDetailActivity : BaseActivity(), AnalyticsContext {
 
     // Opens sign-in; a successful result (request code 100) reloads the detail.
     private fun startLogin() {
-        val intent = ServiceLocator.getService(SignInNavigator::class.java, "LoginService")?.launchLogin(this)
+        val intent = ServiceLocator.getService(SignInNavigator::class.java, "LoginService")?.getSignInIntent(this)
         if (intent != null) {
             ActivityCompat.startActivityForResult(this, intent, 100, null)
         }
@@ -529,11 +533,11 @@ class CoffeeBeanDetailActivity : BaseActivity(), AnalyticsContext {
     private fun startVideo(autoPlay: Boolean) {
         // If video is already the current media this returns, so repeated taps or error callbacks
         // never restart it. An empty video URL leaves the image showing.
-        if (viewModel.mediaType.e() == CoffeeBeanDetailViewModel.MediaType.VIDEO) return
-        val videoUrl = viewModel.coffeeBeanDetail.e()?.videoUrl.orEmpty()
+        if (viewModel.mediaType.value == CoffeeBeanDetailViewModel.MediaType.VIDEO) return
+        val videoUrl = viewModel.coffeeBeanDetail.value?.videoUrl.orEmpty()
         if (videoUrl.isNotEmpty()) {
-            viewModel.mediaType.n(CoffeeBeanDetailViewModel.MediaType.VIDEO)
-            binding.videoView.stop2()
+            viewModel.mediaType.value = CoffeeBeanDetailViewModel.MediaType.VIDEO
+            binding.videoView.pause()
             binding.videoView.reset()
             // With autoPlay false the video area is shown without playback starting. Callers pass
             // true only on Wi-Fi.
@@ -552,7 +556,7 @@ class CoffeeBeanDetailActivity : BaseActivity(), AnalyticsContext {
         override fun onGlobalLayout() {
             // Unregistering after the first call keeps the listener, and the activity it holds,
             // from staying attached to the layout.
-            activity.binding.scrollView.t(130)
+            activity.binding.scrollView.fullScroll(130)
             layout.viewTreeObserver.removeOnGlobalLayoutListener(this)
         }
     }

@@ -30,9 +30,9 @@ class ObleTorHomeViewModel(
 ) : BaseViewModel() {
 
     /**
-     * Lazy, so ObleTorEntry.create() runs on the first home load result, not at construction.
+     * Lazy, so ObleTorEntry.getInstance() runs on the first home load result, not at construction.
      */
-    private val dataHolder by lazy { ObleTorEntry.create() }
+    private val dataHolder by lazy { ObleTorEntry.getInstance() }
 
     /**
      * Livedata<Home_Widgets>
@@ -71,7 +71,7 @@ class ObleTorHomeViewModel(
     fun getHomeData() {
         viewModelScope.launch {
             setLoading(true)
-            resourceOf(false) {
+            viewModelScopeResourceOf(false) {
 
                 if (app.hasSessionToken()) {
                     dataManager.getWidgetList()
@@ -82,7 +82,7 @@ class ObleTorHomeViewModel(
             }.run {
                 // Promotions are rendered before the data is posted, and emptyState is cleared on
                 // every success.
-                if(isSuccessfully()){
+                if(isSuccessfully){
                     emptyState.value = false
                     renderStarDashPromotions(data)
                     /**
@@ -126,8 +126,8 @@ class ObleTorHomeViewModel(
     fun getHomeBeanData() {
         viewModelScope.launch {
             setLoading(true)
-            resourceOf(false) { dataManager.getBean() }.run {
-                if (isSuccessfully()) {
+            viewModelScopeResourceOf(false) { dataManager.getBean() }.run {
+                if (isSuccessfully) {
                     widgetItemData.postValue(data)
                 }
             }
@@ -138,8 +138,8 @@ class ObleTorHomeViewModel(
     fun getHomeStoreData() {
         viewModelScope.launch {
             setLoading(true)
-            resourceOf(false) { dataManager.getExploreStore() }.run {
-                if (isSuccessfully()) widgetItemData.postValue(data)
+            viewModelScopeResourceOf(false) { dataManager.getExploreStore() }.run {
+                if (isSuccessfully) widgetItemData.postValue(data)
             }
             setLoading(false)
         }
@@ -148,8 +148,8 @@ class ObleTorHomeViewModel(
     fun getHomeStarCrushData() {
         viewModelScope.launch {
             setLoading(true)
-            resourceOf(false) { dataManager.getStarCrush() }.run {
-                if (isSuccessfully()) {
+            viewModelScopeResourceOf(false) { dataManager.getStarCrush() }.run {
+                if (isSuccessfully) {
                     widgetItemData.postValue(data)
                 }
             }
@@ -160,8 +160,8 @@ class ObleTorHomeViewModel(
     fun getHomeStarActivityData() {
         viewModelScope.launch {
             setLoading(true)
-            resourceOf(false) { dataManager.getStarActivity() }.run {
-                if (isSuccessfully()) {
+            viewModelScopeResourceOf(false) { dataManager.getStarActivity() }.run {
+                if (isSuccessfully) {
                     widgetItemData.postValue(data)
                 }
             }
@@ -172,8 +172,8 @@ class ObleTorHomeViewModel(
     fun getHomeStarDashData() {
         viewModelScope.launch {
             setLoading(true)
-            resourceOf(false) { dataManager.getStarDash() }.run {
-                if (isSuccessfully()) {
+            viewModelScopeResourceOf(false) { dataManager.getStarDash() }.run {
+                if (isSuccessfully) {
                     widgetItemData.postValue(data)
                 }
             }
@@ -184,8 +184,8 @@ class ObleTorHomeViewModel(
     fun getHomeTaskCenterData() {
         viewModelScope.launch {
             setLoading(true)
-            resourceOf(false) { dataManager.getTaskCenter() }.run {
-                if (isSuccessfully()) {
+            viewModelScopeResourceOf(false) { dataManager.getTaskCenter() }.run {
+                if (isSuccessfully) {
                     widgetItemData.postValue(data)
                 }
             }
@@ -196,8 +196,8 @@ class ObleTorHomeViewModel(
     fun getHomeUserInfoData() {
         viewModelScope.launch {
             setLoading(true)
-            resourceOf(false) { dataManager.getUserInfo() }.run {
-                if (isSuccessfully()) {
+            viewModelScopeResourceOf(false) { dataManager.getUserInfo() }.run {
+                if (isSuccessfully) {
                     widgetItemData.postValue(data)
                 }
             }
@@ -212,7 +212,7 @@ class ObleTorHomeViewModel(
      * Creating the view model starts the home load, and beanCount is read only once here.
      */
     init {
-        beanCount = (OpenedCoffeeBeanCache.getOpenedCoffeeBeans() ?: emptyList()).size
+        beanCount = (OpenedCoffeeBeanCache.openedCoffeeBeans ?: emptyList()).size
         getHomeData()
     }
 
@@ -227,7 +227,7 @@ class ObleTorHomeViewModel(
      */
     private fun renderStarDashPromotions(home: HomeWidgets?) {
         // 遍历有没有starDash type
-        MainApplication.get().getCurrentActivity()?.apply {
+        MainApplication.getInstance().getCurrentBaseActivity()?.apply {
             // Without a current activity nothing is rendered and starDashEnabled stays true.
             var load = false
             home?.widgets?.forEach {
@@ -241,7 +241,7 @@ class ObleTorHomeViewModel(
                         // not equal to "1", so it still loads.
                         if (!it.bannerType.equals("1")) {
                             // skip when there is no current activity or root view to attach to
-                            val rootView = MainApplication.get().getCurrentActivity()?.rootView
+                            val rootView = MainApplication.getInstance().getCurrentBaseActivity()?.rootView
                                     ?: return@dash
                             // The measured span covers only the SbuxWebView constructor.
                             val startTime = System.currentTimeMillis()
@@ -259,7 +259,7 @@ class ObleTorHomeViewModel(
                                     1
                             )
                             PluginRegistry.attach(wv)
-                            with(it.promotionUrl.orEmpty()) {
+                            with(it.getPromotionUrl().orEmpty()) {
                                 wv.loadUrl(this)
                             }
                             rootView.addView(wv)
@@ -281,14 +281,14 @@ class ObleTorHomeViewModel(
      * Returns null when either the outer or the inner data is null.
      */
     suspend fun getCoffeeBeanDetail(productId: String?, beanCode: String?): CoffeeBeanDetail? = resourceOfRevamp {
-        repository.getCoffeeBeanDetail(productId, beanCode)
+        repository.getCoffeeBeanDetail(productId.orEmpty(), beanCode.orEmpty())
     }.data?.data
 
     fun getStoredHomeWidgets(): HomeWidgets? {
-        return ObleTorPreference.getObleTorHomeData()
+        return ObleTorPreference.obleTorHomeData
     }
 
     fun setStoredHomeWidgets(homeWidges: HomeWidgets?) {
-        ObleTorPreference.setObleTorHomeData(homeWidges)
+        ObleTorPreference.obleTorHomeData = homeWidges
     }
 }
