@@ -163,6 +163,7 @@ public final class ViewModelComponent implements
       ActivityComponent,
       DefaultViewModelFactories.ActivityEntryPoint,
       FragmentComponentManager.FragmentComponentBuilderEntryPoint,
+      app.home.adapter.ExploreStoreShareWebInjector,
       ViewComponentManager.ViewComponentBuilderEntryPoint {
     final Activity activity;
 
@@ -213,6 +214,11 @@ public final class ViewModelComponent implements
           return new ViewCImpl(view);
         }
       };
+    }
+
+    @Override
+    public void inject(com.jaldara.cn.obletor.home.ui.ExploreStoreShareWebActivity activity) {
+      // The store share page has no injected members.
     }
   }
 

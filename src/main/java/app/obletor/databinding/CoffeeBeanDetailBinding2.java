@@ -318,7 +318,7 @@ public class CoffeeBeanDetailBinding2 extends CoffeeBeanDetailBinding implements
             case 7 :
                 return onChangeErrorHolderBinding((app.obletor.databinding.ErrorRetryBinding) object, fieldId);
             case 8 :
-                return onChangeLoadingLiveData((j.q.g0_2<java.lang.Boolean>) object, fieldId);
+                return onChangeLoadingLiveData((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
             case 9 :
                 return onChangeArchiveDetailBinding((app.obletor.databinding.CoffeeArchiveBinding) object, fieldId);
         }
@@ -400,7 +400,7 @@ public class CoffeeBeanDetailBinding2 extends CoffeeBeanDetailBinding implements
         }
         return false;
     }
-    public final boolean onChangeLoadingLiveData(j.q.g0_2<java.lang.Boolean> LoadingLiveData, int fieldId) {
+    public final boolean onChangeLoadingLiveData(androidx.lifecycle.MutableLiveData<java.lang.Boolean> LoadingLiveData, int fieldId) {
         if (fieldId == BR.ALL) {
             synchronized(this) {
                 dirtyFlags |= 0x100L;

@@ -191,13 +191,13 @@ public class CoffeeBeanHomeBinding2 extends CoffeeBeanHomeBinding implements Pos
         // slot 1 sets 0x2, slot 2 sets 0x4.
         switch (localFieldId) {
             case 0: {
-                return onChangeViewModelLoading((j.q.g0_2<Boolean>) object, fieldId);
+                return onChangeViewModelLoading((androidx.lifecycle.MutableLiveData<Boolean>) object, fieldId);
             }
             case 1: {
-                return onChangeViewModelDataEmpty((j.q.g0_2<Boolean>) object, fieldId);
+                return onChangeViewModelDataEmpty((androidx.lifecycle.MutableLiveData<Boolean>) object, fieldId);
             }
             case 2: {
-                return onChangeViewModelErrorState((j.q.g0_2<Boolean>) object, fieldId);
+                return onChangeViewModelErrorState((androidx.lifecycle.MutableLiveData<Boolean>) object, fieldId);
             }
         }
         return false;
@@ -213,7 +213,7 @@ public class CoffeeBeanHomeBinding2 extends CoffeeBeanHomeBinding implements Pos
         super.requestRebind();
     }
 
-    public final boolean onChangeViewModelLoading(j.q.g0_2<Boolean> liveData, int fieldId) {
+    public final boolean onChangeViewModelLoading(androidx.lifecycle.MutableLiveData<Boolean> liveData, int fieldId) {
         // Only a whole-value change counts. Returning true makes ViewDataBinding schedule a
         // rebind.
         if (fieldId == BR._all) {
@@ -225,7 +225,7 @@ public class CoffeeBeanHomeBinding2 extends CoffeeBeanHomeBinding implements Pos
         return false;
     }
 
-    public final boolean onChangeViewModelDataEmpty(j.q.g0_2<Boolean> liveData, int fieldId) {
+    public final boolean onChangeViewModelDataEmpty(androidx.lifecycle.MutableLiveData<Boolean> liveData, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
@@ -235,7 +235,7 @@ public class CoffeeBeanHomeBinding2 extends CoffeeBeanHomeBinding implements Pos
         return false;
     }
 
-    public final boolean onChangeViewModelErrorState(j.q.g0_2<Boolean> liveData, int fieldId) {
+    public final boolean onChangeViewModelErrorState(androidx.lifecycle.MutableLiveData<Boolean> liveData, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x4L;

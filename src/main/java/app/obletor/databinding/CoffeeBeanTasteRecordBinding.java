@@ -16,7 +16,7 @@ import androidx.lifecycle.LiveData;
 
 import app.pay.view.ViewVisibilityUtils;
 import app.di.BR;
-import app.coffeebean.binding.CoffeeBeanBindings;
+import app.coffeebean.binding.CoffeeBeanBindingsKt;
 import app.listener.PositionClickListener;
 
 import com.jaldara.cn.baseui.divider.SbuxDivider;
@@ -195,10 +195,10 @@ public class CoffeeBeanTasteRecordBinding extends CoffeeBeanDetailBinding3 imple
             this.flavourScore.setScore(flavour);
             this.mellowScore.setScore(mellow);
             this.scentScore.setScore(scent);
-            CoffeeBeanBindings.setUpdateTime(this.subtitleText, updateTime);
+            CoffeeBeanBindingsKt.setDateText(this.subtitleText, updateTime);
             ViewVisibilityUtils.setVisible(this.bottomLayout, bottomVisible);
-            CoffeeBeanBindings.setTasteTypeIcon(this.valueIcon, tasteType);
-            CoffeeBeanBindings.setTasteTypeText(this.footerText, tasteType);
+            CoffeeBeanBindingsKt.setTasteIcon(this.valueIcon, tasteType);
+            CoffeeBeanBindingsKt.setTasteName(this.footerText, tasteType);
         }
         // Only invalidateAll sets 512, so the constant labels and click listeners are applied
         // after construction and after each full invalidate.

@@ -16,7 +16,7 @@ import com.jaldara.cn.obletor.R;
 /**
  * Binding for the error layout. It has no variables, so it only maps views and keeps a dirty flag.
  */
-public class ErrorLayoutBinding extends EcommerceCache  {
+public class ErrorLayoutBinding extends ErrorRetryBinding {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;

@@ -127,10 +127,10 @@ public class ObleTorHomeBinding2 extends ObleTorHomeBinding implements PositionC
         }
         // Slot 0 is the only observed field, so its change is handed to the handler for the
         // empty-state LiveData.
-        return this.onChangeViewModelErrorState((j.q.g0_2) o, n2);
+        return this.onChangeViewModelErrorState((androidx.lifecycle.MutableLiveData) o, n2);
     }
 
-    public final boolean onChangeViewModelErrorState(final j.q.g0_2<Boolean> liveData, final int n) {
+    public final boolean onChangeViewModelErrorState(final androidx.lifecycle.MutableLiveData<Boolean> liveData, final int n) {
         // Only a whole-object change notification marks bit 0. Other property ids are ignored.
         if (n != BR._all) {
             return false;

@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import app.di.BR;
-import app.coffeebean.binding.CoffeeBeanBindings;
+import app.coffeebean.binding.CoffeeBeanBindingsKt;
 
 /**
  * Shows a score as five bean icons plus a text label. Each icon turns on at its own threshold.
@@ -138,11 +138,11 @@ public class ProductInfoBinding extends app.obletor.databinding.TasteRecordSpeci
             // Thresholds by view: borderView 1, markerView 2, highlightView 3, badgeView 4,
             // iconView 5. A score of 3 lights borderView, markerView and highlightView only.
             // Scores above 5 light all five, and scores below 1 light none.
-            CoffeeBeanBindings.setBeanIcon(this.iconView, scoreAtLeast5);
-            CoffeeBeanBindings.setBeanIcon(this.badgeView, scoreAtLeast4);
-            CoffeeBeanBindings.setBeanIcon(this.borderView, scoreAtLeast1);
-            CoffeeBeanBindings.setBeanIcon(this.highlightView, scoreAtLeast3);
-            CoffeeBeanBindings.setBeanIcon(this.markerView, scoreAtLeast2);
+            CoffeeBeanBindingsKt.setBeanIcon(this.iconView, scoreAtLeast5);
+            CoffeeBeanBindingsKt.setBeanIcon(this.badgeView, scoreAtLeast4);
+            CoffeeBeanBindingsKt.setBeanIcon(this.borderView, scoreAtLeast1);
+            CoffeeBeanBindingsKt.setBeanIcon(this.highlightView, scoreAtLeast3);
+            CoffeeBeanBindingsKt.setBeanIcon(this.markerView, scoreAtLeast2);
         }
         // 0x6 is label or full invalidate.
         if ((dirtyFlags & 0x6L) != 0) {

@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import app.di.BR;
-import app.coffeebean.binding.CoffeeBeanBindings;
+import app.coffeebean.binding.CoffeeBeanBindingsKt;
 import app.starbucks.taste.model.TasteTypeItem;
 
 /**
@@ -112,9 +112,9 @@ public class TasteTypeItemBinding extends app.obletor.databinding.CoffeeTasteTyp
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            CoffeeBeanBindings.setTasteIcon(this.iconView, tasteItemTasteType);
+            CoffeeBeanBindingsKt.setTasteIcon(this.iconView, tasteItemTasteType);
             androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.radioButton, tasteItemIsSelected);
-            CoffeeBeanBindings.setTasteName(this.titleView, tasteItemTasteType);
+            CoffeeBeanBindingsKt.setTasteName(this.titleView, tasteItemTasteType);
         }
     }
     // dirty flag

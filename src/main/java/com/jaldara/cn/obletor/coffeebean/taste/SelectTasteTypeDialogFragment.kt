@@ -97,7 +97,7 @@ class SelectTasteTypeDialogFragment : Hilt_SelectTasteTypeDialogFragment() {
             }
         })
         // Reload the data from the empty / error view.
-        binding.includeEmpty.loadingContainer.setOnClickListener {
+        binding.includeEmpty.retryButton.setOnClickListener {
             selectTasteTypeViewModel.loadData()
         }
     }

@@ -6,8 +6,8 @@ import android.view.View
 import android.webkit.WebView
 import android.widget.TextView
 import androidx.databinding.DataBindingUtil
-import shared.mobile.app.ui.view.setViewVisible
-import shared.mobile.app.common.widget.SnackbarHelper
+import app.blur.setViewVisible
+import app.ui.applyMargins
 import app.share.Platform2
 import app.share.ShareCallback
 import app.obletor.databinding.AppBarWebBinding
@@ -39,20 +39,20 @@ class ExploreStoreShareWebActivity : Hilt_ExploreStoreShareWebActivity(), ShareC
     }
 
     fun setupViews() {
-        binding.appBar.setOnNavigationBackClick {
+        binding.appBar.onNavigationBackClick = {
             onBackPressed()
         }
         // A store that can't be shared gets no share icon
         if (store?.shareable == 0) {
-            binding.appBar.primaryIcon.setIcon(null)
+            binding.appBar.primaryIcon.set(null)
             binding.appBar.invalidate()
         }
-        binding.appBar.setOnNavigationOperationClick { _, _ ->
-            val dialog = ExploreStoreShareDialogFragment.newInstance(store)
+        binding.appBar.onNavigationOperationClick = share@{ _, _ ->
+            val dialog = ExploreStoreShareDialogFragment.newInstance(store ?: return@share)
             dialog.setResultListener(this)
             dialog.show(supportFragmentManager, "ExploreStoreShareDialogFragment")
         }
-        binding.starLoadingView.setViewVisible(true)
+        binding.loadingView.setViewVisible(true)
         binding.webView.run {
             settings.domStorageEnabled = true
             settings.javaScriptEnabled = true
@@ -62,7 +62,7 @@ class ExploreStoreShareWebActivity : Hilt_ExploreStoreShareWebActivity(), ShareC
             NBSWebLoadInstrument.setWebViewClient(this, object : NBSWebViewClient() {
                 override fun onPageFinished(view: WebView?, url: String?) {
                     super.onPageFinished(view, url)
-                    binding.starLoadingView.setViewVisible(false)
+                    binding.loadingView.setViewVisible(false)
                 }
             })
         }
@@ -71,7 +71,7 @@ class ExploreStoreShareWebActivity : Hilt_ExploreStoreShareWebActivity(), ShareC
     fun showSnackbar(view: View?, msgResId: Int) {
         if (view != null) {
             val snackbar = Snackbar.make(view, msgResId, Snackbar.LENGTH_LONG)
-            SnackbarHelper.applyStyle(snackbar)
+            snackbar.applyMargins()
             val textView =
                 snackbar.view
                     .findViewById(R.id.snackbar_text) as TextView
@@ -103,7 +103,7 @@ class ExploreStoreShareWebActivity : Hilt_ExploreStoreShareWebActivity(), ShareC
     override fun onComplete(
         platform: Platform2?,
         requestCode: Int,
-        data: HashMap<String, Any>?
+        data: HashMap<String, Any?>?
     ) {
         showShareResult(binding.root, platform, ShareResult.COMPLETE)
     }
