@@ -7,7 +7,7 @@ import app.router.instance.RouterRegistry;
 import app.obletor.ObleTorDeepLinkParser;
 import app.obletor.ObleTorEntry;
 import app.obletor.ObleTorServiceImpl;
-import app.obletor.api.ObleTorService;
+import app.talmeno.ObleTorService;
 
 /**
  * Star World Service module registration.
