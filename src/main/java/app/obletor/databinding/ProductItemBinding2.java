@@ -49,11 +49,13 @@ public class ProductItemBinding2 extends TasteProduceBinding implements Position
     }
     @NonNull
     public final ConstraintLayout mboundView0;
+    @NonNull
+    public final TextView mboundView9;
     @Nullable
     public final View.OnClickListener mCallback1;
 
     public ProductItemBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
     }
     public ProductItemBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // One observed field: slot 0 is the item's selected ObservableBoolean, registered in
@@ -72,6 +74,7 @@ public class ProductItemBinding2 extends TasteProduceBinding implements Position
         this.icon.setTag(null);
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView9 = (TextView) bindings[9];
         this.mboundView9.setTag(null);
         setRootTag(root);
         // A single listener with id 1 is created once. It is attached only on the full-rebind
@@ -191,7 +194,7 @@ public class ProductItemBinding2 extends TasteProduceBinding implements Position
         }
         if ((dirtyFlags & 0x6L) != 0) {
             // Both fallback drawables are the same empty-state image.
-            ImageLoadingKt.setImageUrl(this.icon, itemProductImageUrl,
+            ImageLoadingKt.loadImage(this.icon, itemProductImageUrl,
                     AppCompatResources.getDrawable(this.icon.getContext(), R.drawable.obletor_empty_state),
                     AppCompatResources.getDrawable(this.icon.getContext(), R.drawable.obletor_empty_state));
             TextViewBindingAdapter.setText(this.mboundView9, itemProductName);
