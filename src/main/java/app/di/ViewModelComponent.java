@@ -167,6 +167,7 @@ public final class ViewModelComponent implements
       app.maintenance.revamp.injection.MaintenanceActivityInjector,
       DefaultViewModelFactories.ActivityEntryPoint,
       FragmentComponentManager.FragmentComponentBuilderEntryPoint,
+      app.home.adapter.ExploreStoreShareWebInjector,
       ViewComponentManager.ViewComponentBuilderEntryPoint {
     final Activity activity;
 
@@ -227,6 +228,8 @@ public final class ViewModelComponent implements
       app.maintenance.revamp.injection.MaintenanceActivityMembersInjector.injectAppDependency(activity,
           app.injection.factory.SessionModelFactory.provideSessionModel(
               new app.injection.factory.PushServiceModule()));
+    public void inject(com.jaldara.cn.obletor.home.ui.ExploreStoreShareWebActivity activity) {
+      // The store share page has no injected members.
     }
   }
 
@@ -235,6 +238,7 @@ public final class ViewModelComponent implements
       dagger.hilt.internal.GeneratedComponent,
       FragmentComponent,
       DefaultViewModelFactories.FragmentEntryPoint,
+      app.home.adapter.ExploreStoreShareDialogInjector,
       ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint {
     final ActivityCImpl activityComponent;
     final Fragment fragment;
@@ -266,6 +270,11 @@ public final class ViewModelComponent implements
           return new ViewWithFragmentCImpl(view);
         }
       };
+    }
+
+    @Override
+    public void inject(com.jaldara.cn.obletor.home.ui.ExploreStoreShareDialogFragment fragment) {
+      // The share dialog has no injected members.
     }
   }
 

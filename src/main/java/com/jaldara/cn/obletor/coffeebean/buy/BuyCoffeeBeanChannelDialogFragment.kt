@@ -81,7 +81,7 @@ class BuyCoffeeBeanChannelDialogFragment : Hilt_BuyCoffeeBeanChannelDialogFragme
         // contentIfNotHandled delivers each result once, so a re-delivered state does not navigate
         // or toast a second time.
         viewModel.storeListState.observe(this) { event ->
-            event.contentIfNotHandled?.let { storeListState ->
+            event.getContentIfNotHandled()?.let { storeListState ->
                 when (storeListState) {
                     is CoffeeBeanDetailViewModel.StoreListState.ModStoreListLoaded -> {
                         onModStoresLoaded(storeListState.modStoreItems)
@@ -150,7 +150,7 @@ class BuyCoffeeBeanChannelDialogFragment : Hilt_BuyCoffeeBeanChannelDialogFragme
             MopStoreListDialogFragment.newInstance(
                 channelSpuMap[MOP_CHANNEL].orEmpty(),
                 isFromTaste = isFromTaste,
-                tasteMopId = tasteMopId
+                mopId = tasteMopId
             ).show(
                 requireActivity().supportFragmentManager,
                 MopStoreListDialogFragment::class.simpleName
@@ -164,7 +164,7 @@ class BuyCoffeeBeanChannelDialogFragment : Hilt_BuyCoffeeBeanChannelDialogFragme
             "Bean_SelectChannelPopup_Click"
         else
             "Bean_Popup_Click"
-        trackEvent(trackActName, getPreScreenProperties() + mutableMapOf(
+        trackEvent(trackActName, preScreenProperties + mutableMapOf(
             "screen_name" to "BeanDetailPage",
             "bean_id" to viewModel.coffeeBeanDetail.value?.productId.orEmpty(),
             "bean_name" to viewModel.coffeeBeanDetail.value?.name.orEmpty(),
@@ -186,7 +186,7 @@ class BuyCoffeeBeanChannelDialogFragment : Hilt_BuyCoffeeBeanChannelDialogFragme
             "Bean_Popup_Expo"
         trackEvent(
             trackActName,
-            getPreScreenProperties() + mutableMapOf<String, Any?>(
+            preScreenProperties + mutableMapOf<String, Any?>(
                 "screen_name" to "BeanDetailPage",
                 "bean_id" to viewModel.coffeeBeanDetail.value?.productId.orEmpty(),
                 "bean_name" to viewModel.coffeeBeanDetail.value?.name.orEmpty()
@@ -210,7 +210,7 @@ class BuyCoffeeBeanChannelDialogFragment : Hilt_BuyCoffeeBeanChannelDialogFragme
     private fun trackNoSalePopupExposure() {
         trackEvent(
             "Bean_NoSalePopup_Expo",
-            getPreScreenProperties() + mapOf(
+            preScreenProperties + mapOf(
                 "screen_name" to "BeanDetailPage",
                 "popup_name" to "\u8c46\u5b50\u65e0\u95e8\u5e97\u9500\u552e\u5f39\u7a97",
                 "bean_id" to viewModel.coffeeBeanDetail.value?.productId.orEmpty(),
@@ -231,7 +231,7 @@ class BuyCoffeeBeanChannelDialogFragment : Hilt_BuyCoffeeBeanChannelDialogFragme
                 dismiss()
             }
 
-            ocmLayout.onNoDoubleClick {
+            firstRow.onNoDoubleClick {
                 onOcmClick()
                 // OCM clicks are tracked only outside the taste flow.
                 if (!isFromTaste) {
@@ -239,17 +239,17 @@ class BuyCoffeeBeanChannelDialogFragment : Hilt_BuyCoffeeBeanChannelDialogFragme
                 }
             }
 
-            modLayout.onNoDoubleClick {
+            secondRow.onNoDoubleClick {
                 onModClick()
                 trackClick("\u4e13\u661f\u9001")
             }
 
-            mopLayout.onNoDoubleClick {
+            thirdRow.onNoDoubleClick {
                 onMopClick()
                 trackClick("\u5561\u5feb")
             }
 
-            storeLayout.onNoDoubleClick {
+            footerRow.onNoDoubleClick {
                 // Tracked before onGiftCardClick, which opens the QR screen and dismisses the
                 // dialog.
                 trackClick("\u5df2\u7ecf\u5728\u95e8\u5e97")
@@ -266,10 +266,10 @@ class BuyCoffeeBeanChannelDialogFragment : Hilt_BuyCoffeeBeanChannelDialogFragme
         viewBinding = BuyChannelDialogBinding.inflate(inflater, container, false).apply {
             // Each row is shown only when its channel key is in channelSpuMap; the values are not
             // checked.
-            showOCMChannel = channelSpuMap.containsKey(EC_MOD_CHANNEL) // 是否存在OCM渠道
-            showMODChannel = channelSpuMap.containsKey(MOD_CHANNEL) // 是否存在专星送渠道
-            showMOPChannel = channelSpuMap.containsKey(MOP_CHANNEL) // 是否存在到店渠道
-            showStoreChannel = channelSpuMap.containsKey(STORE_CHANNEL) // 是否存在门店渠道
+            setEnabledFlag(channelSpuMap.containsKey(EC_MOD_CHANNEL)) // 是否存在OCM渠道
+            setSelectedFlag(channelSpuMap.containsKey(MOD_CHANNEL)) // 是否存在专星送渠道
+            setHighlightFlag(channelSpuMap.containsKey(MOP_CHANNEL)) // 是否存在到店渠道
+            setDefaultFlag(channelSpuMap.containsKey(STORE_CHANNEL)) // 是否存在门店渠道
             // Needed so LiveData bound in the layout updates while the view is alive.
             lifecycleOwner = this@BuyCoffeeBeanChannelDialogFragment
         }
