@@ -280,4 +280,31 @@ public class BR {
     public static final int vm = 271;
     public static final int wording = 272;
     public static final int wrapper = 273;
+
+    // e-commerce (P16) bindings
+    public static final int couponOffering = 274;
+    public static final int detailInfo = 275;
+    public static final int filter = 276;
+    public static final int filterResult = 277;
+    public static final int firstCommodity = 278;
+    public static final int goodsInfo = 279;
+    public static final int goodsViewModel = 280;
+    public static final int labelText = 281;
+    public static final int offeringData = 282;
+    public static final int offeringDiscount = 283;
+    public static final int orderId = 284;
+    public static final int pickupProduct = 285;
+    public static final int primaryText = 286;
+    public static final int primaryValue = 287;
+    public static final int productFilter = 288;
+    public static final int productNotice = 289;
+    public static final int productOfferingData = 290;
+    public static final int rating = 291;
+    public static final int redeemCommodity = 292;
+    public static final int refundText = 293;
+    public static final int secondCommodity = 294;
+    public static final int secondaryText = 295;
+    public static final int showIcon = 296;
+    public static final int specialCommodityList = 297;
+    public static final int subBinding = 298;
 }

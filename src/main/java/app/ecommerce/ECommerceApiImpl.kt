@@ -10,9 +10,9 @@ import com.jaldara.cn.ecommerce.ui.ECommerceActivity
 import com.jaldara.cn.ecommerce.ui.order.ECommerceOrderDetailActivity
 import com.jaldara.cn.ecommerce.ui.order.ECommercePickupOrderDetailActivity
 import com.jaldara.nuwa.router.annotation.RouterService
-import router.core.request.DeepLinkIntentBuilder
+import com.client.router.core.deeplink.DeepLinkIntentBuilder
 import app.ecommerce.api.ECommerceApi
-import y.a.o_2
+import io.reactivex.Single
 
 /**
  * Registered with the router, so callers can reach it through the ECommerceApi interface.
@@ -36,7 +36,7 @@ class ECommerceApiImpl : ECommerceApi {
     /**
      * All filters, nulls included, are forwarded to the data manager unchanged.
      */
-    fun getInvoiceWaitList(orderNo: String?, startTime: String?, endTime: String?, pageNum: Int?, pageSize: Int?): o_2<ECommerceInvoiceResponse> {
+    fun getInvoiceWaitList(orderNo: String?, startTime: String?, endTime: String?, pageNum: Int?, pageSize: Int?): Single<ECommerceInvoiceResponse> {
         return ECommerceEntry.getInstance().dataManager.getInvoice(orderNo, startTime, endTime, pageNum, pageSize)
     }
 

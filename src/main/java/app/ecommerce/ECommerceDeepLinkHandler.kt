@@ -8,7 +8,7 @@ import app.logging.LogSink
 import app.account.navigation2.DeepLinkParseListener
 import app.account.navigation2.DeepLinkProcessor
 import app.deeplink.processor.IntentDeepLinkProcessor
-import app.account.util2.isNotEmptyString
+import app.util2.isNotEmptyString
 import app.ecommerce.api.ECommerceApi
 import app.ecommerce.api.ECommerceTab
 import app.ecommerce.navigation.ECommerceNavigator
@@ -27,12 +27,12 @@ import com.jaldara.cn.ecommerce.ui.home.ECommerceArticleActivity
 import com.jaldara.cn.ecommerce.ui.product.ECommercePickupProductDetailActivity
 import com.jaldara.cn.ecommerce.ui.product.ECommerceProductDetailActivity
 import com.jaldara.nuwa.router.annotation.RouterService
-import platform.service.ServiceLocator
+import app.shared.service.locator.ServiceLocator
 
 @RouterService
 class ECommerceDeepLinkHandler : DeepLinkParseListener, LogSink, ECommerceNavigator {
 
-    override val key: String
+    val key: String
         get() = "deep_link_e_commerce"
 
     companion object {
@@ -66,7 +66,7 @@ class ECommerceDeepLinkHandler : DeepLinkParseListener, LogSink, ECommerceNaviga
      * scheme and path are ignored. A missing or unknown host returns null.
      */
     override fun onParseDeepLink(act: Activity, url: String): DeepLinkProcessor? = Uri.parse(url).let { uri ->
-        when (uri?.host?.toLowerCase() ?: return null) {
+        when (uri?.host?.lowercase() ?: return null) {
             ECOMMERCE_PICKUP_PRODUCT_DETAIL, ECOMMERCE_PICKUP_PRODUCT_DETAIL_GUIDE -> gotoECommercePickupProductDetail(uri, act)
             ECOMMERCE_PRODUCT_DETAIL, ECOMMERCE_PRODUCT_DETAIL_GUIDE -> gotoECommerceProductDetail(uri, act)
             ECOMMERCE_DEEP_LINK -> gotoECommerce(act, uri = uri)
@@ -177,7 +177,7 @@ class ECommerceDeepLinkHandler : DeepLinkParseListener, LogSink, ECommerceNaviga
             intent.data = it
         }
         eCommerceTab?.let {
-            intent.putExtra("parent_goto_code", it.value)
+            intent.putExtra("parent_goto_code", it.code)
         }
         // CLEAR_TOP brings an existing instance forward and finishes the activities above it
         // instead of stacking a copy; NEW_TASK lets the intent start from a non-activity context.

@@ -10,7 +10,7 @@ import app.network.http.NetworkType
 import app.network.http.NetworkUtils
 import app.ecommerce.bag.adapter.CartManager
 import app.ecommerce.data.ECommerceApi
-import router.core.ServiceLocator
+import app.shared.service.locator.ServiceLocator
 
 @RouterService
 class ECommerceEntry : Entry() {

@@ -15,7 +15,7 @@ import app.ecommerce.util.symbolRelativeSpan
 import app.ecommerce.util2.ECommerceTracker
 import app.pay.show
 import app.pay.strikeThrough
-import app.common.view.onNoDoubleClick
+import app.util3.onNoDoubleClick
 
 class CarouselCommodityViewHolder(private val binding: GroupCarouselCommodityBinding) :
     RecyclerView.ViewHolder(binding.root), ECommerceNavigator {

@@ -7,7 +7,7 @@ import app.ecommerce.navigation.ECommerceNavigator
 import app.ecommerce.util.loadImage
 import app.ecommerce.util.symbolRelativeSpan
 import app.ecommerce.util2.ECommerceTracker
-import app.pay.ViewVisibilityUtils
+import app.pay.view.ViewVisibilityUtils
 import app.util3.onNoDoubleClick
 import com.jaldara.cn.ecommerce.R
 import com.jaldara.cn.ecommerce.common.model.ECommerceGroupCarouselCommodityModel

@@ -7,12 +7,12 @@ import app.ecommerce.databinding.ECommerceGroupCarouselCommodityItemBinding
 import app.ecommerce.navigation.ECommerceNavigator
 import app.ecommerce.util.symbolRelativeSpan
 import app.ecommerce.util2.ECommerceTracker
-import app.pay.ViewVisibilityUtils
+import app.pay.view.ViewVisibilityUtils
 import app.util3.onNoDoubleClick
 import com.jaldara.cn.ecommerce.R
 import com.jaldara.cn.ecommerce.common.model.ECommerceGroupCarouselCommodityModel
-import o.g.a.c
-import o.g.a.o.p.j_2
+import com.bumptech.glide.Glide
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 
 class CarouselCommodityViewHolder3(private val binding: ECommerceGroupCarouselCommodityItemBinding) : RecyclerView.ViewHolder(binding.root), ECommerceNavigator {
     fun bind(
@@ -61,9 +61,9 @@ class CarouselCommodityViewHolder3(private val binding: ECommerceGroupCarouselCo
 
         // A non-empty background cover takes precedence over the commodity picture.
         if (model.commodityBgCover.isNullOrEmpty()) {
-            c.v(binding.coverImage).r(model.commodityPic).g(j_2.c_3).U(R.drawable.image_default).i(R.drawable.image_default).w0(binding.coverImage)
+            Glide.with(binding.coverImage).load(model.commodityPic).diskCacheStrategy(DiskCacheStrategy.DATA).placeholder(R.drawable.image_default).error(R.drawable.image_default).into(binding.coverImage)
         } else {
-            c.v(binding.coverImage).r(model.commodityBgCover).g(j_2.c_3).U(R.drawable.image_default).i(R.drawable.image_default).w0(binding.coverImage)
+            Glide.with(binding.coverImage).load(model.commodityBgCover).diskCacheStrategy(DiskCacheStrategy.DATA).placeholder(R.drawable.image_default).error(R.drawable.image_default).into(binding.coverImage)
         }
 
         // Without an outline price the discount view is hidden

@@ -98,7 +98,7 @@ import com.jaldara.cn.ecommerce.common.model.PickupSubmitBody
 import com.jaldara.cn.ecommerce.common.model.ProductCategory
 import com.jaldara.cn.ecommerce.common.model.Sku
 
-import y.a.o_2
+import io.reactivex.Single
 
 /**
  * Every member except getInvoice is a suspend function, so it must be called from a coroutine or
@@ -403,7 +403,7 @@ interface ECommerceApi {
         type: String,
         page: Int?,
         pageSize: Int?,
-    ): o_2<ECommerceInvoiceResponse>
+    ): Single<ECommerceInvoiceResponse>
 
     /**
      * Both the request body and the payload are nullable. Callers may send no body and must handle

@@ -2,7 +2,7 @@ package app.ecommerce.data
 
 import app.core.MainApplication
 import app.ecommerce.util2.DeviceInfo
-import app.util3.LocaleUtil
+import com.jaldara.cn.core.util.LocaleUtil
 import com.jaldara.cn.baselib.network.data.ResponseCommonData
 import com.jaldara.cn.baselib.network.data.fetchData
 import com.jaldara.cn.ecommerce.common.model.CheckVenueBody
@@ -114,7 +114,7 @@ import com.jaldara.cn.ecommerce.common.model.PickupSubmitBody
 import com.jaldara.cn.ecommerce.common.model.ProductCategory
 import com.jaldara.cn.ecommerce.common.model.Sku
 import ecommerce.api.EcommerceApi
-import y.a.o
+import io.reactivex.Single
 
 /**
  * Implements ECommerceApi by forwarding each call to the injected EcommerceApi. Most methods only
@@ -441,7 +441,7 @@ class ECommerceDataManagerImpl constructor(
         account: String,
         phoneNumber: Int?,
         verifyCode: Int?
-    ): o<ECommerceInvoiceResponse> {
+    ): Single<ECommerceInvoiceResponse> {
         // The first field is a fixed value sent with every invoice request. Only the order, title,
         // account, phone and code vary.
         val body = ECommerceInvoiceBody("27", orderCode, title, account, phoneNumber, verifyCode)

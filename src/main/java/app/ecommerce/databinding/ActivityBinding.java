@@ -37,7 +37,7 @@ public class ActivityBinding extends ProductListBinding2 {
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         setRootTag(root);
-        h0();
+        invalidateAll();
     }
 
     @Override
@@ -61,7 +61,7 @@ public class ActivityBinding extends ProductListBinding2 {
     }
 
     @Override
-    public boolean f0() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -71,11 +71,11 @@ public class ActivityBinding extends ProductListBinding2 {
     }
 
     @Override
-    public void h0() {
+    public void invalidateAll() {
         synchronized(this) {
             // Bit 0x1 is invalidate-all, since no variable takes a bit.
             mDirtyFlags = 0x1L;
         }
-        q0();
+        requestRebind();
     }
 }

@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.ecommerce.BindingVariables;
+import app.di.BR;
 import com.jaldara.cn.ecommerce.R;
 import com.jaldara.cn.ecommerce.ui.address.ECommerceAddressListViewModel;
 import com.jaldara.cn.ecommerce.ui.address.widget.SideBar;
@@ -84,7 +84,7 @@ public class AddressListBinding extends ECommerceAddressListBinding {
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
     // Any other id returns false, so the caller knows the variable was not taken.
-    if (BindingVariables.viewModel == variableId) {
+    if (BR.viewModel == variableId) {
       setViewModel((ECommerceAddressListViewModel) variable);
     }
     else {

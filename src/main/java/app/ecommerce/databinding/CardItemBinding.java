@@ -32,11 +32,11 @@ public class CardItemBinding extends ImagePairBinding {
     }
 
 
-    public CardItemBinding(@Nullable j.k.e bindingComponent, @NonNull View root) {
+    public CardItemBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
 
-    public CardItemBinding(j.k.e bindingComponent, View root, Object[] bindings) {
+    public CardItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the superclass constructor's order, not slot order.
         super(bindingComponent, root, 0
                 , (androidx.appcompat.widget.AppCompatImageView) bindings[4]

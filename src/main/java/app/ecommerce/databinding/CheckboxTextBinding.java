@@ -12,9 +12,9 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import app.ecommerce.BindingVariables;
+import app.di.BR;
 
-import com.jaldara.cn.ecommerce.R$id;
+import com.jaldara.cn.ecommerce.R;
 
 /**
  * Binds labelText onto the label view. The checkbox is found by id and receives no binding.
@@ -52,7 +52,7 @@ public class CheckboxTextBinding extends ECommerceCheckboxBinding {
   
     @Override
     public boolean setVariable(int variableId, final Object variable) {
-        if (BindingVariables.labelText == variableId) {
+        if (BR.labelText == variableId) {
             setLabelText((String) variable);
             return true;
         }
@@ -66,7 +66,7 @@ public class CheckboxTextBinding extends ECommerceCheckboxBinding {
     synchronized (this) {
       this.dirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(BindingVariables.labelText);
+    notifyPropertyChanged(BR.labelText);
     super.requestRebind();
   }
   
@@ -102,7 +102,7 @@ public class CheckboxTextBinding extends ECommerceCheckboxBinding {
   static {
       includedLayouts = null;
       viewsWithIds = new SparseIntArray();
-    viewsWithIds.put(R$id.cb_check, 2);
+    viewsWithIds.put(R.id.cb_check, 2);
   }
   
 }

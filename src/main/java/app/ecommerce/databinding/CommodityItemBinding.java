@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
-import app.ecommerce.BindingVariables;
+import app.di.BR;
 
 import com.jaldara.cn.ecommerce.R;
 import com.jaldara.cn.ecommerce.common.model.Commodity;
@@ -71,7 +71,7 @@ public class CommodityItemBinding extends CommodityBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         // Unknown variable ids return false, so callers can tell the id is not bound here.
         boolean variableSet = true;
-        if (BindingVariables.commodity == variableId) {
+        if (BR.commodity == variableId) {
             setCommodity((Commodity) variable);
         }
         else {
@@ -87,7 +87,7 @@ public class CommodityItemBinding extends CommodityBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(BindingVariables.commodity);
+        notifyPropertyChanged(BR.commodity);
         super.requestRebind();
     }
 
@@ -128,7 +128,7 @@ public class CommodityItemBinding extends CommodityBinding {
     public final boolean onChangeIncludedBar(app.ecommerce.databinding.ECommerceBottomBarBinding IncludedBar, int fieldId) {
         // Only a whole-binding change of the bar marks this row dirty. Other field ids return
         // false and are ignored.
-        if (fieldId != BindingVariables._all) {
+        if (fieldId != BR._all) {
             return false;
         }
         synchronized(this) {

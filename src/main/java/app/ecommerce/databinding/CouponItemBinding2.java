@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.jaldara.cn.ecommerce.R$id;
+import com.jaldara.cn.ecommerce.R;
 
 /**
  * A card with image, title, subtitle and coupon views and no bound expressions. executeBindings
@@ -76,10 +76,10 @@ public class CouponItemBinding2 extends ECommerceCardBinding {
   static {
       includedLayouts = null;
     viewsWithIds = new SparseIntArray();
-    viewsWithIds.put(R$id.iv_goods, 1);
-    viewsWithIds.put(R$id.tv_title, 2);
-    viewsWithIds.put(R$id.tv_subtitle, 3);
-    viewsWithIds.put(R$id.tv_coupon, 4);
+    viewsWithIds.put(R.id.iv_goods, 1);
+    viewsWithIds.put(R.id.tv_title, 2);
+    viewsWithIds.put(R.id.tv_subtitle, 3);
+    viewsWithIds.put(R.id.tv_coupon, 4);
   }
   
 }

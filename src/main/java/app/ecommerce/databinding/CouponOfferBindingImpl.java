@@ -18,7 +18,7 @@ import com.jaldara.cn.ecommerce.R;
 import com.jaldara.cn.ecommerce.common.model.ECommerceCouponProductOffering;
 import com.jaldara.cn.ecommerce.ui.coupon.ECommerceCouponViewModel;
 
-import app.ecommerce.BindingVariables;
+import app.di.BR;
 import app.ecommerce.coupon.offering.CouponBindings;
 
 public class CouponOfferBindingImpl
@@ -137,12 +137,12 @@ public class CouponOfferBindingImpl
   {
     // Unknown ids return false, so callers can tell that this layout does not declare the
     // variable.
-    if (BindingVariables.productOffering == variableId)
+    if (BR.productOffering == variableId)
     {
       setProductOffering((ECommerceCouponProductOffering)variable);
       return true;
     }
-    if (BindingVariables.viewModel == variableId)
+    if (BR.viewModel == variableId)
     {
       setViewModel((ECommerceCouponViewModel)variable);
       return true;
@@ -158,7 +158,7 @@ public class CouponOfferBindingImpl
     {
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(BindingVariables.productOffering);
+    notifyPropertyChanged(BR.productOffering);
     super.requestRebind();
   }
   

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.ecommerce.BindingVariables;
+import app.di.BR;
 import app.ecommerce.productdetail.ProductDetailViewsKt;
 import com.jaldara.cn.ecommerce.R;
 import com.jaldara.cn.ecommerce.common.model.ECommerceCouponProductOfferingData;
@@ -79,7 +79,7 @@ public class CouponProductOfferingBinding extends CouponOfferingBinding {
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-    if (BindingVariables.PRODUCT_OFFERING_DATA == variableId) {
+    if (BR.productOfferingData == variableId) {
       setProductOfferingData((ECommerceCouponProductOfferingData) variable);
     }
     else {
@@ -96,7 +96,7 @@ public class CouponProductOfferingBinding extends CouponOfferingBinding {
     synchronized(this) {
       dirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(BindingVariables.PRODUCT_OFFERING_DATA);
+    notifyPropertyChanged(BR.productOfferingData);
     super.requestRebind();
   }
 

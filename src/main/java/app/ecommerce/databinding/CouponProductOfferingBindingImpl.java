@@ -16,7 +16,7 @@ import com.jaldara.cn.ecommerce.ui.coupon.ECommerceCouponViewModel;
 
 import java.util.List;
 
-import app.ecommerce.BindingVariables;
+import app.di.BR;
 import app.ecommerce.coupon.offering.CouponBindings;
 import app.ecommerce.util.ViewExtensionKt;
 
@@ -48,10 +48,10 @@ public class CouponProductOfferingBindingImpl extends CouponBinding {
      */
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        if (BindingVariables.viewModel == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((ECommerceCouponViewModel) variable);
         } else {
-            if (BindingVariables.offeringData != variableId) {
+            if (BR.offeringData != variableId) {
                 return false;
             }
             setOfferingData((ECommerceCouponProductOfferingData) variable);
@@ -65,7 +65,7 @@ public class CouponProductOfferingBindingImpl extends CouponBinding {
         synchronized (this) {
             mDirtyFlags |= 2L;
         }
-        notifyPropertyChanged(BindingVariables.offeringData);
+        notifyPropertyChanged(BR.offeringData);
         super.requestRebind();
     }
 
@@ -75,7 +75,7 @@ public class CouponProductOfferingBindingImpl extends CouponBinding {
         synchronized (this) {
             mDirtyFlags |= 1L;
         }
-        notifyPropertyChanged(BindingVariables.viewModel);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.ecommerce.BR;
+import app.di.BR;
 import app.ecommerce.util.ViewExtensionKt;
 import app.ecommerce.coupon.offering.CouponBindings;
 

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 
-import app.client.core.ecommerce.BindingVariables;
+import app.di.BR;
 import app.ecommerce.coupon.offering.CouponBindings;
 import app.ecommerce.util.ViewExtensionKt;
 import com.jaldara.cn.ecommerce.R;
@@ -90,10 +90,10 @@ public class CouponsBinding extends CouponBinding3 {
 	@Override
 	public boolean setVariable(int variableId, @Nullable Object variable)  {
 		boolean variableSet = true;
-		if (BindingVariables.viewModel == variableId) {
+		if (BR.viewModel == variableId) {
 			setViewModel((com.jaldara.cn.ecommerce.ui.coupon.ECommerceCouponViewModel) variable);
 		}
-		else if (BindingVariables.productOffering == variableId) {
+		else if (BR.productOffering == variableId) {
 			setProductOffering((com.jaldara.cn.ecommerce.common.model.ECommerceCouponProductOfferingData) variable);
 		}
 		else {
@@ -108,7 +108,7 @@ public class CouponsBinding extends CouponBinding3 {
 		synchronized(this) {
 			mDirtyFlags |= 0x4L;
 		}
-		notifyPropertyChanged(BindingVariables.productOffering);
+		notifyPropertyChanged(BR.productOffering);
 		super.requestRebind();
 	}
 	@Override
@@ -117,7 +117,7 @@ public class CouponsBinding extends CouponBinding3 {
 		synchronized(this) {
 			mDirtyFlags |= 0x2L;
 		}
-		notifyPropertyChanged(BindingVariables.viewModel);
+		notifyPropertyChanged(BR.viewModel);
 		super.requestRebind();
 	}
 
@@ -142,7 +142,7 @@ public class CouponsBinding extends CouponBinding3 {
 	public final boolean onChangeCouponsLiveData(LiveData<Boolean> CouponsLiveData, int fieldId) {
 		// A LiveData emission arrives with the all field id and sets 0x1. That bit falls inside
 		// the 0xb mask, so the placeholder visibility is recomputed.
-		if (fieldId == BindingVariables.all) {
+		if (fieldId == BR.all) {
 			synchronized(this) {
 					mDirtyFlags |= 0x1L;
 			}

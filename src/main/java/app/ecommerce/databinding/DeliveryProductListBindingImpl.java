@@ -12,7 +12,7 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.jaldara.cn.ecommerce.R;
 import com.jaldara.cn.ecommerce.ui.goods.delivery.ECommerceDeliveryProductListViewModel;
 
-import app.ecommerce.BindingVariables;
+import app.di.BR;
 import app.ecommerce.util.ViewExtensionKt;
 import delivery.product.adapter.ProductRecyclerBindingsKt;
 import app.ecommerce.delivery.filters.adapter.ECommerceFilterBindingsKt;
@@ -92,7 +92,7 @@ public class DeliveryProductListBindingImpl extends ProductListBinding3 {
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-    if (BindingVariables.viewModel == variableId) {
+    if (BR.viewModel == variableId) {
       setDeliveryViewModel((com.jaldara.cn.ecommerce.ui.goods.delivery.ECommerceDeliveryProductListViewModel) variable);
     }
     else {
@@ -109,7 +109,7 @@ public class DeliveryProductListBindingImpl extends ProductListBinding3 {
       // re-registers them.
       mDirtyFlags |= 0x4L;
     }
-    notifyPropertyChanged(BindingVariables.viewModel);
+    notifyPropertyChanged(BR.viewModel);
     super.requestRebind();
   }
 
@@ -126,7 +126,7 @@ public class DeliveryProductListBindingImpl extends ProductListBinding3 {
   public final boolean onFilterResultsChanged(androidx.lifecycle.LiveData<java.util.List<com.jaldara.cn.ecommerce.common.model.ECommerceProductFilterResult>> FilterResults, int fieldId) {
     // Only a whole-value change marks the binding dirty. Returning false for other field ids skips
     // the rebind.
-    if (fieldId != BindingVariables._all) {
+    if (fieldId != BR._all) {
       return false;
     }
     synchronized(this) {
@@ -135,7 +135,7 @@ public class DeliveryProductListBindingImpl extends ProductListBinding3 {
     return true;
   }
   public final boolean onLoadingChanged(androidx.lifecycle.LiveData<java.lang.Boolean> Loading, int fieldId) {
-    if (fieldId != BindingVariables._all) {
+    if (fieldId != BR._all) {
       return false;
     }
     synchronized(this) {

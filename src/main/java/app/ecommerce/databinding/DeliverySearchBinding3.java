@@ -12,10 +12,10 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.ecommerce.BindingVariables;
+import app.di.BR;
 import app.search.ECommerceSearchBindings;
 import app.ecommerce.util.ViewExtensionKt;
-import com.jaldara.cn.ecommerce.R$layout;
+import com.jaldara.cn.ecommerce.R;
 import com.jaldara.cn.ecommerce.common.db.ECommerceSearchHistoryEntity;
 import com.jaldara.cn.ecommerce.common.model.ECommerceSearchRecommendNames;
 import com.jaldara.cn.ecommerce.ui.search.delivery.ECommerceDeliverySearchViewModel;
@@ -47,8 +47,8 @@ public class DeliverySearchBinding3 extends DeliverySearchBinding2 {
                 new int[]{2,3},
                 new int[]
                         {
-                                R$layout.layout_e_commerce_search_history,
-                                R$layout.layout_e_commerce_search_hot
+                                R.layout.layout_e_commerce_search_history,
+                                R.layout.layout_e_commerce_search_hot
                         }
         );
     }
@@ -81,7 +81,7 @@ public class DeliverySearchBinding3 extends DeliverySearchBinding2 {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BindingVariables.viewModel == variableId) {
+        if (BR.viewModel == variableId) {
             setSearchViewModel((ECommerceDeliverySearchViewModel) variable);
         }
         else {
@@ -97,7 +97,7 @@ public class DeliverySearchBinding3 extends DeliverySearchBinding2 {
             // 修改 viewModel 变脏flags, 使viewModel可用
             mDirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(BindingVariables.viewModel);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -115,7 +115,7 @@ public class DeliverySearchBinding3 extends DeliverySearchBinding2 {
             case 4 :
                 return onChangeRecommendNames((LiveData) object, fieldId);
             case 5 :
-                return onChangeSearchHistoryList((j.q.e0_2) object, fieldId);
+                return onChangeSearchHistoryList((androidx.lifecycle.LiveData) object, fieldId);
         }
         return false;
     }
@@ -308,7 +308,7 @@ public class DeliverySearchBinding3 extends DeliverySearchBinding2 {
      * rebind.
      */
     public final boolean onChangeHistoryFlag(LiveData<Boolean> liveData, int idFieldId) {
-        if (idFieldId == BindingVariables.all) {
+        if (idFieldId == BR.all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -317,7 +317,7 @@ public class DeliverySearchBinding3 extends DeliverySearchBinding2 {
         return false;
     }
     public final boolean onChangeSearchNames(LiveData<List<String>> liveData, int idFieldId) {
-        if (idFieldId == BindingVariables.all) {
+        if (idFieldId == BR.all) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -326,7 +326,7 @@ public class DeliverySearchBinding3 extends DeliverySearchBinding2 {
         return false;
     }
     public final boolean onChangeSearchHot(DeliverySearchBinding last, int idFieldId) {
-        if (idFieldId == BindingVariables.all) {
+        if (idFieldId == BR.all) {
             synchronized (this) {
                 mDirtyFlags |= 0x4L;
             }
@@ -335,7 +335,7 @@ public class DeliverySearchBinding3 extends DeliverySearchBinding2 {
         return false;
     }
     public final boolean onChangeSearchHistory(DeliverySearchBinding4 lastLast, int idFieldId) {
-        if (idFieldId == BindingVariables.all) {
+        if (idFieldId == BR.all) {
             synchronized (this) {
                 mDirtyFlags |= 0x8L;
             }
@@ -344,7 +344,7 @@ public class DeliverySearchBinding3 extends DeliverySearchBinding2 {
         return false;
     }
     public final boolean onChangeRecommendNames(LiveData<List<ECommerceSearchRecommendNames>> liveData, int idFieldId) {
-        if (idFieldId == BindingVariables.all) {
+        if (idFieldId == BR.all) {
             synchronized (this) {
                 mDirtyFlags |= 0x10L;
             }
@@ -352,8 +352,8 @@ public class DeliverySearchBinding3 extends DeliverySearchBinding2 {
         }
         return false;
     }
-    public final boolean onChangeSearchHistoryList(j.q.e0_2<List<ECommerceSearchHistoryEntity>> mutableLiveData, int idFieldId) {
-        if (idFieldId == BindingVariables.all) {
+    public final boolean onChangeSearchHistoryList(androidx.lifecycle.LiveData<List<ECommerceSearchHistoryEntity>> mutableLiveData, int idFieldId) {
+        if (idFieldId == BR.all) {
             synchronized (this) {
                 mDirtyFlags |= 0x20L;
             }

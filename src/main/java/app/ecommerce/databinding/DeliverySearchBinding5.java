@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
-import app.ecommerce.BindingVariables;
+import app.di.BR;
 import app.search.ECommerceSearchBindings;
 import ecommerce.ui.listener.ClickListenerAdapter;
 
@@ -69,7 +69,7 @@ public class DeliverySearchBinding5 extends DeliverySearchBinding4 implements Cl
 
     @Override
     public boolean setVariable(int i, @Nullable Object viewModel) {
-        if (BindingVariables.viewModel != i) {
+        if (BR.viewModel != i) {
             return false;
         }
         setViewModel((ECommerceDeliverySearchViewModel) viewModel);
@@ -82,12 +82,12 @@ public class DeliverySearchBinding5 extends DeliverySearchBinding4 implements Cl
         synchronized (this) {
             this.dirtyFlags |= 4;
         }
-        notifyPropertyChanged(BindingVariables.viewModel);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
-    public final boolean onChangeHasHistory(j.q.g0_2<Boolean> handler, int fieldId) {
-        if (fieldId == BindingVariables._all) {
+    public final boolean onChangeHasHistory(androidx.lifecycle.MutableLiveData<Boolean> handler, int fieldId) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.dirtyFlags |= 1;
             }
@@ -96,8 +96,8 @@ public class DeliverySearchBinding5 extends DeliverySearchBinding4 implements Cl
         return false;
     }
 
-    public final boolean onChangeSearchHistory(j.q.e0_2<List<ECommerceSearchHistoryEntity>> handler, int fieldId) {
-        if (fieldId == BindingVariables._all) {
+    public final boolean onChangeSearchHistory(androidx.lifecycle.LiveData<List<ECommerceSearchHistoryEntity>> handler, int fieldId) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.dirtyFlags |= 2;
             }
@@ -185,9 +185,9 @@ public class DeliverySearchBinding5 extends DeliverySearchBinding4 implements Cl
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onChangeHasHistory((j.q.g0_2) object, fieldId);
+                return onChangeHasHistory((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 1:
-                return onChangeSearchHistory((j.q.e0_2) object, fieldId);
+                return onChangeSearchHistory((androidx.lifecycle.LiveData) object, fieldId);
             default:
                 return false;
         }

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.jaldara.cn.ecommerce.R;
 
-import j.k.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * A title and a quantity text with no variables or observed fields, so nothing here writes their

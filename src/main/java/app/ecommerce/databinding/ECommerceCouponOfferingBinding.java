@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import app.ecommerce.BindingVariables;
+import app.di.BR;
 import app.ecommerce.productdetail.ProductDetailViewsKt;
 import com.google.android.material.chip.ChipGroup;
 
@@ -78,10 +78,10 @@ public class ECommerceCouponOfferingBinding extends CouponOfferingBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Any other variable id returns false, which tells the caller the variable was not taken.
-        if (BindingVariables.offeringDiscount == variableId) {
+        if (BR.offeringDiscount == variableId) {
             setOfferingDiscount((com.jaldara.cn.ecommerce.common.model.ECommerceCouponProductOfferingDiscount) variable);
         }
-        else if (BindingVariables.offeringData == variableId) {
+        else if (BR.offeringData == variableId) {
             setOfferingData((com.jaldara.cn.ecommerce.common.model.ECommerceCouponProductOfferingData) variable);
         }
         else {
@@ -96,7 +96,7 @@ public class ECommerceCouponOfferingBinding extends CouponOfferingBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(BindingVariables.offeringData);
+        notifyPropertyChanged(BR.offeringData);
         super.requestRebind();
     }
 
@@ -106,7 +106,7 @@ public class ECommerceCouponOfferingBinding extends CouponOfferingBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BindingVariables.offeringDiscount);
+        notifyPropertyChanged(BR.offeringDiscount);
         super.requestRebind();
     }
 

@@ -22,7 +22,7 @@ import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.common.binding.ImageBindingAdapter;
-import app.ecommerce.BR;
+import app.di.BR;
 import app.ecommerce.common.binding.VisibilityBindingAdapter;
 import app.ecommerce.customization.adapter.CustomizationAdaptersKt;
 import app.ecommerce.generated.callback.OnClickListener;

@@ -15,7 +15,7 @@ import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import app.ecommerce.BindingVariables;
+import app.di.BR;
 import delivery.product.adapter.ProductRecyclerBindingsKt;
 import app.ecommerce.util.ViewExtensionKt;
 import com.jaldara.cn.ecommerce.R;
@@ -120,7 +120,7 @@ public class ECommerceDeliveryProductListBinding extends DeliveryProductListBind
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BindingVariables.viewModel == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((ECommerceDeliveryProductListViewModel) variable);
         }
         else {
@@ -135,7 +135,7 @@ public class ECommerceDeliveryProductListBinding extends DeliveryProductListBind
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(BindingVariables.viewModel);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -159,7 +159,7 @@ public class ECommerceDeliveryProductListBinding extends DeliveryProductListBind
             case 2 :
                 return onChangeEmptyState((LiveData<Boolean>) object, fieldId);
             case 3 :
-                return onChangeProductsState((LiveData<j.u.h_2<ECommerceProduct>>) object, fieldId);
+                return onChangeProductsState((LiveData<androidx.paging.PagedList<ECommerceProduct>>) object, fieldId);
             case 4 :
                 return onChangeLoadingState((LiveData<Boolean>) object, fieldId);
         }
@@ -169,7 +169,7 @@ public class ECommerceDeliveryProductListBinding extends DeliveryProductListBind
      * Only a whole-object change (_all) marks the binding dirty; other field ids return false.
      */
     public final boolean onChangeItemsState(ProductListBinding3 Items, int fieldId) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -178,7 +178,7 @@ public class ECommerceDeliveryProductListBinding extends DeliveryProductListBind
         return false;
     }
     public final boolean onChangeRefreshState(LiveData<Boolean> Refresh, int fieldId) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -187,7 +187,7 @@ public class ECommerceDeliveryProductListBinding extends DeliveryProductListBind
         return false;
     }
     public final boolean onChangeEmptyState(LiveData<Boolean> Empty, int fieldId) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x4L;
             }
@@ -195,8 +195,8 @@ public class ECommerceDeliveryProductListBinding extends DeliveryProductListBind
         }
         return false;
     }
-    public final boolean onChangeProductsState(LiveData<j.u.h_2<ECommerceProduct>> Products, int fieldId) {
-        if (fieldId == BindingVariables._all) {
+    public final boolean onChangeProductsState(LiveData<androidx.paging.PagedList<ECommerceProduct>> Products, int fieldId) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x8L;
             }
@@ -205,7 +205,7 @@ public class ECommerceDeliveryProductListBinding extends DeliveryProductListBind
         return false;
     }
     public final boolean onChangeLoadingState(LiveData<Boolean> Loading, int fieldId) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x10L;
             }
@@ -223,7 +223,7 @@ public class ECommerceDeliveryProductListBinding extends DeliveryProductListBind
         }
         ECommerceDeliveryProductListViewModel viewModel = this.viewModel;
         Boolean loadingValue = null;
-        j.u.h_2<ECommerceProduct> productsStateValue = null;
+        androidx.paging.PagedList<ECommerceProduct> productsStateValue = null;
         Boolean showProductsValue = null;
         boolean notVisible = false;
         boolean hideProducts = false;
@@ -254,7 +254,7 @@ public class ECommerceDeliveryProductListBinding extends DeliveryProductListBind
                 notVisible = !ViewDataBinding.safeUnbox(visibleState != null ? visibleState.getValue() : null);
             }
             if ((dirtyFlags & 0x68L) != 0) {
-                LiveData<j.u.h_2<ECommerceProduct>> productsState = null;
+                LiveData<androidx.paging.PagedList<ECommerceProduct>> productsState = null;
                 if (viewModel != null) {
                     productsState = viewModel.getProducts();
                 }

@@ -16,9 +16,9 @@ import com.jaldara.cn.ecommerce.ui.search.delivery.ECommerceDeliverySearchViewMo
 
 import java.util.List;
 
-import app.ecommerce.BindingVariables;
+import app.di.BR;
 import app.search.ECommerceSearchBindings;
-import j.k.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binds the hot-search chip group to the view model's hot-search list; the title view is only
@@ -84,7 +84,7 @@ public class ECommerceDeliverySearchBinding extends DeliverySearchBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (BindingVariables.viewModel == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((ECommerceDeliverySearchViewModel) variable);
         } else {
             variableSet = false;
@@ -100,7 +100,7 @@ public class ECommerceDeliverySearchBinding extends DeliverySearchBinding {
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(BindingVariables.viewModel);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -114,7 +114,7 @@ public class ECommerceDeliverySearchBinding extends DeliverySearchBinding {
     }
 
     public final boolean onChangeHotSearchData(LiveData<List<String>> data, int fieldId) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }

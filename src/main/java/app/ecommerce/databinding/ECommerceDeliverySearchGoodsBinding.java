@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 
-import app.ecommerce.BR;
+import app.di.BR;
 import com.jaldara.cn.ecommerce.R;
 import com.jaldara.cn.ecommerce.common.model.ECommerceProduct;
 import com.jaldara.cn.ecommerce.ui.search.delivery.ECommerceDeliverySearchGoodsViewModel;
@@ -179,7 +179,7 @@ public class ECommerceDeliverySearchGoodsBinding extends DeliverySearchGoodsBind
             case 2 :
                 return onChangeEmptyLayout((ImageListBinding) object, fieldId);
             case 3 :
-                return onChangeProducts((LiveData<j.u.h_2<ECommerceProduct>>) object, fieldId);
+                return onChangeProducts((LiveData<androidx.paging.PagedList<ECommerceProduct>>) object, fieldId);
             case 4 :
                 return onChangeProgressFlag((LiveData<java.lang.Boolean>) object, fieldId);
         }
@@ -215,7 +215,7 @@ public class ECommerceDeliverySearchGoodsBinding extends DeliverySearchGoodsBind
         }
         return false;
     }
-    public final boolean onChangeProducts(LiveData<j.u.h_2<ECommerceProduct>> products, int fieldId) {
+    public final boolean onChangeProducts(LiveData<androidx.paging.PagedList<ECommerceProduct>> products, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x8L;
@@ -245,8 +245,8 @@ public class ECommerceDeliverySearchGoodsBinding extends DeliverySearchGoodsBind
         }
         java.lang.Boolean hasItems1 = null;
         LiveData<java.lang.Boolean> viewModelHasProducts = null;
-        j.u.h_2<ECommerceProduct> productsGetValueProductsViewProductGoodsNull = null;
-        LiveData<j.u.h_2<ECommerceProduct>> viewModelProducts = null;
+        androidx.paging.PagedList<ECommerceProduct> productsGetValueProductsViewProductGoodsNull = null;
+        LiveData<androidx.paging.PagedList<ECommerceProduct>> viewModelProducts = null;
         java.lang.Boolean progressFlag = null;
         LiveData<java.lang.Boolean> viewModelLoading = null;
         boolean hasItemsGetValueZeroVal = false;

@@ -46,18 +46,18 @@ public class ECommerceEventDoneBinding extends ImageLayoutBinding  {
         // Clears the layout tag on the root once its slot has been read.
         this.rootLayout.setTag(null);
         this.setRootTag(root);
-        this.h0();
+        this.invalidateAll();
     }
 
     /**
      * Replaces any earlier value with 0x1 alone.
      */
     @Override
-    public void h0() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        this.q0();
+        this.requestRebind();
     }
 
     /**
@@ -65,7 +65,7 @@ public class ECommerceEventDoneBinding extends ImageLayoutBinding  {
      * ask.
      */
     @Override
-    public boolean f0() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;

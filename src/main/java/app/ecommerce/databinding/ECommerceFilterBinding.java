@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.ecommerce.BindingVariables;
+import app.di.BR;
 import app.ecommerce.delivery.filters.adapter.ECommerceFilterBindingsKt;
 import ecommerce.injection.goods.pickup.filters.PickupFiltersBinder;
 import app.ecommerce.util.ViewExtensionKt;
@@ -94,10 +94,10 @@ public class ECommerceFilterBinding extends ProductFilterBinding2 {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BindingVariables.viewModel == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.jaldara.cn.ecommerce.ui.goods.delivery.filters.ECommerceFiltersViewModel) variable);
         }
-        else if (BindingVariables.filterResult == variableId) {
+        else if (BR.filterResult == variableId) {
             setFilterResult((com.jaldara.cn.ecommerce.common.model.ECommerceProductFilterResult) variable);
         }
         else {
@@ -112,7 +112,7 @@ public class ECommerceFilterBinding extends ProductFilterBinding2 {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BindingVariables.viewModel);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -122,7 +122,7 @@ public class ECommerceFilterBinding extends ProductFilterBinding2 {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(BindingVariables.filterResult);
+        notifyPropertyChanged(BR.filterResult);
         super.requestRebind();
     }
 

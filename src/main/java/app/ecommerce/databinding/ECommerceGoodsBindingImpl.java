@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.ecommerce.BindingVariables;
+import app.di.BR;
 
 import com.jaldara.cn.ecommerce.R;
 
@@ -98,13 +98,13 @@ public class ECommerceGoodsBindingImpl extends SpecialCommodityBinding2 {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BindingVariables.firstCommodity == variableId) {
+        if (BR.firstCommodity == variableId) {
             setFirstCommodity((com.jaldara.cn.ecommerce.common.model.SpecialCommodityListX) variable);
         }
-        else if (BindingVariables.secondCommodity == variableId) {
+        else if (BR.secondCommodity == variableId) {
             setSecondCommodity((com.jaldara.cn.ecommerce.common.model.SpecialCommodityListX) variable);
         }
-        else if (BindingVariables.viewModel == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((com.jaldara.cn.ecommerce.ui.goods.ECommerceGoodsViewModel) variable);
         }
         else {
@@ -121,7 +121,7 @@ public class ECommerceGoodsBindingImpl extends SpecialCommodityBinding2 {
             // same way.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(BindingVariables.firstCommodity);
+        notifyPropertyChanged(BR.firstCommodity);
         super.requestRebind();
     }
     @Override
@@ -130,7 +130,7 @@ public class ECommerceGoodsBindingImpl extends SpecialCommodityBinding2 {
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(BindingVariables.secondCommodity);
+        notifyPropertyChanged(BR.secondCommodity);
         super.requestRebind();
     }
     @Override
@@ -151,7 +151,7 @@ public class ECommerceGoodsBindingImpl extends SpecialCommodityBinding2 {
     public final boolean onChangePickupCard(app.ecommerce.databinding.SpecialCommodityListBinding PickupCard, int fieldId) {
         // Only a whole-object change (_all) marks the card dirty. Any other field id returns
         // false, so no rebind is requested.
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -160,7 +160,7 @@ public class ECommerceGoodsBindingImpl extends SpecialCommodityBinding2 {
         return false;
     }
     public final boolean onChangeDeliveryHomeCard(app.ecommerce.databinding.SpecialCommodityBinding DeliveryHomeCard, int fieldId) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
-import app.client.core.ecommerce.BR;
+import app.di.BR;
 import app.ecommerce.util.ViewExtensionKt;
 import com.jaldara.cn.ecommerce.R;
 import com.jaldara.cn.ecommerce.common.model.ECommerceGroupCarouselCommodityModel;

@@ -19,7 +19,7 @@ import com.jaldara.cn.ecommerce.R;
 public class ECommerceItemListDialogBinding extends RecyclerListBinding2 {
 
     @Nullable
-    public static final ViewDataBinding.h_2 sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
 
     @Nullable
     public static final SparseIntArray sViewsWithIds;
@@ -38,11 +38,11 @@ public class ECommerceItemListDialogBinding extends RecyclerListBinding2 {
         sViewsWithIds.put(R.id.rv_item, 5);
     }
 
-    public ECommerceItemListDialogBinding(@Nullable j.k.e bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, k0(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+    public ECommerceItemListDialogBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
 
-    public ECommerceItemListDialogBinding(j.k.e bindingComponent, View root, Object[] object) {
+    public ECommerceItemListDialogBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] object) {
         // The superclass takes the views in its own parameter order (slots 5, 1, 3, 2, 4), so each
         // cast must stay paired with its slot.
         super(
@@ -57,12 +57,12 @@ public class ECommerceItemListDialogBinding extends RecyclerListBinding2 {
         );
         this.scrollRoot = (NestedScrollView) object[0];
         this.scrollRoot.setTag(null);
-        z0(root);
-        h0();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public boolean f0() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -72,12 +72,12 @@ public class ECommerceItemListDialogBinding extends RecyclerListBinding2 {
     }
 
     @Override
-    public void h0() {
+    public void invalidateAll() {
         synchronized (this) {
             // A single bit marks pending work, so f0 returns true until the next pass.
             this.mDirtyFlags = 1L;
         }
-        q0();
+        requestRebind();
     }
 
     @Override
@@ -86,7 +86,7 @@ public class ECommerceItemListDialogBinding extends RecyclerListBinding2 {
     }
 
     @Override
-    public boolean m0(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -20,7 +20,7 @@ import com.jaldara.cn.ecommerce.R;
 public class ECommerceJoinDialogBinding extends ProductListBinding {
 
     @Nullable
-    public static final ViewDataBinding.h_2 sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
 
     @Nullable
     public static final SparseIntArray sViewsWithIds;
@@ -40,11 +40,11 @@ public class ECommerceJoinDialogBinding extends ProductListBinding {
         sViewsWithIds.put(R.id.iv_close, 6);
     }
 
-    public ECommerceJoinDialogBinding(@Nullable j.k.e bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, k0(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+    public ECommerceJoinDialogBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
 
-    public ECommerceJoinDialogBinding(j.k.e bindingComponent, View root, Object[] object) {
+    public ECommerceJoinDialogBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] object) {
         // Argument order differs from slot order (1, 2, 6, 4, 5, 3), so each cast must stay with
         // the index its id maps to in sViewsWithIds.
         super(
@@ -60,12 +60,12 @@ public class ECommerceJoinDialogBinding extends ProductListBinding {
         );
         this.rootLayout9 = (ConstraintLayout) object[0];
         this.rootLayout9.setTag(null);
-        z0(root);
-        h0();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public boolean f0() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -75,12 +75,12 @@ public class ECommerceJoinDialogBinding extends ProductListBinding {
     }
 
     @Override
-    public void h0() {
+    public void invalidateAll() {
         synchronized (this) {
             // A single bit marks pending work, so f0 returns true until the next pass.
             this.mDirtyFlags = 1L;
         }
-        q0();
+        requestRebind();
     }
 
     @Override
@@ -89,7 +89,7 @@ public class ECommerceJoinDialogBinding extends ProductListBinding {
     }
 
     @Override
-    public boolean m0(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import app.shop.mobile.ecommerce.BindingVariables;
+import app.di.BR;
 
 import com.jaldara.cn.ecommerce.R;
 
@@ -148,7 +148,7 @@ public class ECommerceOrderDetailBinding extends OrderDetailBinding  {
     }
     public final boolean onGoodsInfoChanged(DeliveryGoodsDetailBinding object, int fieldId) {
         // Only a goodsInfo change sets bit 0x1. Returning true asks the framework to rebind.
-        if (fieldId == BindingVariables.goodsInfo) {
+        if (fieldId == BR.goodsInfo) {
             synchronized(this) {
                 this.dirtyFlags |= 0x1L;
             }

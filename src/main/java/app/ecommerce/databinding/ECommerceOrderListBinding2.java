@@ -50,7 +50,7 @@ public class ECommerceOrderListBinding2 extends ECommerceOrderListBinding {
         this.rootLayout13 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout13.setTag(null);
         setRootTag(root);
-        h0();
+        invalidateAll();
     }
 
     @Override
@@ -63,7 +63,7 @@ public class ECommerceOrderListBinding2 extends ECommerceOrderListBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variableValue) {
         boolean variableSet = true;
-        if (app.ecommerce.BindingVariables.viewModel == variableId) {
+        if (app.di.BR.viewModel == variableId) {
             setViewModel((ECommerceOrderListViewModel) variableValue);
         }
         else {
@@ -85,7 +85,7 @@ public class ECommerceOrderListBinding2 extends ECommerceOrderListBinding {
     }
 
     @Override
-    public boolean f0() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -95,11 +95,11 @@ public class ECommerceOrderListBinding2 extends ECommerceOrderListBinding {
     }
 
     @Override
-    public void h0() {
+    public void invalidateAll() {
         synchronized(this) {
             // Invalidate-all is bit 0x2 here. Any nonzero value makes f0 report pending work.
             mDirtyFlags = 0x2L;
         }
-        q0();
+        requestRebind();
     }
 }

@@ -17,7 +17,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.client.core.ecommerce.BR;
+import app.di.BR;
 import app.ecommerce.util.ViewExtensionKt;
 import app.ecommerce.order.adapter.OrderBindingsKt;
 import com.jaldara.cn.ecommerce.R;

@@ -106,7 +106,7 @@ public class ECommerceOrderProductBinding extends OrderProductBinding3 {
         boolean variableSet = true;
         // Only the product variable is accepted. Returning false tells the caller that any other
         // id was not taken.
-        if (app.ecommerce.BindingVariables.product == variableId) {
+        if (app.di.BR.product == variableId) {
             setOrderProduct((com.jaldara.cn.ecommerce.common.model.ECommerceOrderProduct) variable);
         }
         else {
@@ -122,7 +122,7 @@ public class ECommerceOrderProductBinding extends OrderProductBinding3 {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(app.ecommerce.BindingVariables.product);
+        notifyPropertyChanged(app.di.BR.product);
         super.requestRebind();
     }
 
@@ -139,7 +139,7 @@ public class ECommerceOrderProductBinding extends OrderProductBinding3 {
      * rebind.
      */
     public final boolean onChangeIncludedLayout(app.ecommerce.databinding.ECommerceBottomBarBinding IncludedLayout, int fieldId) {
-        if (fieldId == app.ecommerce.BindingVariables._all) {
+        if (fieldId == app.di.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

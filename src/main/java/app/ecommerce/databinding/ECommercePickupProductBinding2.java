@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import com.jaldara.cn.ecommerce.common.model.ECommercePickupProduct;
 import com.jaldara.cn.ecommerce.ui.product.ECommercePickupProductDetailViewModel;
 
-import app.ecommerce.BR;
+import app.di.BR;
 
 /**
  * Binds only the product name. No observable is registered, so m0 always returns false and super
@@ -22,7 +22,7 @@ import app.ecommerce.BR;
 public class ECommercePickupProductBinding2 extends ECommercePickupProductBinding {
 
     @Nullable
-    public static final ViewDataBinding.h_2
+    public static final ViewDataBinding.IncludedLayouts
             INCLUDES = null;
     @Nullable
     public static final SparseIntArray VIEW_IDS;
@@ -39,8 +39,8 @@ public class ECommercePickupProductBinding2 extends ECommercePickupProductBindin
      * 5.
      */
     public ECommercePickupProductBinding2(
-            @Nullable j.k.e bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.k0(bindingComponent, root, 6, INCLUDES, VIEW_IDS));
+            @Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, INCLUDES, VIEW_IDS));
     }
 
     @Override
@@ -67,8 +67,8 @@ public class ECommercePickupProductBinding2 extends ECommercePickupProductBindin
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        h(BR.product);
-        super.q0();
+        notifyPropertyChanged(BR.product);
+        super.requestRebind();
     }
 
     /**
@@ -92,12 +92,12 @@ public class ECommercePickupProductBinding2 extends ECommercePickupProductBindin
                     }
         }
         if ((dirtyFlags & 0x5L) != 0) {
-            j.k.r.e.h(this.productNameText, productName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.productNameText, productName);
         }
     }
 
     @Override
-    public boolean f0() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -111,14 +111,14 @@ public class ECommercePickupProductBinding2 extends ECommercePickupProductBindin
      * unchanged.
      */
     @Override
-    public void h0() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x4L;
         }
-        q0();
+        requestRebind();
     }
 
-    public ECommercePickupProductBinding2(j.k.e bindingComponent, View root, Object[] bindings) {
+    public ECommercePickupProductBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (ConstraintLayout) bindings[0]
                 , (AppCompatImageView) bindings[2]
@@ -129,8 +129,8 @@ public class ECommercePickupProductBinding2 extends ECommercePickupProductBindin
         );
         this.rootLayout.setTag(null);
         this.productNameText.setTag(null);
-        z0(root);
-        h0();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
@@ -138,7 +138,7 @@ public class ECommercePickupProductBinding2 extends ECommercePickupProductBindin
     }
 
     @Override
-    public boolean m0(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
-import app.ecommerce.BR;
+import app.di.BR;
 import com.jaldara.cn.ecommerce.R;
 import com.jaldara.cn.ecommerce.common.model.ECommerceProductFilterResult;
 import com.jaldara.cn.ecommerce.widget.TabSortLayout;

@@ -80,7 +80,7 @@ public class ECommerceProductBinding extends ProductItemBinding2 {
         // Links infoLayout to this binding as its container.
         setContainedBinding(infoLayout);
         setRootTag(root);
-        h0();
+        invalidateAll();
     }
 
     @Override
@@ -110,7 +110,7 @@ public class ECommerceProductBinding extends ProductItemBinding2 {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variableValue) {
         boolean variableSet = true;
-        if (app.ecommerce.BindingVariables.product == variableId) {
+        if (app.di.BR.product == variableId) {
             setProduct((com.jaldara.cn.ecommerce.common.model.ECommerceProduct) variableValue);
         }
         else {
@@ -127,8 +127,8 @@ public class ECommerceProductBinding extends ProductItemBinding2 {
             // in I().
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(app.ecommerce.BindingVariables.product);
-        super.q0();
+        notifyPropertyChanged(app.di.BR.product);
+        super.requestRebind();
     }
 
     @Override
@@ -251,7 +251,7 @@ public class ECommerceProductBinding extends ProductItemBinding2 {
             app.ecommerce.util.ViewExtensionKt.setTextHex(this.stockText, productSkinProductSubTitleColor);
             // The included root follows the raw isStarRedeemCommodity, the opposite of
             // redeemLayout above.
-            app.ecommerce.util.ViewExtensionKt.setVisibleOrGone(this.infoLayout.d0(), productIsStarRedeemCommodity);
+            app.ecommerce.util.ViewExtensionKt.setVisibleOrGone(this.infoLayout.getRoot(), productIsStarRedeemCommodity);
             this.infoLayout.setSubtitle(productRedeemStarPoints);
             // Alpha is set only when Y() returns at least 11. Otherwise the four views keep their
             // previous alpha.
@@ -269,33 +269,33 @@ public class ECommerceProductBinding extends ProductItemBinding2 {
     }
 
     @Override
-    public boolean f0() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
         // Pending work in infoLayout counts as pending here too.
-        if (infoLayout.f0()) {
+        if (infoLayout.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void h0() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x4L;
         }
         // Invalidating this tile also invalidates the included layout, and does so before q0 is
         // called.
-        infoLayout.h0();
-        q0();
+        infoLayout.invalidateAll();
+        requestRebind();
     }
 
     public final boolean onChangeInfoLayout(app.ecommerce.databinding.CommodityPriceBinding InfoLayout, int infoLayoutFieldId) {
         // Only redeemCommodity changes mark bit 0x1. Other field ids are ignored and return false.
-        if (infoLayoutFieldId == app.ecommerce.BindingVariables.redeemCommodity) {
+        if (infoLayoutFieldId == app.di.BR.redeemCommodity) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

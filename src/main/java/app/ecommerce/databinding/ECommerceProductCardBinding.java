@@ -14,7 +14,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import app.ecommerce.BindingVariables;
+import app.di.BR;
 import app.ecommerce.productdetail.ProductDetailViewsKt;
 import app.ecommerce.util.ViewExtensionKt;
 import app.ui.text.ImageLoadingKt;
@@ -118,7 +118,7 @@ public class ECommerceProductCardBinding extends ProductBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BindingVariables.product == variableId) {
+        if (BR.product == variableId) {
             setProduct((com.jaldara.cn.ecommerce.common.model.ECommerceProduct) variable);
         }
         else {
@@ -135,7 +135,7 @@ public class ECommerceProductCardBinding extends ProductBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BindingVariables.product);
+        notifyPropertyChanged(BR.product);
         super.requestRebind();
     }
 

@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
 import com.jaldara.cn.ecommerce.R;
-import app.ecommerce.BindingVariables;
+import app.di.BR;
 
 /**
  * Binds the product detail screen. Its only observed dependency is the included header, watched as
@@ -80,7 +80,7 @@ public class ECommerceProductDetailActivityBinding extends ScrollableLayoutBindi
         this.coordinatorLayout.setTag(null);
         // Stores this binding on the root so it can be found from the view later.
         this.setRootTag(root);
-        this.h0();
+        this.invalidateAll();
     }
 
     /**
@@ -88,12 +88,12 @@ public class ECommerceProductDetailActivityBinding extends ScrollableLayoutBindi
      * either runs.
      */
     @Override
-    public void h0() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x2L;
         }
-        this.headerLayout.h0();
-        this.q0();
+        this.headerLayout.invalidateAll();
+        this.requestRebind();
     }
 
     /**
@@ -101,13 +101,13 @@ public class ECommerceProductDetailActivityBinding extends ScrollableLayoutBindi
      * lock is never held while the header's check runs.
      */
     @Override
-    public boolean f0() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (this.headerLayout.f0()) {
+        if (this.headerLayout.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -130,9 +130,9 @@ public class ECommerceProductDetailActivityBinding extends ScrollableLayoutBindi
         return false;
     }
     public final boolean onChangeHeader(ECommerceHeaderBinding Header, int fieldId) {
-        // Only BindingVariables.variableId sets the header bit. Other field ids leave the flags
+        // Only BR._all sets the header bit. Other field ids leave the flags
         // alone and return false.
-        if (fieldId == BindingVariables.variableId) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

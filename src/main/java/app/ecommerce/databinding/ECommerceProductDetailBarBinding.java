@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import app.ecommerce.BindingVariables;
+import app.di.BR;
 
 import com.jaldara.cn.ecommerce.R;
 import com.jaldara.cn.ecommerce.common.model.ECommerceProduct;
@@ -23,7 +23,7 @@ import com.jaldara.cn.ecommerce.ui.product.ECommerceProductDetailViewModel;
 public class ECommerceProductDetailBarBinding extends ProductDetailBinding {
 
     @Nullable
-    public static final ViewDataBinding.h_2 sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
 
     @Nullable
     public static final SparseIntArray sViewsWithIds;
@@ -45,11 +45,11 @@ public class ECommerceProductDetailBarBinding extends ProductDetailBinding {
         sViewsWithIds.put(R.id.text_end_product_notification, 7);
     }
 
-    public ECommerceProductDetailBarBinding(@Nullable j.k.e bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, k0(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+    public ECommerceProductDetailBarBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
 
-    public ECommerceProductDetailBarBinding(j.k.e bindingComponent, View root, Object[] object) {
+    public ECommerceProductDetailBarBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] object) {
         super(
                 bindingComponent,
                 root,
@@ -65,15 +65,15 @@ public class ECommerceProductDetailBarBinding extends ProductDetailBinding {
         );
         this.rootLayout.setTag(null);
         this.productNameText.setTag(null);
-        z0(root);
-        h0();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
     public boolean B0(int variableId, @Nullable Object variable) {
-        if (BindingVariables.product == variableId) {
+        if (BR.product == variableId) {
             setProduct((ECommerceProduct) variable);
-        } else if (BindingVariables.viewModel == variableId) {
+        } else if (BR.viewModel == variableId) {
             setViewModel((ECommerceProductDetailViewModel) variable);
         } else {
             return false;
@@ -87,8 +87,8 @@ public class ECommerceProductDetailBarBinding extends ProductDetailBinding {
         synchronized (this) {
             this.mDirtyFlags |= 1L;
         }
-        h(BindingVariables.product);
-        super.q0();
+        notifyPropertyChanged(BR.product);
+        super.requestRebind();
     }
 
     @Override
@@ -96,7 +96,7 @@ public class ECommerceProductDetailBarBinding extends ProductDetailBinding {
     }
 
     @Override
-    public boolean f0() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -106,15 +106,15 @@ public class ECommerceProductDetailBarBinding extends ProductDetailBinding {
     }
 
     @Override
-    public void h0() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 4L;
         }
-        q0();
+        requestRebind();
     }
 
     @Override
-    public boolean m0(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -138,7 +138,7 @@ public class ECommerceProductDetailBarBinding extends ProductDetailBinding {
         }
 
         if ((dirtyFlags & 5) != 0) {
-            j.k.r.e.h(this.productNameText, productName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.productNameText, productName);
         }
     }
 }

@@ -28,7 +28,7 @@ import com.jaldara.cn.ecommerce.ui.product.ECommerceProductDetailViewModel;
 
 import java.util.List;
 
-import app.ecommerce.BR;
+import app.di.BR;
 import app.ecommerce.customization.adapter.CustomizationAdaptersKt;
 import app.ecommerce.productdetail.ProductDetailViewsKt;
 import app.ecommerce.util.ViewExtensionKt;
@@ -47,29 +47,29 @@ public class ECommerceProductDetailBinding2 extends ECommerceProductDetailBindin
      * two-argument constructor and stays above every slot used in INCLUDES and VIEW_IDS.
      */
     @Nullable
-    public static final ViewDataBinding.h_2
-            INCLUDES = new ViewDataBinding.h_2(39);
+    public static final ViewDataBinding.IncludedLayouts
+            INCLUDES = new ViewDataBinding.IncludedLayouts(39);
     @Nullable
     public static final SparseIntArray VIEW_IDS;
     static {
         // The second and third arrays are parallel: slot 28 is read by the constructor as the app
         // bar binding and slot 30 as the bottom bar binding. Names, slots and layouts must keep
         // the same length and order.
-        INCLUDES.a(
+        INCLUDES.setIncludes(
                 0, new String[]{"appbar_e_commerce_product_detail", "layout_e_commerce_product_detail_bottom_bar"}, new int[]{28, 30},
                 new int[]{com.jaldara.cn.ecommerce.R.layout.appbar_e_commerce_product_detail, com.jaldara.cn.ecommerce.R.layout.layout_e_commerce_product_detail_bottom_bar});
         // Slots 24 to 27 become couponBinding, detailBinding, similarGoodsBinding and
         // shoppingTipsBinding in the constructor, in that order.
-        INCLUDES.a(
+        INCLUDES.setIncludes(
                 3, new String[]{"layout_e_commerce_product_detail_coupon", "layout_e_commerce_product_detail", "layout_e_commerce_product_detail_similar_goods", "layout_e_commerce_product_detail_shopping_tips"}, new int[]{24, 25, 26, 27},
                 new int[]{com.jaldara.cn.ecommerce.R.layout.layout_e_commerce_product_detail_coupon, com.jaldara.cn.ecommerce.R.layout.layout_e_commerce_product_detail, com.jaldara.cn.ecommerce.R.layout.layout_e_commerce_product_detail_similar_goods, com.jaldara.cn.ecommerce.R.layout.layout_e_commerce_product_detail_shopping_tips});
         // Slot 23 is read by the constructor as the CommodityPriceBinding held in
         // starRedeemLayout.
-        INCLUDES.a(
+        INCLUDES.setIncludes(
                 4, new String[]{"layout_star_redeem_commodity"}, new int[]{23},
                 new int[]{com.jaldara.cn.ecommerce.R.layout.layout_star_redeem_commodity});
         // Slot 29 is read by the constructor as the ProductCardBinding held in snackBar.
-        INCLUDES.a(
+        INCLUDES.setIncludes(
                 22, new String[]{"image_text_snack_bar"}, new int[]{29},
                 new int[]{com.jaldara.cn.ecommerce.R.layout.image_text_snack_bar});
         // Views that have an id but no bound expression take slots 31 to 38, after every bound
@@ -113,8 +113,8 @@ public class ECommerceProductDetailBinding2 extends ECommerceProductDetailBindin
      * The 39 here equals the INCLUDES size; the three-argument constructor reads slots up to 38.
      */
     public ECommerceProductDetailBinding2(
-            @Nullable j.k.e bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.k0(bindingComponent, root, 39, INCLUDES, VIEW_IDS));
+            @Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 39, INCLUDES, VIEW_IDS));
     }
 
     /**
@@ -150,8 +150,8 @@ public class ECommerceProductDetailBinding2 extends ECommerceProductDetailBindin
         synchronized(this) {
             mDirtyFlags |= 0x4000L;
         }
-        h(BR.productOffering);
-        super.q0();
+        notifyPropertyChanged(BR.productOffering);
+        super.requestRebind();
     }
 
     /**
@@ -165,8 +165,8 @@ public class ECommerceProductDetailBinding2 extends ECommerceProductDetailBindin
         synchronized(this) {
             mDirtyFlags |= 0x2000L;
         }
-        h(BR.product);
-        super.q0();
+        notifyPropertyChanged(BR.product);
+        super.requestRebind();
     }
 
     /**
@@ -243,8 +243,8 @@ public class ECommerceProductDetailBinding2 extends ECommerceProductDetailBindin
                 }
             }
             productNoticeNotNull = productNotice != null;
-            boolean safeUnboxProductStarRedeemCommodity = ViewDataBinding.w0(productStarRedeemCommodity);
-            int safeUnboxProductPurchasePrice = ViewDataBinding.t0(productPurchasePrice);
+            boolean safeUnboxProductStarRedeemCommodity = ViewDataBinding.safeUnbox(productStarRedeemCommodity);
+            int safeUnboxProductPurchasePrice = ViewDataBinding.safeUnbox(productPurchasePrice);
             // 0x1000000 marks a non-null notice list, the only case in which isEmpty is called on
             // it below.
             if ((dirtyFlags & 0x12000L) != 0L) {
@@ -290,7 +290,7 @@ public class ECommerceProductDetailBinding2 extends ECommerceProductDetailBindin
         // keeps its default.
         if ((dirtyFlags & 0x1a472L) != 0L) {
             if ((dirtyFlags & 0x18010L) != 0L) {
-                j.k.l_2<String> viewModelTitle;
+                androidx.databinding.ObservableField<String> viewModelTitle;
                 if (viewModel != null) {
                     viewModelTitle = viewModel.getTitle();
                 } else {
@@ -301,7 +301,7 @@ public class ECommerceProductDetailBinding2 extends ECommerceProductDetailBindin
                 // block. Local field n maps to dirty bit 1L << n, here 1 << 4 = 0x10.
                 E0(4, viewModelTitle);
                 if (viewModelTitle != null) {
-                    viewModelTitleGet = viewModelTitle.i();
+                    viewModelTitleGet = viewModelTitle.get();
                 } else {
                     viewModelTitleGet = null;
                 }
@@ -321,7 +321,7 @@ public class ECommerceProductDetailBinding2 extends ECommerceProductDetailBindin
                 D0(5, viewModelProduct);
                 ECommerceProduct viewModelProductGetValue;
                 if (viewModelProduct != null) {
-                    viewModelProductGetValue = viewModelProduct.e();
+                    viewModelProductGetValue = viewModelProduct.getValue();
                 } else {
                     viewModelProductGetValue = null;
                 }
@@ -354,13 +354,13 @@ public class ECommerceProductDetailBinding2 extends ECommerceProductDetailBindin
                 // Field 6 maps to 0x40, tested by 0x18040. The recommend divider shows only while
                 // the value from e() is non-null.
                 D0(6, viewModelRecommendData);
-                viewModelRecommendDataNotNull = (viewModelRecommendData != null ? viewModelRecommendData.e() : null) != null;
+                viewModelRecommendDataNotNull = (viewModelRecommendData != null ? viewModelRecommendData.getValue() : null) != null;
             } else {
                 viewModelRecommendDataNotNull = false;
             }
             long viewModelShowTitleDirtyFlags = dirtyFlags & 0x18402L;
             if (viewModelShowTitleDirtyFlags != 0L) {
-                j.k.k_2 viewModelShowTitle;
+                androidx.databinding.ObservableBoolean viewModelShowTitle;
                 if (viewModel != null) {
                     viewModelShowTitle = viewModel.getShowTitle();
                 } else {
@@ -370,7 +370,7 @@ public class ECommerceProductDetailBinding2 extends ECommerceProductDetailBindin
                 // true, and it is what lets titleReady be read next.
                 E0(10, viewModelShowTitle);
                 if (viewModelShowTitle != null) {
-                    viewModelShowTitleGet = viewModelShowTitle.i();
+                    viewModelShowTitleGet = viewModelShowTitle.get();
                 } else {
                     viewModelShowTitleGet = false;
                 }
@@ -394,7 +394,7 @@ public class ECommerceProductDetailBinding2 extends ECommerceProductDetailBindin
         // viewModel.titleReady is only read while viewModel.showTitle is true
         boolean viewModelTitleReadyGet;
         if ((dirtyFlags & 0x400000L) != 0L) {
-            j.k.k_2 viewModelTitleReady;
+            androidx.databinding.ObservableBoolean viewModelTitleReady;
             if (viewModel != null) {
                 viewModelTitleReady = viewModel.getTitleReady();
             } else {
@@ -405,7 +405,7 @@ public class ECommerceProductDetailBinding2 extends ECommerceProductDetailBindin
             // the local copy.
             E0(1, viewModelTitleReady);
             if (viewModelTitleReady != null) {
-                viewModelTitleReadyGet = viewModelTitleReady.i();
+                viewModelTitleReadyGet = viewModelTitleReady.get();
             } else {
                 viewModelTitleReadyGet = false;
             }
@@ -457,20 +457,20 @@ public class ECommerceProductDetailBinding2 extends ECommerceProductDetailBindin
             this.bottomBar.setProduct(product);
             ViewExtensionKt.setVisibleOrGone(this.contentLayout, showPreheatOrMember);
             ViewExtensionKt.setVisibleOrGone(this.priceText, productHasImages);
-            j.k.r.e.h(this.originalPriceText, productPreheatDetailDoc);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.originalPriceText, productPreheatDetailDoc);
             CustomizationAdaptersKt.setStarNum(this.starNumText, productStar);
             ViewExtensionKt.setVisibleOrGone(this.lowPreheatContainer, productIsLowPreheatActivity);
             ProductDetailViewsKt.bindProductLabels(this.labelGroup, productLabelList);
             ViewExtensionKt.setVisibleOrGone(this.memberDivider, productHasNotice);
             ViewExtensionKt.setVisibleOrGone(this.starRedeemContainer, productStarRedeemCommodity);
             ViewExtensionKt.setVisibleOrGone(this.nonRedeemContainer, productNotStarRedeem);
-            j.k.r.e.h(this.preheatDetailText, productPreheatDetailDoc);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.preheatDetailText, productPreheatDetailDoc);
             ViewExtensionKt.setVisibleOrGone(this.purchasePriceText, productHasPurchasePrice);
             // purchasePriceText takes its visibility from the price check and its text from the
             // product; its strike-through is set only on the first pass.
             ProductDetailViewsKt.setProductDescriptionText(this.purchasePriceText, product);
             ViewExtensionKt.setVisibleOrGone(this.purchasePriceLabel, productHasPurchasePrice);
-            j.k.r.e.h(this.nameText, productName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, productName);
             this.shoppingTipsBinding.setProduct(product);
             this.snackBar.setProduct(product);
             this.starRedeemLayout.setRedeemStarPoints(productRedeemStarPoints);
@@ -488,7 +488,7 @@ public class ECommerceProductDetailBinding2 extends ECommerceProductDetailBindin
         }
         if ((dirtyFlags & 0x14000L) != 0L) {
             this.couponBinding.setProductOffering(productOffering);
-            ViewExtensionKt.setVisibleOrGone(this.couponBinding.d0(), productOfferingDiscountsIsNotEmpty);
+            ViewExtensionKt.setVisibleOrGone(this.couponBinding.getRoot(), productOfferingDiscountsIsNotEmpty);
         }
         if ((dirtyFlags & 0x18010L) != 0L) {
             ProductDetailViewsKt.setCurrentRewardsStars(this.titleText, viewModelTitleGet);
@@ -533,8 +533,8 @@ public class ECommerceProductDetailBinding2 extends ECommerceProductDetailBindin
         synchronized(this) {
             mDirtyFlags |= 0x8000L;
         }
-        h(BR.viewModel);
-        super.q0();
+        notifyPropertyChanged(BR.viewModel);
+        super.requestRebind();
     }
 
     /**
@@ -615,7 +615,7 @@ public class ECommerceProductDetailBinding2 extends ECommerceProductDetailBindin
         }
         return false;
     }
-    public final boolean onChangeViewModelFlag(j.k.k_2 ViewModelFlag, int fieldId) {
+    public final boolean onChangeViewModelFlag(androidx.databinding.ObservableBoolean ViewModelFlag, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -624,7 +624,7 @@ public class ECommerceProductDetailBinding2 extends ECommerceProductDetailBindin
         }
         return false;
     }
-    public final boolean onChangeViewModelFlagTwo(j.k.k_2 ViewModelFlagTwo, int fieldId) {
+    public final boolean onChangeViewModelFlagTwo(androidx.databinding.ObservableBoolean ViewModelFlagTwo, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x400L;
@@ -651,7 +651,7 @@ public class ECommerceProductDetailBinding2 extends ECommerceProductDetailBindin
         }
         return false;
     }
-    public final boolean onChangeViewModelTitle(j.k.l_2<String> ViewModelTitle, int fieldId) {
+    public final boolean onChangeViewModelTitle(androidx.databinding.ObservableField<String> ViewModelTitle, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
@@ -666,34 +666,34 @@ public class ECommerceProductDetailBinding2 extends ECommerceProductDetailBindin
      * under the lock; the includes are asked afterwards, outside it, stopping at the first true.
      */
     @Override
-    public boolean f0() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0L) {
                 return true;
             }
         }
-        if (this.starRedeemLayout.f0()) {
+        if (this.starRedeemLayout.hasPendingBindings()) {
             return true;
         }
-        if (this.couponBinding.f0()) {
+        if (this.couponBinding.hasPendingBindings()) {
             return true;
         }
-        if (this.detailBinding.f0()) {
+        if (this.detailBinding.hasPendingBindings()) {
             return true;
         }
-        if (this.similarGoodsBinding.f0()) {
+        if (this.similarGoodsBinding.hasPendingBindings()) {
             return true;
         }
-        if (this.shoppingTipsBinding.f0()) {
+        if (this.shoppingTipsBinding.hasPendingBindings()) {
             return true;
         }
-        if (this.appBar.f0()) {
+        if (this.appBar.hasPendingBindings()) {
             return true;
         }
-        if (this.snackBar.f0()) {
+        if (this.snackBar.hasPendingBindings()) {
             return true;
         }
-        if (this.bottomBar.f0()) {
+        if (this.bottomBar.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -705,19 +705,19 @@ public class ECommerceProductDetailBinding2 extends ECommerceProductDetailBindin
      * q0 is called.
      */
     @Override
-    public void h0() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x10000L;
         }
-        this.starRedeemLayout.h0();
-        this.couponBinding.h0();
-        this.detailBinding.h0();
-        this.similarGoodsBinding.h0();
-        this.shoppingTipsBinding.h0();
-        this.appBar.h0();
-        this.snackBar.h0();
-        this.bottomBar.h0();
-        q0();
+        this.starRedeemLayout.invalidateAll();
+        this.couponBinding.invalidateAll();
+        this.detailBinding.invalidateAll();
+        this.similarGoodsBinding.invalidateAll();
+        this.shoppingTipsBinding.invalidateAll();
+        this.appBar.invalidateAll();
+        this.snackBar.invalidateAll();
+        this.bottomBar.invalidateAll();
+        requestRebind();
     }
 
     /**
@@ -726,18 +726,18 @@ public class ECommerceProductDetailBinding2 extends ECommerceProductDetailBindin
      * change mark a mask that reruns the wrong block. Unknown ids return false.
      */
     @Override
-    public boolean m0(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeCouponBinding((CouponOfferingBinding2) object, fieldId);
             case 1 :
-                return onChangeViewModelFlag((j.k.k_2) object, fieldId);
+                return onChangeViewModelFlag((androidx.databinding.ObservableBoolean) object, fieldId);
             case 2 :
                 return onChangeDetailBinding((ProductDetailWebBinding2) object, fieldId);
             case 3 :
                 return onChangeSnackBar((ProductCardBinding) object, fieldId);
             case 4 :
-                return onChangeViewModelTitle((j.k.l_2<String>) object, fieldId);
+                return onChangeViewModelTitle((androidx.databinding.ObservableField<String>) object, fieldId);
             case 5 :
                 return onChangeViewModelProduct((LiveData<ECommerceProduct>) object, fieldId);
             case 6 :
@@ -749,7 +749,7 @@ public class ECommerceProductDetailBinding2 extends ECommerceProductDetailBindin
             case 9 :
                 return onChangeSimilarGoodsBinding((ProductDetailBinding4) object, fieldId);
             case 10 :
-                return onChangeViewModelFlagTwo((j.k.k_2) object, fieldId);
+                return onChangeViewModelFlagTwo((androidx.databinding.ObservableBoolean) object, fieldId);
             case 11 :
                 return onChangeAppBar((ProductDetailBinding) object, fieldId);
             case 12 :
@@ -764,16 +764,16 @@ public class ECommerceProductDetailBinding2 extends ECommerceProductDetailBindin
      * includes.
      */
     @Override
-    public void y0(@Nullable j.q.x_2 lifecycleOwner) {
-        super.y0(lifecycleOwner);
-        this.starRedeemLayout.y0(lifecycleOwner);
-        this.couponBinding.y0(lifecycleOwner);
-        this.detailBinding.y0(lifecycleOwner);
-        this.similarGoodsBinding.y0(lifecycleOwner);
-        this.shoppingTipsBinding.y0(lifecycleOwner);
-        this.appBar.y0(lifecycleOwner);
-        this.snackBar.y0(lifecycleOwner);
-        this.bottomBar.y0(lifecycleOwner);
+    public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        this.starRedeemLayout.setLifecycleOwner(lifecycleOwner);
+        this.couponBinding.setLifecycleOwner(lifecycleOwner);
+        this.detailBinding.setLifecycleOwner(lifecycleOwner);
+        this.similarGoodsBinding.setLifecycleOwner(lifecycleOwner);
+        this.shoppingTipsBinding.setLifecycleOwner(lifecycleOwner);
+        this.appBar.setLifecycleOwner(lifecycleOwner);
+        this.snackBar.setLifecycleOwner(lifecycleOwner);
+        this.bottomBar.setLifecycleOwner(lifecycleOwner);
     }
 
     /**
@@ -781,7 +781,7 @@ public class ECommerceProductDetailBinding2 extends ECommerceProductDetailBindin
      * includes by slot. The fields this class declares itself are read from slots 3, 4, 7, 11, 12
      * and 15 to 19.
      */
-    public ECommerceProductDetailBinding2(j.k.e bindingComponent, View root, Object[] bindings) {
+    public ECommerceProductDetailBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 13
                 , (ProductDetailBinding) bindings[28]
                 , (ProductDetailBinding2) bindings[30]
@@ -813,13 +813,13 @@ public class ECommerceProductDetailBinding2 extends ECommerceProductDetailBindin
                 , (ConstraintLayout) bindings[33]
                 , (ViewPager2) bindings[1]
         );
-        x0(this.appBar);
-        x0(this.bottomBar);
+        executeBindingsOn(this.appBar);
+        executeBindingsOn(this.bottomBar);
         this.contentLayout.setTag(null);
         this.coordinatorLayout.setTag(null);
-        x0(this.couponBinding);
+        executeBindingsOn(this.couponBinding);
         this.titleText.setTag(null);
-        x0(this.detailBinding);
+        executeBindingsOn(this.detailBinding);
         this.productImage.setTag(null);
         this.priceText.setTag(null);
         this.originalPriceText.setTag(null);
@@ -848,15 +848,15 @@ public class ECommerceProductDetailBinding2 extends ECommerceProductDetailBindin
         this.purchasePriceLabel.setTag(null);
         this.nameText.setTag(null);
         this.rootLayout.setTag(null);
-        x0(this.shoppingTipsBinding);
-        x0(this.similarGoodsBinding);
-        x0(this.snackBar);
-        x0(this.starRedeemLayout);
+        executeBindingsOn(this.shoppingTipsBinding);
+        executeBindingsOn(this.similarGoodsBinding);
+        executeBindingsOn(this.snackBar);
+        executeBindingsOn(this.starRedeemLayout);
         this.tagText.setTag(null);
         this.pager.setTag(null);
         // h0 runs last, after every field is assigned, because it calls h0 on each include field
         // and sets the first-pass bit.
-        z0(root);
-        h0();
+        setRootTag(root);
+        invalidateAll();
     }
 }

@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.ecommerce.BR;
+import app.di.BR;
 
 /**
  * Binds a product spec's category list and title from product, productDetailSpec and the

@@ -11,7 +11,7 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import app.ecommerce.BindingVariables;
+import app.di.BR;
 import app.ecommerce.productdetail.ProductDetailViewsKt;
 
 import com.jaldara.cn.ecommerce.R;
@@ -24,7 +24,7 @@ import com.jaldara.cn.ecommerce.common.model.ECommerceProduct;
 public class ECommerceProductSuccessBinding extends ProductCardBinding {
 
     @Nullable
-    public static final ViewDataBinding.h_2 sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
 
     @Nullable
     public static final SparseIntArray sViewsWithIds;
@@ -42,12 +42,12 @@ public class ECommerceProductSuccessBinding extends ProductCardBinding {
         sViewsWithIds.put(R.id.success_img, 3);
     }
 
-    public ECommerceProductSuccessBinding(@Nullable j.k.e bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, k0(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+    public ECommerceProductSuccessBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
     public ECommerceProductSuccessBinding(
-            j.k.e bindingComponent, View root, Object[] object) {
+            androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] object) {
         super(
                 bindingComponent,
                 root,
@@ -59,15 +59,15 @@ public class ECommerceProductSuccessBinding extends ProductCardBinding {
         this.rootLayout8 = (ConstraintLayout) object[0];
         this.rootLayout8.setTag(null);
         this.stockStatusText.setTag(null);
-        z0(root);
-        h0();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
     public boolean B0(int variableId, @Nullable Object variable) {
         // Only the product variable is accepted; any other id returns false.
         boolean variableSet = true;
-        if (BindingVariables.product == variableId) {
+        if (BR.product == variableId) {
             setProduct((ECommerceProduct) variable);
         } else {
             variableSet = false;
@@ -81,12 +81,12 @@ public class ECommerceProductSuccessBinding extends ProductCardBinding {
         synchronized (this) {
             this.mDirtyFlags |= 1L;
         }
-        h(BindingVariables.product);
-        super.q0();
+        notifyPropertyChanged(BR.product);
+        super.requestRebind();
     }
 
     @Override
-    public boolean f0() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -96,16 +96,16 @@ public class ECommerceProductSuccessBinding extends ProductCardBinding {
     }
 
     @Override
-    public void h0() {
+    public void invalidateAll() {
         synchronized (this) {
             // Bit 2 alone is enough for the mask of 3 tested in I.
             this.mDirtyFlags = 2L;
         }
-        q0();
+        requestRebind();
     }
 
     @Override
-    public boolean m0(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -9,8 +9,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
-import app.ecommerce.BR;
-import com.jaldara.cn.alvidex.custom.FloatingResizableActionPillCompact;
+import app.di.BR;
+import com.jaldara.cn.core.custom.FloatingResizableActionPillCompact;
 import com.jaldara.cn.ecommerce.R;
 
 /**

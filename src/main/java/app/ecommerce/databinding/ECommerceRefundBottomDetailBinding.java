@@ -12,13 +12,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
-import com.jaldara.cn.alvidex.custom.FloatingResizableActionPillCompact;
+import com.jaldara.cn.core.custom.FloatingResizableActionPillCompact;
 import com.jaldara.cn.ecommerce.R;
 import com.jaldara.cn.ecommerce.ui.refund.ECommerceRefundViewModel;
 
-import app.ecommerce.BindingVariables;
-import j.k.DataBindingComponent;
-import j.q.LifecycleOwner;
+import app.di.BR;
+import androidx.databinding.DataBindingComponent;
+import androidx.lifecycle.LifecycleOwner;
 
 /**
  * Binds a refund bottom panel: two included rows of one row layout, a term checkbox with its text,
@@ -115,7 +115,7 @@ public class ECommerceRefundBottomDetailBinding extends RefundDetailBinding {
         boolean variableSet = true;
         // Any other id returns false and changes nothing. A value of the wrong type for viewModel
         // throws ClassCastException.
-        if (BindingVariables.viewModel == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((ECommerceRefundViewModel) variable);
         } else {
             variableSet = false;
@@ -131,7 +131,7 @@ public class ECommerceRefundBottomDetailBinding extends RefundDetailBinding {
         synchronized (this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(BindingVariables.viewModel);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -162,7 +162,7 @@ public class ECommerceRefundBottomDetailBinding extends RefundDetailBinding {
     public final boolean onChangeRefundModel(RefundBinding refundBinding, int fieldId) {
         // Only a whole-object change marks the binding dirty; any other property id returns false
         // and schedules no rebind.
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -172,7 +172,7 @@ public class ECommerceRefundBottomDetailBinding extends RefundDetailBinding {
     }
 
     public final boolean onChangeTermModel(RefundBinding termModel, int fieldId) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -182,7 +182,7 @@ public class ECommerceRefundBottomDetailBinding extends RefundDetailBinding {
     }
 
     public final boolean onChangeTermTitleData(LiveData<String> data, int fieldId) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x4L;
             }
@@ -192,7 +192,7 @@ public class ECommerceRefundBottomDetailBinding extends RefundDetailBinding {
     }
 
     public final boolean onChangeTermTextData(LiveData<String> data, int fieldId) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x8L;
             }

@@ -13,10 +13,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
-import app.ecommerce.BindingVariables;
+import app.di.BR;
 import c0.j_2;
 
-import com.jaldara.cn.alvidex.custom.FloatingResizableActionPillCompact;
+import com.jaldara.cn.core.custom.FloatingResizableActionPillCompact;
 import com.jaldara.cn.ecommerce.R;
 import com.jaldara.cn.ecommerce.common.model.ECommerceRefundOrderDetailResponse;
 import com.jaldara.cn.ecommerce.ui.refund.ECommerceRefundDetailViewModel;
@@ -34,7 +34,7 @@ import app.ecommerce.refund.RefundStatusViewsKt;
 public class ECommerceRefundDetailBinding extends RefundDetailBinding2 {
 
     @Nullable
-    public static final ViewDataBinding.h_2 sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
 
     @Nullable
     public static final SparseIntArray sViewsWithIds;
@@ -52,14 +52,14 @@ public class ECommerceRefundDetailBinding extends RefundDetailBinding2 {
     static {
         // Sixteen slots, the same count passed to k0; slots 0 to 15 are the indices cast in the
         // constructor.
-        sIncludes = new ViewDataBinding.h_2(16);
+        sIncludes = new ViewDataBinding.IncludedLayouts(16);
         // Includes are keyed by the slot of their parent view. Slot 0 holds the appbar include in
         // slot 7, slot 1 holds the four cards in slots 9 to 12, and slot 3 holds the status card
         // in slot 8.
-        sIncludes.a(
+        sIncludes.setIncludes(
                 0, new String[]{"appbar_e_commerce_refund_detail"}, new int[]{7},
                 new int[]{R.layout.appbar_e_commerce_refund_detail});
-        sIncludes.a(
+        sIncludes.setIncludes(
                 1,
                 new String[]{
                         "layout_e_commerce_refund_address_card",
@@ -73,7 +73,7 @@ public class ECommerceRefundDetailBinding extends RefundDetailBinding2 {
                         R.layout.layout_e_commerce_refund_logistics_info_card,
                         R.layout.layout_e_commerce_refund_info_card,
                         R.layout.layout_e_commerce_refund_order_info_card});
-        sIncludes.a(3, new String[]{"layout_e_commerce_refund_status_card"}, new int[]{8}, new int[]{R.layout.layout_e_commerce_refund_status_card});
+        sIncludes.setIncludes(3, new String[]{"layout_e_commerce_refund_status_card"}, new int[]{8}, new int[]{R.layout.layout_e_commerce_refund_status_card});
         // Plain views found by id take the last slots, 13 to 15, after all includes.
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(com.jaldara.cn.ecommerce.R.id.space, 13);
@@ -81,8 +81,8 @@ public class ECommerceRefundDetailBinding extends RefundDetailBinding2 {
         sViewsWithIds.put(com.jaldara.cn.ecommerce.R.id.bottom_layout, 15);
     }
 
-    public ECommerceRefundDetailBinding(@Nullable j.k.e bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, k0(bindingComponent, root, 16, sIncludes, sViewsWithIds));
+    public ECommerceRefundDetailBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 16, sIncludes, sViewsWithIds));
     }
 
     /**
@@ -90,7 +90,7 @@ public class ECommerceRefundDetailBinding extends RefundDetailBinding2 {
      * without the other breaks the cast. The 8 passed up equals the number of observed local
      * fields, ids 0 to 7 in m0.
      */
-    public ECommerceRefundDetailBinding(j.k.e bindingComponent, View root, Object[] object) {
+    public ECommerceRefundDetailBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] object) {
         super(
                 bindingComponent,
                 root,
@@ -110,9 +110,9 @@ public class ECommerceRefundDetailBinding extends RefundDetailBinding2 {
                 (FrameLayout) object[3],
                 (View) object[13]
         );
-        x0(this.receiverInformation);
+        executeBindingsOn(this.receiverInformation);
         this.secondaryButtonsFlow.setTag(null);
-        x0(this.refundCode);
+        executeBindingsOn(this.refundCode);
         // The root and content layouts are kept here, not in the superclass.
         this.rootLayout6 = (ConstraintLayout) object[0];
         this.rootLayout6.setTag(null);
@@ -121,19 +121,19 @@ public class ECommerceRefundDetailBinding extends RefundDetailBinding2 {
         this.outInformation.setTag(null);
         this.outCancelButton.setTag(null);
         this.outConfirmButton.setTag(null);
-        x0(this.middleBoxInformation);
-        x0(this.orderInformation);
-        x0(this.orderInformationRow);
-        x0(this.secondBoundInformation);
+        executeBindingsOn(this.middleBoxInformation);
+        executeBindingsOn(this.orderInformation);
+        executeBindingsOn(this.orderInformationRow);
+        executeBindingsOn(this.secondBoundInformation);
         this.statusCardContainer.setTag(null);
-        z0(root);
-        h0();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
     public boolean B0(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (BindingVariables.viewModel == variableId) {
+        if (BR.viewModel == variableId) {
             setModel((ECommerceRefundDetailViewModel) variable);
         } else {
             variableSet = false;
@@ -149,41 +149,41 @@ public class ECommerceRefundDetailBinding extends RefundDetailBinding2 {
         synchronized (this) {
             this.mDirtyFlags |= 256L;
         }
-        h(BindingVariables.viewModel);
-        super.q0();
+        notifyPropertyChanged(BR.viewModel);
+        super.requestRebind();
     }
 
     @Override
-    public boolean f0() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (this.receiverInformation.f0()) return true;
-        if (this.refundCode.f0()) return true;
-        if (this.middleBoxInformation.f0()) return true;
-        if (this.orderInformationRow.f0()) return true;
-        if (this.orderInformation.f0()) return true;
-        return this.secondBoundInformation.f0();
+        if (this.receiverInformation.hasPendingBindings()) return true;
+        if (this.refundCode.hasPendingBindings()) return true;
+        if (this.middleBoxInformation.hasPendingBindings()) return true;
+        if (this.orderInformationRow.hasPendingBindings()) return true;
+        if (this.orderInformation.hasPendingBindings()) return true;
+        return this.secondBoundInformation.hasPendingBindings();
     }
 
     @Override
-    public void h0() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 512L;
         }
-        this.receiverInformation.h0();
-        this.refundCode.h0();
-        this.middleBoxInformation.h0();
-        this.orderInformationRow.h0();
-        this.orderInformation.h0();
-        this.secondBoundInformation.h0();
-        q0();
+        this.receiverInformation.invalidateAll();
+        this.refundCode.invalidateAll();
+        this.middleBoxInformation.invalidateAll();
+        this.orderInformationRow.invalidateAll();
+        this.orderInformation.invalidateAll();
+        this.secondBoundInformation.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean m0(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 return onChangeAppbarBinding((RefundDetailBinding4) object, fieldId);
@@ -206,18 +206,18 @@ public class ECommerceRefundDetailBinding extends RefundDetailBinding2 {
     }
 
     @Override
-    public void y0(@Nullable j.q.x_2 lifecycleOwner) {
-        super.y0(lifecycleOwner);
-        this.receiverInformation.y0(lifecycleOwner);
-        this.refundCode.y0(lifecycleOwner);
-        this.middleBoxInformation.y0(lifecycleOwner);
-        this.orderInformationRow.y0(lifecycleOwner);
-        this.orderInformation.y0(lifecycleOwner);
-        this.secondBoundInformation.y0(lifecycleOwner);
+    public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        this.receiverInformation.setLifecycleOwner(lifecycleOwner);
+        this.refundCode.setLifecycleOwner(lifecycleOwner);
+        this.middleBoxInformation.setLifecycleOwner(lifecycleOwner);
+        this.orderInformationRow.setLifecycleOwner(lifecycleOwner);
+        this.orderInformation.setLifecycleOwner(lifecycleOwner);
+        this.secondBoundInformation.setLifecycleOwner(lifecycleOwner);
     }
 
     public final boolean onChangeAppbarBinding(RefundDetailBinding4 appbarBinding, int fieldId) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 1L;
             }
@@ -227,7 +227,7 @@ public class ECommerceRefundDetailBinding extends RefundDetailBinding2 {
     }
 
     public final boolean onChangeLogisticsCard(RefundDetailBinding5 logisticsCard, int fieldId) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 2L;
             }
@@ -237,7 +237,7 @@ public class ECommerceRefundDetailBinding extends RefundDetailBinding2 {
     }
 
     public final boolean onChangeOrderResponse(LiveData<ECommerceRefundOrderDetailResponse> orderResponse, int fieldId) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 4L;
             }
@@ -247,7 +247,7 @@ public class ECommerceRefundDetailBinding extends RefundDetailBinding2 {
     }
 
     public final boolean onChangeStatusCard(RefundDetailBinding11 statusCard, int fieldId) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 8L;
             }
@@ -257,7 +257,7 @@ public class ECommerceRefundDetailBinding extends RefundDetailBinding2 {
     }
 
     public final boolean onChangeInfoCard(RefundItemBinding2 infoCard, int fieldId) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 16L;
             }
@@ -267,7 +267,7 @@ public class ECommerceRefundDetailBinding extends RefundDetailBinding2 {
     }
 
     public final boolean onChangeOrderInfoCard(RefundDetailBinding8 orderInfoCard, int fieldId) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 32L;
             }
@@ -277,7 +277,7 @@ public class ECommerceRefundDetailBinding extends RefundDetailBinding2 {
     }
 
     public final boolean onChangeContactPair(LiveData<j_2<String, String>> contactPair, int fieldId) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 64L;
             }
@@ -287,7 +287,7 @@ public class ECommerceRefundDetailBinding extends RefundDetailBinding2 {
     }
 
     public final boolean onChangeAddressCard(RefundDetailBinding13 addressCard, int fieldId) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 128L;
             }
@@ -333,7 +333,7 @@ public class ECommerceRefundDetailBinding extends RefundDetailBinding2 {
                 ECommerceRefundOrderDetailResponse response = null;
                 if (refundOrderDetailResponseLiveData != null) {
                     // read model.refundOrderDetailResponseLiveData.getValue()
-                    response = refundOrderDetailResponseLiveData.e();
+                    response = refundOrderDetailResponseLiveData.getValue();
                 }
 
                 // With no model, no LiveData or no value yet, all four flags stay false and the
@@ -385,7 +385,7 @@ public class ECommerceRefundDetailBinding extends RefundDetailBinding2 {
 
                 if (refundTypeAndStatusLiveData != null) {
                     // read model.refundTypeAndStatusLiveData.getValue()
-                    refundTypeAndStatus = refundTypeAndStatusLiveData.e();
+                    refundTypeAndStatus = refundTypeAndStatusLiveData.getValue();
                 }
             }
         }
@@ -405,15 +405,15 @@ public class ECommerceRefundDetailBinding extends RefundDetailBinding2 {
             RefundStatusViewsKt.bindRefundStatus(this.secondaryButtonsFlow, refundTypeAndStatus);
         }
         if ((dirtyFlags & 0x304L) != 0L) {
-            j.k.r.e.h(this.outInformation, outInformationValue);
-            j.k.r.e.h(this.outCancelButton, outCancelButtonValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.outInformation, outInformationValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.outCancelButton, outCancelButtonValue);
             this.outCancelButton.setVisibility(cancelButtonVisibility);
-            j.k.r.e.h(this.outConfirmButton, outConfirmButtonValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.outConfirmButton, outConfirmButtonValue);
             this.outConfirmButton.setVisibility(confirmButtonVisibility);
             // These visibilities apply to the root views of the included middle box and order
             // information row bindings, not to views of this layout.
-            this.middleBoxInformation.d0().setVisibility(receiverInfoVisibility);
-            this.orderInformationRow.d0().setVisibility(logisticsInfoVisibility);
+            this.middleBoxInformation.getRoot().setVisibility(receiverInfoVisibility);
+            this.orderInformationRow.getRoot().setVisibility(logisticsInfoVisibility);
         }
         // R is called for each of the six included bindings on every pass, whatever bits were set.
         R(this.receiverInformation);

@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
-import app.ecommerce.BR;
+import app.di.BR;
 import com.jaldara.cn.ecommerce.R;
 
 /**

@@ -13,8 +13,8 @@ import androidx.core.widget.NestedScrollView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.client.core.ecommerce.BR;
-import com.jaldara.cn.alvidex.custom.FloatingResizableActionPillCompact;
+import app.di.BR;
+import com.jaldara.cn.core.custom.FloatingResizableActionPillCompact;
 import com.jaldara.cn.ecommerce.R;
 import com.jaldara.cn.ecommerce.ui.refund.ECommerceRefundLogisticsInfoViewModel;
 

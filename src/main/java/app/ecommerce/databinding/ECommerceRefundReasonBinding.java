@@ -13,11 +13,11 @@ import androidx.databinding.DataBindingComponent;
 import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.jaldara.cn.alvidex.custom.FloatingResizableActionPillCompact;
+import com.jaldara.cn.core.custom.FloatingResizableActionPillCompact;
 import com.jaldara.cn.ecommerce.R;
 import com.jaldara.cn.ecommerce.common.model.ECommerceRefundReasonList;
 import com.jaldara.cn.ecommerce.ui.refund.ECommerceRefundReasonViewModel;
-import app.ecommerce.BR;
+import app.di.BR;
 import app.ecommerce.refund.RefundReasonBinder;
 
 public class ECommerceRefundReasonBinding extends RefundReasonBinding2 {

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.ecommerce.BindingVariables;
+import app.di.BR;
 
 import com.jaldara.cn.ecommerce.R;
 
@@ -20,7 +20,7 @@ import com.jaldara.cn.ecommerce.R;
 public class ECommerceStorePickBinding extends HeaderListBinding {
 
     @Nullable
-    public static final ViewDataBinding.h_2 sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
 
     @Nullable
     public static final SparseIntArray sViewsWithIds;
@@ -32,18 +32,18 @@ public class ECommerceStorePickBinding extends HeaderListBinding {
     static {
         // Three slots: 0 is the root holding the head include in slot 1, and 2 is the RecyclerView
         // found by id.
-        sIncludes = new ViewDataBinding.h_2(3);
-        sIncludes.a(0, new String[]{"item_store_pick_head"}, new int[]{1}, new int[]{R.layout.item_store_pick_head});
+        sIncludes = new ViewDataBinding.IncludedLayouts(3);
+        sIncludes.setIncludes(0, new String[]{"item_store_pick_head"}, new int[]{1}, new int[]{R.layout.item_store_pick_head});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.rv_store_goods, 2);
     }
 
-    public ECommerceStorePickBinding(@Nullable j.k.e bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, k0(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+    public ECommerceStorePickBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
     public ECommerceStorePickBinding(
-            j.k.e bindingComponent, View root, Object[] object) {
+            androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] object) {
         // The 1 passed up is the single observed local field, id 0 in m0, which is the header
         // binding.
         super(
@@ -53,37 +53,37 @@ public class ECommerceStorePickBinding extends HeaderListBinding {
                 (FilterCheckBinding) object[1],
                 (RecyclerView) object[2]
         );
-        x0(this.header);
+        executeBindingsOn(this.header);
         this.rootLayout = (ConstraintLayout) object[0];
         this.rootLayout.setTag(null);
-        z0(root);
-        h0();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public boolean f0() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
             }
         }
         // Pending work in the header alone also makes this return true.
-        if (this.header.f0()) return true;
+        if (this.header.hasPendingBindings()) return true;
         return false;
     }
 
     @Override
-    public void h0() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 2L;
         }
         // The header is refreshed too, so both bindings rebind on the next pass.
-        this.header.h0();
-        q0();
+        this.header.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean m0(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 return onChangeStorePickHead((FilterCheckBinding) object, fieldId);
@@ -92,14 +92,14 @@ public class ECommerceStorePickBinding extends HeaderListBinding {
     }
 
     @Override
-    public void y0(@Nullable j.q.x_2 lifecycleOwner) {
-        super.y0(lifecycleOwner);
-        this.header.y0(lifecycleOwner);
+    public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        this.header.setLifecycleOwner(lifecycleOwner);
     }
 
     public final boolean onChangeStorePickHead(FilterCheckBinding storePickHead, int fieldId) {
-        // Only a change reported as BindingVariables._all marks bit 1.
-        if (fieldId == BindingVariables._all) {
+        // Only a change reported as BR._all marks bit 1.
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 1L;
             }

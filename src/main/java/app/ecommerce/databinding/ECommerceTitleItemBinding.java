@@ -18,7 +18,7 @@ import com.jaldara.cn.ecommerce.R;
 public class ECommerceTitleItemBinding extends TitleBinding {
 
     @Nullable
-    public static final ViewDataBinding.h_2 sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
 
     @Nullable
     public static final SparseIntArray sViewsWithIds;
@@ -31,21 +31,21 @@ public class ECommerceTitleItemBinding extends TitleBinding {
         sViewsWithIds.put(R.id.name, 1);
     }
 
-    public ECommerceTitleItemBinding(@Nullable j.k.e bindingComponent,
+    public ECommerceTitleItemBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent,
                                      @NonNull View root) {
-        this(bindingComponent, root, k0(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
 
-    public ECommerceTitleItemBinding(j.k.e bindingComponent, View root,
+    public ECommerceTitleItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root,
                                      Object[] bindings) {
         super(bindingComponent, root, 0, (ConstraintLayout) bindings[0], (AppCompatTextView) bindings[1]);
         this.rootLayout.setTag(null);
-        z0(root);
-        h0();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public boolean f0() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -55,16 +55,16 @@ public class ECommerceTitleItemBinding extends TitleBinding {
     }
 
     @Override
-    public void h0() {
+    public void invalidateAll() {
         synchronized (this) {
             // A single bit marks pending work, so f0 returns true until the next pass.
             mDirtyFlags = 1L;
         }
-        q0();
+        requestRebind();
     }
 
     @Override
-    public boolean m0(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
-import app.ecommerce.BR;
+import app.di.BR;
 import app.ecommerce.delivery.filters.adapter.ECommerceFilterBindingsKt;
 import ecommerce.injection.goods.pickup.filters.PickupFiltersBinder;
 

@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.ecommerce.BindingVariables;
+import app.di.BR;
 import app.ecommerce.delivery.filters.adapter.ECommerceFilterBindingsKt;
 import com.jaldara.cn.ecommerce.common.model.ECommerceProductFilterResult;
 import com.jaldara.cn.ecommerce.ui.goods.delivery.filters.ECommerceFiltersViewModel;
@@ -59,9 +59,9 @@ public class FiltersBinding extends ProductFilterResultBinding {
     // setVariable
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        if (BindingVariables.viewModel == variableId) {
+        if (BR.viewModel == variableId) {
             setFiltersViewModel((ECommerceFiltersViewModel) variable);
-        } else if (BindingVariables.filterResult == variableId) {
+        } else if (BR.filterResult == variableId) {
             setFilterResult((ECommerceProductFilterResult) variable);
         } else {
           return false;
@@ -77,7 +77,7 @@ public class FiltersBinding extends ProductFilterResultBinding {
             // 修改 viewModel 变脏flags, 使viewModel可用
             dirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BindingVariables.viewModel);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -87,7 +87,7 @@ public class FiltersBinding extends ProductFilterResultBinding {
         synchronized (this) {
             dirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(BindingVariables.filterResult);
+        notifyPropertyChanged(BR.filterResult);
         super.requestRebind();
     }
 
@@ -129,7 +129,7 @@ public class FiltersBinding extends ProductFilterResultBinding {
             ECommerceFilterBindingsKt.bindSubCategoryFilters(this.filterList, filterList, viewModel);
         }
         if (dirtyFlags3 != 0) { // 设置分类名称
-            j.k.r.e.h(this.resetText, resultName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.resetText, resultName);
         }
     }
 

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.ecommerce.BindingVariables;
+import app.di.BR;
 import com.jaldara.cn.ecommerce.ui.refund.ECommerceFoPaidRefundViewModel;
 
 /**
@@ -67,10 +67,10 @@ public class FoPaidRefundBinding3 extends ECommerceFoPaidRefundBinding {
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-    if (BindingVariables.viewModel == variableId) {
+    if (BR.viewModel == variableId) {
       setViewModel((ECommerceFoPaidRefundViewModel) variable);
     }
-    else if (BindingVariables.refundText == variableId) {
+    else if (BR.refundText == variableId) {
       setRefundText((java.lang.String) variable);
     }
     else {
@@ -86,7 +86,7 @@ public class FoPaidRefundBinding3 extends ECommerceFoPaidRefundBinding {
         // Bit 0x2 is in mask 0xb, so a new view model re-reads and re-registers its LiveData.
         mDirtyFlags |= 0x2L;
     }
-    notifyPropertyChanged(BindingVariables.viewModel);
+    notifyPropertyChanged(BR.viewModel);
     super.requestRebind();
   }
 
@@ -96,7 +96,7 @@ public class FoPaidRefundBinding3 extends ECommerceFoPaidRefundBinding {
     synchronized(this) {
         mDirtyFlags |= 0x4L;
     }
-    notifyPropertyChanged(BindingVariables.refundText);
+    notifyPropertyChanged(BR.refundText);
     super.requestRebind();
   }
 
@@ -112,7 +112,7 @@ public class FoPaidRefundBinding3 extends ECommerceFoPaidRefundBinding {
    * Despite the method name, slot 0 holds totalAmountData. Only a whole-value change sets bit 0x1.
    */
   public final boolean onChangeViewModelRefundAmount(androidx.lifecycle.LiveData<java.lang.String> ViewModelRefundAmount, int fieldId) {
-    if (fieldId == BindingVariables.all) {
+    if (fieldId == BR.all) {
       synchronized(this) {
           mDirtyFlags |= 0x1L;
       }

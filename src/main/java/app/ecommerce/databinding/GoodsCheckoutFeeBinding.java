@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.ecommerce.BindingVariables;
+import app.di.BR;
 import com.jaldara.cn.ecommerce.R;
 
 /**
@@ -75,7 +75,7 @@ public class GoodsCheckoutFeeBinding extends RecyclerPairBinding {
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-    if (BindingVariables.COUNT == variableId) {
+    if (BR.count == variableId) {
       setCount((Integer) variable);
     }
     else {
@@ -90,7 +90,7 @@ public class GoodsCheckoutFeeBinding extends RecyclerPairBinding {
     synchronized(this) {
       dirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(BindingVariables.COUNT);
+    notifyPropertyChanged(BR.count);
     super.requestRebind();
   }
 

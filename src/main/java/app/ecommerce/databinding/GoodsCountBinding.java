@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.jaldara.cn.ecommerce.R$id;
+import com.jaldara.cn.ecommerce.R;
 
 /**
  * Has no bound expressions. The image and count views are only exposed as fields, and
@@ -79,8 +79,8 @@ public class GoodsCountBinding extends ECommerceImageTextBinding {
   static {
       includedLayouts = null;
     viewsWithIds = new SparseIntArray();
-    viewsWithIds.put(R$id.iv_goods, 1);
-    viewsWithIds.put(R$id.tv_count, 2);
+    viewsWithIds.put(R.id.iv_goods, 1);
+    viewsWithIds.put(R.id.tv_count, 2);
   }
   
 }

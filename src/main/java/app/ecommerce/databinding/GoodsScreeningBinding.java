@@ -21,7 +21,7 @@ import com.jaldara.cn.ecommerce.widget.TabSortLayout;
 
 import java.util.List;
 
-import app.ecommerce.BindingVariables;
+import app.di.BR;
 import delivery.product.adapter.ProductRecyclerBindingsKt;
 import app.ecommerce.delivery.filters.adapter.ECommerceFilterBindingsKt;
 
@@ -93,7 +93,7 @@ public class GoodsScreeningBinding extends DeliverySearchGoodsBinding {
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-    if (BindingVariables.goodsViewModel == variableId) {
+    if (BR.goodsViewModel == variableId) {
       setGoodsViewModel((ECommerceDeliverySearchGoodsViewModel) variable);
     }
     else {
@@ -110,7 +110,7 @@ public class GoodsScreeningBinding extends DeliverySearchGoodsBinding {
       // LiveData again.
       mDirtyFlags |= 0x2L;
     }
-    notifyPropertyChanged(BindingVariables.goodsViewModel);
+    notifyPropertyChanged(BR.goodsViewModel);
     super.requestRebind();
   }
 
@@ -125,7 +125,7 @@ public class GoodsScreeningBinding extends DeliverySearchGoodsBinding {
   public final boolean onChangeGoodsData(LiveData<List<ECommerceProductFilterResult>> GoodsData, int fieldId) {
     // Only a whole-value change is acted on. The bit makes the next pass read the LiveData value
     // again.
-    if (fieldId == BindingVariables._all) {
+    if (fieldId == BR._all) {
       synchronized(this) {
         mDirtyFlags |= 0x1L;
       }

@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
-import app.ecommerce.BindingVariables;
+import app.di.BR;
 import com.jaldara.cn.ecommerce.common.model.ECommerceGroupCarouselCommodityModel;
 
 /**
@@ -80,7 +80,7 @@ public class GroupCarouselCommodityBinding extends ECommerceGroupCarouselCommodi
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-    if (BindingVariables.model == variableId) {
+    if (BR.model == variableId) {
       setModel((ECommerceGroupCarouselCommodityModel) variable);
     }
     else {
@@ -95,7 +95,7 @@ public class GroupCarouselCommodityBinding extends ECommerceGroupCarouselCommodi
     synchronized(this) {
         mDirtyFlags |= 0x2L;
     }
-    notifyPropertyChanged(BindingVariables.model);
+    notifyPropertyChanged(BR.model);
     super.requestRebind();
   }
 
@@ -115,7 +115,7 @@ public class GroupCarouselCommodityBinding extends ECommerceGroupCarouselCommodi
   }
   public final boolean onChangeHomeStarRedeemCommodity(StringValueBinding HomeStarRedeemCommodity, int fieldId) {
     // Only a whole-object change of the badge counts; any other field id returns false.
-    if (fieldId == BindingVariables.all) {
+    if (fieldId == BR.all) {
       synchronized(this) {
           mDirtyFlags |= 0x1L;
       }

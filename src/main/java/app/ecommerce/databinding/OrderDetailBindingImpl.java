@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
-import app.ecommerce.BindingVariables;
+import app.di.BR;
 
 import com.jaldara.cn.ecommerce.R;
 
@@ -166,7 +166,7 @@ public class OrderDetailBindingImpl extends RefundContentBinding  {
     public final boolean onChangeGetEvidence(SimpleItemBinding getEvidence, int fieldId) {
         // Only the whole-binding change id marks the include dirty. Other field ids return false
         // and set no bit.
-        if (fieldId == BindingVariables.variableId) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -175,7 +175,7 @@ public class OrderDetailBindingImpl extends RefundContentBinding  {
         return false;
     }
     public final boolean onChangeGoodsInfo(RecyclerPairBinding goodsInfo, int fieldId) {
-        if (fieldId == BindingVariables.variableId) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -184,7 +184,7 @@ public class OrderDetailBindingImpl extends RefundContentBinding  {
         return false;
     }
     public final boolean onChangePickupStoreInfo(CardLayoutBinding pickupStoreInfo, int fieldId) {
-        if (fieldId == BindingVariables.variableId) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x4L;
             }

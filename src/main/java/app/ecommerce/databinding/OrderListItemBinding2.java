@@ -5,7 +5,7 @@ import androidx.annotation.Nullable;
 
 import com.jaldara.cn.ecommerce.R;
 
-import app.ecommerce.BindingVariables;
+import app.di.BR;
 import ecommerce.ui.listener.ClickListenerAdapter;
 
 /**
@@ -71,10 +71,10 @@ public class OrderListItemBinding2 extends OrderListPagerItemBinding implements 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BindingVariables.viewModel == variableId) {
+        if (BR.viewModel == variableId) {
             setPagerViewModel((com.jaldara.cn.ecommerce.ui.order.ECommerceOrderListPagerViewModel) variable);
         }
-        else if (BindingVariables.order == variableId) {
+        else if (BR.order == variableId) {
             setOrder((com.jaldara.cn.ecommerce.common.model.ECommerceOrder) variable);
         }
         else {
@@ -90,7 +90,7 @@ public class OrderListItemBinding2 extends OrderListPagerItemBinding implements 
             // No view is recomputed for this bit; the handler reads order at click time.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(BindingVariables.order);
+        notifyPropertyChanged(BR.order);
         super.requestRebind();
     }
     @Override
@@ -99,7 +99,7 @@ public class OrderListItemBinding2 extends OrderListPagerItemBinding implements 
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BindingVariables.viewModel);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.ecommerce.BindingVariables;
+import app.di.BR;
 import app.ecommerce.util.ViewExtensionKt;
 
 import com.jaldara.cn.ecommerce.R;
@@ -55,9 +55,9 @@ public class OrderListItemBinding3 extends OrderListPagerBinding2 {
 
     @Override
     public boolean setVariable(int fieldId, @Nullable Object data) {
-        if (BindingVariables.viewModel == fieldId) {
+        if (BR.viewModel == fieldId) {
             setViewModel((ECommerceOrderListPagerViewModel) data);
-        } else if (BindingVariables.order != fieldId) {
+        } else if (BR.order != fieldId) {
             return false;
         } else {
             setOrder((ECommerceOrder) data);
@@ -71,7 +71,7 @@ public class OrderListItemBinding3 extends OrderListPagerBinding2 {
         synchronized (this) {
             this.dirtyFlags |= 2;
         }
-        notifyPropertyChanged(BindingVariables.order);
+        notifyPropertyChanged(BR.order);
         super.requestRebind();
     }
 

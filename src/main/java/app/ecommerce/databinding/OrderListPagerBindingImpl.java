@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import com.jaldara.cn.ecommerce.R;
 import com.jaldara.cn.ecommerce.ui.order.ECommerceOrderListPagerViewModel;
 
-import app.ecommerce.BindingVariables;
+import app.di.BR;
 import app.ecommerce.util.ViewExtensionKt;
 
 /**
@@ -84,7 +84,7 @@ public class OrderListPagerBindingImpl extends OrderListPagerBinding {
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-    if (BindingVariables.viewModel == variableId) {
+    if (BR.viewModel == variableId) {
       setPagerViewModel((com.jaldara.cn.ecommerce.ui.order.ECommerceOrderListPagerViewModel) variable);
     }
     else {
@@ -100,7 +100,7 @@ public class OrderListPagerBindingImpl extends OrderListPagerBinding {
       // Bit 0x2 also falls under 0x7, so a new view model re-registers loading.
       mDirtyFlags |= 0x2L;
     }
-    notifyPropertyChanged(BindingVariables.viewModel);
+    notifyPropertyChanged(BR.viewModel);
     super.requestRebind();
   }
 
@@ -116,7 +116,7 @@ public class OrderListPagerBindingImpl extends OrderListPagerBinding {
    * Only a whole-value change counts. Any other field id returns false and no rebind is requested.
    */
   public final boolean onLoadingChanged(androidx.lifecycle.LiveData<java.lang.Boolean> Loading, int fieldId) {
-    if (fieldId != BindingVariables._all) {
+    if (fieldId != BR._all) {
       return false;
     }
     synchronized(this) {

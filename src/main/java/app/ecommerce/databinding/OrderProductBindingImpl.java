@@ -14,11 +14,11 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
 import com.google.android.material.chip.ChipGroup;
-import com.jaldara.cn.ecommerce.R$id;
-import com.jaldara.cn.ecommerce.R$layout;
+import com.jaldara.cn.ecommerce.R;
+import com.jaldara.cn.ecommerce.R;
 import com.jaldara.cn.ecommerce.common.model.ECommerceOrderProduct;
 
-import app.ecommerce.BindingVariables;
+import app.di.BR;
 import app.ecommerce.util.ViewExtensionKt;
 
 /**
@@ -42,20 +42,20 @@ public class OrderProductBindingImpl extends OrderProductBinding {
         // The included star-redeem layout inside the root (index 0) lands at bindings[3] and
         // becomes tagView.
         sIncludes.setIncludes(0, new String[]{"layout_star_redeem_commodity"}, new int[]{3},
-                new int[]{R$layout.layout_star_redeem_commodity});
+                new int[]{R.layout.layout_star_redeem_commodity});
         sViewsWithIds = new SparseIntArray();
         // Indexes 1 and 2 are the tagged price and discount views, and 3 is the include. The ids
         // fill indexes 4 to 13.
-        sViewsWithIds.put(R$id.iv_item, 4);
-        sViewsWithIds.put(R$id.iv_img, 5);
-        sViewsWithIds.put(R$id.tv_title, 6);
-        sViewsWithIds.put(R$id.rv_new, 7);
-        sViewsWithIds.put(R$id.tv_color, 8);
-        sViewsWithIds.put(R$id.tv_count, 9);
-        sViewsWithIds.put(R$id.tv_fail_name, 10);
-        sViewsWithIds.put(R$id.tv_refund, 11);
-        sViewsWithIds.put(R$id.iv_icon, 12);
-        sViewsWithIds.put(R$id.tv_customize, 13);
+        sViewsWithIds.put(R.id.iv_item, 4);
+        sViewsWithIds.put(R.id.iv_img, 5);
+        sViewsWithIds.put(R.id.tv_title, 6);
+        sViewsWithIds.put(R.id.rv_new, 7);
+        sViewsWithIds.put(R.id.tv_color, 8);
+        sViewsWithIds.put(R.id.tv_count, 9);
+        sViewsWithIds.put(R.id.tv_fail_name, 10);
+        sViewsWithIds.put(R.id.tv_refund, 11);
+        sViewsWithIds.put(R.id.iv_icon, 12);
+        sViewsWithIds.put(R.id.tv_customize, 13);
     }
 
     public OrderProductBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
@@ -65,7 +65,7 @@ public class OrderProductBindingImpl extends OrderProductBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean handled;
-        if (BindingVariables.product == variableId) {
+        if (BR.product == variableId) {
             setProduct((ECommerceOrderProduct) variable);
             handled = true;
         } else {
@@ -80,7 +80,7 @@ public class OrderProductBindingImpl extends OrderProductBinding {
         synchronized (this) {
             mDirtyFlags |= 2L;
         }
-        notifyPropertyChanged(BindingVariables.product);
+        notifyPropertyChanged(BR.product);
         super.requestRebind();
     }
 
@@ -88,7 +88,7 @@ public class OrderProductBindingImpl extends OrderProductBinding {
      * Sets bit 0 when the included binding reports a whole change.
      */
     public final boolean onChangeProductStarRedeem(CommodityPriceBinding starRedeem, int fieldId) {
-        if (fieldId == BindingVariables.all) {
+        if (fieldId == BR.all) {
             synchronized (this) {
                 mDirtyFlags |= 1L;
                 return true;

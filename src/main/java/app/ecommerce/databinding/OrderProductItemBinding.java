@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.jaldara.cn.ecommerce.R;
 
-import app.ecommerce.BR;
+import app.di.BR;
 
 /**
  * Binds one ECommerceOrderProduct. It holds an included star-redeem layout whose

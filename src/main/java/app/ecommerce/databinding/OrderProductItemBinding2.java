@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
-import app.ecommerce.BindingVariables;
+import app.di.BR;
 import com.jaldara.cn.ecommerce.common.model.ECommerceOrderProduct;
 
 /**
@@ -81,7 +81,7 @@ public class OrderProductItemBinding2 extends ECommerceOrderProductItemBinding {
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-    if (BindingVariables.model == variableId) {
+    if (BR.model == variableId) {
       setProduct((ECommerceOrderProduct) variable);
     }
     else {
@@ -96,7 +96,7 @@ public class OrderProductItemBinding2 extends ECommerceOrderProductItemBinding {
     synchronized(this) {
         mDirtyFlags |= 0x2L;
     }
-    notifyPropertyChanged(BindingVariables.model);
+    notifyPropertyChanged(BR.model);
     super.requestRebind();
   }
 
@@ -117,7 +117,7 @@ public class OrderProductItemBinding2 extends ECommerceOrderProductItemBinding {
   public final boolean onChangeStarRedeemCommodityBinding(CommodityPriceBinding StarRedeemCommodityBinding, int fieldId) {
     // Only a whole-object change of the include marks it dirty. Other field ids are ignored and
     // report false.
-    if (fieldId == BindingVariables.all) {
+    if (fieldId == BR.all) {
       synchronized(this) {
           mDirtyFlags |= 0x1L;
       }

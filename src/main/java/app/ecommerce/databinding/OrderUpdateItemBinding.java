@@ -14,7 +14,7 @@ import com.jaldara.cn.ecommerce.R;
 import com.jaldara.cn.ecommerce.common.model.ECommerceOrder;
 import com.jaldara.cn.ecommerce.ui.order.ECommerceOrderListPagerViewModel;
 
-import app.core.module.ecommerce.BR;
+import app.di.BR;
 import app.core.module.ecommerce.generated.callback.OnClickListener;
 
 /**

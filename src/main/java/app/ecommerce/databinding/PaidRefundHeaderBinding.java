@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.ecommerce.BindingVariables;
+import app.di.BR;
 import com.jaldara.cn.ecommerce.R;
 import com.jaldara.cn.ecommerce.ui.refund.ECommerceFoPaidRefundViewModel;
 
@@ -76,7 +76,7 @@ public class PaidRefundHeaderBinding extends RefundStatusBinding {
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-    if (BindingVariables.VIEW_MODEL == variableId) {
+    if (BR.viewModel == variableId) {
       setFoPaidViewModel((ECommerceFoPaidRefundViewModel) variable);
     }
     else {

@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
-import app.ecommerce.BindingVariables;
+import app.di.BR;
 import com.jaldara.cn.ecommerce.R;
 
 /**
@@ -155,7 +155,7 @@ public class PaymentFragmentBinding2 extends ECommerceSearchBinding {
   }
   public final boolean onChangeCheckBar(CardLayoutBinding CheckBar, int fieldId) {
     // Only a SUB_BINDING change raises a bit. Any other field id returns false.
-    if (fieldId == BindingVariables.SUB_BINDING) {
+    if (fieldId == BR.subBinding) {
       synchronized(this) {
         dirtyFlags |= 0x1L;
       }
@@ -164,7 +164,7 @@ public class PaymentFragmentBinding2 extends ECommerceSearchBinding {
     return false;
   }
   public final boolean onChangeGoodsInfo(ElementBinding2 GoodsInfo, int fieldId) {
-    if (fieldId == BindingVariables.SUB_BINDING) {
+    if (fieldId == BR.subBinding) {
       synchronized(this) {
         dirtyFlags |= 0x2L;
       }
@@ -173,7 +173,7 @@ public class PaymentFragmentBinding2 extends ECommerceSearchBinding {
     return false;
   }
   public final boolean onChangeGoodsFee(RecyclerPairBinding GoodsFee, int fieldId) {
-    if (fieldId == BindingVariables.SUB_BINDING) {
+    if (fieldId == BR.subBinding) {
       synchronized(this) {
         dirtyFlags |= 0x4L;
       }

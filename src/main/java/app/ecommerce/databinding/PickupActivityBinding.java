@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.ecommerce.BindingVariables;
+import app.di.BR;
 import com.jaldara.cn.ecommerce.common.model.ECommercePickupProduct;
 import com.jaldara.cn.ecommerce.ui.goods.pickup.ECommercePickupActivityProductListViewModel;
 
@@ -77,7 +77,7 @@ public class PickupActivityBinding extends ECommercePickupActivityProductListBin
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-    if (BindingVariables.viewModel == variableId) {
+    if (BR.viewModel == variableId) {
       setViewModel((ECommercePickupActivityProductListViewModel) variable);
     }
     else {
@@ -94,7 +94,7 @@ public class PickupActivityBinding extends ECommercePickupActivityProductListBin
         // LiveData.
         mDirtyFlags |= 0x10L;
     }
-    notifyPropertyChanged(BindingVariables.viewModel);
+    notifyPropertyChanged(BR.viewModel);
     super.requestRebind();
   }
 
@@ -108,7 +108,7 @@ public class PickupActivityBinding extends ECommercePickupActivityProductListBin
       case 1 :
         return onChangeViewModelVisible((androidx.lifecycle.LiveData<java.lang.Boolean>) object, fieldId);
       case 2 :
-        return onChangeViewModelProducts((androidx.lifecycle.LiveData<j.u.h_2<ECommercePickupProduct>>) object, fieldId);
+        return onChangeViewModelProducts((androidx.lifecycle.LiveData<androidx.paging.PagedList<ECommercePickupProduct>>) object, fieldId);
       case 3 :
         return onChangeViewModelLoading((androidx.lifecycle.LiveData<java.lang.Boolean>) object, fieldId);
     }
@@ -116,7 +116,7 @@ public class PickupActivityBinding extends ECommercePickupActivityProductListBin
   }
   public final boolean onChangeViewModelLoadingState(androidx.lifecycle.LiveData<java.lang.Boolean> ViewModelLoadingState, int fieldId) {
     // Only a whole-value change marks the slot dirty; other field ids return false.
-    if (fieldId == BindingVariables.all) {
+    if (fieldId == BR.all) {
       synchronized(this) {
           mDirtyFlags |= 0x1L;
       }
@@ -125,7 +125,7 @@ public class PickupActivityBinding extends ECommercePickupActivityProductListBin
     return false;
   }
   public final boolean onChangeViewModelVisible(androidx.lifecycle.LiveData<java.lang.Boolean> ViewModelVisible, int fieldId) {
-    if (fieldId == BindingVariables.all) {
+    if (fieldId == BR.all) {
       synchronized(this) {
           mDirtyFlags |= 0x2L;
       }
@@ -133,8 +133,8 @@ public class PickupActivityBinding extends ECommercePickupActivityProductListBin
     }
     return false;
   }
-  public final boolean onChangeViewModelProducts(androidx.lifecycle.LiveData<j.u.h_2<ECommercePickupProduct>> ViewModelProducts, int fieldId) {
-    if (fieldId == BindingVariables.all) {
+  public final boolean onChangeViewModelProducts(androidx.lifecycle.LiveData<androidx.paging.PagedList<ECommercePickupProduct>> ViewModelProducts, int fieldId) {
+    if (fieldId == BR.all) {
       synchronized(this) {
           mDirtyFlags |= 0x4L;
       }
@@ -143,7 +143,7 @@ public class PickupActivityBinding extends ECommercePickupActivityProductListBin
     return false;
   }
   public final boolean onChangeViewModelLoading(androidx.lifecycle.LiveData<java.lang.Boolean> ViewModelLoading, int fieldId) {
-    if (fieldId == BindingVariables.all) {
+    if (fieldId == BR.all) {
       synchronized(this) {
           mDirtyFlags |= 0x8L;
       }
@@ -160,7 +160,7 @@ public class PickupActivityBinding extends ECommercePickupActivityProductListBin
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    j.u.h_2<ECommercePickupProduct> viewModelPagedListProductsList = null;
+    androidx.paging.PagedList<ECommercePickupProduct> viewModelPagedListProductsList = null;
     java.lang.Boolean viewModelLoadingGetValue = null;
     java.lang.Boolean viewModelLoadingStateGetValue = null;
     java.lang.Boolean viewModelVisibleGetValue = null;
@@ -169,7 +169,7 @@ public class PickupActivityBinding extends ECommercePickupActivityProductListBin
     androidx.lifecycle.LiveData<java.lang.Boolean> viewModelLoading = null;
     androidx.lifecycle.LiveData<java.lang.Boolean> viewModelVisible = null;
     boolean viewModelVisibleGetValueInverse = false;
-    androidx.lifecycle.LiveData<j.u.h_2<ECommercePickupProduct>> viewModelProducts = null;
+    androidx.lifecycle.LiveData<androidx.paging.PagedList<ECommercePickupProduct>> viewModelProducts = null;
 
     // 0x31 = invalidate-all 0x20 | view model 0x10 | loadingState 0x1.
     if ((dirtyFlags & 0x31L) != 0) {

@@ -13,11 +13,11 @@ import androidx.paging.PagedList;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import com.jaldara.cn.ecommerce.R$id;
+import com.jaldara.cn.ecommerce.R;
 import com.jaldara.cn.ecommerce.common.model.ECommercePickupOrder;
 import com.jaldara.cn.ecommerce.ui.order.pickup.ECommercePickupOrderListViewModel;
 
-import app.ecommerce.BindingVariables;
+import app.di.BR;
 import app.ecommerce.pickup.orderlist.PickupOrderBindings;
 import app.ecommerce.util.ViewExtensionKt;
 
@@ -43,8 +43,8 @@ public class PickupOrderListBindingImpl extends PickupOrderListBinding {
     static {
         // Indexes 2 and 3 become bindings[2] and bindings[3], which the constructor hands to the
         // base class as the placeholder and refresher.
-        sViewsWithIds.put(R$id.place_holder, 2);
-        sViewsWithIds.put(R$id.refresher, 3);
+        sViewsWithIds.put(R.id.place_holder, 2);
+        sViewsWithIds.put(R.id.refresher, 3);
     }
 
     public PickupOrderListBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
@@ -55,7 +55,7 @@ public class PickupOrderListBindingImpl extends PickupOrderListBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean handled;
-        if (BindingVariables.viewModel == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((ECommercePickupOrderListViewModel) variable);
             handled = true;
         } else {
@@ -74,7 +74,7 @@ public class PickupOrderListBindingImpl extends PickupOrderListBinding {
         synchronized (this) {
             mDirtyFlags |= 4L;
         }
-        notifyPropertyChanged(BindingVariables.viewModel);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -82,7 +82,7 @@ public class PickupOrderListBindingImpl extends PickupOrderListBinding {
      * Reacts only to whole-value changes. Returning true lets the base class schedule a rebind.
      */
     public final boolean onChangeViewModelPickupOrders(LiveData<PagedList<ECommercePickupOrder>> pickupOrders, int fieldId) {
-        if (fieldId == BindingVariables.all) {
+        if (fieldId == BR.all) {
             synchronized (this) {
                 mDirtyFlags |= 2L;
                 return true;
@@ -148,7 +148,7 @@ public class PickupOrderListBindingImpl extends PickupOrderListBinding {
     }
 
     public final boolean onChangeViewModelListVisible(LiveData<Boolean> listVisible, int fieldId) {
-        if (fieldId == BindingVariables.all) {
+        if (fieldId == BR.all) {
             synchronized (this) {
                 mDirtyFlags |= 1L;
                 return true;

@@ -12,10 +12,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.ecommerce.BindingVariables;
+import app.di.BR;
 import app.ecommerce.util.ViewExtensionKt;
 
-import com.jaldara.cn.ecommerce.R$id;
+import com.jaldara.cn.ecommerce.R;
 import com.jaldara.cn.ecommerce.common.model.ECommercePickupProduct;
 
 /**
@@ -65,7 +65,7 @@ public class PickupProductBinding extends ECommercePickupProductBinding3  {
   
     @Override
     public boolean setVariable(int variableId, final Object variable) {
-        if (BindingVariables.pickupProduct == variableId) {
+        if (BR.pickupProduct == variableId) {
             setPickupProduct((ECommercePickupProduct) variable);
             return true;
         }
@@ -78,7 +78,7 @@ public class PickupProductBinding extends ECommercePickupProductBinding3  {
     synchronized (this) {
       this.dirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(BindingVariables.pickupProduct);
+    notifyPropertyChanged(BR.pickupProduct);
     super.requestRebind();
   }
   
@@ -161,11 +161,11 @@ public class PickupProductBinding extends ECommercePickupProductBinding3  {
       includedLayouts = null;
       viewsWithIds = new SparseIntArray();
       // Each id maps to its slot in the views array passed to the second constructor.
-      viewsWithIds.put(R$id.card_view, 5);
-      viewsWithIds.put(R$id.sold_out, 6);
-      viewsWithIds.put(R$id.sub_price, 7);
-      viewsWithIds.put(R$id.iv_bag, 8);
-      viewsWithIds.put(R$id.e_commerce_now, 9);
+      viewsWithIds.put(R.id.card_view, 5);
+      viewsWithIds.put(R.id.sold_out, 6);
+      viewsWithIds.put(R.id.sub_price, 7);
+      viewsWithIds.put(R.id.iv_bag, 8);
+      viewsWithIds.put(R.id.e_commerce_now, 9);
   }
     
 }

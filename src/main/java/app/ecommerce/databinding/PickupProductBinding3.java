@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.ecommerce.BindingVariables;
+import app.di.BR;
 import app.ecommerce.productdetail.ProductBindingsKt;
 import com.jaldara.cn.ecommerce.R;
 import com.jaldara.cn.ecommerce.common.model.ECommercePickupProduct;
@@ -86,7 +86,7 @@ public class PickupProductBinding3 extends PickupProductBinding2  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BindingVariables.pickupProduct == variableId) {
+        if (BR.pickupProduct == variableId) {
             setPickupProduct((ECommercePickupProduct) variable);
         }
         else {
@@ -101,7 +101,7 @@ public class PickupProductBinding3 extends PickupProductBinding2  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BindingVariables.pickupProduct);
+        notifyPropertyChanged(BR.pickupProduct);
         super.requestRebind();
     }
 

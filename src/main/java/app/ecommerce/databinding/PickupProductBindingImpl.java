@@ -13,10 +13,10 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import com.jaldara.cn.ecommerce.R$id;
+import com.jaldara.cn.ecommerce.R;
 import com.jaldara.cn.ecommerce.common.model.ECommercePickupOrderProduct;
 
-import app.ecommerce.BindingVariables;
+import app.di.BR;
 import app.ecommerce.pickup.orderlist.PickupOrderBindings;
 import app.pay.binding.ViewVisibilityUtils;
 
@@ -36,7 +36,7 @@ public class PickupProductBindingImpl extends PickupOrderProductBinding {
 
     static {
         // Index 8 is the card passed to the base class. Indexes 0 to 7 are tagged views.
-        sViewsWithIds.put(R$id.icon, 8);
+        sViewsWithIds.put(R.id.icon, 8);
     }
 
     public PickupProductBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
@@ -48,7 +48,7 @@ public class PickupProductBindingImpl extends PickupOrderProductBinding {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean handled;
         // Only the pickupProduct variable is accepted, and any other id returns false.
-        if (BindingVariables.pickupProduct == variableId) {
+        if (BR.pickupProduct == variableId) {
             setProduct((ECommercePickupOrderProduct) variable);
             handled = true;
         } else {
@@ -63,7 +63,7 @@ public class PickupProductBindingImpl extends PickupOrderProductBinding {
         synchronized (this) {
             mDirtyFlags |= 1L;
         }
-        notifyPropertyChanged(BindingVariables.pickupProduct);
+        notifyPropertyChanged(BR.pickupProduct);
         super.requestRebind();
     }
 

@@ -29,7 +29,7 @@ import com.jaldara.cn.ecommerce.common.model.ECommerceProductNotice;
 import com.jaldara.cn.ecommerce.common.model.ECommerceProductRecommendResponse;
 import com.jaldara.cn.ecommerce.common.model.ProductCategory;
 import com.jaldara.cn.ecommerce.ui.product.ECommercePickupProductDetailViewModel;
-import app.ecommerce.BindingVariables;
+import app.di.BR;
 import app.ecommerce.util.ViewExtensionKt;
 import app.ecommerce.productdetail.ProductDetailViewsKt;
 import app.ecommerce.productdetail.ProductBindingsKt;
@@ -102,12 +102,12 @@ public class PickupProductDetailBinding extends PickupProductDetailBindingBase {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         // Unknown ids return false, so the caller can see that this layout does not declare the
         // variable.
-        if (BindingVariables.pickupProduct == variableId) {
+        if (BR.pickupProduct == variableId) {
             setPickupProduct((ECommercePickupProduct) variable);
-        } else if (BindingVariables.couponOffering == variableId) {
+        } else if (BR.couponOffering == variableId) {
             setCouponOffering((ECommerceCouponProductOfferingData) variable);
         } else {
-            if (BindingVariables.viewModel != variableId) {
+            if (BR.viewModel != variableId) {
                 return false;
             }
             setViewModel((ECommercePickupProductDetailViewModel) variable);
@@ -125,7 +125,7 @@ public class PickupProductDetailBinding extends PickupProductDetailBindingBase {
             // cannot be lost between its read and its clear.
             dirtyFlags |= 0x200L;
         }
-        notifyPropertyChanged(BindingVariables.couponOffering);
+        notifyPropertyChanged(BR.couponOffering);
         super.requestRebind();
     }
 
@@ -135,7 +135,7 @@ public class PickupProductDetailBinding extends PickupProductDetailBindingBase {
         synchronized (this) {
             dirtyFlags |= 0x100L;
         }
-        notifyPropertyChanged(BindingVariables.pickupProduct);
+        notifyPropertyChanged(BR.pickupProduct);
         super.requestRebind();
     }
 
@@ -366,7 +366,7 @@ public class PickupProductDetailBinding extends PickupProductDetailBindingBase {
         synchronized (this) {
             dirtyFlags |= 0x400L;
         }
-        notifyPropertyChanged(BindingVariables.viewModel);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -375,7 +375,7 @@ public class PickupProductDetailBinding extends PickupProductDetailBindingBase {
      * 0x40, so this only makes hasPendingBindings report work.
      */
     public final boolean onChangeAppBar(AppbarPickupProductDetailBinding appBar, int fieldId) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x40L;
                 return true;
@@ -385,7 +385,7 @@ public class PickupProductDetailBinding extends PickupProductDetailBindingBase {
     }
 
     public final boolean onChangeBottomBar(PickupProductDetailBottomBarBinding bottomBar, int fieldId) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x20L;
                 return true;
@@ -395,7 +395,7 @@ public class PickupProductDetailBinding extends PickupProductDetailBindingBase {
     }
 
     public final boolean onChangeCoupon(ProductDetailCouponBinding coupon, int fieldId) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 1L;
                 return true;
@@ -405,7 +405,7 @@ public class PickupProductDetailBinding extends PickupProductDetailBindingBase {
     }
 
     public final boolean onChangeDetail(PickupProductWebViewBindingBase detail, int fieldId) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 2L;
                 return true;
@@ -415,7 +415,7 @@ public class PickupProductDetailBinding extends PickupProductDetailBindingBase {
     }
 
     public final boolean onChangeShoppingTips(PickupProductShoppingTipsBinding shoppingTips, int fieldId) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x80L;
                 return true;
@@ -425,7 +425,7 @@ public class PickupProductDetailBinding extends PickupProductDetailBindingBase {
     }
 
     public final boolean onChangeSnackBar(PickupImageTextSnackBarBinding snackBar, int fieldId) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 4L;
                 return true;
@@ -439,7 +439,7 @@ public class PickupProductDetailBinding extends PickupProductDetailBindingBase {
      * the recommend divider.
      */
     public final boolean onChangeViewModelPickupProduct(LiveData<ECommercePickupProduct> data, int fieldId) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 8L;
                 return true;
@@ -452,7 +452,7 @@ public class PickupProductDetailBinding extends PickupProductDetailBindingBase {
      * Bit 0x10 is part of mask 0xc10, which refreshes the shipping divider.
      */
     public final boolean onChangeViewModelProductRecommend(LiveData<ECommerceProductRecommendResponse> data, int fieldId) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x10L;
                 return true;

@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.ecommerce.BindingVariables;
+import app.di.BR;
 import app.ecommerce.productdetail.ProductDetailViewsKt;
 import app.ecommerce.util.ViewExtensionKt;
 
@@ -58,9 +58,9 @@ public class PickupProductDetailBinding4 extends PickupProductDetailBinding3 {
 
     @Override
     public boolean setVariable(int fieldId, @Nullable Object data) {
-        if (BindingVariables.product == fieldId) {
+        if (BR.product == fieldId) {
             setProduct((ECommercePickupProduct) data);
-        } else if (BindingVariables.viewModel != fieldId) {
+        } else if (BR.viewModel != fieldId) {
             return false;
         } else {
             setViewModel((ECommercePickupProductDetailViewModel) data);
@@ -74,7 +74,7 @@ public class PickupProductDetailBinding4 extends PickupProductDetailBinding3 {
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
-        notifyPropertyChanged(BindingVariables.product);
+        notifyPropertyChanged(BR.product);
         super.requestRebind();
     }
 

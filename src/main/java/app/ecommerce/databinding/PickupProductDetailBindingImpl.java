@@ -24,7 +24,7 @@ import com.jaldara.cn.ecommerce.common.model.ECommercePickupProduct;
 import com.jaldara.cn.ecommerce.common.model.ECommercePickupProductDetailSku;
 import com.jaldara.cn.ecommerce.ui.customization.ECommercePickupCustomizationViewModel;
 
-import app.ecommerce.BindingVariables;
+import app.di.BR;
 import app.ecommerce.customization.adapter.CustomizationAdaptersKt;
 import app.ecommerce.productdetail.ProductDetailViewsKt;
 import ecommerce.ui.listener.ClickListenerAdapter;
@@ -96,9 +96,9 @@ public class PickupProductDetailBindingImpl
   
   public final boolean onChangeViewModelAvailable(LiveData<Boolean> liveData, int fieldId)
   {
-    // Only a whole-object change (BindingVariables.all) marks bit 0x1. Any other field id is
+    // Only a whole-object change (BR.all) marks bit 0x1. Any other field id is
     // ignored and causes no rebind.
-    if (fieldId == BindingVariables.all) {
+    if (fieldId == BR.all) {
       synchronized (this)
       {
         mDirtyFlags |= 0x1L;
@@ -110,7 +110,7 @@ public class PickupProductDetailBindingImpl
   
   public final boolean onChangeViewModelName(LiveData<String> liveData, int fieldId)
   {
-    if (fieldId == BindingVariables.all) {
+    if (fieldId == BR.all) {
       synchronized (this)
       {
         mDirtyFlags |= 0x2L;
@@ -122,7 +122,7 @@ public class PickupProductDetailBindingImpl
   
   public final boolean onChangeViewModelSku(LiveData<ECommercePickupProductDetailSku> liveData, int fieldId)
   {
-    if (fieldId == BindingVariables.all) {
+    if (fieldId == BR.all) {
       synchronized (this)
       {
         mDirtyFlags |= 0x4L;
@@ -134,7 +134,7 @@ public class PickupProductDetailBindingImpl
   
   public final boolean onChangeViewModelStockState(LiveData<Boolean> liveData, int fieldId)
   {
-    if (fieldId == BindingVariables.all) {
+    if (fieldId == BR.all) {
       synchronized (this)
       {
         mDirtyFlags |= 0x8L;
@@ -434,12 +434,12 @@ public class PickupProductDetailBindingImpl
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)
   {
-    if (BindingVariables.product == variableId)
+    if (BR.product == variableId)
     {
       setProduct((ECommercePickupProduct)variable);
       return true;
     }
-    if (BindingVariables.viewModel == variableId)
+    if (BR.viewModel == variableId)
     {
       setCustomizationViewModel((ECommercePickupCustomizationViewModel)variable);
       return true;
@@ -457,7 +457,7 @@ public class PickupProductDetailBindingImpl
       // The option list is also rebound.
       mDirtyFlags |= 0x20L;
     }
-    notifyPropertyChanged(BindingVariables.viewModel);
+    notifyPropertyChanged(BR.viewModel);
     super.requestRebind();
   }
   
@@ -470,7 +470,7 @@ public class PickupProductDetailBindingImpl
       // Bit 0x10 refreshes name, image and the option list, but not the quantity or hint views.
       mDirtyFlags |= 0x10L;
     }
-    notifyPropertyChanged(BindingVariables.product);
+    notifyPropertyChanged(BR.product);
     super.requestRebind();
   }
 }

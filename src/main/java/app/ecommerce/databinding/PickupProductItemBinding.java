@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.jaldara.cn.ecommerce.R;
 
-import app.ecommerce.BR;
+import app.di.BR;
 
 /**
  * A product list item whose only recognised variable, viewModel, is ignored. The placeholder image

@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.ecommerce.BindingVariables;
+import app.di.BR;
 import app.ecommerce.productdetail.ProductBindingsKt;
 
 import com.jaldara.cn.ecommerce.R;
@@ -77,7 +77,7 @@ public class PickupProductItemBinding2 extends PickupProductCardBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (BindingVariables.PRODUCT == variableId) {
+        if (BR.product == variableId) {
             // The cast throws ClassCastException if the variable is not an ECommercePickupProduct.
             setProduct((ECommercePickupProduct) variable);
         } else {
@@ -92,7 +92,7 @@ public class PickupProductItemBinding2 extends PickupProductCardBinding {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BindingVariables.PRODUCT);
+        notifyPropertyChanged(BR.product);
         super.requestRebind();
     }
 

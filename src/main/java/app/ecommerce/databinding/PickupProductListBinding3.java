@@ -13,7 +13,7 @@ import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.appbar.AppBarLayout;
-import app.ecommerce.BindingVariables;
+import app.di.BR;
 import app.ecommerce.pickup.product.list.ProductListBindings;
 import app.ecommerce.util.ViewExtensionKt;
 import com.jaldara.cn.ecommerce.R;
@@ -91,7 +91,7 @@ public class PickupProductListBinding3 extends PickupProductListBinding2 {
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-    if (BindingVariables.viewModel == variableId) {
+    if (BR.viewModel == variableId) {
       setViewModel((ECommercePickupProductListViewModel) variable);
     }
     else {
@@ -108,7 +108,7 @@ public class PickupProductListBinding3 extends PickupProductListBinding2 {
       // rebinds the sort tabs.
       pendingFlags |= 0x4L;
     }
-    notifyPropertyChanged(BindingVariables.viewModel);
+    notifyPropertyChanged(BR.viewModel);
     super.requestRebind();
   }
 
@@ -197,7 +197,7 @@ public class PickupProductListBinding3 extends PickupProductListBinding2 {
       int fieldId) {
     // Only a whole-value change marks the bit. Any other field id returns false and causes no
     // rebind.
-    if (fieldId == BindingVariables.all) {
+    if (fieldId == BR.all) {
       synchronized(this) {
         pendingFlags |= 0x1L;
       }
@@ -210,7 +210,7 @@ public class PickupProductListBinding3 extends PickupProductListBinding2 {
    */
   public final boolean onChangeSelectedState(
       LiveData<Boolean> ViewModelLoading6, int fieldId) {
-    if (fieldId == BindingVariables.all) {
+    if (fieldId == BR.all) {
       synchronized(this) {
         pendingFlags |= 0x2L;
       }

@@ -122,7 +122,7 @@ public class PickupProductListBinding5 extends PickupProductListBinding4 {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Only pickupViewModel is accepted; other ids return false.
-        if (app.ecommerce.BindingVariables.pickupViewModel == variableId) {
+        if (app.di.BR.pickupViewModel == variableId) {
             setPickupViewModel((com.jaldara.cn.ecommerce.ui.goods.pickup.ECommercePickupProductListViewModel) variable);
         }
         else {
@@ -139,7 +139,7 @@ public class PickupProductListBinding5 extends PickupProductListBinding4 {
         synchronized(this) {
             mDirtyFlags |= 0x100L;
         }
-        notifyPropertyChanged(app.ecommerce.BindingVariables.pickupViewModel);
+        notifyPropertyChanged(app.di.BR.pickupViewModel);
         super.requestRebind();
     }
 
@@ -172,7 +172,7 @@ public class PickupProductListBinding5 extends PickupProductListBinding4 {
      * returning true makes the caller schedule a rebind.
      */
     public final boolean onChangePlaceHolderLayout(app.ecommerce.databinding.CartProductObservable PlaceHolderLayout, int fieldId) {
-        if (fieldId == app.ecommerce.BindingVariables._all) {
+        if (fieldId == app.di.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -181,7 +181,7 @@ public class PickupProductListBinding5 extends PickupProductListBinding4 {
         return false;
     }
     public final boolean onChangeViewModelEmpty(androidx.lifecycle.LiveData<java.lang.Boolean> ViewModelEmpty, int fieldId) {
-        if (fieldId == app.ecommerce.BindingVariables._all) {
+        if (fieldId == app.di.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -190,7 +190,7 @@ public class PickupProductListBinding5 extends PickupProductListBinding4 {
         return false;
     }
     public final boolean onChangeViewModelLoading(androidx.lifecycle.LiveData<java.lang.Boolean> ViewModelLoading, int fieldId) {
-        if (fieldId == app.ecommerce.BindingVariables._all) {
+        if (fieldId == app.di.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -199,7 +199,7 @@ public class PickupProductListBinding5 extends PickupProductListBinding4 {
         return false;
     }
     public final boolean onChangeAppbarLayout(app.ecommerce.databinding.PickupProductListBinding2 AppbarLayout, int fieldId) {
-        if (fieldId == app.ecommerce.BindingVariables._all) {
+        if (fieldId == app.di.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -208,7 +208,7 @@ public class PickupProductListBinding5 extends PickupProductListBinding4 {
         return false;
     }
     public final boolean onChangeViewModelShowMore(androidx.lifecycle.LiveData<java.lang.Boolean> ViewModelShowMore, int fieldId) {
-        if (fieldId == app.ecommerce.BindingVariables._all) {
+        if (fieldId == app.di.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
@@ -217,7 +217,7 @@ public class PickupProductListBinding5 extends PickupProductListBinding4 {
         return false;
     }
     public final boolean onChangeViewModelProducts(androidx.lifecycle.LiveData<androidx.paging.PagedList<com.jaldara.cn.ecommerce.common.model.ECommercePickupProduct>> ViewModelProducts, int fieldId) {
-        if (fieldId == app.ecommerce.BindingVariables._all) {
+        if (fieldId == app.di.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
@@ -226,7 +226,7 @@ public class PickupProductListBinding5 extends PickupProductListBinding4 {
         return false;
     }
     public final boolean onChangeViewModelRefreshing(androidx.lifecycle.LiveData<java.lang.Boolean> ViewModelRefreshing, int fieldId) {
-        if (fieldId == app.ecommerce.BindingVariables._all) {
+        if (fieldId == app.di.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }
@@ -235,7 +235,7 @@ public class PickupProductListBinding5 extends PickupProductListBinding4 {
         return false;
     }
     public final boolean onChangeProductListMoreLayout(app.ecommerce.databinding.LoadingObservable ProductListMoreLayout, int fieldId) {
-        if (fieldId == app.ecommerce.BindingVariables._all) {
+        if (fieldId == app.di.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
             }

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
 import com.jaldara.cn.ecommerce.R;
-import app.ecommerce.BindingVariables;
+import app.di.BR;
 
 /**
  * Binds no variables of its own; it only hosts the summary bar include and forwards invalidation
@@ -57,7 +57,7 @@ public class PickupProductPriceBinding extends PickupProductPriceBindingBase {
      * hasPendingBindings.
      */
     public final boolean onChangeCommodityBinding(StarRedeemCommodityBinding commodityBinding, int fieldId) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 1L;
                 return true;

@@ -15,7 +15,7 @@ import com.jaldara.cn.ecommerce.common.model.ECommerceImageText;
 import com.jaldara.cn.ecommerce.common.model.ECommercePickupProduct;
 import com.jaldara.cn.ecommerce.ui.product.ECommercePickupProductDetailViewModel;
 import com.jaldara.cn.services.webview.SbuxWebView;
-import app.ecommerce.BindingVariables;
+import app.di.BR;
 import app.ecommerce.util.ViewExtensionKt;
 
 import java.util.List;
@@ -48,7 +48,7 @@ public class PickupProductWebViewBinding extends PickupProductWebViewBindingBase
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet;
         // Only viewModel is accepted; any other id returns false.
-        if (BindingVariables.viewModel == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((ECommercePickupProductDetailViewModel) variable);
             variableSet = true;
         } else {
@@ -65,12 +65,12 @@ public class PickupProductWebViewBinding extends PickupProductWebViewBindingBase
             // not lost during a running pass.
             dirtyFlags |= 2L;
         }
-        notifyPropertyChanged(BindingVariables.viewModel);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
     public final boolean onChangeProductLiveData(LiveData<ECommercePickupProduct> productLiveData, int fieldId) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 1L;
                 return true;

@@ -13,11 +13,11 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.ecommerce.BindingVariables;
+import app.di.BR;
 import app.ecommerce.pickup.product.list.PickupProductPresenter;
 import app.ecommerce.pickup.product.list.ProductListBindings;
 
-import com.jaldara.cn.ecommerce.R$id;
+import com.jaldara.cn.ecommerce.R;
 import com.jaldara.cn.ecommerce.common.model.ECommercePickupProduct;
 
 /**
@@ -64,12 +64,12 @@ public class PickupRecommendBinding extends ECommerceImageListBinding {
   }
   
   /**
-   * Only BindingVariables.all marks the products dirty. Any other field id is ignored and returns
+   * Only BR.all marks the products dirty. Any other field id is ignored and returns
    * false.
    */
-  public final boolean onProductsChange(LiveData<j.u.h_2<ECommercePickupProduct>> products, int fieldId) {
+  public final boolean onProductsChange(LiveData<androidx.paging.PagedList<ECommercePickupProduct>> products, int fieldId) {
     switch (fieldId) {
-      case BindingVariables.all:
+      case BR.all:
           synchronized (this) {
             this.dirtyFlags |= 0x1L;
             return true;
@@ -91,7 +91,7 @@ public class PickupRecommendBinding extends ECommerceImageListBinding {
   
     @Override
     public boolean setVariable(int variableId, final Object variable) {
-        if (BindingVariables.viewModel == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((PickupProductPresenter) variable);
             return true;
         }
@@ -104,20 +104,20 @@ public class PickupRecommendBinding extends ECommerceImageListBinding {
     synchronized (this) {
       this.dirtyFlags |= 0x2L;
     }
-    notifyPropertyChanged(BindingVariables.viewModel);
+    notifyPropertyChanged(BR.viewModel);
     super.requestRebind();
   }
   
   @Override
   public void executeBindings() {
-    j.u.h_2<ECommercePickupProduct> productList;
+    androidx.paging.PagedList<ECommercePickupProduct> productList;
     long dirty;
     synchronized (this) {
       dirty = this.dirtyFlags;
       this.dirtyFlags = 0L;
     } 
     PickupProductPresenter pickupProductPresenter = this.viewModel;
-    LiveData<j.u.h_2<ECommercePickupProduct>> liveData = null;
+    LiveData<androidx.paging.PagedList<ECommercePickupProduct>> liveData = null;
     // Mask 0x7 means a new presenter, a LiveData change or invalidateAll all reread the list.
     if ((dirty & 0x7L) != 0L) {
       if (pickupProductPresenter != null)
@@ -146,9 +146,9 @@ public class PickupRecommendBinding extends ECommerceImageListBinding {
   static {
       includedLayouts = null;
     viewsWithIds = new SparseIntArray();
-    viewsWithIds.put(R$id.empty_icon, 2);
-    viewsWithIds.put(R$id.empty_text, 3);
-    viewsWithIds.put(R$id.recommend, 4);
+    viewsWithIds.put(R.id.empty_icon, 2);
+    viewsWithIds.put(R.id.empty_text, 3);
+    viewsWithIds.put(R.id.recommend, 4);
   }
   
 }

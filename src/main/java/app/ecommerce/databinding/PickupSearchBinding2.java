@@ -17,7 +17,7 @@ import com.jaldara.cn.ecommerce.common.db.ECommercePickupSearchHistoryEntity;
 import com.jaldara.cn.ecommerce.common.model.ECommerceSearchRecommendNames;
 import com.jaldara.cn.ecommerce.ui.search.pickup.ECommercePickupSearchViewModel;
 
-import app.core.module.ecommerce.BR;
+import app.di.BR;
 import app.ecommerce.util.ViewExtensionKt;
 import app.search.ECommerceSearchBindings;
 
@@ -140,7 +140,7 @@ public class PickupSearchBinding2 extends PickupSearchBinding {
             case 4 :
                 return onChangeViewModelRecommendNames((androidx.lifecycle.LiveData<java.util.List<com.jaldara.cn.ecommerce.common.model.ECommerceSearchRecommendNames>>) object, fieldId);
             case 5 :
-                return onChangeViewModelHistoryList((j.q.e0_2) object, fieldId);
+                return onChangeViewModelHistoryList((androidx.lifecycle.LiveData) object, fieldId);
         }
         return false;
     }
@@ -194,7 +194,7 @@ public class PickupSearchBinding2 extends PickupSearchBinding {
         }
         return false;
     }
-    public final boolean onChangeViewModelHistoryList(j.q.e0_2<java.util.List<com.jaldara.cn.ecommerce.common.db.ECommercePickupSearchHistoryEntity>> ViewModelHistoryList, int fieldId) {
+    public final boolean onChangeViewModelHistoryList(androidx.lifecycle.LiveData<java.util.List<com.jaldara.cn.ecommerce.common.db.ECommercePickupSearchHistoryEntity>> ViewModelHistoryList, int fieldId) {
         if (fieldId == BR.any) {
             synchronized (this) {
                 mDirtyFlags |= 0x20L;

@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
-import app.ecommerce.BindingVariables;
+import app.di.BR;
 import app.search.ECommerceSearchBindings;
 
 import com.jaldara.cn.ecommerce.R;
@@ -39,11 +39,11 @@ public class PickupSearchBinding4 extends PickupSearchBinding3 implements ecomme
     }
 
 
-    public PickupSearchBinding4(@Nullable j.k.e bindingComponent, @NonNull View root) {
+    public PickupSearchBinding4(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
 
-    public PickupSearchBinding4(j.k.e bindingComponent, View root, Object[] bindings) {
+    public PickupSearchBinding4(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 2 is the number of observed LiveData fields. Local id 0 is isLoading and 1 is
         // historyList, matching updateLiveDataRegistration and onFieldChange.
         super(bindingComponent, root, 2
@@ -68,7 +68,7 @@ public class PickupSearchBinding4 extends PickupSearchBinding3 implements ecomme
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BindingVariables.viewModel == variableId) {
+        if (BR.viewModel == variableId) {
             setModel((ECommercePickupSearchViewModel) variable);
         }
         else {
@@ -83,7 +83,7 @@ public class PickupSearchBinding4 extends PickupSearchBinding3 implements ecomme
         synchronized (this) {
             dirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(BindingVariables.viewModel);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -93,15 +93,15 @@ public class PickupSearchBinding4 extends PickupSearchBinding3 implements ecomme
         // in step with it.
         switch (localFieldId) {
             case 0 :
-                return onChangeIsLoading((j.q.g0_2<java.lang.Boolean>) object, fieldId);
+                return onChangeIsLoading((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
             case 1 :
-                return onChangeHistoryList((j.q.e0_2<java.util.List<com.jaldara.cn.ecommerce.common.db.ECommercePickupSearchHistoryEntity>>) object, fieldId);
+                return onChangeHistoryList((androidx.lifecycle.LiveData<java.util.List<com.jaldara.cn.ecommerce.common.db.ECommercePickupSearchHistoryEntity>>) object, fieldId);
         }
         return false;
     }
-    public final boolean onChangeIsLoading(j.q.g0_2<java.lang.Boolean> isLoading, int fieldId) {
+    public final boolean onChangeIsLoading(androidx.lifecycle.MutableLiveData<java.lang.Boolean> isLoading, int fieldId) {
         // Only the all-fields notification marks bit 0. Returning true asks for a rebind.
-        if (fieldId == BindingVariables.all) {
+        if (fieldId == BR.all) {
             synchronized (this) {
                     dirtyFlags |= 0x1L;
             }
@@ -109,8 +109,8 @@ public class PickupSearchBinding4 extends PickupSearchBinding3 implements ecomme
         }
         return false;
     }
-    public final boolean onChangeHistoryList(j.q.e0_2<List<ECommercePickupSearchHistoryEntity>> historyList, int fieldId) {
-        if (fieldId == BindingVariables.all) {
+    public final boolean onChangeHistoryList(androidx.lifecycle.LiveData<List<ECommercePickupSearchHistoryEntity>> historyList, int fieldId) {
+        if (fieldId == BR.all) {
             synchronized (this) {
                     dirtyFlags |= 0x2L;
             }

@@ -16,7 +16,7 @@ import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import app.ecommerce.BindingVariables;
+import app.di.BR;
 import app.ecommerce.pickup.product.list.ProductListBindings;
 import app.ecommerce.util.ViewExtensionKt;
 
@@ -90,7 +90,7 @@ public class PickupSearchGoodsBinding extends PickupSearchBinding6 {
 
     @Override
     public boolean setVariable(int i, @Nullable Object viewModel) {
-        if (BindingVariables.viewModel != i) {
+        if (BR.viewModel != i) {
             return false;
         }
         setSearchViewModel((ECommercePickupSearchGoodsViewModel) viewModel);
@@ -103,14 +103,14 @@ public class PickupSearchGoodsBinding extends PickupSearchBinding6 {
         synchronized (this) {
             this.dirtyFlags |= 32;
         }
-        notifyPropertyChanged(BindingVariables.viewModel);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
     public final boolean onChangeModel(ECommercePickupSearchBinding binding, int fieldId) {
         // No branch of executeBindings tests bit 1, so it only keeps hasPendingBindings true. The
         // included bindings are executed on every pass anyway.
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.dirtyFlags |= 1;
             }
@@ -123,7 +123,7 @@ public class PickupSearchGoodsBinding extends PickupSearchBinding6 {
     public void executeBindings() {
         long changedFlags;
         Boolean emptyState;
-        j.u.h_2<ECommercePickupProduct> productPageList;
+        androidx.paging.PagedList<ECommercePickupProduct> productPageList;
         Boolean loadingState;
         boolean showEmpty = false;
         synchronized (this) {
@@ -155,7 +155,7 @@ public class PickupSearchGoodsBinding extends PickupSearchBinding6 {
                 emptyState = null;
             }
             if ((changedFlags & 104) != 0) {
-                LiveData<j.u.h_2<ECommercePickupProduct>> productsLive;
+                LiveData<androidx.paging.PagedList<ECommercePickupProduct>> productsLive;
                 if (viewModel != null) {
                     productsLive = viewModel.getProducts();
                 } else {
@@ -217,7 +217,7 @@ public class PickupSearchGoodsBinding extends PickupSearchBinding6 {
     }
 
     public final boolean onChangeContent(ECommerceImageListBinding binding, int fieldId) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.dirtyFlags |= 4;
             }
@@ -227,7 +227,7 @@ public class PickupSearchGoodsBinding extends PickupSearchBinding6 {
     }
 
     public final boolean onChangeEmptyState(LiveData<Boolean> handler, int fieldId) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.dirtyFlags |= 16;
             }
@@ -237,7 +237,7 @@ public class PickupSearchGoodsBinding extends PickupSearchBinding6 {
     }
 
     public final boolean onChangeLoadingFlag(LiveData<Boolean> handler, int fieldId) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.dirtyFlags |= 2;
             }
@@ -246,8 +246,8 @@ public class PickupSearchGoodsBinding extends PickupSearchBinding6 {
         return false;
     }
 
-    public final boolean onChangeProducts(LiveData<j.u.h_2<ECommercePickupProduct>> handler, int fieldId) {
-        if (fieldId == BindingVariables._all) {
+    public final boolean onChangeProducts(LiveData<androidx.paging.PagedList<ECommercePickupProduct>> handler, int fieldId) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.dirtyFlags |= 8;
             }

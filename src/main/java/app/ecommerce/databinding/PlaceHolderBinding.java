@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import app.ecommerce.BindingVariables;
+import app.di.BR;
 
 import com.jaldara.cn.ecommerce.R;
 import com.jaldara.cn.ecommerce.common.model.ECommerceCouponProductOfferingAllCoupon;
@@ -31,11 +31,11 @@ public class PlaceHolderBinding extends ImageBinding {
     }
 
 
-    public PlaceHolderBinding(@Nullable j.k.e bindingComponent, @NonNull View root) {
+    public PlaceHolderBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
 
-    public PlaceHolderBinding(j.k.e bindingComponent, View root, Object[] bindings) {
+    public PlaceHolderBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (androidx.appcompat.widget.AppCompatImageView) bindings[1]
         );
@@ -50,7 +50,7 @@ public class PlaceHolderBinding extends ImageBinding {
         boolean variableSet = true;
         // Only the coupon id is accepted. Any other id returns false so the caller knows it was
         // not handled.
-        if (BindingVariables.coupon == variableId) {
+        if (BR.coupon == variableId) {
             setCoupon((ECommerceCouponProductOfferingAllCoupon) variable);
         }
         else {

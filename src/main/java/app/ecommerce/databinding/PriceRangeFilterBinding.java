@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import app.ecommerce.BR;
+import app.di.BR;
 import ecommerce.injection.goods.pickup.filters.PickupFiltersBinder;
 
 import com.jaldara.cn.ecommerce.R;

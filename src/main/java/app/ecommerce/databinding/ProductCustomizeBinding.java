@@ -65,7 +65,7 @@ public class ProductCustomizeBinding extends ECommerceFilterBinding2 {
         // Only the root is tagged; the other views are found through sViewsWithIds.
         this.filterLayout.setTag(null);
         setRootTag(root);
-        h0();
+        invalidateAll();
     }
 
     @Override
@@ -90,7 +90,7 @@ public class ProductCustomizeBinding extends ECommerceFilterBinding2 {
     }
 
     @Override
-    public boolean f0() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -100,11 +100,11 @@ public class ProductCustomizeBinding extends ECommerceFilterBinding2 {
     }
 
     @Override
-    public void h0() {
+    public void invalidateAll() {
         synchronized(this) {
             // With no variables, invalidate-all is bit 0x1.
             mDirtyFlags = 0x1L;
         }
-        q0();
+        requestRebind();
     }
 }

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.ecommerce.BR;
+import app.di.BR;
 import app.ecommerce.productdetail.ProductDetailViewsKt;
 import app.ecommerce.util.ViewExtensionKt;
 

@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
-import app.ecommerce.BR;
+import app.di.BR;
 import app.ecommerce.util.ViewExtensionKt;
 
 import com.jaldara.cn.ecommerce.R;

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.jaldara.cn.ecommerce.R;
 
-import app.ecommerce.BR;
+import app.di.BR;
 
 /**
  * A web page layout with no variables of its own. Its only binding work is flushing the included

@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import app.ecommerce.BindingVariables;
+import app.di.BR;
 
 import com.jaldara.cn.ecommerce.common.model.ECommerceProductFilterResult;
 import com.jaldara.cn.ecommerce.ui.goods.delivery.filters.ECommerceFiltersViewModel;
@@ -27,12 +27,12 @@ public class ProductFilterBinding extends FilterResultBinding {
     // bit 0: viewModel, bit 1: filterResult, bit 2: rebind all
     public long dirtyFlags = -1;
 
-    public ProductFilterBinding(@Nullable j.k.e bindingComponent, @NonNull View root) {
+    public ProductFilterBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // Three slots: 0 is the root, 1 the title and 2 the filter list.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
-    public ProductFilterBinding(j.k.e bindingComponent, View root, Object[] bindings) {
+    public ProductFilterBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (androidx.appcompat.widget.AppCompatTextView) bindings[1]
                 , (androidx.recyclerview.widget.RecyclerView) bindings[2]
@@ -49,10 +49,10 @@ public class ProductFilterBinding extends FilterResultBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BindingVariables.viewModel == variableId) {
+        if (BR.viewModel == variableId) {
             setModel((ECommerceFiltersViewModel) variable);
         }
-        else if (BindingVariables.filterResult == variableId) {
+        else if (BR.filterResult == variableId) {
             setResult((ECommerceProductFilterResult) variable);
         }
         else {
@@ -67,7 +67,7 @@ public class ProductFilterBinding extends FilterResultBinding {
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BindingVariables.viewModel);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -77,7 +77,7 @@ public class ProductFilterBinding extends FilterResultBinding {
         synchronized (this) {
             dirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(BindingVariables.filterResult);
+        notifyPropertyChanged(BR.filterResult);
         super.requestRebind();
     }
 
@@ -117,7 +117,7 @@ public class ProductFilterBinding extends FilterResultBinding {
         // is, while 0x1 & 0x7 is nonzero, so the list is rebound.
         if ((dirtyFlags & 0x6L) != 0) {
 
-            j.k.r.e.h(this.titleText, filterResultGetName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, filterResultGetName);
         }
         if ((dirtyFlags & 0x7L) != 0) {
 

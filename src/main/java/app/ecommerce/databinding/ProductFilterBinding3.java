@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.ecommerce.BindingVariables;
+import app.di.BR;
 import ecommerce.injection.goods.pickup.filters.PickupFilterStore;
 import ecommerce.injection.goods.pickup.filters.PickupFiltersBinder;
 import com.google.android.material.chip.Chip;
@@ -47,10 +47,10 @@ public class ProductFilterBinding3 extends PickupFilterChipBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        if (BindingVariables.productFilter == variableId) {
+        if (BR.productFilter == variableId) {
             setProductFilter((ECommerceProductFilter) variable);
 
-        } else if (BindingVariables.viewModel == variableId) {
+        } else if (BR.viewModel == variableId) {
             // The generic viewModel variable is taken as a PickupFilterStore here; a value of any
             // other type fails the cast.
             setFilterItem((PickupFilterStore) variable);
@@ -96,7 +96,7 @@ public class ProductFilterBinding3 extends PickupFilterChipBinding {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BindingVariables.productFilter);
+        notifyPropertyChanged(BR.productFilter);
         super.requestRebind();
     }
 
@@ -106,7 +106,7 @@ public class ProductFilterBinding3 extends PickupFilterChipBinding {
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(BindingVariables.viewModel);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

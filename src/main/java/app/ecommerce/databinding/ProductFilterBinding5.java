@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.ecommerce.BindingVariables;
+import app.di.BR;
 
 import com.jaldara.cn.ecommerce.common.model.ECommerceProductFilter;
 import com.jaldara.cn.ecommerce.ui.goods.delivery.filters.ECommerceFiltersViewModel;
@@ -57,10 +57,10 @@ public class ProductFilterBinding5 extends ProductFilterBinding4 {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BindingVariables.filter == variableId) {
+        if (BR.filter == variableId) {
             setFilter((ECommerceProductFilter) variable);
         }
-        else if (BindingVariables.viewModel == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((ECommerceFiltersViewModel) variable);
         }
         else {
@@ -76,7 +76,7 @@ public class ProductFilterBinding5 extends ProductFilterBinding4 {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BindingVariables.filter);
+        notifyPropertyChanged(BR.filter);
         super.requestRebind();
     }
     @Override
@@ -85,7 +85,7 @@ public class ProductFilterBinding5 extends ProductFilterBinding4 {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(BindingVariables.viewModel);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

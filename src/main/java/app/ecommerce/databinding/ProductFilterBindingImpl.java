@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.jaldara.cn.ecommerce.common.model.ECommerceProductFilter;
 
-import app.ecommerce.BindingVariables;
+import app.di.BR;
 import app.ecommerce.delivery.filters.adapter.FilterImageBindingsKt;
 import app.ecommerce.delivery.filters.adapter.ProductFilterViewModel;
 
@@ -80,10 +80,10 @@ public class ProductFilterBindingImpl extends ProductFilterImageBinding {
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-    if (BindingVariables.productFilter == variableId) {
+    if (BR.productFilter == variableId) {
       setProductFilter((com.jaldara.cn.ecommerce.common.model.ECommerceProductFilter) variable);
     }
-    else if (BindingVariables.viewModel == variableId) {
+    else if (BR.viewModel == variableId) {
       setFilterItem((ProductFilterViewModel) variable);
     }
     else {
@@ -98,7 +98,7 @@ public class ProductFilterBindingImpl extends ProductFilterImageBinding {
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(BindingVariables.productFilter);
+    notifyPropertyChanged(BR.productFilter);
     super.requestRebind();
   }
   @Override
@@ -107,7 +107,7 @@ public class ProductFilterBindingImpl extends ProductFilterImageBinding {
     synchronized(this) {
       mDirtyFlags |= 0x2L;
     }
-    notifyPropertyChanged(BindingVariables.viewModel);
+    notifyPropertyChanged(BR.viewModel);
     super.requestRebind();
   }
 

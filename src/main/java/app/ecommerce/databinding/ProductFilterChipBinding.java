@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.ecommerce.BindingVariables;
+import app.di.BR;
 import app.ecommerce.delivery.filters.adapter.ECommerceFilterBindingsKt;
 import app.ecommerce.delivery.filters.adapter.ProductFilterViewModel;
 import ecommerce.injection.goods.pickup.filters.PickupFiltersBinder;
@@ -50,9 +50,9 @@ public class ProductFilterChipBinding extends ECommerceFilterChipBinding {
   
     @Override
     public boolean setVariable(int variableId, final Object variable) {
-        if (BindingVariables.productFilter == variableId) {
+        if (BR.productFilter == variableId) {
             setProductFilter((ECommerceProductFilter) variable);
-        } else if (BindingVariables.viewModel == variableId) {
+        } else if (BR.viewModel == variableId) {
             setFilterViewModel((ProductFilterViewModel) variable);
         } else {
             // Any other variable id is rejected with false.
@@ -88,7 +88,7 @@ public class ProductFilterChipBinding extends ECommerceFilterChipBinding {
     synchronized (this) {
       this.dirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(BindingVariables.productFilter);
+    notifyPropertyChanged(BR.productFilter);
     super.requestRebind();
   }
   
@@ -98,8 +98,8 @@ public class ProductFilterChipBinding extends ECommerceFilterChipBinding {
     synchronized (this) {
       this.dirtyFlags |= 0x2L;
     }
-    // The view model is announced under BindingVariables.viewModel, not under a name of its own.
-    notifyPropertyChanged(BindingVariables.viewModel);
+    // The view model is announced under BR.viewModel, not under a name of its own.
+    notifyPropertyChanged(BR.viewModel);
     super.requestRebind();
   }
   

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.ecommerce.BindingVariables;
+import app.di.BR;
 import com.jaldara.cn.ecommerce.common.model.ECommerceProductFilterResult;
 import com.jaldara.cn.ecommerce.ui.goods.pickup.filters.ECommercePickupFiltersViewModel;
 
@@ -70,10 +70,10 @@ public class ProductFilterResultBinding2 extends ECommercePickupFiltersBinding {
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-    if (BindingVariables.viewModel == variableId) {
+    if (BR.viewModel == variableId) {
       setViewModel((ECommercePickupFiltersViewModel) variable);
     }
-    else if (BindingVariables.filterResult == variableId) {
+    else if (BR.filterResult == variableId) {
       setFilterResult((ECommerceProductFilterResult) variable);
     }
     else {
@@ -88,7 +88,7 @@ public class ProductFilterResultBinding2 extends ECommercePickupFiltersBinding {
     synchronized(this) {
         mDirtyFlags |= 0x2L;
     }
-    notifyPropertyChanged(BindingVariables.filterResult);
+    notifyPropertyChanged(BR.filterResult);
     super.requestRebind();
   }
 
@@ -100,7 +100,7 @@ public class ProductFilterResultBinding2 extends ECommercePickupFiltersBinding {
     synchronized(this) {
         mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(BindingVariables.viewModel);
+    notifyPropertyChanged(BR.viewModel);
     super.requestRebind();
   }
 

@@ -44,12 +44,12 @@ public class ProductItemBinding extends FilterPanelBinding {
     }
 
 
-    public ProductItemBinding(@Nullable j.k.e bindingComponent, @NonNull View root) {
+    public ProductItemBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 19 slots: the root plus the 18 views found by id.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 19, sIncludes, sViewsWithIds));
     }
 
-    public ProductItemBinding(j.k.e bindingComponent, View root, Object[] bindings) {
+    public ProductItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the superclass constructor's order, not slot order.
         super(bindingComponent, root, 0
                 , (androidx.appcompat.widget.AppCompatCheckBox) bindings[5]

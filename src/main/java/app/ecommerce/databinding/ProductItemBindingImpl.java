@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.jaldara.cn.ecommerce.R$id;
+import com.jaldara.cn.ecommerce.R;
 
 /**
  * Layout with no bound expressions. All fifteen child views are exposed to the base class by id.
@@ -33,21 +33,21 @@ public class ProductItemBindingImpl extends ProductSelectionBinding {
     static {
         // Each index here must match the bindings[] index cast for the same view in the
         // constructor.
-        sViewsWithIds.put(R$id.tv_fail, 1);
-        sViewsWithIds.put(R$id.cl_root, 2);
-        sViewsWithIds.put(R$id.cl_discount, 3);
-        sViewsWithIds.put(R$id.iv_discount, 4);
-        sViewsWithIds.put(R$id.tv_activity, 5);
-        sViewsWithIds.put(R$id.tv_addon, 6);
-        sViewsWithIds.put(R$id.cb_check, 7);
-        sViewsWithIds.put(R$id.iv_item, 8);
-        sViewsWithIds.put(R$id.tv_title, 9);
-        sViewsWithIds.put(R$id.tv_color, 10);
-        sViewsWithIds.put(R$id.iv_down, 11);
-        sViewsWithIds.put(R$id.tv_preheat, 12);
-        sViewsWithIds.put(R$id.tv_price, 13);
-        sViewsWithIds.put(R$id.tv_discount, 14);
-        sViewsWithIds.put(R$id.tv_fail_reason, 15);
+        sViewsWithIds.put(R.id.tv_fail, 1);
+        sViewsWithIds.put(R.id.cl_root, 2);
+        sViewsWithIds.put(R.id.cl_discount, 3);
+        sViewsWithIds.put(R.id.iv_discount, 4);
+        sViewsWithIds.put(R.id.tv_activity, 5);
+        sViewsWithIds.put(R.id.tv_addon, 6);
+        sViewsWithIds.put(R.id.cb_check, 7);
+        sViewsWithIds.put(R.id.iv_item, 8);
+        sViewsWithIds.put(R.id.tv_title, 9);
+        sViewsWithIds.put(R.id.tv_color, 10);
+        sViewsWithIds.put(R.id.iv_down, 11);
+        sViewsWithIds.put(R.id.tv_preheat, 12);
+        sViewsWithIds.put(R.id.tv_price, 13);
+        sViewsWithIds.put(R.id.tv_discount, 14);
+        sViewsWithIds.put(R.id.tv_fail_reason, 15);
     }
 
     public ProductItemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

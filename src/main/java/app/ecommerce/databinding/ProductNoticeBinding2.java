@@ -49,7 +49,7 @@ public class ProductNoticeBinding2 extends ProductNoticeBinding {
         this.contentLayout.setTag(null);
         this.messageText.setTag(null);
         setRootTag(root);
-        h0();
+        invalidateAll();
     }
 
     @Override
@@ -66,7 +66,7 @@ public class ProductNoticeBinding2 extends ProductNoticeBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variableValue) {
         boolean variableSet = true;
-        if (app.ecommerce.BindingVariables.productNotice == variableId) {
+        if (app.di.BR.productNotice == variableId) {
             setProductNotice((com.jaldara.cn.ecommerce.common.model.ECommerceProductNotice) variableValue);
         }
         else {
@@ -83,8 +83,8 @@ public class ProductNoticeBinding2 extends ProductNoticeBinding {
             // either.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(app.ecommerce.BindingVariables.productNotice);
-        super.q0();
+        notifyPropertyChanged(app.di.BR.productNotice);
+        super.requestRebind();
     }
 
     @Override
@@ -138,7 +138,7 @@ public class ProductNoticeBinding2 extends ProductNoticeBinding {
     }
 
     @Override
-    public boolean f0() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -148,11 +148,11 @@ public class ProductNoticeBinding2 extends ProductNoticeBinding {
     }
 
     @Override
-    public void h0() {
+    public void invalidateAll() {
         synchronized(this) {
             // This resets to the invalidate-all bit alone, dropping the all-ones start value.
             mDirtyFlags = 0x2L;
         }
-        q0();
+        requestRebind();
     }
 }

@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.ecommerce.BindingVariables;
+import app.di.BR;
 import app.ecommerce.productdetail.ProductDetailViewsKt;
 import app.ecommerce.util.ViewExtensionKt;
 
@@ -45,12 +45,12 @@ requestRebind();
 }
 @Override public boolean onFieldChange(final int localFieldId,final Object object,final int fieldId){return false;}
 @Override public boolean setVariable(int variableId,@Nullable final Object variableValue){boolean variableSet=true;
-if(BindingVariables.product==variableId){setProduct((ECommerceProduct)variableValue);}
-else if(BindingVariables.viewModel==variableId){setViewModel((ECommerceProductDetailViewModel)variableValue);}
+if(BR.product==variableId){setProduct((ECommerceProduct)variableValue);}
+else if(BR.viewModel==variableId){setViewModel((ECommerceProductDetailViewModel)variableValue);}
 else{variableSet=false;}
 return variableSet;}
 @Override public void setProduct(@Nullable final ECommerceProduct product){this.product=product;synchronized(ProductNoticeBinding3.this){mDirtyFlags|=1;}
-notifyPropertyChanged(BindingVariables.product);super.requestRebind();}
+notifyPropertyChanged(BR.product);super.requestRebind();}
 @Override public void setViewModel(@Nullable final ECommerceProductDetailViewModel viewModel){}
 // 0x1: product changed, 0x4: full rebind; 0x8/0x10: notice list absent/present
 @Override public void executeBindings(){long dirtyFlags=0;

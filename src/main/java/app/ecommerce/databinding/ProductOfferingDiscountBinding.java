@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import app.ecommerce.BindingVariables;
+import app.di.BR;
 
 import com.jaldara.cn.ecommerce.common.model.ECommerceCouponProductOfferingDiscount;
 
@@ -27,13 +27,13 @@ public class ProductOfferingDiscountBinding extends DiscountBinding {
     // bit 0: discount, bit 1: rebind all
     public long dirtyFlags = -1;
 
-    public ProductOfferingDiscountBinding(@Nullable j.k.e bindingComponent, @NonNull View root) {
+    public ProductOfferingDiscountBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // Three slots: 0 is the root, 1 the value text and 2 the title text, as the casts below
         // read them.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
-    public ProductOfferingDiscountBinding(j.k.e bindingComponent, View root, Object[] bindings) {
+    public ProductOfferingDiscountBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (androidx.appcompat.widget.AppCompatTextView) bindings[2]
                 , (androidx.appcompat.widget.AppCompatTextView) bindings[1]
@@ -52,7 +52,7 @@ public class ProductOfferingDiscountBinding extends DiscountBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BindingVariables.discount == variableId) {
+        if (BR.discount == variableId) {
             setDiscount((ECommerceCouponProductOfferingDiscount) variable);
         }
         else {
@@ -69,7 +69,7 @@ public class ProductOfferingDiscountBinding extends DiscountBinding {
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BindingVariables.discount);
+        notifyPropertyChanged(BR.discount);
         super.requestRebind();
     }
 
@@ -99,8 +99,8 @@ public class ProductOfferingDiscountBinding extends DiscountBinding {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            j.k.r.e.h(this.titleText, discountGetContent);
-            j.k.r.e.h(this.valueText, discountGetTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, discountGetContent);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.valueText, discountGetTitle);
         }
     }
 

@@ -3,7 +3,7 @@ package app.ecommerce.databinding;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.ecommerce.BindingVariables;
+import app.di.BR;
 import app.ecommerce.productdetail.ProductDetailViewsKt;
 import app.ecommerce.util.ViewExtensionKt;
 
@@ -71,7 +71,7 @@ public class ProductRecommendBinding extends ProductDetailBinding4  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BindingVariables.viewModel == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.jaldara.cn.ecommerce.ui.product.ECommerceProductDetailViewModel) variable);
         }
         else {
@@ -86,7 +86,7 @@ public class ProductRecommendBinding extends ProductDetailBinding4  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(BindingVariables.viewModel);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -101,7 +101,7 @@ public class ProductRecommendBinding extends ProductDetailBinding4  {
         return false;
     }
     public final boolean onChangeViewModelRecommendData(androidx.lifecycle.LiveData<com.jaldara.cn.ecommerce.common.model.ECommerceProductRecommendResponse> ViewModelRecommendData, int fieldId) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 import androidx.paging.PagedList;
 
-import app.ecommerce.BindingVariables;
+import app.di.BR;
 import delivery.product.adapter.ProductListContract;
 import delivery.product.adapter.ProductRecyclerBindingsKt;
 import com.jaldara.cn.ecommerce.R;
@@ -78,7 +78,7 @@ public class RecommendBinding extends ImageListBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BindingVariables.viewModel == variableId) {
+        if (BR.viewModel == variableId) {
             // The variable id viewModel maps to setItemModel, and the cast requires a
             // ProductListContract or null.
             setItemModel((ProductListContract) variable);
@@ -95,7 +95,7 @@ public class RecommendBinding extends ImageListBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(BindingVariables.viewModel);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -109,7 +109,7 @@ public class RecommendBinding extends ImageListBinding  {
     }
     public final boolean onChangeItemModelProducts(androidx.lifecycle.LiveData<androidx.paging.PagedList<ECommerceProduct>> ItemModelProducts, int fieldId) {
         // A LiveData value change is reported as _all, which is the only case that sets bit 0x1.
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.ecommerce.BindingVariables;
+import app.di.BR;
 import delivery.product.adapter.ProductRecyclerBindingsKt;
 import app.ecommerce.util.ViewExtensionKt;
 import com.jaldara.cn.ecommerce.common.model.ECommerceProduct;
@@ -100,10 +100,10 @@ public class RecommendProductsBinding extends DeliveryRecommendBinding {
         }
 
         ECommerceDeliveryRecommendProductListViewModel viewModel = mViewModel;
-        j.u.h_2<ECommerceProduct> currentProducts = null;
+        androidx.paging.PagedList<ECommerceProduct> currentProducts = null;
         LiveData<ECommerceProductRecommendResponse> recommendResponse0 = null;
         ECommerceProductRecommendResponse recommendResponse = null;
-        LiveData<j.u.h_2<ECommerceProduct>> products = null;
+        LiveData<androidx.paging.PagedList<ECommerceProduct>> products = null;
         String recommendResponseRecommendTitle = null;
         boolean value = false;
         // Outer guard: any bit means at least one of the two branches below runs.
@@ -145,7 +145,7 @@ public class RecommendProductsBinding extends DeliveryRecommendBinding {
 
         if (dirtyFlags2 != 0) {
             ViewExtensionKt.setVisibleOrGone(this.container, value);
-            j.k.r.e.h(this.titleView, recommendResponseRecommendTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, recommendResponseRecommendTitle);
         }
         if (dirtyFlags4 != 0) {
             ProductRecyclerBindingsKt.bindProductList(this.recyclerView, currentProducts);
@@ -159,14 +159,14 @@ public class RecommendProductsBinding extends DeliveryRecommendBinding {
             // 修改 viewModel 变脏flags, 使viewModel可用
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(BindingVariables.viewModel);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BindingVariables.viewModel == variableId) {
+        if (BR.viewModel == variableId) {
             setRecommendViewModel((ECommerceDeliveryRecommendProductListViewModel) variable);
         }
         else {
@@ -178,7 +178,7 @@ public class RecommendProductsBinding extends DeliveryRecommendBinding {
     public final boolean onChangeRecommendResponse(LiveData<ECommerceProductRecommendResponse> liveData, int idFieldId) {
         // Only the whole-object notification marks the response dirty; returning true lets the
         // framework schedule a rebind.
-        if (idFieldId == BindingVariables.all) {
+        if (idFieldId == BR.all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -187,8 +187,8 @@ public class RecommendProductsBinding extends DeliveryRecommendBinding {
         return false;
     }
 
-    public final boolean onChangeProducts(LiveData<j.u.h_2<ECommerceProduct>> liveData, int idFieldId) {
-        if (idFieldId == BindingVariables.all) {
+    public final boolean onChangeProducts(LiveData<androidx.paging.PagedList<ECommerceProduct>> liveData, int idFieldId) {
+        if (idFieldId == BR.all) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
             }

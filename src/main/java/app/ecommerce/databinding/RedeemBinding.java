@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import app.ecommerce.BindingVariables;
+import app.di.BR;
 import app.ecommerce.productdetail.ProductDetailViewsKt;
 import com.jaldara.cn.ecommerce.R;
 
@@ -76,16 +76,16 @@ public class RedeemBinding extends CommodityPriceBinding  {
         boolean variableSet = true;
         // Each branch casts to the setter's type, so a value of the wrong type throws
         // ClassCastException. Null passes.
-        if (BindingVariables.primaryValue == variableId) {
+        if (BR.primaryValue == variableId) {
             setPrimaryValue((java.lang.Integer) variable);
         }
-        else if (BindingVariables.quantity == variableId) {
+        else if (BR.quantity == variableId) {
             setQuantity((java.lang.Integer) variable);
         }
-        else if (BindingVariables.subtitle == variableId) {
+        else if (BR.subtitle == variableId) {
             setSubtitle((java.lang.String) variable);
         }
-        else if (BindingVariables.rating == variableId) {
+        else if (BR.rating == variableId) {
             setRating((java.lang.Float) variable);
         }
         else {
@@ -100,7 +100,7 @@ public class RedeemBinding extends CommodityPriceBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(BindingVariables.quantity);
+        notifyPropertyChanged(BR.quantity);
         super.requestRebind();
     }
     @Override
@@ -109,7 +109,7 @@ public class RedeemBinding extends CommodityPriceBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(BindingVariables.subtitle);
+        notifyPropertyChanged(BR.subtitle);
         super.requestRebind();
     }
     @Override
@@ -118,7 +118,7 @@ public class RedeemBinding extends CommodityPriceBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(BindingVariables.rating);
+        notifyPropertyChanged(BR.rating);
         super.requestRebind();
     }
     public void setPrimaryValue(@Nullable java.lang.Integer PrimaryValue) {
@@ -126,7 +126,7 @@ public class RedeemBinding extends CommodityPriceBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BindingVariables.primaryValue);
+        notifyPropertyChanged(BR.primaryValue);
         super.requestRebind();
     }
 

@@ -5,7 +5,7 @@ import androidx.annotation.Nullable;
 
 import com.jaldara.cn.ecommerce.R;
 
-import app.ecommerce.BindingVariables;
+import app.di.BR;
 import app.ecommerce.util.ViewExtensionKt;
 
 /**
@@ -98,7 +98,7 @@ public class RedeemCommodityItemBinding extends GroupCarouselCommodityBinding2  
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BindingVariables.commodity == variableId) {
+        if (BR.commodity == variableId) {
             setCommodity((com.jaldara.cn.ecommerce.common.model.ECommerceGroupCarouselCommodityModel) variable);
         }
         else {
@@ -113,7 +113,7 @@ public class RedeemCommodityItemBinding extends GroupCarouselCommodityBinding2  
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(BindingVariables.commodity);
+        notifyPropertyChanged(BR.commodity);
         super.requestRebind();
     }
 
@@ -126,7 +126,7 @@ public class RedeemCommodityItemBinding extends GroupCarouselCommodityBinding2  
         return false;
     }
     public final boolean onChangeCommodityModel(app.ecommerce.databinding.CommodityPriceBinding CommodityModel, int fieldId) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LiveData;
 
-import app.ecommerce.BindingVariables;
+import app.di.BR;
 
 import com.jaldara.cn.ecommerce.R;
 import com.jaldara.cn.ecommerce.ui.refund.ECommerceRefundViewModel;
@@ -54,7 +54,7 @@ public class RefundBinding3 extends RefundBinding2 {
 
     @Override
     public boolean setVariable(int fieldId, @Nullable Object data) {
-        if (BindingVariables.viewModel != fieldId) {
+        if (BR.viewModel != fieldId) {
             return false;
         }
         setViewModel((ECommerceRefundViewModel) data);
@@ -67,12 +67,12 @@ public class RefundBinding3 extends RefundBinding2 {
         synchronized (this) {
             this.dirtyFlags |= 2;
         }
-        notifyPropertyChanged(BindingVariables.viewModel);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
     public final boolean onChangeTitle(LiveData<String> handler, int fieldId) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.dirtyFlags |= 1;
             }

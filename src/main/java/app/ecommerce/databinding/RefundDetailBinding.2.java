@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.ecommerce.BR;
+import app.di.BR;
 
 /**
  * Binds refund note, reason, two button flags and the refund view model to the six header views.

@@ -5,7 +5,7 @@ import androidx.annotation.Nullable;
 
 import com.jaldara.cn.ecommerce.R;
 
-import app.ecommerce.BindingVariables;
+import app.di.BR;
 import app.ecommerce.util.ViewExtensionKt;
 
 /**
@@ -102,7 +102,7 @@ public class RefundDetailBinding12 extends RefundDetailBinding11  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BindingVariables.viewModel == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.jaldara.cn.ecommerce.ui.refund.ECommerceRefundDetailViewModel) variable);
         }
         else {
@@ -117,7 +117,7 @@ public class RefundDetailBinding12 extends RefundDetailBinding11  {
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(BindingVariables.viewModel);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -138,7 +138,7 @@ public class RefundDetailBinding12 extends RefundDetailBinding11  {
         return false;
     }
     public final boolean onChangeSectionOne(app.ecommerce.databinding.RefundDetailBinding6 SectionOne, int fieldId) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -147,7 +147,7 @@ public class RefundDetailBinding12 extends RefundDetailBinding11  {
         return false;
     }
     public final boolean onChangeSectionTwo(app.ecommerce.databinding.RefundDetailBinding6 SectionTwo, int fieldId) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -156,7 +156,7 @@ public class RefundDetailBinding12 extends RefundDetailBinding11  {
         return false;
     }
     public final boolean onChangeViewModelMiddleBoxInfo(androidx.lifecycle.LiveData<com.jaldara.cn.ecommerce.common.model.ECommerceRefundOrderMiddleBoxInformation> ViewModelMiddleBoxInfo, int fieldId) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -165,7 +165,7 @@ public class RefundDetailBinding12 extends RefundDetailBinding11  {
         return false;
     }
     public final boolean onChangeViewModelIStarDataFlag(androidx.lifecycle.LiveData<java.lang.Boolean> ViewModelIStarDataFlag, int fieldId) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -174,7 +174,7 @@ public class RefundDetailBinding12 extends RefundDetailBinding11  {
         return false;
     }
     public final boolean onChangeViewModelRefundResponse(androidx.lifecycle.LiveData<com.jaldara.cn.ecommerce.common.model.ECommerceRefundOrderDetailResponse> ViewModelRefundResponse, int fieldId) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                     mDirtyFlags |= 0x10L;
             }

@@ -10,9 +10,9 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LiveData;
 
-import app.ecommerce.BindingVariables;
+import app.di.BR;
 import app.ecommerce.util2.FloatingPillKt;
-import com.jaldara.cn.alvidex.custom.FloatingResizableActionPillCompact;
+import com.jaldara.cn.core.custom.FloatingResizableActionPillCompact;
 import com.jaldara.cn.ecommerce.R;
 import com.jaldara.cn.ecommerce.common.model.ECommerceRefundOrderReceiverInformation;
 import com.jaldara.cn.ecommerce.ui.refund.ECommerceRefundDetailViewModel;
@@ -89,7 +89,7 @@ public class RefundDetailBinding14 extends RefundDetailBinding13  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BindingVariables.viewModel == variableId) {
+        if (BR.viewModel == variableId) {
             setRefundDetailViewModel((ECommerceRefundDetailViewModel) variable);
         }
         else {
@@ -106,7 +106,7 @@ public class RefundDetailBinding14 extends RefundDetailBinding13  {
             // be read and registered again.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(BindingVariables.viewModel);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -125,7 +125,7 @@ public class RefundDetailBinding14 extends RefundDetailBinding13  {
     public final boolean onChangeRefundDetailViewModelShowWriteReceiverInfoLiveData(androidx.lifecycle.LiveData<java.lang.Boolean> RefundDetailViewModelShowWriteReceiverInfoLiveData, int fieldId) {
         // A LiveData change arrives as _all. Returning true after setting the bit lets the base
         // class schedule a rebind.
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -134,7 +134,7 @@ public class RefundDetailBinding14 extends RefundDetailBinding13  {
         return false;
     }
     public final boolean onChangeRefundDetailViewModelReceiverInformationLiveData(androidx.lifecycle.LiveData<ECommerceRefundOrderReceiverInformation> RefundDetailViewModelReceiverInformationLiveData, int fieldId) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

@@ -9,7 +9,7 @@ import androidx.cardview.widget.CardView;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
-import app.ecommerce.BindingVariables;
+import app.di.BR;
 
 import com.jaldara.cn.ecommerce.R;
 import com.jaldara.cn.ecommerce.common.model.ECommerceRefundOrderDetail;
@@ -40,11 +40,11 @@ public class RefundDetailBinding3 extends RefundItemBinding2 {
     }
 
 
-    public RefundDetailBinding3(@Nullable j.k.e bindingComponent, @NonNull View root) {
+    public RefundDetailBinding3(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
-    public RefundDetailBinding3(j.k.e bindingComponent, View root, Object[] bindings) {
+    public RefundDetailBinding3(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // One observed LiveData field, local id 0, matching onFieldChange and
         // updateLiveDataRegistration.
         super(bindingComponent, root, 1
@@ -61,7 +61,7 @@ public class RefundDetailBinding3 extends RefundItemBinding2 {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BindingVariables.viewModel == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((ECommerceRefundDetailViewModel) variable);
         }
         else {
@@ -76,7 +76,7 @@ public class RefundDetailBinding3 extends RefundItemBinding2 {
         synchronized (this) {
             dirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(BindingVariables.viewModel);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -90,7 +90,7 @@ public class RefundDetailBinding3 extends RefundItemBinding2 {
     }
     public final boolean onChangeRefundOrders(LiveData<List<ECommerceRefundOrderDetail>> refundOrders, int fieldId) {
         // Only the all-fields notification marks bit 0 and asks for a rebind.
-        if (fieldId == BindingVariables.all) {
+        if (fieldId == BR.all) {
             synchronized (this) {
                     dirtyFlags |= 0x1L;
             }

@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import app.ecommerce.BR;
+import app.di.BR;
 
 /**
  * Binds one ECommerceRefundEntry to a title and an icon.

@@ -18,7 +18,7 @@ import com.google.android.material.chip.ChipGroup;
 import com.jaldara.cn.ecommerce.R;
 import com.jaldara.cn.ecommerce.common.model.ECommerceRefundOrder;
 
-import app.core.module.ecommerce.BR;
+import app.di.BR;
 import app.ecommerce.refund.RefundViewBindingsKt;
 import app.ecommerce.refund.SpecLabelBinder;
 

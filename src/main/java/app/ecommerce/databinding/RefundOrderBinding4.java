@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import app.ecommerce.BR;
+import app.di.BR;
 import ecommerce.ui.listener.ClickListenerAdapter;
 import app.ecommerce.refund.RefundViewBindingsKt;
 import app.ecommerce.refund.SpecLabelBinder;

@@ -13,8 +13,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.ecommerce.BindingVariables;
-import com.jaldara.cn.alvidex.custom.FloatingResizableActionPillCompact;
+import app.di.BR;
+import com.jaldara.cn.core.custom.FloatingResizableActionPillCompact;
 import com.jaldara.cn.ecommerce.R;
 import com.jaldara.cn.ecommerce.ui.refund.ECommerceRefundPictureViewModel;
 
@@ -84,7 +84,7 @@ public class RefundPictureBinding2 extends RefundPictureBinding {
     boolean variableSet = true;
     // Only the viewModel id is handled. Any other id returns false so the caller can tell the
     // variable was not set.
-    if (BindingVariables.viewModel == variableId) {
+    if (BR.viewModel == variableId) {
       setViewModel((ECommerceRefundPictureViewModel) variable);
     }
     else {

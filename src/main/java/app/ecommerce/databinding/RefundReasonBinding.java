@@ -14,7 +14,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.jaldara.cn.ecommerce.ui.refund.ECommerceRefundViewModel;
 
-import app.core.module.ecommerce.BR;
+import app.di.BR;
 
 /**
  * Binds one refund reason row: title and subtitle texts, a left icon shown when selected and a

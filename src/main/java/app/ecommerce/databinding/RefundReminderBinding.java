@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import app.ecommerce.BindingVariables;
+import app.di.BR;
 
 import com.jaldara.cn.ecommerce.ui.refund.ECommerceRefundReminderViewModel;
 
@@ -65,15 +65,15 @@ public class RefundReminderBinding extends ECommerceInfoBinding {
   
     @Override
     public boolean setVariable(int variableId, final Object variable) {
-        if (BindingVariables.primaryText == variableId) {
+        if (BR.primaryText == variableId) {
             setPrimaryText((String) variable);
-        } else if (BindingVariables.secondaryText == variableId) {
+        } else if (BR.secondaryText == variableId) {
             setSecondaryText((String) variable);
-        } else if (BindingVariables.viewModel == variableId) {
+        } else if (BR.viewModel == variableId) {
             setViewModel((ECommerceRefundReminderViewModel) variable);
         } else {
             // Any id other than the four known ones returns false.
-            if (BindingVariables.visible != variableId)
+            if (BR.visible != variableId)
                 return false;
             setVisible((Boolean) variable);
         }
@@ -87,7 +87,7 @@ public class RefundReminderBinding extends ECommerceInfoBinding {
     synchronized (this) {
       this.dirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(BindingVariables.primaryText);
+    notifyPropertyChanged(BR.primaryText);
     super.requestRebind();
   }
   
@@ -96,7 +96,7 @@ public class RefundReminderBinding extends ECommerceInfoBinding {
     synchronized (this) {
       this.dirtyFlags |= 0x2L;
     }
-    notifyPropertyChanged(BindingVariables.secondaryText);
+    notifyPropertyChanged(BR.secondaryText);
     super.requestRebind();
   }
   
@@ -107,7 +107,7 @@ public class RefundReminderBinding extends ECommerceInfoBinding {
     synchronized (this) {
       this.dirtyFlags |= 0x8L;
     }
-    notifyPropertyChanged(BindingVariables.visible);
+    notifyPropertyChanged(BR.visible);
     super.requestRebind();
   }
   

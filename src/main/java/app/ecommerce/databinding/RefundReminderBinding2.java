@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import app.ecommerce.BindingVariables;
+import app.di.BR;
 import com.jaldara.cn.ecommerce.ui.refund.ECommerceRefundReminderViewModel;
 
 /**
@@ -69,16 +69,16 @@ public class RefundReminderBinding2 extends TextFieldsBinding {
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-    if (BindingVariables.TITLE == variableId) {
+    if (BR.title == variableId) {
       setTitle((String) variable);
     }
-    else if (BindingVariables.SUBTITLE == variableId) {
+    else if (BR.subtitle == variableId) {
       setSubtitle((String) variable);
     }
-    else if (BindingVariables.VIEW_MODEL == variableId) {
+    else if (BR.viewModel == variableId) {
       setViewModel((ECommerceRefundReminderViewModel) variable);
     }
-    else if (BindingVariables.SHOW_ICON == variableId) {
+    else if (BR.showIcon == variableId) {
       setShowIcon((Boolean) variable);
     }
     else {
@@ -94,7 +94,7 @@ public class RefundReminderBinding2 extends TextFieldsBinding {
     synchronized(this) {
       dirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(BindingVariables.TITLE);
+    notifyPropertyChanged(BR.title);
     super.requestRebind();
   }
 
@@ -104,7 +104,7 @@ public class RefundReminderBinding2 extends TextFieldsBinding {
     synchronized(this) {
       dirtyFlags |= 0x2L;
     }
-    notifyPropertyChanged(BindingVariables.SUBTITLE);
+    notifyPropertyChanged(BR.subtitle);
     super.requestRebind();
   }
 
@@ -119,7 +119,7 @@ public class RefundReminderBinding2 extends TextFieldsBinding {
     synchronized(this) {
       dirtyFlags |= 0x8L;
     }
-    notifyPropertyChanged(BindingVariables.SHOW_ICON);
+    notifyPropertyChanged(BR.showIcon);
     super.requestRebind();
   }
 

@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.lifecycle.LiveData;
 
-import app.ecommerce.BindingVariables;
+import app.di.BR;
 
 import com.jaldara.cn.ecommerce.R;
 
@@ -86,10 +86,10 @@ public class RefundReminderBindingImpl extends RefundReminderBinding3 {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BindingVariables.visible == variableId) {
+        if (BR.visible == variableId) {
             setVisible((java.lang.Boolean) variable);
         }
-        else if (BindingVariables.viewModel == variableId) {
+        else if (BR.viewModel == variableId) {
             setRefundReminderViewModel((com.jaldara.cn.ecommerce.ui.refund.ECommerceRefundReminderViewModel) variable);
         }
         else {
@@ -106,7 +106,7 @@ public class RefundReminderBindingImpl extends RefundReminderBinding3 {
             // text.
             mDirtyFlags |= 0x80L;
         }
-        notifyPropertyChanged(BindingVariables.visible);
+        notifyPropertyChanged(BR.visible);
         super.requestRebind();
     }
     @Override
@@ -117,7 +117,7 @@ public class RefundReminderBindingImpl extends RefundReminderBinding3 {
             // re-registers each LiveData that the pass reaches.
             mDirtyFlags |= 0x100L;
         }
-        notifyPropertyChanged(BindingVariables.viewModel);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -133,7 +133,7 @@ public class RefundReminderBindingImpl extends RefundReminderBinding3 {
             case 2 :
                 return onChangeStatusLiveData((LiveData<java.lang.String>) object, fieldId);
             case 3 :
-                return onChangeVisibleLiveData((j.q.g0_2<java.lang.Boolean>) object, fieldId);
+                return onChangeVisibleLiveData((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
             case 4 :
                 return onChangeResultLiveData((LiveData<java.lang.String>) object, fieldId);
             case 5 :
@@ -146,7 +146,7 @@ public class RefundReminderBindingImpl extends RefundReminderBinding3 {
     public final boolean onChangeThinkLiveData(LiveData<java.lang.String> ThinkLiveData, int fieldId) {
         // Only a whole-value change (_all) counts. Any other field id returns false and requests
         // no rebind.
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -155,7 +155,7 @@ public class RefundReminderBindingImpl extends RefundReminderBinding3 {
         return false;
     }
     public final boolean onChangeSubtitleLiveData(LiveData<java.lang.String> SubtitleLiveData, int fieldId) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -164,7 +164,7 @@ public class RefundReminderBindingImpl extends RefundReminderBinding3 {
         return false;
     }
     public final boolean onChangeStatusLiveData(LiveData<java.lang.String> StatusLiveData, int fieldId) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -172,8 +172,8 @@ public class RefundReminderBindingImpl extends RefundReminderBinding3 {
         }
         return false;
     }
-    public final boolean onChangeVisibleLiveData(j.q.g0_2<java.lang.Boolean> VisibleLiveData, int fieldId) {
-        if (fieldId == BindingVariables._all) {
+    public final boolean onChangeVisibleLiveData(androidx.lifecycle.MutableLiveData<java.lang.Boolean> VisibleLiveData, int fieldId) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -182,7 +182,7 @@ public class RefundReminderBindingImpl extends RefundReminderBinding3 {
         return false;
     }
     public final boolean onChangeResultLiveData(LiveData<java.lang.String> ResultLiveData, int fieldId) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
@@ -191,7 +191,7 @@ public class RefundReminderBindingImpl extends RefundReminderBinding3 {
         return false;
     }
     public final boolean onChangeNoticeLiveData(LiveData<java.lang.String> NoticeLiveData, int fieldId) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
@@ -200,7 +200,7 @@ public class RefundReminderBindingImpl extends RefundReminderBinding3 {
         return false;
     }
     public final boolean onChangeHintLiveData(LiveData<java.lang.String> HintLiveData, int fieldId) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }

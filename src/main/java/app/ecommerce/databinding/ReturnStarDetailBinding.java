@@ -12,9 +12,9 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import app.ecommerce.BindingVariables;
+import app.di.BR;
 
-import com.jaldara.cn.ecommerce.R$id;
+import com.jaldara.cn.ecommerce.R;
 import com.jaldara.cn.ecommerce.common.model.ReturnStarDetailInfo;
 
 /**
@@ -69,7 +69,7 @@ public class ReturnStarDetailBinding extends ECommerceReturnStarBinding {
   
     @Override
     public boolean setVariable(int variableId, final Object variable) {
-        if (BindingVariables.detailInfo == variableId) {
+        if (BR.detailInfo == variableId) {
             setDetailInfo((ReturnStarDetailInfo) variable);
             return true;
         }
@@ -82,7 +82,7 @@ public class ReturnStarDetailBinding extends ECommerceReturnStarBinding {
     synchronized (this) {
       this.dirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(BindingVariables.detailInfo);
+    notifyPropertyChanged(BR.detailInfo);
     super.requestRebind();
   }
   
@@ -133,7 +133,7 @@ public class ReturnStarDetailBinding extends ECommerceReturnStarBinding {
   static {
       includedLayouts = null;
     viewsWithIds = new SparseIntArray();
-    viewsWithIds.put(R$id.close, 5);
+    viewsWithIds.put(R.id.close, 5);
   }
   
 }

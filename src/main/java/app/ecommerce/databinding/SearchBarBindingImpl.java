@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.jaldara.cn.ecommerce.R$id;
+import com.jaldara.cn.ecommerce.R;
 
 /**
  * Layout with no bound expressions. Its views are only exposed to the base class.
@@ -28,9 +28,9 @@ public class SearchBarBindingImpl extends SearchBarBinding {
 
     static {
         // Indexes 1 to 3 must match the bindings[] casts in the constructor.
-        sViewsWithIds.put(R$id.search_icon, 1);
-        sViewsWithIds.put(R$id.input, 2);
-        sViewsWithIds.put(R$id.delete_icon, 3);
+        sViewsWithIds.put(R.id.search_icon, 1);
+        sViewsWithIds.put(R.id.input, 2);
+        sViewsWithIds.put(R.id.delete_icon, 3);
     }
 
     public SearchBarBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
-import app.ecommerce.BindingVariables;
+import app.di.BR;
 import com.jaldara.cn.ecommerce.R;
 import com.jaldara.cn.ecommerce.ui.search.delivery.ECommerceDeliverySearchViewModel;
 import com.jaldara.cn.ecommerce.ui.search.pickup.ECommercePickupSearchViewModel;
@@ -117,10 +117,10 @@ public class SearchBinding extends StoreSearchBinding {
     // Returns false for variable ids this layout does not declare, so the caller can tell the
     // value was ignored.
     boolean variableSet = true;
-    if (BindingVariables.pickupViewModel == variableId) {
+    if (BR.pickupViewModel == variableId) {
       setPickupViewModel((ECommercePickupSearchViewModel) variable);
     }
-    else if (BindingVariables.deliveryViewModel == variableId) {
+    else if (BR.deliveryViewModel == variableId) {
       setDeliveryViewModel((ECommerceDeliverySearchViewModel) variable);
     }
     else {
@@ -136,7 +136,7 @@ public class SearchBinding extends StoreSearchBinding {
       // 0x10 is the delivery bit, which the 0x30 mask in executeBindings picks up.
       mDirtyFlags |= 0x10L;
     }
-    notifyPropertyChanged(BindingVariables.deliveryViewModel);
+    notifyPropertyChanged(BR.deliveryViewModel);
     super.requestRebind();
   }
 
@@ -147,7 +147,7 @@ public class SearchBinding extends StoreSearchBinding {
       // 0x8 is the pickup bit, which the 0x28 mask in executeBindings picks up.
       mDirtyFlags |= 0x8L;
     }
-    notifyPropertyChanged(BindingVariables.pickupViewModel);
+    notifyPropertyChanged(BR.pickupViewModel);
     super.requestRebind();
   }
 
@@ -175,7 +175,7 @@ public class SearchBinding extends StoreSearchBinding {
   public final boolean onChangeDeliveryViewModel(PickupSearchLayoutBinding DeliveryViewModel, int fieldId) {
     // Only a whole-object change sets the bit. Any other field id returns false and does not
     // trigger a rebind.
-    if (fieldId == BindingVariables._all) {
+    if (fieldId == BR._all) {
       synchronized(this) {
         mDirtyFlags |= 0x1L;
       }
@@ -184,7 +184,7 @@ public class SearchBinding extends StoreSearchBinding {
     return false;
   }
   public final boolean onChangeAppbarViewModel(DeliverySearchLayoutBinding AppbarViewModel, int fieldId) {
-    if (fieldId == BindingVariables._all) {
+    if (fieldId == BR._all) {
       synchronized(this) {
         mDirtyFlags |= 0x2L;
       }
@@ -193,7 +193,7 @@ public class SearchBinding extends StoreSearchBinding {
     return false;
   }
   public final boolean onChangePickupViewModel(SearchAppbarLayoutBinding PickupViewModel, int fieldId) {
-    if (fieldId == BindingVariables._all) {
+    if (fieldId == BR._all) {
       synchronized(this) {
         mDirtyFlags |= 0x4L;
       }

@@ -34,11 +34,11 @@ public class ShareDialogBinding extends ContentLayoutBinding {
     }
 
 
-    public ShareDialogBinding(@Nullable j.k.e bindingComponent, @NonNull View root) {
+    public ShareDialogBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
 
-    public ShareDialogBinding(j.k.e bindingComponent, View root, Object[] bindings) {
+    public ShareDialogBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the superclass constructor's order, not slot order.
         super(bindingComponent, root, 0
                 , (androidx.constraintlayout.widget.ConstraintLayout) bindings[3]

@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.ecommerce.BR;
+import app.di.BR;
 import ecommerce.card.CommodityViewBindings;
 
 import com.jaldara.cn.ecommerce.common.model.SpecialCommodityListX;

@@ -44,7 +44,7 @@ public class SpecialCommodityListBinding2 extends SpecialCommodityListBinding {
         setRootTag(root);
         // This must come last. It replaces the all-ones start value with the invalidate-all bit
         // 0x2, after every view field has been assigned.
-        h0();
+        invalidateAll();
     }
 
     @Override
@@ -61,7 +61,7 @@ public class SpecialCommodityListBinding2 extends SpecialCommodityListBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variableValue) {
         boolean variableSet = true;
-        if (app.ecommerce.BindingVariables.specialCommodityList == variableId) {
+        if (app.di.BR.specialCommodityList == variableId) {
             setSpecialCommodityList((com.jaldara.cn.ecommerce.common.model.SpecialCommodityListX) variableValue);
         }
         else {
@@ -78,8 +78,8 @@ public class SpecialCommodityListBinding2 extends SpecialCommodityListBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(app.ecommerce.BindingVariables.specialCommodityList);
-        super.q0();
+        notifyPropertyChanged(app.di.BR.specialCommodityList);
+        super.requestRebind();
     }
 
     @Override
@@ -113,7 +113,7 @@ public class SpecialCommodityListBinding2 extends SpecialCommodityListBinding {
     }
 
     @Override
-    public boolean f0() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -123,10 +123,10 @@ public class SpecialCommodityListBinding2 extends SpecialCommodityListBinding {
     }
 
     @Override
-    public void h0() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x2L;
         }
-        q0();
+        requestRebind();
     }
 }

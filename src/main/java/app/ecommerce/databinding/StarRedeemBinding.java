@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.ecommerce.BindingVariables;
+import app.di.BR;
 import com.jaldara.cn.ecommerce.R;
 
 /**
@@ -78,7 +78,7 @@ public class StarRedeemBinding extends StringValueBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Any id other than text is ignored, and false is returned for it.
-        if (BindingVariables.text == variableId) {
+        if (BR.text == variableId) {
             // A non-String value throws ClassCastException here. Null is accepted and stored.
             setText((String) variable);
         }
@@ -96,7 +96,7 @@ public class StarRedeemBinding extends StringValueBinding  {
             // change made during a pass is not lost.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BindingVariables.text);
+        notifyPropertyChanged(BR.text);
         super.requestRebind();
     }
 

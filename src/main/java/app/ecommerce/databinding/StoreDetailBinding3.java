@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
 import com.jaldara.cn.ecommerce.R;
-import app.client.core.ecommerce.BindingVariables;
+import app.di.BR;
 import app.ecommerce.store.paging.StoreBindingAdaptersKt;
 
 /**
@@ -199,7 +199,7 @@ public class StoreDetailBinding3 extends StoreDetailBinding2 {
 		boolean variableSet = true;
 		// Only storeDetail is accepted, and any other id returns false. A value of the wrong type
 		// under this id throws ClassCastException.
-		if (BindingVariables.storeDetail == variableId) {
+		if (BR.storeDetail == variableId) {
 			setStoreDetail((com.jaldara.cn.ecommerce.common.model.ECommerceStoreDetail) variable);
 		}
 		else {
@@ -217,7 +217,7 @@ public class StoreDetailBinding3 extends StoreDetailBinding2 {
 			// OR-ing keeps any other pending flags. 0x2 alone marks storeDetail as changed.
 			mDirtyFlags |= 0x2L;
 		}
-		notifyPropertyChanged(BindingVariables.storeDetail);
+		notifyPropertyChanged(BR.storeDetail);
 		super.requestRebind();
 	}
 
@@ -239,7 +239,7 @@ public class StoreDetailBinding3 extends StoreDetailBinding2 {
 	}
 	public final boolean onChangeViewModel(StoreDetailBinding ViewModel, int fieldId) {
 		// Only a change reported as the all field id sets 0x1. More specific ids return false.
-		if (fieldId == BindingVariables.all) {
+		if (fieldId == BR.all) {
 			synchronized(this) {
 					mDirtyFlags |= 0x1L;
 			}

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.jaldara.cn.ecommerce.R;
 
-import j.k.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Three text views with no variables and no observed fields, so nothing here writes their content.

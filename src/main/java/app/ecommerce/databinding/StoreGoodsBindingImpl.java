@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.jaldara.cn.ecommerce.R$id;
+import com.jaldara.cn.ecommerce.R;
 
 /**
  * Layout without bound expressions. The views are only handed to the base class.
@@ -27,10 +27,10 @@ public class StoreGoodsBindingImpl extends RecyclerListBinding {
     static {
         // Each index must match the cast applied to bindings[] in the constructor: 1 and 4 are
         // plain views, 2 is the title, and 3 is the recycler view.
-        sViewsWithIds.put(R$id.combo_footer, 1);
-        sViewsWithIds.put(R$id.tv_title, 2);
-        sViewsWithIds.put(R$id.rv_store_goods, 3);
-        sViewsWithIds.put(R$id.view_mask, 4);
+        sViewsWithIds.put(R.id.combo_footer, 1);
+        sViewsWithIds.put(R.id.tv_title, 2);
+        sViewsWithIds.put(R.id.rv_store_goods, 3);
+        sViewsWithIds.put(R.id.view_mask, 4);
     }
 
     public StoreGoodsBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

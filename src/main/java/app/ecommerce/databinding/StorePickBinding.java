@@ -13,9 +13,9 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.ecommerce.BindingVariables;
-import com.jaldara.cn.ecommerce.R$id;
-import com.jaldara.cn.ecommerce.R$layout;
+import app.di.BR;
+import com.jaldara.cn.ecommerce.R;
+import com.jaldara.cn.ecommerce.R;
 
 /**
  * Binding for the store pick screen. Its only data work is running the included head binding; 0x1
@@ -33,17 +33,17 @@ public class StorePickBinding extends ContentLayoutBinding2 {
         // The head layout is included in the root (slot 0) and lands in slot 2, which the
         // constructor casts to ContentLayoutBinding.
         includes.setIncludes(0, new String[]{"item_store_pick_head"},
-                new int[]{2}, new int[]{R$layout.item_store_pick_head});
+                new int[]{2}, new int[]{R.layout.item_store_pick_head});
 
         // Views with ids but no expressions; each number is the view's slot in bindings, e.g.
         // rv_store_goods goes to bindings[7].
         viewIds = new SparseIntArray();
-        viewIds.put(R$id.footer, 1);
-        viewIds.put(R$id.cl_discount, 3);
-        viewIds.put(R$id.iv_discount, 4);
-        viewIds.put(R$id.tv_discount, 5);
-        viewIds.put(R$id.tv_addon, 6);
-        viewIds.put(R$id.rv_store_goods, 7);
+        viewIds.put(R.id.footer, 1);
+        viewIds.put(R.id.cl_discount, 3);
+        viewIds.put(R.id.iv_discount, 4);
+        viewIds.put(R.id.tv_discount, 5);
+        viewIds.put(R.id.tv_addon, 6);
+        viewIds.put(R.id.rv_store_goods, 7);
     }
     // bindings
     @NonNull
@@ -128,7 +128,7 @@ public class StorePickBinding extends ContentLayoutBinding2 {
     }
 
     public final boolean onChangeStorePickHead(ContentLayoutBinding last, int fieldId) {
-        if (fieldId == BindingVariables.all) {
+        if (fieldId == BR.all) {
             synchronized (this) {
                 dirtyFlags |= 0x1L;
             }

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.ecommerce.BR;
+import app.di.BR;
 
 import com.jaldara.cn.ecommerce.R;
 

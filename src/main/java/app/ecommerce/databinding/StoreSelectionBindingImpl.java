@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.jaldara.cn.ecommerce.R;
 
-import app.ecommerce.BindingVariables;
+import app.di.BR;
 
 public class StoreSelectionBindingImpl
   extends ECommerceListBinding
@@ -59,7 +59,7 @@ public class StoreSelectionBindingImpl
   
   public final boolean onChangeAddressStore(ECommerceEmptyStateBinding emptyState, int fieldId)
   {
-    if (fieldId == BindingVariables.all) {
+    if (fieldId == BR.all) {
       synchronized (this)
       {
         mDirtyFlags |= 0x2L;
@@ -71,7 +71,7 @@ public class StoreSelectionBindingImpl
   
   public final boolean onChangeLayoutNoStore(ECommerceSearchBarBinding searchBar, int fieldId)
   {
-    if (fieldId == BindingVariables.all) {
+    if (fieldId == BR.all) {
       synchronized (this)
       {
         mDirtyFlags |= 0x1L;

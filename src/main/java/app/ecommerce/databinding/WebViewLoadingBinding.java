@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.jaldara.cn.baseui.loading.star.StarLoadingView;
-import com.jaldara.cn.ecommerce.R$id;
+import com.jaldara.cn.ecommerce.R;
 import com.jaldara.cn.services.webview.SbuxWebView;
 
 /**
@@ -80,8 +80,8 @@ public class WebViewLoadingBinding extends ECommerceWebViewBinding {
   static {
       includedLayouts = null;
     viewsWithIds = new SparseIntArray();
-    viewsWithIds.put(R$id.web_view, 1);
-    viewsWithIds.put(R$id.star_loading_view, 2);
+    viewsWithIds.put(R.id.web_view, 1);
+    viewsWithIds.put(R.id.star_loading_view, 2);
   }
   
 }

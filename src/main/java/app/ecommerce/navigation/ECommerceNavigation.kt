@@ -2,7 +2,7 @@ package app.ecommerce.navigation
 
 import android.content.Context
 import androidx.core.app.ActivityOptionsCompat
-import app.deeplink.DeepLinkIntentBuilder
+import com.client.router.core.deeplink.DeepLinkIntentBuilder
 import app.ecommerce.ECommerceEntry
 import app.ecommerce.ui.error.showErrorDialog
 import app.ecommerce.ui.error.showFailureDialog

@@ -78,8 +78,8 @@ import com.jaldara.cn.ecommerce.ui.search.delivery.ECommerceDeliverySearchGoodsA
 import com.jaldara.cn.ecommerce.ui.search.pickup.ECommercePickupSearchGoodsActivity
 import com.jaldara.cn.ecommerce.ui.store.ECommerceStoreDetailActivity
 import com.jaldara.cn.ecommerce.ui.store.ECommerceStoreSelectActivity
-import lib.router.ServiceLocator
-import lib.router.deeplink.DeepLinkIntentBuilder
+import app.shared.service.locator.ServiceLocator
+import com.client.router.core.deeplink.DeepLinkIntentBuilder
 
 /**
  * Navigation entry points for the e-commerce screens. Methods without a body must be supplied by

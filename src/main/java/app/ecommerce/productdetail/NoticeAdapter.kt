@@ -56,7 +56,7 @@ class NoticeAdapter(
             // null notice hides it.
             if (TextUtils.isEmpty(notice?.text)) {
                 ViewVisibilityUtils.setVisible(binding.content, false)
-            } else if (notice?.isLink == true) {
+            } else if (notice?.isLink() == true) {
                 ViewVisibilityUtils.setVisible(binding.content, false)
             } else {
                 ViewVisibilityUtils.setVisible(binding.content, true)

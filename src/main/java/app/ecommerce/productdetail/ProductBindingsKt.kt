@@ -5,7 +5,7 @@ import android.widget.TextView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.viewpager2.widget.ViewPager2
 import app.ecommerce.util.formatPriceWithSymbol
-import app.ecommerce.util2.ViewUtils
+import app.util3.ViewUtils
 import app.pay.view.setViewEnabled
 import com.jaldara.cn.ecommerce.R
 import com.jaldara.cn.ecommerce.common.model.ECommercePickupProduct
@@ -42,7 +42,7 @@ fun bindBuyButton(button: AppCompatTextView, product: ECommercePickupProduct?) {
         button.isClickable = false
         button.isEnabled = false
         button.setBackgroundResource(R.drawable.bg_black26_24round_btn)
-    } else if (product.isMemberActivity) {
+    } else if (product.isMemberActivity()) {
         // Enabled only if some SKU is open to everyone or to the current member level
         var isOpenMember = true
         product.skuList?.forEach {

@@ -31,18 +31,18 @@ import com.jaldara.cn.ecommerce.ui.product.ECommerceProductDetailViewModel
 import app.ecommerce.databinding.CouponOfferingBinding
 import app.ecommerce.databinding.DiscountBinding
 import delivery.product.adapter.DeliveryProductAdapter
-import app.ecommerce.common.price.format.formatPrice
-import app.ecommerce.common.price.format.formatPurchasePrice
-import app.ecommerce.util2.ViewUtils
+import ecommerce.price.format.formatPrice
+import ecommerce.price.format.formatPurchasePrice
+import app.util3.ViewUtils
 import app.core.MainApplication
 import app.logging.Logger
-import app.base.ext.intOrZero
-import app.base.ext.toBooleanOrFalse
-import app.base.ext.toFloatOrZero
-import app.base.ext.isNotEmptyString
+import app.util2.intOrZero
+import app.util2.toBooleanOrFalse
+import app.util2.toFloatOrZero
+import app.util2.isNotEmptyString
 import app.util3.NumberUtils
 import app.base.util.toPixels
-import app.uikit.view.setViewVisible
+import app.blur.setViewVisible
 import app.widget.view.setVisibleState
 
 fun setBottomMargin(view: View, margin: Int?) {

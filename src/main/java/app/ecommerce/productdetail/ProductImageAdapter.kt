@@ -15,7 +15,7 @@ import app.ecommerce.databinding.IconLayoutBinding
 import app.ecommerce.databinding.ImageContainerBinding
 import app.ecommerce.databinding.VideoBinding
 import app.ecommerce.util.loadImage
-import app.ecommerce.util2.ViewUtils
+import app.util3.ViewUtils
 import app.gif.GlideLoader
 import app.player.VideoPlayer
 import app.util3.onNoDoubleClick

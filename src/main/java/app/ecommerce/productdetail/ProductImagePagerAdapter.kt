@@ -14,10 +14,10 @@ import app.ecommerce.databinding.IconLayoutBinding
 import app.ecommerce.databinding.ImageContainerBinding
 import app.ecommerce.databinding.VideoBinding
 import app.ecommerce.util.loadImage
-import app.ecommerce.util2.ViewUtils
+import app.util3.ViewUtils
 import app.gif.GlideLoader
 import app.player.VideoPlayer
-import app.ext.onNoDoubleClick
+import app.util3.onNoDoubleClick
 import com.jaldara.cn.ecommerce.R
 import com.jaldara.cn.ecommerce.common.model.ECommerceProduct
 import com.jaldara.cn.ecommerce.ui.product.ECommerceProductImageDetailActivity
@@ -119,7 +119,7 @@ class ProductImagePagerAdapter(private var product: ECommerceProduct?) : Recycle
             binding.root.onNoDoubleClick {
                 // A tap on a playing video saves its position and opens the detail screen. A tap
                 // on a stopped one only starts playback.
-                if (binding.videoView.isPlaying) {
+                if (binding.videoView.isPlaying()) {
                     product?.eCommerceProductImageSupport?.run {
                         videoPosition = binding.videoView.getCurrentPosition()
                     }

@@ -70,12 +70,12 @@ class ProductMediaPagerAdapter(val product: ECommerceProduct?) :
             // video then plays or stays paused.
             if (imageSupport.videoState) {
                 videoView.seekTo(imageSupport.videoPosition)
-                if (!videoView.isPlaying) {
+                if (!videoView.isPlaying()) {
                     videoView.play()
                 }
             } else {
                 videoView.seekTo(imageSupport.videoPosition)
-                if (videoView.isPlaying) {
+                if (videoView.isPlaying()) {
                     videoView.pause()
                 }
             }

@@ -5,7 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
-import app.ecommerce.util2.ViewUtils
+import app.util3.ViewUtils
 import app.ui.widget.gesture.OnViewDragListener
 
 class ProductResultTapListener(val container: ViewGroup, val adapter: ProductMediaPagerAdapter) :

@@ -4,14 +4,14 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Color
 import android.graphics.Paint
-import core.support.image.a
+import com.squareup.picasso.Transformation
 
-class WhiteBackgroundTransformation : a {
+class WhiteBackgroundTransformation : Transformation {
     /**
      * The output is the same size as the source. It is filled white and then the source is drawn
      * on top, so a transparent 100x80 image comes out opaque white where it was clear.
      */
-    override fun a(source: Bitmap): Bitmap {
+    override fun transform(source: Bitmap): Bitmap {
         val paint = Paint()
         paint.color = Color.WHITE
         val b = Bitmap.createBitmap(source.width, source.height, source.config)
@@ -21,7 +21,7 @@ class WhiteBackgroundTransformation : a {
         return b
     }
 
-    override fun b(): String {
+    override fun key(): String {
         return "ImageTransformation"
     }
 }

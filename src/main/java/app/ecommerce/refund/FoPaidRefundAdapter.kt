@@ -10,7 +10,7 @@ import app.ecommerce.databinding.RefundOrderBinding
 import app.ecommerce.databinding.RefundOrderBinding3
 import app.ecommerce.navigation.ECommerceNavigator
 import app.ecommerce.util.formatPriceWithSymbol
-import app.pay.ViewVisibilityUtils
+import app.pay.view.ViewVisibilityUtils
 import app.util3.onNoDoubleClick
 import com.jaldara.cn.ecommerce.R
 import com.jaldara.cn.ecommerce.common.model.ECommerceRefundOrder

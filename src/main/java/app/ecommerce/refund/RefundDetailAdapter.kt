@@ -8,9 +8,9 @@ import app.ecommerce.ECommerceEntry
 import app.ecommerce.databinding.ProductDetailBinding5
 import app.ecommerce.navigation.ECommerceNavigator
 import app.ecommerce.order.adapter.OrderProductAdapter
-import app.pay.ui.setVisible
-import app.util.common.orFalse
-import app.util.view.onNoDoubleClick
+import app.util2.setVisible
+import ui.extensions.orFalse
+import app.util3.onNoDoubleClick
 import com.jaldara.cn.ecommerce.R
 import com.jaldara.cn.ecommerce.common.model.ECommerceOrderProduct
 import com.jaldara.cn.ecommerce.common.model.ECommerceOrderSpec

@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.cardview.widget.CardView
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
-import app.base.click.onNoDoubleClick
+import app.util3.onNoDoubleClick
 import app.common.view.applyPriceStyle
 import app.common.view.visibilityX
 import app.ecommerce.ECommerceEntry
@@ -18,13 +18,13 @@ import app.ecommerce.databinding.ECommerceRecyclerBinding
 import app.ecommerce.databinding.RefundOrderBinding
 import app.ecommerce.databinding.RefundOrderItemBinding
 import app.ecommerce.navigation.ECommerceNavigator
-import app.ecommerce.util2.ViewUtils
+import app.util3.ViewUtils
 import app.kit.view.visible
 import com.jaldara.cn.ecommerce.R
 import com.jaldara.cn.ecommerce.common.model.ECommerceRefundOrder
 import com.jaldara.cn.ecommerce.ui.refund.ECommerceFoPaidRefundViewModel
 import com.jaldara.cn.ecommerce.ui.refund.ECommerceRefundActivity
-import o.g.a.c
+import com.bumptech.glide.Glide
 
 /**
  * Binds refund rows of three kinds, chosen by groupType. Combo rows hold their own products and
@@ -221,8 +221,8 @@ class RefundOrderAdapter(private val mActivity: ECommerceRefundActivity, private
                         // the tag keeps the image's index, offset by 100, for removal on delete
                         tag = index + 100
                         this.findViewById<AppCompatImageView>(R.id.iv_image).let {
-                            c.v(it).l(data.pictureBitmap)
-                                .M0(0.2f).U(R.drawable.image_default).w0(it)
+                            Glide.with(it).load(data.pictureBitmap)
+                                .thumbnail(0.2f).placeholder(R.drawable.image_default).into(it)
                         }
 
                         findViewById<CardView>(R.id.iv_delete).setVisibility(View.VISIBLE)
@@ -279,9 +279,9 @@ class RefundOrderAdapter(private val mActivity: ECommerceRefundActivity, private
                 order.selectImageDataList.forEachIndexed { index, data ->
                     holder.binding.tvImagesLayout.addView(mLayoutInflater.inflate(R.layout.layout_image_edit, null, false).apply {
                         tag = index + 100
-                        c.v(findViewById<AppCompatImageView>(R.id.iv_image)).l(data.pictureBitmap)
-                                .M0(0.2f).U(R.drawable.image_default)
-                                .w0(findViewById<AppCompatImageView>(R.id.iv_image))
+                        Glide.with(findViewById<AppCompatImageView>(R.id.iv_image)).load(data.pictureBitmap)
+                                .thumbnail(0.2f).placeholder(R.drawable.image_default)
+                                .into(findViewById<AppCompatImageView>(R.id.iv_image))
 
                         findViewById<CardView>(R.id.iv_delete).setVisibility(View.VISIBLE)
 

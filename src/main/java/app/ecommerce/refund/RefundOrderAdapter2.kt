@@ -11,7 +11,7 @@ import app.ecommerce.util.formatDecimal
 import app.ecommerce.databinding.RecyclerListBinding4
 import app.ecommerce.databinding.RefundOrderDetailBinding2
 import app.gif.GlideLoader
-import app.pay.setVisible
+import app.util2.setVisible
 import com.jaldara.cn.ecommerce.R
 import com.jaldara.cn.ecommerce.common.model.ECommerceRefundOrderDetail
 

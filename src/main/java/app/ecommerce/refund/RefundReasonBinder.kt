@@ -3,14 +3,14 @@ package app.ecommerce.refund
 import androidx.recyclerview.widget.RecyclerView
 import com.jaldara.cn.ecommerce.common.model.ECommerceRefundReasonList
 import com.jaldara.cn.ecommerce.ui.refund.ECommerceRefundReasonViewModel
-import j.v.a.y_2
+import androidx.recyclerview.widget.SimpleItemAnimator
 
 fun bind(
     recyclerView: RecyclerView,
     reasons: ECommerceRefundReasonList,
     reasonListViewModel: ECommerceRefundReasonViewModel
 ) {
-    (recyclerView.itemAnimator as y_2?)?.T(false)
+    (recyclerView.itemAnimator as SimpleItemAnimator?)?.setSupportsChangeAnimations(false)
     // A null or empty reason list returns before the adapter is touched, so rows from an earlier
     // list stay on screen.
     if (reasons.refundReasonsData.isNullOrEmpty()) {

@@ -7,7 +7,7 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.recyclerview.widget.RecyclerView
 import app.ecommerce.util.symbolRelativeSpan
-import app.pay.ViewVisibilityUtils
+import app.pay.view.ViewVisibilityUtils
 import com.jaldara.cn.ecommerce.R
 import com.jaldara.cn.ecommerce.common.model.ECommerceRefundOrderDetail
 import com.jaldara.cn.ecommerce.common.model.RefundOrderStatusEnum

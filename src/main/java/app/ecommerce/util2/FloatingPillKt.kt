@@ -3,7 +3,7 @@ package app.ecommerce.util2
 import android.graphics.PorterDuff
 import androidx.core.content.ContextCompat
 import androidx.core.view.ViewCompat
-import com.jaldara.cn.alvidex.custom.FloatingResizableActionPillCompact
+import com.jaldara.cn.core.custom.FloatingResizableActionPillCompact
 import com.jaldara.cn.ecommerce.R
 
 /**

@@ -20,7 +20,7 @@ class ImageDetailProvider : WidgetProvider<ECommerceAllWidget>() {
         return ImageDetailWidget(parent)
     }
 
-    override fun getComponentID(): String {
+    override val componentID: String get() {
         return "ImageDetail"
     }
 }

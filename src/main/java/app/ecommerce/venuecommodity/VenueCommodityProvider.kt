@@ -19,7 +19,7 @@ class VenueCommodityProvider : WidgetProvider<ECommerceAllWidget>() {
     /**
      * This is the same string VenueCommodityWidget sets as its root view tag.
      */
-    override fun getComponentID(): String {
+    override val componentID: String get() {
         return "VenueCommodity"
     }
 }

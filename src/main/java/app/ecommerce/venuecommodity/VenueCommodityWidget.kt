@@ -7,7 +7,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.GridLayoutManager
 import app.core.MainApplication
 import app.ecommerce.ECommerceEntry
-import app.ecommerce.databinding.CommerceEventSinglegoodLayoutBinding
+import app.ecommerce.databinding.RecyclerListBinding3 as CommerceEventSinglegoodLayoutBinding
 import ecommerce.injection.event.CommodityCarouselAdapter
 import app.ecommerce.util2.ECommerceTracker
 import app.util2.intOrZero

@@ -2,15 +2,15 @@ package app.ecommerce.bag.adapter
 
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import j.n.a.s_2
+import androidx.fragment.app.FragmentStatePagerAdapter
 
 class BagPagerAdapter(
     private val mTitles: ArrayList<String>,
     private val mList: List<Fragment>,
     fragmentManager: FragmentManager
-) : s_2(fragmentManager) {
+) : FragmentStatePagerAdapter(fragmentManager) {
 
-    override fun a(position: Int): Fragment {
+    override fun getItem(position: Int): Fragment {
         return mList[position]
     }
 

@@ -16,7 +16,7 @@ import com.jaldara.cn.ecommerce.common.model.ProductInfo
 import com.jaldara.cn.ecommerce.network.data.ECommerceState
 import ecommerce.ui.error.showErrorDialog
 import ecommerce.ui.error.showFailureDialog
-import j.q.g0
+import androidx.lifecycle.MutableLiveData
 import java.util.concurrent.ConcurrentHashMap
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -39,9 +39,9 @@ object CartManager {
     val staticItemIds = HashSet<String>()
     val selectedIds = HashSet<String>()
     val pickupItemIds = HashSet<String>()
-    val cartTotal = g0<Int>()
+    val cartTotal = MutableLiveData<Int>()
     val comboMap = ConcurrentHashMap<String, ComboItems>()
-    val loadingState = g0<Boolean>()
+    val loadingState = MutableLiveData<Boolean>()
     val loadingStateLive: LiveData<Boolean> = loadingState
 
     var products: List<ProductInfo> = arrayListOf()
@@ -49,20 +49,20 @@ object CartManager {
     /**
      * Starts at -1 until addPickupCart posts the server's productCount, or 0 when that is absent.
      */
-    val productCountLive = g0<Int>(-1)
+    val productCountLive = MutableLiveData<Int>(-1)
     val productCountData: LiveData<Int> = productCountLive
-    val lineQtyLive = g0<Int>(-1)
+    val lineQtyLive = MutableLiveData<Int>(-1)
     val lineQtyData: LiveData<Int> = lineQtyLive
 
-    val totalQtyLive = g0<Int>()
-    val checkoutEnabled = g0<Boolean>()
+    val totalQtyLive = MutableLiveData<Int>()
+    val checkoutEnabled = MutableLiveData<Boolean>()
     val checkoutEnabledLive: LiveData<Boolean> = checkoutEnabled
 
-    val errorMessage = g0<String>()
+    val errorMessage = MutableLiveData<String>()
     val errorMessageLive: LiveData<String> = errorMessage
 
 
-    val customerAddress = g0<CustomerAddressData>()
+    val customerAddress = MutableLiveData<CustomerAddressData>()
     val customerAddressLive: LiveData<CustomerAddressData> = customerAddress
 
     var lastMessage = ""

@@ -1,9 +1,9 @@
 package app.ecommerce.bag.adapter
 
 import com.jaldara.cn.ecommerce.common.model.DeliveryProductInfo
-import o.m.d.z.a
+import com.google.gson.reflect.TypeToken
 
 /**
  * Binds DeliveryProductInfo as the type argument and declares no members of its own.
  */
-class DeliveryProductInfoType : a<DeliveryProductInfo>()
+class DeliveryProductInfoType : TypeToken<DeliveryProductInfo>()

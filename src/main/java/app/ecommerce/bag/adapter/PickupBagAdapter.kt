@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.core.MainApplication
-import app.ecommerce.databinding.ItemPickupFailBagBinding
+import app.ecommerce.databinding.ECommerceDiscountItemBinding as ItemPickupFailBagBinding
 import app.ecommerce.navigation.ECommerceNavigator
 import app.ecommerce.util.loadImage
 import app.ecommerce.util.symbolRelativeSpan

@@ -31,7 +31,7 @@ import app.ecommerce.databinding.ListWithHeaderBinding
 import app.ecommerce.navigation.ECommerceNavigator
 import app.ecommerce.util.formatPriceWithSymbol
 import app.ecommerce.util.formatYuan
-import app.ecommerce.util2.ViewUtils
+import app.util3.ViewUtils
 import app.logging.Logger
 import app.pay.view.isVisible
 import app.pay.view.visible

@@ -32,13 +32,13 @@ import app.ecommerce.productdetail.bindProductLabels
 import app.ecommerce.util.loadImage
 import app.ecommerce.util.symbolRelativeSpan
 import app.ecommerce.util2.RateLimiter
-import app.ecommerce.util2.ViewUtils
-import app.pay.setVisible
+import app.util3.ViewUtils
+import app.util2.setVisible
 import app.pay.dialog.AppAlertDialog
 import app.core.MainApplication
-import app.ui.ext.setViewVisible
+import app.blur.setViewVisible
 import app.util2.intOrZero
-import app.util3.dpToPx
+import app.util2.dpToPx
 import app.util3.onNoDoubleClick
 import app.logging.Logger
 import java.util.ArrayList
@@ -333,7 +333,7 @@ class PickupBagAdapter3(private val mStore: ECommerceStore,
                         }
 
                         private fun bindMemberStyle(data: PickUpProductInfo) {
-                            if (data.isMemberActivity) {
+                            if (data.isMemberActivity()) {
                                 binding.root.setBackgroundResource(R.drawable.bg_yellow_12round_btn)
                                 // A member item locks when the user's level is below the grade
                                 // (default 100) and the lock is enabled. The checkbox is shrunk to

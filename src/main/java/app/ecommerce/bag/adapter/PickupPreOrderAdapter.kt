@@ -6,13 +6,13 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
-import app.ecommerce.databinding.ECommerceListBinding2
+import app.ecommerce.databinding.ECommerceGoodsSettlementBinding as ECommerceListBinding2
 import app.ecommerce.navigation.ECommerceNavigator
 import app.ecommerce.parcel.ExpressProductAdapter
 import app.ecommerce.util.formatPriceSpannable
 import app.ecommerce.util.formatYuan
 import app.ecommerce.util2.CountdownFormatter
-import app.common.view.onNoDoubleClick
+import app.util3.onNoDoubleClick
 import app.core.view.setVisible
 import com.jaldara.cn.ecommerce.R
 import com.jaldara.cn.ecommerce.common.model.ECommerceExpressProductInfo

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatImageView
-import app.pay.util.ViewVisibilityUtils
+import app.pay.view.ViewVisibilityUtils
 import com.google.android.material.snackbar.Snackbar
 import com.jaldara.cn.ecommerce.R
 

@@ -3,7 +3,7 @@ package app.ecommerce.coupon.offering
 import android.text.TextUtils
 import androidx.recyclerview.widget.RecyclerView
 import app.ecommerce.databinding.CouponBinding2
-import app.pay.util.ViewVisibilityUtils
+import app.pay.view.ViewVisibilityUtils
 import com.jaldara.cn.ecommerce.common.model.ECommerceCouponProductOfferingAllCoupon
 
 class CouponListViewHolder(private val binding: CouponBinding2) : RecyclerView.ViewHolder(binding.root) {

@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.ecommerce.databinding.CouponItemBinding
-import app.view.onNoDoubleClick
+import app.util3.onNoDoubleClick
 import com.jaldara.cn.ecommerce.R
 import com.jaldara.cn.ecommerce.common.model.ECommerceCouponProductOfferingAllCoupon
 import com.jaldara.cn.ecommerce.ui.coupon.ECommerceCouponViewModel

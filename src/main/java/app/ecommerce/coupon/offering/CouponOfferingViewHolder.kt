@@ -2,7 +2,7 @@ package app.ecommerce.coupon.offering
 
 import androidx.recyclerview.widget.RecyclerView
 import app.ecommerce.databinding.CouponItemBinding
-import app.pay.util.ViewVisibilityUtils
+import app.pay.view.ViewVisibilityUtils
 import app.ecommerce.util2.ECommerceTracker
 import com.jaldara.cn.ecommerce.common.model.ECommerceCouponProductOffering
 

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.ecommerce.databinding.CouponBinding
 import app.ecommerce.databinding.CouponDiscountBinding
 import app.core.MainApplication
-import app.app.util.onNoDoubleClick
+import app.util3.onNoDoubleClick
 import app.base.view.setVisible
 import com.jaldara.cn.ecommerce.R
 import com.jaldara.cn.ecommerce.common.model.ECommerceCouponProductOfferingData

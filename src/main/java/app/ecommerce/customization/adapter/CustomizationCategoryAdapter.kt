@@ -71,7 +71,7 @@ class CustomizationCategoryAdapter(
                     specName ?: "",
                     productLabel = v.context.getProductLabel(product)
                 )
-                if (!isAvailable)
+                if (!isAvailable())
                     return@apply
 
                 // Tapping a selected value deselects it and leaves all other values as they are.
@@ -101,7 +101,7 @@ class CustomizationCategoryAdapter(
          */
         fun bind(value: ECommerceProductDetailSpecValue?) {
             value?.apply {
-                if (isAvailable) {
+                if (isAvailable()) {
                     binding.rootLayout.setBackgroundResource(if (value.selected) R.drawable.bg_customization_category_selected else R.drawable.bg_customization_category)
                     binding.titleText.setTextColor(binding.root.resources.getColor(R.color.black, null))
                 } else {

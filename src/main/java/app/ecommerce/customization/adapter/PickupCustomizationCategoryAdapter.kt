@@ -59,7 +59,7 @@ class PickupCustomizationCategoryAdapter(
             // apply runs even when the value is null. The next line returns from the whole
             // listener in that case.
             spec?.specValueList?.get(position).apply {
-                if (this == null || !isAvailable) return@setOnClickListener
+                if (this == null || !isAvailable()) return@setOnClickListener
 
                 // Tapping a selected value deselects it and leaves all other values as they are.
                 selected = !selected
@@ -86,7 +86,7 @@ class PickupCustomizationCategoryAdapter(
          */
         fun bind(value: ECommerceProductDetailSpecValue?) {
             value?.apply {
-                if (isAvailable) {
+                if (isAvailable()) {
                     binding.rootLayout.setBackgroundResource(if (value.selected) R.drawable.bg_customization_category_selected else R.drawable.bg_customization_category)
                     binding.titleText.setTextColor(binding.root.resources.getColor(R.color.black, null))
                 } else {

@@ -6,8 +6,8 @@ import android.view.ViewGroup
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.databinding.DataBindingUtil
 import app.ecommerce.carousel.ECommerceGroupCarouselAdapter
-import app.ecommerce.databinding.ItemWeeklyGroupBinding
-import app.pay.ViewVisibilityUtils
+import app.ecommerce.databinding.ContentListBinding as ItemWeeklyGroupBinding
+import app.pay.view.ViewVisibilityUtils
 import app.widget.base.WidgetBase
 import app.widget.base.WidgetModelWrapper
 import com.jaldara.cn.ecommerce.R

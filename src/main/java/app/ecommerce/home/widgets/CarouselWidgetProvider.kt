@@ -14,7 +14,7 @@ class CarouselWidgetProvider : WidgetProvider<ECommerceAllWidget>() {
         return CarouselWidget(parent)
     }
 
-    override fun getComponentID(): String {
+    override val componentID: String get() {
         // Must match the "Carousel" tag that CarouselWidget sets on its root view.
         return "Carousel"
     }

@@ -16,7 +16,7 @@ class ChannelProvider : WidgetProvider<ECommerceAllWidget>() {
         return ChannelWidget(parent)
     }
 
-    override fun getComponentID(): String {
+    override val componentID: String get() {
         return "Channel"
     }
 }

@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import app.account.navigation2.DeepLinkManager
 import app.ecommerce.ECommerceEntry
-import app.ecommerce.databinding.CommerceHomeChannelLayoutBinding
+import app.ecommerce.databinding.ChannelBannerBindingImpl as CommerceHomeChannelLayoutBinding
 import app.ecommerce.util2.ECommerceTracker
 import app.util3.onNoDoubleClick
 import app.widget.base.WidgetBase

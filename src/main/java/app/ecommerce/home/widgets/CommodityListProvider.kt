@@ -13,7 +13,7 @@ class CommodityListProvider : WidgetProvider<ECommerceAllWidget>() {
      * Component ID "CommodityList" is served by RecommendGroupWidget, not a widget named after the
      * ID.
      */
-    override fun getComponentID(): String = "CommodityList"
+    override val componentID: String get() = "CommodityList"
     override fun getWidget(parent: ViewGroup, eventHandler: IntentBroadcaster): WidgetView<*> {
         return RecommendGroupWidget(parent)
     }

@@ -13,7 +13,7 @@ class CouponProvider : WidgetProvider<ECommerceAllWidget>() {
      * Component ID "Coupon" routes this provider to CouponWidget. It matches the tag set on that
      * widget's view.
      */
-    override fun getComponentID(): String = "Coupon"
+    override val componentID: String get() = "Coupon"
     override fun getWidget(parent: ViewGroup, eventHandler: IntentBroadcaster): WidgetView<*> {
         return CouponWidget(parent)
     }

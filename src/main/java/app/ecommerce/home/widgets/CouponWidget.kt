@@ -8,7 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.DataBindingUtil
-import app.ecommerce.databinding.LayoutEntryCouponBinding
+import app.ecommerce.databinding.CouponItemBinding2 as LayoutEntryCouponBinding
 import app.ecommerce.util2.ECommerceTracker
 import app.logging.Logger
 import app.util3.onNoDoubleClick

@@ -13,7 +13,7 @@ class GroupCarouselProvider : WidgetProvider<ECommerceAllWidget>() {
      * Component ID "GroupCarousel" routes this provider to GroupCarouselWidget. It matches the tag
      * set on that widget's view.
      */
-    override fun getComponentID(): String = "GroupCarousel"
+    override val componentID: String get() = "GroupCarousel"
     override fun getWidget(parent: ViewGroup, eventHandler: IntentBroadcaster): WidgetView<*> {
         return GroupCarouselWidget(parent)
     }

@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.databinding.DataBindingUtil
 import app.ecommerce.ECommerceEntry
-import app.ecommerce.databinding.ItemRecommendGroupBinding
+import app.ecommerce.databinding.RecommendListBinding as ItemRecommendGroupBinding
 import app.ecommerce.carousel.CarouselAdapter
 import app.ecommerce.navigation.ECommerceNavigator
 import app.ecommerce.util.loadImage

@@ -19,7 +19,7 @@ class RecommendGroupWidgetProvider : WidgetProvider<ECommerceAllWidget>() {
     /**
      * The component ID this provider reports is "Article".
      */
-    override fun getComponentID(): String {
+    override val componentID: String get() {
         return "Article"
     }
 }

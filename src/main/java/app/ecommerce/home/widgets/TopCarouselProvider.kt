@@ -20,7 +20,7 @@ class TopCarouselProvider : WidgetProvider<ECommerceAllWidget>() {
     /**
      * This ID matches the tag TopCarouselWidget sets on its root view.
      */
-    override fun getComponentID(): String {
+    override val componentID: String get() {
         return "TopCarousel"
     }
 }

@@ -7,20 +7,20 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import androidx.databinding.DataBindingUtil
 import androidx.viewpager.widget.ViewPager
-import app.base.click.onNoDoubleClick
+import app.util3.onNoDoubleClick
 import app.gif.GlideLoader
 import app.logging.Logger
 import app.account.navigation2.DeepLinkManager
-import app.base.text.isNotEmptyString
+import app.util2.isNotEmptyString
 import app.player.VideoPlayer
-import app.common.view.ViewVisibilityUtils
+import app.pay.view.ViewVisibilityUtils
 import app.widget.base.WidgetBase
 import app.widget.base.WidgetModelWrapper
 import app.ecommerce.ECommerceEntry
-import app.ecommerce.databinding.CommerceHomeBannerLayoutBinding
-import app.ecommerce.databinding.LayoutHomeBannerGifBinding
-import app.ecommerce.databinding.LayoutHomeTitleBinding
-import app.ecommerce.databinding.LayoutHomeTitleVideoBinding
+import app.ecommerce.databinding.HomeBannerBinding as CommerceHomeBannerLayoutBinding
+import app.ecommerce.databinding.ImageTitleBinding as LayoutHomeBannerGifBinding
+import app.ecommerce.databinding.PromoBannerBinding as LayoutHomeTitleBinding
+import app.ecommerce.databinding.VideoBinding2 as LayoutHomeTitleVideoBinding
 import app.ecommerce.util2.ECommerceTracker
 import app.ecommerce.util.loadImage
 import com.jaldara.cn.ecommerce.R

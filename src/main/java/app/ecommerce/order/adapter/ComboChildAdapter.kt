@@ -15,7 +15,7 @@ import app.ecommerce.productdetail.bindProductLabels
 import app.ecommerce.util.PriceFormatter
 import app.ecommerce.util.loadImage
 import app.logging.Logger
-import app.pay.view.setVisible
+import app.util2.setVisible
 import app.util3.onNoDoubleClick
 import com.jaldara.cn.baselib.base.BaseActivity
 import com.jaldara.cn.ecommerce.R

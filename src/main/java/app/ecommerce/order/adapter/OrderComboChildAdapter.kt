@@ -7,13 +7,13 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.core.MainApplication
-import app.core.util.onNoDoubleClick
+import app.util3.onNoDoubleClick
 import app.ecommerce.navigation.ECommerceNavigator
 import app.ecommerce.databinding.OrderProductBinding4
 import app.ecommerce.productdetail.bindProductLabels
 import app.ecommerce.util.PriceFormatter
 import app.ecommerce.util.loadImage
-import app.pay.setVisible
+import app.util2.setVisible
 import com.jaldara.cn.ecommerce.R
 import com.jaldara.cn.ecommerce.common.model.ECommerceOrderProduct
 import com.jaldara.cn.ecommerce.common.model.RefundStatus

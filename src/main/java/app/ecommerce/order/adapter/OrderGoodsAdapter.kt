@@ -10,17 +10,17 @@ import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.core.MainApplication
 import app.logging.Logger
-import app.core.util.intOrZero
-import app.core.view.onNoDoubleClick
+import app.util2.intOrZero
+import app.util3.onNoDoubleClick
 import app.ecommerce.ECommerceEntry
 import app.ecommerce.navigation.ECommerceNavigator
 import app.ecommerce.common.util.ProductPriceUtils
 import app.ecommerce.common.util.formatSpan
-import app.ecommerce.common.util.loadImage
-import app.ecommerce.databinding.ItemECommerceComboBinding
-import app.ecommerce.databinding.ItemOrderNormalGoodsBinding
-import app.ecommerce.order.productdetail.bindProductLabels
-import app.pay.view.setVisible
+import app.ecommerce.util.loadImage
+import app.ecommerce.databinding.ComboGoodsBindingImpl as ItemECommerceComboBinding
+import app.ecommerce.databinding.OrderProductBindingImpl as ItemOrderNormalGoodsBinding
+import app.ecommerce.productdetail.bindProductLabels
+import app.util2.setVisible
 import com.jaldara.cn.ecommerce.R
 import com.jaldara.cn.ecommerce.common.model.ECommerceOrderProduct
 import com.jaldara.cn.ecommerce.common.model.RefundStatus

@@ -6,12 +6,12 @@ import androidx.fragment.app.FragmentManager
 import androidx.viewpager.widget.PagerAdapter
 import com.jaldara.cn.ecommerce.common.model.ECommerceOrderListTabs
 import com.jaldara.cn.ecommerce.ui.order.ECommerceOrderListPagerFragment
-import j.n.a.s_2
+import androidx.fragment.app.FragmentStatePagerAdapter
 
 class OrderListTabsPagerAdapter(
     val tabs: Array<ECommerceOrderListTabs>?,
     fragmentManager: FragmentManager
-) : s_2(fragmentManager) {
+) : FragmentStatePagerAdapter(fragmentManager) {
 
     val fragments: MutableList<Fragment> = ArrayList()
 
@@ -19,7 +19,7 @@ class OrderListTabsPagerAdapter(
      * Every call builds a new fragment with the tab stored under "data" and appends it to
      * fragments. The list follows call order, not position.
      */
-    override fun a(position: Int): Fragment {
+    override fun getItem(position: Int): Fragment {
         val fragment: Fragment = ECommerceOrderListPagerFragment()
         val bundle = Bundle()
         bundle.putParcelable("data", tabs?.get(position))

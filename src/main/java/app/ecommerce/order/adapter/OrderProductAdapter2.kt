@@ -102,7 +102,7 @@ class OrderProductAdapter2(
                     binding.rootLayout.findViewById<AppCompatTextView>(R.id.tv_discounts).paint.flags =
                         Paint.STRIKE_THRU_TEXT_FLAG // 中划线
                 }
-                binding.rootLayout.findViewById<AppCompatTextView>(R.id.tv_number).text = "x${it.comboQty.intOrZero}"
+                binding.rootLayout.findViewById<AppCompatTextView>(R.id.tv_number).text = "x${it.comboQty.intOrZero()}"
             }
             binding.tvTitle.onNoDoubleClick {
                 gotoOrderDetail(binding.root.context, code)

@@ -17,7 +17,7 @@ import app.ecommerce.productdetail.bindProductLabels
 import app.ecommerce.util.loadImage
 import app.ecommerce.util.priceSpan
 import app.logging.Logger
-import app.pay.view.setVisible
+import app.util2.setVisible
 import app.util2.intOrZero
 import app.util3.onNoDoubleClick
 import com.google.android.material.chip.ChipGroup

@@ -13,12 +13,12 @@ import app.core.MainApplication
 import app.ecommerce.ECommerceEntry
 import app.ecommerce.databinding.OrderProductBinding
 import app.ecommerce.navigation.ECommerceNavigator
-import app.ecommerce.order.productdetail.bindProductLabels
+import app.ecommerce.productdetail.bindProductLabels
 import app.ecommerce.common.util.PriceFormatter
 import app.ecommerce.common.util.spanText
-import app.ecommerce.common.util.loadImage
+import app.ecommerce.util.loadImage
 import app.pay.view.invisible
-import app.base.util.onNoDoubleClick
+import app.util3.onNoDoubleClick
 
 class PickupOrderProductAdapter(
     val mRecyclerView: RecyclerView,

@@ -5,7 +5,7 @@ import androidx.databinding.BindingAdapter
 import androidx.paging.PagedList
 import androidx.recyclerview.widget.RecyclerView
 import app.ecommerce.util.formatPriceWithSymbol
-import app.pay.view.setVisible
+import app.util2.setVisible
 import com.jaldara.cn.ecommerce.R
 import com.jaldara.cn.ecommerce.common.model.ECommercePickupOrder
 import com.jaldara.cn.ecommerce.common.model.ECommercePickupOrderProduct

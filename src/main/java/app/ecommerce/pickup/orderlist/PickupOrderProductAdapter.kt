@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 import app.ecommerce.databinding.PickupOrderProductBinding
 import app.ecommerce.navigation.ECommerceNavigator
-import app.pay.view.setVisible
+import app.util2.setVisible
 import app.util3.onNoDoubleClick
 import com.jaldara.cn.ecommerce.R
 import com.jaldara.cn.ecommerce.common.model.ECommercePickupOrderProduct

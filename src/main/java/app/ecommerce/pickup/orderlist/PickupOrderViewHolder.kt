@@ -6,7 +6,7 @@ import app.ecommerce.ECommerceEntry
 import app.ecommerce.databinding.PickupOrderBinding
 import app.ecommerce.navigation.ECommerceNavigator
 import app.ecommerce.util2.ECommerceTracker
-import app.pay.view.setVisible
+import app.util2.setVisible
 import app.util2.findActivity
 import app.util3.onNoDoubleClick
 import com.jaldara.cn.ecommerce.base.BaseActivity

@@ -1,6 +1,6 @@
 package app.ecommerce.productdetail.tracking
 
-import app.analytics.AnalyticsContext
+import app.analytics.tracking.AnalyticsContext
 import org.json.JSONArray
 
 interface ProductViewTracker : AnalyticsContext {

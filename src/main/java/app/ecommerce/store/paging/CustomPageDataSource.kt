@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.paging.PageKeyedDataSource
 import app.logging.Logger
 import app.ecommerce.data.ECommerceApi
-import app.ecommerce.data.resource.coroutineResourceOf
+import app.ecommerce.util.coroutineResourceOf
 import com.jaldara.cn.ecommerce.common.model.ECommerceStore
 import com.jaldara.cn.ecommerce.common.model.ECommerceStoreBody
 import com.jaldara.cn.ecommerce.common.model.NetworkState

@@ -17,8 +17,8 @@ import com.amap.api.maps.AMapUtils
 import com.amap.api.maps.model.LatLng
 import com.jaldara.cn.ecommerce.R
 import com.jaldara.cn.ecommerce.common.model.ECommerceStoreDetail
-import o.g.a.s.l.c
-import o.g.a.s.m.f
+import com.bumptech.glide.request.target.CustomTarget
+import com.bumptech.glide.request.transition.Transition
 
 /**
  * With no current location the text becomes not_available. With a location but a null detail the
@@ -50,7 +50,7 @@ fun setGoneUnless(view: View, url: String?) {
     }else {
         ViewVisibilityUtils.setViewVisible(view,true)
     }
-    val imageLoadingListener = object : c<Bitmap>() {
+    val imageLoadingListener = object : CustomTarget<Bitmap>() {
         override fun onLoadCleared(placeholder: Drawable?) {
             Log.d("storeGoneUnless", "onLoadCleared")
         }
@@ -59,12 +59,12 @@ fun setGoneUnless(view: View, url: String?) {
             view.setViewVisible(false)
         }
 
-        override fun onResourceReady(resource: Bitmap, transition: f<in Bitmap>?) {
+        override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
             Log.d("storeGoneUnless", "onResourceReady")
         }
     }
     if (url != null) {
-        o.g.a.c.v(ImageView(view.context)).b().F0(url).t0(imageLoadingListener)
+        Glide.with(ImageView(view.context)).asBitmap().load(url).into(imageLoadingListener)
     }
 }
 

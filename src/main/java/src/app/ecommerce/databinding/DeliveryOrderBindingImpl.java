@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LifecycleOwner;
 
-import app.ecommerce.BindingVariables;
+import app.di.BR;
 import app.ecommerce.order.adapter.OrderBindingsKt;
 import app.ecommerce.util.ViewExtensionKt;
 
@@ -144,10 +144,10 @@ public class DeliveryOrderBindingImpl extends DeliveryOrderBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // The orderId variable id carries the whole ECommerceOrder.
-        if (BindingVariables.orderId == variableId) {
+        if (BR.orderId == variableId) {
             setOrder((ECommerceOrder) variable);
         }
-        else if (BindingVariables.viewModel == variableId) {
+        else if (BR.viewModel == variableId) {
             setDeliveryViewModel((ECommerceDeliveryRecommendProductListViewModel) variable);
         }
         else {
@@ -164,7 +164,7 @@ public class DeliveryOrderBindingImpl extends DeliveryOrderBinding {
             // recomputed.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(BindingVariables.orderId);
+        notifyPropertyChanged(BR.orderId);
         super.requestRebind();
     }
     @Override
@@ -175,7 +175,7 @@ public class DeliveryOrderBindingImpl extends DeliveryOrderBinding {
             // the order views.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(BindingVariables.viewModel);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -190,7 +190,7 @@ public class DeliveryOrderBindingImpl extends DeliveryOrderBinding {
     public final boolean onChangeIncludedViewModel(DeliveryRecommendBinding IncludedViewModel, int fieldId) {
         // Only whole-object changes of the included binding set 0x1. No mask in executeBindings
         // tests that bit.
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
-import app.ecommerce.BindingVariables;
+import app.di.BR;
 import app.search.ECommerceSearchBindings;
 
 import com.jaldara.cn.ecommerce.R;
@@ -76,7 +76,7 @@ public class PickupSearchHotBinding extends PickupSearchHotBaseBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BindingVariables.viewModel == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((ECommercePickupSearchViewModel) variable);
         }
         else {
@@ -94,7 +94,7 @@ public class PickupSearchHotBinding extends PickupSearchHotBaseBinding {
             // again.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(BindingVariables.viewModel);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -110,7 +110,7 @@ public class PickupSearchHotBinding extends PickupSearchHotBaseBinding {
     }
     public final boolean onChangeHotTitleData(LiveData<List<String>> HotTitleData, int fieldId) {
         // Only whole-object changes mark the binding dirty. Other field ids are ignored.
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LiveData;
 
-import app.ecommerce.BindingVariables;
+import app.di.BR;
 
 import com.jaldara.cn.ecommerce.R;
 import com.jaldara.cn.ecommerce.common.model.ECommerceRefundOrderDetailResponse;
@@ -87,7 +87,7 @@ public class RefundOrderDetailBinding extends RefundOrderDetailBaseBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BindingVariables.viewModel == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((ECommerceRefundDetailViewModel) variable);
         }
         else {
@@ -104,7 +104,7 @@ public class RefundOrderDetailBinding extends RefundOrderDetailBaseBinding {
             // The view model bit forces the next pass to look up and register the LiveData again.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(BindingVariables.viewModel);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -118,7 +118,7 @@ public class RefundOrderDetailBinding extends RefundOrderDetailBaseBinding {
     }
     public final boolean onChangeRefundData(LiveData<ECommerceRefundOrderDetailResponse> RefundData, int fieldId) {
         // Only whole-object changes mark the binding dirty.
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.ecommerce.databinding.FilterImageItemBinding
-import app.pay.view.setVisible
+import app.util2.setVisible
 import app.util2.toBooleanOrFalse
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
 import com.jaldara.cn.ecommerce.R

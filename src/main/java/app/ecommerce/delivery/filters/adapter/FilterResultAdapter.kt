@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.ecommerce.databinding.FilterResultBinding
-import app.ecommerce.databinding.RegionFilterBinding
+import app.ecommerce.databinding.ECommerceFilterBinding as RegionFilterBinding
 import app.ecommerce.databinding.ProductFilterResultBinding
 import app.ecommerce.util.formatDecimal
 import app.ui.widget.RangeSeekBarListener

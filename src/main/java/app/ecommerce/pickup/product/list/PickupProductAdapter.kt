@@ -10,13 +10,13 @@ import androidx.recyclerview.widget.RecyclerView
 import app.ecommerce.ECommerceEntry
 import app.ecommerce.databinding.ECommercePickupProductBinding
 import app.ecommerce.navigation.ECommerceNavigator
-import app.ecommerce.common.util.formatPrice
+import ecommerce.price.format.formatPrice
 import app.ecommerce.util2.ECommerceTracker
 import app.gif.GlideLoader
 import app.core.MainApplication
 import app.pay.view.setStrikeThrough
-import app.pay.view.setVisible
-import app.core.util.onNoDoubleClick
+import app.util2.setVisible
+import app.util3.onNoDoubleClick
 import com.jaldara.cn.ecommerce.R
 import com.jaldara.cn.ecommerce.common.model.ECommercePickupProduct
 import com.jaldara.cn.ecommerce.common.model.ECommerceStore
@@ -70,7 +70,7 @@ class PickupProductAdapter(private val viewModel: ECommercePickupActivityProduct
              requester.into(binding.icon)
              item?.apply {
                  // Sold-out items get the grey bag and no add handler.
-                 if(item.isSoldOut){
+                 if(item.isSoldOut()){
                      binding.ivBag.setBackgroundResource(R.drawable.icon_bag_grey)
                  }else{
                      //set default pic and set onclick event to add

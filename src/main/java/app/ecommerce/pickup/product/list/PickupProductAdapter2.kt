@@ -8,13 +8,13 @@ import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.gif.GlideLoader
 import app.account.navigation2.DeepLinkManager
-import app.base.util.onNoDoubleClick
+import app.util3.onNoDoubleClick
 import app.ecommerce.ECommerceEntry
 import app.ecommerce.databinding.CardImageBinding
-import app.ecommerce.databinding.ECommercePickupProductBinding3
+import app.ecommerce.databinding.PickupProductBinding as ECommercePickupProductBinding3
 import app.ecommerce.util2.ECommerceTracker
-import app.ecommerce.util.formatPrice
-import app.pay.setVisible
+import ecommerce.price.format.formatPrice
+import app.util2.setVisible
 import app.pay.setVisibleInLayout
 import com.jaldara.cn.ecommerce.R
 import com.jaldara.cn.ecommerce.common.model.ECommercePickupProduct
