@@ -4,8 +4,8 @@ import android.widget.Toast
 import com.jaldara.cn.ecommerce.R
 import com.jaldara.nuwa.router.annotation.RouterService
 import dagger.hilt.android.EntryPointAccessors
-import app.common.core.MobileApp
-import app.common.lifecycle.Entry
+import app.core.MainApplication
+import app.lifecycle.AbstractModuleLifeCycleObserver as Entry
 import app.network.http.NetworkType
 import app.network.http.NetworkUtils
 import app.ecommerce.bag.adapter.CartManager
@@ -18,7 +18,7 @@ class ECommerceEntry : Entry() {
     lateinit var dataManager: ECommerceApi
     @Volatile private var needToInject = true
 
-    lateinit var app: MobileApp
+    lateinit var app: MainApplication
 
 
     var firstPlay: Boolean = false
@@ -51,10 +51,10 @@ class ECommerceEntry : Entry() {
         super.onCreate()
 
         val entryPoint =
-                EntryPointAccessors.fromApplication(MobileApp.instance, ECommerceEntryPoint::class.java)
+                EntryPointAccessors.fromApplication(MainApplication.instance, ECommerceEntryPoint::class.java)
         dataManager = entryPoint.getDataManager()
 
-        app = MobileApp.instance
+        app = MainApplication.instance
     }
 
     override fun onSignIn() {

@@ -150,11 +150,11 @@ class ECommerceDataManagerImpl constructor(
         return bffApi.queryRefundByOrderCode(ECommerceOrderCodeBody(orderCode))
     }
 
-    override suspend fun queryRefundOrders(body: ECommerceRefundListRequestBody): ResponseCommonData<ECommerceRefundOrderListResponse> {
+    override suspend fun queryRefundOrders(body: ECommerceRefundListRequestBody): ResponseCommonData<ECommerceRefundOrderListResponse?> {
         return bffApi.queryRefundOrders(body, defaultCulture)
     }
 
-    override suspend fun getRefundOrderDetail(request: ECommerceRefundOrderDetailRequest): ResponseCommonData<ECommerceRefundOrderDetailResponse> {
+    override suspend fun getRefundOrderDetail(request: ECommerceRefundOrderDetailRequest): ResponseCommonData<ECommerceRefundOrderDetailResponse?> {
         return bffApi.getRefundOrderDetail(request, defaultCulture)
     }
 
@@ -170,7 +170,7 @@ class ECommerceDataManagerImpl constructor(
      * The amount-and-star figures come from the refund "return fresh" validation endpoint, not
      * from a dedicated refund-amount call.
      */
-    override suspend fun getRefundAmountAndStar(body: ECommerceRefundListAmountAndStarRequestBody) : ResponseCommonData<ECommerceRefundListAmountAndStarResponse> {
+    override suspend fun getRefundAmountAndStar(body: ECommerceRefundListAmountAndStarRequestBody) : ResponseCommonData<ECommerceRefundListAmountAndStarResponse?> {
         return bffApi.validateRefundReturnFresh(body, defaultCulture)
     }
 
@@ -187,7 +187,7 @@ class ECommerceDataManagerImpl constructor(
 
     override suspend fun removeRefundImage(
         request: ECommerceRemoveImageRequest
-    ): ResponseCommonData<Any> {
+    ): ResponseCommonData<Any?> {
         return bffApi.removeImage(request, defaultCulture)
     }
 
@@ -197,15 +197,15 @@ class ECommerceDataManagerImpl constructor(
 
     override suspend fun uploadRefundLogisticsInformation(
         request: ECommerceRefundUploadLogisticsInformationRequest
-    ): ResponseCommonData<Any> {
+    ): ResponseCommonData<Any?> {
         return bffApi.addLogisticsInfo(request, defaultCulture)
     }
 
-    override suspend fun clearRefundRecord(orderId: String): ResponseCommonData<Any> {
+    override suspend fun clearRefundRecord(orderId: String): ResponseCommonData<Any?> {
         return bffApi.clearRefundRecord(orderId, defaultCulture)
     }
 
-    override suspend fun getRefundOrderList(body: ECommerceRefundListRequestBody): ResponseCommonData<ECommerceRefundOrderListResponse> {
+    override suspend fun getRefundOrderList(body: ECommerceRefundListRequestBody): ResponseCommonData<ECommerceRefundOrderListResponse?> {
         return bffApi.getRefundOrderList(body, defaultCulture)
     }
 
@@ -233,17 +233,17 @@ class ECommerceDataManagerImpl constructor(
      */
     override suspend fun abandonRefund(
         request: ECommerceRefundAbandonRequest
-    ): ResponseCommonData<ECommerceRefundOrderDetailResponse> {
+    ): ResponseCommonData<ECommerceRefundOrderDetailResponse?> {
         return bffApi.revocationRefundApply(request)
     }
 
     override suspend fun confirmRefundPrice(
         request: ECommerceRefundPriceDoubleConfirmRequest
-    ): ResponseCommonData<ECommerceRefundOrderDetailResponse> {
+    ): ResponseCommonData<ECommerceRefundOrderDetailResponse?> {
         return bffApi.confirmPriceRefund(request)
     }
 
-    override suspend fun getOrderDetail(body: ECommerceOrderDetailBody): ResponseCommonData<ECommerceOrder> {
+    override suspend fun getOrderDetail(body: ECommerceOrderDetailBody): ResponseCommonData<ECommerceOrder?> {
         return bffApi.getOrderDetail(body)
     }
 
@@ -256,7 +256,7 @@ class ECommerceDataManagerImpl constructor(
         storeId: String,
         PhoneNumber: String,
         userName: String
-    ): ResponseCommonData<ECommercePickupSubmitResponse> {
+    ): ResponseCommonData<ECommercePickupSubmitResponse?> {
         return bffApi.getProductsImmediate(ECommercePickupReadyToPayBody(products, storeId, PhoneNumber, userName))
     }
 
@@ -266,15 +266,15 @@ class ECommerceDataManagerImpl constructor(
         phoneNumber: String,
         userName: String,
         verifyCode: String
-    ): ResponseCommonData<ECommercePickupSubmitResponse> {
+    ): ResponseCommonData<ECommercePickupSubmitResponse?> {
         return bffApi.submitPickupOrder(orderCode, storeId, phoneNumber, userName, verifyCode, defaultCulture)
     }
 
-    override suspend fun getExpressInfo(expressCode: String): ResponseCommonData<ECommerceExpressInfoResponse> {
+    override suspend fun getExpressInfo(expressCode: String): ResponseCommonData<ECommerceExpressInfoResponse?> {
         return bffApi.getExpressInfo(ECommerceQueryExpressBody(expressCode))
     }
 
-    override suspend fun cancelPickupOrder(orderId: String): ResponseCommonData<Any> {
+    override suspend fun cancelPickupOrder(orderId: String): ResponseCommonData<Any?> {
         return bffApi.orderStatusCancel(ECommerceOrderCancelBody(orderId), defaultCulture)
     }
 
@@ -521,7 +521,7 @@ class ECommerceDataManagerImpl constructor(
         return bffApi.updateCartProductCustomization(ECommerceProductCustomizationUpdateBody(productId, quantity))
     }
 
-    override suspend fun applyCoupon(body: ECommerceApplyCouponBody): ResponseCommonData<ECommerceApplyCouponRes> {
+    override suspend fun applyCoupon(body: ECommerceApplyCouponBody): ResponseCommonData<ECommerceApplyCouponRes?> {
         return bffApi.applyCoupon(body)
     }
 
@@ -601,7 +601,7 @@ class ECommerceDataManagerImpl constructor(
         orderNo: String,
         phoneNumber: String,
         verifyCode: String
-    ): ResponseCommonData<ECommercePickupPayRes> {
+    ): ResponseCommonData<ECommercePickupPayRes?> {
         return bffApi.checkVerifyCode(ECommercePickupVerifyCodeCheckBody(orderNo, phoneNumber, verifyCode))
     }
 
@@ -695,7 +695,7 @@ class ECommerceDataManagerImpl constructor(
 
     override suspend fun verifyCheck(orderCode: String?) = bffApi.verifyCheck(ECommerceVerifyCheckBody(orderCode), defaultCulture)
 
-    override suspend fun getRefundEntryList(): ResponseCommonData<ECommerceRefundEntryListResponse> {
+    override suspend fun getRefundEntryList(): ResponseCommonData<ECommerceRefundEntryListResponse?> {
         return bffApi.getRefundTypes(defaultCulture)
     }
     override suspend fun getSearchRecommend(keyword: String?): ResponseCommonData<ECommerceSearchRecommendResponse>  = bffApi.getSearchRecommend(keyword)

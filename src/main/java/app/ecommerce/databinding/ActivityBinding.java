@@ -54,7 +54,7 @@ public class ActivityBinding extends ProductListBinding2 {
     }
 
     @Override
-    public void I() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

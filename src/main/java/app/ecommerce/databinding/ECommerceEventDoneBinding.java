@@ -91,7 +91,7 @@ public class ECommerceEventDoneBinding extends ImageLayoutBinding  {
      * Only clears the flags, since no expressions are bound to these views.
      */
     @Override
-    public void I() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

@@ -81,7 +81,7 @@ public class ECommerceItemListDialogBinding extends RecyclerListBinding2 {
     }
 
     @Override
-    public boolean B0(int variableId, @Nullable Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         return true;
     }
 
@@ -91,7 +91,7 @@ public class ECommerceItemListDialogBinding extends RecyclerListBinding2 {
     }
 
     @Override
-    public void I() {
+    public void executeBindings() {
         // Nothing to bind; the pass only clears the pending bit.
         synchronized (this) {
             this.mDirtyFlags = 0;

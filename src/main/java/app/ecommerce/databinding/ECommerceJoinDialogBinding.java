@@ -84,7 +84,7 @@ public class ECommerceJoinDialogBinding extends ProductListBinding {
     }
 
     @Override
-    public boolean B0(int variableId, @Nullable Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         return true;
     }
 
@@ -94,7 +94,7 @@ public class ECommerceJoinDialogBinding extends ProductListBinding {
     }
 
     @Override
-    public void I() {
+    public void executeBindings() {
         // Nothing to bind; the pass only clears the pending bit.
         synchronized (this) {
             this.mDirtyFlags = 0;

@@ -77,7 +77,7 @@ public class ECommerceOrderListBinding2 extends ECommerceOrderListBinding {
     }
 
     @Override
-    public void I() {
+    public void executeBindings() {
         synchronized(this) {
             // No expressions are bound here, so a pass only clears the pending flags.
             mDirtyFlags = 0;

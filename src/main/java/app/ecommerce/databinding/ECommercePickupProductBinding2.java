@@ -44,7 +44,7 @@ public class ECommercePickupProductBinding2 extends ECommercePickupProductBindin
     }
 
     @Override
-    public boolean B0(int variableId, @Nullable Object variable)  {
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (BR.product == variableId) {
             setProduct((ECommercePickupProduct) variable);
@@ -75,7 +75,7 @@ public class ECommercePickupProductBinding2 extends ECommercePickupProductBindin
      * Bits: 0x1 product, 0x4 first pass after h0. Mask 0x5 reruns the name when either is set.
      */
     @Override
-    public void I() {
+    public void executeBindings() {
         long dirtyFlags;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;

@@ -132,7 +132,7 @@ public class ECommerceProductBinding extends ProductItemBinding2 {
     }
 
     @Override
-    public void I() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;

@@ -154,7 +154,7 @@ public class ECommerceProductDetailActivityBinding extends ScrollableLayoutBindi
      * views itself, so that is all the work.
      */
     @Override
-    public void I() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

@@ -70,7 +70,7 @@ public class ECommerceProductDetailBarBinding extends ProductDetailBinding {
     }
 
     @Override
-    public boolean B0(int variableId, @Nullable Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         if (BR.product == variableId) {
             setProduct((ECommerceProduct) variable);
         } else if (BR.viewModel == variableId) {
@@ -119,7 +119,7 @@ public class ECommerceProductDetailBarBinding extends ProductDetailBinding {
     }
 
     @Override
-    public void I() {
+    public void executeBindings() {
         long dirtyFlags;
         String productName = null;
 

@@ -123,7 +123,7 @@ public class ECommerceProductDetailBinding2 extends ECommerceProductDetailBindin
      * ClassCastException at the cast.
      */
     @Override
-    public boolean B0(int variableId, @Nullable Object variable)  {
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (BR.product == variableId) {
             setProduct((ECommerceProduct) variable);
@@ -175,7 +175,7 @@ public class ECommerceProductDetailBinding2 extends ECommerceProductDetailBindin
      * read only when 0x80000 marks a non-preheat product.
      */
     @Override
-    public void I() {
+    public void executeBindings() {
         long dirtyFlags;
         // The flags are copied and cleared under the lock. A setter or change callback that runs
         // during this pass then marks bits for the next pass instead of being wiped.

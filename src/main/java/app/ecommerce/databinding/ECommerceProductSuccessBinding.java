@@ -64,7 +64,7 @@ public class ECommerceProductSuccessBinding extends ProductCardBinding {
     }
 
     @Override
-    public boolean B0(int variableId, @Nullable Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         // Only the product variable is accepted; any other id returns false.
         boolean variableSet = true;
         if (BR.product == variableId) {
@@ -110,7 +110,7 @@ public class ECommerceProductSuccessBinding extends ProductCardBinding {
     }
 
     @Override
-    public void I() {
+    public void executeBindings() {
         long dirtyFlags;
 
         synchronized (this) {

@@ -131,7 +131,7 @@ public class ECommerceRefundDetailBinding extends RefundDetailBinding2 {
     }
 
     @Override
-    public boolean B0(int variableId, @Nullable Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         if (BR.viewModel == variableId) {
             setModel((ECommerceRefundDetailViewModel) variable);
@@ -297,7 +297,7 @@ public class ECommerceRefundDetailBinding extends RefundDetailBinding2 {
     }
 
     @Override
-    public void I() {
+    public void executeBindings() {
         long dirtyFlags;
         int receiverInfoVisibility = 0;
         int confirmButtonVisibility = 0;

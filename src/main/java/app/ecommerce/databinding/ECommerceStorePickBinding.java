@@ -109,12 +109,12 @@ public class ECommerceStorePickBinding extends HeaderListBinding {
     }
 
     @Override
-    public boolean B0(int variableId, @Nullable Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         return true;
     }
 
     @Override
-    public void I() {
+    public void executeBindings() {
         // The bits are cleared without being read: nothing in this layout depends on them, and R
         // is called on the header on every pass.
         synchronized (this) {

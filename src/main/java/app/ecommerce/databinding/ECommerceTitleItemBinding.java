@@ -69,12 +69,12 @@ public class ECommerceTitleItemBinding extends TitleBinding {
     }
 
     @Override
-    public boolean B0(int variableId, @Nullable Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         return true;
     }
 
     @Override
-    public void I() {
+    public void executeBindings() {
         // Nothing to bind; the pass only clears the pending bit.
         synchronized (this) {
             mDirtyFlags = 0;

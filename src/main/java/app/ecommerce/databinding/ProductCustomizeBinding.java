@@ -82,7 +82,7 @@ public class ProductCustomizeBinding extends ECommerceFilterBinding2 {
     }
 
     @Override
-    public void I() {
+    public void executeBindings() {
         synchronized(this) {
             // Nothing is bound here, so a pass just resets the flags.
             mDirtyFlags = 0;

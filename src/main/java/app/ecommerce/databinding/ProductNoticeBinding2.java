@@ -88,7 +88,7 @@ public class ProductNoticeBinding2 extends ProductNoticeBinding {
     }
 
     @Override
-    public void I() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;

@@ -83,7 +83,7 @@ public class SpecialCommodityListBinding2 extends SpecialCommodityListBinding {
     }
 
     @Override
-    public void I() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             // The flags are taken and cleared under the lock. A setter that runs during this pass

@@ -40,8 +40,8 @@ object ECommerceNavigation {
         val bundle =
             ActivityOptionsCompat.makeCustomAnimation(context, R.anim.slide_in, R.anim.slide_out)
         val builder = DeepLinkIntentBuilder(context, "sbux://account.activity/online_chat")
-        builder.param("url", url)
-        builder.withOptions(bundle)
+        builder.putParam("url", url)
+        builder.setOptions(bundle)
         builder.start()
     }
 

@@ -13,7 +13,7 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
 import app.ecommerce.api.ECommerceTab
-import app.invoice.InvoiceService
+import app.invoice.InvoiceNavigator
 import app.login.SignInNavigator
 import com.jaldara.cn.account.invoice.model.InvoiceOrderInfo
 import com.jaldara.cn.ecommerce.R
@@ -93,7 +93,23 @@ interface ECommerceNavigator {
         data: ECommerceProduct?,
         refererScreenName: String = "",
         refererBtn: String = ""
-    )
+    ) {
+        val intent = Intent(activity, ECommerceProductDetailActivity::class.java)
+        intent.putExtra("PRODUCT_DETAIL", data)
+        intent.putExtra("referer_screen_name", refererScreenName)
+        intent.putExtra("referer_button", refererBtn)
+        val sceneTransitionAnimation =
+            if (itemView == null) {
+                null
+            } else {
+                ActivityOptionsCompat.makeSceneTransitionAnimation(
+                    activity,
+                    itemView,
+                    activity.getString(R.string.e_commerce_home_share)
+                ).toBundle()
+            }
+        ContextCompat.startActivity(activity, intent, sceneTransitionAnimation)
+    }
 
     fun gotoProductDetailWithAnimation(
         activity: AppCompatActivity,
@@ -101,7 +117,24 @@ interface ECommerceNavigator {
         refererScreenName: String = "",
         refererBtn: String = "",
         activityId: String? = null
-    )
+    ) {
+        val intent = Intent(activity, ECommerceProductDetailActivity::class.java)
+        intent.putExtra("PRODUCT_DETAIL_ID", id)
+        intent.putExtra("referer_screen_name", refererScreenName)
+        intent.putExtra("referer_button", refererBtn)
+        intent.putExtra("activityId", activityId)
+        val sceneTransitionAnimation =
+            if (itemView == null) {
+                null
+            } else {
+                ActivityOptionsCompat.makeSceneTransitionAnimation(
+                    activity,
+                    itemView,
+                    activity.getString(R.string.e_commerce_home_share)
+                ).toBundle()
+            }
+        ContextCompat.startActivity(activity, intent, sceneTransitionAnimation)
+    }
 
     /**
      * store defaults to an empty ECommerceStore, so callers without a chosen store still pass a
@@ -115,7 +148,7 @@ interface ECommerceNavigator {
         refererBtn: String = "",
         city: ECommercePickupStoreCity? = null,
         store: ECommerceStore = ECommerceStore()
-    )
+    ) = gotoPickupProductDetailWithTransition(activity, itemView, data, refererScreenName, refererBtn, city, store)
 
     /**
      * As in the data overload, store defaults to an empty ECommerceStore; activityId is null
@@ -128,9 +161,11 @@ interface ECommerceNavigator {
         refererBtn: String = "",
         store: ECommerceStore = ECommerceStore(),
         activityId: String? = null
-    )
+    ) = gotoPickupProductDetailById(activity, itemView, id, refererScreenName, refererBtn, store, activityId)
 
-    fun gotoShoppingListRefund(activity: Context)
+    fun gotoShoppingListRefund(activity: Context) {
+        ContextCompat.startActivity(activity, Intent(activity, ECommerceRefundOrderActivity::class.java), null)
+    }
 
     /**
      * Only the source type is always sent. The payload and the star-redeem flag are added only
@@ -152,8 +187,17 @@ interface ECommerceNavigator {
         ContextCompat.startActivity(activity, intent, null)
     }
 
-    fun gotoProductList(groupCode: String, activity: AppCompatActivity)
-    fun gotoStoreList(fromActivity: String, activity: AppCompatActivity)
+    fun gotoProductList(groupCode: String, activity: AppCompatActivity) {
+        val intent = Intent(activity, ECommerceDeliveryProductListActivity::class.java)
+        intent.putExtra("data", ECommerceProduct(labelCode = groupCode))
+        ContextCompat.startActivity(activity, intent, null)
+    }
+
+    fun gotoStoreList(fromActivity: String, activity: AppCompatActivity) {
+        val intent = Intent(activity, ECommerceStoreSelectActivity::class.java)
+        intent.putExtra("fromActivity", fromActivity)
+        ContextCompat.startActivity(activity, intent, null)
+    }
 
     /**
      * Same target and same TYPE_SETTLE_DATA key as gotoPickupSettleWithBody, but the payload here
@@ -376,14 +420,14 @@ interface ECommerceNavigator {
         // The service is looked up by the name "invoiceService"; it must match the name the
         // invoice module registers under.
         val navigator = ServiceLocator.getService(
-            InvoiceService::class.java, "invoiceService"
+            InvoiceNavigator::class.java, "invoiceService"
         )
         navigator.checkAndCreateInvoice(activity, orderList)
     }
 
     fun gotoInvoiceDetail(activity: Activity, invoiceApplyNo: String) {
         val navigator = ServiceLocator.getService(
-            InvoiceService::class.java, "invoiceService"
+            InvoiceNavigator::class.java, "invoiceService"
         )
         // The detail screen's Intent comes from the invoice service, so this module never
         // references the invoice activity class. Only the apply number is added here.

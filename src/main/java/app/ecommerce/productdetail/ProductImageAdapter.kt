@@ -110,7 +110,7 @@ class ProductImageAdapter(@JvmField var product: ECommercePickupProduct?) : Recy
     override fun bind(position: Int, product: ECommercePickupProduct?) {
       // GIF items take their animation from videoUrl, not imgUrl.
       product?.imageSupportVideo?.get(position)?.videoUrl?.let {
-        GlideLoader.with(binding.imageView)
+        GlideLoader.fromView(binding.imageView)
           .load(it)
           .into(binding.imageView)
       }

@@ -107,7 +107,7 @@ class ProductMediaAdapter(val product: ECommercePickupProduct?) : PagerAdapter()
                 val gifUrl = supportImageVideoList?.get(position)?.videoUrl
 
                 if (gifUrl != null) {
-                    GlideLoader.fromImageView(itemView.gif_image).loadString(gifUrl)
+                    GlideLoader.fromView(itemView.gif_image).loadString(gifUrl)
                         .into(itemView.gif_image)
                 }
                 container.addView(itemView)

@@ -195,7 +195,7 @@ class ProductMediaPagerAdapter(val product: ECommerceProduct?) :
                         .inflate(R.layout.adapter_e_commerce_product_image_detail, null)
                 // Transparent areas of still images are filled white by
                 // WhiteBackgroundTransformation.
-                GlideLoader.with(container.context)
+                GlideLoader.fromContext(container.context)
                     .loadString(productImages?.get(position)?.imgUrl)
                     .apply { transformWith(WhiteBackgroundTransformation()) }
                     .into(view.findViewById<PhotoView>(R.id.image))

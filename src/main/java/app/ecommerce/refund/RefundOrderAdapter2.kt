@@ -47,7 +47,7 @@ class RefundOrderAdapter2(mList: List<ECommerceRefundOrderDetail>) :
             binding.price.text = order.sku?.price?.replace("¥", "")?.toPriceSpannable()
             // An empty icon value skips image loading entirely.
             if (order.iconValue().isNotEmpty()) {
-                GlideLoader.with(binding.root)
+                GlideLoader.fromView(binding.root)
                     .load(order.iconValue())
                     .apply {
                         placeholder(R.drawable.image_default)

@@ -30,7 +30,7 @@ fun bindEntries(recyclerView: RecyclerView,
 fun loadRefundIcon(imageView: AppCompatImageView, url: String) {
     // The icon is always loaded at a fixed 26 dp square.
     val newRadius = DimensionUtils.dpToPx(26)
-    val options = GlideLoader.with(imageView).load(url)
+    val options = GlideLoader.fromView(imageView).load(url)
     options.override(newRadius, newRadius)
     options.placeholder(R.drawable.icon_refund)
     options.into(imageView)
@@ -45,7 +45,7 @@ fun loadSquareImage(imageView: AppCompatImageView, squareImageUrl: String, squar
     // squareImageSize is in dp and is used for both width and height.
     val radius = DimensionUtils.dpToPx(squareImageSize)
 
-    val options = GlideLoader.with(imageView).load(squareImageUrl)
+    val options = GlideLoader.fromView(imageView).load(squareImageUrl)
     options.override(radius, radius)
     options.placeholder(R.drawable.image_default)
     options.into(imageView)

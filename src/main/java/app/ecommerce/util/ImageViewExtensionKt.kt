@@ -12,7 +12,7 @@ fun ImageView.loadImage(
     @DrawableRes placeHolder: Int? = null,
     @DrawableRes error: Int? = null
 ) {
-    GlideLoader.with(context)
+    GlideLoader.fromContext(context)
         .loadString(url)
         .apply {
             placeHolder?.also { placeholderRes(it) }

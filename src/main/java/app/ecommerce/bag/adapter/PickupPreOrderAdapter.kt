@@ -6,7 +6,7 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
-import app.ecommerce.databinding.ECommerceGoodsSettlementBinding as ECommerceListBinding2
+import app.ecommerce.databinding.ECommerceListBinding2
 import app.ecommerce.navigation.ECommerceNavigator
 import app.ecommerce.parcel.ExpressProductAdapter
 import app.ecommerce.util.formatPriceSpannable

@@ -7,7 +7,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 
-import app.ecommerce.databinding.ECommerceProductItemBinding as ECommerceProductDetailBinding3
+import app.ecommerce.databinding.ECommerceProductDetailBinding3
 
 import com.jaldara.cn.ecommerce.R
 import com.jaldara.cn.ecommerce.common.model.ECommerceProduct

@@ -350,7 +350,7 @@ class TopCarouselWidget(parent: ViewGroup) : WidgetBase<ECommerceAllWidget>() {
             // The GIF comes from mediaUrl with no placeholder, so a null mediaUrl leaves the image
             // empty.
             list[position].mediaUrl?.let {
-                GlideLoader.with(ivImage).loadImage(it).into(ivImage)
+                GlideLoader.fromView(ivImage).loadString(it).into(ivImage)
             }
         }
         // GIF clicks open dpLink without sending the tracking event that image pages send.

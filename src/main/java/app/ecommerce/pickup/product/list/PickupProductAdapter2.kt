@@ -11,7 +11,7 @@ import app.account.navigation2.DeepLinkManager
 import app.util3.onNoDoubleClick
 import app.ecommerce.ECommerceEntry
 import app.ecommerce.databinding.CardImageBinding
-import app.ecommerce.databinding.PickupProductBinding as ECommercePickupProductBinding3
+import app.ecommerce.databinding.ECommercePickupProductBinding3
 import app.ecommerce.util2.ECommerceTracker
 import ecommerce.price.format.formatPrice
 import app.util2.setVisible
@@ -91,7 +91,7 @@ class PickupProductAdapter2 : PagedListAdapter<ECommercePickupProduct, RecyclerV
             } else {
                 binding.subPrice.setVisible(false)
             }
-            GlideLoader.with(binding.icon.context)
+            GlideLoader.fromContext(binding.icon.context)
                 .loadString(pickupProduct?.imgUrl)
                 .placeholderRes(R.drawable.image_default)
                 .into(binding.icon)
@@ -154,7 +154,7 @@ class PickupProductAdapter2 : PagedListAdapter<ECommercePickupProduct, RecyclerV
      */
     class OperationViewHolder(val binding: CardImageBinding) : RecyclerView.ViewHolder(binding.root) {
         fun bind(pickupProduct: ECommercePickupProduct?, position: Int) {
-            GlideLoader.with(binding.icon.context)
+            GlideLoader.fromContext(binding.icon.context)
                 .loadString(pickupProduct?.operationSite?.bgCover)
                 .placeholderRes(R.drawable.image_default)
                 .errorRes(R.drawable.image_default)
