@@ -15,18 +15,18 @@ public abstract class AbstractCardBinding extends ViewDataBinding {
     @NonNull
     public final AppCompatImageView icon;
     @NonNull
-    public final AppCompatTextView subtitle;
+    public final AppCompatTextView tvTitle;
     @NonNull
     public final AppCompatTextView title;
 
     /**
-     * Argument order is icon, title, subtitle, unlike the field order, so the first text view
+     * Argument order is icon, title, tvTitle, unlike the field order, so the first text view
      * passed becomes title.
      */
     public AbstractCardBinding(Object obj, View view, int i, AppCompatImageView appCompatImageView, AppCompatTextView appCompatTextView, AppCompatTextView appCompatTextView2) {
         super(obj, view, i);
         this.icon = appCompatImageView;
         this.title = appCompatTextView;
-        this.subtitle = appCompatTextView2;
+        this.tvTitle = appCompatTextView2;
     }
 }

@@ -15,10 +15,10 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class ButtonLayoutBinding extends ViewDataBinding {
   @NonNull
-  public final AppCompatTextView titleText;
+  public final AppCompatTextView add;
 
   @NonNull
-  public final AppCompatImageView iconView;
+  public final AppCompatImageView ivClose;
 
   @NonNull
   public final FrameLayout frameLayout;
@@ -27,7 +27,7 @@ public abstract class ButtonLayoutBinding extends ViewDataBinding {
   public final ConstraintLayout contentLayout;
 
   @NonNull
-  public final AppCompatImageView arrowIcon;
+  public final AppCompatImageView svcIcon;
 
   @NonNull
   public final AppCompatTextView labelText;
@@ -42,27 +42,27 @@ public abstract class ButtonLayoutBinding extends ViewDataBinding {
   public final AppCompatTextView descriptionText;
 
   @NonNull
-  public final AppCompatTextView footerText;
+  public final AppCompatTextView tvPay;
 
   /**
    * Five text views and three image views share types, so argument order alone keeps them apart. A
    * swap still compiles.
    */
   public ButtonLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      AppCompatTextView titleText, AppCompatImageView iconView, FrameLayout frameLayout,
-      ConstraintLayout contentLayout, AppCompatImageView arrowIcon, AppCompatTextView labelText,
+      AppCompatTextView add, AppCompatImageView ivClose, FrameLayout frameLayout,
+      ConstraintLayout contentLayout, AppCompatImageView svcIcon, AppCompatTextView labelText,
       AppCompatImageView chevronIcon, AppCompatTextView actionText, AppCompatTextView descriptionText,
-      AppCompatTextView footerText) {
+      AppCompatTextView tvPay) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.titleText = titleText;
-    this.iconView = iconView;
+    this.add = add;
+    this.ivClose = ivClose;
     this.frameLayout = frameLayout;
     this.contentLayout = contentLayout;
-    this.arrowIcon = arrowIcon;
+    this.svcIcon = svcIcon;
     this.labelText = labelText;
     this.chevronIcon = chevronIcon;
     this.actionText = actionText;
     this.descriptionText = descriptionText;
-    this.footerText = footerText;
+    this.tvPay = tvPay;
   }
 }

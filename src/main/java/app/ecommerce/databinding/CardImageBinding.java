@@ -14,11 +14,11 @@ public abstract class CardImageBinding extends ViewDataBinding {
     @NonNull
     public final CardView cardView;
     @NonNull
-    public final AppCompatImageView imageView;
+    public final AppCompatImageView icon;
     public CardImageBinding(Object bindingComponent, View root, int localFieldCount,
-        CardView cardView, AppCompatImageView imageView) {
+        CardView cardView, AppCompatImageView icon) {
         super(bindingComponent, root, localFieldCount);
         this.cardView = cardView;
-        this.imageView = imageView;
+        this.icon = icon;
     }
 }

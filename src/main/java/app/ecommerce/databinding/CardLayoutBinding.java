@@ -18,13 +18,13 @@ public abstract class CardLayoutBinding extends ViewDataBinding {
    * still compiles. Keep this order in step with every caller.
    */
   public CardLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      AppCompatImageView logo, ConstraintLayout header, AppCompatImageView banner,
+      AppCompatImageView arrow, ConstraintLayout header, AppCompatImageView banner,
       ConstraintLayout bodyLayout, View divider, ConstraintLayout footerLayout,
       AppCompatTextView titleText, AppCompatTextView subtitleText, AppCompatTextView priceText,
       AppCompatTextView originalPriceText, AppCompatTextView tagText,
       AppCompatTextView actionText) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.logo = logo;
+    this.arrow = arrow;
     this.header = header;
     this.banner = banner;
     this.bodyLayout = bodyLayout;
@@ -39,7 +39,7 @@ public abstract class CardLayoutBinding extends ViewDataBinding {
   }
 
   @NonNull
-  public final AppCompatImageView logo;
+  public final AppCompatImageView arrow;
 
   @NonNull
   public final ConstraintLayout header;

@@ -26,7 +26,7 @@ public abstract class CarouselCommodityBinding extends ViewDataBinding {
   public final StringValueBinding priceLayout;
 
   @NonNull
-  public final AppCompatTextView nameView;
+  public final AppCompatTextView tvBg;
 
   @NonNull
   public final AppCompatTextView priceView;
@@ -35,10 +35,10 @@ public abstract class CarouselCommodityBinding extends ViewDataBinding {
   public final AppCompatTextView originalPriceView;
 
   @NonNull
-  public final AppCompatTextView tagView;
+  public final AppCompatTextView tvTitle;
 
   @NonNull
-  public final AppCompatTextView stockView;
+  public final AppCompatTextView tvType;
 
   /**
    * Only a subclass's setCommodity can set this. Until then it is null.
@@ -50,19 +50,19 @@ public abstract class CarouselCommodityBinding extends ViewDataBinding {
    */
   public CarouselCommodityBinding(Object _bindingComponent, View _root, int _localFieldCount
     , CardView cardView, AppCompatImageView imageView, StringValueBinding priceLayout
-    , AppCompatTextView nameView, AppCompatTextView priceView
+    , AppCompatTextView tvBg, AppCompatTextView priceView
     , AppCompatTextView originalPriceView
-    , AppCompatTextView tagView
-    , AppCompatTextView stockView) {
+    , AppCompatTextView tvTitle
+    , AppCompatTextView tvType) {
     super(_bindingComponent, _root, _localFieldCount);
     this.cardView = cardView;
     this.imageView = imageView;
     this.priceLayout = priceLayout;
-    this.nameView = nameView;
+    this.tvBg = tvBg;
     this.priceView = priceView;
     this.originalPriceView = originalPriceView;
-    this.tagView = tagView;
-    this.stockView = stockView;
+    this.tvTitle = tvTitle;
+    this.tvType = tvType;
   }
 
   /**

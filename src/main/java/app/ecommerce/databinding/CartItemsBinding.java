@@ -17,15 +17,15 @@ import androidx.recyclerview.widget.RecyclerView;
 public abstract class CartItemsBinding extends ViewDataBinding {
 
     @NonNull
-    public final ConstraintLayout headerLayout;
+    public final ConstraintLayout appBar;
     @NonNull
-    public final ConstraintLayout contentLayout;
+    public final ConstraintLayout bg;
     @NonNull
-    public final AppCompatCheckBox selectAllCheckBox;
+    public final AppCompatCheckBox cbCheck;
     @NonNull
     public final ConstraintLayout bottomLayout;
     @NonNull
-    public final AppCompatImageView iconView;
+    public final AppCompatImageView close;
     @NonNull
     public final View divider;
     @NonNull
@@ -38,17 +38,17 @@ public abstract class CartItemsBinding extends ViewDataBinding {
      * wrong view.
      */
     public CartItemsBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , ConstraintLayout headerLayout, ConstraintLayout contentLayout
-        , AppCompatCheckBox selectAllCheckBox, ConstraintLayout bottomLayout
-        , AppCompatImageView iconView, View divider, RecyclerView itemList
+        , ConstraintLayout appBar, ConstraintLayout bg
+        , AppCompatCheckBox cbCheck, ConstraintLayout bottomLayout
+        , AppCompatImageView close, View divider, RecyclerView itemList
         , AppCompatTextView totalView
     ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.headerLayout = headerLayout;
-        this.contentLayout = contentLayout;
-        this.selectAllCheckBox = selectAllCheckBox;
+        this.appBar = appBar;
+        this.bg = bg;
+        this.cbCheck = cbCheck;
         this.bottomLayout = bottomLayout;
-        this.iconView = iconView;
+        this.close = close;
         this.divider = divider;
         this.itemList = itemList;
         this.totalView = totalView;

@@ -25,16 +25,16 @@ public abstract class CustomizationProductBinding extends ViewDataBinding {
     public final AppCompatTextView titleText;
 
     @NonNull
-    public final ConstraintLayout contentLayout;
+    public final ConstraintLayout bottomBar;
 
     @NonNull
     public final ConstraintLayout footerLayout;
 
     @NonNull
-    public final AppCompatImageView logoImage;
+    public final AppCompatImageView close;
 
     @NonNull
-    public final CardView cardView;
+    public final CardView icon;
 
     @NonNull
     public final AppCompatImageView arrowImage;
@@ -64,13 +64,13 @@ public abstract class CustomizationProductBinding extends ViewDataBinding {
     public final AppCompatImageView closeButton;
 
     @NonNull
-    public final AppCompatTextView emptyText;
+    public final AppCompatTextView qtyTitle;
 
     @NonNull
     public final RecyclerView itemList;
 
     @NonNull
-    public final CoordinatorLayout coordinator;
+    public final CoordinatorLayout rootCoordinatorLayout;
 
     @NonNull
     public final AppCompatTextView actionText;
@@ -88,7 +88,7 @@ public abstract class CustomizationProductBinding extends ViewDataBinding {
     public final AppCompatTextView subtotalText;
 
     @NonNull
-    public final AppCompatTextView deliveryText;
+    public final AppCompatTextView tvAtleast;
 
     @NonNull
     public final AppCompatTextView taxText;
@@ -111,22 +111,22 @@ public abstract class CustomizationProductBinding extends ViewDataBinding {
      * layouts still compiles but binds the wrong view.
      */
     public CustomizationProductBinding(Object _bindingComponent, View _root, int _localFieldCount,
-        AppCompatTextView titleText, ConstraintLayout contentLayout, ConstraintLayout footerLayout,
-        AppCompatImageView logoImage, CardView cardView, AppCompatImageView arrowImage,
+        AppCompatTextView titleText, ConstraintLayout bottomBar, ConstraintLayout footerLayout,
+        AppCompatImageView close, CardView icon, AppCompatImageView arrowImage,
         ConstraintLayout bottomLayout, View divider, AppCompatTextView nameText,
         AppCompatTextView priceText, EditText searchInput, AppCompatImageView clearButton,
-        AppCompatImageView closeButton, AppCompatTextView emptyText, RecyclerView itemList,
-        CoordinatorLayout coordinator, AppCompatTextView actionText, AppCompatTextView checkoutText,
+        AppCompatImageView closeButton, AppCompatTextView qtyTitle, RecyclerView itemList,
+        CoordinatorLayout rootCoordinatorLayout, AppCompatTextView actionText, AppCompatTextView checkoutText,
         ECommerceBottomBarBinding summaryBar, AppCompatTextView subtotalText,
-        AppCompatTextView deliveryText, AppCompatTextView taxText, AppCompatTextView totalText) {
+        AppCompatTextView tvAtleast, AppCompatTextView taxText, AppCompatTextView totalText) {
         // Only the bindings machinery is set up by super. Field assignment follows, so the fields
         // are unset while super runs.
         super(_bindingComponent, _root, _localFieldCount);
         this.titleText = titleText;
-        this.contentLayout = contentLayout;
+        this.bottomBar = bottomBar;
         this.footerLayout = footerLayout;
-        this.logoImage = logoImage;
-        this.cardView = cardView;
+        this.close = close;
+        this.icon = icon;
         this.arrowImage = arrowImage;
         this.bottomLayout = bottomLayout;
         this.divider = divider;
@@ -135,14 +135,14 @@ public abstract class CustomizationProductBinding extends ViewDataBinding {
         this.searchInput = searchInput;
         this.clearButton = clearButton;
         this.closeButton = closeButton;
-        this.emptyText = emptyText;
+        this.qtyTitle = qtyTitle;
         this.itemList = itemList;
-        this.coordinator = coordinator;
+        this.rootCoordinatorLayout = rootCoordinatorLayout;
         this.actionText = actionText;
         this.checkoutText = checkoutText;
         this.summaryBar = summaryBar;
         this.subtotalText = subtotalText;
-        this.deliveryText = deliveryText;
+        this.tvAtleast = tvAtleast;
         this.taxText = taxText;
         this.totalText = totalText;
     }

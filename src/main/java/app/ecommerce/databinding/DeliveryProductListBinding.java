@@ -27,9 +27,9 @@ public abstract class DeliveryProductListBinding extends ViewDataBinding {
     @NonNull
     public final AddressListLayoutBinding emptyLayout;
     @NonNull
-    public final AppCompatImageView backIcon;
+    public final AppCompatImageView backButton;
     @NonNull
-    public final View headerView;
+    public final View loadingPlaceHolder;
     @NonNull
     public final View footerView;
     @NonNull
@@ -37,28 +37,28 @@ public abstract class DeliveryProductListBinding extends ViewDataBinding {
     @NonNull
     public final SwipeRefreshLayout refreshLayout;
     @NonNull
-    public final AppCompatImageView topIcon;
+    public final AppCompatImageView search;
     public ECommerceDeliveryProductListViewModel viewModel;
 
     /**
-     * Views are taken by position. headerView and footerView are both plain View, so their order
+     * Views are taken by position. loadingPlaceHolder and footerView are both plain View, so their order
      * must match the caller's.
      */
     public DeliveryProductListBinding(Object _bindingComponent, View _root, int _localFieldCount
         , AppCompatTextView titleView, AddressListLayoutBinding emptyLayout
-        , AppCompatImageView backIcon, View headerView
+        , AppCompatImageView backButton, View loadingPlaceHolder
         , View footerView, RecyclerView itemList
-        , SwipeRefreshLayout refreshLayout, AppCompatImageView topIcon
+        , SwipeRefreshLayout refreshLayout, AppCompatImageView search
     ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.titleView = titleView;
         this.emptyLayout = emptyLayout;
-        this.backIcon = backIcon;
-        this.headerView = headerView;
+        this.backButton = backButton;
+        this.loadingPlaceHolder = loadingPlaceHolder;
         this.footerView = footerView;
         this.itemList = itemList;
         this.refreshLayout = refreshLayout;
-        this.topIcon = topIcon;
+        this.search = search;
     }
 
     /**

@@ -25,7 +25,7 @@ public abstract class ECommerceAddressListBinding extends ViewDataBinding {
   public final AppCompatTextView titleView;
 
   @NonNull
-  public final AppCompatImageView imageView;
+  public final AppCompatImageView backButton;
 
   @NonNull
   public final RecyclerView recyclerView;
@@ -38,12 +38,12 @@ public abstract class ECommerceAddressListBinding extends ViewDataBinding {
    * may register.
    */
   public ECommerceAddressListBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ConstraintLayout rootLayout, AppCompatTextView titleView, AppCompatImageView imageView,
+      ConstraintLayout rootLayout, AppCompatTextView titleView, AppCompatImageView backButton,
       RecyclerView recyclerView, SideBar sideBar) {
     super(_bindingComponent, _root, _localFieldCount);
     this.rootLayout = rootLayout;
     this.titleView = titleView;
-    this.imageView = imageView;
+    this.backButton = backButton;
     this.recyclerView = recyclerView;
     this.sideBar = sideBar;
   }

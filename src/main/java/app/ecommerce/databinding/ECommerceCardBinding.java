@@ -23,7 +23,7 @@ public abstract class ECommerceCardBinding extends ViewDataBinding {
     public final androidx.appcompat.widget.AppCompatTextView subtitleText;
 
     @NonNull
-    public final androidx.appcompat.widget.AppCompatTextView valueText;
+    public final androidx.appcompat.widget.AppCompatTextView tvTitle;
 
     /**
      * The three text views share a type, so a swapped argument compiles but shows the wrong text.
@@ -33,14 +33,14 @@ public abstract class ECommerceCardBinding extends ViewDataBinding {
         , androidx.appcompat.widget.AppCompatImageView icon
         , androidx.appcompat.widget.AppCompatTextView titleText
         , androidx.appcompat.widget.AppCompatTextView subtitleText
-        , androidx.appcompat.widget.AppCompatTextView valueText
+        , androidx.appcompat.widget.AppCompatTextView tvTitle
         ) {
         super(bindingComponent, root, localFieldCount);
         this.container = container;
         this.icon = icon;
         this.titleText = titleText;
         this.subtitleText = subtitleText;
-        this.valueText = valueText;
+        this.tvTitle = tvTitle;
     }
 
 }

@@ -16,12 +16,12 @@ public abstract class ECommerceCardItemBinding extends ViewDataBinding {
   public final CardView cardView;
 
   @NonNull
-  public final AppCompatImageView imageView;
+  public final AppCompatImageView icon;
 
   public ECommerceCardItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      CardView cardView, AppCompatImageView imageView) {
+      CardView cardView, AppCompatImageView icon) {
     super(_bindingComponent, _root, _localFieldCount);
     this.cardView = cardView;
-    this.imageView = imageView;
+    this.icon = icon;
   }
 }

@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Base binding with an included header binding, a linear layout, a coordinator layout, a divider
+ * Base binding with an included header binding, a linear layout, a coordinator layout, a layoutError
  * and a scroll view.
  */
 public abstract class ECommerceCoordinatorBinding extends ViewDataBinding {
@@ -15,13 +15,13 @@ public abstract class ECommerceCoordinatorBinding extends ViewDataBinding {
     public final ECommerceHeaderBinding toolbar;
 
     @NonNull
-    public final android.widget.LinearLayout linearLayout;
+    public final android.widget.LinearLayout containerView;
 
     @NonNull
     public final androidx.coordinatorlayout.widget.CoordinatorLayout coordinatorLayout;
 
     @NonNull
-    public final android.view.View divider;
+    public final android.view.View layoutError;
 
     @NonNull
     public final androidx.core.widget.NestedScrollView scrollView;
@@ -31,16 +31,16 @@ public abstract class ECommerceCoordinatorBinding extends ViewDataBinding {
      */
     public ECommerceCoordinatorBinding(Object bindingComponent, View root, int localFieldCount
         , ECommerceHeaderBinding toolbar
-        , android.widget.LinearLayout linearLayout
+        , android.widget.LinearLayout containerView
         , androidx.coordinatorlayout.widget.CoordinatorLayout coordinatorLayout
-        , android.view.View divider
+        , android.view.View layoutError
         , androidx.core.widget.NestedScrollView scrollView
         ) {
         super(bindingComponent, root, localFieldCount);
         this.toolbar = toolbar;
-        this.linearLayout = linearLayout;
+        this.containerView = containerView;
         this.coordinatorLayout = coordinatorLayout;
-        this.divider = divider;
+        this.layoutError = layoutError;
         this.scrollView = scrollView;
     }
 

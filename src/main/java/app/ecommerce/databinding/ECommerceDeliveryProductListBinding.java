@@ -281,7 +281,7 @@ public class ECommerceDeliveryProductListBinding extends DeliveryProductListBind
             this.emptyLayoutBinding.setItemModel(viewModel);
         }
         if ((dirtyFlags & 0x70L) != 0) {
-            ViewExtensionKt.setVisibleOrGone(this.headerView, loadingValue);
+            ViewExtensionKt.setVisibleOrGone(this.loadingPlaceHolder, loadingValue);
         }
         if ((dirtyFlags & 0x62L) != 0) {
             ViewExtensionKt.setVisibleOrGone(this.emptyLayoutBinding.getRoot(), hideProducts);

@@ -41,7 +41,7 @@ public abstract class ECommerceLottieMotionBinding extends ViewDataBinding {
   public final AppCompatImageView seventhIcon;
 
   @NonNull
-  public final AppCompatImageView eighthIcon;
+  public final AppCompatImageView ivClose;
 
   @NonNull
   public final AppCompatImageView ninthIcon;
@@ -100,7 +100,7 @@ public abstract class ECommerceLottieMotionBinding extends ViewDataBinding {
   public ECommerceLottieMotionBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ConstraintLayout rootLayout, AppCompatImageView firstIcon, AppCompatImageView secondIcon,
       AppCompatImageView thirdIcon, AppCompatImageView fourthIcon, AppCompatImageView fifthIcon,
-      AppCompatImageView sixthIcon, AppCompatImageView seventhIcon, AppCompatImageView eighthIcon,
+      AppCompatImageView sixthIcon, AppCompatImageView seventhIcon, AppCompatImageView ivClose,
       AppCompatImageView ninthIcon, AppCompatImageView tenthIcon, View topDivider,
       View bottomDivider, LottieAnimationView animationView, MotionLayout motionLayout,
       AppCompatTextView titleText, AppCompatTextView subtitleText, AppCompatTextView priceText,
@@ -115,7 +115,7 @@ public abstract class ECommerceLottieMotionBinding extends ViewDataBinding {
     this.fifthIcon = fifthIcon;
     this.sixthIcon = sixthIcon;
     this.seventhIcon = seventhIcon;
-    this.eighthIcon = eighthIcon;
+    this.ivClose = ivClose;
     this.ninthIcon = ninthIcon;
     this.tenthIcon = tenthIcon;
     this.topDivider = topDivider;

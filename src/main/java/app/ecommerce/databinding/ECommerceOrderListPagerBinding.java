@@ -24,7 +24,7 @@ public abstract class ECommerceOrderListPagerBinding extends ViewDataBinding {
   public final AppCompatTextView titleText;
 
   @NonNull
-  public final AppCompatImageView imageView;
+  public final AppCompatImageView icon;
 
   /**
    * Nested binding for an included layout. Its own views are reached through it, not as fields
@@ -61,13 +61,13 @@ public abstract class ECommerceOrderListPagerBinding extends ViewDataBinding {
   public final RecyclerView orderList;
 
   @NonNull
-  public final Space spacer;
+  public final Space space;
 
   @NonNull
   public final AppCompatImageView arrowImage;
 
   @NonNull
-  public final View bottomDivider;
+  public final View view;
 
   /**
    * Non-final and may be null. It is set through setViewModel, which subclasses implement.
@@ -81,15 +81,15 @@ public abstract class ECommerceOrderListPagerBinding extends ViewDataBinding {
    * but wires the wrong view to the field.
    */
   public ECommerceOrderListPagerBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      AppCompatTextView titleText, AppCompatImageView imageView,
+      AppCompatTextView titleText, AppCompatImageView icon,
       OrderListPagerItemBinding appbar, ConstraintLayout contentLayout, View divider,
       AppCompatTextView subtitleText, LinearLayout actionLayout, AppCompatTextView priceText,
       AppCompatTextView oldPriceText, AppCompatTextView statusText, AppCompatTextView timeText,
-      RecyclerView orderList, Space spacer, AppCompatImageView arrowImage,
-      View bottomDivider) {
+      RecyclerView orderList, Space space, AppCompatImageView arrowImage,
+      View view) {
     super(_bindingComponent, _root, _localFieldCount);
     this.titleText = titleText;
-    this.imageView = imageView;
+    this.icon = icon;
     this.appbar = appbar;
     this.contentLayout = contentLayout;
     this.divider = divider;
@@ -100,9 +100,9 @@ public abstract class ECommerceOrderListPagerBinding extends ViewDataBinding {
     this.statusText = statusText;
     this.timeText = timeText;
     this.orderList = orderList;
-    this.spacer = spacer;
+    this.space = space;
     this.arrowImage = arrowImage;
-    this.bottomDivider = bottomDivider;
+    this.view = view;
   }
 
   public abstract void setViewModel(@Nullable ECommerceOrderListPagerViewModel viewModel);

@@ -25,16 +25,16 @@ public abstract class ECommercePickupCustomizationBinding extends ViewDataBindin
   public final AppCompatTextView titleText;
 
   @NonNull
-  public final ConstraintLayout contentLayout;
+  public final ConstraintLayout bottomBar;
 
   @NonNull
   public final ConstraintLayout summaryLayout;
 
   @NonNull
-  public final AppCompatImageView imageView;
+  public final AppCompatImageView close;
 
   @NonNull
-  public final CardView cardView;
+  public final CardView icon;
 
   @NonNull
   public final AppCompatImageView closeIcon;
@@ -49,7 +49,7 @@ public abstract class ECommercePickupCustomizationBinding extends ViewDataBindin
   public final AppCompatTextView priceText;
 
   @NonNull
-  public final AppCompatTextView nameText;
+  public final AppCompatTextView price;
 
   @NonNull
   public final EditText noteEditText;
@@ -103,25 +103,25 @@ public abstract class ECommercePickupCustomizationBinding extends ViewDataBindin
    * compiles.
    */
   public ECommercePickupCustomizationBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, AppCompatTextView titleText, ConstraintLayout contentLayout,
-      ConstraintLayout summaryLayout, AppCompatImageView imageView, CardView cardView,
+      int _localFieldCount, AppCompatTextView titleText, ConstraintLayout bottomBar,
+      ConstraintLayout summaryLayout, AppCompatImageView close, CardView icon,
       AppCompatImageView closeIcon, ConstraintLayout footerLayout, View divider,
-      AppCompatTextView priceText, AppCompatTextView nameText, EditText noteEditText,
+      AppCompatTextView priceText, AppCompatTextView price, EditText noteEditText,
       AppCompatImageView plusIcon, AppCompatImageView minusIcon, AppCompatTextView quantityText,
       RecyclerView optionList, CoordinatorLayout coordinatorLayout, AppCompatTextView totalText,
       AppCompatTextView addText, AppCompatTextView titleLabel, AppCompatTextView subtitleText,
       AppCompatTextView sizeText, AppCompatTextView milkText, AppCompatTextView extraText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.titleText = titleText;
-    this.contentLayout = contentLayout;
+    this.bottomBar = bottomBar;
     this.summaryLayout = summaryLayout;
-    this.imageView = imageView;
-    this.cardView = cardView;
+    this.close = close;
+    this.icon = icon;
     this.closeIcon = closeIcon;
     this.footerLayout = footerLayout;
     this.divider = divider;
     this.priceText = priceText;
-    this.nameText = nameText;
+    this.price = price;
     this.noteEditText = noteEditText;
     this.plusIcon = plusIcon;
     this.minusIcon = minusIcon;

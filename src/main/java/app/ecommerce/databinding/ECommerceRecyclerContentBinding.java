@@ -8,12 +8,12 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * Holds a list with a divider inside a root layout. It declares no variables, so nothing is bound
+ * Holds a list with a layoutTitle inside a root layout. It declares no variables, so nothing is bound
  * beyond the views.
  */
 public abstract class ECommerceRecyclerContentBinding extends ViewDataBinding {
   @NonNull
-  public final View divider;
+  public final View layoutTitle;
 
   @NonNull
   public final RecyclerView list;
@@ -25,9 +25,9 @@ public abstract class ECommerceRecyclerContentBinding extends ViewDataBinding {
    * rootLayout comes last in the argument list even though it contains the other two.
    */
   public ECommerceRecyclerContentBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, View divider, RecyclerView list, ConstraintLayout rootLayout) {
+      int _localFieldCount, View layoutTitle, RecyclerView list, ConstraintLayout rootLayout) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.divider = divider;
+    this.layoutTitle = layoutTitle;
     this.list = list;
     this.rootLayout = rootLayout;
   }

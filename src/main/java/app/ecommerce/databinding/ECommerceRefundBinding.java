@@ -28,7 +28,7 @@ public abstract class ECommerceRefundBinding extends ViewDataBinding {
     public final androidx.appcompat.widget.AppCompatImageView closeIcon;
 
     @NonNull
-    public final androidx.recyclerview.widget.RecyclerView itemsList;
+    public final androidx.recyclerview.widget.RecyclerView recyclerView;
 
     @NonNull
     public final com.jaldara.cn.alvidex.custom.FloatingResizableActionPillCompact actionPill;
@@ -48,7 +48,7 @@ public abstract class ECommerceRefundBinding extends ViewDataBinding {
         , RefundInfoBinding refundInfo
         , androidx.appcompat.widget.LinearLayoutCompat actionsLayout
         , androidx.appcompat.widget.AppCompatImageView closeIcon
-        , androidx.recyclerview.widget.RecyclerView itemsList
+        , androidx.recyclerview.widget.RecyclerView recyclerView
         , com.jaldara.cn.alvidex.custom.FloatingResizableActionPillCompact actionPill
         ) {
         super(bindingComponent, root, localFieldCount);
@@ -57,7 +57,7 @@ public abstract class ECommerceRefundBinding extends ViewDataBinding {
         this.refundInfo = refundInfo;
         this.actionsLayout = actionsLayout;
         this.closeIcon = closeIcon;
-        this.itemsList = itemsList;
+        this.recyclerView = recyclerView;
         this.actionPill = actionPill;
     }
 

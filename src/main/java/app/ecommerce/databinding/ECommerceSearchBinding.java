@@ -23,7 +23,7 @@ public abstract class ECommerceSearchBinding extends ViewDataBinding {
     public final ConstraintLayout rootLayout;
 
     @NonNull
-    public final View loadingPlaceHolder;
+    public final View clGoods;
 
     @NonNull
     public final CoordinatorLayout coordinatorLayout;
@@ -32,7 +32,7 @@ public abstract class ECommerceSearchBinding extends ViewDataBinding {
     public final AppCompatImageView backButton;
 
     @NonNull
-    public final AppCompatImageView closeButton;
+    public final AppCompatImageView ivIcon;
 
     /**
      * footerLayout, searchGoodsBar and searchEmptyState are bindings of included layouts, not
@@ -42,7 +42,7 @@ public abstract class ECommerceSearchBinding extends ViewDataBinding {
     public final CardLayoutBinding footerLayout;
 
     @NonNull
-    public final View divider;
+    public final View layoutError;
 
     @NonNull
     public final RecyclerView recyclerView;
@@ -74,17 +74,17 @@ public abstract class ECommerceSearchBinding extends ViewDataBinding {
     @NonNull
     public final View bottomDivider;
 
-    public ECommerceSearchBinding(Object _bindingComponent, View _root, int _localFieldCount, ConstraintLayout rootLayout, View loadingPlaceHolder, CoordinatorLayout coordinatorLayout, AppCompatImageView backButton, AppCompatImageView closeButton, CardLayoutBinding footerLayout, View divider, RecyclerView recyclerView, LinearLayout emptyContainer, FrameLayout frameLayout, View separator, OrderSummaryBinding2 searchGoodsBar, RecyclerPairBinding searchEmptyState, NestedScrollView scrollView, AppCompatTextView titleText, AppCompatTextView subtitleText, View bottomDivider) {
+    public ECommerceSearchBinding(Object _bindingComponent, View _root, int _localFieldCount, ConstraintLayout rootLayout, View clGoods, CoordinatorLayout coordinatorLayout, AppCompatImageView backButton, AppCompatImageView ivIcon, CardLayoutBinding footerLayout, View layoutError, RecyclerView recyclerView, LinearLayout emptyContainer, FrameLayout frameLayout, View separator, OrderSummaryBinding2 searchGoodsBar, RecyclerPairBinding searchEmptyState, NestedScrollView scrollView, AppCompatTextView titleText, AppCompatTextView subtitleText, View bottomDivider) {
         // _localFieldCount sizes the table of observed fields in ViewDataBinding. It must cover
         // every local field id that a subclass passes to onFieldChange.
         super(_bindingComponent, _root, _localFieldCount);
         this.rootLayout = rootLayout;
-        this.loadingPlaceHolder = loadingPlaceHolder;
+        this.clGoods = clGoods;
         this.coordinatorLayout = coordinatorLayout;
         this.backButton = backButton;
-        this.closeButton = closeButton;
+        this.ivIcon = ivIcon;
         this.footerLayout = footerLayout;
-        this.divider = divider;
+        this.layoutError = layoutError;
         this.recyclerView = recyclerView;
         this.emptyContainer = emptyContainer;
         this.frameLayout = frameLayout;

@@ -29,13 +29,13 @@ public abstract class ECommerceStoreSearchBinding extends ViewDataBinding {
   public final AppCompatTextView cancelText;
 
   @NonNull
-  public final ConstraintLayout topLayout;
+  public final ConstraintLayout constraintSearch;
 
   @NonNull
   public final ConstraintLayout bottomLayout;
 
   @NonNull
-  public final AppCompatImageView clearIcon;
+  public final AppCompatImageView fabLocation;
 
   @NonNull
   public final CardView cardContainer;
@@ -50,16 +50,16 @@ public abstract class ECommerceStoreSearchBinding extends ViewDataBinding {
   public final MapView mapView;
 
   @NonNull
-  public final AppCompatEditText searchEditText;
+  public final AppCompatEditText searchInput;
 
   @NonNull
   public final RecyclerView resultsList;
 
   @NonNull
-  public final RecyclerView suggestionsList;
+  public final RecyclerView searchStores;
 
   @NonNull
-  public final LinearLayout emptyContainer;
+  public final LinearLayout storeList;
 
   @NonNull
   public final View separator;
@@ -68,7 +68,7 @@ public abstract class ECommerceStoreSearchBinding extends ViewDataBinding {
   public final AppCompatTextView actionText;
 
   @NonNull
-  public final ConstraintLayout footerLayout;
+  public final ConstraintLayout toolbar;
 
   @NonNull
   public final AppCompatTextView priceText;
@@ -85,11 +85,11 @@ public abstract class ECommerceStoreSearchBinding extends ViewDataBinding {
    */
   public ECommerceStoreSearchBinding(Object _bindingComponent, View _root, int _localFieldCount,
       AppCompatTextView titleText, AppCompatImageView iconImage, AppCompatImageButton backButton,
-      AppCompatTextView cancelText, ConstraintLayout topLayout, ConstraintLayout bottomLayout,
-      AppCompatImageView clearIcon, CardView cardContainer, View divider, AppCompatTextView hintText,
-      MapView mapView, AppCompatEditText searchEditText, RecyclerView resultsList,
-      RecyclerView suggestionsList, LinearLayout emptyContainer, View separator,
-      AppCompatTextView actionText, ConstraintLayout footerLayout, AppCompatTextView priceText,
+      AppCompatTextView cancelText, ConstraintLayout constraintSearch, ConstraintLayout bottomLayout,
+      AppCompatImageView fabLocation, CardView cardContainer, View divider, AppCompatTextView hintText,
+      MapView mapView, AppCompatEditText searchInput, RecyclerView resultsList,
+      RecyclerView searchStores, LinearLayout storeList, View separator,
+      AppCompatTextView actionText, ConstraintLayout toolbar, AppCompatTextView priceText,
       AppCompatTextView subtitleText, View bottomDivider) {
     // Java requires the super call first. _localFieldCount is passed through to ViewDataBinding
     // unchanged.
@@ -98,20 +98,20 @@ public abstract class ECommerceStoreSearchBinding extends ViewDataBinding {
     this.iconImage = iconImage;
     this.backButton = backButton;
     this.cancelText = cancelText;
-    this.topLayout = topLayout;
+    this.constraintSearch = constraintSearch;
     this.bottomLayout = bottomLayout;
-    this.clearIcon = clearIcon;
+    this.fabLocation = fabLocation;
     this.cardContainer = cardContainer;
     this.divider = divider;
     this.hintText = hintText;
     this.mapView = mapView;
-    this.searchEditText = searchEditText;
+    this.searchInput = searchInput;
     this.resultsList = resultsList;
-    this.suggestionsList = suggestionsList;
-    this.emptyContainer = emptyContainer;
+    this.searchStores = searchStores;
+    this.storeList = storeList;
     this.separator = separator;
     this.actionText = actionText;
-    this.footerLayout = footerLayout;
+    this.toolbar = toolbar;
     this.priceText = priceText;
     this.subtitleText = subtitleText;
     this.bottomDivider = bottomDivider;

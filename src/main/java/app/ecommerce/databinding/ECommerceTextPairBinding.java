@@ -14,18 +14,18 @@ public abstract class ECommerceTextPairBinding extends ViewDataBinding {
     public final androidx.appcompat.widget.AppCompatTextView titleText;
 
     @NonNull
-    public final androidx.appcompat.widget.AppCompatTextView subtitleText;
+    public final androidx.appcompat.widget.AppCompatTextView name;
 
     /**
      * Both parameters are the same type, so swapping them compiles but exchanges the texts.
      */
     public ECommerceTextPairBinding(Object bindingComponent, View root, int localFieldCount
         , androidx.appcompat.widget.AppCompatTextView titleText
-        , androidx.appcompat.widget.AppCompatTextView subtitleText
+        , androidx.appcompat.widget.AppCompatTextView name
         ) {
         super(bindingComponent, root, localFieldCount);
         this.titleText = titleText;
-        this.subtitleText = subtitleText;
+        this.name = name;
     }
 
 }

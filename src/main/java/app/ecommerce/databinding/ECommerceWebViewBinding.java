@@ -11,20 +11,20 @@ import androidx.databinding.ViewDataBinding;
 public abstract class ECommerceWebViewBinding extends ViewDataBinding {
 
     @NonNull
-    public final com.jaldara.cn.baseui.loading.star.StarLoadingView loadingView;
+    public final com.jaldara.cn.baseui.loading.star.StarLoadingView starLoadingView;
 
     @NonNull
     public final com.jaldara.cn.services.webview.SbuxWebView webView;
 
     /**
-     * loadingView comes first, then webView; subclasses must keep this order.
+     * starLoadingView comes first, then webView; subclasses must keep this order.
      */
     public ECommerceWebViewBinding(Object bindingComponent, View root, int localFieldCount
-        , com.jaldara.cn.baseui.loading.star.StarLoadingView loadingView
+        , com.jaldara.cn.baseui.loading.star.StarLoadingView starLoadingView
         , com.jaldara.cn.services.webview.SbuxWebView webView
         ) {
         super(bindingComponent, root, localFieldCount);
-        this.loadingView = loadingView;
+        this.starLoadingView = starLoadingView;
         this.webView = webView;
     }
 

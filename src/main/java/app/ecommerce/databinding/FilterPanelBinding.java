@@ -37,10 +37,10 @@ public abstract class FilterPanelBinding extends ViewDataBinding {
   public final AppCompatImageView iconThree;
 
   @NonNull
-  public final AppCompatImageView iconFour;
+  public final AppCompatImageView ivDown;
 
   @NonNull
-  public final AppCompatImageView iconFive;
+  public final AppCompatImageView ivItem;
 
   @NonNull
   public final AppCompatImageView iconSix;
@@ -52,7 +52,7 @@ public abstract class FilterPanelBinding extends ViewDataBinding {
   public final AppCompatTextView titleText;
 
   @NonNull
-  public final AppCompatImageView closeIcon;
+  public final AppCompatImageView tvAddon;
 
   @NonNull
   public final AppCompatTextView clearText;
@@ -64,7 +64,7 @@ public abstract class FilterPanelBinding extends ViewDataBinding {
   public final EditText searchInput;
 
   @NonNull
-  public final AppCompatTextView labelOne;
+  public final AppCompatTextView tvDiscount;
 
   @NonNull
   public final AppCompatTextView labelTwo;
@@ -76,16 +76,16 @@ public abstract class FilterPanelBinding extends ViewDataBinding {
   public final AppCompatTextView labelFour;
 
   @NonNull
-  public final AppCompatTextView labelFive;
+  public final AppCompatTextView tvTitle;
 
   public FilterPanelBinding(Object _bindingComponent, View _root, int _localFieldCount,
       AppCompatCheckBox checkBox, ConstraintLayout contentLayout, ConstraintLayout footerLayout,
       AppCompatImageView iconOne, AppCompatImageView iconTwo, AppCompatImageView iconThree,
-      AppCompatImageView iconFour, AppCompatImageView iconFive, AppCompatImageView iconSix,
-      ChipGroup chipGroup, AppCompatTextView titleText, AppCompatImageView closeIcon,
-      AppCompatTextView clearText, EditText searchInput, AppCompatTextView labelOne,
+      AppCompatImageView ivDown, AppCompatImageView ivItem, AppCompatImageView iconSix,
+      ChipGroup chipGroup, AppCompatTextView titleText, AppCompatImageView tvAddon,
+      AppCompatTextView clearText, EditText searchInput, AppCompatTextView tvDiscount,
       AppCompatTextView labelTwo, AppCompatTextView labelThree, AppCompatTextView labelFour,
-      AppCompatTextView labelFive) {
+      AppCompatTextView tvTitle) {
     // Nineteen views arrive by position. Many share a type (six icons, five labels, two layouts),
     // so two swapped arguments still compile but point the fields at the wrong views. Keep the
     // argument order in step with the field list.
@@ -96,18 +96,18 @@ public abstract class FilterPanelBinding extends ViewDataBinding {
     this.iconOne = iconOne;
     this.iconTwo = iconTwo;
     this.iconThree = iconThree;
-    this.iconFour = iconFour;
-    this.iconFive = iconFive;
+    this.ivDown = ivDown;
+    this.ivItem = ivItem;
     this.iconSix = iconSix;
     this.chipGroup = chipGroup;
     this.titleText = titleText;
-    this.closeIcon = closeIcon;
+    this.tvAddon = tvAddon;
     this.clearText = clearText;
     this.searchInput = searchInput;
-    this.labelOne = labelOne;
+    this.tvDiscount = tvDiscount;
     this.labelTwo = labelTwo;
     this.labelThree = labelThree;
     this.labelFour = labelFour;
-    this.labelFive = labelFive;
+    this.tvTitle = tvTitle;
   }
 }

@@ -35,7 +35,7 @@ public abstract class FoPaidRefundBinding extends ViewDataBinding {
     @NonNull
     public final RecyclerView recyclerView;
     @NonNull
-    public final FloatingResizableActionPillCompact pillButton;
+    public final FloatingResizableActionPillCompact retryButtonPlaceholder;
     /**
      * Parameters are matched by position. The two nested bindings have different types, so
      * swapping those two would not compile.
@@ -44,7 +44,7 @@ public abstract class FoPaidRefundBinding extends ViewDataBinding {
         ECommerceFoPaidRefundBinding layoutHeader, CardView cardView,
         RefundStatusBinding includedHeader, LinearLayoutCompat layoutList,
         AppCompatImageView imageView, RecyclerView recyclerView,
-        FloatingResizableActionPillCompact pillButton) {
+        FloatingResizableActionPillCompact retryButtonPlaceholder) {
         super(bindingComponent, root, localFieldCount);
         this.layoutHeader = layoutHeader;
         this.cardView = cardView;
@@ -52,7 +52,7 @@ public abstract class FoPaidRefundBinding extends ViewDataBinding {
         this.layoutList = layoutList;
         this.imageView = imageView;
         this.recyclerView = recyclerView;
-        this.pillButton = pillButton;
+        this.retryButtonPlaceholder = retryButtonPlaceholder;
     }
     /**
      * Null is allowed by the annotation.

@@ -27,7 +27,7 @@ public abstract class GroupCarouselCommodityBinding2 extends ViewDataBinding {
         int _localFieldCount, ConstraintLayout container, AppCompatTextView titleText,
         AppCompatImageView image, ConstraintLayout contentLayout, CommodityPriceBinding priceBlock,
         AppCompatTextView nameText, AppCompatTextView priceText, AppCompatTextView subtitleText,
-        AppCompatTextView tagText, AppCompatTextView countText) {
+        AppCompatTextView tvTitle, AppCompatTextView tvType) {
         super(_bindingComponent, _root, _localFieldCount);
         this.container = container;
         this.titleText = titleText;
@@ -37,8 +37,8 @@ public abstract class GroupCarouselCommodityBinding2 extends ViewDataBinding {
         this.nameText = nameText;
         this.priceText = priceText;
         this.subtitleText = subtitleText;
-        this.tagText = tagText;
-        this.countText = countText;
+        this.tvTitle = tvTitle;
+        this.tvType = tvType;
     }
 
     @NonNull
@@ -66,10 +66,10 @@ public abstract class GroupCarouselCommodityBinding2 extends ViewDataBinding {
     public final AppCompatTextView subtitleText;
 
     @NonNull
-    public final AppCompatTextView tagText;
+    public final AppCompatTextView tvTitle;
 
     @NonNull
-    public final AppCompatTextView countText;
+    public final AppCompatTextView tvType;
 
     /**
      * Null is permitted here, and the implementing subclass decides how the views react to it.

@@ -8,20 +8,20 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Icon inside a container. The constructor takes the icon first, the reverse of
+ * Icon inside a container. The constructor takes the image first, the reverse of
  * IconContainerBinding.
  */
 public abstract class ImageContainerBinding extends ViewDataBinding {
     @NonNull
-    public final AppCompatImageView icon;
+    public final AppCompatImageView image;
 
     @NonNull
     public final ConstraintLayout container;
 
     public ImageContainerBinding(Object _bindingComponent, View _root, int _localFieldCount,
-        AppCompatImageView icon, ConstraintLayout container) {
+        AppCompatImageView image, ConstraintLayout container) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.icon = icon;
+        this.image = image;
         this.container = container;
     }
 }

@@ -23,25 +23,25 @@ public abstract class ImageListBinding extends ViewDataBinding {
     @NonNull
     public final RecyclerView recyclerView;
     @NonNull
-    public final AppCompatTextView footerView;
+    public final AppCompatTextView recommend;
 
     public ProductListContract itemModel;
 
     /**
-     * imageView comes first here though it is declared second. titleView and footerView share a
+     * imageView comes first here though it is declared second. titleView and recommend share a
      * type and rely on position.
      */
     public ImageListBinding(Object _bindingComponent, View _root, int _localFieldCount
         , ImageView imageView
         , AppCompatTextView titleView
         , RecyclerView recyclerView
-        , AppCompatTextView footerView
+        , AppCompatTextView recommend
     ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.titleView = titleView;
         this.imageView = imageView;
         this.recyclerView = recyclerView;
-        this.footerView = footerView;
+        this.recommend = recommend;
     }
 
     public abstract void setItemModel(@Nullable ProductListContract itemModel);

@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Two images side by side with title and subtitle texts. imageLeft and imageRight share a type, so
+ * Two images side by side with title and subtitle texts. imageLeft and ivBg share a type, so
  * swapping their constructor arguments still compiles but swaps the views.
  */
 public abstract class ImagePairBinding extends ViewDataBinding {
@@ -16,7 +16,7 @@ public abstract class ImagePairBinding extends ViewDataBinding {
   public final AppCompatImageView imageLeft;
 
   @NonNull
-  public final AppCompatImageView imageRight;
+  public final AppCompatImageView ivBg;
 
   @NonNull
   public final AppCompatTextView titleText;
@@ -25,11 +25,11 @@ public abstract class ImagePairBinding extends ViewDataBinding {
   public final AppCompatTextView subtitleText;
 
   public ImagePairBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      AppCompatImageView imageLeft, AppCompatImageView imageRight, AppCompatTextView titleText,
+      AppCompatImageView imageLeft, AppCompatImageView ivBg, AppCompatTextView titleText,
       AppCompatTextView subtitleText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.imageLeft = imageLeft;
-    this.imageRight = imageRight;
+    this.ivBg = ivBg;
     this.titleText = titleText;
     this.subtitleText = subtitleText;
   }

@@ -22,15 +22,15 @@ public abstract class ImageTextItemBinding extends ViewDataBinding {
   public final AppCompatTextView subtitleView;
 
   @NonNull
-  public final AppCompatTextView detailView;
+  public final AppCompatTextView tvTime;
 
   public ImageTextItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
       AppCompatImageView iconView, AppCompatTextView titleView, AppCompatTextView subtitleView,
-      AppCompatTextView detailView) {
+      AppCompatTextView tvTime) {
     super(_bindingComponent, _root, _localFieldCount);
     this.iconView = iconView;
     this.titleView = titleView;
     this.subtitleView = subtitleView;
-    this.detailView = detailView;
+    this.tvTime = tvTime;
   }
 }

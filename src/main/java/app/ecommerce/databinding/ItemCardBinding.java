@@ -24,21 +24,21 @@ public abstract class ItemCardBinding extends ViewDataBinding {
     @NonNull
     public final AppCompatImageView imageView;
     @NonNull
-    public final AppCompatImageView iconView;
+    public final AppCompatImageView ivItem;
     @NonNull
     public final AppCompatTextView titleView;
     @NonNull
-    public final AppCompatImageView arrowIcon;
+    public final AppCompatImageView tvAddon;
     @NonNull
     public final AppCompatTextView priceView;
     @NonNull
-    public final AppCompatTextView oldPriceView;
+    public final AppCompatTextView tvDiscount;
     @NonNull
     public final AppCompatTextView discountView;
     @NonNull
-    public final AppCompatTextView tagView;
+    public final AppCompatTextView tvPrice;
     @NonNull
-    public final AppCompatTextView countView;
+    public final AppCompatTextView tvTitle;
 
     /**
      * Twelve views taken by position. The image views and the five trailing text views share
@@ -47,23 +47,23 @@ public abstract class ItemCardBinding extends ViewDataBinding {
     public ItemCardBinding(Object _bindingComponent, View _root, int _localFieldCount
         , AppCompatCheckBox selectCheckBox, ConstraintLayout contentLayout
         , ConstraintLayout bottomLayout, AppCompatImageView imageView
-        , AppCompatImageView iconView, AppCompatTextView titleView
-        , AppCompatImageView arrowIcon, AppCompatTextView priceView
-        , AppCompatTextView oldPriceView, AppCompatTextView discountView
-        , AppCompatTextView tagView, AppCompatTextView countView
+        , AppCompatImageView ivItem, AppCompatTextView titleView
+        , AppCompatImageView tvAddon, AppCompatTextView priceView
+        , AppCompatTextView tvDiscount, AppCompatTextView discountView
+        , AppCompatTextView tvPrice, AppCompatTextView tvTitle
     ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.selectCheckBox = selectCheckBox;
         this.contentLayout = contentLayout;
         this.bottomLayout = bottomLayout;
         this.imageView = imageView;
-        this.iconView = iconView;
+        this.ivItem = ivItem;
         this.titleView = titleView;
-        this.arrowIcon = arrowIcon;
+        this.tvAddon = tvAddon;
         this.priceView = priceView;
-        this.oldPriceView = oldPriceView;
+        this.tvDiscount = tvDiscount;
         this.discountView = discountView;
-        this.tagView = tagView;
-        this.countView = countView;
+        this.tvPrice = tvPrice;
+        this.tvTitle = tvTitle;
     }
 }

@@ -13,22 +13,22 @@ import androidx.databinding.ViewDataBinding;
 public abstract class ItemSummaryBinding extends ViewDataBinding {
 
     @NonNull
-    public final AppCompatImageView iconView;
+    public final AppCompatImageView info;
     @NonNull
     public final AppCompatTextView titleView;
     @NonNull
-    public final AppCompatTextView subtitleView;
+    public final AppCompatTextView tvAddon;
 
     /**
-     * titleView and subtitleView share a type, so their order here must match the caller's.
+     * titleView and tvAddon share a type, so their order here must match the caller's.
      */
     public ItemSummaryBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , AppCompatImageView iconView, AppCompatTextView titleView
-        , AppCompatTextView subtitleView
+        , AppCompatImageView info, AppCompatTextView titleView
+        , AppCompatTextView tvAddon
     ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.iconView = iconView;
+        this.info = info;
         this.titleView = titleView;
-        this.subtitleView = subtitleView;
+        this.tvAddon = tvAddon;
     }
 }

@@ -21,7 +21,7 @@ public abstract class ListLayoutBinding extends ViewDataBinding {
   public final View divider;
 
   @NonNull
-  public final AppCompatImageView iconView;
+  public final AppCompatImageView ivIcon;
 
   @NonNull
   public final RecyclerView firstRecycler;
@@ -40,13 +40,13 @@ public abstract class ListLayoutBinding extends ViewDataBinding {
    * view.
    */
   public ListLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ConstraintLayout root, View divider, AppCompatImageView iconView,
+      ConstraintLayout root, View divider, AppCompatImageView ivIcon,
       RecyclerView firstRecycler, RecyclerView secondRecycler, AppCompatTextView titleText,
       AppCompatTextView subtitleText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.root = root;
     this.divider = divider;
-    this.iconView = iconView;
+    this.ivIcon = ivIcon;
     this.firstRecycler = firstRecycler;
     this.secondRecycler = secondRecycler;
     this.titleText = titleText;

@@ -19,17 +19,17 @@ public abstract class ListWithHeaderBinding extends ViewDataBinding {
     @NonNull
     public final AppCompatTextView textTitle;
     @NonNull
-    public final AppCompatTextView textSubtitle;
+    public final AppCompatTextView tvTitle;
     /**
      * The two text views share a type, so only position keeps title and subtitle apart.
      */
     public ListWithHeaderBinding(Object bindingComponent, View root, int localFieldCount,
         FilterCheckBinding headerBinding, RecyclerView recyclerView, AppCompatTextView textTitle,
-        AppCompatTextView textSubtitle) {
+        AppCompatTextView tvTitle) {
         super(bindingComponent, root, localFieldCount);
         this.headerBinding = headerBinding;
         this.recyclerView = recyclerView;
         this.textTitle = textTitle;
-        this.textSubtitle = textSubtitle;
+        this.tvTitle = tvTitle;
     }
 }

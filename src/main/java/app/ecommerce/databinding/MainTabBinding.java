@@ -16,34 +16,34 @@ import com.google.android.material.tabs.TabLayout;
 import com.jaldara.cn.alvidex.custom.UnswipeableViewPager;
 
 /**
- * Main tab screen views: a card, two check boxes, three constraint layouts, a frame, two images, a
+ * Main tab screen views: a bottomLayout, two check boxes, three constraint layouts, a frame, two images, a
  * coordinator, two dividers, a tab layout, nine texts and a pager. No variables are declared, so
  * callers set every view's state.
  */
 public abstract class MainTabBinding extends ViewDataBinding {
   @NonNull
-  public final CardView card;
+  public final CardView bottomLayout;
 
   @NonNull
-  public final AppCompatCheckBox checkBoxOne;
+  public final AppCompatCheckBox cbTotal;
 
   @NonNull
-  public final AppCompatCheckBox checkBoxTwo;
+  public final AppCompatCheckBox cbTotalDisabled;
 
   @NonNull
-  public final ConstraintLayout layoutOne;
+  public final ConstraintLayout clContent;
 
   @NonNull
-  public final ConstraintLayout layoutTwo;
+  public final ConstraintLayout clTop;
 
   @NonNull
-  public final ConstraintLayout layoutThree;
+  public final ConstraintLayout cldialog;
 
   @NonNull
   public final FrameLayout frame;
 
   @NonNull
-  public final AppCompatImageView imageOne;
+  public final AppCompatImageView ivDown;
 
   @NonNull
   public final AppCompatImageView imageTwo;
@@ -52,83 +52,83 @@ public abstract class MainTabBinding extends ViewDataBinding {
   public final CoordinatorLayout coordinator;
 
   @NonNull
-  public final View dividerOne;
+  public final View layoutBagError;
 
   @NonNull
   public final View dividerTwo;
 
   /**
-   * tabLayout and pager are separate fields that this class does not link. Any tab-to-page wiring
+   * tab and pager are separate fields that this class does not link. Any tab-to-page wiring
    * happens where the binding is used.
    */
   @NonNull
-  public final TabLayout tabLayout;
+  public final TabLayout tab;
 
   @NonNull
-  public final AppCompatTextView textOne;
+  public final AppCompatTextView tvAll;
 
   @NonNull
-  public final AppCompatTextView textTwo;
+  public final AppCompatTextView tvCoupon;
 
   @NonNull
-  public final AppCompatTextView textThree;
+  public final AppCompatTextView tvDelete;
 
   @NonNull
-  public final AppCompatTextView textFour;
+  public final AppCompatTextView tvDiscount;
 
   @NonNull
-  public final AppCompatTextView textFive;
+  public final AppCompatTextView tvManage;
 
   @NonNull
-  public final AppCompatTextView textSix;
+  public final AppCompatTextView tvPay;
 
   @NonNull
-  public final AppCompatTextView textSeven;
+  public final AppCompatTextView tvPrice;
 
   @NonNull
-  public final AppCompatTextView textEight;
+  public final AppCompatTextView tvTitle;
 
   @NonNull
-  public final AppCompatTextView textNine;
+  public final AppCompatTextView tvTotal;
 
   @NonNull
   public final UnswipeableViewPager pager;
 
   public MainTabBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      CardView card, AppCompatCheckBox checkBoxOne, AppCompatCheckBox checkBoxTwo,
-      ConstraintLayout layoutOne, ConstraintLayout layoutTwo, ConstraintLayout layoutThree,
-      FrameLayout frame, AppCompatImageView imageOne, AppCompatImageView imageTwo,
-      CoordinatorLayout coordinator, View dividerOne, View dividerTwo, TabLayout tabLayout,
-      AppCompatTextView textOne, AppCompatTextView textTwo, AppCompatTextView textThree,
-      AppCompatTextView textFour, AppCompatTextView textFive, AppCompatTextView textSix,
-      AppCompatTextView textSeven, AppCompatTextView textEight, AppCompatTextView textNine,
+      CardView bottomLayout, AppCompatCheckBox cbTotal, AppCompatCheckBox cbTotalDisabled,
+      ConstraintLayout clContent, ConstraintLayout clTop, ConstraintLayout cldialog,
+      FrameLayout frame, AppCompatImageView ivDown, AppCompatImageView imageTwo,
+      CoordinatorLayout coordinator, View layoutBagError, View dividerTwo, TabLayout tab,
+      AppCompatTextView tvAll, AppCompatTextView tvCoupon, AppCompatTextView tvDelete,
+      AppCompatTextView tvDiscount, AppCompatTextView tvManage, AppCompatTextView tvPay,
+      AppCompatTextView tvPrice, AppCompatTextView tvTitle, AppCompatTextView tvTotal,
       UnswipeableViewPager pager) {
     // Twenty-three views arrive by position. Many share a type (nine texts, three layouts, two
     // check boxes, two images, two dividers), so a swapped pair compiles and quietly binds the
     // wrong view. Keep the argument order identical to the field list.
     super(_bindingComponent, _root, _localFieldCount);
-    this.card = card;
-    this.checkBoxOne = checkBoxOne;
-    this.checkBoxTwo = checkBoxTwo;
-    this.layoutOne = layoutOne;
-    this.layoutTwo = layoutTwo;
-    this.layoutThree = layoutThree;
+    this.bottomLayout = bottomLayout;
+    this.cbTotal = cbTotal;
+    this.cbTotalDisabled = cbTotalDisabled;
+    this.clContent = clContent;
+    this.clTop = clTop;
+    this.cldialog = cldialog;
     this.frame = frame;
-    this.imageOne = imageOne;
+    this.ivDown = ivDown;
     this.imageTwo = imageTwo;
     this.coordinator = coordinator;
-    this.dividerOne = dividerOne;
+    this.layoutBagError = layoutBagError;
     this.dividerTwo = dividerTwo;
-    this.tabLayout = tabLayout;
-    this.textOne = textOne;
-    this.textTwo = textTwo;
-    this.textThree = textThree;
-    this.textFour = textFour;
-    this.textFive = textFive;
-    this.textSix = textSix;
-    this.textSeven = textSeven;
-    this.textEight = textEight;
-    this.textNine = textNine;
+    this.tab = tab;
+    this.tvAll = tvAll;
+    this.tvCoupon = tvCoupon;
+    this.tvDelete = tvDelete;
+    this.tvDiscount = tvDiscount;
+    this.tvManage = tvManage;
+    this.tvPay = tvPay;
+    this.tvPrice = tvPrice;
+    this.tvTitle = tvTitle;
+    this.tvTotal = tvTotal;
     this.pager = pager;
   }
 }

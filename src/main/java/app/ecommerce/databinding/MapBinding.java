@@ -14,7 +14,7 @@ import com.amap.api.maps.MapView;
  */
 public abstract class MapBinding extends ViewDataBinding {
   @NonNull
-  public final AppCompatImageView locateButton;
+  public final AppCompatImageView backButton;
 
   @NonNull
   public final MapView mapView;
@@ -23,9 +23,9 @@ public abstract class MapBinding extends ViewDataBinding {
   public final View divider;
 
   public MapBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      AppCompatImageView locateButton, MapView mapView, View divider) {
+      AppCompatImageView backButton, MapView mapView, View divider) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.locateButton = locateButton;
+    this.backButton = backButton;
     this.mapView = mapView;
     this.divider = divider;
   }

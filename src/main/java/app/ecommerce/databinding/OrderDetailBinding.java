@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class OrderDetailBinding extends ViewDataBinding {
   @NonNull
-  public final AppCompatTextView headerText;
+  public final AppCompatTextView chatBot;
 
   @NonNull
   public final ConstraintLayout rootLayout;
@@ -30,26 +30,26 @@ public abstract class OrderDetailBinding extends ViewDataBinding {
   public final View contentDivider;
 
   @NonNull
-  public final AppCompatImageView avatarImage;
+  public final AppCompatImageView ivBack;
 
   @NonNull
-  public final AppCompatImageView logoImage;
+  public final AppCompatImageView ivStatus;
 
   /**
    * The four sections are typed as plain View, so only View methods are available on them without
    * a cast.
    */
   @NonNull
-  public final View sectionOne;
+  public final View layoutAddress;
 
   @NonNull
-  public final View sectionTwo;
+  public final View layoutBar;
 
   @NonNull
-  public final View sectionThree;
+  public final View layoutOrderInfo;
 
   @NonNull
-  public final View sectionFour;
+  public final View layoutRequestError;
 
   @NonNull
   public final NestedScrollView scrollView;
@@ -58,13 +58,13 @@ public abstract class OrderDetailBinding extends ViewDataBinding {
   public final AppCompatTextView titleText;
 
   @NonNull
-  public final AppCompatTextView dateText;
+  public final AppCompatTextView tvClose;
 
   @NonNull
-  public final AppCompatTextView amountText;
+  public final AppCompatTextView tvOrderStatus;
 
   @NonNull
-  public final AppCompatTextView statusText;
+  public final AppCompatTextView tvTitle;
 
   @NonNull
   public final AppCompatTextView noteText;
@@ -73,37 +73,37 @@ public abstract class OrderDetailBinding extends ViewDataBinding {
   public final View bottomDivider;
 
   @NonNull
-  public final AppCompatImageView actionIcon;
+  public final AppCompatImageView warningIcon;
 
   /**
    * Eighteen parameters, several of the same type. The order must match the field list exactly,
    * because a swap still compiles.
    */
   public OrderDetailBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      AppCompatTextView headerText, ConstraintLayout rootLayout,
-      DeliveryGoodsDetailBinding toolbar, View contentDivider, AppCompatImageView avatarImage,
-      AppCompatImageView logoImage, View sectionOne, View sectionTwo, View sectionThree,
-      View sectionFour, NestedScrollView scrollView, AppCompatTextView titleText,
-      AppCompatTextView dateText, AppCompatTextView amountText, AppCompatTextView statusText,
-      AppCompatTextView noteText, View bottomDivider, AppCompatImageView actionIcon) {
+      AppCompatTextView chatBot, ConstraintLayout rootLayout,
+      DeliveryGoodsDetailBinding toolbar, View contentDivider, AppCompatImageView ivBack,
+      AppCompatImageView ivStatus, View layoutAddress, View layoutBar, View layoutOrderInfo,
+      View layoutRequestError, NestedScrollView scrollView, AppCompatTextView titleText,
+      AppCompatTextView tvClose, AppCompatTextView tvOrderStatus, AppCompatTextView tvTitle,
+      AppCompatTextView noteText, View bottomDivider, AppCompatImageView warningIcon) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.headerText = headerText;
+    this.chatBot = chatBot;
     this.rootLayout = rootLayout;
     this.toolbar = toolbar;
     this.contentDivider = contentDivider;
-    this.avatarImage = avatarImage;
-    this.logoImage = logoImage;
-    this.sectionOne = sectionOne;
-    this.sectionTwo = sectionTwo;
-    this.sectionThree = sectionThree;
-    this.sectionFour = sectionFour;
+    this.ivBack = ivBack;
+    this.ivStatus = ivStatus;
+    this.layoutAddress = layoutAddress;
+    this.layoutBar = layoutBar;
+    this.layoutOrderInfo = layoutOrderInfo;
+    this.layoutRequestError = layoutRequestError;
     this.scrollView = scrollView;
     this.titleText = titleText;
-    this.dateText = dateText;
-    this.amountText = amountText;
-    this.statusText = statusText;
+    this.tvClose = tvClose;
+    this.tvOrderStatus = tvOrderStatus;
+    this.tvTitle = tvTitle;
     this.noteText = noteText;
     this.bottomDivider = bottomDivider;
-    this.actionIcon = actionIcon;
+    this.warningIcon = warningIcon;
   }
 }

@@ -18,16 +18,16 @@ public abstract class OrderListPagerBinding extends ViewDataBinding {
     @NonNull
     public final View emptyView;
     @NonNull
-    public final RecyclerView orderList;
+    public final RecyclerView recycler;
     @NonNull
     public final SwipeRefreshLayout refreshLayout;
     public ECommerceOrderListPagerViewModel mViewModel;
 
     public OrderListPagerBinding(Object _bindingComponent, View _root, int _localFieldCount, View emptyView,
-                                    RecyclerView orderList, SwipeRefreshLayout refreshLayout) {
+                                    RecyclerView recycler, SwipeRefreshLayout refreshLayout) {
         super(_bindingComponent, _root, _localFieldCount);
         this.emptyView = emptyView;
-        this.orderList = orderList;
+        this.recycler = recycler;
         this.refreshLayout = refreshLayout;
     }
 

@@ -19,19 +19,19 @@ public abstract class OrderListPagerItemBinding extends ViewDataBinding {
     public ECommerceOrderListPagerViewModel mPagerViewModel;
 
     /**
-     * statusText and dateText share a type, so swapping them compiles but shows each value in the
+     * buy and dateText share a type, so swapping them compiles but shows each value in the
      * other's view.
      */
     public OrderListPagerItemBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , AppCompatTextView statusText, AppCompatTextView dateText, View divider) {
+        , AppCompatTextView buy, AppCompatTextView dateText, View divider) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.statusText = statusText;
+        this.buy = buy;
         this.dateText = dateText;
         this.divider = divider;
     }
 
     @NonNull
-    public final AppCompatTextView statusText;
+    public final AppCompatTextView buy;
 
     @NonNull
     public final AppCompatTextView dateText;

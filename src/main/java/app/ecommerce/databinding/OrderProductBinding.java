@@ -18,7 +18,7 @@ import com.jaldara.cn.ecommerce.common.model.ECommerceOrderProduct;
  */
 public abstract class OrderProductBinding extends ViewDataBinding {
   @NonNull
-  public final AppCompatImageView imageView;
+  public final AppCompatImageView ivIcon;
 
   @NonNull
   public final AppCompatImageView badgeImageView;
@@ -43,7 +43,7 @@ public abstract class OrderProductBinding extends ViewDataBinding {
   public final AppCompatTextView priceView;
 
   @NonNull
-  public final AppCompatTextView quantityView;
+  public final AppCompatTextView tvCustomize;
 
   @NonNull
   public final AppCompatTextView subtotalView;
@@ -55,10 +55,10 @@ public abstract class OrderProductBinding extends ViewDataBinding {
   public final AppCompatTextView noteView;
 
   @NonNull
-  public final AppCompatTextView statusView;
+  public final AppCompatTextView tvRefund;
 
   @NonNull
-  public final AppCompatTextView totalView;
+  public final AppCompatTextView tvTitle;
 
   /**
    * This field is public and non-final, and setOrderProduct accepts null, so readers must allow
@@ -67,25 +67,25 @@ public abstract class OrderProductBinding extends ViewDataBinding {
   public ECommerceOrderProduct mOrderProduct;
 
   public OrderProductBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      AppCompatImageView imageView, AppCompatImageView badgeImageView, CardView cardView,
+      AppCompatImageView ivIcon, AppCompatImageView badgeImageView, CardView cardView,
       ChipGroup tagGroup, CommodityPriceBinding headerBinding, AppCompatTextView nameView,
-      AppCompatTextView priceView, AppCompatTextView quantityView, AppCompatTextView subtotalView,
-      AppCompatTextView optionView, AppCompatTextView noteView, AppCompatTextView statusView,
-      AppCompatTextView totalView) {
+      AppCompatTextView priceView, AppCompatTextView tvCustomize, AppCompatTextView subtotalView,
+      AppCompatTextView optionView, AppCompatTextView noteView, AppCompatTextView tvRefund,
+      AppCompatTextView tvTitle) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.imageView = imageView;
+    this.ivIcon = ivIcon;
     this.badgeImageView = badgeImageView;
     this.cardView = cardView;
     this.tagGroup = tagGroup;
     this.headerBinding = headerBinding;
     this.nameView = nameView;
     this.priceView = priceView;
-    this.quantityView = quantityView;
+    this.tvCustomize = tvCustomize;
     this.subtotalView = subtotalView;
     this.optionView = optionView;
     this.noteView = noteView;
-    this.statusView = statusView;
-    this.totalView = totalView;
+    this.tvRefund = tvRefund;
+    this.tvTitle = tvTitle;
   }
 
   public abstract void setOrderProduct(@Nullable ECommerceOrderProduct orderProduct);

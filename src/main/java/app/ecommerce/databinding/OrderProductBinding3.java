@@ -16,7 +16,7 @@ import com.jaldara.cn.ecommerce.common.model.ECommerceOrderProduct;
  */
 public abstract class OrderProductBinding3 extends ViewDataBinding {
     @NonNull
-    public final CardView cardView;
+    public final CardView icon;
     @NonNull
     public final CommodityPriceBinding footerLayout;
     @NonNull
@@ -46,7 +46,7 @@ public abstract class OrderProductBinding3 extends ViewDataBinding {
      */
     public OrderProductBinding3(Object _bindingComponent, View _root, int _localFieldCount
         , ConstraintLayout rootLayout
-        , CardView cardView
+        , CardView icon
         , AppCompatTextView originalPriceView
         , AppCompatTextView actionView
         , AppCompatTextView subtitleView
@@ -58,7 +58,7 @@ public abstract class OrderProductBinding3 extends ViewDataBinding {
         , AppCompatTextView specView
     ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.cardView = cardView;
+        this.icon = icon;
         this.footerLayout = footerLayout;
         this.originalPriceView = originalPriceView;
         this.actionView = actionView;

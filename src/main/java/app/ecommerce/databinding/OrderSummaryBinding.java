@@ -24,16 +24,16 @@ public abstract class OrderSummaryBinding extends ViewDataBinding {
   public final AppCompatTextView thirdTextView;
 
   @NonNull
-  public final AppCompatTextView fourthTextView;
+  public final AppCompatTextView tvDetail;
 
   @NonNull
   public final AppCompatTextView fifthTextView;
 
   @NonNull
-  public final AppCompatTextView sixthTextView;
+  public final AppCompatTextView tvTitle;
 
   @NonNull
-  public final View dividerView;
+  public final View view;
 
   /**
    * Six parameters share one type, so swapping any two still compiles but wires the wrong view.
@@ -41,16 +41,16 @@ public abstract class OrderSummaryBinding extends ViewDataBinding {
   public OrderSummaryBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ConstraintLayout rootLayout, AppCompatTextView firstTextView,
       AppCompatTextView secondTextView, AppCompatTextView thirdTextView,
-      AppCompatTextView fourthTextView, AppCompatTextView fifthTextView,
-      AppCompatTextView sixthTextView, View dividerView) {
+      AppCompatTextView tvDetail, AppCompatTextView fifthTextView,
+      AppCompatTextView tvTitle, View view) {
     super(_bindingComponent, _root, _localFieldCount);
     this.rootLayout = rootLayout;
     this.firstTextView = firstTextView;
     this.secondTextView = secondTextView;
     this.thirdTextView = thirdTextView;
-    this.fourthTextView = fourthTextView;
+    this.tvDetail = tvDetail;
     this.fifthTextView = fifthTextView;
-    this.sixthTextView = sixthTextView;
-    this.dividerView = dividerView;
+    this.tvTitle = tvTitle;
+    this.view = view;
   }
 }

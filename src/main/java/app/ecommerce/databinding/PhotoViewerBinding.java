@@ -15,7 +15,7 @@ import com.jaldara.cn.ecommerce.widget.photoview.HackyViewPager;
  */
 public abstract class PhotoViewerBinding extends ViewDataBinding {
   @NonNull
-  public final AppCompatImageView imageView;
+  public final AppCompatImageView backButton;
 
   @NonNull
   public final AppCompatTextView textView;
@@ -30,10 +30,10 @@ public abstract class PhotoViewerBinding extends ViewDataBinding {
    * The subclass must pass its mapped views in exactly this parameter order.
    */
   public PhotoViewerBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      AppCompatImageView imageView, AppCompatTextView textView, ConstraintLayout container,
+      AppCompatImageView backButton, AppCompatTextView textView, ConstraintLayout container,
       HackyViewPager viewPager) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.imageView = imageView;
+    this.backButton = backButton;
     this.textView = textView;
     this.container = container;
     this.viewPager = viewPager;

@@ -22,7 +22,7 @@ public abstract class PickupFiltersBinding3 extends ViewDataBinding {
      */
     public ECommerceProductFilterResult productFilterResult;
     @NonNull
-    public final AppCompatTextView textTitle;
+    public final AppCompatTextView endPrice;
     @NonNull
     public final LinearLayout layoutContainer;
     @NonNull
@@ -30,19 +30,19 @@ public abstract class PickupFiltersBinding3 extends ViewDataBinding {
     @NonNull
     public final RangeSeekBar seekBar;
     @NonNull
-    public final AppCompatTextView textValue;
+    public final AppCompatTextView startPrice;
     /**
      * Parameters are matched by position.
      */
     public PickupFiltersBinding3(Object bindingComponent, View root, int localFieldCount,
-        AppCompatTextView textTitle, LinearLayout layoutContainer, AppCompatTextView textLabel,
-        RangeSeekBar seekBar, AppCompatTextView textValue) {
+        AppCompatTextView endPrice, LinearLayout layoutContainer, AppCompatTextView textLabel,
+        RangeSeekBar seekBar, AppCompatTextView startPrice) {
         super(bindingComponent, root, localFieldCount);
-        this.textTitle = textTitle;
+        this.endPrice = endPrice;
         this.layoutContainer = layoutContainer;
         this.textLabel = textLabel;
         this.seekBar = seekBar;
-        this.textValue = textValue;
+        this.startPrice = startPrice;
     }
     public abstract void setProductFilterResult(@Nullable ECommerceProductFilterResult productFilterResult);
     /**

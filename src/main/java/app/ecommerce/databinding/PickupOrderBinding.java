@@ -20,13 +20,13 @@ import com.jaldara.cn.ecommerce.ui.order.pickup.ECommercePickupOrderListViewMode
  */
 public abstract class PickupOrderBinding extends ViewDataBinding {
   @NonNull
-  public final AppCompatImageView storeIconView;
+  public final AppCompatImageView arrow;
 
   @NonNull
   public final AppCompatTextView storeNameView;
 
   @NonNull
-  public final AppCompatImageView statusIconView;
+  public final AppCompatImageView icon;
 
   @NonNull
   public final AppCompatTextView statusView;
@@ -42,7 +42,7 @@ public abstract class PickupOrderBinding extends ViewDataBinding {
   public final View bottomDivider;
 
   @NonNull
-  public final AppCompatTextView orderNumberView;
+  public final AppCompatTextView more;
 
   @NonNull
   public final LinearLayout detailLayout;
@@ -70,7 +70,7 @@ public abstract class PickupOrderBinding extends ViewDataBinding {
   public final ConstraintLayout contentLayout;
 
   @NonNull
-  public final ConstraintLayout footerLayout;
+  public final ConstraintLayout store;
 
   @NonNull
   public final AppCompatTextView actionView;
@@ -84,22 +84,22 @@ public abstract class PickupOrderBinding extends ViewDataBinding {
   public ECommercePickupOrder mPickupOrder;
 
   public PickupOrderBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      AppCompatImageView storeIconView, AppCompatTextView storeNameView,
-      AppCompatImageView statusIconView, AppCompatTextView statusView, View topDivider,
-      View bottomDivider, AppCompatTextView orderNumberView, LinearLayout detailLayout,
+      AppCompatImageView arrow, AppCompatTextView storeNameView,
+      AppCompatImageView icon, AppCompatTextView statusView, View topDivider,
+      View bottomDivider, AppCompatTextView more, LinearLayout detailLayout,
       AppCompatTextView pickupTimeView, AppCompatTextView totalView, AppCompatTextView countView,
       AppCompatTextView dateView, RecyclerView productList, ConstraintLayout contentLayout,
-      ConstraintLayout footerLayout, AppCompatTextView actionView, AppCompatTextView helpView) {
+      ConstraintLayout store, AppCompatTextView actionView, AppCompatTextView helpView) {
     // The base class sizes its table of observed fields from _localFieldCount, so the value must
     // match what the subclass observes.
     super(_bindingComponent, _root, _localFieldCount);
-    this.storeIconView = storeIconView;
+    this.arrow = arrow;
     this.storeNameView = storeNameView;
-    this.statusIconView = statusIconView;
+    this.icon = icon;
     this.statusView = statusView;
     this.topDivider = topDivider;
     this.bottomDivider = bottomDivider;
-    this.orderNumberView = orderNumberView;
+    this.more = more;
     this.detailLayout = detailLayout;
     this.pickupTimeView = pickupTimeView;
     this.totalView = totalView;
@@ -107,7 +107,7 @@ public abstract class PickupOrderBinding extends ViewDataBinding {
     this.dateView = dateView;
     this.productList = productList;
     this.contentLayout = contentLayout;
-    this.footerLayout = footerLayout;
+    this.store = store;
     this.actionView = actionView;
     this.helpView = helpView;
   }

@@ -19,7 +19,7 @@ public abstract class PickupOrderProductBinding extends ViewDataBinding {
   public final ConstraintLayout rootLayout;
 
   @NonNull
-  public final CardView cardView;
+  public final CardView icon;
 
   @NonNull
   public final AppCompatTextView nameText;
@@ -49,12 +49,12 @@ public abstract class PickupOrderProductBinding extends ViewDataBinding {
    * price, quantity, status, date or total.
    */
   public PickupOrderProductBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ConstraintLayout rootLayout, CardView cardView, AppCompatTextView nameText,
+      ConstraintLayout rootLayout, CardView icon, AppCompatTextView nameText,
       AppCompatTextView priceText, AppCompatTextView quantityText, AppCompatTextView statusText,
       AppCompatTextView dateText, AppCompatTextView totalText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.rootLayout = rootLayout;
-    this.cardView = cardView;
+    this.icon = icon;
     this.nameText = nameText;
     this.priceText = priceText;
     this.quantityText = quantityText;

@@ -19,34 +19,34 @@ public abstract class PickupProductBinding2 extends ViewDataBinding {
     @NonNull
     public final AppCompatImageView imageView;
     @NonNull
-    public final AppCompatImageView badgeIcon;
+    public final AppCompatImageView goodsBagIcon;
     @NonNull
     public final AppCompatTextView subtitleView;
     @NonNull
-    public final AppCompatTextView priceView;
+    public final AppCompatTextView textProductNotification;
     @NonNull
     public final AppCompatTextView countView;
 
     public ECommercePickupProduct pickupProduct;
 
     /**
-     * titleView and subtitleView share a type, as do priceView and countView. Swapped arguments
+     * titleView and subtitleView share a type, as do textProductNotification and countView. Swapped arguments
      * compile but put text in the wrong view.
      */
     public PickupProductBinding2(Object _bindingComponent, View _root, int _localFieldCount
         , AppCompatTextView titleView
         , AppCompatTextView subtitleView
         , AppCompatImageView imageView
-        , AppCompatImageView badgeIcon
-        , AppCompatTextView priceView
+        , AppCompatImageView goodsBagIcon
+        , AppCompatTextView textProductNotification
         , AppCompatTextView countView
     ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.titleView = titleView;
         this.imageView = imageView;
-        this.badgeIcon = badgeIcon;
+        this.goodsBagIcon = goodsBagIcon;
         this.subtitleView = subtitleView;
-        this.priceView = priceView;
+        this.textProductNotification = textProductNotification;
         this.countView = countView;
     }
 

@@ -20,15 +20,15 @@ public abstract class PickupProductDetailBinding3 extends ViewDataBinding {
   public final RecyclerView recycler;
 
   @NonNull
-  public final AppCompatTextView titleText;
+  public final AppCompatTextView title;
 
   public ECommercePickupProduct mProduct;
 
   public PickupProductDetailBinding3(Object _bindingComponent, View _root, int _localFieldCount,
-      RecyclerView recycler, AppCompatTextView titleText) {
+      RecyclerView recycler, AppCompatTextView title) {
     super(_bindingComponent, _root, _localFieldCount);
     this.recycler = recycler;
-    this.titleText = titleText;
+    this.title = title;
   }
 
   /**

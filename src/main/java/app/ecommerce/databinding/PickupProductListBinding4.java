@@ -22,17 +22,17 @@ public abstract class PickupProductListBinding4 extends ViewDataBinding {
     @NonNull
     public final AppCompatTextView titleView;
     @NonNull
-    public final AppCompatImageView scrollTopIcon;
+    public final AppCompatImageView backButton;
     @NonNull
-    public final AppCompatTextView emptyText;
+    public final AppCompatTextView cityName;
     @NonNull
-    public final View topView;
+    public final View loadingPlaceHolder;
     @NonNull
-    public final AppCompatImageView backIcon;
+    public final AppCompatImageView cityArrowDown;
     @NonNull
-    public final LinearLayout listLayout;
+    public final LinearLayout cityLayout;
     @NonNull
-    public final AppCompatImageView searchIcon;
+    public final AppCompatImageView search;
     @NonNull
     public final SwipeRefreshLayout refreshLayout;
     /**
@@ -60,36 +60,36 @@ public abstract class PickupProductListBinding4 extends ViewDataBinding {
     public ECommercePickupProductListViewModel pickupViewModel;
 
     /**
-     * Fifteen views in a fixed positional order. topView and bottomView are both plain Views and
+     * Fifteen views in a fixed positional order. loadingPlaceHolder and bottomView are both plain Views and
      * the three image icons share a type, so swaps among them still compile.
      */
     public PickupProductListBinding4(Object _bindingComponent, View _root, int _localFieldCount
         , AppCompatTextView titleView
         , IconContainerBinding footerLayout
-        , AppCompatImageView scrollTopIcon
-        , AppCompatImageView backIcon
-        , LinearLayout listLayout
-        , AppCompatTextView emptyText
+        , AppCompatImageView backButton
+        , AppCompatImageView cityArrowDown
+        , LinearLayout cityLayout
+        , AppCompatTextView cityName
         , PickupProductListBinding toolbarLayout
         , CoordinatorLayout coordinatorLayout
-        , View topView
+        , View loadingPlaceHolder
         , View bottomView
         , PickupProductListBinding2 headerLayout
         , RecyclerView recyclerView
         , SwipeRefreshLayout refreshLayout
-        , AppCompatImageView searchIcon
+        , AppCompatImageView search
         , ConstraintLayout rootLayout
     ) {
         // Fields are assigned in a different order from the parameters. Only the parameter order
         // binds callers.
         super(_bindingComponent, _root, _localFieldCount);
         this.titleView = titleView;
-        this.scrollTopIcon = scrollTopIcon;
-        this.emptyText = emptyText;
-        this.topView = topView;
-        this.backIcon = backIcon;
-        this.listLayout = listLayout;
-        this.searchIcon = searchIcon;
+        this.backButton = backButton;
+        this.cityName = cityName;
+        this.loadingPlaceHolder = loadingPlaceHolder;
+        this.cityArrowDown = cityArrowDown;
+        this.cityLayout = cityLayout;
+        this.search = search;
         this.refreshLayout = refreshLayout;
         this.footerLayout = footerLayout;
         this.recyclerView = recyclerView;

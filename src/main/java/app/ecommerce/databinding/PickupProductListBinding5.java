@@ -384,7 +384,7 @@ public class PickupProductListBinding5 extends PickupProductListBinding4 {
         }
         if ((dirtyFlags & 0x340L) != 0) {
 
-            app.ecommerce.util.ViewExtensionKt.visibleOrGone(this.topView, viewModelRefreshing1);
+            app.ecommerce.util.ViewExtensionKt.visibleOrGone(this.loadingPlaceHolder, viewModelRefreshing1);
         }
         if ((dirtyFlags & 0x310L) != 0) {
 

@@ -25,7 +25,7 @@ public abstract class PickupSearchBinding6 extends ViewDataBinding {
   public final ECommercePickupSearchBinding placeholderLayout;
 
   @NonNull
-  public final AppCompatImageView imageView;
+  public final AppCompatImageView backButton;
 
   @NonNull
   public final ECommerceImageListBinding includedLayout;
@@ -56,12 +56,12 @@ public abstract class PickupSearchBinding6 extends ViewDataBinding {
    */
   public PickupSearchBinding6(Object _bindingComponent, View _root, int _localFieldCount,
       AppCompatTextView titleText, ECommercePickupSearchBinding placeholderLayout,
-      AppCompatImageView imageView, ECommerceImageListBinding includedLayout, View placeholderView,
+      AppCompatImageView backButton, ECommerceImageListBinding includedLayout, View placeholderView,
       View divider, RecyclerView recycler, SwipeRefreshLayout refresher, ConstraintLayout root) {
     super(_bindingComponent, _root, _localFieldCount);
     this.titleText = titleText;
     this.placeholderLayout = placeholderLayout;
-    this.imageView = imageView;
+    this.backButton = backButton;
     this.includedLayout = includedLayout;
     this.placeholderView = placeholderView;
     this.divider = divider;

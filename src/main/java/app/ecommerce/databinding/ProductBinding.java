@@ -41,9 +41,9 @@ public abstract class ProductBinding extends ViewDataBinding {
     @NonNull
     public final AppCompatTextView stockView;
     @NonNull
-    public final AppCompatTextView countView;
+    public final AppCompatTextView soldOut;
     @NonNull
-    public final AppCompatTextView rateView;
+    public final AppCompatTextView subPrice;
     @NonNull
     public final ConstraintLayout contentLayout;
     /**
@@ -52,7 +52,7 @@ public abstract class ProductBinding extends ViewDataBinding {
     public ECommerceProduct product;
 
     /**
-     * Fourteen views taken by position. The run of text views from priceView to rateView all share
+     * Fourteen views taken by position. The run of text views from priceView to subPrice all share
      * a type, so a swapped argument is not caught at compile time.
      */
     public ProductBinding(Object _bindingComponent, View _root, int _localFieldCount
@@ -61,8 +61,8 @@ public abstract class ProductBinding extends ViewDataBinding {
         , AppCompatImageView badgeIcon, AppCompatTextView priceView
         , AppCompatTextView originalPriceView, AppCompatTextView pointsView
         , AppCompatImageView tagIcon, AppCompatTextView tagView
-        , AppCompatTextView stockView, AppCompatTextView countView
-        , AppCompatTextView rateView, ConstraintLayout contentLayout
+        , AppCompatTextView stockView, AppCompatTextView soldOut
+        , AppCompatTextView subPrice, ConstraintLayout contentLayout
     ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.cardView = cardView;
@@ -76,8 +76,8 @@ public abstract class ProductBinding extends ViewDataBinding {
         this.tagIcon = tagIcon;
         this.tagView = tagView;
         this.stockView = stockView;
-        this.countView = countView;
-        this.rateView = rateView;
+        this.soldOut = soldOut;
+        this.subPrice = subPrice;
         this.contentLayout = contentLayout;
     }
 

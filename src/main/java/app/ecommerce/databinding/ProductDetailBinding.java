@@ -21,7 +21,7 @@ public abstract class ProductDetailBinding extends ViewDataBinding {
   public final ConstraintLayout rootLayout;
 
   @NonNull
-  public final AppCompatImageView mainImage;
+  public final AppCompatImageView backButton;
 
   @NonNull
   public final AppCompatImageView imageOne;
@@ -30,7 +30,7 @@ public abstract class ProductDetailBinding extends ViewDataBinding {
   public final AppCompatImageView imageTwo;
 
   @NonNull
-  public final AppCompatImageView imageThree;
+  public final AppCompatImageView shareButton;
 
   @NonNull
   public final AppCompatTextView nameText;
@@ -48,15 +48,15 @@ public abstract class ProductDetailBinding extends ViewDataBinding {
   public ECommerceProduct mProduct;
 
   public ProductDetailBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ConstraintLayout rootLayout, AppCompatImageView mainImage, AppCompatImageView imageOne,
-      AppCompatImageView imageTwo, AppCompatImageView imageThree, AppCompatTextView nameText,
+      ConstraintLayout rootLayout, AppCompatImageView backButton, AppCompatImageView imageOne,
+      AppCompatImageView imageTwo, AppCompatImageView shareButton, AppCompatTextView nameText,
       AppCompatTextView priceText, AppCompatTextView descriptionText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.rootLayout = rootLayout;
-    this.mainImage = mainImage;
+    this.backButton = backButton;
     this.imageOne = imageOne;
     this.imageTwo = imageTwo;
-    this.imageThree = imageThree;
+    this.shareButton = shareButton;
     this.nameText = nameText;
     this.priceText = priceText;
     this.descriptionText = descriptionText;

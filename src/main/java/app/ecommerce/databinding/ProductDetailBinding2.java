@@ -39,7 +39,7 @@ public abstract class ProductDetailBinding2 extends ViewDataBinding {
   public final AppCompatTextView originalPriceText;
 
   @NonNull
-  public final AppCompatTextView stockText;
+  public final AppCompatTextView textProductNotification;
 
   @NonNull
   public final AppCompatTextView ratingText;
@@ -61,7 +61,7 @@ public abstract class ProductDetailBinding2 extends ViewDataBinding {
   public ProductDetailBinding2(Object _bindingComponent, View _root, int _localFieldCount,
       AppCompatTextView titleText, ConstraintLayout contentLayout, AppCompatTextView badgeText,
       AppCompatImageView iconView, AppCompatTextView subtitleText, AppCompatImageView imageView,
-      AppCompatTextView originalPriceText, AppCompatTextView stockText,
+      AppCompatTextView originalPriceText, AppCompatTextView textProductNotification,
       AppCompatTextView ratingText, AppCompatTextView tagText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.titleText = titleText;
@@ -71,7 +71,7 @@ public abstract class ProductDetailBinding2 extends ViewDataBinding {
     this.subtitleText = subtitleText;
     this.imageView = imageView;
     this.originalPriceText = originalPriceText;
-    this.stockText = stockText;
+    this.textProductNotification = textProductNotification;
     this.ratingText = ratingText;
     this.tagText = tagText;
   }

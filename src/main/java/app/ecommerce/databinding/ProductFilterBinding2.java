@@ -30,7 +30,7 @@ public abstract class ProductFilterBinding2 extends ViewDataBinding {
     @NonNull
     public final RecyclerView brandList;
     @NonNull
-    public final AppCompatTextView confirmView;
+    public final AppCompatTextView startPrice;
     @NonNull
     public final AppCompatTextView countView;
     public ECommerceProductFilterResult filterResult;
@@ -40,13 +40,13 @@ public abstract class ProductFilterBinding2 extends ViewDataBinding {
     public ECommerceFiltersViewModel filtersViewModel;
 
     /**
-     * Views are taken by position. The text views titleView, resetView, confirmView and countView
+     * Views are taken by position. The text views titleView, resetView, startPrice and countView
      * share a type, so their order must match the caller's.
      */
     public ProductFilterBinding2(Object _bindingComponent, View _root, int _localFieldCount
         , AppCompatTextView titleView, LinearLayout filterContainer
         , AppCompatTextView resetView, RangeSeekBar priceSeekBar
-        , RecyclerView brandList, AppCompatTextView confirmView
+        , RecyclerView brandList, AppCompatTextView startPrice
         , AppCompatTextView countView
     ) {
         super(_bindingComponent, _root, _localFieldCount);
@@ -55,7 +55,7 @@ public abstract class ProductFilterBinding2 extends ViewDataBinding {
         this.resetView = resetView;
         this.priceSeekBar = priceSeekBar;
         this.brandList = brandList;
-        this.confirmView = confirmView;
+        this.startPrice = startPrice;
         this.countView = countView;
     }
 

@@ -21,7 +21,7 @@ public abstract class ProductListBinding extends ViewDataBinding {
   public final AppCompatImageView imageLeft;
 
   @NonNull
-  public final AppCompatImageView imageRight;
+  public final AppCompatImageView ivClose;
 
   @NonNull
   public final RecyclerView list;
@@ -33,12 +33,12 @@ public abstract class ProductListBinding extends ViewDataBinding {
   public final AppCompatTextView priceText;
 
   public ProductListBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ConstraintLayout rootLayout, AppCompatImageView imageLeft, AppCompatImageView imageRight,
+      ConstraintLayout rootLayout, AppCompatImageView imageLeft, AppCompatImageView ivClose,
       RecyclerView list, AppCompatTextView titleText, AppCompatTextView priceText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.rootLayout = rootLayout;
     this.imageLeft = imageLeft;
-    this.imageRight = imageRight;
+    this.ivClose = ivClose;
     this.list = list;
     this.titleText = titleText;
     this.priceText = priceText;

@@ -20,9 +20,9 @@ public abstract class ProductListBinding3 extends ViewDataBinding {
     @NonNull
     public final RecyclerView productList;
     @NonNull
-    public final AppCompatTextView sortTitle;
+    public final AppCompatTextView goodsIconScreening;
     @NonNull
-    public final AppCompatImageView headerIcon;
+    public final AppCompatImageView goodsIconScreeningIcon;
     @NonNull
     public final TabSortLayout tabSort;
     public ECommerceDeliveryProductListViewModel mDeliveryViewModel;
@@ -32,11 +32,11 @@ public abstract class ProductListBinding3 extends ViewDataBinding {
      * allocates.
      */
     public ProductListBinding3(Object _bindingComponent, View _root, int _localFieldCount, RecyclerView productList,
-                                  AppCompatTextView sortTitle, AppCompatImageView headerIcon, TabSortLayout tabSort) {
+                                  AppCompatTextView goodsIconScreening, AppCompatImageView goodsIconScreeningIcon, TabSortLayout tabSort) {
         super(_bindingComponent, _root, _localFieldCount);
         this.productList = productList;
-        this.sortTitle = sortTitle;
-        this.headerIcon = headerIcon;
+        this.goodsIconScreening = goodsIconScreening;
+        this.goodsIconScreeningIcon = goodsIconScreeningIcon;
         this.tabSort = tabSort;
     }
 

@@ -27,10 +27,10 @@ public abstract class ProductSelectionBinding extends ViewDataBinding {
   public final AppCompatImageView leftIcon;
 
   @NonNull
-  public final AppCompatImageView rightIcon;
+  public final AppCompatImageView ivDown;
 
   @NonNull
-  public final AppCompatImageView badgeIcon;
+  public final AppCompatImageView ivItem;
 
   @NonNull
   public final AppCompatTextView titleText;
@@ -42,7 +42,7 @@ public abstract class ProductSelectionBinding extends ViewDataBinding {
   public final AppCompatTextView priceText;
 
   @NonNull
-  public final AppCompatTextView oldPriceText;
+  public final AppCompatTextView tvDiscount;
 
   @NonNull
   public final AppCompatTextView countText;
@@ -54,10 +54,10 @@ public abstract class ProductSelectionBinding extends ViewDataBinding {
   public final AppCompatTextView statusText;
 
   @NonNull
-  public final AppCompatTextView infoText;
+  public final AppCompatTextView tvPrice;
 
   @NonNull
-  public final AppCompatTextView noteText;
+  public final AppCompatTextView tvTitle;
 
   /**
    * Fifteen views are assigned purely by position. The three image views and the nine text views
@@ -66,25 +66,25 @@ public abstract class ProductSelectionBinding extends ViewDataBinding {
    */
   public ProductSelectionBinding(Object _bindingComponent, View _root, int _localFieldCount,
       AppCompatCheckBox checkBox, ConstraintLayout rootLayout, ConstraintLayout contentLayout,
-      AppCompatImageView leftIcon, AppCompatImageView rightIcon, AppCompatImageView badgeIcon,
+      AppCompatImageView leftIcon, AppCompatImageView ivDown, AppCompatImageView ivItem,
       AppCompatTextView titleText, AppCompatTextView subtitleText, AppCompatTextView priceText,
-      AppCompatTextView oldPriceText, AppCompatTextView countText, AppCompatTextView tagText,
-      AppCompatTextView statusText, AppCompatTextView infoText, AppCompatTextView noteText) {
+      AppCompatTextView tvDiscount, AppCompatTextView countText, AppCompatTextView tagText,
+      AppCompatTextView statusText, AppCompatTextView tvPrice, AppCompatTextView tvTitle) {
     super(_bindingComponent, _root, _localFieldCount);
     this.checkBox = checkBox;
     this.rootLayout = rootLayout;
     this.contentLayout = contentLayout;
     this.leftIcon = leftIcon;
-    this.rightIcon = rightIcon;
-    this.badgeIcon = badgeIcon;
+    this.ivDown = ivDown;
+    this.ivItem = ivItem;
     this.titleText = titleText;
     this.subtitleText = subtitleText;
     this.priceText = priceText;
-    this.oldPriceText = oldPriceText;
+    this.tvDiscount = tvDiscount;
     this.countText = countText;
     this.tagText = tagText;
     this.statusText = statusText;
-    this.infoText = infoText;
-    this.noteText = noteText;
+    this.tvPrice = tvPrice;
+    this.tvTitle = tvTitle;
   }
 }

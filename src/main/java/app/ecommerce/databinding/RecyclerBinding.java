@@ -17,13 +17,13 @@ public abstract class RecyclerBinding extends ViewDataBinding {
   public final RecyclerView recyclerView;
 
   @NonNull
-  public final AppCompatTextView titleView;
+  public final AppCompatTextView title;
 
   public RecyclerBinding(Object _bindingComponent, View _root, int _localFieldCount
     , androidx.recyclerview.widget.RecyclerView recyclerView
-    , androidx.appcompat.widget.AppCompatTextView titleView) {
+    , androidx.appcompat.widget.AppCompatTextView title) {
     super(_bindingComponent, _root, _localFieldCount);
     this.recyclerView = recyclerView;
-    this.titleView = titleView;
+    this.title = title;
   }
 }

@@ -22,7 +22,7 @@ public abstract class RecyclerListBinding extends ViewDataBinding {
   public final RecyclerView recyclerView;
 
   @NonNull
-  public final AppCompatTextView emptyText;
+  public final AppCompatTextView tvTitle;
 
   @NonNull
   public final View footerView;
@@ -32,12 +32,12 @@ public abstract class RecyclerListBinding extends ViewDataBinding {
    */
   public RecyclerListBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ConstraintLayout rootLayout, View divider, RecyclerView recyclerView,
-      AppCompatTextView emptyText, View footerView) {
+      AppCompatTextView tvTitle, View footerView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.rootLayout = rootLayout;
     this.divider = divider;
     this.recyclerView = recyclerView;
-    this.emptyText = emptyText;
+    this.tvTitle = tvTitle;
     this.footerView = footerView;
   }
 }

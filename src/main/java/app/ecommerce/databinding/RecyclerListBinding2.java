@@ -22,19 +22,19 @@ public abstract class RecyclerListBinding2 extends ViewDataBinding {
   public final AppCompatTextView subtitleText;
 
   @NonNull
-  public final AppCompatTextView footerText;
+  public final AppCompatTextView tvTitle;
 
   @NonNull
   public final View divider;
 
   public RecyclerListBinding2(Object _bindingComponent, View _root, int _localFieldCount,
       RecyclerView list, AppCompatTextView titleText, AppCompatTextView subtitleText,
-      AppCompatTextView footerText, View divider) {
+      AppCompatTextView tvTitle, View divider) {
     super(_bindingComponent, _root, _localFieldCount);
     this.list = list;
     this.titleText = titleText;
     this.subtitleText = subtitleText;
-    this.footerText = footerText;
+    this.tvTitle = tvTitle;
     this.divider = divider;
   }
 }

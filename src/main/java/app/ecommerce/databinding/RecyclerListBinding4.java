@@ -19,7 +19,7 @@ public abstract class RecyclerListBinding4 extends ViewDataBinding {
     @NonNull
     public final RecyclerView recyclerView;
     @NonNull
-    public final AppCompatTextView titleView;
+    public final AppCompatTextView tvTitle;
     @NonNull
     public final View bottomDivider;
 
@@ -30,14 +30,14 @@ public abstract class RecyclerListBinding4 extends ViewDataBinding {
         , View emptyView
         , ConstraintLayout rootLayout
         , RecyclerView recyclerView
-        , AppCompatTextView titleView
+        , AppCompatTextView tvTitle
         , View bottomDivider
         ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.rootLayout = rootLayout;
         this.emptyView = emptyView;
         this.recyclerView = recyclerView;
-        this.titleView = titleView;
+        this.tvTitle = tvTitle;
         this.bottomDivider = bottomDivider;
     }
 

@@ -22,20 +22,20 @@ public abstract class RecyclerPairBinding extends ViewDataBinding {
     @NonNull
     public final RecyclerView recyclerViewA;
     @NonNull
-    public final RecyclerView recyclerViewB;
+    public final RecyclerView rvGoods;
     @NonNull
-    public final AppCompatTextView textA;
+    public final AppCompatTextView tvCheck;
     @NonNull
-    public final AppCompatTextView textB;
+    public final AppCompatTextView tvTitle;
     public RecyclerPairBinding(Object bindingComponent, View root, int localFieldCount,
-        View viewDivider, RecyclerView recyclerViewA, RecyclerView recyclerViewB,
-        AppCompatTextView textA, AppCompatTextView textB) {
+        View viewDivider, RecyclerView recyclerViewA, RecyclerView rvGoods,
+        AppCompatTextView tvCheck, AppCompatTextView tvTitle) {
         super(bindingComponent, root, localFieldCount);
         this.viewDivider = viewDivider;
         this.recyclerViewA = recyclerViewA;
-        this.recyclerViewB = recyclerViewB;
-        this.textA = textA;
-        this.textB = textB;
+        this.rvGoods = rvGoods;
+        this.tvCheck = tvCheck;
+        this.tvTitle = tvTitle;
     }
     /**
      * Null is allowed by the annotation.

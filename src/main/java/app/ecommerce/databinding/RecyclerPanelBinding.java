@@ -16,25 +16,25 @@ public abstract class RecyclerPanelBinding extends ViewDataBinding {
     @NonNull
     public final RecyclerView recyclerView;
     @NonNull
-    public final View bottomDivider;
+    public final View layoutRecommendTitle;
     @NonNull
-    public final View topDivider;
+    public final View layoutTitle;
 
     /**
      * Both dividers come first and share the View type. Their order is the only thing telling top
      * from bottom.
      */
     public RecyclerPanelBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , View bottomDivider
-        , View topDivider
+        , View layoutRecommendTitle
+        , View layoutTitle
         , ConstraintLayout rootLayout
         , RecyclerView recyclerView
         ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.rootLayout = rootLayout;
         this.recyclerView = recyclerView;
-        this.bottomDivider = bottomDivider;
-        this.topDivider = topDivider;
+        this.layoutRecommendTitle = layoutRecommendTitle;
+        this.layoutTitle = layoutTitle;
     }
 
 }

@@ -24,11 +24,11 @@ public abstract class RefundConfirmBinding extends ViewDataBinding {
     @NonNull
     public final ConstraintLayout rootLayout;
     @NonNull
-    public final AppCompatImageView imageView;
+    public final AppCompatImageView close;
     @NonNull
-    public final FloatingResizableActionPillCompact pillLeft;
+    public final FloatingResizableActionPillCompact confirmAgain;
     @NonNull
-    public final FloatingResizableActionPillCompact pillRight;
+    public final FloatingResizableActionPillCompact confirmButton;
     @NonNull
     public final AppCompatTextView textFirst;
     @NonNull
@@ -42,15 +42,15 @@ public abstract class RefundConfirmBinding extends ViewDataBinding {
      * wires the wrong view, so order must follow the caller exactly.
      */
     public RefundConfirmBinding(Object bindingComponent, View root, int localFieldCount,
-        ConstraintLayout rootLayout, AppCompatImageView imageView,
-        FloatingResizableActionPillCompact pillLeft, FloatingResizableActionPillCompact pillRight,
+        ConstraintLayout rootLayout, AppCompatImageView close,
+        FloatingResizableActionPillCompact confirmAgain, FloatingResizableActionPillCompact confirmButton,
         AppCompatTextView textFirst, AppCompatTextView textSecond, AppCompatTextView textThird,
         NestedScrollView scrollView) {
         super(bindingComponent, root, localFieldCount);
         this.rootLayout = rootLayout;
-        this.imageView = imageView;
-        this.pillLeft = pillLeft;
-        this.pillRight = pillRight;
+        this.close = close;
+        this.confirmAgain = confirmAgain;
+        this.confirmButton = confirmButton;
         this.textFirst = textFirst;
         this.textSecond = textSecond;
         this.textThird = textThird;

@@ -27,13 +27,13 @@ public abstract class RefundContentBinding extends ViewDataBinding {
   public final AppCompatImageView statusIcon;
 
   @NonNull
-  public final AppCompatImageView infoIcon;
+  public final AppCompatImageView ivStatus;
 
   @NonNull
-  public final View topDivider;
+  public final View layoutAddress;
 
   @NonNull
-  public final View bottomDivider;
+  public final View layoutBar;
 
   /**
    * This is the binding of an included row, with its own views and its own pending bindings.
@@ -42,10 +42,10 @@ public abstract class RefundContentBinding extends ViewDataBinding {
   public final SimpleItemBinding summaryItem;
 
   @NonNull
-  public final View sectionTop;
+  public final View layoutOrderInfo;
 
   @NonNull
-  public final View sectionBottom;
+  public final View layoutRequestError;
 
   /**
    * These two are also included layout bindings, not plain views.
@@ -63,13 +63,13 @@ public abstract class RefundContentBinding extends ViewDataBinding {
   public final AppCompatTextView labelText;
 
   @NonNull
-  public final AppCompatTextView valueText;
+  public final AppCompatTextView tvClose;
 
   @NonNull
   public final AppCompatTextView noteText;
 
   @NonNull
-  public final AppCompatTextView footerText;
+  public final AppCompatTextView tvTitle;
 
   @NonNull
   public final AppCompatTextView actionText;
@@ -83,30 +83,30 @@ public abstract class RefundContentBinding extends ViewDataBinding {
    */
   public RefundContentBinding(Object _bindingComponent, View _root, int _localFieldCount,
       AppCompatTextView titleText, ConstraintLayout rootLayout, View divider,
-      AppCompatImageView statusIcon, AppCompatImageView infoIcon, View topDivider,
-      View bottomDivider, SimpleItemBinding summaryItem, View sectionTop, View sectionBottom,
+      AppCompatImageView statusIcon, AppCompatImageView ivStatus, View layoutAddress,
+      View layoutBar, SimpleItemBinding summaryItem, View layoutOrderInfo, View layoutRequestError,
       CardLayoutBinding cardLayout, DeliveryGoodsDetailBinding goodsDetail,
-      NestedScrollView scrollView, AppCompatTextView labelText, AppCompatTextView valueText,
-      AppCompatTextView noteText, AppCompatTextView footerText, AppCompatTextView actionText,
+      NestedScrollView scrollView, AppCompatTextView labelText, AppCompatTextView tvClose,
+      AppCompatTextView noteText, AppCompatTextView tvTitle, AppCompatTextView actionText,
       View bottomView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.titleText = titleText;
     this.rootLayout = rootLayout;
     this.divider = divider;
     this.statusIcon = statusIcon;
-    this.infoIcon = infoIcon;
-    this.topDivider = topDivider;
-    this.bottomDivider = bottomDivider;
+    this.ivStatus = ivStatus;
+    this.layoutAddress = layoutAddress;
+    this.layoutBar = layoutBar;
     this.summaryItem = summaryItem;
-    this.sectionTop = sectionTop;
-    this.sectionBottom = sectionBottom;
+    this.layoutOrderInfo = layoutOrderInfo;
+    this.layoutRequestError = layoutRequestError;
     this.cardLayout = cardLayout;
     this.goodsDetail = goodsDetail;
     this.scrollView = scrollView;
     this.labelText = labelText;
-    this.valueText = valueText;
+    this.tvClose = tvClose;
     this.noteText = noteText;
-    this.footerText = footerText;
+    this.tvTitle = tvTitle;
     this.actionText = actionText;
     this.bottomView = bottomView;
   }

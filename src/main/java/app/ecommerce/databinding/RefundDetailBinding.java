@@ -31,7 +31,7 @@ public abstract class RefundDetailBinding extends ViewDataBinding {
   public final RefundBinding firstActionRow;
 
   @NonNull
-  public final FloatingResizableActionPillCompact pillView;
+  public final FloatingResizableActionPillCompact refundRequestButton;
 
   @NonNull
   public final RefundBinding secondActionRow;
@@ -46,13 +46,13 @@ public abstract class RefundDetailBinding extends ViewDataBinding {
 
   public RefundDetailBinding(Object _bindingComponent, View _root, int _localFieldCount,
       CheckBox checkBox, LinearLayoutCompat actionLayout, RefundBinding firstActionRow,
-      FloatingResizableActionPillCompact pillView, RefundBinding secondActionRow,
+      FloatingResizableActionPillCompact refundRequestButton, RefundBinding secondActionRow,
       AppCompatTextView descriptionView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.checkBox = checkBox;
     this.actionLayout = actionLayout;
     this.firstActionRow = firstActionRow;
-    this.pillView = pillView;
+    this.refundRequestButton = refundRequestButton;
     this.secondActionRow = secondActionRow;
     this.descriptionView = descriptionView;
   }

@@ -19,14 +19,14 @@ public abstract class RefundDetailBinding4 extends ViewDataBinding {
     @NonNull
     public final AppCompatImageView iconView;
     @NonNull
-    public final AppCompatTextView titleView;
+    public final AppCompatTextView title;
 
     public RefundDetailBinding4(Object _bindingComponent, View _root, int _localFieldCount
-        , AppCompatImageView iconView, AppCompatTextView titleView
+        , AppCompatImageView iconView, AppCompatTextView title
     ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.iconView = iconView;
-        this.titleView = titleView;
+        this.title = title;
     }
 
 

@@ -24,10 +24,10 @@ public abstract class RefundLogisticsInfoBinding extends ViewDataBinding {
   public final ConstraintLayout rootLayout;
 
   @NonNull
-  public final AppCompatTextView titleView;
+  public final AppCompatTextView background;
 
   @NonNull
-  public final AppCompatImageView iconView;
+  public final AppCompatImageView close;
 
   @NonNull
   public final ConstraintLayout firstLayout;
@@ -48,7 +48,7 @@ public abstract class RefundLogisticsInfoBinding extends ViewDataBinding {
   public final AppCompatTextView secondLabel;
 
   @NonNull
-  public final FloatingResizableActionPillCompact actionPill;
+  public final FloatingResizableActionPillCompact refundRequestButton;
 
   @NonNull
   public final NestedScrollView scrollView;
@@ -58,23 +58,23 @@ public abstract class RefundLogisticsInfoBinding extends ViewDataBinding {
    * argument in the wrong position compiles and binds the wrong view.
    */
   public RefundLogisticsInfoBinding(Object _bindingComponent, View _root, int _localFieldCount
-    , ConstraintLayout rootLayout, AppCompatTextView titleView, AppCompatImageView iconView
+    , ConstraintLayout rootLayout, AppCompatTextView background, AppCompatImageView close
     , ConstraintLayout firstLayout, AppCompatEditText firstInput, AppCompatTextView firstLabel
     , ConstraintLayout secondLayout, AppCompatEditText secondInput
     , AppCompatTextView secondLabel
-    , FloatingResizableActionPillCompact actionPill
+    , FloatingResizableActionPillCompact refundRequestButton
     , NestedScrollView scrollView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.rootLayout = rootLayout;
-    this.titleView = titleView;
-    this.iconView = iconView;
+    this.background = background;
+    this.close = close;
     this.firstLayout = firstLayout;
     this.firstInput = firstInput;
     this.firstLabel = firstLabel;
     this.secondLayout = secondLayout;
     this.secondInput = secondInput;
     this.secondLabel = secondLabel;
-    this.actionPill = actionPill;
+    this.refundRequestButton = refundRequestButton;
     this.scrollView = scrollView;
   }
 

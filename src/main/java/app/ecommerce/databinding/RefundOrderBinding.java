@@ -36,19 +36,19 @@ public abstract class RefundOrderBinding extends ViewDataBinding {
     @NonNull
     public final RecyclerView itemList;
     @NonNull
-    public final LinearLayoutCompat actionBar;
+    public final LinearLayoutCompat tvImagesLayout;
     @NonNull
-    public final AppCompatTextView amountView;
+    public final AppCompatTextView tvRefundUpload;
     @NonNull
     public final AppCompatTextView noteView;
     @NonNull
-    public final View divider;
+    public final View tvRefundUploadImage;
     @NonNull
     public final AppCompatTextView detailView;
     @NonNull
     public final AppCompatTextView dateView;
     @NonNull
-    public final AppCompatTextView timeView;
+    public final AppCompatTextView tvTitle;
     @NonNull
     public final View footerDivider;
     /**
@@ -65,10 +65,10 @@ public abstract class RefundOrderBinding extends ViewDataBinding {
         , AppCompatCheckBox selectCheckBox, ConstraintLayout contentLayout
         , AppCompatTextView titleView, AppCompatTextView subtitleView
         , AppCompatImageView statusIcon, AppCompatTextView priceView
-        , RecyclerView itemList, LinearLayoutCompat actionBar
-        , AppCompatTextView amountView, AppCompatTextView noteView
-        , View divider, AppCompatTextView detailView
-        , AppCompatTextView dateView, AppCompatTextView timeView
+        , RecyclerView itemList, LinearLayoutCompat tvImagesLayout
+        , AppCompatTextView tvRefundUpload, AppCompatTextView noteView
+        , View tvRefundUploadImage, AppCompatTextView detailView
+        , AppCompatTextView dateView, AppCompatTextView tvTitle
         , View footerDivider
     ) {
         super(_bindingComponent, _root, _localFieldCount);
@@ -79,13 +79,13 @@ public abstract class RefundOrderBinding extends ViewDataBinding {
         this.statusIcon = statusIcon;
         this.priceView = priceView;
         this.itemList = itemList;
-        this.actionBar = actionBar;
-        this.amountView = amountView;
+        this.tvImagesLayout = tvImagesLayout;
+        this.tvRefundUpload = tvRefundUpload;
         this.noteView = noteView;
-        this.divider = divider;
+        this.tvRefundUploadImage = tvRefundUploadImage;
         this.detailView = detailView;
         this.dateView = dateView;
-        this.timeView = timeView;
+        this.tvTitle = tvTitle;
         this.footerDivider = footerDivider;
     }
 

@@ -31,9 +31,9 @@ public abstract class RefundOrderBinding3 extends ViewDataBinding {
     @NonNull
     public final AppCompatTextView textDate;
     @NonNull
-    public final AppCompatTextView textStore;
+    public final AppCompatTextView price;
     @NonNull
-    public final AppCompatTextView textItems;
+    public final AppCompatTextView purchasePrice;
     @NonNull
     public final AppCompatTextView textPhone;
     @NonNull
@@ -52,7 +52,7 @@ public abstract class RefundOrderBinding3 extends ViewDataBinding {
      */
     public RefundOrderBinding3(Object bindingComponent, View root, int localFieldCount,
         AppCompatTextView textOrderId, AppCompatImageView imageStatus, AppCompatTextView textAmount,
-        AppCompatTextView textDate, AppCompatTextView textStore, AppCompatTextView textItems,
+        AppCompatTextView textDate, AppCompatTextView price, AppCompatTextView purchasePrice,
         AppCompatTextView textPhone, AppCompatTextView textAddress, AppCompatTextView textReason,
         AppCompatImageView imageIcon, AppCompatTextView textStatus, ChipGroup chipGroup) {
         super(bindingComponent, root, localFieldCount);
@@ -60,8 +60,8 @@ public abstract class RefundOrderBinding3 extends ViewDataBinding {
         this.imageStatus = imageStatus;
         this.textAmount = textAmount;
         this.textDate = textDate;
-        this.textStore = textStore;
-        this.textItems = textItems;
+        this.price = price;
+        this.purchasePrice = purchasePrice;
         this.textPhone = textPhone;
         this.textAddress = textAddress;
         this.textReason = textReason;

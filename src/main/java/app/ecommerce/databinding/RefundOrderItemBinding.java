@@ -28,7 +28,7 @@ public abstract class RefundOrderItemBinding extends ViewDataBinding {
   public final AppCompatTextView titleText;
 
   @NonNull
-  public final LinearLayoutCompat detailLayout;
+  public final LinearLayoutCompat tvImagesLayout;
 
   @NonNull
   public final AppCompatTextView dateText;
@@ -40,28 +40,28 @@ public abstract class RefundOrderItemBinding extends ViewDataBinding {
   public final AppCompatTextView reasonText;
 
   @NonNull
-  public final View topDivider;
+  public final View tvRefundCountLayout;
 
   @NonNull
   public final AppCompatTextView statusText;
 
   @NonNull
-  public final AppCompatImageView arrowIcon;
+  public final AppCompatImageView tvRefundReasonArrow;
 
   @NonNull
-  public final AppCompatTextView countText;
+  public final AppCompatTextView tvRefundReasonDetail;
 
   @NonNull
   public final AppCompatTextView priceText;
 
   @NonNull
-  public final AppCompatTextView feeText;
+  public final AppCompatTextView tvRefundUpload;
 
   @NonNull
   public final AppCompatTextView totalText;
 
   @NonNull
-  public final View bottomDivider;
+  public final View tvRefundUploadImage;
 
   @NonNull
   public final AppCompatTextView noteText;
@@ -80,29 +80,29 @@ public abstract class RefundOrderItemBinding extends ViewDataBinding {
    */
   public RefundOrderItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
       AppCompatCheckBox selectCheckBox, AppCompatImageView productImage,
-      AppCompatTextView titleText, LinearLayoutCompat detailLayout, AppCompatTextView dateText,
-      AppCompatTextView amountText, AppCompatTextView reasonText, View topDivider,
-      AppCompatTextView statusText, AppCompatImageView arrowIcon, AppCompatTextView countText,
-      AppCompatTextView priceText, AppCompatTextView feeText, AppCompatTextView totalText,
-      View bottomDivider, AppCompatTextView noteText, ChipGroup optionGroup,
+      AppCompatTextView titleText, LinearLayoutCompat tvImagesLayout, AppCompatTextView dateText,
+      AppCompatTextView amountText, AppCompatTextView reasonText, View tvRefundCountLayout,
+      AppCompatTextView statusText, AppCompatImageView tvRefundReasonArrow, AppCompatTextView tvRefundReasonDetail,
+      AppCompatTextView priceText, AppCompatTextView tvRefundUpload, AppCompatTextView totalText,
+      View tvRefundUploadImage, AppCompatTextView noteText, ChipGroup optionGroup,
       AppCompatTextView actionText) {
     // The superclass must be constructed before any field is assigned.
     super(_bindingComponent, _root, _localFieldCount);
     this.selectCheckBox = selectCheckBox;
     this.productImage = productImage;
     this.titleText = titleText;
-    this.detailLayout = detailLayout;
+    this.tvImagesLayout = tvImagesLayout;
     this.dateText = dateText;
     this.amountText = amountText;
     this.reasonText = reasonText;
-    this.topDivider = topDivider;
+    this.tvRefundCountLayout = tvRefundCountLayout;
     this.statusText = statusText;
-    this.arrowIcon = arrowIcon;
-    this.countText = countText;
+    this.tvRefundReasonArrow = tvRefundReasonArrow;
+    this.tvRefundReasonDetail = tvRefundReasonDetail;
     this.priceText = priceText;
-    this.feeText = feeText;
+    this.tvRefundUpload = tvRefundUpload;
     this.totalText = totalText;
-    this.bottomDivider = bottomDivider;
+    this.tvRefundUploadImage = tvRefundUploadImage;
     this.noteText = noteText;
     this.optionGroup = optionGroup;
     this.actionText = actionText;

@@ -27,7 +27,7 @@ public abstract class RefundReasonBinding2 extends ViewDataBinding {
     public final ConstraintLayout root;
 
     @NonNull
-    public final AppCompatTextView titleText;
+    public final AppCompatTextView background;
 
     @NonNull
     public final AppCompatImageView icon;
@@ -36,7 +36,7 @@ public abstract class RefundReasonBinding2 extends ViewDataBinding {
     public final RecyclerView recyclerList;
 
     @NonNull
-    public final FloatingResizableActionPillCompact pillButton;
+    public final FloatingResizableActionPillCompact refundChoiceRequestButton;
 
     @NonNull
     public final NestedScrollView scrollView;
@@ -47,15 +47,15 @@ public abstract class RefundReasonBinding2 extends ViewDataBinding {
     public ECommerceRefundReasonViewModel mViewModel;
 
     public RefundReasonBinding2(Object _bindingComponent, View _root, int _localFieldCount,
-        ConstraintLayout root, AppCompatTextView titleText, AppCompatImageView icon,
-        RecyclerView recyclerList, FloatingResizableActionPillCompact pillButton,
+        ConstraintLayout root, AppCompatTextView background, AppCompatImageView icon,
+        RecyclerView recyclerList, FloatingResizableActionPillCompact refundChoiceRequestButton,
         NestedScrollView scrollView) {
         super(_bindingComponent, _root, _localFieldCount);
         this.root = root;
-        this.titleText = titleText;
+        this.background = background;
         this.icon = icon;
         this.recyclerList = recyclerList;
-        this.pillButton = pillButton;
+        this.refundChoiceRequestButton = refundChoiceRequestButton;
         this.scrollView = scrollView;
     }
 

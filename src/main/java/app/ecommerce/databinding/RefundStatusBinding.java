@@ -18,12 +18,12 @@ public abstract class RefundStatusBinding extends ViewDataBinding {
     @NonNull
     public final AppCompatImageView imageView;
     @NonNull
-    public final AppCompatTextView textView;
+    public final AppCompatTextView title;
     public RefundStatusBinding(Object bindingComponent, View root, int localFieldCount,
-        AppCompatImageView imageView, AppCompatTextView textView) {
+        AppCompatImageView imageView, AppCompatTextView title) {
         super(bindingComponent, root, localFieldCount);
         this.imageView = imageView;
-        this.textView = textView;
+        this.title = title;
     }
     /**
      * This class has no field for the view model passed here.

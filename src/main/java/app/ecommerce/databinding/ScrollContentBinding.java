@@ -26,10 +26,10 @@ public abstract class ScrollContentBinding extends ViewDataBinding {
    * Typed as a plain View, so only View methods are available on it without a cast.
    */
   @NonNull
-  public final View header;
+  public final View clGoods;
 
   @NonNull
-  public final CoordinatorLayout coordinator;
+  public final CoordinatorLayout coordinatorLayout;
 
   @NonNull
   public final OrderSummaryBinding2 toolbarHeader;
@@ -38,16 +38,16 @@ public abstract class ScrollContentBinding extends ViewDataBinding {
   public final RecyclerPairBinding footer;
 
   @NonNull
-  public final AppCompatImageView imageOne;
+  public final AppCompatImageView ivBack;
 
   @NonNull
   public final AppCompatImageView imageTwo;
 
   @NonNull
-  public final View dividerOne;
+  public final View layoutAddress;
 
   @NonNull
-  public final View dividerTwo;
+  public final View layoutError;
 
   @NonNull
   public final RecyclerView list;
@@ -74,24 +74,24 @@ public abstract class ScrollContentBinding extends ViewDataBinding {
   public final View dividerFour;
 
   public ScrollContentBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ConstraintLayout rootLayout, View header, CoordinatorLayout coordinator,
-      OrderSummaryBinding2 toolbarHeader, RecyclerPairBinding footer, AppCompatImageView imageOne,
-      AppCompatImageView imageTwo, View dividerOne, View dividerTwo, RecyclerView list,
+      ConstraintLayout rootLayout, View clGoods, CoordinatorLayout coordinatorLayout,
+      OrderSummaryBinding2 toolbarHeader, RecyclerPairBinding footer, AppCompatImageView ivBack,
+      AppCompatImageView imageTwo, View layoutAddress, View layoutError, RecyclerView list,
       LinearLayout container, FrameLayout frame, View dividerThree, NestedScrollView scrollView,
       AppCompatTextView titleText, AppCompatTextView subtitleText, View dividerFour) {
-    // Seventeen views arrive by position. Five are plain View (header and four dividers) and two
+    // Seventeen views arrive by position. Five are plain View (clGoods and four dividers) and two
     // are images, so a swapped pair of those still compiles. The argument order must match the
     // field list.
     super(_bindingComponent, _root, _localFieldCount);
     this.rootLayout = rootLayout;
-    this.header = header;
-    this.coordinator = coordinator;
+    this.clGoods = clGoods;
+    this.coordinatorLayout = coordinatorLayout;
     this.toolbarHeader = toolbarHeader;
     this.footer = footer;
-    this.imageOne = imageOne;
+    this.ivBack = ivBack;
     this.imageTwo = imageTwo;
-    this.dividerOne = dividerOne;
-    this.dividerTwo = dividerTwo;
+    this.layoutAddress = layoutAddress;
+    this.layoutError = layoutError;
     this.list = list;
     this.container = container;
     this.frame = frame;

@@ -28,10 +28,10 @@ public abstract class ScrollableLayoutBinding extends ViewDataBinding {
   public final androidx.appcompat.widget.AppCompatImageView closeButton;
 
   @NonNull
-  public final View dividerTop;
+  public final View layoutError;
 
   @NonNull
-  public final View dividerBottom;
+  public final View layoutEventDone;
 
   @NonNull
   public final LinearLayout detailLayout;
@@ -46,26 +46,26 @@ public abstract class ScrollableLayoutBinding extends ViewDataBinding {
   public final androidx.appcompat.widget.AppCompatTextView subtitleView;
 
   @NonNull
-  public final androidx.appcompat.widget.AppCompatTextView priceView;
+  public final androidx.appcompat.widget.AppCompatTextView tvTitle;
 
   @NonNull
-  public final androidx.appcompat.widget.AppCompatImageView iconView;
+  public final androidx.appcompat.widget.AppCompatImageView upButton;
 
   /**
-   * Subclasses pass array slots by position. backButton, closeButton and iconView share a type,
+   * Subclasses pass array slots by position. backButton, closeButton and upButton share a type,
    * and so do the three text views, so swapped arguments compile and bind the wrong view.
    */
   public ScrollableLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount
     , ProductDetailBinding2 headerLayout, androidx.coordinatorlayout.widget.CoordinatorLayout coordinatorLayout
     , LinearLayout contentLayout
     , androidx.appcompat.widget.AppCompatImageView backButton
-    , androidx.appcompat.widget.AppCompatImageView closeButton, View dividerTop, View dividerBottom
+    , androidx.appcompat.widget.AppCompatImageView closeButton, View layoutError, View layoutEventDone
     , LinearLayout detailLayout
     , androidx.core.widget.NestedScrollView scrollView
     , androidx.appcompat.widget.AppCompatTextView titleView
     , androidx.appcompat.widget.AppCompatTextView subtitleView
-    , androidx.appcompat.widget.AppCompatTextView priceView
-    , androidx.appcompat.widget.AppCompatImageView iconView) {
+    , androidx.appcompat.widget.AppCompatTextView tvTitle
+    , androidx.appcompat.widget.AppCompatImageView upButton) {
     // _localFieldCount sizes the observed-field slots whose ids reach onFieldChange.
     super(_bindingComponent, _root, _localFieldCount);
     this.headerLayout = headerLayout;
@@ -73,13 +73,13 @@ public abstract class ScrollableLayoutBinding extends ViewDataBinding {
     this.contentLayout = contentLayout;
     this.backButton = backButton;
     this.closeButton = closeButton;
-    this.dividerTop = dividerTop;
-    this.dividerBottom = dividerBottom;
+    this.layoutError = layoutError;
+    this.layoutEventDone = layoutEventDone;
     this.detailLayout = detailLayout;
     this.scrollView = scrollView;
     this.titleView = titleView;
     this.subtitleView = subtitleView;
-    this.priceView = priceView;
-    this.iconView = iconView;
+    this.tvTitle = tvTitle;
+    this.upButton = upButton;
   }
 }

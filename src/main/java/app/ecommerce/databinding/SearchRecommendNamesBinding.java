@@ -18,12 +18,12 @@ public abstract class SearchRecommendNamesBinding extends ViewDataBinding {
     @NonNull
     public final View divider;
     @NonNull
-    public final AppCompatTextView textView;
+    public final AppCompatTextView name;
     public SearchRecommendNamesBinding(Object bindingComponent, View root, int localFieldCount,
-        View divider, AppCompatTextView textView) {
+        View divider, AppCompatTextView name) {
         super(bindingComponent, root, localFieldCount);
         this.divider = divider;
-        this.textView = textView;
+        this.name = name;
     }
     /**
      * Null is allowed by the annotation.

@@ -26,17 +26,17 @@ public abstract class SimpleItemBinding extends ViewDataBinding {
   public final AppCompatTextView subtitleText;
 
   @NonNull
-  public final AppCompatTextView valueText;
+  public final AppCompatTextView tvTitle;
 
   public SimpleItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ConstraintLayout rootLayout, AppCompatImageView icon, AppCompatTextView titleText,
-      AppCompatTextView subtitleText, AppCompatTextView valueText) {
+      AppCompatTextView subtitleText, AppCompatTextView tvTitle) {
     super(_bindingComponent, _root, _localFieldCount);
     this.rootLayout = rootLayout;
     this.icon = icon;
     this.titleText = titleText;
     this.subtitleText = subtitleText;
-    this.valueText = valueText;
+    this.tvTitle = tvTitle;
   }
 
 }

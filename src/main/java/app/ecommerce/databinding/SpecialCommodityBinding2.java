@@ -25,7 +25,7 @@ public abstract class SpecialCommodityBinding2 extends ViewDataBinding {
     @NonNull
     public final AppCompatTextView titleView;
     @NonNull
-    public final AppCompatImageView iconView;
+    public final AppCompatImageView search;
     @NonNull
     public final ConstraintLayout rootLayout;
 
@@ -38,13 +38,13 @@ public abstract class SpecialCommodityBinding2 extends ViewDataBinding {
         , AppCompatTextView titleView
         , SpecialCommodityBinding firstItemLayout
         , SpecialCommodityListBinding secondItemLayout
-        , AppCompatImageView iconView
+        , AppCompatImageView search
         ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.firstItemLayout = firstItemLayout;
         this.secondItemLayout = secondItemLayout;
         this.titleView = titleView;
-        this.iconView = iconView;
+        this.search = search;
         this.rootLayout = rootLayout;
     }
 

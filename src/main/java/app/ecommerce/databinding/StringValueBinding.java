@@ -17,12 +17,12 @@ public abstract class StringValueBinding extends ViewDataBinding {
 
     public StringValueBinding(Object _bindingComponent, View _root, int _localFieldCount
         , AppCompatTextView label, AppCompatImageView icon, AppCompatTextView subtitle,
-        ConstraintLayout container) {
+        ConstraintLayout view) {
         super(_bindingComponent, _root, _localFieldCount);
         this.label = label;
         this.icon = icon;
         this.subtitle = subtitle;
-        this.container = container;
+        this.view = view;
     }
 
     @NonNull
@@ -35,7 +35,7 @@ public abstract class StringValueBinding extends ViewDataBinding {
     public final AppCompatTextView subtitle;
 
     @NonNull
-    public final ConstraintLayout container;
+    public final ConstraintLayout view;
 
     /**
      * Null is allowed by the annotation. The implementing subclass decides what the views show for

@@ -14,11 +14,11 @@ import com.google.android.material.tabs.TabItem;
 import com.google.android.material.tabs.TabLayout;
 
 /**
- * Header with logo, title, search input and a tab layout. No bindable variables are declared.
+ * Header with button, title, search input and a tab layout. No bindable variables are declared.
  */
 public abstract class TabLayoutBinding extends ViewDataBinding {
     @NonNull
-    public final ImageView logo;
+    public final ImageView button;
 
     @NonNull
     public final AppCompatTextView titleText;
@@ -53,11 +53,11 @@ public abstract class TabLayoutBinding extends ViewDataBinding {
      * arguments compiles but binds the wrong view.
      */
     public TabLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount,
-        ImageView logo, AppCompatTextView titleText, TabItem firstTabItem,
+        ImageView button, AppCompatTextView titleText, TabItem firstTabItem,
         AppCompatEditText searchInput, View divider, TabItem secondTabItem,
         AppCompatImageView closeIcon, ConstraintLayout container, TabLayout tabLayout) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.logo = logo;
+        this.button = button;
         this.titleText = titleText;
         this.firstTabItem = firstTabItem;
         this.searchInput = searchInput;

@@ -19,7 +19,7 @@ public abstract class TextFieldBinding extends ViewDataBinding {
   public final ConstraintLayout rootLayout;
 
   @NonNull
-  public final AppCompatImageView iconView;
+  public final AppCompatImageView close;
 
   @NonNull
   public final TextView firstTextView;
@@ -31,7 +31,7 @@ public abstract class TextFieldBinding extends ViewDataBinding {
   public final AppCompatTextView firstLabel;
 
   @NonNull
-  public final AppCompatTextView secondLabel;
+  public final AppCompatTextView tvTitle;
 
   /**
    * Never assigned here. It stays null unless a subclass's setTitle stores into it.
@@ -44,17 +44,17 @@ public abstract class TextFieldBinding extends ViewDataBinding {
    */
   public TextFieldBinding(Object _bindingComponent, View _root, int _localFieldCount
     , androidx.constraintlayout.widget.ConstraintLayout rootLayout
-    , androidx.appcompat.widget.AppCompatImageView iconView, TextView firstTextView
+    , androidx.appcompat.widget.AppCompatImageView close, TextView firstTextView
     , TextView secondTextView
     , androidx.appcompat.widget.AppCompatTextView firstLabel
-    , androidx.appcompat.widget.AppCompatTextView secondLabel) {
+    , androidx.appcompat.widget.AppCompatTextView tvTitle) {
     super(_bindingComponent, _root, _localFieldCount);
     this.rootLayout = rootLayout;
-    this.iconView = iconView;
+    this.close = close;
     this.firstTextView = firstTextView;
     this.secondTextView = secondTextView;
     this.firstLabel = firstLabel;
-    this.secondLabel = secondLabel;
+    this.tvTitle = tvTitle;
   }
 
   public abstract void setTitle(@Nullable String Title);

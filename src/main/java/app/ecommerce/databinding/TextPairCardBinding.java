@@ -17,7 +17,7 @@ public abstract class TextPairCardBinding extends ViewDataBinding {
     public final AppCompatTextView titleText;
 
     @NonNull
-    public final AppCompatTextView subtitleText;
+    public final AppCompatTextView name;
 
     @NonNull
     public final ConstraintLayout container;
@@ -26,13 +26,13 @@ public abstract class TextPairCardBinding extends ViewDataBinding {
     public final AppCompatImageView icon;
 
     public TextPairCardBinding(Object _bindingComponent, View _root, int _localFieldCount,
-        AppCompatTextView titleText, AppCompatTextView subtitleText, ConstraintLayout container,
+        AppCompatTextView titleText, AppCompatTextView name, ConstraintLayout container,
         AppCompatImageView icon) {
         // The local field count goes to ViewDataBinding unchanged. The views are stored without
         // null checks.
         super(_bindingComponent, _root, _localFieldCount);
         this.titleText = titleText;
-        this.subtitleText = subtitleText;
+        this.name = name;
         this.container = container;
         this.icon = icon;
     }

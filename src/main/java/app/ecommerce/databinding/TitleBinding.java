@@ -9,19 +9,19 @@ import androidx.databinding.ViewDataBinding;
 
 /**
  * Only a root layout and one title text. No variables are declared, so the title is set on
- * titleText directly.
+ * name directly.
  */
 public abstract class TitleBinding extends ViewDataBinding {
   @NonNull
   public final ConstraintLayout rootLayout;
 
   @NonNull
-  public final AppCompatTextView titleText;
+  public final AppCompatTextView name;
 
   public TitleBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ConstraintLayout rootLayout, AppCompatTextView titleText) {
+      ConstraintLayout rootLayout, AppCompatTextView name) {
     super(_bindingComponent, _root, _localFieldCount);
     this.rootLayout = rootLayout;
-    this.titleText = titleText;
+    this.name = name;
   }
 }

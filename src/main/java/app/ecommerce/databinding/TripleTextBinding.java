@@ -15,17 +15,17 @@ public abstract class TripleTextBinding extends ViewDataBinding {
   public final AppCompatTextView firstTextView;
 
   @NonNull
-  public final AppCompatTextView secondTextView;
+  public final AppCompatTextView tvExpand;
 
   @NonNull
   public final AppCompatTextView thirdTextView;
 
   public TripleTextBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      AppCompatTextView firstTextView, AppCompatTextView secondTextView,
+      AppCompatTextView firstTextView, AppCompatTextView tvExpand,
       AppCompatTextView thirdTextView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.firstTextView = firstTextView;
-    this.secondTextView = secondTextView;
+    this.tvExpand = tvExpand;
     this.thirdTextView = thirdTextView;
   }
 }

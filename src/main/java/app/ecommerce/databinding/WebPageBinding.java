@@ -23,25 +23,25 @@ public abstract class WebPageBinding extends ViewDataBinding {
   public final ECommerceHeaderBinding toolbar;
 
   @NonNull
-  public final StarLoadingView loadingView;
+  public final StarLoadingView starLoadingView;
 
   @NonNull
   public final AppCompatTextView titleView;
 
   @NonNull
-  public final ConstraintLayout contentLayout;
+  public final ConstraintLayout view;
 
   @NonNull
   public final SbuxWebView webView;
 
   public WebPageBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ECommerceHeaderBinding toolbar, StarLoadingView loadingView, AppCompatTextView titleView,
-      ConstraintLayout contentLayout, SbuxWebView webView) {
+      ECommerceHeaderBinding toolbar, StarLoadingView starLoadingView, AppCompatTextView titleView,
+      ConstraintLayout view, SbuxWebView webView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.toolbar = toolbar;
-    this.loadingView = loadingView;
+    this.starLoadingView = starLoadingView;
     this.titleView = titleView;
-    this.contentLayout = contentLayout;
+    this.view = view;
     this.webView = webView;
   }
 }
