@@ -44,7 +44,7 @@ class ECommerceApiImpl : ECommerceApi {
      * Suspends until the data manager returns, then unwraps only the data field. Exceptions from
      * the call reach the caller.
      */
-    override suspend fun getOrderList(pageNum: Int?, pageSize: Int?): ECommerceConsumptionOrderListResponse {
+    override suspend fun getOrderList(pageNum: Int?, pageSize: Int?): ECommerceConsumptionOrderListResponse? {
         val response = ECommerceEntry.getInstance().dataManager.getConsumptionOrderList(pageNum, pageSize)
         return response.data
     }

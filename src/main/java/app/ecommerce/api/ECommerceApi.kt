@@ -9,7 +9,7 @@ import com.jaldara.cn.ecommerce.common.model.ECommerceConsumptionOrderListRespon
  */
 interface ECommerceApi {
 
-    suspend fun getOrderList(pageNum: Int?, pageSize: Int?): ECommerceConsumptionOrderListResponse
+    suspend fun getOrderList(pageNum: Int?, pageSize: Int?): ECommerceConsumptionOrderListResponse?
 
     fun getECommerceActivityIntent(activity: Context): Intent
 

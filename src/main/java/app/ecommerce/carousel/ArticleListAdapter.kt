@@ -10,7 +10,7 @@ import app.ecommerce.navigation.ECommerceNavigator
 import app.ecommerce.util.loadImage
 import app.ecommerce.util.symbolRelativeSpan
 import app.ecommerce.util2.ECommerceTracker
-import app.pay.visibility
+import app.pay.view.visibility
 import app.util3.onNoDoubleClick
 import com.jaldara.cn.ecommerce.R
 import com.jaldara.cn.ecommerce.common.model.ECommerceGroupCarouselCommodityModel
@@ -44,7 +44,7 @@ class ArticleListAdapter(private val articles: List<ECommerceGroupCarouselCommod
                 // The title is read from the view when the click happens, not when the item is
                 // bound.
                 ECommerceTracker.trackProductClick(article.commodityId, article.commodityName, index, binding.titleText.text?.toString(), "ec_prod_article_list_view")
-                val activity = ECommerceEntry.getInstance().app.getCurrentActivity()
+                val activity = ECommerceEntry.getInstance().app.activityTracker.currentActivity
                 // With no current activity the click is still tracked, but nothing opens.
                 if (activity != null) {
                     // E-commerce items open the product page, others the pickup product page

@@ -13,8 +13,8 @@ import app.ecommerce.navigation.ECommerceNavigator
 import app.ecommerce.util.loadImage
 import app.ecommerce.util.symbolRelativeSpan
 import app.ecommerce.util2.ECommerceTracker
-import app.pay.show
-import app.pay.strikeThrough
+import app.pay.view.show
+import app.pay.view.strikeThrough
 import app.util3.onNoDoubleClick
 
 class CarouselCommodityViewHolder(private val binding: GroupCarouselCommodityBinding) :
@@ -72,7 +72,7 @@ class CarouselCommodityViewHolder(private val binding: GroupCarouselCommodityBin
                 ECommerceTracker.trackHomepageOperationalPlacementClick("大轮播", id, model.btnName, mPos, mTitle, "EC Mall", model.commodityId, model.commodityName, if (model.tailBgType == 1) model.tailBgColor else model.tailBgCover, (position + 1).toString(), model.commodityPrice, model.commodityOutlinePrice)
                 // Tracking has already fired, so a missing activity or commodityTag drops only the
                 // navigation, and does so silently.
-                val activity = ECommerceEntry.get().app.currentActivity() ?: return@onNoDoubleClick
+                val activity = ECommerceEntry.get().app.activityTracker.currentActivity ?: return@onNoDoubleClick
                 val commodityTag = model.commodityTag ?: return@onNoDoubleClick
                 // "EC_APP" opens the delivery product page. Any other channel, including null,
                 // opens the pickup page. The badge at the type check below follows the same split.
@@ -94,7 +94,7 @@ class CarouselCommodityViewHolder(private val binding: GroupCarouselCommodityBin
             }
             binding.ivBg.onNoDoubleClick {
                 ECommerceTracker.trackHomepageOperationalPlacementClick("大轮播", id, model.commodityName, mPos, mTitle, "EC Mall", model.commodityId, model.commodityName, model.commodityPic, (position + 1).toString(), model.commodityPrice, model.commodityOutlinePrice)
-                val activity = ECommerceEntry.get().app.currentActivity() ?: return@onNoDoubleClick
+                val activity = ECommerceEntry.get().app.activityTracker.currentActivity ?: return@onNoDoubleClick
                 val commodityId = model.commodityId ?: return@onNoDoubleClick
                 if (model.commodityChannel == "EC_APP") {
                     gotoProductDetailWithAnimation(activity, binding.ivBg, commodityId, "ec_homepage_view", model.btnName)

@@ -74,7 +74,7 @@ class CarouselCommodityViewHolder2(val binding: CarouselCommodityBinding) : Recy
                 position.toString(),
                 model.commodityPrice,
                 model.commodityOutlinePrice)
-            val activity = ECommerceEntry.getInstance().app.getCurrentActivity()
+            val activity = ECommerceEntry.getInstance().app.activityTracker.currentActivity
             // This shadows the id parameter: the tracker got the placement id, while navigation
             // uses the commodity id.
             val id = model.commodityId

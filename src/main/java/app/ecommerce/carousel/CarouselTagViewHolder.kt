@@ -56,7 +56,7 @@ class CarouselTagViewHolder(val binding: PromoCardBinding, val mTitle: String) :
                 position,
                 "",
                 "")
-            val activity = ECommerceEntry.getInstance().app.getCurrentActivity()
+            val activity = ECommerceEntry.getInstance().app.activityTracker.currentActivity
             val tag = model.commodityTag
             if (activity != null && tag != null) {
                 // Open the product list for this tag under the carousel title

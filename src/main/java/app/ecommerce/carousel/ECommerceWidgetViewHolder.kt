@@ -65,7 +65,7 @@ class ECommerceWidgetViewHolder(val binding: ImagePairBinding) :
 
             // Tracking runs first, so a click is recorded even when no activity is current or no
             // deep link is set.
-            val ctx = ECommerceEntry.getInstance().app.getCurrentActivity()
+            val ctx = ECommerceEntry.getInstance().app.activityTracker.currentActivity
             if (ctx != null) {
                 data.action?.dpLink?.let { DeepLinkManager.openDeepLink(ctx, it) }
             }

@@ -398,9 +398,9 @@ interface ECommerceApi {
      * cannot be handled the same way as the wrapped results elsewhere in this interface.
      */
     fun getInvoice(
-        orderNo: String,
-        invoiceNo: String,
-        type: String,
+        orderNo: String?,
+        invoiceNo: String?,
+        type: String?,
         page: Int?,
         pageSize: Int?,
     ): Single<ECommerceInvoiceResponse>

@@ -436,9 +436,9 @@ class ECommerceDataManagerImpl constructor(
      * exception.
      */
     override fun getInvoice(
-        orderCode: String,
-        title: String,
-        account: String,
+        orderCode: String?,
+        title: String?,
+        account: String?,
         phoneNumber: Int?,
         verifyCode: Int?
     ): Single<ECommerceInvoiceResponse> {

@@ -138,7 +138,7 @@ public class ECommerceDeliverySearchGoodsBinding extends DeliverySearchGoodsBind
         boolean variableSet = true;
         // Only BR.viewModel is accepted. Any other id changes nothing and returns false.
         if (BR.viewModel == variableId) {
-            setViewModel((ECommerceDeliverySearchGoodsViewModel) variable);
+            setGoodsViewModel((ECommerceDeliverySearchGoodsViewModel) variable);
         }
         else {
             variableSet = false;
@@ -147,7 +147,7 @@ public class ECommerceDeliverySearchGoodsBinding extends DeliverySearchGoodsBind
     }
 
     @Override
-    public void setViewModel(@Nullable ECommerceDeliverySearchGoodsViewModel viewModel) {
+    public void setGoodsViewModel(@Nullable ECommerceDeliverySearchGoodsViewModel viewModel) {
         this.viewModel = viewModel;
         synchronized(this) {
             // 0x20 is in every mask, so a new view model re-reads all three LiveData values and

@@ -134,7 +134,7 @@ public class ECommerceRefundDetailBinding extends RefundDetailBinding2 {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         if (BR.viewModel == variableId) {
-            setModel((ECommerceRefundDetailViewModel) variable);
+            setViewModel((ECommerceRefundDetailViewModel) variable);
         } else {
             variableSet = false;
         }
@@ -142,7 +142,7 @@ public class ECommerceRefundDetailBinding extends RefundDetailBinding2 {
     }
 
     @Override
-    public void setModel(@Nullable ECommerceRefundDetailViewModel model) {
+    public void setViewModel(@Nullable ECommerceRefundDetailViewModel model) {
         // The field is written before the bit is set, so the next binding pass reads the new
         // model.
         this.mModel = model;

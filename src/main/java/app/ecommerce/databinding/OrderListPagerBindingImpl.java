@@ -85,7 +85,7 @@ public class OrderListPagerBindingImpl extends OrderListPagerBinding {
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
     if (BR.viewModel == variableId) {
-      setPagerViewModel((com.jaldara.cn.ecommerce.ui.order.ECommerceOrderListPagerViewModel) variable);
+      setViewModel((com.jaldara.cn.ecommerce.ui.order.ECommerceOrderListPagerViewModel) variable);
     }
     else {
       variableSet = false;
@@ -94,7 +94,7 @@ public class OrderListPagerBindingImpl extends OrderListPagerBinding {
   }
 
   @Override
-  public void setPagerViewModel(@Nullable ECommerceOrderListPagerViewModel PagerViewModel) {
+  public void setViewModel(@Nullable ECommerceOrderListPagerViewModel PagerViewModel) {
     this.viewModel = PagerViewModel;
     synchronized(this) {
       // Bit 0x2 also falls under 0x7, so a new view model re-registers loading.

@@ -66,7 +66,7 @@ public class OrderProductBindingImpl extends OrderProductBinding {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean handled;
         if (BR.product == variableId) {
-            setProduct((ECommerceOrderProduct) variable);
+            setOrderProduct((ECommerceOrderProduct) variable);
             handled = true;
         } else {
             handled = false;
@@ -75,7 +75,7 @@ public class OrderProductBindingImpl extends OrderProductBinding {
     }
 
     @Override
-    public void setProduct(@Nullable ECommerceOrderProduct product) {
+    public void setOrderProduct(@Nullable ECommerceOrderProduct product) {
         mProduct = product;
         synchronized (this) {
             mDirtyFlags |= 2L;

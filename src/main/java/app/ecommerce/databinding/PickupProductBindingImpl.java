@@ -49,7 +49,7 @@ public class PickupProductBindingImpl extends PickupOrderProductBinding {
         boolean handled;
         // Only the pickupProduct variable is accepted, and any other id returns false.
         if (BR.pickupProduct == variableId) {
-            setProduct((ECommercePickupOrderProduct) variable);
+            setOrderProduct((ECommercePickupOrderProduct) variable);
             handled = true;
         } else {
             handled = false;
@@ -58,7 +58,7 @@ public class PickupProductBindingImpl extends PickupOrderProductBinding {
     }
 
     @Override
-    public void setProduct(@Nullable ECommercePickupOrderProduct product) {
+    public void setOrderProduct(@Nullable ECommercePickupOrderProduct product) {
         mProduct = product;
         synchronized (this) {
             mDirtyFlags |= 1L;

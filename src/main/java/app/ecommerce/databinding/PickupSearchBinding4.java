@@ -69,7 +69,7 @@ public class PickupSearchBinding4 extends PickupSearchBinding3 implements ecomme
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (BR.viewModel == variableId) {
-            setModel((ECommercePickupSearchViewModel) variable);
+            setViewModel((ECommercePickupSearchViewModel) variable);
         }
         else {
             variableSet = false;
@@ -78,7 +78,7 @@ public class PickupSearchBinding4 extends PickupSearchBinding3 implements ecomme
     }
 
     @Override
-    public void setModel(@Nullable ECommercePickupSearchViewModel model) {
+    public void setViewModel(@Nullable ECommercePickupSearchViewModel model) {
         this.viewModel = model;
         synchronized (this) {
             dirtyFlags |= 0x4L;

@@ -77,7 +77,7 @@ object ECommerceNavigation {
                     // currentActivity may be null, and then no dialog is shown.
                     ECommerceEntry.getInstance()
                         .app
-                        .currentActivity
+                        .activityTracker.currentActivity
                         ?.showFailureDialog(resource.failureMessage)
                 }
                 ECommerceState.ERROR -> {
@@ -86,12 +86,12 @@ object ECommerceNavigation {
                     if (BuildConfig.FLAVOR == "stag") {
                         ECommerceEntry.getInstance()
                             .app
-                            .currentActivity
+                            .activityTracker.currentActivity
                             ?.showErrorDialog(resource.throwable?.message)
                     } else {
                         ECommerceEntry.getInstance()
                             .app
-                            .currentActivity
+                            .activityTracker.currentActivity
                             ?.showErrorDialog()
                     }
                 }

@@ -5,7 +5,9 @@ import android.widget.TextView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.viewpager2.widget.ViewPager2
 import app.ecommerce.util.formatPriceWithSymbol
-import app.util3.ViewUtils
+import app.ecommerce.util2.getActivityContext
+import app.ecommerce.util2.getMemberLevelCode
+import app.ecommerce.util2.observeKeyboard
 import app.pay.view.setViewEnabled
 import com.jaldara.cn.ecommerce.R
 import com.jaldara.cn.ecommerce.common.model.ECommercePickupProduct
@@ -48,7 +50,7 @@ fun bindBuyButton(button: AppCompatTextView, product: ECommercePickupProduct?) {
         product.skuList?.forEach {
             // A missing memberGrade counts as 100. For example, member level 2 against a null
             // grade gives 2 >= 100, false, so that SKU stays closed.
-            if (!it.isMemberActivity || ViewUtils.memberLevelCode >= (it.memberGrade ?: 100)) {
+            if (!it.isMemberActivity || getMemberLevelCode() >= (it.memberGrade ?: 100)) {
                 isOpenMember = false
                 // return@forEach only ends this iteration, and the loop keeps going. That is
                 // harmless because the flag is only ever set to false.

@@ -33,7 +33,9 @@ import app.ecommerce.databinding.DiscountBinding
 import delivery.product.adapter.DeliveryProductAdapter
 import ecommerce.price.format.formatPrice
 import ecommerce.price.format.formatPurchasePrice
-import app.util3.ViewUtils
+import app.ecommerce.util2.getActivityContext
+import app.ecommerce.util2.getMemberLevelCode
+import app.ecommerce.util2.observeKeyboard
 import app.core.MainApplication
 import app.logging.Logger
 import app.util2.intOrZero
@@ -43,7 +45,7 @@ import app.util2.isNotEmptyString
 import app.util3.NumberUtils
 import app.base.util.toPixels
 import app.blur.setViewVisible
-import app.widget.view.setVisibleState
+import app.pay.view.setVisibleState
 
 fun setBottomMargin(view: View, margin: Int?) {
     (view.layoutParams as? ViewGroup.MarginLayoutParams)?.apply {
@@ -449,7 +451,7 @@ fun setRedeemButtonState(button: AppCompatTextView, product: ECommerceProduct?) 
         button.setBackgroundResource(R.drawable.bg_green_24round_btn)
         return
     }
-    val memberLevelCode = ViewUtils.getMemberLevelCode()
+    val memberLevelCode = getMemberLevelCode()
     // When preheatActivity or its memberGrade is null, the threshold is 100. A member level code
     // below the threshold disables the button, and an equal or higher code enables it.
     val memberGrade = product.preheatActivity?.memberGrade ?: 100

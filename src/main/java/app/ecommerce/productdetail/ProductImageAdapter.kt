@@ -15,7 +15,9 @@ import app.ecommerce.databinding.IconLayoutBinding
 import app.ecommerce.databinding.ImageContainerBinding
 import app.ecommerce.databinding.VideoBinding
 import app.ecommerce.util.loadImage
-import app.util3.ViewUtils
+import app.ecommerce.util2.getActivityContext
+import app.ecommerce.util2.getMemberLevelCode
+import app.ecommerce.util2.observeKeyboard
 import app.gif.GlideLoader
 import app.player.VideoPlayer
 import app.util3.onNoDoubleClick
@@ -46,7 +48,7 @@ class ProductImageAdapter(@JvmField var product: ECommercePickupProduct?) : Recy
       binding.icon.loadImage(product?.imageSupportVideo?.get(position)?.imgUrl, R.drawable.image_default)
       binding.container.onNoDoubleClick {
         // Throws ClassCastException if the view's context does not resolve to an Activity.
-        val context = ViewUtils.getActivityContext(binding.container) as Activity
+        val context = binding.container.getActivityContext() as Activity
         openImageDetail(context, binding.icon, product, position, isVideo = false)
       }
     }
@@ -98,7 +100,7 @@ class ProductImageAdapter(@JvmField var product: ECommercePickupProduct?) : Recy
         if (binding.videoView.isPlaying()) {
           // Saves the playback position so the video can continue from the same point.
           product?.eCommerceProductImageSupport?.videoPosition = binding.videoView.getCurrentPosition()
-          val context = ViewUtils.getActivityContext(binding.rootLayout) as Activity
+          val context = binding.rootLayout.getActivityContext() as Activity
           openImageDetail(context, binding.videoView, product, position, isVideo = true)
         } else binding.videoView.play()
       }
@@ -115,7 +117,7 @@ class ProductImageAdapter(@JvmField var product: ECommercePickupProduct?) : Recy
           .into(binding.imageView)
       }
       binding.rootLayout.onNoDoubleClick {
-        val context = ViewUtils.getActivityContext(binding.rootLayout) as Activity
+        val context = binding.rootLayout.getActivityContext() as Activity
         openImageDetail(context, binding.imageView, product, position, isVideo = false)
       }
     }

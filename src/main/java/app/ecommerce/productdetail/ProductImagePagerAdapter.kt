@@ -14,7 +14,9 @@ import app.ecommerce.databinding.IconLayoutBinding
 import app.ecommerce.databinding.ImageContainerBinding
 import app.ecommerce.databinding.VideoBinding
 import app.ecommerce.util.loadImage
-import app.util3.ViewUtils
+import app.ecommerce.util2.getActivityContext
+import app.ecommerce.util2.getMemberLevelCode
+import app.ecommerce.util2.observeKeyboard
 import app.gif.GlideLoader
 import app.player.VideoPlayer
 import app.util3.onNoDoubleClick
@@ -72,7 +74,7 @@ class ProductImagePagerAdapter(private var product: ECommerceProduct?) : Recycle
             // image_default is passed along for when imgUrl is null or fails to load.
             binding.image.loadImage(product?.imageSupportVideo?.get(position)?.imgUrl, R.drawable.image_default)
             binding.root.onNoDoubleClick {
-                val context = ViewUtils.getActivityContext(binding.root) as Activity
+                val context = binding.root.getActivityContext() as Activity
                 startImageDetail(context, binding.image, product, position, false)
             }
         }
@@ -123,7 +125,7 @@ class ProductImagePagerAdapter(private var product: ECommerceProduct?) : Recycle
                     product?.eCommerceProductImageSupport?.run {
                         videoPosition = binding.videoView.getCurrentPosition()
                     }
-                    val context = ViewUtils.getActivityContext(binding.root) as Activity
+                    val context = binding.root.getActivityContext() as Activity
                     startImageDetail(context, binding.videoView, product, position, true)
                 } else {
                     binding.videoView.play()
@@ -159,7 +161,7 @@ class ProductImagePagerAdapter(private var product: ECommerceProduct?) : Recycle
                 GlideLoader.factory.with(binding.gifImage).load(it).into(binding.gifImage)
             }
             binding.root.onNoDoubleClick {
-                val context = ViewUtils.getActivityContext(binding.root) as Activity
+                val context = binding.root.getActivityContext() as Activity
                 startImageDetail(context, binding.gifImage, product, position, false)
             }
         }

@@ -152,7 +152,7 @@ class ProductMediaPagerAdapter(val product: ECommerceProduct?) :
 
                                 override fun onIsPlayingChanged(isPlaying: Boolean) {
                                     super.onIsPlayingChanged(isPlaying)
-                                    ECommerceEntry.instance().checkNetworkState()
+                                    ECommerceEntry.getInstance().checkNetworkState()
                                     // When playback stops, the current position is saved so that a
                                     // later bindVideoState resumes from it. For example, pausing
                                     // at 12000 ms stores 12000.

@@ -5,7 +5,9 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
-import app.util3.ViewUtils
+import app.ecommerce.util2.getActivityContext
+import app.ecommerce.util2.getMemberLevelCode
+import app.ecommerce.util2.observeKeyboard
 import app.ui.widget.gesture.OnViewDragListener
 
 class ProductResultTapListener(val container: ViewGroup, val adapter: ProductMediaPagerAdapter) :
@@ -17,7 +19,7 @@ class ProductResultTapListener(val container: ViewGroup, val adapter: ProductMed
      * The cast throws if the container's context is not an Activity.
      */
     override fun onViewDrag(view: View, dx: Float, dy: Float) {
-        val activity = ViewUtils.getActivityContext(container) as Activity
+        val activity = container.getActivityContext() as Activity
         val intent = Intent()
         val bundle = Bundle()
         bundle.putParcelable(
@@ -27,7 +29,7 @@ class ProductResultTapListener(val container: ViewGroup, val adapter: ProductMed
         intent.putExtras(bundle)
         activity.setResult(Activity.RESULT_OK, intent)
         val activity1 =
-            ViewUtils.getActivityContext(container) as Activity
+            container.getActivityContext() as Activity
         activity1.onBackPressed()
     }
 }

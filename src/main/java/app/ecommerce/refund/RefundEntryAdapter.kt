@@ -19,7 +19,7 @@ internal class RefundEntryAdapter constructor(
 ) : RecyclerView.Adapter<RefundEntryAdapter.RefundEntryViewHolder>(),
     ECommerceNavigator {
     private val client by lazy {
-        MainApplication.get()
+        MainApplication.instance
     }
 
     /**

@@ -11,15 +11,17 @@ import androidx.cardview.widget.CardView
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.util3.onNoDoubleClick
-import app.common.view.applyPriceStyle
-import app.common.view.visibilityX
+import app.pay.view.applyPriceStyle
+import app.pay.view.visibilityX
 import app.ecommerce.ECommerceEntry
 import app.ecommerce.databinding.ECommerceRecyclerBinding
 import app.ecommerce.databinding.RefundOrderBinding
 import app.ecommerce.databinding.RefundOrderItemBinding
 import app.ecommerce.navigation.ECommerceNavigator
-import app.util3.ViewUtils
-import app.kit.view.visible
+import app.ecommerce.util2.getActivityContext
+import app.ecommerce.util2.getMemberLevelCode
+import app.ecommerce.util2.observeKeyboard
+import app.pay.view.visible
 import com.jaldara.cn.ecommerce.R
 import com.jaldara.cn.ecommerce.common.model.ECommerceRefundOrder
 import com.jaldara.cn.ecommerce.ui.refund.ECommerceFoPaidRefundViewModel
@@ -132,10 +134,8 @@ class RefundOrderAdapter(private val mActivity: ECommerceRefundActivity, private
 
                 // The count field is committed when the keyboard visibility changes, not on each
                 // keystroke.
-                ECommerceEntry.instance().app.currentActivity()?.let {
-                    ViewUtils.observeActivityKeyboard(
-                        it
-                    ) { visible ->
+                ECommerceEntry.getInstance().app.activityTracker.currentActivity?.let {
+                    it.observeKeyboard { visible ->
                         val value = holder.binding.tvRefundCountLayout.findViewById<EditText>(R.id.iv_count).text.toString()
                         // An empty or zero entry restores the current count instead of clearing
                         // it, so a row never shows a count of 0.

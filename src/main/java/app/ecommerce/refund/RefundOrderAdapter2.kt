@@ -1,12 +1,12 @@
 package app.ecommerce.refund
 
+import app.ecommerce.util.symbolRelativeSpan
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.blur.setViewVisible
 import app.ecommerce.navigation.ECommerceNavigator
-import app.ecommerce.util.toPriceSpannable
 import app.ecommerce.util.formatDecimal
 import app.ecommerce.databinding.RecyclerListBinding4
 import app.ecommerce.databinding.RefundOrderDetailBinding2
@@ -39,12 +39,12 @@ class RefundOrderAdapter2(mList: List<ECommerceRefundOrderDetail>) :
                     binding.purchasePrice.setViewVisible(true)
                     // The value is divided by 100 before formatting, so 1250 shows as 12.5. The
                     // row is revealed only when both sku and purchasePrice are non-null.
-                    binding.purchasePrice.text = formatDecimal(this.toInt() / 100f).toPriceSpannable()
+                    binding.purchasePrice.text = formatDecimal(this.toInt() / 100f).symbolRelativeSpan()
                 }
             }
             // The "¥" sign is removed before price styling. The text becomes null if sku or price
             // is null.
-            binding.price.text = order.sku?.price?.replace("¥", "")?.toPriceSpannable()
+            binding.price.text = order.sku?.price?.replace("¥", "")?.symbolRelativeSpan()
             // An empty icon value skips image loading entirely.
             if (order.iconValue().isNotEmpty()) {
                 GlideLoader.fromView(binding.root)

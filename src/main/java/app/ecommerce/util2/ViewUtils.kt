@@ -77,7 +77,7 @@ fun Context.compressImage(file: File, call: (File?) -> Unit) {
 // member tier
 fun getMemberLevelCode(): Int {
     // Tier names are compared upper-cased. An unknown tier gets 100, the same as WELCOME.
-    return when (MainApplication.get().session.getMemberTierName().uppercase(Locale.getDefault())) {
+    return when (MainApplication.instance.session.getMemberTierName().uppercase(Locale.getDefault())) {
         MemberTierConfig.MemberTier.WELCOME.getUpperLevelName() -> 100
         MemberTierConfig.MemberTier.GREEN.getUpperLevelName() -> 200
         MemberTierConfig.MemberTier.GOLD.getUpperLevelName() -> 300

@@ -208,13 +208,13 @@ object CartManager {
             }
             when (response.status) {
                 ECommerceState.FAILURE -> {
-                    ECommerceEntry.getInstance().app.currentBaseActivity?.showFailureDialog(response.failureMessage)
+                    ECommerceEntry.getInstance().app.getCurrentBaseActivity()?.showFailureDialog(response.failureMessage)
                 }
                 ECommerceState.ERROR -> {
                     if ("prod" == "stag") {
-                        ECommerceEntry.getInstance().app.currentBaseActivity?.showErrorDialog(response.throwable?.message)
+                        ECommerceEntry.getInstance().app.getCurrentBaseActivity()?.showErrorDialog(response.throwable?.message)
                     } else {
-                        ECommerceEntry.getInstance().app.currentBaseActivity?.showErrorDialog()
+                        ECommerceEntry.getInstance().app.getCurrentBaseActivity()?.showErrorDialog()
                     }
                 }
                 else -> {
@@ -254,13 +254,13 @@ object CartManager {
             }
             when (response.status) {
                 ECommerceState.FAILURE -> {
-                    ECommerceEntry.getInstance().app.currentBaseActivity?.showFailureDialog(response.failureMessage)
+                    ECommerceEntry.getInstance().app.getCurrentBaseActivity()?.showFailureDialog(response.failureMessage)
                 }
                 ECommerceState.ERROR -> {
                     if ("prod" == "stag") {
-                        ECommerceEntry.getInstance().app.currentBaseActivity?.showErrorDialog(response.throwable?.message)
+                        ECommerceEntry.getInstance().app.getCurrentBaseActivity()?.showErrorDialog(response.throwable?.message)
                     } else {
-                        ECommerceEntry.getInstance().app.currentBaseActivity?.showErrorDialog()
+                        ECommerceEntry.getInstance().app.getCurrentBaseActivity()?.showErrorDialog()
                     }
                 }
                 else -> {

@@ -31,7 +31,7 @@ class PickupBagAdapter(
     private val viewModel: ECommercePickupBagViewModel
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>(), ECommerceNavigator {
     private val appComponent: MainApplication by lazy {
-        MainApplication.get()
+        MainApplication.instance
     }
     /**
      * Inflating with the application's service gives the views the application theme, not the

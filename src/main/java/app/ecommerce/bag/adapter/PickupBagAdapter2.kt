@@ -31,7 +31,9 @@ import app.ecommerce.databinding.ListWithHeaderBinding
 import app.ecommerce.navigation.ECommerceNavigator
 import app.ecommerce.util.formatPriceWithSymbol
 import app.ecommerce.util.formatYuan
-import app.util3.ViewUtils
+import app.ecommerce.util2.getActivityContext
+import app.ecommerce.util2.getMemberLevelCode
+import app.ecommerce.util2.observeKeyboard
 import app.logging.Logger
 import app.pay.view.isVisible
 import app.pay.view.visible
@@ -374,7 +376,7 @@ class PickupBagAdapter2(
                         imageView.onNoDoubleClick {
                             // The account id passed here is idPrefix followed directly by
                             // idSuffix.
-                            viewModel.remindOpenStore(fragment, imageView, ECommerceEntry.instance().app.account.idPrefix + ECommerceEntry.instance().app.account.idSuffix, data.storeId ?: "", data.storeName ?: "", popupWindow)
+                            viewModel.remindOpenStore(fragment, imageView, ECommerceEntry.getInstance().app.account.idPrefix + ECommerceEntry.getInstance().app.account.idSuffix, data.storeId ?: "", data.storeName ?: "", popupWindow)
                         }
                     } catch (exception: Exception) {
                         Logger.error(exception.toString())
@@ -410,7 +412,7 @@ class PickupBagAdapter2(
                 var checkedNumber = 0
                 var checkedAll = true
                 for (product in data.products ?: listOf()) {
-                    if (product.preheatActivityStatus == 3 && ViewUtils.memberLevelCode < (product.memberGrade ?: 100) && PickupBagAdapter2.showingSuspension) {
+                    if (product.preheatActivityStatus == 3 && getMemberLevelCode() < (product.memberGrade ?: 100) && PickupBagAdapter2.showingSuspension) {
                         checkedNumber++
                     } else {
                         if (!CartManager.pickUpPreBodies.containsKey(product.cartProductId ?: "")) checkedAll = false
@@ -446,7 +448,7 @@ class PickupBagAdapter2(
                         binding.titleText.apply {
                             visible(data.bffPromotionHint?.isCheckActivity() == true)
                             onNoDoubleClick {
-                                ECommerceEntry.instance().app.currentBaseActivity?.let { activity ->
+                                ECommerceEntry.getInstance().app.getCurrentBaseActivity()?.let { activity ->
                                     gotoProductView("ec_prod_view", text.toString(), data.bffPromotionHint?.activityId, ECommerceStore(data.city, data.cityEn, data.storeId, data.storeName, longitude = data.longitude?.toFloat(), latitude = data.latitude?.toFloat()), "EC_APP_MOP", activity)
                                 }
                             }
@@ -541,7 +543,7 @@ class PickupBagAdapter2(
                     if (binding.checkBox.isChecked) {
                         if (item.preheatActivityStatus != 3) {
                             pickupItemIds.add(item.cartProductId ?: "")
-                        } else if (ViewUtils.memberLevelCode >= (item.memberGrade ?: 100)) {
+                        } else if (getMemberLevelCode() >= (item.memberGrade ?: 100)) {
                             pickupItemIds.add(item.cartProductId ?: "")
                         }
                     } else {

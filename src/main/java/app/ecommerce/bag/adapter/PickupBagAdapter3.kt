@@ -32,7 +32,9 @@ import app.ecommerce.productdetail.bindProductLabels
 import app.ecommerce.util.loadImage
 import app.ecommerce.util.symbolRelativeSpan
 import app.ecommerce.util2.RateLimiter
-import app.util3.ViewUtils
+import app.ecommerce.util2.getActivityContext
+import app.ecommerce.util2.getMemberLevelCode
+import app.ecommerce.util2.observeKeyboard
 import app.util2.setVisible
 import app.pay.dialog.AppAlertDialog
 import app.core.MainApplication
@@ -95,7 +97,7 @@ class PickupBagAdapter3(private val mStore: ECommerceStore,
                             }
                             // Shown only when the preheat status is 3 and the member level is
                             // below the item's grade. A missing grade counts as 100.
-                            binding.labelTwo.setVisible(data.preheatActivityStatus?.toInt()==3 && ViewUtils.getMemberLevelCode() < (data.memberGrade ?: 100) )
+                            binding.labelTwo.setVisible(data.preheatActivityStatus?.toInt()==3 && getMemberLevelCode() < (data.memberGrade ?: 100) )
                             binding.labelTwo.text = data.cartDoc
                             binding.searchInput.setText(data.qty.toString())
                             // The tag holds the last committed quantity. The keyboard handler
@@ -224,14 +226,14 @@ class PickupBagAdapter3(private val mStore: ECommerceStore,
                         private fun bindCountButtons(data: PickUpProductInfo, viewModel: ECommercePickupBagViewModel) {
                             // Typed quantities are only committed while a current base activity
                             // exists. The +/- buttons work regardless.
-                            val baseActivity = ECommerceEntry.getInstance().app.currentBaseActivity
+                            val baseActivity = ECommerceEntry.getInstance().app.getCurrentBaseActivity()
                             when {
                                 baseActivity != null -> {
                                     // An observer is registered only when RateLimiter.recentCalls
                                     // has no entry for this id.
                                     if(!RateLimiter.recentCalls.containsKey(data.cartProductId)) {
                                         // Commits a typed quantity once the keyboard is hidden, or restores the last value
-                                        ViewUtils.observeActivityKeyboard(baseActivity) {
+                                        baseActivity.observeKeyboard {
                                             val textView = textViewMap[data.cartProductId ?: ""]
                                             // Checking for empty text and "0" first means a
                                             // cleared field never sends quantity 0. The field
@@ -338,7 +340,7 @@ class PickupBagAdapter3(private val mStore: ECommerceStore,
                                 // A member item locks when the user's level is below the grade
                                 // (default 100) and the lock is enabled. The checkbox is shrunk to
                                 // 0.6 and disabled, and the price is greyed.
-                                if (ViewUtils.getMemberLevelCode() < (data.memberGrade
+                                if (getMemberLevelCode() < (data.memberGrade
                                                 ?: 100) && PickupBagAdapter2.isMemberLockEnabled()) {
                                     binding.labelThree.setTextColor(activity.getColor(R.color.black_56))
                                     binding.checkBox.apply {

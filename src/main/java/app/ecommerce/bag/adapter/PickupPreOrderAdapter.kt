@@ -1,5 +1,6 @@
 package app.ecommerce.bag.adapter
 
+import app.ecommerce.util.formatPriceWithSymbol
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.appcompat.widget.AppCompatTextView
@@ -9,7 +10,6 @@ import androidx.recyclerview.widget.RecyclerView
 import app.ecommerce.databinding.ECommerceListBinding2
 import app.ecommerce.navigation.ECommerceNavigator
 import app.ecommerce.parcel.ExpressProductAdapter
-import app.ecommerce.util.formatPriceSpannable
 import app.ecommerce.util.formatYuan
 import app.ecommerce.util2.CountdownFormatter
 import app.util3.onNoDoubleClick
@@ -147,7 +147,7 @@ class PickupPreOrderAdapter(
                 binding.tvDiscount.setVisible(true)
             }
 
-            binding.discountText.text = order?.totalPriceInt?.formatPriceSpannable()
+            binding.discountText.text = order?.totalPriceInt?.formatPriceWithSymbol()
 
             binding.rvGoods.apply {
                 // Each product is shown by its image and quantity, with an empty third field.

@@ -130,7 +130,7 @@ class CouponProductOfferingAdapter(val viewModel: ECommerceCouponViewModel, var 
                     // navigating.
                     ECommerceTracker.trackDiscountPopupClick(content?.activityId, content?.activityName, "", "", "EC_MOP", s)
                     // Navigation is skipped when no activity is current.
-                    ECommerceEntry.getInstance().app.currentBaseActivity?.let {
+                    ECommerceEntry.getInstance().app.getCurrentBaseActivity()?.let {
                         // Only the product-detail source opens the detail without the store; every
                         // other source passes the store.
                         if (source == "product_detail_source") {

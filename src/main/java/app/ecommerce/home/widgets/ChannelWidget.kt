@@ -39,7 +39,7 @@ class ChannelWidget(parent: ViewGroup) : WidgetBase<ECommerceAllWidget>() {
 
             // The activity is read once per bind and captured by both click handlers. If none is
             // current, the images still load but no click listeners are set.
-            val activity = ECommerceEntry.instance().app.currentActivity() ?: return@run
+            val activity = ECommerceEntry.getInstance().app.activityTracker.currentActivity ?: return@run
             ivLeft.onNoDoubleClick {
                 ECommerceTracker.trackEntryClick("EC_ENTRY", source = "EC_Home")
                 // A missing link is passed on as an empty string rather than skipping the call;

@@ -112,7 +112,7 @@ class RecommendGroupWidget(private val container: ViewGroup) :
                         ""
                     )
                     // 分组点击具体跳转地方
-                    ECommerceEntry.getInstance().app.getTopActivity()?.also {
+                    ECommerceEntry.getInstance().app.activityTracker.currentActivity?.also {
                         // Tracking has already fired; navigation is skipped when there is no top
                         // activity or commodityTag is null.
                         guideMap.commodityTag?.let { commodityTag ->

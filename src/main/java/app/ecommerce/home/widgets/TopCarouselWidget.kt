@@ -207,7 +207,7 @@ class TopCarouselWidget(parent: ViewGroup) : WidgetBase<ECommerceAllWidget>() {
                     ""
                 )
 
-                ECommerceEntry.instance().app.currentActivity()?.let {
+                ECommerceEntry.getInstance().app.activityTracker.currentActivity?.let {
                     if (list[position].dpLink != null) {
                         DeepLinkManager.handleDeepLink(it, list[position].dpLink.orEmpty())
                     }
@@ -297,7 +297,7 @@ class TopCarouselWidget(parent: ViewGroup) : WidgetBase<ECommerceAllWidget>() {
                         binding.bannerViewPager.resume()
                     }
                     // The network state is checked on every play or stop change.
-                    ECommerceEntry.instance().checkNetworkState()
+                    ECommerceEntry.getInstance().checkNetworkState()
                 }
 
             })
@@ -355,7 +355,7 @@ class TopCarouselWidget(parent: ViewGroup) : WidgetBase<ECommerceAllWidget>() {
         }
         // GIF clicks open dpLink without sending the tracking event that image pages send.
         ivImage.onNoDoubleClick {
-            ECommerceEntry.instance().app.currentActivity()?.let {
+            ECommerceEntry.getInstance().app.activityTracker.currentActivity?.let {
                 if (list[position].dpLink != null) {
                     DeepLinkManager.handleDeepLink(it, list[position].dpLink.orEmpty())
 

@@ -1,5 +1,6 @@
 package app.ecommerce.order.adapter
 
+import ecommerce.price.format.formatPrice
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
@@ -12,7 +13,6 @@ import app.ecommerce.ECommerceEntry
 import app.ecommerce.databinding.OrderProductBinding
 import app.ecommerce.navigation.ECommerceNavigator
 import app.ecommerce.productdetail.bindProductLabels
-import app.ecommerce.util.PriceFormatter
 import app.ecommerce.util.loadImage
 import app.logging.Logger
 import app.util2.setVisible
@@ -166,7 +166,7 @@ class ComboChildAdapter(
             }
             // A price of -1 means completePrice is shown as is instead of being formatted.
             // dateText carries the price and priceText the quantity, for example "x2".
-            binding.dateText.text = "¥ ${if (data.price == -1) data.completePrice else PriceFormatter.formatPrice(data)}"
+            binding.dateText.text = "¥ ${if (data.price == -1) data.completePrice else data.formatPrice()}"
             binding.priceText.text = "x${data.qty}"
         }
     }

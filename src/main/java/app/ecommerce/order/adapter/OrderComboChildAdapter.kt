@@ -1,5 +1,6 @@
 package app.ecommerce.order.adapter
 
+import ecommerce.price.format.formatPrice
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
@@ -11,7 +12,6 @@ import app.util3.onNoDoubleClick
 import app.ecommerce.navigation.ECommerceNavigator
 import app.ecommerce.databinding.OrderProductBinding4
 import app.ecommerce.productdetail.bindProductLabels
-import app.ecommerce.util.PriceFormatter
 import app.ecommerce.util.loadImage
 import app.util2.setVisible
 import com.jaldara.cn.ecommerce.R
@@ -119,7 +119,7 @@ class OrderComboChildAdapter(
             // PriceFormatter.
             binding.dateText.text = "¥ ${
                 if (data.price == -1) data.completePrice 
-                else PriceFormatter.formatPrice(data)
+                else data.formatPrice()
             }"
             binding.priceText.text = "x${data.qty}"
         }

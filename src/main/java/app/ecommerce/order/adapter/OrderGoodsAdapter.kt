@@ -1,5 +1,6 @@
 package app.ecommerce.order.adapter
 
+import app.ecommerce.util.symbolRelativeSpan
 import android.content.Context
 import android.graphics.Paint
 import android.view.LayoutInflater
@@ -15,7 +16,6 @@ import app.util3.onNoDoubleClick
 import app.ecommerce.ECommerceEntry
 import app.ecommerce.navigation.ECommerceNavigator
 import app.ecommerce.common.util.ProductPriceUtils
-import app.ecommerce.common.util.formatSpan
 import app.ecommerce.util.loadImage
 import app.ecommerce.databinding.ComboGoodsBindingImpl as ItemECommerceComboBinding
 import app.ecommerce.databinding.OrderProductBindingImpl as ItemOrderNormalGoodsBinding
@@ -243,7 +243,7 @@ class OrderGoodsAdapter(
             if (data.price == -1) {
                 binding.taxText.text = data.completePrice
             } else {
-                binding.taxText.text = ProductPriceUtils.formatPrice(data).formatSpan()
+                binding.taxText.text = ProductPriceUtils.formatPrice(data).symbolRelativeSpan()
             }
 
             //quantity
@@ -252,7 +252,7 @@ class OrderGoodsAdapter(
             if (data.purchasePrice != null) {
                 //purchase price, struck through
                 val productPurchasePrice = binding.subtotalText
-                productPurchasePrice.text = ProductPriceUtils.formatPurchasePrice(data).formatSpan()
+                productPurchasePrice.text = ProductPriceUtils.formatPurchasePrice(data).symbolRelativeSpan()
                 productPurchasePrice.paintFlags = Paint.STRIKE_THRU_TEXT_FLAG
             }
         }
@@ -269,11 +269,11 @@ class OrderGoodsAdapter(
             // Header views are left untouched when comboInfo is null.
             data.comboInfo?.apply {
                 binding.titleView.text = comboName
-                binding.emptyView.findViewById<AppCompatTextView>(R.id.tv_prices).text = priceString.formatSpan()
+                binding.emptyView.findViewById<AppCompatTextView>(R.id.tv_prices).text = priceString.symbolRelativeSpan()
                 // The struck-through discount price appears only when an original combo price
                 // exists.
                 if (!comboOriginalPrice.isNullOrEmpty()) {
-                    binding.emptyView.findViewById<AppCompatTextView>(R.id.tv_discounts).text = disCountPriceString.formatSpan()
+                    binding.emptyView.findViewById<AppCompatTextView>(R.id.tv_discounts).text = disCountPriceString.symbolRelativeSpan()
                     binding.emptyView.findViewById<AppCompatTextView>(R.id.tv_discounts).paint.flags =
                         Paint.STRIKE_THRU_TEXT_FLAG
                 }

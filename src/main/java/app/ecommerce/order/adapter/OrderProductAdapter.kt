@@ -1,5 +1,7 @@
 package app.ecommerce.order.adapter
 
+import ecommerce.price.format.formatPurchasePrice
+import ecommerce.price.format.formatPrice
 import android.content.Context
 import android.graphics.Paint
 import android.view.LayoutInflater
@@ -12,7 +14,6 @@ import app.ecommerce.ECommerceEntry
 import app.ecommerce.databinding.OrderProductBinding
 import app.ecommerce.navigation.ECommerceNavigator
 import app.ecommerce.productdetail.bindProductLabels
-import app.ecommerce.util.PriceFormatter
 import app.ecommerce.util.loadImage
 import app.ecommerce.util.symbolRelativeSpan
 import app.logging.Logger
@@ -77,7 +78,7 @@ class OrderProductAdapter(
                     itemClickListener.onClick(binding.root)
                 } else {
                     // Without a current activity or a menuSpuId, a tap on the row does nothing.
-                    ECommerceEntry.getInstance().app.getCurrentActivity()?.let {
+                    ECommerceEntry.getInstance().app.activityTracker.currentActivity?.let {
                         if (!data.menuSpuId.isNullOrEmpty()) {
                             gotoProductDetailWithAnimation(it, binding.badgeImageView, data.menuSpuId ?: "")
                         }
@@ -234,13 +235,13 @@ class OrderProductAdapter(
             // A price of -1 shows completePrice as given, instead of the formatted price.
             binding.noteView.text =
                 if (data.price == -1) data.completePrice
-                else PriceFormatter.formatPrice(data).symbolRelativeSpan()
+                else data.formatPrice().symbolRelativeSpan()
             binding.tvCount.text = "x" + data.qty
             // The strike-through original price is set only when purchasePrice exists. Assigning
             // paintFlags replaces any other paint flags.
             if (data.purchasePrice != null) {
                 binding.subtotalView.apply {
-                    text = PriceFormatter.formatPurchasePrice(data).symbolRelativeSpan()
+                    text = data.formatPurchasePrice().symbolRelativeSpan()
                     paintFlags = Paint.STRIKE_THRU_TEXT_FLAG
                 }
             }

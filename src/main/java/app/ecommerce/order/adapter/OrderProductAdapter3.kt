@@ -1,5 +1,8 @@
 package app.ecommerce.order.adapter
 
+import app.ecommerce.util.symbolRelativeSpan
+import ecommerce.price.format.formatPurchasePrice
+import ecommerce.price.format.formatPrice
 import android.content.Context
 import android.graphics.Paint
 import android.view.LayoutInflater
@@ -15,7 +18,6 @@ import app.ecommerce.databinding.RecyclerListBinding4
 import app.ecommerce.navigation.ECommerceNavigator
 import app.ecommerce.productdetail.bindProductLabels
 import app.ecommerce.util.loadImage
-import app.ecommerce.util.priceSpan
 import app.logging.Logger
 import app.util2.setVisible
 import app.util2.intOrZero
@@ -25,7 +27,6 @@ import com.jaldara.cn.ecommerce.R
 import com.jaldara.cn.ecommerce.common.model.ECommerceOrderProduct
 import com.jaldara.cn.ecommerce.common.model.RefundStatus
 import com.jaldara.cn.ecommerce.ui.order.ECommerceOrderDetailActivity
-import ecommerce.price.format.OrderPriceFormatter
 
 class OrderProductAdapter3(
     private val recyclerView: RecyclerView,
@@ -209,12 +210,12 @@ class OrderProductAdapter3(
             binding.taxText.text = if (data.price == -1) {
                 data.completePrice
             } else {
-                OrderPriceFormatter.formatPrice(data = data).priceSpan()
+                data.formatPrice().symbolRelativeSpan()
             }
             binding.quantityText.text = "x${data.qty}"
             // The struck-through original price is only filled in when purchasePrice is non-null.
             data.purchasePrice?.let {
-                binding.subtotalText.text = OrderPriceFormatter.formatPurchasePrice(data = data).priceSpan()
+                binding.subtotalText.text = data.formatPurchasePrice().symbolRelativeSpan()
                 binding.subtotalText.paintFlags = Paint.STRIKE_THRU_TEXT_FLAG
             }
         }
@@ -228,11 +229,11 @@ class OrderProductAdapter3(
                 binding.titleView.text = comboInfo.comboName
                 // The price, discount and quantity views are looked up by id inside emptyView, not
                 // through generated binding fields.
-                binding.emptyView.findViewById<AppCompatTextView>(R.id.tv_prices).text = comboInfo.priceString.priceSpan()
+                binding.emptyView.findViewById<AppCompatTextView>(R.id.tv_prices).text = comboInfo.priceString.symbolRelativeSpan()
                 // The discount price is struck through only when comboOriginalPrice is non-empty.
                 if (comboInfo.comboOriginalPrice?.isNotEmpty() == true) {
                     binding.emptyView.findViewById<AppCompatTextView>(R.id.tv_discounts).apply {
-                        text = comboInfo.disCountPriceString.priceSpan()
+                        text = comboInfo.disCountPriceString.symbolRelativeSpan()
                         paint.flags = Paint.STRIKE_THRU_TEXT_FLAG
                     }
                 }
@@ -253,7 +254,7 @@ class OrderProductAdapter3(
         }
     }
 
-    private val app: MainApplication by lazy { MainApplication.get() }
+    private val app: MainApplication by lazy { MainApplication.instance }
 
     /**
      * Rows are inflated with the application's LayoutInflater, not one taken from the parent's

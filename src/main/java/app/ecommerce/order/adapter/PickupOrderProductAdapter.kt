@@ -1,5 +1,8 @@
 package app.ecommerce.order.adapter
 
+import app.ecommerce.util.symbolRelativeSpan
+import ecommerce.price.format.formatUnderlinePrice
+import ecommerce.price.format.formatPickupPrice
 import android.content.Context
 import android.graphics.Paint
 import android.view.LayoutInflater
@@ -14,8 +17,6 @@ import app.ecommerce.ECommerceEntry
 import app.ecommerce.databinding.OrderProductBinding
 import app.ecommerce.navigation.ECommerceNavigator
 import app.ecommerce.productdetail.bindProductLabels
-import app.ecommerce.common.util.PriceFormatter
-import app.ecommerce.common.util.spanText
 import app.ecommerce.util.loadImage
 import app.pay.view.invisible
 import app.util3.onNoDoubleClick
@@ -74,7 +75,7 @@ class PickupOrderProductAdapter(
             // last, not on one from an earlier position.
             binding.root.onNoDoubleClick {
                 if (!navigationLocked) {
-                    ECommerceEntry.getInstance().app.currentBaseActivity?.let {
+                    ECommerceEntry.getInstance().app.getCurrentBaseActivity()?.let {
                         gotoPickupProductDetailWithAnimation(
                             it,
                             binding.badgeImageView,
@@ -101,7 +102,7 @@ class PickupOrderProductAdapter(
             }
 
             binding.nameView.text = data.specName
-            binding.noteView.text = PriceFormatter.formatPickupPrice(data).spanText()
+            binding.noteView.text = data.formatPickupPrice().symbolRelativeSpan()
             binding.totalView.text = data.name
             // A quantity of 3 shows as "x3".
             binding.priceView.text = "x${data.qty}"
@@ -124,7 +125,7 @@ class PickupOrderProductAdapter(
             // The strikethrough price is set only when an underline price exists; without one,
             // subtotalView is not written here.
             data.underlinePriceInt?.run {
-                binding.subtotalView.text = PriceFormatter.formatUnderlinePrice(data).spanText()
+                binding.subtotalView.text = data.formatUnderlinePrice().symbolRelativeSpan()
                 binding.subtotalView.paintFlags = Paint.STRIKE_THRU_TEXT_FLAG
             }
 

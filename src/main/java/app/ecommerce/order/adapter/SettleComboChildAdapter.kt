@@ -61,7 +61,7 @@ class SettleComboChildAdapter(
                 product = data
                 root.onNoDoubleClick(
                     onSingleClick = {
-                        val currentActivity = ECommerceEntry.getInstance().app.getCurrentActivity() ?: return@onNoDoubleClick
+                        val currentActivity = ECommerceEntry.getInstance().app.activityTracker.currentActivity ?: return@onNoDoubleClick
                         if (!data.menuSpuId.isNullOrEmpty()) {
                             gotoProductDetailWithAnimation(
                                 currentActivity,

@@ -31,7 +31,7 @@ import app.ecommerce.databinding.SelectableItemBinding
 import app.ecommerce.navigation.ECommerceNavigator
 import app.pay.dialog.AppAlertDialog
 import app.ui.dialog2.DialogFactory
-import app.pay.util.showOrDismiss
+import app.pay.view.showOrDismiss
 import app.util3.DimensionUtils
 import app.util3.onNoDoubleClick
 
@@ -41,7 +41,7 @@ class StoreAdapter(
     decorator: PickupStoreLocatorDecorator?
 ) : PagedListAdapter<ECommerceStore, StoreAdapter.StoreViewHolder>(ITEM_CALLBACK) {
 
-    private val service by lazy { MainApplication.get() }
+    private val service by lazy { MainApplication.instance }
     private val inflater by lazy { service.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater }
     var stores: List<ECommerceStore> = listOf()
         private set

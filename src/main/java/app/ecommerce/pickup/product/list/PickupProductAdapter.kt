@@ -80,7 +80,7 @@ class PickupProductAdapter(private val viewModel: ECommercePickupActivityProduct
                          // Without a session, the user is sent to sign-in and nothing is tracked
                          // or added.
                          if (!hasSession) {
-                             ECommerceEntry.getInstance().app.currentBaseActivity?.apply {
+                             ECommerceEntry.getInstance().app.getCurrentBaseActivity()?.apply {
                                  goToSignInActivity(this)
                              }
                              return@onNoDoubleClick

@@ -15,7 +15,7 @@ import app.ecommerce.databinding.ECommercePickupProductBinding3
 import app.ecommerce.util2.ECommerceTracker
 import ecommerce.price.format.formatPrice
 import app.util2.setVisible
-import app.pay.setVisibleInLayout
+import app.pay.view.setVisibleInLayout
 import com.jaldara.cn.ecommerce.R
 import com.jaldara.cn.ecommerce.common.model.ECommercePickupProduct
 import com.jaldara.cn.ecommerce.ui.ECommerceActivity
@@ -163,7 +163,7 @@ class PickupProductAdapter2 : PagedListAdapter<ECommercePickupProduct, RecyclerV
             binding.root.onNoDoubleClick {
                 // If there is no current activity, the click does nothing. The view is tracked
                 // before navigating, and navigation only happens when dpLink is non-null.
-                ECommerceEntry.instance().app.currentActivity()?.let { activity ->
+                ECommerceEntry.getInstance().app.activityTracker.currentActivity?.let { activity ->
                     ECommerceTracker.instance.trackProdListView(
                         "EC_prod_list",
                         businessType = "EC_MOP",
