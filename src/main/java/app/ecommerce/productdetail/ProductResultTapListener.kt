@@ -18,7 +18,7 @@ class ProductResultTapListener(val container: ViewGroup, val adapter: ProductMed
      * "INTENT_EXTRA_KEY_PRODUCT". The result is set before onBackPressed, which closes the screen.
      * The cast throws if the container's context is not an Activity.
      */
-    override fun onViewDrag(view: View, dx: Float, dy: Float) {
+    override fun onViewDrag(view: View?, dx: Float, dy: Float) {
         val activity = container.getActivityContext() as Activity
         val intent = Intent()
         val bundle = Bundle()
