@@ -7,7 +7,7 @@ import app.ecommerce.navigation.ECommerceNavigator
 import app.ecommerce.util.loadImage
 import app.ecommerce.util.symbolRelativeSpan
 import app.ecommerce.util2.ECommerceTracker
-import app.pay.ViewVisibilityUtils
+import app.pay.view.ViewVisibilityUtils
 import app.util3.onNoDoubleClick
 import com.jaldara.cn.ecommerce.R
 import com.jaldara.cn.ecommerce.common.model.ECommerceGroupCarouselCommodityModel
@@ -74,7 +74,7 @@ class CarouselCommodityViewHolder2(val binding: CarouselCommodityBinding) : Recy
                 position.toString(),
                 model.commodityPrice,
                 model.commodityOutlinePrice)
-            val activity = ECommerceEntry.getInstance().app.getCurrentActivity()
+            val activity = ECommerceEntry.getInstance().app.activityTracker.currentActivity
             // This shadows the id parameter: the tracker got the placement id, while navigation
             // uses the commodity id.
             val id = model.commodityId

@@ -13,10 +13,10 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import com.jaldara.cn.ecommerce.R$id;
+import com.jaldara.cn.ecommerce.R;
 import com.jaldara.cn.ecommerce.common.model.ECommercePickupOrderProduct;
 
-import app.ecommerce.BindingVariables;
+import app.di.BR;
 import app.ecommerce.pickup.orderlist.PickupOrderBindings;
 import app.pay.binding.ViewVisibilityUtils;
 
@@ -36,7 +36,7 @@ public class PickupProductBindingImpl extends PickupOrderProductBinding {
 
     static {
         // Index 8 is the card passed to the base class. Indexes 0 to 7 are tagged views.
-        sViewsWithIds.put(R$id.icon, 8);
+        sViewsWithIds.put(R.id.icon, 8);
     }
 
     public PickupProductBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
@@ -48,8 +48,8 @@ public class PickupProductBindingImpl extends PickupOrderProductBinding {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean handled;
         // Only the pickupProduct variable is accepted, and any other id returns false.
-        if (BindingVariables.pickupProduct == variableId) {
-            setProduct((ECommercePickupOrderProduct) variable);
+        if (BR.pickupProduct == variableId) {
+            setOrderProduct((ECommercePickupOrderProduct) variable);
             handled = true;
         } else {
             handled = false;
@@ -58,12 +58,12 @@ public class PickupProductBindingImpl extends PickupOrderProductBinding {
     }
 
     @Override
-    public void setProduct(@Nullable ECommercePickupOrderProduct product) {
+    public void setOrderProduct(@Nullable ECommercePickupOrderProduct product) {
         mProduct = product;
         synchronized (this) {
             mDirtyFlags |= 1L;
         }
-        notifyPropertyChanged(BindingVariables.pickupProduct);
+        notifyPropertyChanged(BR.pickupProduct);
         super.requestRebind();
     }
 

@@ -2,7 +2,7 @@ package app.ecommerce.navigation
 
 import android.content.Context
 import androidx.core.app.ActivityOptionsCompat
-import app.deeplink.DeepLinkIntentBuilder
+import com.client.router.core.deeplink.DeepLinkIntentBuilder
 import app.ecommerce.ECommerceEntry
 import app.ecommerce.ui.error.showErrorDialog
 import app.ecommerce.ui.error.showFailureDialog
@@ -40,8 +40,8 @@ object ECommerceNavigation {
         val bundle =
             ActivityOptionsCompat.makeCustomAnimation(context, R.anim.slide_in, R.anim.slide_out)
         val builder = DeepLinkIntentBuilder(context, "sbux://account.activity/online_chat")
-        builder.param("url", url)
-        builder.withOptions(bundle)
+        builder.putParam("url", url)
+        builder.setOptions(bundle)
         builder.start()
     }
 
@@ -77,7 +77,7 @@ object ECommerceNavigation {
                     // currentActivity may be null, and then no dialog is shown.
                     ECommerceEntry.getInstance()
                         .app
-                        .currentActivity
+                        .activityTracker.currentActivity
                         ?.showFailureDialog(resource.failureMessage)
                 }
                 ECommerceState.ERROR -> {
@@ -86,12 +86,12 @@ object ECommerceNavigation {
                     if (BuildConfig.FLAVOR == "stag") {
                         ECommerceEntry.getInstance()
                             .app
-                            .currentActivity
+                            .activityTracker.currentActivity
                             ?.showErrorDialog(resource.throwable?.message)
                     } else {
                         ECommerceEntry.getInstance()
                             .app
-                            .currentActivity
+                            .activityTracker.currentActivity
                             ?.showErrorDialog()
                     }
                 }

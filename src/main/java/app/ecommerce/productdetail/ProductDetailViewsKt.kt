@@ -31,19 +31,21 @@ import com.jaldara.cn.ecommerce.ui.product.ECommerceProductDetailViewModel
 import app.ecommerce.databinding.CouponOfferingBinding
 import app.ecommerce.databinding.DiscountBinding
 import delivery.product.adapter.DeliveryProductAdapter
-import app.ecommerce.common.price.format.formatPrice
-import app.ecommerce.common.price.format.formatPurchasePrice
-import app.ecommerce.util2.ViewUtils
+import ecommerce.price.format.formatPrice
+import ecommerce.price.format.formatPurchasePrice
+import app.ecommerce.util2.getActivityContext
+import app.ecommerce.util2.getMemberLevelCode
+import app.ecommerce.util2.observeKeyboard
 import app.core.MainApplication
 import app.logging.Logger
-import app.base.ext.intOrZero
-import app.base.ext.toBooleanOrFalse
-import app.base.ext.toFloatOrZero
-import app.base.ext.isNotEmptyString
+import app.util2.intOrZero
+import app.util2.toBooleanOrFalse
+import app.util2.toFloatOrZero
+import app.util2.isNotEmptyString
 import app.util3.NumberUtils
 import app.base.util.toPixels
-import app.uikit.view.setViewVisible
-import app.widget.view.setVisibleState
+import app.blur.setViewVisible
+import app.pay.view.setVisibleState
 
 fun setBottomMargin(view: View, margin: Int?) {
     (view.layoutParams as? ViewGroup.MarginLayoutParams)?.apply {
@@ -449,7 +451,7 @@ fun setRedeemButtonState(button: AppCompatTextView, product: ECommerceProduct?) 
         button.setBackgroundResource(R.drawable.bg_green_24round_btn)
         return
     }
-    val memberLevelCode = ViewUtils.getMemberLevelCode()
+    val memberLevelCode = getMemberLevelCode()
     // When preheatActivity or its memberGrade is null, the threshold is 100. A member level code
     // below the threshold disables the button, and an equal or higher code enables it.
     val memberGrade = product.preheatActivity?.memberGrade ?: 100

@@ -14,10 +14,12 @@ import app.ecommerce.databinding.IconLayoutBinding
 import app.ecommerce.databinding.ImageContainerBinding
 import app.ecommerce.databinding.VideoBinding
 import app.ecommerce.util.loadImage
-import app.ecommerce.util2.ViewUtils
+import app.ecommerce.util2.getActivityContext
+import app.ecommerce.util2.getMemberLevelCode
+import app.ecommerce.util2.observeKeyboard
 import app.gif.GlideLoader
 import app.player.VideoPlayer
-import app.ext.onNoDoubleClick
+import app.util3.onNoDoubleClick
 import com.jaldara.cn.ecommerce.R
 import com.jaldara.cn.ecommerce.common.model.ECommerceProduct
 import com.jaldara.cn.ecommerce.ui.product.ECommerceProductImageDetailActivity
@@ -72,7 +74,7 @@ class ProductImagePagerAdapter(private var product: ECommerceProduct?) : Recycle
             // image_default is passed along for when imgUrl is null or fails to load.
             binding.image.loadImage(product?.imageSupportVideo?.get(position)?.imgUrl, R.drawable.image_default)
             binding.root.onNoDoubleClick {
-                val context = ViewUtils.getActivityContext(binding.root) as Activity
+                val context = binding.root.getActivityContext() as Activity
                 startImageDetail(context, binding.image, product, position, false)
             }
         }
@@ -119,11 +121,11 @@ class ProductImagePagerAdapter(private var product: ECommerceProduct?) : Recycle
             binding.root.onNoDoubleClick {
                 // A tap on a playing video saves its position and opens the detail screen. A tap
                 // on a stopped one only starts playback.
-                if (binding.videoView.isPlaying) {
+                if (binding.videoView.isPlaying()) {
                     product?.eCommerceProductImageSupport?.run {
                         videoPosition = binding.videoView.getCurrentPosition()
                     }
-                    val context = ViewUtils.getActivityContext(binding.root) as Activity
+                    val context = binding.root.getActivityContext() as Activity
                     startImageDetail(context, binding.videoView, product, position, true)
                 } else {
                     binding.videoView.play()
@@ -159,7 +161,7 @@ class ProductImagePagerAdapter(private var product: ECommerceProduct?) : Recycle
                 GlideLoader.factory.with(binding.gifImage).load(it).into(binding.gifImage)
             }
             binding.root.onNoDoubleClick {
-                val context = ViewUtils.getActivityContext(binding.root) as Activity
+                val context = binding.root.getActivityContext() as Activity
                 startImageDetail(context, binding.gifImage, product, position, false)
             }
         }

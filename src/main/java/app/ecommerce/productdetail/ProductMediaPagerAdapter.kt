@@ -70,12 +70,12 @@ class ProductMediaPagerAdapter(val product: ECommerceProduct?) :
             // video then plays or stays paused.
             if (imageSupport.videoState) {
                 videoView.seekTo(imageSupport.videoPosition)
-                if (!videoView.isPlaying) {
+                if (!videoView.isPlaying()) {
                     videoView.play()
                 }
             } else {
                 videoView.seekTo(imageSupport.videoPosition)
-                if (videoView.isPlaying) {
+                if (videoView.isPlaying()) {
                     videoView.pause()
                 }
             }
@@ -152,7 +152,7 @@ class ProductMediaPagerAdapter(val product: ECommerceProduct?) :
 
                                 override fun onIsPlayingChanged(isPlaying: Boolean) {
                                     super.onIsPlayingChanged(isPlaying)
-                                    ECommerceEntry.instance().checkNetworkState()
+                                    ECommerceEntry.getInstance().checkNetworkState()
                                     // When playback stops, the current position is saved so that a
                                     // later bindVideoState resumes from it. For example, pausing
                                     // at 12000 ms stores 12000.
@@ -195,7 +195,7 @@ class ProductMediaPagerAdapter(val product: ECommerceProduct?) :
                         .inflate(R.layout.adapter_e_commerce_product_image_detail, null)
                 // Transparent areas of still images are filled white by
                 // WhiteBackgroundTransformation.
-                GlideLoader.with(container.context)
+                GlideLoader.fromContext(container.context)
                     .loadString(productImages?.get(position)?.imgUrl)
                     .apply { transformWith(WhiteBackgroundTransformation()) }
                     .into(view.findViewById<PhotoView>(R.id.image))

@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.databinding.DataBindingUtil
 import app.ecommerce.ECommerceEntry
-import app.ecommerce.databinding.ItemRecommendGroupBinding
+import app.ecommerce.databinding.RecommendListBinding as ItemRecommendGroupBinding
 import app.ecommerce.carousel.CarouselAdapter
 import app.ecommerce.navigation.ECommerceNavigator
 import app.ecommerce.util.loadImage
@@ -112,7 +112,7 @@ class RecommendGroupWidget(private val container: ViewGroup) :
                         ""
                     )
                     // 分组点击具体跳转地方
-                    ECommerceEntry.getInstance().app.getTopActivity()?.also {
+                    ECommerceEntry.getInstance().app.activityTracker.currentActivity?.also {
                         // Tracking has already fired; navigation is skipped when there is no top
                         // activity or commodityTag is null.
                         guideMap.commodityTag?.let { commodityTag ->

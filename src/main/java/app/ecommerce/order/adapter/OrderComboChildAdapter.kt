@@ -1,5 +1,6 @@
 package app.ecommerce.order.adapter
 
+import ecommerce.price.format.formatPrice
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
@@ -7,13 +8,12 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.core.MainApplication
-import app.core.util.onNoDoubleClick
+import app.util3.onNoDoubleClick
 import app.ecommerce.navigation.ECommerceNavigator
 import app.ecommerce.databinding.OrderProductBinding4
 import app.ecommerce.productdetail.bindProductLabels
-import app.ecommerce.util.PriceFormatter
 import app.ecommerce.util.loadImage
-import app.pay.setVisible
+import app.util2.setVisible
 import com.jaldara.cn.ecommerce.R
 import com.jaldara.cn.ecommerce.common.model.ECommerceOrderProduct
 import com.jaldara.cn.ecommerce.common.model.RefundStatus
@@ -119,7 +119,7 @@ class OrderComboChildAdapter(
             // PriceFormatter.
             binding.dateText.text = "¥ ${
                 if (data.price == -1) data.completePrice 
-                else PriceFormatter.formatPrice(data)
+                else data.formatPrice()
             }"
             binding.priceText.text = "x${data.qty}"
         }

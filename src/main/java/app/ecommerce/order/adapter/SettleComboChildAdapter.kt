@@ -8,14 +8,14 @@ import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.core.MainApplication
 import app.logging.Logger
-import app.core.util.onNoDoubleClick
+import app.util3.onNoDoubleClick
 import app.ecommerce.ECommerceEntry
 import app.ecommerce.navigation.ECommerceNavigator
 import app.ecommerce.common.util.PriceUtil
-import app.ecommerce.common.util.loadImage
+import app.ecommerce.util.loadImage
 import app.ecommerce.databinding.ECommerceOrderProductItemBinding
-import app.ecommerce.order.productdetail.bindProductLabels
-import app.ui.view.setVisible
+import app.ecommerce.productdetail.bindProductLabels
+import app.util2.setVisible
 import com.jaldara.cn.ecommerce.R
 import com.jaldara.cn.ecommerce.common.model.ECommerceOrderProduct
 import com.jaldara.cn.ecommerce.common.model.RefundStatus
@@ -61,7 +61,7 @@ class SettleComboChildAdapter(
                 product = data
                 root.onNoDoubleClick(
                     onSingleClick = {
-                        val currentActivity = ECommerceEntry.getInstance().app.getCurrentActivity() ?: return@onNoDoubleClick
+                        val currentActivity = ECommerceEntry.getInstance().app.activityTracker.currentActivity ?: return@onNoDoubleClick
                         if (!data.menuSpuId.isNullOrEmpty()) {
                             gotoProductDetailWithAnimation(
                                 currentActivity,

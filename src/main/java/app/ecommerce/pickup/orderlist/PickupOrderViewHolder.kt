@@ -6,7 +6,7 @@ import app.ecommerce.ECommerceEntry
 import app.ecommerce.databinding.PickupOrderBinding
 import app.ecommerce.navigation.ECommerceNavigator
 import app.ecommerce.util2.ECommerceTracker
-import app.pay.view.setVisible
+import app.util2.setVisible
 import app.util2.findActivity
 import app.util3.onNoDoubleClick
 import com.jaldara.cn.ecommerce.base.BaseActivity
@@ -71,7 +71,7 @@ class PickupOrderViewHolder(
         }
 
         // Missing order fields fall back to empty strings and 0.
-        PickupPayBottomSheetDialogFragment.createDefault(ECommerceRePayBody(order?.appId.orEmpty(), order?.partnerId ?: 0, order?.orderCode.orEmpty(), order?.totalPriceInt ?: 0, order?.storeId.orEmpty()), "EC_MOP_ORDER_DETAIL").show(ECommerceEntry.get().app.getCurrentActivity()?.supportFragmentManager!!, "pay-fragment")
+        PickupPayBottomSheetDialogFragment.createDefault(ECommerceRePayBody(order?.appId.orEmpty(), order?.partnerId ?: 0, order?.orderCode.orEmpty(), order?.totalPriceInt ?: 0, order?.storeId.orEmpty()), "EC_MOP_ORDER_DETAIL").show(ECommerceEntry.get().app.activityTracker.currentActivity?.supportFragmentManager!!, "pay-fragment")
     }
 
 

@@ -8,14 +8,14 @@ import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.gif.GlideLoader
 import app.account.navigation2.DeepLinkManager
-import app.base.util.onNoDoubleClick
+import app.util3.onNoDoubleClick
 import app.ecommerce.ECommerceEntry
 import app.ecommerce.databinding.CardImageBinding
 import app.ecommerce.databinding.ECommercePickupProductBinding3
 import app.ecommerce.util2.ECommerceTracker
-import app.ecommerce.util.formatPrice
-import app.pay.setVisible
-import app.pay.setVisibleInLayout
+import ecommerce.price.format.formatPrice
+import app.util2.setVisible
+import app.pay.view.setVisibleInLayout
 import com.jaldara.cn.ecommerce.R
 import com.jaldara.cn.ecommerce.common.model.ECommercePickupProduct
 import com.jaldara.cn.ecommerce.ui.ECommerceActivity
@@ -91,7 +91,7 @@ class PickupProductAdapter2 : PagedListAdapter<ECommercePickupProduct, RecyclerV
             } else {
                 binding.subPrice.setVisible(false)
             }
-            GlideLoader.with(binding.icon.context)
+            GlideLoader.fromContext(binding.icon.context)
                 .loadString(pickupProduct?.imgUrl)
                 .placeholderRes(R.drawable.image_default)
                 .into(binding.icon)
@@ -154,7 +154,7 @@ class PickupProductAdapter2 : PagedListAdapter<ECommercePickupProduct, RecyclerV
      */
     class OperationViewHolder(val binding: CardImageBinding) : RecyclerView.ViewHolder(binding.root) {
         fun bind(pickupProduct: ECommercePickupProduct?, position: Int) {
-            GlideLoader.with(binding.icon.context)
+            GlideLoader.fromContext(binding.icon.context)
                 .loadString(pickupProduct?.operationSite?.bgCover)
                 .placeholderRes(R.drawable.image_default)
                 .errorRes(R.drawable.image_default)
@@ -163,7 +163,7 @@ class PickupProductAdapter2 : PagedListAdapter<ECommercePickupProduct, RecyclerV
             binding.root.onNoDoubleClick {
                 // If there is no current activity, the click does nothing. The view is tracked
                 // before navigating, and navigation only happens when dpLink is non-null.
-                ECommerceEntry.instance().app.currentActivity()?.let { activity ->
+                ECommerceEntry.getInstance().app.activityTracker.currentActivity?.let { activity ->
                     ECommerceTracker.instance.trackProdListView(
                         "EC_prod_list",
                         businessType = "EC_MOP",
