@@ -7,7 +7,7 @@ import com.google.gson.reflect.TypeToken
 import com.networkbench.agent.impl.instrumentation.NBSGsonInstrumentation
 import com.jaldara.cn.services.giftcard.model.Card
 import com.jaldara.cn.services.giftcard.model.Qrseed
-import o.m.d.t_2
+import com.google.gson.JsonSyntaxException
 import kotlin.reflect.KProperty
 
 object GiftCardCache : AppPrefs() {
@@ -45,7 +45,7 @@ object GiftCardCache : AppPrefs() {
                         // A payload of another shape yields null through the safe cast instead of
                         // throwing.
                         result = NBSGsonInstrumentation.fromJson(MmkvPrefs.gson, json, type) as? List<Card>
-                    } catch (e: t_2) {
+                    } catch (e: JsonSyntaxException) {
                         // malformed JSON is treated as no cached value
                     }
                 }
@@ -61,7 +61,7 @@ object GiftCardCache : AppPrefs() {
                     try {
                         val type = object : TypeToken<List<Card>>() {}.type
                         result = NBSGsonInstrumentation.fromJson(MmkvPrefs.gson, json, type) as? List<Card>
-                    } catch (e: t_2) {
+                    } catch (e: JsonSyntaxException) {
                         // malformed JSON is treated as no cached value
                     }
                 }
@@ -88,7 +88,7 @@ object GiftCardCache : AppPrefs() {
                     try {
                         val type = object : TypeToken<Qrseed>() {}.type
                         result = NBSGsonInstrumentation.fromJson(MmkvPrefs.gson, json, type) as? Qrseed
-                    } catch (e: t_2) {
+                    } catch (e: JsonSyntaxException) {
                         // malformed JSON is treated as no cached value
                     }
                 }
@@ -101,7 +101,7 @@ object GiftCardCache : AppPrefs() {
                     try {
                         val type = object : TypeToken<Qrseed>() {}.type
                         result = NBSGsonInstrumentation.fromJson(MmkvPrefs.gson, json, type) as? Qrseed
-                    } catch (e: t_2) {
+                    } catch (e: JsonSyntaxException) {
                         // malformed JSON is treated as no cached value
                     }
                 }

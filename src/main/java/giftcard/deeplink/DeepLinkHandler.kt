@@ -11,23 +11,23 @@ import app.account.navigation2.DeepLinkParseListener
 import app.account.navigation2.DeepLinkProcessor
 import app.account.navigation2.ShowMode
 import app.deeplink.processor.IntentDeepLinkProcessor
-import app.base.util.intOrZero
+import app.util2.intOrZero
 import app.giftcard.recharge.GiftCardNavigator
 import app.giftcard.entrance.GiftCardEntry
-import app.giftcard.ui.nav.showReloadDialog
+import o.x.a.l0.f.nav.showReloadDialog
 import delivery.HomeNavigator
 import com.jaldara.cn.baselib.deeplink.DeeplinkActivity
 import com.jaldara.cn.giftcard.revamp.RevampQrcodeActivity
 import com.jaldara.cn.giftcard.revamp.scan.ScanSignInActivity
 import com.jaldara.cn.giftcard.ui.order.EventSRKitDetailActivity
-import com.jaldara.cn.giftcard.ui.pay.AddPhysicalGiftCardActivity
+import com.jaldara.cn.ui.pay.AddPhysicalGiftCardActivity
 import com.jaldara.cn.giftcard.ui.pay.GiftCardCatalogActivity
 import com.jaldara.cn.giftcard.ui.pay.SvcPurchaseActivity
 import com.jaldara.cn.giftcard.ui.revamp.RevampGiftCardActivity
 import com.jaldara.cn.giftcard.ui.srkit.detail.SRKitDetailActivity
 import com.jaldara.cn.giftcard.ui.srkit.list.SRKitListActivity
 import com.jaldara.nuwa.router.annotation.RouterService
-import router.service.ServiceLocator
+import app.shared.service.locator.ServiceLocator
 import java.util.Locale
 
 @RouterService

@@ -24,7 +24,7 @@ import com.jaldara.cn.services.startup.QrCodeBackgroundImages
 import giftcard.cache.GiftCardCache
 import giftcard.revamp.network.GiftCardApi
 
-import h0.s_2
+import retrofit2.Response
 
 import java.util.Locale
 
@@ -91,7 +91,7 @@ class DefaultGiftCardRepository(private val giftCardApi: GiftCardApi) : GiftCard
         return giftCardApi.getToken(authCode)
     }
 
-    override suspend fun getStarRewards(memberId: String): s_2<BffResponseWrapper<List<StarReward>>> {
+    override suspend fun getStarRewards(memberId: String): Response<BffResponseWrapper<List<StarReward>>> {
         return giftCardApi.getAddUpToRewards(memberId)
     }
 
@@ -119,7 +119,7 @@ class DefaultGiftCardRepository(private val giftCardApi: GiftCardApi) : GiftCard
         }
     }
 
-    override suspend fun getPayChannels(): s_2<BffResponseWrapper<List<PayChannel>>> {
+    override suspend fun getPayChannels(): Response<BffResponseWrapper<List<PayChannel>>> {
         return giftCardApi.getLibraPayChannels()
     }
 

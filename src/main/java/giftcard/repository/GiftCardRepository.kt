@@ -11,7 +11,7 @@ import com.jaldara.cn.giftcard.common.model.PostScanResponse
 import com.jaldara.cn.giftcard.revamp.data.model.PayChannel
 import com.jaldara.cn.services.giftcard.model.Qrseed
 
-import h0.s_2
+import retrofit2.Response
 
 /**
  * Gift card data source. Some members read the current session rather than the network.
@@ -25,11 +25,11 @@ interface GiftCardRepository {
      */
     fun getQrCodeBackground(): String?
 
-    suspend fun getPayChannels(): s_2<BffResponseWrapper<List<PayChannel>>>
+    suspend fun getPayChannels(): Response<BffResponseWrapper<List<PayChannel>>>
 
     suspend fun getToken(authCode: String): BffResponse<GetTokenResponse>
 
-    suspend fun getStarRewards(memberId: String): s_2<BffResponseWrapper<List<StarReward>>>
+    suspend fun getStarRewards(memberId: String): Response<BffResponseWrapper<List<StarReward>>>
 
     suspend fun getPopup(): BffResponse<Popup>
 

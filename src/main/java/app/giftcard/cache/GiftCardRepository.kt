@@ -8,8 +8,8 @@ import com.jaldara.cn.services.giftcard.model.Datum
 import com.jaldara.cn.services.giftcard.model.MsrCardModel
 import com.jaldara.cn.services.giftcard.model.SvcArtworkModel
 import com.jaldara.cn.services.giftcard.model.SvcModel
-import o.m.d.t_2
-import o.m.d.z.TypeToken
+import com.google.gson.JsonSyntaxException
+import com.google.gson.reflect.TypeToken
 import java.util.Date
 import kotlin.reflect.KProperty
 
@@ -31,7 +31,7 @@ object GiftCardRepository : AppPreferences() {
     // In-memory copy, filled from preferences on first read
     private var loadedMsrCardModels: MutableList<MsrCardModel>? = null
     /**
-     * Returns null when nothing is stored under the key or when parsing throws t_2, so a corrupt
+     * Returns null when nothing is stored under the key or when parsing throws JsonSyntaxException, so a corrupt
      * entry behaves like an empty cache.
      */
     var msrCardModelsCache: MutableList<MsrCardModel>? by object : PreferenceProperty<MutableList<MsrCardModel>?>(this, "msr_card_models") {
@@ -45,7 +45,7 @@ object GiftCardRepository : AppPreferences() {
                     value,
                     object : TypeToken<List<MsrCardModel>>() {}.type
                 ) as? MutableList<MsrCardModel>
-            } catch (e: t_2) {
+            } catch (e: JsonSyntaxException) {
                 null
             }
         }
@@ -69,7 +69,7 @@ object GiftCardRepository : AppPreferences() {
                     value,
                     object : TypeToken<List<SvcModel>>() {}.type
                 ) as? MutableList<SvcModel>
-            } catch (e: t_2) {
+            } catch (e: JsonSyntaxException) {
                 null
             }
         }
@@ -93,7 +93,7 @@ object GiftCardRepository : AppPreferences() {
                     value,
                     object : TypeToken<List<SvcModel>>() {}.type
                 ) as? MutableList<SvcModel>
-            } catch (e: t_2) {
+            } catch (e: JsonSyntaxException) {
                 null
             }
         }
@@ -115,7 +115,7 @@ object GiftCardRepository : AppPreferences() {
                     value,
                     object : TypeToken<List<SvcArtworkModel>>() {}.type
                 ) as? MutableList<SvcArtworkModel>
-            } catch (e: t_2) {
+            } catch (e: JsonSyntaxException) {
                 null
             }
         }

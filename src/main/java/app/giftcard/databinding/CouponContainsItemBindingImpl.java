@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
 import com.jaldara.cn.baseui.image.SbuxImageView;
 import com.jaldara.cn.giftcard.R;
 import com.jaldara.cn.giftcard.ui.srkit.Offerings;
-import app.giftcard.BR;
+import app.di.BR;
 import app.ui.text.TextViewExtKt;
 
 /**

@@ -5,8 +5,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.giftcard.BR;
-import app.giftcard.recharge.format.PriceFormatter;
+import app.di.BR;
+import app.account.profile.PriceFormatter;
 
 import com.jaldara.cn.giftcard.R;
 

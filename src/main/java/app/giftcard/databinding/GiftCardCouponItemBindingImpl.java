@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.jaldara.cn.giftcard.R;
 
-import app.giftcard.BR;
+import app.di.BR;
 
 public class GiftCardCouponItemBindingImpl extends GiftCardCouponItemBinding  {
 

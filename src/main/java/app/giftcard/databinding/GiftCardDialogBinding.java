@@ -16,7 +16,7 @@ import androidx.databinding.ViewDataBinding;
 import com.jaldara.cn.giftcard.R;
 import com.jaldara.cn.services.giftcard.model.DialogContent;
 
-import app.giftcard.BR;
+import app.di.BR;
 
 public class GiftCardDialogBinding extends BindSuccessDialogBinding  {
 

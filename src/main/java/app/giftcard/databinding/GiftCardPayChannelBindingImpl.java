@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import app.ui.text.ImageLoadingKt;
-import app.giftcard.BR;
+import app.di.BR;
 
 import com.jaldara.cn.giftcard.R;
 

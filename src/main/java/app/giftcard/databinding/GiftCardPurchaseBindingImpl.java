@@ -21,8 +21,8 @@ import com.jaldara.cn.baseui.navigation.appbar.SbuxLightAppBar;
 import com.jaldara.cn.giftcard.R;
 import com.jaldara.cn.giftcard.common.model.Catalog;
 import com.jaldara.cn.giftcard.common.model.SvcArtworks;
-import app.giftcard.BR;
-import app.giftcard.recharge.format.PriceFormatter;
+import app.di.BR;
+import app.account.profile.PriceFormatter;
 
 /**
  * Binds one Catalog to the purchase screen. Only priceIcon changes with data; it shows the

@@ -13,8 +13,8 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.Converters;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import app.mobile.core.giftcard.BR;
-import app.giftcard.recharge.format.PriceFormatter;
+import app.di.BR;
+import app.account.profile.PriceFormatter;
 import app.ui.text.TextViewExtKt;
 
 import com.jaldara.cn.giftcard.ui.srkit.Coupon;

@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import app.mobile.core.giftcard.BR;
+import app.di.BR;
 import app.ui.text.ImageLoadingKt;
 
 import com.jaldara.cn.common.model.StarRewardContent;

@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.giftcard.recharge.BindingVariables;
-import app.giftcard.recharge.format.PriceFormatter;
+import app.account.profile.PriceFormatter;
 
 /**
  * Binds a usage limit value to an icon image. The root view itself is the ImageView, so

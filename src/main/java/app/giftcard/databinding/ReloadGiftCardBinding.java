@@ -18,7 +18,7 @@ import androidx.legacy.widget.Space;
 import com.google.android.flexbox.FlexboxLayout;
 import com.google.android.material.appbar.AppBarLayout;
 import com.jaldara.cn.alvidex.custom.EllipsizingTextView;
-import com.jaldara.cn.alvidex.custom.FloatingResizableActionPillCompact;
+import com.jaldara.cn.core.custom.FloatingResizableActionPillCompact;
 import com.jaldara.cn.giftcard.ui.order.widget.MotionCollapsibleToolbar;
 
 import app.gif.GlideLoader;

@@ -18,7 +18,7 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 
 import app.base.ui.binding.ImageViewAdapter;
-import app.giftcard.BR;
+import app.di.BR;
 import app.giftcard.adapter.revamp.RevampQrcodeAdapter;
 import giftcard.reward.listeners.PositionClickListener;
 import app.giftcard.revamp.list.RevampSvcSelectionViewModel;

@@ -16,7 +16,7 @@ import com.jaldara.cn.giftcard.revamp.RevampQrcodeViewModel;
 import com.jaldara.cn.giftcard.revamp.data.model.PayChannel;
 
 import app.blur.ViewExtensionsKt;
-import app.giftcard.BR;
+import app.di.BR;
 import giftcard.revamp.paychannel.PayChannelBinder;
 
 import java.util.List;

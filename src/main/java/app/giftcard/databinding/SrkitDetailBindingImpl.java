@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.giftcard.BR;
+import app.di.BR;
 import app.ui.binding.BindingAdaptersKt;
 import app.image.ImageExtensionsKt;
 

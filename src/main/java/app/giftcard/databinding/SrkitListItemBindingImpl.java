@@ -16,7 +16,7 @@ import com.jaldara.cn.baseui.image.SbuxImageView;
 import com.jaldara.cn.giftcard.R;
 import com.jaldara.cn.giftcard.ui.srkit.data.model.SRKitModel;
 import app.blur.ViewExtensionsKt;
-import app.giftcard.BR;
+import app.di.BR;
 import app.util2.ViewUtilsKt;
 
 /**

@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.mobile.core.giftcard.BR;
+import app.di.BR;
 import app.ui.text.TextViewExtKt;
 
 import com.jaldara.cn.baseui.navigation.appbar.SbuxLightAppBar;

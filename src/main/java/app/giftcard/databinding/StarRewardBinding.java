@@ -16,7 +16,7 @@ import app.giftcard.recharge.BindingVariables;
 import com.jaldara.cn.giftcard.R;
 import com.jaldara.cn.giftcard.revamp.reward.StarRewardViewModel;
 
-import j.q.g0_2;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * Data binding for the star reward dialog. Each input that changes sets a bit in mDirtyFlags, and
@@ -130,13 +130,13 @@ public class StarRewardBinding extends DialogStarRewardBinding  {
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelMessage((g0_2<String>) object, fieldId);
+                return onChangeViewModelMessage((MutableLiveData<String>) object, fieldId);
             case 1 :
-                return onChangeViewModelIsLoading((g0_2<Boolean>) object, fieldId);
+                return onChangeViewModelIsLoading((MutableLiveData<Boolean>) object, fieldId);
         }
         return false;
     }
-    public final boolean onChangeViewModelMessage(g0_2<String> ViewModelMessage, int fieldId) {
+    public final boolean onChangeViewModelMessage(MutableLiveData<String> ViewModelMessage, int fieldId) {
         // Only a whole-value change (_all) marks the title dirty. Any other field id returns
         // false.
         if (fieldId == BindingVariables._all) {
@@ -147,7 +147,7 @@ public class StarRewardBinding extends DialogStarRewardBinding  {
         }
         return false;
     }
-    public final boolean onChangeViewModelIsLoading(g0_2<Boolean> ViewModelIsLoading, int fieldId) {
+    public final boolean onChangeViewModelIsLoading(MutableLiveData<Boolean> ViewModelIsLoading, int fieldId) {
         // Same rule as the message, for the footer's loading state (flag 1).
         if (fieldId == BindingVariables._all) {
             synchronized(this) {

@@ -1,7 +1,7 @@
 package app.giftcard.download
 
 import app.core.MainApplication
-import app.core.util.DeviceInfo
+import unnamed.DeviceInfo
 import com.jaldara.cn.giftcard.common.model.DeviceForOrderPay
 
 object DeviceInfoBuilder {

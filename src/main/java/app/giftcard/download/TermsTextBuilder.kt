@@ -3,7 +3,7 @@ package app.giftcard.download
 import android.content.Context
 import android.text.SpannableStringBuilder
 import android.text.Spanned
-import app.analytics.AnalyticsContext
+import app.analytics.tracking.AnalyticsContext
 import app.core.MainApplication
 import app.giftcard.terms.BaseTermsSpan
 import app.giftcard.terms.TermLinkSpan

@@ -36,7 +36,7 @@ import io.reactivex.schedulers.Schedulers
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import service.ServiceLocator
+import app.shared.service.locator.ServiceLocator
 
 @RouterService
 class GiftCardEntry : Entry(), AggregateStartupDataProvider {

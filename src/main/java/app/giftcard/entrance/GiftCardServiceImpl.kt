@@ -19,7 +19,7 @@ import cn.taltatix.fmpaysdk.util.GsonUtil
 import com.jaldara.cn.common.model.PartnerInfo
 import com.jaldara.cn.giftcard.common.component.MarketContentsTermBottomSheetDialogFragment
 import com.jaldara.cn.giftcard.revamp.RevampQrcodeActivity
-import com.jaldara.cn.giftcard.ui.pay.AddPhysicalGiftCardActivity
+import com.jaldara.cn.ui.pay.AddPhysicalGiftCardActivity
 import com.jaldara.cn.giftcard.ui.pay.GiftCardCatalogActivity
 import com.jaldara.cn.giftcard.ui.revamp.RevampGiftCardActivity
 import com.jaldara.cn.giftcard.ui.revamp.RevampGiftCardCatalogFragment
@@ -28,7 +28,7 @@ import com.jaldara.nuwa.router.annotation.RouterService
 import giftcard.qrcode.QrcodeNavigator
 import giftcard.revamp.animation.RevampAnimations
 import giftcard.srkit.remind.SRKitRemindNavigator
-import app.giftcard.nav.getGiftCardHomeIntent
+import o.x.a.l0.f.nav.getGiftCardHomeIntent
 
 /**
  * Router-registered GiftCardNavigator that mostly delegates to gift card screens, GiftCardEntry

@@ -7,8 +7,8 @@ import com.networkbench.agent.impl.instrumentation.NBSGsonInstrumentation
 import com.jaldara.cn.giftcard.data.local.CatalogModel
 import com.jaldara.cn.giftcard.data.local.CategoryModel
 import com.jaldara.cn.giftcard.data.local.FeaturedModel
-import o.m.d.t_2
-import o.m.d.z.TypeToken
+import com.google.gson.JsonSyntaxException
+import com.google.gson.reflect.TypeToken
 import kotlin.reflect.KProperty
 
 object GiftCardCache : AppPreferences() {
@@ -47,7 +47,7 @@ object GiftCardCache : AppPreferences() {
                     val type = object : TypeToken<List<CatalogModel>>() {}.type
                     // as? turns a non-list result into null instead of throwing.
                     list = NBSGsonInstrumentation.fromJson<Any>(BasePreferences.gson, string, type) as? List<CatalogModel>
-                } catch (e: t_2) {
+                } catch (e: JsonSyntaxException) {
                 }
             }
             return list
@@ -82,7 +82,7 @@ object GiftCardCache : AppPreferences() {
                 try {
                     val type = object : TypeToken<List<CategoryModel>>() {}.type
                     list = NBSGsonInstrumentation.fromJson<Any>(BasePreferences.gson, string, type) as? List<CategoryModel>
-                } catch (e: t_2) {
+                } catch (e: JsonSyntaxException) {
                 }
             }
             return list
@@ -120,7 +120,7 @@ object GiftCardCache : AppPreferences() {
                 try {
                     val type = object : TypeToken<List<FeaturedModel>>() {}.type
                     list = NBSGsonInstrumentation.fromJson<Any>(BasePreferences.gson, string, type) as? List<FeaturedModel>
-                } catch (e: t_2) {
+                } catch (e: JsonSyntaxException) {
                 }
             }
             return list

@@ -6,7 +6,7 @@ import androidx.fragment.app.FragmentManager
 import app.giftcard.recharge.BusinessType
 import app.giftcard.recharge.RechargeInfo
 import app.giftcard.repo.GiftCardNavigator
-import com.jaldara.cn.giftcard.ui.pay.AddPhysicalGiftCardActivity
+import com.jaldara.cn.ui.pay.AddPhysicalGiftCardActivity
 import com.jaldara.cn.giftcard.ui.revamp.recharge.RevampRechargeGiftCardFragment
 import com.jaldara.cn.services.giftcard.model.SvcModel
 import com.jaldara.nuwa.router.annotation.RouterService

@@ -4,7 +4,7 @@ import android.content.Intent
 import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.LiveData
 import app.core.MainApplication
-import app.common.util.map2
+import app.util2.map2
 import app.giftcard.recharge.BusinessType
 import app.giftcard.recharge.RechargeInfo
 import app.giftcard.cache.GiftCardRepository

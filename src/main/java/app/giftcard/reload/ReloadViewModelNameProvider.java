@@ -1,6 +1,6 @@
 package app.giftcard.reload;
 
-import q.e.d;
+import dagger.internal.Preconditions;
 
 /**
  * Provides the qualified class name of the gift card reload view model.
@@ -11,7 +11,7 @@ public final class ReloadViewModelNameProvider implements q.e.b_2<String> {
    */
   public static String provide() {
     String name = ReloadViewModelNames.getViewModelName();
-    d.e(name);
+    Preconditions.checkNotNullFromProvides(name);
     return name;
   }
 }

@@ -2,7 +2,7 @@ package app.giftcard.repo
 
 import com.jaldara.cn.baselib.network.data.BffResponseWrapper
 import com.jaldara.cn.services.giftcard.model.SvcResponseBody
-import h0.s_2
+import retrofit2.Response
 import java.nio.charset.Charset
 import okhttp3.MediaType
 import okhttp3.RequestBody
@@ -21,14 +21,14 @@ class GiftCardRepositoryImpl private constructor() : GiftCardRepository {
     override suspend fun getMsrCards(
         pageNum: Int?,
         pageSize: Int?
-    ): s_2<BffResponseWrapper<SvcResponseBody>> {
+    ): Response<BffResponseWrapper<SvcResponseBody>> {
         return CardBffClient.getApi().msrCards(buildRequestBody(pageNum, pageSize))
     }
 
     override suspend fun getSvcCards(
         pageNum: Int?,
         pageSize: Int?
-    ): s_2<BffResponseWrapper<SvcResponseBody>> {
+    ): Response<BffResponseWrapper<SvcResponseBody>> {
         return CardBffClient.getApi().svcCards(buildRequestBody(pageNum, pageSize))
     }
 

@@ -4,9 +4,9 @@ import com.jaldara.cn.giftcard.common.service.CategoriesSyncJobIntentService;
 
 import app.giftcard.recharge.api.SrkitApi;
 
-import q.b_2;
+import dagger.MembersInjector;
 
-public final class CategoriesSyncMembersInjectorImpl implements b_2<CategoriesSyncJobIntentService> {
+public final class CategoriesSyncMembersInjectorImpl implements MembersInjector<CategoriesSyncJobIntentService> {
   /**
    * Writes the SrkitApi straight into the service's public giftCardUnifiedBffApiService field,
    * with no null check.

@@ -1,6 +1,6 @@
 package app.msr.certpin
 
-import o.x.a.pinning.CertificateEnv
+import com.jaldara.cn.common.env.CertificateEnv
 import okhttp3.CertificatePinner
 
 /**

@@ -11,8 +11,8 @@ import com.jaldara.cn.baselib.provision.ProvisionManager
 import com.jaldara.cn.services.common.moduleupgrade.ModuleUpgradeV2DialogFragment
 import com.jaldara.cn.services.provision.model.AppVersionConfigItem
 import com.jaldara.cn.services.provision.model.ModuleUpgradeVersion
-import o.m.d.Gson
-import o.m.d.z.TypeToken
+import com.google.gson.Gson
+import com.google.gson.reflect.TypeToken
 
 @NBSInstrumented
 object ModuleUpgradeChecker {

@@ -3,10 +3,10 @@ package giftcard.revamp.injection;
 import com.jaldara.cn.giftcard.revamp.RevampQrcodeActivity;
 import com.jaldara.cn.giftcard.revamp.RevampQrcodeFragment;
 
-import q.b_2;
+import dagger.MembersInjector;
 
-/** A {@link b_2} for {@link RevampQrcodeActivity}.*/
-public final class RevampQrcodeActivityMembersInjector implements b_2<RevampQrcodeActivity> {
+/** A {@link MembersInjector} for {@link RevampQrcodeActivity}.*/
+public final class RevampQrcodeActivityMembersInjector implements MembersInjector<RevampQrcodeActivity> {
   /**
    * Injects the fragment into the {@link RevampQrcodeActivity} field.
    */

@@ -16,7 +16,7 @@ import retrofit2.http.Body
 import retrofit2.http.GET
 import retrofit2.http.POST
 import retrofit2.http.Query
-import y.a.o_2
+import io.reactivex.Single
 
 interface GiftCardApi {
 
@@ -64,7 +64,7 @@ interface GiftCardApi {
     @POST("app-bff-api/auth/login/qrcode/status")
     fun getQrLoginStatus(
         @Query("seed") seed: String
-    ): o_2<Response<BffResponseWrapper<ScanLoginResponse>>>
+    ): Single<Response<BffResponseWrapper<ScanLoginResponse>>>
 
     /**
      * 用户确认登录
@@ -72,5 +72,5 @@ interface GiftCardApi {
     @POST("app-bff-api/auth/login/qrcode/authorize")
     fun authorizeQrLogin(
         @Query("seed") seed: String
-    ): o_2<Response<BffResponseWrapper<ScanLoginResponse>>>
+    ): Single<Response<BffResponseWrapper<ScanLoginResponse>>>
 }

@@ -4,10 +4,10 @@ import giftcard.scan.login.ScanLoginRepository;
 
 import com.jaldara.cn.giftcard.revamp.scan.ScanSignInActivity;
 
-import q.b_2;
+import dagger.MembersInjector;
 
-/** A {@link b_2} for {@link ScanSignInActivity}.*/
-public final class ScanSignInActivityMembersInjector implements b_2<ScanSignInActivity> {
+/** A {@link MembersInjector} for {@link ScanSignInActivity}.*/
+public final class ScanSignInActivityMembersInjector implements MembersInjector<ScanSignInActivity> {
   /**
    * Injects the scanLoginManager into the {@link ScanSignInActivity} field.
    */

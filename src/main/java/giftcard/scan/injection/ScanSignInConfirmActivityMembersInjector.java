@@ -4,10 +4,10 @@ import giftcard.scan.login.ScanLoginRepository;
 
 import com.jaldara.cn.giftcard.revamp.scan.ScanSignInConfirmActivity;
 
-import q.b_2;
+import dagger.MembersInjector;
 
-/** A {@link b_2} for {@link ScanSignInConfirmActivity}.*/
-public final class ScanSignInConfirmActivityMembersInjector implements b_2<ScanSignInConfirmActivity> {
+/** A {@link MembersInjector} for {@link ScanSignInConfirmActivity}.*/
+public final class ScanSignInConfirmActivityMembersInjector implements MembersInjector<ScanSignInConfirmActivity> {
   /**
    * Injects the scanLoginManager into the {@link ScanSignInConfirmActivity} field.
    */

@@ -23,7 +23,7 @@ import app.account.navigation2.DeepLinkManager;
 import app.account.navigation2.DeepLinkMatcher;
 import app.network.http.HttpSecurityException;
 import app.util3.AppVersionHelper;
-import app.permissiondialog.PermissionRequester;
+import app.permission.PermissionRequester;
 import app.permissiondialog.PermissionSettingsPrompt;
 import app.mobile.shared.widget.snackbar.SnackbarHelper;
 
@@ -65,7 +65,7 @@ import java.util.Map;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import o.m.d.n_2;
+import com.google.gson.JsonObject;
 
 import retrofit2.HttpException;
 
@@ -490,7 +490,7 @@ public class ScanSignInPresenter {
       /**
        * Any parse failure returns null, so callers must handle null.
        */
-      public final <T> T parseJson(final Class<T> classOfT, final n_2 body) {
+      public final <T> T parseJson(final Class<T> classOfT, final JsonObject body) {
             try {
                   return NBSGsonInstrumentation.fromJson(new Gson(), body, classOfT);
             } catch (Exception e) {

@@ -5,13 +5,13 @@ import com.jaldara.cn.giftcard.ui.order.EventSRKitDetailActivity;
 import app.giftcard.recharge.api.SrkitApi;
 import app.giftcard.recharge.api.VerifyCodeApi;
 
-import q.b_2;
+import dagger.MembersInjector;
 
 /**
  * Each method writes one field and nothing else, so they can run in any order. A null argument is
  * stored as is.
  */
-public final class EventSRKitDetailActivityMembersInjector implements b_2<EventSRKitDetailActivity> {
+public final class EventSRKitDetailActivityMembersInjector implements MembersInjector<EventSRKitDetailActivity> {
   /**
    * The target field is written from another package, so it must stay public on the activity.
    */

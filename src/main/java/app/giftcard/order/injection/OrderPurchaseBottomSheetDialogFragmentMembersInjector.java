@@ -6,12 +6,12 @@ import app.giftcard.recharge.api.GiftCardDetailApi;
 import app.giftcard.recharge.api.SrkitApi;
 import app.giftcard.recharge.api.VerifyCodeApi;
 
-import q.b_2;
+import dagger.MembersInjector;
 
 /**
  * Three independent field writes; call order does not matter, and none of them checks for null.
  */
-public final class OrderPurchaseBottomSheetDialogFragmentMembersInjector implements b_2<OrderPurchaseBottomSheetDialogFragment> {
+public final class OrderPurchaseBottomSheetDialogFragmentMembersInjector implements MembersInjector<OrderPurchaseBottomSheetDialogFragment> {
   /**
    * The fragment is in another package, so bffApiService must remain public for this assignment to
    * compile.

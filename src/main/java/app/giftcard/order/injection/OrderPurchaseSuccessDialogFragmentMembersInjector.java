@@ -4,13 +4,13 @@ import com.jaldara.cn.giftcard.ui.order.OrderPurchaseSuccessDialogFragment;
 
 import app.giftcard.recharge.api.GiftCardDetailApi;
 
-import q.b_2;
+import dagger.MembersInjector;
 
 /**
  * The only field written is bffApiService; it must be public, because the fragment lives in
  * another package.
  */
-public final class OrderPurchaseSuccessDialogFragmentMembersInjector implements b_2<OrderPurchaseSuccessDialogFragment> {
+public final class OrderPurchaseSuccessDialogFragmentMembersInjector implements MembersInjector<OrderPurchaseSuccessDialogFragment> {
   /**
    * Assigns the argument as given, null included.
    */

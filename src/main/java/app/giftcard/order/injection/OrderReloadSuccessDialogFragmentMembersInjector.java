@@ -4,13 +4,13 @@ import com.jaldara.cn.giftcard.ui.order.OrderReloadSuccessDialogFragment;
 
 import app.giftcard.recharge.api.GiftCardDetailApi;
 
-import q.b_2;
+import dagger.MembersInjector;
 
 /**
  * The only field written is bffApiService; it must be public, because the fragment lives in
  * another package.
  */
-public final class OrderReloadSuccessDialogFragmentMembersInjector implements b_2<OrderReloadSuccessDialogFragment> {
+public final class OrderReloadSuccessDialogFragmentMembersInjector implements MembersInjector<OrderReloadSuccessDialogFragment> {
   /**
    * Assigns the argument as given, null included.
    */

@@ -1,15 +1,15 @@
 package app.giftcard.order.injection;
 
-import q.e.b_2;
-import q.e.d;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Stateless; each call returns the same string, passed through d.e.
  */
-public final class OrderReloadViewModelClassNameProvider implements b_2<String> {
+public final class OrderReloadViewModelClassNameProvider implements Factory<String> {
   public static String provide() {
     String className = OrderReloadViewModelClassName.className();
-    d.e(className);
+    Preconditions.checkNotNullFromProvides(className);
     return className;
   }
 }

@@ -6,13 +6,13 @@ import app.giftcard.recharge.api.GiftCardDetailApi;
 import app.giftcard.recharge.api.SrkitApi;
 import app.giftcard.recharge.api.VerifyCodeApi;
 
-import q.b_2;
+import dagger.MembersInjector;
 
 /**
  * Three independent field writes with no checks. The fields must be public, since the fragment is
  * in another package.
  */
-public final class SRKitPurchaseBottomSheetDialogFragmentMembersInjector implements b_2<SRKitPurchaseBottomSheetDialogFragment> {
+public final class SRKitPurchaseBottomSheetDialogFragmentMembersInjector implements MembersInjector<SRKitPurchaseBottomSheetDialogFragment> {
   /**
    * The field name keeps the capitalised bFF prefix; renaming it on the fragment breaks this line.
    */

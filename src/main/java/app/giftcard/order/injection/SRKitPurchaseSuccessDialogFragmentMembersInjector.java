@@ -4,12 +4,12 @@ import com.jaldara.cn.giftcard.ui.order.SRKitPurchaseSuccessDialogFragment;
 
 import app.giftcard.recharge.api.GiftCardDetailApi;
 
-import q.b_2;
+import dagger.MembersInjector;
 
 /**
  * Writes only bFFApiService, which must stay public on the fragment.
  */
-public final class SRKitPurchaseSuccessDialogFragmentMembersInjector implements b_2<SRKitPurchaseSuccessDialogFragment> {
+public final class SRKitPurchaseSuccessDialogFragmentMembersInjector implements MembersInjector<SRKitPurchaseSuccessDialogFragment> {
   /**
    * Assigns the argument unchanged, null included.
    */

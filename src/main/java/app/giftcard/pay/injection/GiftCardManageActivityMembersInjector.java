@@ -5,13 +5,13 @@ import com.jaldara.cn.giftcard.ui.pay.GiftCardManageDecorator;
 
 import app.giftcard.recharge.api.SrkitApi;
 
-import q.b_2;
+import dagger.MembersInjector;
 
 /**
  * Two independent field writes, usable in either order. Both fields must stay public, since the
  * activity is in another package.
  */
-public final class GiftCardManageActivityMembersInjector implements b_2<GiftCardManageActivity> {
+public final class GiftCardManageActivityMembersInjector implements MembersInjector<GiftCardManageActivity> {
   /**
    * Stores the argument as given; null is not rejected.
    */

@@ -5,13 +5,13 @@ import com.jaldara.cn.giftcard.ui.pay.GiftCardTransactionDecorator;
 
 import app.giftcard.recharge.api.SrkitApi;
 
-import q.b_2;
+import dagger.MembersInjector;
 
 /**
  * Two independent field writes, usable in either order. Both target fields must stay public,
  * because the activity is in another package.
  */
-public final class GiftCardTransactionActivityMembersInjector implements b_2<GiftCardTransactionActivity> {
+public final class GiftCardTransactionActivityMembersInjector implements MembersInjector<GiftCardTransactionActivity> {
   /**
    * Stores the argument as given; null is not rejected.
    */

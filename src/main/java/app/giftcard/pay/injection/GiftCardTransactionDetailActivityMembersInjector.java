@@ -3,12 +3,12 @@ package app.giftcard.pay.injection;
 import com.jaldara.cn.giftcard.ui.pay.GiftCardTransactionDetailActivity;
 import com.jaldara.cn.giftcard.ui.pay.GiftCardTransactionDetailDecorator;
 
-import q.b_2;
+import dagger.MembersInjector;
 
 /**
  * Writes one field. The activity is in another package, so decorator must be public.
  */
-public final class GiftCardTransactionDetailActivityMembersInjector implements b_2<GiftCardTransactionDetailActivity> {
+public final class GiftCardTransactionDetailActivityMembersInjector implements MembersInjector<GiftCardTransactionDetailActivity> {
   /**
    * Assigns the decorator without copying or a null check.
    */

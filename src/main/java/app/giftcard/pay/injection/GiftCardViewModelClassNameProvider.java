@@ -1,15 +1,15 @@
 package app.giftcard.pay.injection;
 
-import q.e.b_2;
-import q.e.d;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Stateless; returns the same string each call, after d.e.
  */
-public final class GiftCardViewModelClassNameProvider implements b_2<String> {
+public final class GiftCardViewModelClassNameProvider implements Factory<String> {
   public static String provide() {
     String className = GiftCardViewModelClassName.className();
-    d.e(className);
+    Preconditions.checkNotNullFromProvides(className);
     return className;
   }
 }

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import com.jaldara.cn.giftcard.R
 import com.jaldara.uikit.widget.DefaultSpinnerLayout
-import common.adapter.AmountAdapter
+import app.ui.kit.adapter.AmountAdapter
 
 /**
  * A single-constant enum acts as a singleton, so every spinner comes from INSTANCE.

@@ -10,7 +10,7 @@ import app.core.MainApplication
 import app.util3.DateUtils2
 import app.util3.LanguageManager
 import app.giftcard.download.GiftCardTypeMapper
-import app.client.shared.router.link.DeepLinkIntentBuilder
+import com.client.router.core.deeplink.DeepLinkIntentBuilder
 import com.jaldara.cn.giftcard.R
 import com.jaldara.cn.giftcard.common.base.BaseActivity
 import com.jaldara.cn.giftcard.common.model.AmsGiftCardTransactionDataV2

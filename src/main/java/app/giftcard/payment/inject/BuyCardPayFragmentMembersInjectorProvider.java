@@ -6,13 +6,13 @@ import app.giftcard.recharge.api.GiftCardDetailApi;
 import app.giftcard.recharge.api.SrkitApi;
 import app.giftcard.recharge.api.VerifyCodeApi;
 
-import q.b_2;
+import dagger.MembersInjector;
 
 /**
  * Each static method replaces one field on the fragment. The fragment lives in another package, so
  * those fields must stay public.
  */
-public final class BuyCardPayFragmentMembersInjectorProvider implements b_2<BuyCardPayFragment> {
+public final class BuyCardPayFragmentMembersInjectorProvider implements MembersInjector<BuyCardPayFragment> {
     public static void injectPresenter(BuyCardPayFragment instance, GiftCardDetailApi bffApiService) {
         instance.bffApiService = bffApiService;
     }

@@ -6,7 +6,7 @@ import retrofit2.Response
 import retrofit2.http.Body
 import retrofit2.http.Headers
 import retrofit2.http.POST
-import y.a.o_2
+import io.reactivex.Single
 
 interface GiftCardDetailApi {
 
@@ -19,5 +19,5 @@ interface GiftCardDetailApi {
      * The body may be null. Headers pin version 2.0 and JSON both ways.
      */
     @POST("app-bff-api/auth/cards/svc/detail")
-    fun getSvcCardDetail(@Body body: RequestBody?): o_2<Response<AmsGetGiftCardResponseBody>>
+    fun getSvcCardDetail(@Body body: RequestBody?): Single<Response<AmsGetGiftCardResponseBody>>
 }

@@ -25,7 +25,7 @@ import retrofit2.http.GET
 import retrofit2.http.Headers
 import retrofit2.http.POST
 import retrofit2.http.Query
-import y.a.o_2
+import io.reactivex.Single
 
 /**
  * Paths have no leading slash, so they resolve under the Retrofit base URL path.
@@ -37,7 +37,7 @@ interface SrkitApi {
         "Accept: application/json",
     )
     @POST("app-bff-api/auth/appsrkit/starbucks/appOms/v1/app/queryOrder")
-    fun queryOrder(@Body request: QueryOrderRequest): o_2<Response<BffResponseWrapper<SkuOrderDetailResponse>>>
+    fun queryOrder(@Body request: QueryOrderRequest): Single<Response<BffResponseWrapper<SkuOrderDetailResponse>>>
 
     @Headers(
         "content-type: application/json",
@@ -52,14 +52,14 @@ interface SrkitApi {
             "859977c6f22b4f9ce98d4b02d031b4a8",
             0L
         )
-    ): o_2<Response<BffResponseWrapper<OmsGetPurchaseStocksResponseBody>>>
+    ): Single<Response<BffResponseWrapper<OmsGetPurchaseStocksResponseBody>>>
 
     @Headers(
         "content-type: application/json",
         "Accept: application/json",
     )
     /**
-     * Suspend call returning Response directly, unlike the o_2-wrapped methods here.
+     * Suspend call returning Response directly, unlike the Single-wrapped methods here.
      */
     @POST("app-bff-api/auth/appsrkit/starbucks/appOms/v1/app/queryOrderPay")
     suspend fun queryOrderPay(@Body request: QueryOrderPayRequest): Response<BffResponseWrapper<QueryOrderPayResponse>>
@@ -73,7 +73,7 @@ interface SrkitApi {
      * Uses the app-bff-lgc prefix and vnd.api+json Accept instead of plain JSON.
      */
     @POST("app-bff-lgc/auth/cards/transactions/detail")
-    fun queryTransactionDetail(@Body body: RequestBody): o_2<Response<BffResponseWrapper<AmsGiftCardTransactionsResponseV2>>>
+    fun queryTransactionDetail(@Body body: RequestBody): Single<Response<BffResponseWrapper<AmsGiftCardTransactionsResponseV2>>>
 
     /**
      * No headers are declared, so only client defaults apply.
@@ -89,7 +89,7 @@ interface SrkitApi {
     /**
      * Retrofit omits a null query value, so a null sku sends no sku parameter.
      */
-    fun getSvcCatalog(@Query("sku") sku: String?): o_2<Response<BffResponseWrapper<Catalog>>>
+    fun getSvcCatalog(@Query("sku") sku: String?): Single<Response<BffResponseWrapper<Catalog>>>
 
     @Headers(
         "content-type: application/json",
@@ -104,7 +104,7 @@ interface SrkitApi {
             "859977c6f22b4f9ce98d4b02d031b4a8",
             0L
         )
-    ): o_2<Response<BffResponseWrapper<SRKitCardResponseV2>>>
+    ): Single<Response<BffResponseWrapper<SRKitCardResponseV2>>>
 
     @Headers(
         "content-type: application/json",
@@ -123,20 +123,20 @@ interface SrkitApi {
     fun getSrkitDetail(
         @Query("currentTier") currentTier: String?,
         @Query("sku") sku: String?
-    ): o_2<Response<BffResponseWrapper<SrkitDetail>>>
+    ): Single<Response<BffResponseWrapper<SrkitDetail>>>
 
     @POST("app-bff-lgc/auth/appsrkit/starbucks/cards/agreeTermsBinding")
-    fun agreeTermsBinding(@Body request: BindCardsRequestBody): o_2<Response<BffResponseWrapper<Datum?>?>>
+    fun agreeTermsBinding(@Body request: BindCardsRequestBody): Single<Response<BffResponseWrapper<Datum?>?>>
 
     @GET("app-bff-api/auth/loyalty/add-cards")
-    fun getPhysicalGiftCardBindInfo(@Query("pageType") pageType: String?): o_2<Response<BffResponseWrapper<PhysicalGiftCardBindInfo>>>
+    fun getPhysicalGiftCardBindInfo(@Query("pageType") pageType: String?): Single<Response<BffResponseWrapper<PhysicalGiftCardBindInfo>>>
 
     @GET("app-bff-api/auth/stocks/upgradeSkus")
     @Headers(
         "X-API-Version: 2.0",
         "Accept: application/vnd.api+json",
     )
-    fun getUpgradeSkus(): o_2<Response<BffResponseWrapper<OmsGetStockUpgradeSkusResponseBody>>>
+    fun getUpgradeSkus(): Single<Response<BffResponseWrapper<OmsGetStockUpgradeSkusResponseBody>>>
 
     @Headers(
         "X-API-Version: 2.0",
@@ -144,11 +144,11 @@ interface SrkitApi {
         "Content-Type: application/json",
     )
     @POST("app-bff-lgc/auth/cards/detach")
-    fun detachCards(@Body body: RequestBody): o_2<Response<BffResponseWrapper<Any?>?>>
+    fun detachCards(@Body body: RequestBody): Single<Response<BffResponseWrapper<Any?>?>>
 
     @GET("app-bff-api/auth/appsrkit/starbucks/instantUpgrade/srkitAndSvc")
-    fun getInstantUpgrade(@Query("currentTier") currentTier: String): o_2<Response<BffResponseWrapper<InstantUpgradeData>>>
+    fun getInstantUpgrade(@Query("currentTier") currentTier: String): Single<Response<BffResponseWrapper<InstantUpgradeData>>>
 
     @POST("app-bff-lgc/auth/appsrkit/starbucks/cards/verifyBinding")
-    fun verifyBinding(@Body request: BindCardsRequestBody): o_2<Response<BffResponseWrapper<Datum?>?>>
+    fun verifyBinding(@Body request: BindCardsRequestBody): Single<Response<BffResponseWrapper<Datum?>?>>
 }

@@ -10,7 +10,7 @@ import retrofit2.Response
 import retrofit2.http.Body
 import retrofit2.http.Headers
 import retrofit2.http.POST
-import y.a.o_2
+import io.reactivex.Single
 
 /**
  * None of these paths carry the auth segment.
@@ -21,7 +21,7 @@ interface VerifyCodeApi {
         "Accept: application/json"
     )
     @POST("app-bff-api/appsrkit/starbucks/appOms/v1/app/verifyCode")
-    fun verifyCode(@Body request: VerifyCodeRequest): o_2<Response<SRKitResponseCommonData<OrderPayResponse>>>
+    fun verifyCode(@Body request: VerifyCodeRequest): Single<Response<SRKitResponseCommonData<OrderPayResponse>>>
 
     @Headers(
         "content-type: application/json",
@@ -45,5 +45,5 @@ interface VerifyCodeApi {
      * unlike the others.
      */
     @POST("/app-bff-api/appsrkit/starbucks/appOms/v1/app/orderPayWithValidation")
-    fun orderPayWithValidation(@Body request: OrderPurchaseRequest): o_2<Response<SRKitResponseCommonData<OrderPayResponse>>>
+    fun orderPayWithValidation(@Body request: OrderPurchaseRequest): Single<Response<SRKitResponseCommonData<OrderPayResponse>>>
 }

@@ -4,8 +4,8 @@ import android.graphics.Rect
 import android.view.View
 import android.view.ViewTreeObserver
 import app.util3.DimensionUtils
-import cn.mobile.app.base.util.intOrZero
-import cn.mobile.app.ui.view.ext.setViewPaddingBottom
+import app.util2.intOrZero
+import app.ui.text.setViewPaddingBottom
 
 /**
  * [anchorView] 键盘弹出时，按照键盘高度，增高底部 padding

@@ -1,7 +1,7 @@
 package app.giftcard.recharge.inject
 
 import android.app.Activity
-import cn.mobile.app.base.analytics.tracking.AnalyticsContext
+import app.analytics.tracking.AnalyticsContext
 import app.giftcard.entrance.GiftCardEntry
 import app.giftcard.cache.GiftCardRepository
 import com.jaldara.cn.baselib.analytics.sensor.CommonProperty

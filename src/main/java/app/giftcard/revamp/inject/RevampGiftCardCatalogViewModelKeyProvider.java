@@ -1,15 +1,15 @@
 package app.giftcard.revamp.inject;
 
-import q.e.b_2;
-import q.e.d;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Returns the same key string that it first passes to d.e.
  */
-public final class RevampGiftCardCatalogViewModelKeyProvider implements b_2<String> {
+public final class RevampGiftCardCatalogViewModelKeyProvider implements Factory<String> {
   public static String viewModelKey() {
     String key = RevampGiftCardCatalogViewModelKey.viewModelClassName();
-    d.e(key);
+    Preconditions.checkNotNullFromProvides(key);
     return key;
   }
 }

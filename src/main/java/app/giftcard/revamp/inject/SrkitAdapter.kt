@@ -6,17 +6,17 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
-import app.base.analytics.tracking.AnalyticsContext
+import app.analytics.tracking.AnalyticsContext
 import app.core.MainApplication
-import app.base.ext.toBooleanOrFalse
+import app.util2.toBooleanOrFalse
 import app.account.navigation2.DeepLinkNavigator
-import app.base.util.onNoDoubleClick
+import app.util3.onNoDoubleClick
 import app.giftcard.databinding.SrkitItemBaseBinding
 import app.ui.ext.showIf
 import com.jaldara.cn.baselib.analytics.sensor.CommonProperty
 import com.jaldara.cn.giftcard.R
 import com.jaldara.cn.giftcard.common.model.ContentItem
-import j.k.f
+import androidx.databinding.DataBindingUtil
 
 /**
  * Shows one shelf of content items; shelfName only feeds the tracked event.
@@ -44,7 +44,7 @@ class SrkitAdapter(
   }
 
   override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-    val binding: ViewDataBinding = f.j(layoutInflater,
+    val binding: ViewDataBinding = DataBindingUtil.inflate(layoutInflater,
             R.layout.item_revamp_srkit, parent, false)
     return SrkitViewHolder(binding as SrkitItemBaseBinding, sourceType)
   }

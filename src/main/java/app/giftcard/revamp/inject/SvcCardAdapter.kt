@@ -9,20 +9,20 @@ import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 import app.core.MainApplication
 import app.util3.LanguageManager
-import app.base.util.onNoDoubleClick
+import app.util3.onNoDoubleClick
 import app.giftcard.databinding.GiftCardItemBinding
 import app.giftcard.databinding.TwoSpaceTextBinding
 import giftcard.qrcode.QrcodeNavigator
 import app.giftcard.download.GiftCardTextFormatter
-import app.giftcard.util.nav.openManage
+import o.x.a.l0.f.nav.openManage
 import app.service.config.ImageSize
 import app.ui.ext.showIf
-import app.widget.view.setViewVisible
+import app.blur.setViewVisible
 import com.jaldara.cn.giftcard.R
 import com.jaldara.cn.giftcard.ui.pay.GiftCardViewModel
 import com.jaldara.cn.services.giftcard.model.SvcModel
-import j.k.f
-import o.g.a.c
+import androidx.databinding.DataBindingUtil
+import com.bumptech.glide.Glide
 
 /**
  * Lists stored-value cards, optionally preceded by one virtual gold gift card header row at
@@ -74,11 +74,11 @@ class SvcCardAdapter(private val viewModel: GiftCardViewModel)
   override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
     if (viewType == TYPE_VIRTUAL_GOLD_GIFT_CARD) {
       // The casts rely on each layout producing its matching binding class.
-      val binding: ViewDataBinding = f.j(layoutInflater,
+      val binding: ViewDataBinding = DataBindingUtil.inflate(layoutInflater,
               R.layout.item_revamp_virtual_gold_gift_card, parent, false)
       return VirtualGoldViewHolder(binding as TwoSpaceTextBinding)
     } else {
-      val binding: ViewDataBinding = f.j(layoutInflater,
+      val binding: ViewDataBinding = DataBindingUtil.inflate(layoutInflater,
               R.layout.item_revamp_my_svc, parent, false)
       return SvcCardViewHolder(binding as GiftCardItemBinding)
     }
@@ -186,7 +186,7 @@ class SvcCardAdapter(private val viewModel: GiftCardViewModel)
           // as the background.
           val imgR = im?.let { artwork ->
             artwork.url?.let {
-              c.u(binding.serviceIcon.context).r(it)
+              Glide.with(binding.serviceIcon.context).r(it)
                       .U(R.drawable.giftcard_img_placeholder)
                       .i(R.drawable.giftcard_img_placeholder)
                       .w0(binding.serviceIcon)

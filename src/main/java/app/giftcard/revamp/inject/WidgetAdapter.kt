@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 
-import app.analytics.AnalyticsContext
+import app.analytics.tracking.AnalyticsContext
 import app.core.MainApplication
 import app.giftcard.databinding.CardListScreenBinding
 import app.giftcard.databinding.SvcListBinding

@@ -10,9 +10,9 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
 import app.address.binding.CardItemBinding
 import app.address.binding.FooterSelectionBinding
-import app.analytics.AnalyticsContext
+import app.analytics.tracking.AnalyticsContext
 import app.giftcard.repo.GiftCardNavigator
-import app.locator.ServiceLocator
+import app.shared.service.locator.ServiceLocator
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
 import com.jaldara.cn.services.giftcard.model.Card
 import kotlinx.coroutines.launch

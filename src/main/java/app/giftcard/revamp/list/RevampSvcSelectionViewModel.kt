@@ -7,10 +7,10 @@ import androidx.lifecycle.viewModelScope
 import app.giftcard.repo.GiftCardRepository
 import app.giftcard.repo.GiftCardRepositoryImpl
 import app.mvvm.extension.bffResourceOf
-import app.util.intOrZero
+import app.util2.intOrZero
 import app.util.map
-import app.util.toBooleanOrFalse
-import app.util.toDoubleOrZero
+import app.util2.toBooleanOrFalse
+import app.util2.toDoubleOrZero
 import com.jaldara.cn.baselib.network.data.State
 import com.jaldara.cn.services.giftcard.model.Card
 import com.jaldara.cn.services.giftcard.model.SvcResponseBody

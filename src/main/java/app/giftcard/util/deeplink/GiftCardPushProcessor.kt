@@ -5,7 +5,7 @@ import android.content.Intent
 import androidx.core.app.TaskStackBuilder
 import app.logging.LogSink
 import app.push.NotificationContent
-import app.core.push.PushProcessor
+import app.push.PushProcessor
 import app.giftcard.recharge.GiftCardCategory
 import o.x.a.l0.f.nav.getGiftCardHomeIntent
 import com.google.gson.JsonObject

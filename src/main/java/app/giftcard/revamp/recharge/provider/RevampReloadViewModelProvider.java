@@ -2,20 +2,20 @@ package app.giftcard.revamp.recharge.provider;
 
 import giftcard.revamp.network.GiftCardApi;
 
-import q.e.b_2;
-import q.e.d;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Stateless holder; all the work is in the static method, so no instance is ever needed.
  */
-public final class RevampReloadViewModelProvider implements b_2<GiftCardApi> {
+public final class RevampReloadViewModelProvider implements Factory<GiftCardApi> {
   /**
    * A null module throws NullPointerException, because the factory call on it comes first.
    */
   public static GiftCardApi provide(GiftCardApiFactory module) {
     GiftCardApi api = module.provideGiftCardApi();
     // The API passes through d.e before the caller gets it; keep this step ahead of the return.
-    d.e(api);
+    Preconditions.checkNotNullFromProvides(api);
     return api;
   }
 }

@@ -24,7 +24,7 @@ import com.jaldara.cn.giftcard.ui.srkit.SrkitDetail
 import com.jaldara.cn.giftcard.ui.srkit.data.repository.SRKitRepository
 import com.jaldara.cn.model.SRKitRemindModel
 
-import app.core.MobileApp
+import com.jaldara.cn.core.MobileApp
 import app.giftcard.entrance.GiftCardEntry
 import giftcard.srkit.remind.SRKitRemindNavigator
 import app.ui.dialog2.DialogFactory

@@ -1,18 +1,22 @@
 package com.jaldara.cn.giftcard.revamp;
 
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+
 import android.content.Context;
 
 import com.jaldara.cn.giftcard.revamp.base.BaseActivity;
 
-import j.a.g.OnContextAvailableListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
-import j.q.ViewModelProvider;
+import androidx.lifecycle.ViewModelProvider;
 
 import giftcard.revamp.injection.RevampQrcodeActivityInjector;
 
-import q.d.b.e.e.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-public abstract class Hilt_RevampQrcodeActivity extends BaseActivity implements q.d.c.c {
+public abstract class Hilt_RevampQrcodeActivity extends BaseActivity implements GeneratedComponentManagerHolder {
   public volatile ActivityComponentManager componentManager;
 
   @Override
@@ -71,7 +75,7 @@ public abstract class Hilt_RevampQrcodeActivity extends BaseActivity implements 
     if (!injected) {
       injected = true;
       RevampQrcodeActivityInjector injector = (RevampQrcodeActivityInjector) generatedComponent();
-      q.d.c.e.a(this);
+      UnsafeCasts.unsafeCast(this);
       injector.injectActivity((RevampQrcodeActivity) this);
     }
   }
@@ -81,6 +85,6 @@ public abstract class Hilt_RevampQrcodeActivity extends BaseActivity implements 
    */
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return q.d.b.e.d.a.a(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

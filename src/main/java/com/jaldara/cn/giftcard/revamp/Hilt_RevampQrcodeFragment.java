@@ -1,5 +1,10 @@
 package com.jaldara.cn.giftcard.revamp;
 
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -8,15 +13,15 @@ import android.view.LayoutInflater;
 
 import com.jaldara.cn.giftcard.revamp.base.BaseFragment;
 
-import j.q.ViewModelProvider;
+import androidx.lifecycle.ViewModelProvider;
 
 import giftcard.revamp.injection.RevampQrcodeFragmentInjector;
 
-import q.d.b.e.e.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import q.d.c.Preconditions;
+import dagger.hilt.internal.Preconditions;
 
-public abstract class Hilt_RevampQrcodeFragment extends BaseFragment implements q.d.c.c {
+public abstract class Hilt_RevampQrcodeFragment extends BaseFragment implements GeneratedComponentManagerHolder {
   public ContextWrapper componentContext;
   public volatile FragmentComponentManager componentManager;
 
@@ -49,7 +54,7 @@ public abstract class Hilt_RevampQrcodeFragment extends BaseFragment implements 
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return q.d.b.e.d.a.b(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   /**
@@ -71,8 +76,8 @@ public abstract class Hilt_RevampQrcodeFragment extends BaseFragment implements 
    */
   public final void initializeComponentContext() {
     if (componentContext == null) {
-      componentContext = FragmentComponentManager.b(super.getContext(), this);
-      disableGetContext = q.d.b.d.a.a(super.getContext());
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      disableGetContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -82,8 +87,8 @@ public abstract class Hilt_RevampQrcodeFragment extends BaseFragment implements 
     // On the first attach componentContext is still null, so the check passes. A later attach with
     // a different activity fails it.
     ContextWrapper contextWrapper = componentContext;
-    Preconditions.d(contextWrapper == null
-            || FragmentComponentManager.d(contextWrapper) == activity,
+    Preconditions.checkState(contextWrapper == null
+            || FragmentComponentManager.findActivity(contextWrapper) == activity,
         "onAttach called multiple times with different Context! "
             + "Hilt Fragments should not be retained.");
     // Both onAttach overloads can run for a single attach. The injected flag makes sure the second
@@ -105,7 +110,7 @@ public abstract class Hilt_RevampQrcodeFragment extends BaseFragment implements 
    */
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
-    return LayoutInflater.from(FragmentComponentManager.c(super.onGetLayoutInflater(savedInstanceState), this));
+    return LayoutInflater.from(FragmentComponentManager.createContextWrapper(super.onGetLayoutInflater(savedInstanceState), this));
   }
 
   public boolean injected = false;
@@ -117,7 +122,7 @@ public abstract class Hilt_RevampQrcodeFragment extends BaseFragment implements 
     if (!injected) {
       injected = true;
       RevampQrcodeFragmentInjector injector = (RevampQrcodeFragmentInjector) generatedComponent();
-      q.d.c.e.a(this);
+      UnsafeCasts.unsafeCast(this);
       injector.injectFragment((RevampQrcodeFragment) this);
     }
   }

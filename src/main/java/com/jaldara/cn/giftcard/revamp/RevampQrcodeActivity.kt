@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.KeyEvent
 import android.view.WindowManager
 import androidx.databinding.DataBindingUtil
-import app.platform.shared.core.analytics.tracking.AnalyticsContext
+import app.analytics.tracking.AnalyticsContext
 import app.giftcard.databinding.FrameLayoutBinding
 import com.networkbench.agent.impl.background.NBSApplicationStateMonitor
 import com.networkbench.agent.impl.instrumentation.NBSActionInstrumentation

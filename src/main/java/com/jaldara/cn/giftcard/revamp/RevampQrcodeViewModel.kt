@@ -11,13 +11,13 @@ import com.alibaba.sdk.android.oss.model.PutObjectRequest
 import com.google.gson.Gson
 import app.core.MainApplication
 import app.logging.Logger
-import com.mobile.platform.app.mvvm.extension.bffResourceOf
-import com.mobile.platform.app.mvvm.extension.resourceOfRevamp
+import app.mvvm.extension.bffResourceOf
+import app.mvvm.extension.resourceOfRevamp
 import app.common.livedata.SingleEventLiveData
 import app.util3.AesCipher
 import app.util3.NumberUtils
-import com.mobile.platform.app.util.getLocalizedString
-import com.mobile.platform.app.util.map2
+import app.util2.getLocalizedString
+import app.util2.map2
 import giftcard.revamp.injection.PayState
 import giftcard.repository.GiftCardRepository
 import giftcard.scan.injection.OssTokenCredentialProvider

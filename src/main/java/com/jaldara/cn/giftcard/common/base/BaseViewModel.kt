@@ -2,10 +2,10 @@ package com.jaldara.cn.giftcard.common.base
 
 import app.core.MainApplication
 import app.logging.LogSink
-import j.q.r0
-import j.q.w_2
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.LifecycleObserver
 
-abstract class BaseViewModel : r0(), w_2, LogSink {
+abstract class BaseViewModel : ViewModel(), LifecycleObserver, LogSink {
     val app: MainApplication by lazy {
         MainApplication.getInstance()
     }

@@ -1,15 +1,15 @@
 package com.jaldara.cn.giftcard.common.model
 
 import android.app.Activity
-import app.giftcard.recharge.BR
+import app.di.BR
 import com.jaldara.cn.giftcard.R
-import e0.a.a.f
+import me.tatarka.bindingcollectionadapter2.ItemBinding
 
 class Srkit3rdPartyRepresentation constructor(val context: Activity, val data: SkuOrderDetail? = null,
                                               val itemClickListener: (Srkit3rdPartyConfigData) -> Unit = {}) {
 
-    val itemBinding: f<Srkit3rdPartyConfigDataRepresentation> =
-        f.d<Srkit3rdPartyConfigDataRepresentation>(BR.model, R.layout.giftcard_srkit_third_party_equity)
+    val itemBinding: ItemBinding<Srkit3rdPartyConfigDataRepresentation> =
+        ItemBinding.of<Srkit3rdPartyConfigDataRepresentation>(BR.model, R.layout.giftcard_srkit_third_party_equity)
 
     // Empty when data, srkit3rdParty or its config list is null; otherwise each config entry
     // becomes one item carrying the order id.

@@ -1,12 +1,15 @@
 package com.jaldara.cn.giftcard.common.service;
 
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
+
 import com.jaldara.cn.giftcard.common.base.BaseJobIntentService;
 
 import app.giftcard.sync.CategoriesSyncMembersInjector;
 
-import q.d.b.e.e.ServiceComponentManager;
+import dagger.hilt.android.internal.managers.ServiceComponentManager;
 
-public abstract class Hilt_CategoriesSyncJobIntentService extends BaseJobIntentService implements q.d.c.c {
+public abstract class Hilt_CategoriesSyncJobIntentService extends BaseJobIntentService implements GeneratedComponentManagerHolder {
   public volatile ServiceComponentManager componentManager;
 
   @Override
@@ -48,7 +51,7 @@ public abstract class Hilt_CategoriesSyncJobIntentService extends BaseJobIntentS
     if (!injected) {
       injected = true;
       CategoriesSyncMembersInjector injector = (CategoriesSyncMembersInjector) generatedComponent();
-      q.d.c.e.a(this);
+      UnsafeCasts.unsafeCast(this);
       injector.injectMembers((CategoriesSyncJobIntentService) this);
     }
   }

@@ -2,9 +2,9 @@ package com.jaldara.cn.giftcard.data.local
 
 import android.os.Parcel
 import android.os.Parcelable
-import g0.a.a.b.i.a
-import g0.a.a.b.i.b_2
-import g0.a.a.b.i.d
+import org.apache.commons.lang3.builder.EqualsBuilder
+import org.apache.commons.lang3.builder.HashCodeBuilder
+import org.apache.commons.lang3.builder.ToStringBuilder
 
 data class ArtworksModel constructor(
 
@@ -60,7 +60,7 @@ data class ArtworksModel constructor(
             else -> {
                 // Every one of the 15 fields takes part in the comparison. This set must match the
                 // one fed to hashCode, so that equal objects always hash alike.
-                val builder: a = a()
+                val builder: a = EqualsBuilder()
                 builder.g(this.svcHome, other.svcHome)
                 builder.g(this.svcHomeHdpi, other.svcHomeHdpi)
                 builder.g(this.svcHome2x, other.svcHome2x)
@@ -84,7 +84,7 @@ data class ArtworksModel constructor(
     // Hashes exactly the same fields that equals compares; a field added to one must be added to
     // the other.
     override fun hashCode(): Int {
-        val builder: b_2 = b_2()
+        val builder: HashCodeBuilder = HashCodeBuilder()
         builder.g(this.svcHome)
         builder.g(this.svcHomeHdpi)
         builder.g(this.svcHome2x)
@@ -104,7 +104,7 @@ data class ArtworksModel constructor(
     }
 
     override fun toString(): String {
-        return d.f(this)
+        return ToStringBuilder.reflectionToString(this)
     }
 
     // Zero because only strings are written, with no file descriptors.

@@ -3,9 +3,9 @@ package com.jaldara.cn.giftcard.data.local
 import android.os.Parcel
 import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
-import g0.a.a.b.i.a
-import g0.a.a.b.i.b_2
-import g0.a.a.b.i.d
+import org.apache.commons.lang3.builder.EqualsBuilder
+import org.apache.commons.lang3.builder.HashCodeBuilder
+import org.apache.commons.lang3.builder.ToStringBuilder
 import java.util.Date
 
 data class CatalogModel(
@@ -45,7 +45,7 @@ data class CatalogModel(
         if (other !is CatalogModel) return false
         if (other === this) return true
 
-        return a()
+        return EqualsBuilder()
                 .g(titleZh, (other as CatalogModel).titleZh)
                 .g(titleEn, (other as CatalogModel).titleEn)
                 .g(type, (other as CatalogModel).type)
@@ -63,7 +63,7 @@ data class CatalogModel(
     }
 
     override fun hashCode(): Int {
-        return b_2()
+        return HashCodeBuilder()
                 .g(titleZh)
                 .g(titleEn)
                 .g(type)
@@ -81,7 +81,7 @@ data class CatalogModel(
     }
 
     override fun toString(): String {
-        return d.f(this)
+        return ToStringBuilder.reflectionToString(this)
     }
 
     override fun describeContents(): Int {

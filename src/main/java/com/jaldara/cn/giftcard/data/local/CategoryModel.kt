@@ -3,9 +3,9 @@ package com.jaldara.cn.giftcard.data.local
 import android.os.Parcel
 import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
-import g0.a.a.b.i.a
-import g0.a.a.b.i.b_2
-import g0.a.a.b.i.d
+import org.apache.commons.lang3.builder.EqualsBuilder
+import org.apache.commons.lang3.builder.HashCodeBuilder
+import org.apache.commons.lang3.builder.ToStringBuilder
 import java.util.Date
 
 data class CategoryModel(
@@ -28,7 +28,7 @@ data class CategoryModel(
         if (other !is CategoryModel) return false
         if (other === this) return true
 
-        return a()
+        return EqualsBuilder()
                 .g(titleEn, (other as CategoryModel).titleEn)
                 .g(titleZh, (other as CategoryModel).titleZh)
                 .g(weight, (other as CategoryModel).weight)
@@ -40,7 +40,7 @@ data class CategoryModel(
     }
 
     override fun hashCode(): Int {
-        return b_2()
+        return HashCodeBuilder()
                 .g(titleEn)
                 .g(titleZh)
                 .g(weight)
@@ -52,7 +52,7 @@ data class CategoryModel(
     }
 
     override fun toString(): String {
-        return d.f(this)
+        return ToStringBuilder.reflectionToString(this)
     }
 
     override fun describeContents(): Int {

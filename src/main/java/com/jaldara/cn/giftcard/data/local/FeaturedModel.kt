@@ -3,9 +3,9 @@ package com.jaldara.cn.giftcard.data.local
 import android.os.Parcel
 import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
-import g0.a.a.b.i.a
-import g0.a.a.b.i.b_2
-import g0.a.a.b.i.d
+import org.apache.commons.lang3.builder.EqualsBuilder
+import org.apache.commons.lang3.builder.HashCodeBuilder
+import org.apache.commons.lang3.builder.ToStringBuilder
 
 data class FeaturedModel(
     @SerializedName("sku")
@@ -18,19 +18,19 @@ data class FeaturedModel(
         if (other !is FeaturedModel) return false
         if (other === this) return true
 
-        return a()
+        return EqualsBuilder()
                 .g(sku, (other as FeaturedModel).sku)
                 .s()
     }
 
     override fun hashCode(): Int {
-        return b_2()
+        return HashCodeBuilder()
                 .g(sku)
                 .s()
     }
 
     override fun toString(): String {
-        return d.f(this)
+        return ToStringBuilder.reflectionToString(this)
     }
 
     override fun describeContents(): Int {

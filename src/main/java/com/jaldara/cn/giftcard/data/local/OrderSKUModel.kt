@@ -5,9 +5,9 @@ import android.os.Parcelable
 
 import com.google.gson.annotations.SerializedName
 
-import g0.a.a.b.i.a
-import g0.a.a.b.i.b_2
-import g0.a.a.b.i.d
+import org.apache.commons.lang3.builder.EqualsBuilder
+import org.apache.commons.lang3.builder.HashCodeBuilder
+import org.apache.commons.lang3.builder.ToStringBuilder
 
 data class OrderSKUModel(
     @SerializedName("sku")
@@ -30,7 +30,7 @@ data class OrderSKUModel(
         val lhs = this
         val rhs: OrderSKUModel? = other
 
-        return a()
+        return EqualsBuilder()
             .g(lhs.sku, rhs?.sku)
             .g(lhs.amount, rhs?.amount)
             .g(lhs.isDefault, rhs?.isDefault)
@@ -38,13 +38,13 @@ data class OrderSKUModel(
     }
 
     override fun hashCode(): Int =
-        b_2()
+        HashCodeBuilder()
             .g(sku)
             .g(amount)
             .i(isDefault)
             .s()
 
-    override fun toString(): String = d.f(this)
+    override fun toString(): String = ToStringBuilder.reflectionToString(this)
 
     override fun describeContents(): Int = 0
 

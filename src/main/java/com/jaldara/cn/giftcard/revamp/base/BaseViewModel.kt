@@ -3,9 +3,9 @@ package com.jaldara.cn.giftcard.revamp.base
 import androidx.lifecycle.ViewModel
 import app.core.MainApplication
 import app.logging.LogSink
-import j.q.w_2
+import androidx.lifecycle.LifecycleObserver
 
-abstract class BaseViewModel: ViewModel(), w_2, LogSink {
+abstract class BaseViewModel: ViewModel(), LifecycleObserver, LogSink {
 
     /**
      * Lazy, so subclasses get the context on first use, not at construction.

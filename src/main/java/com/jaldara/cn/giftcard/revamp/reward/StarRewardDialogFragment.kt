@@ -8,7 +8,7 @@ import androidx.core.os.bundleOf
 import androidx.core.view.updateLayoutParams
 import androidx.fragment.app.viewModels
 import androidx.viewpager.widget.ViewPager
-import app.mobile.core.common.analytics.tracking.AnalyticsContext
+import app.analytics.tracking.AnalyticsContext
 import app.account.navigation2.DeepLinkManager
 import app.util3.DimensionUtils
 import app.giftcard.databinding.DialogStarRewardBinding

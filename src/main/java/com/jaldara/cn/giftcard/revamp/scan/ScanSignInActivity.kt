@@ -19,7 +19,7 @@ import androidx.appcompat.widget.AppCompatImageView
 import app.core.MainApplication
 import app.account.navigation2.DeepLinkManager
 import app.network.http.HttpClients
-import app.shared.core.base.util.toLongOrZero
+import app.util2.toLongOrZero
 import app.shared.core.common.view.ViewVisibilityUtils
 import app.giftcard.navigation.ScanMode
 import giftcard.scan.login.ArscanGifCacher
@@ -43,8 +43,8 @@ import com.jaldara.cn.giftcard.revamp.scan.widgets.CustomDecoratedBarcodeView
 import com.jaldara.cn.services.provision.model.ToggleConfig
 import dagger.hilt.android.AndroidEntryPoint
 import okhttp3.Call
-import y.a.i_2
-import y.a.u.b_2
+import io.reactivex.Observable
+import io.reactivex.disposables.Disposable
 import java.io.File
 import java.util.UUID
 import java.util.concurrent.TimeUnit
@@ -61,9 +61,9 @@ class ScanSignInActivity : Hilt_ScanSignInActivity(), SensorEventListener {
 
     private var arStableStart: Long? = null
 
-    private var timerObservable: i_2<Long>? = null
+    private var timerObservable: Observable<Long>? = null
 
-    private var timerDisposable: b_2? = null
+    private var timerDisposable: Disposable? = null
 
     private var requestStart: Long? = null
 
@@ -396,7 +396,7 @@ class ScanSignInActivity : Hilt_ScanSignInActivity(), SensorEventListener {
         // Only one pending timeout runs at a time. The callback below clears timerObservable, so a
         // later capture can start a new one.
         if (timerObservable == null) {
-            setTimerObservable(i_2.T(5, TimeUnit.SECONDS))
+            setTimerObservable(Observable.T(5, TimeUnit.SECONDS))
             timerDisposable = timerObservable!!
                 .G(y.a.t.c.a.c())
                 .K { _ ->
@@ -417,7 +417,7 @@ class ScanSignInActivity : Hilt_ScanSignInActivity(), SensorEventListener {
         timerDisposable = null
     }
 
-    private fun setTimerObservable(observable: i_2<Long>?) {
+    private fun setTimerObservable(observable: Observable<Long>?) {
         this.timerObservable = observable
     }
 
@@ -428,7 +428,7 @@ class ScanSignInActivity : Hilt_ScanSignInActivity(), SensorEventListener {
             e.printStackTrace()
             // If startPreview throws, it is tried once more, created with 1 and TimeUnit.SECONDS.
             // That second attempt has no catch.
-            i_2.T(1, TimeUnit.SECONDS)
+            Observable.T(1, TimeUnit.SECONDS)
                 .G(y.a.t.c.a.c())
                 .K {
                 decoratedBarcodeView?.barcodeView?.cameraInstance?.cameraManager?.e()?.startPreview()
@@ -474,12 +474,12 @@ class ScanSignInActivity : Hilt_ScanSignInActivity(), SensorEventListener {
             // until showResult runs.
             if (cacheFile.length() > 0) {
                 scanImage?.visibility = View.VISIBLE
-                i_2.T(200, TimeUnit.MILLISECONDS)
+                Observable.T(200, TimeUnit.MILLISECONDS)
                     .G(y.a.t.c.a.c())
                     .K { _ ->
                         o.g.a.c.u(baseContext).e().C0(cacheFile).w0(scanImage!!)
                     }
-                i_2.T(5, TimeUnit.SECONDS).G(y.a.t.c.a.c()).K { showResult(response) }
+                Observable.T(5, TimeUnit.SECONDS).G(y.a.t.c.a.c()).K { showResult(response) }
 
             } else {
                 showResult(response)

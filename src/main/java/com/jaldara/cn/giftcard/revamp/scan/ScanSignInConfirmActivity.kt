@@ -28,11 +28,11 @@ import com.jaldara.uikit.widget.SimpleAppBarLayout
 
 import app.core.MainApplication
 import app.network.http.HttpSecurityException
-import com.mobile.app.base.ext.intOrZero
+import app.util2.intOrZero
 import app.util3.ApiRequestFactory
 import app.util3.LanguageManager
-import com.mobile.app.base.util.dpToPx
-import com.mobile.app.base.util.setBold
+import app.util2.dpToPx
+import app.util3.setBold
 import giftcard.scan.login.ScanLoginRepository
 import app.giftcard.entrance.GiftCardEntry
 import app.ui.dialog2.DialogFactory

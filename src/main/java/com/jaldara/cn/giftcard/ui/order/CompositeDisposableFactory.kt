@@ -1,13 +1,13 @@
 package com.jaldara.cn.giftcard.ui.order
 
-import y.a.u.a
+import io.reactivex.disposables.CompositeDisposable
 
 /**
  * Creates an empty disposable container.
  */
-object CompositeDisposableFactory : () -> a {
+object CompositeDisposableFactory : () -> CompositeDisposable {
     /**
      * Builds a new a per call, so callers never share one.
      */
-    override fun invoke(): a = a()
+    override fun invoke(): CompositeDisposable = CompositeDisposable()
 }

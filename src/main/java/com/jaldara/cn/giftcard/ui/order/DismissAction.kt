@@ -1,10 +1,10 @@
 package com.jaldara.cn.giftcard.ui.order
 
-import o.m.d.n_2
+import com.google.gson.JsonObject
 
 class DismissAction(
     private val fragment: OrderPurchaseBottomSheetDialogFragment,
-    private val data: n_2
+    private val data: JsonObject
 ) : () -> Unit {
     override fun invoke() {
         // The flag is cleared and the bridge event handled before the sheet closes.

@@ -1,13 +1,13 @@
 package com.jaldara.cn.giftcard.ui.order
 
-import y.a.u.a
+import io.reactivex.disposables.CompositeDisposable
 
 /**
  * Provides an empty disposable container.
  */
-object DisposableListFactory : () -> a {
+object DisposableListFactory : () -> CompositeDisposable {
     /**
      * Each invocation yields a distinct a instance.
      */
-    override fun invoke(): a = a()
+    override fun invoke(): CompositeDisposable = CompositeDisposable()
 }

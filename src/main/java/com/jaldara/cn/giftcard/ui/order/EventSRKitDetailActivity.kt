@@ -34,12 +34,12 @@ import com.jaldara.cn.giftcard.ui.order.widget.MotionCollapsibleToolbar
 
 import dagger.hilt.android.AndroidEntryPoint
 
-import h0.s_2
+import retrofit2.Response
 
-import j.q.g0_2
+import androidx.lifecycle.MutableLiveData
 
 import app.core.MainApplication
-import app.base.ext.toLongOrZero
+import app.util2.toLongOrZero
 import app.util3.DimensionUtils
 import app.util3.LanguageManager
 import app.ui.dialog2.DialogFactory
@@ -68,7 +68,7 @@ class EventSRKitDetailActivity : Hilt_EventSRKitDetailActivity(), ProgressOverla
     lateinit var giftCardUnifiedBffApiService: SrkitApi
 
     val imageLoader = MainApplication.newInstance().getImageLoad()
-    private val cardLiveData: g0_2<SRKitCard> = g0_2()
+    private val cardLiveData: MutableLiveData<SRKitCard> = MutableLiveData()
     val compositeDisposable: y.a.u.a by lazy { y.a.u.a() }
     val toolbar: MotionCollapsibleToolbar by lazy { constraintToolbar }
 
@@ -97,7 +97,7 @@ class EventSRKitDetailActivity : Hilt_EventSRKitDetailActivity(), ProgressOverla
 
     // Every failure path posts null, so the observer shows an error toast and closes the screen.
     // The overlay is dismissed first in all cases.
-    private fun handleCardResponse(res: s_2<BffResponseWrapper<SRKitCardResponseV2>>) {
+    private fun handleCardResponse(res: Response<BffResponseWrapper<SRKitCardResponseV2>>) {
         this.dismissProgressOverlay(this)
         val success:Boolean = res.isSuccess()
         if (success) {

@@ -1,10 +1,10 @@
 package com.jaldara.cn.giftcard.ui.order
 
-import y.a.u.a
+import io.reactivex.disposables.CompositeDisposable
 
 /**
  * Every call returns a new a; none is cached or shared.
  */
-object InstantUpgradeBehaviorFactory : () -> a {
-    override fun invoke(): a = a()
+object InstantUpgradeBehaviorFactory : () -> CompositeDisposable {
+    override fun invoke(): CompositeDisposable = CompositeDisposable()
 }

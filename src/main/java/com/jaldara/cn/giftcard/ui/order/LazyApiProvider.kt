@@ -1,12 +1,12 @@
 package com.jaldara.cn.giftcard.ui.order
 
-import y.a.u.a
+import io.reactivex.disposables.CompositeDisposable
 
-class LazyApiProvider : () -> a {
+class LazyApiProvider : () -> CompositeDisposable {
     /**
      * Each call constructs a new a. Only the provider itself is shared.
      */
-    override fun invoke(): a = a()
+    override fun invoke(): CompositeDisposable = CompositeDisposable()
     companion object {
         val instance = LazyApiProvider()
     }

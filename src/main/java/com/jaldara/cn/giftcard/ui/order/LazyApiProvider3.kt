@@ -1,12 +1,12 @@
 package com.jaldara.cn.giftcard.ui.order
 
-import y.a.u.a
+import io.reactivex.disposables.CompositeDisposable
 
-class LazyApiProvider3 : () -> a {
+class LazyApiProvider3 : () -> CompositeDisposable {
     /**
      * Each call returns a newly constructed a. The shared companion instance holds no a.
      */
-    override fun invoke(): a = a()
+    override fun invoke(): CompositeDisposable = CompositeDisposable()
     companion object {
         val instance = LazyApiProvider3()
     }

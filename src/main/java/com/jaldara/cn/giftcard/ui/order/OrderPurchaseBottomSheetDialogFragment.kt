@@ -35,7 +35,7 @@ import delivery.HomeNavigator
 import app.logging.LogSink
 import app.mvvm.extension.fetchBffResource
 import app.pay.dialog.WeChatPayHelper
-import app.router.ServiceLocator
+import app.shared.service.locator.ServiceLocator
 import app.util3.ApiRequestFactory
 import app.util3.DeviceInfo2
 import app.util3.DimensionUtils
@@ -45,7 +45,7 @@ import com.google.android.material.R as MaterialR
 import com.google.gson.Gson
 import com.google.gson.JsonObject
 import com.jaldara.cn.baselib.network.data.State
-import com.jaldara.cn.alvidex.custom.FloatingResizableActionPillCompact
+import com.jaldara.cn.core.custom.FloatingResizableActionPillCompact
 import com.jaldara.cn.common.model.PromotionConfigModelInfo
 import com.jaldara.cn.giftcard.R
 import com.jaldara.cn.giftcard.common.model.GetVerifyCodeResponse

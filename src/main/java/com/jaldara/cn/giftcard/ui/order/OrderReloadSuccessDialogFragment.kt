@@ -11,9 +11,9 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatButton
 import androidx.fragment.app.viewModels
-import app.shared.base.common.analytics.track.AnalyticsContext
+import app.analytics.tracking.AnalyticsContext
 import app.shared.base.common.config.AppRuntime
-import app.shared.base.common.ext.toDoubleOrZero
+import app.util2.toDoubleOrZero
 import app.util3.ApiRequestFactory
 import app.shared.base.common.utils.dp
 import app.delivery.nav.DeliveryNavigator
@@ -21,11 +21,11 @@ import app.giftcard.navigation.GiftCardCache
 import app.giftcard.recharge.api.GiftCardDetailApi
 import app.giftcard.download.GiftCardTextFormatter
 import app.ui.common.SwipeDismissHelper
-import app.shared.component.service.ServiceLocator
+import app.shared.service.locator.ServiceLocator
 import com.jaldara.cn.giftcard.R
 import com.jaldara.cn.giftcard.common.model.PayOrderModel
 import dagger.hilt.android.AndroidEntryPoint
-import j.b.a.d
+import androidx.appcompat.app.AppCompatDialog
 import java.math.BigDecimal
 import javax.inject.Inject
 

@@ -10,7 +10,7 @@ import com.jaldara.cn.giftcard.common.model.QueryOrderRequest
 import com.jaldara.cn.giftcard.common.model.SkuOrderDetailResponse
 import com.jaldara.cn.giftcard.common.model.convertToReloadStock
 import com.jaldara.cn.services.giftcard.model.Datum
-import j.q.g0_2
+import androidx.lifecycle.MutableLiveData
 
 /**
  * 充值页面
@@ -38,9 +38,9 @@ class OrderReloadViewModel @ViewModelInject constructor(
     }
 
     // 订单详情
-    val skuOrderDetail = g0_2<SkuOrderDetailResponse>()
+    val skuOrderDetail = MutableLiveData<SkuOrderDetailResponse>()
 
-    val errorCode = g0_2<Int>()
+    val errorCode = MutableLiveData<Int>()
 
     fun fetchSkuOrderDetail(id: String) {
         val addDisposable = giftCardUnifiedBffApiService

@@ -3,7 +3,7 @@ package com.jaldara.cn.giftcard.ui.order
 import com.jaldara.cn.baselib.network.data.BffResponseWrapper
 import com.jaldara.cn.giftcard.common.model.srkitoms.QueryOrderPayRequest
 import com.jaldara.cn.giftcard.common.model.srkitoms.QueryOrderPayResponse
-import h0.s_2
+import retrofit2.Response
 
 class QueryOrderPayFetch(
     private val fragment: OrderPurchaseBottomSheetDialogFragment,
@@ -13,6 +13,6 @@ class QueryOrderPayFetch(
      * The caller builds the request body. The fragment only supplies the unified BFF service that
      * runs the query.
      */
-    suspend operator fun invoke(): s_2<BffResponseWrapper<QueryOrderPayResponse>> =
+    suspend operator fun invoke(): Response<BffResponseWrapper<QueryOrderPayResponse>> =
         fragment.giftCardUnifiedBffApiService.queryOrderPay(body)
 }

@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import o.x.a.appservice.FeedTab
-import app.core.module.base.analytics.sensor.AnalyticsContext
+import app.analytics.tracking.AnalyticsContext
 import app.core.MainApplication
 import app.logging.Logger
 import app.account.navigation2.DeepLinkNavigator
@@ -21,7 +21,7 @@ import app.giftcard.databinding.SrkitReloadBinding
 import app.pay.dialog.MessageDialog
 import app.ui.dialog2.DialogFactory
 import app.progressoverlay.ProgressOverlay
-import app.core.service.locator.ServiceLocator
+import app.shared.service.locator.ServiceLocator
 import com.google.android.material.tabs.TabLayout
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
 import com.jaldara.cn.baselib.analytics.sensor.CommonProperty

@@ -19,7 +19,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.gson.Gson
 import com.jaldara.cn.baselib.network.data.State
 import com.jaldara.cn.baselib.network.data.isSuccess
-import com.jaldara.cn.alvidex.custom.FloatingResizableActionPillCompact
+import com.jaldara.cn.core.custom.FloatingResizableActionPillCompact
 import com.jaldara.cn.giftcard.R
 import com.jaldara.cn.giftcard.common.base.BaseActivity
 import com.jaldara.cn.giftcard.common.model.CardInfo
@@ -47,7 +47,7 @@ import io.reactivex.schedulers.Schedulers
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 import kotlinx.coroutines.launch
-import shared.app.modules.base.analytics.tracking.AnalyticsContext
+import app.analytics.tracking.AnalyticsContext
 import app.core.MainApplication
 import shared.app.modules.base.extension.orZero
 import shared.app.modules.base.logging.debug.d
@@ -74,7 +74,7 @@ import app.peltebex.MfaLowRiskListener
 import shared.app.modules.payment.widget.disablePill
 import shared.app.modules.payment.widget.enablePill
 import app.giftcard.cache.GiftCardRepository
-import shared.app.router.service.ServiceLocator
+import app.shared.service.locator.ServiceLocator
 
 /**
  * Bottom sheet for buying the SR kit. It lets the user choose a payment method, creates the order,

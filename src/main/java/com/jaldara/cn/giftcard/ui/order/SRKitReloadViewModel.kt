@@ -1,7 +1,7 @@
 package com.jaldara.cn.giftcard.ui.order
 
-import app.shared.core.common.ext.toBooleanOrFalse
-import app.shared.core.common.ext.toBooleanOrTrue
+import app.util2.toBooleanOrFalse
+import app.util2.toBooleanOrTrue
 import app.giftcard.recharge.api.SrkitApi
 import app.giftcard.entrance.GiftCardEntry
 import com.jaldara.cn.baselib.network.data.BffResponseWrapper
@@ -9,22 +9,22 @@ import com.jaldara.cn.baselib.network.data.isSuccess
 import com.jaldara.cn.giftcard.common.base.BaseViewModel
 import com.jaldara.cn.giftcard.common.model.OmsGetStockUpgradeSkusResponseBody
 import com.jaldara.cn.giftcard.ui.srkit.InstantUpgradeData
-import j.k.l_2
-import j.q.g0_2
-import y.a.o_2
+import androidx.databinding.ObservableField
+import androidx.lifecycle.MutableLiveData
+import io.reactivex.Single
 
 class SRKitReloadViewModel(
     private val giftCardUnifiedBffApiService: SrkitApi
 ) : BaseViewModel() {
 
-    val instantUpgradeData: g0_2<InstantUpgradeData> = g0_2()
-    val loading: g0_2<Boolean> = g0_2()
-    val loadingState: l_2<Boolean> = l_2(true)
+    val instantUpgradeData: MutableLiveData<InstantUpgradeData> = MutableLiveData()
+    val loading: MutableLiveData<Boolean> = MutableLiveData()
+    val loadingState: ObservableField<Boolean> = ObservableField(true)
 
 
      fun loadUpgradeData() {
         // Loads the instant upgrade SR kits and the upgradable SKUs together
-        val zippedSingle = o_2.z(
+        val zippedSingle = Single.z(
             giftCardUnifiedBffApiService.getInstantUpgradeSrkitAndSvc(app.userPreference.loyaltyTier),
             giftCardUnifiedBffApiService.getUpgradeSkus()
         ) { instantUpgradeData, svcResponse ->

@@ -3,7 +3,7 @@ package com.jaldara.cn.giftcard.ui.order
 import com.jaldara.cn.baselib.network.data.BffResponseWrapper
 import com.jaldara.cn.giftcard.common.model.GetVerifyCodeResponse
 import com.jaldara.cn.giftcard.common.model.srkitoms.GetVerifyCodeRequest
-import h0.s_2
+import retrofit2.Response
 
 class VerifyCodeFetch(
     private val fragment: OrderPurchaseBottomSheetDialogFragment
@@ -12,6 +12,6 @@ class VerifyCodeFetch(
      * Requests a code for fragment.purchaseOrderId, so it must run after order creation has stored
      * that id.
      */
-    suspend operator fun invoke(): s_2<BffResponseWrapper<GetVerifyCodeResponse>> =
+    suspend operator fun invoke(): Response<BffResponseWrapper<GetVerifyCodeResponse>> =
         fragment.giftCardUnifiedBffApiService.getVerifyCode(GetVerifyCodeRequest(orderId = fragment.purchaseOrderId))
 }

@@ -3,7 +3,7 @@ package com.jaldara.cn.giftcard.ui.pay
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
-import app.core.lib.analytics.base.tracking.AnalyticsContext
+import app.analytics.tracking.AnalyticsContext
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented
 import com.jaldara.cn.giftcard.R
 import com.jaldara.cn.giftcard.ui.revamp.RevampGiftCardCatalogFragment

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 
-import com.app.common.giftcard.ui.adapter.GiftCardTransactionAdapter
+import com.jaldara.cn.ui.pay.GiftCardTransactionAdapter
 import app.util3.ApiRequestFactory
 import com.jakewharton.rxbinding2.support.v4.widget.refreshes
 import com.jaldara.cn.baselib.network.data.BffResponseWrapper

@@ -10,7 +10,7 @@ import android.widget.FrameLayout
 import androidx.core.os.bundleOf
 import app.giftcard.databinding.SelectReloadPriceBinding
 import app.giftcard.pay.injection.SvcPriceAdapter
-import app.shared.core.base.util.toBooleanOrFalse
+import app.util2.toBooleanOrFalse
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.jaldara.cn.giftcard.R
 import com.jaldara.cn.giftcard.common.base.BaseBottomSheetDialogFragment

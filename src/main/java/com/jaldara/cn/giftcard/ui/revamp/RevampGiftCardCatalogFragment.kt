@@ -19,7 +19,7 @@ import com.jaldara.cn.giftcard.common.model.WidgetItem
 import app.giftcard.databinding.RevampGiftCardCatalogBinding
 import com.jaldara.cn.common.view.ViewVisibilityUtils
 import app.progressoverlay.ProgressOverlay
-import com.jaldara.cn.util.extension.onNoDoubleClick
+import app.util3.onNoDoubleClick
 
 /**
  * Shows a flattened list of gift-card widget items and reports shelf and card exposure events as

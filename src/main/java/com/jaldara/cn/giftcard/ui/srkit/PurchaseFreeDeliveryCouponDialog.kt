@@ -34,8 +34,8 @@ import app.core.MainApplication
 import app.logging.Logger
 import app.util3.DimensionUtils
 import giftcard.srkit.tags.MarketingTagAdapter
-import app.shared.modules.base.analytics.tracking.AnalyticsContext
-import app.shared.platform.service.ServiceLocator
+import app.analytics.tracking.AnalyticsContext
+import app.shared.service.locator.ServiceLocator
 
 class PurchaseFreeDeliveryCouponDialog(val activity: FragmentActivity, val srkitDetail: SrkitDetail) :
     Dialog(activity), AnalyticsContext {

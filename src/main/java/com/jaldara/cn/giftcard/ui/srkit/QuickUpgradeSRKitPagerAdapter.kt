@@ -16,7 +16,7 @@ import com.jaldara.cn.giftcard.R
 import app.giftcard.databinding.GiftCardQuickUpdateGiftContentBinding
 import app.giftcard.download.TermsTextBuilder
 import app.util3.DimensionUtils
-import app.shared.modules.common.analytics.tracking.AnalyticsContext
+import app.analytics.tracking.AnalyticsContext
 
 class QuickUpgradeSRKitPagerAdapter(private val srkitList: List<SrkitDetail>,
                                     private val purchaseEvent: (clickEvent: ClickEvent) -> Unit,

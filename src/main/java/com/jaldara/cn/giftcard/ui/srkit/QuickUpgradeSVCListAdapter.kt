@@ -8,7 +8,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.viewpager.widget.PagerAdapter
-import app.analytics.AnalyticsContext
+import app.analytics.tracking.AnalyticsContext
 import app.core.MainApplication
 import app.floor.widget.ActionPillStyler
 import app.giftcard.databinding.ListitemQuickupgradeSvcBinding
@@ -20,7 +20,7 @@ import com.jaldara.cn.common.model.PaymentConfigModelInfo
 import com.jaldara.cn.giftcard.common.model.Catalog
 import com.jaldara.cn.giftcard.common.model.Instance
 import java.util.Date
-import uikit.spinner.AmountAdapter
+import app.ui.kit.adapter.AmountAdapter
 
 class QuickUpgradeSVCListAdapter(
         private val list: List<Catalog?>,

@@ -32,12 +32,12 @@ import com.jaldara.cn.giftcard.R
 import com.jaldara.cn.giftcard.common.component.HomeZoomNestedScrollView
 import com.jaldara.cn.giftcard.common.di.module.SRKitDetailViewModel
 import com.jaldara.cn.giftcard.ui.order.SRKitPurchaseBottomSheetDialogFragment
-import com.app.lib.locator.ServiceLocator
-import com.app.main.base.analytics.tracking.AnalyticsContext
-import com.app.main.base.ext.toBooleanOrFalse
+import app.shared.service.locator.ServiceLocator
+import app.analytics.tracking.AnalyticsContext
+import app.util2.toBooleanOrFalse
 import app.account.navigation2.DeepLinkManager
 import com.app.main.base.util.dp
-import com.app.main.base.util.setActivityStatusBarStyle
+import app.util3.setActivityStatusBarStyle
 import app.pay.dialog.MessageDialog
 import app.ui.dialog2.DialogFactory
 import app.progressoverlay.ProgressOverlay

@@ -9,7 +9,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.Window
 import androidx.lifecycle.lifecycleScope
-import base.common.app.core.analytics.tracking.AnalyticsContext
+import app.analytics.tracking.AnalyticsContext
 import app.gif.GlideLoader
 import com.jaldara.cn.giftcard.R
 import com.jaldara.cn.giftcard.common.base.BaseDialogFragment

@@ -22,8 +22,8 @@ import com.jaldara.cn.giftcard.R
 import com.jaldara.cn.giftcard.common.model.SkuOrderDetailResponse
 import com.jaldara.cn.giftcard.revamp.RevampQrcodeActivity
 import com.jaldara.cn.giftcard.ui.revamp.recharge.RevampRechargeGiftCardFragment
-import router.api.ServiceLocator
-import router.api.deeplink.DeepLinkIntentBuilder
+import app.shared.service.locator.ServiceLocator
+import com.client.router.core.deeplink.DeepLinkIntentBuilder
 
 fun getGiftCardHomeIntent(context: Context): Intent? {
   return GiftCardEntry.instance().homeService?.homeIntentForGiftCard(context)

@@ -10,7 +10,7 @@ import com.jaldara.cn.baselib.network.data.Resource
 import com.jaldara.cn.giftcard.common.base.BaseViewModel
 import com.jaldara.cn.giftcard.ui.srkit.SrkitDetail
 
-import app.platform.common.base.livedata.extension.toResourceLiveData
+import app.mvvm.extension.toResourceLiveData
 import app.giftcard.recharge.api.SrkitApi
 
 class SRKitDetailViewModel(

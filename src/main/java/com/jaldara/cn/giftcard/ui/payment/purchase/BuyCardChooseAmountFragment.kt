@@ -22,7 +22,7 @@ import com.jaldara.uikit.widget.SBToggleButton
 import app.giftcard.download.TermsTextBuilder
 import app.giftcard.databinding.GiftCardChooseAmountBinding
 import app.coupon.redeem.ui.CouponSpinnerAdapter
-import com.app.widget.adapter.AmountAdapter
+import app.ui.kit.adapter.AmountAdapter
 import androidx.core.os.bundleOf
 import dagger.hilt.android.AndroidEntryPoint
 

@@ -32,7 +32,7 @@ import com.networkbench.agent.impl.instrumentation.NBSInstrumented
 import com.networkbench.agent.impl.instrumentation.NBSTraceEngine
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
 import app.core.MainApplication
-import com.jaldara.cn.baselib.log.Logger
+import app.logging.Logger
 import com.jaldara.cn.baselib.network.coroutine.safeApiCall
 import com.jaldara.cn.baselib.network.data.State
 import com.jaldara.cn.baselib.util.DeviceInfoUtils

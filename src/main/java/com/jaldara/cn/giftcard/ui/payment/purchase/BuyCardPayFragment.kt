@@ -13,7 +13,7 @@ import retrofit2.Response
 import app.giftcard.download.ViewFadeHelper
 import app.mvvm.extension.bffResourceOf
 import app.mvvm.extension.resourceOfRevamp
-import y.a.u.a
+import io.reactivex.disposables.CompositeDisposable
 
 object NoOpAction : () -> Unit {
     override fun invoke() {
@@ -135,14 +135,14 @@ class PayResultCallback(
     }
 }
 
-object ClockFactory : () -> a {
-    override fun invoke(): a = a()
+object ClockFactory : () -> CompositeDisposable {
+    override fun invoke(): CompositeDisposable = CompositeDisposable()
 }
 
-object HandlerFactory : () -> a {
-    override fun invoke(): a = a()
+object HandlerFactory : () -> CompositeDisposable {
+    override fun invoke(): CompositeDisposable = CompositeDisposable()
 }
 
-object ViewModelFactory : () -> a {
-    override fun invoke(): a = a()
+object ViewModelFactory : () -> CompositeDisposable {
+    override fun invoke(): CompositeDisposable = CompositeDisposable()
 }

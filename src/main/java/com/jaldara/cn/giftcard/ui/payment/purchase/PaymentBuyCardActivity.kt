@@ -5,12 +5,12 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 
-import app.modules.shared.platform.result.startForResultFromActivity
+import app.util2.startForResultFromActivity
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented
 import com.jaldara.cn.giftcard.R
-import com.jaldara.cn.giftcard.ui.pay.AddPhysicalGiftCardActivity
+import com.jaldara.cn.ui.pay.AddPhysicalGiftCardActivity
 import com.jaldara.cn.services.giftcard.model.Datum
-import app.modules.shared.giftcard.util.nav.openCatalog
+import o.x.a.l0.f.nav.openCatalog
 
 @NBSInstrumented
 class PaymentBuyCardActivity : Hilt_PaymentBuyCardActivity() {

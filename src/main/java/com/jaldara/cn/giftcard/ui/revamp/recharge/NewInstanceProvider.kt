@@ -1,10 +1,10 @@
 package com.jaldara.cn.giftcard.ui.revamp.recharge
 
-import y.a.u.a
+import io.reactivex.disposables.CompositeDisposable
 
 object NewInstanceProvider : Function0<a> {
     /**
      * Builds a new instance on every call. Nothing is cached.
      */
-    override fun invoke() = a()
+    override fun invoke() = CompositeDisposable()
 }

@@ -1,12 +1,12 @@
 package com.jaldara.cn.giftcard.ui.revamp.recharge
 
-import y.a.u.a
+import io.reactivex.disposables.CompositeDisposable
 
 /**
  * Each call builds a new instance; nothing is shared between callers.
  */
-object RevampRechargeGiftCardFactory : () -> a {
+object RevampRechargeGiftCardFactory : () -> CompositeDisposable {
 
-  override fun invoke() = a()
+  override fun invoke() = CompositeDisposable()
 
 }

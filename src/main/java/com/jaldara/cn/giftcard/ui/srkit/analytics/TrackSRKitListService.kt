@@ -1,6 +1,6 @@
 package com.jaldara.cn.giftcard.ui.srkit.analytics
 
-import app.di.base.analytics.sensor.tracking.AnalyticsContext
+import app.analytics.tracking.AnalyticsContext
 import com.jaldara.cn.baselib.analytics.sensor.CommonProperty
 import com.jaldara.cn.giftcard.ui.srkit.data.model.SRKitModel
 

@@ -7,8 +7,8 @@ import androidx.activity.viewModels
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.account.navigation2.DeepLinkManager
-import app.core.lib.common.util.copyToClipboard
-import app.core.lib.common.util.toBooleanOrFalse
+import app.util2.copyToClipboard
+import app.util2.toBooleanOrFalse
 import app.giftcard.databinding.SrkitDetailBinding2
 import com.networkbench.agent.impl.background.NBSApplicationStateMonitor
 import com.networkbench.agent.impl.instrumentation.NBSActionInstrumentation

@@ -3,7 +3,7 @@ package com.jaldara.cn.giftcard.ui.srkit.detail
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import app.shared.base.core.util2.getLocalizedString
+import app.util2.getLocalizedString
 import app.ui.emptystate.EmptyUiState
 import com.jaldara.cn.baselib.network.data.State
 import com.jaldara.cn.giftcard.R

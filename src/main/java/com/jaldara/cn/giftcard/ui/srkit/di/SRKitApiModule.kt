@@ -1,6 +1,6 @@
 package com.jaldara.cn.giftcard.ui.srkit.di
 
-import app.shared.base.core.http.RetrofitClient
+import app.network.http.RetrofitClient
 import com.jaldara.cn.giftcard.ui.srkit.api.SRKitApi
 
 object SRKitApiModule {

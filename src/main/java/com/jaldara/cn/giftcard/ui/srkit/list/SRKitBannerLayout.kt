@@ -9,12 +9,12 @@ import android.widget.FrameLayout
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import app.account.navigation2.DeepLinkManager
-import app.shared.base.core.util2.findActivity
-import app.shared.base.core.util2.isFullyVisible
-import app.shared.base.core.util2.runIfAlive
+import app.util2.findActivity
+import app.util2.isFullyVisible
+import app.util2.runIfAlive
 import app.giftcard.databinding.SrkitBannerBinding
 import app.ui.banner.BaseRecyclerAdapter
-import app.shared.base.ui.blur.setOnSingleClickListener
+import app.blur.setOnSingleClickListener
 import com.jaldara.cn.baseui.carousel.CarouselViewPager
 import com.jaldara.cn.baseui.image.SbuxImageView
 import com.jaldara.cn.giftcard.R

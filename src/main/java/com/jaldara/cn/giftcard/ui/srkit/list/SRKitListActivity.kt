@@ -10,7 +10,7 @@ import app.giftcard.databinding.SrkitListBinding
 import app.util2.getLocalizedString
 import app.util3.ExposureTracker
 import com.jaldara.cn.giftcard.R
-import com.jaldara.cn.giftcard.ui.pay.AddPhysicalGiftCardActivity
+import com.jaldara.cn.ui.pay.AddPhysicalGiftCardActivity
 import com.jaldara.cn.giftcard.ui.srkit.analytics.TrackSRKitListService
 import com.jaldara.cn.giftcard.ui.srkit.data.model.SRKitModel
 import com.jaldara.cn.giftcard.ui.srkit.detail.SRKitDetailActivity

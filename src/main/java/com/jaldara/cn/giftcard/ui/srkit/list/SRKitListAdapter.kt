@@ -5,10 +5,10 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.AsyncListDiffer
 import androidx.recyclerview.widget.RecyclerView
-import app.shared.core.view.click.setOnSingleClickListener
+import app.blur.setOnSingleClickListener
 import app.giftcard.databinding.SrkitListItemBinding
-import app.shared.core.util.ext.dpToPx
-import app.shared.core.util.ext.isNotEmptyCollection
+import app.util2.dpToPx
+import app.util2.isNotEmptyCollection
 import com.jaldara.cn.baseui.refresh.loading.SbuxRecyclerView
 import com.jaldara.cn.giftcard.R
 import com.jaldara.cn.giftcard.ui.srkit.data.model.SRKitBannerModel

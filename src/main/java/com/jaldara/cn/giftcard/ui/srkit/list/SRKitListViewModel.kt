@@ -4,9 +4,9 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.ui.emptystate.EmptyUiState
-import app.shared.base.utils.ext.getLocalizedString
-import app.shared.base.utils.ext.intOrZero
-import app.shared.base.utils.ext.isNotEmptyCollection
+import app.util2.getLocalizedString
+import app.util2.intOrZero
+import app.util2.isNotEmptyCollection
 import app.common.livedata.Event2
 import com.jaldara.cn.baselib.network.data.State
 import com.jaldara.cn.giftcard.R
