@@ -161,6 +161,7 @@ public final class ViewModelComponent implements
   /** One an activity; implements the injectors of the activities in the build. */
   final class ActivityCImpl implements
       ActivityComponent,
+      com.jaldara.cn.giftcard.ui.srkit.detail.SRKitDetailActivity_GeneratedInjector,
       DefaultViewModelFactories.ActivityEntryPoint,
       FragmentComponentManager.FragmentComponentBuilderEntryPoint,
       ViewComponentManager.ViewComponentBuilderEntryPoint {
@@ -213,6 +214,12 @@ public final class ViewModelComponent implements
           return new ViewCImpl(view);
         }
       };
+    }
+
+    @Override
+    public void injectSRKitDetailActivity(
+        com.jaldara.cn.giftcard.ui.srkit.detail.SRKitDetailActivity activity) {
+      // The activity has no injected members; its view model comes from the view-model map.
     }
   }
 
@@ -300,6 +307,7 @@ public final class ViewModelComponent implements
     public Map<String, Provider<ViewModel>> getHiltViewModelMap() {
       Map<String, Provider<ViewModel>> map = new HashMap<>();
       // One line a view model: map.put("pkg.XViewModel", () -> new XViewModel(...));
+      map.put("com.jaldara.cn.giftcard.ui.srkit.detail.SRKitDetailViewModel", () -> new com.jaldara.cn.giftcard.ui.srkit.detail.SRKitDetailViewModel(new com.jaldara.cn.giftcard.ui.srkit.data.repository.DefaultSRKitRepository(com.jaldara.cn.giftcard.ui.srkit.di.SRKitApiModule.INSTANCE.provideSRKitApi())));
       return map;
     }
   }

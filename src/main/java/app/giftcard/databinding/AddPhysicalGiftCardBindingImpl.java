@@ -16,7 +16,7 @@ import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelpe
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 import com.jaldara.cn.giftcard.R;
 import com.jaldara.cn.giftcard.ui.pay.AddPhysicalGiftCardViewModel;
-import app.giftcard.recharge.BindingVariables;
+import app.di.BR;
 
 /**
  * Binds the add physical gift card form to AddPhysicalGiftCardViewModel. Two LiveData inputs drive
@@ -101,7 +101,7 @@ public class AddPhysicalGiftCardBindingImpl extends AddPhysicalGiftCardBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BindingVariables.viewModel == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.jaldara.cn.giftcard.ui.pay.AddPhysicalGiftCardViewModel) variable);
         }
         else {
@@ -118,7 +118,7 @@ public class AddPhysicalGiftCardBindingImpl extends AddPhysicalGiftCardBinding {
             // 0x4 forces the listeners, both texts and both icon visibilities to be recomputed.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(BindingVariables.viewModel);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -134,9 +134,9 @@ public class AddPhysicalGiftCardBindingImpl extends AddPhysicalGiftCardBinding {
         return false;
     }
     public final boolean onCodeChanged(j.q.g0_2<java.lang.String> ViewModelCardPinInput, int fieldId) {
-        // Only a change of the whole LiveData value (BindingVariables._all) marks the pin dirty.
+        // Only a change of the whole LiveData value (BR._all) marks the pin dirty.
         // Returning true asks for a rebind.
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -145,7 +145,7 @@ public class AddPhysicalGiftCardBindingImpl extends AddPhysicalGiftCardBinding {
         return false;
     }
     public final boolean onNumberChanged(j.q.g0_2<java.lang.String> ViewModelCardNumberInput, int fieldId) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.jaldara.cn.giftcard.R;
-import app.giftcard.recharge.BindingVariables;
+import app.di.BR;
 
 /**
  * Binding for the gift card reload layout with no bound expressions. It only hands the mapped
@@ -111,16 +111,16 @@ public class DoubleElevenSrkitBindingImpl extends ReloadGiftCardBinding  {
         boolean variableSet = true;
         // An unknown id falls through and returns false, so the caller sees this layout has no
         // such variable. A value of the wrong type throws ClassCastException at the cast.
-        if (BindingVariables.cardNumber == variableId) {
+        if (BR.cardNumber == variableId) {
             setCardNumber((String) variable);
         }
-        else if (BindingVariables.srKitCard == variableId) {
+        else if (BR.srKitCard == variableId) {
             setSrKitCard((com.jaldara.cn.giftcard.common.model.SRKitCard) variable);
         }
-        else if (BindingVariables.model == variableId) {
+        else if (BR.model == variableId) {
             setModel((app.gif.GlideLoader) variable);
         }
-        else if (BindingVariables.data == variableId) {
+        else if (BR.data == variableId) {
             setData((y.a.u.a) variable);
         }
         else {

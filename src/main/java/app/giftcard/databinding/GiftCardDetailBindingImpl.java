@@ -16,7 +16,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.giftcard.recharge.BindingVariables;
+import app.di.BR;
 import com.jaldara.cn.giftcard.R;
 import com.jaldara.cn.giftcard.ui.srkit.SrkitDetail;
 
@@ -110,13 +110,13 @@ public class GiftCardDetailBindingImpl extends GiftCardQuickUpdateGiftContentBin
         boolean variableSet = true;
         // Each id casts its value, so a value of the wrong type throws ClassCastException. Unknown
         // ids return false.
-        if (BindingVariables.srkitDetail == variableId) {
+        if (BR.srkitDetail == variableId) {
             setSrkitDetail((SrkitDetail) variable);
         }
-        else if (BindingVariables.amount == variableId) {
+        else if (BR.amount == variableId) {
             setAmount((Integer) variable);
         }
-        else if (BindingVariables.selectedAmount == variableId) {
+        else if (BR.selectedAmount == variableId) {
             setSelectedAmount((Integer) variable);
         }
         else {
@@ -133,7 +133,7 @@ public class GiftCardDetailBindingImpl extends GiftCardQuickUpdateGiftContentBin
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(BindingVariables.srkitDetail);
+        notifyPropertyChanged(BR.srkitDetail);
         super.requestRebind();
     }
     @Override
@@ -142,7 +142,7 @@ public class GiftCardDetailBindingImpl extends GiftCardQuickUpdateGiftContentBin
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(BindingVariables.amount);
+        notifyPropertyChanged(BR.amount);
         super.requestRebind();
     }
     @Override
@@ -151,7 +151,7 @@ public class GiftCardDetailBindingImpl extends GiftCardQuickUpdateGiftContentBin
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(BindingVariables.selectedAmount);
+        notifyPropertyChanged(BR.selectedAmount);
         super.requestRebind();
     }
 
@@ -174,7 +174,7 @@ public class GiftCardDetailBindingImpl extends GiftCardQuickUpdateGiftContentBin
     public final boolean onChangeHeader(SrkitDetailBinding header, int fieldId) {
         // Only a whole-object change of the header marks flag 0x1. No mask below reads that flag,
         // but returning true still requests a rebind, and that rebind ends by flushing the header.
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }

@@ -18,7 +18,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.legacy.widget.Space;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.giftcard.recharge.BindingVariables;
+import app.di.BR;
 import app.client.core.ui.widget.decoration.ListDividerDecoration;
 import app.ui.text.TextViewExtKt;
 import com.jaldara.cn.giftcard.R;
@@ -68,12 +68,12 @@ public class GiftCardOrderDetailBinding extends SrkitThirdPartyBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         // Unknown ids return false and change nothing. A value of the wrong type throws
         // ClassCastException at the cast.
-        if (BindingVariables.representation == variableId) {
+        if (BR.representation == variableId) {
             this.setRepresentation((Srkit3rdPartyRepresentation)variable);
-        } else if (BindingVariables.detailViewModel == variableId) {
+        } else if (BR.detailViewModel == variableId) {
             this.setDetailViewModel((ListDividerDecoration)variable);
         } else {
-            if (BindingVariables.toggleChecked != variableId) {
+            if (BR.toggleChecked != variableId) {
                 return false;
             }
 
@@ -91,7 +91,7 @@ public class GiftCardOrderDetailBinding extends SrkitThirdPartyBinding  {
             this.mDirtyFlags |= 2L;
         }
 
-        this.notifyPropertyChanged(BindingVariables.detailViewModel);
+        this.notifyPropertyChanged(BR.detailViewModel);
         super.requestRebind();
     }
 
@@ -198,7 +198,7 @@ public class GiftCardOrderDetailBinding extends SrkitThirdPartyBinding  {
             this.mDirtyFlags |= 4L;
         }
 
-        this.notifyPropertyChanged(BindingVariables.toggleChecked);
+        this.notifyPropertyChanged(BR.toggleChecked);
         super.requestRebind();
     }
 
@@ -209,7 +209,7 @@ public class GiftCardOrderDetailBinding extends SrkitThirdPartyBinding  {
             this.mDirtyFlags |= 1L;
         }
 
-        this.notifyPropertyChanged(BindingVariables.representation);
+        this.notifyPropertyChanged(BR.representation);
         super.requestRebind();
     }
 

@@ -12,7 +12,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LifecycleOwner;
 
 import com.jaldara.cn.giftcard.R;
-import app.giftcard.recharge.BindingVariables;
+import app.di.BR;
 import app.ui.text.TextViewExtKt;
 
 /**
@@ -120,13 +120,13 @@ public class GiftCardSrkitDetailBinding extends SrkitDetailDialogBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BindingVariables.srkitDetail == variableId) {
+        if (BR.srkitDetail == variableId) {
             setSrkitDetail((com.jaldara.cn.giftcard.ui.srkit.SrkitDetail) variable);
         }
-        else if (BindingVariables.minPoints == variableId) {
+        else if (BR.minPoints == variableId) {
             setMinPoints((java.lang.Integer) variable);
         }
-        else if (BindingVariables.maxPoints == variableId) {
+        else if (BR.maxPoints == variableId) {
             setMaxPoints((java.lang.Integer) variable);
         }
         else {
@@ -143,7 +143,7 @@ public class GiftCardSrkitDetailBinding extends SrkitDetailDialogBinding {
         synchronized(this) {
             dirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(BindingVariables.srkitDetail);
+        notifyPropertyChanged(BR.srkitDetail);
         super.requestRebind();
     }
     @Override
@@ -152,7 +152,7 @@ public class GiftCardSrkitDetailBinding extends SrkitDetailDialogBinding {
         synchronized(this) {
             dirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(BindingVariables.minPoints);
+        notifyPropertyChanged(BR.minPoints);
         super.requestRebind();
     }
     @Override
@@ -161,7 +161,7 @@ public class GiftCardSrkitDetailBinding extends SrkitDetailDialogBinding {
         synchronized(this) {
             dirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(BindingVariables.maxPoints);
+        notifyPropertyChanged(BR.maxPoints);
         super.requestRebind();
     }
 
@@ -176,7 +176,7 @@ public class GiftCardSrkitDetailBinding extends SrkitDetailDialogBinding {
     public final boolean onChangeLayoutInfo(SrkitDetailBinding LayoutInfo, int fieldId) {
         // Only whole-object changes of the include mark bit 0. Changes to single fields return
         // false.
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 dirtyFlags |= 0x1L;
             }

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.jaldara.cn.giftcard.R;
 
-import app.giftcard.recharge.BindingVariables;
+import app.di.BR;
 
 public class GiftCardUsageBindingImpl extends GiftCardUsageBinding  {
 
@@ -87,18 +87,18 @@ public class GiftCardUsageBindingImpl extends GiftCardUsageBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BindingVariables.detail == variableId) {
+        if (BR.detail == variableId) {
             setDetail((com.jaldara.cn.giftcard.ui.srkit.SrkitDetail) variable);
         }
-        else if (BindingVariables.usageLimit == variableId) {
+        else if (BR.usageLimit == variableId) {
             setUsageLimit((java.lang.Integer) variable);
         }
-        else if (BindingVariables.limited == variableId) {
+        else if (BR.limited == variableId) {
             // Casting to boolean unboxes the value, so a null variable throws
             // NullPointerException.
             setLimited((boolean) variable);
         }
-        else if (BindingVariables.usedCount == variableId) {
+        else if (BR.usedCount == variableId) {
             setUsedCount((java.lang.Integer) variable);
         }
         else {
@@ -113,7 +113,7 @@ public class GiftCardUsageBindingImpl extends GiftCardUsageBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BindingVariables.detail);
+        notifyPropertyChanged(BR.detail);
         super.requestRebind();
     }
     @Override
@@ -122,7 +122,7 @@ public class GiftCardUsageBindingImpl extends GiftCardUsageBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(BindingVariables.usageLimit);
+        notifyPropertyChanged(BR.usageLimit);
         super.requestRebind();
     }
     @Override
@@ -131,7 +131,7 @@ public class GiftCardUsageBindingImpl extends GiftCardUsageBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(BindingVariables.limited);
+        notifyPropertyChanged(BR.limited);
         super.requestRebind();
     }
     @Override
@@ -140,7 +140,7 @@ public class GiftCardUsageBindingImpl extends GiftCardUsageBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(BindingVariables.usedCount);
+        notifyPropertyChanged(BR.usedCount);
         super.requestRebind();
     }
 

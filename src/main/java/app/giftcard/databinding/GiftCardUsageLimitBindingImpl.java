@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.jaldara.cn.giftcard.R;
 import com.jaldara.cn.giftcard.ui.srkit.SrkitDetail;
 
-import app.giftcard.recharge.BindingVariables;
+import app.di.BR;
 import app.ui.text.TextViewExtKt;
 
 /**
@@ -95,18 +95,18 @@ public class GiftCardUsageLimitBindingImpl extends SrkitDetailBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BindingVariables.srkitDetail == variableId) {
+        if (BR.srkitDetail == variableId) {
             setSrkitDetail((SrkitDetail) variable);
         }
-        else if (BindingVariables.statusCode == variableId) {
+        else if (BR.statusCode == variableId) {
             setStatusCode((Integer) variable);
         }
-        else if (BindingVariables.expanded == variableId) {
+        else if (BR.expanded == variableId) {
             // This is an unboxing cast, so a null variable throws NullPointerException here. The
             // Integer setters accept null.
             setExpanded((boolean) variable);
         }
-        else if (BindingVariables.pageCount == variableId) {
+        else if (BR.pageCount == variableId) {
             setPageCount((Integer) variable);
         }
         else {
@@ -123,7 +123,7 @@ public class GiftCardUsageLimitBindingImpl extends SrkitDetailBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BindingVariables.srkitDetail);
+        notifyPropertyChanged(BR.srkitDetail);
         super.requestRebind();
     }
     @Override
@@ -132,7 +132,7 @@ public class GiftCardUsageLimitBindingImpl extends SrkitDetailBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(BindingVariables.statusCode);
+        notifyPropertyChanged(BR.statusCode);
         super.requestRebind();
     }
     @Override
@@ -141,7 +141,7 @@ public class GiftCardUsageLimitBindingImpl extends SrkitDetailBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(BindingVariables.expanded);
+        notifyPropertyChanged(BR.expanded);
         super.requestRebind();
     }
     @Override
@@ -150,7 +150,7 @@ public class GiftCardUsageLimitBindingImpl extends SrkitDetailBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(BindingVariables.pageCount);
+        notifyPropertyChanged(BR.pageCount);
         super.requestRebind();
     }
 

@@ -53,6 +53,11 @@ public abstract class ItemSrkitBenefitsBinding extends ViewDataBinding {
 
     public abstract void setBenefit(@Nullable SrkitBenefitModel benefit);
 
+    @Nullable
+    public SrkitBenefitModel getBenefit() {
+        return benefit;
+    }
+
     @NonNull
     public static ItemSrkitBenefitsBinding inflate(@NonNull 
     LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {

@@ -14,7 +14,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.jaldara.cn.giftcard.R;
 import com.jaldara.cn.giftcard.ui.srkit.data.model.SrkitBenefitModel;
 
-import app.giftcard.recharge.BindingVariables;
+import app.di.BR;
 
 /**
  * Binds only the benefit name. divider, channelText and quantityText are mapped by id but receive
@@ -79,7 +79,7 @@ public class ItemSrkitBenefitsBindingImpl extends ItemSrkitBenefitsBinding  {
         boolean variableSet = true;
         // The layout names its variable item, and it is routed to setBenefit. Another non-null
         // type throws ClassCastException.
-        if (BindingVariables.item == variableId) {
+        if (BR.item == variableId) {
             setBenefit((SrkitBenefitModel) variable);
         }
         else {
@@ -94,7 +94,7 @@ public class ItemSrkitBenefitsBindingImpl extends ItemSrkitBenefitsBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BindingVariables.item);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 

@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import app.giftcard.recharge.BindingVariables;
+import app.di.BR;
 import com.jaldara.cn.giftcard.R;
 
 /**
@@ -75,7 +75,7 @@ public class ItemStarRewardNumberBindingImpl extends ItemStarRewardNumberBinding
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BindingVariables.number == variableId) {
+        if (BR.number == variableId) {
             setNumber((String) variable);
         }
         else {
@@ -90,7 +90,7 @@ public class ItemStarRewardNumberBindingImpl extends ItemStarRewardNumberBinding
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BindingVariables.number);
+        notifyPropertyChanged(BR.number);
         super.requestRebind();
     }
 

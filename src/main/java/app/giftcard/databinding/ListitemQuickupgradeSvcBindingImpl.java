@@ -19,7 +19,7 @@ import com.jaldara.cn.giftcard.R;
 import com.jaldara.uikit.widget.SBSpinner;
 import com.jaldara.uikit.widget.SBToggleButton;
 
-import app.giftcard.recharge.BindingVariables;
+import app.di.BR;
 
 /**
  * Binds only svcCardText. The other views are mapped by id and left to the code that owns this
@@ -100,10 +100,10 @@ public class ListitemQuickupgradeSvcBindingImpl extends ListitemQuickupgradeSvcB
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // hint goes to setHint and amountText to setAmountText. Any other id returns false.
-        if (BindingVariables.hint == variableId) {
+        if (BR.hint == variableId) {
             setHint((String) variable);
         }
-        else if (BindingVariables.amountText == variableId) {
+        else if (BR.amountText == variableId) {
             setAmountText((String) variable);
         }
         else {
@@ -119,7 +119,7 @@ public class ListitemQuickupgradeSvcBindingImpl extends ListitemQuickupgradeSvcB
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BindingVariables.hint);
+        notifyPropertyChanged(BR.hint);
         super.requestRebind();
     }
 

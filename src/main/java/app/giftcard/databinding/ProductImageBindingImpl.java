@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.giftcard.recharge.BindingVariables;
+import app.di.BR;
 import app.account.profile.PriceFormatter;
 
 /**
@@ -64,7 +64,7 @@ public class ProductImageBindingImpl extends ItemGiftCardUsageLimitBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Accepts only the usageLimit variable. Any other id returns false and changes nothing.
-        if (BindingVariables.usageLimit == variableId) {
+        if (BR.usageLimit == variableId) {
             setUsageLimit((String) variable);
         }
         else {
@@ -80,7 +80,7 @@ public class ProductImageBindingImpl extends ItemGiftCardUsageLimitBinding {
             // 0x1 means usageLimit changed. 0x2 is the full refresh set by invalidateAll.
             dirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BindingVariables.usageLimit);
+        notifyPropertyChanged(BR.usageLimit);
         super.requestRebind();
     }
 

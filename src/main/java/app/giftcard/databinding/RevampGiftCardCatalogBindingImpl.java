@@ -11,7 +11,7 @@ import androidx.lifecycle.LiveData;
 
 import com.jaldara.cn.giftcard.R;
 
-import app.giftcard.recharge.BindingVariables;
+import app.di.BR;
 
 import giftcard.reward.listeners.RefreshListener;
 
@@ -94,7 +94,7 @@ public class RevampGiftCardCatalogBindingImpl extends RevampGiftCardCatalogBindi
     public final boolean onLoadingChanged(j.q.g0_2<Boolean> ViewModelLoadingState, int fieldId) {
         // Only a change with the loadingState field id marks bit 0x1. Returning true requests a
         // rebind.
-        if (fieldId == BindingVariables.loadingState) {
+        if (fieldId == BR.loadingState) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -107,7 +107,7 @@ public class RevampGiftCardCatalogBindingImpl extends RevampGiftCardCatalogBindi
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Unknown variable ids leave everything unchanged and return false.
-        if (BindingVariables.viewModel == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.jaldara.cn.giftcard.ui.revamp.RevampGiftCardCatalogViewModel) variable);
         }
         else {
@@ -122,7 +122,7 @@ public class RevampGiftCardCatalogBindingImpl extends RevampGiftCardCatalogBindi
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(BindingVariables.viewModel);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -15,7 +15,7 @@ import androidx.lifecycle.LiveData;
 import app.blur.ViewExtensionsKt;
 import app.ui.text.ImageLoadingKt;
 import app.floor.ImageResourceAdapter;
-import app.giftcard.recharge.BindingVariables;
+import app.di.BR;
 import giftcard.reward.listeners.PositionClickListener;
 import app.giftcard.revamp.list.LoadState;
 import app.giftcard.revamp.list.RevampSvcSelectionViewModel;
@@ -162,10 +162,10 @@ public class RevampQrcodeBindingImpl2 extends RevampQrcodeBinding5 implements Po
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BindingVariables.giftCardViewModel == variableId) {
+        if (BR.giftCardViewModel == variableId) {
             setGiftCardViewModel((RevampSvcSelectionViewModel) variable);
         }
-        else if (BindingVariables.revampQrcodeViewModel == variableId) {
+        else if (BR.revampQrcodeViewModel == variableId) {
             setRevampQrcodeViewModel((RevampQrcodeViewModel) variable);
         }
         else {
@@ -184,7 +184,7 @@ public class RevampQrcodeBindingImpl2 extends RevampQrcodeBinding5 implements Po
         synchronized(this) {
             mDirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(BindingVariables.giftCardViewModel);
+        notifyPropertyChanged(BR.giftCardViewModel);
         super.requestRebind();
     }
     /**
@@ -196,7 +196,7 @@ public class RevampQrcodeBindingImpl2 extends RevampQrcodeBinding5 implements Po
         synchronized(this) {
             mDirtyFlags |= 0x80L;
         }
-        notifyPropertyChanged(BindingVariables.revampQrcodeViewModel);
+        notifyPropertyChanged(BR.revampQrcodeViewModel);
         super.requestRebind();
     }
 
@@ -225,7 +225,7 @@ public class RevampQrcodeBindingImpl2 extends RevampQrcodeBinding5 implements Po
     public final boolean onChangeStateLiveData(LiveData<LoadState> object, int fieldId) {
         // Only whole-object changes (_all) mark the field dirty. Any other fieldId is ignored and
         // returns false.
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -234,7 +234,7 @@ public class RevampQrcodeBindingImpl2 extends RevampQrcodeBinding5 implements Po
         return false;
     }
     public final boolean onChangeCardLiveData(LiveData<Card> object, int fieldId) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x4L;
             }
@@ -243,7 +243,7 @@ public class RevampQrcodeBindingImpl2 extends RevampQrcodeBinding5 implements Po
         return false;
     }
     public final boolean onChangeBooleanLiveData(LiveData<Boolean> object, int fieldId) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x8L;
             }
@@ -252,7 +252,7 @@ public class RevampQrcodeBindingImpl2 extends RevampQrcodeBinding5 implements Po
         return false;
     }
     public final boolean onChangeCardListLiveData(LiveData<List<Card>> object, int fieldId) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -261,7 +261,7 @@ public class RevampQrcodeBindingImpl2 extends RevampQrcodeBinding5 implements Po
         return false;
     }
     public final boolean onChangeFlagA(j.q.g0_2<Boolean> object, int fieldId) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x10L;
             }
@@ -270,7 +270,7 @@ public class RevampQrcodeBindingImpl2 extends RevampQrcodeBinding5 implements Po
         return false;
     }
     public final boolean onChangeFlagB(j.q.g0_2<Boolean> object, int fieldId) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x20L;
             }

@@ -12,7 +12,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LiveData;
 
 import app.blur.ViewExtensionsKt;
-import app.giftcard.recharge.BindingVariables;
+import app.di.BR;
 import app.giftcard.generated.callback.OnClickListener;
 import app.giftcard.revamp.list.LoadState;
 import app.giftcard.revamp.list.RevampSvcSelectionViewModel;
@@ -179,10 +179,10 @@ public class RevampQrcodeBindingImpl3 extends RevampQrcodeBinding6 implements On
         boolean variableSet = true;
             // Unknown ids return false, so a caller can tell the variable does not belong to this
             // layout.
-            if (BindingVariables.qrcodeState == variableId) {
+            if (BR.qrcodeState == variableId) {
                 setQrcodeState((RevampSvcSelectionViewModel) variable);
             }
-            else if (BindingVariables.viewModel == variableId) {
+            else if (BR.viewModel == variableId) {
                 setViewModel((RevampQrcodeViewModel) variable);
             }
         else {
@@ -199,7 +199,7 @@ public class RevampQrcodeBindingImpl3 extends RevampQrcodeBinding6 implements On
             // LiveData re-registered.
             mDirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(BindingVariables.qrcodeState);
+        notifyPropertyChanged(BR.qrcodeState);
         super.requestRebind();
     }
     @Override
@@ -210,7 +210,7 @@ public class RevampQrcodeBindingImpl3 extends RevampQrcodeBinding6 implements On
             // refreshed together.
             mDirtyFlags |= 0x80L;
         }
-        notifyPropertyChanged(BindingVariables.viewModel);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -236,12 +236,12 @@ public class RevampQrcodeBindingImpl3 extends RevampQrcodeBinding6 implements On
         return false;
     }
     /**
-     * Only a whole-value change (BindingVariables.all) marks the bit, and returning true lets the
+     * Only a whole-value change (BR.all) marks the bit, and returning true lets the
      * base class schedule a rebind. Other field ids are ignored, and the five handlers below
      * follow the same rule.
      */
     public final boolean onChangeCardStatus(androidx.lifecycle.LiveData<LoadState> CardStatus, int fieldId) {
-        if (fieldId == BindingVariables.all) {
+        if (fieldId == BR.all) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -250,7 +250,7 @@ public class RevampQrcodeBindingImpl3 extends RevampQrcodeBinding6 implements On
         return false;
     }
     public final boolean onChangeCardList(androidx.lifecycle.LiveData<List<Card>> regCardList, int fieldId) {
-        if (fieldId == BindingVariables.all) {
+        if (fieldId == BR.all) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -259,7 +259,7 @@ public class RevampQrcodeBindingImpl3 extends RevampQrcodeBinding6 implements On
         return false;
     }
     public final boolean onChangeCard(androidx.lifecycle.LiveData<Card> selectedCard, int fieldId) {
-        if (fieldId == BindingVariables.all) {
+        if (fieldId == BR.all) {
             synchronized(this) {
                 mDirtyFlags |= 0x4L;
             }
@@ -268,7 +268,7 @@ public class RevampQrcodeBindingImpl3 extends RevampQrcodeBinding6 implements On
         return false;
     }
     public final boolean onChangeLoadingFlag(androidx.lifecycle.LiveData<java.lang.Boolean> loadingFlag, int fieldId) {
-        if (fieldId == BindingVariables.all) {
+        if (fieldId == BR.all) {
             synchronized(this) {
                 mDirtyFlags |= 0x8L;
             }
@@ -277,7 +277,7 @@ public class RevampQrcodeBindingImpl3 extends RevampQrcodeBinding6 implements On
         return false;
     }
     public final boolean onChangeQrcodeExpiredFlag(j.q.g0_2<java.lang.Boolean> qrcodeExpiredFlag, int fieldId) {
-        if (fieldId == BindingVariables.all) {
+        if (fieldId == BR.all) {
             synchronized(this) {
                 mDirtyFlags |= 0x10L;
             }
@@ -286,7 +286,7 @@ public class RevampQrcodeBindingImpl3 extends RevampQrcodeBinding6 implements On
         return false;
     }
     public final boolean onChangeSvcEnabledFlag(j.q.g0_2<java.lang.Boolean> svcEnabledFlag, int fieldId) {
-        if (fieldId == BindingVariables.all) {
+        if (fieldId == BR.all) {
             synchronized(this) {
                 mDirtyFlags |= 0x20L;
             }

@@ -17,7 +17,7 @@ import androidx.databinding.adapters.ViewBindingAdapter;
 import com.jaldara.cn.giftcard.common.model.Srkit3rdPartyConfigData;
 import com.jaldara.cn.giftcard.common.model.Srkit3rdPartyConfigDataRepresentation;
 
-import app.giftcard.recharge.BindingVariables;
+import app.di.BR;
 import app.giftcard.binding.adapter.ImageBindingAdapter;
 import giftcard.reward.listeners.OnItemClickCallback;
 
@@ -108,7 +108,7 @@ public class Srkit3rdPartyConfigBindingImpl extends Srkit3rdPartyConfigBinding i
         boolean variableSet = true;
         // The layout's variable id is item, routed to setConfig. A non-null object of another type
         // throws ClassCastException.
-        if (BindingVariables.item == variableId) {
+        if (BR.item == variableId) {
             setConfig((Srkit3rdPartyConfigDataRepresentation) variable);
         }
         else {
@@ -122,7 +122,7 @@ public class Srkit3rdPartyConfigBindingImpl extends Srkit3rdPartyConfigBinding i
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BindingVariables.item);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 

@@ -116,4 +116,9 @@ public abstract class SrkitDetailBinding2 extends ViewDataBinding {
    * to the new instance on the next binding pass.
    */
   public abstract void setViewModel(@Nullable SRKitDetailViewModel viewModel);
+
+  @Nullable
+  public SRKitDetailViewModel getViewModel() {
+    return mViewModel;
+  }
 }

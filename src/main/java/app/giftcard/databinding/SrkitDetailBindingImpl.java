@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import app.di.BR;
-import app.ui.binding.BindingAdaptersKt;
+import app.blur.ViewExtensionsKt;
 import app.image.ImageExtensionsKt;
 
 import com.jaldara.cn.giftcard.R;
@@ -141,7 +141,7 @@ public class SrkitDetailBindingImpl extends SrkitDetailBinding2  {
             case 0 :
                 return onChangeViewModelDetail((androidx.lifecycle.LiveData<com.jaldara.cn.giftcard.ui.srkit.data.model.SRKitDetailModel>) object, fieldId);
             case 1 :
-                return onChangeViewModelLoadState((j.q.g0_2<java.lang.Boolean>) object, fieldId);
+                return onChangeViewModelLoadState((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
         }
         return false;
     }
@@ -156,7 +156,7 @@ public class SrkitDetailBindingImpl extends SrkitDetailBinding2  {
         }
         return false;
     }
-    public final boolean onChangeViewModelLoadState(j.q.g0_2<java.lang.Boolean> ViewModelLoadState, int fieldId) {
+    public final boolean onChangeViewModelLoadState(androidx.lifecycle.MutableLiveData<java.lang.Boolean> ViewModelLoadState, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
@@ -277,12 +277,12 @@ public class SrkitDetailBindingImpl extends SrkitDetailBinding2  {
         if ((dirtyFlags & 0xeL) != 0) {
 
             // emptyView and mboundView7 always get the same visibility, both driven by loadError.
-            BindingAdaptersKt.setViewVisible(this.emptyView, viewModelLoadStateBoolean);
-            BindingAdaptersKt.setViewVisible(this.mboundView7, viewModelLoadStateBoolean);
+            ViewExtensionsKt.setViewVisible(this.emptyView, viewModelLoadStateBoolean);
+            ViewExtensionsKt.setViewVisible(this.mboundView7, viewModelLoadStateBoolean);
         }
         if ((dirtyFlags & 0xdL) != 0) {
 
-            BindingAdaptersKt.setViewVisible(this.gotoPurchase, viewModelDetailPurchaseAgainBoolean);
+            ViewExtensionsKt.setViewVisible(this.gotoPurchase, viewModelDetailPurchaseAgainBoolean);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.srkitBindTimeText, viewModelDetailBoundTime);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.srkitDetail, viewModelDetailCardNum);
             // The URL is null until a detail is loaded. The two trailing arguments are left null.

@@ -26,7 +26,7 @@ import com.jaldara.cn.giftcard.ui.srkit.ImageUrls;
 import com.jaldara.cn.giftcard.ui.srkit.SrkitDetail;
 import com.jaldara.cn.giftcard.ui.srkit.TextProcessingKt;
 
-import app.giftcard.recharge.BindingVariables;
+import app.di.BR;
 import app.ui.text.TextViewExtKt;
 
 /**
@@ -122,16 +122,16 @@ public class SrkitDetailBindingImpl2 extends SrkitDetailBinding3 {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BindingVariables.detail == variableId) {
+        if (BR.detail == variableId) {
             setDetail((SrkitDetail) variable);
         }
-        else if (BindingVariables.amountOption == variableId) {
+        else if (BR.amountOption == variableId) {
             setAmountOption((Integer) variable);
         }
-        else if (BindingVariables.viewModel == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((SRKitDetailViewModel) variable);
         }
-        else if (BindingVariables.giftAmount == variableId) {
+        else if (BR.giftAmount == variableId) {
             setGiftAmount((Integer) variable);
         }
         else {
@@ -147,7 +147,7 @@ public class SrkitDetailBindingImpl2 extends SrkitDetailBinding3 {
             // 0x4 drives every detail-derived view and the info binding's detail.
             dirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(BindingVariables.detail);
+        notifyPropertyChanged(BR.detail);
         super.requestRebind();
     }
     @Override
@@ -156,7 +156,7 @@ public class SrkitDetailBindingImpl2 extends SrkitDetailBinding3 {
         synchronized(this) {
             dirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(BindingVariables.amountOption);
+        notifyPropertyChanged(BR.amountOption);
         super.requestRebind();
     }
     @Override
@@ -165,7 +165,7 @@ public class SrkitDetailBindingImpl2 extends SrkitDetailBinding3 {
         synchronized(this) {
             dirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(BindingVariables.viewModel);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
     @Override
@@ -174,7 +174,7 @@ public class SrkitDetailBindingImpl2 extends SrkitDetailBinding3 {
         synchronized(this) {
             dirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(BindingVariables.giftAmount);
+        notifyPropertyChanged(BR.giftAmount);
         super.requestRebind();
     }
 
@@ -205,7 +205,7 @@ public class SrkitDetailBindingImpl2 extends SrkitDetailBinding3 {
     public final boolean onChangeInfoBinding(SrkitInfoBinding InfoBinding, int fieldId) {
         // Only a change to the whole object marks it dirty. Changes to single properties return
         // false.
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 dirtyFlags |= 0x1L;
             }
@@ -214,7 +214,7 @@ public class SrkitDetailBindingImpl2 extends SrkitDetailBinding3 {
         return false;
     }
     public final boolean onChangeLoadingState(ObservableField<Boolean> LoadingState, int fieldId) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 dirtyFlags |= 0x2L;
             }

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.legacy.widget.Space;
 import androidx.lifecycle.LiveData;
 
-import app.giftcard.recharge.BindingVariables;
+import app.di.BR;
 import app.ui.emptystate.EmptyUiState;
 import app.blur.ViewExtensionsKt;
 import com.jaldara.cn.baseui.empty.SbuxEmptyView;
@@ -106,7 +106,7 @@ public class SrkitListBindingImpl extends SrkitListBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BindingVariables.viewModel == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((SRKitListViewModel) variable);
         }
         else {
@@ -123,7 +123,7 @@ public class SrkitListBindingImpl extends SrkitListBinding {
             // and re-registered against the new model.
             mDirtyFlags |= 0x80L;
         }
-        notifyPropertyChanged(BindingVariables.viewModel);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -151,7 +151,7 @@ public class SrkitListBindingImpl extends SrkitListBinding {
     }
     public final boolean onChangeShowBottomButton(j.q.g0_2<Boolean> ViewModelShowBottomButton, int fieldId) {
         // Only a whole-value change marks the flag. Returning true requests a rebind.
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -160,7 +160,7 @@ public class SrkitListBindingImpl extends SrkitListBinding {
         return false;
     }
     public final boolean onChangeFirstLoading(j.q.g0_2<Boolean> ViewModelFirstLoading, int fieldId) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -169,7 +169,7 @@ public class SrkitListBindingImpl extends SrkitListBinding {
         return false;
     }
     public final boolean onChangeIsEmptyContent(j.q.g0_2<Boolean> ViewModelIsEmptyContent, int fieldId) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x4L;
             }
@@ -178,7 +178,7 @@ public class SrkitListBindingImpl extends SrkitListBinding {
         return false;
     }
     public final boolean onChangeLoadError(j.q.g0_2<Boolean> ViewModelLoadError, int fieldId) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x8L;
             }
@@ -187,7 +187,7 @@ public class SrkitListBindingImpl extends SrkitListBinding {
         return false;
     }
     public final boolean onChangeEmptyList(j.q.g0_2<Boolean> ViewModelEmptyList, int fieldId) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x10L;
             }
@@ -196,7 +196,7 @@ public class SrkitListBindingImpl extends SrkitListBinding {
         return false;
     }
     public final boolean onChangeEmptyContentState(j.q.g0_2<Boolean> ViewModelEmptyContentState, int fieldId) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x20L;
             }
@@ -205,7 +205,7 @@ public class SrkitListBindingImpl extends SrkitListBinding {
         return false;
     }
     public final boolean onChangeLoadErrorState(j.q.g0_2<Boolean> ViewModelLoadErrorState, int fieldId) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x40L;
             }

@@ -11,7 +11,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.jaldara.cn.baseui.tag.SbuxTag;
 
-import app.giftcard.recharge.BindingVariables;
+import app.di.BR;
 import app.ui.text.TextViewExtKt;
 
 /**
@@ -61,7 +61,7 @@ public class SrkitTagBindingImpl extends SrkitTagBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BindingVariables.tagText == variableId) {
+        if (BR.tagText == variableId) {
             setTagText((String) variable);
         }
         else {
@@ -77,7 +77,7 @@ public class SrkitTagBindingImpl extends SrkitTagBinding {
             // 0x1 means tagText changed. 0x2 is the full refresh from invalidateAll.
             dirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BindingVariables.tagText);
+        notifyPropertyChanged(BR.tagText);
         super.requestRebind();
     }
 

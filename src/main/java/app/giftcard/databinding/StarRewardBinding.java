@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.util2.ViewUtilsKt;
-import app.giftcard.recharge.BindingVariables;
+import app.di.BR;
 
 import com.jaldara.cn.giftcard.R;
 import com.jaldara.cn.giftcard.revamp.reward.StarRewardViewModel;
@@ -105,7 +105,7 @@ public class StarRewardBinding extends DialogStarRewardBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Only the viewModel variable is accepted. Any other id returns false.
-        if (BindingVariables.viewModel == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((StarRewardViewModel) variable);
         }
         else {
@@ -122,7 +122,7 @@ public class StarRewardBinding extends DialogStarRewardBinding  {
             // LiveData fields and moves both observers to the new one.
             mDirtyFlags |= 0x4L;
         }
-        h(BindingVariables.viewModel);
+        h(BR.viewModel);
         super.q0();
     }
 
@@ -139,7 +139,7 @@ public class StarRewardBinding extends DialogStarRewardBinding  {
     public final boolean onChangeViewModelMessage(MutableLiveData<String> ViewModelMessage, int fieldId) {
         // Only a whole-value change (_all) marks the title dirty. Any other field id returns
         // false.
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -149,7 +149,7 @@ public class StarRewardBinding extends DialogStarRewardBinding  {
     }
     public final boolean onChangeViewModelIsLoading(MutableLiveData<Boolean> ViewModelIsLoading, int fieldId) {
         // Same rule as the message, for the footer's loading state (flag 1).
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

@@ -30,14 +30,14 @@ object ModuleUpgradeChecker {
         // versions already reminded, keyed by module name
         val remindedModuleVersionMap = NBSGsonInstrumentation.fromJson(
             Gson(),
-            app.settings.remindedModuleVersionsJson,
+            app.settings.moduleUpgradeAvoid,
             object : TypeToken<Map<String, String>>() {}.type
         ) as Map<String, String>?
         var recommendVersionChecker = false
         // A recommended upgrade counts only when this module's recorded version differs from the
         // current reminder version. A missing map or key also counts as different. A forced
         // upgrade ignores this check.
-        if (remindedModuleVersionMap?.get(moduleName) != app.settings.reminderVersion) {
+        if (remindedModuleVersionMap?.get(moduleName) != app.settings.latestAppVersion) {
             recommendVersionChecker = recommendVersion
         }
         // Without release notes nothing is shown, even when the upgrade is forced.
@@ -50,7 +50,7 @@ object ModuleUpgradeChecker {
             val activity = activityRef.get() as? BaseActivity ?: continue
             // The current activity is skipped here. Its existing dialog is kept by the tag check
             // below rather than removed and re-added.
-            if (activity == app.currentBaseActivity) {
+            if (activity == app.getCurrentBaseActivity()) {
                 continue
             }
             if (activity.moduleName == moduleName) {
@@ -64,7 +64,7 @@ object ModuleUpgradeChecker {
             }
         }
         // add upgrade dialog into current context
-        val currentContext = app.currentBaseActivity ?: return
+        val currentContext = app.getCurrentBaseActivity() ?: return
         // The tag lookup keeps at most one upgrade dialog per fragment manager, so repeated calls
         // never stack dialogs.
         if (currentContext.supportFragmentManager.findFragmentByTag("ModuleUpgradeV2DialogFragment") !is ModuleUpgradeV2DialogFragment) {

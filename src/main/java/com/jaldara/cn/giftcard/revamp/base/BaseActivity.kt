@@ -13,12 +13,12 @@ abstract class BaseActivity : com.jaldara.cn.baselib.base.BaseActivity() {
      */
     override var moduleName: String = ServiceChannel.GIFT_CARD.value
 
-    val app by lazy { MainApplication.requireAppContext() }
+    val app by lazy { MainApplication.getInstance() }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Bound to lifecycleScope, so the upgrade check follows this activity's lifecycle.
-        lifecycleScope.c {
+        lifecycleScope.launchWhenStarted {
             ModuleUpgradeChecker.showModuleUpgrade(moduleName)
         }
     }

@@ -7,5 +7,5 @@ abstract class BaseBottomSheetDialogFragment : com.jaldara.cn.baselib.base.BaseB
   /**
    * Lazy, so the context is looked up on first use, not at construction.
    */
-  private val app by lazy { MainApplication.requireAppContext() }
+  private val app by lazy { MainApplication.getInstance() }
 }

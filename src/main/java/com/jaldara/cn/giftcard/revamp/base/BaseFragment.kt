@@ -7,5 +7,5 @@ abstract class BaseFragment : com.jaldara.cn.baselib.base.BaseFragment() {
   /**
    * Lazy, so the context is looked up on first use, not at construction.
    */
-  private val app by lazy { MainApplication.requireAppContext() }
+  private val app by lazy { MainApplication.getInstance() }
 }

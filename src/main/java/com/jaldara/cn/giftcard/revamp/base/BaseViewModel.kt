@@ -10,5 +10,5 @@ abstract class BaseViewModel: ViewModel(), LifecycleObserver, LogSink {
     /**
      * Lazy, so subclasses get the context on first use, not at construction.
      */
-    val app by lazy { MainApplication.requireAppContext() }
+    val app by lazy { MainApplication.getInstance() }
 }

@@ -69,7 +69,7 @@ class ModuleUpgradeV2DialogFragment : BaseDialogFragment() {
             .setSecondButton(app.getString(R.string.Update_Later)) {
                 handleUpdateLater()
             }
-            .create()
+            .createDialog()
             .apply {
                 // Back presses and outside taps cannot close the dialog. Only the buttons can.
                 setCancelable(false)
@@ -93,7 +93,7 @@ class ModuleUpgradeV2DialogFragment : BaseDialogFragment() {
             // A forced "later" finishes every live activity whose moduleName matches this module,
             // leaving the module instead of dismissing the dialog. Cleared weak references are
             // skipped.
-            app.activityTracker.activityReferences.forEach {
+            app.activityTracker.activities.forEach {
                 it.get()
                     ?.let { it as? BaseActivity }
                     ?.takeIf { it.moduleName == mModuleName }

@@ -7,7 +7,7 @@ import com.jaldara.cn.giftcard.ui.srkit.data.model.SRKitDetailModel
 class TrackSRKitDetailService : AnalyticsContext {
   override val commonProperty = CommonProperty("SRKIT_DETAIL_PAGE")
   fun setSRKitDetailRefererProperty(buttonName: String = "") {
-    setRevampPreScreenProperty("SRKIT_DETAIL_PAGE", res = buttonName)
+    setRevampPreScreenProperty("SRKIT_DETAIL_PAGE", buttonName = buttonName)
   }
 
   /**

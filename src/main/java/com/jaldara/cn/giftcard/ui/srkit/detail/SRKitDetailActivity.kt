@@ -2,6 +2,7 @@ package com.jaldara.cn.giftcard.ui.srkit.detail
 
 import android.os.Bundle
 import android.view.KeyEvent
+import android.view.View
 import android.widget.Toast
 import androidx.activity.viewModels
 import androidx.databinding.DataBindingUtil
@@ -62,22 +63,23 @@ class SRKitDetailActivity : Hilt_SRKitDetailActivity() {
     }
 
     private fun initObserve() {
-        observeNonNull(viewModel.isLoadError) {
+        viewModel.isLoadError.observeNonNull {
             renderAppbar(it)
         }
-        observeNonNull(viewModel.srkitDetail) {
+        viewModel.srkitDetail.observeNonNull {
+            it ?: return@observeNonNull
             renderContentView(it)
             trackService.trackPage(it.isPurchaseAgain.toBooleanOrFalse(), it)
         }
     }
 
     private fun initListener() {
-        binding.appBar.setOnNavigationBackClick {
+        binding.appbar.onNavigationBackClick = {
             finish()
             trackService.trackButtonClick("返回", viewModel.srkitDetail.value)
             trackService.setSRKitDetailRefererProperty()
         }
-        binding.appBar.setOnNavigationOperationClick { _, _ ->
+        binding.appbar.onNavigationOperationClick = { _, _ ->
             DeepLinkManager.handleDeepLink(
                 this,
                 "sbuxcn://h5-webview?url=https://artwork.coffee.example/mobile/myCustomerService/index.html&&titleZh=我的客服&titleEn=Customer%20Service&refererButtonName=我的客服"
@@ -85,12 +87,12 @@ class SRKitDetailActivity : Hilt_SRKitDetailActivity() {
             trackService.trackButtonClick("客服", viewModel.srkitDetail.value)
             trackService.setSRKitDetailRefererProperty("客服")
         }
-        binding.numberCopyText.setOnClickListener {
+        binding.srkitNumberCopy.setOnClickListener {
             // Copies the number as shown on screen, not srkitNum.
-            copySRKitNumberToClipboard(binding.numberText.text.toString())
+            copySRKitNumberToClipboard(binding.srkitNumberText.text.toString())
             SensorsDataAutoTrackHelper.trackViewOnClick(it)
         }
-        binding.actionButton.setOnClickListener {
+        binding.gotoPurchase.setOnClickListener {
             // With no detail loaded or no deeplink, the click neither navigates nor tracks the
             // button; the generic click tracking below still runs.
             viewModel.srkitDetail.value?.deeplink?.let { link ->
@@ -100,7 +102,7 @@ class SRKitDetailActivity : Hilt_SRKitDetailActivity() {
             }
             SensorsDataAutoTrackHelper.trackViewOnClick(it)
         }
-        binding.emptyView.setButtonClick {
+        binding.emptyView.buttonClick = View.OnClickListener {
             // Retries with the number read in initSRKitDetailData, which runs during onCreate
             // before any click can arrive.
             viewModel.initSRKitDetailData(srkitNum)
@@ -118,9 +120,9 @@ class SRKitDetailActivity : Hilt_SRKitDetailActivity() {
     private fun renderAppbar(isError: Boolean) {
         if (isError) {
             // On a load error the title is cleared.
-            binding.appBar.setTitle(null)
+            binding.appbar.title = null
         } else {
-            binding.appBar.setTitle(getString(R.string.giftcard_srkit_detail_title))
+            binding.appbar.title = getString(R.string.giftcard_srkit_detail_title)
         }
     }
 
@@ -128,18 +130,18 @@ class SRKitDetailActivity : Hilt_SRKitDetailActivity() {
         val srkitBenefits = model.srkitBenefits
         // The adapter is created once and reused, so later submitList calls diff against the list
         // already shown.
-        if (binding.benefitRecycler.adapter == null) {
+        if (binding.benefitRv.adapter == null) {
             val adapter = SRKitBenefitListAdapter()
-            binding.benefitRecycler.adapter = adapter
+            binding.benefitRv.adapter = adapter
         }
-        binding.benefitRecycler.apply {
+        binding.benefitRv.apply {
             layoutManager = LinearLayoutManager(this@SRKitDetailActivity)
             (adapter as? SRKitBenefitListAdapter)?.submitList(srkitBenefits)
         }
     }
 
     private fun copySRKitNumberToClipboard(number: String?) {
-        copyToClipboard(text = number)
+        copyToClipboard(copiedText = number.orEmpty())
         Toast.makeText(this, R.string.copied_to_clipboard, Toast.LENGTH_SHORT).show()
     }
 

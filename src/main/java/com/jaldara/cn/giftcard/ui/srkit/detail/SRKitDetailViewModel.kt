@@ -28,9 +28,9 @@ class SRKitDetailViewModel(private val repository: SRKitRepository) : BaseViewMo
     val errorUIState by lazy {
         EmptyUiState(
             R.drawable.icon_error_server,
-            getLocalizedString(R.string.giftcard_srkit_list_error_title),
-            showButton = true,
-            buttonText = getLocalizedString(R.string.giftcard_srkit_list_error_retry)
+            R.string.giftcard_srkit_list_error_title.getLocalizedString(),
+            showingButton = true,
+            buttonText = R.string.giftcard_srkit_list_error_retry.getLocalizedString()
         )
     }
 

@@ -14,5 +14,5 @@ data class SRKitRequest(
     val pageSize: String? = null,
     val srkitNum: String? = null
 ) {
-    fun toQueryMap(): Map<String, Any?> = ObjectMapConverter.toMap(this)
+    fun toQueryMap(): Map<String, Any> = ObjectMapConverter.toMap(this)
 }
