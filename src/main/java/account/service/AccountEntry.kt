@@ -105,7 +105,7 @@ class AccountEntry : AbstractModuleLifeCycleObserver(), AggregateStartupDataProv
 
 
   internal val svcDataRepository: GiftCardRepository by lazy {
-    GiftCardRepositoryImpl.getInstance()
+    GiftCardRepositoryImpl.INSTANCE
   }
   val accountDataManager: AccountDataManager by lazy {
     entryPoint.getAccountDataManager()

@@ -16,13 +16,13 @@ import retrofit2.http.Headers
 interface CardBffApiService {
     // SVC 卡列表查询：
     // app-bff-api/auth/cards/getSvcCards
-    @h0.a0.n_2("app-bff-api/auth/cards/getSvcCards")
+    @retrofit2.http.POST("app-bff-api/auth/cards/getSvcCards")
     @Headers("X-API-Version: 2.0", "Accept: application/json", "Content-Type: application/json")
     suspend fun fetchSvcCards(@Body body: RequestBody): Response<BffResponseWrapper<SvcResponseBody>>
 
     // MSR 卡列表查询：
     // app-bff-api/auth/cards/getMsrCards
-    @h0.a0.n_2("app-bff-api/auth/cards/getMsrCards")
+    @retrofit2.http.POST("app-bff-api/auth/cards/getMsrCards")
     @Headers("X-API-Version: 2.0", "Accept: application/json", "Content-Type: application/json")
     suspend fun fetchMsrCards(@Body body: RequestBody): Response<BffResponseWrapper<SvcResponseBody>>
 }

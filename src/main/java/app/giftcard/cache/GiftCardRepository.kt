@@ -41,7 +41,7 @@ object GiftCardRepository : AppPreferences() {
                 return null
             }
             return try {
-                BasePreferences.gson().fromJson<Any?>(
+                BasePreferences.gson.fromJson<Any?>(
                     value,
                     object : TypeToken<List<MsrCardModel>>() {}.type
                 ) as? MutableList<MsrCardModel>
@@ -52,7 +52,7 @@ object GiftCardRepository : AppPreferences() {
 
         // Gson writes a null list as the JSON text "null", which reads back as null.
         override fun setValue(thisRef: Any, property: KProperty<*>, value: MutableList<MsrCardModel>?) {
-            basePreferences.pref.edit().putString("msr_card_models", BasePreferences.gson().toJson(value)).apply()
+            basePreferences.pref.edit().putString("msr_card_models", BasePreferences.gson.toJson(value)).apply()
         }
     }
 
@@ -65,7 +65,7 @@ object GiftCardRepository : AppPreferences() {
                 return null
             }
             return try {
-                BasePreferences.gson().fromJson<Any?>(
+                BasePreferences.gson.fromJson<Any?>(
                     value,
                     object : TypeToken<List<SvcModel>>() {}.type
                 ) as? MutableList<SvcModel>
@@ -75,21 +75,21 @@ object GiftCardRepository : AppPreferences() {
         }
 
         override fun setValue(thisRef: Any, property: KProperty<*>, value: MutableList<SvcModel>?) {
-            basePreferences.pref.edit().putString("svc_models", BasePreferences.gson().toJson(value)).apply()
+            basePreferences.pref.edit().putString("svc_models", BasePreferences.gson.toJson(value)).apply()
         }
     }
     /**
      * Shares the "svc_models" key with svcModelsCache, so both read and write the same stored
      * list.
      */
-    val svcModelsLiveData: LiveData<MutableList<SvcModel>?> by getLiveData(object : PreferenceProperty<MutableList<SvcModel>?>(this, "svc_models") {
+    val svcModelsLiveData: LiveData<MutableList<SvcModel>?> by (object : PreferenceProperty<MutableList<SvcModel>?>(this, "svc_models") {
         override fun getValue(thisRef: Any, property: KProperty<*>): MutableList<SvcModel>? {
             val value = basePreferences.pref.getString("svc_models", null)
             if (value == null) {
                 return null
             }
             return try {
-                BasePreferences.gson().fromJson<Any?>(
+                BasePreferences.gson.fromJson<Any?>(
                     value,
                     object : TypeToken<List<SvcModel>>() {}.type
                 ) as? MutableList<SvcModel>
@@ -99,9 +99,9 @@ object GiftCardRepository : AppPreferences() {
         }
 
         override fun setValue(thisRef: Any, property: KProperty<*>, value: MutableList<SvcModel>?) {
-            basePreferences.pref.edit().putString("svc_models", BasePreferences.gson().toJson(value)).apply()
+            basePreferences.pref.edit().putString("svc_models", BasePreferences.gson.toJson(value)).apply()
         }
-    })
+    }).liveData
     // In-memory copy, filled from preferences on first read
     private var loadedSvcArtworkModels: MutableList<SvcArtworkModel>? = null
     var svcArtworkModelsCache: MutableList<SvcArtworkModel>? by object : PreferenceProperty<MutableList<SvcArtworkModel>?>(this, "svc_artwork_models") {
@@ -111,7 +111,7 @@ object GiftCardRepository : AppPreferences() {
                 return null
             }
             return try {
-                BasePreferences.gson().fromJson<Any?>(
+                BasePreferences.gson.fromJson<Any?>(
                     value,
                     object : TypeToken<List<SvcArtworkModel>>() {}.type
                 ) as? MutableList<SvcArtworkModel>
@@ -121,7 +121,7 @@ object GiftCardRepository : AppPreferences() {
         }
 
         override fun setValue(thisRef: Any, property: KProperty<*>, value: MutableList<SvcArtworkModel>?) {
-            basePreferences.pref.edit().putString("svc_artwork_models", BasePreferences.gson().toJson(value)).apply()
+            basePreferences.pref.edit().putString("svc_artwork_models", BasePreferences.gson.toJson(value)).apply()
         }
     }
 

@@ -16,7 +16,7 @@ import kotlinx.coroutines.launch
 
 internal class SvcSelectionViewModel : ViewModel() {
 
-  private val repository by lazy { GiftCardRepositoryImpl.getInstance() }
+  private val repository by lazy { GiftCardRepositoryImpl.INSTANCE }
 
   private val loadState = MutableLiveData(PagingState.COMPLETE)
 

@@ -127,13 +127,13 @@ public class AddPhysicalGiftCardBindingImpl extends AddPhysicalGiftCardBinding {
         // Any other slot id returns false and requests no rebind.
         switch (localFieldId) {
             case 0 :
-                return onCodeChanged((j.q.g0_2<java.lang.String>) object, fieldId);
+                return onCodeChanged((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
             case 1 :
-                return onNumberChanged((j.q.g0_2<java.lang.String>) object, fieldId);
+                return onNumberChanged((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
         }
         return false;
     }
-    public final boolean onCodeChanged(j.q.g0_2<java.lang.String> ViewModelCardPinInput, int fieldId) {
+    public final boolean onCodeChanged(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelCardPinInput, int fieldId) {
         // Only a change of the whole LiveData value (BR._all) marks the pin dirty.
         // Returning true asks for a rebind.
         if (fieldId == BR._all) {
@@ -144,7 +144,7 @@ public class AddPhysicalGiftCardBindingImpl extends AddPhysicalGiftCardBinding {
         }
         return false;
     }
-    public final boolean onNumberChanged(j.q.g0_2<java.lang.String> ViewModelCardNumberInput, int fieldId) {
+    public final boolean onNumberChanged(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelCardNumberInput, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;

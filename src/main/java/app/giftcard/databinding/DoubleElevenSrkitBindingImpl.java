@@ -121,7 +121,7 @@ public class DoubleElevenSrkitBindingImpl extends ReloadGiftCardBinding  {
             setModel((app.gif.GlideLoader) variable);
         }
         else if (BR.data == variableId) {
-            setData((y.a.u.a) variable);
+            setData((io.reactivex.disposables.CompositeDisposable) variable);
         }
         else {
             variableSet = false;
@@ -130,7 +130,7 @@ public class DoubleElevenSrkitBindingImpl extends ReloadGiftCardBinding  {
     }
 
     @Override
-    public void setData(@Nullable y.a.u.a Data) {
+    public void setData(@Nullable io.reactivex.disposables.CompositeDisposable Data) {
     }
     @Override
     public void setModel(@Nullable app.gif.GlideLoader Model) {

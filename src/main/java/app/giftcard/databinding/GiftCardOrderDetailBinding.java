@@ -109,7 +109,7 @@ public class GiftCardOrderDetailBinding extends SrkitThirdPartyBinding  {
         ListDividerDecoration detailViewModel = this.detailViewModel;
         Boolean toggleChecked = this.toggleChecked;
         List itemLists = null;
-        e0.a.a.f itemBinding = null;
+        me.tatarka.bindingcollectionadapter2.ItemBinding itemBinding = null;
         String descriptionZh = null;
         String descriptionEn = null;
         // This runs only when representation changed or on full invalidation. A null

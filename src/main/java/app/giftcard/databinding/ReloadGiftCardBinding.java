@@ -140,7 +140,7 @@ public abstract class ReloadGiftCardBinding extends ViewDataBinding {
   /**
    * All three setters accept null, and a subclass decides how each value reaches the views.
    */
-  public abstract void setData(@Nullable y.a.u.a data);
+  public abstract void setData(@Nullable io.reactivex.disposables.CompositeDisposable data);
 
   public abstract void setModel(@Nullable GlideLoader model);
 

@@ -87,11 +87,11 @@ public class RevampGiftCardCatalogBindingImpl extends RevampGiftCardCatalogBindi
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onLoadingChanged((j.q.g0_2<java.lang.Boolean>) object, fieldId);
+                return onLoadingChanged((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
         }
         return false;
     }
-    public final boolean onLoadingChanged(j.q.g0_2<Boolean> ViewModelLoadingState, int fieldId) {
+    public final boolean onLoadingChanged(androidx.lifecycle.MutableLiveData<Boolean> ViewModelLoadingState, int fieldId) {
         // Only a change with the loadingState field id marks bit 0x1. Returning true requests a
         // rebind.
         if (fieldId == BR.loadingState) {

@@ -216,9 +216,9 @@ public class RevampQrcodeBindingImpl2 extends RevampQrcodeBinding5 implements Po
             case 3 :
                 return onChangeBooleanLiveData((LiveData<Boolean>) object, fieldId);
             case 4 :
-                return onChangeFlagA((j.q.g0_2<Boolean>) object, fieldId);
+                return onChangeFlagA((androidx.lifecycle.MutableLiveData<Boolean>) object, fieldId);
             case 5 :
-                return onChangeFlagB((j.q.g0_2<Boolean>) object, fieldId);
+                return onChangeFlagB((androidx.lifecycle.MutableLiveData<Boolean>) object, fieldId);
         }
         return false;
     }
@@ -260,7 +260,7 @@ public class RevampQrcodeBindingImpl2 extends RevampQrcodeBinding5 implements Po
         }
         return false;
     }
-    public final boolean onChangeFlagA(j.q.g0_2<Boolean> object, int fieldId) {
+    public final boolean onChangeFlagA(androidx.lifecycle.MutableLiveData<Boolean> object, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x10L;
@@ -269,7 +269,7 @@ public class RevampQrcodeBindingImpl2 extends RevampQrcodeBinding5 implements Po
         }
         return false;
     }
-    public final boolean onChangeFlagB(j.q.g0_2<Boolean> object, int fieldId) {
+    public final boolean onChangeFlagB(androidx.lifecycle.MutableLiveData<Boolean> object, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x20L;

@@ -229,9 +229,9 @@ public class RevampQrcodeBindingImpl3 extends RevampQrcodeBinding6 implements On
             case 3 :
                 return onChangeLoadingFlag((androidx.lifecycle.LiveData<java.lang.Boolean>) object, fieldId);
             case 4 :
-                return onChangeQrcodeExpiredFlag((j.q.g0_2<java.lang.Boolean>) object, fieldId);
+                return onChangeQrcodeExpiredFlag((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
             case 5 :
-                return onChangeSvcEnabledFlag((j.q.g0_2<java.lang.Boolean>) object, fieldId);
+                return onChangeSvcEnabledFlag((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
         }
         return false;
     }
@@ -276,7 +276,7 @@ public class RevampQrcodeBindingImpl3 extends RevampQrcodeBinding6 implements On
         }
         return false;
     }
-    public final boolean onChangeQrcodeExpiredFlag(j.q.g0_2<java.lang.Boolean> qrcodeExpiredFlag, int fieldId) {
+    public final boolean onChangeQrcodeExpiredFlag(androidx.lifecycle.MutableLiveData<java.lang.Boolean> qrcodeExpiredFlag, int fieldId) {
         if (fieldId == BR.all) {
             synchronized(this) {
                 mDirtyFlags |= 0x10L;
@@ -285,7 +285,7 @@ public class RevampQrcodeBindingImpl3 extends RevampQrcodeBinding6 implements On
         }
         return false;
     }
-    public final boolean onChangeSvcEnabledFlag(j.q.g0_2<java.lang.Boolean> svcEnabledFlag, int fieldId) {
+    public final boolean onChangeSvcEnabledFlag(androidx.lifecycle.MutableLiveData<java.lang.Boolean> svcEnabledFlag, int fieldId) {
         if (fieldId == BR.all) {
             synchronized(this) {
                 mDirtyFlags |= 0x20L;

@@ -133,23 +133,23 @@ public class SrkitListBindingImpl extends SrkitListBinding {
             case 0 :
                 // Each case casts to the type observed in that slot. Slot numbers here must agree
                 // with the updateLiveDataRegistration calls in executeBindings.
-                return onChangeShowBottomButton((j.q.g0_2<Boolean>) object, fieldId);
+                return onChangeShowBottomButton((androidx.lifecycle.MutableLiveData<Boolean>) object, fieldId);
             case 1 :
-                return onChangeFirstLoading((j.q.g0_2<Boolean>) object, fieldId);
+                return onChangeFirstLoading((androidx.lifecycle.MutableLiveData<Boolean>) object, fieldId);
             case 2 :
-                return onChangeIsEmptyContent((j.q.g0_2<Boolean>) object, fieldId);
+                return onChangeIsEmptyContent((androidx.lifecycle.MutableLiveData<Boolean>) object, fieldId);
             case 3 :
-                return onChangeLoadError((j.q.g0_2<Boolean>) object, fieldId);
+                return onChangeLoadError((androidx.lifecycle.MutableLiveData<Boolean>) object, fieldId);
             case 4 :
-                return onChangeEmptyList((j.q.g0_2<Boolean>) object, fieldId);
+                return onChangeEmptyList((androidx.lifecycle.MutableLiveData<Boolean>) object, fieldId);
             case 5 :
-                return onChangeEmptyContentState((j.q.g0_2<Boolean>) object, fieldId);
+                return onChangeEmptyContentState((androidx.lifecycle.MutableLiveData<Boolean>) object, fieldId);
             case 6 :
-                return onChangeLoadErrorState((j.q.g0_2<Boolean>) object, fieldId);
+                return onChangeLoadErrorState((androidx.lifecycle.MutableLiveData<Boolean>) object, fieldId);
         }
         return false;
     }
-    public final boolean onChangeShowBottomButton(j.q.g0_2<Boolean> ViewModelShowBottomButton, int fieldId) {
+    public final boolean onChangeShowBottomButton(androidx.lifecycle.MutableLiveData<Boolean> ViewModelShowBottomButton, int fieldId) {
         // Only a whole-value change marks the flag. Returning true requests a rebind.
         if (fieldId == BR._all) {
             synchronized(this) {
@@ -159,7 +159,7 @@ public class SrkitListBindingImpl extends SrkitListBinding {
         }
         return false;
     }
-    public final boolean onChangeFirstLoading(j.q.g0_2<Boolean> ViewModelFirstLoading, int fieldId) {
+    public final boolean onChangeFirstLoading(androidx.lifecycle.MutableLiveData<Boolean> ViewModelFirstLoading, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
@@ -168,7 +168,7 @@ public class SrkitListBindingImpl extends SrkitListBinding {
         }
         return false;
     }
-    public final boolean onChangeIsEmptyContent(j.q.g0_2<Boolean> ViewModelIsEmptyContent, int fieldId) {
+    public final boolean onChangeIsEmptyContent(androidx.lifecycle.MutableLiveData<Boolean> ViewModelIsEmptyContent, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x4L;
@@ -177,7 +177,7 @@ public class SrkitListBindingImpl extends SrkitListBinding {
         }
         return false;
     }
-    public final boolean onChangeLoadError(j.q.g0_2<Boolean> ViewModelLoadError, int fieldId) {
+    public final boolean onChangeLoadError(androidx.lifecycle.MutableLiveData<Boolean> ViewModelLoadError, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x8L;
@@ -186,7 +186,7 @@ public class SrkitListBindingImpl extends SrkitListBinding {
         }
         return false;
     }
-    public final boolean onChangeEmptyList(j.q.g0_2<Boolean> ViewModelEmptyList, int fieldId) {
+    public final boolean onChangeEmptyList(androidx.lifecycle.MutableLiveData<Boolean> ViewModelEmptyList, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x10L;
@@ -195,7 +195,7 @@ public class SrkitListBindingImpl extends SrkitListBinding {
         }
         return false;
     }
-    public final boolean onChangeEmptyContentState(j.q.g0_2<Boolean> ViewModelEmptyContentState, int fieldId) {
+    public final boolean onChangeEmptyContentState(androidx.lifecycle.MutableLiveData<Boolean> ViewModelEmptyContentState, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x20L;
@@ -204,7 +204,7 @@ public class SrkitListBindingImpl extends SrkitListBinding {
         }
         return false;
     }
-    public final boolean onChangeLoadErrorState(j.q.g0_2<Boolean> ViewModelLoadErrorState, int fieldId) {
+    public final boolean onChangeLoadErrorState(androidx.lifecycle.MutableLiveData<Boolean> ViewModelLoadErrorState, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x40L;

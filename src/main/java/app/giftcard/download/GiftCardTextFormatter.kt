@@ -1,7 +1,7 @@
 package app.giftcard.download
 
 import android.content.Context
-import app.service.config.DATE_FORMAT
+import com.jaldara.cn.common.env.CardEnv.DATE_FORMAT
 import com.jaldara.cn.giftcard.R
 import com.jaldara.cn.services.giftcard.model.SvcModel
 import java.text.ParseException

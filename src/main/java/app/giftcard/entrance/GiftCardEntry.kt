@@ -247,11 +247,11 @@ class GiftCardEntry : Entry(), AggregateStartupDataProvider {
     }
 
     fun isNewCatalogNeedCheckAtTab(): Boolean {
-        return GiftCardCache.getInstance(MainApplication.getInstance()).newCatalogNeedCheckAtTab
+        return GiftCardCache.newCatalogNeedCheckAtTab
     }
 
     fun setNewCatalogNeedCheckAtTab(isNewCatalogNeedCheckAtTab: Boolean) {
-        GiftCardCache.getInstance(MainApplication.getInstance()).newCatalogNeedCheckAtTab =
+        GiftCardCache.newCatalogNeedCheckAtTab =
             isNewCatalogNeedCheckAtTab
     }
 

@@ -38,7 +38,7 @@ object GiftCardCache : AppPreferences() {
     // Stored as JSON; unparseable data reads as null
     var catalogModelsCache: List<CatalogModel>? by object : PreferenceProperty<List<CatalogModel>?>(this, "catalog_models") {
         override fun getValue(thisRef: Any, property: KProperty<*>): List<CatalogModel>? {
-            val string = preferences.pref.getString("catalog_models", null)
+            val string = basePreferences.pref.getString("catalog_models", null)
             var list: List<CatalogModel>? = null
             if (string != null) {
                 try {
@@ -54,7 +54,7 @@ object GiftCardCache : AppPreferences() {
         }
 
         override fun setValue(thisRef: Any, property: KProperty<*>, value: List<CatalogModel>?) {
-            preferences.pref.edit()
+            basePreferences.pref.edit()
                 .putString("catalog_models", NBSGsonInstrumentation.toJson(BasePreferences.gson, value))
                 .apply()
         }
@@ -76,7 +76,7 @@ object GiftCardCache : AppPreferences() {
     // Stored as JSON; unparseable data reads as null
     var categoryModelsCache: List<CategoryModel>? by object : PreferenceProperty<List<CategoryModel>?>(this, "category_models") {
         override fun getValue(thisRef: Any, property: KProperty<*>): List<CategoryModel>? {
-            val string = preferences.pref.getString("category_models", null)
+            val string = basePreferences.pref.getString("category_models", null)
             var list: List<CategoryModel>? = null
             if (string != null) {
                 try {
@@ -89,7 +89,7 @@ object GiftCardCache : AppPreferences() {
         }
 
         override fun setValue(thisRef: Any, property: KProperty<*>, value: List<CategoryModel>?) {
-            preferences.pref.edit()
+            basePreferences.pref.edit()
                 .putString("category_models", NBSGsonInstrumentation.toJson(BasePreferences.gson, value))
                 .apply()
         }
@@ -114,7 +114,7 @@ object GiftCardCache : AppPreferences() {
     // Stored as JSON; unparseable data reads as null
     var featuredModelsCache: List<FeaturedModel>? by object : PreferenceProperty<List<FeaturedModel>?>(this, "featured_models") {
         override fun getValue(thisRef: Any, property: KProperty<*>): List<FeaturedModel>? {
-            val string = preferences.pref.getString("featured_models", null)
+            val string = basePreferences.pref.getString("featured_models", null)
             var list: List<FeaturedModel>? = null
             if (string != null) {
                 try {
@@ -127,7 +127,7 @@ object GiftCardCache : AppPreferences() {
         }
 
         override fun setValue(thisRef: Any, property: KProperty<*>, value: List<FeaturedModel>?) {
-            preferences.pref.edit()
+            basePreferences.pref.edit()
                 .putString("featured_models", NBSGsonInstrumentation.toJson(BasePreferences.gson, value))
                 .apply()
         }

@@ -5,7 +5,7 @@ import dagger.internal.Preconditions;
 /**
  * Provides the qualified class name of the gift card reload view model.
  */
-public final class ReloadViewModelNameProvider implements q.e.b_2<String> {
+public final class ReloadViewModelNameProvider implements dagger.internal.Factory<String> {
   /**
    * Static accessor; the value always comes from ReloadViewModelNames.getViewModelName.
    */

@@ -36,7 +36,7 @@ internal class LinearDividerDecoration(
         // With no adapter, totalItem is 0, so with the default skips no position passes either
         // check.
         val totalItem = parent.adapter?.itemCount ?: 0
-        val currentPosition = parent.h0(view)
+        val currentPosition = parent.getChildAdapterPosition(view)
         val orientation = (parent.layoutManager as LinearLayoutManager?)?.orientation
 
         when (orientation) {
@@ -46,8 +46,8 @@ internal class LinearDividerDecoration(
 
     }
 
-    override fun k(c: Canvas, parent: RecyclerView, state: RecyclerView.State) {
-        super.k(c, parent, state)
+    override fun onDraw(c: Canvas, parent: RecyclerView, state: RecyclerView.State) {
+        super.onDraw(c, parent, state)
 
         // divider is lateinit and only assigned here. The draw helpers below would throw if they
         // ran before this line.
@@ -70,7 +70,7 @@ internal class LinearDividerDecoration(
 
         for (i in 0 until childCount) {
             val child = view.getChildAt(i)
-            val currentPosition = view.h0(child)
+            val currentPosition = view.getChildAdapterPosition(child)
 
             val params = child.layoutParams as RecyclerView.LayoutParams
 
@@ -116,7 +116,7 @@ internal class LinearDividerDecoration(
 
         for (i in 0 until childCount) {
             val child = view.getChildAt(i)
-            val currentPosition = view.h0(child)
+            val currentPosition = view.getChildAdapterPosition(child)
             val showLeftDivider = hasDivider(currentPosition, totalItem)
             val showRightDivider = isLastItem(currentPosition, totalItem)
 

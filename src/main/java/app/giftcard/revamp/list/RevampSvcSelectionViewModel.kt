@@ -18,7 +18,7 @@ import giftcard.cache.GiftCardCache
 import kotlinx.coroutines.launch
 
 class RevampSvcSelectionViewModel : ViewModel() {
-    val repository: GiftCardRepository by lazy { GiftCardRepositoryImpl.getInstance() }
+    val repository: GiftCardRepository by lazy { GiftCardRepositoryImpl.INSTANCE }
 
     private val loadState = MutableLiveData(LoadState.COMPLETE)
     val loadStateLiveData = loadState as LiveData<LoadState>

@@ -20,7 +20,7 @@ import com.jaldara.cn.giftcard.R
 abstract class BaseDecorator: LogSink, LifecycleObserver {
     private val app: MainApplication by lazy { MainApplication.instance }
 
-    private val disposables = y.a.u.a()
+    private val disposables = io.reactivex.disposables.CompositeDisposable()
     fun getApp() = app
 
     fun getDisposables() = disposables

@@ -9,7 +9,7 @@ abstract class BaseJobIntentService: SafeJobIntentService(), LogSink {
     val app: MainApplication by lazy {
         MainApplication.getInstance()
     }
-    val disposables = y.a.u.a()
+    val disposables = io.reactivex.disposables.CompositeDisposable()
     fun notifyJobCompleted() {
         event("[CommonJob]Job completed: $this")
         val intent = Intent()

@@ -19,8 +19,8 @@ abstract class BaseViewModel : ViewModel(), LifecycleObserver, LogSink {
      * Lazy, so it is created on first use; onCleared always reads it, so it exists by the time
      * cleanup runs.
      */
-    val onClearedDisposables: y.a.u.a by lazy {
-        y.a.u.a()
+    val onClearedDisposables: io.reactivex.disposables.CompositeDisposable by lazy {
+        io.reactivex.disposables.CompositeDisposable()
     }
     override fun onCleared() {
         super.onCleared()

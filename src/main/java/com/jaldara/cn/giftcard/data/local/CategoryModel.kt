@@ -29,26 +29,26 @@ data class CategoryModel(
         if (other === this) return true
 
         return EqualsBuilder()
-                .g(titleEn, (other as CategoryModel).titleEn)
-                .g(titleZh, (other as CategoryModel).titleZh)
-                .g(weight, (other as CategoryModel).weight)
-                .g(active, (other as CategoryModel).active)
-                .g(catalogs, (other as CategoryModel).catalogs)
-                .g(createdAt, (other as CategoryModel).createdAt)
-                .g(updatedAt, (other as CategoryModel).updatedAt)
-                .s()
+                .append(titleEn, (other as CategoryModel).titleEn)
+                .append(titleZh, (other as CategoryModel).titleZh)
+                .append(weight, (other as CategoryModel).weight)
+                .append(active, (other as CategoryModel).active)
+                .append(catalogs, (other as CategoryModel).catalogs)
+                .append(createdAt, (other as CategoryModel).createdAt)
+                .append(updatedAt, (other as CategoryModel).updatedAt)
+                .isEquals
     }
 
     override fun hashCode(): Int {
         return HashCodeBuilder()
-                .g(titleEn)
-                .g(titleZh)
-                .g(weight)
-                .g(active)
-                .g(catalogs)
-                .g(createdAt)
-                .g(updatedAt)
-                .s()
+                .append(titleEn)
+                .append(titleZh)
+                .append(weight)
+                .append(active)
+                .append(catalogs)
+                .append(createdAt)
+                .append(updatedAt)
+                .toHashCode()
     }
 
     override fun toString(): String {

@@ -19,14 +19,14 @@ data class FeaturedModel(
         if (other === this) return true
 
         return EqualsBuilder()
-                .g(sku, (other as FeaturedModel).sku)
-                .s()
+                .append(sku, (other as FeaturedModel).sku)
+                .isEquals
     }
 
     override fun hashCode(): Int {
         return HashCodeBuilder()
-                .g(sku)
-                .s()
+                .append(sku)
+                .toHashCode()
     }
 
     override fun toString(): String {

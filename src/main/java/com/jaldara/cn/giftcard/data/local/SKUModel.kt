@@ -30,18 +30,18 @@ data class SKUModel(
         val rhs: SKUModel? = other
 
         return EqualsBuilder()
-            .g(lhs.sku, rhs?.sku)
-            .g(lhs.amount, rhs?.amount)
-            .g(lhs.isDefault, rhs?.isDefault)
-            .s()
+            .append(lhs.sku, rhs?.sku)
+            .append(lhs.amount, rhs?.amount)
+            .append(lhs.isDefault, rhs?.isDefault)
+            .isEquals
     }
 
     override fun hashCode(): Int =
         HashCodeBuilder()
-            .g(sku)
-            .g(amount)
-            .i(isDefault)
-            .s()
+            .append(sku)
+            .append(amount)
+            .append(isDefault)
+            .toHashCode()
 
     override fun toString(): String = ToStringBuilder.reflectionToString(this)
     override fun describeContents(): Int = 0

@@ -69,7 +69,7 @@ class EventSRKitDetailActivity : Hilt_EventSRKitDetailActivity(), ProgressOverla
 
     val imageLoader = MainApplication.newInstance().getImageLoad()
     private val cardLiveData: MutableLiveData<SRKitCard> = MutableLiveData()
-    val compositeDisposable: y.a.u.a by lazy { y.a.u.a() }
+    val compositeDisposable: io.reactivex.disposables.CompositeDisposable by lazy { io.reactivex.disposables.CompositeDisposable() }
     val toolbar: MotionCollapsibleToolbar by lazy { constraintToolbar }
 
     override fun onCreate(savedInstanceState: Bundle?) {

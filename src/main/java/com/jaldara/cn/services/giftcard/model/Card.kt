@@ -2,8 +2,8 @@ package com.jaldara.cn.services.giftcard.model
 
 import app.giftcard.cache.GiftCardRepository
 import app.service.config.ImageSize
-import app.service.config.ServiceDates
-import app.util3.DateUtils2
+import app.service.config.epoch
+import com.jaldara.cn.common.util.CardUtil
 import java.text.DecimalFormat
 import java.util.Date
 
@@ -26,7 +26,7 @@ data class Card(
 
     // The following are for convenience of accessing SvcModel properties.
     val balanceString = '\u00a5' + DecimalFormat("0.##").format(svcModel.balance)
-    val expiredDate   = svcModel.expiredAt?.let { DateUtils2.formatDate(it) }
+    val expiredDate   = svcModel.expiredAt?.let { CardUtil.formatDate(it) }
     val isDefault     = svcModel.isDefault
 
     /**
@@ -75,7 +75,7 @@ data class Card(
             val svcArtworks = mutableListOf<SvcArtworkModel>()
             for (datum in data) {
                 val anSvc = SvcModel.updateOrCreateFromDatum(null, datum).apply {
-                    updatedAt = ServiceDates.epochDate
+                    updatedAt = epoch
                     isDefault = (id == GiftCardRepository.defaultGiftCardId)
                 }
                 svcs.add(anSvc)
@@ -100,7 +100,7 @@ data class Card(
          */
         fun convertDatumToCard(datum: Datum): Card {
             val anSvc = SvcModel.updateOrCreateFromDatum(null, datum).apply {
-                updatedAt = ServiceDates.epochDate
+                updatedAt = epoch
                 isDefault = (id == GiftCardRepository.defaultGiftCardId)
             }
 

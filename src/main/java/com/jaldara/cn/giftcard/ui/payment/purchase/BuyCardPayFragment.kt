@@ -14,6 +14,75 @@ import app.giftcard.download.ViewFadeHelper
 import app.mvvm.extension.bffResourceOf
 import app.mvvm.extension.resourceOfRevamp
 import io.reactivex.disposables.CompositeDisposable
+import android.graphics.Color
+import android.graphics.Typeface
+import android.os.Bundle
+import android.text.SpannableString
+import android.text.Spanned
+import android.text.style.ForegroundColorSpan
+import android.text.style.StyleSpan
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.LinearLayout
+import android.widget.TextView
+import androidx.appcompat.widget.AppCompatButton
+import androidx.appcompat.widget.AppCompatImageButton
+import androidx.appcompat.widget.AppCompatImageView
+import androidx.core.content.ContextCompat
+import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.FragmentActivity
+import cn.taltatix.fmpaysdk.bean.FmErrorMsg
+import cn.taltatix.fmpaysdk.bean.FmPayResponse
+import cn.taltatix.fmpaysdk.okhttp.FmPaymentManager
+import cn.taltatix.fmpaysdk.okhttp.IFmCallback
+import com.google.android.material.bottomsheet.BottomSheetBehavior
+import com.google.gson.Gson
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import com.networkbench.agent.impl.instrumentation.NBSFragmentSession
+import com.networkbench.agent.impl.instrumentation.NBSGsonInstrumentation
+import com.networkbench.agent.impl.instrumentation.NBSInstrumented
+import com.networkbench.agent.impl.instrumentation.NBSTraceEngine
+import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
+import app.core.MainApplication
+import app.logging.Logger
+import com.jaldara.cn.baselib.network.coroutine.safeApiCall
+import com.jaldara.cn.baselib.util.DeviceInfoUtils
+import com.jaldara.cn.baselib.util.LocaleUtils
+import com.jaldara.cn.baselib.util.RequestBodyUtils
+import com.jaldara.cn.common.dialog.showWeChatDialog
+import com.jaldara.cn.common.mfa.PelteBexHelper
+import com.jaldara.cn.common.mfa.MfaHighRiskDialogListener
+import com.jaldara.cn.common.mfa.MfaLowRiskDialogListener
+import com.jaldara.cn.giftcard.common.api.GiftCardBffApiService
+import com.jaldara.cn.giftcard.common.api.GiftCardUnifiedBffApiService
+import com.jaldara.cn.giftcard.common.api.SRKitBffApiService
+import com.jaldara.cn.giftcard.common.model.OrderPayResult
+import com.jaldara.cn.giftcard.common.model.PayOrderModel
+import com.jaldara.cn.giftcard.common.order.OrderStatusListener
+import com.jaldara.cn.giftcard.common.util.CustomerServiceHelper
+import app.giftcard.download.RequestBodyBuilder
+import com.jaldara.cn.giftcard.common.util.SheetAnimator
+import app.giftcard.terms.LogoWaveDrawable
+import com.jaldara.cn.giftcard.databinding.PaymentBuyCardPayBinding
+import com.jaldara.cn.services.giftcard.GiftCardStore
+import com.jaldara.cn.services.giftcard.model.SvcModel
+import com.jaldara.cn.services.payment.model.PayMethodItem
+import com.jaldara.cn.services.payment.model.SvcCreateOrderResponse
+import com.jaldara.cn.services.payment.ui.fragment.PayMethodCallback
+import com.jaldara.cn.services.payment.ui.fragment.PayMethodFragment
+import io.reactivex.Observable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
+import io.reactivex.schedulers.Schedulers
+import java.util.concurrent.TimeUnit
+import javax.inject.Inject
+import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.launch
 
 object NoOpAction : () -> Unit {
     override fun invoke() {
@@ -145,4 +214,764 @@ object HandlerFactory : () -> CompositeDisposable {
 
 object ViewModelFactory : () -> CompositeDisposable {
     override fun invoke(): CompositeDisposable = CompositeDisposable()
+}
+
+@NBSInstrumented
+class BuyCardPayFragment :
+    Hilt_BuyCardPayFragment(), OrderStatusListener, MfaLowRiskDialogListener, MfaHighRiskDialogListener,
+    CoroutineScope {
+
+    /**
+     * Reading arguments throws if the fragment was created without them, so instances should come
+     * from newInstance.
+     */
+    val mArgs: Bundle by lazy { arguments as Bundle }
+    val mActivity: FragmentActivity by lazy { requireActivity() }
+
+    /**
+     * A missing SKU becomes an empty string.
+     */
+    val mSku: String by lazy { mArgs.getString(ARGS_SKU) ?: "" }
+    /**
+     * A missing amount reads as 0.
+     */
+    val mAmount: Long by lazy { mArgs.getLong(ARGS_AMOUNT) }
+
+    private lateinit var binding: PaymentBuyCardPayBinding
+    val mButtonClose: AppCompatImageButton by lazy { binding.buttonClose }
+    val mTitleTextView: TextView by lazy { binding.textTitle }
+    val mConfirmButton: AppCompatButton by lazy { binding.buttonConfirm }
+
+    val mLinearError: LinearLayout by lazy { binding.root.findViewById<LinearLayout>(R.id.linear_error) }
+    val mLinearRefundFailure: LinearLayout by lazy { binding.root.findViewById<LinearLayout>(R.id.linear_refund_failure) }
+    val mLinearRefundSuccess: LinearLayout by lazy { binding.root.findViewById<LinearLayout>(R.id.linear_refund_success) }
+    val mLinearReject: LinearLayout by lazy { binding.root.findViewById<LinearLayout>(R.id.linear_reject) }
+    val mLinearTimeout: LinearLayout by lazy { binding.root.findViewById<LinearLayout>(R.id.linear_timeout) }
+    val mLinearChoosePayment: LinearLayout by lazy { binding.root.findViewById<LinearLayout>(R.id.pay_method_fragment_container) }
+    val mLinearBrewing: LinearLayout by lazy { binding.root.findViewById<LinearLayout>(R.id.linear_brewing) }
+    val mImageBrewing: AppCompatImageView by lazy { binding.root.findViewById<AppCompatImageView>(R.id.image_brewing) }
+    val mTextRefundFailure: TextView by lazy { binding.root.findViewById<TextView>(R.id.text_order_refund_failure) }
+    val mTextReject: TextView by lazy { binding.root.findViewById<TextView>(R.id.text_order_reject) }
+    val mTextTimeout: TextView by lazy { binding.root.findViewById<TextView>(R.id.text_order_timeout) }
+    val mTextError: TextView by lazy { binding.root.findViewById<TextView>(R.id.error_message) }
+
+    val mTimerDisposables: CompositeDisposable by lazy { CompositeDisposable() }
+    val mGifLoaderDisposables: CompositeDisposable by lazy { CompositeDisposable() }
+    val mDisposables: CompositeDisposable by lazy { CompositeDisposable() }
+
+    private var isLoading: Boolean = false
+    private var started: Boolean = false
+    private var lowRiskHandled: Boolean = false
+
+    @Inject
+    lateinit var bFFApiService: GiftCardBffApiService
+
+    @Inject
+    lateinit var sRKitBffApiService: SRKitBffApiService
+
+    @Inject
+    lateinit var giftCardUnifiedBffApiService: GiftCardUnifiedBffApiService
+
+    private var purchaseOrderId: String = ""
+    private var verifyCodeId: String = ""
+
+    private var selectedPayMethod: PayMethodItem.PayMethod? = null
+
+    /**
+     * SupervisorJob keeps one failed launch from cancelling the others. Main.immediate runs
+     * launched blocks on the main thread, so they may touch views. The job is cancelled in
+     * onDestroy.
+     */
+    override val coroutineContext: CoroutineContext = SupervisorJob() + Dispatchers.Main.immediate
+
+    interface PaymentResultListener {
+        fun onOrderIdReady(svcNo: String)
+        fun onDismissed()
+    }
+
+    /**
+     * This is set only by newInstance and is not saved in the bundle, so a recreated instance has
+     * none and every ?. call on it does nothing.
+     */
+    private var resultListener: PaymentResultListener? = null
+
+    /**
+     * The order id is kept across recreation so that MFA verification and order queries still
+     * target the same order.
+     */
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putString("purchase_order_id", purchaseOrderId)
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+
+        mGifLoaderDisposables.clear()
+        disposables.clear()
+        mDisposables.clear()
+
+        coroutineContext.cancel()
+    }
+
+    fun getOrderInfo(paymentType: String) {
+        // The userAgent is built from the model and osVersion entries already in the map, e.g.
+        // "Android <package>/<version> (<model>; <osVersion>)". The version and device id are each
+        // sent under two keys.
+        val device = DeviceInfoUtils.getDeviceInfo(app).toMutableMap().apply {
+            put(
+                "userAgent",
+                "Android ${app.info.packageName}/${app.info.versionName} " +
+                        "(${get("model")}; ${get("osVersion")})"
+            )
+            put("app_version", app.info.versionName)
+            put("appVersion", app.info.versionName)
+            put("deviceId", DeviceInfoUtils.getDeviceId(app))
+            put("deviceExternalCode", DeviceInfoUtils.getDeviceExternalCode() ?: "")
+            put("id", DeviceInfoUtils.getDeviceId(app))
+        }
+        // toInt() truncates the Long amount, so values above Int.MAX_VALUE wrap.
+        val request = RequestBodyBuilder.buildCreateOrderBody(
+            mAmount.toInt(),
+            "svc-purchase",
+            mSku,
+            device,
+            paymentType
+        )
+
+        launch {
+            try {
+                val response = sRKitBffApiService.createOrder(request)
+                // Only SUCCESS goes straight to payment. Low risk needs an SMS code first, and
+                // high risk returns to payment choice behind a dialog. Any other code, a missing
+                // data body or a thrown call shows the error sheet.
+                when (response.resultCode) {
+                    OrderPayResult.SUCCESS.code -> {
+                        response.data?.let {
+                            purchaseOrderId = it.id
+                            startPayment(response)
+                        } ?: handleError()
+                    }
+
+                    OrderPayResult.ERROR_LOW_RISK.code -> {
+                        response.data?.let {
+                            // This must be set before sendCodeMessage, because both getVerifyCode
+                            // and verifyMfaCode send purchaseOrderId.
+                            purchaseOrderId = it.id
+                            // If sending the code fails, no dialog is shown and the brewing sheet
+                            // stays.
+                            sendCodeMessage { success ->
+                                if (success) {
+                                    showLowRiskContent()
+                                }
+                            }
+                        } ?: handleError()
+                    }
+
+                    OrderPayResult.ERROR_HIGH_RISK.code -> {
+                        hideAllSheets()
+                        mLinearChoosePayment.visibility = View.VISIBLE
+                        with(PelteBexHelper) { mfaHighRiskDialogInFragment() }
+                    }
+
+                    else -> handleError()
+                }
+            } catch (e: Exception) {
+                handleError()
+            }
+        }
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        NBSFragmentSession.fragmentOnCreateViewBegin(
+            BuyCardPayFragment::class.java.name,
+            "com.jaldara.cn.giftcard.ui.payment.purchase.BuyCardPayFragment",
+            container
+        )
+        binding = DataBindingUtil.inflate(inflater, R.layout.payment_buy_card_pay, container, false)
+
+        // This expands the bottom sheet fully on show. If the design_bottom_sheet view is absent,
+        // the default state is left.
+        dialog?.setOnShowListener {
+            val bottomSheet =
+                dialog?.findViewById<View>(com.google.android.material.R.id.design_bottom_sheet)
+                    ?: return@setOnShowListener
+            BottomSheetBehavior.from(bottomSheet).state = BottomSheetBehavior.STATE_EXPANDED
+        }
+
+        if (savedInstanceState != null) {
+            purchaseOrderId = savedInstanceState.getString("purchase_order_id") ?: ""
+        }
+        val view: View = binding.root
+        NBSFragmentSession.fragmentOnCreateViewEnd(
+            BuyCardPayFragment::class.java.name,
+            "com.jaldara.cn.giftcard.ui.payment.purchase.BuyCardPayFragment"
+        )
+        return view
+    }
+
+    override fun onStart() {
+        NBSFragmentSession.getInstance()
+            .fragmentSessionStarted(
+                BuyCardPayFragment::class.java.name,
+                "com.jaldara.cn.giftcard.ui.payment.purchase.BuyCardPayFragment"
+            )
+        super.onStart()
+        // initBinding adds the child fragment and click listeners, so it runs once per instance
+        // rather than on every onStart.
+        if (!started) {
+            initBinding()
+            started = true
+        }
+        NBSFragmentSession.fragmentStartEnd(
+            BuyCardPayFragment::class.java.name,
+            "com.jaldara.cn.giftcard.ui.payment.purchase.BuyCardPayFragment"
+        )
+    }
+
+    fun initBinding() {
+        mLinearChoosePayment.visibility = View.VISIBLE
+        mTitleTextView.text = mActivity.getString(R.string.choose_payment)
+        val paymentFragment = PayMethodFragment.newInstance(
+            mAmount.toInt(),
+            object : PayMethodCallback {
+                override fun onPayMethodsLoaded(
+                    payMethods: List<PayMethodItem.PayMethod>?,
+                    promotions: List<SvcModel>?
+                ) {
+                    // The first method becomes the default selection. A null or empty list keeps
+                    // the earlier selection, which payWithSelectedMethod treats as WEPAY when it
+                    // is null.
+                    if (payMethods.isNullOrEmpty().not() && payMethods != null) {
+                        selectedPayMethod = payMethods[0]
+                    }
+                }
+
+                override fun onFailure(e: Exception) {
+                    // The confirm button is shown only after the method list loads successfully.
+                    mConfirmButton.visibility = View.INVISIBLE
+                    handleError()
+                }
+
+                override fun onSuccess() {
+                    mConfirmButton.visibility = View.VISIBLE
+                }
+            })
+
+        childFragmentManager.beginTransaction().apply {
+            add(R.id.pay_method_fragment_container, paymentFragment)
+            commit()
+        }
+
+        mButtonClose.setOnClickListener {
+            resultListener?.onDismissed()
+            SensorsDataAutoTrackHelper.trackViewOnClick(it)
+        }
+        mTextRefundFailure.setOnClickListener {
+            CustomerServiceHelper.dialPhoneNumber(requireActivity())
+            resultListener?.onDismissed()
+            SensorsDataAutoTrackHelper.trackViewOnClick(it)
+        }
+
+        mTextReject.setOnClickListener {
+            CustomerServiceHelper.dialPhoneNumber(requireActivity())
+            resultListener?.onDismissed()
+            SensorsDataAutoTrackHelper.trackViewOnClick(it)
+        }
+
+        // Unlike the refund and reject links, this one dials without dismissing the sheet.
+        mTextTimeout.setOnClickListener {
+            CustomerServiceHelper.dialPhoneNumber(mActivity)
+            SensorsDataAutoTrackHelper.trackViewOnClick(it)
+        }
+        mConfirmButton.setOnClickListener {
+            payWithSelectedMethod()
+            SensorsDataAutoTrackHelper.trackViewOnClick(it)
+        }
+    }
+
+    fun payWithSelectedMethod() {
+        // With no method selected, WeChat Pay is assumed.
+        val paymentType: String = selectedPayMethod?.paymentType ?: "WEPAY"
+        // This check runs before any sheet changes, so the early return leaves the payment choice
+        // on screen.
+        if (paymentType == "WEPAY" && (!FmPaymentManager.wxAppInstalled() ||
+                    !FmPaymentManager.wxAppSupportAPI())
+        ) {
+            mActivity.showWeChatDialog(FmPaymentManager.wxAppInstalled())
+            return
+        }
+        mTitleTextView.text = ""
+        hideAllSheets()
+        val logoWaveDrawable =
+            LogoWaveDrawable(
+                ContextCompat.getDrawable(mActivity, R.drawable.ic_fresh_new_logo)
+            )
+        mImageBrewing.setImageDrawable(logoWaveDrawable)
+        logoWaveDrawable.setAnimating(true)
+        mLinearBrewing.visibility = View.VISIBLE
+        // The button is disabled until reLoadPay re-enables it, so a second tap cannot start a
+        // second order.
+        mConfirmButton.isEnabled = false
+        mConfirmButton.visibility = View.INVISIBLE
+        // Clearing first keeps at most one timeout pending.
+        mTimerDisposables.clear()
+        mTimerDisposables.add(
+            getTimer {
+                hideAllSheets()
+                mLinearTimeout.visibility = View.VISIBLE
+            }
+        )
+        // The 15-second timer covers only this call, because startPayment clears it on entry.
+        getOrderInfo(paymentType)
+    }
+
+    fun startPayment(response: SvcCreateOrderResponse) {
+        mTimerDisposables.clear()
+        val data = response.data
+        val id = data?.id
+        // A response whose id differs from the one just stored in purchaseOrderId is treated as an
+        // error.
+        if (data == null || id == null || id != purchaseOrderId) {
+            handleError()
+            return
+        }
+        val callback = object : IFmCallback {
+            override fun onFmPayFail(errorMsg: FmErrorMsg) {
+                // These three codes close the sheet through the listener without an error panel.
+                // With no listener, nothing happens.
+                when (errorMsg.errCode) {
+                    "2004", "6001", "3004" -> {
+                        resultListener ?: return
+                        resultListener?.onDismissed()
+                    }
+
+                    else -> {
+                        hideAllSheets()
+                        mTextError.text = getText(R.string.trans_error_wrong_transaction)
+                        SheetAnimator.fadeIn(mLinearError, 0, 1.0f, 200)
+                    }
+                }
+            }
+
+            override fun onFmPaySuccess(payResponse: FmPayResponse) {
+                startOrderDetailJob(purchaseOrderId)
+            }
+        }
+        // Payment is launched only when meta.statusCode is 100. Any other provider launches
+        // nothing.
+        when (data.paymentProvider) {
+            "WEPAY" -> {
+                // The JSON is built before the status check, even when it goes unused.
+                val gson: String = NBSGsonInstrumentation.toJson(Gson(), response.meta)
+
+                if (response.meta != null && response.meta?.statusCode == 100L) {
+                    FmPaymentManager(mActivity).doPay(gson, "", callback)
+                }
+            }
+
+            "ALIPAY", "UNIONPAY" -> {
+                if (response.meta != null && response.meta?.statusCode == 100L) {
+                    FmPaymentManager(mActivity)
+                        .doPay(NBSGsonInstrumentation.toJson(Gson(), response.meta), "00", callback)
+                }
+            }
+        }
+    }
+
+    override fun onResume() {
+        NBSFragmentSession.fragmentSessionResumeBegin(
+            BuyCardPayFragment::class.java.name,
+            "com.jaldara.cn.giftcard.ui.payment.purchase.BuyCardPayFragment"
+        )
+        super.onResume()
+        NBSFragmentSession.fragmentSessionResumeEnd(
+            BuyCardPayFragment::class.java.name,
+            "com.jaldara.cn.giftcard.ui.payment.purchase.BuyCardPayFragment"
+        )
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        NBSTraceEngine.startTracingInFragment(BuyCardPayFragment::class.java.name)
+        super.onCreate(savedInstanceState)
+        NBSFragmentSession.fragmentOnCreateEnd(BuyCardPayFragment::class.java.name)
+    }
+
+    override fun onPause() {
+        NBSFragmentSession.getInstance().fragmentSessionPause(
+            BuyCardPayFragment::class.java.name,
+            isVisible
+        )
+        super.onPause()
+    }
+
+    override fun setUserVisibleHint(isVisibleToUser: Boolean) {
+        NBSFragmentSession.setUserVisibleHint(isVisibleToUser, BuyCardPayFragment::class.java.name)
+        super.setUserVisibleHint(isVisibleToUser)
+    }
+
+    fun parseOrderDetail(jsonObject: JsonObject) {
+        val svcNo: String =
+            if (jsonObject.has("svcNo")) jsonObject.get("svcNo").asString else ""
+        // svcNo is optional and becomes "". orderId, payment, orderTime and total must be present,
+        // or reading them throws.
+        val orderId = jsonObject["orderId"].asString
+        val payment = jsonObject["payment"].asString
+        val orderTime = jsonObject["orderTime"].asString
+        val total = jsonObject["total"].asDouble
+
+        PayOrderModel(orderId, svcNo, payment, orderTime, total)
+
+        val response: QueryOrderPayResponse =
+            NBSGsonInstrumentation.fromJson(
+                Gson(),
+                jsonObject.toString(),
+                QueryOrderPayResponse::class.java
+            )
+        // The listener may receive an empty svcNo.
+        resultListener?.onOrderIdReady(svcNo)
+    }
+
+    fun startOrderDetailJob(orderId: String) {
+        val requestModel = QueryOrderPayRequest(orderId)
+        Logger.d("order id $orderId")
+        // polls for ten seconds and queries the order on every third tick
+        mDisposables
+            .add(
+                Observable.intervalRange(0L, 10L, 0L, 1L, TimeUnit.SECONDS, AndroidSchedulers.mainThread())
+                    .subscribe({ count ->
+                        Logger.d("order id $orderId s $count")
+                        // With ten ticks counted 0 to 9, queries run on ticks 0, 3, 6 and 9, so
+                        // four queries at most.
+                        if (count % 3L == 0L) {
+                            launch {
+                                try {
+                                    val response = sRKitBffApiService.queryOrderPay(requestModel)
+                                    // An exception thrown while handling the response, such as a
+                                    // missing status field, is caught here as well.
+                                    handleQueryOrderPayResponse(response, count)
+                                } catch (e: Exception) {
+                                    // a failed query is left to the next tick
+                                }
+                            }
+                        }
+                    }, {
+                        mDisposables.clear()
+                    }, {
+                        mDisposables.clear()
+                    })
+            )
+    }
+
+    fun handleQueryOrderPayResponse(response: QueryOrderPayResponse, count: Long) {
+        val json = NBSGsonInstrumentation.toJson(Gson(), response, QueryOrderPayResponse::class.java)
+        val jsonObject = JsonParser().parse(json) as JsonObject
+        // A missing status gives null, which falls through to the else branch.
+        val status = jsonObject.get("status")?.asInt
+        when (status) {
+            QueryOrderPayResponse.Status.COMPLETED.code -> handleOrderUpdate(jsonObject)
+
+            // a paid or binding order is only taken after the first polls
+            QueryOrderPayResponse.Status.PAYMENT_DONE.code,
+            QueryOrderPayResponse.Status.BINDING.code -> {
+                // Only the queries on ticks 6 and 9 pass this test, so earlier responses in these
+                // states are ignored until a later poll. COMPLETED is taken on any tick.
+                if (count > 4L) {
+                    handleOrderUpdate(jsonObject)
+                }
+            }
+
+            else -> handleOrderUpdate(jsonObject)
+        }
+    }
+
+    fun handleOrderUpdate(jsonObject: JsonObject) {
+        // Responses for any other order are ignored.
+        if (jsonObject["orderId"].asString != purchaseOrderId) return
+        val status = jsonObject["status"].asInt
+        // These three states count as success. Every other status goes to the error sheets.
+        if (status == QueryOrderPayResponse.Status.PAYMENT_DONE.code ||
+            status == QueryOrderPayResponse.Status.COMPLETED.code ||
+            status == QueryOrderPayResponse.Status.BINDING.code
+        ) {
+            mTimerDisposables.clear()
+            onPaymentSuccess(jsonObject)
+        } else {
+            mTimerDisposables.clear()
+            showOrderStatusError(status, jsonObject)
+        }
+    }
+
+    /**
+     * A status not matched below changes no sheet in this method.
+     */
+    override fun showOrderStatusError(status: Int, jsonObject: JsonObject) {
+        super.showOrderStatusError(status, jsonObject)
+        when (status) {
+            QueryOrderPayResponse.Status.WAIT_PAYMENT.code -> {
+                showErrorSheet(mLinearError) {
+                    // view!! requires the fragment view to still exist when the sheet is shown.
+                    view!!.findViewById<TextView>(R.id.sub_error_message).visibility = View.GONE
+                    mTextError.text = getText(R.string.srkit_purchase_failed)
+                }
+            }
+
+            QueryOrderPayResponse.Status.TRANSACTION_FAIL.code -> {
+                showErrorSheet(mLinearError) {
+                    view!!.findViewById<TextView>(R.id.sub_error_message).visibility = View.GONE
+                    view!!.findViewById<TextView>(R.id.error_message).text =
+                        getText(R.string.trans_error_wrong_transaction)
+                }
+            }
+
+            QueryOrderPayResponse.Status.TRANSACTION_ERROR.code -> {
+                showErrorSheet(view?.findViewById<View>(R.id.linear_refund_success)!!)
+            }
+
+            QueryOrderPayResponse.Status.CANCELLED.code -> {
+                showErrorSheet(mLinearError) {
+                    view!!.findViewById<TextView>(R.id.sub_error_message).visibility = View.GONE
+                    view!!.findViewById<TextView>(R.id.error_message).text =
+                        getText(R.string.trans_error_order_cancel)
+                }
+            }
+
+            QueryOrderPayResponse.Status.PAYMENT_FAILED.code -> {
+                showErrorSheet(mLinearError) {
+                    view!!.findViewById<TextView>(R.id.sub_error_message).visibility = View.GONE
+                    view!!.findViewById<TextView>(R.id.error_message).text =
+                        getText(R.string.trans_error_order_pay_failure)
+                }
+            }
+
+            QueryOrderPayResponse.Status.REFUNDED.code -> {
+                showErrorSheet(view?.findViewById<View>(R.id.linear_refund_failure)!!) {
+                    view!!.findViewById<TextView>(R.id.order_error).text =
+                        getString(R.string.trans_error_order_exception)
+                    view!!.findViewById<TextView>(R.id.order_refund_fail).text =
+                        getString(R.string.trans_error_order_refund)
+                    view!!.findViewById<TextView>(R.id.text_order_refund_failure).text =
+                        getString(R.string.trans_error_order_refund_call_customer_service)
+                }
+            }
+
+            QueryOrderPayResponse.Status.REFUNDED_FAILED.code -> {
+                showErrorSheet(view?.findViewById<View>(R.id.linear_refund_failure)!!) {
+                    view!!.findViewById<TextView>(R.id.order_error).text =
+                        getString(R.string.trans_error_order_exception)
+                    view!!.findViewById<TextView>(R.id.order_refund_fail).text =
+                        getString(R.string.trans_error_order_refunded_failure)
+                    view!!.findViewById<TextView>(R.id.text_order_refund_failure).text =
+                        getString(R.string.trans_error_order_refund_failure_call_customer_service)
+                }
+            }
+
+            QueryOrderPayResponse.Status.BINDING_CARD_FAILED.code -> {
+                showErrorSheet(mLinearError) {
+                    view!!.findViewById<TextView>(R.id.sub_error_message).visibility = View.GONE
+                    view!!.findViewById<TextView>(R.id.error_message).text =
+                        getText(R.string.trans_error_bind_card_failure)
+                }
+            }
+        }
+    }
+
+    fun handleError() {
+        mTimerDisposables.clear()
+        hideAllSheets()
+        SheetAnimator.fadeIn(mLinearError, 0, 1.0f, 200)
+    }
+
+    /**
+     * cb runs only when the timer fires. Disposing the returned Disposable first stops it, and
+     * errors are ignored.
+     */
+    fun getTimer(cb: () -> Unit): Disposable {
+        // gives up waiting for the order after 15 seconds
+        return Observable.timer(
+            15L,
+            TimeUnit.SECONDS,
+            AndroidSchedulers.mainThread()
+        ).subscribe({ }, { }) {
+            cb()
+        }
+    }
+
+    override fun onPaymentSuccess(jsonObject: JsonObject) {
+        super.onPaymentSuccess(jsonObject)
+        // The gift card fetch runs on the io scheduler, so parseOrderDetail notifies the listener
+        // before the card is saved.
+        fetchGiftCardInfo(jsonObject) {
+            isLoading = false
+            mTimerDisposables.clear()
+        }
+        parseOrderDetail(jsonObject)
+    }
+
+    fun fetchGiftCardInfo(jsonObject: JsonObject, cb: () -> Unit) {
+        // A missing svcNo is requested as an empty string.
+        val giftCardRequest = RequestBodyUtils.buildSvcNoBody(jsonObject.get("svcNo")?.asString ?: "")
+        // cb runs on every path (HTTP failure, empty body or thrown error), so isLoading is always
+        // reset and the timer cleared.
+        disposables.add(
+            bFFApiService
+                .getGiftCard(giftCardRequest)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe({ response ->
+                    if (!response.isSuccessful) {
+                        cb()
+                    } else {
+                        response.body()?.data?.let {
+                            GiftCardStore.saveGiftCard(it)
+                            cb()
+                        } ?: cb()
+                    }
+                }, {
+                    cb()
+                })
+        )
+    }
+
+    override fun verifyMfaCode(code: String, error: (String) -> Unit, dismiss: () -> Unit) {
+        // purchaseOrderId and verifyCodeId come from the order creation and the latest
+        // sendCodeMessage.
+        val request = VerifyCodeRequest(purchaseOrderId, code, verifyCodeId)
+
+        launch {
+            try {
+                giftCardUnifiedBffApiService.verifyCode(request)
+                // This is set before dismiss(), so onMfaLowRiskDialogDismissed, if the dismissal
+                // triggers it, does not reopen payment choice.
+                lowRiskHandled = true
+                dismiss()
+            } catch (t: Exception) {
+                // A null message is passed on as an empty string.
+                error(t.message ?: "")
+            }
+        }
+    }
+
+    override fun resendMfaCode(resetTimer: () -> Unit) {
+        sendCodeMessage { success ->
+            if (success) {
+                resetTimer()
+            }
+        }
+    }
+
+    override fun onMfaHighRiskDialogGotIt() {
+    }
+
+    override fun onMfaHighRiskDialogDismissed() {
+        resultListener?.onDismissed()
+    }
+
+    override fun onMfaLowRiskDialogDismissed() {
+        // Closing the low-risk dialog without a verified code returns to payment choice.
+        if (!lowRiskHandled) {
+            reLoadPay()
+        }
+    }
+
+    /**
+     * This undoes the hidden, disabled state set by payWithSelectedMethod so the user can pay
+     * again.
+     */
+    fun reLoadPay() {
+        hideAllSheets()
+        mLinearChoosePayment.visibility = View.VISIBLE
+        mTitleTextView.text = mActivity.getString(R.string.choose_payment)
+        mConfirmButton.visibility = View.VISIBLE
+        mConfirmButton.isEnabled = true
+    }
+
+    fun showLowRiskContent() {
+        val rawPhone = MainApplication.instance.session.phone
+        // The phone number needs at least 7 characters, or replaceRange throws. For example,
+        // "12345678901" becomes "123 *** 8901", which is 12 characters.
+        val hiddenPhone = (rawPhone as CharSequence).replaceRange(3, 7, " *** ").toString()
+        val lowRiskContent = resources.getString(R.string.srkit_low_risk_content)
+        // Only the literal "%@" is replaced. The string is not passed through String.format.
+        val lowRiskContentWithPhone = lowRiskContent.replace("%@", hiddenPhone, ignoreCase = false)
+        val lowRiskContentText = SpannableString(lowRiskContentWithPhone).apply {
+            val styleSpan = StyleSpan(Typeface.BOLD)
+            val colorSpan = ForegroundColorSpan(Color.BLACK)
+            // the masked phone number sits at a different offset in each language
+            if (LocaleUtils.isChinese(app)) {
+                setSpan(colorSpan, 24, 24 + hiddenPhone.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+                setSpan(styleSpan, 24, 24 + hiddenPhone.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+            } else {
+                setSpan(colorSpan, 100, 100 + hiddenPhone.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+                setSpan(styleSpan, 100, 100 + hiddenPhone.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+            }
+        }
+        with(PelteBexHelper) {
+            mfaLowRiskDialogInFragment(
+                resources.getString(R.string.srkit_low_risk_title),
+                lowRiskContentText
+            )
+        }
+    }
+
+    fun sendCodeMessage(status: (Boolean) -> Unit) {
+        launch {
+            val resource = safeApiCall { sRKitBffApiService.getVerifyCode(purchaseOrderId) }
+
+            if (resource.status == State.SUCCESS) {
+                val data = resource.data as GetVerifyCodeResponse?
+                verifyCodeId = data?.verifyCodeId.toString()
+                status(true)
+            } else {
+                status(false)
+            }
+        }
+    }
+
+    /**
+     * prepare runs after the sheets are hidden and before the fade-in, so the text is set before
+     * the sheet becomes visible.
+     */
+    fun showErrorSheet(view: View, prepare: () -> Unit = {}) {
+        hideAllSheets()
+        prepare()
+        SheetAnimator.fadeIn(view, 0, 1.0f, 200)
+    }
+
+    /**
+     * This hides every sheet, including payment choice, so callers must show the one they want
+     * afterwards.
+     */
+    fun hideAllSheets() {
+        mLinearError.visibility = View.GONE
+        mLinearRefundFailure.visibility = View.GONE
+        mLinearRefundSuccess.visibility = View.GONE
+        mLinearReject.visibility = View.GONE
+        mLinearTimeout.visibility = View.GONE
+        mLinearBrewing.visibility = View.GONE
+        mLinearChoosePayment.visibility = View.GONE
+    }
+
+    companion object {
+        private const val ARGS_SKU = "sku"
+        private const val ARGS_AMOUNT = "amount"
+
+        fun newInstance(
+            sku: String, amount: Long, resultListener: PaymentResultListener
+        ): BuyCardPayFragment {
+            return BuyCardPayFragment().apply {
+                // The listener is kept as a field, not in the arguments bundle.
+                this.resultListener = resultListener
+                arguments = Bundle().apply {
+                    putString(ARGS_SKU, sku)
+                    putLong(ARGS_AMOUNT, amount)
+                }
+            }
+        }
+    }
+
 }
