@@ -23,13 +23,13 @@ object CardBffClient {
     private const val BASE_URL = "https://bff.example/"
 
     // 基于共享 OkHttp 客户端派生。
-    val client: OkHttpClient = HttpClients.instance.bffApiHttpClient.newBuilder()
+    val client: OkHttpClient = HttpClients.bffApiHttpClient.newBuilder()
         .apply {
             // newBuilder starts from the shared client's settings. This pinner is added only while
             // the cache switch is enabled.
-            if (CacheSwitch.instance.isEnabled) {
+            if (CacheSwitch.enabled) {
                 // 启用证书锁定（pinning）
-                certificatePinner(CertificatePins.instance.mopBffPinner)
+                certificatePinner(CertificatePins.getMopBffPinner())
             }
             // This is checked once, when the object first initializes. If isReady changes later,
             // the interceptor is not added.
@@ -44,8 +44,8 @@ object CardBffClient {
     private val retrofit: Retrofit = Retrofit.Builder()
         .client(client)
         .baseUrl(BASE_URL)
-        .addConverterFactory(h0.z.a.a.f())
-        .addCallAdapterFactory(h0.y.a.h_2.d())
+        .addConverterFactory(retrofit2.converter.gson.GsonConverterFactory.create())
+        .addCallAdapterFactory(retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory.create())
         .build()
 
     /**

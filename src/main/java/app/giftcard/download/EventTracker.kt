@@ -12,11 +12,11 @@ object EventTracker {
         // entry with that key.
         val mutableMap = args?.toMutableMap() ?: mutableMapOf()
         mutableMap["event_name"] = eventName
-        Logger.info(gson.toJson(mutableMap))
+        Logger.baseInfo(gson.toJson(mutableMap))
     }
 
     fun trackEventWithPair(eventName: String, pair: Pair<String, Any>) {
-        Logger.info(gson.toJson(mapOf(
+        Logger.baseInfo(gson.toJson(mapOf(
                 "event_name" to eventName,
                 pair
         )))

@@ -3,6 +3,7 @@ package app.giftcard.download
 import java.nio.charset.Charset
 import java.util.Locale
 import okhttp3.MediaType
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody
 
 object RequestBodyBuilder {
@@ -11,7 +12,7 @@ object RequestBodyBuilder {
   val CHARSET = Charset.forName("UTF-8")
 
   @JvmField
-  val VJSON = MediaType.parse("application/vnd.api+json")
+  val VJSON = "application/vnd.api+json".toMediaTypeOrNull()
 
   /**
    * Values are inserted without escaping, so they must not contain quotes or backslashes. Latitude

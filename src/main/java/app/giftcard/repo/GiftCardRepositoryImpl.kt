@@ -5,6 +5,7 @@ import com.jaldara.cn.services.giftcard.model.SvcResponseBody
 import retrofit2.Response
 import java.nio.charset.Charset
 import okhttp3.MediaType
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody
 
 /**
@@ -15,7 +16,7 @@ class GiftCardRepositoryImpl private constructor() : GiftCardRepository {
     companion object {
         val INSTANCE: GiftCardRepositoryImpl by lazy { GiftCardRepositoryImpl() }
         private val charset = Charset.forName("UTF-8")
-        private val jsonMediaType = MediaType.parse("application/vnd.api+json")
+        private val jsonMediaType = "application/vnd.api+json".toMediaTypeOrNull()
     }
 
     override suspend fun getMsrCards(

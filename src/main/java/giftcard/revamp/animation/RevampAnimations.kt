@@ -63,11 +63,11 @@ fun View.rotateEnter(
         .setDuration(230)
         .setListener(object : ViewPropertyAnimatorListener {
             override fun onAnimationCancel(view: View) {
-                Logger.log("onAnimationCancel")
+                Logger.step("onAnimationCancel")
             }
 
             override fun onAnimationEnd(view: View) {
-                Logger.log("onAnimationEnd")
+                Logger.step("onAnimationEnd")
             }
 
             override fun onAnimationStart(view: View) {
@@ -96,7 +96,7 @@ fun View.rotateLeave(
         .setDuration(230)
         .setListener(object : ViewPropertyAnimatorListener {
             override fun onAnimationCancel(view: View) {
-                Logger.log("onAnimationCancel")
+                Logger.step("onAnimationCancel")
             }
 
             override fun onAnimationStart(view: View) {

@@ -13,4 +13,9 @@ public final class RevampQrcodeViewModelKeyProvider implements Factory<String> {
     Preconditions.checkNotNullFromProvides(className);
     return className;
   }
+
+  @Override
+  public String get() {
+    return provideViewModelClassName();
+  }
 }

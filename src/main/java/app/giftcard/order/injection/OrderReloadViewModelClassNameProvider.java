@@ -12,4 +12,9 @@ public final class OrderReloadViewModelClassNameProvider implements Factory<Stri
     Preconditions.checkNotNullFromProvides(className);
     return className;
   }
+
+  @Override
+  public String get() {
+    return provide();
+  }
 }

@@ -7,12 +7,34 @@ import app.giftcard.recharge.api.SrkitApi;
 import app.giftcard.recharge.api.VerifyCodeApi;
 
 import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Three independent field writes with no checks. The fields must be public, since the fragment is
  * in another package.
  */
 public final class SRKitPurchaseBottomSheetDialogFragmentMembersInjector implements MembersInjector<SRKitPurchaseBottomSheetDialogFragment> {
+  private final Provider<GiftCardDetailApi> bFFApiServiceProvider;
+  private final Provider<VerifyCodeApi> sRKitBffApiServiceProvider;
+  private final Provider<SrkitApi> giftCardUnifiedBffApiServiceProvider;
+
+  public SRKitPurchaseBottomSheetDialogFragmentMembersInjector(Provider<GiftCardDetailApi> bFFApiServiceProvider, Provider<VerifyCodeApi> sRKitBffApiServiceProvider, Provider<SrkitApi> giftCardUnifiedBffApiServiceProvider) {
+    this.bFFApiServiceProvider = bFFApiServiceProvider;
+    this.sRKitBffApiServiceProvider = sRKitBffApiServiceProvider;
+    this.giftCardUnifiedBffApiServiceProvider = giftCardUnifiedBffApiServiceProvider;
+  }
+
+  public static MembersInjector<SRKitPurchaseBottomSheetDialogFragment> create(Provider<GiftCardDetailApi> bFFApiServiceProvider, Provider<VerifyCodeApi> sRKitBffApiServiceProvider, Provider<SrkitApi> giftCardUnifiedBffApiServiceProvider) {
+    return new SRKitPurchaseBottomSheetDialogFragmentMembersInjector(bFFApiServiceProvider, sRKitBffApiServiceProvider, giftCardUnifiedBffApiServiceProvider);
+  }
+
+  @Override
+  public void injectMembers(SRKitPurchaseBottomSheetDialogFragment instance) {
+    injectBFFApiService(instance, bFFApiServiceProvider.get());
+    injectSRKitBffApiService(instance, sRKitBffApiServiceProvider.get());
+    injectGiftCardUnifiedBffApiService(instance, giftCardUnifiedBffApiServiceProvider.get());
+  }
+
   /**
    * The field name keeps the capitalised bFF prefix; renaming it on the fragment breaks this line.
    */

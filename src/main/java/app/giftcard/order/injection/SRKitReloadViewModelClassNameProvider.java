@@ -12,4 +12,9 @@ public final class SRKitReloadViewModelClassNameProvider implements Factory<Stri
     Preconditions.checkNotNullFromProvides(className);
     return className;
   }
+
+  @Override
+  public String get() {
+    return provide();
+  }
 }

@@ -12,4 +12,9 @@ public final class AddPhysicalGiftCardViewModelClassNameProvider implements Fact
     Preconditions.checkNotNullFromProvides(className);
     return className;
   }
+
+  @Override
+  public String get() {
+    return provide();
+  }
 }

@@ -12,4 +12,9 @@ public final class GiftCardManageViewModelClassNameProvider implements Factory<S
     Preconditions.checkNotNullFromProvides(className);
     return className;
   }
+
+  @Override
+  public String get() {
+    return provide();
+  }
 }

@@ -12,4 +12,9 @@ public final class GiftCardViewModelClassNameProvider implements Factory<String>
     Preconditions.checkNotNullFromProvides(className);
     return className;
   }
+
+  @Override
+  public String get() {
+    return provide();
+  }
 }

@@ -12,4 +12,9 @@ public final class BuyCardChooseAmountViewModelKeyProvider implements Factory<St
     Preconditions.checkNotNullFromProvides(key);
     return key;
   }
+
+  @Override
+  public String get() {
+    return viewModelKey();
+  }
 }

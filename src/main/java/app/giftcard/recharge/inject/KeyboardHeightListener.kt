@@ -24,11 +24,11 @@ internal class KeyboardHeightListener(private val anchorView: View?, private val
 
         // A gap of more than 150dp between root height and visible bottom counts as the keyboard
         // being shown.
-        if (rootViewHeight.intOrZero - displayHeight.bottom > threshold) {
+        if (rootViewHeight.intOrZero() - displayHeight.bottom > threshold) {
             val locations = IntArray(2)
             contentView?.getLocationOnScreen(locations)
             val y = locations[1]
-            val ch = y + contentView?.height.intOrZero - displayHeight.bottom
+            val ch = y + contentView?.height.intOrZero() - displayHeight.bottom
             // Each layout pass adds the content's remaining overlap, so padding converges on the
             // keyboard edge. A negative overlap shrinks it.
             keyboardHeight += ch

@@ -12,4 +12,9 @@ public final class RevampGiftCardCatalogViewModelKeyProvider implements Factory<
     Preconditions.checkNotNullFromProvides(key);
     return key;
   }
+
+  @Override
+  public String get() {
+    return viewModelKey();
+  }
 }

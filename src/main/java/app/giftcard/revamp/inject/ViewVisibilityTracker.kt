@@ -31,7 +31,7 @@ class ViewVisibilityTracker {
         this.listener = listener
         this.recyclerView = rv
         if (rv != null && rv.visibility == View.VISIBLE) {
-            recyclerView!!.l(object : RecyclerView.OnScrollListener() {
+            recyclerView!!.addOnScrollListener(object : RecyclerView.OnScrollListener() {
                 override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                     // Dragging, settling and idle all trigger a check, so the list is also checked
                     // once it comes to rest.
@@ -121,10 +121,10 @@ class ViewVisibilityTracker {
     }
 
     fun staggeredRange(lm: StaggeredGridLayoutManager): IntArray {
-        val minExtents = IntArray(lm.O())
-        val maxExtents = IntArray(lm.O())
-        lm.B(minExtents)
-        lm.E(maxExtents)
+        val minExtents = IntArray(lm.spanCount)
+        val maxExtents = IntArray(lm.spanCount)
+        lm.findFirstVisibleItemPositions(minExtents)
+        lm.findLastVisibleItemPositions(maxExtents)
         return mergeRanges(minExtents, maxExtents)
     }
 

@@ -13,4 +13,9 @@ public final class RevampReloadViewModelClassNameProvider implements Factory<Str
     Preconditions.checkNotNullFromProvides(className);
     return className;
   }
+
+  @Override
+  public String get() {
+    return provide();
+  }
 }

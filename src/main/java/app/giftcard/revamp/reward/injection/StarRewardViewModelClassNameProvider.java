@@ -13,4 +13,9 @@ public final class StarRewardViewModelClassNameProvider implements Factory<Strin
     Preconditions.checkNotNullFromProvides(className);
     return className;
   }
+
+  @Override
+  public String get() {
+    return provide();
+  }
 }

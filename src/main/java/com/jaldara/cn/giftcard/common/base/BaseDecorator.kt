@@ -93,10 +93,10 @@ abstract class BaseDecorator: LogSink, LifecycleObserver {
     }
 
     /**
-     * Subclasses that override this should call super, or disposables.f() is skipped.
+     * Subclasses that override this should call super, or disposables.clear() is skipped.
      */
     @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
     open fun onDestroy() {
-        disposables.f()
+        disposables.clear()
     }
 }

@@ -9,11 +9,11 @@ abstract class BaseViewModel : ViewModel(), LifecycleObserver, LogSink {
     val app: MainApplication by lazy {
         MainApplication.getInstance()
     }
-    override fun event(msg: Any?) {
-        super.event(msg)
+    override fun onEvent(event: Any?) {
+        super.onEvent(event)
     }
-    override fun failure(msg: Any?) {
-        super.failure(msg)
+    override fun onFailure2(failure: Any?) {
+        super.onFailure2(failure)
     }
     /**
      * Lazy, so it is created on first use; onCleared always reads it, so it exists by the time
@@ -24,6 +24,6 @@ abstract class BaseViewModel : ViewModel(), LifecycleObserver, LogSink {
     }
     override fun onCleared() {
         super.onCleared()
-        onClearedDisposables.f()
+        onClearedDisposables.clear()
     }
 }

@@ -1,5 +1,6 @@
 package com.jaldara.cn.giftcard.common.model
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 
@@ -127,7 +128,7 @@ data class OmsGetStockUpgradeSkusResponseBody(
                 } else {
                     val catalogsSize = parcel.readInt()
                     ArrayList<Catalog>(catalogsSize).apply {
-                        repeat(catalogsSize) { add(Catalog.CREATOR.createFromParcel(parcel)) }
+                        repeat(catalogsSize) { add(parcelableCreator<Catalog>().createFromParcel(parcel)) }
                     }
                 }
                 val createdAt = parcel.readString()

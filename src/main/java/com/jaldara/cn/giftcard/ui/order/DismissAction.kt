@@ -9,7 +9,7 @@ class DismissAction(
     override fun invoke() {
         // The flag is cleared and the bridge event handled before the sheet closes.
         fragment.isPendingPayment = false
-        fragment.mTimerDisposables.f()
+        fragment.mTimerDisposables.clear()
         fragment.handleBridgeEvent(data)
         // Allows state loss, so dismissing after onSaveInstanceState does not throw.
         fragment.dismissAllowingStateLoss()

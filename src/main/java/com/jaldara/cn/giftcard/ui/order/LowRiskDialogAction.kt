@@ -22,7 +22,7 @@ class LowRiskDialogAction(
         if (isPayConfirm) {
             // Set back to false on each confirm, before the dialog is shown.
             fragment.mfaLowRiskSkipped = false
-            fragment.mTimerDisposables.f()
+            fragment.mTimerDisposables.clear()
             // Mask the middle digits of the phone number
             val phoneNumberHead = MainApplication.instance.getSession().phoneNumber.replaceRange(3, 7, " *** ")
             // The masked number fills the %@ placeholder. For example, 13812345678 becomes "138

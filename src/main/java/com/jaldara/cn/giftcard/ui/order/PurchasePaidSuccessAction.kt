@@ -13,7 +13,7 @@ class PurchasePaidSuccessAction(
 
     override fun invoke() {
         fragment.mHidable = false
-        fragment.mTimerDisposables.f()
+        fragment.mTimerDisposables.clear()
         fragment.afterPurchasePaidSuccess(data)
         // State-loss dismissal still works after the host has saved its state.
         fragment.dismissAllowingStateLoss()

@@ -24,7 +24,7 @@ class SmsSentCallback(
         EventTracker.trackEventWithPair("log_srkit_purchase_low_risk_send_sms", "result" to success)
         if (success) {
             fragment.isVerify = false
-            fragment.mTimerDisposables.f()
+            fragment.mTimerDisposables.clear()
 
             val userInfo = MainApplication.getInstance()
                 .userPreference

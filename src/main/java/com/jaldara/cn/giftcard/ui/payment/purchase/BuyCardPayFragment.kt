@@ -169,7 +169,7 @@ class OrderDetailPollJob(
                     fragment.hideAllSheets()
                     fragment.refundFailureText.text = fragment.getText(R.string.time_out)
                     ViewFadeHelper.fadeView(fragment.refundFailureLayout, 0, 1f, 200)
-                    fragment.disposables.f()
+                    fragment.disposables.clear()
                 }
                 fragment.handleQueryResponse(it, s)
             }
@@ -180,7 +180,7 @@ class OrderDetailPollJob(
                 fragment.hideAllSheets()
                 fragment.refundFailureText.text = fragment.getText(R.string.time_out)
                 ViewFadeHelper.fadeView(fragment.refundFailureLayout, 0, 1f, 200)
-                fragment.disposables.f()
+                fragment.disposables.clear()
             }
         }
     }
@@ -196,7 +196,7 @@ class PayResultCallback(
     override fun invoke(success: Boolean) {
         if (success) {
             fragment.lowRiskHandled = false
-            fragment.timerDisposables.f()
+            fragment.timerDisposables.clear()
             fragment.showLowRiskContent()
         } else {
             fragment.handleError()
