@@ -14,24 +14,24 @@ import androidx.databinding.ViewDataBinding;
 import com.jaldara.cn.giftcard.R;
 
 /**
- * Binding for one recharge price item: an image, a divider and a price text. It has no variables.
+ * Binding for one recharge price item: an image, a line and a price text. It has no variables.
  */
 public abstract class RechargePriceBinding extends ViewDataBinding {
 
   @NonNull
-  public final ImageView priceImage;
+  public final ImageView ivSelected;
 
   @NonNull
-  public final View divider;
+  public final View line;
 
   @NonNull
   public final TextView priceText;
 
   public RechargePriceBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageView priceImage, View divider, TextView priceText) {
+      ImageView ivSelected, View line, TextView priceText) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.priceImage = priceImage;
-    this.divider = divider;
+    this.ivSelected = ivSelected;
+    this.line = line;
     this.priceText = priceText;
   }
 

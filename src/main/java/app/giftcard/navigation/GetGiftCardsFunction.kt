@@ -9,6 +9,6 @@ internal object GetGiftCardsFunction: Function1<List<SvcModel>?, List<SvcModel>?
      * call time.
      */
     override fun invoke(list: List<SvcModel>?): List<SvcModel>? {
-        return GiftCardRepository.availableSvcModels
+        return GiftCardRepository.getAvailableSvcModels()
     }
 }

@@ -37,7 +37,7 @@ abstract class BaseActivity: com.jaldara.cn.baselib.base.BaseActivity() {
         super.onCreate(savedInstanceState)
         // Runs in lifecycleScope after super.onCreate, so the work is bound to this activity's
         // lifecycle.
-        lifecycleScope.c {
+        lifecycleScope.launchWhenStarted {
             ModuleUpgradeChecker.showModuleUpgrade(moduleName)
         }
     }

@@ -11,7 +11,7 @@ abstract class BaseJobIntentService: SafeJobIntentService(), LogSink {
     }
     val disposables = io.reactivex.disposables.CompositeDisposable()
     fun notifyJobCompleted() {
-        event("[CommonJob]Job completed: $this")
+        onEvent("[CommonJob]Job completed: $this")
         val intent = Intent()
         intent.action = "COMMON_JOB_COMPLETED_ACTION_FILTER"
         // Every category on an intent must appear in a receiver's filter, so listeners for this

@@ -8,12 +8,12 @@ class TrackSRKitListService : AnalyticsContext {
   override val commonProperty = CommonProperty("SRKIT_LIST_PAGE")
 
   fun setSRKitListRefererProperty(buttonName: String = "") {
-    setRevampPreScreenProperty("SRKIT_LIST_PAGE", res = buttonName)
+    setRevampPreScreenProperty("SRKIT_LIST_PAGE", buttonName = buttonName)
   }
 
   fun trackFirstLoadSuccess() {
     // Sends whatever referer properties were set before, such as by setSRKitListRefererProperty.
-    trackEvent("PAGE_VIEW", getRefererScreenProperties())
+    trackEvent("PAGE_VIEW", refererScreenProperties)
   }
 
   fun exposureSRKitItem(srKit: SRKitModel?) {
