@@ -165,6 +165,7 @@ public final class ViewModelComponent implements
       dagger.hilt.internal.GeneratedComponent,
       ActivityComponent,
       app.maintenance.revamp.injection.MaintenanceActivityInjector,
+      com.jaldara.cn.giftcard.ui.srkit.detail.SRKitDetailActivity_GeneratedInjector,
       DefaultViewModelFactories.ActivityEntryPoint,
       FragmentComponentManager.FragmentComponentBuilderEntryPoint,
       app.home.adapter.ExploreStoreShareWebInjector,
@@ -230,6 +231,9 @@ public final class ViewModelComponent implements
               new app.injection.factory.PushServiceModule()));
     public void inject(com.jaldara.cn.obletor.home.ui.ExploreStoreShareWebActivity activity) {
       // The store share page has no injected members.
+    public void injectSRKitDetailActivity(
+        com.jaldara.cn.giftcard.ui.srkit.detail.SRKitDetailActivity activity) {
+      // The activity has no injected members; its view model comes from the view-model map.
     }
   }
 
@@ -325,6 +329,7 @@ public final class ViewModelComponent implements
     public Map<String, Provider<ViewModel>> getHiltViewModelMap() {
       Map<String, Provider<ViewModel>> map = new HashMap<>();
       // One line a view model: map.put("pkg.XViewModel", () -> new XViewModel(...));
+      map.put("com.jaldara.cn.giftcard.ui.srkit.detail.SRKitDetailViewModel", () -> new com.jaldara.cn.giftcard.ui.srkit.detail.SRKitDetailViewModel(new com.jaldara.cn.giftcard.ui.srkit.data.repository.DefaultSRKitRepository(com.jaldara.cn.giftcard.ui.srkit.di.SRKitApiModule.INSTANCE.provideSRKitApi())));
       return map;
     }
   }

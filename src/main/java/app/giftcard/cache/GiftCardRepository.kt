@@ -8,8 +8,8 @@ import com.jaldara.cn.services.giftcard.model.Datum
 import com.jaldara.cn.services.giftcard.model.MsrCardModel
 import com.jaldara.cn.services.giftcard.model.SvcArtworkModel
 import com.jaldara.cn.services.giftcard.model.SvcModel
-import o.m.d.t_2
-import o.m.d.z.TypeToken
+import com.google.gson.JsonSyntaxException
+import com.google.gson.reflect.TypeToken
 import java.util.Date
 import kotlin.reflect.KProperty
 
@@ -31,7 +31,7 @@ object GiftCardRepository : AppPreferences() {
     // In-memory copy, filled from preferences on first read
     private var loadedMsrCardModels: MutableList<MsrCardModel>? = null
     /**
-     * Returns null when nothing is stored under the key or when parsing throws t_2, so a corrupt
+     * Returns null when nothing is stored under the key or when parsing throws JsonSyntaxException, so a corrupt
      * entry behaves like an empty cache.
      */
     var msrCardModelsCache: MutableList<MsrCardModel>? by object : PreferenceProperty<MutableList<MsrCardModel>?>(this, "msr_card_models") {
@@ -41,18 +41,18 @@ object GiftCardRepository : AppPreferences() {
                 return null
             }
             return try {
-                BasePreferences.gson().fromJson<Any?>(
+                BasePreferences.gson.fromJson<Any?>(
                     value,
                     object : TypeToken<List<MsrCardModel>>() {}.type
                 ) as? MutableList<MsrCardModel>
-            } catch (e: t_2) {
+            } catch (e: JsonSyntaxException) {
                 null
             }
         }
 
         // Gson writes a null list as the JSON text "null", which reads back as null.
         override fun setValue(thisRef: Any, property: KProperty<*>, value: MutableList<MsrCardModel>?) {
-            basePreferences.pref.edit().putString("msr_card_models", BasePreferences.gson().toJson(value)).apply()
+            basePreferences.pref.edit().putString("msr_card_models", BasePreferences.gson.toJson(value)).apply()
         }
     }
 
@@ -65,43 +65,43 @@ object GiftCardRepository : AppPreferences() {
                 return null
             }
             return try {
-                BasePreferences.gson().fromJson<Any?>(
+                BasePreferences.gson.fromJson<Any?>(
                     value,
                     object : TypeToken<List<SvcModel>>() {}.type
                 ) as? MutableList<SvcModel>
-            } catch (e: t_2) {
+            } catch (e: JsonSyntaxException) {
                 null
             }
         }
 
         override fun setValue(thisRef: Any, property: KProperty<*>, value: MutableList<SvcModel>?) {
-            basePreferences.pref.edit().putString("svc_models", BasePreferences.gson().toJson(value)).apply()
+            basePreferences.pref.edit().putString("svc_models", BasePreferences.gson.toJson(value)).apply()
         }
     }
     /**
      * Shares the "svc_models" key with svcModelsCache, so both read and write the same stored
      * list.
      */
-    val svcModelsLiveData: LiveData<MutableList<SvcModel>?> by getLiveData(object : PreferenceProperty<MutableList<SvcModel>?>(this, "svc_models") {
+    val svcModelsLiveData: LiveData<MutableList<SvcModel>?> by (object : PreferenceProperty<MutableList<SvcModel>?>(this, "svc_models") {
         override fun getValue(thisRef: Any, property: KProperty<*>): MutableList<SvcModel>? {
             val value = basePreferences.pref.getString("svc_models", null)
             if (value == null) {
                 return null
             }
             return try {
-                BasePreferences.gson().fromJson<Any?>(
+                BasePreferences.gson.fromJson<Any?>(
                     value,
                     object : TypeToken<List<SvcModel>>() {}.type
                 ) as? MutableList<SvcModel>
-            } catch (e: t_2) {
+            } catch (e: JsonSyntaxException) {
                 null
             }
         }
 
         override fun setValue(thisRef: Any, property: KProperty<*>, value: MutableList<SvcModel>?) {
-            basePreferences.pref.edit().putString("svc_models", BasePreferences.gson().toJson(value)).apply()
+            basePreferences.pref.edit().putString("svc_models", BasePreferences.gson.toJson(value)).apply()
         }
-    })
+    }).liveData
     // In-memory copy, filled from preferences on first read
     private var loadedSvcArtworkModels: MutableList<SvcArtworkModel>? = null
     var svcArtworkModelsCache: MutableList<SvcArtworkModel>? by object : PreferenceProperty<MutableList<SvcArtworkModel>?>(this, "svc_artwork_models") {
@@ -111,17 +111,17 @@ object GiftCardRepository : AppPreferences() {
                 return null
             }
             return try {
-                BasePreferences.gson().fromJson<Any?>(
+                BasePreferences.gson.fromJson<Any?>(
                     value,
                     object : TypeToken<List<SvcArtworkModel>>() {}.type
                 ) as? MutableList<SvcArtworkModel>
-            } catch (e: t_2) {
+            } catch (e: JsonSyntaxException) {
                 null
             }
         }
 
         override fun setValue(thisRef: Any, property: KProperty<*>, value: MutableList<SvcArtworkModel>?) {
-            basePreferences.pref.edit().putString("svc_artwork_models", BasePreferences.gson().toJson(value)).apply()
+            basePreferences.pref.edit().putString("svc_artwork_models", BasePreferences.gson.toJson(value)).apply()
         }
     }
 

@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.jaldara.cn.giftcard.R;
-import app.giftcard.recharge.BindingVariables;
+import app.di.BR;
 
 /**
  * Binding for the gift card reload layout with no bound expressions. It only hands the mapped
@@ -111,17 +111,17 @@ public class DoubleElevenSrkitBindingImpl extends ReloadGiftCardBinding  {
         boolean variableSet = true;
         // An unknown id falls through and returns false, so the caller sees this layout has no
         // such variable. A value of the wrong type throws ClassCastException at the cast.
-        if (BindingVariables.cardNumber == variableId) {
+        if (BR.cardNumber == variableId) {
             setCardNumber((String) variable);
         }
-        else if (BindingVariables.srKitCard == variableId) {
+        else if (BR.srKitCard == variableId) {
             setSrKitCard((com.jaldara.cn.giftcard.common.model.SRKitCard) variable);
         }
-        else if (BindingVariables.model == variableId) {
+        else if (BR.model == variableId) {
             setModel((app.gif.GlideLoader) variable);
         }
-        else if (BindingVariables.data == variableId) {
-            setData((y.a.u.a) variable);
+        else if (BR.data == variableId) {
+            setData((io.reactivex.disposables.CompositeDisposable) variable);
         }
         else {
             variableSet = false;
@@ -130,7 +130,7 @@ public class DoubleElevenSrkitBindingImpl extends ReloadGiftCardBinding  {
     }
 
     @Override
-    public void setData(@Nullable y.a.u.a Data) {
+    public void setData(@Nullable io.reactivex.disposables.CompositeDisposable Data) {
     }
     @Override
     public void setModel(@Nullable app.gif.GlideLoader Model) {

@@ -18,7 +18,7 @@ import androidx.legacy.widget.Space;
 import com.google.android.flexbox.FlexboxLayout;
 import com.google.android.material.appbar.AppBarLayout;
 import com.jaldara.cn.alvidex.custom.EllipsizingTextView;
-import com.jaldara.cn.alvidex.custom.FloatingResizableActionPillCompact;
+import com.jaldara.cn.core.custom.FloatingResizableActionPillCompact;
 import com.jaldara.cn.giftcard.ui.order.widget.MotionCollapsibleToolbar;
 
 import app.gif.GlideLoader;
@@ -140,7 +140,7 @@ public abstract class ReloadGiftCardBinding extends ViewDataBinding {
   /**
    * All three setters accept null, and a subclass decides how each value reaches the views.
    */
-  public abstract void setData(@Nullable y.a.u.a data);
+  public abstract void setData(@Nullable io.reactivex.disposables.CompositeDisposable data);
 
   public abstract void setModel(@Nullable GlideLoader model);
 

@@ -11,12 +11,12 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.util2.ViewUtilsKt;
-import app.giftcard.recharge.BindingVariables;
+import app.di.BR;
 
 import com.jaldara.cn.giftcard.R;
 import com.jaldara.cn.giftcard.revamp.reward.StarRewardViewModel;
 
-import j.q.g0_2;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * Data binding for the star reward dialog. Each input that changes sets a bit in mDirtyFlags, and
@@ -105,7 +105,7 @@ public class StarRewardBinding extends DialogStarRewardBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Only the viewModel variable is accepted. Any other id returns false.
-        if (BindingVariables.viewModel == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((StarRewardViewModel) variable);
         }
         else {
@@ -122,7 +122,7 @@ public class StarRewardBinding extends DialogStarRewardBinding  {
             // LiveData fields and moves both observers to the new one.
             mDirtyFlags |= 0x4L;
         }
-        h(BindingVariables.viewModel);
+        h(BR.viewModel);
         super.q0();
     }
 
@@ -130,16 +130,16 @@ public class StarRewardBinding extends DialogStarRewardBinding  {
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelMessage((g0_2<String>) object, fieldId);
+                return onChangeViewModelMessage((MutableLiveData<String>) object, fieldId);
             case 1 :
-                return onChangeViewModelIsLoading((g0_2<Boolean>) object, fieldId);
+                return onChangeViewModelIsLoading((MutableLiveData<Boolean>) object, fieldId);
         }
         return false;
     }
-    public final boolean onChangeViewModelMessage(g0_2<String> ViewModelMessage, int fieldId) {
+    public final boolean onChangeViewModelMessage(MutableLiveData<String> ViewModelMessage, int fieldId) {
         // Only a whole-value change (_all) marks the title dirty. Any other field id returns
         // false.
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -147,9 +147,9 @@ public class StarRewardBinding extends DialogStarRewardBinding  {
         }
         return false;
     }
-    public final boolean onChangeViewModelIsLoading(g0_2<Boolean> ViewModelIsLoading, int fieldId) {
+    public final boolean onChangeViewModelIsLoading(MutableLiveData<Boolean> ViewModelIsLoading, int fieldId) {
         // Same rule as the message, for the footer's loading state (flag 1).
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

@@ -36,7 +36,7 @@ import io.reactivex.schedulers.Schedulers
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import service.ServiceLocator
+import app.shared.service.locator.ServiceLocator
 
 @RouterService
 class GiftCardEntry : Entry(), AggregateStartupDataProvider {
@@ -247,11 +247,11 @@ class GiftCardEntry : Entry(), AggregateStartupDataProvider {
     }
 
     fun isNewCatalogNeedCheckAtTab(): Boolean {
-        return GiftCardCache.getInstance(MainApplication.getInstance()).newCatalogNeedCheckAtTab
+        return GiftCardCache.newCatalogNeedCheckAtTab
     }
 
     fun setNewCatalogNeedCheckAtTab(isNewCatalogNeedCheckAtTab: Boolean) {
-        GiftCardCache.getInstance(MainApplication.getInstance()).newCatalogNeedCheckAtTab =
+        GiftCardCache.newCatalogNeedCheckAtTab =
             isNewCatalogNeedCheckAtTab
     }
 

@@ -7,8 +7,8 @@ import com.networkbench.agent.impl.instrumentation.NBSGsonInstrumentation
 import com.jaldara.cn.giftcard.data.local.CatalogModel
 import com.jaldara.cn.giftcard.data.local.CategoryModel
 import com.jaldara.cn.giftcard.data.local.FeaturedModel
-import o.m.d.t_2
-import o.m.d.z.TypeToken
+import com.google.gson.JsonSyntaxException
+import com.google.gson.reflect.TypeToken
 import kotlin.reflect.KProperty
 
 object GiftCardCache : AppPreferences() {
@@ -38,7 +38,7 @@ object GiftCardCache : AppPreferences() {
     // Stored as JSON; unparseable data reads as null
     var catalogModelsCache: List<CatalogModel>? by object : PreferenceProperty<List<CatalogModel>?>(this, "catalog_models") {
         override fun getValue(thisRef: Any, property: KProperty<*>): List<CatalogModel>? {
-            val string = preferences.pref.getString("catalog_models", null)
+            val string = basePreferences.pref.getString("catalog_models", null)
             var list: List<CatalogModel>? = null
             if (string != null) {
                 try {
@@ -47,14 +47,14 @@ object GiftCardCache : AppPreferences() {
                     val type = object : TypeToken<List<CatalogModel>>() {}.type
                     // as? turns a non-list result into null instead of throwing.
                     list = NBSGsonInstrumentation.fromJson<Any>(BasePreferences.gson, string, type) as? List<CatalogModel>
-                } catch (e: t_2) {
+                } catch (e: JsonSyntaxException) {
                 }
             }
             return list
         }
 
         override fun setValue(thisRef: Any, property: KProperty<*>, value: List<CatalogModel>?) {
-            preferences.pref.edit()
+            basePreferences.pref.edit()
                 .putString("catalog_models", NBSGsonInstrumentation.toJson(BasePreferences.gson, value))
                 .apply()
         }
@@ -76,20 +76,20 @@ object GiftCardCache : AppPreferences() {
     // Stored as JSON; unparseable data reads as null
     var categoryModelsCache: List<CategoryModel>? by object : PreferenceProperty<List<CategoryModel>?>(this, "category_models") {
         override fun getValue(thisRef: Any, property: KProperty<*>): List<CategoryModel>? {
-            val string = preferences.pref.getString("category_models", null)
+            val string = basePreferences.pref.getString("category_models", null)
             var list: List<CategoryModel>? = null
             if (string != null) {
                 try {
                     val type = object : TypeToken<List<CategoryModel>>() {}.type
                     list = NBSGsonInstrumentation.fromJson<Any>(BasePreferences.gson, string, type) as? List<CategoryModel>
-                } catch (e: t_2) {
+                } catch (e: JsonSyntaxException) {
                 }
             }
             return list
         }
 
         override fun setValue(thisRef: Any, property: KProperty<*>, value: List<CategoryModel>?) {
-            preferences.pref.edit()
+            basePreferences.pref.edit()
                 .putString("category_models", NBSGsonInstrumentation.toJson(BasePreferences.gson, value))
                 .apply()
         }
@@ -114,20 +114,20 @@ object GiftCardCache : AppPreferences() {
     // Stored as JSON; unparseable data reads as null
     var featuredModelsCache: List<FeaturedModel>? by object : PreferenceProperty<List<FeaturedModel>?>(this, "featured_models") {
         override fun getValue(thisRef: Any, property: KProperty<*>): List<FeaturedModel>? {
-            val string = preferences.pref.getString("featured_models", null)
+            val string = basePreferences.pref.getString("featured_models", null)
             var list: List<FeaturedModel>? = null
             if (string != null) {
                 try {
                     val type = object : TypeToken<List<FeaturedModel>>() {}.type
                     list = NBSGsonInstrumentation.fromJson<Any>(BasePreferences.gson, string, type) as? List<FeaturedModel>
-                } catch (e: t_2) {
+                } catch (e: JsonSyntaxException) {
                 }
             }
             return list
         }
 
         override fun setValue(thisRef: Any, property: KProperty<*>, value: List<FeaturedModel>?) {
-            preferences.pref.edit()
+            basePreferences.pref.edit()
                 .putString("featured_models", NBSGsonInstrumentation.toJson(BasePreferences.gson, value))
                 .apply()
         }

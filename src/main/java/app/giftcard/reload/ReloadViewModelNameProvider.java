@@ -1,17 +1,17 @@
 package app.giftcard.reload;
 
-import q.e.d;
+import dagger.internal.Preconditions;
 
 /**
  * Provides the qualified class name of the gift card reload view model.
  */
-public final class ReloadViewModelNameProvider implements q.e.b_2<String> {
+public final class ReloadViewModelNameProvider implements dagger.internal.Factory<String> {
   /**
    * Static accessor; the value always comes from ReloadViewModelNames.getViewModelName.
    */
   public static String provide() {
     String name = ReloadViewModelNames.getViewModelName();
-    d.e(name);
+    Preconditions.checkNotNullFromProvides(name);
     return name;
   }
 }

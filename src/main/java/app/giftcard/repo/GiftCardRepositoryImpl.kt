@@ -2,9 +2,10 @@ package app.giftcard.repo
 
 import com.jaldara.cn.baselib.network.data.BffResponseWrapper
 import com.jaldara.cn.services.giftcard.model.SvcResponseBody
-import h0.s_2
+import retrofit2.Response
 import java.nio.charset.Charset
 import okhttp3.MediaType
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody
 
 /**
@@ -15,20 +16,20 @@ class GiftCardRepositoryImpl private constructor() : GiftCardRepository {
     companion object {
         val INSTANCE: GiftCardRepositoryImpl by lazy { GiftCardRepositoryImpl() }
         private val charset = Charset.forName("UTF-8")
-        private val jsonMediaType = MediaType.parse("application/vnd.api+json")
+        private val jsonMediaType = "application/vnd.api+json".toMediaTypeOrNull()
     }
 
     override suspend fun getMsrCards(
         pageNum: Int?,
         pageSize: Int?
-    ): s_2<BffResponseWrapper<SvcResponseBody>> {
+    ): Response<BffResponseWrapper<SvcResponseBody>> {
         return CardBffClient.getApi().msrCards(buildRequestBody(pageNum, pageSize))
     }
 
     override suspend fun getSvcCards(
         pageNum: Int?,
         pageSize: Int?
-    ): s_2<BffResponseWrapper<SvcResponseBody>> {
+    ): Response<BffResponseWrapper<SvcResponseBody>> {
         return CardBffClient.getApi().svcCards(buildRequestBody(pageNum, pageSize))
     }
 

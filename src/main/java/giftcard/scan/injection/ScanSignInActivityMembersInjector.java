@@ -4,10 +4,26 @@ import giftcard.scan.login.ScanLoginRepository;
 
 import com.jaldara.cn.giftcard.revamp.scan.ScanSignInActivity;
 
-import q.b_2;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
-/** A {@link b_2} for {@link ScanSignInActivity}.*/
-public final class ScanSignInActivityMembersInjector implements b_2<ScanSignInActivity> {
+/** A {@link MembersInjector} for {@link ScanSignInActivity}.*/
+public final class ScanSignInActivityMembersInjector implements MembersInjector<ScanSignInActivity> {
+  private final Provider<ScanLoginRepository> scanLoginManagerProvider;
+
+  public ScanSignInActivityMembersInjector(Provider<ScanLoginRepository> scanLoginManagerProvider) {
+    this.scanLoginManagerProvider = scanLoginManagerProvider;
+  }
+
+  public static MembersInjector<ScanSignInActivity> create(Provider<ScanLoginRepository> scanLoginManagerProvider) {
+    return new ScanSignInActivityMembersInjector(scanLoginManagerProvider);
+  }
+
+  @Override
+  public void injectMembers(ScanSignInActivity instance) {
+    injectDispatcher(instance, scanLoginManagerProvider.get());
+  }
+
   /**
    * Injects the scanLoginManager into the {@link ScanSignInActivity} field.
    */

@@ -20,7 +20,7 @@ import com.jaldara.cn.giftcard.R
 abstract class BaseDecorator: LogSink, LifecycleObserver {
     private val app: MainApplication by lazy { MainApplication.instance }
 
-    private val disposables = y.a.u.a()
+    private val disposables = io.reactivex.disposables.CompositeDisposable()
     fun getApp() = app
 
     fun getDisposables() = disposables
@@ -93,10 +93,10 @@ abstract class BaseDecorator: LogSink, LifecycleObserver {
     }
 
     /**
-     * Subclasses that override this should call super, or disposables.f() is skipped.
+     * Subclasses that override this should call super, or disposables.clear() is skipped.
      */
     @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
     open fun onDestroy() {
-        disposables.f()
+        disposables.clear()
     }
 }

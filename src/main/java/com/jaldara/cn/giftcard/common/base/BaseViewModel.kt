@@ -2,28 +2,28 @@ package com.jaldara.cn.giftcard.common.base
 
 import app.core.MainApplication
 import app.logging.LogSink
-import j.q.r0
-import j.q.w_2
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.LifecycleObserver
 
-abstract class BaseViewModel : r0(), w_2, LogSink {
+abstract class BaseViewModel : ViewModel(), LifecycleObserver, LogSink {
     val app: MainApplication by lazy {
         MainApplication.getInstance()
     }
-    override fun event(msg: Any?) {
-        super.event(msg)
+    override fun onEvent(event: Any?) {
+        super.onEvent(event)
     }
-    override fun failure(msg: Any?) {
-        super.failure(msg)
+    override fun onFailure2(failure: Any?) {
+        super.onFailure2(failure)
     }
     /**
      * Lazy, so it is created on first use; onCleared always reads it, so it exists by the time
      * cleanup runs.
      */
-    val onClearedDisposables: y.a.u.a by lazy {
-        y.a.u.a()
+    val onClearedDisposables: io.reactivex.disposables.CompositeDisposable by lazy {
+        io.reactivex.disposables.CompositeDisposable()
     }
     override fun onCleared() {
         super.onCleared()
-        onClearedDisposables.f()
+        onClearedDisposables.clear()
     }
 }

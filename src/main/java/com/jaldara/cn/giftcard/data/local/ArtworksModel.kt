@@ -2,9 +2,9 @@ package com.jaldara.cn.giftcard.data.local
 
 import android.os.Parcel
 import android.os.Parcelable
-import g0.a.a.b.i.a
-import g0.a.a.b.i.b_2
-import g0.a.a.b.i.d
+import org.apache.commons.lang3.builder.EqualsBuilder
+import org.apache.commons.lang3.builder.HashCodeBuilder
+import org.apache.commons.lang3.builder.ToStringBuilder
 
 data class ArtworksModel constructor(
 
@@ -60,23 +60,23 @@ data class ArtworksModel constructor(
             else -> {
                 // Every one of the 15 fields takes part in the comparison. This set must match the
                 // one fed to hashCode, so that equal objects always hash alike.
-                val builder: a = a()
-                builder.g(this.svcHome, other.svcHome)
-                builder.g(this.svcHomeHdpi, other.svcHomeHdpi)
-                builder.g(this.svcHome2x, other.svcHome2x)
-                builder.g(this.svcHome3x, other.svcHome3x)
-                builder.g(this.svcMain, other.svcMain)
-                builder.g(this.svcMainHdpi, other.svcMainHdpi)
-                builder.g(this.svcMain2x, other.svcMain2x)
-                builder.g(this.svcMain3x, other.svcMain3x)
-                builder.g(this.svcList, other.svcList)
-                builder.g(this.svcListHdpi, other.svcListHdpi)
-                builder.g(this.svcList2x, other.svcList2x)
-                builder.g(this.svcList3x, other.svcList3x)
-                builder.g(this.cover, other.cover)
-                builder.g(this.cover2x, other.cover2x)
-                builder.g(this.cover3x, other.cover3x)
-                return builder.s()
+                val builder: EqualsBuilder = EqualsBuilder()
+                builder.append(this.svcHome, other.svcHome)
+                builder.append(this.svcHomeHdpi, other.svcHomeHdpi)
+                builder.append(this.svcHome2x, other.svcHome2x)
+                builder.append(this.svcHome3x, other.svcHome3x)
+                builder.append(this.svcMain, other.svcMain)
+                builder.append(this.svcMainHdpi, other.svcMainHdpi)
+                builder.append(this.svcMain2x, other.svcMain2x)
+                builder.append(this.svcMain3x, other.svcMain3x)
+                builder.append(this.svcList, other.svcList)
+                builder.append(this.svcListHdpi, other.svcListHdpi)
+                builder.append(this.svcList2x, other.svcList2x)
+                builder.append(this.svcList3x, other.svcList3x)
+                builder.append(this.cover, other.cover)
+                builder.append(this.cover2x, other.cover2x)
+                builder.append(this.cover3x, other.cover3x)
+                return builder.isEquals
             }
         }
     }
@@ -84,27 +84,27 @@ data class ArtworksModel constructor(
     // Hashes exactly the same fields that equals compares; a field added to one must be added to
     // the other.
     override fun hashCode(): Int {
-        val builder: b_2 = b_2()
-        builder.g(this.svcHome)
-        builder.g(this.svcHomeHdpi)
-        builder.g(this.svcHome2x)
-        builder.g(this.svcHome3x)
-        builder.g(this.svcMain)
-        builder.g(this.svcMainHdpi)
-        builder.g(this.svcMain2x)
-        builder.g(this.svcMain3x)
-        builder.g(this.svcList)
-        builder.g(this.svcListHdpi)
-        builder.g(this.svcList2x)
-        builder.g(this.svcList3x)
-        builder.g(this.cover)
-        builder.g(this.cover2x)
-        builder.g(this.cover3x)
-        return builder.s()
+        val builder: HashCodeBuilder = HashCodeBuilder()
+        builder.append(this.svcHome)
+        builder.append(this.svcHomeHdpi)
+        builder.append(this.svcHome2x)
+        builder.append(this.svcHome3x)
+        builder.append(this.svcMain)
+        builder.append(this.svcMainHdpi)
+        builder.append(this.svcMain2x)
+        builder.append(this.svcMain3x)
+        builder.append(this.svcList)
+        builder.append(this.svcListHdpi)
+        builder.append(this.svcList2x)
+        builder.append(this.svcList3x)
+        builder.append(this.cover)
+        builder.append(this.cover2x)
+        builder.append(this.cover3x)
+        return builder.toHashCode()
     }
 
     override fun toString(): String {
-        return d.f(this)
+        return ToStringBuilder.reflectionToString(this)
     }
 
     // Zero because only strings are written, with no file descriptors.

@@ -3,9 +3,9 @@ package com.jaldara.cn.giftcard.data.local
 import android.os.Parcel
 import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
-import g0.a.a.b.i.a
-import g0.a.a.b.i.b_2
-import g0.a.a.b.i.d
+import org.apache.commons.lang3.builder.EqualsBuilder
+import org.apache.commons.lang3.builder.HashCodeBuilder
+import org.apache.commons.lang3.builder.ToStringBuilder
 import java.util.Date
 
 data class CatalogModel(
@@ -45,43 +45,43 @@ data class CatalogModel(
         if (other !is CatalogModel) return false
         if (other === this) return true
 
-        return a()
-                .g(titleZh, (other as CatalogModel).titleZh)
-                .g(titleEn, (other as CatalogModel).titleEn)
-                .g(type, (other as CatalogModel).type)
-                .g(featured, (other as CatalogModel).featured)
-                .g(sku, (other as CatalogModel).sku)
-                .g(purchaseAmount, (other as CatalogModel).purchaseAmount)
-                .g(defaultPurchaseAmount, (other as CatalogModel).defaultPurchaseAmount)
-                .g(launchStart, (other as CatalogModel).launchStart)
-                .g(launchEnd, (other as CatalogModel).launchEnd)
-                .g(createdAt, (other as CatalogModel).createdAt)
-                .g(updatedAt, (other as CatalogModel).updatedAt)
-                .g(orderSKU, (other as CatalogModel).orderSKU)
-                .g(artworks, (other as CatalogModel).artworks)
-                .s()
+        return EqualsBuilder()
+                .append(titleZh, (other as CatalogModel).titleZh)
+                .append(titleEn, (other as CatalogModel).titleEn)
+                .append(type, (other as CatalogModel).type)
+                .append(featured, (other as CatalogModel).featured)
+                .append(sku, (other as CatalogModel).sku)
+                .append(purchaseAmount, (other as CatalogModel).purchaseAmount)
+                .append(defaultPurchaseAmount, (other as CatalogModel).defaultPurchaseAmount)
+                .append(launchStart, (other as CatalogModel).launchStart)
+                .append(launchEnd, (other as CatalogModel).launchEnd)
+                .append(createdAt, (other as CatalogModel).createdAt)
+                .append(updatedAt, (other as CatalogModel).updatedAt)
+                .append(orderSKU, (other as CatalogModel).orderSKU)
+                .append(artworks, (other as CatalogModel).artworks)
+                .isEquals
     }
 
     override fun hashCode(): Int {
-        return b_2()
-                .g(titleZh)
-                .g(titleEn)
-                .g(type)
-                .i(featured)
-                .g(sku)
-                .g(purchaseAmount)
-                .g(defaultPurchaseAmount)
-                .g(launchStart)
-                .g(launchEnd)
-                .g(createdAt)
-                .g(updatedAt)
-                .g(orderSKU)
-                .g(artworks)
-                .s()
+        return HashCodeBuilder()
+                .append(titleZh)
+                .append(titleEn)
+                .append(type)
+                .append(featured)
+                .append(sku)
+                .append(purchaseAmount)
+                .append(defaultPurchaseAmount)
+                .append(launchStart)
+                .append(launchEnd)
+                .append(createdAt)
+                .append(updatedAt)
+                .append(orderSKU)
+                .append(artworks)
+                .toHashCode()
     }
 
     override fun toString(): String {
-        return d.f(this)
+        return ToStringBuilder.reflectionToString(this)
     }
 
     override fun describeContents(): Int {

@@ -3,9 +3,9 @@ package com.jaldara.cn.giftcard.data.local
 import android.os.Parcel
 import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
-import g0.a.a.b.i.a
-import g0.a.a.b.i.b_2
-import g0.a.a.b.i.d
+import org.apache.commons.lang3.builder.EqualsBuilder
+import org.apache.commons.lang3.builder.HashCodeBuilder
+import org.apache.commons.lang3.builder.ToStringBuilder
 import java.util.Date
 
 data class CategoryModel(
@@ -28,31 +28,31 @@ data class CategoryModel(
         if (other !is CategoryModel) return false
         if (other === this) return true
 
-        return a()
-                .g(titleEn, (other as CategoryModel).titleEn)
-                .g(titleZh, (other as CategoryModel).titleZh)
-                .g(weight, (other as CategoryModel).weight)
-                .g(active, (other as CategoryModel).active)
-                .g(catalogs, (other as CategoryModel).catalogs)
-                .g(createdAt, (other as CategoryModel).createdAt)
-                .g(updatedAt, (other as CategoryModel).updatedAt)
-                .s()
+        return EqualsBuilder()
+                .append(titleEn, (other as CategoryModel).titleEn)
+                .append(titleZh, (other as CategoryModel).titleZh)
+                .append(weight, (other as CategoryModel).weight)
+                .append(active, (other as CategoryModel).active)
+                .append(catalogs, (other as CategoryModel).catalogs)
+                .append(createdAt, (other as CategoryModel).createdAt)
+                .append(updatedAt, (other as CategoryModel).updatedAt)
+                .isEquals
     }
 
     override fun hashCode(): Int {
-        return b_2()
-                .g(titleEn)
-                .g(titleZh)
-                .g(weight)
-                .g(active)
-                .g(catalogs)
-                .g(createdAt)
-                .g(updatedAt)
-                .s()
+        return HashCodeBuilder()
+                .append(titleEn)
+                .append(titleZh)
+                .append(weight)
+                .append(active)
+                .append(catalogs)
+                .append(createdAt)
+                .append(updatedAt)
+                .toHashCode()
     }
 
     override fun toString(): String {
-        return d.f(this)
+        return ToStringBuilder.reflectionToString(this)
     }
 
     override fun describeContents(): Int {

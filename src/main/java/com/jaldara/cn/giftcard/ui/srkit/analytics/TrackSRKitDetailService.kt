@@ -1,13 +1,13 @@
 package com.jaldara.cn.giftcard.ui.srkit.analytics
 
-import app.di.base.analytics.sensor.tracking.AnalyticsContext
+import app.analytics.tracking.AnalyticsContext
 import com.jaldara.cn.baselib.analytics.sensor.CommonProperty
 import com.jaldara.cn.giftcard.ui.srkit.data.model.SRKitDetailModel
 
 class TrackSRKitDetailService : AnalyticsContext {
   override val commonProperty = CommonProperty("SRKIT_DETAIL_PAGE")
   fun setSRKitDetailRefererProperty(buttonName: String = "") {
-    setRevampPreScreenProperty("SRKIT_DETAIL_PAGE", res = buttonName)
+    setRevampPreScreenProperty("SRKIT_DETAIL_PAGE", buttonName = buttonName)
   }
 
   /**

@@ -3,7 +3,7 @@ package com.jaldara.cn.giftcard.ui.srkit.detail
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import app.shared.base.core.util2.getLocalizedString
+import app.util2.getLocalizedString
 import app.ui.emptystate.EmptyUiState
 import com.jaldara.cn.baselib.network.data.State
 import com.jaldara.cn.giftcard.R
@@ -28,9 +28,9 @@ class SRKitDetailViewModel(private val repository: SRKitRepository) : BaseViewMo
     val errorUIState by lazy {
         EmptyUiState(
             R.drawable.icon_error_server,
-            getLocalizedString(R.string.giftcard_srkit_list_error_title),
-            showButton = true,
-            buttonText = getLocalizedString(R.string.giftcard_srkit_list_error_retry)
+            R.string.giftcard_srkit_list_error_title.getLocalizedString(),
+            showingButton = true,
+            buttonText = R.string.giftcard_srkit_list_error_retry.getLocalizedString()
         )
     }
 
