@@ -161,6 +161,7 @@ public final class ViewModelComponent implements
   /** One an activity; implements the injectors of the activities in the build. */
   final class ActivityCImpl implements
       ActivityComponent,
+      com.jaldara.cn.drarovan.devtool.activity.DraroVanDevToolsActivity_GeneratedInjector,
       DefaultViewModelFactories.ActivityEntryPoint,
       FragmentComponentManager.FragmentComponentBuilderEntryPoint,
       ViewComponentManager.ViewComponentBuilderEntryPoint {
@@ -213,6 +214,12 @@ public final class ViewModelComponent implements
           return new ViewCImpl(view);
         }
       };
+    }
+
+    @Override
+    public void injectDraroVanDevToolsActivity(
+        com.jaldara.cn.drarovan.devtool.activity.DraroVanDevToolsActivity activity) {
+      // no injected members
     }
   }
 

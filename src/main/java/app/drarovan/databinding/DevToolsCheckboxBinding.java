@@ -42,6 +42,6 @@ public abstract class DevToolsCheckboxBinding extends ViewDataBinding {
   public static DevToolsCheckboxBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // Always inflates drarovan_item_dev_tools_checkbox, whatever root is given.
-    return ViewDataBinding.inflateInternal(inflater, R.layout.drarovan_item_dev_tools_checkbox, root, attachToRoot, component);
+    return (DevToolsCheckboxBinding) ViewDataBinding.inflateInternal(inflater, R.layout.drarovan_item_dev_tools_checkbox, root, attachToRoot, component);
   }
 }

@@ -9,7 +9,9 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import com.jaldara.cn.drarovan.R$layout;
+import androidx.databinding.DataBindingUtil;
+
+import com.jaldara.cn.drarovan.R;
 
 /**
  * Binding for one developer tools list entry: a single text view.
@@ -27,8 +29,8 @@ abstract public class DraroVanDevToolsItemBinding extends ViewDataBinding {
 
     @NonNull
     public static DraroVanDevToolsItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        // Same as the deprecated overload, with the component from j.k.f.i().
-        return inflate(inflater, root, attachToRoot, j.k.f.i());
+        // Same as the deprecated overload, with the component from DataBindingUtil.getDefaultComponent().
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -36,7 +38,7 @@ abstract public class DraroVanDevToolsItemBinding extends ViewDataBinding {
     public static DraroVanDevToolsItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // The cast relies on drarovan_item_dev_tools being bound by this type. A mismatch throws
         // ClassCastException.
-        return (DraroVanDevToolsItemBinding)ViewDataBinding.g0(inflater, R$layout.drarovan_item_dev_tools, root, attachToRoot, component);
+        return (DraroVanDevToolsItemBinding)ViewDataBinding.inflateInternal(inflater, R.layout.drarovan_item_dev_tools, root, attachToRoot, component);
     }
 
 }

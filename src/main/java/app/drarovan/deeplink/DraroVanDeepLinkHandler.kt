@@ -10,18 +10,18 @@ import app.deeplink.processor.IntentDeepLinkProcessor
 import delivery.HomeNavigator
 import com.jaldara.cn.drarovan.devtool.activity.DraroVanDevToolsActivity
 import com.jaldara.nuwa.router.annotation.RouterService
-import core.service.ServiceLocator
+import app.shared.service.locator.ServiceLocator
 
 @RouterService
 class DraroVanDeepLinkHandler : DeepLinkParseListener {
-    override val key: String = "deep_link_drarovan"
+    val key: String = "deep_link_drarovan"
     override fun onParseDeepLink(act: Activity, url: String): DeepLinkProcessor? {
         val homeService = ServiceLocator.getService(HomeNavigator::class.java,"homeService")
         val homeIntent = homeService.homeIntent(act)
         val uri = Uri.parse(url)
         // Only the drarovan-dev-tools host is handled, matched in lower case; any other host, or a
         // URL without one, gives null.
-        return when (uri?.host?.toLowerCase()) {
+        return when (uri?.host?.lowercase()) {
             "drarovan-dev-tools" -> gotoDrarovanDevTools(act, uri, homeIntent)
             else -> null
         }
@@ -33,9 +33,6 @@ class DraroVanDeepLinkHandler : DeepLinkParseListener {
         return IntentDeepLinkProcessor(
             Intent(activity, DraroVanDevToolsActivity::class.java).setData(uri),
             intent
-        ).apply {
-            showMode = ShowMode.PUSH
-            requireLogin = true
-        }
+        ).setShowMode(ShowMode.PUSH).setRequireLogin(true)
     }
 }

@@ -10,6 +10,9 @@ import androidx.databinding.ViewDataBinding
 val View.layoutInflater: LayoutInflater
     get() = LayoutInflater.from(context)
 
+@JvmName("layoutInflaterOf")
+fun View.getLayoutInflater(): LayoutInflater = layoutInflater
+
 
 /**
  * attachToRoot is false: the parent only supplies layout params and the caller adds the view.

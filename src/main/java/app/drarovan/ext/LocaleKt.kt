@@ -7,5 +7,5 @@ import app.util3.LanguageManager
  * The string form of the locale LanguageManager reports for the application.
  */
 fun getCurrentLocale(): String {
-    return LanguageManager.getLocale(MainApplication.app()).toString()
+    return LanguageManager.getLocale(MainApplication.instance).toString()
 }

@@ -7,7 +7,7 @@ import android.util.DisplayMetrics
 import android.widget.FrameLayout
 import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
-import app.common.util.intOrZero
+import app.util2.intOrZero
 
 fun Activity.getNavigationBarHeight(): Int {
     return this.run {

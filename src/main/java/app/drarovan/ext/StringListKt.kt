@@ -1,6 +1,6 @@
 package app.drarovan.ext
 
-import app.base.res.getLocalizedString
+import app.util2.getLocalizedString
 import com.jaldara.cn.drarovan.R
 
 /**
@@ -17,7 +17,7 @@ fun List<String?>.joinNonEmpty(): String {
     items.forEachIndexed { index, t ->
         result += t
         if (index < items.size - 1) {
-            result += getLocalizedString(R.string.comma)
+            result += R.string.comma.getLocalizedString()
         }
     }
     return result

@@ -9,6 +9,6 @@ object CountTitleMapper : Function1<List<*>?, String> {
         val count = p1?.size.intOrZero()
         // Counts above 50 are capped: 7 items show "7", 51 items show "50+".
         val countText = if (count <= 50) count.toString() else "50+"
-        return getLocalizedStringWithArgs(R.string.drarovan_coupon_title, countText)
+        return R.string.drarovan_coupon_title.getLocalizedStringWithArgs(countText)
     }
 }

@@ -2,8 +2,8 @@ package app.drarovan.coupon.viewmodel
 
 import androidx.lifecycle.LiveData
 import app.util2.map2
-import arch.lifecycle.LiveData2
-import arch.lifecycle.ViewModel
+import androidx.lifecycle.MutableLiveData as LiveData2
+import androidx.lifecycle.ViewModel
 
 /**
  * Base for list screens; the title is derived from items unless a subclass overrides it.

@@ -10,8 +10,8 @@ import app.garvira.kit.model.MockLocation
 import app.garvira.kit.settings.GarviraMockSettings
 import app.drarovan.databinding.RecyclerOnlyBinding
 import app.voucher.adapter.ItemAdapter
-import app.voucher.item.ToggleItem
-import app.main.base.modmop.ext.dpToPxInt
+import app.voucher.item.ListItem2.ToggleItem
+import app.drarovan.ext.dpToPxInt
 import app.product.decoration.CallbackItemDecoration
 
 import com.didichuxing.doraemonkit.util.ToastUtils
@@ -71,7 +71,7 @@ class DraroVanDevToolsActivity : Hilt_DraroVanDevToolsActivity() {
                     // keeps reporting the mocked location.
                     PickupStateSource.getInstance().stopMock()
                     GarviraMockSettings.setMockEnabled(false)
-                    ToastUtils.u("已停止mock")
+                    ToastUtils.showShort("已停止mock")
                 } else {
                     // The coordinates are set before startMock so the mock begins at this
                     // position; both sources get the same values to stay in step.
@@ -79,7 +79,7 @@ class DraroVanDevToolsActivity : Hilt_DraroVanDevToolsActivity() {
                     GarviraMockSettings.setMockLocation(MockLocation(22.123304, 113.562864))
                     PickupStateSource.getInstance().startMock()
                     GarviraMockSettings.setMockEnabled(true)
-                    ToastUtils.u("已mock至88802门店地址")
+                    ToastUtils.showShort("已mock至88802门店地址")
                 }
             },
         )
