@@ -19,7 +19,18 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import java.lang.reflect.InvocationHandler
 import java.lang.reflect.Proxy
+
+/** The home module's navigator is not in the build yet: this one answers homeIntent only. */
+private val unsupported = Proxy.newProxyInstance(
+    HomeNavigator::class.java.classLoader, arrayOf(HomeNavigator::class.java),
+    InvocationHandler { _, _, _ -> throw UnsupportedOperationException() }
+) as HomeNavigator
+
+object TestHomeNavigator : HomeNavigator by unsupported {
+    override fun homeIntent(context: Context): Intent = Intent(Intent.ACTION_MAIN)
+}
 
 /**
  * The drarovan deep link as the program handles it: DeepLinkManager asks the registered
@@ -29,17 +40,10 @@ import java.lang.reflect.Proxy
 @RunWith(RobolectricTestRunner::class)
 class DraroVanDeepLinkHandlerTest {
 
-    /** The home module's navigator is not in the build yet: this one answers homeIntent only. */
-    object Home : HomeNavigator by Proxy.newProxyInstance(
-        HomeNavigator::class.java.classLoader, arrayOf(HomeNavigator::class.java)
-    ) { _, _, _ -> throw UnsupportedOperationException() } as HomeNavigator {
-        override fun homeIntent(context: Context): Intent = Intent(Intent.ACTION_MAIN)
-    }
-
     @Before
     fun register() {
         DraroVanRouteRegistration.register()
-        RouterRegistry.registerService(HomeNavigator::class.java, "homeService", Home::class.java, true)
+        RouterRegistry.registerService(HomeNavigator::class.java, "homeService", TestHomeNavigator::class.java, true)
         MainApplication.instance.session.accessToken = "token"
     }
 
