@@ -117,8 +117,8 @@ public abstract class ActivityMenuSrkitBinding extends ViewDataBinding {
 
     @NonNull
     public static ActivityMenuSrkitBinding inflate(@NonNull LayoutInflater inflater) {
-        // Delegates with the component from j.k.f.i() as the default.
-        return inflate(inflater, j.k.f.i());
+        // Delegates with the component from androidx.databinding.DataBindingUtil.getDefaultComponent() as the default.
+        return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -127,6 +127,6 @@ public abstract class ActivityMenuSrkitBinding extends ViewDataBinding {
         @Nullable Object bindingComponent) {
         // Inflates with a null parent and attachToRoot false, so the caller must attach the
         // returned root itself. The cast throws ClassCastException if the result is another class.
-        return (ActivityMenuSrkitBinding) ViewDataBinding.g0(inflater, R.layout.activity_menu_srkit, null, false, bindingComponent);
+        return (ActivityMenuSrkitBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_menu_srkit, null, false, bindingComponent);
     }
 }

@@ -17,12 +17,12 @@ import com.jaldara.cn.drarovan.confirm.entry.response.AddCartProduct;
 
 import java.util.List;
 
-import app.coupon.Codes;
 import app.drarovan.view.ShapeBindingsKt;
 import app.mop.binding.ViewBindingsKt;
 import app.mop.common.format.PriceFormatter;
 import app.mop.common.format.TextViewExtensionsKt;
 import app.ui.text.ImageLoadingKt;
+import app.di.BR;
 
 /**
  * Binds one add-on product row. Dirty bits: 0x1 means a product was set and 0x2 means a full
@@ -31,7 +31,7 @@ import app.ui.text.ImageLoadingKt;
 public class AddCartProductItemBindingImpl extends AddCartProductBinding  {
 
     @Nullable
-    public static final h_2 sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     public static final SparseIntArray sViewsWithIds;
     static {
@@ -44,10 +44,10 @@ public class AddCartProductItemBindingImpl extends AddCartProductBinding  {
     @NonNull
     public final ConstraintLayout mRoot;
 
-    public AddCartProductItemBindingImpl(@Nullable j.k.e bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, k0(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+    public AddCartProductItemBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
-    public AddCartProductItemBindingImpl(j.k.e bindingComponent, View root, Object[] bindings) {
+    public AddCartProductItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (androidx.appcompat.widget.AppCompatImageView) bindings[6]
             , (com.jaldara.cn.baseui.image.SbuxImageView) bindings[1]
@@ -63,12 +63,12 @@ public class AddCartProductItemBindingImpl extends AddCartProductBinding  {
         this.tagTextView.setTag(null);
         this.nameTextView.setTag(null);
         this.originalPriceTextView.setTag(null);
-        z0(root);
-        h0();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public boolean f0() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -78,25 +78,25 @@ public class AddCartProductItemBindingImpl extends AddCartProductBinding  {
     }
 
     @Override
-    public void h0() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x2L;
         }
-        q0();
+        requestRebind();
 
     }
 
     @Override
-    public boolean m0(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // There are no observed fields, so every change notification is reported as unhandled.
         return false;
     }
 
     @Override
-    public boolean B0(int variableId, @Nullable Object variable)  {
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Only Codes.PRODUCT is accepted; other ids return false.
-        if (Codes.PRODUCT == variableId) {
+        // Only BR.product is accepted; other ids return false.
+        if (BR.product == variableId) {
             setAddCartProduct((AddCartProduct) variable);
         }
         else {
@@ -111,12 +111,12 @@ public class AddCartProductItemBindingImpl extends AddCartProductBinding  {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
-            h(Codes.PRODUCT);
-            super.q0();
+            notifyPropertyChanged(BR.product);
+            super.requestRebind();
         }
 
     @Override
-    public void I() {
+    public void executeBindings() {
         long dirtyFlags;
         synchronized(this) {
             // Reading and clearing under one lock keeps bits set during the pass for a later pass.
@@ -151,8 +151,8 @@ public class AddCartProductItemBindingImpl extends AddCartProductBinding  {
                 addCartProductDiscountPrice = null;
             }
             priceText = PriceFormatter.formatYuanInteger(addCartProductPrice);
-            int price = ViewDataBinding.t0(addCartProductPrice);
-            int discountPrice = ViewDataBinding.t0(addCartProductDiscountPrice);
+            int price = ViewDataBinding.safeUnbox(addCartProductPrice);
+            int discountPrice = ViewDataBinding.safeUnbox(addCartProductDiscountPrice);
             discountPriceText = PriceFormatter.formatYuanInteger(addCartProductDiscountPrice);
             // An item is a free gift only if its tag list contains the FREE_GIFT type; null tags
             // mean it is not a gift.
@@ -187,12 +187,12 @@ public class AddCartProductItemBindingImpl extends AddCartProductBinding  {
         boolean originalPriceVisible = bindDirty != 0L && priceReduced != 0 ? notFreeGift : false;
         if (bindDirty != 0L) {
             ImageLoadingKt.loadImage(this.productImage, addCartProductDefaultImage, null, null);
-            j.k.r.e.h(this.discountPriceTextView, discountPriceText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.discountPriceTextView, discountPriceText);
             // A gift hides the discount price and shows the tag instead.
             ViewBindingsKt.setViewVisible(this.discountPriceTextView, notFreeGift);
             ViewBindingsKt.setViewVisible(this.tagTextView, isFreeGift);
-            j.k.r.e.h(this.nameTextView, addCartProductName);
-            j.k.r.e.h(this.originalPriceTextView, priceText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameTextView, addCartProductName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.originalPriceTextView, priceText);
             ViewBindingsKt.setViewVisible(this.originalPriceTextView, originalPriceVisible);
         }
         // The background shape and strike-through are set only on a full rebind, and both persist

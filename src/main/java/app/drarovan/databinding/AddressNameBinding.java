@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.jaldara.cn.drarovan.R$id;
+import com.jaldara.cn.drarovan.R;
 
 /**
  * This binding declares no variables. executeBindings has nothing to write and only clears the
@@ -25,8 +25,8 @@ public class AddressNameBinding extends AddressSearchResultBinding {
   static {
     // Slot 0 is the root, and these two views are found by id in slots 1 and 2.
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R$id.name, 1);
-    sViewsWithIds.put(R$id.address, 2);
+    sViewsWithIds.put(R.id.name, 1);
+    sViewsWithIds.put(R.id.address, 2);
   }
 
   // dirty flag: 0x1 invalidate all

@@ -11,8 +11,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
 import com.jaldara.cn.drarovan.R;
+import app.di.BR;
 
-import app.coupon.Codes;
 
 /**
  * Binds the agreement check box to a nullable Boolean. Bits: 0x1 means a value was set and 0x2
@@ -21,7 +21,7 @@ import app.coupon.Codes;
 public class AgreementBindingImpl extends CheckBoxBinding  {
 
     @Nullable
-    public static final h_2 sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     public static final SparseIntArray sViewsWithIds;
     static {
@@ -33,10 +33,10 @@ public class AgreementBindingImpl extends CheckBoxBinding  {
     @NonNull
     public final ConstraintLayout mRoot;
 
-    public AgreementBindingImpl(@Nullable j.k.e bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, k0(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+    public AgreementBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
-    public AgreementBindingImpl(j.k.e bindingComponent, View root, Object[] bindings) {
+    public AgreementBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (androidx.appcompat.widget.AppCompatCheckBox) bindings[1]
             , (android.widget.TextView) bindings[2]
@@ -44,12 +44,12 @@ public class AgreementBindingImpl extends CheckBoxBinding  {
         this.mRoot = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mRoot.setTag(null);
         this.checkBox.setTag(null);
-        z0(root);
-        h0();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public boolean f0() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -59,24 +59,24 @@ public class AgreementBindingImpl extends CheckBoxBinding  {
     }
 
     @Override
-    public void h0() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x2L;
         }
-        q0();
+        requestRebind();
 
     }
 
     @Override
-    public boolean m0(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public boolean B0(int variableId, @Nullable Object variable)  {
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Only Codes.SELECTED is accepted; other ids return false.
-        if (Codes.SELECTED == variableId) {
+        // Only BR.selected is accepted; other ids return false.
+        if (BR.selected == variableId) {
             setSelected((Boolean) variable);
         }
         else {
@@ -91,12 +91,12 @@ public class AgreementBindingImpl extends CheckBoxBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        h(Codes.SELECTED);
-        super.q0();
+        notifyPropertyChanged(BR.selected);
+        super.requestRebind();
     }
 
     @Override
-    public void I() {
+    public void executeBindings() {
         long dirtyFlags;
         synchronized(this) {
             // Reading and clearing under one lock keeps bits set during the pass for a later pass.
@@ -109,10 +109,10 @@ public class AgreementBindingImpl extends CheckBoxBinding  {
         long selectedDirty = dirtyFlags & 0x3L;
 
         if (selectedDirty != 0) {
-                selectedBoolean = ViewDataBinding.w0(selected);
+                selectedBoolean = ViewDataBinding.safeUnbox(selected);
         }
         if (selectedDirty != 0) {
-            j.k.r.a.a(this.checkBox, selectedBoolean);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.checkBox, selectedBoolean);
         }
     }
     // dirty flag

@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.jaldara.cn.drarovan.R$layout;
+import com.jaldara.cn.drarovan.R;
 
 /**
  * Binding for the load-more row of the available coupons list. mLoading is a boxed Boolean, so
@@ -55,6 +55,6 @@ public abstract class AvailableCouponsLoadMoreBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // Inflates drarovan_item_available_coupons_load_more. When attachToRoot is true the row is added
     // to root immediately.
-    return (AvailableCouponsLoadMoreBinding) ViewDataBinding.inflateInternal(inflater, R$layout.drarovan_item_available_coupons_load_more, root, attachToRoot, component);
+    return (AvailableCouponsLoadMoreBinding) ViewDataBinding.inflateInternal(inflater, R.layout.drarovan_item_available_coupons_load_more, root, attachToRoot, component);
   }
 }

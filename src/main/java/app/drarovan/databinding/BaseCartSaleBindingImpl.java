@@ -17,6 +17,7 @@ import app.coupon.Codes;
 import drarovan.combo.vm.BaseComboViewModel;
 import app.drarovan.ext.ViewExtensionsKt;
 import com.jaldara.cn.drarovan.R;
+import app.di.BR;
 
 /**
  * Binds seven LiveData fields of a BaseComboViewModel to the add button, the image button and four
@@ -93,28 +94,28 @@ public class BaseCartSaleBindingImpl extends CouponItemDetailBinding  {
         // match those indices. An unknown id returns false and schedules nothing.
         switch (localFieldId) {
             case 0 :
-                return onChangeCouponItemModelLowerBound((j.q.g0_2<java.lang.String>) object, fieldId);
+                return onChangeCouponItemModelLowerBound((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
             case 1 :
                 return onChangeCouponItemModelPromotionCounts((LiveData<java.lang.Integer>) object, fieldId);
             case 2 :
-                return onChangeCouponItemModelHasDiscount((j.q.g0_2<java.lang.Boolean>) object, fieldId);
+                return onChangeCouponItemModelHasDiscount((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
             case 3 :
-                return onChangeCouponItemModelDetailText((j.q.g0_2<java.lang.String>) object, fieldId);
+                return onChangeCouponItemModelDetailText((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
             case 4 :
-                return onChangeCouponItemModelCheckedFlag((j.q.g0_2<java.lang.Boolean>) object, fieldId);
+                return onChangeCouponItemModelCheckedFlag((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
             case 5 :
-                return onChangeCouponItemModelCount((j.q.g0_2<java.lang.String>) object, fieldId);
+                return onChangeCouponItemModelCount((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
             case 6 :
-                return onChangeCouponItemModelButtonLabel((j.q.e0_2<java.lang.String>) object, fieldId);
+                return onChangeCouponItemModelButtonLabel((androidx.lifecycle.LiveData<java.lang.String>) object, fieldId);
         }
         return false;
     }
     /**
-     * Only a whole-value change (Codes.ALL) sets bit 0x1, and returning true lets the base class
+     * Only a whole-value change (BR._all) sets bit 0x1, and returning true lets the base class
      * request a rebind. The six methods below follow the same rule with bits 0x2 to 0x40.
      */
-    public final boolean onChangeCouponItemModelLowerBound(j.q.g0_2<java.lang.String> CouponItemModelLowerBound, int fieldId) {
-        if (fieldId == Codes.ALL) {
+    public final boolean onChangeCouponItemModelLowerBound(androidx.lifecycle.MutableLiveData<java.lang.String> CouponItemModelLowerBound, int fieldId) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -123,7 +124,7 @@ public class BaseCartSaleBindingImpl extends CouponItemDetailBinding  {
         return false;
     }
     public final boolean onChangeCouponItemModelPromotionCounts(LiveData<java.lang.Integer> CouponItemModelPromotionCounts, int fieldId) {
-        if (fieldId == Codes.ALL) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -131,8 +132,8 @@ public class BaseCartSaleBindingImpl extends CouponItemDetailBinding  {
         }
         return false;
     }
-    public final boolean onChangeCouponItemModelHasDiscount(j.q.g0_2<java.lang.Boolean> CouponItemModelHasDiscount, int fieldId) {
-        if (fieldId == Codes.ALL) {
+    public final boolean onChangeCouponItemModelHasDiscount(androidx.lifecycle.MutableLiveData<java.lang.Boolean> CouponItemModelHasDiscount, int fieldId) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -140,8 +141,8 @@ public class BaseCartSaleBindingImpl extends CouponItemDetailBinding  {
         }
         return false;
     }
-    public final boolean onChangeCouponItemModelDetailText(j.q.g0_2<java.lang.String> CouponItemModelDetailText, int fieldId) {
-        if (fieldId == Codes.ALL) {
+    public final boolean onChangeCouponItemModelDetailText(androidx.lifecycle.MutableLiveData<java.lang.String> CouponItemModelDetailText, int fieldId) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -149,8 +150,8 @@ public class BaseCartSaleBindingImpl extends CouponItemDetailBinding  {
         }
         return false;
     }
-    public final boolean onChangeCouponItemModelCheckedFlag(j.q.g0_2<java.lang.Boolean> CouponItemModelCheckedFlag, int fieldId) {
-        if (fieldId == Codes.ALL) {
+    public final boolean onChangeCouponItemModelCheckedFlag(androidx.lifecycle.MutableLiveData<java.lang.Boolean> CouponItemModelCheckedFlag, int fieldId) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
@@ -158,8 +159,8 @@ public class BaseCartSaleBindingImpl extends CouponItemDetailBinding  {
         }
         return false;
     }
-    public final boolean onChangeCouponItemModelCount(j.q.g0_2<java.lang.String> CouponItemModelCount, int fieldId) {
-        if (fieldId == Codes.ALL) {
+    public final boolean onChangeCouponItemModelCount(androidx.lifecycle.MutableLiveData<java.lang.String> CouponItemModelCount, int fieldId) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
@@ -167,8 +168,8 @@ public class BaseCartSaleBindingImpl extends CouponItemDetailBinding  {
         }
         return false;
     }
-    public final boolean onChangeCouponItemModelButtonLabel(j.q.e0_2<java.lang.String> CouponItemModelButtonLabel, int fieldId) {
-        if (fieldId == Codes.ALL) {
+    public final boolean onChangeCouponItemModelButtonLabel(androidx.lifecycle.LiveData<java.lang.String> CouponItemModelButtonLabel, int fieldId) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }

@@ -62,7 +62,7 @@ public abstract class BffOptionCheckboxBinding extends ViewDataBinding {
   @NonNull
   public static BffOptionCheckboxBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, j.k.f.i());
+    return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -134,17 +134,17 @@ public class CartItemStatusBinding extends BaseCartSaleBinding {
     // updateRegistration in executeBindings. An unknown id reports no change.
     switch (localFieldId) {
       case 0 :
-        return onChangeViewModelSubtitle((j.q.g0_2) object, fieldId);
+        return onChangeViewModelSubtitle((androidx.lifecycle.MutableLiveData) object, fieldId);
       case 1 :
-        return onChangeViewModelLabel((j.q.g0_2) object, fieldId);
+        return onChangeViewModelLabel((androidx.lifecycle.MutableLiveData) object, fieldId);
       case 2 :
-        return onChangeViewModelDescription((j.q.g0_2) object, fieldId);
+        return onChangeViewModelDescription((androidx.lifecycle.MutableLiveData) object, fieldId);
       case 3 :
-        return onChangeViewModelEnabled((j.q.g0_2) object, fieldId);
+        return onChangeViewModelEnabled((androidx.lifecycle.MutableLiveData) object, fieldId);
       case 4 :
-        return onChangeViewModelTitle((j.q.g0_2) object, fieldId);
+        return onChangeViewModelTitle((androidx.lifecycle.MutableLiveData) object, fieldId);
       case 5 :
-        return onChangeViewModelHint((j.q.g0_2) object, fieldId);
+        return onChangeViewModelHint((androidx.lifecycle.MutableLiveData) object, fieldId);
       case 6 :
         return onChangeViewModelSelection((ObservableBoolean) object, fieldId);
     }
@@ -154,7 +154,7 @@ public class CartItemStatusBinding extends BaseCartSaleBinding {
    * Each handler marks its bit only for a whole-object change. Any other field id is ignored and
    * returns false.
    */
-  public final boolean onChangeViewModelSubtitle(j.q.g0_2<String> ViewModelSubtitle, int fieldId) {
+  public final boolean onChangeViewModelSubtitle(androidx.lifecycle.MutableLiveData<String> ViewModelSubtitle, int fieldId) {
     if (fieldId == BR._all) {
       synchronized(this) {
         mDirtyFlags |= 0x1L;
@@ -163,7 +163,7 @@ public class CartItemStatusBinding extends BaseCartSaleBinding {
     }
     return false;
   }
-  public final boolean onChangeViewModelLabel(j.q.g0_2<String> ViewModelLabel, int fieldId) {
+  public final boolean onChangeViewModelLabel(androidx.lifecycle.MutableLiveData<String> ViewModelLabel, int fieldId) {
     if (fieldId == BR._all) {
       synchronized(this) {
         mDirtyFlags |= 0x2L;
@@ -172,7 +172,7 @@ public class CartItemStatusBinding extends BaseCartSaleBinding {
     }
     return false;
   }
-  public final boolean onChangeViewModelDescription(j.q.g0_2<String> ViewModelDescription, int fieldId) {
+  public final boolean onChangeViewModelDescription(androidx.lifecycle.MutableLiveData<String> ViewModelDescription, int fieldId) {
     if (fieldId == BR._all) {
       synchronized(this) {
         mDirtyFlags |= 0x4L;
@@ -181,7 +181,7 @@ public class CartItemStatusBinding extends BaseCartSaleBinding {
     }
     return false;
   }
-  public final boolean onChangeViewModelEnabled(j.q.g0_2<Boolean> ViewModelEnabled, int fieldId) {
+  public final boolean onChangeViewModelEnabled(androidx.lifecycle.MutableLiveData<Boolean> ViewModelEnabled, int fieldId) {
     if (fieldId == BR._all) {
       synchronized(this) {
         mDirtyFlags |= 0x8L;
@@ -190,7 +190,7 @@ public class CartItemStatusBinding extends BaseCartSaleBinding {
     }
     return false;
   }
-  public final boolean onChangeViewModelTitle(j.q.g0_2<String> ViewModelTitle, int fieldId) {
+  public final boolean onChangeViewModelTitle(androidx.lifecycle.MutableLiveData<String> ViewModelTitle, int fieldId) {
     if (fieldId == BR._all) {
       synchronized(this) {
         mDirtyFlags |= 0x10L;
@@ -199,7 +199,7 @@ public class CartItemStatusBinding extends BaseCartSaleBinding {
     }
     return false;
   }
-  public final boolean onChangeViewModelHint(j.q.g0_2<String> ViewModelHint, int fieldId) {
+  public final boolean onChangeViewModelHint(androidx.lifecycle.MutableLiveData<String> ViewModelHint, int fieldId) {
     if (fieldId == BR._all) {
       synchronized(this) {
         mDirtyFlags |= 0x20L;

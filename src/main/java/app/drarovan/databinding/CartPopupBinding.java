@@ -119,28 +119,28 @@ public class CartPopupBinding extends ToastListBinding {
     public boolean onFieldChange(int localFieldId, Object object, int flag) {
         switch (localFieldId) {
             case 0:
-                return onChangeLoading((j.q.g0_2<Boolean>) object, flag);
+                return onChangeLoading((androidx.lifecycle.MutableLiveData<Boolean>) object, flag);
             case 1:
-                return onChangePromotion((j.q.g0_2<CartPopupPromotion>) object, flag);
+                return onChangePromotion((androidx.lifecycle.MutableLiveData<CartPopupPromotion>) object, flag);
             case 2:
                 return onChangeHint((LiveData<String>) object, flag);
             case 3:
-                return onChangeVisible((j.q.g0_2<Boolean>) object, flag);
+                return onChangeVisible((androidx.lifecycle.MutableLiveData<Boolean>) object, flag);
             case 4:
-                return onChangeMessage((j.q.g0_2<String>) object, flag);
+                return onChangeMessage((androidx.lifecycle.MutableLiveData<String>) object, flag);
             case 5:
                 return onChangeEnabled((ObservableBoolean) object, flag);
             case 6:
-                return onChangeDescription((j.q.g0_2<String>) object, flag);
+                return onChangeDescription((androidx.lifecycle.MutableLiveData<String>) object, flag);
             case 7:
-                return onChangeSubtitle((j.q.g0_2<String>) object, flag);
+                return onChangeSubtitle((androidx.lifecycle.MutableLiveData<String>) object, flag);
             case 8:
-                return onChangeTitle((j.q.g0_2<String>) object, flag);
+                return onChangeTitle((androidx.lifecycle.MutableLiveData<String>) object, flag);
         }
         return false;
     }
 
-    public final boolean onChangeLoading(j.q.g0_2<Boolean> object, int fieldId) {
+    public final boolean onChangeLoading(androidx.lifecycle.MutableLiveData<Boolean> object, int fieldId) {
         // Only a whole-value change (BR._all) marks the field. Any other field id is ignored, here
         // and in the handlers below.
         if (fieldId == BR._all) {
@@ -152,7 +152,7 @@ public class CartPopupBinding extends ToastListBinding {
         return false;
     }
 
-    public final boolean onChangePromotion(j.q.g0_2<CartPopupPromotion> object, int fieldId) {
+    public final boolean onChangePromotion(androidx.lifecycle.MutableLiveData<CartPopupPromotion> object, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                 dirtyFlags |= 2;
@@ -172,7 +172,7 @@ public class CartPopupBinding extends ToastListBinding {
         return false;
     }
 
-    public final boolean onChangeVisible(j.q.g0_2<Boolean> object, int fieldId) {
+    public final boolean onChangeVisible(androidx.lifecycle.MutableLiveData<Boolean> object, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                 dirtyFlags |= (long)8;
@@ -182,7 +182,7 @@ public class CartPopupBinding extends ToastListBinding {
         return false;
     }
 
-    public final boolean onChangeMessage(j.q.g0_2<String> object, int fieldId) {
+    public final boolean onChangeMessage(androidx.lifecycle.MutableLiveData<String> object, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                 dirtyFlags |= (long)16;
@@ -202,7 +202,7 @@ public class CartPopupBinding extends ToastListBinding {
         return false;
     }
 
-    public final boolean onChangeDescription(j.q.g0_2<String> object, int fieldId) {
+    public final boolean onChangeDescription(androidx.lifecycle.MutableLiveData<String> object, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                 dirtyFlags |= (long)64;
@@ -212,7 +212,7 @@ public class CartPopupBinding extends ToastListBinding {
         return false;
     }
 
-    public final boolean onChangeSubtitle(j.q.g0_2<String> object, int fieldId) {
+    public final boolean onChangeSubtitle(androidx.lifecycle.MutableLiveData<String> object, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                 dirtyFlags |= (long)128;
@@ -222,7 +222,7 @@ public class CartPopupBinding extends ToastListBinding {
         return false;
     }
 
-    public final boolean onChangeTitle(j.q.g0_2<String> object, int fieldId) {
+    public final boolean onChangeTitle(androidx.lifecycle.MutableLiveData<String> object, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                 dirtyFlags |= (long)256;

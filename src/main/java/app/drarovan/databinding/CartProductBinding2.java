@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.jaldara.cn.drarovan.R;
+import app.di.BR;
 
 /**
  * Cart row binding with three included child bindings. Dirty bits: 0x1, 0x2 and 0x4 for child

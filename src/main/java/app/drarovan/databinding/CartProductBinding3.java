@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.jaldara.cn.drarovan.R;
+import app.di.BR;
 
 /**
  * Binds one cart product into a card row. The included notice layout is driven through
@@ -101,7 +102,7 @@ public class CartProductBinding3 extends app.drarovan.databinding.ItemComboChild
         boolean variableSet = true;
         // Only the cartProduct variable is accepted. Any other id returns false so the caller can
         // tell it was not applied.
-        if (app.coupon.Codes.cartProduct == variableId) {
+        if (app.coupon.BR.cartProduct == variableId) {
             setCartProduct((com.jaldara.cn.drarovan.cart.entry.response.CartProduct) variable);
         }
         else {
@@ -130,7 +131,7 @@ public class CartProductBinding3 extends app.drarovan.databinding.ItemComboChild
      * refreshes the notice without rebinding the product views.
      */
     public final boolean onChangeNoticeBinding(app.drarovan.databinding.DraroVanBannerBinding NoticeBinding, int fieldId) {
-        if (fieldId == app.coupon.Codes.all) {
+        if (fieldId == app.coupon.BR.all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -146,7 +147,7 @@ public class CartProductBinding3 extends app.drarovan.databinding.ItemComboChild
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(app.coupon.Codes.cartProduct);
+        notifyPropertyChanged(app.coupon.BR.cartProduct);
         super.requestRebind();
     }
 

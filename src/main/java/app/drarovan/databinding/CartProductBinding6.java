@@ -12,7 +12,6 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import app.coupon.Codes;
 import app.blur.ViewExtensionsKt;
 import app.mop.common.format.PriceFormatter;
 import app.mop.common.format.ProductViewBindingsKt;
@@ -23,6 +22,7 @@ import com.jaldara.cn.baseui.image.SbuxImageView;
 import com.jaldara.cn.baseui.product.SbuxProductView;
 import com.jaldara.cn.drarovan.R;
 import com.jaldara.cn.drarovan.cart.entry.response.CartProduct;
+import app.di.BR;
 
 /**
  * Binds a selected flag and a CartProduct into eight views. pendingFlags bit 1 is selected, bit 2
@@ -55,9 +55,9 @@ public class CartProductBinding6 extends CartProductBinding5 {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (Codes.SELECTED == variableId) {
+        if (BR.selected == variableId) {
             setSelected((Boolean) variable);
-        } else if (Codes.CART_PRODUCT == variableId) {
+        } else if (BR.cartProduct == variableId) {
             setCartProduct((CartProduct) variable);
         } else {
             variableSet = false;
@@ -74,7 +74,7 @@ public class CartProductBinding6 extends CartProductBinding5 {
         synchronized (this) {
             pendingFlags |= 2L;
         }
-        notifyPropertyChanged(Codes.CART_PRODUCT);
+        notifyPropertyChanged(BR.cartProduct);
         super.requestRebind();
     }
 
@@ -84,7 +84,7 @@ public class CartProductBinding6 extends CartProductBinding5 {
         synchronized (this) {
             pendingFlags |= 1L;
         }
-        notifyPropertyChanged(Codes.SELECTED);
+        notifyPropertyChanged(BR.selected);
         super.requestRebind();
     }
 

@@ -61,12 +61,12 @@ public abstract class CartProductDetailBinding extends ViewDataBinding {
         this.mContainingBinding = draroVanBanner;
         // Each included binding reaches x0 only after its field is set, because before the
         // assignment the field is still null.
-        x0(this.mContainingBinding);
+        setContainedBinding(this.mContainingBinding);
         this.productView = productView;
         this.itemList = itemList;
         this.titleLabels = titleLabels;
         this.mContainingBinding2 = productHeader;
-        x0(this.mContainingBinding2);
+        setContainedBinding(this.mContainingBinding2);
         this.priceText1 = priceText1;
         this.priceText2 = priceText2;
         this.priceText3 = priceText3;

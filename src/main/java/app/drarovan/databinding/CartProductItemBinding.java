@@ -10,7 +10,6 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import app.coupon.Codes;
 import app.drarovan.ext.RecyclerViewAdaptersKt;
 import app.mop.common.format.PriceFormatter;
 import app.mop.common.format.ProductViewBindingsKt;
@@ -23,6 +22,7 @@ import com.jaldara.cn.drarovan.cart.entry.response.Fee;
 import com.jaldara.cn.drarovan.cart.entry.response.UsedCouponInfo;
 
 import java.util.List;
+import app.di.BR;
 
 /**
  * Binds one cart product row. Dirty bits: 1 means the included notice binding reported a change, 2
@@ -93,7 +93,7 @@ public class CartProductItemBinding extends DraroVanCartProductBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (Codes.product == variableId) {
+        if (BR.product == variableId) {
             setProduct((CartProduct) variable);
         }
         else {
@@ -110,7 +110,7 @@ public class CartProductItemBinding extends DraroVanCartProductBinding {
         synchronized(this) {
             mDirtyFlags |= 2L;
         }
-        notifyPropertyChanged(Codes.product);
+        notifyPropertyChanged(BR.product);
         super.requestRebind();
     }
 
@@ -126,7 +126,7 @@ public class CartProductItemBinding extends DraroVanCartProductBinding {
     public final boolean onChangeProductObservable(CartProductObservable productObservable, int fieldId) {
         // Only whole-object notifications mark the row dirty. Any other field id returns false and
         // triggers no rebind.
-        if (fieldId == Codes._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 1L;
             }

@@ -21,12 +21,12 @@ import com.jaldara.cn.ui.custom.CircleFrameLayout;
 
 import java.util.List;
 
-import app.coupon.Codes;
 import app.drarovan.ext.RecyclerViewAdaptersKt;
 import app.mop.binding.ViewBindingsKt;
 import app.mop.common.format.PriceFormatter;
 import app.mop.common.format.ProductViewBindingsKt;
 import app.mop.common.format.TextViewExtensionsKt;
+import app.di.BR;
 
 /**
  * Binds one cart line from a CartProduct, plus an included notice layout. Dirty bits: 0x1 means
@@ -36,15 +36,15 @@ import app.mop.common.format.TextViewExtensionsKt;
 public class CartProductItemBindingImpl extends CartProductBinding7  {
 
     @Nullable
-    public static final h_2 sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     public static final SparseIntArray sViewsWithIds;
     static {
-        sIncludes = new h_2(14);
+        sIncludes = new ViewDataBinding.IncludedLayouts(14);
         // The root layout (slot 0) includes drarovan_layout_product_notice, whose binding sits at
         // index 12 of the 14-slot array. editView is looked up by id at index 13 and gets no tag
         // reset below.
-        sIncludes.a(0, new String[] {"drarovan_layout_product_notice"}, new int[] {12}, new int[] {R.layout.drarovan_layout_product_notice});
+        sIncludes.setIncludes(0, new String[] {"drarovan_layout_product_notice"}, new int[] {12}, new int[] {R.layout.drarovan_layout_product_notice});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.editView, 13);
     }
@@ -52,10 +52,10 @@ public class CartProductItemBindingImpl extends CartProductBinding7  {
     @NonNull
     public final ConstraintLayout mRoot;
 
-    public CartProductItemBindingImpl(@Nullable j.k.e bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, k0(bindingComponent, root, 14, sIncludes, sViewsWithIds));
+    public CartProductItemBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 14, sIncludes, sViewsWithIds));
     }
-    public CartProductItemBindingImpl(j.k.e bindingComponent, View root, Object[] bindings) {
+    public CartProductItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
             , (CircleFrameLayout) bindings[2]
             , (androidx.appcompat.widget.AppCompatTextView) bindings[13]
@@ -84,8 +84,8 @@ public class CartProductItemBindingImpl extends CartProductBinding7  {
         this.subtitleTextView.setTag(null);
         this.tagTextView.setTag(null);
         this.tagsRecyclerView.setTag(null);
-        z0(root);
-        h0();
+        setRootTag(root);
+        invalidateAll();
     }
 
     /**
@@ -93,7 +93,7 @@ public class CartProductItemBindingImpl extends CartProductBinding7  {
      * still reports some.
      */
     @Override
-    public boolean f0() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -106,19 +106,19 @@ public class CartProductItemBindingImpl extends CartProductBinding7  {
     }
 
     @Override
-    public void h0() {
+    public void invalidateAll() {
         // This assigns rather than ORs, so earlier bits are dropped and 0x4 alone forces every
         // view to rebind, including the strike-through. The included binding is reset as well.
         synchronized(this) {
                 mDirtyFlags = 0x4L;
         }
-        noticeContainer.h0();
-        q0();
+        noticeContainer.invalidateAll();
+        requestRebind();
 
     }
 
     @Override
-    public boolean m0(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onProductNoticeChanged((app.drarovan.databinding.CartProductObservable) object, fieldId);
@@ -128,7 +128,7 @@ public class CartProductItemBindingImpl extends CartProductBinding7  {
     public final boolean onProductNoticeChanged(app.drarovan.databinding.CartProductObservable noticeContainerBinding, int fieldId) {
         // Only the all-fields code marks the binding dirty; any other field id is ignored and
         // returns false.
-        if (fieldId == Codes.ALL) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
                     return true;
@@ -138,16 +138,16 @@ public class CartProductItemBindingImpl extends CartProductBinding7  {
     }
 
     @Override
-    public void y0(@Nullable j.q.x_2 lifecycleOwner) {
-        super.y0(lifecycleOwner);
+    public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
         noticeContainer.y0(lifecycleOwner);
     }
 
     @Override
-    public boolean B0(int variableId, @Nullable Object variable)  {
-        // Only Codes.PRODUCT is accepted; any other id returns false and changes nothing.
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        // Only BR.product is accepted; any other id returns false and changes nothing.
         boolean variableSet = true;
-        if (Codes.PRODUCT == variableId) {
+        if (BR.product == variableId) {
             setCartProduct((CartProduct) variable);
         }
         else {
@@ -164,12 +164,12 @@ public class CartProductItemBindingImpl extends CartProductBinding7  {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
             }
-            h(Codes.PRODUCT);
-            super.q0();
+            notifyPropertyChanged(BR.product);
+            super.requestRebind();
         }
 
     @Override
-    public void I() {
+    public void executeBindings() {
         long dirtyFlags;
         synchronized(this) {
             // Flags are read and cleared together under the lock. A bit set by a setter while this
@@ -236,13 +236,13 @@ public class CartProductItemBindingImpl extends CartProductBinding7  {
             boolean specAttrEmpty = TextUtils.isEmpty(cartProductSpecAttr);
             notFreeGift = !cartProductIsFreeGift;
             totalDiscountPriceText = PriceFormatter.formatYuanInteger(cartProductTotalDiscountPrice);
-            cartProductIsOptional = ViewDataBinding.w0(optional);
+            cartProductIsOptional = ViewDataBinding.safeUnbox(optional);
             if (cartProductQty != null) {
                 hasQty = 1;
             } else {
                 hasQty = 0;
             }
-            int quantity = ViewDataBinding.t0(cartProductQty);
+            int quantity = ViewDataBinding.safeUnbox(cartProductQty);
             if (cartProductDiscountInfo != null) {
                 hasDiscountInfo = 1;
             } else {
@@ -305,7 +305,7 @@ public class CartProductItemBindingImpl extends CartProductBinding7  {
         // The struck total shows only for a non-gift whose total exceeds its discounted total,
         // e.g. 3200 against 2800. Equal totals hide it.
         boolean originalPriceVisible = (dirtyFlags & 0x10L) != 0L
-                && ViewDataBinding.t0(cartProductTotalPrice) > ViewDataBinding.t0(cartProductTotalDiscountPrice);
+                && ViewDataBinding.safeUnbox(cartProductTotalPrice) > ViewDataBinding.safeUnbox(cartProductTotalDiscountPrice);
         long bindDirty = dirtyFlags & 0x6L;
         boolean discountInfoVisible;
         if (bindDirty != 0L) {
@@ -325,22 +325,22 @@ public class CartProductItemBindingImpl extends CartProductBinding7  {
         if (bindDirty != 0L) {
             ViewBindingsKt.setViewVisible(this.circleLayout, cartProductIsOptional);
             ProductViewBindingsKt.setProductView(this.productView, cartProductDefaultImage);
-            ViewBindingsKt.setViewVisible(this.noticeContainer.d0(), noticeVisible);
+            ViewBindingsKt.setViewVisible(this.noticeContainer.getRoot(), noticeVisible);
             this.noticeContainer.setNotice(cartProductNotice);
             ViewBindingsKt.setViewVisible(this.cardView, multipleItems);
             ViewBindingsKt.setViewVisible(this.optionsRecyclerView, discountInfoVisible);
             RecyclerViewAdaptersKt.setAddOnOptions(this.optionsRecyclerView, cartProductDiscountInfo);
             // originalPriceTextView carries the spec attribute, priceTextView the name,
             // quantityTextView the total, and subtitleTextView the discounted total.
-            j.k.r.e.h(this.originalPriceTextView, cartProductSpecAttr);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.originalPriceTextView, cartProductSpecAttr);
             ViewBindingsKt.setViewVisible(this.originalPriceTextView, specAttrVisible);
             ViewBindingsKt.setViewVisible(this.originalPriceTextView2, cartProductIsFreeGift);
-            j.k.r.e.h(this.priceTextView, cartProductName);
-            j.k.r.e.h(this.quantityTextView, totalPriceText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.priceTextView, cartProductName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.quantityTextView, totalPriceText);
             ViewBindingsKt.setViewVisible(this.quantityTextView, originalPriceVisible);
-            j.k.r.e.h(this.subtitleTextView, totalDiscountPriceText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleTextView, totalDiscountPriceText);
             ViewBindingsKt.setViewVisible(this.subtitleTextView, notFreeGift);
-            j.k.r.e.h(this.tagTextView, (CharSequence) quantityText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tagTextView, (CharSequence) quantityText);
             ViewBindingsKt.setViewVisible(this.tagsRecyclerView, hasCoupons);
         }
         // Strike-through is applied only on a full rebind (0x4), not on every product change. The

@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
 import app.di.BR;
 import app.blur.ViewExtensionsKt;
 import com.jaldara.cn.baseui.product.SbuxProductView;
-import com.jaldara.cn.drarovan.R$id;
+import com.jaldara.cn.drarovan.R;
 
 /**
  * Binds only `checked`, which decides whether the price view or the points view is shown.
@@ -30,12 +30,12 @@ public class CartProductQuantityBinding extends InexpensiveRedeemBinding {
     // Slots 3–8 are views found by id. Slots 1 and 2 are the views with bound expressions, and
     // those are the ones whose tags are cleared below.
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R$id.productView, 3);
-    sViewsWithIds.put(R$id.productTitleTextView, 4);
-    sViewsWithIds.put(R$id.originalPriceTextView, 5);
-    sViewsWithIds.put(R$id.ivRemove, 6);
-    sViewsWithIds.put(R$id.tvQuantity, 7);
-    sViewsWithIds.put(R$id.ivAdd, 8);
+    sViewsWithIds.put(R.id.productView, 3);
+    sViewsWithIds.put(R.id.productTitleTextView, 4);
+    sViewsWithIds.put(R.id.originalPriceTextView, 5);
+    sViewsWithIds.put(R.id.ivRemove, 6);
+    sViewsWithIds.put(R.id.tvQuantity, 7);
+    sViewsWithIds.put(R.id.ivAdd, 8);
   }
 
   // views

@@ -16,7 +16,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import app.cart.viewmodel.CartPromotionViewModel;
 import com.jaldara.cn.baseui.image.SbuxImageView;
-import com.jaldara.cn.drarovan.R$layout;
+import com.jaldara.cn.drarovan.R;
 import com.jaldara.cn.drarovan.base.view.CustomToastView;
 import com.jaldara.cn.drarovan.base.view.ViewPagerIndicator;
 
@@ -103,6 +103,6 @@ public abstract class CartPromotionViewPagerBinding extends ViewDataBinding {
   @NonNull
   public static CartPromotionViewPagerBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (CartPromotionViewPagerBinding) ViewDataBinding.inflateInternal(inflater, R$layout.drarovan_fragment_base_cart_promotion_view_pager, root, attachToRoot, component);
+    return (CartPromotionViewPagerBinding) ViewDataBinding.inflateInternal(inflater, R.layout.drarovan_fragment_base_cart_promotion_view_pager, root, attachToRoot, component);
   }
 }

@@ -14,17 +14,17 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.jaldara.cn.drarovan.R$id;
-import com.jaldara.cn.drarovan.R$layout;
-import com.jaldara.cn.drarovan.R$string;
+import com.jaldara.cn.drarovan.R;
+
+
 import com.jaldara.cn.drarovan.base.view.CustomToastView;
 import com.jaldara.cn.drarovan.confirm.entry.response.Coupon;
 import com.jaldara.cn.drarovan.confirm.view.SrKitView;
 
 import java.util.List;
 
-import app.coupon.Codes;
 import app.drarovan.coupon.viewmodel.SrKitCouponsBaseViewModel;
+import app.di.BR;
 
 /**
  * Binds the cart rewards screen. A SrKitCouponsBaseViewModel supplies two LiveData sources, and
@@ -44,10 +44,10 @@ public class CartRewardsBinding extends OrderSummaryBinding  {
             0,
             new String[] {"drarovan_layout_cart_app_bar", "layout_srkit_coupons_sum_area_bar"},
             new int[] {6, 7},
-            new int[] {R$layout.drarovan_layout_cart_app_bar, R$layout.layout_srkit_coupons_sum_area_bar});
+            new int[] {R.layout.drarovan_layout_cart_app_bar, R.layout.layout_srkit_coupons_sum_area_bar});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R$id.scrollView, 8);
-        sViewsWithIds.put(R$id.snackbarContainer, 9);
+        sViewsWithIds.put(R.id.scrollView, 8);
+        sViewsWithIds.put(R.id.snackbarContainer, 9);
     }
     @NonNull
     public final ConstraintLayout rootLayout;
@@ -117,7 +117,7 @@ public class CartRewardsBinding extends OrderSummaryBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet;
         // Only the viewModel id is accepted; any other id returns false and changes nothing.
-        if (Codes.viewModel == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((SrKitCouponsBaseViewModel) variable);
             variableSet = true;
         } else {
@@ -154,7 +154,7 @@ public class CartRewardsBinding extends OrderSummaryBinding  {
     public final boolean onChangeAppBarBinding(ImageLabelBinding2 AppBar, int fieldId) {
         // Only a whole-object change (_all) marks this binding dirty. Any other field id returns
         // false.
-        if (fieldId == Codes._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -163,7 +163,7 @@ public class CartRewardsBinding extends OrderSummaryBinding  {
         return false;
     }
     public final boolean onChangeSummaryBinding(DraroVanCouponItemBinding Summary, int fieldId) {
-        if (fieldId == Codes._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -172,7 +172,7 @@ public class CartRewardsBinding extends OrderSummaryBinding  {
         return false;
     }
     public final boolean onChangeCouponsData(LiveData<List<Coupon>> Coupons, int fieldId) {
-        if (fieldId == Codes._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x4L;
             }
@@ -181,7 +181,7 @@ public class CartRewardsBinding extends OrderSummaryBinding  {
         return false;
     }
     public final boolean onChangeLoadingData(LiveData<Boolean> Loading, int fieldId) {
-        if (fieldId == Codes._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x8L;
             }
@@ -258,7 +258,7 @@ public class CartRewardsBinding extends OrderSummaryBinding  {
         if ((dirtyFlags & 0x20L) != 0) {
             // This runs only on a full invalidate, since the header text and gradient depend on no
             // variable.
-            this.headerBinding.setText(getRoot().getResources().getString(R$string.drarovan_cart_rewards));
+            this.headerBinding.setText(getRoot().getResources().getString(R.string.drarovan_cart_rewards));
             app.drarovan.common.ViewExtensionsKt.setGradientBackground(this.contentLayout, 0, 0
                 , 0, 0, 0
                 , 0, 8, 0
@@ -302,7 +302,7 @@ public class CartRewardsBinding extends OrderSummaryBinding  {
             // reloads both LiveData sources.
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(Codes.viewModel);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 }

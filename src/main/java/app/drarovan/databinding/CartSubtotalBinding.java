@@ -18,6 +18,7 @@ import app.coupon.Codes;
 import app.drarovan.widget.BackgroundExtensionsKt;
 
 import com.jaldara.cn.drarovan.R;
+import app.di.BR;
 
 /**
  * Binds the subtotal row. The subtotal goes to valueView and the unavailable label to labelView.
@@ -70,7 +71,7 @@ public class CartSubtotalBinding extends UnavailableSubtotalBinding {
         boolean variableSet = true;
         if (Codes.subtotal == variableId) {
             setSubtotal((String) variable);
-        } else if (Codes.subtotalLabel == variableId) {
+        } else if (BR.subtotalLabel == variableId) {
             setSubtotalLabel((String) variable);
         } else if (Codes.unavailableLabel == variableId) {
             setUnavailableLabel((String) variable);
@@ -98,7 +99,7 @@ public class CartSubtotalBinding extends UnavailableSubtotalBinding {
         synchronized (this) {
             dirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(Codes.subtotalLabel);
+        notifyPropertyChanged(BR.subtotalLabel);
         super.requestRebind();
     }
 

@@ -11,10 +11,10 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.baseui.view.ViewExtensionsKt;
 import app.util2.DisplayExtKt;
 import app.util2.StringUtilsKt;
-import app.coupon.Codes;
 import app.drarovan.ui.ViewBackgroundKt;
 
 import com.jaldara.cn.drarovan.R;
+import app.di.BR;
 
 public class CartSubtotalBinding2 extends BaseCartSubtotalBinding {
 
@@ -84,19 +84,19 @@ public class CartSubtotalBinding2 extends BaseCartSubtotalBinding {
         boolean variableSet = true;
         // Each cast follows the id, so a value of the wrong type throws ClassCastException.
         // setCount takes an int, so a null COUNT throws NullPointerException when it is unboxed.
-        if (Codes.COUNT == variableId) {
+        if (BR.count == variableId) {
             setCount((java.lang.Integer) variable);
         }
-        else if (Codes.SELECTED == variableId) {
+        else if (BR.selected == variableId) {
             setSelected((java.lang.Boolean) variable);
         }
-        else if (Codes.SUBTITLE == variableId) {
+        else if (BR.subtitle == variableId) {
             setSubtitle((java.lang.String) variable);
         }
-        else if (Codes.TITLE == variableId) {
+        else if (BR.title == variableId) {
             setTitle((java.lang.String) variable);
         }
-        else if (Codes.HINT == variableId) {
+        else if (BR.hint == variableId) {
             setHint((java.lang.String) variable);
         }
         else {
@@ -111,7 +111,7 @@ public class CartSubtotalBinding2 extends BaseCartSubtotalBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(Codes.SELECTED);
+        notifyPropertyChanged(BR.selected);
         super.requestRebind();
     }
     @Override
@@ -120,7 +120,7 @@ public class CartSubtotalBinding2 extends BaseCartSubtotalBinding {
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(Codes.TITLE);
+        notifyPropertyChanged(BR.title);
         super.requestRebind();
     }
     public void setHint(@Nullable java.lang.String Hint) {
@@ -128,7 +128,7 @@ public class CartSubtotalBinding2 extends BaseCartSubtotalBinding {
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(Codes.HINT);
+        notifyPropertyChanged(BR.hint);
         super.requestRebind();
     }
     @Override
@@ -139,7 +139,7 @@ public class CartSubtotalBinding2 extends BaseCartSubtotalBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(Codes.COUNT);
+        notifyPropertyChanged(BR.count);
         super.requestRebind();
     }
     @Override
@@ -148,7 +148,7 @@ public class CartSubtotalBinding2 extends BaseCartSubtotalBinding {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(Codes.SUBTITLE);
+        notifyPropertyChanged(BR.subtitle);
         super.requestRebind();
     }
 

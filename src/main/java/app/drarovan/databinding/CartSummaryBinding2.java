@@ -17,14 +17,14 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.jaldara.cn.drarovan.R$color;
-import com.jaldara.cn.drarovan.R$id;
-import com.jaldara.cn.drarovan.R$layout;
+import com.jaldara.cn.drarovan.R;
+
+
 
 import app.blur.ViewExtensionsKt;
-import app.coupon.Codes;
 import app.mop.common.format.TextViewExtensionsKt;
 import app.shoppingbag.viewmodel.BaseShoppingBagViewModel;
+import app.di.BR;
 
 /**
  * Binds a BaseShoppingBagViewModel to the cart bar layout. Dirty bits 0x1 to 0x4000 match local
@@ -51,17 +51,17 @@ public class CartSummaryBinding2 extends PopupShoppingBagBarBinding {
         // into slots 12 and 13.
         sIncludes = new ViewDataBinding.IncludedLayouts(21);
         sIncludes.setIncludes(0, new String[]{"drarovan_layout_cart_promotion", "drarovan_layout_checkout_bubble"}, new int[]{12, 13},
-                new int[]{R$layout.drarovan_layout_cart_promotion, R$layout.drarovan_layout_checkout_bubble});
+                new int[]{R.layout.drarovan_layout_cart_promotion, R.layout.drarovan_layout_checkout_bubble});
         // Views kept by id only, with no expressions, go in slots 14 to 20; these indexes must
         // match the casts in the array constructor.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R$id.cardView, 14);
-        sViewsWithIds.put(R$id.ivShoppingBag, 15);
-        sViewsWithIds.put(R$id.tvPriceSymbol, 16);
-        sViewsWithIds.put(R$id.starsContainer, 17);
-        sViewsWithIds.put(R$id.ivBonusStarDoubleAnim, 18);
-        sViewsWithIds.put(R$id.ivBaseStarAnim, 19);
-        sViewsWithIds.put(R$id.ivBonusStarAnim, 20);
+        sViewsWithIds.put(R.id.cardView, 14);
+        sViewsWithIds.put(R.id.ivShoppingBag, 15);
+        sViewsWithIds.put(R.id.tvPriceSymbol, 16);
+        sViewsWithIds.put(R.id.starsContainer, 17);
+        sViewsWithIds.put(R.id.ivBonusStarDoubleAnim, 18);
+        sViewsWithIds.put(R.id.ivBaseStarAnim, 19);
+        sViewsWithIds.put(R.id.ivBonusStarAnim, 20);
     }
 
     public CartSummaryBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
@@ -127,8 +127,8 @@ public class CartSummaryBinding2 extends PopupShoppingBagBarBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        // Only Codes.viewModel is accepted; any other id returns false.
-        if (Codes.viewModel == variableId) {
+        // Only BR.viewModel is accepted; any other id returns false.
+        if (BR.viewModel == variableId) {
             setViewModel((BaseShoppingBagViewModel) variable);
         } else {
             variableSet = false;
@@ -143,7 +143,7 @@ public class CartSummaryBinding2 extends PopupShoppingBagBarBinding {
         synchronized (this) {
             mDirtyFlags |= 0x8000L;
         }
-        notifyPropertyChanged(Codes.viewModel);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -201,11 +201,11 @@ public class CartSummaryBinding2 extends PopupShoppingBagBarBinding {
     }
 
     /**
-     * Each handler below marks only its own bit, and only for a Codes._all change. Returning true
+     * Each handler below marks only its own bit, and only for a BR._all change. Returning true
      * makes the binding schedule a rebind.
      */
     public final boolean onChangeViewModelEnabled(LiveData<Boolean> viewModelEnabled, int fieldId) {
-        if (fieldId == Codes._all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -215,7 +215,7 @@ public class CartSummaryBinding2 extends PopupShoppingBagBarBinding {
     }
 
     public final boolean onChangeViewModelTitle(LiveData<String> viewModelTitle, int fieldId) {
-        if (fieldId == Codes._all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -225,7 +225,7 @@ public class CartSummaryBinding2 extends PopupShoppingBagBarBinding {
     }
 
     public final boolean onChangeViewModelCount(LiveData<Integer> viewModelCount, int fieldId) {
-        if (fieldId == Codes._all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x4L;
             }
@@ -235,7 +235,7 @@ public class CartSummaryBinding2 extends PopupShoppingBagBarBinding {
     }
 
     public final boolean onChangeViewModelSubtitle(LiveData<String> viewModelSubtitle, int fieldId) {
-        if (fieldId == Codes._all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x8L;
             }
@@ -245,7 +245,7 @@ public class CartSummaryBinding2 extends PopupShoppingBagBarBinding {
     }
 
     public final boolean onChangeIncludePromotion(LabelGroupBinding includePromotion, int fieldId) {
-        if (fieldId == Codes._all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x10L;
             }
@@ -255,7 +255,7 @@ public class CartSummaryBinding2 extends PopupShoppingBagBarBinding {
     }
 
     public final boolean onChangeViewModelVisible(LiveData<Boolean> viewModelVisible, int fieldId) {
-        if (fieldId == Codes._all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x20L;
             }
@@ -265,7 +265,7 @@ public class CartSummaryBinding2 extends PopupShoppingBagBarBinding {
     }
 
     public final boolean onChangeViewModelPriceText(LiveData<String> viewModelPriceText, int fieldId) {
-        if (fieldId == Codes._all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x40L;
             }
@@ -275,7 +275,7 @@ public class CartSummaryBinding2 extends PopupShoppingBagBarBinding {
     }
 
     public final boolean onChangeIncludeBubble(ImageTextBinding2 includeBubble, int fieldId) {
-        if (fieldId == Codes._all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x80L;
             }
@@ -285,7 +285,7 @@ public class CartSummaryBinding2 extends PopupShoppingBagBarBinding {
     }
 
     public final boolean onChangeViewModelBubbleText(LiveData<String> viewModelBubbleText, int fieldId) {
-        if (fieldId == Codes._all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x100L;
             }
@@ -295,7 +295,7 @@ public class CartSummaryBinding2 extends PopupShoppingBagBarBinding {
     }
 
     public final boolean onChangeViewModelPointsText(LiveData<String> viewModelPointsText, int fieldId) {
-        if (fieldId == Codes._all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x200L;
             }
@@ -305,7 +305,7 @@ public class CartSummaryBinding2 extends PopupShoppingBagBarBinding {
     }
 
     public final boolean onChangeViewModelStarText(LiveData<String> viewModelStarText, int fieldId) {
-        if (fieldId == Codes._all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x400L;
             }
@@ -315,7 +315,7 @@ public class CartSummaryBinding2 extends PopupShoppingBagBarBinding {
     }
 
     public final boolean onChangeViewModelShowStars(LiveData<Boolean> viewModelShowStars, int fieldId) {
-        if (fieldId == Codes._all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x800L;
             }
@@ -325,7 +325,7 @@ public class CartSummaryBinding2 extends PopupShoppingBagBarBinding {
     }
 
     public final boolean onChangeViewModelBonusText(LiveData<String> viewModelBonusText, int fieldId) {
-        if (fieldId == Codes._all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1000L;
             }
@@ -335,7 +335,7 @@ public class CartSummaryBinding2 extends PopupShoppingBagBarBinding {
     }
 
     public final boolean onChangeViewModelLabel(LiveData<String> viewModelLabel, int fieldId) {
-        if (fieldId == Codes._all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x2000L;
             }
@@ -345,7 +345,7 @@ public class CartSummaryBinding2 extends PopupShoppingBagBarBinding {
     }
 
     public final boolean onChangeViewModelSummary(LiveData<String> viewModelSummary, int fieldId) {
-        if (fieldId == Codes._all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x4000L;
             }
@@ -677,8 +677,8 @@ public class CartSummaryBinding2 extends PopupShoppingBagBarBinding {
         if ((dirtyFlags & 0x10000L) != 0L) {
             TextViewExtensionsKt.setStrikeThrough(this.priceText, true);
             AppCompatTextView badgeView = this.descriptionText;
-            app.common.request.ViewExtensionsKt.setGradientBackground(badgeView, ViewDataBinding.getColorFromResource(badgeView, R$color.appres_starbucks_app_green), 0, 0, 0, 1,
-                    ViewDataBinding.getColorFromResource(this.descriptionText, R$color.white), 8, 0, 0, 0, 0);
+            app.common.request.ViewExtensionsKt.setGradientBackground(badgeView, ViewDataBinding.getColorFromResource(badgeView, R.color.appres_starbucks_app_green), 0, 0, 0, 1,
+                    ViewDataBinding.getColorFromResource(this.descriptionText, R.color.white), 8, 0, 0, 0, 0);
         }
         if ((dirtyFlags & 0x1c000L) != 0L) {
             TextViewBindingAdapter.setText(this.countText, viewModelPriceStringGetValue);

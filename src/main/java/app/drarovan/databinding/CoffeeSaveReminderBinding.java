@@ -80,7 +80,7 @@ public abstract class CoffeeSaveReminderBinding extends ViewDataBinding {
   public static CoffeeSaveReminderBinding inflate(@NonNull LayoutInflater inflater) {
     // Inflates with no parent and without attaching, so the root's layout_ attributes are not
     // resolved against any container.
-    return inflate(inflater, j.k.f.i());
+    return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

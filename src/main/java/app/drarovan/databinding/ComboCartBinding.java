@@ -15,15 +15,15 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 
-import app.coupon.Codes;
 import drarovan.combo.vm.BaseComboViewModel;
 import app.drarovan.ext.ViewExtensions;
 import app.drarovan.util.TintBindings;
 import app.mop.ext.ViewExtensionsKt;
 import app.ui.text.ImageLoadingKt;
-import j.q.g0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.jaldara.cn.drarovan.R;
+import app.di.BR;
 
 /**
  * Combo page driven by a BaseComboViewModel. Dirty bits 0 to 13 match the local field slots in
@@ -115,7 +115,7 @@ public class ComboCartBinding extends DraroVanHomeBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (Codes.viewModel == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((BaseComboViewModel) variable);
         }
         else {
@@ -132,7 +132,7 @@ public class ComboCartBinding extends DraroVanHomeBinding {
             // executeBindings, so a new view model re-reads and re-registers every LiveData.
             mDirtyFlags |= 16384L;
         }
-        notifyPropertyChanged(Codes.viewModel);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -145,11 +145,11 @@ public class ComboCartBinding extends DraroVanHomeBinding {
             case 0 :
                 return onChangeItemsObservable((ItemsObservable) object, fieldId);
             case 1 :
-                return onChangeSubtitleText((g0_2) object, fieldId);
+                return onChangeSubtitleText((MutableLiveData) object, fieldId);
             case 2 :
                 return onChangeLoadingObservable((LoadingObservable) object, fieldId);
             case 3 :
-                return onChangeTitleText((g0_2) object, fieldId);
+                return onChangeTitleText((MutableLiveData) object, fieldId);
             case 4 :
                 return onChangePurchasedFlag((LiveData) object, fieldId);
             case 5 :
@@ -157,19 +157,19 @@ public class ComboCartBinding extends DraroVanHomeBinding {
             case 6 :
                 return onChangeBannerObservable((BannerObservable) object, fieldId);
             case 7 :
-                return onChangeBadgeText((g0_2) object, fieldId);
+                return onChangeBadgeText((MutableLiveData) object, fieldId);
             case 8 :
                 return onChangeButtonEnabled((LiveData) object, fieldId);
             case 9 :
-                return onChangeComboVisible((g0_2) object, fieldId);
+                return onChangeComboVisible((MutableLiveData) object, fieldId);
             case 10 :
-                return onChangeTextColor((g0_2) object, fieldId);
+                return onChangeTextColor((MutableLiveData) object, fieldId);
             case 11 :
-                return onChangeCartText((g0_2) object, fieldId);
+                return onChangeCartText((MutableLiveData) object, fieldId);
             case 12 :
-                return onChangeSummaryText((g0_2) object, fieldId);
+                return onChangeSummaryText((MutableLiveData) object, fieldId);
             case 13 :
-                return onChangeLoadingVisible((g0_2) object, fieldId);
+                return onChangeLoadingVisible((MutableLiveData) object, fieldId);
         }
         return false;
     }
@@ -178,7 +178,7 @@ public class ComboCartBinding extends DraroVanHomeBinding {
      * field id returns false and causes no rebind.
      */
     public final boolean onChangeItemsObservable(ItemsObservable ItemsObservable, int fieldId) {
-        if (fieldId == Codes._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 1L;
             }
@@ -186,8 +186,8 @@ public class ComboCartBinding extends DraroVanHomeBinding {
         }
         return false;
     }
-    public final boolean onChangeSubtitleText(g0_2<String> SubtitleText, int fieldId) {
-        if (fieldId == Codes._all) {
+    public final boolean onChangeSubtitleText(MutableLiveData<String> SubtitleText, int fieldId) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 2L;
             }
@@ -196,7 +196,7 @@ public class ComboCartBinding extends DraroVanHomeBinding {
         return false;
     }
     public final boolean onChangeLoadingObservable(LoadingObservable LoadingObservable, int fieldId) {
-        if (fieldId == Codes._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 4L;
             }
@@ -204,8 +204,8 @@ public class ComboCartBinding extends DraroVanHomeBinding {
         }
         return false;
     }
-    public final boolean onChangeTitleText(g0_2<String> TitleText, int fieldId) {
-        if (fieldId == Codes._all) {
+    public final boolean onChangeTitleText(MutableLiveData<String> TitleText, int fieldId) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 8L;
             }
@@ -214,7 +214,7 @@ public class ComboCartBinding extends DraroVanHomeBinding {
         return false;
     }
     public final boolean onChangePurchasedFlag(LiveData<Boolean> PurchasedFlag, int fieldId) {
-        if (fieldId == Codes._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 16L;
             }
@@ -223,7 +223,7 @@ public class ComboCartBinding extends DraroVanHomeBinding {
         return false;
     }
     public final boolean onChangeRecommendObservable(RecommendObservable RecommendObservable, int fieldId) {
-        if (fieldId == Codes._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 32L;
             }
@@ -232,7 +232,7 @@ public class ComboCartBinding extends DraroVanHomeBinding {
         return false;
     }
     public final boolean onChangeBannerObservable(BannerObservable BannerObservable, int fieldId) {
-        if (fieldId == Codes._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 64L;
             }
@@ -240,8 +240,8 @@ public class ComboCartBinding extends DraroVanHomeBinding {
         }
         return false;
     }
-    public final boolean onChangeBadgeText(g0_2<String> BadgeText, int fieldId) {
-        if (fieldId == Codes._all) {
+    public final boolean onChangeBadgeText(MutableLiveData<String> BadgeText, int fieldId) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 128L;
             }
@@ -250,7 +250,7 @@ public class ComboCartBinding extends DraroVanHomeBinding {
         return false;
     }
     public final boolean onChangeButtonEnabled(LiveData<Boolean> ButtonEnabled, int fieldId) {
-        if (fieldId == Codes._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 256L;
             }
@@ -258,8 +258,8 @@ public class ComboCartBinding extends DraroVanHomeBinding {
         }
         return false;
     }
-    public final boolean onChangeComboVisible(g0_2<Boolean> ComboVisible, int fieldId) {
-        if (fieldId == Codes._all) {
+    public final boolean onChangeComboVisible(MutableLiveData<Boolean> ComboVisible, int fieldId) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 512L;
             }
@@ -267,8 +267,8 @@ public class ComboCartBinding extends DraroVanHomeBinding {
         }
         return false;
     }
-    public final boolean onChangeTextColor(g0_2<Integer> TextColor, int fieldId) {
-        if (fieldId == Codes._all) {
+    public final boolean onChangeTextColor(MutableLiveData<Integer> TextColor, int fieldId) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 1024L;
             }
@@ -276,8 +276,8 @@ public class ComboCartBinding extends DraroVanHomeBinding {
         }
         return false;
     }
-    public final boolean onChangeCartText(g0_2<String> CartText, int fieldId) {
-        if (fieldId == Codes._all) {
+    public final boolean onChangeCartText(MutableLiveData<String> CartText, int fieldId) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 2048L;
             }
@@ -285,8 +285,8 @@ public class ComboCartBinding extends DraroVanHomeBinding {
         }
         return false;
     }
-    public final boolean onChangeSummaryText(g0_2<String> SummaryText, int fieldId) {
-        if (fieldId == Codes._all) {
+    public final boolean onChangeSummaryText(MutableLiveData<String> SummaryText, int fieldId) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 4096L;
             }
@@ -294,8 +294,8 @@ public class ComboCartBinding extends DraroVanHomeBinding {
         }
         return false;
     }
-    public final boolean onChangeLoadingVisible(g0_2<Boolean> LoadingVisible, int fieldId) {
-        if (fieldId == Codes._all) {
+    public final boolean onChangeLoadingVisible(MutableLiveData<Boolean> LoadingVisible, int fieldId) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 8192L;
             }

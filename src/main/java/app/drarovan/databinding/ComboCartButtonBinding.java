@@ -17,11 +17,11 @@ import androidx.databinding.adapters.ViewBindingAdapter;
 import androidx.lifecycle.LiveData;
 
 import app.baseui.blur.ViewExtensionsKt;
-import app.coupon.Codes;
 import app.pay.util.ViewVisibilityUtils;
 import app.pickup.menu.viewmodel.ProductPoolViewModel;
 
 import com.jaldara.cn.drarovan.R;
+import app.di.BR;
 
 /**
  * Binds the combo cart button to a ProductPoolViewModel, observing five of its LiveData values.
@@ -66,7 +66,7 @@ public class ComboCartButtonBinding extends OrderItemBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (Codes.item == variableId) {
+        if (BR.item == variableId) {
             setItem((ProductPoolViewModel) variable);
         } else {
             variableSet = false;
@@ -82,7 +82,7 @@ public class ComboCartButtonBinding extends OrderItemBinding {
         synchronized (this) {
             dirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(Codes.item);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 
@@ -98,17 +98,17 @@ public class ComboCartButtonBinding extends OrderItemBinding {
             case 1:
                 return onChangeCountData((LiveData<Integer>) object, fieldId);
             case 2:
-                return onChangeSubtitleData((j.q.g0_2<String>) object, fieldId);
+                return onChangeSubtitleData((androidx.lifecycle.MutableLiveData<String>) object, fieldId);
             case 3:
                 return onChangeEnabledData((LiveData<Boolean>) object, fieldId);
             case 4:
-                return onChangeTitleData((j.q.g0_2<String>) object, fieldId);
+                return onChangeTitleData((androidx.lifecycle.MutableLiveData<String>) object, fieldId);
         }
         return false;
     }
 
     public final boolean onChangeTextData(LiveData<String> object, int fieldId) {
-        if (fieldId == Codes._all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x1L;
             }
@@ -118,7 +118,7 @@ public class ComboCartButtonBinding extends OrderItemBinding {
     }
 
     public final boolean onChangeCountData(LiveData<Integer> object, int fieldId) {
-        if (fieldId == Codes._all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x2L;
             }
@@ -127,8 +127,8 @@ public class ComboCartButtonBinding extends OrderItemBinding {
         return false;
     }
 
-    public final boolean onChangeSubtitleData(j.q.g0_2<String> object, int fieldId) {
-        if (fieldId == Codes._all) {
+    public final boolean onChangeSubtitleData(androidx.lifecycle.MutableLiveData<String> object, int fieldId) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x4L;
             }
@@ -138,7 +138,7 @@ public class ComboCartButtonBinding extends OrderItemBinding {
     }
 
     public final boolean onChangeEnabledData(LiveData<Boolean> object, int fieldId) {
-        if (fieldId == Codes._all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x8L;
             }
@@ -147,8 +147,8 @@ public class ComboCartButtonBinding extends OrderItemBinding {
         return false;
     }
 
-    public final boolean onChangeTitleData(j.q.g0_2<String> object, int fieldId) {
-        if (fieldId == Codes._all) {
+    public final boolean onChangeTitleData(androidx.lifecycle.MutableLiveData<String> object, int fieldId) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x10L;
             }

@@ -15,7 +15,7 @@ import androidx.lifecycle.LiveData;
 import app.di.BR;
 import app.mobile.client.drarovan.base.CommonBindAdaptersKt;
 import drarovan.combo.vm.ComboTitleViewModel;
-import j.q.g0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.jaldara.cn.drarovan.R;
 
@@ -135,9 +135,9 @@ public class ComboQuantityBindingImpl extends FragmentBaseComboBinding {
         // ignored.
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelTitle((g0_2<String>) object, fieldId);
+                return onChangeViewModelTitle((MutableLiveData<String>) object, fieldId);
             case 1 :
-                return onChangeViewModelSubtitle((g0_2<String>) object, fieldId);
+                return onChangeViewModelSubtitle((MutableLiveData<String>) object, fieldId);
         }
         return false;
     }
@@ -150,7 +150,7 @@ public class ComboQuantityBindingImpl extends FragmentBaseComboBinding {
         notifyPropertyChanged(BR.comboModel);
         super.requestRebind();
     }
-    public final boolean onChangeViewModelTitle(g0_2<String> ViewModelTitle, int fieldId) {
+    public final boolean onChangeViewModelTitle(MutableLiveData<String> ViewModelTitle, int fieldId) {
         // Only a whole-value change (BR._all) marks the title dirty. Returning true asks for a
         // rebind.
         if (fieldId == BR._all) {
@@ -161,7 +161,7 @@ public class ComboQuantityBindingImpl extends FragmentBaseComboBinding {
         }
         return false;
     }
-    public final boolean onChangeViewModelSubtitle(g0_2<String> ViewModelSubtitle, int fieldId) {
+    public final boolean onChangeViewModelSubtitle(MutableLiveData<String> ViewModelSubtitle, int fieldId) {
         // Sets bit 1, so only the subtitle block and its text update.
         if (fieldId == BR._all) {
             synchronized(this) {

@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.jaldara.cn.drarovan.R$layout;
+import com.jaldara.cn.drarovan.R;
 
 /**
  * Binding for one discount row. The text may be null, while the color is a primitive int and reads
@@ -50,6 +50,6 @@ public abstract class ConfirmDetailDiscountBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The cast holds because inflateInternal returns the binding generated for
     // drarovan_item_confirm_detail_discount.
-    return (ConfirmDetailDiscountBinding) ViewDataBinding.inflateInternal(inflater, R$layout.drarovan_item_confirm_detail_discount, root, attachToRoot, component);
+    return (ConfirmDetailDiscountBinding) ViewDataBinding.inflateInternal(inflater, R.layout.drarovan_item_confirm_detail_discount, root, attachToRoot, component);
   }
 }

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.jaldara.cn.drarovan.R;
+import app.di.BR;
 
 /**
  * Dirty bits: 0x1 value of viewModel.getEnabled() (local field 0), 0x2 coupon, 0x4 viewModel, 0x8
@@ -98,7 +99,7 @@ public class CouponBinding extends ItemAvailableCouponBinding {
         super.requestRebind();
     }
 
-    public final boolean onChangeViewModelEnabled(j.q.e0_2<Boolean> viewModelEnabled, int fieldId) {
+    public final boolean onChangeViewModelEnabled(androidx.lifecycle.LiveData<Boolean> viewModelEnabled, int fieldId) {
         // Only a whole-value notification sets 0x1, which reruns only the checkbox block.
         if (fieldId == app.di.BR._all) {
             synchronized(this) {
@@ -115,7 +116,7 @@ public class CouponBinding extends ItemAvailableCouponBinding {
         if (localFieldId != 0) {
             return false;
         }
-        return onChangeViewModelEnabled((j.q.e0_2) object, fieldId);
+        return onChangeViewModelEnabled((androidx.lifecycle.LiveData) object, fieldId);
     }
 
     @Override

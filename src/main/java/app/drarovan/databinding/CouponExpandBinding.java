@@ -15,10 +15,10 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.ImageViewBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import com.jaldara.cn.drarovan.R$drawable;
-import com.jaldara.cn.drarovan.R$string;
+import com.jaldara.cn.drarovan.R;
+import app.di.BR;
 
-import app.coupon.Codes;
+
 
 /**
  * Binds the load-more row: its icon and label switch on the nullable loading flag. Nothing is
@@ -74,7 +74,7 @@ public class CouponExpandBinding extends AvailableCouponsLoadMoreBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet;
-        if (Codes.loading == variableId) {
+        if (BR.loading == variableId) {
             setLoading((Boolean) variable);
             variableSet = true;
         } else {
@@ -120,8 +120,8 @@ public class CouponExpandBinding extends AvailableCouponsLoadMoreBinding  {
 
                 // A true loading value picks the down chevron and the expand-more text. False
                 // picks the up chevron and the close text.
-                iconDrawable = AppCompatResources.getDrawable(iconView.getContext(), ((loadingValueBoolean0) ? (R$drawable.drarovan_chevron_down_l) : (R$drawable.drarovan_chevron_up_l)));
-                loadMoreTextString = ((loadingValueBoolean0) ? (loadMoreText.getResources().getString(R$string.drarovan_expand_more_coupons)) : (loadMoreText.getResources().getString(R$string.drarovan_close_more_coupons)));
+                iconDrawable = AppCompatResources.getDrawable(iconView.getContext(), ((loadingValueBoolean0) ? (R.drawable.drarovan_chevron_down_l) : (R.drawable.drarovan_chevron_up_l)));
+                loadMoreTextString = ((loadingValueBoolean0) ? (loadMoreText.getResources().getString(R.string.drarovan_expand_more_coupons)) : (loadMoreText.getResources().getString(R.string.drarovan_close_more_coupons)));
         }
         if ((dirtyFlags & 0x3L) != 0) {
             ImageViewBindingAdapter.setImageDrawable(this.iconView, iconDrawable);
@@ -143,7 +143,7 @@ public class CouponExpandBinding extends AvailableCouponsLoadMoreBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(Codes.loading);
+        notifyPropertyChanged(BR.loading);
         super.requestRebind();
     }
 }

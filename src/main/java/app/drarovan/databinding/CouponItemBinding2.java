@@ -14,7 +14,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.jaldara.cn.baseui.divider.SbuxDivider;
-import com.jaldara.cn.drarovan.R$layout;
+import com.jaldara.cn.drarovan.R;
 import com.jaldara.cn.drarovan.coupon.entry.CouponUIModel;
 
 /**
@@ -94,6 +94,6 @@ public abstract class CouponItemBinding2 extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The cast relies on drarovan_item_coupon being the layout generated for this binding type. Any
     // other layout fails with ClassCastException at runtime.
-    return (CouponItemBinding2) ViewDataBinding.inflateInternal(inflater, R$layout.drarovan_item_coupon, root, attachToRoot, component);
+    return (CouponItemBinding2) ViewDataBinding.inflateInternal(inflater, R.layout.drarovan_item_coupon, root, attachToRoot, component);
   }
 }

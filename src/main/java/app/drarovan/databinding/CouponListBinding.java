@@ -101,7 +101,7 @@ public class CouponListBinding extends DraroVanCouponBinding {
         // executeBindings. A mismatch sends changes to the wrong dirty bit.
         switch (localFieldId) {
             case 0 :
-                return onChangeLoading((j.q.g0_2) object, fieldId);
+                return onChangeLoading((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 1 :
                 return onChangeTitleText((androidx.lifecycle.LiveData) object, fieldId);
         }
@@ -120,7 +120,7 @@ public class CouponListBinding extends DraroVanCouponBinding {
         }
         return false;
     }
-    public final boolean onChangeLoading(j.q.g0_2<java.lang.Boolean> object, int fieldId) {
+    public final boolean onChangeLoading(androidx.lifecycle.MutableLiveData<java.lang.Boolean> object, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;

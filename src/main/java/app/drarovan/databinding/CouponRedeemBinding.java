@@ -11,6 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.jaldara.cn.drarovan.R;
 import com.jaldara.cn.drarovan.coupon.entry.CouponUIModel;
+import app.di.BR;
 
 /**
  * Binds a coupon row. Dirty bits: 0x1 is selected, 0x2 is coupon, 0x4 forces a full rebind. Views
@@ -90,9 +91,9 @@ public class CouponRedeemBinding extends CouponVoucherBinding {
         boolean variableSet = true;
         // Returns false for unknown ids, so callers can tell that this layout does not declare
         // that variable.
-        if (app.coupon.Codes.selected == variableId) {
+        if (app.coupon.BR.selected == variableId) {
             setSelected((Boolean) variable);
-        } else if (app.coupon.Codes.coupon == variableId) {
+        } else if (app.coupon.BR.coupon == variableId) {
             setCoupon((CouponUIModel) variable);
         } else {
             variableSet = false;
@@ -106,7 +107,7 @@ public class CouponRedeemBinding extends CouponVoucherBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(app.coupon.Codes.selected);
+        notifyPropertyChanged(app.coupon.BR.selected);
         super.requestRebind();
     }
     @Override
@@ -115,7 +116,7 @@ public class CouponRedeemBinding extends CouponVoucherBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(app.coupon.Codes.coupon);
+        notifyPropertyChanged(app.coupon.BR.coupon);
         super.requestRebind();
     }
 

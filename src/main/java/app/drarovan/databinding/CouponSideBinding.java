@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import app.di.BR;
 
 /**
  * Dirty bits: 0x1 comes from setTitle, 0x2 from setSubtitle, and 0x4 forces a full rebind. The
@@ -66,9 +67,9 @@ public class CouponSideBinding extends TextPairBinding3 {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (app.coupon.Codes.title == variableId) {
+        if (app.coupon.BR.title == variableId) {
             setTitle((String) variable);
-        } else if (app.coupon.Codes.subtitle == variableId) {
+        } else if (app.coupon.BR.subtitle == variableId) {
             setSubtitle((String) variable);
         } else {
             variableSet = false;
@@ -82,7 +83,7 @@ public class CouponSideBinding extends TextPairBinding3 {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(app.coupon.Codes.title);
+        notifyPropertyChanged(app.coupon.BR.title);
         super.requestRebind();
     }
     @Override
@@ -91,7 +92,7 @@ public class CouponSideBinding extends TextPairBinding3 {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(app.coupon.Codes.subtitle);
+        notifyPropertyChanged(app.coupon.BR.subtitle);
         super.requestRebind();
     }
 

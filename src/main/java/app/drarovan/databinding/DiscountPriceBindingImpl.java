@@ -15,6 +15,7 @@ import app.base.ext.ViewExtensionsKt;
 import app.coupon.Codes;
 
 import com.jaldara.cn.drarovan.R;
+import app.di.BR;
 
 /**
  * Dirty bits: 1 is set by setDiscountTitle, 2 by setDiscountPrice, and 4 means a full
@@ -77,7 +78,7 @@ public class DiscountPriceBindingImpl extends CartDiscountDetailBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        if (Codes.label == variableId) {
+        if (BR.label == variableId) {
             setDiscountTitle((String) variable);
         } else if (Codes.amount != variableId) {
             return false;
@@ -93,7 +94,7 @@ public class DiscountPriceBindingImpl extends CartDiscountDetailBinding {
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
-        notifyPropertyChanged(Codes.label);
+        notifyPropertyChanged(BR.label);
         super.requestRebind();
     }
 

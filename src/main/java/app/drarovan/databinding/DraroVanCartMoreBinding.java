@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.ViewDataBinding;
 
-import com.jaldara.cn.drarovan.R$layout;
+import com.jaldara.cn.drarovan.R;
 
 /**
  * Binding for the "more" row of a cart product item: a container plus one text view.
@@ -31,8 +31,8 @@ abstract public class DraroVanCartMoreBinding extends ViewDataBinding {
 
     @NonNull
     public static DraroVanCartMoreBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        // Same as the four-argument overload, with the component taken from j.k.f.i().
-        return inflate(inflater, root, attachToRoot, j.k.f.i());
+        // Same as the four-argument overload, with the component taken from androidx.databinding.DataBindingUtil.getDefaultComponent().
+        return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -40,7 +40,7 @@ abstract public class DraroVanCartMoreBinding extends ViewDataBinding {
     public static DraroVanCartMoreBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // The cast assumes item_cart_product_more is bound by this type. A mismatched layout
         // throws ClassCastException.
-        return (DraroVanCartMoreBinding)ViewDataBinding.g0(inflater, R$layout.item_cart_product_more, root, attachToRoot, component);
+        return (DraroVanCartMoreBinding)ViewDataBinding.inflateInternal(inflater, R.layout.item_cart_product_more, root, attachToRoot, component);
     }
 
 }

@@ -62,7 +62,7 @@ abstract public class DraroVanCartProductBinding extends ViewDataBinding {
         this.bannerInclude = bannerInclude;
         // The nested banner binding goes to x0 right after assignment, like every other included
         // binding in this package.
-        x0(this.bannerInclude);
+        setContainedBinding(this.bannerInclude);
         this.detailsLayout = detailsLayout;
         this.optionsRecycler = optionsRecycler;
         this.priceText = priceText;

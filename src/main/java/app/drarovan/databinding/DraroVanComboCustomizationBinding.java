@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.jaldara.cn.drarovan.R$layout;
+import com.jaldara.cn.drarovan.R;
 import com.jaldara.cn.drarovan.model.Promotion;
 
 /**
@@ -60,8 +60,8 @@ abstract public class DraroVanComboCustomizationBinding extends ViewDataBinding 
 
     @NonNull
     public static DraroVanComboCustomizationBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        // Convenience overload using the component from j.k.f.i().
-        return inflate(inflater, root, attachToRoot, j.k.f.i());
+        // Convenience overload using the component from androidx.databinding.DataBindingUtil.getDefaultComponent().
+        return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -69,7 +69,7 @@ abstract public class DraroVanComboCustomizationBinding extends ViewDataBinding 
     public static DraroVanComboCustomizationBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // The cast holds only while layout_combo_customization is bound by this type. Otherwise
         // ClassCastException is thrown.
-        return (DraroVanComboCustomizationBinding)ViewDataBinding.g0(inflater, R$layout.layout_combo_customization, root, attachToRoot, component);
+        return (DraroVanComboCustomizationBinding)ViewDataBinding.inflateInternal(inflater, R.layout.layout_combo_customization, root, attachToRoot, component);
     }
 
 }

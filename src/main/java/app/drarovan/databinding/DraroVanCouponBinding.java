@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.jaldara.cn.baseui.loading.circle.CircleLoadingView;
-import com.jaldara.cn.drarovan.R$layout;
+import com.jaldara.cn.drarovan.R;
 
 import app.drarovan.coupon.viewmodel.ListViewModel;
 
@@ -47,8 +47,8 @@ abstract public class DraroVanCouponBinding extends ViewDataBinding {
 
     @NonNull
     public static DraroVanCouponBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        // Delegates with the component from j.k.f.i().
-        return inflate(inflater, root, attachToRoot, j.k.f.i());
+        // Delegates with the component from androidx.databinding.DataBindingUtil.getDefaultComponent().
+        return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -56,7 +56,7 @@ abstract public class DraroVanCouponBinding extends ViewDataBinding {
     public static DraroVanCouponBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // The cast assumes drarovan_fragment_coupon is bound by a DraroVanCouponBinding subclass, or
         // it throws ClassCastException.
-        return (DraroVanCouponBinding)ViewDataBinding.g0(inflater, R$layout.drarovan_fragment_coupon, root, attachToRoot, component);
+        return (DraroVanCouponBinding)ViewDataBinding.inflateInternal(inflater, R.layout.drarovan_fragment_coupon, root, attachToRoot, component);
     }
 
 }

@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.ViewDataBinding;
 
-import com.jaldara.cn.drarovan.R$layout;
+import com.jaldara.cn.drarovan.R;
 
 import eightbitlab.com.blurview.BlurView;
 
@@ -36,9 +36,9 @@ abstract public class DraroVanCustomToastBinding extends ViewDataBinding {
 
     @NonNull
     public static DraroVanCustomToastBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        // Delegates with the component from j.k.f.i(), so callers pass only inflater, parent and
+        // Delegates with the component from androidx.databinding.DataBindingUtil.getDefaultComponent(), so callers pass only inflater, parent and
         // attach flag.
-        return inflate(inflater, root, attachToRoot, j.k.f.i());
+        return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -46,7 +46,7 @@ abstract public class DraroVanCustomToastBinding extends ViewDataBinding {
     public static DraroVanCustomToastBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // The cast assumes drarovan_layout_custom_toast is bound by this type. Otherwise
         // ClassCastException is thrown.
-        return (DraroVanCustomToastBinding)ViewDataBinding.g0(inflater, R$layout.drarovan_layout_custom_toast, root, attachToRoot, component);
+        return (DraroVanCustomToastBinding)ViewDataBinding.inflateInternal(inflater, R.layout.drarovan_layout_custom_toast, root, attachToRoot, component);
     }
 
 }

@@ -71,16 +71,16 @@ abstract public class DraroVanHomeBinding extends ViewDataBinding {
         this.headerInclude = headerInclude;
         // Every included binding is passed to x0 right after it is assigned. Keep that pairing
         // when adding another include.
-        x0(this.headerInclude);
+        setContainedBinding(this.headerInclude);
         this.closeButton = closeButton;
         this.footerInclude = footerInclude;
-        x0(this.footerInclude);
+        setContainedBinding(this.footerInclude);
         this.loadingView = loadingView;
         this.playerView = playerView;
         this.mediaInclude = mediaInclude;
-        x0(this.mediaInclude);
+        setContainedBinding(this.mediaInclude);
         this.toolbarInclude = toolbarInclude;
-        x0(this.toolbarInclude);
+        setContainedBinding(this.toolbarInclude);
         this.overlayContainer = overlayContainer;
         this.iconView = iconView;
         this.titleText = titleText;

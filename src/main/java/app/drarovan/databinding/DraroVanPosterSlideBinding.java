@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.ViewDataBinding;
 
-import com.jaldara.cn.drarovan.R$layout;
+import com.jaldara.cn.drarovan.R;
 
 /**
  * Binding for one slide of the poster pager, holding two image views.
@@ -30,8 +30,8 @@ abstract public class DraroVanPosterSlideBinding extends ViewDataBinding {
 
     @NonNull
     public static DraroVanPosterSlideBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        // Delegates with the component from j.k.f.i(), so callers need not supply one.
-        return inflate(inflater, root, attachToRoot, j.k.f.i());
+        // Delegates with the component from androidx.databinding.DataBindingUtil.getDefaultComponent(), so callers need not supply one.
+        return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -39,7 +39,7 @@ abstract public class DraroVanPosterSlideBinding extends ViewDataBinding {
     public static DraroVanPosterSlideBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // The cast relies on item_poster_slide_image_view being bound by a
         // DraroVanPosterSlideBinding subclass, or it throws ClassCastException.
-        return (DraroVanPosterSlideBinding)ViewDataBinding.g0(inflater, R$layout.item_poster_slide_image_view, root, attachToRoot, component);
+        return (DraroVanPosterSlideBinding)ViewDataBinding.inflateInternal(inflater, R.layout.item_poster_slide_image_view, root, attachToRoot, component);
     }
 
 }

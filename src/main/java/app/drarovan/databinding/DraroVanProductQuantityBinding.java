@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import com.jaldara.cn.drarovan.R$layout;
+import com.jaldara.cn.drarovan.R;
 
 /**
  * Binding for the product quantity view, holding one text view.
@@ -27,8 +27,8 @@ abstract public class DraroVanProductQuantityBinding extends ViewDataBinding {
 
     @NonNull
     public static DraroVanProductQuantityBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        // Convenience overload using the component from j.k.f.i().
-        return inflate(inflater, root, attachToRoot, j.k.f.i());
+        // Convenience overload using the component from androidx.databinding.DataBindingUtil.getDefaultComponent().
+        return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -36,7 +36,7 @@ abstract public class DraroVanProductQuantityBinding extends ViewDataBinding {
     public static DraroVanProductQuantityBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // The cast relies on view_product_quantity being bound by a DraroVanProductQuantityBinding
         // subclass, or it throws ClassCastException.
-        return (DraroVanProductQuantityBinding)ViewDataBinding.g0(inflater, R$layout.view_product_quantity, root, attachToRoot, component);
+        return (DraroVanProductQuantityBinding)ViewDataBinding.inflateInternal(inflater, R.layout.view_product_quantity, root, attachToRoot, component);
     }
 
 }

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import com.jaldara.cn.drarovan.R$layout;
+import com.jaldara.cn.drarovan.R;
 import com.jaldara.cn.drarovan.base.view.WrapContentHeightViewPager;
 
 /**
@@ -58,8 +58,8 @@ abstract public class DraroVanShareDialogBinding extends ViewDataBinding {
 
     @NonNull
     public static DraroVanShareDialogBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        // Convenience overload that takes the component from j.k.f.i() instead of the caller.
-        return inflate(inflater, root, attachToRoot, j.k.f.i());
+        // Convenience overload that takes the component from androidx.databinding.DataBindingUtil.getDefaultComponent() instead of the caller.
+        return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     /**
@@ -70,7 +70,7 @@ abstract public class DraroVanShareDialogBinding extends ViewDataBinding {
     public static DraroVanShareDialogBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // The cast holds only while dialog_share_poster is bound by a DraroVanShareDialogBinding
         // subclass. Any other layout here fails with ClassCastException.
-        return (DraroVanShareDialogBinding)ViewDataBinding.g0(inflater, R$layout.dialog_share_poster, root, attachToRoot, component);
+        return (DraroVanShareDialogBinding)ViewDataBinding.inflateInternal(inflater, R.layout.dialog_share_poster, root, attachToRoot, component);
     }
 
 }

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import com.jaldara.cn.drarovan.R$id;
+import com.jaldara.cn.drarovan.R;
 import com.jaldara.cn.drarovan.base.view.WrapContentHeightViewPager;
 
 /**
@@ -36,22 +36,22 @@ public class DraroVanShareDialogBindingImpl extends DraroVanShareDialogBinding {
         sViewsWithIds = new SparseIntArray();
         // Each view id maps to its slot in the bindings array. Slot 0 is the root layout, so
         // numbering starts at 1.
-        sViewsWithIds.put(R$id.slideText, 1);
-        sViewsWithIds.put(R$id.viewPagerView, 2);
-        sViewsWithIds.put(R$id.bottomButtons, 3);
-        sViewsWithIds.put(R$id.shareToWeChatMomentImage, 4);
-        sViewsWithIds.put(R$id.shareToWeChatMomentText, 5);
-        sViewsWithIds.put(R$id.shareToWeChatImage, 6);
-        sViewsWithIds.put(R$id.shareToWeChatText, 7);
-        sViewsWithIds.put(R$id.saveImageView, 8);
-        sViewsWithIds.put(R$id.saveImageText, 9);
+        sViewsWithIds.put(R.id.slideText, 1);
+        sViewsWithIds.put(R.id.viewPagerView, 2);
+        sViewsWithIds.put(R.id.bottomButtons, 3);
+        sViewsWithIds.put(R.id.shareToWeChatMomentImage, 4);
+        sViewsWithIds.put(R.id.shareToWeChatMomentText, 5);
+        sViewsWithIds.put(R.id.shareToWeChatImage, 6);
+        sViewsWithIds.put(R.id.shareToWeChatText, 7);
+        sViewsWithIds.put(R.id.saveImageView, 8);
+        sViewsWithIds.put(R.id.saveImageText, 9);
     }
-    public DraroVanShareDialogBindingImpl(@Nullable j.k.e component,
+    public DraroVanShareDialogBindingImpl(@Nullable androidx.databinding.DataBindingComponent component,
             @NonNull View root) {
         // 10 is the array size: the root plus the nine ids registered above.
-        this(component, root, ViewDataBinding.k0(component, root, 10, sIncludes, sViewsWithIds));
+        this(component, root, ViewDataBinding.mapBindings(component, root, 10, sIncludes, sViewsWithIds));
     }
-    public DraroVanShareDialogBindingImpl(j.k.e component, View root, Object[] bindings) {
+    public DraroVanShareDialogBindingImpl(androidx.databinding.DataBindingComponent component, View root, Object[] bindings) {
         // Argument order differs from slot order. For example, bottomButtons is passed first but
         // sits in slot 3, so reindexing the ids above means updating these casts.
         super(component, root, 0
@@ -68,23 +68,23 @@ public class DraroVanShareDialogBindingImpl extends DraroVanShareDialogBinding {
         this.rootLayout = (ConstraintLayout) bindings[0];
         // Clears the root's tag after the bindings array has been built from the layout.
         this.rootLayout.setTag(null);
-        z0(root);
-        h0();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void h0() {
+    public void invalidateAll() {
         // Flag writes and reads are synchronized on this, so a change made on one thread is seen
         // consistently by another.
         synchronized(this) {
                 // Marks a rebind as pending. 1 is the only flag this class ever sets.
                 mDirtyFlags = 0x1L;
         }
-        q0();
+        requestRebind();
     }
 
     @Override
-    public boolean f0() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             // Any nonzero value counts as pending, including the initial -1.
             if (mDirtyFlags != 0) {
@@ -95,18 +95,18 @@ public class DraroVanShareDialogBindingImpl extends DraroVanShareDialogBinding {
     }
 
     @Override
-    public boolean m0(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No observable fields are bound, so a change notification never triggers a rebind.
         return false ;
     }
     @Override
-    public boolean B0(int variableId, @Nullable Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
           // Returns true for any variable id without storing the value.
           return true;
     }
 
     @Override
-    public void I() {
+    public void executeBindings() {
         // Only clears the flags, since there are no bound expressions to apply.
         synchronized(this) {
             mDirtyFlags = 0L;

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.ViewDataBinding;
 
-import com.jaldara.cn.drarovan.R$layout;
+import com.jaldara.cn.drarovan.R;
 
 /**
  * Binding for the "show more or less" toggle row.
@@ -31,8 +31,8 @@ abstract public class DraroVanShowMoreBinding extends ViewDataBinding {
 
     @NonNull
     public static DraroVanShowMoreBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        // Convenience overload; the component comes from j.k.f.i().
-        return inflate(inflater, root, attachToRoot, j.k.f.i());
+        // Convenience overload; the component comes from androidx.databinding.DataBindingUtil.getDefaultComponent().
+        return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -40,7 +40,7 @@ abstract public class DraroVanShowMoreBinding extends ViewDataBinding {
     public static DraroVanShowMoreBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // The cast holds only while drarovan_item_show_more_or_less is bound by a
         // DraroVanShowMoreBinding subclass.
-        return (DraroVanShowMoreBinding)ViewDataBinding.g0(inflater, R$layout.drarovan_item_show_more_or_less, root, attachToRoot, component);
+        return (DraroVanShowMoreBinding)ViewDataBinding.inflateInternal(inflater, R.layout.drarovan_item_show_more_or_less, root, attachToRoot, component);
     }
 
 }

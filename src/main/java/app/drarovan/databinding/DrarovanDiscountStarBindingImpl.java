@@ -10,10 +10,10 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.mop.common.format.PriceFormatter;
 import app.util2.DisplayExtKt;
-import app.coupon.Codes;
 import app.cache.adapter.DiscountData;
 
 import com.jaldara.cn.drarovan.R;
+import app.di.BR;
 
 public class DrarovanDiscountStarBindingImpl extends DrarovanDiscountStarBinding {
   @Nullable
@@ -79,7 +79,7 @@ public class DrarovanDiscountStarBindingImpl extends DrarovanDiscountStarBinding
     boolean variableSet = true;
     // Only the discountModel id is handled. Other ids return false, meaning the variable is not in
     // this layout.
-    if (Codes.discountModel == variableId) {
+    if (BR.discountModel == variableId) {
       setDiscountModel((DiscountData) variable);
     }
     else {
@@ -96,7 +96,7 @@ public class DrarovanDiscountStarBindingImpl extends DrarovanDiscountStarBinding
     }
     // Observers are notified first and the rebind is scheduled after. The texts change only when
     // executeBindings runs.
-    notifyPropertyChanged(Codes.discountModel);
+    notifyPropertyChanged(BR.discountModel);
     super.requestRebind();
   }
 

@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.jaldara.cn.drarovan.R;
+import app.di.BR;
 
 /**
  * Binds a message string to the empty-state text. The image is mapped by id only and is never
@@ -62,7 +63,7 @@ public class EmptyStateBinding extends app.drarovan.databinding.SearchResultEmpt
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (app.coupon.Codes.message == variableId) {
+        if (app.coupon.BR.message == variableId) {
             setMessage((java.lang.String) variable);
         }
         else {
@@ -77,7 +78,7 @@ public class EmptyStateBinding extends app.drarovan.databinding.SearchResultEmpt
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(app.coupon.Codes.message);
+        notifyPropertyChanged(app.coupon.BR.message);
         super.requestRebind();
     }
 

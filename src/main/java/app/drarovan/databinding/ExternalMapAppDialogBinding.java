@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.jaldara.cn.drarovan.R$layout;
+import com.jaldara.cn.drarovan.R;
 
 /**
  * Binding with three side-by-side containers and no variables.
@@ -44,6 +44,6 @@ public abstract class ExternalMapAppDialogBinding extends ViewDataBinding {
     // The layout is inflated with no parent and left unattached, so the caller must place the root
     // view itself. With no parent, the root's layout_* attributes are not turned into layout
     // params here.
-    return (ExternalMapAppDialogBinding) ViewDataBinding.inflateInternal(inflater, R$layout.dialog_external_map_app, null, false, component);
+    return (ExternalMapAppDialogBinding) ViewDataBinding.inflateInternal(inflater, R.layout.dialog_external_map_app, null, false, component);
   }
 }

@@ -7,6 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import app.drarovan.productdetail.ProductDetailViewModel;
+import app.di.BR;
 
 public class FavoriteCardBinding extends ItemCardBinding {
 
@@ -22,10 +23,10 @@ public class FavoriteCardBinding extends ItemCardBinding {
         sViewsWithIds.put(com.jaldara.cn.drarovan.R.id.favoriteCopy, 2);
     }
 
-    public FavoriteCardBinding(@Nullable j.k.e b, @NonNull View root) {
-        this(b, root, ViewDataBinding.k0(b, root, 3, sIncludes, sViewsWithIds));
+    public FavoriteCardBinding(@Nullable androidx.databinding.DataBindingComponent b, @NonNull View root) {
+        this(b, root, ViewDataBinding.mapBindings(b, root, 3, sIncludes, sViewsWithIds));
     }
-    public FavoriteCardBinding(j.k.e bindingComponent, View root, Object[] bindings) {
+    public FavoriteCardBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the superclass parameter order, not slot order: the text is slot 2, the
         // root layout is slot 0 and the card is slot 1.
         super(bindingComponent, root, 0
@@ -34,13 +35,13 @@ public class FavoriteCardBinding extends ItemCardBinding {
             , (androidx.cardview.widget.CardView) bindings[1]
             );
         this.contentLayout.setTag(null);
-        z0(root);
-        h0();
+        setRootTag(root);
+        invalidateAll();
     }
     public long mDirtyFlags = 0xffffffffffffffffL;
 
     @Override
-    public boolean B0(int variableId, @Nullable Object value) {
+    public boolean setVariable(int variableId, @Nullable Object value) {
         // Only BR.item is accepted. Any other id returns false without touching the value.
         boolean variableSet = true;
         if (app.di.BR.item == variableId) {
@@ -58,19 +59,19 @@ public class FavoriteCardBinding extends ItemCardBinding {
     }
 
     @Override
-    public boolean m0(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public void I() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean f0() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -80,11 +81,11 @@ public class FavoriteCardBinding extends ItemCardBinding {
     }
 
     @Override
-    public void h0() {
+    public void invalidateAll() {
         synchronized(this) {
             // Same reset pattern as the other bindings, but the bit set here is 0x2.
             mDirtyFlags = 0x2L;
         }
-        q0();
+        requestRebind();
     }
 }

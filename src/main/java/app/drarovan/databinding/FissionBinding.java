@@ -105,17 +105,17 @@ public class FissionBinding extends FissionDialogBinding  {
         // secondaryFlag.
         switch (localFieldId) {
             case 0 :
-                return onTitleChanged((j.q.g0_2<java.lang.String>) object, fieldId);
+                return onTitleChanged((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
             case 1 :
-                return onSubtitleChanged((j.q.g0_2<java.lang.String>) object, fieldId);
+                return onSubtitleChanged((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
             case 2 :
-                return onPrimaryFlagChanged((j.q.g0_2<java.lang.Boolean>) object, fieldId);
+                return onPrimaryFlagChanged((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
             case 3 :
-                return onSecondaryFlagChanged((j.q.g0_2<java.lang.Boolean>) object, fieldId);
+                return onSecondaryFlagChanged((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
         }
         return false;
     }
-    public final boolean onTitleChanged(j.q.g0_2<java.lang.String> Title, int fieldId) {
+    public final boolean onTitleChanged(androidx.lifecycle.MutableLiveData<java.lang.String> Title, int fieldId) {
         // Only a whole-value change marks the bit. Other field ids return false.
         if (fieldId == BR._all) {
             synchronized(this) {
@@ -125,7 +125,7 @@ public class FissionBinding extends FissionDialogBinding  {
         }
         return false;
     }
-    public final boolean onSubtitleChanged(j.q.g0_2<java.lang.String> Subtitle, int fieldId) {
+    public final boolean onSubtitleChanged(androidx.lifecycle.MutableLiveData<java.lang.String> Subtitle, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                 this.mDirtyFlags |= 0x2L;
@@ -134,7 +134,7 @@ public class FissionBinding extends FissionDialogBinding  {
         }
         return false;
     }
-    public final boolean onPrimaryFlagChanged(j.q.g0_2<java.lang.Boolean> PrimaryFlag, int fieldId) {
+    public final boolean onPrimaryFlagChanged(androidx.lifecycle.MutableLiveData<java.lang.Boolean> PrimaryFlag, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                 this.mDirtyFlags |= 0x4L;
@@ -143,7 +143,7 @@ public class FissionBinding extends FissionDialogBinding  {
         }
         return false;
     }
-    public final boolean onSecondaryFlagChanged(j.q.g0_2<java.lang.Boolean> SecondaryFlag, int fieldId) {
+    public final boolean onSecondaryFlagChanged(androidx.lifecycle.MutableLiveData<java.lang.Boolean> SecondaryFlag, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                 this.mDirtyFlags |= 0x8L;

@@ -45,8 +45,8 @@ public abstract class FragmentBaseComboBinding extends ViewDataBinding {
     @NonNull
     public static FragmentBaseComboBinding inflate(@NonNull LayoutInflater inflater,
         @Nullable ViewGroup root, boolean attachToRoot) {
-        // Same as the four-argument form, using the component from j.k.f.i().
-        return inflate(inflater, root, attachToRoot, j.k.f.i());
+        // Same as the four-argument form, using the component from androidx.databinding.DataBindingUtil.getDefaultComponent().
+        return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -54,6 +54,6 @@ public abstract class FragmentBaseComboBinding extends ViewDataBinding {
     public static FragmentBaseComboBinding inflate(@NonNull LayoutInflater inflater,
         @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
         // root may be null, and root and attachToRoot are passed through unchanged.
-        return (FragmentBaseComboBinding) ViewDataBinding.g0(inflater, R.layout.fragment_base_combo, root, attachToRoot, bindingComponent);
+        return (FragmentBaseComboBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_base_combo, root, attachToRoot, bindingComponent);
     }
 }

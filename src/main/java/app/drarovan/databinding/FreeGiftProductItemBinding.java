@@ -77,7 +77,7 @@ public abstract class FreeGiftProductItemBinding extends ViewDataBinding {
     @NonNull
     public static FreeGiftProductItemBinding inflate(@NonNull LayoutInflater inflater,
         @Nullable ViewGroup parent, boolean attachToParent) {
-        return inflate(inflater, parent, attachToParent, j.k.f.i());
+        return inflate(inflater, parent, attachToParent, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -86,6 +86,6 @@ public abstract class FreeGiftProductItemBinding extends ViewDataBinding {
         @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object bindingComponent) {
         // parent and attachToParent are passed through unchanged. The cast throws if the result is
         // another class.
-        return (FreeGiftProductItemBinding) ViewDataBinding.g0(inflater, R.layout.drarovan_item_free_gift_product, parent, attachToParent, bindingComponent);
+        return (FreeGiftProductItemBinding) ViewDataBinding.inflateInternal(inflater, R.layout.drarovan_item_free_gift_product, parent, attachToParent, bindingComponent);
     }
 }

@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.jaldara.cn.baseui.product.SbuxProductView;
-import com.jaldara.cn.drarovan.R$layout;
+import com.jaldara.cn.drarovan.R;
 import com.jaldara.cn.drarovan.group.entry.ProductInGroupOrder;
 
 public abstract class GroupBillProductBinding extends ViewDataBinding {
@@ -57,6 +57,6 @@ public abstract class GroupBillProductBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // Inflates drarovan_item_group_bill_product_normal. The cast holds only while that layout's
     // generated binding is this class.
-    return (GroupBillProductBinding) ViewDataBinding.inflateInternal(inflater, R$layout.drarovan_item_group_bill_product_normal, root, attachToRoot, component);
+    return (GroupBillProductBinding) ViewDataBinding.inflateInternal(inflater, R.layout.drarovan_item_group_bill_product_normal, root, attachToRoot, component);
   }
 }

@@ -13,13 +13,13 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.jaldara.cn.baseui.product.SbuxProductView;
-import com.jaldara.cn.drarovan.R$string;
+import com.jaldara.cn.drarovan.R;
 import com.jaldara.cn.drarovan.group.entry.ProductInGroupOrder;
 
 import app.core.util.NumberExtensionsKt;
-import app.coupon.Codes;
 import app.mop.common.format.PriceFormatter;
 import app.mop.common.format.ProductViewBindingsKt;
+import app.di.BR;
 
 /**
  * Binds one product row of a group order from a ProductInGroupOrder. All views are rewritten
@@ -83,7 +83,7 @@ public class GroupProductItemBinding extends GroupBillProductBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet;
-        if (Codes.product == variableId) {
+        if (BR.product == variableId) {
             setProduct((ProductInGroupOrder) variable);
             variableSet = true;
         } else {
@@ -129,7 +129,7 @@ public class GroupProductItemBinding extends GroupBillProductBinding  {
                 }
 
                 boolean specNameEmpty = TextUtils.isEmpty(specName);
-                quantityText = subtotalView.getResources().getString(R$string.drarovan_product_quantity, Integer.valueOf(qty));
+                quantityText = subtotalView.getResources().getString(R.string.drarovan_product_quantity, Integer.valueOf(qty));
                 int price = NumberExtensionsKt.orZero(productPrice);
             if((dirtyFlags & 0x3L) != 0) {
                 if(specNameEmpty) {
@@ -178,7 +178,7 @@ public class GroupProductItemBinding extends GroupBillProductBinding  {
             // because fields inside the product are not tracked separately.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(Codes.product);
+        notifyPropertyChanged(BR.product);
         super.requestRebind();
     }
 }

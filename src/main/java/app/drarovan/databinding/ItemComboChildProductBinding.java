@@ -70,7 +70,7 @@ public abstract class ItemComboChildProductBinding extends ViewDataBinding {
         this.mContainingBinding = childBinding;
         // Must stay after the assignment above, because before it the field is still null and x0
         // would receive null.
-        x0(this.mContainingBinding);
+        setContainedBinding(this.mContainingBinding);
     }
 
     public abstract void setCartProduct(@Nullable CartProduct viewModel);
@@ -78,8 +78,8 @@ public abstract class ItemComboChildProductBinding extends ViewDataBinding {
     @NonNull
     public static ItemComboChildProductBinding inflate(@NonNull LayoutInflater inflater,
         @Nullable ViewGroup parent, boolean attachToParent) {
-        // Delegates with the component from j.k.f.i().
-        return inflate(inflater, parent, attachToParent, j.k.f.i());
+        // Delegates with the component from androidx.databinding.DataBindingUtil.getDefaultComponent().
+        return inflate(inflater, parent, attachToParent, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -87,6 +87,6 @@ public abstract class ItemComboChildProductBinding extends ViewDataBinding {
     public static ItemComboChildProductBinding inflate(@NonNull LayoutInflater inflater,
         @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object bindingComponent) {
         // parent may be null. Both parent and attachToParent are passed through unchanged.
-        return (ItemComboChildProductBinding) ViewDataBinding.g0(inflater, R.layout.item_combo_child_product, parent, attachToParent, bindingComponent);
+        return (ItemComboChildProductBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_combo_child_product, parent, attachToParent, bindingComponent);
     }
 }

@@ -28,6 +28,7 @@ import com.jaldara.cn.drarovan.cart.entry.response.ProductAddCartConfig;
 import com.jaldara.cn.ui.view.OrderRedeemInexpensiveHeader;
 
 import java.util.List;
+import app.di.BR;
 
 /**
  * Binds a combo product row. The gift product fills the icon, price, title, subtitle and fee list.
@@ -102,7 +103,7 @@ public class ItemComboProductBinding extends InexpensiveProductGroupBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (Codes.upsellProduct == variableId) {
+        if (BR.upsellProduct == variableId) {
             setUpsellProduct((CartProduct) variable);
         } else if (Codes.giftProduct == variableId) {
             setGiftProduct((CartProduct) variable);
@@ -142,7 +143,7 @@ public class ItemComboProductBinding extends InexpensiveProductGroupBinding {
         synchronized (this) {
             dirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(Codes.upsellProduct);
+        notifyPropertyChanged(BR.upsellProduct);
         super.requestRebind();
     }
 
@@ -168,7 +169,7 @@ public class ItemComboProductBinding extends InexpensiveProductGroupBinding {
      * rebind, which re-executes the included bindings at its end.
      */
     public final boolean onChangeStepper(app.drarovan.databinding.ItemComboChildProductBinding object, int fieldId) {
-        if (fieldId == Codes._all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x1L;
             }
@@ -178,7 +179,7 @@ public class ItemComboProductBinding extends InexpensiveProductGroupBinding {
     }
 
     public final boolean onChangeChildStepper(app.drarovan.databinding.ItemComboChildProductBinding object, int fieldId) {
-        if (fieldId == Codes._all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x2L;
             }
@@ -188,7 +189,7 @@ public class ItemComboProductBinding extends InexpensiveProductGroupBinding {
     }
 
     public final boolean onChangeStepperRedeem(ProductBadgeBinding object, int fieldId) {
-        if (fieldId == Codes._all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x4L;
             }

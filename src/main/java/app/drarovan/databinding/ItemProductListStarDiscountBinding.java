@@ -41,7 +41,7 @@ public abstract class ItemProductListStarDiscountBinding extends ViewDataBinding
     @NonNull
     public static ItemProductListStarDiscountBinding inflate(@NonNull LayoutInflater inflater,
         @Nullable ViewGroup parent, boolean attachToParent) {
-        return inflate(inflater, parent, attachToParent, j.k.f.i());
+        return inflate(inflater, parent, attachToParent, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -50,6 +50,6 @@ public abstract class ItemProductListStarDiscountBinding extends ViewDataBinding
         @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object bindingComponent) {
         // parent and attachToParent are passed through unchanged. The cast throws if the result is
         // another class.
-        return (ItemProductListStarDiscountBinding) ViewDataBinding.g0(inflater, R.layout.item_product_list_star_discount, parent, attachToParent, bindingComponent);
+        return (ItemProductListStarDiscountBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_product_list_star_discount, parent, attachToParent, bindingComponent);
     }
 }

@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.jaldara.cn.baseui.loading.circle.CircleLoadingView;
-import com.jaldara.cn.drarovan.R$id;
+import com.jaldara.cn.drarovan.R;
 import com.jaldara.cn.drarovan.base.view.MultiPlayerView;
 
 /**
@@ -27,7 +27,7 @@ public class LoadingBinding extends ProductDetailExoplayerBinding {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R$id.loadingView, 1);
+        sViewsWithIds.put(R.id.loadingView, 1);
     }
 
     public LoadingBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

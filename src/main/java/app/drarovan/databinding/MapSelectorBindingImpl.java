@@ -16,7 +16,7 @@ import com.jaldara.cn.drarovan.R;
 public class MapSelectorBindingImpl extends ExternalMapAppDialogBinding  {
 
     @Nullable
-    public static final h_2 sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     public static final SparseIntArray sViewsWithIds;
     static {
@@ -30,10 +30,10 @@ public class MapSelectorBindingImpl extends ExternalMapAppDialogBinding  {
     @NonNull
     public final LinearLayout mRoot;
 
-    public MapSelectorBindingImpl(@Nullable j.k.e bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, k0(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+    public MapSelectorBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
-    public MapSelectorBindingImpl(j.k.e bindingComponent, View root, Object[] bindings) {
+    public MapSelectorBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.LinearLayout) bindings[2]
             , (android.widget.LinearLayout) bindings[3]
@@ -41,12 +41,12 @@ public class MapSelectorBindingImpl extends ExternalMapAppDialogBinding  {
             );
         this.mRoot = (android.widget.LinearLayout) bindings[0];
         this.mRoot.setTag(null);
-        z0(root);
-        h0();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public boolean f0() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -56,27 +56,27 @@ public class MapSelectorBindingImpl extends ExternalMapAppDialogBinding  {
     }
 
     @Override
-    public void h0() {
+    public void invalidateAll() {
         synchronized(this) {
                 // 0x1 is the only bit, and it only marks a pass as pending.
                 mDirtyFlags = 0x1L;
         }
-        q0();
+        requestRebind();
 
     }
 
     @Override
-    public boolean m0(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public boolean B0(int variableId, @Nullable Object variable)  {
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
         return true;
     }
 
     @Override
-    public void I() {
+    public void executeBindings() {
         // With nothing to bind, a pass only clears the pending bits, after which f0 reports false.
         synchronized(this) {
             mDirtyFlags = 0;

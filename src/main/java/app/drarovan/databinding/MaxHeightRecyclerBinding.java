@@ -17,17 +17,17 @@ public class MaxHeightRecyclerBinding extends DialogCustomListBinding {
     @Nullable
     public static final android.util.SparseIntArray sViewsWithIds = null;
 
-    public MaxHeightRecyclerBinding(@Nullable j.k.e b, @NonNull View root) {
+    public MaxHeightRecyclerBinding(@Nullable androidx.databinding.DataBindingComponent b, @NonNull View root) {
         // One slot is requested because only bindings[0] is read below.
-        this(b, root, ViewDataBinding.k0(b, root, 1, sIncludes, sViewsWithIds));
+        this(b, root, ViewDataBinding.mapBindings(b, root, 1, sIncludes, sViewsWithIds));
     }
-    public MaxHeightRecyclerBinding(j.k.e bindingComponent, View root, Object[] bindings) {
+    public MaxHeightRecyclerBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (com.jaldara.cn.drarovan.base.view.MaxHeightRecyclerView) bindings[0]
             );
         this.couponList.setTag(null);
-        z0(root);
-        h0();
+        setRootTag(root);
+        invalidateAll();
     }
     /**
      * Field initializers run after super() returns, so this holds all bits set until the
@@ -36,23 +36,23 @@ public class MaxHeightRecyclerBinding extends DialogCustomListBinding {
     public long mDirtyFlags = 0xffffffffffffffffL;
 
     @Override
-    public boolean B0(int variableId, @Nullable Object value) {
+    public boolean setVariable(int variableId, @Nullable Object value) {
         return true;
     }
     @Override
-    public boolean m0(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public void I() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean f0() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -62,10 +62,10 @@ public class MaxHeightRecyclerBinding extends DialogCustomListBinding {
     }
 
     @Override
-    public void h0() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x1L;
         }
-        q0();
+        requestRebind();
     }
 }

@@ -21,6 +21,7 @@ import app.coupon.Codes;
 
 import com.jaldara.cn.drarovan.R;
 import com.jaldara.cn.drarovan.confirm.entry.response.SubTotal;
+import app.di.BR;
 
 /**
  * Summary binding that contains the included toggle layout. Dirty bits: 1 means the included
@@ -102,7 +103,7 @@ public class MopConfirmBindingImpl extends ConfirmSummaryBinding {
     public final boolean onChangeRecommendItem(CouponToggleBinding recommendItem, int localFieldId) {
         // Only an "all properties changed" notification from the included binding sets bit 1;
         // notifications for single properties return false.
-        if (localFieldId != Codes._all) {
+        if (localFieldId != BR._all) {
             return false;
         }
         synchronized (this) {
@@ -113,19 +114,19 @@ public class MopConfirmBindingImpl extends ConfirmSummaryBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        if (Codes.enabled == variableId) {
+        if (BR.enabled == variableId) {
             setEnabled((Boolean) variable);
         } else if (Codes.showTotal == variableId) {
             setShowTotal((Boolean) variable);
-        } else if (Codes.title == variableId) {
+        } else if (BR.title == variableId) {
             setTitle((String) variable);
-        } else if (Codes.checked == variableId) {
-            // The variable id Codes.checked feeds showDiscount and Codes.expanded feeds showTax,
+        } else if (BR.checked == variableId) {
+            // The variable id BR.checked feeds showDiscount and BR.expanded feeds showTax,
             // which matches the ids their setters notify.
             setShowDiscount((Boolean) variable);
-        } else if (Codes.subTotal == variableId) {
+        } else if (BR.subTotal == variableId) {
             setSubTotal((SubTotal) variable);
-        } else if (Codes.expanded != variableId) {
+        } else if (BR.expanded != variableId) {
             return false;
         } else {
             setShowTax((Boolean) variable);
@@ -155,7 +156,7 @@ public class MopConfirmBindingImpl extends ConfirmSummaryBinding {
         synchronized (this) {
             this.dirtyFlags |= 16;
         }
-        notifyPropertyChanged(Codes.checked);
+        notifyPropertyChanged(BR.checked);
         super.requestRebind();
     }
 
@@ -165,7 +166,7 @@ public class MopConfirmBindingImpl extends ConfirmSummaryBinding {
         synchronized (this) {
             this.dirtyFlags |= 32;
         }
-        notifyPropertyChanged(Codes.subTotal);
+        notifyPropertyChanged(BR.subTotal);
         super.requestRebind();
     }
 
@@ -175,7 +176,7 @@ public class MopConfirmBindingImpl extends ConfirmSummaryBinding {
         synchronized (this) {
             this.dirtyFlags |= 64;
         }
-        notifyPropertyChanged(Codes.expanded);
+        notifyPropertyChanged(BR.expanded);
         super.requestRebind();
     }
 

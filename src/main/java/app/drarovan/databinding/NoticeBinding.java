@@ -12,8 +12,8 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.jaldara.cn.drarovan.R;
+import app.di.BR;
 
-import app.coupon.Codes;
 
 /**
  * Binding for a notice banner. Slot 0 is the root layout, slot 1 the text and slot 2 the image.
@@ -79,7 +79,7 @@ public class NoticeBinding extends DraroVanBannerBinding  {
         boolean variableSet = true;
         // Any other id returns false, which tells the caller this binding does not declare that
         // variable.
-        if (Codes.imageUrl == variableId) {
+        if (BR.imageUrl == variableId) {
             setImageUrl((java.lang.String) variable);
         }
         else {
@@ -96,7 +96,7 @@ public class NoticeBinding extends DraroVanBannerBinding  {
             // value.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(Codes.imageUrl);
+        notifyPropertyChanged(BR.imageUrl);
         super.requestRebind();
     }
 

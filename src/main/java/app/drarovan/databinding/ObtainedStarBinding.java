@@ -13,10 +13,10 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import app.coupon.Codes;
 import app.blur.ViewExtensionsKt;
 
 import com.jaldara.cn.drarovan.R;
+import app.di.BR;
 
 /**
  * Binds one text variable, shows it in labelView and hides containerLayout when the text is empty.
@@ -55,7 +55,7 @@ public class ObtainedStarBinding extends ObtainedStarBindingBase {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (Codes.TEXT == variableId) {
+        if (BR.text == variableId) {
             setText((String) variable);
         } else {
             variableSet = false;
@@ -69,7 +69,7 @@ public class ObtainedStarBinding extends ObtainedStarBindingBase {
         synchronized (this) {
             pendingFlags |= 1L;
         }
-        notifyPropertyChanged(Codes.TEXT);
+        notifyPropertyChanged(BR.text);
         super.requestRebind();
     }
 

@@ -31,10 +31,10 @@ public class OrderTypeBinding extends ViewReservationSelectionBinding {
         sViewsWithIds.put(com.jaldara.cn.drarovan.R.id.preOrderSubText, 11);
     }
 
-    public OrderTypeBinding(@Nullable j.k.e bindingComponent, @NonNull View[] roots) {
-        this(bindingComponent, roots, ViewDataBinding.l0(bindingComponent, roots, 12, sIncludes, sViewsWithIds));
+    public OrderTypeBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View[] roots) {
+        this(bindingComponent, roots, ViewDataBinding.mapBindings(bindingComponent, roots, 12, sIncludes, sViewsWithIds));
     }
-    public OrderTypeBinding(j.k.e bindingComponent, View[] root, Object[] bindings) {
+    public OrderTypeBinding(androidx.databinding.DataBindingComponent bindingComponent, View[] root, Object[] bindings) {
         // Only the first root goes to the superclass, while the whole array goes to A0 below.
         // Argument order does not follow slot numbering, so each index must match the type cast
         // next to it.
@@ -55,30 +55,30 @@ public class OrderTypeBinding extends ViewReservationSelectionBinding {
         this.topGuideline.setTag(null);
         this.firstCard.setTag(null);
         this.secondCard.setTag(null);
-        A0(root);
-        h0();
+        setRootTag(root);
+        invalidateAll();
     }
     public long mDirtyFlags = 0xffffffffffffffffL;
 
     @Override
-    public boolean B0(int variableId, @Nullable Object value) {
+    public boolean setVariable(int variableId, @Nullable Object value) {
         // Accepts any variable id and ignores the value.
         return true;
     }
     @Override
-    public boolean m0(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public void I() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean f0() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -88,10 +88,10 @@ public class OrderTypeBinding extends ViewReservationSelectionBinding {
     }
 
     @Override
-    public void h0() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x1L;
         }
-        q0();
+        requestRebind();
     }
 }

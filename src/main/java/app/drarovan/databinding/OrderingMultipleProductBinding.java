@@ -17,7 +17,7 @@ import androidx.fragment.app.FragmentContainerView;
 import androidx.viewpager2.widget.ViewPager2;
 
 import app.pickup.menu.viewmodel.ProductPoolViewModel;
-import com.jaldara.cn.drarovan.R$layout;
+import com.jaldara.cn.drarovan.R;
 
 /**
  * Binding for the multiple-product ordering screen: a toolbar as a nested binding, a
@@ -134,6 +134,6 @@ public abstract class OrderingMultipleProductBinding extends ViewDataBinding {
       @Nullable Object component) {
     // The parent is null and attachToRoot is false, so the root's layout params are not resolved
     // against any parent. The caller must add getRoot() to a window or container itself.
-    return (OrderingMultipleProductBinding) ViewDataBinding.inflateInternal(inflater, R$layout.activity_ordering_multiple_product, null, false, component);
+    return (OrderingMultipleProductBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_ordering_multiple_product, null, false, component);
   }
 }

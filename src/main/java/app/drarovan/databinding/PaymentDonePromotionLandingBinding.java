@@ -28,7 +28,7 @@ public abstract class PaymentDonePromotionLandingBinding extends ViewDataBinding
     @NonNull
     public static PaymentDonePromotionLandingBinding inflate(@NonNull LayoutInflater inflater,
         @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, j.k.f.i());
+        return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -37,6 +37,6 @@ public abstract class PaymentDonePromotionLandingBinding extends ViewDataBinding
         @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
         // root may be null, and root and attachToRoot are passed through unchanged. The cast
         // throws if the result is another class.
-        return (PaymentDonePromotionLandingBinding) ViewDataBinding.g0(inflater, R.layout.drarovan_fragment_payment_done_promotion_landing, root, attachToRoot, bindingComponent);
+        return (PaymentDonePromotionLandingBinding) ViewDataBinding.inflateInternal(inflater, R.layout.drarovan_fragment_payment_done_promotion_landing, root, attachToRoot, bindingComponent);
     }
 }

@@ -13,6 +13,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.mop.common.format.PriceFormatter;
 import app.coupon.Codes;
+import app.di.BR;
 
 /**
  * Dirty bits: 1 is set by setLabel, 2 by setCount, and 4 means a full invalidation.
@@ -68,7 +69,7 @@ public class PriceBindingImpl extends ConfirmTotalDiscountBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        if (Codes.label == variableId) {
+        if (BR.label == variableId) {
             setLabel((String) variable);
         } else if (Codes.amount != variableId) {
             return false;
@@ -86,7 +87,7 @@ public class PriceBindingImpl extends ConfirmTotalDiscountBinding {
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
-        notifyPropertyChanged(Codes.label);
+        notifyPropertyChanged(BR.label);
         super.requestRebind();
     }
 

@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.jaldara.cn.baseui.product.SbuxProductView;
-import com.jaldara.cn.drarovan.R$id;
+import com.jaldara.cn.drarovan.R;
 
 /**
  * This binding declares no variables. The four views are only looked up by id.
@@ -25,10 +25,10 @@ public class PriceItemBinding extends ProductSummaryBinding3 {
   static {
     // Slot 0 is the root, and the four views found by id take slots 1–4.
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R$id.productView, 1);
-    sViewsWithIds.put(R$id.tvName, 2);
-    sViewsWithIds.put(R$id.tvOriginalPrice, 3);
-    sViewsWithIds.put(R$id.tvDiscountPrice, 4);
+    sViewsWithIds.put(R.id.productView, 1);
+    sViewsWithIds.put(R.id.tvName, 2);
+    sViewsWithIds.put(R.id.tvOriginalPrice, 3);
+    sViewsWithIds.put(R.id.tvDiscountPrice, 4);
   }
 
   // dirty flag: 0x1 invalidate all

@@ -13,6 +13,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.coupon.Codes;
 import app.mop.common.format.PriceFormatter;
+import app.di.BR;
 
 /**
  * Binds a two-text row. titleView is driven by discountColor and valueView by discountText, and
@@ -70,7 +71,7 @@ public class PriceTextBinding extends ConfirmDetailDiscountBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         // Only discountText and discountColor are accepted. Any other id returns false and changes
         // nothing.
-        if (Codes.discountText == variableId) {
+        if (BR.discountText == variableId) {
             setDiscountText((String) variable);
         } else {
             if (Codes.discountColor != variableId) {
@@ -136,7 +137,7 @@ public class PriceTextBinding extends ConfirmDetailDiscountBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(Codes.discountText);
+        notifyPropertyChanged(BR.discountText);
         super.requestRebind();
     }
 }

@@ -15,7 +15,6 @@ import app.mop.common.format.ProductViewBindingsKt;
 import app.mop.common.format.TextViewExtensionsKt;
 import app.baseui.view.ViewExtensionsKt;
 import app.util2.DisplayExtKt;
-import app.coupon.Codes;
 import app.drarovan.ext.RecyclerViewAdaptersKt;
 
 import com.jaldara.cn.drarovan.R;
@@ -24,6 +23,7 @@ import com.jaldara.cn.drarovan.cart.entry.response.Fee;
 import com.jaldara.cn.drarovan.cart.entry.response.ProductAddCartConfig;
 
 import java.util.List;
+import app.di.BR;
 
 public class ProductCartItemBinding extends BaseProductCartItemBinding {
 
@@ -112,7 +112,7 @@ public class ProductCartItemBinding extends BaseProductCartItemBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Any other id returns false so the caller knows the value was not taken.
-        if (Codes.PRODUCT == variableId) {
+        if (BR.product == variableId) {
             setProduct((com.jaldara.cn.drarovan.cart.entry.response.CartProduct) variable);
         }
         else {
@@ -129,7 +129,7 @@ public class ProductCartItemBinding extends BaseProductCartItemBinding {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(Codes.PRODUCT);
+        notifyPropertyChanged(BR.product);
         super.requestRebind();
     }
 
@@ -144,9 +144,9 @@ public class ProductCartItemBinding extends BaseProductCartItemBinding {
         return false;
     }
     public final boolean onChangeProduct(ProductNoticeBinding Product, int fieldId) {
-        // Only a whole-object change (Codes.ALL) marks the included binding dirty. Specific field
+        // Only a whole-object change (BR._all) marks the included binding dirty. Specific field
         // ids are ignored.
-        if (fieldId == Codes.ALL) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -155,7 +155,7 @@ public class ProductCartItemBinding extends BaseProductCartItemBinding {
         return false;
     }
     public final boolean onChangeStepperBadgeBinding(app.baseui.binding.ProductBadgeBinding StepperBadgeBinding, int fieldId) {
-        if (fieldId == Codes.ALL) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

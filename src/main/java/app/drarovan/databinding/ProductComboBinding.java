@@ -30,7 +30,7 @@ import app.di.BR;
 import drarovan.combo.vm.BaseFixedPriceComboCustomizationViewModel;
 import app.mobile.client.drarovan.ext.ViewExtensions;
 import app.mobile.client.drarovan.ui.BackgroundExtensions;
-import j.q.g0_2;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * Binds a fixed-price combo view model to the product screen. Two included layouts, cardView and
@@ -181,21 +181,21 @@ public class ProductComboBinding extends ScaffoldBinding {
       case 1 :
         return onChangeConfirmButtonText((LiveData<CharSequence>) object, fieldId);
       case 2 :
-        return onChangeTitleText((g0_2<String>) object, fieldId);
+        return onChangeTitleText((MutableLiveData<String>) object, fieldId);
       case 3 :
         return onChangePurchasedLayout((CheckableItemBinding) object, fieldId);
       case 4 :
         return onChangeNotPurchasedLayout((ProductSelectBinding) object, fieldId);
       case 5 :
-        return onChangeMediaUrl((g0_2<String>) object, fieldId);
+        return onChangeMediaUrl((MutableLiveData<String>) object, fieldId);
       case 6 :
         return onChangePurchasedVisible((LiveData<Boolean>) object, fieldId);
       case 7 :
-        return onChangeQuantity((g0_2<Integer>) object, fieldId);
+        return onChangeQuantity((MutableLiveData<Integer>) object, fieldId);
       case 8 :
-        return onChangeTitleLabelText((g0_2<String>) object, fieldId);
+        return onChangeTitleLabelText((MutableLiveData<String>) object, fieldId);
       case 9 :
-        return onChangeSubtitleLabelText((g0_2<String>) object, fieldId);
+        return onChangeSubtitleLabelText((MutableLiveData<String>) object, fieldId);
     }
     return false;
   }
@@ -219,7 +219,7 @@ public class ProductComboBinding extends ScaffoldBinding {
     }
     return false;
   }
-  public final boolean onChangeTitleText(g0_2<String> SaleItemTitleText, int fieldId) {
+  public final boolean onChangeTitleText(MutableLiveData<String> SaleItemTitleText, int fieldId) {
     if (fieldId == BR._all) {
       synchronized(this) {
         mDirtyFlags |= 0x4L;
@@ -246,7 +246,7 @@ public class ProductComboBinding extends ScaffoldBinding {
     }
     return false;
   }
-  public final boolean onChangeMediaUrl(g0_2<String> SaleItemMediaUrl, int fieldId) {
+  public final boolean onChangeMediaUrl(MutableLiveData<String> SaleItemMediaUrl, int fieldId) {
     if (fieldId == BR._all) {
       synchronized(this) {
         mDirtyFlags |= 0x20L;
@@ -264,7 +264,7 @@ public class ProductComboBinding extends ScaffoldBinding {
     }
     return false;
   }
-  public final boolean onChangeQuantity(g0_2<Integer> SaleItemQuantity, int fieldId) {
+  public final boolean onChangeQuantity(MutableLiveData<Integer> SaleItemQuantity, int fieldId) {
     if (fieldId == BR._all) {
       synchronized(this) {
         mDirtyFlags |= 0x80L;
@@ -273,7 +273,7 @@ public class ProductComboBinding extends ScaffoldBinding {
     }
     return false;
   }
-  public final boolean onChangeTitleLabelText(g0_2<String> SaleItemTitleLabelText, int fieldId) {
+  public final boolean onChangeTitleLabelText(MutableLiveData<String> SaleItemTitleLabelText, int fieldId) {
     if (fieldId == BR._all) {
       synchronized(this) {
         mDirtyFlags |= 0x100L;
@@ -282,7 +282,7 @@ public class ProductComboBinding extends ScaffoldBinding {
     }
     return false;
   }
-  public final boolean onChangeSubtitleLabelText(g0_2<String> SaleItemSubtitleLabelText, int fieldId) {
+  public final boolean onChangeSubtitleLabelText(MutableLiveData<String> SaleItemSubtitleLabelText, int fieldId) {
     if (fieldId == BR._all) {
       synchronized(this) {
         mDirtyFlags |= 0x200L;

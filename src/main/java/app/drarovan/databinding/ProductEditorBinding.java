@@ -19,7 +19,7 @@ import app.mop.common.format.ProductViewBindingsKt;
 import app.blur.ViewExtensionsKt;
 import com.jaldara.cn.baseui.R$layout;
 import com.jaldara.cn.baseui.product.SbuxProductView;
-import com.jaldara.cn.drarovan.R$id;
+import com.jaldara.cn.drarovan.R;
 import com.jaldara.cn.services.ordering.coupon.multiple.model.MultipleProductPoolCartModel;
 import com.jaldara.cn.ui.custom.CircleFrameLayout;
 
@@ -36,10 +36,10 @@ public class ProductEditorBinding extends MultipleProductPoolCartProductBinding 
     // There are eight slots. The stepper layout is included under the root (slot 0) and its
     // binding lands in slot 6.
     sIncludes = new ViewDataBinding.IncludedLayouts(8);
-    sIncludes.setIncludes(0, new String[] {"baseui_layout_stepper"}, new int[] {6}, new int[] {R$layout.baseui_layout_stepper});
+    sIncludes.setIncludes(0, new String[] {"baseui_layout_stepper"}, new int[] {6}, new int[] {R.layout.baseui_layout_stepper});
     sViewsWithIds = new SparseIntArray();
     // editTextView is found by id in slot 7. No value is bound to it here.
-    sViewsWithIds.put(R$id.editTextView, 7);
+    sViewsWithIds.put(R.id.editTextView, 7);
   }
 
   // views

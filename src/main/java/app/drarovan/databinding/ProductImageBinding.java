@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.jaldara.cn.drarovan.R;
+import app.di.BR;
 
 /**
  * Binds subtitle, title, price and an enabled flag into three labels and a group. The enabled flag
@@ -75,16 +76,16 @@ public class ProductImageBinding extends app.drarovan.databinding.LabelsBinding{
         boolean variableSet = true;
             // Four ids are accepted, and labelTitle routes to setTitle. Any other id returns
             // false.
-            if (app.coupon.Codes.subtitle == variableId) {
+            if (app.coupon.BR.subtitle == variableId) {
                 setSubtitle((java.lang.String) variable);
             }
             else if (app.coupon.Codes.labelTitle == variableId) {
                 setTitle((java.lang.String) variable);
             }
-            else if (app.coupon.Codes.price == variableId) {
+            else if (app.coupon.BR.price == variableId) {
                 setPrice((java.lang.String) variable);
             }
-            else if (app.coupon.Codes.enabled == variableId) {
+            else if (app.coupon.BR.enabled == variableId) {
                 setEnabled((java.lang.Boolean) variable);
             }
             else {
@@ -99,7 +100,7 @@ public class ProductImageBinding extends app.drarovan.databinding.LabelsBinding{
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(app.coupon.Codes.subtitle);
+        notifyPropertyChanged(app.coupon.BR.subtitle);
         super.requestRebind();
     }
     @Override
@@ -108,7 +109,7 @@ public class ProductImageBinding extends app.drarovan.databinding.LabelsBinding{
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(app.coupon.Codes.enabled);
+        notifyPropertyChanged(app.coupon.BR.enabled);
         super.requestRebind();
     }
     @Override
@@ -128,7 +129,7 @@ public class ProductImageBinding extends app.drarovan.databinding.LabelsBinding{
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(app.coupon.Codes.price);
+        notifyPropertyChanged(app.coupon.BR.price);
         super.requestRebind();
     }
 

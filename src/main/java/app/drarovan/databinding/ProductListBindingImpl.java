@@ -11,12 +11,12 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.coupon.Codes;
 import app.cart.hint.ActionButton2;
 import app.drarovan.ext.RecyclerViewAdaptersKt;
 import app.star.viewmodel.OrderViewModel;
 
 import java.util.List;
+import app.di.BR;
 
 /**
  * Binds the view model's order LiveData to the RecyclerView. Dirty bits: 1 is a LiveData value
@@ -74,11 +74,11 @@ public class ProductListBindingImpl extends CartDiscountBinding {
             return false;
         }
         // Local field 0 is the LiveData registered in executeBindings.
-        return onChangeItems((j.q.g0_2) variable, fieldId);
+        return onChangeItems((androidx.lifecycle.MutableLiveData) variable, fieldId);
     }
 
-    public final boolean onChangeItems(j.q.g0_2<List<ActionButton2>> items, int localFieldId) {
-        if (localFieldId != Codes._all) {
+    public final boolean onChangeItems(androidx.lifecycle.MutableLiveData<List<ActionButton2>> items, int localFieldId) {
+        if (localFieldId != BR._all) {
             return false;
         }
         synchronized (this) {
@@ -89,7 +89,7 @@ public class ProductListBindingImpl extends CartDiscountBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        if (Codes.cartItem != variableId) {
+        if (BR.cartItem != variableId) {
             return false;
         }
         setCartItem((OrderViewModel) variable);
@@ -102,7 +102,7 @@ public class ProductListBindingImpl extends CartDiscountBinding {
         synchronized (this) {
             this.dirtyFlags |= 2;
         }
-        notifyPropertyChanged(Codes.cartItem);
+        notifyPropertyChanged(BR.cartItem);
         super.requestRebind();
     }
 

@@ -22,9 +22,9 @@ import drarovan.combo.vm.BaseSrKitViewModel;
 import app.client.lib.modmop.util.ViewBackgroundUtils;
 import app.ui.text.ImageLoadingKt;
 import app.client.lib.ui.view.ViewVisibilityUtils;
-import com.jaldara.cn.drarovan.R$drawable;
-import com.jaldara.cn.drarovan.R$layout;
-import j.q.g0_2;
+import com.jaldara.cn.drarovan.R;
+
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * Binding for the optional combo menu with an included loading overlay. Dirty bits: 1 header text
@@ -43,7 +43,7 @@ public class ProductLoadingBinding extends BaseOptionalComboMenuBinding  {
         viewsWithIds = new ViewDataBinding.IncludedLayouts(8);
         // The root, index 0, includes layout_loading. Its binding lands at index 7 of the
         // eight-entry bindings array.
-        viewsWithIds.setIncludes(0, new String[] {"layout_loading"}, new int[] {7}, new int[] {R$layout.layout_loading});
+        viewsWithIds.setIncludes(0, new String[] {"layout_loading"}, new int[] {7}, new int[] {R.layout.layout_loading});
         sViewsWithIds = null;
     }
 
@@ -113,17 +113,17 @@ public class ProductLoadingBinding extends BaseOptionalComboMenuBinding  {
         // the other sends a change to the wrong dirty bit.
         switch (i) {
             case 0:
-                return onChangeLabel((g0_2) obj, i2);
+                return onChangeLabel((MutableLiveData) obj, i2);
             case 1:
-                return onChangeLoading((g0_2) obj, i2);
+                return onChangeLoading((MutableLiveData) obj, i2);
             case 2:
-                return onChangeEnabled((g0_2) obj, i2);
+                return onChangeEnabled((MutableLiveData) obj, i2);
             case 3:
-                return onChangeSubtitle((g0_2) obj, i2);
+                return onChangeSubtitle((MutableLiveData) obj, i2);
             case 4:
-                return onChangeColor((g0_2) obj, i2);
+                return onChangeColor((MutableLiveData) obj, i2);
             case 5:
-                return onChangeTitle((g0_2) obj, i2);
+                return onChangeTitle((MutableLiveData) obj, i2);
             default:
                 return false;
         }
@@ -133,7 +133,7 @@ public class ProductLoadingBinding extends BaseOptionalComboMenuBinding  {
      * Slot 5 is registered with getFooterText(), so this sets bit 32, which executeBindings treats
      * as footer text.
      */
-    public final boolean onChangeTitle(g0_2<String> data, int i) {
+    public final boolean onChangeTitle(MutableLiveData<String> data, int i) {
         if (i == BR._all) {
             synchronized (this) {
                 this.dirtyFlags |= 32;
@@ -143,7 +143,7 @@ public class ProductLoadingBinding extends BaseOptionalComboMenuBinding  {
         return false;
     }
 
-    public final boolean onChangeLoading(g0_2<Boolean> data, int i) {
+    public final boolean onChangeLoading(MutableLiveData<Boolean> data, int i) {
         if (i == BR._all) {
             synchronized (this) {
                 this.dirtyFlags |= 2;
@@ -153,7 +153,7 @@ public class ProductLoadingBinding extends BaseOptionalComboMenuBinding  {
         return false;
     }
 
-    public final boolean onChangeEnabled(g0_2<Boolean> data, int i) {
+    public final boolean onChangeEnabled(MutableLiveData<Boolean> data, int i) {
         if (i == BR._all) {
             synchronized (this) {
                 this.dirtyFlags |= 4;
@@ -163,7 +163,7 @@ public class ProductLoadingBinding extends BaseOptionalComboMenuBinding  {
         return false;
     }
 
-    public final boolean onChangeSubtitle(g0_2<String> data, int i) {
+    public final boolean onChangeSubtitle(MutableLiveData<String> data, int i) {
         if (i == BR._all) {
             synchronized (this) {
                 this.dirtyFlags |= 8;
@@ -173,7 +173,7 @@ public class ProductLoadingBinding extends BaseOptionalComboMenuBinding  {
         return false;
     }
 
-    public final boolean onChangeColor(g0_2<Integer> data, int i) {
+    public final boolean onChangeColor(MutableLiveData<Integer> data, int i) {
         if (i == BR._all) {
             synchronized (this) {
                 this.dirtyFlags |= 16;
@@ -183,7 +183,7 @@ public class ProductLoadingBinding extends BaseOptionalComboMenuBinding  {
         return false;
     }
 
-    public final boolean onChangeLabel(g0_2<String> data, int i) {
+    public final boolean onChangeLabel(MutableLiveData<String> data, int i) {
         if (i == BR._all) {
             synchronized (this) {
                 this.dirtyFlags |= 1;
@@ -317,12 +317,12 @@ public class ProductLoadingBinding extends BaseOptionalComboMenuBinding  {
         }
         if ((dirty & 224) != 0) {
             // Loads from footerText into backgroundView whenever bit 32, 64 or 128 is set.
-            ImageLoadingKt.loadImage(this.backgroundView, footerText, null, AppCompatResources.getDrawable(this.backgroundView.getContext(), R$drawable.bg_optional_combo_menu));
+            ImageLoadingKt.loadImage(this.backgroundView, footerText, null, AppCompatResources.getDrawable(this.backgroundView.getContext(), R.drawable.bg_optional_combo_menu));
         }
         if ((dirty & 128) != 0) {
             // Runs only on a full rebind, after the load above, so on that pass bindImage is the
             // last call made on backgroundView.
-            ViewVisibilityUtils.bindImage(this.backgroundView, null, AppCompatResources.getDrawable(this.backgroundView.getContext(), R$drawable.bg_optional_combo_menu));
+            ViewVisibilityUtils.bindImage(this.backgroundView, null, AppCompatResources.getDrawable(this.backgroundView.getContext(), R.drawable.bg_optional_combo_menu));
         }
         if ((dirty & 194) != 0) {
             ViewExtensionsKt.setViewVisible(this.mboundView7.getRoot(), loading);

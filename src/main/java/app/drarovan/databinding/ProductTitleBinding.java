@@ -8,8 +8,8 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import app.coupon.Codes;
 import app.cache.adapter.DiscountData;
+import app.di.BR;
 
 public class ProductTitleBinding extends BaseProductTitleBinding {
 
@@ -63,7 +63,7 @@ public class ProductTitleBinding extends BaseProductTitleBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (Codes.ITEM == variableId) {
+        if (BR.item == variableId) {
             setItem((DiscountData) variable);
         }
         else {
@@ -79,7 +79,7 @@ public class ProductTitleBinding extends BaseProductTitleBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(Codes.ITEM);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 

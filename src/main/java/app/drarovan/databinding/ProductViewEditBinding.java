@@ -11,10 +11,10 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.mop.common.format.ProductViewBindingsKt;
-import app.coupon.Codes;
 import com.jaldara.cn.baseui.product.SbuxProductView;
 import com.jaldara.cn.drarovan.R;
 import com.jaldara.cn.ui.custom.CircleFrameLayout;
+import app.di.BR;
 
 /**
  * Binds one nullable String, name, onto productView. Every bit left set in mDirtyFlags is work
@@ -84,7 +84,7 @@ public class ProductViewEditBinding extends SbuxCartHeaderBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Only the name id is accepted. Any other id returns false and changes nothing.
-        if (Codes.name == variableId) {
+        if (BR.name == variableId) {
             setName((String) variable);
         }
         else {
@@ -99,7 +99,7 @@ public class ProductViewEditBinding extends SbuxCartHeaderBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(Codes.name);
+        notifyPropertyChanged(BR.name);
         super.requestRebind();
     }
 

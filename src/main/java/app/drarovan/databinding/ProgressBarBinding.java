@@ -10,9 +10,9 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.coupon.Codes;
 
 import com.jaldara.cn.drarovan.R;
+import app.di.BR;
 
 /**
  * A progress overlay with no binding expressions. The container is the root and the bar is found
@@ -52,7 +52,7 @@ public class ProgressBarBinding extends ProgressOverlayBinding {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // A non-Integer value throws ClassCastException before setProgress is reached.
-        if (Codes.progress == variableId) {
+        if (BR.progress == variableId) {
             setProgress((Integer) variable);
         } else {
             variableSet = false;

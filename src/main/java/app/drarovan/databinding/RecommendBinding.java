@@ -11,9 +11,9 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.coupon.Codes;
 import app.ui.text.TextViewExtKt;
 import com.jaldara.cn.drarovan.R;
+import app.di.BR;
 
 /**
  * Binds the title string to the close button image. Dirty bit 1 marks a title change and bit 2 a
@@ -89,7 +89,7 @@ public class RecommendBinding extends RecommendBaseBinding {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         // Any other id returns false, so the caller knows it was not handled. A non-String value
         // for title throws ClassCastException.
-        if (Codes.title == variableId) {
+        if (BR.title == variableId) {
             setTitle((String) variable);
         } else {
             return false;
@@ -109,7 +109,7 @@ public class RecommendBinding extends RecommendBaseBinding {
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
-        notifyPropertyChanged(Codes.title);
+        notifyPropertyChanged(BR.title);
         super.requestRebind();
     }
 }

@@ -13,10 +13,10 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.base.ext.ViewExtensionsKt;
-import app.coupon.Codes;
 import app.drarovan.view.BackgroundExtKt;
 
 import com.jaldara.cn.drarovan.R;
+import app.di.BR;
 
 /**
  * Binding for the recommendation toggle row. Dirty bits: 1 is set by setChecked, 2 by setExpanded,
@@ -82,9 +82,9 @@ public class RecommendItemBindingImpl extends CouponToggleBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        if (Codes.checked == variableId) {
+        if (BR.checked == variableId) {
             setChecked((Boolean) variable);
-        } else if (Codes.expanded != variableId) {
+        } else if (BR.expanded != variableId) {
             return false;
         } else {
             setExpanded((Boolean) variable);
@@ -98,7 +98,7 @@ public class RecommendItemBindingImpl extends CouponToggleBinding {
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
-        notifyPropertyChanged(Codes.checked);
+        notifyPropertyChanged(BR.checked);
         super.requestRebind();
     }
 
@@ -108,7 +108,7 @@ public class RecommendItemBindingImpl extends CouponToggleBinding {
         synchronized (this) {
             this.dirtyFlags |= 2;
         }
-        notifyPropertyChanged(Codes.expanded);
+        notifyPropertyChanged(BR.expanded);
         super.requestRebind();
     }
 

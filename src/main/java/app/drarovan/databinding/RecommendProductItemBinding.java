@@ -113,7 +113,7 @@ public class RecommendProductItemBinding extends PromotionCardFragmentBinding {
             case 2 :
                 return onChangeViewModelCount((LiveData<java.lang.Integer>) object, fieldId);
             case 3 :
-                return onChangeQuantityMax((j.q.g0_2<java.lang.Integer>) object, fieldId);
+                return onChangeQuantityMax((androidx.lifecycle.MutableLiveData<java.lang.Integer>) object, fieldId);
             case 4 :
                 return onChangeSubtitle((LiveData<java.lang.String>) object, fieldId);
             case 5 :
@@ -156,7 +156,7 @@ public class RecommendProductItemBinding extends PromotionCardFragmentBinding {
         }
         return false;
     }
-    public final boolean onChangeQuantityMax(j.q.g0_2<java.lang.Integer> QuantityMax, int fieldId) {
+    public final boolean onChangeQuantityMax(androidx.lifecycle.MutableLiveData<java.lang.Integer> QuantityMax, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;

@@ -10,6 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.jaldara.cn.drarovan.R;
+import app.di.BR;
 
 /**
  * Header with a loading animation and title, description and action texts; the title and
@@ -82,7 +83,7 @@ public class ResultHeaderBinding extends AnimatedStatusBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (app.coupon.Codes.EXPANDED == variableId) {
+        if (app.coupon.BR.expanded == variableId) {
             // setExpanded takes a primitive, so passing null for this id throws
             // NullPointerException on unboxing.
             setExpanded((java.lang.Boolean) variable);
@@ -118,7 +119,7 @@ public class ResultHeaderBinding extends AnimatedStatusBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(app.coupon.Codes.EXPANDED);
+        notifyPropertyChanged(app.coupon.BR.expanded);
         super.requestRebind();
     }
     @Override

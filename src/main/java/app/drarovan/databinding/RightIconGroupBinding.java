@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.jaldara.cn.drarovan.R;
+import app.di.BR;
 
 /**
  * Dirty bits are 0x1 title, 0x4 description, 0x8 enabled and 0x10 full rebind.

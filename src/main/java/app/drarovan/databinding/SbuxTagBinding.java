@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import app.di.BR;
 
 /**
  * Binds a single name string into a tag view. The tag hides only when the name is the empty
@@ -64,7 +65,7 @@ public class SbuxTagBinding extends app.drarovan.databinding.SimpleStringBinding
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Only the name variable is accepted. Any other id returns false.
-        if (app.coupon.Codes.name == variableId) {
+        if (app.coupon.BR.name == variableId) {
             setName((java.lang.String) variable);
         }
         else {
@@ -79,7 +80,7 @@ public class SbuxTagBinding extends app.drarovan.databinding.SimpleStringBinding
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(app.coupon.Codes.name);
+        notifyPropertyChanged(app.coupon.BR.name);
         super.requestRebind();
     }
 

@@ -32,7 +32,7 @@ public abstract class SearchResultEmptyBinding extends ViewDataBinding {
     public abstract void setMessage(@Nullable String viewModel);
 
     public static SearchResultEmptyBinding inflate(@NonNull View root) {
-        return inflate(root, j.k.f.i());
+        return inflate(root, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

@@ -30,11 +30,11 @@ public class SpecialLimitItemBinding extends SpecialLimitItemBaseBinding {
     sViewsWithIds.put(R.id.specialLimitLabel, 4);
   }
 
-  public SpecialLimitItemBinding(@Nullable j.k.e bindingComponent, @NonNull View root) {
+  public SpecialLimitItemBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
   }
 
-  public SpecialLimitItemBinding(j.k.e bindingComponent, View root, Object[] bindings) {
+  public SpecialLimitItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // A local field count of 0 means no observable fields are tracked, which is why onFieldChange
     // never reports a change.
     super(bindingComponent, root, 0
@@ -47,28 +47,28 @@ public class SpecialLimitItemBinding extends SpecialLimitItemBaseBinding {
     this.mboundView0.setTag(null);
     setRootTag(root);
     // Sets the dirty flag to 1 before q0 runs, so the first pass sees the binding as dirty.
-    h0();
+    invalidateAll();
   }
 
   @Override
-  public boolean f0() {
+  public boolean hasPendingBindings() {
     // The dirty flag is only read or written under this lock once construction is done.
     synchronized(this) {
         return mDirtyFlags != 0;
     }
   }
   @Override
-  public void I() {
+  public void executeBindings() {
     synchronized(this) {
         mDirtyFlags = 0;
     }
   }
   @Override
-  public void h0() {
+  public void invalidateAll() {
     synchronized(this) {
         mDirtyFlags = 0x1L;
     }
-    q0();
+    requestRebind();
   }
 
   @Override

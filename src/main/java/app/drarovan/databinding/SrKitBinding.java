@@ -91,13 +91,13 @@ public class SrKitBinding extends CheckableItemBinding  {
         // Slot 0 is registered with srKitChecked and slot 1 with srKitInfo in executeBindings.
         switch (localFieldId) {
             case 0 :
-                return onEnabledChanged((j.q.g0_2<java.lang.Boolean>) object, fieldId);
+                return onEnabledChanged((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
             case 1 :
-                return onStatusChanged((j.q.g0_2<com.jaldara.cn.drarovan.combo.model.SrKitInfoModel>) object, fieldId);
+                return onStatusChanged((androidx.lifecycle.MutableLiveData<com.jaldara.cn.drarovan.combo.model.SrKitInfoModel>) object, fieldId);
         }
         return false;
     }
-    public final boolean onEnabledChanged(j.q.g0_2<java.lang.Boolean> Enabled, int fieldId) {
+    public final boolean onEnabledChanged(androidx.lifecycle.MutableLiveData<java.lang.Boolean> Enabled, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                 this.mDirtyFlags |= 0x1L;
@@ -106,7 +106,7 @@ public class SrKitBinding extends CheckableItemBinding  {
         }
         return false;
     }
-    public final boolean onStatusChanged(j.q.g0_2<com.jaldara.cn.drarovan.combo.model.SrKitInfoModel> Status, int fieldId) {
+    public final boolean onStatusChanged(androidx.lifecycle.MutableLiveData<com.jaldara.cn.drarovan.combo.model.SrKitInfoModel> Status, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                 this.mDirtyFlags |= 0x2L;

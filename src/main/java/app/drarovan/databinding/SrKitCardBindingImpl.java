@@ -23,6 +23,7 @@ import drarovan.combo.vm.BaseComboCommonViewModel;
 import app.mop.binding.ViewBindingsKt;
 import app.mop.common.format.TextViewExtensionsKt;
 import app.ui.text.ImageLoadingKt;
+import app.di.BR;
 
 /**
  * Binds the kit card from a BaseComboCommonViewModel. Bits: 0x1 kit-info LiveData changed, 0x2
@@ -32,7 +33,7 @@ import app.ui.text.ImageLoadingKt;
 public class SrKitCardBindingImpl extends ProductSelectBinding  {
 
     @Nullable
-    public static final h_2 sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     public static final SparseIntArray sViewsWithIds;
     static {
@@ -48,10 +49,10 @@ public class SrKitCardBindingImpl extends ProductSelectBinding  {
     @NonNull
     public final com.jaldara.cn.baseui.image.SbuxImageView pricingTagImageView;
 
-    public SrKitCardBindingImpl(@Nullable j.k.e bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, k0(bindingComponent, root, 10, sIncludes, sViewsWithIds));
+    public SrKitCardBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
     }
-    public SrKitCardBindingImpl(j.k.e bindingComponent, View root, Object[] bindings) {
+    public SrKitCardBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 2
             , (com.jaldara.cn.drarovan.base.view.NoToggleCheckBox) bindings[2]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[7]
@@ -73,12 +74,12 @@ public class SrKitCardBindingImpl extends ProductSelectBinding  {
         this.nameTextView.setTag(null);
         this.priceTextView.setTag(null);
         this.subtitleTextView.setTag(null);
-        z0(root);
-        h0();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public boolean f0() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -88,30 +89,30 @@ public class SrKitCardBindingImpl extends ProductSelectBinding  {
     }
 
     @Override
-    public void h0() {
+    public void invalidateAll() {
         synchronized(this) {
                 // Replacing all bits with 0x8 alone is enough to pass both the 0xd and 0xe masks.
                 mDirtyFlags = 0x8L;
         }
-        q0();
+        requestRebind();
 
     }
     // LiveData listeners
     @Override
-    public boolean m0(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Local id 0 is the kit-info LiveData and local id 1 is the checked LiveData; these match
         // the indices used in I.
         switch (localFieldId) {
             case 0 :
-                return onKitInfoChanged((j.q.g0_2) object, fieldId);
+                return onKitInfoChanged((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 1 :
-                return onSaleStatusChanged((j.q.g0_2) object, fieldId);
+                return onSaleStatusChanged((androidx.lifecycle.MutableLiveData) object, fieldId);
         }
         return false;
     }
-    public final boolean onKitInfoChanged(j.q.g0_2<SrKitInfoModel> srKitInfoData, int fieldId) {
+    public final boolean onKitInfoChanged(androidx.lifecycle.MutableLiveData<SrKitInfoModel> srKitInfoData, int fieldId) {
         // Only the all-fields code marks the binding dirty; other field ids return false.
-        if (fieldId == Codes.ALL) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
                     return true;
@@ -119,8 +120,8 @@ public class SrKitCardBindingImpl extends ProductSelectBinding  {
         }
         return false;
     }
-    public final boolean onSaleStatusChanged(j.q.g0_2<Boolean> checkedData, int fieldId) {
-        if (fieldId == Codes.ALL) {
+    public final boolean onSaleStatusChanged(androidx.lifecycle.MutableLiveData<Boolean> checkedData, int fieldId) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
                     return true;
@@ -130,7 +131,7 @@ public class SrKitCardBindingImpl extends ProductSelectBinding  {
     }
 
     @Override
-    public boolean B0(int variableId, @Nullable Object variable)  {
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (Codes.PRODUCT_SELECTION == variableId) {
             setProductSelection((BaseComboCommonViewModel) variable);
@@ -147,12 +148,12 @@ public class SrKitCardBindingImpl extends ProductSelectBinding  {
             synchronized(this) {
                 mDirtyFlags |= 0x4L;
             }
-            h(Codes.PRODUCT_SELECTION);
-            super.q0();
+            notifyPropertyChanged(Codes.PRODUCT_SELECTION);
+            super.requestRebind();
         }
 
     @Override
-    public void I() {
+    public void executeBindings() {
         long dirtyFlags;
         synchronized(this) {
             // Reading and clearing under one lock keeps bits set during the pass for a later pass.
@@ -177,7 +178,7 @@ public class SrKitCardBindingImpl extends ProductSelectBinding  {
                         productSelectionKitInfo = null;
                     }
                     // Index 0 matches the kit-info case in m0.
-                    D0(0, productSelectionKitInfo);
+                    updateLiveDataRegistration(0, productSelectionKitInfo);
                     SrKitInfoModel model;
                     if (productSelectionKitInfo != null) {
                         model = (SrKitInfoModel) productSelectionKitInfo.e();
@@ -212,8 +213,8 @@ public class SrKitCardBindingImpl extends ProductSelectBinding  {
                 }
                 // Index 1 matches the checked case in m0. srChecked keeps its false start unless
                 // one of the 0xe bits is set.
-                D0(1, productSelectionChecked);
-                srChecked = ViewDataBinding.w0(productSelectionChecked != null ? (Boolean) productSelectionChecked.e() : null);
+                updateLiveDataRegistration(1, productSelectionChecked);
+                srChecked = ViewDataBinding.safeUnbox(productSelectionChecked != null ? (Boolean) productSelectionChecked.e() : null);
             }
         } else {
             hasDiscount = false;
@@ -224,15 +225,15 @@ public class SrKitCardBindingImpl extends ProductSelectBinding  {
             title = null;
         }
         if ((dirtyFlags & 0xeL) != 0) {
-            j.k.r.a.a(this.checkBox, srChecked);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.checkBox, srChecked);
         }
         if ((dirtyFlags & 0xdL) != 0) {
             ImageView view = this.imageView;
             // Only the main image gets a loading placeholder.
             ImageLoadingKt.loadImage(view, cardImage,
-                    j.b.b.a.a.d(view.getContext(), R.drawable.menu_banner_placeholder_loading), null);
+                    androidx.appcompat.content.res.AppCompatResources.getDrawable(view.getContext(), R.drawable.menu_banner_placeholder_loading), null);
             ImageLoadingKt.loadImage(this.pricingTagImageView, pricingTag, null, null);
-            j.k.r.e.h(this.nameTextView, title);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameTextView, title);
             // priceTextView takes the description, while subtitleTextView takes the price and
             // shows only when the kit has a discount.
             TextViewExtensionsKt.bindText(this.priceTextView, cardDescription);

@@ -129,16 +129,16 @@ public class SrKitCartBinding extends BaseComboCartBinding {
   public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0:
-        return onChangeAvailability((j.q.g0_2) object, fieldId);
+        return onChangeAvailability((androidx.lifecycle.MutableLiveData) object, fieldId);
       case 1:
         return onChangeSummary((LiveData) object, fieldId);
       case 2:
-        return onChangeSrKitInfo((j.q.g0_2) object, fieldId);
+        return onChangeSrKitInfo((androidx.lifecycle.MutableLiveData) object, fieldId);
     }
     return false;
   }
 
-  public final boolean onChangeAvailability(j.q.g0_2<java.lang.Boolean> AvailabilityObj,
+  public final boolean onChangeAvailability(androidx.lifecycle.MutableLiveData<java.lang.Boolean> AvailabilityObj,
       int fieldId) {
     // Only a whole-object change (BR._all) dirties the field. Any other field id returns false and
     // triggers no rebind.
@@ -162,7 +162,7 @@ public class SrKitCartBinding extends BaseComboCartBinding {
     return false;
   }
 
-  public final boolean onChangeSrKitInfo(j.q.g0_2<SrKitInfoModel> SrKitInfoObj,
+  public final boolean onChangeSrKitInfo(androidx.lifecycle.MutableLiveData<SrKitInfoModel> SrKitInfoObj,
       int fieldId) {
     if (fieldId == BR._all) {
       synchronized (this) {

@@ -55,7 +55,7 @@ public abstract class SrKitMenuContentBinding extends ViewDataBinding {
    * drarovan_item_menu_content_sr_kit.
    */
   public static SrKitMenuContentBinding bind(@NonNull View root) {
-    return bind(root, j.k.f.i());
+    return bind(root, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import app.di.BR;
 
 /**
  * Binds a title and a count into two text views. Each view is refreshed only when its own variable
@@ -63,10 +64,10 @@ public class TextPairBinding extends app.drarovan.databinding.ItemProductListSta
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
             // Title and count are the only accepted ids. Any other id returns false.
-            if (app.coupon.Codes.title == variableId) {
+            if (app.coupon.BR.title == variableId) {
                 setTitle((java.lang.String) variable);
             }
-            else if (app.coupon.Codes.count == variableId) {
+            else if (app.coupon.BR.count == variableId) {
                 setCount((java.lang.Integer) variable);
             }
             else {
@@ -81,7 +82,7 @@ public class TextPairBinding extends app.drarovan.databinding.ItemProductListSta
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(app.coupon.Codes.title);
+        notifyPropertyChanged(app.coupon.BR.title);
         super.requestRebind();
     }
     @Override
@@ -90,7 +91,7 @@ public class TextPairBinding extends app.drarovan.databinding.ItemProductListSta
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(app.coupon.Codes.count);
+        notifyPropertyChanged(app.coupon.BR.count);
         super.requestRebind();
     }
 

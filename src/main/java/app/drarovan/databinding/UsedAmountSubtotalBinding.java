@@ -93,7 +93,7 @@ public abstract class UsedAmountSubtotalBinding extends ViewDataBinding {
   @NonNull
   public static UsedAmountSubtotalBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, j.k.f.i());
+    return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -3,7 +3,7 @@ package app.shoppingbag.viewmodel
 import android.annotation.SuppressLint
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.drarovan.ext.setDebouncedClickListener
+import app.blur.setOnSingleClickListener
 
 /**
  * onItemClick is read at click time, so replacing it later applies to existing holders.
@@ -29,11 +29,11 @@ class ItemAdapter<T>(
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder2<T> {
         return viewHolderCreator(parent, viewType).apply {
-            itemView.setDebouncedClickListener {
+            itemView.setOnSingleClickListener {
                 // adapterPosition is negative while the item is being removed or is not yet laid
                 // out; such clicks are dropped.
                 val pos = adapterPosition
-                if (pos < 0 || pos >= itemCount) return@setDebouncedClickListener
+                if (pos < 0 || pos >= itemCount) return@setOnSingleClickListener
                 onItemClick?.invoke(adapterPosition, this)
             }
         }
