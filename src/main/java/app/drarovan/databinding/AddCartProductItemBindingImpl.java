@@ -18,7 +18,6 @@ import com.jaldara.cn.drarovan.confirm.entry.response.AddCartProduct;
 import java.util.List;
 
 import app.drarovan.view.ShapeBindingsKt;
-import app.mop.binding.ViewBindingsKt;
 import app.mop.common.format.PriceFormatter;
 import app.mop.common.format.TextViewExtensionsKt;
 import app.ui.text.ImageLoadingKt;
@@ -189,18 +188,18 @@ public class AddCartProductItemBindingImpl extends AddCartProductBinding  {
             ImageLoadingKt.loadImage(this.productImage, addCartProductDefaultImage, null, null);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.discountPriceTextView, discountPriceText);
             // A gift hides the discount price and shows the tag instead.
-            ViewBindingsKt.setViewVisible(this.discountPriceTextView, notFreeGift);
-            ViewBindingsKt.setViewVisible(this.tagTextView, isFreeGift);
+            app.blur.ViewExtensionsKt.setViewVisible(this.discountPriceTextView, notFreeGift);
+            app.blur.ViewExtensionsKt.setViewVisible(this.tagTextView, isFreeGift);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameTextView, addCartProductName);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.originalPriceTextView, priceText);
-            ViewBindingsKt.setViewVisible(this.originalPriceTextView, originalPriceVisible);
+            app.blur.ViewExtensionsKt.setViewVisible(this.originalPriceTextView, originalPriceVisible);
         }
         // The background shape and strike-through are set only on a full rebind, and both persist
         // across product changes.
         if ((dirtyFlags & 0x2L) != 0L) {
             ConstraintLayout layout = mRoot;
             ShapeBindingsKt.setShapeBackground(layout, ViewDataBinding.Z(layout, R.color.appres_true_white), 0, 0, 0, 0, 0, 6, 0, 0, 0, 0);
-            TextViewExtensionsKt.setStrikeThrough(this.originalPriceTextView, true);
+            app.mop.common.format.TextViewExtensionsKt.setStrikeThrough(this.originalPriceTextView, true);
         }
     }
     // dirty flag

@@ -87,7 +87,7 @@ public class AgreementBindingImpl extends CheckBoxBinding  {
 
     @Override
     public void setSelected(@Nullable Boolean Selected) {
-        this.mSelected = Selected;
+        this.selected = Selected;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -104,7 +104,7 @@ public class AgreementBindingImpl extends CheckBoxBinding  {
             mDirtyFlags = 0;
         }
         boolean selectedBoolean = false;
-        java.lang.Boolean selected = mSelected;
+        java.lang.Boolean selected = selected;
         // 0x3 means either a new value or a full rebind updates the box.
         long selectedDirty = dirtyFlags & 0x3L;
 

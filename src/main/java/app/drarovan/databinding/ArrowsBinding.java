@@ -11,7 +11,6 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.jaldara.cn.drarovan.R;
-import app.drarovan.common.ViewExtensionsKt;
 
 /**
  * Binding whose only work is a gradient background on the root, built from the appres_true_black60
@@ -54,7 +53,7 @@ public class ArrowsBinding extends SingleImageBinding {
     // Runs only on a full rebind. The colour is resolved from the root's context each time, so it
     // follows that context's current resources.
     if ((dirtyFlags & 0x1L) != 0) {
-        ViewExtensionsKt.setGradientBackground(this.rootLayout, ViewDataBinding.getColorFromResource(rootLayout, R.color.appres_true_black60), 0,0,0,0,0,11,0,0,0,0);
+        app.util2.ViewUtilsKt.setGradientBackground(this.rootLayout, ViewDataBinding.getColorFromResource(rootLayout, R.color.appres_true_black60), 0,0,0,0,0,11,0,0,0,0);
 
     }
   }

@@ -12,7 +12,6 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LiveData;
 
-import app.baseui.adapter.ViewBindingAdaptersKt;
 import app.coupon.Codes;
 import drarovan.combo.vm.BaseComboViewModel;
 import app.drarovan.ext.ViewExtensionsKt;
@@ -387,7 +386,7 @@ public class BaseCartSaleBindingImpl extends CouponItemDetailBinding  {
         // 0x190.
         if ((dirtyFlags & 0x190L) != 0) {
             this.btnAdd.setEnabled(safeUnboxCouponItemModelCheckedFlagGetValue);
-            ViewExtensionsKt.setGradientBackground(this.btnAdd, couponItemModelBaseColor, 0, 0, 0, 0, 0, 28, 0, 0, 0, 0);
+            app.util2.ViewUtilsKt.setGradientBackground(this.btnAdd, couponItemModelBaseColor, 0, 0, 0, 0, 0, 28, 0, 0, 0, 0);
         }
         if ((dirtyFlags & 0x1c0L) != 0) {
             TextViewBindingAdapter.setText(this.btnAdd, couponItemModelButtonLabelGetValue);
@@ -398,7 +397,7 @@ public class BaseCartSaleBindingImpl extends CouponItemDetailBinding  {
             this.btnImage.setEnabled(couponItemModelPromotionCountsGetValueInt20);
             j.k.r.c.a(this.btnImage, couponItemModelPromotionCountsGetValuePromotionGet);
             TextViewBindingAdapter.setText(this.tvTitle, stringValueOfCouponItemModelPromotionCountsGetValue);
-            ViewBindingAdaptersKt.setViewVisible(this.tvTitle, couponItemModelPromotionCountsGetValueInt20);
+            app.blur.ViewExtensionsKt.setViewVisible(this.tvTitle, couponItemModelPromotionCountsGetValueInt20);
         }
         // tvTitle2 takes its text from lowerBound but its visibility from hasDiscount, so each
         // part is refreshed only when its own field changes.
@@ -406,7 +405,7 @@ public class BaseCartSaleBindingImpl extends CouponItemDetailBinding  {
             TextViewBindingAdapter.setText(this.tvTitle2, couponItemModelLowerBoundGetValue);
         }
         if ((dirtyFlags & 0x184L) != 0) {
-            ViewBindingAdaptersKt.setViewVisible(this.tvTitle2, safeUnboxCouponItemModelHasDiscountGetValue);
+            app.blur.ViewExtensionsKt.setViewVisible(this.tvTitle2, safeUnboxCouponItemModelHasDiscountGetValue);
         }
         if ((dirtyFlags & 0x1a0L) != 0) {
             TextViewBindingAdapter.setText(this.tvTitle3, couponItemModelCountGetValue);

@@ -146,8 +146,8 @@ public class CancelDialogBindingImpl extends LabelGroupBinding {
 
             // group and labelView are mutually exclusive. group is shown when description is
             // non-null, labelView when it is null. The description text itself is never displayed.
-            ViewExtensionsKt.setViewVisible(this.group, itemDescriptionJavaLangObjectNull1);
-            ViewExtensionsKt.setViewVisible(this.labelView, itemDescriptionJavaLangObjectNull);
+            app.blur.ViewExtensionsKt.setViewVisible(this.group, itemDescriptionJavaLangObjectNull1);
+            app.blur.ViewExtensionsKt.setViewVisible(this.labelView, itemDescriptionJavaLangObjectNull);
         }
         if ((dirtyFlags & 0x9L) != 0) {
 
@@ -158,8 +158,8 @@ public class CancelDialogBindingImpl extends LabelGroupBinding {
         if ((dirtyFlags & 0xcL) != 0) {
 
             // The same title HTML is set on both views, whichever one is visible.
-            TextViewExtensionsKt.setHtmlTextWithFlags(this.labelView, itemTitle);
-            TextViewExtensionsKt.setHtmlTextWithFlags(this.secondaryText, itemTitle);
+            app.mop.common.format.TextViewExtensionsKt.setHtmlTextWithFlags(this.labelView, itemTitle);
+            app.mop.common.format.TextViewExtensionsKt.setHtmlTextWithFlags(this.secondaryText, itemTitle);
         }
     }
 

@@ -347,7 +347,7 @@ public class CartItemBinding extends LottieStatusBinding {
         // Runs only on a full pass, from the constructor or invalidateAll, because these calls
         // take no variable.
         if ((dirtyFlags & 0x100L) != 0) {
-                app.drarovan.util.ViewExtensionsKt.setGradientBackground(dividerOne, ViewDataBinding.getColorFromResource(dividerOne, R.color.baseui_white_100_primary), 0, 0, 0, 0, 0, 0, 0, 0, 0, 0);
+                app.util2.ViewUtilsKt.setGradientBackground(dividerOne, ViewDataBinding.getColorFromResource(dividerOne, R.color.baseui_white_100_primary), 0, 0, 0, 0, 0, 0, 0, 0, 0, 0);
                 LottieViewKt.setStarsLabelAnimation(animationView, true);
         }
         if ((dirtyFlags & 0x120L) != 0) {

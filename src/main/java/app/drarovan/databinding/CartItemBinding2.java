@@ -220,13 +220,13 @@ public class CartItemBinding2 extends CartProductItemBinding3  {
 
         if ((dirtyFlags & 0x6L) != 0) {
             RecyclerViewAdaptersKt.setCartProductAdapter(this.productRecycler, productSubProducts);
-            ViewExtensionsKt.setViewVisible(this.feeRecycler, discountInfoVisible);
+            app.blur.ViewExtensionsKt.setViewVisible(this.feeRecycler, discountInfoVisible);
             // Visibility is set before the adapter, and both take the same list.
             RecyclerViewAdaptersKt.setFeeAdapter(this.feeRecycler, productDiscountInfo);
             // Loads the product image with no placeholder argument and 0 for the last parameter.
-            ViewExtensionsKt.loadImage(this.productImage, productDefaultImage, null, 0);
+            app.ui.text.ImageLoadingKt.loadImage(this.productImage, productDefaultImage, null, 0);
                 TextViewBindingAdapter.setText(this.priceText, fmtTotalPrice);
-            ViewExtensionsKt.setViewVisible(this.priceText, showOriginalPrice);
+            app.blur.ViewExtensionsKt.setViewVisible(this.priceText, showOriginalPrice);
                 this.badgeBinding.setBadgeCount(badgeCount);
                 this.badgeBinding.setIsNew(productAddable);
                 TextViewBindingAdapter.setText(this.productName, productName);
@@ -236,7 +236,7 @@ public class CartItemBinding2 extends CartProductItemBinding3  {
         if ((dirtyFlags & 0x4L) != 0) {
             // The badge's promo, star and limited flags are set to true here, on full rebinds
             // only.
-            TextViewExtensionsKt.setStrikeThrough(this.priceText, true);
+            app.mop.common.format.TextViewExtensionsKt.setStrikeThrough(this.priceText, true);
                 this.badgeBinding.setIsPromo(Boolean.TRUE);
                 this.badgeBinding.setIsStar(Boolean.TRUE);
                 this.badgeBinding.setIsLimited(Boolean.TRUE);

@@ -17,7 +17,6 @@ import app.mop.common.format.PriceFormatter;
 import app.mop.common.format.TextViewExtensionsKt;
 import app.baseui.view.ViewExtensionsKt;
 import app.di.BR;
-import app.drarovan.util.ViewStyleExtensionsKt;
 import com.jaldara.cn.drarovan.R;
 
 /**
@@ -314,9 +313,9 @@ public class CartItemPriceBinding extends CartItemSummaryBinding {
         // Fixed styling such as the strike-through is applied only on a full invalidation, which
         // the constructor triggers for the first bind.
         if ((128L & dirtyFlags) != 0L) {
-            ViewStyleExtensionsKt.setGradientBackground(this.bottomDivider, ViewDataBinding.getColorFromResource(this.bottomDivider, R.color.baseui_warm_black), 0, 0, 0, 0, 0, 30, 0, 0, 0, 0);
-            ViewStyleExtensionsKt.setStrikeThrough(this.unitText, true);
-            ViewStyleExtensionsKt.setGradientBackground(this.statusText, ViewDataBinding.getColorFromResource(this.statusText, R.color.appres_starbucks_app_green), 0, 0, 0, 0, 0, 8 |(0), 0, 0, 0, 0);
+            app.util2.ViewUtilsKt.setGradientBackground(this.bottomDivider, ViewDataBinding.getColorFromResource(this.bottomDivider, R.color.baseui_warm_black), 0, 0, 0, 0, 0, 30, 0, 0, 0, 0);
+            app.mop.common.format.TextViewExtensionsKt.setStrikeThrough(this.unitText, true);
+            app.util2.ViewUtilsKt.setGradientBackground(this.statusText, ViewDataBinding.getColorFromResource(this.statusText, R.color.appres_starbucks_app_green), 0, 0, 0, 0, 0, 8 |(0), 0, 0, 0, 0);
         }
 
         if ((dirtyFlags & 130L) != 0L) {
@@ -328,13 +327,13 @@ public class CartItemPriceBinding extends CartItemSummaryBinding {
         }
 
         if ((dirtyFlags & 132L) != 0L) {
-            ViewExtensionsKt.setViewVisible(this.separator, hasTitle);
-            TextViewExtensionsKt.setHtmlText(this.valueText, title);
-            ViewExtensionsKt.setViewVisible(this.valueText, hasTitle);
+            app.blur.ViewExtensionsKt.setViewVisible(this.separator, hasTitle);
+            app.mop.common.format.TextViewExtensionsKt.setHtmlText(this.valueText, title);
+            app.blur.ViewExtensionsKt.setViewVisible(this.valueText, hasTitle);
         }
 
         if ((dirtyFlags & 192L) != 0L) {
-            ViewStyleExtensionsKt.setGradientBackground(this.separator, separatorColor, 0, 0, 0, 0, 0, 0, 8, 0, 8 |(0), 0);
+            app.util2.ViewUtilsKt.setGradientBackground(this.separator, separatorColor, 0, 0, 0, 0, 0, 0, 8, 0, 8 |(0), 0);
             this.valueText.setTextColor(valueTextColor);
         }
 
@@ -343,7 +342,7 @@ public class CartItemPriceBinding extends CartItemSummaryBinding {
         }
 
         if (minCountDirty != 0L) {
-            ViewExtensionsKt.setViewVisible(this.unitText, showMinCount);
+            app.blur.ViewExtensionsKt.setViewVisible(this.unitText, showMinCount);
         }
 
         if ((129L & dirtyFlags) != 0L) {
@@ -352,7 +351,7 @@ public class CartItemPriceBinding extends CartItemSummaryBinding {
 
         if ((dirtyFlags & 144L) != 0L) {
             TextViewBindingAdapter.setText(this.statusText, countText);
-            ViewExtensionsKt.setViewVisible(this.statusText, hasCount);
+            app.blur.ViewExtensionsKt.setViewVisible(this.statusText, hasCount);
         }
 
     }

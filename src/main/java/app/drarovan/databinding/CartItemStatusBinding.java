@@ -12,12 +12,9 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LiveData;
 
-import app.baseui.adapter.ViewBindingAdapters;
 import app.baseui.util.binding.TextViewBindings;
-import app.common.ui.binding.CommonBindingAdapters;
 import app.di.BR;
 import app.cart.viewmodel.ProductListViewModel;
-import app.drarovan.util.BackgroundExtensions;
 
 import com.jaldara.cn.drarovan.R;
 
@@ -336,26 +333,26 @@ public class CartItemStatusBinding extends BaseCartSaleBinding {
     // the colour above.
     if ((dirtyFlags & 0x1c0L) != 0) {
       this.titleText.setEnabled(viewModelSelectionGetValue);
-      BackgroundExtensions.setGradientBackground(this.titleText, colorValue, 0, 0, 0, 0, 0, 22, 0, 0, 0, 0);
+      app.util2.ViewUtilsKt.setGradientBackground(this.titleText, colorValue, 0, 0, 0, 0, 0, 22, 0, 0, 0, 0);
     }
     if ((dirtyFlags & 0x184L) != 0) {
       TextViewBindingAdapter.setText(this.titleText, viewModelDescriptionGetValue);
     }
     if ((dirtyFlags & 0x188L) != 0) {
-      ViewBindingAdapters.setVisible(this.titleText, notViewModelEnabledGetValue);
-      ViewBindingAdapters.setVisible(this.image, viewModelEnabledGetValue);
-      ViewBindingAdapters.setVisible(this.recyclerView, notViewModelEnabledGetValue);
-      ViewBindingAdapters.setVisible(this.priceText, viewModelEnabledGetValue);
+      app.util2.ViewUtilsKt.setVisible(this.titleText, notViewModelEnabledGetValue);
+      app.util2.ViewUtilsKt.setVisible(this.image, viewModelEnabledGetValue);
+      app.util2.ViewUtilsKt.setVisible(this.recyclerView, notViewModelEnabledGetValue);
+      app.util2.ViewUtilsKt.setVisible(this.priceText, viewModelEnabledGetValue);
     }
     if ((dirtyFlags & 0x190L) != 0) {
-      CommonBindingAdapters.setImageUrlOrDrawable(this.image, viewModelTitleGetValue, null);
+      app.ui.text.TextViewExtKt.setImageUrlOrDrawable(this.image, viewModelTitleGetValue, null);
     }
     if ((dirtyFlags & 0x1a0L) != 0) {
       TextViewBindings.bindText(this.descriptionText, viewModelHintGetValue);
     }
     // The white rounded background depends on no variable, so it is drawn only on a full rebind.
     if ((dirtyFlags & 0x100L) != 0) {
-      BackgroundExtensions.setGradientBackground(rootLayout, ViewDataBinding.getColorFromResource(rootLayout, R.color.appres_true_white), 0, 0, 0, 0, 0, 0, 16, 0, 16, 0);
+      app.util2.ViewUtilsKt.setGradientBackground(rootLayout, ViewDataBinding.getColorFromResource(rootLayout, R.color.appres_true_white), 0, 0, 0, 0, 0, 0, 16, 0, 16, 0);
     }
     if ((dirtyFlags & 0x182L) != 0) {
       TextViewBindingAdapter.setText(this.priceText, viewModelLabelGetValue);

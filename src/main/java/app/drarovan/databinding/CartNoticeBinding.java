@@ -117,7 +117,7 @@ public class CartNoticeBinding extends MessageBinding {
         // The background is applied only on a full pass, from the constructor or invalidateAll,
         // because it takes no variable.
         if ((dirtyFlags & 0x2L) != 0) {
-                app.drarovan.util.ViewExtensionsKt.setGradientBackground(mboundView0, ViewDataBinding.getColorFromResource(mboundView0, R.color.appres_light_goad), 0, 0, 0, 0, 0, 8, 0, 0, 0, 0);
+                app.util2.ViewUtilsKt.setGradientBackground(mboundView0, ViewDataBinding.getColorFromResource(mboundView0, R.color.appres_light_goad), 0, 0, 0, 0, 0, 8, 0, 0, 0, 0);
         }
     }
     // dirty flag

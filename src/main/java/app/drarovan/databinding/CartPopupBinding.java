@@ -18,7 +18,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.di.BR;
 import app.drarovan.binding.ViewBindingAdapters;
 import o.x.a.p0.c.promotion.PromotionViewModel2;
-import app.mop.binding.CommonBindingAdapters;
 import app.mop.common.format.TextViewExtensionsKt;
 import com.jaldara.cn.drarovan.R;
 import com.jaldara.cn.drarovan.base.view.CustomToastView;
@@ -463,13 +462,13 @@ public class CartPopupBinding extends ToastListBinding {
             TextViewBindingAdapter.setText(this.titleView, title);
         }
         if ((dirtyFlags & 1544L) != 0) {
-            CommonBindingAdapters.setVisible(this.titleView, notVisible);
-            CommonBindingAdapters.setVisible(this.backIcon, visible);
-            CommonBindingAdapters.setVisible(this.listView, notVisible);
-            CommonBindingAdapters.setVisible(this.priceView, visible);
+            app.util2.ViewUtilsKt.setVisible(this.titleView, notVisible);
+            app.util2.ViewUtilsKt.setVisible(this.backIcon, visible);
+            app.util2.ViewUtilsKt.setVisible(this.listView, notVisible);
+            app.util2.ViewUtilsKt.setVisible(this.priceView, visible);
         }
         if ((dirtyFlags & 1538L) != 0) {
-            CommonBindingAdapters.setVisible(this.moreIcon, hasPromotion);
+            app.util2.ViewUtilsKt.setVisible(this.moreIcon, hasPromotion);
         }
         if ((dirtyFlags & 1552L) != 0) {
             TextViewExtensionsKt.setFormattedText(this.subtitleView, message);
@@ -480,7 +479,7 @@ public class CartPopupBinding extends ToastListBinding {
             ViewBindingAdapters.setShapeBackground(layout, getColorFromResource(layout, R.color.appres_true_white), 0, 0, 0, 0, 0, 0, 16, 0, 16, 0);
         }
         if ((dirtyFlags & 1537L) != 0) {
-            CommonBindingAdapters.setVisible(this.footerLayout, loading);
+            app.util2.ViewUtilsKt.setVisible(this.footerLayout, loading);
         }
         if ((dirtyFlags & 1664L) != 0) {
             TextViewBindingAdapter.setText(this.priceView, subtitle);

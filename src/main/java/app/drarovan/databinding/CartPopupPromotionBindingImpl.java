@@ -11,7 +11,6 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LiveData;
 
-import app.common.extension.ViewExtKt;
 import app.mop.common.format.TextViewExtensionsKt;
 import app.util2.DisplayExtKt;
 import app.di.BR;
@@ -287,8 +286,8 @@ public class CartPopupPromotionBindingImpl extends CartPromotionViewPagerBinding
                 }
                 // Null counts become 0. With 2 added and a threshold of 3, the string receives 2
                 // and then 3.
-                int quantityIntOrZeroThreshold = DisplayExtKt.intOrZero(thresholdValue);
-                int addedCountIntOrZeroThreshold = DisplayExtKt.intOrZero(addedCountValue);
+                int quantityIntOrZeroThreshold = app.util2.DisplayExtKt.intOrZero(thresholdValue);
+                int addedCountIntOrZeroThreshold = app.util2.DisplayExtKt.intOrZero(addedCountValue);
                 addToCartText = this.mSubtitleTextView.getResources()
                         .getString(R.string.drarovan_cart_promotion_add_to_cart, Integer.valueOf(addedCountIntOrZeroThreshold), Integer.valueOf(quantityIntOrZeroThreshold));
                 // The button is enabled only when the added count is above 0. A threshold change
@@ -384,16 +383,16 @@ public class CartPopupPromotionBindingImpl extends CartPromotionViewPagerBinding
             contentVisible = promotionDisplayGetValue;
         }
         if ((dirtyFlags & 0xc2L) != 0) {
-            ViewExtKt.setViewVisible(this.mIconImageView, hintIsNotNull);
+            app.blur.ViewExtensionsKt.setViewVisible(this.mIconImageView, hintIsNotNull);
         }
         if ((dirtyFlags & 0xd0L) != 0) {
             TextViewBindingAdapter.setText(this.mboundView1, hintTextValue);
         }
         if ((dirtyFlags & 0xc1L) != 0) {
-            ViewExtKt.setViewVisible(this.mTitleTextView, displayGetValue);
+            app.blur.ViewExtensionsKt.setViewVisible(this.mTitleTextView, displayGetValue);
         }
         if (titleDirty != 0) {
-            ViewExtKt.setViewVisible(this.mContentLayout, contentVisible);
+            app.blur.ViewExtensionsKt.setViewVisible(this.mContentLayout, contentVisible);
         }
         if ((dirtyFlags & 0xe0L) != 0) {
             this.mSubtitleTextView.setEnabled(addToCartEnabled);
@@ -404,7 +403,7 @@ public class CartPopupPromotionBindingImpl extends CartPromotionViewPagerBinding
         if ((dirtyFlags & 0xc8L) != 0) {
             // The title value is shown in mFooterTextView as HTML; mTitleTextView only takes its
             // visibility from the display flag.
-            TextViewExtensionsKt.setHtmlText(this.mFooterTextView, titleValue);
+            app.mop.common.format.TextViewExtensionsKt.setHtmlText(this.mFooterTextView, titleValue);
         }
     }
     // dirty flag

@@ -268,9 +268,9 @@ public class CartProductBinding2 extends CartProductBinding {
             productDiscountInfoVisible = false;
         }
         if ((dirtyFlags & 0x50L) != 0) {
-            app.baseui.binding.BindingAdaptersKt.loadImage(this.image, productDefaultImage, null, 0);
+            app.ui.text.ImageLoadingKt.loadImage(this.image, productDefaultImage, null, 0);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, productName);
-            app.baseui.binding.BindingAdaptersKt.setViewVisible(this.listView, productDiscountInfoVisible);
+            app.blur.ViewExtensionsKt.setViewVisible(this.listView, productDiscountInfoVisible);
             app.drarovan.ext.RecyclerViewAdaptersKt.setFeeAdapter(this.listView, productDiscountInfo);
             // These values reach the include through its setters, and its own executeBindings
             // applies them when executeBindingsOn runs below.
@@ -278,8 +278,8 @@ public class CartProductBinding2 extends CartProductBinding {
             this.includedProductInfo.setIsNew(productAddable);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.priceText, productTotalDiscountPriceText);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.quantityText, productTotalPriceText);
-            app.baseui.binding.BindingAdaptersKt.setViewVisible(this.quantityText, productTotalPriceGtProductTotalDiscountPrice);
-            app.baseui.binding.BindingAdaptersKt.setViewVisible(this.recommendList, productCouponsSizeGt0);
+            app.blur.ViewExtensionsKt.setViewVisible(this.quantityText, productTotalPriceGtProductTotalDiscountPrice);
+            app.blur.ViewExtensionsKt.setViewVisible(this.recommendList, productCouponsSizeGt0);
         }
         if ((dirtyFlags & 0x60L) != 0) {
             // 0x60 = 0x40 | 0x20, so this runs on a full rebind or a change to the upsellProduct

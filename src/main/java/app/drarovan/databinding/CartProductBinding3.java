@@ -281,30 +281,30 @@ public class CartProductBinding3 extends app.drarovan.databinding.ItemComboChild
             // The adapter receives the list even when it is null or empty. Visibility is set
             // separately on the next line.
             app.drarovan.ext.RecyclerViewAdaptersKt.setFeeAdapter(this.productList, cartProductDiscountInfo);
-            app.mop.view.ViewExtensionsKt.setViewVisible(this.productList, cartProductDiscountInfoVisible);
+            app.blur.ViewExtensionsKt.setViewVisible(this.productList, cartProductDiscountInfoVisible);
             app.mop.common.format.ProductViewBindingsKt.setProductView(this.productView, cartProductDefaultImage);
-            app.mop.view.ViewExtensionsKt.setViewVisible(this.productCard, cartProductQtyMoreThanOne);
+            app.blur.ViewExtensionsKt.setViewVisible(this.productCard, cartProductQtyMoreThanOne);
             // productName receives the quantity text and productPrice the spec attribute.
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.productName, cartProductQtyText);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.productPrice, cartProductSpecAttr);
-            app.mop.view.ViewExtensionsKt.setViewVisible(this.productSubtitle, cartProductFreeGift);
+            app.blur.ViewExtensionsKt.setViewVisible(this.productSubtitle, cartProductFreeGift);
             this.productTag.setMaxLines(cartProductNameMaxLines);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.productTag, cartProductName);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.productTagShort, cartProductTotalPriceText);
-            app.mop.view.ViewExtensionsKt.setViewVisible(this.productTagShort, cartProductTotalPriceVisible);
+            app.blur.ViewExtensionsKt.setViewVisible(this.productTagShort, cartProductTotalPriceVisible);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.productTitle, cartProductTotalDiscountPriceText);
             // The discounted price shows for every non-gift item, while productSubtitle shows only
             // for gifts.
-            app.mop.view.ViewExtensionsKt.setViewVisible(this.productTitle, cartProductNotFreeGift);
+            app.blur.ViewExtensionsKt.setViewVisible(this.productTitle, cartProductNotFreeGift);
             // The notice layout hides when the notice is null or empty, but the text is still
             // passed to the child.
-            app.mop.view.ViewExtensionsKt.setViewVisible(this.childBinding.getRoot(), cartProductNoticeNotEmpty);
+            app.blur.ViewExtensionsKt.setViewVisible(this.childBinding.getRoot(), cartProductNoticeNotEmpty);
             this.childBinding.setNotice(cartProductNotice);
         }
         // Bit 0x4 is never set by a setter, so the strike-through is applied only on a full
         // invalidate and not again when the product changes.
         if ((dirtyFlags & 0x4L) != 0) {
-            app.drarovan.util.TextViewExtensionsKt.setStrikeThrough(this.productTagShort, true);
+            app.mop.common.format.TextViewExtensionsKt.setStrikeThrough(this.productTagShort, true);
         }
         // The child notice binding is flushed on every pass, including passes triggered only by
         // bit 0x1.

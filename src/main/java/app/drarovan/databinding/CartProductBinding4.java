@@ -17,7 +17,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.di.BR;
 import app.drarovan.ext.RecyclerViewAdaptersKt;
-import app.mop.binding.CommonBindingAdapters;
 import app.mop.common.format.PriceFormatter;
 import app.mop.common.format.TextViewExtensionsKt;
 import app.baseui.binding.ProductBadgeBinding;
@@ -278,18 +277,18 @@ public class CartProductBinding4 extends ConfirmProductComboBinding {
         }
         if (bindFlags != 0) {
             RecyclerViewAdaptersKt.setProducts(this.itemList, subProducts);
-            CommonBindingAdapters.setVisible(this.headerView, hasOptionalGroup);
-            CommonBindingAdapters.setVisible(this.comboList, showDiscountInfo);
+            app.util2.ViewUtilsKt.setVisible(this.headerView, hasOptionalGroup);
+            app.util2.ViewUtilsKt.setVisible(this.comboList, showDiscountInfo);
             RecyclerViewAdaptersKt.setFees(this.comboList, discountInfo);
             // The same image url feeds both the included product layout and productImage.
             this.productBinding.setImageUrl(imgUrl);
-            CommonBindingAdapters.loadImage(this.productImage, imgUrl, null, 0);
+            app.ui.text.ImageLoadingKt.loadImage(this.productImage, imgUrl, null, 0);
             TextViewBindingAdapter.setText(this.discountTipText, discountTip);
-            CommonBindingAdapters.setVisible(this.discountTipText, hasDiscountTip);
+            app.util2.ViewUtilsKt.setVisible(this.discountTipText, hasDiscountTip);
             this.priceHandler.setQuantity(quantity);
             this.priceHandler.setAddable(addable);
             TextViewBindingAdapter.setText(this.nameText, totalPriceText);
-            CommonBindingAdapters.setVisible(this.nameText, showTotalPrice);
+            app.util2.ViewUtilsKt.setVisible(this.nameText, showTotalPrice);
             TextViewBindingAdapter.setText(this.priceText, discountPriceText);
         }
         // Fixed settings are applied only on a full refresh. The stepper is always editable,
@@ -298,7 +297,7 @@ public class CartProductBinding4 extends ConfirmProductComboBinding {
             this.priceHandler.setEditable(Boolean.TRUE);
             this.priceHandler.setDeletable(Boolean.TRUE);
             this.priceHandler.setShowCount(Boolean.TRUE);
-            TextViewExtensionsKt.setStrikeThrough(this.nameText, true);
+            app.mop.common.format.TextViewExtensionsKt.setStrikeThrough(this.nameText, true);
         }
         // The included bindings run after this pass has handed them their new values.
         executeBindingsOn(this.productBinding);

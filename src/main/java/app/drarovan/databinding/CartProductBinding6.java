@@ -255,7 +255,7 @@ public class CartProductBinding6 extends CartProductBinding5 {
             ViewExtensionsKt.setViewVisible(productImage, cartProductIsCombo);
             ImageLoadingKt.loadImage(productImage, productItemDefaultImage, AppCompatResources.getDrawable(productImage.getContext(), R.drawable.ic_product_default), null);
             productView.setVisibility(cartProductTypeView);
-            ProductViewBindingsKt.setProductView(productView, productItemDefaultImage);
+            app.mop.common.format.ProductViewBindingsKt.setProductView(productView, productItemDefaultImage);
             TextViewBindingAdapter.setText(productName, formatDiscountedPrice);
             ViewExtensionsKt.setViewVisible(productPrice, selectedItemIsFreeGift);
             TextViewBindingAdapter.setText(productQuantity, productItemPrimaryName);
@@ -272,7 +272,7 @@ public class CartProductBinding6 extends CartProductBinding5 {
         // The strike-through is set only on a full invalidate: the first pass after construction
         // or after invalidateAll.
         if ((dirtyFlags & 4L) != 0) {
-            TextViewExtensionsKt.setStrikeThrough(productOptions, true);
+            app.mop.common.format.TextViewExtensionsKt.setStrikeThrough(productOptions, true);
         }
     }
 

@@ -15,7 +15,6 @@ import com.jaldara.cn.drarovan.cart.entry.response.CartProduct;
 import com.jaldara.cn.drarovan.cart.entry.response.Fee;
 import com.jaldara.cn.drarovan.cart.entry.response.UsedCouponInfo;
 
-import app.baseui.image.ImageViewExtensionsKt;
 import app.mop.common.format.PriceFormatter;
 import app.mop.common.format.TextViewExtensionsKt;
 import app.di.BR;
@@ -328,19 +327,19 @@ public class CartProductBinding8 extends CartProductItemBinding4  {
 
         if (productChanged != 0) {
             this.editableProduct.setImageUrl(productDefaultImage);
-            ImageViewExtensionsKt.loadImage(this.productImage, productDefaultImage, null, 0);
+            app.ui.text.ImageLoadingKt.loadImage(this.productImage, productDefaultImage, null, 0);
             TextViewBindingAdapter.setText(this.discountTipView, productDiscountTip);
-            ImageViewExtensionsKt.setVisible(this.discountTipView, discountTipVisible);
-            ImageViewExtensionsKt.setVisible(this.feeRecycler, feeVisible);
+            app.util2.ViewUtilsKt.setVisible(this.discountTipView, discountTipVisible);
+            app.util2.ViewUtilsKt.setVisible(this.feeRecycler, feeVisible);
             // The adapter receives the list even when the recycler is hidden, so a null or empty
             // list is handed over as is.
             RecyclerViewAdaptersKt.setFeeAdapter(this.feeRecycler, productDiscountInfo);
             this.stepper.setProduct(stepperQty);
             this.stepper.setIsNew(productAddable);
             TextViewBindingAdapter.setText(this.priceText, formatTotalPrice);
-            ImageViewExtensionsKt.setVisible(this.priceText, priceTextVisible);
+            app.util2.ViewUtilsKt.setVisible(this.priceText, priceTextVisible);
             TextViewBindingAdapter.setText(this.discountPriceText, formatTotalDiscountPrice);
-            ImageViewExtensionsKt.setVisible(this.couponsText, couponsVisible);
+            app.util2.ViewUtilsKt.setVisible(this.couponsText, couponsVisible);
         }
         if ((dirtyFlags & 0x34L) != 0) {
             // Runs on handler-only changes as well, so the rows always hold the current listener.
@@ -351,7 +350,7 @@ public class CartProductBinding8 extends CartProductItemBinding4  {
             this.stepper.setRealProductPaid(Boolean.TRUE);
             this.stepper.setIsOnline(Boolean.TRUE);
             this.stepper.setReplenish(Boolean.TRUE);
-            TextViewExtensionsKt.setStrikeThrough(this.priceText, true);
+            app.mop.common.format.TextViewExtensionsKt.setStrikeThrough(this.priceText, true);
         }
         // The includes execute after this binding has pushed values into them, so they draw this
         // pass's image and quantity.

@@ -250,27 +250,27 @@ public class CartProductItemBinding extends DraroVanCartProductBinding {
             showOriginalPrice = false;
         }
         if (bindDirtyFlags != 0L) {
-            ViewExtensionsKt.setViewVisible(this.customizationLayout, showSpecAttr);
+            app.blur.ViewExtensionsKt.setViewVisible(this.customizationLayout, showSpecAttr);
             ProductViewBindingsKt.onProductImage(this.productView, defaultImage);
             TextViewBindingAdapter.setText(this.productName, name);
             // The notice string drives both the banner's visibility and its image URL; null or
             // empty hides the banner.
-            ViewExtensionsKt.setViewVisible(this.bannerInclude.getRoot(), showNotice);
+            app.blur.ViewExtensionsKt.setViewVisible(this.bannerInclude.getRoot(), showNotice);
             this.bannerInclude.setImageUrl(notice);
-            ViewExtensionsKt.setViewVisible(this.optionsRecycler, showDiscountInfo);
+            app.blur.ViewExtensionsKt.setViewVisible(this.optionsRecycler, showDiscountInfo);
             // The adapter receives the list even when the recycler is hidden.
             RecyclerViewAdaptersKt.setFeeAdapter(this.optionsRecycler, discountInfo);
             TextViewBindingAdapter.setText(this.specAttrText, specAttr);
-            ViewExtensionsKt.setViewVisible(this.freeGiftText, freeGift);
+            app.blur.ViewExtensionsKt.setViewVisible(this.freeGiftText, freeGift);
             TextViewBindingAdapter.setText(this.originalPriceText, totalPriceText);
-            ViewExtensionsKt.setViewVisible(this.originalPriceText, showOriginalPrice);
+            app.blur.ViewExtensionsKt.setViewVisible(this.originalPriceText, showOriginalPrice);
             TextViewBindingAdapter.setText(this.priceText, totalDiscountPriceText);
-            ViewExtensionsKt.setViewVisible(this.priceText, notFreeGift);
-            ViewExtensionsKt.setViewVisible(this.couponRecycler, hasCoupons);
+            app.blur.ViewExtensionsKt.setViewVisible(this.priceText, notFreeGift);
+            app.blur.ViewExtensionsKt.setViewVisible(this.couponRecycler, hasCoupons);
         }
         // Strike-through never changes, so it is applied only on full invalidation.
         if ((dirtyFlags & 4L) != 0) {
-            TextViewExtensionsKt.setStrikeThrough(this.originalPriceText, true);
+            app.mop.common.format.TextViewExtensionsKt.setStrikeThrough(this.originalPriceText, true);
         }
         // Runs the notice include's own pass after this row's views are bound.
         executeBindingsOn(bannerInclude);

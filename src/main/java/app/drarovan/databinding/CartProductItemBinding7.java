@@ -11,7 +11,6 @@ import androidx.lifecycle.LifecycleOwner;
 
 import app.mop.common.format.PriceFormatter;
 import app.mop.common.format.TextViewExtensionsKt;
-import app.baseui.ext.ViewBindingUtilsKt;
 import app.di.BR;
 import app.drarovan.cart.adapter.CartProductListener;
 import app.drarovan.cart.binding.CartProductAdaptersKt;
@@ -287,16 +286,16 @@ public class CartProductItemBinding7 extends CartProductBinding9 {
             discountInfoVisible = false;
         }
         if (productDirty != 0) {
-            ViewBindingUtilsKt.loadImage(this.productImage, defaultImage, null, 0);
+            app.ui.text.ImageLoadingKt.loadImage(this.productImage, defaultImage, null, 0);
             TextViewBindingAdapter.setText(this.nameView, name);
-            ViewBindingUtilsKt.setViewVisible(this.feeList, discountInfoVisible);
+            app.blur.ViewExtensionsKt.setViewVisible(this.feeList, discountInfoVisible);
             RecyclerViewAdaptersKt.setFeeAdapter(this.feeList, discountInfo);
             this.badge.setQuantity(quantity);
             this.badge.setAddable(addable);
             TextViewBindingAdapter.setText(this.originalPriceText, originalPrice);
-            ViewBindingUtilsKt.setViewVisible(this.originalPriceText, originalPriceVisible);
+            app.blur.ViewExtensionsKt.setViewVisible(this.originalPriceText, originalPriceVisible);
             TextViewBindingAdapter.setText(this.discountPriceText, discountPrice);
-            ViewBindingUtilsKt.setViewVisible(this.couponList, hasCoupons);
+            app.blur.ViewExtensionsKt.setViewVisible(this.couponList, hasCoupons);
         }
         if ((dirtyFlags & 0x1aL) != 0) {
             // The sub-product list is rebound whenever the product or the listener changes, or on

@@ -22,7 +22,6 @@ import com.jaldara.cn.ui.custom.CircleFrameLayout;
 import java.util.List;
 
 import app.drarovan.ext.RecyclerViewAdaptersKt;
-import app.mop.binding.ViewBindingsKt;
 import app.mop.common.format.PriceFormatter;
 import app.mop.common.format.ProductViewBindingsKt;
 import app.mop.common.format.TextViewExtensionsKt;
@@ -323,30 +322,30 @@ public class CartProductItemBindingImpl extends CartProductBinding7  {
             originalPriceVisible = false;
         }
         if (bindDirty != 0L) {
-            ViewBindingsKt.setViewVisible(this.circleLayout, cartProductIsOptional);
-            ProductViewBindingsKt.setProductView(this.productView, cartProductDefaultImage);
-            ViewBindingsKt.setViewVisible(this.noticeContainer.getRoot(), noticeVisible);
+            app.blur.ViewExtensionsKt.setViewVisible(this.circleLayout, cartProductIsOptional);
+            app.mop.common.format.ProductViewBindingsKt.setProductView(this.productView, cartProductDefaultImage);
+            app.blur.ViewExtensionsKt.setViewVisible(this.noticeContainer.getRoot(), noticeVisible);
             this.noticeContainer.setNotice(cartProductNotice);
-            ViewBindingsKt.setViewVisible(this.cardView, multipleItems);
-            ViewBindingsKt.setViewVisible(this.optionsRecyclerView, discountInfoVisible);
+            app.blur.ViewExtensionsKt.setViewVisible(this.cardView, multipleItems);
+            app.blur.ViewExtensionsKt.setViewVisible(this.optionsRecyclerView, discountInfoVisible);
             RecyclerViewAdaptersKt.setAddOnOptions(this.optionsRecyclerView, cartProductDiscountInfo);
             // originalPriceTextView carries the spec attribute, priceTextView the name,
             // quantityTextView the total, and subtitleTextView the discounted total.
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.originalPriceTextView, cartProductSpecAttr);
-            ViewBindingsKt.setViewVisible(this.originalPriceTextView, specAttrVisible);
-            ViewBindingsKt.setViewVisible(this.originalPriceTextView2, cartProductIsFreeGift);
+            app.blur.ViewExtensionsKt.setViewVisible(this.originalPriceTextView, specAttrVisible);
+            app.blur.ViewExtensionsKt.setViewVisible(this.originalPriceTextView2, cartProductIsFreeGift);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.priceTextView, cartProductName);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.quantityTextView, totalPriceText);
-            ViewBindingsKt.setViewVisible(this.quantityTextView, originalPriceVisible);
+            app.blur.ViewExtensionsKt.setViewVisible(this.quantityTextView, originalPriceVisible);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleTextView, totalDiscountPriceText);
-            ViewBindingsKt.setViewVisible(this.subtitleTextView, notFreeGift);
+            app.blur.ViewExtensionsKt.setViewVisible(this.subtitleTextView, notFreeGift);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tagTextView, (CharSequence) quantityText);
-            ViewBindingsKt.setViewVisible(this.tagsRecyclerView, hasCoupons);
+            app.blur.ViewExtensionsKt.setViewVisible(this.tagsRecyclerView, hasCoupons);
         }
         // Strike-through is applied only on a full rebind (0x4), not on every product change. The
         // style stays on the view between passes.
         if ((dirtyFlags & 0x4L) != 0L) {
-            TextViewExtensionsKt.setStrikeThrough(this.quantityTextView, true);
+            app.mop.common.format.TextViewExtensionsKt.setStrikeThrough(this.quantityTextView, true);
         }
         ViewDataBinding.R(noticeContainer);
     }

@@ -259,22 +259,22 @@ public class CartRewardsBinding extends OrderSummaryBinding  {
             // This runs only on a full invalidate, since the header text and gradient depend on no
             // variable.
             this.headerBinding.setText(getRoot().getResources().getString(R.string.drarovan_cart_rewards));
-            app.drarovan.common.ViewExtensionsKt.setGradientBackground(this.contentLayout, 0, 0
+            app.util2.ViewUtilsKt.setGradientBackground(this.contentLayout, 0, 0
                 , 0, 0, 0
                 , 0, 8, 0
                 , 0, 0, 0);
         }
         if ((dirtyFlags & 0x38L) != 0) {
-            app.mop.blur.ViewExtensionsKt.setViewVisible(this.productList, hasAvailableCoupon);
-            app.mop.blur.ViewExtensionsKt.setViewVisible(this.srKitView, hasAvailableCoupon);
+            app.blur.ViewExtensionsKt.setViewVisible(this.productList, hasAvailableCoupon);
+            app.blur.ViewExtensionsKt.setViewVisible(this.srKitView, hasAvailableCoupon);
         }
         if ((dirtyFlags & 0x30L) != 0) {
             // The footer gets the viewModel when it changes (0x10) or on a full invalidate (0x20).
             this.footerBinding.setViewModel(viewModel);
         }
         if ((dirtyFlags & 0x34L) != 0) {
-            app.mop.blur.ViewExtensionsKt.setViewVisible(this.recommendList, couponsVisible);
-            app.mop.blur.ViewExtensionsKt.setViewVisible(this.titleView, couponsVisible);
+            app.blur.ViewExtensionsKt.setViewVisible(this.recommendList, couponsVisible);
+            app.blur.ViewExtensionsKt.setViewVisible(this.titleView, couponsVisible);
         }
         // The includes are executed after this binding's own views, so the footer already holds
         // the viewModel just set.

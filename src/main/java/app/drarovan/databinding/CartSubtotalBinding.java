@@ -15,7 +15,6 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.baseui.blur.ViewExtensionsKt;
 import app.util2.StringUtilsKt;
 import app.coupon.Codes;
-import app.drarovan.widget.BackgroundExtensionsKt;
 
 import com.jaldara.cn.drarovan.R;
 import app.di.BR;
@@ -138,12 +137,12 @@ public class CartSubtotalBinding extends UnavailableSubtotalBinding {
         }
         if ((tmpDirtyFlags & 0xaL) != 0L) {
             TextViewBindingAdapter.setText(this.subtotalText2, subtotalLabel);
-            ViewExtensionsKt.setViewVisible(this.subtotalText2, priceIsNotEmpty);
+            app.blur.ViewExtensionsKt.setViewVisible(this.subtotalText2, priceIsNotEmpty);
         }
         // Only the invalidate bit 0x8 applies the background: on the first bind and after
         // invalidateAll, never on a label change alone.
         if ((tmpDirtyFlags & 0x8L) != 0L) {
-            BackgroundExtensionsKt.setGradientBackground(this.subtotalText2, 0, 0, 0, 0, 0, 0, 4, 0, 0, 0, 0);
+            app.util2.ViewUtilsKt.setGradientBackground(this.subtotalText2, 0, 0, 0, 0, 0, 0, 4, 0, 0, 0, 0);
         }
         // 0xc is the unavailable-label bit 0x4 plus 0x8.
         if ((tmpDirtyFlags & 0xcL) != 0L) {

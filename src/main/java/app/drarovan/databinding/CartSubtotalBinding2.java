@@ -11,7 +11,6 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.baseui.view.ViewExtensionsKt;
 import app.util2.DisplayExtKt;
 import app.util2.StringUtilsKt;
-import app.drarovan.ui.ViewBackgroundKt;
 
 import com.jaldara.cn.drarovan.R;
 import app.di.BR;
@@ -176,7 +175,7 @@ public class CartSubtotalBinding2 extends BaseCartSubtotalBinding {
         java.lang.String countText = null;
 
         if ((dirtyFlags & 0x21L) != 0) {
-            int countValue = DisplayExtKt.intOrZero(count);
+            int countValue = app.util2.DisplayExtKt.intOrZero(count);
             java.lang.String stringValueOfCount = java.lang.String.valueOf(count);
             hasCount = countValue > 0;
             // The text is "-" followed by the count, e.g. 3 gives "-3". It is built even when
@@ -189,20 +188,20 @@ public class CartSubtotalBinding2 extends BaseCartSubtotalBinding {
             hasHint = StringUtilsKt.isNotEmptyString(hint);
         }
         if ((dirtyFlags & 0x21L) != 0) {
-            ViewExtensionsKt.setViewVisible(this.ivSubtotalCountMark, hasCount);
+            app.blur.ViewExtensionsKt.setViewVisible(this.ivSubtotalCountMark, hasCount);
             TextViewBindingAdapter.setText(this.subtotalCountTextView, countText);
-            ViewExtensionsKt.setViewVisible(this.subtotalCountTextView, hasCount);
+            app.blur.ViewExtensionsKt.setViewVisible(this.subtotalCountTextView, hasCount);
         }
         if ((dirtyFlags & 0x30L) != 0) {
             TextViewBindingAdapter.setText(this.tagTextView, hint);
-            ViewExtensionsKt.setViewVisible(this.tagTextView, hasHint);
+            app.blur.ViewExtensionsKt.setViewVisible(this.tagTextView, hasHint);
         }
         // The gradient arguments are constants, so the background is set only on full invalidate.
         if ((dirtyFlags & 0x20L) != 0) {
-            ViewBackgroundKt.setGradientBackground(this.tagTextView, 0, 0, 0, 0, 0, 0, 4, 0, 0, 0, 0);
+            app.util2.ViewUtilsKt.setGradientBackground(this.tagTextView, 0, 0, 0, 0, 0, 0, 4, 0, 0, 0, 0);
         }
         if ((dirtyFlags & 0x22L) != 0) {
-            ViewExtensionsKt.setViewVisible(this.sbuxBadgeView, isSelected);
+            app.blur.ViewExtensionsKt.setViewVisible(this.sbuxBadgeView, isSelected);
         }
         // Each pair mask is the variable's own flag plus full invalidate, e.g. 0x24 is subtitle
         // 0x4 with 0x20.

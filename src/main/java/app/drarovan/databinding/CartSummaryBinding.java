@@ -346,22 +346,22 @@ public class CartSummaryBinding extends DrarovanFragmentCartProductBinding  {
         // The hint container is hidden when the subtitle is null or empty; the subtitle text is
         // still applied in that case.
         if ((dirtyFlags & 0x16L) != 0) {
-                app.common.view.ViewExtensionsKt.setViewVisible(this.hintContainer, hasSubtitle);
+                app.blur.ViewExtensionsKt.setViewVisible(this.hintContainer, hasSubtitle);
                 app.mop.common.format.TextViewExtensionsKt.setHtmlTextWithFlags(this.subtitleView, subtitle);
         }
         if (srKitDirty != 0) {
                 app.ui.text.TextViewExtKt.setImageUrlOrDrawable(this.productImage, defaultImage, null);
-                app.common.view.ViewExtensionsKt.setViewVisible(this.productInfoContainer, hasSrKit);
+                app.blur.ViewExtensionsKt.setViewVisible(this.productInfoContainer, hasSrKit);
                 androidx.databinding.adapters.TextViewBindingAdapter.setText(this.productDescription, description);
                 androidx.databinding.adapters.TextViewBindingAdapter.setText(this.originalPrice, originalPriceText);
-                app.common.view.ViewExtensionsKt.setViewVisible(this.originalPrice, hasOriginalPrice);
+                app.blur.ViewExtensionsKt.setViewVisible(this.originalPrice, hasOriginalPrice);
                 androidx.databinding.adapters.TextViewBindingAdapter.setText(this.discountPrice, discountPriceText);
                 app.mop.common.format.TextViewExtensionsKt.setHtmlTextWithFlags(this.productName, name);
         }
         if ((dirtyFlags & 0x15L) != 0) {
-                app.common.view.ViewExtensionsKt.setViewVisible(this.packageFeeContainer, hasPackageFee);
+                app.blur.ViewExtensionsKt.setViewVisible(this.packageFeeContainer, hasPackageFee);
                 androidx.databinding.adapters.TextViewBindingAdapter.setText(this.packagePrice, packageFeePriceText);
-                app.common.view.ViewExtensionsKt.setViewVisible(this.packagePrice, isPackageFeeDiscounted);
+                app.blur.ViewExtensionsKt.setViewVisible(this.packagePrice, isPackageFeeDiscounted);
                 androidx.databinding.adapters.TextViewBindingAdapter.setText(this.packageDiscountPrice, packageFeeDiscountPriceText);
                 androidx.databinding.adapters.TextViewBindingAdapter.setText(this.packageTitle, packageFeeTitle);
         }
@@ -369,7 +369,7 @@ public class CartSummaryBinding extends DrarovanFragmentCartProductBinding  {
         // the fee before discount.
         if ((dirtyFlags & 0x10L) != 0) {
                 app.mop.common.format.TextViewExtensionsKt.setStrikeThrough(this.packagePrice, true);
-                app.drarovan.util.ViewExtensionsKt.setStrikeThrough(this.originalPrice, true);
+                app.mop.common.format.TextViewExtensionsKt.setStrikeThrough(this.originalPrice, true);
         }
     }
 }

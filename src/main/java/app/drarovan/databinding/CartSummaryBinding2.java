@@ -675,9 +675,9 @@ public class CartSummaryBinding2 extends PopupShoppingBagBarBinding {
         // Fixed styling is applied only on full invalidation, not on data changes. The
         // strike-through and gradient persist across later passes.
         if ((dirtyFlags & 0x10000L) != 0L) {
-            TextViewExtensionsKt.setStrikeThrough(this.priceText, true);
+            app.mop.common.format.TextViewExtensionsKt.setStrikeThrough(this.priceText, true);
             AppCompatTextView badgeView = this.descriptionText;
-            app.common.request.ViewExtensionsKt.setGradientBackground(badgeView, ViewDataBinding.getColorFromResource(badgeView, R.color.appres_starbucks_app_green), 0, 0, 0, 1,
+            app.util2.ViewUtilsKt.setGradientBackground(badgeView, ViewDataBinding.getColorFromResource(badgeView, R.color.appres_starbucks_app_green), 0, 0, 0, 1,
                     ViewDataBinding.getColorFromResource(this.descriptionText, R.color.white), 8, 0, 0, 0, 0);
         }
         if ((dirtyFlags & 0x1c000L) != 0L) {

@@ -441,21 +441,21 @@ public class ComboCartBinding extends DraroVanHomeBinding {
             this.footerInclude.setLoadingStyle(0);
         }
         if ((dirtyFlags & 0xe000L) != 0L) {
-            ViewExtensionsKt.setViewVisible(this.footerInclude.getRoot(), loadingVisible);
+            app.blur.ViewExtensionsKt.setViewVisible(this.footerInclude.getRoot(), loadingVisible);
         }
         if ((dirtyFlags & 0xd000L) != 0L) {
             // loadingView is shown whenever a media URL is present, and playerView is handed the
             // URL through setSourceIfNotEmpty.
-            ViewExtensionsKt.setViewVisible(this.loadingView, hasMediaUrl);
+            app.blur.ViewExtensionsKt.setViewVisible(this.loadingView, hasMediaUrl);
             ViewExtensions.setSourceIfNotEmpty(this.playerView, mediaUrl);
         }
         if ((dirtyFlags & 0xc100L) != 0L) {
             // Header and media visibility come from separate LiveData flags, so both can be shown
             // or hidden at once.
-            ViewExtensionsKt.setViewVisible(this.headerInclude.getRoot(), notPurchasedVisible);
+            app.blur.ViewExtensionsKt.setViewVisible(this.headerInclude.getRoot(), notPurchasedVisible);
         }
         if ((dirtyFlags & 0xc010L) != 0L) {
-            ViewExtensionsKt.setViewVisible(this.mediaInclude.getRoot(), purchasedVisible);
+            app.blur.ViewExtensionsKt.setViewVisible(this.mediaInclude.getRoot(), purchasedVisible);
         }
         if ((dirtyFlags & 0xc008L) != 0L) {
             ImageView view = this.iconView;
@@ -474,7 +474,7 @@ public class ComboCartBinding extends DraroVanHomeBinding {
             TextViewBindingAdapter.setText(this.actionText, actionValue);
         }
         if ((dirtyFlags & 0xc200L) != 0L) {
-            ViewExtensionsKt.setViewVisible(this.actionText, actionVisible);
+            app.blur.ViewExtensionsKt.setViewVisible(this.actionText, actionVisible);
         }
         // Include passes run last, so they see the view model and visibility set above.
         executeBindingsOn(mediaInclude);

@@ -17,7 +17,6 @@ import androidx.databinding.adapters.ViewBindingAdapter;
 import androidx.lifecycle.LiveData;
 
 import app.baseui.blur.ViewExtensionsKt;
-import app.pay.util.ViewVisibilityUtils;
 import app.pickup.menu.viewmodel.ProductPoolViewModel;
 
 import com.jaldara.cn.drarovan.R;
@@ -254,14 +253,14 @@ public class ComboCartButtonBinding extends OrderItemBinding {
             this.icon.setEnabled(hasCount);
             ViewBindingAdapter.setBackground(this.icon, cartIcon);
             TextViewBindingAdapter.setText(this.primaryText, countText);
-            ViewExtensionsKt.setViewVisible(this.primaryText, hasCount);
+            app.blur.ViewExtensionsKt.setViewVisible(this.primaryText, hasCount);
         }
         if ((tmpDirtyFlags & 0x70L) != 0L) {
             TextViewBindingAdapter.setText(this.secondaryText, discountText);
         }
         // 0x40 is only set by invalidateAll, so this runs on the first bind
         if ((tmpDirtyFlags & 0x40L) != 0L) {
-            ViewVisibilityUtils.setViewVisible(this.secondaryText, true);
+            app.blur.ViewExtensionsKt.setViewVisible(this.secondaryText, true);
         }
         if ((tmpDirtyFlags & 0x64L) != 0L) {
             TextViewBindingAdapter.setText(this.priceText, couponSubtext);

@@ -11,7 +11,6 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LifecycleOwner;
 
-import app.baseui.adapter.ViewBindingAdapters;
 import app.baseui.binding.ProductBadgeBinding;
 import app.mop.common.format.ProductViewBindingsKt;
 import app.di.BR;
@@ -205,16 +204,16 @@ public class ComboCartProductBinding2 extends ComboCartProductBinding {
         modelQty = 0;
     }
     if (modelFlags != 0) {
-      ViewBindingAdapters.setVisible(this.circleFrame, modelEditable);
-      ProductViewBindingsKt.setProductView(this.productView, modelImageUrl);
+      app.util2.ViewUtilsKt.setVisible(this.circleFrame, modelEditable);
+      app.mop.common.format.ProductViewBindingsKt.setProductView(this.productView, modelImageUrl);
       this.stepper.setBadgeCount(modelQty);
       TextViewBindingAdapter.setText(this.customizationText, modelCustomization);
       // Free gifts show the info view and hide the price. The two flags are always opposite within
       // one pass.
-      ViewBindingAdapters.setVisible(this.productInfoView, androidxDatabindingViewDataBindingSafeUnboxModelIsFreeGift);
+      app.util2.ViewUtilsKt.setVisible(this.productInfoView, androidxDatabindingViewDataBindingSafeUnboxModelIsFreeGift);
       TextViewBindingAdapter.setText(this.nameText, modelName);
       TextViewBindingAdapter.setText(this.priceText, modelPriceString);
-      ViewBindingAdapters.setVisible(this.priceText, notModelIsFreeGift);
+      app.util2.ViewUtilsKt.setVisible(this.priceText, notModelIsFreeGift);
     }
     // The stepper badge flags are constants, so they are pushed only on a full rebind.
     if ((dirtyFlags & 0x4L) != 0) {

@@ -209,11 +209,11 @@ public class ComboProductBinding extends ComboMenuProductBinding {
       this.includedProduct.setIsNew(comboProductAvalilable);
       this.includedProduct.setIsLimited(comboProductShowMinusIcon);
       androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameView, comboProductCustomization);
-      app.baseui.ext.ViewExtensionsKt.setViewVisible(this.nameView, comboProductCustomizationVisible);
+      app.blur.ViewExtensionsKt.setViewVisible(this.nameView, comboProductCustomizationVisible);
       androidx.databinding.adapters.TextViewBindingAdapter.setText(this.priceView, comboProductPrice);
       this.subtitleView.setMaxLines(comboProductNameMaxLines);
       androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleView, comboProductName);
-      app.baseui.ext.ViewExtensionsKt.setViewVisible(this.badgeView, comboProductUnavailable);
+      app.blur.ViewExtensionsKt.setViewVisible(this.badgeView, comboProductUnavailable);
     }
     // No variable feeds these constants, so they are set only on a full rebind.
     if ((dirtyFlags & 0x4L) != 0L) {

@@ -224,7 +224,7 @@ public class ComboProductItemBinding extends ItemOptionalComboMenuProductBinding
                 this.rootLayout.setAlpha(modelAlpha);
             }
             this.productView.setClickable(modelAvailable);
-            ProductViewBindingsKt.setProductView(this.productView, modelImageUrl);
+            app.mop.common.format.ProductViewBindingsKt.setProductView(this.productView, modelImageUrl);
             this.eBinding.setCount(modelCountInCart);
             this.eBinding.setPlusEnabled(plusEnabled);
             this.eBinding.setShowMinus(modelShowMinusIcon);
@@ -243,7 +243,7 @@ public class ComboProductItemBinding extends ItemOptionalComboMenuProductBinding
         if ((dirtyFlags & 0x4L) != 0) {
             this.eBinding.setShowCount(Boolean.TRUE);
             this.eBinding.setShowPlus(Boolean.TRUE);
-            TextViewExtensionsKt.setStrikeThrough(this.tvProductPrice, true);
+            app.mop.common.format.TextViewExtensionsKt.setStrikeThrough(this.tvProductPrice, true);
         }
         // Runs after the stepper setters above, so the included views update in this same pass.
         executeBindingsOn(eBinding);

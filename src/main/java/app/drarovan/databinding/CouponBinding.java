@@ -222,10 +222,10 @@ public class CouponBinding extends ItemAvailableCouponBinding {
             // expiryText and actionText take markup through the HTML setters, and each is shown
             // only when its source string is non-empty.
             app.mop.common.format.TextViewExtensionsKt.setHtmlTextWithFlags(this.expiryText, couponChannels);
-            app.baseui.binding.BindingAdaptersKt.setViewVisible(this.expiryText, couponChannelsEmptyNegate);
+            app.blur.ViewExtensionsKt.setViewVisible(this.expiryText, couponChannelsEmptyNegate);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.statusText, couponName);
             app.mop.common.format.TextViewExtensionsKt.setHtmlText(this.actionText, couponSavingAmount);
-            app.baseui.binding.BindingAdaptersKt.setViewVisible(this.actionText, couponSavingAmountEmptyNegate);
+            app.blur.ViewExtensionsKt.setViewVisible(this.actionText, couponSavingAmountEmptyNegate);
         }
         if ((dirtyFlags & 0xdL) != 0) {
             // The checked state comes only from the view model's enabled value, never from the

@@ -13,7 +13,6 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LiveData;
 
-import app.base.text.html.HtmlTextBindingAdaptersKt;
 import app.base.view.ViewExtensionsKt;
 import app.di.BR;
 import app.drarovan.coupon.viewmodel.SrKitCouponsBaseViewModel;
@@ -159,16 +158,16 @@ public class CouponConfirmBinding extends DraroVanCouponItemBinding {
         // These backgrounds use only constant colours and numbers, so they are applied on a full
         // invalidate (construction) and never on data changes.
         if ((dirtyFlags & 0x4L) != 0) {
-            app.drarovan.common.ViewExtensionsKt.setGradientBackground(this.startDivider, ViewDataBinding.getColorFromResource(this.startDivider, R.color.baseui_warm_black), 0, 0, 0, 0, 0, 30, 0, 0, 0, 0);
-            app.drarovan.common.ViewExtensionsKt.setGradientBackground(this.endDivider, ViewDataBinding.getColorFromResource(this.endDivider, R.color.bg_time_picker_header), 0, 0, 0, 0, 0, 0, 8, 0, 8, 0);
+            app.util2.ViewUtilsKt.setGradientBackground(this.startDivider, ViewDataBinding.getColorFromResource(this.startDivider, R.color.baseui_warm_black), 0, 0, 0, 0, 0, 30, 0, 0, 0, 0);
+            app.util2.ViewUtilsKt.setGradientBackground(this.endDivider, ViewDataBinding.getColorFromResource(this.endDivider, R.color.bg_time_picker_header), 0, 0, 0, 0, 0, 0, 8, 0, 8, 0);
         }
         if ((dirtyFlags & 0x7L) != 0) {
             // endDivider and subtitleText share one condition: both are visible only when
             // couponAmountText is non-empty.
-            ViewExtensionsKt.setViewVisible(this.endDivider, flagCouponAmountTextNotEmpty);
+            app.blur.ViewExtensionsKt.setViewVisible(this.endDivider, flagCouponAmountTextNotEmpty);
             TextViewBindingAdapter.setText(this.subtitleText, couponInfoCouponAmountText);
-            ViewExtensionsKt.setViewVisible(this.subtitleText, flagCouponAmountTextNotEmpty);
-            HtmlTextBindingAdaptersKt.setHtmlText(this.footerText, couponInfoSavingAmountText);
+            app.blur.ViewExtensionsKt.setViewVisible(this.subtitleText, flagCouponAmountTextNotEmpty);
+            app.mop.common.format.TextViewExtensionsKt.setHtmlText(this.footerText, couponInfoSavingAmountText);
         }
     }
     // dirty flag

@@ -10,8 +10,6 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import app.baseui.adapter.ViewBindingAdapters;
-import app.common.ui.binding.CommonBindingAdapters;
 import app.common.ui.binding.ImageBindingAdapters;
 import app.di.BR;
 
@@ -143,10 +141,10 @@ public class CouponDetailBinding2 extends CouponDetailBinding {
         couponIcon = null;
     }
     if (couponFlags != 0) {
-      CommonBindingAdapters.setTextOrHtml(this.nameText, couponName);
+      app.mop.common.format.TextViewExtensionsKt.setTextOrHtml(this.nameText, couponName);
       ImageBindingAdapters.setImageUrl(this.image, couponIcon, null, null);
       // A null quantity text still leaves the description visible, with null text.
-      ViewBindingAdapters.setVisible(this.descriptionText, isNotEmptyContent);
+      app.util2.ViewUtilsKt.setVisible(this.descriptionText, isNotEmptyContent);
       TextViewBindingAdapter.setText(this.descriptionText, couponQuantityText);
     }
   }

@@ -293,7 +293,7 @@ public class CouponItemBinding extends DrarovanItemSrkitCouponBinding {
                     AppCompatResources.getDrawable(this.couponImage.getContext(), R.drawable.drarovan_icon_coupon_default));
             TextViewExtensionsKt.setChannelText(this.channelsText, channels);
             ViewExtensionsKt.setViewVisible(this.channelsText, hasChannels);
-            TextViewExtensionsKt.setHtmlText(this.expiryTimeText, expiryText);
+            app.mop.common.format.TextViewExtensionsKt.setHtmlText(this.expiryTimeText, expiryText);
             ViewExtensionsKt.setViewVisible(this.expiryTimeText, hasExpiryText);
             TextViewBindingAdapter.setText(this.nameText, name);
             if (getBuildSdkInt() >= 11) {

@@ -184,7 +184,7 @@ public class CouponListBinding extends DraroVanCouponBinding {
             }
         }
         if ((dirtyFlags & 0xdL) != 0) {
-            ViewExtensionsKt.setViewVisible(this.loadingView, viewModelLoadingGetValueBooleanUnbox);
+            app.blur.ViewExtensionsKt.setViewVisible(this.loadingView, viewModelLoadingGetValueBooleanUnbox);
         }
         if ((dirtyFlags & 0xeL) != 0) {
             TextViewBindingAdapter.setText(this.errorText, viewModelTitleTextGetValue);

@@ -11,7 +11,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.drarovan.util.CouponListBinding;
 import com.jaldara.cn.baseui.image.SbuxImageView;
 import com.jaldara.cn.drarovan.R;
 import com.jaldara.cn.drarovan.base.view.AutoWrapTextView;
@@ -116,7 +115,7 @@ public class CouponListBindingImpl extends DrarovanItemCouponListBinding  {
         // The strike-through takes no variable input, so it runs only after invalidateAll. It is
         // never applied partially.
         if ((dirtyFlags & 0x1L) != 0) {
-            CouponListBinding.setStrikeThrough(this.subtitleText, true);
+            app.mop.common.format.TextViewExtensionsKt.setStrikeThrough(this.subtitleText, true);
         }
     }
 }

@@ -91,9 +91,9 @@ public class CouponRedeemBinding extends CouponVoucherBinding {
         boolean variableSet = true;
         // Returns false for unknown ids, so callers can tell that this layout does not declare
         // that variable.
-        if (app.coupon.BR.selected == variableId) {
+        if (app.di.BR.selected == variableId) {
             setSelected((Boolean) variable);
-        } else if (app.coupon.BR.coupon == variableId) {
+        } else if (app.di.BR.coupon == variableId) {
             setCoupon((CouponUIModel) variable);
         } else {
             variableSet = false;
@@ -107,7 +107,7 @@ public class CouponRedeemBinding extends CouponVoucherBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(app.coupon.BR.selected);
+        notifyPropertyChanged(app.di.BR.selected);
         super.requestRebind();
     }
     @Override
@@ -116,7 +116,7 @@ public class CouponRedeemBinding extends CouponVoucherBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(app.coupon.BR.coupon);
+        notifyPropertyChanged(app.di.BR.coupon);
         super.requestRebind();
     }
 

@@ -124,7 +124,7 @@ public class DiscountPriceBindingImpl extends CartDiscountDetailBinding {
         if ((dirtyFlags2 & 4) != 0) {
             // Visibility is fixed to visible and depends on no variable, so it is set only on a
             // full invalidation.
-            ViewExtensionsKt.setViewVisible(this.tvTitle, true);
+            app.blur.ViewExtensionsKt.setViewVisible(this.tvTitle, true);
         }
         // Mask 5 is the title bit or the invalidation bit.
         if ((dirtyFlags2 & 5) != 0) {

@@ -19,7 +19,7 @@ import com.jaldara.cn.drarovan.base.view.WrapContentHeightViewPager;
  */
 public class DraroVanShareDialogBindingImpl extends DraroVanShareDialogBinding {
     @Nullable
-    public static final ViewDataBinding.h_2 sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     public static final SparseIntArray sViewsWithIds;
     /**

@@ -133,7 +133,7 @@ public class DrarovanDiscountStarBindingImpl extends DrarovanDiscountStarBinding
 
             // This runs even for a null model. The value passes through intOrZero before
             // formatting, so the value text is always set from the formatter's output.
-            discountModelValueInt = PriceFormatter.formatNegativeYuanFloat(DisplayExtKt.intOrZero(discountModelValue));
+            discountModelValueInt = PriceFormatter.formatNegativeYuanFloat(app.util2.DisplayExtKt.intOrZero(discountModelValue));
     }
     if ((dirtyFlags & 0x3L) != 0) {
       // Both texts are rewritten whenever either flag bit is set. A null model or title leaves the

@@ -26,7 +26,6 @@ import com.jaldara.cn.drarovan.payment.entry.JoinToGroupEntry;
 import app.common.view.ViewExtensionsKt;
 import app.di.BR;
 import app.drarovan.base.viewmodel.JoinGroupViewModel;
-import app.drarovan.ui.BackgroundExtensionsKt;
 import app.ui.text.ImageLoadingKt;
 
 /**
@@ -196,13 +195,13 @@ public class DrinkingHintBinding extends ProductDetailBinding3 {
         // Bit 32 alone means one-time setup that no variable affects.
         if ((dirtyFlags & 32) != 0) {
             this.header.setProgress(0);
-            BackgroundExtensionsKt.setGradientBackground(this.buttonContainerLayout, ViewDataBinding.getColorFromResource(this.buttonContainerLayout, R.color.appres_cool_neutral), 0, 0, 0, 0, 0, 4, 0, 0, 0, 0);
+            app.util2.ViewUtilsKt.setGradientBackground(this.buttonContainerLayout, ViewDataBinding.getColorFromResource(this.buttonContainerLayout, R.color.appres_cool_neutral), 0, 0, 0, 0, 0, 4, 0, 0, 0, 0);
         }
         if ((dirtyFlags & 52) != 0) {
             ImageLoadingKt.loadImage(this.closeIcon, errorMessage, null, null);
         }
         if ((dirtyFlags & 56) != 0) {
-            ViewExtensionsKt.setViewVisible(this.toolbar.getRoot(), hasJoinEntry);
+            app.blur.ViewExtensionsKt.setViewVisible(this.toolbar.getRoot(), hasJoinEntry);
             this.toolbar.setEntry(joinToGroupEntry);
         }
         // The included bindings run after their inputs are set above, so the toolbar renders the

@@ -12,7 +12,7 @@ import app.di.BR;
 public class FavoriteCardBinding extends ItemCardBinding {
 
     @Nullable
-    public static final ViewDataBinding.h_2  sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts  sIncludes = null;
     @Nullable
     public static final android.util.SparseIntArray sViewsWithIds;
     static {

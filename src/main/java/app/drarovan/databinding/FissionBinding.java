@@ -10,10 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.jaldara.cn.drarovan.R;
 
-import app.baseui.image.ImageViewExtensionsKt;
 import app.di.BR;
-import app.ui.common.binding.CommonBindingAdapters;
-import app.ui.image.ImageBindingAdapters;
 
 /**
  * Binds a dialog with two images whose sources and visibility come from four LiveData fields of
@@ -241,18 +238,18 @@ public class FissionBinding extends FissionDialogBinding  {
         }
         if ((dirtyFlags & 0x31L) != 0) {
             // The title value is the image source for icon.
-            ImageBindingAdapters.loadImage(this.icon, viewModelTitleGetValue, null);
+            app.ui.text.ImageLoadingKt.loadImage(this.icon, viewModelTitleGetValue, null);
         }
         if ((dirtyFlags & 0x34L) != 0) {
-            ImageViewExtensionsKt.setVisible(this.icon, viewModelPrimaryFlagGetValue);
+            app.util2.ViewUtilsKt.setVisible(this.icon, viewModelPrimaryFlagGetValue);
         }
         if ((dirtyFlags & 0x38L) != 0) {
-            ImageViewExtensionsKt.setVisible(this.shareButton, viewModelSecondaryFlagGetValue);
+            app.util2.ViewUtilsKt.setVisible(this.shareButton, viewModelSecondaryFlagGetValue);
         }
         if ((dirtyFlags & 0x32L) != 0) {
             // The subtitle value is the image source for shareButton. Source and visibility update
             // independently on their own bits.
-            CommonBindingAdapters.loadImage(this.shareButton, viewModelSubtitleGetValue, null);
+            app.ui.text.ImageLoadingKt.loadImage(this.shareButton, viewModelSubtitleGetValue, null);
         }
     }
     // dirty flag

@@ -16,7 +16,6 @@ import com.jaldara.cn.baseui.product.SbuxProductView;
 import com.jaldara.cn.drarovan.R;
 import com.jaldara.cn.drarovan.group.entry.ProductInGroupOrder;
 
-import app.core.util.NumberExtensionsKt;
 import app.mop.common.format.PriceFormatter;
 import app.mop.common.format.ProductViewBindingsKt;
 import app.di.BR;
@@ -130,7 +129,7 @@ public class GroupProductItemBinding extends GroupBillProductBinding  {
 
                 boolean specNameEmpty = TextUtils.isEmpty(specName);
                 quantityText = subtotalView.getResources().getString(R.string.drarovan_product_quantity, Integer.valueOf(qty));
-                int price = NumberExtensionsKt.orZero(productPrice);
+                int price = app.ui.text.DimensionUtilsKt.orZero(productPrice);
             if((dirtyFlags & 0x3L) != 0) {
                 if(specNameEmpty) {
                         // Bits 0x4 and 0x8 only record which branch was taken; nothing below reads
@@ -149,12 +148,12 @@ public class GroupProductItemBinding extends GroupBillProductBinding  {
                 priceText = PriceFormatter.formatYuanFloat(price);
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            ProductViewBindingsKt.setProductView(this.productView, defaultImage);
+            app.mop.common.format.ProductViewBindingsKt.setProductView(this.productView, defaultImage);
             // The values go to these views: nameView gets the spec name, priceView the product
             // name, quantityView the formatted price and subtotalView the quantity text. Keep this
             // mapping in mind when changing the layout.
             TextViewBindingAdapter.setText(this.nameView, specName);
-            app.mop.blur.ViewExtensionsKt.setViewVisible(this.nameView, specNameVisible);
+            app.blur.ViewExtensionsKt.setViewVisible(this.nameView, specNameVisible);
             this.priceView.setMaxLines(priceViewMaxLines);
             TextViewBindingAdapter.setText(this.priceView, productName);
             TextViewBindingAdapter.setText(this.quantityView, priceText);

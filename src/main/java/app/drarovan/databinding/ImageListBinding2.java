@@ -38,8 +38,8 @@ public class ImageListBinding2 extends app.drarovan.databinding.ImageListBinding
         this.imageView.setTag(null);
         this.listView.setTag(null);
         this.middleText.setTag(null);
-        this.subTitle.setTag(null);
-        this.title.setTag(null);
+        this.bottomText.setTag(null);
+        this.topText.setTag(null);
         setRootTag(roots);
         invalidateAll();
     }

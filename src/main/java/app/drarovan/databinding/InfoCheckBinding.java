@@ -170,7 +170,7 @@ public class InfoCheckBinding extends BffOptionCheckboxBinding  {
         }
         if ((dirtyFlags & 0x18L) != 0) {
                 TextViewBindingAdapter.setText(this.mboundView2, Subtitle);
-                ViewExtensionsKt.setViewVisible(this.mboundView2, subtitleIsNotEmpty);
+                app.blur.ViewExtensionsKt.setViewVisible(this.mboundView2, subtitleIsNotEmpty);
         }
         if ((dirtyFlags & 0x11L) != 0) {
             // A mboundView2 colour change (0x1) and a text change (0x8) are handled separately, so

@@ -11,7 +11,6 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.di.BR;
 import app.drarovan.extension.BindingAdaptersKt;
-import app.mop.view.ViewExtensionsKt;
 import com.jaldara.cn.drarovan.R;
 
 /**
@@ -77,12 +76,12 @@ public class InfoTextBinding extends LabelPairBinding  {
 
                 // The background depends only on a color resource and constants, so a variable
                 // change never needs to redo it.
-                BindingAdaptersKt.setGradientBackground(this.mRootLayout, getColorFromResource(this.mRootLayout, R.color.appres_cool_neutral), 0, 0, 0, 0, 0, 4, 0, 0, 0, 0);
+                app.util2.ViewUtilsKt.setGradientBackground(this.mRootLayout, getColorFromResource(this.mRootLayout, R.color.appres_cool_neutral), 0, 0, 0, 0, 0, 4, 0, 0, 0, 0);
         }
         if ((dirtyFlags & 0xcL) != 0) {
 
                 TextViewBindingAdapter.setText(this.firstView, firstText);
-                ViewExtensionsKt.setVisible(this.firstView, firstTextNotEmpty);
+                app.util2.ViewUtilsKt.setVisible(this.firstView, firstTextNotEmpty);
         }
         // The title string goes to setTextColorFromHex for firstView, on its own bit or a full
         // refresh.

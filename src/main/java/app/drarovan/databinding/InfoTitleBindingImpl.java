@@ -149,15 +149,15 @@ public class InfoTitleBindingImpl extends DrarovanDiscountNormalFeeBinding  {
                 }
 
 
-                // read DisplayExtKt.intOrZero(feeInfo.value)
+                // read app.util2.DisplayExtKt.intOrZero(feeInfo.value)
                 int appUtil2DisplayExtKtIntOrZeroFeeInfoValue = app.util2.DisplayExtKt.intOrZero(feeInfoValue);
-                // read DisplayExtKt.intOrZero(feeInfo.decorateValue)
+                // read app.util2.DisplayExtKt.intOrZero(feeInfo.decorateValue)
                 int appUtil2DisplayExtKtIntOrZeroFeeInfoDecorateValue = app.util2.DisplayExtKt.intOrZero(feeInfoDecorateValue);
 
 
                 // read PriceFormatter.formatYuanFloat(int)
                 appMopCommonFormatPriceFormatterFormatYuanFloatAppUtil2DisplayExtKtIntOrZeroFeeInfoValue = app.mop.common.format.PriceFormatter.formatYuanFloat(appUtil2DisplayExtKtIntOrZeroFeeInfoValue);
-                // read DisplayExtKt.intOrZero(feeInfo.decorateValue) == 0
+                // read app.util2.DisplayExtKt.intOrZero(feeInfo.decorateValue) == 0
                 appUtil2DisplayExtKtIntOrZeroFeeInfoDecorateValueFOO = (appUtil2DisplayExtKtIntOrZeroFeeInfoDecorateValue) == (0);
                 // read PriceFormatter.formatYuanFloat(int)
                 appMopCommonFormatPriceFormatterFormatYuanFloatAppUtil2DisplayExtKtIntOrZeroFeeInfoDecorateValue = app.mop.common.format.PriceFormatter.formatYuanFloat(appUtil2DisplayExtKtIntOrZeroFeeInfoDecorateValue);
@@ -173,21 +173,21 @@ public class InfoTitleBindingImpl extends DrarovanDiscountNormalFeeBinding  {
             }
 
 
-                // read DisplayExtKt.intOrZero(feeInfo.decorateValue) != 0
+                // read app.util2.DisplayExtKt.intOrZero(feeInfo.decorateValue) != 0
                 appUtil2DisplayExtKtIntOrZeroFeeInfoDecorateValueFOO2 = (appUtil2DisplayExtKtIntOrZeroFeeInfoDecorateValue) != (0);
         }
 
         // isNotEmptyString runs only on the branch where decorateValue is 0, because the other
         // branch ignores it.
         if ((dirtyFlags & 0x8L) != 0) {
-                // read StringUtilsKt.isNotEmptyString(feeInfo.decorateText)
+                // read app.util2.StringUtilsKtKt.isNotEmptyString(feeInfo.decorateText)
                 appUtil2StringUtilsKtIsNotEmptyStringFeeInfoDecorateText = app.util2.StringUtilsKt.isNotEmptyString(feeInfoDecorateText);
         }
 
         // labelView is shown only when decorateValue is 0 and decorateText is non-empty. If
         // decorateValue is 500, the label is hidden whatever decorateText holds.
         if ((dirtyFlags & 0x3L) != 0) {
-            // DisplayExtKt.intOrZero(feeInfo.decorateValue) == 0 ? StringUtilsKt.isNotEmptyString(feeInfo.decorateText) : false
+            // app.util2.DisplayExtKt.intOrZero(feeInfo.decorateValue) == 0 ? app.util2.StringUtilsKtKt.isNotEmptyString(feeInfo.decorateText) : false
             if(appUtil2DisplayExtKtIntOrZeroFeeInfoDecorateValueFOO) {
                     appUtil2DisplayExtKtIntOrZeroFeeInfoDecorateValueFOOAppUtil2StringUtilsKtIsNotEmptyStringFeeInfoDecorateTextAppUtil2DisplayExtKtIntOrZeroFeeInfoDecorateValueFOOFALSE = appUtil2StringUtilsKtIsNotEmptyStringFeeInfoDecorateText;
             }
@@ -198,21 +198,21 @@ public class InfoTitleBindingImpl extends DrarovanDiscountNormalFeeBinding  {
         if ((dirtyFlags & 0x3L) != 0) {
             // The label text is written even when the label ends up hidden.
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.labelView, feeInfoDecorateText);
-            app.core.main.mop.view.ViewExtensionsKt.setViewVisible(this.labelView, appUtil2DisplayExtKtIntOrZeroFeeInfoDecorateValueFOOAppUtil2StringUtilsKtIsNotEmptyStringFeeInfoDecorateTextAppUtil2DisplayExtKtIntOrZeroFeeInfoDecorateValueFOOFALSE);
+            app.blur.ViewExtensionsKt.setViewVisible(this.labelView, appUtil2DisplayExtKtIntOrZeroFeeInfoDecorateValueFOOAppUtil2StringUtilsKtIsNotEmptyStringFeeInfoDecorateTextAppUtil2DisplayExtKtIntOrZeroFeeInfoDecorateValueFOOFALSE);
             // labelView and rightTextView both take normalFeeValueColor.
             app.core.main.drarovan.common.ViewExtensionsKt.setTextColorFromHex(this.labelView, feeInfoNormalFeeValueColor);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.valueView, feeInfoTitle);
             // leftTextView shows the formatted decorateValue and is visible only when that value
             // is non-zero. rightTextView always shows the formatted value.
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.leftTextView, appMopCommonFormatPriceFormatterFormatYuanFloatAppUtil2DisplayExtKtIntOrZeroFeeInfoDecorateValue);
-            app.core.main.mop.view.ViewExtensionsKt.setViewVisible(this.leftTextView, appUtil2DisplayExtKtIntOrZeroFeeInfoDecorateValueFOO2);
+            app.blur.ViewExtensionsKt.setViewVisible(this.leftTextView, appUtil2DisplayExtKtIntOrZeroFeeInfoDecorateValueFOO2);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.rightTextView, appMopCommonFormatPriceFormatterFormatYuanFloatAppUtil2DisplayExtKtIntOrZeroFeeInfoValue);
             app.core.main.drarovan.common.ViewExtensionsKt.setTextColorFromHex(this.rightTextView, feeInfoNormalFeeValueColor);
         }
         // This call runs after setViewVisible above. On a full rebind it has the last word on
         // leftTextView's visibility.
         if ((dirtyFlags & 0x2L) != 0) {
-            app.core.main.pay.widget.ViewVisibilityUtils.setVisible(this.leftTextView, true);
+            app.util2.ViewUtilsKt.setVisible(this.leftTextView, true);
         }
     }
 }

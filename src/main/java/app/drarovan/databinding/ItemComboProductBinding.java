@@ -303,11 +303,11 @@ public class ItemComboProductBinding extends InexpensiveProductGroupBinding {
         }
         if (giftDirtyResolved != 0L) {
             RecyclerViewAdaptersKt.setFeeAdapter(this.productList, discountInfo);
-            ViewExtensionsKt.setViewVisible(this.productList, showDiscountInfo);
-            ViewExtensionsKt.loadImage(this.icon, defaultImage, null, 0);
-            ViewExtensionsKt.setViewVisible(this.header, hasAddCartConfig);
+            app.blur.ViewExtensionsKt.setViewVisible(this.productList, showDiscountInfo);
+            app.ui.text.ImageLoadingKt.loadImage(this.icon, defaultImage, null, 0);
+            app.blur.ViewExtensionsKt.setViewVisible(this.header, hasAddCartConfig);
             TextViewBindingAdapter.setText(this.priceText, totalPriceText);
-            ViewExtensionsKt.setViewVisible(this.priceText, hasPrice);
+            app.blur.ViewExtensionsKt.setViewVisible(this.priceText, hasPrice);
             this.summaryBinding.setBadgeCount(badgeCount);
             this.summaryBinding.setIsNew(addable);
             TextViewBindingAdapter.setText(this.title, discountPriceText);
@@ -318,7 +318,7 @@ public class ItemComboProductBinding extends InexpensiveProductGroupBinding {
         }
         // 0x40 is only set by invalidateAll, so this runs on the first bind
         if ((tmpDirtyFlags & 0x40L) != 0L) {
-            TextViewExtensionsKt.setStrikeThrough(this.priceText, true);
+            app.mop.common.format.TextViewExtensionsKt.setStrikeThrough(this.priceText, true);
             this.summaryBinding.setIsPromo(Boolean.TRUE);
             this.summaryBinding.setIsStar(Boolean.TRUE);
             this.summaryBinding.setIsLimited(Boolean.TRUE);

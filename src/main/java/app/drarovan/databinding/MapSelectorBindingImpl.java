@@ -16,7 +16,7 @@ import com.jaldara.cn.drarovan.R;
 public class MapSelectorBindingImpl extends ExternalMapAppDialogBinding  {
 
     @Nullable
-    public static final ViewDataBinding.IncludedLayouts sIncludes;
+    public static final IncludedLayouts sIncludes;
     @Nullable
     public static final SparseIntArray sViewsWithIds;
     static {

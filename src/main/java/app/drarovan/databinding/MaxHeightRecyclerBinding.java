@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 public class MaxHeightRecyclerBinding extends DialogCustomListBinding {
 
     @Nullable
-    public static final ViewDataBinding.h_2  sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts  sIncludes = null;
     @Nullable
     public static final android.util.SparseIntArray sViewsWithIds = null;
 

@@ -165,21 +165,21 @@ public class MenuFixPriceComboBindingImpl extends FixPriceComboItemBinding {
             ImageExtensionsKt.bindImage(this.posterImage, itemDefaultImage, AppCompatResources.getDrawable(this.posterImage.getContext(), R.drawable.img_product_default), AppCompatResources.getDrawable(this.posterImage.getContext(), R.drawable.img_product_default));
             // arrowIcon shows only with a discount, but its image is loaded from tagRrl either
             // way.
-            ViewExtensionsKt.setViewVisible(this.arrowIcon, itemHasDiscount);
+            app.blur.ViewExtensionsKt.setViewVisible(this.arrowIcon, itemHasDiscount);
             ImageLoadingKt.loadImage(this.arrowIcon, itemTagRrl, null, null);
             // titleText shows the discount price. priceText shows the regular price, only when
             // hasDiscount is true, and struck through by the static pass.
             TextViewBindingAdapter.setText(this.titleText, stringValueOfItemDiscountPrice);
             TextViewBindingAdapter.setText(this.subtitleText, itemName);
             TextViewBindingAdapter.setText(this.priceText, itemFormatYuanItemPrice);
-            ViewExtensionsKt.setViewVisible(this.priceText, itemHasDiscount);
+            app.blur.ViewExtensionsKt.setViewVisible(this.priceText, itemHasDiscount);
         }
         // Runs only on the static bit: once after construction or invalidateAll, never on an item
         // change.
         if ((dirtyFlags & 0x2L) != 0) {
 
-            app.drarovan.common.view.ViewExtensionsKt.setGradientBackground(this.rootLayout, ViewDataBinding.getColorFromResource(this.rootLayout, R.color.appres_true_white), 0, 0, 0, 0, 0, 4, 0, 0, 0, 0);
-            TextViewExtensionsKt.setStrikeThrough(this.priceText, true);
+            app.util2.ViewUtilsKt.setGradientBackground(this.rootLayout, ViewDataBinding.getColorFromResource(this.rootLayout, R.color.appres_true_white), 0, 0, 0, 0, 0, 4, 0, 0, 0, 0);
+            app.mop.common.format.TextViewExtensionsKt.setStrikeThrough(this.priceText, true);
         }
     }
     // dirty flag

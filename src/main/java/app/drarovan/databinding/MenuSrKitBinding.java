@@ -175,8 +175,8 @@ public class MenuSrKitBinding extends SrKitMenuContentBinding {
             ImageLoadingKt.loadImage(this.cardImageView, srKitCardImage, AppCompatResources.getDrawable(this.cardImageView.getContext(), R.drawable.menu_banner_placeholder_loading), AppCompatResources.getDrawable(this.cardImageView.getContext(), R.drawable.menu_banner_placeholder_loading));
             ImageExtensionsKt.bindImage(this.backgroundImage, imageFromBackground, AppCompatResources.getDrawable(this.backgroundImage.getContext(), R.drawable.menu_banner_placeholder_loading), AppCompatResources.getDrawable(this.backgroundImage.getContext(), R.drawable.menu_banner_placeholder_loading));
             ImageLoadingKt.loadImage(this.pricingImage, srKitPricingTag, null, null);
-            TextViewExtensionsKt.setHtmlTextWithFlags(this.cardDescriptionText, srKitCardDescription);
-            TextViewExtensionsKt.setHtmlTextWithFlags(this.descriptionText, srKitDescription);
+            app.mop.common.format.TextViewExtensionsKt.setHtmlTextWithFlags(this.cardDescriptionText, srKitCardDescription);
+            app.mop.common.format.TextViewExtensionsKt.setHtmlTextWithFlags(this.descriptionText, srKitDescription);
             // descriptionText visibility follows hasDiscount, not whether a description is
             // present.
             ViewExtensionsKt.setViewVisible(this.descriptionText, srKitHasDiscount);

@@ -13,7 +13,6 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.mobile.client.base.text.binding.MenuBindingAdapterKt;
 import app.mobile.client.base.view.ViewExtensionsKt;
 import app.di.BR;
-import app.mobile.client.ui.common.binding.ImageBindingAdapterKt;
 import app.ui.text.TextViewExtKt;
 
 import com.jaldara.cn.drarovan.R;
@@ -140,17 +139,17 @@ public class MenuSrkitDetailBindingImpl extends ActivityMenuSrkitBinding {
         }
 
         if ((dirtyFlags & 0x5L) != 0) {
-            ImageBindingAdapterKt.loadImage(this.menuBannerIcon, menuSrkitDetailTopBgImage, AppCompatResources.getDrawable(this.menuBannerIcon.getContext(), R.drawable.placeholder_srkit_face), AppCompatResources.getDrawable(this.menuBannerIcon.getContext(), R.drawable.placeholder_srkit_face));
-            ViewExtensionsKt.setViewVisible(this.menuTabs, hasScene);
+            app.ui.text.ImageLoadingKt.loadImage(this.menuBannerIcon, menuSrkitDetailTopBgImage, AppCompatResources.getDrawable(this.menuBannerIcon.getContext(), R.drawable.placeholder_srkit_face), AppCompatResources.getDrawable(this.menuBannerIcon.getContext(), R.drawable.placeholder_srkit_face));
+            app.blur.ViewExtensionsKt.setViewVisible(this.menuTabs, hasScene);
             TextViewBindingAdapter.setText(this.menuTitle, menuSrkitDetailCanBeUsedOn);
-            ImageBindingAdapterKt.loadImage(this.menuLogo, menuSrkitDetailContentImage, null, null);
-            ImageBindingAdapterKt.loadImage(this.menuHeroImage, menuSrkitDetailBannerImage, null, null);
+            app.ui.text.ImageLoadingKt.loadImage(this.menuLogo, menuSrkitDetailContentImage, null, null);
+            app.ui.text.ImageLoadingKt.loadImage(this.menuHeroImage, menuSrkitDetailBannerImage, null, null);
             TextViewExtKt.setHtmlText(this.menuSubtitle, menuSrkitDetailName);
             TextViewBindingAdapter.setText(this.menuSectionTitle, menuSrkitDetailIncludeText);
         }
         if ((dirtyFlags & 0x6L) != 0) {
             TextViewBindingAdapter.setText(this.menuPriceNote, menuSrkitOriginalPriceString);
-            ViewExtensionsKt.setViewVisible(this.menuPriceNote, menuSrkitHasDiscount);
+            app.blur.ViewExtensionsKt.setViewVisible(this.menuPriceNote, menuSrkitHasDiscount);
         }
         // Bit 2 is set only by invalidateAll or the initial -1, so applyPaint is skipped when only
         // a variable changes.

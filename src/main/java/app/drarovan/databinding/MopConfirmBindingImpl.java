@@ -221,7 +221,7 @@ public class MopConfirmBindingImpl extends ConfirmSummaryBinding {
             tableWareTipString = null;
         }
         if ((dirtyFlags2 & 132) != 0) {
-            ViewExtensionsKt.setViewVisible(this.couponToggle.getRoot(), showTotalBoolean);
+            app.blur.ViewExtensionsKt.setViewVisible(this.couponToggle.getRoot(), showTotalBoolean);
         }
         if ((dirtyFlags2 & 192) != 0) {
             // Values go through the included binding's setters, which queue its own rebind. The
@@ -235,7 +235,7 @@ public class MopConfirmBindingImpl extends ConfirmSummaryBinding {
             TextViewBindingAdapter.setText(this.tvTotalLabel, valueTotalAmountString);
             TextViewBindingAdapter.setText(this.tvTotalValue, titleString);
             TextViewBindingAdapter.setText(this.tvNote, tableWareTipString);
-            ViewExtensionsKt.setViewVisible(this.tvNote, showNoteBoolean);
+            app.blur.ViewExtensionsKt.setViewVisible(this.tvNote, showNoteBoolean);
         }
         // This runs unconditionally, so pending work in the included layout executes even when
         // none of this binding's bits were set.

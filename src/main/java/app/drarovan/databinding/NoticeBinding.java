@@ -90,7 +90,7 @@ public class NoticeBinding extends DraroVanBannerBinding  {
 
     @Override
     public void setImageUrl(@Nullable java.lang.String ImageUrl) {
-        this.imageUrl = ImageUrl;
+        this.mImageUrl = ImageUrl;
         synchronized(this) {
             // The bit is set before the rebind request, so the next executeBindings sees the new
             // value.
@@ -117,7 +117,7 @@ public class NoticeBinding extends DraroVanBannerBinding  {
         }
         // The field is read after the flags are cleared. A value set mid-pass is picked up now or
         // by the rebind it requested.
-        java.lang.String imageUrl = this.imageUrl;
+        java.lang.String imageUrl = this.mImageUrl;
         // Mask 0x3 covers both bits, so either a new imageUrl or invalidateAll rewrites the text.
         if ((dirtyFlags & 0x3L) != 0) {
 

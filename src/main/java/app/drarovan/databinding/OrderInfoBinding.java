@@ -11,7 +11,6 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.mop.common.format.PriceFormatter;
 import app.di.BR;
 import app.group.order.adapter.OrderListBindingsKt;
-import app.util2.DisplayExtKt;
 
 import com.jaldara.cn.drarovan.R;
 import com.jaldara.cn.drarovan.group.entry.OrderDiscountInfo;
@@ -154,7 +153,7 @@ public class OrderInfoBinding extends GroupBillAccountBinding {
                 mIsOwner = null;
                 mProducts = null;
             }
-            int totalAmount = DisplayExtKt.orZero(mTotalAmount);
+            int totalAmount = app.ui.text.DimensionUtilsKt.orZero(mTotalAmount);
             orderInfoIsMaster = ViewDataBinding.safeUnbox(mIsOwner);
             if((dirtyFlags & 0x3L) != 0) {
                 // These are local branch bits above the two stored bits. Only 0x4 (not master) is

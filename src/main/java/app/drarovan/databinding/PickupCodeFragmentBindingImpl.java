@@ -299,7 +299,7 @@ public class PickupCodeFragmentBindingImpl extends ItemDetailBinding {
         }
         if ((dirtyFlags & 0x70L) != 0) {
 
-            ViewExtensionsKt.setViewVisible(this.footerLayout.getRoot(), viewModelJoinGroupResultGetJavaLangObjectNull);
+            app.blur.ViewExtensionsKt.setViewVisible(this.footerLayout.getRoot(), viewModelJoinGroupResultGetJavaLangObjectNull);
             // setEntry only marks the included binding dirty. The executeBindingsOn call below
             // applies it in this same pass, so it must come after.
             this.footerLayout.setEntry(viewModelJoinGroupResultGet);

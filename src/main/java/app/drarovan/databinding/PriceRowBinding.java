@@ -14,7 +14,6 @@ import app.mop.common.format.PriceFormatter;
 import app.mop.common.format.TextViewExtensionsKt;
 import app.baseui.view.ViewExtensionsKt;
 import app.di.BR;
-import app.drarovan.adapter.BindingAdapters;
 import com.jaldara.cn.drarovan.R;
 
 /**
@@ -289,18 +288,18 @@ public class PriceRowBinding extends GroupedTextBinding  {
         // 0x80 is only set by invalidateAll(), so this runs on the first full bind
         if ((dirtyFlags & 0x80L) != 0) {
                 // The colour is resolved against backgroundView's own context.
-                BindingAdapters.setGradientBackground(this.backgroundView, ViewDataBinding.getColorFromResource(this.backgroundView, R.color.baseui_warm_black), 0,
+                app.util2.ViewUtilsKt.setGradientBackground(this.backgroundView, ViewDataBinding.getColorFromResource(this.backgroundView, R.color.baseui_warm_black), 0,
                         0, 0,
                         0, 0,
                         30, 0,
                         0, 0,
                         0);
-            BindingAdapters.setStrikeThrough(this.tvPriceBefore, true);
+            app.mop.common.format.TextViewExtensionsKt.setStrikeThrough(this.tvPriceBefore, true);
         }
         if ((dirtyFlags & 0x90L) != 0) {
                 // Driven by showDiscount alone, together with the tvValue text colour below, so
                 // both flip together.
-                BindingAdapters.setGradientBackground(this.tagBackground, colorGreenColorBg, 0,
+                app.util2.ViewUtilsKt.setGradientBackground(this.tagBackground, colorGreenColorBg, 0,
                         0, 0,
                         0, 0,
                         0, 8,
@@ -309,17 +308,17 @@ public class PriceRowBinding extends GroupedTextBinding  {
             this.tvValue.setTextColor(colorWhitecolorRedcolorWhite);
         }
         if ((dirtyFlags & 0xc0L) != 0) {
-            TextViewExtensionsKt.setHtmlText(this.tvValue, Label);
+            app.mop.common.format.TextViewExtensionsKt.setHtmlText(this.tvValue, Label);
         }
         if ((dirtyFlags & 0xc4L) != 0) {
-            ViewExtensionsKt.setViewVisible(this.valueGroup, valueGroupVisible);
+            app.blur.ViewExtensionsKt.setViewVisible(this.valueGroup, valueGroupVisible);
         }
         // tvPriceBefore is filled even when the visibility check below hides it.
         if ((dirtyFlags & 0x82L) != 0) {
                 TextViewBindingAdapter.setText(this.tvPriceBefore, fmtLimit);
         }
         if ((dirtyFlags & 0x83L) != 0) {
-            ViewExtensionsKt.setViewVisible(this.tvPriceBefore, countIntegerCommalimitInteger);
+            app.blur.ViewExtensionsKt.setViewVisible(this.tvPriceBefore, countIntegerCommalimitInteger);
         }
         if ((dirtyFlags & 0x81L) != 0) {
                 TextViewBindingAdapter.setText(this.tvPrice, fmtCount);

@@ -16,7 +16,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.jaldara.cn.drarovan.R;
 import app.common.view.ViewExtensionsKt;
 import app.di.BR;
-import app.drarovan.ui.BackgroundExtensionsKt;
 
 /**
  * Binds three nullable strings to three text views. Each view updates only when its own string or
@@ -118,9 +117,9 @@ public class PriceSummaryBinding extends CartDiscountDetailsBinding {
         // Constant styling: the white background, and the value and fee views made visible. It
         // runs only on a full invalidate.
         if ((8 & dirtyFlags) != 0) {
-            BackgroundExtensionsKt.setGradientBackground(this.detailsContainer, ViewDataBinding.getColorFromResource(this.detailsContainer, R.color.appres_true_white), 0, 0, 0, 0, 0, 0, 16, 0, 16, 0);
-            ViewExtensionsKt.setViewVisible(this.detailsValue, true);
-            ViewExtensionsKt.setViewVisible(this.detailsFee, true);
+            app.util2.ViewUtilsKt.setGradientBackground(this.detailsContainer, ViewDataBinding.getColorFromResource(this.detailsContainer, R.color.appres_true_white), 0, 0, 0, 0, 0, 0, 16, 0, 16, 0);
+            app.blur.ViewExtensionsKt.setViewVisible(this.detailsValue, true);
+            app.blur.ViewExtensionsKt.setViewVisible(this.detailsFee, true);
         }
         if (titleChanged != 0) {
             TextViewBindingAdapter.setText(this.detailsValue, discountTitle);

@@ -30,7 +30,7 @@ public class ProductBinding extends ProductPercentBinding  {
         super(bindingComponent, root, 0
             , (com.jaldara.cn.baseui.product.SbuxProductView) bindings[0]
             );
-        this.product.setTag(null);
+        this.productView.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -137,8 +137,8 @@ public class ProductCardBinding extends ProductItemBinding {
         if (dirtyFlagsAndLong5) {
             // Exactly one of the two views is visible, since the second value is the negation of
             // the first.
-            app.mop.view.ViewExtensionsKt.setViewVisible(this.productImage, androidxDatabindingViewDataBindingSafeUnboxSelected);
-            app.mop.view.ViewExtensionsKt.setViewVisible(this.productView, androidxDatabindingViewDataBindingSafeUnboxNotSelected);
+            app.blur.ViewExtensionsKt.setViewVisible(this.productImage, androidxDatabindingViewDataBindingSafeUnboxSelected);
+            app.blur.ViewExtensionsKt.setViewVisible(this.productView, androidxDatabindingViewDataBindingSafeUnboxNotSelected);
         }
         // 0x6 is subtitle (0x2) or a full rebind; the subtitle goes to loadImage as its source
         // along with the ic_product_default drawable.

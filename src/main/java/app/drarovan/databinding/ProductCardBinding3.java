@@ -89,7 +89,7 @@ public class ProductCardBinding3 extends EcommerceCache {
     // 0x1 is set only by invalidateAll, so the strike-through is reapplied on a full rebind and
     // not on every pass.
     if ((dirtyFlags & 0x1L) != 0) {
-          TextViewExtensionsKt.setStrikeThrough(this.tvOriginalPrice, true);
+          app.mop.common.format.TextViewExtensionsKt.setStrikeThrough(this.tvOriginalPrice, true);
     }
   }
 

@@ -308,7 +308,7 @@ public class ProductCartItemBinding extends BaseProductCartItemBinding {
                         dirtyFlags |= 0x400L;
                 }
             }
-            formattedDiscountPrice = PriceFormatter.formatYuan(DisplayExtKt.intOrZero(shownPrice));
+            formattedDiscountPrice = PriceFormatter.formatYuan(app.util2.DisplayExtKt.intOrZero(shownPrice));
         }
         else {
             // These stay false when neither product nor full invalidate changed. The view updates
@@ -321,24 +321,24 @@ public class ProductCartItemBinding extends BaseProductCartItemBinding {
         boolean hasFees = (dirtyFlags & 0x800L) != 0 && (productDiscountInfo != null ? productDiscountInfo.size() : 0) > 0;
         boolean showFees = (dirtyFlags & 0xcL) != 0 && hasDiscountInfo && hasFees;
         if ((dirtyFlags & 0xcL) != 0) {
-            ViewExtensionsKt.setViewVisible(this.ivFee, showFees);
+            app.blur.ViewExtensionsKt.setViewVisible(this.ivFee, showFees);
             // The adapter gets the list even when the view is hidden, including null.
             RecyclerViewAdaptersKt.setFeeAdapter(this.ivFee, productDiscountInfo);
-            ProductViewBindingsKt.setProductView(this.ivSbuxProduct, productDefaultImage);
-            ViewExtensionsKt.setViewVisible(this.ivSbuxProductOrderNotice, hasAddCartConfig);
+            app.mop.common.format.ProductViewBindingsKt.setProductView(this.ivSbuxProduct, productDefaultImage);
+            app.blur.ViewExtensionsKt.setViewVisible(this.ivSbuxProductOrderNotice, hasAddCartConfig);
             TextViewBindingAdapter.setText(this.discountTipView, productDiscountTip);
-            ViewExtensionsKt.setViewVisible(this.discountTipView, showDiscountTip);
+            app.blur.ViewExtensionsKt.setViewVisible(this.discountTipView, showDiscountTip);
             // The notice include is hidden when the notice is null or empty.
-            ViewExtensionsKt.setViewVisible(this.cartProductObservable.getRoot(), hasNotice);
+            app.blur.ViewExtensionsKt.setViewVisible(this.cartProductObservable.getRoot(), hasNotice);
             this.cartProductObservable.setNotice(productNotice);
             // A missing quantity shows as 0 in the stepper.
             this.stepperBadgeBinding.setQty(stepperQty);
             this.stepperBadgeBinding.setAddable(productIsAddable);
             TextViewBindingAdapter.setText(this.tvDisableGift, productSpecAttr);
-            ViewExtensionsKt.setViewVisible(this.tvDisableGift, hasSpecAttr);
-            ViewExtensionsKt.setViewVisible(this.tvFreeGift, productIsFreeGift);
+            app.blur.ViewExtensionsKt.setViewVisible(this.tvDisableGift, hasSpecAttr);
+            app.blur.ViewExtensionsKt.setViewVisible(this.tvFreeGift, productIsFreeGift);
             TextViewBindingAdapter.setText(this.tvPrice, formattedTotalPrice);
-            ViewExtensionsKt.setViewVisible(this.tvPrice, showOriginalPrice);
+            app.blur.ViewExtensionsKt.setViewVisible(this.tvPrice, showOriginalPrice);
             TextViewBindingAdapter.setText(this.tvSuggestPrice, formattedDiscountPrice);
             this.tvSuggestPrice.setVisibility(suggestPriceVisibility);
         }
@@ -348,7 +348,7 @@ public class ProductCartItemBinding extends BaseProductCartItemBinding {
             this.stepperBadgeBinding.setMinusEnabled(Boolean.TRUE);
             this.stepperBadgeBinding.setPlusEnabled(Boolean.TRUE);
             this.stepperBadgeBinding.setQtyEditable(Boolean.TRUE);
-            TextViewExtensionsKt.setStrikeThrough(this.tvPrice, true);
+            app.mop.common.format.TextViewExtensionsKt.setStrikeThrough(this.tvPrice, true);
         }
         // Included bindings run after this pass has set their variables, so they see the new
         // values in the same frame.

@@ -29,7 +29,6 @@ import app.mobile.client.common.ext.ViewExtensionsKt;
 import app.di.BR;
 import drarovan.combo.vm.BaseFixedPriceComboCustomizationViewModel;
 import app.mobile.client.drarovan.ext.ViewExtensions;
-import app.mobile.client.drarovan.ui.BackgroundExtensions;
 import androidx.lifecycle.MutableLiveData;
 
 /**
@@ -420,19 +419,19 @@ public class ProductComboBinding extends ScaffoldBinding {
     }
     if ((dirtyFlags & 0xc04L) != 0) {
         TextViewBindingAdapter.setText(this.titleText, saleItemTitleTextValue);
-        ViewExtensionsKt.setViewVisible(this.titleText, saleItemTitleTextIsNotEmpty);
+        app.blur.ViewExtensionsKt.setViewVisible(this.titleText, saleItemTitleTextIsNotEmpty);
     }
     if ((dirtyFlags & 0x800L) != 0) {
         // This uses no variable, so it runs only on full invalidation (bit 11) and not on each
         // view model change.
-        BackgroundExtensions.setGradientBackground(this.titleText, getColorFromResource(this.titleText, R.color.appres_light_green), 0, 0, 0, 0, 0, 2, 0, 0, 0, 0);
+        app.util2.ViewUtilsKt.setGradientBackground(this.titleText, getColorFromResource(this.titleText, R.color.appres_light_green), 0, 0, 0, 0, 0, 2, 0, 0, 0, 0);
     }
     if ((dirtyFlags & 0xc20L) != 0) {
-        ViewExtensionsKt.setViewVisible(this.loadingView, saleItemMediaUrlIsNotEmpty);
+        app.blur.ViewExtensionsKt.setViewVisible(this.loadingView, saleItemMediaUrlIsNotEmpty);
         ViewExtensions.setSource(this.playerView, saleItemMediaUrlValue);
     }
     if ((dirtyFlags & 0xc01L) != 0) {
-        ViewExtensionsKt.setViewVisible(this.upsellView.getRoot(), saleItemNotPurchasedVisibleValue);
+        app.blur.ViewExtensionsKt.setViewVisible(this.upsellView.getRoot(), saleItemNotPurchasedVisibleValue);
     }
     // Both included bindings receive the same view model whenever it changes and on full
     // invalidation.
@@ -441,7 +440,7 @@ public class ProductComboBinding extends ScaffoldBinding {
         this.cardView.setViewModel(saleItem);
     }
     if ((dirtyFlags & 0xc40L) != 0) {
-        ViewExtensionsKt.setViewVisible(this.cardView.getRoot(), saleItemPurchasedVisibleValue);
+        app.blur.ViewExtensionsKt.setViewVisible(this.cardView.getRoot(), saleItemPurchasedVisibleValue);
     }
     if ((dirtyFlags & 0xd00L) != 0) {
         TextViewBindingAdapter.setText(this.titleLabel, saleItemTitleLabelTextValue);

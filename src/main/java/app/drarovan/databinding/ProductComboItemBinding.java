@@ -21,7 +21,6 @@ import app.mop.common.format.PriceFormatter;
 import app.mop.common.format.TextViewExtensionsKt;
 import app.common.view.ViewExtensionsKt;
 import app.di.BR;
-import app.drarovan.ui.BackgroundExtensionsKt;
 import app.ui.text.ImageLoadingKt;
 
 /**
@@ -120,18 +119,18 @@ public class ProductComboItemBinding extends FixPriceComboHorizontalBinding {
         }
         if (comboChanged != 0) {
             ImageExtensionsKt.bindImage(this.comboImage, defaultImage, AppCompatResources.getDrawable(this.comboImage.getContext(), R.drawable.img_product_default), AppCompatResources.getDrawable(this.comboImage.getContext(), R.drawable.img_product_default));
-            ViewExtensionsKt.setViewVisible(this.comboBadge, hasDiscount);
+            app.blur.ViewExtensionsKt.setViewVisible(this.comboBadge, hasDiscount);
             ImageLoadingKt.loadImage(this.comboBadge, tagUrl, null, null);
             TextViewBindingAdapter.setText(this.comboTitle, discountPriceText);
             TextViewBindingAdapter.setText(this.comboPrice, name);
             TextViewBindingAdapter.setText(this.comboNote, priceText);
-            ViewExtensionsKt.setViewVisible(this.comboNote, hasDiscount);
+            app.blur.ViewExtensionsKt.setViewVisible(this.comboNote, hasDiscount);
         }
         // Constant styling, including the note's strike-through, runs only on a full invalidate,
         // not on every combo change.
         if ((dirtyFlags & 2) != 0) {
-            BackgroundExtensionsKt.setGradientBackground(this.rootLayout, ViewDataBinding.getColorFromResource(this.rootLayout, R.color.appres_true_white), 0, 0, 0, 0, 0, 4, 0, 0, 0, 0);
-            TextViewExtensionsKt.setStrikeThrough(this.comboNote, true);
+            app.util2.ViewUtilsKt.setGradientBackground(this.rootLayout, ViewDataBinding.getColorFromResource(this.rootLayout, R.color.appres_true_white), 0, 0, 0, 0, 0, 4, 0, 0, 0, 0);
+            app.mop.common.format.TextViewExtensionsKt.setStrikeThrough(this.comboNote, true);
         }
     }
 

@@ -13,8 +13,6 @@ import androidx.lifecycle.LiveData;
 
 import com.jaldara.cn.drarovan.R;
 
-import app.baseui.binding.VisibilityBindingAdapter;
-import app.baseui.product.ProductViewBindingAdapter;
 import app.di.BR;
 import app.drarovan.binding.BackgroundBindingAdapter;
 import app.drarovan.productdetail.ProductDetailViewModel;
@@ -926,32 +924,32 @@ public class ProductDetailBinding2 extends ProductDetailBinding {
             TextViewBindingAdapter.setText(this.actionButton, viewModelDisplayTextValue);
         }
         if ((dirtyFlags & 0xc20000L) != 0L) {
-            VisibilityBindingAdapter.setVisible(this.contentLayout, viewModelNotLocked);
+            app.util2.ViewUtilsKt.setVisible(this.contentLayout, viewModelNotLocked);
         }
         if ((dirtyFlags & 0xc40000L) != 0L) {
-            VisibilityBindingAdapter.setVisible(this.webView, viewModelAddingToCartValue);
+            app.util2.ViewUtilsKt.setVisible(this.webView, viewModelAddingToCartValue);
         }
         if ((dirtyFlags & 0xd00000L) != 0L) {
-            VisibilityBindingAdapter.setVisible(this.middleDivider, viewModelEnabledUnboxed);
-            VisibilityBindingAdapter.setVisible(this.descText, viewModelEnabledUnboxed);
+            app.util2.ViewUtilsKt.setVisible(this.middleDivider, viewModelEnabledUnboxed);
+            app.util2.ViewUtilsKt.setVisible(this.descText, viewModelEnabledUnboxed);
         }
         if ((dirtyFlags & 0xd40000L) != 0L) {
-            VisibilityBindingAdapter.setVisible(this.lowerDivider, lowerDividerVisible);
-            VisibilityBindingAdapter.setVisible(this.oldPriceText, lowerDividerVisible);
+            app.util2.ViewUtilsKt.setVisible(this.lowerDivider, lowerDividerVisible);
+            app.util2.ViewUtilsKt.setVisible(this.oldPriceText, lowerDividerVisible);
         }
         if ((dirtyFlags & 0xc00040L) != 0L) {
-            ProductViewBindingAdapter.setHtmlText(this.productView, viewModelDescriptionValue);
+            app.mop.common.format.TextViewExtensionsKt.setHtmlText(this.productView, viewModelDescriptionValue);
         }
         if ((dirtyFlags & 0xc00004L) != 0L) {
-            VisibilityBindingAdapter.setVisible(this.pagerIndicator, viewModelHasSeveralItems);
+            app.util2.ViewUtilsKt.setVisible(this.pagerIndicator, viewModelHasSeveralItems);
         }
         if ((dirtyFlags & 0xc01000L) != 0L) {
-            VisibilityBindingAdapter.setVisible(this.favoriteIcon, viewModelButtonTextVisible);
+            app.util2.ViewUtilsKt.setVisible(this.favoriteIcon, viewModelButtonTextVisible);
         }
         // Quantity, minus state and total text are pushed into the stepper and views together,
         // under bit 4 or the presenter.
         if (quantityFlags != 0L) {
-            VisibilityBindingAdapter.setVisible(this.cardView, viewModelQuantityAboveOne);
+            app.util2.ViewUtilsKt.setVisible(this.cardView, viewModelQuantityAboveOne);
             // Set before executeBindingsOn at the end, so the stepper binds the new values in this
             // same pass.
             this.toolbarHandler.setQuantity(viewModelQuantityValue);
@@ -965,7 +963,7 @@ public class ProductDetailBinding2 extends ProductDetailBinding {
             this.discountText.setMaxLines(titleMaxLines);
         }
         if (savingFlags != 0L) {
-            VisibilityBindingAdapter.setVisible(this.footerBar.getRoot(), footerBarVisible);
+            app.util2.ViewUtilsKt.setVisible(this.footerBar.getRoot(), footerBarVisible);
         }
         // Text follows only the presenter and full-rebind bits; visibility follows the reset flags
         // below.
@@ -973,11 +971,11 @@ public class ProductDetailBinding2 extends ProductDetailBinding {
             TextViewBindingAdapter.setText(this.addButton, viewModelResetText);
         }
         if (resetFlags != 0L) {
-            VisibilityBindingAdapter.setVisible(this.addButton, resetVisible);
+            app.util2.ViewUtilsKt.setVisible(this.addButton, resetVisible);
         }
         if ((dirtyFlags & 0xc00002L) != 0L) {
             TextViewBindingAdapter.setText(this.priceText, viewModelNameValue);
-            VisibilityBindingAdapter.setVisible(this.priceText, viewModelNameVisible);
+            app.util2.ViewUtilsKt.setVisible(this.priceText, viewModelNameVisible);
         }
         // Constant values, pushed only on a full rebind; setPresenter alone does not reapply them.
         if ((dirtyFlags & 0x800000L) != 0L) {
@@ -997,7 +995,7 @@ public class ProductDetailBinding2 extends ProductDetailBinding {
         }
         if ((dirtyFlags & 0xc00400L) != 0L) {
             TextViewBindingAdapter.setText(this.ratingText, viewModelNoteValue);
-            VisibilityBindingAdapter.setVisible(this.ratingText, viewModelNoteVisible);
+            app.util2.ViewUtilsKt.setVisible(this.ratingText, viewModelNoteVisible);
         }
         if ((dirtyFlags & 0xc08000L) != 0L) {
             TextViewBindingAdapter.setText(this.stockText, viewModelCurrencyValue);

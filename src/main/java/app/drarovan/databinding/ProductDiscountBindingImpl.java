@@ -9,7 +9,6 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import app.common.extension.ViewExtKt;
 import app.mop.common.format.TextViewExtensionsKt;
 import app.di.BR;
 import app.checkout.review.mapper.CouponRecyclerViewKt;
@@ -232,13 +231,13 @@ public class ProductDiscountBindingImpl extends ProductDiscountBinding  {
         if (discountDirty != 0) {
             // The coupon list is passed even when null, so the adapter has to cope with no list.
             CouponRecyclerViewKt.setDiscountAdapter(this.discountList, couponDiscounts);
-            ViewExtKt.setViewVisible(this.mboundView0, discountVisible);
-            ViewExtKt.setViewVisible(this.mboundView1, starAmountNonEmpty);
-            ViewExtKt.setViewVisible(this.mboundView5, promotionDescriptionNonEmpty);
+            app.blur.ViewExtensionsKt.setViewVisible(this.mboundView0, discountVisible);
+            app.blur.ViewExtensionsKt.setViewVisible(this.mboundView1, starAmountNonEmpty);
+            app.blur.ViewExtensionsKt.setViewVisible(this.mboundView5, promotionDescriptionNonEmpty);
             // The promotion amount goes to titleText and the promotion description to amountText
             // as HTML. The star amount goes to noteText and the star description to totalText.
             TextViewBindingAdapter.setText(this.titleText, promotionAmount);
-            TextViewExtensionsKt.setHtmlText(this.amountText, promotionDescription);
+            app.mop.common.format.TextViewExtensionsKt.setHtmlText(this.amountText, promotionDescription);
             TextViewBindingAdapter.setText(this.noteText, starAmount);
             TextViewBindingAdapter.setText(this.totalText, starDescription);
         }

@@ -109,7 +109,7 @@ public class ProductEditorBinding extends MultipleProductPoolCartProductBinding 
     if ((dirtyFlags & 0x6L) != 0) {
         // A cart with editable false passes false for frameLayout.
         ViewExtensionsKt.setViewVisible(this.frameLayout, cartEditable);
-        ProductViewBindingsKt.setProductView(this.productView, cartImageUrl);
+        app.mop.common.format.ProductViewBindingsKt.setProductView(this.productView, cartImageUrl);
         this.productStepper.setBadgeCount(cartQty);
         TextViewBindingAdapter.setText(this.nameText, cartCustomization);
         TextViewBindingAdapter.setText(this.priceText, cartName);

@@ -195,8 +195,8 @@ public class ProductImageBinding extends app.drarovan.databinding.LabelsBinding{
         if ((dirtyFlags & 0x18L) != 0) {
             // The group and labelOne never show together. Enabled shows labelOne, while false or
             // null shows the group.
-            app.mop.view.ViewExtensionsKt.setViewVisible(this.group2, notEnabled);
-            app.mop.view.ViewExtensionsKt.setViewVisible(this.labelOne, enabledBoolean);
+            app.blur.ViewExtensionsKt.setViewVisible(this.group2, notEnabled);
+            app.blur.ViewExtensionsKt.setViewVisible(this.labelOne, enabledBoolean);
         }
         if ((dirtyFlags & 0x11L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.labelOne, subtitleValue);
@@ -208,7 +208,7 @@ public class ProductImageBinding extends app.drarovan.databinding.LabelsBinding{
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.labelTwo, titleValue);
         }
         if ((dirtyFlags & 0x1aL) != 0) {
-            app.mop.view.ViewExtensionsKt.setViewVisible(this.labelTwo, titleVisible);
+            app.blur.ViewExtensionsKt.setViewVisible(this.labelTwo, titleVisible);
         }
     }
     // dirty flag

@@ -74,7 +74,7 @@ public class ProductImageBinding2 extends CoffeeSloganCardBinding {
     }
     if ((dirtyFlags & 0x6L) != 0) {
 
-      ViewExtensionsKt.setViewVisible(this.selectedView, javaLangBooleanSelectedBoolean);
+      app.blur.ViewExtensionsKt.setViewVisible(this.selectedView, javaLangBooleanSelectedBoolean);
     }
   }
 

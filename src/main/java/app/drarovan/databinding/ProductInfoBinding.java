@@ -240,7 +240,7 @@ public class ProductInfoBinding extends FreeGiftProductItemBinding {
             // safeUnbox turns null into 0, so a null, zero or negative quantity hides the text.
             // formatQuantity still receives the raw value.
             int quantityValue = ViewDataBinding.safeUnbox(quantity);
-            quantityString = ProductViewBindingsKt.formatQuantity(quantity);
+            quantityString = app.mop.common.format.ProductViewBindingsKt.formatQuantity(quantity);
             hasQuantity = quantityValue > 0;
         } else {
             hasQuantity = false;
@@ -250,10 +250,10 @@ public class ProductInfoBinding extends FreeGiftProductItemBinding {
             ViewExtensionsKt.setViewVisible(this.drinkingTipsLayout, hasDrinkingTips);
             ViewExtensionsKt.loadImage(this.ivDrinkingTipsIcon, drinkingTipsIcon, null, 0);
             ViewExtensionsKt.loadImage(this.ivDrinkingTipsInfo, drinkingTipsInfoIcon, null, 0);
-            ProductViewBindingsKt.setProductView(this.productView, productSrc);
+            app.mop.common.format.ProductViewBindingsKt.setProductView(this.productView, productSrc);
             TextViewBindingAdapter.setText(this.customizationText, productCustomization);
             ViewExtensionsKt.setViewVisible(this.customizationText, hasCustomization);
-            TextViewExtensionsKt.setHtmlText(this.drinkingTipsText, drinkingTipsContent);
+            app.mop.common.format.TextViewExtensionsKt.setHtmlText(this.drinkingTipsText, drinkingTipsContent);
             this.nameText.setMaxLines(nameMaxLines);
             TextViewBindingAdapter.setText(this.nameText, productName);
             // View.setAlpha exists from API 11 on.

@@ -208,11 +208,11 @@ public class ProductItemBinding2 extends ThreeTextBinding  {
             rootVisible = notSelected;
         }
         if ((dirtyFlags & 0x1fL) != 0) {
-            app.common.view.ViewExtensionsKt.setViewVisible(this.rootFrame, rootVisible);
+            app.blur.ViewExtensionsKt.setViewVisible(this.rootFrame, rootVisible);
         }
         // The background depends on no variable, so it is applied only on a full rebind.
         if ((dirtyFlags & 0x10L) != 0) {
-                app.drarovan.util.ViewExtensionsKt.setGradientBackground(
+                app.util2.ViewUtilsKt.setGradientBackground(
                         this.rootFrame,
                         ViewDataBinding.getColorFromResource(this.rootFrame, R.color.appres_light_green),
                         0, 0, 0, 0, 0, 8, 0, 0, 0, 0
@@ -220,15 +220,15 @@ public class ProductItemBinding2 extends ThreeTextBinding  {
         }
         if ((dirtyFlags & 0x11L) != 0) {
                 androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, title);
-                app.common.view.ViewExtensionsKt.setViewVisible(this.titleView, hasTitle);
+                app.blur.ViewExtensionsKt.setViewVisible(this.titleView, hasTitle);
         }
         if ((dirtyFlags & 0x18L) != 0) {
                 app.mop.common.format.TextViewExtensionsKt.setHtmlTextWithFlags(this.subtitleView, subtitle);
-                app.common.view.ViewExtensionsKt.setViewVisible(this.subtitleView, subtitleVisible);
+                app.blur.ViewExtensionsKt.setViewVisible(this.subtitleView, subtitleVisible);
         }
         if ((dirtyFlags & 0x14L) != 0) {
                 androidx.databinding.adapters.TextViewBindingAdapter.setText(this.priceView, price);
-                app.common.view.ViewExtensionsKt.setViewVisible(this.priceView, priceVisible);
+                app.blur.ViewExtensionsKt.setViewVisible(this.priceView, priceVisible);
         }
     }
 

@@ -13,7 +13,6 @@ import androidx.lifecycle.LiveData;
 import app.di.BR;
 import ordering.coffeecard.menu.CoffeeCardMenuProduct;
 import ordering.coffeecard.menu.CoffeeCardMenuViewModel;
-import app.mop.binding.ViewBindingAdaptersKt;
 import com.jaldara.cn.baselib.network.data.Resource;
 import com.jaldara.cn.baselib.network.data.State;
 import com.jaldara.cn.drarovan.R;
@@ -235,7 +234,7 @@ public class ProductListBinding2 extends ItemSelectBinding  {
         // contentLayout is visible whenever the products status is anything but SUCCESS, including
         // before any value has arrived.
         if ((dirtyFlags & 0x1aL) != 0) {
-            ViewBindingAdaptersKt.setViewVisible(this.contentLayout, dataProductsGetValueStatusSUCCESS);
+            app.blur.ViewExtensionsKt.setViewVisible(this.contentLayout, dataProductsGetValueStatusSUCCESS);
         }
         if ((dirtyFlags & 0x1cL) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, dataTitleGetValue);

@@ -19,7 +19,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.client.lib.base.view.ViewExtensionsKt;
 import app.di.BR;
 import drarovan.combo.vm.BaseSrKitViewModel;
-import app.client.lib.modmop.util.ViewBackgroundUtils;
 import app.ui.text.ImageLoadingKt;
 import app.client.lib.ui.view.ViewVisibilityUtils;
 import com.jaldara.cn.drarovan.R;
@@ -325,13 +324,13 @@ public class ProductLoadingBinding extends BaseOptionalComboMenuBinding  {
             ViewVisibilityUtils.bindImage(this.backgroundView, null, AppCompatResources.getDrawable(this.backgroundView.getContext(), R.drawable.bg_optional_combo_menu));
         }
         if ((dirty & 194) != 0) {
-            ViewExtensionsKt.setViewVisible(this.mboundView7.getRoot(), loading);
+            app.blur.ViewExtensionsKt.setViewVisible(this.mboundView7.getRoot(), loading);
         }
         if ((dirty & 192) != 0) {
             // Keyed on 192 rather than a LiveData bit, because both colors come straight from the
             // view model.
-            ViewBackgroundUtils.setGradientBackground(this.optionsList, whiteColor, 0, 0, 0, 0, 0, 6, 0, 0, 0, 0);
-            ViewBackgroundUtils.setGradientBackground(this.footerView, 0, 0, 0, 0, 1, greenColor, 21, 0, 0, 0, 0);
+            app.util2.ViewUtilsKt.setGradientBackground(this.optionsList, whiteColor, 0, 0, 0, 0, 0, 6, 0, 0, 0, 0);
+            app.util2.ViewUtilsKt.setGradientBackground(this.footerView, 0, 0, 0, 0, 1, greenColor, 21, 0, 0, 0, 0);
         }
         if ((dirty & 196) != 0) {
             this.submitButton.setEnabled(canProceed);

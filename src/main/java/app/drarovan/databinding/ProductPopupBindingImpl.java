@@ -127,7 +127,7 @@ public class ProductPopupBindingImpl extends RedeemCartViewBinding {
 
             // totalText is made visible only on the static pass. Later visibility changes made
             // elsewhere are not undone unless invalidateAll runs again.
-            app.ui.widget.ViewVisibilityUtils.setVisible(this.totalText, true);
+            app.util2.ViewUtilsKt.setVisible(this.totalText, true);
         }
     }
     // dirty flag

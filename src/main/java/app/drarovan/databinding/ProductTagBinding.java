@@ -13,7 +13,6 @@ import app.util2.StringUtilsKt;
 import app.di.BR;
 import app.cache.adapter.DiscountData;
 import app.drarovan.extension.ViewExtensionsKt;
-import app.mop.binding.ViewBindingAdaptersKt;
 import app.mop.common.format.PriceFormatter;
 import app.ui.view.ViewVisibilityUtils;
 import com.jaldara.cn.drarovan.R;
@@ -145,17 +144,17 @@ public class ProductTagBinding extends ProductPriceBinding  {
                 }
 
 
-                // read DisplayExtKt.intOrZero(details.value)
+                // read app.util2.DisplayExtKt.intOrZero(details.value)
                 int displayExtKtIntOrZeroDetailsGetValue2 = DisplayExtKt.getIntOrZero(detailsValue);
-                // read DisplayExtKt.intOrZero(details.decorateValue)
+                // read app.util2.DisplayExtKt.intOrZero(details.decorateValue)
                 detailsDecorateValue1 = DisplayExtKt.getIntOrZero(detailsGetValue2);
 
 
-                // read PriceFormatter.formatYuanFloat(DisplayExtKt.intOrZero(details.value))
+                // read PriceFormatter.formatYuanFloat(app.util2.DisplayExtKt.intOrZero(details.value))
                 formatYuanFloatDetailsGetValueJavaLangObjectNullStrings = PriceFormatter.formatYuanFloat(displayExtKtIntOrZeroDetailsGetValue2);
-                // read (DisplayExtKt.intOrZero(details.decorateValue)) == (0)
+                // read (app.util2.DisplayExtKt.intOrZero(details.decorateValue)) == (0)
                 formatYuanFloatDetailsGetDecorateValueJavaLangObjectNullStrings = (detailsDecorateValue1) == (0);
-                // read PriceFormatter.formatYuanFloat(DisplayExtKt.intOrZero(details.decorateValue))
+                // read PriceFormatter.formatYuanFloat(app.util2.DisplayExtKt.intOrZero(details.decorateValue))
                 formatYuanFloatDetailsGetDecorateValueJavaLangObjectNullStrings1 = PriceFormatter.formatYuanFloat(detailsDecorateValue1);
             // 0x8: the decorate text still has to be checked, 0x4: it is not needed
             if((dirtyFlags & 0x3L) != 0) {
@@ -170,7 +169,7 @@ public class ProductTagBinding extends ProductPriceBinding  {
             }
 
 
-                // read !((DisplayExtKt.intOrZero(details.decorateValue)) == (0))
+                // read !((app.util2.DisplayExtKt.intOrZero(details.decorateValue)) == (0))
                 notFormatYuanFloatDetailsGetDecorateValueJavaLangObjectNullStrings = !formatYuanFloatDetailsGetDecorateValueJavaLangObjectNullStrings;
         }
 
@@ -187,16 +186,16 @@ public class ProductTagBinding extends ProductPriceBinding  {
         // of 500 shows originalPriceText and hides titleText.
         if ((dirtyFlags & 0x3L) != 0) {
 
-                // read ((DisplayExtKt.intOrZero(details.decorateValue)) == (0)) ? (isNotEmptyString(details.decorateText)) : (false)
+                // read ((app.util2.DisplayExtKt.intOrZero(details.decorateValue)) == (0)) ? (isNotEmptyString(details.decorateText)) : (false)
                 titleTextVisible = formatYuanFloatDetailsGetDecorateValueJavaLangObjectNullStrings? isEmptyStringDetailsDecorateTextJavaLangObjectNullStrings:false;
         }
         if ((dirtyFlags & 0x3L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, detailsDecorateText);
-            ViewBindingAdaptersKt.setViewVisible(this.titleText, titleTextVisible);
+            app.blur.ViewExtensionsKt.setViewVisible(this.titleText, titleTextVisible);
             // titleText and totalText take the same normalFeeValueColor.
             ViewExtensionsKt.setTextColorFromHex(this.titleText, detailsNormalFeeValueColorJavaLangObjectNullStrings);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.originalPriceText, formatYuanFloatDetailsGetDecorateValueJavaLangObjectNullStrings1);
-            ViewBindingAdaptersKt.setViewVisible(this.originalPriceText, notFormatYuanFloatDetailsGetDecorateValueJavaLangObjectNullStrings);
+            app.blur.ViewExtensionsKt.setViewVisible(this.originalPriceText, notFormatYuanFloatDetailsGetDecorateValueJavaLangObjectNullStrings);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.discountText, detailsTitle);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.totalText, formatYuanFloatDetailsGetValueJavaLangObjectNullStrings);
             ViewExtensionsKt.setTextColorFromHex(this.totalText, detailsNormalFeeValueColorJavaLangObjectNullStrings);

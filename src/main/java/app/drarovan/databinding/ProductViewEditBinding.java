@@ -121,7 +121,7 @@ public class ProductViewEditBinding extends SbuxCartHeaderBinding  {
         // 0x3 is 0x1 (name changed) plus 0x2 (everything invalidated). Either bit updates
         // productView.
         if ((dirtyFlags & 0x3L) != 0) {
-            ProductViewBindingsKt.setProductView(this.productView, name);
+            app.mop.common.format.ProductViewBindingsKt.setProductView(this.productView, name);
         }
     }
 }

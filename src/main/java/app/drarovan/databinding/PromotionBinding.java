@@ -14,9 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.base.text.html.HtmlTextBindingAdaptersKt;
 import app.base.view.ViewExtensionsKt;
-import app.core.image.binding.ModMopBindingAdaptersKt;
 import app.di.BR;
 
 import com.jaldara.cn.drarovan.R;
@@ -193,13 +191,13 @@ public class PromotionBinding extends DraroVanComboCustomizationBinding  {
             }
         }
         if ((dirtyFlags & 0x7L) != 0) {
-            ViewExtensionsKt.setViewVisible(this.rootLayout, flag0);
+            app.blur.ViewExtensionsKt.setViewVisible(this.rootLayout, flag0);
         }
         // The image and HTML text are re-applied only when promotion changed or on a full
         // invalidate, never for expanded alone.
         if ((dirtyFlags & 0x5L) != 0) {
-            ModMopBindingAdaptersKt.setImageUrlOrDrawable(this.closeImage, promotionIcon, null);
-            HtmlTextBindingAdaptersKt.setHtmlText(this.descriptionText, promotionContent);
+            app.ui.text.TextViewExtKt.setImageUrlOrDrawable(this.closeImage, promotionIcon, null);
+            app.mop.common.format.TextViewExtensionsKt.setHtmlText(this.descriptionText, promotionContent);
         }
     }
 }

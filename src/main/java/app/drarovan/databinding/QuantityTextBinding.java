@@ -10,7 +10,6 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import app.baseui.adapter.ViewBindingAdapters;
 import app.mop.common.format.PriceFormatter;
 import app.di.BR;
 
@@ -86,7 +85,7 @@ public class QuantityTextBinding extends CouponDiscountItemBinding {
     }
     if (discountFlags != 0) {
       TextViewBindingAdapter.setText(this.subtitleText, subtitleTextJavaLangStringSubtitleText);
-      ViewBindingAdapters.setVisible(this.rootLayout, viewViewVisibleDiscountValueGreaterThan0);
+      app.util2.ViewUtilsKt.setVisible(this.rootLayout, viewViewVisibleDiscountValueGreaterThan0);
     }
   }
 

@@ -13,7 +13,6 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.base.ext.ViewExtensionsKt;
-import app.drarovan.view.BackgroundExtKt;
 
 import com.jaldara.cn.drarovan.R;
 import app.di.BR;
@@ -146,12 +145,12 @@ public class RecommendItemBindingImpl extends CouponToggleBinding {
         }
         if ((dirtyFlags2 & 6) != 0) {
             // the title and the action view are shown alternately
-            ViewExtensionsKt.setViewVisible(this.tvTitle, checked.booleanValue());
-            ViewExtensionsKt.setViewVisible(this.tvAction, cartPriceValetIncludedBoolean);
+            app.blur.ViewExtensionsKt.setViewVisible(this.tvTitle, checked.booleanValue());
+            app.blur.ViewExtensionsKt.setViewVisible(this.tvAction, cartPriceValetIncludedBoolean);
         }
         if ((dirtyFlags2 & 4) != 0) {
             // The background depends on no variable, so it is applied only on a full invalidation.
-            BackgroundExtKt.setGradientBackground(this.layoutContent, ViewDataBinding.getColorFromResource(this.layoutContent, R.color.appres_lightest_green), 0, 0, 0, 0, 0, 2, 0, 0, 0, 0);
+            app.util2.ViewUtilsKt.setGradientBackground(this.layoutContent, ViewDataBinding.getColorFromResource(this.layoutContent, R.color.appres_lightest_green), 0, 0, 0, 0, 0, 2, 0, 0, 0, 0);
         }
     }
 }

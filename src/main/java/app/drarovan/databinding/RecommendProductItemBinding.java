@@ -13,7 +13,6 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 
 import app.mop.common.format.PriceFormatter;
-import app.baseui.ext.ViewBindingUtilsKt;
 import app.common.ui.image.ViewExtensionsKt;
 import app.di.BR;
 import app.cart.viewmodel.CartPromotionViewModel;
@@ -516,7 +515,7 @@ public class RecommendProductItemBinding extends PromotionCardFragmentBinding {
         // drawable used for both the loading and the error image.
         if ((dirtyFlags & 0x1401L) != 0) {
             ImageView imageView = this.image;
-            ViewExtensionsKt.loadImage(imageView, title,
+            app.ui.text.ImageLoadingKt.loadImage(imageView, title,
                     AppCompatResources.getDrawable(imageView.getContext(), com.jaldara.cn.drarovan.R.drawable.icon_drarovan_cart_recommends_product_operation_placeholder),
                     AppCompatResources.getDrawable(this.image.getContext(),
                     com.jaldara.cn.drarovan.R.drawable.icon_drarovan_cart_recommends_product_operation_placeholder));
@@ -527,7 +526,7 @@ public class RecommendProductItemBinding extends PromotionCardFragmentBinding {
             ViewBindingsKt.setShapeBackground(layout, ViewDataBinding.getColorFromResource(layout, com.jaldara.cn.drarovan.R.color.appres_true_white), 0, 0, 0, 0, 0, 16, 0, 0, 0,
                     0);
             this.badge.setPlusVisible(Boolean.TRUE);
-            ViewBindingsKt.setStrikeThrough(this.originalPriceText, true);
+            app.mop.common.format.TextViewExtensionsKt.setStrikeThrough(this.originalPriceText, true);
         }
         if ((dirtyFlags & 0x1480L) != 0) {
             this.closeView.setVisibility(customizationsVisibility);
@@ -545,8 +544,8 @@ public class RecommendProductItemBinding extends PromotionCardFragmentBinding {
             TextViewBindingAdapter.setText(this.priceText, priceString);
         }
         if ((dirtyFlags & 0x1420L) != 0) {
-            ViewBindingUtilsKt.setViewVisible(this.priceText, priceVisible);
-            ViewBindingUtilsKt.setViewVisible(this.submitText, submitEnabled);
+            app.blur.ViewExtensionsKt.setViewVisible(this.priceText, priceVisible);
+            app.blur.ViewExtensionsKt.setViewVisible(this.submitText, submitEnabled);
         }
         if ((dirtyFlags & 0x1410L) != 0) {
             TextViewBindingAdapter.setText(this.subtitleText, subtitle);
@@ -555,7 +554,7 @@ public class RecommendProductItemBinding extends PromotionCardFragmentBinding {
             TextViewBindingAdapter.setText(this.originalPriceText, originalPriceString);
         }
         if (priceDirty != 0) {
-            ViewBindingUtilsKt.setViewVisible(this.originalPriceText, originalPriceVisible);
+            app.blur.ViewExtensionsKt.setViewVisible(this.originalPriceText, originalPriceVisible);
         }
         // The included stepper is executed last so the values set on it above are applied in this
         // same pass.

@@ -37,7 +37,7 @@ public class RecyclerBindingImpl extends ViewStoreOperatingScheduleBinding  {
             , (RecyclerView) bindings[0]
             );
         // Clears the binding tag used to find the view during mapping.
-        this.scheduleRecyclerView.setTag(null);
+        this.recyclerView.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -236,27 +236,27 @@ public class ResultHeaderBinding extends AnimatedStatusBinding {
         if (dirtyFlagsAndLong24 != 0) {
             // A description above zero shows the left icon, arrow, divider and text together;
             // empty, null or "0" hides all four, though the text is still set.
-            app.mop.view.ViewExtensionsKt.setViewVisible(this.iconLeft, descriptionPositive);
-            app.mop.view.ViewExtensionsKt.setViewVisible(this.iconArrow, descriptionPositive);
-            app.mop.view.ViewExtensionsKt.setViewVisible(this.divider, descriptionPositive);
+            app.blur.ViewExtensionsKt.setViewVisible(this.iconLeft, descriptionPositive);
+            app.blur.ViewExtensionsKt.setViewVisible(this.iconArrow, descriptionPositive);
+            app.blur.ViewExtensionsKt.setViewVisible(this.divider, descriptionPositive);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.descriptionText, Description);
-            app.mop.view.ViewExtensionsKt.setViewVisible(this.descriptionText, descriptionPositive);
+            app.blur.ViewExtensionsKt.setViewVisible(this.descriptionText, descriptionPositive);
         }
         if ((dirtyFlags & 0x10L) != 0) {
             // Runs only on a full rebind, not on expanded changes.
             app.drarovan.ext.LottieViewKt.setStarsLabelAnimation(this.loadingAnimation, true);
         }
         if ((dirtyFlags & 0x11L) != 0) {
-            app.mop.view.ViewExtensionsKt.setViewVisible(this.loadingAnimation, Expanded);
+            app.blur.ViewExtensionsKt.setViewVisible(this.loadingAnimation, Expanded);
             // The animation's visibility follows expanded, and actionText gets 150 when expanded
             // and 176 otherwise.
             app.drarovan.ext.LottieController.setTextColorRes(this.actionText, androidxDatabindingViewDataBindingSafeUnboxExpandedColor);
         }
         if (dirtyFlagsAndLong18 != 0) {
             // Badge and title show only when the title parses above zero; "3" shows "+3".
-            app.mop.view.ViewExtensionsKt.setViewVisible(this.iconBadge, titlePositive);
+            app.blur.ViewExtensionsKt.setViewVisible(this.iconBadge, titlePositive);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, titleLengthColorStringBuilderTitle);
-            app.mop.view.ViewExtensionsKt.setViewVisible(this.titleText, titlePositive);
+            app.blur.ViewExtensionsKt.setViewVisible(this.titleText, titlePositive);
         }
         // 0x14 is the action label (0x4) or a full rebind.
         if ((dirtyFlags & 0x14L) != 0) {

@@ -11,7 +11,6 @@ import androidx.databinding.ViewDataBinding;
 
 import app.di.BR;
 import app.drarovan.extension.ViewExtensionsKt;
-import app.mop.binding.ViewBindingAdaptersKt;
 import app.ui.text.ImageLoadingKt;
 import com.jaldara.cn.drarovan.R;
 import com.jaldara.cn.drarovan.coupon.entry.response.RetentionCoupon;
@@ -192,14 +191,14 @@ public class RetentionDialogBinding extends RetentionCouponBinding  {
                 isEmptyCouponChannelJavaLangObjectNullChannel = !TextUtils.isEmpty(couponChannel);
         }
         if ((dirtyFlags & 0x4L) != 0) {
-            ViewExtensionsKt.setGradientBackground(this.dividerTop, colorAppres_true_white, 0, 0, 0, 0, 0, 0, 0, 16, 0, 16);
+            app.util2.ViewUtilsKt.setGradientBackground(this.dividerTop, colorAppres_true_white, 0, 0, 0, 0, 0, 0, 0, 16, 0, 16);
         }
         if ((dirtyFlags & 0x6L) != 0) {
             // Each loadImage call passes the same drawable for both of its fallback arguments.
             ImageLoadingKt.loadImage(this.iconView, couponBackground, androidx.appcompat.content.res.AppCompatResources.getDrawable(this.iconView.getContext(), R.drawable.drarovan_bg_retention_dialog), androidx.appcompat.content.res.AppCompatResources.getDrawable(this.iconView.getContext(), R.drawable.drarovan_bg_retention_dialog));
             ImageLoadingKt.loadImage(this.arrowView, couponImage, androidx.appcompat.content.res.AppCompatResources.getDrawable(this.arrowView.getContext(), R.drawable.ic_product_default), androidx.appcompat.content.res.AppCompatResources.getDrawable(this.arrowView.getContext(), R.drawable.ic_product_default));
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, couponChannel);
-            ViewBindingAdaptersKt.setViewVisible(this.titleText, isEmptyCouponChannelJavaLangObjectNullChannel);
+            app.blur.ViewExtensionsKt.setViewVisible(this.titleText, isEmptyCouponChannelJavaLangObjectNullChannel);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.validityText, couponCouponName);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.amountText, couponSubtitle);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.statusText, couponTitle);
@@ -208,7 +207,7 @@ public class RetentionDialogBinding extends RetentionCouponBinding  {
         // ruleText as it was.
         if ((dirtyFlags & 0x5L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.ruleText, couponCode);
-            ViewBindingAdaptersKt.setViewVisible(this.ruleText, isEmptyCouponCode);
+            app.blur.ViewExtensionsKt.setViewVisible(this.ruleText, isEmptyCouponCode);
         }
     }
 

@@ -143,8 +143,8 @@ public class RightIconGroupBinding extends ImageLabelBinding {
         if ((dirtyFlags & 0x18L) != 0) {
             // group and titleText always get opposite visibility. Enabled true shows the title and
             // hides the group; false or null does the reverse.
-            app.baseui.binding.BindingAdaptersKt.setViewVisible(this.group, enableBoolean);
-            app.baseui.binding.BindingAdaptersKt.setViewVisible(this.titleText, enableEnable);
+            app.blur.ViewExtensionsKt.setViewVisible(this.group, enableBoolean);
+            app.blur.ViewExtensionsKt.setViewVisible(this.titleText, enableEnable);
         }
         if ((dirtyFlags & 0x11L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, title);

@@ -65,7 +65,7 @@ public class SbuxTagBinding extends app.drarovan.databinding.SimpleStringBinding
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Only the name variable is accepted. Any other id returns false.
-        if (app.coupon.BR.name == variableId) {
+        if (BR.name == variableId) {
             setName((java.lang.String) variable);
         }
         else {
@@ -80,7 +80,7 @@ public class SbuxTagBinding extends app.drarovan.databinding.SimpleStringBinding
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(app.coupon.BR.name);
+        notifyPropertyChanged(BR.name);
         super.requestRebind();
     }
 

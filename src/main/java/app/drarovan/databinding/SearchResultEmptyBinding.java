@@ -39,6 +39,6 @@ public abstract class SearchResultEmptyBinding extends ViewDataBinding {
     public static SearchResultEmptyBinding inflate(@NonNull View root,
         @Nullable Object bindingComponent) {
         // The cast throws ClassCastException if D returns a binding of another class.
-        return (SearchResultEmptyBinding) ViewDataBinding.D(bindingComponent, root, R.layout.layout_drarovan_search_result_empty);
+        return (SearchResultEmptyBinding) ViewDataBinding.bind(bindingComponent, root, R.layout.layout_drarovan_search_result_empty);
     }
 }

@@ -29,7 +29,7 @@ public class SingleTextBinding extends CartPromotionCardBinding  {
         super(bindingComponent, root, 0
             , (androidx.appcompat.widget.AppCompatTextView) bindings[0]
             );
-        this.textView.setTag(null);
+        this.promotionText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

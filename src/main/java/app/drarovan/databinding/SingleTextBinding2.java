@@ -74,7 +74,7 @@ public class SingleTextBinding2 extends SearchHintItemBinding  {
 
     @Override
     public void setHint(@Nullable java.lang.String Hint) {
-        this.mHint = Hint;
+        this.hint = Hint;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -94,12 +94,12 @@ public class SingleTextBinding2 extends SearchHintItemBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.String hint = mHint;
+        java.lang.String hint = hint;
 
         // Runs on either a new hint or a full rebind. A null hint is passed to setHtmlText
         // unchanged.
         if ((dirtyFlags & 0x3L) != 0) {
-            TextViewExtensionsKt.setHtmlText(this.textView, hint);
+            app.mop.common.format.TextViewExtensionsKt.setHtmlText(this.textView, hint);
         }
     }
     // dirty flag

@@ -10,7 +10,6 @@ import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 
 import app.mop.common.format.TextViewExtensionsKt;
 import app.di.BR;
-import app.ui.common.binding.CommonBindingAdapters;
 
 /**
  * Binds a checkable row: checkbox state, checkbox visibility and an HTML label from the view
@@ -199,8 +198,8 @@ public class SrKitBinding extends CheckableItemBinding  {
         if ((dirtyFlags & 0xeL) != 0) {
             // The checkbox shows only when the status equals the UNUSED code. A null info or null
             // status unboxes to 0 and is compared as 0.
-            CommonBindingAdapters.setVisibleOrGone(this.checkBox, statusIsUnused);
-            TextViewExtensionsKt.setHtmlTextWithFlags(this.label, srKitInfoModelPromotionBar);
+            app.ui.text.TextViewExtKt.setVisibleOrGone(this.checkBox, statusIsUnused);
+            app.mop.common.format.TextViewExtensionsKt.setHtmlTextWithFlags(this.label, srKitInfoModelPromotionBar);
         }
     }
     // dirty flag

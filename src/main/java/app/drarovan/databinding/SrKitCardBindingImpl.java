@@ -20,7 +20,6 @@ import com.jaldara.cn.drarovan.combo.model.SrKitInfoModel;
 
 import app.coupon.Codes;
 import drarovan.combo.vm.BaseComboCommonViewModel;
-import app.mop.binding.ViewBindingsKt;
 import app.mop.common.format.TextViewExtensionsKt;
 import app.ui.text.ImageLoadingKt;
 import app.di.BR;
@@ -238,11 +237,11 @@ public class SrKitCardBindingImpl extends ProductSelectBinding  {
             // shows only when the kit has a discount.
             TextViewExtensionsKt.bindText(this.priceTextView, cardDescription);
             TextViewExtensionsKt.bindText(this.subtitleTextView, cardPrice);
-            ViewBindingsKt.setViewVisible(this.subtitleTextView, hasDiscount);
+            app.blur.ViewExtensionsKt.setViewVisible(this.subtitleTextView, hasDiscount);
         }
         // Strike-through is applied only on a full rebind and stays on the view afterwards.
         if ((dirtyFlags & 0x8L) != 0) {
-            TextViewExtensionsKt.setStrikeThrough(this.subtitleTextView, true);
+            app.mop.common.format.TextViewExtensionsKt.setStrikeThrough(this.subtitleTextView, true);
         }
     }
     // dirty flag

@@ -248,7 +248,7 @@ public class SrKitCartBinding extends BaseComboCartBinding {
       androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.checkbox, srKitCheckedGet);
     }
     if ((dirtyFlags & 0x1aL) != 0L) {
-      app.baseui.ext.ViewExtensionsKt.setViewVisible(this.container, notPurchasedOrUnusedGet);
+      app.blur.ViewExtensionsKt.setViewVisible(this.container, notPurchasedOrUnusedGet);
     }
   }
   /* flag mapping

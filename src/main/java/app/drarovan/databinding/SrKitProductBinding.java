@@ -195,14 +195,14 @@ public class SrKitProductBinding extends ReceiptSrkitBinding {
     // false, and the fee list and image receive null.
     if (dirtyFlagsAnd0x3LAfterCheck != 0L) {
       app.drarovan.ext.RecyclerViewAdaptersKt.setFeeAdapter(this.itemList, productFees);
-      app.baseui.ext.ViewExtensionsKt.loadImage(this.statusIcon, productDefaultImage, null, 0);
+      app.ui.text.ImageLoadingKt.loadImage(this.statusIcon, productDefaultImage, null, 0);
       androidx.databinding.adapters.TextViewBindingAdapter.setText(this.priceText, productSrKitDiscountInfo);
-      app.baseui.ext.ViewExtensionsKt.setViewVisible(this.priceText, productSrKitDiscountInfoNotEmpty);
+      app.blur.ViewExtensionsKt.setViewVisible(this.priceText, productSrKitDiscountInfoNotEmpty);
       // arrowIcon visibility follows showExclamatoryMark.
-      app.baseui.ext.ViewExtensionsKt.setViewVisible(this.arrowIcon, productShowExclamatoryMark);
+      app.blur.ViewExtensionsKt.setViewVisible(this.arrowIcon, productShowExclamatoryMark);
       androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, productName);
       androidx.databinding.adapters.TextViewBindingAdapter.setText(this.detailText, priceText1String);
-      app.baseui.ext.ViewExtensionsKt.setViewVisible(this.groupView, productSrKitNoNotEmpty);
+      app.blur.ViewExtensionsKt.setViewVisible(this.groupView, productSrKitNoNotEmpty);
       androidx.databinding.adapters.TextViewBindingAdapter.setText(this.scaleText, productSrKitNo);
     }
   }

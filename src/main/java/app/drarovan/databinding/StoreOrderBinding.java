@@ -12,7 +12,6 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.di.BR;
-import app.mop.view.ViewExtensionsKt;
 import com.jaldara.cn.drarovan.R;
 
 /**
@@ -201,28 +200,28 @@ public class StoreOrderBinding extends ProductCardBinding2  {
         // storeStatus shows only when its text is non-empty and checkedFlag is not true.
         boolean statusTextAndNotChecked = statusTextViewBits != 0 ? !statusTextNotEmpty ? false : notChecked : false;
         if ((dirtyFlags & 0x8100L) != 0) {
-            ViewExtensionsKt.setVisible(this.descriptionView, selectedFlagValue);
+            app.util2.ViewUtilsKt.setVisible(this.descriptionView, selectedFlagValue);
         }
         if ((dirtyFlags & 0x8002L) != 0) {
-            ViewExtensionsKt.setVisible(this.descriptionView3, enabledFlagValue);
+            app.util2.ViewUtilsKt.setVisible(this.descriptionView3, enabledFlagValue);
         }
         if (footerTextViewBits != 0) {
-            ViewExtensionsKt.setVisible(this.descriptionView4, footerTextAndNotChecked);
+            app.util2.ViewUtilsKt.setVisible(this.descriptionView4, footerTextAndNotChecked);
         }
         if ((dirtyFlags & 0x8004L) != 0) {
-            ViewExtensionsKt.loadImage(this.descriptionView5, priceValue, null, 0);
+            app.ui.text.ImageLoadingKt.loadImage(this.descriptionView5, priceValue, null, 0);
         }
         if ((dirtyFlags & 0x8800L) != 0) {
-            ViewExtensionsKt.loadImage(this.descriptionView6, iconValue, null, 0);
+            app.ui.text.ImageLoadingKt.loadImage(this.descriptionView6, iconValue, null, 0);
         }
         // The groups are complementary. The address group shows when checkedFlag is true, and the
         // reserve group when it is false or null.
         if (checkedFlagBits != 0) {
-            ViewExtensionsKt.setVisible(this.mAddressGroup, checkedFlagValue);
-            ViewExtensionsKt.setVisible(this.mReserveGroup, notCheckedValue);
+            app.util2.ViewUtilsKt.setVisible(this.mAddressGroup, checkedFlagValue);
+            app.util2.ViewUtilsKt.setVisible(this.mReserveGroup, notCheckedValue);
         }
         if ((dirtyFlags & 0x8008L) != 0) {
-            ViewExtensionsKt.setVisible(this.storeName, visibleFlagValue);
+            app.util2.ViewUtilsKt.setVisible(this.storeName, visibleFlagValue);
         }
         // The text follows only statusText and a full refresh. Its visibility below also follows
         // checkedFlag.
@@ -230,18 +229,18 @@ public class StoreOrderBinding extends ProductCardBinding2  {
             TextViewBindingAdapter.setText(this.storeStatus, statusText);
         }
         if (statusTextViewBits != 0) {
-            ViewExtensionsKt.setVisible(this.storeStatus, statusTextAndNotChecked);
+            app.util2.ViewUtilsKt.setVisible(this.storeStatus, statusTextAndNotChecked);
         }
         if ((dirtyFlags & 0x8040L) != 0) {
             TextViewBindingAdapter.setText(this.storeType, imageUrl);
-            ViewExtensionsKt.setVisible(this.storeType, imageUrlNotEmpty);
+            app.util2.ViewUtilsKt.setVisible(this.storeType, imageUrlNotEmpty);
         }
         if ((dirtyFlags & 0x8200L) != 0) {
             TextViewBindingAdapter.setText(this.title, priceLabel);
         }
         if ((dirtyFlags & 0x8080L) != 0) {
             TextViewBindingAdapter.setText(this.typeIcon, descriptionText);
-            ViewExtensionsKt.setVisible(this.typeIcon, descriptionTextNotEmpty);
+            app.util2.ViewUtilsKt.setVisible(this.typeIcon, descriptionTextNotEmpty);
         }
         if ((dirtyFlags & 0x8010L) != 0) {
             TextViewBindingAdapter.setText(this.captionView, captionText);

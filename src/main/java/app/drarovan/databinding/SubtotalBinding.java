@@ -190,7 +190,7 @@ public class SubtotalBinding extends ConfirmAvailableSubtotalBinding {
     // Text and visibility share mask 0xa0, so the currency view is hidden whenever
     // isNotEmptyString rejects the code.
     if (dirtyFlagsAndDirtyFlags0xa0L != 0L) {
-      // read StringUtilsKt.isNotEmptyString(currencyCode)
+      // read app.util2.StringUtilsKtKt.isNotEmptyString(currencyCode)
       currencyCodeIsNotEmptyString = app.util2.StringUtilsKt.isNotEmptyString(currencyCode);
     }
     long dirtyFlagsAndDirtyFlags0xc0L = dirtyFlags & 0xc0L;
@@ -200,15 +200,15 @@ public class SubtotalBinding extends ConfirmAvailableSubtotalBinding {
     if (dirtyFlagsAndDirtyFlags0x84L != 0L) {
       // quantity is the second argument. The background is re-applied only when quantity changes
       // or on a full rebind.
-      app.drarovan.ext.ViewExtensionsKt.setGradientBackground(this.labelText, quantity, 0, 0, 0, 0, 0, 2, 0, 0, 0, 0);
+      app.util2.ViewUtilsKt.setGradientBackground(this.labelText, quantity, 0, 0, 0, 0, 0, 2, 0, 0, 0, 0);
     }
     if (dirtyFlagsAndDirtyFlags0xa0L != 0L) {
       androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtotalText, currencyCode);
-      app.baseui.ext.ViewExtensionsKt.setViewVisible(this.subtotalText, currencyCodeIsNotEmptyString);
+      app.blur.ViewExtensionsKt.setViewVisible(this.subtotalText, currencyCodeIsNotEmptyString);
     }
     // All arguments are constants, so this runs only on a full rebind.
     if ((dirtyFlags & 0x80L) != 0L) {
-      app.drarovan.ext.ViewExtensionsKt.setGradientBackground(this.subtotalText, 0, 0, 0, 0, 0, 0, 4, 0, 0, 0, 0);
+      app.util2.ViewUtilsKt.setGradientBackground(this.subtotalText, 0, 0, 0, 0, 0, 0, 4, 0, 0, 0, 0);
     }
     if (dirtyFlagsAndDirtyFlags0xc0L != 0L) {
       androidx.databinding.adapters.TextViewBindingAdapter.setText(this.valueText, discountText);

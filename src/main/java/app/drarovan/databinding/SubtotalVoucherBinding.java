@@ -205,7 +205,7 @@ public class SubtotalVoucherBinding extends ListSettingBinding {
         }
         if ((dirtyFlags & 0x28L) != 0) {
             // subtitle is rendered as HTML in actionText, not as plain text.
-            TextViewExtensionsKt.setHtmlTextWithFlags(this.actionText, subtitle);
+            app.mop.common.format.TextViewExtensionsKt.setHtmlTextWithFlags(this.actionText, subtitle);
         }
     }
 

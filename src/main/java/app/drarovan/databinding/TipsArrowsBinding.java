@@ -71,7 +71,7 @@ public class TipsArrowsBinding extends IconTextBinding {
         if ((dirtyFlags & 0x1L) != 0) {
             // Runs only while 0x1 is set. invalidateAll is the only thing that sets it, so each
             // invalidate applies the background once.
-            app.drarovan.view.BackgroundBindingAdapters.setGradientBackground(root, getColorFromResource(root, R.color.appres_true_black60), 0, 0, 0, 0, 0, 0x10, 0, 0, 0, 0);
+            app.util2.ViewUtilsKt.setGradientBackground(root, getColorFromResource(root, R.color.appres_true_black60), 0, 0, 0, 0, 0, 0x10, 0, 0, 0, 0);
         }
     }
     // dirty flag

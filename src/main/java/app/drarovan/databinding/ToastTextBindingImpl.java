@@ -9,7 +9,6 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import app.common.extension.ViewExtKt;
 import app.mop.common.format.TextViewExtensionsKt;
 import app.di.BR;
 import app.drarovan.extension.ViewExtensionsKt;
@@ -169,22 +168,22 @@ public class ToastTextBindingImpl extends InfoCardBinding  {
         }
         // Only a full rebind repaints the background; setting a text never does.
         if ((dirtyFlags & 0x8L) != 0) {
-            ViewExtensionsKt.setGradientBackground(this.cardLayout, getColorFromResource(this.cardLayout, R.color.appres_lightest_green), 0, 0, 0, 0, 0, 8, 0, 0, 0, 0);
+            app.util2.ViewUtilsKt.setGradientBackground(this.cardLayout, getColorFromResource(this.cardLayout, R.color.appres_lightest_green), 0, 0, 0, 0, 0, 8, 0, 0, 0, 0);
         }
         if ((dirtyFlags & 0xcL) != 0) {
             TextViewBindingAdapter.setText(this.descriptionText, description);
-            ViewExtKt.setViewVisible(this.descriptionText, descriptionNonEmpty);
+            app.blur.ViewExtensionsKt.setViewVisible(this.descriptionText, descriptionNonEmpty);
         }
         if ((dirtyFlags & 0xaL) != 0) {
             TextViewBindingAdapter.setText(this.subtitleText, subtitle);
             // The subtitle's visibility is applied to the group holding it, not to subtitleText.
             // Every view in that group hides with it.
-            ViewExtKt.setViewVisible(this.mboundView1, subtitleNonEmpty);
+            app.blur.ViewExtensionsKt.setViewVisible(this.mboundView1, subtitleNonEmpty);
         }
         if ((dirtyFlags & 0x9L) != 0) {
             // The title is rendered as HTML, while the subtitle and description are plain text.
-            TextViewExtensionsKt.setHtmlText(this.titleText, title);
-            ViewExtKt.setViewVisible(this.titleText, titleNonEmpty);
+            app.mop.common.format.TextViewExtensionsKt.setHtmlText(this.titleText, title);
+            app.blur.ViewExtensionsKt.setViewVisible(this.titleText, titleNonEmpty);
         }
     }
     // dirty flag

@@ -1,7 +1,7 @@
 package app.drarovan.ext
 
 import androidx.recyclerview.widget.RecyclerView
-import app.common.util.intOrZero
+import app.util2.intOrZero
 import app.product.decoration.CallbackItemDecoration
 
 /**
@@ -20,6 +20,6 @@ fun RecyclerView.addItemBottomMargin (
 
 fun RecyclerView.addItemTopMargin (marginTop: Int) {
     addItemDecoration(CallbackItemDecoration { rect, position ->
-        if (position > 0) rect.top = dpToPxInt(marginTop)
+        if (position > 0) rect.top = marginTop.dpToPxInt()
     })
 }

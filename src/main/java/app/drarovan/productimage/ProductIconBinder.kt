@@ -1,7 +1,7 @@
 package app.drarovan.productimage
 
 import app.image.ImageCallbacks
-import app.pay.view.setVisible
+import app.util2.setVisible
 import com.jaldara.cn.baseui.image.SbuxImageView
 
 /**
@@ -15,8 +15,8 @@ fun SbuxImageView.setProductIcon(url: String?) = when {
     else -> {
         setImageCallback(
             ImageCallbacks(
-                onImageLoadSuccess = { setVisible(true) },
-                onImageLoadFailed = { setVisible(false) }
+                onSuccess = { setVisible(true) },
+                onError = { setVisible(false) }
             )
         )
         setImageUrl(url)
