@@ -79,7 +79,7 @@ public class CartNoticeBinding extends MessageBinding {
 
     @Override
     public void setMessage(@Nullable java.lang.String Message) {
-        this.mMessage = Message;
+        this.mErrorMessage = Message;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -99,20 +99,20 @@ public class CartNoticeBinding extends MessageBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.String message = mMessage;
+        java.lang.String message = mErrorMessage;
         boolean messageNotEmpty = false;
 
         // For example, a null or "" message hides the container and the text, and "abc" shows
         // both.
         if ((dirtyFlags & 0x3L) != 0) {
-                    // read !(TextUtils.isEmpty(mMessage))
+                    // read !(TextUtils.isEmpty(mErrorMessage))
                     messageNotEmpty = !android.text.TextUtils.isEmpty(message);
         }
         // batch finished
         if ((dirtyFlags & 0x3L) != 0) {
-                ViewExtensionsKt.setVisibility(this.mboundView0, messageNotEmpty);
+                ViewExtensionsKt.setViewVisible(this.mboundView0, messageNotEmpty);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.messageView, message);
-                ViewExtensionsKt.setVisibility(this.messageView, messageNotEmpty);
+                ViewExtensionsKt.setViewVisible(this.messageView, messageNotEmpty);
         }
         // The background is applied only on a full pass, from the constructor or invalidateAll,
         // because it takes no variable.

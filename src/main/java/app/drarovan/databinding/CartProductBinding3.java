@@ -102,7 +102,7 @@ public class CartProductBinding3 extends app.drarovan.databinding.ItemComboChild
         boolean variableSet = true;
         // Only the cartProduct variable is accepted. Any other id returns false so the caller can
         // tell it was not applied.
-        if (app.coupon.BR.cartProduct == variableId) {
+        if (app.di.BR.cartProduct == variableId) {
             setCartProduct((com.jaldara.cn.drarovan.cart.entry.response.CartProduct) variable);
         }
         else {
@@ -131,7 +131,7 @@ public class CartProductBinding3 extends app.drarovan.databinding.ItemComboChild
      * refreshes the notice without rebinding the product views.
      */
     public final boolean onChangeNoticeBinding(app.drarovan.databinding.DraroVanBannerBinding NoticeBinding, int fieldId) {
-        if (fieldId == app.coupon.BR.all) {
+        if (fieldId == app.di.BR.all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -147,7 +147,7 @@ public class CartProductBinding3 extends app.drarovan.databinding.ItemComboChild
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(app.coupon.BR.cartProduct);
+        notifyPropertyChanged(app.di.BR.cartProduct);
         super.requestRebind();
     }
 

@@ -67,9 +67,9 @@ public class CouponSideBinding extends TextPairBinding3 {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (app.coupon.BR.title == variableId) {
+        if (app.di.BR.title == variableId) {
             setTitle((String) variable);
-        } else if (app.coupon.BR.subtitle == variableId) {
+        } else if (app.di.BR.subtitle == variableId) {
             setSubtitle((String) variable);
         } else {
             variableSet = false;
@@ -83,7 +83,7 @@ public class CouponSideBinding extends TextPairBinding3 {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(app.coupon.BR.title);
+        notifyPropertyChanged(app.di.BR.title);
         super.requestRebind();
     }
     @Override
@@ -92,7 +92,7 @@ public class CouponSideBinding extends TextPairBinding3 {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(app.coupon.BR.subtitle);
+        notifyPropertyChanged(app.di.BR.subtitle);
         super.requestRebind();
     }
 

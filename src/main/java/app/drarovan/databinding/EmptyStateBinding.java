@@ -63,7 +63,7 @@ public class EmptyStateBinding extends app.drarovan.databinding.SearchResultEmpt
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (app.coupon.BR.message == variableId) {
+        if (app.di.BR.message == variableId) {
             setMessage((java.lang.String) variable);
         }
         else {
@@ -78,7 +78,7 @@ public class EmptyStateBinding extends app.drarovan.databinding.SearchResultEmpt
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(app.coupon.BR.message);
+        notifyPropertyChanged(app.di.BR.message);
         super.requestRebind();
     }
 

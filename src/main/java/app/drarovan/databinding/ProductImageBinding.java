@@ -76,16 +76,16 @@ public class ProductImageBinding extends app.drarovan.databinding.LabelsBinding{
         boolean variableSet = true;
             // Four ids are accepted, and labelTitle routes to setTitle. Any other id returns
             // false.
-            if (app.coupon.BR.subtitle == variableId) {
+            if (app.di.BR.subtitle == variableId) {
                 setSubtitle((java.lang.String) variable);
             }
             else if (app.coupon.Codes.labelTitle == variableId) {
                 setTitle((java.lang.String) variable);
             }
-            else if (app.coupon.BR.price == variableId) {
+            else if (app.di.BR.price == variableId) {
                 setPrice((java.lang.String) variable);
             }
-            else if (app.coupon.BR.enabled == variableId) {
+            else if (app.di.BR.enabled == variableId) {
                 setEnabled((java.lang.Boolean) variable);
             }
             else {
@@ -100,7 +100,7 @@ public class ProductImageBinding extends app.drarovan.databinding.LabelsBinding{
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(app.coupon.BR.subtitle);
+        notifyPropertyChanged(app.di.BR.subtitle);
         super.requestRebind();
     }
     @Override
@@ -109,7 +109,7 @@ public class ProductImageBinding extends app.drarovan.databinding.LabelsBinding{
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(app.coupon.BR.enabled);
+        notifyPropertyChanged(app.di.BR.enabled);
         super.requestRebind();
     }
     @Override
@@ -129,7 +129,7 @@ public class ProductImageBinding extends app.drarovan.databinding.LabelsBinding{
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(app.coupon.BR.price);
+        notifyPropertyChanged(app.di.BR.price);
         super.requestRebind();
     }
 

@@ -83,7 +83,7 @@ public class ResultHeaderBinding extends AnimatedStatusBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (app.coupon.BR.expanded == variableId) {
+        if (app.di.BR.expanded == variableId) {
             // setExpanded takes a primitive, so passing null for this id throws
             // NullPointerException on unboxing.
             setExpanded((java.lang.Boolean) variable);
@@ -119,7 +119,7 @@ public class ResultHeaderBinding extends AnimatedStatusBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(app.coupon.BR.expanded);
+        notifyPropertyChanged(app.di.BR.expanded);
         super.requestRebind();
     }
     @Override

@@ -80,7 +80,7 @@ public class RightIconGroupBinding extends ImageLabelBinding {
 
     @Override
     public void setTitle(@Nullable String Title) {
-        this.titleValue = Title;
+        this.mTitleValue = Title;
         synchronized(this) {
             // The bit is set under the same lock that executeBindings uses to snapshot and clear
             // the flags, so a change made during a bind survives for the next pass.
@@ -94,7 +94,7 @@ public class RightIconGroupBinding extends ImageLabelBinding {
     }
     @Override
     public void setDescription(@Nullable String Desc) {
-        this.subtitleValue = Desc;
+        this.mSubtitleValue = Desc;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -103,7 +103,7 @@ public class RightIconGroupBinding extends ImageLabelBinding {
     }
     @Override
     public void setEnabled(@Nullable Boolean Enable) {
-        this.enabled = Enable;
+        this.mEnabled = Enable;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
@@ -117,9 +117,9 @@ public class RightIconGroupBinding extends ImageLabelBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.String title = titleValue;
-        java.lang.String subTitle = subtitleValue;
-        java.lang.Boolean enable = enabled;
+        java.lang.String title = mTitleValue;
+        java.lang.String subTitle = mSubtitleValue;
+        java.lang.Boolean enable = mEnabled;
         boolean enableEnable = false;
         boolean enableBoolean = false;
 

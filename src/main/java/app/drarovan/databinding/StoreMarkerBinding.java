@@ -46,11 +46,11 @@ public class StoreMarkerBinding extends CheckboxTextBinding {
             , (AppCompatTextView) bindings[2]
             , (AppCompatTextView) bindings[1]
         );
-        this.checkedIcon.setTag(null);
+        this.checkIcon.setTag(null);
         this.cardView = (CardView) bindings[0];
         this.cardView.setTag(null);
-        this.subtitleView.setTag(null);
-        this.titleView.setTag(null);
+        this.subtitleText.setTag(null);
+        this.titleText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -152,15 +152,15 @@ public class StoreMarkerBinding extends CheckboxTextBinding {
         // Title and subtitle are set independently, so changing one does not rewrite the other.
         if ((dirtyFlags & 0xaL) != 0) {
 
-                TextViewBindingAdapter.setText(this.titleView, title);
+                TextViewBindingAdapter.setText(this.titleText, title);
         }
         if ((dirtyFlags & 0xcL) != 0) {
 
-                TextViewBindingAdapter.setText(this.subtitleView, subtitle);
+                TextViewBindingAdapter.setText(this.subtitleText, subtitle);
         }
         if ((dirtyFlags & 0x9L) != 0) {
 
-                ViewExtensionsKt.setViewVisible(this.checkedIcon, androidDatabindingViewDataBindingSafeUnboxCheckedCheckedIconAndroidViewVISIBLEAndroidViewGONE);
+                ViewExtensionsKt.setViewVisible(this.checkIcon, androidDatabindingViewDataBindingSafeUnboxCheckedCheckedIconAndroidViewVISIBLEAndroidViewGONE);
         }
     }
 

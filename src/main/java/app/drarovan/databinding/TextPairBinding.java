@@ -64,10 +64,10 @@ public class TextPairBinding extends app.drarovan.databinding.ItemProductListSta
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
             // Title and count are the only accepted ids. Any other id returns false.
-            if (app.coupon.BR.title == variableId) {
+            if (app.di.BR.title == variableId) {
                 setTitle((java.lang.String) variable);
             }
-            else if (app.coupon.BR.count == variableId) {
+            else if (app.di.BR.count == variableId) {
                 setCount((java.lang.Integer) variable);
             }
             else {
@@ -82,7 +82,7 @@ public class TextPairBinding extends app.drarovan.databinding.ItemProductListSta
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(app.coupon.BR.title);
+        notifyPropertyChanged(app.di.BR.title);
         super.requestRebind();
     }
     @Override
@@ -91,7 +91,7 @@ public class TextPairBinding extends app.drarovan.databinding.ItemProductListSta
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(app.coupon.BR.count);
+        notifyPropertyChanged(app.di.BR.count);
         super.requestRebind();
     }
 

@@ -1,3 +1,5 @@
+@file:JvmName("PriceFormatter")
+
 package app.mop.common.format
 
 import java.text.DecimalFormat
