@@ -19,7 +19,6 @@ import java.util.List;
 
 import app.drarovan.view.ShapeBindingsKt;
 import app.mop.common.format.PriceFormatter;
-import app.mop.common.format.TextViewExtensionsKt;
 import app.ui.text.ImageLoadingKt;
 import app.di.BR;
 

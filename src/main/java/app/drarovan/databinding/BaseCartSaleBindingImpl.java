@@ -14,7 +14,6 @@ import androidx.lifecycle.LiveData;
 
 import app.coupon.Codes;
 import drarovan.combo.vm.BaseComboViewModel;
-import app.drarovan.ext.ViewExtensionsKt;
 import com.jaldara.cn.drarovan.R;
 import app.di.BR;
 

@@ -7,8 +7,6 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.mop.common.format.TextViewExtensionsKt;
-import app.base.view.ViewExtensionsKt;
 import app.di.BR;
 import app.ui.text.TextViewExtKt;
 import com.jaldara.cn.drarovan.R;

@@ -12,8 +12,6 @@ import androidx.lifecycle.LifecycleOwner;
 
 import app.baseui.binding.ProductBadgeBinding;
 import app.mop.common.format.PriceFormatter;
-import app.mop.common.format.TextViewExtensionsKt;
-import app.baseui.view.ViewExtensionsKt;
 import app.di.BR;
 import app.drarovan.ext.RecyclerViewAdaptersKt;
 import com.jaldara.cn.baseui.R;

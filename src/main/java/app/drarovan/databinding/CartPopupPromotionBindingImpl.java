@@ -11,8 +11,6 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LiveData;
 
-import app.mop.common.format.TextViewExtensionsKt;
-import app.util2.DisplayExtKt;
 import app.di.BR;
 import app.cart.viewmodel.CartPromotionViewModel;
 

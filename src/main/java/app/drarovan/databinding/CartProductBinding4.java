@@ -18,7 +18,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.di.BR;
 import app.drarovan.ext.RecyclerViewAdaptersKt;
 import app.mop.common.format.PriceFormatter;
-import app.mop.common.format.TextViewExtensionsKt;
 import app.baseui.binding.ProductBadgeBinding;
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.jaldara.cn.drarovan.R;

@@ -14,8 +14,6 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.blur.ViewExtensionsKt;
 import app.mop.common.format.PriceFormatter;
-import app.mop.common.format.ProductViewBindingsKt;
-import app.mop.common.format.TextViewExtensionsKt;
 import app.ui.text.ImageLoadingKt;
 
 import com.jaldara.cn.baseui.image.SbuxImageView;

@@ -16,7 +16,6 @@ import com.jaldara.cn.drarovan.cart.entry.response.Fee;
 import com.jaldara.cn.drarovan.cart.entry.response.UsedCouponInfo;
 
 import app.mop.common.format.PriceFormatter;
-import app.mop.common.format.TextViewExtensionsKt;
 import app.di.BR;
 import app.drarovan.cart.adapter.CartProductListener;
 import app.blur.ViewExtensionsKt;

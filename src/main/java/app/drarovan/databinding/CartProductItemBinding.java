@@ -13,8 +13,6 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.drarovan.ext.RecyclerViewAdaptersKt;
 import app.mop.common.format.PriceFormatter;
 import app.mop.common.format.ProductViewBindingsKt;
-import app.mop.common.format.TextViewExtensionsKt;
-import app.mop.ext.ViewExtensionsKt;
 
 import com.jaldara.cn.drarovan.R;
 import com.jaldara.cn.drarovan.cart.entry.response.CartProduct;

@@ -23,8 +23,6 @@ import java.util.List;
 
 import app.drarovan.ext.RecyclerViewAdaptersKt;
 import app.mop.common.format.PriceFormatter;
-import app.mop.common.format.ProductViewBindingsKt;
-import app.mop.common.format.TextViewExtensionsKt;
 import app.di.BR;
 
 /**

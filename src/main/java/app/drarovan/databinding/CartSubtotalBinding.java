@@ -12,7 +12,6 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import app.baseui.blur.ViewExtensionsKt;
 import app.util2.StringUtilsKt;
 import app.coupon.Codes;
 

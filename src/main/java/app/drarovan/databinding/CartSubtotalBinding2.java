@@ -8,8 +8,6 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import app.baseui.view.ViewExtensionsKt;
-import app.util2.DisplayExtKt;
 import app.util2.StringUtilsKt;
 
 import com.jaldara.cn.drarovan.R;

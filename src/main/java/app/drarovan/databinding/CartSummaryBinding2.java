@@ -22,7 +22,6 @@ import com.jaldara.cn.drarovan.R;
 
 
 import app.blur.ViewExtensionsKt;
-import app.mop.common.format.TextViewExtensionsKt;
 import app.shoppingbag.viewmodel.BaseShoppingBagViewModel;
 import app.di.BR;
 

@@ -18,7 +18,6 @@ import androidx.lifecycle.LiveData;
 import drarovan.combo.vm.BaseComboViewModel;
 import app.drarovan.ext.ViewExtensions;
 import app.drarovan.util.TintBindings;
-import app.mop.ext.ViewExtensionsKt;
 import app.ui.text.ImageLoadingKt;
 import androidx.lifecycle.MutableLiveData;
 

@@ -16,7 +16,6 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.adapters.ViewBindingAdapter;
 import androidx.lifecycle.LiveData;
 
-import app.baseui.blur.ViewExtensionsKt;
 import app.pickup.menu.viewmodel.ProductPoolViewModel;
 
 import com.jaldara.cn.drarovan.R;

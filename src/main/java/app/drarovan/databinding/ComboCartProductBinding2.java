@@ -12,7 +12,6 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LifecycleOwner;
 
 import app.baseui.binding.ProductBadgeBinding;
-import app.mop.common.format.ProductViewBindingsKt;
 import app.di.BR;
 
 import com.jaldara.cn.drarovan.R;

@@ -13,8 +13,6 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LifecycleOwner;
 
 import app.baseui.binding.BaseuiLayoutStepperBinding;
-import app.mop.common.format.ProductViewBindingsKt;
-import app.mop.common.format.TextViewExtensionsKt;
 import app.blur.ViewExtensionsKt;
 import app.di.BR;
 import com.jaldara.cn.baseui.R;

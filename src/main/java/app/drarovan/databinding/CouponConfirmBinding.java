@@ -13,7 +13,6 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LiveData;
 
-import app.base.view.ViewExtensionsKt;
 import app.di.BR;
 import app.drarovan.coupon.viewmodel.SrKitCouponsBaseViewModel;
 

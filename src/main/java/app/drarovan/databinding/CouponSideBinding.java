@@ -40,7 +40,7 @@ public class CouponSideBinding extends TextPairBinding3 {
         this.rightIcon.setTag(null);
         this.root = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.root.setTag(null);
-        this.textView.setTag(null);
+        this.actionText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -79,7 +79,7 @@ public class CouponSideBinding extends TextPairBinding3 {
 
     @Override
     public void setTitle(@Nullable String Title) {
-        this.subtitle = Title;
+        this.mTitle = Title;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -88,7 +88,7 @@ public class CouponSideBinding extends TextPairBinding3 {
     }
     @Override
     public void setSubtitle(@Nullable String Subtitle) {
-        this.title = Subtitle;
+        this.mSubtitle = Subtitle;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -110,8 +110,8 @@ public class CouponSideBinding extends TextPairBinding3 {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.String subtitle = this.subtitle;
-        java.lang.String title = this.title;
+        java.lang.String subtitle = this.mTitle;
+        java.lang.String title = this.mSubtitle;
         boolean titleTheme = false;
     
         boolean TitleRight = false;
@@ -145,7 +145,7 @@ public class CouponSideBinding extends TextPairBinding3 {
         }
         if ((dirtyFlags & 0x5L) != 0) {
                 // The text is read from the subtitle field, and a null value clears it.
-                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textView, subtitle);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.actionText, subtitle);
         }
     }
 }

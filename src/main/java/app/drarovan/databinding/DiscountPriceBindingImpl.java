@@ -11,7 +11,6 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import app.base.ext.ViewExtensionsKt;
 import app.coupon.Codes;
 
 import com.jaldara.cn.drarovan.R;

@@ -9,7 +9,6 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.mop.common.format.PriceFormatter;
-import app.util2.DisplayExtKt;
 import app.cache.adapter.DiscountData;
 
 import com.jaldara.cn.drarovan.R;

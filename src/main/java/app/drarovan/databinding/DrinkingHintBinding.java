@@ -23,7 +23,6 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.jaldara.cn.baseui.image.SbuxImageView;
 import com.jaldara.cn.drarovan.R;
 import com.jaldara.cn.drarovan.payment.entry.JoinToGroupEntry;
-import app.common.view.ViewExtensionsKt;
 import app.di.BR;
 import app.drarovan.base.viewmodel.JoinGroupViewModel;
 import app.ui.text.ImageLoadingKt;

@@ -36,7 +36,7 @@ public class EmptyStateBinding extends app.drarovan.databinding.SearchResultEmpt
             , (android.widget.TextView) bindings[1]
             );
         this.emptyRoot.setTag(null);
-        this.messageText.setTag(null);
+        this.emptyText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -74,7 +74,7 @@ public class EmptyStateBinding extends app.drarovan.databinding.SearchResultEmpt
 
     @Override
     public void setMessage(@Nullable java.lang.String Message) {
-        this.message = Message;
+        this.mMessage = Message;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -94,12 +94,12 @@ public class EmptyStateBinding extends app.drarovan.databinding.SearchResultEmpt
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.String messageValue = this.message;
+        java.lang.String messageValue = this.mMessage;
 
         // Either a new message (0x1) or a full invalidate (0x2) rewrites the text. A null message
         // is passed to setText unchanged.
         if ((dirtyFlags & 0x3L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.messageText, messageValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.emptyText, messageValue);
         }
     }
     // dirty flag

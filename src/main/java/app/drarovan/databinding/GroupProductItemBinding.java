@@ -17,7 +17,6 @@ import com.jaldara.cn.drarovan.R;
 import com.jaldara.cn.drarovan.group.entry.ProductInGroupOrder;
 
 import app.mop.common.format.PriceFormatter;
-import app.mop.common.format.ProductViewBindingsKt;
 import app.di.BR;
 
 /**

@@ -10,7 +10,6 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import app.baseui.view.ViewExtensionsKt;
 import app.di.BR;
 import app.drarovan.adapter.BindingAdapters;
 import com.jaldara.cn.drarovan.R;

@@ -15,9 +15,7 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.baseui.binding.ProductBadgeBinding;
-import app.baseui.blur.ViewExtensionsKt;
 import app.mop.common.format.PriceFormatter;
-import app.mop.common.format.TextViewExtensionsKt;
 import app.coupon.Codes;
 import app.drarovan.ext.RecyclerViewAdaptersKt;
 

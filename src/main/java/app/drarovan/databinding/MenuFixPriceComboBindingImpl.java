@@ -10,9 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.mop.common.format.PriceFormatter;
-import app.mop.common.format.TextViewExtensionsKt;
 import app.image.ImageExtensionsKt;
-import app.base.view.ViewExtensionsKt;
 import app.di.BR;
 import app.ui.text.ImageLoadingKt;
 import com.jaldara.cn.drarovan.R;

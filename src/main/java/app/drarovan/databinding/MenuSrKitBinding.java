@@ -14,7 +14,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.di.BR;
 import app.blur.ViewExtensionsKt;
-import app.mop.common.format.TextViewExtensionsKt;
 import app.image.ImageExtensionsKt;
 import app.ui.text.ImageLoadingKt;
 

@@ -11,7 +11,6 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.mobile.client.base.text.binding.MenuBindingAdapterKt;
-import app.mobile.client.base.view.ViewExtensionsKt;
 import app.di.BR;
 import app.ui.text.TextViewExtKt;
 

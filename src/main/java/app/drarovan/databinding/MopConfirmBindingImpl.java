@@ -16,7 +16,6 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.mop.common.format.PriceFormatter;
-import app.base.ext.ViewExtensionsKt;
 import app.coupon.Codes;
 
 import com.jaldara.cn.drarovan.R;

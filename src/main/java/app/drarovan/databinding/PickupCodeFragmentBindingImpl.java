@@ -8,7 +8,6 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
-import app.base.view.ViewExtensionsKt;
 import app.di.BR;
 import app.ui.text.ImageLoadingKt;
 import com.jaldara.cn.drarovan.R;

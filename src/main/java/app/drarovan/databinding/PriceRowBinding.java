@@ -11,8 +11,6 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.mop.common.format.PriceFormatter;
-import app.mop.common.format.TextViewExtensionsKt;
-import app.baseui.view.ViewExtensionsKt;
 import app.di.BR;
 import com.jaldara.cn.drarovan.R;
 

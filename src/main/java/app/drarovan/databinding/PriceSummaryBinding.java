@@ -14,7 +14,6 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.jaldara.cn.drarovan.R;
-import app.common.view.ViewExtensionsKt;
 import app.di.BR;
 
 /**

@@ -17,7 +17,6 @@ import androidx.databinding.ViewDataBinding;
 import com.google.android.material.card.MaterialCardView;
 import com.jaldara.cn.baseui.product.SbuxProductView;
 import com.jaldara.cn.drarovan.R;
-import app.mop.common.format.TextViewExtensionsKt;
 
 /**
  * Binding for a product card whose only expression is the strike-through on tvOriginalPrice. It is

@@ -11,10 +11,6 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LifecycleOwner;
 
 import app.mop.common.format.PriceFormatter;
-import app.mop.common.format.ProductViewBindingsKt;
-import app.mop.common.format.TextViewExtensionsKt;
-import app.baseui.view.ViewExtensionsKt;
-import app.util2.DisplayExtKt;
 import app.drarovan.ext.RecyclerViewAdaptersKt;
 
 import com.jaldara.cn.drarovan.R;

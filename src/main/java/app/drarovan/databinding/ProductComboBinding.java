@@ -25,7 +25,6 @@ import com.jaldara.cn.baseui.loading.circle.CircleLoadingView;
 import com.jaldara.cn.drarovan.R;
 import com.jaldara.cn.drarovan.base.view.MultiPlayerView;
 
-import app.mobile.client.common.ext.ViewExtensionsKt;
 import app.di.BR;
 import drarovan.combo.vm.BaseFixedPriceComboCustomizationViewModel;
 import app.mobile.client.drarovan.ext.ViewExtensions;

@@ -18,8 +18,6 @@ import com.jaldara.cn.drarovan.R;
 import com.jaldara.cn.drarovan.common.entry.response.MenuFixPriceCombo;
 import app.image.ImageExtensionsKt;
 import app.mop.common.format.PriceFormatter;
-import app.mop.common.format.TextViewExtensionsKt;
-import app.common.view.ViewExtensionsKt;
 import app.di.BR;
 import app.ui.text.ImageLoadingKt;
 

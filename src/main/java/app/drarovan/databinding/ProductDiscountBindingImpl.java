@@ -9,7 +9,6 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import app.mop.common.format.TextViewExtensionsKt;
 import app.di.BR;
 import app.checkout.review.mapper.CouponRecyclerViewKt;
 

@@ -15,7 +15,6 @@ import androidx.lifecycle.LifecycleOwner;
 
 import app.baseui.binding.ProductBadgeBinding;
 import app.di.BR;
-import app.mop.common.format.ProductViewBindingsKt;
 import app.blur.ViewExtensionsKt;
 import com.jaldara.cn.baseui.R$layout;
 import com.jaldara.cn.baseui.product.SbuxProductView;

@@ -13,7 +13,6 @@ import androidx.databinding.ViewDataBinding;
 
 import com.jaldara.cn.drarovan.R;
 import app.di.BR;
-import app.mop.blur.ViewExtensionsKt;
 import app.ui.text.ImageLoadingKt;
 
 /**

@@ -15,8 +15,6 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.blur.ViewExtensionsKt;
 import app.di.BR;
-import app.mop.common.format.ProductViewBindingsKt;
-import app.mop.common.format.TextViewExtensionsKt;
 
 import com.jaldara.cn.baseui.product.SbuxProductView;
 import com.jaldara.cn.baseui.product.model.DrinkingTips;

@@ -16,7 +16,6 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.client.lib.base.view.ViewExtensionsKt;
 import app.di.BR;
 import drarovan.combo.vm.BaseSrKitViewModel;
 import app.ui.text.ImageLoadingKt;

@@ -14,7 +14,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.base.view.ViewExtensionsKt;
 import app.di.BR;
 
 import com.jaldara.cn.drarovan.R;

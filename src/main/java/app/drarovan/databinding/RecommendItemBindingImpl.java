@@ -12,7 +12,6 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import app.base.ext.ViewExtensionsKt;
 
 import com.jaldara.cn.drarovan.R;
 import app.di.BR;

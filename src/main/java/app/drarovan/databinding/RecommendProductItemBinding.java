@@ -13,7 +13,6 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 
 import app.mop.common.format.PriceFormatter;
-import app.common.ui.image.ViewExtensionsKt;
 import app.di.BR;
 import app.cart.viewmodel.CartPromotionViewModel;
 import app.cart.viewmodel.ConfirmViewModel;

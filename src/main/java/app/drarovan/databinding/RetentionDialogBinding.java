@@ -10,7 +10,6 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.di.BR;
-import app.drarovan.extension.ViewExtensionsKt;
 import app.ui.text.ImageLoadingKt;
 import com.jaldara.cn.drarovan.R;
 import com.jaldara.cn.drarovan.coupon.entry.response.RetentionCoupon;

@@ -9,7 +9,6 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.mop.common.format.PriceFormatter;
-import app.mop.common.format.TextViewExtensionsKt;
 import app.blur.ViewExtensionsKt;
 import app.di.BR;
 

@@ -9,9 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import app.mop.common.format.TextViewExtensionsKt;
 import app.di.BR;
-import app.drarovan.extension.ViewExtensionsKt;
 
 import com.jaldara.cn.drarovan.R;
 

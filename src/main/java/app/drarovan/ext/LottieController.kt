@@ -15,9 +15,9 @@ import android.view.View
 import android.view.ViewTreeObserver
 import android.widget.TextView
 import app.shoppingbag.viewmodel.PopupDialog
-import app.common.util.getColorValue
-import app.common.util.getLocalizedString
-import app.common.util.intOrZero
+import app.util2.getColorValue
+import app.util2.getLocalizedString
+import app.util2.intOrZero
 import com.jaldara.cn.drarovan.R
 import com.jaldara.cn.drarovan.model.CommonTerm
 import com.jaldara.cn.services.jsbridge.JsBridgeNavigationProvider

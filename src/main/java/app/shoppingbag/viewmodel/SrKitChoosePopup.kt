@@ -2,7 +2,7 @@ package app.shoppingbag.viewmodel
 
 import android.content.Context
 import android.os.Bundle
-import app.analytics.api.common.AnalyticsContext
+import app.analytics.tracking.AnalyticsContext
 import app.pay.dialog.BaseDialog
 import app.cache.adapter.CardChooseAdapter
 import app.drarovan.databinding.SrKitChoosePopupBinding

@@ -4,7 +4,7 @@ import android.content.Context
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
-import app.ui.text.dpToPx
+import app.drarovan.ext.dpToPx
 import app.uikit.spinner.AmountAdapter
 import com.jaldara.cn.services.R
 import com.jaldara.uikit.widget.DefaultSpinnerLayout

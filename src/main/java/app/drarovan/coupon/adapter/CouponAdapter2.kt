@@ -7,10 +7,10 @@ import app.drarovan.databinding.DrarovanItemSrkitCouponBinding
 import app.drarovan.ext.formatWithColoredArgs
 import app.drarovan.ext.inflater
 import app.drarovan.ext.setOnSingleClick
-import app.common.util.getColorValue
-import app.common.util.getLocalizedString
-import app.common.util.intOrZero
-import app.common.util.isNotEmptyString
+import app.util2.getColorValue
+import app.util2.getLocalizedString
+import app.util2.intOrZero
+import app.util2.isNotEmptyString
 import com.jaldara.cn.drarovan.R
 import com.jaldara.cn.drarovan.confirm.entry.response.Coupon
 import com.jaldara.cn.drarovan.coupon.activity.SRKitCouponsBaseActivity

@@ -7,9 +7,9 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.viewModelScope
-import app.common.extensions.getLocalizedStringWithArgs
-import app.common.extensions.intOrZero
-import app.common.extensions.isNotEmptyCollection
+import app.util2.getLocalizedStringWithArgs
+import app.util2.intOrZero
+import app.util2.isNotEmptyCollection
 import app.common.payment.PayChannel
 import app.delivery.voucher.VoucherFilter
 import app.checkout.review.data.OrderReviewRepository

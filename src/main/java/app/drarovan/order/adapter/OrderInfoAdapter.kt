@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.drarovan.databinding.GroupBillAccountBinding
 import app.product.decoration.ConditionalItemDecoration
-import app.ui.text.dpToPx
+import app.drarovan.ext.dpToPx
 import com.jaldara.cn.drarovan.group.entry.OrderInfo
 
 class OrderInfoAdapter(private val data: List<OrderInfo>) : RecyclerView.Adapter<OrderInfoAdapter.OrderInfoViewHolder>() {

@@ -2,8 +2,8 @@ package app.drarovan.redeem.adapter
 
 import androidx.core.view.isVisible
 import app.gif.GlideLoader
-import app.base.util.intOrZero
-import app.base.util.toBooleanOrFalse
+import app.util2.intOrZero
+import app.util2.toBooleanOrFalse
 import app.cache.adapter.ChildRedeemHolder
 import app.cache.adapter.InexpensiveRedeemAdapter
 import app.cache.adapter.ParentRedeemHolder
