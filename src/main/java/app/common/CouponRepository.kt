@@ -9,7 +9,7 @@ import app.service.config.MemberTierConfig
 import com.jaldara.cn.account.UserDetailRequestBody
 import com.jaldara.cn.baselib.network.data.BffResponse
 import com.jaldara.cn.baselib.network.data.ResponseCommonData
-import com.jaldara.cn.baselib.user.Customer
+import com.jaldara.cn.common.model.msr.Customer
 import com.jaldara.cn.common.model.CouponsBean
 import com.jaldara.cn.common.model.CouponsEntity
 import okhttp3.ResponseBody

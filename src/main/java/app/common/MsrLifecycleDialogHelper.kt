@@ -8,7 +8,7 @@ import android.view.View
 import android.widget.ImageView
 import app.account.navigation2.DeepLinkManager
 import app.account.ui.binding.setImage
-import app.analytics.AnalyticsContext
+import app.analytics.tracking.AnalyticsContext
 import app.core.MainApplication
 import app.image.ImageCallbacks
 import app.pay.dialog.MessageDialog as PayMessageDialog

@@ -2,10 +2,10 @@ package menu.sync
 
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import recycler.MenuContentAdapter
+import app.menu.adapter.MenuContentAdapter
 import app.menu.adapter.MenuNavigatorAdapter
-import app.menu.log.Logger
-import app.util.orZero
+import app.logging.Logger
+import app.ui.text.orZero
 import com.jaldara.cn.core.menu.views.MenuContentView
 import com.jaldara.cn.core.menu.views.MenuNavigatorView
 

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import app.core.MainApplication
 import app.drarovan.databinding.ExternalMapAppDialogBinding
-import app.drarovan.ext.TermsDialogs
+import app.mobile.core.pickup.databinding.TermsDialogs
 import app.ui.dialog2.DialogFactory
 import o.a.a.f
 import store.navigation.hasAutonaviApp

@@ -9,7 +9,7 @@ import app.drarovan.databinding.TextPairBinding2
 import app.drarovan.ext.inflateBinding
 import app.drarovan.ext.setClickListenerWithDelay
 import app.drarovan.ext.validPosition
-import app.pay.view.setVisible
+import app.util2.setVisible
 import app.util2.intOrZero
 import com.jaldara.cn.drarovan.R
 

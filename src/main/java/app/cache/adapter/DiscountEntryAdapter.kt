@@ -16,7 +16,7 @@ import app.drarovan.databinding.UsedAmountSubtotalBinding
 import app.drarovan.ext.setDebouncedClickListener
 import app.util2.isNotEmptyString
 import app.util2.parseColorOrNull
-import app.util3.dpToPx
+import app.drarovan.ext.dpToPx
 import com.jaldara.cn.drarovan.R
 import com.jaldara.cn.drarovan.confirm.entry.response.CouponAndStarAvailable
 import com.jaldara.cn.drarovan.confirm.entry.uimodel.DiscountEntranceType

@@ -3,7 +3,7 @@ package app.cart.adapter
 import android.annotation.SuppressLint
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
-import app.common.util.toBooleanOrFalse
+import app.util2.toBooleanOrFalse
 import com.jaldara.cn.drarovan.cart.entry.response.CartProduct
 
 /**

@@ -3,7 +3,7 @@ package app.cart.adapter
 import android.view.ViewGroup
 import app.cart.product.holder.ExpandableProductHolder
 import app.cart.product.holder.MultiProductHolder
-import app.drarovan.cart.adapter.holder.ProductViewHolder
+import app.cart.product.holder.ProductViewHolder
 import app.cart.product.holder.SimpleProductHolder
 import app.cart.product.holder.SubProductHolder
 import app.drarovan.databinding.ConfirmProductBinding

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
-import app.common.util.isNotEmptyString
+import app.util2.isNotEmptyString
 import app.drarovan.databinding.BffOptionCheckboxBinding
 import app.drarovan.databinding.OptionTableWareBinding
 import app.common.request.InfoDialogs

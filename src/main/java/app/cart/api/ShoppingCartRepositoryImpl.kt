@@ -12,7 +12,7 @@ import app.pickup.settings.DeliveryStore
 import app.util2.intOrZero
 import app.util2.isNotEmptyCollection
 import app.util2.toBooleanOrFalse
-import base.service.ServiceLocator
+import app.shared.service.locator.ServiceLocator
 import com.jaldara.cn.delivery.address.AddressManagement
 import com.jaldara.cn.delivery.store.ModStoreManagement
 import com.jaldara.cn.drarovan.cart.entry.request.ShoppingCartRequestBody

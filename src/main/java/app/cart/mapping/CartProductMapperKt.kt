@@ -5,7 +5,7 @@ import app.drarovan.ext.optJSONObjectOrNull
 import app.drarovan.ext.optStringOrNull
 import com.jaldara.cn.drarovan.cart.entry.request.CartAddProduct
 import com.jaldara.cn.drarovan.product.model.CustomizationResult
-import com.jaldara.cn.mop.common.entry.PickupAddExtra
+import com.jaldara.cn.common.model.mop.PickupAddExtra
 import com.jaldara.cn.mop.common.entry.ProductPromotion
 import org.json.JSONObject
 

@@ -5,8 +5,8 @@ import com.jaldara.cn.drarovan.cart.model.response.CartPopupPromotion
 import com.jaldara.cn.drarovan.confirm.entry.request.MainProduct
 import com.jaldara.cn.drarovan.model.SrKitInfoRequest
 import app.util2.intOrZero
-import j.q.MutableLiveData
-import j.q.ViewModel
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
 
 abstract class CartPromotionViewModel : ViewModel() {
 

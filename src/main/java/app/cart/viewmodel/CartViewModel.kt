@@ -5,8 +5,8 @@ import androidx.lifecycle.map
 import app.util2.parseColorOrNull
 import com.jaldara.cn.drarovan.cart.entry.request.CartAddProduct
 import com.jaldara.cn.drarovan.cart.entry.response.ShoppingCart
-import j.q.MutableLiveData
-import j.q.ViewModel
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
 
 abstract class CartViewModel : ViewModel() {
 

@@ -2,8 +2,8 @@ package app.cart.viewmodel
 
 import androidx.lifecycle.LiveData
 import com.jaldara.cn.drarovan.confirm.entry.response.Customization
-import j.q.MutableLiveData
-import j.q.ViewModel
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
 
 /**
  * value holds the item being confirmed; subclasses derive the rest.

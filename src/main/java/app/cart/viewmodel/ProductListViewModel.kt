@@ -4,8 +4,8 @@ import app.delivery.confirm.state.CartEvent
 import app.util2.intOrZero
 import d0.a.q3.MutableStateFlow
 import j.k.BooleanState
-import j.q.MutableLiveData
-import j.q.ViewModel
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
 
 abstract class ProductListViewModel<T> : ViewModel() {
 

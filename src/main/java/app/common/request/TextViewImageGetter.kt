@@ -3,7 +3,7 @@ package app.common.request
 import android.graphics.drawable.Drawable
 import android.widget.TextView
 import app.gif.GlideLoader
-import app.text.HtmlTextUtils
+import app.mop.common.text.HtmlTextUtils
 
 /**
  * Supplies inline images for HTML text. The loader defaults to one built from the same text view.

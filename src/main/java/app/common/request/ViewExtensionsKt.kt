@@ -9,8 +9,8 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.databinding.BindingAdapter
-import app.html.HtmlTextUtils
-import app.ui.text.dpToPx
+import app.mop.common.text.HtmlTextUtils
+import app.drarovan.ext.dpToPx
 import app.util2.parseColorOrNull
 
 @BindingAdapter("htmlText")

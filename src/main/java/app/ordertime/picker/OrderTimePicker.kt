@@ -21,12 +21,12 @@ import com.jaldara.cn.ui.view.OrderTimeWheelView
 
 import kotlinx.parcelize.Parcelize
 
-import app.util2.handle
+import app.util2.toBooleanOrFalse as handle
 
 /**
  * Builds and binds the dialog in init; nothing appears until show() is called.
  */
-class OrderTimePicker(context: Activity, builder: Builder.() -> Unit) {
+class OrderTimePickerDialog(context: Activity, builder: Builder.() -> Unit) {
     private val activity: Activity
     /**
      * Declared above the init block, so it is filled in before bindData runs.
@@ -80,15 +80,15 @@ class OrderTimePicker(context: Activity, builder: Builder.() -> Unit) {
         when {
             // The header is shown only when both hints are non-empty and the picker is not in the
             // order or menu flow.
-            orderData?.getHintTitle().isNullOrEmpty() -> showHeaderOnly(false)
-            orderData?.getHintSubTitle().isNullOrEmpty() -> showHeaderOnly(false)
+            orderData?.hintTitle.isNullOrEmpty() -> showHeaderOnly(false)
+            orderData?.hintSubTitle.isNullOrEmpty() -> showHeaderOnly(false)
             isFromOrder -> showHeaderOnly(false)
             else -> {
                 showHeaderOnly(true)
                 val avatar = if(builder.avatarMale.handle()) R.drawable.barista_male else R.drawable.barista_female
                 view.findViewById<AppCompatImageView>(R.id.ivAvatar).setImageResource(avatar)
-                view.findViewById<AppCompatTextView>(R.id.tvHeaderTitle).text = orderData?.getHintTitle() ?: ""
-                view.findViewById<AppCompatTextView>(R.id.tvHeaderDescription).text = orderData?.getHintSubTitle() ?: ""
+                view.findViewById<AppCompatTextView>(R.id.tvHeaderTitle).text = orderData?.hintTitle ?: ""
+                view.findViewById<AppCompatTextView>(R.id.tvHeaderDescription).text = orderData?.hintSubTitle ?: ""
             }
         }
 

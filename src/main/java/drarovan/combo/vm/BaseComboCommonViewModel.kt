@@ -8,8 +8,8 @@ import com.jaldara.cn.drarovan.combo.model.SrKitInfoModel
 import com.jaldara.cn.drarovan.common.entry.response.MenuSRKit
 import com.jaldara.cn.drarovan.confirm.entry.local.SrKitCheckedStateEntity
 import com.jaldara.cn.drarovan.model.SrKitInfoRequest
-import app.mobile.core.drarovan.checkout.data.srkit.SrKitCheckedStateDao
-import app.mobile.core.base.util.toBooleanOrFalse
+import app.checkout.review.data.srkit.SrKitCheckedStateDao
+import app.util2.toBooleanOrFalse
 import kotlinx.coroutines.launch
 
 abstract class BaseComboCommonViewModel(val srKitCheckedStateDao: SrKitCheckedStateDao) : ViewModel() {
@@ -66,7 +66,7 @@ abstract class BaseComboCommonViewModel(val srKitCheckedStateDao: SrKitCheckedSt
     fun getSrKitRequest(): SrKitInfoRequest? {
         // When unchecked with a changed sku, the chosen request is returned even if the kit is not
         // purchased.
-        return if (!(srKitChecked.value == false && hasSkuChanged()) && menuSrKit?.isNotPurchased().toBooleanOrFalse())
+        return if (!(srKitChecked.value == false && hasSkuChanged()) && menuSrKit?.isNotPurchased.toBooleanOrFalse())
             menuSrKit?.toSrKitInfoRequest(srKitChecked.value) else chosenSrKitRequest
     }
 
@@ -80,12 +80,12 @@ abstract class BaseComboCommonViewModel(val srKitCheckedStateDao: SrKitCheckedSt
 
     // 需购卡 购卡并勾选
     fun isSrKitPurchaseRequired(): Boolean {
-        return menuSrKit?.isNotPurchased().toBooleanOrFalse() && srKitChecked.value.toBooleanOrFalse()
+        return menuSrKit?.isNotPurchased.toBooleanOrFalse() && srKitChecked.value.toBooleanOrFalse()
     }
 
     // 未购卡时缓存sku的勾选状态
     fun cacheSkuCheckedStateIfNeed() {
-        if (menuSrKit?.isNotPurchased().toBooleanOrFalse()) {
+        if (menuSrKit?.isNotPurchased.toBooleanOrFalse()) {
             menuSrKit?.sku?.let {
                 // Saved asynchronously; checked is stored as 1 or 0 with the current time. A null
                 // sku saves nothing.

@@ -2,7 +2,7 @@ package drarovan.combo.vm
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import app.mobile.core.base.util.getColorValue
+import app.util2.getColorValue
 import com.jaldara.cn.drarovan.R
 
 abstract class ComboTitleViewModel : ViewModel() {

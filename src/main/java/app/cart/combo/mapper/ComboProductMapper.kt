@@ -2,10 +2,10 @@ package app.cart.combo.mapper
 
 import app.cart.combo.model.ComboCartItem
 import app.combo.adapter.ComboSelectionItem
-import app.util2.orZero
+import app.ui.text.orZero
 import com.jaldara.cn.drarovan.cart.entry.request.CartAddProduct
 import com.jaldara.cn.drarovan.cart.entry.response.CartProduct
-import com.jaldara.cn.mop.common.entry.PickupAddExtra
+import com.jaldara.cn.common.model.mop.PickupAddExtra
 import com.jaldara.cn.mop.common.entry.PickupAddProduct
 import com.jaldara.cn.mop.common.entry.PickupComboData
 import com.jaldara.cn.mop.common.entry.PickupComboProducts

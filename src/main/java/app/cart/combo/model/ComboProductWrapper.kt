@@ -4,7 +4,7 @@ import app.logging.Logger
 import app.drarovan.ext.optNumberOrNull
 import app.mop.combo.CustomizationEventData
 import app.cart.combo.mapper.toCartAddProduct
-import app.util2.orZero
+import app.ui.text.orZero
 import com.jaldara.cn.drarovan.cart.entry.request.CartAddProduct
 import com.jaldara.cn.drarovan.cart.entry.response.CartProduct
 import com.jaldara.cn.mop.common.entry.PickupComboProduct

@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Transformations
 import androidx.lifecycle.viewModelScope
-import app.client.core.common.util.intOrZero
+import app.util2.intOrZero
 import app.cart.viewmodel.CartPromotionViewModel
 import app.checkout.review.data.OrderReviewRepository
 import app.mop.common.format.PriceFormatter

@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.checkout.base.promotion.PromotionViewModel
 import app.checkout.review.data.OrderReviewRepository
-import app.common.util.intOrZero
+import app.util2.intOrZero
 import com.jaldara.cn.drarovan.cart.model.extension.convertToMainProduct
 import com.jaldara.cn.drarovan.cart.model.extension.convertToRedeemProductWrapper
 import com.jaldara.cn.drarovan.cart.model.request.CartPromotionAddToCartRequestMainProduct

@@ -6,7 +6,7 @@ import android.widget.TextView
 import androidx.annotation.ColorInt
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.core.content.ContextCompat
-import app.pay.view.setVisibleOrGone
+import app.ui.text.setVisibleOrGone
 import app.util2.isNotEmptyString
 import app.util2.toBooleanOrFalse
 import com.google.android.material.card.MaterialCardView

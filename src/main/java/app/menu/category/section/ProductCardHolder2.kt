@@ -6,7 +6,7 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import app.gif.GlideLoader
 import app.mop.common.format.setStrikeThrough
-import app.pay.setVisible
+import app.util2.setVisible
 import app.util2.getColorValue
 import app.util2.isNotEmptyString
 import app.util2.parseColorOrNull

@@ -2,8 +2,8 @@ package com.jaldara.cn.drarovan.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import shared.core.base.util.ext.isNotBlank
-import shared.core.base.util.ext.toBooleanOrFalse
+import app.util2.isNotBlank
+import app.util2.toBooleanOrFalse
 import com.google.gson.annotations.SerializedName
 import com.jaldara.cn.drarovan.combo.model.SrKitInfoModel
 

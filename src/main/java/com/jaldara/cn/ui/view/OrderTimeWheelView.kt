@@ -9,9 +9,9 @@ import androidx.databinding.DataBindingUtil
 import app.calendar.picker.PageCallback
 import app.drarovan.databinding.TimePickerBinding
 import app.ordertime.picker.OrderTimePickerDialog.PreOrderTime
-import app.shared.common.util.ext.getColorValue
-import app.shared.common.util.ext.orZero
-import app.shared.common.util.ext.toBooleanOrFalse
+import app.util2.getColorValue
+import app.ui.text.orZero
+import app.util2.toBooleanOrFalse
 import com.jaldara.cn.drarovan.R
 import com.jaldara.cn.drarovan.model.TimeList
 import com.jaldara.cn.drarovan.model.TimeListResponse
@@ -145,7 +145,7 @@ class OrderTimeWheelView @JvmOverloads constructor(
 
         // An unavailable minute is still reported through onSelect. Only its center color is
         // dimmed.
-        binding.secondPicker.setCenterTextColor(
+        binding.secondPicker.centerTextColor = (
             if (selectedMin?.available.toBooleanOrFalse())
                 getColorValue(R.color.appres_primary_label_color)
             else

@@ -1,10 +1,10 @@
 package o.x.a.cart.track
 
-import app.client.core.common.util.toBooleanOrFalse
+import app.util2.toBooleanOrFalse
 import com.jaldara.cn.drarovan.cart.entry.response.CartProduct
 import com.jaldara.cn.drarovan.common.entry.response.MenuSRKit
 import com.jaldara.cn.drarovan.confirm.entry.response.SrKit
-import app.client.core.common.analytics.base.AnalyticsContext
+import app.analytics.tracking.AnalyticsContext
 
 interface CartTracker : AnalyticsContext {
 

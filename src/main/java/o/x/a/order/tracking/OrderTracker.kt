@@ -1,8 +1,8 @@
 package o.x.a.order.tracking
 
-import app.common.util.intOrZero
-import app.common.util.isNotEmptyCollection
-import app.common.util.toBooleanOrFalse
+import app.util2.intOrZero
+import app.util2.isNotEmptyCollection
+import app.util2.toBooleanOrFalse
 import com.jaldara.cn.drarovan.cart.entry.response.CartProduct
 import com.jaldara.cn.drarovan.common.entry.SrKitSalesType
 import com.jaldara.cn.drarovan.confirm.entry.request.UsedStarOption
@@ -12,7 +12,7 @@ import com.jaldara.cn.drarovan.confirm.entry.response.SrKit
 import com.jaldara.cn.drarovan.confirm.entry.response.Vouchers
 import com.jaldara.cn.drarovan.confirm.entry.uimodel.DiscountEntranceType
 import com.jaldara.cn.drarovan.model.SrKitInfoRequest
-import app.common.analytics.AnalyticsContext
+import app.analytics.tracking.AnalyticsContext
 
 /**
  * Every method sends through trackEvent from AnalyticsContext. Only trackAddCart merges in

@@ -14,9 +14,9 @@ import androidx.lifecycle.LiveData
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented
 import com.jaldara.cn.drarovan.R
 import app.shoppingbag.viewmodel.PopupDialog
-import app.platform.shared.core.util.getColorValue
-import app.platform.shared.core.util.getLocalizedString
-import app.platform.shared.core.util.observeNonNull
+import app.util2.getColorValue
+import app.util2.getLocalizedString
+import app.util2.observeNonNull
 
 @NBSInstrumented
 open class BaseBottomDialogFragment: DialogFragment() {

@@ -7,10 +7,10 @@ import androidx.lifecycle.LiveData
 import app.cart.dialog.BaseDialogAttributes
 import app.core.MainApplication
 import app.shoppingbag.viewmodel.PopupDialog
-import app.platform.shared.core.util.getLocalizedString
+import app.util2.getLocalizedString
 // Aliased so the call resolves to the extension rather than LiveData's own observe
-import app.platform.shared.core.util.observe as observeLiveData
-import app.platform.shared.core.util.observeNonNull
+import app.util2.observe as observeLiveData
+import app.util2.observeNonNull
 import com.jaldara.cn.drarovan.R
 
 abstract class BaseDialogFragment: com.jaldara.cn.baselib.base.BaseDialogFragment() {

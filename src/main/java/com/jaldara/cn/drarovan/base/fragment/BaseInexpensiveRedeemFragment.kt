@@ -10,20 +10,20 @@ import androidx.databinding.DataBindingUtil
 import com.jaldara.cn.baseui.dialog.sheet.information.SbuxBottomInfoDialog
 import com.jaldara.cn.drarovan.R
 import com.jaldara.cn.drarovan.cart.model.response.CartPopupPromotion
-import org.shared.app.baseui.dialog.sheet.info.DialogInfo
+import com.jaldara.cn.common.model.mop.DialogInfo
 import app.product.decoration.SpacingItemDecoration
 import app.cache.adapter.InexpensiveRedeemAdapter
 import app.shoppingbag.viewmodel.PopupDialog
 import app.shoppingbag.viewmodel.ProgressOverlayHost
 import app.drarovan.databinding.ToastListBinding
-import org.shared.app.drarovan.ext.loadImage
+import app.blur.loadImage
 import org.shared.app.drarovan.ext.setDebouncedClickListener
-import org.shared.app.common.util.getLocalizedString
-import org.shared.app.common.util.intOrZero
-import org.shared.app.common.util.isNotBlank
-import org.shared.app.common.util.toBooleanOrFalse
-import org.shared.app.common.dimension.dpToPx
-import org.shared.app.common.analytics.context.AnalyticsContext
+import app.util2.getLocalizedString
+import app.util2.intOrZero
+import app.util2.isNotBlank
+import app.util2.toBooleanOrFalse
+import app.drarovan.ext.dpToPx
+import app.analytics.tracking.AnalyticsContext
 import o.x.a.p0.c.promotion.PromotionViewModel2
 
 /**

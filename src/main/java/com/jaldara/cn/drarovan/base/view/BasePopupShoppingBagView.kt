@@ -44,25 +44,25 @@ import app.drarovan.databinding.PopupShoppingBagBarBinding
 import app.drarovan.databinding.ShoppingBagPopupBinding
 import app.core.common.modmop.ext.expandTouchArea
 import app.core.common.modmop.ext.getActivity
-import app.core.common.modmop.ext.getScreenWidth
+import app.drarovan.ext.getScreenWidth
 import app.core.common.modmop.ext.onClickWithDebounce
 import app.core.common.modmop.ext.playGifOnce
 import app.common.request.InfoDialogs
 import app.common.request.ScaleBounceAnimator
 import app.common.request.ThemeColorHelper
-import app.core.common.base.ext.dpToPx
-import app.core.common.base.ext.getColorValue
-import app.core.common.base.ext.getLocalizedString
-import app.core.common.base.ext.isNotEmptyString
-import app.core.common.base.ext.parseColorOrNull
+import app.drarovan.ext.dpToPx
+import app.util2.getColorValue
+import app.util2.getLocalizedString
+import app.util2.isNotEmptyString
+import app.util2.parseColorOrNull
 import app.util3.LanguageManager
 import app.util3.NumberUtils
 import app.util3.ViewUtils
 import app.core.common.base.util.px
 import app.core.common.ui.ext.setMarquee
-import app.core.common.ui.ext.setVisible
+import app.util2.setVisible
 import app.core.common.base.image.ImageLoader
-import app.core.common.base.analytics.tracker.AnalyticsContext
+import app.analytics.tracking.AnalyticsContext
 
 /**
  * 基础购物袋视图抽象类

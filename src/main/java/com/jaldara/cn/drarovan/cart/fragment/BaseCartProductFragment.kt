@@ -26,14 +26,14 @@ import app.cart.viewmodel.CartViewModel
 import app.drarovan.databinding.DrarovanFragmentCartProductBinding
 import app.core.base.modmop.ext.setItemSpacing
 import app.core.base.modmop.ext.setOnClickListenerWithDelay
-import app.core.base.modmop.ext.dpToPxInt
+import app.drarovan.ext.dpToPxInt
 import app.shoppingbag.viewmodel.PopupDialog
 import app.shoppingbag.viewmodel.ProgressOverlayHost
-import app.core.base.common.util.getColorValue
-import app.core.base.common.util.getLocalizedString
-import app.core.base.common.util.intOrZero
-import app.core.base.common.util.isNotEmptyCollection
-import app.core.base.common.util.isNotEmptyString
+import app.util2.getColorValue
+import app.util2.getLocalizedString
+import app.util2.intOrZero
+import app.util2.isNotEmptyCollection
+import app.util2.isNotEmptyString
 import kotlin.math.max
 
 /**

@@ -13,8 +13,8 @@ import app.core.base.modmop.ext.setOnClickListenerWithDelay
 import app.drarovan.cart.adapter.CustomizationAdapter
 import app.cart.viewmodel.CartPromotionViewModel
 import app.cart.viewmodel.ConfirmViewModel
-import app.core.base.common.analytics.tracking.AnalyticsContext
-import app.core.base.common.util.intOrZero
+import app.analytics.tracking.AnalyticsContext
+import app.util2.intOrZero
 
 @NBSInstrumented
 abstract class BaseCartPromotionCardFragment<T : Parcelable> : BaseFragment() {

@@ -8,8 +8,8 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.CompositePageTransformer
 import androidx.viewpager2.widget.MarginPageTransformer
 import androidx.viewpager2.widget.ViewPager2
-import app.shared.lib.common.analytics.context.AnalyticsContext
-import app.shared.lib.common.util.orFalse
+import app.analytics.tracking.AnalyticsContext
+import ui.extensions.orFalse
 import app.shared.lib.imageloader.config.ImageLoadConfig
 import app.drarovan.cart.adapter.PromotionCardPagerAdapter
 import app.cart.dialog2.CarouselPageTransformer
@@ -17,7 +17,7 @@ import app.cart.viewmodel.CartPromotionViewModel
 import app.drarovan.databinding.CartPromotionViewPagerBinding
 import app.common.request.InfoDialogs
 import app.shared.lib.drarovan.ext.setDebouncedClickListener
-import app.shared.lib.ui.ext.dimension.dpToPx
+import app.drarovan.ext.dpToPx
 import app.progressoverlay.ProgressOverlay
 import app.shared.lib.ui.view.visibleOrGone
 import com.networkbench.agent.impl.instrumentation.NBSActionInstrumentation

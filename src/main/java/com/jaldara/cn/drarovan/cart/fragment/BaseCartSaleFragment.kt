@@ -17,7 +17,7 @@ import com.jaldara.cn.drarovan.R
 import com.jaldara.cn.drarovan.base.fragment.BaseBottomDialogFragment
 import com.jaldara.cn.drarovan.cart.entry.response.CartProduct
 
-import app.core.lib.modmop.message.showErrorMessage
+import app.common.request.showErrorMessage
 import app.delivery.confirm.state.CartEvent
 import app.drarovan.databinding.BaseCartSaleBinding
 import app.core.lib.modmop.ext.setOnDebouncedClickListener
@@ -27,9 +27,9 @@ import app.cart.dialog2.InvalidProductDialog
 import app.cart.viewmodel.ProductListViewModel
 import app.drarovan.cart.adapter.BaseCartSaleAdapter
 import app.product.decoration.SpacingItemDecoration
-import app.core.lib.common.ui.size.dpToPx
-import app.core.lib.utils.ext.getLocalizedString
-import app.core.lib.utils.ext.toBooleanOrFalse
+import app.drarovan.ext.dpToPx
+import app.util2.getLocalizedString
+import app.util2.toBooleanOrFalse
 
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch

@@ -8,9 +8,9 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.annotation.StringRes
-import app.shared.core.base.util.display.dpToPx
-import app.shared.core.common.ext.getLocalizedString
-import app.shared.core.common.ext.toBooleanOrFalse
+import app.drarovan.ext.dpToPx
+import app.util2.getLocalizedString
+import app.util2.toBooleanOrFalse
 import o.x.a.cart.track.CartTracker
 import app.combo.adapter.ComboCartAdapter
 import app.combo.listener.QuantityChangeListener

@@ -9,8 +9,8 @@ import app.combo.adapter.ComboProductAdapter2
 import drarovan.combo.vm.BaseSrKitViewModel
 import app.drarovan.databinding.BaseOptionalComboMenuBinding
 import app.shared.lib.drarovan.extensions.setDebouncedOnClickListener
-import app.shared.lib.ui.ktx.dimension.dpToPx
-import app.shared.lib.util.number.orZero
+import app.drarovan.ext.dpToPx
+import app.ui.text.orZero
 import app.product.decoration.SpacingItemDecoration
 import com.jaldara.cn.drarovan.R
 import com.jaldara.cn.drarovan.base.fragment.BaseDialogFragment

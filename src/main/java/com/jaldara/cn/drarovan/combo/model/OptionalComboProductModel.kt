@@ -3,7 +3,7 @@ package com.jaldara.cn.drarovan.combo.model
 import android.os.Parcel
 import android.os.Parcelable
 import app.mop.common.format.PriceFormatter
-import app.shared.base.util.ext.intOrZero
+import app.util2.intOrZero
 
 data class OptionalComboProductModel(
         val id: String?,

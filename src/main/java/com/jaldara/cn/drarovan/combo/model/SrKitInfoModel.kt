@@ -2,8 +2,8 @@ package com.jaldara.cn.drarovan.combo.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import app.core.base.common.util.intOrZero
-import app.core.base.common.util.toBooleanOrFalse
+import app.util2.intOrZero
+import app.util2.toBooleanOrFalse
 import com.google.gson.annotations.SerializedName
 import com.jaldara.cn.drarovan.model.CommonTerm
 

@@ -20,13 +20,13 @@ import app.checkout.review.data.srkit.SrKitCheckedStateDao
 import app.shared.core.text.html.SbuxHtml
 import app.drarovan.databinding.DrarovanItemCouponListBinding
 import app.shared.core.drarovan.ext.getActivity
-import app.shared.core.drarovan.ext.loadImage
+import app.blur.loadImage
 import app.shared.core.drarovan.ext.setTerms
 import app.pay.dialog.MessageDialog
-import app.shared.core.common.util.getColorValue
-import app.shared.core.common.util.getLocalizedString
-import app.shared.core.common.util.parseColorOrNull
-import app.shared.core.common.util.toBooleanOrFalse
+import app.util2.getColorValue
+import app.util2.getLocalizedString
+import app.util2.parseColorOrNull
+import app.util2.toBooleanOrFalse
 
 class SrKitView
 constructor(

@@ -20,18 +20,18 @@ import app.pay.dialog.MessageDialog
 import app.shoppingbag.viewmodel.PopupDialog
 import app.shoppingbag.viewmodel.ProgressOverlayHost
 import app.ui.links.LinkFormatter
-import app.platform.core.base.util.dpToPx
-import app.platform.core.base.util.getLocalizedString
-import app.platform.core.base.util.toBooleanOrFalse
+import app.drarovan.ext.dpToPx
+import app.util2.getLocalizedString
+import app.util2.toBooleanOrFalse
 import com.jaldara.cn.drarovan.R
 import com.jaldara.cn.drarovan.base.BaseActivity
 import com.jaldara.cn.drarovan.confirm.entry.response.Coupon
 import com.jaldara.cn.drarovan.confirm.model.InactivePopupWrapper
 import kotlinx.coroutines.launch
-import app.platform.core.ui.html.HtmlTextUtils
+import app.mop.common.text.HtmlTextUtils
 import o.x.a.order.tracking.OrderTracker
 import o.x.a.p0.f.srkittext.SrKitStatusText
-import app.platform.core.base.analytics.event.AnalyticsContext
+import app.analytics.tracking.AnalyticsContext
 
 abstract class SRKitCouponsBaseActivity: BaseActivity(), OrderTracker, ProgressOverlayHost {
     val analyticsContext: AnalyticsContext? by lazy {

@@ -1,9 +1,9 @@
 package com.jaldara.cn.drarovan.coupon.entry
 
 import app.shared.core.drarovan.ext.formatWithColoredArgs
-import app.shared.core.common.util.getColorValue
-import app.shared.core.common.util.getLocalizedString
-import app.shared.core.common.util.intOrZero
+import app.util2.getColorValue
+import app.util2.getLocalizedString
+import app.util2.intOrZero
 import com.jaldara.cn.drarovan.R
 
 data class CouponUIModel(

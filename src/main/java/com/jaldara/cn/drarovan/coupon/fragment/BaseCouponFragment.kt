@@ -6,8 +6,8 @@ import android.view.View
 import android.view.ViewGroup
 import com.jaldara.cn.baselib.base.BaseBottomSheetDialogFragment
 import com.jaldara.cn.drarovan.R
-import lib.mobile.app.base.analytics.tracker.AnalyticsContext
-import lib.mobile.app.base.util.dpToPx
+import app.analytics.tracking.AnalyticsContext
+import app.drarovan.ext.dpToPx
 import app.floor.widget.HeaderFooterAdapter
 import app.progressoverlay.ProgressOverlay
 import app.drarovan.coupon.adapter.CouponAdapter

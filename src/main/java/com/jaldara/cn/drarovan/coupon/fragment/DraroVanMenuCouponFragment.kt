@@ -12,15 +12,15 @@ import com.jaldara.cn.drarovan.R
 import com.jaldara.cn.drarovan.coupon.vm.DraroVanMenuCouponViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import o.x.a.appservice.AppServiceApi
-import lib.mobile.app.base.util.getLocalizedString
-import lib.mobile.app.base.util.observeNonNull
-import lib.mobile.app.base.util.toBooleanOrFalse
+import app.util2.getLocalizedString
+import app.util2.observeNonNull
+import app.util2.toBooleanOrFalse
 import app.pay.dialog.MessageDialog
 import app.ui.links.LinkFormatter
 import app.shoppingbag.viewmodel.PopupDialog
-import lib.mobile.app.modmop.request.showErrorMessage
+import app.common.request.showErrorMessage
 import o.x.a.p0.f.srkittext.SrKitStatusText
-import lib.mobile.locator.core.ServiceLocator
+import app.shared.service.locator.ServiceLocator
 
 @AndroidEntryPoint
 class DraroVanMenuCouponFragment : BaseCouponFragment() {

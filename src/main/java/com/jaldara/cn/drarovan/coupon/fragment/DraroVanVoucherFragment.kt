@@ -4,9 +4,9 @@ import android.text.Html
 import android.view.Gravity
 import android.view.View
 import androidx.lifecycle.Observer
-import app.common.core.base.util.dpToPx
-import app.common.core.base.util.getLocalizedString
-import app.common.core.base.util.orFalse
+import app.drarovan.ext.dpToPx
+import app.util2.getLocalizedString
+import ui.extensions.orFalse
 import app.drarovan.coupon.viewmodel.VoucherViewModel
 import app.shoppingbag.viewmodel.PopupDialog
 import o.x.a.p0.f.srkittext.SrKitStatusText

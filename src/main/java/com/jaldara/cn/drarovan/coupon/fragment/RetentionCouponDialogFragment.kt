@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import app.common.core.base.analytics.tracking.AnalyticsContext
+import app.analytics.tracking.AnalyticsContext
 import app.drarovan.databinding.RetentionCouponBinding
 import app.common.core.modmop.ext.setOnDebouncedClick
 import com.networkbench.agent.impl.instrumentation.NBSFragmentSession

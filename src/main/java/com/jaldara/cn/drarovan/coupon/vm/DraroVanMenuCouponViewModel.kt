@@ -14,7 +14,7 @@ import com.jaldara.cn.common.model.CouponsBean
 import com.jaldara.cn.common.model.CouponsEntity
 import com.jaldara.cn.drarovan.R
 import com.jaldara.cn.drarovan.coupon.entry.CouponUIModel
-import core.service.ServiceLocator
+import app.shared.service.locator.ServiceLocator
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 

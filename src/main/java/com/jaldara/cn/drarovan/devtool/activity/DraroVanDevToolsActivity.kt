@@ -11,7 +11,7 @@ import app.garvira.kit.settings.GarviraMockSettings
 import app.drarovan.databinding.RecyclerOnlyBinding
 import app.voucher.adapter.ItemAdapter
 import app.voucher.item.ToggleItem
-import app.main.base.modmop.ext.dpToPxInt
+import app.drarovan.ext.dpToPxInt
 import app.product.decoration.CallbackItemDecoration
 
 import com.didichuxing.doraemonkit.util.ToastUtils

@@ -2,7 +2,7 @@ package com.jaldara.cn.drarovan.group.entry
 
 import com.google.gson.annotations.SerializedName
 
-import app.main.base.util.number.toFloatOrZero
+import app.util2.toFloatOrZero
 
 import java.text.DecimalFormat
 

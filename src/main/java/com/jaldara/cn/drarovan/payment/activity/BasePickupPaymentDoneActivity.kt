@@ -6,8 +6,8 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import app.account.navigation2.DeepLinkManager
-import app.core.lib.common.track.analytics.AnalyticsContext
-import app.core.lib.common.util.dpToPx
+import app.analytics.tracking.AnalyticsContext
+import app.drarovan.ext.dpToPx
 import app.drarovan.base.viewmodel.JoinGroupViewModel
 import app.drarovan.databinding.ItemDetailBinding
 import app.common.request.DisplayScaler

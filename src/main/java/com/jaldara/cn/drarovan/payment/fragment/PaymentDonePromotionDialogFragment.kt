@@ -16,9 +16,9 @@ import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.lifecycleScope
 import app.gif.GlideLoader
 import app.account.navigation2.DeepLinkManager
-import app.core.common.base.util.isNotEmptyCollection
-import app.core.common.base.util.toBooleanOrFalse
-import app.core.common.base.util.toFloatOrZero
+import app.util2.isNotEmptyCollection
+import app.util2.toBooleanOrFalse
+import app.util2.toFloatOrZero
 import app.drarovan.databinding.PaymentDonePromotionBinding
 import app.core.common.modmop.ext.getScreenY
 import app.core.common.modmop.ext.setDebouncedClickListener

@@ -10,7 +10,7 @@ import androidx.fragment.app.DialogFragment
 import androidx.vectordrawable.graphics.drawable.Animatable2Compat
 import app.gif.GlideLoader
 import app.core.common.base.image.into
-import app.core.common.base.util.orZero
+import app.ui.text.orZero
 import app.drarovan.databinding.PaymentDonePromotionLandingBinding
 import app.model.promotion.PromotionLandingImage
 import app.model.promotion.PromotionTrack

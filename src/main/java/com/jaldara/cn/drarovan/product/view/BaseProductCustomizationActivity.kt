@@ -45,7 +45,7 @@ import app.drarovan.databinding.ProductDetailExoplayerBinding
 import app.drarovan.databinding.ScrollableTextBinding
 import app.drarovan.productdetail.ProductDetailViewModel
 import app.drarovan.ext.StatusBarUtils
-import app.shared.core.ordering.ext.dpToPxInt
+import app.drarovan.ext.dpToPxInt
 import app.shared.core.ordering.ext.formatCountdown
 import app.shared.core.ordering.ext.inflater
 import app.shared.core.ordering.ext.loadBannerImage
@@ -54,22 +54,22 @@ import app.shared.core.ordering.ext.optIntOrNull
 import app.shared.core.ordering.ext.optStringOrNull
 import app.shared.core.ordering.ext.setOnClickListenerForReferencedIds
 import app.shared.core.ordering.ext.setThrottledClick
-import app.shared.core.ordering.pager.createPagerAdapter
-import app.shared.core.ordering.pager.isStatusSix
+import app.common.request.createPagerAdapter
+import app.common.request.isStatusSix
 import app.mop.common.format.PriceFormatter
-import app.shared.core.util.ext.getColorValue
-import app.shared.core.util.ext.getDrawableCompat
-import app.shared.core.util.ext.getLocalizedString
-import app.shared.core.util.ext.getLocalizedStringWithArgs
-import app.shared.core.util.ext.intOrZero
-import app.shared.core.util.ext.isNotEmptyString
-import app.shared.core.util.ext.toBooleanOrFalse
+import app.util2.getColorValue
+import app.util2.getDrawableCompat
+import app.util2.getLocalizedString
+import app.util2.getLocalizedStringWithArgs
+import app.util2.intOrZero
+import app.util2.isNotEmptyString
+import app.util2.toBooleanOrFalse
 import o.x.a.s0.config.ProvisionType
 import app.account.navigation2.DeepLinkManager
 import app.logging.Logger
 import app.gif.GlideLoader
 import app.ordertime.picker.AppBarStateListener
-import app.shared.core.ui.view.setVisible
+import app.util2.setVisible
 import org.json.JSONObject
 
 abstract class BaseProductCustomizationActivity : BaseActivity(),

@@ -4,13 +4,13 @@ import android.os.Bundle
 import android.os.CountDownTimer
 import android.view.LayoutInflater
 import android.widget.LinearLayout
-import app.analytics.AnalyticsContext
+import app.analytics.tracking.AnalyticsContext
 import app.drarovan.databinding.StarDescriptionBinding
 import app.drarovan.ext.TimeFormatter
-import app.drarovan.star.model.ObtainedStar
+import com.jaldara.cn.common.model.mop.ObtainedStar
 import app.star.viewmodel.OrderViewModel
 import app.progressoverlay.ProgressOverlay
-import app.util.toLongOrZero
+import app.util2.toLongOrZero
 import com.jaldara.cn.baseui.product.SbuxProductView
 import com.jaldara.cn.drarovan.R
 import com.jaldara.cn.drarovan.base.BaseActivity

@@ -7,14 +7,14 @@ import androidx.lifecycle.ViewModelLazy
 import app.cart.dialog2.InvalidProductDialog
 import app.cart.viewmodel.NavigationViewModel
 import app.cart.viewmodel.OrderReviewViewModel
-import app.shared.core.ordering.common.showErrorMessage
+import app.common.request.showErrorMessage
 import app.search.adapter.HintWordAdapter
 import app.search.adapter.SearchWordAdapter
 import app.search.adapter.SearchWordType
 import app.search.viewmodel.SearchViewModel
 import app.shoppingbag.viewmodel.ProgressOverlayHost
-import app.shared.core.util.ext.getLocalizedString
-import app.shared.core.util.ext.toBooleanOrFalse
+import app.util2.getLocalizedString
+import app.util2.toBooleanOrFalse
 import com.jaldara.cn.drarovan.R
 import com.jaldara.cn.drarovan.base.BaseActivity
 import com.jaldara.cn.drarovan.cart.entry.response.CartProduct

@@ -23,7 +23,7 @@ import app.core.MainApplication
 import app.logging.Logger
 import app.drarovan.databinding.DraroVanShareDialogBinding
 import app.permission.Permissions
-import app.permissiondialog.PermissionRequester
+import app.permission.PermissionRequester
 import app.permissiondialog.PermissionSettingsPrompt
 import app.image.save.ImageInfo
 import app.image.save.ImageSaver
@@ -32,9 +32,9 @@ import app.search.poster.PosterAdapter
 import app.share.PlatformFactory
 import app.share.ShareParams
 import app.share2.DialogBuilder
-import app.mobile.common.core.util.findActivity
-import app.mobile.common.core.util.getColorValue
-import app.mobile.common.core.view.onNoDoubleClick
+import app.util2.findActivity
+import app.util2.getColorValue
+import app.util3.onNoDoubleClick
 
 open class SharePosterDialogFragment : BaseDialogFragment() {
 

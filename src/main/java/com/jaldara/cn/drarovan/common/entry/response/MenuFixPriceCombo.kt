@@ -2,7 +2,7 @@ package com.jaldara.cn.drarovan.common.entry.response
 
 import android.os.Parcel
 import android.os.Parcelable
-import app.base.core.util.number.intOrZero
+import app.util2.intOrZero
 import com.google.gson.annotations.SerializedName
 
 data class MenuFixPriceCombo(

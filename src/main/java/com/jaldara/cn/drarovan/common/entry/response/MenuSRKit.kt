@@ -3,8 +3,8 @@ package com.jaldara.cn.drarovan.common.entry.response
 import android.os.Parcel
 import android.os.Parcelable
 import app.mop.common.format.PriceFormatter
-import app.shared.base.util.ext.intOrZero
-import app.shared.base.util.ext.toBooleanOrFalse
+import app.util2.intOrZero
+import app.util2.toBooleanOrFalse
 import com.google.gson.annotations.SerializedName
 import com.jaldara.cn.drarovan.common.entry.SrKitSalesType
 import com.jaldara.cn.drarovan.common.entry.request.SrKitOnMenuInfoRequest

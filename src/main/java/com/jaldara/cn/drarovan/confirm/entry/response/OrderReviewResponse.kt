@@ -3,9 +3,9 @@ package com.jaldara.cn.drarovan.confirm.entry.response
 import android.os.Parcel
 import android.os.Parcelable
 import app.delivery.voucher.VoucherFilter
-import app.shared.core.util.ext.intOrZero
-import app.shared.core.util.ext.isNotEmptyCollection
-import app.shared.core.util.ext.toBooleanOrFalse
+import app.util2.intOrZero
+import app.util2.isNotEmptyCollection
+import app.util2.toBooleanOrFalse
 import com.google.gson.annotations.SerializedName
 import com.jaldara.cn.drarovan.cart.entry.response.CartProduct
 import com.jaldara.cn.drarovan.cart.entry.response.Checkout

@@ -3,8 +3,8 @@ package com.jaldara.cn.drarovan.confirm.entry.response
 import android.os.Parcel
 import android.os.Parcelable
 import app.mop.common.format.PriceFormatter
-import app.core.base.util.ext.intOrZero
-import app.core.base.util.ext.toBooleanOrFalse
+import app.util2.intOrZero
+import app.util2.toBooleanOrFalse
 import com.google.gson.annotations.SerializedName
 import com.jaldara.cn.drarovan.model.CommonTerm
 import com.jaldara.cn.drarovan.model.HintInfo

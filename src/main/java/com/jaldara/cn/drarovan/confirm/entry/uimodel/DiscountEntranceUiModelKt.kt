@@ -2,8 +2,8 @@
 
 package com.jaldara.cn.drarovan.confirm.entry.uimodel
 
-import app.core.base.util.ext.intOrZero
-import app.core.base.util.ext.toBooleanOrFalse
+import app.util2.intOrZero
+import app.util2.toBooleanOrFalse
 import com.jaldara.cn.drarovan.confirm.entry.response.CouponAndStarAvailable
 import com.jaldara.cn.drarovan.confirm.entry.response.OrderReviewResponse
 

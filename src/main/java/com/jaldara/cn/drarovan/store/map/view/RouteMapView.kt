@@ -8,9 +8,9 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.LifecycleObserver
 import app.core.MainApplication
 import app.util3.LanguageManager
-import app.lib.core.common.util.getColorValue
-import app.lib.core.common.util.intOrZero
-import app.lib.core.common.util.toDoubleOrZero
+import app.util2.getColorValue
+import app.util2.intOrZero
+import app.util2.toDoubleOrZero
 import app.map.overlay.BaseRouteMap
 import app.drarovan.databinding.LayoutRouteMapBinding
 import app.lib.core.drarovan.ext.setThrottledClickListener

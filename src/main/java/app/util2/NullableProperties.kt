@@ -1,0 +1,16 @@
+package app.util2
+
+// Property forms of the null-safe helpers (intOrZero(), toBooleanOrFalse(), ...), as the ordering
+// module's code reads them without parentheses.
+
+val Int?.intOrZero: Int
+    get() = this ?: 0
+
+val Boolean?.toBooleanOrFalse: Boolean
+    get() = this ?: false
+
+val String?.isNotEmptyString: Boolean
+    get() = !this.isNullOrEmpty()
+
+val <T> Collection<T>?.isNotEmptyCollection: Boolean
+    get() = !this.isNullOrEmpty()
