@@ -10,7 +10,11 @@ import app.garvira.kit.model.MockLocation
 import app.garvira.kit.settings.GarviraMockSettings
 import app.drarovan.databinding.RecyclerOnlyBinding
 import app.voucher.adapter.ItemAdapter
+<<<<<<< HEAD
 import app.voucher.item.ToggleItem
+=======
+import app.voucher.item.ListItem2.ToggleItem
+>>>>>>> p10a
 import app.drarovan.ext.dpToPxInt
 import app.product.decoration.CallbackItemDecoration
 
@@ -71,7 +75,7 @@ class DraroVanDevToolsActivity : Hilt_DraroVanDevToolsActivity() {
                     // keeps reporting the mocked location.
                     PickupStateSource.getInstance().stopMock()
                     GarviraMockSettings.setMockEnabled(false)
-                    ToastUtils.u("已停止mock")
+                    ToastUtils.showShort("已停止mock")
                 } else {
                     // The coordinates are set before startMock so the mock begins at this
                     // position; both sources get the same values to stay in step.
@@ -79,7 +83,7 @@ class DraroVanDevToolsActivity : Hilt_DraroVanDevToolsActivity() {
                     GarviraMockSettings.setMockLocation(MockLocation(22.123304, 113.562864))
                     PickupStateSource.getInstance().startMock()
                     GarviraMockSettings.setMockEnabled(true)
-                    ToastUtils.u("已mock至88802门店地址")
+                    ToastUtils.showShort("已mock至88802门店地址")
                 }
             },
         )
