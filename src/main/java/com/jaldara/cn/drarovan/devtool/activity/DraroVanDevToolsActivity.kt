@@ -10,11 +10,7 @@ import app.garvira.kit.model.MockLocation
 import app.garvira.kit.settings.GarviraMockSettings
 import app.drarovan.databinding.RecyclerOnlyBinding
 import app.voucher.adapter.ItemAdapter
-<<<<<<< HEAD
-import app.voucher.item.ToggleItem
-=======
 import app.voucher.item.ListItem2.ToggleItem
->>>>>>> p10a
 import app.drarovan.ext.dpToPxInt
 import app.product.decoration.CallbackItemDecoration
 
