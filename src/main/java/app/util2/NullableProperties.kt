@@ -14,3 +14,6 @@ val String?.isNotEmptyString: Boolean
 
 val <T> Collection<T>?.isNotEmptyCollection: Boolean
     get() = !this.isNullOrEmpty()
+
+/** Extension form of [parseColorOrNull]: "#FF0000" gives its colour int, null or a bad string gives null. */
+fun String?.parseColorOrNull(): Int? = parseColorOrNull(this)

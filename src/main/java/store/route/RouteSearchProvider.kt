@@ -3,7 +3,7 @@ package store.route
 import com.amap.api.services.route.RouteSearch
 import com.jaldara.cn.drarovan.store.map.view.RouteMapView
 
-class RouteSearchProvider(
+internal class RouteSearchProvider(
     private val view: RouteMapView
 ) : () -> RouteSearch {
     /**

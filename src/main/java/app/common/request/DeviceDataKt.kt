@@ -11,9 +11,9 @@ fun buildDeviceData(app: MainApplication): DeviceData {
     val latitude: String
     val longitude: String
     // Without a known location, latitude and longitude are sent as empty strings.
-    if (app.locationTracker.lastLocation != null) {
-        latitude = app.locationTracker.lastLocation?.latitude?.toString() ?: ""
-        longitude = app.locationTracker.lastLocation?.longitude?.toString() ?: ""
+    if (app.locationTracker.location != null) {
+        latitude = app.locationTracker.location?.latitude?.toString() ?: ""
+        longitude = app.locationTracker.location?.longitude?.toString() ?: ""
     } else {
         longitude = ""
         latitude = ""

@@ -21,8 +21,8 @@ fun buildDeviceEntity(app: MainApplication): DeviceEntity {
     val device = "Android"
 
     // With no known location, both coordinates are sent as the string "0".
-    val longitude = app.locationTracker.lastLocation?.longitude?.toString() ?: "0"
-    val latitude = app.locationTracker.lastLocation?.latitude?.toString() ?: "0"
+    val longitude = app.locationTracker.location?.longitude?.toString() ?: "0"
+    val latitude = app.locationTracker.location?.latitude?.toString() ?: "0"
     val brand = DeviceInfo2.getManufacturer()
     val deviceUuid = DeviceInfo2.getDeviceUuid()
 

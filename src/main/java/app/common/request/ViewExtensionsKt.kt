@@ -10,7 +10,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.databinding.BindingAdapter
 import app.mop.common.text.HtmlTextUtils
-import app.drarovan.ext.dpToPx
+import app.util2.dpToPx
 import app.util2.parseColorOrNull
 
 @BindingAdapter("htmlText")

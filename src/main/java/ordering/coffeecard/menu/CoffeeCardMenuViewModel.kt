@@ -3,7 +3,7 @@ package ordering.coffeecard.menu
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModel
 import com.jaldara.cn.baselib.network.data.Resource
-import j.q.g0_2
+import androidx.lifecycle.MutableLiveData
 import y.a.u.a
 
 abstract class CoffeeCardMenuViewModel : ViewModel() {
@@ -16,13 +16,13 @@ abstract class CoffeeCardMenuViewModel : ViewModel() {
 
     abstract val categories: LiveData<List<CoffeeCardMenuProductCategory>>
 
-    abstract val errorMessage: g0_2<String>
+    abstract val errorMessage: MutableLiveData<String>
 
     abstract val toastMessage: LiveData<String>
 
     abstract val searchResult: LiveData<String>
 
-    abstract val searchQuery: g0_2<String>
+    abstract val searchQuery: MutableLiveData<String>
 
     abstract fun selectProduct(product: CoffeeCardMenuProductsBean)
 

@@ -5,7 +5,7 @@ import android.graphics.Paint
 import android.util.AttributeSet
 import android.util.TypedValue
 import androidx.appcompat.widget.AppCompatTextView
-import app.drarovan.ext.spToPx
+import app.ui.text.spToPx
 
 class AutoScaleTextView(context: Context, attrs: AttributeSet?) :
     AppCompatTextView(context, attrs) {

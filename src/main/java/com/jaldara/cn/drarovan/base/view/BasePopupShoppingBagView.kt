@@ -50,7 +50,7 @@ import app.core.common.modmop.ext.playGifOnce
 import app.common.request.InfoDialogs
 import app.common.request.ScaleBounceAnimator
 import app.common.request.ThemeColorHelper
-import app.drarovan.ext.dpToPx
+import app.util2.dpToPx
 import app.util2.getColorValue
 import app.util2.getLocalizedString
 import app.util2.isNotEmptyString

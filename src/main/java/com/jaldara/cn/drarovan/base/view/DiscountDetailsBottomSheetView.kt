@@ -9,7 +9,7 @@ import android.view.animation.AccelerateInterpolator
 import android.view.animation.DecelerateInterpolator
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.isVisible
-import app.drarovan.ext.dpToPx
+import app.util2.dpToPx
 import app.cache.adapter.FeeAdapter
 import app.drarovan.databinding.CartDiscountDetailsBinding
 import app.core.lib.modmop.ext.setOnClickListenerWithDelay

@@ -17,7 +17,7 @@ import app.cart.viewmodel.CartPromotionViewModel
 import app.drarovan.databinding.CartPromotionViewPagerBinding
 import app.common.request.InfoDialogs
 import app.shared.lib.drarovan.ext.setDebouncedClickListener
-import app.drarovan.ext.dpToPx
+import app.util2.dpToPx
 import app.progressoverlay.ProgressOverlay
 import app.shared.lib.ui.view.visibleOrGone
 import com.networkbench.agent.impl.instrumentation.NBSActionInstrumentation

@@ -27,7 +27,7 @@ import app.cart.dialog2.InvalidProductDialog
 import app.cart.viewmodel.ProductListViewModel
 import app.drarovan.cart.adapter.BaseCartSaleAdapter
 import app.product.decoration.SpacingItemDecoration
-import app.drarovan.ext.dpToPx
+import app.util2.dpToPx
 import app.util2.getLocalizedString
 import app.util2.toBooleanOrFalse
 

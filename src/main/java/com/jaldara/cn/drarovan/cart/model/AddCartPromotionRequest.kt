@@ -22,5 +22,5 @@ data class AddCartPromotionRequest(
     @SerializedName("promotion") val promotion: Map<String, Any>? = null,
     @SerializedName("city") val city: String? = null,
     // Defaults to the session's loyalty tier in upper case
-    @SerializedName("loyalty_tier") val loyaltyTier: String? = MainApplication.getInstance().session.loyaltyTier.toUpperCase(Locale.ROOT)
+    @SerializedName("loyalty_tier") val loyaltyTier: String? = MainApplication.getInstance().session.loyaltyTier.uppercase(Locale.ROOT)
 )

@@ -8,7 +8,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.annotation.StringRes
-import app.drarovan.ext.dpToPx
+import app.util2.dpToPx
 import app.util2.getLocalizedString
 import app.util2.toBooleanOrFalse
 import o.x.a.cart.track.CartTracker

@@ -7,7 +7,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.drarovan.ext.dpToPx
+import app.util2.dpToPx
 import app.combo.adapter.ComboProductAdapter
 import app.combo.listener.QuantityChangeListener
 import drarovan.combo.vm.ComboTitleViewModel

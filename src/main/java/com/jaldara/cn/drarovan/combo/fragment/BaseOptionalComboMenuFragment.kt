@@ -9,7 +9,7 @@ import app.combo.adapter.ComboProductAdapter2
 import drarovan.combo.vm.BaseSrKitViewModel
 import app.drarovan.databinding.BaseOptionalComboMenuBinding
 import app.shared.lib.drarovan.extensions.setDebouncedOnClickListener
-import app.drarovan.ext.dpToPx
+import app.util2.dpToPx
 import app.ui.text.orZero
 import app.product.decoration.SpacingItemDecoration
 import com.jaldara.cn.drarovan.R

@@ -6,7 +6,7 @@ import android.graphics.Canvas
 import android.graphics.Paint
 import android.util.AttributeSet
 import androidx.appcompat.widget.AppCompatTextView
-import app.drarovan.ext.dpToPx
+import app.util2.dpToPx
 import app.util2.getColorValue
 import com.jaldara.cn.drarovan.R
 

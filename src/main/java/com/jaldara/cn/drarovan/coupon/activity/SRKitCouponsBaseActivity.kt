@@ -20,7 +20,7 @@ import app.pay.dialog.MessageDialog
 import app.shoppingbag.viewmodel.PopupDialog
 import app.shoppingbag.viewmodel.ProgressOverlayHost
 import app.ui.links.LinkFormatter
-import app.drarovan.ext.dpToPx
+import app.util2.dpToPx
 import app.util2.getLocalizedString
 import app.util2.toBooleanOrFalse
 import com.jaldara.cn.drarovan.R

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import com.jaldara.cn.baselib.base.BaseBottomSheetDialogFragment
 import com.jaldara.cn.drarovan.R
 import app.analytics.tracking.AnalyticsContext
-import app.drarovan.ext.dpToPx
+import app.util2.dpToPx
 import app.floor.widget.HeaderFooterAdapter
 import app.progressoverlay.ProgressOverlay
 import app.drarovan.coupon.adapter.CouponAdapter

@@ -7,7 +7,7 @@ import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import app.account.navigation2.DeepLinkManager
 import app.analytics.tracking.AnalyticsContext
-import app.drarovan.ext.dpToPx
+import app.util2.dpToPx
 import app.drarovan.base.viewmodel.JoinGroupViewModel
 import app.drarovan.databinding.ItemDetailBinding
 import app.common.request.DisplayScaler

@@ -7,7 +7,7 @@ import androidx.databinding.DataBindingUtil
 import app.product.decoration.CallbackItemDecoration
 import app.account.navigation2.DeepLinkManager
 import app.analytics.tracking.AnalyticsContext
-import app.drarovan.ext.dpToPx
+import app.util2.dpToPx
 import app.drarovan.base.viewmodel.JoinGroupViewModel
 import app.drarovan.databinding.ProductDetailBinding3
 import app.common.request.DisplayScaler

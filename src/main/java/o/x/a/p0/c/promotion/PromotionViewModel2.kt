@@ -8,10 +8,10 @@ import app.util2.map2
 import com.jaldara.cn.drarovan.cart.model.response.CartPopupPromotion
 import com.jaldara.cn.drarovan.model.SrKitInfoRequest
 import j.k.k_2
-import j.q.g0_2
-import j.q.r0
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
 
-abstract class PromotionViewModel2<T> : r0() {
+abstract class PromotionViewModel2<T> : ViewModel() {
     /**
      * Resolved on first access, not when the view model is constructed.
      */
@@ -22,29 +22,29 @@ abstract class PromotionViewModel2<T> : r0() {
     var promoCode: String? = null
     var sessionId: String? = null
 
-    val srKitRequest = g0_2<SrKitInfoRequest>()
-    val isLoading = g0_2<Boolean>()
-    val errorMessage = g0_2<String>()
-    val warningMessage = g0_2<String>()
-    val successMessage = g0_2<String>()
-    val hintText = g0_2<String>()
-    val footerText = g0_2<String>()
-    val items = g0_2<List<T>>()
+    val srKitRequest = MutableLiveData<SrKitInfoRequest>()
+    val isLoading = MutableLiveData<Boolean>()
+    val errorMessage = MutableLiveData<String>()
+    val warningMessage = MutableLiveData<String>()
+    val successMessage = MutableLiveData<String>()
+    val hintText = MutableLiveData<String>()
+    val footerText = MutableLiveData<String>()
+    val items = MutableLiveData<List<T>>()
     val loadingGuard = k_2(false)
 
-    val buttonText = g0_2<String>()
-    val buttonSubtext = g0_2<String>()
+    val buttonText = MutableLiveData<String>()
+    val buttonSubtext = MutableLiveData<String>()
     val showDetails = g0_2(false)
-    val maxCount = g0_2<Int>()
+    val maxCount = MutableLiveData<Int>()
     val actionEnabled = g0_2(false)
     val selectedCount = g0_2(0)
 
-    val promotionLabel = g0_2<String>()
-    val promotion = g0_2<CartPopupPromotion>()
-    val showCheckout = g0_2<Boolean>()
-    val balanceAmount = g0_2<Int>()
+    val promotionLabel = MutableLiveData<String>()
+    val promotion = MutableLiveData<CartPopupPromotion>()
+    val showCheckout = MutableLiveData<Boolean>()
+    val balanceAmount = MutableLiveData<Int>()
 
-    val totalAmount = g0_2<Int>()
+    val totalAmount = MutableLiveData<Int>()
 
     abstract fun countEligible(data: List<T>): Int
 

@@ -24,7 +24,7 @@ data class ShoppingCartRequestBody(
   @SerializedName("cache") val cache: Map<String, Any?>? = null,
   @SerializedName("city") val city: String? = null,
   // Defaults to the area code of the last known location, or "" when there is none
-  @SerializedName("adCode") val adCode: String? = MainApplication.locationManager.locationTracker.lastLocation?.adCode
+  @SerializedName("adCode") val adCode: String? = MainApplication.instance.locationTracker.location?.adCode
     ?: "",
   @SerializedName("updateType") val updateType: Int? = null
 ) : Parcelable {

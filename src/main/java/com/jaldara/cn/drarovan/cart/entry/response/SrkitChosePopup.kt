@@ -19,7 +19,7 @@ data class SrkitChosePopup(
    * Only the card at index 0 is converted with true, so three cards give true, false, false. A
    * null card list stays null rather than becoming empty, and onClick is passed on unchanged.
    */
-  fun convertToSrKitChoosePopupInfo(onClick: (String) -> Unit): SrKitChoosePopupInfo {
+  fun convertToSrKitChoosePopupInfo(onClick: (String?) -> Unit): SrKitChoosePopupInfo {
     return SrKitChoosePopupInfo(
         title,
         description,

@@ -16,5 +16,5 @@ data class RecommendProductRequest(
     @SerializedName("store_id") val storeId: String,
     @SerializedName("expect_date") var expectDate: String? = null,
     @SerializedName("city") val city: String? = null,
-    @SerializedName("loyalty_tier") val loyaltyTier: String? = MainApplication.locationManager.session.loyaltyTier!!.uppercase(Locale.ROOT),
+    @SerializedName("loyalty_tier") val loyaltyTier: String? = MainApplication.instance.session.loyaltyTier!!.uppercase(Locale.ROOT),
 )

@@ -1,5 +1,7 @@
 package com.jaldara.cn.drarovan.confirm.entry.request
 
+import kotlinx.parcelize.parcelableCreator
+
 import android.os.Parcel
 import android.os.Parcelable
 import app.core.MainApplication
@@ -45,7 +47,7 @@ data class OrderBatchRemoveRequestBody(
   @SerializedName("experienceLevel")
   val experienceLevel: String? = null,
   @SerializedName("adCode")
-  val adCode: String? = MainApplication.instance.locationTracker.lastLocation?.adCode ?: "",
+  val adCode: String? = MainApplication.instance.locationTracker.location?.adCode ?: "",
   @SerializedName("deliveryProvider")
   val deliveryProvider: Int? = null,
   @SerializedName("distance")
@@ -88,7 +90,7 @@ data class OrderBatchRemoveRequestBody(
       parcel.readInt()
     } else null,
     if (parcel.readInt() != 0) {
-      TablewareBody.CREATOR.createFromParcel(parcel)
+      parcelableCreator<TablewareBody>().createFromParcel(parcel)
     } else null,
     parcel.createStringArrayList(),
     if (parcel.readInt() != 0) {

@@ -1,5 +1,7 @@
 package com.jaldara.cn.drarovan.confirm.entry.request
 
+import kotlinx.parcelize.parcelableCreator
+
 import android.os.Parcel
 import android.os.Parcelable
 import app.core.MainApplication
@@ -39,7 +41,7 @@ data class OrderClearGroupInfoRequestBody(
     @SerializedName("experienceLevel") override val experienceLevel: String? = null,
     // Defaults to the ad code of the last known location, or an empty string when there is none
     @SerializedName("adCode") override val adCode: String? =
-        MainApplication.getInstance().getLocationManager().getLastLocation()?.adCode ?: ""
+        MainApplication.instance.locationTracker.location?.adCode ?: ""
 ) : Parcelable, OrderClearGroupInfoRequest {
     companion object CREATOR : Parcelable.Creator<OrderClearGroupInfoRequestBody> {
         @Suppress("UNCHECKED_CAST")
@@ -76,7 +78,7 @@ data class OrderClearGroupInfoRequestBody(
                 },
                 parcel.readString(),
                 parcel.readString(),
-                if (parcel.readInt() != 0) TablewareBody.CREATOR.createFromParcel(parcel) else null,
+                if (parcel.readInt() != 0) parcelableCreator<TablewareBody>().createFromParcel(parcel) else null,
                 if (parcel.readInt() != 0) parcel.readInt() != 0 else null,
                 if (parcel.readInt() != 0) {
                     val size = parcel.readInt()

@@ -1,5 +1,7 @@
 package com.jaldara.cn.drarovan.confirm.entry.request
 
+import kotlinx.parcelize.parcelableCreator
+
 import android.os.Parcel
 import android.os.Parcelable
 import app.core.MainApplication
@@ -95,7 +97,7 @@ data class OrderReviewAddRequestBody(
 
   // Defaults to the ad code of the last known location, or empty when there is none
   @SerializedName("adCode")
-  override val adCode: String? = MainApplication.getInstance().getLocationManager().getLastLocation()?.adCode ?: ""
+  override val adCode: String? = MainApplication.instance.locationTracker.location?.adCode ?: ""
 ) : Parcelable, OrderReviewAddRequest {
 
   // Field order here is the wire format. createFromParcel reads positionally in the same order, so
@@ -271,7 +273,7 @@ data class OrderReviewAddRequestBody(
         },
         parcel.readString(),
         parcel.readString(),
-        if (parcel.readInt() == 0) null else TablewareBody.CREATOR.createFromParcel(parcel),
+        if (parcel.readInt() == 0) null else parcelableCreator<TablewareBody>().createFromParcel(parcel),
         if (parcel.readInt() == 0) null else parcel.readInt() != 0,
         if (parcel.readInt() == 0) {
           null

@@ -1,5 +1,7 @@
 package com.jaldara.cn.drarovan.confirm.entry.request
 
+import kotlinx.parcelize.parcelableCreator
+
 import android.os.Parcel
 import android.os.Parcelable
 import app.core.MainApplication
@@ -35,7 +37,7 @@ data class OrderReviewRequestBody(
         @SerializedName("city") override val city: String? = null,
         @SerializedName("experienceLevel") override val experienceLevel: String? = null,
         // Defaults to the area code of the last known location, or "" when there is none
-        @SerializedName("adCode") override val adCode: String? = MainApplication.getInstance().locationTracker.lastLocation?.adCode ?: ""
+        @SerializedName("adCode") override val adCode: String? = MainApplication.getInstance().locationTracker.location?.adCode ?: ""
 ) : Parcelable, OrderReviewBaseRequest{
 
     // Reads fields in exactly the order writeToParcel writes them, because a Parcel has no field
@@ -88,7 +90,7 @@ data class OrderReviewRequestBody(
             parcel.readString(),
             parcel.run {
                 if (parcel.readInt() != 0) {
-                    TablewareBody.CREATOR.createFromParcel(parcel)
+                    parcelableCreator<TablewareBody>().createFromParcel(parcel)
                 } else null
             },
             parcel.run {

@@ -1,5 +1,7 @@
 package com.jaldara.cn.drarovan.confirm.entry.request
 
+import kotlinx.parcelize.parcelableCreator
+
 import android.os.Parcel
 import android.os.Parcelable
 import app.core.MainApplication
@@ -37,7 +39,7 @@ data class OrderReviewUpdateRequestBody(
     @SerializedName("city") override val city: String? = null,
     @SerializedName("experienceLevel") override val experienceLevel: String? = null,
     // Falls back to the area code of the last known location, or "" when there is none
-    @SerializedName("adCode") override val adCode: String? = MainApplication.instance.locationTracker.lastLocation?.adCode ?: "",
+    @SerializedName("adCode") override val adCode: String? = MainApplication.instance.locationTracker.location?.adCode ?: "",
     @SerializedName("updateType")  val updateType: Int? = null
 ) : Parcelable, OrderReviewUpdateRequest {
     // Parcel data is positional, so every field here must be written in exactly the order
@@ -229,7 +231,7 @@ data class OrderReviewUpdateRequestBody(
                 },
                 parcel.readString(),
                 parcel.readString(),
-                if (parcel.readInt() == 0) null else TablewareBody.CREATOR.createFromParcel(parcel),
+                if (parcel.readInt() == 0) null else parcelableCreator<TablewareBody>().createFromParcel(parcel),
                 if (parcel.readInt() == 0) null else parcel.readInt() != 0,
                 if (parcel.readInt() == 0) null else {
                     val size = parcel.readInt()

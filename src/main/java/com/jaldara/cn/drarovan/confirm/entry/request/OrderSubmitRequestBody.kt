@@ -1,5 +1,7 @@
 package com.jaldara.cn.drarovan.confirm.entry.request
 
+import kotlinx.parcelize.parcelableCreator
+
 import android.os.Parcel
 import android.os.Parcelable
 import app.core.MainApplication
@@ -113,7 +115,7 @@ data class OrderSubmitRequestBody(
 
     // Defaults to the ad code of the last known location, or "" if there is none.
     @SerializedName("adCode")
-    val adCode: String? = MainApplication.getInstance().locationTracker.lastLocation?.adCode ?: "",
+    val adCode: String? = MainApplication.getInstance().locationTracker.location?.adCode ?: "",
 
 ) : Parcelable {
 
@@ -266,7 +268,7 @@ data class OrderSubmitRequestBody(
                 // while elements are added.
                 bffOptions = ArrayList(size)
                 for (i in 0 until size) {
-                    bffOptions.add(OrderSubmitRequestNotes.CREATOR.createFromParcel(parcel))
+                    bffOptions.add(parcelableCreator<OrderSubmitRequestNotes>().createFromParcel(parcel))
                 }
             }
             val promoTag = parcel.readString()

@@ -1,5 +1,7 @@
 package com.jaldara.cn.drarovan.confirm.entry.response
 
+import kotlinx.parcelize.parcelableCreator
+
 import android.os.Parcel
 import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
@@ -64,7 +66,7 @@ data class InexpensiveRedeemMenuResponse(
                 val popupProducts = if (parcel.readInt() == 0) null else ArrayList<PromotionPopupProduct>().apply {
                     val size = parcel.readInt()
                     repeat(size) {
-                        add(PromotionPopupProduct.CREATOR.createFromParcel(parcel))
+                        add(parcelableCreator<PromotionPopupProduct>().createFromParcel(parcel))
                     }
                 }
                 val activityProductList = if (parcel.readInt() == 0) null else ArrayList<InexpensiveRedeemProduct>().apply {

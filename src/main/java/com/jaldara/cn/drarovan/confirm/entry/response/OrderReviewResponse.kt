@@ -1,5 +1,7 @@
 package com.jaldara.cn.drarovan.confirm.entry.response
 
+import kotlinx.parcelize.parcelableCreator
+
 import android.os.Parcel
 import android.os.Parcelable
 import app.delivery.voucher.VoucherFilter
@@ -350,7 +352,7 @@ data class OrderReviewResponse(
                     // are read back.
                     val couponsList: ArrayList<Coupon> = ArrayList(coupons0)
                     repeat(coupons0) {
-                        couponsList.add(Coupon.CREATOR.createFromParcel(parcel))
+                        couponsList.add(parcelableCreator<Coupon>().createFromParcel(parcel))
                     }
                     coupons = couponsList
                 }
@@ -549,7 +551,7 @@ data class OrderReviewResponse(
                 if (parcel.readInt() == 0) {
                     staffDiscountOptions = null
                 } else {
-                    staffDiscountOptions = StaffDiscountOptions.CREATOR.createFromParcel(parcel)
+                    staffDiscountOptions = parcelableCreator<StaffDiscountOptions>().createFromParcel(parcel)
                 }
                 val couponAppliedHint0: String?
                 couponAppliedHint0 = parcel.readString()

@@ -1,5 +1,7 @@
 package com.jaldara.cn.drarovan.confirm.entry.response
 
+import kotlinx.parcelize.parcelableCreator
+
 import android.os.Parcel
 import android.os.Parcelable
 import app.mop.common.format.PriceFormatter
@@ -52,7 +54,7 @@ data class SrKit(
                 // a field on one side only shifts every later read and corrupts the object.
                 return SrKit(
                     tagImage = parcel.readString(),
-                    coupons = if (parcel.readInt() == 0) null else mutableListOf<Coupon>().apply { repeat(parcel.readInt()) { add(Coupon.CREATOR.createFromParcel(parcel)) } },
+                    coupons = if (parcel.readInt() == 0) null else mutableListOf<Coupon>().apply { repeat(parcel.readInt()) { add(parcelableCreator<Coupon>().createFromParcel(parcel)) } },
                     couponHint = if (parcel.readInt() == 0) null else HintInfo.CREATOR.createFromParcel(parcel),
                     price = if (parcel.readInt() == 0) null else parcel.readInt(),
                     title = parcel.readString(),

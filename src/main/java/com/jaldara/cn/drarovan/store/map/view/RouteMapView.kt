@@ -98,7 +98,7 @@ internal class RouteMapView @JvmOverloads constructor(
      */
     fun updateRoute(store: StoreData) {
         this.store = store
-        val location = MainApplication.instance.locationTracker.lastLocation
+        val location = MainApplication.instance.locationTracker.location
         if (location != null) {
             // Nearby stores get a walking route and all others a driving route. Results arrive
             // asynchronously in onWalkRouteSearched or onDriveRouteSearched.
