@@ -12,12 +12,9 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LiveData;
 
-import app.baseui.adapter.ViewBindingAdapters;
 import app.baseui.util.binding.TextViewBindings;
-import app.common.ui.binding.CommonBindingAdapters;
 import app.di.BR;
 import app.cart.viewmodel.ProductListViewModel;
-import app.drarovan.util.BackgroundExtensions;
 
 import com.jaldara.cn.drarovan.R;
 
@@ -134,17 +131,17 @@ public class CartItemStatusBinding extends BaseCartSaleBinding {
     // updateRegistration in executeBindings. An unknown id reports no change.
     switch (localFieldId) {
       case 0 :
-        return onChangeViewModelSubtitle((j.q.g0_2) object, fieldId);
+        return onChangeViewModelSubtitle((androidx.lifecycle.MutableLiveData) object, fieldId);
       case 1 :
-        return onChangeViewModelLabel((j.q.g0_2) object, fieldId);
+        return onChangeViewModelLabel((androidx.lifecycle.MutableLiveData) object, fieldId);
       case 2 :
-        return onChangeViewModelDescription((j.q.g0_2) object, fieldId);
+        return onChangeViewModelDescription((androidx.lifecycle.MutableLiveData) object, fieldId);
       case 3 :
-        return onChangeViewModelEnabled((j.q.g0_2) object, fieldId);
+        return onChangeViewModelEnabled((androidx.lifecycle.MutableLiveData) object, fieldId);
       case 4 :
-        return onChangeViewModelTitle((j.q.g0_2) object, fieldId);
+        return onChangeViewModelTitle((androidx.lifecycle.MutableLiveData) object, fieldId);
       case 5 :
-        return onChangeViewModelHint((j.q.g0_2) object, fieldId);
+        return onChangeViewModelHint((androidx.lifecycle.MutableLiveData) object, fieldId);
       case 6 :
         return onChangeViewModelSelection((ObservableBoolean) object, fieldId);
     }
@@ -154,7 +151,7 @@ public class CartItemStatusBinding extends BaseCartSaleBinding {
    * Each handler marks its bit only for a whole-object change. Any other field id is ignored and
    * returns false.
    */
-  public final boolean onChangeViewModelSubtitle(j.q.g0_2<String> ViewModelSubtitle, int fieldId) {
+  public final boolean onChangeViewModelSubtitle(androidx.lifecycle.MutableLiveData<String> ViewModelSubtitle, int fieldId) {
     if (fieldId == BR._all) {
       synchronized(this) {
         mDirtyFlags |= 0x1L;
@@ -163,7 +160,7 @@ public class CartItemStatusBinding extends BaseCartSaleBinding {
     }
     return false;
   }
-  public final boolean onChangeViewModelLabel(j.q.g0_2<String> ViewModelLabel, int fieldId) {
+  public final boolean onChangeViewModelLabel(androidx.lifecycle.MutableLiveData<String> ViewModelLabel, int fieldId) {
     if (fieldId == BR._all) {
       synchronized(this) {
         mDirtyFlags |= 0x2L;
@@ -172,7 +169,7 @@ public class CartItemStatusBinding extends BaseCartSaleBinding {
     }
     return false;
   }
-  public final boolean onChangeViewModelDescription(j.q.g0_2<String> ViewModelDescription, int fieldId) {
+  public final boolean onChangeViewModelDescription(androidx.lifecycle.MutableLiveData<String> ViewModelDescription, int fieldId) {
     if (fieldId == BR._all) {
       synchronized(this) {
         mDirtyFlags |= 0x4L;
@@ -181,7 +178,7 @@ public class CartItemStatusBinding extends BaseCartSaleBinding {
     }
     return false;
   }
-  public final boolean onChangeViewModelEnabled(j.q.g0_2<Boolean> ViewModelEnabled, int fieldId) {
+  public final boolean onChangeViewModelEnabled(androidx.lifecycle.MutableLiveData<Boolean> ViewModelEnabled, int fieldId) {
     if (fieldId == BR._all) {
       synchronized(this) {
         mDirtyFlags |= 0x8L;
@@ -190,7 +187,7 @@ public class CartItemStatusBinding extends BaseCartSaleBinding {
     }
     return false;
   }
-  public final boolean onChangeViewModelTitle(j.q.g0_2<String> ViewModelTitle, int fieldId) {
+  public final boolean onChangeViewModelTitle(androidx.lifecycle.MutableLiveData<String> ViewModelTitle, int fieldId) {
     if (fieldId == BR._all) {
       synchronized(this) {
         mDirtyFlags |= 0x10L;
@@ -199,7 +196,7 @@ public class CartItemStatusBinding extends BaseCartSaleBinding {
     }
     return false;
   }
-  public final boolean onChangeViewModelHint(j.q.g0_2<String> ViewModelHint, int fieldId) {
+  public final boolean onChangeViewModelHint(androidx.lifecycle.MutableLiveData<String> ViewModelHint, int fieldId) {
     if (fieldId == BR._all) {
       synchronized(this) {
         mDirtyFlags |= 0x20L;
@@ -336,26 +333,26 @@ public class CartItemStatusBinding extends BaseCartSaleBinding {
     // the colour above.
     if ((dirtyFlags & 0x1c0L) != 0) {
       this.titleText.setEnabled(viewModelSelectionGetValue);
-      BackgroundExtensions.setGradientBackground(this.titleText, colorValue, 0, 0, 0, 0, 0, 22, 0, 0, 0, 0);
+      app.util2.ViewUtilsKt.setGradientBackground(this.titleText, colorValue, 0, 0, 0, 0, 0, 22, 0, 0, 0, 0);
     }
     if ((dirtyFlags & 0x184L) != 0) {
       TextViewBindingAdapter.setText(this.titleText, viewModelDescriptionGetValue);
     }
     if ((dirtyFlags & 0x188L) != 0) {
-      ViewBindingAdapters.setVisible(this.titleText, notViewModelEnabledGetValue);
-      ViewBindingAdapters.setVisible(this.image, viewModelEnabledGetValue);
-      ViewBindingAdapters.setVisible(this.recyclerView, notViewModelEnabledGetValue);
-      ViewBindingAdapters.setVisible(this.priceText, viewModelEnabledGetValue);
+      app.util2.ViewUtilsKt.setVisible(this.titleText, notViewModelEnabledGetValue);
+      app.util2.ViewUtilsKt.setVisible(this.image, viewModelEnabledGetValue);
+      app.util2.ViewUtilsKt.setVisible(this.recyclerView, notViewModelEnabledGetValue);
+      app.util2.ViewUtilsKt.setVisible(this.priceText, viewModelEnabledGetValue);
     }
     if ((dirtyFlags & 0x190L) != 0) {
-      CommonBindingAdapters.setImageUrlOrDrawable(this.image, viewModelTitleGetValue, null);
+      app.ui.text.TextViewExtKt.setImageUrlOrDrawable(this.image, viewModelTitleGetValue, null);
     }
     if ((dirtyFlags & 0x1a0L) != 0) {
       TextViewBindings.bindText(this.descriptionText, viewModelHintGetValue);
     }
     // The white rounded background depends on no variable, so it is drawn only on a full rebind.
     if ((dirtyFlags & 0x100L) != 0) {
-      BackgroundExtensions.setGradientBackground(rootLayout, ViewDataBinding.getColorFromResource(rootLayout, R.color.appres_true_white), 0, 0, 0, 0, 0, 0, 16, 0, 16, 0);
+      app.util2.ViewUtilsKt.setGradientBackground(rootLayout, ViewDataBinding.getColorFromResource(rootLayout, R.color.appres_true_white), 0, 0, 0, 0, 0, 0, 16, 0, 16, 0);
     }
     if ((dirtyFlags & 0x182L) != 0) {
       TextViewBindingAdapter.setText(this.priceText, viewModelLabelGetValue);

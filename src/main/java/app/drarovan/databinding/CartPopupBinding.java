@@ -18,7 +18,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.di.BR;
 import app.drarovan.binding.ViewBindingAdapters;
 import o.x.a.p0.c.promotion.PromotionViewModel2;
-import app.mop.binding.CommonBindingAdapters;
 import app.mop.common.format.TextViewExtensionsKt;
 import com.jaldara.cn.drarovan.R;
 import com.jaldara.cn.drarovan.base.view.CustomToastView;
@@ -119,28 +118,28 @@ public class CartPopupBinding extends ToastListBinding {
     public boolean onFieldChange(int localFieldId, Object object, int flag) {
         switch (localFieldId) {
             case 0:
-                return onChangeLoading((j.q.g0_2<Boolean>) object, flag);
+                return onChangeLoading((androidx.lifecycle.MutableLiveData<Boolean>) object, flag);
             case 1:
-                return onChangePromotion((j.q.g0_2<CartPopupPromotion>) object, flag);
+                return onChangePromotion((androidx.lifecycle.MutableLiveData<CartPopupPromotion>) object, flag);
             case 2:
                 return onChangeHint((LiveData<String>) object, flag);
             case 3:
-                return onChangeVisible((j.q.g0_2<Boolean>) object, flag);
+                return onChangeVisible((androidx.lifecycle.MutableLiveData<Boolean>) object, flag);
             case 4:
-                return onChangeMessage((j.q.g0_2<String>) object, flag);
+                return onChangeMessage((androidx.lifecycle.MutableLiveData<String>) object, flag);
             case 5:
                 return onChangeEnabled((ObservableBoolean) object, flag);
             case 6:
-                return onChangeDescription((j.q.g0_2<String>) object, flag);
+                return onChangeDescription((androidx.lifecycle.MutableLiveData<String>) object, flag);
             case 7:
-                return onChangeSubtitle((j.q.g0_2<String>) object, flag);
+                return onChangeSubtitle((androidx.lifecycle.MutableLiveData<String>) object, flag);
             case 8:
-                return onChangeTitle((j.q.g0_2<String>) object, flag);
+                return onChangeTitle((androidx.lifecycle.MutableLiveData<String>) object, flag);
         }
         return false;
     }
 
-    public final boolean onChangeLoading(j.q.g0_2<Boolean> object, int fieldId) {
+    public final boolean onChangeLoading(androidx.lifecycle.MutableLiveData<Boolean> object, int fieldId) {
         // Only a whole-value change (BR._all) marks the field. Any other field id is ignored, here
         // and in the handlers below.
         if (fieldId == BR._all) {
@@ -152,7 +151,7 @@ public class CartPopupBinding extends ToastListBinding {
         return false;
     }
 
-    public final boolean onChangePromotion(j.q.g0_2<CartPopupPromotion> object, int fieldId) {
+    public final boolean onChangePromotion(androidx.lifecycle.MutableLiveData<CartPopupPromotion> object, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                 dirtyFlags |= 2;
@@ -172,7 +171,7 @@ public class CartPopupBinding extends ToastListBinding {
         return false;
     }
 
-    public final boolean onChangeVisible(j.q.g0_2<Boolean> object, int fieldId) {
+    public final boolean onChangeVisible(androidx.lifecycle.MutableLiveData<Boolean> object, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                 dirtyFlags |= (long)8;
@@ -182,7 +181,7 @@ public class CartPopupBinding extends ToastListBinding {
         return false;
     }
 
-    public final boolean onChangeMessage(j.q.g0_2<String> object, int fieldId) {
+    public final boolean onChangeMessage(androidx.lifecycle.MutableLiveData<String> object, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                 dirtyFlags |= (long)16;
@@ -202,7 +201,7 @@ public class CartPopupBinding extends ToastListBinding {
         return false;
     }
 
-    public final boolean onChangeDescription(j.q.g0_2<String> object, int fieldId) {
+    public final boolean onChangeDescription(androidx.lifecycle.MutableLiveData<String> object, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                 dirtyFlags |= (long)64;
@@ -212,7 +211,7 @@ public class CartPopupBinding extends ToastListBinding {
         return false;
     }
 
-    public final boolean onChangeSubtitle(j.q.g0_2<String> object, int fieldId) {
+    public final boolean onChangeSubtitle(androidx.lifecycle.MutableLiveData<String> object, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                 dirtyFlags |= (long)128;
@@ -222,7 +221,7 @@ public class CartPopupBinding extends ToastListBinding {
         return false;
     }
 
-    public final boolean onChangeTitle(j.q.g0_2<String> object, int fieldId) {
+    public final boolean onChangeTitle(androidx.lifecycle.MutableLiveData<String> object, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                 dirtyFlags |= (long)256;
@@ -463,13 +462,13 @@ public class CartPopupBinding extends ToastListBinding {
             TextViewBindingAdapter.setText(this.titleView, title);
         }
         if ((dirtyFlags & 1544L) != 0) {
-            CommonBindingAdapters.setVisible(this.titleView, notVisible);
-            CommonBindingAdapters.setVisible(this.backIcon, visible);
-            CommonBindingAdapters.setVisible(this.listView, notVisible);
-            CommonBindingAdapters.setVisible(this.priceView, visible);
+            app.util2.ViewUtilsKt.setVisible(this.titleView, notVisible);
+            app.util2.ViewUtilsKt.setVisible(this.backIcon, visible);
+            app.util2.ViewUtilsKt.setVisible(this.listView, notVisible);
+            app.util2.ViewUtilsKt.setVisible(this.priceView, visible);
         }
         if ((dirtyFlags & 1538L) != 0) {
-            CommonBindingAdapters.setVisible(this.moreIcon, hasPromotion);
+            app.util2.ViewUtilsKt.setVisible(this.moreIcon, hasPromotion);
         }
         if ((dirtyFlags & 1552L) != 0) {
             TextViewExtensionsKt.setFormattedText(this.subtitleView, message);
@@ -480,7 +479,7 @@ public class CartPopupBinding extends ToastListBinding {
             ViewBindingAdapters.setShapeBackground(layout, getColorFromResource(layout, R.color.appres_true_white), 0, 0, 0, 0, 0, 0, 16, 0, 16, 0);
         }
         if ((dirtyFlags & 1537L) != 0) {
-            CommonBindingAdapters.setVisible(this.footerLayout, loading);
+            app.util2.ViewUtilsKt.setVisible(this.footerLayout, loading);
         }
         if ((dirtyFlags & 1664L) != 0) {
             TextViewBindingAdapter.setText(this.priceView, subtitle);

@@ -10,7 +10,6 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import app.coupon.Codes;
 import app.drarovan.ext.RecyclerViewAdaptersKt;
 import app.mop.common.format.PriceFormatter;
 import app.mop.common.format.ProductViewBindingsKt;
@@ -23,6 +22,7 @@ import com.jaldara.cn.drarovan.cart.entry.response.Fee;
 import com.jaldara.cn.drarovan.cart.entry.response.UsedCouponInfo;
 
 import java.util.List;
+import app.di.BR;
 
 /**
  * Binds one cart product row. Dirty bits: 1 means the included notice binding reported a change, 2
@@ -93,7 +93,7 @@ public class CartProductItemBinding extends DraroVanCartProductBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (Codes.product == variableId) {
+        if (BR.product == variableId) {
             setProduct((CartProduct) variable);
         }
         else {
@@ -110,7 +110,7 @@ public class CartProductItemBinding extends DraroVanCartProductBinding {
         synchronized(this) {
             mDirtyFlags |= 2L;
         }
-        notifyPropertyChanged(Codes.product);
+        notifyPropertyChanged(BR.product);
         super.requestRebind();
     }
 
@@ -126,7 +126,7 @@ public class CartProductItemBinding extends DraroVanCartProductBinding {
     public final boolean onChangeProductObservable(CartProductObservable productObservable, int fieldId) {
         // Only whole-object notifications mark the row dirty. Any other field id returns false and
         // triggers no rebind.
-        if (fieldId == Codes._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 1L;
             }
@@ -250,27 +250,27 @@ public class CartProductItemBinding extends DraroVanCartProductBinding {
             showOriginalPrice = false;
         }
         if (bindDirtyFlags != 0L) {
-            ViewExtensionsKt.setViewVisible(this.customizationLayout, showSpecAttr);
+            app.blur.ViewExtensionsKt.setViewVisible(this.customizationLayout, showSpecAttr);
             ProductViewBindingsKt.onProductImage(this.productView, defaultImage);
             TextViewBindingAdapter.setText(this.productName, name);
             // The notice string drives both the banner's visibility and its image URL; null or
             // empty hides the banner.
-            ViewExtensionsKt.setViewVisible(this.bannerInclude.getRoot(), showNotice);
+            app.blur.ViewExtensionsKt.setViewVisible(this.bannerInclude.getRoot(), showNotice);
             this.bannerInclude.setImageUrl(notice);
-            ViewExtensionsKt.setViewVisible(this.optionsRecycler, showDiscountInfo);
+            app.blur.ViewExtensionsKt.setViewVisible(this.optionsRecycler, showDiscountInfo);
             // The adapter receives the list even when the recycler is hidden.
             RecyclerViewAdaptersKt.setFeeAdapter(this.optionsRecycler, discountInfo);
             TextViewBindingAdapter.setText(this.specAttrText, specAttr);
-            ViewExtensionsKt.setViewVisible(this.freeGiftText, freeGift);
+            app.blur.ViewExtensionsKt.setViewVisible(this.freeGiftText, freeGift);
             TextViewBindingAdapter.setText(this.originalPriceText, totalPriceText);
-            ViewExtensionsKt.setViewVisible(this.originalPriceText, showOriginalPrice);
+            app.blur.ViewExtensionsKt.setViewVisible(this.originalPriceText, showOriginalPrice);
             TextViewBindingAdapter.setText(this.priceText, totalDiscountPriceText);
-            ViewExtensionsKt.setViewVisible(this.priceText, notFreeGift);
-            ViewExtensionsKt.setViewVisible(this.couponRecycler, hasCoupons);
+            app.blur.ViewExtensionsKt.setViewVisible(this.priceText, notFreeGift);
+            app.blur.ViewExtensionsKt.setViewVisible(this.couponRecycler, hasCoupons);
         }
         // Strike-through never changes, so it is applied only on full invalidation.
         if ((dirtyFlags & 4L) != 0) {
-            TextViewExtensionsKt.setStrikeThrough(this.originalPriceText, true);
+            app.mop.common.format.TextViewExtensionsKt.setStrikeThrough(this.originalPriceText, true);
         }
         // Runs the notice include's own pass after this row's views are bound.
         executeBindingsOn(bannerInclude);

@@ -28,6 +28,7 @@ import com.jaldara.cn.drarovan.cart.entry.response.ProductAddCartConfig;
 import com.jaldara.cn.ui.view.OrderRedeemInexpensiveHeader;
 
 import java.util.List;
+import app.di.BR;
 
 /**
  * Binds a combo product row. The gift product fills the icon, price, title, subtitle and fee list.
@@ -102,7 +103,7 @@ public class ItemComboProductBinding extends InexpensiveProductGroupBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (Codes.upsellProduct == variableId) {
+        if (BR.upsellProduct == variableId) {
             setUpsellProduct((CartProduct) variable);
         } else if (Codes.giftProduct == variableId) {
             setGiftProduct((CartProduct) variable);
@@ -142,7 +143,7 @@ public class ItemComboProductBinding extends InexpensiveProductGroupBinding {
         synchronized (this) {
             dirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(Codes.upsellProduct);
+        notifyPropertyChanged(BR.upsellProduct);
         super.requestRebind();
     }
 
@@ -168,7 +169,7 @@ public class ItemComboProductBinding extends InexpensiveProductGroupBinding {
      * rebind, which re-executes the included bindings at its end.
      */
     public final boolean onChangeStepper(app.drarovan.databinding.ItemComboChildProductBinding object, int fieldId) {
-        if (fieldId == Codes._all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x1L;
             }
@@ -178,7 +179,7 @@ public class ItemComboProductBinding extends InexpensiveProductGroupBinding {
     }
 
     public final boolean onChangeChildStepper(app.drarovan.databinding.ItemComboChildProductBinding object, int fieldId) {
-        if (fieldId == Codes._all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x2L;
             }
@@ -188,7 +189,7 @@ public class ItemComboProductBinding extends InexpensiveProductGroupBinding {
     }
 
     public final boolean onChangeStepperRedeem(ProductBadgeBinding object, int fieldId) {
-        if (fieldId == Codes._all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x4L;
             }
@@ -302,11 +303,11 @@ public class ItemComboProductBinding extends InexpensiveProductGroupBinding {
         }
         if (giftDirtyResolved != 0L) {
             RecyclerViewAdaptersKt.setFeeAdapter(this.productList, discountInfo);
-            ViewExtensionsKt.setViewVisible(this.productList, showDiscountInfo);
-            ViewExtensionsKt.loadImage(this.icon, defaultImage, null, 0);
-            ViewExtensionsKt.setViewVisible(this.header, hasAddCartConfig);
+            app.blur.ViewExtensionsKt.setViewVisible(this.productList, showDiscountInfo);
+            app.ui.text.ImageLoadingKt.loadImage(this.icon, defaultImage, null, 0);
+            app.blur.ViewExtensionsKt.setViewVisible(this.header, hasAddCartConfig);
             TextViewBindingAdapter.setText(this.priceText, totalPriceText);
-            ViewExtensionsKt.setViewVisible(this.priceText, hasPrice);
+            app.blur.ViewExtensionsKt.setViewVisible(this.priceText, hasPrice);
             this.summaryBinding.setBadgeCount(badgeCount);
             this.summaryBinding.setIsNew(addable);
             TextViewBindingAdapter.setText(this.title, discountPriceText);
@@ -317,7 +318,7 @@ public class ItemComboProductBinding extends InexpensiveProductGroupBinding {
         }
         // 0x40 is only set by invalidateAll, so this runs on the first bind
         if ((tmpDirtyFlags & 0x40L) != 0L) {
-            TextViewExtensionsKt.setStrikeThrough(this.priceText, true);
+            app.mop.common.format.TextViewExtensionsKt.setStrikeThrough(this.priceText, true);
             this.summaryBinding.setIsPromo(Boolean.TRUE);
             this.summaryBinding.setIsStar(Boolean.TRUE);
             this.summaryBinding.setIsLimited(Boolean.TRUE);

@@ -29,8 +29,7 @@ import app.mobile.client.common.ext.ViewExtensionsKt;
 import app.di.BR;
 import drarovan.combo.vm.BaseFixedPriceComboCustomizationViewModel;
 import app.mobile.client.drarovan.ext.ViewExtensions;
-import app.mobile.client.drarovan.ui.BackgroundExtensions;
-import j.q.g0_2;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * Binds a fixed-price combo view model to the product screen. Two included layouts, cardView and
@@ -181,21 +180,21 @@ public class ProductComboBinding extends ScaffoldBinding {
       case 1 :
         return onChangeConfirmButtonText((LiveData<CharSequence>) object, fieldId);
       case 2 :
-        return onChangeTitleText((g0_2<String>) object, fieldId);
+        return onChangeTitleText((MutableLiveData<String>) object, fieldId);
       case 3 :
         return onChangePurchasedLayout((CheckableItemBinding) object, fieldId);
       case 4 :
         return onChangeNotPurchasedLayout((ProductSelectBinding) object, fieldId);
       case 5 :
-        return onChangeMediaUrl((g0_2<String>) object, fieldId);
+        return onChangeMediaUrl((MutableLiveData<String>) object, fieldId);
       case 6 :
         return onChangePurchasedVisible((LiveData<Boolean>) object, fieldId);
       case 7 :
-        return onChangeQuantity((g0_2<Integer>) object, fieldId);
+        return onChangeQuantity((MutableLiveData<Integer>) object, fieldId);
       case 8 :
-        return onChangeTitleLabelText((g0_2<String>) object, fieldId);
+        return onChangeTitleLabelText((MutableLiveData<String>) object, fieldId);
       case 9 :
-        return onChangeSubtitleLabelText((g0_2<String>) object, fieldId);
+        return onChangeSubtitleLabelText((MutableLiveData<String>) object, fieldId);
     }
     return false;
   }
@@ -219,7 +218,7 @@ public class ProductComboBinding extends ScaffoldBinding {
     }
     return false;
   }
-  public final boolean onChangeTitleText(g0_2<String> SaleItemTitleText, int fieldId) {
+  public final boolean onChangeTitleText(MutableLiveData<String> SaleItemTitleText, int fieldId) {
     if (fieldId == BR._all) {
       synchronized(this) {
         mDirtyFlags |= 0x4L;
@@ -246,7 +245,7 @@ public class ProductComboBinding extends ScaffoldBinding {
     }
     return false;
   }
-  public final boolean onChangeMediaUrl(g0_2<String> SaleItemMediaUrl, int fieldId) {
+  public final boolean onChangeMediaUrl(MutableLiveData<String> SaleItemMediaUrl, int fieldId) {
     if (fieldId == BR._all) {
       synchronized(this) {
         mDirtyFlags |= 0x20L;
@@ -264,7 +263,7 @@ public class ProductComboBinding extends ScaffoldBinding {
     }
     return false;
   }
-  public final boolean onChangeQuantity(g0_2<Integer> SaleItemQuantity, int fieldId) {
+  public final boolean onChangeQuantity(MutableLiveData<Integer> SaleItemQuantity, int fieldId) {
     if (fieldId == BR._all) {
       synchronized(this) {
         mDirtyFlags |= 0x80L;
@@ -273,7 +272,7 @@ public class ProductComboBinding extends ScaffoldBinding {
     }
     return false;
   }
-  public final boolean onChangeTitleLabelText(g0_2<String> SaleItemTitleLabelText, int fieldId) {
+  public final boolean onChangeTitleLabelText(MutableLiveData<String> SaleItemTitleLabelText, int fieldId) {
     if (fieldId == BR._all) {
       synchronized(this) {
         mDirtyFlags |= 0x100L;
@@ -282,7 +281,7 @@ public class ProductComboBinding extends ScaffoldBinding {
     }
     return false;
   }
-  public final boolean onChangeSubtitleLabelText(g0_2<String> SaleItemSubtitleLabelText, int fieldId) {
+  public final boolean onChangeSubtitleLabelText(MutableLiveData<String> SaleItemSubtitleLabelText, int fieldId) {
     if (fieldId == BR._all) {
       synchronized(this) {
         mDirtyFlags |= 0x200L;
@@ -420,19 +419,19 @@ public class ProductComboBinding extends ScaffoldBinding {
     }
     if ((dirtyFlags & 0xc04L) != 0) {
         TextViewBindingAdapter.setText(this.titleText, saleItemTitleTextValue);
-        ViewExtensionsKt.setViewVisible(this.titleText, saleItemTitleTextIsNotEmpty);
+        app.blur.ViewExtensionsKt.setViewVisible(this.titleText, saleItemTitleTextIsNotEmpty);
     }
     if ((dirtyFlags & 0x800L) != 0) {
         // This uses no variable, so it runs only on full invalidation (bit 11) and not on each
         // view model change.
-        BackgroundExtensions.setGradientBackground(this.titleText, getColorFromResource(this.titleText, R.color.appres_light_green), 0, 0, 0, 0, 0, 2, 0, 0, 0, 0);
+        app.util2.ViewUtilsKt.setGradientBackground(this.titleText, getColorFromResource(this.titleText, R.color.appres_light_green), 0, 0, 0, 0, 0, 2, 0, 0, 0, 0);
     }
     if ((dirtyFlags & 0xc20L) != 0) {
-        ViewExtensionsKt.setViewVisible(this.loadingView, saleItemMediaUrlIsNotEmpty);
+        app.blur.ViewExtensionsKt.setViewVisible(this.loadingView, saleItemMediaUrlIsNotEmpty);
         ViewExtensions.setSource(this.playerView, saleItemMediaUrlValue);
     }
     if ((dirtyFlags & 0xc01L) != 0) {
-        ViewExtensionsKt.setViewVisible(this.upsellView.getRoot(), saleItemNotPurchasedVisibleValue);
+        app.blur.ViewExtensionsKt.setViewVisible(this.upsellView.getRoot(), saleItemNotPurchasedVisibleValue);
     }
     // Both included bindings receive the same view model whenever it changes and on full
     // invalidation.
@@ -441,7 +440,7 @@ public class ProductComboBinding extends ScaffoldBinding {
         this.cardView.setViewModel(saleItem);
     }
     if ((dirtyFlags & 0xc40L) != 0) {
-        ViewExtensionsKt.setViewVisible(this.cardView.getRoot(), saleItemPurchasedVisibleValue);
+        app.blur.ViewExtensionsKt.setViewVisible(this.cardView.getRoot(), saleItemPurchasedVisibleValue);
     }
     if ((dirtyFlags & 0xd00L) != 0) {
         TextViewBindingAdapter.setText(this.titleLabel, saleItemTitleLabelTextValue);

@@ -13,10 +13,9 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.base.ext.ViewExtensionsKt;
-import app.coupon.Codes;
-import app.drarovan.view.BackgroundExtKt;
 
 import com.jaldara.cn.drarovan.R;
+import app.di.BR;
 
 /**
  * Binding for the recommendation toggle row. Dirty bits: 1 is set by setChecked, 2 by setExpanded,
@@ -82,9 +81,9 @@ public class RecommendItemBindingImpl extends CouponToggleBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        if (Codes.checked == variableId) {
+        if (BR.checked == variableId) {
             setChecked((Boolean) variable);
-        } else if (Codes.expanded != variableId) {
+        } else if (BR.expanded != variableId) {
             return false;
         } else {
             setExpanded((Boolean) variable);
@@ -98,7 +97,7 @@ public class RecommendItemBindingImpl extends CouponToggleBinding {
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
-        notifyPropertyChanged(Codes.checked);
+        notifyPropertyChanged(BR.checked);
         super.requestRebind();
     }
 
@@ -108,7 +107,7 @@ public class RecommendItemBindingImpl extends CouponToggleBinding {
         synchronized (this) {
             this.dirtyFlags |= 2;
         }
-        notifyPropertyChanged(Codes.expanded);
+        notifyPropertyChanged(BR.expanded);
         super.requestRebind();
     }
 
@@ -146,12 +145,12 @@ public class RecommendItemBindingImpl extends CouponToggleBinding {
         }
         if ((dirtyFlags2 & 6) != 0) {
             // the title and the action view are shown alternately
-            ViewExtensionsKt.setViewVisible(this.tvTitle, checked.booleanValue());
-            ViewExtensionsKt.setViewVisible(this.tvAction, cartPriceValetIncludedBoolean);
+            app.blur.ViewExtensionsKt.setViewVisible(this.tvTitle, checked.booleanValue());
+            app.blur.ViewExtensionsKt.setViewVisible(this.tvAction, cartPriceValetIncludedBoolean);
         }
         if ((dirtyFlags2 & 4) != 0) {
             // The background depends on no variable, so it is applied only on a full invalidation.
-            BackgroundExtKt.setGradientBackground(this.layoutContent, ViewDataBinding.getColorFromResource(this.layoutContent, R.color.appres_lightest_green), 0, 0, 0, 0, 0, 2, 0, 0, 0, 0);
+            app.util2.ViewUtilsKt.setGradientBackground(this.layoutContent, ViewDataBinding.getColorFromResource(this.layoutContent, R.color.appres_lightest_green), 0, 0, 0, 0, 0, 2, 0, 0, 0, 0);
         }
     }
 }

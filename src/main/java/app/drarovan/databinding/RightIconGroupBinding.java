@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.jaldara.cn.drarovan.R;
+import app.di.BR;
 
 /**
  * Dirty bits are 0x1 title, 0x4 description, 0x8 enabled and 0x10 full rebind.
@@ -79,7 +80,7 @@ public class RightIconGroupBinding extends ImageLabelBinding {
 
     @Override
     public void setTitle(@Nullable String Title) {
-        this.titleValue = Title;
+        this.mTitleValue = Title;
         synchronized(this) {
             // The bit is set under the same lock that executeBindings uses to snapshot and clear
             // the flags, so a change made during a bind survives for the next pass.
@@ -93,7 +94,7 @@ public class RightIconGroupBinding extends ImageLabelBinding {
     }
     @Override
     public void setDescription(@Nullable String Desc) {
-        this.subtitleValue = Desc;
+        this.mSubtitleValue = Desc;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -102,7 +103,7 @@ public class RightIconGroupBinding extends ImageLabelBinding {
     }
     @Override
     public void setEnabled(@Nullable Boolean Enable) {
-        this.enabled = Enable;
+        this.mEnabled = Enable;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
@@ -116,9 +117,9 @@ public class RightIconGroupBinding extends ImageLabelBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.String title = titleValue;
-        java.lang.String subTitle = subtitleValue;
-        java.lang.Boolean enable = enabled;
+        java.lang.String title = mTitleValue;
+        java.lang.String subTitle = mSubtitleValue;
+        java.lang.Boolean enable = mEnabled;
         boolean enableEnable = false;
         boolean enableBoolean = false;
 
@@ -142,8 +143,8 @@ public class RightIconGroupBinding extends ImageLabelBinding {
         if ((dirtyFlags & 0x18L) != 0) {
             // group and titleText always get opposite visibility. Enabled true shows the title and
             // hides the group; false or null does the reverse.
-            app.baseui.binding.BindingAdaptersKt.setViewVisible(this.group, enableBoolean);
-            app.baseui.binding.BindingAdaptersKt.setViewVisible(this.titleText, enableEnable);
+            app.blur.ViewExtensionsKt.setViewVisible(this.group, enableBoolean);
+            app.blur.ViewExtensionsKt.setViewVisible(this.titleText, enableEnable);
         }
         if ((dirtyFlags & 0x11L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, title);
