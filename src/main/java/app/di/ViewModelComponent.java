@@ -166,6 +166,7 @@ public final class ViewModelComponent implements
       ActivityComponent,
       app.maintenance.revamp.injection.MaintenanceActivityInjector,
       com.jaldara.cn.giftcard.ui.srkit.detail.SRKitDetailActivity_GeneratedInjector,
+      com.jaldara.cn.drarovan.devtool.activity.DraroVanDevToolsActivity_GeneratedInjector,
       DefaultViewModelFactories.ActivityEntryPoint,
       FragmentComponentManager.FragmentComponentBuilderEntryPoint,
       app.home.adapter.ExploreStoreShareWebInjector,
@@ -234,6 +235,9 @@ public final class ViewModelComponent implements
     public void injectSRKitDetailActivity(
         com.jaldara.cn.giftcard.ui.srkit.detail.SRKitDetailActivity activity) {
       // The activity has no injected members; its view model comes from the view-model map.
+    public void injectDraroVanDevToolsActivity(
+        com.jaldara.cn.drarovan.devtool.activity.DraroVanDevToolsActivity activity) {
+      // no injected members
     }
   }
 

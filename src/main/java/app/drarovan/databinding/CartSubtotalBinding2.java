@@ -8,13 +8,10 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import app.baseui.view.ViewExtensionsKt;
-import app.util2.DisplayExtKt;
 import app.util2.StringUtilsKt;
-import app.coupon.Codes;
-import app.drarovan.ui.ViewBackgroundKt;
 
 import com.jaldara.cn.drarovan.R;
+import app.di.BR;
 
 public class CartSubtotalBinding2 extends BaseCartSubtotalBinding {
 
@@ -84,19 +81,19 @@ public class CartSubtotalBinding2 extends BaseCartSubtotalBinding {
         boolean variableSet = true;
         // Each cast follows the id, so a value of the wrong type throws ClassCastException.
         // setCount takes an int, so a null COUNT throws NullPointerException when it is unboxed.
-        if (Codes.COUNT == variableId) {
+        if (BR.count == variableId) {
             setCount((java.lang.Integer) variable);
         }
-        else if (Codes.SELECTED == variableId) {
+        else if (BR.selected == variableId) {
             setSelected((java.lang.Boolean) variable);
         }
-        else if (Codes.SUBTITLE == variableId) {
+        else if (BR.subtitle == variableId) {
             setSubtitle((java.lang.String) variable);
         }
-        else if (Codes.TITLE == variableId) {
+        else if (BR.title == variableId) {
             setTitle((java.lang.String) variable);
         }
-        else if (Codes.HINT == variableId) {
+        else if (BR.hint == variableId) {
             setHint((java.lang.String) variable);
         }
         else {
@@ -111,7 +108,7 @@ public class CartSubtotalBinding2 extends BaseCartSubtotalBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(Codes.SELECTED);
+        notifyPropertyChanged(BR.selected);
         super.requestRebind();
     }
     @Override
@@ -120,7 +117,7 @@ public class CartSubtotalBinding2 extends BaseCartSubtotalBinding {
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(Codes.TITLE);
+        notifyPropertyChanged(BR.title);
         super.requestRebind();
     }
     public void setHint(@Nullable java.lang.String Hint) {
@@ -128,7 +125,7 @@ public class CartSubtotalBinding2 extends BaseCartSubtotalBinding {
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(Codes.HINT);
+        notifyPropertyChanged(BR.hint);
         super.requestRebind();
     }
     @Override
@@ -139,7 +136,7 @@ public class CartSubtotalBinding2 extends BaseCartSubtotalBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(Codes.COUNT);
+        notifyPropertyChanged(BR.count);
         super.requestRebind();
     }
     @Override
@@ -148,7 +145,7 @@ public class CartSubtotalBinding2 extends BaseCartSubtotalBinding {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(Codes.SUBTITLE);
+        notifyPropertyChanged(BR.subtitle);
         super.requestRebind();
     }
 
@@ -176,7 +173,7 @@ public class CartSubtotalBinding2 extends BaseCartSubtotalBinding {
         java.lang.String countText = null;
 
         if ((dirtyFlags & 0x21L) != 0) {
-            int countValue = DisplayExtKt.intOrZero(count);
+            int countValue = app.util2.DisplayExtKt.intOrZero(count);
             java.lang.String stringValueOfCount = java.lang.String.valueOf(count);
             hasCount = countValue > 0;
             // The text is "-" followed by the count, e.g. 3 gives "-3". It is built even when
@@ -189,20 +186,20 @@ public class CartSubtotalBinding2 extends BaseCartSubtotalBinding {
             hasHint = StringUtilsKt.isNotEmptyString(hint);
         }
         if ((dirtyFlags & 0x21L) != 0) {
-            ViewExtensionsKt.setViewVisible(this.ivSubtotalCountMark, hasCount);
+            app.blur.ViewExtensionsKt.setViewVisible(this.ivSubtotalCountMark, hasCount);
             TextViewBindingAdapter.setText(this.subtotalCountTextView, countText);
-            ViewExtensionsKt.setViewVisible(this.subtotalCountTextView, hasCount);
+            app.blur.ViewExtensionsKt.setViewVisible(this.subtotalCountTextView, hasCount);
         }
         if ((dirtyFlags & 0x30L) != 0) {
             TextViewBindingAdapter.setText(this.tagTextView, hint);
-            ViewExtensionsKt.setViewVisible(this.tagTextView, hasHint);
+            app.blur.ViewExtensionsKt.setViewVisible(this.tagTextView, hasHint);
         }
         // The gradient arguments are constants, so the background is set only on full invalidate.
         if ((dirtyFlags & 0x20L) != 0) {
-            ViewBackgroundKt.setGradientBackground(this.tagTextView, 0, 0, 0, 0, 0, 0, 4, 0, 0, 0, 0);
+            app.util2.ViewUtilsKt.setGradientBackground(this.tagTextView, 0, 0, 0, 0, 0, 0, 4, 0, 0, 0, 0);
         }
         if ((dirtyFlags & 0x22L) != 0) {
-            ViewExtensionsKt.setViewVisible(this.sbuxBadgeView, isSelected);
+            app.blur.ViewExtensionsKt.setViewVisible(this.sbuxBadgeView, isSelected);
         }
         // Each pair mask is the variable's own flag plus full invalidate, e.g. 0x24 is subtitle
         // 0x4 with 0x20.

@@ -13,8 +13,6 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LifecycleOwner;
 
 import app.baseui.binding.BaseuiLayoutStepperBinding;
-import app.mop.common.format.ProductViewBindingsKt;
-import app.mop.common.format.TextViewExtensionsKt;
 import app.blur.ViewExtensionsKt;
 import app.di.BR;
 import com.jaldara.cn.baseui.R;
@@ -224,7 +222,7 @@ public class ComboProductItemBinding extends ItemOptionalComboMenuProductBinding
                 this.rootLayout.setAlpha(modelAlpha);
             }
             this.productView.setClickable(modelAvailable);
-            ProductViewBindingsKt.setProductView(this.productView, modelImageUrl);
+            app.mop.common.format.ProductViewBindingsKt.setProductView(this.productView, modelImageUrl);
             this.eBinding.setCount(modelCountInCart);
             this.eBinding.setPlusEnabled(plusEnabled);
             this.eBinding.setShowMinus(modelShowMinusIcon);
@@ -243,7 +241,7 @@ public class ComboProductItemBinding extends ItemOptionalComboMenuProductBinding
         if ((dirtyFlags & 0x4L) != 0) {
             this.eBinding.setShowCount(Boolean.TRUE);
             this.eBinding.setShowPlus(Boolean.TRUE);
-            TextViewExtensionsKt.setStrikeThrough(this.tvProductPrice, true);
+            app.mop.common.format.TextViewExtensionsKt.setStrikeThrough(this.tvProductPrice, true);
         }
         // Runs after the stepper setters above, so the included views update in this same pass.
         executeBindingsOn(eBinding);

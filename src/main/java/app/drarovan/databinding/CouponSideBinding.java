@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import app.di.BR;
 
 /**
  * Dirty bits: 0x1 comes from setTitle, 0x2 from setSubtitle, and 0x4 forces a full rebind. The
@@ -39,7 +40,7 @@ public class CouponSideBinding extends TextPairBinding3 {
         this.rightIcon.setTag(null);
         this.root = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.root.setTag(null);
-        this.textView.setTag(null);
+        this.actionText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -66,9 +67,9 @@ public class CouponSideBinding extends TextPairBinding3 {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (app.coupon.Codes.title == variableId) {
+        if (app.di.BR.title == variableId) {
             setTitle((String) variable);
-        } else if (app.coupon.Codes.subtitle == variableId) {
+        } else if (app.di.BR.subtitle == variableId) {
             setSubtitle((String) variable);
         } else {
             variableSet = false;
@@ -78,20 +79,20 @@ public class CouponSideBinding extends TextPairBinding3 {
 
     @Override
     public void setTitle(@Nullable String Title) {
-        this.subtitle = Title;
+        this.mTitle = Title;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(app.coupon.Codes.title);
+        notifyPropertyChanged(app.di.BR.title);
         super.requestRebind();
     }
     @Override
     public void setSubtitle(@Nullable String Subtitle) {
-        this.title = Subtitle;
+        this.mSubtitle = Subtitle;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(app.coupon.Codes.subtitle);
+        notifyPropertyChanged(app.di.BR.subtitle);
         super.requestRebind();
     }
 
@@ -109,8 +110,8 @@ public class CouponSideBinding extends TextPairBinding3 {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.String subtitle = this.subtitle;
-        java.lang.String title = this.title;
+        java.lang.String subtitle = this.mTitle;
+        java.lang.String title = this.mSubtitle;
         boolean titleTheme = false;
     
         boolean TitleRight = false;
@@ -144,7 +145,7 @@ public class CouponSideBinding extends TextPairBinding3 {
         }
         if ((dirtyFlags & 0x5L) != 0) {
                 // The text is read from the subtitle field, and a null value clears it.
-                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textView, subtitle);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.actionText, subtitle);
         }
     }
 }

@@ -9,11 +9,10 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.mop.common.format.PriceFormatter;
-import app.util2.DisplayExtKt;
-import app.coupon.Codes;
 import app.cache.adapter.DiscountData;
 
 import com.jaldara.cn.drarovan.R;
+import app.di.BR;
 
 public class DrarovanDiscountStarBindingImpl extends DrarovanDiscountStarBinding {
   @Nullable
@@ -79,7 +78,7 @@ public class DrarovanDiscountStarBindingImpl extends DrarovanDiscountStarBinding
     boolean variableSet = true;
     // Only the discountModel id is handled. Other ids return false, meaning the variable is not in
     // this layout.
-    if (Codes.discountModel == variableId) {
+    if (BR.discountModel == variableId) {
       setDiscountModel((DiscountData) variable);
     }
     else {
@@ -96,7 +95,7 @@ public class DrarovanDiscountStarBindingImpl extends DrarovanDiscountStarBinding
     }
     // Observers are notified first and the rebind is scheduled after. The texts change only when
     // executeBindings runs.
-    notifyPropertyChanged(Codes.discountModel);
+    notifyPropertyChanged(BR.discountModel);
     super.requestRebind();
   }
 
@@ -133,7 +132,7 @@ public class DrarovanDiscountStarBindingImpl extends DrarovanDiscountStarBinding
 
             // This runs even for a null model. The value passes through intOrZero before
             // formatting, so the value text is always set from the formatter's output.
-            discountModelValueInt = PriceFormatter.formatNegativeYuanFloat(DisplayExtKt.intOrZero(discountModelValue));
+            discountModelValueInt = PriceFormatter.formatNegativeYuanFloat(app.util2.DisplayExtKt.intOrZero(discountModelValue));
     }
     if ((dirtyFlags & 0x3L) != 0) {
       // Both texts are rewritten whenever either flag bit is set. A null model or title leaves the

@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.jaldara.cn.drarovan.R;
+import app.di.BR;
 
 /**
  * Binds a message string to the empty-state text. The image is mapped by id only and is never
@@ -35,7 +36,7 @@ public class EmptyStateBinding extends app.drarovan.databinding.SearchResultEmpt
             , (android.widget.TextView) bindings[1]
             );
         this.emptyRoot.setTag(null);
-        this.messageText.setTag(null);
+        this.emptyText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -62,7 +63,7 @@ public class EmptyStateBinding extends app.drarovan.databinding.SearchResultEmpt
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (app.coupon.Codes.message == variableId) {
+        if (app.di.BR.message == variableId) {
             setMessage((java.lang.String) variable);
         }
         else {
@@ -73,11 +74,11 @@ public class EmptyStateBinding extends app.drarovan.databinding.SearchResultEmpt
 
     @Override
     public void setMessage(@Nullable java.lang.String Message) {
-        this.message = Message;
+        this.mMessage = Message;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(app.coupon.Codes.message);
+        notifyPropertyChanged(app.di.BR.message);
         super.requestRebind();
     }
 
@@ -93,12 +94,12 @@ public class EmptyStateBinding extends app.drarovan.databinding.SearchResultEmpt
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.String messageValue = this.message;
+        java.lang.String messageValue = this.mMessage;
 
         // Either a new message (0x1) or a full invalidate (0x2) rewrites the text. A null message
         // is passed to setText unchanged.
         if ((dirtyFlags & 0x3L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.messageText, messageValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.emptyText, messageValue);
         }
     }
     // dirty flag

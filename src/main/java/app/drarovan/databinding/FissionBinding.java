@@ -10,10 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.jaldara.cn.drarovan.R;
 
-import app.baseui.image.ImageViewExtensionsKt;
 import app.di.BR;
-import app.ui.common.binding.CommonBindingAdapters;
-import app.ui.image.ImageBindingAdapters;
 
 /**
  * Binds a dialog with two images whose sources and visibility come from four LiveData fields of
@@ -105,17 +102,17 @@ public class FissionBinding extends FissionDialogBinding  {
         // secondaryFlag.
         switch (localFieldId) {
             case 0 :
-                return onTitleChanged((j.q.g0_2<java.lang.String>) object, fieldId);
+                return onTitleChanged((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
             case 1 :
-                return onSubtitleChanged((j.q.g0_2<java.lang.String>) object, fieldId);
+                return onSubtitleChanged((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
             case 2 :
-                return onPrimaryFlagChanged((j.q.g0_2<java.lang.Boolean>) object, fieldId);
+                return onPrimaryFlagChanged((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
             case 3 :
-                return onSecondaryFlagChanged((j.q.g0_2<java.lang.Boolean>) object, fieldId);
+                return onSecondaryFlagChanged((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
         }
         return false;
     }
-    public final boolean onTitleChanged(j.q.g0_2<java.lang.String> Title, int fieldId) {
+    public final boolean onTitleChanged(androidx.lifecycle.MutableLiveData<java.lang.String> Title, int fieldId) {
         // Only a whole-value change marks the bit. Other field ids return false.
         if (fieldId == BR._all) {
             synchronized(this) {
@@ -125,7 +122,7 @@ public class FissionBinding extends FissionDialogBinding  {
         }
         return false;
     }
-    public final boolean onSubtitleChanged(j.q.g0_2<java.lang.String> Subtitle, int fieldId) {
+    public final boolean onSubtitleChanged(androidx.lifecycle.MutableLiveData<java.lang.String> Subtitle, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                 this.mDirtyFlags |= 0x2L;
@@ -134,7 +131,7 @@ public class FissionBinding extends FissionDialogBinding  {
         }
         return false;
     }
-    public final boolean onPrimaryFlagChanged(j.q.g0_2<java.lang.Boolean> PrimaryFlag, int fieldId) {
+    public final boolean onPrimaryFlagChanged(androidx.lifecycle.MutableLiveData<java.lang.Boolean> PrimaryFlag, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                 this.mDirtyFlags |= 0x4L;
@@ -143,7 +140,7 @@ public class FissionBinding extends FissionDialogBinding  {
         }
         return false;
     }
-    public final boolean onSecondaryFlagChanged(j.q.g0_2<java.lang.Boolean> SecondaryFlag, int fieldId) {
+    public final boolean onSecondaryFlagChanged(androidx.lifecycle.MutableLiveData<java.lang.Boolean> SecondaryFlag, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                 this.mDirtyFlags |= 0x8L;
@@ -241,18 +238,18 @@ public class FissionBinding extends FissionDialogBinding  {
         }
         if ((dirtyFlags & 0x31L) != 0) {
             // The title value is the image source for icon.
-            ImageBindingAdapters.loadImage(this.icon, viewModelTitleGetValue, null);
+            app.ui.text.ImageLoadingKt.loadImage(this.icon, viewModelTitleGetValue, null);
         }
         if ((dirtyFlags & 0x34L) != 0) {
-            ImageViewExtensionsKt.setVisible(this.icon, viewModelPrimaryFlagGetValue);
+            app.util2.ViewUtilsKt.setVisible(this.icon, viewModelPrimaryFlagGetValue);
         }
         if ((dirtyFlags & 0x38L) != 0) {
-            ImageViewExtensionsKt.setVisible(this.shareButton, viewModelSecondaryFlagGetValue);
+            app.util2.ViewUtilsKt.setVisible(this.shareButton, viewModelSecondaryFlagGetValue);
         }
         if ((dirtyFlags & 0x32L) != 0) {
             // The subtitle value is the image source for shareButton. Source and visibility update
             // independently on their own bits.
-            CommonBindingAdapters.loadImage(this.shareButton, viewModelSubtitleGetValue, null);
+            app.ui.text.ImageLoadingKt.loadImage(this.shareButton, viewModelSubtitleGetValue, null);
         }
     }
     // dirty flag

@@ -13,13 +13,11 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.jaldara.cn.baseui.product.SbuxProductView;
-import com.jaldara.cn.drarovan.R$string;
+import com.jaldara.cn.drarovan.R;
 import com.jaldara.cn.drarovan.group.entry.ProductInGroupOrder;
 
-import app.core.util.NumberExtensionsKt;
-import app.coupon.Codes;
 import app.mop.common.format.PriceFormatter;
-import app.mop.common.format.ProductViewBindingsKt;
+import app.di.BR;
 
 /**
  * Binds one product row of a group order from a ProductInGroupOrder. All views are rewritten
@@ -83,7 +81,7 @@ public class GroupProductItemBinding extends GroupBillProductBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet;
-        if (Codes.product == variableId) {
+        if (BR.product == variableId) {
             setProduct((ProductInGroupOrder) variable);
             variableSet = true;
         } else {
@@ -129,8 +127,8 @@ public class GroupProductItemBinding extends GroupBillProductBinding  {
                 }
 
                 boolean specNameEmpty = TextUtils.isEmpty(specName);
-                quantityText = subtotalView.getResources().getString(R$string.drarovan_product_quantity, Integer.valueOf(qty));
-                int price = NumberExtensionsKt.orZero(productPrice);
+                quantityText = subtotalView.getResources().getString(R.string.drarovan_product_quantity, Integer.valueOf(qty));
+                int price = app.ui.text.DimensionUtilsKt.orZero(productPrice);
             if((dirtyFlags & 0x3L) != 0) {
                 if(specNameEmpty) {
                         // Bits 0x4 and 0x8 only record which branch was taken; nothing below reads
@@ -149,12 +147,12 @@ public class GroupProductItemBinding extends GroupBillProductBinding  {
                 priceText = PriceFormatter.formatYuanFloat(price);
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            ProductViewBindingsKt.setProductView(this.productView, defaultImage);
+            app.mop.common.format.ProductViewBindingsKt.setProductView(this.productView, defaultImage);
             // The values go to these views: nameView gets the spec name, priceView the product
             // name, quantityView the formatted price and subtotalView the quantity text. Keep this
             // mapping in mind when changing the layout.
             TextViewBindingAdapter.setText(this.nameView, specName);
-            app.mop.blur.ViewExtensionsKt.setViewVisible(this.nameView, specNameVisible);
+            app.blur.ViewExtensionsKt.setViewVisible(this.nameView, specNameVisible);
             this.priceView.setMaxLines(priceViewMaxLines);
             TextViewBindingAdapter.setText(this.priceView, productName);
             TextViewBindingAdapter.setText(this.quantityView, priceText);
@@ -178,7 +176,7 @@ public class GroupProductItemBinding extends GroupBillProductBinding  {
             // because fields inside the product are not tracked separately.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(Codes.product);
+        notifyPropertyChanged(BR.product);
         super.requestRebind();
     }
 }

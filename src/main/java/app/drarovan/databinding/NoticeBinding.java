@@ -12,8 +12,8 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.jaldara.cn.drarovan.R;
+import app.di.BR;
 
-import app.coupon.Codes;
 
 /**
  * Binding for a notice banner. Slot 0 is the root layout, slot 1 the text and slot 2 the image.
@@ -79,7 +79,7 @@ public class NoticeBinding extends DraroVanBannerBinding  {
         boolean variableSet = true;
         // Any other id returns false, which tells the caller this binding does not declare that
         // variable.
-        if (Codes.imageUrl == variableId) {
+        if (BR.imageUrl == variableId) {
             setImageUrl((java.lang.String) variable);
         }
         else {
@@ -90,13 +90,13 @@ public class NoticeBinding extends DraroVanBannerBinding  {
 
     @Override
     public void setImageUrl(@Nullable java.lang.String ImageUrl) {
-        this.imageUrl = ImageUrl;
+        this.mImageUrl = ImageUrl;
         synchronized(this) {
             // The bit is set before the rebind request, so the next executeBindings sees the new
             // value.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(Codes.imageUrl);
+        notifyPropertyChanged(BR.imageUrl);
         super.requestRebind();
     }
 
@@ -117,7 +117,7 @@ public class NoticeBinding extends DraroVanBannerBinding  {
         }
         // The field is read after the flags are cleared. A value set mid-pass is picked up now or
         // by the rebind it requested.
-        java.lang.String imageUrl = this.imageUrl;
+        java.lang.String imageUrl = this.mImageUrl;
         // Mask 0x3 covers both bits, so either a new imageUrl or invalidateAll rewrites the text.
         if ((dirtyFlags & 0x3L) != 0) {
 

@@ -17,7 +17,6 @@ import androidx.databinding.ViewDataBinding;
 import com.google.android.material.card.MaterialCardView;
 import com.jaldara.cn.baseui.product.SbuxProductView;
 import com.jaldara.cn.drarovan.R;
-import app.mop.common.format.TextViewExtensionsKt;
 
 /**
  * Binding for a product card whose only expression is the strike-through on tvOriginalPrice. It is
@@ -89,7 +88,7 @@ public class ProductCardBinding3 extends EcommerceCache {
     // 0x1 is set only by invalidateAll, so the strike-through is reapplied on a full rebind and
     // not on every pass.
     if ((dirtyFlags & 0x1L) != 0) {
-          TextViewExtensionsKt.setStrikeThrough(this.tvOriginalPrice, true);
+          app.mop.common.format.TextViewExtensionsKt.setStrikeThrough(this.tvOriginalPrice, true);
     }
   }
 

@@ -11,11 +11,6 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LifecycleOwner;
 
 import app.mop.common.format.PriceFormatter;
-import app.mop.common.format.ProductViewBindingsKt;
-import app.mop.common.format.TextViewExtensionsKt;
-import app.baseui.view.ViewExtensionsKt;
-import app.util2.DisplayExtKt;
-import app.coupon.Codes;
 import app.drarovan.ext.RecyclerViewAdaptersKt;
 
 import com.jaldara.cn.drarovan.R;
@@ -24,6 +19,7 @@ import com.jaldara.cn.drarovan.cart.entry.response.Fee;
 import com.jaldara.cn.drarovan.cart.entry.response.ProductAddCartConfig;
 
 import java.util.List;
+import app.di.BR;
 
 public class ProductCartItemBinding extends BaseProductCartItemBinding {
 
@@ -112,7 +108,7 @@ public class ProductCartItemBinding extends BaseProductCartItemBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Any other id returns false so the caller knows the value was not taken.
-        if (Codes.PRODUCT == variableId) {
+        if (BR.product == variableId) {
             setProduct((com.jaldara.cn.drarovan.cart.entry.response.CartProduct) variable);
         }
         else {
@@ -129,7 +125,7 @@ public class ProductCartItemBinding extends BaseProductCartItemBinding {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(Codes.PRODUCT);
+        notifyPropertyChanged(BR.product);
         super.requestRebind();
     }
 
@@ -144,9 +140,9 @@ public class ProductCartItemBinding extends BaseProductCartItemBinding {
         return false;
     }
     public final boolean onChangeProduct(ProductNoticeBinding Product, int fieldId) {
-        // Only a whole-object change (Codes.ALL) marks the included binding dirty. Specific field
+        // Only a whole-object change (BR._all) marks the included binding dirty. Specific field
         // ids are ignored.
-        if (fieldId == Codes.ALL) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -155,7 +151,7 @@ public class ProductCartItemBinding extends BaseProductCartItemBinding {
         return false;
     }
     public final boolean onChangeStepperBadgeBinding(app.baseui.binding.ProductBadgeBinding StepperBadgeBinding, int fieldId) {
-        if (fieldId == Codes.ALL) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -308,7 +304,7 @@ public class ProductCartItemBinding extends BaseProductCartItemBinding {
                         dirtyFlags |= 0x400L;
                 }
             }
-            formattedDiscountPrice = PriceFormatter.formatYuan(DisplayExtKt.intOrZero(shownPrice));
+            formattedDiscountPrice = PriceFormatter.formatYuan(app.util2.DisplayExtKt.intOrZero(shownPrice));
         }
         else {
             // These stay false when neither product nor full invalidate changed. The view updates
@@ -321,24 +317,24 @@ public class ProductCartItemBinding extends BaseProductCartItemBinding {
         boolean hasFees = (dirtyFlags & 0x800L) != 0 && (productDiscountInfo != null ? productDiscountInfo.size() : 0) > 0;
         boolean showFees = (dirtyFlags & 0xcL) != 0 && hasDiscountInfo && hasFees;
         if ((dirtyFlags & 0xcL) != 0) {
-            ViewExtensionsKt.setViewVisible(this.ivFee, showFees);
+            app.blur.ViewExtensionsKt.setViewVisible(this.ivFee, showFees);
             // The adapter gets the list even when the view is hidden, including null.
             RecyclerViewAdaptersKt.setFeeAdapter(this.ivFee, productDiscountInfo);
-            ProductViewBindingsKt.setProductView(this.ivSbuxProduct, productDefaultImage);
-            ViewExtensionsKt.setViewVisible(this.ivSbuxProductOrderNotice, hasAddCartConfig);
+            app.mop.common.format.ProductViewBindingsKt.setProductView(this.ivSbuxProduct, productDefaultImage);
+            app.blur.ViewExtensionsKt.setViewVisible(this.ivSbuxProductOrderNotice, hasAddCartConfig);
             TextViewBindingAdapter.setText(this.discountTipView, productDiscountTip);
-            ViewExtensionsKt.setViewVisible(this.discountTipView, showDiscountTip);
+            app.blur.ViewExtensionsKt.setViewVisible(this.discountTipView, showDiscountTip);
             // The notice include is hidden when the notice is null or empty.
-            ViewExtensionsKt.setViewVisible(this.cartProductObservable.getRoot(), hasNotice);
+            app.blur.ViewExtensionsKt.setViewVisible(this.cartProductObservable.getRoot(), hasNotice);
             this.cartProductObservable.setNotice(productNotice);
             // A missing quantity shows as 0 in the stepper.
             this.stepperBadgeBinding.setQty(stepperQty);
             this.stepperBadgeBinding.setAddable(productIsAddable);
             TextViewBindingAdapter.setText(this.tvDisableGift, productSpecAttr);
-            ViewExtensionsKt.setViewVisible(this.tvDisableGift, hasSpecAttr);
-            ViewExtensionsKt.setViewVisible(this.tvFreeGift, productIsFreeGift);
+            app.blur.ViewExtensionsKt.setViewVisible(this.tvDisableGift, hasSpecAttr);
+            app.blur.ViewExtensionsKt.setViewVisible(this.tvFreeGift, productIsFreeGift);
             TextViewBindingAdapter.setText(this.tvPrice, formattedTotalPrice);
-            ViewExtensionsKt.setViewVisible(this.tvPrice, showOriginalPrice);
+            app.blur.ViewExtensionsKt.setViewVisible(this.tvPrice, showOriginalPrice);
             TextViewBindingAdapter.setText(this.tvSuggestPrice, formattedDiscountPrice);
             this.tvSuggestPrice.setVisibility(suggestPriceVisibility);
         }
@@ -348,7 +344,7 @@ public class ProductCartItemBinding extends BaseProductCartItemBinding {
             this.stepperBadgeBinding.setMinusEnabled(Boolean.TRUE);
             this.stepperBadgeBinding.setPlusEnabled(Boolean.TRUE);
             this.stepperBadgeBinding.setQtyEditable(Boolean.TRUE);
-            TextViewExtensionsKt.setStrikeThrough(this.tvPrice, true);
+            app.mop.common.format.TextViewExtensionsKt.setStrikeThrough(this.tvPrice, true);
         }
         // Included bindings run after this pass has set their variables, so they see the new
         // values in the same frame.

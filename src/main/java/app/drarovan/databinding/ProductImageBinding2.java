@@ -13,7 +13,6 @@ import androidx.databinding.ViewDataBinding;
 
 import com.jaldara.cn.drarovan.R;
 import app.di.BR;
-import app.mop.blur.ViewExtensionsKt;
 import app.ui.text.ImageLoadingKt;
 
 /**
@@ -74,7 +73,7 @@ public class ProductImageBinding2 extends CoffeeSloganCardBinding {
     }
     if ((dirtyFlags & 0x6L) != 0) {
 
-      ViewExtensionsKt.setViewVisible(this.selectedView, javaLangBooleanSelectedBoolean);
+      app.blur.ViewExtensionsKt.setViewVisible(this.selectedView, javaLangBooleanSelectedBoolean);
     }
   }
 

@@ -32,13 +32,13 @@ public abstract class SearchResultEmptyBinding extends ViewDataBinding {
     public abstract void setMessage(@Nullable String viewModel);
 
     public static SearchResultEmptyBinding inflate(@NonNull View root) {
-        return inflate(root, j.k.f.i());
+        return inflate(root, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
     public static SearchResultEmptyBinding inflate(@NonNull View root,
         @Nullable Object bindingComponent) {
         // The cast throws ClassCastException if D returns a binding of another class.
-        return (SearchResultEmptyBinding) ViewDataBinding.D(bindingComponent, root, R.layout.layout_drarovan_search_result_empty);
+        return (SearchResultEmptyBinding) ViewDataBinding.bind(bindingComponent, root, R.layout.layout_drarovan_search_result_empty);
     }
 }

@@ -8,9 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 
-import app.mop.common.format.TextViewExtensionsKt;
 import app.di.BR;
-import app.ui.common.binding.CommonBindingAdapters;
 
 /**
  * Binds a checkable row: checkbox state, checkbox visibility and an HTML label from the view
@@ -91,13 +89,13 @@ public class SrKitBinding extends CheckableItemBinding  {
         // Slot 0 is registered with srKitChecked and slot 1 with srKitInfo in executeBindings.
         switch (localFieldId) {
             case 0 :
-                return onEnabledChanged((j.q.g0_2<java.lang.Boolean>) object, fieldId);
+                return onEnabledChanged((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
             case 1 :
-                return onStatusChanged((j.q.g0_2<com.jaldara.cn.drarovan.combo.model.SrKitInfoModel>) object, fieldId);
+                return onStatusChanged((androidx.lifecycle.MutableLiveData<com.jaldara.cn.drarovan.combo.model.SrKitInfoModel>) object, fieldId);
         }
         return false;
     }
-    public final boolean onEnabledChanged(j.q.g0_2<java.lang.Boolean> Enabled, int fieldId) {
+    public final boolean onEnabledChanged(androidx.lifecycle.MutableLiveData<java.lang.Boolean> Enabled, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                 this.mDirtyFlags |= 0x1L;
@@ -106,7 +104,7 @@ public class SrKitBinding extends CheckableItemBinding  {
         }
         return false;
     }
-    public final boolean onStatusChanged(j.q.g0_2<com.jaldara.cn.drarovan.combo.model.SrKitInfoModel> Status, int fieldId) {
+    public final boolean onStatusChanged(androidx.lifecycle.MutableLiveData<com.jaldara.cn.drarovan.combo.model.SrKitInfoModel> Status, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                 this.mDirtyFlags |= 0x2L;
@@ -199,8 +197,8 @@ public class SrKitBinding extends CheckableItemBinding  {
         if ((dirtyFlags & 0xeL) != 0) {
             // The checkbox shows only when the status equals the UNUSED code. A null info or null
             // status unboxes to 0 and is compared as 0.
-            CommonBindingAdapters.setVisibleOrGone(this.checkBox, statusIsUnused);
-            TextViewExtensionsKt.setHtmlTextWithFlags(this.label, srKitInfoModelPromotionBar);
+            app.ui.text.TextViewExtKt.setVisibleOrGone(this.checkBox, statusIsUnused);
+            app.mop.common.format.TextViewExtensionsKt.setHtmlTextWithFlags(this.label, srKitInfoModelPromotionBar);
         }
     }
     // dirty flag

@@ -9,7 +9,6 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.mop.common.format.PriceFormatter;
-import app.mop.common.format.TextViewExtensionsKt;
 import app.blur.ViewExtensionsKt;
 import app.di.BR;
 
@@ -205,7 +204,7 @@ public class SubtotalVoucherBinding extends ListSettingBinding {
         }
         if ((dirtyFlags & 0x28L) != 0) {
             // subtitle is rendered as HTML in actionText, not as plain text.
-            TextViewExtensionsKt.setHtmlTextWithFlags(this.actionText, subtitle);
+            app.mop.common.format.TextViewExtensionsKt.setHtmlTextWithFlags(this.actionText, subtitle);
         }
     }
 

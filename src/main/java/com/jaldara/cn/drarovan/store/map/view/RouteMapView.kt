@@ -8,9 +8,9 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.LifecycleObserver
 import app.core.MainApplication
 import app.util3.LanguageManager
-import app.lib.core.common.util.getColorValue
-import app.lib.core.common.util.intOrZero
-import app.lib.core.common.util.toDoubleOrZero
+import app.util2.getColorValue
+import app.util2.intOrZero
+import app.util2.toDoubleOrZero
 import app.map.overlay.BaseRouteMap
 import app.drarovan.databinding.LayoutRouteMapBinding
 import app.lib.core.drarovan.ext.setThrottledClickListener
@@ -98,7 +98,7 @@ internal class RouteMapView @JvmOverloads constructor(
      */
     fun updateRoute(store: StoreData) {
         this.store = store
-        val location = MainApplication.instance.locationTracker.lastLocation
+        val location = MainApplication.instance.locationTracker.location
         if (location != null) {
             // Nearby stores get a walking route and all others a driving route. Results arrive
             // asynchronously in onWalkRouteSearched or onDriveRouteSearched.
