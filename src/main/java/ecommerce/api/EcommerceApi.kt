@@ -118,7 +118,7 @@ import retrofit2.http.Body
 import retrofit2.http.GET
 import retrofit2.http.POST
 import retrofit2.http.Query
-import y.a.o_2
+import io.reactivex.Single
 
 /**
  * Paths have no leading slash, so Retrofit resolves each one under the base URL's own path;
@@ -286,7 +286,7 @@ interface EcommerceApi {
     fun getInvoiceWaitList(
         @Body body: ECommerceInvoiceBody,
         @Query("lang") lang: String
-    ): o_2<Response<ResponseCommonData<ECommerceInvoiceResponse>>>
+    ): Single<Response<ResponseCommonData<ECommerceInvoiceResponse>>>
 
     /**
      * Has the same body and response types as queryAnonymousOffering, which differs only by its

@@ -9,13 +9,13 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.recyclerview.widget.RecyclerView
 import app.ecommerce.util.formatPriceWithSymbol
 import app.logging.Logger
-import app.pay.ViewVisibilityUtils
+import app.pay.view.ViewVisibilityUtils
 import com.jaldara.cn.ecommerce.R
 import com.jaldara.cn.ecommerce.common.model.Commodity
 import com.jaldara.cn.ecommerce.common.model.SpecialCommodityListX
-import o.g.a.c
-import o.g.a.s.l.d
-import o.g.a.s.m.f
+import com.bumptech.glide.Glide
+import com.bumptech.glide.request.target.CustomViewTarget
+import com.bumptech.glide.request.transition.Transition
 
 /**
  * A null card, or an empty subtitle or color, leaves the view's current text and color as they
@@ -99,8 +99,8 @@ fun bindDeliveryBackground(view: View, card: SpecialCommodityListX?) {
     }
 
     if (!TextUtils.isEmpty(card.bgCover)) {
-        val target = object: d<View, Drawable>(view) {
-            override fun d(placeholder: Drawable?) {
+        val target = object: CustomViewTarget<View, Drawable>(view) {
+            override fun onResourceCleared(placeholder: Drawable?) {
                 Logger.baseInfo("")
             }
 
@@ -108,11 +108,11 @@ fun bindDeliveryBackground(view: View, card: SpecialCommodityListX?) {
                 Logger.baseInfo("")
             }
 
-            override fun onResourceReady(resource: Drawable, transition: f<in Drawable>?) {
+            override fun onResourceReady(resource: Drawable, transition: Transition<in Drawable>?) {
                 view.background = resource
             }
         }
-        c.v(view).r(card.bgCover).t0(target)
+        Glide.with(view).load(card.bgCover).into(target)
 
     } else {
         if (card.commodities.isNullOrEmpty()) {
@@ -133,8 +133,8 @@ fun bindPickupBackground(view: View, card: SpecialCommodityListX?) {
     }
 
     if (!TextUtils.isEmpty(card.bgCover)) {
-        val target = object: d<View, Drawable>(view) {
-            override fun d(placeholder: Drawable?) {
+        val target = object: CustomViewTarget<View, Drawable>(view) {
+            override fun onResourceCleared(placeholder: Drawable?) {
                 Logger.baseInfo("")
             }
 
@@ -142,11 +142,11 @@ fun bindPickupBackground(view: View, card: SpecialCommodityListX?) {
                 Logger.baseInfo("")
             }
 
-            override fun onResourceReady(resource: Drawable, transition: f<in Drawable>?) {
+            override fun onResourceReady(resource: Drawable, transition: Transition<in Drawable>?) {
                 view.background = resource
             }
         }
-        c.v(view).r(card.bgCover).t0(target)
+        Glide.with(view).load(card.bgCover).into(target)
 
     } else {
         if (card.commodities.isNullOrEmpty()) {

@@ -17,7 +17,7 @@ class ECommerceDatabaseModule {
      */
     @Singleton
     @Provides
-    internal fun provideDatabase(app: MainApplication): ECommerceDataBase {
+    fun provideDatabase(app: MainApplication): ECommerceDataBase {
         // A schema change without a migration deletes e_commerce.db, including all saved search
         // history.
         return Room.databaseBuilder(app,
@@ -29,14 +29,14 @@ class ECommerceDatabaseModule {
 
     @Singleton
     @Provides
-    internal fun providePickupSearchHistoryDao(db: ECommerceDataBase): PickupSearchHistoryDao {
-        return db.getOrderDao
+    fun providePickupSearchHistoryDao(db: ECommerceDataBase): PickupSearchHistoryDao {
+        return db.orderDao()
     }
 
     @Singleton
     @Provides
-    internal fun provideSearchHistoryDao(db: ECommerceDataBase): SearchHistoryDao{
-        return db.getCartDao
+    fun provideSearchHistoryDao(db: ECommerceDataBase): SearchHistoryDao{
+        return db.cartDao()
     }
 
 }

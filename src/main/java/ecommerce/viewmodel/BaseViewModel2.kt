@@ -8,9 +8,9 @@ import app.ecommerce.util.coroutineResourceOf
 import com.jaldara.cn.baselib.network.data.ResponseCommonData
 import com.jaldara.cn.ecommerce.network.data.ECommerceResource
 import com.jaldara.cn.ecommerce.network.data.ECommerceState
-import d0.a.i1
-import app.ecommerce.ui.error.showErrorDialog
-import app.ecommerce.ui.error.showFailureDialog
+import kotlinx.coroutines.Dispatchers
+import app.home.dialog.showErrorDialog
+import app.home.dialog.showFailureDialog
 
 /**
  * Base for view models that expose loading, error and visibility as read-only LiveData; only the
@@ -25,7 +25,7 @@ abstract class BaseViewModel2 : ViewModel() {
      */
     private val mutableVisible = MutableLiveData<Boolean>().apply { value = true }
 
-    val loading: LiveData<Boolean> = mutableLoading
+    open val loading: LiveData<Boolean> = mutableLoading
     val errorMessage: LiveData<String> = mutableErrorMessage
     val visible: LiveData<Boolean> = mutableVisible
 
@@ -51,7 +51,7 @@ abstract class BaseViewModel2 : ViewModel() {
     ): ECommerceResource<T> {
         // The result is returned whether or not a dialog appears; showDialog only controls the
         // dialogs.
-        val result = coroutineResourceOf(i1.b()) { block() }
+        val result = coroutineResourceOf(Dispatchers.IO) { block() }
         if (showDialog) {
             // States other than FAILURE and ERROR show no dialog.
             when (result.status) {
@@ -80,4 +80,28 @@ abstract class BaseViewModel2 : ViewModel() {
         }
         return result
     }
+
+    /**
+     * The request helpers under the names the view models call them by; each runs
+     * viewModelScopeResourceOf, whose dialogs follow the flag given (enableToast / showHud /
+     * showError).
+     */
+    suspend fun <T> executeRequest(showDialog: Boolean = true, block: suspend () -> ResponseCommonData<T>): ECommerceResource<T> =
+        viewModelScopeResourceOf(showDialog, block = block)
+
+    suspend fun <T> request(enableToast: Boolean = true, block: suspend () -> ResponseCommonData<T>): ECommerceResource<T> =
+        viewModelScopeResourceOf(enableToast, block = block)
+
+    suspend fun <T> requestResource(showHud: Boolean = true, requestFactory: suspend () -> ResponseCommonData<T>): ECommerceResource<T> =
+        viewModelScopeResourceOf(showHud, block = requestFactory)
+
+    suspend fun <T> execute(showDialog: Boolean = true, block: suspend () -> ResponseCommonData<T>): ECommerceResource<T> =
+        viewModelScopeResourceOf(showDialog, block = block)
+
+    suspend fun <T> requestData(
+        showError: Boolean = true,
+        background: Boolean = false,
+        useCache: Boolean = false,
+        block: suspend () -> ResponseCommonData<T>
+    ): ECommerceResource<T> = viewModelScopeResourceOf(showError, block = block)
 }

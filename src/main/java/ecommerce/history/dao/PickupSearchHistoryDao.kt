@@ -6,7 +6,7 @@ import com.jaldara.cn.ecommerce.common.db.ECommercePickupSearchHistoryEntity
 /**
  * The implementation is supplied by ECommerceDataBase.getOrderDao in ECommerceDatabaseModule.
  */
-internal interface PickupSearchHistoryDao{
+interface PickupSearchHistoryDao{
     suspend fun insertKeyword(keyword: String)
 
     suspend fun deleteEntries(entry: Array<ECommercePickupSearchHistoryEntity>)

@@ -6,7 +6,7 @@ import com.jaldara.cn.ecommerce.common.db.ECommerceSearchHistoryEntity
 /**
  * Supplied by ECommerceDataBase.getCartDao, with the same operations as the pickup history DAO.
  */
-internal interface SearchHistoryDao{
+interface SearchHistoryDao{
     suspend fun insertKeyword(keyword: String)
 
     suspend fun deleteEntries(entry: Array<ECommerceSearchHistoryEntity>)

@@ -17,7 +17,7 @@ import app.ecommerce.util.symbolRelativeSpan
 import app.ecommerce.util2.ECommerceTracker
 import app.gif.GlideLoader
 import app.melrizo.IntentBroadcaster
-import app.ui.ViewVisibilityUtils
+import app.pay.view.ViewVisibilityUtils
 import app.util2.intOrZero
 import app.util3.DimensionUtils
 import app.util3.onNoDoubleClick

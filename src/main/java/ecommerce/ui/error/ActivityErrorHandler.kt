@@ -5,7 +5,7 @@ import androidx.core.content.ContextCompat
 import app.login.SignInNavigator
 import app.pay.dialog.AppAlertDialog
 import com.jaldara.cn.ecommerce.R
-import lib.service.ServiceLocator
+import app.shared.service.locator.ServiceLocator
 
 /**
  * Does nothing if no SignInNavigator is registered under "LoginService" or it returns no intent.

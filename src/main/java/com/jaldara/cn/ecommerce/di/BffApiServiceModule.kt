@@ -2,11 +2,11 @@ package com.jaldara.cn.ecommerce.di
 
 import app.cache2.CacheSwitch
 import app.network.http.HttpClients
-import app.shared.core.base.logging.LogSinks
-import app.shared.core.base.util.DateUtils
+import app.logging.LogSink
+import app.util3.DateUtils2
 import app.ecommerce.data.ECommerceApi
 import app.ecommerce.data.ECommerceDataManagerImpl
-import o.x.a.j0.signing.RequestSigningInterceptor
+import com.jaldara.cn.baselib.network.interceptors.BffSignInterceptor
 import o.x.a.j0.pinning.CertificatePinningConfig
 import ecommerce.api.EcommerceApi
 import com.google.gson.GsonBuilder
@@ -36,11 +36,11 @@ class BffApiServiceModule {
             .newBuilder()
             .addNetworkInterceptor(AuthInterceptor)
             .addNetworkInterceptor(DeviceFPInterceptor)
-            .addInterceptor(RequestSigningInterceptor)
+            .addInterceptor(BffSignInterceptor)
             .also {
                 // Certificates are pinned only when this switch is on; otherwise the default trust
                 // rules apply.
-                if (CacheSwitch.isEnabled) {
+                if (CacheSwitch.enabled) {
                     it.certificatePinner(CertificatePinningConfig.pinner)
                 }
             }
@@ -66,10 +66,10 @@ class BffApiServiceModule {
             registerTypeAdapter(Date::class.java, object : JsonDeserializer<Date> {
                 override fun deserialize(json: JsonElement?, typeOfT: Type?, context: JsonDeserializationContext?): Date? {
                     return try {
-                        LogSinks.log(this, json?.asString)
+                        LogSink.log(this, json?.asString)
                         // A null or JSON-null value throws here or in the log call above, so it
                         // also yields null.
-                        val localDateTime = LocalDateTime.parse(json?.asString, DateUtils.dateTimeFormatter)
+                        val localDateTime = LocalDateTime.parse(json?.asString, DateUtils2.dateTimeFormatter)
                         // The text has no offset, so it is read as device-local time. For example,
                         // "12:00" on a UTC+8 device becomes 04:00Z.
                         Date.from(localDateTime.atZone(ZoneId.systemDefault()).toInstant())

@@ -353,7 +353,7 @@ class ECommerceActivity : Hilt_ECommerceActivity() {
     override fun onStart() {
         NBSApplicationStateMonitor.getInstance().activityStarted(ECommerceActivity::class.java.name)
         super.onStart()
-        app.l().l()
+        app.postValue().l()
         NBSAppInstrumentation.activityStartEndIns();
     }
 

@@ -6,14 +6,14 @@ import androidx.lifecycle.OnLifecycleEvent
 import app.core.MainApplication
 import app.logging.LogSink
 import app.logging.Logger
-import y.a.u.a
+import io.reactivex.disposables.CompositeDisposable
 
 abstract class BaseDecorator : LogSink, LifecycleObserver {
     /**
      * MainApplication.getInstance() is called on first access, not when the decorator is built.
      */
     val lazyHolder : MainApplication by lazy { MainApplication.getInstance() }
-    val compositeDisposable = a()
+    val compositeDisposable = CompositeDisposable()
 
     override fun onEvent(event: Any?)
     {

@@ -3,14 +3,14 @@ package ecommerce.injection.goods.pickup.filters
 import com.jaldara.cn.ecommerce.common.model.ECommerceProductFilter
 import com.jaldara.cn.ecommerce.common.model.ECommerceProductFilterResult
 import com.jaldara.cn.ecommerce.common.model.ECommerceProductSort
-import j.q.g0_2
+import androidx.lifecycle.MutableLiveData
 
 class PickupFilterStoreImpl : PickupFilterStore {
     private var listener: FilterListener? = null
 
-    override val filterResults = g0_2<List<ECommerceProductFilterResult>>(emptyList())
+    override val filterResults = MutableLiveData<List<ECommerceProductFilterResult>>(emptyList())
 
-    val filters = g0_2<List<ECommerceProductFilter>>(emptyList())
+    val filters = MutableLiveData<List<ECommerceProductFilter>>(emptyList())
 
     private val subFilters = ArrayList<ECommerceProductFilter>()
     /**

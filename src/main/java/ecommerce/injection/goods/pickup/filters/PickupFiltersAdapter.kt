@@ -118,7 +118,7 @@ class PickupFiltersAdapter(private val viewModel: ECommercePickupFiltersViewMode
             val startPriceValue = (filterResult.startPrice ?: 0) / 100f
             val endPriceValue = (filterResult.endPrice ?: 0) / 100f
 
-            binding.textValue.text = formatDecimal(startPriceValue)
+            binding.textValue.text = startPriceValue.formatDecimal()
             // "+" marks an open upper bound. It is added when the end thumb sits at or past
             // maxPrice, so with endPrice 50000 and maxPrice 50000 the label is the formatted 500
             // followed by "+".
@@ -127,7 +127,7 @@ class PickupFiltersAdapter(private val viewModel: ECommercePickupFiltersViewMode
             if ((filterResult.maxPrice ?: 0) == 0) {
                 binding.textTitle.text = "-"
             } else {
-                binding.textTitle.text = "${formatDecimal(endPriceValue)}$rangeEnd"
+                binding.textTitle.text = "${endPriceValue.formatDecimal()}$rangeEnd"
             }
         }
     }

@@ -45,7 +45,7 @@ data class Coupon (
      * 1250 becomes 12.5 before formatting, where integer division would give 12.
      */
     fun getPriceWithDot(): String {
-        return formatDecimal((discountAmount ?: 0) / 100f)
+        return ((discountAmount ?: 0) / 100f).formatDecimal()
     }
 
     /**
@@ -53,6 +53,6 @@ data class Coupon (
      * 30.0.
      */
     fun getReducePriceWithDot(): String {
-        return formatDecimal((fullReductionAmount ?: 0) / 100f)
+        return ((fullReductionAmount ?: 0) / 100f).formatDecimal()
     }
 }

@@ -1,6 +1,6 @@
 package com.jaldara.cn.ecommerce.common.model
 
-import app.core.android.ecommerce.common.util.formatDecimal
+import app.ecommerce.util.formatDecimal
 import com.google.gson.annotations.SerializedName
 
 /**

@@ -21,8 +21,8 @@ data class ECommerceComboInfo (
      * as 0, and a non-integer string throws NumberFormatException.
      */
     val disCountPriceString : String
-        get() = formatDecimal((comboDiscountPrice?.toInt() ?: 0) / 100f)
+        get() = ((comboDiscountPrice?.toInt() ?: 0) / 100f).formatDecimal()
 
     val priceString : String
-        get() = formatDecimal((comboOriginalPrice?.toInt() ?: 0) / 100f)
+        get() = ((comboOriginalPrice?.toInt() ?: 0) / 100f).formatDecimal()
 }

@@ -51,7 +51,7 @@ data class ECommerceProductFilterResult(
         filterList?.forEach { filter ->
             val selecteds = mutableListOf<ECommerceProductFilter>()
             filter.subCategoryList?.forEach {
-                if (it.isChecked()) {
+                if (it.isChecked == 1) {
                     selecteds.add(it)
                 }
             }
@@ -68,7 +68,7 @@ data class ECommerceProductFilterResult(
                         filter.starEndPrice,
                         filter.isShowIcon,
                         selecteds))
-            } else if (filter.isChecked()) {
+            } else if (filter.isChecked == 1) {
                 selectedFilters.add(filter)
             }
         }

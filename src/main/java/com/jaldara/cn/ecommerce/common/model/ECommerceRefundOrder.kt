@@ -2,7 +2,7 @@ package com.jaldara.cn.ecommerce.common.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import app.common.base.ecommerce.util.price.formatYuan
+import app.ecommerce.util.formatYuan
 import com.google.gson.annotations.SerializedName
 
 data class ECommerceRefundOrder(
@@ -281,7 +281,7 @@ data class ECommerceRefundOrder(
 	fun skuPurchasePriceFormat():String {
 		val purchasePrice = purchasePrice
 		if(purchasePrice != null) {
-			return formatYuan(purchasePrice).toString()
+			return purchasePrice.formatYuan().toString()
 		}
 		return "￥--"
 	}
@@ -306,7 +306,7 @@ data class ECommerceRefundOrder(
 
 	fun skuPriceFormat():String {
 		val price = price
-		return if(price != null) formatYuan(price).toString() else "￥--"
+		return if(price != null) price.formatYuan().toString() else "￥--"
 	}
 
 	fun orderCode():String {

@@ -95,7 +95,7 @@ data class ECommerceRefundOrderDetail (
                     parcel.readString(),
                     parcel.readString(),
                     parcel.readString(),
-                    parcel.readInt().run { if (this == 0) null else ECommerceRefundOrderSkuInformation.createFromParcel(parcel) },
+                    parcel.readInt().run { if (this == 0) null else ECommerceRefundOrderSkuInformation.CREATOR.createFromParcel(parcel) },
                     parcel.readInt().run { if (this == 0) null else parcel.readInt() },
                     parcel.readInt().run {
                         if (this == 0) null else {

@@ -2,7 +2,7 @@ package com.jaldara.cn.ecommerce.common.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import app.shared.base.ecommerce.common.util.formatDecimal
+import app.ecommerce.util.formatDecimal
 import app.ecommerce.util2.ViewUtils
 import com.google.gson.annotations.SerializedName
 

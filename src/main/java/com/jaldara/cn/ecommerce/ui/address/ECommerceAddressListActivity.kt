@@ -1,5 +1,6 @@
 package com.jaldara.cn.ecommerce.ui.address
 
+import com.jaldara.cn.ecommerce.base.BaseActivity
 import android.os.Bundle
 import android.text.TextUtils
 import android.view.View
@@ -13,7 +14,7 @@ import com.jaldara.cn.ecommerce.common.model.ECommercePickupStoreCity
 import com.jaldara.cn.ecommerce.ui.address.widget.SideBar
 import dagger.hilt.android.AndroidEntryPoint
 import ecommerce.ui.address.injection.CityListAdapter
-import ecommerce.ui.error.showErrorDialog
+import app.home.dialog.showErrorDialog
 
 @AndroidEntryPoint
 class ECommerceAddressListActivity : BaseActivity(), ProgressOverlay {

@@ -10,6 +10,6 @@ internal class CartInfoRefresher(
      * A null response reaches showDiscountList as a null list.
      */
     override fun invoke() {
-        fragment.showDiscountList(res?.cartInfoList)
+        fragment.showDiscountSheet(res?.cartInfoList)
     }
 }

@@ -10,6 +10,6 @@ internal class CartInfoUpdater(
      * Passes null to showDiscountList when the response itself is null.
      */
     override fun invoke() {
-        fragment.showDiscountList(res?.cartInfoList)
+        fragment.showDiscountSheet(res?.cartInfoList)
     }
 }

@@ -1,7 +1,7 @@
 package com.jaldara.cn.ecommerce.ui.bag
 
 import app.pay.dialog.AppAlertDialog
-import com.jaldara.cn.ecommerce.cart.manager.ECommerceCartManager
+import app.ecommerce.bag.adapter.CartManager
 import com.jaldara.cn.ecommerce.common.model.ECommerceGoodBody
 
 internal class DeleteGoodsAction(
@@ -12,10 +12,10 @@ internal class DeleteGoodsAction(
      */
     override fun invoke(dialog: AppAlertDialog) {
         val body = ECommerceGoodBody()
-        body.itemNos = ECommerceCartManager.getAllItemNos()
+        body.itemNos = CartManager.getAllItemNos()
         // Combo ids come first, then selected ids; ids in both lists appear twice.
-        body.comboSerialIdList = ECommerceCartManager.getComboIds().toList() + ECommerceCartManager.getSelectedIds()
-        body.checkComboSerialId = ECommerceCartManager.getComboIds().toList() + ECommerceCartManager.getSelectedIds()
-        fragment.getBagViewModel().deleteGoods(body)
+        body.comboSerialIdList = CartManager.getComboIds().toList() + CartManager.selectedIds
+        body.checkComboSerialId = CartManager.getComboIds().toList() + CartManager.selectedIds
+        fragment.bagViewModel.deleteGoods(body)
     }
 }

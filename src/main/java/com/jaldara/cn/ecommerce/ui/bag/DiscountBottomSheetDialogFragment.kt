@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.DataBindingUtil
 import app.ecommerce.bag.adapter.DiscountListAdapter
 import app.ecommerce.databinding.ImageRecyclerBinding
-import app.core.module.base.util.onNoDoubleClick
+import app.util3.onNoDoubleClick
 import com.networkbench.agent.impl.instrumentation.NBSFragmentSession
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented
 import com.networkbench.agent.impl.instrumentation.NBSTraceEngine

@@ -14,7 +14,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.commit
 import app.ecommerce.bag.adapter.BagAdapter
 import app.ecommerce.bag.adapter.BagPagerAdapter
-import app.ecommerce.bag.adapter.ECommerceCartManager
+import app.ecommerce.bag.adapter.CartManager
 import app.ecommerce.bag.adapter.PickupBagAdapter2
 import app.ecommerce.databinding.MainTabBinding
 import app.ecommerce.util.colorSpan
@@ -23,7 +23,7 @@ import app.ecommerce.util2.ECommerceTracker
 import app.ecommerce.util2.ViewUtils
 import app.logging.Logger
 import app.pay.dialog.AppAlertDialog
-import app.pay.view.setVisible
+import app.util2.setVisible
 import app.util2.intOrZero
 import app.util2.toBooleanOrFalse
 import app.util3.onNoDoubleClick
@@ -61,7 +61,7 @@ class ECommerceBagFragment : Hilt_ECommerceBagFragment() {
     private lateinit var discountFragment: DiscountBottomSheetDialogFragment
 
     private val productDetailViewModel: ECommerceProductDetailViewModel by activityViewModels()
-    private val bagViewModel: ECommerceBagViewModel by activityViewModels()
+    val bagViewModel: ECommerceBagViewModel by activityViewModels()
     private val pickupBagViewModel: ECommercePickupBagViewModel by activityViewModels()
 
     private lateinit var tabAdapter: BagPagerAdapter
@@ -233,7 +233,7 @@ class ECommerceBagFragment : Hilt_ECommerceBagFragment() {
                 ECommerceTracker.trackCartSettleClick()
 
                 // Settling needs at least one selected pay request or combo.
-                if (ECommerceCartManager.filterPayRequests().isEmpty() && ECommerceCartManager.comboMap.isEmpty()){
+                if (CartManager.filterPayRequests().isEmpty() && CartManager.comboMap.isEmpty()){
                     if (activity != null) {
                         showSnackbar(binding.layout,resources.getText(R.string.e_commerce_selectgood).toString())
                     }
@@ -244,12 +244,12 @@ class ECommerceBagFragment : Hilt_ECommerceBagFragment() {
             } else {
                 // Only pickup entries with disable == false are submitted. The submitting flag is
                 // set before the request starts.
-                val items = ECommerceCartManager.pickupMap.values.filter { it.disable == false }
+                val items = CartManager.pickUpPreBodies.values.filter { it.disable == false }
                 if (items.isNotEmpty()){
                     ECommerceTracker.trackCartSubmitOrderClick("EC_MOP")
                     ECommercePickupBagFragment.setSubmitting(true)
                     pickupBagViewModel.createPreOrder(
-                        ECommerceCartManager.pickupMap.values.filter { it.disable == false }.toList())
+                        CartManager.pickUpPreBodies.values.filter { it.disable == false }.toList())
                 }else {
                     if (activity != null) {
                         showSnackbar(binding.layout,resources.getText(R.string.e_commerce_selectgood).toString())
@@ -274,7 +274,7 @@ class ECommerceBagFragment : Hilt_ECommerceBagFragment() {
                 }
                 // Lets the next non-empty priceInfoListLive value open the discount sheet. That
                 // observer resets the flag.
-                ECommerceCartManager.isForceRefresh = true
+                CartManager.isForceRefresh = true
                 bagViewModel.selectGoodsCart(data,binding.cbTotal,true,binding.tvManage.text == checkGood.resources.getString(R.string.e_commerce_finish))
             } else {
                 // isEditable is false in edit mode. Only then does select-all also cover
@@ -284,16 +284,16 @@ class ECommerceBagFragment : Hilt_ECommerceBagFragment() {
                     if (binding.cbTotal.isChecked) {
                         pickupBagViewModel.mopCartDetailData.value?.suspensionStoreProductList?.forEach { item ->
                             item.products?.forEach {
-                                ECommerceCartManager.pickupItemIds.add(it.cartProductId.orEmpty())
+                                CartManager.pickupItemIds.add(it.cartProductId.orEmpty())
                             }
                         }
                         pickupBagViewModel.mopCartDetailData.value?.invalidProductList?.forEach { item ->
                             item.products?.forEach {
-                                ECommerceCartManager.pickupItemIds.add(it.cartProductId.orEmpty())
+                                CartManager.pickupItemIds.add(it.cartProductId.orEmpty())
                             }
                         }
                     } else {
-                        ECommerceCartManager.pickupItemIds.clear()
+                        CartManager.pickupItemIds.clear()
                     }
                 }
                 pickupBagViewModel.mopCartDetailData.value?.productList?.let {
@@ -333,12 +333,12 @@ class ECommerceBagFragment : Hilt_ECommerceBagFragment() {
                             numPickup.element = it
                         }
                     } else {
-                        ECommerceCartManager.filterPayRequests(true).forEach {
+                        CartManager.filterPayRequests(true).forEach {
                             numPickup.element += (it.product?.qty?:0)
                         }
                         numPickup.element += getSelectedQty()
-                        numPickup.element += ECommerceCartManager.getComboTotalQty()
-                        numPickup.element += ECommerceCartManager.selectedIds.size
+                        numPickup.element += CartManager.getComboTotalQty()
+                        numPickup.element += CartManager.selectedIds.size
                     }
                     if (numPickup.element == 0) {
                         showSnackbar(binding.layout,resources.getText(R.string.e_commerce_selectgood).toString())
@@ -354,7 +354,7 @@ class ECommerceBagFragment : Hilt_ECommerceBagFragment() {
                     // Below, select-all adds invalid and suspension-store quantities, while a
                     // partial selection adds the number of pickupItemIds rather than their
                     // quantities.
-                    ECommerceCartManager.pickupMap.values.forEach {
+                    CartManager.pickUpPreBodies.values.forEach {
                         if (!PickupBagAdapter2.isEditable)
                             numPickup.element += it.qty?:0
                         else
@@ -373,7 +373,7 @@ class ECommerceBagFragment : Hilt_ECommerceBagFragment() {
                             }
                         }
                     }else {
-                        numPickup.element+=ECommerceCartManager.pickupItemIds.size
+                        numPickup.element+=CartManager.pickupItemIds.size
                     }
 
                     if (numPickup.element == 0) {
@@ -408,13 +408,13 @@ class ECommerceBagFragment : Hilt_ECommerceBagFragment() {
         pickupBagViewModel.mopCartDetailData.observe(viewLifecycleOwner) {
             it?.productList?.forEach { item ->
                 item.products?.forEach { product ->
-                    if (ECommerceCartManager.pickupMap.containsKey(product.cartProductId.orEmpty())) {
+                    if (CartManager.pickUpPreBodies.containsKey(product.cartProductId.orEmpty())) {
                         // Quantities of entries already in pickupMap follow the server. Entries
                         // flagged as over the member purchase limit are dropped.
-                        ECommerceCartManager.pickupMap[product.cartProductId.orEmpty()]?.qty = product.qty
+                        CartManager.pickUpPreBodies[product.cartProductId.orEmpty()]?.qty = product.qty
                     }
                     if (product.isExceedMemberPurchase != 0) {
-                        ECommerceCartManager.pickupMap.remove(product.cartProductId.orEmpty())
+                        CartManager.pickUpPreBodies.remove(product.cartProductId.orEmpty())
                     }
                 }
             }
@@ -425,7 +425,7 @@ class ECommerceBagFragment : Hilt_ECommerceBagFragment() {
                 binding.tvPay.text=resources.getString(R.string.e_commerce_pay)
             // Stored as the pickup half, so switching tabs restores this text.
             count = count.first to binding.tvPay.text.toString()
-            ECommerceCartManager.pickupProductCount.l(it?.productCount)
+            CartManager.productCountLive.l(it?.productCount)
             tabAdapter.updateTitle(1, if ((it?.productCount ?: 0) == 0) {
                 resources.getString(R.string.e_commerce_pickup)
             } else {
@@ -442,53 +442,53 @@ class ECommerceBagFragment : Hilt_ECommerceBagFragment() {
         pickupBagViewModel.priceInfoListLive.observe(viewLifecycleOwner) {
             // Acts only when isForceRefresh is set and the list is non-empty. Clearing the flag
             // afterwards stops later emissions from reopening the sheet.
-            if (it.isNullOrEmpty() || !ECommerceCartManager.isForceRefresh)
+            if (it.isNullOrEmpty() || !CartManager.isForceRefresh)
                 return@observe
             showDiscountSheet(it)
-            ECommerceCartManager.isForceRefresh = false
+            CartManager.isForceRefresh = false
         }
         bagViewModel.cartDetail.observe(viewLifecycleOwner){
             // cartItemIds is rebuilt from scratch on every emission.
-            ECommerceCartManager.cartItemIds.clear()
+            CartManager.cartItemIds.clear()
             // With updateCode 10025, every local pay request and combo selection is dropped before
             // the rest of the response is applied.
             if ((it?.updateCode?.equals(10025)).toBooleanOrFalse()) {
-                ECommerceCartManager.payRequests.clear()
-                ECommerceCartManager.comboMap.clear()
+                CartManager.payRequests.clear()
+                CartManager.comboMap.clear()
             }
             // Failed combos (groupType 1) leave comboMap, keyed by their serial id.
             it?.failureProducts?.forEach { item ->
                 when(item.groupType){
                     1 -> run {
-                        ECommerceCartManager.comboMap.remove(item.comboInfo?.comboSerialId.orEmpty())
+                        CartManager.comboMap.remove(item.comboInfo?.comboSerialId.orEmpty())
                     }
                 }
             }
             it?.availableProducts?.forEach { item ->
                 if (item.preheatActivityStatus == 1 || (ViewUtils.getMemberLevelCode() < (item.memberGrade
                         ?: 100) && item.preheatActivityStatus == 3))
-                    ECommerceCartManager.cartItemIds.add(item.itemNo.orEmpty())
+                    CartManager.cartItemIds.add(item.itemNo.orEmpty())
                 when{
                     // Items over the member purchase limit are deselected. Combos go by serial id
                     // and other items by itemNo. For groupType 2, each child over the limit or
                     // with selectInvertItem 1 is removed on its own.
                     item.isExceedMemberPurchase == 1 -> if (item.groupType == 1) {
-                        ECommerceCartManager.comboMap.remove(item.comboInfo?.comboSerialId.orEmpty())
+                        CartManager.comboMap.remove(item.comboInfo?.comboSerialId.orEmpty())
                     } else {
-                        ECommerceCartManager.payRequests.remove(item.itemNo)
+                        CartManager.payRequests.remove(item.itemNo)
                     }
                     item.groupType == 2 -> run {
                         item.products?.forEach { product ->
                             if (product.isExceedMemberPurchase == 1 || product.selectInvertItem == 1)
-                                ECommerceCartManager.payRequests.remove(product.itemNo.orEmpty())
+                                CartManager.payRequests.remove(product.itemNo.orEmpty())
                         }
                     }
                 }
 
                 // Only items that are already selected are rewritten. This refreshes qty and
                 // custom-cup data from the server without selecting anything new.
-                if (ECommerceCartManager.containsPayRequest(item.itemNo.orEmpty())) {
-                    ECommerceCartManager.putPayRequest(item.itemNo.orEmpty(), ECommercePayRequest(
+                if (CartManager.containsPayRequest(item.itemNo.orEmpty())) {
+                    CartManager.putPayRequest(item.itemNo.orEmpty(), ECommercePayRequest(
                         product = ECommercePayProduct(
                             id = item.menuSkuId,
                             qty = item.qty?.toInt() ?: 0,
@@ -579,11 +579,11 @@ class ECommerceBagFragment : Hilt_ECommerceBagFragment() {
                 ?: 0) + (response?.suspensionStoreProductList?.sumOf { item->item.products?.size?:0 }
                 ?: 0) + (response?.invalidProductList?.sumOf {  item->item.products?.size?:0}
                 ?: 0)
-            ECommerceCartManager.totalItemCount == dataSize && dataSize != 0
+            CartManager.getTotalItemCount() == dataSize && dataSize != 0
         } else {
             val dataSize = response?.productList?.sumOf { item->item.products?.filter { product -> product.preheatActivityStatus != 3 || ViewUtils.getMemberLevelCode() >= (product.memberGrade ?: 100) }?.size ?: 0 }
                 ?: 0
-            ECommerceCartManager.pickupMap.values.filter { item->item.disable == false }.size==dataSize && dataSize!=0
+            CartManager.pickUpPreBodies.values.filter { item->item.disable == false }.size==dataSize && dataSize!=0
         }
         checkedPair = checkedPair.first to isChecked
         if (binding.pager.currentItem == 1)
@@ -622,10 +622,10 @@ class ECommerceBagFragment : Hilt_ECommerceBagFragment() {
         if (!BagAdapter.isEnabled)
             size=countDeliveryItems(response)
         val isChecked = if (!BagAdapter.isEnabled) {
-            ECommerceCartManager.allItemNos.size+ECommerceCartManager.selectedIds.size+ECommerceCartManager.comboIds.size == size + (response?.failureProducts?.size ?: 0)
+            CartManager.getAllItemNos().size+CartManager.selectedIds.size+CartManager.getComboIds().size == size + (response?.failureProducts?.size ?: 0)
         }else {
             // An empty count is replaced by -1, so an empty cart never reads as all selected.
-            ECommerceCartManager.payRequestItemNos.size+ECommerceCartManager.comboIds.size == (if (size==0) -1 else size)
+            CartManager.getPayRequestItemNos().size+CartManager.getComboIds().size == (if (size==0) -1 else size)
         }
         checkedPair = isChecked to checkedPair.second
         val position = binding.pager.currentItem
@@ -667,13 +667,13 @@ class ECommerceBagFragment : Hilt_ECommerceBagFragment() {
             }
         }
         var total = 0
-        ECommerceCartManager.checkedComboIds.forEach { item ->
+        CartManager.comboMap.keys.forEach { item ->
             if (cartMap.containsKey(item)) {
                 val qty = cartMap[item]
                 total+=qty?.toInt()?:0
             }
         }
-        ECommerceCartManager.selectedIds.forEach { item ->
+        CartManager.selectedIds.forEach { item ->
             if (cartMap.containsKey(item)) {
                 val qty = cartMap[item]
                 total+=qty?.toInt()?:0
@@ -769,7 +769,7 @@ class ECommerceBagFragment : Hilt_ECommerceBagFragment() {
      * The overlay is shown first, and the sheet fragment is replaced on each call. The commit is
      * skipped when the fragment has no activity.
      */
-    private fun showDiscountSheet(discountLive: List<ECommerceOrderProductPriceInfo>?) {
+    fun showDiscountSheet(discountLive: List<ECommerceOrderProductPriceInfo>?) {
         binding.cldialog.visibility = View.VISIBLE
         discountFragment =
             DiscountBottomSheetDialogFragment.newInstance(

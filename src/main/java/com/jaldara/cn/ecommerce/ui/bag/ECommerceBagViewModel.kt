@@ -71,7 +71,7 @@ class ECommerceBagViewModel(private val dataManager: ECommerceApi) : BaseViewMod
             val response = requestResource(false) {
                 dataManager.getCartDetail(body)
             }
-            if (response.isSuccessfully()) {
+            if (response.isSuccessfully) {
                 cartDetailData.postValue(response.data)
             } else {
                 showFailureMessage(response.failureMessage.orEmpty())
@@ -93,18 +93,18 @@ class ECommerceBagViewModel(private val dataManager: ECommerceApi) : BaseViewMod
                     // selected ids.
                     if (DisplayExt.orZero(comboIds?.size) > 0) {
                         data.checkComboSerialId?.forEach { id ->
-                            CartManager.getComboMap().remove(id)
-                            CartManager.getSelectedIds().remove(id)
+                            CartManager.comboMap.remove(id)
+                            CartManager.selectedIds.remove(id)
                         }
                     }
                     // A delete with a non-empty SKU id removes just that item. Without one, the
                     // whole cart selection and the static ids are cleared.
                     if ((data.menuSkuId?.menuSkuId?.length ?: 0) > 0) {
                         CartManager.removePayRequest(data.menuSkuId?.menuSkuId.orEmpty())
-                        CartManager.getStaticItemIds().remove(data.menuSkuId?.menuSkuId.orEmpty())
+                        CartManager.staticItemIds.remove(data.menuSkuId?.menuSkuId.orEmpty())
                     } else {
                         CartManager.clearCart()
-                        CartManager.getStaticItemIds().clear()
+                        CartManager.staticItemIds.clear()
                     }
                     cartDetailData.postValue(response.data)
                 }
@@ -123,7 +123,7 @@ class ECommerceBagViewModel(private val dataManager: ECommerceApi) : BaseViewMod
             val response = requestResource(false) {
                 dataManager.updateCartData(data)
             }
-            if (response.isSuccessfully()) {
+            if (response.isSuccessfully) {
                 // 200 means the update applied unchanged. Any other code still posts the new cart,
                 // and its updateInfo text, if non-empty, is shown as a tip.
                 if (response.data?.updateCode == 200) {
@@ -149,14 +149,14 @@ class ECommerceBagViewModel(private val dataManager: ECommerceApi) : BaseViewMod
             val response = requestResource(false) {
                 dataManager.getProduct(id, activityId)
             }
-            if (response.isSuccessfully()) {
+            if (response.isSuccessfully) {
                 val product = response.data
                 // Single-SKU products, and a null product, are never posted, so observers see no
                 // change for them.
                 if (product != null && !product.isSingleSku) {
                     // forceRefresh stays on until the next selectGoodsCart finishes, where it is
                     // reset.
-                    CartManager.forceRefresh = true
+                    CartManager.isForceRefresh = true
                     // Mark the spec values of the currently chosen SKU as selected
                     product.skuList?.forEach { sku ->
                         if (sku.sku == menuSkuId) {
@@ -187,7 +187,7 @@ class ECommerceBagViewModel(private val dataManager: ECommerceApi) : BaseViewMod
             val response = requestResource(false) {
                 dataManager.checkVenueStatus(CheckVenueBody(listOf(CheckVenueItemBody(id, "EC_APP"))))
             }
-            if (response.isSuccessfully()) {
+            if (response.isSuccessfully) {
                 // Only the first returned item is used, since exactly one id is sent.
                 response.data?.items?.getOrNull(0)?.let { venueItem ->
                     if (header) {
@@ -206,7 +206,7 @@ class ECommerceBagViewModel(private val dataManager: ECommerceApi) : BaseViewMod
                 dataManager.getDisplayCoupons(data)
             }
             // A failed display request hides coupons and skips the offering query.
-            if (!response.isSuccessfully()) {
+            if (!response.isSuccessfully) {
                 couponAvailableData.postValue(false)
                 return@launch
             }
@@ -223,7 +223,7 @@ class ECommerceBagViewModel(private val dataManager: ECommerceApi) : BaseViewMod
                     ECommerceQueryOfferingCouponBody(response.data!!.cmsCampaignId, null, null, null)
                 )
             }
-            if (offeringRes.isSuccessfully()) {
+            if (offeringRes.isSuccessfully) {
                 offeringRes.data?.cmsCampaignId = campaignId
                 couponOfferingData.postValue(offeringRes.data)
             }
@@ -244,7 +244,7 @@ class ECommerceBagViewModel(private val dataManager: ECommerceApi) : BaseViewMod
         val inCartIds = mutableListOf<String>()
         val notInCartIds = mutableListOf<String>()
         data.checkedItemNo?.forEach { id ->
-            if (CartManager.getCartItemIds().contains(id)) {
+            if (CartManager.cartItemIds.contains(id)) {
                 inCartIds.add(id)
             } else {
                 notInCartIds.add(id)
@@ -278,7 +278,7 @@ class ECommerceBagViewModel(private val dataManager: ECommerceApi) : BaseViewMod
             val response = requestResource {
                 dataManager.getCartDetailByGood(data)
             }
-            if (response.isSuccessfully()) {
+            if (response.isSuccessfully) {
                 if (total) {
                     if (cb.isChecked) {
                         response.data?.availableProducts?.forEach { product ->
@@ -291,7 +291,7 @@ class ECommerceBagViewModel(private val dataManager: ECommerceApi) : BaseViewMod
                                 if (del || product.groupType != 1 || product.comboInfo?.isPartialChildDisabled != 1) {
                                     if (product.groupType == 1) {
                                         product.comboInfo?.let { combo ->
-                                            CartManager.getComboMap()[combo.comboSerialId.orEmpty()] = ComboItems(
+                                            CartManager.comboMap[combo.comboSerialId.orEmpty()] = ComboItems(
                                                 combo.comboSerialId,
                                                 combo.comboQty,
                                                 combo.isPartialChildDisabled == 1
@@ -334,9 +334,9 @@ class ECommerceBagViewModel(private val dataManager: ECommerceApi) : BaseViewMod
                         if (del) {
                             response.data?.failureProducts?.forEach { product ->
                                 if (product.groupType == 1) {
-                                    CartManager.getSelectedIds().add(product.comboInfo?.comboSerialId.orEmpty())
+                                    CartManager.selectedIds.add(product.comboInfo?.comboSerialId.orEmpty())
                                 } else {
-                                    CartManager.getStaticItemIds().add(product.itemNo.orEmpty())
+                                    CartManager.staticItemIds.add(product.itemNo.orEmpty())
                                 }
                             }
                         }
@@ -347,18 +347,18 @@ class ECommerceBagViewModel(private val dataManager: ECommerceApi) : BaseViewMod
                             CartManager.removePayRequest(product.itemNo.orEmpty())
                         }
                         CartManager.clearCart()
-                        CartManager.getStaticItemIds().clear()
-                        CartManager.getComboMap().clear()
-                        CartManager.getSelectedIds().clear()
+                        CartManager.staticItemIds.clear()
+                        CartManager.comboMap.clear()
+                        CartManager.selectedIds.clear()
                     }
                 } else {
                     if (comboId != null) {
                         if (cb.isChecked) {
                             comboId.comboSerialId?.let {
-                                CartManager.getComboMap()[it] = comboId
+                                CartManager.comboMap[it] = comboId
                             }
                         } else {
-                            CartManager.getComboMap().remove(comboId.comboSerialId)
+                            CartManager.comboMap.remove(comboId.comboSerialId)
                         }
                         CartManager.syncComboSelection()
                     }
@@ -406,7 +406,7 @@ class ECommerceBagViewModel(private val dataManager: ECommerceApi) : BaseViewMod
             loadingData.postValue(false)
             // This runs after every response, success or failure, closing the refresh that
             // refreshDetail opened.
-            CartManager.forceRefresh = false
+            CartManager.isForceRefresh = false
         }
     }
 
@@ -431,12 +431,12 @@ class ECommerceBagViewModel(private val dataManager: ECommerceApi) : BaseViewMod
             }
             // The combo is no longer available, so it is dropped from the selected combos
             if (!isComboInCart) {
-                CartManager.getComboMap().remove(body.comboSerialId.orEmpty())
+                CartManager.comboMap.remove(body.comboSerialId.orEmpty())
             }
-            if (response.isSuccessfully()) {
+            if (response.isSuccessfully) {
                 // Only the pay request whose itemNo equals the body's itemNo is replaced, keyed by
                 // the body's itemNo.
-                CartManager.getPayRequests().forEach { (_, product) ->
+                CartManager.payRequests.forEach { (_, product) ->
                     if (body.itemNo == product.itemNo) {
                         CartManager.removePayRequest(body.itemNo.orEmpty())
                         // A preheating item loses its pay request and is not put back, so it

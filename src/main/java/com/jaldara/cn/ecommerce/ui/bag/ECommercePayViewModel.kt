@@ -36,7 +36,7 @@ class ECommercePayViewModel(
             _loadingState.postValue(true)
             // Toasts are off here, so a failed lookup posts nothing except the loading reset.
             val response = request(enableToast = false) { dataManager.getPayOrder(code) }
-            if (response.isSuccessfully()) {
+            if (response.isSuccessfully) {
                 _payOrder.postValue(response.data)
             }
             _loadingState.postValue(false)
@@ -47,7 +47,7 @@ class ECommercePayViewModel(
         viewModelScope.launch {
             _loadingState.postValue(true)
             val response = request(enableToast = true) { dataManager.resubmitPickupPay(body) }
-            if (response.isSuccessfully()) {
+            if (response.isSuccessfully) {
                 // Stored before branching so that verifySend and verifyCodeCheck can reuse the
                 // order id when a verify step follows.
                 this@ECommercePayViewModel.orderId = response.data?.orderId
@@ -76,7 +76,7 @@ class ECommercePayViewModel(
         viewModelScope.launch {
             _loadingState.postValue(true)
             val response = request(enableToast = true) { dataManager.sendPickupVerifyCode(orderId) }
-            if (response.isSuccessfully()) {
+            if (response.isSuccessfully) {
                 _verifyCodeIdState.postValue(response.data?.verifyCodeId)
             }
             _loadingState.postValue(false)
@@ -92,7 +92,7 @@ class ECommercePayViewModel(
             _loadingState.postValue(true)
             // The verify code id is the last value posted by continuePickupPay or verifySend.
             val response = request(enableToast = false) { dataManager.payPickupOrder(orderId, _verifyCodeIdState.value, code) }
-            if (response.isSuccessfully()) {
+            if (response.isSuccessfully) {
                 _pickupPay.postValue(response.data)
             } else {
                 // A failure without a message still calls error, with an empty string.

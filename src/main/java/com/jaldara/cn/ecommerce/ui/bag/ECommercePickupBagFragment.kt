@@ -21,10 +21,10 @@ import com.bumptech.glide.request.target.CustomTarget
 import com.bumptech.glide.request.transition.Transition
 import com.google.android.material.snackbar.Snackbar
 import com.jaldara.cn.baselib.base.BaseActivity
-import com.jaldara.cn.alvidex.custom.FloatingResizableActionPillCompact
+import com.jaldara.cn.core.custom.FloatingResizableActionPillCompact
 import app.core.MainApplication
 import app.logging.Logger
-import com.jaldara.cn.core.util.onNoDoubleClick
+import app.util3.onNoDoubleClick
 import app.ecommerce.ECommerceEntry
 import com.jaldara.cn.ecommerce.R
 import app.ecommerce.navigation.ECommerceNavigator
@@ -41,7 +41,7 @@ import app.ecommerce.util2.ECommerceTracker
 import com.jaldara.cn.ecommerce.ui.customization.ECommercePickupCustomizationFragment
 import com.jaldara.cn.ecommerce.ui.info.ECommerceInfoBottomSheetDialogFragment
 import com.jaldara.cn.ecommerce.ui.product.ECommerceProductDetailViewModel
-import com.jaldara.cn.uikit.ext.setVisible
+import app.util2.setVisible
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint

@@ -39,6 +39,11 @@ import kotlinx.coroutines.launch
  */
 class ECommercePickupBagViewModel(private val dataManager: ECommerceApi) : BaseViewModel2() {
 
+    companion object {
+        /** The view model's data manager, for the request helpers of this package. */
+        fun dataManagerOf(model: ECommercePickupBagViewModel): ECommerceApi = model.dataManager
+    }
+
     val mopCartDetailMutable = MutableLiveData<ECommerceMopCartDetailResponse>()
     val mopCartDetailData: LiveData<ECommerceMopCartDetailResponse> = mopCartDetailMutable
     val loadingState = MutableLiveData<Boolean>()
@@ -99,7 +104,7 @@ class ECommercePickupBagViewModel(private val dataManager: ECommerceApi) : BaseV
                 // not the group has an activity.
                 g.products?.map {
                     if (it.selectInvertItem == 1) {
-                        CartManager.instance.removePickUpPreBody(it.cartProductId ?: "")
+                        CartManager.removePickUpPreBody(it.cartProductId ?: "")
                     }
                 }
                 products.addAll(g.products!!)
@@ -130,7 +135,7 @@ class ECommercePickupBagViewModel(private val dataManager: ECommerceApi) : BaseV
             val result = execute(true) {
                 dataManager.createPreOrder(products)
             }
-            if (result.isSuccessfully()) {
+            if (result.isSuccessfully) {
                 preOrderResult.value = result.data
             }
             submitLoading.value = false
@@ -143,14 +148,14 @@ class ECommercePickupBagViewModel(private val dataManager: ECommerceApi) : BaseV
             val result = execute {
                 dataManager.deleteCartProduct(data)
             }
-            if (result.isSuccessfully()) {
+            if (result.isSuccessfully) {
                 handleCartResult(result)
                 // Each deleted cart id is also removed from the pre-bodies so a later pre-order
                 // does not include it.
                 data.forEach {
-                    CartManager.instance.removePickUpPreBody(it)
+                    CartManager.removePickUpPreBody(it)
                 }
-                CartManager.instance.pickupItemIds.clear()
+                CartManager.pickupItemIds.clear()
                 mopCartDetailMutable.value = result.data
             }
             submitLoading.value = false
@@ -163,7 +168,7 @@ class ECommercePickupBagViewModel(private val dataManager: ECommerceApi) : BaseV
                 dataManager.displayCoupon(data)
             }
             // On failure only couponLoading is reset; nothing is posted.
-            if (!result.isSuccessfully()) {
+            if (!result.isSuccessfully) {
                 couponLoading.value = false
                 return@launch
             }
@@ -178,7 +183,7 @@ class ECommercePickupBagViewModel(private val dataManager: ECommerceApi) : BaseV
             val id = (result.data as ECommerceDisplayCouponResponse).cmsCampaignId
 
             val offering = execute { dataManager.updateCartOffering(result.data!!) }
-            if (offering.isSuccessfully()) {
+            if (offering.isSuccessfully) {
                 offering.data?.cmsCampaignId = id
                 couponOffering.value = offering.data
             }
@@ -194,7 +199,7 @@ class ECommercePickupBagViewModel(private val dataManager: ECommerceApi) : BaseV
             val result = execute(false) {
                 dataManager.getPickupCartData()
             }
-            if (result.isSuccessfully()) {
+            if (result.isSuccessfully) {
                 handleCartResult(result)
                 mopCartDetailMutable.value = result.data
             } else {
@@ -227,9 +232,9 @@ class ECommercePickupBagViewModel(private val dataManager: ECommerceApi) : BaseV
             val result = execute(false) {
                 dataManager.getProductDetail(id, store.id, activityId)
             }
-            if (result.isSuccessfully()) {
+            if (result.isSuccessfully) {
                 // Makes CartManager refresh once the edited product comes back.
-                CartManager.instance.forceRefresh = true
+                CartManager.isForceRefresh = true
                 val data = result.data
                 // Pre-select the spec values of the sku already in the cart
                 data?.skuList?.forEach { sku ->
@@ -262,7 +267,7 @@ class ECommercePickupBagViewModel(private val dataManager: ECommerceApi) : BaseV
         viewModelScope.launch {
             submitLoading.value = true
             val result = execute(false) { dataManager.openStoreRemind(userName, storeId, storeName) }
-            if (result.isSuccessfully()) {
+            if (result.isSuccessfully) {
                 // On success the tip icon becomes non-clickable and shows the reminded state, so
                 // the reminder cannot be sent twice. The popup is closed if still open.
                 ivTip.run {
@@ -284,7 +289,7 @@ class ECommercePickupBagViewModel(private val dataManager: ECommerceApi) : BaseV
         viewModelScope.launch {
             submitLoading.value = true
             val result = execute { dataManager.updateSelect(body) }
-            if (result.isSuccessfully()) {
+            if (result.isSuccessfully) {
                 handleCartResult(result)
                 if (cb.isChecked) {
                     // Any updateInfo paired with a code other than 100 counts as a warning, and
@@ -293,19 +298,19 @@ class ECommercePickupBagViewModel(private val dataManager: ECommerceApi) : BaseV
                     if (!hasToast) {
                         // Rebuilds the pre-bodies from scratch out of every product in
                         // productList, so stale entries from an earlier selection cannot survive.
-                        CartManager.instance.pickUpPreBodies.clear()
+                        CartManager.pickUpPreBodies.clear()
                         result.data?.productList?.forEach { info ->
                             info.products?.forEach { p ->
-                                CartManager.instance.putPickUpPreBody(p.cartProductId
+                                CartManager.putPickUpPreBody(p.cartProductId
                                         ?: "", PickUpProductPreBody(p.cartProductId, info.storeId, p.menuSkuId,
                                         p.qty, p.menuSpuId, p.disableProduct()))
                             }
                         }
                     } else {
-                        CartManager.instance.pickUpPreBodies.clear()
+                        CartManager.pickUpPreBodies.clear()
                     }
                 } else {
-                    CartManager.instance.pickUpPreBodies.clear()
+                    CartManager.pickUpPreBodies.clear()
                 }
                 mopCartDetailMutable.value = result.data
             } else {
@@ -321,19 +326,19 @@ class ECommercePickupBagViewModel(private val dataManager: ECommerceApi) : BaseV
         viewModelScope.launch {
             submitLoading.value = true
             val result = execute { dataManager.updateSelect(body) }
-            if (result.isSuccessfully()) {
+            if (result.isSuccessfully) {
                 handleCartResult(result)
                 data.forEach {
                     if (cb.isChecked) {
-                        CartManager.instance.putPickUpPreBody(it.cartProductId
+                        CartManager.putPickUpPreBody(it.cartProductId
                                 ?: "", PickUpProductPreBody(it.cartProductId, storeId, it.menuSkuId,
                                 it.qty, it.menuSpuId, it.disableProduct()))
                         // When the server answers 4003 with updateInfo, clear() runs after every
                         // put, so a checked selection leaves the pre-body map empty.
                         val hasToast = result.data?.updateCode == 4003 && (result.data?.updateInfo?.isNotEmpty() == true)
-                        if (hasToast) CartManager.instance.pickUpPreBodies.clear()
+                        if (hasToast) CartManager.pickUpPreBodies.clear()
                     } else {
-                        CartManager.instance.removePickUpPreBody(it.cartProductId
+                        CartManager.removePickUpPreBody(it.cartProductId
                                 ?: "")
                     }
                 }
@@ -350,7 +355,7 @@ class ECommercePickupBagViewModel(private val dataManager: ECommerceApi) : BaseV
         viewModelScope.launch {
             submitLoading.value = true
             val result = execute(true) { dataManager.updateCart(data) }
-            if (result.isSuccessfully()) {
+            if (result.isSuccessfully) {
                 handleCartResult(result)
                 if (refresh) {
                     // products, when present, must hold at least one entry; only the first is
@@ -358,8 +363,8 @@ class ECommercePickupBagViewModel(private val dataManager: ECommerceApi) : BaseV
                     data.products?.get(0)?.let {
                         // On refresh, the pre-body is replaced only if the item is already
                         // tracked, so unselected items are not added here.
-                        if (CartManager.instance.pickUpPreBodies.containsKey(it.cartProductId)) {
-                            CartManager.instance.putPickUpPreBody(it.cartProductId
+                        if (CartManager.pickUpPreBodies.containsKey(it.cartProductId)) {
+                            CartManager.putPickUpPreBody(it.cartProductId
                                     ?: "", PickUpProductPreBody(it.cartProductId, it.storeId, it.menuSkuId,
                                     it.qty, it.menuSpuId))
                         }
@@ -368,7 +373,7 @@ class ECommercePickupBagViewModel(private val dataManager: ECommerceApi) : BaseV
                     // Without refresh, only the quantity of an existing pre-body changes.
                     // Untracked items are ignored.
                     data.products?.get(0)?.let {
-                        CartManager.instance.pickUpPreBodies.get(it.cartProductId)?.qty = it.qty
+                        CartManager.pickUpPreBodies.get(it.cartProductId)?.qty = it.qty
                     }
                 }
                 mopCartDetailMutable.value = result.data
@@ -381,11 +386,11 @@ class ECommercePickupBagViewModel(private val dataManager: ECommerceApi) : BaseV
         viewModelScope.launch {
             submitLoading.value = true
             val result = execute(true) { dataManager.updateQty(data) }
-            if (result.isSuccessfully()) {
+            if (result.isSuccessfully) {
                 handleCartResult(result)
                 // Only the first product's quantity is mirrored into an existing pre-body.
                 data.products?.get(0)?.let {
-                    CartManager.instance.pickUpPreBodies.get(it.cartProductId)?.qty = it.qty
+                    CartManager.pickUpPreBodies.get(it.cartProductId)?.qty = it.qty
                 }
                 mopCartDetailMutable.value = result.data
             }

@@ -10,21 +10,21 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
-import app.sdk.common.core.track.sensor.AnalyticsContext
-import app.sdk.common.core.view.onNoDoubleClick
+import app.analytics.tracking.AnalyticsContext
+import app.util3.onNoDoubleClick
 import app.ecommerce.ECommerceEntry
 import app.ecommerce.util2.ECommerceTracker
 import app.ecommerce.navigation.ECommerceNavigator
-import app.sdk.common.ecommerce.base.util.formatYuan
-import app.sdk.common.ecommerce.base.util.loadImage
+import app.ecommerce.util.formatYuan
+import app.ecommerce.util.loadImage
 import app.sdk.common.ecommerce.data.cache.EcommerceCache
-import app.sdk.common.ecommerce.databinding.LayoutPaymentMethodBinding
+import app.ecommerce.databinding.ButtonLayoutBinding as LayoutPaymentMethodBinding
 import app.giftcard.recharge.BusinessType
 import app.sdk.common.payment.method.contract.PayMethodContract
 import app.payment.error.PaymentException
 import app.pay.dialog.AppAlertDialog
 import app.progressoverlay.ProgressOverlay
-import app.sdk.common.ui.view.setVisible
+import app.util2.setVisible
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.jaldara.cn.ecommerce.R
 import com.jaldara.cn.ecommerce.common.model.ECommerceOrder
@@ -103,7 +103,7 @@ class PayBottomSheetDialogFragment(private val orderType: String, private val co
         }
         // Appends the formatted amount to the label's existing text, so this must run only once
         // per created view.
-        binding.tvPay.text = "${binding.tvPay.text}${formatYuan(amount)}"
+        binding.tvPay.text = "${binding.tvPay.text}${amount.formatYuan()}"
         binding.tvPay.onNoDoubleClick{
 
             // If the pay order has not loaded yet, every field falls back to an empty string or 0.
@@ -301,7 +301,7 @@ class PayBottomSheetDialogFragment(private val orderType: String, private val co
             binding.actionText.text = PriceFormatter.formatPrice(payMethodFragment.payAmount)
             binding.tvPay.text = resources.getText(R.string.e_commerce_pay_instant).toString()
         } else {
-            binding.tvPay.text = "${resources.getText(R.string.e_commerce_pay_instant).toString()}${formatYuan(amount)}"
+            binding.tvPay.text = "${resources.getText(R.string.e_commerce_pay_instant).toString()}${amount.formatYuan()}"
             binding.contentLayout.visibility = View.INVISIBLE
         }
     }

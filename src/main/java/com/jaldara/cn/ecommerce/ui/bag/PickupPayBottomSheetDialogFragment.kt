@@ -42,15 +42,15 @@ import app.ecommerce.bag.adapter.CartManager
 import app.ecommerce.util2.ECommerceTracker
 import app.ecommerce.ECommerceEntry
 import app.ecommerce.navigation.ECommerceNavigator
-import app.lib.core.ecommerce.common.util.formatYuan
-import app.lib.core.ecommerce.common.util.loadImage
+import app.ecommerce.util.formatYuan
+import app.ecommerce.util.loadImage
 import app.giftcard.recharge.BusinessType
 import app.logging.Logger
 import app.payment.error.PaymentException
 import app.payment.passcode.PayMethodViewModel
 import app.util3.PayChannelMapper
-import app.lib.core.base.util.onNoDoubleClick
-import app.lib.core.base.analytics.tracking.AnalyticsContext
+import app.util3.onNoDoubleClick
+import app.analytics.tracking.AnalyticsContext
 import PriceFormatter
 
 @NBSInstrumented
@@ -198,7 +198,7 @@ class PickupPayBottomSheetDialogFragment(
                 }catch (e: Exception){
                     Logger.baseInfo(e.message ?: "")
                 }
-                CartManager.instance.loadingState.l(true)
+                CartManager.loadingState.l(true)
                 ECommerceTracker.instance.trackPayResult(
                     pickupOrder?.orderCode, "", selectedPayMethod?.title, true,
                     "EC_MOP"

@@ -1,7 +1,7 @@
 package com.jaldara.cn.ecommerce.ui.bag
 
 import app.pay.dialog.AppAlertDialog
-import com.jaldara.cn.ecommerce.cart.manager.ECommerceCartManager
+import app.ecommerce.bag.adapter.CartManager
 import app.ecommerce.bag.adapter.PickupBagAdapter2
 
 internal class PickupProductSubmitter(
@@ -10,7 +10,7 @@ internal class PickupProductSubmitter(
 
     override fun invoke(dialog: AppAlertDialog) {
         val map = mutableMapOf<String, String>()
-        ECommerceCartManager.pickupMap.values.forEach {
+        CartManager.pickUpPreBodies.values.forEach {
             // If disabled items are not skipped, every pickup entry is added; otherwise only those
             // whose disable is exactly false.
             if (!PickupBagAdapter2.stateAccessor.shouldSkipDisabled()) {
@@ -26,14 +26,14 @@ internal class PickupProductSubmitter(
             // id.
             invalidProductList?.forEach { invalidItem ->
                 invalidItem.products?.forEach { item ->
-                    if (ECommerceCartManager.getPickupItemIds().contains(item.cartProductId)) {
+                    if (CartManager.pickupItemIds.contains(item.cartProductId)) {
                         map[item.cartProductId ?: ""] = item.menuSkuId ?: ""
                     }
                 }
             }
             suspensionStoreProductList?.forEach { invalidItem ->
                 invalidItem.products?.forEach { item ->
-                    if (ECommerceCartManager.getPickupItemIds().contains(item.cartProductId)) {
+                    if (CartManager.pickupItemIds.contains(item.cartProductId)) {
                         map[item.cartProductId ?: ""] = item.menuSkuId ?: ""
                     }
                 }

@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.activityViewModels
-import app.core.modules.common.utils.onNoDoubleClick
+import app.util3.onNoDoubleClick
 import app.ecommerce.bag.adapter.CartManager
 import app.ecommerce.bag.adapter.PickupPreOrderAdapter
 import app.ecommerce.databinding.RecyclerListBinding2
@@ -61,10 +61,10 @@ class SeparatePayOrderBottomSheetDialogFragment(
         res?.let {
             // Results are applied only after a resume has requested them; any non-null result
             // clears the flag, and a null result leaves it set.
-            if (CartManager.instance.isForceRefresh) {
+            if (CartManager.isForceRefresh) {
                 (binding.list.adapter as? PickupPreOrderAdapter)?.updatePreOrder(it)
             }
-            CartManager.instance.isForceRefresh = false
+            CartManager.isForceRefresh = false
         }
     }
 
@@ -106,7 +106,7 @@ class SeparatePayOrderBottomSheetDialogFragment(
         // The first resume after initView is skipped; later resumes reload the pre-order.
         if (viewInitialized.not()) {
             // Set before the query so the coming result reaches the adapter.
-            CartManager.instance.isForceRefresh = true
+            CartManager.isForceRefresh = true
             viewModel.queryPreOrder()
         }
         // Reset on every resume so each later resume triggers a reload.

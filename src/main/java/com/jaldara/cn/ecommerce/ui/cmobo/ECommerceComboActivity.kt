@@ -16,7 +16,7 @@ import app.ecommerce.bag.adapter.CartManager
 import app.ecommerce.databinding.ECommerceWebViewBinding
 import app.ecommerce.navigation.ECommerceNavigator
 import app.jsbridge.PluginHooks
-import app.jsbridge.PluginRegistry
+import app.jsbridge.plugin.PluginRegistry
 import app.jsbridge.ResultCallback
 import app.util2.intOrZero
 
@@ -96,7 +96,7 @@ class ECommerceComboActivity : Hilt_ECommerceComboActivity(),ECommerceNavigator 
         super.onResume()
         // Sends the cart line count again on every resume, so the page sees changes made in the
         // cart or detail screens it opened.
-        binding.webView.callHandler("h5://shopCountChange", NBSGsonInstrumentation.toJson(Gson(), ECommerceComboData(CartManager.getLineQtyData().value.intOrZero().toString()))){_->}
+        binding.webView.callHandler("h5://shopCountChange", NBSGsonInstrumentation.toJson(Gson(), ECommerceComboData(CartManager.lineQtyData.value.intOrZero().toString()))){_->}
         com.networkbench.agent.impl.instrumentation.NBSAppInstrumentation.activityResumeEndIns()
     }
 
@@ -148,7 +148,7 @@ class ECommerceComboActivity : Hilt_ECommerceComboActivity(),ECommerceNavigator 
         }
         binding.webView.registerHandler("native://initData") { _, callback ->
             var data =
-                ECommerceComboData(cartCount = (CartManager.getLineQtyData().value ?: 0).let { if (it < 0) 1 else it }.toString())
+                ECommerceComboData(cartCount = (CartManager.lineQtyData.value ?: 0).let { if (it < 0) 1 else it }.toString())
             intent?.getParcelableExtra<ECommerceComboData>("data")?.let {
                 // edit is assigned only here, and only when the intent has a "data" extra.
                 // didEditedPlate reads edit, so this must run first with that extra present.
@@ -217,7 +217,7 @@ class ECommerceComboActivity : Hilt_ECommerceComboActivity(),ECommerceNavigator 
             // A new observer is added on every call. The first cart detail it receives re-enables
             // checkout and closes the screen.
             bagViewModel.cartDetail.observe(this, Observer<ECommerceCartDetailResponse> {
-                CartManager.getCheckoutEnabled().postValue(true)
+                CartManager.checkoutEnabled.postValue(true)
                 finish()
             })
         }

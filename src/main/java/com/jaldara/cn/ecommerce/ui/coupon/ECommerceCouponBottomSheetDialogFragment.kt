@@ -13,7 +13,7 @@ import androidx.fragment.app.viewModels
 import app.pay.dialog.AppAlertDialog
 import app.peltebex.MfaDialogs
 import app.progressoverlay.ProgressOverlay
-import app.modules.shared.common.extensions.onNoDoubleClick
+import app.util3.onNoDoubleClick
 import app.ecommerce.databinding.CouponBinding3
 import app.modules.shared.ecommerce.ui.coupon.ECommerceCouponProductOfferingAdapter
 import app.modules.shared.ecommerce.ui.coupon.ECommerceDeliveryCouponProductOfferingAdapter

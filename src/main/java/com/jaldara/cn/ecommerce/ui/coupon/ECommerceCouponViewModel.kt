@@ -51,7 +51,7 @@ class ECommerceCouponViewModel(private val dataManager: ECommerceApi) : BaseView
             request {
                 dataManager.sendOfferingCoupon(offeringData?.cmsCampaignId, offering?.id, channel)
             }?.let { res ->
-                if (res.isSuccessfully()) {
+                if (res.isSuccessfully) {
                     // Result "1" means the coupon was received, "50" reports a risk block with two
                     // messages, and any other result shows a single error message.
                     when (res.data?.result) {

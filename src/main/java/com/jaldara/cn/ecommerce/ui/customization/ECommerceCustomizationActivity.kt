@@ -1,5 +1,6 @@
 package com.jaldara.cn.ecommerce.ui.customization
 
+import com.jaldara.cn.ecommerce.base.BaseActivity
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
@@ -8,12 +9,12 @@ import android.widget.Toast
 import androidx.activity.viewModels
 import androidx.databinding.DataBindingUtil
 import app.account.navigation2.DeepLinkManager
-import app.jsbridge.PluginRegistry
+import app.jsbridge.plugin.PluginRegistry
 import app.ecommerce.bag.adapter.CartManager
 import app.ecommerce.databinding.WebViewBinding
 import app.ecommerce.navigation.ECommerceNavigator
 import app.ecommerce.util2.SoftKeyboardAdjuster
-import app.platform.common.ecommerce.util.getMemberLevelCode
+import app.ecommerce.util2.getMemberLevelCode
 import app.progressoverlay.ProgressOverlay
 import com.google.gson.Gson
 import com.jaldara.cn.ecommerce.R

@@ -30,22 +30,22 @@ import com.jaldara.cn.ecommerce.common.model.ECommerceProductDetailSku
 import com.jaldara.cn.ecommerce.common.model.ECommerceUpdateCartDataBody
 import com.jaldara.cn.ecommerce.common.model.Sku
 import com.jaldara.cn.ecommerce.ui.bag.ECommerceBagViewModel
-import app.client.modules.base.analytics.tracking.AnalyticsContext
+import app.analytics.tracking.AnalyticsContext
 import app.core.MainApplication
-import app.client.modules.base.ext.toBooleanOrFalse
-import app.client.modules.base.ext.toFloatOrZero
-import app.client.modules.base.view.onNoDoubleClick
-import app.client.modules.ecommerce.common.ext.formatPriceWithSymbol
-import app.client.modules.ecommerce.common.ext.loadImage
+import app.util2.toBooleanOrFalse
+import app.util2.toFloatOrZero
+import app.util3.onNoDoubleClick
+import app.ecommerce.util.formatPriceWithSymbol
+import app.ecommerce.util.loadImage
 import app.ecommerce.navigation.ECommerceNavigator
 import app.ecommerce.databinding.CustomizationProductBinding
 import app.ecommerce.bag.adapter.CartManager
-import app.client.modules.ecommerce.feature.product.getProductLabel
+import app.ecommerce.productdetail.getProductLabel
 import app.ecommerce.util2.ECommerceTracker
 import app.ecommerce.util2.ViewUtils
-import app.client.modules.ecommerce.widget.dialog.showErrorDialog
+import app.home.dialog.showErrorDialog
 import app.client.modules.ui.ext.SnackbarHelper
-import app.client.modules.ui.ext.setVisible
+import app.util2.setVisible
 
 @NBSInstrumented
 class ECommerceCustomizationFragment(
@@ -76,10 +76,10 @@ class ECommerceCustomizationFragment(
 
     // Rebuilds the fragment from the customization data stored in CartManager by onViewCreated.
     constructor() : this(
-        CartManager.getDeliveryCustomization().data!!,
-        CartManager.getDeliveryCustomization().type!!,
-        CartManager.getDeliveryCustomization().callback,
-        CartManager.getDeliveryCustomization().customizedId
+        CartManager.deliveryCustomization.data!!,
+        CartManager.deliveryCustomization.type!!,
+        CartManager.deliveryCustomization.callback,
+        CartManager.deliveryCustomization.customizedId
     )
 
     private fun onBuyMostReached(it: Boolean){
@@ -497,7 +497,7 @@ class ECommerceCustomizationFragment(
         observeData()
         // This runs after initView, so a combo product that refreshActionButton already switched
         // is stored with TYPE_CUSTOMIZATION as its type.
-        CartManager.setDeliveryCustomization(ECommerceDeliveryCustomizationData(data, type, callback, customizedId))
+        CartManager.deliveryCustomization = ECommerceDeliveryCustomizationData(data, type, callback, customizedId)
     }
 
     // Applies the typed quantity once the keyboard closes, falling back to the minimum purchase count.

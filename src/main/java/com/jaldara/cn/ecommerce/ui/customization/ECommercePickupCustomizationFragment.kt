@@ -33,22 +33,22 @@ import com.jaldara.cn.ecommerce.common.model.PickUpProductPreBody
 import com.jaldara.cn.ecommerce.ui.bag.ECommercePickupBagViewModel
 import com.jaldara.cn.ecommerce.ui.product.ECommercePickupProductDetailActivity
 import com.jaldara.cn.ecommerce.ui.product.ECommercePickupProductDetailViewModel
-import app.shared.core.baselib.analytics.tracking.AnalyticsContext
+import app.analytics.tracking.AnalyticsContext
 import app.core.MainApplication
-import app.shared.core.baselib.ext.toBooleanOrFalse
-import app.shared.core.baselib.ext.toFloatOrZero
+import app.util2.toBooleanOrFalse
+import app.util2.toFloatOrZero
 import app.util3.NumberUtils
-import app.shared.core.baselib.util.onNoDoubleClick
-import app.shared.core.ecommerce.cart.manager.ECommerceCartManager
+import app.util3.onNoDoubleClick
+import app.ecommerce.bag.adapter.CartManager
 import app.ecommerce.data.ECommerceApi
 import app.ecommerce.navigation.ECommerceNavigator
-import app.shared.core.ecommerce.common.util.loadImage
+import app.ecommerce.util.loadImage
 import app.shared.core.ecommerce.common.util.toPriceWithSymbol
 import app.ecommerce.databinding.ECommercePickupCustomizationBinding
 import app.ecommerce.util2.ECommerceTracker
 import app.shared.core.ecommerce.support.memberLevelCode
 import app.shared.core.ecommerce.support.observeActivityKeyboard
-import app.shared.core.ecommerce.ui.error.showErrorDialog
+import app.home.dialog.showErrorDialog
 import app.shared.core.uikit.view.applyDefaultStyle
 import app.shared.core.uikit.view.visible
 
@@ -58,14 +58,14 @@ class ECommercePickupCustomizationFragment constructor(private val store: EComme
 
     /**
      * The framework recreates fragments through this no-arg constructor, so the arguments come
-     * back from what onViewCreated stored in ECommerceCartManager. Without stored data, `data.id`
+     * back from what onViewCreated stored in CartManager. Without stored data, `data.id`
      * is empty and onActivityResult dismisses the sheet.
      */
     constructor() : this(
-            ECommerceCartManager.getPickupCustomization().store ?: ECommerceStore(),
-            ECommerceCartManager.getPickupCustomization().data ?: ECommercePickupProduct(),
-            ECommerceCartManager.getPickupCustomization().type ?: "",
-            ECommerceCartManager.getPickupCustomization().callback
+            CartManager.pickupCustomization.store ?: ECommerceStore(),
+            CartManager.pickupCustomization.data ?: ECommercePickupProduct(),
+            CartManager.pickupCustomization.type ?: "",
+            CartManager.pickupCustomization.callback
     )
 
     companion object {
@@ -119,7 +119,7 @@ class ECommercePickupCustomizationFragment constructor(private val store: EComme
         viewModel.store?.activityId = store.activityId
         viewModel.store?.apply {
             binding.summaryLayout.background = resources.getDrawable(R.drawable.bg_white_6round_btn)
-            viewModel.quantityMinusEnabled.l(true)
+            viewModel.quantityMinusEnabled.postValue(true)
         }
         // This is set before the refresh so that submitProduct accepts the detail loaded for this
         // result. The sheet is dismissed when the product has no id or no store id came back.
@@ -215,7 +215,7 @@ class ECommercePickupCustomizationFragment constructor(private val store: EComme
         setSheetHeight(view)
         initView()
         observeViewModels()
-        ECommerceCartManager.setPickupCustomization(ECommercePickupCustomizationData(this.store, this.data, this.type, this.callback))
+        CartManager.pickupCustomization = ECommercePickupCustomizationData(this.store, this.data, this.type, this.callback)
     }
 
     /**
@@ -255,7 +255,7 @@ class ECommercePickupCustomizationFragment constructor(private val store: EComme
                         }.let {
                             if (it > (viewModel.selectedSkuLiveData.e()?.maxPurchaseLimit ?: Int.MAX_VALUE)) {
                                 val limit = viewModel.selectedSkuLiveData.e()?.maxPurchaseLimit ?: 1
-                                viewModel.storeSelected.l(true)
+                                viewModel.storeSelected.postValue(true)
                                 limit
                             } else {
                                 it
@@ -354,7 +354,7 @@ class ECommercePickupCustomizationFragment constructor(private val store: EComme
                 setTextColor(resources.getColor(R.color.black))
             }
             viewModel.setStore(ECommerceStore(city = city, cityEn = cityEn, id = storeId, storeName = storeName, longitude = longitude?.toFloat(), latitude = latitude?.toFloat(), activityId = this@ECommercePickupCustomizationFragment.store.activityId))
-            viewModel.quantityMinusEnabled.l(true)
+            viewModel.quantityMinusEnabled.postValue(true)
         } ?: run {
             store.storeName?.let {
                 binding.summaryLayout.background = resources.getDrawable(R.drawable.bg_white_6round_btn)
@@ -362,7 +362,7 @@ class ECommercePickupCustomizationFragment constructor(private val store: EComme
                     text =  it
                     setTextColor(resources.getColor(R.color.black))
                 }
-                viewModel.quantityMinusEnabled.l(true)
+                viewModel.quantityMinusEnabled.postValue(true)
             }
             viewModel.setStore(store)
         }
@@ -410,7 +410,7 @@ class ECommercePickupCustomizationFragment constructor(private val store: EComme
                             return
                         }
                         // Unlike the bag update, the quantity here is read from the text field.
-                        ECommerceCartManager.addPickupCart(viewModel.store?.id ?: "", viewModel.defaultSku?.sku
+                        CartManager.addPickupCart(viewModel.store?.id ?: "", viewModel.defaultSku?.sku
                                 ?: "", binding.qty.text.toString().toInt(), data.id
                                 ?: "", callback, viewModel.store?.activityId)
                         dismiss()
@@ -432,7 +432,7 @@ class ECommercePickupCustomizationFragment constructor(private val store: EComme
                         // The update sends the cartProductId of every line in pickupMap, plus this
                         // product with its stored data.qty. The typed field is hidden in bag mode,
                         // so it is not used here.
-                        bagViewModel.updateCartData(true, ECommercePickupCartDetailBody(ECommerceCartManager.pickupMap.values.map { it.cartProductId ?: "" },
+                        bagViewModel.updateCartData(true, ECommercePickupCartDetailBody(CartManager.pickUpPreBodies.values.map { it.cartProductId ?: "" },
                                 arrayListOf(PickUpProductPreBody(data.store?.storeAddress, viewModel.store?.id, viewModel.defaultSku?.sku, data.qty, data.id, activityId = data.store?.activityId))))
                         dismiss()
                     }

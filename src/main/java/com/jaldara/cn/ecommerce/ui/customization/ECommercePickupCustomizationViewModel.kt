@@ -3,7 +3,7 @@ package com.jaldara.cn.ecommerce.ui.customization
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import app.shared.main.common.util.intOrZero
+import app.util2.intOrZero
 import com.jaldara.cn.ecommerce.common.model.ECommercePickupProduct
 import com.jaldara.cn.ecommerce.common.model.ECommercePickupProductDetailSku
 import com.jaldara.cn.ecommerce.common.model.ECommerceProductCustomizationUpdateResponse

@@ -30,7 +30,7 @@ class ECommerceUpdateCustomizationViewModel(private val dataManager: ECommerceAp
             } else {
                 // A null failure message becomes an empty string, and updateResult is left holding
                 // its previous value.
-                errorMessage = resource.failureMessage ?: ""
+                setErrorMessage(resource.failureMessage ?: "")
             }
             loading3.value = false
         }

@@ -1,5 +1,6 @@
 package com.jaldara.cn.ecommerce.ui.event
 
+import com.jaldara.cn.ecommerce.base.BaseActivity
 import android.app.Activity
 import android.content.Intent
 import android.graphics.Color
@@ -33,11 +34,11 @@ import com.jaldara.cn.ecommerce.ui.product.ECommerceProductDetailActivity
 import com.jaldara.cn.ecommerce.ui.product.ECommerceProductDetailViewModel
 import com.jaldara.cn.services.provision.model.PageConfig
 import app.progressoverlay.ProgressOverlay
-import app.ui.ViewVisibilityUtils
+import app.pay.view.ViewVisibilityUtils
 import app.core.MainApplication
-import com.client.app.common.ext.orFalse
+import ui.extensions.orFalse
 import app.util3.DimensionUtils
-import com.client.app.common.util.onNoDoubleClick
+import app.util3.onNoDoubleClick
 import app.melrizo.IntentListener
 import app.page.dynamic.DynamicPage
 import app.ecommerce.util2.ECommerceTracker

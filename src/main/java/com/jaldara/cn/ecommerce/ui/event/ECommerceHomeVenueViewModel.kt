@@ -34,7 +34,7 @@ class ECommerceHomeVenueViewModel(private val dataManager: ECommerceApi) : BaseV
             } else {
                 // On failure homeVenue keeps its earlier value; only the message is set, with null
                 // mapped to an empty string.
-                errorMessage = resource.failureMessage ?: ""
+                setErrorMessage(resource.failureMessage ?: "")
             }
             loading4.value = false
         }

@@ -17,12 +17,12 @@ import androidx.core.widget.NestedScrollView
 import androidx.databinding.DataBindingUtil
 import app.core.MainApplication
 import app.util3.DimensionUtils
-import app.lib.core.base.ext.onNoDoubleClick
+import app.util3.onNoDoubleClick
 import app.progressoverlay.ProgressOverlay
-import app.lib.core.common.view.setViewVisible
+import app.blur.setViewVisible
 import app.ecommerce.util2.ECommerceTracker
 import app.ecommerce.bag.adapter.CartManager
-import app.lib.core.ecommerce.databinding.ActivityEcommerceEventBinding
+import app.ecommerce.databinding.ScrollableLayoutBinding as ActivityEcommerceEventBinding
 import app.melrizo.IntentListener
 import app.page.dynamic.DynamicPage
 import app.lib.core.ui.widget.showIf

@@ -32,7 +32,7 @@ class ECommercePickupHomeVenueViewModel(private val dataManager: ECommerceApi) :
             if (resource.isSuccessfully) {
                 homeVenueWidget.value = resource.data
             } else {
-                errorMessage = resource.failureMessage ?: ""
+                setErrorMessage(resource.failureMessage ?: "")
             }
             // Reached after both branches, so loading is cleared whether the request succeeded or
             // failed.

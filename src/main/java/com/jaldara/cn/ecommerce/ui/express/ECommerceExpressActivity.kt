@@ -14,7 +14,7 @@ import androidx.fragment.app.Fragment
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import androidx.viewpager2.widget.ViewPager2
 import app.util3.DimensionUtils
-import app.shared.core.common.util.onNoDoubleClick
+import app.util3.onNoDoubleClick
 import app.ecommerce.databinding.AbstractProductBinding
 import app.ecommerce.databinding.MapBinding
 import app.shared.core.ui.ext.visible

@@ -29,7 +29,7 @@ class ECommerceExpressViewModel(private val dataManager: ECommerceApi) : BaseVie
             val resource = request {
                 dataManager.getExpressInfo(orderCode)
             }
-            if (resource.isSuccessfully()) {
+            if (resource.isSuccessfully) {
                 mutableExpressInfo.value = resource.data
             }
             mutableLoading2.value = false

@@ -10,8 +10,8 @@ import androidx.fragment.app.viewModels
 import app.ecommerce.navigation.ECommerceNavigator
 import app.ecommerce.databinding.SpecialCommodityBinding2
 import app.ecommerce.util2.ECommerceTracker
-import app.core.common.ecommerce.ui.error.showErrorDialog
-import app.core.common.view.ext.onNoDoubleClick
+import app.home.dialog.showErrorDialog
+import app.util3.onNoDoubleClick
 import com.jaldara.cn.ecommerce.R
 import com.jaldara.cn.ecommerce.common.model.SpecialCommodityListX
 

@@ -21,13 +21,13 @@ class ECommerceGoodsViewModel(private val dataManager: ECommerceApi) : BaseViewM
             if (tabResponse.isSuccessfully) {
                 tabResponse.data?.pageInfoData?.apply {
                     if (isNotEmpty()){
-                        pageInfoModel.l(get(0))
+                        pageInfoModel.postValue(get(0))
 
                     }
                 }
             } else {
                 // The fragment treats null page info as having no widgets.
-                pageInfoModel.l(null)
+                pageInfoModel.postValue(null)
             }
             // Runs after either branch, so loading is always cleared.
             setLoading(false)

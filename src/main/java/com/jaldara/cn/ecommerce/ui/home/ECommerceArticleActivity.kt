@@ -15,9 +15,9 @@ import app.ecommerce.bag.adapter.CartManager
 import app.ecommerce.databinding.WebPageBinding
 import app.ecommerce.util2.ECommerceTracker
 import app.jsbridge.PluginHooks
-import app.jsbridge.PluginRegistry
+import app.jsbridge.plugin.PluginRegistry
 import app.pay.dialog.AppAlertDialog
-import app.pay.util.ViewVisibilityUtils
+import app.pay.view.ViewVisibilityUtils
 import app.util2.intOrZero
 import app.util3.onNoDoubleClick
 import com.google.gson.Gson

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.databinding.DataBindingUtil
-import app.mobile.lib.common.view.onNoDoubleClick
+import app.util3.onNoDoubleClick
 import app.mobile.lib.ecommerce.databinding.RecyclerContentBinding
 import app.ecommerce.carousel.ArticleListAdapter
 import app.progressoverlay.ProgressOverlay

@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.logging.Logger
 import app.ecommerce.data.ECommerceApi
-import app.mobile.lib.ecommerce.viewmodel.BaseViewModel
+import ecommerce.viewmodel.BaseViewModel2 as BaseViewModel
 import com.jaldara.cn.ecommerce.common.model.ECommerceDetailUrl
 import kotlinx.coroutines.launch
 
@@ -24,14 +24,14 @@ class ECommerceDetailViewModel(
      */
     fun getDetail(id: String){
         viewModelScope.launch {
-            mutableLoading.l(true)
+            mutableLoading.postValue(true)
             val result = request { dataManager.getDetailUrl(id) }
             if (result.isSuccessfully){
-                mutableDetailUrl.l(result.data)
+                mutableDetailUrl.postValue(result.data)
             }else{
                 Logger.network(result.throwable?.message ?: "")
             }
-            mutableLoading.l(false)
+            mutableLoading.postValue(false)
         }
     }
 }

@@ -73,12 +73,12 @@ class ECommerceHomeViewModel(private val dataManager: ECommerceApi) : BaseViewMo
             if (resource.isSuccessfully) {
                 val config = resource.data
                 // Falls back to a limit of 30 items and a count of 100 when the config omits them.
-                CartManager.instance.setCartLimit(config?.cartItemLimit?.value ?: 30)
-                CartManager.instance.onCountChanged(config?.cartLimit?.value ?: 100)
+                CartManager.setCartLimit(config?.cartItemLimit?.value ?: 30)
+                CartManager.onCountChanged(config?.cartLimit?.value ?: 100)
                 // The value is split only when it contains "|", so "A|B" gives two regions, while
                 // a single region without "|" is ignored.
                 config?.addressCtiyFilter?.rawValue?.takeIf { it.isNotEmpty() && it.contains("|") }?.let {
-                    CartManager.instance.setExcludedRegions(it.split("|") as ArrayList<String>)
+                    CartManager.setExcludedRegions(it.split("|") as ArrayList<String>)
                 }
                 // Stored sequence only moves forward: stored 2 and server 3 stores 3 and shows the
                 // terms again.

@@ -12,7 +12,7 @@ import com.networkbench.agent.impl.instrumentation.NBSInstrumented
 import com.networkbench.agent.impl.instrumentation.NBSTraceEngine
 import com.jaldara.cn.ecommerce.R
 import com.jaldara.cn.ecommerce.base.BaseActivity
-import app.base.ui.util.view.onNoDoubleClick
+import app.util3.onNoDoubleClick
 
 @NBSInstrumented
 class ECommerceInfoBottomSheetDialogFragment(

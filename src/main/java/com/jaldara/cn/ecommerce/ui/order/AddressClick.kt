@@ -1,7 +1,7 @@
 package com.jaldara.cn.ecommerce.ui.order
 
 import androidx.constraintlayout.widget.ConstraintLayout
-import app.platform.core.common.view.isVisible
+import app.ui.isVisible
 import com.jaldara.cn.ecommerce.R
 
 internal class AddressClick(private val activity: ECommerceOrderDetailActivity):Function0<Unit> {

@@ -13,7 +13,7 @@ import app.ecommerce.databinding.TextFieldBinding
 import app.ecommerce.navigation.ECommerceNavigator
 import app.ecommerce.util2.ECommerceTracker
 import app.progressoverlay.ProgressOverlay
-import app.util.onNoDoubleClick
+import app.util3.onNoDoubleClick
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.networkbench.agent.impl.instrumentation.NBSFragmentSession
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented

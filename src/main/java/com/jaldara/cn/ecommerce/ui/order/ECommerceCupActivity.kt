@@ -4,12 +4,12 @@ import android.os.Bundle
 import android.view.KeyEvent
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.databinding.DataBindingUtil
-import app.shared.core.base.ext.onNoDoubleClick
-import app.shared.core.ecommerce.common.util.loadImage
+import app.util3.onNoDoubleClick
+import app.ecommerce.util.loadImage
 import app.ecommerce.databinding.ECommerceLayoutBinding
 import app.pay.dialog.AppAlertDialog
 import app.progressoverlay.ProgressOverlay
-import app.shared.core.pay.util.ViewVisibilityUtils
+import app.pay.view.ViewVisibilityUtils
 import com.networkbench.agent.impl.background.NBSApplicationStateMonitor
 import com.networkbench.agent.impl.instrumentation.NBSActionInstrumentation
 import com.networkbench.agent.impl.instrumentation.NBSAppInstrumentation

@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
-import app.shared.core.base.ext.onNoDoubleClick
+import app.util3.onNoDoubleClick
 import app.ecommerce.ECommerceEntry
 import app.ecommerce.databinding.ProductListBinding
 import app.ecommerce.order.adapter.JoinGroupAdapter

@@ -1,5 +1,6 @@
 package com.jaldara.cn.ecommerce.ui.order
 
+import com.jaldara.cn.ecommerce.base.BaseActivity
 import android.annotation.SuppressLint
 import android.content.ClipData
 import android.content.ClipboardManager
@@ -17,19 +18,19 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
-import com.jaldara.cn.baselib.analytics.sensor.AnalyticsContext
+import app.analytics.tracking.AnalyticsContext
 import com.jaldara.cn.baselib.analytics.sensor.CommonProperty
-import com.jaldara.cn.baselib.ext.intOrZero
-import com.jaldara.cn.baselib.ext.toBooleanOrFalse
-import com.jaldara.cn.baselib.view.dpToPx
-import com.jaldara.cn.baselib.view.onNoDoubleClick
-import com.jaldara.cn.alvidex.custom.FloatingResizableActionPillCompact
+import app.util2.intOrZero
+import app.util2.toBooleanOrFalse
+import app.util2.dpToPx
+import app.util3.onNoDoubleClick
+import com.jaldara.cn.core.custom.FloatingResizableActionPillCompact
 import app.pay.dialog.AppAlertDialog
-import com.jaldara.cn.alvidex.ext.isVisible
-import com.jaldara.cn.alvidex.ext.setVisible
+import app.ui.isVisible
+import app.util2.setVisible
 import app.progressoverlay.ProgressOverlay
 import com.jaldara.cn.ecommerce.R
-import com.jaldara.cn.ecommerce.common.image.loadImage
+import app.ecommerce.util.loadImage
 import com.jaldara.cn.ecommerce.common.model.ECommerceAddress
 import com.jaldara.cn.ecommerce.common.model.ECommerceOrder
 import com.jaldara.cn.ecommerce.common.model.ECommerceOrderDetailBody
@@ -38,7 +39,7 @@ import com.jaldara.cn.ecommerce.common.model.OrderStatus
 import com.jaldara.cn.ecommerce.common.model.OrderType
 import com.jaldara.cn.ecommerce.common.model.RefundOrderDetailBodyParameter
 import com.jaldara.cn.ecommerce.common.source.OrderSource
-import com.jaldara.cn.ecommerce.databinding.ItemLayoutPayBinding
+import app.ecommerce.databinding.SubTotalBinding2 as ItemLayoutPayBinding
 import app.ecommerce.databinding.OrderDetailBinding
 import com.jaldara.cn.ecommerce.ui.refund.RefundReminderDialogFragment
 import com.jaldara.cn.ecommerce.ui.shared.ECommerceEventHub
@@ -56,6 +57,11 @@ class ECommerceOrderDetailActivity : BaseActivity(), ProgressOverlay, AnalyticsC
     RefundReminderDialogFragment.RefundReminderListener {
     private val orderListViewModel by viewModels<ECommerceOrderListPagerViewModel>()
     private val orderDetailViewModel by viewModels<ECommerceOrderDetailViewModel>()
+
+    /** The screen's view models, for the click and action helpers of this package. */
+    fun lookupOrderListViewModel() = orderListViewModel
+
+    fun lookupOrderDetailViewModel() = orderDetailViewModel
     private lateinit var binding: OrderDetailBinding
     private var customerAddress: CustomerAddress? = null
     var countdownDisposable: Disposable? = null
@@ -630,7 +636,7 @@ class ECommerceOrderDetailActivity : BaseActivity(), ProgressOverlay, AnalyticsC
      * With the second-bound flag, the reminder dialog hands the choice to onConfirmRefund or
      * onConfirmRefundCallback. With neither flag, the refund is requested at once.
      */
-    private fun handleStarExpiryResponse(response: ECommerceQueryStarExpiryUrlResponse) {
+    fun handleStarExpiryResponse(response: ECommerceQueryStarExpiryUrlResponse) {
         if (response.showStarBouncedInfo.toBooleanOrFalse()) {
             // 降级弹窗
             ECommerceTracker.trackDialogView(

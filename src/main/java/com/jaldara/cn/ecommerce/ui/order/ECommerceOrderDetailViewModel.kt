@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.logging.Logger
-import app.lib.common.base.mvvm.extension.resourceOf
+import app.mvvm.extension.resourceOf
 import app.ecommerce.ECommerceEntry
 import app.ecommerce.data.ECommerceApi
 import ecommerce.viewmodel.BaseViewModel2
@@ -56,7 +56,7 @@ class ECommerceOrderDetailViewModel(private val dataManager: ECommerceApi): Base
         val res = executeRequest(false) {
             dataManager.removeCartItem(orderCode)
         }
-        if (res.isSuccessfully()) {
+        if (res.isSuccessfully) {
             mutableAddressUpdated.value = true
         } else {
             // show error
@@ -81,7 +81,7 @@ class ECommerceOrderDetailViewModel(private val dataManager: ECommerceApi): Base
         val res = executeRequest(false) {
             dataManager.getOrderDetail(body)
         }
-        if (res.isSuccessfully()) {
+        if (res.isSuccessfully) {
             mutableOrderDetail.value = res.data
         } else {
             setErrorMessage(res.failureMessage ?: "")
@@ -124,12 +124,12 @@ class ECommerceOrderDetailViewModel(private val dataManager: ECommerceApi): Base
         val res = executeRequest {
             dataManager.deleteSearchHistory(orderCode)
         }
-        if (res.isSuccessfully()) {
+        if (res.isSuccessfully) {
             // The refund list is requested only if the first request succeeds.
             val res = executeRequest {
                 dataManager.getRefundEntryList()
             }
-            if (res.isSuccessfully()) {
+            if (res.isSuccessfully) {
                 res.data?.let {
                     // The refund list is copied into a new list. A null refund gives an empty
                     // list. Null data leaves refundEntries unchanged.
@@ -151,7 +151,7 @@ class ECommerceOrderDetailViewModel(private val dataManager: ECommerceApi): Base
         val res = executeRequest(true) {
             dataManager.changeOrderAddress(orderCode, address)
         }
-        if (res.isSuccessfully()) {
+        if (res.isSuccessfully) {
             // orderDetail may be set to null here. It is emitted before changeAddress, so
             // observers of changeAddress see the new detail. On failure, both keep their values.
             mutableOrderDetail.value = res.data?.orderDetailData

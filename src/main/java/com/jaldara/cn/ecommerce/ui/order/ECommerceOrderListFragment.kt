@@ -9,7 +9,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.viewModels
-import app.analytics.AnalyticsContext
+import app.analytics.tracking.AnalyticsContext
 import app.ecommerce.databinding.ECommerceOrderListBinding
 import app.ecommerce.order.adapter.OrderListTabsPagerAdapter
 import app.ecommerce.util2.OrderTabCache

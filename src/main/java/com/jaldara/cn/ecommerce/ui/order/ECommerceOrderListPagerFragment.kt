@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
-import app.main.feature.base.extension.onNoDoubleClick
+import app.util3.onNoDoubleClick
 import app.ecommerce.navigation.ECommerceNavigator
 import app.ecommerce.databinding.OrderListPagerBinding
 import app.ecommerce.bag.adapter.CartManager
@@ -49,7 +49,7 @@ class ECommerceOrderListPagerFragment : Hilt_ECommerceOrderListPagerFragment(),
                     // updated. Clearing the flag first means one address change sends a single
                     // update, even if the value is emitted again.
                     if (isVisible && CartManager.isUpdated()) {
-                        CartManager.setUpdated(false)
+                        CartManager.isUpdated = false
 
                         // Kept so the confirmation dialog can show the chosen address after the
                         // server replies.

@@ -65,7 +65,7 @@ class ECommerceOrderListPagerViewModel(dataViewModelDelegate: ECommerceOrderPage
                     selectedOrderCode = orderCode
                     AddressNavigationProvider.startAddressActivity(address,
                             CustomerAddress.AddressType.Ecommerce.type,
-                            addressId ?: "", info, CartManager.getExcludedRegions())
+                            addressId ?: "", info, CartManager.excludedRegions)
                 } else {
                     AppAlertDialog(address) {
                         setPositiveRes(text = result.failureMessage)

@@ -6,9 +6,9 @@ import androidx.lifecycle.viewModelScope
 import address.navigation.AddressNavigationProvider
 import app.core.MainApplication
 import app.logging.Logger
-import app.platform.core.common.mvvm.extension.resourceOf
-import app.platform.core.common.util.intOrZero
-import app.platform.core.common.util.toBooleanOrFalse
+import app.mvvm.extension.resourceOf
+import app.util2.intOrZero
+import app.util2.toBooleanOrFalse
 import app.ecommerce.ECommerceEntry
 import app.ecommerce.data.ECommerceApi
 import ecommerce.viewmodel.BaseViewModel2
@@ -70,7 +70,7 @@ class ECommerceOrderSettleViewModel(
                 if (isStarRedeemCommodity.toBooleanOrFalse()) dataManager.payOrder(body)
                 else dataManager.submitPay(body)
             }
-            if (result.isSuccessfully()) {
+            if (result.isSuccessfully) {
                 // 6003: low-risk check, the user has to confirm the order with a verification code
                 if (result.data?.code == 6003) {
                     // Kept so orderValidationVerifyCode can confirm this same order once the user
@@ -116,7 +116,7 @@ class ECommerceOrderSettleViewModel(
             val result = requestWithLoading(false) {
                 dataManager.verifyCheck(MainApplication.getInstance().session.userId)
             }
-            if (result.isSuccessfully()) {
+            if (result.isSuccessfully) {
                 verifyCheckResponse = result.data
             }
             _loading.postValue(false)
@@ -133,7 +133,7 @@ class ECommerceOrderSettleViewModel(
                     // orderUuid is the value from the last 6003 reply and may be null.
                     dataManager.confirmPayOrder(code, it.verifyCodeId, orderUuid)
                 }
-                if (result.isSuccessfully()) {
+                if (result.isSuccessfully) {
                     _payOrderResponse.postValue(result.data)
                 } else {
                     _errorInfo.postValue(result.code.intOrZero() to result.failureMessage.orEmpty())
@@ -160,7 +160,7 @@ class ECommerceOrderSettleViewModel(
                     dataManager.payProductV2(body)
                 }
             }
-            if (result.isSuccessfully()) {
+            if (result.isSuccessfully) {
                 _payResponse.postValue(result.data)
             } else {
                 setErrorMessage(result.failureMessage.orEmpty())
@@ -178,7 +178,7 @@ class ECommerceOrderSettleViewModel(
             val result = requestWithLoading(false) {
                 dataManager.settlePay(body)
             }
-            if (result.isSuccessfully()) {
+            if (result.isSuccessfully) {
                 _payResponse.postValue(result.data)
             } else {
                 setErrorMessage(result.failureMessage.orEmpty())
@@ -194,7 +194,7 @@ class ECommerceOrderSettleViewModel(
             val result = requestWithLoading(false) {
                 dataManager.settle(body)
             }
-            if (result.isSuccessfully()) {
+            if (result.isSuccessfully) {
                 _payResponse.postValue(result.data)
             } else {
                 setErrorMessage(result.failureMessage.orEmpty())

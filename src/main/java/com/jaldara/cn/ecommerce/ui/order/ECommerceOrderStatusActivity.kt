@@ -12,12 +12,11 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.Observer
 import app.account.navigation2.DeepLinkManager
-import app.core.modules.baselib.util.onNoDoubleClick
-import app.core.modules.common.view.setVisible
+import app.util3.onNoDoubleClick
+import app.util2.setVisible
 import app.ecommerce.navigation.ECommerceNavigator
 import app.ecommerce.databinding.DeliveryOrderBinding
 import app.ecommerce.util2.ECommerceTracker
-import app.util.m0
 import com.jaldara.cn.ecommerce.R
 import com.jaldara.cn.ecommerce.common.model.ECommerceOrderDetailBody
 import com.jaldara.cn.ecommerce.common.model.ECommercePickupProduct
@@ -139,8 +138,8 @@ class ECommerceOrderStatusActivity : Hilt_ECommerceOrderStatusActivity(), EComme
             val label = ArrayList<ProductCategory>()
             val spuIds = ArrayList<String>()
             order?.products?.forEach { it ->
-                it.labelList?.let { list -> list.m0()?.run { label.addAll(this) } }
-                it.categoryList?.let { list -> list.m0()?.run { category.addAll(this) } }
+                it.labelList?.let { list -> list.toMutableList()?.run { label.addAll(this) } }
+                it.categoryList?.let { list -> list.toMutableList()?.run { category.addAll(this) } }
                 // Group products contribute the SPU ids of their sub-products
                 if (it.groupType == 1) {
                     // Sub-products with a null SPU id add an empty string, while an ungrouped

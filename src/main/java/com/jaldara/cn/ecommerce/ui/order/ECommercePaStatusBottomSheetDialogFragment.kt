@@ -8,8 +8,8 @@ import androidx.databinding.DataBindingUtil
 import app.ecommerce.databinding.TextValueBinding
 import app.ecommerce.navigation.ECommerceNavigator
 import app.progressoverlay.ProgressOverlay
-import app.mobile.core.util.primitives.toBooleanOrFalse
-import app.mobile.core.util.view.onNoDoubleClick
+import app.util2.toBooleanOrFalse
+import app.util3.onNoDoubleClick
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.networkbench.agent.impl.instrumentation.NBSFragmentSession
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented

@@ -16,10 +16,10 @@ import androidx.recyclerview.widget.RecyclerView
 import app.pay.dialog.AppAlertDialog
 import app.progressoverlay.ProgressOverlay
 import app.base.util.isEllipsized
-import app.base.util.setVisible
-import app.core.analytics.AnalyticsContext
+import app.util2.setVisible
+import app.analytics.tracking.AnalyticsContext
 import app.core.view.debounceClick
-import app.ecommerce.databinding.LayoutPickupOrderDetailBinding
+import app.ecommerce.databinding.RefundContentBinding as LayoutPickupOrderDetailBinding
 import app.ecommerce.navigation.ECommerceNavigation
 import app.ecommerce.order.adapter.ECommerceOrderDetailFeeAdapter
 import app.ecommerce.order.adapter.ECommercePickupOrderDetailAdapter
@@ -34,7 +34,7 @@ import com.networkbench.agent.impl.instrumentation.NBSInstrumented
 import com.networkbench.agent.impl.instrumentation.NBSTraceEngine
 import com.jaldara.cn.account.invoice.model.InvoiceOrderInfo
 import com.jaldara.cn.baselib.analytics.sensor.CommonProperty
-import com.jaldara.cn.alvidex.custom.FloatingResizableActionPillCompact
+import com.jaldara.cn.core.custom.FloatingResizableActionPillCompact
 import com.jaldara.cn.ecommerce.R
 import com.jaldara.cn.ecommerce.common.model.ECommercePickupOrder
 import com.jaldara.cn.ecommerce.common.model.ECommercePickupPreOrder

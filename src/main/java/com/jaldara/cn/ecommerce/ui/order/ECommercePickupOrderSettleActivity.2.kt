@@ -26,13 +26,13 @@ import com.networkbench.agent.impl.instrumentation.NBSInstrumented
 import com.networkbench.agent.impl.instrumentation.NBSTraceEngine
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented
-import com.jaldara.cn.baselib.analytics.sensor.AnalyticsContext
+import app.analytics.tracking.AnalyticsContext
 import com.jaldara.cn.baselib.analytics.sensor.CommonProperty
 import app.core.MainApplication
 import app.logging.Logger
 import app.util3.PayChannelMapper
-import com.jaldara.cn.baselib.utils.onNoDoubleClick
-import com.jaldara.cn.alvidex.custom.FloatingResizableActionPillCompact
+import app.util3.onNoDoubleClick
+import com.jaldara.cn.core.custom.FloatingResizableActionPillCompact
 import app.pay.dialog.AppAlertDialog
 import com.jaldara.cn.alvidex.ext.isViewVisible
 import com.jaldara.cn.alvidex.ext.visible
@@ -53,11 +53,11 @@ import com.jaldara.cn.ecommerce.common.model.ECommercePickupSubmitResponse
 import com.jaldara.cn.ecommerce.common.model.PickupSettleBody
 import com.jaldara.cn.ecommerce.common.model.PickupSubmitBody
 import unnamed.PriceFormatter
-import com.jaldara.cn.ecommerce.common.util.colorSpan
-import com.jaldara.cn.ecommerce.common.util.formatPriceWithSymbol
-import com.jaldara.cn.ecommerce.common.util.formatYuan
-import com.jaldara.cn.ecommerce.common.util.highlightGreenSpan
-import com.jaldara.cn.ecommerce.common.util.loadImage
+import app.ecommerce.util.colorSpan
+import app.ecommerce.util.formatPriceWithSymbol
+import app.ecommerce.util.formatYuan
+import app.ecommerce.util.highlightGreenSpan
+import app.ecommerce.util.loadImage
 import app.ecommerce.databinding.ECommerceSearchBinding
 import app.ecommerce.bag.adapter.CartManager
 import com.jaldara.cn.ecommerce.ui.coupon.ECommerceOrderCouponBottomSheetDialogFragment
@@ -479,7 +479,7 @@ class ECommercePickupOrderSettleActivity : BaseActivity(),
         binding.rvPrice.adapter = ECommerceOrderPriceAdapter(response?.cartInfoList)
         binding.pickupLayoutBar.run {
             tvTotalProducts.text = resources.getString(R.string.e_commerce_total_products, response?.totalQty ?: "")
-            tvTotalPrice.text = response?.subTotalInt?.let { formatYuan(it) }
+            tvTotalPrice.text = response?.subTotalInt?.let { it.formatYuan() }
         }
         ProgressOverlay.dismissProgressOverlay(this@ECommercePickupOrderSettleActivity)
     }

@@ -4,8 +4,8 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.logging.Logger
-import app.client.modules.common.util.intOrZero
-import app.client.modules.common.util.toBooleanOrFalse
+import app.util2.intOrZero
+import app.util2.toBooleanOrFalse
 import app.ecommerce.ECommerceEntry
 import app.ecommerce.data.ECommerceApi
 import ecommerce.viewmodel.BaseViewModel2
@@ -60,7 +60,7 @@ class ECommercePickupOrderSettleViewModel(private val dataManager: ECommerceApi)
             val res = requestData(useCache = false) {
                 dataManager.applyCoupon(body)
             }
-            if (res.isSuccessfully()) {
+            if (res.isSuccessfully) {
                 couponMutable.value = res.data
             } else {
                 setErrorMessage(res.failureMessage ?: "")
@@ -79,7 +79,7 @@ class ECommercePickupOrderSettleViewModel(private val dataManager: ECommerceApi)
                     dataManager.submitPickupProducts(products ?: emptyList(), storeId, longitude, latitude)
                 }
             }
-            if (res.isSuccessfully()) {
+            if (res.isSuccessfully) {
                 // readyToPay and settleOrder both post here, so observers cannot tell which call
                 // produced a result.
                 submitMutable.value = res.data
@@ -97,7 +97,7 @@ class ECommercePickupOrderSettleViewModel(private val dataManager: ECommerceApi)
             val res = requestData(useCache = false) {
                 dataManager.submitPickupOrder(preOrderId, storeId, longitude, latitude, showUppCoupon)
             }
-            if (res.isSuccessfully()) {
+            if (res.isSuccessfully) {
                 submitMutable.value = res.data
             } else {
                 setErrorMessage(res.failureMessage ?: "")
@@ -112,7 +112,7 @@ class ECommercePickupOrderSettleViewModel(private val dataManager: ECommerceApi)
             val res = requestData(useCache = false) {
                 dataManager.submitPickup(body)
             }
-            if (res.isSuccessfully()) {
+            if (res.isSuccessfully) {
                 // The order id and verify code id are kept only for the risk codes, so verifySend
                 // and verifyCodeCheck can finish the payment. Every other code clears them below.
                 orderId = res.data?.orderId
@@ -168,7 +168,7 @@ class ECommercePickupOrderSettleViewModel(private val dataManager: ECommerceApi)
             val res = requestData(useCache = false) {
                 dataManager.payPickupOrder(orderId, verifyCodeId, code)
             }
-            if (res.isSuccessfully()) {
+            if (res.isSuccessfully) {
                 payMutable.value = res.data
             } else {
                 error(res.failureMessage ?: "")
@@ -190,7 +190,7 @@ class ECommercePickupOrderSettleViewModel(private val dataManager: ECommerceApi)
             val res = requestData(useCache = true) {
                 dataManager.sendPickupVerifyCode(orderId)
             }
-            if(res.isSuccessfully()) {
+            if(res.isSuccessfully) {
                 // The stored verify code id is replaced only on success; on failure the earlier id
                 // stays.
                 verifyCodeId = res.data?.verifyCodeId

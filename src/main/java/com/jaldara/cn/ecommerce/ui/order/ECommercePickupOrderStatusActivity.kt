@@ -9,14 +9,14 @@ import androidx.activity.viewModels
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.Observer
-import app.core.module.base.extension.toBooleanOrFalse
+import app.util2.toBooleanOrFalse
 import app.account.navigation2.DeepLinkManager
 import app.util3.NumberUtils
 import app.core.module.base.util.setOnNoDoubleClick
 import app.ecommerce.databinding.ECommerceLottieMotionBinding
 import app.ecommerce.navigation.ECommerceNavigator
 import app.ecommerce.util2.ECommerceTracker
-import app.core.module.pay.view.setVisible
+import app.util2.setVisible
 import com.jaldara.cn.ecommerce.R
 import com.jaldara.cn.ecommerce.common.model.ECommercePickupOrder
 import com.jaldara.cn.ecommerce.common.model.ECommercePreOrderRes

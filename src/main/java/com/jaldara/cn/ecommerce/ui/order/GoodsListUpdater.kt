@@ -5,7 +5,6 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.recyclerview.widget.RecyclerView
 import app.ecommerce.databinding.DeliveryGoodsDetailBinding
 import app.ecommerce.order.adapter.OrderProductAdapter3
-import app.util.v_2
 import com.jaldara.cn.ecommerce.R
 import com.jaldara.cn.ecommerce.common.model.ECommerceOrderProduct
 
@@ -19,7 +18,7 @@ class GoodsListUpdater(
         activity.findViewById<AppCompatTextView>(R.id.tv_check).visibility = View.GONE
         // Count is 26 only when the list is non-empty, v_2.S reports normal products and the item
         // is not a star-redeem commodity; otherwise it is 0.
-        binding.setCount(if (!info.isNullOrEmpty() && v_2.S(info).normalProduct())
+        binding.setCount(if (!info.isNullOrEmpty() && info.first().normalProduct())
             if (!activity.isStarRedeemCommodity()) 26 else 0 else 0)
     }
 }

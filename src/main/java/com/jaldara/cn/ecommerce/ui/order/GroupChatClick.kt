@@ -1,6 +1,6 @@
 package com.jaldara.cn.ecommerce.ui.order
 
-import app.platform.core.ecommerce.util.launchMiniProgram
+import app.ecommerce.util2.launchMiniProgram
 import com.jaldara.cn.ecommerce.common.model.ECommerceOrder
 
 internal class GroupChatClick(private val order: ECommerceOrder?, private val activity: ECommerceOrderDetailActivity) : Function0<Unit>{

@@ -2,7 +2,6 @@ package com.jaldara.cn.ecommerce.ui.order
 
 import app.ecommerce.util2.ECommerceTracker
 import app.pay.dialog.AppAlertDialog
-import app.util.v_2
 import com.jaldara.cn.ecommerce.R
 import com.jaldara.cn.ecommerce.common.model.ECommerceQueryStarExpiryUrlResponse
 
@@ -38,7 +37,7 @@ internal class StarExpiryDialogBuilder(
             ECommerceTracker.trackPopupClick(
                 "降级弹窗",
                 activity.lookupOrderDetailViewModel().orderLiveData().value?.orderCode ?: "",
-                activity.lookupOrderDetailViewModel().orderLiveData().value?.products?.let { v_2.J(it) }?.menuSkuId ?: "",
+                activity.lookupOrderDetailViewModel().orderLiveData().value?.products?.let { it.firstOrNull() }?.menuSkuId ?: "",
                 cfg.positive.toString(),
                 activity.getAppContainer().getTrackingContext().getSourceId(),
                 "EC_MOD_ORDER_DETAIL"
@@ -59,7 +58,7 @@ internal class StarExpiryDialogBuilder(
             ECommerceTracker.trackPopupClick(
                 "降级弹窗",
                 activity.lookupOrderDetailViewModel().orderLiveData().value?.orderCode ?: "",
-                activity.lookupOrderDetailViewModel().orderLiveData().value?.products?.let { v_2.J(it) }?.menuSkuId ?: "",
+                activity.lookupOrderDetailViewModel().orderLiveData().value?.products?.let { it.firstOrNull() }?.menuSkuId ?: "",
                 cfg.negative.toString(),
                 activity.getAppContainer().getTrackingContext().getSourceId(),
                 "EC_MOD_ORDER_DETAIL"

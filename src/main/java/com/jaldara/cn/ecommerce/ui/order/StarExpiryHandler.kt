@@ -6,7 +6,7 @@ internal class StarExpiryHandler(private val activity: ECommerceOrderDetailActiv
 	override fun invoke(response: ECommerceQueryStarExpiryUrlResponse?) {
 		// A null response is ignored, so the activity only receives loaded results.
 		response?.let {
-			activity.onStarExpiryUrlLoaded(it)
+			activity.handleStarExpiryResponse(it)
 		}
 	}
 }

@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.ecommerce.data.ECommerceApi
-import app.ecommerce.viewmodel.BaseViewModel
+import ecommerce.viewmodel.BaseViewModel2 as BaseViewModel
 import com.jaldara.cn.ecommerce.common.model.ECommerceCouponProductOfferingData
 import com.jaldara.cn.ecommerce.common.model.ECommercePickupProduct
 import com.jaldara.cn.ecommerce.common.model.ECommerceProductRecommendResponse
@@ -27,7 +27,7 @@ class ECommercePickupProductDetailViewModel(
     fun refreshCoupon(spu: String?) {
         viewModelScope.launch {
             val couponResponse = requestData(false) { dataManager.getCouponProductOffering(spu) }
-            if (couponResponse.isSuccessfully()) {
+            if (couponResponse.isSuccessfully) {
                 mutableCouponOffering.value = couponResponse.data
             }
         }
@@ -51,7 +51,7 @@ class ECommercePickupProductDetailViewModel(
                     })
 
             // A failed response or one with null data keeps the last product shown.
-            if (productResponse.isSuccessfully()) {
+            if (productResponse.isSuccessfully) {
                 productResponse.data?.let {
                     mutablePickupProduct.value = it
                 }

@@ -39,11 +39,11 @@ import com.jaldara.cn.services.share.ShareInfo
 import com.jaldara.cn.services.share.ShareLinkInfo
 import app.core.MainApplication
 import app.client.core.baselib.ext.launchForResult
-import app.client.core.baselib.ext.orFalse
-import app.client.core.baselib.ext.orZero
+import ui.extensions.orFalse
+import app.ui.text.orZero
 import app.client.core.baselib.router.AppRouter
 import app.util3.DimensionUtils
-import app.client.core.baselib.utils.onNoDoubleClick
+import app.util3.onNoDoubleClick
 import app.client.core.baselib.webview.WebViewBridgeHelper
 import app.pay.dialog.AppAlertDialog
 import app.progressoverlay.ProgressOverlay

@@ -15,7 +15,7 @@ import com.networkbench.agent.impl.instrumentation.NBSInstrumented
 import com.networkbench.agent.impl.instrumentation.NBSTraceEngine
 import com.jaldara.cn.ecommerce.R
 import com.jaldara.cn.ecommerce.common.model.ECommerceProduct
-import app.ecommerce.databinding.ActivityECommerceProductImageDetailBinding
+import app.ecommerce.databinding.PhotoViewerBinding as ActivityECommerceProductImageDetailBinding
 import app.ecommerce.productdetail.ProductMediaPagerAdapter
 
 /**

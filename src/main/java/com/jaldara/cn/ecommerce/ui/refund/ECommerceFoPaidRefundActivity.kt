@@ -1,5 +1,6 @@
 package com.jaldara.cn.ecommerce.ui.refund
 
+import com.jaldara.cn.ecommerce.base.BaseActivity
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
@@ -14,9 +15,9 @@ import dagger.hilt.android.AndroidEntryPoint
 import app.ecommerce.databinding.FoPaidRefundBinding
 import app.ecommerce.refund.FoPaidRefundAdapter
 import app.ecommerce.navigation.ECommerceNavigator
-import app.platform.lib.ecommerce.util.enable
+import app.ecommerce.util2.enable
 import app.progressoverlay.ProgressOverlay
-import app.platform.lib.common.view.onNoDoubleClick
+import app.util3.onNoDoubleClick
 
 @AndroidEntryPoint
 class ECommerceFoPaidRefundActivity : BaseActivity(), ProgressOverlay, ECommerceNavigator {

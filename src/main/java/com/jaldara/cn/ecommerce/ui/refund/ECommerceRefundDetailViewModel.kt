@@ -17,34 +17,34 @@ import com.jaldara.cn.ecommerce.common.model.ECommerceRefundPriceDoubleConfirmRe
 import com.jaldara.cn.ecommerce.common.model.ECommerceRefundUploadLogisticsInformationRequest
 import com.jaldara.cn.ecommerce.common.model.RefundOrderStatusEnum
 import com.jaldara.cn.ecommerce.common.model.RefundOrderWithProductStatusEnum
-import j.q.g0
+import androidx.lifecycle.MutableLiveData
 import kotlinx.coroutines.launch
 
 class ECommerceRefundDetailViewModel : BaseViewModel2 {
 
     private val dataManager: ECommerceApi
 
-    private val refundTypeAndStatus = g0<Pair<String, String>>()
-    private val refundType = g0<String>()
-    private val refundOrderDetailResponse = g0<ECommerceRefundOrderDetailResponse>()
+    private val refundTypeAndStatus = MutableLiveData<Pair<String, String>>()
+    private val refundType = MutableLiveData<String>()
+    private val refundOrderDetailResponse = MutableLiveData<ECommerceRefundOrderDetailResponse>()
     /**
      * Starts as an empty list rather than with no value.
      */
-    private val refundOrderDetails = g0<List<ECommerceRefundOrderDetail>>(listOf())
-    private val middleBoxInformation = g0<ECommerceRefundOrderMiddleBoxInformation>()
-    private val receiverInformation = g0<ECommerceRefundOrderReceiverInformation>()
-    private val orderInformation = g0<ECommerceRefundOrderInformation>()
-    private val showWriteReceiverInfo = g0<Boolean>()
-    private val showSecondBound = g0<Boolean>()
-    private val secondBoundInformation = g0<ECommerceRefundOrderSecondBoundInformation>()
-    private val refundCode = g0<String?>()
+    private val refundOrderDetails = MutableLiveData<List<ECommerceRefundOrderDetail>>(listOf())
+    private val middleBoxInformation = MutableLiveData<ECommerceRefundOrderMiddleBoxInformation>()
+    private val receiverInformation = MutableLiveData<ECommerceRefundOrderReceiverInformation>()
+    private val orderInformation = MutableLiveData<ECommerceRefundOrderInformation>()
+    private val showWriteReceiverInfo = MutableLiveData<Boolean>()
+    private val showSecondBound = MutableLiveData<Boolean>()
+    private val secondBoundInformation = MutableLiveData<ECommerceRefundOrderSecondBoundInformation>()
+    private val refundCode = MutableLiveData<String?>()
     /**
      * Starts as true, before any request has been made.
      */
-    private val loading11 = g0<Boolean>(true)
-    private val pageType = g0<String>()
-    private val orderCode = g0<String>()
-    private val afterPaid = g0<Boolean>()
+    private val loading11 = MutableLiveData<Boolean>(true)
+    private val pageType = MutableLiveData<String>()
+    private val orderCode = MutableLiveData<String>()
+    private val afterPaid = MutableLiveData<Boolean>()
 
 
     val refundOrderDetailResponseLiveData: LiveData<ECommerceRefundOrderDetailResponse> =
@@ -92,7 +92,7 @@ class ECommerceRefundDetailViewModel : BaseViewModel2 {
                 // With isOut, loading11 is also set to false on success, on top of the
                 // setLoading(false) that follows on every outcome.
                 if (isOut) {
-                    loading11.l(false)
+                    loading11.postValue(false)
                 }
             } else {
                 callback.invoke("failure")
@@ -146,7 +146,7 @@ class ECommerceRefundDetailViewModel : BaseViewModel2 {
                 applyRefundOrderDetail(result.data as ECommerceRefundOrderDetailResponse?)
                 callback.invoke("success")
                 if (isOut) {
-                    loading11.l(false)
+                    loading11.postValue(false)
                 }
             } else {
                 callback.invoke("failure")
@@ -175,7 +175,7 @@ class ECommerceRefundDetailViewModel : BaseViewModel2 {
     }
 
     fun onRefundCodeChanged(it: String?) {
-        this.refundCode.l(it)
+        this.refundCode.postValue(it)
         // A null code is still stored, but no load is started for it.
         it?.let { loadRefundOrderDetail(it) }
     }
@@ -183,29 +183,29 @@ class ECommerceRefundDetailViewModel : BaseViewModel2 {
     private fun applyRefundOrderDetail(response: ECommerceRefundOrderDetailResponse?) {
         // Without a response the page falls back to the normal type.
         if (response == null) {
-            pageType.l("normal")
+            pageType.postValue("normal")
             return
         }
 
-        afterPaid.l(response.isAfterPaid)
-        refundOrderDetailResponse.l(response)
+        afterPaid.postValue(response.isAfterPaid)
+        refundOrderDetailResponse.postValue(response)
         // Absent fields leave the previous value in place rather than clearing it.
-        response.refundCode?.let { refundCode.l(it) }
-        response.refundType?.let { refundType.l(it) }
-        response.orderCode?.let { orderCode.l(it) }
+        response.refundCode?.let { refundCode.postValue(it) }
+        response.refundType?.let { refundType.postValue(it) }
+        response.orderCode?.let { orderCode.postValue(it) }
         // Unlike the fields around it, this pair is always rebuilt, with "" standing in for a
         // missing type or status.
-        refundTypeAndStatus.l(Pair(response.refundType ?: "", response.frontendStatus ?: ""))
-        response.refundOrderDetails?.let { refundOrderDetails.l(it) }
-        response.orderInformation?.let { orderInformation.l(it) }
-        response.middleBoxInformation?.let { middleBoxInformation.l(it) }
-        response.secondBoundInformation?.let { secondBoundInformation.l(it) }
+        refundTypeAndStatus.postValue(Pair(response.refundType ?: "", response.frontendStatus ?: ""))
+        response.refundOrderDetails?.let { refundOrderDetails.postValue(it) }
+        response.orderInformation?.let { orderInformation.postValue(it) }
+        response.middleBoxInformation?.let { middleBoxInformation.postValue(it) }
+        response.secondBoundInformation?.let { secondBoundInformation.postValue(it) }
         // A missing flag is stored as false rather than keeping the previous value.
-        showSecondBound.l(response.showSecondBound ?: false)
+        showSecondBound.postValue(response.showSecondBound ?: false)
         response.receiverInfo?.let {
-            receiverInformation.l(it)
+            receiverInformation.postValue(it)
             // This is set only when receiver info is present; otherwise the previous value stays.
-            showWriteReceiverInfo.l(it.showWriteReceiverInfoValue())
+            showWriteReceiverInfo.postValue(it.showWriteReceiverInfoValue())
         }
     }
 

@@ -83,7 +83,7 @@ class ECommerceRefundViewModel(
             // A null assignment never replaces the stored code, so the field keeps its last value
             // (initially "") and only the "normal" status call happens.
             if (value == null) {
-                statusData.l("normal")
+                statusData.postValue("normal")
             } else {
                 field = value
             }
@@ -114,7 +114,7 @@ class ECommerceRefundViewModel(
                                     if (contentId.isNotEmpty()) {
                                         if (order.id == it.first?.first?.id){
                                             order.selectImageDataList.add(ECommerceRefundOrderPictureData(it.second, path, contentId))
-                                            pictureAddedData.l(true)
+                                            pictureAddedData.postValue(true)
                                         }
                                     }
                             }
@@ -125,7 +125,7 @@ class ECommerceRefundViewModel(
                                         if (contentId.isNotEmpty()) {
                                             if (bundleOrder.normalProduct() && bundleOrder.id == it.first?.first?.id){
                                                 bundleOrder.selectImageDataList.add(ECommerceRefundOrderPictureData(it.second, path, contentId))
-                                                pictureAddedData.l(true)
+                                                pictureAddedData.postValue(true)
                                             }
                                         }
                                 }
@@ -134,7 +134,7 @@ class ECommerceRefundViewModel(
                     }
                     // The same list instance, now holding the added pictures, is given back to
                     // orderListData; nothing is copied.
-                    orderListData.l(orderListLive.value)
+                    orderListData.postValue(orderListLive.value)
                 }
             }
             // The triple is stored even when it is null or when no order matched.
@@ -147,41 +147,41 @@ class ECommerceRefundViewModel(
             val response = executeRequest {
                 dataManager.getRefundOrderList(ECommerceRefundListRequestBody(orderCode))
             }
-            if (response.isSuccessfully()) {
+            if (response.isSuccessfully) {
                 response.data?.let {
-                    orderListData.l(it.returnValidationResults)
+                    orderListData.postValue(it.returnValidationResults)
                     // totalStar goes through toInt() before display, while
                     // queryRefundAmountAndStar shows its value as given; "-" stands in when it is
                     // absent.
                     when (it.totalStar) {
-                        null -> totalStarData.l("-")
-                        else -> totalStarData.l(it.totalStar.toInt().toString())
+                        null -> totalStarData.postValue("-")
+                        else -> totalStarData.postValue(it.totalStar.toInt().toString())
                     }
                     when (it.totalAmount) {
-                        null -> totalAmountData.l("-")
-                        else -> totalAmountData.l(it.totalAmount)
+                        null -> totalAmountData.postValue("-")
+                        else -> totalAmountData.postValue(it.totalAmount)
                     }
                     it.orderCode?.let { orderCode ->
-                        orderCodeData.l(orderCode)
+                        orderCodeData.postValue(orderCode)
                     }
                     it.buckleStarInfo?.let {
-                        buckleStarInfoData.l(it)
+                        buckleStarInfoData.postValue(it)
                     }
                     it.submitApplicationList?.let {
-                        submitApplicationListData.l(it)
+                        submitApplicationListData.postValue(it)
                     }
                     it.afterInstructionsTitle?.let {
-                        afterInstructionsTitle.l(it)
+                        afterInstructionsTitle.postValue(it)
                     }
                     it.afterInstructionsUrl?.let {
-                        afterInstructionsUrl.l(it)
+                        afterInstructionsUrl.postValue(it)
                     }
 
                 }
             } else {
                 // Only the list is cleared on failure; totals, order code and the other values
                 // keep their previous data.
-                orderListData.l(null)
+                orderListData.postValue(null)
                 Logger.network(response.throwable?.message.orEmpty())
             }
             setLoading(false)
@@ -203,21 +203,21 @@ class ECommerceRefundViewModel(
                 dataManager.getRefundAmountAndStar(ECommerceRefundListAmountAndStarRequestBody(code, refundListRequests))
             }
 
-            if (response.isSuccessfully()) {
+            if (response.isSuccessfully) {
                 response.data?.let {
                     when (it.totalStar) {
-                        null -> totalStarData.l("-")
-                        else -> totalStarData.l(it.totalStar)
+                        null -> totalStarData.postValue("-")
+                        else -> totalStarData.postValue(it.totalStar)
                     }
                     when (it.totalAmount) {
-                        null -> totalAmountData.l("-")
-                        else -> totalAmountData.l(it.totalAmount)
+                        null -> totalAmountData.postValue("-")
+                        else -> totalAmountData.postValue(it.totalAmount)
                     }
                     it.orderCode?.let { orderCode ->
-                        orderCodeData.l(orderCode)
+                        orderCodeData.postValue(orderCode)
                     }
                     it.submitApplicationList?.let {
-                        submitApplicationListData.l(it)
+                        submitApplicationListData.postValue(it)
                     }
 
                 }
@@ -230,11 +230,11 @@ class ECommerceRefundViewModel(
     }
 
     fun notifyStatusNormal() {
-        statusData.l("normal")
+        statusData.postValue("normal")
     }
 
     fun setTitleAndOrderType(title: String, orderType: String) {
-        this.titleData.l(title)
+        this.titleData.postValue(title)
         this.orderType = orderType
     }
 
@@ -279,7 +279,7 @@ class ECommerceRefundViewModel(
         // Nothing is sent when items were dropped for lacking pictures or menuSkuId and none
         // remain; only the "normal" status call happens.
         if (orderCode == null || type == null || refundRequestParams.isEmpty()) {
-            statusData.l("normal")
+            statusData.postValue("normal")
         } else {
             val body = ECommerceSubmitRefundRequestBody(orderCode, type, refundRequestParams, DeviceInfo2.createUserDevice(MainApplication.instance))
             viewModelScope.launch {
@@ -287,15 +287,15 @@ class ECommerceRefundViewModel(
                 val response = executeRequest {
                     dataManager.submitRefund(body)
                 }
-                if (response.isSuccessfully()) {
+                if (response.isSuccessfully) {
                     response.data?.let { rsp ->
-                        refundOrderCodeData.l(orderCode)
+                        refundOrderCodeData.postValue(orderCode)
                         rsp.returnCode?.let { pc ->
-                            returnCodeData.l(pc)
+                            returnCodeData.postValue(pc)
                         }
                     }
                     // Runs on every successful response, even when data is null.
-                    CartManager.instance.loadingState.l(true)
+                    CartManager.loadingState.l(true)
                 } else {
                     Logger.network(response.throwable?.message.orEmpty())
                 }
@@ -337,7 +337,7 @@ class ECommerceRefundViewModel(
     }
 
     fun clearStatus() {
-        statusData.l("normal")
+        statusData.postValue("normal")
     }
 
     fun addRefundListRequest(refundListRequest: ECommerceRefundListRequestBodyParameter) {
@@ -355,9 +355,9 @@ class ECommerceRefundViewModel(
                 val response = executeRequest {
                     dataManager.uploadRefundApplyImage(file.path, type = FileType.PNG.type)
                 }
-                if (response.isSuccessfully()) {
+                if (response.isSuccessfully) {
                     response.data?.let { resp ->
-                        uploadResultData.l(resp)
+                        uploadResultData.postValue(resp)
                     }
                 } else {
                     Logger.network(response.throwable?.message.orEmpty())
@@ -384,7 +384,7 @@ class ECommerceRefundViewModel(
             val response = executeRequest {
                 dataManager.commitRefundApply(ECommerceRefundApplyCommitRequest(contentId, fileUrl))
             }
-            if (!response.isSuccessfully()) {
+            if (!response.isSuccessfully) {
                 Logger.network(response.throwable?.message.orEmpty())
             }
             setLoading(false)
@@ -402,9 +402,9 @@ class ECommerceRefundViewModel(
             val response = executeRequest {
                 dataManager.getRefundReasons(orderCode, refundType, type)
             }
-            if (response.isSuccessfully()) {
+            if (response.isSuccessfully) {
                 response.data?.let {
-                    reasonListData.l(it)
+                    reasonListData.postValue(it)
                 }
             } else {
                 Logger.network(response.throwable?.message.orEmpty())
@@ -419,7 +419,7 @@ class ECommerceRefundViewModel(
             val response = executeRequest {
                 dataManager.removeRefundImage(ECommerceRemoveImageRequest(contentId))
             }
-            if (!response.isSuccessfully()) {
+            if (!response.isSuccessfully) {
                 Logger.network(response.throwable?.message.orEmpty())
             }
         }

@@ -1,22 +1,25 @@
 package com.jaldara.cn.ecommerce.ui.refund;
 
+
+import androidx.activity.contextaware.OnContextAvailableListener;
+import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 import android.content.Context;
 
 import com.jaldara.cn.ecommerce.base.BaseActivity;
 
-import j.q.u0;
-
 import app.ecommerce.refund.FoPaidRefundInjector;
-
-import q.d.c.e;
 
 /**
  * Base class for ECommerceFoPaidRefundActivity. inject() casts this object to that type and the
  * component to FoPaidRefundInjector, so a mismatch throws ClassCastException.
  */
 public abstract class Hilt_ECommerceFoPaidRefundActivity extends BaseActivity
-        implements q.d.c.c {
-    public volatile q.d.b.e.e.a componentManager;
+        implements GeneratedComponentManager<Object> {
+    public volatile ActivityComponentManager componentManager;
 
     public final Object componentManagerLock = new Object();
 
@@ -31,7 +34,7 @@ public abstract class Hilt_ECommerceFoPaidRefundActivity extends BaseActivity
     // Injects the activity as soon as a context is available.
     public final void _initHiltInternal() {
         addOnContextAvailableListener(
-                new j.a.g.b_2() {
+                new OnContextAvailableListener() {
                     @Override
                     public void onContextAvailable(Context context) {
                         inject();
@@ -46,7 +49,7 @@ public abstract class Hilt_ECommerceFoPaidRefundActivity extends BaseActivity
     }
 
     // Lazily created with double-checked locking.
-    public final q.d.b.e.e.a componentManager() {
+    public final ActivityComponentManager componentManager() {
         if (componentManager == null) {
             synchronized (componentManagerLock) {
                 if (componentManager == null) {
@@ -59,14 +62,13 @@ public abstract class Hilt_ECommerceFoPaidRefundActivity extends BaseActivity
         return componentManager;
     }
 
-    public q.d.b.e.e.a createComponentManager() {
-        return new q.d.b.e.e.a(this);
+    public ActivityComponentManager createComponentManager() {
+        return new ActivityComponentManager(this);
     }
 
     @Override
-    public u0.b_2 getDefaultViewModelProviderFactory() {
-        return q.d.b.e.d.a
-                .a(this, super.getDefaultViewModelProviderFactory());
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public void inject() {
@@ -74,8 +76,7 @@ public abstract class Hilt_ECommerceFoPaidRefundActivity extends BaseActivity
             // Set before the call, so a reentrant inject() does nothing.
             injected = true;
             ((FoPaidRefundInjector) generatedComponent())
-                    .inject(((ECommerceFoPaidRefundActivity) e
-                            .a(this)));
+                    .inject(((ECommerceFoPaidRefundActivity) UnsafeCasts.unsafeCast(this)));
         }
     }
 }

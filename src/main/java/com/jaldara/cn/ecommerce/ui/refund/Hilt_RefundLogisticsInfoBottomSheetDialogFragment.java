@@ -1,5 +1,13 @@
 package com.jaldara.cn.ecommerce.ui.refund;
 
+
+import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -8,19 +16,7 @@ import android.view.LayoutInflater;
 
 import com.jaldara.cn.ecommerce.base.BaseBottomSheetDialogFragment;
 
-import j.q.u0;
-
 import app.ecommerce.refund.RefundLogisticsInfoSheetInjector;
-
-import q.d.b.e.d.a;
-
-import q.d.b.e.e.g;
-
-import q.d.c.c;
-
-import q.d.c.d;
-
-import q.d.c.e;
 
 /**
  * Base class for RefundLogisticsInfoBottomSheetDialogFragment. inject() casts this object to that
@@ -28,10 +24,10 @@ import q.d.c.e;
  * ClassCastException.
  */
 public abstract class Hilt_RefundLogisticsInfoBottomSheetDialogFragment extends BaseBottomSheetDialogFragment
-        implements c {
+        implements GeneratedComponentManager<Object> {
     public ContextWrapper componentContext;
 
-    public volatile g componentManager;
+    public volatile FragmentComponentManager componentManager;
 
     public boolean disableGetContextFix;
 
@@ -45,7 +41,7 @@ public abstract class Hilt_RefundLogisticsInfoBottomSheetDialogFragment extends 
     }
 
     // Lazily created with double-checked locking.
-    public final g componentManager() {
+    public final FragmentComponentManager componentManager() {
         if (componentManager == null) {
             synchronized (componentManagerLock) {
                 if (componentManager == null) {
@@ -56,8 +52,8 @@ public abstract class Hilt_RefundLogisticsInfoBottomSheetDialogFragment extends 
         return componentManager;
     }
 
-    public g createComponentManager() {
-        return new g(this);
+    public FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
     }
 
     @Override
@@ -73,9 +69,9 @@ public abstract class Hilt_RefundLogisticsInfoBottomSheetDialogFragment extends 
         super.onAttach(activity);
         // Passes on the first attach, or when g.d of the stored context is this same activity. The
         // message says the fragment must not be retained across activities.
-        d.d(
+        Preconditions.checkState(
                 componentContext == null
-                        || g.d(componentContext) == activity,
+                        || FragmentComponentManager.findActivity(componentContext) == activity,
                 "onAttach called multiple times with different Context! "
                         + "Hilt Fragments should not be retained.");
         initializeComponentContext();
@@ -85,7 +81,7 @@ public abstract class Hilt_RefundLogisticsInfoBottomSheetDialogFragment extends 
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-        return LayoutInflater.from(g.c(inflater, this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     // Returns null while detached unless disableGetContextFix is set.
@@ -104,8 +100,8 @@ public abstract class Hilt_RefundLogisticsInfoBottomSheetDialogFragment extends 
         // Built once from the first attached context and kept; a later attach never replaces it or
         // recomputes the flag.
         if (componentContext == null) {
-            componentContext = g.b(super.getContext(), this);
-            disableGetContextFix = q.d.b.d.a.a(super.getContext());
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -114,14 +110,12 @@ public abstract class Hilt_RefundLogisticsInfoBottomSheetDialogFragment extends 
             // Set before the call, so injection happens at most once per instance.
             injected = true;
             ((RefundLogisticsInfoSheetInjector) generatedComponent())
-                    .inject(((RefundLogisticsInfoBottomSheetDialogFragment) e
-                            .a(this)));
+                    .inject(((RefundLogisticsInfoBottomSheetDialogFragment) UnsafeCasts.unsafeCast(this)));
         }
     }
 
     @Override
-    public u0.b_2 getDefaultViewModelProviderFactory() {
-        return a
-                .b(this, super.getDefaultViewModelProviderFactory());
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

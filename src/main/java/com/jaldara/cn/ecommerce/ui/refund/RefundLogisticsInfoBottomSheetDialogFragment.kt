@@ -18,7 +18,7 @@ import app.ui.widget.CancelAwareDialog
 import app.ui.widget.CancelCallback
 import app.util3.onNoDoubleClick
 import com.jaldara.cn.ecommerce.R
-import com.jaldara.cn.ecommerce.databinding.FragmentRefundLogisticsInfoBottomSheetDialogBinding
+import app.ecommerce.databinding.RefundLogisticsInfoBinding as FragmentRefundLogisticsInfoBottomSheetDialogBinding
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint

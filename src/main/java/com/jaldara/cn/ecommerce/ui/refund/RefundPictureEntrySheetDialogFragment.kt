@@ -11,7 +11,7 @@ import androidx.fragment.app.viewModels
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented
 import com.jaldara.cn.ecommerce.R
 import app.ecommerce.databinding.RefundPictureBinding
-import app.core.common.util.view.onNoDoubleClick
+import app.util3.onNoDoubleClick
 
 /**
  * Bottom sheet that offers picking or taking a picture. It forwards the choice to the host

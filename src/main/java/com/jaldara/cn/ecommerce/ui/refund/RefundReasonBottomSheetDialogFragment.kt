@@ -16,7 +16,7 @@ import com.networkbench.agent.impl.instrumentation.NBSTraceEngine
 import com.jaldara.cn.ecommerce.R
 import com.jaldara.cn.ecommerce.common.model.ECommerceRefundReason
 import com.jaldara.cn.ecommerce.common.model.ECommerceRefundReasonList
-import app.ecommerce.databinding.FragmentRefundReasonBottomSheetDialogBinding
+import app.ecommerce.databinding.RefundReasonBinding2 as FragmentRefundReasonBottomSheetDialogBinding
 import app.progressoverlay.ProgressOverlay
 import app.util3.onNoDoubleClick
 import dagger.hilt.android.AndroidEntryPoint

@@ -15,8 +15,8 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.viewModels
 import app.util3.DimensionUtils
-import app.shared.modules.common.utils.onNoDoubleClick
-import app.shared.modules.ecommerce.databinding.RefundReminderBinding
+import app.util3.onNoDoubleClick
+import app.ecommerce.databinding.RefundReminderBinding
 import app.ui.widget.CenteredImageSpan
 import com.networkbench.agent.impl.instrumentation.NBSFragmentSession
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented

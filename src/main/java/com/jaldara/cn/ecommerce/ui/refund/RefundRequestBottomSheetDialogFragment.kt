@@ -7,10 +7,10 @@ import android.view.ViewGroup
 import androidx.core.os.bundleOf
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.viewModels
-import app.platform.core.ecommerce.databinding.RefundEntryBinding
+import app.ecommerce.databinding.RefundEntryBinding
 import app.ecommerce.navigation.ECommerceNavigator
 import app.progressoverlay.ProgressOverlay
-import app.platform.core.util.view.onNoDoubleClick
+import app.util3.onNoDoubleClick
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.networkbench.agent.impl.instrumentation.NBSFragmentSession
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented

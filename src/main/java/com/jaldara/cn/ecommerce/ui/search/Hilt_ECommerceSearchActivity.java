@@ -1,5 +1,7 @@
 package com.jaldara.cn.ecommerce.ui.search;
 
+
+import dagger.hilt.internal.GeneratedComponentManager;
 import android.content.Context;
 
 import androidx.activity.contextaware.OnContextAvailableListener;
@@ -17,7 +19,7 @@ import dagger.hilt.internal.UnsafeCasts;
  * Base for the search activity: member injection runs when a context first becomes available, and
  * ViewModels are created through a component-aware factory.
  */
-public abstract class Hilt_ECommerceSearchActivity extends BaseActivity implements q.d.c.c {
+public abstract class Hilt_ECommerceSearchActivity extends BaseActivity implements GeneratedComponentManager<Object> {
     public volatile ActivityComponentManager component;
 
     public final Object componentLock = new Object();

@@ -28,22 +28,22 @@ import com.jaldara.cn.baselib.base.BaseActivity
 import com.jaldara.cn.ecommerce.R
 
 import app.core.MainApplication
-import shared.lib.common.base.context.findActivity
+import app.util2.findActivity
 import app.logging.Logger
 import app.permission.Permissions
 import app.util3.DimensionUtils
-import shared.lib.common.base.util.onNoDoubleClick
+import app.util3.onNoDoubleClick
 import app.image.save.ImageInfo
 import app.image.save.ImageSaver
 import app.progressoverlay.ProgressOverlay
-import app.permissiondialog.PermissionRequester
+import app.permission.PermissionRequester
 import app.permissiondialog.PermissionSettingsPrompt
 
-import sharing.kit.core.Platform
+import com.jaldara.cn.baselib.degrade.entry.Platform
 import app.share.ShareCallback
 import app.share.PlatformFactory
 
-import o.g.a.o.r.d.j_2
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
 
 /**
  * A null shareDataId means no image is requested, so the preview stays empty and the save and
@@ -132,7 +132,7 @@ class ECommerceCupShareFragment(private val shareDataId: String?) : Hilt_ECommer
                 Glide.with(MainApplication.instance)
                         .asBitmap()
                         .load(shareImageUrl)
-                        .apply(RequestOptions().transform(j_2(), RoundedCorners(DimensionUtils.dpToPx(6))))
+                        .apply(RequestOptions().transform(CenterCrop(), RoundedCorners(DimensionUtils.dpToPx(6))))
                         .into(object : CustomTarget<Bitmap>() {
                             override fun onLoadCleared(placeholder: Drawable?) {
                                 Logger.baseInfo("")

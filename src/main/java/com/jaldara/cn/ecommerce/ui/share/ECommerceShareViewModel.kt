@@ -8,7 +8,7 @@ import androidx.lifecycle.viewModelScope
 import com.jaldara.cn.ecommerce.network.data.ECommerceResource
 
 import app.ecommerce.data.ECommerceApi
-import shared.lib.common.ecommerce.viewmodel.BaseViewModel
+import ecommerce.viewmodel.BaseViewModel2 as BaseViewModel
 
 import kotlinx.coroutines.launch
 
@@ -33,7 +33,7 @@ class ECommerceShareViewModel @ViewModelInject constructor(
             val resource = requestResource(false) {
                 dataManager.clearCart(id)
             } as ECommerceResource
-            if (resource.isSuccessfully()) {
+            if (resource.isSuccessfully) {
                 (resource.data as? String)?.let {
                     shareImageUrlData.value = it
                 }

@@ -1,5 +1,7 @@
 package com.jaldara.cn.ecommerce.ui.share;
 
+
+import dagger.hilt.internal.GeneratedComponentManager;
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -22,7 +24,7 @@ import dagger.hilt.internal.UnsafeCasts;
  * Base for the cup share sheet: it supplies a component-aware context, layout inflater and
  * ViewModel factory, and injects members on attach.
  */
-public abstract class Hilt_ECommerceCupShareFragment extends BaseSheetDialogFragment implements q.d.c.c {
+public abstract class Hilt_ECommerceCupShareFragment extends BaseSheetDialogFragment implements GeneratedComponentManager<Object> {
     /** The ContextWrapper returned by getContext(). */
     public ContextWrapper componentContext;
 

@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.ecommerce.data.ECommerceApi
-import app.ecommerce.viewmodel.BaseViewModel
+import ecommerce.viewmodel.BaseViewModel2 as BaseViewModel
 import com.jaldara.cn.ecommerce.common.model.ECommerceStoreDetail
 import kotlinx.coroutines.launch
 
@@ -13,7 +13,7 @@ class ECommerceStoreDetailViewModel(
 ) : BaseViewModel() {
 
   private val mutableLoading = MutableLiveData<Boolean>()
-  val loading: LiveData<Boolean> = mutableLoading
+  override val loading: LiveData<Boolean> = mutableLoading
 
   private val mutableStoreDetail = MutableLiveData<ECommerceStoreDetail>()
   val storeDetail: LiveData<ECommerceStoreDetail> = mutableStoreDetail

@@ -9,13 +9,13 @@ import androidx.paging.LivePagedListBuilder
 import androidx.paging.PagedList
 import app.core.MainApplication
 import app.logging.Logger
-import app.platform.main.common.mvvm.extension.emitToProcessor
-import app.platform.main.common.mvvm.extension.emitToSubject
+import app.mvvm.extension.emitToProcessor
+import app.mvvm.extension.emitToSubject
 import app.util3.LanguageManager
 import app.util3.PoiSearchHelper
 import app.ecommerce.data.ECommerceApi
 import app.ecommerce.store.paging.CustomPageDataSourceFactory
-import app.platform.main.ecommerce.viewmodel.BaseViewModel
+import ecommerce.viewmodel.BaseViewModel2 as BaseViewModel
 import com.amap.api.maps.AMapUtils
 import com.amap.api.maps.model.LatLng
 import com.amap.api.services.core.LatLonPoint

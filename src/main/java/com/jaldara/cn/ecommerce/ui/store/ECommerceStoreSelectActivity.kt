@@ -19,7 +19,7 @@ import com.jaldara.cn.ecommerce.common.model.ECommerceStore
 import app.ecommerce.databinding.ECommerceStoreSearchBinding
 import app.ecommerce.navigation.ECommerceNavigator
 import app.permission.Permissions
-import app.permissiondialog.PermissionRequester
+import app.permission.PermissionRequester
 import dagger.hilt.android.AndroidEntryPoint
 
 @NBSInstrumented

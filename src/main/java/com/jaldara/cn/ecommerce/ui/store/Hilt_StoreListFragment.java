@@ -1,5 +1,7 @@
 package com.jaldara.cn.ecommerce.ui.store;
 
+
+import dagger.hilt.internal.GeneratedComponentManager;
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -22,7 +24,7 @@ import dagger.hilt.internal.UnsafeCasts;
  * Base for the store list fragment: it supplies a component-aware context, layout inflater and
  * ViewModel factory, and injects members on attach.
  */
-public abstract class Hilt_StoreListFragment extends BaseFragment implements q.d.c.c {
+public abstract class Hilt_StoreListFragment extends BaseFragment implements GeneratedComponentManager<Object> {
     /** The ContextWrapper returned by getContext(). */
     public ContextWrapper componentContext;
 

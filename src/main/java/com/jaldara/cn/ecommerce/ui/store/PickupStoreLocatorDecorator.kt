@@ -46,10 +46,10 @@ import com.jaldara.cn.ecommerce.util.BaseDecorator
 import mobile.base.modules.account.AccountService
 import app.progressoverlay.ProgressOverlay
 import mobile.base.modules.common.view.isShowing
-import mobile.base.modules.common.view.setVisible
+import app.util2.setVisible
 import app.logging.Logger
 import app.util3.LanguageManager
-import mobile.base.modules.core.util.onNoDoubleClick
+import app.util3.onNoDoubleClick
 import o.x.a.s0.f.address.util.MapCameraHelper
 import app.ecommerce.util2.MapClusterController
 import app.ecommerce.navigation.ECommerceNavigator
@@ -78,7 +78,7 @@ class PickupStoreLocatorDecorator(val mActivity: ECommerceStoreSelectActivity) :
         // isLandmarkSelected makes tabTypesLive show only tab 0, and together with
         // isStoreListSelected false it makes the favorite observers ignore updates.
         StoreSelectAdapter(mActivity, arrayListOf()) { address ->
-            mActivity.viewModel.storeSelectionLive.l(null)
+            mActivity.viewModel.storeSelectionLive.postValue(null)
             setMode(StoreType.LANDMARK)
             mActivity.viewModel.triggerRefresh()
             mActivity.binding.searchInput.setText("")

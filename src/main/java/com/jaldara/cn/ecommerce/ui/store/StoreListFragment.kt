@@ -10,17 +10,17 @@ import com.amap.api.maps.model.LatLng
 import com.jaldara.cn.ecommerce.R
 import com.jaldara.cn.ecommerce.common.model.ECommercePickupStoreCity
 import com.jaldara.cn.ecommerce.common.model.ECommerceStore
-import core.main.app.base.util.onNoDoubleClick
+import app.util3.onNoDoubleClick
 import app.ecommerce.navigation.ECommerceNavigator
 import app.ecommerce.databinding.ECommerceListBinding
 import app.ecommerce.store.paging.PickupStoreAdapter
 import app.ecommerce.store.paging.StoreAdapter
 import app.ecommerce.store.paging.StoreItemListener
-import core.main.app.ui.view.setVisible
+import app.util2.setVisible
 import dagger.hilt.android.AndroidEntryPoint
-import j.k.f
-import j.q.g0
-import j.u.h
+import androidx.databinding.DataBindingUtil
+import androidx.lifecycle.MutableLiveData
+import androidx.paging.PagedList
 
 @AndroidEntryPoint
 class StoreListFragment : Hilt_StoreListFragment(), ECommerceNavigator {
@@ -47,7 +47,7 @@ class StoreListFragment : Hilt_StoreListFragment(), ECommerceNavigator {
      */
     var listType: String = "TYPE_NEARBY"
 
-    private val scrollPosition = g0<Int>()
+    private val scrollPosition = MutableLiveData<Int>()
     /**
      * Resolved lazily on first use, after the fragment is attached. Any host other than
      * ECommerceStoreSelectActivity fails here with a ClassCastException.
@@ -65,7 +65,7 @@ class StoreListFragment : Hilt_StoreListFragment(), ECommerceNavigator {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        binding = f.j(inflater, R.layout.fragment_store_list, container, false)
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_store_list, container, false)
         binding.navigator = this
         return binding.root
     }
@@ -191,7 +191,7 @@ class StoreListFragment : Hilt_StoreListFragment(), ECommerceNavigator {
             }
         })
 
-        scrollPosition.h(storeSelectActivity) {
+        scrollPosition.observe(storeSelectActivity) {
             refreshScrollPosition()
         }
 
@@ -243,10 +243,10 @@ class StoreListFragment : Hilt_StoreListFragment(), ECommerceNavigator {
     }
 
     // Remembers the position of the selected store in the loaded list
-    fun scrollToSelectedStore(stores: h<ECommerceStore>?) {
+    fun scrollToSelectedStore(stores: PagedList<ECommerceStore>?) {
         stores?.forEachIndexed { i, store ->
             if (store.id == (selectedStore?.id ?: "0"))
-                scrollPosition.l(i)
+                scrollPosition.postValue(i)
         }
     }
 

@@ -14,7 +14,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.Observer
 import app.shared.modules.base.core.BaseApp
 import app.pay.dialog.AppAlertDialog
-import app.shared.modules.ecommerce.databinding.ActivityECommerceDeliveryProductListBinding
+import app.ecommerce.databinding.DeliveryProductListBinding as ActivityECommerceDeliveryProductListBinding
 import app.ecommerce.util2.ECommerceTracker
 import com.networkbench.agent.impl.background.NBSApplicationStateMonitor
 import com.networkbench.agent.impl.instrumentation.NBSActionInstrumentation

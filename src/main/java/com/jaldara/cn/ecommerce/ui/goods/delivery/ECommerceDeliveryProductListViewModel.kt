@@ -70,7 +70,7 @@ class ECommerceDeliveryProductListViewModel(
                     productId = selectedProduct?.id
                 )
             }
-            if (resource.isSuccessfully()) {
+            if (resource.isSuccessfully) {
                 // A failed page never calls back, so this load yields no next key. Keys run 2, 3,
                 // 4 after the initial page, and later pages leave loading and visibility
                 // unchanged.
@@ -96,7 +96,7 @@ class ECommerceDeliveryProductListViewModel(
                     productId = selectedProduct?.id
                 )
             }
-            if (resource.isSuccessfully()) {
+            if (resource.isSuccessfully) {
                 // No previous page; the next page key follows the first page
                 callback.onResult(
                     resource.data?.productList ?: emptyList(),

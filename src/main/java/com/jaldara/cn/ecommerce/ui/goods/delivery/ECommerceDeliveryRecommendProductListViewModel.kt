@@ -57,7 +57,7 @@ class ECommerceDeliveryRecommendProductListViewModel(
                 dataManager.productRecommend(primaryCategories,  secondaryCategories, tags, 20, params.key)
             }
 
-            if (resource.isSuccessfully()) {
+            if (resource.isSuccessfully) {
                 val items = resource.data?.recommendProducts
                 // A missing product list counts as an empty page; the callback is only called when
                 // the request succeeds.
@@ -76,7 +76,7 @@ class ECommerceDeliveryRecommendProductListViewModel(
             val resource = request {
                 dataManager.productRecommend(primaryCategories, secondaryCategories, tags, 20, 1)
             }
-            if (resource.isSuccessfully()) {
+            if (resource.isSuccessfully) {
 
                 mutableRecommendResponse.postValue(resource.data)
                 callback.onResult(resource.data?.recommendProducts ?: emptyList(), null, 2)

@@ -26,12 +26,12 @@ import com.jaldara.cn.ecommerce.ui.customization.ECommercePickupCustomizationFra
 import com.jaldara.cn.ecommerce.ui.info.ECommerceInfoBottomSheetDialogFragment
 
 import app.core.MainApplication
-import app.main.modules.base.utils.onNoDoubleClick
+import app.util3.onNoDoubleClick
 import app.main.modules.common.view.setViewVisibility
 import app.ecommerce.bag.adapter.CartManager
 import app.ecommerce.databinding.ECommercePickupActivityProductListBinding
 import app.ecommerce.util2.ECommerceTracker
-import app.main.modules.ecommerce.ui.error.showErrorDialog
+import app.home.dialog.showErrorDialog
 
 import dagger.hilt.android.AndroidEntryPoint
 

@@ -54,7 +54,7 @@ class ECommercePickupActivityProductListViewModel(
                 // A null spu is sent as an empty string.
                 api.getPickupProduct(spu.orEmpty(), type, id, "")
             }
-            if (productResult.isSuccessfully()) {
+            if (productResult.isSuccessfully) {
                 productResult.data?.let { pickupProduct ->
                     productData.postValue(pickupProduct)
                 }
@@ -76,7 +76,7 @@ class ECommercePickupActivityProductListViewModel(
                     activityId = menuDetailBody?.activityId
                 ))
             }
-            if (res.isSuccessfully()){
+            if (res.isSuccessfully){
                 // Each page requests its key and hands on key + 1, so key 2 fetches page 2 and
                 // queues 3. The callback runs only on success.
                 callback.onResult(res.data?.productList?: listOf(), params.key + 1)
@@ -96,7 +96,7 @@ class ECommercePickupActivityProductListViewModel(
                     activityId = menuDetailBody?.activityId
                 ))
             }
-            if (res.isSuccessfully()){
+            if (res.isSuccessfully){
                 // The first page is always page 1, so there is no previous key and the next key is
                 // 2.
                 callback.onResult(res.data?.productList?: listOf(), null, 2)

@@ -21,12 +21,12 @@ import com.jaldara.cn.ecommerce.common.model.ECommerceStoreDetail
 import app.core.MainApplication
 import app.mobile.lib.common.image.onGifLoaded
 import app.permission.Permissions
-import app.mobile.lib.common.text.isNotEmptyString
-import app.mobile.lib.ecommerce.databinding.PickupProductListBinding
+import app.util2.isNotEmptyString
+import app.ecommerce.databinding.PickupProductListBinding
 import app.ecommerce.util2.ECommerceTracker
-import app.mobile.lib.ecommerce.ui.error.showFailureDialog
-import app.permissiondialog.PermissionRequester
-import app.mobile.lib.ui.view.setVisible
+import app.home.dialog.showFailureDialog
+import app.permission.PermissionRequester
+import app.util2.setVisible
 
 class ECommercePickupProductListActivity : Hilt_ECommercePickupProductListActivity() {
 

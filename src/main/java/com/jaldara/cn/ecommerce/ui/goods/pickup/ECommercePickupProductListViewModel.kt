@@ -18,7 +18,7 @@ import ecommerce.paging.ListingListener
 import app.ecommerce.delivery.filters.adapter.FilterSelectionListener
 import app.ecommerce.delivery.filters.adapter.ProductFilterViewModel
 import app.ecommerce.pickup.product.list.PickupProductPresenter
-import app.mobile.client.ecommerce.viewmodel.BaseViewModel
+import ecommerce.viewmodel.BaseViewModel2 as BaseViewModel
 import kotlinx.coroutines.launch
 
 class ECommercePickupProductListViewModel(

@@ -18,7 +18,7 @@ import com.jaldara.cn.ecommerce.ui.order.ECommercePickupOrderDetailActivity
 import app.ecommerce.databinding.TextFieldBinding
 import app.ecommerce.navigation.ECommerceNavigator
 import app.progressoverlay.ProgressOverlay
-import app.platform.base.util.view.onNoDoubleClick
+import app.util3.onNoDoubleClick
 import dagger.hilt.android.AndroidEntryPoint
 
 @NBSInstrumented

@@ -14,7 +14,7 @@ import app.core.MainApplication
 import app.ecommerce.databinding.DeliverySearchGoodsBinding
 import app.ecommerce.util2.ECommerceTracker
 import app.pay.dialog.AppAlertDialog
-import app.pay.util.ViewVisibilityUtils
+import app.pay.view.ViewVisibilityUtils
 import app.util3.onNoDoubleClick
 import com.jaldara.cn.ecommerce.R
 import com.jaldara.cn.ecommerce.common.model.ECommerceProduct

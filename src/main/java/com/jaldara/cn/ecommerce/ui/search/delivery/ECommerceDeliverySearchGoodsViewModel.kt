@@ -90,7 +90,7 @@ class ECommerceDeliverySearchGoodsViewModel(
                 }
 
                 // On failure the callback is never called, so no page is delivered for this key.
-                if (response.isSuccessfully()) {
+                if (response.isSuccessfully) {
                     val resp = response.data
                     callback.onResult(
                         resp?.productList.orEmpty(),
@@ -105,7 +105,7 @@ class ECommerceDeliverySearchGoodsViewModel(
                     )
                 }
 
-                if (response.isSuccessfully()) {
+                if (response.isSuccessfully) {
                     val resp = response.data
                     callback.onResult(
                         resp?.productList.orEmpty(),
@@ -137,7 +137,7 @@ class ECommerceDeliverySearchGoodsViewModel(
                     )
                 }
 
-                if (response.isSuccessfully()) {
+                if (response.isSuccessfully) {
                     val resp = response.data
                     // The first page is always requested as page 1, so the next key is 2.
                     callback.onResult(
@@ -174,7 +174,7 @@ class ECommerceDeliverySearchGoodsViewModel(
                     )
                 }
 
-                if (response.isSuccessfully()) {
+                if (response.isSuccessfully) {
                     callback.onResult(
                         response.data?.productList.orEmpty(),
                         null,

@@ -12,12 +12,12 @@ import androidx.activity.viewModels
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.databinding.DataBindingUtil
 import app.core.MainApplication
-import app.shared.base.core.extension.onNoDoubleClick
+import app.util3.onNoDoubleClick
 import app.ecommerce.databinding.PickupSearchBinding6
 import app.ecommerce.navigation.ECommerceNavigator
 import app.ecommerce.util2.ECommerceTracker
 import app.pay.dialog.AppAlertDialog
-import app.shared.base.pay.view.ViewVisibilityUtils
+import app.pay.view.ViewVisibilityUtils
 import com.networkbench.agent.impl.background.NBSApplicationStateMonitor
 import com.networkbench.agent.impl.instrumentation.NBSActionInstrumentation
 import com.networkbench.agent.impl.instrumentation.NBSAppInstrumentation

@@ -10,7 +10,6 @@ import app.ecommerce.util2.ECommerceTracker
 import delivery.product.adapter.ProductListContract
 import app.search.KeywordSelectBase
 import app.ecommerce.pickup.search.ECommercePickupSearchUseCase
-import app.util.v_2
 import com.jaldara.cn.ecommerce.common.db.ECommercePickupSearchHistoryEntity
 import com.jaldara.cn.ecommerce.common.model.ECommerceSearchRecommendNames
 import kotlinx.coroutines.Job
@@ -67,7 +66,7 @@ class ECommercePickupSearchViewModel(
             //实际点击的是热搜榜
             var hot = ""
             if (popularWords.value?.isNotEmpty() == true) {
-                popularWords.value?.let { v_2.I(it) }?.let {
+                popularWords.value?.let { it.firstOrNull() }?.let {
                     hot = it
                 }
             }
@@ -125,7 +124,7 @@ class ECommercePickupSearchViewModel(
             }
             // On failure nothing is posted, so the previous suggestions and empty state stay as
             // they were.
-            if (result.isSuccessfully()) {
+            if (result.isSuccessfully) {
 
                 val isEmpty = result.data?.bffNames.isNullOrEmpty()
                 showEmptyState.postValue(isEmpty)
@@ -157,7 +156,7 @@ class ECommercePickupSearchViewModel(
     fun loadInitialData() {
 
         recentHistoryList.addSource(searchUseCase.getRecentHistory()) {
-            recentHistoryList.value = v_2.Y(it)
+            recentHistoryList.value = it.reversed()
         }
         recentHistoryList.addSource(searchUseCase.getAllHistory()){
 
@@ -167,7 +166,7 @@ class ECommercePickupSearchViewModel(
         viewModelScope.launch {
             setLoading(true)
             val result = requestWithLoading { dataManager.getPopularSearch() }
-            if (result.isSuccessfully()) {
+            if (result.isSuccessfully) {
                 popularWords.postValue(result.data?.bffWords ?: emptyList())
                 defaultWord.postValue(result.data?.bffDefaultWord)
             }

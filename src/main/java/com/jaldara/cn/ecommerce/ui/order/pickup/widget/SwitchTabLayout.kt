@@ -10,7 +10,7 @@ import android.view.View
 import android.widget.FrameLayout
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
-import app.mobile.modules.base.util.dpToPx
+import app.util2.dpToPx
 import com.jaldara.cn.ecommerce.R
 
 class SwitchTabLayout @JvmOverloads constructor(context: Context, attrs: AttributeSet?,
