@@ -7,7 +7,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.ecommerce.databinding.CommodityBinding
 import app.ecommerce.navigation.ECommerceNavigator
-import app.ecommerce.util2.ViewUtils
+import app.ecommerce.util2.getActivityContext
 import app.util2.dpToPx
 import app.util3.onNoDoubleClick
 import com.jaldara.cn.ecommerce.R
@@ -62,7 +62,7 @@ class CommodityCardAdapter(
                     reportCommodity("EC_MOD_Entry", commodity, position)
                     // The view's context must resolve to an AppCompatActivity, or this cast throws
                     // ClassCastException.
-                    val activity = ViewUtils.getActivityContext(holder.binding.root) as AppCompatActivity
+                    val activity = holder.binding.root.getActivityContext() as AppCompatActivity
                     gotoProductDetailWithAnimation(activity, holder.binding.image, ECommerceProduct(
                             product_id = commodity.commodityId,
                             product_image = commodity.commodityPic,
@@ -71,7 +71,7 @@ class CommodityCardAdapter(
                 }
                 "EC_APP_MOP" -> {
                     reportCommodity("EC_MOP_Entry", commodity, position)
-                    val activity = ViewUtils.getActivityContext(holder.binding.root) as AppCompatActivity
+                    val activity = holder.binding.root.getActivityContext() as AppCompatActivity
                     gotoPickupProductDetailWithAnimation(activity, holder.binding.image, ECommercePickupProduct(
                             product_id = commodity.commodityId,
                             product_image = commodity.commodityPic,

@@ -3,7 +3,7 @@ package ecommerce.viewmodel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import app.ecommerce.ECommerceEntry
+import app.core.MainApplication
 import app.ecommerce.util.coroutineResourceOf
 import com.jaldara.cn.baselib.network.data.ResponseCommonData
 import com.jaldara.cn.ecommerce.network.data.ECommerceResource
@@ -57,19 +57,19 @@ abstract class BaseViewModel2 : ViewModel() {
             when (result.status) {
                 ECommerceState.FAILURE -> {
                     // Without a current activity no dialog is shown.
-                    ECommerceEntry.instance.app.currentActivity?.run {
-                        showFailureDialog(result.failureMessage, cancelable)
+                    MainApplication.getInstance().getCurrentBaseActivity()?.run {
+                        handleFailure(result.failureMessage, cancelable)
                     }
                 }
                 ECommerceState.ERROR -> {
                     // Only the staging environment shows the raw error message
                     if ("prod" == "stag") {
-                        ECommerceEntry.instance.app.currentActivity?.run {
-                            showErrorDialog(result.throwable?.message, cancelable)
+                        MainApplication.getInstance().getCurrentBaseActivity()?.run {
+                            handleError(result.throwable?.message.orEmpty(), cancelable)
                         }
                     } else {
-                        ECommerceEntry.instance.app.currentActivity?.run {
-                            showErrorDialog(cancelable = cancelable)
+                        MainApplication.getInstance().getCurrentBaseActivity()?.run {
+                            handleError(failureCloseActivity = cancelable)
                         }
                     }
                 }

@@ -131,7 +131,7 @@ class CommodityCarouselAdapter(
                 ViewVisibilityUtils.setVisible(binding.subPrice, true)
                 ViewVisibilityUtils.setStrikeThrough(binding.subPrice, true)
                 binding.subPrice.text =
-                    symbolRelativeSpan(model?.commodityOutlinePrice ?: "0", "")
+                    (model?.commodityOutlinePrice ?: "0").symbolRelativeSpan("")
                 ViewVisibilityUtils.setVisible(binding.otherPrice, false)
             } else {
                 ViewVisibilityUtils.setVisible(binding.subPrice, false)
@@ -144,15 +144,15 @@ class CommodityCarouselAdapter(
                 ViewVisibilityUtils.setVisible(binding.lowSubPrice, true)
                 ViewVisibilityUtils.setStrikeThrough(binding.lowSubPrice, true)
                 binding.lowSubPrice.text =
-                    symbolRelativeSpan(model?.commodityOutlinePrice ?: "0", "")
+                    (model?.commodityOutlinePrice ?: "0").symbolRelativeSpan("")
                 ViewVisibilityUtils.setVisible(binding.otherPrice, true)
                 binding.otherPrice.text =
-                    symbolRelativeSpan(model?.commodityPrice ?: "0", "")
+                    (model?.commodityPrice ?: "0").symbolRelativeSpan("")
                 binding.quantityText.visibility = View.INVISIBLE
             } else {
                 ViewVisibilityUtils.setVisible(binding.quantityText, true)
                 binding.quantityText.text =
-                    symbolRelativeSpan(model?.commodityPrice ?: "0", "")
+                    (model?.commodityPrice ?: "0").symbolRelativeSpan("")
                 binding.otherPrice.visibility = View.INVISIBLE
                 ViewVisibilityUtils.setVisible(binding.lowSubPrice, false)
             }
@@ -212,7 +212,7 @@ class CommodityCarouselAdapter(
                                 activity,
                                 ECommerceStore(),
                                 ECommercePickupProduct(commodityName = commodityName, commodityId = commodityId ?: ""),
-                                activity.getBasicVenue(),
+                                activity.basicVenue,
                                 activity.getRowLabel(style.intOrZero()),
                                 pos + 1,
                                 simpleTextTitle,
@@ -221,14 +221,14 @@ class CommodityCarouselAdapter(
                             )
 
                             // A missing commodityId is passed on as an empty string.
-                            gotoProductDetailById(activity, binding.cardView, commodityId ?: "", activity.getCampaignIds())
+                            gotoProductDetailById(activity, binding.cardView, commodityId ?: "", activity.campaignIds)
                         } else {
                             val store = (activity as ECommercePickupEventActivity)
                             ECommerceTracker.trackProductClick(
                                 activity,
-                                store.getStore(),
+                                store.store,
                                 ECommercePickupProduct(commodityName = commodityName, commodityId = commodityId ?: ""),
-                                store.getBasicVenue(),
+                                store.basicVenue,
                                 store.getRowLabel(style.intOrZero()),
                                 pos + 1,
                                 simpleTextTitle,
@@ -241,8 +241,8 @@ class CommodityCarouselAdapter(
                                 activity,
                                 binding.cardView,
                                 commodityId ?: "",
-                                store = store.getStore() ?: ECommerceStore(),
-                                activityId = store.getStore()?.activityId
+                                store = store.store ?: ECommerceStore(),
+                                activityId = store.store?.activityId
                             )
                         }
                     }
@@ -275,7 +275,7 @@ class CommodityCarouselAdapter(
                         activity,
                         ECommerceStore(),
                         ECommercePickupProduct(commodityName = model.commodityName, commodityId = model.commodityId ?: ""),
-                        activity.getBasicVenue(),
+                        activity.basicVenue,
                         activity.getRowLabel(style.intOrZero()),
                         position + 1,
                         simpleTextTitle,
@@ -286,9 +286,9 @@ class CommodityCarouselAdapter(
                     val store = (activity as ECommercePickupEventActivity)
                     ECommerceTracker.trackProductClick(
                         activity,
-                        store.getStore(),
+                        store.store,
                         ECommercePickupProduct(commodityName = model.commodityName, commodityId = model.commodityId ?: ""),
-                        store.getBasicVenue(),
+                        store.basicVenue,
                         store.getRowLabel(style.intOrZero()),
                         position + 1,
                         simpleTextTitle,

@@ -12,7 +12,7 @@ import app.shared.service.locator.ServiceLocator
  */
 fun Activity.openLogin(deepLink: String) {
     (ServiceLocator.get(SignInNavigator::class.java, "LoginService") as SignInNavigator?)?.let { signInNav ->
-        signInNav.createIntent(this)?.let { intent ->
+        signInNav.getSignInIntent(this).let { intent ->
             ContextCompat.startActivity(this, intent, null)
         }
     }
@@ -21,9 +21,9 @@ fun Activity.openLogin(deepLink: String) {
 fun Activity.handleError( message: String = "",  failureCloseActivity: Boolean = false) {
     AppAlertDialog(this){
         // The caller's message is appended after the generic unknown-error title.
-        setTitle(this@handleError.getString (R.string.e_commerce_unknown_error) + message)
-        setPositiveRes(R.string.e_commerce_got_it)
-        setOnPositiveClick{
+        title = this@handleError.getString (R.string.e_commerce_unknown_error) + message
+        positiveRes = R.string.e_commerce_got_it
+        onPositiveClick = {
             // The activity closes only after the user taps the button, never when the dialog
             // appears.
             if (failureCloseActivity) finish()
@@ -37,9 +37,9 @@ fun Activity.handleFailure(message: String?, failureCloseActivity: Boolean = fal
     if (message == null) handleError(failureCloseActivity = failureCloseActivity)
     else {
         AppAlertDialog(this){
-            setTitle(message)
-            setPositiveRes(R.string.e_commerce_got_it)
-            setOnPositiveClick{
+            title = message
+            positiveRes = R.string.e_commerce_got_it
+            onPositiveClick = {
                 if (failureCloseActivity) finish()
             }
         }

@@ -28,12 +28,12 @@ class TabSortLayout(context: Context, attrs: AttributeSet?) :
         View.inflate(context, R.layout.layout_tab_sort, this)
     }
 
-    fun addTabSelectedListener(listener: TabLayout.d) {
-        tab_layout.b(listener)
+    fun addTabSelectedListener(listener: TabLayout.OnTabSelectedListener) {
+        tab_layout.addOnTabSelectedListener(listener)
     }
 
     fun addSortTab(sortTab: SortTab) {
-        tab_layout.d(sortTab.getTab())
+        tab_layout.addTab(sortTab.getTab())
     }
 
     fun obtainSortTab(): SortTab {

@@ -47,7 +47,7 @@ class PickupFilterStoreImpl : PickupFilterStore {
     override fun setFilterChecked(filter: ECommerceProductFilter, checked: Boolean) {
         // The flag is written before the set changes, so whatever observes the list sees the
         // filter's new state.
-        filter.setChecked(if (checked) 1 else 0)
+        filter.checked = if (checked) 1 else 0
         when (checked) {
             true -> {
                 checkedFilters.add(filter)

@@ -35,7 +35,7 @@ import com.jaldara.cn.alvidex.widget.video.controlviews.SwitchPlayerControlView
 import com.jaldara.cn.alvidex.widget.video.controlviews.TopBannerPlayerControlViews
 import dagger.hilt.android.internal.managers.ViewComponentManager
 
-class SbuxVideoView @JvmOverloads constructor(context: Context,
+open class SbuxVideoView @JvmOverloads constructor(context: Context,
                                               attrs: AttributeSet?,
                                               defStyleAttr: Int = 0) : FrameLayout(context, attrs, defStyleAttr), LifecycleObserver {
 

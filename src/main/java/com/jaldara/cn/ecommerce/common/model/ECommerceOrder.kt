@@ -132,3 +132,8 @@ data class ECommerceOrder(
         return more ?: (products?.size ?: 0 > maxShowAmount.toInt())
     }
 }
+
+/**
+ * Float, not Int, so dividing by it keeps fractions instead of truncating.
+ */
+const val FLOAT_100 = 100f

@@ -3,7 +3,7 @@ package com.jaldara.cn.ecommerce.common.model
 import android.os.Parcel
 import android.os.Parcelable
 import app.ecommerce.util.formatDecimal
-import app.ecommerce.util2.ViewUtils
+import app.ecommerce.util2.getMemberLevelCode
 import com.google.gson.annotations.SerializedName
 
 data class PickUpProductInfo constructor(
@@ -141,7 +141,7 @@ data class PickUpProductInfo constructor(
         if (preheatActivityStatus == 3) {
             // A null memberGrade counts as 100. For example, a member level of 50 is below 100, so
             // the product is disabled.
-            return ViewUtils.getMemberLevelCode() < (memberGrade ?: 100)
+            return getMemberLevelCode() < (memberGrade ?: 100)
         }
         return false
     }

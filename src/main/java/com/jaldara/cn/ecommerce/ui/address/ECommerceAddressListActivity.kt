@@ -35,7 +35,7 @@ class ECommerceAddressListActivity : BaseActivity(), ProgressOverlay {
   private fun onCitiesChanged(cities: List<ECommercePickupStoreCity>?) {
     // Entries with city code "000000" are not shown
     val validCities = cities?.filter { it.cityCode != "000000" }
-    cityAdapter.setData(validCities)
+    cityAdapter.data = validCities
   }
 
   private fun onLoadingChanged(loading: Boolean) {

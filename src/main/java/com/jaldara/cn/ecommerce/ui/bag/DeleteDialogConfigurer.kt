@@ -9,8 +9,8 @@ internal class DeleteDialogConfigurer(
     private val activity: FragmentActivity,
     private val size: Ref.IntRef,
     private val fragment: ECommerceBagFragment,
-) : (AppAlertDialog.DialogConfig) -> Unit {
-    override fun invoke(config: AppAlertDialog.DialogConfig) {
+) : (AppAlertDialog.Builder) -> Unit {
+    override fun invoke(config: AppAlertDialog.Builder) {
         // size.element is read when the config runs, so the title shows the count then.
         config.title = activity.resources.getString(R.string.e_commerce_delete_goods, size.element)
         config.positiveRes = R.string.e_commerce_confirm_delete

@@ -62,7 +62,7 @@ class DiscountBottomSheetDialogFragment(
     NBSTraceEngine.startTracingInFragment(DiscountBottomSheetDialogFragment::class.java.name)
     super.onCreate(savedInstanceState)
     // setStyle must run before the dialog is created, so it belongs here and not in onCreateView.
-    setStyle(STYLE_NORMAL, R.style.TransparentBottomSheetDialogTheme)
+    style = STYLE_NORMAL, R.style.TransparentBottomSheetDialogTheme
     NBSFragmentSession.fragmentOnCreateEnd(DiscountBottomSheetDialogFragment::class.java.name)
   }
 
@@ -126,6 +126,6 @@ class DiscountBottomSheetDialogFragment(
       isVisibleToUser,
       DiscountBottomSheetDialogFragment::class.java.name
     )
-    super.setUserVisibleHint(isVisibleToUser)
+    super.userVisibleHint = isVisibleToUser
   }
 }

@@ -20,7 +20,7 @@ import app.ecommerce.databinding.MainTabBinding
 import app.ecommerce.util.colorSpan
 import app.ecommerce.util.symbolRelativeSpan
 import app.ecommerce.util2.ECommerceTracker
-import app.ecommerce.util2.ViewUtils
+import app.ecommerce.util2.getMemberLevelCode
 import app.logging.Logger
 import app.pay.dialog.AppAlertDialog
 import app.util2.setVisible
@@ -247,7 +247,7 @@ class ECommerceBagFragment : Hilt_ECommerceBagFragment() {
                 val items = CartManager.pickUpPreBodies.values.filter { it.disable == false }
                 if (items.isNotEmpty()){
                     ECommerceTracker.trackCartSubmitOrderClick("EC_MOP")
-                    ECommercePickupBagFragment.setSubmitting(true)
+                    ECommercePickupBagFragment.submitting = true
                     pickupBagViewModel.createPreOrder(
                         CartManager.pickUpPreBodies.values.filter { it.disable == false }.toList())
                 }else {
@@ -265,7 +265,7 @@ class ECommerceBagFragment : Hilt_ECommerceBagFragment() {
                 val data = ECommerceGoodBody()
                 if (checkGood.isChecked) {
                     data.checkedItemNo = bagViewModel.getAvailableItemNos()
-                    data.checkComboSerialId = bagViewModel.getAvailableComboSerialIds()
+                    data.checkComboSerialId = bagViewModel.availableComboSerialIds
                 } else {
                     if (binding.cldialog.visibility == View.VISIBLE)
                         binding.cldialog.visibility = View.GONE
@@ -305,7 +305,7 @@ class ECommerceBagFragment : Hilt_ECommerceBagFragment() {
                             // memberGrade is treated as 100. When the box is unchecked the list
                             // stays empty, so the request selects nothing.
                             list.addAll(it.products?.filter { item ->
-                                !(item.preheatActivityStatus == 3 && ViewUtils.getMemberLevelCode() < (item.memberGrade ?: 100))
+                                !(item.preheatActivityStatus == 3 && getMemberLevelCode() < (item.memberGrade ?: 100))
                             }?.map { product ->
                                 product.cartProductId.orEmpty()
                             }?.toList() ?: emptyList())
@@ -465,7 +465,7 @@ class ECommerceBagFragment : Hilt_ECommerceBagFragment() {
                 }
             }
             it?.availableProducts?.forEach { item ->
-                if (item.preheatActivityStatus == 1 || (ViewUtils.getMemberLevelCode() < (item.memberGrade
+                if (item.preheatActivityStatus == 1 || (getMemberLevelCode() < (item.memberGrade
                         ?: 100) && item.preheatActivityStatus == 3))
                     CartManager.cartItemIds.add(item.itemNo.orEmpty())
                 when{
@@ -494,7 +494,7 @@ class ECommerceBagFragment : Hilt_ECommerceBagFragment() {
                             qty = item.qty?.toInt() ?: 0,
                             customId = item.customCup?.customId,
                             customPreviewUrl = item.customCup?.customPreviewUrl,
-                            isCheckBox = item.preheatActivityStatus == 1 || (ViewUtils.getMemberLevelCode() < (item.memberGrade
+                            isCheckBox = item.preheatActivityStatus == 1 || (getMemberLevelCode() < (item.memberGrade
                                     ?: 100) && item.preheatActivityStatus == 3)
                         ),
                         activityId = item.itemNo
@@ -581,7 +581,7 @@ class ECommerceBagFragment : Hilt_ECommerceBagFragment() {
                 ?: 0)
             CartManager.getTotalItemCount() == dataSize && dataSize != 0
         } else {
-            val dataSize = response?.productList?.sumOf { item->item.products?.filter { product -> product.preheatActivityStatus != 3 || ViewUtils.getMemberLevelCode() >= (product.memberGrade ?: 100) }?.size ?: 0 }
+            val dataSize = response?.productList?.sumOf { item->item.products?.filter { product -> product.preheatActivityStatus != 3 || getMemberLevelCode() >= (product.memberGrade ?: 100) }?.size ?: 0 }
                 ?: 0
             CartManager.pickUpPreBodies.values.filter { item->item.disable == false }.size==dataSize && dataSize!=0
         }
@@ -604,7 +604,7 @@ class ECommerceBagFragment : Hilt_ECommerceBagFragment() {
                 it.groupType==2 -> run {
                     size += it.products?.size?:0
                 }
-                it.preheatActivityStatus==3 && ViewUtils.getMemberLevelCode() < (it.memberGrade ?: 100)-> {
+                it.preheatActivityStatus==3 && getMemberLevelCode() < (it.memberGrade ?: 100)-> {
                     return@forEach
                 }
                 it.preheatActivityStatus != 3 && it.groupType==1 && it.comboInfo?.isPartialChildDisabled == 1 -> run {
@@ -702,7 +702,7 @@ class ECommerceBagFragment : Hilt_ECommerceBagFragment() {
                 when {
                     it.groupType == 2 -> run {
                         it.products?.forEach { product ->
-                            if (product.preheatActivityStatus == 3 && ViewUtils.getMemberLevelCode() < (product.memberGrade
+                            if (product.preheatActivityStatus == 3 && getMemberLevelCode() < (product.memberGrade
                                     ?: 100))
                                 return@forEach
 
@@ -711,7 +711,7 @@ class ECommerceBagFragment : Hilt_ECommerceBagFragment() {
                             size += 1
                         }
                     }
-                    it.preheatActivityStatus == 3 && ViewUtils.getMemberLevelCode() < (it.memberGrade
+                    it.preheatActivityStatus == 3 && getMemberLevelCode() < (it.memberGrade
                             ?: 100) -> {
                         return@forEach
                     }
@@ -753,7 +753,7 @@ class ECommerceBagFragment : Hilt_ECommerceBagFragment() {
                 binding.cbTotalDisabled.setVisible(true)
             }
         } else {
-            val size = pickupBagViewModel.mopCartDetailData.value?.productList?.sumOf { item->item.products?.filter { product -> product.preheatActivityStatus != 3 || ViewUtils.getMemberLevelCode() >= (product.memberGrade ?: 100) }?.size.intOrZero() }
+            val size = pickupBagViewModel.mopCartDetailData.value?.productList?.sumOf { item->item.products?.filter { product -> product.preheatActivityStatus != 3 || getMemberLevelCode() >= (product.memberGrade ?: 100) }?.size.intOrZero() }
                 ?: 0
             if (size > 0) {
                 binding.cbTotal.setVisible(true)

@@ -11,7 +11,7 @@ import app.util2.DisplayExt
 import app.shared.core.ecommerce.bag.adapter.BagAdapter
 import app.ecommerce.bag.adapter.CartManager
 import app.ecommerce.data.ECommerceApi
-import app.ecommerce.util2.ViewUtils
+import app.ecommerce.util2.getMemberLevelCode
 import ecommerce.viewmodel.BaseViewModel2
 import com.jaldara.cn.baselib.network.data.State
 import com.jaldara.cn.ecommerce.common.model.CheckVenueBody
@@ -283,7 +283,7 @@ class ECommerceBagViewModel(private val dataManager: ECommerceApi) : BaseViewMod
                     if (cb.isChecked) {
                         response.data?.availableProducts?.forEach { product ->
                             // Unless deleting, preheating items and items above the member's grade are skipped
-                            if (del || product.preheatActivityStatus != 1 && (ViewUtils.getMemberLevel() >= (product.memberGrade
+                            if (del || product.preheatActivityStatus != 1 && (getMemberLevelCode() >= (product.memberGrade
                                     ?: 100) || product.preheatActivityStatus != 3)
                             ) {
                                 // Combos with partially disabled children are not selected by
@@ -300,7 +300,7 @@ class ECommerceBagViewModel(private val dataManager: ECommerceApi) : BaseViewMod
                                         CartManager.syncComboSelection()
                                     } else if (product.groupType == 2) {
                                         product.products?.forEach { sub ->
-                                            val status = sub.preheatActivityStatus == 1 || ViewUtils.getMemberLevel() < (sub.memberGrade
+                                            val status = sub.preheatActivityStatus == 1 || getMemberLevelCode() < (sub.memberGrade
                                                 ?: 100) && sub.preheatActivityStatus == 3
                                             CartManager.putPayRequest(
                                                 sub.itemNo.orEmpty(), ECommercePayRequest(
@@ -314,7 +314,7 @@ class ECommerceBagViewModel(private val dataManager: ECommerceApi) : BaseViewMod
                                         }
                                     } else {
                                         val quantity = product.qty?.toInt()
-                                        val status = product.preheatActivityStatus == 1 || ViewUtils.getMemberLevel() < (product.memberGrade
+                                        val status = product.preheatActivityStatus == 1 || getMemberLevelCode() < (product.memberGrade
                                             ?: 100) && product.preheatActivityStatus == 3
                                         CartManager.putPayRequest(
                                             product.itemNo.orEmpty(), ECommercePayRequest(

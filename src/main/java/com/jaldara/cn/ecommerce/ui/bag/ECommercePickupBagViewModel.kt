@@ -197,7 +197,7 @@ class ECommercePickupBagViewModel(private val dataManager: ECommerceApi) : BaseV
         viewModelScope.launch {
             submitLoading.value = true
             val result = execute(false) {
-                dataManager.getPickupCartData()
+                dataManager.pickupCartData
             }
             if (result.isSuccessfully) {
                 handleCartResult(result)

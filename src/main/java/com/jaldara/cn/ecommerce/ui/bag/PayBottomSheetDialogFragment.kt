@@ -40,7 +40,7 @@ import com.jaldara.cn.services.payment.ui.fragment.PayMethodFragment
 import dagger.hilt.android.AndroidEntryPoint
 import io.reactivex.Observable
 import io.reactivex.disposables.Disposable
-import unnamed.PriceFormatter
+import app.account.profile.PriceFormatter
 import java.util.concurrent.TimeUnit
 
 /**
@@ -199,9 +199,9 @@ class PayBottomSheetDialogFragment(private val orderType: String, private val co
             timerDisposable?.dispose()
             activity?.let { parentActivity ->
                 AppAlertDialog(parentActivity) {
-                    setTitleRes(R.string.e_commerce_unknown_error)
-                    setPositiveRes(R.string.e_commerce_got_it)
-                    setOnPositiveClick {
+                    titleRes = R.string.e_commerce_unknown_error
+                    positiveRes = R.string.e_commerce_got_it
+                    onPositiveClick = {
                         // The user is sent to the order detail screen, and the host activity is
                         // closed.
                         gotoOrderDetail(parentActivity, order?.orderCode.orEmpty())
@@ -233,11 +233,11 @@ class PayBottomSheetDialogFragment(private val orderType: String, private val co
 
     private fun dismissAndFinishOrderDetail() {
         dismiss()
-        val currentActivity = ECommerceEntry.getInstance().getApp().getCurrentActivity()
+        val currentActivity = ECommerceEntry.getInstance().app.getCurrentActivity()
         // Closes the order detail screen only when it is on top, so it is not left behind the
         // status screen.
         if (currentActivity is ECommerceOrderDetailActivity) {
-            val paymentResult = ECommerceEntry.getInstance().getApp().getCurrentActivity()
+            val paymentResult = ECommerceEntry.getInstance().app.getCurrentActivity()
             paymentResult?.finish()
         }
     }
@@ -278,7 +278,7 @@ class PayBottomSheetDialogFragment(private val orderType: String, private val co
                 it.setVisible(true)
                 it.text = it.resources.getText(R.string.e_commerce_charge_money)
                 it.onNoDoubleClick {
-                    payMethodFragment.setBusinessType(BusinessType.EC_MOD.type)
+                    payMethodFragment.businessType = BusinessType.EC_MOD.type
                 }
             }
             binding.tvPay.setVisible(false)

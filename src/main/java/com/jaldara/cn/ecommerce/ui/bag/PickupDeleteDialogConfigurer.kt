@@ -9,9 +9,9 @@ internal class PickupDeleteDialogConfigurer(
     private val activity: FragmentActivity,
     private val size: Ref.IntRef,
     private val fragment: ECommerceBagFragment,
-) : (AppAlertDialog.DialogConfig) -> Unit {
+) : (AppAlertDialog.Builder) -> Unit {
 
-    override fun invoke(config: AppAlertDialog.DialogConfig) {
+    override fun invoke(config: AppAlertDialog.Builder) {
         // The count is read at configuration time, not when the dialog shows.
         config.title = activity.resources.getString(R.string.e_commerce_delete_goods, size.element)
         config.positiveRes = R.string.e_commerce_confirm_delete

@@ -51,7 +51,7 @@ import app.payment.passcode.PayMethodViewModel
 import app.util3.PayChannelMapper
 import app.util3.onNoDoubleClick
 import app.analytics.tracking.AnalyticsContext
-import PriceFormatter
+import app.account.profile.PriceFormatter
 
 @NBSInstrumented
 class PickupPayBottomSheetDialogFragment(
@@ -77,7 +77,7 @@ class PickupPayBottomSheetDialogFragment(
     override fun onCreate(savedInstanceState: Bundle?) {
         NBSTraceEngine.startTracingInFragment(this::class.java.name);
         super.onCreate(savedInstanceState)
-        setStyle(DialogFragment.STYLE_NORMAL, R.style.TransparentBottomSheetDialogTheme)
+        style = DialogFragment.STYLE_NORMAL, R.style.TransparentBottomSheetDialogTheme
         NBSFragmentSession.fragmentOnCreateEnd(this::class.java.name);
     }
 
@@ -226,9 +226,9 @@ class PickupPayBottomSheetDialogFragment(
                     // polling has stopped.
                     val activity = activity ?: return@Observer
                     AppAlertDialog(activity) {
-                        setTitleRes(R.string.e_commerce_unknown_error)
-                        setPositiveRes(R.string.e_commerce_got_it)
-                        setOnPositiveClick {
+                        titleRes = R.string.e_commerce_unknown_error
+                        positiveRes = R.string.e_commerce_got_it
+                        onPositiveClick = {
                             val code = pickupOrder?.orderCode ?: ""
                             this@PickupPayBottomSheetDialogFragment.gotoOrderDetail(
                                 activity,
@@ -331,7 +331,7 @@ class PickupPayBottomSheetDialogFragment(
             binding.tvCharge.setVisibility(true)
             binding.tvCharge.text = binding.tvCharge.resources.getText(R.string.e_commerce_charge_money)
             binding.tvCharge.onNoDoubleClick {
-                paymethodFragment.setBusinessType(BusinessType.EC_MOP.type)
+                paymethodFragment.businessType = BusinessType.EC_MOP.type
             }
 
             binding.tvPay.setVisibility(false)

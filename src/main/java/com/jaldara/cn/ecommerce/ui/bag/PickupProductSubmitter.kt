@@ -19,7 +19,7 @@ internal class PickupProductSubmitter(
                 map[it.cartProductId ?: ""] = it.menuSkuId ?: ""
             }
         }
-        val res = fragment.pickupBagViewModel.getCartDetail().value
+        val res = fragment.pickupBagViewModel.cartDetail.value
         // If there is no cart detail yet, only pickupMap entries are sent.
         res?.apply {
             // Invalid and suspended-store products count only if getPickupItemIds contains their

@@ -70,7 +70,7 @@ class SeparatePayOrderBottomSheetDialogFragment(
 
     private fun observeViewModel() {
         // Tied to the view lifecycle, so observation stops when the dialog view is destroyed.
-        viewModel.getPreOrder().observe(viewLifecycleOwner, this::onPreOrderResult)
+        viewModel.preOrder.observe(viewLifecycleOwner, this::onPreOrderResult)
     }
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
@@ -84,7 +84,7 @@ class SeparatePayOrderBottomSheetDialogFragment(
         NBSTraceEngine.startTracingInFragment(SeparatePayOrderBottomSheetDialogFragment::class.java.name)
         super.onCreate(savedInstanceState)
         // The style must be set before the dialog is created, which happens after onCreate.
-        setStyle(DialogFragment.STYLE_NORMAL, R.style.TransparentBottomSheetDialogTheme)
+        style = DialogFragment.STYLE_NORMAL, R.style.TransparentBottomSheetDialogTheme
         NBSFragmentSession.fragmentOnCreateEnd(SeparatePayOrderBottomSheetDialogFragment::class.java.name)
     }
 
@@ -132,6 +132,6 @@ class SeparatePayOrderBottomSheetDialogFragment(
 
     override fun setUserVisibleHint(isVisibleToUser: Boolean) {
         NBSFragmentSession.setUserVisibleHint(isVisibleToUser, SeparatePayOrderBottomSheetDialogFragment::class.java.name)
-        super.setUserVisibleHint(isVisibleToUser)
+        super.userVisibleHint = isVisibleToUser
     }
 }

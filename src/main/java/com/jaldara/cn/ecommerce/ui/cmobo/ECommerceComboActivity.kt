@@ -226,7 +226,7 @@ class ECommerceComboActivity : Hilt_ECommerceComboActivity(),ECommerceNavigator 
 
     fun initView() {
         // The loading view stays visible until the pageLoaded hook hides it.
-        setViewVisible(binding.starLoadingView, true)
+        binding.starLoadingView.setViewVisible(true)
         binding.webView.apply {
             settings.javaScriptEnabled = true
             settings.domStorageEnabled = true
@@ -236,7 +236,7 @@ class ECommerceComboActivity : Hilt_ECommerceComboActivity(),ECommerceNavigator 
             handleDeepLink = { url: String -> DeepLinkManager.handleDeepLink(this, url) },
             share = { _, _ -> },
             hooks = PluginHooks(
-                pageLoaded = { setViewVisible(binding.starLoadingView, false) }
+                pageLoaded = { binding.starLoadingView.setViewVisible(false) }
             )
         )//注册H5页面跳转APP里ACT方法
         // Handlers are registered before the page loads, so calls such as initData made during

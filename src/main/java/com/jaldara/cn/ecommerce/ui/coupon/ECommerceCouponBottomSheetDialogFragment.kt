@@ -84,7 +84,7 @@ class ECommerceCouponBottomSheetDialogFragment(
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
         viewModel.initialize(store, offeringData, couponCode, entryPoint, source)
-        viewModel.setDialogFragment(this)
+        viewModel.dialogFragment = this
         binding.viewModel = viewModel
         setupBottomSheetBehavior()
         observeViewModel()
@@ -100,7 +100,7 @@ class ECommerceCouponBottomSheetDialogFragment(
     override fun onCreate(savedInstanceState: Bundle?) {
         NBSTraceEngine.startTracingInFragment(com.jaldara.cn.ecommerce.ui.coupon.ECommerceCouponBottomSheetDialogFragment::class.java.getName())
         super.onCreate(savedInstanceState)
-        setStyle(STYLE_NORMAL, R.style.TransparentBottomSheetDialogTheme)
+        style = STYLE_NORMAL, R.style.TransparentBottomSheetDialogTheme
         NBSFragmentSession.fragmentOnCreateEnd(com.jaldara.cn.ecommerce.ui.coupon.ECommerceCouponBottomSheetDialogFragment::class.java.getName())
     }
 
@@ -259,7 +259,7 @@ class ECommerceCouponBottomSheetDialogFragment(
 
     override fun setUserVisibleHint(isFragmentVisible_: Boolean) {
         NBSFragmentSession.setUserVisibleHint(isFragmentVisible_, com.jaldara.cn.ecommerce.ui.coupon.ECommerceCouponBottomSheetDialogFragment::class.java.getName())
-        super.setUserVisibleHint(isFragmentVisible_)
+        super.userVisibleHint = isFragmentVisible_
     }
 
 }

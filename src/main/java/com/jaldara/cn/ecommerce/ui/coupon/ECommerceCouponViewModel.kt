@@ -41,7 +41,7 @@ class ECommerceCouponViewModel(private val dataManager: ECommerceApi) : BaseView
         // Not logged in: open the login page, returning to the landing page afterwards
         if (!MainApplication.instance().hasSessionToken()) {
             ECommerceEntry.instance().app.currentBaseActivity?.let {
-                openLogin(it, landingUrl
+                it.openLogin(landingUr)
                         ?: "exampleapp://e-commerce-landing")
             }
             return

@@ -60,7 +60,7 @@ class ECommerceOrderCouponBottomSheetDialogFragment(
             inflater, R.layout.fragment_order_coupon_bottom_sheet_dialog, container, false
         )
         return binding.run {
-            setFragment(this@ECommerceOrderCouponBottomSheetDialogFragment)
+            fragment = this@ECommerceOrderCouponBottomSheetDialogFragment
             root
         }
     }

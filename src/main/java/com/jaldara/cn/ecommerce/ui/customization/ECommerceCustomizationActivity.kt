@@ -165,7 +165,7 @@ class ECommerceCustomizationActivity : BaseActivity(), ProgressOverlay, ECommerc
         super.onCreate(savedInstanceState)
         beforeSetContentView()
         binding = DataBindingUtil.setContentView(this, R.layout.layout_e_commerce_customization_detail)
-        binding.setActivity(this)
+        binding.activity = this
         initView()
         initObserver()
         SoftKeyboardAdjuster.attach(this)

@@ -42,7 +42,7 @@ import app.ecommerce.databinding.CustomizationProductBinding
 import app.ecommerce.bag.adapter.CartManager
 import app.ecommerce.productdetail.getProductLabel
 import app.ecommerce.util2.ECommerceTracker
-import app.ecommerce.util2.ViewUtils
+import app.ecommerce.util2.observeKeyboard
 import app.home.dialog.showErrorDialog
 import app.client.modules.ui.ext.SnackbarHelper
 import app.util2.setVisible
@@ -154,7 +154,7 @@ class ECommerceCustomizationFragment(
     private fun canRedeem(sku: ECommerceProductDetailSku): Boolean {
         // Redeeming needs the view model's permission and a star cost within the balance. For
         // example, with a balance of 300, a cost of 300 passes and 301 does not.
-        val canUse = viewModel.isRedeemable && toFloatOrZero(sku.redeemStarPoints?.toFloat()) <= viewModel.getStarBalance().toFloat()
+        val canUse = viewModel.isRedeemable && toFloatOrZero(sku.redeemStarPoints?.toFloat()) <= viewModel.starBalance.toFloat()
         return canUse
     }
 
@@ -358,7 +358,7 @@ class ECommerceCustomizationFragment(
                                         val addCart = ECommerceAddCartBody(listOf(sku))
                                         CartManager.addCart(addCart, callback)
                                     } else {
-                                        callback?.invoke(viewModel.getCustomizedSku())
+                                        callback?.invoke(viewModel.customizedSku)
                                     }
                                     dismiss()
                                 }, 0)
@@ -479,7 +479,7 @@ class ECommerceCustomizationFragment(
     private fun observeData() {
         val activity2 = activity
         if (activity2 != null) {
-            ViewUtils.observeActivityKeyboard(activity2, ::onKeyboardStateChanged)
+            activity2.observeKeyboard(::onKeyboardStateChanged)
         }
         // Observers are bound to viewLifecycleOwner so they stop when this view is destroyed.
         viewModel.purchaseLimit.h(viewLifecycleOwner, ::updatePurchaseLimit)
@@ -491,7 +491,7 @@ class ECommerceCustomizationFragment(
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        ECommerceTracker.trackProductView(data.id, data.name, productLabel = getContext()?.getProductLabel(data))
+        ECommerceTracker.trackProductView(data.id, data.name, productLabel = context?.getProductLabel(data))
         sizeSheet(view)
         initView()
         observeData()
@@ -519,7 +519,7 @@ class ECommerceCustomizationFragment(
                     binding.qty.setText(viewModel.quantityLive.e().toString())
                 }
             }
-            viewModel.setQty(qty)
+            viewModel.qty = qty
             binding.qty.clearFocus()
         }
     }
@@ -556,7 +556,7 @@ class ECommerceCustomizationFragment(
         super.onActivityCreated(savedInstanceState)
         // setupBottomSheet dereferences dialog with !!, so it must run only once the dialog
         // exists.
-        setStyle(STYLE_NORMAL, R.style.TransparentBottomSheetDialogTheme)
+        style = STYLE_NORMAL, R.style.TransparentBottomSheetDialogTheme
         setupBottomSheet()
     }
 
@@ -576,7 +576,7 @@ class ECommerceCustomizationFragment(
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         NBSFragmentSession.fragmentOnCreateViewBegin(ECommerceCustomizationFragment::class.java.getName(), "com.jaldara.cn.ecommerce.ui.customization.ECommerceCustomizationFragment", container)
         binding = DataBindingUtil.inflate<CustomizationProductBinding>(inflater, R.layout.fragment_e_commerce_customization, container, false)
-        binding.lifecycleOwner = this.getViewLifecycleOwner()
+        binding.lifecycleOwner = this.viewLifecycleOwner
         // The view model is initialised with the product before the binding receives it, so the
         // first bind sees prepared state.
         viewModel.initProduct(data)
@@ -619,7 +619,7 @@ class ECommerceCustomizationFragment(
 
     override fun setUserVisibleHint(isVisibleToUser: Boolean) {
         NBSFragmentSession.setUserVisibleHint(isVisibleToUser, ECommerceCustomizationFragment::class.java.getName())
-        super.setUserVisibleHint(isVisibleToUser)
+        super.userVisibleHint = isVisibleToUser
     }
 
     companion object {

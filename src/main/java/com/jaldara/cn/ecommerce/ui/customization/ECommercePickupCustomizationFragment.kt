@@ -105,7 +105,7 @@ class ECommercePickupCustomizationFragment constructor(private val store: EComme
      */
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        setStyle(DialogFragment.STYLE_NORMAL, R.style.TransparentBottomSheetDialogTheme)
+        style = DialogFragment.STYLE_NORMAL, R.style.TransparentBottomSheetDialogTheme
         setupBottomSheet()
     }
     /**
@@ -115,7 +115,7 @@ class ECommercePickupCustomizationFragment constructor(private val store: EComme
      */
     override fun onActivityResult(requestCode: Int, resultCode: Int, intent: Intent?) {
         super.onActivityResult(requestCode, resultCode, intent)
-        viewModel.setStore(intent?.getParcelableExtra("STORE"))
+        viewModel.store = intent?.getParcelableExtra("STORE")
         viewModel.store?.activityId = store.activityId
         viewModel.store?.apply {
             binding.summaryLayout.background = resources.getDrawable(R.drawable.bg_white_6round_btn)
@@ -141,7 +141,7 @@ class ECommercePickupCustomizationFragment constructor(private val store: EComme
     override fun onCreate(bundle: Bundle?) {
         NBSTraceEngine.startTracingInFragment(ECommercePickupCustomizationFragment::class.java.name)
         super.onCreate(bundle)
-        this.setStyle(DialogFragment.STYLE_NORMAL, R.style.EcommerceCustomBottomSheetDialogTheme)
+        this.style = DialogFragment.STYLE_NORMAL, R.style.EcommerceCustomBottomSheetDialogTheme
         NBSFragmentSession.fragmentOnCreateEnd(ECommercePickupCustomizationFragment::class.java.name)
     }
 
@@ -353,7 +353,7 @@ class ECommercePickupCustomizationFragment constructor(private val store: EComme
                 text = storeName
                 setTextColor(resources.getColor(R.color.black))
             }
-            viewModel.setStore(ECommerceStore(city = city, cityEn = cityEn, id = storeId, storeName = storeName, longitude = longitude?.toFloat(), latitude = latitude?.toFloat(), activityId = this@ECommercePickupCustomizationFragment.store.activityId))
+            viewModel.store = ECommerceStore(city = city, cityEn = cityEn, id = storeId, storeName = storeName, longitude = longitude?.toFloat(), latitude = latitude?.toFloat(), activityId = this@ECommercePickupCustomizationFragment.store.activityId)
             viewModel.quantityMinusEnabled.postValue(true)
         } ?: run {
             store.storeName?.let {
@@ -364,7 +364,7 @@ class ECommercePickupCustomizationFragment constructor(private val store: EComme
                 }
                 viewModel.quantityMinusEnabled.postValue(true)
             }
-            viewModel.setStore(store)
+            viewModel.store = store
         }
         binding.summaryLayout.onNoDoubleClick {
             activity?.let {
@@ -486,7 +486,7 @@ class ECommercePickupCustomizationFragment constructor(private val store: EComme
         binding.addBags.run {
             isClickable = true
             isEnabled = true
-            setBackgroundResource(R.drawable.bg_green_24round_btn)
+            backgroundResource = R.drawable.bg_green_24round_btn
             if (type == "TYPE_BUY") {
                 text = getString(R.string.e_commerce_buy)
             } else {
@@ -516,21 +516,21 @@ class ECommercePickupCustomizationFragment constructor(private val store: EComme
                 isClickable = false
                 isEnabled = false
                 text = getString(R.string.e_commerce_available)
-                setBackgroundResource(R.drawable.bg_black26_24round_btn)
+                backgroundResource = R.drawable.bg_black26_24round_btn
             }
         } else if ((sku.stock ?: 0) <= 0) {
             binding.addBags.run {
                 isClickable = false
                 isEnabled = false
                 text = getString(R.string.e_commerce_sold_out)
-                setBackgroundResource(R.drawable.bg_black26_24round_btn)
+                backgroundResource = R.drawable.bg_black26_24round_btn
             }
         } else if (sku.isMemberActivity && memberLevelCode < (sku.memberGrade ?: 100) && type == "TYPE_BUY") {
             binding.addBags.run {
                 isClickable = false
                 isEnabled = false
                 text = getString(R.string.e_commerce_buy)
-                setBackgroundResource(R.drawable.bg_black26_24round_btn)
+                backgroundResource = R.drawable.bg_black26_24round_btn
             }
         } else {
             updateActionButton()
@@ -608,6 +608,6 @@ class ECommercePickupCustomizationFragment constructor(private val store: EComme
 
     override fun setUserVisibleHint(isVisibleToUser: Boolean) {
         NBSFragmentSession.setUserVisibleHint(isVisibleToUser, ECommercePickupCustomizationFragment::class.java.name)
-        super.setUserVisibleHint(isVisibleToUser)
+        super.userVisibleHint = isVisibleToUser
     }
 }

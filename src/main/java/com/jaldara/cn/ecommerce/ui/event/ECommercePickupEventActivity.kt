@@ -151,22 +151,22 @@ class ECommercePickupEventActivity : Hilt_ECommercePickupEventActivity(), Dynami
             if (scrollY <= 0) {
                 binding.appbar.descriptionText.apply {
                     text = store?.storeName
-                    setTextAppearance(R.style.AppRes_Widget_Text_B1)
+                    textAppearance = R.style.AppRes_Widget_Text_B1
                     background = getDrawable(R.drawable.bg_black50_12round_btn)
-                    setTextColor(resources.getColor(R.color.white))
+                    textColor = resources.getColor(R.color.white)
                 }
             } else if (scrollY <= ECommerceProductDetailActivity.headerHeight) {
                 binding.appbar.descriptionText.apply {
                     text = store?.storeName
                     background = getDrawable(R.drawable.transparent)
-                    setTextColor(this.resources.getColor(R.color.white))
+                    textColor = this.resources.getColor(R.color.white)
                 }
             } else {
                 binding.appbar.descriptionText.apply {
-                    setTextAppearance(R.style.Udp_Widget_Text_Black_16Sp_Bold)
+                    textAppearance = R.style.Udp_Widget_Text_Black_16Sp_Bold
                     text = store?.storeName
                     background = getDrawable(R.drawable.bg_white)
-                    setTextColor(this.resources.getColor(R.color.black))
+                    textColor = this.resources.getColor(R.color.black)
                 }
             }
         })
@@ -202,13 +202,13 @@ class ECommercePickupEventActivity : Hilt_ECommercePickupEventActivity(), Dynami
         store?.storeName?.let { storeName ->
             titleView.apply {
                 val padding = DimensionUtils.dpToPx(3)
-                setPadding(padding, padding, padding, padding)
-                setTextAppearance(R.style.AppRes_Widget_Text_B1)
+                padding = padding, padding, padding, padding
+                textAppearance = R.style.AppRes_Widget_Text_B1
                 binding.appbar.product = ECommerceProduct(name = storeName)
                 text = storeName
                 alpha = 255f
                 background = getDrawable(R.drawable.bg_black50_12round_btn)
-                setTextColor(resources.getColor(R.color.white))
+                textColor = resources.getColor(R.color.white)
             }
         } ?: titleView.run {
             showIf(false)
@@ -258,9 +258,9 @@ class ECommercePickupEventActivity : Hilt_ECommercePickupEventActivity(), Dynami
      */
     private fun onEventDone(error: String?) {
         binding.appbar.descriptionText.apply {
-            setTextAppearance(R.style.Udp_Widget_Text_Black_16Sp_Bold)
+            textAppearance = R.style.Udp_Widget_Text_Black_16Sp_Bold
             background = getDrawable(R.drawable.bg_white)
-            this.setText(R.string.e_commerce_event_done)
+            this.text = R.string.e_commerce_event_done
             this.alpha = 1f
         }
         binding.layoutEventDone.setViewVisible(true)

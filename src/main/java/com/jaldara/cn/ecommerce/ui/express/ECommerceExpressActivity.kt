@@ -135,7 +135,7 @@ class ECommerceExpressActivity : Hilt_ECommerceExpressActivity(), ProgressOverla
       mapview.postDelayed({
         // Map center at the horizontal middle, 162dp from the top
         windowManager?.defaultDisplay?.apply {
-          aMap.setPointToCenter(width / 2, DimensionUtils.dp(162))
+          aMap.pointToCenter = width / 2, DimensionUtils.dp(162)
         }
       }, 100)
     }

@@ -15,7 +15,7 @@ import kotlinx.coroutines.launch
 class ECommerceExpressViewModel(private val dataManager: ECommerceApi) : BaseViewModel2() {
 
     private val mutableLoading2 = MutableLiveData<Boolean>()
-    val loading: LiveData<Boolean> = mutableLoading2
+    override val loading: LiveData<Boolean> = mutableLoading2
     private val mutableExpressInfo = MutableLiveData<ECommerceExpressInfoResponse>()
     val expressInfo: LiveData<ECommerceExpressInfoResponse> = mutableExpressInfo
 

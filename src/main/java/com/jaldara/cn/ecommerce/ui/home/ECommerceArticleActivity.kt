@@ -54,9 +54,9 @@ class ECommerceArticleActivity : Hilt_ECommerceArticleActivity() {
 
     fun showError() {
         AppAlertDialog(this) {
-            setTitle(getString(R.string.e_commerce_unknown_error))
-            setPositiveRes(R.string.e_commerce_got_it)
-            setOnPositiveClick {
+            title = getString(R.string.e_commerce_unknown_error)
+            positiveRes = R.string.e_commerce_got_it
+            onPositiveClick = {
                 finish()
             }
         }
@@ -88,9 +88,9 @@ class ECommerceArticleActivity : Hilt_ECommerceArticleActivity() {
     fun initObserver() {
         detailViewModel.isLoading.observe(this) {
             if (it) {
-                setViewVisible(binding.starLoadingView, true)
+                binding.starLoadingView.setViewVisible(true)
             } else {
-                setViewVisible(binding.starLoadingView, false)
+                binding.starLoadingView.setViewVisible(false)
             }
         }
         detailViewModel.detailUrl.observe(this) {
@@ -207,7 +207,7 @@ class ECommerceArticleActivity : Hilt_ECommerceArticleActivity() {
             }
         }
         // The loading view stays up until the page finishes loading or isLoading turns false.
-        setViewVisible(binding.starLoadingView, true)
+        binding.starLoadingView.setViewVisible(true)
         // The page scripts and the JS bridge handlers registered below depend on JavaScript and
         // DOM storage. The SetJavaScriptEnabled suppression on the class covers this line.
         binding.webView.settings.javaScriptEnabled = true
@@ -222,7 +222,7 @@ class ECommerceArticleActivity : Hilt_ECommerceArticleActivity() {
             },
             pageListener = PluginHooks(
                 onPageFinished = {
-                    setViewVisible(binding.starLoadingView, false)
+                    binding.starLoadingView.setViewVisible(false)
                 }
             )
         )

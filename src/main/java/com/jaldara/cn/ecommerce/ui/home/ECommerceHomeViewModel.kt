@@ -73,33 +73,33 @@ class ECommerceHomeViewModel(private val dataManager: ECommerceApi) : BaseViewMo
             if (resource.isSuccessfully) {
                 val config = resource.data
                 // Falls back to a limit of 30 items and a count of 100 when the config omits them.
-                CartManager.setCartLimit(config?.cartItemLimit?.value ?: 30)
+                CartManager.cartLimit = config?.cartItemLimit?.value ?: 30
                 CartManager.onCountChanged(config?.cartLimit?.value ?: 100)
                 // The value is split only when it contains "|", so "A|B" gives two regions, while
                 // a single region without "|" is ignored.
                 config?.addressCtiyFilter?.rawValue?.takeIf { it.isNotEmpty() && it.contains("|") }?.let {
-                    CartManager.setExcludedRegions(it.split("|") as ArrayList<String>)
+                    CartManager.excludedRegions = it.split("|") as ArrayList<String>
                 }
                 // Stored sequence only moves forward: stored 2 and server 3 stores 3 and shows the
                 // terms again.
                 config?.deliverySettlementTermsUpdateSequence?.let { seq ->
-                    if (PickupTermsSettings.getDeliverySettlementTermsUpdateSequence2() < seq) {
-                        PickupTermsSettings.setDeliverySettlementTermsUpdateSequence(seq)
-                        PickupTermsSettings.setShowDeliveryTerm(true)
+                    if (PickupTermsSettings.deliverySettlementTermsUpdateSequence2 < seq) {
+                        PickupTermsSettings.deliverySettlementTermsUpdateSequence = seq
+                        PickupTermsSettings.showDeliveryTerm = true
                     }
                 }
                 // Terms are also shown if they were never shown, whatever the sequence.
-                if (!PickupTermsSettings.getHasShownDeliveryTerm2()) {
-                    PickupTermsSettings.setShowDeliveryTerm(true)
+                if (!PickupTermsSettings.hasShownDeliveryTerm2) {
+                    PickupTermsSettings.showDeliveryTerm = true
                 }
                 config?.pickupSettlementTermsUpdateSequence?.let { seq ->
-                    if (PickupTermsSettings.getPickupSettlementTermsUpdateSequence2() < seq) {
-                        PickupTermsSettings.setPickupSettlementTermsUpdateSequence(seq)
-                        PickupTermsSettings.setShowPickupTerm(true)
+                    if (PickupTermsSettings.pickupSettlementTermsUpdateSequence2 < seq) {
+                        PickupTermsSettings.pickupSettlementTermsUpdateSequence = seq
+                        PickupTermsSettings.showPickupTerm = true
                     }
                 }
-                if (!PickupTermsSettings.getHasShownPickupTerm2()) {
-                    PickupTermsSettings.setShowPickupTerm(true)
+                if (!PickupTermsSettings.hasShownPickupTerm2) {
+                    PickupTermsSettings.showPickupTerm = true
                 }
             }
         }
@@ -124,7 +124,7 @@ class ECommerceHomeViewModel(private val dataManager: ECommerceApi) : BaseViewMo
     fun refreshOrderTab() {
         // Stored tabs go into the cache before the request, so they are set whether or not it
         // succeeds.
-        OrderTabCache.setCachedTabs(OrderTabCache.loadTabs(MainApplication.context))
+        OrderTabCache.cachedTabs = OrderTabCache.loadTabs(MainApplication.context)
         viewModelScope.launch {
             val resource = executeRequest(showLoading = false) {
                 dataManager.getOrderListTabs()

@@ -106,7 +106,7 @@ class ECommerceInfoBottomSheetDialogFragment(
         NBSTraceEngine.startTracingInFragment(ECommerceInfoBottomSheetDialogFragment::class.java.name)
         super.onCreate(savedInstanceState)
         // This is set in onCreate, before the dialog is built, so the dialog picks up this theme.
-        setStyle(STYLE_NORMAL, R.style.TransparentBottomSheetDialogTheme)
+        style = STYLE_NORMAL, R.style.TransparentBottomSheetDialogTheme
         NBSFragmentSession.fragmentOnCreateEnd(ECommerceInfoBottomSheetDialogFragment::class.java.name)
     }
 
@@ -142,6 +142,6 @@ class ECommerceInfoBottomSheetDialogFragment(
 
     override fun setUserVisibleHint(isVisibleToUser: Boolean) {
         NBSFragmentSession.setUserVisibleHint(isVisibleToUser, ECommerceInfoBottomSheetDialogFragment::class.java.name)
-        super.setUserVisibleHint(isVisibleToUser)
+        super.userVisibleHint = isVisibleToUser
     }
 }

@@ -119,7 +119,7 @@ class ECommerceCancelOrderBottomSheetDialogFragment(private val orderId: String?
     super.onCreate(savedInstanceState)
     // The style must be set here, before the dialog is created, for the transparent bottom-sheet
     // theme to apply.
-    setStyle(DialogFragment.STYLE_NORMAL, R.style.TransparentBottomSheetDialogTheme)
+    style = DialogFragment.STYLE_NORMAL, R.style.TransparentBottomSheetDialogTheme
     NBSFragmentSession.fragmentOnCreateEnd(ECommerceCancelOrderBottomSheetDialogFragment::class.java.name);
   }
 

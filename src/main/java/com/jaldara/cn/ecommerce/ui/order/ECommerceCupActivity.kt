@@ -51,10 +51,10 @@ class ECommerceCupActivity : BaseActivity(), ProgressOverlay {
       val custom = intent.getParcelableExtra<ECommerceCustom>("data")
       binding.container.onNoDoubleClick {
         AppAlertDialog(this) {
-          setTitle(cup?.restCustomTips)
-          setPositiveRes(R.string.e_commerce_continue)
-          setNegativeRes(R.string.e_commerce_refund_picture_cancel)
-          setOnPositiveClick {
+          title = cup?.restCustomTips
+          positiveRes = R.string.e_commerce_continue
+          negativeRes = R.string.e_commerce_refund_picture_cancel
+          onPositiveClick = {
             // Missing fields fall back to empty strings, and preheat falls back to "false". qty
             // stays null when absent.
             gotoCustomizationWithDefaults(this@ECommerceCupActivity, cup?.restCustomUrl?: "",

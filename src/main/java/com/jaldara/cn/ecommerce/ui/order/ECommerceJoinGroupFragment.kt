@@ -10,7 +10,7 @@ import app.util3.onNoDoubleClick
 import app.ecommerce.ECommerceEntry
 import app.ecommerce.databinding.ProductListBinding
 import app.ecommerce.order.adapter.JoinGroupAdapter
-import app.ecommerce.util2.ViewUtils
+import app.ecommerce.util2.launchMiniProgram
 import com.bumptech.glide.Glide
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.networkbench.agent.impl.instrumentation.NBSFragmentSession
@@ -64,8 +64,8 @@ class ECommerceJoinGroupFragment : BottomSheetDialogFragment() {
                 onNoDoubleClick {
                     // Uses the app's current activity rather than this fragment's host. If none is
                     // set, the click does nothing.
-                    ECommerceEntry.getInstance().getApp().currentActivity?.let { activity ->
-                        ViewUtils.launchMiniProgram(activity, arguments)
+                    ECommerceEntry.getInstance().app.currentActivity?.let { activity ->
+                        activity.launchMiniProgram(arguments)
                     }
                 }
             }

@@ -351,8 +351,8 @@ class ECommerceOrderDetailActivity : BaseActivity(), ProgressOverlay, AnalyticsC
                         binding.layoutBar.findViewById<AppCompatTextView>(R.id.tv_cancel).apply {
                             setVisible(true)
                             text = order.dropdownBoxInfo?.updateFlagTitle
-                            setBackgroundResource(R.drawable.bg_greyline_round_btn)
-                            setTextColor(resources.getColor(R.color.black, null))
+                            backgroundResource = R.drawable.bg_greyline_round_btn
+                            textColor = resources.getColor(R.color.black, null)
                             onNoDoubleClick { orderDetailViewModel.checkChangeAddress(order) }
                         }
                     } else {
@@ -439,8 +439,8 @@ class ECommerceOrderDetailActivity : BaseActivity(), ProgressOverlay, AnalyticsC
                         binding.layoutBar.findViewById<AppCompatTextView>(R.id.tv_right_pay).apply {
                             text = order.dropdownBoxInfo?.refundFlagInfo
                                 ?: resources.getString(R.string.e_commerce_refund_title)
-                            setBackgroundResource(R.drawable.bg_greyline_round_btn)
-                            setTextColor(resources.getColor(R.color.black, null))
+                            backgroundResource = R.drawable.bg_greyline_round_btn
+                            textColor = resources.getColor(R.color.black, null)
                             onNoDoubleClick { refreshPagerOrders() }
                             setVisible(true)
                         }
@@ -587,7 +587,7 @@ class ECommerceOrderDetailActivity : BaseActivity(), ProgressOverlay, AnalyticsC
                 }
             }
             binding.deliveryClGoodsDetail.apply {
-                setMarginSize(16)
+                marginSize = 16
                 findViewById<RecyclerView>(R.id.rv_goods).apply {
                     // The list is cut to maxShowAmount (2 when null) only while tvCheck is still
                     // visible. For example, 5 products with a maximum of 2 show 2. Once tvCheck is
@@ -601,7 +601,7 @@ class ECommerceOrderDetailActivity : BaseActivity(), ProgressOverlay, AnalyticsC
                             // Tapping swaps the full product list into the current adapter and
                             // hides the button for good.
                             binding.deliveryClGoodsDetail.tvCheck.setOnClickListener { view ->
-                                (adapter as ECommerceOrderGoodDetailAdapter).setData(products)
+                                (adapter as ECommerceOrderGoodDetailAdapter).data = products
                                 view.visibility = View.GONE
                             }
                             adapter = ECommerceOrderGoodDetailAdapter(
@@ -698,7 +698,7 @@ class ECommerceOrderDetailActivity : BaseActivity(), ProgressOverlay, AnalyticsC
                     orderDetailViewModel.orderDetail.value?.orderCode.orEmpty(),
                     orderDetailViewModel.orderDetail.value?.products?.firstOrNull()?.menuSkuId.orEmpty(),
                     starExpiryUrlResponse.secondBoundInformation?.confirmButton.orEmpty(),
-                    getApp().userInfo().userLevel(),
+                    app.userInfo().userLevel(),
                     "EC_MOD_ORDER_DETAIL",
                     starExpiryUrlResponse.secondBoundInformation?.totalRefund.orEmpty()
                 )
@@ -720,7 +720,7 @@ class ECommerceOrderDetailActivity : BaseActivity(), ProgressOverlay, AnalyticsC
                     orderDetailViewModel.orderDetail.value?.orderCode.orEmpty(),
                     orderDetailViewModel.orderDetail.value?.products?.firstOrNull()?.menuSkuId.orEmpty(),
                     starExpiryUrlResponse.secondBoundInformation?.cancelButton.orEmpty(),
-                    getApp().userInfo().userLevel(),
+                    app.userInfo().userLevel(),
                     "EC_MOD_ORDER_DETAIL",
                     starExpiryUrlResponse.secondBoundInformation?.totalRefund.orEmpty()
                 )

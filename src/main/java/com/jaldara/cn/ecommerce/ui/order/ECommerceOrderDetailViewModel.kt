@@ -62,8 +62,8 @@ class ECommerceOrderDetailViewModel(private val dataManager: ECommerceApi): Base
             // show error
             ECommerceEntry.instance().app.currentActivity?.let {
                 AppAlertDialog(it) {
-                    setTitle(res.failureMessage)
-                    setPositiveRes(R.string.e_commerce_i_got_it)
+                    title = res.failureMessage
+                    positiveRes = R.string.e_commerce_i_got_it
                 }
             }
         }

@@ -118,7 +118,7 @@ class ECommerceOrderListPagerFragment : Hilt_ECommerceOrderListPagerFragment(),
             }
 
             alertDialog = AppAlertDialog(requireActivity()) {
-                setCustomView(changeAddressLayout)
+                customView = changeAddressLayout
             }
         }
     }

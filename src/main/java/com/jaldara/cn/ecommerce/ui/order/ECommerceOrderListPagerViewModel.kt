@@ -68,8 +68,8 @@ class ECommerceOrderListPagerViewModel(dataViewModelDelegate: ECommerceOrderPage
                             addressId ?: "", info, CartManager.excludedRegions)
                 } else {
                     AppAlertDialog(address) {
-                        setPositiveRes(text = result.failureMessage)
-                        setTitle(resourceId = R.string.e_commerce_i_got_it)
+                        positiveRes = text = result.failureMessage
+                        title = resourceId = R.string.e_commerce_i_got_it
                     }
                 }
             }

@@ -230,7 +230,7 @@ class ECommercePickupOrderDetailActivity : Hilt_ECommercePickupOrderDetailActivi
             it?.groupChatDetailInfo?.let { groupChatInfo ->
                 btnJoin.text = it?.groupChatDetailInfo?.buttonInfo
                 btnJoin.debounceClick {
-                    launchMiniProgram(this, groupChatInfo)
+                    this.launchMiniProgram(groupChatInfo)
                 }
             }
         } else {
@@ -363,7 +363,7 @@ class ECommercePickupOrderDetailActivity : Hilt_ECommercePickupOrderDetailActivi
                     binding.pickupClGoodsDetail.tvCheck.isEllipsized()) {
                 binding.pickupClGoodsDetail.tvCheck.setVisible(true)
                 binding.pickupClGoodsDetail.tvCheck.setOnClickListener { view ->
-                    (rvGoods.adapter as ECommercePickupOrderDetailAdapter).setData(products)
+                    (rvGoods.adapter as ECommercePickupOrderDetailAdapter).data = products
                     view.visibility = View.GONE
                 }
                 rvGoods.adapter = ECommercePickupOrderDetailAdapter(rvGoods, products.subList(0,
@@ -604,8 +604,8 @@ class ECommercePickupOrderDetailActivity : Hilt_ECommercePickupOrderDetailActivi
                     orderDetailViewModel.orderCode) { result ->
                 if (result == "failure") {
                     AppAlertDialog(this) {
-                        setTitle(this@ECommercePickupOrderDetailActivity.resources.getString(R.string.err_general))
-                        setPositiveRes(R.string.e_commerce_refund_confirm)
+                        title = this@ECommercePickupOrderDetailActivity.resources.getString(R.string.err_general)
+                        positiveRes = R.string.e_commerce_refund_confirm
                     }
                 }
             }

@@ -8,8 +8,8 @@ import com.jaldara.cn.ecommerce.R
  */
 class ErrorDialogConfig(
     val error: String
-) : (AppAlertDialog.DialogConfig) -> Unit {
-    override fun invoke(config: AppAlertDialog.DialogConfig) {
+) : (AppAlertDialog.Builder) -> Unit {
+    override fun invoke(config: AppAlertDialog.Builder) {
         config.message = error
         config.positiveRes = R.string.e_commerce_got_it
     }

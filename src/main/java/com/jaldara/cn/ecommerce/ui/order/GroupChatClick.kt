@@ -7,7 +7,7 @@ internal class GroupChatClick(private val order: ECommerceOrder?, private val ac
 	override fun invoke() {
 		// Does nothing when the order or its group chat info is null.
 		order?.groupChatDetailInfo?.let {
-			launchMiniProgram(activity, it)
+			activity.launchMiniProgram(it)
 		}
 	}
 }

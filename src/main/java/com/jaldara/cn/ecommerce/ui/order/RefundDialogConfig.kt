@@ -6,8 +6,8 @@ import com.jaldara.cn.ecommerce.common.model.ECommercePayResponse
 
 class RefundDialogConfig(
     val response: ECommercePayResponse?
-) : (AppAlertDialog.DialogConfig) -> Unit {
-    override fun invoke(config: AppAlertDialog.DialogConfig) {
+) : (AppAlertDialog.Builder) -> Unit {
+    override fun invoke(config: AppAlertDialog.Builder) {
         // A null response leaves the message null; confirming only dismisses.
         config.message = response?.settlementInfo
         config.positiveRes = R.string.e_commerce_refund_confirm

@@ -7,14 +7,14 @@ class RefundDialogConfigurer(
     private val message: String,
     private val errorCode: Int,
     private val activity: ECommerceOrderSettleActivity
-) : (AppAlertDialog.DialogConfig) -> Unit {
+) : (AppAlertDialog.Builder) -> Unit {
     /**
      * The message becomes the dialog title, and no separate body text is set.
      */
-    override fun invoke(builder: AppAlertDialog.DialogConfig) {
+    override fun invoke(builder: AppAlertDialog.Builder) {
         with(builder) {
-            setTitle(message)
-            setPositiveRes(R.string.e_commerce_refund_confirm)
+            title = message
+            positiveRes = R.string.e_commerce_refund_confirm
             setOnPositiveClick { dialog ->
                 if (errorCode.toString() == "70041") {
                     activity.reloadSettlement(activity.settleViewModel)

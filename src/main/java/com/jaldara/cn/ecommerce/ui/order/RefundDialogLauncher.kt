@@ -37,9 +37,9 @@ internal class RefundDialogLauncher(private val activity: ECommerceOrderDetailAc
             }
         }
 
-        class RefundErrorDialogBuilder(private val activity: ECommerceOrderDetailActivity) : ((AppAlertDialog.DialogConfig) -> Unit) {
+        class RefundErrorDialogBuilder(private val activity: ECommerceOrderDetailActivity) : ((AppAlertDialog.Builder) -> Unit) {
 
-            override fun invoke(cfg: AppAlertDialog.DialogConfig) {
+            override fun invoke(cfg: AppAlertDialog.Builder) {
                 cfg.apply {
                     title = activity.getString(R.string.err_general)
                     // The title is resolved to text now, while the button is given as a resource

@@ -8,9 +8,9 @@ import com.jaldara.cn.ecommerce.common.model.ECommerceQueryStarExpiryUrlResponse
 internal class StarExpiryDialogBuilder(
     private val response: ECommerceQueryStarExpiryUrlResponse,
     private val activity: ECommerceOrderDetailActivity
-) : (AppAlertDialog.DialogConfig) -> Unit {
+) : (AppAlertDialog.Builder) -> Unit {
 
-    override fun invoke(cfg: AppAlertDialog.DialogConfig) {
+    override fun invoke(cfg: AppAlertDialog.Builder) {
         cfg.apply {
             // If the bounced info is missing, the title and both buttons get empty text, so the
             // dialog is still built.
@@ -29,7 +29,7 @@ internal class StarExpiryDialogBuilder(
 
     class StarExpiryConfirmClick(
         private val activity: ECommerceOrderDetailActivity,
-        private val cfg: AppAlertDialog.DialogConfig
+        private val cfg: AppAlertDialog.Builder
     ) : ((AppAlertDialog) -> Unit) {
         
         override fun invoke(d: AppAlertDialog) {
@@ -39,7 +39,7 @@ internal class StarExpiryDialogBuilder(
                 activity.lookupOrderDetailViewModel().orderLiveData().value?.orderCode ?: "",
                 activity.lookupOrderDetailViewModel().orderLiveData().value?.products?.let { it.firstOrNull() }?.menuSkuId ?: "",
                 cfg.positive.toString(),
-                activity.getAppContainer().getTrackingContext().getSourceId(),
+                activity.appContainer.getTrackingContext().getSourceId(),
                 "EC_MOD_ORDER_DETAIL"
             )
             activity.refreshOrder()
@@ -48,7 +48,7 @@ internal class StarExpiryDialogBuilder(
 
     class StarExpiryCancelClick(
         private val activity: ECommerceOrderDetailActivity,
-        private val cfg: AppAlertDialog.DialogConfig
+        private val cfg: AppAlertDialog.Builder
     ) : ((AppAlertDialog) -> Unit) {
         
         /**
@@ -60,7 +60,7 @@ internal class StarExpiryDialogBuilder(
                 activity.lookupOrderDetailViewModel().orderLiveData().value?.orderCode ?: "",
                 activity.lookupOrderDetailViewModel().orderLiveData().value?.products?.let { it.firstOrNull() }?.menuSkuId ?: "",
                 cfg.negative.toString(),
-                activity.getAppContainer().getTrackingContext().getSourceId(),
+                activity.appContainer.getTrackingContext().getSourceId(),
                 "EC_MOD_ORDER_DETAIL"
             )
         }

@@ -97,7 +97,7 @@ class SubmitOrderAction(private val activity: ECommerceOrderSettleActivity) : ()
                 // Once the user has agreed, the delivery terms are marked as shown and switched
                 // off.
                 PickupTermsSettings.hasShownDeliveryTerm = true
-                PickupTermsSettings.setShowDeliveryTerm(false)
+                PickupTermsSettings.showDeliveryTerm = false
                 // When isLoading is set, the stored payOrderResponse is reused through reStartPay
                 // instead of calling submitPay.
                 if (activity.isLoading) {

@@ -69,7 +69,7 @@ class ECommercePickupProductImageDetailActivity : Hilt_ECommercePickupProductIma
         setupActivity()
         // The binding must exist before initView(), which writes the counter through it.
         binding = DataBindingUtil.setContentView<PhotoViewerBinding>(this, R.layout.activity_e_commerce_product_image_detail)
-        binding.setActivity(this)
+        binding.activity = this
         initView()
     }
 }

@@ -166,8 +166,8 @@ class ECommerceProductDetailActivity : Hilt_ECommerceProductDetailActivity(), Pr
                 ) { result ->
                     if (result == "failure") {
                         AppAlertDialog(this@ECommerceProductDetailActivity) {
-                            setMessageText(this@ECommerceProductDetailActivity.resources.getString(R.string.err_general))
-                            setConfirmText(R.string.e_commerce_refund_confirm)
+                            messageText = this@ECommerceProductDetailActivity.resources.getString(R.string.err_general)
+                            confirmText = R.string.e_commerce_refund_confirm
                         }
                     }
                 }
@@ -312,7 +312,7 @@ class ECommerceProductDetailActivity : Hilt_ECommerceProductDetailActivity(), Pr
                         productViewModel.loadCouponOffering(id)
                     }
                 }
-                productViewModel.setCategoryAndLabels(it.categoryList, it.labelList)
+                productViewModel.categoryAndLabels = it.categoryList, it.labelList
                 binding.setProduct(it)
                 // A newly observed product resets the indicator to the first page.
                 binding.imageIndicator.text = "1/${it.imageSupportVideo?.size ?: 1}"
@@ -363,7 +363,7 @@ class ECommerceProductDetailActivity : Hilt_ECommerceProductDetailActivity(), Pr
                         null,
                         null
                     )
-                    setTextColor(getColor(R.color.color_yellow_BA943E))
+                    textColor = getColor(R.color.color_yellow_BA943E)
                 }
                 if (!TextUtils.isEmpty(it.preheatActivity?.provision)) {
                     binding.memberInfo.showIf(true)
@@ -621,7 +621,7 @@ class ECommerceProductDetailActivity : Hilt_ECommerceProductDetailActivity(), Pr
     }
 
     override fun getCommonProperty(): CommonProperty {
-        return CommonProperty("ec_prod_view", properties = getRefererScreenProperties())
+        return CommonProperty("ec_prod_view", properties = refererScreenProperties)
     }
 
     fun showSnackbar(msg: String, isSuccess: Boolean = true, duration: Int = Snackbar.LENGTH_SHORT) {
@@ -662,7 +662,7 @@ class ECommerceProductDetailActivity : Hilt_ECommerceProductDetailActivity(), Pr
             ECommerceInfoBottomSheetDialogFragment.newInstance(
                 productViewModel.productData.value?.preheatActivity?.name ?: "",
                 productViewModel.productData.value?.preheatActivity?.provision ?: ""
-            ).show(MainApplication.getInstance().getCurrentActivity()!!.supportFragmentManager, "star-earned-notice-fragment")
+            ).show(MainApplication.getInstance().currentActivity!!.supportFragmentManager, "star-earned-notice-fragment")
         }
     }
 

@@ -36,7 +36,7 @@ class ECommerceFoPaidRefundActivity : BaseActivity(), ProgressOverlay, ECommerce
             this, R.layout.activity_e_commerce_fo_paid_refund
         )
         binding.lifecycleOwner = this
-        viewModel.setOrderCode(orderCode)
+        viewModel.orderCode = orderCode
         binding.foPaidViewModel = viewModel
 
         adapter = FoPaidRefundAdapter(viewModel)
@@ -71,7 +71,7 @@ class ECommerceFoPaidRefundActivity : BaseActivity(), ProgressOverlay, ECommerce
     private fun initView() {
         binding.recyclerView.adapter = adapter
         binding.appBarBottomLayout.refundRequestButton.enable()
-        onNoDoubleClick(binding.appBarBottomLayout.refundRequestButton, 1500L) {
+        binding.appBarBottomLayout.refundRequestButton.onNoDoubleClick(1500L) {
             showRefundConfirmDialog()
         }
     }

@@ -33,7 +33,8 @@ import app.util3.onNoDoubleClick
 import app.ecommerce.databinding.ECommerceRefundBinding
 import app.ecommerce.refund.ClickableUrlSpan
 import app.ecommerce.refund.RefundOrderAdapter
-import app.ecommerce.util2.ViewUtils
+import app.ecommerce.util2.copyUriToTmpFile
+import app.ecommerce.util2.compressImage
 import app.ecommerce.util2.enable
 import com.networkbench.agent.impl.background.NBSApplicationStateMonitor
 import com.networkbench.agent.impl.instrumentation.NBSActionInstrumentation
@@ -159,7 +160,7 @@ class ECommerceRefundActivity : Hilt_ECommerceRefundActivity(), ProgressOverlay 
      */
     private fun showPhotoSourcePicker() {
         requestPermissions(
-                Permissions.getCameraPermissions().toList(),
+                Permissions.cameraPermissions.toList(),
                 {
                     showRefundHelpDialog(supportFragmentManager)
                 }
@@ -256,7 +257,7 @@ class ECommerceRefundActivity : Hilt_ECommerceRefundActivity(), ProgressOverlay 
      */
     override fun selectReason(type: String, initReason: ECommerceRefundReason?, orderCode: String, refundType: String, callback: (ECommerceRefundReason?) -> Unit) {
         reasonCallback = callback
-        refundViewModel.setSelectedReason(initReason)
+        refundViewModel.selectedReason = initReason
         refundViewModel.fetchRefundReason(orderCode, refundType, type)
     }
 
@@ -284,7 +285,7 @@ class ECommerceRefundActivity : Hilt_ECommerceRefundActivity(), ProgressOverlay 
      * fills them in, using getSelectedOrderPair().first.
      */
     override fun onOrderItemSelected(index: Pair<ECommerceRefundOrder, Int>) {
-        refundViewModel.setPendingUploadPictures(Triple(index, null, null))
+        refundViewModel.pendingUploadPictures = Triple(index, null, null)
         showPhotoSourcePicker()
     }
 
@@ -308,11 +309,11 @@ class ECommerceRefundActivity : Hilt_ECommerceRefundActivity(), ProgressOverlay 
                 // preview bitmap is decoded from the original uri only after the upload step
                 // reports "success".
                 2 -> intent?.data?.also { uri ->
-                    uploadImage(ViewUtils.copyUriToTmpFile(app, uri)) { status, response ->
+                    uploadImage(copyUriToTmpFile(app, uri)) { status, response ->
                         if (status == "success") {
                             val bitmap = decodeBitmapFromUri(uri)
                             refundViewModel.setPendingUploadPictures(
-                                    Triple(refundViewModel.getSelectedOrderPair()?.first, bitmap, response))
+                                    Triple(refundViewModel.selectedOrderPair?.first, bitmap, response))
                         } else {
                             showErrorDialog()
                         }
@@ -324,7 +325,7 @@ class ECommerceRefundActivity : Hilt_ECommerceRefundActivity(), ProgressOverlay 
                     if (status == "success") {
                         val bitmap = NBSBitmapFactoryInstrumentation.decodeFile(file.absolutePath)
                         refundViewModel.setPendingUploadPictures(
-                                Triple(refundViewModel.getSelectedOrderPair()?.first, bitmap, response))
+                                Triple(refundViewModel.selectedOrderPair?.first, bitmap, response))
                     } else {
                         showErrorDialog()
                     }
@@ -526,7 +527,7 @@ class ECommerceRefundActivity : Hilt_ECommerceRefundActivity(), ProgressOverlay 
     }
 
     private fun onReasonListLoaded(list: ECommerceRefundReasonList) {
-        showRefundReasonDialog(supportFragmentManager, list, refundViewModel.getSelectedReason())
+        showRefundReasonDialog(supportFragmentManager, list, refundViewModel.selectedReason)
     }
 
     private fun onUploadResponse(response: ECommerceRefundApplyUploadResponse) {
@@ -538,7 +539,7 @@ class ECommerceRefundActivity : Hilt_ECommerceRefundActivity(), ProgressOverlay 
     }
 
     private fun onCheckedChanged(isChecked: Boolean) {
-        refundViewModel.setSelectAll(isChecked)
+        refundViewModel.selectAll = isChecked
         onSelectionChanged()
     }
 
@@ -548,17 +549,17 @@ class ECommerceRefundActivity : Hilt_ECommerceRefundActivity(), ProgressOverlay 
 
     private fun showErrorDialog() {
         AppAlertDialog(this) {
-            setTitle(getString(R.string.err_general))
-            setPositiveRes(R.string.e_commerce_refund_confirm)
+            title = getString(R.string.err_general)
+            positiveRes = R.string.e_commerce_refund_confirm
         }
     }
 
     private fun showCameraPermissionDialog() {
         AppAlertDialog(this) {
-            setTitle(getString(R.string.e_commerce_permission_camera_take_picture_info))
-            setNegativeRes(R.string.Cancel)
-            setPositiveRes(R.string.permission_camera_setting)
-            setOnPositiveClick {
+            title = getString(R.string.e_commerce_permission_camera_take_picture_info)
+            negativeRes = R.string.Cancel
+            positiveRes = R.string.permission_camera_setting
+            onPositiveClick = {
                 AppVersionHelper.openAppSettings(
                     this@ECommerceRefundActivity,
                     app)
@@ -567,7 +568,7 @@ class ECommerceRefundActivity : Hilt_ECommerceRefundActivity(), ProgressOverlay 
     }
 
     private fun uploadImage(file: File, callback: (String, ECommerceRefundApplyUploadResponse?) -> Unit) {
-        ViewUtils.compressImage(this, file) { f ->
+        compressImage(file) { f ->
             refundViewModel.applyUploadPictureV2(f, callback)
         }
     }
@@ -578,7 +579,7 @@ class ECommerceRefundActivity : Hilt_ECommerceRefundActivity(), ProgressOverlay 
      */
     private fun uploadPicture(uploadResponse: ECommerceRefundApplyUploadResponse) {
         lifecycleScope.launch {
-            val file = refundViewModel.getPictureFile()
+            val file = refundViewModel.pictureFile
 
             if (file == null) {
                 refundViewModel.notifyStatusNormal()
@@ -612,7 +613,7 @@ class ECommerceRefundActivity : Hilt_ECommerceRefundActivity(), ProgressOverlay 
         binding = DataBindingUtil.setContentView<ECommerceRefundBinding>(this, R.layout.activity_e_commerce_refund)
         binding.lifecycleOwner = this@ECommerceRefundActivity
 
-        refundViewModel.setCurrentOrderCode(orderCode)
+        refundViewModel.currentOrderCode = orderCode
         refundViewModel.executeQueryCurrent()
 
         when (channel) {

@@ -187,7 +187,7 @@ class ECommerceRefundDetailViewModel : BaseViewModel2 {
             return
         }
 
-        afterPaid.postValue(response.isAfterPaid)
+        afterPaid.postValue(response.isAfterPaid())
         refundOrderDetailResponse.postValue(response)
         // Absent fields leave the previous value in place rather than clearing it.
         response.refundCode?.let { refundCode.postValue(it) }

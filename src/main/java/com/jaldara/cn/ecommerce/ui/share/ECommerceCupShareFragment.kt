@@ -167,7 +167,7 @@ class ECommerceCupShareFragment(private val shareDataId: String?) : Hilt_ECommer
         // why and offers to open app settings.
         PermissionRequester.requestPermissions(
                 activity,
-                Permissions.getWriteExternalStorage().toList(),
+                Permissions.writeExternalStorage.toList(),
                 onGranted = {
                     saveImage(activity)
                 },

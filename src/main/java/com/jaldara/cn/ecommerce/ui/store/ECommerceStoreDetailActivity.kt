@@ -110,7 +110,7 @@ class ECommerceStoreDetailActivity : Hilt_ECommerceStoreDetailActivity(), Progre
      */
     override fun onWalkRouteSearched(result: WalkRouteResult, errorCode: Int) {
         if (errorCode == 1000) {
-            if (result.paths.isNotEmpty() && viewModel.getStoreDetail().value != null) {
+            if (result.paths.isNotEmpty() && viewModel.storeDetail.value != null) {
                 val walkPath: WalkPath = result.paths.first()
 
                 val overlay = WalkRouteOverlay(
@@ -134,7 +134,7 @@ class ECommerceStoreDetailActivity : Hilt_ECommerceStoreDetailActivity(), Progre
             if (result.paths.size > 0) {
                 // A store detail cleared between the query and this callback ends here without an
                 // overlay.
-                val storeDetail = viewModel.getStoreDetail().value ?: return
+                val storeDetail = viewModel.storeDetail.value ?: return
 
                 val drivePath: DrivePath = result.paths[0]
                 val overlay = DriveRouteOverlay(
@@ -182,7 +182,7 @@ class ECommerceStoreDetailActivity : Hilt_ECommerceStoreDetailActivity(), Progre
     }
 
     fun initObserver() {
-        viewModel.getPageStatus().observe(this) {
+        viewModel.pageStatus.observe(this) {
             if (it) {
                 showProgressOverlay(this)
             } else {
@@ -191,7 +191,7 @@ class ECommerceStoreDetailActivity : Hilt_ECommerceStoreDetailActivity(), Progre
         }
 
         // Null emissions are ignored, so the previous bindings and route stay on screen.
-        viewModel.getStoreDetail().observe(this) {
+        viewModel.storeDetail.observe(this) {
             if (it != null) {
                 binding.storeDetail = it
 
@@ -203,7 +203,7 @@ class ECommerceStoreDetailActivity : Hilt_ECommerceStoreDetailActivity(), Progre
     }
 
     private fun bindOpeningHours() {
-        val storeDetail = viewModel.getStoreDetail().value ?: return
+        val storeDetail = viewModel.storeDetail.value ?: return
 
         // Each text view holds one day's hours: subtitleText Monday, shareText Tuesday, navText
         // Wednesday, tipText Thursday, ratingText Friday, couponText Saturday, statusText Sunday.
@@ -261,7 +261,7 @@ class ECommerceStoreDetailActivity : Hilt_ECommerceStoreDetailActivity(), Progre
         // With no current location or no store detail, no route is searched and the map shows no
         // route.
         val location = app.location.value ?: return
-        val detail = viewModel.getStoreDetail().value ?: return
+        val detail = viewModel.storeDetail.value ?: return
 
         // Short distances get a walking route, longer ones a driving route
         val walkable = detail.isWalkable(location)
@@ -345,7 +345,7 @@ class ECommerceStoreDetailActivity : Hilt_ECommerceStoreDetailActivity(), Progre
         if (MapAppHelper.isAmapInstalled(this)) {
             vh.linearAutonavi.visibility = View.VISIBLE
             vh.linearAutonavi.onNoDoubleClick {
-                val detail = viewModel.getStoreDetail().value
+                val detail = viewModel.storeDetail.value
                 if (detail != null) {
                     openAmap(detail)
                 }
@@ -360,7 +360,7 @@ class ECommerceStoreDetailActivity : Hilt_ECommerceStoreDetailActivity(), Progre
                 // The Baidu and Google rows need a current location for their origin and do
                 // nothing without one; the AMap row does not.
                 val location = app.location.value ?: return@onNoDoubleClick
-                val detail = viewModel.getStoreDetail().value ?: return@onNoDoubleClick
+                val detail = viewModel.storeDetail.value ?: return@onNoDoubleClick
                 openBaiduMap(location, detail)
             }
         } else {
@@ -371,7 +371,7 @@ class ECommerceStoreDetailActivity : Hilt_ECommerceStoreDetailActivity(), Progre
             vh.linearGoogleMap.visibility = View.VISIBLE
             vh.linearGoogleMap.onNoDoubleClick {
                 val location = app.location.value ?: return@onNoDoubleClick
-                val detail = viewModel.getStoreDetail().value ?: return@onNoDoubleClick
+                val detail = viewModel.storeDetail.value ?: return@onNoDoubleClick
                 openGoogleMap(location, detail)
             }
         } else {
@@ -407,7 +407,7 @@ class ECommerceStoreDetailActivity : Hilt_ECommerceStoreDetailActivity(), Progre
 
     fun gotoPickupProductList(view: View) {
         // Passes the current detail, which is null until the store has loaded.
-        openStoreDetail(this, viewModel.getStoreDetail().value)
+        openStoreDetail(this, viewModel.storeDetail.value)
     }
 
     override fun onTouch(p0: MotionEvent?) {

@@ -37,8 +37,8 @@ class ECommerceStoreSelectActivity : Hilt_ECommerceStoreSelectActivity(),
     super.onCreate(savedInstanceState)
     binding = DataBindingUtil.setContentView(this, R.layout.activity_commerce_store_select)
     binding.navigator = this
-    viewModel.setActivity(this)
-    viewModel.setKeyword(intent.getStringExtra("id"))
+    viewModel.activity = this
+    viewModel.keyword = intent.getStringExtra("id")
     decorator = PickupStoreLocatorDecorator(this)
     // Resets the decorator's class-level store to a blank instance on every create, so a selection
     // from an earlier screen does not carry over.

@@ -58,7 +58,7 @@ import app.ecommerce.store.paging.StoreItemListener
 import app.ecommerce.store.paging.StoreMarker
 import app.ecommerce.store.paging.StorePagerAdapter
 import app.ecommerce.store.paging.StoreSelectAdapter
-import mobile.base.modules.ecommerce.ui.store.StoreType
+import app.ecommerce.store.paging.StoreType2 as StoreType
 import mobile.base.modules.ecommerce.ui.store.cluster.model.Cluster
 import mobile.base.modules.ecommerce.ui.store.route.DrivingRouteOverlay
 import mobile.base.modules.ecommerce.ui.store.route.RouteOverlay

@@ -127,16 +127,16 @@ class StoreListFragment : Hilt_StoreListFragment(), ECommerceNavigator {
                 // and the emitted list is ignored.
                 val isFavorite = PickupStoreLocatorDecorator.currentStore().isFavorite
                 if (isFavorite == 1) {
-                    pickupAdapter?.setStoreList(listOf(PickupStoreLocatorDecorator.currentStore()))
+                    pickupAdapter?.storeList = listOf(PickupStoreLocatorDecorator.currentStore())
                 } else {
-                    pickupAdapter?.setStoreList(stores)
+                    pickupAdapter?.storeList = stores
                 }
             }
         })
 
         storeSelectActivity.viewModel.previousStores.observe(storeSelectActivity, Observer { stores ->
             if (listType == "TYPE_HISTORY") {
-                pickupAdapter?.setStoreList(stores)
+                pickupAdapter?.storeList = stores
             }
         })
 

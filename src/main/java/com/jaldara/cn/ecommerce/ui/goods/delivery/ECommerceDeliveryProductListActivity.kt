@@ -47,8 +47,8 @@ class ECommerceDeliveryProductListActivity : Hilt_ECommerceDeliveryProductListAc
 
     fun showError(message: String) {
         AppAlertDialog(this) {
-            setTitle(message)
-            setPositiveRes(com.jaldara.cn.ecommerce.R.string.e_commerce_got_it)
+            title = message
+            positiveRes = com.jaldara.cn.ecommerce.R.string.e_commerce_got_it
         }
     }
 
@@ -135,7 +135,7 @@ class ECommerceDeliveryProductListActivity : Hilt_ECommerceDeliveryProductListAc
         product?.name?.let {
             binding.titleView.text = it
         }
-        viewModel.setSelectedProduct(product)
+        viewModel.selectedProduct = product
         binding.viewModel = viewModel
 
         initView()

@@ -119,7 +119,7 @@ class ECommercePickupActivityProductListActivity : Hilt_ECommercePickupActivityP
         binding.refreshLayout.setOnRefreshListener { refreshProducts() }
         val store = intent.getParcelableExtra<ECommerceStore>(EXTRA_STORE)
         if (store != null) {
-            viewModel.setStore(store)
+            viewModel.store = store
         }
         // The store name row is shown only when a store with a non-null name was passed.
         if (store?.storeName != null) {
@@ -199,7 +199,7 @@ class ECommercePickupActivityProductListActivity : Hilt_ECommercePickupActivityP
         // A null count counts as 0. At zero or below, both the badge and the bag icon are hidden.
         if ((count ?: 0) > 0) {
             binding.textProductNotification.apply {
-                setViewVisibility(true)
+                viewVisibility = true
                 text = count.toString()
             }
             binding.goodsBagIcon.setViewVisibility(true)

@@ -138,8 +138,8 @@ class ECommerceDeliverySearchGoodsActivity : Hilt_ECommerceDeliverySearchGoodsAc
 
     fun showErrorDialog(errorText: String) {
         AppAlertDialog(this) {
-            setTitle(errorText)
-            setPositiveRes(R.string.e_commerce_got_it)
+            title = errorText
+            positiveRes = R.string.e_commerce_got_it
         }
     }
 

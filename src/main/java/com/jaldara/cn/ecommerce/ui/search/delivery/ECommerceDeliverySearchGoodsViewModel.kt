@@ -41,7 +41,7 @@ class ECommerceDeliverySearchGoodsViewModel(
 
     init {
         // Registers for filter callbacks so applyFilter reloads the list.
-        setFilterListener(this)
+        filterListener = this
     }
 
     override fun applySort(sort: ECommerceProductSort?) {

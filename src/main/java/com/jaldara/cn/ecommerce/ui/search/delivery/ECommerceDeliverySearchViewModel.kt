@@ -52,9 +52,9 @@ class ECommerceDeliverySearchViewModel constructor(
         private set
 
     fun refresh() {
-        searchHistory.addSource(searchUseCase.getRecentHistory(), this::onSearchHistoryChanged)
+        searchHistory.addSource(searchUseCase.recentHistory, this::onSearchHistoryChanged)
         // This source's values are dropped, so only the recent history reaches searchHistory.
-        searchHistory.addSource(searchUseCase.getAllHistory(), this::ignoreList)
+        searchHistory.addSource(searchUseCase.allHistory, this::ignoreList)
         viewModelScope.launch {
             showLoading(true)
             val result = requestResource {

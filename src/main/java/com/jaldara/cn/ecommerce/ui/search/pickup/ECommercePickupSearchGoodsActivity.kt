@@ -94,8 +94,8 @@ class ECommercePickupSearchGoodsActivity : Hilt_ECommercePickupSearchGoodsActivi
 
     private fun showErrorDialog(error: String) {
         AppAlertDialog(this) {
-            setTitle(error)
-            setPositiveRes(R.string.e_commerce_got_it)
+            title = error
+            positiveRes = R.string.e_commerce_got_it
         }
     }
 
@@ -124,7 +124,7 @@ class ECommercePickupSearchGoodsActivity : Hilt_ECommercePickupSearchGoodsActivi
 
     @SuppressLint("CheckResult")
     private fun initView() {
-        MainApplication.getLocationManager().getDataStore().load(R.drawable.e_commerce_loading).into(binding.loadingPlaceHolder.findViewById<ImageView>(R.id.loading))
+        MainApplication.locationManager.getDataStore().load(R.drawable.e_commerce_loading).into(binding.loadingPlaceHolder.findViewById<ImageView>(R.id.loading))
         // Both the screening area and its icon open the same filter screen with the same view.
         binding.appbar.goodsIconScreening.onNoDoubleClick{ gotoFilters(binding.appbar.goodsIconScreeningIcon) }
         binding.appbar.goodsIconScreeningIcon.onNoDoubleClick{ gotoFilters(binding.appbar.goodsIconScreeningIcon) }

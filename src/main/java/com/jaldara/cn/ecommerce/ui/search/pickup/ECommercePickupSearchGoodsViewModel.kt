@@ -31,7 +31,7 @@ class ECommercePickupSearchGoodsViewModel(
     val loading: LiveData<Boolean> = loadingState
 
     init {
-        setFilterListener(this)
+        filterListener = this
     }
 
     private var keyword: String? = null
@@ -50,7 +50,7 @@ class ECommercePickupSearchGoodsViewModel(
         this.keyword = keyword
         this.subKeyword = subKeyword
         // The listing listener is only attached once keywords are set, so paging loads carry them.
-        setListingListener(this)
+        listingListener = this
     }
 
     fun getAvailableProductsQty() = availableProductsQty
@@ -124,7 +124,7 @@ class ECommercePickupSearchGoodsViewModel(
                             // page size
                             20,
                             page,
-                            getFilterResults().value
+                            filterResults.value
                     )
             )
 }

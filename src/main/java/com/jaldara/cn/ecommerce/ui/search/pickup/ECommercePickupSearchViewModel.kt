@@ -155,22 +155,22 @@ class ECommercePickupSearchViewModel(
     // 监听搜索历史并加载热搜榜与默认词
     fun loadInitialData() {
 
-        recentHistoryList.addSource(searchUseCase.getRecentHistory()) {
+        recentHistoryList.addSource(searchUseCase.recentHistory) {
             recentHistoryList.value = it.reversed()
         }
-        recentHistoryList.addSource(searchUseCase.getAllHistory()){
+        recentHistoryList.addSource(searchUseCase.allHistory){
 
         }
 
 
         viewModelScope.launch {
-            setLoading(true)
+            loading = true
             val result = requestWithLoading { dataManager.getPopularSearch() }
             if (result.isSuccessfully) {
                 popularWords.postValue(result.data?.bffWords ?: emptyList())
                 defaultWord.postValue(result.data?.bffDefaultWord)
             }
-            setLoading(false)
+            loading = false
         }
     }
 
