@@ -10,21 +10,21 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
-import app.sdk.common.core.track.sensor.AnalyticsContext
-import app.sdk.common.core.view.onNoDoubleClick
+import app.analytics.tracking.AnalyticsContext
+import app.util3.onNoDoubleClick
 import app.ecommerce.ECommerceEntry
 import app.ecommerce.util2.ECommerceTracker
 import app.ecommerce.navigation.ECommerceNavigator
-import app.sdk.common.ecommerce.base.util.formatYuan
-import app.sdk.common.ecommerce.base.util.loadImage
+import app.ecommerce.util.formatYuan
+import app.ecommerce.util.loadImage
 import app.sdk.common.ecommerce.data.cache.EcommerceCache
-import app.sdk.common.ecommerce.databinding.LayoutPaymentMethodBinding
+import app.ecommerce.databinding.ButtonLayoutBinding as LayoutPaymentMethodBinding
 import app.giftcard.recharge.BusinessType
 import app.sdk.common.payment.method.contract.PayMethodContract
 import app.payment.error.PaymentException
 import app.pay.dialog.AppAlertDialog
 import app.progressoverlay.ProgressOverlay
-import app.sdk.common.ui.view.setVisible
+import app.util2.setVisible
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.jaldara.cn.ecommerce.R
 import com.jaldara.cn.ecommerce.common.model.ECommerceOrder
@@ -40,7 +40,7 @@ import com.jaldara.cn.services.payment.ui.fragment.PayMethodFragment
 import dagger.hilt.android.AndroidEntryPoint
 import io.reactivex.Observable
 import io.reactivex.disposables.Disposable
-import unnamed.PriceFormatter
+import app.account.profile.PriceFormatter
 import java.util.concurrent.TimeUnit
 
 /**
@@ -103,7 +103,7 @@ class PayBottomSheetDialogFragment(private val orderType: String, private val co
         }
         // Appends the formatted amount to the label's existing text, so this must run only once
         // per created view.
-        binding.tvPay.text = "${binding.tvPay.text}${formatYuan(amount)}"
+        binding.tvPay.text = "${binding.tvPay.text}${amount.formatYuan()}"
         binding.tvPay.onNoDoubleClick{
 
             // If the pay order has not loaded yet, every field falls back to an empty string or 0.
@@ -199,9 +199,9 @@ class PayBottomSheetDialogFragment(private val orderType: String, private val co
             timerDisposable?.dispose()
             activity?.let { parentActivity ->
                 AppAlertDialog(parentActivity) {
-                    setTitleRes(R.string.e_commerce_unknown_error)
-                    setPositiveRes(R.string.e_commerce_got_it)
-                    setOnPositiveClick {
+                    titleRes = R.string.e_commerce_unknown_error
+                    positiveRes = R.string.e_commerce_got_it
+                    onPositiveClick = {
                         // The user is sent to the order detail screen, and the host activity is
                         // closed.
                         gotoOrderDetail(parentActivity, order?.orderCode.orEmpty())
@@ -233,11 +233,11 @@ class PayBottomSheetDialogFragment(private val orderType: String, private val co
 
     private fun dismissAndFinishOrderDetail() {
         dismiss()
-        val currentActivity = ECommerceEntry.getInstance().getApp().getCurrentActivity()
+        val currentActivity = ECommerceEntry.getInstance().app.getCurrentActivity()
         // Closes the order detail screen only when it is on top, so it is not left behind the
         // status screen.
         if (currentActivity is ECommerceOrderDetailActivity) {
-            val paymentResult = ECommerceEntry.getInstance().getApp().getCurrentActivity()
+            val paymentResult = ECommerceEntry.getInstance().app.getCurrentActivity()
             paymentResult?.finish()
         }
     }
@@ -278,7 +278,7 @@ class PayBottomSheetDialogFragment(private val orderType: String, private val co
                 it.setVisible(true)
                 it.text = it.resources.getText(R.string.e_commerce_charge_money)
                 it.onNoDoubleClick {
-                    payMethodFragment.setBusinessType(BusinessType.EC_MOD.type)
+                    payMethodFragment.businessType = BusinessType.EC_MOD.type
                 }
             }
             binding.tvPay.setVisible(false)
@@ -301,7 +301,7 @@ class PayBottomSheetDialogFragment(private val orderType: String, private val co
             binding.actionText.text = PriceFormatter.formatPrice(payMethodFragment.payAmount)
             binding.tvPay.text = resources.getText(R.string.e_commerce_pay_instant).toString()
         } else {
-            binding.tvPay.text = "${resources.getText(R.string.e_commerce_pay_instant).toString()}${formatYuan(amount)}"
+            binding.tvPay.text = "${resources.getText(R.string.e_commerce_pay_instant).toString()}${amount.formatYuan()}"
             binding.contentLayout.visibility = View.INVISIBLE
         }
     }

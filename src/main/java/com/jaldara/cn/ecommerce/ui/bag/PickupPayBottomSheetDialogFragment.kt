@@ -42,16 +42,16 @@ import app.ecommerce.bag.adapter.CartManager
 import app.ecommerce.util2.ECommerceTracker
 import app.ecommerce.ECommerceEntry
 import app.ecommerce.navigation.ECommerceNavigator
-import app.lib.core.ecommerce.common.util.formatYuan
-import app.lib.core.ecommerce.common.util.loadImage
+import app.ecommerce.util.formatYuan
+import app.ecommerce.util.loadImage
 import app.giftcard.recharge.BusinessType
 import app.logging.Logger
 import app.payment.error.PaymentException
 import app.payment.passcode.PayMethodViewModel
 import app.util3.PayChannelMapper
-import app.lib.core.base.util.onNoDoubleClick
-import app.lib.core.base.analytics.tracking.AnalyticsContext
-import PriceFormatter
+import app.util3.onNoDoubleClick
+import app.analytics.tracking.AnalyticsContext
+import app.account.profile.PriceFormatter
 
 @NBSInstrumented
 class PickupPayBottomSheetDialogFragment(
@@ -77,7 +77,7 @@ class PickupPayBottomSheetDialogFragment(
     override fun onCreate(savedInstanceState: Bundle?) {
         NBSTraceEngine.startTracingInFragment(this::class.java.name);
         super.onCreate(savedInstanceState)
-        setStyle(DialogFragment.STYLE_NORMAL, R.style.TransparentBottomSheetDialogTheme)
+        style = DialogFragment.STYLE_NORMAL, R.style.TransparentBottomSheetDialogTheme
         NBSFragmentSession.fragmentOnCreateEnd(this::class.java.name);
     }
 
@@ -198,7 +198,7 @@ class PickupPayBottomSheetDialogFragment(
                 }catch (e: Exception){
                     Logger.baseInfo(e.message ?: "")
                 }
-                CartManager.instance.loadingState.l(true)
+                CartManager.loadingState.l(true)
                 ECommerceTracker.instance.trackPayResult(
                     pickupOrder?.orderCode, "", selectedPayMethod?.title, true,
                     "EC_MOP"
@@ -226,9 +226,9 @@ class PickupPayBottomSheetDialogFragment(
                     // polling has stopped.
                     val activity = activity ?: return@Observer
                     AppAlertDialog(activity) {
-                        setTitleRes(R.string.e_commerce_unknown_error)
-                        setPositiveRes(R.string.e_commerce_got_it)
-                        setOnPositiveClick {
+                        titleRes = R.string.e_commerce_unknown_error
+                        positiveRes = R.string.e_commerce_got_it
+                        onPositiveClick = {
                             val code = pickupOrder?.orderCode ?: ""
                             this@PickupPayBottomSheetDialogFragment.gotoOrderDetail(
                                 activity,
@@ -331,7 +331,7 @@ class PickupPayBottomSheetDialogFragment(
             binding.tvCharge.setVisibility(true)
             binding.tvCharge.text = binding.tvCharge.resources.getText(R.string.e_commerce_charge_money)
             binding.tvCharge.onNoDoubleClick {
-                paymethodFragment.setBusinessType(BusinessType.EC_MOP.type)
+                paymethodFragment.businessType = BusinessType.EC_MOP.type
             }
 
             binding.tvPay.setVisibility(false)

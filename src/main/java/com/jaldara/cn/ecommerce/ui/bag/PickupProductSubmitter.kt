@@ -1,7 +1,7 @@
 package com.jaldara.cn.ecommerce.ui.bag
 
 import app.pay.dialog.AppAlertDialog
-import com.jaldara.cn.ecommerce.cart.manager.ECommerceCartManager
+import app.ecommerce.bag.adapter.CartManager
 import app.ecommerce.bag.adapter.PickupBagAdapter2
 
 internal class PickupProductSubmitter(
@@ -10,7 +10,7 @@ internal class PickupProductSubmitter(
 
     override fun invoke(dialog: AppAlertDialog) {
         val map = mutableMapOf<String, String>()
-        ECommerceCartManager.pickupMap.values.forEach {
+        CartManager.pickUpPreBodies.values.forEach {
             // If disabled items are not skipped, every pickup entry is added; otherwise only those
             // whose disable is exactly false.
             if (!PickupBagAdapter2.stateAccessor.shouldSkipDisabled()) {
@@ -19,21 +19,21 @@ internal class PickupProductSubmitter(
                 map[it.cartProductId ?: ""] = it.menuSkuId ?: ""
             }
         }
-        val res = fragment.pickupBagViewModel.getCartDetail().value
+        val res = fragment.pickupBagViewModel.cartDetail.value
         // If there is no cart detail yet, only pickupMap entries are sent.
         res?.apply {
             // Invalid and suspended-store products count only if getPickupItemIds contains their
             // id.
             invalidProductList?.forEach { invalidItem ->
                 invalidItem.products?.forEach { item ->
-                    if (ECommerceCartManager.getPickupItemIds().contains(item.cartProductId)) {
+                    if (CartManager.pickupItemIds.contains(item.cartProductId)) {
                         map[item.cartProductId ?: ""] = item.menuSkuId ?: ""
                     }
                 }
             }
             suspensionStoreProductList?.forEach { invalidItem ->
                 invalidItem.products?.forEach { item ->
-                    if (ECommerceCartManager.getPickupItemIds().contains(item.cartProductId)) {
+                    if (CartManager.pickupItemIds.contains(item.cartProductId)) {
                         map[item.cartProductId ?: ""] = item.menuSkuId ?: ""
                     }
                 }

@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.activityViewModels
-import app.core.modules.common.utils.onNoDoubleClick
+import app.util3.onNoDoubleClick
 import app.ecommerce.bag.adapter.CartManager
 import app.ecommerce.bag.adapter.PickupPreOrderAdapter
 import app.ecommerce.databinding.RecyclerListBinding2
@@ -61,16 +61,16 @@ class SeparatePayOrderBottomSheetDialogFragment(
         res?.let {
             // Results are applied only after a resume has requested them; any non-null result
             // clears the flag, and a null result leaves it set.
-            if (CartManager.instance.isForceRefresh) {
+            if (CartManager.isForceRefresh) {
                 (binding.list.adapter as? PickupPreOrderAdapter)?.updatePreOrder(it)
             }
-            CartManager.instance.isForceRefresh = false
+            CartManager.isForceRefresh = false
         }
     }
 
     private fun observeViewModel() {
         // Tied to the view lifecycle, so observation stops when the dialog view is destroyed.
-        viewModel.getPreOrder().observe(viewLifecycleOwner, this::onPreOrderResult)
+        viewModel.preOrder.observe(viewLifecycleOwner, this::onPreOrderResult)
     }
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
@@ -84,7 +84,7 @@ class SeparatePayOrderBottomSheetDialogFragment(
         NBSTraceEngine.startTracingInFragment(SeparatePayOrderBottomSheetDialogFragment::class.java.name)
         super.onCreate(savedInstanceState)
         // The style must be set before the dialog is created, which happens after onCreate.
-        setStyle(DialogFragment.STYLE_NORMAL, R.style.TransparentBottomSheetDialogTheme)
+        style = DialogFragment.STYLE_NORMAL, R.style.TransparentBottomSheetDialogTheme
         NBSFragmentSession.fragmentOnCreateEnd(SeparatePayOrderBottomSheetDialogFragment::class.java.name)
     }
 
@@ -106,7 +106,7 @@ class SeparatePayOrderBottomSheetDialogFragment(
         // The first resume after initView is skipped; later resumes reload the pre-order.
         if (viewInitialized.not()) {
             // Set before the query so the coming result reaches the adapter.
-            CartManager.instance.isForceRefresh = true
+            CartManager.isForceRefresh = true
             viewModel.queryPreOrder()
         }
         // Reset on every resume so each later resume triggers a reload.
@@ -132,6 +132,6 @@ class SeparatePayOrderBottomSheetDialogFragment(
 
     override fun setUserVisibleHint(isVisibleToUser: Boolean) {
         NBSFragmentSession.setUserVisibleHint(isVisibleToUser, SeparatePayOrderBottomSheetDialogFragment::class.java.name)
-        super.setUserVisibleHint(isVisibleToUser)
+        super.userVisibleHint = isVisibleToUser
     }
 }

@@ -13,7 +13,7 @@ import androidx.fragment.app.viewModels
 import app.pay.dialog.AppAlertDialog
 import app.peltebex.MfaDialogs
 import app.progressoverlay.ProgressOverlay
-import app.modules.shared.common.extensions.onNoDoubleClick
+import app.util3.onNoDoubleClick
 import app.ecommerce.databinding.CouponBinding3
 import app.modules.shared.ecommerce.ui.coupon.ECommerceCouponProductOfferingAdapter
 import app.modules.shared.ecommerce.ui.coupon.ECommerceDeliveryCouponProductOfferingAdapter
@@ -84,7 +84,7 @@ class ECommerceCouponBottomSheetDialogFragment(
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
         viewModel.initialize(store, offeringData, couponCode, entryPoint, source)
-        viewModel.setDialogFragment(this)
+        viewModel.dialogFragment = this
         binding.viewModel = viewModel
         setupBottomSheetBehavior()
         observeViewModel()
@@ -100,7 +100,7 @@ class ECommerceCouponBottomSheetDialogFragment(
     override fun onCreate(savedInstanceState: Bundle?) {
         NBSTraceEngine.startTracingInFragment(com.jaldara.cn.ecommerce.ui.coupon.ECommerceCouponBottomSheetDialogFragment::class.java.getName())
         super.onCreate(savedInstanceState)
-        setStyle(STYLE_NORMAL, R.style.TransparentBottomSheetDialogTheme)
+        style = STYLE_NORMAL, R.style.TransparentBottomSheetDialogTheme
         NBSFragmentSession.fragmentOnCreateEnd(com.jaldara.cn.ecommerce.ui.coupon.ECommerceCouponBottomSheetDialogFragment::class.java.getName())
     }
 
@@ -259,7 +259,7 @@ class ECommerceCouponBottomSheetDialogFragment(
 
     override fun setUserVisibleHint(isFragmentVisible_: Boolean) {
         NBSFragmentSession.setUserVisibleHint(isFragmentVisible_, com.jaldara.cn.ecommerce.ui.coupon.ECommerceCouponBottomSheetDialogFragment::class.java.getName())
-        super.setUserVisibleHint(isFragmentVisible_)
+        super.userVisibleHint = isFragmentVisible_
     }
 
 }

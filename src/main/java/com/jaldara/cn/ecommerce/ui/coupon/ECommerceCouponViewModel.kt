@@ -41,7 +41,7 @@ class ECommerceCouponViewModel(private val dataManager: ECommerceApi) : BaseView
         // Not logged in: open the login page, returning to the landing page afterwards
         if (!MainApplication.instance().hasSessionToken()) {
             ECommerceEntry.instance().app.currentBaseActivity?.let {
-                openLogin(it, landingUrl
+                it.openLogin(landingUr)
                         ?: "exampleapp://e-commerce-landing")
             }
             return
@@ -51,7 +51,7 @@ class ECommerceCouponViewModel(private val dataManager: ECommerceApi) : BaseView
             request {
                 dataManager.sendOfferingCoupon(offeringData?.cmsCampaignId, offering?.id, channel)
             }?.let { res ->
-                if (res.isSuccessfully()) {
+                if (res.isSuccessfully) {
                     // Result "1" means the coupon was received, "50" reports a risk block with two
                     // messages, and any other result shows a single error message.
                     when (res.data?.result) {

@@ -14,7 +14,7 @@ import androidx.fragment.app.Fragment
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import androidx.viewpager2.widget.ViewPager2
 import app.util3.DimensionUtils
-import app.shared.core.common.util.onNoDoubleClick
+import app.util3.onNoDoubleClick
 import app.ecommerce.databinding.AbstractProductBinding
 import app.ecommerce.databinding.MapBinding
 import app.shared.core.ui.ext.visible
@@ -135,7 +135,7 @@ class ECommerceExpressActivity : Hilt_ECommerceExpressActivity(), ProgressOverla
       mapview.postDelayed({
         // Map center at the horizontal middle, 162dp from the top
         windowManager?.defaultDisplay?.apply {
-          aMap.setPointToCenter(width / 2, DimensionUtils.dp(162))
+          aMap.pointToCenter = width / 2, DimensionUtils.dp(162)
         }
       }, 100)
     }

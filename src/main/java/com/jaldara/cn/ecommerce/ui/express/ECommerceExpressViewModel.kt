@@ -15,7 +15,7 @@ import kotlinx.coroutines.launch
 class ECommerceExpressViewModel(private val dataManager: ECommerceApi) : BaseViewModel2() {
 
     private val mutableLoading2 = MutableLiveData<Boolean>()
-    val loading: LiveData<Boolean> = mutableLoading2
+    override val loading: LiveData<Boolean> = mutableLoading2
     private val mutableExpressInfo = MutableLiveData<ECommerceExpressInfoResponse>()
     val expressInfo: LiveData<ECommerceExpressInfoResponse> = mutableExpressInfo
 
@@ -29,7 +29,7 @@ class ECommerceExpressViewModel(private val dataManager: ECommerceApi) : BaseVie
             val resource = request {
                 dataManager.getExpressInfo(orderCode)
             }
-            if (resource.isSuccessfully()) {
+            if (resource.isSuccessfully) {
                 mutableExpressInfo.value = resource.data
             }
             mutableLoading2.value = false

@@ -13,7 +13,7 @@ import app.ecommerce.databinding.TextFieldBinding
 import app.ecommerce.navigation.ECommerceNavigator
 import app.ecommerce.util2.ECommerceTracker
 import app.progressoverlay.ProgressOverlay
-import app.util.onNoDoubleClick
+import app.util3.onNoDoubleClick
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.networkbench.agent.impl.instrumentation.NBSFragmentSession
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented
@@ -119,7 +119,7 @@ class ECommerceCancelOrderBottomSheetDialogFragment(private val orderId: String?
     super.onCreate(savedInstanceState)
     // The style must be set here, before the dialog is created, for the transparent bottom-sheet
     // theme to apply.
-    setStyle(DialogFragment.STYLE_NORMAL, R.style.TransparentBottomSheetDialogTheme)
+    style = DialogFragment.STYLE_NORMAL, R.style.TransparentBottomSheetDialogTheme
     NBSFragmentSession.fragmentOnCreateEnd(ECommerceCancelOrderBottomSheetDialogFragment::class.java.name);
   }
 

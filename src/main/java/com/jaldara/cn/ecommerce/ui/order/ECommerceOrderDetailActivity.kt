@@ -1,5 +1,6 @@
 package com.jaldara.cn.ecommerce.ui.order
 
+import com.jaldara.cn.ecommerce.base.BaseActivity
 import android.annotation.SuppressLint
 import android.content.ClipData
 import android.content.ClipboardManager
@@ -17,19 +18,19 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
-import com.jaldara.cn.baselib.analytics.sensor.AnalyticsContext
+import app.analytics.tracking.AnalyticsContext
 import com.jaldara.cn.baselib.analytics.sensor.CommonProperty
-import com.jaldara.cn.baselib.ext.intOrZero
-import com.jaldara.cn.baselib.ext.toBooleanOrFalse
-import com.jaldara.cn.baselib.view.dpToPx
-import com.jaldara.cn.baselib.view.onNoDoubleClick
-import com.jaldara.cn.alvidex.custom.FloatingResizableActionPillCompact
+import app.util2.intOrZero
+import app.util2.toBooleanOrFalse
+import app.util2.dpToPx
+import app.util3.onNoDoubleClick
+import com.jaldara.cn.core.custom.FloatingResizableActionPillCompact
 import app.pay.dialog.AppAlertDialog
-import com.jaldara.cn.alvidex.ext.isVisible
-import com.jaldara.cn.alvidex.ext.setVisible
+import app.ui.isVisible
+import app.util2.setVisible
 import app.progressoverlay.ProgressOverlay
 import com.jaldara.cn.ecommerce.R
-import com.jaldara.cn.ecommerce.common.image.loadImage
+import app.ecommerce.util.loadImage
 import com.jaldara.cn.ecommerce.common.model.ECommerceAddress
 import com.jaldara.cn.ecommerce.common.model.ECommerceOrder
 import com.jaldara.cn.ecommerce.common.model.ECommerceOrderDetailBody
@@ -38,7 +39,7 @@ import com.jaldara.cn.ecommerce.common.model.OrderStatus
 import com.jaldara.cn.ecommerce.common.model.OrderType
 import com.jaldara.cn.ecommerce.common.model.RefundOrderDetailBodyParameter
 import com.jaldara.cn.ecommerce.common.source.OrderSource
-import com.jaldara.cn.ecommerce.databinding.ItemLayoutPayBinding
+import app.ecommerce.databinding.SubTotalBinding2 as ItemLayoutPayBinding
 import app.ecommerce.databinding.OrderDetailBinding
 import com.jaldara.cn.ecommerce.ui.refund.RefundReminderDialogFragment
 import com.jaldara.cn.ecommerce.ui.shared.ECommerceEventHub
@@ -56,6 +57,11 @@ class ECommerceOrderDetailActivity : BaseActivity(), ProgressOverlay, AnalyticsC
     RefundReminderDialogFragment.RefundReminderListener {
     private val orderListViewModel by viewModels<ECommerceOrderListPagerViewModel>()
     private val orderDetailViewModel by viewModels<ECommerceOrderDetailViewModel>()
+
+    /** The screen's view models, for the click and action helpers of this package. */
+    fun lookupOrderListViewModel() = orderListViewModel
+
+    fun lookupOrderDetailViewModel() = orderDetailViewModel
     private lateinit var binding: OrderDetailBinding
     private var customerAddress: CustomerAddress? = null
     var countdownDisposable: Disposable? = null
@@ -345,8 +351,8 @@ class ECommerceOrderDetailActivity : BaseActivity(), ProgressOverlay, AnalyticsC
                         binding.layoutBar.findViewById<AppCompatTextView>(R.id.tv_cancel).apply {
                             setVisible(true)
                             text = order.dropdownBoxInfo?.updateFlagTitle
-                            setBackgroundResource(R.drawable.bg_greyline_round_btn)
-                            setTextColor(resources.getColor(R.color.black, null))
+                            backgroundResource = R.drawable.bg_greyline_round_btn
+                            textColor = resources.getColor(R.color.black, null)
                             onNoDoubleClick { orderDetailViewModel.checkChangeAddress(order) }
                         }
                     } else {
@@ -433,8 +439,8 @@ class ECommerceOrderDetailActivity : BaseActivity(), ProgressOverlay, AnalyticsC
                         binding.layoutBar.findViewById<AppCompatTextView>(R.id.tv_right_pay).apply {
                             text = order.dropdownBoxInfo?.refundFlagInfo
                                 ?: resources.getString(R.string.e_commerce_refund_title)
-                            setBackgroundResource(R.drawable.bg_greyline_round_btn)
-                            setTextColor(resources.getColor(R.color.black, null))
+                            backgroundResource = R.drawable.bg_greyline_round_btn
+                            textColor = resources.getColor(R.color.black, null)
                             onNoDoubleClick { refreshPagerOrders() }
                             setVisible(true)
                         }
@@ -581,7 +587,7 @@ class ECommerceOrderDetailActivity : BaseActivity(), ProgressOverlay, AnalyticsC
                 }
             }
             binding.deliveryClGoodsDetail.apply {
-                setMarginSize(16)
+                marginSize = 16
                 findViewById<RecyclerView>(R.id.rv_goods).apply {
                     // The list is cut to maxShowAmount (2 when null) only while tvCheck is still
                     // visible. For example, 5 products with a maximum of 2 show 2. Once tvCheck is
@@ -595,7 +601,7 @@ class ECommerceOrderDetailActivity : BaseActivity(), ProgressOverlay, AnalyticsC
                             // Tapping swaps the full product list into the current adapter and
                             // hides the button for good.
                             binding.deliveryClGoodsDetail.tvCheck.setOnClickListener { view ->
-                                (adapter as ECommerceOrderGoodDetailAdapter).setData(products)
+                                (adapter as ECommerceOrderGoodDetailAdapter).data = products
                                 view.visibility = View.GONE
                             }
                             adapter = ECommerceOrderGoodDetailAdapter(
@@ -630,7 +636,7 @@ class ECommerceOrderDetailActivity : BaseActivity(), ProgressOverlay, AnalyticsC
      * With the second-bound flag, the reminder dialog hands the choice to onConfirmRefund or
      * onConfirmRefundCallback. With neither flag, the refund is requested at once.
      */
-    private fun handleStarExpiryResponse(response: ECommerceQueryStarExpiryUrlResponse) {
+    fun handleStarExpiryResponse(response: ECommerceQueryStarExpiryUrlResponse) {
         if (response.showStarBouncedInfo.toBooleanOrFalse()) {
             // 降级弹窗
             ECommerceTracker.trackDialogView(
@@ -692,7 +698,7 @@ class ECommerceOrderDetailActivity : BaseActivity(), ProgressOverlay, AnalyticsC
                     orderDetailViewModel.orderDetail.value?.orderCode.orEmpty(),
                     orderDetailViewModel.orderDetail.value?.products?.firstOrNull()?.menuSkuId.orEmpty(),
                     starExpiryUrlResponse.secondBoundInformation?.confirmButton.orEmpty(),
-                    getApp().userInfo().userLevel(),
+                    app.userInfo().userLevel(),
                     "EC_MOD_ORDER_DETAIL",
                     starExpiryUrlResponse.secondBoundInformation?.totalRefund.orEmpty()
                 )
@@ -714,7 +720,7 @@ class ECommerceOrderDetailActivity : BaseActivity(), ProgressOverlay, AnalyticsC
                     orderDetailViewModel.orderDetail.value?.orderCode.orEmpty(),
                     orderDetailViewModel.orderDetail.value?.products?.firstOrNull()?.menuSkuId.orEmpty(),
                     starExpiryUrlResponse.secondBoundInformation?.cancelButton.orEmpty(),
-                    getApp().userInfo().userLevel(),
+                    app.userInfo().userLevel(),
                     "EC_MOD_ORDER_DETAIL",
                     starExpiryUrlResponse.secondBoundInformation?.totalRefund.orEmpty()
                 )

@@ -65,11 +65,11 @@ class ECommerceOrderListPagerViewModel(dataViewModelDelegate: ECommerceOrderPage
                     selectedOrderCode = orderCode
                     AddressNavigationProvider.startAddressActivity(address,
                             CustomerAddress.AddressType.Ecommerce.type,
-                            addressId ?: "", info, CartManager.getExcludedRegions())
+                            addressId ?: "", info, CartManager.excludedRegions)
                 } else {
                     AppAlertDialog(address) {
-                        setPositiveRes(text = result.failureMessage)
-                        setTitle(resourceId = R.string.e_commerce_i_got_it)
+                        positiveRes = text = result.failureMessage
+                        title = resourceId = R.string.e_commerce_i_got_it
                     }
                 }
             }

@@ -1,5 +1,6 @@
 package com.jaldara.cn.ecommerce.ui.refund
 
+import com.jaldara.cn.ecommerce.base.BaseActivity
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
@@ -14,9 +15,9 @@ import dagger.hilt.android.AndroidEntryPoint
 import app.ecommerce.databinding.FoPaidRefundBinding
 import app.ecommerce.refund.FoPaidRefundAdapter
 import app.ecommerce.navigation.ECommerceNavigator
-import app.platform.lib.ecommerce.util.enable
+import app.ecommerce.util2.enable
 import app.progressoverlay.ProgressOverlay
-import app.platform.lib.common.view.onNoDoubleClick
+import app.util3.onNoDoubleClick
 
 @AndroidEntryPoint
 class ECommerceFoPaidRefundActivity : BaseActivity(), ProgressOverlay, ECommerceNavigator {
@@ -35,7 +36,7 @@ class ECommerceFoPaidRefundActivity : BaseActivity(), ProgressOverlay, ECommerce
             this, R.layout.activity_e_commerce_fo_paid_refund
         )
         binding.lifecycleOwner = this
-        viewModel.setOrderCode(orderCode)
+        viewModel.orderCode = orderCode
         binding.foPaidViewModel = viewModel
 
         adapter = FoPaidRefundAdapter(viewModel)
@@ -70,7 +71,7 @@ class ECommerceFoPaidRefundActivity : BaseActivity(), ProgressOverlay, ECommerce
     private fun initView() {
         binding.recyclerView.adapter = adapter
         binding.appBarBottomLayout.refundRequestButton.enable()
-        onNoDoubleClick(binding.appBarBottomLayout.refundRequestButton, 1500L) {
+        binding.appBarBottomLayout.refundRequestButton.onNoDoubleClick(1500L) {
             showRefundConfirmDialog()
         }
     }

@@ -19,7 +19,7 @@ import com.jaldara.cn.ecommerce.common.model.ECommerceStore
 import app.ecommerce.databinding.ECommerceStoreSearchBinding
 import app.ecommerce.navigation.ECommerceNavigator
 import app.permission.Permissions
-import app.permissiondialog.PermissionRequester
+import app.permission.PermissionRequester
 import dagger.hilt.android.AndroidEntryPoint
 
 @NBSInstrumented
@@ -37,8 +37,8 @@ class ECommerceStoreSelectActivity : Hilt_ECommerceStoreSelectActivity(),
     super.onCreate(savedInstanceState)
     binding = DataBindingUtil.setContentView(this, R.layout.activity_commerce_store_select)
     binding.navigator = this
-    viewModel.setActivity(this)
-    viewModel.setKeyword(intent.getStringExtra("id"))
+    viewModel.activity = this
+    viewModel.keyword = intent.getStringExtra("id")
     decorator = PickupStoreLocatorDecorator(this)
     // Resets the decorator's class-level store to a blank instance on every create, so a selection
     // from an earlier screen does not carry over.

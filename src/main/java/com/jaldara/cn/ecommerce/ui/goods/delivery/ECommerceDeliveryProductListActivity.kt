@@ -14,7 +14,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.Observer
 import app.shared.modules.base.core.BaseApp
 import app.pay.dialog.AppAlertDialog
-import app.shared.modules.ecommerce.databinding.ActivityECommerceDeliveryProductListBinding
+import app.ecommerce.databinding.DeliveryProductListBinding as ActivityECommerceDeliveryProductListBinding
 import app.ecommerce.util2.ECommerceTracker
 import com.networkbench.agent.impl.background.NBSApplicationStateMonitor
 import com.networkbench.agent.impl.instrumentation.NBSActionInstrumentation
@@ -47,8 +47,8 @@ class ECommerceDeliveryProductListActivity : Hilt_ECommerceDeliveryProductListAc
 
     fun showError(message: String) {
         AppAlertDialog(this) {
-            setTitle(message)
-            setPositiveRes(com.jaldara.cn.ecommerce.R.string.e_commerce_got_it)
+            title = message
+            positiveRes = com.jaldara.cn.ecommerce.R.string.e_commerce_got_it
         }
     }
 
@@ -135,7 +135,7 @@ class ECommerceDeliveryProductListActivity : Hilt_ECommerceDeliveryProductListAc
         product?.name?.let {
             binding.titleView.text = it
         }
-        viewModel.setSelectedProduct(product)
+        viewModel.selectedProduct = product
         binding.viewModel = viewModel
 
         initView()

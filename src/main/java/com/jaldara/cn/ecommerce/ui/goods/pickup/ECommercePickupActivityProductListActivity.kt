@@ -26,12 +26,12 @@ import com.jaldara.cn.ecommerce.ui.customization.ECommercePickupCustomizationFra
 import com.jaldara.cn.ecommerce.ui.info.ECommerceInfoBottomSheetDialogFragment
 
 import app.core.MainApplication
-import app.main.modules.base.utils.onNoDoubleClick
+import app.util3.onNoDoubleClick
 import app.main.modules.common.view.setViewVisibility
 import app.ecommerce.bag.adapter.CartManager
 import app.ecommerce.databinding.ECommercePickupActivityProductListBinding
 import app.ecommerce.util2.ECommerceTracker
-import app.main.modules.ecommerce.ui.error.showErrorDialog
+import app.home.dialog.showErrorDialog
 
 import dagger.hilt.android.AndroidEntryPoint
 
@@ -119,7 +119,7 @@ class ECommercePickupActivityProductListActivity : Hilt_ECommercePickupActivityP
         binding.refreshLayout.setOnRefreshListener { refreshProducts() }
         val store = intent.getParcelableExtra<ECommerceStore>(EXTRA_STORE)
         if (store != null) {
-            viewModel.setStore(store)
+            viewModel.store = store
         }
         // The store name row is shown only when a store with a non-null name was passed.
         if (store?.storeName != null) {
@@ -199,7 +199,7 @@ class ECommercePickupActivityProductListActivity : Hilt_ECommercePickupActivityP
         // A null count counts as 0. At zero or below, both the badge and the bag icon are hidden.
         if ((count ?: 0) > 0) {
             binding.textProductNotification.apply {
-                setViewVisibility(true)
+                viewVisibility = true
                 text = count.toString()
             }
             binding.goodsBagIcon.setViewVisibility(true)

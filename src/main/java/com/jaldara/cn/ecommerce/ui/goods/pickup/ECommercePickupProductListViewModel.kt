@@ -18,7 +18,7 @@ import ecommerce.paging.ListingListener
 import app.ecommerce.delivery.filters.adapter.FilterSelectionListener
 import app.ecommerce.delivery.filters.adapter.ProductFilterViewModel
 import app.ecommerce.pickup.product.list.PickupProductPresenter
-import app.mobile.client.ecommerce.viewmodel.BaseViewModel
+import ecommerce.viewmodel.BaseViewModel2 as BaseViewModel
 import kotlinx.coroutines.launch
 
 class ECommercePickupProductListViewModel(
@@ -157,7 +157,7 @@ class ECommercePickupProductListViewModel(
 
     fun buildCurrentCityDetail(): ECommercePickupMenuDetailCity {
         // With no last location, every field of the returned detail is null.
-        val loc = MainApplication.instance.getLocationTracker().getLastLocation()
+        val loc = MainApplication.instance.locationTracker.getLastLocation()
         return ECommercePickupMenuDetailCity(
                 longitude = loc?.longitude,
                 latitude = loc?.latitude,
