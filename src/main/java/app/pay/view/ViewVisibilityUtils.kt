@@ -1,8 +1,11 @@
 package app.pay.view
 
 import android.graphics.Paint
+import android.graphics.drawable.Drawable
 import android.view.View
+import android.widget.ImageView
 import android.widget.TextView
+import app.ui.text.loadImage
 
 /**
  * Visibility helpers that the screens call on their views: shown views are VISIBLE, hidden ones
@@ -60,5 +63,11 @@ object ViewVisibilityUtils {
         } else {
             textView.paintFlags and Paint.STRIKE_THRU_TEXT_FLAG.inv()
         }
+    }
+
+    /** Loads the image at url into the view; the placeholder stands while loading and on error. */
+    @JvmStatic
+    fun setImageUrl(view: ImageView, url: String?, placeholder: Drawable?) {
+        view.loadImage(url, placeholder, placeholder)
     }
 }
