@@ -230,11 +230,20 @@ public final class ViewModelComponent implements
       app.maintenance.revamp.injection.MaintenanceActivityMembersInjector.injectAppDependency(activity,
           app.injection.factory.SessionModelFactory.provideSessionModel(
               new app.injection.factory.PushServiceModule()));
+    }
+
+    @Override
     public void inject(com.jaldara.cn.obletor.home.ui.ExploreStoreShareWebActivity activity) {
       // The store share page has no injected members.
+    }
+
+    @Override
     public void injectSRKitDetailActivity(
         com.jaldara.cn.giftcard.ui.srkit.detail.SRKitDetailActivity activity) {
       // The activity has no injected members; its view model comes from the view-model map.
+    }
+
+    @Override
     public void injectDraroVanDevToolsActivity(
         com.jaldara.cn.drarovan.devtool.activity.DraroVanDevToolsActivity activity) {
       // no injected members
