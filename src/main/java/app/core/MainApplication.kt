@@ -143,5 +143,7 @@ open class MainApplication : Application(), Configuration.Provider {
 
     @JvmName("instanceOf")
     fun getInstance(): MainApplication = instance
+
+    fun get(): MainApplication = instance
   }
 }
