@@ -30,6 +30,11 @@ public abstract class ItemGiftCardUsageLimitBinding extends ViewDataBinding {
 
   public abstract void setUsageLimit(@Nullable String usageLimit);
 
+  @Nullable
+  public String getUsageLimit() {
+    return mUsageLimit;
+  }
+
   @NonNull
   public static ItemGiftCardUsageLimitBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {

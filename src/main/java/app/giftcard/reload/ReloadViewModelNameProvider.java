@@ -14,4 +14,9 @@ public final class ReloadViewModelNameProvider implements dagger.internal.Factor
     Preconditions.checkNotNullFromProvides(name);
     return name;
   }
+
+  @Override
+  public String get() {
+    return provide();
+  }
 }

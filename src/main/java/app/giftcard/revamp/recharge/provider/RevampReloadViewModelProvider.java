@@ -9,6 +9,12 @@ import dagger.internal.Preconditions;
  * Stateless holder; all the work is in the static method, so no instance is ever needed.
  */
 public final class RevampReloadViewModelProvider implements Factory<GiftCardApi> {
+  private final GiftCardApiFactory module;
+
+  public RevampReloadViewModelProvider(GiftCardApiFactory module) {
+    this.module = module;
+  }
+
   /**
    * A null module throws NullPointerException, because the factory call on it comes first.
    */
@@ -17,5 +23,10 @@ public final class RevampReloadViewModelProvider implements Factory<GiftCardApi>
     // The API passes through d.e before the caller gets it; keep this step ahead of the return.
     Preconditions.checkNotNullFromProvides(api);
     return api;
+  }
+
+  @Override
+  public GiftCardApi get() {
+    return provide(module);
   }
 }
