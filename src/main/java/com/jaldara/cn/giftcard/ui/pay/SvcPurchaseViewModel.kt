@@ -5,7 +5,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.switchMap
 import app.giftcard.recharge.api.SrkitApi
-import app.shared.core.base.mvvm.extension.asBffLiveData
+import app.mvvm.extension.toResourceLiveData
 import com.jaldara.cn.baselib.network.data.BffResponseWrapper
 import com.jaldara.cn.baselib.network.data.Resource
 import com.jaldara.cn.giftcard.common.base.BaseViewModel
@@ -26,6 +26,6 @@ internal class SvcPurchaseViewModel(
 
     private fun fetchSvcDetail(sku: String?): LiveData<Resource<BffResponseWrapper<Catalog>>> {
         // Reads the current sku value, not the parameter; a null value sends an empty string.
-        return unifiedBffApiService.getSVCDetail(this.sku.value ?: "").asBffLiveData()
+        return unifiedBffApiService.getSvcCatalog(this.sku.value ?: "").toResourceLiveData()
     }
 }
