@@ -47,6 +47,11 @@ public abstract class GiftCardCouponItemBinding extends ViewDataBinding {
      */
     public abstract void setOfferings(@Nullable com.jaldara.cn.giftcard.ui.srkit.Offerings offerings);
 
+    @Nullable
+    public com.jaldara.cn.giftcard.ui.srkit.Offerings getOfferings() {
+        return offerings;
+    }
+
     @NonNull
     public static GiftCardCouponItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());

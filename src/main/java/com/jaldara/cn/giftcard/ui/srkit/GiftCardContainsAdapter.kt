@@ -30,7 +30,7 @@ class GiftCardContainsAdapter(
             // Click tracking runs after the listener has handled the event.
             SensorsDataAutoTrackHelper.trackViewOnClick(it)
         }
-        holder.binding.numberText.text = coupons[position].quantity.toString()
+        holder.binding.giftCardCouponNumber.text = coupons[position].quantity.toString()
         // Flush pending bindings so the row shows this coupon right away rather than on a later
         // frame.
         holder.binding.executePendingBindings()
