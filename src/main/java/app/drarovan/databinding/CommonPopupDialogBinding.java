@@ -19,10 +19,10 @@ import com.jaldara.cn.drarovan.R;
  */
 public abstract class CommonPopupDialogBinding extends ViewDataBinding {
   @NonNull
-  public final LinearLayout root;
+  public final LinearLayout customContainer;
 
   @NonNull
-  public final AppCompatImageView ivClose;
+  public final AppCompatImageView image;
 
   @NonNull
   public final AppCompatButton btnPositive;
@@ -37,11 +37,11 @@ public abstract class CommonPopupDialogBinding extends ViewDataBinding {
   public final AppCompatTextView tvMessage;
 
   public CommonPopupDialogBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      LinearLayout root, AppCompatImageView ivClose, AppCompatButton btnPositive,
+      LinearLayout customContainer, AppCompatImageView image, AppCompatButton btnPositive,
       AppCompatButton btnNegative, AppCompatTextView tvTitle, AppCompatTextView tvMessage) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.root = root;
-    this.ivClose = ivClose;
+    this.customContainer = customContainer;
+    this.image = image;
     this.btnPositive = btnPositive;
     this.btnNegative = btnNegative;
     this.tvTitle = tvTitle;

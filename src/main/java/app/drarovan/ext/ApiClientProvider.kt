@@ -3,14 +3,14 @@ package app.drarovan.ext
 import android.annotation.SuppressLint
 import android.content.Context
 import android.content.SharedPreferences
-import app.common.core.MobileApp
+import app.core.MainApplication
 
 val sharedPrefs: SharedPreferences by lazy {
     openPrefs("mod_mop_sharedPreferences")
 }
 
 fun openPrefs(name: String): SharedPreferences {
-    return MobileApp.instance.getSharedPreferences(name, Context.MODE_PRIVATE)
+    return MainApplication.instance.getSharedPreferences(name, Context.MODE_PRIVATE)
 }
 
 /**

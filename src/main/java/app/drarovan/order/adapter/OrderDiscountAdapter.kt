@@ -26,7 +26,7 @@ class OrderDiscountAdapter(private val data: List<OrderDiscountInfo>) : Recycler
         override fun bind(discount: OrderDiscountInfo) {
             binding.apply {
                 nameText.text = discount.title
-                discountText.text = discount.discountValue
+                discountText.text = discount.getDiscountValue()
                 // Color is set in code on each bind rather than in the layout, since both holders
                 // use the same layout.
                 nameText.setTextColor(getColorValue(R.color.appres_starbucks_app_green))
@@ -40,7 +40,7 @@ class OrderDiscountAdapter(private val data: List<OrderDiscountInfo>) : Recycler
         override fun bind(discount: OrderDiscountInfo) {
             binding.apply {
                 nameText.text = discount.title
-                discountText.text = discount.feeValue
+                discountText.text = discount.getFeeValue()
                 nameText.setTextColor(getColorValue(R.color.appres_primary_label_color))
                 discountText.setTextColor(getColorValue(R.color.appres_primary_label_color))
                 executePendingBindings()

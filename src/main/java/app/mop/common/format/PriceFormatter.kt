@@ -1,5 +1,3 @@
-@file:JvmName("PriceFormatter")
-
 package app.mop.common.format
 
 import java.text.DecimalFormat
