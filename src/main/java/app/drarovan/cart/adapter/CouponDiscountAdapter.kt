@@ -25,7 +25,7 @@ class CouponDiscountAdapter(private val couponDiscounts: List<CouponDiscountInCa
     class CouponDiscountViewHolder(val binding: DrarovanItemCouponDiscountBinding) : RecyclerView.ViewHolder(binding.root){
 
         fun bind(couponDiscount: CouponDiscountInCart) {
-            binding.couponDiscount = couponDiscount
+            binding.setCouponDiscount(couponDiscount)
             // Runs the binding now instead of on the next frame, so a recycled row never briefly
             // shows the previous coupon's values.
             binding.executePendingBindings()

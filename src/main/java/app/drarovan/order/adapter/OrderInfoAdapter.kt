@@ -21,7 +21,7 @@ class OrderInfoAdapter(private val data: List<OrderInfo>) : RecyclerView.Adapter
         init {
             binding.itemList.addItemDecoration(
                 ConditionalItemDecoration(
-                    bottom = dpToPx(8).toInt()
+                    bottom = dpToPx(8f).toInt()
                 ) {
                     it != itemCount - 1
                 }
