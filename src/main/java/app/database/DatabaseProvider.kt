@@ -16,6 +16,6 @@ class DatabaseProvider {
     }
 
     fun provideDao(db: DraroVanDataBase): SrKitCheckedStateDao {
-        return db.purchaseDao
+        return db.getPurchaseDao()
     }
 }

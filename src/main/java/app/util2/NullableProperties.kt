@@ -17,3 +17,9 @@ val <T> Collection<T>?.isNotEmptyCollection: Boolean
 
 /** Extension form of [parseColorOrNull]: "#FF0000" gives its colour int, null or a bad string gives null. */
 fun String?.parseColorOrNull(): Int? = parseColorOrNull(this)
+
+/** Argument forms, as some callers write them: intOrZero(x), isNotEmptyCollection(list). */
+fun intOrZero(value: Int?): Int = value ?: 0
+
+@JvmName("isNotEmptyCollectionArg")
+fun <T> isNotEmptyCollection(collection: Collection<T>?): Boolean = !collection.isNullOrEmpty()

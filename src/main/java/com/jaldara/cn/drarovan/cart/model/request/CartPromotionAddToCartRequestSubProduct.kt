@@ -1,5 +1,7 @@
 package com.jaldara.cn.drarovan.cart.model.request
 
+import kotlinx.parcelize.parcelableCreator
+
 import android.os.Parcel
 import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
@@ -81,7 +83,7 @@ data class CartPromotionAddToCartRequestSubProduct(
                         null
                     } else {
                         val size = parcel.readInt()
-                        (0 until size).map { AddExtra.createFromParcel(parcel) }.toCollection(ArrayList())
+                        (0 until size).map { parcelableCreator<AddExtra>().createFromParcel(parcel) }.toCollection(ArrayList())
                     },
                     activityType = parcel.readString(),
                     singleDiscountAmount = if (parcel.readInt() == 0) null else parcel.readInt()

@@ -1,5 +1,7 @@
 package com.jaldara.cn.drarovan.cart.model.request
 
+import kotlinx.parcelize.parcelableCreator
+
 import android.os.Parcel
 import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
@@ -100,19 +102,19 @@ data class CartPromotionProductAddToCartRequest(
     companion object CREATOR : Parcelable.Creator<CartPromotionProductAddToCartRequest> {
         override fun createFromParcel(parcel: Parcel): CartPromotionProductAddToCartRequest {
             return CartPromotionProductAddToCartRequest(
-                    mainProducts = (0 until parcel.readInt()).map { CartPromotionAddToCartRequestMainProduct.createFromParcel(parcel) },
+                    mainProducts = (0 until parcel.readInt()).map { parcelableCreator<CartPromotionAddToCartRequestMainProduct>().createFromParcel(parcel) },
                     subProducts = (0 until parcel.readInt()).map { CartPromotionAddToCartRequestSubProduct.createFromParcel(parcel) },
                     storeId = parcel.readString(),
                     reserveOrder = if (parcel.readInt() == 0) null else parcel.readInt(),
                     expectDate = parcel.readString(),
                     plusType = if (parcel.readInt() == 0) null else parcel.readInt() != 0,
                     deliveryProvider = if (parcel.readInt() == 0) null else parcel.readInt(),
-                    srKitInfo = if (parcel.readInt() == 0) null else SrKitInfoRequest.createFromParcel(parcel),
+                    srKitInfo = if (parcel.readInt() == 0) null else parcelableCreator<SrKitInfoRequest>().createFromParcel(parcel),
                     currentCartProducts = if (parcel.readInt() == 0) {
                         null
                     } else {
                         val size = parcel.readInt()
-                        (0 until size).map { CartProductAndCouponInfo.createFromParcel(parcel) }.toCollection(java.util.ArrayList())
+                        (0 until size).map { parcelableCreator<CartProductAndCouponInfo>().createFromParcel(parcel) }.toCollection(java.util.ArrayList())
                     },
                     lastOrderLines = if (parcel.readInt() == 0) null else {
                         val size = parcel.readInt()
