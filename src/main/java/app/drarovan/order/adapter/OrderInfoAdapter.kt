@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.drarovan.databinding.GroupBillAccountBinding
 import app.product.decoration.ConditionalItemDecoration
-import app.ui.text.dpToPx
+import app.drarovan.ext.dpToPx
 import com.jaldara.cn.drarovan.group.entry.OrderInfo
 
 class OrderInfoAdapter(private val data: List<OrderInfo>) : RecyclerView.Adapter<OrderInfoAdapter.OrderInfoViewHolder>() {
@@ -21,7 +21,7 @@ class OrderInfoAdapter(private val data: List<OrderInfo>) : RecyclerView.Adapter
         init {
             binding.itemList.addItemDecoration(
                 ConditionalItemDecoration(
-                    bottom = dpToPx(8).toInt()
+                    bottom = dpToPx(8f).toInt()
                 ) {
                     it != itemCount - 1
                 }
