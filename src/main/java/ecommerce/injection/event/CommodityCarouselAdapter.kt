@@ -258,7 +258,7 @@ class CommodityCarouselAdapter(
             model: ECommerceGroupCarouselCommodityModel
         ): Boolean {
             // 没有登录的情况
-            if (!MainApplication.instance.hasSessionToken) {
+            if (!MainApplication.getInstance().hasSessionToken()) {
                 // The id is saved before sign-in so it can be used again once sign-in completes.
                 // Request code 255 identifies this sign-in result.
                 ECommerceEventActivity.setPendingCommodityId(model.commodityId);

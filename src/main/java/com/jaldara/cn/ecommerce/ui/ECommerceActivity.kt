@@ -101,7 +101,7 @@ class ECommerceActivity : Hilt_ECommerceActivity() {
 
     fun onBagSelected(menuItem: MenuItem, navController: NavController) {
         ECommerceTracker.trackHomepageTab("EC_Homepage_tab", elementName = "EC_Cart")
-        if (!MainApplication.getInstance().hasSessionToken) {
+        if (!MainApplication.getInstance().hasSessionToken()) {
             // Stored before sign-in so the result path in onActivityResult can open this tab
             // afterwards.
             pendingTab = ECommerceTab.BAG
@@ -113,7 +113,7 @@ class ECommerceActivity : Hilt_ECommerceActivity() {
 
     fun onOrderSelected(menuItem: MenuItem, navController: NavController) {
         ECommerceTracker.trackHomepageTab("EC_Homepage_tab", elementName = "EC_Order")
-        if (!MainApplication.getInstance().hasSessionToken) {
+        if (!MainApplication.getInstance().hasSessionToken()) {
             pendingTab = ECommerceTab.ORDER
             goToSignInActivity(this, 100)
         } else {
@@ -162,13 +162,13 @@ class ECommerceActivity : Hilt_ECommerceActivity() {
         } else if (parentGotoCode == ECommerceTab.CHANNEL.code) {
             navController.navigate(R.id.navigation_goods)
         } else if (parentGotoCode == ECommerceTab.BAG.code) {
-            if (!MainApplication.getInstance().hasSessionToken) {
+            if (!MainApplication.getInstance().hasSessionToken()) {
                 goToSignInActivity(this, 100)
             } else {
                 navController.navigate(R.id.navigation_bag)
             }
         } else if (parentGotoCode == ECommerceTab.ORDER.code) {
-            if (!MainApplication.getInstance().hasSessionToken) {
+            if (!MainApplication.getInstance().hasSessionToken()) {
                 goToSignInActivity(this, 100)
             } else {
                 navController.navigate(R.id.navigation_order)
@@ -192,7 +192,7 @@ class ECommerceActivity : Hilt_ECommerceActivity() {
                 navController.navigate(R.id.navigation_home)
             }
             "e-commerce-plp" -> {
-                if (!MainApplication.getInstance().hasSessionToken) {
+                if (!MainApplication.getInstance().hasSessionToken()) {
                     goToSignInActivity(this, 100)
                 } else {
                     // A missing URI or query parameter ends handling without navigating.
@@ -201,7 +201,7 @@ class ECommerceActivity : Hilt_ECommerceActivity() {
                 }
             }
             "e-commerce-order-detail" -> {
-                if (!MainApplication.getInstance().hasSessionToken) {
+                if (!MainApplication.getInstance().hasSessionToken()) {
                     goToSignInActivity(this, 100)
                 } else {
                     val uri = intent?.data ?: return
@@ -210,7 +210,7 @@ class ECommerceActivity : Hilt_ECommerceActivity() {
                 }
             }
             "e-commerce-pickup-order-detail" -> {
-                if (!MainApplication.getInstance().hasSessionToken) {
+                if (!MainApplication.getInstance().hasSessionToken()) {
                     goToSignInActivity(this, 100)
                 } else {
                     val uri = intent?.data ?: return
@@ -219,7 +219,7 @@ class ECommerceActivity : Hilt_ECommerceActivity() {
                 }
             }
             "e-commerce-refund-detail" -> {
-                if (!MainApplication.getInstance().hasSessionToken) {
+                if (!MainApplication.getInstance().hasSessionToken()) {
                     goToSignInActivity(this, 100)
                 } else {
                     val uri = intent?.data ?: return
@@ -228,7 +228,7 @@ class ECommerceActivity : Hilt_ECommerceActivity() {
                 }
             }
             "e-commerce-express-detail" -> {
-                if (!MainApplication.getInstance().hasSessionToken) {
+                if (!MainApplication.getInstance().hasSessionToken()) {
                     goToSignInActivity(this, 100)
                 } else {
                     val uri = intent?.data ?: return

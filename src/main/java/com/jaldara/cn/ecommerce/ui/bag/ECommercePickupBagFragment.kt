@@ -320,7 +320,7 @@ class ECommercePickupBagFragment : Hilt_ECommercePickupBagFragment(),
                                                 ECommerceInfoBottomSheetDialogFragment
                                                     .newInstance(bffCopywriting.cartBusinessTitle ?: "", bffCopywriting.cartBusinessDescribe ?: "")
                                                     .show(
-                                                        MainApplication.getInstance().currentBaseActivity!!.supportFragmentManager,
+                                                        MainApplication.getInstance().getCurrentBaseActivity()!!.supportFragmentManager,
                                                         "star-earned-notice-fragment"
                                                     )
                                             }

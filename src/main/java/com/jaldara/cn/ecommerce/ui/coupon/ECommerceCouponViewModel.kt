@@ -39,7 +39,7 @@ class ECommerceCouponViewModel(private val dataManager: ECommerceApi) : BaseView
             return
         }
         // Not logged in: open the login page, returning to the landing page afterwards
-        if (!MainApplication.instance().hasSessionToken()) {
+        if (!MainApplication.getInstance().hasSessionToken()) {
             ECommerceEntry.instance().app.currentBaseActivity?.let {
                 it.openLogin(landingUr)
                         ?: "exampleapp://e-commerce-landing")

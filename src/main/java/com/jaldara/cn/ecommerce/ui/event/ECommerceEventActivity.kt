@@ -212,7 +212,7 @@ class ECommerceEventActivity : BaseActivity(), DynamicPage, ProgressOverlay {
     ) {
       // Adding to the cart requires a session token. Without one, the user is sent to sign-in and
       // nothing else runs.
-      if (!MainApplication.instance().hasSessionToken()) {
+      if (!MainApplication.getInstance().hasSessionToken()) {
         activity.goToSignInActivityWithDefaults(activity)
         return
       }
@@ -364,7 +364,7 @@ class ECommerceEventActivity : BaseActivity(), DynamicPage, ProgressOverlay {
     ViewVisibilityUtils.setVisibilityState(binding.appbar.imageTwo, true)
     binding.appbar.imageTwo.onNoDoubleClick {
       // The cart entry also requires a session token before opening pickup order settlement.
-      if (!MainApplication.instance().hasSessionToken()) {
+      if (!MainApplication.getInstance().hasSessionToken()) {
         this@ECommerceEventActivity.goToSignInActivityWithDefaults(this@ECommerceEventActivity)
         return@onNoDoubleClick
       }
@@ -524,7 +524,7 @@ class ECommerceEventActivity : BaseActivity(), DynamicPage, ProgressOverlay {
       binding.priceView.text = it.activityRuleTitle
       binding.priceView.onNoDoubleClick {
         ECommerceInfoBottomSheetDialogFragment.create(it.activityDocTitle.orEmpty(), it.activityDocProvision.orEmpty())
-          .show(MainApplication.instance().currentBaseActivity!!.supportFragmentManager, "star-earned-notice-fragment")
+          .show(MainApplication.getInstance().getCurrentBaseActivity()!!.supportFragmentManager, "star-earned-notice-fragment")
       }
     }
   }

@@ -222,7 +222,7 @@ class ECommercePickupEventActivity : Hilt_ECommercePickupEventActivity(), Dynami
             onNoDoubleClick {
                 // Opening the cart requires a session token. Without one the user is sent to
                 // sign-in instead.
-                if (!MainApplication.instance.hasSessionToken()) {
+                if (!MainApplication.getInstance().hasSessionToken()) {
                     goToSignIn(this@ECommercePickupEventActivity)
                     return@onNoDoubleClick
                 }
@@ -291,7 +291,7 @@ class ECommercePickupEventActivity : Hilt_ECommercePickupEventActivity(), Dynami
      * product is null. A missing store is replaced by an empty ECommerceStore.
      */
     private fun showCustomizationFragment(product: ECommercePickupProduct?) {
-        if (!MainApplication.instance.hasSessionToken()) {
+        if (!MainApplication.getInstance().hasSessionToken()) {
             goToSignIn(this)
             return
         }
@@ -423,7 +423,7 @@ class ECommercePickupEventActivity : Hilt_ECommercePickupEventActivity(), Dynami
                     tv.onNoDoubleClick {
                         val fragment = ECommerceInfoBottomSheetDialogFragment.factory(activityInfo.activityDocTitle ?: "",
                             activityInfo.activityDocProvision ?: "")
-                        fragment.show(MainApplication.instance.currentBaseActivity!!.supportFragmentManager, "star-earned-notice-fragment")
+                        fragment.show(MainApplication.getInstance().getCurrentBaseActivity()!!.supportFragmentManager, "star-earned-notice-fragment")
                     }
                 }
             }

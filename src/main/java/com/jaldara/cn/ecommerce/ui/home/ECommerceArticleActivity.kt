@@ -164,7 +164,7 @@ class ECommerceArticleActivity : Hilt_ECommerceArticleActivity() {
         ViewVisibilityUtils.setVisible(binding.appbar.cartButton, true)
         binding.appbar.cartButton.onNoDoubleClick {
             // 跳转购物袋
-            if (MainApplication.instance.hasSessionToken()) {
+            if (MainApplication.getInstance().hasSessionToken()) {
                 gotoBag(this)
             } else {
                 gotoLoginForResult(this)

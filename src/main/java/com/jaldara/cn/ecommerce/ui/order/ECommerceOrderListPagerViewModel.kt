@@ -58,7 +58,7 @@ class ECommerceOrderListPagerViewModel(dataViewModelDelegate: ECommerceOrderPage
                 dataManager.removeCartItem(orderCode)
             }
 
-            ECommerceEntry.instance.app.currentBaseActivity?.let {address ->
+            MainApplication.getInstance().getCurrentBaseActivity()?.let {address ->
                 if (result.isSuccessfully) {
                     // Recorded only when the request succeeds, just before the address screen
                     // opens.
@@ -95,13 +95,13 @@ class ECommerceOrderListPagerViewModel(dataViewModelDelegate: ECommerceOrderPage
         val requestBody = ECommerceSubmitRefundRequestBody(orderCode,
                 null,
                 rebates,
-                DeviceInfo2.createUserDevice(MainApplication.instance))
+                DeviceInfo2.createUserDevice(MainApplication.getInstance()))
         viewModelScope.launch {
             // Loading is cleared after the request whether or not it succeeded; a failure posts
             // nothing to cancelSuccess.
             setLoading(isLoading = true)
 
-            val result = viewModelScopeResourceOf(ignoreCache = MainApplication.instance.hasSessionToken()) {
+            val result = viewModelScopeResourceOf(ignoreCache = MainApplication.getInstance().hasSessionToken()) {
                 dataManager.submitRefundRequest(requestBody)
             }
 
@@ -120,7 +120,7 @@ class ECommerceOrderListPagerViewModel(dataViewModelDelegate: ECommerceOrderPage
         viewModelScope.launch {
             setLoading(isLoading = true)
 
-            val result = viewModelScopeResourceOf(ignoreCache = MainApplication.instance.hasSessionToken()) {
+            val result = viewModelScopeResourceOf(ignoreCache = MainApplication.getInstance().hasSessionToken()) {
                 dataManager.cancelPickupOrder(orderCode)
             }
 
@@ -135,7 +135,7 @@ class ECommerceOrderListPagerViewModel(dataViewModelDelegate: ECommerceOrderPage
 
     fun openOrderDetail(orderCode: String) {
         ECommerceTracker.trackCheckLogisticsClick(orderCode)
-        ECommerceEntry.instance.app.currentBaseActivity?.let {
+        MainApplication.getInstance().getCurrentBaseActivity()?.let {
             gotoOrderDetailPage(it, orderCode)
         }
     }
@@ -144,7 +144,7 @@ class ECommerceOrderListPagerViewModel(dataViewModelDelegate: ECommerceOrderPage
         viewModelScope.launch {
             setLoading(isLoading = true)
 
-            val result = viewModelScopeResourceOf(ignoreCache = MainApplication.instance.hasSessionToken()) {
+            val result = viewModelScopeResourceOf(ignoreCache = MainApplication.getInstance().hasSessionToken()) {
                 dataManager.getRefundOrderDetails(orderCode)
             }
 
@@ -162,7 +162,7 @@ class ECommerceOrderListPagerViewModel(dataViewModelDelegate: ECommerceOrderPage
         viewModelScope.launch {
             setLoading(isLoading = true)
 
-            val result = viewModelScopeResourceOf(ignoreCache = MainApplication.instance.hasSessionToken()) {
+            val result = viewModelScopeResourceOf(ignoreCache = MainApplication.getInstance().hasSessionToken()) {
                 dataManager.getStarExpiryUrl(ECommerceQueryStarExpiryUrlBody(orderCode = orderCode))
             }
 
@@ -209,7 +209,7 @@ class ECommerceOrderListPagerViewModel(dataViewModelDelegate: ECommerceOrderPage
                 setLoading(isLoading = true)
             }
 
-            val result = viewModelScopeResourceOf(ignoreCache = MainApplication.instance.hasSessionToken()) {
+            val result = viewModelScopeResourceOf(ignoreCache = MainApplication.getInstance().hasSessionToken()) {
                 dataManager.getOrderList(statusList, "EC_APP", 1, 20, existReturn)
             }
             if (result.isSuccessfully) {
@@ -235,7 +235,7 @@ class ECommerceOrderListPagerViewModel(dataViewModelDelegate: ECommerceOrderPage
     }
 
     fun showCancelDialog(orderCode: String?) {
-        ECommerceEntry.instance.app.currentBaseActivity?.let {
+        MainApplication.getInstance().getCurrentBaseActivity()?.let {
             ECommerceCancelOrderBottomSheetDialogFragment.newInstance(
                     orderCode).show(it.supportFragmentManager, "coupon-fragment")
         }

@@ -492,7 +492,7 @@ class ECommercePickupOrderSettleActivity : BaseActivity(),
         val title = it?.businessTitle ?: ""
         val content = it?.businessDescribe ?: ""
         val dialog = ECommerceInfoBottomSheetDialogFragment.create(title, content)
-        val activity = MainApplication.getInstance().currentBaseActivity
+        val activity = MainApplication.getInstance().getCurrentBaseActivity()
         // Shown on the app's current activity; !! throws if there is none.
         dialog.show(activity!!.supportFragmentManager, "star-earned-notice-fragment")
     }

@@ -143,7 +143,7 @@ class ECommerceFoPaidRefundViewModel(private val dataManager: ECommerceApi) : Ba
 
         // The body is built before launching, so it holds the selection as it was at call time.
         val requestBody = ECommerceSubmitRefundRequestBody(orderCode, null, list, DeviceInfo2.createUserDevice(
-            MainApplication.instance))
+            MainApplication.getInstance()))
 
 
 

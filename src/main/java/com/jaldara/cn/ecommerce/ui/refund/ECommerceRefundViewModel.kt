@@ -281,7 +281,7 @@ class ECommerceRefundViewModel(
         if (orderCode == null || type == null || refundRequestParams.isEmpty()) {
             statusData.postValue("normal")
         } else {
-            val body = ECommerceSubmitRefundRequestBody(orderCode, type, refundRequestParams, DeviceInfo2.createUserDevice(MainApplication.instance))
+            val body = ECommerceSubmitRefundRequestBody(orderCode, type, refundRequestParams, DeviceInfo2.createUserDevice(MainApplication.getInstance()))
             viewModelScope.launch {
                 setLoading(true)
                 val response = executeRequest {

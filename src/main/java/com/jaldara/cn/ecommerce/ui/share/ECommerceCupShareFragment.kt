@@ -129,7 +129,7 @@ class ECommerceCupShareFragment(private val shareDataId: String?) : Hilt_ECommer
                 shareImageUrl = it
                 // The transforms run in order, j_2 first and then 6dp rounded corners. The stored
                 // bitmap is the transformed one, so shared and saved images match the preview.
-                Glide.with(MainApplication.instance)
+                Glide.with(MainApplication.getInstance())
                         .asBitmap()
                         .load(shareImageUrl)
                         .apply(RequestOptions().transform(CenterCrop(), RoundedCorners(DimensionUtils.dpToPx(6))))
@@ -189,7 +189,7 @@ class ECommerceCupShareFragment(private val shareDataId: String?) : Hilt_ECommer
                 cancel = activity.getString(R.string.e_commerce_permission_off_maybe_later_new),
                 settings = activity.getString(R.string.e_commerce_permission_off_turn_on_new),
                 onGoToSettings = {
-                    openAppSettings(activity, MainApplication.instance)
+                    openAppSettings(activity, MainApplication.getInstance())
                 }
         )
     }

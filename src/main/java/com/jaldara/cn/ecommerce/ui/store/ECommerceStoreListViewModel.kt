@@ -116,7 +116,7 @@ class ECommerceStoreListViewModel(
     val busy: MutableLiveData<Boolean> = MutableLiveData()
 
     fun getLocalizedCity(): String {
-        return if (LanguageManager.isChineseLanguage(MainApplication.instance())) {
+        return if (LanguageManager.isChineseLanguage(MainApplication.getInstance())) {
             cityZh
         } else {
             cityEn
@@ -124,7 +124,7 @@ class ECommerceStoreListViewModel(
     }
 
     fun getDefaultCity(): String {
-        return if (LanguageManager.isChineseLanguage(MainApplication.instance())) {
+        return if (LanguageManager.isChineseLanguage(MainApplication.getInstance())) {
             "上海市"
         } else {
             "Shanghai"
@@ -132,7 +132,7 @@ class ECommerceStoreListViewModel(
     }
 
     fun getCurrentCity(): String {
-        val location = MainApplication.instance().locationTracker.value
+        val location = MainApplication.getInstance().locationTracker.value
         return location?.city ?: getDefaultCity()
     }
 
@@ -149,9 +149,9 @@ class ECommerceStoreListViewModel(
      * a fix, both fall back to (0.0, 0.0).
      */
     fun getStoreByLocation(location: LatLng, ids: List<String>?): Listing<ECommerceStore> {
-        val lat = MainApplication.instance().locationTracker.value?.latitude
+        val lat = MainApplication.getInstance().locationTracker.value?.latitude
                 ?: defaultLocation.latitude
-        val lng = MainApplication.instance().locationTracker.value?.longitude
+        val lng = MainApplication.getInstance().locationTracker.value?.longitude
                 ?: defaultLocation.longitude
         val sourceFactory = CustomPageDataSourceFactory(
                 dataManager,
@@ -288,14 +288,14 @@ class ECommerceStoreListViewModel(
     }
 
     fun searchPoi(address: String, city: String) {
-        val context = MainApplication.instance()
+        val context = MainApplication.getInstance()
         // This query only satisfies the constructor and is replaced before the search starts.
         val query = PoiSearch.Query("", "")
         // The language is a global AMap service setting, so it must be set before the search is
         // created.
         ServiceSettings.getInstance()
                 .setLanguage(
-                        if (LanguageManager.isChineseLanguage(MainApplication.instance())) {
+                        if (LanguageManager.isChineseLanguage(MainApplication.getInstance())) {
                             "zh-CN"
                         } else {
                             "en"
@@ -307,7 +307,7 @@ class ECommerceStoreListViewModel(
         // Results are restricted to the given city.
         q.cityLimit = true
         poiSearch.query = q
-        val location = MainApplication.instance().locationTracker.value
+        val location = MainApplication.getInstance().locationTracker.value
         if (location != null) {
             // center the search on the user when searching in their own city
             if (location.city == city) {
@@ -341,9 +341,9 @@ class ECommerceStoreListViewModel(
      * The source point is always the user's fix.
      */
     fun getDataByStoreIds(latLng: LatLng?, ids: List<String>) {
-        val lat = MainApplication.instance().locationTracker.value?.latitude
+        val lat = MainApplication.getInstance().locationTracker.value?.latitude
                 ?: defaultLocation.latitude
-        val lng = MainApplication.instance().locationTracker.value?.longitude
+        val lng = MainApplication.getInstance().locationTracker.value?.longitude
                 ?: defaultLocation.longitude
         viewModelScope.launch {
             var result = requestResource(

@@ -220,7 +220,7 @@ class ECommercePickupActivityProductListActivity : Hilt_ECommercePickupActivityP
             if (!info?.activityRuleTitle.isNullOrEmpty() && !info?.activityDocProvision.isNullOrEmpty()) {
                 binding.clTop.onNoDoubleClick {
                     ECommerceInfoBottomSheetDialogFragment.create(info?.activityRuleTitle, info?.activityDocProvision)
-                        .show(MainApplication.getInstance().currentBaseActivity!!.supportFragmentManager, "star-earned-notice-fragment")
+                        .show(MainApplication.getInstance().getCurrentBaseActivity()!!.supportFragmentManager, "star-earned-notice-fragment")
                 }
             } else {
                 binding.footerText.setCompoundDrawables(null, null, null, null)

@@ -157,7 +157,7 @@ class ECommercePickupProductListViewModel(
 
     fun buildCurrentCityDetail(): ECommercePickupMenuDetailCity {
         // With no last location, every field of the returned detail is null.
-        val loc = MainApplication.instance.locationTracker.getLastLocation()
+        val loc = MainApplication.getInstance().locationTracker.getLastLocation()
         return ECommercePickupMenuDetailCity(
                 longitude = loc?.longitude,
                 latitude = loc?.latitude,
