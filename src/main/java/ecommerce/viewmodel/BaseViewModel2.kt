@@ -9,8 +9,8 @@ import com.jaldara.cn.baselib.network.data.ResponseCommonData
 import com.jaldara.cn.ecommerce.network.data.ECommerceResource
 import com.jaldara.cn.ecommerce.network.data.ECommerceState
 import kotlinx.coroutines.Dispatchers
-import app.home.dialog.showErrorDialog
-import app.home.dialog.showFailureDialog
+import ecommerce.ui.error.handleError
+import ecommerce.ui.error.handleFailure
 
 /**
  * Base for view models that expose loading, error and visibility as read-only LiveData; only the
