@@ -84,7 +84,7 @@ public class BagCouponBinding extends MainTabBinding  {
             , (androidx.appcompat.widget.AppCompatTextView) bindings[17]
             , (androidx.appcompat.widget.AppCompatTextView) bindings[5]
             , (androidx.appcompat.widget.AppCompatTextView) bindings[16]
-            , (com.jaldara.cn.alvidex.custom.UnswipeableViewPager) bindings[11]
+            , (com.jaldara.cn.mop.core.custom.UnswipeableViewPager) bindings[11]
             );
         // Tags used to find these views during mapping are cleared once the views are held in
         // fields.

@@ -13,7 +13,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.tabs.TabLayout;
-import com.jaldara.cn.alvidex.custom.UnswipeableViewPager;
+import com.jaldara.cn.mop.core.custom.UnswipeableViewPager;
 
 /**
  * Main tab screen views: a bottomLayout, two check boxes, three constraint layouts, a frame, two images, a

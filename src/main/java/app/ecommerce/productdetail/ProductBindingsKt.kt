@@ -1,3 +1,5 @@
+@file:JvmName("ProductBindingsKt")
+
 package app.ecommerce.productdetail
 
 import android.view.View

@@ -1,3 +1,5 @@
+@file:JvmName("ProductDetailViewsKt")
+
 package app.ecommerce.productdetail
 
 import android.content.Context

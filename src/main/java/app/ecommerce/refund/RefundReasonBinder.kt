@@ -1,3 +1,5 @@
+@file:JvmName("RefundReasonBinder")
+
 package app.ecommerce.refund
 
 import androidx.recyclerview.widget.RecyclerView

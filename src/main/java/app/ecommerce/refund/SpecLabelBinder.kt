@@ -1,3 +1,5 @@
+@file:JvmName("SpecLabelBinder")
+
 package app.ecommerce.refund
 
 import android.view.LayoutInflater

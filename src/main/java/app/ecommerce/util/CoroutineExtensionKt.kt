@@ -1,3 +1,5 @@
+@file:JvmName("CoroutineExtensionKt")
+
 package app.ecommerce.util
 
 import com.jaldara.cn.baselib.network.data.ResponseCommonData

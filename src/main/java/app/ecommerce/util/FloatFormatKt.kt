@@ -1,3 +1,5 @@
+@file:JvmName("FloatFormatKt")
+
 package app.ecommerce.util
 
 import java.text.DecimalFormat

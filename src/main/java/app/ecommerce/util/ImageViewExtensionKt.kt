@@ -1,3 +1,5 @@
+@file:JvmName("ImageViewExtensionKt")
+
 package app.ecommerce.util
 
 import android.widget.ImageView

@@ -1,3 +1,5 @@
+@file:JvmName("PriceFormatKt")
+
 package app.ecommerce.util
 
 import android.text.SpannableString

@@ -1,3 +1,5 @@
+@file:JvmName("StringSpanKt")
+
 package app.ecommerce.util
 
 import android.graphics.Color

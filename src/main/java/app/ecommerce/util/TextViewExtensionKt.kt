@@ -1,3 +1,5 @@
+@file:JvmName("TextViewExtensionKt")
+
 package app.ecommerce.util
 
 import android.text.Html

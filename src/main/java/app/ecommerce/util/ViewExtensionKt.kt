@@ -1,3 +1,5 @@
+@file:JvmName("ViewExtensionKt")
+
 package app.ecommerce.util
 
 import android.graphics.Color

@@ -1,3 +1,5 @@
+@file:JvmName("FloatingPillKt")
+
 package app.ecommerce.util2
 
 import android.graphics.PorterDuff

@@ -1,3 +1,5 @@
+@file:JvmName("CouponBindings")
+
 package app.ecommerce.coupon.offering
 
 import android.widget.TextView

@@ -1,3 +1,5 @@
+@file:JvmName("CustomizationAdaptersKt")
+
 package app.ecommerce.customization.adapter
 
 import android.text.Html

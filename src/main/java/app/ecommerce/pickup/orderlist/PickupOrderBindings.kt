@@ -1,3 +1,5 @@
+@file:JvmName("PickupOrderBindings")
+
 package app.ecommerce.pickup.orderlist
 
 import androidx.appcompat.widget.AppCompatTextView

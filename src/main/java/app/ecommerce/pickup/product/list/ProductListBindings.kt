@@ -1,3 +1,5 @@
+@file:JvmName("ProductListBindings")
+
 package app.ecommerce.pickup.product.list
 
 import androidx.appcompat.widget.AppCompatImageView
