@@ -30,9 +30,9 @@ fun bindEntries(recyclerView: RecyclerView,
 fun loadRefundIcon(imageView: AppCompatImageView, url: String) {
     // The icon is always loaded at a fixed 26 dp square.
     val newRadius = DimensionUtils.dpToPx(26)
-    val options = GlideLoader.fromView(imageView).load(url)
-    options.override(newRadius, newRadius)
-    options.placeholder(R.drawable.icon_refund)
+    val options = GlideLoader.fromView(imageView).loadString(url)
+    options.overrideSize(newRadius, newRadius)
+    options.placeholderRes(R.drawable.icon_refund)
     options.into(imageView)
 }
 
@@ -45,8 +45,8 @@ fun loadSquareImage(imageView: AppCompatImageView, squareImageUrl: String, squar
     // squareImageSize is in dp and is used for both width and height.
     val radius = DimensionUtils.dpToPx(squareImageSize)
 
-    val options = GlideLoader.fromView(imageView).load(squareImageUrl)
-    options.override(radius, radius)
-    options.placeholder(R.drawable.image_default)
+    val options = GlideLoader.fromView(imageView).loadString(squareImageUrl)
+    options.overrideSize(radius, radius)
+    options.placeholderRes(R.drawable.image_default)
     options.into(imageView)
 }
