@@ -80,14 +80,14 @@ fun RecyclerView.bindPagedOrders(
 fun AppCompatTextView.bindTotalPrice(order: ECommercePickupOrder?) {
     order?.run {
         // A missing total is formatted as zero.
-        text = formatPriceWithSymbol(totalPriceInt ?: 0)
+        text = (totalPriceInt ?: 0).formatPriceWithSymbol()
     }
 }
 
 @BindingAdapter("bindProductPrice")
 fun AppCompatTextView.bindProductPrice(product: ECommercePickupOrderProduct?) {
     product?.run {
-        text = formatPriceWithSymbol(priceInt ?: 0)
+        text = (priceInt ?: 0).formatPriceWithSymbol()
     }
 }
 @BindingAdapter("bindUnderlinePrice")
@@ -100,6 +100,6 @@ fun AppCompatTextView.bindUnderlinePrice(product: ECommercePickupOrderProduct?) 
         } else {
             setVisible(false)
         }
-        text = formatPriceWithSymbol(underlinePriceInt ?: 0)
+        text = (underlinePriceInt ?: 0).formatPriceWithSymbol()
     }
 }
