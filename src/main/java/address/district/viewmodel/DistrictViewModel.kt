@@ -66,7 +66,7 @@ class DistrictViewModel : ViewModel() {
 
             // A province that is already among the selected names was filtered out above, so it
             // cannot be found and nothing is preselected.
-            val skipSelection: Boolean = isEcommerce && (DistrictSelectionBottomDialogFragment.selectedNames?.contains(province) == true)
+            val skipSelection: Boolean = isEcommerce && (DistrictSelectionBottomDialogFragment.districts?.contains(province) == true)
 
             if (skipSelection || province.isNullOrEmpty()) {
 
@@ -129,7 +129,7 @@ class DistrictViewModel : ViewModel() {
         cachedDistricts: List<District>?
     ): List<District> {
         return cachedDistricts?.filter { city ->
-            val selectedNames = DistrictSelectionBottomDialogFragment.selectedNames
+            val selectedNames = DistrictSelectionBottomDialogFragment.districts
             selectedNames != null && !selectedNames.contains(city.name)
         } ?: emptyList()
     }

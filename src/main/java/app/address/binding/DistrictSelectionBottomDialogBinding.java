@@ -13,7 +13,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.jaldara.cn.services.R$layout;
+import com.jaldara.cn.services.R;
 import com.weigan.loopview.LoopView;
 
 /**
@@ -97,7 +97,7 @@ public abstract class DistrictSelectionBottomDialogBinding extends ViewDataBindi
         @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
         // The bindingComponent is given straight to inflateInternal. The overload above supplies
         // the default one.
-        return (DistrictSelectionBottomDialogBinding)inflateInternal(inflater, R$layout.fragment_district_selection_bottom_dialog, root, attachToRoot, bindingComponent
+        return (DistrictSelectionBottomDialogBinding)inflateInternal(inflater, R.layout.fragment_district_selection_bottom_dialog, root, attachToRoot, bindingComponent
         );
     }
 

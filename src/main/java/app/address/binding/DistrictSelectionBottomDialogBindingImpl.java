@@ -13,7 +13,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.jaldara.cn.services.R$id;
+import com.jaldara.cn.services.R;
 import com.weigan.loopview.LoopView;
 
 /**
@@ -30,16 +30,16 @@ public class DistrictSelectionBottomDialogBindingImpl extends DistrictSelectionB
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
         // Slots 1 to 10 are found by id. Slot 0 is the root FrameLayout, found by its binding tag.
-        sViewsWithIds.put(R$id.close_icon, 1);
-        sViewsWithIds.put(R$id.confirm_button, 2);
-        sViewsWithIds.put(R$id.province_city_district_linear_layout, 3);
-        sViewsWithIds.put(R$id.province, 4);
-        sViewsWithIds.put(R$id.city, 5);
-        sViewsWithIds.put(R$id.district, 6);
-        sViewsWithIds.put(R$id.province_loop_view, 7);
-        sViewsWithIds.put(R$id.city_loop_view, 8);
-        sViewsWithIds.put(R$id.district_loop_view, 9);
-        sViewsWithIds.put(R$id.toast_text, 10);
+        sViewsWithIds.put(R.id.close_icon, 1);
+        sViewsWithIds.put(R.id.confirm_button, 2);
+        sViewsWithIds.put(R.id.province_city_district_linear_layout, 3);
+        sViewsWithIds.put(R.id.province, 4);
+        sViewsWithIds.put(R.id.city, 5);
+        sViewsWithIds.put(R.id.district, 6);
+        sViewsWithIds.put(R.id.province_loop_view, 7);
+        sViewsWithIds.put(R.id.city_loop_view, 8);
+        sViewsWithIds.put(R.id.district_loop_view, 9);
+        sViewsWithIds.put(R.id.toast_text, 10);
     }
     // views
 

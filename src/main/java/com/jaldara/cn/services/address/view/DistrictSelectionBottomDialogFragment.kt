@@ -15,7 +15,7 @@ import com.jaldara.cn.services.address.model.District
 import com.weigan.loopview.LoopView
 import address.district.viewmodel.DistrictViewModel
 import app.address.binding.DistrictSelectionBottomDialogBinding
-import app.picker.LoopViewUtils
+import app.picker.clearSelection
 import app.progressoverlay.ProgressOverlay
 import app.util3.DimensionUtils
 
@@ -49,6 +49,8 @@ class DistrictSelectionBottomDialogFragment : BaseBottomSheetDialogFragment(), P
          */
         var districts: List<String>? = null
         var defaultCity: String? = null
+        /** The type of the address being edited; DistrictViewModel filters e-commerce areas by it. */
+        var addressType: String? = null
 
         fun newInstance(
             selectCallBack: ((province: District?, city: District?, district: District?, dialog: DialogFragment) -> Unit),
@@ -71,7 +73,7 @@ class DistrictSelectionBottomDialogFragment : BaseBottomSheetDialogFragment(), P
         }
     }
 
-    override fun getBottomSheetHeight(): Int {
+    override val bottomSheetHeight: Int get() {
         // 375 dp is converted to pixels, so the sheet has the same physical height on every screen
         // density.
         return DimensionUtils.dpToPx(375)
@@ -139,7 +141,7 @@ class DistrictSelectionBottomDialogFragment : BaseBottomSheetDialogFragment(), P
     }
 
     private fun observeDistrictItems() {
-        viewModel.getDistricts2().observe(
+        viewModel.getDistricts().observe(
             viewLifecycleOwner,
             Observer { loopViewItem ->
                 updateLoopView(binding.districtLoopView, loopViewItem)
@@ -154,7 +156,7 @@ class DistrictSelectionBottomDialogFragment : BaseBottomSheetDialogFragment(), P
         Log.d("devlog", "updateLoopViewItems, ${loopViewItem.selectedPosition}, ${loopViewItem.itemList}")
         loopView.setItems(buildLoopItems(loopViewItem.itemList))
         // The items are replaced first, so the new position is applied to the new list.
-        LoopViewUtils.clearSelection(loopView)
+        loopView.clearSelection()
         loopView.setCurrentPosition(loopViewItem.selectedPosition + itemOffset)
     }
 
