@@ -165,6 +165,7 @@ public final class ViewModelComponent implements
       dagger.hilt.internal.GeneratedComponent,
       ActivityComponent,
       app.maintenance.revamp.injection.MaintenanceActivityInjector,
+      com.jaldara.cn.services.jsbridge.JsBridgeWebViewActivity_GeneratedInjector,
       DefaultViewModelFactories.ActivityEntryPoint,
       FragmentComponentManager.FragmentComponentBuilderEntryPoint,
       ViewComponentManager.ViewComponentBuilderEntryPoint {
@@ -227,6 +228,12 @@ public final class ViewModelComponent implements
       app.maintenance.revamp.injection.MaintenanceActivityMembersInjector.injectAppDependency(activity,
           app.injection.factory.SessionModelFactory.provideSessionModel(
               new app.injection.factory.PushServiceModule()));
+    }
+
+    @Override
+    public void injectJsBridgeWebViewActivity(
+        com.jaldara.cn.services.jsbridge.JsBridgeWebViewActivity activity) {
+      // The activity has no injected fields; its Hilt base still asks for the injector.
     }
   }
 

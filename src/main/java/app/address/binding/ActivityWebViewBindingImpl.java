@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.mobile.modules.common.util.ViewVisibilityUtils;
+import app.ui.binding.adapter.ViewBindingAdapters;
 import app.di.BR;
 
 import com.jaldara.cn.services.R;
@@ -44,7 +44,7 @@ public class ActivityWebViewBindingImpl extends WebActivityBinding  {
         this.appBar.setTag(null);
         this.coordinatorLayout.setTag(null);
         this.webView.setTag(null);
-        this.loadingLayout.setTag(null);
+        this.contentFrame.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -152,14 +152,14 @@ public class ActivityWebViewBindingImpl extends WebActivityBinding  {
 
         if ((dirtyFlags & 0x5L) != 0) {
 
-            ViewVisibilityUtils.setVisible(this.appBar, loadingVisibleErrorVisible);
+            ViewBindingAdapters.setVisible(this.appBar, loadingVisibleErrorVisible);
         }
         if ((dirtyFlags & 0x6L) != 0) {
 
             // The two views are shown one at a time. True shows the loading layout and hides the
             // web view; false does the reverse.
             this.webView.setVisibility(((boolean)loadingVisibleErrorVisible4) ? android.view.View.GONE : android.view.View.VISIBLE);
-            this.loadingLayout.setVisibility(((boolean)loadingVisibleErrorVisible4) ? android.view.View.VISIBLE : android.view.View.GONE);
+            this.contentFrame.setVisibility(((boolean)loadingVisibleErrorVisible4) ? android.view.View.VISIBLE : android.view.View.GONE);
         }
     }
     // dirty flag

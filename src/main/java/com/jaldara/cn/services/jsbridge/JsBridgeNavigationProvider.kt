@@ -68,7 +68,7 @@ object JsBridgeNavigationProvider {
         when (skipUrlCheck) {
             true -> startJsBridgeWebViewActivity(context, webViewInfo, animated, null, enableGrayScale)
             false -> {
-                when (DeepLinkMatcher.isHttpsUrl(targetUrl) && DeepLinkMatcher.isAllowedUrl(targetUrl)) {
+                when (DeepLinkMatcher.isHttpsUrl(targetUrl) && DeepLinkMatcher.isUrlWhiteListed(targetUrl)) {
                     true -> startJsBridgeWebViewActivity(context, webViewInfo, animated, null, enableGrayScale)
                     false -> (context as? Activity)?.apply { DeepLinkManager.handleDeepLink(this, targetUrl) }
                 }
@@ -116,7 +116,7 @@ object JsBridgeNavigationProvider {
         when (skipUrlCheck) {
             true -> startJsBridgeWebViewActivity(context, webViewInfo, animated, requestCode)
             false -> {
-                when (DeepLinkMatcher.isHttpsUrl(webViewInfo.targetUrl) && DeepLinkMatcher.isAllowedUrl(webViewInfo.targetUrl)) {
+                when (DeepLinkMatcher.isHttpsUrl(webViewInfo.targetUrl) && DeepLinkMatcher.isUrlWhiteListed(webViewInfo.targetUrl)) {
                     true -> startJsBridgeWebViewActivity(context, webViewInfo, animated, requestCode)
                     false -> (context as? Activity)?.apply { DeepLinkManager.handleDeepLink(this, webViewInfo.targetUrl) }
                 }

@@ -47,16 +47,16 @@ import app.account.navigation2.DeepLinkMatcher
 import app.util2.applyGrayScale
 import app.util2.toBooleanOrFalse
 import app.jsbridge.BridgeWebViewClient
-import app.jsbridge.plugin.PluginRegistry
+import app.jsbridge.BridgePluginManager
 import app.jsbridge.plugin.NavigationHandler
 import app.logging.Logger
 import app.util3.DimensionUtils
 import mobile.client.shared.common.json.GsonProvider
 import mobile.client.shared.common.ui.SharingSnackbarView
-import mobile.client.shared.services.databinding.ActivityJsBridgeWebviewBinding
+import app.address.binding.WebActivityBinding as ActivityJsBridgeWebviewBinding
 import mobile.client.shared.widget.loading.show
 
-import social.share.platform.Platform
+import app.share.Platform2 as Platform
 import app.share.ShareCallback
 
 @AndroidEntryPoint
@@ -160,12 +160,10 @@ class JsBridgeWebViewActivity : Hilt_JsBridgeWebViewActivity(), View.OnClickList
         val schemaInString = Uri.parse(urlToBeDirected).scheme
         if (schemaInString == "sbuxcn") {
             JsBridgeNavigationProvider.goToJsBridgeWebViewActivity(
-                activity = this,
-                urlToBeDirected = "",
-                linkToDeeplink = urlToBeDirected,
+                context = this,
+                targetUrl = urlToBeDirected,
                 enableJs = true,
-                directUrl = true,
-                supportAdjust = true,
+                shouldDirectUrl = true,
                 enableCache = false
             )
         } else {
@@ -190,7 +188,7 @@ class JsBridgeWebViewActivity : Hilt_JsBridgeWebViewActivity(), View.OnClickList
         // This only applies when the activity came from an external deep link and is the only one
         // in the stack. In that case the task is cleared and home is opened, so closing the page
         // does not leave the app.
-        if (fromExternalDeepLink && app.activityTracker.activityStack().size == 1) {
+        if (fromExternalDeepLink && app.activityTracker.activities.size == 1) {
             this@JsBridgeWebViewActivity.trackExit()
             this@JsBridgeWebViewActivity.finishAffinity()
             DeepLinkManager.handleDeepLink(this, "sbuxcn://home")
@@ -198,8 +196,8 @@ class JsBridgeWebViewActivity : Hilt_JsBridgeWebViewActivity(), View.OnClickList
     }
 
     private fun initAppbar() {
-        binding.appBar.setTitle(pageTitle)
-        binding.appBar.setOnNavigationBackClick {
+        binding.appBar.title = pageTitle
+        binding.appBar.onNavigationBackClick = {
             this.onBackPressed()
         }
     }
@@ -286,33 +284,33 @@ class JsBridgeWebViewActivity : Hilt_JsBridgeWebViewActivity(), View.OnClickList
                 isWebRequestShowCloseButton = !isHidden
                 findViewById<ImageButton>(R.id.close_button).isVisible = !isHidden
             }
-            PluginRegistry.attach(webView = it,
-                onDeepLink = { deepLink ->
+            BridgePluginManager.attach(webView = it,
+                deepLinkCallback = { deepLink ->
                     JsBridgeParameters.welcomePopupLink = if (deepLink.contains("onlyShowInHome")) deepLink else null
                     DeepLinkManager.handleDeepLink(this, deepLink, DeepLinkChannel.JSBRIDGE)
                 },
-                onClose = { closeData ->
+                onNavigate = { closeData ->
                     closeData?.let { data ->
                         val request = Gson().fromJson(data, JsCloseRequest::class.java)
                         request.parameters?.let { json ->
                             val paramsJson = Gson().toJsonTree(json).asJsonObject
                             val shouldGoBack = paramsJson.get("shouldGoBack")?.asBoolean ?: false
                             if (shouldGoBack) {
-                                NavigationHandler.goBack(it)
+                                NavigationHandler.goBackOrFinish(it)
                             } else if (!shouldGoBack) {
                                 finishCurrentActivity()
                             }
                         } ?: finishCurrentActivity()
                     } ?: finishCurrentActivity()
                 },
-                onShare = { params, callback ->
+                shareListener = { params, callback ->
                     Logger.baseInfo("shareParams: $params")
                     MultiChannelShareDialogFragment.showSharingDialog(
-                        context = this,
+                        activity = this,
                         paramsJson = params,
-                        shareCallback = this,
-                        resultCallback = callback,
-                        shareDialogCallback = ShareDialogCallback({
+                        resultCallback = this,
+                        receiver = callback,
+                        dialogCallback = ShareDialogCallback({
                             this.webView?.sendShareChannelClick(
                                 ShareChannelClickEvent(it)) {}
                         })
@@ -364,7 +362,7 @@ class JsBridgeWebViewActivity : Hilt_JsBridgeWebViewActivity(), View.OnClickList
         }
 
         if (!onlyShowInHome) {
-            binding.starLoadingView.show(true)
+            binding.loadingView.show(true)
         }
         // If supportTel is absent, this defaults to true. Only "false" or "0" turns tel: handling
         // off, and even then the tel: URL is still consumed without dialing.
@@ -373,7 +371,7 @@ class JsBridgeWebViewActivity : Hilt_JsBridgeWebViewActivity(), View.OnClickList
             it.settings.cacheMode = if (enableCache) WebSettings.LOAD_DEFAULT else WebSettings.LOAD_NO_CACHE
             it.settings.loadWithOverviewMode = true
             it.settings.useWideViewPort = true
-            it.setWebViewClient(object : BridgeWebViewClient(findViewById(R.id.js_bridge_webView))
+            it.setWebViewClient(object : BridgeWebViewClient(findViewById<BridgeWebView>(R.id.js_bridge_webView))
             {
                 // The order of these checks matters. tel: links are consumed before anything else,
                 // and the bridge scheme is passed through before the whitelist check. Returning
@@ -381,7 +379,7 @@ class JsBridgeWebViewActivity : Hilt_JsBridgeWebViewActivity(), View.OnClickList
                 // every other URL when JS is disabled are swallowed.
                 override fun shouldOverrideUrlLoading(view: WebView?, url: String?): Boolean {
                     return if (url == null) {
-                        super.shouldOverrideUrlLoading(view, url)
+                        super.shouldOverrideUrlLoading(view, url as String?)
                     } else if (url.startsWith("tel:")) {
                         if (booleanQueryParameter) {
                             val intent = Intent(Intent.ACTION_VIEW, Uri.parse(url))
@@ -405,7 +403,7 @@ class JsBridgeWebViewActivity : Hilt_JsBridgeWebViewActivity(), View.OnClickList
             // reevaluates the close button.
             it.setDefaultHandler { _ ->
                 showCloseButtonIfNeed()
-                binding.starLoadingView.show(false)
+                binding.loadingView.show(false)
             }
             it.loadUrl(webLink)
             JSHookAop.loadUrl(it, webLink)
@@ -465,7 +463,7 @@ class JsBridgeWebViewActivity : Hilt_JsBridgeWebViewActivity(), View.OnClickList
         if (isShowTitle()) {
             setTheme(R.style.Udp_Theme_Activity_Light)
         } else {
-            setFullscreen(this, false)
+            setFullscreen(false)
             setTheme(R.style.JsBridgeWebViewDefaultTheme)
         }
     }
@@ -496,9 +494,8 @@ class JsBridgeWebViewActivity : Hilt_JsBridgeWebViewActivity(), View.OnClickList
             isWebRequestShowCloseButton && !isShowTitle()
     }
 
-    override fun getCommonProperties(): Map<String, Any> {
-        return mapOf("screen_name" to "")
-    }
+    override val commonProperties: Map<String, Any?>
+        get() = mapOf("screen_name" to "")
 
     /**
      * Back navigates the web history first. Leaving the activity only happens once there is no
@@ -531,7 +528,7 @@ class JsBridgeWebViewActivity : Hilt_JsBridgeWebViewActivity(), View.OnClickList
         this.finish()
     }
 
-    override fun onComplete(platform: Platform?, code: Int, data: HashMap<String, Any>) {
+    override fun onComplete(platform: Platform?, code: Int, data: HashMap<String, Any?>?) {
         platform?.let { showSharingCompleteMessageOnSnackbar(binding.root, it, code, app) }
     }
 
@@ -545,8 +542,8 @@ class JsBridgeWebViewActivity : Hilt_JsBridgeWebViewActivity(), View.OnClickList
         setActivityTheme()
         requestWindowFeature(Window.FEATURE_NO_TITLE)
         binding = DataBindingUtil.setContentView(this, R.layout.activity_js_bridge_webview)
-        binding.isErrorVisible = onlyShowInHome
-        binding.isLoadingVisible = isShowTitle()
+        binding.setErrorVisible(onlyShowInHome)
+        binding.setLoadingVisible(isShowTitle())
 
         initGrayScaleTheme()
         initAppbar()

@@ -9,7 +9,7 @@ import android.webkit.WebView
 import androidx.core.content.ContextCompat
 import app.core.MainApplication
 import app.jsbridge.BridgeWebViewClient
-import app.jsbridge.plugin.PluginRegistry
+import app.jsbridge.BridgePluginManager
 import app.jsbridge.plugin.NavigationHandler
 import app.account.navigation2.DeepLinkManager
 import app.account.navigation2.DeepLinkMatcher
@@ -34,7 +34,7 @@ class WebViewPreLoadProcessor {
     /**
      * Captured on first use and kept, even if the current activity changes later.
      */
-    private val activity by lazy { app.currentBaseActivity }
+    private val activity by lazy { app.getCurrentBaseActivity() }
     var loadingFinished = true
 
     fun initWebView(
@@ -66,7 +66,7 @@ class WebViewPreLoadProcessor {
                     when (
                         Gson().toJsonTree(jsClose.parameters).asJsonObject.get("shouldGoBack")?.asBoolean ?: false
                     ) {
-                        true -> NavigationHandler.goBack(bridgeWebView)
+                        true -> NavigationHandler.goBackOrFinish(bridgeWebView)
                         false -> activity?.finish()
                     }
                 } ?: activity?.finish()
@@ -75,8 +75,8 @@ class WebViewPreLoadProcessor {
             if (handled == null) activity?.finish()
         }
 
-        PluginRegistry.attach(
-            bridgeWebView, handleDeepLink, handleClose, plugins = arrayOf()
+        BridgePluginManager.attach(
+            bridgeWebView, handleDeepLink, handleClose
         )
         bridgeWebView.background =
             ContextCompat.getDrawable(app.applicationContext, R.drawable.service_webview_transparent)
