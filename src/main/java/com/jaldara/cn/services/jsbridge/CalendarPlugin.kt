@@ -14,7 +14,7 @@ import app.jsbridge.ResultCallback
 import app.jsbridge.SchemaPlugin
 import app.permission.Permissions
 import app.util2.getLocalizedString
-import app.permission.PermissionRequester
+import app.permissiondialog.requestPermissions
 import app.permissiondialog.PermissionSettingsPrompt
 
 class CalendarPlugin(val app: MainApplication) : SchemaPlugin("Calendar") {
@@ -77,10 +77,10 @@ class CalendarPlugin(val app: MainApplication) : SchemaPlugin("Calendar") {
      */
     @JavascriptInterface
     fun add(paramsJson: JsonObject, callback: ResultCallback? = null) {
-        app.currentBaseActivity?.let { activity ->
-            PermissionRequester.requestPermissions(activity,
+        app.getCurrentBaseActivity()?.let { activity ->
+            activity.requestPermissions(
                 Permissions.calendarPermissions.toList(),
-                grantPermissionsAction = {
+                onGranted = {
 
                     try {
                         // Parameters are parsed only after permission is granted, so malformed
@@ -103,17 +103,17 @@ class CalendarPlugin(val app: MainApplication) : SchemaPlugin("Calendar") {
                             )))
                     }
 
-                }, denyAction = {
+                }, onDenied = {
                     callback?.onCallBack(NBSGsonInstrumentation.toJson(Gson(), mapOf(
                         "error" to getErrorResponse(
                             ERROR_AUTHORIZE_CODE,
                             MSG_PERMISSION_FAIL
                         )
                     )))
-                }, blockAction = {
+                }, hintCallback = {
                     PermissionSettingsPrompt().showSettingsPrompt(
                         activity,
-                        content = getLocalizedString(R.string.calendar_permission_content)
+                        message = R.string.calendar_permission_content.getLocalizedString()
                     ) {
                         // On the block path nothing is reported until the prompt invokes this
                         // trailing lambda.
@@ -133,10 +133,10 @@ class CalendarPlugin(val app: MainApplication) : SchemaPlugin("Calendar") {
      */
     @JavascriptInterface
     fun query(paramsJson: JsonObject, callback: ResultCallback? = null) {
-        app.currentBaseActivity?.let { activity ->
-            PermissionRequester.requestPermissions(activity,
+        app.getCurrentBaseActivity()?.let { activity ->
+            activity.requestPermissions(
                 Permissions.calendarPermissions.toList(),
-                grantPermissionsAction = {
+                onGranted = {
                     try {
                         val calendarQuery: CalendarQuery = getCalendarQuery(paramsJson)
                         val ids = CalendarEventManager.queryEventIds(calendarQuery)
@@ -152,17 +152,17 @@ class CalendarPlugin(val app: MainApplication) : SchemaPlugin("Calendar") {
                             )
                         )))
                     }
-                }, denyAction = {
+                }, onDenied = {
                     callback?.onCallBack(NBSGsonInstrumentation.toJson(Gson(), mapOf(
                         "error" to getErrorResponse(
                             ERROR_AUTHORIZE_CODE,
                             MSG_PERMISSION_FAIL
                         )
                     )))
-                }, blockAction = {
+                }, hintCallback = {
                     PermissionSettingsPrompt().showSettingsPrompt(
                         activity,
-                        content = getLocalizedString(R.string.calendar_permission_content)
+                        message = R.string.calendar_permission_content.getLocalizedString()
                     ) {
                         callback?.onCallBack(NBSGsonInstrumentation.toJson(Gson(), mapOf(
                             "error" to getErrorResponse(
@@ -181,10 +181,10 @@ class CalendarPlugin(val app: MainApplication) : SchemaPlugin("Calendar") {
      */
     @JavascriptInterface
     fun update(paramsJson: JsonObject, callback: ResultCallback? = null) {
-        app.currentBaseActivity?.let { activity ->
-            PermissionRequester.requestPermissions(activity,
+        app.getCurrentBaseActivity()?.let { activity ->
+            activity.requestPermissions(
                 Permissions.calendarPermissions.toList(),
-                grantPermissionsAction = {
+                onGranted = {
                     try {
                         val calendarQuery: CalendarQuery = getCalendarQuery(paramsJson)
                         // A missing updateData passes null into the non-null parameter, and a
@@ -207,17 +207,17 @@ class CalendarPlugin(val app: MainApplication) : SchemaPlugin("Calendar") {
                             )
                         )))
                     }
-                }, denyAction = {
+                }, onDenied = {
                         callback?.onCallBack(NBSGsonInstrumentation.toJson(Gson(), mapOf(
                             "error" to getErrorResponse(
                                 ERROR_AUTHORIZE_CODE,
                                 MSG_PERMISSION_FAIL
                             )
                         )))
-                }, blockAction = {
+                }, hintCallback = {
                     PermissionSettingsPrompt().showSettingsPrompt(
                         activity,
-                        content = getLocalizedString(R.string.calendar_permission_content)
+                        message = R.string.calendar_permission_content.getLocalizedString()
                     ) {
                         callback?.onCallBack(NBSGsonInstrumentation.toJson(Gson(), mapOf(
                             "error" to getErrorResponse(
@@ -235,10 +235,10 @@ class CalendarPlugin(val app: MainApplication) : SchemaPlugin("Calendar") {
      */
     @JavascriptInterface
     fun delete(paramsJson: JsonObject, callback: ResultCallback? = null) {
-        app.currentBaseActivity?.let { activity ->
-            PermissionRequester.requestPermissions(activity,
+        app.getCurrentBaseActivity()?.let { activity ->
+            activity.requestPermissions(
                 Permissions.calendarPermissions.toList(),
-                grantPermissionsAction = {
+                onGranted = {
                     try {
                         val calendarQuery: CalendarQuery = getCalendarQuery(paramsJson)
                         val deleteCount: Int =
@@ -255,17 +255,17 @@ class CalendarPlugin(val app: MainApplication) : SchemaPlugin("Calendar") {
                             )
                         )))
                     }
-                }, denyAction = {
+                }, onDenied = {
                         callback?.onCallBack(NBSGsonInstrumentation.toJson(Gson(), mapOf(
                             "error" to getErrorResponse(
                                 ERROR_AUTHORIZE_CODE,
                                 MSG_PERMISSION_FAIL
                             )
                         )))
-                }, blockAction = {
+                }, hintCallback = {
                     PermissionSettingsPrompt().showSettingsPrompt(
                         activity,
-                        content = getLocalizedString(R.string.calendar_permission_content)
+                        message = R.string.calendar_permission_content.getLocalizedString()
                     ) {
                         callback?.onCallBack(NBSGsonInstrumentation.toJson(Gson(), mapOf(
                             "error" to getErrorResponse(

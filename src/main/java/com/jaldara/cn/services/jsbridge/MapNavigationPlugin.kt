@@ -39,15 +39,15 @@ class MapNavigationPlugin(val app: MainApplication) : SchemaPlugin("MapNavigatio
         // Names fall back to "" while missing coordinates stay null, so the sheet must cope with
         // null coordinates.
         val navigationInfo = NavigationInfo(
-            dname = dname ?: "",
-            sname = name ?: "",
-            dlat = dlat,
-            dlon = dlon,
-            slat = lat,
-            slon = lon
+            destName = dname ?: "",
+            startName = name ?: "",
+            destLatitude = dlat,
+            destLongitude = dlon,
+            startLatitude = lat,
+            startLongitude = lon
         )
 
-        (app.currentBaseActivity as? BaseActivity)?.let {
+        (app.getCurrentBaseActivity() as? BaseActivity)?.let {
             val sheet = MapSelectorSheetDialog.newInstance(
                 navigationInfo,
             )

@@ -27,7 +27,7 @@ class PhotoPlugin(val app: MainApplication) : SchemaPlugin("Photo") {
 
     private fun runInContext(block: (BaseActivity) -> Unit) {
         // With no current activity the block is skipped and the callback is never invoked.
-        app.currentBaseActivity?.let {
+        app.getCurrentBaseActivity()?.let {
             block.invoke(it)
         }
     }

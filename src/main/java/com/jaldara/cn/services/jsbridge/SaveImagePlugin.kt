@@ -23,15 +23,15 @@ class SaveImagePlugin(val app: MainApplication) : SchemaPlugin("SaveImage") {
         val validImgUrl = imgUrlElement?.isJsonPrimitive == true
         // handled stays null when there is no current activity, it is finishing, or imgUrl is
         // invalid.
-        val handled = app.currentBaseActivity
+        val handled = app.getCurrentBaseActivity()
             ?.takeIf { it.isFinishing.not() && validImgUrl }
             ?.let {
                 // validImgUrl being true means imgUrlElement is non-null, so the !! below cannot
                 // throw.
-                ImageSaver.instance.saveWithPermission(
+                ImageSaver.saveWithPermission(
                     it,
                     ImageInfo(imgUrlElement!!.asString),
-                    success = { ->
+                    successCallback = { ->
                         callback?.onCallBack(
                             Gson().toJson(
                                 JsDefaultResponse(
@@ -40,7 +40,7 @@ class SaveImagePlugin(val app: MainApplication) : SchemaPlugin("SaveImage") {
                             )
                         )
                     },
-                    failed = { errorCode ->
+                    failureCallback = { errorCode ->
                         val result = when (errorCode) {
                             // A permission denial during saving is reported the same way as the
                             // deny callback, as a 403 error response.
@@ -49,7 +49,7 @@ class SaveImagePlugin(val app: MainApplication) : SchemaPlugin("SaveImage") {
                         }
                         callback?.onCallBack(Gson().toJson(JsDefaultResponse(result)))
                     },
-                    deny = { ->
+                    hintCancelCallback = { ->
                         callback?.onCallBack(
                             Gson().toJson(
                                 JsDefaultResponse(
