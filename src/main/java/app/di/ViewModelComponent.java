@@ -167,6 +167,7 @@ public final class ViewModelComponent implements
       app.maintenance.revamp.injection.MaintenanceActivityInjector,
       com.jaldara.cn.giftcard.ui.srkit.detail.SRKitDetailActivity_GeneratedInjector,
       com.jaldara.cn.drarovan.devtool.activity.DraroVanDevToolsActivity_GeneratedInjector,
+      com.jaldara.cn.services.jsbridge.JsBridgeWebViewActivity_GeneratedInjector,
       DefaultViewModelFactories.ActivityEntryPoint,
       FragmentComponentManager.FragmentComponentBuilderEntryPoint,
       app.home.adapter.ExploreStoreShareWebInjector,
@@ -247,6 +248,12 @@ public final class ViewModelComponent implements
     public void injectDraroVanDevToolsActivity(
         com.jaldara.cn.drarovan.devtool.activity.DraroVanDevToolsActivity activity) {
       // no injected members
+    }
+
+    @Override
+    public void injectJsBridgeWebViewActivity(
+        com.jaldara.cn.services.jsbridge.JsBridgeWebViewActivity activity) {
+      // The activity has no injected fields; its Hilt base still asks for the injector.
     }
   }
 
