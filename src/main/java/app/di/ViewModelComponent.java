@@ -52,6 +52,7 @@ import javax.inject.Provider;
  * ask for them: the activity-retained, activity, fragment, view, service and view-model components.
  */
 public final class ViewModelComponent implements
+    dagger.hilt.internal.GeneratedComponent,
     AppInitializer,
     HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
     ServiceComponentManager.ServiceComponentBuilderEntryPoint {
@@ -109,6 +110,7 @@ public final class ViewModelComponent implements
 
   /** Lives as long as an activity's retained view-model store; parent of the activity component. */
   final class ActivityRetainedCImpl implements
+      dagger.hilt.internal.GeneratedComponent,
       ActivityRetainedComponent,
       ActivityComponentManager.ActivityComponentBuilderEntryPoint,
       HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint {
@@ -160,7 +162,9 @@ public final class ViewModelComponent implements
 
   /** One an activity; implements the injectors of the activities in the build. */
   final class ActivityCImpl implements
+      dagger.hilt.internal.GeneratedComponent,
       ActivityComponent,
+      app.maintenance.revamp.injection.MaintenanceActivityInjector,
       DefaultViewModelFactories.ActivityEntryPoint,
       FragmentComponentManager.FragmentComponentBuilderEntryPoint,
       app.home.adapter.ExploreStoreShareWebInjector,
@@ -219,11 +223,19 @@ public final class ViewModelComponent implements
     @Override
     public void inject(com.jaldara.cn.obletor.home.ui.ExploreStoreShareWebActivity activity) {
       // The store share page has no injected members.
+    public void inject(com.jaldara.cn.services.maintenance.revamp.MaintenanceActivity activity) {
+      app.maintenance.revamp.injection.MaintenanceActivityMembersInjector.injectViewModel(activity,
+          app.maintenance.injection.MaintenanceViewModelProvider.provideViewModel(
+              new app.maintenance.injection.MsrCardSourceFactory()));
+      app.maintenance.revamp.injection.MaintenanceActivityMembersInjector.injectAppDependency(activity,
+          app.injection.factory.SessionModelFactory.provideSessionModel(
+              new app.injection.factory.PushServiceModule()));
     }
   }
 
   /** One a fragment; implements the injectors of the fragments in the build. */
   final class FragmentCImpl implements
+      dagger.hilt.internal.GeneratedComponent,
       FragmentComponent,
       DefaultViewModelFactories.FragmentEntryPoint,
       app.home.adapter.ExploreStoreShareDialogInjector,
@@ -300,6 +312,7 @@ public final class ViewModelComponent implements
 
   /** One a view model; its map gives each Hilt view model's provider by class name. */
   final class ViewModelCImpl implements
+      dagger.hilt.internal.GeneratedComponent,
       dagger.hilt.android.components.ViewModelComponent,
       HiltViewModelFactory.ViewModelFactoriesEntryPoint {
     final SavedStateHandle savedStateHandle;
