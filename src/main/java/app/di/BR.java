@@ -280,4 +280,11 @@ public class BR {
     public static final int vm = 271;
     public static final int wording = 272;
     public static final int wrapper = 273;
+    public static final int tasteItem = 274;
+    public static final int beanName = 275;
+    public static final int score = 276;
+    public static final int enabledFlag = 277;
+    public static final int selectedFlag = 278;
+    public static final int highlightFlag = 279;
+    public static final int defaultFlag = 280;
 }

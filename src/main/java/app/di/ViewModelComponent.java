@@ -223,6 +223,9 @@ public final class ViewModelComponent implements
     @Override
     public void inject(com.jaldara.cn.obletor.home.ui.ExploreStoreShareWebActivity activity) {
       // The store share page has no injected members.
+    }
+
+    @Override
     public void inject(com.jaldara.cn.services.maintenance.revamp.MaintenanceActivity activity) {
       app.maintenance.revamp.injection.MaintenanceActivityMembersInjector.injectViewModel(activity,
           app.maintenance.injection.MaintenanceViewModelProvider.provideViewModel(

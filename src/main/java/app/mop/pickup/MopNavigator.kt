@@ -5,7 +5,7 @@ import android.content.Context
 import android.content.Intent
 import com.jaldara.cn.common.model.mop.PickupDefaultStore
 import okhttp3.ResponseBody
-import y.a.o_2
+import io.reactivex.Single
 
 interface MopNavigator : PickupActions {
     fun getPickupActivityIntent(context: Context): Intent
@@ -31,7 +31,7 @@ interface MopNavigator : PickupActions {
         receiveCouponId: String,
         entityId: String,
         qualificationCode: String,
-    ): o_2<ResponseBody>
+    ): Single<ResponseBody>
 
     /**
      * The result is nullable, so callers must handle the case where no store is returned.

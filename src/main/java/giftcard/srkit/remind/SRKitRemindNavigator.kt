@@ -4,15 +4,15 @@ import android.os.Bundle
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
 import com.jaldara.cn.model.SRKitRemindModel
-import j.q.g0_2
+import androidx.lifecycle.MutableLiveData
 
 interface SRKitRemindNavigator {
 
-  val sRKitRemind: g0_2<SRKitRemindModel?>
+  val sRKitRemind: MutableLiveData<SRKitRemindModel?>
 
   suspend fun fetchSRKitAmountAndRemind()
 
-  fun observeRemindCount(): g0_2<Int>
+  fun observeRemindCount(): MutableLiveData<Int>
 
   fun showRemindDialog(fragmentManager: FragmentManager, intentData: Bundle?)
 

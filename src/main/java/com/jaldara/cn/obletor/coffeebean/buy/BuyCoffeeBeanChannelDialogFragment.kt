@@ -8,9 +8,10 @@ import android.widget.Toast
 import androidx.core.os.bundleOf
 import androidx.fragment.app.activityViewModels
 import app.analytics.tracking.AnalyticsContext
+import app.analytics.tracking.trackPage
 import app.core.MainApplication
 import app.util3.onNoDoubleClick
-import app.permission.PermissionUtil
+import app.util2.openAppSettings
 import app.permission.Permissions
 import app.permission.hasLocationPermissionsCheck
 import app.permission.isLocationServiceEnabled
@@ -307,7 +308,7 @@ class BuyCoffeeBeanChannelDialogFragment : Hilt_BuyCoffeeBeanChannelDialogFragme
 
     private fun onGiftCardClick() {
         // Does nothing beyond tracking and dismissing when no gift card service is available.
-        ObleTorEntry.instance.giftCardService?.startQrcodeActivity(requireActivity())
+        ObleTorEntry.getInstance().giftCardService?.startQrcodeActivity(requireActivity())
         trackPage("BeanDetailPage")
         dismiss()
     }
@@ -324,13 +325,13 @@ class BuyCoffeeBeanChannelDialogFragment : Hilt_BuyCoffeeBeanChannelDialogFragme
                     if (!isLocationServiceEnabled(context)) {
                         // The permission was granted but location is still off, so the app
                         // settings screen is opened.
-                        PermissionUtil.openAppSettings(activity)
+                        activity.openAppSettings()
                     }
                 },
                 onPermissionDeniedForever = {
                     PermissionSettingsPrompt().showSettingsPrompt(
                         requireContext(),
-                        content = getString(R.string.location_permission_content)
+                        message = getString(R.string.location_permission_content)
                     )
                 }
             )

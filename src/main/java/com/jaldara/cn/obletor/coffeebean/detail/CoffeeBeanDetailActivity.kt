@@ -48,7 +48,7 @@ import kotlinx.coroutines.launch
 import com.google.gson.JsonElement
 
 @AndroidEntryPoint
-class CoffeeBeanDetailActivity : BaseActivity(), AnalyticsContext {
+class CoffeeBeanDetailActivity : Hilt_CoffeeBeanDetailActivity(), AnalyticsContext {
 
     @Inject
     lateinit var app: MainApplication
