@@ -3,12 +3,12 @@ package app.webview.preload
 import android.app.Activity
 import android.view.LayoutInflater
 import app.account.navigation2.DeepLinkManager
-import app.jsbridge.plugin.PluginRegistry
+import app.jsbridge.BridgePluginManager
 import app.jsbridge.plugin.BridgePlugin
 import app.jsbridge.plugin.WebViewNotificationPlugin
 import app.obletor.databinding.TaskCenterItemBinding
 import app.util2.runIfAlive
-import app.util3.toPx
+import app.util3.DimensionUtils
 import com.jaldara.cn.obletor.base.BaseActivity
 import com.jaldara.cn.obletor.home.network.data.HomeWidgets
 import com.jaldara.cn.obletor.home.network.data.ObleTorHomeType
@@ -30,26 +30,26 @@ class TaskCenterWidget {
 
         binding.subtitleText.text = item.contentInfo?.title ?: ""
         binding.titleText.text = item.contentInfo?.subTitle ?: ""
-        PluginRegistry.attach(
-            binding.webViewContainer,
-            { deepLink -> activity.runIfAlive {
+        BridgePluginManager.attach(
+            binding.webView,
+            { deepLink -> runIfAlive(activity) {
                 // 设置首页显示类型
                 ObleTorHomeFragment.setHomeType(ObleTorHomeType.TASKCENTER)
                 DeepLinkManager.handleDeepLink(activity, deepLink)
             } },
             { },
-            callbacks = arrayOf<BridgePlugin>(createCallbacks()))
+            extraPlugins = arrayOf<BridgePlugin>(createCallbacks()))
         // preloadResource is set only when a URL exists, so render will inflate and bind again on
         // its next call if this widget has no URL.
         var taskCenterUrl = item.content?.taskCenter?.url
         if (taskCenterUrl != null) {
-            binding.webViewContainer.loadUrl(taskCenterUrl)
+            binding.webView.loadUrl(taskCenterUrl)
             // Hands the same URL to the analytics SDK's JS bridge hook so it sees this load as
             // well.
-            com.sensorsdata.analytics.android.sdk.jsbridge.JSHookAop.loadUrl(binding.webViewContainer,taskCenterUrl)
+            com.sensorsdata.analytics.android.sdk.jsbridge.JSHookAop.loadUrl(binding.webView,taskCenterUrl)
             preloadResource = PreloadResource(
                 viewHolder = viewHolder,
-                webView = binding.webViewContainer,
+                webView = binding.webView,
                 url = taskCenterUrl
             )
         }
@@ -64,11 +64,11 @@ class TaskCenterWidget {
     fun createCallbacks()
             =
         WebViewNotificationPlugin(
-            onNotifyHeight = { height ->  setHeight(height)},
-            onNotifyVisible = { visible ->
-                setVisible(visible)
+            onHeightUpdate = { height ->  setHeight(height)},
+            onHideWebView = { hide ->
+                setVisible(!hide)
             },
-            onNotifyReady = { ready ->
+            onLoadResult = { ready ->
                 readyData.setValue(ready)
             }
         )
@@ -84,7 +84,7 @@ class TaskCenterWidget {
     fun render(activity: Activity?,widgets: HomeWidgets?) {
         if(preloadResource?.webView == null){
             if(activity != null && widgets != null){
-                widgets.validTaskCenterWidget?.let {item->
+                widgets.getValidTaskCenterWidget()?.let {item->
                     TaskCenterItemBinding.inflate(
                         LayoutInflater.from(activity),
                         (activity as? BaseActivity)?.rootView,
@@ -110,7 +110,7 @@ class TaskCenterWidget {
         if (height > 0) {
             val layoutParams = preloadResource?.webView?.layoutParams
             if (layoutParams == null || layoutParams.height != height) {
-                layoutParams?.height = height.toPx()
+                layoutParams?.height = DimensionUtils.toPx(height)
                 preloadResource?.webView?.layoutParams = layoutParams
             }
         }
