@@ -307,4 +307,13 @@ public class BR {
     public static final int showIcon = 296;
     public static final int specialCommodityList = 297;
     public static final int subBinding = 298;
+
+    // coffee-bean (P06) bindings
+    public static final int tasteItem = 299;
+    public static final int beanName = 300;
+    public static final int score = 301;
+    public static final int enabledFlag = 302;
+    public static final int selectedFlag = 303;
+    public static final int highlightFlag = 304;
+    public static final int defaultFlag = 305;
 }
