@@ -3,16 +3,18 @@ package app.startup.tasks
 import app.core.MainApplication
 import app.startup.core.StartupTask
 import com.jakewharton.threetenabp.AndroidThreeTen
+import com.jaldara.cn.baselib.provision.ProvisionManager
 import com.tencent.mmkv.MMKV
 
 /**
  * "BaseTask": the base libraries that every later step reads from, set up on the main thread
  * before the modules are told about the start (the time-zone data of org.threeten.bp, and MMKV, the
- * store of the app's preferences).
+ * store of the app's preferences, and the provision manager that the web views read).
  */
 class SdkInitTask(name: String) : StartupTask(name) {
     override fun doWork() {
         AndroidThreeTen.init(MainApplication.instance)
         MMKV.initialize(MainApplication.instance)
+        ProvisionManager.init(MainApplication.instance)
     }
 }

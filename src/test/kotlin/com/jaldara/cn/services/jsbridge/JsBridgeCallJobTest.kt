@@ -2,7 +2,6 @@ package com.jaldara.cn.services.jsbridge
 
 import app.core.MainApplication
 import app.jsbridge.BridgePluginManager
-import com.jaldara.cn.baselib.provision.ProvisionManager
 import com.jaldara.cn.services.webview.SbuxJsBridgeWebView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -22,9 +21,6 @@ class JsBridgeCallJobTest {
 
     @Test
     fun pageCallReachesTheDeeplinkPlugin() {
-        // The program's start does not call this yet (no start task in the build does); the web
-        // view's loadUrl reads the provision manager.
-        ProvisionManager.init(MainApplication.instance)
         val webView = SbuxJsBridgeWebView(MainApplication.instance)
         val links = mutableListOf<String>()
         BridgePluginManager.attach(webView = webView, deepLinkCallback = { links += it })
