@@ -30,11 +30,7 @@ class StandInServer(private val dataDir: File = File("stubs/server-data")) : Dis
     val handlers: MutableMap<String, (RecordedRequest) -> MockResponse> = ConcurrentHashMap()
 
     fun start(): StandInServer {
-        val root = HeldCertificate.Builder().certificateAuthority(0).build()
-        val leaf = HeldCertificate.Builder().signedBy(root).apply {
-            addSubjectAlternativeName("localhost")
-            DOMAINS.forEach { addSubjectAlternativeName(it); addSubjectAlternativeName("*.$it") }
-        }.build()
+        val (root, leaf) = certificates()
         val serverCerts = HandshakeCertificates.Builder().heldCertificate(leaf, root.certificate).build()
         server.useHttps(serverCerts.sslSocketFactory(), true)
         server.dispatcher = this
@@ -85,6 +81,28 @@ class StandInServer(private val dataDir: File = File("stubs/server-data")) : Dis
 
     companion object {
         private const val PASSWORD = "stand-in"
+        private const val ROOT_PROPERTY = "standin.server.root"
+        private const val LEAF_PROPERTY = "standin.server.leaf"
+
+        /**
+         * One root and one server certificate a JVM, kept in system properties: the platform's TLS
+         * code keeps the trust it first loaded, so every server of a test run shows the same ones.
+         */
+        private fun certificates(): Pair<HeldCertificate, HeldCertificate> {
+            val savedRoot = System.getProperty(ROOT_PROPERTY)
+            val savedLeaf = System.getProperty(LEAF_PROPERTY)
+            if (savedRoot != null && savedLeaf != null) {
+                return HeldCertificate.decode(savedRoot) to HeldCertificate.decode(savedLeaf)
+            }
+            val root = HeldCertificate.Builder().certificateAuthority(0).build()
+            val leaf = HeldCertificate.Builder().signedBy(root).apply {
+                addSubjectAlternativeName("localhost")
+                DOMAINS.forEach { addSubjectAlternativeName(it); addSubjectAlternativeName("*.$it") }
+            }.build()
+            System.setProperty(ROOT_PROPERTY, root.certificatePem() + root.privateKeyPkcs8Pem())
+            System.setProperty(LEAF_PROPERTY, leaf.certificatePem() + leaf.privateKeyPkcs8Pem())
+            return root to leaf
+        }
 
         /** The parent domains of the hosts that the app's clients name. */
         private val DOMAINS = listOf(
