@@ -307,4 +307,9 @@ public class BR {
     public static final int showIcon = 296;
     public static final int specialCommodityList = 297;
     public static final int subBinding = 298;
+    // Variable names of the gift-card bindings (ids from 901 on, kept apart from other parts' additions).
+    public static final int number = 901;
+    public static final int amountText = 902;
+    public static final int usageLimit = 903;
+    public static final int tagText = 904;
 }

@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import app.di.BR;
-import app.account.profile.PriceFormatter;
+import app.giftcard.recharge.format.PriceFormatter;
 
 import com.jaldara.cn.giftcard.R;
 

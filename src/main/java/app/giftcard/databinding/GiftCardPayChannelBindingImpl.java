@@ -89,7 +89,7 @@ public class GiftCardPayChannelBindingImpl extends PayChannelItemBinding  {
 
     @Override
     public void setClickListener(@Nullable android.view.View.OnClickListener ClickListener) {
-        this.clickListener = ClickListener;
+        this.mClickListener = ClickListener;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -98,7 +98,7 @@ public class GiftCardPayChannelBindingImpl extends PayChannelItemBinding  {
     }
     @Override
     public void setPayChannel(@Nullable com.jaldara.cn.giftcard.revamp.data.model.PayChannel PayChannel) {
-        this.payChannel = PayChannel;
+        this.mPayChannel = PayChannel;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -122,8 +122,8 @@ public class GiftCardPayChannelBindingImpl extends PayChannelItemBinding  {
             mDirtyFlags = 0;
         }
         java.lang.String payChannelImageUrl = null;
-        android.view.View.OnClickListener clickListener = this.clickListener;
-        com.jaldara.cn.giftcard.revamp.data.model.PayChannel payChannel = this.payChannel;
+        android.view.View.OnClickListener clickListener = this.mClickListener;
+        com.jaldara.cn.giftcard.revamp.data.model.PayChannel payChannel = this.mPayChannel;
 
         // 0x6 means the channel changed or a full rebind is pending.
         if ((dirtyFlags & 0x6L) != 0) {

@@ -22,7 +22,7 @@ import com.jaldara.cn.giftcard.R;
 import com.jaldara.cn.giftcard.common.model.Catalog;
 import com.jaldara.cn.giftcard.common.model.SvcArtworks;
 import app.di.BR;
-import app.account.profile.PriceFormatter;
+import app.giftcard.recharge.format.PriceFormatter;
 
 /**
  * Binds one Catalog to the purchase screen. Only priceIcon changes with data; it shows the

@@ -14,7 +14,7 @@ import androidx.databinding.adapters.Converters;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.di.BR;
-import app.account.profile.PriceFormatter;
+import app.giftcard.recharge.format.PriceFormatter;
 import app.ui.text.TextViewExtKt;
 
 import com.jaldara.cn.giftcard.ui.srkit.Coupon;

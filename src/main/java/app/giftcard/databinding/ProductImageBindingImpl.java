@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.di.BR;
-import app.account.profile.PriceFormatter;
+import app.giftcard.recharge.format.PriceFormatter;
 
 /**
  * Binds a usage limit value to an icon image. The root view itself is the ImageView, so
@@ -75,7 +75,7 @@ public class ProductImageBindingImpl extends ItemGiftCardUsageLimitBinding {
 
     @Override
     public void setUsageLimit(@Nullable String Value) {
-        this.usageLimit = Value;
+        this.mUsageLimit = Value;
         synchronized(this) {
             // 0x1 means usageLimit changed. 0x2 is the full refresh set by invalidateAll.
             dirtyFlags |= 0x1L;
@@ -106,7 +106,7 @@ public class ProductImageBindingImpl extends ItemGiftCardUsageLimitBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        String Value = this.usageLimit;
+        String Value = this.mUsageLimit;
 
         // 0x3 covers both a new usageLimit and a full refresh. A null value is still passed on,
         // with a null default image.

@@ -15,7 +15,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.jaldara.cn.baseui.image.SbuxImageView;
 import com.jaldara.cn.giftcard.R;
 import com.jaldara.cn.giftcard.ui.srkit.data.model.SRKitModel;
-import app.blur.ViewExtensionsKt;
+import app.util2.ViewUtilsKt;
 import app.di.BR;
 import app.util2.ViewUtilsKt;
 
@@ -141,7 +141,7 @@ public class SrkitListItemBindingImpl extends SrkitListItemBinding {
         // batch finished
         if ((dirtyFlags & 0x3L) != 0) {
             TextViewBindingAdapter.setText(this.boundTimeView, modelBoundTime);
-            ViewExtensionsKt.setVisible(this.purchaseAgainButton, modelIsPurchaseAgain);
+            ViewUtilsKt.setVisible(this.purchaseAgainButton, modelIsPurchaseAgain);
             TextViewBindingAdapter.setText(this.cardNumView, modelCardNum);
             TextViewBindingAdapter.setText(this.statusView, modelStatus);
             TextViewBindingAdapter.setText(this.titleView, modelTitle);

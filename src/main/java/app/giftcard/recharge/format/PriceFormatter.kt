@@ -1,3 +1,5 @@
+@file:JvmName("PriceFormatter")
+
 package app.giftcard.recharge.format
 
 import android.graphics.drawable.Drawable
@@ -43,6 +45,6 @@ fun ImageView.loadImageOrDefault(url: String?, dft: Drawable?) {
     if (TextUtils.isEmpty(url)) {
         this.setImageDrawable(dft)
     } else {
-        GlideLoader.factory.with(this).load(url).into(this)
+        GlideLoader.fromView(this).glide.load(url).into(this)
     }
 }
