@@ -72,7 +72,7 @@ public class DoubleElevenSrkitBindingImpl extends ReloadGiftCardBinding  {
             , (com.jaldara.cn.giftcard.ui.order.widget.MotionCollapsibleToolbar) bindings[2]
             , (android.widget.ImageView) bindings[11]
             , (android.widget.TextView) bindings[15]
-            , (com.jaldara.cn.alvidex.custom.FloatingResizableActionPillCompact) bindings[23]
+            , (com.jaldara.cn.core.custom.FloatingResizableActionPillCompact) bindings[23]
             , (androidx.appcompat.widget.AppCompatImageButton) bindings[4]
             , (android.widget.ImageView) bindings[22]
             , (com.google.android.flexbox.FlexboxLayout) bindings[12]

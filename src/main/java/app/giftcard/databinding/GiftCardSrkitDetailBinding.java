@@ -64,7 +64,7 @@ public class GiftCardSrkitDetailBinding extends SrkitDetailDialogBinding {
                 , (android.widget.ImageButton) bindings[16]
                 , (androidx.constraintlayout.widget.ConstraintLayout) bindings[11]
                 , (android.view.View) bindings[10]
-                , (com.jaldara.cn.alvidex.custom.FloatingResizableActionPillCompact) bindings[15]
+                , (com.jaldara.cn.core.custom.FloatingResizableActionPillCompact) bindings[15]
                 , (android.widget.RelativeLayout) bindings[12]
                 , (android.view.View) bindings[9]
                 , (android.widget.TextView) bindings[3]

@@ -25,7 +25,7 @@ public abstract class SrkitDetailDialogBinding extends ViewDataBinding {
     @NonNull
     public final android.view.View maskView;
     @NonNull
-    public final com.jaldara.cn.alvidex.custom.FloatingResizableActionPillCompact actionPillSrKitBonusIntroduction;
+    public final com.jaldara.cn.core.custom.FloatingResizableActionPillCompact actionPillSrKitBonusIntroduction;
     @NonNull
     public final android.widget.RelativeLayout contentLayout;
     @NonNull
@@ -63,7 +63,7 @@ public abstract class SrkitDetailDialogBinding extends ViewDataBinding {
         , android.widget.ImageButton closeButton
         , androidx.constraintlayout.widget.ConstraintLayout constraintLayout3
         , android.view.View maskView
-        , com.jaldara.cn.alvidex.custom.FloatingResizableActionPillCompact actionPillSrKitBonusIntroduction
+        , com.jaldara.cn.core.custom.FloatingResizableActionPillCompact actionPillSrKitBonusIntroduction
         , android.widget.RelativeLayout contentLayout
         , android.view.View view10
         , android.widget.TextView textViewTitle

@@ -8,7 +8,7 @@ import android.view.ViewTreeObserver
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatImageButton
 import androidx.constraintlayout.motion.widget.MotionLayout
-import app.shared.lib.core.util.toPx
+import app.util3.DimensionUtils
 import com.google.android.material.appbar.AppBarLayout
 import com.jaldara.cn.giftcard.R
 
@@ -26,7 +26,7 @@ class MotionCollapsibleToolbar @JvmOverloads constructor(context: Context, attrs
         override fun onGlobalLayout() {
             // The toolbar's height follows the title, so a title that wraps to more lines makes
             // the bar taller.
-            layout.layoutParams.height = view.height + extraDp.toPx()
+            layout.layoutParams.height = view.height + DimensionUtils.toPx(extraDp)
             view.requestLayout()
             // Removing the listener makes each setTitle resize once. A later call adds a new
             // listener.
