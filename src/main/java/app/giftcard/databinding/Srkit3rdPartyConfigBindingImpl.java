@@ -18,14 +18,14 @@ import com.jaldara.cn.giftcard.common.model.Srkit3rdPartyConfigData;
 import com.jaldara.cn.giftcard.common.model.Srkit3rdPartyConfigDataRepresentation;
 
 import app.di.BR;
-import app.giftcard.binding.adapter.ImageBindingAdapter;
-import giftcard.reward.listeners.OnItemClickCallback;
+import app.giftcard.recharge.format.PriceFormatter;
+import giftcard.reward.listeners.PositionClickListener;
 
 /**
  * Implements the item-click listener so the button callback can route back to config through this
  * binding.
  */
-public class Srkit3rdPartyConfigBindingImpl extends Srkit3rdPartyConfigBinding implements OnItemClickCallback.Listener {
+public class Srkit3rdPartyConfigBindingImpl extends Srkit3rdPartyConfigBinding implements PositionClickListener.OnItemClickCallback {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -79,7 +79,7 @@ public class Srkit3rdPartyConfigBindingImpl extends Srkit3rdPartyConfigBinding i
         this.validityText.setTag(null);
         setRootTag(root);
         // Must exist before invalidateAll schedules the first bind, because that bind attaches it.
-        this.mCallback8 = new OnItemClickCallback(this, 1);
+        this.mCallback8 = new PositionClickListener(this, 1);
         invalidateAll();
     }
 
@@ -211,7 +211,7 @@ public class Srkit3rdPartyConfigBindingImpl extends Srkit3rdPartyConfigBinding i
             // When config is null this is color 0, which is fully transparent.
             this.buttonText.setTextColor(bindingStatusTextColor);
             TextViewBindingAdapter.setText(this.descriptionText, configDescription);
-            ImageBindingAdapter.loadImage(this.iconImage, configDataPartnerIcon, null);
+            PriceFormatter.loadImageOrDefault(this.iconImage, configDataPartnerIcon, null);
             TextViewBindingAdapter.setText(this.titleText, configTitle);
             TextViewBindingAdapter.setText(this.validityText, configValidPeriodDescription);
         }

@@ -19,7 +19,7 @@ class Srkit3rdPartyConfigDataRepresentation(
         private val clickListener: (Srkit3rdPartyConfigData?) -> Unit = {  }
 ) {
         // Read once at construction, so a later language switch is not reflected in this instance.
-        val isChinese = LanguageManager.isChineseLanguage(MainApplication.appContext)
+        val isChinese = LanguageManager.isChineseLanguage(MainApplication.instance)
         // Hidden when there is no bind status or binding has failed
         val isHidden = data?.bindStatus.isNullOrEmpty()
                 || data?.bindStatus == BindStatus.BINDING_FAILURE.value
@@ -46,22 +46,22 @@ class Srkit3rdPartyConfigDataRepresentation(
                 // A missing or unknown status gets the same filled style as UNBOUND. All other
                 // known states use the bordered style.
                 when (data?.bindStatus) {
-                        BindStatus.UNBOUND.value -> ContextCompat.getDrawable(MainApplication.appContext, R.drawable.baseui_btn_bg_regular_default)
-                        BindStatus.BINDING.value -> ContextCompat.getDrawable(MainApplication.appContext, R.drawable.baseui_btn_bg_regular_border)
-                        BindStatus.BIND_SUCCESSFULLY.value -> ContextCompat.getDrawable(MainApplication.appContext, R.drawable.baseui_btn_bg_regular_border)
-                        BindStatus.BINDING_FAILURE.value -> ContextCompat.getDrawable(MainApplication.appContext, R.drawable.baseui_btn_bg_regular_border)
-                        else -> ContextCompat.getDrawable(MainApplication.appContext, R.drawable.baseui_btn_bg_regular_default)
+                        BindStatus.UNBOUND.value -> ContextCompat.getDrawable(MainApplication.instance, R.drawable.baseui_btn_bg_regular_default)
+                        BindStatus.BINDING.value -> ContextCompat.getDrawable(MainApplication.instance, R.drawable.baseui_btn_bg_regular_border)
+                        BindStatus.BIND_SUCCESSFULLY.value -> ContextCompat.getDrawable(MainApplication.instance, R.drawable.baseui_btn_bg_regular_border)
+                        BindStatus.BINDING_FAILURE.value -> ContextCompat.getDrawable(MainApplication.instance, R.drawable.baseui_btn_bg_regular_border)
+                        else -> ContextCompat.getDrawable(MainApplication.instance, R.drawable.baseui_btn_bg_regular_default)
                 }
         }
 
         // Text colour pairs with the background: white on the filled style, green on the bordered
         // one.
         fun getBindingStatusTextColor() = when (data?.bindStatus) {
-                BindStatus.UNBOUND.value -> ContextCompat.getColor(MainApplication.appContext, R.color.white_100)
-                BindStatus.BINDING.value -> ContextCompat.getColor(MainApplication.appContext, R.color.appres_starbucks_app_green)
-                BindStatus.BIND_SUCCESSFULLY.value -> ContextCompat.getColor(MainApplication.appContext, R.color.appres_starbucks_app_green)
-                BindStatus.BINDING_FAILURE.value -> ContextCompat.getColor(MainApplication.appContext, R.color.appres_starbucks_app_green)
-                else -> ContextCompat.getColor(MainApplication.appContext, R.color.white_100)
+                BindStatus.UNBOUND.value -> ContextCompat.getColor(MainApplication.instance, R.color.white_100)
+                BindStatus.BINDING.value -> ContextCompat.getColor(MainApplication.instance, R.color.appres_starbucks_app_green)
+                BindStatus.BIND_SUCCESSFULLY.value -> ContextCompat.getColor(MainApplication.instance, R.color.appres_starbucks_app_green)
+                BindStatus.BINDING_FAILURE.value -> ContextCompat.getColor(MainApplication.instance, R.color.appres_starbucks_app_green)
+                else -> ContextCompat.getColor(MainApplication.instance, R.color.white_100)
         }
 
         fun onItemClick() {

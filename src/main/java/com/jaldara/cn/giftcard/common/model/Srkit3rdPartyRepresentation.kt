@@ -15,7 +15,7 @@ class Srkit3rdPartyRepresentation constructor(val context: Activity, val data: S
     // becomes one item carrying the order id.
     val itemLists: List<Srkit3rdPartyConfigDataRepresentation> = data?.srkit3rdParty?.srkit3rdPartyConfigData?.map {
         Srkit3rdPartyConfigDataRepresentation(data.orderId, it) {
-            itemClickListener.invoke(it)
+            it?.let(itemClickListener)
         }
     } ?: emptyList()
 
