@@ -621,13 +621,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   public List<DataBinderMapper> collectDependencies() {
     // The initial capacity of 7 equals the number of mappers added below. A new list is built on
     // every call, so callers can modify the result without affecting later calls.
-    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(6);
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(7);
     // Each dependency mapper is created fresh here. Adding or removing a module whose layouts this
     // module uses means editing this list and its capacity together.
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     result.add(new com.jaldara.cn.baselib.DataBinderMapperImpl());
     result.add(new com.jaldara.cn.baseui.DataBinderMapperImpl());
     result.add(new com.jaldara.cn.business_ui.DataBinderMapperImpl());
+    result.add(new com.jaldara.cn.services.DataBinderMapperImpl());
     result.add(new me.tatarka.bindingcollectionadapter2.DataBinderMapperImpl());
     result.add(new me.tatarka.bindingcollectionadapter2.recyclerview.DataBinderMapperImpl());
     return result;
