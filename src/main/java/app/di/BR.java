@@ -312,4 +312,7 @@ public class BR {
     public static final int amountText = 902;
     public static final int usageLimit = 903;
     public static final int tagText = 904;
+    public static final int srkitDetail = 905;
+    public static final int amount = 906;
+    public static final int selectedAmount = 907;
 }

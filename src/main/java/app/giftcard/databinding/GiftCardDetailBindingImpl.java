@@ -68,12 +68,12 @@ public class GiftCardDetailBindingImpl extends GiftCardQuickUpdateGiftContentBin
             , (TextView) bindings[10]
             , (AppCompatCheckBox) bindings[9]
             );
-        this.iconImage.setTag(null);
+        this.layoutEvo.setTag(null);
         this.infoContainer = (LinearLayout) bindings[0];
         this.infoContainer.setTag(null);
         this.rootLayout = (ConstraintLayout) bindings[1];
         this.rootLayout.setTag(null);
-        this.amountText.setTag(null);
+        this.layoutEvoTitle.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -156,11 +156,11 @@ public class GiftCardDetailBindingImpl extends GiftCardQuickUpdateGiftContentBin
     }
 
     @Override
-    public void y0(@Nullable j.q.x_2 owner) {
+    public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner owner) {
         // Passes the same owner on to the included header, so both bindings observe with one
         // owner.
-        super.y0(owner);
-        this.header.y0(owner);
+        super.setLifecycleOwner(owner);
+        this.header.setLifecycleOwner(owner);
     }
 
     @Override
@@ -234,8 +234,8 @@ public class GiftCardDetailBindingImpl extends GiftCardQuickUpdateGiftContentBin
         if ((dirtyFlags & 0x12L) != 0) {
 
             this.header.setSrkitDetail(srkitDetail);
-            app.giftcard.recharge.format.PriceFormatter.loadImageOrDefault(this.iconImage, srkitDetailImageUrlsCardImage, null);
-            com.jaldara.cn.giftcard.ui.srkit.TextProcessingKt.setAmountToString(this.amountText, purchaseAmount);
+            app.giftcard.recharge.format.PriceFormatter.loadImageOrDefault(this.layoutEvo, srkitDetailImageUrlsCardImage, null);
+            com.jaldara.cn.giftcard.ui.srkit.TextProcessingKt.setAmountToString(this.layoutEvoTitle, purchaseAmount);
         }
         // Runs the header's pending bindings in this same pass, so the header never lags behind
         // the values set above.
