@@ -315,4 +315,6 @@ public class BR {
     public static final int srkitDetail = 905;
     public static final int amount = 906;
     public static final int selectedAmount = 907;
+    public static final int cardNumber = 908;
+    public static final int srKitCard = 909;
 }
