@@ -317,4 +317,6 @@ public class BR {
     public static final int selectedAmount = 907;
     public static final int cardNumber = 908;
     public static final int srKitCard = 909;
+    public static final int amountOption = 910;
+    public static final int giftAmount = 911;
 }

@@ -66,7 +66,7 @@ public abstract class SrkitDetailBinding3 extends ViewDataBinding {
   public final TextView strikeThroughText;
 
   @NonNull
-  public final SrkitInfoBinding infoBinding;
+  public final GiftCardUsageBinding infoBinding;
 
   @NonNull
   public final TextView termsText;
@@ -98,7 +98,7 @@ public abstract class SrkitDetailBinding3 extends ViewDataBinding {
       AppCompatButton checkoutButton, ImageView bannerImage, HomeZoomNestedScrollView zoomView,
       ConstraintLayout gcInfoLayout, ConstraintLayout termsLayout, SbuxImageView cardImage,
       AppCompatButton agreeButton, TextView payDisabledText, TextView amountText,
-      TextView strikeThroughText, SrkitInfoBinding infoBinding, TextView termsText,
+      TextView strikeThroughText, GiftCardUsageBinding infoBinding, TextView termsText,
       AppCompatCheckBox agreeCheckBox, View separatorView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.backButton = backButton;

@@ -82,7 +82,7 @@ public class SrkitDetailBindingImpl2 extends SrkitDetailBinding3 {
             , (TextView) bindings[6]
             , (TextView) bindings[7]
             , (TextView) bindings[8]
-            , (SrkitInfoBinding) bindings[10]
+            , (GiftCardUsageBinding) bindings[10]
             , (TextView) bindings[14]
             , (AppCompatCheckBox) bindings[13]
             , (View) bindings[4]
@@ -194,7 +194,7 @@ public class SrkitDetailBindingImpl2 extends SrkitDetailBinding3 {
     public boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeInfoBinding((SrkitInfoBinding) object, fieldId);
+                return onChangeInfoBinding((GiftCardUsageBinding) object, fieldId);
             case 1 :
                 // Local field ids match the registrations: 0 for the info binding and 1 for the
                 // loading state. Any other id is ignored.
@@ -202,7 +202,7 @@ public class SrkitDetailBindingImpl2 extends SrkitDetailBinding3 {
         }
         return false;
     }
-    public final boolean onChangeInfoBinding(SrkitInfoBinding InfoBinding, int fieldId) {
+    public final boolean onChangeInfoBinding(GiftCardUsageBinding InfoBinding, int fieldId) {
         // Only a change to the whole object marks it dirty. Changes to single properties return
         // false.
         if (fieldId == BR._all) {
