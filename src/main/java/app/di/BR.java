@@ -316,4 +316,17 @@ public class BR {
     public static final int selectedFlag = 303;
     public static final int highlightFlag = 304;
     public static final int defaultFlag = 305;
+
+    // Variable names of the gift-card bindings .
+    public static final int number = 306;
+    public static final int amountText = 307;
+    public static final int usageLimit = 308;
+    public static final int tagText = 309;
+    public static final int srkitDetail = 310;
+    public static final int amount = 311;
+    public static final int selectedAmount = 312;
+    public static final int cardNumber = 313;
+    public static final int srKitCard = 314;
+    public static final int amountOption = 315;
+    public static final int giftAmount = 316;
 }
