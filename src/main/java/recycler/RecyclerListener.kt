@@ -5,8 +5,8 @@ import androidx.recyclerview.widget.RecyclerView
 import app.menu.category.section.BaseProductHolder
 import app.menu.category.section.MenuSectionHolder
 import app.menu.category.section.TitledHolder
-import t.a.b.b_2
-import t.a.b.h.d
+import eu.davidea.flexibleadapter.FlexibleAdapter
+import eu.davidea.flexibleadapter.items.IFlexible
 
 /**
  * Callbacks an expandable list uses to count, create and bind its header, group and child rows.
@@ -38,13 +38,13 @@ interface RecyclerListener {
 
     fun createGroupHolder(
         view: View,
-        adapter: b_2<d<RecyclerView.ViewHolder>>,
+        adapter: FlexibleAdapter<IFlexible<RecyclerView.ViewHolder>>,
         position: Int
     ): BaseProductHolder
 
     fun createChildHolder(
         view: View,
-        adapter: b_2<d<RecyclerView.ViewHolder>>,
+        adapter: FlexibleAdapter<IFlexible<RecyclerView.ViewHolder>>,
         position: Boolean
     ): MenuSectionHolder
 
@@ -52,7 +52,7 @@ interface RecyclerListener {
 
     fun createFooterHolder(
         view: View,
-        adapter: b_2<d<RecyclerView.ViewHolder>>,
+        adapter: FlexibleAdapter<IFlexible<RecyclerView.ViewHolder>>,
         position: Boolean
     ): TitledHolder
 

@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.drarovan.databinding.FixPriceComboHorizontalBinding
 import app.drarovan.databinding.FixPriceComboItemBinding
-import app.drarovan.ext.inflater
+import app.drarovan.ext.layoutInflater as inflater
 import app.drarovan.ext.onClick
 import app.drarovan.ext.validPosition
 import app.util2.intOrZero

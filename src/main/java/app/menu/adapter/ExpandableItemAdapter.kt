@@ -30,9 +30,9 @@ import app.menu.item.factory.TitleItemFactory
 import app.menu.navigator.title.NavigatorTitleHolder
 import recycler.ItemProvider
 import recycler.RecyclerListener
-import t.a.b.b_2
-import t.a.b.h.a
-import t.a.b.h.d
+import eu.davidea.flexibleadapter.FlexibleAdapter
+import eu.davidea.flexibleadapter.items.AbstractFlexibleItem
+import eu.davidea.flexibleadapter.items.IFlexible
 
 /**
  * Base adapter for a grouped menu. It feeds one flat item list to dataSource and one title list to
@@ -76,13 +76,13 @@ abstract class ExpandableItemAdapter<T> : ItemProvider, RecyclerListener {
         onError: ((Throwable) -> Unit)? = null,
         onNext: (Int, Int, Int) -> Unit
     ) {
-        dataSource.requestContentPositions(position, onNext, onError)
+        dataSource.dispatchClick(position, onNext, onError)
     }
 
     // Flattens every group, its children and each child's items into one list
     fun rebuildItems() {
-        dataSource.V0()
-        val itemList = ArrayList<a<*>>()
+        dataSource.clear()
+        val itemList = ArrayList<AbstractFlexibleItem<*>>()
 
         // Order is group, then each child followed by its items. Example: 2 groups, each with 1
         // child spanning 2 items, gives 8 entries. Group 0 sits at 0, its child at 1 and its items
@@ -115,13 +115,13 @@ abstract class ExpandableItemAdapter<T> : ItemProvider, RecyclerListener {
         val list = ArrayList<MenuItemKey>()
 
         for (flexibleItem in itemList) {
-            val item = flexibleItem as a<*>
+            val item = flexibleItem as AbstractFlexibleItem<*>
             list.add(item as MenuItemKey)
         }
 
         // Keys are handed over before the items, and both lists have the same order and size.
-        dataSource.setItemKeys(list)
-        dataSource.G0(0, itemList)
+        dataSource.items = list
+        dataSource.addItems(0, itemList)
     }
 
     fun buildGroupItems() {
@@ -132,13 +132,13 @@ abstract class ExpandableItemAdapter<T> : ItemProvider, RecyclerListener {
             itemList.add(TitleItemFactory(index, itemList.size, childBridge))
         }
 
-        childBridge.setData(itemList)
+        childBridge.data = itemList
     }
 
     open fun scheduleScrollToTop() {
         // If dataSource.H() returns null, the scroll is skipped. Otherwise scrollToStart runs 300
         // ms later, after rebuildItems has already returned.
-        dataSource.H()?.postDelayed({ this.scrollToStart() }, 300L)
+        dataSource.recyclerView?.postDelayed({ this.scrollToStart() }, 300L)
     }
 
     private fun scrollToStart() {
@@ -156,7 +156,7 @@ abstract class ExpandableItemAdapter<T> : ItemProvider, RecyclerListener {
      * Group and child rows always use StickyTitleItem and SubtitleItem; only content rows vary by
      * type.
      */
-    fun createGroupItem(
+    internal fun createGroupItem(
         groupPosition: Int,
         index: Int,
         stickyAdapter: StickyHeaderAdapter
@@ -164,7 +164,7 @@ abstract class ExpandableItemAdapter<T> : ItemProvider, RecyclerListener {
         return StickyTitleItem(groupPosition, index, stickyAdapter)
     }
 
-    fun createChildItem(
+    internal fun createChildItem(
         groupPosition: Int,
         childPosition: Int,
         index: Int,
@@ -173,7 +173,7 @@ abstract class ExpandableItemAdapter<T> : ItemProvider, RecyclerListener {
         return SubtitleItem(groupPosition, childPosition, index, stickyAdapter)
     }
 
-    fun createItemByType(
+    internal fun createItemByType(
         groupPosition: Int,
         childPosition: Int,
         index: Int,
@@ -365,7 +365,7 @@ abstract class ExpandableItemAdapter<T> : ItemProvider, RecyclerListener {
      * holders that support it.
      */
     inner class ExpandableDataBridge(
-        initialItems: List<a<*>>?
+        initialItems: List<AbstractFlexibleItem<*>>?
     ) : StickyHeaderAdapter(initialItems) {
 
         override fun bindGroupHolder(
@@ -377,27 +377,27 @@ abstract class ExpandableItemAdapter<T> : ItemProvider, RecyclerListener {
             // the bind set. Holders that are not a VisibilityViewHolder get no state.
             this@ExpandableItemAdapter.bindGroupHolder(holder, groupPosition, position)
             (holder as? VisibilityViewHolder)?.setVisibilityState(
-                getChildSpanOffset(
+                getDefaultVisibility(
                     groupPosition,
                     position
                 )
             )
         }
 
-        override fun getChildSpanOffset(groupPosition: Int, childPosition: Int) =
+        override fun getDefaultVisibility(groupPosition: Int, childPosition: Int) =
             this@ExpandableItemAdapter.getChildVisibility(groupPosition, childPosition)
 
-        override fun getGroupSpanOffset(groupPosition: Int) =
+        override fun getDefaultOffset(groupPosition: Int) =
             this@ExpandableItemAdapter.getGroupVisibility(groupPosition)
 
-        override fun isExpandableEnabled() =
+        override fun isDefaultEnabled() =
             this@ExpandableItemAdapter.isAutoExpand()
 
         override fun bindHeaderHolder(holder: RecyclerView.ViewHolder, position: Int) {
             // Same order as group binding: the outer bind runs first, then the visibility state.
             this@ExpandableItemAdapter.bindHeaderHolder(holder, position)
             (holder as? VisibilityViewHolder)?.setVisibilityState(
-                getGroupSpanOffset(
+                getDefaultOffset(
                     position
                 )
             )
@@ -427,13 +427,13 @@ abstract class ExpandableItemAdapter<T> : ItemProvider, RecyclerListener {
 
         override fun createGroupHolder(
             view: View,
-            adapter: b_2<d<RecyclerView.ViewHolder>>,
+            adapter: FlexibleAdapter<IFlexible<RecyclerView.ViewHolder>>,
             childPosition: Int
         ) = this@ExpandableItemAdapter.createGroupHolder(view, adapter, childPosition)
 
         override fun createChildHolder(
             view: View,
-            adapter: b_2<d<RecyclerView.ViewHolder>>,
+            adapter: FlexibleAdapter<IFlexible<RecyclerView.ViewHolder>>,
             isCaptionStyle: Boolean
         ): MenuSectionHolder {
             // Every child holder leaves here with visibility state 0, whatever the subclass set in
@@ -449,7 +449,7 @@ abstract class ExpandableItemAdapter<T> : ItemProvider, RecyclerListener {
 
         override fun createFooterHolder(
             view: View,
-            adapter: b_2<d<RecyclerView.ViewHolder>>,
+            adapter: FlexibleAdapter<IFlexible<RecyclerView.ViewHolder>>,
             isCaptionStyle: Boolean
         ) = this@ExpandableItemAdapter.createFooterHolder(view, adapter, isCaptionStyle)
     }

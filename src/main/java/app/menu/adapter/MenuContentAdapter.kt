@@ -22,10 +22,10 @@ import app.menu.content.item.SubtitleItem
 import app.menu.content.item.TitleItem
 import app.menu.item.factory.TitleItemFactory
 import app.menu.navigator.title.NavigatorTitleHolder
-import app.drarovan.ext.setDebouncedClickListener
+import app.blur.setOnSingleClickListener as setDebouncedClickListener
 import com.jaldara.cn.drarovan.R
-import t.a.b.b_2
-import t.a.b.h.d
+import eu.davidea.flexibleadapter.FlexibleAdapter
+import eu.davidea.flexibleadapter.items.IFlexible
 
 abstract class MenuContentAdapter<T : Any> : ExpandableItemAdapter<T>() {
 
@@ -101,7 +101,7 @@ abstract class MenuContentAdapter<T : Any> : ExpandableItemAdapter<T>() {
         bindEmptyHolder(sectionHolder, position)
     }
 
-    override fun createGroupHolder(view: View, adapter: b_2<d<RecyclerView.ViewHolder>>, viewType: Int): BaseProductHolder {
+    override fun createGroupHolder(view: View, adapter: FlexibleAdapter<IFlexible<RecyclerView.ViewHolder>>, viewType: Int): BaseProductHolder {
         val productHolder = when (viewType) {
             R.layout.item_menu_content_product_view -> {
                 ProductCardHolder2(view, adapter).apply {
@@ -112,7 +112,7 @@ abstract class MenuContentAdapter<T : Any> : ExpandableItemAdapter<T>() {
                         // pending after a data change, so a late tap is dropped instead of reading
                         // a wrong or missing item.
                         if (pos !in 0 until count) return@setDebouncedClickListener
-                        val item = adapter.u1(adapterPosition) as? BaseMenuContentItem
+                        val item = adapter.getItem(adapterPosition) as? BaseMenuContentItem
                         item ?: return@setDebouncedClickListener
                         onProductItemListener?.invoke(this, item.primaryId, item.secondaryId, item.tertiaryId)
                     }
@@ -120,7 +120,7 @@ abstract class MenuContentAdapter<T : Any> : ExpandableItemAdapter<T>() {
                         val count = adapter.itemCount
                         val pos = adapterPosition
                         if (pos !in 0 until count) return@setDebouncedClickListener
-                        val item = adapter.u1(adapterPosition) as? BaseMenuContentItem
+                        val item = adapter.getItem(adapterPosition) as? BaseMenuContentItem
                         item ?: return@setDebouncedClickListener
                         onStoreChangeListener?.invoke(this, item.primaryId, item.secondaryId, item.tertiaryId)
                     }
@@ -132,7 +132,7 @@ abstract class MenuContentAdapter<T : Any> : ExpandableItemAdapter<T>() {
                         val count = adapter.itemCount
                         val pos = adapterPosition
                         if (pos !in 0 until count) return@setDebouncedClickListener
-                        val item = adapter.u1(adapterPosition) as? BaseMenuContentItem
+                        val item = adapter.getItem(adapterPosition) as? BaseMenuContentItem
                         item ?: return@setDebouncedClickListener
                         onProductItemListener?.invoke(this, item.primaryId, item.secondaryId, item.tertiaryId)
                     }
@@ -147,7 +147,7 @@ abstract class MenuContentAdapter<T : Any> : ExpandableItemAdapter<T>() {
                         val count = adapter.itemCount
                         val pos = adapterPosition
                         if (pos !in 0 until count) return@setDebouncedClickListener
-                        val item = adapter.u1(adapterPosition) as? BaseMenuContentItem
+                        val item = adapter.getItem(adapterPosition) as? BaseMenuContentItem
                         item ?: return@setDebouncedClickListener
                         onProductItemListener?.invoke(this, item.primaryId, item.secondaryId, item.tertiaryId)
                     }
@@ -162,7 +162,7 @@ abstract class MenuContentAdapter<T : Any> : ExpandableItemAdapter<T>() {
                         val count = adapter.itemCount
                         val pos = adapterPosition
                         if (pos !in 0 until count) return@setDebouncedClickListener
-                        val item = adapter.u1(adapterPosition) as? BaseMenuContentItem
+                        val item = adapter.getItem(adapterPosition) as? BaseMenuContentItem
                         item ?: return@setDebouncedClickListener
                         onCoffeeCardListener?.invoke(this, item.primaryId, item.secondaryId, item.tertiaryId)
                     }
@@ -177,7 +177,7 @@ abstract class MenuContentAdapter<T : Any> : ExpandableItemAdapter<T>() {
                         val count = adapter.itemCount
                         val pos = adapterPosition
                         if (pos !in 0 until count) return@setDebouncedClickListener
-                        val item = adapter.u1(adapterPosition) as? BaseMenuContentItem
+                        val item = adapter.getItem(adapterPosition) as? BaseMenuContentItem
                         item ?: return@setDebouncedClickListener
                         // The SR kit buttons go to menuActionHandler with only the primary and
                         // secondary ids, not to the position-based listeners. Nothing is sent when
@@ -188,7 +188,7 @@ abstract class MenuContentAdapter<T : Any> : ExpandableItemAdapter<T>() {
                         val count = adapter.itemCount
                         val pos = adapterPosition
                         if (pos !in 0 until count) return@setDebouncedClickListener
-                        val item = adapter.u1(adapterPosition) as? BaseMenuContentItem
+                        val item = adapter.getItem(adapterPosition) as? BaseMenuContentItem
                         item ?: return@setDebouncedClickListener
                         menuActionHandler?.onSrKitComboClick(item.primaryId, item.secondaryId)
                     }
@@ -206,7 +206,7 @@ abstract class MenuContentAdapter<T : Any> : ExpandableItemAdapter<T>() {
             val count = adapter.itemCount
             val pos = productHolder.adapterPosition
             if (pos !in 0 until count) return@setDebouncedClickListener
-            val item = adapter.u1(productHolder.adapterPosition) as? BaseMenuContentItem
+            val item = adapter.getItem(productHolder.adapterPosition) as? BaseMenuContentItem
             item ?: return@setDebouncedClickListener
             onGroupItemListener?.invoke(productHolder, item.primaryId, item.secondaryId, item.tertiaryId)
         }
@@ -215,7 +215,7 @@ abstract class MenuContentAdapter<T : Any> : ExpandableItemAdapter<T>() {
 
     override fun createChildHolder(
         view: View,
-        adapter: b_2<d<RecyclerView.ViewHolder>>,
+        adapter: FlexibleAdapter<IFlexible<RecyclerView.ViewHolder>>,
         isExpanded: Boolean
     ): MenuSectionHolder = MenuSectionHolder(view, adapter, isExpanded, onSectionListener, onPositionSelected).apply {
         itemView.setDebouncedClickListener {
@@ -224,7 +224,7 @@ abstract class MenuContentAdapter<T : Any> : ExpandableItemAdapter<T>() {
             if (pos !in 0 until count) return@setDebouncedClickListener
             // Only TitleItem rows report to onSubtitleListener. Rows holding any other item type
             // ignore the tap.
-            val item = adapter.u1(pos) as? TitleItem
+            val item = adapter.getItem(pos) as? TitleItem
             item ?: return@setDebouncedClickListener
             onSubtitleListener?.invoke(this, item.primaryId)
         }
@@ -232,7 +232,7 @@ abstract class MenuContentAdapter<T : Any> : ExpandableItemAdapter<T>() {
 
     override fun createFooterHolder(
         view: View,
-        adapter: b_2<d<RecyclerView.ViewHolder>>,
+        adapter: FlexibleAdapter<IFlexible<RecyclerView.ViewHolder>>,
         isExpanded: Boolean
     ): TitledHolder = TitledHolder(view, adapter, isExpanded).apply {
         itemView.setDebouncedClickListener {
@@ -240,7 +240,7 @@ abstract class MenuContentAdapter<T : Any> : ExpandableItemAdapter<T>() {
             val pos = adapterPosition
             if (pos !in 0 until count) return@setDebouncedClickListener
             // Only SubtitleItem rows report to onComboListener, with both ids.
-            val item = adapter.u1(pos) as? SubtitleItem
+            val item = adapter.getItem(pos) as? SubtitleItem
             item ?: return@setDebouncedClickListener
             onComboListener?.invoke(this, item.primaryId, item.secondaryId)
         }

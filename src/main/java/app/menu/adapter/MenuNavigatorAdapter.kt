@@ -8,7 +8,6 @@ import app.menu.item.factory.TitleItemFactory
 import app.drarovan.ext.inflateView
 import recycler.ItemProvider
 import com.jaldara.cn.drarovan.R
-import tools.naming.nameOf
 
 /**
  * Rows are drawn by MenuItemFactory entries. getItemCount uses countItems(), not data.size.
@@ -21,8 +20,8 @@ abstract class MenuNavigatorAdapter : RecyclerView.Adapter<RecyclerView.ViewHold
      * Keyed by layout resource id, which also serves as the view type. Only the first factory
      * registered for a layout is kept.
      */
-    private val viewTypeMap: MutableMap<Int, MenuItemFactory<List<*>>> by lazy {
-        mutableMapOf<Int, MenuItemFactory<List<*>>>()
+    private val viewTypeMap: MutableMap<Int, MenuItemFactory<RecyclerView.ViewHolder>> by lazy {
+        mutableMapOf<Int, MenuItemFactory<RecyclerView.ViewHolder>>()
     }
 
     var data: List<MenuItemFactory<*>> = mutableListOf()
@@ -43,10 +42,10 @@ abstract class MenuNavigatorAdapter : RecyclerView.Adapter<RecyclerView.ViewHold
     }
 
     fun registerViewType(itemFactory: MenuItemFactory<*>) {
-        if (!viewTypeMap.containsKey(itemFactory.layoutResId)) {
+        if (!viewTypeMap.containsKey(itemFactory.getLayoutResId())) {
             @Suppress("UNCHECKED_CAST")
-            viewTypeMap[itemFactory.layoutResId] = itemFactory as MenuItemFactory<List<*>>
-            Log.i(TAG, "Mapped viewType ${itemFactory.layoutResId} from ${nameOf(itemFactory)}")
+            viewTypeMap[itemFactory.getLayoutResId()] = itemFactory as MenuItemFactory<RecyclerView.ViewHolder>
+            Log.i(TAG, "Mapped viewType ${itemFactory.getLayoutResId()} from ${itemFactory::class.java.simpleName}")
         }
     }
 
@@ -62,7 +61,7 @@ abstract class MenuNavigatorAdapter : RecyclerView.Adapter<RecyclerView.ViewHold
         }
 
         registerViewType(item)
-        return item.layoutResId
+        return item.getLayoutResId()
     }
 
     final override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
@@ -80,15 +79,15 @@ abstract class MenuNavigatorAdapter : RecyclerView.Adapter<RecyclerView.ViewHold
         }
         val adapter = this
         val ret = itemFactory.createViewHolder(
-                parent.inflateView(itemFactory.layoutResId),
+                parent.inflateView(itemFactory.getLayoutResId()),
                 adapter
-        )
+        )!!
         Log.i(TAG, "onCreateNavigatorSubtitleVH--->${ret::class.java.simpleName},type is title:${viewType == R.layout.item_menu_nav_title}")
         return ret
     }
 
     final override fun getItemCount(): Int {
-        return countItems()
+        return getItemCount2()
     }
 
     fun findItem(pred: ((MenuItemFactory<*>) -> Boolean)) = data.firstOrNull(pred)

@@ -10,8 +10,8 @@ import app.menu.content.item.TitleItem
 import app.menu.category.section.BaseProductHolder
 import app.menu.category.section.MenuSectionHolder
 import app.menu.category.section.TitledHolder
-import t.a.b.b_2
-import t.a.b.h.a
+import eu.davidea.flexibleadapter.FlexibleAdapter
+import eu.davidea.flexibleadapter.items.AbstractFlexibleItem
 
 /**
  * 商品点餐列表的adapter
@@ -22,12 +22,12 @@ import t.a.b.h.a
 // first index, second index
 typealias OnMenuScrollListener = (Int, Int) -> Unit
 
-abstract class StickyHeaderAdapter(items: List<a<*>>) : b_2<a<*>>(items),
+abstract class StickyHeaderAdapter(items: List<AbstractFlexibleItem<*>>?) : FlexibleAdapter<AbstractFlexibleItem<*>>(items),
     RecyclerListener {
 
     var stickyContainer: ViewGroup? = null
-    protected var items: List<MenuItemKey>? = null
-    protected var positionListener: OnMenuScrollListener? = null
+    internal var items: List<MenuItemKey>? = null
+    var positionListener: OnMenuScrollListener? = null
     private val observers = mutableSetOf<OnMenuScrollListener>()
 
     /**
@@ -49,7 +49,7 @@ abstract class StickyHeaderAdapter(items: List<a<*>>) : b_2<a<*>>(items),
     open fun dispatchClick(position: Int, onNext: (Int, Int, Int) -> Unit, onError: ((Throwable) -> Unit)? = null) {
         // A null item goes to onError only, and onNext is not called. With no onError the click is
         // dropped silently.
-        val item: a<*>? = u1(position)
+        val item: AbstractFlexibleItem<*>? = getItem(position)
         if (item == null) {
             onError?.invoke(Throwable("position >= itemCount"))
             return
@@ -83,16 +83,16 @@ abstract class StickyHeaderAdapter(items: List<a<*>>) : b_2<a<*>>(items),
     /**
      * Keeps the container passed to r2 so this adapter can reach it later.
      */
-    override fun r2(sticky: Boolean, stickyContainer: ViewGroup?): b_2<a<*>> {
+    override fun setStickyHeaders(sticky: Boolean, stickyContainer: ViewGroup?): FlexibleAdapter<AbstractFlexibleItem<*>> {
         this.stickyContainer = stickyContainer
-        return super.r2(sticky, stickyContainer)
+        return super.setStickyHeaders(sticky, stickyContainer)
     }
 
     /**
      * observers is a set, so adding the same function instance twice notifies it once.
      * positionListener is not called from here.
      */
-    protected fun notifyObservers(primaryId: Int, secondaryId: Int) {
+    fun notifyObservers(primaryId: Int, secondaryId: Int) {
         observers.forEach { it(primaryId, secondaryId) }
     }
 
@@ -159,7 +159,7 @@ abstract class StickyHeaderAdapter(items: List<a<*>>) : b_2<a<*>>(items),
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         // super binds first. A holder whose item is not the expected type keeps only that binding.
         super.onBindViewHolder(holder, position)
-        val item: a<*>? = u1(position)
+        val item: AbstractFlexibleItem<*>? = getItem(position)
         when (holder) {
             is MenuSectionHolder -> {
                 if (item is TitleItem) {

@@ -7,4 +7,4 @@ import eu.davidea.flexibleadapter.FlexibleAdapter
  * Shared base type for product holders. It adds nothing to SrKitCheckedStateDao.
  */
 open class BaseProductHolder(view: View, adapter: FlexibleAdapter<*>) :
-        SrKitCheckedStateDao(view, adapter)
+        VisibilityViewHolder(view, adapter)

@@ -10,17 +10,17 @@ import app.menu.adapter.StickyHeaderAdapter
 import app.menu.adapter.SubtitleNavigatorAdapter
 import app.menu.adapter.SubtitleNavigatorHolder
 import app.drarovan.ext.dpToPxInt
-import app.drarovan.ext.setDebouncedClickListener
+import app.blur.setOnSingleClickListener as setDebouncedClickListener
 import app.util2.parseColorOrNull
 import app.util2.toBooleanOrFalse
-import com.jaldara.cn.core.menu.layoutmanagers.CenterLayoutManager
+import com.jaldara.cn.obletor.coffeebean.tasterecords.layoutmanager.CenterLayoutManager
 import com.jaldara.cn.drarovan.R
 import com.jaldara.cn.drarovan.model.MenuPromotion
-import t.a.b.b_2
+import eu.davidea.flexibleadapter.FlexibleAdapter
 
 open class MenuSectionHolder(
     view: View,
-    adapter: b_2<*>,
+    adapter: FlexibleAdapter<*>,
     visibilityPercentsListener: Boolean,
     private var onContentClick: ((p: SubtitleNavigatorHolder, v: Int, i: Int) -> Unit)?,
     private var onTitleClick: ((position: Int) -> Unit)?
@@ -33,7 +33,7 @@ open class MenuSectionHolder(
      * changes to selectedIndex take effect.
      */
     val contentAdapter = SubtitleNavigatorAdapter(0, null) { v, i ->
-        (adapter as? StickyHeaderAdapter)?.selectItem(selectedIndex, { i2, sub, pos ->
+        (adapter as? StickyHeaderAdapter)?.dispatchClick(selectedIndex, { i2, sub, pos ->
             (adapter as? StickyHeaderAdapter)?.positionListener?.invoke(i2, i)
             onContentClick?.invoke(v, i2, i)
         })
@@ -95,7 +95,7 @@ open class MenuSectionHolder(
             )
         }
 
-        contentAdapter.itemCount = itemCount
+        contentAdapter.count = itemCount
         contentAdapter.textProvider = onBindSubtitle
         contentAdapter.afterClickListener = afterClickListener
         // A full refresh is needed because the count and the text provider are replaced together.

@@ -7,7 +7,7 @@ import com.jaldara.cn.drarovan.R
 import eu.davidea.flexibleadapter.FlexibleAdapter
 
 open class TitledHolder(view: View, adapter: FlexibleAdapter<*>, enableDpadSelection: Boolean) :
-        SrKitCheckedStateDao(view, adapter, enableDpadSelection) {
+        VisibilityViewHolder(view, adapter, enableDpadSelection) {
 
     private val titleView: TextView = view.findViewById(R.id.tvTitle)
     private val iconView: AppCompatImageView? = view.findViewById(R.id.icon)

@@ -4,11 +4,11 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import recycler.RecyclerListener
 import app.menu.category.section.BaseProductHolder
-import t.a.b.b_2
-import t.a.b.h.a
-import t.a.b.h.d
+import eu.davidea.flexibleadapter.FlexibleAdapter
+import eu.davidea.flexibleadapter.items.AbstractFlexibleItem
+import eu.davidea.flexibleadapter.items.IFlexible
 
-internal abstract class BaseMenuContentItem(override val primaryId: Int, override val secondaryId: Int, override val tertiaryId: Int, override val position: Int, val adapter: RecyclerListener) : a<BaseProductHolder>(), MenuItemKey {
+internal abstract class BaseMenuContentItem(override val primaryId: Int, override val secondaryId: Int, override val tertiaryId: Int, override val position: Int, val adapter: RecyclerListener) : AbstractFlexibleItem<BaseProductHolder>(), MenuItemKey {
   /**
    * Equality uses only the three ids, so two subclasses with the same ids are equal even with
    * different layouts or positions.
@@ -28,12 +28,12 @@ internal abstract class BaseMenuContentItem(override val primaryId: Int, overrid
     return result
   }
 
-  override fun u(adapter: b_2<d<RecyclerView.ViewHolder>>?, holder: BaseProductHolder?, position: Int, payloads: MutableList<Any>?) {
+  override fun bindViewHolder(adapter: FlexibleAdapter<IFlexible<RecyclerView.ViewHolder>>?, holder: BaseProductHolder?, position: Int, payloads: MutableList<Any>?) {
     // A null holder is skipped, and nothing is bound.
     holder?.let { this.adapter.bindChildHolder(it, primaryId, secondaryId, tertiaryId) }
   }
 
-  override fun q(view: View, adapter: b_2<d<RecyclerView.ViewHolder>>): BaseProductHolder {
-    return this.adapter.createChildHolder(view, adapter, v())
+  override fun createViewHolder(view: View, adapter: FlexibleAdapter<IFlexible<RecyclerView.ViewHolder>>): BaseProductHolder {
+    return this.adapter.createGroupHolder(view, adapter, itemViewType)
   }
 }

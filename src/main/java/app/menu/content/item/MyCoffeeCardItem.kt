@@ -7,5 +7,5 @@ import com.jaldara.cn.drarovan.R
  * Only the layout differs; binding and holder creation are inherited.
  */
 internal class MyCoffeeCardItem(primaryId: Int, secondaryId: Int, tertiaryId: Int, position: Int, adapter: RecyclerListener) : BaseMenuContentItem(primaryId, secondaryId, tertiaryId, position, adapter) {
-  override fun l(): Int = R.layout.item_menu_content_my_coffee_card
+  override fun getLayoutRes(): Int = R.layout.item_menu_content_my_coffee_card
 }

@@ -7,5 +7,5 @@ import com.jaldara.cn.drarovan.R
  * Only the layout differs; binding and holder creation are inherited.
  */
 internal class SrKitItem(primaryId: Int, secondaryId: Int, tertiaryId: Int, position: Int, adapter: RecyclerListener) : BaseMenuContentItem(primaryId, secondaryId, tertiaryId, position, adapter) {
-  override fun l(): Int = R.layout.drarovan_item_menu_content_sr_kit
+  override fun getLayoutRes(): Int = R.layout.drarovan_item_menu_content_sr_kit
 }

@@ -2,14 +2,14 @@ package app.menu.content.item
 
 import app.menu.adapter.StickyHeaderAdapter
 import app.menu.category.section.MenuSectionHolder
-import t.a.b.h.e
+import eu.davidea.flexibleadapter.items.IHeader
 
 /**
  * Because of this type, TitleItem creates its holder with true as the third argument.
  */
-internal class StickyTitleItem(override val primaryId: Int, override var position: Int, adapter: StickyHeaderAdapter) : TitleItem(primaryId, position, adapter), e<MenuSectionHolder> {
+internal class StickyTitleItem(override val primaryId: Int, override var position: Int, adapter: StickyHeaderAdapter) : TitleItem(primaryId, position, adapter), IHeader<MenuSectionHolder> {
   init {
-    n(true)
-    x(false)
+    setHidden(true)
+    setSelectable(false)
   }
 }

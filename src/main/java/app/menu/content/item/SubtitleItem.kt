@@ -5,14 +5,14 @@ import androidx.recyclerview.widget.RecyclerView
 import recycler.RecyclerListener
 import app.menu.category.section.TitledHolder
 import com.jaldara.cn.drarovan.R
-import t.a.b.b_2
-import t.a.b.h.a
-import t.a.b.h.d
+import eu.davidea.flexibleadapter.FlexibleAdapter
+import eu.davidea.flexibleadapter.items.AbstractFlexibleItem
+import eu.davidea.flexibleadapter.items.IFlexible
 
 /**
  * tertiaryId is always -1, so only primaryId and secondaryId identify this item.
  */
-internal open class SubtitleItem(override val primaryId: Int, override val secondaryId: Int, override val position: Int, val adapter: RecyclerListener) : a<TitledHolder>(), MenuItemKey {
+internal open class SubtitleItem(override val primaryId: Int, override val secondaryId: Int, override val position: Int, val adapter: RecyclerListener) : AbstractFlexibleItem<TitledHolder>(), MenuItemKey {
   override val tertiaryId: Int = -1
 
   override fun equals(other: Any?): Boolean {
@@ -28,13 +28,13 @@ internal open class SubtitleItem(override val primaryId: Int, override val secon
     return result
   }
 
-  override fun l(): Int = R.layout.item_menu_content_subtitle
+  override fun getLayoutRes(): Int = R.layout.item_menu_content_subtitle
 
-  override fun u(adapter: b_2<d<RecyclerView.ViewHolder>>?, holder: TitledHolder, position: Int, payloads: MutableList<Any>?) {
+  override fun bindViewHolder(adapter: FlexibleAdapter<IFlexible<RecyclerView.ViewHolder>>?, holder: TitledHolder, position: Int, payloads: MutableList<Any>?) {
     this.adapter.bindGroupHolder(holder, primaryId, secondaryId)
   }
 
-  override fun q(view: View, adapter: b_2<d<RecyclerView.ViewHolder>>): TitledHolder {
+  override fun createViewHolder(view: View, adapter: FlexibleAdapter<IFlexible<RecyclerView.ViewHolder>>): TitledHolder {
     // Always passes false here, whereas TitleItem passes whether it is sticky.
     return this.adapter.createFooterHolder(view, adapter, false)
   }

@@ -6,11 +6,11 @@ import app.menu.adapter.StickyHeaderAdapter
 import app.menu.category.section.MenuSectionHolder
 import app.util2.intOrZero
 import com.jaldara.cn.drarovan.R
-import t.a.b.b_2
-import t.a.b.h.a
-import t.a.b.h.d
+import eu.davidea.flexibleadapter.FlexibleAdapter
+import eu.davidea.flexibleadapter.items.AbstractFlexibleItem
+import eu.davidea.flexibleadapter.items.IFlexible
 
-internal open class TitleItem(override open val primaryId: Int, override open var position: Int, val adapter: StickyHeaderAdapter) : a<MenuSectionHolder>(), MenuItemKey {
+internal open class TitleItem(override open val primaryId: Int, override open var position: Int, val adapter: StickyHeaderAdapter) : AbstractFlexibleItem<MenuSectionHolder>(), MenuItemKey {
   override val secondaryId: Int = -1
 
   override val tertiaryId: Int = -1
@@ -22,9 +22,9 @@ internal open class TitleItem(override open val primaryId: Int, override open va
 
   override fun hashCode() = primaryId.hashCode()
 
-  override fun l(): Int = R.layout.item_menu_content_title
+  override fun getLayoutRes(): Int = R.layout.item_menu_content_title
 
-  override fun u(adapter: b_2<d<RecyclerView.ViewHolder>>?, holder: MenuSectionHolder, position: Int, payloads: MutableList<Any>?) {
+  override fun bindViewHolder(adapter: FlexibleAdapter<IFlexible<RecyclerView.ViewHolder>>?, holder: MenuSectionHolder, position: Int, payloads: MutableList<Any>?) {
     holder.selectedIndex = position
     // The observer below compares against this value to decide whether an event targets this
     // section.
@@ -32,22 +32,22 @@ internal open class TitleItem(override open val primaryId: Int, override open va
     this.adapter.bindHeaderHolder(holder, primaryId)
   }
 
-  override fun q(view: View, adapter: b_2<d<RecyclerView.ViewHolder>>): MenuSectionHolder {
+  override fun createViewHolder(view: View, adapter: FlexibleAdapter<IFlexible<RecyclerView.ViewHolder>>): MenuSectionHolder {
     val holder = this.adapter.createChildHolder(view, adapter, this is StickyTitleItem)
     // Each created holder registers its own observer, and any other section clears its selection
     // to -1.
     this.adapter.addObserver { sectionIndex: Int, position: Int ->
       if (sectionIndex != holder.currentIndex) {
-        holder.contentAdapter.updateSelection(-1)
+        holder.contentAdapter.selectedPosition = -1
         return@addObserver
       }
       // Scroll so that the entry at this position ends up horizontally centered.
-      val width = holder.recyclerView.b0(position)?.itemView?.measuredWidth.intOrZero()
+      val width = holder.recyclerView.findViewHolderForAdapterPosition(position)?.itemView?.measuredWidth.intOrZero()
       // Example: a width of 360 and an entry width of 100 give 180 - 50 = 130. Odd widths round
       // down.
       val offset = holder.recyclerView.width / 2 - width / 2
       holder.layoutManager.scrollToPositionWithOffset(position, offset)
-      holder.contentAdapter.updateSelection(position)
+      holder.contentAdapter.selectedPosition = position
     }
     return holder
   }

@@ -110,7 +110,7 @@ open class NavigatorTitleHolder(view: View) : BaseViewHolder2(view) {
                 indicator.visibility = View.GONE
                 ColorDrawable(selectedBgColor)
             }
-            unselected?.backgroundColor?.parseColorOrNull() == null -> getDrawableCompat(R.drawable.bg_navigator_title_selected)
+            unselected?.backgroundColor?.parseColorOrNull() == null -> R.drawable.bg_navigator_title_selected.getDrawableCompat()!!
             else -> {
                 indicator.visibility = View.GONE
                 ColorDrawable(unselectedBgColor)
