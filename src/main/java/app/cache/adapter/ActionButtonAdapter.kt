@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.cart.hint.ActionButton2
 import app.drarovan.databinding.ItemActionButtonLargeBinding
 import app.drarovan.ext.getLayoutInflater
-import app.drarovan.ext.setOnClickListenerWithDelay
+import app.blur.setOnSingleClickListener as setOnClickListenerWithDelay
 import app.drarovan.ext.validPosition
 
 class ActionButtonAdapter(val actionButtons: List<ActionButton2>) :
@@ -13,7 +13,7 @@ class ActionButtonAdapter(val actionButtons: List<ActionButton2>) :
 
     override fun onBindViewHolder(holder: ActionViewHolder, position: Int) {
         val actionButton = actionButtons[position]
-        holder.bindContent(actionButton.content, actionButton.selected)
+        holder.bindContent(actionButton.content, actionButton.primary)
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ActionViewHolder {

@@ -13,7 +13,7 @@ import app.drarovan.databinding.ConfirmAvailableSubtotalBinding
 import app.drarovan.databinding.TextPairBinding3
 import app.drarovan.databinding.UnavailableSubtotalBinding
 import app.drarovan.databinding.UsedAmountSubtotalBinding
-import app.drarovan.ext.setDebouncedClickListener
+import app.blur.setOnSingleClickListener as setDebouncedClickListener
 import app.util2.isNotEmptyString
 import app.util2.parseColorOrNull
 import app.drarovan.ext.dpToPx

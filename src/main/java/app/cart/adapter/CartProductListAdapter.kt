@@ -27,7 +27,7 @@ class CartProductListAdapter(private val products: List<CartProduct>) :
         RecyclerView.ViewHolder(binding.root) {
 
         fun bind(product: CartProduct) = with(binding) {
-            cartProduct = product
+            setCartProduct(product)
             // Applies the binding now rather than on the next frame, so a recycled row is measured
             // and drawn with this product's data.
             executePendingBindings()

@@ -11,7 +11,7 @@ import app.drarovan.databinding.ConfirmProductComboBinding
 import app.drarovan.databinding.InexpensiveProductGroupBinding
 import app.drarovan.databinding.DrarovanItemConfirmCalleVioBinding
 import app.drarovan.ext.inflateBinding
-import app.drarovan.ext.inflater
+import app.drarovan.ext.layoutInflater as inflater
 import com.jaldara.cn.drarovan.R
 import com.jaldara.cn.drarovan.cart.entry.response.CartProduct
 

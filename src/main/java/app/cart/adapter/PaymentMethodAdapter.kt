@@ -12,7 +12,7 @@ import app.common.request.PayMethodHelper
 import app.core.MainApplication
 import app.drarovan.databinding.ConfirmOrderPaymentBinding
 import app.drarovan.databinding.SelectPaymentBinding
-import app.drarovan.ext.inflater
+import app.drarovan.ext.layoutInflater as inflater
 import app.drarovan.ext.validPosition
 import app.drarovan.util.textview.setDrawableEnd
 import app.drarovan.util.textview.setDrawableEndRes

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.drarovan.databinding.FixPriceComboHorizontalBinding
 import app.drarovan.databinding.FixPriceComboItemBinding
 import app.drarovan.ext.layoutInflater as inflater
-import app.drarovan.ext.onClick
+import app.blur.setOnSingleClickListener as onClick
 import app.drarovan.ext.validPosition
 import app.util2.intOrZero
 import com.jaldara.cn.drarovan.common.entry.response.MenuFixPriceCombo

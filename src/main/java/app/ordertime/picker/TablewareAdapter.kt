@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import app.gif.GlideLoader
 import app.drarovan.databinding.TablewareItemBinding
-import app.drarovan.ext.inflater
+import app.drarovan.ext.layoutInflater as inflater
 import app.ordertime.picker.TablewarePicker.Tableware
 import app.sso.wheel.adapter.WheelAdapter
 import com.jaldara.cn.drarovan.R

@@ -6,7 +6,7 @@ import app.analytics.tracking.AnalyticsContext
 import app.pay.dialog.BaseDialog
 import app.cache.adapter.CardChooseAdapter
 import app.drarovan.databinding.SrKitChoosePopupBinding
-import app.drarovan.ext.setDebouncedClickListener
+import app.blur.setOnSingleClickListener as setDebouncedClickListener
 import app.drarovan.ext.setItemSpacing
 import com.jaldara.cn.drarovan.base.view.SrKitChoosePopupInfo
 

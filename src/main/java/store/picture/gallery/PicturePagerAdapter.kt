@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.viewpager.widget.PagerAdapter
 import app.gif.GlideLoader
 import app.drarovan.databinding.StoreDetailPictureBinding
-import app.drarovan.ext.inflater
+import app.drarovan.ext.layoutInflater as inflater
 
 class PicturePagerAdapter(
     private val pictures: List<String>

@@ -4,7 +4,7 @@ import app.cart.adapter.CartProductAdapter
 import app.cart.adapter.CartProductCallbacks
 import app.cart.adapter.OrderConfirmAdapter
 import app.drarovan.databinding.ConfirmProductBinding
-import app.drarovan.ext.setOnDebouncedClick
+import app.blur.setOnSingleClickListener as setOnDebouncedClick
 import app.drarovan.ext.validPosition
 import com.jaldara.cn.drarovan.cart.entry.response.CartProduct
 
@@ -20,19 +20,19 @@ class MultiProductHolder(
   init {
     with(binding) {
       header.setOnClickPurchase {
-        adapter.validPosition<Int>(adapterPosition)?.let { index ->
+        adapter.validPosition(adapterPosition)?.let { index ->
           val product = adapter.items[index] as CartProduct
           actionListener.onRemoveClick?.invoke(product)
         }
       }
       stepper.ivStepperReduce.setOnDebouncedClick {
-        adapter.validPosition<Int>(adapterPosition)?.let { index ->
+        adapter.validPosition(adapterPosition)?.let { index ->
           val product = adapter.items[index] as CartProduct
           actionListener.onPlusClick?.invoke(product, index)
         }
       }
       stepper.ivStepperAdd.setOnDebouncedClick {
-        adapter.validPosition<Int>(adapterPosition)?.let { index ->
+        adapter.validPosition(adapterPosition)?.let { index ->
           val product = adapter.items[index] as CartProduct
           actionListener.onProductClick?.invoke(product, index)
         }

@@ -5,7 +5,7 @@ import app.cart.adapter.CartProductCallbacks
 import app.cart.adapter.OrderConfirmAdapter
 import app.drarovan.databinding.ConfirmProductComboBinding
 import app.drarovan.ext.dpToPxInt
-import app.drarovan.ext.setOnDebouncedClick
+import app.blur.setOnSingleClickListener as setOnDebouncedClick
 import app.drarovan.ext.validPosition
 import app.product.decoration.CallbackItemDecoration
 import app.util2.toBooleanOrFalse
@@ -32,22 +32,22 @@ open class ProductViewHolder(
       headerView.setOnClickPurchase {
         // The position is read when the click happens, not at bind time, so a recycled holder acts
         // on its current item. A null from validPosition drops the click.
-        adapter.validPosition<Int>(adapterPosition)?.let { index ->
+        adapter.validPosition(adapterPosition)?.let { index ->
           actionListener.onRemoveClick?.invoke(adapter.items[index])
         }
       }
       headerView.setOnClickReselect {
-        adapter.validPosition<Int>(adapterPosition)?.let { index ->
+        adapter.validPosition(adapterPosition)?.let { index ->
           actionListener.onRemoveClick?.invoke(adapter.items[index])
         }
       }
       stepper.ivStepperAdd.setOnDebouncedClick {
-        adapter.validPosition<Int>(adapterPosition)?.let { index ->
+        adapter.validPosition(adapterPosition)?.let { index ->
           actionListener.onProductClick?.invoke(adapter.items[index] as CartProduct, index)
         }
       }
       stepper.ivStepperReduce.setOnDebouncedClick {
-        adapter.validPosition<Int>(adapterPosition)?.let { index ->
+        adapter.validPosition(adapterPosition)?.let { index ->
           actionListener.onPlusClick?.invoke(adapter.items[index] as CartProduct, index)
         }
       }

@@ -5,7 +5,7 @@ import app.cart.adapter.CartProductCallbacks
 import app.cart.adapter.OrderConfirmAdapter
 import app.drarovan.databinding.CartProductItemBinding3
 import app.drarovan.ext.dpToPxInt
-import app.drarovan.ext.setOnDebouncedClick
+import app.blur.setOnSingleClickListener as setOnDebouncedClick
 import app.drarovan.ext.validPosition
 import app.product.decoration.CallbackItemDecoration
 import com.jaldara.cn.drarovan.cart.entry.response.CartProduct
@@ -28,12 +28,12 @@ class SimpleProductHolder(
       stepper.ivStepperAdd.setOnDebouncedClick {
         // The position is taken at click time, and a null from validPosition skips the click. The
         // item must be a CartProduct or the cast throws.
-        adapter.validPosition<Int>(adapterPosition)?.let { index ->
+        adapter.validPosition(adapterPosition)?.let { index ->
           actionListener.onProductClick?.invoke((adapter.items[index] as CartProduct), index)
         }
       }
       stepper.ivStepperReduce.setOnDebouncedClick {
-        adapter.validPosition<Int>(adapterPosition)?.let { index ->
+        adapter.validPosition(adapterPosition)?.let { index ->
           actionListener.onPlusClick?.invoke((adapter.items[index] as CartProduct), index)
         }
       }

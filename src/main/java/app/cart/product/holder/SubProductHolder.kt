@@ -4,7 +4,7 @@ import app.cart.adapter.CartProductAdapter
 import app.cart.adapter.CartProductCallbacks
 import app.cart.adapter.OrderConfirmAdapter
 import app.drarovan.databinding.InexpensiveProductGroupBinding
-import app.drarovan.ext.setOnDebouncedClick
+import app.blur.setOnSingleClickListener as setOnDebouncedClick
 import app.drarovan.ext.validPosition
 import com.jaldara.cn.drarovan.cart.entry.response.CartProduct
 
@@ -18,7 +18,7 @@ class SubProductHolder(
     // Only reselect is wired on this header, and it passes the raw item without a cast.
     with(binding.header) {
       setOnClickReselect {
-        adapter.validPosition<Int>(adapterPosition)?.let { index ->
+        adapter.validPosition(adapterPosition)?.let { index ->
           actionListener.onRemoveClick?.invoke(adapter.items[index])
         }
       }
@@ -27,13 +27,13 @@ class SubProductHolder(
     binding.stepper.ivStepperReduce.setOnDebouncedClick {
       // The position is resolved at click time, and null skips the click. The item must be a
       // CartProduct.
-      adapter.validPosition<Int>(adapterPosition)?.let { index ->
+      adapter.validPosition(adapterPosition)?.let { index ->
         actionListener.onPlusClick?.invoke((adapter.items[index] as CartProduct), index)
       }
     }
 
     binding.stepper.ivStepperAdd.setOnDebouncedClick {
-      adapter.validPosition<Int>(adapterPosition)?.let { index ->
+      adapter.validPosition(adapterPosition)?.let { index ->
         actionListener.onProductClick?.invoke((adapter.items[index] as CartProduct), index)
       }
     }

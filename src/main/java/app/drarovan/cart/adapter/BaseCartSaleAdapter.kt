@@ -8,7 +8,7 @@ import app.cache.SectionedAdapter
 import app.drarovan.ext.adapterPositionOrNull
 import app.drarovan.ext.dpToPxInt
 import app.drarovan.ext.inflateView
-import app.drarovan.ext.setDebouncedClickListener
+import app.blur.setOnSingleClickListener as setDebouncedClickListener
 import com.jaldara.cn.drarovan.R
 
 abstract class BaseCartSaleAdapter<T>(

@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.drarovan.databinding.CartProductBinding
 import app.drarovan.ext.addItemSpacing
 import app.drarovan.ext.inflateBinding
-import app.drarovan.ext.setDebouncedClickListener
+import app.blur.setOnSingleClickListener as setDebouncedClickListener
 import app.drarovan.ext.validPosition
 import com.jaldara.cn.drarovan.R
 import com.jaldara.cn.drarovan.cart.entry.response.CartProduct

@@ -3,7 +3,7 @@ package app.drarovan.cart.adapter
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.drarovan.databinding.CartPromotionCardBinding
-import app.drarovan.ext.inflater
+import app.drarovan.ext.layoutInflater as inflater
 import app.drarovan.ext.setDebounceClickListener
 import app.drarovan.ext.validPosition
 import app.util2.intOrZero

@@ -4,7 +4,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.drarovan.databinding.CouponDiscountItemBinding
 import app.drarovan.databinding.ItemProductListStarDiscountBinding
-import app.drarovan.ext.inflater
+import app.drarovan.ext.layoutInflater as inflater
 import app.util2.intOrZero
 import com.jaldara.cn.drarovan.cart.entry.response.Fee
 
@@ -28,15 +28,15 @@ class FeeAdapter(private val data: List<Fee>) : RecyclerView.Adapter<RecyclerVie
         val fee = data[position]
         when (holder) {
             is FeeViewHolder -> {
-                holder.binding.text = fee.title
+                holder.binding.setText(fee.title)
                 // A missing value is shown as 0.
-                holder.binding.discount = fee.value.intOrZero()
+                holder.binding.setDiscount(fee.value.intOrZero())
             }
             is DiscountFeeViewHolder -> {
                 // Star rows show the title and decorateValue in one text, followed by the value as
                 // a count.
-                holder.binding.title = fee.title + fee.decorateValue
-                holder.binding.count = fee.value.intOrZero()
+                holder.binding.setTitle(fee.title + fee.decorateValue)
+                holder.binding.setCount(fee.value.intOrZero())
             }
         }
     }

@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.drarovan.databinding.UsedCouponBinding
 import app.drarovan.ext.inflateBinding
 import app.drarovan.ext.setCompoundDrawables
-import app.drarovan.ext.setDebouncedClickListener
+import app.blur.setOnSingleClickListener as setDebouncedClickListener
 import app.drarovan.ext.validPosition
 import com.jaldara.cn.drarovan.R
 import com.jaldara.cn.drarovan.cart.entry.response.UsedCouponInfo

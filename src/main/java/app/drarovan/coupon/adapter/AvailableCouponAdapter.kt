@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.drarovan.coupon.viewmodel.SrKitCouponsBaseViewModel
 import app.drarovan.databinding.ItemAvailableCouponBinding
 import app.drarovan.ext.getLayoutInflater
-import app.drarovan.ext.setOnDebouncedClick
+import app.blur.setOnSingleClickListener as setOnDebouncedClick
 import app.util2.isNotEmptyString
 import com.jaldara.cn.drarovan.confirm.entry.response.AvailableCoupon
 import com.jaldara.cn.drarovan.coupon.activity.SRKitCouponsBaseActivity

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.drarovan.databinding.CouponItemBinding2
 import app.drarovan.databinding.CouponVoucherBinding
 import app.drarovan.ext.getLayoutInflater
-import app.drarovan.ext.setOnDebouncedClick
+import app.blur.setOnSingleClickListener as setOnDebouncedClick
 import app.drarovan.ext.validPosition
 import app.util2.toBooleanOrFalse
 import com.jaldara.cn.common.model.CouponType

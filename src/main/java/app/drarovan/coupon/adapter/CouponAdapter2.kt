@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.drarovan.coupon.viewmodel.SrKitCouponsBaseViewModel
 import app.drarovan.databinding.DrarovanItemSrkitCouponBinding
 import app.drarovan.ext.formatWithColoredArgs
-import app.drarovan.ext.inflater
+import app.drarovan.ext.layoutInflater as inflater
 import app.drarovan.ext.setOnSingleClick
 import app.util2.getColorValue
 import app.util2.getLocalizedString
