@@ -20,7 +20,7 @@ class CouponDetailAdapter(private val couponDetails: List<CouponDetail>,
             with(binding) {
                 // For a null entry, both the binding and the click listener are left as they were.
                 couponDetail?.let {
-                    coupon = it
+                    setCoupon(it)
                     // The listener captures the bound coupon object, so the callback receives the
                     // item shown at bind time.
                     root.setOnClickListener { _ -> clickCallBack(it) }

@@ -30,7 +30,7 @@ class SRKitTagAdapter(
         fun bindTag(tag: SRKitTag?) {
             // A null tag skips binding. The listener captures the tag object, not the position.
             tag?.let {
-                binding.name = it.name
+                binding.setName(it.name)
                 binding.root.setOnClickListener { _ -> clickCallBack(it) }
             }
         }
