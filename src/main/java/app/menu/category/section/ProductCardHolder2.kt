@@ -4,7 +4,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
-import app.gif.GlideLoader
+import com.bumptech.glide.Glide
 import app.mop.common.format.setStrikeThrough
 import app.util2.setVisible
 import app.util2.getColorValue
@@ -113,12 +113,12 @@ class ProductCardHolder2(view: View, adapter: FlexibleAdapter<*>) : BaseProductH
     fun bindAddToCartIcon(entity: ThemeEntity?) {
         val url = entity?.url
         if(url != null) {
-            GlideLoader.with(view.findViewById<AppCompatImageView>(R.id.addToCartImageView))
-                .loadString(url)
+            Glide.with(view.findViewById<AppCompatImageView>(R.id.addToCartImageView))
+                .load(url)
                 .into(view.findViewById<AppCompatImageView>(R.id.addToCartImageView))
         } else {
-            GlideLoader.with(view.findViewById<AppCompatImageView>(R.id.addToCartImageView))
-                .loadResource(R.drawable.stepper_plus)
+            Glide.with(view.findViewById<AppCompatImageView>(R.id.addToCartImageView))
+                .load(R.drawable.stepper_plus)
                 .into(view.findViewById<AppCompatImageView>(R.id.addToCartImageView))
         }
     }
