@@ -26,9 +26,6 @@ class StandInServer(private val dataDir: File = File("stubs/server-data")) : Dis
     /** The bodies posted to each "host/path", oldest first. */
     val posted: MutableMap<String, MutableList<String>> = ConcurrentHashMap()
 
-    /** Answers of endpoints that compute their reply, by "host/path"; the others answer from data files. */
-    val handlers: MutableMap<String, (RecordedRequest) -> MockResponse> = ConcurrentHashMap()
-
     fun start(): StandInServer {
         val (root, leaf) = certificates()
         val serverCerts = HandshakeCertificates.Builder().heldCertificate(leaf, root.certificate).build()
@@ -47,13 +44,11 @@ class StandInServer(private val dataDir: File = File("stubs/server-data")) : Dis
         System.setProperty("javax.net.ssl.trustStoreType", "PKCS12")
         System.setProperty("https.proxyHost", "127.0.0.1")
         System.setProperty("https.proxyPort", server.port.toString())
-        System.setProperty("http.proxyHost", "127.0.0.1")
-        System.setProperty("http.proxyPort", server.port.toString())
         return this
     }
 
     fun stop() {
-        listOf("https.proxyHost", "https.proxyPort", "http.proxyHost", "http.proxyPort").forEach(System::clearProperty)
+        listOf("https.proxyHost", "https.proxyPort").forEach(System::clearProperty)
         server.shutdown()
     }
 
@@ -70,7 +65,6 @@ class StandInServer(private val dataDir: File = File("stubs/server-data")) : Dis
         if (request.method == "POST" || request.method == "PUT") {
             posted.getOrPut(key) { mutableListOf() }.add(request.body.readUtf8())
         }
-        handlers[key]?.let { return it(request) }
         val file = File(dataDir, "$key.json")
         return when {
             file.isFile -> json(file.readText())

@@ -13,7 +13,6 @@ import java.util.Set;
 
 public class MMKV implements SharedPreferences, SharedPreferences.Editor {
   public static final int SINGLE_PROCESS_MODE = 1;
-  public static final int MULTI_PROCESS_MODE = 2;
 
   private static Context context;
 

@@ -136,7 +136,7 @@ public final class ViewModelComponent implements
         @Override
         public ActivityComponent build() {
           Preconditions.checkBuilderRequirement(activity, Activity.class);
-          return new ActivityCImpl(activity);
+          return new ActivityCImpl(ActivityRetainedCImpl.this, activity);
         }
       };
     }
@@ -172,17 +172,18 @@ public final class ViewModelComponent implements
       FragmentComponentManager.FragmentComponentBuilderEntryPoint,
       app.home.adapter.ExploreStoreShareWebInjector,
       ViewComponentManager.ViewComponentBuilderEntryPoint {
+    final ActivityRetainedCImpl retainedComponent;
     final Activity activity;
 
-    ActivityCImpl(Activity activity) {
+    ActivityCImpl(ActivityRetainedCImpl retainedComponent, Activity activity) {
+      this.retainedComponent = retainedComponent;
       this.activity = activity;
     }
 
     @Override
     public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
-      ActivityRetainedCImpl retained = new ActivityRetainedCImpl();
       return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(
-          application(), viewModelKeys(), retained.viewModelComponentBuilder());
+          application(), viewModelKeys(), retainedComponent.viewModelComponentBuilder());
     }
 
     @Override
