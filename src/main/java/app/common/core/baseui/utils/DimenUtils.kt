@@ -1,6 +1,6 @@
 package app.common.core.baseui.utils
 
-import android.content.res.Resources
+import app.util3.DimensionUtils
 
 /**
  * dp to pixel conversion on the screen's density, for code that has no Context at hand.
@@ -11,5 +11,5 @@ object DimenUtils {
      * This many dp in whole pixels, rounded to the nearest pixel.
      */
     @JvmStatic
-    fun dpToPx(dp: Int): Int = (dp * Resources.getSystem().displayMetrics.density + 0.5f).toInt()
+    fun dpToPx(dp: Int): Int = DimensionUtils.dpToPx(dp)
 }
