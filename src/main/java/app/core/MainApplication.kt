@@ -101,6 +101,9 @@ open class MainApplication : Application(), Configuration.Provider {
     return activityTracker.currentActivity as? BaseActivity
   }
 
+  val currentBaseActivity: BaseActivity?
+    @JvmName("currentBaseActivity") get() = getCurrentBaseActivity()
+
   fun hasSessionToken(): Boolean {
     // Blank tokens count as absent here, unlike getSessionToken.
     return !session.accessToken.isNullOrBlank()

@@ -87,6 +87,14 @@ class GlideLoader(
                 ?: GlideProvider.with(MainApplication.instance)
             return GlideLoader(requests)
         }
+
+        fun with(activity: Activity?): GlideLoader = fromActivity(activity)
+
+        fun with(context: Context?): GlideLoader = fromContext(context)
+
+        fun with(fragment: Fragment?): GlideLoader = fromFragment(fragment)
+
+        fun with(view: View?): GlideLoader = fromView(view)
     }
 
     /**
