@@ -42,10 +42,10 @@ public abstract class BaseActivity extends YunActivityStarbucks {
 	private Handler handler = new Handler();
 
 	@Override
-	public int getLayoutId() { return 0; }
+	protected int getLayoutId() { return 0; }
 
 	@Override
-	public void onCreate(Bundle savedInstanceState) {
+	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 
 		globalApplication = (BaseApplication)getApplication();
@@ -108,7 +108,7 @@ public abstract class BaseActivity extends YunActivityStarbucks {
 	}
 
 	@Override
-	public void onResume() {
+	protected void onResume() {
 		super.onResume();
 
 		// Registered here and removed in onPause, so only the foreground activity reacts to the
@@ -126,7 +126,7 @@ public abstract class BaseActivity extends YunActivityStarbucks {
 	}
 
 	@Override
-	public void onPause() {
+	protected void onPause() {
 		LogoutHelper.unregister(this, mErrorCode98Receiver);
 
 		// Pairs with onActivityResumed, because the application compares both counts to detect
@@ -139,11 +139,11 @@ public abstract class BaseActivity extends YunActivityStarbucks {
 	/**
 	 * Called when the error code 98 logout broadcast arrives; does nothing by default
 	 */
-	public void updateUIForErrorCode98Logout() {
+	protected void updateUIForErrorCode98Logout() {
 	}
 
 	@Override
-	public boolean noActionBar() {
+	protected boolean noActionBar() {
 		return true; // 隐藏掉Actionbar
 	}
 
@@ -189,7 +189,7 @@ public abstract class BaseActivity extends YunActivityStarbucks {
 	/**
 	 * 设置标题
 	 */
-	public int setActionBarTitle() {
+	protected int setActionBarTitle() {
 		return R.string.main;
 	}
 	public boolean initTheme() {
@@ -204,13 +204,13 @@ public abstract class BaseActivity extends YunActivityStarbucks {
 		return bar;
 	}
 	@Override
-	public void onStart() {
+	protected void onStart() {
 		super.onStart();
 		AnalyticsTracker.getInstance().getTracker(this).activityStart(this);
 	}
 
 	@Override
-	public void onStop() {
+	protected void onStop() {
 		super.onStop();
 		AnalyticsTracker.getInstance().getTracker(this).activityStop(this);
 	}

@@ -17,14 +17,14 @@ import com.jaldara.cn.R;
 
 import io.fabric.sdk.android.Fabric;
 
-import unnamed.CacheFileNameGenerator;
-import unnamed.ContextImageDownloader;
+import com.nostra13.universalimageloader.cache.disc.naming.Md5FileNameGenerator;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
+import com.nostra13.universalimageloader.core.assist.ImageScaleType;
+import com.nostra13.universalimageloader.core.decode.BaseImageDecoder;
+import com.nostra13.universalimageloader.core.display.SimpleBitmapDisplayer;
+import com.nostra13.universalimageloader.core.download.BaseImageDownloader;
 import unnamed.DbHelper;
-import unnamed.DefaultImageDecoder;
-import unnamed.ImageDisplayer;
-import unnamed.ImageLoaderConfig;
-import unnamed.ImageLoaderManager;
-import unnamed.ImageScaleMode;
 import unnamed.Logger;
 import unnamed.UserPrefs;
 
@@ -80,22 +80,22 @@ public class BaseApplication extends FrontiaApplication{
 
 	public static DisplayImageOptions.Builder getDefaultDisplayImageOptionsBuilder() {
 		DisplayImageOptions.Builder builder = new DisplayImageOptions.Builder();
-		builder.ˋ(R.drawable.noimagessmall);
-		builder.ˎ(R.drawable.noimagessmall);
-		builder.imageScaleType(ImageScaleMode.EXACTLY);
+		builder.showImageForEmptyUri(R.drawable.noimagessmall);
+		builder.showImageOnFail(R.drawable.noimagessmall);
+		builder.imageScaleType(ImageScaleType.EXACTLY);
 		builder.bitmapConfig(Bitmap.Config.ARGB_8888);
-		builder.ˊ(new ImageDisplayer());
-		builder.ˊ(true);
-		builder.ˋ(true);
-		builder.ˏ(true);
+		builder.displayer(new SimpleBitmapDisplayer());
+		builder.cacheInMemory(true);
+		builder.cacheOnDisk(true);
+		builder.considerExifParams(true);
 		return builder;
 	}
 
 	public static DisplayImageOptions getHouseDisplayImageOptions() {
 		DisplayImageOptions.Builder builder = getDefaultDisplayImageOptionsBuilder();
-		builder.ˊ(R.drawable.noimagessmall);
-		builder.ˋ(R.drawable.noimagessmall);
-		builder.ˎ(R.drawable.noimagessmall);
+		builder.showImageOnLoading(R.drawable.noimagessmall);
+		builder.showImageForEmptyUri(R.drawable.noimagessmall);
+		builder.showImageOnFail(R.drawable.noimagessmall);
 		return builder.build();
 	}
 
@@ -176,7 +176,7 @@ public class BaseApplication extends FrontiaApplication{
 	private void initImageLoaderConfiguration() {
 		Context context = getApplicationContext();
 		DisplayImageOptions defaultOptions = getDefaultDisplayImageOptionsBuilder().build();
-		ImageLoaderConfig.Builder builder = new ImageLoaderConfig.Builder(context);
+		ImageLoaderConfiguration.Builder builder = new ImageLoaderConfiguration.Builder(context);
 		builder.memoryCacheExtraOptions(400, 400); // 内存缓存文件的最大长宽
 		builder.threadPoolSize(3);
 		builder.threadPriority(Thread.NORM_PRIORITY - 1);
@@ -184,15 +184,15 @@ public class BaseApplication extends FrontiaApplication{
 		// 20 * 1024 * 1024 = 20 MB of memory cache. The disk cache allows 512 MB.
 		builder.memoryCacheSize(20 * 1024 * 1024);
 		builder.diskCacheSize(512 * 1024 * 1024);
-		builder.diskCacheFileNameGenerator(new CacheFileNameGenerator());
-		builder.imageDownloader(new ContextImageDownloader(context));
+		builder.diskCacheFileNameGenerator(new Md5FileNameGenerator());
+		builder.imageDownloader(new BaseImageDownloader(context));
 
-		builder.imageDecoder(new DefaultImageDecoder(true));
+		builder.imageDecoder(new BaseImageDecoder(true));
 
 		builder.defaultDisplayImageOptions(defaultOptions);
 		builder.writeDebugLogs();
-		ImageLoaderConfig config = builder.build();
-		ImageLoaderManager.getInstance().init(config);
+		ImageLoaderConfiguration config = builder.build();
+		ImageLoader.getInstance().init(config);
 	}
 
 	public void onActivityResumed(Activity activity) {
