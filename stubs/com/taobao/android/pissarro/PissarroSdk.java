@@ -15,7 +15,7 @@ public class PissarroSdk {
     private static final String TAG = "Pissarro";
     private static final PissarroSdk INSTANCE = new PissarroSdk();
     private static ImageLoader imageLoader = new ImageLoader();
-    private static final com.taobao.android.pissarro.adaptive.download.FileDownloader DOWNLOADER =
+    private static com.taobao.android.pissarro.adaptive.download.FileDownloader downloader =
             new com.taobao.android.pissarro.adaptive.download.FileDownloader();
 
     private PissarroConfig config = new PissarroConfig.OptionsBuilder().build();
@@ -31,7 +31,11 @@ public class PissarroSdk {
     }
 
     public static com.taobao.android.pissarro.adaptive.download.FileDownloader getDownloader() {
-        return DOWNLOADER;
+        return downloader;
+    }
+
+    public static void setDownloader(com.taobao.android.pissarro.adaptive.download.FileDownloader loader) {
+        downloader = loader;
     }
 
     public static void setImageLoader(ImageLoader loader) {

@@ -4,6 +4,6 @@ package com.taobao.windmill.bridge;
 
 import android.content.Context;
 
-public interface Bridge {
+public interface Bridge extends com.taobao.windmill.rt.module.ModuleProvider {
     CallResult validate(Context context, String appKey, String module, String action, String msg);
 }

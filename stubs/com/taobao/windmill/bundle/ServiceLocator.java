@@ -14,4 +14,14 @@ public class ServiceLocator {
     public <T> T getService(Class<T> type) {
         return WMLServiceManager.getService(type);
     }
+
+    /** The mini-app container is on when its screen (WMLActivity) is part of the app. */
+    public static boolean isEnabled() {
+        try {
+            Class.forName("com.taobao.windmill.bundle.WMLActivity");
+            return true;
+        } catch (ClassNotFoundException e) {
+            return false;
+        }
+    }
 }

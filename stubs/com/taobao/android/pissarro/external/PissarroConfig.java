@@ -28,6 +28,33 @@ public class PissarroConfig implements Serializable {
     private BitmapSize bitmapSize;
     private List<String> stickerIds = new ArrayList<>();
 
+    private transient com.taobao.android.pissarro.adaptive.image.ImageLoader imageLoader;
+    private transient com.taobao.android.pissarro.adaptive.download.FileDownloader networkLoader;
+
+    /** The options the picker runs with now (those of PissarroSdk). */
+    public static PissarroConfig getInstance() {
+        return com.taobao.android.pissarro.PissarroSdk.getInstance().getConfig();
+    }
+
+    /** The loader a host installed (null when the picker's own is used); installing it makes the picker use it. */
+    public com.taobao.android.pissarro.adaptive.image.ImageLoader getImageLoader() {
+        return imageLoader;
+    }
+
+    public void setImageLoader(com.taobao.android.pissarro.adaptive.image.ImageLoader loader) {
+        imageLoader = loader;
+        com.taobao.android.pissarro.PissarroSdk.setImageLoader(loader);
+    }
+
+    public com.taobao.android.pissarro.adaptive.download.FileDownloader getNetworkLoader() {
+        return networkLoader;
+    }
+
+    public void setNetworkLoader(com.taobao.android.pissarro.adaptive.download.FileDownloader loader) {
+        networkLoader = loader;
+        com.taobao.android.pissarro.PissarroSdk.setDownloader(loader);
+    }
+
     public String getBizId() {
         return bizId;
     }

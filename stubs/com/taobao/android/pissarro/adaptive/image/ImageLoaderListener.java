@@ -6,5 +6,6 @@ public interface ImageLoaderListener {
 
     void onDisplayed(ImageResult result);
 
-    void onFailure();
+    default void onFailure() {
+    }
 }

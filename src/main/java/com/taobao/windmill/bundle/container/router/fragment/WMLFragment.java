@@ -38,7 +38,7 @@ import com.taobao.windmill.bundle.container.utils.ErrorLogUtils;
 import com.taobao.windmill.bundle.container.utils.WMLLogUtils;
 import com.taobao.windmill.bundle.container.widget.WMLSwipeRefreshLayout;
 import com.taobao.windmill.container.R;
-import com.taobao.windmill.rt.module.ModuleInstance;
+import com.taobao.windmill.rt.instance.ModuleInstance;
 import com.taobao.windmill.rt.runtime.AppInstance;
 import com.taobao.windmill.rt.runtime.RuntimeExecutor;
 import com.taobao.windmill.rt.runtime.WMLPageObject;
