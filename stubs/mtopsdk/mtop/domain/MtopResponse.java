@@ -42,4 +42,29 @@ public class MtopResponse {
     public boolean isApiSuccess() {
         return "SUCCESS".equals(retCode);
     }
+
+    private int responseCode;
+    private mtopsdk.mtop.util.MtopStatistics mtopStat;
+
+    public int getResponseCode() {
+        return responseCode;
+    }
+
+    public void setResponseCode(int responseCode) {
+        this.responseCode = responseCode;
+    }
+
+    public mtopsdk.mtop.util.MtopStatistics getMtopStat() {
+        return mtopStat;
+    }
+
+    /** The gateway's "session expired" answer. */
+    public boolean isSessionInvalid() {
+        return "FAIL_SYS_SESSION_EXPIRED".equals(retCode);
+    }
+
+    @Override
+    public String toString() {
+        return "MtopResponse[retCode=" + retCode + ", retMsg=" + retMsg + ", responseCode=" + responseCode + "]";
+    }
 }

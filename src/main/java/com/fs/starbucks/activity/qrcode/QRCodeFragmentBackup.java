@@ -26,15 +26,15 @@ import java.security.GeneralSecurityException;
 import java.util.EnumMap;
 import java.util.Map;
 
-import unnamed.BitMatrix;
-import unnamed.CodeFormat;
-import unnamed.CodeWriter;
-import unnamed.EncodeHint;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.qrcode.QRCodeWriter;
+import com.google.zxing.EncodeHintType;
 import unnamed.Logger;
 import unnamed.PinGenerator;
 import unnamed.ToastUtil;
 import unnamed.TotpUtil;
-import unnamed.WriteException;
+import com.google.zxing.WriterException;
 
 /**
  * A {@link Fragment} that displays a QRCode.
@@ -318,14 +318,14 @@ public class QRCodeFragmentBackup extends AbstractQRCodeFragment {
 
     private static Bitmap generateQrCodeBitmap(String cardNumber, int qrWidth, int qrHeight) {
         // generate a qr code based on the given content
-        CodeWriter qrCodeWriter = new CodeWriter();
+        QRCodeWriter qrCodeWriter = new QRCodeWriter();
         Bitmap retval = Bitmap.createBitmap(qrWidth, qrHeight, Bitmap.Config.ARGB_8888);
         BitMatrix bitMatrix = null;
-        Map<EncodeHint, Object> hints = new EnumMap<>(EncodeHint.class);
-        hints.put(EncodeHint.MARGIN, 3);
+        Map<EncodeHintType, Object> hints = new EnumMap<>(EncodeHintType.class);
+        hints.put(EncodeHintType.MARGIN, 3);
         try {
-            bitMatrix = qrCodeWriter.encode("V" + cardNumber, CodeFormat.QR_CODE, qrWidth, qrHeight, hints);
-        } catch (WriteException e) {
+            bitMatrix = qrCodeWriter.encode("V" + cardNumber, BarcodeFormat.QR_CODE, qrWidth, qrHeight, hints);
+        } catch (WriterException e) {
             e.printStackTrace();
         }
 
