@@ -5,6 +5,7 @@ import android.widget.Toast
 import app.account.navigation2.WhiteListChecker
 import app.core.MainApplication
 import app.logging.LogSink
+import app.logging.LogSink.NOOP.d
 import app.pickup.settings.WebViewWhitelistProvider
 import app.tracklog.TrackLogConfig
 import com.google.common.net.InternetDomainName
@@ -21,7 +22,7 @@ class WebViewWhitelistChecker : WhiteListChecker, LogSink {
 
     override fun isSchemeInWhiteList(url: String, group: String): Boolean {
         // When this flag is on, every scheme passes and the whitelist is never read.
-        if (TrackLogConfig.isSecondaryFlagEnabled()) {
+        if (TrackLogConfig.isSecondaryFlagEnabled) {
             return true
         }
         // Entries from other groups are dropped, so a scheme listed only under another group is
@@ -31,7 +32,7 @@ class WebViewWhitelistChecker : WhiteListChecker, LogSink {
         if (!bln) {
             d("$url scheme is not in whitelist")
             if ("prod" == "stag") {
-                Toast.makeText(MainApplication.getApp(), "$url scheme is not in whitelist", Toast.LENGTH_LONG)
+                Toast.makeText(MainApplication.getInstance(), "$url scheme is not in whitelist", Toast.LENGTH_LONG)
                     .show()
             }
         }
@@ -40,7 +41,7 @@ class WebViewWhitelistChecker : WhiteListChecker, LogSink {
 
     override fun isUrlInWhiteList(url: String, group: String): Boolean {
         // The same flag bypass as the scheme check; no URL is rejected while it is on.
-        if (TrackLogConfig.isSecondaryFlagEnabled()) {
+        if (TrackLogConfig.isSecondaryFlagEnabled) {
             return true
         }
         // Bundled asset pages pass before the https check, so they need no whitelist entry.
@@ -77,7 +78,7 @@ class WebViewWhitelistChecker : WhiteListChecker, LogSink {
         if (!bln) {
             d("$url is not in whitelist")
             if ("prod" == "stag") {
-                Toast.makeText(MainApplication.getApp(), "$url is not in whitelist", Toast.LENGTH_LONG)
+                Toast.makeText(MainApplication.getInstance(), "$url is not in whitelist", Toast.LENGTH_LONG)
                     .show()
             }
         }

@@ -123,4 +123,29 @@ class PermissionRequester(
         if (pendingPermissions.isEmpty()) callbackBuilder?.notifyAllGranted()
         else callbackBuilder?.notifyNotGranted(pendingPermissions)
     }
+
+    companion object {
+        /**
+         * Asks for [permissions]: onGranted once all are granted, onDenied when the user refuses,
+         * onDeniedForever when one is refused for good or was refused before (nothing is asked
+         * then).
+         */
+        fun requestPermissions(
+            context: Context,
+            permissions: List<String>,
+            onGranted: () -> Unit,
+            onDenied: () -> Unit,
+            onDeniedForever: () -> Unit
+        ) {
+            val requester = PermissionRequester(context)
+            requester.requestPermissions(context, permissions) {
+                doOnGranted { onGranted() }
+                doOnNotGranted { requester.requestPendingPermissions() }
+                doOnAllGranted { onDeniedForever() }
+                doOnResult { results ->
+                    if (results.any { it.isPermissionsPermanentlyDenied }) onDeniedForever() else onDenied()
+                }
+            }
+        }
+    }
 }

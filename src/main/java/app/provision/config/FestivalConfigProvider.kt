@@ -8,18 +8,18 @@ interface FestivalConfigProvider : CacheDao<FestivalConfigItem> {
     /**
      * Keeps the default CacheDao behaviour.
      */
-    override fun onInit() {
-        super.onInit()
+    override fun deleteAll() {
+        super.deleteAll()
     }
 
-    override fun getItems(): List<FestivalConfigItem> {
-        return super.getItems()
+    override fun getAll(): List<FestivalConfigItem> {
+        return super.getAll()
     }
 
     /**
      * This key selects the festival activity entries among the cached configs.
      */
-    override fun getConfigKey(): String {
+    override fun getTableName(): String {
         return "sf_activity_config"
     }
 

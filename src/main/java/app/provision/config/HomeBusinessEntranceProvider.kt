@@ -5,18 +5,18 @@ import com.jaldara.cn.provision.model.HomeBusinessEntranceConfig
 
 interface HomeBusinessEntranceProvider: CacheDao<HomeBusinessEntranceConfig> {
 
-    override fun onInit() {
-        super.onInit()
+    override fun deleteAll() {
+        super.deleteAll()
     }
 
-    override fun getItems(): List<HomeBusinessEntranceConfig> {
-        return super.getItems()
+    override fun getAll(): List<HomeBusinessEntranceConfig> {
+        return super.getAll()
     }
 
     /**
      * This key selects the home business entrance entries among the cached configs.
      */
-    override fun getConfigKey(): String {
+    override fun getTableName(): String {
         return "home_business_entrance"
     }
 }

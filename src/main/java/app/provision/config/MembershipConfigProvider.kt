@@ -5,18 +5,18 @@ import com.jaldara.cn.provision.model.MembershipConfigItem
 
 interface MembershipConfigProvider : CacheDao<MembershipConfigItem> {
 
-    override fun onInit() {
-        super.onInit()
+    override fun deleteAll() {
+        super.deleteAll()
     }
 
-    override fun getItems(): List<MembershipConfigItem> {
-        return super.getItems()
+    override fun getAll(): List<MembershipConfigItem> {
+        return super.getAll()
     }
 
     /**
      * This key selects the membership entries among the cached configs.
      */
-    override fun getConfigKey(): String {
+    override fun getTableName(): String {
         return "membership"
     }
 }

@@ -5,18 +5,18 @@ import com.jaldara.cn.provision.model.RoomTopContentConfig
 
 interface RoomTopContentProvider: CacheDao<RoomTopContentConfig> {
 
-    override fun onInit() {
-        super.onInit()
+    override fun deleteAll() {
+        super.deleteAll()
     }
 
-    override fun getItems(): List<RoomTopContentConfig> {
-        return super.getItems()
+    override fun getAll(): List<RoomTopContentConfig> {
+        return super.getAll()
     }
 
     /**
      * This key selects the room top content entries among the cached configs.
      */
-    override fun getConfigKey(): String {
+    override fun getTableName(): String {
         return "room_top_content"
     }
 }

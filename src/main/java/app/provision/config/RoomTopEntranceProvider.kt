@@ -5,18 +5,18 @@ import com.jaldara.cn.provision.model.RoomTopEntranceConfig
 
 interface RoomTopEntranceProvider: CacheDao<RoomTopEntranceConfig> {
 
-    override fun onInit() {
-        super.onInit()
+    override fun deleteAll() {
+        super.deleteAll()
     }
 
-    override fun getItems(): List<RoomTopEntranceConfig> {
-        return super.getItems()
+    override fun getAll(): List<RoomTopEntranceConfig> {
+        return super.getAll()
     }
 
     /**
      * This key selects the room top entrance entries among the cached configs.
      */
-    override fun getConfigKey(): String {
+    override fun getTableName(): String {
         return "room_top_entrance"
     }
 }

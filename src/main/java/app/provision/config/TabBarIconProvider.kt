@@ -5,18 +5,18 @@ import com.jaldara.cn.provision.model.TabBarIcon
 
 interface TabBarIconProvider : CacheDao<TabBarIcon> {
 
-    override fun onInit() {
-        super.onInit()
+    override fun deleteAll() {
+        super.deleteAll()
     }
 
-    override fun getItems(): List<TabBarIcon> {
-        return super.getItems()
+    override fun getAll(): List<TabBarIcon> {
+        return super.getAll()
     }
 
     /**
      * This key selects the tab bar icon entries among the cached configs.
      */
-    override fun getConfigKey(): String {
+    override fun getTableName(): String {
         return "tab_bar"
     }
 }

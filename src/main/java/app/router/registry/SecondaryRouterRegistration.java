@@ -2,7 +2,7 @@ package app.router.registry;
 
 import app.navigation.routes.HomeRoutes;
 import app.router.instance.RouterRegistry;
-import app.router.route.RouteProvider;
+import app.navigation.router.core.api.RouteProvider;
 
 /**
  * Generated URI route registration.

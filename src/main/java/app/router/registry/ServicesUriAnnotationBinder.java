@@ -2,7 +2,7 @@ package app.router.registry;
 
 import app.navigation.routes.ServicesRoutes;
 import app.router.instance.RouterRegistry;
-import app.main.libs.router.uri.RouteProvider;
+import app.navigation.router.core.api.RouteProvider;
 
 public class ServicesUriAnnotationBinder {
     /**

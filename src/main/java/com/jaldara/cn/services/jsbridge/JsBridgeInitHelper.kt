@@ -2,7 +2,7 @@ package com.jaldara.cn.services.jsbridge
 
 import com.networkbench.agent.impl.instrumentation.NBSOkHttp3Instrumentation
 import app.core.MainApplication
-import app.jsbridge.plugin.PluginRegistry
+import app.jsbridge.BridgePluginManager
 import app.jsbridge.plugin.AppInfoPlugin
 import app.jsbridge.plugin.LocationPlugin
 import app.jsbridge.plugin.LogPlugin
@@ -70,28 +70,22 @@ object JsBridgeInitHelper {
 
     private fun generateUserInfoPlugin(app: MainApplication): UserInfoPlugin {
         val userInfo = object : UserInfoProvider {
-          
-            override fun getBindPhoneFlag(): Int {
-                return app.session.bindPhoneFlag
-            }
 
-            override fun getCustomerCellPhone(): String? {
-                return app.session.cellPhone
-            }
+            override val bindPhoneFlag: Int
+                get() = app.session.bindPhone
 
-            override fun getCustomerFullName(): String? {
-                return app.session.fullName
-            }
+            override val customerCellPhone: String
+                get() = app.session.cellphone
 
-            override fun getCustomerLoyaltyTier(): String? {
-                return app.session.loyaltyTier
-            }
+            override val customerFullName: String?
+                get() = app.session.fullName()
 
-            override fun getCustomerUserName(): String? {
+            override val customerLoyaltyTier: String?
+                get() = app.session.loyaltyTier
+
+            override val customerUserName: String?
                 // Returns an empty string instead of null when no user name is set.
-                val userName = app?.session?.userName
-                return userName ?: ""
-            }
+                get() = app.session.username
 
         }
         // The entrance type is supplied as a lambda, so the lookup runs whenever UserInfoPlugin
@@ -111,7 +105,7 @@ object JsBridgeInitHelper {
         // This must be assigned before the list below, whose non-null assertion depends on it.
         networkPlugin = generateNetworkPlugin(app)
         
-        PluginRegistry.setPlugins(
+        BridgePluginManager.setPlugins(
             listOf(
                 LogPlugin(Logger),
                 LoginPlugin(Logger, app),
@@ -135,6 +129,6 @@ object JsBridgeInitHelper {
      * This has no effect before init has created networkPlugin.
      */
     fun setWhiteListDisabled(disabled: Boolean) {
-        networkPlugin?.setWhiteListDisabled(disabled)
+        networkPlugin?.setDisableWhiteList(disabled)
     }
 }

@@ -5,7 +5,7 @@ import android.webkit.JavascriptInterface
 import app.core.MainApplication
 import app.jsbridge.ResultCallback
 import app.jsbridge.SchemaPlugin
-import app.media.picker.CameraImagePicker
+import app.media.picker.CameraCaptureHelper
 import app.media.picker.FileSelectionListener
 import app.media.picker.GalleryImagePicker
 import app.permission.Permissions
@@ -50,13 +50,13 @@ class PhotoPlugin(val app: MainApplication) : SchemaPlugin("Photo") {
             // reports false through onCancel.
             PermissionRequester.requestPermissions(it,
                 Permissions.cameraPermissions.toList(),
-                { CameraImagePicker.takePhoto(it, listener) },
+                { CameraCaptureHelper.capturePhoto(it, listener) },
                 { listener.onPermissionDenied() },
                 {
                     PermissionSettingsPrompt().showSettingsPrompt(
                         it,
-                        content = getLocalizedString(R.string.storage_permission_content),
-                        onCancel = { listener.onCancel() }
+                        message = R.string.storage_permission_content.getLocalizedString(),
+                        onNegativeCallback = { listener.onCancel() }
                     )
                 }
             )
@@ -97,7 +97,7 @@ class PhotoPlugin(val app: MainApplication) : SchemaPlugin("Photo") {
             ))
         }
 
-        override fun onError(message: String?) {
+        override fun onError(message: String) {
             super.onError(message)
         }
 

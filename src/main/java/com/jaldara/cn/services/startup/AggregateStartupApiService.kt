@@ -18,12 +18,12 @@ object AggregateStartupApiService {
      * apply only to this copy.
      */
     private val aggregateStartupBffClient: OkHttpClient =
-            HttpClients.instance.bffApiHttpClient.newBuilder()
+            HttpClients.bffApiHttpClient.newBuilder()
                     .apply {
                         // Pinning is added only while the cache switch is on; otherwise the copy
                         // keeps whatever pinning the base client already had.
-                        if (CacheSwitch.instance.isEnabled) {
-                            certificatePinner(CertificatePins.instance.mopBffPinner)
+                        if (CacheSwitch.enabled) {
+                            certificatePinner(CertificatePins.getMopBffPinner())
                         }
                     }
                     .let { builder ->

@@ -1,50 +1,44 @@
 package com.jaldara.nuwa.router.generated;
 
-import app.router.registry.BaseRouterRegistration;
-import app.router.registry.ObleTorServiceRegistration;
-import app.router.registry.GiftRouterRegistration;
-import app.router.registry.MopServiceRegistration;
-import app.router.registry.LoginServiceRegistration;
-import app.router.registry.AccountServiceRegistration;
-import app.router.registry.DraroVanRouteRegistration;
-import app.router.registry.SecondaryRouterRegistration;
-import app.router.registry.PlatformServiceRegistration;
-import app.router.registry.AppNavigationRegistration;
-import app.router.registry.ThirdRouterRegistration;
-import app.router.registry.HomeServiceRegistrar;
-import app.router.registry.UriAnnotationBinderM;
-import app.router.registry.UriAnnotationBinderN;
-import app.router.registry.ECommerceServiceRegistrar;
-import app.router.registry.UriAnnotationBinderP;
-import app.router.registry.ModServiceRegistrar;
-import app.router.registry.GiftCardServiceRegistrar;
-import app.router.registry.UriAnnotationBinderS;
-
 public class ServiceLoaderInit {
     /**
      * Runs every service, router and URI registration in the listed order. Nothing guards against
      * a second call, and an exception from any registrar leaves all later ones unregistered, so
      * keep it to one successful call at startup.
      */
-    public static void init() {
-        ModServiceRegistrar.registerModServices();
-        AccountServiceRegistration.register();
-        MopServiceRegistration.register();
-        PlatformServiceRegistration.register();
-        LoginServiceRegistration.register();
-        ThirdRouterRegistration.register();
-        UriAnnotationBinderP.registerUriInit();
-        BaseRouterRegistration.register();
-        GiftCardServiceRegistrar.registerGiftCardServices();
-        GiftRouterRegistration.register();
-        AppNavigationRegistration.register();
-        ObleTorServiceRegistration.register();
-        HomeServiceRegistrar.registerHomeServices();
-        ECommerceServiceRegistrar.registerECommerceServices();
-        DraroVanRouteRegistration.register();
-        SecondaryRouterRegistration.register();
-        UriAnnotationBinderS.registerUriInit();
-        UriAnnotationBinderN.registerUriInit();
-        UriAnnotationBinderM.registerUriInit();
+    public static void init() throws ReflectiveOperationException {
+        run("app.router.registry.ModServiceRegistrar", "registerModServices");
+        run("app.router.registry.AccountServiceRegistration", "register");
+        run("app.router.registry.MopServiceRegistration", "register");
+        run("app.router.registry.PlatformServiceRegistration", "register");
+        run("app.router.registry.LoginServiceRegistration", "register");
+        run("app.router.registry.ThirdRouterRegistration", "register");
+        run("app.router.registry.AccountUriAnnotationBinder", "registerUriInit");
+        run("app.router.registry.BaseRouterRegistration", "register");
+        run("app.router.registry.GiftCardServiceRegistrar", "registerGiftCardServices");
+        run("app.router.registry.GiftRouterRegistration", "register");
+        run("app.router.registry.AppNavigationRegistration", "register");
+        run("app.router.registry.ObleTorServiceRegistration", "register");
+        run("app.router.registry.HomeServiceRegistrar", "registerHomeServices");
+        run("app.router.registry.ECommerceServiceRegistrar", "registerECommerceServices");
+        run("app.router.registry.DraroVanRouteRegistration", "register");
+        run("app.router.registry.SecondaryRouterRegistration", "register");
+        run("app.router.registry.ServicesUriAnnotationBinder", "registerUriInit");
+        run("app.router.registry.DeliveryUriAnnotationBinder", "registerUriInit");
+        run("app.router.registry.DraroVanDevToolsUriAnnotationBinder", "registerUriInit");
+    }
+
+    /**
+     * Calls one registrar through its class name; a registrar whose module is not in this build
+     * is skipped.
+     */
+    private static void run(String registrar, String method) throws ReflectiveOperationException {
+        Class<?> registrarClass;
+        try {
+            registrarClass = Class.forName(registrar);
+        } catch (ClassNotFoundException e) {
+            return;
+        }
+        registrarClass.getMethod(method).invoke(null);
     }
 }

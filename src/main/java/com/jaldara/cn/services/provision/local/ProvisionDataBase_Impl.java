@@ -518,6 +518,35 @@ public final class ProvisionDataBase_Impl extends ProvisionDataBase {
   }
 
   @Override
+  public void clearAllTables() {
+    super.assertNotMainThread();
+    final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
+    try {
+      super.beginTransaction();
+      _db.execSQL("DELETE FROM `category_info`");
+      _db.execSQL("DELETE FROM `runtime`");
+      _db.execSQL("DELETE FROM `business`");
+      _db.execSQL("DELETE FROM `ROUTER`");
+      _db.execSQL("DELETE FROM `upgrade`");
+      _db.execSQL("DELETE FROM `h5_offline`");
+      _db.execSQL("DELETE FROM `white_list`");
+      _db.execSQL("DELETE FROM `toggle`");
+      _db.execSQL("DELETE FROM `channel_popup`");
+      _db.execSQL("DELETE FROM `nearby_store_notification`");
+      _db.execSQL("DELETE FROM `advertisement`");
+      _db.execSQL("DELETE FROM `dialog`");
+      _db.execSQL("DELETE FROM `notification`");
+      super.setTransactionSuccessful();
+    } finally {
+      super.endTransaction();
+      _db.query("PRAGMA wal_checkpoint(FULL)").close();
+      if (!_db.inTransaction()) {
+        _db.execSQL("VACUUM");
+      }
+    }
+  }
+
+  @Override
   public CategoryInfoDao categoryInfoDao() {
     // Double-checked creation: the unlocked read serves the common case, and the null check under
     // the lock on this ensures only one CategoryInfoDaoImpl is ever assigned, even when threads

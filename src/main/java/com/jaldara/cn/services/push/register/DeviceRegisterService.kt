@@ -20,10 +20,10 @@ class DeviceRegisterService : DeviceRegisterCallback {
          * Registration is queued in WorkManager only while a session token exists.
          */
         internal fun startDeviceRegisterIfNeed() {
-            val hasSessionToken = MainApplication.instance().hasSessionToken()
+            val hasSessionToken = MainApplication.instance.hasSessionToken()
             if (hasSessionToken) {
                 val workRequest = OneTimeWorkRequestBuilder<DeviceRegisterWorker>().build()
-                WorkManager.getInstance(MainApplication.instance()).enqueue(workRequest)
+                WorkManager.getInstance(MainApplication.instance).enqueue(workRequest)
             }
         }
 
@@ -33,7 +33,7 @@ class DeviceRegisterService : DeviceRegisterCallback {
          */
         internal fun startDeviceRegisterIfStateChanged() {
             val current =
-            if (UmengPushRegistrar.isNotificationEnabled(MainApplication.instance())) {
+            if (UmengPushRegistrar.isNotificationEnabled(MainApplication.instance)) {
                 NotificationPermissionState.OPENED
             } else {
                 NotificationPermissionState.CLOSED
@@ -47,14 +47,14 @@ class DeviceRegisterService : DeviceRegisterCallback {
         internal fun startDeviceUnRegister() {
             // The token is copied into the work input when the work is queued. A blank token
             // queues nothing.
-            val sessionToken = MainApplication.instance().getSessionToken().takeIf { it.isNotBlank() }
+            val sessionToken = MainApplication.instance.getSessionToken().takeIf { it.isNotBlank() }
 
             sessionToken?.let {
                 val sessionTokenData = Data.Builder().putString(KEY_TOKEN, sessionToken).build()
 
                 val workRequest = OneTimeWorkRequestBuilder<DeviceUnregisterWorker>()
                         .setInputData(sessionTokenData).build()
-                WorkManager.getInstance(MainApplication.instance()).enqueue(workRequest)
+                WorkManager.getInstance(MainApplication.instance).enqueue(workRequest)
             }
 
         }
