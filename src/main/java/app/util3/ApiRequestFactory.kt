@@ -57,7 +57,7 @@ object ApiRequestFactory {
         IOException::class,
         URISyntaxException::class
     )
-    private fun parsePrivateKey(secret: String): PrivateKey {
+    fun parsePrivateKey(secret: String): PrivateKey {
 
         val normalized = secret.replace("\\n", "")
 
@@ -229,7 +229,7 @@ object ApiRequestFactory {
     }
 
     @Throws(IOException::class)
-    private fun bodyToString(body: RequestBody?): String {
+    fun bodyToString(body: RequestBody?): String {
         val coffer = Buffer()
         // A null body signs as the empty string.
         return if (body != null) {

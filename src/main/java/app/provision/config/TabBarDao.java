@@ -9,6 +9,8 @@ import com.jaldara.cn.provision.model.TabBarIconConverter;
 import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteQuery;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -144,12 +146,12 @@ public final class TabBarDao implements TabBarIconProvider {
 
     @Override
     public List<TabBarIcon> getAll() {
-        return DefaultImpls.getItems(this);
+        return DefaultImpls.getAll(this);
     }
 
     @Override
     public String getTableName() {
-        return DefaultImpls.getConfigKey(this);
+        return DefaultImpls.getTableName(this);
     }
 
     /**
@@ -262,6 +264,6 @@ public final class TabBarDao implements TabBarIconProvider {
 
     @Override
     public void deleteAll() {
-        DefaultImpls.onInit(this);
+        DefaultImpls.deleteAll(this);
     }
 }

@@ -30,11 +30,11 @@ object ReadAdStore : AppPreferences() {
     }
 
     // stored in the preferences as JSON; unreadable values fall back to the default
-    var readAds: Map<String, ReadAd> by object : PreferenceProperty<Map<String, ReadAd>>(this@ReadAdStore, "read_ads") {
+    var readAds: Map<String, ReadAd> by object : PreferenceProperty<Map<String, ReadAd>?>(this@ReadAdStore, "read_ads") {
         // Returns null when nothing is stored or the JSON is malformed; only JsonSyntaxException
         // is caught here.
         override fun getValue(thisRef: Any, property: KProperty<*>): Map<String, ReadAd>? {
-            val json = preferences.pref.getString("read_ads", null) ?: return null
+            val json = basePreferences.pref.getString("read_ads", null) ?: return null
             return try {
                 val type = ReadAdsTypeToken().type
                 BasePreferences.gson.fromJson<Any>(json, type) as? Map<String, ReadAd>
@@ -44,7 +44,7 @@ object ReadAdStore : AppPreferences() {
         }
 
         override fun setValue(thisRef: Any, property: KProperty<*>, value: Map<String, ReadAd>?) {
-            preferences.pref.edit().putString("read_ads", BasePreferences.gson.toJson(value)).apply()
+            basePreferences.pref.edit().putString("read_ads", BasePreferences.gson.toJson(value)).apply()
         }
     }.default(emptyMap())
 

@@ -24,7 +24,7 @@ object HeaderInterceptor : Interceptor {
         val newRequest = oldRequest.newBuilder()
                 .url(newUrl)
                 .addHeader("x-app-version", MainApplication.getInstance().packageInfo.versionName)
-                .addHeader("x-language-type", LanguageManager.getLanguageType(MainApplication.getInstance()).toString())
+                .addHeader("x-language-type", LanguageManager.getLocale(MainApplication.getInstance()).toString())
                 .build()
         return chain.proceed(newRequest)
     }

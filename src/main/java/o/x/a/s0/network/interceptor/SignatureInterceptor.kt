@@ -28,7 +28,7 @@ class SignatureInterceptor : Interceptor {
         // For ?a=1&b=2 with body {"x":1}, the message is a=1&b=2{"x":1}. Values are decoded, and a
         // repeated name contributes only its first value.
         val message = sb.toString()
-        val signString = ApiRequestFactory.sign(message, SignatureKeys.signatureKey, SignatureKeys.privateKey)
+        val signString = ApiRequestFactory.signWithFallback(message, SignatureKeys.signatureKey, SignatureKeys.privateKey)
         val newRequest = request.newBuilder()
                 .addHeader("x-signature", signString.replace("\n", ""))
                 .build()
