@@ -1,3 +1,5 @@
+@file:JvmName("AddressSelectionDialogKt")
+
 package address.city.search
 
 import com.amap.api.services.core.PoiItem

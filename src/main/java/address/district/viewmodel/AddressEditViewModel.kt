@@ -105,7 +105,7 @@ class AddressEditViewModel : ViewModel() {
      * Lazy, so the repository is not looked up until the first request.
      */
     private val repository: AddressRepository by lazy {
-        AddressDataRepository.getInstance()
+        AddressDataRepository.INSTANCE
     }
 
     /**
@@ -113,12 +113,12 @@ class AddressEditViewModel : ViewModel() {
      */
     fun fetchDistrictList() {
         viewModelScope.launch {
-            fetchDistrictResult.l(Resource.loading(null))
+            fetchDistrictResult.value = Resource.loading(null)
             try {
                 repository.getDistrictData()
-                fetchDistrictResult.l(Resource.success(true))
+                fetchDistrictResult.value = Resource.success(true)
             } catch (e: Exception) {
-                fetchDistrictResult.l(Resource.error(null, e))
+                fetchDistrictResult.value = Resource.error(null, e)
             }
         }
     }
@@ -139,7 +139,7 @@ class AddressEditViewModel : ViewModel() {
             !province.get().isNullOrEmpty() && !city.get().isNullOrEmpty() && !district.get().isNullOrEmpty()
         val addressDetailCondition =
             !addressDetail.get().isNullOrBlank() &&
-                    addressDetail.get().let { it == null || AddressEditActivity.inputValidator().isValid(it) }
+                    addressDetail.get().let { it == null || AddressEditActivity.addressRegex.matches(it) }
         val addressTypeCondition = !deliveryType.get()?.type.isNullOrEmpty()
         val mapAddressCondition = !mapAddress.get().isNullOrEmpty()
         // saving stays disabled while either flag is set
@@ -211,7 +211,7 @@ class AddressEditViewModel : ViewModel() {
     fun updateAddress(addressId: String) {
         viewModelScope.launch {
             try {
-                saveResult.l(Resource.loading(null))
+                saveResult.value = Resource.loading(null)
                 val addressResp = repository.fetchAddressInfoWithKey(
                     addressId,
                     address
@@ -221,15 +221,15 @@ class AddressEditViewModel : ViewModel() {
                         addressResp.data as HashMap<*, *>?
                     val addressId = dataMap?.get("addressId") as String?
                     if (addressId != null) {
-                        saveResult.l(Resource.success(addressId))
+                        saveResult.value = Resource.success(addressId)
                     } else {
-                        saveResult.l(Resource.error(null, null))
+                        saveResult.value = Resource.error(null, null)
                     }
                 } else {
-                    saveResult.l(Resource.error(addressResp.error, null))
+                    saveResult.value = Resource.error(addressResp.error, null)
                 }
             } catch (e: Exception) {
-                saveResult.l(Resource.error(null, e))
+                saveResult.value = Resource.error(null, e)
             }
         }
     }
@@ -242,26 +242,26 @@ class AddressEditViewModel : ViewModel() {
         if (province.get().isNullOrEmpty() || city.get().isNullOrEmpty() || addressDetail.get()
                 .isNullOrEmpty()
         ) {
-            saveResult.l(Resource.error(null, null))
+            saveResult.value = Resource.error(null, null)
         }
         viewModelScope.launch {
             try {
-                saveResult.l(Resource.loading(null))
+                saveResult.value = Resource.loading(null)
                 val addressResp = repository.fetchAddressInfo(address)
                 if (addressResp.code == 200) {
                     val dataMap =
                         addressResp.data as HashMap<*, *>?
                     val addressId = dataMap?.get("addressId") as String?
                     if (addressId != null) {
-                        saveResult.l(Resource.success(addressId))
+                        saveResult.value = Resource.success(addressId)
                     } else {
-                        saveResult.l(Resource.error(null, null))
+                        saveResult.value = Resource.error(null, null)
                     }
                 } else {
-                    saveResult.l(Resource.error(addressResp.error, null))
+                    saveResult.value = Resource.error(addressResp.error, null)
                 }
             } catch (e: Exception) {
-                saveResult.l(Resource.error(null, e))
+                saveResult.value = Resource.error(null, e)
             }
         }
     }

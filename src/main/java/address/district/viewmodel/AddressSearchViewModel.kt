@@ -128,7 +128,7 @@ class AddressSearchViewModel : ViewModel(), AnalyticsContext {
         amapSearcher.setDistrictListener(districtListener)
     }
 
-    override fun getCommonProperty() = CommonProperty("ADDRESS_LIST_PAGE")
+    override val commonProperty get() = CommonProperty("ADDRESS_LIST_PAGE")
 
     fun updateCityName(cityName: String) {
         // Blank names are ignored, so the last good city stays.
@@ -201,6 +201,16 @@ class AddressSearchViewModel : ViewModel(), AnalyticsContext {
         navigator?.close()
     }
 
+    /** A POI picked in the bottom list becomes the selected one (the map moves to it). */
+    fun selectPoi(poi: PoiItem) {
+        selectedPoi.set(poi)
+    }
+
+    /** The confirm button returns the selected POI, as a picked search result does. */
+    fun onConfirmClick() {
+        selectedPoi.get()?.let { selectAddress(it) }
+    }
+
     fun startSearch() {
         navigator?.showSearchPage()
     }
@@ -249,7 +259,7 @@ class AddressSearchViewModel : ViewModel(), AnalyticsContext {
                 keywordSearching = false
                 // With a stored location and title but no device location yet, searching ends at
                 // once with no results.
-                if (MainApplication.instance.locationTracker.lastLocation == null) {
+                if (MainApplication.instance.locationTracker.location == null) {
                     searchingSubject.emitToSubject(false)
                 } else {
                     amapSearcher.searchPoisObservable(myLocation, title, cityName.get())
@@ -360,7 +370,7 @@ class AddressSearchViewModel : ViewModel(), AnalyticsContext {
         selectedTitle.set(title)
     }
 
-    private fun getSearchCity(): String {
+    fun getSearchCity(): String {
         return cityName.get() ?: getDefaultCity()
     }
 
@@ -400,7 +410,7 @@ class AddressSearchViewModel : ViewModel(), AnalyticsContext {
     }
 
     private fun getDefaultCity(): String {
-        return if (LanguageManager.isChinese(MainApplication.instance)) "上海市" else "Shanghai"
+        return if (LanguageManager.isChineseLanguage(MainApplication.instance)) "上海市" else "Shanghai"
     }
 
     interface AddressNavigator {

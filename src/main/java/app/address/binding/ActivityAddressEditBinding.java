@@ -1,5 +1,6 @@
 package app.address.binding;
 
+import com.jaldara.cn.services.R;
 import android.view.LayoutInflater;
 import android.view.View;
 
@@ -12,7 +13,6 @@ import androidx.databinding.ViewDataBinding;
 import address.district.viewmodel.AddressEditViewModel;
 
 import com.jaldara.cn.baseui.navigation.appbar.SbuxLightAppBar;
-import com.jaldara.cn.services.R$layout;
 import com.jaldara.cn.services.address.model.CustomerAddress;
 
 /**
@@ -74,7 +74,7 @@ public abstract class ActivityAddressEditBinding extends ViewDataBinding {
         @Nullable Object bindingComponent) {
         // Inflated with no parent and not attached. The caller decides where the root view goes,
         // such as an activity's content view.
-        return (ActivityAddressEditBinding)inflateInternal(inflater, R$layout.activity_address_edit, null, false, bindingComponent
+        return (ActivityAddressEditBinding)inflateInternal(inflater, R.layout.activity_address_edit, null, false, bindingComponent
         );
     }
 

@@ -23,22 +23,22 @@ import address.district.viewmodel.AddressEditViewModel;
 public abstract class AddressEditBinding extends ViewDataBinding {
 
 	@NonNull
-	public final SbuxInputView nameInput;
+	public final SbuxInputView addressFirstName;
 
 	@NonNull
-	public final SbuxInputView phoneInput;
+	public final SbuxInputView addressHomeNumber;
 
 	@NonNull
-	public final SbuxInputView detailInput;
+	public final SbuxInputView fieldPhoneNumber;
 
 	@NonNull
-	public final TextView regionLabel;
+	public final TextView fieldDistrict;
 
 	@NonNull
 	public final ConstraintLayout regionContainer;
 
 	@NonNull
-	public final TextView nameLabel;
+	public final TextView addressWarning;
 
 	@NonNull
 	public final TextView phoneLabel;
@@ -47,7 +47,7 @@ public abstract class AddressEditBinding extends ViewDataBinding {
 	public final SbuxDivider firstDivider;
 
 	@NonNull
-	public final TextView detailLabel;
+	public final TextView mapAddressEdit;
 
 	@NonNull
 	public final TextView tagLabel;
@@ -65,7 +65,7 @@ public abstract class AddressEditBinding extends ViewDataBinding {
 	public final SbuxDivider fourthDivider;
 
 	@NonNull
-	public final TextView saveLabel;
+	public final TextView searchTextView;
 
 	@NonNull
 	public final TextView deleteLabel;
@@ -82,40 +82,40 @@ public abstract class AddressEditBinding extends ViewDataBinding {
 	 * because fields are assigned by position. The fields are final and set only here.
 	 */
 	public AddressEditBinding(Object bindingComponent, View root, int localFieldCount
-		, SbuxInputView nameInput
-		, SbuxInputView phoneInput
-		, SbuxInputView detailInput
-		, TextView regionLabel
+		, SbuxInputView addressFirstName
+		, SbuxInputView addressHomeNumber
+		, SbuxInputView fieldPhoneNumber
+		, TextView fieldDistrict
 		, ConstraintLayout regionContainer
-		, TextView nameLabel
+		, TextView addressWarning
 		, TextView phoneLabel
 		, SbuxDivider firstDivider
-		, TextView detailLabel
+		, TextView mapAddressEdit
 		, TextView tagLabel
 		, ConstraintLayout tagContainer
 		, SbuxDivider secondDivider
 		, SbuxDivider thirdDivider
 		, SbuxDivider fourthDivider
-		, TextView saveLabel
+		, TextView searchTextView
 		, TextView deleteLabel
 		, ImageView closeIcon
 		) {
 		super(bindingComponent, root, localFieldCount);
-		this.nameInput = nameInput;
-		this.phoneInput = phoneInput;
-		this.detailInput = detailInput;
-		this.regionLabel = regionLabel;
+		this.addressFirstName = addressFirstName;
+		this.addressHomeNumber = addressHomeNumber;
+		this.fieldPhoneNumber = fieldPhoneNumber;
+		this.fieldDistrict = fieldDistrict;
 		this.regionContainer = regionContainer;
-		this.nameLabel = nameLabel;
+		this.addressWarning = addressWarning;
 		this.phoneLabel = phoneLabel;
 		this.firstDivider = firstDivider;
-		this.detailLabel = detailLabel;
+		this.mapAddressEdit = mapAddressEdit;
 		this.tagLabel = tagLabel;
 		this.tagContainer = tagContainer;
 		this.secondDivider = secondDivider;
 		this.thirdDivider = thirdDivider;
 		this.fourthDivider = fourthDivider;
-		this.saveLabel = saveLabel;
+		this.searchTextView = searchTextView;
 		this.deleteLabel = deleteLabel;
 		this.closeIcon = closeIcon;
 	}

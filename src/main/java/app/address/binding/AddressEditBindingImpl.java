@@ -1,5 +1,6 @@
 package app.address.binding;
 
+import com.jaldara.cn.services.R;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -16,8 +17,6 @@ import app.di.BR;
 import address.district.viewmodel.AddressEditViewModel;
 
 import com.jaldara.cn.baseui.navigation.appbar.SbuxLightAppBar;
-import com.jaldara.cn.services.R$id;
-import com.jaldara.cn.services.R$layout;
 import com.jaldara.cn.services.address.model.CustomerAddress;
 
 public class AddressEditBindingImpl extends ActivityAddressEditBinding  {
@@ -33,11 +32,11 @@ public class AddressEditBindingImpl extends ActivityAddressEditBinding  {
             sIncludes.setIncludes(1, 
             new String[] {"service_address_info_layout", "service_address_tag_layout"},
             new int[] {3, 4},
-            new int[] { R$layout.service_address_info_layout,  R$layout.service_address_tag_layout});
+            new int[] { R.layout.service_address_info_layout,  R.layout.service_address_tag_layout});
         sViewsWithIds = new SparseIntArray();
         // Only the app bar is found by id. Slots 0 to 2 are found by binding tags, and 3 and 4 are
         // the includes.
-        sViewsWithIds.put(R$id.appbar, 5);
+        sViewsWithIds.put(R.id.appbar, 5);
     }
     // views
 
@@ -218,7 +217,7 @@ public class AddressEditBindingImpl extends ActivityAddressEditBinding  {
             }
         if ((dirtyFlags & 0x28L) != 0) {
 
-            this.addressInfoLayout.setAddress(address);
+            this.addressInfoLayout.setCustomerAddress(address);
         }
         if ((dirtyFlags & 0x30L) != 0) {
 

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import com.jaldara.cn.services.R;
 import com.jaldara.cn.services.address.model.CustomerAddress;
 
-import app.client.modules.common.adapters.ViewVisibilityUtils;
+import app.pay.view.ViewVisibilityUtils;
 import app.di.BR;
 import address.district.viewmodel.AddressEditViewModel;
 
@@ -21,7 +21,7 @@ import address.district.viewmodel.AddressEditViewModel;
  */
 public class AddressFormBinding extends AddressEditBinding {
   @Nullable
-  public static final ViewDataBinding.h_2 sIncludes;
+  public static final ViewDataBinding.IncludedLayouts sIncludes;
 
   @Nullable
   public static final SparseIntArray sViewsWithIds;
@@ -55,7 +55,7 @@ public class AddressFormBinding extends AddressEditBinding {
 
   public AddressFormBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
     // 18 is one more than the highest binding index (17).
-    this(bindingComponent, root, ViewDataBinding.k0(bindingComponent, root, 18, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 18, sIncludes, sViewsWithIds));
   }
   public AddressFormBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 3
@@ -81,12 +81,12 @@ public class AddressFormBinding extends AddressEditBinding {
     this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
     this.rootLayout.setTag(null);
     this.deleteLabel.setTag(null);
-    z0(root);
-    h0();
+    setRootTag(root);
+    invalidateAll();
   }
 
   @Override
-  public boolean f0() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;
@@ -96,16 +96,16 @@ public class AddressFormBinding extends AddressEditBinding {
   }
 
   @Override
-  public void h0() {
+  public void invalidateAll() {
     synchronized(this) {
       // Replaces pending bits with 0x20, which every mask in I() (0x33, 0x34, 0x37) includes.
       mDirtyFlags = 0x20L;
     }
-    q0();
+    requestRebind();
   }
 
   @Override
-  public boolean B0(int variableId, @Nullable Object variable)  {
+  public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
       // Returns false for ids other than customerAddress and viewModel.
       if (BR.customerAddress == variableId) {
@@ -131,12 +131,12 @@ public class AddressFormBinding extends AddressEditBinding {
     synchronized(this) {
       mDirtyFlags |= 0x10L;
     }
-    h(BR.viewModel);
-    super.q0();
+    notifyPropertyChanged(BR.viewModel);
+    super.requestRebind();
   }
 
   @Override
-  public boolean m0(int localFieldId, Object object, int fieldId) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0 :
         return onFirstNameChanged((androidx.databinding.ObservableField<String>) object, fieldId);
@@ -188,7 +188,7 @@ public class AddressFormBinding extends AddressEditBinding {
   }
 
   @Override
-  public void I() {
+  public void executeBindings() {
     long dirtyFlags = 0;
     // Flags are taken and cleared under the lock so that changes arriving mid-pass are kept for
     // the next pass.
@@ -213,9 +213,9 @@ public class AddressFormBinding extends AddressEditBinding {
                     // read viewModel.mapAddress
                     viewModelMapAddress = viewModel.getMapAddress();
                 }
-                E0(1, viewModelMapAddress);
+                updateRegistration(1, viewModelMapAddress);
 
-                mapAddress = (viewModelMapAddress != null) ? (viewModelMapAddress.i()) : (null);
+                mapAddress = (viewModelMapAddress != null) ? (viewModelMapAddress.get()) : (null);
                 mapAddressIsNull = mapAddress == null;
             // 0x800 marks a null map address and 0x400 a non-null one, so isEmpty() below is only
             // called on a non-null string.
@@ -234,9 +234,9 @@ public class AddressFormBinding extends AddressEditBinding {
                     // read viewModel.province
                     viewModelProvince = viewModel.getProvince();
                 }
-                E0(2, viewModelProvince);
+                updateRegistration(2, viewModelProvince);
 
-                province = (viewModelProvince != null) ? (viewModelProvince.i()) : (null);
+                province = (viewModelProvince != null) ? (viewModelProvince.get()) : (null);
                 provinceIsNull = province == null;
             if((dirtyFlags & 0x34L) != 0) {
                 if(provinceIsNull) {
@@ -281,9 +281,9 @@ public class AddressFormBinding extends AddressEditBinding {
             }
             // Slot 0 is passed here only, so it gets no value in a pass where the map address has
             // text.
-            E0(0, viewModelAddressName);
+            updateRegistration(0, viewModelAddressName);
 
-            addressName = (viewModelAddressName != null) ? (viewModelAddressName.i()) : (null);
+            addressName = (viewModelAddressName != null) ? (viewModelAddressName.get()) : (null);
             addressNameIsNull = addressName == null;
         if((dirtyFlags & 0x2000L) != 0) {
             // 0x200 marks a null address name and 0x100 a non-null one, guarding isEmpty() as for

@@ -1,5 +1,6 @@
 package app.address.binding;
 
+import com.jaldara.cn.services.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,7 +12,6 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import com.jaldara.cn.services.R$layout;
 import com.jaldara.cn.services.address.model.CustomerAddress;
 
 /**
@@ -61,7 +61,7 @@ public abstract class AddressItemBinding2 extends ViewDataBinding {
     @NonNull
     public static AddressItemBinding2 inflate(@NonNull final LayoutInflater layoutInflater, @Nullable final ViewGroup viewGroup, final boolean b, @Nullable final Object o) {
         // The cast holds only if this layout yields an AddressItemBinding2 subclass.
-        return (AddressItemBinding2)ViewDataBinding.g0(layoutInflater, R$layout.item_delivery_bottom_dialog_address, viewGroup, b, o);
+        return (AddressItemBinding2)ViewDataBinding.inflateInternal(layoutInflater, R.layout.item_delivery_bottom_dialog_address, viewGroup, b, o);
     }
 
     public abstract void setAddress(@Nullable final CustomerAddress p0);

@@ -37,7 +37,7 @@ public abstract class AddressListBinding2 extends ViewDataBinding {
         super(o, view, n);
         // The field is assigned inside the argument, so promotionBanner is already set when x0
         // receives the same object.
-        this.x0(this.promotionBanner = promotionBanner);
+        this.setContainedBinding(this.promotionBanner = promotionBanner);
         this.cityRecycler = cityRecycler;
         this.constraintSearch = constraintSearch;
         this.linearEmpty = linearEmpty;

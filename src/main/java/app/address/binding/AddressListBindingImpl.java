@@ -1,5 +1,6 @@
 package app.address.binding;
 
+import com.jaldara.cn.services.R;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -13,8 +14,6 @@ import androidx.lifecycle.LiveData;
 import app.di.BR;
 import address.district.viewmodel.AddressListViewModel;
 import app.listeners.ClickListener;
-import com.jaldara.cn.services.R$id;
-import com.jaldara.cn.services.R$layout;
 import com.jaldara.cn.services.address.model.CustomerAddress;
 
 import java.util.List;
@@ -37,13 +36,13 @@ public class AddressListBindingImpl extends AddressListBinding3 implements Click
             0
             , new String[] {"network_error_palce_holder"}
             , new int[] {4}
-            , new int[] {R$layout.network_error_palce_holder});
+            , new int[] {R.layout.network_error_palce_holder});
         sViewsWithIds = new SparseIntArray();
         // Slots 3, 5, 6 and 7 are found by id. Slots 0 to 2 are matched through view tags.
-        sViewsWithIds.put(R$id.empty_placeholder, 3);
-        sViewsWithIds.put(R$id.my_address_text_view, 5);
-        sViewsWithIds.put(R$id.address_list, 6);
-        sViewsWithIds.put(R$id.progress_overlay_progress_bar, 7);
+        sViewsWithIds.put(R.id.empty_placeholder, 3);
+        sViewsWithIds.put(R.id.my_address_text_view, 5);
+        sViewsWithIds.put(R.id.address_list, 6);
+        sViewsWithIds.put(R.id.progress_overlay_progress_bar, 7);
     }
     @Nullable
     public final android.view.View.OnClickListener mCallback4;

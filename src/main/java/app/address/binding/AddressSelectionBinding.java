@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 public abstract class AddressSelectionBinding extends ViewDataBinding {
 
     @NonNull
-    public final androidx.constraintlayout.widget.ConstraintLayout bottomSheet;
+    public final androidx.constraintlayout.widget.ConstraintLayout constraintSearch;
     @NonNull
     public final com.google.android.material.floatingactionbutton.FloatingActionButton confirmButton;
     @NonNull
@@ -20,46 +20,46 @@ public abstract class AddressSelectionBinding extends ViewDataBinding {
     @NonNull
     public final androidx.recyclerview.widget.RecyclerView addressList;
     @NonNull
-    public final android.widget.LinearLayout footer;
+    public final android.widget.LinearLayout linearEmpty;
     @NonNull
     public final com.amap.api.maps.TextureMapView mapView;
     @NonNull
     public final android.view.View overlay;
     /**
-     * The toolbar is an included layout with its own binding.
+     * The appBar is an included layout with its own binding.
      */
     @NonNull
-    public final app.address.binding.SearchBarBaseBinding toolbar;
+    public final app.address.binding.SearchBarBaseBinding appBar;
     /**
      * Starts null until setViewModel is called.
      */
-    public address.district.viewmodel.AddressSearchViewModel mViewModel;
+    public address.district.viewmodel.AddressSearchViewModel viewModel;
     /**
      * Views are passed positionally in this order, which differs from the field order. Subclasses
      * must keep to it.
      */
     public AddressSelectionBinding(Object _bindingComponent, View _root, int _localFieldCount
         , com.jaldara.cn.services.address.view.AddressSelectionBottomFixedDialogFragment dialogFragment
-        , app.address.binding.SearchBarBaseBinding toolbar
+        , app.address.binding.SearchBarBaseBinding appBar
         , android.view.View overlay
-        , androidx.constraintlayout.widget.ConstraintLayout bottomSheet
+        , androidx.constraintlayout.widget.ConstraintLayout constraintSearch
         , com.google.android.material.floatingactionbutton.FloatingActionButton confirmButton
-        , android.widget.LinearLayout footer
+        , android.widget.LinearLayout linearEmpty
         , com.amap.api.maps.TextureMapView mapView
         , androidx.recyclerview.widget.RecyclerView addressList
     ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.bottomSheet = bottomSheet;
+        this.constraintSearch = constraintSearch;
         this.confirmButton = confirmButton;
         this.dialogFragment = dialogFragment;
         this.addressList = addressList;
-        this.footer = footer;
+        this.linearEmpty = linearEmpty;
         this.mapView = mapView;
         this.overlay = overlay;
-        this.toolbar = toolbar;
-        // Makes the toolbar a child binding. It must follow the assignment so that a non-null
+        this.appBar = appBar;
+        // Makes the appBar a child binding. It must follow the assignment so that a non-null
         // child is registered.
-        setContainedBinding(this.toolbar);
+        setContainedBinding(this.appBar);
     }
     public abstract void setViewModel(@Nullable address.district.viewmodel.AddressSearchViewModel viewModel);
 

@@ -254,7 +254,7 @@ public class AddressTypeBindingImpl extends AddressTypeBinding implements ClickL
     }
     // Listener Stub Implementations
     @Override
-    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onItemClick(int sourceId , android.view.View callbackArg_0) {
         // address
         AddressEditViewModel address = mAddress;
         // address != null

@@ -1,5 +1,6 @@
 package app.address.binding;
 
+import com.jaldara.cn.services.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,7 +14,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
 import com.makeramen.roundedimageview.RoundedImageView;
-import com.jaldara.cn.services.R$layout;
 import com.jaldara.cn.services.giftcard.model.Card;
 
 /**
@@ -64,7 +64,7 @@ public abstract class CardItemBinding extends ViewDataBinding {
     @NonNull
     public static CardItemBinding inflate(@NonNull final LayoutInflater layoutInflater, @Nullable final ViewGroup viewGroup, final boolean b, @Nullable final Object o) {
         // The cast holds only if this layout yields a CardItemBinding subclass.
-        return (CardItemBinding)ViewDataBinding.g0(layoutInflater, R$layout.revamp_item_svc_selection_layout, viewGroup, b, o);
+        return (CardItemBinding)ViewDataBinding.inflateInternal(layoutInflater, R.layout.revamp_item_svc_selection_layout, viewGroup, b, o);
     }
 
     public abstract void setCard(@Nullable final Card p0);

@@ -1,5 +1,6 @@
 package app.address.binding;
 
+import com.jaldara.cn.services.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
@@ -10,7 +11,6 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import com.jaldara.cn.services.R$id;
 import com.jaldara.cn.services.address.model.CustomerAddress;
 
 import app.ui.text.TextViewExtKt;
@@ -22,7 +22,7 @@ import app.di.BR;
  */
 public class EditAddressBinding extends AddressItemBinding2 {
     @Nullable
-    public static final ViewDataBinding.h_2 includedLayouts;
+    public static final ViewDataBinding.IncludedLayouts includedLayouts;
     @Nullable
     public static final SparseIntArray viewsWithIds;
     public long mDirtyFlags;
@@ -30,13 +30,13 @@ public class EditAddressBinding extends AddressItemBinding2 {
     static {
         includedLayouts = null;
         viewsWithIds = new SparseIntArray();
-        viewsWithIds.put(R$id.edit_address, 6);
+        viewsWithIds.put(R.id.edit_address, 6);
     }
 
     public EditAddressBinding(@Nullable final androidx.databinding.DataBindingComponent bindingComponent, @NonNull final View root) {
         // 7 covers slots 0–6. Only edit_address, at slot 6, is found by id; the rest are found by
         // tag.
-        this(bindingComponent, root, ViewDataBinding.k0(bindingComponent, root, 7, includedLayouts, EditAddressBinding.viewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, includedLayouts, EditAddressBinding.viewsWithIds));
     }
 
     public EditAddressBinding(final androidx.databinding.DataBindingComponent bindingComponent, final View view, final Object[] array) {
@@ -50,18 +50,18 @@ public class EditAddressBinding extends AddressItemBinding2 {
         this.addressView.setTag((Object) null);
         this.containerLayout.setTag((Object) null);
         this.subTypeView.setTag((Object) null);
-        this.z0(view);
-        this.h0();
+        this.setRootTag(view);
+        this.invalidateAll();
     }
 
     @Override
-    public boolean m0(final int n, final Object o, final int n2) {
+    public boolean onFieldChange(final int n, final Object o, final int n2) {
         // Super gets 0 slots, so every indexed change is ignored.
         return false;
     }
 
     @Override
-    public boolean B0(final int n, @Nullable final Object o) {
+    public boolean setVariable(final int n, @Nullable final Object o) {
         boolean b = true;
         // Matches BR.customerAddress, not BR.address, although the setter is setAddress.
         if (BR.customerAddress == n) {
@@ -73,7 +73,7 @@ public class EditAddressBinding extends AddressItemBinding2 {
     }
 
     @Override
-    public void I() {
+    public void executeBindings() {
         long mDirtyFlags;
         synchronized (this) {
             mDirtyFlags = this.mDirtyFlags;
@@ -145,24 +145,24 @@ public class EditAddressBinding extends AddressItemBinding2 {
             // Bit 0x1 is in the 0x3 mask that I() tests.
             this.mDirtyFlags |= 0x1L;
         }
-        this.h(BR.customerAddress);
-        super.q0();
+        this.notifyPropertyChanged(BR.customerAddress);
+        super.requestRebind();
     }
 
     @Override
-    public boolean f0() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0L;
         }
     }
 
     @Override
-    public void h0() {
+    public void invalidateAll() {
         synchronized (this) {
             // Bit 0x2 is the other half of the 0x3 mask, so the first pass after construction
             // fills every view even with a null address.
             this.mDirtyFlags = 2L;
         }
-        this.q0();
+        this.requestRebind();
     }
 }

@@ -172,7 +172,7 @@ public class GiftCardBindingImpl extends GiftCardBinding implements app.listener
                 // A null representation or a null isChecked leaves the box unchecked.
                 if (giftCardRepresentationChecked != null) {
                     // read the current value of giftCardRepresentation.isChecked
-                    giftCardRepresentationCheckedValue = giftCardRepresentationChecked.i();
+                    giftCardRepresentationCheckedValue = giftCardRepresentationChecked.get();
                 }
         }
         // batch finished

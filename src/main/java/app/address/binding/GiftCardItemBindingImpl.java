@@ -1,5 +1,6 @@
 package app.address.binding;
 
+import com.jaldara.cn.services.R;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -12,8 +13,6 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.ui.text.ImageLoadingKt;
 import app.di.BR;
-import com.jaldara.cn.services.R$drawable;
-import com.jaldara.cn.services.R$id;
 import com.jaldara.cn.services.giftcard.model.Card;
 
 /**
@@ -29,7 +28,7 @@ public class GiftCardItemBindingImpl extends SvcSelectionItemBinding  {
     static {
         // Only the checkbox is located by id, at slot 3. Slots 0 to 2 are resolved from view tags,
         // so the slot count of 4 given to mapBindings must cover index 3.
-        sViewsWithIds.put(R$id.checkbox, 3);
+        sViewsWithIds.put(R.id.checkbox, 3);
     }
 
     public GiftCardItemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
@@ -125,7 +124,7 @@ public class GiftCardItemBindingImpl extends SvcSelectionItemBinding  {
         }
         if ((dirtyFlags & 0x3L) != 0) {
             TextViewBindingAdapter.setText(this.balanceText, balance);
-            ImageLoadingKt.loadImage(this.cardImage, imageUrl, AppCompatResources.getDrawable(cardImage.getContext(), R$drawable.placeholder_gift_card_new), null);
+            ImageLoadingKt.loadImage(this.cardImage, imageUrl, AppCompatResources.getDrawable(cardImage.getContext(), R.drawable.placeholder_gift_card_new), null);
         }
     }
     // dirty flag

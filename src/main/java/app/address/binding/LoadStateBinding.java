@@ -22,7 +22,7 @@ import app.giftcard.revamp.list.RevampSvcSelectionViewModel;
  */
 public class LoadStateBinding extends FooterSelectionBinding {
     @Nullable
-    public static final ViewDataBinding.h_2 includedLayouts;
+    public static final ViewDataBinding.IncludedLayouts includedLayouts;
     @Nullable
     public static final SparseIntArray viewsWithIds;
     public long mDirtyFlags;
@@ -35,7 +35,7 @@ public class LoadStateBinding extends FooterSelectionBinding {
     }
 
     public LoadStateBinding(@Nullable final androidx.databinding.DataBindingComponent bindingComponent, @NonNull final View root) {
-        this(bindingComponent, root, ViewDataBinding.k0(bindingComponent, root, 4, includedLayouts, LoadStateBinding.viewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, includedLayouts, LoadStateBinding.viewsWithIds));
     }
 
     public LoadStateBinding(final androidx.databinding.DataBindingComponent bindingComponent, final View view, final Object[] array) {
@@ -48,7 +48,7 @@ public class LoadStateBinding extends FooterSelectionBinding {
         (this.rootLayout = (LinearLayout) array[0]).setTag((Object) null);
         this.loadingBar.setTag((Object) null);
         this.z0(view);
-        this.h0();
+        this.invalidateAll();
     }
 
     @Override
@@ -83,7 +83,7 @@ public class LoadStateBinding extends FooterSelectionBinding {
     }
 
     @Override
-    public void I() {
+    public void executeBindings() {
         long mDirtyFlags;
         synchronized (this) {
             mDirtyFlags = this.mDirtyFlags;
@@ -110,7 +110,7 @@ public class LoadStateBinding extends FooterSelectionBinding {
             }
             // Runs on every pass, so swapping the item, or clearing it to null, always passes the
             // current LiveData to slot 0.
-            this.D0(0, liveData);
+            this.updateLiveDataRegistration(0, liveData);
             notSinglePage = totalPages != 1;
             // bits 0x40 / 0x20: more than one page or not
             if (dirtyItem != 0x0L) {
@@ -164,23 +164,23 @@ public class LoadStateBinding extends FooterSelectionBinding {
             this.mDirtyFlags |= 0x2L;
         }
         this.h(BR.viewModel);
-        super.q0();
+        super.requestRebind();
     }
 
     @Override
-    public boolean f0() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0L;
         }
     }
 
     @Override
-    public void h0() {
+    public void invalidateAll() {
         synchronized (this) {
             // Bit 0x4 is inside the 0x7 mask, so the first pass after construction sets all three
             // views.
             this.mDirtyFlags = 4L;
         }
-        this.q0();
+        this.requestRebind();
     }
 }

@@ -1,5 +1,6 @@
 package app.address.binding;
 
+import com.jaldara.cn.services.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,7 +13,6 @@ import androidx.constraintlayout.widget.Barrier;
 import androidx.databinding.ViewDataBinding;
 
 import app.payment.passcode.PayMethodViewModel;
-import com.jaldara.cn.services.R$layout;
 
 /**
  * Base for the frag_pay_method layout. The placeholder is a nested SvcPayMethodBinding, not a
@@ -85,6 +85,6 @@ public abstract class PayMethodBinding extends ViewDataBinding {
     public static PayMethodBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, boolean attachToRoot, @Nullable Object component) {
         // The cast holds only while frag_pay_method maps to a PayMethodBinding subclass. Any other
         // mapping throws ClassCastException here.
-        return (PayMethodBinding) ViewDataBinding.inflateInternal(inflater, R$layout.frag_pay_method, container, attachToRoot, component);
+        return (PayMethodBinding) ViewDataBinding.inflateInternal(inflater, R.layout.frag_pay_method, container, attachToRoot, component);
     }
 }

@@ -24,7 +24,7 @@ import app.listeners.ClickListener;
  */
 public class PaymentMethodItemBinding extends PayMethodItemBinding implements ClickListener.ClickCallback {
   @Nullable
-  public static final ViewDataBinding.h_2 sIncludes;
+  public static final ViewDataBinding.IncludedLayouts sIncludes;
 
   @Nullable
   public static final SparseIntArray sViewsWithIds;
@@ -55,7 +55,7 @@ public class PaymentMethodItemBinding extends PayMethodItemBinding implements Cl
 
   public PaymentMethodItemBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
     // 8 is one more than the highest binding index used (7).
-    this(bindingComponent, root, ViewDataBinding.k0(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
   }
   public PaymentMethodItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 1
@@ -75,15 +75,15 @@ public class PaymentMethodItemBinding extends PayMethodItemBinding implements Cl
     this.titleView.setTag(null);
     this.radioButton.setTag(null);
     this.subtitleView.setTag(null);
-    z0(root);
+    setRootTag(root);
     // The ids 1 and 2 select the case in onItemClick.
     promotionClickListener = new ClickListener(this, 1);
     selectClickListener = new ClickListener(this, 2);
-    h0();
+    invalidateAll();
   }
 
   @Override
-  public boolean f0() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
         // True while any change, including the initial 0x4, is still waiting to be applied.
         if (mDirtyFlags != 0) {
@@ -94,17 +94,17 @@ public class PaymentMethodItemBinding extends PayMethodItemBinding implements Cl
   }
 
   @Override
-  public void h0() {
+  public void invalidateAll() {
     synchronized(this) {
       // This replaces the flags rather than OR-ing into them. Pending bits give way to 0x4, which
       // both the 0x6 and 0x7 masks in I() cover, so every view is refreshed.
       mDirtyFlags = 0x4L;
     }
-    q0();
+    requestRebind();
   }
 
   @Override
-  public boolean B0(int variableId, @Nullable Object variable)  {
+  public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
       if (BR.payMethod == variableId) {
         setPayMethod((PayMethodItem.ThirdAppPayMethod) variable);
@@ -123,12 +123,12 @@ public class PaymentMethodItemBinding extends PayMethodItemBinding implements Cl
     synchronized(this) {
       mDirtyFlags |= 0x2L;
     }
-    h(BR.payMethod);
-    super.q0();
+    notifyPropertyChanged(BR.payMethod);
+    super.requestRebind();
   }
 
   @Override
-  public boolean m0(int localFieldId, Object object, int fieldId) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0 :
         return onEnableMixPayChanged((LiveData<Boolean>) object, fieldId);
@@ -151,7 +151,7 @@ public class PaymentMethodItemBinding extends PayMethodItemBinding implements Cl
   }
 
   @Override
-  public void I() {
+  public void executeBindings() {
     long dirtyFlags = 0;
     // Flags are taken and cleared under the lock. Changes arriving during the rebind then set new
     // bits for the next pass instead of being lost.
@@ -226,7 +226,7 @@ public class PaymentMethodItemBinding extends PayMethodItemBinding implements Cl
         // read payMethodIsUnion ? View.VISIBLE : View.GONE
         unionPayVisibility = ((payMethodIsUnion) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
         // read payMethodIsWeiChat ? R.color.alter_green : R.color.black_38
-        promotionTextColor = ((payMethodIsWeiChat) ? (ViewDataBinding.Z(titleView, R.color.alter_green)) : (ViewDataBinding.Z(titleView, R.color.black_38)));
+        promotionTextColor = ((payMethodIsWeiChat) ? (ViewDataBinding.getColorFromResource(titleView, R.color.alter_green)) : (ViewDataBinding.getColorFromResource(titleView, R.color.black_38)));
         // Chosen by the same WeChat flag as the text colour, so the icon and the text colour
         // switch together.
         promotionDrawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(titleView.getContext(), (payMethodIsWeiChat) ? (R.drawable.payment_green_promotion) : (R.drawable.payment_black_promotion));
@@ -240,10 +240,10 @@ public class PaymentMethodItemBinding extends PayMethodItemBinding implements Cl
           // read payMethod.isEnableMixPay()
           payMethodEnableMixPay = payMethod.isEnableMixPay();
         }
-        D0(0, payMethodEnableMixPay);
+        updateLiveDataRegistration(0, payMethodEnableMixPay);
 
         // the divider shows while mixed payment is not enabled
-        dividerVisible = ViewDataBinding.w0(!ViewDataBinding.w0((payMethodEnableMixPay != null) ? (payMethodEnableMixPay.e()) : (null)));
+        dividerVisible = ViewDataBinding.safeUnbox(!ViewDataBinding.safeUnbox((payMethodEnableMixPay != null) ? (payMethodEnableMixPay.e()) : (null)));
     }
     if ((dirtyFlags & 0x6L) != 0) {
       // Applied only when the pay method changed or on a full rebind. A mixed-payment change alone

@@ -1,5 +1,6 @@
 package app.address.binding;
 
+import com.jaldara.cn.services.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -14,8 +15,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.amap.api.maps.TextureMapView;
 import com.amap.api.services.core.PoiItem;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
-import com.jaldara.cn.services.R$id;
-import com.jaldara.cn.services.R$layout;
 import com.jaldara.cn.services.address.view.AddressSelectionBottomFixedDialogFragment;
 
 import java.util.List;
@@ -23,15 +22,15 @@ import java.util.List;
 import app.di.BR;
 import address.city.search.AddressSelectionDialogKt;
 import address.district.viewmodel.AddressSearchViewModel;
-import app.shared.base.services.generated.callback.OnClickListener;
+import app.listeners.ClickListener;
 
 /**
  * Binds an AddressSearchViewModel to the address dialog, its POI list, the selected POI and an
  * included search bar, whose changes it also tracks.
  */
-public class PoiSelectionBinding extends AddressSelectionBinding implements OnClickListener.ClickCallback {
+public class PoiSelectionBinding extends AddressSelectionBinding implements ClickListener.ClickCallback {
     @Nullable
-    public static final ViewDataBinding.h_2 includedLayouts;
+    public static final ViewDataBinding.IncludedLayouts includedLayouts;
     @Nullable
     public static final SparseIntArray viewsWithIds;
     @Nullable
@@ -43,12 +42,12 @@ public class PoiSelectionBinding extends AddressSelectionBinding implements OnCl
     public SelectionPresenter mPresenterOnCurrentAddressClickKtAddressSelectionDialog1;
 
     static {
-        (includedLayouts = new ViewDataBinding.h_2(9)).a(0, new String[]{"appbar_map_address_selection"}, new int[]{3}, new int[]{R$layout.appbar_map_address_selection});
-        (viewsWithIds = new SparseIntArray()).put(R$id.mapView, 4);
-        PoiSelectionBinding.viewsWithIds.put(R$id.confirmAddressBaseline, 5);
-        PoiSelectionBinding.viewsWithIds.put(R$id.constraint_search, 6);
-        PoiSelectionBinding.viewsWithIds.put(R$id.recycler, 7);
-        PoiSelectionBinding.viewsWithIds.put(R$id.linear_empty, 8);
+        (includedLayouts = new ViewDataBinding.IncludedLayouts(9)).setIncludes(0, new String[]{"appbar_map_address_selection"}, new int[]{3}, new int[]{R.layout.appbar_map_address_selection});
+        (viewsWithIds = new SparseIntArray()).put(R.id.mapView, 4);
+        PoiSelectionBinding.viewsWithIds.put(R.id.confirmAddressBaseline, 5);
+        PoiSelectionBinding.viewsWithIds.put(R.id.constraint_search, 6);
+        PoiSelectionBinding.viewsWithIds.put(R.id.recycler, 7);
+        PoiSelectionBinding.viewsWithIds.put(R.id.linear_empty, 8);
     }
 
     /**
@@ -56,7 +55,7 @@ public class PoiSelectionBinding extends AddressSelectionBinding implements OnCl
      * cast to SearchBarBaseBinding below.
      */
     public PoiSelectionBinding(@Nullable final androidx.databinding.DataBindingComponent bindingComponent, @NonNull final View root) {
-        this(bindingComponent, root, ViewDataBinding.k0(bindingComponent, root, 9, PoiSelectionBinding.includedLayouts, PoiSelectionBinding.viewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, PoiSelectionBinding.includedLayouts, PoiSelectionBinding.viewsWithIds));
     }
 
     public PoiSelectionBinding(final androidx.databinding.DataBindingComponent bindingComponent, final View view, final Object[] array) {
@@ -67,15 +66,15 @@ public class PoiSelectionBinding extends AddressSelectionBinding implements OnCl
         this.confirmButton.setTag((Object) null);
         this.mboundView0 = (CoordinatorLayout) array[0];
         this.mboundView0.setTag((Object) null);
-        this.z0(view);
+        this.setRootTag(view);
         // Created before h0, so the listener exists by the first pass that hands it to
         // confirmButton on bit 0x10.
-        this.mCallback1 = new OnClickListener(this, 1);
-        this.h0();
+        this.mCallback1 = new ClickListener(this, 1);
+        this.invalidateAll();
     }
 
     @Override
-    public boolean m0(final int n, final Object o, final int n2) {
+    public boolean onFieldChange(final int n, final Object o, final int n2) {
         // Index 0 is the toolbar binding, 1 the POI list and 2 the selected POI. E0 in I() uses
         // the same indices 1 and 2.
         if (n != 0) {
@@ -127,7 +126,7 @@ public class PoiSelectionBinding extends AddressSelectionBinding implements OnCl
     }
 
     @Override
-    public boolean B0(final int n, @Nullable final Object o) {
+    public boolean setVariable(final int n, @Nullable final Object o) {
         boolean b = true;
         if (BR.viewModel == n) {
             this.setViewModel((AddressSearchViewModel) o);
@@ -143,12 +142,12 @@ public class PoiSelectionBinding extends AddressSelectionBinding implements OnCl
         synchronized (this) {
             this.mDirtyFlags |= 0x8L;
         }
-        this.h(BR.viewModel);
-        super.q0();
+        this.notifyPropertyChanged(BR.viewModel);
+        super.requestRebind();
     }
 
     @Override
-    public void I() {
+    public void executeBindings() {
         long mDirtyFlags;
         synchronized (this) {
             mDirtyFlags = this.mDirtyFlags;
@@ -170,9 +169,9 @@ public class PoiSelectionBinding extends AddressSelectionBinding implements OnCl
                 } else {
                     pois = null;
                 }
-                this.E0(1, pois);
+                this.updateRegistration(1, pois);
                 if (pois != null) {
-                    list = pois.i();
+                    list = pois.get();
                 } else {
                     list = null;
                 }
@@ -187,9 +186,9 @@ public class PoiSelectionBinding extends AddressSelectionBinding implements OnCl
                 } else {
                     selectedPoi = null;
                 }
-                this.E0(2, selectedPoi);
+                this.updateRegistration(2, selectedPoi);
                 if (selectedPoi != null) {
-                    poiItem = selectedPoi.i();
+                    poiItem = selectedPoi.get();
                 } else {
                     poiItem = null;
                 }
@@ -233,18 +232,18 @@ public class PoiSelectionBinding extends AddressSelectionBinding implements OnCl
         if ((mDirtyFlags & 0x18L) != 0x0L) {
             AddressSelectionDialogKt.bindAddressClick(this.dialogFragment, bindViewModel2);
             AddressSelectionDialogKt.bindCurrentAddressClick(this.dialogFragment, bindViewModel);
-            this.toolbar.setViewModel(viewModel);
+            this.appBar.setViewModel(viewModel);
         }
         // mCallback1 never changes, so the click listener is set only on full invalidation.
         if ((mDirtyFlags & 0x10L) != 0x0L) {
             this.confirmButton.setOnClickListener(this.mCallback1);
         }
         // Called on every pass, even when no bit of this binding was set.
-        ViewDataBinding.R(this.toolbar);
+        ViewDataBinding.executeBindingsOn(this.appBar);
     }
 
     @Override
-    public final void onCallbackClick(final int sourceId, final View view) {
+    public final void onItemClick(final int sourceId, final View view) {
         // sourceId is ignored because mCallback1, id 1, is the only callback. A click with no view
         // model does nothing.
         final AddressSearchViewModel viewModel = this.viewModel;
@@ -254,34 +253,34 @@ public class PoiSelectionBinding extends AddressSelectionBinding implements OnCl
     }
 
     @Override
-    public boolean f0() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0L) {
                 return true;
             }
         }
         // Work pending in the included toolbar counts as pending here too.
-        if (this.toolbar.f0()) {
+        if (this.appBar.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void h0() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 16L;
         }
         // The included toolbar is invalidated together with this binding, so both redraw fully.
-        this.toolbar.h0();
-        this.q0();
+        this.appBar.invalidateAll();
+        this.requestRebind();
     }
 
     @Override
-    public void y0(@Nullable final j.q.x_2 lifecycleOwner) {
-        super.y0(lifecycleOwner);
+    public void setLifecycleOwner(@Nullable final androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
         // Forwarded so the included toolbar gets the same lifecycle owner.
-        this.toolbar.y0(lifecycleOwner);
+        this.appBar.setLifecycleOwner(lifecycleOwner);
     }
 
     public static class PoiItemClickListener implements AddressSelectionBottomFixedDialogFragment.OnAddressClickListener {

@@ -21,10 +21,10 @@ public abstract class SearchBarBaseBinding extends ViewDataBinding {
   public AddressSearchViewModel viewModel;
 
   @NonNull
-  public final EditText searchInput;
+  public final EditText addressEditText;
 
   @NonNull
-  public final AppCompatImageView clearIcon;
+  public final AppCompatImageView clearButton;
 
   @NonNull
   public final AppCompatImageButton cancelButton;
@@ -42,12 +42,12 @@ public abstract class SearchBarBaseBinding extends ViewDataBinding {
   public final TextView titleText;
 
   public SearchBarBaseBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      EditText searchInput, AppCompatImageView clearIcon, AppCompatImageButton cancelButton,
+      EditText addressEditText, AppCompatImageView clearButton, AppCompatImageButton cancelButton,
       AppCompatImageView voiceButton, AppCompatImageView backIcon, ConstraintLayout toolbarLayout,
       TextView titleText) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.searchInput = searchInput;
-    this.clearIcon = clearIcon;
+    this.addressEditText = addressEditText;
+    this.clearButton = clearButton;
     this.cancelButton = cancelButton;
     this.voiceButton = voiceButton;
     this.backIcon = backIcon;

@@ -19,7 +19,7 @@ import app.listeners.ClickListener;
  */
 public class SearchBarBinding extends SearchBarBaseBinding implements ClickListener.ClickCallback {
   @Nullable
-  public static final ViewDataBinding.h_2 sIncludes;
+  public static final ViewDataBinding.IncludedLayouts sIncludes;
 
   @Nullable
   public static final SparseIntArray sViewsWithIds;
@@ -51,7 +51,7 @@ public class SearchBarBinding extends SearchBarBaseBinding implements ClickListe
 
   public SearchBarBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
     // 8 is one more than the highest binding index (7).
-    this(bindingComponent, root, ViewDataBinding.k0(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
   }
   public SearchBarBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 2
@@ -63,25 +63,25 @@ public class SearchBarBinding extends SearchBarBaseBinding implements ClickListe
         , (androidx.constraintlayout.widget.ConstraintLayout) bindings[6]
         , (android.widget.TextView) bindings[4]
         );
-    this.searchInput.setTag(null);
-    this.clearIcon.setTag(null);
+    this.addressEditText.setTag(null);
+    this.clearButton.setTag(null);
     this.cancelButton.setTag(null);
     this.voiceButton.setTag(null);
     this.appBar = (com.google.android.material.appbar.AppBarLayout) bindings[0];
     this.appBar.setTag(null);
     this.titleText.setTag(null);
-    z0(root);
+    setRootTag(root);
     // The ids select the case in onItemClick: 1 clear icon, 2 voice button, 3 title text, 4 cancel
     // button.
     cancelClickListener = new ClickListener(this, 4);
     voiceClickListener = new ClickListener(this, 2);
     titleClickListener = new ClickListener(this, 3);
     clearClickListener = new ClickListener(this, 1);
-    h0();
+    invalidateAll();
   }
 
   @Override
-  public boolean f0() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;
@@ -91,17 +91,17 @@ public class SearchBarBinding extends SearchBarBaseBinding implements ClickListe
   }
 
   @Override
-  public void h0() {
+  public void invalidateAll() {
     synchronized(this) {
       // Replaces pending bits with 0x8, which both 0xd and 0xe contain. A full rebind therefore
       // refreshes both texts and attaches the listeners.
       mDirtyFlags = 0x8L;
     }
-    q0();
+    requestRebind();
   }
 
   @Override
-  public boolean B0(int variableId, @Nullable Object variable)  {
+  public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
       // Returns false for every id except viewModel.
       if (BR.viewModel == variableId) {
@@ -119,12 +119,12 @@ public class SearchBarBinding extends SearchBarBaseBinding implements ClickListe
     synchronized(this) {
       mDirtyFlags |= 0x4L;
     }
-    h(BR.viewModel);
-    super.q0();
+    notifyPropertyChanged(BR.viewModel);
+    super.requestRebind();
   }
 
   @Override
-  public boolean m0(int localFieldId, Object object, int fieldId) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0 :
         return onSearchTextChanged((androidx.databinding.ObservableField<String>) object, fieldId);
@@ -161,7 +161,7 @@ public class SearchBarBinding extends SearchBarBaseBinding implements ClickListe
   }
 
   @Override
-  public void I() {
+  public void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
       dirtyFlags = mDirtyFlags;
@@ -182,10 +182,10 @@ public class SearchBarBinding extends SearchBarBaseBinding implements ClickListe
                     // read viewModel.cityName
                     viewModelSearchText = viewModel.getCityName();
                 }
-                E0(0, viewModelSearchText);
+                updateRegistration(0, viewModelSearchText);
 
                 // With no view model or no city name LiveData, the input is given null text.
-                searchText = (viewModelSearchText != null) ? (viewModelSearchText.i()) : (null);
+                searchText = (viewModelSearchText != null) ? (viewModelSearchText.get()) : (null);
         }
         if ((dirtyFlags & 0xeL) != 0) {
 
@@ -193,20 +193,20 @@ public class SearchBarBinding extends SearchBarBaseBinding implements ClickListe
                     // read viewModel.detailAddress
                     viewModelHint = viewModel.getDetailAddress();
                 }
-                E0(1, viewModelHint);
+                updateRegistration(1, viewModelHint);
 
-                hint = (viewModelHint != null) ? (viewModelHint.i()) : (null);
+                hint = (viewModelHint != null) ? (viewModelHint.get()) : (null);
         }
     }
     if ((dirtyFlags & 0xdL) != 0) {
-      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.searchInput, searchText);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.addressEditText, searchText);
     }
     if ((dirtyFlags & 0x8L) != 0) {
       // searchTextWatcher is a field initializer, so it is set right after the superclass
       // constructor returns and is non-null here. Like the click listeners, it looks up the view
       // model when it fires, so a later setViewModel needs no re-attachment.
-      androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.searchInput, null, null, null, searchTextWatcher);
-      this.clearIcon.setOnClickListener(clearClickListener);
+      androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.addressEditText, null, null, null, searchTextWatcher);
+      this.clearButton.setOnClickListener(clearClickListener);
       this.cancelButton.setOnClickListener(cancelClickListener);
       this.voiceButton.setOnClickListener(voiceClickListener);
       this.titleText.setOnClickListener(titleClickListener);
@@ -219,15 +219,15 @@ public class SearchBarBinding extends SearchBarBaseBinding implements ClickListe
   // writes the typed search text back into the view model
   public androidx.databinding.InverseBindingListener searchTextWatcher = new androidx.databinding.InverseBindingListener() {
       @Override
-      public void a() {
-          java.lang.String text = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(SearchBarBinding.this.searchInput);
+      public void onChange() {
+          java.lang.String text = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(SearchBarBinding.this.addressEditText);
           AddressSearchViewModel viewModel = SearchBarBinding.this.viewModel;
           // With no view model or no city name LiveData, the typed text is not stored anywhere.
           if ((viewModel) != null) {
               // read viewModel.cityName
               androidx.databinding.ObservableField<java.lang.String> viewModelSearchText = viewModel.getCityName();
               if ((viewModelSearchText) != null) {
-                  viewModelSearchText.j(text);
+                  viewModelSearchText.set(text);
               }
           }
       }
@@ -260,7 +260,7 @@ public class SearchBarBinding extends SearchBarBaseBinding implements ClickListe
         viewModelJavaLangObjectNull = (viewModel) != (null);
         if (viewModelJavaLangObjectNull) {
 
-          viewModel.navigateToSearch();
+          viewModel.startSearch();
         }
         break;
       }
@@ -273,7 +273,7 @@ public class SearchBarBinding extends SearchBarBaseBinding implements ClickListe
         viewModelJavaLangObjectNull = (viewModel) != (null);
         if (viewModelJavaLangObjectNull) {
 
-          viewModel.closeNavigator();
+          viewModel.close();
         }
         break;
       }
@@ -286,7 +286,7 @@ public class SearchBarBinding extends SearchBarBaseBinding implements ClickListe
         viewModelJavaLangObjectNull = (viewModel) != (null);
         if (viewModelJavaLangObjectNull) {
 
-          viewModel.closeNavigator();
+          viewModel.close();
         }
         break;
       }

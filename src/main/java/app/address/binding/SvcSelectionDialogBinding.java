@@ -1,5 +1,6 @@
 package app.address.binding;
 
+import com.jaldara.cn.services.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -17,7 +18,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.giftcard.cache.SvcSelectionViewModel;
 
-import com.jaldara.cn.services.R$layout;
 
 /**
  * Base type for the card selection dialog. Its only variable is a SvcSelectionViewModel, whose
@@ -100,7 +100,7 @@ public abstract class SvcSelectionDialogBinding extends ViewDataBinding {
     @NonNull
     public static SvcSelectionDialogBinding inflate(@NonNull LayoutInflater inflater,
         @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
-        return (SvcSelectionDialogBinding)inflateInternal(inflater, R$layout.layout_svc_selection_dialog, root, attachToRoot, bindingComponent
+        return (SvcSelectionDialogBinding)inflateInternal(inflater, R.layout.layout_svc_selection_dialog, root, attachToRoot, bindingComponent
         );
     }
 

@@ -1,5 +1,6 @@
 package app.address.binding;
 
+import com.jaldara.cn.services.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -21,7 +22,6 @@ import app.giftcard.cache.PagingState;
 import app.giftcard.cache.SvcSelectionViewModel;
 import app.ui.text.TextViewExtKt;
 
-import com.jaldara.cn.services.R$id;
 import com.jaldara.cn.services.giftcard.model.Card;
 
 import java.util.List;
@@ -41,14 +41,14 @@ public class SvcSelectionDialogBindingImpl extends SvcSelectionDialogBinding  {
         sViewsWithIds = new SparseIntArray();
         // Slots 2 to 9 are found by id. Slots 0 and 1 are found by binding tags, which is why only
         // those two views have their tags cleared.
-        sViewsWithIds.put(R$id.title_layout, 2);
-        sViewsWithIds.put(R$id.close_icon, 3);
-        sViewsWithIds.put(R$id.svc_selection_title, 4);
-        sViewsWithIds.put(R$id.bind_svc, 5);
-        sViewsWithIds.put(R$id.svc_list_recyclerView, 6);
-        sViewsWithIds.put(R$id.load_svc_error, 7);
-        sViewsWithIds.put(R$id.qrcode_error_text, 8);
-        sViewsWithIds.put(R$id.reload_qrcode_button, 9);
+        sViewsWithIds.put(R.id.title_layout, 2);
+        sViewsWithIds.put(R.id.close_icon, 3);
+        sViewsWithIds.put(R.id.svc_selection_title, 4);
+        sViewsWithIds.put(R.id.bind_svc, 5);
+        sViewsWithIds.put(R.id.svc_list_recyclerView, 6);
+        sViewsWithIds.put(R.id.load_svc_error, 7);
+        sViewsWithIds.put(R.id.qrcode_error_text, 8);
+        sViewsWithIds.put(R.id.reload_qrcode_button, 9);
     }
     // views
 

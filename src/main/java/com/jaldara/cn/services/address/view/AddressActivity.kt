@@ -12,8 +12,8 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.address.binding.ActivityAddressBinding
 import app.network.http.HttpSecurityException
 import app.pay.dialog.AppAlertDialog
-import app.progressoverlay.ProgressOverlayHelper
-import app.shared.lib.common.livedata.observeLiveData
+import app.progressoverlay.ProgressOverlay
+import app.util2.observe
 import app.util3.onNoDoubleClick
 import address.data.AddressDataRepository
 import address.data.AddressRepository
@@ -37,7 +37,7 @@ class AddressActivity : BaseActivity(), AnalyticsContext {
 
     private val viewModel by viewModels<AddressBaseViewModel>()
 
-    private val addressRepository: AddressRepository by lazy { AddressDataRepository.getInstance() }
+    private val addressRepository: AddressRepository by lazy { AddressDataRepository.INSTANCE }
 
     private val addressType by lazy { intent.getStringExtra("type").orEmpty() }
     private val intentAddressId by lazy { intent.getStringExtra("addressId") }
@@ -69,8 +69,7 @@ class AddressActivity : BaseActivity(), AnalyticsContext {
     override fun onStart() {
         NBSApplicationStateMonitor.getInstance().activityStarted(this.javaClass.name)
         super.onStart()
-        trackPageView("address_list_view")
-        trackDefaults()
+        trackEvent("address_list_view")
         NBSAppInstrumentation.activityStartEndIns();
     }
 
@@ -106,18 +105,18 @@ class AddressActivity : BaseActivity(), AnalyticsContext {
     }
 
     private fun initObserver() {
-        viewModel.addressListLiveData.observeLiveData(this) {
+        viewModel.addressListLiveData.observe(this) {
             when (it.status) {
                 State.LOADING -> {
-                    ProgressOverlayHelper.showProgressOverlay(this@AddressActivity)
+                    ProgressOverlay.showProgressOverlay(this@AddressActivity)
                 }
                 State.SUCCESS -> {
                     // A success with no data shows an empty list rather than leaving the old one.
                     showAddressList(it.data ?: emptyList())
-                    ProgressOverlayHelper.dismissProgressOverlay(this@AddressActivity)
+                    ProgressOverlay.dismissProgressOverlay(this@AddressActivity)
                 }
                 State.ERROR -> {
-                    ProgressOverlayHelper.dismissProgressOverlay(this@AddressActivity)
+                    ProgressOverlay.dismissProgressOverlay(this@AddressActivity)
                     showError(it.throwable)
                 }
                 else -> Unit
@@ -126,7 +125,7 @@ class AddressActivity : BaseActivity(), AnalyticsContext {
     }
 
     private fun initListener() {
-        binding.toolbar.setOnNavigationBackClick {
+        binding.toolbar.onNavigationBackClick = {
             onBackPressed()
         }
 
@@ -145,13 +144,13 @@ class AddressActivity : BaseActivity(), AnalyticsContext {
         if (viewModel.addresses.size < 20) {
             AddressNavigationProvider.startAddressEditActivity(
                     activity = this,
-                    addressType = addressType,
-                    pageType = "Add",
-                    address = null,
-                    areaErrorNames = notSupportDeliveryAreas)
+                    type = addressType,
+                    operation = "Add",
+                    addressData = null,
+                    notSupportDeliveryAreas = notSupportDeliveryAreas)
 
             // 埋点
-            val eventProperties = mutableMapOf<String?, Any?>(
+            val eventProperties = mutableMapOf<String, Any?>(
                     "address_type" to addressType,
                     "button_name" to binding.addNewAddress.text.toString()
             )
@@ -237,11 +236,10 @@ class AddressActivity : BaseActivity(), AnalyticsContext {
                     if (address.isComplete == false) {
                         AddressNavigationProvider.startAddressEditActivity(
                                 activity = this@AddressActivity,
-                                addressType = addressType,
-                                pageType = "Complete",
-                                address = address,
-                                showDelete = true,
-                                areaErrorNames = notSupportDeliveryAreas)
+                                type = addressType,
+                                operation = "Complete",
+                                addressData = address,
+                                notSupportDeliveryAreas = notSupportDeliveryAreas)
                     } else if (hasModifyHint) {
                         showModifyHintDialog {
                             finishWithAddress(address)
@@ -291,25 +289,24 @@ class AddressActivity : BaseActivity(), AnalyticsContext {
 
     private fun showModifyHintDialog(onModifyAddressClick: () -> Unit) {
         AppAlertDialog(this) {
-            setTitle(getString(R.string.modify_address_hint_text))
-            setPositiveRes(R.string.modify_address_hint_positive_button_text)
-            setNegativeRes(R.string.modify_address_hint_negative_button_text)
+            title = getString(R.string.modify_address_hint_text)
+            positiveRes = R.string.modify_address_hint_positive_button_text
+            negativeRes = R.string.modify_address_hint_negative_button_text
 
-            setOnPositiveClick { dialog ->
-                dialog.dismiss()
+            onPositiveClick = {
+                dismiss()
                 onModifyAddressClick()
             }
 
-            setOnNegativeClick { dialog ->
-                dialog.dismiss()
+            onNegativeClick = {
+                dismiss()
             }
         }
     }
 
-    override fun getCommonProperties(): Map<String, Any> {
+    override val commonProperties: Map<String, Any?>
         // The right-hand map wins on key clashes, so this screen_name replaces any inherited one.
-        return getPreScreenProperties() + mapOf("screen_name" to "address_page")
-    }
+        get() = preScreenProperties + mapOf("screen_name" to "address_page")
     override fun onKeyDown(keyCode: Int, event: KeyEvent?): Boolean {
         NBSActionInstrumentation.onKeyDownAction(keyCode,this.javaClass.name);
         return super.onKeyDown(keyCode, event)

@@ -18,6 +18,7 @@ import com.jaldara.cn.baseui.input.SbuxInputView
 import com.jaldara.cn.services.R
 import com.jaldara.cn.services.address.model.CustomerAddress
 import app.analytics.tracking.AnalyticsContext
+import app.analytics.tracking.trackPage
 import app.network.http.HttpSecurityException
 import app.util2.getColorValue
 import app.util2.getLocalizedString
@@ -67,7 +68,7 @@ class AddressEditActivity : BaseActivity(), AnalyticsContext {
     binding.lifecycleOwner = this
     binding.viewModel = viewModel
     binding.address = customerAddress
-    viewModel.setType(addressType)
+    viewModel.type = addressType
 
     initAppbar()
     initObserver()
@@ -90,10 +91,10 @@ class AddressEditActivity : BaseActivity(), AnalyticsContext {
   }
 
   private fun initSaveButton() {
-    binding.frapButton.onNoDoubleClick(click = {
+    binding.saveButton.onNoDoubleClick(callback = {
       trackEvent("address_save_click", mapOf(
           "address_type" to addressType,
-          "button_name" to binding.frapButton.text.toString()))
+          "button_name" to binding.saveButton.text.toString()))
       trackPage(pageName)
       if (operation == "Add") {
         viewModel.addAddress()
@@ -108,7 +109,7 @@ class AddressEditActivity : BaseActivity(), AnalyticsContext {
       override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
         // The detail input is cleared only when the map address came from a user pick.
         // showNearbyPoi sets the flag false, and a nearby result keeps the typed detail.
-        if (viewModel.isPrimary()) {
+        if (viewModel.primary) {
           binding.addressInfoLayout.addressHomeNumber.setInput("")
           binding.addressInfoLayout.addressHomeNumber.setError("")
         }
@@ -122,7 +123,7 @@ class AddressEditActivity : BaseActivity(), AnalyticsContext {
   private fun bindAddress() {
     customerAddress.apply {
       viewModel.populateFrom(this)
-      viewModel.setAddress(this)
+      viewModel.address = this
       binding.addressInfoLayout.addressFirstName.setInput(emailFirstName ?: "")
       binding.addressInfoLayout.fieldPhoneNumber.setInput(phone ?: "")
       showRegionText(this)
@@ -134,7 +135,7 @@ class AddressEditActivity : BaseActivity(), AnalyticsContext {
         locateAddress(this)
       }
       binding.addressInfoLayout.addressHomeNumber.setInput(address)
-      binding.addressTagLayout.toggleButton.isChecked = (isPrimary == "Y")
+      binding.addressTagLayout.primaryAddressSwitch.isChecked = (isPrimary == "Y")
       if (this.isComplete == false && this@AddressEditActivity.addressType != CustomerAddress.AddressType.DELIVERY.type) {
         binding.addressInfoLayout.addressWarning.visibility = View.VISIBLE
       }
@@ -147,7 +148,7 @@ class AddressEditActivity : BaseActivity(), AnalyticsContext {
       // and with neither the text is left unchanged.
       customerAddress.addressName?.let { name ->
         binding.addressInfoLayout.mapAddressEdit.text = "$name $it"
-      } ?: let {
+      } ?: run {
         binding.addressInfoLayout.mapAddressEdit.text = it
       }
     } ?: let {
@@ -168,11 +169,11 @@ class AddressEditActivity : BaseActivity(), AnalyticsContext {
   }
 
   private fun initCheckedListener() {
-    binding.addressTagLayout.toggleButton.setOnCheckedChangeListener { buttonView, _ ->
+    binding.addressTagLayout.primaryAddressSwitch.setOnCheckedChangeListener { buttonView, _ ->
       if (buttonView.isChecked) {
-        viewModel.setPrimaryCode("Y")
+        viewModel.primaryCode = "Y"
       } else {
-        viewModel.setPrimaryCode("N")
+        viewModel.primaryCode = "N"
       }
     }
   }
@@ -207,7 +208,7 @@ class AddressEditActivity : BaseActivity(), AnalyticsContext {
     if (item != null) {
       // The flag is set before populateFromPoi, so the mapAddress callback already sees it for
       // this result.
-      viewModel.setPrimary(false)
+      viewModel.primary = false
       viewModel.populateFromPoi(item)
       binding.addressInfoLayout.fieldDistrict.text = "${viewModel.province.get()}${viewModel.city.get()}${viewModel.district.get()}"
       binding.addressInfoLayout.mapAddressEdit.text = "${item.title} ${item.snippet}"
@@ -231,14 +232,14 @@ class AddressEditActivity : BaseActivity(), AnalyticsContext {
   private fun applyPoiSearchResult(item: PoiItem) {
     // The flag is set to true before populating, so the mapAddress callback clears the old detail
     // for the newly chosen place.
-    viewModel.setPrimary(true)
+    viewModel.primary = true
     viewModel.populateFromPoi(item)
     binding.addressInfoLayout.fieldDistrict.text = "${viewModel.province.get()}${viewModel.city.get()}${viewModel.district.get()}"
     binding.addressInfoLayout.mapAddressEdit.text = "${viewModel.addressName.get()} ${viewModel.mapAddress.get()}"
   }
 
   private fun navigateToAddressSearch() {
-    AddressNavigationProvider.navigateToMapSearch(
+    AddressNavigationProvider.startMapAddressSelection(
         this,
         operation,
         viewModel.latitude,
@@ -275,9 +276,9 @@ class AddressEditActivity : BaseActivity(), AnalyticsContext {
   }
 
   private fun showDistrictPicker() {
-    AddressNavigationProvider.navigateToDistrictSelection(
+    AddressNavigationProvider.showDistrictSelection(
         supportFragmentManager, { provinceNode, cityNode, region, dialog ->
-          dialog.dismissAllowingStateLoss()
+          dialog?.dismissAllowingStateLoss()
           // A string template renders a null node as the text "null". The view model fields below
           // receive "" instead.
           val regionText = "${provinceNode?.name}${cityNode?.name}${region?.name}"
@@ -309,7 +310,7 @@ class AddressEditActivity : BaseActivity(), AnalyticsContext {
   fun initObserver() {
     // The overlay is shown on LOADING and dismissed on both SUCCESS and ERROR, so each request
     // leaves it hidden.
-    observe(viewModel.saveResultLiveData, this) { resource ->
+    viewModel.saveResultLiveData.observe(this) { resource ->
       when (resource.status) {
         State.SUCCESS -> {
           ProgressOverlay.dismissProgressOverlay(this)
@@ -326,7 +327,7 @@ class AddressEditActivity : BaseActivity(), AnalyticsContext {
       }
     }
 
-    observe(viewModel.fetchDistrictResultLiveData, this) { resource ->
+    viewModel.fetchDistrictResultLiveData.observe(this) { resource ->
       when (resource.status) {
         State.LOADING -> {
           ProgressOverlay.showProgressOverlay(this)
@@ -345,7 +346,7 @@ class AddressEditActivity : BaseActivity(), AnalyticsContext {
   }
 
   // Some server error codes point at a specific input field.
-  private fun showSaveError(resource: Resource<String>) {
+  private fun showSaveError(resource: Resource<String?>) {
     var isHandled = false
     resource.errorBody?.let {
       val errorBody = resource.convertErrorBody(BffErrorBody::class.java)
@@ -406,7 +407,7 @@ class AddressEditActivity : BaseActivity(), AnalyticsContext {
     // text.
     val message = if (e is HttpSecurityException) e.message else getString(R.string.network_connect_in_error)
     // The retry action repeats the district fetch, which reopens the picker on success.
-    binding.root.showSnackbar(message, actionText = getString(R.string.retry), action = { viewModel.fetchDistrictList() })
+    binding.root.showSnackbar(message, actionMessage = getString(R.string.retry), action = { viewModel.fetchDistrictList() })
   }
 
   private fun showGeneralError(e: Throwable?) {
@@ -424,16 +425,16 @@ class AddressEditActivity : BaseActivity(), AnalyticsContext {
   private fun initNameInput() {
     binding.addressInfoLayout.addressFirstName.apply {
       setFilter(arrayOf<InputFilter>(MaxLengthFilter(24)))
-      setContentChangeListener(object : ContentChangeListener {
+      contentChangeListener = object : ContentChangeListener {
         override fun onContentChanged(content: String) {
           binding.addressInfoLayout.addressFirstName.setError("")
           viewModel.isBlocked.set(false)
           viewModel.emailFirstName.set(content)
           validateName(content)
         }
-      })
+      }
 
-      val inputContent = binding.addressInfoLayout.addressFirstName.getInputText()
+      val inputContent = binding.addressInfoLayout.addressFirstName.inputText
       if (inputContent.isNotEmpty()) {
         validateName(inputContent)
       }
@@ -444,7 +445,7 @@ class AddressEditActivity : BaseActivity(), AnalyticsContext {
     binding.addressInfoLayout.addressHomeNumber
         .apply {
           setFilter(arrayOf<InputFilter>(MaxLengthFilter(200)))
-          setContentChangeListener(object : ContentChangeListener {
+          contentChangeListener = object : ContentChangeListener {
             override fun onContentChanged(content: String) {
               viewModel.isLocked.set(false)
               viewModel.addressDetail.set(content)
@@ -453,27 +454,27 @@ class AddressEditActivity : BaseActivity(), AnalyticsContext {
                 // addressRegex in full.
                 if (content.isNotEmpty()) {
                   if (!addressRegex.matches(content)) {
-                    this.setError(getLocalizedString(R.string.invalid_home_number_hint))
+                    this.setError(R.string.invalid_home_number_hint.getLocalizedString())
                   } else {
                     this.setError("")
                   }
                 } else {
-                  this.setError(getLocalizedString(R.string.phoneerror1))
+                  this.setError(R.string.phoneerror1.getLocalizedString())
                 }
               }
             }
-          })
+          }
         }
   }
 
   private fun initPhoneFocus() {
     with(binding.addressInfoLayout.fieldPhoneNumber) {
-      setContentChangeListener(object : ContentChangeListener {
+      contentChangeListener = object : ContentChangeListener {
         override fun onContentChanged(content: String) {
           viewModel.phone.set(content)
         }
-      })
-      setOnFocusChangeListener(object : VisibilityListener {
+      }
+      onFocusChangeListener = object : VisibilityListener {
         override fun onVisibilityChanged(hasFocus: Boolean) {
           // The phone number is checked only when focus is lost. Gaining focus clears any earlier
           // error.
@@ -481,53 +482,52 @@ class AddressEditActivity : BaseActivity(), AnalyticsContext {
             binding.addressInfoLayout.fieldPhoneNumber.setError("")
           } else {
             if (viewModel.phone.get().isNullOrEmpty()) {
-              binding.addressInfoLayout.fieldPhoneNumber.setError(getLocalizedString(R.string.phoneerror1))
+              binding.addressInfoLayout.fieldPhoneNumber.setError(R.string.phoneerror1.getLocalizedString())
             } else if (!AppInstallChecker.isPhoneValid(viewModel.phone.get())) {
-              binding.addressInfoLayout.fieldPhoneNumber.setError(getLocalizedString(R.string.phoneerror4))
+              binding.addressInfoLayout.fieldPhoneNumber.setError(R.string.phoneerror4.getLocalizedString())
             }
           }
         }
-      })
+      }
     }
   }
 
-  override fun getCommonProperties(): Map<String, Any> {
+  override val commonProperties: Map<String, Any?>
     // Map plus keeps the right-hand value on duplicate keys, so screen_name always comes from
     // pageName.
-    return getPreScreenProperties() + mapOf(
+    get() = preScreenProperties + mapOf(
         "screen_name" to pageName
     )
-  }
 
   fun initAppbar() {
     // Only Edit and Complete show the delete action. An unknown operation sets no title.
     when (operation) {
       "Add" -> {
-        binding.appBar.setTitle(getLocalizedString(R.string.add_new_address))
+        binding.appBar.title = (R.string.add_new_address.getLocalizedString())
       }
       "Edit" -> {
-        binding.appBar.setTitle(getLocalizedString(R.string.edit_address_title))
-        binding.appBar.setPrimaryText(getLocalizedString(R.string.collapsing_app_bar_delete))
+        binding.appBar.title = (R.string.edit_address_title.getLocalizedString())
+        binding.appBar.primaryText = (R.string.collapsing_app_bar_delete.getLocalizedString())
       }
       "Complete" -> {
-        binding.appBar.setTitle(getLocalizedString(R.string.complete_address_title))
-        binding.appBar.setPrimaryText(getLocalizedString(R.string.collapsing_app_bar_delete))
+        binding.appBar.title = (R.string.complete_address_title.getLocalizedString())
+        binding.appBar.primaryText = (R.string.collapsing_app_bar_delete.getLocalizedString())
       }
     }
-    binding.appBar.setOnNavigationBackClick {
+    binding.appBar.onNavigationBackClick = {
       trackPage(pageName)
       onBackPressed()
     }
-    binding.appBar.setOnNavigationOperationClick { _, _ ->
+    binding.appBar.onNavigationOperationClick = { _, _ ->
       DialogBuilder(this).apply {
-        setMessage(getLocalizedString(R.string.sure_to_delete))
-        setFirstButton(getLocalizedString(R.string.sure_button)) {
+        setMessage(R.string.sure_to_delete.getLocalizedString())
+        setFirstButton(R.string.sure_button.getLocalizedString()) {
           // The address is marked inactive only after the user confirms.
           viewModel.markInactive(customerAddress.addressId)
           this@AddressEditActivity.trackPage(pageName)
         }
         setFirstButtonColor(getColorValue(R.color.appres_starbucks_app_green))
-        setSecondButton(getLocalizedString(R.string.cancle_button))
+        setSecondButton(R.string.cancle_button.getLocalizedString())
         setSecondButtonColor(getColorValue(R.color.appres_primary_label_color))
         show()
       }
@@ -536,9 +536,9 @@ class AddressEditActivity : BaseActivity(), AnalyticsContext {
 
   private fun validateName(name: String) {
     if (name.isEmpty()) {
-      binding.addressInfoLayout.addressFirstName.setError(getLocalizedString(R.string.usernameerror3))
+      binding.addressInfoLayout.addressFirstName.setError(R.string.usernameerror3.getLocalizedString())
     } else if (!AppInstallChecker.isNameValid(name)) {
-      binding.addressInfoLayout.addressFirstName.setError(getLocalizedString(R.string.delivery_address_name_invalid))
+      binding.addressInfoLayout.addressFirstName.setError(R.string.delivery_address_name_invalid.getLocalizedString())
     }
   }
 
@@ -548,8 +548,8 @@ class AddressEditActivity : BaseActivity(), AnalyticsContext {
       putString("addressId", addressId)
       // The address is returned only when it is still Active. After a delete, the caller gets just
       // the id.
-      if (viewModel.customerAddress.status == "Active") {
-        putParcelable("address_data", viewModel.customerAddress)
+      if (viewModel.address.status == "Active") {
+        putParcelable("address_data", viewModel.address)
       }
       putBoolean("back_to_previous_page", backToPreviousPage)
     })

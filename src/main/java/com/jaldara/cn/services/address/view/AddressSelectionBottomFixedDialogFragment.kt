@@ -23,7 +23,7 @@ class AddressSelectionBottomFixedDialogFragment @JvmOverloads constructor(
     init {
         inflate(context, R.layout.layout_address_selection_bottom_fixed_dialog_fragment, this)
 
-        ViewCompat.setElevation(this, DimensionUtils.dpToPx(8))
+        ViewCompat.setElevation(this, DimensionUtils.dpToPx(8).toFloat())
         background = ContextCompat.getDrawable(context, R.drawable.bg_address_selection_bottom_sheet)
         findViewById<RecyclerView>(R.id.addressRecyclerView).layoutManager = LinearLayoutManager(context)
         // Starts empty until updateAddresses supplies items.
@@ -57,7 +57,7 @@ class AddressSelectionBottomFixedDialogFragment @JvmOverloads constructor(
     fun updateAddresses(addressList: List<PoiItem>) {
         findViewById<RecyclerView>(R.id.addressRecyclerView).let { recyclerView ->
             (recyclerView.adapter as AddressSelectionAdapter).replaceAddresses(addressList)
-            recyclerView.n1(0)
+            recyclerView.scrollToPosition(0)
         }
     }
 
@@ -121,7 +121,7 @@ class AddressSelectionBottomFixedDialogFragment @JvmOverloads constructor(
             // View models are cached by position. A reused model is given the current address
             // first, so a rebind after the list is replaced shows the new data.
             var viewModel = viewModelCache[position]
-            viewModel?.setLocation(currentAddress)
+            viewModel?.location = currentAddress
             if (viewModel == null) {
                 viewModel = PoiLocationViewModel(currentAddress, onItemClick)
                 viewModelCache[position] = viewModel

@@ -38,10 +38,10 @@ import app.permission.Permissions
 import o.x.a.s0.f.address.util.MapCameraHelper
 import address.navigation.AddressNavigationProvider
 import address.city.search.PoiSearchAdapter
-import shared.mobile.app.services.address.viewmodel.MapAddressSelectionViewModel
+import address.district.viewmodel.AddressSearchViewModel as MapAddressSelectionViewModel
 import app.address.binding.AddressSelectionBinding
 import app.pay.dialog.AppAlertDialog
-import app.permission.PermissionRequester
+import app.permission.requestPermissions
 import app.progressoverlay.ProgressOverlay
 import shared.mobile.app.ui.view.showIf
 import java.util.ArrayList
@@ -59,7 +59,7 @@ open class MapAddressSelectionActivity : BaseActivity(), MapAddressSelectionView
     private var locationMarker: Marker? = null
     private var hasCenteredOnLocation = false
     private val appLazy = lazy {
-        MainApplication.instance()
+        MainApplication.instance
     }
     private val userLocationIconLazy = lazy {
         BitmapDescriptorFactory.fromResource(R.drawable.ic_location_user)
@@ -74,7 +74,7 @@ open class MapAddressSelectionActivity : BaseActivity(), MapAddressSelectionView
         // through addressData to returnPoiResult.
         PoiSearchAdapter(this, ArrayList()) { address ->
             viewModel.hideMap()
-            viewModel.searchAddressDetail(address)
+            viewModel.selectAddress(address)
         }
 
     }
@@ -93,11 +93,10 @@ open class MapAddressSelectionActivity : BaseActivity(), MapAddressSelectionView
     val addressType get() = addressTypeLazy.value
 
     private fun requestLocationPermission() {
-        PermissionRequester.requestPermissions(
-                this, Permissions.locationPermissions,
+        requestPermissions(
+                Permissions.locationPermissions,
                 { app.locationTracker.start() },
-                { app.locationTracker.stop() },
-                { LocationOffDialogFragment.show(supportFragmentManager) }
+                { LocationOffDialogFragment.show2(supportFragmentManager) }
         )
     }
 
@@ -193,11 +192,10 @@ open class MapAddressSelectionActivity : BaseActivity(), MapAddressSelectionView
     }
 
     private fun showAddressNotSupportedDialog() {
-        AppAlertDialog(this, dialogConfigBlock = {
+        AppAlertDialog(this, builder = {
             title = this@MapAddressSelectionActivity.getString(R.string.address_not_support_delivery_dialog_content)
             positiveRes = R.string.address_not_support_delivery_dialog_button
-            positiveClick = { it.dismiss() }
-            showCancel = false
+            onPositiveClick = { dismiss() }
         })
     }
 
@@ -220,7 +218,7 @@ open class MapAddressSelectionActivity : BaseActivity(), MapAddressSelectionView
         val length = binding.appBar.addressEditText.text?.length
         // Null text counts as empty. The search clear button shows only in map mode.
         val notEmpty = length != null && length != 0
-        binding.constraintSearch.showIf(notEmpty && viewModel.isMapMode())
+        binding.constraintSearch.showIf(notEmpty && viewModel.isMapMode)
     }
 
     override fun showSearchPage() {
@@ -294,10 +292,10 @@ open class MapAddressSelectionActivity : BaseActivity(), MapAddressSelectionView
         viewModel.setNavigator(this)
         // Missing "city" and "start mode" extras become empty strings.
         viewModel.updateCityName(intent.getStringExtra("city") ?: "")
-        viewModel.setStartMode(intent.getStringExtra("start mode") ?: "")
+        viewModel.updateName(intent.getStringExtra("start mode") ?: "")
         viewModel.setLocation(intent.getStringExtra("lat"), intent.getStringExtra("lon"), intent.getStringExtra("address_name"))
-        viewModel.searchNearby()
-        binding.viewModel = viewModel
+        viewModel.searchLatLng()
+        binding.setViewModel(viewModel)
         // Copied to a local because `this` is the EditText inside the with block below.
         val disposables = disposables
         with(binding.appBar.addressEditText) {
@@ -305,9 +303,9 @@ open class MapAddressSelectionActivity : BaseActivity(), MapAddressSelectionView
                     .subscribe { onSearchFocusChanged(it) })
             disposables.add(RxTextView.textChanges(this)
                     .toFlowable(BackpressureStrategy.LATEST)
-                    .p()
-                    .x(Schedulers.b())
-                    .j(AndroidSchedulers.mainThread())
+                    .onBackpressureLatest()
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe { onSearchTextChanged(it) })
             disposables.add(viewModel.searchingSubject.subscribe {
                 onProgressVisibilityChanged(it)
@@ -361,7 +359,7 @@ open class MapAddressSelectionActivity : BaseActivity(), MapAddressSelectionView
 
     override fun onKeyboardShowing() {
         super.onKeyboardShowing()
-        viewModel.showLoading()
+        viewModel.showLocating()
     }
 
     override fun onPause() {
@@ -462,7 +460,7 @@ open class MapAddressSelectionActivity : BaseActivity(), MapAddressSelectionView
         updateSearchClearVisibility()
         if (isFocus) {
             binding.appBar.clearButton.visibility = View.VISIBLE
-            viewModel.setMapMode(true)
+            viewModel.updateMapMode(true)
         } else {
             binding.appBar.clearButton.visibility = View.GONE
         }
@@ -472,7 +470,7 @@ open class MapAddressSelectionActivity : BaseActivity(), MapAddressSelectionView
         showPois(null)
         updateSearchClearVisibility()
         adapter.setKeyword(onTextChangeEvent.toString())
-        viewModel.searchKeyword(onTextChangeEvent.toString())
+        viewModel.locateSearch(onTextChangeEvent.toString())
     }
 
     private fun onProgressVisibilityChanged(isProgress: Boolean) {
@@ -488,11 +486,11 @@ open class MapAddressSelectionActivity : BaseActivity(), MapAddressSelectionView
      * move and the view model is not told.
      */
     private fun onLocationUpdated(it: Int?) {
-        app.locationTracker.refresh();
-        app.locationTracker.lastLocation()?.let { location ->
+        app.locationTracker.startLocation();
+        app.locationTracker.location?.let { location ->
             MapCameraHelper.moveToLocation(binding.mapView.map, location);
             viewModel.hideMap()
-            viewModel.markMapMoved()
+            viewModel.onMapMoved()
             viewModel.onMapPositionChanged(LatLng(location.latitude, location.longitude))
         }
     }
@@ -535,7 +533,7 @@ open class MapAddressSelectionActivity : BaseActivity(), MapAddressSelectionView
     }
 
     private fun onMapTouched(motionEvent: MotionEvent) {
-        viewModel.markMapMoved()
+        viewModel.onMapMoved()
         viewModel.hideMap()
     }
 }

@@ -74,10 +74,10 @@ class AddressListAdapter(
             // A null isComplete counts as incomplete and opens the "Complete" screen.
             if (address.isComplete == true) {
                 openAddressPageFrom(address, "Edit")
-                trackEditClickFrom(getLocalizedString(R.string.edit_address))
+                trackEditClickFrom(R.string.edit_address.getLocalizedString())
             } else {
                 openAddressPageFrom(address, "Complete")
-                trackEditClickFrom(getLocalizedString(R.string.complete_address))
+                trackEditClickFrom(R.string.complete_address.getLocalizedString())
             }
         }
     }
@@ -99,10 +99,10 @@ class AddressListAdapter(
     private fun openAddressPageFrom(parcelable: Parcelable, title: String) {
         AddressNavigationProvider.startAddressEditActivity(
             activity = mActivity,
-            addressType = type,
-            screenTitle = title,
-            deliveryAreas= deliveryAreas,
-            customerAddress = parcelable,
+            type = type,
+            operation = title,
+            notSupportDeliveryAreas = deliveryAreas,
+            addressData = parcelable,
         )
     }
 
@@ -144,7 +144,7 @@ class AddressListAdapter(
             // adds no tag.
             if (this == DeliveryAddressType.HOME.type) {
 
-                if (MainApplication.instance().isTestDomain()) {
+                if (MainApplication.instance.isTestDomain()) {
                     val primaryString = mActivity.getString(R.string.address_type_home)
                     appendTag(
                         stringBuilder,
@@ -281,3 +281,7 @@ class AddressListAdapter(
         stringBuilder.setSpan(textAppearanceSpan, start, end, Spannable.SPAN_INCLUSIVE_EXCLUSIVE)
     }
 }
+
+/** Test builds (debuggable) run against the test domain. */
+private fun MainApplication.isTestDomain(): Boolean =
+    (applicationInfo.flags and android.content.pm.ApplicationInfo.FLAG_DEBUGGABLE) != 0
