@@ -13,7 +13,7 @@ import app.listeners.ClickListener;
  * Binding for a container with one action button. The button forwards its clicks through a
  * ClickListener with id 1 to onItemClick, which runs the current retry action.
  */
-public class ActionButtonBinding extends RetryLayoutBinding implements ClickListener.ItemClickCallback {
+public class ActionButtonBinding extends RetryLayoutBinding implements ClickListener.ClickCallback {
 
     @Nullable
     public static final androidx.databinding.ViewDataBinding.IncludedLayouts INCLUDES = null;

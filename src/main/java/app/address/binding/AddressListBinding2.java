@@ -25,7 +25,7 @@ public abstract class AddressListBinding2 extends ViewDataBinding {
     @NonNull
     public final LinearLayout linearEmpty;
     @NonNull
-    public final GiftCardInputBinding promotionBanner;
+    public final GiftCardInputBinding appBar;
     @NonNull
     public final RecyclerView searchResultRecycler;
     @NonNull
@@ -33,11 +33,11 @@ public abstract class AddressListBinding2 extends ViewDataBinding {
     @Nullable
     public CityListViewModel viewModel;
 
-    public AddressListBinding2(final Object o, final View view, final int n, final GiftCardInputBinding promotionBanner, final RecyclerView cityRecycler, final ConstraintLayout constraintSearch, final LinearLayout linearEmpty, final RecyclerView searchResultRecycler, final AToZSideBar sideBar) {
+    public AddressListBinding2(final Object o, final View view, final int n, final GiftCardInputBinding appBar, final RecyclerView cityRecycler, final ConstraintLayout constraintSearch, final LinearLayout linearEmpty, final RecyclerView searchResultRecycler, final AToZSideBar sideBar) {
         super(o, view, n);
-        // The field is assigned inside the argument, so promotionBanner is already set when x0
+        // The field is assigned inside the argument, so appBar is already set when x0
         // receives the same object.
-        this.setContainedBinding(this.promotionBanner = promotionBanner);
+        this.setContainedBinding(this.appBar = appBar);
         this.cityRecycler = cityRecycler;
         this.constraintSearch = constraintSearch;
         this.linearEmpty = linearEmpty;

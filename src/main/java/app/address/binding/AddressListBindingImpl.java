@@ -203,7 +203,7 @@ public class AddressListBindingImpl extends AddressListBinding3 implements Click
                         LiveData<java.lang.Boolean> viewModelLoadingState = null;
                         if (viewModel != null) {
                             // read viewModel.loadingState
-                            viewModelLoadingState = viewModel.getLoadingState();
+                            viewModelLoadingState = viewModel.getProgressVisible();
                         }
                         updateLiveDataRegistration(0, viewModelLoadingState);
 
@@ -256,7 +256,7 @@ public class AddressListBindingImpl extends AddressListBinding3 implements Click
                 if ((dirtyFlags & 0x38L) != 0) {
                         if (viewModel != null) {
                             // read viewModel.networkErrorState
-                            viewModelNetworkErrorState = viewModel.getNetworkErrorState();
+                            viewModelNetworkErrorState = viewModel.getLoadFailed();
                         }
                         updateLiveDataRegistration(3, viewModelNetworkErrorState);
 
@@ -295,7 +295,7 @@ public class AddressListBindingImpl extends AddressListBinding3 implements Click
         // 0x2000 is set only when the list was found empty on this pass, so the error state is
         // only consulted for an empty list.
         if ((dirtyFlags & 0x2000L) != 0) {
-                LiveData<java.lang.Boolean> networkErrorState = viewModel != null ? viewModel.getNetworkErrorState() : viewModelNetworkErrorState;
+                LiveData<java.lang.Boolean> networkErrorState = viewModel != null ? viewModel.getLoadFailed() : viewModelNetworkErrorState;
                 // Uses the same registration id 3 as above, so the one slot keeps tracking this
                 // LiveData.
                 updateLiveDataRegistration(3, networkErrorState);
@@ -356,13 +356,13 @@ public class AddressListBindingImpl extends AddressListBinding3 implements Click
     }
     // callback impls
     @Override
-    public final void onCallbackClick(int sourceId, View callbackArg) {
+    public final void onItemClick(int sourceId, View callbackArg) {
         // With no view model the click is dropped. The add button data is read at click time, not
         // at bind time.
         AddressListViewModel viewModel = mViewModel;
         boolean viewModelNotNull = viewModel != null;
         if (viewModelNotNull) {
-            viewModel.onAddButtonClick(viewModel.getAddButtonData());
+            viewModel.addAddress(viewModel.getCurrentAddress());
         }
     }
     // dirty flag

@@ -85,7 +85,7 @@ public class AddressSelectionBinding2 extends AddressListBinding2 {
 		}
 		// Pending work in the included app bar also counts, so executePendingBindings is not
 		// skipped while the bar still needs binding.
-		if (appbar.hasPendingBindings()) {
+		if (appBar.hasPendingBindings()) {
 			return true;
 		}
 		return false;
@@ -102,10 +102,10 @@ public class AddressSelectionBinding2 extends AddressListBinding2 {
 		// Only a new view model or invalidateAll hands the model to the app bar. An app bar change
 		// alone (0x1) skips this step.
 		if ((dirtyFlags & 0x6L) != 0) {
-			appbar.setInputModel(viewModel);
+			appBar.setInputModel(viewModel);
 		}
 		// Runs the app bar's pending bindings on every pass, even when nothing here changed.
-		ViewDataBinding.executeBindingsOn(appbar);
+		ViewDataBinding.executeBindingsOn(appBar);
 	}
 	@Override
 	public void invalidateAll() {
@@ -113,7 +113,7 @@ public class AddressSelectionBinding2 extends AddressListBinding2 {
 				dirtyFlags = 0x4L;
 		}
 		// Invalidating must reach the include too, or the app bar would keep its old values.
-		appbar.invalidateAll();
+		appBar.invalidateAll();
 		requestRebind();
 	}
 	/**
@@ -159,6 +159,6 @@ public class AddressSelectionBinding2 extends AddressListBinding2 {
 	public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
 		super.setLifecycleOwner(lifecycleOwner);
 		// The app bar gets the same owner, so its LiveData follow the same lifecycle.
-		appbar.setLifecycleOwner(lifecycleOwner);
+		appBar.setLifecycleOwner(lifecycleOwner);
 	}
 }

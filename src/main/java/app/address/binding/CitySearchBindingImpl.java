@@ -56,7 +56,7 @@ public class CitySearchBindingImpl extends GiftCardInputBinding implements app.l
                 , (androidx.constraintlayout.widget.ConstraintLayout) bindings[3]
         );
         this.inputHint.setTag(null);
-        this.clearButton.setTag(null);
+        this.buttonClear.setTag(null);
         this.mboundView0 = (com.google.android.material.appbar.AppBarLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
@@ -123,7 +123,7 @@ public class CitySearchBindingImpl extends GiftCardInputBinding implements app.l
         // because the callbacks read inputModel when clicked.
         if ((dirtyFlags & 2) != 0) {
             this.inputHint.setOnClickListener(callback2);
-            this.clearButton.setOnClickListener(callback1);
+            this.buttonClear.setOnClickListener(callback1);
         }
     }
     // callback impls

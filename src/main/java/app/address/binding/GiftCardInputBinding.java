@@ -18,11 +18,11 @@ import address.district.viewmodel.CityListViewModel;
  */
 public abstract class GiftCardInputBinding extends ViewDataBinding {
     @NonNull
-    public final EditText inputEdit;
+    public final EditText addressEditText;
     @NonNull
     public final TextView inputHint;
     @NonNull
-    public final AppCompatImageView clearButton;
+    public final AppCompatImageView buttonClear;
     @NonNull
     public final AppCompatImageView inputIcon;
     @NonNull
@@ -31,13 +31,13 @@ public abstract class GiftCardInputBinding extends ViewDataBinding {
     /**
      * Model last passed to setInputModel; it may be null.
      */
-    public CityListViewModel mInputModel;
+    public CityListViewModel inputModel;
 
-    public GiftCardInputBinding(Object _bindingComponent, View _root, int _localFieldCount, EditText inputEdit, TextView inputHint, AppCompatImageView clearButton, AppCompatImageView inputIcon, ConstraintLayout inputContainer) {
+    public GiftCardInputBinding(Object _bindingComponent, View _root, int _localFieldCount, EditText addressEditText, TextView inputHint, AppCompatImageView buttonClear, AppCompatImageView inputIcon, ConstraintLayout inputContainer) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.inputEdit = inputEdit;
+        this.addressEditText = addressEditText;
         this.inputHint = inputHint;
-        this.clearButton = clearButton;
+        this.buttonClear = buttonClear;
         this.inputIcon = inputIcon;
         this.inputContainer = inputContainer;
     }

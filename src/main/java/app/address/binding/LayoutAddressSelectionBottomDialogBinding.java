@@ -18,7 +18,7 @@ import com.jaldara.cn.services.address.model.CustomerAddress;
  */
 public abstract class LayoutAddressSelectionBottomDialogBinding extends ViewDataBinding {
   @NonNull
-  public final AddressListLayoutBinding addressListInclude;
+  public final AddressListBinding3 addressListInclude;
 
   @NonNull
   public final ConstraintLayout bottomSheetLayout;
@@ -32,7 +32,7 @@ public abstract class LayoutAddressSelectionBottomDialogBinding extends ViewData
   public CustomerAddress address;
 
   public LayoutAddressSelectionBottomDialogBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, AddressListLayoutBinding addressListInclude,
+      int _localFieldCount, AddressListBinding3 addressListInclude,
       ConstraintLayout bottomSheetLayout, ConstraintLayout dialogLayout) {
     super(_bindingComponent, _root, _localFieldCount);
     this.addressListInclude = addressListInclude;

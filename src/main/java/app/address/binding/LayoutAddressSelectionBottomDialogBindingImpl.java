@@ -45,7 +45,7 @@ public class LayoutAddressSelectionBottomDialogBindingImpl extends LayoutAddress
     }
     public LayoutAddressSelectionBottomDialogBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
-            , (AddressListLayoutBinding) bindings[2]
+            , (AddressListBinding3) bindings[2]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[1]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
             );
@@ -114,11 +114,11 @@ public class LayoutAddressSelectionBottomDialogBindingImpl extends LayoutAddress
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeIncludedViewModel((AddressListLayoutBinding) object, fieldId);
+                return onChangeIncludedViewModel((AddressListBinding3) object, fieldId);
         }
         return false;
     }
-    public final boolean onChangeIncludedViewModel(AddressListLayoutBinding IncludedViewModel, int fieldId) {
+    public final boolean onChangeIncludedViewModel(AddressListBinding3 IncludedViewModel, int fieldId) {
         if (fieldId == BR.all) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;

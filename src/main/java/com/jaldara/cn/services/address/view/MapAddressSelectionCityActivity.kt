@@ -14,8 +14,8 @@ import androidx.databinding.Observable
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.jakewharton.rxbinding2.view.focusChanges
-import com.jakewharton.rxbinding2.widget.textChanges
+import com.jakewharton.rxbinding2.view.RxView
+import com.jakewharton.rxbinding2.widget.RxTextView
 import com.networkbench.agent.impl.background.NBSApplicationStateMonitor
 import com.networkbench.agent.impl.instrumentation.NBSActionInstrumentation
 import com.networkbench.agent.impl.instrumentation.NBSAppInstrumentation
@@ -25,13 +25,16 @@ import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelpe
 import com.jaldara.cn.baselib.base.BaseActivity
 import com.jaldara.cn.services.R
 import com.jaldara.cn.services.address.view.component.AToZSideBar
-import platform.app.core.common.extensions.visible
+import app.pay.view.visible
 import app.progressoverlay.ProgressOverlay
 import app.floor.widget.HeaderFooterAdapter
 import address.city.search.CityListAdapter
 import address.city.search.CitySearchAdapter
-import platform.app.core.services.address.viewmodel.MapAddressSelectionCityViewModel
-import platform.app.core.services.databinding.ActivityMapAddressSelectionCityBinding
+import address.district.viewmodel.CityListViewModel as MapAddressSelectionCityViewModel
+import app.address.binding.AddressListBinding2 as ActivityMapAddressSelectionCityBinding
+import io.reactivex.BackpressureStrategy
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 
 /**
  * City picker that returns the chosen name under the "city" extra, the same key it reads the
@@ -80,7 +83,7 @@ class MapAddressSelectionCityActivity : BaseActivity(), MapAddressSelectionCityV
         // currentCity checks none.
         fun CheckBox.bindCallback(titleResId: Int) {
             val cityName = getString(titleResId)
-            val isChecked = viewModel.currentCity == cityName
+            val isChecked = viewModel.getCurrentCity() == cityName
             isChecked.also { this.isChecked = it }
             setOnClickListener {
                 returnSelectedCity(cityName)
@@ -125,7 +128,7 @@ class MapAddressSelectionCityActivity : BaseActivity(), MapAddressSelectionCityV
             sideBar.setOnTouchingLetterChangedListener(object : AToZSideBar.OnTouchingLetterChangedListener {
                 override fun onTouchingLetterChanged(s: String) {
                     // s must be non-empty, since s[0] throws on an empty string.
-                    val position = cityAdapter.findLetterPosition(s[0])
+                    val position = cityAdapter.findLetterPosition(s[0].code)
                     when {
                         // The hot-city header sits before the city list, so a city-list index maps
                         // to adapter position index + 1. An index of -1 means no city starts with
@@ -162,46 +165,46 @@ class MapAddressSelectionCityActivity : BaseActivity(), MapAddressSelectionCityV
         // reassigned on every create so they point at the current intent and activity.
         viewModel = ViewModelProvider(this).get(MapAddressSelectionCityViewModel::class.java)
         // Null when the caller passes no "city" extra.
-        viewModel.currentCity = intent.getStringExtra("city")
-        viewModel.callback = this
-        binding.setVm(viewModel)
+        viewModel.setCurrentCity(intent.getStringExtra("city"))
+        viewModel.setCallback(this)
+        binding.setViewModel(viewModel)
 
         // binding event handlers
-        disposables.b(
-            binding.appBar.addressEditText.focusChanges().K { hasFocus ->
+        disposables.add(
+            RxView.focusChanges(binding.appBar.addressEditText).subscribe { hasFocus ->
                 updateClearButton()
                 // The clear button is shown only while the field has focus.
                 binding.appBar.buttonClear.visible(hasFocus)
             }
         )
-        disposables.b(
-            binding.appBar.addressEditText.textChanges().V(y.a.a.LATEST).p().x(y.a.c0.a.b()).j(y.a.t.c.a.c())
-                .s { text ->
+        disposables.add(
+            RxTextView.textChanges(binding.appBar.addressEditText).toFlowable(BackpressureStrategy.LATEST).onBackpressureLatest().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe { text ->
                     updateClearButton()
                     viewModel.filterCities(text.toString())
                 }
         )
-        disposables.b(
-            viewModel.loadingSubject.K { isLoading ->
+        disposables.add(
+            viewModel.getLoadingSubject().subscribe { isLoading ->
                 when {
                     isLoading -> showProgressOverlay(this)
                     else -> dismissProgressOverlay(this)
                 }
             }
         )
-        viewModel.allCities.addOnPropertyChangedCallback(object: Observable.OnPropertyChangedCallback(){
+        viewModel.getAllCities().addOnPropertyChangedCallback(object: Observable.OnPropertyChangedCallback(){
             override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
                 // Rebinds the whole A–Z list on each change. A letter's position comes from
                 // cityAdapter, so it follows the latest data.
-                cityAdapter.setData(viewModel.allCities.get())
+                cityAdapter.setData(viewModel.getAllCities().get())
                 cityAdapter.notifyDataSetChanged()
             }
         })
-        viewModel.filteredCities.addOnPropertyChangedCallback(object: Observable.OnPropertyChangedCallback(){
+        viewModel.getFilteredCities().addOnPropertyChangedCallback(object: Observable.OnPropertyChangedCallback(){
             override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
                 // The empty-state view is shown for both a null and an empty result.
-                searchEmpty.visible(viewModel.filteredCities.get().isNullOrEmpty())
-                searchAdapter.setData(viewModel.filteredCities.get())
+                searchEmpty.visible(viewModel.getFilteredCities().get().isNullOrEmpty())
+                searchAdapter.setData(viewModel.getFilteredCities().get())
                 searchAdapter.notifyDataSetChanged()
             }
         })

@@ -19,7 +19,7 @@ class AToZSideBar @JvmOverloads constructor(
     private var selectedIndex = -1
     private val paint = Paint()
     private var topOffset: Int = 0
-    private fun isHashSymbol(char: Char) = '#' == char
+    fun isHashSymbol(char: Char) = '#' == char
 
     private var listener: OnTouchingLetterChangedListener? = null
 
