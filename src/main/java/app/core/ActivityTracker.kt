@@ -27,6 +27,8 @@ class ActivityTracker(private val app: MainApplication) {
     registerLifecycleCallbacks()
   }
 
+  fun isAppInBackground(): Boolean = inBackground
+
   fun addProvider(provider: ActivityTitleProvider) {
     providers.add(provider)
   }

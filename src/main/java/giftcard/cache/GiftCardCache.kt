@@ -1,7 +1,7 @@
 package giftcard.cache
 
 import app.prefs.base.AppPrefs
-import app.prefs.base.MmkvPrefs
+import app.prefs.base.MmkvPrefsComponent
 import app.mmkv.delegate.BasePref
 import com.google.gson.reflect.TypeToken
 import com.networkbench.agent.impl.instrumentation.NBSGsonInstrumentation
@@ -33,8 +33,8 @@ object GiftCardCache : AppPrefs() {
         this.uppCardStatusTotal = uppCardStatusSize
     }
 
-    var cachedSvcList: List<Card> by default(object : BasePref<List<Card>>(this@GiftCardCache, "revamp_cached_svc_list") {
-        override fun getValue(thisRef: Any, property: KProperty<*>): List<Card>? {
+    var cachedSvcList: List<Card> by default(object : BasePref<List<Card>?>(this@GiftCardCache, "revamp_cached_svc_list") {
+        override fun getValue(thisRef: Any?, property: KProperty<*>): List<Card>? {
             var result: List<Card>? = null
             // Once the key exists in MMKV, SharedPreferences is never read again for it.
             if (baseMmkvComponent.mmkv.contains("revamp_cached_svc_list")) {
@@ -44,7 +44,7 @@ object GiftCardCache : AppPrefs() {
                         val type = object : TypeToken<List<Card>>() {}.type
                         // A payload of another shape yields null through the safe cast instead of
                         // throwing.
-                        result = NBSGsonInstrumentation.fromJson(MmkvPrefs.gson, json, type) as? List<Card>
+                        result = NBSGsonInstrumentation.fromJson(MmkvPrefsComponent.gson, json, type) as? List<Card>
                     } catch (e: JsonSyntaxException) {
                         // malformed JSON is treated as no cached value
                     }
@@ -60,7 +60,7 @@ object GiftCardCache : AppPrefs() {
                 if (json != null) {
                     try {
                         val type = object : TypeToken<List<Card>>() {}.type
-                        result = NBSGsonInstrumentation.fromJson(MmkvPrefs.gson, json, type) as? List<Card>
+                        result = NBSGsonInstrumentation.fromJson(MmkvPrefsComponent.gson, json, type) as? List<Card>
                     } catch (e: JsonSyntaxException) {
                         // malformed JSON is treated as no cached value
                     }
@@ -69,9 +69,9 @@ object GiftCardCache : AppPrefs() {
             return result
         }
 
-        override fun setValue(thisRef: Any, property: KProperty<*>, value: List<Card>?) {
+        override fun setValue(thisRef: Any?, property: KProperty<*>, value: List<Card>?) {
             // Writes only to MMKV; the legacy store is not touched after migration.
-            baseMmkvComponent.mmkv.encode("revamp_cached_svc_list", NBSGsonInstrumentation.toJson(MmkvPrefs.gson, value))
+            baseMmkvComponent.mmkv.encode("revamp_cached_svc_list", NBSGsonInstrumentation.toJson(MmkvPrefsComponent.gson, value))
         }
     }, emptyList())
     var cachedSvcSize by default(int("revamp_cached_svc_size"), 0)
@@ -79,15 +79,15 @@ object GiftCardCache : AppPrefs() {
     /**
      * Holds Qrseed JSON under this key; changing the key string strands values already stored.
      */
-    var cachedQrSeed: Qrseed? by default(object : BasePref<Qrseed>(this@GiftCardCache, "revamp_cached_member_id") {
-        override fun getValue(thisRef: Any, property: KProperty<*>): Qrseed? {
+    var cachedQrSeed: Qrseed? by default(object : BasePref<Qrseed?>(this@GiftCardCache, "revamp_cached_member_id") {
+        override fun getValue(thisRef: Any?, property: KProperty<*>): Qrseed? {
             var result: Qrseed? = null
             if (baseMmkvComponent.mmkv.contains("revamp_cached_member_id")) {
                 val json = baseMmkvComponent.mmkv.decodeString("revamp_cached_member_id", null)
                 if (json != null) {
                     try {
                         val type = object : TypeToken<Qrseed>() {}.type
-                        result = NBSGsonInstrumentation.fromJson(MmkvPrefs.gson, json, type) as? Qrseed
+                        result = NBSGsonInstrumentation.fromJson(MmkvPrefsComponent.gson, json, type) as? Qrseed
                     } catch (e: JsonSyntaxException) {
                         // malformed JSON is treated as no cached value
                     }
@@ -100,7 +100,7 @@ object GiftCardCache : AppPrefs() {
                 if (json != null) {
                     try {
                         val type = object : TypeToken<Qrseed>() {}.type
-                        result = NBSGsonInstrumentation.fromJson(MmkvPrefs.gson, json, type) as? Qrseed
+                        result = NBSGsonInstrumentation.fromJson(MmkvPrefsComponent.gson, json, type) as? Qrseed
                     } catch (e: JsonSyntaxException) {
                         // malformed JSON is treated as no cached value
                     }
@@ -109,8 +109,8 @@ object GiftCardCache : AppPrefs() {
             return result
         }
 
-        override fun setValue(thisRef: Any, property: KProperty<*>, value: Qrseed?) {
-            baseMmkvComponent.mmkv.encode("revamp_cached_member_id", NBSGsonInstrumentation.toJson(MmkvPrefs.gson, value))
+        override fun setValue(thisRef: Any?, property: KProperty<*>, value: Qrseed?) {
+            baseMmkvComponent.mmkv.encode("revamp_cached_member_id", NBSGsonInstrumentation.toJson(MmkvPrefsComponent.gson, value))
         }
     }, null)
     /**

@@ -19,7 +19,7 @@ import androidx.legacy.widget.Space;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.di.BR;
-import app.client.core.ui.widget.decoration.ListDividerDecoration;
+import androidx.recyclerview.widget.RecyclerView.ItemDecoration;
 import app.ui.text.TextViewExtKt;
 import com.jaldara.cn.giftcard.R;
 import com.jaldara.cn.giftcard.common.model.SkuOrderDetail;
@@ -71,7 +71,7 @@ public class GiftCardOrderDetailBinding extends SrkitThirdPartyBinding  {
         if (BR.representation == variableId) {
             this.setRepresentation((Srkit3rdPartyRepresentation)variable);
         } else if (BR.detailViewModel == variableId) {
-            this.setDetailViewModel((ListDividerDecoration)variable);
+            this.setDetailViewModel((ItemDecoration)variable);
         } else {
             if (BR.toggleChecked != variableId) {
                 return false;
@@ -84,7 +84,7 @@ public class GiftCardOrderDetailBinding extends SrkitThirdPartyBinding  {
     }
 
     @Override
-    public void setDetailViewModel(@Nullable ListDividerDecoration detailViewModel) {
+    public void setDetailViewModel(@Nullable ItemDecoration detailViewModel) {
         this.detailViewModel = detailViewModel;
         // Setters and executeBindings share this lock so a flag set here is not lost.
         synchronized(this) {
@@ -106,7 +106,7 @@ public class GiftCardOrderDetailBinding extends SrkitThirdPartyBinding  {
         }
 
         Srkit3rdPartyRepresentation representation = this.representation;
-        ListDividerDecoration detailViewModel = this.detailViewModel;
+        ItemDecoration detailViewModel = this.detailViewModel;
         Boolean toggleChecked = this.toggleChecked;
         List itemLists = null;
         me.tatarka.bindingcollectionadapter2.ItemBinding itemBinding = null;
@@ -180,7 +180,7 @@ public class GiftCardOrderDetailBinding extends SrkitThirdPartyBinding  {
 
         if ((dirtyFlags & 10L) != 0L) {
             // Mask 10 = 2|8, so this runs when detailViewModel changes or on full invalidation.
-            TextViewExtKt.replaceItemDecorations(this.recyclerView, TextViewExtKt.singletonDecorationList(detailViewModel));
+            TextViewExtKt.replaceItemDecorations(this.recyclerView, kotlin.collections.CollectionsKt.listOfNotNull(detailViewModel));
         }
 
         if ((dirtyFlags & 9L) != 0L) {

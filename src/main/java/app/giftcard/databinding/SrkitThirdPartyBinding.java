@@ -3,7 +3,7 @@ package app.giftcard.databinding;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import app.ui.decoration.DetailViewModel;
+import androidx.recyclerview.widget.RecyclerView.ItemDecoration;
 import com.jaldara.cn.giftcard.common.model.Srkit3rdPartyRepresentation;
 
 /**
@@ -69,7 +69,7 @@ public abstract class SrkitThirdPartyBinding extends ViewDataBinding {
 
     public Srkit3rdPartyRepresentation representation;
 
-    public DetailViewModel detailViewModel;
+    public ItemDecoration detailViewModel;
 
     /**
      * Fourteen TextViews appear in this parameter list. A shifted argument still compiles and
@@ -135,6 +135,6 @@ public abstract class SrkitThirdPartyBinding extends ViewDataBinding {
         return this.toggleChecked;
     }
     public abstract void setRepresentation(@Nullable Srkit3rdPartyRepresentation Representation);
-    public abstract void setDetailViewModel(@Nullable DetailViewModel DetailViewModel);
+    public abstract void setDetailViewModel(@Nullable ItemDecoration DetailViewModel);
 
 }

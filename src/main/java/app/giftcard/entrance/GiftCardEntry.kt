@@ -10,7 +10,7 @@ import app.giftcard.recharge.api.PayMethodApi
 import app.giftcard.recharge.api.SrkitApi
 import app.giftcard.recharge.api.VerifyCodeApi
 import app.core.MainApplication
-import app.lifecycle.Entry
+import app.lifecycle.AbstractModuleLifeCycleObserver as Entry
 import app.login.SignInNavigator
 import app.util3.LanguageManager
 import com.jaldara.cn.common.model.PaymentConfigModelInfo
@@ -27,7 +27,7 @@ import com.jaldara.nuwa.router.annotation.RouterService
 import dagger.hilt.EntryPoint
 import dagger.hilt.InstallIn
 import dagger.hilt.android.EntryPointAccessors
-import dagger.hilt.android.components.ApplicationComponent
+import dagger.hilt.components.SingletonComponent
 import delivery.HomeNavigator
 import giftcard.repository.GiftCardRepository
 import giftcard.srkit.remind.SRKitRemindNavigator
@@ -85,9 +85,13 @@ class GiftCardEntry : Entry(), AggregateStartupDataProvider {
                 key
             ) as GiftCardEntry
         }
+
+        fun getInstance(): GiftCardEntry = INSTANCE
+
+        fun get(): GiftCardEntry = INSTANCE
     }
 
-    override fun key(): String = key
+    fun key(): String = key
 
     /**
      * The 1491 here matches the value loadSrKitPayMethods sends, and 1447 below matches
@@ -143,7 +147,7 @@ class GiftCardEntry : Entry(), AggregateStartupDataProvider {
     override fun onStart() {
         super.onStart()
         // Fetches only while the app is in the foreground and a session token exists.
-        if (!app.getActivityTracker().isAppInBackground() && app.hasSessionToken()) {
+        if (!app.activityTracker.isAppInBackground() && app.hasSessionToken()) {
             fetchSRKit()
         }
     }
@@ -269,7 +273,7 @@ class GiftCardEntry : Entry(), AggregateStartupDataProvider {
      * not injected into fields.
      */
     @EntryPoint
-    @InstallIn(ApplicationComponent::class)
+    @InstallIn(SingletonComponent::class)
     interface GiftCardEntryPoint {
         fun getGiftCardUpsApi(): PayMethodApi
         fun getGiftCardUnifiedBffApiService(): SrkitApi

@@ -1,8 +1,8 @@
 package app.giftcard.navigation
 
 import app.logging.Logger
-import app.common.util.orZero
-import app.giftcard.data.date.DateConverter
+import ui.extensions.orZero
+import app.giftcard.download.GiftCardTextFormatter as DateConverter
 import app.giftcard.cache.GiftCardRepository
 import com.jaldara.cn.giftcard.common.model.Catalog
 import com.jaldara.cn.giftcard.common.model.Category
@@ -19,7 +19,7 @@ object GiftCardCacheSync {
     fun refreshDefaultCard() {
         // Only the first gold card is used. With no gold cards, the current default is left as it
         // is.
-        val firstCard = GiftCardRepository.goldSvcModels.firstOrNull()
+        val firstCard = GiftCardRepository.getGoldSvcModels().firstOrNull()
         if (firstCard != null) {
             setDefaultCard(firstCard.id)
         }
@@ -27,7 +27,7 @@ object GiftCardCacheSync {
     fun syncDefaultCard() {
         // A default is picked only when no card is flagged default, including when the list is
         // null. With a null list the available list is empty, so nothing changes.
-        if (GiftCardRepository.svcModels?.filter {
+        if (GiftCardRepository.getSvcModels()?.filter {
                 it.isDefault
             }.isNullOrEmpty()) {
             getAvailableCards().firstOrNull()?.let {
@@ -44,9 +44,9 @@ object GiftCardCacheSync {
             SvcModel.CARD_STATUS_EXPIRED,
             SvcModel.CARD_STATUS_REPORT_LOST
         )
-        Logger.baseInfo("find All SvcModels With DefaultOrder: " + (GiftCardRepository.svcModels?.size).orZero())
+        Logger.baseInfo("find All SvcModels With DefaultOrder: " + (GiftCardRepository.getSvcModels()?.size).orZero())
         // Returns an empty list when the repository has no cards.
-        return GiftCardRepository.svcModels?.filter {
+        return GiftCardRepository.getSvcModels()?.filter {
             availableStatus.contains(
                 it.status
             )
@@ -64,7 +64,7 @@ object GiftCardCacheSync {
                 for (catalog in category.catalogs) {
                     // When the catalog cache is null or empty, any catalog counts as missing. The
                     // break only leaves the inner loop, which does not change the result.
-                    if (GiftCardCache.instance.catalogModels?.filter { it.sku == catalog.sku }
+                    if (GiftCardCache.catalogModels?.filter { it.sku == catalog.sku }
                             .isNullOrEmpty()) {
                         hasMissingCatalog = true
                         break
@@ -76,14 +76,14 @@ object GiftCardCacheSync {
     }
 
     fun removeCard(id: String) {
-        val svcModels = GiftCardRepository.svcModels
+        val svcModels = GiftCardRepository.getSvcModels()
         svcModels?.apply {
             // Only the first card with a matching id is removed. A null list is left untouched.
             firstOrNull { it.id == id }?.let {
                 remove(it)
             }
         }
-        GiftCardRepository.svcModels = svcModels
+        GiftCardRepository.setSvcModels(svcModels)
     }
 
     fun saveFeatured(data: MutableList<Featured>) {
@@ -93,7 +93,7 @@ object GiftCardCacheSync {
                 sku = featured.sku
             })
         }
-        GiftCardCache.instance.featuredModels = featuredModels
+        GiftCardCache.featuredModels = featuredModels
     }
 
 
@@ -105,7 +105,7 @@ object GiftCardCacheSync {
             ) {
                 // Both titles must match exactly, case-sensitive. A null cache makes the first
                 // non-default category count as missing.
-                if (GiftCardCache.instance.categoryModels?.filter {
+                if (GiftCardCache.categoryModels?.filter {
                         it.titleEn == category.title_en && it.titleZh == category.title_zh
                     }.isNullOrEmpty()) {
                     hasMissingCategory = true
@@ -163,7 +163,7 @@ object GiftCardCacheSync {
         catalog.orderSKU.forEachIndexed { index, orderSKU ->
             catalogModel.orderSKU.add(index, OrderSKUModel().apply {
                 amount = orderSKU.amount
-                default = orderSKU.default
+                isDefault = orderSKU.default
                 sku = orderSKU.sku
             })
         }
@@ -177,7 +177,7 @@ object GiftCardCacheSync {
                 // The entry whose index equals defaultPurchaseAmount becomes the default. For
                 // amounts [100, 200, 500] with defaultPurchaseAmount 1, the 200 entry is the
                 // default.
-                default = index == catalog.defaultPurchaseAmount.toInt()
+                isDefault = index == catalog.defaultPurchaseAmount.toInt()
                 sku = catalog.sku
             })
         }
@@ -208,21 +208,21 @@ object GiftCardCacheSync {
             }
         }
         // Both caches are replaced as a whole, not merged.
-        GiftCardCache.instance.catalogModels = catalogs
-        GiftCardCache.instance.categoryModels = categories
+        GiftCardCache.catalogModels = catalogs
+        GiftCardCache.categoryModels = categories
     }
 
     fun setDefaultCard(id: String?) {
-        val svcModels = GiftCardRepository.svcModels
+        val svcModels = GiftCardRepository.getSvcModels()
         svcModels?.forEach {
             // A null id clears every flag and leaves the stored default id unchanged.
             if (id != null && it.id == id) {
                 it.isDefault = true
-                GiftCardRepository.setDefaultGiftCardId(id)
+                GiftCardRepository.defaultGiftCardId = id
             } else {
                 it.isDefault = false
             }
         }
-        GiftCardRepository.svcModels = svcModels
+        GiftCardRepository.setSvcModels(svcModels)
     }
 }

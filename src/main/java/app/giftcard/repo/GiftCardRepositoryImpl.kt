@@ -3,6 +3,7 @@ package app.giftcard.repo
 import com.jaldara.cn.baselib.network.data.BffResponseWrapper
 import com.jaldara.cn.services.giftcard.model.SvcResponseBody
 import retrofit2.Response
+import app.giftcard.bff.CardBffClient
 import java.nio.charset.Charset
 import okhttp3.MediaType
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
@@ -23,14 +24,14 @@ class GiftCardRepositoryImpl private constructor() : GiftCardRepository {
         pageNum: Int?,
         pageSize: Int?
     ): Response<BffResponseWrapper<SvcResponseBody>> {
-        return CardBffClient.getApi().msrCards(buildRequestBody(pageNum, pageSize))
+        return CardBffClient.api.fetchMsrCards(buildRequestBody(pageNum, pageSize))
     }
 
     override suspend fun getSvcCards(
         pageNum: Int?,
         pageSize: Int?
     ): Response<BffResponseWrapper<SvcResponseBody>> {
-        return CardBffClient.getApi().svcCards(buildRequestBody(pageNum, pageSize))
+        return CardBffClient.api.fetchSvcCards(buildRequestBody(pageNum, pageSize))
     }
 
     private fun buildRequestBody(pageNum: Int?, pageSize: Int?): RequestBody {

@@ -58,10 +58,10 @@ private fun addPayChannelItem(
         container,
         false
     )
-    binding.payChannel = channel
-    binding.clickListener = View.OnClickListener { view ->
+    binding.setPayChannel(channel)
+    binding.setClickListener(View.OnClickListener { view ->
         onPayChannelClick(viewModel, channel, view)
-    }
+    })
     container.addView(binding.root)
 }
 

@@ -8,7 +8,7 @@ import app.giftcard.repo.GiftCardRepository
 import app.giftcard.repo.GiftCardRepositoryImpl
 import app.mvvm.extension.bffResourceOf
 import app.util2.intOrZero
-import app.util.map
+import app.util2.map2
 import app.util2.toBooleanOrFalse
 import app.util2.toDoubleOrZero
 import com.jaldara.cn.baselib.network.data.State
@@ -32,7 +32,7 @@ class RevampSvcSelectionViewModel : ViewModel() {
      * balance counts as false and 0, so a balance of 999.5 with the flag qualifies and 1000 does
      * not.
      */
-    val reloadable = selectedCard.map {
+    val reloadable = selectedCard.map2 {
         it?.svcModel?.isLessThanQrCodeReloadThreshold.toBooleanOrFalse()
                 && it?.svcModel?.balance.toDoubleOrZero() < 1000.0
     }
@@ -52,7 +52,7 @@ class RevampSvcSelectionViewModel : ViewModel() {
     /**
      * Compares against the total stored in the cache, which only a successful first page writes.
      */
-    fun hasMorePages() = loadedCount < GiftCardCache.getSvcTotalSize()
+    fun hasMorePages() = loadedCount < GiftCardCache.svcTotalSize
 
     fun hasPositiveBalanceCard() = svcCards.value?.any { it.balance > 0 } ?: false
 
@@ -105,17 +105,17 @@ class RevampSvcSelectionViewModel : ViewModel() {
     private fun fallbackToCache(card: Card?) {
         usingCache = true
         if (card != null) {
-            val currentSelectedList = GiftCardCache.getCachedSvcList().toMutableList()
+            val currentSelectedList = GiftCardCache.cachedSvcList.toMutableList()
             // The given card goes to the front of the cached list and is written back before
             // display.
             currentSelectedList.add(0, card)
-            GiftCardCache.setCachedSvcList(currentSelectedList)
+            GiftCardCache.cachedSvcList = currentSelectedList
         }
-        svcCardsData.value = GiftCardCache.getCachedSvcList()
-        loadedCount = GiftCardCache.getCachedSvcSize()
-        uppCardStatusCount = GiftCardCache.getUppCardStatusTotal()
+        svcCardsData.value = GiftCardCache.cachedSvcList
+        loadedCount = GiftCardCache.cachedSvcSize
+        uppCardStatusCount = GiftCardCache.uppCardStatusTotal
         // An empty cache leaves nothing to show, so the state becomes ERROR rather than END.
-        if (GiftCardCache.getCachedSvcList().isNullOrEmpty()) {
+        if (GiftCardCache.cachedSvcList.isNullOrEmpty()) {
             loadState.value = LoadState.ERROR
         } else updateLoadState()
     }
@@ -128,7 +128,7 @@ class RevampSvcSelectionViewModel : ViewModel() {
         loadSvc(card = card)
     }
 
-    fun defaultCardIndex() = svcCards.value?.firstOrNull { it.isInvalid.not() }?.let { indexOfCard(it.id) } ?: 0
+    fun defaultCardIndex() = svcCards.value?.firstOrNull { it.isInvalid().not() }?.let { indexOfCard(it.id) } ?: 0
 
     fun indexOfCard(id: String, defaultIndex: Int = 0): Int {
         var index = defaultIndex

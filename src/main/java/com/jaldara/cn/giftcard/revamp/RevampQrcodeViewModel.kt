@@ -47,12 +47,12 @@ class RevampQrcodeViewModel(private val repository: GiftCardRepository) : BaseVi
      * Upper-cased so it compares against CustomerTier names. It is read once at construction, so a
      * tier change is not seen by this instance.
      */
-    private val tier: String = getApp().getAppEventBridge().getCustomerTier().uppercase()
+    private val tier: String = app.session.loyaltyTier.uppercase()
 
     private val partner: Boolean = repository.isPartner()
 
-    val defaultName: String = MainApplication.getInstance().getAppEventBridge().getDisplayName().let {
-        if (it.isBlank()) getLocalizedString(R.string.giftcard_default_name)
+    val defaultName: String = MainApplication.getInstance().session.fullName().let {
+        if (it.isBlank()) R.string.giftcard_default_name.getLocalizedString()
         else it
     }
 
@@ -61,7 +61,7 @@ class RevampQrcodeViewModel(private val repository: GiftCardRepository) : BaseVi
     /**
      * Always starts with a full-width comma. Null info leaves just the comma.
      */
-    val info: String = "，${MainApplication.getInstance().getUserAuthorizationBridge().getInfo() ?: ""}"
+    val info: String = "，${MainApplication.getInstance().session.username.ifEmpty { null } ?: ""}"
 
     var tokenResponse: GetTokenResponse? = null
 
@@ -69,7 +69,7 @@ class RevampQrcodeViewModel(private val repository: GiftCardRepository) : BaseVi
 
     val ossIv: String = "REPLACE_WITH_AES_IV"
 
-    private val levelState: MutableLiveData<String> = MutableLiveData(getApp().getAppEventBridge().getCustomerTier().uppercase())
+    private val levelState: MutableLiveData<String> = MutableLiveData(app.session.loyaltyTier.uppercase())
 
     private val rewardsState: MutableLiveData<List<StarReward>> = MutableLiveData()
 
@@ -112,7 +112,7 @@ class RevampQrcodeViewModel(private val repository: GiftCardRepository) : BaseVi
         get() = partner
 
     val isGoldMember: Boolean
-        get() = tier == CustomerTier.GOLD.name && getApp().getAppEventBridge().getStarBalance() > 0f
+        get() = tier == CustomerTier.GOLD.name && app.session.points() > 0f
 
     val qrBackgroundRes: Int
         get() = when {
@@ -123,7 +123,7 @@ class RevampQrcodeViewModel(private val repository: GiftCardRepository) : BaseVi
         }
 
     fun getQrCodeBackground(): String {
-        return repository.getQrCodeBackground()
+        return repository.getQrCodeBackground().orEmpty()
     }
 
     val starIconRes: Int
@@ -134,19 +134,19 @@ class RevampQrcodeViewModel(private val repository: GiftCardRepository) : BaseVi
         }
 
     val levelLabel: LiveData<String>
-        get() = map2(levelState) {
+        get() = levelState.map2 {
             when (it) {
-                CustomerTier.GOLD.name -> getLocalizedString(R.string.giftcard_gold_level)
-                CustomerTier.GREEN.name -> getLocalizedString(R.string.giftcard_green_level)
-                else -> getLocalizedString(R.string.giftcard_welcome_level)
+                CustomerTier.GOLD.name -> R.string.giftcard_gold_level.getLocalizedString()
+                CustomerTier.GREEN.name -> R.string.giftcard_green_level.getLocalizedString()
+                else -> R.string.giftcard_welcome_level.getLocalizedString()
             }
         }
 
     val pointsText: String
         get() = if(tier == CustomerTier.GOLD.name) {
-            NumberUtils.formatFloat(getApp().getAppEventBridge().getStarBalance(), RoundingMode.FLOOR)
+            NumberUtils.formatFloat(app.session.points(), RoundingMode.FLOOR)
         } else {
-            getApp().getAppEventBridge().getLevelStars().toInt().toString()
+            app.session.loyaltyPoints.toInt().toString()
         }
 
     val payChannelsLive: LiveData<List<PayChannel>> = channels
@@ -205,6 +205,25 @@ class RevampQrcodeViewModel(private val repository: GiftCardRepository) : BaseVi
     fun emitSuccess() {
         actionEvent.setEventValue(PayState.Success)
     }
+
+    // Members the QR layouts bind: the title line, the pay-channel list and the flags under the
+    // names the bindings read, and the click handlers of the header, code and buttons.
+    val title: String
+        get() = "$defaultName$info"
+
+    val payChannels: LiveData<List<PayChannel>>
+        get() = channels
+
+    val primaryFlags: MutableLiveData<Boolean>
+        get() = primaryFlag
+
+    fun onDismiss() = emitCancelled()
+
+    fun onQrImageClick() = emitPending()
+
+    fun emitActionE() = emitEmpty()
+
+    fun emitActionF() = emitSuccess()
 
     /**
      * pending stays true until setLoadingResult runs. postValue lets both methods be called off
@@ -346,7 +365,7 @@ class RevampQrcodeViewModel(private val repository: GiftCardRepository) : BaseVi
                     // The random UUID makes each attempt's object name unique, and the same uuid
                     // is sent with the scan info.
                     val uuid = UUID.randomUUID().toString()
-                    val traceId = "$uuid&sample_shop&${getApp().getAppEventBridge().getMemberId()}"
+                    val traceId = "$uuid&sample_shop&${app.session.customerId}"
                     // The MD5 of the trace id is 32 hex chars, so the name is, for example,
                     // "3f…9a.png" (36 chars).
                     objectName = "${md5Hex(traceId)}.png"
@@ -355,7 +374,7 @@ class RevampQrcodeViewModel(private val repository: GiftCardRepository) : BaseVi
                     oss?.putObject(put)
 
                     val qrUrl = "https://${tokenResponse?.bucket?: ""}.${tokenResponse?.endpoint?: ""}/exampledir/${objectName}"
-                    val postScanResponse = repository.postScanInfo(qrUrl, categoryId, param, uuid)
+                    val postScanResponse = repository.postScanInfo(qrUrl, categoryId.orEmpty(), param.orEmpty(), uuid)
                     // The code is compared as a string. Only "200" publishes data. Every other
                     // code only shows a toast.
                     when(postScanResponse.code) {

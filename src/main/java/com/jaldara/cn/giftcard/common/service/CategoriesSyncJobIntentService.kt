@@ -2,7 +2,7 @@ package com.jaldara.cn.giftcard.common.service
 
 import android.content.Intent
 import app.giftcard.entrance.GiftCardEntry
-import app.android.main.giftcard.navigation.catalog.CatalogHelper
+import app.giftcard.navigation.GiftCardCacheSync as CatalogHelper
 import app.giftcard.recharge.api.SrkitApi
 import app.pay.FeatureToggle
 import com.jaldara.cn.baselib.network.data.BffResponseWrapper
@@ -27,15 +27,15 @@ class CategoriesSyncJobIntentService : Hilt_CategoriesSyncJobIntentService() {
           // whatever this sync returns.
           FeatureToggle.setEnabled(
               FeatureToggle.isEnabled()
-                  || CatalogHelper.hasNewCategories(it.categories)
-                  || CatalogHelper.hasUpdatedCategories(it.categories))
+                  || CatalogHelper.hasMissingCategory(it.categories)
+                  || CatalogHelper.hasMissingCatalog(it.categories))
 
           GiftCardEntry.getInstance().setNewCatalogNeedCheckAtTab(
               GiftCardEntry.getInstance().isNewCatalogNeedCheckAtTab()
-                  || CatalogHelper.hasNewCategories(it.categories)
-                  || CatalogHelper.hasUpdatedCategories(it.categories))
+                  || CatalogHelper.hasMissingCategory(it.categories)
+                  || CatalogHelper.hasMissingCatalog(it.categories))
 
-          CatalogHelper.saveCategories(it.categories)
+          CatalogHelper.saveCatalogs(it.categories)
           CatalogHelper.saveFeatured(it.featured)
         }
       }
@@ -44,13 +44,13 @@ class CategoriesSyncJobIntentService : Hilt_CategoriesSyncJobIntentService() {
   }
 
   private fun onSyncError(e: Throwable) {
-    handleError(e)
+    onFailure2(e)
     // The error path must also complete the job.
     notifyJobCompleted()
   }
 
   override fun onHandleWork(intent: Intent) {
     // Work finishes asynchronously; completion is signalled from whichever callback runs.
-    disposables.add(giftCardUnifiedBffApiService.querySvcCommodity().subscribe({ onSyncSuccess(it) }, { onSyncError(it) }))
+    disposables.add(giftCardUnifiedBffApiService.querySVCCommodity().subscribe({ onSyncSuccess(it) }, { onSyncError(it) }))
   }
 }

@@ -24,8 +24,8 @@ class SRKitReloadViewModel(
 
      fun loadUpgradeData() {
         // Loads the instant upgrade SR kits and the upgradable SKUs together
-        val zippedSingle = Single.z(
-            giftCardUnifiedBffApiService.getInstantUpgradeSrkitAndSvc(app.userPreference.loyaltyTier),
+        val zippedSingle = Single.zip(
+            giftCardUnifiedBffApiService.getInstantUpgrade(app.session.loyaltyTier),
             giftCardUnifiedBffApiService.getUpgradeSkus()
         ) { instantUpgradeData, svcResponse ->
             val instantUpgrade = if (instantUpgradeData.isSuccess()) {
@@ -40,12 +40,12 @@ class SRKitReloadViewModel(
             }
             Pair(instantUpgrade, giftCardUpgradeSkus)
         }
-        onClearedDisposables.b(
-            zippedSingle.t(y.a.c0.a.b())
-                .n(y.a.t.c.a.c())
-                .g { loading.l(true)  }
-                .e { loading.l(false) }
-                .r(
+        onClearedDisposables.add(
+            zippedSingle.subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .doOnSubscribe { loading.postValue(true)  }
+                .doFinally { loading.postValue(false) }
+                .subscribe(
                     { pair: Pair<BffResponseWrapper<InstantUpgradeData>?,
                             OmsGetStockUpgradeSkusResponseBody?> ->
                         val giftCardUpgradeSkus = pair.second
@@ -63,7 +63,7 @@ class SRKitReloadViewModel(
                                 if ( instanceDesc?.length?.let { it > 0 }.toBooleanOrFalse()
                                     && instance.limit.toBooleanOrFalse()
                                 ) {
-                                    GiftCardEntry.getInstance().upgradeSkusInstance.n(
+                                    GiftCardEntry.getInstance().upgradeSkusInstance.setValue(
                                         giftCardUpgradeSkus.instance
                                     )
                                 }
@@ -71,18 +71,18 @@ class SRKitReloadViewModel(
                         }
                         // Runs whatever the instance check decided; null when no category, catalog
                         // or matching sku exists.
-                        GiftCardEntry.getInstance().upgradeSkusCatalog.n(
+                        GiftCardEntry.getInstance().upgradeSkusCatalog.setValue(
                             giftCardUpgradeSkus?.categories?.firstOrNull()?.catalogs?.firstOrNull { it.sku == "2000006627" }
                         )
                         // Null when the instant-upgrade call did not succeed.
-                        instantUpgradeData.l(pair.first?.data)
+                        instantUpgradeData.postValue(pair.first?.data)
                     },
                     {
                         // On error, the catalog, the instance and the upgrade data are all reset
                         // to null.
-                        GiftCardEntry.getInstance().upgradeSkusCatalog.n(null)
-                        GiftCardEntry.getInstance().upgradeSkusInstance.n(null)
-                        instantUpgradeData.l(null)
+                        GiftCardEntry.getInstance().upgradeSkusCatalog.setValue(null)
+                        GiftCardEntry.getInstance().upgradeSkusInstance.setValue(null)
+                        instantUpgradeData.postValue(null)
                     }
                 )
         )
@@ -95,11 +95,11 @@ class SRKitReloadViewModel(
     fun resolveUpgradeState(upgradeState: Int): Int {
         var targetState = upgradeState
         if (upgradeState == 0 && isUpgradeListEmpty() && GiftCardEntry.getInstance()
-                .upgradeSkusCatalog.e() != null
+                .upgradeSkusCatalog.value != null
         ) {
             targetState = 2
         } else if (upgradeState == 0 && !isUpgradeListEmpty() && GiftCardEntry.getInstance()
-                .upgradeSkusCatalog.e() == null
+                .upgradeSkusCatalog.value == null
         ) {
             targetState = 1
         }
@@ -109,7 +109,7 @@ class SRKitReloadViewModel(
 
     fun isUpgradeListEmpty(): Boolean {
         // Missing data or a null srkits list counts as empty.
-        return instantUpgradeData.e()?.instantUpgrade?.srkits?.isEmpty().toBooleanOrTrue()
+        return instantUpgradeData.value?.instantUpgrade?.srkits?.isEmpty().toBooleanOrTrue()
     }
 
 

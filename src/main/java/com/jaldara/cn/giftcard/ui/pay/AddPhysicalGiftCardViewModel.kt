@@ -16,6 +16,7 @@ import com.jaldara.cn.giftcard.common.model.cards.BindCardsRequestBody
 import com.jaldara.cn.giftcard.common.model.cards.SvcTerm
 import com.jaldara.cn.services.giftcard.model.Datum
 import app.core.MainApplication
+import app.logging.LogSink
 import app.giftcard.cache.GiftCardRepository
 import app.giftcard.entrance.GiftCardEntry
 import app.giftcard.recharge.api.SrkitApi
@@ -33,7 +34,7 @@ class AddPhysicalGiftCardViewModel(
     private val giftCardUnifiedBffApiService: SrkitApi
 ) : BaseViewModel() {
 
-    private val disposables by lazy { CompositeDisposable() }
+    private val disposablesLazy by lazy { CompositeDisposable() }
 
     private val cardNumber = MutableLiveData<String>()
     private val cardPin = MutableLiveData<String>()
@@ -104,7 +105,7 @@ class AddPhysicalGiftCardViewModel(
 
     fun getCanSubmit(): LiveData<String> = canSubmit
 
-    fun getDisposables() = disposables
+    fun getDisposables() = disposablesLazy
 
     /**
      * There is no observeOn, so the callbacks run on an io thread and must use postValue.
@@ -141,8 +142,8 @@ class AddPhysicalGiftCardViewModel(
         val cardNumber = cardNumber.value.toString()
         val pin = cardPin.value.toString()
         val deviceInfo = buildDeviceInfo(MainApplication.getInstance())
-        d("Card Id $cardNumber")
-        d("Device $deviceInfo")
+        LogSink.d("Card Id $cardNumber")
+        LogSink.d("Device $deviceInfo")
         val req = BindCardsRequestBody(
                 cardNumber,
                 pin,
@@ -170,8 +171,9 @@ class AddPhysicalGiftCardViewModel(
     /**
      * Non-success responses also arrive here. Only thrown errors reach onBindFailure.
      */
-    private fun onBindResult(result: Response<BffResponseWrapper<Datum>>) {
-        bindResponse.postValue(result)
+    private fun onBindResult(result: Response<BffResponseWrapper<Datum?>?>) {
+        @Suppress("UNCHECKED_CAST")
+        bindResponse.postValue(result as Response<BffResponseWrapper<Datum>>)
         loading.postValue(false)
     }
 
@@ -186,29 +188,29 @@ class AddPhysicalGiftCardViewModel(
 
     fun buildDeviceInfo(app: MainApplication): DeviceInfoData {
         // Latitude and longitude fall back to empty strings when no last location is known.
-        val location = if (app.locationTracker.lastLocation != null) {
-            (app.locationTracker.lastLocation?.latitude?.toString() ?: "") to (app.locationTracker.lastLocation?.longitude?.toString() ?: "")
+        val location = if (app.locationTracker.location != null) {
+            (app.locationTracker.location?.latitude?.toString() ?: "") to (app.locationTracker.location?.longitude?.toString() ?: "")
         } else {
             "" to ""
         }
-        val appVersion = app.packageInfo2.versionName
+        val appVersion = app.packageInfo.versionName
         // This is empty when no fingerprint code exists, and the same value fills two fields.
-        val fuid = DeviceInfo2.fingerprintCode ?: ""
+        val fuid = DeviceInfo2.getFingerprintCode() ?: ""
         val deviceProperties = DeviceInfo2.buildDeviceProperties(app)
         // Produces "Android <package>/<versionName> (<model>; <osVersion>)".
-        val userAgent = "Android ${app.packageName}/${app.packageInfo2.versionName} (${deviceProperties["model"]}; ${deviceProperties["osVersion"]})"
+        val userAgent = "Android ${app.packageName}/${app.packageInfo.versionName} (${deviceProperties["model"]}; ${deviceProperties["osVersion"]})"
 
         return DeviceInfoData(
             appVersion,
-            DeviceInfo2.language,
+            DeviceInfo2.getLanguage4(),
             userAgent,
             location.second,
             "Android",
-            DeviceInfo2.manufacturer,
+            DeviceInfo2.getManufacturer(),
             location.first,
-            DeviceInfo2.osVersion,
-            DeviceInfo2.model,
-            DeviceInfo2.timezone,
+            DeviceInfo2.getOsVersion(),
+            DeviceInfo2.getModel(),
+            DeviceInfo2.getTimezone(),
             fuid,
             fuid,
             DeviceInfo2.getDeviceUuid(app)

@@ -34,10 +34,10 @@ class RevampGiftCardCatalogViewModel @ViewModelInject constructor(
     fun fetchGiftCards() {
         loadingState.postValue(true)
         // An empty adCode is turned into null so the repository gets either a real code or null.
-        val adcode = app.locationTracker.getLocation()?.adCode.let { if (it.isNullOrEmpty()) null else it }
+        val adcode = app.locationTracker.location?.adCode.let { if (it.isNullOrEmpty()) null else it }
 
         viewModelScope.launch {
-            val resource = repository.getGiftList(app.session.getMemberId(), adcode)
+            val resource = repository.getGiftList(app.session.customerId, adcode.orEmpty())
             when(resource.status) {
                 State.SUCCESS -> {
                     giftCardsMutable.value = resource.data?.data

@@ -20,10 +20,10 @@ class StarRewardTierView(context: Context, attributeSet: AttributeSet) : LinearL
 
   private fun createTierView(index: Int, number: String): View {
     val binding = ItemStarRewardNumberBinding.inflate(LayoutInflater.from(context))
-    binding.number = number
+    binding.setNumber(number)
     binding.root.tag = index
     binding.root.setOnClickListener { view ->
-      onChangeListener?.onItemChanged(index, number)
+      onChangeListener?.onPageLoaded(index, number)
       SensorsDataAutoTrackHelper.trackViewOnClick(view)
     }
     return binding.root

@@ -47,51 +47,49 @@ class SRKitListViewModel(private val repository: SRKitRepository) : BaseViewMode
 
     val errorUIState: EmptyUiState by lazy {
         EmptyUiState(
-            image = R.drawable.icon_error_server,
-            title = getLocalizedString(R.string.giftcard_srkit_list_error_title),
-            showButton = true,
-            buttonText = getLocalizedString(R.string.giftcard_srkit_list_error_retry)
+            imageRes = R.drawable.icon_error_server,
+            title = R.string.giftcard_srkit_list_error_title.getLocalizedString(),
+            showingButton = true,
+            buttonText = R.string.giftcard_srkit_list_error_retry.getLocalizedString()
         )
     }
 
     val emptyContentUIState: EmptyUiState by lazy {
         EmptyUiState(
-            image = R.drawable.giftcard_img_empty_card,
-            title = getLocalizedString(R.string.giftcard_srkit_list_empty_title),
-            showButton = true,
-            buttonText = getLocalizedString(R.string.giftcard_srkit_list_empty_buy)
+            imageRes = R.drawable.giftcard_img_empty_card,
+            title = R.string.giftcard_srkit_list_empty_title.getLocalizedString(),
+            showingButton = true,
+            buttonText = R.string.giftcard_srkit_list_empty_buy.getLocalizedString()
         )
     }
 
     private suspend fun fetchSRKitList(requestList: List<SRKitRequestGroup>, pageNum: Int = DEFAULT_PAGE_NUMBER,
         isLoadMore: Boolean = false, onError: (() -> Unit)? = null) {
-        val type = convertToString(requestList)
+        val type = requestList.convertToString()
         // Without a last known location, an empty adCode is sent.
-        val adCode = getApp().locationManager().lastLocation()?.adCode ?: ""
-        val city = getApp().appInfo().city().uppercase()
-        val appVersion = getApp().appInfo().appVersion()
+        val adCode = app.locationTracker.location?.adCode ?: ""
         val srkitRequest = SRKitRequest(
-            type = type,
+            group = type,
             adCode = adCode,
-            city = city,
-            version = appVersion,
-            page = pageNum.toString(),
-            count = DEFAULT_REQUEST_ITEM_COUNT.toString()
+            memberLevel = app.session.loyaltyTier.uppercase(),
+            experienceLevel = app.session.experienceLevel,
+            pageNum = pageNum.toString(),
+            pageSize = DEFAULT_REQUEST_ITEM_COUNT.toString()
         )
         val responseData = repository.getSRKitList(srkitRequest)
         when (responseData.status) {
             State.ERROR -> {
-                isLoadError.n(true)
+                isLoadError.setValue(true)
                 if (isLoadMore) {
-                    loadMoreErrorAction.n(Event2(true))
+                    loadMoreErrorAction.setValue(Event2(true))
                 }
                 onError?.invoke()
             }
             State.SUCCESS -> {
-                isLoadError.n(false)
+                isLoadError.setValue(false)
                 handleSRKitModel(responseData.data?.data, requestList, isLoadMore)
                 if (isFirstLoadSuccessAction.value?.getContentIfNotHandled() != true) {
-                    isFirstLoadSuccessAction.n(Event2(true))
+                    isFirstLoadSuccessAction.setValue(Event2(true))
                 }
             }
             else -> {}
@@ -102,17 +100,17 @@ class SRKitListViewModel(private val repository: SRKitRepository) : BaseViewMode
     }
 
     private fun handleEmptyState() {
-        isEmptyList.n(srKitList.value.isNullOrEmpty())
+        isEmptyList.setValue(srKitList.value.isNullOrEmpty())
         // The content counts as empty only when both the kit list and the banners are empty.
-        isEmptyContent.n(srKitList.value.isNullOrEmpty() && bannerList.value.isNullOrEmpty())
-        isShowBottomButton.n(srKitList.value.isNotEmptyCollection())
+        isEmptyContent.setValue(srKitList.value.isNullOrEmpty() && bannerList.value.isNullOrEmpty())
+        isShowBottomButton.setValue(srKitList.value.isNotEmptyCollection())
     }
 
     private fun handleSRKitModel(model: SRKitListModel?, requestList: List<SRKitRequestGroup>, isLoadMore: Boolean) {
         // Only the groups that were requested are overwritten. Load-more asks for SRKITS alone, so
         // the banners from the first load are kept.
         if (requestList.contains(SRKitRequestGroup.BANNER)) {
-            _bannerList.n(model?.banner.orEmpty())
+            _bannerList.setValue(model?.banner.orEmpty())
         }
         if (requestList.contains(SRKitRequestGroup.SRKITS)) {
             val srKitList = model?.srkits?.list.orEmpty()
@@ -121,7 +119,7 @@ class SRKitListViewModel(private val repository: SRKitRepository) : BaseViewMode
             srKitListTotal = model?.srkits?.total.intOrZero()
             // Load-more appends the new page to the items already shown, while a first load
             // replaces them.
-            _srKitList.n(if (isLoadMore) _srKitList.value.orEmpty().plus(srKitList) else srKitList)
+            _srKitList.setValue(if (isLoadMore) _srKitList.value.orEmpty().plus(srKitList) else srKitList)
         }
     }
 
@@ -140,12 +138,12 @@ class SRKitListViewModel(private val repository: SRKitRepository) : BaseViewMode
 
     fun loadSRKitListData() {
         viewModelScope.launch {
-            isFirstLoading.n(true)
+            isFirstLoading.setValue(true)
             // A full reload always restarts from page 1.
             pageNum = DEFAULT_PAGE_NUMBER
             val requestList = listOf(SRKitRequestGroup.BANNER, SRKitRequestGroup.SRKITS)
             fetchSRKitList(requestList, pageNum)
-            isFirstLoading.n(false)
+            isFirstLoading.setValue(false)
         }
     }
 
