@@ -329,4 +329,16 @@ public class BR {
     public static final int srKitCard = 314;
     public static final int amountOption = 315;
     public static final int giftAmount = 316;
+    public static final int detailViewModel = 317;
+    public static final int giftCardViewModel = 318;
+    public static final int limited = 319;
+    public static final int loadingState = 320;
+    public static final int maxPoints = 321;
+    public static final int minPoints = 322;
+    public static final int pageCount = 323;
+    public static final int qrcodeState = 324;
+    public static final int revampQrcodeViewModel = 325;
+    public static final int statusCode = 326;
+    public static final int toggleChecked = 327;
+    public static final int usedCount = 328;
 }

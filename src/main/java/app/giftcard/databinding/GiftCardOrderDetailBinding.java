@@ -186,7 +186,7 @@ public class GiftCardOrderDetailBinding extends SrkitThirdPartyBinding  {
         if ((dirtyFlags & 9L) != 0L) {
             // Mask 9 = 1|8. The list and its item binding always come from the same
             // representation.
-            e0.a.a.e.a(this.recyclerView, itemBinding, itemLists, null, null, null, null);
+            me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(this.recyclerView, itemBinding, itemLists, null, null, null, null);
         }
 
     }

@@ -17,7 +17,7 @@ import app.ui.text.TextViewExtKt;
 
 /**
  * Binds the SR kit detail dialog. Three variables drive the price texts and head image, and the
- * included srkitInfo layout is rebound in the same pass.
+ * included giftCardDetailInclude layout is rebound in the same pass.
  */
 public class GiftCardSrkitDetailBinding extends SrkitDetailDialogBinding {
 
@@ -79,13 +79,13 @@ public class GiftCardSrkitDetailBinding extends SrkitDetailDialogBinding {
                 , (com.jaldara.uikit.widget.SBToggleButton) bindings[13]
                 );
         // Clears the binding tags that mapBindings used to find these views.
-        this.payDisabledDescText.setTag(null);
+        this.footerText.setTag(null);
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[2];
         this.rootLayout.setTag(null);
-        this.amountText.setTag(null);
-        this.strikeThroughText.setTag(null);
-        this.productInfoLayout.setTag(null);
-        this.headImage.setTag(null);
+        this.textViewTitle.setTag(null);
+        this.subTitle.setTag(null);
+        this.infoLayout.setTag(null);
+        this.imageViewHeaderIcon.setTag(null);
         setRootTag(root);
         // Runs last so the first pass sees every field assigned.
         invalidateAll();
@@ -99,7 +99,7 @@ public class GiftCardSrkitDetailBinding extends SrkitDetailDialogBinding {
                 dirtyFlags = 0x10L;
         }
         // The include is invalidated too, so its own views are rebound.
-        srkitInfo.invalidateAll();
+        giftCardDetailInclude.invalidateAll();
         requestRebind();
     }
 
@@ -111,7 +111,7 @@ public class GiftCardSrkitDetailBinding extends SrkitDetailDialogBinding {
             }
         }
         // Pending work in the include counts as pending here.
-        if (srkitInfo.hasPendingBindings()) {
+        if (giftCardDetailInclude.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -189,7 +189,7 @@ public class GiftCardSrkitDetailBinding extends SrkitDetailDialogBinding {
     public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // The include follows the same lifecycle owner as this binding.
-        srkitInfo.setLifecycleOwner(lifecycleOwner);
+        giftCardDetailInclude.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -242,30 +242,30 @@ public class GiftCardSrkitDetailBinding extends SrkitDetailDialogBinding {
             }
         }
         if ((dirtyFlags & 0x12L) != 0) {
-            TextViewBindingAdapter.setText(this.payDisabledDescText, javaLangStringNull);
-            com.jaldara.cn.giftcard.ui.srkit.TextProcessingKt.setAmountToString(this.amountText, sBrkitDetailPurchaseAmount);
-            com.jaldara.cn.giftcard.ui.srkit.TextProcessingKt.setStrikeThroughLine(this.strikeThroughText, sBrkitDetailStrikeThroughPrice);
-            TextViewExtKt.setVisibleOrGone(this.strikeThroughText, sBrkitDetailStrikeThroughPriceInt0Boolean);
-            TextViewExtKt.setImageUrlOrDrawable(this.headImage, sBrkitDetailImageUrlsHeadImage,
-                    AppCompatResources.getDrawable(this.headImage.getContext(), R.drawable.placeholder_srkit_detail));
-            TextViewExtKt.setVisibleOrGone(this.payDisabledDescText, sBrkitDetailPayDisabledDescNotNull);
+            TextViewBindingAdapter.setText(this.footerText, javaLangStringNull);
+            com.jaldara.cn.giftcard.ui.srkit.TextProcessingKt.setAmountToString(this.textViewTitle, sBrkitDetailPurchaseAmount);
+            com.jaldara.cn.giftcard.ui.srkit.TextProcessingKt.setStrikeThroughLine(this.subTitle, sBrkitDetailStrikeThroughPrice);
+            TextViewExtKt.setVisibleOrGone(this.subTitle, sBrkitDetailStrikeThroughPriceInt0Boolean);
+            TextViewExtKt.setImageUrlOrDrawable(this.imageViewHeaderIcon, sBrkitDetailImageUrlsHeadImage,
+                    AppCompatResources.getDrawable(this.imageViewHeaderIcon.getContext(), R.drawable.placeholder_srkit_detail));
+            TextViewExtKt.setVisibleOrGone(this.footerText, sBrkitDetailPayDisabledDescNotNull);
             // The include receives the same SrkitDetail, including null.
-            this.srkitInfo.setSrkitDetail(SrkitDetail);
+            this.giftCardDetailInclude.setSrkitDetail(SrkitDetail);
         }
         if ((dirtyFlags & 0x14L) != 0) {
             // minPoints feeds the include's statusCode and maxPoints its pageCount. Each is sent
             // on its own bit or on a full invalidation.
-            this.srkitInfo.setStatusCode(MinPoints);
+            this.giftCardDetailInclude.setStatusCode(MinPoints);
         }
         if ((dirtyFlags & 0x18L) != 0) {
-            this.srkitInfo.setPageCount(MaxPoints);
+            this.giftCardDetailInclude.setPageCount(MaxPoints);
         }
         // Only a full invalidation sets expanded, so later variable changes never reset it.
         if ((dirtyFlags & 0x10L) != 0) {
-            this.srkitInfo.setExpanded(true);
+            this.giftCardDetailInclude.setExpanded(true);
         }
         // Runs the include's pending bindings now, after its variables were set above. This
         // happens even when no block here ran.
-        ViewDataBinding.executeBindingsOn(srkitInfo);
+        ViewDataBinding.executeBindingsOn(giftCardDetailInclude);
     }
 }

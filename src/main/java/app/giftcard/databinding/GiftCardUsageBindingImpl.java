@@ -201,11 +201,11 @@ public class GiftCardUsageBindingImpl extends GiftCardUsageBinding  {
         // The same unboxed usedCount is passed to all five views.
         if ((dirtyFlags & 0x18L) != 0) {
 
-            j.k.r.f.e(this.arrowImage, androidxDatabindingViewDataBindingSafeUnboxUsedCount);
-            j.k.r.f.e(this.featureLayout, androidxDatabindingViewDataBindingSafeUnboxUsedCount);
-            j.k.r.f.e(this.featureText, androidxDatabindingViewDataBindingSafeUnboxUsedCount);
-            j.k.r.f.e(this.includeText, androidxDatabindingViewDataBindingSafeUnboxUsedCount);
-            j.k.r.f.e(this.usageRecycler, androidxDatabindingViewDataBindingSafeUnboxUsedCount);
+            androidx.databinding.adapters.ViewBindingAdapter.setPaddingStart(this.arrowImage, androidxDatabindingViewDataBindingSafeUnboxUsedCount);
+            androidx.databinding.adapters.ViewBindingAdapter.setPaddingStart(this.featureLayout, androidxDatabindingViewDataBindingSafeUnboxUsedCount);
+            androidx.databinding.adapters.ViewBindingAdapter.setPaddingStart(this.featureText, androidxDatabindingViewDataBindingSafeUnboxUsedCount);
+            androidx.databinding.adapters.ViewBindingAdapter.setPaddingStart(this.includeText, androidxDatabindingViewDataBindingSafeUnboxUsedCount);
+            androidx.databinding.adapters.ViewBindingAdapter.setPaddingStart(this.usageRecycler, androidxDatabindingViewDataBindingSafeUnboxUsedCount);
         }
         // Runs after the usedCount block and before the usageLimit block. featureLayout and
         // featureText are touched by all three blocks when their bits are set together.
@@ -218,11 +218,11 @@ public class GiftCardUsageBindingImpl extends GiftCardUsageBinding  {
         // The same unboxed usageLimit is passed to all five views, and this block runs last.
         if ((dirtyFlags & 0x12L) != 0) {
 
-            j.k.r.f.f(this.arrowImage, androidxDatabindingViewDataBindingSafeUnboxUsageLimit);
-            j.k.r.f.f(this.featureLayout, androidxDatabindingViewDataBindingSafeUnboxUsageLimit);
-            j.k.r.f.f(this.featureText, androidxDatabindingViewDataBindingSafeUnboxUsageLimit);
-            j.k.r.f.f(this.includeText, androidxDatabindingViewDataBindingSafeUnboxUsageLimit);
-            j.k.r.f.f(this.usageRecycler, androidxDatabindingViewDataBindingSafeUnboxUsageLimit);
+            androidx.databinding.adapters.ViewBindingAdapter.setPaddingTop(this.arrowImage, androidxDatabindingViewDataBindingSafeUnboxUsageLimit);
+            androidx.databinding.adapters.ViewBindingAdapter.setPaddingTop(this.featureLayout, androidxDatabindingViewDataBindingSafeUnboxUsageLimit);
+            androidx.databinding.adapters.ViewBindingAdapter.setPaddingTop(this.featureText, androidxDatabindingViewDataBindingSafeUnboxUsageLimit);
+            androidx.databinding.adapters.ViewBindingAdapter.setPaddingTop(this.includeText, androidxDatabindingViewDataBindingSafeUnboxUsageLimit);
+            androidx.databinding.adapters.ViewBindingAdapter.setPaddingTop(this.usageRecycler, androidxDatabindingViewDataBindingSafeUnboxUsageLimit);
         }
     }
 }

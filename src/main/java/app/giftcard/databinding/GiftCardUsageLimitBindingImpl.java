@@ -191,27 +191,27 @@ public class GiftCardUsageLimitBindingImpl extends SrkitDetailBinding  {
         }
         if ((dirtyFlags & 0x11L) != 0) {
             TextViewBindingAdapter.setText(this.tvTitle, srkitDetailIncludeText);
-            TextViewExtKt.bindText(this.tvSubtitle, srkitDetailName);
+            TextViewBindingAdapter.setText(this.tvSubtitle, srkitDetailName);
             TextViewBindingAdapter.setText(this.tvFooter, srkitDetailCanBeUsedOn);
             TextViewBindingAdapter.setText(this.tvAction, srkitDetailFeatureText);
         }
         if ((dirtyFlags & 0x12L) != 0) {
-            ViewBindingAdapter.f(this.recyclerView, androidxDatabindingViewDataBindingSafeUnboxStatusCode);
-            ViewBindingAdapter.f(this.tvSubtitle, androidxDatabindingViewDataBindingSafeUnboxStatusCode);
-            ViewBindingAdapter.f(this.layoutContent, androidxDatabindingViewDataBindingSafeUnboxStatusCode);
-            ViewBindingAdapter.f(this.tvAction, androidxDatabindingViewDataBindingSafeUnboxStatusCode);
+            ViewBindingAdapter.setPaddingTop(this.recyclerView, androidxDatabindingViewDataBindingSafeUnboxStatusCode);
+            ViewBindingAdapter.setPaddingTop(this.tvSubtitle, androidxDatabindingViewDataBindingSafeUnboxStatusCode);
+            ViewBindingAdapter.setPaddingTop(this.layoutContent, androidxDatabindingViewDataBindingSafeUnboxStatusCode);
+            ViewBindingAdapter.setPaddingTop(this.tvAction, androidxDatabindingViewDataBindingSafeUnboxStatusCode);
         }
         if ((dirtyFlags & 0x18L) != 0) {
-            ViewBindingAdapter.e(this.recyclerView, androidxDatabindingViewDataBindingSafeUnboxPageCount);
-            ViewBindingAdapter.e(this.tvSubtitle, androidxDatabindingViewDataBindingSafeUnboxPageCount);
-            ViewBindingAdapter.e(this.layoutContent, androidxDatabindingViewDataBindingSafeUnboxPageCount);
-            ViewBindingAdapter.e(this.tvAction, androidxDatabindingViewDataBindingSafeUnboxPageCount);
+            ViewBindingAdapter.setPaddingStart(this.recyclerView, androidxDatabindingViewDataBindingSafeUnboxPageCount);
+            ViewBindingAdapter.setPaddingStart(this.tvSubtitle, androidxDatabindingViewDataBindingSafeUnboxPageCount);
+            ViewBindingAdapter.setPaddingStart(this.layoutContent, androidxDatabindingViewDataBindingSafeUnboxPageCount);
+            ViewBindingAdapter.setPaddingStart(this.tvAction, androidxDatabindingViewDataBindingSafeUnboxPageCount);
         }
         // Visibility is reapplied only when expanded changed (0x4) or on a full rebind (0x10).
         if ((dirtyFlags & 0x14L) != 0) {
-            TextViewExtKt.bindVisibility(this.recyclerViewDetail, expanded);
-            TextViewExtKt.bindVisibility(this.layoutContent, expanded);
-            TextViewExtKt.bindVisibility(this.tvAction, expanded);
+            TextViewExtKt.setVisibleOrGone(this.recyclerViewDetail, expanded);
+            TextViewExtKt.setVisibleOrGone(this.layoutContent, expanded);
+            TextViewExtKt.setVisibleOrGone(this.tvAction, expanded);
         }
     }
 

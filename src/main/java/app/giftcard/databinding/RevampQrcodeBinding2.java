@@ -112,9 +112,9 @@ public class RevampQrcodeBinding2 extends RevampQrcodeBinding implements Positio
         // The stub needs its containing binding so the binding it inflates later is attached to
         // this one.
         this.stubView.setContainingBinding(this);
-        this.qrCodeContainer.setTag(null);
+        this.contentLayout.setTag(null);
         this.footerLayout.setTag(null);
-        this.topLayout.setTag(null);
+        this.bottomLayout.setTag(null);
         this.hintText.setTag(null);
         this.noteText.setTag(null);
         setRootTag(root);
@@ -135,9 +135,9 @@ public class RevampQrcodeBinding2 extends RevampQrcodeBinding implements Positio
                 mDirtyFlags = 128L;
         }
         // The includes keep their own dirty flags, so each one is invalidated separately.
-        this.includeQrCode.invalidateAll();
-        this.includePartnerQrCode.invalidateAll();
-        this.includePartnerPayChannel.invalidateAll();
+        this.toolbarSection.invalidateAll();
+        this.bottomBanner.invalidateAll();
+        this.topBanner.invalidateAll();
         requestRebind();
     }
 
@@ -149,13 +149,13 @@ public class RevampQrcodeBinding2 extends RevampQrcodeBinding implements Positio
                 return true;
             }
         }
-        if (this.includeQrCode.hasPendingBindings()) {
+        if (this.toolbarSection.hasPendingBindings()) {
             return true;
         }
-        if (this.includePartnerQrCode.hasPendingBindings()) {
+        if (this.bottomBanner.hasPendingBindings()) {
             return true;
         }
-        if (this.includePartnerPayChannel.hasPendingBindings()) {
+        if (this.topBanner.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -181,9 +181,9 @@ public class RevampQrcodeBinding2 extends RevampQrcodeBinding implements Positio
     public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         // The includes get the same owner so their LiveData observers follow the same lifecycle.
         super.setLifecycleOwner(lifecycleOwner);
-        this.includeQrCode.setLifecycleOwner(lifecycleOwner);
-        this.includePartnerQrCode.setLifecycleOwner(lifecycleOwner);
-        this.includePartnerPayChannel.setLifecycleOwner(lifecycleOwner);
+        this.toolbarSection.setLifecycleOwner(lifecycleOwner);
+        this.bottomBanner.setLifecycleOwner(lifecycleOwner);
+        this.topBanner.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -225,7 +225,7 @@ public class RevampQrcodeBinding2 extends RevampQrcodeBinding implements Positio
         }
         return false;
     }
-    public final boolean onChangeIncludeQrCode(RevampQrcodeBinding6 includeQrCode, int fieldId) {
+    public final boolean onChangeIncludeQrCode(RevampQrcodeBinding6 toolbarSection, int fieldId) {
         if (fieldId == BR.all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -234,7 +234,7 @@ public class RevampQrcodeBinding2 extends RevampQrcodeBinding implements Positio
         }
         return false;
     }
-    public final boolean onChangeIncludePartnerQrCode(RevampQrcodeBinding5 includePartnerQrCode, int fieldId) {
+    public final boolean onChangeIncludePartnerQrCode(RevampQrcodeBinding5 bottomBanner, int fieldId) {
         if (fieldId == BR.all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
@@ -243,7 +243,7 @@ public class RevampQrcodeBinding2 extends RevampQrcodeBinding implements Positio
         }
         return false;
     }
-    public final boolean onChangeIncludePartnerPayChannel(RevampQrcodeBinding4 includePartnerPayChannel, int fieldId) {
+    public final boolean onChangeIncludePartnerPayChannel(RevampQrcodeBinding4 topBanner, int fieldId) {
         if (fieldId == BR.all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
@@ -256,7 +256,7 @@ public class RevampQrcodeBinding2 extends RevampQrcodeBinding implements Positio
     @Override
     public void setQrCodeData(@Nullable RevampSvcSelectionViewModel qrCodeData) {
         // 0x20 marks qrCodeData. Only the 0xa0 group in executeBindings reads it.
-        this.mQrCodeData = qrCodeData;
+        this.qrCodeData = qrCodeData;
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
@@ -267,7 +267,7 @@ public class RevampQrcodeBinding2 extends RevampQrcodeBinding implements Positio
     public void setViewModel(@Nullable RevampQrcodeViewModel viewModel) {
         // 0x40 marks viewModel. It appears in every view-model mask, so changing the view model
         // rebinds titles, icons, LiveData and visibilities together.
-        this.mViewModel = viewModel;
+        this.viewModel = viewModel;
         synchronized(this) {
             mDirtyFlags |= 0x40L;
         }
@@ -284,8 +284,8 @@ public class RevampQrcodeBinding2 extends RevampQrcodeBinding implements Positio
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        RevampSvcSelectionViewModel qrCodeData = mQrCodeData;
-        RevampQrcodeViewModel viewModel = mViewModel;
+        RevampSvcSelectionViewModel qrCodeData = this.qrCodeData;
+        RevampQrcodeViewModel viewModel = this.viewModel;
         boolean viewModelIsPartner;
         List<PayChannel> payChannels;
         int includeQrCodeVisibility;
@@ -427,27 +427,27 @@ public class RevampQrcodeBinding2 extends RevampQrcodeBinding implements Positio
         if ((dirtyFlags & 0xc0L) != 0) {
             ImageViewAdapter.setImageResource(this.qrImage, viewModelCloseIconRes);
             TextViewBindingAdapter.setText(this.titleText, viewModelTitle);
-            this.includePartnerPayChannel.setViewModel(viewModel);
-            this.includePartnerQrCode.setViewModel(viewModel);
+            this.topBanner.setViewModel(viewModel);
+            this.bottomBanner.setRevampQrcodeViewModel(viewModel);
             // The stub gets variables only after it has been inflated. Before that its binding
             // does not exist.
             if (this.stubView.isInflated()) {
                 this.stubView.getBinding().setVariable(BR.viewModel, viewModel);
             }
-            RevampQrcodeAdapter.bindQrCode(this.includeQrCode.getRoot(), viewModel);
-            this.includeQrCode.setViewModel(viewModel);
-            this.includeQrCode.getRoot().setVisibility(includeQrCodeVisibility);
+            RevampQrcodeAdapter.bindQrCode(this.toolbarSection.getRoot(), viewModel);
+            this.toolbarSection.setViewModel(viewModel);
+            this.toolbarSection.getRoot().setVisibility(includeQrCodeVisibility);
             TextViewBindingAdapter.setText(this.noteText, viewModelDefaultName);
         }
         // 0xa0 is qrCodeData (0x20) plus invalidate-all (0x80).
         if ((dirtyFlags & 0xa0L) != 0) {
-            this.includePartnerPayChannel.setQrCodeData(qrCodeData);
-            this.includePartnerQrCode.setQrCodeData(qrCodeData);
-            this.includeQrCode.setQrCodeData(qrCodeData);
+            this.topBanner.setQrCodeData(qrCodeData);
+            this.bottomBanner.setGiftCardViewModel(qrCodeData);
+            this.toolbarSection.setQrcodeState(qrCodeData);
         }
         if ((dirtyFlags & 0xc1L) != 0) {
-            this.includePartnerPayChannel.getRoot().setVisibility(partnerPayChannelVisibility);
-            this.includePartnerQrCode.getRoot().setVisibility(partnerQrCodeVisibility);
+            this.topBanner.getRoot().setVisibility(partnerPayChannelVisibility);
+            this.bottomBanner.getRoot().setVisibility(partnerQrCodeVisibility);
             if (this.stubView.isInflated()) {
                 this.stubView.getBinding().setVariable(BR.payChannels, payChannels);
             }
@@ -457,9 +457,9 @@ public class RevampQrcodeBinding2 extends RevampQrcodeBinding implements Positio
         }
         // The includes and an inflated stub run their pending bindings in the same pass, so the
         // child views match this binding's state.
-        ViewDataBinding.executeBindingsOn(this.includeQrCode);
-        ViewDataBinding.executeBindingsOn(this.includePartnerQrCode);
-        ViewDataBinding.executeBindingsOn(this.includePartnerPayChannel);
+        ViewDataBinding.executeBindingsOn(this.toolbarSection);
+        ViewDataBinding.executeBindingsOn(this.bottomBanner);
+        ViewDataBinding.executeBindingsOn(this.topBanner);
         if (this.stubView.getBinding() != null) {
             ViewDataBinding.executeBindingsOn(this.stubView.getBinding());
         }
@@ -469,21 +469,21 @@ public class RevampQrcodeBinding2 extends RevampQrcodeBinding implements Positio
     public final void onItemClick(int sourceId, View callbackArg_0) {
         switch (sourceId) {
             case 2: {
-                RevampQrcodeViewModel viewModel = mViewModel;
+                RevampQrcodeViewModel viewModel = this.viewModel;
                 if (viewModel != null) {
                     viewModel.onDismiss();
                 }
                 break;
             }
             case 3: {
-                RevampQrcodeViewModel viewModel = mViewModel;
+                RevampQrcodeViewModel viewModel = this.viewModel;
                 if (viewModel != null) {
                     viewModel.onQrImageClick();
                 }
                 break;
             }
             case 1: {
-                RevampQrcodeViewModel viewModel = mViewModel;
+                RevampQrcodeViewModel viewModel = this.viewModel;
                 if (viewModel != null) {
                     viewModel.onDismiss();
                 }

@@ -26,7 +26,7 @@ import com.jaldara.cn.services.giftcard.model.Card;
 
 import java.util.List;
 
-public class RevampQrcodeBindingImpl2 extends RevampQrcodeBinding5 implements PositionClickListener.Listener {
+public class RevampQrcodeBindingImpl2 extends RevampQrcodeBinding5 implements PositionClickListener.OnItemClickCallback {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -134,15 +134,15 @@ public class RevampQrcodeBindingImpl2 extends RevampQrcodeBinding5 implements Po
         this.actionLayout.setTag(null);
         this.tertiaryButton.setTag(null);
         this.secondaryButton.setTag(null);
-        this.rewardsHintLayout.setTag(null);
-        this.checkNotePoint.setTag(null);
-        this.cardNumber.setTag(null);
-        this.cardBalance.setTag(null);
-        this.svcCardLayout.setTag(null);
-        this.cardImage.setTag(null);
-        this.reloadButton.setTag(null);
-        this.emptySvcText.setTag(null);
-        this.qrcodeContainer.setTag(null);
+        this.footerLayout.setTag(null);
+        this.checkImage.setTag(null);
+        this.noteText.setTag(null);
+        this.expiryText.setTag(null);
+        this.progressLayout.setTag(null);
+        this.avatarImage.setTag(null);
+        this.confirmButton.setTag(null);
+        this.hintText.setTag(null);
+        this.headerLayout.setTag(null);
         setRootTag(root);
         // The numbers are the sourceId values that onItemClick switches on. 3 hides the svc view,
         // 4 switches card, and 1 and 2 both reload.
@@ -180,7 +180,7 @@ public class RevampQrcodeBindingImpl2 extends RevampQrcodeBinding5 implements Po
      */
     @Override
     public void setGiftCardViewModel(@Nullable RevampSvcSelectionViewModel GiftCardViewModel) {
-        this.mGiftCardViewModel = GiftCardViewModel;
+        this.giftCardViewModel = GiftCardViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x40L;
         }
@@ -192,7 +192,7 @@ public class RevampQrcodeBindingImpl2 extends RevampQrcodeBinding5 implements Po
      */
     @Override
     public void setRevampQrcodeViewModel(@Nullable RevampQrcodeViewModel RevampQrcodeViewModel) {
-        this.mRevampQrcodeViewModel = RevampQrcodeViewModel;
+        this.revampQrcodeViewModel = RevampQrcodeViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x80L;
         }
@@ -295,8 +295,8 @@ public class RevampQrcodeBindingImpl2 extends RevampQrcodeBinding5 implements Po
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        RevampSvcSelectionViewModel giftCardViewModel = mGiftCardViewModel;
-        RevampQrcodeViewModel revampQrcodeViewModel = mRevampQrcodeViewModel;
+        RevampSvcSelectionViewModel giftCardViewModel = this.giftCardViewModel;
+        RevampQrcodeViewModel revampQrcodeViewModel = this.revampQrcodeViewModel;
         int goneVisibility = 8;
         boolean loading;
         int svcCardCount;
@@ -317,7 +317,7 @@ public class RevampQrcodeBindingImpl2 extends RevampQrcodeBinding5 implements Po
         if ((dirtyFlags & 0x1cfL) != 0L) {
             if ((dirtyFlags & 0x1c3L) != 0L) {
                 if (giftCardViewModel != null) {
-                    loadStateLiveData = giftCardViewModel.getLoadState();
+                    loadStateLiveData = giftCardViewModel.getLoadStateLiveData();
                 } else {
                     loadStateLiveData = null;
                 }
@@ -566,7 +566,7 @@ public class RevampQrcodeBindingImpl2 extends RevampQrcodeBinding5 implements Po
         if ((dirtyFlags & 0x50004000L) != 0L) {
             if ((dirtyFlags & 0x10004000L) != 0L) {
                 if (giftCardViewModel != null) {
-                    loadStateLiveData = giftCardViewModel.getLoadState();
+                    loadStateLiveData = giftCardViewModel.getLoadStateLiveData();
                 }
                 updateLiveDataRegistration(0, loadStateLiveData);
                 if (loadStateLiveData != null) {
@@ -672,7 +672,7 @@ public class RevampQrcodeBindingImpl2 extends RevampQrcodeBinding5 implements Po
         // Re-reads the load state when the secondary flag is true, so showBottom is secondaryFlag
         // and notLoading.
         if ((dirtyFlags & 0x4000000L) != 0L) {
-            LiveData<LoadState> currentLoadState = giftCardViewModel != null ? giftCardViewModel.getLoadState() : loadStateLiveData;
+            LiveData<LoadState> currentLoadState = giftCardViewModel != null ? giftCardViewModel.getLoadStateLiveData() : loadStateLiveData;
             updateLiveDataRegistration(0, currentLoadState);
             notLoading = (currentLoadState != null ? currentLoadState.getValue() : loadState) != LoadState.LOADING;
             if ((dirtyFlags & 0x41c1L) != 0L) {
@@ -747,45 +747,45 @@ public class RevampQrcodeBindingImpl2 extends RevampQrcodeBinding5 implements Po
             this.primaryButton.setOnClickListener(primaryButtonListener);
             this.tertiaryButton.setOnClickListener(tertiaryButtonListener);
             this.secondaryButton.setOnClickListener(secondaryButtonListener);
-            this.svcCardLayout.setOnClickListener(this.svcCardLayoutListener);
+            this.progressLayout.setOnClickListener(this.svcCardLayoutListener);
         }
         if ((dirtyFlags & 0x143L) != 0L) {
             this.primaryButton.setVisibility(primaryButtonVisibility);
         }
         if ((dirtyFlags & 0x1c1L) != 0L) {
-            ViewExtensionsKt.setVisibleOrGone(this.loadingView, showLoading);
-            ViewExtensionsKt.setVisibleOrGone(this.rewardsHintLayout, showRewardsHint);
-            ViewExtensionsKt.setVisibleOrGone(this.qrcodeContainer, pending);
+            app.ui.text.TextViewExtKt.setVisibleOrGone(this.loadingView, showLoading);
+            app.ui.text.TextViewExtKt.setVisibleOrGone(this.footerLayout, showRewardsHint);
+            app.ui.text.TextViewExtKt.setVisibleOrGone(this.headerLayout, pending);
         }
         if ((dirtyFlags & 0x1d1L) != 0L) {
-            ViewExtensionsKt.setVisibleOrGone(this.contentLayout, showContent);
+            app.ui.text.TextViewExtKt.setVisibleOrGone(this.contentLayout, showContent);
         }
         if ((dirtyFlags & 0x1e1L) != 0L) {
-            ViewExtensionsKt.setVisibleOrGone(this.bottomLayout, showBottom);
+            app.ui.text.TextViewExtKt.setVisibleOrGone(this.bottomLayout, showBottom);
         }
         if ((dirtyFlags & 0x1b0L) != 0L) {
             this.actionLayout.setVisibility(actionVisibility);
         }
         if ((dirtyFlags & 0x180L) != 0L) {
-            ImageResourceAdapter.setImageResource(this.checkNotePoint, starIconRes);
-            TextViewBindingAdapter.setText(this.cardNumber, pointsText);
+            ImageResourceAdapter.setImageResource(this.checkImage, starIconRes);
+            TextViewBindingAdapter.setText(this.noteText, pointsText);
         }
         if ((dirtyFlags & 0x142L) != 0L) {
-            ViewExtensionsKt.setVisibleOrGone(this.cardBalance, hasSvcCards);
-            this.svcCardLayout.setVisibility(svcCardVisibility);
-            ViewExtensionsKt.setVisibleOrGone(this.cardImage, hasSvcCards);
-            ViewExtensionsKt.setVisibleOrGone(this.emptySvcText, noSvcCards);
+            app.ui.text.TextViewExtKt.setVisibleOrGone(this.expiryText, hasSvcCards);
+            this.progressLayout.setVisibility(svcCardVisibility);
+            app.ui.text.TextViewExtKt.setVisibleOrGone(this.avatarImage, hasSvcCards);
+            app.ui.text.TextViewExtKt.setVisibleOrGone(this.hintText, noSvcCards);
         }
         if ((dirtyFlags & 0x144L) != 0L) {
-            TextViewBindingAdapter.setText(this.cardBalance, balanceString);
-            ImageView cardImage = this.cardImage;
+            TextViewBindingAdapter.setText(this.expiryText, balanceString);
+            ImageView cardImage = this.avatarImage;
             // The placeholder drawable is passed on every selected-card change, including when
             // imageUrl is null.
             ImageLoadingKt.loadImage(cardImage, imageUrl, AppCompatResources.getDrawable(cardImage.getContext(), R.drawable.placeholder_gift_card_new), null);
-            this.switchSvcHint.setVisibility(switchHintVisibility);
+            this.separator.setVisibility(switchHintVisibility);
         }
         if ((dirtyFlags & 0x148L) != 0L) {
-            ViewExtensionsKt.setEnabledState(this.reloadButton, reloadable);
+            this.confirmButton.setActivated(reloadable);
         }
     }
 
@@ -796,28 +796,28 @@ public class RevampQrcodeBindingImpl2 extends RevampQrcodeBinding5 implements Po
     public final void onItemClick(int sourceId , android.view.View view) {
         switch(sourceId) {
             case 1: {
-                RevampQrcodeViewModel revampQrcodeViewModel = mRevampQrcodeViewModel;
+                RevampQrcodeViewModel revampQrcodeViewModel = this.revampQrcodeViewModel;
                 if (revampQrcodeViewModel != null) {
                     revampQrcodeViewModel.reloadCard();
                 }
                 break;
             }
             case 2: {
-                RevampQrcodeViewModel revampQrcodeViewModel = mRevampQrcodeViewModel;
+                RevampQrcodeViewModel revampQrcodeViewModel = this.revampQrcodeViewModel;
                 if (revampQrcodeViewModel != null) {
                     revampQrcodeViewModel.reloadCard();
                 }
                 break;
             }
             case 3: {
-                RevampQrcodeViewModel revampQrcodeViewModel = mRevampQrcodeViewModel;
+                RevampQrcodeViewModel revampQrcodeViewModel = this.revampQrcodeViewModel;
                 if (revampQrcodeViewModel != null) {
                     revampQrcodeViewModel.svcViewHideAnimation();
                 }
                 break;
             }
             case 4: {
-                RevampQrcodeViewModel revampQrcodeViewModel = mRevampQrcodeViewModel;
+                RevampQrcodeViewModel revampQrcodeViewModel = this.revampQrcodeViewModel;
                 if (revampQrcodeViewModel != null) {
                     revampQrcodeViewModel.switchSvcCard();
                 }

@@ -122,7 +122,7 @@ public class RevampQrcodeBindingImpl3 extends RevampQrcodeBinding6 implements On
             );
         // Tags used for the lookup are cleared once the views are stored.
         this.titleText.setTag(null);
-        this.loadingView.setTag(null);
+        this.loadingSnake.setTag(null);
         this.mboundView0 = (androidx.cardview.widget.CardView) bindings[0];
         this.mboundView0.setTag(null);
         this.mboundView5 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[5];
@@ -138,7 +138,7 @@ public class RevampQrcodeBindingImpl3 extends RevampQrcodeBinding6 implements On
         this.codeText.setTag(null);
         this.codeLayout.setTag(null);
         this.codeImage.setTag(null);
-        this.bottomButton.setTag(null);
+        this.actionButton.setTag(null);
         this.bottomText.setTag(null);
         this.containerLayout.setTag(null);
         setRootTag(root);
@@ -338,7 +338,7 @@ public class RevampQrcodeBindingImpl3 extends RevampQrcodeBinding6 implements On
         if ((dirtyFlags & 0x1cfL) != 0) {
             if ((dirtyFlags & 0x1c3L) != 0) {
                 if (qrcodeState != null) {
-                    qrcodeStateLoadState = qrcodeState.getLoadState();
+                    qrcodeStateLoadState = qrcodeState.getLoadStateLiveData();
                 }
                 // Registering on each pass moves the observer to whatever LiveData the current
                 // qrcodeState returns. Passing null drops the observer held under id 0.
@@ -510,7 +510,7 @@ public class RevampQrcodeBindingImpl3 extends RevampQrcodeBinding6 implements On
         if ((dirtyFlags & 0x50004000L) != 0) {
             if ((dirtyFlags & 0x10004000L) != 0) {
                 if (qrcodeState != null) {
-                    qrcodeStateLoadState = qrcodeState.getLoadState();
+                    qrcodeStateLoadState = qrcodeState.getLoadStateLiveData();
                 }
                 updateLiveDataRegistration(0, qrcodeStateLoadState);
 
@@ -609,7 +609,7 @@ public class RevampQrcodeBindingImpl3 extends RevampQrcodeBinding6 implements On
         // A true secondary flag needs notLoading for the footer, and notLoading may not have been
         // computed yet if no load-state bit was dirty.
         if ((dirtyFlags & 0x4000000L) != 0) {
-            androidx.lifecycle.LiveData<LoadState> footerLoadState = qrcodeState != null ? qrcodeState.getLoadState() : qrcodeStateLoadState;
+            androidx.lifecycle.LiveData<LoadState> footerLoadState = qrcodeState != null ? qrcodeState.getLoadStateLiveData() : qrcodeStateLoadState;
             updateLiveDataRegistration(0, footerLoadState);
 
             notLoading = (footerLoadState != null ? footerLoadState.getValue() : qrcodeStateLoadStateValue) != (LoadState.LOADING);
@@ -689,7 +689,7 @@ public class RevampQrcodeBindingImpl3 extends RevampQrcodeBinding6 implements On
         // The loading, header and container views share the 0x1c1 mask, so they are always
         // rewritten together.
         if ((dirtyFlags & 0x1c1L) != 0) {
-            ViewExtensionsKt.setViewVisible(this.loadingView, loadingVisible);
+            ViewExtensionsKt.setViewVisible(this.loadingSnake, loadingVisible);
             ViewExtensionsKt.setViewVisible(this.headerLayout, headerVisible);
             ViewExtensionsKt.setViewVisible(this.containerLayout, goldMember);
         }
@@ -710,7 +710,7 @@ public class RevampQrcodeBindingImpl3 extends RevampQrcodeBinding6 implements On
             TextViewBindingAdapter.setText(this.codeText, cardBalanceString);
             ImageView codeImage = this.codeImage;
             ImageLoadingKt.loadImage(codeImage, cardImageUrl, AppCompatResources.getDrawable(codeImage.getContext(), R.drawable.placeholder_gift_card_new), null);
-            this.switchSvcHint.setVisibility(switchSvcHintVisibility);
+            this.content.setVisibility(switchSvcHintVisibility);
         }
         if ((dirtyFlags & 0x142L) != 0) {
             // The code text, image and layout show only when the list has cards, and the bottom
@@ -721,7 +721,7 @@ public class RevampQrcodeBindingImpl3 extends RevampQrcodeBinding6 implements On
             ViewExtensionsKt.setViewVisible(this.bottomText, svcCardsEmpty);
         }
         if ((dirtyFlags & 0x148L) != 0) {
-            ViewExtensionsKt.setViewEnabled(this.bottomButton, reloadable);
+            this.actionButton.setEnabled(reloadable);
         }
     }
 

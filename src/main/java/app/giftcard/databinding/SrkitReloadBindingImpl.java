@@ -161,7 +161,7 @@ public class SrkitReloadBindingImpl extends SrkitReloadBinding {
         ObservableField<Boolean> reloadViewModelEnabled = null;
         if (reloadViewModel != null) {
           // read reloadViewModel.enabled
-          reloadViewModelEnabled = reloadViewModel.getEnabled();
+          reloadViewModelEnabled = reloadViewModel.getLoadingState();
         }
         // Slot 0 is the single local field declared in the constructor and handled in
         // onFieldChange. Passing null drops the previous registration.

@@ -73,24 +73,24 @@ public class StarRewardBinding extends DialogStarRewardBinding  {
         this.rootLayout.setTag(null);
         this.footerLayout.setTag(null);
         this.titleText.setTag(null);
-        z0(root);
+        setRootTag(root);
         // Marks everything dirty and requests the first rebind, so the initial pass evaluates
         // every expression.
-        h0();
+        invalidateAll();
     }
 
     @Override
-    public void h0() {
+    public void invalidateAll() {
         synchronized(this) {
                 // 0x8 is flag 3. It lies in both masks 0xd and 0xe, so the first pass refreshes
                 // both the title and the footer.
                 mDirtyFlags = 0x8L;
         }
-        q0();
+        requestRebind();
     }
 
     @Override
-    public boolean f0() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             // Reports pending work while any flag is set. This layout has no nested bindings to
             // check.
@@ -122,8 +122,8 @@ public class StarRewardBinding extends DialogStarRewardBinding  {
             // LiveData fields and moves both observers to the new one.
             mDirtyFlags |= 0x4L;
         }
-        h(BR.viewModel);
-        super.q0();
+        notifyPropertyChanged(BR.viewModel);
+        super.requestRebind();
     }
 
     @Override
@@ -159,7 +159,7 @@ public class StarRewardBinding extends DialogStarRewardBinding  {
     }
 
     @Override
-    public void I() {
+    public void executeBindings() {
         // Flags are copied and cleared under the lock. A change that arrives during the rebind
         // sets fresh bits and schedules another pass instead of being lost.
         long dirtyFlags = 0;
@@ -183,7 +183,7 @@ public class StarRewardBinding extends DialogStarRewardBinding  {
             if ((dirtyFlags & 0xdL) != 0) {
                     if (viewModel != null) {
                         // read viewModel.message
-                        viewModelMessage = viewModel.getMessage();
+                        viewModelMessage = viewModel.getRuleTitle();
                     }
                     // Runs even when viewModel is null, so slot 0 stops observing the previous
                     // view model's LiveData.
@@ -191,7 +191,7 @@ public class StarRewardBinding extends DialogStarRewardBinding  {
 
                 if (viewModelMessage != null) {
                     // read viewModel.message.getValue()
-                    viewModelMessageGetValue = viewModelMessage.e();
+                    viewModelMessageGetValue = viewModelMessage.getValue();
                 }
             }
             // 0xe means flags 1, 2 and 3: the loading state changed, the view model was replaced,
@@ -199,13 +199,13 @@ public class StarRewardBinding extends DialogStarRewardBinding  {
             if ((dirtyFlags & 0xeL) != 0) {
                     if (viewModel != null) {
                         // read viewModel.isLoading
-                        viewModelIsLoading = viewModel.isLoading();
+                        viewModelIsLoading = viewModel.getRuleVisible();
                     }
                     updateLiveDataRegistration(1, viewModelIsLoading);
 
                 if (viewModelIsLoading != null) {
                     // read viewModel.isLoading.getValue()
-                    viewModelIsLoadingGetValue = viewModelIsLoading.e();
+                    viewModelIsLoadingGetValue = viewModelIsLoading.getValue();
                 }
                 // read ViewModel.isLoading.getValue().booleanValue()
                 viewModelIsLoadingUnboxViewModelViewModelIsLoadingGetValue = ViewDataBinding.safeUnbox(viewModelIsLoadingGetValue);
@@ -217,7 +217,7 @@ public class StarRewardBinding extends DialogStarRewardBinding  {
         }
         if ((dirtyFlags & 0xdL) != 0) {
 
-            TextViewBindingAdapter.h(this.titleText, viewModelMessageGetValue);
+            TextViewBindingAdapter.setText(this.titleText, viewModelMessageGetValue);
         }
     }
     // dirty flag

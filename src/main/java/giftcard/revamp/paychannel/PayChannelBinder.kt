@@ -1,3 +1,5 @@
+@file:JvmName("PayChannelBinder")
+
 package giftcard.revamp.paychannel
 
 import android.content.Context

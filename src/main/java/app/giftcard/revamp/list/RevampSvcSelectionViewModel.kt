@@ -54,6 +54,8 @@ class RevampSvcSelectionViewModel : ViewModel() {
      */
     fun hasMorePages() = loadedCount < GiftCardCache.svcTotalSize
 
+    fun canSwitchSvc() = (svcCards.value?.size ?: 0) > 1
+
     fun hasPositiveBalanceCard() = svcCards.value?.any { it.balance > 0 } ?: false
 
     suspend fun loadMoreIfNeed() {

@@ -225,6 +225,15 @@ class RevampQrcodeViewModel(private val repository: GiftCardRepository) : BaseVi
 
     fun emitActionF() = emitSuccess()
 
+    fun reloadCard() {
+        resetLoadingFlags()
+        fetchQrSeed()
+    }
+
+    fun svcViewHideAnimation() = emitCancelled()
+
+    fun switchSvcCard() = emitEmpty()
+
     /**
      * pending stays true until setLoadingResult runs. postValue lets both methods be called off
      * the main thread.
