@@ -3,6 +3,7 @@ package giftcard.repository
 import app.core.MainApplication
 import app.giftcard.entrance.GiftCardEntry
 import app.mvvm.extension.resourceOf
+import app.mvvm.extension.resourceOfRevamp
 import app.util2.toBooleanOrFalse
 import cn.taltatix.fmpaysdk.util.GsonUtil
 import com.jaldara.cn.baselib.network.data.BffResponse
@@ -51,36 +52,36 @@ class DefaultGiftCardRepository(private val giftCardApi: GiftCardApi) : GiftCard
      */
     override fun isPartner(): Boolean {
         val partnerInfoStr =
-            MainApplication.instance.getSession().getPartnerInfo()
+            MainApplication.instance.session.isPartner
         val partnerInfo =
             if (partnerInfoStr.isNotEmpty()) GsonUtil.GsonToBean(
                 partnerInfoStr,
                 PartnerInfo::class.java
             ) else null
         // A missing object or null flag both resolve to false.
-        return partnerInfo?.isPartner().toBooleanOrFalse()
+        return partnerInfo?.isPartner.toBooleanOrFalse()
     }
 
     override fun getQrCodeBackground(): String? {
         val qrCodeImages: QrCodeBackgroundImages? =
-            GiftCardEntry.Companion.getInstance()
-                .getQrCodeBackgroundImages()
+            GiftCardEntry.getInstance()
+                .qrCodeBackgroundImages
         // Locale.ROOT keeps the case conversion locale-independent, so matching against enum names
         // works in every device language (e.g. Turkish dotted i).
         val tier =
-            MainApplication.instance.getSession().getTierName()
+            MainApplication.instance.session.loyaltyTier
                 .uppercase(Locale.ROOT)
         val isPartner = isPartner()
         // Partner status takes precedence over tier: a partner always gets the partner background
         // regardless of tier.
         val url = if (isPartner) {
-            qrCodeImages?.getQrcodeBgPartner()
+            qrCodeImages?.qrcodeBgPartner
         } else if (tier == CustomerTier.GOLD.name) {
-            qrCodeImages?.getQrcodeBgGold()
+            qrCodeImages?.qrcodeBgGold
         } else if (tier == CustomerTier.GREEN.name) {
-            qrCodeImages?.getQrcodeBgGreen()
+            qrCodeImages?.qrcodeBgGreen
         } else if (tier == CustomerTier.WELCOME.name) {
-            qrCodeImages?.getQrcodeBgWelcome()
+            qrCodeImages?.qrcodeBgWelcome
         } else {
             null
         }
@@ -107,14 +108,14 @@ class DefaultGiftCardRepository(private val giftCardApi: GiftCardApi) : GiftCard
         // returned instead, so callers may get an older value. A success with no payload still
         // passes null to the cache.
         if (resource.status == State.SUCCESS) {
-            GiftCardCache.setCachedQrSeed(resource.data?.data)
+            GiftCardCache.cachedQrSeed = resource.data?.data
         }
         // The return value always comes from the cache, never from the response directly.
-        return GiftCardCache.getCachedQrSeed2()
+        return GiftCardCache.cachedQrSeed
     }
 
     override suspend fun getGiftList(currentTier: String, adCode: String): RevampResource<GiftCardResponse> {
-        return resourceOf {
+        return resourceOfRevamp {
             giftCardApi.getGiftList(currentTier, adCode)
         }
     }
