@@ -15,12 +15,12 @@ class ListingPageSource<T>(
     override fun loadInitial(
         params: LoadInitialParams<Int>,
         callback: LoadInitialCallback<Int, T>
-    ) = listener.fetchInitial(params, callback)
+    ) = listener.loadInitial(params, callback)
 
     override fun loadAfter(
         params: LoadParams<Int>,
         callback: LoadCallback<Int, T>
-    ) = listener.fetchAfter(params,callback)
+    ) = listener.loadAfter(params,callback)
 
     // Only forward paging is supported.
     override fun loadBefore(

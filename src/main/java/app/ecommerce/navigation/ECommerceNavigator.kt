@@ -881,24 +881,24 @@ interface ECommerceNavigator {
     }
 
     fun showRefundReason(supportFragmentManager: FragmentManager, reasons: ECommerceRefundReasonList, reason: ECommerceRefundReason?) {
-        RefundReasonBottomSheetDialogFragment.create(reasons, reason).show(supportFragmentManager, "refund-reason-fragment")
+        RefundReasonBottomSheetDialogFragment.newInstance(reasons, reason).show(supportFragmentManager, "refund-reason-fragment")
     }
 
     fun showRefundConfirm(supportFragmentManager: FragmentManager, contents: ArrayList<String>) {
-        RefundConfirmBottomSheetDialogFragment.create(contents).show(supportFragmentManager, "refund-confirm-fragment")
+        RefundConfirmBottomSheetDialogFragment.newInstance(contents).show(supportFragmentManager, "refund-confirm-fragment")
     }
 
     fun showRefundReminder(
         supportFragmentManager: FragmentManager,
         data: ECommerceRefundOrderSecondBoundInformation,
-        listener: RefundReminderDialogFragment.Listener,
+        listener: RefundReminderDialogFragment.RefundReminderListener,
         isCancelled: Boolean
     ) {
-        RefundReminderDialogFragment.create(data, listener, isCancelled).show(supportFragmentManager, "refund-reminder-fragment")
+        RefundReminderDialogFragment.newInstance(data, listener, isCancelled).show(supportFragmentManager, "refund-reminder-fragment")
     }
 
     fun showRefundRequest(supportFragmentManager: FragmentManager, entryList: ECommerceRefundEntryListResponse) {
-        RefundRequestBottomSheetDialogFragment.create(entryList).show(supportFragmentManager, "refund-request-fragment")
+        RefundRequestBottomSheetDialogFragment.newInstance(entryList).show(supportFragmentManager, "refund-request-fragment")
     }
 
     fun showRefundRealHint(supportFragmentManager: FragmentManager, title: String, hint: String) {
@@ -907,8 +907,8 @@ interface ECommerceNavigator {
 
     fun showRefundLogisticsInfo(
         supportFragmentManager: FragmentManager,
-        listener: RefundLogisticsInfoBottomSheetDialogFragment.LogisticsInfoListener
+        listener: RefundLogisticsInfoBottomSheetDialogFragment.LogisticsSubmitListener
     ) {
-        RefundLogisticsInfoBottomSheetDialogFragment.create(listener).show(supportFragmentManager, "refund-logistics-info-fragment")
+        RefundLogisticsInfoBottomSheetDialogFragment.newInstance(listener).show(supportFragmentManager, "refund-logistics-info-fragment")
     }
 }

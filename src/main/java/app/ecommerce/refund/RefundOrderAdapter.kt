@@ -52,7 +52,7 @@ class RefundOrderAdapter(private val mActivity: ECommerceRefundActivity, private
         val refundOrder = mDataList[position]
         // A missing reason key is passed to the dialog as an empty string.
         val reasonKey = mActivity.refundViewModel.refundReasonKey().e() ?: ""
-        mActivity.showRefundReasonDialog(
+        mActivity.showRefundReason(
             if (is_custom) SELECT_REASON_OPTION_CUSTOM else SELECT_REASON_OPTION_NORMAL,
             refundOrder.selectReason,
             reasonKey,

@@ -77,10 +77,10 @@ fun Context.compressImage(file: File, call: (File?) -> Unit) {
 // member tier
 fun getMemberLevelCode(): Int {
     // Tier names are compared upper-cased. An unknown tier gets 100, the same as WELCOME.
-    return when (MainApplication.instance.session.getMemberTierName().uppercase(Locale.getDefault())) {
-        MemberTierConfig.MemberTier.WELCOME.getUpperLevelName() -> 100
-        MemberTierConfig.MemberTier.GREEN.getUpperLevelName() -> 200
-        MemberTierConfig.MemberTier.GOLD.getUpperLevelName() -> 300
+    return when (MainApplication.instance.session.loyaltyTier.uppercase(Locale.getDefault())) {
+        MemberTierConfig.MemberTier.WELCOME.upperLevelName -> 100
+        MemberTierConfig.MemberTier.GREEN.upperLevelName -> 200
+        MemberTierConfig.MemberTier.GOLD.upperLevelName -> 300
         else -> 100
     }
 }

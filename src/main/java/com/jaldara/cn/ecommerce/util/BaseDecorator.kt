@@ -5,6 +5,7 @@ import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.OnLifecycleEvent
 import app.core.MainApplication
 import app.logging.LogSink
+import app.logging.LogType
 import app.logging.Logger
 import io.reactivex.disposables.CompositeDisposable
 
@@ -28,31 +29,31 @@ abstract class BaseDecorator : LogSink, LifecycleObserver {
     @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
     open fun onDestroy()
     {
-        compositeDisposable.f()
+        compositeDisposable.clear()
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
     open fun onPause()
     {
-        Logger.log("")
+        Logger.log(LogType.STEP, "")
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_RESUME)
     open fun onResume()
     {
-        Logger.log("")
+        Logger.log(LogType.STEP, "")
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_START)
     open fun onStart()
     {
-        Logger.log("")
+        Logger.log(LogType.STEP, "")
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_STOP)
     open fun onStop()
     {
-        Logger.log("")
+        Logger.log(LogType.STEP, "")
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_CREATE)

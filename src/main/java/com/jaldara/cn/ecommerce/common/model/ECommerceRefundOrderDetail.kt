@@ -106,7 +106,7 @@ data class ECommerceRefundOrderDetail (
                             array
                         }
                     },
-                    parcel.readInt().run { if (this == 0) null else ECommerceRefundComboInfo.createFromParcel(parcel) },
+                    parcel.readInt().run { if (this == 0) null else ECommerceRefundComboInfo.CREATOR.createFromParcel(parcel) },
             )
         }
 

@@ -100,7 +100,7 @@ data class ECommerceRefundOrderDetailResponse(
         if (parcel.readInt() == 0) null else ECommerceRefundOrderInformation.CREATOR.createFromParcel(parcel),
         parcel.readParcelable(ECommerceRefundOrderDetailResponse::class.java.classLoader),
         if (parcel.readInt() == 0) null else ECommerceRefundOrderMiddleBoxInformation.CREATOR.createFromParcel(parcel),
-        if (parcel.readInt() == 0) null else ECommerceRefundOrderLogisticsInformation.CREATOR.createFromParcel(parcel),
+        if (parcel.readInt() == 0) null else (ECommerceRefundOrderLogisticsInformation::class.java.getField("CREATOR").get(null) as Parcelable.Creator<ECommerceRefundOrderLogisticsInformation>).createFromParcel(parcel),
         if (parcel.readInt() == 0) null else ECommerceRefundOrderReceiverInformation.CREATOR.createFromParcel(parcel),
         if (parcel.readInt() == 0) null else parcel.readInt() != 0,
         if (parcel.readInt() == 0) null else parcel.readInt() != 0,

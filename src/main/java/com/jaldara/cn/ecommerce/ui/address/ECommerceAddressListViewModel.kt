@@ -43,6 +43,6 @@ class ECommerceAddressListViewModel @ViewModelInject constructor(private val dat
     // This changes the caller's object in place: firstLetter is cleared and it is marked as the
     // current city.
     currentCity?.firstLetter = null
-    currentCity?.isCurrentCity = true
+    currentCity?.currentCity = true
   }
 }

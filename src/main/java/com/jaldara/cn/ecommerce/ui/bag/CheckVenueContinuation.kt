@@ -14,8 +14,8 @@ suspend fun checkVenueResult(model: ECommercePickupBagViewModel, id: String): Re
             CheckVenueBody(
                     listOf(
                             CheckVenueItemBody(
-                                    productId = id,
-                                    source = "EC_APP_MOP"
+                                    id = id,
+                                    channel = "EC_APP_MOP"
                             )
                     )
             )

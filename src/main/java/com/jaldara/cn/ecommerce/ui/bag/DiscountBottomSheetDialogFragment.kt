@@ -62,7 +62,7 @@ class DiscountBottomSheetDialogFragment(
     NBSTraceEngine.startTracingInFragment(DiscountBottomSheetDialogFragment::class.java.name)
     super.onCreate(savedInstanceState)
     // setStyle must run before the dialog is created, so it belongs here and not in onCreateView.
-    style = STYLE_NORMAL, R.style.TransparentBottomSheetDialogTheme
+    setStyle(STYLE_NORMAL, R.style.TransparentBottomSheetDialogTheme)
     NBSFragmentSession.fragmentOnCreateEnd(DiscountBottomSheetDialogFragment::class.java.name)
   }
 

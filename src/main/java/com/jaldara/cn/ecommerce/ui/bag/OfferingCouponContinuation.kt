@@ -9,5 +9,5 @@ import com.jaldara.cn.ecommerce.network.data.ECommerceResource
 suspend fun offeringCouponResult(model: ECommercePickupBagViewModel, result1: ECommerceResource<ECommerceDisplayCouponResponse>): ResponseCommonData<ECommerceCouponProductOfferingData> {
     // Only the campaign id from the earlier display-coupon result is sent; the other three body
     // fields are always null here.
-    return ECommercePickupBagViewModel.dataManagerOf(model).queryOfferingCoupons(ECommerceQueryOfferingCouponBody(result1.data.cmsCampaignId, null, null, null))
+    return ECommercePickupBagViewModel.dataManagerOf(model).queryOfferingCoupons(ECommerceQueryOfferingCouponBody(result1.data?.cmsCampaignId, null, null, null))
 }

@@ -77,7 +77,7 @@ class PickupPayBottomSheetDialogFragment(
     override fun onCreate(savedInstanceState: Bundle?) {
         NBSTraceEngine.startTracingInFragment(this::class.java.name);
         super.onCreate(savedInstanceState)
-        style = DialogFragment.STYLE_NORMAL, R.style.TransparentBottomSheetDialogTheme
+        setStyle(DialogFragment.STYLE_NORMAL, R.style.TransparentBottomSheetDialogTheme)
         NBSFragmentSession.fragmentOnCreateEnd(this::class.java.name);
     }
 

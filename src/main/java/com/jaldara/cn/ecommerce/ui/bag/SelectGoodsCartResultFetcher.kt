@@ -9,4 +9,4 @@ import com.jaldara.cn.ecommerce.common.model.ECommercePickupCartDetailBody
  */
 suspend fun ECommercePickupBagViewModel.SelectGoodsCartResultFetcher(body: ECommercePickupCartDetailBody)
         : ResponseCommonData<ECommerceMopCartDetailResponse> =
-    dataManagerOf().getPickupCartDetail(body)
+    ECommercePickupBagViewModel.dataManagerOf(this).getPickupCartDetail(body)

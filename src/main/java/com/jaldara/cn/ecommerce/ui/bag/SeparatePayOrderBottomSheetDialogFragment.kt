@@ -84,7 +84,7 @@ class SeparatePayOrderBottomSheetDialogFragment(
         NBSTraceEngine.startTracingInFragment(SeparatePayOrderBottomSheetDialogFragment::class.java.name)
         super.onCreate(savedInstanceState)
         // The style must be set before the dialog is created, which happens after onCreate.
-        style = DialogFragment.STYLE_NORMAL, R.style.TransparentBottomSheetDialogTheme
+        setStyle(DialogFragment.STYLE_NORMAL, R.style.TransparentBottomSheetDialogTheme)
         NBSFragmentSession.fragmentOnCreateEnd(SeparatePayOrderBottomSheetDialogFragment::class.java.name)
     }
 

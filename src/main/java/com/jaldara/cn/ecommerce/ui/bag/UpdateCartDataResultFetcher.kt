@@ -9,4 +9,4 @@ import com.jaldara.cn.ecommerce.common.model.ECommercePickupCartDetailBody
  */
 suspend fun ECommercePickupBagViewModel.UpdateCartDataResultFetcher(body: ECommercePickupCartDetailBody)
         : ResponseCommonData<ECommerceMopCartDetailResponse> =
-    dataManagerOf().getPickupCartMopDetail(body)
+    ECommercePickupBagViewModel.dataManagerOf(this).getPickupCartMopDetail(body)

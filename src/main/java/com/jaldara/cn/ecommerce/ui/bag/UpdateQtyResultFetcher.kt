@@ -9,4 +9,4 @@ import com.jaldara.cn.ecommerce.common.model.ECommercePickupCartDetailBody
  */
 suspend fun ECommercePickupBagViewModel.UpdateQtyResultFetcher(body: ECommercePickupCartDetailBody)
         : ResponseCommonData<ECommerceMopCartDetailResponse> =
-    dataManagerOf().getPickupCartSummary(body)
+    ECommercePickupBagViewModel.dataManagerOf(this).getPickupCartSummary(body)

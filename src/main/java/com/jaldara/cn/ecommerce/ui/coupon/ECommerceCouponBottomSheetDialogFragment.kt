@@ -100,7 +100,7 @@ class ECommerceCouponBottomSheetDialogFragment(
     override fun onCreate(savedInstanceState: Bundle?) {
         NBSTraceEngine.startTracingInFragment(com.jaldara.cn.ecommerce.ui.coupon.ECommerceCouponBottomSheetDialogFragment::class.java.getName())
         super.onCreate(savedInstanceState)
-        style = STYLE_NORMAL, R.style.TransparentBottomSheetDialogTheme
+        setStyle(STYLE_NORMAL, R.style.TransparentBottomSheetDialogTheme)
         NBSFragmentSession.fragmentOnCreateEnd(com.jaldara.cn.ecommerce.ui.coupon.ECommerceCouponBottomSheetDialogFragment::class.java.getName())
     }
 

@@ -556,7 +556,7 @@ class ECommerceCustomizationFragment(
         super.onActivityCreated(savedInstanceState)
         // setupBottomSheet dereferences dialog with !!, so it must run only once the dialog
         // exists.
-        style = STYLE_NORMAL, R.style.TransparentBottomSheetDialogTheme
+        setStyle(STYLE_NORMAL, R.style.TransparentBottomSheetDialogTheme)
         setupBottomSheet()
     }
 

@@ -105,7 +105,7 @@ class ECommercePickupCustomizationFragment constructor(private val store: EComme
      */
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        style = DialogFragment.STYLE_NORMAL, R.style.TransparentBottomSheetDialogTheme
+        setStyle(DialogFragment.STYLE_NORMAL, R.style.TransparentBottomSheetDialogTheme)
         setupBottomSheet()
     }
     /**

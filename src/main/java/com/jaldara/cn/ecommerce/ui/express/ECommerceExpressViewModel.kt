@@ -27,7 +27,7 @@ class ECommerceExpressViewModel(private val dataManager: ECommerceApi) : BaseVie
         viewModelScope.launch {
             mutableLoading2.value = true
             val resource = request {
-                dataManager.getExpressInfo(orderCode)
+                dataManager.getExpressInfo(orderCode.orEmpty())
             }
             if (resource.isSuccessfully) {
                 mutableExpressInfo.value = resource.data

@@ -106,7 +106,7 @@ class ECommerceInfoBottomSheetDialogFragment(
         NBSTraceEngine.startTracingInFragment(ECommerceInfoBottomSheetDialogFragment::class.java.name)
         super.onCreate(savedInstanceState)
         // This is set in onCreate, before the dialog is built, so the dialog picks up this theme.
-        style = STYLE_NORMAL, R.style.TransparentBottomSheetDialogTheme
+        setStyle(STYLE_NORMAL, R.style.TransparentBottomSheetDialogTheme)
         NBSFragmentSession.fragmentOnCreateEnd(ECommerceInfoBottomSheetDialogFragment::class.java.name)
     }
 

@@ -13,7 +13,7 @@ internal class AddressClick(private val activity: ECommerceOrderDetailActivity):
 			)
 		// Only reacts while the address status row is shown
 		if (layout.isVisible()) {
-			activity.openSearchPage(activity, activity.lookupOrderDetailViewModel().orderCode)
+			activity.gotoExpress(activity, activity.lookupOrderDetailViewModel().orderCode)
 		}
 
 	}

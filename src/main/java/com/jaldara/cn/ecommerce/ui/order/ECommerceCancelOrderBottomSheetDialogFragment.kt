@@ -119,7 +119,7 @@ class ECommerceCancelOrderBottomSheetDialogFragment(private val orderId: String?
     super.onCreate(savedInstanceState)
     // The style must be set here, before the dialog is created, for the transparent bottom-sheet
     // theme to apply.
-    style = DialogFragment.STYLE_NORMAL, R.style.TransparentBottomSheetDialogTheme
+    setStyle(DialogFragment.STYLE_NORMAL, R.style.TransparentBottomSheetDialogTheme)
     NBSFragmentSession.fragmentOnCreateEnd(ECommerceCancelOrderBottomSheetDialogFragment::class.java.name);
   }
 

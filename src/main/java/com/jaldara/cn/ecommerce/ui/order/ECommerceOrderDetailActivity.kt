@@ -664,7 +664,7 @@ class ECommerceOrderDetailActivity : BaseActivity(), ProgressOverlay, AnalyticsC
                         information.totalRefund
                     )
                 }
-                showRefundReminderDialog(supportFragmentManager, information, this, false)
+                showRefundReminder(supportFragmentManager, information, this, false)
             }
             return
         }

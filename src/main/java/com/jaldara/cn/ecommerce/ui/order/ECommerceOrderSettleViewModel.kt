@@ -33,7 +33,7 @@ class ECommerceOrderSettleViewModel(
 ) : BaseViewModel2() {
 
     private val _loading = MutableLiveData<Boolean>()
-    val loading: LiveData<Boolean> = _loading
+    override val loading: LiveData<Boolean> = _loading
 
     private val _errorInfo = MutableLiveData<Pair<Int, String>>()
     val errorInfo: LiveData<Pair<Int, String>> = _errorInfo

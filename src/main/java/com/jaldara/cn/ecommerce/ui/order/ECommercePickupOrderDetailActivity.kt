@@ -127,7 +127,7 @@ class ECommercePickupOrderDetailActivity : Hilt_ECommercePickupOrderDetailActivi
 
     private fun openStoreDetailOf(item: ECommercePickupOrder?) {
         // An empty store id is passed when the order has no receive info.
-        openContextPage(this, item?.receiveInfo?.storeId ?: "")
+        gotoStoreDetail(this, item?.receiveInfo?.storeId ?: "")
     }
 
     private fun showSeparatePayDialog(it: ECommercePreOrderRes?) {
@@ -164,7 +164,7 @@ class ECommercePickupOrderDetailActivity : Hilt_ECommercePickupOrderDetailActivi
     }
 
     private fun showRefundEntries(it: ECommerceRefundEntryListResponse) {
-        showRefundEntryList(supportFragmentManager, it)
+        showRefundRequest(supportFragmentManager, it)
     }
 
     private fun showErrorState(it: String?) {
@@ -523,10 +523,10 @@ class ECommercePickupOrderDetailActivity : Hilt_ECommercePickupOrderDetailActivi
                     // invoice apply number. Any other value makes the tap do nothing.
                     when (temp?.dropdownBoxInfo?.jumpWitchPage) {
                         1 -> {
-                            showInvoiceOrders(this, list)
+                            gotoInvoiceApply(this, list)
                         }
                         2 -> {
-                            openStringPage(this, temp?.invoice?.invoiceApplyNo ?: "")
+                            gotoInvoiceDetail(this, temp?.invoice?.invoiceApplyNo ?: "")
                         }
                     }
                 }

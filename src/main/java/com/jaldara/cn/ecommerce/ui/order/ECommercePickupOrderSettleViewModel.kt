@@ -22,7 +22,7 @@ import kotlinx.coroutines.launch
 
 class ECommercePickupOrderSettleViewModel(private val dataManager: ECommerceApi) : BaseViewModel2() {
     private val loadingMutable = MutableLiveData<Boolean>()
-    val loading: LiveData<Boolean>
+    override val loading: LiveData<Boolean>
         get() {
             return loadingMutable
         }

@@ -9,8 +9,8 @@ internal class OrderInvoiceClick(private val order: ECommerceOrder?, private val
 		val list = listOf(InvoiceOrderInfo(order?.orderCode ?: "", order?.invoice?.invoiceChannel?:"27", null, null))
 		// Any other value, null included, does nothing.
 		when(order?.dropdownBoxInfo?.jumpWitchPage) {
-			1 -> activity.showInvoiceOrders(activity, list)
-			2 -> activity.openStringPage(activity, order?.invoice?.invoiceApplyNo ?: "")
+			1 -> activity.gotoInvoiceApply(activity, list)
+			2 -> activity.gotoInvoiceDetail(activity, order?.invoice?.invoiceApplyNo ?: "")
 		}
 	}
 }

@@ -61,7 +61,7 @@ class ECommerceFoPaidRefundActivity : BaseActivity(), ProgressOverlay, ECommerce
             }
         }
         viewModel.refundReasonsData.observe(this) { reasons ->
-            showRefundReasonDialog(supportFragmentManager, reasons, viewModel.currentOrder?.selectReason)
+            showRefundReason(supportFragmentManager, reasons, viewModel.currentOrder?.selectReason)
         }
         viewModel.submitResultData.observe(this) { orderNo ->
             gotoRefundDetail(this, orderNo, REQUEST_CODE_PAID_REFUND_DETAIL)
@@ -97,7 +97,7 @@ class ECommerceFoPaidRefundActivity : BaseActivity(), ProgressOverlay, ECommerce
             list.add(item.title ?: "")
             list.add(item.info ?: "")
         }
-        showStringList(supportFragmentManager, list)
+        showRefundConfirm(supportFragmentManager, list)
     }
 
     /**

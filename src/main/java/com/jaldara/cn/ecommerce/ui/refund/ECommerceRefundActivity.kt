@@ -150,7 +150,7 @@ class ECommerceRefundActivity : Hilt_ECommerceRefundActivity(), ProgressOverlay 
             val secondList = collectTitleAndInfo(it, 2)
 
             val titleAndInfo = firstList + secondList
-            showStringList(supportFragmentManager, titleAndInfo as ArrayList<String>)
+            showRefundConfirm(supportFragmentManager, titleAndInfo as ArrayList<String>)
         }
     }
 
@@ -162,7 +162,7 @@ class ECommerceRefundActivity : Hilt_ECommerceRefundActivity(), ProgressOverlay 
         requestPermissions(
                 Permissions.cameraPermissions.toList(),
                 {
-                    showRefundHelpDialog(supportFragmentManager)
+                    showRefundPictureEntry(supportFragmentManager)
                 }
         ) {
             showCameraPermissionDialog()
@@ -527,7 +527,7 @@ class ECommerceRefundActivity : Hilt_ECommerceRefundActivity(), ProgressOverlay 
     }
 
     private fun onReasonListLoaded(list: ECommerceRefundReasonList) {
-        showRefundReasonDialog(supportFragmentManager, list, refundViewModel.selectedReason)
+        showRefundReason(supportFragmentManager, list, refundViewModel.selectedReason)
     }
 
     private fun onUploadResponse(response: ECommerceRefundApplyUploadResponse) {

@@ -1,7 +1,7 @@
 package com.jaldara.cn.ecommerce.ui.refund
 
 import android.os.Bundle
-import android.os.Parcelable
+import com.jaldara.cn.ecommerce.common.model.ECommerceRefundOrderDetailResponse
 import android.view.KeyEvent
 import androidx.databinding.DataBindingUtil
 import app.ecommerce.databinding.ListHeaderBinding
@@ -26,7 +26,7 @@ class ECommerceRefundOrderActivity : Hilt_ECommerceRefundOrderActivity() {
         binding.appbar.goBack.onNoDoubleClick { finish() }
         // If the "data" extra is missing the adapter is set to null and the list shows nothing.
         binding.itemList.adapter =
-            intent.getParcelableArrayListExtra<Parcelable>("data")?.let {
+            intent.getParcelableArrayListExtra<ECommerceRefundOrderDetailResponse>("data")?.let {
                 RefundDetailAdapter(it)
             }
     }

@@ -295,7 +295,7 @@ class ECommerceRefundViewModel(
                         }
                     }
                     // Runs on every successful response, even when data is null.
-                    CartManager.loadingState.l(true)
+                    CartManager.loadingState.postValue(true)
                 } else {
                     Logger.network(response.throwable?.message.orEmpty())
                 }
@@ -353,7 +353,7 @@ class ECommerceRefundViewModel(
             viewModelScope.launch {
                 setLoading(true)
                 val response = executeRequest {
-                    dataManager.uploadRefundApplyImage(file.path, type = FileType.PNG.type)
+                    dataManager.uploadRefundApplyImage(file.path, FileType.PNG.type)
                 }
                 if (response.isSuccessfully) {
                     response.data?.let { resp ->

@@ -407,7 +407,7 @@ class ECommerceStoreDetailActivity : Hilt_ECommerceStoreDetailActivity(), Progre
 
     fun gotoPickupProductList(view: View) {
         // Passes the current detail, which is null until the store has loaded.
-        openStoreDetail(this, viewModel.storeDetail.value)
+        gotoStorePickupProductList(this, viewModel.storeDetail.value)
     }
 
     override fun onTouch(p0: MotionEvent?) {

@@ -35,7 +35,7 @@ class ECommerceDeliveryProductListViewModel(
      * Starts true so loading shows before the first initial load finishes.
      */
     private val loadingState: MutableLiveData<Boolean> = MutableLiveData(true)
-    val loading: LiveData<Boolean> = loadingState
+    override val loading: LiveData<Boolean> = loadingState
 
     init {
         setFilterListener(this)

@@ -35,7 +35,7 @@ class ECommerceDeliveryRecommendProductListViewModel(
     }
 
     private val mutableLoading = MutableLiveData<Boolean>()
-    val loading: LiveData<Boolean> = mutableLoading
+    override val loading: LiveData<Boolean> = mutableLoading
     private val mutableRecommendResponse = MutableLiveData<ECommerceProductRecommendResponse>()
     val recommendResponse: LiveData<ECommerceProductRecommendResponse> = mutableRecommendResponse
 

@@ -28,7 +28,7 @@ class ECommercePickupActivityProductListViewModel(
      * Loading starts as true, so the first observer sees the loading state before any request.
      */
     private val loadingData = MutableLiveData<Boolean>(true)
-    val loading: LiveData<Boolean> = loadingData
+    override val loading: LiveData<Boolean> = loadingData
 
     private val activityInfoData = MutableLiveData<ECommerceActivityInfo>()
     val activityInfo: LiveData<ECommerceActivityInfo> = activityInfoData

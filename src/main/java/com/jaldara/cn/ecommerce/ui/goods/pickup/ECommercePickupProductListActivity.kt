@@ -110,11 +110,11 @@ class ECommercePickupProductListActivity : Hilt_ECommercePickupProductListActivi
   }
 
   fun gotoAddressList(view: View) {
-    this.openPickupCity(viewModel.currentCity.value, 200)
+    gotoAddressList(this, viewModel.currentCity.value, 200)
   }
 
   fun gotoECommerce(view: View) {
-    this.openDefaultPage()
+    gotoECommerceDeepLink(this)
   }
 
   fun gotoFilters(view: View) {

@@ -23,7 +23,7 @@ class ECommercePickupOrderListViewModel(
 ) : BaseViewModel2(), ECommerceNavigator, PickupOrderPager by dataViewModelDelegate, ListingListener<ECommercePickupOrder> {
 
     private val mutableLoading = MutableLiveData<Boolean>()
-    val loading: LiveData<Boolean>
+    override val loading: LiveData<Boolean>
         get() = mutableLoading
 
     val completed = MutableLiveData<Boolean>(false)

@@ -28,7 +28,7 @@ class ECommercePickupSearchGoodsViewModel(
 
     // Whether the last initial load returned any products
     private val loadingState = MutableLiveData<Boolean>(true)
-    val loading: LiveData<Boolean> = loadingState
+    override val loading: LiveData<Boolean> = loadingState
 
     init {
         filterListener = this
