@@ -241,14 +241,14 @@ class ECommerceDeepLinkHandler : DeepLinkParseListener, LogSink, ECommerceNaviga
         if (title == null) {
             title = context.getString(R.string.e_commerce_pickup_deep_link_title)
         }
-        val data = ECommercePickupProduct(title = title, labelCode = labelCode)
+        val data = ECommercePickupProduct(name = title, labelCode = labelCode)
         val intent = Intent(context, ECommercePickupProductListActivity::class.java)
         intent.putExtra("data", data)
         return IntentDeepLinkProcessor(intent, null)
     }
 
     private fun getECommerceProduct(title: String?, labelCode: String?): ECommerceProduct {
-        return ECommerceProduct(title = title, labelCode = labelCode)
+        return ECommerceProduct(name = title, labelCode = labelCode)
     }
 
     /**
@@ -261,7 +261,7 @@ class ECommerceDeepLinkHandler : DeepLinkParseListener, LogSink, ECommerceNaviga
         // Android returns the default (true) when "isShowMore" is absent; "false" or "0", in any
         // case, give false and any other value gives true, so isShowMore=0 hides the button.
         val showMoreProductsBt = uri.getBooleanQueryParameter("isShowMore", true)
-        val data = ECommerceStoreDetail(storeId = storeId, storeName = storeName)
+        val data = ECommerceStoreDetail(storeId = storeId, name = storeName)
         val intent = Intent(context, ECommercePickupProductListActivity::class.java)
         // The "store" extra is only written inside this branch, where its condition holds, so it
         // is always true when present.

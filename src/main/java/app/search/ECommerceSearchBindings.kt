@@ -1,3 +1,4 @@
+@file:JvmName("ECommerceSearchBindings")
 package app.search
 
 import androidx.databinding.BindingAdapter

@@ -1,3 +1,4 @@
+@file:JvmName("CommodityViewBindings")
 package ecommerce.card
 
 import android.graphics.Color

@@ -23,10 +23,10 @@ public abstract class AbstractCardBinding extends ViewDataBinding {
      * Argument order is icon, title, tvTitle, unlike the field order, so the first text view
      * passed becomes title.
      */
-    public AbstractCardBinding(Object obj, View view, int i, AppCompatImageView appCompatImageView, AppCompatTextView appCompatTextView, AppCompatTextView appCompatTextView2) {
+    public AbstractCardBinding(Object obj, View view, int i, AppCompatImageView ivBg, AppCompatTextView tvSubtitle, AppCompatTextView appCompatTextView2) {
         super(obj, view, i);
-        this.icon = appCompatImageView;
-        this.title = appCompatTextView;
+        this.icon = ivBg;
+        this.title = tvSubtitle;
         this.tvTitle = appCompatTextView2;
     }
 }

@@ -26,14 +26,14 @@ public abstract class AbstractProductBinding extends ViewDataBinding {
      * Views arrive as root, leading icon, trailing icon, title, subtitle, then price text. Both
      * icons and all three text views share a type, so a swapped argument still compiles.
      */
-    public AbstractProductBinding(Object obj, View view, int i, ConstraintLayout constraintLayout, AppCompatImageView appCompatImageView, AppCompatImageView appCompatImageView2, AppCompatTextView appCompatTextView, AppCompatTextView appCompatTextView2,
-            AppCompatTextView appCompatTextView3) {
+    public AbstractProductBinding(Object obj, View view, int i, ConstraintLayout clInfo, AppCompatImageView ivArrow, AppCompatImageView ivCar, AppCompatTextView tvParcel, AppCompatTextView tvSingle,
+            AppCompatTextView tvTime) {
         super(obj, view, i);
-        this.rootLayout = constraintLayout;
-        this.leadingIcon = appCompatImageView;
-        this.trailingIcon = appCompatImageView2;
-        this.titleText = appCompatTextView;
-        this.subtitleText = appCompatTextView2;
-        this.priceText = appCompatTextView3;
+        this.rootLayout = clInfo;
+        this.leadingIcon = ivArrow;
+        this.trailingIcon = ivCar;
+        this.titleText = tvParcel;
+        this.subtitleText = tvSingle;
+        this.priceText = tvTime;
     }
 }

@@ -11,7 +11,7 @@ import com.jaldara.cn.ecommerce.ui.home.widget.ViewPagerIndicator;
 import com.jaldara.cn.ecommerce.widget.AutoScrollViewPager;
 
 /**
- * Holds the auto-scrolling carousel, its indicator, an icon and the container. No bindable
+ * Holds the auto-scrolling bannerViewPager, its pagerIndicator, an noContentHolder and the container. No bindable
  * variables are declared.
  */
 public abstract class BannerCarouselBinding extends ViewDataBinding {
@@ -19,23 +19,23 @@ public abstract class BannerCarouselBinding extends ViewDataBinding {
     public final ConstraintLayout container;
 
     @NonNull
-    public final AutoScrollViewPager carousel;
+    public final AutoScrollViewPager bannerViewPager;
 
     @NonNull
-    public final AppCompatImageView icon;
+    public final AppCompatImageView noContentHolder;
 
     @NonNull
-    public final ViewPagerIndicator indicator;
+    public final ViewPagerIndicator pagerIndicator;
 
     public BannerCarouselBinding(Object _bindingComponent, View _root, int _localFieldCount,
-        ConstraintLayout container, AutoScrollViewPager carousel, AppCompatImageView icon,
-        ViewPagerIndicator indicator) {
+        ConstraintLayout container, AutoScrollViewPager bannerViewPager, AppCompatImageView noContentHolder,
+        ViewPagerIndicator pagerIndicator) {
         // Views are stored exactly as given. Nothing here checks the @NonNull contract, so that
         // rests on the caller.
         super(_bindingComponent, _root, _localFieldCount);
         this.container = container;
-        this.carousel = carousel;
-        this.icon = icon;
-        this.indicator = indicator;
+        this.bannerViewPager = bannerViewPager;
+        this.noContentHolder = noContentHolder;
+        this.pagerIndicator = pagerIndicator;
     }
 }

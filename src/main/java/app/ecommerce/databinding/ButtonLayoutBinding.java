@@ -21,7 +21,7 @@ public abstract class ButtonLayoutBinding extends ViewDataBinding {
   public final AppCompatImageView ivClose;
 
   @NonNull
-  public final FrameLayout frameLayout;
+  public final FrameLayout paymentFragment;
 
   @NonNull
   public final ConstraintLayout contentLayout;
@@ -39,7 +39,7 @@ public abstract class ButtonLayoutBinding extends ViewDataBinding {
   public final AppCompatTextView actionText;
 
   @NonNull
-  public final AppCompatTextView descriptionText;
+  public final AppCompatTextView tvCharge;
 
   @NonNull
   public final AppCompatTextView tvPay;
@@ -49,20 +49,20 @@ public abstract class ButtonLayoutBinding extends ViewDataBinding {
    * swap still compiles.
    */
   public ButtonLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      AppCompatTextView add, AppCompatImageView ivClose, FrameLayout frameLayout,
+      AppCompatTextView add, AppCompatImageView ivClose, FrameLayout paymentFragment,
       ConstraintLayout contentLayout, AppCompatImageView svcIcon, AppCompatTextView labelText,
-      AppCompatImageView chevronIcon, AppCompatTextView actionText, AppCompatTextView descriptionText,
+      AppCompatImageView chevronIcon, AppCompatTextView actionText, AppCompatTextView tvCharge,
       AppCompatTextView tvPay) {
     super(_bindingComponent, _root, _localFieldCount);
     this.add = add;
     this.ivClose = ivClose;
-    this.frameLayout = frameLayout;
+    this.paymentFragment = paymentFragment;
     this.contentLayout = contentLayout;
     this.svcIcon = svcIcon;
     this.labelText = labelText;
     this.chevronIcon = chevronIcon;
     this.actionText = actionText;
-    this.descriptionText = descriptionText;
+    this.tvCharge = tvCharge;
     this.tvPay = tvPay;
   }
 }

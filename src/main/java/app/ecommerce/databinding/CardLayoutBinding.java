@@ -18,59 +18,59 @@ public abstract class CardLayoutBinding extends ViewDataBinding {
    * still compiles. Keep this order in step with every caller.
    */
   public CardLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      AppCompatImageView arrow, ConstraintLayout header, AppCompatImageView banner,
-      ConstraintLayout bodyLayout, View divider, ConstraintLayout footerLayout,
-      AppCompatTextView titleText, AppCompatTextView subtitleText, AppCompatTextView priceText,
-      AppCompatTextView originalPriceText, AppCompatTextView tagText,
-      AppCompatTextView actionText) {
+      AppCompatImageView arrow, ConstraintLayout clId, AppCompatImageView ivStore,
+      ConstraintLayout layoutBusiness, View space, ConstraintLayout footerLayout,
+      AppCompatTextView storeStatus, AppCompatTextView storeTime, AppCompatTextView tvAddress,
+      AppCompatTextView tvLatest, AppCompatTextView tvPickTitle,
+      AppCompatTextView tvStorename) {
     super(_bindingComponent, _root, _localFieldCount);
     this.arrow = arrow;
-    this.header = header;
-    this.banner = banner;
-    this.bodyLayout = bodyLayout;
-    this.divider = divider;
+    this.clId = clId;
+    this.ivStore = ivStore;
+    this.layoutBusiness = layoutBusiness;
+    this.space = space;
     this.footerLayout = footerLayout;
-    this.titleText = titleText;
-    this.subtitleText = subtitleText;
-    this.priceText = priceText;
-    this.originalPriceText = originalPriceText;
-    this.tagText = tagText;
-    this.actionText = actionText;
+    this.storeStatus = storeStatus;
+    this.storeTime = storeTime;
+    this.tvAddress = tvAddress;
+    this.tvLatest = tvLatest;
+    this.tvPickTitle = tvPickTitle;
+    this.tvStorename = tvStorename;
   }
 
   @NonNull
   public final AppCompatImageView arrow;
 
   @NonNull
-  public final ConstraintLayout header;
+  public final ConstraintLayout clId;
 
   @NonNull
-  public final AppCompatImageView banner;
+  public final AppCompatImageView ivStore;
 
   @NonNull
-  public final ConstraintLayout bodyLayout;
+  public final ConstraintLayout layoutBusiness;
 
   @NonNull
-  public final View divider;
+  public final View space;
 
   @NonNull
   public final ConstraintLayout footerLayout;
 
   @NonNull
-  public final AppCompatTextView titleText;
+  public final AppCompatTextView storeStatus;
 
   @NonNull
-  public final AppCompatTextView subtitleText;
+  public final AppCompatTextView storeTime;
 
   @NonNull
-  public final AppCompatTextView priceText;
+  public final AppCompatTextView tvAddress;
 
   @NonNull
-  public final AppCompatTextView originalPriceText;
+  public final AppCompatTextView tvLatest;
 
   @NonNull
-  public final AppCompatTextView tagText;
+  public final AppCompatTextView tvPickTitle;
 
   @NonNull
-  public final AppCompatTextView actionText;
+  public final AppCompatTextView tvStorename;
 }

@@ -20,7 +20,7 @@ public abstract class CarouselCommodityBinding extends ViewDataBinding {
   public final CardView cardView;
 
   @NonNull
-  public final AppCompatImageView imageView;
+  public final AppCompatImageView ivItem;
 
   @NonNull
   public final StringValueBinding priceLayout;
@@ -49,14 +49,14 @@ public abstract class CarouselCommodityBinding extends ViewDataBinding {
    * Five text views share a type, so their argument order must match the layout slots exactly.
    */
   public CarouselCommodityBinding(Object _bindingComponent, View _root, int _localFieldCount
-    , CardView cardView, AppCompatImageView imageView, StringValueBinding priceLayout
+    , CardView cardView, AppCompatImageView ivItem, StringValueBinding priceLayout
     , AppCompatTextView tvBg, AppCompatTextView priceView
     , AppCompatTextView originalPriceView
     , AppCompatTextView tvTitle
     , AppCompatTextView tvType) {
     super(_bindingComponent, _root, _localFieldCount);
     this.cardView = cardView;
-    this.imageView = imageView;
+    this.ivItem = ivItem;
     this.priceLayout = priceLayout;
     this.tvBg = tvBg;
     this.priceView = priceView;

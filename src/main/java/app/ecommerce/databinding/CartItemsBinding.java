@@ -31,7 +31,7 @@ public abstract class CartItemsBinding extends ViewDataBinding {
     @NonNull
     public final RecyclerView itemList;
     @NonNull
-    public final AppCompatTextView totalView;
+    public final AppCompatTextView tvSure;
 
     /**
      * Views are taken by position. Several share a type, so swapping two compiles but binds the
@@ -41,7 +41,7 @@ public abstract class CartItemsBinding extends ViewDataBinding {
         , ConstraintLayout appBar, ConstraintLayout bg
         , AppCompatCheckBox cbCheck, ConstraintLayout bottomLayout
         , AppCompatImageView close, View divider, RecyclerView itemList
-        , AppCompatTextView totalView
+        , AppCompatTextView tvSure
     ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.appBar = appBar;
@@ -51,6 +51,6 @@ public abstract class CartItemsBinding extends ViewDataBinding {
         this.close = close;
         this.divider = divider;
         this.itemList = itemList;
-        this.totalView = totalView;
+        this.tvSure = tvSure;
     }
 }

@@ -11,18 +11,18 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Checkable row built from a checkbox, an icon and two text views. It declares no bindable
+ * Checkable row built from a checkbox, an iconLayout and two text views. It declares no bindable
  * variables.
  */
 public abstract class CheckableItemBinding extends ViewDataBinding {
     @NonNull
-    public final AppCompatCheckBox checkBox;
+    public final AppCompatCheckBox cbCheck;
 
     @NonNull
-    public final ConstraintLayout container;
+    public final ConstraintLayout couponsContent;
 
     @NonNull
-    public final AppCompatImageView icon;
+    public final AppCompatImageView iconLayout;
 
     /**
      * label is a plain TextView, while text is an AppCompatTextView. They are separate views.
@@ -34,12 +34,12 @@ public abstract class CheckableItemBinding extends ViewDataBinding {
     public final AppCompatTextView text;
 
     public CheckableItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
-        AppCompatCheckBox checkBox, ConstraintLayout container, AppCompatImageView icon,
+        AppCompatCheckBox cbCheck, ConstraintLayout couponsContent, AppCompatImageView iconLayout,
         TextView label, AppCompatTextView text) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.checkBox = checkBox;
-        this.container = container;
-        this.icon = icon;
+        this.cbCheck = cbCheck;
+        this.couponsContent = couponsContent;
+        this.iconLayout = iconLayout;
         this.label = label;
         this.text = text;
     }

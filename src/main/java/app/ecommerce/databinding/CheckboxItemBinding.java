@@ -15,26 +15,26 @@ import androidx.databinding.ViewDataBinding;
 public abstract class CheckboxItemBinding extends ViewDataBinding {
 
   @NonNull
-  public final AppCompatCheckBox checkBox;
+  public final AppCompatCheckBox cbStatus;
 
   @NonNull
-  public final AppCompatImageView imageView;
+  public final AppCompatImageView ivArrow;
 
   @NonNull
-  public final AppCompatTextView titleView;
+  public final AppCompatTextView tvFailName;
 
   @NonNull
-  public final AppCompatTextView subtitleView;
+  public final AppCompatTextView tvName;
 
   public CheckboxItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      AppCompatCheckBox checkBox, AppCompatImageView imageView, AppCompatTextView titleView,
-      AppCompatTextView subtitleView) {
+      AppCompatCheckBox cbStatus, AppCompatImageView ivArrow, AppCompatTextView tvFailName,
+      AppCompatTextView tvName) {
     super(_bindingComponent, _root, _localFieldCount);
     // Nothing here checks for null. The @NonNull on each field depends on the caller passing real
     // views.
-    this.checkBox = checkBox;
-    this.imageView = imageView;
-    this.titleView = titleView;
-    this.subtitleView = subtitleView;
+    this.cbStatus = cbStatus;
+    this.ivArrow = ivArrow;
+    this.tvFailName = tvFailName;
+    this.tvName = tvName;
   }
 }

@@ -62,7 +62,7 @@ public class CheckboxTextBinding extends ECommerceCheckboxBinding {
   @Override
   public void setLabelText(@Nullable String labelText) {
     // The value is kept in the inherited text field, which executeBindings reads back.
-    this.text = labelText;
+    this.mText = labelText;
     synchronized (this) {
       this.dirtyFlags |= 0x1L;
     }
@@ -77,7 +77,7 @@ public class CheckboxTextBinding extends ECommerceCheckboxBinding {
       dirty = this.dirtyFlags;
       this.dirtyFlags = 0L;
     } 
-    String str = this.text;
+    String str = this.mText;
     // Mask 0x3 sets the label on a new labelText or a full invalidation. A null labelText is
     // passed through to setText.
     if ((dirty & 0x3L) != 0L)

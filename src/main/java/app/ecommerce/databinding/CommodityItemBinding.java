@@ -180,7 +180,7 @@ public class CommodityItemBinding extends CommodityBinding {
             isStarRedeemCommodityGetValueCommodityPriceLessThanZero = !isStarRedeemCommodityGetValueCommodityPriceLessThanZero1;
         }
         if ((dirtyFlags & 0x6L) != 0) {
-            app.pay.adapter.ViewVisibilityUtils.loadImage(this.image, CommodityImageUrl, null);
+            app.pay.view.ViewVisibilityUtils.setImageUrl(this.image, CommodityImageUrl, null);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, CommodityName);
             ecommerce.card.CommodityViewBindings.bindPrice(this.priceText, CommodityPriceInt);
             // Price and action text show only for items that are not star-redeem. A null commodity
@@ -198,7 +198,7 @@ public class CommodityItemBinding extends CommodityBinding {
             // one-time setup after invalidateAll
             this.includedBar.setTextSize(12.0F);
             this.includedBar.setSpacing(app.util3.DimensionUtils.dpToPx(2));
-            app.pay.adapter.ViewVisibilityUtils.setStrikeThrough(this.actionText, true);
+            app.pay.view.ViewVisibilityUtils.setStrikeThrough(this.actionText, true);
         }
         // Runs last, so the bar's own pass sees the subtitle and styling set above in the same
         // pass.

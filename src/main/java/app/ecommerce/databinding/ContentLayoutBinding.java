@@ -14,33 +14,33 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class ContentLayoutBinding extends ViewDataBinding {
   @NonNull
-  public final ConstraintLayout rootLayout;
+  public final ConstraintLayout clBottom;
 
   @NonNull
-  public final AppCompatImageView iconView;
+  public final AppCompatImageView ivShare;
 
   @NonNull
-  public final AppCompatTextView titleText;
+  public final AppCompatTextView tvCircle;
 
   @NonNull
-  public final AppCompatTextView subtitleText;
+  public final AppCompatTextView tvClose;
 
   @NonNull
-  public final AppCompatTextView priceText;
+  public final AppCompatTextView tvFriend;
 
   @NonNull
-  public final AppCompatTextView detailText;
+  public final AppCompatTextView tvSave;
 
   public ContentLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ConstraintLayout rootLayout, AppCompatImageView iconView, AppCompatTextView titleText,
-      AppCompatTextView subtitleText, AppCompatTextView priceText, AppCompatTextView detailText) {
+      ConstraintLayout clBottom, AppCompatImageView ivShare, AppCompatTextView tvCircle,
+      AppCompatTextView tvClose, AppCompatTextView tvFriend, AppCompatTextView tvSave) {
     // Java requires the base class to be set up before any field is assigned.
     super(_bindingComponent, _root, _localFieldCount);
-    this.rootLayout = rootLayout;
-    this.iconView = iconView;
-    this.titleText = titleText;
-    this.subtitleText = subtitleText;
-    this.priceText = priceText;
-    this.detailText = detailText;
+    this.clBottom = clBottom;
+    this.ivShare = ivShare;
+    this.tvCircle = tvCircle;
+    this.tvClose = tvClose;
+    this.tvFriend = tvFriend;
+    this.tvSave = tvSave;
   }
 }

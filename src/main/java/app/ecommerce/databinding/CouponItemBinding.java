@@ -20,19 +20,19 @@ import com.jaldara.cn.ecommerce.ui.coupon.ECommerceCouponViewModel;
  */
 public abstract class CouponItemBinding extends ViewDataBinding {
   @NonNull
-  public final LinearLayout rootLayout;
+  public final LinearLayout channel;
 
   @NonNull
-  public final ConstraintLayout contentLayout;
+  public final ConstraintLayout couponsContent;
 
   @NonNull
-  public final AppCompatTextView titleView;
+  public final AppCompatTextView deliveryChannel;
 
   @NonNull
   public final AppCompatImageView iconView;
 
   @NonNull
-  public final AppCompatTextView priceView;
+  public final AppCompatTextView pickupChannel;
 
   @NonNull
   public final AppCompatTextView expiryView;
@@ -50,15 +50,15 @@ public abstract class CouponItemBinding extends ViewDataBinding {
   public ECommerceCouponProductOffering mProductOffering;
 
   public CouponItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      LinearLayout rootLayout, ConstraintLayout contentLayout, AppCompatTextView titleView,
-      AppCompatImageView iconView, AppCompatTextView priceView, AppCompatTextView expiryView,
+      LinearLayout channel, ConstraintLayout couponsContent, AppCompatTextView deliveryChannel,
+      AppCompatImageView iconView, AppCompatTextView pickupChannel, AppCompatTextView expiryView,
       TextView codeView, TextView descriptionView) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.rootLayout = rootLayout;
-    this.contentLayout = contentLayout;
-    this.titleView = titleView;
+    this.channel = channel;
+    this.couponsContent = couponsContent;
+    this.deliveryChannel = deliveryChannel;
     this.iconView = iconView;
-    this.priceView = priceView;
+    this.pickupChannel = pickupChannel;
     this.expiryView = expiryView;
     this.codeView = codeView;
     this.descriptionView = descriptionView;

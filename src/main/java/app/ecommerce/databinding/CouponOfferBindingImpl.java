@@ -72,7 +72,7 @@ public class CouponOfferBindingImpl
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0L;
     }
-    ECommerceCouponProductOffering offering = productOffering;
+    ECommerceCouponProductOffering offering = mProductOffering;
     // 0x5 combines the productOffering bit (0x1) with the full-rebind bit (0x4). Either one
     // refreshes all four views.
     long offeringFlags = dirtyFlags & 0x5L;
@@ -153,7 +153,7 @@ public class CouponOfferBindingImpl
   @Override
   public void setProductOffering(@Nullable ECommerceCouponProductOffering offering)
   {
-    productOffering = offering;
+    mProductOffering = offering;
     synchronized (this)
     {
       mDirtyFlags |= 0x1L;

@@ -22,13 +22,13 @@ import com.jaldara.cn.ecommerce.ui.customization.ECommerceCustomizationViewModel
  */
 public abstract class CustomizationProductBinding extends ViewDataBinding {
     @NonNull
-    public final AppCompatTextView titleText;
+    public final AppCompatTextView addBags;
 
     @NonNull
     public final ConstraintLayout bottomBar;
 
     @NonNull
-    public final ConstraintLayout footerLayout;
+    public final ConstraintLayout clStore;
 
     @NonNull
     public final AppCompatImageView close;
@@ -43,7 +43,7 @@ public abstract class CustomizationProductBinding extends ViewDataBinding {
     public final ConstraintLayout bottomLayout;
 
     @NonNull
-    public final View divider;
+    public final View line;
 
     @NonNull
     public final AppCompatTextView nameText;
@@ -94,7 +94,7 @@ public abstract class CustomizationProductBinding extends ViewDataBinding {
     public final AppCompatTextView taxText;
 
     @NonNull
-    public final AppCompatTextView totalText;
+    public final AppCompatTextView tvStore;
 
     /**
      * May be null, because setProduct accepts null. Readers must handle that.
@@ -111,25 +111,25 @@ public abstract class CustomizationProductBinding extends ViewDataBinding {
      * layouts still compiles but binds the wrong view.
      */
     public CustomizationProductBinding(Object _bindingComponent, View _root, int _localFieldCount,
-        AppCompatTextView titleText, ConstraintLayout bottomBar, ConstraintLayout footerLayout,
+        AppCompatTextView addBags, ConstraintLayout bottomBar, ConstraintLayout clStore,
         AppCompatImageView close, CardView icon, AppCompatImageView arrowImage,
-        ConstraintLayout bottomLayout, View divider, AppCompatTextView nameText,
+        ConstraintLayout bottomLayout, View line, AppCompatTextView nameText,
         AppCompatTextView priceText, EditText searchInput, AppCompatImageView clearButton,
         AppCompatImageView closeButton, AppCompatTextView qtyTitle, RecyclerView itemList,
         CoordinatorLayout rootCoordinatorLayout, AppCompatTextView actionText, AppCompatTextView checkoutText,
         ECommerceBottomBarBinding summaryBar, AppCompatTextView subtotalText,
-        AppCompatTextView tvAtleast, AppCompatTextView taxText, AppCompatTextView totalText) {
+        AppCompatTextView tvAtleast, AppCompatTextView taxText, AppCompatTextView tvStore) {
         // Only the bindings machinery is set up by super. Field assignment follows, so the fields
         // are unset while super runs.
         super(_bindingComponent, _root, _localFieldCount);
-        this.titleText = titleText;
+        this.addBags = addBags;
         this.bottomBar = bottomBar;
-        this.footerLayout = footerLayout;
+        this.clStore = clStore;
         this.close = close;
         this.icon = icon;
         this.arrowImage = arrowImage;
         this.bottomLayout = bottomLayout;
-        this.divider = divider;
+        this.line = line;
         this.nameText = nameText;
         this.priceText = priceText;
         this.searchInput = searchInput;
@@ -144,7 +144,7 @@ public abstract class CustomizationProductBinding extends ViewDataBinding {
         this.subtotalText = subtotalText;
         this.tvAtleast = tvAtleast;
         this.taxText = taxText;
-        this.totalText = totalText;
+        this.tvStore = tvStore;
     }
 
     /**

@@ -20,7 +20,7 @@ public abstract class DeliveryFiltersBinding extends ViewDataBinding {
   public ECommerceFiltersViewModel viewModel;
 
   @NonNull
-  public final ConstraintLayout rootLayout;
+  public final ConstraintLayout appBar;
 
   @NonNull
   public final RecyclerView filterList;
@@ -32,10 +32,10 @@ public abstract class DeliveryFiltersBinding extends ViewDataBinding {
   public final AppCompatTextView confirmButton;
 
   public DeliveryFiltersBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ConstraintLayout rootLayout, RecyclerView filterList,
+      ConstraintLayout appBar, RecyclerView filterList,
       AppCompatTextView resetButton, AppCompatTextView confirmButton) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.rootLayout = rootLayout;
+    this.appBar = appBar;
     this.filterList = filterList;
     this.resetButton = resetButton;
     this.confirmButton = confirmButton;

@@ -41,7 +41,7 @@ public abstract class DeliveryOrderBinding extends ViewDataBinding {
   public final ImageView infoIcon;
 
   @NonNull
-  public final AppCompatImageView closeIcon;
+  public final AppCompatImageView ivClose;
 
   @NonNull
   public final AppCompatImageView favoriteIcon;
@@ -50,13 +50,13 @@ public abstract class DeliveryOrderBinding extends ViewDataBinding {
   public final AppCompatImageView menuIcon;
 
   @NonNull
-  public final View topDivider;
+  public final View layoutError;
 
   @NonNull
-  public final View bottomDivider;
+  public final View layoutPickup;
 
   @NonNull
-  public final View sectionDivider;
+  public final View line;
 
   @NonNull
   public final MotionLayout motionLayout;
@@ -72,7 +72,7 @@ public abstract class DeliveryOrderBinding extends ViewDataBinding {
   public final AppCompatTextView titleText;
 
   @NonNull
-  public final ConstraintLayout contentLayout;
+  public final ConstraintLayout top;
 
   @NonNull
   public final AppCompatTextView subtitleText;
@@ -109,11 +109,11 @@ public abstract class DeliveryOrderBinding extends ViewDataBinding {
    */
   public DeliveryOrderBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ImageView logoImage, ImageView thumbnailImage, ImageView arrowImage, ImageView deliveryIcon,
-      ImageView pickupIcon, ImageView clockIcon, ImageView infoIcon, AppCompatImageView closeIcon,
-      AppCompatImageView favoriteIcon, AppCompatImageView menuIcon, View topDivider,
-      View bottomDivider, View sectionDivider, MotionLayout motionLayout,
+      ImageView pickupIcon, ImageView clockIcon, ImageView infoIcon, AppCompatImageView ivClose,
+      AppCompatImageView favoriteIcon, AppCompatImageView menuIcon, View layoutError,
+      View layoutPickup, View line, MotionLayout motionLayout,
       DeliveryRecommendBinding recommendBinding, AppCompatTextView titleText,
-      ConstraintLayout contentLayout, AppCompatTextView subtitleText, AppCompatTextView priceText,
+      ConstraintLayout top, AppCompatTextView subtitleText, AppCompatTextView priceText,
       AppCompatTextView discountText, AppCompatTextView statusText, AppCompatTextView timeText,
       AppCompatTextView amountText, AppCompatTextView noteText) {
     super(_bindingComponent, _root, _localFieldCount);
@@ -124,16 +124,16 @@ public abstract class DeliveryOrderBinding extends ViewDataBinding {
     this.pickupIcon = pickupIcon;
     this.clockIcon = clockIcon;
     this.infoIcon = infoIcon;
-    this.closeIcon = closeIcon;
+    this.ivClose = ivClose;
     this.favoriteIcon = favoriteIcon;
     this.menuIcon = menuIcon;
-    this.topDivider = topDivider;
-    this.bottomDivider = bottomDivider;
-    this.sectionDivider = sectionDivider;
+    this.layoutError = layoutError;
+    this.layoutPickup = layoutPickup;
+    this.line = line;
     this.motionLayout = motionLayout;
     this.recommendBinding = recommendBinding;
     this.titleText = titleText;
-    this.contentLayout = contentLayout;
+    this.top = top;
     this.subtitleText = subtitleText;
     this.priceText = priceText;
     this.discountText = discountText;

@@ -103,7 +103,7 @@ public class DeliveryProductListBindingImpl extends ProductListBinding3 {
 
   @Override
   public void setDeliveryViewModel(@Nullable ECommerceDeliveryProductListViewModel DeliveryViewModel) {
-    this.deliveryViewModel = DeliveryViewModel;
+    this.mDeliveryViewModel = DeliveryViewModel;
     synchronized(this) {
       // Bit 0x4 is inside both 0xd and 0xe, so a new view model re-reads both LiveData fields and
       // re-registers them.
@@ -155,7 +155,7 @@ public class DeliveryProductListBindingImpl extends ProductListBinding3 {
     }
     java.util.List<com.jaldara.cn.ecommerce.common.model.ECommerceProductFilterResult> FilterResultsGet = null;
     java.lang.Boolean androidxLifecycleLiveDataGetValueLoading = null;
-    com.jaldara.cn.ecommerce.ui.goods.delivery.ECommerceDeliveryProductListViewModel deliveryViewModel = this.deliveryViewModel;
+    com.jaldara.cn.ecommerce.ui.goods.delivery.ECommerceDeliveryProductListViewModel deliveryViewModel = this.mDeliveryViewModel;
 
     if ((dirtyFlags & 0xfL) != 0) {
 

@@ -19,7 +19,7 @@ public abstract class DeliverySearchBinding extends ViewDataBinding {
   public final ChipGroup chipGroup;
 
   @NonNull
-  public final AppCompatTextView titleView;
+  public final AppCompatTextView searchHotTitle;
 
   /**
    * This field is public and not final. It may be null because the setter accepts null.
@@ -27,10 +27,10 @@ public abstract class DeliverySearchBinding extends ViewDataBinding {
   public ECommerceDeliverySearchViewModel mViewModel;
 
   public DeliverySearchBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ChipGroup chipGroup, AppCompatTextView titleView) {
+      ChipGroup chipGroup, AppCompatTextView searchHotTitle) {
     super(_bindingComponent, _root, _localFieldCount);
     this.chipGroup = chipGroup;
-    this.titleView = titleView;
+    this.searchHotTitle = searchHotTitle;
   }
 
   public abstract void setViewModel(@Nullable ECommerceDeliverySearchViewModel viewModel);

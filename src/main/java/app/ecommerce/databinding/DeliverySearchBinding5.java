@@ -78,7 +78,7 @@ public class DeliverySearchBinding5 extends DeliverySearchBinding4 implements Cl
 
     @Override
     public void setViewModel(@Nullable ECommerceDeliverySearchViewModel viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized (this) {
             this.dirtyFlags |= 4;
         }
@@ -113,7 +113,7 @@ public class DeliverySearchBinding5 extends DeliverySearchBinding4 implements Cl
             changedFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        ECommerceDeliverySearchViewModel viewModel = this.viewModel;
+        ECommerceDeliverySearchViewModel viewModel = this.mViewModel;
         int visibility = 0;
         List<ECommerceSearchHistoryEntity> historyList = null;
         if ((changedFlags & 15) != 0) {
@@ -201,7 +201,7 @@ public class DeliverySearchBinding5 extends DeliverySearchBinding4 implements Cl
         boolean viewModelJavaLangObjectNull = false;
         switch (i) {
             case 1:
-                ECommerceDeliverySearchViewModel viewModel = this.viewModel;
+                ECommerceDeliverySearchViewModel viewModel = this.mViewModel;
                 if (viewModel != null) {
                     viewModelJavaLangObjectNull = true;
                 }
@@ -211,7 +211,7 @@ public class DeliverySearchBinding5 extends DeliverySearchBinding4 implements Cl
                 }
                 return;
             case 2:
-                ECommerceDeliverySearchViewModel viewModel2 = this.viewModel;
+                ECommerceDeliverySearchViewModel viewModel2 = this.mViewModel;
                 if (viewModel2 != null) {
                     viewModelJavaLangObjectNull = true;
                 }

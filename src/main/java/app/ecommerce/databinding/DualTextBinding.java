@@ -13,15 +13,15 @@ import androidx.databinding.ViewDataBinding;
 public abstract class DualTextBinding extends ViewDataBinding {
 
   @NonNull
-  public final AppCompatTextView firstTextView;
+  public final AppCompatTextView deliveryQty;
 
   @NonNull
-  public final AppCompatTextView secondTextView;
+  public final AppCompatTextView deliveryTabTitle;
 
   public DualTextBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      AppCompatTextView firstTextView, AppCompatTextView secondTextView) {
+      AppCompatTextView deliveryQty, AppCompatTextView deliveryTabTitle) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.firstTextView = firstTextView;
-    this.secondTextView = secondTextView;
+    this.deliveryQty = deliveryQty;
+    this.deliveryTabTitle = deliveryTabTitle;
   }
 }

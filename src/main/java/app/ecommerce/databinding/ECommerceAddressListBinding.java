@@ -19,10 +19,10 @@ import com.jaldara.cn.ecommerce.ui.address.widget.SideBar;
  */
 public abstract class ECommerceAddressListBinding extends ViewDataBinding {
   @NonNull
-  public final ConstraintLayout rootLayout;
+  public final ConstraintLayout appBar;
 
   @NonNull
-  public final AppCompatTextView titleView;
+  public final AppCompatTextView appBarTitle;
 
   @NonNull
   public final AppCompatImageView backButton;
@@ -38,11 +38,11 @@ public abstract class ECommerceAddressListBinding extends ViewDataBinding {
    * may register.
    */
   public ECommerceAddressListBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ConstraintLayout rootLayout, AppCompatTextView titleView, AppCompatImageView backButton,
+      ConstraintLayout appBar, AppCompatTextView appBarTitle, AppCompatImageView backButton,
       RecyclerView recyclerView, SideBar sideBar) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.rootLayout = rootLayout;
-    this.titleView = titleView;
+    this.appBar = appBar;
+    this.appBarTitle = appBarTitle;
     this.backButton = backButton;
     this.recyclerView = recyclerView;
     this.sideBar = sideBar;

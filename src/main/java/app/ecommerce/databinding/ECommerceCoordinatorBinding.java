@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 public abstract class ECommerceCoordinatorBinding extends ViewDataBinding {
 
     @NonNull
-    public final ECommerceHeaderBinding toolbar;
+    public final ProductDetailBinding toolbar;
 
     @NonNull
     public final android.widget.LinearLayout containerView;
@@ -24,24 +24,24 @@ public abstract class ECommerceCoordinatorBinding extends ViewDataBinding {
     public final android.view.View layoutError;
 
     @NonNull
-    public final androidx.core.widget.NestedScrollView scrollView;
+    public final androidx.core.widget.NestedScrollView nestedScrollView;
 
     /**
      * toolbar is a child binding, not a view. The other four are views, each passed in this order.
      */
     public ECommerceCoordinatorBinding(Object bindingComponent, View root, int localFieldCount
-        , ECommerceHeaderBinding toolbar
+        , ProductDetailBinding toolbar
         , android.widget.LinearLayout containerView
         , androidx.coordinatorlayout.widget.CoordinatorLayout coordinatorLayout
         , android.view.View layoutError
-        , androidx.core.widget.NestedScrollView scrollView
+        , androidx.core.widget.NestedScrollView nestedScrollView
         ) {
         super(bindingComponent, root, localFieldCount);
         this.toolbar = toolbar;
         this.containerView = containerView;
         this.coordinatorLayout = coordinatorLayout;
         this.layoutError = layoutError;
-        this.scrollView = scrollView;
+        this.nestedScrollView = nestedScrollView;
     }
 
 }

@@ -25,14 +25,14 @@ import app.common.binding.ImageBindingAdapter;
 import app.di.BR;
 import app.ecommerce.common.binding.VisibilityBindingAdapter;
 import app.ecommerce.customization.adapter.CustomizationAdaptersKt;
-import app.ecommerce.generated.callback.OnClickListener;
+import ecommerce.ui.listener.ClickListenerAdapter;
 import app.ecommerce.productdetail.ProductDetailViewsKt;
 
 import com.jaldara.cn.ecommerce.R;
 import com.jaldara.cn.ecommerce.common.model.ECommerceProduct;
 import com.jaldara.cn.ecommerce.ui.customization.ECommerceCustomizationViewModel;
 
-public class ECommerceCustomizationBinding extends CustomizationProductBinding implements OnClickListener.Listener {
+public class ECommerceCustomizationBinding extends CustomizationProductBinding implements ClickListenerAdapter.ClickHandler {
     @Nullable
     public static final IncludedLayouts sIncludes = new IncludedLayouts(24);
     @Nullable
@@ -94,8 +94,8 @@ public class ECommerceCustomizationBinding extends CustomizationProductBinding i
         setRootTag(root);
         // Source id 1 runs onDecreaseClick and id 2 runs onIncreaseClick. Both final listeners
         // must exist before the first executeBindings attaches them.
-        this.closeClickListener = new OnClickListener(this, 1);
-        this.addBagsClickListener = new OnClickListener(this, 2);
+        this.closeClickListener = new ClickListenerAdapter(this, 1);
+        this.addBagsClickListener = new ClickListenerAdapter(this, 2);
         invalidateAll();
     }
 
@@ -115,7 +115,7 @@ public class ECommerceCustomizationBinding extends CustomizationProductBinding i
 
     @Override
     public void setProduct(@Nullable ECommerceProduct Product) {
-        this.product = Product;
+        this.mProduct = Product;
         synchronized (this) {
             // 0x10 reruns the product-derived views and the selection list.
             this.mDirtyFlags |= 16;
@@ -126,7 +126,7 @@ public class ECommerceCustomizationBinding extends CustomizationProductBinding i
 
     @Override
     public void setViewModel(@Nullable ECommerceCustomizationViewModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized (this) {
             // 0x20 reruns every view-model block, including the LiveData registrations.
             this.mDirtyFlags |= 32;
@@ -145,8 +145,8 @@ public class ECommerceCustomizationBinding extends CustomizationProductBinding i
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        ECommerceProduct product = this.product;
-        ECommerceCustomizationViewModel viewModel = this.viewModel;
+        ECommerceProduct product = this.mProduct;
+        ECommerceCustomizationViewModel viewModel = this.mViewModel;
         String name;
         Boolean starRedeemCommodity;
         Drawable bottomBackground;
@@ -406,12 +406,12 @@ public class ECommerceCustomizationBinding extends CustomizationProductBinding i
     }
 
     @Override
-    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
+    public final void onItemClick(int sourceId, View callbackArg_0) {
         boolean z = true;
         ECommerceCustomizationViewModel viewModel;
         switch (sourceId) {
             case 1:
-                viewModel = this.viewModel;
+                viewModel = this.mViewModel;
                 // Clicks before a view model is set are ignored.
                 if (viewModel == null) {
                     z = false;
@@ -422,7 +422,7 @@ public class ECommerceCustomizationBinding extends CustomizationProductBinding i
                 }
                 return;
             case 2:
-                viewModel = this.viewModel;
+                viewModel = this.mViewModel;
                 if (viewModel == null) {
                     z = false;
                 }

@@ -96,7 +96,7 @@ public class ECommerceDeliverySearchBinding extends DeliverySearchBinding {
     public void setViewModel(@Nullable ECommerceDeliverySearchViewModel ViewModel) {
         // 0x2 falls under the 0x7 mask, so a new view model re-reads and re-registers the
         // LiveData.
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
@@ -131,7 +131,7 @@ public class ECommerceDeliverySearchBinding extends DeliverySearchBinding {
             mDirtyFlags = 0;
         }
         java.util.List<java.lang.String> viewModelHotSearchDataGetValue = null;
-        ECommerceDeliverySearchViewModel viewModel = this.viewModel;
+        ECommerceDeliverySearchViewModel viewModel = this.mViewModel;
         LiveData<List<String>> viewModelHotSearchData = null;
 
         // 0x7 covers all three bits, so any change re-reads the list.

@@ -81,7 +81,7 @@ public class ECommerceDeliverySearchGoodsBinding extends DeliverySearchGoodsBind
         // 5 is the local field count, covering ids 0 to 4 in onFieldChange.
         super(bindingComponent, root, 5
             , (androidx.appcompat.widget.AppCompatTextView) bindings[7]
-            , (AppbarECommerceSearchGoodsBinding) bindings[3]
+            , (DeliverySearchGoodsBinding) bindings[3]
             , (androidx.appcompat.widget.AppCompatImageView) bindings[6]
             , (app.ecommerce.databinding.ImageListBinding) bindings[4]
             , (android.view.View) bindings[8]
@@ -173,7 +173,7 @@ public class ECommerceDeliverySearchGoodsBinding extends DeliverySearchGoodsBind
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeGoodsAppBar((AppbarECommerceSearchGoodsBinding) object, fieldId);
+                return onChangeGoodsAppBar((DeliverySearchGoodsBinding) object, fieldId);
             case 1 :
                 return onChangeHasItems((LiveData<java.lang.Boolean>) object, fieldId);
             case 2 :
@@ -186,7 +186,7 @@ public class ECommerceDeliverySearchGoodsBinding extends DeliverySearchGoodsBind
         return false;
     }
 
-    public final boolean onChangeGoodsAppBar(AppbarECommerceSearchGoodsBinding GoodsAppBar, int fieldId) {
+    public final boolean onChangeGoodsAppBar(DeliverySearchGoodsBinding GoodsAppBar, int fieldId) {
         // Only BR._all marks the field dirty. Any other property id returns false and schedules
         // nothing.
         if (fieldId == BR._all) {

@@ -18,84 +18,84 @@ import com.google.android.material.chip.ChipGroup;
  */
 public abstract class ECommerceFilterBinding2 extends ViewDataBinding {
   @NonNull
-  public final AppCompatCheckBox checkBox;
+  public final AppCompatCheckBox cbCheck;
 
   @NonNull
-  public final AppCompatImageView closeIcon;
+  public final AppCompatImageView ivAdd;
 
   @NonNull
-  public final AppCompatImageView searchIcon;
+  public final AppCompatImageView ivArrow;
 
   @NonNull
-  public final AppCompatImageView sortIcon;
+  public final AppCompatImageView ivDown;
 
   @NonNull
-  public final AppCompatImageView priceIcon;
+  public final AppCompatImageView ivIcon;
 
   @NonNull
-  public final AppCompatImageView brandIcon;
+  public final AppCompatImageView ivItem;
 
   @NonNull
-  public final AppCompatImageView categoryIcon;
+  public final AppCompatImageView ivMinus;
 
   @NonNull
   public final ConstraintLayout filterLayout;
 
   @NonNull
-  public final ChipGroup chipGroup;
+  public final ChipGroup rvNew;
 
   @NonNull
-  public final AppCompatTextView resultCountText;
+  public final AppCompatTextView tvColor;
 
   @NonNull
-  public final EditText searchInput;
+  public final EditText tvCount;
 
   @NonNull
-  public final AppCompatTextView titleText;
+  public final AppCompatTextView tvCustomize;
 
   @NonNull
-  public final AppCompatTextView subtitleText;
+  public final AppCompatTextView tvDiscount;
 
   @NonNull
-  public final AppCompatTextView minPriceText;
+  public final AppCompatTextView tvPreheat;
 
   @NonNull
-  public final AppCompatTextView maxPriceText;
+  public final AppCompatTextView tvPrice;
 
   @NonNull
-  public final AppCompatTextView resetText;
+  public final AppCompatTextView tvReminder;
 
   @NonNull
-  public final AppCompatTextView confirmText;
+  public final AppCompatTextView tvTitle;
 
   /**
    * Seventeen views are taken by position, and many share a type. Swapping two image views or two
    * text views still compiles, so the argument order must match this signature exactly.
    */
   public ECommerceFilterBinding2(Object _bindingComponent, View _root, int _localFieldCount,
-      AppCompatCheckBox checkBox, AppCompatImageView closeIcon, AppCompatImageView searchIcon,
-      AppCompatImageView sortIcon, AppCompatImageView priceIcon, AppCompatImageView brandIcon,
-      AppCompatImageView categoryIcon, ConstraintLayout filterLayout, ChipGroup chipGroup,
-      AppCompatTextView resultCountText, EditText searchInput, AppCompatTextView titleText,
-      AppCompatTextView subtitleText, AppCompatTextView minPriceText, AppCompatTextView maxPriceText,
-      AppCompatTextView resetText, AppCompatTextView confirmText) {
+      AppCompatCheckBox cbCheck, AppCompatImageView ivAdd, AppCompatImageView ivArrow,
+      AppCompatImageView ivDown, AppCompatImageView ivIcon, AppCompatImageView ivItem,
+      AppCompatImageView ivMinus, ConstraintLayout filterLayout, ChipGroup rvNew,
+      AppCompatTextView tvColor, EditText tvCount, AppCompatTextView tvCustomize,
+      AppCompatTextView tvDiscount, AppCompatTextView tvPreheat, AppCompatTextView tvPrice,
+      AppCompatTextView tvReminder, AppCompatTextView tvTitle) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.checkBox = checkBox;
-    this.closeIcon = closeIcon;
-    this.searchIcon = searchIcon;
-    this.sortIcon = sortIcon;
-    this.priceIcon = priceIcon;
-    this.brandIcon = brandIcon;
-    this.categoryIcon = categoryIcon;
+    this.cbCheck = cbCheck;
+    this.ivAdd = ivAdd;
+    this.ivArrow = ivArrow;
+    this.ivDown = ivDown;
+    this.ivIcon = ivIcon;
+    this.ivItem = ivItem;
+    this.ivMinus = ivMinus;
     this.filterLayout = filterLayout;
-    this.chipGroup = chipGroup;
-    this.resultCountText = resultCountText;
-    this.searchInput = searchInput;
-    this.titleText = titleText;
-    this.subtitleText = subtitleText;
-    this.minPriceText = minPriceText;
-    this.maxPriceText = maxPriceText;
-    this.resetText = resetText;
-    this.confirmText = confirmText;
+    this.rvNew = rvNew;
+    this.tvColor = tvColor;
+    this.tvCount = tvCount;
+    this.tvCustomize = tvCustomize;
+    this.tvDiscount = tvDiscount;
+    this.tvPreheat = tvPreheat;
+    this.tvPrice = tvPrice;
+    this.tvReminder = tvReminder;
+    this.tvTitle = tvTitle;
   }
 }

@@ -15,19 +15,19 @@ import com.jaldara.cn.ecommerce.ui.refund.ECommerceFoPaidRefundViewModel;
  */
 public abstract class ECommerceFoPaidRefundBinding extends ViewDataBinding {
   @NonNull
-  public final AppCompatTextView titleText;
+  public final AppCompatTextView cnySymbol;
 
   @NonNull
   public final AppCompatTextView subtitleText;
 
   @NonNull
-  public final AppCompatTextView amountText;
+  public final AppCompatTextView refundAmount;
 
   /**
    * Declared with the custom pill type, so the view in the layout must be that type.
    */
   @NonNull
-  public final FloatingResizableActionPillCompact actionPill;
+  public final FloatingResizableActionPillCompact refundRequestButton;
 
   @NonNull
   public final AppCompatTextView hintText;
@@ -40,14 +40,14 @@ public abstract class ECommerceFoPaidRefundBinding extends ViewDataBinding {
   public String refundText;
 
   public ECommerceFoPaidRefundBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, AppCompatTextView titleText, AppCompatTextView subtitleText,
-      AppCompatTextView amountText, FloatingResizableActionPillCompact actionPill,
+      int _localFieldCount, AppCompatTextView cnySymbol, AppCompatTextView subtitleText,
+      AppCompatTextView refundAmount, FloatingResizableActionPillCompact refundRequestButton,
       AppCompatTextView hintText) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.titleText = titleText;
+    this.cnySymbol = cnySymbol;
     this.subtitleText = subtitleText;
-    this.amountText = amountText;
-    this.actionPill = actionPill;
+    this.refundAmount = refundAmount;
+    this.refundRequestButton = refundRequestButton;
     this.hintText = hintText;
   }
 

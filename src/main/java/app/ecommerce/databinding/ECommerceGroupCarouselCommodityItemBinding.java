@@ -28,7 +28,7 @@ public abstract class ECommerceGroupCarouselCommodityItemBinding extends ViewDat
   public final StringValueBinding badgePrice;
 
   @NonNull
-  public final AppCompatTextView titleText;
+  public final AppCompatTextView tvBg;
 
   @NonNull
   public final AppCompatTextView subtitleText;
@@ -40,7 +40,7 @@ public abstract class ECommerceGroupCarouselCommodityItemBinding extends ViewDat
   public final AppCompatTextView originPriceText;
 
   @NonNull
-  public final AppCompatTextView tagText;
+  public final AppCompatTextView tvType;
 
   /**
    * May be null. It changes only through setModel in subclasses.
@@ -53,18 +53,18 @@ public abstract class ECommerceGroupCarouselCommodityItemBinding extends ViewDat
    */
   public ECommerceGroupCarouselCommodityItemBinding(Object _bindingComponent, View _root,
       int _localFieldCount, CardView cardView, AppCompatImageView coverImage,
-      StringValueBinding badgePrice, AppCompatTextView titleText, AppCompatTextView subtitleText,
+      StringValueBinding badgePrice, AppCompatTextView tvBg, AppCompatTextView subtitleText,
       AppCompatTextView priceText, AppCompatTextView originPriceText,
-      AppCompatTextView tagText) {
+      AppCompatTextView tvType) {
     super(_bindingComponent, _root, _localFieldCount);
     this.cardView = cardView;
     this.coverImage = coverImage;
     this.badgePrice = badgePrice;
-    this.titleText = titleText;
+    this.tvBg = tvBg;
     this.subtitleText = subtitleText;
     this.priceText = priceText;
     this.originPriceText = originPriceText;
-    this.tagText = tagText;
+    this.tvType = tvType;
   }
 
   public abstract void setModel(@Nullable ECommerceGroupCarouselCommodityModel model);

@@ -12,15 +12,15 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class ECommerceImageTextItemBinding extends ViewDataBinding {
   @NonNull
-  public final AppCompatImageView iconImage;
+  public final AppCompatImageView refundStatusIcon;
 
   @NonNull
-  public final AppCompatTextView labelText;
+  public final AppCompatTextView refundStatusText;
 
   public ECommerceImageTextItemBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, AppCompatImageView iconImage, AppCompatTextView labelText) {
+      int _localFieldCount, AppCompatImageView refundStatusIcon, AppCompatTextView refundStatusText) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.iconImage = iconImage;
-    this.labelText = labelText;
+    this.refundStatusIcon = refundStatusIcon;
+    this.refundStatusText = refundStatusText;
   }
 }

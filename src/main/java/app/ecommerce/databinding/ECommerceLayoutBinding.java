@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Base binding that holds an included header binding plus a container, icon and title views.
+ * Base binding that holds an included header binding plus a container, ivCup and title views.
  */
 public abstract class ECommerceLayoutBinding extends ViewDataBinding {
 
@@ -17,7 +17,7 @@ public abstract class ECommerceLayoutBinding extends ViewDataBinding {
     public final androidx.constraintlayout.widget.ConstraintLayout container;
 
     @NonNull
-    public final androidx.appcompat.widget.AppCompatImageView icon;
+    public final androidx.appcompat.widget.AppCompatImageView ivCup;
 
     @NonNull
     public final androidx.appcompat.widget.AppCompatTextView title;
@@ -25,14 +25,14 @@ public abstract class ECommerceLayoutBinding extends ViewDataBinding {
     public ECommerceLayoutBinding(Object bindingComponent, View root, int localFieldCount
         , IconTextBinding header
         , androidx.constraintlayout.widget.ConstraintLayout container
-        , androidx.appcompat.widget.AppCompatImageView icon
+        , androidx.appcompat.widget.AppCompatImageView ivCup
         , androidx.appcompat.widget.AppCompatTextView title
         ) {
         // localFieldCount comes from the subclass and sizes the observed-field slots.
         super(bindingComponent, root, localFieldCount);
         this.header = header;
         this.container = container;
-        this.icon = icon;
+        this.ivCup = ivCup;
         this.title = title;
     }
 

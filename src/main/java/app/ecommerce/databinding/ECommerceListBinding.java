@@ -14,14 +14,14 @@ public abstract class ECommerceListBinding extends ViewDataBinding {
   public final TripleTextBinding emptyStateBinding;
 
   @NonNull
-  public final RecyclerView itemList;
+  public final RecyclerView rvStore;
 
   public ECommerceListBinding(Object _bindingComponent, View _root, int _localFieldCount,
       SelectableItemBinding toolbarBinding, TripleTextBinding emptyStateBinding,
-      RecyclerView itemList) {
+      RecyclerView rvStore) {
     super(_bindingComponent, _root, _localFieldCount);
     this.toolbarBinding = toolbarBinding;
     this.emptyStateBinding = emptyStateBinding;
-    this.itemList = itemList;
+    this.rvStore = rvStore;
   }
 }

@@ -20,25 +20,25 @@ public abstract class ECommerceLottieMotionBinding extends ViewDataBinding {
   public final ConstraintLayout rootLayout;
 
   @NonNull
-  public final AppCompatImageView firstIcon;
+  public final AppCompatImageView flyStarFive;
 
   @NonNull
-  public final AppCompatImageView secondIcon;
+  public final AppCompatImageView flyStarFour;
 
   @NonNull
-  public final AppCompatImageView thirdIcon;
+  public final AppCompatImageView flyStarOne;
 
   @NonNull
-  public final AppCompatImageView fourthIcon;
+  public final AppCompatImageView flyStarSeven;
 
   @NonNull
-  public final AppCompatImageView fifthIcon;
+  public final AppCompatImageView flyStarSix;
 
   @NonNull
-  public final AppCompatImageView sixthIcon;
+  public final AppCompatImageView flyStarThree;
 
   @NonNull
-  public final AppCompatImageView seventhIcon;
+  public final AppCompatImageView flyStarTwo;
 
   @NonNull
   public final AppCompatImageView ivClose;
@@ -54,10 +54,10 @@ public abstract class ECommerceLottieMotionBinding extends ViewDataBinding {
   public final AppCompatImageView tenthIcon;
 
   @NonNull
-  public final View topDivider;
+  public final View layoutPickup;
 
   @NonNull
-  public final View bottomDivider;
+  public final View line;
 
   /**
    * No variable drives this view, so playback is started and stopped by whoever holds this
@@ -98,28 +98,28 @@ public abstract class ECommerceLottieMotionBinding extends ViewDataBinding {
    * AppCompatTextView. Any swap among them compiles and binds the wrong view.
    */
   public ECommerceLottieMotionBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ConstraintLayout rootLayout, AppCompatImageView firstIcon, AppCompatImageView secondIcon,
-      AppCompatImageView thirdIcon, AppCompatImageView fourthIcon, AppCompatImageView fifthIcon,
-      AppCompatImageView sixthIcon, AppCompatImageView seventhIcon, AppCompatImageView ivClose,
-      AppCompatImageView ninthIcon, AppCompatImageView tenthIcon, View topDivider,
-      View bottomDivider, LottieAnimationView animationView, MotionLayout motionLayout,
+      ConstraintLayout rootLayout, AppCompatImageView flyStarFive, AppCompatImageView flyStarFour,
+      AppCompatImageView flyStarOne, AppCompatImageView flyStarSeven, AppCompatImageView flyStarSix,
+      AppCompatImageView flyStarThree, AppCompatImageView flyStarTwo, AppCompatImageView ivClose,
+      AppCompatImageView ninthIcon, AppCompatImageView tenthIcon, View layoutPickup,
+      View line, LottieAnimationView animationView, MotionLayout motionLayout,
       AppCompatTextView titleText, AppCompatTextView subtitleText, AppCompatTextView priceText,
       AppCompatTextView countText, AppCompatTextView labelText, AppCompatTextView actionText,
       AppCompatTextView footerText, AppCompatTextView noteText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.rootLayout = rootLayout;
-    this.firstIcon = firstIcon;
-    this.secondIcon = secondIcon;
-    this.thirdIcon = thirdIcon;
-    this.fourthIcon = fourthIcon;
-    this.fifthIcon = fifthIcon;
-    this.sixthIcon = sixthIcon;
-    this.seventhIcon = seventhIcon;
+    this.flyStarFive = flyStarFive;
+    this.flyStarFour = flyStarFour;
+    this.flyStarOne = flyStarOne;
+    this.flyStarSeven = flyStarSeven;
+    this.flyStarSix = flyStarSix;
+    this.flyStarThree = flyStarThree;
+    this.flyStarTwo = flyStarTwo;
     this.ivClose = ivClose;
     this.ninthIcon = ninthIcon;
     this.tenthIcon = tenthIcon;
-    this.topDivider = topDivider;
-    this.bottomDivider = bottomDivider;
+    this.layoutPickup = layoutPickup;
+    this.line = line;
     this.animationView = animationView;
     this.motionLayout = motionLayout;
     this.titleText = titleText;

@@ -25,7 +25,7 @@ public class ECommerceOrderDetailBinding extends OrderDetailBinding  {
         // leaves later slots out of the array.
         sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(21);
         // Slot 3 holds the include of layout_goods_info. Its binding lands in slot 9, which is why
-        // slot 9 is passed as DeliveryGoodsDetailBinding.
+        // slot 9 is passed as RecyclerPairBinding.
         sIncludes.setIncludes(3, new String[] {"layout_goods_info"}, new int[] {9}, new int[] {com.jaldara.cn.ecommerce.R.layout.layout_goods_info});
         sViewsWithIds = new android.util.SparseIntArray();
         // Each entry maps a view id to its index in the bindings array. Slots 0 to 3 and 9 have no
@@ -65,7 +65,7 @@ public class ECommerceOrderDetailBinding extends OrderDetailBinding  {
         super(bindingComponent, root, 1
             , (androidx.appcompat.widget.AppCompatTextView) bindings[19]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[3]
-            , (DeliveryGoodsDetailBinding) bindings[9]
+            , (RecyclerPairBinding) bindings[9]
             , (android.view.View) bindings[7]
             , (androidx.appcompat.widget.AppCompatImageView) bindings[11]
             , (androidx.appcompat.widget.AppCompatImageView) bindings[15]
@@ -142,11 +142,11 @@ public class ECommerceOrderDetailBinding extends OrderDetailBinding  {
         // is requested.
         switch (localFieldId) {
             case 0 :
-                return onGoodsInfoChanged((DeliveryGoodsDetailBinding) object, fieldId);
+                return onGoodsInfoChanged((RecyclerPairBinding) object, fieldId);
         }
         return false;
     }
-    public final boolean onGoodsInfoChanged(DeliveryGoodsDetailBinding object, int fieldId) {
+    public final boolean onGoodsInfoChanged(RecyclerPairBinding object, int fieldId) {
         // Only a goodsInfo change sets bit 0x1. Returning true asks the framework to rebind.
         if (fieldId == BR.goodsInfo) {
             synchronized(this) {

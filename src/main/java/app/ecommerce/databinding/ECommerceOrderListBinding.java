@@ -21,16 +21,16 @@ import com.jaldara.cn.ecommerce.ui.order.pickup.widget.SwitchTabLayout;
  */
 public abstract class ECommerceOrderListBinding extends ViewDataBinding {
   @NonNull
-  public final ConstraintLayout rootLayout;
+  public final ConstraintLayout appBar;
 
   @NonNull
-  public final LinearLayout tabContainer;
+  public final LinearLayout deliveryPager;
 
   @NonNull
-  public final FragmentContainerView fragmentContainer;
+  public final FragmentContainerView fragment;
 
   @NonNull
-  public final FrameLayout frameLayout;
+  public final FrameLayout pickupPager;
 
   @NonNull
   public final SwitchTabLayout switchTabLayout;
@@ -46,14 +46,14 @@ public abstract class ECommerceOrderListBinding extends ViewDataBinding {
    * inflated layout.
    */
   public ECommerceOrderListBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ConstraintLayout rootLayout, LinearLayout tabContainer,
-      FragmentContainerView fragmentContainer, FrameLayout frameLayout,
+      ConstraintLayout appBar, LinearLayout deliveryPager,
+      FragmentContainerView fragment, FrameLayout pickupPager,
       SwitchTabLayout switchTabLayout, TabLayout tabLayout, ViewPager viewPager) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.rootLayout = rootLayout;
-    this.tabContainer = tabContainer;
-    this.fragmentContainer = fragmentContainer;
-    this.frameLayout = frameLayout;
+    this.appBar = appBar;
+    this.deliveryPager = deliveryPager;
+    this.fragment = fragment;
+    this.pickupPager = pickupPager;
     this.switchTabLayout = switchTabLayout;
     this.tabLayout = tabLayout;
     this.viewPager = viewPager;

@@ -31,25 +31,25 @@ public abstract class ECommerceOrderListPagerBinding extends ViewDataBinding {
    * here.
    */
   @NonNull
-  public final OrderListPagerItemBinding appbar;
+  public final OrderListPagerItemBinding layoutPay;
 
   @NonNull
-  public final ConstraintLayout contentLayout;
+  public final ConstraintLayout layoutTotalPrice;
 
   @NonNull
-  public final View divider;
+  public final View line;
 
   @NonNull
-  public final AppCompatTextView subtitleText;
+  public final AppCompatTextView more;
 
   @NonNull
-  public final LinearLayout actionLayout;
+  public final LinearLayout moreLayout;
 
   @NonNull
   public final AppCompatTextView priceText;
 
   @NonNull
-  public final AppCompatTextView oldPriceText;
+  public final AppCompatTextView totalProductsText;
 
   @NonNull
   public final AppCompatTextView statusText;
@@ -82,21 +82,21 @@ public abstract class ECommerceOrderListPagerBinding extends ViewDataBinding {
    */
   public ECommerceOrderListPagerBinding(Object _bindingComponent, View _root, int _localFieldCount,
       AppCompatTextView titleText, AppCompatImageView icon,
-      OrderListPagerItemBinding appbar, ConstraintLayout contentLayout, View divider,
-      AppCompatTextView subtitleText, LinearLayout actionLayout, AppCompatTextView priceText,
-      AppCompatTextView oldPriceText, AppCompatTextView statusText, AppCompatTextView timeText,
+      OrderListPagerItemBinding layoutPay, ConstraintLayout layoutTotalPrice, View line,
+      AppCompatTextView more, LinearLayout moreLayout, AppCompatTextView priceText,
+      AppCompatTextView totalProductsText, AppCompatTextView statusText, AppCompatTextView timeText,
       RecyclerView orderList, Space space, AppCompatImageView arrowImage,
       View view) {
     super(_bindingComponent, _root, _localFieldCount);
     this.titleText = titleText;
     this.icon = icon;
-    this.appbar = appbar;
-    this.contentLayout = contentLayout;
-    this.divider = divider;
-    this.subtitleText = subtitleText;
-    this.actionLayout = actionLayout;
+    this.layoutPay = layoutPay;
+    this.layoutTotalPrice = layoutTotalPrice;
+    this.line = line;
+    this.more = more;
+    this.moreLayout = moreLayout;
     this.priceText = priceText;
-    this.oldPriceText = oldPriceText;
+    this.totalProductsText = totalProductsText;
     this.statusText = statusText;
     this.timeText = timeText;
     this.orderList = orderList;

@@ -40,7 +40,7 @@ public class ECommerceOrderListPagerBinding2 extends ECommerceOrderListPagerBind
 
   static {
     // Four state layouts are included under the view in slot 1 (layoutRoot) and land in slots 10
-    // to 13. Slot 10 becomes orderItemBinding.
+    // to 13. Slot 10 becomes layoutPay.
     sIncludes.setIncludes(1, new String[] {"layout_e_commerce_pending", "layout_e_commerce_shipped", "layout_e_commerce_approve_failed", "layout_e_commerce_change_address"},
         new int[] {10, 11, 12, 13}, new int[] {R.layout.layout_e_commerce_pending, R.layout.layout_e_commerce_shipped, R.layout.layout_e_commerce_approve_failed, R.layout.layout_e_commerce_change_address});
     sViewsWithIds = new SparseIntArray();
@@ -72,7 +72,7 @@ public class ECommerceOrderListPagerBinding2 extends ECommerceOrderListPagerBind
 
   public ECommerceOrderListPagerBinding2(DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
-    // The 1 is the count of observed local fields. Only orderItemBinding, as field 0, is watched
+    // The 1 is the count of observed local fields. Only layoutPay, as field 0, is watched
     // for changes.
     super(bindingComponent, root, 1
         , (AppCompatTextView) bindings[3]
@@ -92,7 +92,7 @@ public class ECommerceOrderListPagerBinding2 extends ECommerceOrderListPagerBind
         , (View) bindings[15]
         );
     this.titleText.setTag(null);
-    setContainedBinding(this.orderItemBinding);
+    setContainedBinding(this.layoutPay);
     this.cardRoot = (CardView) bindings[0];
     this.cardRoot.setTag(null);
     this.layoutRoot = (ConstraintLayout) bindings[1];
@@ -117,12 +117,12 @@ public class ECommerceOrderListPagerBinding2 extends ECommerceOrderListPagerBind
   @Override
   public void invalidateAll() {
     synchronized(this) {
-        // Bit layout: 0x1 means orderItemBinding changed, 0x2 the view model, 0x4 the order, and
+        // Bit layout: 0x1 means layoutPay changed, 0x2 the view model, 0x4 the order, and
         // 0x8 a full rebind. Each included binding keeps its own flags, so all four are
         // invalidated too.
         mDirtyFlags = 0x8L;
     }
-    orderItemBinding.invalidateAll();
+    layoutPay.invalidateAll();
     includedShipped.invalidateAll();
     includedApproveFailed.invalidateAll();
     includedChangeAddress.invalidateAll();
@@ -137,7 +137,7 @@ public class ECommerceOrderListPagerBinding2 extends ECommerceOrderListPagerBind
         }
     }
     // Any included binding with pending work makes this card pending.
-    if (orderItemBinding.hasPendingBindings()) {
+    if (layoutPay.hasPendingBindings()) {
         return true;
     }
     if (includedShipped.hasPendingBindings()) {
@@ -181,7 +181,7 @@ public class ECommerceOrderListPagerBinding2 extends ECommerceOrderListPagerBind
   @Override
   public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
     super.setLifecycleOwner(lifecycleOwner);
-    orderItemBinding.setLifecycleOwner(lifecycleOwner);
+    layoutPay.setLifecycleOwner(lifecycleOwner);
     includedShipped.setLifecycleOwner(lifecycleOwner);
     includedApproveFailed.setLifecycleOwner(lifecycleOwner);
     includedChangeAddress.setLifecycleOwner(lifecycleOwner);
@@ -267,8 +267,8 @@ public class ECommerceOrderListPagerBinding2 extends ECommerceOrderListPagerBind
     }
     if ((dirtyFlags & 0xcL) != 0) {
         TextViewBindingAdapter.setText(this.titleText, orderCreatedTime);
-        OrderBindingsKt.bindPendingState(this.orderItemBinding.getRoot(), order);
-        this.orderItemBinding.setOrder(order);
+        OrderBindingsKt.bindPendingState(this.layoutPay.getRoot(), order);
+        this.layoutPay.setOrder(order);
         OrderBindingsKt.bindShippedState(this.includedShipped.getRoot(), order);
         this.includedShipped.setOrder(order);
         OrderBindingsKt.bindApproveFailedState(this.includedApproveFailed.getRoot(), order);
@@ -285,7 +285,7 @@ public class ECommerceOrderListPagerBinding2 extends ECommerceOrderListPagerBind
     // When only the view model changes, only the included layouts and the product list below are
     // rebound.
     if ((dirtyFlags & 0xaL) != 0) {
-        this.orderItemBinding.setViewModel(viewModel);
+        this.layoutPay.setViewModel(viewModel);
         this.includedShipped.setViewModel(viewModel);
         this.includedApproveFailed.setViewModel(viewModel);
         this.includedChangeAddress.setViewModel(viewModel);
@@ -297,7 +297,7 @@ public class ECommerceOrderListPagerBinding2 extends ECommerceOrderListPagerBind
     }
     // The included layouts bind last, so they pick up the order and view model set above in this
     // pass.
-    executeBindingsOn(orderItemBinding);
+    executeBindingsOn(layoutPay);
     executeBindingsOn(includedShipped);
     executeBindingsOn(includedApproveFailed);
     executeBindingsOn(includedChangeAddress);

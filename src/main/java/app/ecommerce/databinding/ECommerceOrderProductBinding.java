@@ -118,7 +118,7 @@ public class ECommerceOrderProductBinding extends OrderProductBinding3 {
     @Override
     public void setOrderProduct(@Nullable com.jaldara.cn.ecommerce.common.model.ECommerceOrderProduct OrderProduct) {
         // The field is set before bit 0x2, so a pass that sees the bit also sees the new product.
-        this.mOrderProduct = OrderProduct;
+        this.orderProduct = OrderProduct;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -165,7 +165,7 @@ public class ECommerceOrderProductBinding extends OrderProductBinding3 {
             mDirtyFlags = 0;
         }
         java.lang.String productQuantity = null;
-        com.jaldara.cn.ecommerce.common.model.ECommerceOrderProduct orderProduct = mOrderProduct;
+        com.jaldara.cn.ecommerce.common.model.ECommerceOrderProduct orderProduct = orderProduct;
         int productPrintPrice = 0;
         java.lang.String productImages = null;
         java.lang.String orderProductQuantity = null;
@@ -238,7 +238,7 @@ public class ECommerceOrderProductBinding extends OrderProductBinding3 {
         // previous product's data.
         if ((dirtyFlags & 0x6L) != 0) {
 
-            app.pay.view.ViewVisibilityUtils.loadImage(this.icon, productImages, null);
+            app.pay.view.ViewVisibilityUtils.setImageUrl(this.icon, productImages, null);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.originalPriceView, productName);
             app.ecommerce.util.ViewExtensionKt.visibleOrGone(this.priceView, isStarRedeemCommodityPropertyVisible);
             app.ecommerce.order.adapter.OrderBindingsKt.bindProductSubtitle(this.priceView, orderProduct);

@@ -17,13 +17,13 @@ import com.jaldara.cn.ecommerce.common.model.ECommerceOrderProduct;
  */
 public abstract class ECommerceOrderProductItemBinding extends ViewDataBinding {
   @NonNull
-  public final AppCompatImageView productImage;
+  public final AppCompatImageView ivImg;
 
   @NonNull
-  public final CardView productCard;
+  public final CardView ivItem;
 
   @NonNull
-  public final ChipGroup tagGroup;
+  public final ChipGroup rvNew;
 
   /**
    * Nested binding for an included layout. The views inside it are not fields of this class.
@@ -32,19 +32,19 @@ public abstract class ECommerceOrderProductItemBinding extends ViewDataBinding {
   public final ECommerceBottomBarBinding priceLayout;
 
   @NonNull
-  public final AppCompatTextView nameText;
+  public final AppCompatTextView tvColor;
 
   @NonNull
-  public final AppCompatTextView subtitleText;
+  public final AppCompatTextView tvCount;
 
   @NonNull
   public final AppCompatTextView priceText;
 
   @NonNull
-  public final AppCompatTextView stockText;
+  public final AppCompatTextView tvRefund;
 
   @NonNull
-  public final AppCompatTextView countText;
+  public final AppCompatTextView tvTitle;
 
   /**
    * May be null. It is assigned through setProduct, which subclasses implement.
@@ -56,20 +56,20 @@ public abstract class ECommerceOrderProductItemBinding extends ViewDataBinding {
    * view.
    */
   public ECommerceOrderProductItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      AppCompatImageView productImage, CardView productCard, ChipGroup tagGroup,
-      ECommerceBottomBarBinding priceLayout, AppCompatTextView nameText,
-      AppCompatTextView subtitleText, AppCompatTextView priceText, AppCompatTextView stockText,
-      AppCompatTextView countText) {
+      AppCompatImageView ivImg, CardView ivItem, ChipGroup rvNew,
+      ECommerceBottomBarBinding priceLayout, AppCompatTextView tvColor,
+      AppCompatTextView tvCount, AppCompatTextView priceText, AppCompatTextView tvRefund,
+      AppCompatTextView tvTitle) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.productImage = productImage;
-    this.productCard = productCard;
-    this.tagGroup = tagGroup;
+    this.ivImg = ivImg;
+    this.ivItem = ivItem;
+    this.rvNew = rvNew;
     this.priceLayout = priceLayout;
-    this.nameText = nameText;
-    this.subtitleText = subtitleText;
+    this.tvColor = tvColor;
+    this.tvCount = tvCount;
     this.priceText = priceText;
-    this.stockText = stockText;
-    this.countText = countText;
+    this.tvRefund = tvRefund;
+    this.tvTitle = tvTitle;
   }
 
   public abstract void setProduct(@Nullable ECommerceOrderProduct product);

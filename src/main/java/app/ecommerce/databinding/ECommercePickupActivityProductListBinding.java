@@ -24,22 +24,22 @@ public abstract class ECommercePickupActivityProductListBinding extends ViewData
   public final AppCompatTextView titleText;
 
   @NonNull
-  public final AppCompatImageView backImage;
+  public final AppCompatImageView backButton;
 
   @NonNull
-  public final LinearLayout headerLayout;
+  public final LinearLayout cityLayout;
 
   @NonNull
   public final AppCompatTextView rightText;
 
   @NonNull
-  public final LinearLayout footerLayout;
+  public final LinearLayout clTop;
 
   @NonNull
   public final CoordinatorLayout coordinatorLayout;
 
   @NonNull
-  public final AppCompatImageView cartImage;
+  public final AppCompatImageView goodsBagIcon;
 
   @NonNull
   public final View dividerTop;
@@ -57,10 +57,10 @@ public abstract class ECommercePickupActivityProductListBinding extends ViewData
   public final ConstraintLayout emptyLayout;
 
   @NonNull
-  public final AppCompatTextView emptyText;
+  public final AppCompatTextView textProductNotification;
 
   @NonNull
-  public final ConstraintLayout contentLayout;
+  public final ConstraintLayout titleLayout;
 
   @NonNull
   public final AppCompatTextView footerText;
@@ -75,27 +75,27 @@ public abstract class ECommercePickupActivityProductListBinding extends ViewData
    * ConstraintLayout. Reordering arguments therefore compiles yet sends views to the wrong fields.
    */
   public ECommercePickupActivityProductListBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, AppCompatTextView titleText, AppCompatImageView backImage,
-      LinearLayout headerLayout, AppCompatTextView rightText, LinearLayout footerLayout,
-      CoordinatorLayout coordinatorLayout, AppCompatImageView cartImage, View dividerTop,
+      int _localFieldCount, AppCompatTextView titleText, AppCompatImageView backButton,
+      LinearLayout cityLayout, AppCompatTextView rightText, LinearLayout clTop,
+      CoordinatorLayout coordinatorLayout, AppCompatImageView goodsBagIcon, View dividerTop,
       View dividerBottom, RecyclerView productList,
-      SwipeRefreshLayout refreshLayout, ConstraintLayout emptyLayout, AppCompatTextView emptyText,
-      ConstraintLayout contentLayout, AppCompatTextView footerText) {
+      SwipeRefreshLayout refreshLayout, ConstraintLayout emptyLayout, AppCompatTextView textProductNotification,
+      ConstraintLayout titleLayout, AppCompatTextView footerText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.titleText = titleText;
-    this.backImage = backImage;
-    this.headerLayout = headerLayout;
+    this.backButton = backButton;
+    this.cityLayout = cityLayout;
     this.rightText = rightText;
-    this.footerLayout = footerLayout;
+    this.clTop = clTop;
     this.coordinatorLayout = coordinatorLayout;
-    this.cartImage = cartImage;
+    this.goodsBagIcon = goodsBagIcon;
     this.dividerTop = dividerTop;
     this.dividerBottom = dividerBottom;
     this.productList = productList;
     this.refreshLayout = refreshLayout;
     this.emptyLayout = emptyLayout;
-    this.emptyText = emptyText;
-    this.contentLayout = contentLayout;
+    this.textProductNotification = textProductNotification;
+    this.titleLayout = titleLayout;
     this.footerText = footerText;
   }
 

@@ -22,7 +22,7 @@ import com.jaldara.cn.ecommerce.ui.customization.ECommercePickupCustomizationVie
  */
 public abstract class ECommercePickupCustomizationBinding extends ViewDataBinding {
   @NonNull
-  public final AppCompatTextView titleText;
+  public final AppCompatTextView addBags;
 
   @NonNull
   public final ConstraintLayout bottomBar;
@@ -43,7 +43,7 @@ public abstract class ECommercePickupCustomizationBinding extends ViewDataBindin
   public final ConstraintLayout footerLayout;
 
   @NonNull
-  public final View divider;
+  public final View line;
 
   @NonNull
   public final AppCompatTextView priceText;
@@ -67,7 +67,7 @@ public abstract class ECommercePickupCustomizationBinding extends ViewDataBindin
   public final RecyclerView optionList;
 
   @NonNull
-  public final CoordinatorLayout coordinatorLayout;
+  public final CoordinatorLayout rootCoordinatorLayout;
 
   @NonNull
   public final AppCompatTextView totalText;
@@ -79,7 +79,7 @@ public abstract class ECommercePickupCustomizationBinding extends ViewDataBindin
   public final AppCompatTextView titleLabel;
 
   @NonNull
-  public final AppCompatTextView subtitleText;
+  public final AppCompatTextView tvArrow;
 
   @NonNull
   public final AppCompatTextView sizeText;
@@ -88,7 +88,7 @@ public abstract class ECommercePickupCustomizationBinding extends ViewDataBindin
   public final AppCompatTextView milkText;
 
   @NonNull
-  public final AppCompatTextView extraText;
+  public final AppCompatTextView tvStore;
 
   /**
    * Both m-fields are non-final and start as null until assigned.
@@ -103,23 +103,23 @@ public abstract class ECommercePickupCustomizationBinding extends ViewDataBindin
    * compiles.
    */
   public ECommercePickupCustomizationBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, AppCompatTextView titleText, ConstraintLayout bottomBar,
+      int _localFieldCount, AppCompatTextView addBags, ConstraintLayout bottomBar,
       ConstraintLayout summaryLayout, AppCompatImageView close, CardView icon,
-      AppCompatImageView closeIcon, ConstraintLayout footerLayout, View divider,
+      AppCompatImageView closeIcon, ConstraintLayout footerLayout, View line,
       AppCompatTextView priceText, AppCompatTextView price, EditText noteEditText,
       AppCompatImageView plusIcon, AppCompatImageView minusIcon, AppCompatTextView quantityText,
-      RecyclerView optionList, CoordinatorLayout coordinatorLayout, AppCompatTextView totalText,
-      AppCompatTextView addText, AppCompatTextView titleLabel, AppCompatTextView subtitleText,
-      AppCompatTextView sizeText, AppCompatTextView milkText, AppCompatTextView extraText) {
+      RecyclerView optionList, CoordinatorLayout rootCoordinatorLayout, AppCompatTextView totalText,
+      AppCompatTextView addText, AppCompatTextView titleLabel, AppCompatTextView tvArrow,
+      AppCompatTextView sizeText, AppCompatTextView milkText, AppCompatTextView tvStore) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.titleText = titleText;
+    this.addBags = addBags;
     this.bottomBar = bottomBar;
     this.summaryLayout = summaryLayout;
     this.close = close;
     this.icon = icon;
     this.closeIcon = closeIcon;
     this.footerLayout = footerLayout;
-    this.divider = divider;
+    this.line = line;
     this.priceText = priceText;
     this.price = price;
     this.noteEditText = noteEditText;
@@ -127,14 +127,14 @@ public abstract class ECommercePickupCustomizationBinding extends ViewDataBindin
     this.minusIcon = minusIcon;
     this.quantityText = quantityText;
     this.optionList = optionList;
-    this.coordinatorLayout = coordinatorLayout;
+    this.rootCoordinatorLayout = rootCoordinatorLayout;
     this.totalText = totalText;
     this.addText = addText;
     this.titleLabel = titleLabel;
-    this.subtitleText = subtitleText;
+    this.tvArrow = tvArrow;
     this.sizeText = sizeText;
     this.milkText = milkText;
-    this.extraText = extraText;
+    this.tvStore = tvStore;
   }
 
   /**

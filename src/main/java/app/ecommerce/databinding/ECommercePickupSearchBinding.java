@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Base binding for the pickup search screen: item list, title, icon, sort tabs and container.
+ * Base binding for the pickup search screen: item list, title, goodsIconScreeningIcon, sort tabs and tabLayout.
  */
 public abstract class ECommercePickupSearchBinding extends ViewDataBinding {
 
@@ -15,16 +15,16 @@ public abstract class ECommercePickupSearchBinding extends ViewDataBinding {
     public final androidx.recyclerview.widget.RecyclerView itemList;
 
     @NonNull
-    public final androidx.appcompat.widget.AppCompatTextView titleText;
+    public final androidx.appcompat.widget.AppCompatTextView goodsIconScreening;
 
     @NonNull
-    public final androidx.appcompat.widget.AppCompatImageView icon;
+    public final androidx.appcompat.widget.AppCompatImageView goodsIconScreeningIcon;
 
     @NonNull
     public final com.jaldara.cn.ecommerce.widget.TabSortLayout tabSort;
 
     @NonNull
-    public final androidx.constraintlayout.widget.ConstraintLayout container;
+    public final androidx.constraintlayout.widget.ConstraintLayout tabLayout;
 
     /**
      * Stays null until a view model is set.
@@ -36,17 +36,17 @@ public abstract class ECommercePickupSearchBinding extends ViewDataBinding {
      */
     public ECommercePickupSearchBinding(Object bindingComponent, View root, int localFieldCount
         , androidx.recyclerview.widget.RecyclerView itemList
-        , androidx.appcompat.widget.AppCompatTextView titleText
-        , androidx.appcompat.widget.AppCompatImageView icon
+        , androidx.appcompat.widget.AppCompatTextView goodsIconScreening
+        , androidx.appcompat.widget.AppCompatImageView goodsIconScreeningIcon
         , com.jaldara.cn.ecommerce.widget.TabSortLayout tabSort
-        , androidx.constraintlayout.widget.ConstraintLayout container
+        , androidx.constraintlayout.widget.ConstraintLayout tabLayout
         ) {
         super(bindingComponent, root, localFieldCount);
         this.itemList = itemList;
-        this.titleText = titleText;
-        this.icon = icon;
+        this.goodsIconScreening = goodsIconScreening;
+        this.goodsIconScreeningIcon = goodsIconScreeningIcon;
         this.tabSort = tabSort;
-        this.container = container;
+        this.tabLayout = tabLayout;
     }
 
     /**

@@ -108,7 +108,7 @@ public class ECommercePickupSearchGoodsBinding extends ECommercePickupSearchBind
 
     @Override
     public void setViewModel(@Nullable com.jaldara.cn.ecommerce.ui.search.pickup.ECommercePickupSearchGoodsViewModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -124,7 +124,7 @@ public class ECommercePickupSearchGoodsBinding extends ECommercePickupSearchBind
             mDirtyFlags = 0;
         }
         java.util.List<ECommerceProductFilterResult> tabItems = null;
-        com.jaldara.cn.ecommerce.ui.search.pickup.ECommercePickupSearchGoodsViewModel viewModel = this.viewModel;
+        com.jaldara.cn.ecommerce.ui.search.pickup.ECommercePickupSearchGoodsViewModel viewModel = this.mViewModel;
         androidx.lifecycle.LiveData<java.util.List<ECommerceProductFilterResult>> viewModelFilterResults = null;
         // 0x7 covers any change. For example, a new filter list sets only 0x1, which still passes
         // this check and re-reads the value.

@@ -131,7 +131,7 @@ public class ECommerceProductCardBinding extends ProductBinding {
     public void setProduct(@Nullable com.jaldara.cn.ecommerce.common.model.ECommerceProduct Product) {
         // The field is written before the dirty bit is set, so a pass that sees the bit also sees
         // the new product.
-        this.mProduct = Product;
+        this.product = Product;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -164,7 +164,7 @@ public class ECommerceProductCardBinding extends ProductBinding {
         java.lang.String productSkinProductLineColor = null;
         java.lang.String productSkinProductBackgroundImage = null;
         float productSoldOutFloat = 0f;
-        com.jaldara.cn.ecommerce.common.model.ECommerceProduct product = mProduct;
+        com.jaldara.cn.ecommerce.common.model.ECommerceProduct product = product;
         float productSoldOutIntegerProductSoldOutFactor = 0f;
 
         if ((dirtyFlags & 0x3L) != 0) {

@@ -60,7 +60,7 @@ public class ECommerceProductDetailActivityBinding extends ScrollableLayoutBindi
         // The 1 is the observed-field count. The casts follow the slot map: for example,
         // R.id.nestedScrollView is slot 4, so bindings[4] must be a NestedScrollView.
         super(bindingComponent, root, 1
-            , (ECommerceHeaderBinding) bindings[3]
+            , (ProductDetailBinding) bindings[3]
             , (CoordinatorLayout) bindings[0]
             , (LinearLayout) bindings[11]
             , (AppCompatImageView) bindings[5]
@@ -125,11 +125,11 @@ public class ECommerceProductDetailActivityBinding extends ScrollableLayoutBindi
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeHeader((ECommerceHeaderBinding) object, fieldId);
+                return onChangeHeader((ProductDetailBinding) object, fieldId);
         }
         return false;
     }
-    public final boolean onChangeHeader(ECommerceHeaderBinding Header, int fieldId) {
+    public final boolean onChangeHeader(ProductDetailBinding Header, int fieldId) {
         // Only BR._all sets the header bit. Other field ids leave the flags
         // alone and return false.
         if (fieldId == BR._all) {

@@ -42,7 +42,7 @@ public class ECommerceProductDetailBinding4 extends ECommerceCoordinatorBinding 
     public ECommerceProductDetailBinding4(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // One observed local field, the app bar binding, which matches case 0 in onFieldChange.
         super(bindingComponent, root, 1
-                , (AppbarProductDetailBinding) bindings[2]
+                , (ProductDetailBinding) bindings[2]
                 , (android.widget.LinearLayout) bindings[4]
                 , (androidx.coordinatorlayout.widget.CoordinatorLayout) bindings[0]
                 , (android.view.View) bindings[1]
@@ -95,11 +95,11 @@ public class ECommerceProductDetailBinding4 extends ECommerceCoordinatorBinding 
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeAppbar((AppbarProductDetailBinding) object, fieldId);
+                return onChangeAppbar((ProductDetailBinding) object, fieldId);
         }
         return false;
     }
-    public final boolean onChangeAppbar(AppbarProductDetailBinding Appbar, int fieldId) {
+    public final boolean onChangeAppbar(ProductDetailBinding Appbar, int fieldId) {
         if (fieldId == BR.all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;

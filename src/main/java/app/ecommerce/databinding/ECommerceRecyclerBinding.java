@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Base binding for a root container, a recycler view, a title text and a divider.
+ * Base binding for a root container, a recycler view, a title text and a viewMask.
  */
 public abstract class ECommerceRecyclerBinding extends ViewDataBinding {
 
@@ -20,7 +20,7 @@ public abstract class ECommerceRecyclerBinding extends ViewDataBinding {
     public final androidx.appcompat.widget.AppCompatTextView titleText;
 
     @NonNull
-    public final android.view.View divider;
+    public final android.view.View viewMask;
 
     /**
      * Parameters follow the field order; subclasses must keep it.
@@ -29,13 +29,13 @@ public abstract class ECommerceRecyclerBinding extends ViewDataBinding {
         , androidx.constraintlayout.widget.ConstraintLayout rootLayout
         , androidx.recyclerview.widget.RecyclerView recyclerView
         , androidx.appcompat.widget.AppCompatTextView titleText
-        , android.view.View divider
+        , android.view.View viewMask
         ) {
         super(bindingComponent, root, localFieldCount);
         this.rootLayout = rootLayout;
         this.recyclerView = recyclerView;
         this.titleText = titleText;
-        this.divider = divider;
+        this.viewMask = viewMask;
     }
 
 }

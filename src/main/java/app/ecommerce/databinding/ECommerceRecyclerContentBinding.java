@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * Holds a list with a layoutTitle inside a root layout. It declares no variables, so nothing is bound
+ * Holds a rvContent with a layoutTitle inside a root layout. It declares no variables, so nothing is bound
  * beyond the views.
  */
 public abstract class ECommerceRecyclerContentBinding extends ViewDataBinding {
@@ -16,19 +16,19 @@ public abstract class ECommerceRecyclerContentBinding extends ViewDataBinding {
   public final View layoutTitle;
 
   @NonNull
-  public final RecyclerView list;
+  public final RecyclerView rvContent;
 
   @NonNull
   public final ConstraintLayout rootLayout;
 
   /**
-   * rootLayout comes last in the argument list even though it contains the other two.
+   * rootLayout comes last in the argument rvContent even though it contains the other two.
    */
   public ECommerceRecyclerContentBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, View layoutTitle, RecyclerView list, ConstraintLayout rootLayout) {
+      int _localFieldCount, View layoutTitle, RecyclerView rvContent, ConstraintLayout rootLayout) {
     super(_bindingComponent, _root, _localFieldCount);
     this.layoutTitle = layoutTitle;
-    this.list = list;
+    this.rvContent = rvContent;
     this.rootLayout = rootLayout;
   }
 }

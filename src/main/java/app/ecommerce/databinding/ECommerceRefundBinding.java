@@ -25,13 +25,13 @@ public abstract class ECommerceRefundBinding extends ViewDataBinding {
     public final androidx.appcompat.widget.LinearLayoutCompat actionsLayout;
 
     @NonNull
-    public final androidx.appcompat.widget.AppCompatImageView closeIcon;
+    public final androidx.appcompat.widget.AppCompatImageView iconPlaceholder;
 
     @NonNull
     public final androidx.recyclerview.widget.RecyclerView recyclerView;
 
     @NonNull
-    public final com.jaldara.cn.alvidex.custom.FloatingResizableActionPillCompact actionPill;
+    public final com.jaldara.cn.alvidex.custom.FloatingResizableActionPillCompact retryButtonPlaceholder;
 
     /**
      * Stays null until a view model is set.
@@ -47,18 +47,18 @@ public abstract class ECommerceRefundBinding extends ViewDataBinding {
         , androidx.cardview.widget.CardView refundCard
         , RefundInfoBinding refundInfo
         , androidx.appcompat.widget.LinearLayoutCompat actionsLayout
-        , androidx.appcompat.widget.AppCompatImageView closeIcon
+        , androidx.appcompat.widget.AppCompatImageView iconPlaceholder
         , androidx.recyclerview.widget.RecyclerView recyclerView
-        , com.jaldara.cn.alvidex.custom.FloatingResizableActionPillCompact actionPill
+        , com.jaldara.cn.alvidex.custom.FloatingResizableActionPillCompact retryButtonPlaceholder
         ) {
         super(bindingComponent, root, localFieldCount);
         this.refundHeader = refundHeader;
         this.refundCard = refundCard;
         this.refundInfo = refundInfo;
         this.actionsLayout = actionsLayout;
-        this.closeIcon = closeIcon;
+        this.iconPlaceholder = iconPlaceholder;
         this.recyclerView = recyclerView;
-        this.actionPill = actionPill;
+        this.retryButtonPlaceholder = retryButtonPlaceholder;
     }
 
     /**

@@ -150,7 +150,7 @@ public class ECommerceRefundBinding2 extends ECommerceRefundBinding {
 
     @Override
     public void setViewModel(@Nullable com.jaldara.cn.ecommerce.ui.refund.ECommerceRefundViewModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             // Set under the lock because executeBindings reads and clears the flags under the same
             // lock.
@@ -167,7 +167,7 @@ public class ECommerceRefundBinding2 extends ECommerceRefundBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.jaldara.cn.ecommerce.ui.refund.ECommerceRefundViewModel viewModel = this.viewModel;
+        com.jaldara.cn.ecommerce.ui.refund.ECommerceRefundViewModel viewModel = this.mViewModel;
         // 0xc is 0x4 | 0x8. The view model is pushed down only when it changed or on a full
         // rebind, not when an include alone reported a change.
         if ((dirtyFlags & 0xcL) != 0) {

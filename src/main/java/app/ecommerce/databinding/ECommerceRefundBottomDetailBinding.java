@@ -127,7 +127,7 @@ public class ECommerceRefundBottomDetailBinding extends RefundDetailBinding {
     public void setViewModel(@Nullable ECommerceRefundViewModel ViewModel) {
         // The field is written before the flag, so the next executeBindings reads the new model.
         // 0x10 falls within both LiveData masks and the row view-model mask.
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized (this) {
             mDirtyFlags |= 0x10L;
         }
@@ -211,7 +211,7 @@ public class ECommerceRefundBottomDetailBinding extends RefundDetailBinding {
             mDirtyFlags = 0;
         }
         java.lang.String textStarCount = null;
-        ECommerceRefundViewModel viewModel = this.viewModel;
+        ECommerceRefundViewModel viewModel = this.mViewModel;
         java.lang.String textAmount = null;
         LiveData<String> viewModelTotalAmountLive = null;
         LiveData<String> viewModelTotalStarLive = null;

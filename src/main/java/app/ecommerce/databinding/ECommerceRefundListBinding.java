@@ -44,7 +44,7 @@ public class ECommerceRefundListBinding extends ECommerceLayoutBinding {
         // One observed local field, the app bar binding, which matches the single case in
         // onFieldChange.
         super(bindingComponent, root, 1
-                , (AppbarECommerceRefundListBinding) bindings[1]
+                , (IconTextBinding) bindings[1]
                 , (androidx.constraintlayout.widget.ConstraintLayout) bindings[3]
                 , (androidx.appcompat.widget.AppCompatImageView) bindings[2]
                 , (androidx.appcompat.widget.AppCompatTextView) bindings[4]
@@ -98,11 +98,11 @@ public class ECommerceRefundListBinding extends ECommerceLayoutBinding {
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeAppbar((AppbarECommerceRefundListBinding) object, fieldId);
+                return onChangeAppbar((IconTextBinding) object, fieldId);
         }
         return false;
     }
-    public final boolean onChangeAppbar(AppbarECommerceRefundListBinding Appbar, int fieldId) {
+    public final boolean onChangeAppbar(IconTextBinding Appbar, int fieldId) {
         if (fieldId == BR.all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;

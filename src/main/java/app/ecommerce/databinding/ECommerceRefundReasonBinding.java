@@ -60,7 +60,7 @@ public class ECommerceRefundReasonBinding extends RefundReasonBinding2 {
 
     @Override
     public void setViewModel(@Nullable ECommerceRefundReasonViewModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized (this) {
             // 0x2 marks a view model change.
             this.mDirtyFlags |= 2;
@@ -76,7 +76,7 @@ public class ECommerceRefundReasonBinding extends RefundReasonBinding2 {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        ECommerceRefundReasonViewModel viewModel = this.viewModel;
+        ECommerceRefundReasonViewModel viewModel = this.mViewModel;
         LiveData<ECommerceRefundReasonList> reasonListLiveData = null;
         ECommerceRefundReasonList reasonListObjectValue = null;
         // Mask 7 covers a slot 0 change (0x1), a view model change (0x2) and a full rebind (0x4),

@@ -17,16 +17,16 @@ import com.amap.api.maps.MapView;
 
 public abstract class ECommerceStoreSearchBinding extends ViewDataBinding {
   @NonNull
-  public final AppCompatTextView titleText;
+  public final AppCompatTextView addressCity;
 
   @NonNull
-  public final AppCompatImageView iconImage;
+  public final AppCompatImageView addressDownIcon;
 
   @NonNull
-  public final AppCompatImageButton backButton;
+  public final AppCompatImageButton buttonBack;
 
   @NonNull
-  public final AppCompatTextView cancelText;
+  public final AppCompatTextView confirmAddress;
 
   @NonNull
   public final ConstraintLayout constraintSearch;
@@ -41,10 +41,10 @@ public abstract class ECommerceStoreSearchBinding extends ViewDataBinding {
   public final CardView cardContainer;
 
   @NonNull
-  public final View divider;
+  public final View leftLineView;
 
   @NonNull
-  public final AppCompatTextView hintText;
+  public final AppCompatTextView locationTitle;
 
   @NonNull
   public final MapView mapView;
@@ -53,7 +53,7 @@ public abstract class ECommerceStoreSearchBinding extends ViewDataBinding {
   public final AppCompatEditText searchInput;
 
   @NonNull
-  public final RecyclerView resultsList;
+  public final RecyclerView searchLocation;
 
   @NonNull
   public final RecyclerView searchStores;
@@ -62,58 +62,58 @@ public abstract class ECommerceStoreSearchBinding extends ViewDataBinding {
   public final LinearLayout storeList;
 
   @NonNull
-  public final View separator;
+  public final View storeListPickup;
 
   @NonNull
-  public final AppCompatTextView actionText;
+  public final AppCompatTextView storesTitle;
 
   @NonNull
   public final ConstraintLayout toolbar;
 
   @NonNull
-  public final AppCompatTextView priceText;
+  public final AppCompatTextView tvEmpty;
 
   @NonNull
-  public final AppCompatTextView subtitleText;
+  public final AppCompatTextView tvPlaceholder;
 
   @NonNull
-  public final View bottomDivider;
+  public final View underline;
 
   /**
    * Views are matched by position. Many share a type, such as the six AppCompatTextView and three
    * plain View arguments, so swapping two of them still compiles but wires the wrong view.
    */
   public ECommerceStoreSearchBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      AppCompatTextView titleText, AppCompatImageView iconImage, AppCompatImageButton backButton,
-      AppCompatTextView cancelText, ConstraintLayout constraintSearch, ConstraintLayout bottomLayout,
-      AppCompatImageView fabLocation, CardView cardContainer, View divider, AppCompatTextView hintText,
-      MapView mapView, AppCompatEditText searchInput, RecyclerView resultsList,
-      RecyclerView searchStores, LinearLayout storeList, View separator,
-      AppCompatTextView actionText, ConstraintLayout toolbar, AppCompatTextView priceText,
-      AppCompatTextView subtitleText, View bottomDivider) {
+      AppCompatTextView addressCity, AppCompatImageView addressDownIcon, AppCompatImageButton buttonBack,
+      AppCompatTextView confirmAddress, ConstraintLayout constraintSearch, ConstraintLayout bottomLayout,
+      AppCompatImageView fabLocation, CardView cardContainer, View leftLineView, AppCompatTextView locationTitle,
+      MapView mapView, AppCompatEditText searchInput, RecyclerView searchLocation,
+      RecyclerView searchStores, LinearLayout storeList, View storeListPickup,
+      AppCompatTextView storesTitle, ConstraintLayout toolbar, AppCompatTextView tvEmpty,
+      AppCompatTextView tvPlaceholder, View underline) {
     // Java requires the super call first. _localFieldCount is passed through to ViewDataBinding
     // unchanged.
     super(_bindingComponent, _root, _localFieldCount);
-    this.titleText = titleText;
-    this.iconImage = iconImage;
-    this.backButton = backButton;
-    this.cancelText = cancelText;
+    this.addressCity = addressCity;
+    this.addressDownIcon = addressDownIcon;
+    this.buttonBack = buttonBack;
+    this.confirmAddress = confirmAddress;
     this.constraintSearch = constraintSearch;
     this.bottomLayout = bottomLayout;
     this.fabLocation = fabLocation;
     this.cardContainer = cardContainer;
-    this.divider = divider;
-    this.hintText = hintText;
+    this.leftLineView = leftLineView;
+    this.locationTitle = locationTitle;
     this.mapView = mapView;
     this.searchInput = searchInput;
-    this.resultsList = resultsList;
+    this.searchLocation = searchLocation;
     this.searchStores = searchStores;
     this.storeList = storeList;
-    this.separator = separator;
-    this.actionText = actionText;
+    this.storeListPickup = storeListPickup;
+    this.storesTitle = storesTitle;
     this.toolbar = toolbar;
-    this.priceText = priceText;
-    this.subtitleText = subtitleText;
-    this.bottomDivider = bottomDivider;
+    this.tvEmpty = tvEmpty;
+    this.tvPlaceholder = tvPlaceholder;
+    this.underline = underline;
   }
 }

@@ -8,28 +8,28 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Holds an image with title and subtitle text. There are no variables, so content is set on the
+ * Holds an ivGif with title and subtitle text. There are no variables, so content is set on the
  * views directly.
  */
 public abstract class ECommerceTextImageBinding extends ViewDataBinding {
   @NonNull
-  public final ImageView image;
+  public final ImageView ivGif;
 
   @NonNull
-  public final AppCompatTextView titleText;
+  public final AppCompatTextView tvSubtitle;
 
   @NonNull
-  public final AppCompatTextView subtitleText;
+  public final AppCompatTextView tvTitle;
 
   /**
-   * titleText and subtitleText share a type, so their argument order must match what each field is
+   * tvSubtitle and tvTitle share a type, so their argument order must match what each field is
    * meant to show.
    */
   public ECommerceTextImageBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageView image, AppCompatTextView titleText, AppCompatTextView subtitleText) {
+      ImageView ivGif, AppCompatTextView tvSubtitle, AppCompatTextView tvTitle) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.image = image;
-    this.titleText = titleText;
-    this.subtitleText = subtitleText;
+    this.ivGif = ivGif;
+    this.tvSubtitle = tvSubtitle;
+    this.tvTitle = tvTitle;
   }
 }

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 public abstract class ECommerceTextPairBinding extends ViewDataBinding {
 
     @NonNull
-    public final androidx.appcompat.widget.AppCompatTextView titleText;
+    public final androidx.appcompat.widget.AppCompatTextView currentCityTitle;
 
     @NonNull
     public final androidx.appcompat.widget.AppCompatTextView name;
@@ -20,11 +20,11 @@ public abstract class ECommerceTextPairBinding extends ViewDataBinding {
      * Both parameters are the same type, so swapping them compiles but exchanges the texts.
      */
     public ECommerceTextPairBinding(Object bindingComponent, View root, int localFieldCount
-        , androidx.appcompat.widget.AppCompatTextView titleText
+        , androidx.appcompat.widget.AppCompatTextView currentCityTitle
         , androidx.appcompat.widget.AppCompatTextView name
         ) {
         super(bindingComponent, root, localFieldCount);
-        this.titleText = titleText;
+        this.currentCityTitle = currentCityTitle;
         this.name = name;
     }
 

@@ -34,7 +34,7 @@ public abstract class FilterPanelBinding extends ViewDataBinding {
   public final AppCompatImageView iconTwo;
 
   @NonNull
-  public final AppCompatImageView iconThree;
+  public final AppCompatImageView ivDiscount;
 
   @NonNull
   public final AppCompatImageView ivDown;
@@ -80,7 +80,7 @@ public abstract class FilterPanelBinding extends ViewDataBinding {
 
   public FilterPanelBinding(Object _bindingComponent, View _root, int _localFieldCount,
       AppCompatCheckBox checkBox, ConstraintLayout contentLayout, ConstraintLayout footerLayout,
-      AppCompatImageView iconOne, AppCompatImageView iconTwo, AppCompatImageView iconThree,
+      AppCompatImageView iconOne, AppCompatImageView iconTwo, AppCompatImageView ivDiscount,
       AppCompatImageView ivDown, AppCompatImageView ivItem, AppCompatImageView iconSix,
       ChipGroup chipGroup, AppCompatTextView titleText, AppCompatImageView tvAddon,
       AppCompatTextView clearText, EditText searchInput, AppCompatTextView tvDiscount,
@@ -95,7 +95,7 @@ public abstract class FilterPanelBinding extends ViewDataBinding {
     this.footerLayout = footerLayout;
     this.iconOne = iconOne;
     this.iconTwo = iconTwo;
-    this.iconThree = iconThree;
+    this.ivDiscount = ivDiscount;
     this.ivDown = ivDown;
     this.ivItem = ivItem;
     this.iconSix = iconSix;

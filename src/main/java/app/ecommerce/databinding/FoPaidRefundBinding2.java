@@ -61,9 +61,9 @@ public class FoPaidRefundBinding2 extends FoPaidRefundBinding {
         // Three observed local fields: bottom (0), appbar (1) and the freight LiveData (2). These
         // ids are the ones onFieldChange switches on.
         super(bindingComponent, root, 3,
-                (FoPaidRefundBottomBinding) bindings[3],
+                (ECommerceFoPaidRefundBinding) bindings[3],
                 (CardView) bindings[1],
-                (FoPaidRefundAppbarBinding) bindings[2],
+                (RefundStatusBinding) bindings[2],
                 (LinearLayoutCompat) bindings[4],
                 (AppCompatImageView) bindings[5],
                 (RecyclerView) bindings[7],
@@ -135,10 +135,10 @@ public class FoPaidRefundBinding2 extends FoPaidRefundBinding {
         // updateLiveDataRegistration(2, …).
         switch (localFieldId) {
             case 0 :
-                return onChangeBottom((FoPaidRefundBottomBinding) object
+                return onChangeBottom((ECommerceFoPaidRefundBinding) object
                     , fieldId);
             case 1 :
-                return onChangeAppbar((FoPaidRefundAppbarBinding) object
+                return onChangeAppbar((RefundStatusBinding) object
                     , fieldId);
             case 2 :
                 return onChangeViewModelData((LiveData<String>) object
@@ -146,7 +146,7 @@ public class FoPaidRefundBinding2 extends FoPaidRefundBinding {
         }
         return false;
     }
-    public final boolean onChangeBottom(FoPaidRefundBottomBinding bottom, int fieldId) {
+    public final boolean onChangeBottom(ECommerceFoPaidRefundBinding bottom, int fieldId) {
         // Only a whole-object change marks dirty. Bits 0 and 1 are outside every mask in
         // executeBindings; the included bindings run on every pass anyway.
         if (fieldId == BR._all) {
@@ -157,7 +157,7 @@ public class FoPaidRefundBinding2 extends FoPaidRefundBinding {
         }
         return false;
     }
-    public final boolean onChangeAppbar(FoPaidRefundAppbarBinding appbar, int fieldId) {
+    public final boolean onChangeAppbar(RefundStatusBinding appbar, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                     mDirtyFlags |= 0x2L;

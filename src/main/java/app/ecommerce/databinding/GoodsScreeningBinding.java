@@ -104,7 +104,7 @@ public class GoodsScreeningBinding extends DeliverySearchGoodsBinding {
 
   @Override
   public void setGoodsViewModel(@Nullable ECommerceDeliverySearchGoodsViewModel GoodsViewModel) {
-    this.mGoodsViewModel = GoodsViewModel;
+    this.goodsViewModel = GoodsViewModel;
     synchronized(this) {
       // 0x2 marks a new view model, which also makes the next pass fetch its filter results
       // LiveData again.
@@ -141,7 +141,7 @@ public class GoodsScreeningBinding extends DeliverySearchGoodsBinding {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    ECommerceDeliverySearchGoodsViewModel goodsViewModel = mGoodsViewModel;
+    ECommerceDeliverySearchGoodsViewModel goodsViewModel = goodsViewModel;
     LiveData<List<ECommerceProductFilterResult>> goodsViewModelGoodsData = null;
     List<ECommerceProductFilterResult> goodsViewModelGoodsDataGetValue = null;
 

@@ -24,31 +24,31 @@ public abstract class GroupCarouselCommodityBinding2 extends ViewDataBinding {
      * view.
      */
     public GroupCarouselCommodityBinding2(Object _bindingComponent, View _root,
-        int _localFieldCount, ConstraintLayout container, AppCompatTextView titleText,
-        AppCompatImageView image, ConstraintLayout contentLayout, CommodityPriceBinding priceBlock,
-        AppCompatTextView nameText, AppCompatTextView priceText, AppCompatTextView subtitleText,
+        int _localFieldCount, ConstraintLayout clContent, AppCompatTextView titleText,
+        AppCompatImageView ivBg, ConstraintLayout contentLayout, CommodityPriceBinding priceBlock,
+        AppCompatTextView tvMore, AppCompatTextView tvName, AppCompatTextView subtitleText,
         AppCompatTextView tvTitle, AppCompatTextView tvType) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.container = container;
+        this.clContent = clContent;
         this.titleText = titleText;
-        this.image = image;
+        this.ivBg = ivBg;
         this.contentLayout = contentLayout;
         this.priceBlock = priceBlock;
-        this.nameText = nameText;
-        this.priceText = priceText;
+        this.tvMore = tvMore;
+        this.tvName = tvName;
         this.subtitleText = subtitleText;
         this.tvTitle = tvTitle;
         this.tvType = tvType;
     }
 
     @NonNull
-    public final ConstraintLayout container;
+    public final ConstraintLayout clContent;
 
     @NonNull
     public final AppCompatTextView titleText;
 
     @NonNull
-    public final AppCompatImageView image;
+    public final AppCompatImageView ivBg;
 
     @NonNull
     public final ConstraintLayout contentLayout;
@@ -57,10 +57,10 @@ public abstract class GroupCarouselCommodityBinding2 extends ViewDataBinding {
     public final CommodityPriceBinding priceBlock;
 
     @NonNull
-    public final AppCompatTextView nameText;
+    public final AppCompatTextView tvMore;
 
     @NonNull
-    public final AppCompatTextView priceText;
+    public final AppCompatTextView tvName;
 
     @NonNull
     public final AppCompatTextView subtitleText;

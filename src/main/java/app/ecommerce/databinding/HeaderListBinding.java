@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * A list under a header whose views belong to the nested FilterCheckBinding and are reached
+ * A rvStoreGoods under a header whose views belong to the nested FilterCheckBinding and are reached
  * through header.
  */
 public abstract class HeaderListBinding extends ViewDataBinding {
@@ -15,12 +15,12 @@ public abstract class HeaderListBinding extends ViewDataBinding {
   public final FilterCheckBinding header;
 
   @NonNull
-  public final RecyclerView list;
+  public final RecyclerView rvStoreGoods;
 
   public HeaderListBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      FilterCheckBinding header, RecyclerView list) {
+      FilterCheckBinding header, RecyclerView rvStoreGoods) {
     super(_bindingComponent, _root, _localFieldCount);
     this.header = header;
-    this.list = list;
+    this.rvStoreGoods = rvStoreGoods;
   }
 }

@@ -7,15 +7,15 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Wraps a single image view. No variables are declared, so the image is set on image directly.
+ * Wraps a single placeHolder view. No variables are declared, so the placeHolder is set on placeHolder directly.
  */
 public abstract class ImageBinding extends ViewDataBinding {
   @NonNull
-  public final AppCompatImageView image;
+  public final AppCompatImageView placeHolder;
 
   public ImageBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      AppCompatImageView image) {
+      AppCompatImageView placeHolder) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.image = image;
+    this.placeHolder = placeHolder;
   }
 }

@@ -17,13 +17,13 @@ public abstract class ImageLayoutBinding extends ViewDataBinding {
   public final ConstraintLayout rootLayout;
 
   @NonNull
-  public final AppCompatImageView imageView;
+  public final AppCompatImageView ivEvent;
 
   public ImageLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount
-    , androidx.appcompat.widget.AppCompatImageView imageView
+    , androidx.appcompat.widget.AppCompatImageView ivEvent
     , androidx.constraintlayout.widget.ConstraintLayout rootLayout) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.imageView = imageView;
+    this.ivEvent = ivEvent;
     this.rootLayout = rootLayout;
   }
 }

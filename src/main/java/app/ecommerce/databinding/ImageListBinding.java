@@ -17,9 +17,9 @@ import delivery.product.adapter.ProductListContract;
  */
 public abstract class ImageListBinding extends ViewDataBinding {
     @NonNull
-    public final AppCompatTextView titleView;
+    public final AppCompatTextView emptyText;
     @NonNull
-    public final ImageView imageView;
+    public final ImageView emptyIcon;
     @NonNull
     public final RecyclerView recyclerView;
     @NonNull
@@ -28,18 +28,18 @@ public abstract class ImageListBinding extends ViewDataBinding {
     public ProductListContract itemModel;
 
     /**
-     * imageView comes first here though it is declared second. titleView and recommend share a
+     * emptyIcon comes first here though it is declared second. emptyText and recommend share a
      * type and rely on position.
      */
     public ImageListBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , ImageView imageView
-        , AppCompatTextView titleView
+        , ImageView emptyIcon
+        , AppCompatTextView emptyText
         , RecyclerView recyclerView
         , AppCompatTextView recommend
     ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.titleView = titleView;
-        this.imageView = imageView;
+        this.emptyText = emptyText;
+        this.emptyIcon = emptyIcon;
         this.recyclerView = recyclerView;
         this.recommend = recommend;
     }

@@ -8,29 +8,29 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Two images side by side with title and subtitle texts. imageLeft and ivBg share a type, so
+ * Two images side by side with title and subtitle texts. arrow and ivBg share a type, so
  * swapping their constructor arguments still compiles but swaps the views.
  */
 public abstract class ImagePairBinding extends ViewDataBinding {
   @NonNull
-  public final AppCompatImageView imageLeft;
+  public final AppCompatImageView arrow;
 
   @NonNull
   public final AppCompatImageView ivBg;
 
   @NonNull
-  public final AppCompatTextView titleText;
+  public final AppCompatTextView tvSubtitle;
 
   @NonNull
-  public final AppCompatTextView subtitleText;
+  public final AppCompatTextView tvTitle;
 
   public ImagePairBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      AppCompatImageView imageLeft, AppCompatImageView ivBg, AppCompatTextView titleText,
-      AppCompatTextView subtitleText) {
+      AppCompatImageView arrow, AppCompatImageView ivBg, AppCompatTextView tvSubtitle,
+      AppCompatTextView tvTitle) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.imageLeft = imageLeft;
+    this.arrow = arrow;
     this.ivBg = ivBg;
-    this.titleText = titleText;
-    this.subtitleText = subtitleText;
+    this.tvSubtitle = tvSubtitle;
+    this.tvTitle = tvTitle;
   }
 }

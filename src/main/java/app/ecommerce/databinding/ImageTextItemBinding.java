@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class ImageTextItemBinding extends ViewDataBinding {
   @NonNull
-  public final AppCompatImageView iconView;
+  public final AppCompatImageView ivStatus;
 
   @NonNull
   public final AppCompatTextView titleView;
@@ -25,10 +25,10 @@ public abstract class ImageTextItemBinding extends ViewDataBinding {
   public final AppCompatTextView tvTime;
 
   public ImageTextItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      AppCompatImageView iconView, AppCompatTextView titleView, AppCompatTextView subtitleView,
+      AppCompatImageView ivStatus, AppCompatTextView titleView, AppCompatTextView subtitleView,
       AppCompatTextView tvTime) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.iconView = iconView;
+    this.ivStatus = ivStatus;
     this.titleView = titleView;
     this.subtitleView = subtitleView;
     this.tvTime = tvTime;

@@ -16,25 +16,25 @@ import androidx.databinding.ViewDataBinding;
 public abstract class ItemCardBinding extends ViewDataBinding {
 
     @NonNull
-    public final AppCompatCheckBox selectCheckBox;
+    public final AppCompatCheckBox cbCheck;
     @NonNull
-    public final ConstraintLayout contentLayout;
+    public final ConstraintLayout clDiscount;
     @NonNull
     public final ConstraintLayout bottomLayout;
     @NonNull
-    public final AppCompatImageView imageView;
+    public final AppCompatImageView ivDiscount;
     @NonNull
     public final AppCompatImageView ivItem;
     @NonNull
-    public final AppCompatTextView titleView;
+    public final AppCompatTextView tvActivity;
     @NonNull
     public final AppCompatImageView tvAddon;
     @NonNull
-    public final AppCompatTextView priceView;
+    public final AppCompatTextView tvColor;
     @NonNull
     public final AppCompatTextView tvDiscount;
     @NonNull
-    public final AppCompatTextView discountView;
+    public final AppCompatTextView tvFailReason;
     @NonNull
     public final AppCompatTextView tvPrice;
     @NonNull
@@ -45,24 +45,24 @@ public abstract class ItemCardBinding extends ViewDataBinding {
      * types, so swapped arguments compile but bind the wrong view.
      */
     public ItemCardBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , AppCompatCheckBox selectCheckBox, ConstraintLayout contentLayout
-        , ConstraintLayout bottomLayout, AppCompatImageView imageView
-        , AppCompatImageView ivItem, AppCompatTextView titleView
-        , AppCompatImageView tvAddon, AppCompatTextView priceView
-        , AppCompatTextView tvDiscount, AppCompatTextView discountView
+        , AppCompatCheckBox cbCheck, ConstraintLayout clDiscount
+        , ConstraintLayout bottomLayout, AppCompatImageView ivDiscount
+        , AppCompatImageView ivItem, AppCompatTextView tvActivity
+        , AppCompatImageView tvAddon, AppCompatTextView tvColor
+        , AppCompatTextView tvDiscount, AppCompatTextView tvFailReason
         , AppCompatTextView tvPrice, AppCompatTextView tvTitle
     ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.selectCheckBox = selectCheckBox;
-        this.contentLayout = contentLayout;
+        this.cbCheck = cbCheck;
+        this.clDiscount = clDiscount;
         this.bottomLayout = bottomLayout;
-        this.imageView = imageView;
+        this.ivDiscount = ivDiscount;
         this.ivItem = ivItem;
-        this.titleView = titleView;
+        this.tvActivity = tvActivity;
         this.tvAddon = tvAddon;
-        this.priceView = priceView;
+        this.tvColor = tvColor;
         this.tvDiscount = tvDiscount;
-        this.discountView = discountView;
+        this.tvFailReason = tvFailReason;
         this.tvPrice = tvPrice;
         this.tvTitle = tvTitle;
     }

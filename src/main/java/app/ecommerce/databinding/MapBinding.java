@@ -17,17 +17,17 @@ public abstract class MapBinding extends ViewDataBinding {
   public final AppCompatImageView backButton;
 
   @NonNull
-  public final MapView mapView;
+  public final MapView mapview;
 
   @NonNull
-  public final View divider;
+  public final View multibag;
 
   public MapBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      AppCompatImageView backButton, MapView mapView, View divider) {
+      AppCompatImageView backButton, MapView mapview, View multibag) {
     super(_bindingComponent, _root, _localFieldCount);
     this.backButton = backButton;
-    this.mapView = mapView;
-    this.divider = divider;
+    this.mapview = mapview;
+    this.multibag = multibag;
   }
 
 }

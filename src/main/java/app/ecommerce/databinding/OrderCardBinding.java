@@ -16,13 +16,13 @@ import com.jaldara.cn.ecommerce.ui.order.ECommerceOrderListPagerViewModel;
 
 import app.di.BR;
 import app.ecommerce.util.ViewExtensionKt;
-import app.core.module.ecommerce.generated.callback.OnClickListener;
+import ecommerce.ui.listener.ClickListenerAdapter;
 
 /**
  * Shows the card only for rejected orders and opens the order detail when the status text is
  * tapped. Bit 0x1 is the view model, 0x2 the order and 0x4 a full rebind.
  */
-public class OrderCardBinding extends OrderListItemBinding implements OnClickListener.OnItemClickListener {
+public class OrderCardBinding extends OrderListItemBinding implements ClickListenerAdapter.ClickHandler {
 
     @Nullable
     public static final IncludedLayouts sIncludes = null;
@@ -56,7 +56,7 @@ public class OrderCardBinding extends OrderListItemBinding implements OnClickLis
         this.mboundView0.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback1 = new OnClickListener(this, 1);
+        mCallback1 = new ClickListenerAdapter(this, 1);
         invalidateAll();
     }
 
@@ -95,7 +95,7 @@ public class OrderCardBinding extends OrderListItemBinding implements OnClickLis
 
     @Override
     public void setOrder(@Nullable ECommerceOrder Order) {
-        this.order = Order;
+        this.mOrder = Order;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
@@ -105,7 +105,7 @@ public class OrderCardBinding extends OrderListItemBinding implements OnClickLis
 
     @Override
     public void setListViewModel(@Nullable ECommerceOrderListPagerViewModel ListViewModel) {
-        this.listViewModel = ListViewModel;
+        this.mListViewModel = ListViewModel;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
@@ -127,7 +127,7 @@ public class OrderCardBinding extends OrderListItemBinding implements OnClickLis
         }
         boolean orderRejected = false;
         // field order
-        ECommerceOrder order = this.order;
+        ECommerceOrder order = this.mOrder;
 
         // A null order leaves orderRejected false, so the card is hidden. A view model change
         // alone (0x1) updates nothing, because the view model is used only on tap.
@@ -155,9 +155,9 @@ public class OrderCardBinding extends OrderListItemBinding implements OnClickLis
     @Override
     public final void onItemClick(int arg0, android.view.View arg1) {
         // order
-        ECommerceOrder order = this.order;
+        ECommerceOrder order = this.mOrder;
         // listViewModel
-        ECommerceOrderListPagerViewModel listViewModel = this.listViewModel;
+        ECommerceOrderListPagerViewModel listViewModel = this.mListViewModel;
         // listViewModel != null
         boolean listViewModelJavaLangObjectNull = false;
         // order != null

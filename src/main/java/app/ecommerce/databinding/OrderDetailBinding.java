@@ -24,10 +24,10 @@ public abstract class OrderDetailBinding extends ViewDataBinding {
    * This is a nested binding for an included layout, not a view. Its views are reached through it.
    */
   @NonNull
-  public final DeliveryGoodsDetailBinding toolbar;
+  public final RecyclerPairBinding toolbar;
 
   @NonNull
-  public final View contentDivider;
+  public final View groupDetail;
 
   @NonNull
   public final AppCompatImageView ivBack;
@@ -52,10 +52,10 @@ public abstract class OrderDetailBinding extends ViewDataBinding {
   public final View layoutRequestError;
 
   @NonNull
-  public final NestedScrollView scrollView;
+  public final NestedScrollView scrollview;
 
   @NonNull
-  public final AppCompatTextView titleText;
+  public final AppCompatTextView tvBottomChangeAddress;
 
   @NonNull
   public final AppCompatTextView tvClose;
@@ -67,10 +67,10 @@ public abstract class OrderDetailBinding extends ViewDataBinding {
   public final AppCompatTextView tvTitle;
 
   @NonNull
-  public final AppCompatTextView noteText;
+  public final AppCompatTextView tvTopTitle;
 
   @NonNull
-  public final View bottomDivider;
+  public final View viewTop;
 
   @NonNull
   public final AppCompatImageView warningIcon;
@@ -81,29 +81,29 @@ public abstract class OrderDetailBinding extends ViewDataBinding {
    */
   public OrderDetailBinding(Object _bindingComponent, View _root, int _localFieldCount,
       AppCompatTextView chatBot, ConstraintLayout rootLayout,
-      DeliveryGoodsDetailBinding toolbar, View contentDivider, AppCompatImageView ivBack,
+      RecyclerPairBinding toolbar, View groupDetail, AppCompatImageView ivBack,
       AppCompatImageView ivStatus, View layoutAddress, View layoutBar, View layoutOrderInfo,
-      View layoutRequestError, NestedScrollView scrollView, AppCompatTextView titleText,
+      View layoutRequestError, NestedScrollView scrollview, AppCompatTextView tvBottomChangeAddress,
       AppCompatTextView tvClose, AppCompatTextView tvOrderStatus, AppCompatTextView tvTitle,
-      AppCompatTextView noteText, View bottomDivider, AppCompatImageView warningIcon) {
+      AppCompatTextView tvTopTitle, View viewTop, AppCompatImageView warningIcon) {
     super(_bindingComponent, _root, _localFieldCount);
     this.chatBot = chatBot;
     this.rootLayout = rootLayout;
     this.toolbar = toolbar;
-    this.contentDivider = contentDivider;
+    this.groupDetail = groupDetail;
     this.ivBack = ivBack;
     this.ivStatus = ivStatus;
     this.layoutAddress = layoutAddress;
     this.layoutBar = layoutBar;
     this.layoutOrderInfo = layoutOrderInfo;
     this.layoutRequestError = layoutRequestError;
-    this.scrollView = scrollView;
-    this.titleText = titleText;
+    this.scrollview = scrollview;
+    this.tvBottomChangeAddress = tvBottomChangeAddress;
     this.tvClose = tvClose;
     this.tvOrderStatus = tvOrderStatus;
     this.tvTitle = tvTitle;
-    this.noteText = noteText;
-    this.bottomDivider = bottomDivider;
+    this.tvTopTitle = tvTopTitle;
+    this.viewTop = viewTop;
     this.warningIcon = warningIcon;
   }
 }

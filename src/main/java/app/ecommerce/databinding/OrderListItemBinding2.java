@@ -41,7 +41,7 @@ public class OrderListItemBinding2 extends OrderListPagerItemBinding implements 
                 , (androidx.appcompat.widget.AppCompatTextView) bindings[1]
                 , (android.view.View) bindings[2]
         );
-        this.mDateText.setTag(null);
+        this.dateText.setTag(null);
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
@@ -85,7 +85,7 @@ public class OrderListItemBinding2 extends OrderListPagerItemBinding implements 
 
     @Override
     public void setOrder(@Nullable com.jaldara.cn.ecommerce.common.model.ECommerceOrder Order) {
-        this.order = Order;
+        this.mOrder = Order;
         synchronized(this) {
             // No view is recomputed for this bit; the handler reads order at click time.
             mDirtyFlags |= 0x2L;
@@ -95,7 +95,7 @@ public class OrderListItemBinding2 extends OrderListPagerItemBinding implements 
     }
     @Override
     public void setPagerViewModel(@Nullable com.jaldara.cn.ecommerce.ui.order.ECommerceOrderListPagerViewModel PagerViewModel) {
-        this.pagerViewModel = PagerViewModel;
+        this.mPagerViewModel = PagerViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -118,7 +118,7 @@ public class OrderListItemBinding2 extends OrderListPagerItemBinding implements 
         // Only a full refresh sets the listener, because the listener object never changes.
         if ((dirtyFlags & 0x4L) != 0) {
 
-            this.mDateText.setOnClickListener(mCallback4);
+            this.dateText.setOnClickListener(mCallback4);
         }
     }
 
@@ -127,9 +127,9 @@ public class OrderListItemBinding2 extends OrderListPagerItemBinding implements 
     @Override
     public final void onItemClick(int index, android.view.View callbackArg_0) {
         // localize variables for thread safety
-        com.jaldara.cn.ecommerce.common.model.ECommerceOrder orderNotNull1 = order;
+        com.jaldara.cn.ecommerce.common.model.ECommerceOrder orderNotNull1 = mOrder;
         // Each field is read once, so the null check and the call see the same references.
-        com.jaldara.cn.ecommerce.ui.order.ECommerceOrderListPagerViewModel pagerViewModelNotNull2 = pagerViewModel;
+        com.jaldara.cn.ecommerce.ui.order.ECommerceOrderListPagerViewModel pagerViewModelNotNull2 = mPagerViewModel;
         // pagerViewModel != null
         boolean pagerViewModelNotNull3 = (pagerViewModelNotNull2) != (null);
         // pagerViewModel != null && order != null

@@ -67,7 +67,7 @@ public class OrderListItemBinding3 extends OrderListPagerBinding2 {
 
     @Override
     public void setOrder(@Nullable ECommerceOrder order) {
-        this.order = order;
+        this.mOrder = order;
         synchronized (this) {
             this.dirtyFlags |= 2;
         }
@@ -83,7 +83,7 @@ public class OrderListItemBinding3 extends OrderListPagerBinding2 {
             this.dirtyFlags = 0;
         }
         boolean approvedFailed = false;
-        ECommerceOrder orderData = this.order;
+        ECommerceOrder orderData = this.mOrder;
         // 6 = 4|2. With a null order, approvedFailed stays false.
         if (!((changedFlags & 6) == 0 || orderData == null)) {
             approvedFailed = orderData.isApprovedFailed();

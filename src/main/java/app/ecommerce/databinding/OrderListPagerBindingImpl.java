@@ -95,7 +95,7 @@ public class OrderListPagerBindingImpl extends OrderListPagerBinding {
 
   @Override
   public void setViewModel(@Nullable ECommerceOrderListPagerViewModel PagerViewModel) {
-    this.viewModel = PagerViewModel;
+    this.mViewModel = PagerViewModel;
     synchronized(this) {
       // Bit 0x2 also falls under 0x7, so a new view model re-registers loading.
       mDirtyFlags |= 0x2L;
@@ -136,7 +136,7 @@ public class OrderListPagerBindingImpl extends OrderListPagerBinding {
     }
     java.lang.Boolean androidxLifecycleLiveDataGetValueLoading = null;
     boolean notLoading = false;
-    com.jaldara.cn.ecommerce.ui.order.ECommerceOrderListPagerViewModel viewModel = this.viewModel;
+    com.jaldara.cn.ecommerce.ui.order.ECommerceOrderListPagerViewModel viewModel = this.mViewModel;
 
     // Mask 0x7 matches any dirty bit, so loading is re-read and re-registered on every pass with
     // work to do.

@@ -23,11 +23,11 @@ public abstract class OrderListPagerItemBinding extends ViewDataBinding {
      * other's view.
      */
     public OrderListPagerItemBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , AppCompatTextView buy, AppCompatTextView dateText, View divider) {
+        , AppCompatTextView buy, AppCompatTextView dateText, View line2) {
         super(_bindingComponent, _root, _localFieldCount);
         this.buy = buy;
         this.dateText = dateText;
-        this.divider = divider;
+        this.line2 = line2;
     }
 
     @NonNull
@@ -37,7 +37,7 @@ public abstract class OrderListPagerItemBinding extends ViewDataBinding {
     public final AppCompatTextView dateText;
 
     @NonNull
-    public final View divider;
+    public final View line2;
 
     public abstract void setOrder(@Nullable ECommerceOrder ECommerceOrder);
 

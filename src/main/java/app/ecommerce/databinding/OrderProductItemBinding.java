@@ -120,7 +120,7 @@ public class OrderProductItemBinding extends OrderProductBinding {
     @Override
     public void setOrderProduct(@Nullable com.jaldara.cn.ecommerce.common.model.ECommerceOrderProduct OrderProduct) {
 
-        this.orderProduct = OrderProduct;
+        this.mOrderProduct = OrderProduct;
         synchronized(this) {
             mDirtyFlags |= 2L;
         }
@@ -155,7 +155,7 @@ public class OrderProductItemBinding extends OrderProductBinding {
             mDirtyFlags = 0;
         }
         java.lang.String orderProductRedeemStarPoints = null;
-        com.jaldara.cn.ecommerce.common.model.ECommerceOrderProduct orderProduct = this.orderProduct;
+        com.jaldara.cn.ecommerce.common.model.ECommerceOrderProduct orderProduct = this.mOrderProduct;
         boolean orderProductStarRedeemCommodityJavaInternalBoxingBooleanNot = false;
         java.lang.Boolean orderProductStarRedeemCommodityJavaLangObjectNull = null;
 

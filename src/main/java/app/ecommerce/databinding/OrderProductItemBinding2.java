@@ -114,7 +114,7 @@ public class OrderProductItemBinding2 extends ECommerceOrderProductItemBinding {
     }
     return false;
   }
-  public final boolean onChangeStarRedeemCommodityBinding(CommodityPriceBinding StarRedeemCommodityBinding, int fieldId) {
+  public final boolean onChangeStarRedeemCommodityBinding(CommodityPriceBinding CommodityPriceBinding, int fieldId) {
     // Only a whole-object change of the include marks it dirty. Other field ids are ignored and
     // report false.
     if (fieldId == BR.all) {

@@ -12,22 +12,22 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class OrderSummaryBinding extends ViewDataBinding {
   @NonNull
-  public final ConstraintLayout rootLayout;
+  public final ConstraintLayout clContent;
 
   @NonNull
-  public final AppCompatTextView firstTextView;
+  public final AppCompatTextView tvAddress;
 
   @NonNull
-  public final AppCompatTextView secondTextView;
+  public final AppCompatTextView tvAddressName;
 
   @NonNull
-  public final AppCompatTextView thirdTextView;
+  public final AppCompatTextView tvAddressPhone;
 
   @NonNull
   public final AppCompatTextView tvDetail;
 
   @NonNull
-  public final AppCompatTextView fifthTextView;
+  public final AppCompatTextView tvKnow;
 
   @NonNull
   public final AppCompatTextView tvTitle;
@@ -39,17 +39,17 @@ public abstract class OrderSummaryBinding extends ViewDataBinding {
    * Six parameters share one type, so swapping any two still compiles but wires the wrong view.
    */
   public OrderSummaryBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ConstraintLayout rootLayout, AppCompatTextView firstTextView,
-      AppCompatTextView secondTextView, AppCompatTextView thirdTextView,
-      AppCompatTextView tvDetail, AppCompatTextView fifthTextView,
+      ConstraintLayout clContent, AppCompatTextView tvAddress,
+      AppCompatTextView tvAddressName, AppCompatTextView tvAddressPhone,
+      AppCompatTextView tvDetail, AppCompatTextView tvKnow,
       AppCompatTextView tvTitle, View view) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.rootLayout = rootLayout;
-    this.firstTextView = firstTextView;
-    this.secondTextView = secondTextView;
-    this.thirdTextView = thirdTextView;
+    this.clContent = clContent;
+    this.tvAddress = tvAddress;
+    this.tvAddressName = tvAddressName;
+    this.tvAddressPhone = tvAddressPhone;
     this.tvDetail = tvDetail;
-    this.fifthTextView = fifthTextView;
+    this.tvKnow = tvKnow;
     this.tvTitle = tvTitle;
     this.view = view;
   }

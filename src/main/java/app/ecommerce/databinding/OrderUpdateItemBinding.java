@@ -15,13 +15,13 @@ import com.jaldara.cn.ecommerce.common.model.ECommerceOrder;
 import com.jaldara.cn.ecommerce.ui.order.ECommerceOrderListPagerViewModel;
 
 import app.di.BR;
-import app.core.module.ecommerce.generated.callback.OnClickListener;
+import ecommerce.ui.listener.ClickListenerAdapter;
 
 /**
  * Shows an order's update-flag title and sends taps on it to the list view model's editAddress.
  * Bit 0x1 is the view model, 0x2 the order and 0x4 a full rebind.
  */
-public class OrderUpdateItemBinding extends OrderItemBinding implements OnClickListener.OnItemClickListener {
+public class OrderUpdateItemBinding extends OrderItemBinding implements ClickListenerAdapter.ClickHandler {
 
     @Nullable
     public static final IncludedLayouts sIncludes = null;
@@ -55,7 +55,7 @@ public class OrderUpdateItemBinding extends OrderItemBinding implements OnClickL
         this.titleText.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback1 = new OnClickListener(this, 1);
+        mCallback1 = new ClickListenerAdapter(this, 1);
         invalidateAll();
     }
 
@@ -95,7 +95,7 @@ public class OrderUpdateItemBinding extends OrderItemBinding implements OnClickL
 
     @Override
     public void setOrder(@Nullable ECommerceOrder Order) {
-        this.order = Order;
+        this.mOrder = Order;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
@@ -105,7 +105,7 @@ public class OrderUpdateItemBinding extends OrderItemBinding implements OnClickL
 
     @Override
     public void setListViewModel(@Nullable ECommerceOrderListPagerViewModel ListViewModel) {
-        this.listViewModel = ListViewModel;
+        this.mListViewModel = ListViewModel;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
@@ -127,7 +127,7 @@ public class OrderUpdateItemBinding extends OrderItemBinding implements OnClickL
         }
         java.lang.String orderUpdateFlagTitle = null;
         // field order
-        ECommerceOrder order = this.order;
+        ECommerceOrder order = this.mOrder;
 
         // 0x6 covers order changes and full rebinds. A view model change alone (0x1) rebinds
         // nothing, because the view model is read only when tapped.
@@ -155,9 +155,9 @@ public class OrderUpdateItemBinding extends OrderItemBinding implements OnClickL
     @Override
     public final void onItemClick(int arg0, android.view.View arg1) {
         // order
-        ECommerceOrder order = this.order;
+        ECommerceOrder order = this.mOrder;
         // listViewModel
-        ECommerceOrderListPagerViewModel listViewModel = this.listViewModel;
+        ECommerceOrderListPagerViewModel listViewModel = this.mListViewModel;
         // listViewModel != null
         boolean listViewModelJavaLangObjectNull = false;
         // order != null

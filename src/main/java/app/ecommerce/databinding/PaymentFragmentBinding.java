@@ -61,8 +61,8 @@ public class PaymentFragmentBinding extends ScrollContentBinding  {
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[1]
             , (android.view.View) bindings[5]
             , (androidx.coordinatorlayout.widget.CoordinatorLayout) bindings[18]
-            , (LayoutCheckBarBinding) bindings[9]
-            , (DeliveryGoodsDetailBinding) bindings[8]
+            , (PickupProductPriceBindingBase) bindings[9]
+            , (RecyclerPairBinding) bindings[8]
             , (androidx.appcompat.widget.AppCompatImageView) bindings[11]
             , (androidx.appcompat.widget.AppCompatImageView) bindings[13]
             , (android.view.View) bindings[4]
@@ -129,13 +129,13 @@ public class PaymentFragmentBinding extends ScrollContentBinding  {
         // Ids other than 0 and 1 are ignored and report no change.
         switch (localFieldId) {
             case 0 :
-                return onChangeCheckBar((LayoutCheckBarBinding) object, fieldId);
+                return onChangeCheckBar((PickupProductPriceBindingBase) object, fieldId);
             case 1 :
-                return onChangeGoodsInfo((DeliveryGoodsDetailBinding) object, fieldId);
+                return onChangeGoodsInfo((RecyclerPairBinding) object, fieldId);
         }
         return false;
     }
-    public final boolean onChangeCheckBar(LayoutCheckBarBinding CheckBar, int fieldId) {
+    public final boolean onChangeCheckBar(PickupProductPriceBindingBase CheckBar, int fieldId) {
         // Only an all-fields change marks this binding dirty. Any specific field id returns false
         // and leaves the flags untouched.
         if (fieldId == BR._all) {
@@ -146,7 +146,7 @@ public class PaymentFragmentBinding extends ScrollContentBinding  {
         }
         return false;
     }
-    public final boolean onChangeGoodsInfo(DeliveryGoodsDetailBinding GoodsInfo, int fieldId) {
+    public final boolean onChangeGoodsInfo(RecyclerPairBinding GoodsInfo, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;

@@ -76,7 +76,7 @@ public class PaymentFragmentBinding2 extends ECommerceSearchBinding {
 , (android.widget.LinearLayout) bindings[3]
 , (android.widget.FrameLayout) bindings[16]
 , (android.view.View) bindings[5]
-, (ElementBinding2) bindings[9]
+, (PickupProductPriceBindingBase) bindings[9]
 , (RecyclerPairBinding) bindings[8]
 , (androidx.core.widget.NestedScrollView) bindings[15]
 , (androidx.appcompat.widget.AppCompatTextView) bindings[14]
@@ -147,7 +147,7 @@ public class PaymentFragmentBinding2 extends ECommerceSearchBinding {
       case 0 :
         return onChangeCheckBar((CardLayoutBinding) object, fieldId);
       case 1 :
-        return onChangeGoodsInfo((ElementBinding2) object, fieldId);
+        return onChangeGoodsInfo((PickupProductPriceBindingBase) object, fieldId);
       case 2 :
         return onChangeGoodsFee((RecyclerPairBinding) object, fieldId);
     }
@@ -163,7 +163,7 @@ public class PaymentFragmentBinding2 extends ECommerceSearchBinding {
     }
     return false;
   }
-  public final boolean onChangeGoodsInfo(ElementBinding2 GoodsInfo, int fieldId) {
+  public final boolean onChangeGoodsInfo(PickupProductPriceBindingBase GoodsInfo, int fieldId) {
     if (fieldId == BR.subBinding) {
       synchronized(this) {
         dirtyFlags |= 0x2L;

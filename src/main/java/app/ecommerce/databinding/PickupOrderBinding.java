@@ -36,10 +36,10 @@ public abstract class PickupOrderBinding extends ViewDataBinding {
    * cast.
    */
   @NonNull
-  public final View topDivider;
+  public final View line;
 
   @NonNull
-  public final View bottomDivider;
+  public final View line2;
 
   @NonNull
   public final AppCompatTextView more;
@@ -67,7 +67,7 @@ public abstract class PickupOrderBinding extends ViewDataBinding {
   public final RecyclerView productList;
 
   @NonNull
-  public final ConstraintLayout contentLayout;
+  public final ConstraintLayout rootView;
 
   @NonNull
   public final ConstraintLayout store;
@@ -85,10 +85,10 @@ public abstract class PickupOrderBinding extends ViewDataBinding {
 
   public PickupOrderBinding(Object _bindingComponent, View _root, int _localFieldCount,
       AppCompatImageView arrow, AppCompatTextView storeNameView,
-      AppCompatImageView icon, AppCompatTextView statusView, View topDivider,
-      View bottomDivider, AppCompatTextView more, LinearLayout detailLayout,
+      AppCompatImageView icon, AppCompatTextView statusView, View line,
+      View line2, AppCompatTextView more, LinearLayout detailLayout,
       AppCompatTextView pickupTimeView, AppCompatTextView totalView, AppCompatTextView countView,
-      AppCompatTextView dateView, RecyclerView productList, ConstraintLayout contentLayout,
+      AppCompatTextView dateView, RecyclerView productList, ConstraintLayout rootView,
       ConstraintLayout store, AppCompatTextView actionView, AppCompatTextView helpView) {
     // The base class sizes its table of observed fields from _localFieldCount, so the value must
     // match what the subclass observes.
@@ -97,8 +97,8 @@ public abstract class PickupOrderBinding extends ViewDataBinding {
     this.storeNameView = storeNameView;
     this.icon = icon;
     this.statusView = statusView;
-    this.topDivider = topDivider;
-    this.bottomDivider = bottomDivider;
+    this.line = line;
+    this.line2 = line2;
     this.more = more;
     this.detailLayout = detailLayout;
     this.pickupTimeView = pickupTimeView;
@@ -106,7 +106,7 @@ public abstract class PickupOrderBinding extends ViewDataBinding {
     this.countView = countView;
     this.dateView = dateView;
     this.productList = productList;
-    this.contentLayout = contentLayout;
+    this.rootView = rootView;
     this.store = store;
     this.actionView = actionView;
     this.helpView = helpView;

@@ -135,7 +135,7 @@ public class PickupOrderItemBinding extends PickupOrderBinding {
 
         // Store the order before raising bit 0x2, so the pass that the bit triggers reads the new
         // value.
-        this.pickupOrder = PickupOrder;
+        this.mPickupOrder = PickupOrder;
         synchronized(this) {
             mDirtyFlags |= 2L;
         }
@@ -157,7 +157,7 @@ public class PickupOrderItemBinding extends PickupOrderBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.jaldara.cn.ecommerce.common.model.ECommercePickupOrder pickupOrder = this.pickupOrder;
+        com.jaldara.cn.ecommerce.common.model.ECommercePickupOrder pickupOrder = this.mPickupOrder;
         com.jaldara.cn.ecommerce.common.model.ECommercePickupBusinessInfo pickupOrderBusinessInfo = null;
         java.lang.String pickupOrderStoreName = null;
         java.lang.String pickupOrderCreateTimeInfo = null;

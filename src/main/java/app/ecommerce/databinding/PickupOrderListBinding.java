@@ -14,7 +14,7 @@ import com.jaldara.cn.ecommerce.ui.order.pickup.ECommercePickupOrderListViewMode
  */
 public abstract class PickupOrderListBinding extends ViewDataBinding {
   @NonNull
-  public final View bottomView;
+  public final View placeHolder;
 
   @NonNull
   public final SwipeRefreshLayout refreshLayout;
@@ -25,9 +25,9 @@ public abstract class PickupOrderListBinding extends ViewDataBinding {
   public ECommercePickupOrderListViewModel mViewModel;
 
   public PickupOrderListBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      View bottomView, SwipeRefreshLayout refreshLayout) {
+      View placeHolder, SwipeRefreshLayout refreshLayout) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.bottomView = bottomView;
+    this.placeHolder = placeHolder;
     this.refreshLayout = refreshLayout;
   }
 

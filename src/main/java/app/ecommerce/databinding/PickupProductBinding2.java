@@ -17,7 +17,7 @@ public abstract class PickupProductBinding2 extends ViewDataBinding {
     @NonNull
     public final AppCompatTextView titleView;
     @NonNull
-    public final AppCompatImageView imageView;
+    public final AppCompatImageView customerIcon;
     @NonNull
     public final AppCompatImageView goodsBagIcon;
     @NonNull
@@ -36,14 +36,14 @@ public abstract class PickupProductBinding2 extends ViewDataBinding {
     public PickupProductBinding2(Object _bindingComponent, View _root, int _localFieldCount
         , AppCompatTextView titleView
         , AppCompatTextView subtitleView
-        , AppCompatImageView imageView
+        , AppCompatImageView customerIcon
         , AppCompatImageView goodsBagIcon
         , AppCompatTextView textProductNotification
         , AppCompatTextView countView
     ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.titleView = titleView;
-        this.imageView = imageView;
+        this.customerIcon = customerIcon;
         this.goodsBagIcon = goodsBagIcon;
         this.subtitleView = subtitleView;
         this.textProductNotification = textProductNotification;

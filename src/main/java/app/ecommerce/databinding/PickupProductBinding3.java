@@ -97,7 +97,7 @@ public class PickupProductBinding3 extends PickupProductBinding2  {
 
     @Override
     public void setPickupProduct(@Nullable ECommercePickupProduct PickupProduct) {
-        this.mPickupProduct = PickupProduct;
+        this.pickupProduct = PickupProduct;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -117,7 +117,7 @@ public class PickupProductBinding3 extends PickupProductBinding2  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        ECommercePickupProduct pickupProduct = mPickupProduct;
+        ECommercePickupProduct pickupProduct = pickupProduct;
         // The mask 0x3 matches a new product or a full rebind, and either one rebinds all three
         // views. A null product is passed on to the adapters unchanged.
         if ((dirtyFlags & 0x3L) != 0) {

@@ -18,7 +18,7 @@ import com.jaldara.cn.ecommerce.common.model.ECommercePickupOrderProduct;
 
 import app.di.BR;
 import app.ecommerce.pickup.orderlist.PickupOrderBindings;
-import app.pay.binding.ViewVisibilityUtils;
+import app.pay.view.ViewVisibilityUtils;
 
 /**
  * Binds one product row of a pickup order: image, name, spec, quantity, refund text and both
@@ -109,7 +109,7 @@ public class PickupProductBindingImpl extends PickupOrderProductBinding {
             specName = null;
         }
         if (changedFlags != 0L) {
-            ViewVisibilityUtils.loadImage(mboundView1, imgUrl, null);
+            ViewVisibilityUtils.setImageUrl(mboundView1, imgUrl, null);
             TextViewBindingAdapter.setText(nameText, name);
             // The price helpers take the whole product, which may be null.
             PickupOrderBindings.bindPrice(priceText, product);

@@ -12,27 +12,27 @@ import androidx.databinding.ViewDataBinding;
 import com.jaldara.cn.ecommerce.common.model.ECommercePickupProduct;
 
 /**
- * Product card with one nullable variable, the pickup product. titleText is a plain TextView, not
+ * Product cardView2 with one nullable variable, the pickup product. titleText is a plain TextView, not
  * the AppCompat type used by the other bindings.
  */
 public abstract class PickupProductCardBinding extends ViewDataBinding {
   @NonNull
-  public final CardView card;
+  public final CardView cardView2;
 
   @NonNull
   public final TextView titleText;
 
   @NonNull
-  public final AppCompatImageView iconView;
+  public final AppCompatImageView successImg;
 
   public ECommercePickupProduct mProduct;
 
   public PickupProductCardBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      CardView card, TextView titleText, AppCompatImageView iconView) {
+      CardView cardView2, TextView titleText, AppCompatImageView successImg) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.card = card;
+    this.cardView2 = cardView2;
     this.titleText = titleText;
-    this.iconView = iconView;
+    this.successImg = successImg;
   }
 
   public abstract void setProduct(@Nullable ECommercePickupProduct product);

@@ -70,7 +70,7 @@ public class PickupProductDetailBinding4 extends PickupProductDetailBinding3 {
 
     @Override
     public void setProduct(@Nullable ECommercePickupProduct product) {
-        this.product = product;
+        this.mProduct = product;
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
@@ -86,7 +86,7 @@ public class PickupProductDetailBinding4 extends PickupProductDetailBinding3 {
             changedFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        ECommercePickupProduct item = this.product;
+        ECommercePickupProduct item = this.mProduct;
         List<ECommerceProductNotice> notice = null;
         int noticeNotEmpty = 0;
         boolean noticeEmpty2 = false;

@@ -28,7 +28,7 @@ import app.di.BR;
 import app.ecommerce.customization.adapter.CustomizationAdaptersKt;
 import app.ecommerce.productdetail.ProductDetailViewsKt;
 import ecommerce.ui.listener.ClickListenerAdapter;
-import app.ui.image.ViewVisibilityUtils;
+import app.pay.view.ViewVisibilityUtils;
 import app.ui.text.TextViewExtKt;
 
 public class PickupProductDetailBindingImpl
@@ -153,8 +153,8 @@ public class PickupProductDetailBindingImpl
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0L;
     }
-    ECommercePickupProduct currentProduct = product;
-    ECommercePickupCustomizationViewModel viewModel = customizationViewModel;
+    ECommercePickupProduct currentProduct = mProduct;
+    ECommercePickupCustomizationViewModel viewModel = mCustomizationViewModel;
     String name;
     String imgUrl;
     // Bits: 0x1 to 0x8 are LiveData slots 0 to 3, 0x10 is product, 0x20 is view model and 0x40 is
@@ -321,7 +321,7 @@ public class PickupProductDetailBindingImpl
     }
     if ((dirtyFlags & 0x50L) != 0L)
     {
-      ViewVisibilityUtils.setImageUrlOrDrawable(closeIcon, imgUrl, null);
+      ViewVisibilityUtils.setImageUrl(closeIcon, imgUrl, null);
       TextViewBindingAdapter.setText(priceText, name);
     }
     if ((dirtyFlags & 0x62L) != 0L) {
@@ -393,7 +393,7 @@ public class PickupProductDetailBindingImpl
     {
       if (sourceId == 2)
       {
-        ECommercePickupCustomizationViewModel viewModel = customizationViewModel;
+        ECommercePickupCustomizationViewModel viewModel = mCustomizationViewModel;
         if (viewModel != null) {
           viewModel.increaseQuantity();
         }
@@ -401,7 +401,7 @@ public class PickupProductDetailBindingImpl
     }
     else
     {
-      ECommercePickupCustomizationViewModel viewModel = customizationViewModel;
+      ECommercePickupCustomizationViewModel viewModel = mCustomizationViewModel;
       if (viewModel != null) {
         viewModel.decreaseQuantity();
       }
@@ -450,7 +450,7 @@ public class PickupProductDetailBindingImpl
   @Override
   public void setCustomizationViewModel(@Nullable ECommercePickupCustomizationViewModel viewModel)
   {
-    customizationViewModel = viewModel;
+    mCustomizationViewModel = viewModel;
     synchronized (this)
     {
       // Bit 0x20 makes every LiveData section re-read and re-register against the new view model.
@@ -464,7 +464,7 @@ public class PickupProductDetailBindingImpl
   @Override
   public void setProduct(@Nullable ECommercePickupProduct pickupProduct)
   {
-    product = pickupProduct;
+    mProduct = pickupProduct;
     synchronized (this)
     {
       // Bit 0x10 refreshes name, image and the option list, but not the quantity or hint views.

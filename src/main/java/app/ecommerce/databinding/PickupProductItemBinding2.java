@@ -88,7 +88,7 @@ public class PickupProductItemBinding2 extends PickupProductCardBinding {
 
     @Override
     public void setProduct(@Nullable ECommercePickupProduct Product) {
-        this.product = Product;
+        this.mProduct = Product;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
@@ -105,7 +105,7 @@ public class PickupProductItemBinding2 extends PickupProductCardBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        ECommercePickupProduct product = this.product;
+        ECommercePickupProduct product = this.mProduct;
        // Either bit runs both binders. They get null if no product has been set.
        if ((dirtyFlags & 0x3L) != 0) {
             ProductBindingsKt.bindViewEnabled(this.mRootLayout, product);

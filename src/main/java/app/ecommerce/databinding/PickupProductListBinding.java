@@ -15,12 +15,12 @@ import com.jaldara.cn.ecommerce.ui.goods.pickup.ECommercePickupProductListViewMo
  */
 public abstract class PickupProductListBinding extends ViewDataBinding {
   @NonNull
-  public final ImageView imageView;
+  public final ImageView placeHolder;
 
   public PickupProductListBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageView imageView) {
+      ImageView placeHolder) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.imageView = imageView;
+    this.placeHolder = placeHolder;
   }
 
   /**

@@ -20,10 +20,10 @@ public abstract class PickupProductListBinding2 extends ViewDataBinding {
   public final RecyclerView recyclerView;
 
   @NonNull
-  public final AppCompatTextView titleView;
+  public final AppCompatTextView goodsIconScreening;
 
   @NonNull
-  public final AppCompatImageView imageView;
+  public final AppCompatImageView goodsIconScreeningIcon;
 
   @NonNull
   public final TabSortLayout tabSortLayout;
@@ -34,12 +34,12 @@ public abstract class PickupProductListBinding2 extends ViewDataBinding {
   public ECommercePickupProductListViewModel mViewModel;
 
   public PickupProductListBinding2(Object _bindingComponent, View _root, int _localFieldCount,
-      RecyclerView recyclerView, AppCompatTextView titleView, AppCompatImageView imageView,
+      RecyclerView recyclerView, AppCompatTextView goodsIconScreening, AppCompatImageView goodsIconScreeningIcon,
       TabSortLayout tabSortLayout) {
     super(_bindingComponent, _root, _localFieldCount);
     this.recyclerView = recyclerView;
-    this.titleView = titleView;
-    this.imageView = imageView;
+    this.goodsIconScreening = goodsIconScreening;
+    this.goodsIconScreeningIcon = goodsIconScreeningIcon;
     this.tabSortLayout = tabSortLayout;
   }
 

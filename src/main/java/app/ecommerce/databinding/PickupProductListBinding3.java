@@ -102,7 +102,7 @@ public class PickupProductListBinding3 extends PickupProductListBinding2 {
 
   @Override
   public void setViewModel(@Nullable ECommercePickupProductListViewModel ViewModel) {
-    this.viewModel = ViewModel;
+    this.mViewModel = ViewModel;
     synchronized(this) {
       // 0x4 is in all three masks. A new view model therefore re-reads both LiveData values and
       // rebinds the sort tabs.
@@ -124,7 +124,7 @@ public class PickupProductListBinding3 extends PickupProductListBinding2 {
     List<ECommerceProductFilterResult> androidxDatabindingViewDataBindingSafeUnboxViewModelProductFilterResults = null;
     LiveData<List<ECommerceProductFilterResult>> viewModelProductFilterResults = null;
     LiveData<Boolean> viewModelLoading6 = null;
-    ECommercePickupProductListViewModel viewModel = this.viewModel;
+    ECommercePickupProductListViewModel viewModel = this.mViewModel;
     Boolean androidxDatabindingViewDataBindingSafeUnboxViewModelLoading6 = null;
 
     if ((dirtyFlags & 0xfL) != 0) {

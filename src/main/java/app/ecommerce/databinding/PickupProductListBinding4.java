@@ -20,7 +20,7 @@ import com.jaldara.cn.ecommerce.ui.goods.pickup.ECommercePickupProductListViewMo
  */
 public abstract class PickupProductListBinding4 extends ViewDataBinding {
     @NonNull
-    public final AppCompatTextView titleView;
+    public final AppCompatTextView appBarTitle;
     @NonNull
     public final AppCompatImageView backButton;
     @NonNull
@@ -34,7 +34,7 @@ public abstract class PickupProductListBinding4 extends ViewDataBinding {
     @NonNull
     public final AppCompatImageView search;
     @NonNull
-    public final SwipeRefreshLayout refreshLayout;
+    public final SwipeRefreshLayout refresher;
     /**
      * footerLayout is a nested IconContainerBinding, not a view.
      */
@@ -45,7 +45,7 @@ public abstract class PickupProductListBinding4 extends ViewDataBinding {
     @NonNull
     public final CoordinatorLayout coordinatorLayout;
     @NonNull
-    public final ConstraintLayout rootLayout;
+    public final ConstraintLayout titleLayout;
     @NonNull
     public final PickupProductListBinding toolbarLayout;
     /**
@@ -64,7 +64,7 @@ public abstract class PickupProductListBinding4 extends ViewDataBinding {
      * the three image icons share a type, so swaps among them still compile.
      */
     public PickupProductListBinding4(Object _bindingComponent, View _root, int _localFieldCount
-        , AppCompatTextView titleView
+        , AppCompatTextView appBarTitle
         , IconContainerBinding footerLayout
         , AppCompatImageView backButton
         , AppCompatImageView cityArrowDown
@@ -76,25 +76,25 @@ public abstract class PickupProductListBinding4 extends ViewDataBinding {
         , View bottomView
         , PickupProductListBinding2 headerLayout
         , RecyclerView recyclerView
-        , SwipeRefreshLayout refreshLayout
+        , SwipeRefreshLayout refresher
         , AppCompatImageView search
-        , ConstraintLayout rootLayout
+        , ConstraintLayout titleLayout
     ) {
         // Fields are assigned in a different order from the parameters. Only the parameter order
         // binds callers.
         super(_bindingComponent, _root, _localFieldCount);
-        this.titleView = titleView;
+        this.appBarTitle = appBarTitle;
         this.backButton = backButton;
         this.cityName = cityName;
         this.loadingPlaceHolder = loadingPlaceHolder;
         this.cityArrowDown = cityArrowDown;
         this.cityLayout = cityLayout;
         this.search = search;
-        this.refreshLayout = refreshLayout;
+        this.refresher = refresher;
         this.footerLayout = footerLayout;
         this.recyclerView = recyclerView;
         this.coordinatorLayout = coordinatorLayout;
-        this.rootLayout = rootLayout;
+        this.titleLayout = titleLayout;
         this.toolbarLayout = toolbarLayout;
         this.headerLayout = headerLayout;
         this.bottomView = bottomView;

@@ -63,11 +63,11 @@ public class PickupProductListBinding5 extends PickupProductListBinding4 {
             , (androidx.appcompat.widget.AppCompatImageView) bindings[13]
             , (android.widget.LinearLayout) bindings[11]
             , (androidx.appcompat.widget.AppCompatTextView) bindings[12]
-            , (app.ecommerce.databinding.CartProductObservable) bindings[6]
+            , (app.ecommerce.databinding.PickupProductListBinding) bindings[6]
             , (androidx.coordinatorlayout.widget.CoordinatorLayout) bindings[1]
             , (android.view.View) bindings[3]
             , (android.view.View) bindings[4]
-            , (app.ecommerce.databinding.LoadingObservable) bindings[7]
+            , (app.ecommerce.databinding.PickupProductLogoBindingBase) bindings[7]
             , (androidx.recyclerview.widget.RecyclerView) bindings[2]
             , (androidx.swiperefreshlayout.widget.SwipeRefreshLayout) bindings[15]
             , (androidx.appcompat.widget.AppCompatImageView) bindings[14]
@@ -135,7 +135,7 @@ public class PickupProductListBinding5 extends PickupProductListBinding4 {
     public void setPickupViewModel(@Nullable com.jaldara.cn.ecommerce.ui.goods.pickup.ECommercePickupProductListViewModel pickupViewModel) {
         // The view model is stored before bit 0x100 is set, so the next pass reads the new one.
         // That pass re-reads and re-registers every LiveData.
-        this.mPickupViewModel = pickupViewModel;
+        this.pickupViewModel = pickupViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x100L;
         }
@@ -149,7 +149,7 @@ public class PickupProductListBinding5 extends PickupProductListBinding4 {
         // executeBindings. An id used there must match its case here.
         switch (localFieldId) {
             case 0 :
-                return onChangePlaceHolderLayout((app.ecommerce.databinding.CartProductObservable) object, fieldId);
+                return onChangePlaceHolderLayout((app.ecommerce.databinding.PickupProductListBinding) object, fieldId);
             case 1 :
                 return onChangeViewModelEmpty((androidx.lifecycle.LiveData<java.lang.Boolean>) object, fieldId);
             case 2 :
@@ -163,7 +163,7 @@ public class PickupProductListBinding5 extends PickupProductListBinding4 {
             case 6 :
                 return onChangeViewModelRefreshing((androidx.lifecycle.LiveData<java.lang.Boolean>) object, fieldId);
             case 7 :
-                return onChangeProductListMoreLayout((app.ecommerce.databinding.LoadingObservable) object, fieldId);
+                return onChangeProductListMoreLayout((app.ecommerce.databinding.PickupProductLogoBindingBase) object, fieldId);
         }
         return false;
     }
@@ -171,7 +171,7 @@ public class PickupProductListBinding5 extends PickupProductListBinding4 {
      * All handlers below share one rule: only a whole-object change (_all) sets the bit, and
      * returning true makes the caller schedule a rebind.
      */
-    public final boolean onChangePlaceHolderLayout(app.ecommerce.databinding.CartProductObservable PlaceHolderLayout, int fieldId) {
+    public final boolean onChangePlaceHolderLayout(app.ecommerce.databinding.PickupProductListBinding PlaceHolderLayout, int fieldId) {
         if (fieldId == app.di.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -234,7 +234,7 @@ public class PickupProductListBinding5 extends PickupProductListBinding4 {
         }
         return false;
     }
-    public final boolean onChangeProductListMoreLayout(app.ecommerce.databinding.LoadingObservable ProductListMoreLayout, int fieldId) {
+    public final boolean onChangeProductListMoreLayout(app.ecommerce.databinding.PickupProductLogoBindingBase ProductListMoreLayout, int fieldId) {
         if (fieldId == app.di.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
@@ -274,7 +274,7 @@ public class PickupProductListBinding5 extends PickupProductListBinding4 {
         androidx.lifecycle.LiveData<androidx.paging.PagedList<com.jaldara.cn.ecommerce.common.model.ECommercePickupProduct>> viewModelProductsData = null;
         androidx.paging.PagedList<com.jaldara.cn.ecommerce.common.model.ECommercePickupProduct> viewModelProducts = null;
         java.lang.Boolean viewModelEmpty1 = null;
-        com.jaldara.cn.ecommerce.ui.goods.pickup.ECommercePickupProductListViewModel pickupViewModel1 = mPickupViewModel;
+        com.jaldara.cn.ecommerce.ui.goods.pickup.ECommercePickupProductListViewModel pickupViewModel1 = pickupViewModel;
 
         // 0x376 is the union of the LiveData bits (0x2, 0x4, 0x10, 0x20, 0x40) with 0x300. A
         // change in the include layouts alone (0x1, 0x8, 0x80) skips all reads.

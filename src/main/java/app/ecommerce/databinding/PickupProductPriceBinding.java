@@ -56,7 +56,7 @@ public class PickupProductPriceBinding extends PickupProductPriceBindingBase {
      * Only _all marks the include dirty; no binding logic reads bit 0x1, so it only affects
      * hasPendingBindings.
      */
-    public final boolean onChangeCommodityBinding(StarRedeemCommodityBinding commodityBinding, int fieldId) {
+    public final boolean onChangeCommodityBinding(CommodityPriceBinding commodityBinding, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 1L;
@@ -106,7 +106,7 @@ public class PickupProductPriceBinding extends PickupProductPriceBindingBase {
         if (localFieldId != 0) {
             return false;
         }
-        return onChangeCommodityBinding((StarRedeemCommodityBinding) object, fieldId);
+        return onChangeCommodityBinding((CommodityPriceBinding) object, fieldId);
     }
 
     @Override
@@ -117,7 +117,7 @@ public class PickupProductPriceBinding extends PickupProductPriceBindingBase {
 
     public PickupProductPriceBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, 1, (AppCompatTextView) bindings[10], (View) bindings[1],
-                (StarRedeemCommodityBinding) bindings[2], (ConstraintLayout) bindings[7],
+                (CommodityPriceBinding) bindings[2], (ConstraintLayout) bindings[7],
                 (AppCompatImageView) bindings[8], (AppCompatTextView) bindings[9], (AppCompatImageView) bindings[11],
                 (AppCompatTextView) bindings[12], (AppCompatTextView) bindings[3], (AppCompatTextView) bindings[6],
                 (AppCompatTextView) bindings[4], (AppCompatTextView) bindings[5]);

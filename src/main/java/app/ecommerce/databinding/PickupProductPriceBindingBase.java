@@ -25,7 +25,7 @@ public abstract class PickupProductPriceBindingBase extends ViewDataBinding {
     @NonNull
     public final View layoutRead;
     @NonNull
-    public final StarRedeemCommodityBinding view2;
+    public final CommodityPriceBinding view2;
     @NonNull
     public final ConstraintLayout subPriceLayout;
     @NonNull
@@ -45,7 +45,7 @@ public abstract class PickupProductPriceBindingBase extends ViewDataBinding {
     @NonNull
     public final AppCompatTextView tvTotalProduct;
 
-    protected PickupProductPriceBindingBase(Object _bindingComponent, View _root, int _localFieldCount, AppCompatTextView add, View layoutRead, StarRedeemCommodityBinding view2, ConstraintLayout subPriceLayout, AppCompatImageView svcIcon, AppCompatTextView svcPrice, AppCompatImageView thirdIcon, AppCompatTextView thirdPrice, AppCompatTextView tvCharge, AppCompatTextView tvMoney, AppCompatTextView tvPay, AppCompatTextView tvTotalProduct) {
+    protected PickupProductPriceBindingBase(Object _bindingComponent, View _root, int _localFieldCount, AppCompatTextView add, View layoutRead, CommodityPriceBinding view2, ConstraintLayout subPriceLayout, AppCompatImageView svcIcon, AppCompatTextView svcPrice, AppCompatImageView thirdIcon, AppCompatTextView thirdPrice, AppCompatTextView tvCharge, AppCompatTextView tvMoney, AppCompatTextView tvPay, AppCompatTextView tvTotalProduct) {
         super(_bindingComponent, _root, _localFieldCount);
         this.add = add;
         this.layoutRead = layoutRead;

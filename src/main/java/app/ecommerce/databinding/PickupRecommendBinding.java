@@ -100,7 +100,7 @@ public class PickupRecommendBinding extends ECommerceImageListBinding {
   
   @Override
   public void setViewModel(@Nullable PickupProductPresenter pickupProductPresenter) {
-    this.viewModel = pickupProductPresenter;
+    this.mViewModel = pickupProductPresenter;
     synchronized (this) {
       this.dirtyFlags |= 0x2L;
     }
@@ -116,7 +116,7 @@ public class PickupRecommendBinding extends ECommerceImageListBinding {
       dirty = this.dirtyFlags;
       this.dirtyFlags = 0L;
     } 
-    PickupProductPresenter pickupProductPresenter = this.viewModel;
+    PickupProductPresenter pickupProductPresenter = this.mViewModel;
     LiveData<androidx.paging.PagedList<ECommercePickupProduct>> liveData = null;
     // Mask 0x7 means a new presenter, a LiveData change or invalidateAll all reread the list.
     if ((dirty & 0x7L) != 0L) {

@@ -116,7 +116,7 @@ public class PickupSearchBinding2 extends PickupSearchBinding {
 
     @Override
     public void setViewModel(@Nullable com.jaldara.cn.ecommerce.ui.search.pickup.ECommercePickupSearchViewModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized (this) {
             mDirtyFlags |= 0x40L;
         }
@@ -211,7 +211,7 @@ public class PickupSearchBinding2 extends PickupSearchBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        ECommercePickupSearchViewModel viewModel = this.viewModel;
+        ECommercePickupSearchViewModel viewModel = this.mViewModel;
         boolean hotLayoutVisible = false;
         LiveData<Boolean> viewModelKeywordEmpty;
         Boolean viewModelKeywordEmptyGetValue;

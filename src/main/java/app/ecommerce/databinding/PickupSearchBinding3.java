@@ -26,7 +26,7 @@ public abstract class PickupSearchBinding3 extends ViewDataBinding {
   public final AppCompatTextView titleText;
 
   @NonNull
-  public final AppCompatTextView subtitleText;
+  public final AppCompatTextView searchHistoryTitle;
 
   /**
    * Public and non-final, and the constructor leaves it unset. setViewModel accepts null.
@@ -35,12 +35,12 @@ public abstract class PickupSearchBinding3 extends ViewDataBinding {
 
   public PickupSearchBinding3(Object _bindingComponent, View _root, int _localFieldCount,
       ChipGroup chipGroup, AppCompatImageView icon, AppCompatTextView titleText,
-      AppCompatTextView subtitleText) {
+      AppCompatTextView searchHistoryTitle) {
     super(_bindingComponent, _root, _localFieldCount);
     this.chipGroup = chipGroup;
     this.icon = icon;
     this.titleText = titleText;
-    this.subtitleText = subtitleText;
+    this.searchHistoryTitle = searchHistoryTitle;
   }
 
   public abstract void setViewModel(@Nullable ECommercePickupSearchViewModel viewModel);

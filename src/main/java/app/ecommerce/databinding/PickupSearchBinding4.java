@@ -79,7 +79,7 @@ public class PickupSearchBinding4 extends PickupSearchBinding3 implements ecomme
 
     @Override
     public void setViewModel(@Nullable ECommercePickupSearchViewModel model) {
-        this.viewModel = model;
+        this.mViewModel = model;
         synchronized (this) {
             dirtyFlags |= 0x4L;
         }
@@ -126,7 +126,7 @@ public class PickupSearchBinding4 extends PickupSearchBinding3 implements ecomme
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        com.jaldara.cn.ecommerce.ui.search.pickup.ECommercePickupSearchViewModel viewModel = this.viewModel;
+        com.jaldara.cn.ecommerce.ui.search.pickup.ECommercePickupSearchViewModel viewModel = this.mViewModel;
         int titleTextVisibility = 0;
         java.util.List viewModelHistoryListGetValue = null;
 
@@ -196,7 +196,7 @@ public class PickupSearchBinding4 extends PickupSearchBinding3 implements ecomme
         // can arrive before setModel.
         switch(callbackId) {
             case 1: {
-                com.jaldara.cn.ecommerce.ui.search.pickup.ECommercePickupSearchViewModel viewModel = this.viewModel;
+                com.jaldara.cn.ecommerce.ui.search.pickup.ECommercePickupSearchViewModel viewModel = this.mViewModel;
                 boolean viewModelJavaLangObjectNull = false;
 
 
@@ -212,7 +212,7 @@ public class PickupSearchBinding4 extends PickupSearchBinding3 implements ecomme
                 break;
             }
             case 2: {
-                com.jaldara.cn.ecommerce.ui.search.pickup.ECommercePickupSearchViewModel viewModel = this.viewModel;
+                com.jaldara.cn.ecommerce.ui.search.pickup.ECommercePickupSearchViewModel viewModel = this.mViewModel;
                 boolean viewModelJavaLangObjectNull = false;
 
 

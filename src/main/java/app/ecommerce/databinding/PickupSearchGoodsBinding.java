@@ -99,7 +99,7 @@ public class PickupSearchGoodsBinding extends PickupSearchBinding6 {
 
     @Override
     public void setSearchViewModel(@Nullable ECommercePickupSearchGoodsViewModel viewModel) {
-        this.searchViewModel = viewModel;
+        this.mSearchViewModel = viewModel;
         synchronized (this) {
             this.dirtyFlags |= 32;
         }
@@ -130,7 +130,7 @@ public class PickupSearchGoodsBinding extends PickupSearchBinding6 {
             changedFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        ECommercePickupSearchGoodsViewModel viewModel = this.searchViewModel;
+        ECommercePickupSearchGoodsViewModel viewModel = this.mSearchViewModel;
         // 122 = 64|32|16|8|2: any rebind reason except the two included-binding bits.
         if ((changedFlags & 122) != 0) {
             // 98 = 64|32|2. safeUnbox turns a null hasResults into false, so showEmpty stays true

@@ -25,7 +25,7 @@ public abstract class ProductBinding extends ViewDataBinding {
     @NonNull
     public final View divider;
     @NonNull
-    public final AppCompatTextView nameView;
+    public final AppCompatTextView eCommerceNow;
     @NonNull
     public final AppCompatImageView badgeIcon;
     @NonNull
@@ -39,13 +39,13 @@ public abstract class ProductBinding extends ViewDataBinding {
     @NonNull
     public final AppCompatTextView tagView;
     @NonNull
-    public final AppCompatTextView stockView;
+    public final AppCompatTextView purchasePriceUnit;
     @NonNull
     public final AppCompatTextView soldOut;
     @NonNull
     public final AppCompatTextView subPrice;
     @NonNull
-    public final ConstraintLayout contentLayout;
+    public final ConstraintLayout topView;
     /**
      * Public and mutable. setProduct is the setter subclasses implement for it.
      */
@@ -57,28 +57,28 @@ public abstract class ProductBinding extends ViewDataBinding {
      */
     public ProductBinding(Object _bindingComponent, View _root, int _localFieldCount
         , CardView cardView, AppCompatImageView productImage
-        , View divider, AppCompatTextView nameView
+        , View divider, AppCompatTextView eCommerceNow
         , AppCompatImageView badgeIcon, AppCompatTextView priceView
         , AppCompatTextView originalPriceView, AppCompatTextView pointsView
         , AppCompatImageView tagIcon, AppCompatTextView tagView
-        , AppCompatTextView stockView, AppCompatTextView soldOut
-        , AppCompatTextView subPrice, ConstraintLayout contentLayout
+        , AppCompatTextView purchasePriceUnit, AppCompatTextView soldOut
+        , AppCompatTextView subPrice, ConstraintLayout topView
     ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.cardView = cardView;
         this.productImage = productImage;
         this.divider = divider;
-        this.nameView = nameView;
+        this.eCommerceNow = eCommerceNow;
         this.badgeIcon = badgeIcon;
         this.priceView = priceView;
         this.originalPriceView = originalPriceView;
         this.pointsView = pointsView;
         this.tagIcon = tagIcon;
         this.tagView = tagView;
-        this.stockView = stockView;
+        this.purchasePriceUnit = purchasePriceUnit;
         this.soldOut = soldOut;
         this.subPrice = subPrice;
-        this.contentLayout = contentLayout;
+        this.topView = topView;
     }
 
     /**

@@ -17,13 +17,13 @@ import com.jaldara.cn.ecommerce.common.model.ECommerceProduct;
  */
 public abstract class ProductCardBinding extends ViewDataBinding {
   @NonNull
-  public final CardView card;
+  public final CardView cardView2;
 
   @NonNull
   public final TextView nameText;
 
   @NonNull
-  public final AppCompatImageView image;
+  public final AppCompatImageView successImg;
 
   /**
    * Written through setProduct, which accepts null. The constructor leaves it unset.
@@ -31,11 +31,11 @@ public abstract class ProductCardBinding extends ViewDataBinding {
   public ECommerceProduct mProduct;
 
   public ProductCardBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      CardView card, TextView nameText, AppCompatImageView image) {
+      CardView cardView2, TextView nameText, AppCompatImageView successImg) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.card = card;
+    this.cardView2 = cardView2;
     this.nameText = nameText;
-    this.image = image;
+    this.successImg = successImg;
   }
 
   public abstract void setProduct(@Nullable ECommerceProduct product);

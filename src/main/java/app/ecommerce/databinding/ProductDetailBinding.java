@@ -24,16 +24,16 @@ public abstract class ProductDetailBinding extends ViewDataBinding {
   public final AppCompatImageView backButton;
 
   @NonNull
-  public final AppCompatImageView imageOne;
+  public final AppCompatImageView bagButton;
 
   @NonNull
-  public final AppCompatImageView imageTwo;
+  public final AppCompatImageView bagEndButton;
 
   @NonNull
   public final AppCompatImageView shareButton;
 
   @NonNull
-  public final AppCompatTextView nameText;
+  public final AppCompatTextView textEndProductNotification;
 
   @NonNull
   public final AppCompatTextView priceText;
@@ -48,16 +48,16 @@ public abstract class ProductDetailBinding extends ViewDataBinding {
   public ECommerceProduct mProduct;
 
   public ProductDetailBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ConstraintLayout rootLayout, AppCompatImageView backButton, AppCompatImageView imageOne,
-      AppCompatImageView imageTwo, AppCompatImageView shareButton, AppCompatTextView nameText,
+      ConstraintLayout rootLayout, AppCompatImageView backButton, AppCompatImageView bagButton,
+      AppCompatImageView bagEndButton, AppCompatImageView shareButton, AppCompatTextView textEndProductNotification,
       AppCompatTextView priceText, AppCompatTextView descriptionText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.rootLayout = rootLayout;
     this.backButton = backButton;
-    this.imageOne = imageOne;
-    this.imageTwo = imageTwo;
+    this.bagButton = bagButton;
+    this.bagEndButton = bagEndButton;
     this.shareButton = shareButton;
-    this.nameText = nameText;
+    this.textEndProductNotification = textEndProductNotification;
     this.priceText = priceText;
     this.descriptionText = descriptionText;
   }

@@ -27,7 +27,7 @@ public abstract class ProductDetailBinding2 extends ViewDataBinding {
   public final AppCompatTextView badgeText;
 
   @NonNull
-  public final AppCompatImageView iconView;
+  public final AppCompatImageView customerIcon;
 
   @NonNull
   public final AppCompatTextView subtitleText;
@@ -60,14 +60,14 @@ public abstract class ProductDetailBinding2 extends ViewDataBinding {
    */
   public ProductDetailBinding2(Object _bindingComponent, View _root, int _localFieldCount,
       AppCompatTextView titleText, ConstraintLayout contentLayout, AppCompatTextView badgeText,
-      AppCompatImageView iconView, AppCompatTextView subtitleText, AppCompatImageView imageView,
+      AppCompatImageView customerIcon, AppCompatTextView subtitleText, AppCompatImageView imageView,
       AppCompatTextView originalPriceText, AppCompatTextView textProductNotification,
       AppCompatTextView ratingText, AppCompatTextView tagText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.titleText = titleText;
     this.contentLayout = contentLayout;
     this.badgeText = badgeText;
-    this.iconView = iconView;
+    this.customerIcon = customerIcon;
     this.subtitleText = subtitleText;
     this.imageView = imageView;
     this.originalPriceText = originalPriceText;

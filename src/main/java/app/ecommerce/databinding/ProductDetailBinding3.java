@@ -102,7 +102,7 @@ public class ProductDetailBinding3 extends ProductDetailBinding2  {
 
     @Override
     public void setProduct(@Nullable ECommerceProduct Product) {
-        this.product = Product;
+        this.mProduct = Product;
         synchronized(this) {
             // 0x1 is in both 0x5 and 0x7, so a new product recomputes every visibility and style.
             mDirtyFlags |= 0x1L;
@@ -112,7 +112,7 @@ public class ProductDetailBinding3 extends ProductDetailBinding2  {
     }
     @Override
     public void setViewModel(@Nullable ECommerceProductDetailViewModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             // 0x2 appears only in mask 0x7, so a new view model rebinds just the purchase button.
             mDirtyFlags |= 0x2L;
@@ -133,8 +133,8 @@ public class ProductDetailBinding3 extends ProductDetailBinding2  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        ECommerceProduct product = this.product;
-        ECommerceProductDetailViewModel viewModel = this.viewModel;
+        ECommerceProduct product = this.mProduct;
+        ECommerceProductDetailViewModel viewModel = this.mViewModel;
         java.lang.Boolean productStarRedeemCommodityInvoke = null;
         java.lang.Boolean productStarRedeemCommodity = null;
         java.lang.Boolean productIsSkinInvoke = null;

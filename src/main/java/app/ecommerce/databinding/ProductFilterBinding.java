@@ -63,7 +63,7 @@ public class ProductFilterBinding extends FilterResultBinding {
 
     @Override
     public void setModel(@Nullable ECommerceFiltersViewModel model) {
-        this.viewModel = model;
+        this.mViewModel = model;
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
@@ -73,7 +73,7 @@ public class ProductFilterBinding extends FilterResultBinding {
 
     @Override
     public void setResult(@Nullable ECommerceProductFilterResult result) {
-        this.filterResult = result;
+        this.mFilterResult = result;
         synchronized (this) {
             dirtyFlags |= 0x2L;
         }
@@ -88,8 +88,8 @@ public class ProductFilterBinding extends FilterResultBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        final com.jaldara.cn.ecommerce.ui.goods.delivery.filters.ECommerceFiltersViewModel viewModel = this.viewModel;
-        final com.jaldara.cn.ecommerce.common.model.ECommerceProductFilterResult filterResult = this.filterResult;
+        final com.jaldara.cn.ecommerce.ui.goods.delivery.filters.ECommerceFiltersViewModel viewModel = this.mViewModel;
+        final com.jaldara.cn.ecommerce.common.model.ECommerceProductFilterResult filterResult = this.mFilterResult;
         java.util.List filterResultGetFilterList = null;
         java.lang.String filterResultGetName = null;
 

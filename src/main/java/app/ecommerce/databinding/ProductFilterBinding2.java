@@ -20,9 +20,9 @@ import com.jaldara.cn.ecommerce.widget.RangeSeekBar;
 public abstract class ProductFilterBinding2 extends ViewDataBinding {
 
     @NonNull
-    public final AppCompatTextView titleView;
+    public final AppCompatTextView endPrice;
     @NonNull
-    public final LinearLayout filterContainer;
+    public final LinearLayout priceRange;
     @NonNull
     public final AppCompatTextView resetView;
     @NonNull
@@ -40,18 +40,18 @@ public abstract class ProductFilterBinding2 extends ViewDataBinding {
     public ECommerceFiltersViewModel filtersViewModel;
 
     /**
-     * Views are taken by position. The text views titleView, resetView, startPrice and countView
+     * Views are taken by position. The text views endPrice, resetView, startPrice and countView
      * share a type, so their order must match the caller's.
      */
     public ProductFilterBinding2(Object _bindingComponent, View _root, int _localFieldCount
-        , AppCompatTextView titleView, LinearLayout filterContainer
+        , AppCompatTextView endPrice, LinearLayout priceRange
         , AppCompatTextView resetView, RangeSeekBar priceSeekBar
         , RecyclerView brandList, AppCompatTextView startPrice
         , AppCompatTextView countView
     ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.titleView = titleView;
-        this.filterContainer = filterContainer;
+        this.endPrice = endPrice;
+        this.priceRange = priceRange;
         this.resetView = resetView;
         this.priceSeekBar = priceSeekBar;
         this.brandList = brandList;

@@ -73,7 +73,7 @@ public class ProductFilterBinding3 extends PickupFilterChipBinding {
             mDirtyFlags = 0;
         }
 
-        ECommerceProductFilter productFilter = mProductFilter;
+        ECommerceProductFilter productFilter = productFilter;
         PickupFilterStore viewModel = mViewModelFilterStore;
 
         // Text and placeholder depend only on the filter, so a store change (0x2) alone skips
@@ -92,7 +92,7 @@ public class ProductFilterBinding3 extends PickupFilterChipBinding {
 
     @Override
     public void setProductFilter(@Nullable ECommerceProductFilter productFilter) {
-        this.mProductFilter = productFilter;
+        this.productFilter = productFilter;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }

@@ -94,7 +94,7 @@ public class ProductFilterBindingImpl extends ProductFilterImageBinding {
 
   @Override
   public void setProductFilter(@Nullable ECommerceProductFilter ProductFilter) {
-    this.productFilter = ProductFilter;
+    this.mProductFilter = ProductFilter;
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
@@ -103,7 +103,7 @@ public class ProductFilterBindingImpl extends ProductFilterImageBinding {
   }
   @Override
   public void setFilterItem(@Nullable ProductFilterViewModel FilterItem) {
-    this.filterItem = FilterItem;
+    this.mFilterItem = FilterItem;
     synchronized(this) {
       mDirtyFlags |= 0x2L;
     }
@@ -124,8 +124,8 @@ public class ProductFilterBindingImpl extends ProductFilterImageBinding {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    com.jaldara.cn.ecommerce.common.model.ECommerceProductFilter productFilter = this.productFilter;
-    ProductFilterViewModel filterItem = this.filterItem;
+    com.jaldara.cn.ecommerce.common.model.ECommerceProductFilter productFilter = this.mProductFilter;
+    ProductFilterViewModel filterItem = this.mFilterItem;
     // Mask 0x5 covers the filter or rebind all. A filter item change alone (0x2) leaves the image
     // as it is.
     if ((dirtyFlags & 0x5L) != 0) {

@@ -68,8 +68,8 @@ public class ProductFilterChipBinding extends ECommerceFilterChipBinding {
       dirty = this.dirtyFlags;
       this.dirtyFlags = 0L;
     }
-    ECommerceProductFilter eCommerceProductFilter = this.productFilter;
-    ProductFilterViewModel productFilterViewModel = this.filterViewModel;
+    ECommerceProductFilter eCommerceProductFilter = this.mProductFilter;
+    ProductFilterViewModel productFilterViewModel = this.mFilterViewModel;
     // Text and placeholder depend only on the filter. Mask 0x5 skips them when only the view model
     // changed.
     if ((dirty & 0x5L) != 0L) {
@@ -84,7 +84,7 @@ public class ProductFilterChipBinding extends ECommerceFilterChipBinding {
   
   @Override
   public void setProductFilter(@Nullable ECommerceProductFilter productFilter) {
-    this.productFilter = productFilter;
+    this.mProductFilter = productFilter;
     synchronized (this) {
       this.dirtyFlags |= 0x1L;
     }
@@ -94,7 +94,7 @@ public class ProductFilterChipBinding extends ECommerceFilterChipBinding {
   
   @Override
   public void setFilterViewModel(@Nullable ProductFilterViewModel filterViewModel) {
-    this.filterViewModel = filterViewModel;
+    this.mFilterViewModel = filterViewModel;
     synchronized (this) {
       this.dirtyFlags |= 0x2L;
     }

@@ -49,10 +49,10 @@ public abstract class ProductItemBinding2 extends ViewDataBinding {
   public final TextView stockText;
 
   @NonNull
-  public final AppCompatTextView subtitleText;
+  public final AppCompatTextView purchasePriceUnit;
 
   @NonNull
-  public final AppCompatTextView ratingText;
+  public final AppCompatTextView soldOut;
 
   /**
    * This is a nested binding, not a view. Reach its views through its own fields.
@@ -61,10 +61,10 @@ public abstract class ProductItemBinding2 extends ViewDataBinding {
   public final ECommerceBottomBarBinding infoLayout;
 
   @NonNull
-  public final AppCompatTextView addToCartText;
+  public final AppCompatTextView subPrice;
 
   @NonNull
-  public final ConstraintLayout contentLayout;
+  public final ConstraintLayout topView;
 
   /**
    * Model for this card. It is null until setProduct is called.
@@ -79,8 +79,8 @@ public abstract class ProductItemBinding2 extends ViewDataBinding {
       CardView cardView, AppCompatImageView imageView, View divider,
       AppCompatImageView favoriteIcon, AppCompatTextView titleText, AppCompatTextView priceText,
       AppCompatTextView originalPriceText, AppCompatImageView badgeIcon, TextView stockText,
-      AppCompatTextView subtitleText, AppCompatTextView ratingText, ECommerceBottomBarBinding infoLayout,
-      AppCompatTextView addToCartText, ConstraintLayout contentLayout) {
+      AppCompatTextView purchasePriceUnit, AppCompatTextView soldOut, ECommerceBottomBarBinding infoLayout,
+      AppCompatTextView subPrice, ConstraintLayout topView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.cardView = cardView;
     this.imageView = imageView;
@@ -91,11 +91,11 @@ public abstract class ProductItemBinding2 extends ViewDataBinding {
     this.originalPriceText = originalPriceText;
     this.badgeIcon = badgeIcon;
     this.stockText = stockText;
-    this.subtitleText = subtitleText;
-    this.ratingText = ratingText;
+    this.purchasePriceUnit = purchasePriceUnit;
+    this.soldOut = soldOut;
     this.infoLayout = infoLayout;
-    this.addToCartText = addToCartText;
-    this.contentLayout = contentLayout;
+    this.subPrice = subPrice;
+    this.topView = topView;
   }
 
   public abstract void setProduct(@Nullable ECommerceProduct product);

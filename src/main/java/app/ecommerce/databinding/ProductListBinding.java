@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
  */
 public abstract class ProductListBinding extends ViewDataBinding {
   @NonNull
-  public final ConstraintLayout rootLayout;
+  public final ConstraintLayout clTop;
 
   @NonNull
   public final AppCompatImageView imageLeft;
@@ -33,10 +33,10 @@ public abstract class ProductListBinding extends ViewDataBinding {
   public final AppCompatTextView priceText;
 
   public ProductListBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ConstraintLayout rootLayout, AppCompatImageView imageLeft, AppCompatImageView ivClose,
+      ConstraintLayout clTop, AppCompatImageView imageLeft, AppCompatImageView ivClose,
       RecyclerView list, AppCompatTextView titleText, AppCompatTextView priceText) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.rootLayout = rootLayout;
+    this.clTop = clTop;
     this.imageLeft = imageLeft;
     this.ivClose = ivClose;
     this.list = list;

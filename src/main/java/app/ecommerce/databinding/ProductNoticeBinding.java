@@ -17,13 +17,13 @@ import com.jaldara.cn.ecommerce.common.model.ECommerceProductNotice;
  */
 public abstract class ProductNoticeBinding extends ViewDataBinding {
   @NonNull
-  public final AppCompatImageView iconView;
+  public final AppCompatImageView arrow;
 
   @NonNull
   public final CardView cardView;
 
   @NonNull
-  public final AppCompatTextView titleText;
+  public final AppCompatTextView content;
 
   @NonNull
   public final AppCompatImageView closeIcon;
@@ -40,16 +40,16 @@ public abstract class ProductNoticeBinding extends ViewDataBinding {
   public ECommerceProductNotice productNotice;
 
   /**
-   * Views are passed by position. iconView and closeIcon share a type, as do titleText and
+   * Views are passed by position. arrow and closeIcon share a type, as do content and
    * messageText, so those pairs must not be swapped.
    */
   public ProductNoticeBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      AppCompatImageView iconView, CardView cardView, AppCompatTextView titleText,
+      AppCompatImageView arrow, CardView cardView, AppCompatTextView content,
       AppCompatImageView closeIcon, ConstraintLayout contentLayout, AppCompatTextView messageText) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.iconView = iconView;
+    this.arrow = arrow;
     this.cardView = cardView;
-    this.titleText = titleText;
+    this.content = content;
     this.closeIcon = closeIcon;
     this.contentLayout = contentLayout;
     this.messageText = messageText;

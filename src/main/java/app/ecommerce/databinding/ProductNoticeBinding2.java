@@ -130,7 +130,7 @@ public class ProductNoticeBinding2 extends ProductNoticeBinding {
             // so both can be shown or hidden at once.
             app.ecommerce.util.ViewExtensionKt.setVisibleOrGone(this.cardView, productNoticeShowTitle);
             // The third argument is null, so no placeholder is passed for the icon.
-            app.common.util.ViewVisibilityUtils.loadIcon(this.closeIcon, productNoticeTitleIcon, null);
+            app.pay.view.ViewVisibilityUtils.setImageUrl(this.closeIcon, productNoticeTitleIcon, null);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.linkTextView, productNoticeLinkText);
             app.ecommerce.util.ViewExtensionKt.setVisibleOrGone(this.contentLayout, productNoticeIsLink);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.messageText, productNoticeTitleMainTitle);

@@ -63,7 +63,7 @@ public class ProductOfferingDiscountBinding extends DiscountBinding {
 
     @Override
     public void setDiscount(@Nullable ECommerceCouponProductOfferingDiscount discount) {
-        this.discount = discount;
+        this.mDiscount = discount;
         // Flags are read and cleared under this same lock in executeBindings, so a change racing a
         // rebind is either consumed or kept for the next pass.
         synchronized (this) {
@@ -81,7 +81,7 @@ public class ProductOfferingDiscountBinding extends DiscountBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        final com.jaldara.cn.ecommerce.common.model.ECommerceCouponProductOfferingDiscount discount = this.discount;
+        final com.jaldara.cn.ecommerce.common.model.ECommerceCouponProductOfferingDiscount discount = this.mDiscount;
         java.lang.String discountGetContent = null;
         java.lang.String discountGetTitle = null;
 

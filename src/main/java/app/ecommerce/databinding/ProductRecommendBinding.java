@@ -82,7 +82,7 @@ public class ProductRecommendBinding extends ProductDetailBinding4  {
 
     @Override
     public void setViewModel(@Nullable com.jaldara.cn.ecommerce.ui.product.ECommerceProductDetailViewModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -121,7 +121,7 @@ public class ProductRecommendBinding extends ProductDetailBinding4  {
         java.lang.String viewModelRecommendDataRecommendTitle = null;
         boolean viewModelRecommendDataShowButton = false;
         java.util.List<com.jaldara.cn.ecommerce.common.model.ECommerceProduct> viewModelRecommendDataRecommendProduct = null;
-        com.jaldara.cn.ecommerce.ui.product.ECommerceProductDetailViewModel viewModel = this.viewModel;
+        com.jaldara.cn.ecommerce.ui.product.ECommerceProductDetailViewModel viewModel = this.mViewModel;
         androidx.lifecycle.LiveData<com.jaldara.cn.ecommerce.common.model.ECommerceProductRecommendResponse> viewModelRecommendData = null;
         com.jaldara.cn.ecommerce.common.model.ECommerceProductRecommendResponse viewModelRecommendDataValue = null;
         boolean viewModelRecommendDataValueNull = false;

@@ -15,16 +15,16 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class ProductSelectionBinding extends ViewDataBinding {
   @NonNull
-  public final AppCompatCheckBox checkBox;
+  public final AppCompatCheckBox cbCheck;
 
   @NonNull
-  public final ConstraintLayout rootLayout;
+  public final ConstraintLayout clDiscount;
 
   @NonNull
-  public final ConstraintLayout contentLayout;
+  public final ConstraintLayout clRoot;
 
   @NonNull
-  public final AppCompatImageView leftIcon;
+  public final AppCompatImageView ivDiscount;
 
   @NonNull
   public final AppCompatImageView ivDown;
@@ -33,25 +33,25 @@ public abstract class ProductSelectionBinding extends ViewDataBinding {
   public final AppCompatImageView ivItem;
 
   @NonNull
-  public final AppCompatTextView titleText;
+  public final AppCompatTextView tvActivity;
 
   @NonNull
-  public final AppCompatTextView subtitleText;
+  public final AppCompatTextView tvAddon;
 
   @NonNull
-  public final AppCompatTextView priceText;
+  public final AppCompatTextView tvColor;
 
   @NonNull
   public final AppCompatTextView tvDiscount;
 
   @NonNull
-  public final AppCompatTextView countText;
+  public final AppCompatTextView tvFail;
 
   @NonNull
-  public final AppCompatTextView tagText;
+  public final AppCompatTextView tvFailReason;
 
   @NonNull
-  public final AppCompatTextView statusText;
+  public final AppCompatTextView tvPreheat;
 
   @NonNull
   public final AppCompatTextView tvPrice;
@@ -65,25 +65,25 @@ public abstract class ProductSelectionBinding extends ViewDataBinding {
    * the two layouts differ only by type.
    */
   public ProductSelectionBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      AppCompatCheckBox checkBox, ConstraintLayout rootLayout, ConstraintLayout contentLayout,
-      AppCompatImageView leftIcon, AppCompatImageView ivDown, AppCompatImageView ivItem,
-      AppCompatTextView titleText, AppCompatTextView subtitleText, AppCompatTextView priceText,
-      AppCompatTextView tvDiscount, AppCompatTextView countText, AppCompatTextView tagText,
-      AppCompatTextView statusText, AppCompatTextView tvPrice, AppCompatTextView tvTitle) {
+      AppCompatCheckBox cbCheck, ConstraintLayout clDiscount, ConstraintLayout clRoot,
+      AppCompatImageView ivDiscount, AppCompatImageView ivDown, AppCompatImageView ivItem,
+      AppCompatTextView tvActivity, AppCompatTextView tvAddon, AppCompatTextView tvColor,
+      AppCompatTextView tvDiscount, AppCompatTextView tvFail, AppCompatTextView tvFailReason,
+      AppCompatTextView tvPreheat, AppCompatTextView tvPrice, AppCompatTextView tvTitle) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.checkBox = checkBox;
-    this.rootLayout = rootLayout;
-    this.contentLayout = contentLayout;
-    this.leftIcon = leftIcon;
+    this.cbCheck = cbCheck;
+    this.clDiscount = clDiscount;
+    this.clRoot = clRoot;
+    this.ivDiscount = ivDiscount;
     this.ivDown = ivDown;
     this.ivItem = ivItem;
-    this.titleText = titleText;
-    this.subtitleText = subtitleText;
-    this.priceText = priceText;
+    this.tvActivity = tvActivity;
+    this.tvAddon = tvAddon;
+    this.tvColor = tvColor;
     this.tvDiscount = tvDiscount;
-    this.countText = countText;
-    this.tagText = tagText;
-    this.statusText = statusText;
+    this.tvFail = tvFail;
+    this.tvFailReason = tvFailReason;
+    this.tvPreheat = tvPreheat;
     this.tvPrice = tvPrice;
     this.tvTitle = tvTitle;
   }

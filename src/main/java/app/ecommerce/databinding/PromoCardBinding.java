@@ -9,14 +9,14 @@ import androidx.cardview.widget.CardView;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Card with one image and two text lines. It declares no bindable variables.
+ * Card with one ivBg and two text lines. It declares no bindable variables.
  */
 public abstract class PromoCardBinding extends ViewDataBinding {
     @NonNull
     public final CardView card;
 
     @NonNull
-    public final AppCompatImageView image;
+    public final AppCompatImageView ivBg;
 
     @NonNull
     public final AppCompatTextView titleText;
@@ -25,12 +25,12 @@ public abstract class PromoCardBinding extends ViewDataBinding {
     public final AppCompatTextView subtitleText;
 
     public PromoCardBinding(Object _bindingComponent, View _root, int _localFieldCount,
-        CardView card, AppCompatImageView image, AppCompatTextView titleText,
+        CardView card, AppCompatImageView ivBg, AppCompatTextView titleText,
         AppCompatTextView subtitleText) {
         // Views are stored as given, with no null checks, despite the @NonNull annotations.
         super(_bindingComponent, _root, _localFieldCount);
         this.card = card;
-        this.image = image;
+        this.ivBg = ivBg;
         this.titleText = titleText;
         this.subtitleText = subtitleText;
     }

@@ -91,7 +91,7 @@ public class RecommendBinding extends ImageListBinding  {
 
     @Override
     public void setItemModel(@Nullable ProductListContract ItemModel) {
-        this.mItemModel = ItemModel;
+        this.itemModel = ItemModel;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -125,7 +125,7 @@ public class RecommendBinding extends ImageListBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        ProductListContract itemModel = mItemModel;
+        ProductListContract itemModel = itemModel;
         LiveData<PagedList<ECommerceProduct>> androidxLifecycleLiveDataItemModelProducts = null;
         PagedList<ECommerceProduct> androidxLifecycleLiveDataGetValue = null;
 

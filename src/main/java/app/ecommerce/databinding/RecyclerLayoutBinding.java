@@ -13,21 +13,21 @@ import androidx.recyclerview.widget.RecyclerView;
 public abstract class RecyclerLayoutBinding extends ViewDataBinding {
 
     @NonNull
-    public final View divider;
+    public final View layoutTitle;
     @NonNull
-    public final RecyclerView itemList;
+    public final RecyclerView rvContent;
     @NonNull
     public final ConstraintLayout contentLayout;
 
     /**
-     * Views are taken by position in this order: divider, list, container.
+     * Views are taken by position in this order: layoutTitle, list, container.
      */
     public RecyclerLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , View divider, RecyclerView itemList, ConstraintLayout contentLayout
+        , View layoutTitle, RecyclerView rvContent, ConstraintLayout contentLayout
     ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.divider = divider;
-        this.itemList = itemList;
+        this.layoutTitle = layoutTitle;
+        this.rvContent = rvContent;
         this.contentLayout = contentLayout;
     }
 }

@@ -16,28 +16,28 @@ public abstract class RecyclerListBinding extends ViewDataBinding {
   public final ConstraintLayout rootLayout;
 
   @NonNull
-  public final View divider;
+  public final View comboFooter;
 
   @NonNull
-  public final RecyclerView recyclerView;
+  public final RecyclerView rvStoreGoods;
 
   @NonNull
   public final AppCompatTextView tvTitle;
 
   @NonNull
-  public final View footerView;
+  public final View viewMask;
 
   /**
-   * divider and footerView are both plain View, so their order is checked only by position.
+   * comboFooter and viewMask are both plain View, so their order is checked only by position.
    */
   public RecyclerListBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ConstraintLayout rootLayout, View divider, RecyclerView recyclerView,
-      AppCompatTextView tvTitle, View footerView) {
+      ConstraintLayout rootLayout, View comboFooter, RecyclerView rvStoreGoods,
+      AppCompatTextView tvTitle, View viewMask) {
     super(_bindingComponent, _root, _localFieldCount);
     this.rootLayout = rootLayout;
-    this.divider = divider;
-    this.recyclerView = recyclerView;
+    this.comboFooter = comboFooter;
+    this.rvStoreGoods = rvStoreGoods;
     this.tvTitle = tvTitle;
-    this.footerView = footerView;
+    this.viewMask = viewMask;
   }
 }

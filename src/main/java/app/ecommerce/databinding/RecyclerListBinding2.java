@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * A list with title, subtitle and footer texts and a divider. No variables or setters are
+ * A list with title, subtitle and footer texts and a viewSpace. No variables or setters are
  * declared, so callers fill these views and the list themselves.
  */
 public abstract class RecyclerListBinding2 extends ViewDataBinding {
@@ -16,25 +16,25 @@ public abstract class RecyclerListBinding2 extends ViewDataBinding {
   public final RecyclerView list;
 
   @NonNull
-  public final AppCompatTextView titleText;
+  public final AppCompatTextView tvClose;
 
   @NonNull
-  public final AppCompatTextView subtitleText;
+  public final AppCompatTextView tvSubtitle;
 
   @NonNull
   public final AppCompatTextView tvTitle;
 
   @NonNull
-  public final View divider;
+  public final View viewSpace;
 
   public RecyclerListBinding2(Object _bindingComponent, View _root, int _localFieldCount,
-      RecyclerView list, AppCompatTextView titleText, AppCompatTextView subtitleText,
-      AppCompatTextView tvTitle, View divider) {
+      RecyclerView list, AppCompatTextView tvClose, AppCompatTextView tvSubtitle,
+      AppCompatTextView tvTitle, View viewSpace) {
     super(_bindingComponent, _root, _localFieldCount);
     this.list = list;
-    this.titleText = titleText;
-    this.subtitleText = subtitleText;
+    this.tvClose = tvClose;
+    this.tvSubtitle = tvSubtitle;
     this.tvTitle = tvTitle;
-    this.divider = divider;
+    this.viewSpace = viewSpace;
   }
 }

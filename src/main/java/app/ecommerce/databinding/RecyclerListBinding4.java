@@ -21,24 +21,24 @@ public abstract class RecyclerListBinding4 extends ViewDataBinding {
     @NonNull
     public final AppCompatTextView tvTitle;
     @NonNull
-    public final View bottomDivider;
+    public final View viewMask;
 
     /**
-     * emptyView and bottomDivider are both plain Views. Keep them in this order when calling.
+     * emptyView and viewMask are both plain Views. Keep them in this order when calling.
      */
     public RecyclerListBinding4(Object _bindingComponent, View _root, int _localFieldCount
         , View emptyView
         , ConstraintLayout rootLayout
         , RecyclerView recyclerView
         , AppCompatTextView tvTitle
-        , View bottomDivider
+        , View viewMask
         ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.rootLayout = rootLayout;
         this.emptyView = emptyView;
         this.recyclerView = recyclerView;
         this.tvTitle = tvTitle;
-        this.bottomDivider = bottomDivider;
+        this.viewMask = viewMask;
     }
 
 }

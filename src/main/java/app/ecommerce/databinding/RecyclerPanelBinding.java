@@ -14,7 +14,7 @@ public abstract class RecyclerPanelBinding extends ViewDataBinding {
     @NonNull
     public final ConstraintLayout rootLayout;
     @NonNull
-    public final RecyclerView recyclerView;
+    public final RecyclerView rvContent;
     @NonNull
     public final View layoutRecommendTitle;
     @NonNull
@@ -28,11 +28,11 @@ public abstract class RecyclerPanelBinding extends ViewDataBinding {
         , View layoutRecommendTitle
         , View layoutTitle
         , ConstraintLayout rootLayout
-        , RecyclerView recyclerView
+        , RecyclerView rvContent
         ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.rootLayout = rootLayout;
-        this.recyclerView = recyclerView;
+        this.rvContent = rvContent;
         this.layoutRecommendTitle = layoutRecommendTitle;
         this.layoutTitle = layoutTitle;
     }

@@ -58,13 +58,13 @@ public class RedeemCommodityItemBinding extends GroupCarouselCommodityBinding2  
                 , (androidx.appcompat.widget.AppCompatTextView) bindings[7]
                 , (androidx.appcompat.widget.AppCompatTextView) bindings[9]
         );
-        this.mTitleText.setTag(null);
-        this.mContentLayout.setTag(null);
+        this.titleText.setTag(null);
+        this.contentLayout.setTag(null);
         this.mboundView0 = (androidx.cardview.widget.CardView) bindings[0];
         this.mboundView0.setTag(null);
         // Registers the included binding as field 0, so its changes reach onChangeCommodityModel.
-        setContainedBinding(this.mPriceBlock);
-        this.mSubtitleText.setTag(null);
+        setContainedBinding(this.priceBlock);
+        this.subtitleText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -77,7 +77,7 @@ public class RedeemCommodityItemBinding extends GroupCarouselCommodityBinding2  
             mDirtyFlags = 0x4L;
         }
         // The child is invalidated too, so a full refresh also redraws the price block.
-        mPriceBlock.invalidateAll();
+        priceBlock.invalidateAll();
         requestRebind();
     }
 
@@ -89,7 +89,7 @@ public class RedeemCommodityItemBinding extends GroupCarouselCommodityBinding2  
             }
         }
         // Pending work in the included block counts as pending here.
-        if (mPriceBlock.hasPendingBindings()) {
+        if (priceBlock.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -165,18 +165,18 @@ public class RedeemCommodityItemBinding extends GroupCarouselCommodityBinding2  
         }
         if ((dirtyFlags & 0x6L) != 0) {
 
-            ViewExtensionKt.setVisibleOrGone(this.mTitleText, commodityIsStarRedeemCommodityInverse);
-            ViewExtensionKt.setVisibleOrGone(this.mPriceBlock.getRoot(), commodityIsStarRedeemCommodity);
-            this.mPriceBlock.setSubtitle(commodityRedeemStarPoint);
-            ViewExtensionKt.setVisibleOrGone(this.mSubtitleText, commodityIsStarRedeemCommodityInverse);
+            ViewExtensionKt.setVisibleOrGone(this.titleText, commodityIsStarRedeemCommodityInverse);
+            ViewExtensionKt.setVisibleOrGone(this.priceBlock.getRoot(), commodityIsStarRedeemCommodity);
+            this.priceBlock.setSubtitle(commodityRedeemStarPoint);
+            ViewExtensionKt.setVisibleOrGone(this.subtitleText, commodityIsStarRedeemCommodityInverse);
         }
         // Runs even when no bit here is set, so the child's own pending changes still apply.
-        androidx.databinding.ViewDataBinding.executeBindingsOn(mPriceBlock);
+        androidx.databinding.ViewDataBinding.executeBindingsOn(priceBlock);
     }
 
     @Override
     public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        mPriceBlock.setLifecycleOwner(lifecycleOwner);
+        priceBlock.setLifecycleOwner(lifecycleOwner);
     }
 }

@@ -63,7 +63,7 @@ public class RefundBinding3 extends RefundBinding2 {
 
     @Override
     public void setViewModel(@Nullable ECommerceRefundViewModel viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized (this) {
             this.dirtyFlags |= 2;
         }
@@ -89,7 +89,7 @@ public class RefundBinding3 extends RefundBinding2 {
             changedFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        ECommerceRefundViewModel viewModel = this.viewModel;
+        ECommerceRefundViewModel viewModel = this.mViewModel;
         // 7 = 4|2|1, so every reason re-reads the title. A null view model or an unset LiveData
         // leaves title null, and that null is passed to setText.
         if ((changedFlags & 7) != 0) {

@@ -15,16 +15,16 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class RefundContentBinding extends ViewDataBinding {
   @NonNull
-  public final AppCompatTextView titleText;
+  public final AppCompatTextView chatBot;
 
   @NonNull
   public final ConstraintLayout rootLayout;
 
   @NonNull
-  public final View divider;
+  public final View groupDetail;
 
   @NonNull
-  public final AppCompatImageView statusIcon;
+  public final AppCompatImageView ivBack;
 
   @NonNull
   public final AppCompatImageView ivStatus;
@@ -39,7 +39,7 @@ public abstract class RefundContentBinding extends ViewDataBinding {
    * This is the binding of an included row, with its own views and its own pending bindings.
    */
   @NonNull
-  public final SimpleItemBinding summaryItem;
+  public final SimpleItemBinding layoutGetEvidence;
 
   @NonNull
   public final View layoutOrderInfo;
@@ -51,64 +51,64 @@ public abstract class RefundContentBinding extends ViewDataBinding {
    * These two are also included layout bindings, not plain views.
    */
   @NonNull
-  public final CardLayoutBinding cardLayout;
+  public final CardLayoutBinding layoutPickupStoreInfo;
 
   @NonNull
-  public final DeliveryGoodsDetailBinding goodsDetail;
+  public final RecyclerPairBinding layoutGoodsInfo;
 
   @NonNull
-  public final NestedScrollView scrollView;
+  public final NestedScrollView scrollview;
 
   @NonNull
-  public final AppCompatTextView labelText;
+  public final AppCompatTextView tvBottomChangeAddress;
 
   @NonNull
   public final AppCompatTextView tvClose;
 
   @NonNull
-  public final AppCompatTextView noteText;
+  public final AppCompatTextView tvOrderStatus;
 
   @NonNull
   public final AppCompatTextView tvTitle;
 
   @NonNull
-  public final AppCompatTextView actionText;
+  public final AppCompatTextView tvTopTitle;
 
   @NonNull
-  public final View bottomView;
+  public final View viewTop;
 
   /**
    * Many parameters share View or AppCompatTextView, so an order mix-up compiles silently and
    * binds the wrong view.
    */
   public RefundContentBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      AppCompatTextView titleText, ConstraintLayout rootLayout, View divider,
-      AppCompatImageView statusIcon, AppCompatImageView ivStatus, View layoutAddress,
-      View layoutBar, SimpleItemBinding summaryItem, View layoutOrderInfo, View layoutRequestError,
-      CardLayoutBinding cardLayout, DeliveryGoodsDetailBinding goodsDetail,
-      NestedScrollView scrollView, AppCompatTextView labelText, AppCompatTextView tvClose,
-      AppCompatTextView noteText, AppCompatTextView tvTitle, AppCompatTextView actionText,
-      View bottomView) {
+      AppCompatTextView chatBot, ConstraintLayout rootLayout, View groupDetail,
+      AppCompatImageView ivBack, AppCompatImageView ivStatus, View layoutAddress,
+      View layoutBar, SimpleItemBinding layoutGetEvidence, View layoutOrderInfo, View layoutRequestError,
+      CardLayoutBinding layoutPickupStoreInfo, RecyclerPairBinding layoutGoodsInfo,
+      NestedScrollView scrollview, AppCompatTextView tvBottomChangeAddress, AppCompatTextView tvClose,
+      AppCompatTextView tvOrderStatus, AppCompatTextView tvTitle, AppCompatTextView tvTopTitle,
+      View viewTop) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.titleText = titleText;
+    this.chatBot = chatBot;
     this.rootLayout = rootLayout;
-    this.divider = divider;
-    this.statusIcon = statusIcon;
+    this.groupDetail = groupDetail;
+    this.ivBack = ivBack;
     this.ivStatus = ivStatus;
     this.layoutAddress = layoutAddress;
     this.layoutBar = layoutBar;
-    this.summaryItem = summaryItem;
+    this.layoutGetEvidence = layoutGetEvidence;
     this.layoutOrderInfo = layoutOrderInfo;
     this.layoutRequestError = layoutRequestError;
-    this.cardLayout = cardLayout;
-    this.goodsDetail = goodsDetail;
-    this.scrollView = scrollView;
-    this.labelText = labelText;
+    this.layoutPickupStoreInfo = layoutPickupStoreInfo;
+    this.layoutGoodsInfo = layoutGoodsInfo;
+    this.scrollview = scrollview;
+    this.tvBottomChangeAddress = tvBottomChangeAddress;
     this.tvClose = tvClose;
-    this.noteText = noteText;
+    this.tvOrderStatus = tvOrderStatus;
     this.tvTitle = tvTitle;
-    this.actionText = actionText;
-    this.bottomView = bottomView;
+    this.tvTopTitle = tvTopTitle;
+    this.viewTop = viewTop;
   }
 
 }

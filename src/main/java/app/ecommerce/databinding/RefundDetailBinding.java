@@ -18,10 +18,10 @@ import com.jaldara.cn.ecommerce.ui.refund.ECommerceRefundViewModel;
  */
 public abstract class RefundDetailBinding extends ViewDataBinding {
   @NonNull
-  public final CheckBox checkBox;
+  public final CheckBox cbTerm;
 
   @NonNull
-  public final LinearLayoutCompat actionLayout;
+  public final LinearLayoutCompat linearTerm;
 
   /**
    * firstActionRow and secondActionRow are nested bindings, not views. Their views are reached
@@ -37,7 +37,7 @@ public abstract class RefundDetailBinding extends ViewDataBinding {
   public final RefundBinding secondActionRow;
 
   @NonNull
-  public final AppCompatTextView descriptionView;
+  public final AppCompatTextView textTerm;
 
   /**
    * This field is public and mutable. It may be null, since setViewModel accepts null.
@@ -45,16 +45,16 @@ public abstract class RefundDetailBinding extends ViewDataBinding {
   public ECommerceRefundViewModel mViewModel;
 
   public RefundDetailBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      CheckBox checkBox, LinearLayoutCompat actionLayout, RefundBinding firstActionRow,
+      CheckBox cbTerm, LinearLayoutCompat linearTerm, RefundBinding firstActionRow,
       FloatingResizableActionPillCompact refundRequestButton, RefundBinding secondActionRow,
-      AppCompatTextView descriptionView) {
+      AppCompatTextView textTerm) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.checkBox = checkBox;
-    this.actionLayout = actionLayout;
+    this.cbTerm = cbTerm;
+    this.linearTerm = linearTerm;
     this.firstActionRow = firstActionRow;
     this.refundRequestButton = refundRequestButton;
     this.secondActionRow = secondActionRow;
-    this.descriptionView = descriptionView;
+    this.textTerm = textTerm;
   }
 
   public abstract void setViewModel(@Nullable ECommerceRefundViewModel viewModel);

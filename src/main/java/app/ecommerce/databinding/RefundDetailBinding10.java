@@ -112,7 +112,7 @@ public class RefundDetailBinding10 extends RefundDetailBinding8  {
 
     @Override
     public void setViewModel(@Nullable ECommerceRefundDetailViewModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -178,7 +178,7 @@ public class RefundDetailBinding10 extends RefundDetailBinding8  {
         boolean hasStarDeductAmount = false;
         boolean notEnableStarOrder = false;
         boolean starDeductLayoutVisible = false;
-        ECommerceRefundDetailViewModel viewModel = this.viewModel;
+        ECommerceRefundDetailViewModel viewModel = this.mViewModel;
         androidx.lifecycle.LiveData<ECommerceRefundOrderDetailResponse> viewModelRefundOrderDetailResponseLiveData = null;
 
         // 0xf is any source bit. Even an order-information-only change re-reads the detail

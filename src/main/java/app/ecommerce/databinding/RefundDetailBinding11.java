@@ -26,13 +26,13 @@ public abstract class RefundDetailBinding11 extends ViewDataBinding {
      * parameters only together with every caller.
      */
     public RefundDetailBinding11(Object _bindingComponent, View _root, int _localFieldCount
-        , AppCompatImageView image, AppCompatTextView titleText, RefundDetailBinding6 sectionOne,
+        , AppCompatImageView iconValue, AppCompatTextView titleText, RefundDetailBinding6 sectionOne,
         RefundDetailBinding6 sectionTwo, ConstraintLayout layout, CardView card,
         AppCompatImageView statusImage, AppCompatTextView statusText, AppCompatTextView amountText,
-        AppCompatTextView dateText, LinearLayoutCompat itemsLayout, AppCompatTextView footerText,
+        AppCompatTextView dateText, LinearLayoutCompat titleLayout, AppCompatTextView footerText,
         LinearLayoutCompat actionsLayout) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.image = image;
+        this.iconValue = iconValue;
         this.titleText = titleText;
         this.sectionOne = sectionOne;
         this.sectionTwo = sectionTwo;
@@ -42,13 +42,13 @@ public abstract class RefundDetailBinding11 extends ViewDataBinding {
         this.statusText = statusText;
         this.amountText = amountText;
         this.dateText = dateText;
-        this.itemsLayout = itemsLayout;
+        this.titleLayout = titleLayout;
         this.footerText = footerText;
         this.actionsLayout = actionsLayout;
     }
 
     @NonNull
-    public final AppCompatImageView image;
+    public final AppCompatImageView iconValue;
 
     @NonNull
     public final AppCompatTextView titleText;
@@ -78,7 +78,7 @@ public abstract class RefundDetailBinding11 extends ViewDataBinding {
     public final AppCompatTextView dateText;
 
     @NonNull
-    public final LinearLayoutCompat itemsLayout;
+    public final LinearLayoutCompat titleLayout;
 
     @NonNull
     public final AppCompatTextView footerText;

@@ -55,17 +55,17 @@ public class RefundDetailBinding12 extends RefundDetailBinding11  {
                 , (androidx.appcompat.widget.AppCompatTextView) bindings[8]
                 , (androidx.appcompat.widget.LinearLayoutCompat) bindings[5]
         );
-        this.mTitleText.setTag(null);
-        setContainedBinding(this.mSectionOne);
-        setContainedBinding(this.mSectionTwo);
-        this.mLayout.setTag(null);
-        this.mCard.setTag(null);
-        this.mStatusImage.setTag(null);
-        this.mStatusText.setTag(null);
-        this.mAmountText.setTag(null);
-        this.mDateText.setTag(null);
-        this.mFooterText.setTag(null);
-        this.mActionsLayout.setTag(null);
+        this.titleText.setTag(null);
+        setContainedBinding(this.sectionOne);
+        setContainedBinding(this.sectionTwo);
+        this.layout.setTag(null);
+        this.card.setTag(null);
+        this.statusImage.setTag(null);
+        this.statusText.setTag(null);
+        this.amountText.setTag(null);
+        this.dateText.setTag(null);
+        this.footerText.setTag(null);
+        this.actionsLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -77,8 +77,8 @@ public class RefundDetailBinding12 extends RefundDetailBinding11  {
             mDirtyFlags = 0x40L;
         }
         // Both sections are invalidated, so a full refresh redraws them as well.
-        mSectionOne.invalidateAll();
-        mSectionTwo.invalidateAll();
+        sectionOne.invalidateAll();
+        sectionTwo.invalidateAll();
         requestRebind();
     }
 
@@ -90,10 +90,10 @@ public class RefundDetailBinding12 extends RefundDetailBinding11  {
             }
         }
         // Pending work in either section counts as pending here.
-        if (mSectionOne.hasPendingBindings()) {
+        if (sectionOne.hasPendingBindings()) {
             return true;
         }
-        if (mSectionTwo.hasPendingBindings()) {
+        if (sectionTwo.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -113,7 +113,7 @@ public class RefundDetailBinding12 extends RefundDetailBinding11  {
 
     @Override
     public void setViewModel(@Nullable com.jaldara.cn.ecommerce.ui.refund.ECommerceRefundDetailViewModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
@@ -192,7 +192,7 @@ public class RefundDetailBinding12 extends RefundDetailBinding11  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.jaldara.cn.ecommerce.ui.refund.ECommerceRefundDetailViewModel viewModel = this.viewModel;
+        com.jaldara.cn.ecommerce.ui.refund.ECommerceRefundDetailViewModel viewModel = this.mViewModel;
         boolean starDeductLayoutVisible = false;
         java.lang.String middleBoxAmountValue;
         java.lang.String middleBoxStarValue;
@@ -454,55 +454,55 @@ public class RefundDetailBinding12 extends RefundDetailBinding11  {
         // reason fields for the amount and star pairs.
         if ((dirtyFlags & 0x62L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mTitleText, middleBoxOrderStatusInfo);
-            this.mSectionOne.setRefundNote(middleBoxAmountValue);
-            this.mSectionOne.setRefundReason(middleBoxAmountTitle);
-            this.mSectionTwo.setRefundNote(middleBoxStarValue);
-            this.mSectionTwo.setRefundReason(middleBoxStarTitle);
-            this.mStatusImage.setVisibility(succeedIconVisibility);
-            this.mStatusText.setVisibility(countDownTimeVisibility);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mStatusText, middleBoxRefundTimeStatus);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mAmountText, middleBoxRefundProgressStatus);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mDateText, middleBoxStarTitle);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mFooterText, middleBoxStarValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, middleBoxOrderStatusInfo);
+            this.sectionOne.setRefundNote(middleBoxAmountValue);
+            this.sectionOne.setRefundReason(middleBoxAmountTitle);
+            this.sectionTwo.setRefundNote(middleBoxStarValue);
+            this.sectionTwo.setRefundReason(middleBoxStarTitle);
+            this.statusImage.setVisibility(succeedIconVisibility);
+            this.statusText.setVisibility(countDownTimeVisibility);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.statusText, middleBoxRefundTimeStatus);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.amountText, middleBoxRefundProgressStatus);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.dateText, middleBoxStarTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.footerText, middleBoxStarValue);
         }
         // Constant button flags, applied only on full refresh because no variable feeds them. Only
         // section two shows a cancel button.
         if ((dirtyFlags & 0x40L) != 0) {
 
-            this.mSectionOne.setShowRefundButton(false);
-            this.mSectionOne.setShowCancelButton(false);
-            this.mSectionTwo.setShowRefundButton(false);
-            this.mSectionTwo.setShowCancelButton(true);
+            this.sectionOne.setShowRefundButton(false);
+            this.sectionOne.setShowCancelButton(false);
+            this.sectionTwo.setShowRefundButton(false);
+            this.sectionTwo.setShowCancelButton(true);
         }
         // 0x60: view model set or full refresh. Both sections get the same view model.
         if ((dirtyFlags & 0x60L) != 0) {
 
-            this.mSectionOne.setRefundDetailViewModel(viewModel);
-            this.mSectionTwo.setRefundDetailViewModel(viewModel);
+            this.sectionOne.setRefundDetailViewModel(viewModel);
+            this.sectionTwo.setRefundDetailViewModel(viewModel);
         }
         if ((dirtyFlags & 0x68L) != 0) {
 
             // Section two shows unless iStarDataFlag holds true. A null LiveData or a null value
             // counts as false, so the section shows.
-            ViewExtensionKt.setVisibleOrGone(this.mSectionTwo.getRoot(), viewModelIStarDataFlagInverse);
+            ViewExtensionKt.setVisibleOrGone(this.sectionTwo.getRoot(), viewModelIStarDataFlagInverse);
         }
         if ((dirtyFlags & 0x70L) != 0) {
 
-            ViewExtensionKt.setVisibleOrGone(this.mLayout, starDeductLayoutVisible);
-            this.mActionsLayout.setVisibility(viewModelShowRefundValueViewVISIBLEViewGONE);
+            ViewExtensionKt.setVisibleOrGone(this.layout, starDeductLayoutVisible);
+            this.actionsLayout.setVisibility(viewModelShowRefundValueViewVISIBLEViewGONE);
         }
         // The children run on every pass, so their own pending changes apply even when only 0x1 or
         // 0x4 was set.
-        androidx.databinding.ViewDataBinding.executeBindingsOn(mSectionOne);
-        androidx.databinding.ViewDataBinding.executeBindingsOn(mSectionTwo);
+        androidx.databinding.ViewDataBinding.executeBindingsOn(sectionOne);
+        androidx.databinding.ViewDataBinding.executeBindingsOn(sectionTwo);
     }
 
     @Override
     public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         // Both included sections follow the same lifecycle owner as this binding.
         super.setLifecycleOwner(lifecycleOwner);
-        mSectionOne.setLifecycleOwner(lifecycleOwner);
-        mSectionTwo.setLifecycleOwner(lifecycleOwner);
+        sectionOne.setLifecycleOwner(lifecycleOwner);
+        sectionTwo.setLifecycleOwner(lifecycleOwner);
     }
 }

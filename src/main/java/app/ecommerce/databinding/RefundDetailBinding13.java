@@ -25,13 +25,13 @@ public abstract class RefundDetailBinding13 extends ViewDataBinding {
     @NonNull
     public final FloatingResizableActionPillCompact pill;
     @NonNull
-    public final View divider;
+    public final View division;
     @NonNull
-    public final AppCompatTextView infoView;
+    public final AppCompatTextView iconText;
     @NonNull
-    public final LinearLayoutCompat infoLayout;
+    public final LinearLayoutCompat layoutAddressInfoButton;
     @NonNull
-    public final AppCompatImageView imageView;
+    public final AppCompatImageView locationIcon;
     @NonNull
     public final AppCompatTextView statusView;
     @NonNull
@@ -42,17 +42,17 @@ public abstract class RefundDetailBinding13 extends ViewDataBinding {
     public ECommerceRefundDetailViewModel refundDetailViewModel;
 
     /**
-     * titleView, infoView, statusView and noteView share a type, so their positions alone decide
+     * titleView, iconText, statusView and noteView share a type, so their positions alone decide
      * which field each view lands in.
      */
     public RefundDetailBinding13(Object _bindingComponent, View _root, int _localFieldCount
         , AppCompatTextView titleView
         , AppCompatButton actionButton
         , FloatingResizableActionPillCompact pill
-        , View divider
-        , AppCompatTextView infoView
-        , LinearLayoutCompat infoLayout
-        , AppCompatImageView imageView
+        , View division
+        , AppCompatTextView iconText
+        , LinearLayoutCompat layoutAddressInfoButton
+        , AppCompatImageView locationIcon
         , AppCompatTextView statusView
         , CardView cardView
         , AppCompatTextView noteView
@@ -61,10 +61,10 @@ public abstract class RefundDetailBinding13 extends ViewDataBinding {
         this.titleView = titleView;
         this.actionButton = actionButton;
         this.pill = pill;
-        this.divider = divider;
-        this.infoView = infoView;
-        this.infoLayout = infoLayout;
-        this.imageView = imageView;
+        this.division = division;
+        this.iconText = iconText;
+        this.layoutAddressInfoButton = layoutAddressInfoButton;
+        this.locationIcon = locationIcon;
         this.statusView = statusView;
         this.cardView = cardView;
         this.noteView = noteView;

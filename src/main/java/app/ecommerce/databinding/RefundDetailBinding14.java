@@ -100,7 +100,7 @@ public class RefundDetailBinding14 extends RefundDetailBinding13  {
 
     @Override
     public void setRefundDetailViewModel(@Nullable ECommerceRefundDetailViewModel RefundDetailViewModel) {
-        this.mRefundDetailViewModel = RefundDetailViewModel;
+        this.refundDetailViewModel = RefundDetailViewModel;
         synchronized(this) {
             // Bit 0x4 is inside both 0xd and 0xe, so a new view model makes both LiveData fields
             // be read and registered again.
@@ -158,7 +158,7 @@ public class RefundDetailBinding14 extends RefundDetailBinding13  {
         boolean androidxDatabindingViewDataBindingSafeUnboxRefundDetailViewModelShowWriteReceiverInfoLiveDataGetValue = false;
         ECommerceRefundOrderReceiverInformation androidxLifecycleLiveDataGetValue = null;
         java.lang.String refundDetailViewModelReceiverInformationLiveDataReceiverInfoPhoneValString = null;
-        ECommerceRefundDetailViewModel refundDetailViewModel = mRefundDetailViewModel;
+        ECommerceRefundDetailViewModel refundDetailViewModel = refundDetailViewModel;
         // The mask 0xf covers all four bits.
         if ((dirtyFlags & 0xfL) != 0) {
             // The mask 0xd (0x1|0x4|0x8) matches a change in this LiveData, a replaced view model,

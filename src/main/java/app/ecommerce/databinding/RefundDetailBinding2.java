@@ -24,10 +24,10 @@ public abstract class RefundDetailBinding2 extends ViewDataBinding {
   public final RefundDetailBinding4 toolbar;
 
   @NonNull
-  public final LinearLayoutCompat contentRoot;
+  public final LinearLayoutCompat bottomLayout;
 
   @NonNull
-  public final LinearLayout itemsContainer;
+  public final LinearLayout chatOnline;
 
   @NonNull
   public final HorizontalFlowLayout flowLayout;
@@ -60,7 +60,7 @@ public abstract class RefundDetailBinding2 extends ViewDataBinding {
   public final FrameLayout loadingContainer;
 
   @NonNull
-  public final View overlay;
+  public final View space;
 
   /**
    * Public and non-final, unlike the view fields. The constructor leaves it unset.
@@ -68,16 +68,16 @@ public abstract class RefundDetailBinding2 extends ViewDataBinding {
   public ECommerceRefundDetailViewModel mViewModel;
 
   public RefundDetailBinding2(Object _bindingComponent, View _root, int _localFieldCount,
-      RefundDetailBinding4 toolbar, LinearLayoutCompat contentRoot, LinearLayout itemsContainer,
+      RefundDetailBinding4 toolbar, LinearLayoutCompat bottomLayout, LinearLayout chatOnline,
       HorizontalFlowLayout flowLayout, RefundDetailBinding11 summary,
       AppCompatTextView emptyText, FloatingResizableActionPillCompact primaryButton,
       FloatingResizableActionPillCompact secondaryButton, RefundDetailBinding13 buttons,
       RefundItemBinding2 refundInfo, RefundDetailBinding5 address, RefundDetailBinding8 orderSummary,
-      FrameLayout loadingContainer, View overlay) {
+      FrameLayout loadingContainer, View space) {
     super(_bindingComponent, _root, _localFieldCount);
     this.toolbar = toolbar;
-    this.contentRoot = contentRoot;
-    this.itemsContainer = itemsContainer;
+    this.bottomLayout = bottomLayout;
+    this.chatOnline = chatOnline;
     this.flowLayout = flowLayout;
     this.summary = summary;
     this.emptyText = emptyText;
@@ -88,7 +88,7 @@ public abstract class RefundDetailBinding2 extends ViewDataBinding {
     this.address = address;
     this.orderSummary = orderSummary;
     this.loadingContainer = loadingContainer;
-    this.overlay = overlay;
+    this.space = space;
   }
 
   /**

@@ -72,7 +72,7 @@ public class RefundDetailBinding3 extends RefundItemBinding2 {
 
     @Override
     public void setViewModel(@Nullable ECommerceRefundDetailViewModel viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized (this) {
             dirtyFlags |= 0x2L;
         }
@@ -106,7 +106,7 @@ public class RefundDetailBinding3 extends RefundItemBinding2 {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        com.jaldara.cn.ecommerce.ui.refund.ECommerceRefundDetailViewModel viewModel = this.viewModel;
+        com.jaldara.cn.ecommerce.ui.refund.ECommerceRefundDetailViewModel viewModel = this.mViewModel;
         androidx.lifecycle.LiveData<java.util.List<com.jaldara.cn.ecommerce.common.model.ECommerceRefundOrderDetail>> viewModelRefundOrderDetailsLiveData = null;
         java.util.List viewModelRefundOrderDetailsLiveDataGetValue = null;
 

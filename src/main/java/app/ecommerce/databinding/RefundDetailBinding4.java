@@ -17,15 +17,15 @@ import com.jaldara.cn.ecommerce.ui.refund.ECommerceRefundDetailViewModel;
 public abstract class RefundDetailBinding4 extends ViewDataBinding {
 
     @NonNull
-    public final AppCompatImageView iconView;
+    public final AppCompatImageView goBack;
     @NonNull
     public final AppCompatTextView title;
 
     public RefundDetailBinding4(Object _bindingComponent, View _root, int _localFieldCount
-        , AppCompatImageView iconView, AppCompatTextView title
+        , AppCompatImageView goBack, AppCompatTextView title
     ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.iconView = iconView;
+        this.goBack = goBack;
         this.title = title;
     }
 

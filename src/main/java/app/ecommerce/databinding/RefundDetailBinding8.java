@@ -19,7 +19,7 @@ import com.jaldara.cn.ecommerce.ui.refund.ECommerceRefundDetailViewModel;
  */
 public abstract class RefundDetailBinding8 extends ViewDataBinding {
   @NonNull
-  public final View dividerView;
+  public final View division2;
 
   @NonNull
   public final ConstraintLayout contentLayout;
@@ -31,22 +31,22 @@ public abstract class RefundDetailBinding8 extends ViewDataBinding {
   public final AppCompatTextView titleText;
 
   @NonNull
-  public final AppCompatTextView subtitleText;
+  public final AppCompatTextView orderIdCopy;
 
   @NonNull
   public final AppCompatTextView timeText;
 
   @NonNull
-  public final ConstraintLayout actionLayout;
+  public final ConstraintLayout refundLayout;
 
   @NonNull
   public final AppCompatTextView amountText;
 
   @NonNull
-  public final CardView infoCard;
+  public final CardView refundOrderInfoText;
 
   @NonNull
-  public final LinearLayoutCompat detailsLayout;
+  public final LinearLayoutCompat refundPrice;
 
   @NonNull
   public final AppCompatTextView labelText;
@@ -76,23 +76,23 @@ public abstract class RefundDetailBinding8 extends ViewDataBinding {
    * silently and bind the wrong view.
    */
   public RefundDetailBinding8(Object _bindingComponent, View _root, int _localFieldCount,
-      View dividerView, ConstraintLayout contentLayout, AppCompatImageView statusIcon,
-      AppCompatTextView titleText, AppCompatTextView subtitleText, AppCompatTextView timeText,
-      ConstraintLayout actionLayout, AppCompatTextView amountText, CardView infoCard,
-      LinearLayoutCompat detailsLayout, AppCompatTextView labelText, AppCompatTextView valueText,
+      View division2, ConstraintLayout contentLayout, AppCompatImageView statusIcon,
+      AppCompatTextView titleText, AppCompatTextView orderIdCopy, AppCompatTextView timeText,
+      ConstraintLayout refundLayout, AppCompatTextView amountText, CardView refundOrderInfoText,
+      LinearLayoutCompat refundPrice, AppCompatTextView labelText, AppCompatTextView valueText,
       AppCompatImageView imageView, AppCompatTextView noteText, AppCompatTextView footerText,
       AppCompatTextView actionText) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.dividerView = dividerView;
+    this.division2 = division2;
     this.contentLayout = contentLayout;
     this.statusIcon = statusIcon;
     this.titleText = titleText;
-    this.subtitleText = subtitleText;
+    this.orderIdCopy = orderIdCopy;
     this.timeText = timeText;
-    this.actionLayout = actionLayout;
+    this.refundLayout = refundLayout;
     this.amountText = amountText;
-    this.infoCard = infoCard;
-    this.detailsLayout = detailsLayout;
+    this.refundOrderInfoText = refundOrderInfoText;
+    this.refundPrice = refundPrice;
     this.labelText = labelText;
     this.valueText = valueText;
     this.imageView = imageView;

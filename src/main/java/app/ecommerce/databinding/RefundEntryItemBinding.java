@@ -81,7 +81,7 @@ public class RefundEntryItemBinding extends RefundEntryBinding {
     public void setRefundEntry(@Nullable com.jaldara.cn.ecommerce.common.model.ECommerceRefundEntry RefundEntry) {
 
         // Stored before the bit is raised, so the triggered pass reads this entry.
-        this.refundEntry = RefundEntry;
+        this.mRefundEntry = RefundEntry;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -102,7 +102,7 @@ public class RefundEntryItemBinding extends RefundEntryBinding {
         }
         java.lang.String refundEntryImageValue = null;
         java.lang.String refundEntryTitleValue = null;
-        com.jaldara.cn.ecommerce.common.model.ECommerceRefundEntry refundEntry = this.refundEntry;
+        com.jaldara.cn.ecommerce.common.model.ECommerceRefundEntry refundEntry = this.mRefundEntry;
 
         if ((dirtyFlags & 0x3L) != 0) {
 

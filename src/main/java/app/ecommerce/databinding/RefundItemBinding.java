@@ -125,7 +125,7 @@ public class RefundItemBinding extends RefundOrderItemBinding {
     public void setRefundOrder(@Nullable ECommerceRefundOrder RefundOrder) {
         // Setting the same order again still marks it dirty and schedules a rebind, because no
         // equality check is made.
-        this.refundOrder = RefundOrder;
+        this.mRefundOrder = RefundOrder;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
@@ -156,7 +156,7 @@ public class RefundItemBinding extends RefundOrderItemBinding {
         String skuPriceInfo = null;
         int refundOrderSkuImgHeight = 0;
         // field refundOrder
-        ECommerceRefundOrder refundOrder = this.refundOrder;
+        ECommerceRefundOrder refundOrder = this.mRefundOrder;
 
         if ((0x3L & dirtyFlags) != 0) {
                 // A null order leaves every value at its default: an unchecked box, null texts,

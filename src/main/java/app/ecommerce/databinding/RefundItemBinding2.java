@@ -15,14 +15,14 @@ import com.jaldara.cn.ecommerce.ui.refund.ECommerceRefundDetailViewModel;
  */
 public abstract class RefundItemBinding2 extends ViewDataBinding {
   @NonNull
-  public final AppCompatTextView textView;
+  public final AppCompatTextView refundTitle;
 
   public ECommerceRefundDetailViewModel mViewModel;
 
   public RefundItemBinding2(Object _bindingComponent, View _root, int _localFieldCount,
-      AppCompatTextView textView) {
+      AppCompatTextView refundTitle) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.textView = textView;
+    this.refundTitle = refundTitle;
   }
 
   public abstract void setViewModel(@Nullable ECommerceRefundDetailViewModel viewModel);

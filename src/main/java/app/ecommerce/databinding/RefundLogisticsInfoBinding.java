@@ -30,22 +30,22 @@ public abstract class RefundLogisticsInfoBinding extends ViewDataBinding {
   public final AppCompatImageView close;
 
   @NonNull
-  public final ConstraintLayout firstLayout;
+  public final ConstraintLayout company;
 
   @NonNull
   public final AppCompatEditText firstInput;
 
   @NonNull
-  public final AppCompatTextView firstLabel;
+  public final AppCompatTextView companyTitle;
 
   @NonNull
-  public final ConstraintLayout secondLayout;
+  public final ConstraintLayout number;
 
   @NonNull
   public final AppCompatEditText secondInput;
 
   @NonNull
-  public final AppCompatTextView secondLabel;
+  public final AppCompatTextView numberTitle;
 
   @NonNull
   public final FloatingResizableActionPillCompact refundRequestButton;
@@ -59,21 +59,21 @@ public abstract class RefundLogisticsInfoBinding extends ViewDataBinding {
    */
   public RefundLogisticsInfoBinding(Object _bindingComponent, View _root, int _localFieldCount
     , ConstraintLayout rootLayout, AppCompatTextView background, AppCompatImageView close
-    , ConstraintLayout firstLayout, AppCompatEditText firstInput, AppCompatTextView firstLabel
-    , ConstraintLayout secondLayout, AppCompatEditText secondInput
-    , AppCompatTextView secondLabel
+    , ConstraintLayout company, AppCompatEditText firstInput, AppCompatTextView companyTitle
+    , ConstraintLayout number, AppCompatEditText secondInput
+    , AppCompatTextView numberTitle
     , FloatingResizableActionPillCompact refundRequestButton
     , NestedScrollView scrollView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.rootLayout = rootLayout;
     this.background = background;
     this.close = close;
-    this.firstLayout = firstLayout;
+    this.company = company;
     this.firstInput = firstInput;
-    this.firstLabel = firstLabel;
-    this.secondLayout = secondLayout;
+    this.companyTitle = companyTitle;
+    this.number = number;
     this.secondInput = secondInput;
-    this.secondLabel = secondLabel;
+    this.numberTitle = numberTitle;
     this.refundRequestButton = refundRequestButton;
     this.scrollView = scrollView;
   }

@@ -26,13 +26,13 @@ public abstract class RefundOrderBinding extends ViewDataBinding {
     @NonNull
     public final ConstraintLayout contentLayout;
     @NonNull
-    public final AppCompatTextView titleView;
+    public final AppCompatTextView mustSymbol;
     @NonNull
-    public final AppCompatTextView subtitleView;
+    public final AppCompatTextView refundReason;
     @NonNull
-    public final AppCompatImageView statusIcon;
+    public final AppCompatImageView refundReasonArrow;
     @NonNull
-    public final AppCompatTextView priceView;
+    public final AppCompatTextView refundReasonDetail;
     @NonNull
     public final RecyclerView itemList;
     @NonNull
@@ -40,17 +40,17 @@ public abstract class RefundOrderBinding extends ViewDataBinding {
     @NonNull
     public final AppCompatTextView tvRefundUpload;
     @NonNull
-    public final AppCompatTextView noteView;
+    public final AppCompatTextView tvRefundUploadHintImage;
     @NonNull
     public final View tvRefundUploadImage;
     @NonNull
-    public final AppCompatTextView detailView;
+    public final AppCompatTextView tvRefundUploadSuffix;
     @NonNull
     public final AppCompatTextView dateView;
     @NonNull
     public final AppCompatTextView tvTitle;
     @NonNull
-    public final View footerDivider;
+    public final View viewMask;
     /**
      * Public and mutable. setOrder is the setter subclasses implement for it. No field is declared
      * for the view model.
@@ -63,30 +63,30 @@ public abstract class RefundOrderBinding extends ViewDataBinding {
      */
     public RefundOrderBinding(Object _bindingComponent, View _root, int _localFieldCount
         , AppCompatCheckBox selectCheckBox, ConstraintLayout contentLayout
-        , AppCompatTextView titleView, AppCompatTextView subtitleView
-        , AppCompatImageView statusIcon, AppCompatTextView priceView
+        , AppCompatTextView mustSymbol, AppCompatTextView refundReason
+        , AppCompatImageView refundReasonArrow, AppCompatTextView refundReasonDetail
         , RecyclerView itemList, LinearLayoutCompat tvImagesLayout
-        , AppCompatTextView tvRefundUpload, AppCompatTextView noteView
-        , View tvRefundUploadImage, AppCompatTextView detailView
+        , AppCompatTextView tvRefundUpload, AppCompatTextView tvRefundUploadHintImage
+        , View tvRefundUploadImage, AppCompatTextView tvRefundUploadSuffix
         , AppCompatTextView dateView, AppCompatTextView tvTitle
-        , View footerDivider
+        , View viewMask
     ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.selectCheckBox = selectCheckBox;
         this.contentLayout = contentLayout;
-        this.titleView = titleView;
-        this.subtitleView = subtitleView;
-        this.statusIcon = statusIcon;
-        this.priceView = priceView;
+        this.mustSymbol = mustSymbol;
+        this.refundReason = refundReason;
+        this.refundReasonArrow = refundReasonArrow;
+        this.refundReasonDetail = refundReasonDetail;
         this.itemList = itemList;
         this.tvImagesLayout = tvImagesLayout;
         this.tvRefundUpload = tvRefundUpload;
-        this.noteView = noteView;
+        this.tvRefundUploadHintImage = tvRefundUploadHintImage;
         this.tvRefundUploadImage = tvRefundUploadImage;
-        this.detailView = detailView;
+        this.tvRefundUploadSuffix = tvRefundUploadSuffix;
         this.dateView = dateView;
         this.tvTitle = tvTitle;
-        this.footerDivider = footerDivider;
+        this.viewMask = viewMask;
     }
 
     /**

@@ -94,7 +94,7 @@ public class RefundReasonBinding extends RefundBinding {
 
     @Override
     public void setChecked(@Nullable Boolean Checked) {
-        this.checked = Checked;
+        this.mChecked = Checked;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
@@ -104,7 +104,7 @@ public class RefundReasonBinding extends RefundBinding {
 
     @Override
     public void setSelected(@Nullable Boolean Selected) {
-        this.selected = Selected;
+        this.mSelected = Selected;
         synchronized (this) {
             mDirtyFlags |= 0x8L;
         }
@@ -119,14 +119,14 @@ public class RefundReasonBinding extends RefundBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.String subtitle = this.subtitle;
-        java.lang.Boolean checked = this.checked;
-        java.lang.Boolean selected = this.selected;
+        java.lang.String subtitle = this.mSubtitle;
+        java.lang.Boolean checked = this.mChecked;
+        java.lang.Boolean selected = this.mSelected;
         int checkedViewVISIBLEGONE = 0;
         int selectedViewVISIBLEGONE = 0;
         boolean checkedBooleanTrue = false;
         boolean selectedBooleanTrue = false;
-        java.lang.String title = this.title;
+        java.lang.String title = this.mTitle;
 
         // A null checked value unboxes to false, so the right icon stays GONE until checked
         // becomes true.
@@ -181,7 +181,7 @@ public class RefundReasonBinding extends RefundBinding {
 
     @Override
     public void setTitle(@Nullable String Title) {
-        this.title = Title;
+        this.mTitle = Title;
         synchronized (this) {
             mDirtyFlags |= 0x10L;
         }
@@ -191,7 +191,7 @@ public class RefundReasonBinding extends RefundBinding {
 
     @Override
     public void setSubtitle(@Nullable String Subtitle) {
-        this.subtitle = Subtitle;
+        this.mSubtitle = Subtitle;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }

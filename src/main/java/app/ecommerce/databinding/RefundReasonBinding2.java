@@ -30,7 +30,7 @@ public abstract class RefundReasonBinding2 extends ViewDataBinding {
     public final AppCompatTextView background;
 
     @NonNull
-    public final AppCompatImageView icon;
+    public final AppCompatImageView close;
 
     @NonNull
     public final RecyclerView recyclerList;
@@ -47,13 +47,13 @@ public abstract class RefundReasonBinding2 extends ViewDataBinding {
     public ECommerceRefundReasonViewModel mViewModel;
 
     public RefundReasonBinding2(Object _bindingComponent, View _root, int _localFieldCount,
-        ConstraintLayout root, AppCompatTextView background, AppCompatImageView icon,
+        ConstraintLayout root, AppCompatTextView background, AppCompatImageView close,
         RecyclerView recyclerList, FloatingResizableActionPillCompact refundChoiceRequestButton,
         NestedScrollView scrollView) {
         super(_bindingComponent, _root, _localFieldCount);
         this.root = root;
         this.background = background;
-        this.icon = icon;
+        this.close = close;
         this.recyclerList = recyclerList;
         this.refundChoiceRequestButton = refundChoiceRequestButton;
         this.scrollView = scrollView;

@@ -83,7 +83,7 @@ public class RefundReminderBinding extends ECommerceInfoBinding {
   public void setPrimaryText(@Nullable String primaryText) {
     // primaryText is stored as subtitle and ends up in detailText. secondaryText is stored as
     // title and ends up in text.
-    this.subtitle = primaryText;
+    this.mSubtitle = primaryText;
     synchronized (this) {
       this.dirtyFlags |= 0x1L;
     }
@@ -92,7 +92,7 @@ public class RefundReminderBinding extends ECommerceInfoBinding {
   }
   
   public void setSecondaryText(@Nullable String secondaryText) {
-    this.title = secondaryText;
+    this.mTitle = secondaryText;
     synchronized (this) {
       this.dirtyFlags |= 0x2L;
     }
@@ -103,7 +103,7 @@ public class RefundReminderBinding extends ECommerceInfoBinding {
   public void setViewModel(@Nullable ECommerceRefundReminderViewModel viewModel) {}
   
   public void setVisible(@Nullable Boolean visible) {
-    this.selected = visible;
+    this.mSelected = visible;
     synchronized (this) {
       this.dirtyFlags |= 0x8L;
     }
@@ -118,9 +118,9 @@ public class RefundReminderBinding extends ECommerceInfoBinding {
       dirty = this.dirtyFlags;
       this.dirtyFlags = 0L;
     } 
-    String subtitleValue = this.subtitle;
-    String titleValue = this.title;
-    Boolean selectedValue = this.selected;
+    String subtitleValue = this.mSubtitle;
+    String titleValue = this.mTitle;
+    Boolean selectedValue = this.mSelected;
     int visibility = 0;
     if ((dirty & 0x18L) != 0L) {
       // safeUnbox turns a null Boolean into false, so an unset visible hides the icon.

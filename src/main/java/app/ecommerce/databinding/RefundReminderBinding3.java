@@ -32,27 +32,27 @@ public abstract class RefundReminderBinding3 extends ViewDataBinding {
     @NonNull
     public final FloatingResizableActionPillCompact secondPill;
     @NonNull
-    public final AppCompatTextView actionView;
+    public final AppCompatTextView resultNotice;
     @NonNull
     public final AppCompatTextView confirmView;
     @NonNull
-    public final ConstraintLayout footerLayout;
+    public final ConstraintLayout process;
     @NonNull
-    public final ConstraintLayout rootLayout;
+    public final ConstraintLayout result;
 
     /**
-     * Both pills share a type, as do titleView, messageView, actionView and confirmView. Their
+     * Both pills share a type, as do titleView, messageView, resultNotice and confirmView. Their
      * position alone keeps each view in its field.
      */
     public RefundReminderBinding3(Object _bindingComponent, View _root, int _localFieldCount
         , FloatingResizableActionPillCompact firstPill
         , FloatingResizableActionPillCompact secondPill
-        , ConstraintLayout footerLayout
+        , ConstraintLayout process
         , AppCompatTextView titleView
         , AppCompatTextView messageView
         , AppCompatImageView iconView
-        , ConstraintLayout rootLayout
-        , AppCompatTextView actionView
+        , ConstraintLayout result
+        , AppCompatTextView resultNotice
         , AppCompatTextView confirmView
         ) {
         super(_bindingComponent, _root, _localFieldCount);
@@ -61,10 +61,10 @@ public abstract class RefundReminderBinding3 extends ViewDataBinding {
         this.messageView = messageView;
         this.firstPill = firstPill;
         this.secondPill = secondPill;
-        this.actionView = actionView;
+        this.resultNotice = resultNotice;
         this.confirmView = confirmView;
-        this.footerLayout = footerLayout;
-        this.rootLayout = rootLayout;
+        this.process = process;
+        this.result = result;
     }
 
     /**

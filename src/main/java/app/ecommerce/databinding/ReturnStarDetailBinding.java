@@ -78,7 +78,7 @@ public class ReturnStarDetailBinding extends ECommerceReturnStarBinding {
   
   @Override
   public void setDetailInfo(@Nullable ReturnStarDetailInfo detailInfo) {
-    this.detailInfo = detailInfo;
+    this.mDetailInfo = detailInfo;
     synchronized (this) {
       this.dirtyFlags |= 0x1L;
     }
@@ -97,7 +97,7 @@ public class ReturnStarDetailBinding extends ECommerceReturnStarBinding {
       dirty = this.dirtyFlags;
       this.dirtyFlags = 0L;
     } 
-    ReturnStarDetailInfo returnStarDetailInfo = this.detailInfo;
+    ReturnStarDetailInfo returnStarDetailInfo = this.mDetailInfo;
     // A null detailInfo leaves all four strings null. Since the dirty check below still passes,
     // the text views are cleared.
     if ((dirty & 0x3L) != 0L && returnStarDetailInfo != null) {

@@ -19,7 +19,7 @@ public abstract class ScrollableLayoutBinding extends ViewDataBinding {
   public final androidx.coordinatorlayout.widget.CoordinatorLayout coordinatorLayout;
 
   @NonNull
-  public final LinearLayout contentLayout;
+  public final LinearLayout containerView;
 
   @NonNull
   public final androidx.appcompat.widget.AppCompatImageView backButton;
@@ -34,7 +34,7 @@ public abstract class ScrollableLayoutBinding extends ViewDataBinding {
   public final View layoutEventDone;
 
   @NonNull
-  public final LinearLayout detailLayout;
+  public final LinearLayout linearbg;
 
   @NonNull
   public final androidx.core.widget.NestedScrollView scrollView;
@@ -57,10 +57,10 @@ public abstract class ScrollableLayoutBinding extends ViewDataBinding {
    */
   public ScrollableLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount
     , ProductDetailBinding2 headerLayout, androidx.coordinatorlayout.widget.CoordinatorLayout coordinatorLayout
-    , LinearLayout contentLayout
+    , LinearLayout containerView
     , androidx.appcompat.widget.AppCompatImageView backButton
     , androidx.appcompat.widget.AppCompatImageView closeButton, View layoutError, View layoutEventDone
-    , LinearLayout detailLayout
+    , LinearLayout linearbg
     , androidx.core.widget.NestedScrollView scrollView
     , androidx.appcompat.widget.AppCompatTextView titleView
     , androidx.appcompat.widget.AppCompatTextView subtitleView
@@ -70,12 +70,12 @@ public abstract class ScrollableLayoutBinding extends ViewDataBinding {
     super(_bindingComponent, _root, _localFieldCount);
     this.headerLayout = headerLayout;
     this.coordinatorLayout = coordinatorLayout;
-    this.contentLayout = contentLayout;
+    this.containerView = containerView;
     this.backButton = backButton;
     this.closeButton = closeButton;
     this.layoutError = layoutError;
     this.layoutEventDone = layoutEventDone;
-    this.detailLayout = detailLayout;
+    this.linearbg = linearbg;
     this.scrollView = scrollView;
     this.titleView = titleView;
     this.subtitleView = subtitleView;

@@ -57,9 +57,9 @@ public class SearchBinding extends StoreSearchBinding {
     // cases in onFieldChange.
     super(bindingComponent, root, 3
       , (ConstraintLayout) bindings[1]
-      , (DeliverySearchLayoutBinding) bindings[3]
-      , (PickupSearchLayoutBinding) bindings[4]
-      , (SearchAppbarLayoutBinding) bindings[2]
+      , (DeliverySearchBinding2) bindings[3]
+      , (PickupSearchBinding) bindings[4]
+      , (TabLayoutBinding) bindings[2]
       );
     // Drops the binding tag the layout left on the view, now that the view is mapped.
     this.contentLayout.setTag(null);
@@ -131,7 +131,7 @@ public class SearchBinding extends StoreSearchBinding {
 
   @Override
   public void setDeliveryViewModel(@Nullable ECommerceDeliverySearchViewModel DeliveryViewModel) {
-    this.mDeliveryViewModel = DeliveryViewModel;
+    this.deliveryViewModel = DeliveryViewModel;
     synchronized(this) {
       // 0x10 is the delivery bit, which the 0x30 mask in executeBindings picks up.
       mDirtyFlags |= 0x10L;
@@ -142,7 +142,7 @@ public class SearchBinding extends StoreSearchBinding {
 
   @Override
   public void setPickupViewModel(@Nullable ECommercePickupSearchViewModel PickupViewModel) {
-    this.mPickupViewModel = PickupViewModel;
+    this.pickupViewModel = PickupViewModel;
     synchronized(this) {
       // 0x8 is the pickup bit, which the 0x28 mask in executeBindings picks up.
       mDirtyFlags |= 0x8L;
@@ -164,15 +164,15 @@ public class SearchBinding extends StoreSearchBinding {
   public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0 :
-        return onChangeDeliveryViewModel((PickupSearchLayoutBinding) object, fieldId);
+        return onChangeDeliveryViewModel((PickupSearchBinding) object, fieldId);
       case 1 :
-        return onChangeAppbarViewModel((DeliverySearchLayoutBinding) object, fieldId);
+        return onChangeAppbarViewModel((DeliverySearchBinding2) object, fieldId);
       case 2 :
-        return onChangePickupViewModel((SearchAppbarLayoutBinding) object, fieldId);
+        return onChangePickupViewModel((TabLayoutBinding) object, fieldId);
     }
     return false;
   }
-  public final boolean onChangeDeliveryViewModel(PickupSearchLayoutBinding DeliveryViewModel, int fieldId) {
+  public final boolean onChangeDeliveryViewModel(PickupSearchBinding DeliveryViewModel, int fieldId) {
     // Only a whole-object change sets the bit. Any other field id returns false and does not
     // trigger a rebind.
     if (fieldId == BR._all) {
@@ -183,7 +183,7 @@ public class SearchBinding extends StoreSearchBinding {
     }
     return false;
   }
-  public final boolean onChangeAppbarViewModel(DeliverySearchLayoutBinding AppbarViewModel, int fieldId) {
+  public final boolean onChangeAppbarViewModel(DeliverySearchBinding2 AppbarViewModel, int fieldId) {
     if (fieldId == BR._all) {
       synchronized(this) {
         mDirtyFlags |= 0x2L;
@@ -192,7 +192,7 @@ public class SearchBinding extends StoreSearchBinding {
     }
     return false;
   }
-  public final boolean onChangePickupViewModel(SearchAppbarLayoutBinding PickupViewModel, int fieldId) {
+  public final boolean onChangePickupViewModel(TabLayoutBinding PickupViewModel, int fieldId) {
     if (fieldId == BR._all) {
       synchronized(this) {
         mDirtyFlags |= 0x4L;
@@ -211,8 +211,8 @@ public class SearchBinding extends StoreSearchBinding {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    ECommercePickupSearchViewModel pickupViewModel = mPickupViewModel;
-    ECommerceDeliverySearchViewModel deliveryViewModel = mDeliveryViewModel;
+    ECommercePickupSearchViewModel pickupViewModel = pickupViewModel;
+    ECommerceDeliverySearchViewModel deliveryViewModel = deliveryViewModel;
 
     // 0x30 is delivery (0x10) or full invalidate (0x20). After setPickupViewModel alone,
     // dirtyFlags is 0x8 and this step is skipped.

@@ -10,19 +10,19 @@ import androidx.databinding.ViewDataBinding;
 import com.jaldara.cn.ecommerce.common.model.ECommerceSearchRecommendNames;
 
 /**
- * Base binding for a row of recommended search names: a divider and a text view bound from
+ * Base binding for a row of recommended search names: a line and a text view bound from
  * ECommerceSearchRecommendNames.
  */
 public abstract class SearchRecommendNamesBinding extends ViewDataBinding {
     public ECommerceSearchRecommendNames recommendNames;
     @NonNull
-    public final View divider;
+    public final View line;
     @NonNull
     public final AppCompatTextView name;
     public SearchRecommendNamesBinding(Object bindingComponent, View root, int localFieldCount,
-        View divider, AppCompatTextView name) {
+        View line, AppCompatTextView name) {
         super(bindingComponent, root, localFieldCount);
-        this.divider = divider;
+        this.line = line;
         this.name = name;
     }
     /**

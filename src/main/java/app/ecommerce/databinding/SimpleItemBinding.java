@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Base binding for a row with an icon, a title, a subtitle and a value. It has no variables, so
+ * Base binding for a row with an tvCode, a title, a subtitle and a value. It has no variables, so
  * callers set the view content directly.
  */
 public abstract class SimpleItemBinding extends ViewDataBinding {
@@ -17,25 +17,25 @@ public abstract class SimpleItemBinding extends ViewDataBinding {
   public final ConstraintLayout rootLayout;
 
   @NonNull
-  public final AppCompatImageView icon;
+  public final AppCompatImageView tvCode;
 
   @NonNull
-  public final AppCompatTextView titleText;
+  public final AppCompatTextView tvRefresh;
 
   @NonNull
-  public final AppCompatTextView subtitleText;
+  public final AppCompatTextView tvTakecode;
 
   @NonNull
   public final AppCompatTextView tvTitle;
 
   public SimpleItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ConstraintLayout rootLayout, AppCompatImageView icon, AppCompatTextView titleText,
-      AppCompatTextView subtitleText, AppCompatTextView tvTitle) {
+      ConstraintLayout rootLayout, AppCompatImageView tvCode, AppCompatTextView tvRefresh,
+      AppCompatTextView tvTakecode, AppCompatTextView tvTitle) {
     super(_bindingComponent, _root, _localFieldCount);
     this.rootLayout = rootLayout;
-    this.icon = icon;
-    this.titleText = titleText;
-    this.subtitleText = subtitleText;
+    this.tvCode = tvCode;
+    this.tvRefresh = tvRefresh;
+    this.tvTakecode = tvTakecode;
     this.tvTitle = tvTitle;
   }
 

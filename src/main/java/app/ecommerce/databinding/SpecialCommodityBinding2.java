@@ -23,19 +23,19 @@ public abstract class SpecialCommodityBinding2 extends ViewDataBinding {
     @NonNull
     public final SpecialCommodityListBinding secondItemLayout;
     @NonNull
-    public final AppCompatTextView titleView;
+    public final AppCompatTextView appBarTitle;
     @NonNull
     public final AppCompatImageView search;
     @NonNull
-    public final ConstraintLayout rootLayout;
+    public final ConstraintLayout appBar;
 
     /**
      * firstItemLayout and secondItemLayout are nested bindings of different types, so swapping
      * them fails to compile.
      */
     public SpecialCommodityBinding2(Object _bindingComponent, View _root, int _localFieldCount
-        , ConstraintLayout rootLayout
-        , AppCompatTextView titleView
+        , ConstraintLayout appBar
+        , AppCompatTextView appBarTitle
         , SpecialCommodityBinding firstItemLayout
         , SpecialCommodityListBinding secondItemLayout
         , AppCompatImageView search
@@ -43,9 +43,9 @@ public abstract class SpecialCommodityBinding2 extends ViewDataBinding {
         super(_bindingComponent, _root, _localFieldCount);
         this.firstItemLayout = firstItemLayout;
         this.secondItemLayout = secondItemLayout;
-        this.titleView = titleView;
+        this.appBarTitle = appBarTitle;
         this.search = search;
-        this.rootLayout = rootLayout;
+        this.appBar = appBar;
     }
 
     /**

@@ -20,7 +20,7 @@ public abstract class StoreDetailBinding extends ViewDataBinding {
      */
     public ECommerceStoreDetail storeDetail;
     @NonNull
-    public final AppCompatImageButton buttonLeft;
+    public final AppCompatImageButton buttonClose;
     @NonNull
     public final AppCompatImageButton buttonRight;
     @NonNull
@@ -28,10 +28,10 @@ public abstract class StoreDetailBinding extends ViewDataBinding {
     @NonNull
     public final TextView textSecondary;
     public StoreDetailBinding(Object bindingComponent, View root, int localFieldCount,
-        AppCompatImageButton buttonLeft, AppCompatImageButton buttonRight, TextView textPrimary,
+        AppCompatImageButton buttonClose, AppCompatImageButton buttonRight, TextView textPrimary,
         TextView textSecondary) {
         super(bindingComponent, root, localFieldCount);
-        this.buttonLeft = buttonLeft;
+        this.buttonClose = buttonClose;
         this.buttonRight = buttonRight;
         this.textPrimary = textPrimary;
         this.textSecondary = textSecondary;

@@ -52,7 +52,7 @@ public class StorePickBinding2 extends ListWithHeaderBinding {
     public StorePickBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // One observed local field, the header binding, at id 0.
         super(bindingComponent, root, 1
-                , (StorePickHeadBinding) bindings[2]
+                , (FilterCheckBinding) bindings[2]
                 , (RecyclerView) bindings[5]
                 , (AppCompatTextView) bindings[4]
                 , (AppCompatTextView) bindings[3]
@@ -101,9 +101,9 @@ public class StorePickBinding2 extends ListWithHeaderBinding {
         if (localFieldId != 0) {
             return false;
         }
-        return onChangeHead((StorePickHeadBinding) object, fieldId);
+        return onChangeHead((FilterCheckBinding) object, fieldId);
     }
-    public final boolean onChangeHead(StorePickHeadBinding head, int fieldId) {
+    public final boolean onChangeHead(FilterCheckBinding head, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                     mDirtyFlags |= 0x1L;

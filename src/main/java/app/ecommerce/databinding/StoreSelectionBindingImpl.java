@@ -46,7 +46,7 @@ public class StoreSelectionBindingImpl
   {
     // The 2 is the number of local fields, one per included binding, matching onFieldChange ids 0
     // and 1.
-    super(bindingComponent, root, 2, (ECommerceSearchBarBinding)bindings[2], (ECommerceEmptyStateBinding)bindings[1], (RecyclerView)bindings[3]);
+    super(bindingComponent, root, 2, (StoreListItemBinding)bindings[2], (TripleTextBinding)bindings[1], (RecyclerView)bindings[3]);
     // Registers the included bindings as children, so their rebind requests go through this
     // binding.
     setContainedBinding(toolbarBinding);
@@ -57,7 +57,7 @@ public class StoreSelectionBindingImpl
     invalidateAll();
   }
   
-  public final boolean onChangeAddressStore(ECommerceEmptyStateBinding emptyState, int fieldId)
+  public final boolean onChangeAddressStore(TripleTextBinding emptyState, int fieldId)
   {
     if (fieldId == BR.all) {
       synchronized (this)
@@ -69,7 +69,7 @@ public class StoreSelectionBindingImpl
     return false;
   }
   
-  public final boolean onChangeLayoutNoStore(ECommerceSearchBarBinding searchBar, int fieldId)
+  public final boolean onChangeLayoutNoStore(StoreListItemBinding searchBar, int fieldId)
   {
     if (fieldId == BR.all) {
       synchronized (this)
@@ -134,9 +134,9 @@ public class StoreSelectionBindingImpl
       if (localFieldId != 1) {
         return false;
       }
-      return onChangeAddressStore((ECommerceEmptyStateBinding)object, fieldId);
+      return onChangeAddressStore((TripleTextBinding)object, fieldId);
     }
-    return onChangeLayoutNoStore((ECommerceSearchBarBinding)object, fieldId);
+    return onChangeLayoutNoStore((StoreListItemBinding)object, fieldId);
   }
   
   @Override

@@ -16,20 +16,20 @@ public abstract class StringValueBinding extends ViewDataBinding {
     public String mText;
 
     public StringValueBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , AppCompatTextView label, AppCompatImageView icon, AppCompatTextView subtitle,
+        , AppCompatTextView redeem, AppCompatImageView starIcon, AppCompatTextView subtitle,
         ConstraintLayout view) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.label = label;
-        this.icon = icon;
+        this.redeem = redeem;
+        this.starIcon = starIcon;
         this.subtitle = subtitle;
         this.view = view;
     }
 
     @NonNull
-    public final AppCompatTextView label;
+    public final AppCompatTextView redeem;
 
     @NonNull
-    public final AppCompatImageView icon;
+    public final AppCompatImageView starIcon;
 
     @NonNull
     public final AppCompatTextView subtitle;

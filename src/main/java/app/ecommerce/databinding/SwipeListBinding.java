@@ -18,62 +18,62 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
  */
 public abstract class SwipeListBinding extends ViewDataBinding {
   @NonNull
-  public final ConstraintLayout rootLayout;
+  public final ConstraintLayout clContent;
 
   @NonNull
-  public final CardView contentCard;
+  public final CardView clDiscount;
 
   @NonNull
-  public final View emptyView;
+  public final View clNoItem;
 
   @NonNull
-  public final AppCompatImageView backImage;
+  public final AppCompatImageView ivDiscount;
 
   @NonNull
   public final CoordinatorLayout coordinatorLayout;
 
   @NonNull
-  public final View topDivider;
+  public final View layoutBagError;
 
   @NonNull
-  public final View bottomDivider;
+  public final View line;
 
   @NonNull
-  public final View loadingView;
+  public final View line0;
 
   @NonNull
-  public final SwipeRefreshLayout refreshLayout;
+  public final SwipeRefreshLayout refresher;
 
   @NonNull
-  public final RecyclerView recyclerView;
+  public final RecyclerView rvBg;
 
   @NonNull
-  public final AppCompatTextView titleText;
+  public final AppCompatTextView tvDiscount;
 
   @NonNull
-  public final AppCompatTextView subtitleText;
+  public final AppCompatTextView tvLinkname;
 
   /**
-   * All twelve views are positional. topDivider, bottomDivider, emptyView and loadingView are all
+   * All twelve views are positional. layoutBagError, line, clNoItem and line0 are all
    * plain View, so swapping any two compiles but points the field at the wrong view.
    */
   public SwipeListBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ConstraintLayout rootLayout, CardView contentCard, View emptyView,
-      AppCompatImageView backImage, CoordinatorLayout coordinatorLayout, View topDivider,
-      View bottomDivider, View loadingView, SwipeRefreshLayout refreshLayout,
-      RecyclerView recyclerView, AppCompatTextView titleText, AppCompatTextView subtitleText) {
+      ConstraintLayout clContent, CardView clDiscount, View clNoItem,
+      AppCompatImageView ivDiscount, CoordinatorLayout coordinatorLayout, View layoutBagError,
+      View line, View line0, SwipeRefreshLayout refresher,
+      RecyclerView rvBg, AppCompatTextView tvDiscount, AppCompatTextView tvLinkname) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.rootLayout = rootLayout;
-    this.contentCard = contentCard;
-    this.emptyView = emptyView;
-    this.backImage = backImage;
+    this.clContent = clContent;
+    this.clDiscount = clDiscount;
+    this.clNoItem = clNoItem;
+    this.ivDiscount = ivDiscount;
     this.coordinatorLayout = coordinatorLayout;
-    this.topDivider = topDivider;
-    this.bottomDivider = bottomDivider;
-    this.loadingView = loadingView;
-    this.refreshLayout = refreshLayout;
-    this.recyclerView = recyclerView;
-    this.titleText = titleText;
-    this.subtitleText = subtitleText;
+    this.layoutBagError = layoutBagError;
+    this.line = line;
+    this.line0 = line0;
+    this.refresher = refresher;
+    this.rvBg = rvBg;
+    this.tvDiscount = tvDiscount;
+    this.tvLinkname = tvLinkname;
   }
 }

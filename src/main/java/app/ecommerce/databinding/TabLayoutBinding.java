@@ -21,29 +21,29 @@ public abstract class TabLayoutBinding extends ViewDataBinding {
     public final ImageView button;
 
     @NonNull
-    public final AppCompatTextView titleText;
+    public final AppCompatTextView cancel;
 
     /**
      * TabItem entries are read by TabLayout at inflation. The tabs on screen are TabLayout's own,
      * reached through tabLayout.getTabAt.
      */
     @NonNull
-    public final TabItem firstTabItem;
+    public final TabItem deliveryTab;
 
     @NonNull
-    public final AppCompatEditText searchInput;
+    public final AppCompatEditText input;
 
     @NonNull
-    public final View divider;
+    public final View line;
 
     @NonNull
-    public final TabItem secondTabItem;
+    public final TabItem pickupTab;
 
     @NonNull
-    public final AppCompatImageView closeIcon;
+    public final AppCompatImageView searchIcon;
 
     @NonNull
-    public final ConstraintLayout container;
+    public final ConstraintLayout searchLayout;
 
     @NonNull
     public final TabLayout tabLayout;
@@ -53,18 +53,18 @@ public abstract class TabLayoutBinding extends ViewDataBinding {
      * arguments compiles but binds the wrong view.
      */
     public TabLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount,
-        ImageView button, AppCompatTextView titleText, TabItem firstTabItem,
-        AppCompatEditText searchInput, View divider, TabItem secondTabItem,
-        AppCompatImageView closeIcon, ConstraintLayout container, TabLayout tabLayout) {
+        ImageView button, AppCompatTextView cancel, TabItem deliveryTab,
+        AppCompatEditText input, View line, TabItem pickupTab,
+        AppCompatImageView searchIcon, ConstraintLayout searchLayout, TabLayout tabLayout) {
         super(_bindingComponent, _root, _localFieldCount);
         this.button = button;
-        this.titleText = titleText;
-        this.firstTabItem = firstTabItem;
-        this.searchInput = searchInput;
-        this.divider = divider;
-        this.secondTabItem = secondTabItem;
-        this.closeIcon = closeIcon;
-        this.container = container;
+        this.cancel = cancel;
+        this.deliveryTab = deliveryTab;
+        this.input = input;
+        this.line = line;
+        this.pickupTab = pickupTab;
+        this.searchIcon = searchIcon;
+        this.searchLayout = searchLayout;
         this.tabLayout = tabLayout;
     }
 }

@@ -11,15 +11,15 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class TextPairBinding extends ViewDataBinding {
   @NonNull
-  public final AppCompatTextView labelText;
+  public final AppCompatTextView pickupQty;
 
   @NonNull
-  public final AppCompatTextView valueText;
+  public final AppCompatTextView pickupTabTitle;
 
   public TextPairBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      AppCompatTextView labelText, AppCompatTextView valueText) {
+      AppCompatTextView pickupQty, AppCompatTextView pickupTabTitle) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.labelText = labelText;
-    this.valueText = valueText;
+    this.pickupQty = pickupQty;
+    this.pickupTabTitle = pickupTabTitle;
   }
 }

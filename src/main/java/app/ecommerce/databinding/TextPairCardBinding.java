@@ -14,26 +14,26 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class TextPairCardBinding extends ViewDataBinding {
     @NonNull
-    public final AppCompatTextView titleText;
+    public final AppCompatTextView address;
 
     @NonNull
     public final AppCompatTextView name;
 
     @NonNull
-    public final ConstraintLayout container;
+    public final ConstraintLayout nameLayout;
 
     @NonNull
-    public final AppCompatImageView icon;
+    public final AppCompatImageView tvLocation;
 
     public TextPairCardBinding(Object _bindingComponent, View _root, int _localFieldCount,
-        AppCompatTextView titleText, AppCompatTextView name, ConstraintLayout container,
-        AppCompatImageView icon) {
+        AppCompatTextView address, AppCompatTextView name, ConstraintLayout nameLayout,
+        AppCompatImageView tvLocation) {
         // The local field count goes to ViewDataBinding unchanged. The views are stored without
         // null checks.
         super(_bindingComponent, _root, _localFieldCount);
-        this.titleText = titleText;
+        this.address = address;
         this.name = name;
-        this.container = container;
-        this.icon = icon;
+        this.nameLayout = nameLayout;
+        this.tvLocation = tvLocation;
     }
 }

@@ -12,20 +12,20 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class TripleTextBinding extends ViewDataBinding {
   @NonNull
-  public final AppCompatTextView firstTextView;
+  public final AppCompatTextView bgStore;
 
   @NonNull
   public final AppCompatTextView tvExpand;
 
   @NonNull
-  public final AppCompatTextView thirdTextView;
+  public final AppCompatTextView tvNostore;
 
   public TripleTextBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      AppCompatTextView firstTextView, AppCompatTextView tvExpand,
-      AppCompatTextView thirdTextView) {
+      AppCompatTextView bgStore, AppCompatTextView tvExpand,
+      AppCompatTextView tvNostore) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.firstTextView = firstTextView;
+    this.bgStore = bgStore;
     this.tvExpand = tvExpand;
-    this.thirdTextView = thirdTextView;
+    this.tvNostore = tvNostore;
   }
 }

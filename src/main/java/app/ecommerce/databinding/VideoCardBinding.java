@@ -14,20 +14,20 @@ import com.jaldara.cn.ecommerce.widget.CustomVideoView;
  */
 public abstract class VideoCardBinding extends ViewDataBinding {
   @NonNull
-  public final AppCompatTextView titleText;
+  public final AppCompatTextView tvSubtitle;
 
   @NonNull
-  public final AppCompatTextView subtitleText;
+  public final AppCompatTextView tvTitle;
 
   @NonNull
   public final CustomVideoView videoView;
 
   public VideoCardBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      AppCompatTextView titleText, AppCompatTextView subtitleText, CustomVideoView videoView) {
+      AppCompatTextView tvSubtitle, AppCompatTextView tvTitle, CustomVideoView videoView) {
     // The superclass must be set up before the view fields are stored.
     super(_bindingComponent, _root, _localFieldCount);
-    this.titleText = titleText;
-    this.subtitleText = subtitleText;
+    this.tvSubtitle = tvSubtitle;
+    this.tvTitle = tvTitle;
     this.videoView = videoView;
   }
 }

@@ -20,13 +20,13 @@ public abstract class WebPageBinding extends ViewDataBinding {
    * field.
    */
   @NonNull
-  public final ECommerceHeaderBinding toolbar;
+  public final ProductDetailBinding toolbar;
 
   @NonNull
   public final StarLoadingView starLoadingView;
 
   @NonNull
-  public final AppCompatTextView titleView;
+  public final AppCompatTextView tvAll;
 
   @NonNull
   public final ConstraintLayout view;
@@ -35,12 +35,12 @@ public abstract class WebPageBinding extends ViewDataBinding {
   public final SbuxWebView webView;
 
   public WebPageBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ECommerceHeaderBinding toolbar, StarLoadingView starLoadingView, AppCompatTextView titleView,
+      ProductDetailBinding toolbar, StarLoadingView starLoadingView, AppCompatTextView tvAll,
       ConstraintLayout view, SbuxWebView webView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.toolbar = toolbar;
     this.starLoadingView = starLoadingView;
-    this.titleView = titleView;
+    this.tvAll = tvAll;
     this.view = view;
     this.webView = webView;
   }

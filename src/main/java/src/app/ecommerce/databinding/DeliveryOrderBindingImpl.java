@@ -158,7 +158,7 @@ public class DeliveryOrderBindingImpl extends DeliveryOrderBinding {
 
     @Override
     public void setOrder(@Nullable ECommerceOrder Order) {
-        this.mOrder = Order;
+        this.order = Order;
         synchronized(this) {
             // 0x2 is part of the 0xa mask, so only the views derived from the order are
             // recomputed.
@@ -169,7 +169,7 @@ public class DeliveryOrderBindingImpl extends DeliveryOrderBinding {
     }
     @Override
     public void setDeliveryViewModel(@Nullable ECommerceDeliveryRecommendProductListViewModel DeliveryViewModel) {
-        this.mDeliveryViewModel = DeliveryViewModel;
+        this.deliveryViewModel = DeliveryViewModel;
         synchronized(this) {
             // 0x4 is part of the 0xc mask only. It reaches the child's view model without touching
             // the order views.
@@ -219,12 +219,12 @@ public class DeliveryOrderBindingImpl extends DeliveryOrderBinding {
         java.lang.String androidxDatabindingViewDataBindingSafeUnboxOrderOrderType = null;
         int androidxDatabindingViewDataBindingSafeUnboxOrderOrderTypeAndroidxDatabindingViewDataBindingSafeUnboxOrderTypeSALE = 0;
         java.lang.String androidxDatabindingViewDataBindingSafeUnboxOrderPaymentStatus = null;
-        com.jaldara.cn.ecommerce.ui.goods.delivery.ECommerceDeliveryRecommendProductListViewModel deliveryViewModel = mDeliveryViewModel;
+        com.jaldara.cn.ecommerce.ui.goods.delivery.ECommerceDeliveryRecommendProductListViewModel deliveryViewModel = deliveryViewModel;
         boolean orderTypeOrderSaleAndroidxDatabindingViewDataBindingSafeUnboxOrderOrderTypeAndroidxDatabindingViewDataBindingSafeUnboxOrderTypeSALE = false;
         java.lang.String orderDecription = null;
         java.lang.String androidxDatabindingViewDataBindingSafeUnboxPaymentStatusPAYMENTSUCCEED = null;
         int androidxDatabindingViewDataBindingSafeUnboxOrderPaymentStatusAndroidxDatabindingViewDataBindingSafeUnboxPaymentStatusPAYMENTSUCCEED = 0;
-        com.jaldara.cn.ecommerce.common.model.ECommerceOrder order = mOrder;
+        com.jaldara.cn.ecommerce.common.model.ECommerceOrder order = order;
         boolean orderTypeOrderSaleAndroidxDatabindingViewDataBindingSafeUnboxOrderOrderTypeAndroidxDatabindingViewDataBindingSafeUnboxOrderTypeSALEPaymentStatusPaymentSucceed = false;
         boolean orderTypeOrderDelivery = false;
 

@@ -11,20 +11,20 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class IconTextBinding extends ViewDataBinding {
     @NonNull
-    public final androidx.appcompat.widget.AppCompatImageView iconView;
+    public final androidx.appcompat.widget.AppCompatImageView goBack;
     @NonNull
-    public final androidx.appcompat.widget.AppCompatTextView labelView;
+    public final androidx.appcompat.widget.AppCompatTextView title;
 
     /**
      * Both views arrive resolved, and the fields are never reassigned.
      */
     public IconTextBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , androidx.appcompat.widget.AppCompatImageView iconView
-        , androidx.appcompat.widget.AppCompatTextView labelView
+        , androidx.appcompat.widget.AppCompatImageView goBack
+        , androidx.appcompat.widget.AppCompatTextView title
     ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.iconView = iconView;
-        this.labelView = labelView;
+        this.goBack = goBack;
+        this.title = title;
     }
 
 }

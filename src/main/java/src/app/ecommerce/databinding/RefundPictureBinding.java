@@ -17,23 +17,23 @@ public abstract class RefundPictureBinding extends ViewDataBinding {
     @NonNull
     public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
     @NonNull
-    public final androidx.appcompat.widget.LinearLayoutCompat headerLayout;
+    public final androidx.appcompat.widget.LinearLayoutCompat buttonLayout;
     @NonNull
-    public final com.jaldara.cn.alvidex.custom.FloatingResizableActionPillCompact floatingPill;
+    public final com.jaldara.cn.alvidex.custom.FloatingResizableActionPillCompact cancelRefundButton;
     @NonNull
-    public final androidx.appcompat.widget.AppCompatImageView pictureView;
+    public final androidx.appcompat.widget.AppCompatImageView close;
     @NonNull
-    public final androidx.cardview.widget.CardView pictureCard;
+    public final androidx.cardview.widget.CardView pickPicture;
     @NonNull
-    public final androidx.appcompat.widget.AppCompatImageView removeIcon;
+    public final androidx.appcompat.widget.AppCompatImageView pickPictureIcon;
     @NonNull
-    public final androidx.appcompat.widget.AppCompatTextView removeText;
+    public final androidx.appcompat.widget.AppCompatTextView pickPictureTitle;
     @NonNull
-    public final androidx.cardview.widget.CardView thumbCard;
+    public final androidx.cardview.widget.CardView takePicture;
     @NonNull
-    public final androidx.appcompat.widget.AppCompatImageView thumbView;
+    public final androidx.appcompat.widget.AppCompatImageView takePictureIcon;
     @NonNull
-    public final androidx.appcompat.widget.AppCompatTextView thumbTitle;
+    public final androidx.appcompat.widget.AppCompatTextView takePictureTitle;
 
     /**
      * Views arrive already resolved. _localFieldCount is the number of observed fields the
@@ -41,28 +41,28 @@ public abstract class RefundPictureBinding extends ViewDataBinding {
      */
     public RefundPictureBinding(Object _bindingComponent, View _root, int _localFieldCount
         , androidx.constraintlayout.widget.ConstraintLayout rootLayout
-        , androidx.appcompat.widget.LinearLayoutCompat headerLayout
-        , com.jaldara.cn.alvidex.custom.FloatingResizableActionPillCompact floatingPill
-        , androidx.appcompat.widget.AppCompatImageView pictureView
-        , androidx.cardview.widget.CardView pictureCard
-        , androidx.appcompat.widget.AppCompatImageView removeIcon
-        , androidx.appcompat.widget.AppCompatTextView removeText
-        , androidx.cardview.widget.CardView thumbCard
-        , androidx.appcompat.widget.AppCompatImageView thumbView
-        , androidx.appcompat.widget.AppCompatTextView thumbTitle
+        , androidx.appcompat.widget.LinearLayoutCompat buttonLayout
+        , com.jaldara.cn.alvidex.custom.FloatingResizableActionPillCompact cancelRefundButton
+        , androidx.appcompat.widget.AppCompatImageView close
+        , androidx.cardview.widget.CardView pickPicture
+        , androidx.appcompat.widget.AppCompatImageView pickPictureIcon
+        , androidx.appcompat.widget.AppCompatTextView pickPictureTitle
+        , androidx.cardview.widget.CardView takePicture
+        , androidx.appcompat.widget.AppCompatImageView takePictureIcon
+        , androidx.appcompat.widget.AppCompatTextView takePictureTitle
     ) {
         // The parent must be set up before the final view fields are assigned once here.
         super(_bindingComponent, _root, _localFieldCount);
         this.rootLayout = rootLayout;
-        this.headerLayout = headerLayout;
-        this.floatingPill = floatingPill;
-        this.pictureView = pictureView;
-        this.pictureCard = pictureCard;
-        this.removeIcon = removeIcon;
-        this.removeText = removeText;
-        this.thumbCard = thumbCard;
-        this.thumbView = thumbView;
-        this.thumbTitle = thumbTitle;
+        this.buttonLayout = buttonLayout;
+        this.cancelRefundButton = cancelRefundButton;
+        this.close = close;
+        this.pickPicture = pickPicture;
+        this.pickPictureIcon = pickPictureIcon;
+        this.pickPictureTitle = pickPictureTitle;
+        this.takePicture = takePicture;
+        this.takePictureIcon = takePictureIcon;
+        this.takePictureTitle = takePictureTitle;
     }
 
     /**

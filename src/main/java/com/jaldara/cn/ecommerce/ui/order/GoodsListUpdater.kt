@@ -3,7 +3,7 @@ package com.jaldara.cn.ecommerce.ui.order
 import android.view.View
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.recyclerview.widget.RecyclerView
-import app.ecommerce.databinding.DeliveryGoodsDetailBinding
+import app.ecommerce.databinding.RecyclerPairBinding as DeliveryGoodsDetailBinding
 import app.ecommerce.order.adapter.OrderProductAdapter3
 import com.jaldara.cn.ecommerce.R
 import com.jaldara.cn.ecommerce.common.model.ECommerceOrderProduct
