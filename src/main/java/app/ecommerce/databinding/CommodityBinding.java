@@ -28,7 +28,7 @@ public abstract class CommodityBinding extends ViewDataBinding {
      * A nested binding for an included layout. Its views are reached through it, not directly.
      */
     @NonNull
-    public final ECommerceBottomBarBinding includedBar;
+    public final CommodityPriceBinding includedBar;
 
     @NonNull
     public final AppCompatTextView actionText;
@@ -40,7 +40,7 @@ public abstract class CommodityBinding extends ViewDataBinding {
 
     public CommodityBinding(Object _bindingComponent, View _root, int _localFieldCount,
         AppCompatImageView image, AppCompatTextView nameText, AppCompatTextView priceText,
-        ECommerceBottomBarBinding includedBar, AppCompatTextView actionText) {
+        CommodityPriceBinding includedBar, AppCompatTextView actionText) {
         super(_bindingComponent, _root, _localFieldCount);
         this.image = image;
         this.nameText = nameText;

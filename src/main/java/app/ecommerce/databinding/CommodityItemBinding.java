@@ -50,7 +50,7 @@ public class CommodityItemBinding extends CommodityBinding {
             , (androidx.appcompat.widget.AppCompatImageView) bindings[2]
             , (androidx.appcompat.widget.AppCompatTextView) bindings[3]
             , (androidx.appcompat.widget.AppCompatTextView) bindings[4]
-            , (app.ecommerce.databinding.ECommerceBottomBarBinding) bindings[6]
+            , (CommodityPriceBinding) bindings[6]
             , (androidx.appcompat.widget.AppCompatTextView) bindings[5]
             );
         // Clears the tag that mapBindings used to locate this view.
@@ -121,11 +121,11 @@ public class CommodityItemBinding extends CommodityBinding {
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeIncludedBar((app.ecommerce.databinding.ECommerceBottomBarBinding) object, fieldId);
+                return onChangeIncludedBar((CommodityPriceBinding) object, fieldId);
         }
         return false;
     }
-    public final boolean onChangeIncludedBar(app.ecommerce.databinding.ECommerceBottomBarBinding IncludedBar, int fieldId) {
+    public final boolean onChangeIncludedBar(CommodityPriceBinding IncludedBar, int fieldId) {
         // Only a whole-binding change of the bar marks this row dirty. Other field ids return
         // false and are ignored.
         if (fieldId != BR._all) {
@@ -196,8 +196,8 @@ public class CommodityItemBinding extends CommodityBinding {
         // applied once per invalidation.
         if ((dirtyFlags & 0x4L) != 0) {
             // one-time setup after invalidateAll
-            this.includedBar.setTextSize(12.0F);
-            this.includedBar.setSpacing(app.util3.DimensionUtils.dpToPx(2));
+            this.includedBar.setRating(12.0F);
+            this.includedBar.setPrimaryValue(app.util3.DimensionUtils.dpToPx(2));
             app.pay.view.ViewVisibilityUtils.setStrikeThrough(this.actionText, true);
         }
         // Runs last, so the bar's own pass sees the subtitle and styling set above in the same

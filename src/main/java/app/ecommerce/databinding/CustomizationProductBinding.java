@@ -82,7 +82,7 @@ public abstract class CustomizationProductBinding extends ViewDataBinding {
      * This is the binding of an included layout, not a view. Its own views are reached through it.
      */
     @NonNull
-    public final ECommerceBottomBarBinding summaryBar;
+    public final CommodityPriceBinding summaryBar;
 
     @NonNull
     public final AppCompatTextView subtotalText;
@@ -117,7 +117,7 @@ public abstract class CustomizationProductBinding extends ViewDataBinding {
         AppCompatTextView priceText, EditText searchInput, AppCompatImageView clearButton,
         AppCompatImageView closeButton, AppCompatTextView qtyTitle, RecyclerView itemList,
         CoordinatorLayout rootCoordinatorLayout, AppCompatTextView actionText, AppCompatTextView checkoutText,
-        ECommerceBottomBarBinding summaryBar, AppCompatTextView subtotalText,
+        CommodityPriceBinding summaryBar, AppCompatTextView subtotalText,
         AppCompatTextView tvAtleast, AppCompatTextView taxText, AppCompatTextView tvStore) {
         // Only the bindings machinery is set up by super. Field assignment follows, so the fields
         // are unset while super runs.

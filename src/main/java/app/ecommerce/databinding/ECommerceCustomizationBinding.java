@@ -270,7 +270,7 @@ public class ECommerceCustomizationBinding extends CustomizationProductBinding i
             // summaryBar shows only for star-redeem items, the opposite of the price, title and
             // subtotal views.
             VisibilityBindingAdapter.setVisible(this.summaryBar.getRoot(), starRedeemCommodity);
-            this.summaryBar.setRedeemStarPoints(redeemStarPoints);
+            this.summaryBar.setSubtitle(redeemStarPoints);
             VisibilityBindingAdapter.setVisible(this.subtotalText, notStarRedeemCommodity);
         }
         if ((dirtyFlags & 0x64L) != 0L) {

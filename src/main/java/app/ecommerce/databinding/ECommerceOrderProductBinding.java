@@ -52,7 +52,7 @@ public class ECommerceOrderProductBinding extends OrderProductBinding3 {
             , (androidx.appcompat.widget.AppCompatTextView) bindings[6]
             , (androidx.appcompat.widget.AppCompatTextView) bindings[8]
             , (androidx.appcompat.widget.AppCompatTextView) bindings[3]
-            , (app.ecommerce.databinding.ECommerceBottomBarBinding) bindings[10]
+            , (CommodityPriceBinding) bindings[10]
             , (androidx.appcompat.widget.AppCompatTextView) bindings[9]
             );
         // Lookup is finished, so the tags used to find these views are cleared.
@@ -69,7 +69,7 @@ public class ECommerceOrderProductBinding extends OrderProductBinding3 {
         // Marks the footer as contained, so its rebind requests go through this binding instead of
         // being scheduled on their own.
         setContainedBinding(this.footerLayout);
-        this.topView.setTag(null);
+        this.actionView.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -130,7 +130,7 @@ public class ECommerceOrderProductBinding extends OrderProductBinding3 {
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeIncludedLayout((app.ecommerce.databinding.ECommerceBottomBarBinding) object, fieldId);
+                return onChangeIncludedLayout((CommodityPriceBinding) object, fieldId);
         }
         return false;
     }
@@ -138,7 +138,7 @@ public class ECommerceOrderProductBinding extends OrderProductBinding3 {
      * Only a whole-object change (_all) of the footer sets bit 0x1. Returning true asks for a
      * rebind.
      */
-    public final boolean onChangeIncludedLayout(app.ecommerce.databinding.ECommerceBottomBarBinding IncludedLayout, int fieldId) {
+    public final boolean onChangeIncludedLayout(CommodityPriceBinding IncludedLayout, int fieldId) {
         if (fieldId == app.di.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -240,18 +240,18 @@ public class ECommerceOrderProductBinding extends OrderProductBinding3 {
 
             app.pay.view.ViewVisibilityUtils.setImageUrl(this.icon, productImages, null);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.originalPriceView, productName);
-            app.ecommerce.util.ViewExtensionKt.visibleOrGone(this.priceView, isStarRedeemCommodityPropertyVisible);
+            app.ecommerce.util.ViewExtensionKt.setVisibleOrGone(this.priceView, isStarRedeemCommodityPropertyVisible);
             app.ecommerce.order.adapter.OrderBindingsKt.bindProductSubtitle(this.priceView, orderProduct);
-            app.ecommerce.util.ViewExtensionKt.visibleOrGone(this.quantityView, isStarRedeemCommodityPropertyVisible);
+            app.ecommerce.util.ViewExtensionKt.setVisibleOrGone(this.quantityView, isStarRedeemCommodityPropertyVisible);
             app.ecommerce.order.adapter.OrderBindingsKt.bindProductPrice(this.specView, orderProduct);
-            app.ecommerce.util.ViewExtensionKt.visibleOrGone(this.subtitleView, UIproductShowOriginalPrice);
+            app.ecommerce.util.ViewExtensionKt.setVisibleOrGone(this.subtitleView, UIproductShowOriginalPrice);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tagView, productQuantity);
             app.ecommerce.order.adapter.OrderBindingsKt.bindSpecs(this.titleView, productSpecList);
             // The footer with redeem points is shown for redeem products, while priceView and
             // quantityView are shown for the others.
-            app.ecommerce.util.ViewExtensionKt.visibleOrGone(this.footerLayout.getRoot(), productIsRedeem);
+            app.ecommerce.util.ViewExtensionKt.setVisibleOrGone(this.footerLayout.getRoot(), productIsRedeem);
             this.footerLayout.setSubtitle(productRedeemPoints);
-            app.ecommerce.order.adapter.OrderBindingsKt.bindRefundStatus(this.topView, orderProduct);
+            app.ecommerce.order.adapter.OrderBindingsKt.bindRefundStatus(this.actionView, orderProduct);
         }
         // specView is made visible only on full invalidation, not on later product changes.
         if ((dirtyFlags & 0x4L) != 0) {

@@ -29,7 +29,7 @@ public abstract class ECommerceOrderProductItemBinding extends ViewDataBinding {
    * Nested binding for an included layout. The views inside it are not fields of this class.
    */
   @NonNull
-  public final ECommerceBottomBarBinding priceLayout;
+  public final CommodityPriceBinding priceLayout;
 
   @NonNull
   public final AppCompatTextView tvColor;
@@ -57,7 +57,7 @@ public abstract class ECommerceOrderProductItemBinding extends ViewDataBinding {
    */
   public ECommerceOrderProductItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
       AppCompatImageView ivImg, CardView ivItem, ChipGroup rvNew,
-      ECommerceBottomBarBinding priceLayout, AppCompatTextView tvColor,
+      CommodityPriceBinding priceLayout, AppCompatTextView tvColor,
       AppCompatTextView tvCount, AppCompatTextView priceText, AppCompatTextView tvRefund,
       AppCompatTextView tvTitle) {
     super(_bindingComponent, _root, _localFieldCount);

@@ -18,15 +18,15 @@ import com.jaldara.cn.ecommerce.ui.product.ECommerceProductDetailViewModel;
 
 /**
  * Abstract binding for the product detail screen. Alongside its own views it holds eight nested
- * bindings, from headerBinding to bottomBarBinding. All of these are final and assigned only in
+ * bindings, from appBarLayout to starRedeemLayout. All of these are final and assigned only in
  * the constructor.
  */
 public abstract class ECommerceProductDetailBinding extends ViewDataBinding {
   @NonNull
-  public final ProductDetailBinding headerBinding;
+  public final ProductDetailBinding appBarLayout;
 
   @NonNull
-  public final ProductDetailBinding2 toolbarBinding;
+  public final ProductDetailBinding2 bottomBar;
 
   @NonNull
   public final ConstraintLayout contentLayout;
@@ -35,16 +35,16 @@ public abstract class ECommerceProductDetailBinding extends ViewDataBinding {
   public final CoordinatorLayout coordinatorLayout;
 
   @NonNull
-  public final CouponOfferingBinding2 priceBinding;
+  public final CouponOfferingBinding2 couponBinding;
 
   @NonNull
   public final AppCompatTextView titleText;
 
   @NonNull
-  public final ProductDetailWebBinding2 actionBinding;
+  public final ProductDetailWebBinding2 detailBinding;
 
   @NonNull
-  public final AppCompatTextView subtitleText;
+  public final AppCompatTextView getStar;
 
   @NonNull
   public final AppCompatImageView productImage;
@@ -56,55 +56,55 @@ public abstract class ECommerceProductDetailBinding extends ViewDataBinding {
   public final AppCompatTextView originalPriceText;
 
   @NonNull
-  public final AppCompatImageView badgeImage;
+  public final AppCompatImageView lowPreheatInfo;
 
   @NonNull
-  public final AppCompatImageView favoriteImage;
+  public final AppCompatImageView memberInfo;
 
   @NonNull
   public final ConstraintLayout infoLayout;
 
   @NonNull
-  public final AppCompatTextView descriptionText;
+  public final AppCompatTextView nameText;
 
   @NonNull
-  public final AppCompatImageView shareImage;
+  public final AppCompatImageView preheatInfo;
 
   @NonNull
-  public final AppCompatTextView ratingText;
+  public final AppCompatTextView preheatDetailText;
 
   @NonNull
   public final AppCompatTextView tagText;
 
   @NonNull
-  public final AppCompatTextView footerText;
+  public final AppCompatTextView purchasePriceLabel;
 
   @NonNull
-  public final CoordinatorLayout bottomCoordinator;
+  public final CoordinatorLayout coordinatorRoot;
 
   @NonNull
   public final NestedScrollView scrollView;
 
   @NonNull
-  public final ECommerceProductDetailContentBinding offerBinding;
+  public final ECommerceProductDetailContentBinding shoppingTipsBinding;
 
   @NonNull
-  public final ProductDetailBinding4 optionBinding;
+  public final ProductDetailBinding4 similarGoodsBinding;
 
   @NonNull
-  public final ProductCardBinding infoBinding;
+  public final ProductCardBinding snackBar;
 
   @NonNull
-  public final CommodityPriceBinding bottomBarBinding;
+  public final CommodityPriceBinding starRedeemLayout;
 
   @NonNull
-  public final AppCompatTextView addToCartText;
+  public final AppCompatTextView purchasePriceText;
 
   @NonNull
-  public final AppCompatTextView buyNowText;
+  public final AppCompatTextView subPriceUnit;
 
   @NonNull
-  public final ConstraintLayout bottomLayout;
+  public final ConstraintLayout topBar;
 
   @NonNull
   public final ViewPager2 pager;
@@ -125,49 +125,49 @@ public abstract class ECommerceProductDetailBinding extends ViewDataBinding {
    * compiles but binds the wrong view.
    */
   public ECommerceProductDetailBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, ProductDetailBinding headerBinding, ProductDetailBinding2 toolbarBinding,
+      int _localFieldCount, ProductDetailBinding appBarLayout, ProductDetailBinding2 bottomBar,
       ConstraintLayout contentLayout, CoordinatorLayout coordinatorLayout,
-      CouponOfferingBinding2 priceBinding, AppCompatTextView titleText,
-      ProductDetailWebBinding2 actionBinding, AppCompatTextView subtitleText,
+      CouponOfferingBinding2 couponBinding, AppCompatTextView titleText,
+      ProductDetailWebBinding2 detailBinding, AppCompatTextView getStar,
       AppCompatImageView productImage, AppCompatTextView priceText,
-      AppCompatTextView originalPriceText, AppCompatImageView badgeImage,
-      AppCompatImageView favoriteImage, ConstraintLayout infoLayout,
-      AppCompatTextView descriptionText, AppCompatImageView shareImage,
-      AppCompatTextView ratingText, AppCompatTextView tagText, AppCompatTextView footerText,
-      CoordinatorLayout bottomCoordinator, NestedScrollView scrollView,
-      ECommerceProductDetailContentBinding offerBinding, ProductDetailBinding4 optionBinding,
-      ProductCardBinding infoBinding, CommodityPriceBinding bottomBarBinding,
-      AppCompatTextView addToCartText, AppCompatTextView buyNowText,
-      ConstraintLayout bottomLayout, ViewPager2 pager) {
+      AppCompatTextView originalPriceText, AppCompatImageView lowPreheatInfo,
+      AppCompatImageView memberInfo, ConstraintLayout infoLayout,
+      AppCompatTextView nameText, AppCompatImageView preheatInfo,
+      AppCompatTextView preheatDetailText, AppCompatTextView tagText, AppCompatTextView purchasePriceLabel,
+      CoordinatorLayout coordinatorRoot, NestedScrollView scrollView,
+      ECommerceProductDetailContentBinding shoppingTipsBinding, ProductDetailBinding4 similarGoodsBinding,
+      ProductCardBinding snackBar, CommodityPriceBinding starRedeemLayout,
+      AppCompatTextView purchasePriceText, AppCompatTextView subPriceUnit,
+      ConstraintLayout topBar, ViewPager2 pager) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.headerBinding = headerBinding;
-    this.toolbarBinding = toolbarBinding;
+    this.appBarLayout = appBarLayout;
+    this.bottomBar = bottomBar;
     this.contentLayout = contentLayout;
     this.coordinatorLayout = coordinatorLayout;
-    this.priceBinding = priceBinding;
+    this.couponBinding = couponBinding;
     this.titleText = titleText;
-    this.actionBinding = actionBinding;
-    this.subtitleText = subtitleText;
+    this.detailBinding = detailBinding;
+    this.getStar = getStar;
     this.productImage = productImage;
     this.priceText = priceText;
     this.originalPriceText = originalPriceText;
-    this.badgeImage = badgeImage;
-    this.favoriteImage = favoriteImage;
+    this.lowPreheatInfo = lowPreheatInfo;
+    this.memberInfo = memberInfo;
     this.infoLayout = infoLayout;
-    this.descriptionText = descriptionText;
-    this.shareImage = shareImage;
-    this.ratingText = ratingText;
+    this.nameText = nameText;
+    this.preheatInfo = preheatInfo;
+    this.preheatDetailText = preheatDetailText;
     this.tagText = tagText;
-    this.footerText = footerText;
-    this.bottomCoordinator = bottomCoordinator;
+    this.purchasePriceLabel = purchasePriceLabel;
+    this.coordinatorRoot = coordinatorRoot;
     this.scrollView = scrollView;
-    this.offerBinding = offerBinding;
-    this.optionBinding = optionBinding;
-    this.infoBinding = infoBinding;
-    this.bottomBarBinding = bottomBarBinding;
-    this.addToCartText = addToCartText;
-    this.buyNowText = buyNowText;
-    this.bottomLayout = bottomLayout;
+    this.shoppingTipsBinding = shoppingTipsBinding;
+    this.similarGoodsBinding = similarGoodsBinding;
+    this.snackBar = snackBar;
+    this.starRedeemLayout = starRedeemLayout;
+    this.purchasePriceText = purchasePriceText;
+    this.subPriceUnit = subPriceUnit;
+    this.topBar = topBar;
     this.pager = pager;
   }
 

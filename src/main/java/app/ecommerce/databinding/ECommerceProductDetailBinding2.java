@@ -156,7 +156,7 @@ public class ECommerceProductDetailBinding2 extends ECommerceProductDetailBindin
 
     /**
      * Sets 0x2000, so the next pass rereads every product-derived value and pushes the product
-     * into appBar, bottomBar, shoppingTipsBinding and snackBar. A null product clears the texts
+     * into appBarLayout, bottomBar, shoppingTipsBinding and snackBar. A null product clears the texts
      * and hides the views that depend on it.
      */
     @Override
@@ -299,7 +299,7 @@ public class ECommerceProductDetailBinding2 extends ECommerceProductDetailBindin
                 // Local field 4 stays paired with case 4 in m0, whose callback sets 0x10, the
                 // extra bit in this block's mask 0x18010. A title change therefore reruns this
                 // block. Local field n maps to dirty bit 1L << n, here 1 << 4 = 0x10.
-                E0(4, viewModelTitle);
+                updateRegistration(4, viewModelTitle);
                 if (viewModelTitle != null) {
                     viewModelTitleGet = viewModelTitle.get();
                 } else {
@@ -318,7 +318,7 @@ public class ECommerceProductDetailBinding2 extends ECommerceProductDetailBindin
                 }
                 // Field 5 maps to 0x20 (1 << 5), the extra bit in 0x18020, so a change to the
                 // product LiveData reruns the image-text check.
-                D0(5, viewModelProduct);
+                updateLiveDataRegistration(5, viewModelProduct);
                 ECommerceProduct viewModelProductGetValue;
                 if (viewModelProduct != null) {
                     viewModelProductGetValue = viewModelProduct.getValue();
@@ -353,7 +353,7 @@ public class ECommerceProductDetailBinding2 extends ECommerceProductDetailBindin
                 }
                 // Field 6 maps to 0x40, tested by 0x18040. The recommend divider shows only while
                 // the value from e() is non-null.
-                D0(6, viewModelRecommendData);
+                updateLiveDataRegistration(6, viewModelRecommendData);
                 viewModelRecommendDataNotNull = (viewModelRecommendData != null ? viewModelRecommendData.getValue() : null) != null;
             } else {
                 viewModelRecommendDataNotNull = false;
@@ -368,7 +368,7 @@ public class ECommerceProductDetailBinding2 extends ECommerceProductDetailBindin
                 }
                 // Field 10 maps to 0x400, part of 0x18402. 0x400000 is set only when showTitle is
                 // true, and it is what lets titleReady be read next.
-                E0(10, viewModelShowTitle);
+                updateRegistration(10, viewModelShowTitle);
                 if (viewModelShowTitle != null) {
                     viewModelShowTitleGet = viewModelShowTitle.get();
                 } else {
@@ -403,7 +403,7 @@ public class ECommerceProductDetailBinding2 extends ECommerceProductDetailBindin
             // Field 1 maps to 0x2, which is also in 0x18402. A titleReady change therefore reruns
             // the showTitle block above, and that block must run first because it sets 0x400000 on
             // the local copy.
-            E0(1, viewModelTitleReady);
+            updateRegistration(1, viewModelTitleReady);
             if (viewModelTitleReady != null) {
                 viewModelTitleReadyGet = viewModelTitleReady.get();
             } else {
@@ -453,7 +453,7 @@ public class ECommerceProductDetailBinding2 extends ECommerceProductDetailBindin
         }
         // Product-only bindings. They also run on the first pass because 0x12000 includes 0x10000.
         if (productChanged != 0L) {
-            this.appBar.setProduct(product);
+            this.appBarLayout.setProduct(product);
             this.bottomBar.setProduct(product);
             ViewExtensionKt.setVisibleOrGone(this.contentLayout, showPreheatOrMember);
             ViewExtensionKt.setVisibleOrGone(this.priceText, productHasImages);
@@ -473,14 +473,14 @@ public class ECommerceProductDetailBinding2 extends ECommerceProductDetailBindin
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, productName);
             this.shoppingTipsBinding.setProduct(product);
             this.snackBar.setProduct(product);
-            this.starRedeemLayout.setRedeemStarPoints(productRedeemStarPoints);
+            this.starRedeemLayout.setSubtitle(productRedeemStarPoints);
             ProductDetailViewsKt.setProductPriceText(this.tagText, product);
             ProductDetailViewsKt.bindImageAdapter(this.pager, product);
         }
         // The includes receive the view model only when it is replaced or on the first pass.
         // Changes inside its observables are handled by the blocks below.
         if ((dirtyFlags & 0x18000L) != 0L) {
-            this.appBar.setViewModel(viewModel);
+            this.appBarLayout.setViewModel(viewModel);
             this.bottomBar.setViewModel(viewModel);
             this.detailBinding.setViewModel(viewModel);
             this.shoppingTipsBinding.setViewModel(viewModel);
@@ -512,8 +512,8 @@ public class ECommerceProductDetailBinding2 extends ECommerceProductDetailBindin
         // and text size 20 with 4 dp spacing on starRedeemLayout.
         if ((dirtyFlags & 0x10000L) != 0L) {
             ProductDetailViewsKt.setPaintFlags(this.purchasePriceText, android.graphics.Paint.STRIKE_THRU_TEXT_FLAG);
-            this.starRedeemLayout.setTextSize(20.0F);
-            this.starRedeemLayout.setSpacing(DimensionUtils.dpToPx(4));
+            this.starRedeemLayout.setRating(20.0F);
+            this.starRedeemLayout.setPrimaryValue(DimensionUtils.dpToPx(4));
         }
         // Called after every setter on the includes above, so each include works with this pass's
         // values. These calls run on every pass, whatever the dirty bits.
@@ -522,7 +522,7 @@ public class ECommerceProductDetailBinding2 extends ECommerceProductDetailBindin
         ViewDataBinding.R(this.detailBinding);
         ViewDataBinding.R(this.similarGoodsBinding);
         ViewDataBinding.R(this.shoppingTipsBinding);
-        ViewDataBinding.R(this.appBar);
+        ViewDataBinding.R(this.appBarLayout);
         ViewDataBinding.R(this.snackBar);
         ViewDataBinding.R(this.bottomBar);
     }
@@ -687,7 +687,7 @@ public class ECommerceProductDetailBinding2 extends ECommerceProductDetailBindin
         if (this.shoppingTipsBinding.hasPendingBindings()) {
             return true;
         }
-        if (this.appBar.hasPendingBindings()) {
+        if (this.appBarLayout.hasPendingBindings()) {
             return true;
         }
         if (this.snackBar.hasPendingBindings()) {
@@ -714,7 +714,7 @@ public class ECommerceProductDetailBinding2 extends ECommerceProductDetailBindin
         this.detailBinding.invalidateAll();
         this.similarGoodsBinding.invalidateAll();
         this.shoppingTipsBinding.invalidateAll();
-        this.appBar.invalidateAll();
+        this.appBarLayout.invalidateAll();
         this.snackBar.invalidateAll();
         this.bottomBar.invalidateAll();
         requestRebind();
@@ -771,7 +771,7 @@ public class ECommerceProductDetailBinding2 extends ECommerceProductDetailBindin
         this.detailBinding.setLifecycleOwner(lifecycleOwner);
         this.similarGoodsBinding.setLifecycleOwner(lifecycleOwner);
         this.shoppingTipsBinding.setLifecycleOwner(lifecycleOwner);
-        this.appBar.setLifecycleOwner(lifecycleOwner);
+        this.appBarLayout.setLifecycleOwner(lifecycleOwner);
         this.snackBar.setLifecycleOwner(lifecycleOwner);
         this.bottomBar.setLifecycleOwner(lifecycleOwner);
     }
@@ -813,7 +813,7 @@ public class ECommerceProductDetailBinding2 extends ECommerceProductDetailBindin
                 , (ConstraintLayout) bindings[33]
                 , (ViewPager2) bindings[1]
         );
-        executeBindingsOn(this.appBar);
+        executeBindingsOn(this.appBarLayout);
         executeBindingsOn(this.bottomBar);
         this.contentLayout.setTag(null);
         this.coordinatorLayout.setTag(null);
@@ -847,7 +847,7 @@ public class ECommerceProductDetailBinding2 extends ECommerceProductDetailBindin
         this.purchasePriceText.setTag(null);
         this.purchasePriceLabel.setTag(null);
         this.nameText.setTag(null);
-        this.rootLayout.setTag(null);
+        this.coordinatorRoot.setTag(null);
         executeBindingsOn(this.shoppingTipsBinding);
         executeBindingsOn(this.similarGoodsBinding);
         executeBindingsOn(this.snackBar);

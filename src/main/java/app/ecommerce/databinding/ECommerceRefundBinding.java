@@ -19,7 +19,7 @@ public abstract class ECommerceRefundBinding extends ViewDataBinding {
     public final androidx.cardview.widget.CardView refundCard;
 
     @NonNull
-    public final RefundInfoBinding refundInfo;
+    public final RefundBinding2 refundInfo;
 
     @NonNull
     public final androidx.appcompat.widget.LinearLayoutCompat actionsLayout;
@@ -31,7 +31,7 @@ public abstract class ECommerceRefundBinding extends ViewDataBinding {
     public final androidx.recyclerview.widget.RecyclerView recyclerView;
 
     @NonNull
-    public final com.jaldara.cn.alvidex.custom.FloatingResizableActionPillCompact retryButtonPlaceholder;
+    public final com.jaldara.cn.core.custom.FloatingResizableActionPillCompact retryButtonPlaceholder;
 
     /**
      * Stays null until a view model is set.
@@ -45,11 +45,11 @@ public abstract class ECommerceRefundBinding extends ViewDataBinding {
     public ECommerceRefundBinding(Object bindingComponent, View root, int localFieldCount
         , RefundDetailBinding refundHeader
         , androidx.cardview.widget.CardView refundCard
-        , RefundInfoBinding refundInfo
+        , RefundBinding2 refundInfo
         , androidx.appcompat.widget.LinearLayoutCompat actionsLayout
         , androidx.appcompat.widget.AppCompatImageView iconPlaceholder
         , androidx.recyclerview.widget.RecyclerView recyclerView
-        , com.jaldara.cn.alvidex.custom.FloatingResizableActionPillCompact retryButtonPlaceholder
+        , com.jaldara.cn.core.custom.FloatingResizableActionPillCompact retryButtonPlaceholder
         ) {
         super(bindingComponent, root, localFieldCount);
         this.refundHeader = refundHeader;

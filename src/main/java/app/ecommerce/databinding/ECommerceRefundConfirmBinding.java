@@ -71,8 +71,8 @@ public class ECommerceRefundConfirmBinding extends RefundConfirmBinding {
         super(bindingComponent, root, 4
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[5]
             , (androidx.appcompat.widget.AppCompatImageView) bindings[6]
-            , (com.jaldara.cn.alvidex.custom.FloatingResizableActionPillCompact) bindings[8]
-            , (com.jaldara.cn.alvidex.custom.FloatingResizableActionPillCompact) bindings[9]
+            , (com.jaldara.cn.core.custom.FloatingResizableActionPillCompact) bindings[8]
+            , (com.jaldara.cn.core.custom.FloatingResizableActionPillCompact) bindings[9]
             , (androidx.appcompat.widget.AppCompatTextView) bindings[2]
             , (androidx.appcompat.widget.AppCompatTextView) bindings[3]
             , (androidx.appcompat.widget.AppCompatTextView) bindings[4]

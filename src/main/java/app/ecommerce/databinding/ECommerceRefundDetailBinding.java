@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
 import app.di.BR;
-import c0.j_2;
+import kotlin.Pair;
 
 import com.jaldara.cn.core.custom.FloatingResizableActionPillCompact;
 import com.jaldara.cn.ecommerce.R;
@@ -110,22 +110,22 @@ public class ECommerceRefundDetailBinding extends RefundDetailBinding2 {
                 (FrameLayout) object[3],
                 (View) object[13]
         );
-        executeBindingsOn(this.receiverInformation);
-        this.secondaryButtonsFlow.setTag(null);
-        executeBindingsOn(this.refundCode);
+        setContainedBinding(this.toolbar);
+        this.flowLayout.setTag(null);
+        setContainedBinding(this.summary);
         // The root and content layouts are kept here, not in the superclass.
         this.rootLayout6 = (ConstraintLayout) object[0];
         this.rootLayout6.setTag(null);
         this.contentLayout5 = (ConstraintLayout) object[1];
         this.contentLayout5.setTag(null);
-        this.outInformation.setTag(null);
-        this.outCancelButton.setTag(null);
-        this.outConfirmButton.setTag(null);
-        executeBindingsOn(this.middleBoxInformation);
-        executeBindingsOn(this.orderInformation);
-        executeBindingsOn(this.orderInformationRow);
-        executeBindingsOn(this.secondBoundInformation);
-        this.statusCardContainer.setTag(null);
+        this.emptyText.setTag(null);
+        this.primaryButton.setTag(null);
+        this.secondaryButton.setTag(null);
+        setContainedBinding(this.buttons);
+        setContainedBinding(this.orderSummary);
+        setContainedBinding(this.address);
+        setContainedBinding(this.refundInfo);
+        this.loadingContainer.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -145,7 +145,7 @@ public class ECommerceRefundDetailBinding extends RefundDetailBinding2 {
     public void setViewModel(@Nullable ECommerceRefundDetailViewModel model) {
         // The field is written before the bit is set, so the next binding pass reads the new
         // model.
-        this.mModel = model;
+        this.mViewModel = model;
         synchronized (this) {
             this.mDirtyFlags |= 256L;
         }
@@ -160,12 +160,12 @@ public class ECommerceRefundDetailBinding extends RefundDetailBinding2 {
                 return true;
             }
         }
-        if (this.receiverInformation.hasPendingBindings()) return true;
-        if (this.refundCode.hasPendingBindings()) return true;
-        if (this.middleBoxInformation.hasPendingBindings()) return true;
-        if (this.orderInformationRow.hasPendingBindings()) return true;
-        if (this.orderInformation.hasPendingBindings()) return true;
-        return this.secondBoundInformation.hasPendingBindings();
+        if (this.toolbar.hasPendingBindings()) return true;
+        if (this.summary.hasPendingBindings()) return true;
+        if (this.buttons.hasPendingBindings()) return true;
+        if (this.address.hasPendingBindings()) return true;
+        if (this.orderSummary.hasPendingBindings()) return true;
+        return this.refundInfo.hasPendingBindings();
     }
 
     @Override
@@ -173,12 +173,12 @@ public class ECommerceRefundDetailBinding extends RefundDetailBinding2 {
         synchronized (this) {
             this.mDirtyFlags = 512L;
         }
-        this.receiverInformation.invalidateAll();
-        this.refundCode.invalidateAll();
-        this.middleBoxInformation.invalidateAll();
-        this.orderInformationRow.invalidateAll();
-        this.orderInformation.invalidateAll();
-        this.secondBoundInformation.invalidateAll();
+        this.toolbar.invalidateAll();
+        this.summary.invalidateAll();
+        this.buttons.invalidateAll();
+        this.address.invalidateAll();
+        this.orderSummary.invalidateAll();
+        this.refundInfo.invalidateAll();
         requestRebind();
     }
 
@@ -198,7 +198,7 @@ public class ECommerceRefundDetailBinding extends RefundDetailBinding2 {
             case 5:
                 return onChangeOrderInfoCard((RefundDetailBinding8) object, fieldId);
             case 6:
-                return onChangeContactPair((LiveData<j_2<String, String>>) object, fieldId);
+                return onChangeContactPair((LiveData<Pair<String, String>>) object, fieldId);
             case 7:
                 return onChangeAddressCard((RefundDetailBinding13) object, fieldId);
         }
@@ -208,12 +208,12 @@ public class ECommerceRefundDetailBinding extends RefundDetailBinding2 {
     @Override
     public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        this.receiverInformation.setLifecycleOwner(lifecycleOwner);
-        this.refundCode.setLifecycleOwner(lifecycleOwner);
-        this.middleBoxInformation.setLifecycleOwner(lifecycleOwner);
-        this.orderInformationRow.setLifecycleOwner(lifecycleOwner);
-        this.orderInformation.setLifecycleOwner(lifecycleOwner);
-        this.secondBoundInformation.setLifecycleOwner(lifecycleOwner);
+        this.toolbar.setLifecycleOwner(lifecycleOwner);
+        this.summary.setLifecycleOwner(lifecycleOwner);
+        this.buttons.setLifecycleOwner(lifecycleOwner);
+        this.address.setLifecycleOwner(lifecycleOwner);
+        this.orderSummary.setLifecycleOwner(lifecycleOwner);
+        this.refundInfo.setLifecycleOwner(lifecycleOwner);
     }
 
     public final boolean onChangeAppbarBinding(RefundDetailBinding4 appbarBinding, int fieldId) {
@@ -276,7 +276,7 @@ public class ECommerceRefundDetailBinding extends RefundDetailBinding2 {
         return false;
     }
 
-    public final boolean onChangeContactPair(LiveData<j_2<String, String>> contactPair, int fieldId) {
+    public final boolean onChangeContactPair(LiveData<Pair<String, String>> contactPair, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 64L;
@@ -306,7 +306,7 @@ public class ECommerceRefundDetailBinding extends RefundDetailBinding2 {
         String outCancelButtonValue = null;
         String outInformationValue = null;
         String outConfirmButtonValue = null;
-        j_2<String, String> refundTypeAndStatus = null;
+        Pair<String, String> refundTypeAndStatus = null;
 
         // Snapshot and clear under the lock. Bits set by a setter or listener while views are
         // being updated are kept for the next pass instead of being lost.
@@ -314,7 +314,7 @@ public class ECommerceRefundDetailBinding extends RefundDetailBinding2 {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        ECommerceRefundDetailViewModel model = this.mModel;
+        ECommerceRefundDetailViewModel model = this.mViewModel;
         // 0x100: model changed, 0x4: order detail response changed, 0x40: type and status changed
         if ((dirtyFlags & 0x344L) != 0L) {
             // Bit 0x200 from h0 is in every mask. 0x304 = 512 + 256 + 4, so the response is read
@@ -328,7 +328,7 @@ public class ECommerceRefundDetailBinding extends RefundDetailBinding2 {
                 }
                 // Id 2 matches case 2 in m0, so later emissions of this LiveData set bit 4. With
                 // no model, null is passed here.
-                D0(2, refundOrderDetailResponseLiveData);
+                updateLiveDataRegistration(2, refundOrderDetailResponseLiveData);
 
                 ECommerceRefundOrderDetailResponse response = null;
                 if (refundOrderDetailResponseLiveData != null) {
@@ -375,13 +375,13 @@ public class ECommerceRefundDetailBinding extends RefundDetailBinding2 {
             // 0x340 = 512 + 256 + 64: the type-and-status pair is read again on a full refresh, a
             // new model or a new pair value.
             if ((dirtyFlags & 0x340L) != 0L) {
-                LiveData<j_2<String, String>> refundTypeAndStatusLiveData = null;
+                LiveData<Pair<String, String>> refundTypeAndStatusLiveData = null;
                 if (model != null) {
                     // read model.refundTypeAndStatusLiveData
                     refundTypeAndStatusLiveData = model.getRefundTypeAndStatusLiveData();
                 }
                 // Id 6 matches case 6 in m0, so emissions of this LiveData set bit 64.
-                D0(6, refundTypeAndStatusLiveData);
+                updateLiveDataRegistration(6, refundTypeAndStatusLiveData);
 
                 if (refundTypeAndStatusLiveData != null) {
                     // read model.refundTypeAndStatusLiveData.getValue()
@@ -392,35 +392,35 @@ public class ECommerceRefundDetailBinding extends RefundDetailBinding2 {
         // 0x300: the included bindings get the model only on a full refresh or a model change, not
         // on each LiveData emission.
         if ((dirtyFlags & 0x300L) != 0L) {
-            this.receiverInformation.setViewModel(model);
-            this.refundCode.setViewModel(model);
-            this.middleBoxInformation.setRefundDetailViewModel(model);
-            this.orderInformation.setViewModel(model);
-            this.orderInformationRow.setViewModel(model);
-            this.secondBoundInformation.setViewModel(model);
+            this.toolbar.setViewModel(model);
+            this.summary.setViewModel(model);
+            this.buttons.setRefundDetailViewModel(model);
+            this.orderSummary.setViewModel(model);
+            this.address.setViewModel(model);
+            this.refundInfo.setViewModel(model);
         }
         if ((dirtyFlags & 0x340L) != 0L) {
             // refundTypeAndStatus is null here when the model, its LiveData or the value is
             // missing.
-            RefundStatusViewsKt.bindRefundStatus(this.secondaryButtonsFlow, refundTypeAndStatus);
+            RefundStatusViewsKt.bindRefundStatus(this.flowLayout, refundTypeAndStatus);
         }
         if ((dirtyFlags & 0x304L) != 0L) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.outInformation, outInformationValue);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.outCancelButton, outCancelButtonValue);
-            this.outCancelButton.setVisibility(cancelButtonVisibility);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.outConfirmButton, outConfirmButtonValue);
-            this.outConfirmButton.setVisibility(confirmButtonVisibility);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.emptyText, outInformationValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.primaryButton, outCancelButtonValue);
+            this.primaryButton.setVisibility(cancelButtonVisibility);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.secondaryButton, outConfirmButtonValue);
+            this.secondaryButton.setVisibility(confirmButtonVisibility);
             // These visibilities apply to the root views of the included middle box and order
             // information row bindings, not to views of this layout.
-            this.middleBoxInformation.getRoot().setVisibility(receiverInfoVisibility);
-            this.orderInformationRow.getRoot().setVisibility(logisticsInfoVisibility);
+            this.buttons.getRoot().setVisibility(receiverInfoVisibility);
+            this.address.getRoot().setVisibility(logisticsInfoVisibility);
         }
         // R is called for each of the six included bindings on every pass, whatever bits were set.
-        R(this.receiverInformation);
-        R(this.refundCode);
-        R(this.middleBoxInformation);
-        R(this.orderInformationRow);
-        R(this.orderInformation);
-        R(this.secondBoundInformation);
+        executeBindingsOn(this.toolbar);
+        executeBindingsOn(this.summary);
+        executeBindingsOn(this.buttons);
+        executeBindingsOn(this.address);
+        executeBindingsOn(this.orderSummary);
+        executeBindingsOn(this.refundInfo);
     }
 }

@@ -163,7 +163,7 @@ public class FilterResultsBinding extends DeliveryFiltersBinding  {
                 }
                 // This runs even with a null LiveData, so the slot-0 observer on a previous
                 // LiveData is dropped.
-                updateRegistration(0, filterCountFilterCount);
+                updateLiveDataRegistration(0, filterCountFilterCount);
 
 
                 // With no view model, no LiveData or no value yet, bindShowProductsText receives
@@ -180,7 +180,7 @@ public class FilterResultsBinding extends DeliveryFiltersBinding  {
                     // read viewModel.filterResults
                     filterResultsFilterResults = viewModel.getFilterResults();
                 }
-                updateRegistration(1, filterResultsFilterResults);
+                updateLiveDataRegistration(1, filterResultsFilterResults);
 
 
                 if (filterResultsFilterResults != null) {

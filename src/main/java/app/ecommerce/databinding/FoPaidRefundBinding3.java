@@ -34,7 +34,7 @@ public class FoPaidRefundBinding3 extends ECommerceFoPaidRefundBinding {
         , (androidx.appcompat.widget.AppCompatTextView) bindings[4]
         , (androidx.appcompat.widget.AppCompatTextView) bindings[1]
         , (androidx.appcompat.widget.AppCompatTextView) bindings[3]
-        , (com.jaldara.cn.alvidex.custom.FloatingResizableActionPillCompact) bindings[5]
+        , (com.jaldara.cn.core.custom.FloatingResizableActionPillCompact) bindings[5]
         , (androidx.appcompat.widget.AppCompatTextView) bindings[2]
         );
     this.mboundView0 = (ConstraintLayout) bindings[0];

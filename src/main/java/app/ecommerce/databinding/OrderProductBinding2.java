@@ -33,7 +33,7 @@ public abstract class OrderProductBinding2 extends ViewDataBinding {
    * This is a nested binding for an included layout, not a view.
    */
   @NonNull
-  public final ECommerceBottomBarBinding priceBinding;
+  public final CommodityPriceBinding priceBinding;
 
   @NonNull
   public final AppCompatTextView nameText;
@@ -63,7 +63,7 @@ public abstract class OrderProductBinding2 extends ViewDataBinding {
 
   public OrderProductBinding2(Object _bindingComponent, View _root, int _localFieldCount,
       AppCompatImageView productImage, AppCompatImageView productThumbnail, CardView cardView,
-      ChipGroup optionGroup, ECommerceBottomBarBinding priceBinding,
+      ChipGroup optionGroup, CommodityPriceBinding priceBinding,
       AppCompatTextView nameText, AppCompatTextView quantityText, AppCompatTextView priceText,
       AppCompatTextView subtotalText, AppCompatTextView discountText, AppCompatTextView taxText,
       AppCompatTextView statusText, AppCompatTextView totalText) {

@@ -40,7 +40,7 @@ public class OrderProductBindingImpl extends OrderProductBinding {
 
     static {
         // The included star-redeem layout inside the root (index 0) lands at bindings[3] and
-        // becomes tagView.
+        // becomes headerBinding.
         sIncludes.setIncludes(0, new String[]{"layout_star_redeem_commodity"}, new int[]{3},
                 new int[]{R.layout.layout_star_redeem_commodity});
         sViewsWithIds = new SparseIntArray();
@@ -76,7 +76,7 @@ public class OrderProductBindingImpl extends OrderProductBinding {
 
     @Override
     public void setOrderProduct(@Nullable ECommerceOrderProduct product) {
-        mProduct = product;
+        mOrderProduct = product;
         synchronized (this) {
             mDirtyFlags |= 2L;
         }
@@ -105,7 +105,7 @@ public class OrderProductBindingImpl extends OrderProductBinding {
             mDirtyFlags = 0L;
         }
         // bit 0: included star redeem layout, bit 1: product, bit 2: invalidate all
-        ECommerceOrderProduct product = mProduct;
+        ECommerceOrderProduct product = mOrderProduct;
         boolean regularInfoVisible = false;
         // 6 is the product and invalidate bits. Bit 0 alone skips this block but still reaches
         // executeBindingsOn below.
@@ -127,14 +127,14 @@ public class OrderProductBindingImpl extends OrderProductBinding {
         }
         if (changedFlags != 0L) {
             // The tag and the regular price views are shown under opposite conditions.
-            ViewExtensionKt.setVisibleOrGone(tagView.getRoot(), isStarRedeemCommodity);
-            tagView.setRedeemStarPoints(redeemStarPoints);
-            ViewExtensionKt.setVisibleOrGone(tvDiscount, regularInfoVisible);
-            ViewExtensionKt.setVisibleOrGone(tvPrice, regularInfoVisible);
+            ViewExtensionKt.setVisibleOrGone(headerBinding.getRoot(), isStarRedeemCommodity);
+            headerBinding.setSubtitle(redeemStarPoints);
+            ViewExtensionKt.setVisibleOrGone(subtotalView, regularInfoVisible);
+            ViewExtensionKt.setVisibleOrGone(noteView, regularInfoVisible);
         }
         // Runs on every pass, so the included binding applies the redeem points just set, and its
         // own pending changes, in this pass.
-        ViewDataBinding.executeBindingsOn(tagView);
+        ViewDataBinding.executeBindingsOn(headerBinding);
     }
 
     @Override
@@ -145,7 +145,7 @@ public class OrderProductBindingImpl extends OrderProductBinding {
             }
         }
         // Also reports pending when only the included binding has work.
-        if (tagView.hasPendingBindings()) {
+        if (headerBinding.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -157,7 +157,7 @@ public class OrderProductBindingImpl extends OrderProductBinding {
             mDirtyFlags = 4L;
         }
         // Cascades so the included layout is fully rebound as well.
-        tagView.invalidateAll();
+        headerBinding.invalidateAll();
         requestRebind();
     }
 
@@ -174,7 +174,7 @@ public class OrderProductBindingImpl extends OrderProductBinding {
     public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // Forwarded so the included binding observes with the same owner.
-        tagView.setLifecycleOwner(lifecycleOwner);
+        headerBinding.setLifecycleOwner(lifecycleOwner);
     }
 
     public OrderProductBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -196,11 +196,11 @@ public class OrderProductBindingImpl extends OrderProductBinding {
         );
         rootLayout = (ConstraintLayout) bindings[0];
         rootLayout.setTag(null);
-        // Makes tagView part of this binding so it is bound through it.
-        setContainedBinding(tagView);
+        // Makes headerBinding part of this binding so it is bound through it.
+        setContainedBinding(headerBinding);
         // Only the views set by expressions here have their tags cleared.
-        tvDiscount.setTag(null);
-        tvPrice.setTag(null);
+        subtotalView.setTag(null);
+        noteView.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -23,7 +23,7 @@ public abstract class OrderSummaryBinding2 extends ViewDataBinding {
      * Nested binding for an included bottom bar; its views are reached through it.
      */
     @NonNull
-    public final ECommerceBottomBarBinding summaryBar;
+    public final CommodityPriceBinding summaryBar;
 
     @NonNull
     public final ConstraintLayout container;
@@ -57,7 +57,7 @@ public abstract class OrderSummaryBinding2 extends ViewDataBinding {
      * in the wrong view.
      */
     public OrderSummaryBinding2(Object _bindingComponent, View _root, int _localFieldCount,
-        AppCompatTextView titleText, View divider, ECommerceBottomBarBinding summaryBar,
+        AppCompatTextView titleText, View divider, CommodityPriceBinding summaryBar,
         ConstraintLayout container, AppCompatImageView icon, AppCompatTextView label,
         AppCompatImageView arrowIcon, AppCompatTextView priceText,
         AppCompatTextView originalPriceText, AppCompatTextView discountText,

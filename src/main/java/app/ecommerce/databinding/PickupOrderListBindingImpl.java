@@ -117,7 +117,7 @@ public class PickupOrderListBindingImpl extends PickupOrderListBinding {
                     listVisible = null;
                 }
                 // Slot 0 must match localFieldId 0 in onFieldChange.
-                updateRegistration(0, listVisible);
+                updateLiveDataRegistration(0, listVisible);
                 // safeUnbox turns a null view model or a null value into false, so the placeholder
                 // shows until the list is reported visible.
                 placeHolderVisible = !ViewDataBinding.safeUnbox(listVisible != null ? listVisible.getValue() : null);
@@ -131,7 +131,7 @@ public class PickupOrderListBindingImpl extends PickupOrderListBinding {
                     pickupOrdersData = null;
                 }
                 // Slot 1 routes to onChangeViewModelPickupOrders.
-                updateRegistration(1, pickupOrdersData);
+                updateLiveDataRegistration(1, pickupOrdersData);
                 if (pickupOrdersData != null) {
                     pickupOrders = pickupOrdersData.getValue();
                 }

@@ -380,19 +380,19 @@ public class PickupProductListBinding5 extends PickupProductListBinding4 {
         // as not empty.
         if ((dirtyFlags & 0x302L) != 0) {
 
-            app.ecommerce.util.ViewExtensionKt.visibleOrGone(this.toolbarLayout.getRoot(), viewModelNotEmpty);
+            app.ecommerce.util.ViewExtensionKt.setVisibleOrGone(this.toolbarLayout.getRoot(), viewModelNotEmpty);
         }
         if ((dirtyFlags & 0x340L) != 0) {
 
-            app.ecommerce.util.ViewExtensionKt.visibleOrGone(this.loadingPlaceHolder, viewModelRefreshing1);
+            app.ecommerce.util.ViewExtensionKt.setVisibleOrGone(this.loadingPlaceHolder, viewModelRefreshing1);
         }
         if ((dirtyFlags & 0x310L) != 0) {
 
-            app.ecommerce.util.ViewExtensionKt.visibleOrGone(this.bottomView, viewModelShowMore);
+            app.ecommerce.util.ViewExtensionKt.setVisibleOrGone(this.bottomView, viewModelShowMore);
         }
         if ((dirtyFlags & 0x304L) != 0) {
 
-            app.ecommerce.util.ViewExtensionKt.visibleOrGone(this.recyclerView, viewModelLoading1);
+            app.ecommerce.util.ViewExtensionKt.setVisibleOrGone(this.recyclerView, viewModelLoading1);
         }
         if ((dirtyFlags & 0x320L) != 0) {
 

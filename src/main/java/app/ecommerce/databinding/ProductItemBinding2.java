@@ -58,7 +58,7 @@ public abstract class ProductItemBinding2 extends ViewDataBinding {
    * This is a nested binding, not a view. Reach its views through its own fields.
    */
   @NonNull
-  public final ECommerceBottomBarBinding infoLayout;
+  public final CommodityPriceBinding infoLayout;
 
   @NonNull
   public final AppCompatTextView subPrice;
@@ -79,7 +79,7 @@ public abstract class ProductItemBinding2 extends ViewDataBinding {
       CardView cardView, AppCompatImageView imageView, View divider,
       AppCompatImageView favoriteIcon, AppCompatTextView titleText, AppCompatTextView priceText,
       AppCompatTextView originalPriceText, AppCompatImageView badgeIcon, TextView stockText,
-      AppCompatTextView purchasePriceUnit, AppCompatTextView soldOut, ECommerceBottomBarBinding infoLayout,
+      AppCompatTextView purchasePriceUnit, AppCompatTextView soldOut, CommodityPriceBinding infoLayout,
       AppCompatTextView subPrice, ConstraintLayout topView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.cardView = cardView;

@@ -65,18 +65,18 @@ public class RefundDetailBinding10 extends RefundDetailBinding8  {
             , (androidx.appcompat.widget.AppCompatTextView) bindings[10]
             , (androidx.appcompat.widget.AppCompatTextView) bindings[1]
             );
-        this.starDeductLayout.setTag(null);
-        this.totalRefundIcon.setTag(null);
+        this.contentLayout.setTag(null);
+        this.statusIcon.setTag(null);
         this.rootCard = (androidx.cardview.widget.CardView) bindings[0];
         this.rootCard.setTag(null);
-        this.orderCodeText.setTag(null);
-        this.starDeductInfoText.setTag(null);
-        this.orderCodeInfoText.setTag(null);
-        this.totalRefundInfoText.setTag(null);
-        this.starDeductAmountText.setTag(null);
-        this.starIcon.setTag(null);
-        this.submitTimeText.setTag(null);
-        this.submitTimeInfoText.setTag(null);
+        this.labelText.setTag(null);
+        this.footerText.setTag(null);
+        this.valueText.setTag(null);
+        this.amountText.setTag(null);
+        this.actionText.setTag(null);
+        this.imageView.setTag(null);
+        this.timeText.setTag(null);
+        this.noteText.setTag(null);
         this.titleText.setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -191,7 +191,7 @@ public class RefundDetailBinding10 extends RefundDetailBinding8  {
                     // read viewModel.refundOrderDetailResponseLiveData
                     viewModelRefundOrderDetailResponseLiveData = viewModel.getRefundOrderDetailResponseLiveData();
                 }
-                updateRegistration(0, viewModelRefundOrderDetailResponseLiveData);
+                updateLiveDataRegistration(0, viewModelRefundOrderDetailResponseLiveData);
 
 
                 if (viewModelRefundOrderDetailResponseLiveData != null) {
@@ -242,7 +242,7 @@ public class RefundDetailBinding10 extends RefundDetailBinding8  {
                         // read viewModel.orderInformationLiveData
                         viewModelOrderInformationLiveData = viewModel.getOrderInformationLiveData();
                     }
-                    updateRegistration(1, viewModelOrderInformationLiveData);
+                    updateLiveDataRegistration(1, viewModelOrderInformationLiveData);
 
 
                     if (viewModelOrderInformationLiveData != null) {
@@ -288,7 +288,7 @@ public class RefundDetailBinding10 extends RefundDetailBinding8  {
                     // read viewModel.orderInformationLiveData
                     viewModelOrderInformationLiveData = viewModel.getOrderInformationLiveData();
                 }
-                updateRegistration(1, viewModelOrderInformationLiveData);
+                updateLiveDataRegistration(1, viewModelOrderInformationLiveData);
 
 
                 if (viewModelOrderInformationLiveData != null) {
@@ -331,28 +331,28 @@ public class RefundDetailBinding10 extends RefundDetailBinding8  {
         }
         if ((dirtyFlags & 0xfL) != 0) {
 
-            ViewExtensionKt.setVisibleOrGone(this.starDeductLayout, starDeductLayoutVisible);
+            ViewExtensionKt.setVisibleOrGone(this.contentLayout, starDeductLayoutVisible);
         }
         // All texts and the refund icon come from the order-information LiveData.
         if ((dirtyFlags & 0xeL) != 0) {
 
-            this.totalRefundIcon.setVisibility(totalRefundIconVisibility);
-            TextViewBindingAdapter.setText(this.orderCodeText, orderInformationOrderCodeValue);
-            TextViewBindingAdapter.setText(this.starDeductInfoText, orderInformationStarDeductInfoValue);
-            TextViewBindingAdapter.setText(this.orderCodeInfoText, orderInformationOrderCodeInfoValue);
-            TextViewBindingAdapter.setText(this.totalRefundInfoText, orderInformationTotalRefundInfoValue);
-            TextViewBindingAdapter.setText(this.starDeductAmountText, orderInformationStarDeductAmountValue);
-            TextViewBindingAdapter.setText(this.submitTimeText, orderInformationSubmitTimeValue);
-            TextViewBindingAdapter.setText(this.submitTimeInfoText, orderInformationSubmitTimeInfoValue);
+            this.statusIcon.setVisibility(totalRefundIconVisibility);
+            TextViewBindingAdapter.setText(this.labelText, orderInformationOrderCodeValue);
+            TextViewBindingAdapter.setText(this.footerText, orderInformationStarDeductInfoValue);
+            TextViewBindingAdapter.setText(this.valueText, orderInformationOrderCodeInfoValue);
+            TextViewBindingAdapter.setText(this.amountText, orderInformationTotalRefundInfoValue);
+            TextViewBindingAdapter.setText(this.actionText, orderInformationStarDeductAmountValue);
+            TextViewBindingAdapter.setText(this.timeText, orderInformationSubmitTimeValue);
+            TextViewBindingAdapter.setText(this.noteText, orderInformationSubmitTimeInfoValue);
             TextViewBindingAdapter.setText(this.titleText, orderInformationTitleValue);
         }
         // These three views follow showStarIcon from the detail response, not from the
         // order-information LiveData.
         if ((dirtyFlags & 0xdL) != 0) {
 
-            ViewExtensionKt.setVisibleOrGone(this.starDeductInfoText, orderInformationGetShowStarIcon);
-            ViewExtensionKt.setVisibleOrGone(this.starDeductAmountText, orderInformationGetShowStarIcon);
-            ViewExtensionKt.setVisibleOrGone(this.starIcon, orderInformationGetShowStarIcon);
+            ViewExtensionKt.setVisibleOrGone(this.footerText, orderInformationGetShowStarIcon);
+            ViewExtensionKt.setVisibleOrGone(this.actionText, orderInformationGetShowStarIcon);
+            ViewExtensionKt.setVisibleOrGone(this.imageView, orderInformationGetShowStarIcon);
         }
     }
     // dirty flag

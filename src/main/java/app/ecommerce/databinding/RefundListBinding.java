@@ -20,13 +20,13 @@ import com.jaldara.cn.ecommerce.R;
  */
 public abstract class RefundListBinding extends ViewDataBinding {
     @NonNull
-    public final IconTextBinding view1;
+    public final IconTextBinding appBarBinding;
     @NonNull
     public final RecyclerView rvRefund;
 
-    protected RefundListBinding(Object _bindingComponent, View _root, int _localFieldCount, IconTextBinding view1, RecyclerView rvRefund) {
+    protected RefundListBinding(Object _bindingComponent, View _root, int _localFieldCount, IconTextBinding appBarBinding, RecyclerView rvRefund) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.view1 = view1;
+        this.appBarBinding = appBarBinding;
         this.rvRefund = rvRefund;
     }
 

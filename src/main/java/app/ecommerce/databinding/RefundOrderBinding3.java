@@ -25,11 +25,11 @@ public abstract class RefundOrderBinding3 extends ViewDataBinding {
     @NonNull
     public final AppCompatTextView textOrderId;
     @NonNull
-    public final AppCompatImageView imageStatus;
+    public final AppCompatImageView skuImage;
     @NonNull
     public final AppCompatTextView textAmount;
     @NonNull
-    public final AppCompatTextView textDate;
+    public final AppCompatTextView spuName;
     @NonNull
     public final AppCompatTextView price;
     @NonNull
@@ -37,37 +37,37 @@ public abstract class RefundOrderBinding3 extends ViewDataBinding {
     @NonNull
     public final AppCompatTextView textPhone;
     @NonNull
-    public final AppCompatTextView textAddress;
+    public final AppCompatTextView quantity;
     @NonNull
     public final AppCompatTextView textReason;
     @NonNull
-    public final AppCompatImageView imageIcon;
+    public final AppCompatImageView refundReasonArrow;
     @NonNull
-    public final AppCompatTextView textStatus;
+    public final AppCompatTextView refundReasonEntry;
     @NonNull
-    public final ChipGroup chipGroup;
+    public final ChipGroup specChipGroup;
     /**
      * Nine parameters share AppCompatTextView and two share AppCompatImageView. Only position
      * tells them apart, so a swapped argument compiles and shows data in the wrong view.
      */
     public RefundOrderBinding3(Object bindingComponent, View root, int localFieldCount,
-        AppCompatTextView textOrderId, AppCompatImageView imageStatus, AppCompatTextView textAmount,
-        AppCompatTextView textDate, AppCompatTextView price, AppCompatTextView purchasePrice,
-        AppCompatTextView textPhone, AppCompatTextView textAddress, AppCompatTextView textReason,
-        AppCompatImageView imageIcon, AppCompatTextView textStatus, ChipGroup chipGroup) {
+        AppCompatTextView textOrderId, AppCompatImageView skuImage, AppCompatTextView textAmount,
+        AppCompatTextView spuName, AppCompatTextView price, AppCompatTextView purchasePrice,
+        AppCompatTextView textPhone, AppCompatTextView quantity, AppCompatTextView textReason,
+        AppCompatImageView refundReasonArrow, AppCompatTextView refundReasonEntry, ChipGroup specChipGroup) {
         super(bindingComponent, root, localFieldCount);
         this.textOrderId = textOrderId;
-        this.imageStatus = imageStatus;
+        this.skuImage = skuImage;
         this.textAmount = textAmount;
-        this.textDate = textDate;
+        this.spuName = spuName;
         this.price = price;
         this.purchasePrice = purchasePrice;
         this.textPhone = textPhone;
-        this.textAddress = textAddress;
+        this.quantity = quantity;
         this.textReason = textReason;
-        this.imageIcon = imageIcon;
-        this.textStatus = textStatus;
-        this.chipGroup = chipGroup;
+        this.refundReasonArrow = refundReasonArrow;
+        this.refundReasonEntry = refundReasonEntry;
+        this.specChipGroup = specChipGroup;
     }
     /**
      * Both setters accept null.

@@ -195,7 +195,7 @@ public class RefundOrderBinding4 extends RefundOrderBinding3 implements ClickLis
     }
 
     @Override
-    public final void _internalCallbackOnClick(int sourceId, View view) {
+    public final void onItemClick(int sourceId, View view) {
         // 1 is the reason entry and 2 is the arrow, and both do the same thing. With no view model
         // the click is ignored, while a null order is passed on as is.
         switch(sourceId) {

@@ -56,7 +56,7 @@ public abstract class RefundOrderDetailBinding2 extends ViewDataBinding {
    * its own pending bindings.
    */
   @NonNull
-  public final ECommerceBottomBarBinding refundItemsBinding;
+  public final CommodityPriceBinding refundItemsBinding;
 
   /**
    * Null until assigned, because the constructor leaves it unset.
@@ -67,7 +67,7 @@ public abstract class RefundOrderDetailBinding2 extends ViewDataBinding {
       ConstraintLayout rootLayout, CardView summaryCard, AppCompatImageView logoImage,
       AppCompatTextView titleText, AppCompatTextView subtitleText, AppCompatTextView priceText,
       AppCompatTextView quantityText, AppCompatTextView statusText, AppCompatTextView timeText,
-      AppCompatTextView totalText, ChipGroup tagGroup, ECommerceBottomBarBinding refundItemsBinding) {
+      AppCompatTextView totalText, ChipGroup tagGroup, CommodityPriceBinding refundItemsBinding) {
     super(_bindingComponent, _root, _localFieldCount);
     this.rootLayout = rootLayout;
     this.summaryCard = summaryCard;

@@ -39,8 +39,8 @@ public class RefundReminderBindingImpl extends RefundReminderBinding3 {
         // The 7 is the number of observed LiveData. Their local ids 0 to 6 must match both the
         // updateLiveDataRegistration calls and the cases in onFieldChange.
         super(bindingComponent, root, 7
-            , (com.jaldara.cn.alvidex.custom.FloatingResizableActionPillCompact) bindings[6]
-            , (com.jaldara.cn.alvidex.custom.FloatingResizableActionPillCompact) bindings[5]
+            , (com.jaldara.cn.core.custom.FloatingResizableActionPillCompact) bindings[6]
+            , (com.jaldara.cn.core.custom.FloatingResizableActionPillCompact) bindings[5]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[7]
             , (androidx.appcompat.widget.AppCompatTextView) bindings[4]
             , (androidx.appcompat.widget.AppCompatTextView) bindings[2]

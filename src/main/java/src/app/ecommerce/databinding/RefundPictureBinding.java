@@ -19,7 +19,7 @@ public abstract class RefundPictureBinding extends ViewDataBinding {
     @NonNull
     public final androidx.appcompat.widget.LinearLayoutCompat buttonLayout;
     @NonNull
-    public final com.jaldara.cn.alvidex.custom.FloatingResizableActionPillCompact cancelRefundButton;
+    public final com.jaldara.cn.core.custom.FloatingResizableActionPillCompact cancelRefundButton;
     @NonNull
     public final androidx.appcompat.widget.AppCompatImageView close;
     @NonNull
@@ -42,7 +42,7 @@ public abstract class RefundPictureBinding extends ViewDataBinding {
     public RefundPictureBinding(Object _bindingComponent, View _root, int _localFieldCount
         , androidx.constraintlayout.widget.ConstraintLayout rootLayout
         , androidx.appcompat.widget.LinearLayoutCompat buttonLayout
-        , com.jaldara.cn.alvidex.custom.FloatingResizableActionPillCompact cancelRefundButton
+        , com.jaldara.cn.core.custom.FloatingResizableActionPillCompact cancelRefundButton
         , androidx.appcompat.widget.AppCompatImageView close
         , androidx.cardview.widget.CardView pickPicture
         , androidx.appcompat.widget.AppCompatImageView pickPictureIcon
