@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import com.jaldara.cn.ecommerce.common.model.ECommerceGroupCarouselCommodityModel;
 
 /**
- * Base for a carousel card showing one commodity. priceLayout is an included binding, not a view.
+ * Base for a carousel card showing one mCommodity. priceLayout is an included binding, not a view.
  */
 public abstract class CarouselCommodityBinding extends ViewDataBinding {
 
@@ -43,7 +43,7 @@ public abstract class CarouselCommodityBinding extends ViewDataBinding {
   /**
    * Only a subclass's setCommodity can set this. Until then it is null.
    */
-  public ECommerceGroupCarouselCommodityModel commodity;
+  public ECommerceGroupCarouselCommodityModel mCommodity;
 
   /**
    * Five text views share a type, so their argument order must match the layout slots exactly.
@@ -66,7 +66,12 @@ public abstract class CarouselCommodityBinding extends ViewDataBinding {
   }
 
   /**
-   * The parameter is nullable, so implementations must accept a null commodity.
+   * The parameter is nullable, so implementations must accept a null mCommodity.
    */
   public abstract void setCommodity(@Nullable ECommerceGroupCarouselCommodityModel Commodity);
+
+    @Nullable
+    public ECommerceGroupCarouselCommodityModel getCommodity() {
+        return mCommodity;
+    }
 }

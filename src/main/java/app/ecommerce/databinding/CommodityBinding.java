@@ -53,4 +53,9 @@ public abstract class CommodityBinding extends ViewDataBinding {
      * Implemented by subclasses; null is allowed.
      */
     public abstract void setCommodity(@Nullable Commodity commodity);
+
+    @Nullable
+    public Commodity getCommodity() {
+        return mCommodity;
+    }
 }

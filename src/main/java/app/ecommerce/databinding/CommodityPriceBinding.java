@@ -10,7 +10,6 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.di.BR;
-import app.ecommerce.productdetail.ProductDetailViewsKt;
 import com.jaldara.cn.ecommerce.R;
 import com.jaldara.cn.ecommerce.R;
 

@@ -27,4 +27,14 @@ public abstract class CouponBinding extends ViewDataBinding {
 
   public abstract void setOfferingData(
       @Nullable ECommerceCouponProductOfferingData offeringData);
+
+    @Nullable
+    public ECommerceCouponViewModel getViewModel() {
+        return mViewModel;
+    }
+
+    @Nullable
+    public ECommerceCouponProductOfferingData getOfferingData() {
+        return mOfferingData;
+    }
 }

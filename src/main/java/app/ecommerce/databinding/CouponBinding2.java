@@ -18,8 +18,8 @@ public abstract class CouponBinding2 extends ViewDataBinding {
     /**
      * Both fields are null until a value is stored in them.
      */
-    public ECommerceCouponProductOfferingAllCoupon productOffering;
-    public ECommerceCouponViewModel viewModel;
+    public ECommerceCouponProductOfferingAllCoupon mProductOffering;
+    public ECommerceCouponViewModel mViewModel;
     @NonNull
     public final AppCompatTextView textView;
     public CouponBinding2(Object bindingComponent, View root, int localFieldCount,
@@ -27,6 +27,16 @@ public abstract class CouponBinding2 extends ViewDataBinding {
         super(bindingComponent, root, localFieldCount);
         this.textView = textView;
     }
-    public abstract void setProductOffering(@Nullable ECommerceCouponProductOfferingAllCoupon productOffering);
-    public abstract void setViewModel(@Nullable ECommerceCouponViewModel viewModel);
+    public abstract void setProductOffering(@Nullable ECommerceCouponProductOfferingAllCoupon mProductOffering);
+    public abstract void setViewModel(@Nullable ECommerceCouponViewModel mViewModel);
+
+    @Nullable
+    public ECommerceCouponProductOfferingAllCoupon getProductOffering() {
+        return mProductOffering;
+    }
+
+    @Nullable
+    public ECommerceCouponViewModel getViewModel() {
+        return mViewModel;
+    }
 }

@@ -12,7 +12,7 @@ import com.jaldara.cn.ecommerce.common.model.ECommerceCouponProductOfferingDisco
 import com.jaldara.cn.ecommerce.ui.coupon.ECommerceCouponViewModel;
 
 /**
- * Holds title, icon and value views plus the discount to show.
+ * Holds title, icon and value views plus the mDiscount to show.
  */
 public abstract class CouponDiscountBinding extends ViewDataBinding {
     @NonNull
@@ -24,7 +24,7 @@ public abstract class CouponDiscountBinding extends ViewDataBinding {
     @NonNull
     public final AppCompatTextView valueText;
 
-    public ECommerceCouponProductOfferingDiscount discount;
+    public ECommerceCouponProductOfferingDiscount mDiscount;
 
     public CouponDiscountBinding(Object _bindingComponent, View _root, int _localFieldCount,
         AppCompatTextView titleText, AppCompatImageView icon, AppCompatTextView valueText) {
@@ -34,10 +34,23 @@ public abstract class CouponDiscountBinding extends ViewDataBinding {
         this.valueText = valueText;
     }
 
-    public abstract void setDiscount(@Nullable ECommerceCouponProductOfferingDiscount discount);
+    public abstract void setDiscount(@Nullable ECommerceCouponProductOfferingDiscount mDiscount);
 
     /**
      * This class declares no field for the view model. Only the subclass implementation keeps it.
      */
     public abstract void setViewModel(@Nullable ECommerceCouponViewModel viewModel);
+
+    @Nullable
+    public ECommerceCouponProductOfferingDiscount getDiscount() {
+        return mDiscount;
+    }
+
+    @Nullable
+    public ECommerceCouponViewModel mViewModel;
+
+    @Nullable
+    public ECommerceCouponViewModel getViewModel() {
+        return mViewModel;
+    }
 }

@@ -76,4 +76,17 @@ public abstract class CouponItemBinding extends ViewDataBinding {
    * keeps it.
    */
   public abstract void setViewModel(@Nullable ECommerceCouponViewModel viewModel);
+
+    @Nullable
+    public ECommerceCouponProductOffering getProductOffering() {
+        return mProductOffering;
+    }
+
+    @Nullable
+    public ECommerceCouponViewModel mViewModel;
+
+    @Nullable
+    public ECommerceCouponViewModel getViewModel() {
+        return mViewModel;
+    }
 }

@@ -20,8 +20,8 @@ public abstract class CouponOfferingBinding extends ViewDataBinding {
     /**
      * Each field has its own setter below, and either can be null independently.
      */
-    public ECommerceCouponProductOfferingData offeringData;
-    public ECommerceCouponProductOfferingDiscount offeringDiscount;
+    public ECommerceCouponProductOfferingData mOfferingData;
+    public ECommerceCouponProductOfferingDiscount mOfferingDiscount;
 
     public CouponOfferingBinding(Object _bindingComponent, View _root, int _localFieldCount
         , AppCompatTextView titleView
@@ -33,7 +33,17 @@ public abstract class CouponOfferingBinding extends ViewDataBinding {
     /**
      * Null is allowed.
      */
-    public abstract void setOfferingData(@Nullable ECommerceCouponProductOfferingData offeringData);
+    public abstract void setOfferingData(@Nullable ECommerceCouponProductOfferingData mOfferingData);
 
-    public abstract void setOfferingDiscount(@Nullable ECommerceCouponProductOfferingDiscount offeringDiscount);
+    public abstract void setOfferingDiscount(@Nullable ECommerceCouponProductOfferingDiscount mOfferingDiscount);
+
+    @Nullable
+    public ECommerceCouponProductOfferingData getOfferingData() {
+        return mOfferingData;
+    }
+
+    @Nullable
+    public ECommerceCouponProductOfferingDiscount getOfferingDiscount() {
+        return mOfferingDiscount;
+    }
 }

@@ -18,7 +18,7 @@ public abstract class CouponOfferingBinding2 extends ViewDataBinding {
     /**
      * Null until a value is stored here.
      */
-    public ECommerceCouponProductOfferingData productOfferingData;
+    public ECommerceCouponProductOfferingData mProductOfferingData;
     @NonNull
     public final AppCompatImageView imageView;
     @NonNull
@@ -32,5 +32,10 @@ public abstract class CouponOfferingBinding2 extends ViewDataBinding {
     /**
      * Null is allowed by the annotation.
      */
-    public abstract void setProductOfferingData(@Nullable ECommerceCouponProductOfferingData productOfferingData);
+    public abstract void setProductOfferingData(@Nullable ECommerceCouponProductOfferingData mProductOfferingData);
+
+    @Nullable
+    public ECommerceCouponProductOfferingData getProductOfferingData() {
+        return mProductOfferingData;
+    }
 }

@@ -95,7 +95,7 @@ public class CouponProductOfferingsBinding extends CouponBinding2 {
 
     @Override
     public void setProductOffering(@Nullable ECommerceCouponProductOfferingAllCoupon ProductOffering) {
-        this.productOffering = ProductOffering;
+        this.mProductOffering = ProductOffering;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -104,7 +104,7 @@ public class CouponProductOfferingsBinding extends CouponBinding2 {
     }
     @Override
     public void setViewModel(@Nullable ECommerceCouponViewModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -126,8 +126,8 @@ public class CouponProductOfferingsBinding extends CouponBinding2 {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        ECommerceCouponProductOfferingAllCoupon productOffering = this.productOffering;
-        ECommerceCouponViewModel viewModel = this.viewModel;
+        ECommerceCouponProductOfferingAllCoupon productOffering = this.mProductOffering;
+        ECommerceCouponViewModel viewModel = this.mViewModel;
         // 0x7 means any of the three bits is set.
         long changedFlags = dirtyFlags & 0x7L;
         List<ECommerceCouponProductOffering> productOfferingOfferings = null;

@@ -104,7 +104,7 @@ public class CouponsBinding extends CouponBinding3 {
 
 	@Override
 	public void setProductOffering(@Nullable com.jaldara.cn.ecommerce.common.model.ECommerceCouponProductOfferingData productOffering) {
-		this.productOffering = productOffering;
+		this.mProductOffering = productOffering;
 		synchronized(this) {
 			mDirtyFlags |= 0x4L;
 		}
@@ -113,7 +113,7 @@ public class CouponsBinding extends CouponBinding3 {
 	}
 	@Override
 	public void setViewModel(@Nullable com.jaldara.cn.ecommerce.ui.coupon.ECommerceCouponViewModel viewModel) {
-		this.viewModel = viewModel;
+		this.mViewModel = viewModel;
 		synchronized(this) {
 			mDirtyFlags |= 0x2L;
 		}
@@ -158,10 +158,10 @@ public class CouponsBinding extends CouponBinding3 {
 			dirtyFlags = mDirtyFlags;
 			mDirtyFlags = 0;
 		}
-		com.jaldara.cn.ecommerce.ui.coupon.ECommerceCouponViewModel viewModel = this.viewModel;
+		com.jaldara.cn.ecommerce.ui.coupon.ECommerceCouponViewModel viewModel = this.mViewModel;
 		androidx.lifecycle.LiveData<java.lang.Boolean> couponsLiveData = null;
 		java.lang.Boolean couponsLiveDataValue = null;
-		com.jaldara.cn.ecommerce.common.model.ECommerceCouponProductOfferingData productOffering = this.productOffering;
+		com.jaldara.cn.ecommerce.common.model.ECommerceCouponProductOfferingData productOffering = this.mProductOffering;
 
 		// 0xf covers every flag, so nothing is read when no flag is set.
 		if ((dirtyFlags & 0xfL) != 0) {

@@ -153,4 +153,14 @@ public abstract class CustomizationProductBinding extends ViewDataBinding {
     public abstract void setProduct(@Nullable ECommerceProduct product);
 
     public abstract void setViewModel(@Nullable ECommerceCustomizationViewModel viewModel);
+
+    @Nullable
+    public ECommerceProduct getProduct() {
+        return mProduct;
+    }
+
+    @Nullable
+    public ECommerceCustomizationViewModel getViewModel() {
+        return mViewModel;
+    }
 }

@@ -17,7 +17,7 @@ import com.jaldara.cn.ecommerce.ui.goods.delivery.filters.ECommerceFiltersViewMo
  */
 public abstract class DeliveryFiltersBinding extends ViewDataBinding {
   @Nullable
-  public ECommerceFiltersViewModel viewModel;
+  public ECommerceFiltersViewModel mViewModel;
 
   @NonNull
   public final ConstraintLayout appBar;
@@ -44,5 +44,10 @@ public abstract class DeliveryFiltersBinding extends ViewDataBinding {
   /**
    * Accepts null. The field above stays null until this setter or a direct assignment fills it.
    */
-  public abstract void setViewModel(@Nullable ECommerceFiltersViewModel viewModel);
+  public abstract void setViewModel(@Nullable ECommerceFiltersViewModel mViewModel);
+
+    @Nullable
+    public ECommerceFiltersViewModel getViewModel() {
+        return mViewModel;
+    }
 }

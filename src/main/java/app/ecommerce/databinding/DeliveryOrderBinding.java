@@ -15,7 +15,7 @@ import com.jaldara.cn.ecommerce.common.model.ECommerceOrder;
 import com.jaldara.cn.ecommerce.ui.goods.delivery.ECommerceDeliveryRecommendProductListViewModel;
 
 /**
- * Base for the delivery order layout; it holds an order and a recommend-list view model, each set
+ * Base for the delivery mOrder layout; it holds an mOrder and a recommend-list view model, each set
  * through its own abstract setter.
  */
 public abstract class DeliveryOrderBinding extends ViewDataBinding {
@@ -98,13 +98,13 @@ public abstract class DeliveryOrderBinding extends ViewDataBinding {
   /**
    * Starts null until a subclass assigns it.
    */
-  public ECommerceOrder order;
+  public ECommerceOrder mOrder;
 
-  public ECommerceDeliveryRecommendProductListViewModel deliveryViewModel;
+  public ECommerceDeliveryRecommendProductListViewModel mDeliveryViewModel;
 
   /**
    * Twenty-four views, all positional. Seven are ImageView and eight are AppCompatTextView, so the
-   * order must match the field list exactly; a swap within one type compiles and silently binds
+   * mOrder must match the field list exactly; a swap within one type compiles and silently binds
    * the wrong view.
    */
   public DeliveryOrderBinding(Object _bindingComponent, View _root, int _localFieldCount,
@@ -146,8 +146,18 @@ public abstract class DeliveryOrderBinding extends ViewDataBinding {
   /**
    * Null is allowed for both setters.
    */
-  public abstract void setOrder(@Nullable ECommerceOrder order);
+  public abstract void setOrder(@Nullable ECommerceOrder mOrder);
 
   public abstract void setDeliveryViewModel(
-      @Nullable ECommerceDeliveryRecommendProductListViewModel deliveryViewModel);
+      @Nullable ECommerceDeliveryRecommendProductListViewModel mDeliveryViewModel);
+
+    @Nullable
+    public ECommerceOrder getOrder() {
+        return mOrder;
+    }
+
+    @Nullable
+    public ECommerceDeliveryRecommendProductListViewModel getDeliveryViewModel() {
+        return mDeliveryViewModel;
+    }
 }

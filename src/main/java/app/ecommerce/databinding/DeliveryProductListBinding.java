@@ -38,7 +38,7 @@ public abstract class DeliveryProductListBinding extends ViewDataBinding {
     public final SwipeRefreshLayout refreshLayout;
     @NonNull
     public final AppCompatImageView search;
-    public ECommerceDeliveryProductListViewModel viewModel;
+    public ECommerceDeliveryProductListViewModel mViewModel;
 
     /**
      * Views are taken by position. loadingPlaceHolder and footerView are both plain View, so their order
@@ -64,5 +64,10 @@ public abstract class DeliveryProductListBinding extends ViewDataBinding {
     /**
      * Null is allowed, so bound expressions must handle a missing view model.
      */
-    public abstract void setViewModel(@Nullable ECommerceDeliveryProductListViewModel viewModel);
+    public abstract void setViewModel(@Nullable ECommerceDeliveryProductListViewModel mViewModel);
+
+    @Nullable
+    public ECommerceDeliveryProductListViewModel getViewModel() {
+        return mViewModel;
+    }
 }

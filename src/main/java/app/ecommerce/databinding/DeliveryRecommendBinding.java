@@ -19,7 +19,7 @@ public abstract class DeliveryRecommendBinding extends ViewDataBinding {
   /**
    * Bound view model. It is null until set.
    */
-  public ECommerceDeliveryRecommendProductListViewModel recommendViewModel;
+  public ECommerceDeliveryRecommendProductListViewModel mRecommendViewModel;
 
   public DeliveryRecommendBinding(Object _bindingComponent, View _root, int _localFieldCount,
       RecyclerView recyclerView) {
@@ -28,5 +28,10 @@ public abstract class DeliveryRecommendBinding extends ViewDataBinding {
   }
 
   public abstract void setRecommendViewModel(
-      @Nullable ECommerceDeliveryRecommendProductListViewModel recommendViewModel);
+      @Nullable ECommerceDeliveryRecommendProductListViewModel mRecommendViewModel);
+
+    @Nullable
+    public ECommerceDeliveryRecommendProductListViewModel getRecommendViewModel() {
+        return mRecommendViewModel;
+    }
 }

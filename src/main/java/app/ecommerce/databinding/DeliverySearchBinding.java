@@ -34,4 +34,9 @@ public abstract class DeliverySearchBinding extends ViewDataBinding {
   }
 
   public abstract void setViewModel(@Nullable ECommerceDeliverySearchViewModel viewModel);
+
+    @Nullable
+    public ECommerceDeliverySearchViewModel getViewModel() {
+        return mViewModel;
+    }
 }

@@ -23,7 +23,7 @@ public abstract class DeliverySearchBinding2 extends ViewDataBinding {
   @NonNull
   public final RecyclerView resultList;
 
-  public ECommerceDeliverySearchViewModel searchViewModel;
+  public ECommerceDeliverySearchViewModel mSearchViewModel;
 
   /**
    * searchBarLayout and resultsHeader are different binding types, so passing them in swapped
@@ -39,5 +39,10 @@ public abstract class DeliverySearchBinding2 extends ViewDataBinding {
   }
 
   public abstract void setSearchViewModel(
-      @Nullable ECommerceDeliverySearchViewModel searchViewModel);
+      @Nullable ECommerceDeliverySearchViewModel mSearchViewModel);
+
+    @Nullable
+    public ECommerceDeliverySearchViewModel getSearchViewModel() {
+        return mSearchViewModel;
+    }
 }

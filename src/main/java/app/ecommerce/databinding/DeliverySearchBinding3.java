@@ -92,7 +92,7 @@ public class DeliverySearchBinding3 extends DeliverySearchBinding2 {
 
     @Override
     public void setSearchViewModel(@Nullable ECommerceDeliverySearchViewModel searchViewModel) {
-        this.searchViewModel = searchViewModel;
+        this.mSearchViewModel = searchViewModel;
         synchronized (this) {
             // 修改 viewModel 变脏flags, 使viewModel可用
             mDirtyFlags |= 0x40L;
@@ -130,7 +130,7 @@ public class DeliverySearchBinding3 extends DeliverySearchBinding2 {
             mDirtyFlags = 0;
         }
 
-        ECommerceDeliverySearchViewModel viewModel = searchViewModel;
+        ECommerceDeliverySearchViewModel viewModel = mSearchViewModel;
         boolean resultListVisible = false;
         LiveData<List<ECommerceSearchRecommendNames>> recommendNames0 = null;
         List<ECommerceSearchRecommendNames> recommendNames = null;

@@ -41,4 +41,9 @@ public abstract class DeliverySearchBinding4 extends ViewDataBinding {
   }
 
   public abstract void setViewModel(@Nullable ECommerceDeliverySearchViewModel viewModel);
+
+    @Nullable
+    public ECommerceDeliverySearchViewModel getViewModel() {
+        return mViewModel;
+    }
 }

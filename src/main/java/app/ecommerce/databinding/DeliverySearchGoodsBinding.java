@@ -32,7 +32,7 @@ public abstract class DeliverySearchGoodsBinding extends ViewDataBinding {
     @NonNull
     public final ConstraintLayout rootLayout;
 
-    public ECommerceDeliverySearchGoodsViewModel goodsViewModel;
+    public ECommerceDeliverySearchGoodsViewModel mGoodsViewModel;
 
     public DeliverySearchGoodsBinding(Object _bindingComponent, View _root, int _localFieldCount,
         RecyclerView goodsList, AppCompatTextView countText, AppCompatImageView sortIcon,
@@ -48,5 +48,10 @@ public abstract class DeliverySearchGoodsBinding extends ViewDataBinding {
     /**
      * Subclasses store the view model and request a rebind. Null is allowed.
      */
-    public abstract void setGoodsViewModel(@Nullable ECommerceDeliverySearchGoodsViewModel goodsViewModel);
+    public abstract void setGoodsViewModel(@Nullable ECommerceDeliverySearchGoodsViewModel mGoodsViewModel);
+
+    @Nullable
+    public ECommerceDeliverySearchGoodsViewModel getGoodsViewModel() {
+        return mGoodsViewModel;
+    }
 }

@@ -21,7 +21,7 @@ public abstract class DeliverySearchGoodsBinding2 extends ViewDataBinding {
     /**
      * Null until a value is stored here.
      */
-    public ECommerceDeliverySearchGoodsViewModel viewModel;
+    public ECommerceDeliverySearchGoodsViewModel mViewModel;
     @NonNull
     public final AppCompatTextView textView;
     @NonNull
@@ -62,5 +62,10 @@ public abstract class DeliverySearchGoodsBinding2 extends ViewDataBinding {
     /**
      * Null is allowed by the annotation.
      */
-    public abstract void setViewModel(@Nullable ECommerceDeliverySearchGoodsViewModel viewModel);
+    public abstract void setViewModel(@Nullable ECommerceDeliverySearchGoodsViewModel mViewModel);
+
+    @Nullable
+    public ECommerceDeliverySearchGoodsViewModel getViewModel() {
+        return mViewModel;
+    }
 }

@@ -32,4 +32,9 @@ public abstract class DiscountBinding extends ViewDataBinding {
   }
 
   public abstract void setDiscount(@Nullable ECommerceCouponProductOfferingDiscount discount);
+
+    @Nullable
+    public ECommerceCouponProductOfferingDiscount getDiscount() {
+        return mDiscount;
+    }
 }

@@ -52,4 +52,12 @@ public abstract class ECommerceAddressListBinding extends ViewDataBinding {
    * Takes null as well as a model.
    */
   public abstract void setViewModel(@Nullable ECommerceAddressListViewModel viewModel);
+
+    @Nullable
+    public ECommerceAddressListViewModel mViewModel;
+
+    @Nullable
+    public ECommerceAddressListViewModel getViewModel() {
+        return mViewModel;
+    }
 }

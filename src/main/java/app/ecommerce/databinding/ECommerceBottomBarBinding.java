@@ -10,8 +10,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Bottom bar binding with four views that are fixed at construction, plus the subtitle, rating,
- * maxQuantity and quantity values.
+ * Bottom bar binding with four views that are fixed at construction, plus the mSubtitle, mRating,
+ * mMaxQuantity and quantity values.
  */
 public abstract class ECommerceBottomBarBinding extends ViewDataBinding {
   @NonNull
@@ -29,11 +29,11 @@ public abstract class ECommerceBottomBarBinding extends ViewDataBinding {
   /**
    * All four value fields are boxed and may be null; the setters below accept null.
    */
-  public String subtitle;
+  public String mSubtitle;
 
-  public Float rating;
+  public Float mRating;
 
-  public Integer maxQuantity;
+  public Integer mMaxQuantity;
 
   public Integer quantity;
 
@@ -48,12 +48,27 @@ public abstract class ECommerceBottomBarBinding extends ViewDataBinding {
   }
 
   /**
-   * Only subtitle, rating and maxQuantity get abstract setters here; quantity is a plain public
+   * Only mSubtitle, mRating and mMaxQuantity get abstract setters here; quantity is a plain public
    * field with none.
    */
-  public abstract void setSubtitle(@Nullable String subtitle);
+  public abstract void setSubtitle(@Nullable String mSubtitle);
 
-  public abstract void setRating(@Nullable Float rating);
+  public abstract void setRating(@Nullable Float mRating);
 
-  public abstract void setMaxQuantity(@Nullable Integer maxQuantity);
+  public abstract void setMaxQuantity(@Nullable Integer mMaxQuantity);
+
+    @Nullable
+    public String getSubtitle() {
+        return mSubtitle;
+    }
+
+    @Nullable
+    public Float getRating() {
+        return mRating;
+    }
+
+    @Nullable
+    public Integer getMaxQuantity() {
+        return mMaxQuantity;
+    }
 }

@@ -108,7 +108,7 @@ public class ECommerceCancelOrderBinding extends TextFieldBinding {
 
   @Override
   public void setTitle(@Nullable String Title) {
-    this.title = Title;
+    this.mTitle = Title;
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
@@ -130,7 +130,7 @@ public class ECommerceCancelOrderBinding extends TextFieldBinding {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    String title = this.title;
+    String title = this.mTitle;
     long titleDirty = dirtyFlags & 0x3L;
     int secondTextColor = 0;
     Drawable firstBackground = null;

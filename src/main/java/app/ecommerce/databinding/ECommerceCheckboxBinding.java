@@ -41,4 +41,11 @@ public abstract class ECommerceCheckboxBinding extends ViewDataBinding {
      */
     public abstract void setLabelText(@Nullable String labelText);
 
+    @Nullable
+    public String mLabelText;
+
+    @Nullable
+    public String getLabelText() {
+        return mLabelText;
+    }
 }

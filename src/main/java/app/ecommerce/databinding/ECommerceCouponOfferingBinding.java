@@ -92,7 +92,7 @@ public class ECommerceCouponOfferingBinding extends CouponOfferingBinding {
 
     @Override
     public void setOfferingData(@Nullable com.jaldara.cn.ecommerce.common.model.ECommerceCouponProductOfferingData OfferingData) {
-        this.offeringData = OfferingData;
+        this.mOfferingData = OfferingData;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -102,7 +102,7 @@ public class ECommerceCouponOfferingBinding extends CouponOfferingBinding {
 
     @Override
     public void setOfferingDiscount(@Nullable com.jaldara.cn.ecommerce.common.model.ECommerceCouponProductOfferingDiscount OfferingDiscount) {
-        this.offeringDiscount = OfferingDiscount;
+        this.mOfferingDiscount = OfferingDiscount;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -125,8 +125,8 @@ public class ECommerceCouponOfferingBinding extends CouponOfferingBinding {
             mDirtyFlags = 0;
         }
         java.lang.String offeringDiscountTitle = null;
-        com.jaldara.cn.ecommerce.common.model.ECommerceCouponProductOfferingDiscount offeringDiscount = this.offeringDiscount;
-        com.jaldara.cn.ecommerce.common.model.ECommerceCouponProductOfferingData offeringData = this.offeringData;
+        com.jaldara.cn.ecommerce.common.model.ECommerceCouponProductOfferingDiscount offeringDiscount = this.mOfferingDiscount;
+        com.jaldara.cn.ecommerce.common.model.ECommerceCouponProductOfferingData offeringData = this.mOfferingData;
         java.util.List<com.jaldara.cn.ecommerce.common.model.ECommerceCouponProductOfferingAllCoupon> offeringDataAllCoupons = null;
 
         if ((dirtyFlags & 0x5L) != 0) {

@@ -40,4 +40,21 @@ public abstract class ECommerceCustomizationSpecBinding extends ViewDataBinding 
      */
     public abstract void setCustomizationViewModel(@Nullable com.jaldara.cn.ecommerce.ui.customization.ECommerceCustomizationViewModel viewModel);
 
+    @Nullable
+    public com.jaldara.cn.ecommerce.common.model.ECommerceProduct getProduct() {
+        return mProduct;
+    }
+
+    @Nullable
+    public com.jaldara.cn.ecommerce.common.model.ECommerceProductDetailSpec getProductDetailSpec() {
+        return mProductDetailSpec;
+    }
+
+    @Nullable
+    public com.jaldara.cn.ecommerce.ui.customization.ECommerceCustomizationViewModel mCustomizationViewModel;
+
+    @Nullable
+    public com.jaldara.cn.ecommerce.ui.customization.ECommerceCustomizationViewModel getCustomizationViewModel() {
+        return mCustomizationViewModel;
+    }
 }

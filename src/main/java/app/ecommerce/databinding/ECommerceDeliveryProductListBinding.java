@@ -131,7 +131,7 @@ public class ECommerceDeliveryProductListBinding extends DeliveryProductListBind
 
     @Override
     public void setViewModel(@Nullable ECommerceDeliveryProductListViewModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
@@ -221,7 +221,7 @@ public class ECommerceDeliveryProductListBinding extends DeliveryProductListBind
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        ECommerceDeliveryProductListViewModel viewModel = this.viewModel;
+        ECommerceDeliveryProductListViewModel viewModel = this.mViewModel;
         Boolean loadingValue = null;
         androidx.paging.PagedList<ECommerceProduct> productsStateValue = null;
         Boolean showProductsValue = null;

@@ -118,7 +118,7 @@ public class ECommerceFilterBinding extends ProductFilterBinding2 {
 
     @Override
     public void setFilterResult(@Nullable com.jaldara.cn.ecommerce.common.model.ECommerceProductFilterResult FilterResult) {
-        this.filterResult = FilterResult;
+        this.mFilterResult = FilterResult;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -141,7 +141,7 @@ public class ECommerceFilterBinding extends ProductFilterBinding2 {
         com.jaldara.cn.ecommerce.ui.goods.delivery.filters.ECommerceFiltersViewModel filtersViewModel = this.filtersViewModel;
         java.lang.String filterResultPriceRangeTitle = null;
         java.lang.Boolean filterResultIsShowPriceRange = null;
-        com.jaldara.cn.ecommerce.common.model.ECommerceProductFilterResult filterResult = this.filterResult;
+        com.jaldara.cn.ecommerce.common.model.ECommerceProductFilterResult filterResult = this.mFilterResult;
         java.lang.String filterResultName = null;
         List filterResultFilterList = null;
 

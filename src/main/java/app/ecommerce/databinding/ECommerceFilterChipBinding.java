@@ -49,4 +49,14 @@ public abstract class ECommerceFilterChipBinding extends ViewDataBinding {
         // not this class.
         return (ECommerceFilterChipBinding)ViewDataBinding.inflateInternal(inflater, com.jaldara.cn.ecommerce.R.layout.item_filter_chip_closeable, parent, attachToParent, bindingComponent);
     }
+
+    @Nullable
+    public com.jaldara.cn.ecommerce.common.model.ECommerceProductFilter getProductFilter() {
+        return mProductFilter;
+    }
+
+    @Nullable
+    public app.ecommerce.delivery.filters.adapter.ProductFilterViewModel getFilterViewModel() {
+        return mFilterViewModel;
+    }
 }

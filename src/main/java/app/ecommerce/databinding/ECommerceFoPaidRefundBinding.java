@@ -32,12 +32,12 @@ public abstract class ECommerceFoPaidRefundBinding extends ViewDataBinding {
   @NonNull
   public final AppCompatTextView hintText;
 
-  public ECommerceFoPaidRefundViewModel viewModel;
+  public ECommerceFoPaidRefundViewModel mViewModel;
 
   /**
    * A plain String, not observable. Changes reach the views only through setRefundText.
    */
-  public String refundText;
+  public String mRefundText;
 
   public ECommerceFoPaidRefundBinding(Object _bindingComponent, View _root,
       int _localFieldCount, AppCompatTextView cnySymbol, AppCompatTextView subtitleText,
@@ -51,10 +51,20 @@ public abstract class ECommerceFoPaidRefundBinding extends ViewDataBinding {
     this.hintText = hintText;
   }
 
-  public abstract void setViewModel(@Nullable ECommerceFoPaidRefundViewModel viewModel);
+  public abstract void setViewModel(@Nullable ECommerceFoPaidRefundViewModel mViewModel);
 
   /**
    * Null is accepted, so bound text must handle a missing refund string.
    */
-  public abstract void setRefundText(@Nullable String refundText);
+  public abstract void setRefundText(@Nullable String mRefundText);
+
+    @Nullable
+    public ECommerceFoPaidRefundViewModel getViewModel() {
+        return mViewModel;
+    }
+
+    @Nullable
+    public String getRefundText() {
+        return mRefundText;
+    }
 }

@@ -115,7 +115,7 @@ public class ECommerceGoodsBindingImpl extends SpecialCommodityBinding2 {
 
     @Override
     public void setFirstCommodity(@Nullable com.jaldara.cn.ecommerce.common.model.SpecialCommodityListX FirstCommodity) {
-        this.firstCommodity = FirstCommodity;
+        this.mFirstCommodity = FirstCommodity;
         synchronized(this) {
             // 0x4 makes the next pass push only firstCommodity. setSecondCommodity uses 0x8 the
             // same way.
@@ -126,7 +126,7 @@ public class ECommerceGoodsBindingImpl extends SpecialCommodityBinding2 {
     }
     @Override
     public void setSecondCommodity(@Nullable com.jaldara.cn.ecommerce.common.model.SpecialCommodityListX SecondCommodity) {
-        this.secondCommodity = SecondCommodity;
+        this.mSecondCommodity = SecondCommodity;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
@@ -187,8 +187,8 @@ public class ECommerceGoodsBindingImpl extends SpecialCommodityBinding2 {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.jaldara.cn.ecommerce.common.model.SpecialCommodityListX firstCommodity = this.firstCommodity;
-        com.jaldara.cn.ecommerce.common.model.SpecialCommodityListX secondCommodity = this.secondCommodity;
+        com.jaldara.cn.ecommerce.common.model.SpecialCommodityListX firstCommodity = this.mFirstCommodity;
+        com.jaldara.cn.ecommerce.common.model.SpecialCommodityListX secondCommodity = this.mSecondCommodity;
 
         // 0x24 means firstCommodity (0x4) or invalidate-all (0x20).
         if ((dirtyFlags & 0x24L) != 0) {

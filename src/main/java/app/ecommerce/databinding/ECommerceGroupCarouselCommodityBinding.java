@@ -118,7 +118,7 @@ public class ECommerceGroupCarouselCommodityBinding extends CarouselCommodityBin
 
   @Override
   public void setCommodity(@Nullable ECommerceGroupCarouselCommodityModel Commodity) {
-    this.commodity = Commodity;
+    this.mCommodity = Commodity;
     synchronized(this) {
       mDirtyFlags |= 0x2L;
     }
@@ -161,7 +161,7 @@ public class ECommerceGroupCarouselCommodityBinding extends CarouselCommodityBin
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    ECommerceGroupCarouselCommodityModel commodity = this.commodity;
+    ECommerceGroupCarouselCommodityModel commodity = this.mCommodity;
     long commodityDirty = dirtyFlags & 0x6L;
     boolean hasOutlinePrice = true;
     boolean showOriginalPrice = false;

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import com.jaldara.cn.ecommerce.common.model.ECommerceGroupCarouselCommodityModel;
 
 /**
- * Holds one commodity card in the group carousel and the model it renders.
+ * Holds one commodity card in the group carousel and the mModel it renders.
  */
 public abstract class ECommerceGroupCarouselCommodityItemBinding extends ViewDataBinding {
   @NonNull
@@ -45,7 +45,7 @@ public abstract class ECommerceGroupCarouselCommodityItemBinding extends ViewDat
   /**
    * May be null. It changes only through setModel in subclasses.
    */
-  public ECommerceGroupCarouselCommodityModel model;
+  public ECommerceGroupCarouselCommodityModel mModel;
 
   /**
    * The five text views are passed by position with one shared type, so a swapped pair compiles
@@ -67,5 +67,10 @@ public abstract class ECommerceGroupCarouselCommodityItemBinding extends ViewDat
     this.tvType = tvType;
   }
 
-  public abstract void setModel(@Nullable ECommerceGroupCarouselCommodityModel model);
+  public abstract void setModel(@Nullable ECommerceGroupCarouselCommodityModel mModel);
+
+    @Nullable
+    public ECommerceGroupCarouselCommodityModel getModel() {
+        return mModel;
+    }
 }

@@ -49,4 +49,8 @@ public abstract class ECommerceImageListBinding extends ViewDataBinding {
      */
     public abstract void setViewModel(@Nullable app.ecommerce.pickup.product.list.PickupProductPresenter viewModel);
 
+    @Nullable
+    public app.ecommerce.pickup.product.list.PickupProductPresenter getViewModel() {
+        return mViewModel;
+    }
 }

@@ -63,4 +63,12 @@ public abstract class ECommerceOrderListBinding extends ViewDataBinding {
    * Accepts null, so the view model can be cleared.
    */
   public abstract void setViewModel(@Nullable ECommerceOrderListViewModel viewModel);
+
+    @Nullable
+    public ECommerceOrderListViewModel mViewModel;
+
+    @Nullable
+    public ECommerceOrderListViewModel getViewModel() {
+        return mViewModel;
+    }
 }

@@ -16,7 +16,7 @@ import com.jaldara.cn.ecommerce.common.model.ECommerceOrder;
 import com.jaldara.cn.ecommerce.ui.order.ECommerceOrderListPagerViewModel;
 
 /**
- * Holds the views of the order list pager layout, plus the order and view model it shows. Every
+ * Holds the views of the mOrder list pager layout, plus the mOrder and view model it shows. Every
  * view field is non-null and fixed once constructed.
  */
 public abstract class ECommerceOrderListPagerBinding extends ViewDataBinding {
@@ -72,9 +72,9 @@ public abstract class ECommerceOrderListPagerBinding extends ViewDataBinding {
   /**
    * Non-final and may be null. It is set through setViewModel, which subclasses implement.
    */
-  public ECommerceOrderListPagerViewModel viewModel;
+  public ECommerceOrderListPagerViewModel mViewModel;
 
-  public ECommerceOrder order;
+  public ECommerceOrder mOrder;
 
   /**
    * Views are passed by position and many share a type, so swapping two arguments still compiles
@@ -105,10 +105,20 @@ public abstract class ECommerceOrderListPagerBinding extends ViewDataBinding {
     this.view = view;
   }
 
-  public abstract void setViewModel(@Nullable ECommerceOrderListPagerViewModel viewModel);
+  public abstract void setViewModel(@Nullable ECommerceOrderListPagerViewModel mViewModel);
 
   /**
-   * Accepts null, so bound expressions must handle a missing order.
+   * Accepts null, so bound expressions must handle a missing mOrder.
    */
-  public abstract void setOrder(@Nullable ECommerceOrder order);
+  public abstract void setOrder(@Nullable ECommerceOrder mOrder);
+
+    @Nullable
+    public ECommerceOrderListPagerViewModel getViewModel() {
+        return mViewModel;
+    }
+
+    @Nullable
+    public ECommerceOrder getOrder() {
+        return mOrder;
+    }
 }

@@ -170,7 +170,7 @@ public class ECommerceOrderListPagerBinding2 extends ECommerceOrderListPagerBind
 
   @Override
   public void setOrder(@Nullable ECommerceOrder Order) {
-    this.order = Order;
+    this.mOrder = Order;
     synchronized(this) {
       mDirtyFlags |= 0x4L;
     }
@@ -210,7 +210,7 @@ public class ECommerceOrderListPagerBinding2 extends ECommerceOrderListPagerBind
 
   @Override
   public void setViewModel(@Nullable ECommerceOrderListPagerViewModel ViewModel) {
-    this.viewModel = ViewModel;
+    this.mViewModel = ViewModel;
     synchronized(this) {
       mDirtyFlags |= 0x2L;
     }
@@ -225,8 +225,8 @@ public class ECommerceOrderListPagerBinding2 extends ECommerceOrderListPagerBind
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    ECommerceOrderListPagerViewModel viewModel = this.viewModel;
-    ECommerceOrder order = this.order;
+    ECommerceOrderListPagerViewModel viewModel = this.mViewModel;
+    ECommerceOrder order = this.mOrder;
     // Mask 0xe covers the view model, the order or a full rebind. Mask 0xc covers the order or a
     // full rebind. Mask 0xa covers the view model or a full rebind.
     long productListDirty = 0xeL & dirtyFlags;

@@ -118,7 +118,7 @@ public class ECommerceOrderProductBinding extends OrderProductBinding3 {
     @Override
     public void setOrderProduct(@Nullable com.jaldara.cn.ecommerce.common.model.ECommerceOrderProduct OrderProduct) {
         // The field is set before bit 0x2, so a pass that sees the bit also sees the new product.
-        this.orderProduct = OrderProduct;
+        this.mOrderProduct = OrderProduct;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }

@@ -13,7 +13,7 @@ import com.google.android.material.chip.ChipGroup;
 import com.jaldara.cn.ecommerce.common.model.ECommerceOrderProduct;
 
 /**
- * Holds the views of one order product row and the product bound to it.
+ * Holds the views of one order mProduct row and the mProduct bound to it.
  */
 public abstract class ECommerceOrderProductItemBinding extends ViewDataBinding {
   @NonNull
@@ -49,7 +49,7 @@ public abstract class ECommerceOrderProductItemBinding extends ViewDataBinding {
   /**
    * May be null. It is assigned through setProduct, which subclasses implement.
    */
-  public ECommerceOrderProduct product;
+  public ECommerceOrderProduct mProduct;
 
   /**
    * The five text views share one type, so argument order alone decides which field receives which
@@ -72,5 +72,10 @@ public abstract class ECommerceOrderProductItemBinding extends ViewDataBinding {
     this.tvTitle = tvTitle;
   }
 
-  public abstract void setProduct(@Nullable ECommerceOrderProduct product);
+  public abstract void setProduct(@Nullable ECommerceOrderProduct mProduct);
+
+    @Nullable
+    public ECommerceOrderProduct getProduct() {
+        return mProduct;
+    }
 }

@@ -68,7 +68,7 @@ public abstract class ECommercePickupActivityProductListBinding extends ViewData
   /**
    * May be null. It is assigned through setViewModel, which subclasses implement.
    */
-  public ECommercePickupActivityProductListViewModel viewModel;
+  public ECommercePickupActivityProductListViewModel mViewModel;
 
   /**
    * Fifteen views arrive by position, and several share AppCompatTextView, LinearLayout, View or
@@ -102,5 +102,10 @@ public abstract class ECommercePickupActivityProductListBinding extends ViewData
   /**
    * Accepts null, so bound expressions must tolerate a missing view model.
    */
-  public abstract void setViewModel(@Nullable ECommercePickupActivityProductListViewModel viewModel);
+  public abstract void setViewModel(@Nullable ECommercePickupActivityProductListViewModel mViewModel);
+
+    @Nullable
+    public ECommercePickupActivityProductListViewModel getViewModel() {
+        return mViewModel;
+    }
 }

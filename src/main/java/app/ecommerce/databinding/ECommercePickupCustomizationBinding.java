@@ -144,4 +144,14 @@ public abstract class ECommercePickupCustomizationBinding extends ViewDataBindin
       @Nullable ECommercePickupCustomizationViewModel customizationViewModel);
 
   public abstract void setProduct(@Nullable ECommercePickupProduct product);
+
+    @Nullable
+    public ECommercePickupCustomizationViewModel getCustomizationViewModel() {
+        return mCustomizationViewModel;
+    }
+
+    @Nullable
+    public ECommercePickupProduct getProduct() {
+        return mProduct;
+    }
 }

@@ -22,12 +22,12 @@ public abstract class ECommercePickupFiltersBinding extends ViewDataBinding {
   @NonNull
   public final AppCompatTextView confirmText;
 
-  public ECommercePickupFiltersViewModel viewModel;
+  public ECommercePickupFiltersViewModel mViewModel;
 
   /**
    * May be null. It is set through setFilterResult, independently of the view model.
    */
-  public ECommerceProductFilterResult filterResult;
+  public ECommerceProductFilterResult mFilterResult;
 
   /**
    * _localFieldCount goes straight to ViewDataBinding, which uses it to size its observed-field
@@ -40,7 +40,17 @@ public abstract class ECommercePickupFiltersBinding extends ViewDataBinding {
     this.confirmText = confirmText;
   }
 
-  public abstract void setViewModel(@Nullable ECommercePickupFiltersViewModel viewModel);
+  public abstract void setViewModel(@Nullable ECommercePickupFiltersViewModel mViewModel);
 
-  public abstract void setFilterResult(@Nullable ECommerceProductFilterResult filterResult);
+  public abstract void setFilterResult(@Nullable ECommerceProductFilterResult mFilterResult);
+
+    @Nullable
+    public ECommercePickupFiltersViewModel getViewModel() {
+        return mViewModel;
+    }
+
+    @Nullable
+    public ECommerceProductFilterResult getFilterResult() {
+        return mFilterResult;
+    }
 }

@@ -60,4 +60,17 @@ public abstract class ECommercePickupProductBinding extends ViewDataBinding {
       @Nullable ECommercePickupProductDetailViewModel viewModel);
 
   public abstract void setProduct(@Nullable ECommercePickupProduct product);
+
+    @Nullable
+    public ECommercePickupProductDetailViewModel mViewModel;
+
+    @Nullable
+    public ECommercePickupProductDetailViewModel getViewModel() {
+        return mViewModel;
+    }
+
+    @Nullable
+    public ECommercePickupProduct getProduct() {
+        return mProduct;
+    }
 }

@@ -70,4 +70,8 @@ public abstract class ECommercePickupProductCardBinding extends ViewDataBinding 
      */
     public abstract void setPickupProduct(@Nullable com.jaldara.cn.ecommerce.common.model.ECommercePickupProduct pickupProduct);
 
+    @Nullable
+    public com.jaldara.cn.ecommerce.common.model.ECommercePickupProduct getPickupProduct() {
+        return mPickupProduct;
+    }
 }

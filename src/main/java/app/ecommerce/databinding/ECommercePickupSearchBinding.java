@@ -54,4 +54,8 @@ public abstract class ECommercePickupSearchBinding extends ViewDataBinding {
      */
     public abstract void setViewModel(@Nullable com.jaldara.cn.ecommerce.ui.search.pickup.ECommercePickupSearchGoodsViewModel viewModel);
 
+    @Nullable
+    public com.jaldara.cn.ecommerce.ui.search.pickup.ECommercePickupSearchGoodsViewModel getViewModel() {
+        return mViewModel;
+    }
 }

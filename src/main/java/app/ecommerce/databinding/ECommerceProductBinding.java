@@ -121,7 +121,7 @@ public class ECommerceProductBinding extends ProductItemBinding2 {
 
     @Override
     public void setProduct(@Nullable com.jaldara.cn.ecommerce.common.model.ECommerceProduct product) {
-        this.product = product;
+        this.mProduct = product;
         synchronized(this) {
             // 0x2 is the product bit. Together with invalidate-all 0x4 it forms the 0x6 mask read
             // in I().
@@ -153,7 +153,7 @@ public class ECommerceProductBinding extends ProductItemBinding2 {
         boolean productIsSoldOut = false;
         boolean productJavaLangObjectNullProductIsStarRedeemCommodity = false;
         boolean boxingUnboxProductIsSkin = false;
-        com.jaldara.cn.ecommerce.common.model.ECommerceProduct product = this.product;
+        com.jaldara.cn.ecommerce.common.model.ECommerceProduct product = this.mProduct;
 
         // Only the product or invalidate-all bits rebind these views. A change in infoLayout alone
         // (bit 0x1) skips this block but still reaches executeBindingsOn below.

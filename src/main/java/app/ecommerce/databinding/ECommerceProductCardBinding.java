@@ -131,7 +131,7 @@ public class ECommerceProductCardBinding extends ProductBinding {
     public void setProduct(@Nullable com.jaldara.cn.ecommerce.common.model.ECommerceProduct Product) {
         // The field is written before the dirty bit is set, so a pass that sees the bit also sees
         // the new product.
-        this.product = Product;
+        this.mProduct = Product;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }

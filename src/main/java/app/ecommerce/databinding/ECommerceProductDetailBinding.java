@@ -181,4 +181,19 @@ public abstract class ECommerceProductDetailBinding extends ViewDataBinding {
 
   public abstract void setProductOffering(
       @Nullable ECommerceCouponProductOfferingData productOffering);
+
+    @Nullable
+    public ECommerceProductDetailViewModel getViewModel() {
+        return mViewModel;
+    }
+
+    @Nullable
+    public ECommerceProduct getProduct() {
+        return mProduct;
+    }
+
+    @Nullable
+    public ECommerceCouponProductOfferingData getProductOffering() {
+        return mProductOffering;
+    }
 }

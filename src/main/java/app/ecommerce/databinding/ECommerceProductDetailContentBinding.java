@@ -12,7 +12,7 @@ import com.jaldara.cn.ecommerce.common.model.ECommerceProduct;
 import com.jaldara.cn.ecommerce.ui.product.ECommerceProductDetailViewModel;
 
 /**
- * Holds the product image list and description text, plus the product they display.
+ * Holds the mProduct image list and description text, plus the mProduct they display.
  */
 public abstract class ECommerceProductDetailContentBinding extends ViewDataBinding {
   @NonNull
@@ -24,7 +24,7 @@ public abstract class ECommerceProductDetailContentBinding extends ViewDataBindi
   /**
    * May be null. It is updated through setProduct.
    */
-  public ECommerceProduct product;
+  public ECommerceProduct mProduct;
 
   /**
    * The two views differ in type, so swapped arguments fail to compile instead of binding silently
@@ -37,7 +37,20 @@ public abstract class ECommerceProductDetailContentBinding extends ViewDataBindi
     this.descriptionText = descriptionText;
   }
 
-  public abstract void setProduct(@Nullable ECommerceProduct product);
+  public abstract void setProduct(@Nullable ECommerceProduct mProduct);
 
   public abstract void setViewModel(@Nullable ECommerceProductDetailViewModel viewModel);
+
+    @Nullable
+    public ECommerceProduct getProduct() {
+        return mProduct;
+    }
+
+    @Nullable
+    public ECommerceProductDetailViewModel mViewModel;
+
+    @Nullable
+    public ECommerceProductDetailViewModel getViewModel() {
+        return mViewModel;
+    }
 }

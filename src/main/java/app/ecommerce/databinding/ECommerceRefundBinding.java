@@ -66,4 +66,8 @@ public abstract class ECommerceRefundBinding extends ViewDataBinding {
      */
     public abstract void setViewModel(@Nullable com.jaldara.cn.ecommerce.ui.refund.ECommerceRefundViewModel viewModel);
 
+    @Nullable
+    public com.jaldara.cn.ecommerce.ui.refund.ECommerceRefundViewModel getViewModel() {
+        return mViewModel;
+    }
 }

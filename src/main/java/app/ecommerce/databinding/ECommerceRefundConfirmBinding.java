@@ -124,7 +124,7 @@ public class ECommerceRefundConfirmBinding extends RefundConfirmBinding {
 
     @Override
     public void setViewModel(@Nullable ECommerceRefundConfirmViewModel viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized(this) {
             // 0x10 is in every mask, so a new view model re-reads and re-registers all four
             // LiveData values.
@@ -205,7 +205,7 @@ public class ECommerceRefundConfirmBinding extends RefundConfirmBinding {
         java.lang.String viewModelRefundAmountGetValue = null;
         java.lang.String viewModelRefundReasonGetValue = null;
         java.lang.String viewModelRefundNoteGetValue = null;
-        ECommerceRefundConfirmViewModel viewModel = this.viewModel;
+        ECommerceRefundConfirmViewModel viewModel = this.mViewModel;
 
         // 0x3f covers all six bits, so any change enters this block.
         if ((dirtyFlags & 0x3fL) != 0) {

@@ -54,4 +54,8 @@ public abstract class ECommerceReturnStarBinding extends ViewDataBinding {
      */
     public abstract void setDetailInfo(@Nullable com.jaldara.cn.ecommerce.common.model.ReturnStarDetailInfo detailInfo);
 
+    @Nullable
+    public com.jaldara.cn.ecommerce.common.model.ReturnStarDetailInfo getDetailInfo() {
+        return mDetailInfo;
+    }
 }

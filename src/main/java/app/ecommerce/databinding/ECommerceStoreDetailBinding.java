@@ -108,7 +108,7 @@ public class ECommerceStoreDetailBinding extends StoreDetailBinding {
 
     @Override
     public void setStoreDetail(@Nullable ECommerceStoreDetail storeDetail) {
-        this.storeDetail = storeDetail;
+        this.mStoreDetail = storeDetail;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -128,7 +128,7 @@ public class ECommerceStoreDetailBinding extends StoreDetailBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        ECommerceStoreDetail storeDetail = this.storeDetail;
+        ECommerceStoreDetail storeDetail = this.mStoreDetail;
         java.lang.String textSecondaryAndLabelPlaceMWaitAndLa40minutesPlaceMallStoreRi = null;
         java.lang.String storeDetailTodayCloseBusinessTime = null;
 

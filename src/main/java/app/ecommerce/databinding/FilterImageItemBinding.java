@@ -15,16 +15,16 @@ import com.jaldara.cn.ecommerce.common.model.ECommerceProductFilter;
 import com.jaldara.cn.ecommerce.ui.goods.delivery.filters.ECommerceFiltersViewModel;
 
 /**
- * Binding for the filter_list_item_filter_image layout, holding a filter and the filters view
+ * Binding for the filter_list_item_filter_image layout, holding a mFilter and the filters view
  * model.
  */
 public abstract class FilterImageItemBinding extends ViewDataBinding {
     @NonNull
     public final AppCompatImageView image;
 
-    public ECommerceProductFilter filter;
+    public ECommerceProductFilter mFilter;
 
-    public ECommerceFiltersViewModel viewModel;
+    public ECommerceFiltersViewModel mViewModel;
 
     public FilterImageItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
         AppCompatImageView image) {
@@ -49,9 +49,19 @@ public abstract class FilterImageItemBinding extends ViewDataBinding {
     }
 
     /**
-     * Subclasses store the filter. Null is allowed.
+     * Subclasses store the mFilter. Null is allowed.
      */
-    public abstract void setFilter(@Nullable ECommerceProductFilter filter);
+    public abstract void setFilter(@Nullable ECommerceProductFilter mFilter);
 
-    public abstract void setViewModel(@Nullable ECommerceFiltersViewModel viewModel);
+    public abstract void setViewModel(@Nullable ECommerceFiltersViewModel mViewModel);
+
+    @Nullable
+    public ECommerceProductFilter getFilter() {
+        return mFilter;
+    }
+
+    @Nullable
+    public ECommerceFiltersViewModel getViewModel() {
+        return mViewModel;
+    }
 }

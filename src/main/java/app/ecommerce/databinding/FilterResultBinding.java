@@ -39,4 +39,14 @@ public abstract class FilterResultBinding extends ViewDataBinding {
   public abstract void setFilterResult(@Nullable ECommerceProductFilterResult filterResult);
 
   public abstract void setViewModel(@Nullable ECommerceFiltersViewModel viewModel);
+
+    @Nullable
+    public ECommerceProductFilterResult getFilterResult() {
+        return mFilterResult;
+    }
+
+    @Nullable
+    public ECommerceFiltersViewModel getViewModel() {
+        return mViewModel;
+    }
 }

@@ -93,7 +93,7 @@ public class FilterResultsBinding extends DeliveryFiltersBinding  {
 
     @Override
     public void setViewModel(@Nullable ECommerceFiltersViewModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             // 0x4 is in masks 0xd, 0xe and 0xc. A new view model therefore re-registers both
             // LiveData slots and rebinds every view.
@@ -149,7 +149,7 @@ public class FilterResultsBinding extends DeliveryFiltersBinding  {
         androidx.lifecycle.LiveData<java.util.List<ECommerceProductFilterResult>> filterResultsFilterResults = null;
         java.util.List<ECommerceProductFilterResult> filterResultsGet = null;
         androidx.lifecycle.LiveData<java.lang.Integer> filterCountFilterCount = null;
-        ECommerceFiltersViewModel viewModel = this.viewModel;
+        ECommerceFiltersViewModel viewModel = this.mViewModel;
 
         if ((dirtyFlags & 0xfL) != 0) {
 

@@ -72,7 +72,7 @@ public class FiltersBinding extends ProductFilterResultBinding {
     // 设置viewModel到binding
     @Override
     public void setFiltersViewModel(@Nullable ECommerceFiltersViewModel filtersViewModel) {
-        this.filtersViewModel = filtersViewModel;
+        this.mFiltersViewModel = filtersViewModel;
         synchronized (this) {
             // 修改 viewModel 变脏flags, 使viewModel可用
             dirtyFlags |= 0x1L;
@@ -83,7 +83,7 @@ public class FiltersBinding extends ProductFilterResultBinding {
 
     @Override
     public void setFilterResult(@Nullable ECommerceProductFilterResult filterResult) {
-        this.filterResult = filterResult;
+        this.mFilterResult = filterResult;
         synchronized (this) {
             dirtyFlags |= 0x2L;
         }
@@ -103,8 +103,8 @@ public class FiltersBinding extends ProductFilterResultBinding {
             dirtyFlags = 0;
         }
 
-        ECommerceFiltersViewModel viewModel = filtersViewModel;
-        ECommerceProductFilterResult resultFilterItem = filterResult;
+        ECommerceFiltersViewModel viewModel = mFiltersViewModel;
+        ECommerceProductFilterResult resultFilterItem = mFilterResult;
         List filterList = null;
         String resultName = null;
         // Any bit rebinds the list, because the binder takes both the result's list and the view

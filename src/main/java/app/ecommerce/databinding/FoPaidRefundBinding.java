@@ -58,4 +58,12 @@ public abstract class FoPaidRefundBinding extends ViewDataBinding {
      * Null is allowed by the annotation.
      */
     public abstract void setFoPaidViewModel(@Nullable ECommerceFoPaidRefundViewModel fopaidViewModel);
+
+    @Nullable
+    public ECommerceFoPaidRefundViewModel mFoPaidViewModel;
+
+    @Nullable
+    public ECommerceFoPaidRefundViewModel getFoPaidViewModel() {
+        return mFoPaidViewModel;
+    }
 }

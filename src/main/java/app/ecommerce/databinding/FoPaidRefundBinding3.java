@@ -81,7 +81,7 @@ public class FoPaidRefundBinding3 extends ECommerceFoPaidRefundBinding {
 
   @Override
   public void setViewModel(@Nullable ECommerceFoPaidRefundViewModel ViewModel) {
-    this.viewModel = ViewModel;
+    this.mViewModel = ViewModel;
     synchronized(this) {
         // Bit 0x2 is in mask 0xb, so a new view model re-reads and re-registers its LiveData.
         mDirtyFlags |= 0x2L;
@@ -92,7 +92,7 @@ public class FoPaidRefundBinding3 extends ECommerceFoPaidRefundBinding {
 
   @Override
   public void setRefundText(@Nullable java.lang.String RefundText) {
-    this.refundText = RefundText;
+    this.mRefundText = RefundText;
     synchronized(this) {
         mDirtyFlags |= 0x4L;
     }
@@ -131,8 +131,8 @@ public class FoPaidRefundBinding3 extends ECommerceFoPaidRefundBinding {
     }
     androidx.lifecycle.LiveData<java.lang.String> viewModelRefundAmount = null;
     java.lang.String viewModelRefundAmountGetValue = null;
-    java.lang.String refundText = this.refundText;
-    ECommerceFoPaidRefundViewModel viewModel = this.viewModel;
+    java.lang.String refundText = this.mRefundText;
+    ECommerceFoPaidRefundViewModel viewModel = this.mViewModel;
 
     // 0xb = 0x8 | 0x2 | 0x1: the subtitle is re-read when the LiveData emits, the view model is
     // replaced, or on invalidate-all. A refundText change (0x4) skips it.

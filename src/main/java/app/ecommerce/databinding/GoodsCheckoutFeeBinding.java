@@ -86,7 +86,7 @@ public class GoodsCheckoutFeeBinding extends RecyclerPairBinding {
 
   @Override
   public void setCount(@Nullable Integer count) {
-    this.count = count;
+    this.mCount = count;
     synchronized(this) {
       dirtyFlags |= 0x1L;
     }
@@ -106,7 +106,7 @@ public class GoodsCheckoutFeeBinding extends RecyclerPairBinding {
       dirtyFlags = this.dirtyFlags;
       this.dirtyFlags = 0;
     }
-    Integer count = this.count;
+    Integer count = this.mCount;
     int androidxDatabindingViewDataBindingSafeUnboxCount0 = 0;
     if ((dirtyFlags & 0x3L) != 0) {
       // safeUnbox maps a null count to 0, so bindVisibility receives 0 instead of a null unboxing

@@ -104,7 +104,7 @@ public class GoodsScreeningBinding extends DeliverySearchGoodsBinding {
 
   @Override
   public void setGoodsViewModel(@Nullable ECommerceDeliverySearchGoodsViewModel GoodsViewModel) {
-    this.goodsViewModel = GoodsViewModel;
+    this.mGoodsViewModel = GoodsViewModel;
     synchronized(this) {
       // 0x2 marks a new view model, which also makes the next pass fetch its filter results
       // LiveData again.

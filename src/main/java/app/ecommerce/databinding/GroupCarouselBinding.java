@@ -23,7 +23,7 @@ public abstract class GroupCarouselBinding extends ViewDataBinding {
 /**
  * Set through setCommodityModel. It may be null before the first call.
  */
-public ECommerceGroupCarouselCommodityModel commodityModel;
+public ECommerceGroupCarouselCommodityModel mCommodityModel;
 /**
  * A nested binding, not a view. Its views are reached through it.
  */
@@ -39,5 +39,10 @@ public ECommerceGroupCarouselCommodityModel commodityModel;
 public GroupCarouselBinding(final Object bindingComponent,final View root, final int localFieldCount
 ,final CardView cardView,final AppCompatImageView imageView,final ConstraintLayout contentLayout,final CommodityPriceBinding includedItem,final AppCompatTextView titleText,final AppCompatTextView priceText,final AppCompatTextView oldPriceText,final AppCompatTextView tagText
 ){super(bindingComponent,root,localFieldCount);this.cardView=cardView;this.imageView=imageView;this.contentLayout=contentLayout;this.includedItem=includedItem;this.titleText=titleText;this.priceText=priceText;this.oldPriceText=oldPriceText;this.tagText=tagText;}
-public abstract void setCommodityModel(@Nullable final ECommerceGroupCarouselCommodityModel commodityModel);
+public abstract void setCommodityModel(@Nullable final ECommerceGroupCarouselCommodityModel mCommodityModel);
+
+    @Nullable
+    public final ECommerceGroupCarouselCommodityModel getCommodityModel() {
+        return mCommodityModel;
+    }
 }

@@ -91,7 +91,7 @@ public class GroupCarouselCommodityBinding extends ECommerceGroupCarouselCommodi
 
   @Override
   public void setModel(@Nullable ECommerceGroupCarouselCommodityModel Model) {
-    this.model = Model;
+    this.mModel = Model;
     synchronized(this) {
         mDirtyFlags |= 0x2L;
     }
@@ -135,7 +135,7 @@ public class GroupCarouselCommodityBinding extends ECommerceGroupCarouselCommodi
     }
     java.lang.Boolean modelIsStarRedeemCommodity = null;
     java.lang.String modelRedeemStarPoints = null;
-    ECommerceGroupCarouselCommodityModel model = this.model;
+    ECommerceGroupCarouselCommodityModel model = this.mModel;
     boolean isStarRedeemCommodityInverse = false;
 
     // 0x6 covers the model bit 0x2 and invalidate-all 0x4. A badge-only change (0x1) skips these

@@ -75,4 +75,9 @@ public abstract class GroupCarouselCommodityBinding2 extends ViewDataBinding {
      * Null is permitted here, and the implementing subclass decides how the views react to it.
      */
     public abstract void setCommodity(@Nullable ECommerceGroupCarouselCommodityModel ECommerceGroupCarouselCommodityModel);
+
+    @Nullable
+    public ECommerceGroupCarouselCommodityModel getCommodity() {
+        return mCommodity;
+    }
 }

@@ -25,7 +25,7 @@ public abstract class ImageListBinding extends ViewDataBinding {
     @NonNull
     public final AppCompatTextView recommend;
 
-    public ProductListContract itemModel;
+    public ProductListContract mItemModel;
 
     /**
      * emptyIcon comes first here though it is declared second. emptyText and recommend share a
@@ -44,6 +44,10 @@ public abstract class ImageListBinding extends ViewDataBinding {
         this.recommend = recommend;
     }
 
-    public abstract void setItemModel(@Nullable ProductListContract itemModel);
+    public abstract void setItemModel(@Nullable ProductListContract mItemModel);
 
+    @Nullable
+    public ProductListContract getItemModel() {
+        return mItemModel;
+    }
 }

@@ -40,4 +40,14 @@ public abstract class OrderItemBinding extends ViewDataBinding {
 
   public abstract void setListViewModel(
       @Nullable ECommerceOrderListPagerViewModel listViewModel);
+
+    @Nullable
+    public ECommerceOrder getOrder() {
+        return mOrder;
+    }
+
+    @Nullable
+    public ECommerceOrderListPagerViewModel getListViewModel() {
+        return mListViewModel;
+    }
 }

@@ -44,4 +44,14 @@ public abstract class OrderListItemBinding extends ViewDataBinding {
    */
   public abstract void setListViewModel(
       @Nullable ECommerceOrderListPagerViewModel listViewModel);
+
+    @Nullable
+    public ECommerceOrder getOrder() {
+        return mOrder;
+    }
+
+    @Nullable
+    public ECommerceOrderListPagerViewModel getListViewModel() {
+        return mListViewModel;
+    }
 }

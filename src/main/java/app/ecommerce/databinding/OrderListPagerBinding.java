@@ -32,4 +32,9 @@ public abstract class OrderListPagerBinding extends ViewDataBinding {
     }
 
     public abstract void setViewModel(@Nullable ECommerceOrderListPagerViewModel viewModel);
+
+    @Nullable
+    public ECommerceOrderListPagerViewModel getViewModel() {
+        return mViewModel;
+    }
 }

@@ -41,4 +41,17 @@ public abstract class OrderListPagerBinding2 extends ViewDataBinding {
   public abstract void setOrder(@Nullable ECommerceOrder order);
 
   public abstract void setViewModel(@Nullable ECommerceOrderListPagerViewModel viewModel);
+
+    @Nullable
+    public ECommerceOrder getOrder() {
+        return mOrder;
+    }
+
+    @Nullable
+    public ECommerceOrderListPagerViewModel mViewModel;
+
+    @Nullable
+    public ECommerceOrderListPagerViewModel getViewModel() {
+        return mViewModel;
+    }
 }

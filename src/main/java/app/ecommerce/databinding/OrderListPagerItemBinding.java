@@ -42,4 +42,14 @@ public abstract class OrderListPagerItemBinding extends ViewDataBinding {
     public abstract void setOrder(@Nullable ECommerceOrder ECommerceOrder);
 
     public abstract void setPagerViewModel(@Nullable ECommerceOrderListPagerViewModel ECommerceOrderListPagerViewModel);
+
+    @Nullable
+    public ECommerceOrder getOrder() {
+        return mOrder;
+    }
+
+    @Nullable
+    public ECommerceOrderListPagerViewModel getPagerViewModel() {
+        return mPagerViewModel;
+    }
 }

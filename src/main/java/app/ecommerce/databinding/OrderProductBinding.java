@@ -89,4 +89,9 @@ public abstract class OrderProductBinding extends ViewDataBinding {
   }
 
   public abstract void setOrderProduct(@Nullable ECommerceOrderProduct orderProduct);
+
+    @Nullable
+    public ECommerceOrderProduct getOrderProduct() {
+        return mOrderProduct;
+    }
 }

@@ -88,4 +88,9 @@ public abstract class OrderProductBinding2 extends ViewDataBinding {
    * Accepts null. What the views show then is up to the implementing subclass.
    */
   public abstract void setProduct(@Nullable ECommerceOrderProduct product);
+
+    @Nullable
+    public ECommerceOrderProduct getProduct() {
+        return mProduct;
+    }
 }

@@ -38,7 +38,7 @@ public abstract class OrderProductBinding3 extends ViewDataBinding {
     @NonNull
     public final ConstraintLayout rootLayout;
 
-    public ECommerceOrderProduct orderProduct;
+    public ECommerceOrderProduct mOrderProduct;
 
     /**
      * Seven AppCompatTextView parameters run in a row, followed by the footer binding and then
@@ -71,6 +71,10 @@ public abstract class OrderProductBinding3 extends ViewDataBinding {
         this.rootLayout = rootLayout;
     }
 
-    public abstract void setOrderProduct(@Nullable ECommerceOrderProduct orderProduct);
+    public abstract void setOrderProduct(@Nullable ECommerceOrderProduct mOrderProduct);
 
+    @Nullable
+    public ECommerceOrderProduct getOrderProduct() {
+        return mOrderProduct;
+    }
 }

@@ -70,4 +70,9 @@ public abstract class OrderProductBinding4 extends ViewDataBinding {
     }
 
     public abstract void setOrderProduct(@Nullable ECommerceOrderProduct orderProduct);
+
+    @Nullable
+    public ECommerceOrderProduct getOrderProduct() {
+        return mOrderProduct;
+    }
 }

@@ -92,7 +92,7 @@ public class OrderProductItemBinding2 extends ECommerceOrderProductItemBinding {
 
   @Override
   public void setProduct(@Nullable ECommerceOrderProduct Product) {
-    this.product = Product;
+    this.mProduct = Product;
     synchronized(this) {
         mDirtyFlags |= 0x2L;
     }
@@ -136,7 +136,7 @@ public class OrderProductItemBinding2 extends ECommerceOrderProductItemBinding {
       mDirtyFlags = 0;
     }
     java.lang.Boolean productStarRedeemCommodity = null;
-    ECommerceOrderProduct product = this.product;
+    ECommerceOrderProduct product = this.mProduct;
     boolean isStarRedeemCommodityInverse = false;
     java.lang.String productRedeemStarPoints = null;
 

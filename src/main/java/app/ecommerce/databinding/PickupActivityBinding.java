@@ -88,7 +88,7 @@ public class PickupActivityBinding extends ECommercePickupActivityProductListBin
 
   @Override
   public void setViewModel(@Nullable ECommercePickupActivityProductListViewModel ViewModel) {
-    this.viewModel = ViewModel;
+    this.mViewModel = ViewModel;
     synchronized(this) {
         // Bit 0x10 is in every mask, so a new view model re-reads and re-registers all four
         // LiveData.
@@ -165,7 +165,7 @@ public class PickupActivityBinding extends ECommercePickupActivityProductListBin
     java.lang.Boolean viewModelLoadingStateGetValue = null;
     java.lang.Boolean viewModelVisibleGetValue = null;
     androidx.lifecycle.LiveData<java.lang.Boolean> viewModelLoadingState = null;
-    ECommercePickupActivityProductListViewModel viewModel = this.viewModel;
+    ECommercePickupActivityProductListViewModel viewModel = this.mViewModel;
     androidx.lifecycle.LiveData<java.lang.Boolean> viewModelLoading = null;
     androidx.lifecycle.LiveData<java.lang.Boolean> viewModelVisible = null;
     boolean viewModelVisibleGetValueInverse = false;

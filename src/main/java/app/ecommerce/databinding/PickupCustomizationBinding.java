@@ -39,4 +39,14 @@ public abstract class PickupCustomizationBinding extends ViewDataBinding {
   public abstract void setProductDetailSpec(@Nullable ECommerceProductDetailSpec productDetailSpec);
 
   public abstract void setCustomizationViewModel(@Nullable ECommercePickupCustomizationViewModel customizationViewModel);
+
+    @Nullable
+    public ECommerceProductDetailSpec getProductDetailSpec() {
+        return mProductDetailSpec;
+    }
+
+    @Nullable
+    public ECommercePickupCustomizationViewModel getCustomizationViewModel() {
+        return mCustomizationViewModel;
+    }
 }

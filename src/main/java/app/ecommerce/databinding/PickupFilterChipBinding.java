@@ -21,9 +21,9 @@ public abstract class PickupFilterChipBinding extends ViewDataBinding {
   @NonNull
   public final Chip chip;
 
-  public ECommerceProductFilter productFilter;
+  public ECommerceProductFilter mProductFilter;
 
-  public PickupFilterStore filterItem;
+  public PickupFilterStore mFilterItem;
 
   public PickupFilterChipBinding(Object _bindingComponent, View _root, int _localFieldCount,
       Chip chip) {
@@ -31,9 +31,9 @@ public abstract class PickupFilterChipBinding extends ViewDataBinding {
     this.chip = chip;
   }
 
-  public abstract void setProductFilter(@Nullable ECommerceProductFilter productFilter);
+  public abstract void setProductFilter(@Nullable ECommerceProductFilter mProductFilter);
 
-  public abstract void setFilterItem(@Nullable PickupFilterStore filterItem);
+  public abstract void setFilterItem(@Nullable PickupFilterStore mFilterItem);
 
   /**
    * Convenience overload that passes the default binding component from DataBindingUtil.
@@ -52,4 +52,14 @@ public abstract class PickupFilterChipBinding extends ViewDataBinding {
     // PickupFilterChipBinding.
     return ViewDataBinding.inflateInternal(inflater, com.jaldara.cn.ecommerce.R.layout.item_pickup_filter_chip_closeable, root, attachToRoot, component);
   }
+
+    @Nullable
+    public ECommerceProductFilter getProductFilter() {
+        return mProductFilter;
+    }
+
+    @Nullable
+    public PickupFilterStore getFilterItem() {
+        return mFilterItem;
+    }
 }

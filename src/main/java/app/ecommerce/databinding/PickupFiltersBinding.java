@@ -17,10 +17,10 @@ import com.jaldara.cn.ecommerce.ui.goods.pickup.filters.ECommercePickupFiltersVi
  */
 public abstract class PickupFiltersBinding extends ViewDataBinding {
   @Nullable
-  public ECommercePickupFiltersViewModel viewModel;
+  public ECommercePickupFiltersViewModel mViewModel;
 
   @Nullable
-  public ECommerceProductFilterResult data;
+  public ECommerceProductFilterResult mData;
 
   @NonNull
   public final AppCompatTextView titleText;
@@ -38,7 +38,17 @@ public abstract class PickupFiltersBinding extends ViewDataBinding {
   /**
    * Either variable may be set to null, and each can be set without the other.
    */
-  public abstract void setData(@Nullable ECommerceProductFilterResult data);
+  public abstract void setData(@Nullable ECommerceProductFilterResult mData);
 
-  public abstract void setViewModel(@Nullable ECommercePickupFiltersViewModel viewModel);
+  public abstract void setViewModel(@Nullable ECommercePickupFiltersViewModel mViewModel);
+
+    @Nullable
+    public ECommerceProductFilterResult getData() {
+        return mData;
+    }
+
+    @Nullable
+    public ECommercePickupFiltersViewModel getViewModel() {
+        return mViewModel;
+    }
 }

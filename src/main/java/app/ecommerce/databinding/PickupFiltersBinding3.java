@@ -20,7 +20,7 @@ public abstract class PickupFiltersBinding3 extends ViewDataBinding {
      * Only the filter result has a field here. The value passed to setPickupFiltersViewModel has
      * none in this class.
      */
-    public ECommerceProductFilterResult productFilterResult;
+    public ECommerceProductFilterResult mProductFilterResult;
     @NonNull
     public final AppCompatTextView endPrice;
     @NonNull
@@ -44,9 +44,22 @@ public abstract class PickupFiltersBinding3 extends ViewDataBinding {
         this.seekBar = seekBar;
         this.startPrice = startPrice;
     }
-    public abstract void setProductFilterResult(@Nullable ECommerceProductFilterResult productFilterResult);
+    public abstract void setProductFilterResult(@Nullable ECommerceProductFilterResult mProductFilterResult);
     /**
      * Null is allowed by the annotation.
      */
     public abstract void setPickupFiltersViewModel(@Nullable ECommercePickupFiltersViewModel pickupFiltersViewModel);
+
+    @Nullable
+    public ECommerceProductFilterResult getProductFilterResult() {
+        return mProductFilterResult;
+    }
+
+    @Nullable
+    public ECommercePickupFiltersViewModel mPickupFiltersViewModel;
+
+    @Nullable
+    public ECommercePickupFiltersViewModel getPickupFiltersViewModel() {
+        return mPickupFiltersViewModel;
+    }
 }

@@ -35,4 +35,14 @@ public abstract class PickupFiltersBinding4 extends ViewDataBinding {
     public abstract void setProductFilter(@Nullable ECommerceProductFilter ECommerceProductFilter);
 
     public abstract void setViewModel(@Nullable ECommercePickupFiltersViewModel ECommercePickupFiltersViewModel);
+
+    @Nullable
+    public ECommerceProductFilter getProductFilter() {
+        return mProductFilter;
+    }
+
+    @Nullable
+    public ECommercePickupFiltersViewModel getViewModel() {
+        return mViewModel;
+    }
 }

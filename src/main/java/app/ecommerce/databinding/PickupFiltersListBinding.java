@@ -45,4 +45,9 @@ public abstract class PickupFiltersListBinding extends ViewDataBinding {
     public final AppCompatTextView footerText;
 
     public abstract void setViewModel(@Nullable ECommercePickupFiltersViewModel ECommercePickupFiltersViewModel);
+
+    @Nullable
+    public ECommercePickupFiltersViewModel getViewModel() {
+        return mViewModel;
+    }
 }

@@ -118,4 +118,17 @@ public abstract class PickupOrderBinding extends ViewDataBinding {
    * Null is accepted here as well; the subclass handles an absent view model.
    */
   public abstract void setViewModel(@Nullable ECommercePickupOrderListViewModel viewModel);
+
+    @Nullable
+    public ECommercePickupOrder getPickupOrder() {
+        return mPickupOrder;
+    }
+
+    @Nullable
+    public ECommercePickupOrderListViewModel mViewModel;
+
+    @Nullable
+    public ECommercePickupOrderListViewModel getViewModel() {
+        return mViewModel;
+    }
 }

@@ -32,4 +32,9 @@ public abstract class PickupOrderListBinding extends ViewDataBinding {
   }
 
   public abstract void setViewModel(@Nullable ECommercePickupOrderListViewModel viewModel);
+
+    @Nullable
+    public ECommercePickupOrderListViewModel getViewModel() {
+        return mViewModel;
+    }
 }

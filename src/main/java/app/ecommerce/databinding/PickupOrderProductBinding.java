@@ -67,4 +67,9 @@ public abstract class PickupOrderProductBinding extends ViewDataBinding {
    * Takes null as well as a product.
    */
   public abstract void setOrderProduct(@Nullable ECommercePickupOrderProduct orderProduct);
+
+    @Nullable
+    public ECommercePickupOrderProduct getOrderProduct() {
+        return mOrderProduct;
+    }
 }

@@ -27,7 +27,7 @@ public abstract class PickupProductBinding2 extends ViewDataBinding {
     @NonNull
     public final AppCompatTextView countView;
 
-    public ECommercePickupProduct pickupProduct;
+    public ECommercePickupProduct mPickupProduct;
 
     /**
      * titleView and subtitleView share a type, as do textProductNotification and countView. Swapped arguments
@@ -50,6 +50,10 @@ public abstract class PickupProductBinding2 extends ViewDataBinding {
         this.countView = countView;
     }
 
-    public abstract void setPickupProduct(@Nullable ECommercePickupProduct pickupProduct);
+    public abstract void setPickupProduct(@Nullable ECommercePickupProduct mPickupProduct);
 
+    @Nullable
+    public ECommercePickupProduct getPickupProduct() {
+        return mPickupProduct;
+    }
 }

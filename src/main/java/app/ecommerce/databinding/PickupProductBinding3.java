@@ -97,7 +97,7 @@ public class PickupProductBinding3 extends PickupProductBinding2  {
 
     @Override
     public void setPickupProduct(@Nullable ECommercePickupProduct PickupProduct) {
-        this.pickupProduct = PickupProduct;
+        this.mPickupProduct = PickupProduct;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }

@@ -36,4 +36,9 @@ public abstract class PickupProductCardBinding extends ViewDataBinding {
   }
 
   public abstract void setProduct(@Nullable ECommercePickupProduct product);
+
+    @Nullable
+    public ECommercePickupProduct getProduct() {
+        return mProduct;
+    }
 }

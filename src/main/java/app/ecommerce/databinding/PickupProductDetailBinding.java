@@ -152,4 +152,19 @@ public abstract class PickupProductDetailBinding extends ViewDataBinding {
      * Null is accepted.
      */
     public abstract void setViewModel(@Nullable ECommercePickupProductDetailViewModel viewModel);
+
+    @Nullable
+    public ECommerceCouponProductOfferingData getCouponOffering() {
+        return mCouponOffering;
+    }
+
+    @Nullable
+    public ECommercePickupProduct getPickupProduct() {
+        return mPickupProduct;
+    }
+
+    @Nullable
+    public ECommercePickupProductDetailViewModel getViewModel() {
+        return mViewModel;
+    }
 }

@@ -37,4 +37,17 @@ public abstract class PickupProductDetailBinding3 extends ViewDataBinding {
   public abstract void setProduct(@Nullable ECommercePickupProduct product);
 
   public abstract void setViewModel(@Nullable ECommercePickupProductDetailViewModel viewModel);
+
+    @Nullable
+    public ECommercePickupProduct getProduct() {
+        return mProduct;
+    }
+
+    @Nullable
+    public ECommercePickupProductDetailViewModel mViewModel;
+
+    @Nullable
+    public ECommercePickupProductDetailViewModel getViewModel() {
+        return mViewModel;
+    }
 }

@@ -27,4 +27,12 @@ public abstract class PickupProductListBinding extends ViewDataBinding {
    * Null is accepted; the subclass handles the missing view model.
    */
   public abstract void setViewModel(@Nullable ECommercePickupProductListViewModel viewModel);
+
+    @Nullable
+    public ECommercePickupProductListViewModel mViewModel;
+
+    @Nullable
+    public ECommercePickupProductListViewModel getViewModel() {
+        return mViewModel;
+    }
 }

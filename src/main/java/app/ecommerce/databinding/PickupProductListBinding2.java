@@ -47,4 +47,9 @@ public abstract class PickupProductListBinding2 extends ViewDataBinding {
    * Takes null as well as a model.
    */
   public abstract void setViewModel(@Nullable ECommercePickupProductListViewModel viewModel);
+
+    @Nullable
+    public ECommercePickupProductListViewModel getViewModel() {
+        return mViewModel;
+    }
 }

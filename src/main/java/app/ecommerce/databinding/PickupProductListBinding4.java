@@ -57,7 +57,7 @@ public abstract class PickupProductListBinding4 extends ViewDataBinding {
     @NonNull
     public final View bottomView;
 
-    public ECommercePickupProductListViewModel pickupViewModel;
+    public ECommercePickupProductListViewModel mPickupViewModel;
 
     /**
      * Fifteen views in a fixed positional order. loadingPlaceHolder and bottomView are both plain Views and
@@ -100,6 +100,10 @@ public abstract class PickupProductListBinding4 extends ViewDataBinding {
         this.bottomView = bottomView;
     }
 
-    public abstract void setPickupViewModel(@Nullable ECommercePickupProductListViewModel pickupViewModel);
+    public abstract void setPickupViewModel(@Nullable ECommercePickupProductListViewModel mPickupViewModel);
 
+    @Nullable
+    public ECommercePickupProductListViewModel getPickupViewModel() {
+        return mPickupViewModel;
+    }
 }

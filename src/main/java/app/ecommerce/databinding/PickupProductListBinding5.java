@@ -135,7 +135,7 @@ public class PickupProductListBinding5 extends PickupProductListBinding4 {
     public void setPickupViewModel(@Nullable com.jaldara.cn.ecommerce.ui.goods.pickup.ECommercePickupProductListViewModel pickupViewModel) {
         // The view model is stored before bit 0x100 is set, so the next pass reads the new one.
         // That pass re-reads and re-registers every LiveData.
-        this.pickupViewModel = pickupViewModel;
+        this.mPickupViewModel = pickupViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x100L;
         }
@@ -274,7 +274,7 @@ public class PickupProductListBinding5 extends PickupProductListBinding4 {
         androidx.lifecycle.LiveData<androidx.paging.PagedList<com.jaldara.cn.ecommerce.common.model.ECommercePickupProduct>> viewModelProductsData = null;
         androidx.paging.PagedList<com.jaldara.cn.ecommerce.common.model.ECommercePickupProduct> viewModelProducts = null;
         java.lang.Boolean viewModelEmpty1 = null;
-        com.jaldara.cn.ecommerce.ui.goods.pickup.ECommercePickupProductListViewModel pickupViewModel1 = pickupViewModel;
+        com.jaldara.cn.ecommerce.ui.goods.pickup.ECommercePickupProductListViewModel pickupViewModel1 = mPickupViewModel;
 
         // 0x376 is the union of the LiveData bits (0x2, 0x4, 0x10, 0x20, 0x40) with 0x300. A
         // change in the include layouts alone (0x1, 0x8, 0x80) skips all reads.

@@ -38,4 +38,9 @@ public abstract class PickupSearchBinding extends ViewDataBinding {
    * Accepts null, so implementations must handle a missing view model.
    */
   public abstract void setViewModel(@Nullable ECommercePickupSearchViewModel viewModel);
+
+    @Nullable
+    public ECommercePickupSearchViewModel getViewModel() {
+        return mViewModel;
+    }
 }

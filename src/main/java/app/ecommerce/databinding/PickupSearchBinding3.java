@@ -44,4 +44,9 @@ public abstract class PickupSearchBinding3 extends ViewDataBinding {
   }
 
   public abstract void setViewModel(@Nullable ECommercePickupSearchViewModel viewModel);
+
+    @Nullable
+    public ECommercePickupSearchViewModel getViewModel() {
+        return mViewModel;
+    }
 }

@@ -21,7 +21,7 @@ public abstract class PickupSearchBinding5 extends ViewDataBinding {
   @NonNull
   public final AppCompatTextView hintText;
 
-  public ECommercePickupSearchViewModel viewModel;
+  public ECommercePickupSearchViewModel mViewModel;
 
   public PickupSearchBinding5(Object _bindingComponent, View _root, int _localFieldCount,
       ChipGroup chipGroup, AppCompatTextView hintText) {
@@ -33,5 +33,10 @@ public abstract class PickupSearchBinding5 extends ViewDataBinding {
   /**
    * Null is allowed, so the view model can be cleared.
    */
-  public abstract void setViewModel(@Nullable ECommercePickupSearchViewModel viewModel);
+  public abstract void setViewModel(@Nullable ECommercePickupSearchViewModel mViewModel);
+
+    @Nullable
+    public ECommercePickupSearchViewModel getViewModel() {
+        return mViewModel;
+    }
 }

@@ -74,4 +74,9 @@ public abstract class PickupSearchBinding6 extends ViewDataBinding {
    * Accepts null, so the layout must tolerate a missing search view model.
    */
   public abstract void setSearchViewModel(@Nullable ECommercePickupSearchGoodsViewModel searchViewModel);
+
+    @Nullable
+    public ECommercePickupSearchGoodsViewModel getSearchViewModel() {
+        return mSearchViewModel;
+    }
 }

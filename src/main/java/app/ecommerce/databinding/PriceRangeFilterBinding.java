@@ -101,7 +101,7 @@ public class PriceRangeFilterBinding extends PickupFiltersBinding3 {
 
     @Override
     public void setProductFilterResult(@Nullable ECommerceProductFilterResult productFilterResult) {
-        this.productFilterResult = productFilterResult;
+        this.mProductFilterResult = productFilterResult;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
@@ -122,7 +122,7 @@ public class PriceRangeFilterBinding extends PickupFiltersBinding3 {
             mDirtyFlags = 0;
         }
         String productFilterResultName = null;
-        ECommerceProductFilterResult productFilterResult = this.productFilterResult;
+        ECommerceProductFilterResult productFilterResult = this.mProductFilterResult;
         // 0x6 means filter result or everything.
         long resultChanged = dirtyFlags & 0x6L;
         // A null result leaves the name null, which clears the label.

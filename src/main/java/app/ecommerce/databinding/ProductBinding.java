@@ -49,7 +49,7 @@ public abstract class ProductBinding extends ViewDataBinding {
     /**
      * Public and mutable. setProduct is the setter subclasses implement for it.
      */
-    public ECommerceProduct product;
+    public ECommerceProduct mProduct;
 
     /**
      * Fourteen views taken by position. The run of text views from priceView to subPrice all share
@@ -82,7 +82,12 @@ public abstract class ProductBinding extends ViewDataBinding {
     }
 
     /**
-     * Null is allowed, so every bound view must handle a missing product.
+     * Null is allowed, so every bound view must handle a missing mProduct.
      */
-    public abstract void setProduct(@Nullable ECommerceProduct product);
+    public abstract void setProduct(@Nullable ECommerceProduct mProduct);
+
+    @Nullable
+    public ECommerceProduct getProduct() {
+        return mProduct;
+    }
 }

@@ -39,4 +39,9 @@ public abstract class ProductCardBinding extends ViewDataBinding {
   }
 
   public abstract void setProduct(@Nullable ECommerceProduct product);
+
+    @Nullable
+    public ECommerceProduct getProduct() {
+        return mProduct;
+    }
 }

@@ -68,4 +68,17 @@ public abstract class ProductDetailBinding extends ViewDataBinding {
   public abstract void setProduct(@Nullable ECommerceProduct product);
 
   public abstract void setViewModel(@Nullable ECommerceProductDetailViewModel viewModel);
+
+    @Nullable
+    public ECommerceProduct getProduct() {
+        return mProduct;
+    }
+
+    @Nullable
+    public ECommerceProductDetailViewModel mViewModel;
+
+    @Nullable
+    public ECommerceProductDetailViewModel getViewModel() {
+        return mViewModel;
+    }
 }

@@ -82,4 +82,14 @@ public abstract class ProductDetailBinding2 extends ViewDataBinding {
   public abstract void setViewModel(@Nullable ECommerceProductDetailViewModel viewModel);
 
   public abstract void setProduct(@Nullable ECommerceProduct product);
+
+    @Nullable
+    public ECommerceProductDetailViewModel getViewModel() {
+        return mViewModel;
+    }
+
+    @Nullable
+    public ECommerceProduct getProduct() {
+        return mProduct;
+    }
 }

@@ -26,4 +26,9 @@ public abstract class ProductDetailBinding4 extends ViewDataBinding {
     public final RecyclerView list;
 
     public abstract void setViewModel(@Nullable ECommerceProductDetailViewModel ECommerceProductDetailViewModel);
+
+    @Nullable
+    public ECommerceProductDetailViewModel getViewModel() {
+        return mViewModel;
+    }
 }

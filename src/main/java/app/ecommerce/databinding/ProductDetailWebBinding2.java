@@ -20,7 +20,7 @@ public abstract class ProductDetailWebBinding2 extends ViewDataBinding {
   /**
    * Bound view model. It is null until set.
    */
-  public ECommerceProductDetailViewModel productDetailViewModel;
+  public ECommerceProductDetailViewModel mProductDetailViewModel;
 
   public ProductDetailWebBinding2(Object _bindingComponent, View _root, int _localFieldCount,
       SbuxWebView webView) {
@@ -29,5 +29,10 @@ public abstract class ProductDetailWebBinding2 extends ViewDataBinding {
   }
 
   public abstract void setProductDetailViewModel(
-      @Nullable ECommerceProductDetailViewModel productDetailViewModel);
+      @Nullable ECommerceProductDetailViewModel mProductDetailViewModel);
+
+    @Nullable
+    public ECommerceProductDetailViewModel getProductDetailViewModel() {
+        return mProductDetailViewModel;
+    }
 }

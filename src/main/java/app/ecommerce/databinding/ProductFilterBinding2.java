@@ -33,7 +33,7 @@ public abstract class ProductFilterBinding2 extends ViewDataBinding {
     public final AppCompatTextView startPrice;
     @NonNull
     public final AppCompatTextView countView;
-    public ECommerceProductFilterResult filterResult;
+    public ECommerceProductFilterResult mFilterResult;
     /**
      * The field is named filtersViewModel, but its setter is setViewModel.
      */
@@ -62,7 +62,20 @@ public abstract class ProductFilterBinding2 extends ViewDataBinding {
     /**
      * Null is allowed, so bound views must handle a missing result.
      */
-    public abstract void setFilterResult(@Nullable ECommerceProductFilterResult filterResult);
+    public abstract void setFilterResult(@Nullable ECommerceProductFilterResult mFilterResult);
 
     public abstract void setViewModel(@Nullable ECommerceFiltersViewModel viewModel);
+
+    @Nullable
+    public ECommerceProductFilterResult getFilterResult() {
+        return mFilterResult;
+    }
+
+    @Nullable
+    public ECommerceFiltersViewModel mViewModel;
+
+    @Nullable
+    public ECommerceFiltersViewModel getViewModel() {
+        return mViewModel;
+    }
 }

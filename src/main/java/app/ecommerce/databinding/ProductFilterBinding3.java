@@ -92,7 +92,7 @@ public class ProductFilterBinding3 extends PickupFilterChipBinding {
 
     @Override
     public void setProductFilter(@Nullable ECommerceProductFilter productFilter) {
-        this.productFilter = productFilter;
+        this.mProductFilter = productFilter;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }

@@ -36,4 +36,14 @@ public abstract class ProductFilterBinding4 extends ViewDataBinding {
      * Null is accepted.
      */
     public abstract void setViewModel(@Nullable ECommerceFiltersViewModel viewModel);
+
+    @Nullable
+    public ECommerceProductFilter getFilter() {
+        return mFilter;
+    }
+
+    @Nullable
+    public ECommerceFiltersViewModel getViewModel() {
+        return mViewModel;
+    }
 }

@@ -51,4 +51,14 @@ public abstract class ProductFilterImageBinding extends ViewDataBinding {
                 .inflateInternal(inflater, R.layout.commodity_list_item_filter_image, root, attachToRoot,
                         bindingComponent);
     }
+
+    @Nullable
+    public ECommerceProductFilter getProductFilter() {
+        return mProductFilter;
+    }
+
+    @Nullable
+    public ProductFilterViewModel getFilterItem() {
+        return mFilterItem;
+    }
 }

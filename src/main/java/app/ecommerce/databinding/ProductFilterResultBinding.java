@@ -22,9 +22,9 @@ public abstract class ProductFilterResultBinding extends ViewDataBinding {
   @NonNull
   public final AppCompatTextView resetText;
 
-  public ECommerceProductFilterResult filterResult;
+  public ECommerceProductFilterResult mFilterResult;
 
-  public ECommerceFiltersViewModel filtersViewModel;
+  public ECommerceFiltersViewModel mFiltersViewModel;
 
   /**
    * Only two views are passed here. The result data and the view model arrive later through the
@@ -37,7 +37,17 @@ public abstract class ProductFilterResultBinding extends ViewDataBinding {
     this.resetText = resetText;
   }
 
-  public abstract void setFilterResult(@Nullable ECommerceProductFilterResult filterResult);
+  public abstract void setFilterResult(@Nullable ECommerceProductFilterResult mFilterResult);
 
-  public abstract void setFiltersViewModel(@Nullable ECommerceFiltersViewModel filtersViewModel);
+  public abstract void setFiltersViewModel(@Nullable ECommerceFiltersViewModel mFiltersViewModel);
+
+    @Nullable
+    public ECommerceProductFilterResult getFilterResult() {
+        return mFilterResult;
+    }
+
+    @Nullable
+    public ECommerceFiltersViewModel getFiltersViewModel() {
+        return mFiltersViewModel;
+    }
 }

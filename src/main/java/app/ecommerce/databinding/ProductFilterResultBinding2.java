@@ -84,7 +84,7 @@ public class ProductFilterResultBinding2 extends ECommercePickupFiltersBinding {
 
   @Override
   public void setFilterResult(@Nullable ECommerceProductFilterResult FilterResult) {
-    this.filterResult = FilterResult;
+    this.mFilterResult = FilterResult;
     synchronized(this) {
         mDirtyFlags |= 0x2L;
     }
@@ -96,7 +96,7 @@ public class ProductFilterResultBinding2 extends ECommercePickupFiltersBinding {
   public void setViewModel(@Nullable ECommercePickupFiltersViewModel ViewModel) {
     // The view model uses bit 0x1 and filterResult uses 0x2. The masks in executeBindings depend
     // on this mapping.
-    this.viewModel = ViewModel;
+    this.mViewModel = ViewModel;
     synchronized(this) {
         mDirtyFlags |= 0x1L;
     }
@@ -117,9 +117,9 @@ public class ProductFilterResultBinding2 extends ECommercePickupFiltersBinding {
       mDirtyFlags = 0;
     }
     List filterResultFilterList = null;
-    ECommercePickupFiltersViewModel viewModel = this.viewModel;
+    ECommercePickupFiltersViewModel viewModel = this.mViewModel;
     java.lang.String filterResultName = null;
-    ECommerceProductFilterResult filterResult = this.filterResult;
+    ECommerceProductFilterResult filterResult = this.mFilterResult;
 
     // 0x7 reruns the list binding when either variable changes or on invalidate-all. A null
     // filterResult passes a null list.

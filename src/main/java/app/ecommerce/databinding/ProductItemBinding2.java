@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import com.jaldara.cn.ecommerce.common.model.ECommerceProduct;
 
 /**
- * Abstract holder for a single product card. The subclass implements setProduct.
+ * Abstract holder for a single mProduct card. The subclass implements setProduct.
  */
 public abstract class ProductItemBinding2 extends ViewDataBinding {
   @NonNull
@@ -69,7 +69,7 @@ public abstract class ProductItemBinding2 extends ViewDataBinding {
   /**
    * Model for this card. It is null until setProduct is called.
    */
-  public ECommerceProduct product;
+  public ECommerceProduct mProduct;
 
   /**
    * Fourteen views are passed by position. Many share AppCompatTextView or AppCompatImageView, so
@@ -98,5 +98,10 @@ public abstract class ProductItemBinding2 extends ViewDataBinding {
     this.topView = topView;
   }
 
-  public abstract void setProduct(@Nullable ECommerceProduct product);
+  public abstract void setProduct(@Nullable ECommerceProduct mProduct);
+
+    @Nullable
+    public ECommerceProduct getProduct() {
+        return mProduct;
+    }
 }

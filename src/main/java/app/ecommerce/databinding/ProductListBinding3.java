@@ -41,4 +41,9 @@ public abstract class ProductListBinding3 extends ViewDataBinding {
     }
 
     public abstract void setDeliveryViewModel(@Nullable ECommerceDeliveryProductListViewModel deliveryViewModel);
+
+    @Nullable
+    public ECommerceDeliveryProductListViewModel getDeliveryViewModel() {
+        return mDeliveryViewModel;
+    }
 }

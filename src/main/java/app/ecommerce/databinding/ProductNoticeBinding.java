@@ -37,7 +37,7 @@ public abstract class ProductNoticeBinding extends ViewDataBinding {
   /**
    * Notice model for this card. It is null until setProductNotice is called.
    */
-  public ECommerceProductNotice productNotice;
+  public ECommerceProductNotice mProductNotice;
 
   /**
    * Views are passed by position. arrow and closeIcon share a type, as do content and
@@ -55,5 +55,10 @@ public abstract class ProductNoticeBinding extends ViewDataBinding {
     this.messageText = messageText;
   }
 
-  public abstract void setProductNotice(@Nullable ECommerceProductNotice productNotice);
+  public abstract void setProductNotice(@Nullable ECommerceProductNotice mProductNotice);
+
+    @Nullable
+    public ECommerceProductNotice getProductNotice() {
+        return mProductNotice;
+    }
 }

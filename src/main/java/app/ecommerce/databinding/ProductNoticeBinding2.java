@@ -77,7 +77,7 @@ public class ProductNoticeBinding2 extends ProductNoticeBinding {
 
     @Override
     public void setProductNotice(@Nullable com.jaldara.cn.ecommerce.common.model.ECommerceProductNotice productNotice) {
-        this.productNotice = productNotice;
+        this.mProductNotice = productNotice;
         synchronized(this) {
             // Bit 0x1 marks the notice and 0x2 is invalidate-all. The 0x3 mask in I() rebinds on
             // either.
@@ -97,7 +97,7 @@ public class ProductNoticeBinding2 extends ProductNoticeBinding {
         java.lang.String productNoticeLinkText = null;
         java.lang.String productNoticeTitleMainTitle = null;
         boolean productNoticeShowTitle = false;
-        com.jaldara.cn.ecommerce.common.model.ECommerceProductNotice productNotice = this.productNotice;
+        com.jaldara.cn.ecommerce.common.model.ECommerceProductNotice productNotice = this.mProductNotice;
         java.lang.String productNoticeTitleIcon = null;
         boolean productNoticeIsLink = false;
         com.jaldara.cn.ecommerce.common.model.ECommerceProductTitle productNoticeTitle = null;

@@ -49,13 +49,13 @@ if(BR.product==variableId){setProduct((ECommerceProduct)variableValue);}
 else if(BR.viewModel==variableId){setViewModel((ECommerceProductDetailViewModel)variableValue);}
 else{variableSet=false;}
 return variableSet;}
-@Override public void setProduct(@Nullable final ECommerceProduct product){this.product=product;synchronized(ProductNoticeBinding3.this){mDirtyFlags|=1;}
+@Override public void setProduct(@Nullable final ECommerceProduct product){this.mProduct=product;synchronized(ProductNoticeBinding3.this){mDirtyFlags|=1;}
 notifyPropertyChanged(BR.product);super.requestRebind();}
 @Override public void setViewModel(@Nullable final ECommerceProductDetailViewModel viewModel){}
 // 0x1: product changed, 0x4: full rebind; 0x8/0x10: notice list absent/present
 @Override public void executeBindings(){long dirtyFlags=0;
 synchronized(ProductNoticeBinding3.this){dirtyFlags=mDirtyFlags;mDirtyFlags=0;}
-final ECommerceProduct product=this.product;
+final ECommerceProduct product=this.mProduct;
 List<ECommerceProductNotice> productNoticeList=null;
 String productNoticeTitle=null;
 boolean methodArg=false;

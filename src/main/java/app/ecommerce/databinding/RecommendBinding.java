@@ -91,7 +91,7 @@ public class RecommendBinding extends ImageListBinding  {
 
     @Override
     public void setItemModel(@Nullable ProductListContract ItemModel) {
-        this.itemModel = ItemModel;
+        this.mItemModel = ItemModel;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }

@@ -16,7 +16,7 @@ public abstract class RecyclerPairBinding extends ViewDataBinding {
     /**
      * Boxed and null until a value is stored. Unboxing null throws NullPointerException.
      */
-    public Integer count;
+    public Integer mCount;
     @NonNull
     public final View viewDivider;
     @NonNull
@@ -40,5 +40,10 @@ public abstract class RecyclerPairBinding extends ViewDataBinding {
     /**
      * Null is allowed by the annotation.
      */
-    public abstract void setCount(@Nullable Integer count);
+    public abstract void setCount(@Nullable Integer mCount);
+
+    @Nullable
+    public Integer getCount() {
+        return mCount;
+    }
 }

@@ -123,7 +123,7 @@ public class RefundApplyBindingImpl extends RefundOrderBinding {
   public void setOrder(@Nullable ECommerceRefundOrder Order) {
     // The order is stored without a dirty bit or a rebind request, so this call alone refreshes no
     // view.
-    this.order = Order;
+    this.mOrder = Order;
   }
 
   @Override

@@ -57,4 +57,32 @@ public abstract class RefundBinding extends ViewDataBinding {
    * There is no matching view model field here, so any use of the value is left to the subclass.
    */
   public abstract void setViewModel(@Nullable ECommerceRefundViewModel viewModel);
+
+    @Nullable
+    public Boolean getChecked() {
+        return mChecked;
+    }
+
+    @Nullable
+    public Boolean getSelected() {
+        return mSelected;
+    }
+
+    @Nullable
+    public String getTitle() {
+        return mTitle;
+    }
+
+    @Nullable
+    public String getSubtitle() {
+        return mSubtitle;
+    }
+
+    @Nullable
+    public ECommerceRefundViewModel mViewModel;
+
+    @Nullable
+    public ECommerceRefundViewModel getViewModel() {
+        return mViewModel;
+    }
 }

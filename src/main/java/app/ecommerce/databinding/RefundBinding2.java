@@ -31,4 +31,9 @@ public abstract class RefundBinding2 extends ViewDataBinding {
   }
 
   public abstract void setViewModel(@Nullable ECommerceRefundViewModel viewModel);
+
+    @Nullable
+    public ECommerceRefundViewModel getViewModel() {
+        return mViewModel;
+    }
 }

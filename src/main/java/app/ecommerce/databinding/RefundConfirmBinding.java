@@ -20,7 +20,7 @@ public abstract class RefundConfirmBinding extends ViewDataBinding {
     /**
      * Null until a value is stored here.
      */
-    public ECommerceRefundConfirmViewModel viewModel;
+    public ECommerceRefundConfirmViewModel mViewModel;
     @NonNull
     public final ConstraintLayout rootLayout;
     @NonNull
@@ -59,5 +59,10 @@ public abstract class RefundConfirmBinding extends ViewDataBinding {
     /**
      * Null is allowed by the annotation.
      */
-    public abstract void setViewModel(@Nullable ECommerceRefundConfirmViewModel viewModel);
+    public abstract void setViewModel(@Nullable ECommerceRefundConfirmViewModel mViewModel);
+
+    @Nullable
+    public ECommerceRefundConfirmViewModel getViewModel() {
+        return mViewModel;
+    }
 }

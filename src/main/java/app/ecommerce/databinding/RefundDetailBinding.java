@@ -58,4 +58,9 @@ public abstract class RefundDetailBinding extends ViewDataBinding {
   }
 
   public abstract void setViewModel(@Nullable ECommerceRefundViewModel viewModel);
+
+    @Nullable
+    public ECommerceRefundViewModel getViewModel() {
+        return mViewModel;
+    }
 }

@@ -87,4 +87,9 @@ public abstract class RefundDetailBinding11 extends ViewDataBinding {
     public final LinearLayoutCompat actionsLayout;
 
     public abstract void setViewModel(@Nullable ECommerceRefundDetailViewModel ECommerceRefundDetailViewModel);
+
+    @Nullable
+    public ECommerceRefundDetailViewModel getViewModel() {
+        return mViewModel;
+    }
 }

@@ -39,7 +39,7 @@ public abstract class RefundDetailBinding13 extends ViewDataBinding {
     @NonNull
     public final AppCompatTextView noteView;
 
-    public ECommerceRefundDetailViewModel refundDetailViewModel;
+    public ECommerceRefundDetailViewModel mRefundDetailViewModel;
 
     /**
      * titleView, iconText, statusView and noteView share a type, so their positions alone decide
@@ -70,6 +70,10 @@ public abstract class RefundDetailBinding13 extends ViewDataBinding {
         this.noteView = noteView;
     }
 
-    public abstract void setRefundDetailViewModel(@Nullable ECommerceRefundDetailViewModel refundDetailViewModel);
+    public abstract void setRefundDetailViewModel(@Nullable ECommerceRefundDetailViewModel mRefundDetailViewModel);
 
+    @Nullable
+    public ECommerceRefundDetailViewModel getRefundDetailViewModel() {
+        return mRefundDetailViewModel;
+    }
 }

@@ -100,7 +100,7 @@ public class RefundDetailBinding14 extends RefundDetailBinding13  {
 
     @Override
     public void setRefundDetailViewModel(@Nullable ECommerceRefundDetailViewModel RefundDetailViewModel) {
-        this.refundDetailViewModel = RefundDetailViewModel;
+        this.mRefundDetailViewModel = RefundDetailViewModel;
         synchronized(this) {
             // Bit 0x4 is inside both 0xd and 0xe, so a new view model makes both LiveData fields
             // be read and registered again.

@@ -95,4 +95,9 @@ public abstract class RefundDetailBinding2 extends ViewDataBinding {
    * Accepts null. refundInfo keeps its own mViewModel of the same type and has its own setter.
    */
   public abstract void setViewModel(@Nullable ECommerceRefundDetailViewModel viewModel);
+
+    @Nullable
+    public ECommerceRefundDetailViewModel getViewModel() {
+        return mViewModel;
+    }
 }

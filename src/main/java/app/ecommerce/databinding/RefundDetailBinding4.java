@@ -35,4 +35,11 @@ public abstract class RefundDetailBinding4 extends ViewDataBinding {
      */
     public abstract void setViewModel(@Nullable ECommerceRefundDetailViewModel viewModel);
 
+    @Nullable
+    public ECommerceRefundDetailViewModel mViewModel;
+
+    @Nullable
+    public ECommerceRefundDetailViewModel getViewModel() {
+        return mViewModel;
+    }
 }

@@ -35,7 +35,7 @@ public abstract class RefundDetailBinding5 extends ViewDataBinding {
   @NonNull
   public final AppCompatTextView timeText;
 
-  public ECommerceRefundDetailViewModel viewModel;
+  public ECommerceRefundDetailViewModel mViewModel;
 
   /**
    * Views are positional and five share the AppCompatTextView type, so swapping two arguments
@@ -58,5 +58,10 @@ public abstract class RefundDetailBinding5 extends ViewDataBinding {
   /**
    * Null is allowed, so the view model can be cleared.
    */
-  public abstract void setViewModel(@Nullable ECommerceRefundDetailViewModel viewModel);
+  public abstract void setViewModel(@Nullable ECommerceRefundDetailViewModel mViewModel);
+
+    @Nullable
+    public ECommerceRefundDetailViewModel getViewModel() {
+        return mViewModel;
+    }
 }

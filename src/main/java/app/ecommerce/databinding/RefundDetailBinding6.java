@@ -33,22 +33,22 @@ public abstract class RefundDetailBinding6 extends ViewDataBinding {
   @NonNull
   public final AppCompatTextView priceText;
 
-  public String refundReason;
+  public String mRefundReason;
 
   /**
    * Boxed Boolean, so null ("not set") stays distinct from false. Unboxing a null throws, so check
    * for null before reading it as a boolean.
    */
-  public Boolean showRefundButton;
+  public Boolean mShowRefundButton;
 
   /**
-   * Same rule as showRefundButton: null is a separate state from false.
+   * Same rule as mShowRefundButton: null is a separate state from false.
    */
-  public Boolean showCancelButton;
+  public Boolean mShowCancelButton;
 
-  public String refundNote;
+  public String mRefundNote;
 
-  public ECommerceRefundDetailViewModel refundDetailViewModel;
+  public ECommerceRefundDetailViewModel mRefundDetailViewModel;
 
   public RefundDetailBinding6(Object _bindingComponent, View _root, int _localFieldCount,
       AppCompatImageView backIcon, AppCompatImageView shareIcon, AppCompatTextView titleText,
@@ -62,14 +62,39 @@ public abstract class RefundDetailBinding6 extends ViewDataBinding {
     this.priceText = priceText;
   }
 
-  public abstract void setRefundReason(@Nullable String refundReason);
+  public abstract void setRefundReason(@Nullable String mRefundReason);
 
-  public abstract void setShowRefundButton(@Nullable Boolean showRefundButton);
+  public abstract void setShowRefundButton(@Nullable Boolean mShowRefundButton);
 
-  public abstract void setShowCancelButton(@Nullable Boolean showCancelButton);
+  public abstract void setShowCancelButton(@Nullable Boolean mShowCancelButton);
 
-  public abstract void setRefundNote(@Nullable String refundNote);
+  public abstract void setRefundNote(@Nullable String mRefundNote);
 
   public abstract void setRefundDetailViewModel(
-      @Nullable ECommerceRefundDetailViewModel refundDetailViewModel);
+      @Nullable ECommerceRefundDetailViewModel mRefundDetailViewModel);
+
+    @Nullable
+    public String getRefundReason() {
+        return mRefundReason;
+    }
+
+    @Nullable
+    public Boolean getShowRefundButton() {
+        return mShowRefundButton;
+    }
+
+    @Nullable
+    public Boolean getShowCancelButton() {
+        return mShowCancelButton;
+    }
+
+    @Nullable
+    public String getRefundNote() {
+        return mRefundNote;
+    }
+
+    @Nullable
+    public ECommerceRefundDetailViewModel getRefundDetailViewModel() {
+        return mRefundDetailViewModel;
+    }
 }

@@ -105,4 +105,9 @@ public abstract class RefundDetailBinding8 extends ViewDataBinding {
    * Accepts null, per the annotation.
    */
   public abstract void setViewModel(@Nullable ECommerceRefundDetailViewModel viewModel);
+
+    @Nullable
+    public ECommerceRefundDetailViewModel getViewModel() {
+        return mViewModel;
+    }
 }

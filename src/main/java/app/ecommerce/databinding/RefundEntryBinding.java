@@ -34,4 +34,9 @@ public abstract class RefundEntryBinding extends ViewDataBinding {
   }
 
   public abstract void setRefundEntry(@Nullable ECommerceRefundEntry refundEntry);
+
+    @Nullable
+    public ECommerceRefundEntry getRefundEntry() {
+        return mRefundEntry;
+    }
 }

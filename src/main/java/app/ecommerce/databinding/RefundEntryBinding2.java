@@ -49,4 +49,9 @@ public abstract class RefundEntryBinding2 extends ViewDataBinding {
     }
 
     public abstract void setRefundEntryViewModel(@Nullable ECommerceRefundEntryViewModel refundEntryViewModel);
+
+    @Nullable
+    public ECommerceRefundEntryViewModel getRefundEntryViewModel() {
+        return mRefundEntryViewModel;
+    }
 }

@@ -26,4 +26,9 @@ public abstract class RefundItemBinding2 extends ViewDataBinding {
   }
 
   public abstract void setViewModel(@Nullable ECommerceRefundDetailViewModel viewModel);
+
+    @Nullable
+    public ECommerceRefundDetailViewModel getViewModel() {
+        return mViewModel;
+    }
 }

@@ -82,4 +82,12 @@ public abstract class RefundLogisticsInfoBinding extends ViewDataBinding {
    * The parameter is nullable, so implementations must accept a null view model.
    */
   public abstract void setViewModel(@Nullable ECommerceRefundLogisticsInfoViewModel viewModel);
+
+    @Nullable
+    public ECommerceRefundLogisticsInfoViewModel mViewModel;
+
+    @Nullable
+    public ECommerceRefundLogisticsInfoViewModel getViewModel() {
+        return mViewModel;
+    }
 }

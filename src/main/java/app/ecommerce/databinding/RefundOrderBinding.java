@@ -98,4 +98,20 @@ public abstract class RefundOrderBinding extends ViewDataBinding {
      * Null is allowed as well.
      */
     public abstract void setViewModel(@Nullable ECommerceFoPaidRefundViewModel viewModel);
+
+    @Nullable
+    public ECommerceRefundOrder mOrder;
+
+    @Nullable
+    public ECommerceRefundOrder getOrder() {
+        return mOrder;
+    }
+
+    @Nullable
+    public ECommerceFoPaidRefundViewModel mViewModel;
+
+    @Nullable
+    public ECommerceFoPaidRefundViewModel getViewModel() {
+        return mViewModel;
+    }
 }

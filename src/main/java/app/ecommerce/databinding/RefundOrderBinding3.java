@@ -17,7 +17,7 @@ import com.jaldara.cn.ecommerce.ui.refund.ECommerceFoPaidRefundViewModel;
  * ECommerceFoPaidRefundViewModel.
  */
 public abstract class RefundOrderBinding3 extends ViewDataBinding {
-    public ECommerceRefundOrder refundOrder;
+    public ECommerceRefundOrder mRefundOrder;
     /**
      * Null until a value is stored here.
      */
@@ -72,6 +72,19 @@ public abstract class RefundOrderBinding3 extends ViewDataBinding {
     /**
      * Both setters accept null.
      */
-    public abstract void setRefundOrder(@Nullable ECommerceRefundOrder refundOrder);
+    public abstract void setRefundOrder(@Nullable ECommerceRefundOrder mRefundOrder);
     public abstract void setFoPaidViewModel(@Nullable ECommerceFoPaidRefundViewModel fopaidViewModel);
+
+    @Nullable
+    public ECommerceRefundOrder getRefundOrder() {
+        return mRefundOrder;
+    }
+
+    @Nullable
+    public ECommerceFoPaidRefundViewModel mFoPaidViewModel;
+
+    @Nullable
+    public ECommerceFoPaidRefundViewModel getFoPaidViewModel() {
+        return mFoPaidViewModel;
+    }
 }

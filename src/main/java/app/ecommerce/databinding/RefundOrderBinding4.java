@@ -127,7 +127,7 @@ public class RefundOrderBinding4 extends RefundOrderBinding3 implements ClickLis
 
     @Override
     public void setRefundOrder(@Nullable ECommerceRefundOrder refundOrder) {
-        this.refundOrder = refundOrder;
+        this.mRefundOrder = refundOrder;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
@@ -160,7 +160,7 @@ public class RefundOrderBinding4 extends RefundOrderBinding3 implements ClickLis
             mDirtyFlags = 0;
         }
         int skuImgHeight = 0;
-        ECommerceRefundOrder refundOrder = this.refundOrder;
+        ECommerceRefundOrder refundOrder = this.mRefundOrder;
         // 0x5 means order or everything.
         long orderChanged = dirtyFlags & 0x5L;
         String skuImgUrl = null;
@@ -200,7 +200,7 @@ public class RefundOrderBinding4 extends RefundOrderBinding3 implements ClickLis
         // the click is ignored, while a null order is passed on as is.
         switch(sourceId) {
             case 1: {
-                ECommerceRefundOrder refundOrder = this.refundOrder;
+                ECommerceRefundOrder refundOrder = this.mRefundOrder;
                 ECommerceFoPaidRefundViewModel fopaidViewModel = this.fopaidViewModel;
                 if (fopaidViewModel != null) {
                     fopaidViewModel.fetchRefundReason(refundOrder);
@@ -208,7 +208,7 @@ public class RefundOrderBinding4 extends RefundOrderBinding3 implements ClickLis
                 break;
             }
             case 2: {
-                ECommerceRefundOrder refundOrder = this.refundOrder;
+                ECommerceRefundOrder refundOrder = this.mRefundOrder;
                 ECommerceFoPaidRefundViewModel fopaidViewModel = this.fopaidViewModel;
                 if (fopaidViewModel != null) {
                     fopaidViewModel.fetchRefundReason(refundOrder);

@@ -87,4 +87,9 @@ public abstract class RefundOrderDetailBinding2 extends ViewDataBinding {
    * Accepts null, per the annotation, so callers may clear the bound detail.
    */
   public abstract void setRefundOrderDetail(@Nullable ECommerceRefundOrderDetail refundOrderDetail);
+
+    @Nullable
+    public ECommerceRefundOrderDetail getRefundOrderDetail() {
+        return mRefundOrderDetail;
+    }
 }

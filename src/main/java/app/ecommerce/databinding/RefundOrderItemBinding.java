@@ -112,4 +112,9 @@ public abstract class RefundOrderItemBinding extends ViewDataBinding {
    * Accepts null, so implementations must cope with having no refund order.
    */
   public abstract void setRefundOrder(@Nullable ECommerceRefundOrder refundOrder);
+
+    @Nullable
+    public ECommerceRefundOrder getRefundOrder() {
+        return mRefundOrder;
+    }
 }

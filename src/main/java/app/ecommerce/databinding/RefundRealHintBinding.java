@@ -21,12 +21,17 @@ public abstract class RefundRealHintBinding extends ViewDataBinding {
 @NonNull public final AppCompatImageView closeIcon;
 @NonNull public final AppCompatTextView titleText;
 @NonNull public final NestedScrollView scrollView;
-public ECommerceRefundRealHintViewModel viewModel;
+public ECommerceRefundRealHintViewModel mViewModel;
 public RefundRealHintBinding(final Object bindingComponent,final View root, final int localFieldCount
 ,final ConstraintLayout rootLayout,final AppCompatImageView closeIcon,final AppCompatTextView titleText,final NestedScrollView scrollView
 ){super(bindingComponent,root,localFieldCount);this.rootLayout=rootLayout;this.closeIcon=closeIcon;this.titleText=titleText;this.scrollView=scrollView;}
 /**
- * Implementations store the value in viewModel and schedule a rebind.
+ * Implementations store the value in mViewModel and schedule a rebind.
  */
-public abstract void setViewModel(@Nullable final ECommerceRefundRealHintViewModel viewModel);
+public abstract void setViewModel(@Nullable final ECommerceRefundRealHintViewModel mViewModel);
+
+    @Nullable
+    public final ECommerceRefundRealHintViewModel getViewModel() {
+        return mViewModel;
+    }
 }

@@ -63,4 +63,9 @@ public abstract class RefundReasonBinding2 extends ViewDataBinding {
      * Implemented by subclasses; null is allowed.
      */
     public abstract void setViewModel(@Nullable ECommerceRefundReasonViewModel viewModel);
+
+    @Nullable
+    public ECommerceRefundReasonViewModel getViewModel() {
+        return mViewModel;
+    }
 }

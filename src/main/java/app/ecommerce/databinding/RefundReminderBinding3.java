@@ -16,11 +16,11 @@ import com.jaldara.cn.ecommerce.ui.refund.ECommerceRefundReminderViewModel;
  * Binding for a refund reminder with two action pills, a footer and two variables.
  */
 public abstract class RefundReminderBinding3 extends ViewDataBinding {
-    public ECommerceRefundReminderViewModel refundReminderViewModel;
+    public ECommerceRefundReminderViewModel mRefundReminderViewModel;
     /**
      * A boxed Boolean, so besides true and false it can also hold null.
      */
-    public Boolean visible;
+    public Boolean mVisible;
     @NonNull
     public final AppCompatImageView iconView;
     @NonNull
@@ -70,8 +70,17 @@ public abstract class RefundReminderBinding3 extends ViewDataBinding {
     /**
      * Takes a nullable Boolean. A primitive argument is autoboxed.
      */
-    public abstract void setVisible(@Nullable Boolean visible);
+    public abstract void setVisible(@Nullable Boolean mVisible);
 
-    public abstract void setRefundReminderViewModel(@Nullable ECommerceRefundReminderViewModel refundReminderViewModel);
+    public abstract void setRefundReminderViewModel(@Nullable ECommerceRefundReminderViewModel mRefundReminderViewModel);
 
+    @Nullable
+    public Boolean getVisible() {
+        return mVisible;
+    }
+
+    @Nullable
+    public ECommerceRefundReminderViewModel getRefundReminderViewModel() {
+        return mRefundReminderViewModel;
+    }
 }

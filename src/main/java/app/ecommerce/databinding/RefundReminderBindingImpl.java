@@ -100,7 +100,7 @@ public class RefundReminderBindingImpl extends RefundReminderBinding3 {
 
     @Override
     public void setVisible(@Nullable java.lang.Boolean Visible) {
-        this.visible = Visible;
+        this.mVisible = Visible;
         synchronized(this) {
             // 0x80 only reaches mask 0x3c1, so changing visible recomputes just the firstPill
             // text.
@@ -111,7 +111,7 @@ public class RefundReminderBindingImpl extends RefundReminderBinding3 {
     }
     @Override
     public void setRefundReminderViewModel(@Nullable com.jaldara.cn.ecommerce.ui.refund.ECommerceRefundReminderViewModel RefundReminderViewModel) {
-        this.refundReminderViewModel = RefundReminderViewModel;
+        this.mRefundReminderViewModel = RefundReminderViewModel;
         synchronized(this) {
             // 0x100 appears in every mask. Replacing the view model therefore fetches and
             // re-registers each LiveData that the pass reaches.
@@ -218,8 +218,8 @@ public class RefundReminderBindingImpl extends RefundReminderBinding3 {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.Boolean visibleValue = this.visible;
-        com.jaldara.cn.ecommerce.ui.refund.ECommerceRefundReminderViewModel refundReminderViewModel = this.refundReminderViewModel;
+        java.lang.Boolean visibleValue = this.mVisible;
+        com.jaldara.cn.ecommerce.ui.refund.ECommerceRefundReminderViewModel refundReminderViewModel = this.mRefundReminderViewModel;
         // safeUnbox turns a null visible into false.
         boolean boolean1 = false;
         androidx.lifecycle.LiveData<java.lang.String> refundReminderViewModelSubtitleLiveData = null;

@@ -29,4 +29,12 @@ public abstract class RefundStatusBinding extends ViewDataBinding {
      * This class has no field for the view model passed here.
      */
     public abstract void setFoPaidViewModel(@Nullable ECommerceFoPaidRefundViewModel fopaidViewModel);
+
+    @Nullable
+    public ECommerceFoPaidRefundViewModel mFoPaidViewModel;
+
+    @Nullable
+    public ECommerceFoPaidRefundViewModel getFoPaidViewModel() {
+        return mFoPaidViewModel;
+    }
 }

@@ -131,7 +131,7 @@ public class SearchBinding extends StoreSearchBinding {
 
   @Override
   public void setDeliveryViewModel(@Nullable ECommerceDeliverySearchViewModel DeliveryViewModel) {
-    this.deliveryViewModel = DeliveryViewModel;
+    this.mDeliveryViewModel = DeliveryViewModel;
     synchronized(this) {
       // 0x10 is the delivery bit, which the 0x30 mask in executeBindings picks up.
       mDirtyFlags |= 0x10L;
@@ -142,7 +142,7 @@ public class SearchBinding extends StoreSearchBinding {
 
   @Override
   public void setPickupViewModel(@Nullable ECommercePickupSearchViewModel PickupViewModel) {
-    this.pickupViewModel = PickupViewModel;
+    this.mPickupViewModel = PickupViewModel;
     synchronized(this) {
       // 0x8 is the pickup bit, which the 0x28 mask in executeBindings picks up.
       mDirtyFlags |= 0x8L;

@@ -14,7 +14,7 @@ import com.jaldara.cn.ecommerce.common.model.ECommerceSearchRecommendNames;
  * ECommerceSearchRecommendNames.
  */
 public abstract class SearchRecommendNamesBinding extends ViewDataBinding {
-    public ECommerceSearchRecommendNames recommendNames;
+    public ECommerceSearchRecommendNames mRecommendNames;
     @NonNull
     public final View line;
     @NonNull
@@ -28,5 +28,10 @@ public abstract class SearchRecommendNamesBinding extends ViewDataBinding {
     /**
      * Null is allowed by the annotation.
      */
-    public abstract void setRecommendNames(@Nullable ECommerceSearchRecommendNames recommendNames);
+    public abstract void setRecommendNames(@Nullable ECommerceSearchRecommendNames mRecommendNames);
+
+    @Nullable
+    public ECommerceSearchRecommendNames getRecommendNames() {
+        return mRecommendNames;
+    }
 }

@@ -87,7 +87,7 @@ public class SearchRecommendNamesBinding2 extends SearchRecommendNamesBinding {
 
     @Override
     public void setRecommendNames(@Nullable ECommerceSearchRecommendNames recommendNames) {
-        this.recommendNames = recommendNames;
+        this.mRecommendNames = recommendNames;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
@@ -107,7 +107,7 @@ public class SearchRecommendNamesBinding2 extends SearchRecommendNamesBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        ECommerceSearchRecommendNames recommendNames = this.recommendNames;
+        ECommerceSearchRecommendNames recommendNames = this.mRecommendNames;
         // 0x3 means either bit. A null value is written too, which clears a tag left by an earlier
         // item.
         if ((dirtyFlags & 0x3L) != 0) {

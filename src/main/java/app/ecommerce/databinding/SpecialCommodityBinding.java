@@ -13,7 +13,7 @@ import com.jaldara.cn.ecommerce.common.model.SpecialCommodityListX;
 
 /**
  * Special-commodity block with title, price, discount and a goods list. The list data is held in
- * commodityList.
+ * mCommodityList.
  */
 public abstract class SpecialCommodityBinding extends ViewDataBinding {
 
@@ -30,7 +30,7 @@ public abstract class SpecialCommodityBinding extends ViewDataBinding {
     /**
      * Public and mutable. setCommodityList is the setter subclasses implement for it.
      */
-    public SpecialCommodityListX commodityList;
+    public SpecialCommodityListX mCommodityList;
 
     public SpecialCommodityBinding(Object _bindingComponent, View _root, int _localFieldCount
         , AppCompatTextView titleView, ConstraintLayout contentLayout, AppCompatTextView priceView
@@ -47,5 +47,10 @@ public abstract class SpecialCommodityBinding extends ViewDataBinding {
     /**
      * Accepts null, so bound views must handle an absent list.
      */
-    public abstract void setCommodityList(@Nullable SpecialCommodityListX commodityList);
+    public abstract void setCommodityList(@Nullable SpecialCommodityListX mCommodityList);
+
+    @Nullable
+    public SpecialCommodityListX getCommodityList() {
+        return mCommodityList;
+    }
 }

@@ -16,8 +16,8 @@ import com.jaldara.cn.ecommerce.ui.goods.ECommerceGoodsViewModel;
  * Binding with two included item layouts and three variables, set through the abstract setters.
  */
 public abstract class SpecialCommodityBinding2 extends ViewDataBinding {
-    public SpecialCommodityListX firstCommodity;
-    public SpecialCommodityListX secondCommodity;
+    public SpecialCommodityListX mFirstCommodity;
+    public SpecialCommodityListX mSecondCommodity;
     @NonNull
     public final SpecialCommodityBinding firstItemLayout;
     @NonNull
@@ -51,10 +51,27 @@ public abstract class SpecialCommodityBinding2 extends ViewDataBinding {
     /**
      * Null is allowed by the annotation; the subclass decides how the layout shows it.
      */
-    public abstract void setFirstCommodity(@Nullable SpecialCommodityListX firstCommodity);
+    public abstract void setFirstCommodity(@Nullable SpecialCommodityListX mFirstCommodity);
 
-    public abstract void setSecondCommodity(@Nullable SpecialCommodityListX secondCommodity);
+    public abstract void setSecondCommodity(@Nullable SpecialCommodityListX mSecondCommodity);
 
     public abstract void setViewModel(@Nullable ECommerceGoodsViewModel viewModel);
 
+    @Nullable
+    public SpecialCommodityListX getFirstCommodity() {
+        return mFirstCommodity;
+    }
+
+    @Nullable
+    public SpecialCommodityListX getSecondCommodity() {
+        return mSecondCommodity;
+    }
+
+    @Nullable
+    public ECommerceGoodsViewModel mViewModel;
+
+    @Nullable
+    public ECommerceGoodsViewModel getViewModel() {
+        return mViewModel;
+    }
 }

@@ -101,7 +101,7 @@ public class SpecialCommodityBindingImpl extends SpecialCommodityBinding {
   public void setCommodityList(@Nullable SpecialCommodityListX CommodityList) {
     // The field is stored before the dirty bit is set, so the next executeBindings reads the new
     // list.
-    this.commodityList = CommodityList;
+    this.mCommodityList = CommodityList;
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
@@ -125,7 +125,7 @@ public class SpecialCommodityBindingImpl extends SpecialCommodityBinding {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    SpecialCommodityListX commodityList = this.commodityList;
+    SpecialCommodityListX commodityList = this.mCommodityList;
     java.util.List<com.jaldara.cn.ecommerce.common.model.Commodity> commoditiesVal = null;
     // True when the list changed (0x1) or everything was invalidated (0x2). For example,
     // invalidateAll followed by setCommodityList leaves 0x3.

@@ -35,7 +35,7 @@ public abstract class SpecialCommodityListBinding extends ViewDataBinding {
    * Bound model for this layout. It stays null until a value is set, and the setter also accepts
    * null.
    */
-  public SpecialCommodityListX specialCommodityList;
+  public SpecialCommodityListX mSpecialCommodityList;
 
   /**
    * Parameter order differs from field order because productList comes last. Pass views in the
@@ -52,5 +52,10 @@ public abstract class SpecialCommodityListBinding extends ViewDataBinding {
     this.totalView = totalView;
   }
 
-  public abstract void setSpecialCommodityList(@Nullable SpecialCommodityListX specialCommodityList);
+  public abstract void setSpecialCommodityList(@Nullable SpecialCommodityListX mSpecialCommodityList);
+
+    @Nullable
+    public SpecialCommodityListX getSpecialCommodityList() {
+        return mSpecialCommodityList;
+    }
 }

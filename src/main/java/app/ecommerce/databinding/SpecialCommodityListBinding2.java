@@ -74,7 +74,7 @@ public class SpecialCommodityListBinding2 extends SpecialCommodityListBinding {
     public void setSpecialCommodityList(@Nullable com.jaldara.cn.ecommerce.common.model.SpecialCommodityListX specialCommodityList) {
         // The field is written before the flag is set, so a pass that sees bit 0x1 also sees the
         // new value.
-        this.specialCommodityList = specialCommodityList;
+        this.mSpecialCommodityList = specialCommodityList;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -92,7 +92,7 @@ public class SpecialCommodityListBinding2 extends SpecialCommodityListBinding {
             mDirtyFlags = 0;
         }
         java.util.List<com.jaldara.cn.ecommerce.common.model.Commodity> specialCommodityListCommodities = null;
-        com.jaldara.cn.ecommerce.common.model.SpecialCommodityListX specialCommodityList = this.specialCommodityList;
+        com.jaldara.cn.ecommerce.common.model.SpecialCommodityListX specialCommodityList = this.mSpecialCommodityList;
 
         // The mask 0x3 covers the variable bit and invalidate-all, so either one rebinds every
         // view. With a null list, commodities stay null and every adapter is still called with

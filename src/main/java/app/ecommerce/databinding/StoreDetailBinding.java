@@ -18,7 +18,7 @@ public abstract class StoreDetailBinding extends ViewDataBinding {
     /**
      * Null until a value is stored here.
      */
-    public ECommerceStoreDetail storeDetail;
+    public ECommerceStoreDetail mStoreDetail;
     @NonNull
     public final AppCompatImageButton buttonClose;
     @NonNull
@@ -39,5 +39,10 @@ public abstract class StoreDetailBinding extends ViewDataBinding {
     /**
      * Null is allowed by the annotation.
      */
-    public abstract void setStoreDetail(@Nullable ECommerceStoreDetail storeDetail);
+    public abstract void setStoreDetail(@Nullable ECommerceStoreDetail mStoreDetail);
+
+    @Nullable
+    public ECommerceStoreDetail getStoreDetail() {
+        return mStoreDetail;
+    }
 }

@@ -42,7 +42,7 @@ public abstract class StoreDetailBinding2 extends ViewDataBinding {
  * Holds the last value given to setStoreDetail. It is not final and may be null, so readers must
  * check it.
  */
-public ECommerceStoreDetail storeDetail;
+public ECommerceStoreDetail mStoreDetail;
 /**
  * Binding of an included layout rather than a view. Its own views are reached through it.
  */
@@ -96,7 +96,12 @@ public StoreDetailBinding2(final Object bindingComponent,final View root, final 
 ,final CardView cardView,final ConstraintLayout headerLayout,final ConstraintLayout infoLayout,final ConstraintLayout serviceLayout,final ConstraintLayout mapLayout,final ConstraintLayout bottomLayout,final ConstraintLayout contentLayout,final CoordinatorLayout coordinatorLayout,final View topView,final View middleView,final View bottomView,final FloatingActionButton fabButton,final Guideline guideline,final ConfirmProductDiscountBinding includedHeader,final AppCompatImageView backIcon,final Space spacer,final LinearLayout tagsLayout,final LinearLayout timeLayout,final LinearLayout actionLayout,final LinearLayout footerLayout,final MapView mapView,final AppCompatImageView locationIcon,final StoreDetailsScrollView scrollView,final Space spacerTop,final Space spacerMiddle,final Space spacerBottom,final Space spacerLeft,final Space spacerRight,final Space spacerCenter,final TextView nameText,final TextView addressText,final TextView phoneText,final TextView hoursText,final TextView distanceText,final TextView tagText1,final TextView tagText2,final TextView tagText3,final TextView ratingText,final TextView priceText,final TextView titleText,final TextView subtitleText,final TextView descriptionText,final TextView couponText,final TextView stockText,final TextView statusText,final TextView openText,final TextView tipText,final TextView noticeText,final TextView shareText,final TextView callText,final TextView navText,final AppCompatTextView bottomText,final Space spacerEnd,final Space spacerStart
 ){super(bindingComponent,root,localFieldCount);this.cardView=cardView;this.headerLayout=headerLayout;this.infoLayout=infoLayout;this.serviceLayout=serviceLayout;this.mapLayout=mapLayout;this.bottomLayout=bottomLayout;this.contentLayout=contentLayout;this.coordinatorLayout=coordinatorLayout;this.topView=topView;this.middleView=middleView;this.bottomView=bottomView;this.fabButton=fabButton;this.guideline=guideline;this.includedHeader=includedHeader;this.backIcon=backIcon;this.spacer=spacer;this.tagsLayout=tagsLayout;this.timeLayout=timeLayout;this.actionLayout=actionLayout;this.footerLayout=footerLayout;this.mapView=mapView;this.locationIcon=locationIcon;this.scrollView=scrollView;this.spacerTop=spacerTop;this.spacerMiddle=spacerMiddle;this.spacerBottom=spacerBottom;this.spacerLeft=spacerLeft;this.spacerRight=spacerRight;this.spacerCenter=spacerCenter;this.nameText=nameText;this.addressText=addressText;this.phoneText=phoneText;this.hoursText=hoursText;this.distanceText=distanceText;this.tagText1=tagText1;this.tagText2=tagText2;this.tagText3=tagText3;this.ratingText=ratingText;this.priceText=priceText;this.titleText=titleText;this.subtitleText=subtitleText;this.descriptionText=descriptionText;this.couponText=couponText;this.stockText=stockText;this.statusText=statusText;this.openText=openText;this.tipText=tipText;this.noticeText=noticeText;this.shareText=shareText;this.callText=callText;this.navText=navText;this.bottomText=bottomText;this.spacerEnd=spacerEnd;this.spacerStart=spacerStart;}
 /**
- * Implementations store the value in storeDetail and schedule a rebind. Null is allowed.
+ * Implementations store the value in mStoreDetail and schedule a rebind. Null is allowed.
  */
-public abstract void setStoreDetail(@Nullable final ECommerceStoreDetail storeDetail);
+public abstract void setStoreDetail(@Nullable final ECommerceStoreDetail mStoreDetail);
+
+    @Nullable
+    public final ECommerceStoreDetail getStoreDetail() {
+        return mStoreDetail;
+    }
 }

@@ -212,7 +212,7 @@ public class StoreDetailBinding3 extends StoreDetailBinding2 {
 	public void setStoreDetail(@Nullable com.jaldara.cn.ecommerce.common.model.ECommerceStoreDetail storeDetail) {
 		// The field is written before the flag is set, so the next executeBindings sees the new
 		// value.
-		this.storeDetail = storeDetail;
+		this.mStoreDetail = storeDetail;
 		synchronized(this) {
 			// OR-ing keeps any other pending flags. 0x2 alone marks storeDetail as changed.
 			mDirtyFlags |= 0x2L;
@@ -259,7 +259,7 @@ public class StoreDetailBinding3 extends StoreDetailBinding2 {
 		}
 		java.lang.String storeDetailStorePicture = null;
 		java.lang.String storeDetailAddress = null;
-		com.jaldara.cn.ecommerce.common.model.ECommerceStoreDetail storeDetail = this.storeDetail;
+		com.jaldara.cn.ecommerce.common.model.ECommerceStoreDetail storeDetail = this.mStoreDetail;
 
 		// Runs when storeDetail changed (0x2) or after a full invalidation (0x4).
 		if ((dirtyFlags & 0x6L) != 0) {

@@ -26,9 +26,9 @@ public abstract class StoreSearchBinding extends ViewDataBinding {
     @NonNull
     public final ConstraintLayout rootLayout;
 
-    public ECommerceDeliverySearchViewModel deliveryViewModel;
+    public ECommerceDeliverySearchViewModel mDeliveryViewModel;
 
-    public ECommercePickupSearchViewModel pickupViewModel;
+    public ECommercePickupSearchViewModel mPickupViewModel;
 
     /**
      * The argument order differs from the field order. rootLayout comes before header, so callers
@@ -47,7 +47,17 @@ public abstract class StoreSearchBinding extends ViewDataBinding {
     /**
      * Subclasses store the view model and request a rebind. Null is allowed.
      */
-    public abstract void setDeliveryViewModel(@Nullable ECommerceDeliverySearchViewModel deliveryViewModel);
+    public abstract void setDeliveryViewModel(@Nullable ECommerceDeliverySearchViewModel mDeliveryViewModel);
 
-    public abstract void setPickupViewModel(@Nullable ECommercePickupSearchViewModel pickupViewModel);
+    public abstract void setPickupViewModel(@Nullable ECommercePickupSearchViewModel mPickupViewModel);
+
+    @Nullable
+    public ECommerceDeliverySearchViewModel getDeliveryViewModel() {
+        return mDeliveryViewModel;
+    }
+
+    @Nullable
+    public ECommercePickupSearchViewModel getPickupViewModel() {
+        return mPickupViewModel;
+    }
 }

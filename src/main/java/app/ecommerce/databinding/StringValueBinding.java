@@ -42,4 +42,9 @@ public abstract class StringValueBinding extends ViewDataBinding {
      * it.
      */
     public abstract void setText(@Nullable String String);
+
+    @Nullable
+    public String getText() {
+        return mText;
+    }
 }

@@ -36,7 +36,7 @@ public abstract class TextFieldBinding extends ViewDataBinding {
   /**
    * Never assigned here. It stays null unless a subclass's setTitle stores into it.
    */
-  public String title;
+  public String mTitle;
 
   /**
    * The two text views share a type, and so do the two labels, so swapped arguments compile and
@@ -58,4 +58,9 @@ public abstract class TextFieldBinding extends ViewDataBinding {
   }
 
   public abstract void setTitle(@Nullable String Title);
+
+    @Nullable
+    public String getTitle() {
+        return mTitle;
+    }
 }

@@ -41,4 +41,12 @@ public abstract class TextValueBinding extends ViewDataBinding {
     }
 
     public abstract void setLabel(@Nullable String text);
+
+    @Nullable
+    public String mLabel;
+
+    @Nullable
+    public String getLabel() {
+        return mLabel;
+    }
 }

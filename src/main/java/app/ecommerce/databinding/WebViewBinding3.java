@@ -29,4 +29,9 @@ public abstract class WebViewBinding3 extends ViewDataBinding {
      * Null is accepted.
      */
     public abstract void setViewModel(@Nullable ECommercePickupProductDetailViewModel viewModel);
+
+    @Nullable
+    public ECommercePickupProductDetailViewModel getViewModel() {
+        return mViewModel;
+    }
 }

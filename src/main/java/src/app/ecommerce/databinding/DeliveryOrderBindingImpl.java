@@ -158,7 +158,7 @@ public class DeliveryOrderBindingImpl extends DeliveryOrderBinding {
 
     @Override
     public void setOrder(@Nullable ECommerceOrder Order) {
-        this.order = Order;
+        this.mOrder = Order;
         synchronized(this) {
             // 0x2 is part of the 0xa mask, so only the views derived from the order are
             // recomputed.
@@ -169,7 +169,7 @@ public class DeliveryOrderBindingImpl extends DeliveryOrderBinding {
     }
     @Override
     public void setDeliveryViewModel(@Nullable ECommerceDeliveryRecommendProductListViewModel DeliveryViewModel) {
-        this.deliveryViewModel = DeliveryViewModel;
+        this.mDeliveryViewModel = DeliveryViewModel;
         synchronized(this) {
             // 0x4 is part of the 0xc mask only. It reaches the child's view model without touching
             // the order views.

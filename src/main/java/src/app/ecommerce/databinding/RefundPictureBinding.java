@@ -69,4 +69,12 @@ public abstract class RefundPictureBinding extends ViewDataBinding {
      * Takes null, which clears the variable.
      */
     public abstract void setViewModel(@Nullable ECommerceRefundPictureViewModel ViewModel);
+
+    @Nullable
+    public ECommerceRefundPictureViewModel mViewModel;
+
+    @Nullable
+    public ECommerceRefundPictureViewModel getViewModel() {
+        return mViewModel;
+    }
 }
