@@ -35,7 +35,7 @@ public abstract class ECommerceProductDetailBinding extends ViewDataBinding {
   public final CoordinatorLayout coordinatorLayout;
 
   @NonNull
-  public final CouponOfferingBinding2 couponBinding;
+  public final CouponOfferingBinding couponBinding;
 
   @NonNull
   public final AppCompatTextView titleText;
@@ -127,7 +127,7 @@ public abstract class ECommerceProductDetailBinding extends ViewDataBinding {
   public ECommerceProductDetailBinding(Object _bindingComponent, View _root,
       int _localFieldCount, ProductDetailBinding appBarLayout, ProductDetailBinding2 bottomBar,
       ConstraintLayout contentLayout, CoordinatorLayout coordinatorLayout,
-      CouponOfferingBinding2 couponBinding, AppCompatTextView titleText,
+      CouponOfferingBinding couponBinding, AppCompatTextView titleText,
       ProductDetailWebBinding2 detailBinding, AppCompatTextView getStar,
       AppCompatImageView productImage, AppCompatTextView priceText,
       AppCompatTextView originalPriceText, AppCompatImageView lowPreheatInfo,

@@ -487,7 +487,7 @@ public class ECommerceProductDetailBinding2 extends ECommerceProductDetailBindin
             this.similarGoodsBinding.setViewModel(viewModel);
         }
         if ((dirtyFlags & 0x14000L) != 0L) {
-            this.couponBinding.setProductOffering(productOffering);
+            this.couponBinding.setOfferingData(productOffering);
             ViewExtensionKt.setVisibleOrGone(this.couponBinding.getRoot(), productOfferingDiscountsIsNotEmpty);
         }
         if ((dirtyFlags & 0x18010L) != 0L) {
@@ -517,14 +517,14 @@ public class ECommerceProductDetailBinding2 extends ECommerceProductDetailBindin
         }
         // Called after every setter on the includes above, so each include works with this pass's
         // values. These calls run on every pass, whatever the dirty bits.
-        ViewDataBinding.R(this.starRedeemLayout);
-        ViewDataBinding.R(this.couponBinding);
-        ViewDataBinding.R(this.detailBinding);
-        ViewDataBinding.R(this.similarGoodsBinding);
-        ViewDataBinding.R(this.shoppingTipsBinding);
-        ViewDataBinding.R(this.appBarLayout);
-        ViewDataBinding.R(this.snackBar);
-        ViewDataBinding.R(this.bottomBar);
+        executeBindingsOn(this.starRedeemLayout);
+        executeBindingsOn(this.couponBinding);
+        executeBindingsOn(this.detailBinding);
+        executeBindingsOn(this.similarGoodsBinding);
+        executeBindingsOn(this.shoppingTipsBinding);
+        executeBindingsOn(this.appBarLayout);
+        executeBindingsOn(this.snackBar);
+        executeBindingsOn(this.bottomBar);
     }
 
     @Override
@@ -561,7 +561,7 @@ public class ECommerceProductDetailBinding2 extends ECommerceProductDetailBindin
         }
         return false;
     }
-    public final boolean onChangeCouponBinding(CouponOfferingBinding2 CouponBinding, int fieldId) {
+    public final boolean onChangeCouponBinding(CouponOfferingBinding CouponBinding, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -729,7 +729,7 @@ public class ECommerceProductDetailBinding2 extends ECommerceProductDetailBindin
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeCouponBinding((CouponOfferingBinding2) object, fieldId);
+                return onChangeCouponBinding((CouponOfferingBinding) object, fieldId);
             case 1 :
                 return onChangeViewModelFlag((androidx.databinding.ObservableBoolean) object, fieldId);
             case 2 :
@@ -787,7 +787,7 @@ public class ECommerceProductDetailBinding2 extends ECommerceProductDetailBindin
                 , (ProductDetailBinding2) bindings[30]
                 , (ConstraintLayout) bindings[20]
                 , (CoordinatorLayout) bindings[22]
-                , (CouponOfferingBinding2) bindings[24]
+                , (CouponOfferingBinding) bindings[24]
                 , (AppCompatTextView) bindings[6]
                 , (ProductDetailWebBinding2) bindings[25]
                 , (AppCompatTextView) bindings[35]

@@ -14,7 +14,7 @@ import com.jaldara.cn.core.custom.FloatingResizableActionPillCompact;
 import com.jaldara.cn.ecommerce.ui.refund.ECommerceFoPaidRefundViewModel;
 
 /**
- * Base binding for the refund screen. layoutHeader and includedHeader are nested bindings, and
+ * Base binding for the refund screen. appBarBottomLayout and appbarBinding are nested bindings, and
  * their views are reached through them.
  */
 public abstract class FoPaidRefundBinding extends ViewDataBinding {
@@ -23,11 +23,11 @@ public abstract class FoPaidRefundBinding extends ViewDataBinding {
      */
     public ECommerceFoPaidRefundViewModel fopaidViewModel;
     @NonNull
-    public final ECommerceFoPaidRefundBinding layoutHeader;
+    public final ECommerceFoPaidRefundBinding appBarBottomLayout;
     @NonNull
     public final CardView cardView;
     @NonNull
-    public final RefundStatusBinding includedHeader;
+    public final RefundStatusBinding appbarBinding;
     @NonNull
     public final LinearLayoutCompat layoutList;
     @NonNull
@@ -41,14 +41,14 @@ public abstract class FoPaidRefundBinding extends ViewDataBinding {
      * swapping those two would not compile.
      */
     public FoPaidRefundBinding(Object bindingComponent, View root, int localFieldCount,
-        ECommerceFoPaidRefundBinding layoutHeader, CardView cardView,
-        RefundStatusBinding includedHeader, LinearLayoutCompat layoutList,
+        ECommerceFoPaidRefundBinding appBarBottomLayout, CardView cardView,
+        RefundStatusBinding appbarBinding, LinearLayoutCompat layoutList,
         AppCompatImageView imageView, RecyclerView recyclerView,
         FloatingResizableActionPillCompact retryButtonPlaceholder) {
         super(bindingComponent, root, localFieldCount);
-        this.layoutHeader = layoutHeader;
+        this.appBarBottomLayout = appBarBottomLayout;
         this.cardView = cardView;
-        this.includedHeader = includedHeader;
+        this.appbarBinding = appbarBinding;
         this.layoutList = layoutList;
         this.imageView = imageView;
         this.recyclerView = recyclerView;

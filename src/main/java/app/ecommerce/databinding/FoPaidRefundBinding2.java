@@ -70,7 +70,7 @@ public class FoPaidRefundBinding2 extends FoPaidRefundBinding {
                 (FloatingResizableActionPillCompact) bindings[6]);
         // Registers the included binding so its changes reach onFieldChange as field 0; the appbar
         // below becomes field 1.
-        setContainedBinding(this.bottomBinding);
+        setContainedBinding(this.appBarBottomLayout);
         this.cardView.setTag(null);
         setContainedBinding(this.appbarBinding);
         this.rootLayout = (ConstraintLayout) bindings[0];
@@ -86,7 +86,7 @@ public class FoPaidRefundBinding2 extends FoPaidRefundBinding {
             mDirtyFlags = 0x10L;
         }
         appbarBinding.invalidateAll();
-        bottomBinding.invalidateAll();
+        appBarBottomLayout.invalidateAll();
         requestRebind();
     }
 
@@ -101,7 +101,7 @@ public class FoPaidRefundBinding2 extends FoPaidRefundBinding {
         if (appbarBinding.hasPendingBindings()) {
             return true;
         }
-        if (bottomBinding.hasPendingBindings()) {
+        if (appBarBottomLayout.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -205,18 +205,18 @@ public class FoPaidRefundBinding2 extends FoPaidRefundBinding {
             }
         }
         if (freightChanged != 0) {
-            this.bottomBinding.setFreight(viewModelDataValue);
+            this.appBarBottomLayout.setRefundText(viewModelDataValue);
         }
         // 0x18 means view model or everything, so a freight-only change does not pass the model
         // again.
         if ((dirtyFlags & 0x18L) != 0) {
-            this.bottomBinding.setViewModel(viewModel);
+            this.appBarBottomLayout.setViewModel(viewModel);
             this.appbarBinding.setFoPaidViewModel(viewModel);
         }
         // The included bindings run after their inputs are set in this pass, so they show the new
         // values at once.
         executeBindingsOn(appbarBinding);
-        executeBindingsOn(bottomBinding);
+        executeBindingsOn(appBarBottomLayout);
     }
 
     @Override
@@ -224,6 +224,6 @@ public class FoPaidRefundBinding2 extends FoPaidRefundBinding {
         // Forwarded so the included bindings can observe their own LiveData with the same owner.
         super.setLifecycleOwner(lifecycleOwner);
         this.appbarBinding.setLifecycleOwner(lifecycleOwner);
-        this.bottomBinding.setLifecycleOwner(lifecycleOwner);
+        this.appBarBottomLayout.setLifecycleOwner(lifecycleOwner);
     }
 }

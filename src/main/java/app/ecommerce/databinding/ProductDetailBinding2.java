@@ -18,34 +18,34 @@ import com.jaldara.cn.ecommerce.ui.product.ECommerceProductDetailViewModel;
  */
 public abstract class ProductDetailBinding2 extends ViewDataBinding {
   @NonNull
-  public final AppCompatTextView titleText;
+  public final AppCompatTextView addBags;
 
   @NonNull
-  public final ConstraintLayout contentLayout;
+  public final ConstraintLayout bottomBarRoot;
 
   @NonNull
-  public final AppCompatTextView badgeText;
+  public final AppCompatTextView buy;
 
   @NonNull
   public final AppCompatImageView customerIcon;
 
   @NonNull
-  public final AppCompatTextView subtitleText;
+  public final AppCompatTextView customizationNow;
 
   @NonNull
-  public final AppCompatImageView imageView;
+  public final AppCompatImageView iconImage;
 
   @NonNull
-  public final AppCompatTextView originalPriceText;
+  public final AppCompatTextView redeemNow;
 
   @NonNull
   public final AppCompatTextView textProductNotification;
 
   @NonNull
-  public final AppCompatTextView ratingText;
+  public final AppCompatTextView tvCombo;
 
   @NonNull
-  public final AppCompatTextView tagText;
+  public final AppCompatTextView tvEvent;
 
   /**
    * Both variables are null until assigned, because the constructor leaves them unset.
@@ -59,21 +59,21 @@ public abstract class ProductDetailBinding2 extends ViewDataBinding {
    * view.
    */
   public ProductDetailBinding2(Object _bindingComponent, View _root, int _localFieldCount,
-      AppCompatTextView titleText, ConstraintLayout contentLayout, AppCompatTextView badgeText,
-      AppCompatImageView customerIcon, AppCompatTextView subtitleText, AppCompatImageView imageView,
-      AppCompatTextView originalPriceText, AppCompatTextView textProductNotification,
-      AppCompatTextView ratingText, AppCompatTextView tagText) {
+      AppCompatTextView addBags, ConstraintLayout bottomBarRoot, AppCompatTextView buy,
+      AppCompatImageView customerIcon, AppCompatTextView customizationNow, AppCompatImageView iconImage,
+      AppCompatTextView redeemNow, AppCompatTextView textProductNotification,
+      AppCompatTextView tvCombo, AppCompatTextView tvEvent) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.titleText = titleText;
-    this.contentLayout = contentLayout;
-    this.badgeText = badgeText;
+    this.addBags = addBags;
+    this.bottomBarRoot = bottomBarRoot;
+    this.buy = buy;
     this.customerIcon = customerIcon;
-    this.subtitleText = subtitleText;
-    this.imageView = imageView;
-    this.originalPriceText = originalPriceText;
+    this.customizationNow = customizationNow;
+    this.iconImage = iconImage;
+    this.redeemNow = redeemNow;
     this.textProductNotification = textProductNotification;
-    this.ratingText = ratingText;
-    this.tagText = tagText;
+    this.tvCombo = tvCombo;
+    this.tvEvent = tvEvent;
   }
 
   /**

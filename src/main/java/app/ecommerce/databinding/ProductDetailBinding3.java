@@ -35,7 +35,7 @@ public class ProductDetailBinding3 extends ProductDetailBinding2  {
     }
     // views
     @NonNull
-    public final androidx.appcompat.widget.AppCompatTextView notificationText;
+    public final androidx.appcompat.widget.AppCompatTextView textProductNotification;
 
     public ProductDetailBinding3(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 11 slots: the root at 0, tagged views 1 to 8, and id-only views 9 and 10.
@@ -54,18 +54,18 @@ public class ProductDetailBinding3 extends ProductDetailBinding2  {
             , (androidx.appcompat.widget.AppCompatTextView) bindings[8]
             , (androidx.appcompat.widget.AppCompatTextView) bindings[6]
             );
-        this.preheatButton.setTag(null);
-        this.rootLayout.setTag(null);
-        this.redeemButton.setTag(null);
-        this.skinButton.setTag(null);
-        this.iconImage.setTag(null);
-        // notificationText is slot 2. It is a different view from the id-mapped
+        this.addBags.setTag(null);
+        this.bottomBarRoot.setTag(null);
+        this.buy.setTag(null);
+        this.customizationNow.setTag(null);
+        this.customerIcon.setTag(null);
+        // textProductNotification is slot 2. It is a different view from the id-mapped
         // text_product_notification in slot 10.
-        this.notificationText = (androidx.appcompat.widget.AppCompatTextView) bindings[2];
-        this.notificationText.setTag(null);
-        this.purchaseButton.setTag(null);
-        this.actionButton.setTag(null);
-        this.activityButton.setTag(null);
+        this.textProductNotification = (androidx.appcompat.widget.AppCompatTextView) bindings[2];
+        this.textProductNotification.setTag(null);
+        this.redeemNow.setTag(null);
+        this.tvCombo.setTag(null);
+        this.tvEvent.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -231,26 +231,26 @@ public class ProductDetailBinding3 extends ProductDetailBinding2  {
             // Preheat, redeem and activity buttons use visible-or-invisible, so they keep their
             // space. The skin button, icon, notification text and purchase button use
             // visible-or-gone.
-            ViewExtensionKt.setVisibleOrInvisible(this.preheatButton, regularProduct);
-            ProductDetailViewsKt.setPreheatButtonStyle(this.preheatButton, product);
-            ViewExtensionKt.setVisibleOrInvisible(this.redeemButton, regularProduct);
-            ProductDetailViewsKt.setRedeemButtonState(this.redeemButton, product);
-            ViewExtensionKt.setVisibleOrGone(this.skinButton, productIsSkin);
-            ProductDetailViewsKt.setActivityButtonStyle(this.skinButton, product);
+            ViewExtensionKt.setVisibleOrInvisible(this.addBags, regularProduct);
+            ProductDetailViewsKt.setPreheatButtonStyle(this.addBags, product);
+            ViewExtensionKt.setVisibleOrInvisible(this.buy, regularProduct);
+            ProductDetailViewsKt.setRedeemButtonState(this.buy, product);
+            ViewExtensionKt.setVisibleOrGone(this.customizationNow, productIsSkin);
+            ProductDetailViewsKt.setActivityButtonStyle(this.customizationNow, product);
             // The icon and notification text show for every product that is not star-redeem,
             // including a null product.
-            ViewExtensionKt.setVisibleOrGone(this.iconImage, notStarRedeemCommodity);
-            ViewExtensionKt.setVisibleOrGone(this.notificationText, notStarRedeemCommodity);
+            ViewExtensionKt.setVisibleOrGone(this.customerIcon, notStarRedeemCommodity);
+            ViewExtensionKt.setVisibleOrGone(this.textProductNotification, notStarRedeemCommodity);
             // This passes the boxed flag as read. It stays null when product is null.
-            ViewExtensionKt.setVisibleOrGone(this.purchaseButton, productStarRedeemCommodity);
-            ProductDetailViewsKt.setActivityButtonStyle(this.actionButton, product);
-            ViewExtensionKt.setVisibleOrInvisible(this.activityButton, activityButtonVisible);
-            ProductDetailViewsKt.setActivityButtonStyle(this.activityButton, product);
+            ViewExtensionKt.setVisibleOrGone(this.redeemNow, productStarRedeemCommodity);
+            ProductDetailViewsKt.setActivityButtonStyle(this.tvCombo, product);
+            ViewExtensionKt.setVisibleOrInvisible(this.tvEvent, activityButtonVisible);
+            ProductDetailViewsKt.setActivityButtonStyle(this.tvEvent, product);
         }
         // 0x7 includes the view-model bit, so the purchase button rebinds on either variable.
         if ((dirtyFlags & 0x7L) != 0) {
 
-            ProductDetailViewsKt.bindPurchaseButton(this.purchaseButton, product, viewModel);
+            ProductDetailViewsKt.bindPurchaseButton(this.redeemNow, product, viewModel);
         }
     }
     // dirty flag
