@@ -61,16 +61,16 @@ public class FoPaidRefundBinding2 extends FoPaidRefundBinding {
         // Three observed local fields: bottom (0), appbar (1) and the freight LiveData (2). These
         // ids are the ones onFieldChange switches on.
         super(bindingComponent, root, 3,
-                (FoPaidRefundBottomBinding) bindings[3],
+                (ECommerceFoPaidRefundBinding) bindings[3],
                 (CardView) bindings[1],
-                (FoPaidRefundAppbarBinding) bindings[2],
+                (RefundStatusBinding) bindings[2],
                 (LinearLayoutCompat) bindings[4],
                 (AppCompatImageView) bindings[5],
                 (RecyclerView) bindings[7],
                 (FloatingResizableActionPillCompact) bindings[6]);
         // Registers the included binding so its changes reach onFieldChange as field 0; the appbar
         // below becomes field 1.
-        setContainedBinding(this.bottomBinding);
+        setContainedBinding(this.appBarBottomLayout);
         this.cardView.setTag(null);
         setContainedBinding(this.appbarBinding);
         this.rootLayout = (ConstraintLayout) bindings[0];
@@ -86,7 +86,7 @@ public class FoPaidRefundBinding2 extends FoPaidRefundBinding {
             mDirtyFlags = 0x10L;
         }
         appbarBinding.invalidateAll();
-        bottomBinding.invalidateAll();
+        appBarBottomLayout.invalidateAll();
         requestRebind();
     }
 
@@ -101,7 +101,7 @@ public class FoPaidRefundBinding2 extends FoPaidRefundBinding {
         if (appbarBinding.hasPendingBindings()) {
             return true;
         }
-        if (bottomBinding.hasPendingBindings()) {
+        if (appBarBottomLayout.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -135,10 +135,10 @@ public class FoPaidRefundBinding2 extends FoPaidRefundBinding {
         // updateLiveDataRegistration(2, …).
         switch (localFieldId) {
             case 0 :
-                return onChangeBottom((FoPaidRefundBottomBinding) object
+                return onChangeBottom((ECommerceFoPaidRefundBinding) object
                     , fieldId);
             case 1 :
-                return onChangeAppbar((FoPaidRefundAppbarBinding) object
+                return onChangeAppbar((RefundStatusBinding) object
                     , fieldId);
             case 2 :
                 return onChangeViewModelData((LiveData<String>) object
@@ -146,7 +146,7 @@ public class FoPaidRefundBinding2 extends FoPaidRefundBinding {
         }
         return false;
     }
-    public final boolean onChangeBottom(FoPaidRefundBottomBinding bottom, int fieldId) {
+    public final boolean onChangeBottom(ECommerceFoPaidRefundBinding bottom, int fieldId) {
         // Only a whole-object change marks dirty. Bits 0 and 1 are outside every mask in
         // executeBindings; the included bindings run on every pass anyway.
         if (fieldId == BR._all) {
@@ -157,7 +157,7 @@ public class FoPaidRefundBinding2 extends FoPaidRefundBinding {
         }
         return false;
     }
-    public final boolean onChangeAppbar(FoPaidRefundAppbarBinding appbar, int fieldId) {
+    public final boolean onChangeAppbar(RefundStatusBinding appbar, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                     mDirtyFlags |= 0x2L;
@@ -205,18 +205,18 @@ public class FoPaidRefundBinding2 extends FoPaidRefundBinding {
             }
         }
         if (freightChanged != 0) {
-            this.bottomBinding.setFreight(viewModelDataValue);
+            this.appBarBottomLayout.setRefundText(viewModelDataValue);
         }
         // 0x18 means view model or everything, so a freight-only change does not pass the model
         // again.
         if ((dirtyFlags & 0x18L) != 0) {
-            this.bottomBinding.setViewModel(viewModel);
+            this.appBarBottomLayout.setViewModel(viewModel);
             this.appbarBinding.setFoPaidViewModel(viewModel);
         }
         // The included bindings run after their inputs are set in this pass, so they show the new
         // values at once.
         executeBindingsOn(appbarBinding);
-        executeBindingsOn(bottomBinding);
+        executeBindingsOn(appBarBottomLayout);
     }
 
     @Override
@@ -224,6 +224,6 @@ public class FoPaidRefundBinding2 extends FoPaidRefundBinding {
         // Forwarded so the included bindings can observe their own LiveData with the same owner.
         super.setLifecycleOwner(lifecycleOwner);
         this.appbarBinding.setLifecycleOwner(lifecycleOwner);
-        this.bottomBinding.setLifecycleOwner(lifecycleOwner);
+        this.appBarBottomLayout.setLifecycleOwner(lifecycleOwner);
     }
 }

@@ -23,11 +23,11 @@ public abstract class OrderListPagerItemBinding extends ViewDataBinding {
      * other's view.
      */
     public OrderListPagerItemBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , AppCompatTextView buy, AppCompatTextView dateText, View divider) {
+        , AppCompatTextView buy, AppCompatTextView dateText, View line2) {
         super(_bindingComponent, _root, _localFieldCount);
         this.buy = buy;
         this.dateText = dateText;
-        this.divider = divider;
+        this.line2 = line2;
     }
 
     @NonNull
@@ -37,9 +37,19 @@ public abstract class OrderListPagerItemBinding extends ViewDataBinding {
     public final AppCompatTextView dateText;
 
     @NonNull
-    public final View divider;
+    public final View line2;
 
     public abstract void setOrder(@Nullable ECommerceOrder ECommerceOrder);
 
     public abstract void setPagerViewModel(@Nullable ECommerceOrderListPagerViewModel ECommerceOrderListPagerViewModel);
+
+    @Nullable
+    public ECommerceOrder getOrder() {
+        return mOrder;
+    }
+
+    @Nullable
+    public ECommerceOrderListPagerViewModel getPagerViewModel() {
+        return mPagerViewModel;
+    }
 }

@@ -18,9 +18,9 @@ public abstract class StoreDetailBinding extends ViewDataBinding {
     /**
      * Null until a value is stored here.
      */
-    public ECommerceStoreDetail storeDetail;
+    public ECommerceStoreDetail mStoreDetail;
     @NonNull
-    public final AppCompatImageButton buttonLeft;
+    public final AppCompatImageButton buttonClose;
     @NonNull
     public final AppCompatImageButton buttonRight;
     @NonNull
@@ -28,10 +28,10 @@ public abstract class StoreDetailBinding extends ViewDataBinding {
     @NonNull
     public final TextView textSecondary;
     public StoreDetailBinding(Object bindingComponent, View root, int localFieldCount,
-        AppCompatImageButton buttonLeft, AppCompatImageButton buttonRight, TextView textPrimary,
+        AppCompatImageButton buttonClose, AppCompatImageButton buttonRight, TextView textPrimary,
         TextView textSecondary) {
         super(bindingComponent, root, localFieldCount);
-        this.buttonLeft = buttonLeft;
+        this.buttonClose = buttonClose;
         this.buttonRight = buttonRight;
         this.textPrimary = textPrimary;
         this.textSecondary = textSecondary;
@@ -39,5 +39,10 @@ public abstract class StoreDetailBinding extends ViewDataBinding {
     /**
      * Null is allowed by the annotation.
      */
-    public abstract void setStoreDetail(@Nullable ECommerceStoreDetail storeDetail);
+    public abstract void setStoreDetail(@Nullable ECommerceStoreDetail mStoreDetail);
+
+    @Nullable
+    public ECommerceStoreDetail getStoreDetail() {
+        return mStoreDetail;
+    }
 }
