@@ -12,7 +12,7 @@ class ActivityCardListItemClick(private val activity: BaseActivity, private val 
     BaseRecyclerAdapter.OnItemClickListener {
 
     override fun onItemClick(position: Int) {
-        ObleTorHomeFragment.homeType = ObleTorHomeType.ACTIVITYCARD
+        ObleTorHomeFragment.setHomeType(ObleTorHomeType.ACTIVITYCARD)
         ObleTorAnalytics.trackMomentBannerClick(activity, (position + 1).toString(), "", list[position])
         DeepLinkManager.handleDeepLink(activity, list[position].appDpLink ?: "")
     }

@@ -10,9 +10,9 @@ import app.tracking.obletor.ObleTorAnalytics
 class ActivityCardTrackedClick(private val activity: BaseActivity, private val data: WidgetItem) : () -> Unit {
 
     override fun invoke() {
-        ObleTorHomeFragment.homeType = ObleTorHomeType.ACTIVITYCARD
+        ObleTorHomeFragment.setHomeType(ObleTorHomeType.ACTIVITYCARD)
 
-        ObleTorAnalytics.trackActivityCard(activity, "", "")
+        ObleTorAnalytics.trackMomentBannerClick(activity, "", "")
 
         DeepLinkManager.handleDeepLink(activity, data.contentInfo?.btnDpLink ?: "")
     }

@@ -12,7 +12,7 @@ import app.account.navigation2.DeepLinkManager
 class ActivityCardUntrackedClick(private val activity: BaseActivity, private val data: WidgetItem) : () -> Unit {
 
     override fun invoke() {
-        ObleTorHomeFragment.homeType = ObleTorHomeType.ACTIVITYCARD
+        ObleTorHomeFragment.setHomeType(ObleTorHomeType.ACTIVITYCARD)
         DeepLinkManager.handleDeepLink(activity, data.contentInfo?.btnDpLink ?: "")
     }
 }

@@ -14,8 +14,8 @@ class CoffeeBeanTextClick(private val activity: BaseActivity, private val view: 
         ObleTorAnalytics.trackBeanShelfClick(activity, view.text.toString())
         data.contentInfo?.apply {
             btnDpLink?.apply {
-                ObleTorHomeFragment.homeType = ObleTorHomeType.COFFEEBEAN
-                activity.trackPage("ObleTorHomePage")
+                ObleTorHomeFragment.setHomeType(ObleTorHomeType.COFFEEBEAN)
+                activity.setPreScreenProperty(screenName = "ObleTorHomePage")
                 DeepLinkManager.handleDeepLink(activity, this)
             }
         }

@@ -15,9 +15,9 @@ class ExploreStoreBeenClick(private val store : ExploreStore,private val view: V
     override fun invoke() {
         MainApplication.instance.currentBaseActivity?.apply {
             ObleTorAnalytics.trackStoreExploreClick(this,"${store.beenCount}","")
-            trackPage("ObleTorHomePage", buttonName = view.findViewById<AppCompatTextView>(R.id.tv_done).text.toString())
+            setPreScreenProperty(screenName = "ObleTorHomePage", buttonName = view.findViewById<AppCompatTextView>(R.id.tv_done).text.toString())
             if (store.beenDpLink?.isNotEmpty() == true) {
-                ObleTorHomeFragment.homeType = ObleTorHomeType.EXPLORESTORE
+                ObleTorHomeFragment.setHomeType(ObleTorHomeType.EXPLORESTORE)
                 trackEvent("ObleTorHomePage")
                 ExploreStoreNavigator.openStoreWebView(this, store.beenDpLink)
             }

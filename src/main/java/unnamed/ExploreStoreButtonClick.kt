@@ -14,9 +14,9 @@ class ExploreStoreButtonClick(private val data : WidgetItem,val activity: BaseAc
         data.contentInfo?.apply {
             btnDpLink?.apply {
                 if (isNotEmpty()) {
-                    ObleTorHomeFragment.homeType = ObleTorHomeType.EXPLORESTORE
+                    ObleTorHomeFragment.setHomeType(ObleTorHomeType.EXPLORESTORE)
                     ObleTorAnalytics.trackStoreExploreClick(activity, "", view.text.toString())
-                    activity.trackPage("ObleTorHomePage", buttonName = view.text.toString())
+                    activity.setPreScreenProperty(screenName = "ObleTorHomePage", buttonName = view.text.toString())
                     ExploreStoreNavigator.openExploreStore(activity, this)
                 }
             }

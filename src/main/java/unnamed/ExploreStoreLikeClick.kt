@@ -15,9 +15,9 @@ class ExploreStoreLikeClick(private val store : ExploreStore,private val view: V
     override fun invoke() {
         MainApplication.instance.currentBaseActivity?.apply {
             ObleTorAnalytics.trackStoreExploreClick(this,"${store.likeCount}","")
-            trackPage("ObleTorHomePage", buttonName = view.findViewById<AppCompatTextView>(R.id.tv_want).text.toString())
+            setPreScreenProperty(screenName = "ObleTorHomePage", buttonName = view.findViewById<AppCompatTextView>(R.id.tv_want).text.toString())
             if (store.likeDpLink?.isNotEmpty() == true) {
-                ObleTorHomeFragment.homeType = ObleTorHomeType.EXPLORESTORE
+                ObleTorHomeFragment.setHomeType(ObleTorHomeType.EXPLORESTORE)
                 trackEvent("ObleTorHomePage")
                 ExploreStoreNavigator.openStoreWebView(this, store.likeDpLink)
             }

@@ -13,7 +13,7 @@ class LikeLinkClick(private val activity: BaseActivity, private val bean: HomeCo
         ObleTorAnalytics.trackBeanShelfClick(activity, "")
         bean.likeDpLink?.apply {
             if (isNotEmpty()) {
-                ObleTorHomeFragment.homeType = ObleTorHomeType.COFFEEBEAN
+                ObleTorHomeFragment.setHomeType(ObleTorHomeType.COFFEEBEAN)
                 DeepLinkManager.handleDeepLink(activity, bean.likeDpLink ?: "")
             }
         }

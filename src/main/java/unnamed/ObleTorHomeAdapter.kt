@@ -18,7 +18,7 @@ import app.video.VideoShareInfo
 import app.core.MainApplication
 import app.prefs.UserProfile
 import app.util2.intOrZero
-import app.mobile.feature.common.util.isNotEmptyString
+import app.util2.isNotEmptyString
 import app.util3.DimensionUtils
 import app.util3.onNoDoubleClick
 import app.service.config.MemberTierConfig
@@ -43,10 +43,10 @@ import app.explore.navigation.ExploreStoreNavigator
 import app.tracking.obletor.ObleTorAnalytics
 import app.ui.banner.BannerCarouselAdapter
 import app.ui.banner.BaseRecyclerAdapter
-import app.mobile.router.core.deeplink.DeepLinkIntentBuilder
+import com.client.router.core.deeplink.DeepLinkIntentBuilder
 import com.bumptech.glide.Glide
 import com.jaldara.cn.baselib.base.BaseActivity
-import com.jaldara.cn.baselib.user.Customer
+import com.jaldara.cn.common.model.msr.Customer
 import com.jaldara.cn.baseui.carousel.CarouselViewPager
 import com.jaldara.cn.services.video.ScreenRotateVideoActivity
 import com.jaldara.cn.obletor.R
@@ -63,7 +63,7 @@ import com.jaldara.cn.obletor.home.ui.widget.CustomVideoView
 /**
  *  Widget adapter
  */
-class ObleTorHomeAdapter(var data: List<WidgetItem>, private val viewModel: ObleTorHomeViewModel, private val fragment: ObleTorHomeFragment) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+class ObleTorHomeAdapter(var data: MutableList<WidgetItem>, private val viewModel: ObleTorHomeViewModel, private val fragment: ObleTorHomeFragment) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     /**
      * The coffee-bean holder reads this once, when it is created. Assigning a listener later does
@@ -77,7 +77,7 @@ class ObleTorHomeAdapter(var data: List<WidgetItem>, private val viewModel: Oble
      * otherwise.
      */
     private fun getTaskCenterHolder(parent: ViewGroup): TaskCenterViewHolder {
-        val preloadResource: PreloadResource? = ObleTorEntry.instance.taskCenterPreLoader.takeResource()
+        val preloadResource: PreloadResource? = ObleTorEntry.getInstance().taskCenterPreLoader.takeResource()
         return preloadResource?.viewHolder ?: let {
             val taskCenterItemBinding = DataBindingUtil.inflate<TaskCenterItemBinding>(inflater, R.layout.item_task_center, parent, false)
             TaskCenterViewHolder(taskCenterItemBinding)
@@ -154,7 +154,7 @@ class ObleTorHomeAdapter(var data: List<WidgetItem>, private val viewModel: Oble
             // type-2 holder keeps its member or login kind until new holders are made, because
             // both kinds share view type 2.
             2 -> {
-                if (appState.hasSessionToken) {
+                if (appState.hasSessionToken()) {
                     var memberViewBinding = DataBindingUtil.inflate<UserProfileBinding>(inflater, R.layout.obletor_home_member, parent, false)
                     MemberViewHolder(memberViewBinding, viewModel,fragment)
                 } else {
@@ -186,7 +186,7 @@ class ObleTorHomeAdapter(var data: List<WidgetItem>, private val viewModel: Oble
      * Explore-store widget: a header, a carousel of images or a single video, texts that depend on
      * the store type, and counts for logged-in users.
      */
-    class ExploreStoreViewHolder(private val binding: CarouselBaseBinding) : RecyclerView.ViewHolder(binding.root) {
+    class ExploreStoreViewHolder(val binding: CarouselBaseBinding) : RecyclerView.ViewHolder(binding.root) {
         fun bind(data: WidgetItem) {
             // With no current activity, bind returns before touching any view, so a recycled
             // holder keeps its previous content.
@@ -200,7 +200,7 @@ class ObleTorHomeAdapter(var data: List<WidgetItem>, private val viewModel: Oble
             // The like and been counts and their click targets are only shown with a session
             // token. Without one the whole bottom row is GONE.
             data.content?.exploreStore?.let { exploreStore ->
-                if (MainApplication.instance.hasSessionToken) {
+                if (MainApplication.instance.hasSessionToken()) {
                     binding.bottomDivider.findViewById<AppCompatTextView>(R.id.tv_want_no).text = exploreStore.likeCount.toString()
                     binding.bottomDivider.findViewById<AppCompatTextView>(R.id.tv_done_no).text = exploreStore.beenCount.toString()
                     binding.bottomDivider.apply {
@@ -345,7 +345,7 @@ class ObleTorHomeAdapter(var data: List<WidgetItem>, private val viewModel: Oble
                         binding.videoSpace.onNoDoubleClick() {
                             openStoreDetail(exploreStore, activity)
                         }
-                        withAdapter(BannerCarouselAdapter())
+                        withAdapter(BannerCarouselAdapter<String>())
                         withItemClickListener(object : BaseRecyclerAdapter.OnItemClickListener {
                             override fun onItemClick(pos: Int) {
                                 openStoreDetail(exploreStore, activity)
@@ -355,7 +355,7 @@ class ObleTorHomeAdapter(var data: List<WidgetItem>, private val viewModel: Oble
                     }
                 }
                 // The carousel's shadow is hidden after setup on every bind.
-                binding.viewpager.viewBinding.ivShadow.setVisible(false)
+                binding.viewpager.viewBinding.shadowImage.setVisible(false)
             }
         }
 
@@ -372,7 +372,7 @@ class ObleTorHomeAdapter(var data: List<WidgetItem>, private val viewModel: Oble
                 ObleTorAnalytics.trackStoreOperationalPlacementClick(activity, it)
             }
             ObleTorHomeFragment.setHomeType(ObleTorHomeType.EXPLORESTORE)
-            activity.trackEntryPage("ObleTorHomePage")
+            activity.setRefererScreenProperty(screenName = "ObleTorHomePage")
             when (exploreStore.store?.type) {
                 Storetype.IMAGETEXT.value -> {
                     exploreStore.store?.let {
@@ -384,7 +384,7 @@ class ObleTorHomeAdapter(var data: List<WidgetItem>, private val viewModel: Oble
                         if (link.isNotEmpty()) {
                             // Only the web-view path records a previous page. The entry page above
                             // is recorded for every type.
-                            activity.trackPreviousPage("ObleTorHomePage")
+                            activity.setPreScreenProperty(screenName = "ObleTorHomePage")
                             ExploreStoreNavigator.openStoreWebView(activity, exploreStore.store?.detailDpLink)
                         }
                     }
@@ -429,7 +429,7 @@ class ObleTorHomeAdapter(var data: List<WidgetItem>, private val viewModel: Oble
                 }
             }
             data.content?.coffeeBean?.let { coffeeBeanInfo ->
-                if (MainApplication.instance.hasSessionToken) {
+                if (MainApplication.instance.hasSessionToken()) {
                     binding.stores.apply {
                         findViewById<AppCompatTextView>(R.id.tv_want_no).text = coffeeBeanInfo.likeCount.toString()
                         findViewById<AppCompatTextView>(R.id.tv_done_no).text = coffeeBeanInfo.beenCount.toString()
@@ -496,15 +496,15 @@ class ObleTorHomeAdapter(var data: List<WidgetItem>, private val viewModel: Oble
                 binding.pointsText.text = (it.starPoints ?: 0.0).toString()
                 binding.titleText.text = it.title
                 MainApplication.instance.currentBaseActivity?.let { activity ->
-                    MainApplication.instance.cache.customerLiveData().observe(activity) { customer: Customer ->
+                    MainApplication.instance.cache.customerLiveData.observe(activity) { customer: Customer ->
                         refreshAvatar(binding, customer)
                     }
                     binding.avatar.apply {
                         onNoDoubleClick {
                             ObleTorHomeFragment.setHomeType(ObleTorHomeType.MEMBER)
                             mfragment.trackEvent("PersonalInfoEntry_Click", mfragment.preScreenProperties + mapOf("button_name" to "头像"))
-                            mfragment.trackPreviousPage("ObleTorHomePage")
-                            ObleTorEntry.instance.accountService?.goToRevampProfileEditorActivity(activity)
+                            mfragment.setPreScreenProperty(screenName = "ObleTorHomePage")
+                            ObleTorEntry.getInstance().accountService?.goToRevampProfileEditorActivity(activity)
                         }
                         loadImages()
                     }
@@ -543,27 +543,27 @@ class ObleTorHomeAdapter(var data: List<WidgetItem>, private val viewModel: Oble
                         onNoDoubleClick {
                             ObleTorHomeFragment.setHomeType(ObleTorHomeType.MEMBER)
                             mfragment.trackEvent("MemberBenefitsEntry_Click", mfragment.preScreenProperties + mapOf("button_name" to "会员权益"))
-                            activity.trackEntryPage("ObleTorHomePage")
+                            activity.setRefererScreenProperty(screenName = "ObleTorHomePage")
                             DeepLinkIntentBuilder(activity, "sbux://account.activity/member_detail").open()
                         }
                     }
                     // The tier level is upper-cased before matching. Any unknown tier falls back
                     // to the gold colour.
                     binding.levelIcon.setColorFilter(
-                            ContextCompat.getColor(activity, getTierColorRes(tierInfo.tierLevel.toUpperCase()))
+                            ContextCompat.getColor(activity, getTierColorRes(tierInfo.loyaltyTier.uppercase()))
                     )
 
                     binding.progressBar.let { progressBar ->
-                        if (tierInfo.tierLevel.toUpperCase() == MemberTierConfig.MemberTier.GOLD.upperLevelName) {
+                        if (tierInfo.loyaltyTier.uppercase() == MemberTierConfig.MemberTier.GOLD.upperLevelName) {
                             progressBar.visibility = View.INVISIBLE
                         } else {
                             progressBar.visibility = View.VISIBLE
                         }
                         // A null progress gives an empty bar.
                         progressBar.progress = it.progress?.toFloat() ?: 0F
-                        progressBar.progressColor = ContextCompat.getColor(activity, getTierColorRes(tierInfo.tierLevel.toUpperCase()))
+                        progressBar.progressColor = ContextCompat.getColor(activity, getTierColorRes(tierInfo.loyaltyTier.uppercase()))
                         progressBar.progressBackgroundColor = ContextCompat.getColor(
-                                activity, getProgressBackgroundColorRes(tierInfo.tierLevel.toUpperCase())
+                                activity, getProgressBackgroundColorRes(tierInfo.loyaltyTier.uppercase())
                         )
                     }
                     // The nudge row only appears for a non-empty list. Null or empty hides it.
@@ -597,7 +597,7 @@ class ObleTorHomeAdapter(var data: List<WidgetItem>, private val viewModel: Oble
 
             // Puts the bubble arrow under the middle of the progress bar. For example, a 300 px
             // bubble and a 200 px bar give an arrow position of 300 - 100 = 200.
-            bubble.mArrowPosition = bubble.width - binding.progressBar.width / 2
+            bubble.mArrowPosition = (bubble.width - binding.progressBar.width / 2).toFloat()
             bubble.requestLayout()
         }
 
@@ -641,7 +641,7 @@ class ObleTorHomeAdapter(var data: List<WidgetItem>, private val viewModel: Oble
                 activity: BaseActivity
         ) {
             mfragment.trackEvent("CoffeecardEntry_Click", mfragment.preScreenProperties + mapOf("button_name" to (obletorMember.coffeeSlogan ?: "")))
-            ObleTorEntry.instance.mopApi.goToCoffeeCardActivity(activity)
+            ObleTorEntry.getInstance().mopApi.goToCoffeeCardActivity(activity)
         }
     }
 
@@ -707,11 +707,11 @@ class ObleTorHomeAdapter(var data: List<WidgetItem>, private val viewModel: Oble
                     withEnableLoop(true)
                     // Activity cards carousel: auto-play, looping, and no page indicator.
                     showIndicator = false
-                    withAdapter(ActivityListAdapter())
+                    withAdapter(ActivityListAdapter<com.jaldara.cn.obletor.home.network.data.ActivityModel>())
                     withItemClickListener(ActivityCardListItemClick(activity, activities))
                     setData(activities)
                 }
-                binding.viewpager.viewBinding.ivShadow.setVisible(false)
+                binding.viewpager.viewBinding.shadowImage.setVisible(false)
             }
         }
     }
@@ -774,13 +774,13 @@ class ObleTorHomeAdapter(var data: List<WidgetItem>, private val viewModel: Oble
                     withEnableLoop(true)
                     withAutoScrollInterval(5)
                     showIndicator = false
-                    withAdapter(HomeDashAdapter(viewModel, this@apply.viewBinding.vpMain))
+                    withAdapter(HomeDashAdapter<com.jaldara.cn.obletor.home.network.data.DashItem>(viewModel, this@apply.viewBinding.viewPager))
                     withItemClickListener(StarDashItemClick(activity, activities))
                     setData(activities)
                     // Keeps every card's page attached at once. Four cards give a limit of 4.
-                    viewBinding.vpMain.offscreenPageLimit = activities.size
+                    viewBinding.viewPager.offscreenPageLimit = activities.size
                 }
-                binding.vpCard.viewBinding.ivShadow.setVisible(false)
+                binding.vpCard.viewBinding.shadowImage.setVisible(false)
             }
         }
     }

@@ -16,9 +16,9 @@ class StarCrushClick(private val activity: BaseActivity, private val data: Widge
             )
         )
 
-        activity.trackPage("ObleTorHomePage")
+        activity.setPreScreenProperty(screenName = "ObleTorHomePage")
 
-        ObleTorHomeFragment.homeType = ObleTorHomeType.STARCRUSH
+        ObleTorHomeFragment.setHomeType(ObleTorHomeType.STARCRUSH)
         DeepLinkManager.handleDeepLink(activity, data.contentInfo?.btnDpLink ?: "")
     }
 }

@@ -2,7 +2,7 @@ package unnamed
 
 import com.jaldara.cn.baselib.base.BaseActivity
 import com.jaldara.cn.obletor.home.network.data.StarCrush
-import app.shared.modules.obletor.data.status.mapButtonStatusText
+import app.coffee.ui.mapButtonStatusText
 import app.explore.exposure.ExposureListener
 
 class StarCrushExposureTracker(val crush: StarCrush, private val activity: BaseActivity) : ExposureListener {

@@ -11,7 +11,7 @@ class StarDashItemClick(private val activity: BaseActivity, private val list: Li
     BaseRecyclerAdapter.OnItemClickListener {
 
     override fun onItemClick(position: Int) {
-        ObleTorHomeFragment.homeType = ObleTorHomeType.STARDASH
+        ObleTorHomeFragment.setHomeType(ObleTorHomeType.STARDASH)
         DeepLinkManager.handleDeepLink(activity, list[position].deeplink ?: "")
     }
 }

@@ -55,7 +55,8 @@ public final class ViewModelComponent implements
     dagger.hilt.internal.GeneratedComponent,
     AppInitializer,
     HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
-    ServiceComponentManager.ServiceComponentBuilderEntryPoint {
+    ServiceComponentManager.ServiceComponentBuilderEntryPoint,
+    app.obletor.ObleTorEntry.ObleTorEntryPoint {
   private final ApplicationContextModule appModule;
 
   private ViewModelComponent(ApplicationContextModule appModule) {
@@ -171,6 +172,10 @@ public final class ViewModelComponent implements
       DefaultViewModelFactories.ActivityEntryPoint,
       FragmentComponentManager.FragmentComponentBuilderEntryPoint,
       app.home.adapter.ExploreStoreShareWebInjector,
+      app.coffeebean.detail.injection.CoffeeBeanDetailInjector,
+      app.coffee.ui.CoffeeBeanHomeActivityInjector,
+      app.home.adapter.ExploreStoreInjector,
+      com.jaldara.cn.services.video.ScreenRotateVideoActivity_GeneratedInjector,
       ViewComponentManager.ViewComponentBuilderEntryPoint {
     final ActivityRetainedCImpl retainedComponent;
     final Activity activity;
@@ -256,6 +261,30 @@ public final class ViewModelComponent implements
         com.jaldara.cn.services.jsbridge.JsBridgeWebViewActivity activity) {
       // The activity has no injected fields; its Hilt base still asks for the injector.
     }
+
+    @Override
+    public void inject(com.jaldara.cn.obletor.coffeebean.detail.CoffeeBeanDetailActivity activity) {
+      new app.coffeebean.detail.injection.CoffeeBeanDetailMembersInjector(
+          () -> (app.core.MainApplication) application()).injectMembers(activity);
+    }
+
+    @Override
+    public void inject(com.jaldara.cn.obletor.coffeebean.home.CoffeeBeanHomeActivity activity) {
+      // The coffee-bean home screen has no injected members.
+    }
+
+    @Override
+    public void inject(com.jaldara.cn.obletor.home.ui.ExploreStoreActivity activity) {
+      new app.home.adapter.ExploreStoreLocatorMembersInjector(
+          new app.explore.di.ProvideDecoratorFactory(new app.explore.di.StoreLocatorModule(), () -> this.activity))
+          .injectMembers(activity);
+    }
+
+    @Override
+    public void injectScreenRotateVideoActivity(
+        com.jaldara.cn.services.video.ScreenRotateVideoActivity activity) {
+      // The video screen has no injected members.
+    }
   }
 
   /** One a fragment; implements the injectors of the fragments in the build. */
@@ -264,6 +293,10 @@ public final class ViewModelComponent implements
       FragmentComponent,
       DefaultViewModelFactories.FragmentEntryPoint,
       app.home.adapter.ExploreStoreShareDialogInjector,
+      app.home.adapter.ObleTorHomeInjector,
+      app.coffee.ui.CoffeeBeanHomeFragmentInjector,
+      app.coffeebean.buy.injection.BuyChannelInjector,
+      app.coffeebean.taste.injection.SelectTasteTypeInjector,
       ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint {
     final ActivityCImpl activityComponent;
     final Fragment fragment;
@@ -300,6 +333,27 @@ public final class ViewModelComponent implements
     @Override
     public void inject(com.jaldara.cn.obletor.home.ui.ExploreStoreShareDialogFragment fragment) {
       // The share dialog has no injected members.
+    }
+
+    @Override
+    public void inject(com.jaldara.cn.obletor.home.ui.ObleTorHomeFragment fragment) {
+      // The Star-World home has no injected members; its view model comes from the view-model map.
+    }
+
+    @Override
+    public void inject(com.jaldara.cn.obletor.coffeebean.home.CoffeeBeanHomeFragment fragment) {
+      // The coffee-bean list has no injected members.
+    }
+
+    @Override
+    public void inject(com.jaldara.cn.obletor.coffeebean.buy.BuyCoffeeBeanChannelDialogFragment fragment) {
+      new app.coffeebean.buy.injection.BuyChannelMembersInjector(
+          () -> (app.core.MainApplication) application()).injectMembers(fragment);
+    }
+
+    @Override
+    public void inject(com.jaldara.cn.obletor.coffeebean.taste.SelectTasteTypeDialogFragment fragment) {
+      // The taste-type dialog has no injected members.
     }
   }
 
@@ -351,6 +405,12 @@ public final class ViewModelComponent implements
       Map<String, Provider<ViewModel>> map = new HashMap<>();
       // One line a view model: map.put("pkg.XViewModel", () -> new XViewModel(...));
       map.put("com.jaldara.cn.giftcard.ui.srkit.detail.SRKitDetailViewModel", () -> new com.jaldara.cn.giftcard.ui.srkit.detail.SRKitDetailViewModel(new com.jaldara.cn.giftcard.ui.srkit.data.repository.DefaultSRKitRepository(com.jaldara.cn.giftcard.ui.srkit.di.SRKitApiModule.INSTANCE.provideSRKitApi())));
+      map.put("com.jaldara.cn.obletor.home.ui.ObleTorHomeViewModel", () -> new com.jaldara.cn.obletor.home.ui.ObleTorHomeViewModel(obleTorHomeRepository(), coffeeBeanApi()));
+      map.put("com.jaldara.cn.obletor.coffeebean.detail.CoffeeBeanDetailViewModel", () -> new com.jaldara.cn.obletor.coffeebean.detail.CoffeeBeanDetailViewModel(coffeeBeanApi(), new app.coffeebean.data.CoffeeBeanRepositoryImpl(app.coffee.api.EntityProvider.provideEntity(new app.coffee.api.CoffeeBeanApiFactory()))));
+      map.put("com.jaldara.cn.obletor.coffeebean.home.CoffeeBeanHomeViewModel", () -> new com.jaldara.cn.obletor.coffeebean.home.CoffeeBeanHomeViewModel(coffeeBeanApi()));
+      map.put("com.jaldara.cn.obletor.coffeebean.taste.SelectTasteTypeViewModel", () -> new com.jaldara.cn.obletor.coffeebean.taste.SelectTasteTypeViewModel(coffeeBeanApi(), savedStateHandle));
+      map.put("com.jaldara.cn.obletor.coffeebean.tasterecords.viewmodel.TasteRecordViewModel", () -> new com.jaldara.cn.obletor.coffeebean.tasterecords.viewmodel.TasteRecordViewModel(coffeeBeanApi()));
+      map.put("com.jaldara.cn.obletor.home.ui.ExploreStoreLocatorViewModel", () -> new com.jaldara.cn.obletor.home.ui.ExploreStoreLocatorViewModel(app.explore.di.ProvideBindingFactory.provideExploreRepository(new app.explore.di.ExploreModule(), new app.obletor.home.repository.ExploreRepositoryImpl(app.explore.di.ProvideModelFactory.provideExploreBffApiService(new app.explore.di.ExploreModule()))), new app.util3.PoiSearchHelper()));
       return map;
     }
   }
@@ -370,5 +430,24 @@ public final class ViewModelComponent implements
       Preconditions.checkBuilderRequirement(appModule, ApplicationContextModule.class);
       return new ViewModelComponent(appModule);
     }
+  }
+
+  /** The Star-World home widgets, read through the explore module's BFF service. */
+  app.obletor.home.repository.HomeWidgetRepository obleTorHomeRepository() {
+    app.explore.di.ExploreModule module = new app.explore.di.ExploreModule();
+    return app.explore.di.ProvideListenerFactory.provideExploreDataSource(module,
+        new app.obletor.home.repository.HomeWidgetRepositoryImpl(
+            app.explore.di.ProvideServiceFactory.provideObleTorHomeBffApiService(module)));
+  }
+
+  /** The coffee-bean BFF calls. */
+  app.coffeebean.data.CoffeeBeanApi coffeeBeanApi() {
+    return new app.coffeebean.data.CoffeeBeanApiImpl(
+        app.coffee.api.ChannelEntityProvider.provideChannelEntity(new app.coffee.api.CoffeeBeanApiFactory()));
+  }
+
+  @Override
+  public app.obletor.home.repository.HomeWidgetRepository getDataManager4() {
+    return obleTorHomeRepository();
   }
 }

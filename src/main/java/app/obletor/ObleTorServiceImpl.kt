@@ -11,7 +11,7 @@ import com.jaldara.cn.obletor.home.ui.ExploreStoreWebViewActivity
 import com.jaldara.cn.obletor.home.ui.ObleTorHomeFragment
 import com.jaldara.cn.obletor.home.ui.ObleTorHomeViewModel
 import com.jaldara.nuwa.router.annotation.RouterService
-import j.q.v0
+import androidx.lifecycle.ViewModelProvider
 import app.talmeno.ObleTorService
 
 @RouterService
@@ -35,10 +35,10 @@ class ObleTorServiceImpl:ObleTorService {
     }
 
     override fun initObleTorData(activity: FragmentActivity) {
-        v0.b(activity).a(ObleTorHomeViewModel::class.java)
+        ViewModelProvider(activity).get(ObleTorHomeViewModel::class.java)
     }
 
-    override fun preloadTaskCenter(activity: Activity?, homeWidgets: HomeWidgets?) {
+    override fun preloadTaskCenter(activity: Activity, homeWidgets: HomeWidgets?) {
         ObleTorEntry.getInstance().taskCenterPreLoader.render(activity,homeWidgets)
     }
 

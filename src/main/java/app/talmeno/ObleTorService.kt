@@ -12,7 +12,7 @@ import com.jaldara.cn.obletor.home.network.data.HomeWidgets
  */
 interface ObleTorService {
   fun initObleTorData(activity: FragmentActivity)
-  fun getObleTorDataObserver(): LiveData<HomeWidgets>
+  fun getObleTorDataObserver(): LiveData<HomeWidgets?>
   fun getObleTorFragment(): Fragment
   fun getExploreStoreIntent(activity: Activity, source: String): Intent
   fun preloadTaskCenter(activity: Activity, widgets: HomeWidgets?)

@@ -90,8 +90,7 @@ class CoffeeBeanAdapter(
                 onClick?.invoke(binding, adapter, position)
             }
             val gifImageLoader = GlideLoader.with(binding.cover)
-                .load(R.drawable.obletor_coffee_bean_bg)
-            gifImageLoader.asGif()
+                .loadResource(R.drawable.obletor_coffee_bean_bg)
             gifImageLoader.into(binding.cover)
         }
     }

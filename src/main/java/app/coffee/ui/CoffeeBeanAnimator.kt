@@ -13,10 +13,9 @@ import com.jaldara.cn.baseui.image.SbuxImageView
 import com.jaldara.cn.obletor.R
 import com.jaldara.cn.obletor.home.network.data.Bean
 import app.gif.GlideLoader
-import app.image.loadGifDrawable
 import app.obletor.databinding.CoffeeDetailBinding
 import app.util2.dpToPx
-import j.d0.a.a.b_2
+import androidx.vectordrawable.graphics.drawable.Animatable2Compat
 
 /**
  * Runs the unpack animation for one bean card. Call initViews before anything else, or the
@@ -89,7 +88,7 @@ class CoffeeBeanAnimator(
 
 
     private fun loadOriginImage() {
-        val loader = GlideLoader.with(coffeeBeanOriginImage).load(coffeeBean.beanOriginImageUrl)
+        val loader = GlideLoader.with(coffeeBeanOriginImage).loadString(coffeeBean.beanOriginImageUrl)
         // A failed or missing URL shows the same empty-card drawable as the placeholder.
         loader.errorRes(R.drawable.pic_bean_card_empty)
         loader.placeholderRes(R.drawable.pic_bean_card_empty)
@@ -98,20 +97,20 @@ class CoffeeBeanAnimator(
 
     private fun playOpenAnimation(onStart: () -> Unit, onEnd: () -> Unit) {
         val loader = GlideLoader.with(animView)
-            .loadGif(R.drawable.obletor_coffee_bean_open_anim)
-        loadGifDrawable(loader) {
+            .loadGifResource(R.drawable.obletor_coffee_bean_open_anim)
+        loader.load(onResourceReady = {
             // Hooks are posted so they run on the main looper.
             handler.post { onStart.invoke() }
             animView.setImageDrawable(it)
-            it.l(object : b_2() {
-                override fun a(drawable: Drawable?) {
-                    super.a(drawable)
+            it.registerAnimationCallback(object : Animatable2Compat.AnimationCallback() {
+                override fun onAnimationEnd(drawable: Drawable?) {
+                    super.onAnimationEnd(drawable)
                     handler.post { onEnd.invoke() }
                 }
             })
-            it.o(1)
+            it.setLoopCount(1)
             it.start()
-        }
+        })
     }
 
     fun startUnpackAnimation(animEnd: () -> Unit) {

@@ -13,7 +13,7 @@ import app.util3.onNoDoubleClick
 import app.obletor.databinding.AbstractProductCardBinding
 import app.obletor.databinding.CardTextViewBinding
 import app.obletor.databinding.ProductCardBaseBinding
-import app.client.mobile.uikit.ext.ViewVisibilityUtils
+import app.pay.view.ViewVisibilityUtils
 import com.jaldara.cn.obletor.R
 import com.jaldara.cn.obletor.home.network.data.CrushContent
 import com.jaldara.cn.obletor.home.network.data.StarCrush
@@ -131,11 +131,11 @@ class StarCrushAdapter(private val starCrush: StarCrush) : RecyclerView.Adapter<
                 }
                 binding.titleText.text = item?.title
                 binding.root.onNoDoubleClick {
-                    ObleTorHomeFragment.pendingHomeType = ObleTorHomeType.STARCRUSH
+                    ObleTorHomeFragment.setHomeType(ObleTorHomeType.STARCRUSH)
                     if (item != null) {
                         // This runs at click time, so it logs the price noText shows then, and
                         // adapterPosition as it is at the click.
-                        trackCrushClick(item, ctx, categoryTag, adapterPosition, binding.noText.text.toString(),
+                        item.trackCrushClick(ctx, categoryTag, adapterPosition, binding.noText.text.toString(),
                             "多个商品", "图片"
                         )
                     }
@@ -172,7 +172,7 @@ class StarCrushAdapter(private val starCrush: StarCrush) : RecyclerView.Adapter<
                 // This runs after noText is set, so it gets the displayed price, which is the
                 // promotion price when there is one.
                 if (item != null) {
-                    bindCrushButton(item, ctx, binding.abText, categoryTag, adapterPosition, binding.noText.text.toString(),
+                    item.bindCrushButton(ctx, binding.abText, categoryTag, adapterPosition, binding.noText.text.toString(),
                         "多个商品"
                     )
                 }
@@ -219,10 +219,10 @@ class StarCrushAdapter(private val starCrush: StarCrush) : RecyclerView.Adapter<
                 binding.subtitleText.text = item?.subTitle
                 binding.root.onNoDoubleClick {
                     // The pending home type is recorded before the deep link is handled.
-                    ObleTorHomeFragment.pendingHomeType = ObleTorHomeType.STARCRUSH
+                    ObleTorHomeFragment.setHomeType(ObleTorHomeType.STARCRUSH)
                     ctx.setRevampPreScreenProperty("ObleTorHomePage")
                     if (item != null) {
-                        trackCrushClick(item, ctx, categoryTag, adapterPosition, binding.numberText.text.toString(),
+                        item.trackCrushClick(ctx, categoryTag, adapterPosition, binding.numberText.text.toString(),
                             "单个商品", "图片"
                         )
                     }
@@ -249,7 +249,7 @@ class StarCrushAdapter(private val starCrush: StarCrush) : RecyclerView.Adapter<
                 if (item != null) {
                     // This reads the price just shown in numberText, which is the promotion price
                     // when there is one.
-                    bindCrushButton(item, ctx, binding.badgeText, categoryTag, adapterPosition, binding.numberText.text.toString(),
+                    item.bindCrushButton(ctx, binding.badgeText, categoryTag, adapterPosition, binding.numberText.text.toString(),
                         "单个商品"
                     )
                 }
@@ -273,7 +273,7 @@ class StarCrushAdapter(private val starCrush: StarCrush) : RecyclerView.Adapter<
                         )
                     )
                     ctx.setRevampPreScreenProperty("ObleTorHomePage")
-                    ObleTorHomeFragment.pendingHomeType = ObleTorHomeType.STARCRUSH
+                    ObleTorHomeFragment.setHomeType(ObleTorHomeType.STARCRUSH)
                     DeepLinkManager.handleDeepLink(ctx, item?.url.orEmpty())
                 }
             }
@@ -299,7 +299,7 @@ class StarCrushAdapter(private val starCrush: StarCrush) : RecyclerView.Adapter<
                 ViewVisibilityUtils.setVisible(binding.badgeText, false)
                 // Banner clicks navigate without sending a click event.
                 binding.root.onNoDoubleClick {
-                    ObleTorHomeFragment.pendingHomeType = ObleTorHomeType.STARCRUSH
+                    ObleTorHomeFragment.setHomeType(ObleTorHomeType.STARCRUSH)
                     ctx.setRevampPreScreenProperty("ObleTorHomePage")
                     DeepLinkManager.handleDeepLink(ctx, item?.url.orEmpty())
                 }

@@ -63,7 +63,7 @@ class ExposureTracker() {
         this.visibleViews.clear()
     }
 
-    private fun checkExposure() {
+    fun checkExposure() {
         val rv = recyclerView ?: return
         if (rv.visibility != View.VISIBLE) {
             return

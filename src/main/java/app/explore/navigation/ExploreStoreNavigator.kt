@@ -4,7 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import app.core.MainApplication
 import app.logging.Logger
-import app.common.util2.startForResultFromActivity
+import app.util2.startForResultFromActivity
 import app.login.SignInNavigator
 import com.jaldara.cn.baselib.base.BaseActivity
 import com.jaldara.cn.obletor.home.network.data.Store
@@ -29,7 +29,7 @@ internal object ExploreStoreNavigator {
      */
     fun requireLogin(activity: BaseActivity) {
         if (!storeService.hasSessionToken()) {
-            val intent = ServiceLocator.get(SignInNavigator::class.java, "LoginService")?.createLoginIntent(activity)
+            val intent = ServiceLocator.get(SignInNavigator::class.java, "LoginService")?.getSignInIntent(activity)
             if (intent == null) {
                 return
             }

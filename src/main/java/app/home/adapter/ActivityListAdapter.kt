@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.recyclerview.widget.RecyclerView
-import app.pay.view.setVisible
+import app.util2.setVisible
 import app.ui.banner.BaseRecyclerAdapter
 import app.util3.DimensionUtils
 import com.jaldara.cn.baseui.image.SbuxImageView
@@ -45,7 +45,7 @@ class ActivityListAdapter<T> : BaseRecyclerAdapter<T, ActivityListAdapter.Activi
         if (isRegisterViewVisible) {
             // If the drawable is null, the text is shown without an icon.
             val drawable: Drawable? =
-                j.b.b.a.a.d(holder.registerView.context, R.drawable.obletor_icon_check)
+                androidx.appcompat.content.res.AppCompatResources.getDrawable(holder.registerView.context, R.drawable.obletor_icon_check)
             // setCompoundDrawables draws nothing without bounds, so a 12dp × 12dp square is set
             // first.
             drawable?.setBounds(

@@ -7,7 +7,7 @@ import androidx.viewpager2.widget.ViewPager2
 import app.account.navigation2.DeepLinkManager
 import app.blur.setViewVisible
 import app.core.MainApplication
-import app.jsbridge.PluginRegistry
+import app.jsbridge.BridgePluginManager
 import app.tracking.obletor.ObleTorAnalytics
 import app.ui.banner.BaseRecyclerAdapter
 import app.util3.isFastClick
@@ -88,7 +88,7 @@ class HomeDashAdapter<T>(
     override fun getItemViewType(position: Int): Int {
         val item = (data[getRealPosition(position)] as DashItem)
         return if (MainApplication.getInstance().hasSessionToken()
-            && item.bannerType.contains("1").not()
+            && item.bannerType.orEmpty().contains("1").not()
         ) {
             0
         } else {
@@ -108,12 +108,12 @@ class HomeDashAdapter<T>(
             MainApplication.getInstance().getCurrentBaseActivity()?.let {
                 holder.loadingView.setViewVisible(true)
                 webView.setDefaultHandler { hideLoading(holder, it) }
-                viewModel.loading10.observe(it) { isLoaded: Boolean? ->
+                viewModel.loading15.observe(it) { isLoaded: Boolean? ->
                     webView.onResumeEvent(this, position, isLoaded)
                 }
                 // The slot is reported 1-based, e.g. position 0 → "1", before the deep link is
                 // handled.
-                PluginRegistry.attach(webView, { linkUrl: String ->
+                BridgePluginManager.attach(webView, { linkUrl: String ->
                     //上报点击事件
                     ObleTorAnalytics.trackOperationalPlacementClick(
                         it,
@@ -133,7 +133,7 @@ class HomeDashAdapter<T>(
                         pageUrl
                     )
                 })
-                val promotionUrl = (data as DashItem).promotionUrl
+                val promotionUrl = (data as DashItem).getPromotionUrl()
                 // A null promotionUrl loads "", and the JS hook receives the same string as the
                 // web view.
                 webView.loadUrl(promotionUrl ?: "")

@@ -14,20 +14,20 @@ import com.jaldara.cn.obletor.home.ui.nudge.ContentViewFlipper;
  */
 public abstract class BubbleNudgeBinding extends ViewDataBinding {
     @NonNull
-    public final BubbleTextView bubbleText;
+    public final BubbleTextView bubble;
     @NonNull
-    public final ContentViewFlipper contentFlipper;
+    public final ContentViewFlipper nudgeFlipper;
 
     /**
      * The parameter order (flipper, then text) differs from the field order. Subclasses must pass
      * arguments in this order.
      */
     public BubbleNudgeBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , ContentViewFlipper contentFlipper
-        , BubbleTextView bubbleText
+        , ContentViewFlipper nudgeFlipper
+        , BubbleTextView bubble
         ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.contentFlipper = contentFlipper;
-        this.bubbleText = bubbleText;
+        this.nudgeFlipper = nudgeFlipper;
+        this.bubble = bubble;
     }
 }

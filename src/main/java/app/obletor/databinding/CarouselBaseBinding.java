@@ -25,7 +25,7 @@ public abstract class CarouselBaseBinding extends ViewDataBinding {
   public final View space;
 
   @NonNull
-  public final View stores;
+  public final View bottomDivider;
 
   @NonNull
   public final AppCompatTextView descriptionView;
@@ -37,23 +37,23 @@ public abstract class CarouselBaseBinding extends ViewDataBinding {
   public final View videoSpace;
 
   @NonNull
-  public final CarouselViewPager carouselPager;
+  public final CarouselViewPager viewpager;
 
   /**
    * Arguments are matched by position. Several share a type (View, AppCompatTextView), so swapping
    * two still compiles but binds the wrong view.
    */
   public CarouselBaseBinding(Object bindingComponent, View root, int localFieldCount
-    , View header, SbuxImageView coverImage, View space, View stores, AppCompatTextView descriptionView
-    , AppCompatTextView titleView, View videoSpace, CarouselViewPager carouselPager) {
+    , View header, SbuxImageView coverImage, View space, View bottomDivider, AppCompatTextView descriptionView
+    , AppCompatTextView titleView, View videoSpace, CarouselViewPager viewpager) {
     super(bindingComponent, root, localFieldCount);
     this.header = header;
     this.coverImage = coverImage;
     this.space = space;
-    this.stores = stores;
+    this.bottomDivider = bottomDivider;
     this.descriptionView = descriptionView;
     this.titleView = titleView;
     this.videoSpace = videoSpace;
-    this.carouselPager = carouselPager;
+    this.viewpager = viewpager;
   }
 }

@@ -325,11 +325,11 @@ public class CoffeeBeanDetailBinding2 extends CoffeeBeanDetailBinding implements
         return false;
     }
     /**
-     * Only a whole-object change (BR.ALL) marks the bit; any other field id is ignored and returns
+     * Only a whole-object change (BR._all) marks the bit; any other field id is ignored and returns
      * false. The handlers below follow the same rule.
      */
     public final boolean onChangeTasteRecordBinding(app.obletor.databinding.CoffeeBeanDetailBinding3 TasteRecordBinding, int fieldId) {
-        if (fieldId == BR.ALL) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 dirtyFlags |= 0x1L;
             }
@@ -338,7 +338,7 @@ public class CoffeeBeanDetailBinding2 extends CoffeeBeanDetailBinding implements
         return false;
     }
     public final boolean onChangeArchiveLeftBinding(app.obletor.databinding.CoffeeArchiveBinding ArchiveLeftBinding, int fieldId) {
-        if (fieldId == BR.ALL) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 dirtyFlags |= 0x2L;
             }
@@ -347,7 +347,7 @@ public class CoffeeBeanDetailBinding2 extends CoffeeBeanDetailBinding implements
         return false;
     }
     public final boolean onChangeBeanLiveData(androidx.lifecycle.LiveData<com.jaldara.cn.obletor.coffeebean.data.model.CoffeeBeanDetail> BeanLiveData, int fieldId) {
-        if (fieldId == BR.ALL) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 dirtyFlags |= 0x4L;
             }
@@ -356,7 +356,7 @@ public class CoffeeBeanDetailBinding2 extends CoffeeBeanDetailBinding implements
         return false;
     }
     public final boolean onChangeArchiveRightBinding(app.obletor.databinding.CoffeeArchiveBinding ArchiveRightBinding, int fieldId) {
-        if (fieldId == BR.ALL) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 dirtyFlags |= 0x8L;
             }
@@ -365,7 +365,7 @@ public class CoffeeBeanDetailBinding2 extends CoffeeBeanDetailBinding implements
         return false;
     }
     public final boolean onChangeArchiveCenterBinding(app.obletor.databinding.CoffeeArchiveBinding ArchiveCenterBinding, int fieldId) {
-        if (fieldId == BR.ALL) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 dirtyFlags |= 0x10L;
             }
@@ -374,7 +374,7 @@ public class CoffeeBeanDetailBinding2 extends CoffeeBeanDetailBinding implements
         return false;
     }
     public final boolean onChangeArchiveCenterTwoBinding(app.obletor.databinding.CoffeeArchiveBinding ArchiveCenterTwoBinding, int fieldId) {
-        if (fieldId == BR.ALL) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 dirtyFlags |= 0x20L;
             }
@@ -383,7 +383,7 @@ public class CoffeeBeanDetailBinding2 extends CoffeeBeanDetailBinding implements
         return false;
     }
     public final boolean onChangeViewStateLiveData(androidx.lifecycle.LiveData<com.jaldara.cn.obletor.coffeebean.detail.CoffeeBeanDetailViewModel.DetailState> ViewStateLiveData, int fieldId) {
-        if (fieldId == BR.ALL) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 dirtyFlags |= 0x40L;
             }
@@ -392,7 +392,7 @@ public class CoffeeBeanDetailBinding2 extends CoffeeBeanDetailBinding implements
         return false;
     }
     public final boolean onChangeErrorHolderBinding(app.obletor.databinding.ErrorRetryBinding ErrorHolderBinding, int fieldId) {
-        if (fieldId == BR.ALL) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 dirtyFlags |= 0x80L;
             }
@@ -401,7 +401,7 @@ public class CoffeeBeanDetailBinding2 extends CoffeeBeanDetailBinding implements
         return false;
     }
     public final boolean onChangeLoadingLiveData(androidx.lifecycle.MutableLiveData<java.lang.Boolean> LoadingLiveData, int fieldId) {
-        if (fieldId == BR.ALL) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 dirtyFlags |= 0x100L;
             }
@@ -410,7 +410,7 @@ public class CoffeeBeanDetailBinding2 extends CoffeeBeanDetailBinding implements
         return false;
     }
     public final boolean onChangeArchiveDetailBinding(app.obletor.databinding.CoffeeArchiveBinding ArchiveDetailBinding, int fieldId) {
-        if (fieldId == BR.ALL) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 dirtyFlags |= 0x200L;
             }
@@ -652,7 +652,7 @@ public class CoffeeBeanDetailBinding2 extends CoffeeBeanDetailBinding implements
         if (infoDirty != 0L) {
             includedToolbar.setValue(altitude);
             ViewVisibilityUtils.setVisible(includedToolbar.getRoot(), hasAltitude);
-            ImageLoadingKt.loadCircleImage(this.statusView, imageUrl, null, null);
+            ImageLoadingKt.loadImage(this.statusView, imageUrl, null, null);
             ViewVisibilityUtils.setVisible(this.bottomButtonLayout, showInfoLayout);
             includedPrice.setValue(breed);
             ViewVisibilityUtils.setVisible(includedPrice.getRoot(), hasBreed);
@@ -660,7 +660,7 @@ public class CoffeeBeanDetailBinding2 extends CoffeeBeanDetailBinding implements
             ImageView productImageView = this.coffeeBeanImage;
             // The product image gets pic_bean_card_empty as its placeholder; statusView above
             // gets none.
-            ImageLoadingKt.loadCircleImage(productImageView, imageUrl, null, AppCompatResources.getDrawable(productImageView.getContext(), R.drawable.pic_bean_card_empty));
+            ImageLoadingKt.loadImage(productImageView, imageUrl, null, AppCompatResources.getDrawable(productImageView.getContext(), R.drawable.pic_bean_card_empty));
             ViewVisibilityUtils.setVisible(coffeeBeanTasteRecord.getRoot(), hasTasteRecord);
             coffeeBeanTasteRecord.setTasteRecord(tasteRecord);
             includedFooter.setValue(continent);
@@ -717,7 +717,7 @@ public class CoffeeBeanDetailBinding2 extends CoffeeBeanDetailBinding implements
 
         // Both click sources hand the current detail to the view model.
         @Override
-        public final void _internalCallbackOnClick(int sourceId , android.view.View view) {
+        public final void onItemClick(int sourceId , android.view.View view) {
             // sourceId is the id given to PositionClickListener: 1 comes from closeIcon, 2 from
             // playIcon.
             switch(sourceId) {

@@ -189,12 +189,12 @@ public class CoffeeBeanTasteRecordBinding extends CoffeeBeanDetailBinding3 imple
         // The error holder shows when the record did not succeed or the detail state is a failure
         boolean errorHolderVisible = errorHolderDirty != 0 ? (notSucceeded ? true : detailFailed) : false;
         if (recordDirty != 0) {
-            this.acidityScore.setScore(acidity);
+            this.includeFirst.setScore(acidity);
             ViewVisibilityUtils.setVisible(this.tasteRecordLayout, contentVisible);
-            this.balanceScore.setScore(balance);
-            this.flavourScore.setScore(flavour);
-            this.mellowScore.setScore(mellow);
-            this.scentScore.setScore(scent);
+            this.includeSecond.setScore(balance);
+            this.includeThird.setScore(flavour);
+            this.includeFourth.setScore(mellow);
+            this.includeFifth.setScore(scent);
             CoffeeBeanBindingsKt.setDateText(this.subtitleText, updateTime);
             ViewVisibilityUtils.setVisible(this.bottomLayout, bottomVisible);
             CoffeeBeanBindingsKt.setTasteIcon(this.valueIcon, tasteType);
@@ -203,24 +203,24 @@ public class CoffeeBeanTasteRecordBinding extends CoffeeBeanDetailBinding3 imple
         // Only invalidateAll sets 512, so the constant labels and click listeners are applied
         // after construction and after each full invalidate.
         if ((dirty & 512) != 0) {
-            this.acidityScore.setLabel(getRoot().getResources().getString(R.string.obletor_acidity));
+            this.includeFirst.setLabel(getRoot().getResources().getString(R.string.obletor_acidity));
             this.confirmButton.setOnClickListener(this.balanceClickListener);
-            this.balanceScore.setLabel(getRoot().getResources().getString(R.string.obletor_balance));
+            this.includeSecond.setLabel(getRoot().getResources().getString(R.string.obletor_balance));
             this.titleText.setOnClickListener(this.acidityClickListener);
-            this.flavourScore.setLabel(getRoot().getResources().getString(R.string.obletor_flavour));
-            this.mellowScore.setLabel(getRoot().getResources().getString(R.string.obletor_mellow));
-            this.scentScore.setLabel(getRoot().getResources().getString(R.string.obletor_scent));
+            this.includeThird.setLabel(getRoot().getResources().getString(R.string.obletor_flavour));
+            this.includeFourth.setLabel(getRoot().getResources().getString(R.string.obletor_mellow));
+            this.includeFifth.setLabel(getRoot().getResources().getString(R.string.obletor_scent));
         }
         if (errorHolderDirty != 0) {
             ViewVisibilityUtils.setVisible(this.errorHolder.getRoot(), errorHolderVisible);
         }
         // The included bindings are flushed on every pass, even when this binding had no dirty
         // bits of its own.
-        ViewDataBinding.executeBindingsOn(this.scentScore);
-        ViewDataBinding.executeBindingsOn(this.acidityScore);
-        ViewDataBinding.executeBindingsOn(this.mellowScore);
-        ViewDataBinding.executeBindingsOn(this.flavourScore);
-        ViewDataBinding.executeBindingsOn(this.balanceScore);
+        ViewDataBinding.executeBindingsOn(this.includeFifth);
+        ViewDataBinding.executeBindingsOn(this.includeFirst);
+        ViewDataBinding.executeBindingsOn(this.includeFourth);
+        ViewDataBinding.executeBindingsOn(this.includeThird);
+        ViewDataBinding.executeBindingsOn(this.includeSecond);
         ViewDataBinding.executeBindingsOn(this.errorHolder);
     }
 
@@ -283,7 +283,7 @@ public class CoffeeBeanTasteRecordBinding extends CoffeeBeanDetailBinding3 imple
         return false;
     }
 
-    public final boolean onChangeErrorHolder(CoffeeBeanErrorHolderBinding binding, int fieldId) {
+    public final boolean onChangeErrorHolder(ErrorRetryBinding binding, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 this.dirtyFlags |= 8;
@@ -366,19 +366,19 @@ public class CoffeeBeanTasteRecordBinding extends CoffeeBeanDetailBinding3 imple
                 return true;
             }
         }
-        if (this.scentScore.hasPendingBindings()) {
+        if (this.includeFifth.hasPendingBindings()) {
             return true;
         }
-        if (this.acidityScore.hasPendingBindings()) {
+        if (this.includeFirst.hasPendingBindings()) {
             return true;
         }
-        if (this.mellowScore.hasPendingBindings()) {
+        if (this.includeFourth.hasPendingBindings()) {
             return true;
         }
-        if (this.flavourScore.hasPendingBindings()) {
+        if (this.includeThird.hasPendingBindings()) {
             return true;
         }
-        if (this.balanceScore.hasPendingBindings()) {
+        if (this.includeSecond.hasPendingBindings()) {
             return true;
         }
         if (this.errorHolder.hasPendingBindings()) {
@@ -396,11 +396,11 @@ public class CoffeeBeanTasteRecordBinding extends CoffeeBeanDetailBinding3 imple
         synchronized (this) {
             this.dirtyFlags = 512;
         }
-        this.scentScore.invalidateAll();
-        this.acidityScore.invalidateAll();
-        this.mellowScore.invalidateAll();
-        this.flavourScore.invalidateAll();
-        this.balanceScore.invalidateAll();
+        this.includeFifth.invalidateAll();
+        this.includeFirst.invalidateAll();
+        this.includeFourth.invalidateAll();
+        this.includeThird.invalidateAll();
+        this.includeSecond.invalidateAll();
         this.errorHolder.invalidateAll();
         requestRebind();
     }
@@ -420,7 +420,7 @@ public class CoffeeBeanTasteRecordBinding extends CoffeeBeanDetailBinding3 imple
             case 2:
                 return onChangeDetailState((LiveData) object, fieldId);
             case 3:
-                return onChangeErrorHolder((CoffeeBeanErrorHolderBinding) object, fieldId);
+                return onChangeErrorHolder((ErrorRetryBinding) object, fieldId);
             case 4:
                 return onChangeThirdSpecies((CoffeeBeanTasteRecordSpeciesBinding) object, fieldId);
             case 5:
@@ -435,11 +435,11 @@ public class CoffeeBeanTasteRecordBinding extends CoffeeBeanDetailBinding3 imple
     @Override
     public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        this.scentScore.setLifecycleOwner(lifecycleOwner);
-        this.acidityScore.setLifecycleOwner(lifecycleOwner);
-        this.mellowScore.setLifecycleOwner(lifecycleOwner);
-        this.flavourScore.setLifecycleOwner(lifecycleOwner);
-        this.balanceScore.setLifecycleOwner(lifecycleOwner);
+        this.includeFifth.setLifecycleOwner(lifecycleOwner);
+        this.includeFirst.setLifecycleOwner(lifecycleOwner);
+        this.includeFourth.setLifecycleOwner(lifecycleOwner);
+        this.includeThird.setLifecycleOwner(lifecycleOwner);
+        this.includeSecond.setLifecycleOwner(lifecycleOwner);
         this.errorHolder.setLifecycleOwner(lifecycleOwner);
     }
 
@@ -470,7 +470,7 @@ public class CoffeeBeanTasteRecordBinding extends CoffeeBeanDetailBinding3 imple
      * The 7 is the number of observable local fields handled in onFieldChange.
      */
     public CoffeeBeanTasteRecordBinding(DataBindingComponent dataBindingComponent, View view, Object[] objArr) {
-        super(dataBindingComponent, view, 7, (CoffeeBeanTasteRecordSpeciesBinding) objArr[9], (AppCompatButton) objArr[7], (ConstraintLayout) objArr[6], (CoffeeBeanTasteRecordSpeciesBinding) objArr[12], (TextView) objArr[5], (ImageView) objArr[18], (SbuxDivider) objArr[17], (CoffeeBeanErrorHolderBinding) objArr[13], (CoffeeBeanTasteRecordSpeciesBinding) objArr[11], (CoffeeBeanTasteRecordSpeciesBinding) objArr[10], (CoffeeBeanTasteRecordSpeciesBinding) objArr[8], (TextView) objArr[2], (ConstraintLayout) objArr[1], (View) objArr[15], (View) objArr[16], (TextView) objArr[14], (ImageView) objArr[3], (TextView) objArr[4]);
+        super(dataBindingComponent, view, 7, (CoffeeBeanTasteRecordSpeciesBinding) objArr[9], (AppCompatButton) objArr[7], (ConstraintLayout) objArr[6], (CoffeeBeanTasteRecordSpeciesBinding) objArr[12], (TextView) objArr[5], (ImageView) objArr[18], (SbuxDivider) objArr[17], (ErrorRetryBinding) objArr[13], (CoffeeBeanTasteRecordSpeciesBinding) objArr[11], (CoffeeBeanTasteRecordSpeciesBinding) objArr[10], (CoffeeBeanTasteRecordSpeciesBinding) objArr[8], (TextView) objArr[2], (ConstraintLayout) objArr[1], (View) objArr[15], (View) objArr[16], (TextView) objArr[14], (ImageView) objArr[3], (TextView) objArr[4]);
         // Clears the tags that mapBindings used to find these bound views.
         this.confirmButton.setTag((Object) null);
         this.tasteRecordLayout.setTag((Object) null);

@@ -24,11 +24,11 @@ public abstract class CoffeeDetailBinding extends ViewDataBinding {
     @NonNull
     public final SbuxImageView animView;
     @NonNull
-    public final ConstraintLayout tagLayout;
+    public final ConstraintLayout cardView;
     @NonNull
     public final RoundedImageView beanRoundedImage;
     @NonNull
-    public final SbuxImageView coverImage;
+    public final SbuxImageView cover;
     @NonNull
     public final SbuxDivider divider;
     @NonNull
@@ -42,7 +42,7 @@ public abstract class CoffeeDetailBinding extends ViewDataBinding {
     @NonNull
     public final AppCompatTextView beanNameText;
     @NonNull
-    public final AppCompatButton actionButton;
+    public final AppCompatButton unpackButton;
 
     /**
      * Written by setState, and null until the first call.
@@ -51,30 +51,30 @@ public abstract class CoffeeDetailBinding extends ViewDataBinding {
     public CoffeeDetailBinding(Object _bindingComponent, View _root, int _localFieldCount
         , ConstraintLayout animLayout
         , SbuxImageView animView
-        , ConstraintLayout tagLayout
+        , ConstraintLayout cardView
         , RoundedImageView beanRoundedImage
-        , SbuxImageView coverImage
+        , SbuxImageView cover
         , SbuxDivider divider
         , SbuxImageView beanImage
         , SbuxImageView beanTagImage
         , RoundedImageView beanOriginImage
         , AppCompatTextView activityText
         , AppCompatTextView beanNameText
-        , AppCompatButton actionButton
+        , AppCompatButton unpackButton
     ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.animLayout = animLayout;
         this.animView = animView;
-        this.tagLayout = tagLayout;
+        this.cardView = cardView;
         this.beanRoundedImage = beanRoundedImage;
-        this.coverImage = coverImage;
+        this.cover = cover;
         this.divider = divider;
         this.beanImage = beanImage;
         this.beanTagImage = beanTagImage;
         this.beanOriginImage = beanOriginImage;
         this.activityText = activityText;
         this.beanNameText = beanNameText;
-        this.actionButton = actionButton;
+        this.unpackButton = unpackButton;
     }
     /**
      * null is allowed and renders as empty content.

@@ -71,8 +71,8 @@ public class CoffeeDetailBindingImpl extends CoffeeDetailBinding  {
             , (AppCompatTextView) bindings[4]
             , (AppCompatButton) bindings[8]
             );
-        this.tagLayout.setTag(null);
-        this.coverImage.setTag(null);
+        this.cardView.setTag(null);
+        this.cover.setTag(null);
         this.beanImage.setTag(null);
         this.beanTagImage.setTag(null);
         this.rootLayout = (ConstraintLayout) bindings[0];
@@ -82,7 +82,7 @@ public class CoffeeDetailBindingImpl extends CoffeeDetailBinding  {
         this.beanOriginImage.setTag(null);
         this.activityText.setTag(null);
         this.beanNameText.setTag(null);
-        this.actionButton.setTag(null);
+        this.unpackButton.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -174,7 +174,7 @@ public class CoffeeDetailBindingImpl extends CoffeeDetailBinding  {
                 activityAttr = coffeeBean.getActivityAttr();
                 beanTagImageUrl = coffeeBean.getBeanTagImageUrl();
             }
-            // True when a bean is present, despite the name. It drives tagLayout below.
+            // True when a bean is present, despite the name. It drives cardView below.
             coffeeBeanJavaNull = (coffeeBean != null);
             // The card and the cover group are mutually exclusive. For example, showCover = true
             // shows the cover image, origin image and action button, and hides the card.
@@ -183,8 +183,8 @@ public class CoffeeDetailBindingImpl extends CoffeeDetailBinding  {
 
         if ((dirtyFlags & 0x3L) != 0) {
                 // Passes true exactly when the state holds a bean.
-                ViewUtilsKt.setInvisibleKeepSpace(this.tagLayout, coffeeBeanJavaNull);
-                ViewVisibilityUtils.setVisible(this.coverImage, showCover);
+                ViewUtilsKt.setInvisibleKeepSpace(this.cardView, coffeeBeanJavaNull);
+                ViewVisibilityUtils.setVisible(this.cover, showCover);
                 // The same placeholder drawable is given for both drawable arguments.
                 ImageLoadingKt.loadImage(this.beanImage, beanImageUrl, AppCompatResources.getDrawable(this.beanImage.getContext(), R.drawable.icon_default_empty), AppCompatResources.getDrawable(this.beanImage.getContext(), R.drawable.icon_default_empty));
                 // Visibility and image are set separately, so showTag = false hides the tag image
@@ -197,7 +197,7 @@ public class CoffeeDetailBindingImpl extends CoffeeDetailBinding  {
                 ImageLoadingKt.loadImage(this.beanOriginImage, beanOriginImageUrl, AppCompatResources.getDrawable(this.beanOriginImage.getContext(), R.drawable.pic_bean_card_empty), AppCompatResources.getDrawable(this.beanOriginImage.getContext(), R.drawable.pic_bean_card_empty));
                 TextViewBindingAdapter.setText(this.activityText, activityAttr);
                 TextViewBindingAdapter.setText(this.beanNameText, beanName);
-                ViewVisibilityUtils.setVisible(this.actionButton, showCover);
+                ViewVisibilityUtils.setVisible(this.unpackButton, showCover);
         }
     }
 }

@@ -50,7 +50,7 @@ public class HomeNudgeBinding extends UserProfileBinding {
         super(bindingComponent, root, 1
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[6]
             , (com.jaldara.cn.alvidex.widget.avatar.UserAvatarView) bindings[2]
-            , (ItemHomeNudgeBinding) bindings[1]
+            , (BubbleNudgeBinding) bindings[1]
             , (com.akexorcist.roundcornerprogressbar.RoundCornerProgressBar) bindings[9]
             , (androidx.appcompat.widget.AppCompatImageView) bindings[8]
             , (androidx.appcompat.widget.AppCompatTextView) bindings[7]
@@ -72,7 +72,7 @@ public class HomeNudgeBinding extends UserProfileBinding {
                 mDirtyFlags = 0x2L;
         }
         // The include is invalidated as well, so a full rebind also refreshes its views.
-        includeHomeNudge.invalidateAll();
+        nudge.invalidateAll();
         requestRebind();
     }
 
@@ -84,7 +84,7 @@ public class HomeNudgeBinding extends UserProfileBinding {
             }
         }
         // Work still pending in the include counts as pending here.
-        if (includeHomeNudge.hasPendingBindings()) {
+        if (nudge.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -100,18 +100,18 @@ public class HomeNudgeBinding extends UserProfileBinding {
     public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // Forwarded so the include observes with the same owner.
-        includeHomeNudge.setLifecycleOwner(lifecycleOwner);
+        nudge.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeIncludedBinding((ItemHomeNudgeBinding) object, fieldId);
+                return onChangeIncludedBinding((BubbleNudgeBinding) object, fieldId);
         }
         return false;
     }
-    public final boolean onChangeIncludedBinding(ItemHomeNudgeBinding IncludedBinding, int fieldId) {
+    public final boolean onChangeIncludedBinding(BubbleNudgeBinding IncludedBinding, int fieldId) {
         // Only a change to all fields of the include marks it dirty. A single field id returns
         // false.
         if (fieldId == BR._all) {
@@ -130,7 +130,7 @@ public class HomeNudgeBinding extends UserProfileBinding {
         }
         // Flags are cleared before the include runs, so a change raised during that run stays set
         // for the next pass.
-        executeBindingsOn(includeHomeNudge);
+        executeBindingsOn(nudge);
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;

@@ -19,7 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.amap.api.maps.MapView;
 import com.google.android.material.chip.Chip;
 import com.google.android.material.chip.ChipGroup;
-import com.jaldara.cn.obletor.home.ui.slidinguppanel.SlidingUpPanelLayout;
+import com.sothree.slidinguppanel.SlidingUpPanelLayout;
 
 /**
  * Holds the views of the map panel and the included header binding. It declares no variables, so
@@ -59,7 +59,7 @@ public abstract class MapPanelBinding extends ViewDataBinding {
      * through it.
      */
     @NonNull
-    public final ImageTextButtonBinding headerBinding;
+    public final ErrorLayoutBinding headerBinding;
 
     @NonNull
     public final AppCompatImageButton locateButton;
@@ -141,7 +141,7 @@ public abstract class MapPanelBinding extends ViewDataBinding {
         , AppCompatImageView closeIcon, ConstraintLayout bottomPanel, ConstraintLayout cartPanel,
      LinearLayoutCompat tabLayout,
      LinearLayoutCompat filterLayout, ConstraintLayout locationPanel, ConstraintLayout searchPanel,
-     ConstraintLayout mapPanel, ConstraintLayout listPanel, ImageTextButtonBinding headerBinding,
+     ConstraintLayout mapPanel, ConstraintLayout listPanel, ErrorLayoutBinding headerBinding,
      AppCompatImageButton locateButton, ConstraintLayout emptyPanel, AppCompatTextView titleText,
      AppCompatImageView mapPin, AppCompatImageView myLocationIcon, ConstraintLayout errorPanel,
      MapView mapView, LinearLayout contentLayout, RelativeLayout overlayLayout, RecyclerView storeList,

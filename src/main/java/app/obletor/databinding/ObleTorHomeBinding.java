@@ -22,10 +22,10 @@ import com.jaldara.cn.obletor.home.ui.ObleTorHomeViewModel;
  */
 public abstract class ObleTorHomeBinding extends ViewDataBinding {
   @NonNull
-  public final AppCompatImageView topImage;
+  public final AppCompatImageView bgTop;
 
   @NonNull
-  public final NestedScrollView scrollView;
+  public final NestedScrollView nestScroll;
 
   @NonNull
   public final SwipeRefreshLayout refreshLayout;
@@ -34,19 +34,19 @@ public abstract class ObleTorHomeBinding extends ViewDataBinding {
   public final RecyclerView recyclerView;
 
   @NonNull
-  public final FrameLayout containerLayout;
+  public final FrameLayout starAnimLayout;
 
   public ObleTorHomeViewModel mViewModel;
 
   public ObleTorHomeBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      AppCompatImageView topImage, NestedScrollView scrollView, SwipeRefreshLayout refreshLayout,
-      RecyclerView recyclerView, FrameLayout containerLayout) {
+      AppCompatImageView bgTop, NestedScrollView nestScroll, SwipeRefreshLayout refreshLayout,
+      RecyclerView recyclerView, FrameLayout starAnimLayout) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.topImage = topImage;
-    this.scrollView = scrollView;
+    this.bgTop = bgTop;
+    this.nestScroll = nestScroll;
     this.refreshLayout = refreshLayout;
     this.recyclerView = recyclerView;
-    this.containerLayout = containerLayout;
+    this.starAnimLayout = starAnimLayout;
   }
 
   public abstract void setViewModel(@Nullable ObleTorHomeViewModel viewModel);

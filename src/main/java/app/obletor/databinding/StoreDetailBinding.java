@@ -109,7 +109,7 @@ public class StoreDetailBinding extends ShopDetailBinding {
 
         // Bit 0x1 is set only by invalidateAll, so setRecyclerViewFlag runs once per full rebind.
         if ((dirtyFlags & 0x1L) != 0) {
-            TextViewExtKt.setRecyclerViewFlag(this.list, true);
+            TextViewExtKt.setNestedScrollingEnabledCompat(this.list, true);
         }
     }
 

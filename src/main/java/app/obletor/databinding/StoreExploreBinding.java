@@ -24,7 +24,7 @@ import com.amap.api.maps.MapView;
 import com.google.android.material.chip.Chip;
 import com.google.android.material.chip.ChipGroup;
 import com.jaldara.cn.obletor.R;
-import com.jaldara.cn.obletor.home.ui.slidinguppanel.SlidingUpPanelLayout;
+import com.sothree.slidinguppanel.SlidingUpPanelLayout;
 import app.di.BR;
 
 /**
@@ -99,7 +99,7 @@ public class StoreExploreBinding extends MapPanelBinding {
     super(bindingComponent, root, 1 , (AppCompatImageView) bindings[4], (ConstraintLayout) bindings[21]
         , (ConstraintLayout) bindings[1], (LinearLayoutCompat) bindings[25], (LinearLayoutCompat) bindings[24]
         , (ConstraintLayout) bindings[15] , (ConstraintLayout) bindings[28], (ConstraintLayout) bindings[32]
-        , (ConstraintLayout) bindings[16] , (EcommerceCache) bindings[2] , (AppCompatImageButton) bindings[14]
+        , (ConstraintLayout) bindings[16] , (ErrorLayoutBinding) bindings[2] , (AppCompatImageButton) bindings[14]
         , (ConstraintLayout) bindings[7] , (AppCompatTextView) bindings[8] , (AppCompatImageView) bindings[22]
         , (AppCompatImageView) bindings[33] , (ConstraintLayout) bindings[12] , (MapView) bindings[13]
         , (LinearLayout) bindings[23] , (RelativeLayout) bindings[10] , (RecyclerView) bindings[31]

@@ -106,7 +106,7 @@ public class TasteTypeItemBinding extends app.obletor.databinding.CoffeeTasteTyp
                 // passed to setTasteIcon and setTasteName.
                 if (tasteItem != null) {
                     // read tasteItem.selected
-                    tasteItemIsSelected = tasteItem.getSelected();
+                    tasteItemIsSelected = tasteItem.isSelected();
                     // read tasteItem.tasteType
                     tasteItemTasteType = tasteItem.getTasteType();
                 }

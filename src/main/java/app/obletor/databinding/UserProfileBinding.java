@@ -16,47 +16,55 @@ import com.jaldara.cn.alvidex.widget.avatar.UserAvatarView;
  */
 public abstract class UserProfileBinding extends ViewDataBinding {
     @NonNull
-    public final ConstraintLayout root;
+    public final ConstraintLayout clStar;
     @NonNull
     public final UserAvatarView avatar;
     @NonNull
-    public final BubbleNudgeBinding includedBinding;
+    public final BubbleNudgeBinding nudge;
     @NonNull
     public final RoundCornerProgressBar progressBar;
     @NonNull
     public final AppCompatImageView levelIcon;
     @NonNull
-    public final AppCompatTextView titleText;
+    public final AppCompatTextView pointsText;
     @NonNull
     public final AppCompatTextView subtitleText;
     @NonNull
-    public final AppCompatTextView levelText;
+    public final AppCompatTextView tvSubtitle;
     @NonNull
-    public final AppCompatTextView pointsText;
+    public final AppCompatTextView titleText;
 
     public UserProfileBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , ConstraintLayout root
+        , ConstraintLayout clStar
         , UserAvatarView avatar
-        , BubbleNudgeBinding includedBinding
+        , BubbleNudgeBinding nudge
         , RoundCornerProgressBar progressBar
         , AppCompatImageView levelIcon
-        , AppCompatTextView titleText
-        , AppCompatTextView subtitleText
-        , AppCompatTextView levelText
         , AppCompatTextView pointsText
+        , AppCompatTextView subtitleText
+        , AppCompatTextView tvSubtitle
+        , AppCompatTextView titleText
     ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.root = root;
+        this.clStar = clStar;
         this.avatar = avatar;
-        this.includedBinding = includedBinding;
-        // Marks includedBinding as contained by this binding, so its rebind requests go through
-        // this one. It runs right after the field is set.
-        setContainedBinding(includedBinding);
+        this.nudge = nudge;
+        // Marks the included nudge binding as contained by this binding, so its rebind requests
+        // go through this one. It runs right after the field is set.
+        setContainedBinding(nudge);
         this.progressBar = progressBar;
         this.levelIcon = levelIcon;
-        this.titleText = titleText;
-        this.subtitleText = subtitleText;
-        this.levelText = levelText;
         this.pointsText = pointsText;
+        this.subtitleText = subtitleText;
+        this.tvSubtitle = tvSubtitle;
+        this.titleText = titleText;
+    }
+
+    @NonNull
+    public static UserProfileBinding inflate(@NonNull android.view.LayoutInflater inflater,
+        @androidx.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot) {
+        return (UserProfileBinding) ViewDataBinding.inflateInternal(inflater,
+            com.jaldara.cn.obletor.R.layout.obletor_home_member, root, attachToRoot,
+            androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 }

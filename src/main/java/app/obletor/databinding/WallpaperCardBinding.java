@@ -122,7 +122,7 @@ public class WallpaperCardBinding extends CoffeeBeanDownloadBinding {
         // 0 skips it.
         if ((dirtyFlags & 0x3L) != 0) {
             // beanName is passed as the URL. Both fallbacks are the empty bean card picture.
-            ImageLoadingKt.setImageUrl(this.mboundView1, beanName,
+            ImageLoadingKt.loadImage(this.mboundView1, beanName,
                     AppCompatResources.getDrawable(this.mboundView1.getContext(), R.drawable.pic_bean_card_empty),
                     AppCompatResources.getDrawable(this.mboundView1.getContext(), R.drawable.pic_bean_card_empty));
         }

@@ -13,17 +13,17 @@ inline fun Context.requestPermissions(
     crossinline onDenied: () -> Unit,
     crossinline hintCallback: () -> Unit
 ) {
-    PermissionRequester(this).applyPermissions(this, permissions) {
-        setNotGrantedAction {
+    PermissionRequester(this).requestPermissions(this, permissions) {
+        doOnNotGranted {
             hintCallback()
         }
-        setGrantedAction {
+        doOnGranted {
             onGranted()
         }
-        setResultAction {
+        doOnResult {
             onDenied()
         }
-        setAllGrantedAction {
+        doOnAllGranted {
             hintCallback()
         }
     }

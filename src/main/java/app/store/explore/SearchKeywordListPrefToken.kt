@@ -1,8 +1,8 @@
 package app.store.explore
 
-import o.m.d.z.a
+import com.google.gson.reflect.TypeToken
 
 /**
  * Its type is used when parsing keyword lists migrated from SharedPreferences.
  */
-class SearchKeywordListPrefToken : a<List<String?>?>()
+class SearchKeywordListPrefToken : TypeToken<List<String?>?>()

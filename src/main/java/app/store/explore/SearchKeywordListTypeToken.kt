@@ -1,8 +1,8 @@
 package app.store.explore
 
-import o.m.d.z.a
+import com.google.gson.reflect.TypeToken
 
 /**
  * Its type is used when parsing keyword lists already in MMKV.
  */
-class SearchKeywordListTypeToken : a<List<String?>?>()
+class SearchKeywordListTypeToken : TypeToken<List<String?>?>()

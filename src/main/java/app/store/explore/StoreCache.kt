@@ -3,8 +3,9 @@ package app.store.explore
 import app.prefs.base.AppPrefs
 import app.mmkv.delegate.BasePref
 import com.jaldara.cn.obletor.home.ui.store.entry.ExploreStoreModel
-import j.q.g0_2
-import o.m.d.t_2
+import androidx.lifecycle.MutableLiveData
+import com.google.gson.JsonSyntaxException
+import app.prefs.base.MmkvPrefsComponent
 import java.time.LocalDateTime
 import kotlin.reflect.KProperty
 
@@ -30,7 +31,7 @@ object StoreCache : AppPrefs() {
         stores = list
 
         storesCache = stores
-        getStoresCacheFlow().l(stores)
+        getStoresCacheFlow().postValue(stores)
     }
 
     var storesCache: List<ExploreStoreModel>? by storesCache()
@@ -38,16 +39,16 @@ object StoreCache : AppPrefs() {
      * Must stay declared below storesCache, because initialising it reads that delegate, which
      * only exists once the line above has run.
      */
-    private val storesCacheFlow: g0_2<List<ExploreStoreModel>?> = g0_2(storesCache)
+    private val storesCacheFlow: MutableLiveData<List<ExploreStoreModel>?> = MutableLiveData(storesCache)
 
     private fun storesCache() = object : BasePref<List<ExploreStoreModel>?>(this, "key_store_models") {
-        override fun getValue(thisRef: Any, property: KProperty<*>): List<ExploreStoreModel>? {
+        override fun getValue(thisRef: Any?, property: KProperty<*>): List<ExploreStoreModel>? {
             // When MMKV holds the key, a decode error or a non-list result yields null.
             return if (baseMmkvComponent.mmkv.contains("key_store_models")) {
                 baseMmkvComponent.mmkv.decodeString("key_store_models", null)?.run {
                     try {
-                        gson().m<Any?>(this, StoreModelListTypeToken().type) as? List<ExploreStoreModel>
-                    } catch (e: t_2) {
+                        MmkvPrefsComponent.gson.fromJson<Any?>(this, StoreModelListTypeToken().type) as? List<ExploreStoreModel>
+                    } catch (e: JsonSyntaxException) {
                         null
                     }
                 }
@@ -60,21 +61,21 @@ object StoreCache : AppPrefs() {
                     baseMmkvComponent.pref.edit().remove("key_store_models").apply()
                 }?.run {
                     try {
-                        gson().m<Any?>(this, StoreModelListPrefToken().type) as? List<ExploreStoreModel>
-                    } catch (e: t_2) {
+                        MmkvPrefsComponent.gson.fromJson<Any?>(this, StoreModelListPrefToken().type) as? List<ExploreStoreModel>
+                    } catch (e: JsonSyntaxException) {
                         null
                     }
                 }
             }
         }
 
-        override fun setValue(thisRef: Any, property: KProperty<*>, value: List<ExploreStoreModel>?) {
+        override fun setValue(thisRef: Any?, property: KProperty<*>, value: List<ExploreStoreModel>?) {
             // Writes MMKV only; after migration SharedPreferences no longer holds this key.
-            baseMmkvComponent.mmkv.encode("key_store_models", gson().u(value))
+            baseMmkvComponent.mmkv.encode("key_store_models", MmkvPrefsComponent.gson.toJson(value))
         }
     }
 
-    fun getStoresCacheFlow(): g0_2<List<ExploreStoreModel>?> = storesCacheFlow
+    fun getStoresCacheFlow(): MutableLiveData<List<ExploreStoreModel>?> = storesCacheFlow
 
     var storesLastSyncTime: LocalDateTime? by storesLastSyncTime()
 
@@ -111,7 +112,7 @@ object StoreCache : AppPrefs() {
         searchKeywords = list
 
         storesSearchCache = searchKeywords
-        getStoresSearchCacheFlow().l(searchKeywords)
+        getStoresSearchCacheFlow().postValue(searchKeywords)
     }
 
     var storesSearchCache: List<String>? by storesSearchCache()
@@ -119,15 +120,15 @@ object StoreCache : AppPrefs() {
      * Declared after storesSearchCache for the same initialisation-order reason as
      * storesCacheFlow.
      */
-    private val storesSearchCacheFlow: g0_2<List<String>?> = g0_2(storesSearchCache)
+    private val storesSearchCacheFlow: MutableLiveData<List<String>?> = MutableLiveData(storesSearchCache)
 
     private fun storesSearchCache() = object : BasePref<List<String>?>(this, "key_store_search_models") {
-        override fun getValue(thisRef: Any, property: KProperty<*>): List<String>? {
+        override fun getValue(thisRef: Any?, property: KProperty<*>): List<String>? {
             return if (baseMmkvComponent.mmkv.contains("key_store_search_models")) {
                 baseMmkvComponent.mmkv.decodeString("key_store_search_models", null)?.run {
                     try {
-                        gson().m<Any?>(this, SearchKeywordListTypeToken().type) as? MutableList<String>
-                    } catch (e: t_2) {
+                        MmkvPrefsComponent.gson.fromJson<Any?>(this, SearchKeywordListTypeToken().type) as? MutableList<String>
+                    } catch (e: JsonSyntaxException) {
                         null
                     }
                 }
@@ -138,18 +139,18 @@ object StoreCache : AppPrefs() {
                     baseMmkvComponent.pref.edit().remove("key_store_search_models").apply()
                 }?.run {
                     try {
-                        gson().m<Any?>(this, SearchKeywordListPrefToken().type) as? MutableList<String>
-                    } catch (e: t_2) {
+                        MmkvPrefsComponent.gson.fromJson<Any?>(this, SearchKeywordListPrefToken().type) as? MutableList<String>
+                    } catch (e: JsonSyntaxException) {
                         null
                     }
                 }
             }
         }
 
-        override fun setValue(thisRef: Any, property: KProperty<*>, value: List<String>?) {
-            baseMmkvComponent.mmkv.encode("key_store_search_models", gson().u(value))
+        override fun setValue(thisRef: Any?, property: KProperty<*>, value: List<String>?) {
+            baseMmkvComponent.mmkv.encode("key_store_search_models", MmkvPrefsComponent.gson.toJson(value))
         }
     }
 
-    fun getStoresSearchCacheFlow(): g0_2<List<String>?> = storesSearchCacheFlow
+    fun getStoresSearchCacheFlow(): MutableLiveData<List<String>?> = storesSearchCacheFlow
 }

@@ -1,9 +1,9 @@
 package app.store.explore
 
 import com.jaldara.cn.obletor.home.ui.store.entry.ExploreStoreModel
-import o.m.d.z.a
+import com.google.gson.reflect.TypeToken
 
 /**
  * Its type is used when parsing store lists migrated from SharedPreferences.
  */
-class StoreModelListPrefToken : a<List<ExploreStoreModel?>?>()
+class StoreModelListPrefToken : TypeToken<List<ExploreStoreModel?>?>()

@@ -1,9 +1,9 @@
 package app.store.explore
 
 import com.jaldara.cn.obletor.home.ui.store.entry.ExploreStoreModel
-import o.m.d.z.a
+import com.google.gson.reflect.TypeToken
 
 /**
  * Its type is used when parsing store lists already in MMKV.
  */
-class StoreModelListTypeToken : a<List<ExploreStoreModel?>?>()
+class StoreModelListTypeToken : TypeToken<List<ExploreStoreModel?>?>()

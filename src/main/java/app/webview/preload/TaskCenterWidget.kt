@@ -21,6 +21,9 @@ class TaskCenterWidget {
 
     var preloadResource: PreloadResource? = null
 
+    /** The preloaded task center (its web view and holder), for the list that shows it. */
+    fun takeResource(): PreloadResource? = preloadResource
+
     fun bindItem(
         activity: Activity,
         item: WidgetItem,

@@ -49,11 +49,11 @@ import app.obletor.databinding.BeanItemBindingImpl;
 import app.obletor.databinding.CarouselCardBindingImpl;
 import app.obletor.databinding.ErrorLayoutBinding;
 import app.obletor.databinding.StoreListLayoutBinding;
-import app.obletor.databinding.TaskCenterItemBinding;
-import app.obletor.databinding.TasteRecordSpeciesBinding;
+import app.obletor.databinding.WebCardBinding;
+import app.obletor.databinding.CoffeeBeanTasteRecordSpeciesBinding;
 import app.obletor.databinding.StoreExploreBinding;
 import app.obletor.databinding.TagBinding;
-import app.obletor.databinding.UserProfileBinding;
+import app.obletor.databinding.HomeNudgeBinding;
 import app.obletor.databinding.WebLayoutBindingImpl;
 import app.obletor.databinding.ProductCardBinding;
 import app.obletor.databinding.ProductCardBinding2;
@@ -408,7 +408,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ITEMTASKCENTER: {
           if ("layout/item_task_center_0".equals(tag)) {
-            return new TaskCenterItemBinding(component, view);
+            return new WebCardBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for item_task_center is invalid. Received: " + tag);
         }
@@ -432,7 +432,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_LAYOUTCOFFEEBEANTASTERECORDSPECIES: {
           if ("layout/layout_coffee_bean_taste_record_species_0".equals(tag)) {
-            return new TasteRecordSpeciesBinding(component, view);
+            return new CoffeeBeanTasteRecordSpeciesBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for layout_coffee_bean_taste_record_species is invalid. Received: " + tag);
         }
@@ -498,7 +498,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_STARWORLDHOMEMEMBER: {
           if ("layout/obletor_home_member_0".equals(tag)) {
-            return new UserProfileBinding(component, view);
+            return new HomeNudgeBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for obletor_home_member is invalid. Received: " + tag);
         }
@@ -594,7 +594,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     result.add(new com.jaldara.cn.baselib.DataBinderMapperImpl());
     result.add(new com.jaldara.cn.baseui.DataBinderMapperImpl());
     result.add(new com.jaldara.cn.business_ui.DataBinderMapperImpl());
-    result.add(new com.jaldara.cn.services.DataBinderMapperImpl());
+    // The services module mapper joins here once it is in the build.
     result.add(new me.tatarka.bindingcollectionadapter2.DataBinderMapperImpl());
     result.add(new me.tatarka.bindingcollectionadapter2.recyclerview.DataBinderMapperImpl());
     return result;

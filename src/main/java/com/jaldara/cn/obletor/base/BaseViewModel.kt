@@ -18,7 +18,7 @@ abstract class BaseViewModel : ViewModel(), LifecycleObserver, LogSink {
 
   val app by lazy { MainApplication.getInstance() }
 
-  val loading = MutableLiveData<Boolean>()
+  open val loading = MutableLiveData<Boolean>()
   val errorMessage = MutableLiveData<String>()
   /**
    * Starts true, so content shows before any load changes it.

@@ -10,7 +10,7 @@ import app.address.binding.VideoViewBinding
 import address.listener.AddressEventListener
 import app.video.VideoShareInfo
 import app.player.VideoPlayer.PlaybackState
-import app.platform.main.widgets.media.video.player.api.VideoPlayerListener
+import app.player.VideoPlayer
 import com.client.router.core.deeplink.DeepLinkIntentBuilder
 import com.jaldara.cn.alvidex.widget.video.SbuxPlayerControlView
 import com.jaldara.cn.services.R
@@ -40,7 +40,7 @@ class ScreenRotateVideoActivity : Hilt_ScreenRotateVideoActivity() {
 	override fun onCreate(savedInstanceState: Bundle?) {
 		super.onCreate(savedInstanceState)
 		binding = DataBindingUtil.setContentView(this, R.layout.activity_screen_rotate_video)
-		setActivityStatusBarStyle(isModeDark = false, targetView = binding.container)
+		setActivityStatusBarStyle(isLightStatusBar = false, listenerView = binding.container)
 		eventListener?.onHide()
 		startTime = System.currentTimeMillis()
 		setupVideoPlayer()
@@ -66,7 +66,7 @@ class ScreenRotateVideoActivity : Hilt_ScreenRotateVideoActivity() {
 			// A missing source is passed as an empty string.
 			setVideoSource(this@ScreenRotateVideoActivity.videoSource ?: "")
 			(videoController as? SbuxPlayerControlView)?.apply {
-				setPortrait(this@videoView.resources.configuration.orientation == Configuration.ORIENTATION_PORTRAIT)
+				isPortrait = this@videoView.resources.configuration.orientation == Configuration.ORIENTATION_PORTRAIT
 			}
 			videoController.apply videoController@{
 				setOnButtonClickListener { button ->
@@ -79,12 +79,12 @@ class ScreenRotateVideoActivity : Hilt_ScreenRotateVideoActivity() {
 				setShareInfo(this@ScreenRotateVideoActivity.shareInfo)
 				reset()
 			}
-			stop2()
+			reset()
 			setAutoPlay(true)
-			addPlayerListener(object : VideoPlayerListener {
-				override fun onPlayerStateChanged(state: PlaybackState) {
+			addPlayerListener(object : VideoPlayer.Listener {
+				override fun onStateChanged(state: PlaybackState) {
 
-					super.onPlayerStateChanged(state)
+					super.onStateChanged(state)
 					when (state) {
 						PlaybackState.READY -> {
 							// onShow fires only on the first READY, however often the player

@@ -71,7 +71,7 @@ class UserAvatarView : ConstraintLayout {
         }
     }
 
-    private fun loadImages() {
+    fun loadImages() {
         // A missing avatar or URL is passed as an empty string, not null.
         val borderImageUrl = userAvatar?.borderImageUrl ?: ""
         val avatarUrl = userAvatar?.avatarUrl ?: ""

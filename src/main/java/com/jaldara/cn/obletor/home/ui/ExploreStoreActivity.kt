@@ -11,7 +11,7 @@ import com.jaldara.cn.obletor.R
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class ExploreStoreActivity : BaseBackActivity(), ProgressOverlay {
+class ExploreStoreActivity : Hilt_ExploreStoreActivity(), ProgressOverlay {
     lateinit var binding: MapPanelBinding
     lateinit var decorator: ExploreStoreLocatorDecorator
     val viewModel: ExploreStoreLocatorViewModel by viewModels()

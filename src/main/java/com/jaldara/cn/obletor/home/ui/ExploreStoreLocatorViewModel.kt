@@ -38,7 +38,7 @@ class ExploreStoreLocatorViewModel @Inject constructor(private val exploreDataMa
         get() = _loadStatus
 
     private val _loading = MutableLiveData<Boolean>()
-    val loading
+    override val loading
         get() = _loading
 
     private val _storesLoaded = MutableLiveData<Boolean>()
@@ -63,7 +63,7 @@ class ExploreStoreLocatorViewModel @Inject constructor(private val exploreDataMa
 
     init {
         // subject created at construction; its result is not kept
-        y.a.d0.b.X<Any>()
+        io.reactivex.subjects.PublishSubject.create<Any>()
     }
 
     val keywords: MutableList<String> = mutableListOf()
@@ -93,7 +93,7 @@ class ExploreStoreLocatorViewModel @Inject constructor(private val exploreDataMa
      */
     private fun updateBeenStores() {
         var hasChanges = false
-        StoreCache.stores?.forEach {
+        StoreCache.getStores()?.forEach {
             if (beenBean?.stores == null) {
                 return@forEach
             } else {
@@ -114,7 +114,7 @@ class ExploreStoreLocatorViewModel @Inject constructor(private val exploreDataMa
      */
     private fun updateWantStores() {
         var hasChanges = false
-        StoreCache.stores?.forEach {
+        StoreCache.getStores()?.forEach {
             if (wantBean?.stores == null) {
                 return@forEach
             } else {
@@ -138,7 +138,7 @@ class ExploreStoreLocatorViewModel @Inject constructor(private val exploreDataMa
                 _loading.value = false
                 // Falls back to the cache only if a sync has happened and the cache language
                 // matches the current one.
-                if (StoreCache.storesLastSyncTime != null && StoreCache.storesChinese == LanguageManager.isChineseLanguage(MainApplication.getInstance())) {
+                if (StoreCache.storesLastSyncTime != null && StoreCache.isStoresChinese == LanguageManager.isChineseLanguage(MainApplication.getInstance())) {
                     _loadStatus.value = Pair(true, true)
                 } else {
                     _loadStatus.value = Pair(false, false)
@@ -182,9 +182,9 @@ class ExploreStoreLocatorViewModel @Inject constructor(private val exploreDataMa
                                 }
                                 stores.add(store)
                             }
-                            StoreCache.stores = stores
+                            StoreCache.setStores(stores)
                             StoreCache.storesLastSyncTime = LocalDateTime.now()
-                            StoreCache.storesChinese = LanguageManager.isChineseLanguage(app)
+                            StoreCache.isStoresChinese = LanguageManager.isChineseLanguage(app)
                             // Gives the TTL in hours, as isCacheExpired uses it with minusHours:
                             // expireTime 43200 gives 12. Integer division makes 1800 give 0, so
                             // the cache counts as expired at once. Missing expireTime defaults to
@@ -273,7 +273,7 @@ class ExploreStoreLocatorViewModel @Inject constructor(private val exploreDataMa
      */
     fun isCacheExpired(): Boolean = StoreCache.storesLastSyncTime == null || StoreCache.storesSyncTime == null ||
             StoreCache.storesLastSyncTime!!.isBefore(LocalDateTime.now().minusHours(StoreCache.storesSyncTime!!)) ||
-            StoreCache.storesChinese != LanguageManager.isChineseLanguage(MainApplication.getInstance())
+            StoreCache.isStoresChinese != LanguageManager.isChineseLanguage(MainApplication.getInstance())
 
     fun init() {
         // Store loading is always attempted; the want/been counts need a session token.
@@ -308,7 +308,7 @@ class ExploreStoreLocatorViewModel @Inject constructor(private val exploreDataMa
     }
 
     fun searchStores(keyword: String): List<ExploreStoreModel> {
-        val searchedStores = StoreCache.stores?.filter {
+        val searchedStores = StoreCache.getStores()?.filter {
             // The category check runs first, so showTagTip is refreshed for every store on each
             // search. Name and address use case-sensitive substring matching.
             checkCategoryMatch(it, keyword) || it.storeName?.contains(keyword) ?: false || it.storeAddress?.contains(keyword) ?: false

@@ -7,9 +7,10 @@ import android.os.Bundle
 import android.view.KeyEvent
 import androidx.databinding.DataBindingUtil
 import app.account.navigation2.DeepLinkManager
-import shared.mobile.app.ui.view.setViewVisible
-import shared.mobile.app.services.jsbridge.CallBackFunction
-import app.jsbridge.plugin.PluginRegistry
+import app.blur.setViewVisible
+import app.jsbridge.ResultCallback as CallBackFunction
+import app.jsbridge.BridgePluginManager
+import app.store.explore.requestPermissions
 import app.permission.Permissions
 import app.permission.PermissionRequester
 import app.share.Platform2
@@ -48,9 +49,9 @@ class ExploreStoreWebViewActivity : BaseActivity(), ShareCallback {
         val webView = binding.webview
         webView.settings.javaScriptEnabled = true
         webView.settings.domStorageEnabled = true
-        PluginRegistry.attach(webView,
-            openDeepLink = { url -> DeepLinkManager.handleDeepLink(this, url) },
-            handleMultiChannelShare = { shareparams, result ->
+        BridgePluginManager.attach(webView,
+            deepLinkCallback = { url -> DeepLinkManager.handleDeepLink(this, url) },
+            shareListener = { shareparams, result ->
                 MultiChannelShareDialogFragment.showSharingDialog(
                     this,
                     shareparams,
@@ -96,7 +97,7 @@ class ExploreStoreWebViewActivity : BaseActivity(), ShareCallback {
             hideLoading(data)
         }
         val refererScreenName =
-            getPreScreenProperties().getOrDefault("referer_screen_name", "") as String?
+            preScreenProperties.getOrDefault("referer_screen_name", "") as String?
 
         val webUrl =
             intent.getStringExtra("url") + "&refererScreenName=" + refererScreenName
@@ -111,23 +112,22 @@ class ExploreStoreWebViewActivity : BaseActivity(), ShareCallback {
     override fun onResume() {
         NBSAppInstrumentation.activityResumeBeginIns(ExploreStoreWebViewActivity::class.java.name);
         super.onResume()
-        if (StoreCache.isStoresShowPermission2) {
+        if (StoreCache.isStoresShowPermission) {
             setupLocation()
         }
         NBSAppInstrumentation.activityResumeEndIns();
     }
 
     fun setupLocation() {
-        PermissionRequester.requestPermissions(
-            this,
+        requestPermissions(
             Permissions.locationPermissions,
             onGranted = {
-                app.locationService.onPermissionGranted()
+                app.locationTracker.startLocation()
                 binding.webview.postDelayed({
                     binding.webview.callHandler("notifyToUpdateLocation", "") {}
                 }, 1000)
             },
-            onDenied = { app.locationService.onPermissionDenied() }
+            onDenied = { app.locationTracker.stopLocation() }
         ) {
             LocationOffDialogFragment.show2(supportFragmentManager)
         }
@@ -165,7 +165,7 @@ class ExploreStoreWebViewActivity : BaseActivity(), ShareCallback {
     override fun onComplete(
         platform: Platform2?,
         requestCode: Int,
-        data: HashMap<String, Any>?
+        data: HashMap<String, Any?>?
     ) {
     }
 

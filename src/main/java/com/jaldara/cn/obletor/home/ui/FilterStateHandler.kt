@@ -1,6 +1,6 @@
 package com.jaldara.cn.obletor.home.ui
 
-import app.mobile.core.common.util.getDrawableCompat
+import app.util2.getDrawableCompat
 import com.jaldara.cn.obletor.R
 
 /**
@@ -32,11 +32,11 @@ class FilterStateHandler(private val decorator: ExploreStoreLocatorDecorator):
         if (tagPanelChecked) {
             ExploreStoreLocatorDecorator.getActivityFor(decorator).binding.titleText.setTextColor(ExploreStoreLocatorDecorator.getActivityFor(decorator).getColor(R.color.green_00754A))
             ExploreStoreLocatorDecorator.getActivityFor(decorator).binding.statusText.background =
-                    getDrawableCompat(R.drawable.icon_triangle_select)
+                    R.drawable.icon_triangle_select.getDrawableCompat()
         } else {
             ExploreStoreLocatorDecorator.getActivityFor(decorator).binding.titleText.setTextColor(ExploreStoreLocatorDecorator.getActivityFor(decorator).getColor(R.color.black_1f1f1f))
             ExploreStoreLocatorDecorator.getActivityFor(decorator).binding.statusText.background =
-                    getDrawableCompat(R.drawable.icon_triangle_normal)
+                    R.drawable.icon_triangle_normal.getDrawableCompat()
         }
     }
 

@@ -22,17 +22,17 @@ import app.network.http.NetworkType
 import app.shared.core.base.network.isNetworkAvailable
 import app.shared.core.base.network.networkStatus
 import app.shared.core.base.router.Navigator
-import app.shared.core.obletor.ObleTorPreloadManager
+import app.obletor.ObleTorEntry as ObleTorPreloadManager
 import app.tracking.obletor.ObleTorAnalytics
 import app.shared.core.obletor.bean.data.local.OpenedCoffeeBeans
 import app.coffee.ui.CoffeeBeanAdapter
-import app.shared.core.obletor.bean.ui.CoffeeBeanOpenAnimator
-import app.shared.core.obletor.databinding.FragmentObleTorHomeBinding
-import app.shared.core.obletor.databinding.ItemCoffeeLayoutBinding
+import app.coffee.ui.CoffeeBeanAnimator as CoffeeBeanOpenAnimator
+import app.obletor.databinding.ObleTorHomeBinding as FragmentObleTorHomeBinding
+import app.obletor.databinding.CoffeeDetailBinding as ItemCoffeeLayoutBinding
 import app.explore.exposure.ExposureListener
-import app.shared.core.obletor.util.exposure.RecyclerExposureHelper
+import app.explore.exposure.ExposureTracker as RecyclerExposureHelper
 import app.shared.core.obletor.util.view.ObleTorVideoManager
-import app.shared.core.obletor.util.view.ViewVisibleUtil
+import app.webview.cache.VisibilityChecker
 import app.util2.isFullyVisible
 import app.util2.setVisible
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented
@@ -155,11 +155,11 @@ class ObleTorHomeFragment : Hilt_ObleTorHomeFragment(){
       // Otherwise stale preload data is cleared, a fresh preload starts, and the list is shown
       // without it. The readyState observer inserts the widget later through
       // ensureTaskCenterWidget.
-      widgets?.validTaskCenterWidget != null -> {
-        if(true == preloadManager.taskCenterPreLoader.readyState.value)widgets.widgets
+      widgets?.getValidTaskCenterWidget() != null -> {
+        if(true == preloadManager.taskCenterPreLoader.readyData.value)widgets.widgets
         else{
           preloadManager.clearTaskCenterPreloadData()
-          preloadManager.taskCenterPreLoader.preload(activity, widgets)
+          preloadManager.taskCenterPreLoader.render(activity, widgets)
           widgets.findWidgetsWithoutTaskCenter()
         }
       }
@@ -224,8 +224,8 @@ class ObleTorHomeFragment : Hilt_ObleTorHomeFragment(){
           coffeeBeanAdapter,
           position
         )
-        beanAnimationHolder?.start()
-        beanAnimationHolder?.setOnAnimationEnd {
+        beanAnimationHolder?.initViews()
+        beanAnimationHolder?.startUnpackAnimation {
           lifecycleScope.launch {
             // The detail page opens only after the animation ends and the detail has arrived.
             // cachedDetail is assigned before the launch so the new activity can read it.
@@ -263,11 +263,11 @@ class ObleTorHomeFragment : Hilt_ObleTorHomeFragment(){
     val isSameTaskCenterUrl = oldItem?.isTaskCenter().orFalse()
       && oldItem?.content?.taskCenter?.url == newItem.content?.taskCenter?.url
 
-    if (getApp().isLoggedIn()
+    if (app.hasSessionToken()
       && (hasTaskCenterUrl || isSameTaskCenterUrl)
     ) {
-      context?.findActivity().runIfAlive {
-        preloadManager.taskCenterPreLoader.currentResource()?.webView?.callHandler(LifeCycleEvent.resumeEvent("")) {
+      runIfAlive(context?.findActivity()) {
+        preloadManager.taskCenterPreLoader.preloadResource?.webView?.sendLifeCycle(LifeCycleEvent.resumeEvent("")) {
         }
       }
     }
@@ -296,9 +296,9 @@ class ObleTorHomeFragment : Hilt_ObleTorHomeFragment(){
    */
   private fun preloadTaskCenterOnResume() {
     // Skips all task center handling while its view is fully on screen.
-    val isNorefreshingCurrentTaskCenter = preloadManager.taskCenterPreLoader.currentResource()?.viewHolder?.binding?.root
+    val isNorefreshingCurrentTaskCenter = preloadManager.taskCenterPreLoader.preloadResource?.viewHolder?.binding?.root
       ?.isFullyVisible().orFalse()
-    if (getApp().getSession().isActive()
+    if (app.hasSessionToken()
       && !isNorefreshingCurrentTaskCenter ){
       activity?.takeIf { !it.isFinishing && !it.isDestroyed }?.let {
         handleTaskCenterForActivity(it)
@@ -346,7 +346,7 @@ class ObleTorHomeFragment : Hilt_ObleTorHomeFragment(){
   fun initObserver() {
     // Each widget whose type equals the updated item's type is replaced by that item, and the rest
     // keep their order. The pending type is then cleared, so the next resume does a full reload.
-    vm.updatedWidget.observe(viewLifecycleOwner) { item ->
+    vm.widgetItem.observe(viewLifecycleOwner) { item ->
       val list = ArrayList<WidgetItem>()
       vm.homeWidgetsData.value?.widgets?.forEach { widget ->
         if (widget.type.equals(item?.type)) {
@@ -372,14 +372,14 @@ class ObleTorHomeFragment : Hilt_ObleTorHomeFragment(){
 
     vm.nudge.observe(viewLifecycleOwner) { nudge ->
       if (nudge != null && !nudge.destination.isNullOrEmpty()) {
-        val nudgeContent = if (getApp().isChinese()) {
+        val nudgeContent = if (app.isLocaleEnabled()) {
           nudge.label?.zh ?: ""
         } else {
           nudge.label?.en ?: ""
         }
         trackEvent(
           "ObleTor_Nudge_Click",
-          getPreScreenProperties() + mapOf("nudge_content" to nudgeContent)
+          preScreenProperties + mapOf("nudge_content" to nudgeContent)
         )
         Navigator.navigate(requireActivity(), nudge.destination ?: "")
       }
@@ -387,7 +387,7 @@ class ObleTorHomeFragment : Hilt_ObleTorHomeFragment(){
     // Order matters. The preload starts first, then the visible-type subset is cached, then the
     // task center is filtered and the adapter is either created or diffed.
     vm.homeWidgets.observe(viewLifecycleOwner) { widgets ->
-      activity?.let { preloadManager.taskCenterPreLoader.preload(it, widgets) }
+      activity?.let { preloadManager.taskCenterPreLoader.render(it, widgets) }
       val visibleWidgets = widgets?.widgets?.filter { visibleTypes.contains(it.type) }
       vm.setStoredHomeWidgets(HomeWidgets(visibleWidgets))
       val recyclerView = binding.recyclerView
@@ -400,7 +400,7 @@ class ObleTorHomeFragment : Hilt_ObleTorHomeFragment(){
             // The cache size is fixed to the first widget count and is not updated when the list
             // later grows.
             recyclerView.setItemViewCacheSize(newWidgets.size)
-            setOnCoffeeBeanClick { itemCoffeeLayoutBinding, coffeeBeanAdapter, position ->
+            itemClickListener = { itemCoffeeLayoutBinding, coffeeBeanAdapter, position ->
               setHomeType(ObleTorHomeType.COFFEEBEAN)
               handleItemClick(
                 binding.nestScroll,
@@ -417,13 +417,13 @@ class ObleTorHomeFragment : Hilt_ObleTorHomeFragment(){
         }
       }
     }
-    preloadManager.taskCenterPreLoader.readyState.observeNonNull(viewLifecycleOwner) { ready ->
+    preloadManager.taskCenterPreLoader.readyData.observeNonNull(viewLifecycleOwner) { ready ->
       if (ready) {
         ensureTaskCenterWidget()
       }
     }
 
-    preloadManager.taskCenterPreLoader.visibleState.observeNonNull(viewLifecycleOwner) { visible ->
+    preloadManager.taskCenterPreLoader.visibleData.observeNonNull(viewLifecycleOwner) { visible ->
       if (visible) {
         removeTaskCenterItem()
       }
@@ -451,19 +451,19 @@ class ObleTorHomeFragment : Hilt_ObleTorHomeFragment(){
 
       val viewHolder = binding.recyclerView.findViewHolderForAdapterPosition(index)
       val isVisibleInScreen: Boolean =
-        ViewVisibleUtil.isVisibleOnScreen(binding.recyclerView.context, viewHolder?.itemView)
-      val videoView = (viewHolder as? ObleTorHomeAdapter.ExploreStoreViewHolder)?.itemBinding?.videoContainer
+        VisibilityChecker.isViewVisible(binding.recyclerView.context, viewHolder?.itemView)
+      val videoView = (viewHolder as? ObleTorHomeAdapter.ExploreStoreViewHolder)?.binding?.videoSpace
         ?.findViewById<View>(R.id.video_view) as? CustomVideoView
 
       if (isVisibleInScreen) {
         // On cellular networks the video stays paused even when visible.
         if (context?.networkStatus() == NetworkType.NETWORK_CELLULAR) {
-          videoView?.pauseVideo()
+          videoView?.pause()
         } else {
-          videoView?.resumeVideo() //可见时自动恢复视频播放
+          videoView?.play() //可见时自动恢复视频播放
         }
       } else {
-        videoView?.pauseVideo() // 暂停视频播放
+        videoView?.pause() // 暂停视频播放
       }
     })
   }
@@ -475,7 +475,7 @@ class ObleTorHomeFragment : Hilt_ObleTorHomeFragment(){
       val intent = Intent(getActivity(), CoffeeBeanDetailActivity::class.java)
       intent.putExtra("product_id", bean.beanId)
       intent.putExtra("bean_code", bean.beanCode)
-      intent.putExtra("bean_animation_receiver", beanAnimationHolder?.animationReceiver)
+      intent.putExtra("bean_animation_receiver", beanAnimationHolder?.resultReceiver)
       // The open-animation flag is set only when a prefetched detail exists.
       detail?.run {
         intent.putExtra("bean_open_animation", true)
@@ -546,14 +546,14 @@ class ObleTorHomeFragment : Hilt_ObleTorHomeFragment(){
     viewReady = true
     super.onViewCreated(view, savedInstanceState)
     binding.bgTop.let { image ->
-      if (getApp().isLoggedIn()) {
+      if (app.hasSessionToken()) {
         image.setVisible(false)
       } else {
         image.setVisible(true)
       }
     }
 
-    trackEvent("ObleTor_HomePage_View", getPreScreenProperties())
+    trackEvent("ObleTor_HomePage_View", preScreenProperties)
     initView()
     loadWidgetsIfEmpty()
     setupWidgetExposure()
@@ -626,15 +626,15 @@ class ObleTorHomeFragment : Hilt_ObleTorHomeFragment(){
           // position indexes vm.homeWidgets, not adapter.data.
           val widgets = vm.homeWidgets.value?.widgets ?: emptyList()
           when (widgets[position].type) {
-            ObleTorHomeType.MEMBER.value -> if(getApp().isLoggedIn()){
+            ObleTorHomeType.MEMBER.value -> if(app.hasSessionToken()){
               val nudge = widgets[position].content?.member?.nudge?.get(0)
               val location = nudge?.label
 
               trackEvent(
                 "ObleTor_Nudge_Expo",
-                getPreScreenProperties() + mapOf(
+                preScreenProperties + mapOf(
                   "nudge_content" to
-                    if (getApp().isChinese()) {
+                    if (app.isLocaleEnabled()) {
                       location?.zh.orEmpty()
                     } else {
                       location?.en.orEmpty()
@@ -663,7 +663,7 @@ class ObleTorHomeFragment : Hilt_ObleTorHomeFragment(){
               val star = widgets[position].contentInfo
               trackEvent(
                 "StarCrushShelf_Expo",
-                getPreScreenProperties() + mapOf(
+                preScreenProperties + mapOf(
                   "shelf_title" to (star?.title ?: ""),
                   "subtitle" to (star?.subTitle ?: ""),
                   "display_form" to getCrushDisplayForm(widgets[position].content?.starCrush)

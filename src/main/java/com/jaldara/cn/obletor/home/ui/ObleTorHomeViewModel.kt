@@ -7,7 +7,7 @@ import androidx.lifecycle.viewModelScope
 import app.core.MainApplication
 import app.mvvm.extension.resourceOfRevamp
 import app.util2.toBooleanOrFalse
-import app.jsbridge.plugin.PluginRegistry
+import app.jsbridge.BridgePluginManager
 import app.obletor.ObleTorEntry
 import app.coffeebean.data.CoffeeBeanApi
 import app.coffeebean.data.cache.OpenedCoffeeBeanCache
@@ -67,6 +67,8 @@ class ObleTorHomeViewModel(
     )
 
     val emptyState = MutableLiveData(false)
+
+    val readyState = MutableLiveData<Boolean>()
 
     fun getHomeData() {
         viewModelScope.launch {
@@ -248,7 +250,7 @@ class ObleTorHomeViewModel(
                             // Inside apply, this is the current activity, so the web view is built
                             // with the activity context, not the view model.
                             val wv = SbuxWebView(this)
-                            wv.stateTracker
+                            wv.bridgeUtils
                                     .trackWebViewInit(
                                             System.currentTimeMillis() - startTime
                                     )
@@ -258,7 +260,7 @@ class ObleTorHomeViewModel(
                                     1,
                                     1
                             )
-                            PluginRegistry.attach(wv)
+                            BridgePluginManager.attach(wv)
                             with(it.getPromotionUrl().orEmpty()) {
                                 wv.loadUrl(this)
                             }

@@ -85,6 +85,7 @@ class BubbleTextView constructor(context: Context, attrs: AttributeSet?) : AppCo
             BubbleDrawable.ArrowLocation.RIGHT -> paddingRight += arrowWidth.toInt()
             BubbleDrawable.ArrowLocation.TOP -> paddingTop += arrowHeight.toInt()
             BubbleDrawable.ArrowLocation.BOTTOM -> paddingBottom += arrowHeight.toInt()
+            null -> {}
         }
 
         setPadding(paddingLeft, paddingTop, paddingRight, paddingBottom)

@@ -85,9 +85,9 @@ class ContentViewFlipper constructor(context: Context, attributeSet: AttributeSe
         // with an empty link.
         removeAllViews()
         if (nudges == null) {
-            addNudgeView(Nudge(label = Label(getDefaultEnglishNudge(), getDefaultChineseNudge()), link = ""), viewModel)
+            addNudgeView(Nudge(label = Label(getDefaultEnglishNudge(), getDefaultChineseNudge()), destination = ""), viewModel)
         } else if (nudges.isEmpty()) {
-            addNudgeView(Nudge(label = Label(getDefaultEnglishNudge(), getDefaultChineseNudge()), link = ""), viewModel)
+            addNudgeView(Nudge(label = Label(getDefaultEnglishNudge(), getDefaultChineseNudge()), destination = ""), viewModel)
         } else {
             nudges.forEach {
                 addNudgeView(it, viewModel)

@@ -34,7 +34,7 @@ data class ExploreStoreModel(
 
     var index: Long = 0L,
 
-    var categoryNames: List<String> = mutableListOf(),
+    var categoryNames: MutableList<String> = mutableListOf(),
 
     var showTagTip: Boolean = false,
 

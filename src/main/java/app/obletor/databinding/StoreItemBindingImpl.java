@@ -1,0 +1,89 @@
+package app.obletor.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import com.jaldara.cn.baseui.image.SbuxImageView;
+
+import com.jaldara.cn.obletor.R;
+
+/**
+ * Binding of layout_explore_store_search_item: slot 0 is the root, slots 1 to 7 are the views found by id, in the order the
+ * base constructor takes them. The layout declares no variables.
+ */
+public class StoreItemBindingImpl extends StoreItemBinding {
+
+  @Nullable
+  public static final ViewDataBinding.IncludedLayouts sIncludes = null;
+
+  @Nullable
+  public static final SparseIntArray sViewsWithIds;
+
+  static {
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.tv_store_name, 1);
+    sViewsWithIds.put(R.id.iv_store, 2);
+    sViewsWithIds.put(R.id.tv_location, 3);
+    sViewsWithIds.put(R.id.tv_address, 4);
+    sViewsWithIds.put(R.id.tv_store_desc, 5);
+    sViewsWithIds.put(R.id.iv_location, 6);
+    sViewsWithIds.put(R.id.tv_keyword_tip, 7);
+  }
+
+  public long mDirtyFlags = -1;
+
+  @NonNull
+  public final ConstraintLayout mboundView0;
+
+  public StoreItemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+  }
+
+  private StoreItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    super(bindingComponent, root, 0, (AppCompatTextView) bindings[1], (SbuxImageView) bindings[2], (AppCompatTextView) bindings[3], (AppCompatTextView) bindings[4], (AppCompatTextView) bindings[5], (AppCompatImageView) bindings[6], (AppCompatTextView) bindings[7]);
+    this.mboundView0 = (ConstraintLayout) bindings[0];
+    this.mboundView0.setTag(null);
+    setRootTag(root);
+    invalidateAll();
+  }
+
+  @Override
+  public void invalidateAll() {
+    synchronized(this) {
+      mDirtyFlags = 0x1L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public boolean hasPendingBindings() {
+    synchronized(this) {
+      return mDirtyFlags != 0;
+    }
+  }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  protected void executeBindings() {
+    synchronized(this) {
+      mDirtyFlags = 0;
+    }
+  }
+}

@@ -1,0 +1,52 @@
+package com.jaldara.cn.obletor.home.ui
+
+import android.content.Context
+import android.view.View
+import com.amap.api.maps.model.LatLng
+import com.jaldara.cn.obletor.base.BaseDecorator
+
+/**
+ * Store-exploration map screen logic kept out of ExploreStoreActivity: where the list is centred
+ * (currentLatLng), reloading the stores there, and the back key while the search panel is open.
+ */
+class ExploreStoreLocatorDecorator(context: Context) : BaseDecorator() {
+
+    private val activity = context as ExploreStoreActivity
+
+    /** Where the store list is centred; null until the user's location is known. */
+    var currentLatLng: LatLng? = null
+
+    override fun onCreate() {
+        currentLatLng = activity.viewModel.lastLocation
+    }
+
+    /**
+     * False when the back key only closed the open search panel; true when the screen may close.
+     */
+    fun handleBack(): Boolean {
+        val searchPanel = activity.binding.searchPanel
+        if (searchPanel.visibility == View.VISIBLE) {
+            searchPanel.visibility = View.GONE
+            return false
+        }
+        return true
+    }
+
+    /** Centres on the user's last known location and reloads the stores there. */
+    fun locateUser() {
+        refreshStoresAt(this, activity.viewModel.lastLocation, activity.viewModel.hasKeywords())
+    }
+
+    companion object {
+        fun getActivityFor(decorator: ExploreStoreLocatorDecorator): ExploreStoreActivity = decorator.activity
+
+        /**
+         * Moves the list centre to latLng and reloads the stores; filtered tells whether tag
+         * keywords narrow the list (the view model applies them to what it loads).
+         */
+        fun refreshStoresAt(decorator: ExploreStoreLocatorDecorator, latLng: LatLng?, filtered: Boolean) {
+            decorator.currentLatLng = latLng
+            decorator.activity.viewModel.loadStores()
+        }
+    }
+}

@@ -1,0 +1,47 @@
+package app.obletor
+
+import android.content.Intent
+import android.os.Looper
+import androidx.appcompat.app.AppCompatActivity
+import app.account.navigation2.DeepLinkManager
+import app.core.MainApplication
+import app.router.registry.ObleTorServiceRegistration
+import com.jaldara.cn.obletor.coffeebean.detail.CoffeeBeanDetailActivity
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * The coffee-bean deep link as the program handles it: DeepLinkManager asks the registered
+ * DeepLinkParseListeners (ObleTorServiceRegistration registers ObleTorDeepLinkParser under
+ * "deep_link_star_world"), and the parser's processor opens the coffee-bean detail screen for the
+ * bean the link names.
+ */
+@RunWith(RobolectricTestRunner::class)
+class ObleTorDeepLinkParserTest {
+
+    @Before
+    fun register() {
+        ObleTorServiceRegistration.register()
+        MainApplication.instance.session.accessToken = "token"
+    }
+
+    private fun open(link: String): Intent? {
+        val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        DeepLinkManager.handleDeepLink(host, link)
+        shadowOf(Looper.getMainLooper()).idle()
+        return shadowOf(host).nextStartedActivity
+    }
+
+    @Test
+    fun coffeeBeanDetailLinkOpensTheBeanDetail() {
+        val started = open("sbuxcn://coffee-bean-detail?productId=P100&beanCode=B7")!!
+        assertEquals(CoffeeBeanDetailActivity::class.java.name, started.component?.className)
+        assertEquals("P100", started.getStringExtra("product_id"))
+        assertEquals("B7", started.getStringExtra("bean_code"))
+    }
+}
