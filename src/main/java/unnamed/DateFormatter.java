@@ -3,8 +3,11 @@ package unnamed;
 import java.io.UnsupportedEncodingException;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
+import java.text.SimpleDateFormat;
+import java.util.Calendar;
+import java.util.Locale;
 
-/** The request-signing hash of the older app's HTTP kit. */
+/** The request-signing hash of the older app's HTTP kit, and the dates its requests send. */
 public final class DateFormatter {
     private DateFormatter() {
     }
@@ -23,5 +26,17 @@ public final class DateFormatter {
         } catch (UnsupportedEncodingException e) {
             throw new IllegalStateException(e);
         }
+    }
+    /** The current time in pattern. */
+    public static String formatNow(String pattern) {
+        return new SimpleDateFormat(pattern, Locale.US).format(Calendar.getInstance().getTime());
+    }
+
+    /** Today plus days, in pattern (the first one given) or else "yyyy-MM-dd". */
+    public static String formatOffset(int days, String... pattern) {
+        Calendar calendar = Calendar.getInstance();
+        calendar.add(Calendar.DAY_OF_MONTH, days);
+        String format = pattern.length > 0 ? pattern[0] : "yyyy-MM-dd";
+        return new SimpleDateFormat(format, Locale.US).format(calendar.getTime());
     }
 }

@@ -8,4 +8,8 @@ public interface NetCallback {
     void onPreExecute();
 
     <T> void onPostExecute(T result, int requestCode);
+
+    /** Bytes transferred so far while the request runs. */
+    default void onProgressUpdate(int byteTransferred) {
+    }
 }
