@@ -7,7 +7,9 @@ import android.os.Looper;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
+import com.fs.starbucks.model.msrapi.Customer;
 import com.fs.starbucks.model.msrapi.Order;
+import com.jaldara.cn.common.model.Reward;
 
 import java.io.IOException;
 import java.util.List;
@@ -87,6 +89,89 @@ public final class AuthTokenProvider {
 
     public void registerOrderCallback(OrderApi.OrderCallback callback) {
         requestOrderList(callback);
+    }
+
+    /** Fetches the member's rewards; the answer is a list of rewards or an object holding it under "rewards". */
+    public void requestRewardsList(final SessionEvents.SessionListener listener) {
+        get("rewards", new Answer() {
+            @Override
+            public void onBody(String body) {
+                Object parsed = JSON.parse(body);
+                JSONArray rows = parsed instanceof JSONArray ? (JSONArray) parsed
+                        : ((JSONObject) parsed).getJSONArray("rewards");
+                final List<Reward> rewards = new java.util.ArrayList<Reward>();
+                if (rows != null) {
+                    for (int i = 0; i < rows.size(); i++) {
+                        JSONObject row = rows.getJSONObject(i);
+                        rewards.add(new Reward(row.getString("nameZh"), row.getString("nameEn"), row.getString("image"),
+                                null, row.getString("rewardType"), row.getLong("rewardRemaining"),
+                                row.getBoolean("shouldShowRewardRemaining"), null));
+                    }
+                }
+                mainHandler.post(new Runnable() {
+                    @Override
+                    public void run() {
+                        listener.onGetRewardsListSuccess(rewards);
+                    }
+                });
+            }
+
+            @Override
+            public void onFail(final int code, final String message) {
+                mainHandler.post(new Runnable() {
+                    @Override
+                    public void run() {
+                        listener.onGetRewardsListFail(code, message);
+                    }
+                });
+            }
+        });
+    }
+
+    public void getRewardsList(SessionEvents.SessionListener listener) {
+        requestRewardsList(listener);
+    }
+
+    public void fetchRewards(SessionEvents.SessionListener listener) {
+        requestRewardsList(listener);
+    }
+
+    public void registerSessionListener(SessionEvents.SessionListener listener) {
+        requestRewardsList(listener);
+    }
+
+    /** Fetches the member's profile (the customer object). */
+    public void requestCustomer(final UserApi.UserCallback callback) {
+        get("customer", new Answer() {
+            @Override
+            public void onBody(String body) {
+                final Customer customer = JSON.parseObject(body, Customer.class);
+                mainHandler.post(new Runnable() {
+                    @Override
+                    public void run() {
+                        callback.onGetCustomerSuccess(customer);
+                    }
+                });
+            }
+
+            @Override
+            public void onFail(final int code, final String message) {
+                mainHandler.post(new Runnable() {
+                    @Override
+                    public void run() {
+                        callback.onGetCustomerFail(code, message);
+                    }
+                });
+            }
+        });
+    }
+
+    public void fetchCustomer(UserApi.UserCallback callback) {
+        requestCustomer(callback);
+    }
+
+    public void fetchUser(UserApi.UserCallback callback) {
+        requestCustomer(callback);
     }
 
     private interface Answer {

@@ -39,4 +39,7 @@ public final class DateFormatter {
         String format = pattern.length > 0 ? pattern[0] : "yyyy-MM-dd";
         return new SimpleDateFormat(format, Locale.US).format(calendar.getTime());
     }
+    public static String formatToday(String pattern) {
+        return formatNow(pattern);
+    }
 }

@@ -95,4 +95,12 @@ public final class NetworkUtil {
             }
         };
     }
+    public static boolean isOnline(Context context) {
+        return isNetworkAvailable(context);
+    }
+
+    /** Starts the widget's service so that the home-screen widgets show the new member data. */
+    public static void updateWidget(Context context, Class<?> widgetService) {
+        context.startService(new Intent(context, widgetService));
+    }
 }

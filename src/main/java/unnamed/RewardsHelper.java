@@ -4,6 +4,9 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 
+import com.alibaba.fastjson.JSON;
+import com.fs.starbucks.db.entity.UserRewardsEntity;
+
 import java.math.BigDecimal;
 import java.math.RoundingMode;
 import java.text.ParseException;
@@ -15,7 +18,8 @@ import java.util.regex.Pattern;
 
 /**
  * Helpers of the oldest app's member screens: reading and formatting the API's dates, times and
- * distances, location text for the store API, and starting a service with a share type.
+ * distances, location text for the store API, starting a service with a share type, and the member's
+ * stored rewards summary (kept as JSON in the app's preferences).
  */
 public final class RewardsHelper {
     private static final String[] DATE_PATTERNS = {
@@ -23,7 +27,64 @@ public final class RewardsHelper {
             "yyyy-MM-dd", "yyyy/MM/dd"};
     private static final Pattern DOTNET_DATE = Pattern.compile("/Date\\((-?\\d+)");
 
+    private static final String PREFS = "msr_rewards";
+    private static final String KEY_REWARDS = "user_rewards";
+    private static final String KEY_LEVEL = "current_level";
+
     private RewardsHelper() {
+    }
+
+    /** The member's stored rewards summary, null when none is stored. */
+    public static UserRewardsEntity loadRewards(Context context) {
+        String json = context.getSharedPreferences(PREFS, Context.MODE_PRIVATE).getString(KEY_REWARDS, null);
+        return json == null ? null : JSON.parseObject(json, UserRewardsEntity.class);
+    }
+
+    public static UserRewardsEntity getUserRewards(Context context) {
+        return loadRewards(context);
+    }
+
+    public static UserRewardsEntity getRewards(Context context) {
+        return loadRewards(context);
+    }
+
+    public static UserRewardsEntity getUser(Context context) {
+        return loadRewards(context);
+    }
+
+    /** Stores the member's rewards summary (null removes it). */
+    public static void saveRewards(Context context, UserRewardsEntity rewards) {
+        context.getSharedPreferences(PREFS, Context.MODE_PRIVATE).edit()
+                .putString(KEY_REWARDS, rewards == null ? null : JSON.toJSONString(rewards)).apply();
+    }
+
+    public static void saveUserRewards(Context context, UserRewardsEntity rewards) {
+        saveRewards(context, rewards);
+    }
+
+    public static void save(Context context, UserRewardsEntity rewards) {
+        saveRewards(context, rewards);
+    }
+
+    public static void saveCurrentLevel(Context context, String level) {
+        context.getSharedPreferences(PREFS, Context.MODE_PRIVATE).edit().putString(KEY_LEVEL, level).apply();
+    }
+
+    /** Whether the text is a real date in one of the API's forms. */
+    public static boolean isValidDate(String text) {
+        return parseDate(text) != null;
+    }
+
+    /** This year's anniversary of the member-since date, as "yyyy/MM/dd" ("" when since is no date). */
+    public static String getAnniversaryStart(String since) {
+        Date date = parseDate(since);
+        if (date == null) {
+            return "";
+        }
+        java.util.Calendar sinceDay = java.util.Calendar.getInstance();
+        sinceDay.setTime(date);
+        sinceDay.set(java.util.Calendar.YEAR, java.util.Calendar.getInstance().get(java.util.Calendar.YEAR));
+        return new SimpleDateFormat("yyyy/MM/dd", Locale.US).format(sinceDay.getTime());
     }
 
     /** The API's date text as a Date: ISO or "yyyy/MM/dd" forms, "/Date(ms)/" or epoch milliseconds. */

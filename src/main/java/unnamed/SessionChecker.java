@@ -29,4 +29,6 @@ public final class SessionChecker {
     public boolean isEnabled(Context context) { return isLoggedIn(context); }
 
     public boolean isChinaRegion(Context context) { return isLoggedIn(context); }
+
+    public boolean useMsrApi(Context context) { return isLoggedIn(context); }
 }

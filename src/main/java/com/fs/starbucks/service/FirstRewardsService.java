@@ -11,7 +11,7 @@ import android.os.RemoteException;
 import com.cyvaria.api.net.HttpAsyncTask;
 import com.cyvaria.api.net.NetCallback;
 import com.fs.starbucks.db.entity.MsrEntity;
-import com.fs.starbucks.model.msrapi.Reward;
+import com.jaldara.cn.common.model.Reward;
 
 import java.io.Serializable;
 import java.util.ArrayList;

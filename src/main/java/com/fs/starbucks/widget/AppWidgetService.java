@@ -12,7 +12,7 @@ import com.cyvaria.api.net.NetCallback;
 import com.fs.starbucks.db.entity.MsrEntity;
 import com.fs.starbucks.db.entity.UserRewardsEntity;
 import com.fs.starbucks.model.msrapi.Customer;
-import com.fs.starbucks.model.msrapi.Reward;
+import com.jaldara.cn.common.model.Reward;
 import com.google.gson.Gson;
 import com.lidroid.xutils.db.sqlite.WhereBuilder;
 import com.lidroid.xutils.exception.DbException;
