@@ -15,46 +15,56 @@ import com.jaldara.cn.ecommerce.ui.refund.ECommerceFoPaidRefundViewModel;
  */
 public abstract class ECommerceFoPaidRefundBinding extends ViewDataBinding {
   @NonNull
-  public final AppCompatTextView titleText;
+  public final AppCompatTextView cnySymbol;
 
   @NonNull
   public final AppCompatTextView subtitleText;
 
   @NonNull
-  public final AppCompatTextView amountText;
+  public final AppCompatTextView refundAmount;
 
   /**
    * Declared with the custom pill type, so the view in the layout must be that type.
    */
   @NonNull
-  public final FloatingResizableActionPillCompact actionPill;
+  public final FloatingResizableActionPillCompact refundRequestButton;
 
   @NonNull
   public final AppCompatTextView hintText;
 
-  public ECommerceFoPaidRefundViewModel viewModel;
+  public ECommerceFoPaidRefundViewModel mViewModel;
 
   /**
    * A plain String, not observable. Changes reach the views only through setRefundText.
    */
-  public String refundText;
+  public String mRefundText;
 
   public ECommerceFoPaidRefundBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, AppCompatTextView titleText, AppCompatTextView subtitleText,
-      AppCompatTextView amountText, FloatingResizableActionPillCompact actionPill,
+      int _localFieldCount, AppCompatTextView cnySymbol, AppCompatTextView subtitleText,
+      AppCompatTextView refundAmount, FloatingResizableActionPillCompact refundRequestButton,
       AppCompatTextView hintText) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.titleText = titleText;
+    this.cnySymbol = cnySymbol;
     this.subtitleText = subtitleText;
-    this.amountText = amountText;
-    this.actionPill = actionPill;
+    this.refundAmount = refundAmount;
+    this.refundRequestButton = refundRequestButton;
     this.hintText = hintText;
   }
 
-  public abstract void setViewModel(@Nullable ECommerceFoPaidRefundViewModel viewModel);
+  public abstract void setViewModel(@Nullable ECommerceFoPaidRefundViewModel mViewModel);
 
   /**
    * Null is accepted, so bound text must handle a missing refund string.
    */
-  public abstract void setRefundText(@Nullable String refundText);
+  public abstract void setRefundText(@Nullable String mRefundText);
+
+    @Nullable
+    public ECommerceFoPaidRefundViewModel getViewModel() {
+        return mViewModel;
+    }
+
+    @Nullable
+    public String getRefundText() {
+        return mRefundText;
+    }
 }

@@ -141,7 +141,7 @@ public class GoodsScreeningBinding extends DeliverySearchGoodsBinding {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    ECommerceDeliverySearchGoodsViewModel goodsViewModel = mGoodsViewModel;
+    ECommerceDeliverySearchGoodsViewModel goodsViewModel = goodsViewModel;
     LiveData<List<ECommerceProductFilterResult>> goodsViewModelGoodsData = null;
     List<ECommerceProductFilterResult> goodsViewModelGoodsDataGetValue = null;
 

@@ -17,7 +17,7 @@ public abstract class PickupProductBinding2 extends ViewDataBinding {
     @NonNull
     public final AppCompatTextView titleView;
     @NonNull
-    public final AppCompatImageView imageView;
+    public final AppCompatImageView customerIcon;
     @NonNull
     public final AppCompatImageView goodsBagIcon;
     @NonNull
@@ -27,7 +27,7 @@ public abstract class PickupProductBinding2 extends ViewDataBinding {
     @NonNull
     public final AppCompatTextView countView;
 
-    public ECommercePickupProduct pickupProduct;
+    public ECommercePickupProduct mPickupProduct;
 
     /**
      * titleView and subtitleView share a type, as do textProductNotification and countView. Swapped arguments
@@ -36,20 +36,24 @@ public abstract class PickupProductBinding2 extends ViewDataBinding {
     public PickupProductBinding2(Object _bindingComponent, View _root, int _localFieldCount
         , AppCompatTextView titleView
         , AppCompatTextView subtitleView
-        , AppCompatImageView imageView
+        , AppCompatImageView customerIcon
         , AppCompatImageView goodsBagIcon
         , AppCompatTextView textProductNotification
         , AppCompatTextView countView
     ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.titleView = titleView;
-        this.imageView = imageView;
+        this.customerIcon = customerIcon;
         this.goodsBagIcon = goodsBagIcon;
         this.subtitleView = subtitleView;
         this.textProductNotification = textProductNotification;
         this.countView = countView;
     }
 
-    public abstract void setPickupProduct(@Nullable ECommercePickupProduct pickupProduct);
+    public abstract void setPickupProduct(@Nullable ECommercePickupProduct mPickupProduct);
 
+    @Nullable
+    public ECommercePickupProduct getPickupProduct() {
+        return mPickupProduct;
+    }
 }

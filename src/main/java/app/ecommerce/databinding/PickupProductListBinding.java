@@ -15,16 +15,24 @@ import com.jaldara.cn.ecommerce.ui.goods.pickup.ECommercePickupProductListViewMo
  */
 public abstract class PickupProductListBinding extends ViewDataBinding {
   @NonNull
-  public final ImageView imageView;
+  public final ImageView placeHolder;
 
   public PickupProductListBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageView imageView) {
+      ImageView placeHolder) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.imageView = imageView;
+    this.placeHolder = placeHolder;
   }
 
   /**
    * Null is accepted; the subclass handles the missing view model.
    */
   public abstract void setViewModel(@Nullable ECommercePickupProductListViewModel viewModel);
+
+    @Nullable
+    public ECommercePickupProductListViewModel mViewModel;
+
+    @Nullable
+    public ECommercePickupProductListViewModel getViewModel() {
+        return mViewModel;
+    }
 }

@@ -63,11 +63,11 @@ public class PickupProductListBinding5 extends PickupProductListBinding4 {
             , (androidx.appcompat.widget.AppCompatImageView) bindings[13]
             , (android.widget.LinearLayout) bindings[11]
             , (androidx.appcompat.widget.AppCompatTextView) bindings[12]
-            , (app.ecommerce.databinding.CartProductObservable) bindings[6]
+            , (app.ecommerce.databinding.PickupProductListBinding) bindings[6]
             , (androidx.coordinatorlayout.widget.CoordinatorLayout) bindings[1]
             , (android.view.View) bindings[3]
             , (android.view.View) bindings[4]
-            , (app.ecommerce.databinding.LoadingObservable) bindings[7]
+            , (app.ecommerce.databinding.PickupProductLogoBindingBase) bindings[7]
             , (androidx.recyclerview.widget.RecyclerView) bindings[2]
             , (androidx.swiperefreshlayout.widget.SwipeRefreshLayout) bindings[15]
             , (androidx.appcompat.widget.AppCompatImageView) bindings[14]
@@ -149,7 +149,7 @@ public class PickupProductListBinding5 extends PickupProductListBinding4 {
         // executeBindings. An id used there must match its case here.
         switch (localFieldId) {
             case 0 :
-                return onChangePlaceHolderLayout((app.ecommerce.databinding.CartProductObservable) object, fieldId);
+                return onChangePlaceHolderLayout((app.ecommerce.databinding.PickupProductListBinding) object, fieldId);
             case 1 :
                 return onChangeViewModelEmpty((androidx.lifecycle.LiveData<java.lang.Boolean>) object, fieldId);
             case 2 :
@@ -163,7 +163,7 @@ public class PickupProductListBinding5 extends PickupProductListBinding4 {
             case 6 :
                 return onChangeViewModelRefreshing((androidx.lifecycle.LiveData<java.lang.Boolean>) object, fieldId);
             case 7 :
-                return onChangeProductListMoreLayout((app.ecommerce.databinding.LoadingObservable) object, fieldId);
+                return onChangeProductListMoreLayout((app.ecommerce.databinding.PickupProductLogoBindingBase) object, fieldId);
         }
         return false;
     }
@@ -171,7 +171,7 @@ public class PickupProductListBinding5 extends PickupProductListBinding4 {
      * All handlers below share one rule: only a whole-object change (_all) sets the bit, and
      * returning true makes the caller schedule a rebind.
      */
-    public final boolean onChangePlaceHolderLayout(app.ecommerce.databinding.CartProductObservable PlaceHolderLayout, int fieldId) {
+    public final boolean onChangePlaceHolderLayout(app.ecommerce.databinding.PickupProductListBinding PlaceHolderLayout, int fieldId) {
         if (fieldId == app.di.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -234,7 +234,7 @@ public class PickupProductListBinding5 extends PickupProductListBinding4 {
         }
         return false;
     }
-    public final boolean onChangeProductListMoreLayout(app.ecommerce.databinding.LoadingObservable ProductListMoreLayout, int fieldId) {
+    public final boolean onChangeProductListMoreLayout(app.ecommerce.databinding.PickupProductLogoBindingBase ProductListMoreLayout, int fieldId) {
         if (fieldId == app.di.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
@@ -380,19 +380,19 @@ public class PickupProductListBinding5 extends PickupProductListBinding4 {
         // as not empty.
         if ((dirtyFlags & 0x302L) != 0) {
 
-            app.ecommerce.util.ViewExtensionKt.visibleOrGone(this.toolbarLayout.getRoot(), viewModelNotEmpty);
+            app.ecommerce.util.ViewExtensionKt.setVisibleOrGone(this.toolbarLayout.getRoot(), viewModelNotEmpty);
         }
         if ((dirtyFlags & 0x340L) != 0) {
 
-            app.ecommerce.util.ViewExtensionKt.visibleOrGone(this.loadingPlaceHolder, viewModelRefreshing1);
+            app.ecommerce.util.ViewExtensionKt.setVisibleOrGone(this.loadingPlaceHolder, viewModelRefreshing1);
         }
         if ((dirtyFlags & 0x310L) != 0) {
 
-            app.ecommerce.util.ViewExtensionKt.visibleOrGone(this.bottomView, viewModelShowMore);
+            app.ecommerce.util.ViewExtensionKt.setVisibleOrGone(this.bottomView, viewModelShowMore);
         }
         if ((dirtyFlags & 0x304L) != 0) {
 
-            app.ecommerce.util.ViewExtensionKt.visibleOrGone(this.recyclerView, viewModelLoading1);
+            app.ecommerce.util.ViewExtensionKt.setVisibleOrGone(this.recyclerView, viewModelLoading1);
         }
         if ((dirtyFlags & 0x320L) != 0) {
 

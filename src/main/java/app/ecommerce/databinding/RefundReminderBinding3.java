@@ -16,11 +16,11 @@ import com.jaldara.cn.ecommerce.ui.refund.ECommerceRefundReminderViewModel;
  * Binding for a refund reminder with two action pills, a footer and two variables.
  */
 public abstract class RefundReminderBinding3 extends ViewDataBinding {
-    public ECommerceRefundReminderViewModel refundReminderViewModel;
+    public ECommerceRefundReminderViewModel mRefundReminderViewModel;
     /**
      * A boxed Boolean, so besides true and false it can also hold null.
      */
-    public Boolean visible;
+    public Boolean mVisible;
     @NonNull
     public final AppCompatImageView iconView;
     @NonNull
@@ -32,27 +32,27 @@ public abstract class RefundReminderBinding3 extends ViewDataBinding {
     @NonNull
     public final FloatingResizableActionPillCompact secondPill;
     @NonNull
-    public final AppCompatTextView actionView;
+    public final AppCompatTextView resultNotice;
     @NonNull
     public final AppCompatTextView confirmView;
     @NonNull
-    public final ConstraintLayout footerLayout;
+    public final ConstraintLayout process;
     @NonNull
-    public final ConstraintLayout rootLayout;
+    public final ConstraintLayout result;
 
     /**
-     * Both pills share a type, as do titleView, messageView, actionView and confirmView. Their
+     * Both pills share a type, as do titleView, messageView, resultNotice and confirmView. Their
      * position alone keeps each view in its field.
      */
     public RefundReminderBinding3(Object _bindingComponent, View _root, int _localFieldCount
         , FloatingResizableActionPillCompact firstPill
         , FloatingResizableActionPillCompact secondPill
-        , ConstraintLayout footerLayout
+        , ConstraintLayout process
         , AppCompatTextView titleView
         , AppCompatTextView messageView
         , AppCompatImageView iconView
-        , ConstraintLayout rootLayout
-        , AppCompatTextView actionView
+        , ConstraintLayout result
+        , AppCompatTextView resultNotice
         , AppCompatTextView confirmView
         ) {
         super(_bindingComponent, _root, _localFieldCount);
@@ -61,17 +61,26 @@ public abstract class RefundReminderBinding3 extends ViewDataBinding {
         this.messageView = messageView;
         this.firstPill = firstPill;
         this.secondPill = secondPill;
-        this.actionView = actionView;
+        this.resultNotice = resultNotice;
         this.confirmView = confirmView;
-        this.footerLayout = footerLayout;
-        this.rootLayout = rootLayout;
+        this.process = process;
+        this.result = result;
     }
 
     /**
      * Takes a nullable Boolean. A primitive argument is autoboxed.
      */
-    public abstract void setVisible(@Nullable Boolean visible);
+    public abstract void setVisible(@Nullable Boolean mVisible);
 
-    public abstract void setRefundReminderViewModel(@Nullable ECommerceRefundReminderViewModel refundReminderViewModel);
+    public abstract void setRefundReminderViewModel(@Nullable ECommerceRefundReminderViewModel mRefundReminderViewModel);
 
+    @Nullable
+    public Boolean getVisible() {
+        return mVisible;
+    }
+
+    @Nullable
+    public ECommerceRefundReminderViewModel getRefundReminderViewModel() {
+        return mRefundReminderViewModel;
+    }
 }

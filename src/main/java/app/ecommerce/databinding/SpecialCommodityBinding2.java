@@ -16,26 +16,26 @@ import com.jaldara.cn.ecommerce.ui.goods.ECommerceGoodsViewModel;
  * Binding with two included item layouts and three variables, set through the abstract setters.
  */
 public abstract class SpecialCommodityBinding2 extends ViewDataBinding {
-    public SpecialCommodityListX firstCommodity;
-    public SpecialCommodityListX secondCommodity;
+    public SpecialCommodityListX mFirstCommodity;
+    public SpecialCommodityListX mSecondCommodity;
     @NonNull
     public final SpecialCommodityBinding firstItemLayout;
     @NonNull
     public final SpecialCommodityListBinding secondItemLayout;
     @NonNull
-    public final AppCompatTextView titleView;
+    public final AppCompatTextView appBarTitle;
     @NonNull
     public final AppCompatImageView search;
     @NonNull
-    public final ConstraintLayout rootLayout;
+    public final ConstraintLayout appBar;
 
     /**
      * firstItemLayout and secondItemLayout are nested bindings of different types, so swapping
      * them fails to compile.
      */
     public SpecialCommodityBinding2(Object _bindingComponent, View _root, int _localFieldCount
-        , ConstraintLayout rootLayout
-        , AppCompatTextView titleView
+        , ConstraintLayout appBar
+        , AppCompatTextView appBarTitle
         , SpecialCommodityBinding firstItemLayout
         , SpecialCommodityListBinding secondItemLayout
         , AppCompatImageView search
@@ -43,18 +43,35 @@ public abstract class SpecialCommodityBinding2 extends ViewDataBinding {
         super(_bindingComponent, _root, _localFieldCount);
         this.firstItemLayout = firstItemLayout;
         this.secondItemLayout = secondItemLayout;
-        this.titleView = titleView;
+        this.appBarTitle = appBarTitle;
         this.search = search;
-        this.rootLayout = rootLayout;
+        this.appBar = appBar;
     }
 
     /**
      * Null is allowed by the annotation; the subclass decides how the layout shows it.
      */
-    public abstract void setFirstCommodity(@Nullable SpecialCommodityListX firstCommodity);
+    public abstract void setFirstCommodity(@Nullable SpecialCommodityListX mFirstCommodity);
 
-    public abstract void setSecondCommodity(@Nullable SpecialCommodityListX secondCommodity);
+    public abstract void setSecondCommodity(@Nullable SpecialCommodityListX mSecondCommodity);
 
     public abstract void setViewModel(@Nullable ECommerceGoodsViewModel viewModel);
 
+    @Nullable
+    public SpecialCommodityListX getFirstCommodity() {
+        return mFirstCommodity;
+    }
+
+    @Nullable
+    public SpecialCommodityListX getSecondCommodity() {
+        return mSecondCommodity;
+    }
+
+    @Nullable
+    public ECommerceGoodsViewModel mViewModel;
+
+    @Nullable
+    public ECommerceGoodsViewModel getViewModel() {
+        return mViewModel;
+    }
 }

@@ -219,12 +219,12 @@ public class DeliveryOrderBindingImpl extends DeliveryOrderBinding {
         java.lang.String androidxDatabindingViewDataBindingSafeUnboxOrderOrderType = null;
         int androidxDatabindingViewDataBindingSafeUnboxOrderOrderTypeAndroidxDatabindingViewDataBindingSafeUnboxOrderTypeSALE = 0;
         java.lang.String androidxDatabindingViewDataBindingSafeUnboxOrderPaymentStatus = null;
-        com.jaldara.cn.ecommerce.ui.goods.delivery.ECommerceDeliveryRecommendProductListViewModel deliveryViewModel = mDeliveryViewModel;
+        com.jaldara.cn.ecommerce.ui.goods.delivery.ECommerceDeliveryRecommendProductListViewModel deliveryViewModel = deliveryViewModel;
         boolean orderTypeOrderSaleAndroidxDatabindingViewDataBindingSafeUnboxOrderOrderTypeAndroidxDatabindingViewDataBindingSafeUnboxOrderTypeSALE = false;
         java.lang.String orderDecription = null;
         java.lang.String androidxDatabindingViewDataBindingSafeUnboxPaymentStatusPAYMENTSUCCEED = null;
         int androidxDatabindingViewDataBindingSafeUnboxOrderPaymentStatusAndroidxDatabindingViewDataBindingSafeUnboxPaymentStatusPAYMENTSUCCEED = 0;
-        com.jaldara.cn.ecommerce.common.model.ECommerceOrder order = mOrder;
+        com.jaldara.cn.ecommerce.common.model.ECommerceOrder order = order;
         boolean orderTypeOrderSaleAndroidxDatabindingViewDataBindingSafeUnboxOrderOrderTypeAndroidxDatabindingViewDataBindingSafeUnboxOrderTypeSALEPaymentStatusPaymentSucceed = false;
         boolean orderTypeOrderDelivery = false;
 
