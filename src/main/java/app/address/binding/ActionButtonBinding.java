@@ -106,7 +106,7 @@ public class ActionButtonBinding extends RetryLayoutBinding implements ClickList
         // after construction or invalidateAll, not when only the retry action changes.
         if ((dirtyFlags & 0x2L) != 0) {
             this.actionButton.setOnClickListener(mCallback1);
-            ViewUtilsKt.setGradientBackground(this.actionButton, ViewUtilsKt.parseColor("#ff006241"), 0, 0, 0, 0, 0, 21, 0, 0, 0, 0);
+            ViewUtilsKt.setGradientBackground(this.actionButton, ViewUtilsKt.parseColorOrDefault("#ff006241"), 0, 0, 0, 0, 0, 21, 0, 0, 0, 0);
         }
     }
     @Override

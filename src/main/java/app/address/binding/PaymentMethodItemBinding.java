@@ -243,7 +243,7 @@ public class PaymentMethodItemBinding extends PayMethodItemBinding implements Cl
         updateLiveDataRegistration(0, payMethodEnableMixPay);
 
         // the divider shows while mixed payment is not enabled
-        dividerVisible = ViewDataBinding.safeUnbox(!ViewDataBinding.safeUnbox((payMethodEnableMixPay != null) ? (payMethodEnableMixPay.e()) : (null)));
+        dividerVisible = ViewDataBinding.safeUnbox(!ViewDataBinding.safeUnbox((payMethodEnableMixPay != null) ? (payMethodEnableMixPay.getValue()) : (null)));
     }
     if ((dirtyFlags & 0x6L) != 0) {
       // Applied only when the pay method changed or on a full rebind. A mixed-payment change alone

@@ -448,7 +448,7 @@ public class SvcPayMethodBindingImpl extends SvcPayMethodBinding implements Clic
     }
     // Listener Stub Implementations
     @Override
-    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onItemClick(int sourceId , android.view.View callbackArg_0) {
         // payMethod
         com.jaldara.cn.services.payment.model.PayMethodItem.SvcPayMethod payMethod = mPayMethod;
         // payMethod != null
