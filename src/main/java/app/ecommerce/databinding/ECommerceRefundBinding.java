@@ -19,19 +19,19 @@ public abstract class ECommerceRefundBinding extends ViewDataBinding {
     public final androidx.cardview.widget.CardView refundCard;
 
     @NonNull
-    public final RefundInfoBinding refundInfo;
+    public final RefundBinding2 refundInfo;
 
     @NonNull
     public final androidx.appcompat.widget.LinearLayoutCompat actionsLayout;
 
     @NonNull
-    public final androidx.appcompat.widget.AppCompatImageView closeIcon;
+    public final androidx.appcompat.widget.AppCompatImageView iconPlaceholder;
 
     @NonNull
     public final androidx.recyclerview.widget.RecyclerView recyclerView;
 
     @NonNull
-    public final com.jaldara.cn.alvidex.custom.FloatingResizableActionPillCompact actionPill;
+    public final com.jaldara.cn.core.custom.FloatingResizableActionPillCompact retryButtonPlaceholder;
 
     /**
      * Stays null until a view model is set.
@@ -45,20 +45,20 @@ public abstract class ECommerceRefundBinding extends ViewDataBinding {
     public ECommerceRefundBinding(Object bindingComponent, View root, int localFieldCount
         , RefundDetailBinding refundHeader
         , androidx.cardview.widget.CardView refundCard
-        , RefundInfoBinding refundInfo
+        , RefundBinding2 refundInfo
         , androidx.appcompat.widget.LinearLayoutCompat actionsLayout
-        , androidx.appcompat.widget.AppCompatImageView closeIcon
+        , androidx.appcompat.widget.AppCompatImageView iconPlaceholder
         , androidx.recyclerview.widget.RecyclerView recyclerView
-        , com.jaldara.cn.alvidex.custom.FloatingResizableActionPillCompact actionPill
+        , com.jaldara.cn.core.custom.FloatingResizableActionPillCompact retryButtonPlaceholder
         ) {
         super(bindingComponent, root, localFieldCount);
         this.refundHeader = refundHeader;
         this.refundCard = refundCard;
         this.refundInfo = refundInfo;
         this.actionsLayout = actionsLayout;
-        this.closeIcon = closeIcon;
+        this.iconPlaceholder = iconPlaceholder;
         this.recyclerView = recyclerView;
-        this.actionPill = actionPill;
+        this.retryButtonPlaceholder = retryButtonPlaceholder;
     }
 
     /**
@@ -66,4 +66,8 @@ public abstract class ECommerceRefundBinding extends ViewDataBinding {
      */
     public abstract void setViewModel(@Nullable com.jaldara.cn.ecommerce.ui.refund.ECommerceRefundViewModel viewModel);
 
+    @Nullable
+    public com.jaldara.cn.ecommerce.ui.refund.ECommerceRefundViewModel getViewModel() {
+        return mViewModel;
+    }
 }

@@ -20,9 +20,9 @@ import com.jaldara.cn.ecommerce.widget.RangeSeekBar;
 public abstract class ProductFilterBinding2 extends ViewDataBinding {
 
     @NonNull
-    public final AppCompatTextView titleView;
+    public final AppCompatTextView endPrice;
     @NonNull
-    public final LinearLayout filterContainer;
+    public final LinearLayout priceRange;
     @NonNull
     public final AppCompatTextView resetView;
     @NonNull
@@ -33,25 +33,25 @@ public abstract class ProductFilterBinding2 extends ViewDataBinding {
     public final AppCompatTextView startPrice;
     @NonNull
     public final AppCompatTextView countView;
-    public ECommerceProductFilterResult filterResult;
+    public ECommerceProductFilterResult mFilterResult;
     /**
      * The field is named filtersViewModel, but its setter is setViewModel.
      */
     public ECommerceFiltersViewModel filtersViewModel;
 
     /**
-     * Views are taken by position. The text views titleView, resetView, startPrice and countView
+     * Views are taken by position. The text views endPrice, resetView, startPrice and countView
      * share a type, so their order must match the caller's.
      */
     public ProductFilterBinding2(Object _bindingComponent, View _root, int _localFieldCount
-        , AppCompatTextView titleView, LinearLayout filterContainer
+        , AppCompatTextView endPrice, LinearLayout priceRange
         , AppCompatTextView resetView, RangeSeekBar priceSeekBar
         , RecyclerView brandList, AppCompatTextView startPrice
         , AppCompatTextView countView
     ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.titleView = titleView;
-        this.filterContainer = filterContainer;
+        this.endPrice = endPrice;
+        this.priceRange = priceRange;
         this.resetView = resetView;
         this.priceSeekBar = priceSeekBar;
         this.brandList = brandList;
@@ -62,7 +62,20 @@ public abstract class ProductFilterBinding2 extends ViewDataBinding {
     /**
      * Null is allowed, so bound views must handle a missing result.
      */
-    public abstract void setFilterResult(@Nullable ECommerceProductFilterResult filterResult);
+    public abstract void setFilterResult(@Nullable ECommerceProductFilterResult mFilterResult);
 
     public abstract void setViewModel(@Nullable ECommerceFiltersViewModel viewModel);
+
+    @Nullable
+    public ECommerceProductFilterResult getFilterResult() {
+        return mFilterResult;
+    }
+
+    @Nullable
+    public ECommerceFiltersViewModel mViewModel;
+
+    @Nullable
+    public ECommerceFiltersViewModel getViewModel() {
+        return mViewModel;
+    }
 }
