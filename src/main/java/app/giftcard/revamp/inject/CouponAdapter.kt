@@ -25,7 +25,7 @@ class CouponAdapter(val coupons: List<Offerings>, val sku:String, val listener: 
     override fun getItemCount() = coupons.size
 
     override fun onBindViewHolder(holder: CouponViewHolder, position: Int) {
-        holder.binding.offering = coupons[position]
+        holder.binding.setOffering(coupons[position])
         // The position is captured at bind. This adapter never changes coupons, so it still points
         // to the same offering.
         holder.itemView.setOnClickListener { v -> onItemClick(position,v) }
@@ -33,7 +33,7 @@ class CouponAdapter(val coupons: List<Offerings>, val sku:String, val listener: 
         holder.binding.nameView.post { postWidthLimit(holder) }
         holder.binding.numberView.text = "${coupons[position].quantity}"
 
-        holder.binding.T()
+        holder.binding.executePendingBindings()
     }
 
     private fun postWidthLimit(holder: CouponViewHolder) {

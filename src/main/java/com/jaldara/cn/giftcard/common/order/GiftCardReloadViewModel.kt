@@ -28,7 +28,7 @@ class GiftCardReloadViewModel(
   SingleLiveEvent<Any>()
   MutableLiveData<Any>()
   // The listener registered is the application instance, not this ViewModel.
-  LanguageManager.addListener(MainApplication.getInstance())
+  LanguageManager.addListener(MainApplication.getInstance()::updateLocale)
  }
 
 
@@ -37,7 +37,7 @@ class GiftCardReloadViewModel(
  private val allReloadStocks: List<ReloadStock> by lazy {
   (svcChargeRepository.getChargeAmounts()
     .ifEmpty {  svcChargeRepository.getPresetAmounts() })
-    .map { it.convertToReloadStock() }
+    .map { convertToReloadStock(it) }
  }
 
 

@@ -27,11 +27,11 @@ class GiftCardQuickUpdateCouponAdapter(
 
   override fun onBindViewHolder(holder: CouponHolder, position: Int) {
     val coupon = quickUpdateTopCoupons[position]
-    holder.binding.coupon = coupon
+    holder.binding.setCoupon(coupon)
     // Tint is only set when tagColor is present; Color.parseColor throws on a string it cannot
     // parse.
     coupon.tagColor?.let {
-      holder.binding.tintColor = Color.parseColor(it)
+      holder.binding.setTintColor(Color.parseColor(it))
     }
 
     (holder.binding.root.layoutParams as ViewGroup.MarginLayoutParams)

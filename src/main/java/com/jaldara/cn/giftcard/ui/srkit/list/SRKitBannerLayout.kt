@@ -59,13 +59,13 @@ class SRKitBannerLayout @JvmOverloads constructor(
             trackService.trackBannerItemExpo(it)
         }
 
-        viewPager.setOnPageChangeCallback(object :
+        viewPager.onPageChangeCallback = (object :
             ViewPager2.OnPageChangeCallback() {
             override fun onPageSelected(position: Int) {
                 super.onPageSelected(position)
                 // Exposure is tracked only while the pager is fully on screen and shown, so pages
                 // that auto-play off screen are not counted.
-                if (viewPager.isFullyVisible && viewPager.isShown) {
+                if (viewPager.isFullyVisible() && viewPager.isShown) {
                     bannerList?.get(position)?.let {
                         trackService.trackBannerItemExpo(it)
                     }
@@ -93,14 +93,14 @@ class SRKitBannerLayout @JvmOverloads constructor(
 
             holder.itemView.findViewById<SbuxImageView>(R.id.banner_image)?.apply {
                 setErrorPlaceholder(R.drawable.giftcard_srkits_banner_placeholder)
-                setDefaultBackground(R.drawable.giftcard_srkits_banner_placeholder)
+                defaultBackground = androidx.core.content.ContextCompat.getDrawable(context, R.drawable.giftcard_srkits_banner_placeholder)
                 setImageUrl(model.image.orEmpty())
             }
 
             holder.itemView.setOnSingleClickListener {
                 // The deep link and click tracking run only when an activity is found and still
                 // alive. Otherwise the tap does nothing.
-                holder.itemView.context.findActivity()?.runIfAlive {
+                runIfAlive(holder.itemView.context.findActivity()) {
                     DeepLinkManager.handleDeepLink(it, model.deeplink.orEmpty())
                     trackService.trackBannerClick(model)
                 }

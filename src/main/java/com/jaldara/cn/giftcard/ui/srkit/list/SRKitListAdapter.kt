@@ -63,10 +63,10 @@ class SRKitListAdapter : SbuxRecyclerView.LoadingAdapter() {
         val isLast = item.itemId == listDiffer.currentList.lastOrNull()?.itemId
         if (holder is SRKitListViewHolder) {
             val binding = holder.viewBinding
-            binding.model = item.srKitModel
+            binding.setModel(item.srKitModel)
             val largeImage = binding.imageView
             largeImage.setErrorPlaceholder(R.drawable.icon_placeholder)
-            largeImage.defaultBackground(R.drawable.icon_placeholder)
+            largeImage.defaultBackground = androidx.core.content.ContextCompat.getDrawable(largeImage.context, R.drawable.icon_placeholder)
             largeImage.setImageUrl(item.srKitModel?.imageUrl)
             // Holders are recycled, so every other row is reset to 0. Otherwise a holder that once
             // showed the last item would keep the extra top margin.
@@ -75,7 +75,7 @@ class SRKitListAdapter : SbuxRecyclerView.LoadingAdapter() {
             binding.root.setOnSingleClickListener {
                 onItemClick?.invoke(item.srKitModel)
             }
-            binding.buySrkitButton.setOnSingleClickListener {
+            binding.purchaseAgainButton.setOnSingleClickListener {
                 onBuyButtonClick?.invoke(item.srKitModel)
             }
         }
