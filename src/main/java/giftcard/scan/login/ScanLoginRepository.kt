@@ -8,12 +8,12 @@ import io.reactivex.Single
 
 class ScanLoginRepository(private val service: GiftCardApi) {
     /**
-     * Both requests apply the same t and n calls, so callers of either get their streams
+     * Both requests apply the same subscribeOn and observeOn calls, so callers of either get their streams
      * configured identically.
      */
-    fun changeStatusToScanned(id: String): Single<Response<BffResponseWrapper<ScanLoginResponse>>> = service.changeStatus2Scanned(id)
-        .t(y.a.c0.a.b()).n(y.a.t.c.a.c())
+    fun changeStatusToScanned(id: String): Single<Response<BffResponseWrapper<ScanLoginResponse>>> = service.getQrLoginStatus(id)
+        .subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
 
-    fun authorizeLogin(id: String): Single<Response<BffResponseWrapper<ScanLoginResponse>>> = service.authorizeLogin(id)
-        .t(y.a.c0.a.b()).n(y.a.t.c.a.c())
+    fun authorizeLogin(id: String): Single<Response<BffResponseWrapper<ScanLoginResponse>>> = service.authorizeQrLogin(id)
+        .subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
 }
