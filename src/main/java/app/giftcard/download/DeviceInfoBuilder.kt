@@ -1,7 +1,7 @@
 package app.giftcard.download
 
 import app.core.MainApplication
-import unnamed.DeviceInfo
+import app.util3.DeviceInfo2 as DeviceInfo
 import com.jaldara.cn.giftcard.common.model.DeviceForOrderPay
 
 object DeviceInfoBuilder {
@@ -10,9 +10,9 @@ object DeviceInfoBuilder {
     val latitude: String
     val longitude: String
     // Without a last known location, both coordinates are empty strings.
-    if (app.locationTracker.lastLocation != null) {
-      latitude = app.locationTracker.lastLocation?.latitude?.toString().orEmpty()
-      longitude = app.locationTracker.lastLocation?.longitude?.toString().orEmpty()
+    if (app.locationTracker.location != null) {
+      latitude = app.locationTracker.location?.latitude?.toString().orEmpty()
+      longitude = app.locationTracker.location?.longitude?.toString().orEmpty()
     } else {
       latitude = ""
       longitude = latitude
@@ -20,22 +20,22 @@ object DeviceInfoBuilder {
     val deviceProperties = DeviceInfo.buildDeviceProperties(app)
     // Gives "Android <package>/<versionName> (<model>; <osVersion>)", with model and OS version
     // taken from the properties map.
-    val userAgent = "Android " + app.info.packageName + "/" + app.info.versionName + " (" + deviceProperties.get("model") + "; " + deviceProperties.get("osVersion") + ")"
+    val userAgent = "Android " + app.packageInfo.packageName + "/" + app.packageInfo.versionName + " (" + deviceProperties.get("model") + "; " + deviceProperties.get("osVersion") + ")"
     // A missing fingerprint code is sent as an empty string.
     return DeviceForOrderPay(
       userAgent,
-      DeviceInfo.manufacturer,
-      DeviceInfo.model,
-      app.info.versionName,
+      DeviceInfo.getManufacturer(),
+      DeviceInfo.getModel(),
+      app.packageInfo.versionName,
       "Android",
-      DeviceInfo.osVersion,
-      DeviceInfo.language,
+      DeviceInfo.getOsVersion(),
+      DeviceInfo.getLanguage4(),
       latitude,
       longitude,
-      DeviceInfo.timezone,
+      DeviceInfo.getTimezone(),
       DeviceInfo.getDeviceUuid(app),
-      DeviceInfo.getIpAddress(app),
-      DeviceInfo.fingerprintCode ?: ""
+      DeviceInfo.getIpAddress2(app),
+      DeviceInfo.getFingerprintCode() ?: ""
     )
   }
 

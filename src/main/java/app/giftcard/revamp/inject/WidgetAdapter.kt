@@ -12,7 +12,7 @@ import app.analytics.tracking.AnalyticsContext
 import app.core.MainApplication
 import app.giftcard.databinding.CardListScreenBinding
 import app.giftcard.databinding.SvcListBinding
-import app.pay.view.showOrHide
+import app.pay.view.visible as showOrHide
 import app.util2.toBooleanOrFalse
 
 import com.jaldara.cn.giftcard.R
