@@ -17,10 +17,10 @@ import com.jaldara.cn.ecommerce.ui.goods.delivery.filters.ECommerceFiltersViewMo
  */
 public abstract class DeliveryFiltersBinding extends ViewDataBinding {
   @Nullable
-  public ECommerceFiltersViewModel viewModel;
+  public ECommerceFiltersViewModel mViewModel;
 
   @NonNull
-  public final ConstraintLayout rootLayout;
+  public final ConstraintLayout appBar;
 
   @NonNull
   public final RecyclerView filterList;
@@ -32,10 +32,10 @@ public abstract class DeliveryFiltersBinding extends ViewDataBinding {
   public final AppCompatTextView confirmButton;
 
   public DeliveryFiltersBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ConstraintLayout rootLayout, RecyclerView filterList,
+      ConstraintLayout appBar, RecyclerView filterList,
       AppCompatTextView resetButton, AppCompatTextView confirmButton) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.rootLayout = rootLayout;
+    this.appBar = appBar;
     this.filterList = filterList;
     this.resetButton = resetButton;
     this.confirmButton = confirmButton;
@@ -44,5 +44,10 @@ public abstract class DeliveryFiltersBinding extends ViewDataBinding {
   /**
    * Accepts null. The field above stays null until this setter or a direct assignment fills it.
    */
-  public abstract void setViewModel(@Nullable ECommerceFiltersViewModel viewModel);
+  public abstract void setViewModel(@Nullable ECommerceFiltersViewModel mViewModel);
+
+    @Nullable
+    public ECommerceFiltersViewModel getViewModel() {
+        return mViewModel;
+    }
 }

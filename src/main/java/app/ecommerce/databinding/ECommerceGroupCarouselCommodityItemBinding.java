@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import com.jaldara.cn.ecommerce.common.model.ECommerceGroupCarouselCommodityModel;
 
 /**
- * Holds one commodity card in the group carousel and the model it renders.
+ * Holds one commodity card in the group carousel and the mModel it renders.
  */
 public abstract class ECommerceGroupCarouselCommodityItemBinding extends ViewDataBinding {
   @NonNull
@@ -28,7 +28,7 @@ public abstract class ECommerceGroupCarouselCommodityItemBinding extends ViewDat
   public final StringValueBinding badgePrice;
 
   @NonNull
-  public final AppCompatTextView titleText;
+  public final AppCompatTextView tvBg;
 
   @NonNull
   public final AppCompatTextView subtitleText;
@@ -40,12 +40,12 @@ public abstract class ECommerceGroupCarouselCommodityItemBinding extends ViewDat
   public final AppCompatTextView originPriceText;
 
   @NonNull
-  public final AppCompatTextView tagText;
+  public final AppCompatTextView tvType;
 
   /**
    * May be null. It changes only through setModel in subclasses.
    */
-  public ECommerceGroupCarouselCommodityModel model;
+  public ECommerceGroupCarouselCommodityModel mModel;
 
   /**
    * The five text views are passed by position with one shared type, so a swapped pair compiles
@@ -53,19 +53,24 @@ public abstract class ECommerceGroupCarouselCommodityItemBinding extends ViewDat
    */
   public ECommerceGroupCarouselCommodityItemBinding(Object _bindingComponent, View _root,
       int _localFieldCount, CardView cardView, AppCompatImageView coverImage,
-      StringValueBinding badgePrice, AppCompatTextView titleText, AppCompatTextView subtitleText,
+      StringValueBinding badgePrice, AppCompatTextView tvBg, AppCompatTextView subtitleText,
       AppCompatTextView priceText, AppCompatTextView originPriceText,
-      AppCompatTextView tagText) {
+      AppCompatTextView tvType) {
     super(_bindingComponent, _root, _localFieldCount);
     this.cardView = cardView;
     this.coverImage = coverImage;
     this.badgePrice = badgePrice;
-    this.titleText = titleText;
+    this.tvBg = tvBg;
     this.subtitleText = subtitleText;
     this.priceText = priceText;
     this.originPriceText = originPriceText;
-    this.tagText = tagText;
+    this.tvType = tvType;
   }
 
-  public abstract void setModel(@Nullable ECommerceGroupCarouselCommodityModel model);
+  public abstract void setModel(@Nullable ECommerceGroupCarouselCommodityModel mModel);
+
+    @Nullable
+    public ECommerceGroupCarouselCommodityModel getModel() {
+        return mModel;
+    }
 }

@@ -156,7 +156,7 @@ public class ECommerceProductDetailBinding2 extends ECommerceProductDetailBindin
 
     /**
      * Sets 0x2000, so the next pass rereads every product-derived value and pushes the product
-     * into appBar, bottomBar, shoppingTipsBinding and snackBar. A null product clears the texts
+     * into appBarLayout, bottomBar, shoppingTipsBinding and snackBar. A null product clears the texts
      * and hides the views that depend on it.
      */
     @Override
@@ -299,7 +299,7 @@ public class ECommerceProductDetailBinding2 extends ECommerceProductDetailBindin
                 // Local field 4 stays paired with case 4 in m0, whose callback sets 0x10, the
                 // extra bit in this block's mask 0x18010. A title change therefore reruns this
                 // block. Local field n maps to dirty bit 1L << n, here 1 << 4 = 0x10.
-                E0(4, viewModelTitle);
+                updateRegistration(4, viewModelTitle);
                 if (viewModelTitle != null) {
                     viewModelTitleGet = viewModelTitle.get();
                 } else {
@@ -318,7 +318,7 @@ public class ECommerceProductDetailBinding2 extends ECommerceProductDetailBindin
                 }
                 // Field 5 maps to 0x20 (1 << 5), the extra bit in 0x18020, so a change to the
                 // product LiveData reruns the image-text check.
-                D0(5, viewModelProduct);
+                updateLiveDataRegistration(5, viewModelProduct);
                 ECommerceProduct viewModelProductGetValue;
                 if (viewModelProduct != null) {
                     viewModelProductGetValue = viewModelProduct.getValue();
@@ -353,7 +353,7 @@ public class ECommerceProductDetailBinding2 extends ECommerceProductDetailBindin
                 }
                 // Field 6 maps to 0x40, tested by 0x18040. The recommend divider shows only while
                 // the value from e() is non-null.
-                D0(6, viewModelRecommendData);
+                updateLiveDataRegistration(6, viewModelRecommendData);
                 viewModelRecommendDataNotNull = (viewModelRecommendData != null ? viewModelRecommendData.getValue() : null) != null;
             } else {
                 viewModelRecommendDataNotNull = false;
@@ -368,7 +368,7 @@ public class ECommerceProductDetailBinding2 extends ECommerceProductDetailBindin
                 }
                 // Field 10 maps to 0x400, part of 0x18402. 0x400000 is set only when showTitle is
                 // true, and it is what lets titleReady be read next.
-                E0(10, viewModelShowTitle);
+                updateRegistration(10, viewModelShowTitle);
                 if (viewModelShowTitle != null) {
                     viewModelShowTitleGet = viewModelShowTitle.get();
                 } else {
@@ -403,7 +403,7 @@ public class ECommerceProductDetailBinding2 extends ECommerceProductDetailBindin
             // Field 1 maps to 0x2, which is also in 0x18402. A titleReady change therefore reruns
             // the showTitle block above, and that block must run first because it sets 0x400000 on
             // the local copy.
-            E0(1, viewModelTitleReady);
+            updateRegistration(1, viewModelTitleReady);
             if (viewModelTitleReady != null) {
                 viewModelTitleReadyGet = viewModelTitleReady.get();
             } else {
@@ -453,7 +453,7 @@ public class ECommerceProductDetailBinding2 extends ECommerceProductDetailBindin
         }
         // Product-only bindings. They also run on the first pass because 0x12000 includes 0x10000.
         if (productChanged != 0L) {
-            this.appBar.setProduct(product);
+            this.appBarLayout.setProduct(product);
             this.bottomBar.setProduct(product);
             ViewExtensionKt.setVisibleOrGone(this.contentLayout, showPreheatOrMember);
             ViewExtensionKt.setVisibleOrGone(this.priceText, productHasImages);
@@ -473,21 +473,21 @@ public class ECommerceProductDetailBinding2 extends ECommerceProductDetailBindin
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, productName);
             this.shoppingTipsBinding.setProduct(product);
             this.snackBar.setProduct(product);
-            this.starRedeemLayout.setRedeemStarPoints(productRedeemStarPoints);
+            this.starRedeemLayout.setSubtitle(productRedeemStarPoints);
             ProductDetailViewsKt.setProductPriceText(this.tagText, product);
             ProductDetailViewsKt.bindImageAdapter(this.pager, product);
         }
         // The includes receive the view model only when it is replaced or on the first pass.
         // Changes inside its observables are handled by the blocks below.
         if ((dirtyFlags & 0x18000L) != 0L) {
-            this.appBar.setViewModel(viewModel);
+            this.appBarLayout.setViewModel(viewModel);
             this.bottomBar.setViewModel(viewModel);
             this.detailBinding.setViewModel(viewModel);
             this.shoppingTipsBinding.setViewModel(viewModel);
             this.similarGoodsBinding.setViewModel(viewModel);
         }
         if ((dirtyFlags & 0x14000L) != 0L) {
-            this.couponBinding.setProductOffering(productOffering);
+            this.couponBinding.setOfferingData(productOffering);
             ViewExtensionKt.setVisibleOrGone(this.couponBinding.getRoot(), productOfferingDiscountsIsNotEmpty);
         }
         if ((dirtyFlags & 0x18010L) != 0L) {
@@ -512,19 +512,19 @@ public class ECommerceProductDetailBinding2 extends ECommerceProductDetailBindin
         // and text size 20 with 4 dp spacing on starRedeemLayout.
         if ((dirtyFlags & 0x10000L) != 0L) {
             ProductDetailViewsKt.setPaintFlags(this.purchasePriceText, android.graphics.Paint.STRIKE_THRU_TEXT_FLAG);
-            this.starRedeemLayout.setTextSize(20.0F);
-            this.starRedeemLayout.setSpacing(DimensionUtils.dpToPx(4));
+            this.starRedeemLayout.setRating(20.0F);
+            this.starRedeemLayout.setPrimaryValue(DimensionUtils.dpToPx(4));
         }
         // Called after every setter on the includes above, so each include works with this pass's
         // values. These calls run on every pass, whatever the dirty bits.
-        ViewDataBinding.R(this.starRedeemLayout);
-        ViewDataBinding.R(this.couponBinding);
-        ViewDataBinding.R(this.detailBinding);
-        ViewDataBinding.R(this.similarGoodsBinding);
-        ViewDataBinding.R(this.shoppingTipsBinding);
-        ViewDataBinding.R(this.appBar);
-        ViewDataBinding.R(this.snackBar);
-        ViewDataBinding.R(this.bottomBar);
+        executeBindingsOn(this.starRedeemLayout);
+        executeBindingsOn(this.couponBinding);
+        executeBindingsOn(this.detailBinding);
+        executeBindingsOn(this.similarGoodsBinding);
+        executeBindingsOn(this.shoppingTipsBinding);
+        executeBindingsOn(this.appBarLayout);
+        executeBindingsOn(this.snackBar);
+        executeBindingsOn(this.bottomBar);
     }
 
     @Override
@@ -561,7 +561,7 @@ public class ECommerceProductDetailBinding2 extends ECommerceProductDetailBindin
         }
         return false;
     }
-    public final boolean onChangeCouponBinding(CouponOfferingBinding2 CouponBinding, int fieldId) {
+    public final boolean onChangeCouponBinding(CouponOfferingBinding CouponBinding, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -687,7 +687,7 @@ public class ECommerceProductDetailBinding2 extends ECommerceProductDetailBindin
         if (this.shoppingTipsBinding.hasPendingBindings()) {
             return true;
         }
-        if (this.appBar.hasPendingBindings()) {
+        if (this.appBarLayout.hasPendingBindings()) {
             return true;
         }
         if (this.snackBar.hasPendingBindings()) {
@@ -714,7 +714,7 @@ public class ECommerceProductDetailBinding2 extends ECommerceProductDetailBindin
         this.detailBinding.invalidateAll();
         this.similarGoodsBinding.invalidateAll();
         this.shoppingTipsBinding.invalidateAll();
-        this.appBar.invalidateAll();
+        this.appBarLayout.invalidateAll();
         this.snackBar.invalidateAll();
         this.bottomBar.invalidateAll();
         requestRebind();
@@ -729,7 +729,7 @@ public class ECommerceProductDetailBinding2 extends ECommerceProductDetailBindin
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeCouponBinding((CouponOfferingBinding2) object, fieldId);
+                return onChangeCouponBinding((CouponOfferingBinding) object, fieldId);
             case 1 :
                 return onChangeViewModelFlag((androidx.databinding.ObservableBoolean) object, fieldId);
             case 2 :
@@ -771,7 +771,7 @@ public class ECommerceProductDetailBinding2 extends ECommerceProductDetailBindin
         this.detailBinding.setLifecycleOwner(lifecycleOwner);
         this.similarGoodsBinding.setLifecycleOwner(lifecycleOwner);
         this.shoppingTipsBinding.setLifecycleOwner(lifecycleOwner);
-        this.appBar.setLifecycleOwner(lifecycleOwner);
+        this.appBarLayout.setLifecycleOwner(lifecycleOwner);
         this.snackBar.setLifecycleOwner(lifecycleOwner);
         this.bottomBar.setLifecycleOwner(lifecycleOwner);
     }
@@ -787,7 +787,7 @@ public class ECommerceProductDetailBinding2 extends ECommerceProductDetailBindin
                 , (ProductDetailBinding2) bindings[30]
                 , (ConstraintLayout) bindings[20]
                 , (CoordinatorLayout) bindings[22]
-                , (CouponOfferingBinding2) bindings[24]
+                , (CouponOfferingBinding) bindings[24]
                 , (AppCompatTextView) bindings[6]
                 , (ProductDetailWebBinding2) bindings[25]
                 , (AppCompatTextView) bindings[35]
@@ -813,7 +813,7 @@ public class ECommerceProductDetailBinding2 extends ECommerceProductDetailBindin
                 , (ConstraintLayout) bindings[33]
                 , (ViewPager2) bindings[1]
         );
-        executeBindingsOn(this.appBar);
+        executeBindingsOn(this.appBarLayout);
         executeBindingsOn(this.bottomBar);
         this.contentLayout.setTag(null);
         this.coordinatorLayout.setTag(null);
@@ -847,7 +847,7 @@ public class ECommerceProductDetailBinding2 extends ECommerceProductDetailBindin
         this.purchasePriceText.setTag(null);
         this.purchasePriceLabel.setTag(null);
         this.nameText.setTag(null);
-        this.rootLayout.setTag(null);
+        this.coordinatorRoot.setTag(null);
         executeBindingsOn(this.shoppingTipsBinding);
         executeBindingsOn(this.similarGoodsBinding);
         executeBindingsOn(this.snackBar);

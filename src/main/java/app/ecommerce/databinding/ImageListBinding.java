@@ -17,33 +17,37 @@ import delivery.product.adapter.ProductListContract;
  */
 public abstract class ImageListBinding extends ViewDataBinding {
     @NonNull
-    public final AppCompatTextView titleView;
+    public final AppCompatTextView emptyText;
     @NonNull
-    public final ImageView imageView;
+    public final ImageView emptyIcon;
     @NonNull
     public final RecyclerView recyclerView;
     @NonNull
     public final AppCompatTextView recommend;
 
-    public ProductListContract itemModel;
+    public ProductListContract mItemModel;
 
     /**
-     * imageView comes first here though it is declared second. titleView and recommend share a
+     * emptyIcon comes first here though it is declared second. emptyText and recommend share a
      * type and rely on position.
      */
     public ImageListBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , ImageView imageView
-        , AppCompatTextView titleView
+        , ImageView emptyIcon
+        , AppCompatTextView emptyText
         , RecyclerView recyclerView
         , AppCompatTextView recommend
     ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.titleView = titleView;
-        this.imageView = imageView;
+        this.emptyText = emptyText;
+        this.emptyIcon = emptyIcon;
         this.recyclerView = recyclerView;
         this.recommend = recommend;
     }
 
-    public abstract void setItemModel(@Nullable ProductListContract itemModel);
+    public abstract void setItemModel(@Nullable ProductListContract mItemModel);
 
+    @Nullable
+    public ProductListContract getItemModel() {
+        return mItemModel;
+    }
 }

@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import com.jaldara.cn.ecommerce.common.model.ECommerceProduct;
 
 /**
- * Abstract holder for a single product card. The subclass implements setProduct.
+ * Abstract holder for a single mProduct card. The subclass implements setProduct.
  */
 public abstract class ProductItemBinding2 extends ViewDataBinding {
   @NonNull
@@ -49,27 +49,27 @@ public abstract class ProductItemBinding2 extends ViewDataBinding {
   public final TextView stockText;
 
   @NonNull
-  public final AppCompatTextView subtitleText;
+  public final AppCompatTextView purchasePriceUnit;
 
   @NonNull
-  public final AppCompatTextView ratingText;
+  public final AppCompatTextView soldOut;
 
   /**
    * This is a nested binding, not a view. Reach its views through its own fields.
    */
   @NonNull
-  public final ECommerceBottomBarBinding infoLayout;
+  public final CommodityPriceBinding infoLayout;
 
   @NonNull
-  public final AppCompatTextView addToCartText;
+  public final AppCompatTextView subPrice;
 
   @NonNull
-  public final ConstraintLayout contentLayout;
+  public final ConstraintLayout topView;
 
   /**
    * Model for this card. It is null until setProduct is called.
    */
-  public ECommerceProduct product;
+  public ECommerceProduct mProduct;
 
   /**
    * Fourteen views are passed by position. Many share AppCompatTextView or AppCompatImageView, so
@@ -79,8 +79,8 @@ public abstract class ProductItemBinding2 extends ViewDataBinding {
       CardView cardView, AppCompatImageView imageView, View divider,
       AppCompatImageView favoriteIcon, AppCompatTextView titleText, AppCompatTextView priceText,
       AppCompatTextView originalPriceText, AppCompatImageView badgeIcon, TextView stockText,
-      AppCompatTextView subtitleText, AppCompatTextView ratingText, ECommerceBottomBarBinding infoLayout,
-      AppCompatTextView addToCartText, ConstraintLayout contentLayout) {
+      AppCompatTextView purchasePriceUnit, AppCompatTextView soldOut, CommodityPriceBinding infoLayout,
+      AppCompatTextView subPrice, ConstraintLayout topView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.cardView = cardView;
     this.imageView = imageView;
@@ -91,12 +91,17 @@ public abstract class ProductItemBinding2 extends ViewDataBinding {
     this.originalPriceText = originalPriceText;
     this.badgeIcon = badgeIcon;
     this.stockText = stockText;
-    this.subtitleText = subtitleText;
-    this.ratingText = ratingText;
+    this.purchasePriceUnit = purchasePriceUnit;
+    this.soldOut = soldOut;
     this.infoLayout = infoLayout;
-    this.addToCartText = addToCartText;
-    this.contentLayout = contentLayout;
+    this.subPrice = subPrice;
+    this.topView = topView;
   }
 
-  public abstract void setProduct(@Nullable ECommerceProduct product);
+  public abstract void setProduct(@Nullable ECommerceProduct mProduct);
+
+    @Nullable
+    public ECommerceProduct getProduct() {
+        return mProduct;
+    }
 }
