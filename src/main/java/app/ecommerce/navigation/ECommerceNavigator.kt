@@ -270,7 +270,11 @@ interface ECommerceNavigator {
         ContextCompat.startActivity(activity, intent, null)
     }
 
-    fun gotoTypeProductList(id: String, activity: AppCompatActivity)
+    fun gotoTypeProductList(id: String, activity: AppCompatActivity) {
+        val intent = Intent(activity, ECommerceDeliveryProductListActivity::class.java)
+        intent.putExtra("data", ECommerceProduct(id = id))
+        ContextCompat.startActivity(activity, intent, null)
+    }
 
     /**
      * The three pickup-list entries share one target and one "data" key but put different types

@@ -62,7 +62,7 @@ class ECommerceBagFragment : Hilt_ECommerceBagFragment() {
 
     private val productDetailViewModel: ECommerceProductDetailViewModel by activityViewModels()
     val bagViewModel: ECommerceBagViewModel by activityViewModels()
-    private val pickupBagViewModel: ECommercePickupBagViewModel by activityViewModels()
+    val pickupBagViewModel: ECommercePickupBagViewModel by activityViewModels()
 
     private lateinit var tabAdapter: BagPagerAdapter
     private val tabTitles = ArrayList<String>()

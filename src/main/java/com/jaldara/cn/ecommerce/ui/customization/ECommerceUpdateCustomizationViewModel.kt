@@ -11,10 +11,10 @@ import kotlinx.coroutines.launch
 
 class ECommerceUpdateCustomizationViewModel(private val dataManager: ECommerceApi) : BaseViewModel2() {
 
-    private val loading3 = MutableLiveData<Boolean>()
+    val loading3 = MutableLiveData<Boolean>()
     val isLoading: LiveData<Boolean> = loading3
 
-    private val updateResult = MutableLiveData<CustomizationUpdateRes>()
+    val updateResult = MutableLiveData<CustomizationUpdateRes>()
     val updateResultLiveData: LiveData<CustomizationUpdateRes> = updateResult
 
     fun updateCustomOrderMsg(body: CustomizationUpdateBody) {

@@ -324,7 +324,7 @@ class ECommercePickupEventActivity : Hilt_ECommercePickupEventActivity(), Dynami
     /**
      * Any count other than 1, 2 or 3, including 0, gets the last label.
      */
-    private fun getRowLabel(num:Int):String{
+    fun getRowLabel(num:Int):String{
         return when(num){
             1 -> "一行一个"
             2 -> "一行二个"

@@ -1,7 +1,7 @@
 package com.jaldara.cn.ecommerce.ui.order
 
 import androidx.constraintlayout.widget.ConstraintLayout
-import app.ui.isVisible
+import androidx.core.view.isVisible
 import com.jaldara.cn.ecommerce.R
 
 internal class AddressClick(private val activity: ECommerceOrderDetailActivity):Function0<Unit> {
@@ -12,7 +12,7 @@ internal class AddressClick(private val activity: ECommerceOrderDetailActivity):
 				R.id.layout_status
 			)
 		// Only reacts while the address status row is shown
-		if (layout.isVisible()) {
+		if (layout.isVisible) {
 			activity.gotoExpress(activity, activity.lookupOrderDetailViewModel().orderCode)
 		}
 

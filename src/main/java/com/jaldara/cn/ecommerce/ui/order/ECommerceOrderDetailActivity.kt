@@ -26,7 +26,7 @@ import app.util2.dpToPx
 import app.util3.onNoDoubleClick
 import com.jaldara.cn.core.custom.FloatingResizableActionPillCompact
 import app.pay.dialog.AppAlertDialog
-import app.ui.isVisible
+import androidx.core.view.isVisible
 import app.util2.setVisible
 import app.progressoverlay.ProgressOverlay
 import com.jaldara.cn.ecommerce.R
@@ -62,7 +62,7 @@ class ECommerceOrderDetailActivity : BaseActivity(), ProgressOverlay, AnalyticsC
     fun lookupOrderListViewModel() = orderListViewModel
 
     fun lookupOrderDetailViewModel() = orderDetailViewModel
-    private lateinit var binding: OrderDetailBinding
+    lateinit var binding: OrderDetailBinding
     private var customerAddress: CustomerAddress? = null
     var countdownDisposable: Disposable? = null
 
@@ -386,8 +386,8 @@ class ECommerceOrderDetailActivity : BaseActivity(), ProgressOverlay, AnalyticsC
                         setTextColor(resources.getColor(R.color.black, null))
                     }
                     // The bar is hidden only when neither of its buttons is visible.
-                    if (!findViewById<AppCompatTextView>(R.id.tv_right_pay).isVisible() &&
-                        !findViewById<AppCompatTextView>(R.id.tv_cancel).isVisible()
+                    if (!findViewById<AppCompatTextView>(R.id.tv_right_pay).isVisible &&
+                        !findViewById<AppCompatTextView>(R.id.tv_cancel).isVisible
                     ) {
                         binding.layoutBar.setVisible(false)
                     } else {
@@ -448,8 +448,8 @@ class ECommerceOrderDetailActivity : BaseActivity(), ProgressOverlay, AnalyticsC
                         findViewById<AppCompatTextView>(R.id.tv_right_pay).setVisible(false)
                     }
                     findViewById<AppCompatTextView>(R.id.tv_cancel).setVisible(false)
-                    if (!findViewById<AppCompatTextView>(R.id.tv_right_pay).isVisible() &&
-                        !findViewById<AppCompatTextView>(R.id.tv_cancel).isVisible()
+                    if (!findViewById<AppCompatTextView>(R.id.tv_right_pay).isVisible &&
+                        !findViewById<AppCompatTextView>(R.id.tv_cancel).isVisible
                     ) {
                         binding.layoutBar.setVisible(false)
                     } else {
@@ -595,7 +595,7 @@ class ECommerceOrderDetailActivity : BaseActivity(), ProgressOverlay, AnalyticsC
                     // within bounds.
                     order?.products?.let { products ->
                         if (products.size > (order.maxShowAmount ?: 2) &&
-                            binding.deliveryClGoodsDetail.tvCheck.isVisible()
+                            binding.deliveryClGoodsDetail.tvCheck.isVisible
                         ) {
                             binding.deliveryClGoodsDetail.tvCheck.setVisible(true)
                             // Tapping swaps the full product list into the current adapter and

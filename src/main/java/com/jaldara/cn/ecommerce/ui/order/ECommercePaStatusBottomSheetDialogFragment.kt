@@ -62,9 +62,9 @@ class ECommercePaStatusBottomSheetDialogFragment(
         // view model LiveData.
         dismissAllowingStateLoss()
         when (baseActivity) {
-            is ECommerceOrderSettleActivity -> baseActivity.settleViewModel.payOrderResponseLiveData
-                .l(payOrderResponse)
-            is ECommercePickupOrderSettleActivity -> baseActivity.settleViewModel.pickupPayResLiveData.l(pickupPayRes)
+            is ECommerceOrderSettleActivity -> baseActivity.settleViewModel._payOrderResponse
+                .postValue(payOrderResponse)
+            is ECommercePickupOrderSettleActivity -> baseActivity.settleViewModel.payMutable.postValue(pickupPayRes)
 
         }
     }

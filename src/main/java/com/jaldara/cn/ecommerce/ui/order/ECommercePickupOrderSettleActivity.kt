@@ -96,7 +96,7 @@ class ECommercePickupOrderSettleActivity : BaseActivity(),
     AnalyticsContext {
     override val commonProperty: CommonProperty = CommonProperty("EC_MOP_ORDER_CONFIRM")
 
-    private val settleViewModel: ECommercePickupOrderSettleViewModel by viewModels()
+    val settleViewModel: ECommercePickupOrderSettleViewModel by viewModels()
     private val detailViewModel: ECommercePickupOrderDetailViewModel by viewModels()
     private lateinit var binding: ECommerceSearchBinding
     private lateinit var payMethodFragment: PayMethodFragment

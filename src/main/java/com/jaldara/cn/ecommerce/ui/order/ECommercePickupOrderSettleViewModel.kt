@@ -21,13 +21,13 @@ import com.jaldara.cn.services.address.model.CustomerAddress
 import kotlinx.coroutines.launch
 
 class ECommercePickupOrderSettleViewModel(private val dataManager: ECommerceApi) : BaseViewModel2() {
-    private val loadingMutable = MutableLiveData<Boolean>()
+    val loadingMutable = MutableLiveData<Boolean>()
     override val loading: LiveData<Boolean>
         get() {
             return loadingMutable
         }
 
-    private val errorMutable = MutableLiveData<Pair<Int, String>>()
+    val errorMutable = MutableLiveData<Pair<Int, String>>()
     val error: LiveData<Pair<Int, String>>
         get() {
             return errorMutable
@@ -47,7 +47,7 @@ class ECommercePickupOrderSettleViewModel(private val dataManager: ECommerceApi)
         get() {
             return couponMutable
         }
-    private val addresses = MutableLiveData<List<CustomerAddress>>()
+    val addresses = MutableLiveData<List<CustomerAddress>>()
 
     private var orderId: String? = null
     private var verifyCodeId: String? = null

@@ -39,7 +39,7 @@ class ECommerceFoPaidRefundViewModel(private val dataManager: ECommerceApi) : Ba
     val submitResultData: LiveData<String> get() = submitResult
 
     var currentOrder: ECommerceRefundOrder? = null
-    private var orderCode: String? = null
+    var orderCode: String? = null
 
 
     fun fetchRefundList(ordercode: String?) {

@@ -79,7 +79,7 @@ class ECommerceRefundActivity : Hilt_ECommerceRefundActivity(), ProgressOverlay 
         UploadFileHelper(FileType.PNG)
     }
 
-    private val refundViewModel: ECommerceRefundViewModel by viewModels()
+    val refundViewModel: ECommerceRefundViewModel by viewModels()
     private var channel: String? = null
     /**
      * Holds only the callback from the latest selectReason call; onReasonSelected forwards the

@@ -32,7 +32,7 @@ class ECommerceRefundViewModel(
     private val dataManager: ECommerceApi
 ) : BaseViewModel2() {
 
-    private var orderType: String? = null
+    var orderType: String? = null
 
     val refundOrderType: String
         get() = orderType ?: ""

@@ -41,7 +41,7 @@ class ECommerceStoreListViewModel(
     var activityId: String? = null
     private var searching: Boolean = false
 
-    private var activity: ECommerceStoreSelectActivity? = null
+    var activity: ECommerceStoreSelectActivity? = null
     var lastLocateTime: Long = 0
     var lastLocation: LatLng? = null
     var locationPending = false

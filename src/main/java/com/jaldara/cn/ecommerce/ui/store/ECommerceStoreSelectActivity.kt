@@ -29,7 +29,7 @@ class ECommerceStoreSelectActivity : Hilt_ECommerceStoreSelectActivity(),
 
   lateinit var binding: ECommerceStoreSearchBinding
 
-  private val viewModel: ECommerceStoreListViewModel by viewModels()
+  val viewModel: ECommerceStoreListViewModel by viewModels()
   lateinit var decorator: PickupStoreLocatorDecorator
 
   override fun onCreate(savedInstanceState: Bundle?) {

@@ -34,10 +34,10 @@ class ECommercePickupSearchGoodsViewModel(
         filterListener = this
     }
 
-    private var keyword: String? = null
-    private var subKeyword :String? = null
+    var keyword: String? = null
+    var subKeyword :String? = null
     private var sort: ECommerceProductSort? = null
-    private var availableProductsQty: Int = 0
+    var availableProductsQty: Int = 0
     fun reload() {
         invalidate()
     }
