@@ -6,7 +6,7 @@ internal class ButtonToggleAction(private val activity: ECommerceOrderDetailActi
 	override fun invoke(refresh: Boolean) {
 		// A false flag does nothing; true reloads the detail for the current order code.
 		if (refresh) {
-			activity.lookupOrderDetailViewModel().fetchOrderDetail(
+			activity.lookupOrderDetailViewModel().loadOrderDetail(
 				ECommerceOrderDetailBody(
 					activity.lookupOrderDetailViewModel().orderCode
 				)

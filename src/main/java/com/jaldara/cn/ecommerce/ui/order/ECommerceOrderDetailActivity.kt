@@ -99,7 +99,7 @@ class ECommerceOrderDetailActivity : BaseActivity(), ProgressOverlay, AnalyticsC
         super.onResume()
         // The detail is fetched on every resume, not once in onCreate. That way the page shows
         // fresh state after returning from payment, refund, chat or the address picker.
-        orderDetailViewModel.fetchOrderDetail(ECommerceOrderDetailBody(orderDetailViewModel.orderId))
+        orderDetailViewModel.loadOrderDetail(ECommerceOrderDetailBody(orderDetailViewModel.orderCode))
     }
 
     fun initView() {
@@ -109,7 +109,7 @@ class ECommerceOrderDetailActivity : BaseActivity(), ProgressOverlay, AnalyticsC
         )
         binding.layoutRequestError.findViewById<FloatingResizableActionPillCompact>(R.id.retry_button_placeholder)
             .onNoDoubleClick {
-                orderDetailViewModel.fetchOrderDetail(ECommerceOrderDetailBody(orderDetailViewModel.orderId))
+                orderDetailViewModel.loadOrderDetail(ECommerceOrderDetailBody(orderDetailViewModel.orderCode))
             }
         binding.ivBack.onNoDoubleClick {
             finish()
@@ -161,7 +161,7 @@ class ECommerceOrderDetailActivity : BaseActivity(), ProgressOverlay, AnalyticsC
         // A successful cancel reloads both the detail and the refund status.
         observeNonNull(orderListViewModel.cancelSuccess) {
             if (it) {
-                reloadOrderDetail(orderDetailViewModel.orderId)
+                reloadOrderDetail(orderDetailViewModel.orderCode)
             }
         }
         // More than one refund opens the list and exactly one opens its detail with request code
@@ -255,8 +255,8 @@ class ECommerceOrderDetailActivity : BaseActivity(), ProgressOverlay, AnalyticsC
                                         // value such as 2500 steps from 500 to -500 and only hides
                                         // the label.
                                         if (remaining == 0L) {
-                                            orderDetailViewModel.fetchOrderDetail(
-                                                ECommerceOrderDetailBody(orderDetailViewModel.orderId),
+                                            orderDetailViewModel.loadOrderDetail(
+                                                ECommerceOrderDetailBody(orderDetailViewModel.orderCode),
                                                 false
                                             )
                                             visibility = View.INVISIBLE
@@ -677,7 +677,7 @@ class ECommerceOrderDetailActivity : BaseActivity(), ProgressOverlay, AnalyticsC
      */
     private fun requestRefundDetail() {
         val product = orderDetailViewModel.orderDetail.value?.products?.firstOrNull()
-        orderListViewModel.cancelStarOrder(orderDetailViewModel.orderId, listOf(
+        orderListViewModel.cancelStarOrder(orderDetailViewModel.orderCode, listOf(
             RefundOrderDetailBodyParameter(
                 saleQty = product?.qty.intOrZero(),
                 skuId = product?.menuSkuId.orEmpty()
@@ -731,14 +731,14 @@ class ECommerceOrderDetailActivity : BaseActivity(), ProgressOverlay, AnalyticsC
     fun refreshPagerOrders() {
         // This queries refunds for the current order, and the answer arrives through
         // refundResultLive.
-        orderListViewModel.apply { queryRefund(orderDetailViewModel.orderId) }
+        orderListViewModel.apply { queryRefund(orderDetailViewModel.orderCode) }
     }
 
     /**
      * Besides the detail, this also refreshes the refund status.
      */
     fun reloadOrderDetail(orderId: String) {
-        orderDetailViewModel.fetchOrderDetail(ECommerceOrderDetailBody(orderId))
+        orderDetailViewModel.loadOrderDetail(ECommerceOrderDetailBody(orderId))
         orderDetailViewModel.queryRefundStatus(orderId)
     }
 
@@ -785,7 +785,7 @@ class ECommerceOrderDetailActivity : BaseActivity(), ProgressOverlay, AnalyticsC
     }
 
     override fun openChatBot(channel: String) {
-        gotoChatBot(this, channel, orderDetailViewModel.orderId, 1000)
+        gotoChatBot(this, channel, orderDetailViewModel.orderCode, 1000)
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -809,13 +809,13 @@ class ECommerceOrderDetailActivity : BaseActivity(), ProgressOverlay, AnalyticsC
                         item.latitude,
                         item.addressId
                 )
-                orderDetailViewModel.changeAddress(orderDetailViewModel.orderId, address)
+                orderDetailViewModel.changeAddress(orderDetailViewModel.orderCode, address)
             }
         }
         // Request code 1000 is used both for refund detail and for the chat bot. A cancelled
         // return from either reloads the order and its refund status.
         if (requestCode == 1000 && resultCode == RESULT_CANCELED) {
-            reloadOrderDetail(orderDetailViewModel.orderId)
+            reloadOrderDetail(orderDetailViewModel.orderCode)
         }
         super.onActivityResult(requestCode, resultCode, data)
     }

@@ -48,7 +48,7 @@ class ECommerceOrderListPagerFragment : Hilt_ECommerceOrderListPagerFragment(),
                     // Only the visible page reacts, and only when CartManager is flagged as
                     // updated. Clearing the flag first means one address change sends a single
                     // update, even if the value is emitted again.
-                    if (isVisible && CartManager.isUpdated()) {
+                    if (isVisible && CartManager.isUpdated) {
                         CartManager.isUpdated = false
 
                         // Kept so the confirmation dialog can show the chosen address after the
@@ -68,7 +68,7 @@ class ECommerceOrderListPagerFragment : Hilt_ECommerceOrderListPagerFragment(),
                             it.addressId
                         )
                         // With no selected order the update is sent with an empty order code.
-                        orderDetailViewModel.updateAddress(orderListViewModel.selectedOrderCode.orEmpty(), address = changeAddress)
+                        orderDetailViewModel.updateOrderAddress(orderListViewModel.selectedOrderCode.orEmpty(), address = changeAddress)
                     }
                 }
             }
@@ -77,12 +77,12 @@ class ECommerceOrderListPagerFragment : Hilt_ECommerceOrderListPagerFragment(),
 
     @SuppressLint("SetTextI18n")
     private fun observeChangeAddress() {
-        orderDetailViewModel.changeAddressLive.observe(viewLifecycleOwner, onShowChangeAddress)
+        orderDetailViewModel.changeAddress.observe(viewLifecycleOwner, onShowChangeAddress)
     }
 
     private val onShowChangeAddress = Observer<ECommerceChangeAddressResponse?> {
         // Set before the null check, so even a null response sets the refreshing flag.
-        orderListViewModel.isRefreshing = true
+        orderListViewModel.updateRefreshing(true)
 
         it?.let {
             // Assigned once the dialog is built, so the button can close it
@@ -130,7 +130,7 @@ class ECommerceOrderListPagerFragment : Hilt_ECommerceOrderListPagerFragment(),
     private val onLoadingDismissed = Observer<Boolean> {
         // Only a true loading state clears the refreshing flag. False leaves it unchanged.
         if (it) {
-            orderListViewModel.isRefreshing = false
+            orderListViewModel.updateRefreshing(false)
         }
     }
 
@@ -175,10 +175,10 @@ class ECommerceOrderListPagerFragment : Hilt_ECommerceOrderListPagerFragment(),
         observeCustomerAddress()
         observeChangeAddress()
         // These observers are bound to the activity's lifecycle, not to the fragment view.
-        orderListViewModel.pagingLoadingLive.observe(requireActivity(), onRefreshFinished)
+        orderListViewModel.pagingLoading.observe(requireActivity(), onRefreshFinished)
         orderListViewModel.cancelSuccess.observe(requireActivity(), onFlagHandled)
-        orderListViewModel.refundResultLive.observe(requireActivity(), onRefundOrdersLoaded)
-        orderListViewModel.orderListLive.observe(requireActivity()) {
+        orderListViewModel.refundResult.observe(requireActivity(), onRefundOrdersLoaded)
+        orderListViewModel.getPagedList().observe(requireActivity()) {
             orderListAdapter.submitList(it)
         }
     }
@@ -193,15 +193,15 @@ class ECommerceOrderListPagerFragment : Hilt_ECommerceOrderListPagerFragment(),
     private val onFlagHandled = Observer<Boolean> {
         // Only a true cancel result clears the refreshing flag.
         if (it == true) {
-            orderListViewModel.isRefreshing = false
+            orderListViewModel.updateRefreshing(false)
         }
     }
 
-    private val onRefundOrdersLoaded = Observer<Pair<List<ECommerceRefundOrderDetailResponse>?, Int?>> {
+    private val onRefundOrdersLoaded = Observer<Pair<List<ECommerceRefundOrderDetailResponse>?, String>> {
         // More than one refund opens a chooser list. Exactly one opens its detail directly. A null
         // or empty list does nothing.
         if ((it.first?.size ?: 0) > 1) {
-            showRefundOrders(
+            gotoRefundOrder(
                 it.first as ArrayList<ECommerceRefundOrderDetailResponse>,
                 requireActivity() as AppCompatActivity
             )
@@ -212,7 +212,7 @@ class ECommerceOrderListPagerFragment : Hilt_ECommerceOrderListPagerFragment(),
 
     private fun onPullToRefresh() {
         // Only flips the view model flag. The spinner stops when pagingLoadingLive reports false.
-        orderListViewModel.isRefreshing = true
+        orderListViewModel.updateRefreshing(true)
     }
 
     companion object {

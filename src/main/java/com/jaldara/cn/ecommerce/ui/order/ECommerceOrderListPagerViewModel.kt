@@ -54,7 +54,7 @@ class ECommerceOrderListPagerViewModel(dataViewModelDelegate: ECommerceOrderPage
 
     fun addressEdit(info: String, addressId: String?, orderCode: String) {
         viewModelScope.launch {
-            val result = viewModelScopeResourceOf(ignoreCache = false) {
+            val result = viewModelScopeResourceOf(showDialog = false) {
                 dataManager.removeCartItem(orderCode)
             }
 
@@ -68,8 +68,8 @@ class ECommerceOrderListPagerViewModel(dataViewModelDelegate: ECommerceOrderPage
                             addressId ?: "", info, CartManager.excludedRegions)
                 } else {
                     AppAlertDialog(address) {
-                        positiveRes = text = result.failureMessage
-                        title = resourceId = R.string.e_commerce_i_got_it
+                        title = result.failureMessage
+                        positiveRes = R.string.e_commerce_i_got_it
                     }
                 }
             }
@@ -99,9 +99,9 @@ class ECommerceOrderListPagerViewModel(dataViewModelDelegate: ECommerceOrderPage
         viewModelScope.launch {
             // Loading is cleared after the request whether or not it succeeded; a failure posts
             // nothing to cancelSuccess.
-            setLoading(isLoading = true)
+            setLoading(true)
 
-            val result = viewModelScopeResourceOf(ignoreCache = MainApplication.getInstance().hasSessionToken()) {
+            val result = viewModelScopeResourceOf(showDialog = MainApplication.getInstance().hasSessionToken()) {
                 dataManager.submitRefundRequest(requestBody)
             }
 
@@ -112,15 +112,15 @@ class ECommerceOrderListPagerViewModel(dataViewModelDelegate: ECommerceOrderPage
                 _cancelSuccess.postValue(true)
             }
 
-            setLoading(isLoading = false)
+            setLoading(false)
         }
     }
 
     fun orderCancel(orderCode: String?) {
         viewModelScope.launch {
-            setLoading(isLoading = true)
+            setLoading(true)
 
-            val result = viewModelScopeResourceOf(ignoreCache = MainApplication.getInstance().hasSessionToken()) {
+            val result = viewModelScopeResourceOf(showDialog = MainApplication.getInstance().hasSessionToken()) {
                 dataManager.cancelPickupOrder(orderCode)
             }
 
@@ -129,22 +129,22 @@ class ECommerceOrderListPagerViewModel(dataViewModelDelegate: ECommerceOrderPage
                 _cancelSuccess.postValue(true)
             }
 
-            setLoading(isLoading = false)
+            setLoading(false)
         }
     }
 
     fun openOrderDetail(orderCode: String) {
         ECommerceTracker.trackCheckLogisticsClick(orderCode)
         MainApplication.getInstance().getCurrentBaseActivity()?.let {
-            gotoOrderDetailPage(it, orderCode)
+            gotoOrderDetail(it, orderCode)
         }
     }
 
     fun queryRefund(orderCode: String) {
         viewModelScope.launch {
-            setLoading(isLoading = true)
+            setLoading(true)
 
-            val result = viewModelScopeResourceOf(ignoreCache = MainApplication.getInstance().hasSessionToken()) {
+            val result = viewModelScopeResourceOf(showDialog = MainApplication.getInstance().hasSessionToken()) {
                 dataManager.getRefundOrderDetails(orderCode)
             }
 
@@ -154,15 +154,15 @@ class ECommerceOrderListPagerViewModel(dataViewModelDelegate: ECommerceOrderPage
                 _refundResult.postValue(result.data to orderCode)
             }
 
-            setLoading(isLoading = false)
+            setLoading(false)
         }
     }
 
     fun queryStarExpiryUrl(orderCode: String?) {
         viewModelScope.launch {
-            setLoading(isLoading = true)
+            setLoading(true)
 
-            val result = viewModelScopeResourceOf(ignoreCache = MainApplication.getInstance().hasSessionToken()) {
+            val result = viewModelScopeResourceOf(showDialog = MainApplication.getInstance().hasSessionToken()) {
                 dataManager.getStarExpiryUrl(ECommerceQueryStarExpiryUrlBody(orderCode = orderCode))
             }
 
@@ -170,13 +170,13 @@ class ECommerceOrderListPagerViewModel(dataViewModelDelegate: ECommerceOrderPage
                 _starExpiryUrl.postValue(result.data)
             }
 
-            setLoading(isLoading = false)
+            setLoading(false)
         }
     }
 
     override fun loadAfter(params: PageKeyedDataSource.LoadParams<Int>, callback: PageKeyedDataSource.LoadCallback<Int, ECommerceOrder>) {
         viewModelScope.launch {
-            val result = viewModelScopeResourceOf(ignoreCache = false) {
+            val result = viewModelScopeResourceOf(showDialog = false) {
                 dataManager.getOrderList(statusList,
                         "EC_APP", params.key, 20, existReturn)
             }
@@ -206,10 +206,10 @@ class ECommerceOrderListPagerViewModel(dataViewModelDelegate: ECommerceOrderPage
             if (refreshing) {
                 _pagingLoading.postValue(true)
             } else {
-                setLoading(isLoading = true)
+                setLoading(true)
             }
 
-            val result = viewModelScopeResourceOf(ignoreCache = MainApplication.getInstance().hasSessionToken()) {
+            val result = viewModelScopeResourceOf(showDialog = MainApplication.getInstance().hasSessionToken()) {
                 dataManager.getOrderList(statusList, "EC_APP", 1, 20, existReturn)
             }
             if (result.isSuccessfully) {
@@ -229,7 +229,7 @@ class ECommerceOrderListPagerViewModel(dataViewModelDelegate: ECommerceOrderPage
             if (refreshing) {
                 _pagingLoading.postValue(false)
             } else {
-                setLoading(isLoading = false)
+                setLoading(false)
             }
         }
     }

@@ -10,6 +10,6 @@ internal class OrderCodeUpdater(
     override fun invoke() {
         // A null order or a null code sends an empty string instead.
         val orderCode = order?.orderCode ?: ""
-        activity.lookupOrderDetailViewModel().updateOrderCode(orderCode)
+        activity.lookupOrderDetailViewModel().initialize(orderCode)
     }
 }

@@ -111,39 +111,39 @@ class ECommercePickupProductListViewModel(
                 // fixed first page.
                 if (fetchMode != 2) {
                     repository.getPickupMenuDetail(ECommercePickupMenuDetailBody(
-                            page = params.key,
+                            pageNo = params.key,
                             pageSize = 20,
-                            filterList = filterResults.value,
-                            sortType = productSort,
-                            fetchMode = fetchMode,
-                            categoryId = selectedProduct?.labelCode,
-                            recommendBody = ECommerceProductRecommendBody(
+                            filterResults = filterResults.value,
+                            sort = productSort,
+                            type = fetchMode,
+                            labelCode = selectedProduct?.labelCode,
+                            recommendFilterResult = ECommerceProductRecommendBody(
                                     categoryList = selectedProduct?.categoryList,
                                     labelList = selectedProduct?.labelList,
-                                    productId = selectedProduct?.id
+                                    menuSpuId = selectedProduct?.id
                             ),
-                            shopId = storeDetail?.storeId,
-                            cityCode = currentCitySource.value?.cityCode,
-                            city = currentCitySource.value?.city,
-                            cityDetail = buildCurrentCityDetail()
+                            storeId = storeDetail?.storeId,
+                            areaId = currentCitySource.value?.cityCode,
+                            areaName = currentCitySource.value?.city,
+                            gdCity = buildCurrentCityDetail()
                     ))
                 } else {
                     repository.getPickupMenuProduct(ECommercePickupMenuDetailBody(
-                            page = params.key,
+                            pageNo = params.key,
                             pageSize = 20,
-                            filterList = filterResults.value,
-                            sortType = productSort,
-                            fetchMode = fetchMode,
-                            categoryId = selectedProduct?.labelCode,
-                            recommendBody = ECommerceProductRecommendBody(
+                            filterResults = filterResults.value,
+                            sort = productSort,
+                            type = fetchMode,
+                            labelCode = selectedProduct?.labelCode,
+                            recommendFilterResult = ECommerceProductRecommendBody(
                                     categoryList = selectedProduct?.categoryList,
                                     labelList = selectedProduct?.labelList,
-                                    productId = selectedProduct?.id
+                                    menuSpuId = selectedProduct?.id
                             ),
-                            shopId = storeDetail?.storeId,
-                            cityCode = currentCitySource.value?.cityCode,
-                            city = currentCitySource.value?.city,
-                            cityDetail = buildCurrentCityDetail()
+                            storeId = storeDetail?.storeId,
+                            areaId = currentCitySource.value?.cityCode,
+                            areaName = currentCitySource.value?.city,
+                            gdCity = buildCurrentCityDetail()
                     ))
                 }
             }
@@ -188,39 +188,39 @@ class ECommercePickupProductListViewModel(
             val result = executeRequest {
                 if (fetchMode != 2) {
                     repository.getPickupMenuDetail(ECommercePickupMenuDetailBody(
-                            page = 1,
+                            pageNo = 1,
                             pageSize = 20,
-                            filterList = filterResults.value,
-                            sortType = productSort,
-                            fetchMode = fetchMode,
-                            categoryId = selectedProduct?.labelCode,
-                            recommendBody = ECommerceProductRecommendBody(
+                            filterResults = filterResults.value,
+                            sort = productSort,
+                            type = fetchMode,
+                            labelCode = selectedProduct?.labelCode,
+                            recommendFilterResult = ECommerceProductRecommendBody(
                                     categoryList = selectedProduct?.categoryList,
                                     labelList = selectedProduct?.labelList,
-                                    productId = selectedProduct?.id
+                                    menuSpuId = selectedProduct?.id
                             ),
-                            shopId = storeDetail?.storeId,
-                            cityCode = currentCitySource.value?.cityCode,
-                            city = currentCitySource.value?.city,
-                            cityDetail = buildCurrentCityDetail()
+                            storeId = storeDetail?.storeId,
+                            areaId = currentCitySource.value?.cityCode,
+                            areaName = currentCitySource.value?.city,
+                            gdCity = buildCurrentCityDetail()
                     ))
                 } else {
                     repository.getPickupMenuProduct(ECommercePickupMenuDetailBody(
-                            page = 1,
+                            pageNo = 1,
                             pageSize = 20,
-                            filterList = filterResults.value,
-                            sortType = productSort,
-                            fetchMode = fetchMode,
-                            categoryId = selectedProduct?.labelCode,
-                            recommendBody = ECommerceProductRecommendBody(
+                            filterResults = filterResults.value,
+                            sort = productSort,
+                            type = fetchMode,
+                            labelCode = selectedProduct?.labelCode,
+                            recommendFilterResult = ECommerceProductRecommendBody(
                                     categoryList = selectedProduct?.categoryList,
                                     labelList = selectedProduct?.labelList,
-                                    productId = selectedProduct?.id
+                                    menuSpuId = selectedProduct?.id
                             ),
-                            shopId = storeDetail?.storeId,
-                            cityCode = currentCitySource.value?.cityCode,
-                            city = currentCitySource.value?.city,
-                            cityDetail = buildCurrentCityDetail()
+                            storeId = storeDetail?.storeId,
+                            areaId = currentCitySource.value?.cityCode,
+                            areaName = currentCitySource.value?.city,
+                            gdCity = buildCurrentCityDetail()
                     ))
                 }
             }
