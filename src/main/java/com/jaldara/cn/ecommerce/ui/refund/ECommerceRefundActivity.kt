@@ -95,7 +95,7 @@ class ECommerceRefundActivity : Hilt_ECommerceRefundActivity(), ProgressOverlay 
         refundViewModel.statusLive.observe(this, Observer {
             onPageStateChanged(it)
         })
-        refundViewModel.loadingLive.observe(this, Observer {
+        refundViewModel.isLoadingLive.observe(this, Observer {
             onProgressChanged(it)
         })
         refundViewModel.loading.observe(this, Observer {
@@ -132,7 +132,7 @@ class ECommerceRefundActivity : Hilt_ECommerceRefundActivity(), ProgressOverlay 
 
         binding.appBarBottomLayout.refundStarCountDetail.root.onNoDoubleClick(10L) {
             refundViewModel.buckleStarInfoLive.value?.let {
-                showRefundDetailDialog(supportFragmentManager, it.title.orEmpty(), it.info.orEmpty())
+                showRefundRealHint(supportFragmentManager, it.title.orEmpty(), it.info.orEmpty())
             }
         }
 
@@ -199,7 +199,7 @@ class ECommerceRefundActivity : Hilt_ECommerceRefundActivity(), ProgressOverlay 
         }
 
         // The terms checkbox state is held in the view model through setSelectAll.
-        if (!refundViewModel.isSelectAll()) {
+        if (!refundViewModel.selectAll) {
             errorList.add(resources.getString(R.string.e_commerce_refund_request_term_not_choice_title))
         }
 
@@ -255,7 +255,7 @@ class ECommerceRefundActivity : Hilt_ECommerceRefundActivity(), ProgressOverlay 
      * The initial reason is stored so the dialog shown once reasonListLive updates can preselect
      * it.
      */
-    override fun selectReason(type: String, initReason: ECommerceRefundReason?, orderCode: String, refundType: String, callback: (ECommerceRefundReason?) -> Unit) {
+    fun selectReason(type: String, initReason: ECommerceRefundReason?, orderCode: String, refundType: String, callback: (ECommerceRefundReason?) -> Unit) {
         reasonCallback = callback
         refundViewModel.selectedReason = initReason
         refundViewModel.fetchRefundReason(orderCode, refundType, type)
@@ -275,7 +275,7 @@ class ECommerceRefundActivity : Hilt_ECommerceRefundActivity(), ProgressOverlay 
         return true
     }
 
-    override fun onContentSelected(contentId: String) {
+    fun onContentSelected(contentId: String) {
         refundViewModel.removeSelectedUploadPicture(contentId)
         onSelectionChanged()
     }
@@ -284,12 +284,12 @@ class ECommerceRefundActivity : Hilt_ECommerceRefundActivity(), ProgressOverlay 
      * Stores the order and its position with no bitmap or response yet. A successful upload later
      * fills them in, using getSelectedOrderPair().first.
      */
-    override fun onOrderItemSelected(index: Pair<ECommerceRefundOrder, Int>) {
+    fun onOrderItemSelected(index: Pair<ECommerceRefundOrder, Int>) {
         refundViewModel.pendingUploadPictures = Triple(index, null, null)
         showPhotoSourcePicker()
     }
 
-    override fun onReasonSelected(reason: ECommerceRefundReason?) {
+    fun onReasonSelected(reason: ECommerceRefundReason?) {
         reasonCallback?.invoke(reason)
     }
 
@@ -312,8 +312,8 @@ class ECommerceRefundActivity : Hilt_ECommerceRefundActivity(), ProgressOverlay 
                     uploadImage(copyUriToTmpFile(app, uri)) { status, response ->
                         if (status == "success") {
                             val bitmap = decodeBitmapFromUri(uri)
-                            refundViewModel.setPendingUploadPictures(
-                                    Triple(refundViewModel.selectedOrderPair?.first, bitmap, response))
+                            refundViewModel.updatePendingUploadPictures(
+                                    Triple(refundViewModel.pendingUploadPictures?.first, bitmap, response))
                         } else {
                             showErrorDialog()
                         }
@@ -324,8 +324,8 @@ class ECommerceRefundActivity : Hilt_ECommerceRefundActivity(), ProgressOverlay 
                 3 -> uploadImage(file) { status, response ->
                     if (status == "success") {
                         val bitmap = NBSBitmapFactoryInstrumentation.decodeFile(file.absolutePath)
-                        refundViewModel.setPendingUploadPictures(
-                                Triple(refundViewModel.selectedOrderPair?.first, bitmap, response))
+                        refundViewModel.updatePendingUploadPictures(
+                                Triple(refundViewModel.pendingUploadPictures?.first, bitmap, response))
                     } else {
                         showErrorDialog()
                     }
@@ -379,7 +379,7 @@ class ECommerceRefundActivity : Hilt_ECommerceRefundActivity(), ProgressOverlay 
         return cs
     }
 
-    override fun refreshOrders() {
+    fun refreshOrders() {
         refundViewModel.submitRefundRequest()
     }
 
@@ -387,7 +387,7 @@ class ECommerceRefundActivity : Hilt_ECommerceRefundActivity(), ProgressOverlay 
      * Rebuilds the refund parameters from orders with rejectQty above 0. It queries only when a
      * refund code is present.
      */
-    override fun onRefundQuantityChanged(changed: Boolean) {
+    fun onRefundQuantityChanged(changed: Boolean) {
         if (!changed) {
             return
         }
@@ -399,7 +399,7 @@ class ECommerceRefundActivity : Hilt_ECommerceRefundActivity(), ProgressOverlay 
         }
 
         // The list is cleared first so repeated quantity changes do not add parameters twice.
-        refundViewModel.clearRefundParameters()
+        refundViewModel.clearRefundListRequests()
         refundOrders.forEach { order ->
             if (order.normalProduct()) {
                 // For group type 2, each sub-product is added with its full qty, passed through
@@ -407,13 +407,13 @@ class ECommerceRefundActivity : Hilt_ECommerceRefundActivity(), ProgressOverlay 
                 // checked.
                 if (order.groupType != 2) {
                     if (order.menuSkuId != null && order.checked) {
-                        refundViewModel.addRefundParameter(
+                        refundViewModel.addRefundListRequest(
                                 ECommerceRefundListRequestBodyParameter(order.rejectQty, order.menuSkuId))
                     }
                 } else {
                     order.products?.forEach { subOrder ->
                         if (order.checked) {
-                            refundViewModel.addRefundParameter(
+                            refundViewModel.addRefundListRequest(
                                     ECommerceRefundListRequestBodyParameter(subOrder.qty.intOrZero(), subOrder.menuSkuId.orEmpty()))
                         }
                     }
@@ -423,18 +423,18 @@ class ECommerceRefundActivity : Hilt_ECommerceRefundActivity(), ProgressOverlay 
                 // rejectQty, but only when the parent order's rejectQty is above 0.
                 order.products?.forEach { subOrder ->
                     if (subOrder.menuSkuId != null && subOrder.checked) {
-                        refundViewModel.addRefundParameter(
+                        refundViewModel.addRefundListRequest(
                                 ECommerceRefundListRequestBodyParameter(subOrder.rejectQty, subOrder.menuSkuId))
                     }
                 }
             }
         }
 
-        val refundCode = refundViewModel.refundCodeLive.value
+        val refundCode = refundViewModel.orderCodeLive.value
         if (refundCode.isNullOrEmpty()) {
             return
         }
-        refundViewModel.queryRefund(refundCode)
+        refundViewModel.queryRefundAmountAndStar(refundCode)
     }
 
     /**
@@ -465,7 +465,7 @@ class ECommerceRefundActivity : Hilt_ECommerceRefundActivity(), ProgressOverlay 
         setResult(Activity.RESULT_CANCELED, Intent())
     }
 
-    override fun onPickerOptionSelected(type: String) {
+    fun onPickerOptionSelected(type: String) {
         when (type) {
             "pick_picture" -> selectPicFromLocal()
             "take_picture" -> selectPicFromCamera()

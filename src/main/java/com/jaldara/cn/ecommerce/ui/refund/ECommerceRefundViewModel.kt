@@ -100,20 +100,20 @@ class ECommerceRefundViewModel(
     var selectedReason: ECommerceRefundReason? = null
 
     // Attaches the uploaded picture to the matching order (or bundle item) before storing the value
-    var pendingUploadPictures: Triple<Pair<ECommerceRefundOrder, Int>, Bitmap, ECommerceRefundApplyUploadResponse>? = null
+    var pendingUploadPictures: Triple<Pair<ECommerceRefundOrder, Int>?, Bitmap?, ECommerceRefundApplyUploadResponse?>? = null
         set(value) {
             value?.let {
                 if (it.second != null && it.first != null && it.third != null) {
                     orderListLive.value?.forEachIndexed { index, order ->
-                        val path = it.third.accountUrl
-                        val contentId = it.third.contentId
+                        val path = it.third!!.accountUrl
+                        val contentId = it.third!!.contentId
                         if (order.normalProduct()) {
                             // 单品
                             if (index == it.first?.second) {
                                 if (!path.isNullOrEmpty())
                                     if (contentId.isNotEmpty()) {
                                         if (order.id == it.first?.first?.id){
-                                            order.selectImageDataList.add(ECommerceRefundOrderPictureData(it.second, path, contentId))
+                                            order.selectImageDataList.add(ECommerceRefundOrderPictureData(it.second!!, path, contentId))
                                             pictureAddedData.postValue(true)
                                         }
                                     }
@@ -124,7 +124,7 @@ class ECommerceRefundViewModel(
                                     if (!path.isNullOrEmpty())
                                         if (contentId.isNotEmpty()) {
                                             if (bundleOrder.normalProduct() && bundleOrder.id == it.first?.first?.id){
-                                                bundleOrder.selectImageDataList.add(ECommerceRefundOrderPictureData(it.second, path, contentId))
+                                                bundleOrder.selectImageDataList.add(ECommerceRefundOrderPictureData(it.second!!, path, contentId))
                                                 pictureAddedData.postValue(true)
                                             }
                                         }
@@ -425,7 +425,7 @@ class ECommerceRefundViewModel(
         }
     }
 
-    fun updatePendingUploadPictures(parameters: Triple<Pair<ECommerceRefundOrder, Int>, Bitmap, ECommerceRefundApplyUploadResponse>?) {
+    fun updatePendingUploadPictures(parameters: Triple<Pair<ECommerceRefundOrder, Int>?, Bitmap?, ECommerceRefundApplyUploadResponse?>?) {
         this.pendingUploadPictures = parameters
     }
 
