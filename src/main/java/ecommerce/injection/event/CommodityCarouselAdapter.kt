@@ -201,7 +201,7 @@ class CommodityCarouselAdapter(
                 // either ECommerceEventActivity or ECommercePickupEventActivity, and the cast
                 // below throws for any other type.
                 binding.cardView.onNoDoubleClick {
-                    val activity = ECommerceEntry.instance.app.getCurrentBaseActivity()
+                    val activity = ECommerceEntry.getInstance().app.getCurrentBaseActivity()
 
                     activity?.also {
                         if (activity is ECommerceEventActivity) {
@@ -262,13 +262,13 @@ class CommodityCarouselAdapter(
                 // The id is saved before sign-in so it can be used again once sign-in completes.
                 // Request code 255 identifies this sign-in result.
                 ECommerceEventActivity.setPendingCommodityId(model.commodityId);
-                val activity: Activity? = ECommerceEntry.instance.app.getCurrentBaseActivity();
+                val activity: Activity? = ECommerceEntry.getInstance().app.getCurrentBaseActivity();
                 if (activity != null) {
                     goToSignInActivity(activity, 255);
                 }
                 return true;
             }
-            var activity = ECommerceEntry.instance.app.getCurrentBaseActivity();
+            var activity = ECommerceEntry.getInstance().app.getCurrentBaseActivity();
             activity?.also {
                 if (activity is ECommerceEventActivity) {
                     ECommerceTracker.trackProductClick(

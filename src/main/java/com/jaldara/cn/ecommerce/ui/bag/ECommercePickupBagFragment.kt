@@ -1,5 +1,6 @@
 package com.jaldara.cn.ecommerce.ui.bag
 
+import app.ecommerce.bag.adapter.CartManager
 import android.graphics.Color
 import android.graphics.drawable.Drawable
 import android.os.Bundle
@@ -120,7 +121,7 @@ class ECommercePickupBagFragment : Hilt_ECommercePickupBagFragment(),
     }
 
     private fun onLoadingChanged(value: Boolean) {
-        if (!binding.swipeRefresh.h()) {
+        if (!binding.swipeRefresh.isRefreshing) {
             if (value) {
                 showProgressOverlay(this)
             } else {
@@ -276,7 +277,7 @@ class ECommercePickupBagFragment : Hilt_ECommercePickupBagFragment(),
     }
 
     private fun onBagLoaded(data: ECommerceMopCartDetailResponse?) {
-        if (binding.swipeRefresh.h()) {
+        if (binding.swipeRefresh.isRefreshing) {
             binding.swipeRefresh.setRefreshing(false)
         }
         data?.let {

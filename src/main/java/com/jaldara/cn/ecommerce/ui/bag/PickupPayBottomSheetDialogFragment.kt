@@ -199,11 +199,11 @@ class PickupPayBottomSheetDialogFragment(
                     Logger.baseInfo(e.message ?: "")
                 }
                 CartManager.loadingState.l(true)
-                ECommerceTracker.instance.trackPayResult(
+                ECommerceTracker.trackPayResult(
                     pickupOrder?.orderCode, "", selectedPayMethod?.title, true,
                     "EC_MOP"
                 )
-                timerDisposable?.e()
+                timerDisposable?.dispose()
                 dismissAndFinishOrder()
                 // requireActivity throws if the sheet is detached by the time a paid status
                 // arrives.
@@ -221,7 +221,7 @@ class PickupPayBottomSheetDialogFragment(
                     }catch (e: Exception){
                         Logger.baseInfo(e.message ?: "")
                     }
-                    timerDisposable?.e()
+                    timerDisposable?.dispose()
                     // If the fragment is already detached, the alert is skipped even though
                     // polling has stopped.
                     val activity = activity ?: return@Observer
@@ -251,7 +251,7 @@ class PickupPayBottomSheetDialogFragment(
         })
     }
 
-    private var timerDisposable : y.a.u.b? = null
+    private var timerDisposable : io.reactivex.disposables.Disposable? = null
 
     fun initView() {
         initPayMethodFragment()
@@ -278,8 +278,8 @@ class PickupPayBottomSheetDialogFragment(
             Logger.baseInfo(e.message ?: "")
         }
         // reloads the order 7 times, every 2 seconds
-        timerDisposable = y.a.i.C(0L, 7L, 0L, 2L, TimeUnit.SECONDS)
-            .K {
+        timerDisposable = io.reactivex.Observable.intervalRange(0L, 7L, 0L, 2L, TimeUnit.SECONDS)
+            .subscribe {
                 pickupOrderViewModel.loadPickupOrder(orderCode)
                 // The else branch of the pickupOrder observer compares this value against 6 to
                 // decide that polling has run out.
@@ -401,8 +401,8 @@ class PickupPayBottomSheetDialogFragment(
         dismiss()
         // The detail screen is closed only when it is the foreground activity, so other hosts stay
         // open.
-        if (ECommerceEntry.instance().app.currentActivity() is ECommercePickupOrderDetailActivity) {
-            ECommerceEntry.instance().app.currentActivity()?.finish()
+        if (ECommerceEntry.getInstance().app.activityTracker.currentActivity is ECommercePickupOrderDetailActivity) {
+            ECommerceEntry.getInstance().app.activityTracker.currentActivity?.finish()
         }
     }
 

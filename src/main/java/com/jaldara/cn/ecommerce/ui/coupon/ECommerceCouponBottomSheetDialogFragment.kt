@@ -92,7 +92,7 @@ class ECommerceCouponBottomSheetDialogFragment(
         // "bag_source" and any other source report nothing.
         if (source == "home_source") {
             // Reports the total number of offerings across all coupons
-            ECommerceTracker.instance.trackCouponListView(offeringData.allCoupons?.sumOf { it.offerings?.size ?: 0 }?:0)
+            ECommerceTracker.trackCouponListView(offeringData.allCoupons?.sumOf { it.offerings?.size ?: 0 }?:0)
         } else if (source == "bag_source") {
         }
     }
@@ -156,7 +156,7 @@ class ECommerceCouponBottomSheetDialogFragment(
             bottomSheetBehavior.o0(true)
             // Passes 70% of the display height that applySheetHeight stored. For example, 2000 px
             // gives 1400.
-            bottomSheetBehavior.l0(
+            bottomSheetBehavior.setPeekHeight(
                 (sheetHeight * 0.70f).toInt()
             )
             bottomSheetCallback = BottomSheetStateListener()

@@ -40,7 +40,7 @@ class ECommerceCouponViewModel(private val dataManager: ECommerceApi) : BaseView
         }
         // Not logged in: open the login page, returning to the landing page afterwards
         if (!MainApplication.getInstance().hasSessionToken()) {
-            ECommerceEntry.instance().app.currentBaseActivity?.let {
+            ECommerceEntry.getInstance().app.currentBaseActivity?.let {
                 it.openLogin(landingUr)
                         ?: "exampleapp://e-commerce-landing")
             }
@@ -56,7 +56,7 @@ class ECommerceCouponViewModel(private val dataManager: ECommerceApi) : BaseView
                     // messages, and any other result shows a single error message.
                     when (res.data?.result) {
                         "1" -> {
-                            ECommerceTracker.instance.trackReceiveCouponSuccess(offering?.couponId,offering?.couponName)
+                            ECommerceTracker.trackReceiveCouponSuccess(offering?.couponId,offering?.couponName)
                             // Fill missing titles from the coupons already shown at the same position
                             res.data?.allCoupons?.forEachIndexed { index, item ->
                                 if (item.title.isNullOrEmpty()) {

@@ -135,7 +135,7 @@ class ECommerceOrderCouponBottomSheetDialogFragment(
             dialog?.window?.findViewById<ViewGroup>(com.google.android.material.R.id.design_bottom_sheet)
         bottomSheet?.let {
             BottomSheetBehavior.from(it).apply {
-                l0(sheetHeight)
+                setPeekHeight(sheetHeight)
                 M(bottomSheetCallback)
             }
         }

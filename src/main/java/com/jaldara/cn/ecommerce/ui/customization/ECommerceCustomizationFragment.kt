@@ -451,7 +451,7 @@ class ECommerceCustomizationFragment(
         val window = dialog!!.window!!
         val bottomSheet = window.findViewById<ViewGroup>(MaterialR.id.design_bottom_sheet)
         val bottomSheetBehavior = BottomSheetBehavior.from(bottomSheet)
-        bottomSheetBehavior.l0((sheetHeight * 0.85).toInt())
+        bottomSheetBehavior.setPeekHeight((sheetHeight * 0.85).toInt())
         // The offset is applied after layout so bottomSheet.height has its measured value.
         bottomSheet.post { onSheetLaidOut(bottomSheet) }
         bottomSheetBehavior.e0(object : BottomSheetBehavior.BottomSheetCallback() {
@@ -482,11 +482,11 @@ class ECommerceCustomizationFragment(
             activity2.observeKeyboard(::onKeyboardStateChanged)
         }
         // Observers are bound to viewLifecycleOwner so they stop when this view is destroyed.
-        viewModel.purchaseLimit.h(viewLifecycleOwner, ::updatePurchaseLimit)
-        viewModel.skuLive.h(viewLifecycleOwner, ::onSkuChanged)
-        viewModel.starNumText.h(viewLifecycleOwner, ::onStarNumChanged)
-        viewModel.buyMostReached.h(viewLifecycleOwner, ::onBuyMostReached)
-        viewModel.toastMessage.h(viewLifecycleOwner, ::showMessage)
+        viewModel.purchaseLimit.observe(viewLifecycleOwner, ::updatePurchaseLimit)
+        viewModel.skuLive.observe(viewLifecycleOwner, ::onSkuChanged)
+        viewModel.starNumText.observe(viewLifecycleOwner, ::onStarNumChanged)
+        viewModel.buyMostReached.observe(viewLifecycleOwner, ::onBuyMostReached)
+        viewModel.toastMessage.observe(viewLifecycleOwner, ::showMessage)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

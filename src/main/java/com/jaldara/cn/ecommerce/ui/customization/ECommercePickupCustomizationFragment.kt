@@ -174,7 +174,7 @@ class ECommercePickupCustomizationFragment constructor(private val store: EComme
         // The offset is 85% of the display height, matching setSheetHeight. For example, a 2000 px
         // display gives 1700 px.
         val offset = screenHeight * 0.85f
-        sheetBehavior.l0(offset.toInt())
+        sheetBehavior.setPeekHeight(offset.toInt())
         // This is posted so the sheet is laid out and its height is known before the first
         // translation.
         bottomSheet.post {
@@ -275,12 +275,12 @@ class ECommercePickupCustomizationFragment constructor(private val store: EComme
 
         // The observers are bound to the view lifecycle, so they stop when the view is destroyed
         // and are re-added with a new view.
-        viewModel.skuReadyLiveData.h(viewLifecycleOwner, this::showSelfPickupSnack)
-        productDetailViewModel.pickupProduct.h(viewLifecycleOwner, this::submitProduct)
-        viewModel.selectedSkuLiveData.h(viewLifecycleOwner, this::bindSku)
-        viewModel.customizationUpdateLiveData.h(viewLifecycleOwner, this::showUpdatedStars)
-        viewModel.storeSelectedLiveData.h(viewLifecycleOwner, this::showAddLimitMessage)
-        viewModel.snackBarMessage.h(viewLifecycleOwner, this::showSnackBarMessage)
+        viewModel.skuReadyLiveData.observe(viewLifecycleOwner, this::showSelfPickupSnack)
+        productDetailViewModel.pickupProduct.observe(viewLifecycleOwner, this::submitProduct)
+        viewModel.selectedSkuLiveData.observe(viewLifecycleOwner, this::bindSku)
+        viewModel.customizationUpdateLiveData.observe(viewLifecycleOwner, this::showUpdatedStars)
+        viewModel.storeSelectedLiveData.observe(viewLifecycleOwner, this::showAddLimitMessage)
+        viewModel.snackBarMessage.observe(viewLifecycleOwner, this::showSnackBarMessage)
     }
 
 

@@ -88,7 +88,7 @@ class ECommerceArticleBottomSheetDialogFragment: BottomSheetDialogFragment(), Pr
         }
         bottomSheet?.let {
             BottomSheetBehavior.from(it).apply {
-                l0(this@ECommerceArticleBottomSheetDialogFragment.peekHeight)
+                setPeekHeight(this@ECommerceArticleBottomSheetDialogFragment.peekHeight)
                 M(bottomSheetCallback)
             }
         }

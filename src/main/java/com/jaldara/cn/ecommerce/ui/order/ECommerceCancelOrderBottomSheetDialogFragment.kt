@@ -48,8 +48,8 @@ class ECommerceCancelOrderBottomSheetDialogFragment(private val orderId: String?
   private var screenHeight = 460
 
   private fun initObserver() {
-    viewModel.loading.h(requireActivity(), ::handleLoading)
-    viewModel.cancelSuccess.h(this, ::handleCancelResult)
+    viewModel.loading.observe(requireActivity(), ::handleLoading)
+    viewModel.cancelSuccess.observe(this, ::handleCancelResult)
   }
 
   private fun handleLoading(loading: Boolean) {
@@ -160,7 +160,7 @@ class ECommerceCancelOrderBottomSheetDialogFragment(private val orderId: String?
     bottomSheet?.let(BottomSheetBehavior<ViewGroup>::from)?.run {
           // The sheet is sized at 80% of screenHeight, for example 2000 px gives 1600. With no
           // activity, screenHeight is 0 and so is the size.
-          this.l0((screenHeight * 0.8).toInt())
+          this.setPeekHeight((screenHeight * 0.8).toInt())
       bottomSheet.post {}
       M(bottomSheetCallback)
     }

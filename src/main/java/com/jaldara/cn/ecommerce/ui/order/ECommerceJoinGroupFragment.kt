@@ -64,7 +64,7 @@ class ECommerceJoinGroupFragment : BottomSheetDialogFragment() {
                 onNoDoubleClick {
                     // Uses the app's current activity rather than this fragment's host. If none is
                     // set, the click does nothing.
-                    ECommerceEntry.getInstance().app.currentActivity?.let { activity ->
+                    ECommerceEntry.getInstance().app.activityTracker.currentActivity?.let { activity ->
                         activity.launchMiniProgram(arguments)
                     }
                 }

@@ -60,7 +60,7 @@ class ECommerceOrderDetailViewModel(private val dataManager: ECommerceApi): Base
             mutableAddressUpdated.value = true
         } else {
             // show error
-            ECommerceEntry.instance().app.currentActivity?.let {
+            ECommerceEntry.getInstance().app.activityTracker.currentActivity?.let {
                 AppAlertDialog(it) {
                     title = res.failureMessage
                     positiveRes = R.string.e_commerce_i_got_it

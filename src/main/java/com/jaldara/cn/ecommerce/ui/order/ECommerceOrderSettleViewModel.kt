@@ -76,7 +76,7 @@ class ECommerceOrderSettleViewModel(
                     // Kept so orderValidationVerifyCode can confirm this same order once the user
                     // enters the code.
                     orderUuid = result.data?.orderUUID
-                    val activity = ECommerceEntry.instance().app.getCurrentBaseActivity()
+                    val activity = ECommerceEntry.getInstance().app.getCurrentBaseActivity()
                     activity?.apply {
                         MfaDialogs.showLowRiskDialog(
                             this,
@@ -92,7 +92,7 @@ class ECommerceOrderSettleViewModel(
                     // When the pa-status sheet is shown, payOrderResponse is not posted, so
                     // observers of it get no value for this order.
                     if (payResponse?.showPaDialog().toBooleanOrFalse()) {
-                        ECommerceEntry.instance().app.getCurrentBaseActivity()?.apply {
+                        ECommerceEntry.getInstance().app.getCurrentBaseActivity()?.apply {
                             val dialog =
                                 ECommercePaStatusBottomSheetDialogFragment.newInstance(result.data, this)
                             dialog.show(supportFragmentManager, "pastatus-fragment")

@@ -166,7 +166,7 @@ class ECommercePaStatusBottomSheetDialogFragment(
             // A 2000 px display height gives 1600; a height of 0 from a missing activity gives 0.
             val behavior = BottomSheetBehavior.from(bottomSheet)
             // 80% of the screen height
-            behavior.l0((peekHeight * 0.8f).toInt())
+            behavior.setPeekHeight((peekHeight * 0.8f).toInt())
             bottomSheet.post {
             }
             behavior.M(bottomSheetCallback)

@@ -121,17 +121,17 @@ class ECommercePickupOrderSettleViewModel(private val dataManager: ECommerceApi)
                 when(res.data?.stateCode) {
                     3001 -> {
                         // With no current activity no dialog appears, but the ids stay stored.
-                        ECommerceEntry.instance.app.currentActivity?.let { activity ->
+                        ECommerceEntry.getInstance().app.activityTracker.currentActivity?.let { activity ->
                             MfaDialogs.showLowRiskDialog(activity, activity.getString(R.string.e_commerce_low_risk_title), activity.getString(R.string.e_commerce_low_risk_content))
                         }
                     }
                     3003 -> {
-                        ECommerceEntry.instance.app.currentActivity?.let { activity ->
+                        ECommerceEntry.getInstance().app.activityTracker.currentActivity?.let { activity ->
                             MfaDialogs.showHighRiskDialog(activity, activity.getString(R.string.e_commerce_high_risk_title), activity.getString(R.string.e_commerce_high_risk_content))
                         }
                     }
                     3002 -> {
-                        ECommerceEntry.instance.app.currentActivity?.let { activity ->
+                        ECommerceEntry.getInstance().app.activityTracker.currentActivity?.let { activity ->
                             MfaDialogs.showLowRiskDialog(activity, activity.getString(R.string.e_commerce_low_risk_title), activity.getString(R.string.e_commerce_low_risk_content))
                         }
                     }
@@ -139,7 +139,7 @@ class ECommercePickupOrderSettleViewModel(private val dataManager: ECommerceApi)
                         // A null response or flag counts as false. When the status sheet is shown,
                         // pay is not posted.
                         if(res.data?.showPaDialog().toBooleanOrFalse()) {
-                            ECommerceEntry.instance.app.currentActivity?.let { activity ->
+                            ECommerceEntry.getInstance().app.activityTracker.currentActivity?.let { activity ->
                                 ECommercePaStatusBottomSheetDialogFragment.newInstance(activity = activity, data = res.data)
                                     .show(activity.supportFragmentManager, "pastatus-fragment")
                             }
