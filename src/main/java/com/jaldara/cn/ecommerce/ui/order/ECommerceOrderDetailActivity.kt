@@ -26,7 +26,7 @@ import app.util2.dpToPx
 import app.util3.onNoDoubleClick
 import com.jaldara.cn.core.custom.FloatingResizableActionPillCompact
 import app.pay.dialog.AppAlertDialog
-import app.ui.isVisible
+import androidx.core.view.isVisible
 import app.util2.setVisible
 import app.progressoverlay.ProgressOverlay
 import com.jaldara.cn.ecommerce.R
@@ -62,7 +62,7 @@ class ECommerceOrderDetailActivity : BaseActivity(), ProgressOverlay, AnalyticsC
     fun lookupOrderListViewModel() = orderListViewModel
 
     fun lookupOrderDetailViewModel() = orderDetailViewModel
-    private lateinit var binding: OrderDetailBinding
+    lateinit var binding: OrderDetailBinding
     private var customerAddress: CustomerAddress? = null
     var countdownDisposable: Disposable? = null
 
@@ -99,7 +99,7 @@ class ECommerceOrderDetailActivity : BaseActivity(), ProgressOverlay, AnalyticsC
         super.onResume()
         // The detail is fetched on every resume, not once in onCreate. That way the page shows
         // fresh state after returning from payment, refund, chat or the address picker.
-        orderDetailViewModel.fetchOrderDetail(ECommerceOrderDetailBody(orderDetailViewModel.orderId))
+        orderDetailViewModel.loadOrderDetail(ECommerceOrderDetailBody(orderDetailViewModel.orderCode))
     }
 
     fun initView() {
@@ -109,7 +109,7 @@ class ECommerceOrderDetailActivity : BaseActivity(), ProgressOverlay, AnalyticsC
         )
         binding.layoutRequestError.findViewById<FloatingResizableActionPillCompact>(R.id.retry_button_placeholder)
             .onNoDoubleClick {
-                orderDetailViewModel.fetchOrderDetail(ECommerceOrderDetailBody(orderDetailViewModel.orderId))
+                orderDetailViewModel.loadOrderDetail(ECommerceOrderDetailBody(orderDetailViewModel.orderCode))
             }
         binding.ivBack.onNoDoubleClick {
             finish()
@@ -161,7 +161,7 @@ class ECommerceOrderDetailActivity : BaseActivity(), ProgressOverlay, AnalyticsC
         // A successful cancel reloads both the detail and the refund status.
         observeNonNull(orderListViewModel.cancelSuccess) {
             if (it) {
-                reloadOrderDetail(orderDetailViewModel.orderId)
+                reloadOrderDetail(orderDetailViewModel.orderCode)
             }
         }
         // More than one refund opens the list and exactly one opens its detail with request code
@@ -255,8 +255,8 @@ class ECommerceOrderDetailActivity : BaseActivity(), ProgressOverlay, AnalyticsC
                                         // value such as 2500 steps from 500 to -500 and only hides
                                         // the label.
                                         if (remaining == 0L) {
-                                            orderDetailViewModel.fetchOrderDetail(
-                                                ECommerceOrderDetailBody(orderDetailViewModel.orderId),
+                                            orderDetailViewModel.loadOrderDetail(
+                                                ECommerceOrderDetailBody(orderDetailViewModel.orderCode),
                                                 false
                                             )
                                             visibility = View.INVISIBLE
@@ -386,8 +386,8 @@ class ECommerceOrderDetailActivity : BaseActivity(), ProgressOverlay, AnalyticsC
                         setTextColor(resources.getColor(R.color.black, null))
                     }
                     // The bar is hidden only when neither of its buttons is visible.
-                    if (!findViewById<AppCompatTextView>(R.id.tv_right_pay).isVisible() &&
-                        !findViewById<AppCompatTextView>(R.id.tv_cancel).isVisible()
+                    if (!findViewById<AppCompatTextView>(R.id.tv_right_pay).isVisible &&
+                        !findViewById<AppCompatTextView>(R.id.tv_cancel).isVisible
                     ) {
                         binding.layoutBar.setVisible(false)
                     } else {
@@ -448,8 +448,8 @@ class ECommerceOrderDetailActivity : BaseActivity(), ProgressOverlay, AnalyticsC
                         findViewById<AppCompatTextView>(R.id.tv_right_pay).setVisible(false)
                     }
                     findViewById<AppCompatTextView>(R.id.tv_cancel).setVisible(false)
-                    if (!findViewById<AppCompatTextView>(R.id.tv_right_pay).isVisible() &&
-                        !findViewById<AppCompatTextView>(R.id.tv_cancel).isVisible()
+                    if (!findViewById<AppCompatTextView>(R.id.tv_right_pay).isVisible &&
+                        !findViewById<AppCompatTextView>(R.id.tv_cancel).isVisible
                     ) {
                         binding.layoutBar.setVisible(false)
                     } else {
@@ -595,7 +595,7 @@ class ECommerceOrderDetailActivity : BaseActivity(), ProgressOverlay, AnalyticsC
                     // within bounds.
                     order?.products?.let { products ->
                         if (products.size > (order.maxShowAmount ?: 2) &&
-                            binding.deliveryClGoodsDetail.tvCheck.isVisible()
+                            binding.deliveryClGoodsDetail.tvCheck.isVisible
                         ) {
                             binding.deliveryClGoodsDetail.tvCheck.setVisible(true)
                             // Tapping swaps the full product list into the current adapter and
@@ -677,7 +677,7 @@ class ECommerceOrderDetailActivity : BaseActivity(), ProgressOverlay, AnalyticsC
      */
     private fun requestRefundDetail() {
         val product = orderDetailViewModel.orderDetail.value?.products?.firstOrNull()
-        orderListViewModel.cancelStarOrder(orderDetailViewModel.orderId, listOf(
+        orderListViewModel.cancelStarOrder(orderDetailViewModel.orderCode, listOf(
             RefundOrderDetailBodyParameter(
                 saleQty = product?.qty.intOrZero(),
                 skuId = product?.menuSkuId.orEmpty()
@@ -731,14 +731,14 @@ class ECommerceOrderDetailActivity : BaseActivity(), ProgressOverlay, AnalyticsC
     fun refreshPagerOrders() {
         // This queries refunds for the current order, and the answer arrives through
         // refundResultLive.
-        orderListViewModel.apply { queryRefund(orderDetailViewModel.orderId) }
+        orderListViewModel.apply { queryRefund(orderDetailViewModel.orderCode) }
     }
 
     /**
      * Besides the detail, this also refreshes the refund status.
      */
     fun reloadOrderDetail(orderId: String) {
-        orderDetailViewModel.fetchOrderDetail(ECommerceOrderDetailBody(orderId))
+        orderDetailViewModel.loadOrderDetail(ECommerceOrderDetailBody(orderId))
         orderDetailViewModel.queryRefundStatus(orderId)
     }
 
@@ -785,7 +785,7 @@ class ECommerceOrderDetailActivity : BaseActivity(), ProgressOverlay, AnalyticsC
     }
 
     override fun openChatBot(channel: String) {
-        gotoChatBot(this, channel, orderDetailViewModel.orderId, 1000)
+        gotoChatBot(this, channel, orderDetailViewModel.orderCode, 1000)
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -809,13 +809,13 @@ class ECommerceOrderDetailActivity : BaseActivity(), ProgressOverlay, AnalyticsC
                         item.latitude,
                         item.addressId
                 )
-                orderDetailViewModel.changeAddress(orderDetailViewModel.orderId, address)
+                orderDetailViewModel.changeAddress(orderDetailViewModel.orderCode, address)
             }
         }
         // Request code 1000 is used both for refund detail and for the chat bot. A cancelled
         // return from either reloads the order and its refund status.
         if (requestCode == 1000 && resultCode == RESULT_CANCELED) {
-            reloadOrderDetail(orderDetailViewModel.orderId)
+            reloadOrderDetail(orderDetailViewModel.orderCode)
         }
         super.onActivityResult(requestCode, resultCode, data)
     }

@@ -21,13 +21,13 @@ import com.jaldara.cn.services.address.model.CustomerAddress
 import kotlinx.coroutines.launch
 
 class ECommercePickupOrderSettleViewModel(private val dataManager: ECommerceApi) : BaseViewModel2() {
-    private val loadingMutable = MutableLiveData<Boolean>()
+    val loadingMutable = MutableLiveData<Boolean>()
     override val loading: LiveData<Boolean>
         get() {
             return loadingMutable
         }
 
-    private val errorMutable = MutableLiveData<Pair<Int, String>>()
+    val errorMutable = MutableLiveData<Pair<Int, String>>()
     val error: LiveData<Pair<Int, String>>
         get() {
             return errorMutable
@@ -47,7 +47,7 @@ class ECommercePickupOrderSettleViewModel(private val dataManager: ECommerceApi)
         get() {
             return couponMutable
         }
-    private val addresses = MutableLiveData<List<CustomerAddress>>()
+    val addresses = MutableLiveData<List<CustomerAddress>>()
 
     private var orderId: String? = null
     private var verifyCodeId: String? = null
@@ -121,17 +121,17 @@ class ECommercePickupOrderSettleViewModel(private val dataManager: ECommerceApi)
                 when(res.data?.stateCode) {
                     3001 -> {
                         // With no current activity no dialog appears, but the ids stay stored.
-                        ECommerceEntry.instance.app.currentActivity?.let { activity ->
+                        ECommerceEntry.getInstance().app.activityTracker.currentActivity?.let { activity ->
                             MfaDialogs.showLowRiskDialog(activity, activity.getString(R.string.e_commerce_low_risk_title), activity.getString(R.string.e_commerce_low_risk_content))
                         }
                     }
                     3003 -> {
-                        ECommerceEntry.instance.app.currentActivity?.let { activity ->
+                        ECommerceEntry.getInstance().app.activityTracker.currentActivity?.let { activity ->
                             MfaDialogs.showHighRiskDialog(activity, activity.getString(R.string.e_commerce_high_risk_title), activity.getString(R.string.e_commerce_high_risk_content))
                         }
                     }
                     3002 -> {
-                        ECommerceEntry.instance.app.currentActivity?.let { activity ->
+                        ECommerceEntry.getInstance().app.activityTracker.currentActivity?.let { activity ->
                             MfaDialogs.showLowRiskDialog(activity, activity.getString(R.string.e_commerce_low_risk_title), activity.getString(R.string.e_commerce_low_risk_content))
                         }
                     }
@@ -139,7 +139,7 @@ class ECommercePickupOrderSettleViewModel(private val dataManager: ECommerceApi)
                         // A null response or flag counts as false. When the status sheet is shown,
                         // pay is not posted.
                         if(res.data?.showPaDialog().toBooleanOrFalse()) {
-                            ECommerceEntry.instance.app.currentActivity?.let { activity ->
+                            ECommerceEntry.getInstance().app.activityTracker.currentActivity?.let { activity ->
                                 ECommercePaStatusBottomSheetDialogFragment.newInstance(activity = activity, data = res.data)
                                     .show(activity.supportFragmentManager, "pastatus-fragment")
                             }
