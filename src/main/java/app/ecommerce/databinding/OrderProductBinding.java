@@ -34,13 +34,13 @@ public abstract class OrderProductBinding extends ViewDataBinding {
    * fields.
    */
   @NonNull
-  public final CommodityPriceBinding headerBinding;
+  public final CommodityPriceBinding starRedeemPrice;
 
   @NonNull
   public final AppCompatTextView nameView;
 
   @NonNull
-  public final AppCompatTextView priceView;
+  public final AppCompatTextView tvCount;
 
   @NonNull
   public final AppCompatTextView tvCustomize;
@@ -58,7 +58,7 @@ public abstract class OrderProductBinding extends ViewDataBinding {
   public final AppCompatTextView tvRefund;
 
   @NonNull
-  public final AppCompatTextView tvTitle;
+  public final AppCompatTextView totalView;
 
   /**
    * This field is public and non-final, and setOrderProduct accepts null, so readers must allow
@@ -68,24 +68,24 @@ public abstract class OrderProductBinding extends ViewDataBinding {
 
   public OrderProductBinding(Object _bindingComponent, View _root, int _localFieldCount,
       AppCompatImageView ivIcon, AppCompatImageView badgeImageView, CardView cardView,
-      ChipGroup tagGroup, CommodityPriceBinding headerBinding, AppCompatTextView nameView,
-      AppCompatTextView priceView, AppCompatTextView tvCustomize, AppCompatTextView subtotalView,
+      ChipGroup tagGroup, CommodityPriceBinding starRedeemPrice, AppCompatTextView nameView,
+      AppCompatTextView tvCount, AppCompatTextView tvCustomize, AppCompatTextView subtotalView,
       AppCompatTextView optionView, AppCompatTextView noteView, AppCompatTextView tvRefund,
-      AppCompatTextView tvTitle) {
+      AppCompatTextView totalView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.ivIcon = ivIcon;
     this.badgeImageView = badgeImageView;
     this.cardView = cardView;
     this.tagGroup = tagGroup;
-    this.headerBinding = headerBinding;
+    this.starRedeemPrice = starRedeemPrice;
     this.nameView = nameView;
-    this.priceView = priceView;
+    this.tvCount = tvCount;
     this.tvCustomize = tvCustomize;
     this.subtotalView = subtotalView;
     this.optionView = optionView;
     this.noteView = noteView;
     this.tvRefund = tvRefund;
-    this.tvTitle = tvTitle;
+    this.totalView = totalView;
   }
 
   public abstract void setOrderProduct(@Nullable ECommerceOrderProduct orderProduct);

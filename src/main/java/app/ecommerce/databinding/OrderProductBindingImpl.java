@@ -40,7 +40,7 @@ public class OrderProductBindingImpl extends OrderProductBinding {
 
     static {
         // The included star-redeem layout inside the root (index 0) lands at bindings[3] and
-        // becomes headerBinding.
+        // becomes starRedeemPrice.
         sIncludes.setIncludes(0, new String[]{"layout_star_redeem_commodity"}, new int[]{3},
                 new int[]{R.layout.layout_star_redeem_commodity});
         sViewsWithIds = new SparseIntArray();
@@ -127,14 +127,14 @@ public class OrderProductBindingImpl extends OrderProductBinding {
         }
         if (changedFlags != 0L) {
             // The tag and the regular price views are shown under opposite conditions.
-            ViewExtensionKt.setVisibleOrGone(headerBinding.getRoot(), isStarRedeemCommodity);
-            headerBinding.setSubtitle(redeemStarPoints);
+            ViewExtensionKt.setVisibleOrGone(starRedeemPrice.getRoot(), isStarRedeemCommodity);
+            starRedeemPrice.setSubtitle(redeemStarPoints);
             ViewExtensionKt.setVisibleOrGone(subtotalView, regularInfoVisible);
             ViewExtensionKt.setVisibleOrGone(noteView, regularInfoVisible);
         }
         // Runs on every pass, so the included binding applies the redeem points just set, and its
         // own pending changes, in this pass.
-        ViewDataBinding.executeBindingsOn(headerBinding);
+        ViewDataBinding.executeBindingsOn(starRedeemPrice);
     }
 
     @Override
@@ -145,7 +145,7 @@ public class OrderProductBindingImpl extends OrderProductBinding {
             }
         }
         // Also reports pending when only the included binding has work.
-        if (headerBinding.hasPendingBindings()) {
+        if (starRedeemPrice.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -157,7 +157,7 @@ public class OrderProductBindingImpl extends OrderProductBinding {
             mDirtyFlags = 4L;
         }
         // Cascades so the included layout is fully rebound as well.
-        headerBinding.invalidateAll();
+        starRedeemPrice.invalidateAll();
         requestRebind();
     }
 
@@ -174,7 +174,7 @@ public class OrderProductBindingImpl extends OrderProductBinding {
     public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // Forwarded so the included binding observes with the same owner.
-        headerBinding.setLifecycleOwner(lifecycleOwner);
+        starRedeemPrice.setLifecycleOwner(lifecycleOwner);
     }
 
     public OrderProductBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -196,8 +196,8 @@ public class OrderProductBindingImpl extends OrderProductBinding {
         );
         rootLayout = (ConstraintLayout) bindings[0];
         rootLayout.setTag(null);
-        // Makes headerBinding part of this binding so it is bound through it.
-        setContainedBinding(headerBinding);
+        // Makes starRedeemPrice part of this binding so it is bound through it.
+        setContainedBinding(starRedeemPrice);
         // Only the views set by expressions here have their tags cleared.
         subtotalView.setTag(null);
         noteView.setTag(null);

@@ -72,7 +72,7 @@ public class OrderProductItemBinding extends OrderProductBinding {
         this.rootLayout.setTag(null);
         // Makes this binding the container of the header binding. The header's rebinds then flow
         // through this binding.
-        setContainedBinding(this.headerBinding);
+        setContainedBinding(this.starRedeemPrice);
         this.subtotalView.setTag(null);
         this.noteView.setTag(null);
         setRootTag(root);
@@ -88,7 +88,7 @@ public class OrderProductItemBinding extends OrderProductBinding {
             // means full rebind. The header is invalidated too, so both redraw.
             mDirtyFlags = 4L;
         }
-        headerBinding.invalidateAll();
+        starRedeemPrice.invalidateAll();
         requestRebind();
     }
 
@@ -100,7 +100,7 @@ public class OrderProductItemBinding extends OrderProductBinding {
             }
         }
         // A pending rebind in the header counts as pending here too.
-        if (headerBinding.hasPendingBindings()) {
+        if (starRedeemPrice.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -179,20 +179,20 @@ public class OrderProductItemBinding extends OrderProductBinding {
         if ((dirtyFlags & 0x6L) != 0) {
 
             // The header's visibility receives the boxed flag as-is, including null.
-            app.ecommerce.util.ViewExtensionKt.setVisibleOrGone(this.headerBinding.getRoot(), orderProductStarRedeemCommodityJavaLangObjectNull);
-            this.headerBinding.setSubtitle(orderProductRedeemStarPoints);
+            app.ecommerce.util.ViewExtensionKt.setVisibleOrGone(this.starRedeemPrice.getRoot(), orderProductStarRedeemCommodityJavaLangObjectNull);
+            this.starRedeemPrice.setSubtitle(orderProductRedeemStarPoints);
             app.ecommerce.util.ViewExtensionKt.setVisibleOrGone(this.subtotalView, orderProductStarRedeemCommodityJavaInternalBoxingBooleanNot);
             app.ecommerce.util.ViewExtensionKt.setVisibleOrGone(this.noteView, orderProductStarRedeemCommodityJavaInternalBoxingBooleanNot);
         }
         // Runs on every pass regardless of this binding's bits, so header changes flush along with
         // the parent.
-        androidx.databinding.ViewDataBinding.executeBindingsOn(headerBinding);
+        androidx.databinding.ViewDataBinding.executeBindingsOn(starRedeemPrice);
     }
 
     @Override
     public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // Forwards the lifecycle owner so the included header follows the same lifecycle.
-        this.headerBinding.setLifecycleOwner(lifecycleOwner);
+        this.starRedeemPrice.setLifecycleOwner(lifecycleOwner);
     }
 }

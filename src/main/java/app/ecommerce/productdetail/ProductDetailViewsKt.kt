@@ -103,7 +103,8 @@ fun AppCompatTextView.setProductDescription(product: ECommerceProduct?) {
 }
 
 
-fun bindProductLabels(group: ChipGroup, labels: MutableList<ProductCategory>?) {
+fun ChipGroup.bindProductLabels(labels: MutableList<ProductCategory>?) {
+    val group = this
     // Clearing first stops a rebind from stacking duplicate chips.
     group.removeAllViews()
     labels?.forEach {

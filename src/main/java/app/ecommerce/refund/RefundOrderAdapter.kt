@@ -113,7 +113,7 @@ class RefundOrderAdapter(private val mActivity: ECommerceRefundActivity, private
                 }
 
                 holder.binding.tvRefundCountLayout.findViewById<AppCompatImageView>(R.id.iv_add)
-                    .onNoDoubleClick(timeSpan = 10) {
+                    .onNoDoubleClick(interval = 10) {
                         // The + button raises rejectQty up to availableQty, inclusive. A null
                         // availableQty blocks any increase.
                         val result = if (order.availableQty != null && order.rejectQty < order.availableQty!!.toInt()) {
@@ -164,7 +164,7 @@ class RefundOrderAdapter(private val mActivity: ECommerceRefundActivity, private
                 }
 
                 holder.binding.tvRefundCountLayout.findViewById<AppCompatImageView>(R.id.iv_reduce)
-                    .onNoDoubleClick(timeSpan = 10) {
+                    .onNoDoubleClick(interval = 10) {
                         // The − button never takes rejectQty below 1. Deselecting a row is done
                         // with the checkbox, not by counting down.
                         val result = if (order.rejectQty > 1) {
@@ -188,14 +188,14 @@ class RefundOrderAdapter(private val mActivity: ECommerceRefundActivity, private
                         ?: mActivity.getString(R.string.e_commerce_refund_reason_title_detail)
                 // The reason text and its arrow open the same picker. Both pass the detail text
                 // view so the picked name is written there.
-                holder.binding.tvRefundReasonDetail.onNoDoubleClick(timeSpan = 10) {
+                holder.binding.tvRefundReasonDetail.onNoDoubleClick(interval = 10) {
                     showReasonPicker(holder.binding.tvRefundReasonDetail, position, channel, order.customFlag)
                 }
-                holder.binding.tvRefundReasonArrow.onNoDoubleClick(timeSpan = 10) {
+                holder.binding.tvRefundReasonArrow.onNoDoubleClick(interval = 10) {
                     showReasonPicker(holder.binding.tvRefundReasonDetail, position, channel, order.customFlag)
                 }
 
-                holder.binding.tvRefundUploadImage.onNoDoubleClick(timeSpan = 10) {
+                holder.binding.tvRefundUploadImage.onNoDoubleClick(interval = 10) {
                     mActivity.onOrderItemSelected(Pair(order, position))
                 }
                 // A null purchasePrice counts as 0, and the price is shown only when it is
@@ -227,7 +227,7 @@ class RefundOrderAdapter(private val mActivity: ECommerceRefundActivity, private
 
                         findViewById<CardView>(R.id.iv_delete).setVisibility(View.VISIBLE)
 
-                        findViewById<CardView>(R.id.iv_delete).onNoDoubleClick(timeSpan = 10) {
+                        findViewById<CardView>(R.id.iv_delete).onNoDoubleClick(interval = 10) {
                             // The tag, for example 101, maps back to list index 1. After the
                             // removal, notifyItemChanged rebuilds every thumbnail, so the
                             // remaining tags are renumbered from 100 again.
@@ -257,14 +257,14 @@ class RefundOrderAdapter(private val mActivity: ECommerceRefundActivity, private
                 holder.binding.dateView.text = "*" + order.activityInfo?.refundReminder
                 holder.binding.refundReasonDetail.text = order.selectReason?.name
                     ?: mActivity.getString(R.string.e_commerce_refund_reason_title_detail)
-                holder.binding.refundReasonDetail.onNoDoubleClick(timeSpan = 10) {
+                holder.binding.refundReasonDetail.onNoDoubleClick(interval = 10) {
                     showReasonPicker(holder.binding.refundReasonDetail, position, channel, order.customFlag)
                 }
-                holder.binding.refundReasonArrow.onNoDoubleClick(timeSpan = 10) {
+                holder.binding.refundReasonArrow.onNoDoubleClick(interval = 10) {
                     showReasonPicker(holder.binding.refundReasonDetail, position, channel, order.customFlag)
                 }
 
-                holder.binding.tvRefundUploadImage.onNoDoubleClick(timeSpan = 10) {
+                holder.binding.tvRefundUploadImage.onNoDoubleClick(interval = 10) {
                     mActivity.onOrderItemSelected(Pair(order, position))
                 }
 
@@ -285,7 +285,7 @@ class RefundOrderAdapter(private val mActivity: ECommerceRefundActivity, private
 
                         findViewById<CardView>(R.id.iv_delete).setVisibility(View.VISIBLE)
 
-                        findViewById<CardView>(R.id.iv_delete).onNoDoubleClick(timeSpan = 10) {
+                        findViewById<CardView>(R.id.iv_delete).onNoDoubleClick(interval = 10) {
                             order.selectImageDataList.removeAt(tag as Int - 100)
                             mActivity.onContentSelected(data.contentId)
                             notifyItemChanged(position)

@@ -25,6 +25,10 @@ var View.visibilityX: Boolean
     get() = visibility == View.VISIBLE
     set(value) = visible(value)
 
+var View.show: Boolean
+    get() = visibility == View.VISIBLE
+    set(value) = visible(value)
+
 fun View.isVisible(): Boolean = visibility == View.VISIBLE
 
 /** Hides the view but keeps its place in the layout. */

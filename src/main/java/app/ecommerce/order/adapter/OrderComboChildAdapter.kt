@@ -113,7 +113,7 @@ class OrderComboChildAdapter(
                 binding.nameText.visibility = View.GONE
             }
             if (showLabels) {
-                bindProductLabels(binding.tagGroup, data.labelList)
+                binding.tagGroup.bindProductLabels(data.labelList)
             }
             // A price of -1 shows completePrice unformatted instead of going through
             // PriceFormatter.

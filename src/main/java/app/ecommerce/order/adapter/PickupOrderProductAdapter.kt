@@ -105,7 +105,7 @@ class PickupOrderProductAdapter(
             binding.noteView.text = data.formatPickupPrice().symbolRelativeSpan()
             binding.totalView.text = data.name
             // A quantity of 3 shows as "x3".
-            binding.priceView.text = "x${data.qty}"
+            binding.tvCount.text = "x${data.qty}"
             binding.badgeImageView.loadImage(
                 data.imgUrl,
                 R.drawable.image_default,
