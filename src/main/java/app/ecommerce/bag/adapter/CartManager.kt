@@ -82,7 +82,7 @@ object CartManager {
         // For example, regular qty 2 and 3, a preheat qty 4 and combo qty 1 give 6.
         val regularQty = filterPayRequests().sumBy { it.product?.qty ?: 0 }
         val comboQty = getComboTotalQty()
-        cartTotal.l(regularQty + comboQty)
+        cartTotal.setValue(regularQty + comboQty)
 
     }
 
@@ -90,8 +90,8 @@ object CartManager {
         payRequests.clear()
         // The map was just emptied, so the published total is 0 even if comboMap still holds
         // entries. pickUpPreBodies and the id sets are left untouched.
-        cartTotal.l(payRequests.size)
-        lineQtyLive.l(0)
+        cartTotal.setValue(payRequests.size)
+        lineQtyLive.setValue(0)
 
     }
 
@@ -223,8 +223,8 @@ object CartManager {
                     if (response.isSuccessfully) {
                         val cartResponse = response.data
                         if (cartResponse != null) {
-                            lineQtyLive.l(cartResponse.lineQty ?: 0)
-                            totalQtyLive.l(cartResponse.totalQty ?: 0)
+                            lineQtyLive.setValue(cartResponse.lineQty ?: 0)
+                            totalQtyLive.setValue(cartResponse.totalQty ?: 0)
                             callback?.invoke(null)
                         }
                     }
@@ -269,7 +269,7 @@ object CartManager {
                         if (cartResponse != null) {
                             // The pickup flow updates productCountLive only, and lineQty and
                             // totalQty stay as they were.
-                            productCountLive.l(cartResponse.productCount ?: 0)
+                            productCountLive.setValue(cartResponse.productCount ?: 0)
                             callback?.invoke(null)
                         }
                     }
