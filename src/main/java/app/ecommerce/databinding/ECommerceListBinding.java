@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 public abstract class ECommerceListBinding extends ViewDataBinding {
   @NonNull
-  public final SelectableItemBinding toolbarBinding;
+  public final StoreListItemBinding toolbarBinding;
 
   @NonNull
   public final TripleTextBinding emptyStateBinding;
@@ -17,7 +17,7 @@ public abstract class ECommerceListBinding extends ViewDataBinding {
   public final RecyclerView rvStore;
 
   public ECommerceListBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      SelectableItemBinding toolbarBinding, TripleTextBinding emptyStateBinding,
+      StoreListItemBinding toolbarBinding, TripleTextBinding emptyStateBinding,
       RecyclerView rvStore) {
     super(_bindingComponent, _root, _localFieldCount);
     this.toolbarBinding = toolbarBinding;

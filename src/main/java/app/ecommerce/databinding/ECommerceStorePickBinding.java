@@ -120,6 +120,6 @@ public class ECommerceStorePickBinding extends HeaderListBinding {
         synchronized (this) {
             this.mDirtyFlags = 0;
         }
-        R(this.header);
+        executeBindingsOn(this.header);
     }
 }

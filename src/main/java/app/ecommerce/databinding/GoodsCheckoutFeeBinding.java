@@ -115,7 +115,7 @@ public class GoodsCheckoutFeeBinding extends RecyclerPairBinding {
     }
     if ((dirtyFlags & 0x3L) != 0) {
       // This also runs on the first pass, because 0x3 includes the full-rebind bit.
-      app.pay.view.ViewVisibilityUtils.setVisible(this.rootLayout, androidxDatabindingViewDataBindingSafeUnboxCount0);
+      app.pay.view.ViewVisibilityUtils.setVisible(this.rootLayout, androidxDatabindingViewDataBindingSafeUnboxCount0 != 0);
     }
   }
 }

@@ -136,7 +136,7 @@ public class PickupProductWebViewBinding extends PickupProductWebViewBindingBase
             imageTextVisible = imageTextNotEmpty;
         }
         if (bindDirty != 0L) {
-            ViewExtensionKt.setVisible(mboundView0, imageTextVisible);
+            ViewExtensionKt.setVisibleOrGone(mboundView0, imageTextVisible);
         }
     }
 

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 public abstract class ScrollableLayoutBinding extends ViewDataBinding {
 
   @NonNull
-  public final ProductDetailBinding2 headerLayout;
+  public final ProductDetailBinding headerLayout;
 
   @NonNull
   public final androidx.coordinatorlayout.widget.CoordinatorLayout coordinatorLayout;
@@ -56,7 +56,7 @@ public abstract class ScrollableLayoutBinding extends ViewDataBinding {
    * and so do the three text views, so swapped arguments compile and bind the wrong view.
    */
   public ScrollableLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount
-    , ProductDetailBinding2 headerLayout, androidx.coordinatorlayout.widget.CoordinatorLayout coordinatorLayout
+    , ProductDetailBinding headerLayout, androidx.coordinatorlayout.widget.CoordinatorLayout coordinatorLayout
     , LinearLayout containerView
     , androidx.appcompat.widget.AppCompatImageView backButton
     , androidx.appcompat.widget.AppCompatImageView closeButton, View layoutError, View layoutEventDone

@@ -58,7 +58,7 @@ public class StorePickBinding extends ContentLayoutBinding2 {
         // 1 observer slot, used by the included head (case 0 in onFieldChange).
         super(bindingComponent, root, 1,
                 (ConstraintLayout) bindings[3], (View) bindings[1],
-                (ContentLayoutBinding) bindings[2], (AppCompatImageView) bindings[4],
+                (FilterCheckBinding) bindings[2], (AppCompatImageView) bindings[4],
                 (RecyclerView) bindings[7], (AppCompatTextView) bindings[6],
                 (AppCompatTextView) bindings[5]);
         // Registers the included binding as a child so its changes reach onFieldChange.
