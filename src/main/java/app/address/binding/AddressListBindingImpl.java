@@ -1,5 +1,6 @@
 package app.address.binding;
 
+import com.jaldara.cn.services.R;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -13,8 +14,6 @@ import androidx.lifecycle.LiveData;
 import app.di.BR;
 import address.district.viewmodel.AddressListViewModel;
 import app.listeners.ClickListener;
-import com.jaldara.cn.services.R$id;
-import com.jaldara.cn.services.R$layout;
 import com.jaldara.cn.services.address.model.CustomerAddress;
 
 import java.util.List;
@@ -37,13 +36,13 @@ public class AddressListBindingImpl extends AddressListBinding3 implements Click
             0
             , new String[] {"network_error_palce_holder"}
             , new int[] {4}
-            , new int[] {R$layout.network_error_palce_holder});
+            , new int[] {R.layout.network_error_palce_holder});
         sViewsWithIds = new SparseIntArray();
         // Slots 3, 5, 6 and 7 are found by id. Slots 0 to 2 are matched through view tags.
-        sViewsWithIds.put(R$id.empty_placeholder, 3);
-        sViewsWithIds.put(R$id.my_address_text_view, 5);
-        sViewsWithIds.put(R$id.address_list, 6);
-        sViewsWithIds.put(R$id.progress_overlay_progress_bar, 7);
+        sViewsWithIds.put(R.id.empty_placeholder, 3);
+        sViewsWithIds.put(R.id.my_address_text_view, 5);
+        sViewsWithIds.put(R.id.address_list, 6);
+        sViewsWithIds.put(R.id.progress_overlay_progress_bar, 7);
     }
     @Nullable
     public final android.view.View.OnClickListener mCallback4;
@@ -204,7 +203,7 @@ public class AddressListBindingImpl extends AddressListBinding3 implements Click
                         LiveData<java.lang.Boolean> viewModelLoadingState = null;
                         if (viewModel != null) {
                             // read viewModel.loadingState
-                            viewModelLoadingState = viewModel.getLoadingState();
+                            viewModelLoadingState = viewModel.getProgressVisible();
                         }
                         updateLiveDataRegistration(0, viewModelLoadingState);
 
@@ -257,7 +256,7 @@ public class AddressListBindingImpl extends AddressListBinding3 implements Click
                 if ((dirtyFlags & 0x38L) != 0) {
                         if (viewModel != null) {
                             // read viewModel.networkErrorState
-                            viewModelNetworkErrorState = viewModel.getNetworkErrorState();
+                            viewModelNetworkErrorState = viewModel.getLoadFailed();
                         }
                         updateLiveDataRegistration(3, viewModelNetworkErrorState);
 
@@ -296,7 +295,7 @@ public class AddressListBindingImpl extends AddressListBinding3 implements Click
         // 0x2000 is set only when the list was found empty on this pass, so the error state is
         // only consulted for an empty list.
         if ((dirtyFlags & 0x2000L) != 0) {
-                LiveData<java.lang.Boolean> networkErrorState = viewModel != null ? viewModel.getNetworkErrorState() : viewModelNetworkErrorState;
+                LiveData<java.lang.Boolean> networkErrorState = viewModel != null ? viewModel.getLoadFailed() : viewModelNetworkErrorState;
                 // Uses the same registration id 3 as above, so the one slot keeps tracking this
                 // LiveData.
                 updateLiveDataRegistration(3, networkErrorState);
@@ -357,13 +356,13 @@ public class AddressListBindingImpl extends AddressListBinding3 implements Click
     }
     // callback impls
     @Override
-    public final void onCallbackClick(int sourceId, View callbackArg) {
+    public final void onItemClick(int sourceId, View callbackArg) {
         // With no view model the click is dropped. The add button data is read at click time, not
         // at bind time.
         AddressListViewModel viewModel = mViewModel;
         boolean viewModelNotNull = viewModel != null;
         if (viewModelNotNull) {
-            viewModel.onAddButtonClick(viewModel.getAddButtonData());
+            viewModel.addAddress(viewModel.getCurrentAddress());
         }
     }
     // dirty flag

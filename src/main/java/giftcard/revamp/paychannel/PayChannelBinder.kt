@@ -1,3 +1,5 @@
+@file:JvmName("PayChannelBinder")
+
 package giftcard.revamp.paychannel
 
 import android.content.Context
@@ -58,10 +60,10 @@ private fun addPayChannelItem(
         container,
         false
     )
-    binding.payChannel = channel
-    binding.clickListener = View.OnClickListener { view ->
+    binding.setPayChannel(channel)
+    binding.setClickListener(View.OnClickListener { view ->
         onPayChannelClick(viewModel, channel, view)
-    }
+    })
     container.addView(binding.root)
 }
 
