@@ -56,7 +56,8 @@ public final class ViewModelComponent implements
     AppInitializer,
     HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
     ServiceComponentManager.ServiceComponentBuilderEntryPoint,
-    app.obletor.ObleTorEntry.ObleTorEntryPoint {
+    app.obletor.ObleTorEntry.ObleTorEntryPoint,
+    dagger.hilt.android.flags.FragmentGetContextFix.FragmentGetContextFixEntryPoint {
   private final ApplicationContextModule appModule;
 
   private ViewModelComponent(ApplicationContextModule appModule) {
@@ -449,5 +450,11 @@ public final class ViewModelComponent implements
   @Override
   public app.obletor.home.repository.HomeWidgetRepository getDataManager4() {
     return obleTorHomeRepository();
+  }
+
+  /** No module turns Hilt's fragment getContext fix off, so the set is empty (the fix stays on). */
+  @Override
+  public Set<Boolean> getDisableFragmentGetContextFix() {
+    return Collections.emptySet();
   }
 }

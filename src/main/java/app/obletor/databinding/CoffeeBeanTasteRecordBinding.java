@@ -344,14 +344,14 @@ public class CoffeeBeanTasteRecordBinding extends CoffeeBeanDetailBinding3 imple
                 TasteRecord record = this.mTasteRecord;
                 CoffeeBeanDetailViewModel model = this.mViewModel;
                 if (model != null) {
-                    model.onTasteRecordClick(record);
+                    model.postTasteRecordAction(record);
                 }
             }
         } else {
             TasteRecord record = this.mTasteRecord;
             CoffeeBeanDetailViewModel model = this.mViewModel;
             if (model != null) {
-                model.onTasteRecordClick(record);
+                model.postTasteRecordAction(record);
             }
         }
     }

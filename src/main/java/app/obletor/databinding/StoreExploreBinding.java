@@ -156,11 +156,11 @@ public class StoreExploreBinding extends MapPanelBinding {
       case 0 :
         // Only a change to the `value` property marks this binding dirty; any other property id
         // returns false.
-        return onChangeViewModel((EcommerceCache) object, fieldId);
+        return onChangeViewModel((ErrorLayoutBinding) object, fieldId);
     }
     return false;
   }
-  public final boolean onChangeViewModel(EcommerceCache ViewModel, int fieldId) {
+  public final boolean onChangeViewModel(ErrorLayoutBinding ViewModel, int fieldId) {
     if (fieldId == BR.value) {
       synchronized(this) {
         mDirtyFlags |= 0x1L;
