@@ -341,4 +341,5 @@ public class BR {
     public static final int statusCode = 326;
     public static final int toggleChecked = 327;
     public static final int usedCount = 328;
+    public static final int tasteRecord = 329;
 }
