@@ -329,4 +329,6 @@ public class BR {
     public static final int srKitCard = 314;
     public static final int amountOption = 315;
     public static final int giftAmount = 316;
+    public static final int keyword = 317;
+    public static final int labelTitle = 318;
 }

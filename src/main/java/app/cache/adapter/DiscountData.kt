@@ -20,7 +20,7 @@ data class DiscountData(
 
     fun isTipShown(): Boolean {
         // A tipType with no key yields false.
-        return FeeType.getTipTypeKey(tipType)?.let {
+        return FeeType.toKey(tipType)?.let {
             OrderSettings.hasOrderSetting(it)
         } ?: false
     }

@@ -12,12 +12,12 @@ import kotlin.reflect.KProperty
 object OrderSettings : AppPreferences() {
 
     // Stored as JSON in the preferences; an empty map is used when nothing is stored
-    private val orderSettingsDelegate = defaultsTo(
-        object : PreferenceProperty<HashMap<String, HashMap<String, String>>>(this, "string_json_order_settings") {
+    private val orderSettingsDelegate =
+        object : PreferenceProperty<HashMap<String, HashMap<String, String>>?>(this, "string_json_order_settings") {
             // Returns null when nothing is stored, the JSON is malformed, or the parsed value is
             // not a HashMap; the default map only replaces a null result.
             override fun getValue(thisRef: Any, property: KProperty<*>): HashMap<String, HashMap<String, String>>? {
-                val json = preferences.pref.getString("string_json_order_settings", null) ?: return null
+                val json = basePreferences.pref.getString("string_json_order_settings", null) ?: return null
                 return try {
                     // The type token carries the nested generic type. The cast below checks only
                     // the outer map, because the inner map types are erased at runtime.
@@ -31,13 +31,11 @@ object OrderSettings : AppPreferences() {
 
             // A null value is written as the JSON text "null", which reads back as null.
             override fun setValue(thisRef: Any, property: KProperty<*>, value: HashMap<String, HashMap<String, String>>?) {
-                preferences.pref.edit()
+                basePreferences.pref.edit()
                     .putString("string_json_order_settings", BasePreferences.gson.toJson(value))
                     .apply()
             }
-        },
-        { hashMapOf() }
-    )
+        } defaultsTo { hashMapOf() }
 
     val orderSettings: HashMap<String, HashMap<String, String>> by orderSettingsDelegate
 

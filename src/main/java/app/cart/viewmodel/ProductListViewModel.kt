@@ -2,8 +2,8 @@ package app.cart.viewmodel
 
 import app.delivery.confirm.state.CartEvent
 import app.util2.intOrZero
-import d0.a.q3.MutableStateFlow
-import j.k.BooleanState
+import kotlinx.coroutines.flow.MutableStateFlow
+import androidx.databinding.ObservableBoolean
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 
@@ -20,7 +20,7 @@ abstract class ProductListViewModel<T> : ViewModel() {
     val hint = MutableLiveData<String>()
     val items = MutableLiveData<List<T>>()
 
-    val selected = BooleanState(false)
+    val selected = ObservableBoolean(false)
 
     val emptyState = MutableLiveData<Boolean>(false)
 

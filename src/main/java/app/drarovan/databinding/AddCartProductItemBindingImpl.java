@@ -57,10 +57,10 @@ public class AddCartProductItemBindingImpl extends AddCartProductBinding  {
         this.productImage.setTag(null);
         this.mRoot = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mRoot.setTag(null);
-        this.discountPriceTextView.setTag(null);
-        this.tagTextView.setTag(null);
         this.nameTextView.setTag(null);
-        this.originalPriceTextView.setTag(null);
+        this.priceTextView.setTag(null);
+        this.quantityTextView.setTag(null);
+        this.subtitleTextView.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -105,7 +105,7 @@ public class AddCartProductItemBindingImpl extends AddCartProductBinding  {
 
         @Override
         public void setAddCartProduct(@Nullable AddCartProduct AddCartProduct) {
-            this.mAddCartProduct = AddCartProduct;
+            this.addCartProduct = AddCartProduct;
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -121,7 +121,7 @@ public class AddCartProductItemBindingImpl extends AddCartProductBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        AddCartProduct addCartProduct = mAddCartProduct;
+        AddCartProduct addCartProduct = addCartProduct;
         long productDirty = dirtyFlags & 0x3L;
         String addCartProductName;
         String addCartProductDefaultImage;
@@ -185,20 +185,20 @@ public class AddCartProductItemBindingImpl extends AddCartProductBinding  {
         boolean originalPriceVisible = bindDirty != 0L && priceReduced != 0 ? notFreeGift : false;
         if (bindDirty != 0L) {
             ImageLoadingKt.loadImage(this.productImage, addCartProductDefaultImage, null, null);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.discountPriceTextView, discountPriceText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameTextView, discountPriceText);
             // A gift hides the discount price and shows the tag instead.
-            app.blur.ViewExtensionsKt.setViewVisible(this.discountPriceTextView, notFreeGift);
-            app.blur.ViewExtensionsKt.setViewVisible(this.tagTextView, isFreeGift);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameTextView, addCartProductName);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.originalPriceTextView, priceText);
-            app.blur.ViewExtensionsKt.setViewVisible(this.originalPriceTextView, originalPriceVisible);
+            app.blur.ViewExtensionsKt.setViewVisible(this.nameTextView, notFreeGift);
+            app.blur.ViewExtensionsKt.setViewVisible(this.priceTextView, isFreeGift);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.quantityTextView, addCartProductName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleTextView, priceText);
+            app.blur.ViewExtensionsKt.setViewVisible(this.subtitleTextView, originalPriceVisible);
         }
         // The background shape and strike-through are set only on a full rebind, and both persist
         // across product changes.
         if ((dirtyFlags & 0x2L) != 0L) {
             ConstraintLayout layout = mRoot;
             ShapeBindingsKt.setShapeBackground(layout, ViewDataBinding.Z(layout, R.color.appres_true_white), 0, 0, 0, 0, 0, 6, 0, 0, 0, 0);
-            app.mop.common.format.TextViewExtensionsKt.setStrikeThrough(this.originalPriceTextView, true);
+            app.mop.common.format.TextViewExtensionsKt.setStrikeThrough(this.subtitleTextView, true);
         }
     }
     // dirty flag

@@ -104,7 +104,7 @@ public class AgreementBindingImpl extends CheckBoxBinding  {
             mDirtyFlags = 0;
         }
         boolean selectedBoolean = false;
-        java.lang.Boolean selected = selected;
+        java.lang.Boolean selected = this.selected;
         // 0x3 means either a new value or a full rebind updates the box.
         long selectedDirty = dirtyFlags & 0x3L;
 

@@ -51,14 +51,14 @@ public class BaseCartSaleBindingImpl extends CouponItemDetailBinding  {
             , (androidx.appcompat.widget.AppCompatTextView) bindings[5]
             );
         // Tags are cleared once the views have been collected into bindings.
-        this.btnAdd.setTag(null);
-        this.btnImage.setTag(null);
+        this.titleTextView.setTag(null);
+        this.iconImageView.setTag(null);
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.tvTitle.setTag(null);
-        this.tvTitle2.setTag(null);
-        this.tvTitle3.setTag(null);
-        this.tvTitle4.setTag(null);
+        this.nameTextView.setTag(null);
+        this.descriptionTextView.setTag(null);
+        this.priceTextView.setTag(null);
+        this.expiryTextView.setTag(null);
         setRootTag(root);
         // Marks everything dirty so the first executeBindings fills every view, even before a view
         // model is set. With no model, every field reads as null, false or 0.
@@ -280,8 +280,8 @@ public class BaseCartSaleBindingImpl extends CouponItemDetailBinding  {
                     dirtyFlags |= couponItemModelPromotionCountsGetValueInt20 ? 0x1000L : 0x800L;
                 }
                 couponItemModelPromotionCountsGetValuePromotionGet = couponItemModelPromotionCountsGetValueInt20
-                    ? AppCompatResources.getDrawable(this.btnImage.getContext(), R.drawable.ic_combo_shoppingcart)
-                    : AppCompatResources.getDrawable(this.btnImage.getContext(), R.drawable.ic_combo_shoppingcart_none);
+                    ? AppCompatResources.getDrawable(this.iconImageView.getContext(), R.drawable.ic_combo_shoppingcart)
+                    : AppCompatResources.getDrawable(this.iconImageView.getContext(), R.drawable.ic_combo_shoppingcart_none);
             } else {
                 couponItemModelPromotionCountsGetValuePromotionGet = null;
                 stringValueOfCouponItemModelPromotionCountsGetValue = null;
@@ -333,8 +333,8 @@ public class BaseCartSaleBindingImpl extends CouponItemDetailBinding  {
                 }
                 // read (couponItemModel.checkedFlag.getValue()) ? @color/appres_starbucks_app_green : @color/appres_quaternary_label_color
                 couponItemModelBaseColor = safeUnboxCouponItemModelCheckedFlagGetValue
-                    ? getColorFromResource(this.btnAdd, R.color.appres_starbucks_app_green)
-                    : getColorFromResource(this.btnAdd, R.color.appres_quaternary_label_color);
+                    ? getColorFromResource(this.titleTextView, R.color.appres_starbucks_app_green)
+                    : getColorFromResource(this.titleTextView, R.color.appres_quaternary_label_color);
             } else {
                 safeUnboxCouponItemModelCheckedFlagGetValue = false;
                 couponItemModelBaseColor = 0;
@@ -384,33 +384,33 @@ public class BaseCartSaleBindingImpl extends CouponItemDetailBinding  {
         // The enabled state and the background color both follow checkedFlag, so they share mask
         // 0x190.
         if ((dirtyFlags & 0x190L) != 0) {
-            this.btnAdd.setEnabled(safeUnboxCouponItemModelCheckedFlagGetValue);
-            app.util2.ViewUtilsKt.setGradientBackground(this.btnAdd, couponItemModelBaseColor, 0, 0, 0, 0, 0, 28, 0, 0, 0, 0);
+            this.titleTextView.setEnabled(safeUnboxCouponItemModelCheckedFlagGetValue);
+            app.util2.ViewUtilsKt.setGradientBackground(this.titleTextView, couponItemModelBaseColor, 0, 0, 0, 0, 0, 28, 0, 0, 0, 0);
         }
         if ((dirtyFlags & 0x1c0L) != 0) {
-            TextViewBindingAdapter.setText(this.btnAdd, couponItemModelButtonLabelGetValue);
+            TextViewBindingAdapter.setText(this.titleTextView, couponItemModelButtonLabelGetValue);
         }
         // The image button and tvTitle both follow promotionCounts, and tvTitle is visible only
         // when the count is positive.
         if ((dirtyFlags & 0x182L) != 0) {
-            this.btnImage.setEnabled(couponItemModelPromotionCountsGetValueInt20);
-            j.k.r.c.a(this.btnImage, couponItemModelPromotionCountsGetValuePromotionGet);
-            TextViewBindingAdapter.setText(this.tvTitle, stringValueOfCouponItemModelPromotionCountsGetValue);
-            app.blur.ViewExtensionsKt.setViewVisible(this.tvTitle, couponItemModelPromotionCountsGetValueInt20);
+            this.iconImageView.setEnabled(couponItemModelPromotionCountsGetValueInt20);
+            j.k.r.c.a(this.iconImageView, couponItemModelPromotionCountsGetValuePromotionGet);
+            TextViewBindingAdapter.setText(this.nameTextView, stringValueOfCouponItemModelPromotionCountsGetValue);
+            app.blur.ViewExtensionsKt.setViewVisible(this.nameTextView, couponItemModelPromotionCountsGetValueInt20);
         }
         // tvTitle2 takes its text from lowerBound but its visibility from hasDiscount, so each
         // part is refreshed only when its own field changes.
         if ((dirtyFlags & 0x181L) != 0) {
-            TextViewBindingAdapter.setText(this.tvTitle2, couponItemModelLowerBoundGetValue);
+            TextViewBindingAdapter.setText(this.descriptionTextView, couponItemModelLowerBoundGetValue);
         }
         if ((dirtyFlags & 0x184L) != 0) {
-            app.blur.ViewExtensionsKt.setViewVisible(this.tvTitle2, safeUnboxCouponItemModelHasDiscountGetValue);
+            app.blur.ViewExtensionsKt.setViewVisible(this.descriptionTextView, safeUnboxCouponItemModelHasDiscountGetValue);
         }
         if ((dirtyFlags & 0x1a0L) != 0) {
-            TextViewBindingAdapter.setText(this.tvTitle3, couponItemModelCountGetValue);
+            TextViewBindingAdapter.setText(this.priceTextView, couponItemModelCountGetValue);
         }
         if ((dirtyFlags & 0x188L) != 0) {
-            TextViewBindingAdapter.setText(this.tvTitle4, couponItemModelDetailTextGetValue);
+            TextViewBindingAdapter.setText(this.expiryTextView, couponItemModelDetailTextGetValue);
         }
     }
 }

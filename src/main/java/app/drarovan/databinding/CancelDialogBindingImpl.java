@@ -90,7 +90,7 @@ public class CancelDialogBindingImpl extends LabelGroupBinding {
 
     @Override
     public void setTitle(@Nullable java.lang.String Title) {
-        this.title = Title;
+        this.mTitle = Title;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -100,7 +100,7 @@ public class CancelDialogBindingImpl extends LabelGroupBinding {
 
     @Override
     public void setSubtitle(@Nullable java.lang.String Subtitle) {
-        this.subtitle = Subtitle;
+        this.mSubtitle = Subtitle;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -110,7 +110,7 @@ public class CancelDialogBindingImpl extends LabelGroupBinding {
 
     @Override
     public void setDescription(@Nullable java.lang.String Description) {
-        this.description = Description;
+        this.mDescription = Description;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -125,9 +125,9 @@ public class CancelDialogBindingImpl extends LabelGroupBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.String itemSubtitle = this.subtitle;
-        java.lang.String itemDescription = this.description;
-        java.lang.String itemTitle = this.title;
+        java.lang.String itemSubtitle = this.mSubtitle;
+        java.lang.String itemDescription = this.mDescription;
+        java.lang.String itemTitle = this.mTitle;
         boolean itemDescriptionJavaLangObjectNull = false;
         boolean itemDescriptionJavaLangObjectNull1 = false;
 

@@ -41,8 +41,8 @@ public class CartCouponDiscountBinding extends DrarovanItemCouponDiscountBinding
                 , (androidx.appcompat.widget.AppCompatTextView) bindings[2]
                 , (androidx.appcompat.widget.AppCompatTextView) bindings[1]
                 );
-        this.nameText.setTag(null);
-        this.amountText.setTag(null);
+        this.discountName.setTag(null);
+        this.discountValue.setTag(null);
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         setRootTag(root);
@@ -124,13 +124,13 @@ public class CartCouponDiscountBinding extends DrarovanItemCouponDiscountBinding
                     // read PriceFormatter.formatNegativeYuanInteger(couponDiscount.amount)
                     formatNegativeYuanIntegerAmount = PriceFormatter.formatNegativeYuanInteger(amount);
                     // read nameText.getResources().getString(R.string.drarovan_cart_product_coupon_discount, couponDiscount.name)
-                    nameCouponDiscount = nameText.getResources().getString(R.string.drarovan_cart_product_coupon_discount, name);
+                    nameCouponDiscount = discountName.getResources().getString(R.string.drarovan_cart_product_coupon_discount, name);
         }
         // Same mask as the read block, so the texts are set exactly when the values above were
         // recomputed.
         if ((dirtyFlags & 0x3L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.amountText, formatNegativeYuanIntegerAmount);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, nameCouponDiscount);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.discountValue, formatNegativeYuanIntegerAmount);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.discountName, nameCouponDiscount);
         }
     }
     // dirty flag

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.blur.ViewExtensionsKt;
 import app.di.BR;
-import app.drarovan.ext.LottieViewKt;
+import app.drarovan.ext.LottieViewKtKt;
 
 import com.jaldara.cn.drarovan.R;
 
@@ -68,12 +68,12 @@ public class CartItemBinding extends LottieStatusBinding {
         this.arrowRight.setTag(null);
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
+        this.labelOne.setTag(null);
+        this.labelTwo.setTag(null);
+        this.dividerThree.setTag(null);
+        this.valueOne.setTag(null);
         this.valueTwo.setTag(null);
         this.valueThree.setTag(null);
-        this.dividerThree.setTag(null);
-        this.valueFour.setTag(null);
-        this.valueFive.setTag(null);
-        this.valueSix.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -348,7 +348,7 @@ public class CartItemBinding extends LottieStatusBinding {
         // take no variable.
         if ((dirtyFlags & 0x100L) != 0) {
                 app.util2.ViewUtilsKt.setGradientBackground(dividerOne, ViewDataBinding.getColorFromResource(dividerOne, R.color.baseui_white_100_primary), 0, 0, 0, 0, 0, 0, 0, 0, 0, 0);
-                LottieViewKt.setStarsLabelAnimation(animationView, true);
+                LottieViewKtKt.setStarsLabelAnimation(animationView, true);
         }
         if ((dirtyFlags & 0x120L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.statusText, hint);
@@ -359,9 +359,9 @@ public class CartItemBinding extends LottieStatusBinding {
                 ViewExtensionsKt.setVisibility(this.arrowRight, titleVisible);
                 ViewExtensionsKt.setVisibility(this.dividerThree, titleVisible);
                 // valueFive takes its visibility from title but its text from code.
-                this.valueFive.setVisibility(titleVisibility);
-                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.valueSix, title);
-                this.valueSix.setVisibility(titleVisibility);
+                this.valueTwo.setVisibility(titleVisibility);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.valueThree, title);
+                this.valueThree.setVisibility(titleVisibility);
         }
         if ((dirtyFlags & 0x110L) != 0) {
                 // selected is a primitive, so it has no null case here.
@@ -369,18 +369,18 @@ public class CartItemBinding extends LottieStatusBinding {
         }
         if ((dirtyFlags & 0x140L) != 0) {
                 ViewExtensionsKt.setVisibility(this.arrowLeft, subtitleVisible);
-                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.valueFour, plusSubtitle);
-                ViewExtensionsKt.setVisibility(this.valueFour, subtitleVisible);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.valueOne, plusSubtitle);
+                ViewExtensionsKt.setVisibility(this.valueOne, subtitleVisible);
         }
         if ((dirtyFlags & 0x108L) != 0) {
-                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.valueTwo, text);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.labelOne, text);
         }
         if ((dirtyFlags & 0x122L) != 0) {
-                ViewExtensionsKt.setVisibility(this.valueTwo, valueTwoVisible);
-                ViewExtensionsKt.setVisibility(this.valueThree, valueThreeVisible);
+                ViewExtensionsKt.setVisibility(this.labelOne, valueTwoVisible);
+                ViewExtensionsKt.setVisibility(this.labelTwo, valueThreeVisible);
         }
         if ((dirtyFlags & 0x101L) != 0) {
-                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.valueFive, code);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.valueTwo, code);
         }
     }
     // dirty flag

@@ -13,7 +13,7 @@ import androidx.lifecycle.LifecycleOwner;
 import app.baseui.binding.ProductBadgeBinding;
 import app.mop.common.format.PriceFormatter;
 import app.di.BR;
-import app.drarovan.ext.RecyclerViewAdaptersKt;
+import app.drarovan.ext.RecyclerViewAdaptersKtKt;
 import com.jaldara.cn.baseui.R;
 import com.jaldara.cn.drarovan.cart.entry.response.CartProduct;
 import com.jaldara.cn.drarovan.cart.entry.response.Fee;
@@ -60,14 +60,14 @@ public class CartItemBinding2 extends CartProductItemBinding3  {
             , (androidx.appcompat.widget.AppCompatTextView) bindings[2]
             , (androidx.appcompat.widget.AppCompatTextView) bindings[5]
             );
-        this.productRecycler.setTag(null);
-        this.feeRecycler.setTag(null);
+        this.tagList.setTag(null);
+        this.optionList.setTag(null);
         this.productImage.setTag(null);
         this.priceText = (androidx.appcompat.widget.AppCompatTextView) bindings[6];
         this.priceText.setTag(null);
-        this.rootLayout.setTag(null);
-        this.productName.setTag(null);
-        this.totalPrice.setTag(null);
+        this.contentLayout.setTag(null);
+        this.nameText.setTag(null);
+        this.priceText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -78,7 +78,7 @@ public class CartItemBinding2 extends CartProductItemBinding3  {
                 mDirtyFlags = 0x4L;
         }
         // A full rebind cascades into the badge so its own values are reapplied too.
-        badgeBinding.invalidateAll();
+        productBadge.invalidateAll();
         requestRebind();
     }
 
@@ -90,7 +90,7 @@ public class CartItemBinding2 extends CartProductItemBinding3  {
             }
         }
         // Pending badge changes keep this binding pending as well.
-        if (badgeBinding.hasPendingBindings()) {
+        if (productBadge.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -142,7 +142,7 @@ public class CartItemBinding2 extends CartProductItemBinding3  {
     @Override
     public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        badgeBinding.setLifecycleOwner(lifecycleOwner);
+        productBadge.setLifecycleOwner(lifecycleOwner);
         }
 
     @Override
@@ -153,7 +153,7 @@ public class CartItemBinding2 extends CartProductItemBinding3  {
             mDirtyFlags = 0;
         }
         CartProduct Product = mProduct;
-        java.lang.String productName = null;
+        java.lang.String nameText = null;
         boolean productAddable = false;
         java.lang.Integer productQty = null;
         List<CartProduct> productSubProducts = null;
@@ -172,7 +172,7 @@ public class CartItemBinding2 extends CartProductItemBinding3  {
             // 0, so the original price stays hidden.
             if (Product != null) {
                 productTotalPriceBoxed = Product.getTotalPrice();
-                productName = Product.getName();
+                nameText = Product.getName();
                 productAddable = Product.isAddable();
                 productQty = Product.getQty();
                 productDiscountInfo = Product.getDiscountInfo();
@@ -217,29 +217,29 @@ public class CartItemBinding2 extends CartProductItemBinding3  {
         }
 
         if ((dirtyFlags & 0x6L) != 0) {
-            RecyclerViewAdaptersKt.setCartProductAdapter(this.productRecycler, productSubProducts);
-            app.blur.ViewExtensionsKt.setViewVisible(this.feeRecycler, discountInfoVisible);
+            RecyclerViewAdaptersKtKt.setCartProductAdapter(this.tagList, productSubProducts);
+            app.blur.ViewExtensionsKt.setViewVisible(this.optionList, discountInfoVisible);
             // Visibility is set before the adapter, and both take the same list.
-            RecyclerViewAdaptersKt.setFeeAdapter(this.feeRecycler, productDiscountInfo);
+            RecyclerViewAdaptersKtKt.setFeeAdapter(this.optionList, productDiscountInfo);
             // Loads the product image with no placeholder argument and 0 for the last parameter.
             app.ui.text.ImageLoadingKt.loadImage(this.productImage, productDefaultImage, null, 0);
                 TextViewBindingAdapter.setText(this.priceText, fmtTotalPrice);
             app.blur.ViewExtensionsKt.setViewVisible(this.priceText, showOriginalPrice);
-                this.badgeBinding.setBadgeCount(badgeCount);
-                this.badgeBinding.setIsNew(productAddable);
-                TextViewBindingAdapter.setText(this.productName, productName);
-                TextViewBindingAdapter.setText(this.totalPrice, fmtTotalDiscountPrice);
+                this.productBadge.setBadgeCount(badgeCount);
+                this.productBadge.setIsNew(productAddable);
+                TextViewBindingAdapter.setText(this.nameText, nameText);
+                TextViewBindingAdapter.setText(this.priceText, fmtTotalDiscountPrice);
         }
         // 0x4 is only set by invalidateAll(), so this runs on the first full bind
         if ((dirtyFlags & 0x4L) != 0) {
             // The badge's promo, star and limited flags are set to true here, on full rebinds
             // only.
             app.mop.common.format.TextViewExtensionsKt.setStrikeThrough(this.priceText, true);
-                this.badgeBinding.setIsPromo(Boolean.TRUE);
-                this.badgeBinding.setIsStar(Boolean.TRUE);
-                this.badgeBinding.setIsLimited(Boolean.TRUE);
+                this.productBadge.setIsPromo(Boolean.TRUE);
+                this.productBadge.setIsStar(Boolean.TRUE);
+                this.productBadge.setIsLimited(Boolean.TRUE);
         }
         // Runs after the badge variables are set, so they apply in this same pass.
-        ViewDataBinding.executeBindingsOn(badgeBinding);
+        ViewDataBinding.executeBindingsOn(productBadge);
     }
 }

@@ -62,9 +62,9 @@ public class CartItemBinding3 extends ItemBaseCartSaleBinding {
         // These tags were only needed to locate the views during mapping. Clearing them leaves the
         // tag free for other uses.
         this.rootLayout.setTag(null);
-        this.tvOriNum.setTag(null);
-        this.tvProductPrice.setTag(null);
-        this.tvSubTitle.setTag(null);
+        this.titleText.setTag(null);
+        this.priceText.setTag(null);
+        this.badgeText.setTag(null);
         setRootTag(root);
         // Forces the first executeBindings to fill every view.
         invalidateAll();
@@ -212,17 +212,17 @@ public class CartItemBinding3 extends ItemBaseCartSaleBinding {
                 addViewVisible = selectedViewInVisible && ((dirtyFlags & 0x20L) != 0) && (maxQuantity > quantity);
         }
         if ((dirtyFlags & 0xcL) != 0) {
-            TextViewBindingAdapter.setText(this.tvOriNum, maxQuantityStr);
+            TextViewBindingAdapter.setText(this.titleText, maxQuantityStr);
         }
         if ((dirtyFlags & 0xfL) != 0) {
-            ViewExtensionsKt.setViewVisible(this.tvOriNum, addViewVisible);
+            ViewExtensionsKt.setViewVisible(this.titleText, addViewVisible);
         }
         if ((dirtyFlags & 0x9L) != 0) {
-            ViewExtensionsKt.setViewVisible(this.tvProductPrice, productPriceVisible);
-            ViewExtensionsKt.setViewVisible(this.tvSubTitle, selectedView);
+            ViewExtensionsKt.setViewVisible(this.priceText, productPriceVisible);
+            ViewExtensionsKt.setViewVisible(this.badgeText, selectedView);
         }
         if ((dirtyFlags & 0xaL) != 0) {
-            TextViewBindingAdapter.setText(this.tvProductPrice, quantityStr);
+            TextViewBindingAdapter.setText(this.priceText, quantityStr);
         }
     }
 

@@ -98,8 +98,8 @@ public class CartPageBinding extends OrderingMultipleProductBinding {
         this.locationText = (androidx.appcompat.widget.AppCompatTextView) bindings[3];
         this.locationText.setTag(null);
         this.progressBar.setTag(null);
-        this.tvLocation.setTag(null);
-        this.tvTitle.setTag(null);
+        this.labelView.setTag(null);
+        this.countView.setTag(null);
         setRootTag(root);
         // Schedules the first full pass. This replaces the all-ones initial value of mDirtyFlags
         // with 0x100.
@@ -147,8 +147,8 @@ public class CartPageBinding extends OrderingMultipleProductBinding {
     }
 
     @Override
-    public void setDataModel(@Nullable app.pickup.menu.viewmodel.ProductPoolViewModel dataModel) {
-        this.dataModel = dataModel;
+    public void setDataModel(@Nullable app.pickup.menu.viewmodel.ProductPoolViewModel toolbarBinding) {
+        this.toolbarBinding = toolbarBinding;
         synchronized(this) {
             // 0x80 is part of every data mask, so a new model causes all seven LiveData fields to
             // be read and registered again.
@@ -262,7 +262,7 @@ public class CartPageBinding extends OrderingMultipleProductBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        ProductPoolViewModel dataModel = this.dataModel;
+        ProductPoolViewModel toolbarBinding = this.toolbarBinding;
         String dataModelTitleGetValue = null;
         String dataModelSubtitleGetValue = null;
         boolean dataModelSubtitleNotNull = false;
@@ -282,9 +282,9 @@ public class CartPageBinding extends OrderingMultipleProductBinding {
             // 0x181 is title (0x1), dataModel (0x80) or full rebind (0x100).
             if ((dirtyFlags & 0x181L) != 0) {
                 LiveData<String> dataModelTitle = null;
-                if (dataModel != null) {
+                if (toolbarBinding != null) {
                     // read dataModel.getTitle()
-                    dataModelTitle = dataModel.getTitle();
+                    dataModelTitle = toolbarBinding.getTitle();
                 }
                 // Registering under the same id replaces the observer on the previous LiveData, so
                 // a replaced model stops driving these views.
@@ -296,9 +296,9 @@ public class CartPageBinding extends OrderingMultipleProductBinding {
             }
             if ((dirtyFlags & 0x182L) != 0) {
                 LiveData<String> dataModelSubtitle = null;
-                if (dataModel != null) {
+                if (toolbarBinding != null) {
                     // read dataModel.getSubtitle()
-                    dataModelSubtitle = dataModel.getSubtitle();
+                    dataModelSubtitle = toolbarBinding.getSubtitle();
                 }
                 updateLiveDataRegistration(1, dataModelSubtitle);
                 if (dataModelSubtitle != null) {
@@ -317,18 +317,18 @@ public class CartPageBinding extends OrderingMultipleProductBinding {
             }
             if ((dirtyFlags & 0x188L) != 0) {
                 LiveData<Boolean> dataModelIsLoading = null;
-                if (dataModel != null) {
+                if (toolbarBinding != null) {
                     // read dataModel.isLoading()
-                    dataModelIsLoading = dataModel.isLoading();
+                    dataModelIsLoading = toolbarBinding.isLoading();
                 }
                 updateLiveDataRegistration(3, dataModelIsLoading);
                 // read androidx.databinding.ViewDataBinding.safeUnbox(dataModel.isLoading().getValue())
                 dataModelIsLoadingGetValue = ViewDataBinding.safeUnbox(dataModelIsLoading != null ? dataModelIsLoading.getValue() : null);
             }
             if ((dirtyFlags & 0x190L) != 0) {
-                if (dataModel != null) {
+                if (toolbarBinding != null) {
                     // read dataModel.getShowEmpty()
-                    dataModelShowEmpty = dataModel.getShowEmpty();
+                    dataModelShowEmpty = toolbarBinding.getShowEmpty();
                 }
                 updateLiveDataRegistration(4, dataModelShowEmpty);
                 if (dataModelShowEmpty != null) {
@@ -340,9 +340,9 @@ public class CartPageBinding extends OrderingMultipleProductBinding {
             }
             if ((dirtyFlags & 0x1b0L) != 0) {
                 LiveData<Boolean> dataModelCouponVisible = null;
-                if (dataModel != null) {
+                if (toolbarBinding != null) {
                     // read dataModel.getCouponVisible()
-                    dataModelCouponVisible = dataModel.getCouponVisible();
+                    dataModelCouponVisible = toolbarBinding.getCouponVisible();
                 }
                 updateLiveDataRegistration(5, dataModelCouponVisible);
                 // read androidx.databinding.ViewDataBinding.safeUnbox(dataModel.getCouponVisible().getValue())
@@ -365,9 +365,9 @@ public class CartPageBinding extends OrderingMultipleProductBinding {
             }
             if ((dirtyFlags & 0x1c0L) != 0) {
                 LiveData<CouponsEntity> dataModelCoupon = null;
-                if (dataModel != null) {
+                if (toolbarBinding != null) {
                     // read dataModel.getCoupon()
-                    dataModelCoupon = dataModel.getCoupon();
+                    dataModelCoupon = toolbarBinding.getCoupon();
                 }
                 updateLiveDataRegistration(6, dataModelCoupon);
                 CouponsEntity dataModelCouponGetValue = null;
@@ -389,9 +389,9 @@ public class CartPageBinding extends OrderingMultipleProductBinding {
         // showEmpty is read again here because the 0x190 block is skipped when only couponVisible
         // changed.
         if ((dirtyFlags & 0x1000L) != 0) {
-            if (dataModel != null) {
+            if (toolbarBinding != null) {
                 // read dataModel.getShowEmpty()
-                dataModelShowEmpty = dataModel.getShowEmpty();
+                dataModelShowEmpty = toolbarBinding.getShowEmpty();
             }
             updateLiveDataRegistration(4, dataModelShowEmpty);
             if (dataModelShowEmpty != null) {
@@ -410,7 +410,7 @@ public class CartPageBinding extends OrderingMultipleProductBinding {
         if ((dirtyFlags & 0x180L) != 0) {
             // The toolbar gets the same model, including null, whenever the model changes or a
             // full pass runs.
-            this.toolbarBinding.setViewModel(dataModel);
+            this.toolbarBinding.setViewModel(toolbarBinding);
         }
         if ((dirtyFlags & 0x1b0L) != 0) {
             // Visible only when couponVisible is true and showEmpty is false. A null showEmpty
@@ -424,7 +424,7 @@ public class CartPageBinding extends OrderingMultipleProductBinding {
         }
         if ((dirtyFlags & 0x190L) != 0) {
             // loadingView follows showEmpty, not isLoading. isLoading drives progressBar below.
-            ViewBindingAdapters.setShown(this.loadingView, dataModelShowEmptyUnboxed);
+            ViewBindingAdapters.setShown(this.divider, dataModelShowEmptyUnboxed);
         }
         if ((dirtyFlags & 0x182L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.locationText, dataModelSubtitleGetValue);
@@ -435,11 +435,11 @@ public class CartPageBinding extends OrderingMultipleProductBinding {
             ViewExtensionsKt.setVisibility(this.progressBar, dataModelIsLoadingGetValue);
         }
         if ((dirtyFlags & 0x181L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvLocation, dataModelTitleGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.labelView, dataModelTitleGetValue);
         }
         if ((dirtyFlags & 0x1c0L) != 0) {
             // A null coupon, or a coupon with no title, leaves tvTitle's text null.
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTitle, dataModelCouponGetValueGetTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.countView, dataModelCouponGetValueGetTitle);
         }
         // Runs the toolbar's own pending bindings after this page's, in the same pass.
         executeBindingsOn(toolbarBinding);
@@ -447,18 +447,18 @@ public class CartPageBinding extends OrderingMultipleProductBinding {
     // dirty flag
     public  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): dataModel.getTitle()
-        flag 1 (0x2L): dataModel.getSubtitle()
+        flag 0 (0x1L): toolbarBinding.getTitle()
+        flag 1 (0x2L): toolbarBinding.getSubtitle()
         flag 2 (0x4L): toolbarBinding
-        flag 3 (0x8L): dataModel.isLoading()
-        flag 4 (0x10L): dataModel.getShowEmpty()
-        flag 5 (0x20L): dataModel.getCouponVisible()
-        flag 6 (0x40L): dataModel.getCoupon()
-        flag 7 (0x80L): dataModel
+        flag 3 (0x8L): toolbarBinding.isLoading()
+        flag 4 (0x10L): toolbarBinding.getShowEmpty()
+        flag 5 (0x20L): toolbarBinding.getCouponVisible()
+        flag 6 (0x40L): toolbarBinding.getCoupon()
+        flag 7 (0x80L): toolbarBinding
         flag 8 (0x100L): null
-        flag 9 (0x200L): dataModel.getSubtitle().getValue() != null is false
-        flag 10 (0x400L): dataModel.getSubtitle().getValue() != null is true
-        flag 11 (0x800L): safeUnbox(dataModel.getCouponVisible().getValue()) is false
-        flag 12 (0x1000L): safeUnbox(dataModel.getCouponVisible().getValue()) is true
+        flag 9 (0x200L): toolbarBinding.getSubtitle().getValue() != null is false
+        flag 10 (0x400L): toolbarBinding.getSubtitle().getValue() != null is true
+        flag 11 (0x800L): safeUnbox(toolbarBinding.getCouponVisible().getValue()) is false
+        flag 12 (0x1000L): safeUnbox(toolbarBinding.getCouponVisible().getValue()) is true
     flag mapping end*/
 }

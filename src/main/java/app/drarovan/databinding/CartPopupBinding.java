@@ -246,7 +246,7 @@ public class CartPopupBinding extends ToastListBinding {
 
     @Override
     public void setViewModel(@Nullable PromotionViewModel2 viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized(this) {
             // 512 is part of every field mask. A new view model therefore re-reads all nine
             // sources and moves each registration to the new model's objects.
@@ -265,7 +265,7 @@ public class CartPopupBinding extends ToastListBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        PromotionViewModel2 viewModel = this.viewModel;
+        PromotionViewModel2 viewModel = this.mViewModel;
         boolean loading;
         boolean hasPromotion;
         String hint;

@@ -67,15 +67,15 @@ public class CartPopupPromotionBindingImpl extends CartPromotionViewPagerBinding
             , (androidx.appcompat.widget.AppCompatTextView) bindings[3]
             , (androidx.viewpager2.widget.ViewPager2) bindings[7]
             );
-        this.mIconImageView.setTag(null);
+        this.iconImageView.setTag(null);
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.mboundView1 = (androidx.appcompat.widget.AppCompatTextView) bindings[1];
         this.mboundView1.setTag(null);
-        this.mTitleTextView.setTag(null);
-        this.mContentLayout.setTag(null);
-        this.mSubtitleTextView.setTag(null);
-        this.mFooterTextView.setTag(null);
+        this.titleTextView.setTag(null);
+        this.contentLayout.setTag(null);
+        this.subtitleTextView.setTag(null);
+        this.footerTextView.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -286,7 +286,7 @@ public class CartPopupPromotionBindingImpl extends CartPromotionViewPagerBinding
                 // and then 3.
                 int quantityIntOrZeroThreshold = app.util2.DisplayExtKt.intOrZero(thresholdValue);
                 int addedCountIntOrZeroThreshold = app.util2.DisplayExtKt.intOrZero(addedCountValue);
-                addToCartText = this.mSubtitleTextView.getResources()
+                addToCartText = this.subtitleTextView.getResources()
                         .getString(R.string.drarovan_cart_promotion_add_to_cart, Integer.valueOf(addedCountIntOrZeroThreshold), Integer.valueOf(quantityIntOrZeroThreshold));
                 // The button is enabled only when the added count is above 0. A threshold change
                 // alone leaves this false, but the 0xe0 check below then skips setEnabled.
@@ -381,27 +381,27 @@ public class CartPopupPromotionBindingImpl extends CartPromotionViewPagerBinding
             contentVisible = promotionDisplayGetValue;
         }
         if ((dirtyFlags & 0xc2L) != 0) {
-            app.blur.ViewExtensionsKt.setViewVisible(this.mIconImageView, hintIsNotNull);
+            app.blur.ViewExtensionsKt.setViewVisible(this.iconImageView, hintIsNotNull);
         }
         if ((dirtyFlags & 0xd0L) != 0) {
             TextViewBindingAdapter.setText(this.mboundView1, hintTextValue);
         }
         if ((dirtyFlags & 0xc1L) != 0) {
-            app.blur.ViewExtensionsKt.setViewVisible(this.mTitleTextView, displayGetValue);
+            app.blur.ViewExtensionsKt.setViewVisible(this.titleTextView, displayGetValue);
         }
         if (titleDirty != 0) {
-            app.blur.ViewExtensionsKt.setViewVisible(this.mContentLayout, contentVisible);
+            app.blur.ViewExtensionsKt.setViewVisible(this.contentLayout, contentVisible);
         }
         if ((dirtyFlags & 0xe0L) != 0) {
-            this.mSubtitleTextView.setEnabled(addToCartEnabled);
+            this.subtitleTextView.setEnabled(addToCartEnabled);
         }
         if ((dirtyFlags & 0xe4L) != 0) {
-            TextViewBindingAdapter.setText(this.mSubtitleTextView, addToCartText);
+            TextViewBindingAdapter.setText(this.subtitleTextView, addToCartText);
         }
         if ((dirtyFlags & 0xc8L) != 0) {
             // The title value is shown in mFooterTextView as HTML; mTitleTextView only takes its
             // visibility from the display flag.
-            app.mop.common.format.TextViewExtensionsKt.setHtmlText(this.mFooterTextView, titleValue);
+            app.mop.common.format.TextViewExtensionsKt.setHtmlText(this.footerTextView, titleValue);
         }
     }
     // dirty flag

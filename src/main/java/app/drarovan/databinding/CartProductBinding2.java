@@ -94,7 +94,7 @@ public class CartProductBinding2 extends CartProductBinding {
 
     @Override
     public void setCartProduct(@Nullable com.jaldara.cn.drarovan.cart.entry.response.CartProduct CartProduct) {
-        this.cartProduct = CartProduct;
+        this.mCartProduct = CartProduct;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
@@ -103,7 +103,7 @@ public class CartProductBinding2 extends CartProductBinding {
     }
     @Override
     public void setProduct(@Nullable com.jaldara.cn.drarovan.cart.entry.response.CartProduct Bean) {
-        this.upsellProduct = Bean;
+        this.mUpsellProduct = Bean;
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
@@ -112,7 +112,7 @@ public class CartProductBinding2 extends CartProductBinding {
     }
     @Override
     public void setUpsellProduct(@Nullable com.jaldara.cn.drarovan.cart.entry.response.CartProduct Bean) {
-        this.product = Bean;
+        this.mProduct = Bean;
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
@@ -184,9 +184,9 @@ public class CartProductBinding2 extends CartProductBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.jaldara.cn.drarovan.cart.entry.response.CartProduct cartProduct = this.cartProduct;
-        com.jaldara.cn.drarovan.cart.entry.response.CartProduct product = this.product;
-        com.jaldara.cn.drarovan.cart.entry.response.CartProduct upsellProduct = this.upsellProduct;
+        com.jaldara.cn.drarovan.cart.entry.response.CartProduct cartProduct = this.mCartProduct;
+        com.jaldara.cn.drarovan.cart.entry.response.CartProduct product = this.mProduct;
+        com.jaldara.cn.drarovan.cart.entry.response.CartProduct upsellProduct = this.mUpsellProduct;
         java.lang.String productDefaultImage = null;
         java.lang.Integer productQty = null;
         java.util.List<com.jaldara.cn.drarovan.cart.entry.response.Fee> productDiscountInfo = null;
@@ -271,7 +271,7 @@ public class CartProductBinding2 extends CartProductBinding {
             app.ui.text.ImageLoadingKt.loadImage(this.image, productDefaultImage, null, 0);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, productName);
             app.blur.ViewExtensionsKt.setViewVisible(this.listView, productDiscountInfoVisible);
-            app.drarovan.ext.RecyclerViewAdaptersKt.setFeeAdapter(this.listView, productDiscountInfo);
+            app.drarovan.ext.RecyclerViewAdaptersKtKt.setFeeAdapter(this.listView, productDiscountInfo);
             // These values reach the include through its setters, and its own executeBindings
             // applies them when executeBindingsOn runs below.
             this.includedProductInfo.setBadgeCount(productQty);

@@ -280,7 +280,7 @@ public class CartProductBinding3 extends app.drarovan.databinding.ItemComboChild
         if ((dirtyFlags & 0x6L) != 0) {
             // The adapter receives the list even when it is null or empty. Visibility is set
             // separately on the next line.
-            app.drarovan.ext.RecyclerViewAdaptersKt.setFeeAdapter(this.productList, cartProductDiscountInfo);
+            app.drarovan.ext.RecyclerViewAdaptersKtKt.setFeeAdapter(this.productList, cartProductDiscountInfo);
             app.blur.ViewExtensionsKt.setViewVisible(this.productList, cartProductDiscountInfoVisible);
             app.mop.common.format.ProductViewBindingsKt.setProductView(this.productView, cartProductDefaultImage);
             app.blur.ViewExtensionsKt.setViewVisible(this.productCard, cartProductQtyMoreThanOne);

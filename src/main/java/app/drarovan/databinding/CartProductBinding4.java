@@ -16,7 +16,7 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.di.BR;
-import app.drarovan.ext.RecyclerViewAdaptersKt;
+import app.drarovan.ext.RecyclerViewAdaptersKtKt;
 import app.mop.common.format.PriceFormatter;
 import app.baseui.binding.ProductBadgeBinding;
 import com.makeramen.roundedimageview.RoundedImageView;
@@ -98,7 +98,7 @@ public class CartProductBinding4 extends ConfirmProductComboBinding {
 
     @Override
     public void setProduct(@Nullable CartProduct product) {
-        this.product = product;
+        this.mProduct = product;
         synchronized (this) {
             dirtyFlags |= 4L;
         }
@@ -181,7 +181,7 @@ public class CartProductBinding4 extends ConfirmProductComboBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        CartProduct cartProduct = this.product;
+        CartProduct cartProduct = this.mProduct;
         // 12 = 4|8, so product-derived values are recomputed only on a new product or a full
         // refresh.
         long productFlags = dirtyFlags & 12L;
@@ -275,10 +275,10 @@ public class CartProductBinding4 extends ConfirmProductComboBinding {
             showDiscountInfo = false;
         }
         if (bindFlags != 0) {
-            RecyclerViewAdaptersKt.setProducts(this.itemList, subProducts);
+            RecyclerViewAdaptersKtKt.setProducts(this.itemList, subProducts);
             app.util2.ViewUtilsKt.setVisible(this.headerView, hasOptionalGroup);
             app.util2.ViewUtilsKt.setVisible(this.comboList, showDiscountInfo);
-            RecyclerViewAdaptersKt.setFees(this.comboList, discountInfo);
+            RecyclerViewAdaptersKtKt.setFees(this.comboList, discountInfo);
             // The same image url feeds both the included product layout and productImage.
             this.productBinding.setImageUrl(imgUrl);
             app.ui.text.ImageLoadingKt.loadImage(this.productImage, imgUrl, null, 0);

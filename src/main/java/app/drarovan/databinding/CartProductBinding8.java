@@ -19,7 +19,7 @@ import app.mop.common.format.PriceFormatter;
 import app.di.BR;
 import app.drarovan.cart.adapter.CartProductListener;
 import app.blur.ViewExtensionsKt;
-import app.drarovan.ext.RecyclerViewAdaptersKt;
+import app.drarovan.ext.RecyclerViewAdaptersKtKt;
 
 import java.util.List;
 
@@ -80,11 +80,11 @@ public class CartProductBinding8 extends CartProductItemBinding4  {
         this.rootLayout.setTag(null);
         this.discountTipView = (androidx.appcompat.widget.AppCompatTextView) bindings[7];
         this.discountTipView.setTag(null);
-        this.productRecycler.setTag(null);
-        this.feeRecycler.setTag(null);
+        this.tagList.setTag(null);
+        this.noteList.setTag(null);
         this.priceText.setTag(null);
-        this.discountPriceText.setTag(null);
-        this.couponsText.setTag(null);
+        this.originalPriceText.setTag(null);
+        this.optionList.setTag(null);
         setRootTag(root);
         // mDirtyFlags starts at -1, so every bit counts as dirty until this call replaces it with
         // the full-rebind bit.
@@ -329,20 +329,20 @@ public class CartProductBinding8 extends CartProductItemBinding4  {
             app.ui.text.ImageLoadingKt.loadImage(this.productImage, productDefaultImage, null, 0);
             TextViewBindingAdapter.setText(this.discountTipView, productDiscountTip);
             app.util2.ViewUtilsKt.setVisible(this.discountTipView, discountTipVisible);
-            app.util2.ViewUtilsKt.setVisible(this.feeRecycler, feeVisible);
+            app.util2.ViewUtilsKt.setVisible(this.noteList, feeVisible);
             // The adapter receives the list even when the recycler is hidden, so a null or empty
             // list is handed over as is.
-            RecyclerViewAdaptersKt.setFeeAdapter(this.feeRecycler, productDiscountInfo);
+            RecyclerViewAdaptersKtKt.setFeeAdapter(this.noteList, productDiscountInfo);
             this.stepper.setProduct(stepperQty);
             this.stepper.setIsNew(productAddable);
             TextViewBindingAdapter.setText(this.priceText, formatTotalPrice);
             app.util2.ViewUtilsKt.setVisible(this.priceText, priceTextVisible);
-            TextViewBindingAdapter.setText(this.discountPriceText, formatTotalDiscountPrice);
-            app.util2.ViewUtilsKt.setVisible(this.couponsText, couponsVisible);
+            TextViewBindingAdapter.setText(this.originalPriceText, formatTotalDiscountPrice);
+            app.util2.ViewUtilsKt.setVisible(this.optionList, couponsVisible);
         }
         if ((dirtyFlags & 0x34L) != 0) {
             // Runs on handler-only changes as well, so the rows always hold the current listener.
-            ViewExtensionsKt.setCartProducts(this.productRecycler, product, subProducts, handler);
+            ViewExtensionsKt.setCartProducts(this.tagList, product, subProducts, handler);
         }
         // These values never vary, so they are set only on a full rebind.
         if ((dirtyFlags & 0x20L) != 0) {

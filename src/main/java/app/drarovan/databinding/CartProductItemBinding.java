@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import app.drarovan.ext.RecyclerViewAdaptersKt;
+import app.drarovan.ext.RecyclerViewAdaptersKtKt;
 import app.mop.common.format.PriceFormatter;
 import app.mop.common.format.ProductViewBindingsKt;
 
@@ -64,7 +64,7 @@ public class CartProductItemBinding extends DraroVanCartProductBinding {
             (com.jaldara.cn.baseui.product.SbuxProductView) objects[1],
             (androidx.appcompat.widget.AppCompatImageView) objects[11],
             (androidx.appcompat.widget.AppCompatTextView) objects[2],
-            (CartProductObservable) objects[10],
+            (DraroVanBannerBinding) objects[10],
             (androidx.constraintlayout.widget.ConstraintLayout) objects[0],
             (androidx.recyclerview.widget.RecyclerView) objects[9],
             (androidx.appcompat.widget.AppCompatTextView) objects[6],
@@ -104,7 +104,7 @@ public class CartProductItemBinding extends DraroVanCartProductBinding {
     public void setProduct(@Nullable CartProduct Product) {
         // The field is written before the dirty bit is set, so the pass scheduled by requestRebind
         // reads the new product.
-        this.product = Product;
+        this.mProduct = Product;
         synchronized(this) {
             mDirtyFlags |= 2L;
         }
@@ -116,12 +116,12 @@ public class CartProductItemBinding extends DraroVanCartProductBinding {
     public boolean onFieldChange(int localField, Object object, int fieldId) {
         switch (localField) {
             case 0 :
-                return onChangeProductObservable((CartProductObservable) object, fieldId);
+                return onChangeProductObservable((DraroVanBannerBinding) object, fieldId);
         }
         return false;
     }
 
-    public final boolean onChangeProductObservable(CartProductObservable productObservable, int fieldId) {
+    public final boolean onChangeProductObservable(DraroVanBannerBinding productObservable, int fieldId) {
         // Only whole-object notifications mark the row dirty. Any other field id returns false and
         // triggers no rebind.
         if (fieldId == BR._all) {
@@ -257,7 +257,7 @@ public class CartProductItemBinding extends DraroVanCartProductBinding {
             this.bannerInclude.setImageUrl(notice);
             app.blur.ViewExtensionsKt.setViewVisible(this.optionsRecycler, showDiscountInfo);
             // The adapter receives the list even when the recycler is hidden.
-            RecyclerViewAdaptersKt.setFeeAdapter(this.optionsRecycler, discountInfo);
+            RecyclerViewAdaptersKtKt.setFeeAdapter(this.optionsRecycler, discountInfo);
             TextViewBindingAdapter.setText(this.specAttrText, specAttr);
             app.blur.ViewExtensionsKt.setViewVisible(this.freeGiftText, freeGift);
             TextViewBindingAdapter.setText(this.originalPriceText, totalPriceText);

@@ -14,7 +14,7 @@ import app.mop.common.format.TextViewExtensionsKt;
 import app.di.BR;
 import app.drarovan.cart.adapter.CartProductListener;
 import app.drarovan.cart.binding.CartProductAdaptersKt;
-import app.drarovan.ext.RecyclerViewAdaptersKt;
+import app.drarovan.ext.RecyclerViewAdaptersKtKt;
 
 import com.jaldara.cn.baseui.product.model.ProductDiscountModel;
 import com.jaldara.cn.drarovan.cart.entry.response.CartProduct;
@@ -67,16 +67,16 @@ public class CartProductItemBinding7 extends CartProductBinding9 {
             , (androidx.appcompat.widget.AppCompatTextView) bindings[6]
             , (androidx.recyclerview.widget.RecyclerView) bindings[4]
             );
-        this.productImage.setTag(null);
+        this.titleText.setTag(null);
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.nameView = (androidx.appcompat.widget.AppCompatTextView) bindings[2];
         this.nameView.setTag(null);
-        this.subProductList.setTag(null);
-        this.feeList.setTag(null);
-        this.originalPriceText.setTag(null);
-        this.discountPriceText.setTag(null);
-        this.couponList.setTag(null);
+        this.productImage.setTag(null);
+        this.circleLayout.setTag(null);
+        this.tagList.setTag(null);
+        this.promotionList.setTag(null);
+        this.priceText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -147,7 +147,7 @@ public class CartProductItemBinding7 extends CartProductBinding9 {
 
     @Override
     public void setProductModel(@Nullable CartProductListener ProductModel) {
-        this.mProductModel = ProductModel;
+        this.productModel = ProductModel;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
@@ -157,7 +157,7 @@ public class CartProductItemBinding7 extends CartProductBinding9 {
 
     @Override
     public void setCartProduct(@Nullable CartProduct CartProduct) {
-        this.mCartProduct = CartProduct;
+        this.cartProduct = CartProduct;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -177,8 +177,8 @@ public class CartProductItemBinding7 extends CartProductBinding9 {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        CartProduct cartProduct = mCartProduct;
-        CartProductListener productModel = mProductModel;
+        CartProduct cartProduct = cartProduct;
+        CartProductListener productModel = productModel;
         Integer qty;
         String originalPrice;
         boolean hasQty;
@@ -286,21 +286,21 @@ public class CartProductItemBinding7 extends CartProductBinding9 {
             discountInfoVisible = false;
         }
         if (productDirty != 0) {
-            app.ui.text.ImageLoadingKt.loadImage(this.productImage, defaultImage, null, 0);
+            app.ui.text.ImageLoadingKt.loadImage(this.titleText, defaultImage, null, 0);
             TextViewBindingAdapter.setText(this.nameView, name);
-            app.blur.ViewExtensionsKt.setViewVisible(this.feeList, discountInfoVisible);
-            RecyclerViewAdaptersKt.setFeeAdapter(this.feeList, discountInfo);
+            app.blur.ViewExtensionsKt.setViewVisible(this.circleLayout, discountInfoVisible);
+            RecyclerViewAdaptersKtKt.setFeeAdapter(this.circleLayout, discountInfo);
             this.badge.setQuantity(quantity);
             this.badge.setAddable(addable);
-            TextViewBindingAdapter.setText(this.originalPriceText, originalPrice);
-            app.blur.ViewExtensionsKt.setViewVisible(this.originalPriceText, originalPriceVisible);
-            TextViewBindingAdapter.setText(this.discountPriceText, discountPrice);
-            app.blur.ViewExtensionsKt.setViewVisible(this.couponList, hasCoupons);
+            TextViewBindingAdapter.setText(this.tagList, originalPrice);
+            app.blur.ViewExtensionsKt.setViewVisible(this.tagList, originalPriceVisible);
+            TextViewBindingAdapter.setText(this.promotionList, discountPrice);
+            app.blur.ViewExtensionsKt.setViewVisible(this.priceText, hasCoupons);
         }
         if ((dirtyFlags & 0x1aL) != 0) {
             // The sub-product list is rebound whenever the product or the listener changes, or on
             // a full rebind.
-            CartProductAdaptersKt.setProductAdapter(this.subProductList, null, subProducts, productModel);
+            CartProductAdaptersKt.setProductAdapter(this.productImage, null, subProducts, productModel);
         }
         // In this layout the stepper's plus, minus and quantity views are always visible, so they
         // are set only on a full rebind.
@@ -308,7 +308,7 @@ public class CartProductItemBinding7 extends CartProductBinding9 {
             this.badge.setPlusVisible(Boolean.TRUE);
             this.badge.setMinusVisible(Boolean.TRUE);
             this.badge.setQuantityVisible(Boolean.TRUE);
-            TextViewExtensionsKt.strikeThrough(this.originalPriceText, true);
+            TextViewExtensionsKt.strikeThrough(this.tagList, true);
         }
         executeBindingsOn(this.badge);
     }

@@ -21,7 +21,7 @@ import com.jaldara.cn.ui.custom.CircleFrameLayout;
 
 import java.util.List;
 
-import app.drarovan.ext.RecyclerViewAdaptersKt;
+import app.drarovan.ext.RecyclerViewAdaptersKtKt;
 import app.mop.common.format.PriceFormatter;
 import app.di.BR;
 
@@ -57,7 +57,7 @@ public class CartProductItemBindingImpl extends CartProductBinding7  {
             , (CircleFrameLayout) bindings[2]
             , (androidx.appcompat.widget.AppCompatTextView) bindings[13]
             , (com.jaldara.cn.baseui.product.SbuxProductView) bindings[1]
-            , (app.drarovan.databinding.CartProductObservable) bindings[12]
+            , (DraroVanBannerBinding) bindings[12]
             , (androidx.cardview.widget.CardView) bindings[8]
             , (androidx.recyclerview.widget.RecyclerView) bindings[11]
             , (androidx.appcompat.widget.AppCompatTextView) bindings[7]
@@ -74,13 +74,13 @@ public class CartProductItemBindingImpl extends CartProductBinding7  {
         this.mRoot.setTag(null);
         this.cardView.setTag(null);
         this.optionsRecyclerView.setTag(null);
-        this.originalPriceTextView.setTag(null);
-        this.originalPriceTextView2.setTag(null);
         this.priceTextView.setTag(null);
+        this.originalPriceTextView.setTag(null);
+        this.discountTextView.setTag(null);
         this.quantityTextView.setTag(null);
         this.subtitleTextView.setTag(null);
         this.tagTextView.setTag(null);
-        this.tagsRecyclerView.setTag(null);
+        this.couponRecyclerView.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -96,7 +96,7 @@ public class CartProductItemBindingImpl extends CartProductBinding7  {
                 return true;
             }
         }
-        if (noticeContainer.f0()) {
+        if (stepperBinding.f0()) {
             return true;
         }
         return false;
@@ -109,7 +109,7 @@ public class CartProductItemBindingImpl extends CartProductBinding7  {
         synchronized(this) {
                 mDirtyFlags = 0x4L;
         }
-        noticeContainer.invalidateAll();
+        stepperBinding.invalidateAll();
         requestRebind();
 
     }
@@ -118,11 +118,11 @@ public class CartProductItemBindingImpl extends CartProductBinding7  {
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onProductNoticeChanged((app.drarovan.databinding.CartProductObservable) object, fieldId);
+                return onProductNoticeChanged((DraroVanBannerBinding) object, fieldId);
         }
         return false;
     }
-    public final boolean onProductNoticeChanged(app.drarovan.databinding.CartProductObservable noticeContainerBinding, int fieldId) {
+    public final boolean onProductNoticeChanged(DraroVanBannerBinding noticeContainerBinding, int fieldId) {
         // Only the all-fields code marks the binding dirty; any other field id is ignored and
         // returns false.
         if (fieldId == BR._all) {
@@ -137,7 +137,7 @@ public class CartProductItemBindingImpl extends CartProductBinding7  {
     @Override
     public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        noticeContainer.y0(lifecycleOwner);
+        stepperBinding.y0(lifecycleOwner);
     }
 
     @Override
@@ -157,7 +157,7 @@ public class CartProductItemBindingImpl extends CartProductBinding7  {
         public void setCartProduct(@Nullable CartProduct CartProduct) {
             // The product is stored before its bit is set, so any pass that sees the bit also
             // reads the new product.
-            this.mCartProduct = CartProduct;
+            this.cartProduct = CartProduct;
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -174,7 +174,7 @@ public class CartProductItemBindingImpl extends CartProductBinding7  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        CartProduct cartProduct = mCartProduct;
+        CartProduct cartProduct = cartProduct;
         // 0x6 is 0x2 | 0x4, so values are recomputed on a new product or a full rebind.
         long productDirty = dirtyFlags & 0x6L;
         Object quantityText = null;
@@ -322,30 +322,30 @@ public class CartProductItemBindingImpl extends CartProductBinding7  {
         if (bindDirty != 0L) {
             app.blur.ViewExtensionsKt.setViewVisible(this.circleLayout, cartProductIsOptional);
             app.mop.common.format.ProductViewBindingsKt.setProductView(this.productView, cartProductDefaultImage);
-            app.blur.ViewExtensionsKt.setViewVisible(this.noticeContainer.getRoot(), noticeVisible);
-            this.noticeContainer.setNotice(cartProductNotice);
+            app.blur.ViewExtensionsKt.setViewVisible(this.stepperBinding.getRoot(), noticeVisible);
+            this.stepperBinding.setNotice(cartProductNotice);
             app.blur.ViewExtensionsKt.setViewVisible(this.cardView, multipleItems);
             app.blur.ViewExtensionsKt.setViewVisible(this.optionsRecyclerView, discountInfoVisible);
-            RecyclerViewAdaptersKt.setAddOnOptions(this.optionsRecyclerView, cartProductDiscountInfo);
+            RecyclerViewAdaptersKtKt.setAddOnOptions(this.optionsRecyclerView, cartProductDiscountInfo);
             // originalPriceTextView carries the spec attribute, priceTextView the name,
             // quantityTextView the total, and subtitleTextView the discounted total.
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.originalPriceTextView, cartProductSpecAttr);
-            app.blur.ViewExtensionsKt.setViewVisible(this.originalPriceTextView, specAttrVisible);
-            app.blur.ViewExtensionsKt.setViewVisible(this.originalPriceTextView2, cartProductIsFreeGift);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.priceTextView, cartProductName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.priceTextView, cartProductSpecAttr);
+            app.blur.ViewExtensionsKt.setViewVisible(this.priceTextView, specAttrVisible);
+            app.blur.ViewExtensionsKt.setViewVisible(this.originalPriceTextView, cartProductIsFreeGift);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.discountTextView, cartProductName);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.quantityTextView, totalPriceText);
             app.blur.ViewExtensionsKt.setViewVisible(this.quantityTextView, originalPriceVisible);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleTextView, totalDiscountPriceText);
             app.blur.ViewExtensionsKt.setViewVisible(this.subtitleTextView, notFreeGift);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tagTextView, (CharSequence) quantityText);
-            app.blur.ViewExtensionsKt.setViewVisible(this.tagsRecyclerView, hasCoupons);
+            app.blur.ViewExtensionsKt.setViewVisible(this.couponRecyclerView, hasCoupons);
         }
         // Strike-through is applied only on a full rebind (0x4), not on every product change. The
         // style stays on the view between passes.
         if ((dirtyFlags & 0x4L) != 0L) {
             app.mop.common.format.TextViewExtensionsKt.setStrikeThrough(this.quantityTextView, true);
         }
-        ViewDataBinding.R(noticeContainer);
+        ViewDataBinding.R(stepperBinding);
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;

@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import app.util2.StringUtilsKt;
+import app.util2.StringUtilsKtKt;
 
 import com.jaldara.cn.drarovan.R;
 import app.di.BR;
@@ -183,7 +183,7 @@ public class CartSubtotalBinding2 extends BaseCartSubtotalBinding {
         // safeUnbox treats a null selected as false, which hides the badge.
         boolean isSelected = (dirtyFlags & 0x22L) != 0 ? ViewDataBinding.safeUnbox(selected) : false;
         if ((dirtyFlags & 0x30L) != 0) {
-            hasHint = StringUtilsKt.isNotEmptyString(hint);
+            hasHint = StringUtilsKtKt.isNotEmptyString(hint);
         }
         if ((dirtyFlags & 0x21L) != 0) {
             app.blur.ViewExtensionsKt.setViewVisible(this.ivSubtotalCountMark, hasCount);

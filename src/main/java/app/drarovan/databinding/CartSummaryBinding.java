@@ -84,21 +84,21 @@ public class CartSummaryBinding extends DrarovanFragmentCartProductBinding  {
             , (androidx.appcompat.widget.AppCompatTextView) bindings[9]
             , (androidx.appcompat.widget.AppCompatTextView) bindings[16]
             );
-        this.hintContainer.setTag(null);
-        this.productImage.setTag(null);
+        this.checkoutContainer.setTag(null);
+        this.helpIcon.setTag(null);
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.subtitleView = (androidx.appcompat.widget.AppCompatTextView) bindings[2];
         this.subtitleView.setTag(null);
-        this.packageFeeContainer.setTag(null);
-        this.productInfoContainer.setTag(null);
-        this.packagePrice.setTag(null);
-        this.packageDiscountPrice.setTag(null);
-        this.packageTitle.setTag(null);
-        this.productDescription.setTag(null);
-        this.originalPrice.setTag(null);
-        this.discountPrice.setTag(null);
-        this.productName.setTag(null);
+        this.bottomBar.setTag(null);
+        this.summaryLayout.setTag(null);
+        this.titleText.setTag(null);
+        this.subtitleText.setTag(null);
+        this.priceText.setTag(null);
+        this.totalText.setTag(null);
+        this.noteText.setTag(null);
+        this.tagText.setTag(null);
+        this.actionText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -176,7 +176,7 @@ public class CartSummaryBinding extends DrarovanFragmentCartProductBinding  {
 
     @Override
     public void setViewModel(@Nullable app.cart.viewmodel.CartViewModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             // Bit 0x4 falls under both 0x15 and 0x16, so a new view model makes the next pass
             // fetch and re-register both LiveData from it.
@@ -187,7 +187,7 @@ public class CartSummaryBinding extends DrarovanFragmentCartProductBinding  {
     }
     @Override
     public void setSrKit(@Nullable com.jaldara.cn.drarovan.confirm.entry.response.SrKit SrKit) {
-        this.srKit = SrKit;
+        this.mSrKit = SrKit;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
@@ -202,8 +202,8 @@ public class CartSummaryBinding extends DrarovanFragmentCartProductBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        CartViewModel viewModel = this.viewModel;
-        SrKit srKit = this.srKit;
+        CartViewModel viewModel = this.mViewModel;
+        SrKit srKit = this.mSrKit;
         String packageFeeTitle;
         String packageFeePriceText;
         boolean hasPackageFee;
@@ -240,24 +240,24 @@ public class CartSummaryBinding extends DrarovanFragmentCartProductBinding  {
                     packageFee = null;
                 }
                 Integer price;
-                Integer discountPrice;
+                Integer tagText;
                 if (packageFee != null) {
                     price = packageFee.getPrice();
-                    discountPrice = packageFee.getDiscountPrice();
+                    tagText = packageFee.getDiscountPrice();
                     packageFeeTitle = packageFee.getTitle();
                 }
                 else {
                     packageFeeTitle = null;
                     price = null;
-                    discountPrice = null;
+                    tagText = null;
                 }
                 // safeUnbox turns a null price or discount into 0. Price 6 with discount 3 shows
                 // the fee with 6 struck through. Price 6 with a null discount still shows the
                 // original, since 6 > 0. A null or 0 price hides the fee container.
                 int priceValue = ViewDataBinding.safeUnbox(price);
                 packageFeePriceText = app.mop.common.format.PriceFormatter.formatYuanInteger(price);
-                packageFeeDiscountPriceText = app.mop.common.format.PriceFormatter.formatYuanInteger(discountPrice);
-                int discountPriceValue = ViewDataBinding.safeUnbox(discountPrice);
+                packageFeeDiscountPriceText = app.mop.common.format.PriceFormatter.formatYuanInteger(tagText);
+                int discountPriceValue = ViewDataBinding.safeUnbox(tagText);
                 hasPackageFee = priceValue > 0;
                 // the original fee is shown only when it is higher than the discounted one
                 isPackageFeeDiscounted = priceValue > discountPriceValue;
@@ -346,30 +346,30 @@ public class CartSummaryBinding extends DrarovanFragmentCartProductBinding  {
         // The hint container is hidden when the subtitle is null or empty; the subtitle text is
         // still applied in that case.
         if ((dirtyFlags & 0x16L) != 0) {
-                app.blur.ViewExtensionsKt.setViewVisible(this.hintContainer, hasSubtitle);
+                app.blur.ViewExtensionsKt.setViewVisible(this.checkoutContainer, hasSubtitle);
                 app.mop.common.format.TextViewExtensionsKt.setHtmlTextWithFlags(this.subtitleView, subtitle);
         }
         if (srKitDirty != 0) {
-                app.ui.text.TextViewExtKt.setImageUrlOrDrawable(this.productImage, defaultImage, null);
-                app.blur.ViewExtensionsKt.setViewVisible(this.productInfoContainer, hasSrKit);
-                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.productDescription, description);
-                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.originalPrice, originalPriceText);
-                app.blur.ViewExtensionsKt.setViewVisible(this.originalPrice, hasOriginalPrice);
-                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.discountPrice, discountPriceText);
-                app.mop.common.format.TextViewExtensionsKt.setHtmlTextWithFlags(this.productName, name);
+                app.ui.text.TextViewExtKt.setImageUrlOrDrawable(this.helpIcon, defaultImage, null);
+                app.blur.ViewExtensionsKt.setViewVisible(this.summaryLayout, hasSrKit);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.totalText, description);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.noteText, originalPriceText);
+                app.blur.ViewExtensionsKt.setViewVisible(this.noteText, hasOriginalPrice);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tagText, discountPriceText);
+                app.mop.common.format.TextViewExtensionsKt.setHtmlTextWithFlags(this.actionText, name);
         }
         if ((dirtyFlags & 0x15L) != 0) {
-                app.blur.ViewExtensionsKt.setViewVisible(this.packageFeeContainer, hasPackageFee);
-                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.packagePrice, packageFeePriceText);
-                app.blur.ViewExtensionsKt.setViewVisible(this.packagePrice, isPackageFeeDiscounted);
-                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.packageDiscountPrice, packageFeeDiscountPriceText);
-                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.packageTitle, packageFeeTitle);
+                app.blur.ViewExtensionsKt.setViewVisible(this.bottomBar, hasPackageFee);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, packageFeePriceText);
+                app.blur.ViewExtensionsKt.setViewVisible(this.titleText, isPackageFeeDiscounted);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, packageFeeDiscountPriceText);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.priceText, packageFeeTitle);
         }
         // The strike-through never changes, so it is set only on a full rebind. packagePrice shows
         // the fee before discount.
         if ((dirtyFlags & 0x10L) != 0) {
-                app.mop.common.format.TextViewExtensionsKt.setStrikeThrough(this.packagePrice, true);
-                app.mop.common.format.TextViewExtensionsKt.setStrikeThrough(this.originalPrice, true);
+                app.mop.common.format.TextViewExtensionsKt.setStrikeThrough(this.titleText, true);
+                app.mop.common.format.TextViewExtensionsKt.setStrikeThrough(this.noteText, true);
         }
     }
 }

@@ -74,20 +74,20 @@ public class CartSummaryBinding2 extends PopupShoppingBagBarBinding {
         super(bindingComponent, root, 15, (CardView) bindings[14], (LabelGroupBinding) bindings[12], (ImageTextBinding2) bindings[13], (AppCompatImageView) bindings[10], (LottieAnimationView) bindings[19], (LottieAnimationView) bindings[20], (AppCompatImageView) bindings[18], (AppCompatImageView) bindings[9], (AppCompatImageView) bindings[15], (AppCompatImageView) bindings[7], (View) bindings[17], (AppCompatTextView) bindings[8], (AppCompatTextView) bindings[4], (AppCompatTextView) bindings[3], (AppCompatTextView) bindings[2], (AppCompatTextView) bindings[16], (AppCompatTextView) bindings[1], (AppCompatTextView) bindings[6], (AppCompatTextView) bindings[11]);
         // Clearing the tags mapBindings used to find these views leaves the tags free for other
         // use.
-        this.closeIcon.setTag(null);
-        this.descriptionText.setTag(null);
-        this.priceText.setTag(null);
-        this.productImage.setTag(null);
-        this.removeIcon.setTag(null);
+        this.secondaryInclude.setTag(null);
+        this.actionIcon.setTag(null);
+        this.arrowIcon.setTag(null);
+        this.moreIcon.setTag(null);
+        this.actionText.setTag(null);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.ivStarBackground = (AppCompatImageView) bindings[5];
         this.ivStarBackground.setTag(null);
-        this.subtitleText.setTag(null);
-        this.titleText.setTag(null);
         this.countText.setTag(null);
-        this.statusText.setTag(null);
-        this.badgeText.setTag(null);
+        this.descriptionText.setTag(null);
+        this.labelText.setTag(null);
+        this.priceText.setTag(null);
+        this.subtitleText.setTag(null);
         setRootTag(root);
         // Marks everything dirty so the first executeBindings fills every view.
         invalidateAll();
@@ -138,7 +138,7 @@ public class CartSummaryBinding2 extends PopupShoppingBagBarBinding {
     @Override
     public void setViewModel(@Nullable BaseShoppingBagViewModel ViewModel) {
         // Stored before 0x8000 is set so the rebind reads the new view model.
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized (this) {
             mDirtyFlags |= 0x8000L;
         }
@@ -366,7 +366,7 @@ public class CartSummaryBinding2 extends PopupShoppingBagBarBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        BaseShoppingBagViewModel viewModel = this.viewModel;
+        BaseShoppingBagViewModel viewModel = this.mViewModel;
         String viewModelStarsNumGetValue = null;
         String viewModelPriceStringGetValue = null;
         String viewModelHintGetValue;
@@ -652,42 +652,42 @@ public class CartSummaryBinding2 extends PopupShoppingBagBarBinding {
         }
         // Star visibility drives productImage, removeIcon and statusText together.
         if (starsNumFlags != 0L) {
-            ViewExtensionsKt.setViewVisible(this.productImage, starsVisible);
-            ViewExtensionsKt.setViewVisible(this.removeIcon, starsVisible);
-            TextViewBindingAdapter.setText(this.statusText, viewModelStarsNumText);
-            ViewExtensionsKt.setViewVisible(this.statusText, starsVisible);
+            ViewExtensionsKt.setViewVisible(this.moreIcon, starsVisible);
+            ViewExtensionsKt.setViewVisible(this.actionText, starsVisible);
+            TextViewBindingAdapter.setText(this.priceText, viewModelStarsNumText);
+            ViewExtensionsKt.setViewVisible(this.priceText, starsVisible);
         }
         // Bonus visibility drives closeIcon and titleText together.
         if (bonusStarsFlags != 0L) {
-            ViewExtensionsKt.setViewVisible(this.closeIcon, bonusStarsVisible);
-            TextViewBindingAdapter.setText(this.titleText, viewModelBonusStarsNumText);
-            ViewExtensionsKt.setViewVisible(this.titleText, bonusStarsVisible);
+            ViewExtensionsKt.setViewVisible(this.secondaryInclude, bonusStarsVisible);
+            TextViewBindingAdapter.setText(this.descriptionText, viewModelBonusStarsNumText);
+            ViewExtensionsKt.setViewVisible(this.descriptionText, bonusStarsVisible);
         }
         if ((dirtyFlags & 0x18800L) != 0L) {
             ViewExtensionsKt.setViewVisible(this.ivStarBackground, viewModelShouldShowDiscountGetValue);
-            ViewExtensionsKt.setViewVisible(this.subtitleText, viewModelShouldShowDiscountGetValue);
-            ViewExtensionsKt.setViewVisible(this.priceText, viewModelShouldShowDiscountGetValue);
+            ViewExtensionsKt.setViewVisible(this.countText, viewModelShouldShowDiscountGetValue);
+            ViewExtensionsKt.setViewVisible(this.arrowIcon, viewModelShouldShowDiscountGetValue);
         }
         if ((dirtyFlags & 0x18040L) != 0L) {
-            TextViewBindingAdapter.setText(this.priceText, viewModelOriginPriceWithSymbolGetValue);
+            TextViewBindingAdapter.setText(this.arrowIcon, viewModelOriginPriceWithSymbolGetValue);
         }
         // Fixed styling is applied only on full invalidation, not on data changes. The
         // strike-through and gradient persist across later passes.
         if ((dirtyFlags & 0x10000L) != 0L) {
-            app.mop.common.format.TextViewExtensionsKt.setStrikeThrough(this.priceText, true);
-            AppCompatTextView badgeView = this.descriptionText;
+            app.mop.common.format.TextViewExtensionsKt.setStrikeThrough(this.arrowIcon, true);
+            AppCompatTextView badgeView = this.actionIcon;
             app.util2.ViewUtilsKt.setGradientBackground(badgeView, ViewDataBinding.getColorFromResource(badgeView, R.color.appres_starbucks_app_green), 0, 0, 0, 1,
-                    ViewDataBinding.getColorFromResource(this.descriptionText, R.color.white), 8, 0, 0, 0, 0);
+                    ViewDataBinding.getColorFromResource(this.actionIcon, R.color.white), 8, 0, 0, 0, 0);
         }
         if ((dirtyFlags & 0x1c000L) != 0L) {
-            TextViewBindingAdapter.setText(this.countText, viewModelPriceStringGetValue);
+            TextViewBindingAdapter.setText(this.labelText, viewModelPriceStringGetValue);
         }
         if ((dirtyFlags & 0x18004L) != 0L) {
-            TextViewBindingAdapter.setText(this.descriptionText, viewModelProductNumText);
-            ViewExtensionsKt.setViewVisible(this.descriptionText, viewModelProductNumPositive);
+            TextViewBindingAdapter.setText(this.actionIcon, viewModelProductNumText);
+            ViewExtensionsKt.setViewVisible(this.actionIcon, viewModelProductNumPositive);
         }
         if ((dirtyFlags & 0x18008L) != 0L) {
-            TextViewBindingAdapter.setText(this.badgeText, viewModelSubmitButtonTextGetValue);
+            TextViewBindingAdapter.setText(this.subtitleText, viewModelSubmitButtonTextGetValue);
         }
         // Included layouts bind after their setters above, so the new title, subtitle and
         // description reach their views in this same pass.

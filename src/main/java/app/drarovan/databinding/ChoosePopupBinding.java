@@ -48,8 +48,8 @@ public class ChoosePopupBinding extends SrKitChoosePopupBinding  {
             );
         this.mRootLayout = (android.widget.LinearLayout) bindings[0];
         this.mRootLayout.setTag(null);
-        this.title.setTag(null);
-        this.titleContainer.setTag(null);
+        this.titleView.setTag(null);
+        this.messageView.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -82,8 +82,8 @@ public class ChoosePopupBinding extends SrKitChoosePopupBinding  {
 
                 // The description goes through the HTML helper into title. The plain title text
                 // goes into titleContainer.
-                app.mop.common.format.TextViewExtensionsKt.setHtmlTextWithFlags(this.title, popupInfoDescription);
-                TextViewBindingAdapter.setText(this.titleContainer, popupInfoTitle);
+                app.mop.common.format.TextViewExtensionsKt.setHtmlTextWithFlags(this.titleView, popupInfoDescription);
+                TextViewBindingAdapter.setText(this.messageView, popupInfoTitle);
         }
     }
     @Override

@@ -81,13 +81,13 @@ public class ComboCartBinding extends DraroVanHomeBinding {
             14,
             (android.view.View) objects[13],
             (android.widget.FrameLayout) objects[16],
-            (LoadingObservable) objects[11],
+            (CouponItemDetailBinding) objects[11],
             (androidx.appcompat.widget.AppCompatImageView) objects[4],
-            (ItemsObservable) objects[12],
+            (ProgressOverlayBinding) objects[12],
             (com.jaldara.cn.baseui.loading.circle.CircleLoadingView) objects[8],
             (com.jaldara.cn.drarovan.base.view.MultiPlayerView) objects[2],
-            (BannerObservable) objects[10],
-            (RecommendObservable) objects[9],
+            (ProductSelectBinding) objects[10],
+            (CheckableItemBinding) objects[9],
             (android.widget.FrameLayout) objects[14],
             (android.widget.ImageView) objects[1],
             (androidx.appcompat.widget.AppCompatTextView) objects[6],
@@ -142,19 +142,19 @@ public class ComboCartBinding extends DraroVanHomeBinding {
         // URL. Slots 0, 2, 5 and 6 take the included binding types.
         switch (localField) {
             case 0 :
-                return onChangeItemsObservable((ItemsObservable) object, fieldId);
+                return onChangeItemsObservable((ProgressOverlayBinding) object, fieldId);
             case 1 :
                 return onChangeSubtitleText((MutableLiveData) object, fieldId);
             case 2 :
-                return onChangeLoadingObservable((LoadingObservable) object, fieldId);
+                return onChangeLoadingObservable((CouponItemDetailBinding) object, fieldId);
             case 3 :
                 return onChangeTitleText((MutableLiveData) object, fieldId);
             case 4 :
                 return onChangePurchasedFlag((LiveData) object, fieldId);
             case 5 :
-                return onChangeRecommendObservable((RecommendObservable) object, fieldId);
+                return onChangeRecommendObservable((CheckableItemBinding) object, fieldId);
             case 6 :
-                return onChangeBannerObservable((BannerObservable) object, fieldId);
+                return onChangeBannerObservable((ProductSelectBinding) object, fieldId);
             case 7 :
                 return onChangeBadgeText((MutableLiveData) object, fieldId);
             case 8 :
@@ -176,7 +176,7 @@ public class ComboCartBinding extends DraroVanHomeBinding {
      * Each handler ORs 1 << slot into the flags for whole-object notifications only. Any other
      * field id returns false and causes no rebind.
      */
-    public final boolean onChangeItemsObservable(ItemsObservable ItemsObservable, int fieldId) {
+    public final boolean onChangeItemsObservable(ProgressOverlayBinding ProgressOverlayBinding, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 1L;
@@ -194,7 +194,7 @@ public class ComboCartBinding extends DraroVanHomeBinding {
         }
         return false;
     }
-    public final boolean onChangeLoadingObservable(LoadingObservable LoadingObservable, int fieldId) {
+    public final boolean onChangeLoadingObservable(CouponItemDetailBinding CouponItemDetailBinding, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 4L;
@@ -221,7 +221,7 @@ public class ComboCartBinding extends DraroVanHomeBinding {
         }
         return false;
     }
-    public final boolean onChangeRecommendObservable(RecommendObservable RecommendObservable, int fieldId) {
+    public final boolean onChangeRecommendObservable(CheckableItemBinding CheckableItemBinding, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 32L;
@@ -230,7 +230,7 @@ public class ComboCartBinding extends DraroVanHomeBinding {
         }
         return false;
     }
-    public final boolean onChangeBannerObservable(BannerObservable BannerObservable, int fieldId) {
+    public final boolean onChangeBannerObservable(ProductSelectBinding ProductSelectBinding, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 64L;

@@ -63,10 +63,10 @@ public class ComboCartProductBinding2 extends ComboCartProductBinding {
     this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
     this.rootLayout.setTag(null);
     this.productView.setTag(null);
-    this.customizationText.setTag(null);
-    this.productInfoView.setTag(null);
     this.nameText.setTag(null);
     this.priceText.setTag(null);
+    this.countText.setTag(null);
+    this.subText.setTag(null);
     setRootTag(root);
     invalidateAll();
   }
@@ -77,7 +77,7 @@ public class ComboCartProductBinding2 extends ComboCartProductBinding {
       mDirtyFlags = 0x4L;
     }
     // The included binding keeps its own flags, so it must be invalidated separately.
-    stepper.invalidateAll();
+    productInfoView.invalidateAll();
     requestRebind();
   }
 
@@ -89,7 +89,7 @@ public class ComboCartProductBinding2 extends ComboCartProductBinding {
       }
     }
     // Pending work in the included layout counts as pending for this row.
-    if (stepper.hasPendingBindings()) {
+    if (productInfoView.hasPendingBindings()) {
         return true;
     }
     return false;
@@ -121,7 +121,7 @@ public class ComboCartProductBinding2 extends ComboCartProductBinding {
   public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
     super.setLifecycleOwner(lifecycleOwner);
     // Forwarded so the included layout observes with the same owner.
-    stepper.setLifecycleOwner(lifecycleOwner);
+    productInfoView.setLifecycleOwner(lifecycleOwner);
   }
 
   @Override
@@ -205,24 +205,24 @@ public class ComboCartProductBinding2 extends ComboCartProductBinding {
     if (modelFlags != 0) {
       app.util2.ViewUtilsKt.setVisible(this.circleFrame, modelEditable);
       app.mop.common.format.ProductViewBindingsKt.setProductView(this.productView, modelImageUrl);
-      this.stepper.setBadgeCount(modelQty);
-      TextViewBindingAdapter.setText(this.customizationText, modelCustomization);
+      this.productInfoView.setBadgeCount(modelQty);
+      TextViewBindingAdapter.setText(this.nameText, modelCustomization);
       // Free gifts show the info view and hide the price. The two flags are always opposite within
       // one pass.
-      app.util2.ViewUtilsKt.setVisible(this.productInfoView, androidxDatabindingViewDataBindingSafeUnboxModelIsFreeGift);
-      TextViewBindingAdapter.setText(this.nameText, modelName);
-      TextViewBindingAdapter.setText(this.priceText, modelPriceString);
-      app.util2.ViewUtilsKt.setVisible(this.priceText, notModelIsFreeGift);
+      app.util2.ViewUtilsKt.setVisible(this.priceText, androidxDatabindingViewDataBindingSafeUnboxModelIsFreeGift);
+      TextViewBindingAdapter.setText(this.countText, modelName);
+      TextViewBindingAdapter.setText(this.subText, modelPriceString);
+      app.util2.ViewUtilsKt.setVisible(this.subText, notModelIsFreeGift);
     }
     // The stepper badge flags are constants, so they are pushed only on a full rebind.
     if ((dirtyFlags & 0x4L) != 0) {
-      this.stepper.setIsNew(true);
-      this.stepper.setIsPromo(true);
-      this.stepper.setIsStar(true);
-      this.stepper.setIsLimited(true);
+      this.productInfoView.setIsNew(true);
+      this.productInfoView.setIsPromo(true);
+      this.productInfoView.setIsStar(true);
+      this.productInfoView.setIsLimited(true);
     }
     // Runs the included binding on every pass so the values set above reach its views in this same
     // pass.
-    ViewDataBinding.executeBindingsOn(stepper);
+    ViewDataBinding.executeBindingsOn(productInfoView);
   }
 }

@@ -110,7 +110,7 @@ public class ComboProductBinding extends ComboMenuProductBinding {
 
   @Override
   public void setComboProduct(@Nullable ComboProductModel comboProduct) {
-    this.comboProduct = comboProduct;
+    this.mComboProduct = comboProduct;
     synchronized (this) {
       mDirtyFlags |= 0x2L;
     }
@@ -157,7 +157,7 @@ public class ComboProductBinding extends ComboMenuProductBinding {
     java.lang.String comboProductCustomization = null;
     java.lang.String comboProductName = null;
     int comboProductNameMaxLines = 0;
-    ComboProductModel comboProduct = this.comboProduct;
+    ComboProductModel comboProduct = this.mComboProduct;
     boolean comboProductUnavailable = false;
     boolean comboProductShowMinusIcon = false;
     int comboProductCountInCart = 0;

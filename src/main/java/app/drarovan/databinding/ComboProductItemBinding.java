@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LifecycleOwner;
 
-import app.baseui.binding.BaseuiLayoutStepperBinding;
+import app.baseui.binding.ProductBadgeBinding;
 import app.blur.ViewExtensionsKt;
 import app.di.BR;
 import com.jaldara.cn.baseui.R;
@@ -46,7 +46,7 @@ public class ComboProductItemBinding extends ItemOptionalComboMenuProductBinding
         // case 0.
         super(bindingComponent, root, 1
             , (SbuxProductView) bindings[1]
-            , (BaseuiLayoutStepperBinding) bindings[7]
+            , (ProductBadgeBinding) bindings[7]
             , (AppCompatTextView) bindings[3]
             , (AppCompatTextView) bindings[4]
             , (AppCompatTextView) bindings[5]
@@ -56,11 +56,11 @@ public class ComboProductItemBinding extends ItemOptionalComboMenuProductBinding
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.productView.setTag(null);
-        this.tvCustomParam.setTag(null);
-        this.tvGiftNumber.setTag(null);
-        this.tvProductPrice.setTag(null);
-        this.tvProductTitle.setTag(null);
-        this.tvProductTitle1.setTag(null);
+        this.titleText.setTag(null);
+        this.subtitleText.setTag(null);
+        this.priceText.setTag(null);
+        this.originalPriceText.setTag(null);
+        this.noteText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -74,7 +74,7 @@ public class ComboProductItemBinding extends ItemOptionalComboMenuProductBinding
         }
         // Full invalidation must reach the included stepper too, or its views would keep stale
         // values.
-        eBinding.invalidateAll();
+        badge.invalidateAll();
         requestRebind();
     }
 
@@ -86,7 +86,7 @@ public class ComboProductItemBinding extends ItemOptionalComboMenuProductBinding
             }
         }
         // Pending work in the included stepper also counts as pending here.
-        if (eBinding.hasPendingBindings()) {
+        if (badge.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -109,7 +109,7 @@ public class ComboProductItemBinding extends ItemOptionalComboMenuProductBinding
         super.setLifecycleOwner(lifecycleOwner);
         // The stepper gets the same owner, so its lifecycle-aware bindings follow this item's
         // lifecycle.
-        eBinding.setLifecycleOwner(lifecycleOwner);
+        badge.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -126,11 +126,11 @@ public class ComboProductItemBinding extends ItemOptionalComboMenuProductBinding
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeModelState((BaseuiLayoutStepperBinding) object, fieldId);
+                return onChangeModelState((ProductBadgeBinding) object, fieldId);
         }
         return false;
     }
-    public final boolean onChangeModelState(BaseuiLayoutStepperBinding stepperBinding, int fieldId) {
+    public final boolean onChangeModelState(ProductBadgeBinding stepperBinding, int fieldId) {
         // Only a whole-object change marks the stepper dirty. Changes to single properties return
         // false and cause no rebind here.
         if (fieldId == BR._all) {
@@ -223,28 +223,28 @@ public class ComboProductItemBinding extends ItemOptionalComboMenuProductBinding
             }
             this.productView.setClickable(modelAvailable);
             app.mop.common.format.ProductViewBindingsKt.setProductView(this.productView, modelImageUrl);
-            this.eBinding.setCount(modelCountInCart);
-            this.eBinding.setPlusEnabled(plusEnabled);
-            this.eBinding.setShowMinus(modelShowMinusIcon);
-            TextViewBindingAdapter.setText(this.tvCustomParam, modelCustomization);
-            ViewExtensionsKt.setViewVisible(this.tvCustomParam, modelCustomizationVisible);
-            TextViewBindingAdapter.setText(this.tvGiftNumber, modelDiscountPriceStr);
-            TextViewBindingAdapter.setText(this.tvProductPrice, modelPriceStr);
-            ViewExtensionsKt.setViewVisible(this.tvProductPrice, modelShowOriginalPrice);
+            this.badge.setCount(modelCountInCart);
+            this.badge.setPlusEnabled(plusEnabled);
+            this.badge.setShowMinus(modelShowMinusIcon);
+            TextViewBindingAdapter.setText(this.titleText, modelCustomization);
+            ViewExtensionsKt.setViewVisible(this.titleText, modelCustomizationVisible);
+            TextViewBindingAdapter.setText(this.subtitleText, modelDiscountPriceStr);
+            TextViewBindingAdapter.setText(this.priceText, modelPriceStr);
+            ViewExtensionsKt.setViewVisible(this.priceText, modelShowOriginalPrice);
             // setLines fixes the height to exactly this many lines. A null model gives 0.
-            this.tvProductTitle.setLines(modelNameMaxLines);
-            TextViewBindingAdapter.setText(this.tvProductTitle, modelName);
-            ViewExtensionsKt.setViewVisible(this.tvProductTitle1, modelUnavailable);
+            this.originalPriceText.setLines(modelNameMaxLines);
+            TextViewBindingAdapter.setText(this.originalPriceText, modelName);
+            ViewExtensionsKt.setViewVisible(this.noteText, modelUnavailable);
         }
         // These constant settings run only on a full refresh: count and plus are always shown, and
         // the original price is always struck through.
         if ((dirtyFlags & 0x4L) != 0) {
-            this.eBinding.setShowCount(Boolean.TRUE);
-            this.eBinding.setShowPlus(Boolean.TRUE);
-            app.mop.common.format.TextViewExtensionsKt.setStrikeThrough(this.tvProductPrice, true);
+            this.badge.setShowCount(Boolean.TRUE);
+            this.badge.setShowPlus(Boolean.TRUE);
+            app.mop.common.format.TextViewExtensionsKt.setStrikeThrough(this.priceText, true);
         }
         // Runs after the stepper setters above, so the included views update in this same pass.
-        executeBindingsOn(eBinding);
+        executeBindingsOn(badge);
     }
 
     public  long mDirtyFlags = 0xffffffffffffffffL;

@@ -95,7 +95,7 @@ public class ComboQuantityBindingImpl2 extends OrderingMultipleProductPageBindin
 
     @Override
     public void setProductState(@Nullable app.pickup.menu.viewmodel.PoolCartViewModelBase ProductState) {
-        this.mProductState = ProductState;
+        this.productState = ProductState;
         synchronized(this) {
             // 0x4 falls in both masks, so replacing productState re-reads both LiveData and
             // re-registers observers on the new instance.
@@ -148,7 +148,7 @@ public class ComboQuantityBindingImpl2 extends OrderingMultipleProductPageBindin
         }
         androidx.lifecycle.LiveData<java.lang.String> androidxLifecycleLiveDataProductStateGetSubtotalText = null;
         java.lang.String productStateGetSubtotalTextAndroidxLifecycleLiveDataProductStateGetSubtotalTextGetValue = null;
-        app.pickup.menu.viewmodel.PoolCartViewModelBase productState = mProductState;
+        app.pickup.menu.viewmodel.PoolCartViewModelBase productState = productState;
         androidx.lifecycle.LiveData<java.lang.String> androidxLifecycleLiveDataProductStateGetTotalText = null;
         java.lang.String productStateGetTotalTextAndroidxLifecycleLiveDataProductStateGetTotalTextGetValue = null;
 

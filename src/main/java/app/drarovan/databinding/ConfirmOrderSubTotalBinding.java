@@ -71,7 +71,7 @@ public class ConfirmOrderSubTotalBinding extends SubTotalBinding {
 
   @Override
   public void setShowTax(@Nullable java.lang.Boolean ShowTax) {
-    this.showTax = ShowTax;
+    this.mShowTax = ShowTax;
     synchronized(this) {
       mDirtyFlags |= 0x2L;
     }
@@ -80,7 +80,7 @@ public class ConfirmOrderSubTotalBinding extends SubTotalBinding {
   }
   @Override
   public void setShowDiscount(@Nullable java.lang.Boolean ShowDiscount) {
-    this.showDiscount = ShowDiscount;
+    this.mShowDiscount = ShowDiscount;
     synchronized(this) {
       mDirtyFlags |= 0x10L;
     }
@@ -95,10 +95,10 @@ public class ConfirmOrderSubTotalBinding extends SubTotalBinding {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    java.lang.Boolean showTax = this.showTax;
-    SubTotal subTotal = this.subTotal;
-    java.lang.Boolean showFee = this.showFee;
-    java.lang.Boolean showDiscount = this.showDiscount;
+    java.lang.Boolean showTax = this.mShowTax;
+    SubTotal subTotal = this.mSubTotal;
+    java.lang.Boolean showFee = this.mShowFee;
+    java.lang.Boolean showDiscount = this.mShowDiscount;
 
     // Each mask pairs one setter bit with 0x20. A full rebind pushes all four values into the
     // entry, while a single setter pushes only its own.
@@ -121,7 +121,7 @@ public class ConfirmOrderSubTotalBinding extends SubTotalBinding {
 
   @Override
   public void setShowFee(@Nullable java.lang.Boolean ShowFee) {
-    this.showFee = ShowFee;
+    this.mShowFee = ShowFee;
     synchronized(this) {
       mDirtyFlags |= 0x8L;
     }
@@ -130,7 +130,7 @@ public class ConfirmOrderSubTotalBinding extends SubTotalBinding {
   }
   @Override
   public void setSubTotal(@Nullable SubTotal SubTotal) {
-    this.subTotal = SubTotal;
+    this.mSubTotal = SubTotal;
     synchronized(this) {
       mDirtyFlags |= 0x4L;
     }
@@ -142,7 +142,7 @@ public class ConfirmOrderSubTotalBinding extends SubTotalBinding {
    * Marks the card dirty only for a whole-object change of the entry. Other field ids return
    * false.
    */
-  public final boolean onChangeSubTotalEntry(SubtotalEntryBinding SubTotalEntry, int fieldId) {
+  public final boolean onChangeSubTotalEntry(ConfirmSummaryBinding SubTotalEntry, int fieldId) {
     if (fieldId == BR._all) {
       synchronized(this) {
         mDirtyFlags |= 0x1L;
@@ -180,7 +180,7 @@ public class ConfirmOrderSubTotalBinding extends SubTotalBinding {
   public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0 :
-        return onChangeSubTotalEntry((SubtotalEntryBinding) object, fieldId);
+        return onChangeSubTotalEntry((ConfirmSummaryBinding) object, fieldId);
     }
     return false;
   }
@@ -201,7 +201,7 @@ public class ConfirmOrderSubTotalBinding extends SubTotalBinding {
       , (androidx.constraintlayout.widget.ConstraintLayout) bindings[3]
       , (androidx.recyclerview.widget.RecyclerView) bindings[6]
       , (android.widget.LinearLayout) bindings[1]
-      , (SubtotalEntryBinding) bindings[2]
+      , (ConfirmSummaryBinding) bindings[2]
       , (androidx.appcompat.widget.AppCompatTextView) bindings[4]
       );
     this.rootCard = (androidx.cardview.widget.CardView) bindings[0];

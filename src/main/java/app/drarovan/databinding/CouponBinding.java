@@ -34,17 +34,17 @@ public class CouponBinding extends ItemAvailableCouponBinding {
             , (androidx.appcompat.widget.AppCompatTextView) bindings[2]
             , (androidx.appcompat.widget.AppCompatTextView) bindings[4]
             );
-        this.couponTitle.setTag(null);
+        this.actionText.setTag(null);
         this.selectCheckBox.setTag(null);
         this.expandIcon.setTag(null);
-        this.removeIcon.setTag(null);
         this.infoIcon.setTag(null);
+        this.removeIcon.setTag(null);
         this.root = ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]);
         this.root.setTag(null);
-        this.priceText.setTag(null);
         this.expiryText.setTag(null);
+        this.priceText.setTag(null);
         this.statusText.setTag(null);
-        this.actionText.setTag(null);
+        this.nameText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -209,23 +209,23 @@ public class CouponBinding extends ItemAvailableCouponBinding {
         if ((dirtyFlags & 0xaL) != 0) {
             // 4 is View.INVISIBLE, so an empty usage description hides couponTitle but keeps its
             // space in the layout.
-            this.couponTitle.setVisibility(couponUsageDescriptionVisibility);
+            this.actionText.setVisibility(couponUsageDescriptionVisibility);
             app.ui.text.ImageLoadingKt.loadImage(this.expandIcon, couponOrderUsableIcon, null, null);
-            ImageView removeIconView = this.removeIcon;
+            ImageView removeIconView = this.infoIcon;
             // removeIcon gets the default coupon drawable for both drawable arguments, while the
             // other icons pass null for both.
             app.ui.text.ImageLoadingKt.loadImage(removeIconView, couponImage,
                     androidx.appcompat.content.res.AppCompatResources.getDrawable(removeIconView.getContext(), R.drawable.drarovan_icon_coupon_default),
-                    androidx.appcompat.content.res.AppCompatResources.getDrawable(this.removeIcon.getContext(), R.drawable.drarovan_icon_coupon_default));
-            app.ui.text.ImageLoadingKt.loadImage(this.infoIcon, couponCouponBundleIcon, null, null);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.priceText, couponCouponBundleName);
+                    androidx.appcompat.content.res.AppCompatResources.getDrawable(this.infoIcon.getContext(), R.drawable.drarovan_icon_coupon_default));
+            app.ui.text.ImageLoadingKt.loadImage(this.removeIcon, couponCouponBundleIcon, null, null);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.expiryText, couponCouponBundleName);
             // expiryText and actionText take markup through the HTML setters, and each is shown
             // only when its source string is non-empty.
-            app.mop.common.format.TextViewExtensionsKt.setHtmlTextWithFlags(this.expiryText, couponChannels);
-            app.blur.ViewExtensionsKt.setViewVisible(this.expiryText, couponChannelsEmptyNegate);
+            app.mop.common.format.TextViewExtensionsKt.setHtmlTextWithFlags(this.priceText, couponChannels);
+            app.blur.ViewExtensionsKt.setViewVisible(this.priceText, couponChannelsEmptyNegate);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.statusText, couponName);
-            app.mop.common.format.TextViewExtensionsKt.setHtmlText(this.actionText, couponSavingAmount);
-            app.blur.ViewExtensionsKt.setViewVisible(this.actionText, couponSavingAmountEmptyNegate);
+            app.mop.common.format.TextViewExtensionsKt.setHtmlText(this.nameText, couponSavingAmount);
+            app.blur.ViewExtensionsKt.setViewVisible(this.nameText, couponSavingAmountEmptyNegate);
         }
         if ((dirtyFlags & 0xdL) != 0) {
             // The checked state comes only from the view model's enabled value, never from the

@@ -51,7 +51,7 @@ public class CouponDetailBinding2 extends CouponDetailBinding {
       , (android.widget.TextView) bindings[3]
       , (androidx.appcompat.widget.AppCompatImageView) bindings[5]
       );
-    this.nameText.setTag(null);
+    this.titleText.setTag(null);
     this.image.setTag(null);
     this.descriptionText.setTag(null);
     this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
@@ -92,7 +92,7 @@ public class CouponDetailBinding2 extends CouponDetailBinding {
 
   @Override
   public void setCoupon(@Nullable CouponDetail Coupon) {
-    this.coupon = Coupon;
+    this.mCoupon = Coupon;
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
@@ -107,7 +107,7 @@ public class CouponDetailBinding2 extends CouponDetailBinding {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    CouponDetail coupon = this.coupon;
+    CouponDetail coupon = this.mCoupon;
     long couponFlags = dirtyFlags & 0x3L;
     boolean isNotEmptyContent = false;
     java.lang.String couponQuantityText;
@@ -141,7 +141,7 @@ public class CouponDetailBinding2 extends CouponDetailBinding {
         couponIcon = null;
     }
     if (couponFlags != 0) {
-      app.mop.common.format.TextViewExtensionsKt.setTextOrHtml(this.nameText, couponName);
+      app.mop.common.format.TextViewExtensionsKt.setTextOrHtml(this.titleText, couponName);
       ImageBindingAdapters.setImageUrl(this.image, couponIcon, null, null);
       // A null quantity text still leaves the description visible, with null text.
       app.util2.ViewUtilsKt.setVisible(this.descriptionText, isNotEmptyContent);

@@ -77,15 +77,15 @@ public class CouponItemBinding extends DrarovanItemSrkitCouponBinding {
         );
         
         // bind each field
-        this.usageText.setTag(null);
-        this.selectCheckBox.setTag(null);
+        this.amountText.setTag(null);
+        this.checkBox.setTag(null);
         this.couponImage.setTag(null);
         this.mRootLayout = (ConstraintLayout) bindings[0];
         this.mRootLayout.setTag(null);
-        this.titleText.setTag(null);
-        this.channelsText.setTag(null);
-        this.expiryTimeText.setTag(null);
         this.nameText.setTag(null);
+        this.ruleText.setTag(null);
+        this.tagText.setTag(null);
+        this.validityText.setTag(null);
         
         // setting root view
         setRootTag(root);
@@ -135,7 +135,7 @@ public class CouponItemBinding extends DrarovanItemSrkitCouponBinding {
 
     @Override
     public void setCouponTitle(@Nullable CharSequence couponTitle) {
-        this.couponTitle = couponTitle;
+        this.mCouponTitle = couponTitle;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -144,7 +144,7 @@ public class CouponItemBinding extends DrarovanItemSrkitCouponBinding {
     }
     @Override
     public void setHasDiscount(@Nullable Boolean hasDiscount) {
-        this.hasDiscount = hasDiscount;
+        this.mHasDiscount = hasDiscount;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -153,7 +153,7 @@ public class CouponItemBinding extends DrarovanItemSrkitCouponBinding {
     }
     @Override
     public void setCoupon(@Nullable Coupon coupon) {
-        this.coupon = coupon;
+        this.mCoupon = coupon;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -176,9 +176,9 @@ public class CouponItemBinding extends DrarovanItemSrkitCouponBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        CharSequence couponTitle = this.couponTitle;
-        Boolean hasDiscount = this.hasDiscount;
-        Coupon coupon = this.coupon;
+        CharSequence couponTitle = this.mCouponTitle;
+        Boolean hasDiscount = this.mHasDiscount;
+        Coupon coupon = this.mCoupon;
         // 0x1 = title, 0x2 = checked state, 0x4 = coupon, 0x10 = full rebind
         long titleDirty = dirtyFlags & 0x15L;
         int showTitle = 1;
@@ -285,31 +285,31 @@ public class CouponItemBinding extends DrarovanItemSrkitCouponBinding {
         // coupon is available.
         boolean titleVisible = titleBindDirty != 0L ? showTitle != 0 ? couponAvailable : false : false;
         if ((dirtyFlags & 0x14L) != 0L) {
-            this.usageText.setVisibility(usageVisibility);
-            this.selectCheckBox.setEnabled(available);
+            this.amountText.setVisibility(usageVisibility);
+            this.checkBox.setEnabled(available);
             ImageView imageView = this.couponImage;
             // The same default drawable is passed for both drawable arguments.
             ImageLoadingKt.loadImage(imageView, image, AppCompatResources.getDrawable(imageView.getContext(), R.drawable.drarovan_icon_coupon_default),
                     AppCompatResources.getDrawable(this.couponImage.getContext(), R.drawable.drarovan_icon_coupon_default));
-            TextViewExtensionsKt.setChannelText(this.channelsText, channels);
-            ViewExtensionsKt.setViewVisible(this.channelsText, hasChannels);
-            app.mop.common.format.TextViewExtensionsKt.setHtmlText(this.expiryTimeText, expiryText);
-            ViewExtensionsKt.setViewVisible(this.expiryTimeText, hasExpiryText);
-            TextViewBindingAdapter.setText(this.nameText, name);
+            TextViewExtensionsKt.setChannelText(this.ruleText, channels);
+            ViewExtensionsKt.setViewVisible(this.ruleText, hasChannels);
+            app.mop.common.format.TextViewExtensionsKt.setHtmlText(this.tagText, expiryText);
+            ViewExtensionsKt.setViewVisible(this.tagText, hasExpiryText);
+            TextViewBindingAdapter.setText(this.validityText, name);
             if (getBuildSdkInt() >= 11) {
                 this.mRootLayout.setAlpha(alpha);
             }
         }
         if ((dirtyFlags & 0x12L) != 0L) {
-            CompoundButtonBindingAdapter.setChecked(this.selectCheckBox, checked);
+            CompoundButtonBindingAdapter.setChecked(this.checkBox, checked);
         }
         // Title text changes only on a title change or full rebind, while its visibility below
         // also follows coupon changes.
         if ((dirtyFlags & 0x11L) != 0L) {
-            TextViewBindingAdapter.setText(this.titleText, couponTitle);
+            TextViewBindingAdapter.setText(this.nameText, couponTitle);
         }
         if (titleBindDirty != 0L) {
-            ViewExtensionsKt.setViewVisible(this.titleText, titleVisible);
+            ViewExtensionsKt.setViewVisible(this.nameText, titleVisible);
         }
     }
 }

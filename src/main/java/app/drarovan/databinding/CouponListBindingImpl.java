@@ -68,7 +68,7 @@ public class CouponListBindingImpl extends DrarovanItemCouponListBinding  {
             );
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.subtitleText.setTag(null);
+        this.nameText.setTag(null);
         setRootTag(roots);
         invalidateAll();
     }
@@ -115,7 +115,7 @@ public class CouponListBindingImpl extends DrarovanItemCouponListBinding  {
         // The strike-through takes no variable input, so it runs only after invalidateAll. It is
         // never applied partially.
         if ((dirtyFlags & 0x1L) != 0) {
-            app.mop.common.format.TextViewExtensionsKt.setStrikeThrough(this.subtitleText, true);
+            app.mop.common.format.TextViewExtensionsKt.setStrikeThrough(this.nameText, true);
         }
     }
 }

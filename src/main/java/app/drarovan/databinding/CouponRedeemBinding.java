@@ -51,16 +51,16 @@ public class CouponRedeemBinding extends CouponVoucherBinding {
             , (androidx.appcompat.widget.AppCompatTextView) bindings[5]
             );
         // The layout tags have already been used to locate the views, so they are cleared here.
-        this.redeemButton.setTag(null);
-        this.removeButton.setTag(null);
-        this.selectButton.setTag(null);
-        this.couponImage.setTag(null);
+        this.actionButton.setTag(null);
+        this.leftButton.setTag(null);
+        this.rightButton.setTag(null);
+        this.iconImage.setTag(null);
         this.root = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.root.setTag(null);
-        this.balanceText.setTag(null);
-        this.expiredText.setTag(null);
-        this.nameText.setTag(null);
-        this.reminderText.setTag(null);
+        this.badgeView.setTag(null);
+        this.titleText.setTag(null);
+        this.subtitleText.setTag(null);
+        this.priceText.setTag(null);
         setRootTag(root);
         // Marks everything dirty so the first executeBindings sets every view.
         invalidateAll();
@@ -151,7 +151,7 @@ public class CouponRedeemBinding extends CouponVoucherBinding {
         boolean expiredTextVisible = false;
         boolean redeemButtonVisible = false;
         java.lang.String redeemButtonText = null;
-        java.lang.String couponImage = null;
+        java.lang.String iconImage = null;
         java.lang.String couponExpiredDateStr = null;
         java.lang.String couponName = null;
         // With a null coupon every string stays null and exchangeable reads as false. The result
@@ -174,7 +174,7 @@ public class CouponRedeemBinding extends CouponVoucherBinding {
                     // read coupon.state
                     couponState = coupon.getState();
                     // read coupon.image
-                    couponImage = coupon.getImage();
+                    iconImage = coupon.getImage();
                 }
 
                 // read coupon?.exchangeable?:false
@@ -209,9 +209,9 @@ public class CouponRedeemBinding extends CouponVoucherBinding {
                 }
 
                 // read coupon?.exchangeable?@string/drarovan_coupon_remove_redeem:@string/drarovan_coupon_remove_usage
-                removeButtonText = this.removeButton.getResources().getString(couponExchangeable ? R.string.drarovan_coupon_remove_redeem : R.string.drarovan_coupon_remove_usage);
+                removeButtonText = this.leftButton.getResources().getString(couponExchangeable ? R.string.drarovan_coupon_remove_redeem : R.string.drarovan_coupon_remove_usage);
                 // read coupon?.exchangeable?@string/drarovan_coupon_redeem:@string/drarovan_coupon_usage
-                redeemButtonText = this.redeemButton.getResources().getString(couponExchangeable ? R.string.drarovan_coupon_redeem : R.string.drarovan_coupon_usage);
+                redeemButtonText = this.actionButton.getResources().getString(couponExchangeable ? R.string.drarovan_coupon_redeem : R.string.drarovan_coupon_usage);
 
                 // read !TextUtils.isEmpty(coupon.expiredDateStr)
                 expiredTextVisible = !TextUtilsIsEmptyCouponExpiredDateStr;
@@ -240,19 +240,19 @@ public class CouponRedeemBinding extends CouponVoucherBinding {
         if ((dirtyFlags & 0x6L) != 0) {
                 // The redeem button is enabled only for FEASIBLE. For CHOSEN it is hidden and the
                 // remove button shows instead.
-                this.redeemButton.setEnabled(couponStateIsEqualsToStringFEASIBLE);
-                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.redeemButton, redeemButtonText);
-                app.blur.ViewExtensionsKt.setViewVisible(this.redeemButton, redeemButtonVisible);
-                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.removeButton, removeButtonText);
-                app.blur.ViewExtensionsKt.setViewVisible(this.removeButton, couponStateIsEqualsToStringCHOSEN);
+                this.actionButton.setEnabled(couponStateIsEqualsToStringFEASIBLE);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.actionButton, redeemButtonText);
+                app.blur.ViewExtensionsKt.setViewVisible(this.actionButton, redeemButtonVisible);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.leftButton, removeButtonText);
+                app.blur.ViewExtensionsKt.setViewVisible(this.leftButton, couponStateIsEqualsToStringCHOSEN);
                 // The default coupon icon is passed both as the placeholder and as the error
                 // image.
-                app.ui.text.ImageLoadingKt.loadImage(this.couponImage, couponImage, androidx.appcompat.content.res.AppCompatResources.getDrawable(this.couponImage.getContext(), R.drawable.drarovan_icon_coupon_default), androidx.appcompat.content.res.AppCompatResources.getDrawable(this.couponImage.getContext(), R.drawable.drarovan_icon_coupon_default));
-                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.balanceText, couponBalanceMopPriceFormatterFormatYuanIntegerCouponBalanceText);
-                app.mop.common.format.TextViewExtensionsKt.setHtmlTextWithFlags(this.expiredText, couponExpiredDateStr);
-                app.blur.ViewExtensionsKt.setViewVisible(this.expiredText, expiredTextVisible);
-                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, couponName);
-                app.mop.common.format.TextViewExtensionsKt.setHtmlTextWithFlags(this.reminderText, couponReminder);
+                app.ui.text.ImageLoadingKt.loadImage(this.iconImage, iconImage, androidx.appcompat.content.res.AppCompatResources.getDrawable(this.iconImage.getContext(), R.drawable.drarovan_icon_coupon_default), androidx.appcompat.content.res.AppCompatResources.getDrawable(this.iconImage.getContext(), R.drawable.drarovan_icon_coupon_default));
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.badgeView, couponBalanceMopPriceFormatterFormatYuanIntegerCouponBalanceText);
+                app.mop.common.format.TextViewExtensionsKt.setHtmlTextWithFlags(this.titleText, couponExpiredDateStr);
+                app.blur.ViewExtensionsKt.setViewVisible(this.titleText, expiredTextVisible);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, couponName);
+                app.mop.common.format.TextViewExtensionsKt.setHtmlTextWithFlags(this.priceText, couponReminder);
             // View.setAlpha exists from API 11 onward.
             if(getBuildSdkInt() >= 11) {
 
@@ -260,7 +260,7 @@ public class CouponRedeemBinding extends CouponVoucherBinding {
             }
         }
         if ((dirtyFlags & 0x5L) != 0) {
-                app.blur.ViewExtensionsKt.setViewVisible(this.selectButton, CouponSelect);
+                app.blur.ViewExtensionsKt.setViewVisible(this.rightButton, CouponSelect);
         }
     }
 }

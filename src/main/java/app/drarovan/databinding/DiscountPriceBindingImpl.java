@@ -89,7 +89,7 @@ public class DiscountPriceBindingImpl extends CartDiscountDetailBinding {
 
     @Override
     public void setDiscountTitle(@Nullable String discountTitle2) {
-        this.discountTitle = discountTitle2;
+        this.mDiscountTitle = discountTitle2;
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
@@ -99,7 +99,7 @@ public class DiscountPriceBindingImpl extends CartDiscountDetailBinding {
 
     @Override
     public void setDiscountPrice(@Nullable String discountPrice2) {
-        this.discountPrice = discountPrice2;
+        this.mDiscountPrice = discountPrice2;
         synchronized (this) {
             this.dirtyFlags |= 2;
         }
@@ -114,8 +114,8 @@ public class DiscountPriceBindingImpl extends CartDiscountDetailBinding {
             dirtyFlags2 = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        String unitString = this.discountTitle;
-        String titleString = this.discountPrice;
+        String unitString = this.mDiscountTitle;
+        String titleString = this.mDiscountPrice;
         // Mask 6 is the price bit or the invalidation bit.
         if ((dirtyFlags2 & 6) != 0) {
             TextViewBindingAdapter.setText(this.tvTitle, titleString);

@@ -26,19 +26,19 @@ abstract public class DraroVanHomeBinding extends ViewDataBinding {
     @NonNull
     public final FrameLayout contentContainer;
     @NonNull
-    public final LoadingObservable headerInclude;
+    public final CouponItemDetailBinding headerInclude;
     @NonNull
     public final AppCompatImageView closeButton;
     @NonNull
-    public final ItemsObservable footerInclude;
+    public final ProgressOverlayBinding footerInclude;
     @NonNull
     public final CircleLoadingView loadingView;
     @NonNull
     public final MultiPlayerView playerView;
     @NonNull
-    public final BannerObservable mediaInclude;
+    public final ProductSelectBinding mediaInclude;
     @NonNull
-    public final RecommendObservable toolbarInclude;
+    public final CheckableItemBinding toolbarInclude;
     @NonNull
     public final FrameLayout overlayContainer;
     @NonNull
@@ -58,9 +58,9 @@ abstract public class DraroVanHomeBinding extends ViewDataBinding {
     public BaseComboViewModel mViewModel;
 
     public DraroVanHomeBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , View placeholderView, FrameLayout contentContainer, LoadingObservable headerInclude
-        , AppCompatImageView closeButton, ItemsObservable footerInclude, CircleLoadingView loadingView
-        , MultiPlayerView playerView, BannerObservable mediaInclude, RecommendObservable toolbarInclude
+        , View placeholderView, FrameLayout contentContainer, CouponItemDetailBinding headerInclude
+        , AppCompatImageView closeButton, ProgressOverlayBinding footerInclude, CircleLoadingView loadingView
+        , MultiPlayerView playerView, ProductSelectBinding mediaInclude, CheckableItemBinding toolbarInclude
         , FrameLayout overlayContainer, ImageView iconView, AppCompatTextView titleText
         , AppCompatTextView subtitleText, AppCompatTextView actionText, ViewPager2 viewPager
     ) {

@@ -97,12 +97,12 @@ public class DrinkingHintBinding extends ProductDetailBinding3 {
                 (TextView) bindings[11],
                 (AppCompatTextView) bindings[19]
                 , (View) bindings[7]);
-        this.closeIcon.setTag(null);
+        this.contentLayout.setTag(null);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.buttonContainerLayout = (ConstraintLayout) bindings[3];
         this.buttonContainerLayout.setTag(null);
-        this.contentLayout.setTag(null);
+        this.view1.setTag(null);
         setRootTag(view);
         invalidateAll();
     }
@@ -197,7 +197,7 @@ public class DrinkingHintBinding extends ProductDetailBinding3 {
             app.util2.ViewUtilsKt.setGradientBackground(this.buttonContainerLayout, ViewDataBinding.getColorFromResource(this.buttonContainerLayout, R.color.appres_cool_neutral), 0, 0, 0, 0, 0, 4, 0, 0, 0, 0);
         }
         if ((dirtyFlags & 52) != 0) {
-            ImageLoadingKt.loadImage(this.closeIcon, errorMessage, null, null);
+            ImageLoadingKt.loadImage(this.contentLayout, errorMessage, null, null);
         }
         if ((dirtyFlags & 56) != 0) {
             app.blur.ViewExtensionsKt.setViewVisible(this.toolbar.getRoot(), hasJoinEntry);

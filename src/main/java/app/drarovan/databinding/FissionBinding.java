@@ -88,7 +88,7 @@ public class FissionBinding extends FissionDialogBinding  {
 
     @Override
     public void setViewModel(@Nullable com.jaldara.cn.drarovan.payment.viewmodel.FissionViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
@@ -159,7 +159,7 @@ public class FissionBinding extends FissionDialogBinding  {
             // fresh bit for the next pass.
             mDirtyFlags = 0;
         }
-        com.jaldara.cn.drarovan.payment.viewmodel.FissionViewModel viewModel = mViewModel;
+        com.jaldara.cn.drarovan.payment.viewmodel.FissionViewModel viewModel = viewModel;
         java.lang.String viewModelTitleGetValue = null;
         boolean viewModelPrimaryFlagGetValue = false;
         boolean viewModelSecondaryFlagGetValue = false;

@@ -48,8 +48,8 @@ public class InfoCheckBinding extends BffOptionCheckboxBinding  {
             );
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.mboundView2.setTag(null);
-        this.mboundView1.setTag(null);
+        this.titleText.setTag(null);
+        this.subtitleText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -168,19 +168,19 @@ public class InfoCheckBinding extends BffOptionCheckboxBinding  {
                 subtitleIsNotEmpty = !TextUtils.isEmpty(Subtitle);
         }
         if ((dirtyFlags & 0x18L) != 0) {
-                TextViewBindingAdapter.setText(this.mboundView2, Subtitle);
-                app.blur.ViewExtensionsKt.setViewVisible(this.mboundView2, subtitleIsNotEmpty);
+                TextViewBindingAdapter.setText(this.titleText, Subtitle);
+                app.blur.ViewExtensionsKt.setViewVisible(this.titleText, subtitleIsNotEmpty);
         }
         if ((dirtyFlags & 0x11L) != 0) {
             // A mboundView2 colour change (0x1) and a text change (0x8) are handled separately, so
             // either can update without the other.
-            BindingAdapters.setTextColorFromHex(this.mboundView2, Price);
+            BindingAdapters.setTextColorFromHex(this.titleText, Price);
         }
         if ((dirtyFlags & 0x12L) != 0) {
-                TextViewBindingAdapter.setText(this.mboundView1, Title);
+                TextViewBindingAdapter.setText(this.subtitleText, Title);
         }
         if ((dirtyFlags & 0x14L) != 0) {
-            BindingAdapters.setTextColorFromHex(this.mboundView1, Description);
+            BindingAdapters.setTextColorFromHex(this.subtitleText, Description);
         }
     }
 }

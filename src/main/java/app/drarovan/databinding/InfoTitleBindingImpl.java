@@ -181,7 +181,7 @@ public class InfoTitleBindingImpl extends DrarovanDiscountNormalFeeBinding  {
         // branch ignores it.
         if ((dirtyFlags & 0x8L) != 0) {
                 // read app.util2.StringUtilsKtKt.isNotEmptyString(feeInfo.decorateText)
-                appUtil2StringUtilsKtIsNotEmptyStringFeeInfoDecorateText = app.util2.StringUtilsKt.isNotEmptyString(feeInfoDecorateText);
+                appUtil2StringUtilsKtIsNotEmptyStringFeeInfoDecorateText = app.util2.StringUtilsKtKt.isNotEmptyString(feeInfoDecorateText);
         }
 
         // labelView is shown only when decorateValue is 0 and decorateText is non-empty. If

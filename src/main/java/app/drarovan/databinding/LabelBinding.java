@@ -57,7 +57,7 @@ public class LabelBinding extends SearchKeywordBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (app.coupon.Codes.keyword == variableId) {
+        if (app.di.BR.keyword == variableId) {
             // The cast requires a String or null; any other type throws ClassCastException.
             setKeyword((String) variable);
         } else {
@@ -72,7 +72,7 @@ public class LabelBinding extends SearchKeywordBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(app.coupon.Codes.keyword);
+        notifyPropertyChanged(app.di.BR.keyword);
         super.requestRebind();
     }
     @Override

@@ -98,7 +98,7 @@ public class MenuFixPriceComboBindingImpl extends FixPriceComboItemBinding {
 
     @Override
     public void setItem(@Nullable MenuFixPriceCombo Item) {
-        this.item = Item;
+        this.mItem = Item;
         synchronized(this) {
             // OR-ed so a pending static pass from invalidateAll is kept when the item is set
             // before the first bind.
@@ -126,7 +126,7 @@ public class MenuFixPriceComboBindingImpl extends FixPriceComboItemBinding {
         String itemTagRrl = null;
         Integer itemDiscountPrice = null;
         String itemName = null;
-        MenuFixPriceCombo item = this.item;
+        MenuFixPriceCombo item = this.mItem;
         String itemFormatYuanItemPrice = null;
         String stringValueOfItemDiscountPrice = null;
         String itemDefaultImage = null;

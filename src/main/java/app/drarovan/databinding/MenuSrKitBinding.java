@@ -61,14 +61,14 @@ public class MenuSrKitBinding extends SrKitMenuContentBinding {
         );
         // The bound views carry binding tags so mapBindings can find them; once mapped, the tags
         // are cleared so the view tags are free again.
-        this.cardImageView.setTag(null);
-        this.backgroundImage.setTag(null);
+        this.menuImage.setTag(null);
+        this.heroImage.setTag(null);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.pricingImage = (SbuxImageView) bindings[5];
         this.pricingImage.setTag(null);
-        this.cardDescriptionText.setTag(null);
-        this.descriptionText.setTag(null);
+        this.titleText.setTag(null);
+        this.subtitleText.setTag(null);
         setRootTag(root);
         // Forces a first full bind, so the views get their placeholders even before setSrKit is
         // called.
@@ -171,14 +171,14 @@ public class MenuSrKitBinding extends SrKitMenuContentBinding {
 
             // The same placeholder drawable is passed for both drawable arguments; the pricing
             // image gets none.
-            ImageLoadingKt.loadImage(this.cardImageView, srKitCardImage, AppCompatResources.getDrawable(this.cardImageView.getContext(), R.drawable.menu_banner_placeholder_loading), AppCompatResources.getDrawable(this.cardImageView.getContext(), R.drawable.menu_banner_placeholder_loading));
-            ImageExtensionsKt.bindImage(this.backgroundImage, imageFromBackground, AppCompatResources.getDrawable(this.backgroundImage.getContext(), R.drawable.menu_banner_placeholder_loading), AppCompatResources.getDrawable(this.backgroundImage.getContext(), R.drawable.menu_banner_placeholder_loading));
+            ImageLoadingKt.loadImage(this.menuImage, srKitCardImage, AppCompatResources.getDrawable(this.menuImage.getContext(), R.drawable.menu_banner_placeholder_loading), AppCompatResources.getDrawable(this.menuImage.getContext(), R.drawable.menu_banner_placeholder_loading));
+            ImageExtensionsKt.bindImage(this.heroImage, imageFromBackground, AppCompatResources.getDrawable(this.heroImage.getContext(), R.drawable.menu_banner_placeholder_loading), AppCompatResources.getDrawable(this.heroImage.getContext(), R.drawable.menu_banner_placeholder_loading));
             ImageLoadingKt.loadImage(this.pricingImage, srKitPricingTag, null, null);
-            app.mop.common.format.TextViewExtensionsKt.setHtmlTextWithFlags(this.cardDescriptionText, srKitCardDescription);
-            app.mop.common.format.TextViewExtensionsKt.setHtmlTextWithFlags(this.descriptionText, srKitDescription);
+            app.mop.common.format.TextViewExtensionsKt.setHtmlTextWithFlags(this.titleText, srKitCardDescription);
+            app.mop.common.format.TextViewExtensionsKt.setHtmlTextWithFlags(this.subtitleText, srKitDescription);
             // descriptionText visibility follows hasDiscount, not whether a description is
             // present.
-            ViewExtensionsKt.setViewVisible(this.descriptionText, srKitHasDiscount);
+            ViewExtensionsKt.setViewVisible(this.subtitleText, srKitHasDiscount);
         }
     }
 

@@ -138,7 +138,7 @@ public class MopConfirmBindingImpl extends ConfirmSummaryBinding {
 
     @Override
     public void setShowTotal(@Nullable Boolean showTotal2) {
-        this.showTotal = showTotal2;
+        this.mShowTotal = showTotal2;
         synchronized (this) {
             this.dirtyFlags |= 4;
         }
@@ -151,7 +151,7 @@ public class MopConfirmBindingImpl extends ConfirmSummaryBinding {
 
     @Override
     public void setShowDiscount(@Nullable Boolean showDiscount2) {
-        this.showDiscount = showDiscount2;
+        this.mShowDiscount = showDiscount2;
         synchronized (this) {
             this.dirtyFlags |= 16;
         }
@@ -161,7 +161,7 @@ public class MopConfirmBindingImpl extends ConfirmSummaryBinding {
 
     @Override
     public void setSubTotal(@Nullable SubTotal subTotal2) {
-        this.subTotal = subTotal2;
+        this.mSubTotal = subTotal2;
         synchronized (this) {
             this.dirtyFlags |= 32;
         }
@@ -171,7 +171,7 @@ public class MopConfirmBindingImpl extends ConfirmSummaryBinding {
 
     @Override
     public void setShowTax(@Nullable Boolean showTax2) {
-        this.showTax = showTax2;
+        this.mShowTax = showTax2;
         synchronized (this) {
             this.dirtyFlags |= 64;
         }
@@ -192,10 +192,10 @@ public class MopConfirmBindingImpl extends ConfirmSummaryBinding {
             dirtyFlags2 = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        Boolean showTotal2 = this.showTotal;
-        Boolean showDiscount2 = this.showDiscount;
-        SubTotal subTotal2 = this.subTotal;
-        Boolean showTax2 = this.showTax;
+        Boolean showTotal2 = this.mShowTotal;
+        Boolean showDiscount2 = this.mShowDiscount;
+        SubTotal subTotal2 = this.mSubTotal;
+        Boolean showTax2 = this.mShowTax;
         // Masks: 132 = 128|4, 160 = 128|32, 192 = 128|64 and 144 = 128|16. Each group therefore
         // also runs on a full invalidation.
         if ((dirtyFlags2 & 132) != 0) {

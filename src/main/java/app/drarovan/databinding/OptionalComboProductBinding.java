@@ -53,12 +53,12 @@ public class OptionalComboProductBinding extends OptionalComboGiftBinding  {
             , (androidx.appcompat.widget.AppCompatTextView) bindings[4]
             );
         // Clears the tag used to find this view during mapBindings now that it is mapped.
-        this.product.setTag(null);
+        this.productView.setTag(null);
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.tvDesc.setTag(null);
         this.tvName.setTag(null);
-        this.tvSoldOut.setTag(null);
+        this.tvGiftTag.setTag(null);
+        this.tvDesc.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -71,7 +71,7 @@ public class OptionalComboProductBinding extends OptionalComboGiftBinding  {
                 mDirtyFlags = 0x4L;
         }
         // The stepper keeps its own flags, so resetting ours would not refresh it.
-        stepper.invalidateAll();
+        product.invalidateAll();
         requestRebind();
     }
 
@@ -83,7 +83,7 @@ public class OptionalComboProductBinding extends OptionalComboGiftBinding  {
             }
         }
         // Pending work in the included stepper counts as pending for this row.
-        if (stepper.hasPendingBindings()) {
+        if (product.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -137,7 +137,7 @@ public class OptionalComboProductBinding extends OptionalComboGiftBinding  {
     @Override
     public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        stepper.setLifecycleOwner(lifecycleOwner);
+        product.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -228,30 +228,30 @@ public class OptionalComboProductBinding extends OptionalComboGiftBinding  {
             if(androidx.databinding.ViewDataBinding.getBuildSdkInt() >= 11) {
                     this.rootLayout.setAlpha(alpha);
             }
-                this.product.setClickable(available);
-                app.mop.common.format.ProductViewBindingsKt.setProductView(this.product, imageUrl);
-                this.stepper.setBadgeCount(countInCart);
-                this.stepper.setIsNew(canIncrease);
-                this.stepper.setIsLimited(showMinusIcon);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvDesc, customization);
-            app.blur.ViewExtensionsKt.setViewVisible(this.tvDesc, customizationVisible);
-                this.tvName.setLines(nameMaxLines);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvName, name);
-            app.blur.ViewExtensionsKt.setViewVisible(this.tvSoldOut, notAvailable);
+                this.productView.setClickable(available);
+                app.mop.common.format.ProductViewBindingsKt.setProductView(this.productView, imageUrl);
+                this.product.setBadgeCount(countInCart);
+                this.product.setIsNew(canIncrease);
+                this.product.setIsLimited(showMinusIcon);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvName, customization);
+            app.blur.ViewExtensionsKt.setViewVisible(this.tvName, customizationVisible);
+                this.tvGiftTag.setLines(nameMaxLines);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvGiftTag, name);
+            app.blur.ViewExtensionsKt.setViewVisible(this.tvDesc, notAvailable);
         }
         // Set only on full invalidate: both values are the constant true and never depend on the
         // model.
         if ((dirtyFlags & 0x4L) != 0) {
-                this.stepper.setIsPromo(true);
-                this.stepper.setIsStar(true);
+                this.product.setIsPromo(true);
+                this.product.setIsStar(true);
         }
         // batch finished
-        androidx.databinding.ViewDataBinding.executeBindingsOn(stepper);
+        androidx.databinding.ViewDataBinding.executeBindingsOn(product);
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): stepper
+        flag 0 (0x1L): product
         flag 1 (0x2L): optionalComboProduct
         flag 2 (0x4L): null
         flag 3 (0x8L): !optionalComboProduct.available

@@ -10,7 +10,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.mop.common.format.PriceFormatter;
 import app.di.BR;
-import app.group.order.adapter.OrderListBindingsKt;
+import app.group.order.adapter.OrderListBindingsKtKt;
 
 import com.jaldara.cn.drarovan.R;
 import com.jaldara.cn.drarovan.group.entry.OrderDiscountInfo;
@@ -115,7 +115,7 @@ public class OrderInfoBinding extends GroupBillAccountBinding {
 
     @Override
     public void setOrderInfo(@Nullable OrderInfo OrderInfo) {
-        this.orderInfo = OrderInfo;
+        this.mOrderInfo = OrderInfo;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -130,7 +130,7 @@ public class OrderInfoBinding extends GroupBillAccountBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        OrderInfo orderInfo = this.orderInfo;
+        OrderInfo orderInfo = this.mOrderInfo;
         boolean orderInfoIsMaster = false;
         List<ProductInGroupOrder> mProducts;
         String payPriceText;
@@ -195,8 +195,8 @@ public class OrderInfoBinding extends GroupBillAccountBinding {
         }
         if ((dirtyFlags & 0x3L) != 0) {
             // itemList receives the discounts and feeList the products, despite the view names.
-            OrderListBindingsKt.setOrderDiscountAdapter(this.itemList, mDiscounts);
-            OrderListBindingsKt.setProductAdapter(this.feeList, mProducts);
+            OrderListBindingsKtKt.setOrderDiscountAdapter(this.itemList, mDiscounts);
+            OrderListBindingsKtKt.setProductAdapter(this.feeList, mProducts);
             TextViewBindingAdapter.setText(this.totalText, name);
             this.totalText.setTextColor(totalTextColor);
             TextViewBindingAdapter.setText(this.payText, payPriceText);

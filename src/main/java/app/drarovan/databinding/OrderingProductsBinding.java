@@ -85,18 +85,18 @@ public class OrderingProductsBinding extends OrderingRedeemCartBinding {
             , (TextView) bindings[8]
             , (View) bindings[15]
         );
-        this.errorImage.setTag(null);
-        this.footerText.setTag(null);
-        this.maskView.setTag(null);
-        this.contentLayout.setTag(null);
+        this.helpIcon.setTag(null);
+        this.titleText.setTag(null);
+        this.topDivider.setTag(null);
+        this.footerLayout.setTag(null);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.availableCountText.setTag(null);
+        this.loadingText.setTag(null);
         this.progressBar.setTag(null);
-        this.subtitleText.setTag(null);
-        this.locationText.setTag(null);
-        this.descriptionText.setTag(null);
-        this.headerText.setTag(null);
+        this.subtotalText.setTag(null);
+        this.totalText.setTag(null);
+        this.discountText.setTag(null);
+        this.checkoutText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -289,7 +289,7 @@ public class OrderingProductsBinding extends OrderingRedeemCartBinding {
                     dirtyFlags |= locationNameEmpty ? 2048L : 1024L;
                 }
                 // the joint only separates a non-empty name from the detail
-                java.lang.String locationNameWithJoint = locationNameEmpty ? "" : locationNameValue + this.locationText.getResources().getString(R.string.platformui_location_joint);
+                java.lang.String locationNameWithJoint = locationNameEmpty ? "" : locationNameValue + this.totalText.getResources().getString(R.string.platformui_location_joint);
                 // The joint string only follows a non-empty name: a name "A" with detail "B" gives
                 // "A", then the joint, then "B"; a null or empty name gives just the detail.
                 locationTextValue = locationNameWithJoint + locationDetailValue;
@@ -372,39 +372,39 @@ public class OrderingProductsBinding extends OrderingRedeemCartBinding {
                 updateLiveDataRegistration(7, redeemCartAvailableCount);
                 java.lang.Integer redeemCartAvailableCountValue = (redeemCartAvailableCount != null) ? redeemCartAvailableCount.getValue() : null;
                 // A missing LiveData or an unset value passes null into the format call.
-                availableCountTextValue = String.format(this.availableCountText.getResources().getString(R.string.platformui_ordering_available_products_count), redeemCartAvailableCountValue);
+                availableCountTextValue = String.format(this.loadingText.getResources().getString(R.string.platformui_ordering_available_products_count), redeemCartAvailableCountValue);
             }
         }
         // Visibility is recomputed only when products, the view model or the full-refresh bit
         // changes; SUCCESS shows contentLayout, and anything else covers it with maskView.
         if ((dirtyFlags & 0x310L) != 0) {
-            ViewExtensionsKt.setViewVisible(this.errorImage, productsStatusError);
-            ViewExtensionsKt.setViewVisible(this.footerText, productsStatusError);
-            ViewExtensionsKt.setViewVisible(this.maskView, productsStatusNotSuccess);
-            ViewExtensionsKt.setViewVisible(this.contentLayout, productsStatusSuccess);
+            ViewExtensionsKt.setViewVisible(this.helpIcon, productsStatusError);
+            ViewExtensionsKt.setViewVisible(this.titleText, productsStatusError);
+            ViewExtensionsKt.setViewVisible(this.topDivider, productsStatusNotSuccess);
+            ViewExtensionsKt.setViewVisible(this.footerLayout, productsStatusSuccess);
             ViewExtensionsKt.setViewVisible(this.progressBar, productsStatusLoading);
             // headerText is visible only on ERROR, together with errorImage and footerText.
-            ViewExtensionsKt.setViewVisible(this.headerText, productsStatusError);
+            ViewExtensionsKt.setViewVisible(this.checkoutText, productsStatusError);
         }
         if ((dirtyFlags & 0x340L) != 0) {
             // Each text is set under its own mask, so one LiveData change rewrites only its own
             // view.
-            TextViewBindingAdapter.setText(this.footerText, footerTextValue);
+            TextViewBindingAdapter.setText(this.titleText, footerTextValue);
         }
         if ((dirtyFlags & 0x380L) != 0) {
-            TextViewBindingAdapter.setText(this.availableCountText, availableCountTextValue);
+            TextViewBindingAdapter.setText(this.loadingText, availableCountTextValue);
         }
         if ((dirtyFlags & 0x308L) != 0) {
-            TextViewBindingAdapter.setText(this.subtitleText, subtitleValue);
+            TextViewBindingAdapter.setText(this.subtotalText, subtitleValue);
         }
         if ((dirtyFlags & 0x303L) != 0) {
-            TextViewBindingAdapter.setText(this.locationText, locationTextValue);
+            TextViewBindingAdapter.setText(this.totalText, locationTextValue);
         }
         if ((dirtyFlags & 0x320L) != 0) {
-            TextViewBindingAdapter.setText(this.descriptionText, descriptionValue);
+            TextViewBindingAdapter.setText(this.discountText, descriptionValue);
         }
         if ((dirtyFlags & 0x304L) != 0) {
-            TextViewBindingAdapter.setText(this.headerText, headerTextValue);
+            TextViewBindingAdapter.setText(this.checkoutText, headerTextValue);
         }
     }
 

@@ -75,9 +75,9 @@ public class PickupCodeFragmentBindingImpl extends ItemDetailBinding {
             , (androidx.appcompat.widget.AppCompatImageView) bindings[11]
             , (android.view.View) bindings[12]
             , (androidx.appcompat.widget.AppCompatImageView) bindings[1]
-            , (app.drarovan.databinding.DrarovanLayoutDoneOrSubBinding) bindings[3]
+            , (app.drarovan.databinding.ItemCouponBinding) bindings[3]
             , (app.drarovan.databinding.DrarovanLayoutJoinToGroupBinding) bindings[5]
-            , (app.drarovan.databinding.DrarovanLayoutSubOrDoneBinding) bindings[4]
+            , (app.drarovan.databinding.OrderDetailBinding) bindings[4]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[10]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[7]
             , (android.widget.TextView) bindings[23]
@@ -94,10 +94,10 @@ public class PickupCodeFragmentBindingImpl extends ItemDetailBinding {
             , (android.widget.TextView) bindings[22]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[2]
             );
-        this.mboundView1.setTag(null);
+        this.arrowIcon.setTag(null);
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.rootLayout9.setTag(null);
+        this.rootLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -149,7 +149,7 @@ public class PickupCodeFragmentBindingImpl extends ItemDetailBinding {
 
     @Override
     public void setViewModel(@Nullable app.drarovan.base.viewmodel.JoinGroupViewModel ViewModel) {
-        this.item = ViewModel;
+        this.mItem = ViewModel;
         synchronized(this) {
             // Both LiveData masks, 0x68 and 0x70, contain 0x20, so a new view model re-reads both
             // values.
@@ -165,11 +165,11 @@ public class PickupCodeFragmentBindingImpl extends ItemDetailBinding {
         // slots 0–2 belong to the included layouts.
         switch (localFieldId) {
             case 0 :
-                return onChangeSubOrDoneLayout((app.drarovan.databinding.DrarovanLayoutSubOrDoneBinding) object, fieldId);
+                return onChangeSubOrDoneLayout((app.drarovan.databinding.OrderDetailBinding) object, fieldId);
             case 1 :
                 return onChangeJoinToGroupLayout((app.drarovan.databinding.DrarovanLayoutJoinToGroupBinding) object, fieldId);
             case 2 :
-                return onChangeDoneOrSubLayout((app.drarovan.databinding.DrarovanLayoutDoneOrSubBinding) object, fieldId);
+                return onChangeDoneOrSubLayout((app.drarovan.databinding.ItemCouponBinding) object, fieldId);
             case 3 :
                 return onChangeViewModelErrorMessage((androidx.lifecycle.LiveData<java.lang.String>) object, fieldId);
             case 4 :
@@ -177,7 +177,7 @@ public class PickupCodeFragmentBindingImpl extends ItemDetailBinding {
         }
         return false;
     }
-    public final boolean onChangeDoneOrSubLayout(app.drarovan.databinding.DrarovanLayoutDoneOrSubBinding DoneOrSubLayout, int fieldId) {
+    public final boolean onChangeDoneOrSubLayout(app.drarovan.databinding.ItemCouponBinding DoneOrSubLayout, int fieldId) {
         // Only a whole-object change (BR._all) marks dirty. Bits 0x1–0x4 are not tested in
         // executeBindings, because included layouts are rebound at the end of every pass anyway.
         if (fieldId == BR._all) {
@@ -197,7 +197,7 @@ public class PickupCodeFragmentBindingImpl extends ItemDetailBinding {
         }
         return false;
     }
-    public final boolean onChangeSubOrDoneLayout(app.drarovan.databinding.DrarovanLayoutSubOrDoneBinding SubOrDoneLayout, int fieldId) {
+    public final boolean onChangeSubOrDoneLayout(app.drarovan.databinding.OrderDetailBinding SubOrDoneLayout, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -246,7 +246,7 @@ public class PickupCodeFragmentBindingImpl extends ItemDetailBinding {
         boolean viewModelJoinGroupResultGetJavaLangObjectNull = false;
         java.lang.String viewModelErrorMessageGet = null;
         com.jaldara.cn.drarovan.payment.entry.JoinToGroupEntry viewModelJoinGroupResultGet = null;
-        app.drarovan.base.viewmodel.JoinGroupViewModel viewModel = this.item;
+        app.drarovan.base.viewmodel.JoinGroupViewModel viewModel = this.mItem;
         androidx.lifecycle.LiveData<java.lang.String> viewModelErrorMessage = null;
         androidx.lifecycle.LiveData<com.jaldara.cn.drarovan.payment.entry.JoinToGroupEntry> viewModelJoinGroupResult = null;
 
@@ -294,7 +294,7 @@ public class PickupCodeFragmentBindingImpl extends ItemDetailBinding {
         }
         if ((dirtyFlags & 0x68L) != 0) {
 
-            ImageLoadingKt.loadImage(this.mboundView1, viewModelErrorMessageGet, null, null);
+            ImageLoadingKt.loadImage(this.arrowIcon, viewModelErrorMessageGet, null, null);
         }
         if ((dirtyFlags & 0x70L) != 0) {
 

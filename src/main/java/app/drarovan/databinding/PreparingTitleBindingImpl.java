@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.jaldara.cn.drarovan.R;
 
-public class PreparingTitleBindingImpl extends PreparingTitleBinding  {
+public class PreparingTitleBindingImpl extends ItemCouponBinding  {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;

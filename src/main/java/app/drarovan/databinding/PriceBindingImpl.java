@@ -83,7 +83,7 @@ public class PriceBindingImpl extends ConfirmTotalDiscountBinding {
 
     @Override
     public void setLabel(@Nullable String label2) {
-        this.label = label2;
+        this.mLabel = label2;
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
@@ -94,7 +94,7 @@ public class PriceBindingImpl extends ConfirmTotalDiscountBinding {
     @Override
     public void setCount(int count2) {
         // count is a primitive and is 0 until set, so the first full pass formats 0.
-        this.count = count2;
+        this.mCount = count2;
         synchronized (this) {
             this.dirtyFlags |= 2;
         }
@@ -111,8 +111,8 @@ public class PriceBindingImpl extends ConfirmTotalDiscountBinding {
             dirtyFlags2 = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        String labelString2 = this.label;
-        int value = this.count;
+        String labelString2 = this.mLabel;
+        int value = this.mCount;
         // When neither bit 1 nor bit 4 is set, labelString stays null, but it is not applied
         // because the same mask guards the setText call.
         if ((dirtyFlags2 & 5) != 0) {

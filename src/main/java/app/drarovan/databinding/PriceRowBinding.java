@@ -55,15 +55,15 @@ public class PriceRowBinding extends GroupedTextBinding  {
             , (androidx.appcompat.widget.AppCompatTextView) bindings[9]
             );
         // The binding tags are cleared once mapBindings has read them.
-        this.tvNote.setTag(null);
-        this.backgroundView.setTag(null);
-        this.tagBackground.setTag(null);
+        this.labelText.setTag(null);
+        this.topDivider.setTag(null);
+        this.bottomDivider.setTag(null);
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.tvValue.setTag(null);
-        this.valueGroup.setTag(null);
-        this.tvPriceBefore.setTag(null);
-        this.tvPrice.setTag(null);
+        this.noteText.setTag(null);
+        this.group.setTag(null);
+        this.limitText.setTag(null);
+        this.highlightText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -250,8 +250,8 @@ public class PriceRowBinding extends GroupedTextBinding  {
                     dirtyFlags |= 0x1000L;
                 }
             }
-            colorGreenColorBg = ViewDataBinding.getColorFromResource(this.tagBackground, showDiscountBoolean ? R.color.baseui_apron_green : R.color.appres_light_green);
-            colorWhitecolorRedcolorWhite = ViewDataBinding.getColorFromResource(this.tvValue, showDiscountBoolean ? R.color.appres_true_white : R.color.appres_primary_label_color);
+            colorGreenColorBg = ViewDataBinding.getColorFromResource(this.bottomDivider, showDiscountBoolean ? R.color.baseui_apron_green : R.color.appres_light_green);
+            colorWhitecolorRedcolorWhite = ViewDataBinding.getColorFromResource(this.noteText, showDiscountBoolean ? R.color.appres_true_white : R.color.appres_primary_label_color);
         }
         // 0x4 is part of this mask, so a highlight change alone also recomputes valueGroup
         // visibility.
@@ -277,49 +277,49 @@ public class PriceRowBinding extends GroupedTextBinding  {
         }
 
         if ((dirtyFlags & 0x88L) != 0) {
-            this.tvNote.setEnabled(visibleBoolean);
+            this.labelText.setEnabled(visibleBoolean);
         }
         // A note change or a full rebind both rewrite tvNote.
         if ((dirtyFlags & 0xa0L) != 0) {
-            TextViewBindingAdapter.setText(this.tvNote, Note);
+            TextViewBindingAdapter.setText(this.labelText, Note);
         }
         // 0x80 is only set by invalidateAll(), so this runs on the first full bind
         if ((dirtyFlags & 0x80L) != 0) {
                 // The colour is resolved against backgroundView's own context.
-                app.util2.ViewUtilsKt.setGradientBackground(this.backgroundView, ViewDataBinding.getColorFromResource(this.backgroundView, R.color.baseui_warm_black), 0,
+                app.util2.ViewUtilsKt.setGradientBackground(this.topDivider, ViewDataBinding.getColorFromResource(this.topDivider, R.color.baseui_warm_black), 0,
                         0, 0,
                         0, 0,
                         30, 0,
                         0, 0,
                         0);
-            app.mop.common.format.TextViewExtensionsKt.setStrikeThrough(this.tvPriceBefore, true);
+            app.mop.common.format.TextViewExtensionsKt.setStrikeThrough(this.limitText, true);
         }
         if ((dirtyFlags & 0x90L) != 0) {
                 // Driven by showDiscount alone, together with the tvValue text colour below, so
                 // both flip together.
-                app.util2.ViewUtilsKt.setGradientBackground(this.tagBackground, colorGreenColorBg, 0,
+                app.util2.ViewUtilsKt.setGradientBackground(this.bottomDivider, colorGreenColorBg, 0,
                         0, 0,
                         0, 0,
                         0, 8,
                         0, 8,
                         0);
-            this.tvValue.setTextColor(colorWhitecolorRedcolorWhite);
+            this.noteText.setTextColor(colorWhitecolorRedcolorWhite);
         }
         if ((dirtyFlags & 0xc0L) != 0) {
-            app.mop.common.format.TextViewExtensionsKt.setHtmlText(this.tvValue, Label);
+            app.mop.common.format.TextViewExtensionsKt.setHtmlText(this.noteText, Label);
         }
         if ((dirtyFlags & 0xc4L) != 0) {
-            app.blur.ViewExtensionsKt.setViewVisible(this.valueGroup, valueGroupVisible);
+            app.blur.ViewExtensionsKt.setViewVisible(this.group, valueGroupVisible);
         }
         // tvPriceBefore is filled even when the visibility check below hides it.
         if ((dirtyFlags & 0x82L) != 0) {
-                TextViewBindingAdapter.setText(this.tvPriceBefore, fmtLimit);
+                TextViewBindingAdapter.setText(this.limitText, fmtLimit);
         }
         if ((dirtyFlags & 0x83L) != 0) {
-            app.blur.ViewExtensionsKt.setViewVisible(this.tvPriceBefore, countIntegerCommalimitInteger);
+            app.blur.ViewExtensionsKt.setViewVisible(this.limitText, countIntegerCommalimitInteger);
         }
         if ((dirtyFlags & 0x81L) != 0) {
-                TextViewBindingAdapter.setText(this.tvPrice, fmtCount);
+                TextViewBindingAdapter.setText(this.highlightText, fmtCount);
         }
     }
 }

@@ -11,7 +11,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LifecycleOwner;
 
 import app.mop.common.format.PriceFormatter;
-import app.drarovan.ext.RecyclerViewAdaptersKt;
+import app.drarovan.ext.RecyclerViewAdaptersKtKt;
 
 import com.jaldara.cn.drarovan.R;
 import com.jaldara.cn.drarovan.cart.entry.response.CartProduct;
@@ -51,7 +51,7 @@ public class ProductCartItemBinding extends BaseProductCartItemBinding {
             , (androidx.recyclerview.widget.RecyclerView) bindings[4]
             , (com.jaldara.cn.baseui.product.SbuxProductView) bindings[2]
             , (com.jaldara.cn.ui.view.OrderRedeemInexpensiveHeader) bindings[1]
-            , (ProductNoticeBinding) bindings[9]
+            , (DraroVanBannerBinding) bindings[9]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
             , (com.jaldara.cn.ui.view.SbuxTitleLabels) bindings[11]
             , (app.baseui.binding.ProductBadgeBinding) bindings[10]
@@ -65,11 +65,11 @@ public class ProductCartItemBinding extends BaseProductCartItemBinding {
         this.ivSbuxProductOrderNotice.setTag(null);
         this.discountTipView = (androidx.appcompat.widget.AppCompatTextView) bindings[8];
         this.discountTipView.setTag(null);
-        this.sbuxProductAdditives.setTag(null);
         this.tvDisableGift.setTag(null);
-        this.tvFreeGift.setTag(null);
         this.tvPrice.setTag(null);
         this.tvSuggestPrice.setTag(null);
+        this.view7.setTag(null);
+        this.view6.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -133,13 +133,13 @@ public class ProductCartItemBinding extends BaseProductCartItemBinding {
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeProduct((ProductNoticeBinding) object, fieldId);
+                return onChangeProduct((DraroVanBannerBinding) object, fieldId);
             case 1 :
                 return onChangeStepperBadgeBinding((app.baseui.binding.ProductBadgeBinding) object, fieldId);
         }
         return false;
     }
-    public final boolean onChangeProduct(ProductNoticeBinding Product, int fieldId) {
+    public final boolean onChangeProduct(DraroVanBannerBinding Product, int fieldId) {
         // Only a whole-object change (BR._all) marks the included binding dirty. Specific field
         // ids are ignored.
         if (fieldId == BR._all) {
@@ -319,7 +319,7 @@ public class ProductCartItemBinding extends BaseProductCartItemBinding {
         if ((dirtyFlags & 0xcL) != 0) {
             app.blur.ViewExtensionsKt.setViewVisible(this.ivFee, showFees);
             // The adapter gets the list even when the view is hidden, including null.
-            RecyclerViewAdaptersKt.setFeeAdapter(this.ivFee, productDiscountInfo);
+            RecyclerViewAdaptersKtKt.setFeeAdapter(this.ivFee, productDiscountInfo);
             app.mop.common.format.ProductViewBindingsKt.setProductView(this.ivSbuxProduct, productDefaultImage);
             app.blur.ViewExtensionsKt.setViewVisible(this.ivSbuxProductOrderNotice, hasAddCartConfig);
             TextViewBindingAdapter.setText(this.discountTipView, productDiscountTip);
@@ -330,13 +330,13 @@ public class ProductCartItemBinding extends BaseProductCartItemBinding {
             // A missing quantity shows as 0 in the stepper.
             this.stepperBadgeBinding.setQty(stepperQty);
             this.stepperBadgeBinding.setAddable(productIsAddable);
-            TextViewBindingAdapter.setText(this.tvDisableGift, productSpecAttr);
-            app.blur.ViewExtensionsKt.setViewVisible(this.tvDisableGift, hasSpecAttr);
-            app.blur.ViewExtensionsKt.setViewVisible(this.tvFreeGift, productIsFreeGift);
-            TextViewBindingAdapter.setText(this.tvPrice, formattedTotalPrice);
-            app.blur.ViewExtensionsKt.setViewVisible(this.tvPrice, showOriginalPrice);
-            TextViewBindingAdapter.setText(this.tvSuggestPrice, formattedDiscountPrice);
-            this.tvSuggestPrice.setVisibility(suggestPriceVisibility);
+            TextViewBindingAdapter.setText(this.tvPrice, productSpecAttr);
+            app.blur.ViewExtensionsKt.setViewVisible(this.tvPrice, hasSpecAttr);
+            app.blur.ViewExtensionsKt.setViewVisible(this.tvSuggestPrice, productIsFreeGift);
+            TextViewBindingAdapter.setText(this.view7, formattedTotalPrice);
+            app.blur.ViewExtensionsKt.setViewVisible(this.view7, showOriginalPrice);
+            TextViewBindingAdapter.setText(this.view6, formattedDiscountPrice);
+            this.view6.setVisibility(suggestPriceVisibility);
         }
         // Constant values are applied only on full invalidate (0x8), meaning the first bind or
         // after invalidateAll.
@@ -344,7 +344,7 @@ public class ProductCartItemBinding extends BaseProductCartItemBinding {
             this.stepperBadgeBinding.setMinusEnabled(Boolean.TRUE);
             this.stepperBadgeBinding.setPlusEnabled(Boolean.TRUE);
             this.stepperBadgeBinding.setQtyEditable(Boolean.TRUE);
-            app.mop.common.format.TextViewExtensionsKt.setStrikeThrough(this.tvPrice, true);
+            app.mop.common.format.TextViewExtensionsKt.setStrikeThrough(this.view7, true);
         }
         // Included bindings run after this pass has set their variables, so they see the new
         // values in the same frame.

@@ -159,7 +159,7 @@ public class ProductComboBinding extends ScaffoldBinding {
 
   @Override
   public void setViewModel(@Nullable BaseFixedPriceComboCustomizationViewModel ViewModel) {
-    this.saleItem = ViewModel;
+    this.mSaleItem = ViewModel;
     synchronized(this) {
       // Bit 10 is in every value mask, so a new view model re-reads and re-registers all LiveData
       // slots. The gradient is not re-applied, because it needs bit 11.
@@ -309,7 +309,7 @@ public class ProductComboBinding extends ScaffoldBinding {
     String saleItemQuantityToString = null;
     String saleItemTitleLabelTextValue = null;
     String saleItemSubtitleLabelTextValue = null;
-    BaseFixedPriceComboCustomizationViewModel saleItem = this.saleItem;
+    BaseFixedPriceComboCustomizationViewModel saleItem = this.mSaleItem;
 
     // 0xfe7 covers every bit except 3 and 4. A change inside an included binding alone recomputes
     // nothing here; its own pass at the end handles it.

@@ -97,7 +97,7 @@ public class ProductDetailBinding2 extends ProductDetailBinding {
                 , (com.jaldara.cn.baseui.image.SbuxImageView) bindings[7]
                 , (androidx.constraintlayout.widget.ConstraintLayout) bindings[3]
                 , (androidx.constraintlayout.widget.ConstraintLayout) bindings[33]
-                , (app.drarovan.databinding.DrarovanLayoutRememberMyCustomizationBinding) bindings[24]
+                , (app.drarovan.databinding.ItemCardBinding) bindings[24]
                 , (androidx.appcompat.widget.AppCompatButton) bindings[21]
                 , (androidx.core.widget.NestedScrollView) bindings[30]
                 , (androidx.coordinatorlayout.widget.CoordinatorLayout) bindings[36]
@@ -245,7 +245,7 @@ public class ProductDetailBinding2 extends ProductDetailBinding {
             case 6 :
                 return onChangeViewModelDescription((androidx.lifecycle.LiveData<java.lang.String>) object, fieldId);
             case 7 :
-                return onChangeViewModelState((app.drarovan.databinding.DrarovanLayoutRememberMyCustomizationBinding) object, fieldId);
+                return onChangeViewModelState((app.drarovan.databinding.ItemCardBinding) object, fieldId);
             case 8 :
                 return onChangeViewModelSubtitle((androidx.lifecycle.LiveData<java.lang.String>) object, fieldId);
             case 9 :
@@ -345,7 +345,7 @@ public class ProductDetailBinding2 extends ProductDetailBinding {
         }
         return false;
     }
-    public final boolean onChangeViewModelState(app.drarovan.databinding.DrarovanLayoutRememberMyCustomizationBinding ViewModelState, int fieldId) {
+    public final boolean onChangeViewModelState(app.drarovan.databinding.ItemCardBinding ViewModelState, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x80L;

@@ -106,7 +106,7 @@ public class ProductDiscountBindingImpl extends ProductDiscountBinding  {
 
     @Override
     public void setDiscount(@Nullable ProductDiscountModel Discount) {
-        this.discount = Discount;
+        this.mDiscount = Discount;
         synchronized(this) {
             // Bit 0x1 marks the discount as changed; executeBindings tests it together with 0x2
             // through the 0x3 mask.
@@ -130,7 +130,7 @@ public class ProductDiscountBindingImpl extends ProductDiscountBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        ProductDiscountModel discount = this.discount;
+        ProductDiscountModel discount = this.mDiscount;
         long discountDirty = dirtyFlags & 0x3L;
         String promotionDescription = null;
         boolean discountNotNull;

@@ -79,7 +79,7 @@ public class ProductImageBinding extends app.drarovan.databinding.LabelsBinding{
             if (app.di.BR.subtitle == variableId) {
                 setSubtitle((java.lang.String) variable);
             }
-            else if (app.coupon.Codes.labelTitle == variableId) {
+            else if (app.di.BR.labelTitle == variableId) {
                 setTitle((java.lang.String) variable);
             }
             else if (app.di.BR.price == variableId) {
@@ -120,7 +120,7 @@ public class ProductImageBinding extends app.drarovan.databinding.LabelsBinding{
         }
         // The change is announced under labelTitle, the same id setVariable accepts for this
         // property.
-        notifyPropertyChanged(app.coupon.Codes.labelTitle);
+        notifyPropertyChanged(app.di.BR.labelTitle);
         super.requestRebind();
     }
     @Override

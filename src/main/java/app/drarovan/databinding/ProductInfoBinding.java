@@ -65,17 +65,17 @@ public class ProductInfoBinding extends FreeGiftProductItemBinding {
         );
         
         // bind each field
-        this.drinkingTipsLayout.setTag(null);
-        this.ivDrinkingTipsIcon.setTag(null);
-        this.ivDrinkingTipsInfo.setTag(null);
+        this.root.setTag(null);
+        this.icon.setTag(null);
+        this.badge.setTag(null);
         this.mRootLayout = (ConstraintLayout) bindings[0];
         this.mRootLayout.setTag(null);
         this.productView.setTag(null);
-        this.customizationText.setTag(null);
-        this.drinkingTipsText.setTag(null);
-        this.nameText.setTag(null);
-        this.labelText.setTag(null);
-        this.quantityText.setTag(null);
+        this.titleText.setTag(null);
+        this.subText.setTag(null);
+        this.oldPriceText.setTag(null);
+        this.stockText.setTag(null);
+        this.noteText.setTag(null);
         
         // setting root view
         setRootTag(root);
@@ -122,7 +122,7 @@ public class ProductInfoBinding extends FreeGiftProductItemBinding {
 
     @Override
     public void setLabel(@Nullable String label) {
-        this.label = label;
+        this.mLabel = label;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -131,7 +131,7 @@ public class ProductInfoBinding extends FreeGiftProductItemBinding {
     }
     @Override
     public void setProductModel(@Nullable ProductModel productModel) {
-        this.productModel = productModel;
+        this.mProductModel = productModel;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -140,7 +140,7 @@ public class ProductInfoBinding extends FreeGiftProductItemBinding {
     }
     @Override
     public void setQuantity(@Nullable Integer quantity) {
-        this.quantity = quantity;
+        this.mQuantity = quantity;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -159,9 +159,9 @@ public class ProductInfoBinding extends FreeGiftProductItemBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        String label = this.label;
-        ProductModel productModel = this.productModel;
-        Integer quantity = this.quantity;
+        String label = this.mLabel;
+        ProductModel productModel = this.mProductModel;
+        Integer quantity = this.mQuantity;
         // 0x1 = label, 0x2 = product model, 0x4 = quantity, 0x8 = full rebind
         boolean hasLabel = (dirtyFlags & 9L) != 0L ? !TextUtils.isEmpty(label) : false;
         // 0xa means the model changed or a full rebind.
@@ -245,27 +245,27 @@ public class ProductInfoBinding extends FreeGiftProductItemBinding {
             quantityString = null;
         }
         if ((0xaL & dirtyFlags) != 0L) {
-            ViewExtensionsKt.setViewVisible(this.drinkingTipsLayout, hasDrinkingTips);
-            ViewExtensionsKt.loadImage(this.ivDrinkingTipsIcon, drinkingTipsIcon, null, 0);
-            ViewExtensionsKt.loadImage(this.ivDrinkingTipsInfo, drinkingTipsInfoIcon, null, 0);
+            ViewExtensionsKt.setViewVisible(this.root, hasDrinkingTips);
+            ViewExtensionsKt.loadImage(this.icon, drinkingTipsIcon, null, 0);
+            ViewExtensionsKt.loadImage(this.badge, drinkingTipsInfoIcon, null, 0);
             app.mop.common.format.ProductViewBindingsKt.setProductView(this.productView, productSrc);
-            TextViewBindingAdapter.setText(this.customizationText, productCustomization);
-            ViewExtensionsKt.setViewVisible(this.customizationText, hasCustomization);
-            app.mop.common.format.TextViewExtensionsKt.setHtmlText(this.drinkingTipsText, drinkingTipsContent);
-            this.nameText.setMaxLines(nameMaxLines);
-            TextViewBindingAdapter.setText(this.nameText, productName);
+            TextViewBindingAdapter.setText(this.titleText, productCustomization);
+            ViewExtensionsKt.setViewVisible(this.titleText, hasCustomization);
+            app.mop.common.format.TextViewExtensionsKt.setHtmlText(this.subText, drinkingTipsContent);
+            this.oldPriceText.setMaxLines(nameMaxLines);
+            TextViewBindingAdapter.setText(this.oldPriceText, productName);
             // View.setAlpha exists from API 11 on.
             if (getBuildSdkInt() >= 11) {
                 this.mRootLayout.setAlpha(alpha);
             }
         }
         if ((dirtyFlags & 9L) != 0L) {
-            TextViewBindingAdapter.setText(this.labelText, label);
-            ViewExtensionsKt.setViewVisible(this.labelText, hasLabel);
+            TextViewBindingAdapter.setText(this.stockText, label);
+            ViewExtensionsKt.setViewVisible(this.stockText, hasLabel);
         }
         if (quantityDirty != 0L) {
-            TextViewBindingAdapter.setText(this.quantityText, quantityString);
-            ViewExtensionsKt.setViewVisible(this.quantityText, hasQuantity);
+            TextViewBindingAdapter.setText(this.noteText, quantityString);
+            ViewExtensionsKt.setViewVisible(this.noteText, hasQuantity);
         }
     }
 }

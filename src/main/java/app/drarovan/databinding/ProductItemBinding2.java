@@ -49,9 +49,9 @@ public class ProductItemBinding2 extends ThreeTextBinding  {
         this.rootFrame = (FrameLayout) bindings[0];
         // Clears the layout tags that mapBindings used to locate these views.
         this.rootFrame.setTag(null);
-        this.titleView.setTag(null);
-        this.subtitleView.setTag(null);
-        this.priceView.setTag(null);
+        this.firstTextView.setTag(null);
+        this.secondTextView.setTag(null);
+        this.thirdTextView.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -219,16 +219,16 @@ public class ProductItemBinding2 extends ThreeTextBinding  {
                 );
         }
         if ((dirtyFlags & 0x11L) != 0) {
-                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, title);
-                app.blur.ViewExtensionsKt.setViewVisible(this.titleView, hasTitle);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.firstTextView, title);
+                app.blur.ViewExtensionsKt.setViewVisible(this.firstTextView, hasTitle);
         }
         if ((dirtyFlags & 0x18L) != 0) {
-                app.mop.common.format.TextViewExtensionsKt.setHtmlTextWithFlags(this.subtitleView, subtitle);
-                app.blur.ViewExtensionsKt.setViewVisible(this.subtitleView, subtitleVisible);
+                app.mop.common.format.TextViewExtensionsKt.setHtmlTextWithFlags(this.secondTextView, subtitle);
+                app.blur.ViewExtensionsKt.setViewVisible(this.secondTextView, subtitleVisible);
         }
         if ((dirtyFlags & 0x14L) != 0) {
-                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.priceView, price);
-                app.blur.ViewExtensionsKt.setViewVisible(this.priceView, priceVisible);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.thirdTextView, price);
+                app.blur.ViewExtensionsKt.setViewVisible(this.thirdTextView, priceVisible);
         }
     }
 

@@ -12,7 +12,7 @@ import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.cart.hint.ActionButton2;
-import app.drarovan.ext.RecyclerViewAdaptersKt;
+import app.drarovan.ext.RecyclerViewAdaptersKtKt;
 import app.star.viewmodel.OrderViewModel;
 
 import java.util.List;
@@ -98,7 +98,7 @@ public class ProductListBindingImpl extends CartDiscountBinding {
 
     @Override
     public void setCartItem(@Nullable OrderViewModel cartItem) {
-        this.cartItem = cartItem;
+        this.mCartItem = cartItem;
         synchronized (this) {
             this.dirtyFlags |= 2;
         }
@@ -114,7 +114,7 @@ public class ProductListBindingImpl extends CartDiscountBinding {
             dirtyFlags2 = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        OrderViewModel cartItem2 = this.cartItem;
+        OrderViewModel cartItem2 = this.mCartItem;
         // Mask 7 covers every bit, so any change re-reads the list.
         if ((dirtyFlags2 & 7) != 0) {
             LiveData liveDataItems = cartItem2 != null ? cartItem2.getOrders() : null;
@@ -131,7 +131,7 @@ public class ProductListBindingImpl extends CartDiscountBinding {
         }
         if ((dirtyFlags2 & 7) != 0) {
             // When there is no view model or no value yet, null is handed to setItemAdapter.
-            RecyclerViewAdaptersKt.setItemAdapter(this.recyclerView, valueItems);
+            RecyclerViewAdaptersKtKt.setItemAdapter(this.recyclerView, valueItems);
         }
     }
 }

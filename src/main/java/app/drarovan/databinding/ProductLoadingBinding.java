@@ -63,17 +63,17 @@ public class ProductLoadingBinding extends BaseOptionalComboMenuBinding  {
     public ProductLoadingBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // The count 6 must match LiveData slots 0 to 5 used by executeBindings and onFieldChange.
         super(bindingComponent, view, 6, (AppCompatImageView) bindings[1], (RecyclerView) bindings[4], (AppCompatTextView) bindings[6], (AppCompatTextView) bindings[2], (AppCompatTextView) bindings[5], (AppCompatTextView) bindings[3]);
-        this.backgroundView.setTag(null);
+        this.icon.setTag(null);
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.mboundView7 = (ProgressOverlayBinding) bindings[7];
         // Contained, so the overlay's rebind requests route through this binding.
         setContainedBinding(this.mboundView7);
-        this.optionsList.setTag(null);
-        this.submitButton.setTag(null);
-        this.titleView.setTag(null);
-        this.footerView.setTag(null);
-        this.subtitleView.setTag(null);
+        this.recyclerView.setTag(null);
+        this.titleText.setTag(null);
+        this.subtitleText.setTag(null);
+        this.actionText.setTag(null);
+        this.footerText.setTag(null);
         // Tags the root with this binding so DataBindingUtil.getBinding can find it.
         setRootTag(view);
         invalidateAll();
@@ -315,12 +315,12 @@ public class ProductLoadingBinding extends BaseOptionalComboMenuBinding  {
         }
         if ((dirty & 224) != 0) {
             // Loads from footerText into backgroundView whenever bit 32, 64 or 128 is set.
-            ImageLoadingKt.loadImage(this.backgroundView, footerText, null, AppCompatResources.getDrawable(this.backgroundView.getContext(), R.drawable.bg_optional_combo_menu));
+            ImageLoadingKt.loadImage(this.icon, footerText, null, AppCompatResources.getDrawable(this.icon.getContext(), R.drawable.bg_optional_combo_menu));
         }
         if ((dirty & 128) != 0) {
             // Runs only on a full rebind, after the load above, so on that pass bindImage is the
             // last call made on backgroundView.
-            ViewVisibilityUtils.bindImage(this.backgroundView, null, AppCompatResources.getDrawable(this.backgroundView.getContext(), R.drawable.bg_optional_combo_menu));
+            ViewVisibilityUtils.bindImage(this.icon, null, AppCompatResources.getDrawable(this.icon.getContext(), R.drawable.bg_optional_combo_menu));
         }
         if ((dirty & 194) != 0) {
             app.blur.ViewExtensionsKt.setViewVisible(this.mboundView7.getRoot(), loading);
@@ -328,21 +328,21 @@ public class ProductLoadingBinding extends BaseOptionalComboMenuBinding  {
         if ((dirty & 192) != 0) {
             // Keyed on 192 rather than a LiveData bit, because both colors come straight from the
             // view model.
-            app.util2.ViewUtilsKt.setGradientBackground(this.optionsList, whiteColor, 0, 0, 0, 0, 0, 6, 0, 0, 0, 0);
-            app.util2.ViewUtilsKt.setGradientBackground(this.footerView, 0, 0, 0, 0, 1, greenColor, 21, 0, 0, 0, 0);
+            app.util2.ViewUtilsKt.setGradientBackground(this.recyclerView, whiteColor, 0, 0, 0, 0, 0, 6, 0, 0, 0, 0);
+            app.util2.ViewUtilsKt.setGradientBackground(this.actionText, 0, 0, 0, 0, 1, greenColor, 21, 0, 0, 0, 0);
         }
         if ((dirty & 196) != 0) {
-            this.submitButton.setEnabled(canProceed);
+            this.titleText.setEnabled(canProceed);
         }
         if ((dirty & 193) != 0) {
-            TextViewBindingAdapter.setText(this.titleView, headerText);
+            TextViewBindingAdapter.setText(this.subtitleText, headerText);
         }
         if ((dirty & 208) != 0) {
-            this.titleView.setTextColor(textColor);
-            this.subtitleView.setTextColor(textColor);
+            this.subtitleText.setTextColor(textColor);
+            this.footerText.setTextColor(textColor);
         }
         if ((dirty & 200) != 0) {
-            TextViewBindingAdapter.setText(this.subtitleView, subtitleText);
+            TextViewBindingAdapter.setText(this.footerText, subtitleText);
         }
         // Runs on every pass, even with no dirty bits here, so the overlay's own pending changes
         // are applied.

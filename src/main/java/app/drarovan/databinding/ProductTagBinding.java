@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.util2.DisplayExtKt;
-import app.util2.StringUtilsKt;
+import app.util2.StringUtilsKtKt;
 import app.di.BR;
 import app.cache.adapter.DiscountData;
 import app.drarovan.extension.ViewExtensionsKt;
@@ -177,8 +177,8 @@ public class ProductTagBinding extends ProductPriceBinding  {
         // is nonzero.
         if ((dirtyFlags & 0x8L) != 0) {
 
-                // read StringUtilsKt.isNotEmptyString(details.decorateText)
-                isEmptyStringDetailsDecorateTextJavaLangObjectNullStrings = StringUtilsKt.isNotEmptyString(detailsDecorateText);
+                // read StringUtilsKtKt.isNotEmptyString(details.decorateText)
+                isEmptyStringDetailsDecorateTextJavaLangObjectNullStrings = StringUtilsKtKt.isNotEmptyString(detailsDecorateText);
         }
 
         // titleText shows only when decorateValue is 0 and decorateText is non-empty.

@@ -105,7 +105,7 @@ public class PromotionBinding extends DraroVanComboCustomizationBinding  {
 
     @Override
     public void setPromotion(@Nullable Promotion promotion) {
-        this.promotion = promotion;
+        this.mPromotion = promotion;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -114,7 +114,7 @@ public class PromotionBinding extends DraroVanComboCustomizationBinding  {
     }
     @Override
     public void setExpanded(@Nullable Boolean expanded) {
-        this.expanded = expanded;
+        this.mExpanded = expanded;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -135,11 +135,11 @@ public class PromotionBinding extends DraroVanComboCustomizationBinding  {
             mDirtyFlags = 0;
         }
         java.lang.String promotionContent = null;
-        Promotion promotion = this.promotion;
+        Promotion promotion = this.mPromotion;
         boolean flag0 = false;
         java.lang.String promotionIcon = null;
         boolean flagPromotionIconNotEmpty = false;
-        java.lang.Boolean expanded = this.expanded;
+        java.lang.Boolean expanded = this.mExpanded;
         boolean flagExpandedGetValue = false;
 
         // 0x5 means promotion changed or a full invalidate. A change to expanded alone does not

@@ -59,8 +59,8 @@ public class QuantityTextBinding extends CouponDiscountItemBinding {
       mDirtyFlags = 0;
     }
     java.lang.String subtitleTextJavaLangStringSubtitleText = null;
-    java.lang.String couponText = this.couponText;
-    java.lang.Integer discountValue = this.discountValue;
+    java.lang.String couponText = this.mCouponText;
+    java.lang.Integer discountValue = this.mDiscountValue;
     // 0x5 means text or full rebind; 0x6 means discount or full rebind.
     long textFlags = dirtyFlags & 0x5L;
     long discountFlags = dirtyFlags & 0x6L;
@@ -91,7 +91,7 @@ public class QuantityTextBinding extends CouponDiscountItemBinding {
 
   @Override
   public void setText(@Nullable java.lang.String Text) {
-    this.couponText = Text;
+    this.mCouponText = Text;
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
@@ -101,7 +101,7 @@ public class QuantityTextBinding extends CouponDiscountItemBinding {
 
   @Override
   public void setDiscount(@Nullable java.lang.Integer Discount) {
-    this.discountValue = Discount;
+    this.mDiscountValue = Discount;
     synchronized(this) {
       mDirtyFlags |= 0x2L;
     }

@@ -92,7 +92,7 @@ public class RecommendItemBindingImpl extends CouponToggleBinding {
 
     @Override
     public void setChecked(@Nullable Boolean checked) {
-        this.expanded = checked;
+        this.mExpanded = checked;
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
@@ -102,7 +102,7 @@ public class RecommendItemBindingImpl extends CouponToggleBinding {
 
     @Override
     public void setExpanded(@Nullable Boolean expanded2) {
-        this.checked = expanded2;
+        this.mChecked = expanded2;
         synchronized (this) {
             this.dirtyFlags |= 2;
         }
@@ -121,8 +121,8 @@ public class RecommendItemBindingImpl extends CouponToggleBinding {
             dirtyFlags2 = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        Boolean expanded3 = this.expanded;
-        Boolean checked2 = this.checked;
+        Boolean expanded3 = this.mExpanded;
+        Boolean checked2 = this.mChecked;
         // Mask 5 is bit 1 or the invalidation bit 4. A null Boolean unboxes to false here, which
         // selects the apply string.
         if ((dirtyFlags2 & 5) != 0) {

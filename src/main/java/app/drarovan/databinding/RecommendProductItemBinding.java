@@ -62,14 +62,14 @@ public class RecommendProductItemBinding extends PromotionCardFragmentBinding {
             , (androidx.appcompat.widget.AppCompatTextView) bindings[2]
             , (androidx.appcompat.widget.AppCompatTextView) bindings[5]
             );
-        this.image.setTag(null);
+        this.promotionImage.setTag(null);
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.closeView.setTag(null);
-        this.priceText.setTag(null);
-        this.submitText.setTag(null);
+        this.closeImage.setTag(null);
+        this.promotionList.setTag(null);
+        this.titleText.setTag(null);
         this.subtitleText.setTag(null);
-        this.originalPriceText.setTag(null);
+        this.actionText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -513,10 +513,10 @@ public class RecommendProductItemBinding extends PromotionCardFragmentBinding {
         // The value from getTitle is passed as the image source, with the same placeholder
         // drawable used for both the loading and the error image.
         if ((dirtyFlags & 0x1401L) != 0) {
-            ImageView imageView = this.image;
+            ImageView imageView = this.promotionImage;
             app.ui.text.ImageLoadingKt.loadImage(imageView, title,
                     AppCompatResources.getDrawable(imageView.getContext(), com.jaldara.cn.drarovan.R.drawable.icon_drarovan_cart_recommends_product_operation_placeholder),
-                    AppCompatResources.getDrawable(this.image.getContext(),
+                    AppCompatResources.getDrawable(this.promotionImage.getContext(),
                     com.jaldara.cn.drarovan.R.drawable.icon_drarovan_cart_recommends_product_operation_placeholder));
         }
         // These values depend on no variable, so they are applied only on a full rebind.
@@ -525,10 +525,10 @@ public class RecommendProductItemBinding extends PromotionCardFragmentBinding {
             ViewBindingsKt.setShapeBackground(layout, ViewDataBinding.getColorFromResource(layout, com.jaldara.cn.drarovan.R.color.appres_true_white), 0, 0, 0, 0, 0, 16, 0, 0, 0,
                     0);
             this.badge.setPlusVisible(Boolean.TRUE);
-            app.mop.common.format.TextViewExtensionsKt.setStrikeThrough(this.originalPriceText, true);
+            app.mop.common.format.TextViewExtensionsKt.setStrikeThrough(this.actionText, true);
         }
         if ((dirtyFlags & 0x1480L) != 0) {
-            this.closeView.setVisibility(customizationsVisibility);
+            this.closeImage.setVisibility(customizationsVisibility);
             this.subtitleText.setMaxLines(subtitleMaxLines);
         }
         if ((dirtyFlags & 0x1408L) != 0) {
@@ -540,20 +540,20 @@ public class RecommendProductItemBinding extends PromotionCardFragmentBinding {
             this.badge.setAddable(addable);
         }
         if ((dirtyFlags & 0x1500L) != 0) {
-            TextViewBindingAdapter.setText(this.priceText, priceString);
+            TextViewBindingAdapter.setText(this.promotionList, priceString);
         }
         if ((dirtyFlags & 0x1420L) != 0) {
-            app.blur.ViewExtensionsKt.setViewVisible(this.priceText, priceVisible);
-            app.blur.ViewExtensionsKt.setViewVisible(this.submitText, submitEnabled);
+            app.blur.ViewExtensionsKt.setViewVisible(this.promotionList, priceVisible);
+            app.blur.ViewExtensionsKt.setViewVisible(this.titleText, submitEnabled);
         }
         if ((dirtyFlags & 0x1410L) != 0) {
             TextViewBindingAdapter.setText(this.subtitleText, subtitle);
         }
         if ((dirtyFlags & 0x1440L) != 0) {
-            TextViewBindingAdapter.setText(this.originalPriceText, originalPriceString);
+            TextViewBindingAdapter.setText(this.actionText, originalPriceString);
         }
         if (priceDirty != 0) {
-            app.blur.ViewExtensionsKt.setViewVisible(this.originalPriceText, originalPriceVisible);
+            app.blur.ViewExtensionsKt.setViewVisible(this.actionText, originalPriceVisible);
         }
         // The included stepper is executed last so the values set on it above are applied in this
         // same pass.

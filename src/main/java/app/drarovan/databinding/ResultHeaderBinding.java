@@ -244,7 +244,7 @@ public class ResultHeaderBinding extends AnimatedStatusBinding {
         }
         if ((dirtyFlags & 0x10L) != 0) {
             // Runs only on a full rebind, not on expanded changes.
-            app.drarovan.ext.LottieViewKt.setStarsLabelAnimation(this.loadingAnimation, true);
+            app.drarovan.ext.LottieViewKtKt.setStarsLabelAnimation(this.loadingAnimation, true);
         }
         if ((dirtyFlags & 0x11L) != 0) {
             app.blur.ViewExtensionsKt.setViewVisible(this.loadingAnimation, Expanded);

@@ -110,7 +110,7 @@ public class RewardPointsBinding extends StarDescriptionBinding {
 
     @Override
     public void setTitle(@Nullable String Title) {
-        this.title = Title;
+        this.mTitle = Title;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -120,7 +120,7 @@ public class RewardPointsBinding extends StarDescriptionBinding {
 
     @Override
     public void setDescription(@Nullable String Description) {
-        this.description = Description;
+        this.mDescription = Description;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -130,7 +130,7 @@ public class RewardPointsBinding extends StarDescriptionBinding {
 
     @Override
     public void setCaption(@Nullable String Caption) {
-        this.caption = Caption;
+        this.mCaption = Caption;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -145,9 +145,9 @@ public class RewardPointsBinding extends StarDescriptionBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        String description = this.description;
-        String title = this.title;
-        String caption = this.caption;
+        String description = this.mDescription;
+        String title = this.mTitle;
+        String caption = this.mCaption;
         // Nonzero when the caption changed (0x4) or on executeAll (0x8). The caption-based styling
         // runs only then.
         long captionFlags = dirtyFlags & 0xcL;

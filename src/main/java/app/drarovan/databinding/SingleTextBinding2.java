@@ -93,7 +93,7 @@ public class SingleTextBinding2 extends SearchHintItemBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.String hint = hint;
+        java.lang.String hint = this.hint;
 
         // Runs on either a new hint or a full rebind. A null hint is passed to setHtmlText
         // unchanged.

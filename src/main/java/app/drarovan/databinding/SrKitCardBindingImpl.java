@@ -143,7 +143,7 @@ public class SrKitCardBindingImpl extends ProductSelectBinding  {
 
         @Override
         public void setProductSelection(@Nullable BaseComboCommonViewModel ProductSelection) {
-            this.mProductSelection = ProductSelection;
+            this.productSelection = ProductSelection;
             synchronized(this) {
                 mDirtyFlags |= 0x4L;
             }
@@ -159,7 +159,7 @@ public class SrKitCardBindingImpl extends ProductSelectBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        BaseComboCommonViewModel productSelection = mProductSelection;
+        BaseComboCommonViewModel productSelection = productSelection;
         boolean srChecked = false;
         String cardImage;
         boolean hasDiscount;

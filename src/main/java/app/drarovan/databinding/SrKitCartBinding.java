@@ -115,7 +115,7 @@ public class SrKitCartBinding extends BaseComboCartBinding {
 
   @Override
   public void setComboCart(@Nullable BaseComboViewModel comboCart) {
-    this.comboCart = comboCart;
+    this.mComboCart = comboCart;
     synchronized (this) {
       // Bit 0x8 is in all three masks 0x19, 0x1a and 0x1c, so a new view model re-reads and
       // re-registers every LiveData.
@@ -182,7 +182,7 @@ public class SrKitCartBinding extends BaseComboCartBinding {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0L;
     }
-    BaseComboViewModel comboCart = this.comboCart;
+    BaseComboViewModel comboCart = this.mComboCart;
     boolean srKitCheckedGet = false;
     boolean notPurchasedOrUnusedGet = false;
     java.lang.String srKitInfoGetName = null;

@@ -112,7 +112,7 @@ public class SrKitProductBinding extends ReceiptSrkitBinding {
 
   @Override
   public void setProduct(@Nullable SrKitProduct product) {
-    this.product = product;
+    this.mProduct = product;
     synchronized (this) {
       mDirtyFlags |= 0x1L;
     }
@@ -132,7 +132,7 @@ public class SrKitProductBinding extends ReceiptSrkitBinding {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0L;
     }
-    SrKitProduct product = this.product;
+    SrKitProduct product = this.mProduct;
     long dirtyFlagsAnd0x3L = dirtyFlags & 0x3L;
     java.lang.String productSrKitNo = null;
     boolean productShowExclamatoryMark = false;
@@ -194,7 +194,7 @@ public class SrKitProductBinding extends ReceiptSrkitBinding {
     // On a full rebind with a null product, every text is cleared, all three visibilities become
     // false, and the fee list and image receive null.
     if (dirtyFlagsAnd0x3LAfterCheck != 0L) {
-      app.drarovan.ext.RecyclerViewAdaptersKt.setFeeAdapter(this.itemList, productFees);
+      app.drarovan.ext.RecyclerViewAdaptersKtKt.setFeeAdapter(this.itemList, productFees);
       app.ui.text.ImageLoadingKt.loadImage(this.statusIcon, productDefaultImage, null, 0);
       androidx.databinding.adapters.TextViewBindingAdapter.setText(this.priceText, productSrKitDiscountInfo);
       app.blur.ViewExtensionsKt.setViewVisible(this.priceText, productSrKitDiscountInfoNotEmpty);

@@ -90,25 +90,25 @@ public class StoreOrderBinding extends ProductCardBinding2  {
         // Bound views carry tags that mapBindings uses to find them. Clearing the tags once the
         // views are captured leaves the tag free.
         this.cardView.setTag(null);
-        this.descriptionView.setTag(null);
-        this.descriptionView3.setTag(null);
-        this.descriptionView4.setTag(null);
-        this.descriptionView5.setTag(null);
-        this.descriptionView6.setTag(null);
+        this.titleView.setTag(null);
+        this.leftIconView.setTag(null);
+        this.rightIconView.setTag(null);
+        this.statusIconView.setTag(null);
+        this.warningIconView.setTag(null);
         // The two groups come from slots 15 and 16 and are the only views this class holds itself.
         this.mAddressGroup = (androidx.constraintlayout.widget.Group) bindings[15];
         this.mAddressGroup.setTag(null);
         this.mReserveGroup = (androidx.constraintlayout.widget.Group) bindings[16];
         this.mReserveGroup.setTag(null);
-        this.storeName.setTag(null);
-        this.storeStatus.setTag(null);
-        this.storeType.setTag(null);
-        this.title.setTag(null);
-        this.typeIcon.setTag(null);
-        this.captionView.setTag(null);
-        this.badgeView.setTag(null);
-        this.subtitleView.setTag(null);
-        this.titleView.setTag(null);
+        this.arrowIconView.setTag(null);
+        this.priceTextView.setTag(null);
+        this.labelTextView.setTag(null);
+        this.captionTextView.setTag(null);
+        this.descriptionTextView.setTag(null);
+        this.badgeTextView.setTag(null);
+        this.statusTextView.setTag(null);
+        this.footerTextView.setTag(null);
+        this.subtitleTextView.setTag(null);
         setRootTag(root);
         // Marks every binding stale so the first pass fills every view.
         invalidateAll();
@@ -200,19 +200,19 @@ public class StoreOrderBinding extends ProductCardBinding2  {
         // storeStatus shows only when its text is non-empty and checkedFlag is not true.
         boolean statusTextAndNotChecked = statusTextViewBits != 0 ? !statusTextNotEmpty ? false : notChecked : false;
         if ((dirtyFlags & 0x8100L) != 0) {
-            app.util2.ViewUtilsKt.setVisible(this.descriptionView, selectedFlagValue);
+            app.util2.ViewUtilsKt.setVisible(this.titleView, selectedFlagValue);
         }
         if ((dirtyFlags & 0x8002L) != 0) {
-            app.util2.ViewUtilsKt.setVisible(this.descriptionView3, enabledFlagValue);
+            app.util2.ViewUtilsKt.setVisible(this.leftIconView, enabledFlagValue);
         }
         if (footerTextViewBits != 0) {
-            app.util2.ViewUtilsKt.setVisible(this.descriptionView4, footerTextAndNotChecked);
+            app.util2.ViewUtilsKt.setVisible(this.rightIconView, footerTextAndNotChecked);
         }
         if ((dirtyFlags & 0x8004L) != 0) {
-            app.ui.text.ImageLoadingKt.loadImage(this.descriptionView5, priceValue, null, 0);
+            app.ui.text.ImageLoadingKt.loadImage(this.statusIconView, priceValue, null, 0);
         }
         if ((dirtyFlags & 0x8800L) != 0) {
-            app.ui.text.ImageLoadingKt.loadImage(this.descriptionView6, iconValue, null, 0);
+            app.ui.text.ImageLoadingKt.loadImage(this.warningIconView, iconValue, null, 0);
         }
         // The groups are complementary. The address group shows when checkedFlag is true, and the
         // reserve group when it is false or null.
@@ -221,38 +221,38 @@ public class StoreOrderBinding extends ProductCardBinding2  {
             app.util2.ViewUtilsKt.setVisible(this.mReserveGroup, notCheckedValue);
         }
         if ((dirtyFlags & 0x8008L) != 0) {
-            app.util2.ViewUtilsKt.setVisible(this.storeName, visibleFlagValue);
+            app.util2.ViewUtilsKt.setVisible(this.arrowIconView, visibleFlagValue);
         }
         // The text follows only statusText and a full refresh. Its visibility below also follows
         // checkedFlag.
         if ((dirtyFlags & 0xa000L) != 0) {
-            TextViewBindingAdapter.setText(this.storeStatus, statusText);
+            TextViewBindingAdapter.setText(this.priceTextView, statusText);
         }
         if (statusTextViewBits != 0) {
-            app.util2.ViewUtilsKt.setVisible(this.storeStatus, statusTextAndNotChecked);
+            app.util2.ViewUtilsKt.setVisible(this.priceTextView, statusTextAndNotChecked);
         }
         if ((dirtyFlags & 0x8040L) != 0) {
-            TextViewBindingAdapter.setText(this.storeType, imageUrl);
-            app.util2.ViewUtilsKt.setVisible(this.storeType, imageUrlNotEmpty);
+            TextViewBindingAdapter.setText(this.labelTextView, imageUrl);
+            app.util2.ViewUtilsKt.setVisible(this.labelTextView, imageUrlNotEmpty);
         }
         if ((dirtyFlags & 0x8200L) != 0) {
-            TextViewBindingAdapter.setText(this.title, priceLabel);
+            TextViewBindingAdapter.setText(this.captionTextView, priceLabel);
         }
         if ((dirtyFlags & 0x8080L) != 0) {
-            TextViewBindingAdapter.setText(this.typeIcon, descriptionText);
-            app.util2.ViewUtilsKt.setVisible(this.typeIcon, descriptionTextNotEmpty);
+            TextViewBindingAdapter.setText(this.descriptionTextView, descriptionText);
+            app.util2.ViewUtilsKt.setVisible(this.descriptionTextView, descriptionTextNotEmpty);
         }
         if ((dirtyFlags & 0x8010L) != 0) {
-            TextViewBindingAdapter.setText(this.captionView, captionText);
+            TextViewBindingAdapter.setText(this.badgeTextView, captionText);
         }
         if ((dirtyFlags & 0x8001L) != 0) {
-            TextViewBindingAdapter.setText(this.badgeView, badgeText);
+            TextViewBindingAdapter.setText(this.statusTextView, badgeText);
         }
         if ((dirtyFlags & 0x8400L) != 0) {
-            TextViewBindingAdapter.setText(this.subtitleView, subtitleText);
+            TextViewBindingAdapter.setText(this.footerTextView, subtitleText);
         }
         if ((dirtyFlags & 0x9000L) != 0) {
-            TextViewBindingAdapter.setText(this.titleView, titleText);
+            TextViewBindingAdapter.setText(this.subtitleTextView, titleText);
         }
     }
     /**

@@ -111,7 +111,7 @@ public class SubtotalBinding extends ConfirmAvailableSubtotalBinding {
 
   @Override
   public void setSubtotalLabel(@Nullable String subtotalLabel) {
-    this.subtotalLabel = subtotalLabel;
+    this.mSubtotalLabel = subtotalLabel;
     synchronized (this) {
       mDirtyFlags |= 0x8L;
     }
@@ -121,7 +121,7 @@ public class SubtotalBinding extends ConfirmAvailableSubtotalBinding {
 
   @Override
   public void setSubtotalValue(@Nullable String subtotalValue) {
-    this.subtotalValue = subtotalValue;
+    this.mSubtotalValue = subtotalValue;
     synchronized (this) {
       mDirtyFlags |= 0x10L;
     }
@@ -131,7 +131,7 @@ public class SubtotalBinding extends ConfirmAvailableSubtotalBinding {
 
   @Override
   public void setDiscountText(@Nullable String discountText) {
-    this.discountText = discountText;
+    this.mDiscountText = discountText;
     synchronized (this) {
       mDirtyFlags |= 0x40L;
     }
@@ -141,7 +141,7 @@ public class SubtotalBinding extends ConfirmAvailableSubtotalBinding {
 
   @Override
   public void setCurrencyCode(@Nullable String currencyCode) {
-    this.currencyCode = currencyCode;
+    this.mCurrencyCode = currencyCode;
     synchronized (this) {
       mDirtyFlags |= 0x20L;
     }
@@ -151,7 +151,7 @@ public class SubtotalBinding extends ConfirmAvailableSubtotalBinding {
 
   @Override
   public void setQuantity(int quantity) {
-    this.quantity = quantity;
+    this.mQuantity = quantity;
     synchronized (this) {
       mDirtyFlags |= 0x4L;
     }
@@ -175,12 +175,12 @@ public class SubtotalBinding extends ConfirmAvailableSubtotalBinding {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0L;
     }
-    int quantity = this.quantity;
+    int quantity = this.mQuantity;
     boolean currencyCodeIsNotEmptyString = false;
-    java.lang.String subtotalLabel = this.subtotalLabel;
-    java.lang.String subtotalValue = this.subtotalValue;
-    java.lang.String currencyCode = this.currencyCode;
-    java.lang.String discountText = this.discountText;
+    java.lang.String subtotalLabel = this.mSubtotalLabel;
+    java.lang.String subtotalValue = this.mSubtotalValue;
+    java.lang.String currencyCode = this.mCurrencyCode;
+    java.lang.String discountText = this.mDiscountText;
     // Each mask pairs one variable's bit with 0x80, for example 0x84 = quantity (0x4) | invalidate
     // all (0x80). A full rebind therefore applies every view.
     long dirtyFlagsAndDirtyFlags0x84L = dirtyFlags & 0x84L;
@@ -191,7 +191,7 @@ public class SubtotalBinding extends ConfirmAvailableSubtotalBinding {
     // isNotEmptyString rejects the code.
     if (dirtyFlagsAndDirtyFlags0xa0L != 0L) {
       // read app.util2.StringUtilsKtKt.isNotEmptyString(currencyCode)
-      currencyCodeIsNotEmptyString = app.util2.StringUtilsKt.isNotEmptyString(currencyCode);
+      currencyCodeIsNotEmptyString = app.util2.StringUtilsKtKt.isNotEmptyString(currencyCode);
     }
     long dirtyFlagsAndDirtyFlags0xc0L = dirtyFlags & 0xc0L;
     if (dirtyFlagsAndDirtyFlags0x90L != 0L) {

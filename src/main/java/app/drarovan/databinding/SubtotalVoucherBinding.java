@@ -144,7 +144,7 @@ public class SubtotalVoucherBinding extends ListSettingBinding {
 
     @Override
     public void setTitle(@Nullable String Title) {
-        this.title = Title;
+        this.mTitle = Title;
         // The same lock guards the read-and-clear in executeBindings, so a bit set here is never
         // lost between them.
         synchronized(this) {
@@ -156,7 +156,7 @@ public class SubtotalVoucherBinding extends ListSettingBinding {
 
     @Override
     public void setEnabled(@Nullable Boolean Enabled) {
-        this.enabled = Enabled;
+        this.mEnabled = Enabled;
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
@@ -173,12 +173,12 @@ public class SubtotalVoucherBinding extends ListSettingBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        String title = this.title;
-        Boolean visible = this.visible;
+        String title = this.mTitle;
+        Boolean visible = this.mVisible;
         String countText = null;
-        Integer count = this.count;
+        Integer count = this.mCount;
         String subtitle = this.subtitle;
-        Boolean enabled = this.enabled;
+        Boolean enabled = this.mEnabled;
         boolean enabledValue = false;
         // safeUnbox turns a null visible into false, which hides the root.
         boolean visibleValue = (dirtyFlags & 0x22L) != 0 ? ViewDataBinding.safeUnbox(visible) : false;
@@ -210,7 +210,7 @@ public class SubtotalVoucherBinding extends ListSettingBinding {
 
     @Override
     public void setCount(@Nullable Integer Count) {
-        this.count = Count;
+        this.mCount = Count;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -234,7 +234,7 @@ public class SubtotalVoucherBinding extends ListSettingBinding {
      * Setter for BR.visible. It marks bit 0x2, which drives the root visibility.
      */
     public void setVoucherVisible(@Nullable Boolean VoucherVisible) {
-        this.visible = VoucherVisible;
+        this.mVisible = VoucherVisible;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }

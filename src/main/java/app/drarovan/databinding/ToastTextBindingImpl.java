@@ -46,12 +46,12 @@ public class ToastTextBindingImpl extends InfoCardBinding  {
             , (androidx.appcompat.widget.AppCompatTextView) bindings[2]
             , (androidx.appcompat.widget.AppCompatTextView) bindings[4]
             );
-        this.cardLayout.setTag(null);
+        this.rootLayout.setTag(null);
         this.descriptionText.setTag(null);
-        this.subtitleText.setTag(null);
+        this.titleText.setTag(null);
         this.mboundView1 = (androidx.constraintlayout.widget.Group) bindings[1];
         this.mboundView1.setTag(null);
-        this.titleText.setTag(null);
+        this.subtitleText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -96,7 +96,7 @@ public class ToastTextBindingImpl extends InfoCardBinding  {
 
     @Override
     public void setTitle(@Nullable java.lang.String Title) {
-        this.title = Title;
+        this.mTitle = Title;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -105,7 +105,7 @@ public class ToastTextBindingImpl extends InfoCardBinding  {
     }
     @Override
     public void setDescription(@Nullable java.lang.String Description) {
-        this.description = Description;
+        this.mDescription = Description;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -114,7 +114,7 @@ public class ToastTextBindingImpl extends InfoCardBinding  {
     }
     @Override
     public void setSubtitle(@Nullable java.lang.String Subtitle) {
-        this.subtitle = Subtitle;
+        this.mSubtitle = Subtitle;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -134,9 +134,9 @@ public class ToastTextBindingImpl extends InfoCardBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.String title = this.title;
-        java.lang.String subtitle = this.subtitle;
-        java.lang.String description = this.description;
+        java.lang.String title = this.mTitle;
+        java.lang.String subtitle = this.mSubtitle;
+        java.lang.String description = this.mDescription;
         int titleLength = 0;
         int subTitleLength = 0;
         boolean titleNonEmpty = false;
@@ -166,22 +166,22 @@ public class ToastTextBindingImpl extends InfoCardBinding  {
         }
         // Only a full rebind repaints the background; setting a text never does.
         if ((dirtyFlags & 0x8L) != 0) {
-            app.util2.ViewUtilsKt.setGradientBackground(this.cardLayout, getColorFromResource(this.cardLayout, R.color.appres_lightest_green), 0, 0, 0, 0, 0, 8, 0, 0, 0, 0);
+            app.util2.ViewUtilsKt.setGradientBackground(this.rootLayout, getColorFromResource(this.rootLayout, R.color.appres_lightest_green), 0, 0, 0, 0, 0, 8, 0, 0, 0, 0);
         }
         if ((dirtyFlags & 0xcL) != 0) {
             TextViewBindingAdapter.setText(this.descriptionText, description);
             app.blur.ViewExtensionsKt.setViewVisible(this.descriptionText, descriptionNonEmpty);
         }
         if ((dirtyFlags & 0xaL) != 0) {
-            TextViewBindingAdapter.setText(this.subtitleText, subtitle);
+            TextViewBindingAdapter.setText(this.titleText, subtitle);
             // The subtitle's visibility is applied to the group holding it, not to subtitleText.
             // Every view in that group hides with it.
             app.blur.ViewExtensionsKt.setViewVisible(this.mboundView1, subtitleNonEmpty);
         }
         if ((dirtyFlags & 0x9L) != 0) {
             // The title is rendered as HTML, while the subtitle and description are plain text.
-            app.mop.common.format.TextViewExtensionsKt.setHtmlText(this.titleText, title);
-            app.blur.ViewExtensionsKt.setViewVisible(this.titleText, titleNonEmpty);
+            app.mop.common.format.TextViewExtensionsKt.setHtmlText(this.subtitleText, title);
+            app.blur.ViewExtensionsKt.setViewVisible(this.subtitleText, titleNonEmpty);
         }
     }
     // dirty flag

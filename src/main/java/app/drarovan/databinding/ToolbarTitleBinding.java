@@ -45,7 +45,7 @@ public class ToolbarTitleBinding extends ImageLabelBinding2 {
         );
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.titleText.setTag(null);
+        this.label.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -112,13 +112,13 @@ public class ToolbarTitleBinding extends ImageLabelBinding2 {
         // Runs when the title changes (0x1) or on a full refresh (0x2).
         if ((dirtyFlags & 0x3L) != 0) {
 
-                TextViewBindingAdapter.setText(this.titleText, text);
+                TextViewBindingAdapter.setText(this.label, text);
         }
         if ((dirtyFlags & 0x2L) != 0) {
 
                 // Runs only on a full refresh, such as the first bind or invalidateAll, and not
                 // when the title changes; 176 is passed as is.
-                LottieController.bindSize(this.titleText, 176);
+                LottieController.bindSize(this.label, 176);
         }
     }
 

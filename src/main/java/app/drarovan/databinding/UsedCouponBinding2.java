@@ -102,7 +102,7 @@ public class UsedCouponBinding2 extends UsedCouponBinding {
 
     @Override
     public void setUsedCoupon(@Nullable UsedCouponInfo UsedCoupon) {
-        this.usedCoupon = UsedCoupon;
+        this.mUsedCoupon = UsedCoupon;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -117,7 +117,7 @@ public class UsedCouponBinding2 extends UsedCouponBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        UsedCouponInfo usedCoupon = this.usedCoupon;
+        UsedCouponInfo usedCoupon = this.mUsedCoupon;
         String mCouponIcon = null;
         String mCouponValue = null;
 

@@ -36,7 +36,7 @@ public abstract class ProductsViewModel : ViewModel() {
      * available products and gives 0 when there is no data.
      */
     val availableCount by lazy {
-        map2(products) { resource: Resource<List<SingleProductsPoolBean>> ->
+        products.map2 { resource: Resource<List<SingleProductsPoolBean>> ->
             resource.data?.filter { it.isAvailable }?.size ?: 0
         }
     }

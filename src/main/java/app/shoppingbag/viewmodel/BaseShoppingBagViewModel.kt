@@ -46,8 +46,8 @@ abstract class BaseShoppingBagViewModel : ViewModel() {
      * Lazy so the abstract getters run on first access, after the subclass has finished
      * construction, not during base-class init.
      */
-    private val promotionHintFlow: Flow<PromotionHint?> by lazy {
-        getPromotionHint().combine(hintType) { promoHint: PromotionHint?, state: PromptType ->
+    val promotionHintFlow: Flow<PromotionHint?> by lazy {
+        promotionHint.combine(hintType) { promoHint: PromotionHint?, state: PromptType ->
             if (state == PromptType.SHOW_PROMOTION_HINT) {
                 promoHint
             } else {
@@ -56,8 +56,8 @@ abstract class BaseShoppingBagViewModel : ViewModel() {
         }
     }
 
-    private val couponHintFlow: Flow<CouponHint?> by lazy {
-        getCouponHint().combine(hintType) { couponHint: CouponHint?, state: PromptType ->
+    val couponHintFlow: Flow<CouponHint?> by lazy {
+        couponHint.combine(hintType) { couponHint: CouponHint?, state: PromptType ->
             setCouponSource(couponHint?.source)
             if (state == PromptType.SHOW_COUPON_HINT) {
                 couponHint
@@ -67,7 +67,7 @@ abstract class BaseShoppingBagViewModel : ViewModel() {
         }
     }
 
-    private val hintUiModelFlow: Flow<HintUiModel?> by lazy {
+    val hintUiModelFlow: Flow<HintUiModel?> by lazy {
         // Emits nothing until all three inputs have produced a value.
         combine(
             hintMessage,
@@ -79,14 +79,14 @@ abstract class BaseShoppingBagViewModel : ViewModel() {
                 // Coupon and promotion hints are gated by the same hint type, so at most one of
                 // them is non-null. Only a product-added message can override the other.
                 message != null -> HintUiModel(hintText = message)
-                couponHint != null -> couponHintToHintUiModel(couponHint)
-                else -> promotionHint?.let { promotionHintToHintUiModel(it) }
+                couponHint != null -> couponHint.couponHintToHintUiModel()
+                else -> promotionHint?.let { it.promotionHintToHintUiModel() }
             }
         }
     }
 
-    private val productNum: LiveData<Int> by lazy {
-        getShoppingCart()
+    val productNum: LiveData<Int> by lazy {
+        shoppingCart
             .map {
                 // A missing cart or count reads as 0 items.
                 it?.cartInfo?.totalProductsNum ?: 0
@@ -94,45 +94,45 @@ abstract class BaseShoppingBagViewModel : ViewModel() {
             .asLiveData()
     }
 
-    private val priceString: LiveData<String> by lazy {
-        getShoppingCart()
+    val priceString: LiveData<String> by lazy {
+        shoppingCart
             .map {
                 it?.cartInfo?.discountPrice?.run {
                     // Divides the amount by 100 as a float, so 1850 becomes 18.5 before
                     // formatting.
-                    formatDecimalFloat(this.toInt() / 100f)
+                    (this.toInt() / 100f).formatDecimalFloat()
                 } ?: "0"
             }
             .asLiveData()
     }
 
-    private val originPriceWithSymbol: LiveData<String> by lazy {
-        getShoppingCart()
+    val originPriceWithSymbol: LiveData<String> by lazy {
+        shoppingCart
             .map {
                 // A missing total formats to null and shows as an empty string.
-                it?.cartInfo?.totalPrice.formatYuanInteger() ?: ""
+                formatYuanInteger(it?.cartInfo?.totalPrice) ?: ""
             }
             .asLiveData()
     }
 
-    private val starsNum: LiveData<String?> by lazy {
-        getShoppingCart()
+    val starsNum: LiveData<String?> by lazy {
+        shoppingCart
             .map {
                 it?.starsBonus?.baseStar
             }
             .asLiveData()
     }
 
-    private val bonusStarsNum: LiveData<String?> by lazy {
-        getShoppingCart()
+    val bonusStarsNum: LiveData<String?> by lazy {
+        shoppingCart
             .map {
                 it?.starsBonus?.bonusStar
             }
             .asLiveData()
     }
 
-    private val starsBonus: LiveData<StarsBonus?> by lazy {
-        getShoppingCart()
+    val starsBonus: LiveData<StarsBonus?> by lazy {
+        shoppingCart
             .map {
                 it?.starsBonus
             }
@@ -142,8 +142,8 @@ abstract class BaseShoppingBagViewModel : ViewModel() {
     /**
      * Shows the discount only when the fee list is non-empty. A missing list counts as empty.
      */
-    private val shouldShowDiscount: LiveData<Boolean> by lazy {
-        getShoppingCart()
+    val shouldShowDiscount: LiveData<Boolean> by lazy {
+        shoppingCart
             .map {
                 (it?.feeInfo?.fee?.size.intOrZero > 0)
             }
@@ -153,22 +153,22 @@ abstract class BaseShoppingBagViewModel : ViewModel() {
     /**
      * Uses the server label when present, otherwise the localized default.
      */
-    private val submitButtonText: LiveData<String> by lazy {
-        getShoppingCart()
+    val submitButtonText: LiveData<String> by lazy {
+        shoppingCart
             .map {
-                (it?.checkout?.label ?: getLocalizedString(R.string.drarovan_popup_shopping_cart_submit))
+                (it?.checkout?.label ?: R.string.drarovan_popup_shopping_cart_submit.getLocalizedString())
             }
             .asLiveData()
     }
 
-    private val checkoutBubbleText: LiveData<String> by lazy {
-        getShoppingCart().map {
+    val checkoutBubbleText: LiveData<String> by lazy {
+        shoppingCart.map {
             it?.checkout?.bubble ?: ""
         }.asLiveData()
     }
 
-    private val submitButtonStatus: LiveData<Checkout.CheckOutStatus?> by lazy {
-        getShoppingCart()
+    val submitButtonStatus: LiveData<Checkout.CheckOutStatus?> by lazy {
+        shoppingCart
             .map {
                 // Matches on the raw status value. A missing checkout or an unknown status gives
                 // null.
@@ -179,23 +179,23 @@ abstract class BaseShoppingBagViewModel : ViewModel() {
             .asLiveData()
     }
 
-    private val hint: LiveData<String> by lazy {
+    val hint: LiveData<String> by lazy {
         hintUiModelFlow.map { it?.hintText ?: "" }.asLiveData()
     }
 
-    private val icon: LiveData<String?> by lazy {
+    val icon: LiveData<String?> by lazy {
         hintUiModelFlow.map { it?.icon }.asLiveData()
     }
 
-    private val backgroundColor: LiveData<Int?> by lazy {
+    val backgroundColor: LiveData<Int?> by lazy {
         hintUiModelFlow.map { it?.backgroundColor?.parseColorOrNull() }.asLiveData()
     }
 
-    private val selectedCouponNo: LiveData<String?> by lazy {
+    val selectedCouponNo: LiveData<String?> by lazy {
         hintUiModelFlow.map { it?.selectedCouponNo }.asLiveData()
     }
 
-    private val isPromotionBarVisible: LiveData<Boolean> by lazy {
+    val isPromotionBarVisible: LiveData<Boolean> by lazy {
         // The bar is visible only when the chosen hint has non-empty text.
         hintUiModelFlow.map { it?.hintText.isNotEmptyString() }.asLiveData()
     }
@@ -207,96 +207,24 @@ abstract class BaseShoppingBagViewModel : ViewModel() {
 
     private val promotionBarVisible: LiveData<Boolean> = promotionBarVisibleData
 
-    abstract fun getShoppingCart(): Flow<ShoppingCart?>
+    abstract val shoppingCart: Flow<ShoppingCart?>
 
-    abstract fun getCouponHint(): Flow<CouponHint?>
+    abstract val couponHint: Flow<CouponHint?>
 
-    abstract fun getPromotionHint(): Flow<PromotionHint?>
-
-    fun getBackgroundColor(): LiveData<Int?> {
-        return backgroundColor
-    }
-
-    fun getBonusStarsNum(): LiveData<String?> {
-        return bonusStarsNum
-    }
-
-    fun getCheckoutBubbleText(): LiveData<String> {
-        return checkoutBubbleText
-    }
+    abstract val promotionHint: Flow<PromotionHint?>
 
     fun getPromotionBarVisible(): LiveData<Boolean> {
         return promotionBarVisible
-    }
-
-    fun getCouponHintFlow(): Flow<CouponHint?> {
-        return couponHintFlow
     }
 
     fun getCouponSource(): CouponSource? {
         return couponSource
     }
 
-    fun getHint(): LiveData<String> {
-        return hint
-    }
-
-    fun getHintUiModelFlow(): Flow<HintUiModel?> {
-        return hintUiModelFlow
-    }
-
-    fun getIcon(): LiveData<String?> {
-        return icon
-    }
-
-    fun getOriginPriceWithSymbol(): LiveData<String> {
-        return originPriceWithSymbol
-    }
-
-    fun getPriceString(): LiveData<String> {
-        return priceString
-    }
-
-    fun getProductNum(): LiveData<Int> {
-        return productNum
-    }
-
-    fun getPromotionHintFlow(): Flow<PromotionHint?> {
-        return promotionHintFlow
-    }
-
-    fun getSelectedCouponNo(): LiveData<String?> {
-        return selectedCouponNo
-    }
-
-    fun getShouldShowDiscount(): LiveData<Boolean> {
-        return shouldShowDiscount
-    }
-
-    fun getStarsBonus(): LiveData<StarsBonus?> {
-        return starsBonus
-    }
-
-    fun getStarsNum(): LiveData<String?> {
-        return starsNum
-    }
-
-    fun getSubmitButtonStatus(): LiveData<Checkout.CheckOutStatus?> {
-        return submitButtonStatus
-    }
-
-    fun getSubmitButtonText(): LiveData<String> {
-        return submitButtonText
-    }
-
-    fun getIsPromotionBarVisible(): LiveData<Boolean> {
-        return isPromotionBarVisible
-    }
-
     fun popupCheckoutBubble() {
         // LiveData from asLiveData only holds a value while it is observed, so the bubble stays
         // hidden unless this text has an active observer.
-        val popupStatus = getCheckoutBubbleText().value
+        val popupStatus = checkoutBubbleText.value
         if (popupStatus.isNullOrBlank()) {
             // 如果当前数据是空白的，不弹出气泡
             return

@@ -4,12 +4,12 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModel
 import com.jaldara.cn.baselib.network.data.Resource
 import androidx.lifecycle.MutableLiveData
-import y.a.u.a
+import io.reactivex.disposables.CompositeDisposable
 
 abstract class CoffeeCardMenuViewModel : ViewModel() {
 
-    val onClearedDisposables: a by lazy {
-        a()
+    val onClearedDisposables: CompositeDisposable by lazy {
+        CompositeDisposable()
     }
 
     abstract val products: LiveData<Resource<List<CoffeeCardMenuProductsBean>>>
@@ -41,6 +41,6 @@ abstract class CoffeeCardMenuViewModel : ViewModel() {
      */
     public override fun onCleared() {
         super.onCleared()
-        onClearedDisposables.f()
+        onClearedDisposables.dispose()
     }
 }

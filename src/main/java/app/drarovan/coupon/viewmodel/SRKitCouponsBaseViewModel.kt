@@ -10,7 +10,7 @@ import androidx.lifecycle.viewModelScope
 import app.util2.getLocalizedStringWithArgs
 import app.util2.intOrZero
 import app.util2.isNotEmptyCollection
-import app.common.payment.PayChannel
+import app.util3.PayChannel2 as PayChannel
 import app.delivery.voucher.VoucherFilter
 import app.checkout.review.data.OrderReviewRepository
 import com.jaldara.cn.drarovan.R
@@ -35,7 +35,7 @@ import kotlinx.coroutines.flow.stateIn
  * Shared state for coupon screens, derived from the repository's order flow. Subclasses decide how
  * requests run and how coupons and the staff discount are applied.
  */
-abstract class SRKitCouponsBaseViewModel(orderReviewRepository: OrderReviewRepository) : ViewModel() {
+abstract class SrKitCouponsBaseViewModel(orderReviewRepository: OrderReviewRepository) : ViewModel() {
 
     /**
      * Alipay until restoreState or a caller sets another channel.

@@ -31,9 +31,9 @@ abstract class ProductPoolViewModel<T : MultipleProductPoolCartModel> : ViewMode
         if (totalPrice == null || discountValue == null) {
             return
         }
-        couponText.n(PriceFormatter.formatYuanInteger(discountValue))
+        couponText.setValue(PriceFormatter.formatYuanInteger(discountValue))
         // The original total is only shown while the discount stays below it.
-        discountText.n(
+        discountText.setValue(
             PriceFormatter.formatYuanInteger(
                 if (discountValue >= totalPrice) null else totalPrice
             )
@@ -81,7 +81,7 @@ abstract class ProductPoolViewModel<T : MultipleProductPoolCartModel> : ViewMode
     abstract fun getTitleText(): LiveData<String>
 
     fun setShoppingCart(shoppingCart: MutableMap<Int, MutableList<T>>) {
-        shoppingCartMutable.n(shoppingCart)
+        shoppingCartMutable.setValue(shoppingCart)
     }
 
     fun findProductInCart(productInCartId: String): T? {
@@ -104,7 +104,7 @@ abstract class ProductPoolViewModel<T : MultipleProductPoolCartModel> : ViewMode
         val cart = carts[groupIndex] ?: mutableListOf()
         cart.add(product)
         carts[groupIndex] = cart
-        shoppingCartMutable.n(carts)
+        shoppingCartMutable.setValue(carts)
     }
 
     abstract fun updateGroupItem(groupIndex: Int, product: T)
@@ -151,7 +151,7 @@ abstract class ProductPoolViewModel<T : MultipleProductPoolCartModel> : ViewMode
             it.productInCartId == productInCartId
         }
         carts[groupIndex] = cart
-        shoppingCartMutable.n(carts)
+        shoppingCartMutable.setValue(carts)
     }
 
     fun getGroupTotalQty(groupIndex: Int): Int {
@@ -167,6 +167,6 @@ abstract class ProductPoolViewModel<T : MultipleProductPoolCartModel> : ViewMode
 
     fun clearCart() {
         // Replaces the map with a new one instead of emptying the old one.
-        shoppingCartMutable.n(mutableMapOf())
+        shoppingCartMutable.setValue(mutableMapOf())
     }
 }

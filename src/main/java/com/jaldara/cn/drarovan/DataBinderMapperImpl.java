@@ -6,8 +6,8 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import j.k.d;
-import j.k.e;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -19,8 +19,10 @@ import app.drarovan.databinding.AgreementBindingImpl;
 import app.drarovan.databinding.AppliedModuleBinding;
 import app.drarovan.databinding.ArrowsBinding;
 import app.drarovan.databinding.AvailableCouponsLoadMoreBinding;
+import app.drarovan.databinding.CouponExpandBinding;
 import app.drarovan.databinding.BaseCartSaleBindingImpl;
 import app.drarovan.databinding.BaseOptionalComboMenuBinding;
+import app.drarovan.databinding.ProductLoadingBinding;
 import app.drarovan.databinding.BlurToastBinding;
 import app.drarovan.databinding.CancelDialogBindingImpl;
 import app.drarovan.databinding.CardInfoBinding;
@@ -61,6 +63,7 @@ import app.drarovan.databinding.ComboProductItemBinding;
 import app.drarovan.databinding.ComboQuantityBindingImpl;
 import app.drarovan.databinding.ComboQuantityBindingImpl2;
 import app.drarovan.databinding.ConfirmDetailDiscountBinding;
+import app.drarovan.databinding.PriceTextBinding;
 import app.drarovan.databinding.ConfirmDialogBindingImpl;
 import app.drarovan.databinding.ConfirmOrderSubTotalBinding;
 import app.drarovan.databinding.CouponBinding;
@@ -81,6 +84,7 @@ import app.drarovan.databinding.FissionBinding;
 import app.drarovan.databinding.FixedPriceComboProductBindingImpl;
 import app.drarovan.databinding.GeneralMenuBinding;
 import app.drarovan.databinding.GroupBillProductBinding;
+import app.drarovan.databinding.GroupProductItemBinding;
 import app.drarovan.databinding.ImageButtonLayoutBinding;
 import app.drarovan.databinding.ImageCloseBinding;
 import app.drarovan.databinding.ImageDialogBinding;
@@ -88,6 +92,7 @@ import app.drarovan.databinding.ImageListBinding2;
 import app.drarovan.databinding.ImageOnlyBinding;
 import app.drarovan.databinding.IngredientsBinding;
 import app.drarovan.databinding.InexpensiveProductGroupBinding;
+import app.drarovan.databinding.ItemComboProductBinding;
 import app.drarovan.databinding.InfoCheckBinding;
 import app.drarovan.databinding.InfoTextBinding;
 import app.drarovan.databinding.InfoTitleBindingImpl;
@@ -115,8 +120,10 @@ import app.drarovan.databinding.ObtainedStarBinding;
 import app.drarovan.databinding.OptionalComboProductBinding;
 import app.drarovan.databinding.OrderInfoBinding;
 import app.drarovan.databinding.OrderItemBinding;
+import app.drarovan.databinding.ComboCartButtonBinding;
 import app.drarovan.databinding.OrderingProductsBinding;
 import app.drarovan.databinding.OrderSummaryBinding;
+import app.drarovan.databinding.CartRewardsBinding;
 import app.drarovan.databinding.OrderTypeBinding;
 import app.drarovan.databinding.PaymentItemBinding;
 import app.drarovan.databinding.PickupCodeFragmentBindingImpl;
@@ -148,10 +155,12 @@ import app.drarovan.databinding.ProductListBinding2;
 import app.drarovan.databinding.ProductListBindingImpl;
 import app.drarovan.databinding.ProductPopupBindingImpl;
 import app.drarovan.databinding.ProductSummaryBinding;
+import app.drarovan.databinding.ProductInfoBinding2;
 import app.drarovan.databinding.ProductTagBinding;
 import app.drarovan.databinding.ProductTitleBinding;
 import app.drarovan.databinding.ProductViewEditBinding;
 import app.drarovan.databinding.ProgressOverlayBinding;
+import app.drarovan.databinding.ProgressBarBinding;
 import app.drarovan.databinding.PromotionBinding;
 import app.drarovan.databinding.QrCodeBinding;
 import app.drarovan.databinding.QuantityTextBinding;
@@ -194,6 +203,7 @@ import app.drarovan.databinding.ToastTextBindingImpl;
 import app.drarovan.databinding.ToolbarTitleBinding;
 import app.drarovan.databinding.UnavailableBinding;
 import app.drarovan.databinding.UnavailableSubtotalBinding;
+import app.drarovan.databinding.CartSubtotalBinding;
 import app.drarovan.databinding.UsedCouponBinding2;
 import app.drarovan.databinding.VideoPlayerBinding;
 import app.drarovan.databinding.ViewMoreBinding;
@@ -204,7 +214,7 @@ import app.drarovan.databinding.WeekTimeBindingImpl;
  * numbers, checks each root's tag, and instantiates the matching binding class. It also exposes
  * the tag-to-id and id-to-name tables, and a list of eight further mapper instances from a().
  */
-public class DataBinderMapperImpl extends d {
+public class DataBinderMapperImpl extends DataBinderMapper {
   /**
    * The LAYOUT_ constants are local numbers, not resource ids. They run densely from 1 to 185 in
    * the same alphabetical order as the layout names, and 0 is left unused because it is the miss
@@ -834,10 +844,10 @@ public class DataBinderMapperImpl extends d {
    * so callers that keep the list get their own objects.
    */
   @Override
-  public List<d> a() {
+  public List<DataBinderMapper> collectDependencies() {
     // The initial capacity of 8 matches the eight adds below, so the list never grows. If the
     // number of mappers changes, update this figure with it.
-    ArrayList<d> result = new ArrayList<d>(8);
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(8);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     result.add(new com.didichuxing.doraemonkit.DataBinderMapperImpl());
     result.add(new com.jaldara.cn.baselib.DataBinderMapperImpl());
@@ -856,7 +866,7 @@ public class DataBinderMapperImpl extends d {
    * throws.
    */
   @Override
-  public ViewDataBinding c(e component, View view, int layoutId) {
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
     // SparseIntArray.get returns 0 for a key that was never put, so 0 here means the layout id
     // does not belong to this table. That is why the LAYOUT_ constants start at 1 and why only a
     // positive value goes on to the tag check. Anything else falls through to the null at the end.
@@ -903,7 +913,7 @@ public class DataBinderMapperImpl extends d {
    * block 0. The tag has already been checked for null. Each case requires the exact
    * "layout/<name>_0" tag and throws on a mismatch.
    */
-  public final ViewDataBinding createBindingFrom1To50(e component, View view, int localizedLayoutId,
+  public final ViewDataBinding createBindingFrom1To50(DataBindingComponent component, View view, int localizedLayoutId,
       Object tag) {
     switch(localizedLayoutId) {
       case  LAYOUT_ACTIVITYBASECOMBO: {
@@ -1026,7 +1036,7 @@ public class DataBinderMapperImpl extends d {
       }
       case  LAYOUT_FRAGMENTBASEOPTIONALCOMBOMENU: {
         if ("layout/fragment_base_optional_combo_menu_0".equals(tag)) {
-          return new BaseOptionalComboMenuBinding(component, view);
+          return new ProductLoadingBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_base_optional_combo_menu is invalid. Received: " + tag);
       }
@@ -1107,7 +1117,7 @@ public class DataBinderMapperImpl extends d {
       }
       case  LAYOUT_ITEMCONFIRMPRODUCTINEXPENSIVEGROUP: {
         if ("layout/item_confirm_product_inexpensive_group_0".equals(tag)) {
-          return new InexpensiveProductGroupBinding(component, view);
+          return new ItemComboProductBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for item_confirm_product_inexpensive_group is invalid. Received: " + tag);
       }
@@ -1190,7 +1200,7 @@ public class DataBinderMapperImpl extends d {
       }
       case  LAYOUT_ITEMMODMOPCONFIRMUNAVAILABLESUBTOTAL: {
         if ("layout/item_drarovan_confirm_unavailable_subtotal_0".equals(tag)) {
-          return new UnavailableSubtotalBinding(component, view);
+          return new CartSubtotalBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for item_drarovan_confirm_unavailable_subtotal is invalid. Received: " + tag);
       }
@@ -1235,7 +1245,7 @@ public class DataBinderMapperImpl extends d {
    * constructors, for layout_combo_customization and layout_e_commerce_promotion among them, and
    * wraps the single root view for each.
    */
-  public final ViewDataBinding createBindingFrom51To100(e component, View view, int localizedLayoutId,
+  public final ViewDataBinding createBindingFrom51To100(DataBindingComponent component, View view, int localizedLayoutId,
       Object tag) {
     switch(localizedLayoutId) {
       case  LAYOUT_ITEMOPTIONALCOMBOMENUPRODUCT: {
@@ -1282,7 +1292,7 @@ public class DataBinderMapperImpl extends d {
       }
       case  LAYOUT_ITEMREVAMPDISCOUNTPROMOTION: {
         if ("layout/item_revamp_discount_promotion_0".equals(tag)) {
-          return new ProductSummaryBinding(component, view);
+          return new ProductInfoBinding2(component, view);
         }
         throw new IllegalArgumentException("The tag for item_revamp_discount_promotion is invalid. Received: " + tag);
       }
@@ -1365,7 +1375,7 @@ public class DataBinderMapperImpl extends d {
       }
       case  LAYOUT_LAYOUTLOADING: {
         if ("layout/layout_loading_0".equals(tag)) {
-          return new ProgressOverlayBinding(component, view);
+          return new ProgressBarBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for layout_loading is invalid. Received: " + tag);
       }
@@ -1448,7 +1458,7 @@ public class DataBinderMapperImpl extends d {
       }
       case  LAYOUT_LAYOUTMULTIPLEPRODUCTCART: {
         if ("layout/layout_multiple_product_cart_0".equals(tag)) {
-          return new OrderItemBinding(component, view);
+          return new ComboCartButtonBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for layout_multiple_product_cart is invalid. Received: " + tag);
       }
@@ -1529,7 +1539,7 @@ public class DataBinderMapperImpl extends d {
       }
       case  LAYOUT_MODMOPACTIVITYSRKITANDCOUPONS: {
         if ("layout/drarovan_activity_srkit_and_coupons_0".equals(tag)) {
-          return new OrderSummaryBinding(component, view);
+          return new CartRewardsBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for drarovan_activity_srkit_and_coupons is invalid. Received: " + tag);
       }
@@ -1563,7 +1573,7 @@ public class DataBinderMapperImpl extends d {
   /**
    * This handles local numbers 101 to 150, block 2. Every binding here takes a single root view.
    */
-  public final ViewDataBinding createBindingFrom101To150(e component, View view, int localizedLayoutId,
+  public final ViewDataBinding createBindingFrom101To150(DataBindingComponent component, View view, int localizedLayoutId,
       Object tag) {
     switch(localizedLayoutId) {
       case  LAYOUT_MODMOPCOMMONPOPUPDIALOG: {
@@ -1625,7 +1635,7 @@ public class DataBinderMapperImpl extends d {
       }
       case  LAYOUT_MODMOPITEMAVAILABLECOUPONSLOADMORE: {
         if ("layout/drarovan_item_available_coupons_load_more_0".equals(tag)) {
-          return new AvailableCouponsLoadMoreBinding(component, view);
+          return new CouponExpandBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for drarovan_item_available_coupons_load_more is invalid. Received: " + tag);
       }
@@ -1707,7 +1717,7 @@ public class DataBinderMapperImpl extends d {
       }
       case  LAYOUT_MODMOPITEMCONFIRMDETAILDISCOUNT: {
         if ("layout/drarovan_item_confirm_detail_discount_0".equals(tag)) {
-          return new ConfirmDetailDiscountBinding(component, view);
+          return new PriceTextBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for drarovan_item_confirm_detail_discount is invalid. Received: " + tag);
       }
@@ -1785,7 +1795,7 @@ public class DataBinderMapperImpl extends d {
       }
       case  LAYOUT_MODMOPITEMGROUPBILLPRODUCTNORMAL: {
         if ("layout/drarovan_item_group_bill_product_normal_0".equals(tag)) {
-          return new GroupBillProductBinding(component, view);
+          return new GroupProductItemBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for drarovan_item_group_bill_product_normal is invalid. Received: " + tag);
       }
@@ -1886,7 +1896,7 @@ public class DataBinderMapperImpl extends d {
    * drarovan_layout_custom_toast, drarovan_layout_srkit and view_reservation_selection, which also
    * appear in d().
    */
-  public final ViewDataBinding createBindingFrom151To185(e component, View view, int localizedLayoutId,
+  public final ViewDataBinding createBindingFrom151To185(DataBindingComponent component, View view, int localizedLayoutId,
       Object tag) {
     switch(localizedLayoutId) {
       case  LAYOUT_MODMOPLAYOUTCARTDISCOUNTDETAILS: {
@@ -2127,7 +2137,7 @@ public class DataBinderMapperImpl extends d {
    * null.
    */
   @Override
-  public ViewDataBinding d(e factory, View[] view, int layoutId) {
+  public ViewDataBinding getDataBinder(DataBindingComponent factory, View[] view, int layoutId) {
     // A null or empty array returns null before any lookup, so view[0] below is always present. An
     // array holding a null element at index 0 is not guarded and fails on getTag().
     if(view == null || view.length == 0) {
@@ -2200,7 +2210,7 @@ public class DataBinderMapperImpl extends d {
    * INTERNAL_LAYOUT_ID_LOOKUP.
    */
   @Override
-  public int e(String tag) {
+  public int getLayoutId(String tag) {
     if (tag == null) {
       // A null tag is answered before the HashMap lookup. HashMap would accept a null key, but no
       // null key is ever stored, so the result would be 0 anyway. The early return just makes that
@@ -2218,7 +2228,7 @@ public class DataBinderMapperImpl extends d {
    * outside 0 to 162 therefore give null.
    */
   @Override
-  public String b(int localId) {
+  public String convertBrIdToString(int localId) {
     // SparseArray.get returns null for a missing key, so no default is applied here. Callers
     // receive null for an unknown id, unlike e(), which returns 0.
     String tmpVal = InnerBrLookup.sKeys.get(localId);

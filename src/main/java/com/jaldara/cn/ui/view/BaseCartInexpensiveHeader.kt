@@ -8,11 +8,11 @@ import android.widget.FrameLayout
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.isVisible
 import app.drarovan.databinding.CartInexpensiveHeaderBinding
-import app.core.common.modmop.ext.dpToPxInt
-import app.core.common.modmop.ext.getLayoutInflater
-import app.core.common.modmop.ext.loadImage
-import app.core.common.modmop.ext.setWidth
-import app.core.common.util.view.onNoDoubleClick
+import app.drarovan.ext.dpToPxInt
+import app.drarovan.ext.getLayoutInflater
+import ui.extensions.loadImage
+import app.drarovan.ext.setWidth
+import app.util3.onNoDoubleClick
 import com.jaldara.cn.baseui.product.SbuxProductView
 import com.jaldara.cn.drarovan.R
 

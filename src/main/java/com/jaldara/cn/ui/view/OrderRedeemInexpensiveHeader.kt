@@ -2,7 +2,7 @@ package com.jaldara.cn.ui.view
 
 import android.content.Context
 import android.util.AttributeSet
-import app.core.common.ui.text.ext.setViewPaddingTop
+import app.ui.text.setViewPaddingTop
 
 class OrderRedeemInexpensiveHeader @JvmOverloads constructor(
     context: Context,

@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.DataBindingUtil
-import app.client.core.common.text.isNotEmptyString
+import app.util2.isNotEmptyString
 import app.drarovan.databinding.TagPairBinding
 import com.jaldara.cn.drarovan.R
 

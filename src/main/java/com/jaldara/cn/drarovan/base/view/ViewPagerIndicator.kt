@@ -21,8 +21,8 @@ import com.jaldara.cn.drarovan.R
 open class ViewPagerIndicator @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) :
     LinearLayout(context, attrs, defStyleAttr) {
 
-    var selectedDrawable: Drawable = getDrawableCompat(R.drawable.shape_pager_indicator_default_selected) ?: ColorDrawable(Color.BLACK)
-    var unselectedDrawable: Drawable = getDrawableCompat(R.drawable.shape_pager_indicator_default_unselected) ?: ColorDrawable(Color.WHITE)
+    var selectedDrawable: Drawable = R.drawable.shape_pager_indicator_default_selected.getDrawableCompat() ?: ColorDrawable(Color.BLACK)
+    var unselectedDrawable: Drawable = R.drawable.shape_pager_indicator_default_unselected.getDrawableCompat() ?: ColorDrawable(Color.WHITE)
     var selectedSliderWidth = 4.dpToPxInt()
     var unselectedSliderWidth = 4.dpToPxInt()
     var sliderHeight = 4.dpToPxInt()

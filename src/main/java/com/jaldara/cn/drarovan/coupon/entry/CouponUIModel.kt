@@ -1,6 +1,6 @@
 package com.jaldara.cn.drarovan.coupon.entry
 
-import app.shared.core.drarovan.ext.formatWithColoredArgs
+import app.drarovan.ext.formatWithColoredArgs
 import app.util2.getColorValue
 import app.util2.getLocalizedString
 import app.util2.intOrZero
@@ -32,7 +32,7 @@ data class CouponUIModel(
      * green. A total of 1 or nothing remaining gives null.
      */
     val availableCountText: CharSequence? = if (totalAvailableQty.intOrZero() > 1 && remainedQty.intOrZero() > 0) {
-        getLocalizedString(R.string.drarovan_coupon_used_available_count).formatWithColoredArgs(
+        R.string.drarovan_coupon_used_available_count.getLocalizedString().formatWithColoredArgs(
             getColorValue(R.color.appres_starbucks_app_green), totalUsedQty.intOrZero().toString(), remainedQty.intOrZero().toString())
     } else {
         null

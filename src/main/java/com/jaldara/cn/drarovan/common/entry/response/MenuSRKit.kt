@@ -119,11 +119,11 @@ data class MenuSRKit(
     fun toSrKitInfoRequest(useCoupon: Boolean?): SrKitInfoRequest {
         return SrKitInfoRequest(
             poskey = this.poskey,
-            salePrice = this.price,
-            useCoupon = useCoupon,
+            price = this.price,
+            choose = useCoupon,
             sku = this.sku,
-            saleType = SrKitSalesType.SR_KIT_ON_MENU.code,
-            productName = this.name,
+            salesType = SrKitSalesType.SR_KIT_ON_MENU.code,
+            name = this.name,
             activityId = this.activityId,
             discountPrice = this.discountPrice,
             isNewUser = this.isNewUser
@@ -134,10 +134,10 @@ data class MenuSRKit(
     fun toSrKitOnMenuInfoRequest(useCoupon: Boolean? = null) = SrKitOnMenuInfoRequest(
         status = this.status,
         sku = this.sku,
-        posKey = this.poskey,
+        poskey = this.poskey,
         name = this.name,
         price = this.price,
-        useCoupon = useCoupon,
+        choose = useCoupon,
         discountPrice = this.discountPrice,
         activityId = this.activityId,
         isNewUser = this.isNewUser

@@ -70,20 +70,20 @@ data class Coupon(
         code = code,
         name = name,
         state = state?.state,
-        expires = expiryText ?: "",
+        expiredDateStr = expiryText ?: "",
         image = image,
         totalAvailableQty = totalAvailableQty,
         totalUsedQty = totalUsedQty,
         remainedQty = remainedQty,
         exchangeable = exchangeable,
         benefitId = benefitId,
-        couponType = type?.type,
+        type = type?.type,
     )
 
     fun convertToSrKitCouponInfo(deviceName: String?): SrKitCouponInfo {
         return SrKitCouponInfo(
             image = image, alertTitle = alertTitle, alertContent = alertContent,
-            deviceName = deviceName
+            separatorColor = deviceName
         )
     }
 }

@@ -15,10 +15,10 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.baseui.databinding.BaseuiLayoutStepperBinding;
+import app.baseui.binding.ProductBadgeBinding;
 import app.blur.ViewExtensionsKt;
 import app.di.BR;
-import app.drarovan.ext.RecyclerViewAdaptersKt;
+import app.drarovan.ext.RecyclerViewAdaptersKtKt;
 import app.mop.common.format.PriceFormatter;
 import app.mop.common.format.ProductViewBindingsKt;
 import app.mop.common.format.TextViewExtensionsKt;
@@ -38,7 +38,7 @@ import java.util.List;
  * changed, 0x4 product set, 0x8 full rebind. Higher bits are set during a pass to record which
  * side of a condition applies, so list sizes and the tip are read only when that side applies.
  */
-public class CartProductItemBinding extends CartProductDetailBinding 
+public class CartProductItemBinding2 extends CartProductDetailBinding 
 {
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -75,25 +75,25 @@ public class CartProductItemBinding extends CartProductDetailBinding
     }
     
     // bind
-    public CartProductItemBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) 
+    public CartProductItemBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) 
     {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 14, sIncludes, sViewsWithIds));
     }
 
     // constructing
-    public CartProductItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) 
+    public CartProductItemBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) 
     {
         // localFieldCount 2: local fields 0 and 1 are the notice and stepper bindings observed
         // through onFieldChange. Each slot index must match the layout, or the cast fails or the
         // wrong view is bound.
         super(bindingComponent, root, 2 // localFieldCount
-            , (ConstraintLayout) bindings[2] // sbuxALLHeader
+            , (ConstraintLayout) bindings[2] // rootLayout
             , (AppCompatImageView) bindings[13] // ivCustomizationIcon
-            , (DrarovanLayoutProductNoticeBinding) bindings[10] // labelBinding
+            , (DraroVanBannerBinding) bindings[10] // draroVanBanner
             , (SbuxProductView) bindings[1] // productView
             , (RecyclerView) bindings[5] // itemList
             , (SbuxTitleLabels) bindings[12] // sbuxTitleLabe
-            , (BaseuiLayoutStepperBinding) bindings[11] // headerBinding
+            , (ProductBadgeBinding) bindings[11] // productHeader
             , (AppCompatTextView) bindings[3] // priceText1
             , (AppCompatTextView) bindings[9] // priceText2
             , (AppCompatTextView) bindings[7] // priceText3
@@ -102,7 +102,7 @@ public class CartProductItemBinding extends CartProductDetailBinding
         );
         // Clears the tag mapBindings used to locate each bound view. Views found by id (slots 12
         // and 13) carry no such tag.
-        this.sbuxALLHeader.setTag(null); 
+        this.rootLayout.setTag(null); 
         this.mRootLayout = (ConstraintLayout) bindings[0]; 
         this.mRootLayout.setTag(null); 
         this.mCartLabel = (AppCompatTextView) bindings[8]; 
@@ -123,8 +123,8 @@ public class CartProductItemBinding extends CartProductDetailBinding
         synchronized(this) {
                 mDirtyFlags = 0x8L;
         }
-        labelBinding.invalidateAll();
-        headerBinding.invalidateAll();
+        draroVanBanner.invalidateAll();
+        productHeader.invalidateAll();
         requestRebind();
     }
 
@@ -137,10 +137,10 @@ public class CartProductItemBinding extends CartProductDetailBinding
                 return true;
             }
         }
-        if (labelBinding.hasPendingBindings()) {
+        if (draroVanBanner.hasPendingBindings()) {
             return true;
         }
-        if (headerBinding.hasPendingBindings()) {
+        if (productHeader.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -164,7 +164,7 @@ public class CartProductItemBinding extends CartProductDetailBinding
     public void setCartProduct(@Nullable CartProduct cartProduct) {
         // The field is written first and then 0x4 is set. The pass takes the flags before reading
         // the field, so a product set mid-pass is bound by the next pass at the latest.
-        this.cartProduct = cartProduct;
+        this.mCartProduct = cartProduct;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -176,8 +176,8 @@ public class CartProductItemBinding extends CartProductDetailBinding
     public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         // Included bindings hold their own owner, so it is forwarded to both.
         super.setLifecycleOwner(lifecycleOwner);
-        labelBinding.setLifecycleOwner(lifecycleOwner);
-        headerBinding.setLifecycleOwner(lifecycleOwner);
+        draroVanBanner.setLifecycleOwner(lifecycleOwner);
+        productHeader.setLifecycleOwner(lifecycleOwner);
     }
     
     @Override
@@ -185,13 +185,13 @@ public class CartProductItemBinding extends CartProductDetailBinding
         // Local field 0 is the notice include and 1 the stepper. Returning true requests a rebind.
         switch (localFieldId) {
             case 0 :
-                return onNoticeChanged((DrarovanLayoutProductNoticeBinding) object, fieldId);
+                return onNoticeChanged((DraroVanBannerBinding) object, fieldId);
             case 1 :
-                return onStepperChanged((BaseuiLayoutStepperBinding) object, fieldId);
+                return onStepperChanged((ProductBadgeBinding) object, fieldId);
         }
         return false;
     }
-    public final boolean onNoticeChanged(DrarovanLayoutProductNoticeBinding notice, int fieldId) {
+    public final boolean onNoticeChanged(DraroVanBannerBinding notice, int fieldId) {
         switch (fieldId) {
             case BR._all: {
                 synchronized(this) {
@@ -202,7 +202,7 @@ public class CartProductItemBinding extends CartProductDetailBinding
         }
         return false;
     }
-    public final boolean onStepperChanged(BaseuiLayoutStepperBinding stepper, int fieldId) {
+    public final boolean onStepperChanged(ProductBadgeBinding stepper, int fieldId) {
         switch (fieldId) {
             case BR._all: {
                 synchronized(this) {
@@ -223,7 +223,7 @@ public class CartProductItemBinding extends CartProductDetailBinding
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        CartProduct cartProduct = this.cartProduct;
+        CartProduct cartProduct = this.mCartProduct;
         // 0x4 = cart product changed, 0x8 = full rebind
         long cartProductDirty = dirtyFlags & 0xcL;
         Integer cartProductQty;
@@ -384,17 +384,17 @@ public class CartProductItemBinding extends CartProductDetailBinding
         if (bindDirty != 0L) {
             // All product-driven view writes share one mask, so a change that only comes from an
             // include touches none of them.
-            ViewExtensionsKt.setViewVisible(this.sbuxALLHeader, hasSpecAttr);
+            ViewExtensionsKt.setViewVisible(this.rootLayout, hasSpecAttr);
             this.mRootLayout.setMinHeight(cartProductItemMinHeight);
             TextViewBindingAdapter.setText(this.mCartLabel, cartProductDiscountTip);
             ViewExtensionsKt.setViewVisible(this.mCartLabel, showDiscountTip);
-            ViewExtensionsKt.setViewVisible(this.labelBinding.getRoot(), hasNotice);
-            this.labelBinding.setNotice(cartProductNotice);
+            ViewExtensionsKt.setViewVisible(this.draroVanBanner.getRoot(), hasNotice);
+            this.draroVanBanner.setNotice(cartProductNotice);
             ProductViewBindingsKt.setProductView(this.productView, cartProductDefaultImage);
             ViewExtensionsKt.setViewVisible(this.itemList, showDiscountInfo);
-            RecyclerViewAdaptersKt.setFeeAdapter(this.itemList, cartProductDiscountInfo);
-            this.headerBinding.setBadgeCount(quantity);
-            this.headerBinding.setIsNew(cartProductAddable);
+            RecyclerViewAdaptersKtKt.setFeeAdapter(this.itemList, cartProductDiscountInfo);
+            this.productHeader.setBadgeCount(quantity);
+            this.productHeader.setIsNew(cartProductAddable);
             TextViewBindingAdapter.setText(this.priceText1, cartProductSpecAttr);
             // priceText2 shows for free gifts and priceText4 for everything else, so exactly one
             // of them is visible.
@@ -408,14 +408,14 @@ public class CartProductItemBinding extends CartProductDetailBinding
         // Constant values are applied only on a full rebind; setting a new product does not
         // reapply them.
         if ((dirtyFlags & 0x8L) != 0) {
-            this.headerBinding.setIsPromo(Boolean.TRUE);
-            this.headerBinding.setIsStar(Boolean.TRUE);
-            this.headerBinding.setIsLimited(Boolean.TRUE);
+            this.productHeader.setIsPromo(Boolean.TRUE);
+            this.productHeader.setIsStar(Boolean.TRUE);
+            this.productHeader.setIsLimited(Boolean.TRUE);
             TextViewExtensionsKt.setStrikeThrough(this.priceText3, true);
         }
         // The includes run after their inputs (notice, badge, flags) were set above, so they show
         // this pass's values.
-        executeBindingsOn(labelBinding);
-        executeBindingsOn(headerBinding);
+        executeBindingsOn(draroVanBanner);
+        executeBindingsOn(productHeader);
     }
 }

@@ -1,0 +1,15 @@
+package com.jaldara.cn.drarovan.base.view
+
+import android.content.Context
+import android.util.AttributeSet
+import androidx.appcompat.widget.AppCompatSpinner
+
+/**
+ * The payment-card spinner of the confirm screens. Its callers set the adapter, the touch and
+ * selection listeners and the selection, all as on a plain spinner.
+ */
+class CustomSpinner @JvmOverloads constructor(
+    context: Context,
+    attrs: AttributeSet? = null,
+    defStyleAttr: Int = androidx.appcompat.R.attr.spinnerStyle
+) : AppCompatSpinner(context, attrs, defStyleAttr)
