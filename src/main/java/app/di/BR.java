@@ -331,4 +331,11 @@ public class BR {
     public static final int giftAmount = 316;
     public static final int keyword = 317;
     public static final int labelTitle = 318;
+    public static final int discountColor = 319;
+    public static final int giftProduct = 320;
+    public static final int mainProduct = 321;
+    public static final int showTotal = 322;
+    public static final int subtotal = 323;
+    public static final int summary = 324;
+    public static final int unavailableLabel = 325;
 }

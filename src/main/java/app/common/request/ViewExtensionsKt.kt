@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.databinding.BindingAdapter
-import app.mop.common.text.HtmlTextUtils
+import android.text.Html as HtmlTextUtils
 import app.util2.dpToPx
 import app.util2.parseColorOrNull
 

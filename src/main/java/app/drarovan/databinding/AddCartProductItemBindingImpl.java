@@ -121,7 +121,7 @@ public class AddCartProductItemBindingImpl extends AddCartProductBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        AddCartProduct addCartProduct = addCartProduct;
+        AddCartProduct addCartProduct = this.addCartProduct;
         long productDirty = dirtyFlags & 0x3L;
         String addCartProductName;
         String addCartProductDefaultImage;

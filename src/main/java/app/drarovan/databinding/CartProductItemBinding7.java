@@ -177,8 +177,8 @@ public class CartProductItemBinding7 extends CartProductBinding9 {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        CartProduct cartProduct = cartProduct;
-        CartProductListener productModel = productModel;
+        CartProduct cartProduct = this.cartProduct;
+        CartProductListener productModel = this.productModel;
         Integer qty;
         String originalPrice;
         boolean hasQty;

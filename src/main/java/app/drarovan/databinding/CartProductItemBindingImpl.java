@@ -174,7 +174,7 @@ public class CartProductItemBindingImpl extends CartProductBinding7  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        CartProduct cartProduct = cartProduct;
+        CartProduct cartProduct = this.cartProduct;
         // 0x6 is 0x2 | 0x4, so values are recomputed on a new product or a full rebind.
         long productDirty = dirtyFlags & 0x6L;
         Object quantityText = null;

@@ -67,11 +67,11 @@ public class CartSubtotalBinding extends UnavailableSubtotalBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (Codes.subtotal == variableId) {
+        if (app.di.BR.subtotal == variableId) {
             setSubtotal((String) variable);
         } else if (BR.subtotalLabel == variableId) {
             setSubtotalLabel((String) variable);
-        } else if (Codes.unavailableLabel == variableId) {
+        } else if (app.di.BR.unavailableLabel == variableId) {
             setUnavailableLabel((String) variable);
         } else {
             variableSet = false;
@@ -85,7 +85,7 @@ public class CartSubtotalBinding extends UnavailableSubtotalBinding {
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(Codes.subtotal);
+        notifyPropertyChanged(app.di.BR.subtotal);
         super.requestRebind();
     }
 
@@ -107,7 +107,7 @@ public class CartSubtotalBinding extends UnavailableSubtotalBinding {
         synchronized (this) {
             dirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(Codes.unavailableLabel);
+        notifyPropertyChanged(app.di.BR.unavailableLabel);
         super.requestRebind();
     }
 

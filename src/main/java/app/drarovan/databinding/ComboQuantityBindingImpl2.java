@@ -148,7 +148,7 @@ public class ComboQuantityBindingImpl2 extends OrderingMultipleProductPageBindin
         }
         androidx.lifecycle.LiveData<java.lang.String> androidxLifecycleLiveDataProductStateGetSubtotalText = null;
         java.lang.String productStateGetSubtotalTextAndroidxLifecycleLiveDataProductStateGetSubtotalTextGetValue = null;
-        app.pickup.menu.viewmodel.PoolCartViewModelBase productState = productState;
+        app.pickup.menu.viewmodel.PoolCartViewModelBase productState = this.productState;
         androidx.lifecycle.LiveData<java.lang.String> androidxLifecycleLiveDataProductStateGetTotalText = null;
         java.lang.String productStateGetTotalTextAndroidxLifecycleLiveDataProductStateGetTotalTextGetValue = null;
 

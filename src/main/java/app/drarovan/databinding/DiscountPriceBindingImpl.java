@@ -79,7 +79,7 @@ public class DiscountPriceBindingImpl extends CartDiscountDetailBinding {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         if (BR.label == variableId) {
             setDiscountTitle((String) variable);
-        } else if (Codes.amount != variableId) {
+        } else if (app.di.BR.amount != variableId) {
             return false;
         } else {
             setDiscountPrice((String) variable);
@@ -103,7 +103,7 @@ public class DiscountPriceBindingImpl extends CartDiscountDetailBinding {
         synchronized (this) {
             this.dirtyFlags |= 2;
         }
-        notifyPropertyChanged(Codes.amount);
+        notifyPropertyChanged(app.di.BR.amount);
         super.requestRebind();
     }
 

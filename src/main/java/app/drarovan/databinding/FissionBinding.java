@@ -159,7 +159,7 @@ public class FissionBinding extends FissionDialogBinding  {
             // fresh bit for the next pass.
             mDirtyFlags = 0;
         }
-        com.jaldara.cn.drarovan.payment.viewmodel.FissionViewModel viewModel = viewModel;
+        com.jaldara.cn.drarovan.payment.viewmodel.FissionViewModel viewModel = this.viewModel;
         java.lang.String viewModelTitleGetValue = null;
         boolean viewModelPrimaryFlagGetValue = false;
         boolean viewModelSecondaryFlagGetValue = false;

@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.di.BR;
-import app.drarovan.extension.BindingAdaptersKt;
+import app.common.request.ViewExtensionsKtKt;
 import com.jaldara.cn.drarovan.R;
 
 /**
@@ -87,11 +87,11 @@ public class InfoTextBinding extends LabelPairBinding  {
         // refresh.
         if ((dirtyFlags & 0x9L) != 0) {
 
-                BindingAdaptersKt.setTextColorFromHex(this.firstView, thirdText);
+                ViewExtensionsKtKt.setTextColorFromHex(this.firstView, thirdText);
         }
         if ((dirtyFlags & 0xaL) != 0) {
 
-                BindingAdaptersKt.setTextColorFromHex(this.secondView, secondText);
+                ViewExtensionsKtKt.setTextColorFromHex(this.secondView, secondText);
         }
     }
     @Override

@@ -200,14 +200,14 @@ public class InfoTitleBindingImpl extends DrarovanDiscountNormalFeeBinding  {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.labelView, feeInfoDecorateText);
             app.blur.ViewExtensionsKt.setViewVisible(this.labelView, appUtil2DisplayExtKtIntOrZeroFeeInfoDecorateValueFOOAppUtil2StringUtilsKtIsNotEmptyStringFeeInfoDecorateTextAppUtil2DisplayExtKtIntOrZeroFeeInfoDecorateValueFOOFALSE);
             // labelView and rightTextView both take normalFeeValueColor.
-            app.core.main.drarovan.common.ViewExtensionsKt.setTextColorFromHex(this.labelView, feeInfoNormalFeeValueColor);
+            app.common.request.ViewExtensionsKtKt.setTextColorFromHex(this.labelView, feeInfoNormalFeeValueColor);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.valueView, feeInfoTitle);
             // leftTextView shows the formatted decorateValue and is visible only when that value
             // is non-zero. rightTextView always shows the formatted value.
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.leftTextView, appMopCommonFormatPriceFormatterFormatYuanFloatAppUtil2DisplayExtKtIntOrZeroFeeInfoDecorateValue);
             app.blur.ViewExtensionsKt.setViewVisible(this.leftTextView, appUtil2DisplayExtKtIntOrZeroFeeInfoDecorateValueFOO2);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.rightTextView, appMopCommonFormatPriceFormatterFormatYuanFloatAppUtil2DisplayExtKtIntOrZeroFeeInfoValue);
-            app.core.main.drarovan.common.ViewExtensionsKt.setTextColorFromHex(this.rightTextView, feeInfoNormalFeeValueColor);
+            app.common.request.ViewExtensionsKtKt.setTextColorFromHex(this.rightTextView, feeInfoNormalFeeValueColor);
         }
         // This call runs after setViewVisible above. On a full rebind it has the last word on
         // leftTextView's visibility.

@@ -103,9 +103,9 @@ public class ItemComboProductBinding extends InexpensiveProductGroupBinding {
         boolean variableSet = true;
         if (BR.upsellProduct == variableId) {
             setUpsellProduct((CartProduct) variable);
-        } else if (Codes.giftProduct == variableId) {
+        } else if (app.di.BR.giftProduct == variableId) {
             setGiftProduct((CartProduct) variable);
-        } else if (Codes.mainProduct == variableId) {
+        } else if (app.di.BR.mainProduct == variableId) {
             setMainProduct((CartProduct) variable);
         } else {
             variableSet = false;
@@ -121,7 +121,7 @@ public class ItemComboProductBinding extends InexpensiveProductGroupBinding {
         synchronized (this) {
             dirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(Codes.mainProduct);
+        notifyPropertyChanged(app.di.BR.mainProduct);
         super.requestRebind();
     }
 
@@ -131,7 +131,7 @@ public class ItemComboProductBinding extends InexpensiveProductGroupBinding {
         synchronized (this) {
             dirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(Codes.giftProduct);
+        notifyPropertyChanged(app.di.BR.giftProduct);
         super.requestRebind();
     }
 

@@ -115,7 +115,7 @@ public class MopConfirmBindingImpl extends ConfirmSummaryBinding {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         if (BR.enabled == variableId) {
             setEnabled((Boolean) variable);
-        } else if (Codes.showTotal == variableId) {
+        } else if (app.di.BR.showTotal == variableId) {
             setShowTotal((Boolean) variable);
         } else if (BR.title == variableId) {
             setTitle((String) variable);
@@ -142,7 +142,7 @@ public class MopConfirmBindingImpl extends ConfirmSummaryBinding {
         synchronized (this) {
             this.dirtyFlags |= 4;
         }
-        notifyPropertyChanged(Codes.showTotal);
+        notifyPropertyChanged(app.di.BR.showTotal);
         super.requestRebind();
     }
 

@@ -71,7 +71,7 @@ public class PriceBindingImpl extends ConfirmTotalDiscountBinding {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         if (BR.label == variableId) {
             setLabel((String) variable);
-        } else if (Codes.amount != variableId) {
+        } else if (app.di.BR.amount != variableId) {
             return false;
         } else {
             // The amount is cast to Integer and unboxed into setCount(int), so a null amount
@@ -98,7 +98,7 @@ public class PriceBindingImpl extends ConfirmTotalDiscountBinding {
         synchronized (this) {
             this.dirtyFlags |= 2;
         }
-        notifyPropertyChanged(Codes.amount);
+        notifyPropertyChanged(app.di.BR.amount);
         super.requestRebind();
     }
 

@@ -74,7 +74,7 @@ public class PriceTextBinding extends ConfirmDetailDiscountBinding  {
         if (BR.discountText == variableId) {
             setDiscountText((String) variable);
         } else {
-            if (Codes.discountColor != variableId) {
+            if (app.di.BR.discountColor != variableId) {
                 return false;
             }
             // The Integer is unboxed into an int setter, so a null value here throws
@@ -128,7 +128,7 @@ public class PriceTextBinding extends ConfirmDetailDiscountBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(Codes.discountColor);
+        notifyPropertyChanged(app.di.BR.discountColor);
         super.requestRebind();
     }
     @Override

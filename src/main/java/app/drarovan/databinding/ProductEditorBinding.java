@@ -16,7 +16,6 @@ import androidx.lifecycle.LifecycleOwner;
 import app.baseui.binding.ProductBadgeBinding;
 import app.di.BR;
 import app.blur.ViewExtensionsKt;
-import com.jaldara.cn.baseui.R$layout;
 import com.jaldara.cn.baseui.product.SbuxProductView;
 import com.jaldara.cn.drarovan.R;
 import com.jaldara.cn.services.ordering.coupon.multiple.model.MultipleProductPoolCartModel;

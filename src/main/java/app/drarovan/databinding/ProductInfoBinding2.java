@@ -49,7 +49,7 @@ public class ProductInfoBinding2 extends ProductSummaryBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (Codes.summary == variableId) {
+        if (app.di.BR.summary == variableId) {
             setSummary((DiscountData) variable);
         } else {
             variableSet = false;
@@ -64,7 +64,7 @@ public class ProductInfoBinding2 extends ProductSummaryBinding {
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(Codes.summary);
+        notifyPropertyChanged(app.di.BR.summary);
         super.requestRebind();
     }
 

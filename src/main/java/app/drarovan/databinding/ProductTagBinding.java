@@ -12,7 +12,7 @@ import app.util2.DisplayExtKt;
 import app.util2.StringUtilsKtKt;
 import app.di.BR;
 import app.cache.adapter.DiscountData;
-import app.drarovan.extension.ViewExtensionsKt;
+import app.common.request.ViewExtensionsKtKt;
 import app.mop.common.format.PriceFormatter;
 import app.ui.view.ViewVisibilityUtils;
 import com.jaldara.cn.drarovan.R;
@@ -193,12 +193,12 @@ public class ProductTagBinding extends ProductPriceBinding  {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, detailsDecorateText);
             app.blur.ViewExtensionsKt.setViewVisible(this.titleText, titleTextVisible);
             // titleText and totalText take the same normalFeeValueColor.
-            ViewExtensionsKt.setTextColorFromHex(this.titleText, detailsNormalFeeValueColorJavaLangObjectNullStrings);
+            ViewExtensionsKtKt.setTextColorFromHex(this.titleText, detailsNormalFeeValueColorJavaLangObjectNullStrings);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.originalPriceText, formatYuanFloatDetailsGetDecorateValueJavaLangObjectNullStrings1);
             app.blur.ViewExtensionsKt.setViewVisible(this.originalPriceText, notFormatYuanFloatDetailsGetDecorateValueJavaLangObjectNullStrings);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.discountText, detailsTitle);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.totalText, formatYuanFloatDetailsGetValueJavaLangObjectNullStrings);
-            ViewExtensionsKt.setTextColorFromHex(this.totalText, detailsNormalFeeValueColorJavaLangObjectNullStrings);
+            ViewExtensionsKtKt.setTextColorFromHex(this.totalText, detailsNormalFeeValueColorJavaLangObjectNullStrings);
         }
         // Runs only on a full rebind, and after the setViewVisible call above, so it is the last
         // visibility call on originalPriceText in that pass.

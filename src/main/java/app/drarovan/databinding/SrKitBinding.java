@@ -122,7 +122,7 @@ public class SrKitBinding extends CheckableItemBinding  {
             // Flags are cleared under the lock, so a change during the pass schedules another one.
             mDirtyFlags = 0;
         }
-        drarovan.combo.vm.BaseComboCommonViewModel viewModel = viewModel;
+        drarovan.combo.vm.BaseComboCommonViewModel viewModel = this.viewModel;
         androidx.lifecycle.LiveData<java.lang.Boolean> viewModelSrKitChecked = null;
         int srKitInfoModelStatusCode = 0;
         com.jaldara.cn.drarovan.combo.model.SrKitInfoModel viewModelSrKitInfoGetValue = null;

@@ -159,7 +159,7 @@ public class SrKitCardBindingImpl extends ProductSelectBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        BaseComboCommonViewModel productSelection = productSelection;
+        BaseComboCommonViewModel productSelection = this.productSelection;
         boolean srChecked = false;
         String cardImage;
         boolean hasDiscount;

@@ -53,7 +53,7 @@ abstract class SrKitCouponsBaseViewModel(orderReviewRepository: OrderReviewRepos
     /**
      * Starts collecting at once and reports false until the repository's updating flow emits.
      */
-    val processing = orderReviewRepository.updatingFlow.stateIn(viewModelScope, SharingStarted.Eagerly, false)
+    val processing = orderReviewRepository.getUpdatingFlow().stateIn(viewModelScope, SharingStarted.Eagerly, false)
 
     /**
      * A null bundle leaves the current fields unchanged. Missing keys fall back to Alipay, no
@@ -135,7 +135,7 @@ abstract class SrKitCouponsBaseViewModel(orderReviewRepository: OrderReviewRepos
 
     /*<--- PromotionTips START ---->*/
 
-    val messages = orderReviewRepository.promotionTips
+    val messages = orderReviewRepository.getPromotionTips()
 
     /*<--- PromotionTips END ---->*/
 
@@ -171,7 +171,7 @@ abstract class SrKitCouponsBaseViewModel(orderReviewRepository: OrderReviewRepos
         // place.
         if (operationType == OrderReviewBaseRequest.OperationType.ADD_COUPONS) {
             // A null coupon name is passed as an empty argument rather than null.
-            couponMessage.value = getLocalizedStringWithArgs(R.string.drarovan_coupon_apply, couponName ?: "")
+            couponMessage.value = R.string.drarovan_coupon_apply.getLocalizedStringWithArgs(couponName ?: "")
         }
     }
 
