@@ -342,4 +342,13 @@ public class BR {
     public static final int toggleChecked = 327;
     public static final int usedCount = 328;
     public static final int tasteRecord = 329;
+    public static final int keyword = 330;
+    public static final int labelTitle = 331;
+    public static final int discountColor = 332;
+    public static final int giftProduct = 333;
+    public static final int mainProduct = 334;
+    public static final int showTotal = 335;
+    public static final int subtotal = 336;
+    public static final int summary = 337;
+    public static final int unavailableLabel = 338;
 }

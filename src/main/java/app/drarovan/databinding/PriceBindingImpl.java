@@ -71,7 +71,7 @@ public class PriceBindingImpl extends ConfirmTotalDiscountBinding {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         if (BR.label == variableId) {
             setLabel((String) variable);
-        } else if (Codes.amount != variableId) {
+        } else if (app.di.BR.amount != variableId) {
             return false;
         } else {
             // The amount is cast to Integer and unboxed into setCount(int), so a null amount
@@ -83,7 +83,7 @@ public class PriceBindingImpl extends ConfirmTotalDiscountBinding {
 
     @Override
     public void setLabel(@Nullable String label2) {
-        this.label = label2;
+        this.mLabel = label2;
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
@@ -94,11 +94,11 @@ public class PriceBindingImpl extends ConfirmTotalDiscountBinding {
     @Override
     public void setCount(int count2) {
         // count is a primitive and is 0 until set, so the first full pass formats 0.
-        this.count = count2;
+        this.mCount = count2;
         synchronized (this) {
             this.dirtyFlags |= 2;
         }
-        notifyPropertyChanged(Codes.amount);
+        notifyPropertyChanged(app.di.BR.amount);
         super.requestRebind();
     }
 
@@ -111,8 +111,8 @@ public class PriceBindingImpl extends ConfirmTotalDiscountBinding {
             dirtyFlags2 = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        String labelString2 = this.label;
-        int value = this.count;
+        String labelString2 = this.mLabel;
+        int value = this.mCount;
         // When neither bit 1 nor bit 4 is set, labelString stays null, but it is not applied
         // because the same mask guards the setText call.
         if ((dirtyFlags2 & 5) != 0) {

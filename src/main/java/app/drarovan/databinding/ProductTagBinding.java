@@ -9,10 +9,10 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.util2.DisplayExtKt;
-import app.util2.StringUtilsKt;
+import app.util2.StringUtilsKtKt;
 import app.di.BR;
 import app.cache.adapter.DiscountData;
-import app.drarovan.extension.ViewExtensionsKt;
+import app.common.request.ViewExtensionsKtKt;
 import app.mop.common.format.PriceFormatter;
 import app.ui.view.ViewVisibilityUtils;
 import com.jaldara.cn.drarovan.R;
@@ -177,8 +177,8 @@ public class ProductTagBinding extends ProductPriceBinding  {
         // is nonzero.
         if ((dirtyFlags & 0x8L) != 0) {
 
-                // read StringUtilsKt.isNotEmptyString(details.decorateText)
-                isEmptyStringDetailsDecorateTextJavaLangObjectNullStrings = StringUtilsKt.isNotEmptyString(detailsDecorateText);
+                // read StringUtilsKtKt.isNotEmptyString(details.decorateText)
+                isEmptyStringDetailsDecorateTextJavaLangObjectNullStrings = StringUtilsKtKt.isNotEmptyString(detailsDecorateText);
         }
 
         // titleText shows only when decorateValue is 0 and decorateText is non-empty.
@@ -193,12 +193,12 @@ public class ProductTagBinding extends ProductPriceBinding  {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, detailsDecorateText);
             app.blur.ViewExtensionsKt.setViewVisible(this.titleText, titleTextVisible);
             // titleText and totalText take the same normalFeeValueColor.
-            ViewExtensionsKt.setTextColorFromHex(this.titleText, detailsNormalFeeValueColorJavaLangObjectNullStrings);
+            ViewExtensionsKtKt.setTextColorFromHex(this.titleText, detailsNormalFeeValueColorJavaLangObjectNullStrings);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.originalPriceText, formatYuanFloatDetailsGetDecorateValueJavaLangObjectNullStrings1);
             app.blur.ViewExtensionsKt.setViewVisible(this.originalPriceText, notFormatYuanFloatDetailsGetDecorateValueJavaLangObjectNullStrings);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.discountText, detailsTitle);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.totalText, formatYuanFloatDetailsGetValueJavaLangObjectNullStrings);
-            ViewExtensionsKt.setTextColorFromHex(this.totalText, detailsNormalFeeValueColorJavaLangObjectNullStrings);
+            ViewExtensionsKtKt.setTextColorFromHex(this.totalText, detailsNormalFeeValueColorJavaLangObjectNullStrings);
         }
         // Runs only on a full rebind, and after the setViewVisible call above, so it is the last
         // visibility call on originalPriceText in that pass.

@@ -10,7 +10,7 @@ import androidx.lifecycle.viewModelScope
 import app.util2.getLocalizedStringWithArgs
 import app.util2.intOrZero
 import app.util2.isNotEmptyCollection
-import app.common.payment.PayChannel
+import app.util3.PayChannel2 as PayChannel
 import app.delivery.voucher.VoucherFilter
 import app.checkout.review.data.OrderReviewRepository
 import com.jaldara.cn.drarovan.R
@@ -35,7 +35,7 @@ import kotlinx.coroutines.flow.stateIn
  * Shared state for coupon screens, derived from the repository's order flow. Subclasses decide how
  * requests run and how coupons and the staff discount are applied.
  */
-abstract class SRKitCouponsBaseViewModel(orderReviewRepository: OrderReviewRepository) : ViewModel() {
+abstract class SrKitCouponsBaseViewModel(orderReviewRepository: OrderReviewRepository) : ViewModel() {
 
     /**
      * Alipay until restoreState or a caller sets another channel.
@@ -53,7 +53,7 @@ abstract class SRKitCouponsBaseViewModel(orderReviewRepository: OrderReviewRepos
     /**
      * Starts collecting at once and reports false until the repository's updating flow emits.
      */
-    val processing = orderReviewRepository.updatingFlow.stateIn(viewModelScope, SharingStarted.Eagerly, false)
+    val processing = orderReviewRepository.getUpdatingFlow().stateIn(viewModelScope, SharingStarted.Eagerly, false)
 
     /**
      * A null bundle leaves the current fields unchanged. Missing keys fall back to Alipay, no
@@ -135,7 +135,7 @@ abstract class SRKitCouponsBaseViewModel(orderReviewRepository: OrderReviewRepos
 
     /*<--- PromotionTips START ---->*/
 
-    val messages = orderReviewRepository.promotionTips
+    val messages = orderReviewRepository.getPromotionTips()
 
     /*<--- PromotionTips END ---->*/
 
@@ -171,7 +171,7 @@ abstract class SRKitCouponsBaseViewModel(orderReviewRepository: OrderReviewRepos
         // place.
         if (operationType == OrderReviewBaseRequest.OperationType.ADD_COUPONS) {
             // A null coupon name is passed as an empty argument rather than null.
-            couponMessage.value = getLocalizedStringWithArgs(R.string.drarovan_coupon_apply, couponName ?: "")
+            couponMessage.value = R.string.drarovan_coupon_apply.getLocalizedStringWithArgs(couponName ?: "")
         }
     }
 
