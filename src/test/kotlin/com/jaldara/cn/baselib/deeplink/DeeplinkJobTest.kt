@@ -7,6 +7,7 @@ import app.core.MainApplication
 import app.drarovan.deeplink.TestHomeNavigator
 import app.router.instance.RouterRegistry
 import com.jaldara.cn.drarovan.devtool.activity.DraroVanDevToolsActivity
+import com.jaldara.cn.obletor.coffeebean.home.CoffeeBeanHomeActivity
 import delivery.HomeNavigator
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -19,8 +20,8 @@ import org.robolectric.Shadows.shadowOf
 /**
  * An https link opened from outside: DeeplinkActivity turns it into the app's link, hands it to
  * DeepLinkManager, whose chain asks the DeepLinkParseListeners that the program's registrars
- * (ServiceLoaderInit, run by ServiceLocator on first use) registered; the drarovan module's
- * listener claims the host and its screen starts.
+ * (ServiceLoaderInit, run by ServiceLocator on first use) registered; the listener of the host's
+ * module claims the link and its screen starts (drarovan's dev tools, star world's coffee beans).
  */
 @RunWith(RobolectricTestRunner::class)
 class DeeplinkJobTest {
@@ -40,5 +41,15 @@ class DeeplinkJobTest {
         assertEquals(DraroVanDevToolsActivity::class.java.name, started.component?.className)
         assertEquals(Uri.parse("sbuxcn://drarovan-dev-tools?from=sms"), started.data)
         assertTrue(started.getBooleanExtra("external_deep_link", false))
+    }
+
+    @Test
+    fun httpsLinkOfTheStarWorldModuleOpensItsCoffeeBeanScreen() {
+        val link = Uri.parse("https://app.shop.example/coffee-bean-home")
+        Robolectric.buildActivity(DeeplinkActivity::class.java, Intent(Intent.ACTION_VIEW, link)).setup()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val started = shadowOf(MainApplication.instance).nextStartedActivity
+        assertEquals(CoffeeBeanHomeActivity::class.java.name, started.component?.className)
     }
 }
