@@ -4,9 +4,9 @@ import org.jbox2d.common.Vec2;
 import org.jbox2d.dynamics.Body;
 import org.jbox2d.dynamics.World;
 
-import unnamed.BodyDef;
+import org.jbox2d.dynamics.BodyDef;
 import unnamed.Logger;
-import unnamed.PolygonDef;
+import org.jbox2d.collision.shapes.PolygonDef;
 
 public class Box2DUtil {
     /**

@@ -32,11 +32,11 @@ import org.jbox2d.dynamics.Body;
 import org.jbox2d.dynamics.World;
 import org.jbox2d.dynamics.joints.RevoluteJoint;
 
-import unnamed.BodyDef;
-import unnamed.CircleDef;
+import org.jbox2d.dynamics.BodyDef;
+import org.jbox2d.collision.shapes.CircleDef;
 import unnamed.Logger;
-import unnamed.PolygonDef;
-import unnamed.RevoluteJointDef;
+import org.jbox2d.collision.shapes.PolygonDef;
+import org.jbox2d.dynamics.joints.RevoluteJointDef;
 
 /**
  * A worker thread started in surfaceCreated alternates drawing and physics stepping until flag is
@@ -403,7 +403,7 @@ public class MySurfaceView extends SurfaceView implements SurfaceHolder.Callback
 					canvas.drawBitmap(capBmp, toLeft, toTop + capH / 3, paint);
 				} else if (isColse) {
 					canvas.drawBitmap(capBmp, toLeft, toTop + capH / 3, paint);
-					capBody.ﾞ = 10000;
+					capBody.m_linearDamping = 10000;
 					stop();
 				} else {
 					b.draw(canvas, paint);
@@ -457,7 +457,7 @@ public class MySurfaceView extends SurfaceView implements SurfaceHolder.Callback
 		StarBody b = (StarBody) capBody.m_userData;
 
 		if (isColse && starsNum != 0) {
-			capBody.ˊ(new Vec2(0, -10f), capBody.getWorldCenter());// 关闭盖子
+			capBody.applyForce(new Vec2(0, -10f), capBody.getWorldCenter());// 关闭盖子
 			// Keeps the cap image's y, in pixels, in step with its body.
 			b.setY(capBody.getPosition().y * RATE);
 		}

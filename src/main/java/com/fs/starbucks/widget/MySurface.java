@@ -16,14 +16,16 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.jbox2d.collision.AABB;
+import com.fs.starbucks.box2d.StarBody;
+
 import org.jbox2d.common.Vec2;
 import org.jbox2d.dynamics.Body;
 import org.jbox2d.dynamics.World;
 import org.jbox2d.dynamics.joints.RevoluteJoint;
 
-import unnamed.BodyDef;
-import unnamed.PolygonDef;
-import unnamed.RevoluteJointDef;
+import org.jbox2d.dynamics.BodyDef;
+import org.jbox2d.collision.shapes.PolygonDef;
+import org.jbox2d.dynamics.joints.RevoluteJointDef;
 
 /**
  * Runs a jbox2d world on its own thread. Stars and the cup top are dynamic bodies inside static
@@ -123,7 +125,7 @@ public class MySurface extends SurfaceView implements SurfaceHolder.Callback, Ru
         }
 
         cupTopBody = createImageBody(cupTopBmp, 100, 200, cupTopBmp.getWidth(), cupTopBmp.getHeight(), false);
-        cupTopBodyCenter = cupTopBody.ᐝ();
+        cupTopBodyCenter = cupTopBody.getWorldCenter();
 
         bottomBody = drawArea(100, 200 + cupTopBmp.getHeight() / 2 + cupBmp.getHeight() - 10,
                 cupTopBmp.getWidth(), 10);
@@ -163,8 +165,8 @@ public class MySurface extends SurfaceView implements SurfaceHolder.Callback, Ru
         } else {
             shapeDef.density = 1;
         }
-        shapeDef.ᐝ = 0.8f;
-        shapeDef.ʻ = 0.3f;
+        shapeDef.friction = 0.8f;
+        shapeDef.restitution = 0.3f;
         // setAsBox takes half-extents in world units: a width of 60 px becomes a half-width of
         // 1.0.
         shapeDef.setAsBox(((width / 2f)) / RATE, (height / 2f) / RATE);
@@ -188,8 +190,8 @@ public class MySurface extends SurfaceView implements SurfaceHolder.Callback, Ru
     public Body drawArea(float x, float y, float w, float h) {
         PolygonDef shapeDef = new PolygonDef();
         shapeDef.density = 0;
-        shapeDef.ᐝ = 0.8f;
-        shapeDef.ʻ = 0.3f;
+        shapeDef.friction = 0.8f;
+        shapeDef.restitution = 0.3f;
         shapeDef.setAsBox((w / 2f) / RATE, h / 2f / RATE);
 
         BodyDef bodyDef = new BodyDef();
@@ -248,8 +250,8 @@ public class MySurface extends SurfaceView implements SurfaceHolder.Callback, Ru
         final StarBody cupTop = (StarBody) cupTopBody.m_userData;
         // The cup top's pose is copied only while at least one star exists.
         if (starBodys.size() != 0) {
-            cupTop.setX(cupTopBody.ˎ().x * RATE - cupTop.getW() / 2);
-            cupTop.setY(cupTopBody.ˎ().y * RATE - cupTop.getH() / 2);
+            cupTop.setX(cupTopBody.getPosition().x * RATE - cupTop.getW() / 2);
+            cupTop.setY(cupTopBody.getPosition().y * RATE - cupTop.getH() / 2);
             // Radians to degrees.
             cupTop.setAngle((float) (cupTopBody.getAngle() * 180 / Math.PI));
         }
@@ -257,15 +259,15 @@ public class MySurface extends SurfaceView implements SurfaceHolder.Callback, Ru
         for (int i = 0; i < starBodys.size(); i++) {
             StarBody s = (StarBody) starBodys.get(i).m_userData;
 
-            float x = starBodys.get(i).ˎ().x * RATE - s.getW() / 2;
-            float y = starBodys.get(i).ˎ().y * RATE - s.getH() / 2;
+            float x = starBodys.get(i).getPosition().x * RATE - s.getW() / 2;
+            float y = starBodys.get(i).getPosition().y * RATE - s.getH() / 2;
             float anagle = (float) (starBodys.get(i).getAngle() * 100 / Math.PI);
             s.setAngle(0);
             s.setAngle(anagle);
             s.setX(x);
             s.setY(y);
 
-            starBodys.get(i).ι();
+            starBodys.get(i).wakeUp();
         }
     }
 
@@ -339,14 +341,14 @@ public class MySurface extends SurfaceView implements SurfaceHolder.Callback, Ru
         rjd.initialize(cupTopBody, topBody, c);
 
 
-        rjd.ι = false;
-        rjd.ˉ = 1;
-        rjd.ˈ = 1;
+        rjd.collideConnected = false;
+        rjd.lowerAngle = 1;
+        rjd.upperAngle = 1;
 
-        rjd.ʾ = 2578.31f;
-        rjd.ᐝ = 1145.9156f;
+        rjd.maxMotorTorque = 2578.31f;
+        rjd.motorSpeed = 1145.9156f;
 
-        rjd.ʿ = true;
+        rjd.enableMotor = true;
 
         RevoluteJoint rj = (RevoluteJoint) world.createJoint(rjd);
 

@@ -1,0 +1,11 @@
+// Stand-in for JBox2D 2.0 (the 2.0 API the oldest app was written against is not served; Maven Central has only
+// 2.1+/2.2, whose API differs): plain rigid bodies that fall under gravity, take forces and keep their shapes and
+// user data; no collision detection and no joint solving.
+package org.jbox2d.collision;
+
+/** Collision filter of a shape. */
+public class FilterData {
+    public int categoryBits = 1;
+    public int maskBits = 0xFFFF;
+    public int groupIndex;
+}
