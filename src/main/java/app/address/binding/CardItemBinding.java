@@ -26,32 +26,32 @@ public abstract class CardItemBinding extends ViewDataBinding {
     @NonNull
     public final RoundedImageView cardImage;
     @NonNull
-    public final TextView cardName;
+    public final TextView expiredDateText;
     @NonNull
-    public final TextView cardBalance;
+    public final TextView balanceText;
     @NonNull
-    public final ConstraintLayout container;
+    public final ConstraintLayout cardLayout;
     @NonNull
     public final AppCompatCheckBox checkBox;
     @NonNull
     public final AppCompatButton selectButton;
     @NonNull
-    public final TextView cardNumber;
+    public final TextView defaultTag;
 
     /**
-     * Order here is selectButton, checkBox, cardName, cardNumber, cardBalance, cardImage,
-     * container. Swapping the three TextViews still compiles but shows name, number and balance in
+     * Order here is selectButton, checkBox, expiredDateText, defaultTag, balanceText, cardImage,
+     * cardLayout. Swapping the three TextViews still compiles but shows name, number and balance in
      * the wrong views.
      */
-    public CardItemBinding(final Object o, final View view, final int n, final AppCompatButton selectButton, final AppCompatCheckBox checkBox, final TextView cardName, final TextView cardNumber, final TextView cardBalance, final RoundedImageView cardImage, final ConstraintLayout container) {
+    public CardItemBinding(final Object o, final View view, final int n, final AppCompatButton selectButton, final AppCompatCheckBox checkBox, final TextView expiredDateText, final TextView defaultTag, final TextView balanceText, final RoundedImageView cardImage, final ConstraintLayout cardLayout) {
         super(o, view, n);
         this.selectButton = selectButton;
         this.checkBox = checkBox;
-        this.cardName = cardName;
-        this.cardNumber = cardNumber;
-        this.cardBalance = cardBalance;
+        this.expiredDateText = expiredDateText;
+        this.defaultTag = defaultTag;
+        this.balanceText = balanceText;
         this.cardImage = cardImage;
-        this.container = container;
+        this.cardLayout = cardLayout;
     }
 
     @NonNull

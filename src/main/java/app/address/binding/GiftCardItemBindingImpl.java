@@ -45,7 +45,7 @@ public class GiftCardItemBindingImpl extends SvcSelectionItemBinding  {
         // gets its own tag next.
         this.balanceText.setTag(null);
         this.cardImage.setTag(null);
-        this.rootLayout.setTag(null);
+        this.container.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -84,7 +84,7 @@ public class GiftCardItemBindingImpl extends SvcSelectionItemBinding  {
 
     @Override
     public void setCard(@Nullable Card Card) {
-        this.card = Card;
+        this.mCard = Card;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -110,7 +110,7 @@ public class GiftCardItemBindingImpl extends SvcSelectionItemBinding  {
         }
         java.lang.String imageUrl = null;
         java.lang.String balance = null;
-        Card card = this.card;
+        Card card = this.mCard;
 
         // 0x3 is card changed (0x1) or full rebind (0x2). A null card leaves both strings null, so
         // the text is cleared and loadImage gets a null url along with the placeholder drawable.

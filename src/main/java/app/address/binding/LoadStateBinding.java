@@ -47,12 +47,12 @@ public class LoadStateBinding extends FooterSelectionBinding {
         this.subtitleText.setTag((Object) null);
         (this.rootLayout = (LinearLayout) array[0]).setTag((Object) null);
         this.loadingBar.setTag((Object) null);
-        this.z0(view);
+        this.setRootTag(view);
         this.invalidateAll();
     }
 
     @Override
-    public boolean m0(final int n, final Object o, final int n2) {
+    public boolean onFieldChange(final int n, final Object o, final int n2) {
         if (n != 0) {
             return false;
         }
@@ -72,7 +72,7 @@ public class LoadStateBinding extends FooterSelectionBinding {
     }
 
     @Override
-    public boolean B0(final int n, @Nullable final Object o) {
+    public boolean setVariable(final int n, @Nullable final Object o) {
         boolean b = true;
         if (BR.viewModel == n) {
             this.setItem((RevampSvcSelectionViewModel) o);
@@ -89,7 +89,7 @@ public class LoadStateBinding extends FooterSelectionBinding {
             mDirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        final RevampSvcSelectionViewModel item = this.item;
+        final RevampSvcSelectionViewModel item = this.mItem;
         final long dirtyItem = mDirtyFlags & 0x7L;
         LoadState loadState = null;
         boolean subtitleVisible = true;
@@ -102,7 +102,7 @@ public class LoadStateBinding extends FooterSelectionBinding {
             LiveData<LoadState> liveData;
             if (item != null) {
                 totalPages = item.getTotalPages();
-                liveData = item.getLoadState();
+                liveData = item.getLoadStateLiveData();
             } else {
                 liveData = null;
                 // With no item totalPages is 0, which counts as not a single page.
@@ -123,7 +123,7 @@ public class LoadStateBinding extends FooterSelectionBinding {
                 }
             }
             if (liveData != null) {
-                loadState = liveData.e();
+                loadState = liveData.getValue();
             }
             loading = loadState == LoadState.LOADING;
             complete = loadState == LoadState.COMPLETE;
@@ -159,11 +159,11 @@ public class LoadStateBinding extends FooterSelectionBinding {
 
     @Override
     public void setItem(@Nullable final RevampSvcSelectionViewModel item) {
-        this.item = item;
+        this.mItem = item;
         synchronized (this) {
             this.mDirtyFlags |= 0x2L;
         }
-        this.h(BR.viewModel);
+        this.notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -84,7 +84,7 @@ public class LoadingStatusBindingImpl extends SvcSelectionFooterBinding  {
 
     @Override
     public void setViewModel(@Nullable SvcSelectionViewModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -125,7 +125,7 @@ public class LoadingStatusBindingImpl extends SvcSelectionFooterBinding  {
         boolean viewModelTotalPagesNotOne;
         boolean displayTitle = false;
         boolean displayLabel = true;
-        SvcSelectionViewModel viewModel = this.viewModel;
+        SvcSelectionViewModel viewModel = this.mViewModel;
         PagingState viewModelStateGetValue = null;
 
         // With no view model, total pages counts as 0 (not 1) and the state as null, so the label,

@@ -17,7 +17,7 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 
 import com.mikepenz.iconics.view.IconicsTextView;
-import com.jaldara.cn.alvidex.custom.FloatingResizableActionPillCompact;
+import com.jaldara.cn.core.custom.FloatingResizableActionPillCompact;
 import com.jaldara.cn.services.R;
 
 import app.di.BR;
@@ -117,7 +117,7 @@ public class PinPaymentBindingImpl extends PinPaymentBinding implements ClickLis
     // 3 is the count of observable slots and must match the cases in onFieldChange. Index map: 0
     // root, 1 close icon, 2 amount, 3 back text, 4 pill, 5-13 keys 1-9, 14 key 0, 15 clear.
     super(bindingComponent, root, 3
-        , (com.jaldara.cn.alvidex.custom.FloatingResizableActionPillCompact) bindings[4]
+        , (com.jaldara.cn.core.custom.FloatingResizableActionPillCompact) bindings[4]
         , (androidx.appcompat.widget.AppCompatImageView) bindings[1]
         , (com.mikepenz.iconics.view.IconicsTextView) bindings[14]
         , (com.mikepenz.iconics.view.IconicsTextView) bindings[5]

@@ -90,7 +90,7 @@ public class SvcSelectionDialogBindingImpl2 extends SvcSelectionDialogBinding2 {
 
 			if (viewModel != null) {
 				// read viewModel.svcStatus
-				svcStatus = viewModel.getLoadState();
+				svcStatus = viewModel.getLoadStateLiveData();
 			}
 			// Local field 0. Its changes arrive in onChangeSvcStatus.
 			updateLiveDataRegistration(0, svcStatus);

@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.giftcard.repo.GiftCardRepositoryImpl
 import app.mvvm.extension.bffResourceOf
-import app.util2.orZero
+import ui.extensions.orZero
 import com.jaldara.cn.baselib.network.data.State
 import com.jaldara.cn.services.giftcard.model.Card
 import com.jaldara.cn.services.giftcard.model.MsrCardModel
@@ -53,7 +53,7 @@ internal class SvcSelectionViewModel : ViewModel() {
   /**
    * Paging stops by item count against the cached total, not by comparing page with totalPages.
    */
-  fun hasMore(): Boolean = loadedCount < GiftCardCache.getSvcTotalSize()
+  fun hasMore(): Boolean = loadedCount < GiftCardCache.svcTotalSize
 
   suspend fun loadMoreIfNeed() {
     if (!hasMore()) {
@@ -93,14 +93,14 @@ internal class SvcSelectionViewModel : ViewModel() {
       }
     // An empty response leaves the previously cached card in place.
     if (msrModel != null) {
-      GiftCardCache.setCachedMsrCard(msrModel)
+      GiftCardCache.cachedMsrCard = msrModel
     }
     loadState.value = PagingState.END
   }
 
   @MainThread
   private fun onMsrError() {
-    val cachedCard = GiftCardCache.getCachedMsrCard()
+    val cachedCard = GiftCardCache.cachedMsrCard
     if (cachedCard == null) {
       loadState.value = PagingState.ERROR
     } else {
@@ -162,13 +162,13 @@ internal class SvcSelectionViewModel : ViewModel() {
     // The given card is put at the front of the cached list and saved, so it stays visible
     // offline.
     currentCard?.also {
-      val list = GiftCardCache.getCachedSvcList().toMutableList()
+      val list = GiftCardCache.cachedSvcList.toMutableList()
         .apply { add(0, it) }
-      GiftCardCache.setCachedSvcList(list)
+      GiftCardCache.cachedSvcList = list
     }
-    (cards as MutableLiveData).value = GiftCardCache.getCachedSvcList()
-    loadedCount = GiftCardCache.getCachedSvcSize()
-    if (GiftCardCache.getCachedSvcList().isNullOrEmpty()) {
+    (cards as MutableLiveData).value = GiftCardCache.cachedSvcList
+    loadedCount = GiftCardCache.cachedSvcSize
+    if (GiftCardCache.cachedSvcList.isNullOrEmpty()) {
       loadState.value = PagingState.ERROR
     } else {
       updateLoadState()

@@ -12,13 +12,13 @@ class GiftCardListViewModel(
     private val paymentRepository: PaymentRouter
 ) : ViewModel() {
 
-    val giftCards: LiveData<List<GiftCard>> = paymentRepository.getGiftCardsLiveData()
+    val giftCards: LiveData<List<GiftCard>> = paymentRepository.giftCards
     val checkedCardIds = mutableListOf<String>()
     /**
      * Checked state is read from checkedCardIds on each giftCards emission. Ids added by
      * addDefaultCheckedCardIds before the first emission therefore show as checked.
      */
-    val giftCardItems: LiveData<List<GiftCardRepresentation>> = map2(giftCards) { source: List<GiftCard> ->
+    val giftCardItems: LiveData<List<GiftCardRepresentation>> = giftCards.map2 { source: List<GiftCard> ->
         source.map { giftCard ->
             GiftCardRepresentation(
                 giftCard,
@@ -27,7 +27,7 @@ class GiftCardListViewModel(
             )
         }
     }
-    val addGiftCardUrl = paymentRepository.addGiftCardUrl
+    val addGiftCardUrl = paymentRepository.getAddGiftCardUrl()
 
     fun addDefaultCheckedCardIds(defaultCheckedCardIds: List<String>) {
         // addAll keeps duplicates. They only affect contains() checks, which still match.

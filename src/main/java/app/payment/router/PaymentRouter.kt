@@ -33,10 +33,10 @@ class PaymentRouter(
 
     // Each emission rebuilds the list from the repository's current cards
     val giftCards: LiveData<List<GiftCard>>
-        get() = GiftCardRepository.getSvcModelsLiveData().map2 {
+        get() = GiftCardRepository.svcModelsLiveData.map2 {
             // Ignores the emitted value and rereads the repository; cards without artwork get a
             // null URL.
-            GiftCardRepository.getSvcModels().map { model ->
+            GiftCardRepository.getSvcModelsOrEmpty().map { model ->
                 GiftCard(model, giftCardRouter.getSvcArtworkModel(model.id, ImageSize.LIST.code)?.url)
             }
         }
