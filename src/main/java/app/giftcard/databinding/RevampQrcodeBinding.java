@@ -14,20 +14,20 @@ import com.jaldara.cn.giftcard.R;
  */
 public abstract class RevampQrcodeBinding extends ViewDataBinding {
 
-    @NonNull public final androidx.appcompat.widget.AppCompatImageView closeIcon;
-    @NonNull public final androidx.constraintlayout.widget.ConstraintLayout header;
-    @NonNull public final androidx.appcompat.widget.AppCompatImageView qrImage;
+    @NonNull public final androidx.appcompat.widget.AppCompatImageView backgroundImage;
+    @NonNull public final androidx.constraintlayout.widget.ConstraintLayout topView;
+    @NonNull public final androidx.appcompat.widget.AppCompatImageView closeButton;
     @NonNull public final androidx.constraintlayout.widget.ConstraintLayout footer;
     @NonNull public final android.widget.TextView titleText;
-    @NonNull public final View divider;
-    @NonNull public final app.giftcard.databinding.RevampQrcodeBinding4 topBanner;
-    @NonNull public final app.giftcard.databinding.RevampQrcodeBinding5 bottomBanner;
+    @NonNull public final View layoutPopup;
+    @NonNull public final app.giftcard.databinding.RevampQrcodeBinding4 partnerQrcodeWithPayChannelView;
+    @NonNull public final app.giftcard.databinding.RevampQrcodeBinding5 partnerQrcodeWithoutPayChannelView;
     /**
      * Wraps a ViewStub whose layout is inflated later, so its binding is absent until then.
      */
-    @NonNull public final androidx.databinding.ViewStubProxy stubView;
+    @NonNull public final androidx.databinding.ViewStubProxy payChannelStub;
     @NonNull public final androidx.constraintlayout.widget.ConstraintLayout contentLayout;
-    @NonNull public final app.giftcard.databinding.RevampQrcodeBinding6 toolbarSection;
+    @NonNull public final app.giftcard.databinding.RevampQrcodeBinding6 qrcodeView;
     @NonNull public final androidx.constraintlayout.widget.ConstraintLayout footerLayout;
     @NonNull public final androidx.constraintlayout.widget.ConstraintLayout bottomLayout;
     @NonNull public final android.widget.TextView hintText;
@@ -35,51 +35,51 @@ public abstract class RevampQrcodeBinding extends ViewDataBinding {
     /**
      * Both variables are nullable and change only through the setters below.
      */
-    public app.giftcard.revamp.list.RevampSvcSelectionViewModel qrCodeData;
+    public app.giftcard.revamp.list.RevampSvcSelectionViewModel svcViewModel;
     public com.jaldara.cn.giftcard.revamp.RevampQrcodeViewModel viewModel;
 
     public RevampQrcodeBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , androidx.appcompat.widget.AppCompatImageView closeIcon
-        , androidx.constraintlayout.widget.ConstraintLayout header
-        , androidx.appcompat.widget.AppCompatImageView qrImage
+        , androidx.appcompat.widget.AppCompatImageView backgroundImage
+        , androidx.constraintlayout.widget.ConstraintLayout topView
+        , androidx.appcompat.widget.AppCompatImageView closeButton
         , androidx.constraintlayout.widget.ConstraintLayout footer
         , android.widget.TextView titleText
-        , View divider
-        , app.giftcard.databinding.RevampQrcodeBinding4 topBanner
-        , app.giftcard.databinding.RevampQrcodeBinding5 bottomBanner
-        , androidx.databinding.ViewStubProxy stubView
+        , View layoutPopup
+        , app.giftcard.databinding.RevampQrcodeBinding4 partnerQrcodeWithPayChannelView
+        , app.giftcard.databinding.RevampQrcodeBinding5 partnerQrcodeWithoutPayChannelView
+        , androidx.databinding.ViewStubProxy payChannelStub
         , androidx.constraintlayout.widget.ConstraintLayout contentLayout
-        , app.giftcard.databinding.RevampQrcodeBinding6 toolbarSection
+        , app.giftcard.databinding.RevampQrcodeBinding6 qrcodeView
         , androidx.constraintlayout.widget.ConstraintLayout footerLayout
         , androidx.constraintlayout.widget.ConstraintLayout bottomLayout
         , android.widget.TextView hintText
         , android.widget.TextView noteText
     ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.closeIcon = closeIcon;
-        this.header = header;
-        this.qrImage = qrImage;
+        this.backgroundImage = backgroundImage;
+        this.topView = topView;
+        this.closeButton = closeButton;
         this.footer = footer;
         this.titleText = titleText;
-        this.divider = divider;
-        this.topBanner = topBanner;
+        this.layoutPopup = layoutPopup;
+        this.partnerQrcodeWithPayChannelView = partnerQrcodeWithPayChannelView;
         // Registers each included layout's binding as contained, so it follows this binding's
         // lifecycle owner and rebinding. Without this, the nested views would not update with the
         // parent.
-        setContainedBinding( this.topBanner);
-        this.bottomBanner = bottomBanner;
-        setContainedBinding( this.bottomBanner);
-        this.stubView = stubView;
+        setContainedBinding( this.partnerQrcodeWithPayChannelView);
+        this.partnerQrcodeWithoutPayChannelView = partnerQrcodeWithoutPayChannelView;
+        setContainedBinding( this.partnerQrcodeWithoutPayChannelView);
+        this.payChannelStub = payChannelStub;
         this.contentLayout = contentLayout;
-        this.toolbarSection = toolbarSection;
-        setContainedBinding( this.toolbarSection);
+        this.qrcodeView = qrcodeView;
+        setContainedBinding( this.qrcodeView);
         this.footerLayout = footerLayout;
         this.bottomLayout = bottomLayout;
         this.hintText = hintText;
         this.noteText = noteText;
     }
 
-    public abstract void setQrCodeData(@Nullable app.giftcard.revamp.list.RevampSvcSelectionViewModel QrCodeData);
+    public abstract void setSvcViewModel(@Nullable app.giftcard.revamp.list.RevampSvcSelectionViewModel SvcViewModel);
 
     public abstract void setViewModel(@Nullable com.jaldara.cn.giftcard.revamp.RevampQrcodeViewModel ViewModel);
 

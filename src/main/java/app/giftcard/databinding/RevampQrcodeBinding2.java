@@ -67,10 +67,10 @@ public class RevampQrcodeBinding2 extends RevampQrcodeBinding implements Positio
         // constructor reads and casts.
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.layout_popup, 10);
-        sViewsWithIds.put(R.id.pay_channel, 8);
+        sViewsWithIds.put(R.id.pay_channel_stub, 8);
         sViewsWithIds.put(R.id.background_image, 14);
         sViewsWithIds.put(R.id.content_layout, 15);
-        sViewsWithIds.put(R.id.bottom_layout, 16);
+        sViewsWithIds.put(R.id.top_view, 16);
     }
     /**
      * Starting at -1 marks every bit dirty until invalidateAll sets the real value.
@@ -103,7 +103,7 @@ public class RevampQrcodeBinding2 extends RevampQrcodeBinding implements Positio
             );
         // The layout tags were only needed by mapBindings to find the views, so they are cleared
         // once the fields are assigned.
-        this.qrImage.setTag(null);
+        this.closeButton.setTag(null);
         this.titleText.setTag(null);
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
@@ -111,7 +111,7 @@ public class RevampQrcodeBinding2 extends RevampQrcodeBinding implements Positio
         this.mboundView6.setTag(null);
         // The stub needs its containing binding so the binding it inflates later is attached to
         // this one.
-        this.stubView.setContainingBinding(this);
+        this.payChannelStub.setContainingBinding(this);
         this.contentLayout.setTag(null);
         this.footerLayout.setTag(null);
         this.bottomLayout.setTag(null);
@@ -119,7 +119,7 @@ public class RevampQrcodeBinding2 extends RevampQrcodeBinding implements Positio
         this.noteText.setTag(null);
         setRootTag(root);
         // Ids 1 to 3 are the sourceId values onItemClick switches on. 1 is footerLayout, 2 is
-        // mboundView6 and 3 is qrImage.
+        // mboundView6 and 3 is closeButton.
         mCallback2 = new PositionClickListener(this, 2);
         mCallback3 = new PositionClickListener(this, 3);
         mCallback1 = new PositionClickListener(this, 1);
@@ -135,9 +135,9 @@ public class RevampQrcodeBinding2 extends RevampQrcodeBinding implements Positio
                 mDirtyFlags = 128L;
         }
         // The includes keep their own dirty flags, so each one is invalidated separately.
-        this.toolbarSection.invalidateAll();
-        this.bottomBanner.invalidateAll();
-        this.topBanner.invalidateAll();
+        this.qrcodeView.invalidateAll();
+        this.partnerQrcodeWithoutPayChannelView.invalidateAll();
+        this.partnerQrcodeWithPayChannelView.invalidateAll();
         requestRebind();
     }
 
@@ -149,13 +149,13 @@ public class RevampQrcodeBinding2 extends RevampQrcodeBinding implements Positio
                 return true;
             }
         }
-        if (this.toolbarSection.hasPendingBindings()) {
+        if (this.qrcodeView.hasPendingBindings()) {
             return true;
         }
-        if (this.bottomBanner.hasPendingBindings()) {
+        if (this.partnerQrcodeWithoutPayChannelView.hasPendingBindings()) {
             return true;
         }
-        if (this.topBanner.hasPendingBindings()) {
+        if (this.partnerQrcodeWithPayChannelView.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -165,8 +165,8 @@ public class RevampQrcodeBinding2 extends RevampQrcodeBinding implements Positio
         // Unknown ids return false so the caller can tell that this layout does not declare the
         // variable.
         boolean variableSet = true;
-        if (BR.qrCodeData == variableId) {
-            setQrCodeData((RevampSvcSelectionViewModel) variable);
+        if (BR.svcViewModel == variableId) {
+            setSvcViewModel((RevampSvcSelectionViewModel) variable);
         }
         else if (BR.viewModel == variableId) {
             setViewModel((RevampQrcodeViewModel) variable);
@@ -181,9 +181,9 @@ public class RevampQrcodeBinding2 extends RevampQrcodeBinding implements Positio
     public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         // The includes get the same owner so their LiveData observers follow the same lifecycle.
         super.setLifecycleOwner(lifecycleOwner);
-        this.toolbarSection.setLifecycleOwner(lifecycleOwner);
-        this.bottomBanner.setLifecycleOwner(lifecycleOwner);
-        this.topBanner.setLifecycleOwner(lifecycleOwner);
+        this.qrcodeView.setLifecycleOwner(lifecycleOwner);
+        this.partnerQrcodeWithoutPayChannelView.setLifecycleOwner(lifecycleOwner);
+        this.partnerQrcodeWithPayChannelView.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -225,7 +225,7 @@ public class RevampQrcodeBinding2 extends RevampQrcodeBinding implements Positio
         }
         return false;
     }
-    public final boolean onChangeIncludeQrCode(RevampQrcodeBinding6 toolbarSection, int fieldId) {
+    public final boolean onChangeIncludeQrCode(RevampQrcodeBinding6 qrcodeView, int fieldId) {
         if (fieldId == BR.all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -234,7 +234,7 @@ public class RevampQrcodeBinding2 extends RevampQrcodeBinding implements Positio
         }
         return false;
     }
-    public final boolean onChangeIncludePartnerQrCode(RevampQrcodeBinding5 bottomBanner, int fieldId) {
+    public final boolean onChangeIncludePartnerQrCode(RevampQrcodeBinding5 partnerQrcodeWithoutPayChannelView, int fieldId) {
         if (fieldId == BR.all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
@@ -243,7 +243,7 @@ public class RevampQrcodeBinding2 extends RevampQrcodeBinding implements Positio
         }
         return false;
     }
-    public final boolean onChangeIncludePartnerPayChannel(RevampQrcodeBinding4 topBanner, int fieldId) {
+    public final boolean onChangeIncludePartnerPayChannel(RevampQrcodeBinding4 partnerQrcodeWithPayChannelView, int fieldId) {
         if (fieldId == BR.all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
@@ -254,13 +254,13 @@ public class RevampQrcodeBinding2 extends RevampQrcodeBinding implements Positio
     }
 
     @Override
-    public void setQrCodeData(@Nullable RevampSvcSelectionViewModel qrCodeData) {
-        // 0x20 marks qrCodeData. Only the 0xa0 group in executeBindings reads it.
-        this.qrCodeData = qrCodeData;
+    public void setSvcViewModel(@Nullable RevampSvcSelectionViewModel svcViewModel) {
+        // 0x20 marks svcViewModel. Only the 0xa0 group in executeBindings reads it.
+        this.svcViewModel = svcViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(BR.qrCodeData);
+        notifyPropertyChanged(BR.svcViewModel);
         super.requestRebind();
     }
     @Override
@@ -284,7 +284,7 @@ public class RevampQrcodeBinding2 extends RevampQrcodeBinding implements Positio
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        RevampSvcSelectionViewModel qrCodeData = this.qrCodeData;
+        RevampSvcSelectionViewModel svcViewModel = this.svcViewModel;
         RevampQrcodeViewModel viewModel = this.viewModel;
         boolean viewModelIsPartner;
         List<PayChannel> payChannels;
@@ -420,36 +420,36 @@ public class RevampQrcodeBinding2 extends RevampQrcodeBinding implements Positio
 
         // The listeners never change, so they are attached only on a full invalidate.
         if ((dirtyFlags & 0x80L) != 0) {
-            this.qrImage.setOnClickListener(mCallback3);
+            this.closeButton.setOnClickListener(mCallback3);
             this.mboundView6.setOnClickListener(mCallback2);
             this.footerLayout.setOnClickListener(mCallback1);
         }
         if ((dirtyFlags & 0xc0L) != 0) {
-            ImageViewAdapter.setImageResource(this.qrImage, viewModelCloseIconRes);
+            ImageViewAdapter.setImageResource(this.closeButton, viewModelCloseIconRes);
             TextViewBindingAdapter.setText(this.titleText, viewModelTitle);
-            this.topBanner.setViewModel(viewModel);
-            this.bottomBanner.setRevampQrcodeViewModel(viewModel);
+            this.partnerQrcodeWithPayChannelView.setViewModel(viewModel);
+            this.partnerQrcodeWithoutPayChannelView.setRevampQrcodeViewModel(viewModel);
             // The stub gets variables only after it has been inflated. Before that its binding
             // does not exist.
-            if (this.stubView.isInflated()) {
-                this.stubView.getBinding().setVariable(BR.viewModel, viewModel);
+            if (this.payChannelStub.isInflated()) {
+                this.payChannelStub.getBinding().setVariable(BR.viewModel, viewModel);
             }
-            RevampQrcodeAdapter.bindQrCode(this.toolbarSection.getRoot(), viewModel);
-            this.toolbarSection.setViewModel(viewModel);
-            this.toolbarSection.getRoot().setVisibility(includeQrCodeVisibility);
+            RevampQrcodeAdapter.bindQrCode(this.qrcodeView.getRoot(), viewModel);
+            this.qrcodeView.setViewModel(viewModel);
+            this.qrcodeView.getRoot().setVisibility(includeQrCodeVisibility);
             TextViewBindingAdapter.setText(this.noteText, viewModelDefaultName);
         }
-        // 0xa0 is qrCodeData (0x20) plus invalidate-all (0x80).
+        // 0xa0 is svcViewModel (0x20) plus invalidate-all (0x80).
         if ((dirtyFlags & 0xa0L) != 0) {
-            this.topBanner.setQrCodeData(qrCodeData);
-            this.bottomBanner.setGiftCardViewModel(qrCodeData);
-            this.toolbarSection.setQrcodeState(qrCodeData);
+            this.partnerQrcodeWithPayChannelView.setQrCodeData(svcViewModel);
+            this.partnerQrcodeWithoutPayChannelView.setGiftCardViewModel(svcViewModel);
+            this.qrcodeView.setQrcodeState(svcViewModel);
         }
         if ((dirtyFlags & 0xc1L) != 0) {
-            this.topBanner.getRoot().setVisibility(partnerPayChannelVisibility);
-            this.bottomBanner.getRoot().setVisibility(partnerQrCodeVisibility);
-            if (this.stubView.isInflated()) {
-                this.stubView.getBinding().setVariable(BR.payChannels, payChannels);
+            this.partnerQrcodeWithPayChannelView.getRoot().setVisibility(partnerPayChannelVisibility);
+            this.partnerQrcodeWithoutPayChannelView.getRoot().setVisibility(partnerQrCodeVisibility);
+            if (this.payChannelStub.isInflated()) {
+                this.payChannelStub.getBinding().setVariable(BR.payChannels, payChannels);
             }
         }
         if ((dirtyFlags & 0xc2L) != 0) {
@@ -457,11 +457,11 @@ public class RevampQrcodeBinding2 extends RevampQrcodeBinding implements Positio
         }
         // The includes and an inflated stub run their pending bindings in the same pass, so the
         // child views match this binding's state.
-        ViewDataBinding.executeBindingsOn(this.toolbarSection);
-        ViewDataBinding.executeBindingsOn(this.bottomBanner);
-        ViewDataBinding.executeBindingsOn(this.topBanner);
-        if (this.stubView.getBinding() != null) {
-            ViewDataBinding.executeBindingsOn(this.stubView.getBinding());
+        ViewDataBinding.executeBindingsOn(this.qrcodeView);
+        ViewDataBinding.executeBindingsOn(this.partnerQrcodeWithoutPayChannelView);
+        ViewDataBinding.executeBindingsOn(this.partnerQrcodeWithPayChannelView);
+        if (this.payChannelStub.getBinding() != null) {
+            ViewDataBinding.executeBindingsOn(this.payChannelStub.getBinding());
         }
     }
 

@@ -18,6 +18,10 @@ public abstract class RevampQrcodeBinding4 extends ViewDataBinding {
     @NonNull public final androidx.constraintlayout.widget.ConstraintLayout cardContainer;
     @NonNull public final android.widget.TextView noteText;
     @NonNull public final androidx.recyclerview.widget.RecyclerView payChannelList;
+    @NonNull public final androidx.constraintlayout.widget.ConstraintLayout rewardsHintLayout;
+    @NonNull public final androidx.appcompat.widget.AppCompatButton reloadButton;
+    @NonNull public final androidx.appcompat.widget.AppCompatImageView svcPayHintIcon;
+    @NonNull public final com.makeramen.roundedimageview.RoundedImageView qrcode;
 
     @Nullable public com.jaldara.cn.giftcard.revamp.RevampQrcodeViewModel viewModel;
     @Nullable public app.giftcard.revamp.list.RevampSvcSelectionViewModel qrCodeData;
@@ -26,11 +30,19 @@ public abstract class RevampQrcodeBinding4 extends ViewDataBinding {
         , androidx.constraintlayout.widget.ConstraintLayout cardContainer
         , android.widget.TextView noteText
         , androidx.recyclerview.widget.RecyclerView payChannelList
+        , androidx.constraintlayout.widget.ConstraintLayout rewardsHintLayout
+        , androidx.appcompat.widget.AppCompatButton reloadButton
+        , androidx.appcompat.widget.AppCompatImageView svcPayHintIcon
+        , com.makeramen.roundedimageview.RoundedImageView qrcode
         ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.cardContainer = cardContainer;
         this.noteText = noteText;
         this.payChannelList = payChannelList;
+        this.rewardsHintLayout = rewardsHintLayout;
+        this.reloadButton = reloadButton;
+        this.svcPayHintIcon = svcPayHintIcon;
+        this.qrcode = qrcode;
     }
 
     public abstract void setQrCodeData(@Nullable app.giftcard.revamp.list.RevampSvcSelectionViewModel QrCodeData);

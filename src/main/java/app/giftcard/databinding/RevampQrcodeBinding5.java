@@ -22,7 +22,7 @@ public abstract class RevampQrcodeBinding5 extends ViewDataBinding {
 
     public final android.widget.TextView subtitleText;
 
-    public final androidx.appcompat.widget.AppCompatImageView closeIcon;
+    public final androidx.appcompat.widget.AppCompatImageView svcPayHintIcon;
 
     public final com.jaldara.cn.baseui.loading.circle.CircleLoadingView loadingView;
 
@@ -32,7 +32,7 @@ public abstract class RevampQrcodeBinding5 extends ViewDataBinding {
 
     public final android.widget.TextView statusText;
 
-    public final com.makeramen.roundedimageview.RoundedImageView coverImage;
+    public final com.makeramen.roundedimageview.RoundedImageView qrcode;
 
     public final android.widget.ImageView badgeImage;
 
@@ -54,7 +54,7 @@ public abstract class RevampQrcodeBinding5 extends ViewDataBinding {
 
     public final android.widget.ImageView thumbnailImage;
 
-    public final androidx.constraintlayout.widget.ConstraintLayout headerLayout;
+    public final androidx.constraintlayout.widget.ConstraintLayout rewardsHintLayout;
 
     public final android.widget.TextView headerText;
 
@@ -72,7 +72,7 @@ public abstract class RevampQrcodeBinding5 extends ViewDataBinding {
 
     public final androidx.constraintlayout.widget.ConstraintLayout detailLayout;
 
-    public final androidx.appcompat.widget.AppCompatButton confirmButton;
+    public final androidx.appcompat.widget.AppCompatButton reloadButton;
 
     public final android.widget.TextView hintText;
 
@@ -104,12 +104,12 @@ public abstract class RevampQrcodeBinding5 extends ViewDataBinding {
         , android.view.View divider
         , android.widget.ImageView iconImage
         , android.widget.TextView subtitleText
-        , androidx.appcompat.widget.AppCompatImageView closeIcon
+        , androidx.appcompat.widget.AppCompatImageView svcPayHintIcon
         , com.jaldara.cn.baseui.loading.circle.CircleLoadingView loadingView
         , androidx.constraintlayout.widget.ConstraintLayout contentLayout
         , android.widget.ImageView statusImage
         , android.widget.TextView statusText
-        , com.makeramen.roundedimageview.RoundedImageView coverImage
+        , com.makeramen.roundedimageview.RoundedImageView qrcode
         , android.widget.ImageView badgeImage
         , androidx.constraintlayout.widget.ConstraintLayout footerLayout
         , android.widget.TextView footerText
@@ -120,7 +120,7 @@ public abstract class RevampQrcodeBinding5 extends ViewDataBinding {
         , androidx.appcompat.widget.AppCompatButton secondaryButton
         , androidx.appcompat.widget.AppCompatButton tertiaryButton
         , android.widget.ImageView thumbnailImage
-        , androidx.constraintlayout.widget.ConstraintLayout headerLayout
+        , androidx.constraintlayout.widget.ConstraintLayout rewardsHintLayout
         , android.widget.TextView headerText
         , android.widget.ImageView checkImage
         , android.widget.TextView noteText
@@ -129,7 +129,7 @@ public abstract class RevampQrcodeBinding5 extends ViewDataBinding {
         , androidx.constraintlayout.widget.ConstraintLayout bottomLayout
         , com.makeramen.roundedimageview.RoundedImageView avatarImage
         , androidx.constraintlayout.widget.ConstraintLayout detailLayout
-        , androidx.appcompat.widget.AppCompatButton confirmButton
+        , androidx.appcompat.widget.AppCompatButton reloadButton
         , android.widget.TextView hintText
         , androidx.constraintlayout.widget.ConstraintLayout tagLayout
         , androidx.constraintlayout.widget.ConstraintLayout infoLayout
@@ -145,12 +145,12 @@ public abstract class RevampQrcodeBinding5 extends ViewDataBinding {
         this.divider = divider;
         this.iconImage = iconImage;
         this.subtitleText = subtitleText;
-        this.closeIcon = closeIcon;
+        this.svcPayHintIcon = svcPayHintIcon;
         this.loadingView = loadingView;
         this.contentLayout = contentLayout;
         this.statusImage = statusImage;
         this.statusText = statusText;
-        this.coverImage = coverImage;
+        this.qrcode = qrcode;
         this.badgeImage = badgeImage;
         this.footerLayout = footerLayout;
         this.footerText = footerText;
@@ -161,7 +161,7 @@ public abstract class RevampQrcodeBinding5 extends ViewDataBinding {
         this.secondaryButton = secondaryButton;
         this.tertiaryButton = tertiaryButton;
         this.thumbnailImage = thumbnailImage;
-        this.headerLayout = headerLayout;
+        this.rewardsHintLayout = rewardsHintLayout;
         this.headerText = headerText;
         this.checkImage = checkImage;
         this.noteText = noteText;
@@ -170,7 +170,7 @@ public abstract class RevampQrcodeBinding5 extends ViewDataBinding {
         this.bottomLayout = bottomLayout;
         this.avatarImage = avatarImage;
         this.detailLayout = detailLayout;
-        this.confirmButton = confirmButton;
+        this.reloadButton = reloadButton;
         this.hintText = hintText;
         this.tagLayout = tagLayout;
         this.infoLayout = infoLayout;

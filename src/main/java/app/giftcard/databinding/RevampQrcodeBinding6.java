@@ -39,13 +39,13 @@ public abstract class RevampQrcodeBinding6 extends ViewDataBinding {
     @NonNull
     public final TextView amountTitle;
     @NonNull
-    public final AppCompatImageView backIcon;
+    public final AppCompatImageView svcPayHintIcon;
     @NonNull
     public final CircleLoadingView loadingSnake;
     @NonNull
     public final ConstraintLayout actionLayout;
     @NonNull
-    public final RoundedImageView avatarImage;
+    public final RoundedImageView qrcode;
     @NonNull
     public final ImageView codeImage;
     @NonNull
@@ -67,7 +67,7 @@ public abstract class RevampQrcodeBinding6 extends ViewDataBinding {
     @NonNull
     public final ImageView headerIcon;
     @NonNull
-    public final ConstraintLayout containerLayout;
+    public final ConstraintLayout rewardsHintLayout;
     @NonNull
     public final TextView headerTitle;
     @NonNull
@@ -85,7 +85,7 @@ public abstract class RevampQrcodeBinding6 extends ViewDataBinding {
     @NonNull
     public final ConstraintLayout headerLayout;
     @NonNull
-    public final AppCompatButton actionButton;
+    public final AppCompatButton reloadButton;
     @NonNull
     public final TextView subtitleText;
     @NonNull
@@ -112,10 +112,10 @@ public abstract class RevampQrcodeBinding6 extends ViewDataBinding {
             View content,
             ImageView badgeImage,
             TextView amountTitle,
-            AppCompatImageView backIcon,
+            AppCompatImageView svcPayHintIcon,
             CircleLoadingView loadingSnake,
             ConstraintLayout actionLayout,
-            RoundedImageView avatarImage,
+            RoundedImageView qrcode,
             ImageView codeImage,
             ConstraintLayout bottomLayout,
             TextView bottomText,
@@ -126,7 +126,7 @@ public abstract class RevampQrcodeBinding6 extends ViewDataBinding {
             AppCompatButton primaryButton,
             AppCompatButton secondaryButton,
             ImageView headerIcon,
-            ConstraintLayout containerLayout,
+            ConstraintLayout rewardsHintLayout,
             TextView headerTitle,
             ImageView iconImage,
             TextView noteText,
@@ -135,7 +135,7 @@ public abstract class RevampQrcodeBinding6 extends ViewDataBinding {
             ConstraintLayout contentLayout,
             RoundedImageView cardImage,
             ConstraintLayout headerLayout,
-            AppCompatButton actionButton,
+            AppCompatButton reloadButton,
             TextView subtitleText,
             ConstraintLayout footerLayout,
             ConstraintLayout cardLayout,
@@ -151,10 +151,10 @@ public abstract class RevampQrcodeBinding6 extends ViewDataBinding {
         this.content = content;
         this.badgeImage = badgeImage;
         this.amountTitle = amountTitle;
-        this.backIcon = backIcon;
+        this.svcPayHintIcon = svcPayHintIcon;
         this.loadingSnake = loadingSnake;
         this.actionLayout = actionLayout;
-        this.avatarImage = avatarImage;
+        this.qrcode = qrcode;
         this.codeImage = codeImage;
         this.bottomLayout = bottomLayout;
         this.bottomText = bottomText;
@@ -165,7 +165,7 @@ public abstract class RevampQrcodeBinding6 extends ViewDataBinding {
         this.primaryButton = primaryButton;
         this.secondaryButton = secondaryButton;
         this.headerIcon = headerIcon;
-        this.containerLayout = containerLayout;
+        this.rewardsHintLayout = rewardsHintLayout;
         this.headerTitle = headerTitle;
         this.iconImage = iconImage;
         this.noteText = noteText;
@@ -174,7 +174,7 @@ public abstract class RevampQrcodeBinding6 extends ViewDataBinding {
         this.contentLayout = contentLayout;
         this.cardImage = cardImage;
         this.headerLayout = headerLayout;
-        this.actionButton = actionButton;
+        this.reloadButton = reloadButton;
         this.subtitleText = subtitleText;
         this.footerLayout = footerLayout;
         this.cardLayout = cardLayout;

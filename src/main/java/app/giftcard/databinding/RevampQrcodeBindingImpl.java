@@ -13,6 +13,7 @@ import androidx.lifecycle.LiveData;
 import java.util.List;
 
 import app.di.BR;
+import com.jaldara.cn.giftcard.R;
 import app.giftcard.revamp.list.RevampSvcSelectionViewModel;
 import com.jaldara.cn.giftcard.revamp.RevampQrcodeViewModel;
 
@@ -25,12 +26,19 @@ public class RevampQrcodeBindingImpl extends RevampQrcodeBinding4 {
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
-    public static final SparseIntArray sViewsWithIds = null;
+    public static final SparseIntArray sViewsWithIds;
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.rewards_hint_layout, 3);
+        sViewsWithIds.put(R.id.reload_button, 4);
+        sViewsWithIds.put(R.id.svc_pay_hint_icon, 5);
+        sViewsWithIds.put(R.id.qrcode, 6);
+    }
 
     public long mDirtyFlags = -1L;
 
     public RevampQrcodeBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
     public RevampQrcodeBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // One observed field: slot 0 is viewModel.payChannelsLive.
@@ -38,6 +46,10 @@ public class RevampQrcodeBindingImpl extends RevampQrcodeBinding4 {
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
             , (android.widget.TextView) bindings[1]
             , (androidx.recyclerview.widget.RecyclerView) bindings[2]
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[3]
+            , (androidx.appcompat.widget.AppCompatButton) bindings[4]
+            , (androidx.appcompat.widget.AppCompatImageView) bindings[5]
+            , (com.makeramen.roundedimageview.RoundedImageView) bindings[6]
             );
         this.cardContainer.setTag(null);
         this.noteText.setTag(null);

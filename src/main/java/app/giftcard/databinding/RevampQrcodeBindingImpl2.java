@@ -53,7 +53,7 @@ public class RevampQrcodeBindingImpl2 extends RevampQrcodeBinding5 implements Po
         sViewsWithIds.put(R.id.svc_layout, 32);
         sViewsWithIds.put(R.id.svc_title_layout, 33);
         sViewsWithIds.put(R.id.svc_title_head, 34);
-        sViewsWithIds.put(R.id.information_icon, 35);
+        sViewsWithIds.put(R.id.svc_pay_hint_icon, 35);
         sViewsWithIds.put(R.id.svc_description, 36);
         sViewsWithIds.put(R.id.arrow_down, 37);
         sViewsWithIds.put(R.id.vertical_divider, 38);
@@ -140,9 +140,9 @@ public class RevampQrcodeBindingImpl2 extends RevampQrcodeBinding5 implements Po
         this.expiryText.setTag(null);
         this.progressLayout.setTag(null);
         this.avatarImage.setTag(null);
-        this.confirmButton.setTag(null);
+        this.reloadButton.setTag(null);
         this.hintText.setTag(null);
-        this.headerLayout.setTag(null);
+        this.rewardsHintLayout.setTag(null);
         setRootTag(root);
         // The numbers are the sourceId values that onItemClick switches on. 3 hides the svc view,
         // 4 switches card, and 1 and 2 both reload.
@@ -755,7 +755,7 @@ public class RevampQrcodeBindingImpl2 extends RevampQrcodeBinding5 implements Po
         if ((dirtyFlags & 0x1c1L) != 0L) {
             app.ui.text.TextViewExtKt.setVisibleOrGone(this.loadingView, showLoading);
             app.ui.text.TextViewExtKt.setVisibleOrGone(this.footerLayout, showRewardsHint);
-            app.ui.text.TextViewExtKt.setVisibleOrGone(this.headerLayout, pending);
+            app.ui.text.TextViewExtKt.setVisibleOrGone(this.rewardsHintLayout, pending);
         }
         if ((dirtyFlags & 0x1d1L) != 0L) {
             app.ui.text.TextViewExtKt.setVisibleOrGone(this.contentLayout, showContent);
@@ -785,7 +785,7 @@ public class RevampQrcodeBindingImpl2 extends RevampQrcodeBinding5 implements Po
             this.separator.setVisibility(switchHintVisibility);
         }
         if ((dirtyFlags & 0x148L) != 0L) {
-            this.confirmButton.setActivated(reloadable);
+            this.reloadButton.setActivated(reloadable);
         }
     }
 

@@ -54,7 +54,7 @@ public class RevampQrcodeBindingImpl3 extends RevampQrcodeBinding6 implements On
         sViewsWithIds.put(R.id.svc_layout, 30);
         sViewsWithIds.put(R.id.svc_title_layout, 31);
         sViewsWithIds.put(R.id.svc_title_head, 32);
-        sViewsWithIds.put(R.id.information_icon, 33);
+        sViewsWithIds.put(R.id.svc_pay_hint_icon, 33);
         sViewsWithIds.put(R.id.svc_description, 34);
         sViewsWithIds.put(R.id.arrow_down, 35);
         sViewsWithIds.put(R.id.vertical_divider, 36);
@@ -138,9 +138,9 @@ public class RevampQrcodeBindingImpl3 extends RevampQrcodeBinding6 implements On
         this.codeText.setTag(null);
         this.codeLayout.setTag(null);
         this.codeImage.setTag(null);
-        this.actionButton.setTag(null);
+        this.reloadButton.setTag(null);
         this.bottomText.setTag(null);
-        this.containerLayout.setTag(null);
+        this.rewardsHintLayout.setTag(null);
         setRootTag(root);
         // listeners
         mCallback2 = new app.giftcard.generated.callback.OnClickListener(this, 1);
@@ -691,7 +691,7 @@ public class RevampQrcodeBindingImpl3 extends RevampQrcodeBinding6 implements On
         if ((dirtyFlags & 0x1c1L) != 0) {
             ViewExtensionsKt.setViewVisible(this.loadingSnake, loadingVisible);
             ViewExtensionsKt.setViewVisible(this.headerLayout, headerVisible);
-            ViewExtensionsKt.setViewVisible(this.containerLayout, goldMember);
+            ViewExtensionsKt.setViewVisible(this.rewardsHintLayout, goldMember);
         }
         if ((dirtyFlags & 0x1d1L) != 0) {
             ViewExtensionsKt.setViewVisible(this.contentLayout, contentVisible);
@@ -721,7 +721,7 @@ public class RevampQrcodeBindingImpl3 extends RevampQrcodeBinding6 implements On
             ViewExtensionsKt.setViewVisible(this.bottomText, svcCardsEmpty);
         }
         if ((dirtyFlags & 0x148L) != 0) {
-            this.actionButton.setEnabled(reloadable);
+            this.reloadButton.setEnabled(reloadable);
         }
     }
 

@@ -42,15 +42,15 @@ class RevampQrcodeActivity : Hilt_RevampQrcodeActivity(), AnalyticsContext {
     window.addFlags(WindowManager.LayoutParams.FLAG_SECURE)
     DataBindingUtil.setContentView<FrameLayoutBinding>(this, R.layout.activity_revamp_qrcode).apply {
       supportFragmentManager.beginTransaction().apply {
-        b(R.id.container, fragment)
-      }.j()
+        add(R.id.container, fragment)
+      }.commit()
     }
     NBSAppInstrumentation.activityCreateEndIns()
   }
 
   // Releasing any key hides the QR code page and consumes the event
   override fun onKeyUp(keyCode: Int, event: KeyEvent?): Boolean {
-    fragment.hideQrcodePage()
+    fragment.closeQrcodePage()
     trackPageView()
     return true
   }

@@ -23,7 +23,7 @@ import com.jaldara.cn.giftcard.revamp.reward.StarRewardDialogFragment
 import com.jaldara.cn.services.giftcard.model.Card
 import com.jaldara.cn.services.giftcard.model.Qrseed
 import com.jaldara.cn.services.giftcard.revamp.RevampSvcSelectionDialogFragment
-import core.shared.app.account.AccountService
+import o.x.a.appservice.AppServiceApi as AccountService
 import app.analytics.tracking.AnalyticsContext
 import core.shared.app.base.image.ImageLoader
 import app.gif.ImageRequests
@@ -464,7 +464,7 @@ class RevampQrcodeFragment: Hilt_RevampQrcodeFragment() {
                     requireActivity().supportFragmentManager,
                     it.svcModel,
                     onReloaded = { reloadedCardId ->
-                        viewLifecycleOwner.lifecycleScope.d {
+                        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
                             // Runs before the lookup so findCardById searches the list after any
                             // further loading.
                             svcViewModel.loadMoreIfNeed()

@@ -18,7 +18,7 @@ import app.util3.AesCipher
 import app.util3.NumberUtils
 import app.util2.getLocalizedString
 import app.util2.map2
-import giftcard.revamp.injection.PayState
+import core.shared.app.giftcard.revamp.QrcodeAction
 import giftcard.repository.GiftCardRepository
 import giftcard.scan.injection.OssTokenCredentialProvider
 import com.networkbench.agent.impl.instrumentation.NBSGsonInstrumentation
@@ -97,7 +97,8 @@ class RevampQrcodeViewModel(private val repository: GiftCardRepository) : BaseVi
 
     private var fetchJob: Job? = null
 
-    fun isPending(): Boolean = pending
+    val isPending: Boolean
+        get() = pending
 
     val closeIconRes: Int
         get() = when {
@@ -159,8 +160,8 @@ class RevampQrcodeViewModel(private val repository: GiftCardRepository) : BaseVi
 
     val rewardsLive: LiveData<List<StarReward>> = rewards
 
-    private val actionEvent: SingleEventLiveData<PayState> = SingleEventLiveData()
-    val actionLiveData: SingleEventLiveData<PayState>
+    private val actionEvent: SingleEventLiveData<QrcodeAction> = SingleEventLiveData()
+    val actionLiveData: SingleEventLiveData<QrcodeAction>
         get() = actionEvent
 
     init {
@@ -183,27 +184,27 @@ class RevampQrcodeViewModel(private val repository: GiftCardRepository) : BaseVi
     }
 
     fun emitDefaultAction() {
-        actionEvent.setEventValue(PayState.Failure)
+        actionEvent.setEventValue(QrcodeAction.Scan)
     }
 
     fun emitCancelled() {
-        actionEvent.setEventValue(PayState.Cancelled)
+        actionEvent.setEventValue(QrcodeAction.Close)
     }
 
     fun emitPayChannel(payChannel: PayChannel) {
-        actionEvent.setEventValue(PayState.ChannelSelected(payChannel))
+        actionEvent.setEventValue(QrcodeAction.PayChannelClick(payChannel))
     }
 
     fun emitPending() {
-        actionEvent.setEventValue(PayState.Pending)
+        actionEvent.setEventValue(QrcodeAction.SelectSvc)
     }
 
     fun emitEmpty() {
-        actionEvent.setEventValue(PayState.Empty)
+        actionEvent.setEventValue(QrcodeAction.Obtain)
     }
 
     fun emitSuccess() {
-        actionEvent.setEventValue(PayState.Success)
+        actionEvent.setEventValue(QrcodeAction.Reload)
     }
 
     // Members the QR layouts bind: the title line, the pay-channel list and the flags under the
@@ -233,6 +234,19 @@ class RevampQrcodeViewModel(private val repository: GiftCardRepository) : BaseVi
     fun svcViewHideAnimation() = emitCancelled()
 
     fun switchSvcCard() = emitEmpty()
+
+    // Members the QR fragment reads: the pay channels it inflates the stub for, the background
+    // image (the repository's URL over the tier's background), and the start of a reload.
+    val payChannelsData: LiveData<List<PayChannel>>
+        get() = channels
+
+    val backgroundImageUrl: String
+        get() = getQrCodeBackground()
+
+    val backgroundPlaceholder: Int
+        get() = qrBackgroundRes
+
+    fun startLoading() = resetLoadingFlags()
 
     /**
      * pending stays true until setLoadingResult runs. postValue lets both methods be called off
