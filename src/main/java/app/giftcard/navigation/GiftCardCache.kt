@@ -102,6 +102,13 @@ object GiftCardCache : AppPreferences() {
     var featuredBubbleDate by string("featured_bubble_date")
 
     /**
+     * The QR screen's popup bubble: how often it showed on popupDate (-1 once a show-once popup
+     * has shown), read and written by the QR fragment.
+     */
+    var popupDisplayCount by default(int("int_qr_popup_display_count"), 0)
+    var popupDate by string("qr_popup_date")
+
+    /**
      * Unlike the other two lists, this getter never falls back to storage. After a restart it
      * stays null until assigned, so read featuredModelsCache for the saved value.
      */

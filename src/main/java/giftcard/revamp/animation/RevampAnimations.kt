@@ -44,6 +44,18 @@ fun View.fadeOut(duration: Long = 130) {
 }
 
 /**
+ * Fade-in counterpart of fadeOut, for the QR screen's background and top view.
+ */
+fun View.fadeIn(duration: Long = 130) {
+    // Starts fully transparent so the fade always runs from 0 to 1.
+    alpha = 0f
+    ViewCompat.animate(this)
+        .alpha(1f)
+        .setDuration(duration)
+        .start()
+}
+
+/**
  * 旋转进入，动画开始时回调enterCallback
  */
 fun View.rotateEnter(

@@ -130,6 +130,19 @@ class RevampSvcSelectionViewModel : ViewModel() {
         loadSvc(card = card)
     }
 
+    /**
+     * The page of cards loaded last; the QR screen picks its default card only on the first.
+     */
+    val currentPage: Int
+        get() = pageNum
+
+    /**
+     * A refresh loads the cards again from the first page; otherwise the next page, if any.
+     */
+    suspend fun loadSvcCards(refresh: Boolean) {
+        if (refresh) reload() else loadMoreIfNeed()
+    }
+
     fun defaultCardIndex() = svcCards.value?.firstOrNull { it.isInvalid().not() }?.let { indexOfCard(it.id) } ?: 0
 
     fun indexOfCard(id: String, defaultIndex: Int = 0): Int {

@@ -28,8 +28,8 @@ class RevampQrcodeActivity : Hilt_RevampQrcodeActivity(), AnalyticsContext {
    */
   override val commonProperty: CommonProperty
     get() = CommonProperty(
-      pageName = "QrCodePage",
-      preScreenProperties = preScreenProperties
+      screenName = "QrCodePage",
+      otherProperties = preScreenProperties
     )
 
   override fun onCreate(savedInstanceState: Bundle?) {

@@ -26,29 +26,29 @@ import com.jaldara.cn.services.giftcard.revamp.RevampSvcSelectionDialogFragment
 import o.x.a.appservice.AppServiceApi as AccountService
 import app.analytics.tracking.AnalyticsContext
 import core.shared.app.base.image.ImageLoader
-import app.gif.ImageRequests
-import core.shared.app.base.router.DeepLinkRouter
+import app.gif.GlideLoader
+import app.account.navigation2.DeepLinkManager
 import app.util3.onNoDoubleClick
 import core.shared.app.base.ui.setupImmersiveLayout
 import core.shared.app.base.utils.canOpenScheme
-import app.util2.dpToPx
+import app.util3.DimensionUtils.dpToPx
 import core.shared.app.base.utils.openScheme
 import ui.extensions.orFalse
 import app.ui.showSnackbar
-import core.shared.app.common.ext.showSnackbarWithAnchor
-import core.shared.app.common.ext.visibleOrGone
-import core.shared.app.giftcard.app.GiftCardApp
+import app.ui.showSnackbarAnchored as showSnackbarWithAnchor
+import app.ui.text.setVisibleOrGone as visibleOrGone
+import app.giftcard.entrance.GiftCardEntry as GiftCardApp
 import app.giftcard.navigation.GiftCardCache
 import app.giftcard.databinding.RevampQrcodeBinding
 import app.giftcard.repo.GiftCardNavigator
 import core.shared.app.giftcard.revamp.QrcodeAction
 import giftcard.revamp.animation.ScaleCenterPoint
-import core.shared.app.giftcard.revamp.animation.fadeIn
+import giftcard.revamp.animation.fadeIn
 import giftcard.revamp.animation.fadeOut
 import giftcard.revamp.animation.rotateEnter
-import core.shared.app.giftcard.revamp.animation.rotateExit
-import core.shared.app.giftcard.revamp.animation.scaleIn
-import core.shared.app.giftcard.revamp.animation.scaleOut
+import giftcard.revamp.animation.rotateLeave as rotateExit
+import giftcard.revamp.animation.scaleInFromPoint as scaleIn
+import giftcard.revamp.animation.slideDownFadeOut as scaleOut
 import core.shared.app.service.card.api.CardService
 import app.giftcard.revamp.list.RevampSvcSelectionViewModel
 import app.shared.service.locator.ServiceLocator
@@ -209,7 +209,7 @@ class RevampQrcodeFragment: Hilt_RevampQrcodeFragment() {
      */
     private fun onCardChanged(card: Card?) {
         if (card != null) {
-            renderQrCode(card.isInvalid, card.qrSeedToken.orEmpty(), card.qrOpenId.orEmpty())
+            renderQrCode(card.isInvalid(), card.qrSeedToken.orEmpty(), card.qrOpenId.orEmpty())
         }
     }
 
@@ -271,7 +271,7 @@ class RevampQrcodeFragment: Hilt_RevampQrcodeFragment() {
     private fun showPopup(content: PopupContent) {
         binding.layoutPopup.apply {
             visibleOrGone(true)
-            ImageRequests.with(this).load(content.icon).into(findViewById<AppCompatImageView>(R.id.iv_icon))
+            GlideLoader.with(this).loadString(content.icon).into(findViewById<AppCompatImageView>(R.id.iv_icon))
             findViewById<AppCompatTextView>(R.id.tv_content).text = content.text
             findViewById<AppCompatTextView>(R.id.tv_content).setTextColor(Color.parseColor(content.textColor))
             findViewById<AppCompatImageView>(R.id.iv_close).onNoDoubleClick {
@@ -289,9 +289,9 @@ class RevampQrcodeFragment: Hilt_RevampQrcodeFragment() {
             // no card is selected.
             if (viewModel.isPending) {
                 svcViewModel.selectedCard.value?.let {
-                    renderQrCode(it.isInvalid, it.qrSeedToken.orEmpty(), it.qrOpenId.orEmpty())
+                    renderQrCode(it.isInvalid(), it.qrSeedToken.orEmpty(), it.qrOpenId.orEmpty())
                 } ?: viewModel.qrSeedLive.value.let {
-                    renderQrCode(it?.isInvalid.orFalse(), it?.token.orEmpty(), it?.openId.orEmpty())
+                    renderQrCode(it?.isInvalid().orFalse(), it?.token.orEmpty(), it?.openId.orEmpty())
                 }
             }
         }, 30000L, 30000L)
@@ -302,7 +302,7 @@ class RevampQrcodeFragment: Hilt_RevampQrcodeFragment() {
             when (action) {
                 is QrcodeAction.Scan -> {
                     trackQrCodeClickOf("扫一扫")
-                    DeepLinkRouter.open(requireActivity(), "exampleapp://giftcard-scan-qrcode")
+                    DeepLinkManager.handleDeepLink(requireActivity(), "exampleapp://giftcard-scan-qrcode")
                     binding.layoutPopup.visibleOrGone(false)
                 }
                 is QrcodeAction.Close -> {
@@ -411,7 +411,7 @@ class RevampQrcodeFragment: Hilt_RevampQrcodeFragment() {
         val cards = svcViewModel.svcCards.value
         if (!cards.isNullOrEmpty()) {
             // any valid card shows its svc qr code, otherwise the member qr seed is used
-            val cardShouldLoad = cards.firstOrNull { !it.isInvalid }
+            val cardShouldLoad = cards.firstOrNull { !it.isInvalid() }
             if (cardShouldLoad != null) {
                 selectDefaultCard()
                 return
@@ -426,14 +426,14 @@ class RevampQrcodeFragment: Hilt_RevampQrcodeFragment() {
      */
     private fun selectDefaultCard() {
         if (svcViewModel.selectedCard.value == null) {
-            val index = cardId?.let { svcViewModel.indexOfCard(it) } ?: svcViewModel.defaultCardIndex
+            val index = cardId?.let { svcViewModel.indexOfCard(it) } ?: svcViewModel.defaultCardIndex()
             svcViewModel.setSelectedCard(svcViewModel.svcCards.value?.get(index))
         }
     }
 
     private fun loadQrcode() {
         viewModel.qrSeedLive.value?.let {
-            renderQrCode(it.isInvalid.orFalse(), it.token.orEmpty(), it.openId.orEmpty())
+            renderQrCode(it.isInvalid().orFalse(), it.token.orEmpty(), it.openId.orEmpty())
         } ?: run {
             viewModel.setLoadingResult(true)
             trackQrcodeView(isError = true)
@@ -541,7 +541,7 @@ class RevampQrcodeFragment: Hilt_RevampQrcodeFragment() {
             isTracked = true
             val svcStatus = if (svcViewModel.selectedCard.value == null) {
                 ""
-            } else if (svcViewModel.selectedCard.value?.isZeroCard == true) {
+            } else if (svcViewModel.selectedCard.value?.isZeroCard() == true) {
                 "0元"
             } else {
                 "非0元"
