@@ -103,20 +103,20 @@ public class ConfirmOrderSubTotalBinding extends SubTotalBinding {
     // Each mask pairs one setter bit with 0x20. A full rebind pushes all four values into the
     // entry, while a single setter pushes only its own.
     if ((dirtyFlags & 0x24L) != 0) {
-      this.subTotalEntry.setSubTotal(subTotal);
+      this.summaryView.setSubTotal(subTotal);
     }
     if ((dirtyFlags & 0x28L) != 0) {
-      this.subTotalEntry.setShowTotal(showFee);
+      this.summaryView.setShowTotal(showFee);
     }
     if ((dirtyFlags & 0x30L) != 0) {
-      this.subTotalEntry.setShowTax(showDiscount);
+      this.summaryView.setShowTax(showDiscount);
     }
     if ((dirtyFlags & 0x22L) != 0) {
-      this.subTotalEntry.setShowDiscount(showTax);
+      this.summaryView.setShowDiscount(showTax);
     }
     // Runs on every pass so the entry applies the passed-on values now rather than waiting for its
     // own rebind.
-    executeBindingsOn(subTotalEntry);
+    executeBindingsOn(summaryView);
   }
 
   @Override
@@ -160,7 +160,7 @@ public class ConfirmOrderSubTotalBinding extends SubTotalBinding {
       }
     }
     // Pending work in the included entry counts as pending for the card.
-    if (subTotalEntry.hasPendingBindings()) {
+    if (summaryView.hasPendingBindings()) {
         return true;
     }
     return false;
@@ -172,7 +172,7 @@ public class ConfirmOrderSubTotalBinding extends SubTotalBinding {
       mDirtyFlags = 0x20L;
     }
     // The entry keeps its own flags, so it is invalidated along with the card.
-    subTotalEntry.invalidateAll();
+    summaryView.invalidateAll();
     requestRebind();
   }
 
@@ -189,7 +189,7 @@ public class ConfirmOrderSubTotalBinding extends SubTotalBinding {
   public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
     super.setLifecycleOwner(lifecycleOwner);
     // Forwarded so LiveData inside the entry observes with the card's owner.
-    subTotalEntry.setLifecycleOwner(lifecycleOwner);
+    summaryView.setLifecycleOwner(lifecycleOwner);
   }
 
   public ConfirmOrderSubTotalBinding(DataBindingComponent bindingComponent, View root,
