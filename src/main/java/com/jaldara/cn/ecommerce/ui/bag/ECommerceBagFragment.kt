@@ -425,7 +425,7 @@ class ECommerceBagFragment : Hilt_ECommerceBagFragment() {
                 binding.tvPay.text=resources.getString(R.string.e_commerce_pay)
             // Stored as the pickup half, so switching tabs restores this text.
             count = count.first to binding.tvPay.text.toString()
-            CartManager.productCountLive.l(it?.productCount)
+            CartManager.productCountLive.postValue(it?.productCount)
             tabAdapter.updateTitle(1, if ((it?.productCount ?: 0) == 0) {
                 resources.getString(R.string.e_commerce_pickup)
             } else {

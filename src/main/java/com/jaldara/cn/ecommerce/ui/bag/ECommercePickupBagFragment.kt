@@ -224,7 +224,7 @@ class ECommercePickupBagFragment : Hilt_ECommercePickupBagFragment(),
         super.setUserVisibleHint(isVisibleToUser)
         CartManager.isForceRefresh = true
         if (isAdded) {
-            viewModel.userVisibleLive.l(isVisibleToUser)
+            viewModel.userVisibleLive.postValue(isVisibleToUser)
         }
     }
 

@@ -198,7 +198,7 @@ class PickupPayBottomSheetDialogFragment(
                 }catch (e: Exception){
                     Logger.baseInfo(e.message ?: "")
                 }
-                CartManager.loadingState.l(true)
+                CartManager.loadingState.postValue(true)
                 ECommerceTracker.trackPayResult(
                     pickupOrder?.orderCode, "", selectedPayMethod?.title, true,
                     "EC_MOP"
@@ -376,9 +376,9 @@ class PickupPayBottomSheetDialogFragment(
     fun initPayMethodFragment() {
         val storeModel = PaymentStoreConfig(null, body.appId, body.partnerId, body.storeId)
         paymethodFragment = PayMethodFragment.newInstance(storeModel, body.price, body.price, this)
-        childFragmentManager.m()
-            .t(R.id.payment_fragment,paymethodFragment)
-            .k()
+        childFragmentManager.beginTransaction()
+            .replace(R.id.payment_fragment,paymethodFragment)
+            .commit()
     }
 
     /**

@@ -291,7 +291,7 @@ class ECommercePickupOrderSettleActivity : BaseActivity(),
             // The stored response lets a later tap on pay replay it. Cart selection survives only
             // for TYPE_READY_PAY.
             payRes = it
-            CartManager.refreshCart.l(true)
+            CartManager.refreshCart.postValue(true)
             if (type != "TYPE_READY_PAY") {
                 CartManager.selectedProducts.clear()
             }
@@ -660,7 +660,7 @@ class ECommercePickupOrderSettleActivity : BaseActivity(),
             storeId = storeId
         )
         payMethodFragment = PayMethodFragment.newInstance(config, total, payOrderAmount, this)
-        supportFragmentManager.m().t(R.id.payment_fragment, payMethodFragment).k()
+        supportFragmentManager.beginTransaction().replace(R.id.payment_fragment, payMethodFragment).commit()
     }
 
     fun loadSettleData(model: ECommercePickupOrderSettleViewModel) {

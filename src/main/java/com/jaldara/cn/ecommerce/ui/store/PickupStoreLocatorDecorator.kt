@@ -321,10 +321,10 @@ class PickupStoreLocatorDecorator(val mActivity: ECommerceStoreSelectActivity) :
         // with "data".
         if (newMode == StoreType.LANDMARK || newMode == StoreType.ONESTORE) {
             mActivity.binding.layoutStoreListPickupCard.setVisible(false)
-            mActivity.viewModel.cardState.l("clear")
+            mActivity.viewModel.cardState.postValue("clear")
         } else {
             mActivity.binding.layoutStoreListPickupCard.setVisible(true)
-            mActivity.viewModel.cardState.l("data")
+            mActivity.viewModel.cardState.postValue("data")
         }
         mode = newMode
     }
@@ -733,19 +733,19 @@ class PickupStoreLocatorDecorator(val mActivity: ECommerceStoreSelectActivity) :
                             // 2000, favorite index + 1000, search index as is. Nearby index 3 is
                             // sent as 2003 and favorite index 3 as 1003; the ranges stay apart
                             // only while each list has fewer than 1000 entries.
-                            mActivity.viewModel.pageIndex.l(nearbyIndex + 2000)
+                            mActivity.viewModel.pageIndex.postValue(nearbyIndex + 2000)
                             return@setOnMarkerClickListener true
                         }
                         val favoriteIndex =
                             favoriteStores?.indexOfFirst { it.id == tag.storeInfo.id } ?: -1
                         if (favoriteIndex != -1) {
-                            mActivity.viewModel.pageIndex.l(favoriteIndex + 1000)
+                            mActivity.viewModel.pageIndex.postValue(favoriteIndex + 1000)
                             return@setOnMarkerClickListener true
                         }
                         val searchIndex =
                             searchResults?.indexOfFirst { it.id == tag.storeInfo.id } ?: -1
                         if (searchIndex != -1) {
-                            mActivity.viewModel.pageIndex.l(searchIndex)
+                            mActivity.viewModel.pageIndex.postValue(searchIndex)
                             return@setOnMarkerClickListener true
                         }
                     }
