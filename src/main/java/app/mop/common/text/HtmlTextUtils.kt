@@ -1,5 +1,6 @@
 package app.mop.common.text
 
+import android.content.Context
 import android.text.Html
 import android.text.Spanned
 
@@ -8,6 +9,15 @@ import android.text.Spanned
  * flags as Html.fromHtml takes them (0 = FROM_HTML_MODE_LEGACY).
  */
 object HtmlTextUtils {
+
+    /** The application context, set once at start by the services module entry. */
+    lateinit var context: Context
+        private set
+
+    @JvmStatic
+    fun initialize(context: Context) {
+        this.context = context.applicationContext
+    }
 
     @JvmStatic
     fun parseHtml(source: String, flags: Int): Spanned = Html.fromHtml(source, flags)

@@ -10,7 +10,7 @@ import app.deeplink.interceptors.DeepLinkInterceptors
 import app.docs.ApiDocLoader
 import app.docs.RouterDocLoader
 import app.giftcard.cache.GiftCardRepository
-import app.h5.offline.H5OfflineItem
+import com.jaldara.cn.services.provision.model.H5OfflineItem
 import app.h5.offline.OfflineManager
 import app.jsbridge.PageLoadTracker
 import app.jsbridge.plugin.PersistenceStore
@@ -18,13 +18,14 @@ import app.lifecycle.DefaultModuleLifeCycleObserver
 import app.maintenance.revamp.injection.MaintenanceHelper
 import app.network.http.ShapeGuard
 import o.x.a.s0.config.ProvisionType
-import app.text.HtmlTextUtils
+import app.mop.common.text.HtmlTextUtils
 import app.util2.isNotBlank
 import app.util3.DeviceInfo2
 import app.util3.LanguageManager
 import com.amap.api.services.core.ServiceSettings
 import com.jaldara.cn.baselib.provision.ProvisionManager
 import com.jaldara.cn.baselib.user.HasSetPassword
+import com.jaldara.cn.services.R
 import com.jaldara.cn.services.jsbridge.JsBridgeInitHelper
 import com.jaldara.cn.services.push.register.DeviceRegisterService
 import com.jaldara.cn.services.startup.AggregateStartupManager
@@ -217,7 +218,7 @@ class ShareServiceEntry : DefaultModuleLifeCycleObserver() {
         DeviceRegisterService.startDeviceUnRegister()
         // Sign-out resets local user state: the password flag goes to UNKNOWN, the persistence
         // store is cleared, cached cards are set to null and all notifications are cancelled.
-        app.session.setHasSetPassword(HasSetPassword.UNKNOWN.name)
+        app.session.hasSetPassword = HasSetPassword.UNKNOWN.name
         PersistenceStore.mmkv.clearAll()
         GiftCardRepository.setSvcModels(null)
         GiftCardRepository.setMsrCardModels(null)
@@ -246,7 +247,7 @@ class ShareServiceEntry : DefaultModuleLifeCycleObserver() {
         // registration and load the hot-start scene instead.
         if (isColdStart) {
             isColdStart = false
-            PageLoadTracker.reset()
+            PageLoadTracker.preloadWebView()
             ToggleRepository.INSTANCE.refreshToggles(listOf("functions", "server_shutdown", "third_party_login"))
             entryPoint.getEventTracker().startSceneToLoadData(LaunchScene.COLD_START)
         } else {
@@ -259,7 +260,7 @@ class ShareServiceEntry : DefaultModuleLifeCycleObserver() {
         AggregateStartupManager.INSTANCE.loadAggregateStartupData()
         // observeForever is not lifecycle-aware, so the observer is removed in onStop to keep it
         // from staying registered.
-        app.locationTracker.cityLiveData.observeForever(cityChangeObserver)
+        app.locationTracker.adCodeData.observeForever(cityChangeObserver)
 
         generateLocalDocumentsIfNeeded()
         DegradeHelper.fetchRemoteConfig()
@@ -267,7 +268,7 @@ class ShareServiceEntry : DefaultModuleLifeCycleObserver() {
 
     override fun onStop() {
         super.onStop()
-        app.locationTracker.cityLiveData.removeObserver(cityChangeObserver)
+        app.locationTracker.adCodeData.removeObserver(cityChangeObserver)
 
         // The launcher badge is cleared each time the app stops.
         app.utils.setBadgeCount(0)

@@ -107,7 +107,7 @@ internal class AggregateStartupManager : CoroutineScope {
     private fun loadAggregateStartupData(
         group: String?,
         // 在此处更新 ADCODE，确保所有数据能在同一个 ADCODE 下获取
-        adCode: String? = app.locationProvider.adCode.value
+        adCode: String? = app.locationTracker.adCodeData.value
     ) {
         // The request and all provider callbacks run on the dispatcher from coroutineContext, not
         // on the thread that called this method.
@@ -190,7 +190,7 @@ internal class AggregateStartupManager : CoroutineScope {
             // argument is what tells the two payloads apart.
             Group.PICKUP_DATA_COLD_STARTUP -> {
                 // 默认处理冷启动点单数据
-                provider.onPickupDataLoaded(pickupDataColdStartup = groupData?.pickupDataColdStartup)
+                provider.onPickupDataLoaded(pick = groupData?.pickupDataColdStartup)
             }
             Group.PICKUP_DATA -> {
                 // 默认处理完整点单数据
@@ -271,19 +271,19 @@ internal class AggregateStartupManager : CoroutineScope {
             // and MemberTier.valueOf throws if the uppercased memberLevel is not a MemberTier
             // name.
             startupConfigsService.getAuthAggregateStartupData(
-                agreedVersion = agreedVersion,
-                adCode = adCode,
-                group = group,
-                giftcardTabBadgeVersion = giftcardTabBadgeVersion,
-                memberTier = MemberTier.valueOf(MainApplication.get().session.memberLevel.uppercase()),
-                cSwitch = app.session.cSwitch
+                token = agreedVersion,
+                userId = adCode,
+                deviceId = group,
+                channel = giftcardTabBadgeVersion,
+                tier = MemberTier.valueOf(MainApplication.get().session.loyaltyTier.uppercase()),
+                sessionId = app.session.experienceLevel
             )
         } else {
             startupConfigsService.getDefaultAggregateStartupData(
-                agreedVersion = agreedVersion,
-                adCode = adCode,
-                group = group,
-                giftcardTabBadgeVersion = giftcardTabBadgeVersion
+                token = agreedVersion,
+                userId = adCode,
+                deviceId = group,
+                channel = giftcardTabBadgeVersion
             )
         }
     }
