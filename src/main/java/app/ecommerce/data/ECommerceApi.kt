@@ -232,15 +232,15 @@ interface ECommerceApi {
     ): ResponseCommonData<ECommerceCartDetailResponse>
 
     /**
-     * The paging values are typed String here, while the other paged calls take Int?, so callers
-     * must convert before passing. containUnavailableFlag is an Int, not a Boolean.
+     * Puts one pickup product (store, sku id, quantity, spu id and an activity id that may be null)
+     * into the pickup cart and answers the cart.
      */
     suspend fun getMopCartDetail(
         storeId: String,
-        venueId: String,
-        containUnavailableFlag: Int,
-        page: String,
-        pageSize: String,
+        spu: String?,
+        quantity: Int,
+        skuCode: String,
+        sessionId: String?,
     ): ResponseCommonData<ECommerceMopCartDetailResponse>
 
     suspend fun getPickupCartDetail(

@@ -553,7 +553,7 @@ class ECommerceDataManagerImpl constructor(
         spu: String?,
         quantity: Int,
         skuCode: String,
-        sessionId: String
+        sessionId: String?
     ): ResponseCommonData<ECommerceMopCartDetailResponse> {
         val body = PickupProductsList(
             listOf(

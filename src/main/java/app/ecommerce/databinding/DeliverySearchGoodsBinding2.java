@@ -25,15 +25,15 @@ public abstract class DeliverySearchGoodsBinding2 extends ViewDataBinding {
     @NonNull
     public final AppCompatTextView textView;
     @NonNull
-    public final DeliverySearchGoodsBinding includedInfo;
+    public final DeliverySearchGoodsBinding appbar;
     @NonNull
     public final AppCompatImageView imageView;
     @NonNull
-    public final ImageListBinding includedEvidence;
+    public final ImageListBinding layoutSearchRecommend;
     @NonNull
     public final View viewTop;
     @NonNull
-    public final View viewBottom;
+    public final View loadingPlaceHolder;
     @NonNull
     public final RecyclerView recyclerView;
     @NonNull
@@ -41,20 +41,20 @@ public abstract class DeliverySearchGoodsBinding2 extends ViewDataBinding {
     @NonNull
     public final ConstraintLayout rootLayout;
     /**
-     * Parameters are matched by position. includedInfo and includedEvidence are nested bindings,
+     * Parameters are matched by position. appbar and layoutSearchRecommend are nested bindings,
      * not views, and their views are reached through them.
      */
     public DeliverySearchGoodsBinding2(Object bindingComponent, View root, int localFieldCount,
-        AppCompatTextView textView, DeliverySearchGoodsBinding includedInfo, AppCompatImageView imageView,
-        ImageListBinding includedEvidence, View viewTop, View viewBottom, RecyclerView recyclerView,
+        AppCompatTextView textView, DeliverySearchGoodsBinding appbar, AppCompatImageView imageView,
+        ImageListBinding layoutSearchRecommend, View viewTop, View loadingPlaceHolder, RecyclerView recyclerView,
         SwipeRefreshLayout swipeRefresh, ConstraintLayout rootLayout) {
         super(bindingComponent, root, localFieldCount);
         this.textView = textView;
-        this.includedInfo = includedInfo;
+        this.appbar = appbar;
         this.imageView = imageView;
-        this.includedEvidence = includedEvidence;
+        this.layoutSearchRecommend = layoutSearchRecommend;
         this.viewTop = viewTop;
-        this.viewBottom = viewBottom;
+        this.loadingPlaceHolder = loadingPlaceHolder;
         this.recyclerView = recyclerView;
         this.swipeRefresh = swipeRefresh;
         this.rootLayout = rootLayout;

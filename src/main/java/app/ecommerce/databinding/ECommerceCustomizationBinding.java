@@ -21,9 +21,8 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.common.binding.ImageBindingAdapter;
+import app.pay.view.ViewVisibilityUtils;
 import app.di.BR;
-import app.ecommerce.common.binding.VisibilityBindingAdapter;
 import app.ecommerce.customization.adapter.CustomizationAdaptersKt;
 import ecommerce.ui.listener.ClickListenerAdapter;
 import app.ecommerce.productdetail.ProductDetailViewsKt;
@@ -84,10 +83,10 @@ public class ECommerceCustomizationBinding extends CustomizationProductBinding i
         this.nameText.setTag(null);
         this.priceText.setTag(null);
         this.searchInput.setTag(null);
-        this.searchInputClear.setTag(null);
-        this.searchInputTray.setTag(null);
-        this.selectionList.setTag(null);
-        this.selectionTitle.setTag(null);
+        this.clearButton.setTag(null);
+        this.closeButton.setTag(null);
+        this.itemList.setTag(null);
+        this.checkoutText.setTag(null);
         // Makes summaryBar a child of this binding, so its rebinds are driven through this one.
         setContainedBinding(this.summaryBar);
         this.subtotalText.setTag(null);
@@ -262,16 +261,16 @@ public class ECommerceCustomizationBinding extends CustomizationProductBinding i
             clearAlpha = 0.0F;
         }
         if ((dirtyFlags & 0x50L) != 0L) {
-            ImageBindingAdapter.loadImage(this.arrowImage, imgUrl, null);
+            ViewVisibilityUtils.setImageUrl(this.arrowImage, imgUrl, null);
             ViewBindingAdapter.setBackground(this.bottomLayout, bottomBackground);
             TextViewBindingAdapter.setText(this.nameText, name);
-            VisibilityBindingAdapter.setVisible(this.priceText, notStarRedeemCommodity);
-            VisibilityBindingAdapter.setVisible(this.selectionTitle, notStarRedeemCommodity);
+            ViewVisibilityUtils.setVisible(this.priceText, notStarRedeemCommodity);
+            ViewVisibilityUtils.setVisible(this.checkoutText, notStarRedeemCommodity);
             // summaryBar shows only for star-redeem items, the opposite of the price, title and
             // subtotal views.
-            VisibilityBindingAdapter.setVisible(this.summaryBar.getRoot(), starRedeemCommodity);
+            ViewVisibilityUtils.setVisible(this.summaryBar.getRoot(), starRedeemCommodity);
             this.summaryBar.setSubtitle(redeemStarPoints);
-            VisibilityBindingAdapter.setVisible(this.subtotalText, notStarRedeemCommodity);
+            ViewVisibilityUtils.setVisible(this.subtotalText, notStarRedeemCommodity);
         }
         if ((dirtyFlags & 0x64L) != 0L) {
             TextViewBindingAdapter.setText(this.searchInput, inputText);
@@ -279,28 +278,28 @@ public class ECommerceCustomizationBinding extends CustomizationProductBinding i
         if ((dirtyFlags & 0x61L) != 0L) {
             // View.setAlpha needs API 11.
             if (ViewDataBinding.getBuildSdkInt() >= 11) {
-                this.searchInputClear.setAlpha(clearAlpha);
+                this.clearButton.setAlpha(clearAlpha);
             }
             // The clear view gets listener 2, so a tap increases; whether it is clickable follows
             // increaseEnabled.
-            ViewBindingAdapter.setOnClick(this.searchInputClear, this.addBagsClickListener, clearEnabled);
+            ViewBindingAdapter.setOnClick(this.clearButton, this.addBagsClickListener, clearEnabled);
         }
         if ((dirtyFlags & 0x68L) != 0L) {
             if (ViewDataBinding.getBuildSdkInt() >= 11) {
-                this.searchInputTray.setAlpha(trayAlpha);
+                this.closeButton.setAlpha(trayAlpha);
             }
             // The tray view gets listener 1, so a tap decreases; whether it is clickable follows
             // decreaseEnabled.
-            ViewBindingAdapter.setOnClick(this.searchInputTray, this.closeClickListener, trayEnabled);
+            ViewBindingAdapter.setOnClick(this.closeButton, this.closeClickListener, trayEnabled);
         }
         if ((0x70L & dirtyFlags) != 0L) {
             // Runs on a product, view model or full rebind; either argument may be null.
-            CustomizationAdaptersKt.bindCustomizationList(this.selectionList, product, viewModel);
+            CustomizationAdaptersKt.bindCustomizationList(this.itemList, product, viewModel);
         }
         if ((dirtyFlags & 0x40L) != 0L) {
             // Only on 0x40, so this runs on the first bind and on each invalidateAll, never on a
             // product or view model change alone.
-            ProductDetailViewsKt.addPaintFlags(this.subtotalText, 16);
+            ProductDetailViewsKt.setPaintFlags(this.subtotalText, 16);
         }
         // Always runs, so the included binding flushes its own pending changes in the same pass.
         ViewDataBinding.executeBindingsOn(this.summaryBar);

@@ -21,7 +21,7 @@ import com.jaldara.cn.ecommerce.ui.search.delivery.ECommerceDeliverySearchGoodsV
  * 0x20 viewModel, 0x40 full invalidate. Every rebind mask below contains 0x40 and 0x20, so each
  * branch runs on a full invalidate or a new view model.
  */
-public class ECommerceDeliverySearchGoodsBinding extends DeliverySearchGoodsBinding {
+public class ECommerceDeliverySearchGoodsBinding extends DeliverySearchGoodsBinding2 {
 
     @Nullable
     public static final IncludedLayouts sIncludes;
@@ -92,8 +92,8 @@ public class ECommerceDeliverySearchGoodsBinding extends DeliverySearchGoodsBind
             );
         // Both includes are attached as children of this binding, so they rebind and follow the
         // lifecycle through it.
-        setContainedBinding(this.includedInfo);
-        setContainedBinding(this.includedEvidence);
+        setContainedBinding(this.appbar);
+        setContainedBinding(this.layoutSearchRecommend);
         this.coordinatorLayout = (androidx.coordinatorlayout.widget.CoordinatorLayout) bindings[0];
         // These views were located by their binding tags. The tags are cleared once mapping is
         // done.
@@ -110,8 +110,8 @@ public class ECommerceDeliverySearchGoodsBinding extends DeliverySearchGoodsBind
             // rebinds everything.
             mDirtyFlags = 0x40L;
         }
-        includedInfo.invalidateAll();
-        includedEvidence.invalidateAll();
+        appbar.invalidateAll();
+        layoutSearchRecommend.invalidateAll();
         requestRebind();
     }
 
@@ -124,10 +124,10 @@ public class ECommerceDeliverySearchGoodsBinding extends DeliverySearchGoodsBind
         }
         // Pending work in either include counts as pending here, because executeBindings also
         // flushes both includes.
-        if (includedInfo.hasPendingBindings()) {
+        if (appbar.hasPendingBindings()) {
             return true;
         }
-        if (includedEvidence.hasPendingBindings()) {
+        if (layoutSearchRecommend.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -138,7 +138,7 @@ public class ECommerceDeliverySearchGoodsBinding extends DeliverySearchGoodsBind
         boolean variableSet = true;
         // Only BR.viewModel is accepted. Any other id changes nothing and returns false.
         if (BR.viewModel == variableId) {
-            setGoodsViewModel((ECommerceDeliverySearchGoodsViewModel) variable);
+            setViewModel((ECommerceDeliverySearchGoodsViewModel) variable);
         }
         else {
             variableSet = false;
@@ -147,8 +147,8 @@ public class ECommerceDeliverySearchGoodsBinding extends DeliverySearchGoodsBind
     }
 
     @Override
-    public void setGoodsViewModel(@Nullable ECommerceDeliverySearchGoodsViewModel viewModel) {
-        this.viewModel = viewModel;
+    public void setViewModel(@Nullable ECommerceDeliverySearchGoodsViewModel viewModel) {
+        this.mViewModel = viewModel;
         synchronized(this) {
             // 0x20 is in every mask, so a new view model re-reads all three LiveData values and
             // moves the observers to them.
@@ -161,8 +161,8 @@ public class ECommerceDeliverySearchGoodsBinding extends DeliverySearchGoodsBind
     @Override
     public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        includedInfo.setLifecycleOwner(lifecycleOwner);
-        includedEvidence.setLifecycleOwner(lifecycleOwner);
+        appbar.setLifecycleOwner(lifecycleOwner);
+        layoutSearchRecommend.setLifecycleOwner(lifecycleOwner);
     }
 
     /**
@@ -250,7 +250,7 @@ public class ECommerceDeliverySearchGoodsBinding extends DeliverySearchGoodsBind
         java.lang.Boolean progressFlag = null;
         LiveData<java.lang.Boolean> viewModelLoading = null;
         boolean hasItemsGetValueZeroVal = false;
-        ECommerceDeliverySearchGoodsViewModel viewModel = this.viewModel;
+        ECommerceDeliverySearchGoodsViewModel viewModel = this.mViewModel;
 
         if ((dirtyFlags & 0x7aL) != 0) {
             if ((dirtyFlags & 0x62L) != 0) {
@@ -302,16 +302,16 @@ public class ECommerceDeliverySearchGoodsBinding extends DeliverySearchGoodsBind
 
         if ((dirtyFlags & 0x62L) != 0) {
             // hasItems1 is passed as is and may be null. Only its negation, used for
-            // includedEvidence, is guaranteed non-null.
-            app.ecommerce.util.ViewExtensionKt.setVisibleOrGone(this.includedInfo.getRoot(), hasItems1);
-            app.ecommerce.util.ViewExtensionKt.setVisibleOrGone(ECommerceDeliverySearchGoodsBinding.this.includedEvidence.getRoot(), hasItemsGetValueZeroVal);
+            // layoutSearchRecommend, is guaranteed non-null.
+            app.ecommerce.util.ViewExtensionKt.setVisibleOrGone(this.appbar.getRoot(), hasItems1);
+            app.ecommerce.util.ViewExtensionKt.setVisibleOrGone(ECommerceDeliverySearchGoodsBinding.this.layoutSearchRecommend.getRoot(), hasItemsGetValueZeroVal);
             app.ecommerce.util.ViewExtensionKt.setVisibleOrGone(this.recyclerView, hasItems1);
         }
         if ((dirtyFlags & 0x60L) != 0) {
             // The view model is passed into the includes only when it changed or everything was
             // invalidated.
-            this.includedInfo.setGoodsViewModel(viewModel);
-            this.includedEvidence.setViewModel(viewModel);
+            this.appbar.setViewModel(viewModel);
+            this.layoutSearchRecommend.setViewModel(viewModel);
         }
         if ((dirtyFlags & 0x70L) != 0) {
             app.ecommerce.util.ViewExtensionKt.setVisibleOrGone(this.loadingPlaceHolder, progressFlag);
@@ -322,8 +322,8 @@ public class ECommerceDeliverySearchGoodsBinding extends DeliverySearchGoodsBind
         }
         // The includes run last, after their variables were set above, so they bind the current
         // view model in the same pass.
-        ViewDataBinding.executeBindingsOn(this.includedInfo);
-        ViewDataBinding.executeBindingsOn(this.includedEvidence);
+        ViewDataBinding.executeBindingsOn(this.appbar);
+        ViewDataBinding.executeBindingsOn(this.layoutSearchRecommend);
     }
     // one bit per observed field and variable; -1 marks everything dirty
     public long mDirtyFlags = 0xffffffffffffffffL;

@@ -48,6 +48,7 @@ public class RefundApplyBindingImpl extends RefundOrderBinding {
     sViewsWithIds.put(R.id.tv_refund_upload, 12);
     sViewsWithIds.put(R.id.tv_refund_upload_suffix, 13);
     sViewsWithIds.put(R.id.tv_images_layout, 14);
+    sViewsWithIds.put(R.id.time_view, 15);
   }
 
   // number of changes and states to check for rebinding
@@ -55,7 +56,7 @@ public class RefundApplyBindingImpl extends RefundOrderBinding {
 
   public RefundApplyBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     // 15 is the root slot 0 plus the fourteen ids above.
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 15, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 16, sIncludes, sViewsWithIds));
   }
   public RefundApplyBindingImpl(DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
@@ -77,6 +78,7 @@ public class RefundApplyBindingImpl extends RefundOrderBinding {
         , (AppCompatTextView) bindings[6]
         , (AppCompatTextView) bindings[3]
         , (View) bindings[5]
+        , (AppCompatTextView) bindings[15]
         );
     // The root's tag is cleared through contentLayout because they are the same view.
     this.contentLayout.setTag(null);

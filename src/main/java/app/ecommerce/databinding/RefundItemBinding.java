@@ -37,8 +37,8 @@ public class RefundItemBinding extends RefundOrderItemBinding {
     public static final SparseIntArray sViewsWithIds;
 
     static {
-        // Views at binding indexes 8 to 18 are found by resource id, and indexes 0 to 7 by layout
-        // tags. The 19 passed to mapBindings must stay one more than the highest index used here.
+        // Views at binding indexes 8 to 21 are found by resource id, and indexes 0 to 7 by layout
+        // tags. The 22 passed to mapBindings must stay one more than the highest index used here.
         final SparseIntArray viewIds = new SparseIntArray();
         sViewsWithIds = viewIds;
         viewIds.put(R.id.tv_refund_count_layout, 8);
@@ -52,13 +52,16 @@ public class RefundItemBinding extends RefundOrderItemBinding {
         viewIds.put(R.id.tv_refund_upload, 16);
         viewIds.put(R.id.tv_refund_upload_suffix, 17);
         viewIds.put(R.id.tv_images_layout, 18);
+        viewIds.put(R.id.purchase_price, 19);
+        viewIds.put(R.id.detail_layout, 20);
+        viewIds.put(R.id.upload_hint_view, 21);
     }
     // views
     @NonNull
     public final ConstraintLayout mboundView0;
 
     public RefundItemBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 19, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 22, sIncludes, sViewsWithIds));
     }
 
     /**
@@ -72,7 +75,8 @@ public class RefundItemBinding extends RefundOrderItemBinding {
                 (AppCompatTextView) bindings[10], (View) bindings[8], (AppCompatTextView) bindings[12],
                 (AppCompatImageView) bindings[14], (AppCompatTextView) bindings[13], (AppCompatTextView) bindings[11],
                 (AppCompatTextView) bindings[16], (AppCompatTextView) bindings[15], (View) bindings[9],
-                (AppCompatTextView) bindings[17], (ChipGroup) bindings[4], (AppCompatTextView) bindings[3]
+                (AppCompatTextView) bindings[17], (ChipGroup) bindings[4], (AppCompatTextView) bindings[3],
+                (AppCompatTextView) bindings[19], (LinearLayoutCompat) bindings[20], (AppCompatTextView) bindings[21]
         );
         // The tags used to locate these views are cleared, so no binding tag is left on them.
         this.selectCheckBox.setTag(null);

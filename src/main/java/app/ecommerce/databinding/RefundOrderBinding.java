@@ -51,6 +51,8 @@ public abstract class RefundOrderBinding extends ViewDataBinding {
     public final AppCompatTextView tvTitle;
     @NonNull
     public final View viewMask;
+    @NonNull
+    public final AppCompatTextView timeView;
     /**
      * Public and mutable. setOrder is the setter subclasses implement for it. No field is declared
      * for the view model.
@@ -58,7 +60,7 @@ public abstract class RefundOrderBinding extends ViewDataBinding {
     public ECommerceRefundOrder refundOrder;
 
     /**
-     * Fifteen views taken by position, with many AppCompatTextView in a row. Reordering arguments
+     * Sixteen views taken by position, with many AppCompatTextView in a row. Reordering arguments
      * of the same type compiles but binds text to the wrong view.
      */
     public RefundOrderBinding(Object _bindingComponent, View _root, int _localFieldCount
@@ -69,7 +71,7 @@ public abstract class RefundOrderBinding extends ViewDataBinding {
         , AppCompatTextView tvRefundUpload, AppCompatTextView tvRefundUploadHintImage
         , View tvRefundUploadImage, AppCompatTextView tvRefundUploadSuffix
         , AppCompatTextView dateView, AppCompatTextView tvTitle
-        , View viewMask
+        , View viewMask, AppCompatTextView timeView
     ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.selectCheckBox = selectCheckBox;
@@ -87,6 +89,7 @@ public abstract class RefundOrderBinding extends ViewDataBinding {
         this.dateView = dateView;
         this.tvTitle = tvTitle;
         this.viewMask = viewMask;
+        this.timeView = timeView;
     }
 
     /**

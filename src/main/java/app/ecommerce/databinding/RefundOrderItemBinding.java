@@ -72,6 +72,15 @@ public abstract class RefundOrderItemBinding extends ViewDataBinding {
   @NonNull
   public final AppCompatTextView actionText;
 
+  @NonNull
+  public final AppCompatTextView purchasePrice;
+
+  @NonNull
+  public final LinearLayoutCompat detailLayout;
+
+  @NonNull
+  public final AppCompatTextView uploadHintView;
+
   public ECommerceRefundOrder mRefundOrder;
 
   /**
@@ -85,7 +94,8 @@ public abstract class RefundOrderItemBinding extends ViewDataBinding {
       AppCompatTextView statusText, AppCompatImageView tvRefundReasonArrow, AppCompatTextView tvRefundReasonDetail,
       AppCompatTextView priceText, AppCompatTextView tvRefundUpload, AppCompatTextView totalText,
       View tvRefundUploadImage, AppCompatTextView noteText, ChipGroup optionGroup,
-      AppCompatTextView actionText) {
+      AppCompatTextView actionText, AppCompatTextView purchasePrice, LinearLayoutCompat detailLayout,
+      AppCompatTextView uploadHintView) {
     // The superclass must be constructed before any field is assigned.
     super(_bindingComponent, _root, _localFieldCount);
     this.selectCheckBox = selectCheckBox;
@@ -106,6 +116,9 @@ public abstract class RefundOrderItemBinding extends ViewDataBinding {
     this.noteText = noteText;
     this.optionGroup = optionGroup;
     this.actionText = actionText;
+    this.purchasePrice = purchasePrice;
+    this.detailLayout = detailLayout;
+    this.uploadHintView = uploadHintView;
   }
 
   /**

@@ -14,13 +14,13 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * Scrolling content screen. toolbarHeader and footer are bindings of nested layouts
- * (OrderSummaryBinding2 and RecyclerPairBinding), so their views are reached through them, not
+ * Scrolling content screen. checkBar and goodsInfo are bindings of nested layouts
+ * (PickupProductPriceBindingBase and RecyclerPairBinding), so their views are reached through them, not
  * from here.
  */
 public abstract class ScrollContentBinding extends ViewDataBinding {
   @NonNull
-  public final ConstraintLayout rootLayout;
+  public final ConstraintLayout checkBarContainer;
 
   /**
    * Typed as a plain View, so only View methods are available on it without a cast.
@@ -32,10 +32,10 @@ public abstract class ScrollContentBinding extends ViewDataBinding {
   public final CoordinatorLayout coordinatorLayout;
 
   @NonNull
-  public final OrderSummaryBinding2 toolbarHeader;
+  public final PickupProductPriceBindingBase checkBar;
 
   @NonNull
-  public final RecyclerPairBinding footer;
+  public final RecyclerPairBinding goodsInfo;
 
   @NonNull
   public final AppCompatImageView ivBack;
@@ -53,7 +53,7 @@ public abstract class ScrollContentBinding extends ViewDataBinding {
   public final RecyclerView list;
 
   @NonNull
-  public final LinearLayout container;
+  public final LinearLayout goodsInfoContainer;
 
   @NonNull
   public final FrameLayout frame;
@@ -74,26 +74,26 @@ public abstract class ScrollContentBinding extends ViewDataBinding {
   public final View dividerFour;
 
   public ScrollContentBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ConstraintLayout rootLayout, View clGoods, CoordinatorLayout coordinatorLayout,
-      OrderSummaryBinding2 toolbarHeader, RecyclerPairBinding footer, AppCompatImageView ivBack,
+      ConstraintLayout checkBarContainer, View clGoods, CoordinatorLayout coordinatorLayout,
+      PickupProductPriceBindingBase checkBar, RecyclerPairBinding goodsInfo, AppCompatImageView ivBack,
       AppCompatImageView imageTwo, View layoutAddress, View layoutError, RecyclerView list,
-      LinearLayout container, FrameLayout frame, View dividerThree, NestedScrollView scrollView,
+      LinearLayout goodsInfoContainer, FrameLayout frame, View dividerThree, NestedScrollView scrollView,
       AppCompatTextView titleText, AppCompatTextView subtitleText, View dividerFour) {
     // Seventeen views arrive by position. Five are plain View (clGoods and four dividers) and two
     // are images, so a swapped pair of those still compiles. The argument order must match the
     // field list.
     super(_bindingComponent, _root, _localFieldCount);
-    this.rootLayout = rootLayout;
+    this.checkBarContainer = checkBarContainer;
     this.clGoods = clGoods;
     this.coordinatorLayout = coordinatorLayout;
-    this.toolbarHeader = toolbarHeader;
-    this.footer = footer;
+    this.checkBar = checkBar;
+    this.goodsInfo = goodsInfo;
     this.ivBack = ivBack;
     this.imageTwo = imageTwo;
     this.layoutAddress = layoutAddress;
     this.layoutError = layoutError;
     this.list = list;
-    this.container = container;
+    this.goodsInfoContainer = goodsInfoContainer;
     this.frame = frame;
     this.dividerThree = dividerThree;
     this.scrollView = scrollView;

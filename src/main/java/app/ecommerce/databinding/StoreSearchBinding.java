@@ -15,33 +15,33 @@ import com.jaldara.cn.ecommerce.ui.search.pickup.ECommercePickupSearchViewModel;
  */
 public abstract class StoreSearchBinding extends ViewDataBinding {
     @NonNull
-    public final DeliverySearchBinding header;
+    public final DeliverySearchBinding2 deliverySearch;
 
     @NonNull
-    public final PickupSearchBinding footer;
+    public final PickupSearchBinding pickupSearch;
 
     @NonNull
-    public final TabLayoutBinding footerBar;
+    public final TabLayoutBinding appbar;
 
     @NonNull
-    public final ConstraintLayout rootLayout;
+    public final ConstraintLayout contentLayout;
 
     public ECommerceDeliverySearchViewModel mDeliveryViewModel;
 
     public ECommercePickupSearchViewModel mPickupViewModel;
 
     /**
-     * The argument order differs from the field order. rootLayout comes before header, so callers
+     * The argument order differs from the field order. contentLayout comes before deliverySearch, so callers
      * must follow the parameters.
      */
     public StoreSearchBinding(Object _bindingComponent, View _root, int _localFieldCount,
-        ConstraintLayout rootLayout, DeliverySearchBinding header, PickupSearchBinding footer,
-        TabLayoutBinding footerBar) {
+        ConstraintLayout contentLayout, DeliverySearchBinding2 deliverySearch, PickupSearchBinding pickupSearch,
+        TabLayoutBinding appbar) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.rootLayout = rootLayout;
-        this.header = header;
-        this.footer = footer;
-        this.footerBar = footerBar;
+        this.contentLayout = contentLayout;
+        this.deliverySearch = deliverySearch;
+        this.pickupSearch = pickupSearch;
+        this.appbar = appbar;
     }
 
     /**

@@ -10,18 +10,18 @@ internal class BagDeleteDialogConfigurer(
     private val holder: BagItemViewHolder,
     private val data: ProductInfo,
     private val viewModel: ECommerceBagViewModel
-) : (AppAlertDialog.DialogConfig) -> Unit {
-    override fun invoke(config: AppAlertDialog.DialogConfig) {
+) : (AppAlertDialog.Builder) -> Unit {
+    override fun invoke(config: AppAlertDialog.Builder) {
         // The count in the title is read from the quantity view's text, not data.qty, and toInt
         // throws if that text is not a plain integer.
-        config.setTitle(
+        config.title = (
             (holder.activity as Activity).resources.getString(
                 R.string.e_commerce_delete_goods,
-                holder.binding.tvQuantity.text.toString().toInt()
+                holder.binding.tvCount.text.toString().toInt()
             )
         )
-        config.setPositiveRes(R.string.e_commerce_confirm_delete)
-        config.setNegativeRes(R.string.e_commerce_search_cancel)
-        config.setOnPositiveClick(PayBodyAction(data, viewModel))
+        config.positiveRes = R.string.e_commerce_confirm_delete
+        config.negativeRes = R.string.e_commerce_search_cancel
+        config.onPositiveClick = PayBodyAction(data, viewModel)
     }
 }

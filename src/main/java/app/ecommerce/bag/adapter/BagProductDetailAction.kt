@@ -13,7 +13,7 @@ internal class BagProductDetailAction(
         val activity = adapter.comtext as AppCompatActivity
         adapter.gotoProductDetailWithAnimation(
             activity,
-            holder.binding.ivProduct,
+            holder.binding.ivItem,
             data.menuSpuId ?: "",
             "ec_cart_view",
             data.id,

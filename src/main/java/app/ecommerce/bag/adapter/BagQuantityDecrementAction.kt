@@ -16,7 +16,7 @@ internal class BagQuantityDecrementAction(
         val i = data.qty?.toInt() ?: 0
         // When the stored quantity does not exceed the tracked one, step down from the displayed count
         val element =
-            if (i <= qty.element) holder.binding.tvQuantity.text.toString().toInt() - 1 else qty.element
+            if (i <= qty.element) holder.binding.tvCount.text.toString().toInt() - 1 else qty.element
         val proPurchaseMin: Int = data.proPurchaseMin ?: 1
         // Nothing below proPurchaseMin (1 when null) is ever sent. With minimum 2 and a display of
         // 2, the step to 1 is refused and a snackbar names the minimum.

@@ -14,8 +14,9 @@ import com.jaldara.cn.ecommerce.common.model.ECommercePickupCustomizationData
 import com.jaldara.cn.ecommerce.common.model.PickUpProductPreBody
 import com.jaldara.cn.ecommerce.common.model.ProductInfo
 import com.jaldara.cn.ecommerce.network.data.ECommerceState
-import ecommerce.ui.error.showErrorDialog
-import ecommerce.ui.error.showFailureDialog
+import ecommerce.ui.error.handleError as showErrorDialog
+import ecommerce.ui.error.handleFailure as showFailureDialog
+import app.ecommerce.util2.getMemberLevelCode
 import androidx.lifecycle.MutableLiveData
 import java.util.concurrent.ConcurrentHashMap
 import kotlinx.coroutines.CoroutineScope
@@ -200,7 +201,7 @@ object CartManager {
         CoroutineScope(Dispatchers.Main).launch {
             // userLevel is written into the caller's body before the request, so the caller sees
             // the change.
-            body.userLevel = MainApplication.getInstance().session.userLevel
+            body.userLevel = getMemberLevelCode().toString()
             // The request runs on IO while the result is handled on Main, where the live values
             // and dialogs are updated.
             val response = coroutineResourceOf(Dispatchers.IO) {
@@ -212,7 +213,7 @@ object CartManager {
                 }
                 ECommerceState.ERROR -> {
                     if ("prod" == "stag") {
-                        ECommerceEntry.getInstance().app.getCurrentBaseActivity()?.showErrorDialog(response.throwable?.message)
+                        ECommerceEntry.getInstance().app.getCurrentBaseActivity()?.showErrorDialog(response.throwable?.message.orEmpty())
                     } else {
                         ECommerceEntry.getInstance().app.getCurrentBaseActivity()?.showErrorDialog()
                     }
@@ -258,7 +259,7 @@ object CartManager {
                 }
                 ECommerceState.ERROR -> {
                     if ("prod" == "stag") {
-                        ECommerceEntry.getInstance().app.getCurrentBaseActivity()?.showErrorDialog(response.throwable?.message)
+                        ECommerceEntry.getInstance().app.getCurrentBaseActivity()?.showErrorDialog(response.throwable?.message.orEmpty())
                     } else {
                         ECommerceEntry.getInstance().app.getCurrentBaseActivity()?.showErrorDialog()
                     }

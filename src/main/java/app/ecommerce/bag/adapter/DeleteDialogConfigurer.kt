@@ -12,13 +12,13 @@ class DeleteDialogConfigurer(
     val holder: BagAdapter.FailItemViewHolder,
     val product: ProductInfo,
     val viewModel: ECommerceBagViewModel
-) : Lambda<Unit>(1), Function1<AppAlertDialog.DialogConfig, Unit> {
+) : Lambda<Unit>(1), Function1<AppAlertDialog.Builder, Unit> {
 
     /**
      * The title and the positive button share the confirm-delete string. Confirming runs
      * DeleteBodyAction for this product.
      */
-    private fun configureDeleteDialog(dialogConfig: AppAlertDialog.DialogConfig) {
+    private fun configureDeleteDialog(dialogConfig: AppAlertDialog.Builder) {
         // holder.activity must be an Activity; any other value fails the cast.
         var title = (holder.activity as Activity).resources.getString(R.string.e_commerce_confirm_delete)
         dialogConfig.title = title
@@ -27,7 +27,7 @@ class DeleteDialogConfigurer(
         dialogConfig.onPositiveClick = DeleteBodyAction(product, viewModel)
     }
 
-    override fun invoke(p1: AppAlertDialog.DialogConfig) {
+    override fun invoke(p1: AppAlertDialog.Builder) {
         var it = p1
         configureDeleteDialog(it)
     }
