@@ -3,8 +3,6 @@ package unnamed;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
-import android.net.ConnectivityManager;
-import android.net.NetworkInfo;
 import android.os.Bundle;
 import android.os.Handler;
 import android.text.SpannableStringBuilder;
@@ -12,6 +10,9 @@ import android.text.Spanned;
 import android.text.style.ForegroundColorSpan;
 import android.util.Log;
 import android.widget.Toast;
+
+import app.network.http.NetworkType;
+import app.network.http.NetworkUtils;
 
 import java.util.Collection;
 
@@ -27,12 +28,7 @@ public final class NetworkUtil {
 
     /** Whether the device has a connected network. */
     public static boolean isNetworkAvailable(Context context) {
-        ConnectivityManager cm = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
-        if (cm == null) {
-            return false;
-        }
-        NetworkInfo info = cm.getActiveNetworkInfo();
-        return info != null && info.isConnected();
+        return NetworkUtils.getNetworkType(context) != NetworkType.NETWORK_NO;
     }
 
     /** Posts the runnable to the handler; an exception it throws is logged instead of crashing. */

@@ -17,7 +17,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 
-import app.base.ui.binding.ImageViewAdapter;
+import app.ui.text.TextViewExtKt;
 import app.di.BR;
 import app.giftcard.adapter.revamp.RevampQrcodeAdapter;
 import giftcard.reward.listeners.PositionClickListener;
@@ -425,7 +425,7 @@ public class RevampQrcodeBinding2 extends RevampQrcodeBinding implements Positio
             this.footerLayout.setOnClickListener(mCallback1);
         }
         if ((dirtyFlags & 0xc0L) != 0) {
-            ImageViewAdapter.setImageResource(this.closeButton, viewModelCloseIconRes);
+            TextViewExtKt.setImageResourceIfNotNull(this.closeButton, viewModelCloseIconRes);
             TextViewBindingAdapter.setText(this.titleText, viewModelTitle);
             this.partnerQrcodeWithPayChannelView.setViewModel(viewModel);
             this.partnerQrcodeWithoutPayChannelView.setRevampQrcodeViewModel(viewModel);

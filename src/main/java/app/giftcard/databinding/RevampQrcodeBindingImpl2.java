@@ -14,7 +14,7 @@ import androidx.lifecycle.LiveData;
 
 import app.blur.ViewExtensionsKt;
 import app.ui.text.ImageLoadingKt;
-import app.floor.ImageResourceAdapter;
+import app.ui.text.TextViewExtKt;
 import app.di.BR;
 import giftcard.reward.listeners.PositionClickListener;
 import app.giftcard.revamp.list.LoadState;
@@ -767,7 +767,7 @@ public class RevampQrcodeBindingImpl2 extends RevampQrcodeBinding5 implements Po
             this.actionLayout.setVisibility(actionVisibility);
         }
         if ((dirtyFlags & 0x180L) != 0L) {
-            ImageResourceAdapter.setImageResource(this.checkImage, starIconRes);
+            TextViewExtKt.setImageResourceIfNotNull(this.checkImage, starIconRes);
             TextViewBindingAdapter.setText(this.noteText, pointsText);
         }
         if ((dirtyFlags & 0x142L) != 0L) {

@@ -17,7 +17,7 @@ import app.giftcard.generated.callback.OnClickListener;
 import app.giftcard.revamp.list.LoadState;
 import app.giftcard.revamp.list.RevampSvcSelectionViewModel;
 import app.ui.text.ImageLoadingKt;
-import app.ui.image.ImageViewExtKt;
+import app.ui.text.TextViewExtKt;
 import com.jaldara.cn.giftcard.R;
 import com.jaldara.cn.giftcard.revamp.RevampQrcodeViewModel;
 import com.jaldara.cn.services.giftcard.model.Card;
@@ -703,7 +703,7 @@ public class RevampQrcodeBindingImpl3 extends RevampQrcodeBinding6 implements On
             this.actionLayout.setVisibility(actionLayoutVisibility);
         }
         if ((dirtyFlags & 0x180L) != 0) {
-            ImageViewExtKt.setImageRes(this.headerIcon, viewModelStarIconRes);
+            TextViewExtKt.setImageResourceIfNotNull(this.headerIcon, viewModelStarIconRes);
             TextViewBindingAdapter.setText(this.headerSubtitle, viewModelPointsText);
         }
         if ((dirtyFlags & 0x144L) != 0) {
