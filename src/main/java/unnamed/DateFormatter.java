@@ -42,4 +42,27 @@ public final class DateFormatter {
     public static String formatToday(String pattern) {
         return formatNow(pattern);
     }
+
+    /** True for an address of the usual name@host.domain form. */
+    public static boolean isValidEmail(String email) {
+        return email != null && email.matches("[A-Za-z0-9._%+-]+@[A-Za-z0-9.-]+\\.[A-Za-z]{2,}");
+    }
+
+    /** True when the address matches the given pattern. */
+    public static boolean isValidEmail(String email, String pattern) {
+        return email != null && email.matches(pattern);
+    }
+
+    public static String format(int days, String... pattern) {
+        return formatOffset(days, pattern);
+    }
+
+    /** The MD5 digest of value (the signature of the old API's requests). */
+    public static String format(String value) {
+        return hash(value);
+    }
+
+    public static boolean matches(String text, String pattern) {
+        return text != null && text.matches(pattern);
+    }
 }

@@ -6,10 +6,13 @@ import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.fs.starbucks.db.entity.CityEntity;
+import com.fs.starbucks.db.entity.HistoryDetailEntity;
 import com.fs.starbucks.db.entity.HistoryEntity;
 import com.fs.starbucks.db.entity.InboxMessageEntity;
 import com.fs.starbucks.db.entity.MsrEntity;
 import com.fs.starbucks.db.entity.ProvinceEntity;
+import com.fs.starbucks.db.entity.StoreEntity;
+import com.fs.starbucks.db.entity.StoreRegularHoursEntity;
 import com.fs.starbucks.db.entity.UserEntity;
 import com.fs.starbucks.db.entity.UserRewardsEntity;
 
@@ -137,6 +140,37 @@ public final class JsonParser {
         return parseResultMap(json);
     }
 
+    /**
+     * The stores of a store answer; each store's regularHours object (weekday name to its hours) is
+     * read into StoreRegularHoursEntity values.
+     */
+    public static List<StoreEntity> parseStores(String json) {
+        List<StoreEntity> stores = new ArrayList<StoreEntity>();
+        for (JSONObject row : rows(json)) {
+            JSONObject hours = row.getJSONObject("regularHours");
+            JSONObject plain = new JSONObject(new LinkedHashMap<String, Object>(row));
+            plain.remove("regularHours");
+            StoreEntity store = plain.toJavaObject(StoreEntity.class);
+            if (hours != null) {
+                Map<String, Object> byDay = new LinkedHashMap<String, Object>();
+                for (String day : hours.keySet()) {
+                    JSONObject dayHours = hours.getJSONObject(day);
+                    if (dayHours != null) {
+                        byDay.put(day, dayHours.toJavaObject(StoreRegularHoursEntity.class));
+                    }
+                }
+                store.setRegularHours(byDay);
+            }
+            stores.add(store);
+        }
+        return stores;
+    }
+
+    /** The receipt lines of a transaction answer. */
+    public static List<HistoryDetailEntity> parseItems(String json, Context context) {
+        return list(json, HistoryDetailEntity.class);
+    }
+
     private static <T> List<T> list(String json, Class<T> type) {
         List<T> items = new ArrayList<T>();
         for (JSONObject row : rows(json)) {
@@ -182,5 +216,21 @@ public final class JsonParser {
             }
         }
         return rows;
+    }
+
+    /** Keeps the old API's token answer ({"access_token", "expires_in"} or "token"/"timeout"). */
+    public static void storeJson(Context context, String json) {
+        try {
+            JSONObject answer = JSON.parseObject(json);
+            if (answer == null) {
+                return;
+            }
+            String token = answer.containsKey("access_token") ? answer.getString("access_token") : answer.getString("token");
+            long timeout = answer.containsKey("expires_in") ? answer.getLongValue("expires_in") : answer.getLongValue("timeout");
+            if (token != null) {
+                UserPrefs.saveToken(context, token, timeout);
+            }
+        } catch (RuntimeException ignored) {
+        }
     }
 }

@@ -17,4 +17,6 @@ public final class Logger {
     public static void logEvent(String tag, String msg) { Log.i(tag, String.valueOf(msg)); }
     public static void warn(String tag, String msg) { Log.w(tag, String.valueOf(msg)); }
     public static void error(String tag, String msg) { Log.e(tag, String.valueOf(msg)); }
+
+    public static void log(String tag, String msg, Throwable error) { Log.e(tag, String.valueOf(msg), error); }
 }

@@ -99,4 +99,46 @@ public final class NetworkUtil {
     public static void updateWidget(Context context, Class<?> widgetService) {
         context.startService(new Intent(context, widgetService));
     }
+
+    public static void startService(Context context, Class<?> service) {
+        context.startService(new Intent(context, service));
+    }
+
+    public static void stopService(Context context, Class<?> service) {
+        context.stopService(new Intent(context, service));
+    }
+
+    /** Starts the service only when the network is up. */
+    public static void startServiceIfOnline(Context context, Class<?> service) {
+        if (isNetworkAvailable(context)) {
+            startService(context, service);
+        }
+    }
+
+    public static boolean isConnected(Context context) {
+        return isNetworkAvailable(context);
+    }
+
+    public static void runOnUi(Activity activity, Runnable runnable) {
+        runOnUiThreadSafely(activity, runnable);
+    }
+
+    /** Dismisses the dialog if it is showing; a window already gone is ignored. */
+    public static void dismissSafely(android.app.Dialog dialog) {
+        try {
+            if (dialog != null && dialog.isShowing()) {
+                dialog.dismiss();
+            }
+        } catch (IllegalArgumentException ignored) {
+        }
+    }
+
+    /** The app's version name ("" when unknown). */
+    public static String getVersionName(Context context) {
+        try {
+            return context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionName;
+        } catch (android.content.pm.PackageManager.NameNotFoundException e) {
+            return "";
+        }
+    }
 }

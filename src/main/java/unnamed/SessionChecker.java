@@ -31,4 +31,6 @@ public final class SessionChecker {
     public boolean isChinaRegion(Context context) { return isLoggedIn(context); }
 
     public boolean useMsrApi(Context context) { return isLoggedIn(context); }
+
+    public boolean isValid(Context context) { return isLoggedIn(context); }
 }

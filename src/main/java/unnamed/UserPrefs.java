@@ -20,6 +20,7 @@ public final class UserPrefs {
     private static final String LATITUDE = "latitude", LONGITUDE = "longitude", CITY = "city";
     private static final String PROVINCE = "province", PROVINCE_CODE = "province_code", PROVINCE_VERSION = "province_version";
     private static final String PASSCODE = "passcode", PIN_ATTEMPTS = "pin_attempts";
+    private static final int MAX_PIN_ATTEMPTS = 5;
     private static final String LOCATION_STALE = "location_stale";
 
     private UserPrefs() {
@@ -63,6 +64,14 @@ public final class UserPrefs {
     public static String getToken(Context context) { return get(context, TOKEN); }
     public static String getAuthToken(Context context) { return get(context, TOKEN); }
     public static String getAccessToken(Context context) { return get(context, ACCESS_TOKEN); }
+    public static void setAccessToken(Context context, String token) { put(context, ACCESS_TOKEN, token); }
+    /** Keeps the old API's token, when it was issued and how many seconds it lasts. */
+    public static void saveToken(Context context, String token, long timeoutSeconds) {
+        prefs(context).edit().putString(TOKEN, token).putLong(LOGIN_TIME, System.currentTimeMillis())
+                .putLong(TOKEN_TIMEOUT, timeoutSeconds).apply();
+    }
+    public static String getActiveCardNumber(Context context) { return get(context, "active_card_number"); }
+    public static void setActiveCardNumber(Context context, String number) { put(context, "active_card_number", number); }
     public static String getLoginToken(Context context) { return get(context, LOGIN_TOKEN); }
     public static boolean hasApiKey(Context context) { return !get(context, ACCESS_TOKEN).isEmpty(); }
     public static long getLoginTime(Context context) { return prefs(context).getLong(LOGIN_TIME, 0L); }
@@ -148,6 +157,7 @@ public final class UserPrefs {
     public static void setProvinceVersion(Context context, int version) { prefs(context).edit().putInt(PROVINCE_VERSION, version).apply(); }
     public static String getCurrentPointStr(Context context) { return get(context, "current_point"); }
     public static String getNearbyPointStr(Context context) { return get(context, "nearby_point"); }
+    public static void saveCurrentPoint(Context context, String json) { put(context, "current_point", json); }
     public static void saveNearbyPoint(Context context, String json) { put(context, "nearby_point", json); }
     public static String getNearestLocation(Context context) { return get(context, "nearest"); }
 
@@ -201,14 +211,21 @@ public final class UserPrefs {
         prefs(context).edit().remove(PASSCODE).remove(PIN_ATTEMPTS).apply();
     }
 
-    /** Checks the PIN against the stored digest; a wrong one counts as a failed attempt. */
-    public static boolean verifyPasscode(Context context, char[] pin) {
+    /**
+     * Checks the PIN against the stored digest; a wrong one counts as a failed attempt, and the
+     * MAX_PIN_ATTEMPTS-th wrong one in a row throws TooManyAttemptsException.
+     */
+    public static boolean verifyPasscode(Context context, char[] pin) throws TooManyAttemptsException {
         boolean ok = isPinSet(context) && digest(pin).equals(get(context, PASSCODE));
-        prefs(context).edit().putInt(PIN_ATTEMPTS, ok ? 0 : getPinAttemptCount(context) + 1).apply();
+        int attempts = ok ? 0 : getPinAttemptCount(context) + 1;
+        prefs(context).edit().putInt(PIN_ATTEMPTS, attempts).apply();
+        if (attempts >= MAX_PIN_ATTEMPTS) {
+            throw new TooManyAttemptsException(attempts + " wrong PIN attempts");
+        }
         return ok;
     }
 
-    public static boolean verifyPin(Context context, char[] pin) { return verifyPasscode(context, pin); }
+    public static boolean verifyPin(Context context, char[] pin) throws TooManyAttemptsException { return verifyPasscode(context, pin); }
 
     private static String digest(char[] pin) {
         try {

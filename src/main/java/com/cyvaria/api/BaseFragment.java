@@ -70,12 +70,12 @@ public abstract class BaseFragment extends Fragment {
     /**
      * Fragment 布局
      */
-    public abstract int getLayoutId();
+    protected abstract int getLayoutId();
 
     /**
      * Fragment 独立布局
      */
-    public abstract int getPrivateLayoutId();
+    protected abstract int getPrivateLayoutId();
 
     /**
      * Fragment 菜单布局
@@ -95,7 +95,7 @@ public abstract class BaseFragment extends Fragment {
     /**
      * Fragment 初始化
      */
-    public abstract void init();
+    protected abstract void init();
 
     @Override
     public void onPause() {

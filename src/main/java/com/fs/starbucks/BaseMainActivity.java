@@ -292,7 +292,7 @@ public class BaseMainActivity extends SlidingActivity implements NetCallback {
     }
 
     @Override
-    public void onStart() {
+    protected void onStart() {
         super.onStart();
     }
 
@@ -307,7 +307,7 @@ public class BaseMainActivity extends SlidingActivity implements NetCallback {
     }
 
     @Override
-    public void onDestroy() {
+    protected void onDestroy() {
         super.onDestroy();
     }
 

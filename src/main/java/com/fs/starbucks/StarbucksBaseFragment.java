@@ -14,17 +14,17 @@ import unnamed.AnalyticsTracker;
 public class StarbucksBaseFragment extends BaseFragment {
 
     @Override
-    public int getLayoutId() {
+    protected int getLayoutId() {
         return 0;
     }
 
     @Override
-    public int getPrivateLayoutId() {
+    protected int getPrivateLayoutId() {
         return 0;
     }
 
     @Override
-    public void init() {
+    protected void init() {
     }
 
     @Override

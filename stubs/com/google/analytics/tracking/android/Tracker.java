@@ -29,4 +29,15 @@ public class Tracker {
     public synchronized List<Map<String, String>> getSentHits() {
         return Collections.unmodifiableList(new ArrayList<>(hits));
     }
+
+    private final Map<String, String> fields = new HashMap<>();
+
+    /** Keeps a field that later hits carry. */
+    public synchronized void set(String key, String value) {
+        fields.put(key, value);
+    }
+
+    public synchronized String get(String key) {
+        return fields.get(key);
+    }
 }

@@ -25,8 +25,8 @@ import com.fs.starbucks.db.entity.CityEntity;
 import com.fs.starbucks.db.entity.ProvinceEntity;
 import com.fs.starbucks.db.entity.UserEntity;
 import com.fs.starbucks.model.msrapi.Customer;
-import com.fs.starbucks.model.msrapi.CustomerAddress;
-import com.fs.starbucks.model.msrapi.UpdateCustomerData;
+import com.jaldara.cn.services.address.model.CustomerAddress;
+import com.jaldara.cn.common.model.msr.UpdateCustomerData;
 import com.fs.starbucks.service.SyncProvinceService;
 import com.fs.starbucks.widget.ConfirmDialog;
 import com.fs.starbucks.widget.Switch;
@@ -745,7 +745,7 @@ public class AccountInfoActivity extends BaseActivity implements NetCallback,
         // The address is always sent as the primary, active address in China, whatever the country
         // spinner shows.
         addressData.setCountry("China");
-        addressData.setIsPrimary("Y");
+        addressData.setPrimary("Y");
         addressData.setStatus("Active");
 
         AuthTokenProvider.INSTANCE.updateAddress(addressData, this);

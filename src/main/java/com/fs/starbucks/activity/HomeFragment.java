@@ -1057,7 +1057,7 @@ public class HomeFragment extends StarbucksBaseFragment implements NetCallback, 
 		argsMap.put(decodeString(encodedBytes[49], encodedBytes[10], 142), decodeString(encodedBytes[36], (byte) (keyOffset & 0x78), -encodedBytes[12]));
 		argsMap.put(decodeString(encodedBytes[7], (byte) (keyOffset & 0x78), 165), AppCache.apiKey);
 		argsMap.put(decodeString(encodedBytes[35], (byte) (keyOffset & 0x78), 79), AppCache.apiSecret);
-		new HttpAsyncTask<S>(this, getActivity() ,  REQ_OAUTH).execute(url, method, argsMap);
+		new HttpAsyncTask(this, getActivity() ,  REQ_OAUTH).execute(url, method, argsMap);
 	}
 
 	public <S> void showRewards(String uid) {
@@ -1066,7 +1066,7 @@ public class HomeFragment extends StarbucksBaseFragment implements NetCallback, 
 		Map<String, String> argsMap = new LinkedHashMap<String, String>();
 		argsMap.put(decodeString((byte) -encodedBytes[12], (byte) (encodedBytes[133] + 1), 170), decodeString(encodedBytes[35], encodedBytes[158], encodedBytes[209] + 1));
 		argsMap.put(decodeString(encodedBytes[14], encodedBytes[7], 176), uid);
-		new HttpAsyncTask<S>(this,  REQ_SHOWREWARDS).execute(urlRewards, method, argsMap);
+		new HttpAsyncTask(this,  REQ_SHOWREWARDS).execute(urlRewards, method, argsMap);
 	}
 
 	private String getCurrentTimeAsUnixTimestamp() {

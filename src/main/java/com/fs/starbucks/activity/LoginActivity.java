@@ -38,7 +38,7 @@ import unnamed.AuthTokenProvider;
 import unnamed.CheckInErrors;
 import unnamed.CustomerConverter;
 import unnamed.JsonLogger;
-import unnamed.JsonParseException;
+import com.google.gson.JsonParseException;
 import unnamed.JsonParser;
 import unnamed.JsonValue;
 import unnamed.LogoutHelper;

@@ -37,7 +37,7 @@ import com.fs.starbucks.db.entity.HistoryEntity;
 import com.fs.starbucks.db.entity.MsrEntity;
 import com.fs.starbucks.db.entity.UserRewardsEntity;
 import com.fs.starbucks.model.msrapi.Order;
-import com.fs.starbucks.model.msrapi.Reward;
+import com.jaldara.cn.common.model.Reward;
 import com.fs.starbucks.widget.SBTextView;
 import com.lidroid.xutils.db.sqlite.WhereBuilder;
 import com.lidroid.xutils.exception.DbException;

@@ -279,7 +279,7 @@ public class QRCodeFragmentBackup extends AbstractQRCodeFragment {
         AccountDb.OtpType type = AccountDb.OtpType.TOTP;
         long otp_state = 0;
         if (type == AccountDb.OtpType.TOTP) {
-            otp_state = mTotpCounter.ˊ(TotpUtil.toCounter(mTotpClock.ˊ()));
+            otp_state = mTotpCounter.getValueAtTime(TotpUtil.toCounter(mTotpClock.currentTimeMillis()));
         } else {
             AccountDb.OtpType hotpType = AccountDb.OtpType.HOTP;
         }
@@ -287,7 +287,7 @@ public class QRCodeFragmentBackup extends AbstractQRCodeFragment {
         Logger.d(LOG_TAG, String.valueOf(otp_state));
         Logger.d(LOG_TAG, "===================");
         try {
-            PinGenerator.Signer signer = AccountDb.ˊ(mSecret);
+            PinGenerator.Signer signer = AccountDb.getSigningOracle(mSecret);
             Logger.d(LOG_TAG, signer.toString());
             PinGenerator pcg = new PinGenerator(
                     signer,
