@@ -12,6 +12,9 @@ public class Body {
     public Object m_userData;
     public float m_linearDamping;
     public float m_mass;
+    /** How long the body has rested (seconds); from TIME_TO_SLEEP on it sleeps and no longer moves. */
+    public float m_sleepTime;
+    static final float TIME_TO_SLEEP = 0.5f;
     final Vec2 position;
     final Vec2 velocity = new Vec2();
     final Vec2 force = new Vec2();
@@ -77,11 +80,12 @@ public class Body {
 
     public void wakeUp() {
         sleeping = false;
+        m_sleepTime = 0;
     }
 
     /** One time step: gravity and the applied forces change the velocity, which moves the body. */
     void advance(Vec2 gravity, float dt) {
-        if (isStatic()) {
+        if (isStatic() || m_sleepTime >= TIME_TO_SLEEP) {
             return;
         }
         velocity.x += (gravity.x + force.x / m_mass) * dt;

@@ -1,9 +1,9 @@
 package com.jaldara.cn.meta;
 
-import com.jaldara.cn.legacy.db.entity.AchievementDescEntity;
+import com.fs.starbucks.db.entity.AchievementDescEntity;
 import com.jaldara.cn.legacy.db.entity.HistoryEntity;
-import com.jaldara.cn.legacy.db.entity.InboxMessageEntity;
-import com.jaldara.cn.legacy.db.entity.MsrEntity;
+import com.fs.starbucks.db.entity.InboxMessageEntity;
+import com.fs.starbucks.db.entity.MsrEntity;
 
 import java.util.ArrayList;
 import java.util.List;

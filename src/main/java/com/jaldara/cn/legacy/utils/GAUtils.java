@@ -5,7 +5,7 @@ import android.content.Context;
 import com.google.analytics.tracking.android.EasyTracker;
 import com.google.analytics.tracking.android.GoogleAnalytics;
 import com.google.analytics.tracking.android.MapBuilder;
-import com.jaldara.cn.core.model.SvcModel;
+import com.jaldara.cn.common.realm.SvcModel;
 
 import java.util.Map;
 
