@@ -80,6 +80,9 @@ open class MainApplication : Application(), Configuration.Provider {
    */
   fun getSessionToken(): String = session.accessToken.orEmpty()
 
+  val sessionToken: String
+    @JvmName("sessionToken") get() = getSessionToken()
+
   fun getLocaleString(): String {
     return LocaleUtil.getLocale(this).toString()
   }

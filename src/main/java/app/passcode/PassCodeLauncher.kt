@@ -15,7 +15,7 @@ object PassCodeLauncher {
         val fragment = activity.supportFragmentManager.findFragmentByTag("TAG_PASS_CODE_LOCK")
 
         //不在栈顶，弹窗验证 code
-        if (ModuleLifeCycleManager.instance.isResumed().not()) {
+        if (ModuleLifeCycleManager.INSTANCE.resumed.not()) {
             //需要校验
             if (PassCodeManager.isEnabled && fragment is PassCodeLockDialogFragment == false) {
                 var dialogFragment: PassCodeLockDialogFragment =

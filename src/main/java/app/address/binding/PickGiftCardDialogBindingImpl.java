@@ -166,7 +166,7 @@ public class PickGiftCardDialogBindingImpl extends PickGiftCardDialogBinding {
         if ((dirtyFlags & 0xfL) != 0) {
                 // The adapter is null without a fragment, and the items are null without a view
                 // model or value. The call receives those nulls as they are.
-                e0.a.a.e.a(this.giftCardList,fragment!= null ? fragment.getAdapter() : null, ViewModelGiftCardItemsValue, null,null,null,null);
+                me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(this.giftCardList,fragment!= null ? fragment.getAdapter() : null, ViewModelGiftCardItemsValue, null,null,null,null);
         }
     }
 }

@@ -294,7 +294,7 @@ public class PinPaymentBindingImpl extends PinPaymentBinding implements ClickLis
             if (viewModel != null) {
                 passcodeSet = viewModel.getPasscodeSet();
                 mode = viewModel.getMode();
-                amount = viewModel.getAmount();
+                amount = viewModel.getToken();
             } else {
                 mode = null;
                 amount = null;

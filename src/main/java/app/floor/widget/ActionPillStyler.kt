@@ -1,3 +1,5 @@
+@file:JvmName("ActionPillStyler")
+
 package app.floor.widget
 
 import android.graphics.PorterDuff

@@ -5,6 +5,6 @@ internal class BuyCardSuccessHandler(private val viewModel: PayMethodViewModel) 
      * Only notifies the view model; no data is carried.
      */
     override fun invoke() {
-        viewModel.onBuyCardSuccess()
+        viewModel.selectFirstGiftCardIfNoneSelected()
     }
 }

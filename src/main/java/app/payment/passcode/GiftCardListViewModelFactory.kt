@@ -16,7 +16,7 @@ class GiftCardListViewModelFactory(
     /**
      * The handle is not passed on, so checkedCardIds does not survive process recreation.
      */
-    override fun <T : ViewModel?> create(
+    override fun <T : ViewModel> create(
         key: String,
         modelClass: Class<T>,
         handle: SavedStateHandle

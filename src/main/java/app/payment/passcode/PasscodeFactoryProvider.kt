@@ -11,7 +11,7 @@ fun createFactory(
     paymentStoreConfig: PaymentStoreConfig,
     payOrderAmount: PayOrderAmount,
     fragment: Fragment,
-    paymentCallback: PayMethodViewModel.PaymentCallback?,
+    paymentCallback: PayMethodViewModel.PayListener?,
     dataSource: AnalyticsContext?
 ): PaymentViewModelFactory {
     // The router is a shared instance. Only the payment manager is created fresh per call, from

@@ -40,6 +40,7 @@ class PasscodeSetupViewModel : ViewModel() {
     val showError = ObservableBoolean(false)
     val confirmStep = ObservableBoolean(false)
     val remainingAttempts = ObservableInt(0)
+    val showBackIcon = ObservableBoolean(false)
     val messages: PublishSubject<String> = PublishSubject.create()
     val loadingSubject: PublishSubject<Boolean> = PublishSubject.create()
 
@@ -187,7 +188,7 @@ class PasscodeSetupViewModel : ViewModel() {
                     navigator.close()
                 }
             }
-            task.start(passcodeInput.get(), listener)
+            task.start(passcodeInput.get().orEmpty(), listener)
         }
     }
 
@@ -198,7 +199,7 @@ class PasscodeSetupViewModel : ViewModel() {
             confirmPasscode,
             ApiRequestFactory.bearerHeader(app.sessionToken),
             object :
-                IFmSVCCallback {
+                IFmSVCCallback() {
                 override fun onFmSVCPayFail(errorMsg: FmSVCErrorMsg) {
                     Logger.step("[Payment]: svc set password fail $errorMsg")
                     loadingSubject.emitToSubject(false)

@@ -15,7 +15,7 @@ class PasscodeSetupViewModelFactory(
      * Built with no arguments. The caller must assign mode, navigator and fmPaymentManager
      * afterwards.
      */
-    override fun <T : ViewModel?> create(
+    override fun <T : ViewModel> create(
         key: String,
         modelClass: Class<T>,
         handle: SavedStateHandle

@@ -6,18 +6,18 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.analytics.tracking.AnalyticsTracker
+import app.analytics.tracking.AnalyticsContext
 import app.common.livedata.CombinedLiveData
 import app.core.MainApplication
 import app.common.ext.getBusinessType
-import app.common.ext.map
+import app.util2.map2 as map
 import ui.extensions.orFalse
 import app.logging.Logger
-import app.common.util.DeviceUtil
+import app.util3.DeviceInfo2
 import app.common.util.EncryptUtil
-import app.common.util.PayChannel
-import app.common.util.PayChannelUtil
-import app.giftcard.repo.RechargeAmountSource
+import app.util3.PayChannel2
+import app.util3.PayChannelMapper
+import app.giftcard.repo.RechargeAmountSourceImpl
 import app.mop.common.format.PriceFormatter
 import app.payment.error.PaymentException
 import app.passcode.support.PassCodeCrypto
@@ -56,7 +56,7 @@ class PayMethodViewModel(
     private val fmPaymentManager: FmPaymentManager,
     private val paymentRepository: PaymentRouter,
     private val listener: PayListener?,
-    private val tracker: AnalyticsTracker?
+    private val tracker: AnalyticsContext?
 ) : ViewModel() {
 
     var payOrderAmount = payOrderAmount
@@ -66,7 +66,7 @@ class PayMethodViewModel(
     private lateinit var latestCheckedThirdAppPayCodeForSingle: String
     private var isMixMode = false
 
-    private val rechargeAmountSource by lazy { RechargeAmountSource() }
+    private val rechargeAmountSource by lazy { RechargeAmountSourceImpl() }
 
     val itemBinding: OnItemBindClass<PayMethodItem.PayMethod> = OnItemBindClass<PayMethodItem.PayMethod>()
         .map(PayMethodItem.ThirdAppPayMethod::class.java, BR.payMethod, R.layout.item_pay_method)
@@ -100,7 +100,7 @@ class PayMethodViewModel(
      * emissions keep just the selected cards that are still present, then notify and re-evaluate
      * mix mode.
      */
-    private val availableGiftCards: LiveData<List<GiftCard>> = paymentRepository.getGiftCardsLiveData().apply {
+    private val availableGiftCards: LiveData<List<GiftCard>> = paymentRepository.giftCards.apply {
         observeForever { list ->
             val currentCards = giftCardsState.value
             if (currentCards.isNullOrEmpty()) {
@@ -213,8 +213,8 @@ class PayMethodViewModel(
         // order is at most 100000. The card balance is capped at that same 100000 while
         // recharging.
         if (payOrderAmount.amount <= payOrderAmount.svcMaxAmount && payOrderAmount.amount <= 100000L) {
-            val amounts = rechargeAmountSource.getRechargeAmounts()
-            val rechargeAmounts = if (amounts.isEmpty()) rechargeAmountSource.getDefaultRechargeAmounts() else amounts
+            val amounts = rechargeAmountSource.getChargeAmounts()
+            val rechargeAmounts = if (amounts.isEmpty()) rechargeAmountSource.getPresetAmounts() else amounts
             return !canRechargeToReach(balance, 100000L, payOrderAmount.amount, rechargeAmounts)
         }
         return true
@@ -247,7 +247,7 @@ class PayMethodViewModel(
                 check(payOrderAmount.amount >= payOrderAmount.svcMaxAmount) {
                     "amount < svcMaxAmount is illegal"
                 }
-                val response = paymentRepository.getPayMethods(paymentStoreConfig)
+                val response = paymentRepository.postPaymentConfig(paymentStoreConfig)
                 val list = response.data?.sortedWith(PaymentPriorityComparator())
                 if (list.isNullOrEmpty()) {
                     Logger.network("[Payment]: pay methods empty ${response.message}")
@@ -277,8 +277,8 @@ class PayMethodViewModel(
                     PayMethodItem.ThirdAppPayMethod(
                         method,
                         getIsMixModeLiveData(),
-                        ::onPaymentItemSelected,
-                        { promotion: PayMethodItem.Promotion -> emitEvent(PayEvent.ShowPromotion(promotion)) }
+                        { promotion: PayMethodItem.Promotion -> emitEvent(PayEvent.ShowPromotion(promotion)) },
+                        ::onPaymentItemSelected
                     )
                 }
 
@@ -521,8 +521,8 @@ class PayMethodViewModel(
         val svcMaxAmount = payOrderAmount.svcMaxAmount
         // Example: svcMaxAmount 5000 is formatted from 50.0f. Text that does not parse as an Int
         // is passed on as null.
-        val amountText = PriceFormatter.formatDecimalInteger(svcMaxAmount / 100.0f)
-        val dialog = paymentRepository.getSvcChargeDialogFragment(cardId, amountText?.toIntOrNull(), businessType)
+        val amountText = PriceFormatter.formatDecimalFloat(svcMaxAmount / 100.0f)
+        val dialog = paymentRepository.getSvcChargeDialogFragment(cardId, amountText?.toIntOrNull()?.toDouble(), businessType) ?: return
         emitEvent(PayEvent.ShowDialog(dialog))
     }
 
@@ -589,7 +589,7 @@ class PayMethodViewModel(
     // Pay
     ///////////////////////////////
 
-    fun startPay(prePayOrder: PrePayOrder, callback: PayMethodFragment.PayCallback): Job {
+    fun startPay(prePayOrder: PrePayOrder, callback: PayMethodFragment.PaymentCallback): Job {
         return viewModelScope.launch {
             trackPaymentEvent("Cashier_pay_order")
             Logger.network("[Payment]: start payment $prePayOrder")
@@ -598,7 +598,7 @@ class PayMethodViewModel(
             val isPasswordSet = try {
                 getSvcPayMethodLiveData().value?.isChecked.orFalse() && checkSvcPasswordSet()
             } catch (e: Exception) {
-                callback.onPayFailed(PaymentException(null, e.message, "fm"))
+                callback.onResult(PaymentException(null, e.message, "fm"))
                 Logger.error("[Payment]: checking svc password setting error ${e.message}")
                 return@launch
             }
@@ -611,7 +611,7 @@ class PayMethodViewModel(
                         PayEvent.SetPasswordPrompt(
                             { requestPayInfoAndReallyStartPay(buildPayOrderRequest(prePayOrder, null), callback) },
                             { payWithSvcPassword(prePayOrder, callback) },
-                            { callback.onPayCancel() }
+                            { callback.onSuccess() }
                         )
                     )
                     return@launch
@@ -624,28 +624,28 @@ class PayMethodViewModel(
             val isFrozen = try {
                 checkSvcFrozen()
             } catch (e: Exception) {
-                callback.onPayFailed(PaymentException(null, e.message, "fm"))
+                callback.onResult(PaymentException(null, e.message, "fm"))
                 Logger.error("[Payment]: checking svc frozen setting error ${e.message}")
                 return@launch
             }
             if (isFrozen) {
                 Logger.network("[Payment]: svc is frozen")
                 val message = userManager.getString(R.string.delivery_checkout_set_card_frozen_dialog_content)
-                callback.onPayFailed(PaymentException("223", message, "upp"))
+                callback.onResult(PaymentException("223", message, "upp"))
                 return@launch
             }
             payWithSvcPassword(prePayOrder, callback)
         }
     }
 
-    fun payWithSvcPassword(prePayOrder: PrePayOrder, callback: PayMethodFragment.PayCallback) {
+    fun payWithSvcPassword(prePayOrder: PrePayOrder, callback: PayMethodFragment.PaymentCallback) {
         Logger.network("[Payment]: pay svc with password")
         events.postValue(
             PayEvent.ShowPasswordInput({ passCode, inputResultListener ->
                 Logger.network("[Payment]: pay svc after input password")
                 val request = buildPayOrderRequest(prePayOrder, PassCodeCrypto.encrypt(passCode))
                 requestPayInfoAndReallyStartPay(request, callback, inputResultListener)
-            }, { callback.onPayCancel() })
+            }, { callback.onSuccess() })
         )
     }
 
@@ -658,8 +658,8 @@ class PayMethodViewModel(
             1,
             "103",
             Instant.now().epochSecond.toString(),
-            EncryptUtil.encrypt(userManager.getUserId()),
-            SvcFrozenStatusCallback(continuation)
+            EncryptUtil.encrypt(userManager.session.customerId),
+            SvcPayResultCallback(continuation)
         )
     }
 
@@ -668,8 +668,8 @@ class PayMethodViewModel(
             1,
             "102",
             Instant.now().epochSecond.toString(),
-            EncryptUtil.encrypt(userManager.getUserId()),
-            SvcPasswordStatusCallback(continuation)
+            EncryptUtil.encrypt(userManager.session.customerId),
+            SvcOnOffCallback(continuation)
         )
     }
 
@@ -678,10 +678,10 @@ class PayMethodViewModel(
      */
     private fun shouldPromptPasswordSetup(): Boolean {
         val now = LocalDateTime.now()
-        val lastPromptTime = userManager.getPreferences().svcPasswordPromptTime
+        val lastPromptTime = userManager.session.svcPasswordSettingDialogLastShowTime
         val shouldPrompt = lastPromptTime?.let { now.isAfter(it.plusDays(7L)) } ?: true
         if (shouldPrompt) {
-            userManager.getPreferences().svcPasswordPromptTime = now
+            userManager.session.svcPasswordSettingDialogLastShowTime = now
         }
         return shouldPrompt
     }
@@ -697,7 +697,7 @@ class PayMethodViewModel(
             order.stationId,
             order.storeId,
             passcode,
-            DeviceUtil.getDeviceInfo(userManager),
+            DeviceInfo2.createPassCodeDevice(userManager),
             getPayList()
         )
     }
@@ -727,7 +727,7 @@ class PayMethodViewModel(
 
     private fun requestPayInfoAndReallyStartPay(
         request: PayOrderRequest,
-        callback: PayMethodFragment.PayCallback,
+        callback: PayMethodFragment.PaymentCallback,
         inputResultListener: ResultListener? = null
     ): Job {
         return viewModelScope.launch {
@@ -741,7 +741,7 @@ class PayMethodViewModel(
                         if (response.paymentMethod == null && response.responseData == null) {
                             trackPaymentEvent("Cashier_payment_success")
                             inputResultListener?.onResult(false)
-                            callback.onPaySuccess()
+                            callback.onCancel()
                         } else {
                             doFmPay(response, callback)
                         }
@@ -750,12 +750,12 @@ class PayMethodViewModel(
                     // remaining count.
                     225 -> {
                         Logger.network("[Payment]: pay order error with pay svc password error $response")
-                        response.remain?.let { remain -> inputResultListener?.onPasswordError(remain.toInt()) }
+                        response.remain?.let { remain -> inputResultListener?.onProgress(remain.toInt()) }
                     }
                     223 -> {
                         Logger.network("[Payment]: pay order error with pay svc frozen $response")
                         inputResultListener?.onResult(false)
-                        callback.onPayFailed(
+                        callback.onResult(
                             PaymentException(
                                 response.statusCode.toString(),
                                 userManager.getString(R.string.delivery_checkout_set_card_frozen_dialog_content),
@@ -766,19 +766,19 @@ class PayMethodViewModel(
                     else -> {
                         Logger.network("[Payment]: pay order error with unknown error $response")
                         inputResultListener?.onResult(false)
-                        callback.onPayFailed(PaymentException(response.statusCode.toString(), response.message, "upp"))
+                        callback.onResult(PaymentException(response.statusCode.toString(), response.message, "upp"))
                     }
                 }
             } catch (e: Exception) {
                 Logger.error("[Payment]: pay order error with exception ${e.message}")
-                callback.onPayFailed(PaymentException(null, e.message, "upp"))
+                callback.onResult(PaymentException(null, e.message, "upp"))
             }
         }
     }
 
-    private fun doFmPay(response: PayOrderResponse, callback: PayMethodFragment.PayCallback) {
+    private fun doFmPay(response: PayOrderResponse, callback: PayMethodFragment.PaymentCallback) {
         // payType is "00" only for the union pay channel and null for every other channel.
-        val payType = if (PayChannelUtil.getChannelCode(response.paymentMethodCode) == PayChannel.UNION_PAY.code) "00" else null
+        val payType = if (PayChannelMapper.channelCodeOf(response.paymentMethodCode) == PayChannel2.UNION_PAY.code) "00" else null
         val json = NBSGsonInstrumentation.toJson(Gson(), response)
         fmPaymentManager.doPay(json, payType, FmPayCallback(callback, this))
     }

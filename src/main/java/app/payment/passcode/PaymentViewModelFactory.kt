@@ -13,14 +13,14 @@ class PaymentViewModelFactory(
     private val payOrderAmount: PayOrderAmount,
     private val fmPaymentManager: FmPaymentManager,
     private val paymentRepository: PaymentRouter,
-    private val callback: PayMethodViewModel.PaymentCallback?,
+    private val callback: PayMethodViewModel.PayListener?,
     private val dataSource: AnalyticsContext?
 ) : ViewModelProvider.Factory {
     /**
      * modelClass is ignored and a PayMethodViewModel is always returned, so this factory only fits
      * requests for that type.
      */
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         return PayMethodViewModel(
             paymentStoreConfig,
             payOrderAmount,

@@ -19,7 +19,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
-import com.jakewharton.rxbinding2.view.clicks
+import com.jakewharton.rxbinding2.view.RxView
 import com.mikepenz.iconics.view.IconicsTextView
 import com.jaldara.cn.baselib.base.BaseDialogFragment
 import com.jaldara.cn.services.R
@@ -32,17 +32,16 @@ import app.logging.LogSink
 import app.passcode.PassCodeManager
 import app.passcode.PassCodeViewModel
 import app.share2.DialogBuilder
-import app.ui.dialog2.DialogFactory
-import app.client.core.base.device.fingerprint.FingerprintChecker
+import app.ui.dialog2.createDialog
 import com.client.router.core.deeplink.DeepLinkIntentBuilder
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
-import o.a.a.f
-import o.u.a.s_2
-import o.u.a.u.a
-import o.u.a.u.b_2
-import o.u.a.u.e
+import com.afollestad.materialdialogs.MaterialDialog
+import com.mtramin.rxfingerprint.RxFingerprint
+import com.mtramin.rxfingerprint.data.FingerprintAuthenticationException
+import com.mtramin.rxfingerprint.data.FingerprintAuthenticationResult
+import com.mtramin.rxfingerprint.data.FingerprintResult
 import java.time.LocalDateTime
 import java.util.concurrent.TimeUnit
 
@@ -61,7 +60,7 @@ class PassCodeLockDialogFragment : BaseDialogFragment() {
      * The factory builds the view model with no arguments. viewModels() keeps it for the
      * fragment's lifetime, so the typed code survives a configuration change.
      */
-    private val viewModel: PassCodeViewModel by viewModels(factoryProducer = {
+    val viewModel: PassCodeViewModel by viewModels(factoryProducer = {
         object : ViewModelProvider.Factory {
             override fun <T : ViewModel> create(modelClass: Class<T>): T {
                 return PassCodeViewModel() as T
@@ -143,7 +142,7 @@ class PassCodeLockDialogFragment : BaseDialogFragment() {
         CompositeDisposable()
     }
 
-    private var fpAuthDialog: f? = null
+    private var fpAuthDialog: MaterialDialog? = null
 
     companion object {
         fun newInstance(mode: Int) = PassCodeLockDialogFragment().apply {
@@ -191,10 +190,6 @@ class PassCodeLockDialogFragment : BaseDialogFragment() {
 
     fun getFingerprintText(): TextView {
         return fingerprintTextLazy
-    }
-
-    fun getViewModel(): PassCodeViewModel {
-        return viewModel
     }
 
     fun getPinsLayout(): LinearLayout {
@@ -257,8 +252,8 @@ class PassCodeLockDialogFragment : BaseDialogFragment() {
                     } else {
                         // Each wrong code uses up one retry. When the count reaches zero, the user
                         // is signed out instead of getting another try.
-                        PassCodeManager.setRetryCount(PassCodeManager.getRetryCount() - 1)
-                        if (PassCodeManager.getRetryCount() > 0) {
+                        PassCodeManager.retryCount = PassCodeManager.retryCount - 1
+                        if (PassCodeManager.retryCount > 0) {
                             // The code resets at once, but the circles clear only after the 300 ms
                             // reveal-then-fill, so the last digit is seen before the row empties.
                             viewModel.code = ""
@@ -289,29 +284,29 @@ class PassCodeLockDialogFragment : BaseDialogFragment() {
                             // the fourth key.
                             viewModel.verifyCode(
                                 viewModel.code,
-                                onError = {
+                                errHandler = {
                                     clearPinCircles()
-                                    PassCodeManager.setRetryCount(PassCodeManager.getRetryCount() - 1)
+                                    PassCodeManager.retryCount = PassCodeManager.retryCount - 1
                                     viewModel.code = ""
-                                    if (PassCodeManager.getRetryCount() > 0) {
+                                    if (PassCodeManager.retryCount > 0) {
                                         // The count shown already includes this failure; for
                                         // example, 3 before the attempt shows 2.
                                         showPinError(
                                             String.format(
                                                 getMActivity().getString(R.string.T_pass_code_attempts_remaining),
-                                                PassCodeManager.getRetryCount()
+                                                PassCodeManager.retryCount
                                             )
                                         )
                                         getAttemptsText().text =
                                             String.format(
                                                 getMActivity().getString(R.string.T_pass_code_attempts_remaining),
-                                                PassCodeManager.getRetryCount()
+                                                PassCodeManager.retryCount
                                             )
                                     } else {
                                         logoutAndGoHome()
                                     }
                                 },
-                                onSuccess = {
+                                successHandler = {
                                     viewModel.blockAccount()
                                     PassCodeManager.updateLockTime()
                                     dismiss()
@@ -340,8 +335,8 @@ class PassCodeLockDialogFragment : BaseDialogFragment() {
             val deepLinkIntentBuilder = DeepLinkIntentBuilder(getMActivity(),
                 "sbux://home.activity/home")
             deepLinkIntentBuilder.putExtra("is_from_pass_code", true)
-            deepLinkIntentBuilder.setOptionsCompat(ShowMode.DEFAULT.getOptionsCompat())
-            deepLinkIntentBuilder.launch()
+            deepLinkIntentBuilder.setOptionsCompat(ShowMode.DEFAULT.optionsCompat)
+            deepLinkIntentBuilder.start()
         }
     }
 
@@ -375,7 +370,7 @@ class PassCodeLockDialogFragment : BaseDialogFragment() {
      * checked and cannot be edited.
      */
     fun initBinding() {
-        disposables.add(getBackspaceView().clicks()
+        disposables.add(RxView.clicks(getBackspaceView())
             .subscribe {
                 LogSink.NOOP.onEvent("Clicks BackSpace")
                 hideErrorViews()
@@ -387,12 +382,12 @@ class PassCodeLockDialogFragment : BaseDialogFragment() {
                 }
             })
 
-        disposables.add(getForgotText().clicks()
+        disposables.add(RxView.clicks(getForgotText())
             .subscribe{
                 onForgotPasscodeClicked()
             })
 
-        disposables.add(getFingerprintText().clicks()
+        disposables.add(RxView.clicks(getFingerprintText())
             .subscribe {
                 onUseFingerprintClicked()
             })
@@ -404,7 +399,7 @@ class PassCodeLockDialogFragment : BaseDialogFragment() {
     private fun onForgotPasscodeClicked() {
         val dialogActivity = getMActivity()
         val dialogBuilder = DialogBuilder(dialogActivity)
-        dialogBuilder.setTitle(getMActivity().getString(R.string.Forgot_Passcode))
+        dialogBuilder.setTitleAndIcon(getMActivity().getString(R.string.Forgot_Passcode))
         dialogBuilder.setMessage(getMActivity().getString(R.string.alvidex_You_can_sign_out_to_set_a_nw_passcode_s2_0))
         dialogBuilder.setSecondButton(getMActivity().getString(R.string.Cancel)) {
             Log.d("SbuxDialogDemoActivity", "positive clicked")
@@ -428,7 +423,7 @@ class PassCodeLockDialogFragment : BaseDialogFragment() {
     private fun onUseFingerprintClicked() {
 
         if (getMode() == 0) {
-            if (getApp().getSettings().isFingerprintEnabled) {
+            if (getApp().settings.isFpLockoutExpired()) {
                 showFingerprintDialog()
             } else {
                 showFingerprintLockedDialog()
@@ -438,7 +433,7 @@ class PassCodeLockDialogFragment : BaseDialogFragment() {
         }
     }
 
-    fun setOnSuccessCallback(callback: () -> Unit) {
+    fun setOnSuccessCallback(callback: (() -> Unit)?) {
         onSuccessCallback = callback
     }
 
@@ -449,10 +444,10 @@ class PassCodeLockDialogFragment : BaseDialogFragment() {
     fun showPinError(errorText: String) {
         getMTextError().text = errorText
         getMLinearError().visibility = View.GONE
-        getAttemptsText().text = String.format(getMActivity().getString(R.string.T_pass_code_attempts_remaining), PassCodeManager.getRetryCount())
+        getAttemptsText().text = String.format(getMActivity().getString(R.string.T_pass_code_attempts_remaining), PassCodeManager.retryCount)
         getAttemptsText().visibility = View.GONE
         Toast.makeText(requireActivity(),
-            String.format(getMActivity().getString(R.string.T_pass_code_attempts_remaining), PassCodeManager.getRetryCount()), Toast.LENGTH_SHORT).show()
+            String.format(getMActivity().getString(R.string.T_pass_code_attempts_remaining), PassCodeManager.retryCount), Toast.LENGTH_SHORT).show()
     }
 
     /**
@@ -461,15 +456,15 @@ class PassCodeLockDialogFragment : BaseDialogFragment() {
      */
     fun showFingerprintDialog() {
         val activity = getMActivity()
-        val dialogBuilder = DialogFactory.createDialog(activity)
-        dialogBuilder.e(false)
-        dialogBuilder.a(false)
-        dialogBuilder.m(R.layout.dialog_fp_auth, true)
-        dialogBuilder.C(activity.getString(R.string.passcode_use_password))
-        dialogBuilder.y { dialog, _ -> onFingerprintDialogCancel(dialog) }
-        fpAuthDialog = dialogBuilder.c()
+        val dialogBuilder = createDialog(activity)
+        dialogBuilder.canceledOnTouchOutside(false)
+        dialogBuilder.autoDismiss(false)
+        dialogBuilder.customView(R.layout.dialog_fp_auth, true)
+        dialogBuilder.positiveText(activity.getString(R.string.passcode_use_password))
+        dialogBuilder.onPositive { dialog, _ -> onFingerprintDialogCancel(dialog) }
+        fpAuthDialog = dialogBuilder.build()
 
-        val view = fpAuthDialog!!.h()!!
+        val view = fpAuthDialog!!.customView!!
         fpAuthViewHolder = FpAuthViewHolder(view)
 
         fpAuthViewHolder.getTitle().text = activity.getString(R.string.passcode_unlock)
@@ -482,11 +477,11 @@ class PassCodeLockDialogFragment : BaseDialogFragment() {
     }
 
     fun showFingerprintLockedDialog() {
-        val dialogBuilder = DialogFactory.createDialog(getMActivity())
-        dialogBuilder.F(getMActivity().getText(R.string.error))
-        dialogBuilder.j(getMActivity().getString(R.string.Fingerprint_failed_too_many_times_and_wait_1_min))
-        dialogBuilder.C(getMActivity().getString(R.string.got_it))
-        dialogBuilder.D()
+        val dialogBuilder = createDialog(getMActivity())
+        dialogBuilder.title(getMActivity().getText(R.string.error))
+        dialogBuilder.content(getMActivity().getString(R.string.Fingerprint_failed_too_many_times_and_wait_1_min))
+        dialogBuilder.positiveText(getMActivity().getString(R.string.got_it))
+        dialogBuilder.show()
     }
 
     /**
@@ -545,26 +540,26 @@ class PassCodeLockDialogFragment : BaseDialogFragment() {
      * which are cleared on pause and on cancel.
      */
     fun subscribeFingerprintResults() {
-        getMDisposables().add(s_2.a(getMActivity()).subscribe(
+        getMDisposables().add(RxFingerprint.authenticate(getMActivity()).subscribe(
             { onFingerprintResult(it) },
             { onFingerprintAuthError(it) }
         ))
     }
 
-    private fun onFingerprintResult(result: b_2) {
-        when (result.b()) {
+    private fun onFingerprintResult(result: FingerprintAuthenticationResult) {
+        when (result.result) {
             // dismissAllowingStateLoss keeps a result that arrives after state is saved from
             // throwing.
-            e.AUTHENTICATED -> {
+            FingerprintResult.AUTHENTICATED -> {
                 fpAuthDialog?.dismiss()
                 dismissAllowingStateLoss()
                 onSuccessCallback?.invoke()
             }
             // The help text comes from the result itself.
-            e.HELP -> {
-                fpAuthViewHolder.getState().text = result.a()
+            FingerprintResult.HELP -> {
+                fpAuthViewHolder.getState().text = result.message
             }
-            e.FAILED -> {
+            FingerprintResult.FAILED -> {
                 fpAuthViewHolder.getState().text = getMActivity().getString(R.string.Fingerprint_not_recognized)
                 val shake = AnimationUtils.loadAnimation(getMActivity(), R.anim.shake)
                 fpAuthViewHolder.getState().startAnimation(shake)
@@ -580,11 +575,11 @@ class PassCodeLockDialogFragment : BaseDialogFragment() {
      * close.
      */
     private fun onFingerprintAuthError(e: Throwable) {
-        if (e is a) {
+        if (e is FingerprintAuthenticationException) {
             fpAuthViewHolder.getState().clearAnimation()
             fpAuthViewHolder.getState().text = e.message
             val now = LocalDateTime.now()
-            getApp().getSettings().setFingerprintErrorTime(now)
+            getApp().settings.lastFpFailureTime = now
             dismissAfterDelay {}
         }
     }
@@ -593,7 +588,7 @@ class PassCodeLockDialogFragment : BaseDialogFragment() {
      * Clearing the general disposables also drops the fingerprint subscription, so no result
      * handler runs after cancel.
      */
-    private fun onFingerprintDialogCancel(dialog: f) {
+    private fun onFingerprintDialogCancel(dialog: MaterialDialog) {
         getMDisposables().clear()
         dialog.dismiss()
     }
@@ -633,7 +628,7 @@ class PassCodeLockDialogFragment : BaseDialogFragment() {
      */
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         binding = DataBindingUtil.inflate<FragmentPassCodeLockBinding>(inflater, R.layout.fragment_passcode_lock, container, false)
-        binding.fragment = this
+        binding.setFragment(this)
         dialog?.requestWindowFeature(Window.FEATURE_NO_TITLE)
         setCancelable(false)
         return binding.root
@@ -652,20 +647,20 @@ class PassCodeLockDialogFragment : BaseDialogFragment() {
     override fun onResume() {
         super.onResume()
         // With 5 or more retries the layout's own attempts text is kept.
-        if (PassCodeManager.getRetryCount() < 5) {
-            getAttemptsText().text = String.format(getMActivity().getString(R.string.T_pass_code_attempts_remaining), PassCodeManager.getRetryCount())
+        if (PassCodeManager.retryCount < 5) {
+            getAttemptsText().text = String.format(getMActivity().getString(R.string.T_pass_code_attempts_remaining), PassCodeManager.retryCount)
         }
 
         val activity = getMActivity()
         // The fingerprint option is hidden when the device lacks it or the session is invalid, and
         // it never shows in mode 1. In mode 0 with fingerprint enabled, the dialog opens on every
         // resume.
-        if (!FingerprintChecker.isAvailable(activity) || !PassCodeManager.isSessionValid()) {
+        if (!RxFingerprint.isAvailable(activity) || !PassCodeManager.isSessionValid) {
             getFingerprintText().visibility = View.GONE
         } else {
             if (getMode() == 0) {
                 getFingerprintText().visibility = View.VISIBLE
-                if (getApp().getSettings().isFingerprintEnabled) {
+                if (getApp().settings.isFpLockoutExpired()) {
                     showFingerprintDialog()
                 }
             } else {

@@ -28,9 +28,9 @@ import app.passcode.support.PassCodeDialogListener
 import app.passcode.support.PassCodeMode
 import app.passcode.support.PassCodeTask
 import app.passcode.support.ResultListener
-import app.payment.passcode.PasscodeFactoryProvider
+import app.payment.passcode.createFactory
 import app.payment.passcode.PayMethodViewModel
-import app.ui.dialog2.DialogFactory
+import app.ui.dialog2.createDialog
 
 private const val PAY_AMOUNT_KEY = "amount"
 private const val STORE_ID_KEY = "storeId"
@@ -70,23 +70,23 @@ class PayMethodFragment : BaseFragment() {
      * values.
      */
     private val viewModel: PayMethodViewModel by viewModels {
-        PasscodeFactoryProvider.createFactory(
-            config = PaymentStoreConfig(channel, appId, partnerId, storeId),
-            payAmount = PayOrderAmount(amount, svcMaxAmount),
-            fragment = this,
-            listener = listener,
-            analyticsContext = analyticsContext
+        createFactory(
+            PaymentStoreConfig(channel, appId, partnerId, storeId),
+            PayOrderAmount(amount, svcMaxAmount),
+            this,
+            listener,
+            analyticsContext
         )
     }
 
     fun setBusinessType(businessType: String) {
-        viewModel.setBusinessType(businessType)
+        viewModel.showSvcChargeDialog(businessType)
     }
 
     private lateinit var viewDataBinding: PayMethodBinding
 
     val payMethods : List<PayMethodItem.PayMethod>
-        get() = viewModel.getCheckedPayMethods()
+        get() = viewModel.getSelectedPayMethods()
 
     val svcSelectCardList: List<SvcModel>
         get() = viewModel.getSvcModels()
@@ -98,7 +98,7 @@ class PayMethodFragment : BaseFragment() {
         get() = viewModel.payOrderAmount.amount
 
     val svcDeductAmount: Long
-        get() = viewModel.getSvcDeductAmount()
+        get() = viewModel.getSvcPayAmount()
 
     fun startPay(prePayOrder: PrePayOrder, callback: PaymentCallback) = viewModel.startPay(prePayOrder, callback)
 
@@ -106,7 +106,7 @@ class PayMethodFragment : BaseFragment() {
      * The callback fires only on a successful result. A cancelled or failed result is ignored.
      */
     private fun launchIntent(intent: Intent,buyGiftCardSuccess: () -> Unit){
-        startForResultFromFragment(this, intent) { ok, data ->
+        startForResultFromFragment(intent) { ok, data ->
             if (ok) buyGiftCardSuccess.invoke()
         }
     }
@@ -117,9 +117,9 @@ class PayMethodFragment : BaseFragment() {
         savedInstanceState: Bundle?
     ): View? {
         viewDataBinding = PayMethodBinding.inflate(inflater, container, false)
-        viewDataBinding.viewModel = viewModel
+        viewDataBinding.setViewModel(viewModel)
         viewDataBinding.lifecycleOwner = viewLifecycleOwner
-        observeNonNull(viewModel.events) {
+        viewModel.getEvents().observeNonNull {
             when (it) {
                 is PayMethodViewModel.PayEvent.ShowDialog -> {
                     // Shown on the parent fragment manager, unlike the other dialogs, which use
@@ -143,7 +143,7 @@ class PayMethodFragment : BaseFragment() {
         }
         // In mix mode the separator's bottom is pinned to the method list, otherwise to the
         // content layout. For example, true moves it up to the list's bottom edge.
-        observe(viewModel.isMixModeLiveData){
+        viewModel.getIsMixModeLiveData().observe {
             val parent = viewDataBinding.separator.parent
             // ConstraintSet can only clone and apply to a ConstraintLayout. Any other parent
             // leaves the layout unchanged.
@@ -175,13 +175,13 @@ class PayMethodFragment : BaseFragment() {
     }
 
     private fun showPickGiftCardDialog(list: List<String>, onPicked: (List<String>)->Unit) {
-        PickGiftCardDialogFragment.Factory.newInstance(list, onPicked)
+        PickGiftCardDialogFragment.newInstance(list, onPicked)
             .show(requireActivity().supportFragmentManager, "PickGiftCardDialogFragment")
     }
 
     private fun showPassCodeInput(onComplete: (String, ResultListener) -> Unit, onCancel: () -> Unit) {
         val taskListener = object : PassCodeTask {
-            override fun start(passCode: String?, inputResultListener: ResultListener) {
+            override fun start(passCode: String, inputResultListener: ResultListener) {
                 // A null pass code is passed on as an empty string, so onComplete never receives
                 // null.
                 onComplete(passCode.orEmpty(), inputResultListener)
@@ -193,28 +193,28 @@ class PayMethodFragment : BaseFragment() {
         }
         // Uses the same tag as the set-pass-code sheet, so both are looked up under one name in
         // the activity's fragment manager.
-        SvcPassCodeBottomSheetDialogFragment.newInstance(taskListener, viewModel.getSvcDeductAmount(), viewModel.isMixModeLiveData.value).show(requireActivity().supportFragmentManager, TAG_SVC_PASS_CODE)
+        SvcPassCodeBottomSheetDialogFragment.newMixPayInstance(taskListener, viewModel.getSvcPayAmount(), viewModel.getIsMixModeLiveData().value).show(requireActivity().supportFragmentManager, TAG_SVC_PASS_CODE)
     }
 
     private fun showSetPassCodeReminder(onNegative: () -> Unit, onPositive: () -> Unit, onCancel: () -> Unit) {
-        DialogFactory.createDialog(requireActivity()).apply {
-            E(R.string.payment_checkout_set_pass_code_reminder_title)
-            h(R.string.payment_checkout_set_pass_code_reminder_content)
-            l(R.color.black_87)
-            v(R.string.payment_checkout_set_pass_code_reminder_not_now)
-            B(R.string.payment_checkout_set_pass_code_reminder_yes)
-            x { dialog, _ ->
+        createDialog(requireActivity()).apply {
+            title(R.string.payment_checkout_set_pass_code_reminder_title)
+            content(R.string.payment_checkout_set_pass_code_reminder_content)
+            contentColorRes(R.color.black_87)
+            negativeText(R.string.payment_checkout_set_pass_code_reminder_not_now)
+            positiveText(R.string.payment_checkout_set_pass_code_reminder_yes)
+            onNegative { dialog, _ ->
                 dialog.dismiss()
                 onNegative()
             }
-            y { dialog, _ ->
+            onPositive { dialog, _ ->
                 dialog.dismiss()
                 // The reminder is closed before the set-pass-code sheet opens. onPositive runs
                 // only after that sheet confirms, and onCancel runs if it is dismissed.
                 showPassCodeDialog(onPositive, onCancel)
             }
-            f(false)
-            D()
+            cancelable(false)
+            show()
         }
     }
 

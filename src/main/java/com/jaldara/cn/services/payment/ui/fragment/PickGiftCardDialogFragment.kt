@@ -13,20 +13,19 @@ import com.jaldara.cn.services.R
 import com.jaldara.cn.services.payment.model.GiftCardRepresentation
 import app.di.BR
 import app.address.binding.PickGiftCardDialogBinding
-import app.payment.passcode.GiftCardListFactories
+import app.payment.passcode.createGiftCardListFactory
 import app.payment.passcode.GiftCardListViewModel
 import app.util3.DimensionUtils
-import ext.binding.adapter.ListBindingState
-import app.client.router.core.common.DefaultUriRequest
+import me.tatarka.bindingcollectionadapter2.ItemBinding
+import app.account.navigation2.DeepLinkManager
 
 class PickGiftCardDialogFragment : BaseBottomSheetDialogFragment() {
 
-    override fun getBottomSheetHeight(): Int {
-        return DimensionUtils.dp(460)
-    }
+    override val bottomSheetHeight: Int
+        get() = DimensionUtils.dp(460)
 
-    val viewModel: GiftCardListViewModel by viewModels<GiftCardListViewModel> { GiftCardListFactories.create(this) }
-    val adapter = ListBindingState.of<GiftCardRepresentation>(
+    val viewModel: GiftCardListViewModel by viewModels<GiftCardListViewModel> { createGiftCardListFactory(this) }
+    val adapter = ItemBinding.of<GiftCardRepresentation>(
         BR.giftCardRepresentation,
         R.layout.item_pick_gift_card
     )
@@ -51,19 +50,18 @@ class PickGiftCardDialogFragment : BaseBottomSheetDialogFragment() {
         binding.confirmButton.setOnClickListener {
             // Only confirm reports the checked IDs; the close button dismisses without calling the
             // listener.
-            resultListener?.invoke(viewModel.checkedGiftCardIds)
+            resultListener?.invoke(viewModel.checkedCardIds)
             dismiss()
         }
         binding.bindGiftCard.setOnClickListener {
-            DefaultUriRequest(requireContext(), viewModel.giftCardUrl)
-                .overridePendingTransition(R.anim.slide_in, R.anim.slide_out)
-                .start()
+            DeepLinkManager.handleDeepLink(requireActivity(), viewModel.addGiftCardUrl)
+            requireActivity().overridePendingTransition(R.anim.slide_in, R.anim.slide_out)
         }
-        binding.ui = this
-        binding.model = viewModel
+        binding.setFragment(this)
+        binding.setViewModel(viewModel)
         // Ties observed data to the view's lifecycle, which ends before the fragment's.
         binding.lifecycleOwner = viewLifecycleOwner
-        recycler = binding.recycler
+        recycler = binding.giftCardList
         return binding.root
     }
 

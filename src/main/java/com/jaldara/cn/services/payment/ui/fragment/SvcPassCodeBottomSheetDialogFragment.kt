@@ -24,7 +24,7 @@ import app.address.binding.PinPaymentBinding
 import app.passcode.support.PassCodeDialogListener
 import app.passcode.support.PassCodeMode
 import app.passcode.support.PassCodeTask
-import app.payment.passcode.PasscodeFactories
+import app.payment.passcode.createPasscodeSetupFactory
 import app.payment.passcode.PasscodeSetupViewModel
 import app.payment.router.PaymentRouter
 import app.progressoverlay.ProgressOverlay
@@ -40,7 +40,7 @@ class SvcPassCodeBottomSheetDialogFragment
     : BaseBottomSheetDialogFragment(), PasscodeSetupViewModel.PasscodeNavigator, ProgressOverlay {
 
     private lateinit var binding: PinPaymentBinding
-    private val viewModel: PasscodeSetupViewModel by viewModels { PasscodeFactories.create(this) }
+    private val viewModel: PasscodeSetupViewModel by viewModels { createPasscodeSetupFactory(this) }
     private var listener: PassCodeTask? = null
     private var callback: PassCodeDialogListener? = null
 
@@ -158,7 +158,7 @@ class SvcPassCodeBottomSheetDialogFragment
     }
 
     override fun onBack() {
-        startActivity(PaymentRouter.getInstance().getForgetSvcPasswordIntent(requireContext()))
+        startActivity(PaymentRouter.DEFAULT.getForgetSvcPasswordIntent(requireContext()))
     }
 
     override fun close() {
@@ -177,7 +177,7 @@ class SvcPassCodeBottomSheetDialogFragment
     private fun expandBottomSheet(viewGroup: ViewGroup) {
         val behavior = BottomSheetBehavior.from(viewGroup)
         behavior.state = BottomSheetBehavior.STATE_EXPANDED
-        behavior.o0(true)
+        behavior.skipCollapsed = true
         updateTitle()
     }
 
@@ -213,9 +213,9 @@ class SvcPassCodeBottomSheetDialogFragment
         super.onViewCreated(view, savedInstanceState)
         // The arguments must carry "mode", or this cast throws.
         viewModel.mode = arguments?.get("mode") as PassCodeMode
-        viewModel.onPasscodeSubmitted(arguments?.getString("card id"))
+        viewModel.onPasscodeSubmitted(arguments?.getString("card id").orEmpty())
         viewModel.payOrder = arguments?.getParcelable<PayOrder>("order")
-        viewModel.onPasscodeHintChanged(arguments?.getString("proof"))
+        viewModel.onPasscodeHintChanged(arguments?.getString("proof").orEmpty())
         viewModel.token = arguments?.getString("svc_pay_amount")
         viewModel.passcodeSet = arguments?.getBoolean("is_mix_pay")
         viewModel.navigator = this

@@ -15,7 +15,7 @@ import com.jaldara.cn.baselib.base.BaseBottomSheetDialogFragment
 import com.jaldara.cn.baselib.network.data.BffResponseWrapper
 import com.jaldara.cn.services.R
 import com.jaldara.cn.services.payment.model.SvcPayPromotionTerm
-import app.payment.binding.PaymethodSvcPayPromotionDialogBinding
+import app.address.binding.PaymentMethodsBinding
 import app.payment.router.PaymentRouter
 import app.util3.ViewUtils
 import kotlinx.coroutines.Job
@@ -23,8 +23,8 @@ import kotlinx.coroutines.launch
 
 @NBSInstrumented
 class SvcPayPromotionDialog : BaseBottomSheetDialogFragment() {
-    private lateinit var binding: PaymethodSvcPayPromotionDialogBinding
-    private val promotionRepository = PaymentRouter.getDefault()
+    private lateinit var binding: PaymentMethodsBinding
+    private val promotionRepository = PaymentRouter.DEFAULT
     private val appId: String? by lazy { arguments?.getString("args_app_id") }
     /**
      * getInt yields 0 when the key is absent or was stored as null, so a null partnerId reaches
@@ -38,7 +38,7 @@ class SvcPayPromotionDialog : BaseBottomSheetDialogFragment() {
             onCancelClick(it)
         }
         // Retry reloads from scratch and shows the loading state again.
-        binding.errorPlaceholder.setRetryListener {
+        binding.errorPlaceholder.setRetryAction {
             onRetryClick()
         }
     }
