@@ -61,17 +61,17 @@ class RevampSvcSelectionListAdapter(
         if (holder is CardViewHolder) {
             // 绑定卡片数据
             val card = cards[position]
-            holder.binding.item = card
+            holder.binding.card = card
 
             // 设置单选框状态 - 根据选中的卡设置
             // 通过ID比较确定此卡片是否被选中
             val isSelected = card.id == viewModel.selectedCard.value?.id
-            holder.binding.radioButton.isChecked = isSelected
+            holder.binding.checkBox.isChecked = isSelected
             // 根据余额阈值决定是否显示充值按钮
-            holder.binding.btnReload.visibility = if (card.svcModel.isLessThanQrCodeReloadThreshold && card.svcModel.balance < 1_000) View.VISIBLE else View.GONE
+            holder.binding.selectButton.visibility = if (card.svcModel.isLessThanQrCodeReloadThreshold && card.svcModel.balance < 1_000) View.VISIBLE else View.GONE
             bindListeners(card, holder)
         } else if (holder is FooterViewHolder) {
-            holder.binding.item = viewModel
+            holder.binding.setItem(viewModel)
         }
     }
 
@@ -81,14 +81,14 @@ class RevampSvcSelectionListAdapter(
     ) {
         // The card is selected and the sheet dismissed only if the button reads checked after the
         // click.
-        holder.binding.radioButton.setOnClickListener(View.OnClickListener { v ->
-            if (holder.binding.radioButton.isChecked) {
+        holder.binding.checkBox.setOnClickListener(View.OnClickListener { v ->
+            if (holder.binding.checkBox.isChecked) {
                 viewModel.setSelectedCard(card)
                 onDismiss()
             }
             SensorsDataAutoTrackHelper.trackViewOnClick(v)
         })
-        holder.binding.btnReload.setOnClickListener(View.OnClickListener { v ->
+        holder.binding.selectButton.setOnClickListener(View.OnClickListener { v ->
             tracker?.trackEvent("QRCode_Popup_Click", mapOf("popup_name" to "星礼卡列表弹窗", "button_name" to "充值"))
             // Without a FragmentActivity context, nothing is dismissed or opened, but the click is
             // still tracked.
@@ -104,7 +104,7 @@ class RevampSvcSelectionListAdapter(
                             activity.lifecycleScope.launch {
                                 // The lookup by cardId runs after loadNextPage, in a coroutine
                                 // tied to the activity's lifecycle.
-                                viewModel.loadNextPage()
+                                viewModel.loadMoreIfNeed()
                                 viewModel.setSelectedCard(viewModel.findCardById(cardId))
                             }
                         },
@@ -116,7 +116,7 @@ class RevampSvcSelectionListAdapter(
         // On an unchecked row, a tap selects the card and dismisses. On a checked row, a tap only
         // unchecks the button and leaves the view model's selection unchanged.
         holder.itemView.setOnClickListener(View.OnClickListener { v ->
-            holder.binding.radioButton.let { radioButton ->
+            holder.binding.checkBox.let { radioButton ->
                 if (radioButton.isChecked) {
                     radioButton.isChecked = false
                 } else {

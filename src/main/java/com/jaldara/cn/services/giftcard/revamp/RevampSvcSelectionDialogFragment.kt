@@ -16,20 +16,21 @@ import com.jaldara.cn.services.R
 import com.jaldara.cn.services.giftcard.model.Card
 import com.jaldara.cn.services.giftcard.model.Datum
 import app.analytics.tracking.AnalyticsContext
+import app.analytics.tracking.trackPage
 import app.util2.startForResultFromFragment
 import app.util3.DimensionUtils
-import app.address.binding.SvcSelectionDialogBinding
+import app.address.binding.SvcSelectionDialogBinding2
 import app.giftcard.repo.GiftCardNavigator
 import app.giftcard.revamp.list.LoadState
 import app.giftcard.revamp.list.RevampSvcSelectionListAdapter
 import app.giftcard.revamp.list.RevampSvcSelectionViewModel
-import app.base.core.ui.widget.SnackbarHelper
+import app.ui.showSnackbar
 import app.shared.service.locator.ServiceLocator
 import kotlinx.coroutines.launch
 
 class RevampSvcSelectionDialogFragment : BaseBottomSheetDialogFragment() {
     private val refererScreenName by lazy {
-        getAnalyticsContext()?.getPreScreenProperties()?.get("referer_screen_name")
+        getAnalyticsContext()?.preScreenProperties?.get("referer_screen_name")
     }
     /**
      * Built on first use in onViewCreated, after the fragment is attached, so requireActivity()
@@ -40,7 +41,7 @@ class RevampSvcSelectionDialogFragment : BaseBottomSheetDialogFragment() {
             requireActivity(),
             viewModel,
             getAnalyticsContext(),
-            { show(it, "RevampSvcSelectionDialogFragment") },
+            { it?.let { fm -> show(fm, "RevampSvcSelectionDialogFragment") } },
             { dismiss() },
             GiftCardNavigator.DialogCallbacks(
                 { onShowListener() },
@@ -56,14 +57,14 @@ class RevampSvcSelectionDialogFragment : BaseBottomSheetDialogFragment() {
     /**
      * Assigned in onCreateView; touching it before then throws.
      */
-    lateinit var binding: SvcSelectionDialogBinding
+    lateinit var binding: SvcSelectionDialogBinding2
 
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        binding = SvcSelectionDialogBinding.inflate(inflater, container, false).also { binding ->
+        binding = SvcSelectionDialogBinding2.inflate(inflater, container, false).also { binding ->
             binding.lifecycleOwner = viewLifecycleOwner
             binding.viewModel = viewModel
             binding.closeIcon.setOnClickListener {
@@ -74,7 +75,7 @@ class RevampSvcSelectionDialogFragment : BaseBottomSheetDialogFragment() {
                 trackPopupClick("绑定星礼卡")
                 trackPage(
                     "QrCodePage",
-                    activityTitle = "绑定星礼卡"
+                    "绑定星礼卡"
                 )
                 bindCard()
             }
@@ -105,7 +106,7 @@ class RevampSvcSelectionDialogFragment : BaseBottomSheetDialogFragment() {
         )
     }
 
-    override fun getBottomSheetHeight() = DimensionUtils.dp(688)
+    override val bottomSheetHeight get() = DimensionUtils.dp(688)
 
     private fun initListener() {
         binding.reloadButton.setOnClickListener {
@@ -136,7 +137,7 @@ class RevampSvcSelectionDialogFragment : BaseBottomSheetDialogFragment() {
     }
 
     private fun initObserver() {
-        viewModel.svcCardsData.observe(viewLifecycleOwner) { onCardListChanged(it) }
+        viewModel.svcCards.observe(viewLifecycleOwner) { onCardListChanged(it.orEmpty()) }
         viewModel.loadStateLiveData.observe(viewLifecycleOwner) { onLoadStateChanged(it) }
     }
 
@@ -149,15 +150,14 @@ class RevampSvcSelectionDialogFragment : BaseBottomSheetDialogFragment() {
         // With no cards loaded, the ERROR state is left in place and only the adapter reacts to
         // it.
         if (state == LoadState.ERROR) {
-            val cardList = viewModel.svcCardsData.value
+            val cardList = viewModel.svcCards.value
             // Keep the cards already shown and roll back the page that failed to load
             if (!cardList.isNullOrEmpty()) {
                 viewModel.pageNum -= 1
                 // Leaves the error state once the previous page is restored, so the list shows as
                 // complete.
-                viewModel.loadState = LoadState.COMPLETE
-                SnackbarHelper.show(
-                    binding.root,
+                viewModel.setLoadState(LoadState.COMPLETE)
+                binding.root.showSnackbar(
                     getString(R.string.load_error)
                 )
             }
@@ -175,7 +175,7 @@ class RevampSvcSelectionDialogFragment : BaseBottomSheetDialogFragment() {
                     val boundCard = result?.getParcelableExtra<Datum>("extra_card")?.let {
                         Card.convertDatumToCard(it)
                     } ?: return@launch
-                    viewModel.addBoundCard(boundCard)
+                    viewModel.reload(boundCard)
                     // Selects the instance found by id in the view model's list rather than the
                     // freshly converted card.
                     viewModel.findCardById(boundCard.id)?.let { card -> viewModel.setSelectedCard(card) }

@@ -5,9 +5,9 @@ import androidx.work.CoroutineWorker
 import androidx.work.WorkerParameters
 import app.core.MainApplication
 import app.logging.Logger
-import app.mvvm.extension.requestBffResource
+import app.mvvm.extension.bffResourceOf
 import app.push.umeng.UmengPushRegistrar
-import app.util3.ApiRequestFactory
+import com.jaldara.cn.common.util.ApiUtil
 import app.util3.DeviceInfo2
 import com.jaldara.cn.core.util.LocaleUtil
 import com.jaldara.cn.baselib.network.data.State
@@ -51,7 +51,7 @@ class DeviceRegisterWorker(
 
     private suspend fun registerJPush(deviceLanguageTag: String) {
         // Skip when this device is already registered
-        if (app.settings.isJPushRegistered()) {
+        if (app.settings.isDeviceRegistered) {
             return
         }
 
@@ -61,16 +61,16 @@ class DeviceRegisterWorker(
             return
         }
 
-        val registerDeviceRequest = ApiRequestFactory.createRegisterDeviceBody(registrationId, deviceLanguageTag)
+        val registerDeviceRequest = ApiUtil.getAmsRegisterOrTrackDeviceRequestBody(registrationId, deviceLanguageTag)
 
-        val registerDeviceRequestResource = requestBffResource {
+        val registerDeviceRequestResource = bffResourceOf {
             loginUnifiedBffApiService.registerDevice(registerDeviceRequest)
         }
 
         if (registerDeviceRequestResource.status == State.SUCCESS) {
             // Set only on success, so a later run tries again after a failure or a blank
             // registration id.
-            app.settings.setJPushRegistered(true)
+            app.settings.isDeviceRegistered = true
         } else {
             Logger.error("Device register JPush error: ${registerDeviceRequestResource.throwable?.message}")
         }
@@ -82,30 +82,26 @@ class DeviceRegisterWorker(
             return
         }
 
-        // Without a location both parts are empty and geolocation becomes ","; otherwise longitude
-        // comes first, e.g. "121.5,31.2".
-        val lng = app.locationTracker.getLastLocation()?.longitude?.toString() ?: ""
-        val lat = app.locationTracker.getLastLocation()?.latitude?.toString() ?: ""
-        val city = app.locationTracker.getCity().value ?: ""
+        val city = app.locationTracker.location?.city ?: ""
 
         val notificationState = if (UmengPushRegistrar.isNotificationEnabled2(appContext)) NotificationPermissionState.OPENED else NotificationPermissionState.CLOSED
 
         // 构造请求
         val registerDeviceRequest = RegisterDeviceRequest(
-            deviceModel = DeviceInfo2.getModel(),
-            geolocation = "$lng,$lat",
-            rid = deviceToken,
-            timestamp = System.currentTimeMillis().toString(),
-            systemName = DeviceInfo2.getBrand(),
-            city = city,
-            appNotifyState = notificationState.value
+            model = DeviceInfo2.getModel(),
+            location = city,
+            id = deviceToken,
+            time = System.currentTimeMillis().toString(),
+            brand = DeviceInfo2.getBrand(),
+            adcode = app.locationTracker.adCodeData.value ?: "",
+            permission = notificationState.value
         )
 
         val registerDeviceRequestResource = registerDeviceRepository.registerPush(registerDeviceRequest)
         if (registerDeviceRequestResource.status == State.SUCCESS) {
             // Stored only after a successful register. UPush has no registered flag, so it
             // registers on every run.
-            DeviceRegisterService.setPreviousNotificationState(notificationState)
+            DeviceRegisterService.previousNotificationState = notificationState
         } else {
             Logger.error("[UPush] Device register UPush error: ${registerDeviceRequestResource.throwable?.message}")
         }

@@ -13,7 +13,7 @@ import com.jaldara.cn.baselib.network.data.State
 import com.jaldara.cn.baselib.network.data.isSuccess
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.rx2.awaitFirst
+import kotlinx.coroutines.rx2.await
 
 class DeviceUnregisterWorker(
         val appContext: Context,
@@ -54,8 +54,8 @@ class DeviceUnregisterWorker(
     }
 
     private suspend fun unregisterUPush(token: String) {
-        val deviceToken = UmengPushRegistrar.getDeviceToken(appContext)
-        val result = retry(times = 3) {
+        val deviceToken = UmengPushRegistrar.getDeviceToken(appContext) ?: return
+        val result = retry(retryTimes = 3) {
             registerDeviceRepository.unregisterPush(token, deviceToken)
         }
 
@@ -76,15 +76,15 @@ class DeviceUnregisterWorker(
             val response =
                     loginUnifiedBffApiService.deleteDevice(body, token)
                             .retry(RETRY_TIMES)
-                            .awaitFirst()
+                            .await()
             if (!response.isSuccess()) {
-                Logger.error("SignOut unRegister JPush Error: " + response.h())
+                Logger.error("SignOut unRegister JPush Error: " + response.message())
             }
         } catch (e: Exception) {
             Logger.error("SignOut unRegister JPush Error: " + e.message)
         }
         // 无论最终结果，都需要重置配置项
-        app.settings.setPushEnabled(false)
+        app.settings.isDeviceRegistered = false
     }
 
     companion object {
