@@ -177,6 +177,7 @@ public final class ViewModelComponent implements
       app.coffee.ui.CoffeeBeanHomeActivityInjector,
       app.home.adapter.ExploreStoreInjector,
       com.jaldara.cn.services.video.ScreenRotateVideoActivity_GeneratedInjector,
+      giftcard.revamp.injection.RevampQrcodeActivityInjector,
       ViewComponentManager.ViewComponentBuilderEntryPoint {
     final ActivityRetainedCImpl retainedComponent;
     final Activity activity;
@@ -286,6 +287,12 @@ public final class ViewModelComponent implements
         com.jaldara.cn.services.video.ScreenRotateVideoActivity activity) {
       // The video screen has no injected members.
     }
+
+    @Override
+    public void injectActivity(com.jaldara.cn.giftcard.revamp.RevampQrcodeActivity activity) {
+      giftcard.revamp.injection.RevampQrcodeActivityMembersInjector.injectFragment(activity,
+          new com.jaldara.cn.giftcard.revamp.RevampQrcodeFragment());
+    }
   }
 
   /** One a fragment; implements the injectors of the fragments in the build. */
@@ -298,6 +305,8 @@ public final class ViewModelComponent implements
       app.coffee.ui.CoffeeBeanHomeFragmentInjector,
       app.coffeebean.buy.injection.BuyChannelInjector,
       app.coffeebean.taste.injection.SelectTasteTypeInjector,
+      giftcard.revamp.injection.RevampQrcodeFragmentInjector,
+      app.giftcard.revamp.reward.injection.StarRewardDialogInjector,
       ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint {
     final ActivityCImpl activityComponent;
     final Fragment fragment;
@@ -356,6 +365,16 @@ public final class ViewModelComponent implements
     public void inject(com.jaldara.cn.obletor.coffeebean.taste.SelectTasteTypeDialogFragment fragment) {
       // The taste-type dialog has no injected members.
     }
+
+    @Override
+    public void injectFragment(com.jaldara.cn.giftcard.revamp.RevampQrcodeFragment fragment) {
+      // The QR fragment has no injected members; its view model comes from the view-model map.
+    }
+
+    @Override
+    public void inject(com.jaldara.cn.giftcard.revamp.reward.StarRewardDialogFragment fragment) {
+      // The star-reward dialog has no injected members.
+    }
   }
 
   /** One a view; implements the injectors of the views in the build. */
@@ -412,6 +431,7 @@ public final class ViewModelComponent implements
       map.put("com.jaldara.cn.obletor.coffeebean.taste.SelectTasteTypeViewModel", () -> new com.jaldara.cn.obletor.coffeebean.taste.SelectTasteTypeViewModel(coffeeBeanApi(), savedStateHandle));
       map.put("com.jaldara.cn.obletor.coffeebean.tasterecords.viewmodel.TasteRecordViewModel", () -> new com.jaldara.cn.obletor.coffeebean.tasterecords.viewmodel.TasteRecordViewModel(coffeeBeanApi()));
       map.put("com.jaldara.cn.obletor.home.ui.ExploreStoreLocatorViewModel", () -> new com.jaldara.cn.obletor.home.ui.ExploreStoreLocatorViewModel(app.explore.di.ProvideBindingFactory.provideExploreRepository(new app.explore.di.ExploreModule(), new app.obletor.home.repository.ExploreRepositoryImpl(app.explore.di.ProvideModelFactory.provideExploreBffApiService(new app.explore.di.ExploreModule()))), new app.util3.PoiSearchHelper()));
+      map.put("com.jaldara.cn.giftcard.revamp.RevampQrcodeViewModel", () -> new com.jaldara.cn.giftcard.revamp.RevampQrcodeViewModel(new giftcard.repository.DefaultGiftCardRepository(new app.giftcard.revamp.recharge.provider.GiftCardApiFactory().provideGiftCardApi())));
       return map;
     }
   }

@@ -50,6 +50,11 @@ public abstract class ItemStarRewardsBinding extends ViewDataBinding {
 
   public abstract void setContent(@Nullable StarRewardContent content);
 
+  @Nullable
+  public StarRewardContent getContent() {
+    return mContent;
+  }
+
   @NonNull
   public static ItemStarRewardsBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {

@@ -1,8 +1,10 @@
 package app.giftcard.repo
 
+import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import androidx.fragment.app.FragmentManager
+import app.account.navigation2.DeepLinkManager
 import com.jaldara.cn.services.giftcard.model.SvcModel
 
 /**
@@ -35,5 +37,12 @@ interface GiftCardNavigator {
         val dismissCallback: () -> Unit
     )
 
-    companion object
+    companion object {
+        /**
+         * Opens the gift-card purchase screen (the catalog) through its deep link.
+         */
+        fun goToPurchase(activity: Activity) {
+            DeepLinkManager.handleDeepLink(activity, "exampleapp://svc-catalog")
+        }
+    }
 }

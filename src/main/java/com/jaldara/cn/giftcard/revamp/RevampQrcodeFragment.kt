@@ -25,11 +25,11 @@ import com.jaldara.cn.services.giftcard.model.Qrseed
 import com.jaldara.cn.services.giftcard.revamp.RevampSvcSelectionDialogFragment
 import o.x.a.appservice.AppServiceApi as AccountService
 import app.analytics.tracking.AnalyticsContext
-import core.shared.app.base.image.ImageLoader
 import app.gif.GlideLoader
 import app.account.navigation2.DeepLinkManager
 import app.util3.onNoDoubleClick
-import core.shared.app.base.ui.setupImmersiveLayout
+import app.util2.observeNonNull
+import app.util3.setActivityStatusBarStyle as setupImmersiveLayout
 import core.shared.app.base.utils.canOpenScheme
 import app.util3.DimensionUtils.dpToPx
 import core.shared.app.base.utils.openScheme
@@ -49,7 +49,6 @@ import giftcard.revamp.animation.rotateEnter
 import giftcard.revamp.animation.rotateLeave as rotateExit
 import giftcard.revamp.animation.scaleInFromPoint as scaleIn
 import giftcard.revamp.animation.slideDownFadeOut as scaleOut
-import core.shared.app.service.card.api.CardService
 import app.giftcard.revamp.list.RevampSvcSelectionViewModel
 import app.shared.service.locator.ServiceLocator
 import dagger.hilt.android.AndroidEntryPoint
@@ -126,10 +125,10 @@ class RevampQrcodeFragment: Hilt_RevampQrcodeFragment() {
     }
 
     private fun setupBackgroundImage() {
-        ImageLoader.with(this)
-            .load(viewModel.backgroundImageUrl).run {
-                placeholder(viewModel.backgroundPlaceholder)
-                crossFade(1000)
+        GlideLoader.with(this)
+            .loadString(viewModel.backgroundImageUrl).run {
+                placeholderRes(viewModel.backgroundPlaceholder)
+                transition(1000)
                 into(binding.backgroundImage)
             }
     }
@@ -298,7 +297,7 @@ class RevampQrcodeFragment: Hilt_RevampQrcodeFragment() {
     }
 
     private fun observeActions() {
-        observeNonNull(viewModel.actionLiveData) { action ->
+        viewModel.actionLiveData.observeNonNull(viewLifecycleOwner) { action ->
             when (action) {
                 is QrcodeAction.Scan -> {
                     trackQrCodeClickOf("扫一扫")
@@ -318,12 +317,12 @@ class RevampQrcodeFragment: Hilt_RevampQrcodeFragment() {
                     trackQrCodeClickOf("星礼卡选择")
                     RevampSvcSelectionDialogFragment.newInstance()
                         .apply {
-                            setOnDismissListener {
+                            onDismissListener = {
                                 setScreenBrightness(1f)
                             }
                             // Full brightness is dropped while the selection dialog is on top and
                             // restored when it is dismissed.
-                            setOnShowListener {
+                            onShowListener = {
                                 // screen brightness
                                 setScreenBrightness(-1f)
                             }
@@ -459,11 +458,11 @@ class RevampQrcodeFragment: Hilt_RevampQrcodeFragment() {
                     binding.closeButton
                 )
             } else {
-                val cardService = ServiceLocator.get(CardService::class.java, "Card_Service")
-                cardService?.showReloadDialog(
+                val cardService = ServiceLocator.get(GiftCardNavigator::class.java, "Card_Service")
+                cardService?.showOrderReloadBottomSheetDialogFragment(
                     requireActivity().supportFragmentManager,
                     it.svcModel,
-                    onReloaded = { reloadedCardId ->
+                    onString = { reloadedCardId ->
                         viewLifecycleOwner.lifecycleScope.launchWhenStarted {
                             // Runs before the lookup so findCardById searches the list after any
                             // further loading.
@@ -471,7 +470,7 @@ class RevampQrcodeFragment: Hilt_RevampQrcodeFragment() {
                             svcViewModel.setSelectedCard(svcViewModel.findCardById(reloadedCardId))
                         }
                     },
-                    listener = CardService.DialogListener(
+                    callbacks = GiftCardNavigator.DialogCallbacks(
                         { setScreenBrightness(-1f) },                      // screen brightness
                         { setScreenBrightness(1f) }
                     )
@@ -481,11 +480,11 @@ class RevampQrcodeFragment: Hilt_RevampQrcodeFragment() {
     }
 
     private fun showRewardsDialog(list: List<StarReward>) {
-        StarRewardDialogFragment.newInstance(list).apply {
-            setOnDismissListener {
+        StarRewardDialogFragment.create(list).apply {
+            onDismissListener = {
                 setScreenBrightness(1f)
             }
-            setOnShowListener {
+            onShowListener = {
                 // screen brightness
                 setScreenBrightness(-1f)
             }

@@ -25,16 +25,16 @@ class StarRewardDialogFragment : Hilt_StarRewardDialogFragment() {
 
     override fun getTheme(): Int = com.jaldara.cn.services.R.style.TransparentBottomSheetDialogTheme
 
-    private var bottomSheetHeight = 0
+    private var itemHeight = 0
     // The sheet is a fixed 230dp (74 + 156) plus the tallest reward item, so the pager never
     // resizes when the page changes.
-    override fun getBottomSheetHeight() = DimensionUtils.dpToPx(74 + 156) + measureSheetHeight()
+    override val bottomSheetHeight get() = DimensionUtils.dpToPx(74 + 156) + measureSheetHeight()
 
     // Height of the tallest reward item, measured once and cached.
     private fun measureSheetHeight(): Int {
         // Zero means not yet measured. With no rewards the result stays 0 and is measured again on
         // every call.
-        if (bottomSheetHeight > 0) return bottomSheetHeight
+        if (itemHeight > 0) return itemHeight
 
         val width = resources.displayMetrics.widthPixels - DimensionUtils.dpToPx(44)
         // One detached item view is reused to measure every reward. Only the largest height is
@@ -56,9 +56,9 @@ class StarRewardDialogFragment : Hilt_StarRewardDialogFragment() {
             val heightMeasureSpec = View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED)
             itemView.rootLayout.measure(widthMeasureSpec, heightMeasureSpec)
 
-            bottomSheetHeight = maxOf(bottomSheetHeight, itemView.rootLayout.measuredHeight + descriptionHeight)
+            itemHeight = maxOf(itemHeight, itemView.rootLayout.measuredHeight + descriptionHeight)
         }
-        return bottomSheetHeight
+        return itemHeight
     }
 
     // The parent fragment is used first, then the activity. When neither is an AnalyticsContext,
@@ -109,7 +109,7 @@ class StarRewardDialogFragment : Hilt_StarRewardDialogFragment() {
         star_tier_view.setUpStarRewards(starRewards)
         // Needs at least one reward, because % by size throws on an empty list.
         star_tier_view.setCurrentItem(view_pager.currentItem % starRewards.size)
-        star_tier_view.setOnChangeListener(object : PageLoadListener {
+        star_tier_view.onChangeListener = object : PageLoadListener {
             override fun onPageLoaded(position: Int, number: String) {
                 val currentItem = view_pager.currentItem % starRewards.size
                 // Jumps of more than three tiers forward step back one page; otherwise move to the tapped tier.
@@ -121,7 +121,7 @@ class StarRewardDialogFragment : Hilt_StarRewardDialogFragment() {
                     view_pager.currentItem = view_pager.currentItem - currentItem + position
                 }
             }
-        })
+        }
     }
 
     private fun initEvent() {
