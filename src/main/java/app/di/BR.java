@@ -351,4 +351,6 @@ public class BR {
     public static final int subtotal = 336;
     public static final int summary = 337;
     public static final int unavailableLabel = 338;
+    public static final int productSelection = 339;
+    public static final int couponModel = 340;
 }

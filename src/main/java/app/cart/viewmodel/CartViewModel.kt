@@ -28,6 +28,11 @@ abstract class CartViewModel : ViewModel() {
         cart.map { it?.promotionHint?.backgroundColor?.parseColorOrNull() }
     }
 
+    /**
+     * The summary's subtitle: the cart's promotion hint (HTML), hidden when empty.
+     */
+    val subtitle: LiveData<String?> get() = hintText
+
     abstract fun withCart(action: () -> Unit)
 
     abstract fun refresh()

@@ -15,7 +15,7 @@ internal class TextViewImageGetter(
         // Placeholder sized to one text line; the loaded image is drawn into it later.
         val target = TextImageTarget(textView)
         target.setBounds(0, 0, textView.lineHeight, textView.lineHeight)
-        imageLoader.loadString(source).into(target)
+        imageLoader.loadString(source).intoTarget(target)
         return target
     }
 }

@@ -352,12 +352,12 @@ public class CartItemBinding extends LottieStatusBinding {
         }
         if ((dirtyFlags & 0x120L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.statusText, hint);
-                ViewExtensionsKt.setVisibility(this.statusText, hintNotNull);
+                ViewExtensionsKt.setViewVisible(this.statusText, hintNotNull);
         }
         if ((dirtyFlags & 0x180L) != 0) {
-                ViewExtensionsKt.setVisibility(this.statusIcon, titleVisible);
-                ViewExtensionsKt.setVisibility(this.arrowRight, titleVisible);
-                ViewExtensionsKt.setVisibility(this.dividerThree, titleVisible);
+                ViewExtensionsKt.setViewVisible(this.statusIcon, titleVisible);
+                ViewExtensionsKt.setViewVisible(this.arrowRight, titleVisible);
+                ViewExtensionsKt.setViewVisible(this.dividerThree, titleVisible);
                 // valueFive takes its visibility from title but its text from code.
                 this.valueTwo.setVisibility(titleVisibility);
                 androidx.databinding.adapters.TextViewBindingAdapter.setText(this.valueThree, title);
@@ -365,19 +365,19 @@ public class CartItemBinding extends LottieStatusBinding {
         }
         if ((dirtyFlags & 0x110L) != 0) {
                 // selected is a primitive, so it has no null case here.
-                ViewExtensionsKt.setVisibility(this.animationView, selected);
+                ViewExtensionsKt.setViewVisible(this.animationView, selected);
         }
         if ((dirtyFlags & 0x140L) != 0) {
-                ViewExtensionsKt.setVisibility(this.arrowLeft, subtitleVisible);
+                ViewExtensionsKt.setViewVisible(this.arrowLeft, subtitleVisible);
                 androidx.databinding.adapters.TextViewBindingAdapter.setText(this.valueOne, plusSubtitle);
-                ViewExtensionsKt.setVisibility(this.valueOne, subtitleVisible);
+                ViewExtensionsKt.setViewVisible(this.valueOne, subtitleVisible);
         }
         if ((dirtyFlags & 0x108L) != 0) {
                 androidx.databinding.adapters.TextViewBindingAdapter.setText(this.labelOne, text);
         }
         if ((dirtyFlags & 0x122L) != 0) {
-                ViewExtensionsKt.setVisibility(this.labelOne, valueTwoVisible);
-                ViewExtensionsKt.setVisibility(this.labelTwo, valueThreeVisible);
+                ViewExtensionsKt.setViewVisible(this.labelOne, valueTwoVisible);
+                ViewExtensionsKt.setViewVisible(this.labelTwo, valueThreeVisible);
         }
         if ((dirtyFlags & 0x101L) != 0) {
                 androidx.databinding.adapters.TextViewBindingAdapter.setText(this.valueTwo, code);

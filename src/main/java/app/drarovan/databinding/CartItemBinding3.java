@@ -97,13 +97,13 @@ public class CartItemBinding3 extends ItemBaseCartSaleBinding {
         // A null quantity or maxQuantity throws NullPointerException when unboxed to int. A value
         // of the wrong type throws ClassCastException.
         if (BR.selected == variableId) {
-            setSelected((Boolean) variable);
+            setChecked((Boolean) variable);
         }
         else if (BR.quantity == variableId) {
-            setQuantity((Integer) variable);
+            setCount((Integer) variable);
         }
         else if (BR.maxQuantity == variableId) {
-            setMaxQuantity((Integer) variable);
+            setPosition((Integer) variable);
         }
         else {
             variableSet = false;
@@ -112,8 +112,8 @@ public class CartItemBinding3 extends ItemBaseCartSaleBinding {
     }
 
     @Override
-    public void setSelected(@Nullable Boolean selected) {
-        this.selected = selected;
+    public void setChecked(@Nullable Boolean selected) {
+        this.mChecked = selected;
         synchronized(this) {
             // Written under the same lock that executeBindings uses to read and clear the flags.
             mDirtyFlags |= 0x1L;
@@ -123,8 +123,8 @@ public class CartItemBinding3 extends ItemBaseCartSaleBinding {
     }
 
     @Override
-    public void setQuantity(int quantity) {
-        this.quantity = quantity;
+    public void setCount(int quantity) {
+        this.mCount = quantity;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -133,8 +133,8 @@ public class CartItemBinding3 extends ItemBaseCartSaleBinding {
     }
 
     @Override
-    public void setMaxQuantity(int maxQuantity) {
-        this.maxQuantity = maxQuantity;
+    public void setPosition(int maxQuantity) {
+        this.mPosition = maxQuantity;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -156,11 +156,11 @@ public class CartItemBinding3 extends ItemBaseCartSaleBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.Boolean selected = this.selected;
+        java.lang.Boolean selected = this.mChecked;
         boolean productPriceVisible = false;
         boolean selectedView = false;
-        int quantity = this.quantity;
-        int maxQuantity = this.maxQuantity;
+        int quantity = this.mCount;
+        int maxQuantity = this.mPosition;
         java.lang.String quantityStr = null;
         java.lang.String maxQuantityStr = null;
         boolean addViewVisible = false;

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LiveData;
 
-import app.baseui.util.binding.TextViewBindings;
+import app.mop.common.format.TextViewExtensionsKt;
 import app.di.BR;
 import app.cart.viewmodel.ProductListViewModel;
 
@@ -105,7 +105,7 @@ public class CartItemStatusBinding extends BaseCartSaleBinding {
     // Only the viewModel variable is accepted. Any other id returns false so the caller can tell
     // it was not consumed.
     if (BR.viewModel == variableId) {
-      setModel((ProductListViewModel) variable);
+      setViewModel((ProductListViewModel) variable);
     }
     else {
       variableSet = false;
@@ -114,8 +114,8 @@ public class CartItemStatusBinding extends BaseCartSaleBinding {
   }
 
   @Override
-  public void setModel(@Nullable ProductListViewModel Model) {
-    this.viewModel = Model;
+  public void setViewModel(@Nullable ProductListViewModel Model) {
+    this.mSaleItem = Model;
     synchronized(this) {
       // Every read mask contains 0x80, so a new view model rereads all seven values and
       // re-registers their observers.
@@ -224,7 +224,7 @@ public class CartItemStatusBinding extends BaseCartSaleBinding {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    ProductListViewModel viewModel = this.viewModel;
+    ProductListViewModel viewModel = this.mSaleItem;
     java.lang.String viewModelSubtitleGetValue;
     java.lang.String viewModelLabelGetValue;
     java.lang.String viewModelDescriptionGetValue;
@@ -249,7 +249,7 @@ public class CartItemStatusBinding extends BaseCartSaleBinding {
       }
       if ((dirtyFlags & 0x182L) != 0) {
         // read viewModel != null ? viewModel.label : null
-        LiveData viewModelLabel = ((viewModel != null) ? viewModel.getLabel() : null);
+        LiveData viewModelLabel = ((viewModel != null) ? viewModel.getButtonText() : null);
         updateLiveDataRegistration(1, viewModelLabel);
         // read viewModel.label.getValue()
         viewModelLabelGetValue = ((viewModelLabel != null) ? (java.lang.String) viewModelLabel.getValue() : null);
@@ -258,7 +258,7 @@ public class CartItemStatusBinding extends BaseCartSaleBinding {
       }
       if ((dirtyFlags & 0x184L) != 0) {
         // read viewModel != null ? viewModel.description : null
-        LiveData viewModelDescription = ((viewModel != null) ? viewModel.getDescription() : null);
+        LiveData viewModelDescription = ((viewModel != null) ? viewModel.getErrorMessage() : null);
         updateLiveDataRegistration(2, viewModelDescription);
         // read viewModel.description.getValue()
         viewModelDescriptionGetValue = ((viewModelDescription != null) ? (java.lang.String) viewModelDescription.getValue() : null);
@@ -267,7 +267,7 @@ public class CartItemStatusBinding extends BaseCartSaleBinding {
       }
       if ((dirtyFlags & 0x188L) != 0) {
         // read viewModel != null ? viewModel.isEnabled : null
-        LiveData viewModelEnabled = ((viewModel != null) ? viewModel.isEnabled() : null);
+        LiveData viewModelEnabled = ((viewModel != null) ? viewModel.getEmptyState() : null);
         updateLiveDataRegistration(3, viewModelEnabled);
         // read safeUnbox(viewModel.isEnabled.getValue())
         viewModelEnabledGetValue = ViewDataBinding.safeUnbox((viewModelEnabled != null) ? (java.lang.Boolean) viewModelEnabled.getValue() : null);
@@ -299,7 +299,7 @@ public class CartItemStatusBinding extends BaseCartSaleBinding {
       long selectionFlags = dirtyFlags & 0x1c0L;
       if (selectionFlags != 0) {
         // read viewModel != null ? viewModel.selection : null
-        ObservableBoolean viewModelSelection = ((viewModel != null) ? viewModel.getSelection() : null);
+        ObservableBoolean viewModelSelection = ((viewModel != null) ? viewModel.getSelected() : null);
         // Id 6 is an ObservableBoolean, so it uses updateRegistration rather than the LiveData
         // variant and is routed to onChangeViewModelSelection.
         updateRegistration(6, viewModelSelection);
@@ -348,7 +348,7 @@ public class CartItemStatusBinding extends BaseCartSaleBinding {
       app.ui.text.TextViewExtKt.setImageUrlOrDrawable(this.image, viewModelTitleGetValue, null);
     }
     if ((dirtyFlags & 0x1a0L) != 0) {
-      TextViewBindings.bindText(this.descriptionText, viewModelHintGetValue);
+      TextViewExtensionsKt.setHtmlText(this.descriptionText, viewModelHintGetValue);
     }
     // The white rounded background depends on no variable, so it is drawn only on a full rebind.
     if ((dirtyFlags & 0x100L) != 0) {

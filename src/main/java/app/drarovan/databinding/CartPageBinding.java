@@ -415,12 +415,12 @@ public class CartPageBinding extends OrderingMultipleProductBinding {
         if ((dirtyFlags & 0x1b0L) != 0) {
             // Visible only when couponVisible is true and showEmpty is false. A null showEmpty
             // counts as false, so the layout shows.
-            ViewExtensionsKt.setVisibility(this.contentLayout, contentLayoutVisible);
+            ViewExtensionsKt.setViewVisible(this.contentLayout, contentLayoutVisible);
         }
         if ((dirtyFlags & 0x1a0L) != 0) {
             // infoLayout shows exactly when couponVisible is false or null, which is the reverse
             // of contentLayout's first condition.
-            ViewExtensionsKt.setVisibility(this.infoLayout, notCouponVisible);
+            ViewExtensionsKt.setViewVisible(this.infoLayout, notCouponVisible);
         }
         if ((dirtyFlags & 0x190L) != 0) {
             // loadingView follows showEmpty, not isLoading. isLoading drives progressBar below.
@@ -429,10 +429,10 @@ public class CartPageBinding extends OrderingMultipleProductBinding {
         if ((dirtyFlags & 0x182L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.locationText, dataModelSubtitleGetValue);
             // For example, a null or "" subtitle hides locationText, and "abc" shows it.
-            ViewExtensionsKt.setVisibility(this.locationText, locationTextVisible);
+            ViewExtensionsKt.setViewVisible(this.locationText, locationTextVisible);
         }
         if ((dirtyFlags & 0x188L) != 0) {
-            ViewExtensionsKt.setVisibility(this.progressBar, dataModelIsLoadingGetValue);
+            ViewExtensionsKt.setViewVisible(this.progressBar, dataModelIsLoadingGetValue);
         }
         if ((dirtyFlags & 0x181L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.labelView, dataModelTitleGetValue);

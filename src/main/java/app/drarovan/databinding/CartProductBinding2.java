@@ -51,7 +51,7 @@ public class CartProductBinding2 extends CartProductBinding {
                 mDirtyFlags = 0x40L;
         }
         // The includes are invalidated as well, so a full rebind also redraws their content.
-        includedA8.invalidateAll();
+        includedUpper.invalidateAll();
         includedLower.invalidateAll();
         includedProductInfo.invalidateAll();
         requestRebind();
@@ -65,7 +65,7 @@ public class CartProductBinding2 extends CartProductBinding {
             }
         }
         // Pending work in any include counts, so a pending child pass is not skipped.
-        if (includedA8.hasPendingBindings()) {
+        if (includedUpper.hasPendingBindings()) {
             return true;
         }
         if (includedLower.hasPendingBindings()) {
@@ -154,7 +154,7 @@ public class CartProductBinding2 extends CartProductBinding {
 
     @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        // Local field ids: 0 is includedA8's binding, 1 is the second product binding, 2 is the
+        // Local field ids: 0 is includedUpper's binding, 1 is the second product binding, 2 is the
         // badge binding.
         if (localFieldId == 0) {
             return onChangeFirstProductBinding((DraroVanCartProductBinding) object, fieldId);
@@ -172,7 +172,7 @@ public class CartProductBinding2 extends CartProductBinding {
     public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // The children get the same owner, so their LiveData observers follow the same lifecycle.
-        includedA8.setLifecycleOwner(lifecycleOwner);
+        includedUpper.setLifecycleOwner(lifecycleOwner);
         includedLower.setLifecycleOwner(lifecycleOwner);
         includedProductInfo.setLifecycleOwner(lifecycleOwner);
     }
@@ -234,9 +234,9 @@ public class CartProductBinding2 extends CartProductBinding {
                 // safeUnbox maps a null price to 0 for the comparison below. For example,
                 // totalPrice 1200 with a null discount price compares 1200 > 0.
                 productTotalDiscountPriceInt = safeUnbox(productTotalDiscountPrice);
-                productTotalDiscountPriceText = app.mop.common.format.PriceFormatter.formatPrice(productTotalDiscountPrice);
+                productTotalDiscountPriceText = app.mop.common.format.PriceFormatter.formatYuanInteger(productTotalDiscountPrice);
                 productTotalPriceInt = safeUnbox(productTotalPrice);
-                productTotalPriceText = app.mop.common.format.PriceFormatter.formatPrice(productTotalPrice);
+                productTotalPriceText = app.mop.common.format.PriceFormatter.formatYuanInteger(productTotalPrice);
                 // read product.getDiscountInfo() != null
                 productDiscountInfoNotNull = productDiscountInfo != null;
                 // The inner test always holds here. It records the discountInfo null check in the
@@ -284,7 +284,7 @@ public class CartProductBinding2 extends CartProductBinding {
         if ((dirtyFlags & 0x60L) != 0) {
             // 0x60 = 0x40 | 0x20, so this runs on a full rebind or a change to the upsellProduct
             // field.
-            this.includedA8.setProduct(upsellProduct);
+            this.includedUpper.setProduct(upsellProduct);
         }
         if ((dirtyFlags & 0x40L) != 0) {
             // These values are constants, so they are set only on a full rebind (0x40).
@@ -300,7 +300,7 @@ public class CartProductBinding2 extends CartProductBinding {
         }
         // The children run after their setters above, so they bind the values passed in during
         // this same pass.
-        executeBindingsOn(includedA8);
+        executeBindingsOn(includedUpper);
         executeBindingsOn(includedLower);
         executeBindingsOn(includedProductInfo);
     }

@@ -10,7 +10,7 @@ import app.di.BR;
 
 /**
  * Binds one cart product into a card row. The included notice layout is driven through
- * childBinding and is flushed on every pass of this binding.
+ * mContainingBinding and is flushed on every pass of this binding.
  */
 public class CartProductBinding3 extends app.drarovan.databinding.ItemComboChildProductBinding{
 
@@ -63,8 +63,8 @@ public class CartProductBinding3 extends app.drarovan.databinding.ItemComboChild
         this.productPrice.setTag(null);
         this.productSubtitle.setTag(null);
         this.productTag.setTag(null);
-        this.productTagShort.setTag(null);
-        this.productTitle.setTag(null);
+        this.productBadge.setTag(null);
+        this.productNote.setTag(null);
         setRootTag(root);
         // Afterwards only bit 0x4 is set, so the first executeBindings binds every view and
         // applies the strike-through once.
@@ -79,7 +79,7 @@ public class CartProductBinding3 extends app.drarovan.databinding.ItemComboChild
                 mDirtyFlags = 0x4L;
         }
         // The child is invalidated too, so a full rebind also refreshes the notice layout.
-        childBinding.invalidateAll();
+        mContainingBinding.invalidateAll();
         requestRebind();
     }
 
@@ -92,7 +92,7 @@ public class CartProductBinding3 extends app.drarovan.databinding.ItemComboChild
         }
         // Bindings are pending while either this binding or the included notice binding still has
         // dirty bits.
-        if (childBinding.hasPendingBindings()) {
+        if (mContainingBinding.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -114,7 +114,7 @@ public class CartProductBinding3 extends app.drarovan.databinding.ItemComboChild
     @Override
     public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        childBinding.setLifecycleOwner(lifecycleOwner);
+        mContainingBinding.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -143,7 +143,7 @@ public class CartProductBinding3 extends app.drarovan.databinding.ItemComboChild
     @Override
     public void setCartProduct(@Nullable com.jaldara.cn.drarovan.cart.entry.response.CartProduct CartProduct) {
         // Bit 0x2 reruns every product-derived view, even when the same instance is set again.
-        this.cartProduct = CartProduct;
+        this.mCartProduct = CartProduct;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -158,7 +158,7 @@ public class CartProductBinding3 extends app.drarovan.databinding.ItemComboChild
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.jaldara.cn.drarovan.cart.entry.response.CartProduct cartProductValue = this.cartProduct;
+        com.jaldara.cn.drarovan.cart.entry.response.CartProduct cartProductValue = this.mCartProduct;
         java.lang.Integer cartProductTotalPrice = null;
         java.lang.Integer cartProductTotalDiscountPrice = null;
         java.lang.Integer cartProductQty = null;
@@ -209,11 +209,11 @@ public class CartProductBinding3 extends app.drarovan.databinding.ItemComboChild
 
                 // With a null product, both prices stay null and are handed to formatPrice as
                 // null.
-                cartProductTotalPriceText = app.mop.common.format.PriceFormatter.formatPrice(cartProductTotalPrice);
+                cartProductTotalPriceText = app.mop.common.format.PriceFormatter.formatYuanInteger(cartProductTotalPrice);
                 boolean cartProductNoticeEmpty = android.text.TextUtils.isEmpty(cartProductNotice);
                 boolean cartProductSpecAttrEmpty = android.text.TextUtils.isEmpty(cartProductSpecAttr);
                 cartProductNotFreeGift = !cartProductFreeGift;
-                cartProductTotalDiscountPriceText = app.mop.common.format.PriceFormatter.formatPrice(cartProductTotalDiscountPrice);
+                cartProductTotalDiscountPriceText = app.mop.common.format.PriceFormatter.formatYuanInteger(cartProductTotalDiscountPrice);
                 cartProductQtyNotNull = cartProductQty != null;
                 // safeUnbox turns a null qty into 0, so the product card stays hidden for a null
                 // quantity.
@@ -290,30 +290,30 @@ public class CartProductBinding3 extends app.drarovan.databinding.ItemComboChild
             app.blur.ViewExtensionsKt.setViewVisible(this.productSubtitle, cartProductFreeGift);
             this.productTag.setMaxLines(cartProductNameMaxLines);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.productTag, cartProductName);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.productTagShort, cartProductTotalPriceText);
-            app.blur.ViewExtensionsKt.setViewVisible(this.productTagShort, cartProductTotalPriceVisible);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.productTitle, cartProductTotalDiscountPriceText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.productBadge, cartProductTotalPriceText);
+            app.blur.ViewExtensionsKt.setViewVisible(this.productBadge, cartProductTotalPriceVisible);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.productNote, cartProductTotalDiscountPriceText);
             // The discounted price shows for every non-gift item, while productSubtitle shows only
             // for gifts.
-            app.blur.ViewExtensionsKt.setViewVisible(this.productTitle, cartProductNotFreeGift);
+            app.blur.ViewExtensionsKt.setViewVisible(this.productNote, cartProductNotFreeGift);
             // The notice layout hides when the notice is null or empty, but the text is still
             // passed to the child.
-            app.blur.ViewExtensionsKt.setViewVisible(this.childBinding.getRoot(), cartProductNoticeNotEmpty);
-            this.childBinding.setNotice(cartProductNotice);
+            app.blur.ViewExtensionsKt.setViewVisible(this.mContainingBinding.getRoot(), cartProductNoticeNotEmpty);
+            this.mContainingBinding.setImageUrl(cartProductNotice);
         }
         // Bit 0x4 is never set by a setter, so the strike-through is applied only on a full
         // invalidate and not again when the product changes.
         if ((dirtyFlags & 0x4L) != 0) {
-            app.mop.common.format.TextViewExtensionsKt.setStrikeThrough(this.productTagShort, true);
+            app.mop.common.format.TextViewExtensionsKt.setStrikeThrough(this.productBadge, true);
         }
         // The child notice binding is flushed on every pass, including passes triggered only by
         // bit 0x1.
-        executeBindingsOn(childBinding);
+        executeBindingsOn(mContainingBinding);
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): childBinding
+        flag 0 (0x1L): mContainingBinding
         flag 1 (0x2L): cartProduct
         flag 2 (0x4L): null
         flag 3 (0x8L): !cartProduct.freeGift false

@@ -74,16 +74,16 @@ public class CartProductItemBinding extends DraroVanCartProductBinding {
             (androidx.recyclerview.widget.RecyclerView) objects[8]
         );
         // Clears the binding tags that mapBindings used to locate these views.
-        this.customizationLayout.setTag(null);
+        this.rootLayout.setTag(null);
         this.productView.setTag(null);
         this.productName.setTag(null);
-        this.rootLayout.setTag(null);
+        this.detailsLayout.setTag(null);
         this.optionsRecycler.setTag(null);
-        this.specAttrText.setTag(null);
-        this.freeGiftText.setTag(null);
+        this.quantityText.setTag(null);
+        this.totalText.setTag(null);
         this.originalPriceText.setTag(null);
         this.priceText.setTag(null);
-        this.couponRecycler.setTag(null);
+        this.addonsRecycler.setTag(null);
         setRootTag(view);
         invalidateAll();
     }
@@ -142,7 +142,7 @@ public class CartProductItemBinding extends DraroVanCartProductBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        CartProduct productObservable = product;
+        CartProduct productObservable = mProduct;
         // 6 means product set or full invalidation. A change reported only by the include (bit 1)
         // leaves this row's own views untouched.
         long productDirtyFlags = dirtyFlags & 6L;
@@ -248,8 +248,8 @@ public class CartProductItemBinding extends DraroVanCartProductBinding {
             showOriginalPrice = false;
         }
         if (bindDirtyFlags != 0L) {
-            app.blur.ViewExtensionsKt.setViewVisible(this.customizationLayout, showSpecAttr);
-            ProductViewBindingsKt.onProductImage(this.productView, defaultImage);
+            app.blur.ViewExtensionsKt.setViewVisible(this.rootLayout, showSpecAttr);
+            ProductViewBindingsKt.setProductView(this.productView, defaultImage);
             TextViewBindingAdapter.setText(this.productName, name);
             // The notice string drives both the banner's visibility and its image URL; null or
             // empty hides the banner.
@@ -258,13 +258,13 @@ public class CartProductItemBinding extends DraroVanCartProductBinding {
             app.blur.ViewExtensionsKt.setViewVisible(this.optionsRecycler, showDiscountInfo);
             // The adapter receives the list even when the recycler is hidden.
             RecyclerViewAdaptersKtKt.setFeeAdapter(this.optionsRecycler, discountInfo);
-            TextViewBindingAdapter.setText(this.specAttrText, specAttr);
-            app.blur.ViewExtensionsKt.setViewVisible(this.freeGiftText, freeGift);
+            TextViewBindingAdapter.setText(this.quantityText, specAttr);
+            app.blur.ViewExtensionsKt.setViewVisible(this.totalText, freeGift);
             TextViewBindingAdapter.setText(this.originalPriceText, totalPriceText);
             app.blur.ViewExtensionsKt.setViewVisible(this.originalPriceText, showOriginalPrice);
             TextViewBindingAdapter.setText(this.priceText, totalDiscountPriceText);
             app.blur.ViewExtensionsKt.setViewVisible(this.priceText, notFreeGift);
-            app.blur.ViewExtensionsKt.setViewVisible(this.couponRecycler, hasCoupons);
+            app.blur.ViewExtensionsKt.setViewVisible(this.addonsRecycler, hasCoupons);
         }
         // Strike-through never changes, so it is applied only on full invalidation.
         if ((dirtyFlags & 4L) != 0) {

@@ -96,7 +96,7 @@ public class CartProductItemBindingImpl extends CartProductBinding7  {
                 return true;
             }
         }
-        if (stepperBinding.f0()) {
+        if (stepperBinding.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -137,7 +137,7 @@ public class CartProductItemBindingImpl extends CartProductBinding7  {
     @Override
     public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        stepperBinding.y0(lifecycleOwner);
+        stepperBinding.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -323,10 +323,10 @@ public class CartProductItemBindingImpl extends CartProductBinding7  {
             app.blur.ViewExtensionsKt.setViewVisible(this.circleLayout, cartProductIsOptional);
             app.mop.common.format.ProductViewBindingsKt.setProductView(this.productView, cartProductDefaultImage);
             app.blur.ViewExtensionsKt.setViewVisible(this.stepperBinding.getRoot(), noticeVisible);
-            this.stepperBinding.setNotice(cartProductNotice);
+            this.stepperBinding.setImageUrl(cartProductNotice);
             app.blur.ViewExtensionsKt.setViewVisible(this.cardView, multipleItems);
             app.blur.ViewExtensionsKt.setViewVisible(this.optionsRecyclerView, discountInfoVisible);
-            RecyclerViewAdaptersKtKt.setAddOnOptions(this.optionsRecyclerView, cartProductDiscountInfo);
+            RecyclerViewAdaptersKtKt.setFeeAdapter(this.optionsRecyclerView, cartProductDiscountInfo);
             // originalPriceTextView carries the spec attribute, priceTextView the name,
             // quantityTextView the total, and subtitleTextView the discounted total.
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.priceTextView, cartProductSpecAttr);
@@ -345,7 +345,7 @@ public class CartProductItemBindingImpl extends CartProductBinding7  {
         if ((dirtyFlags & 0x4L) != 0L) {
             app.mop.common.format.TextViewExtensionsKt.setStrikeThrough(this.quantityTextView, true);
         }
-        ViewDataBinding.R(stepperBinding);
+        executeBindingsOn(stepperBinding);
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;

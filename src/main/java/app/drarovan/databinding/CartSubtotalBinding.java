@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import app.util2.StringUtilsKt;
+import app.util2.StringUtilsKtKt;
 import app.coupon.Codes;
 
 import com.jaldara.cn.drarovan.R;
@@ -81,7 +81,7 @@ public class CartSubtotalBinding extends UnavailableSubtotalBinding {
 
     @Override
     public void setSubtotal(@Nullable String subtotal) {
-        this.subtotal = subtotal;
+        this.subtotalText = subtotal;
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
@@ -93,7 +93,7 @@ public class CartSubtotalBinding extends UnavailableSubtotalBinding {
      * Bit 0x2. The other setters use 0x1 and 0x4, and invalidateAll uses 0x8.
      */
     public void setSubtotalLabel(@Nullable String price) {
-        this.subtotalLabel = price;
+        this.priceText = price;
         synchronized (this) {
             dirtyFlags |= 0x2L;
         }
@@ -103,7 +103,7 @@ public class CartSubtotalBinding extends UnavailableSubtotalBinding {
 
     @Override
     public void setUnavailableLabel(@Nullable String unavailableLabel) {
-        this.unavailableLabel = unavailableLabel;
+        this.unavailableText = unavailableLabel;
         synchronized (this) {
             dirtyFlags |= 0x4L;
         }
@@ -124,15 +124,15 @@ public class CartSubtotalBinding extends UnavailableSubtotalBinding {
             this.dirtyFlags = 0L;
         }
 
-        String subtotal = this.subtotal;
-        String subtotalLabel = this.subtotalLabel;
-        String unavailableLabel = this.unavailableLabel;
+        String subtotal = this.subtotalText;
+        String subtotalLabel = this.priceText;
+        String unavailableLabel = this.unavailableText;
 
         boolean priceIsNotEmpty = false;
         // 0xa is the label bit 0x2 plus 0x8. Visibility follows StringUtilsKt.isNotEmptyString on
         // the label.
         if ((tmpDirtyFlags & 0xaL) != 0L) {
-            priceIsNotEmpty = StringUtilsKt.isNotEmptyString(subtotalLabel);
+            priceIsNotEmpty = StringUtilsKtKt.isNotEmptyString(subtotalLabel);
         }
         if ((tmpDirtyFlags & 0xaL) != 0L) {
             TextViewBindingAdapter.setText(this.subtotalText2, subtotalLabel);

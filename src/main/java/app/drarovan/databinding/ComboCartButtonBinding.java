@@ -210,7 +210,7 @@ public class ComboCartButtonBinding extends OrderItemBinding {
 
             // getCouponText feeds priceText, while getCouponTextLiveData above feeds footerText.
             if ((tmpDirtyFlags & 0x64L) != 0L) {
-                LiveData<String> couponSubtextData = item != null ? item.getCouponText() : null;
+                LiveData<String> couponSubtextData = item != null ? item.getPriceText() : null;
                 updateLiveDataRegistration(2, couponSubtextData);
                 couponSubtext = couponSubtextData != null ? couponSubtextData.getValue() : null;
             } else {

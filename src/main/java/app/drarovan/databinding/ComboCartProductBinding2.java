@@ -99,7 +99,7 @@ public class ComboCartProductBinding2 extends ComboCartProductBinding {
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
     if (BR.model == variableId) {
-      setModel((ComboCartProductModel) variable);
+      setComboProduct((ComboCartProductModel) variable);
     }
     else {
       variableSet = false;
@@ -108,8 +108,8 @@ public class ComboCartProductBinding2 extends ComboCartProductBinding {
   }
 
   @Override
-  public void setModel(@Nullable ComboCartProductModel Model) {
-    this.model = Model;
+  public void setComboProduct(@Nullable ComboCartProductModel Model) {
+    this.mComboProduct = Model;
     synchronized(this) {
       mDirtyFlags |= 0x2L;
     }
@@ -149,7 +149,7 @@ public class ComboCartProductBinding2 extends ComboCartProductBinding {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    ComboCartProductModel model = this.model;
+    ComboCartProductModel model = this.mComboProduct;
     // 0x6 means model or full rebind. All model-derived views share this one mask.
     long modelFlags = dirtyFlags & 0x6L;
     boolean modelEditable = false;

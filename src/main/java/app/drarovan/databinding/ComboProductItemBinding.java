@@ -96,7 +96,7 @@ public class ComboProductItemBinding extends ItemOptionalComboMenuProductBinding
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (BR.model == variableId) {
-            setModel((OptionalComboProductModel) variable);
+            setProduct((OptionalComboProductModel) variable);
         }
         else {
             variableSet = false;
@@ -113,8 +113,8 @@ public class ComboProductItemBinding extends ItemOptionalComboMenuProductBinding
     }
 
     @Override
-    public void setModel(@Nullable OptionalComboProductModel model) {
-        this.model = model;
+    public void setProduct(@Nullable OptionalComboProductModel model) {
+        this.mProduct = model;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -149,7 +149,7 @@ public class ComboProductItemBinding extends ItemOptionalComboMenuProductBinding
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        OptionalComboProductModel model = this.model;
+        OptionalComboProductModel model = this.mProduct;
         java.lang.String modelName = null;
         java.lang.String modelCustomization = null;
         java.lang.String modelDiscountPriceStr = null;
@@ -223,9 +223,9 @@ public class ComboProductItemBinding extends ItemOptionalComboMenuProductBinding
             }
             this.productView.setClickable(modelAvailable);
             app.mop.common.format.ProductViewBindingsKt.setProductView(this.productView, modelImageUrl);
-            this.badge.setCount(modelCountInCart);
-            this.badge.setPlusEnabled(plusEnabled);
-            this.badge.setShowMinus(modelShowMinusIcon);
+            this.badge.setBadgeCount(modelCountInCart);
+            this.badge.setIsStar(plusEnabled);
+            this.badge.setIsPromo(modelShowMinusIcon);
             TextViewBindingAdapter.setText(this.titleText, modelCustomization);
             ViewExtensionsKt.setViewVisible(this.titleText, modelCustomizationVisible);
             TextViewBindingAdapter.setText(this.subtitleText, modelDiscountPriceStr);
@@ -239,8 +239,8 @@ public class ComboProductItemBinding extends ItemOptionalComboMenuProductBinding
         // These constant settings run only on a full refresh: count and plus are always shown, and
         // the original price is always struck through.
         if ((dirtyFlags & 0x4L) != 0) {
-            this.badge.setShowCount(Boolean.TRUE);
-            this.badge.setShowPlus(Boolean.TRUE);
+            this.badge.setIsNew(Boolean.TRUE);
+            this.badge.setIsLimited(Boolean.TRUE);
             app.mop.common.format.TextViewExtensionsKt.setStrikeThrough(this.priceText, true);
         }
         // Runs after the stepper setters above, so the included views update in this same pass.

@@ -13,7 +13,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LiveData;
 
 import app.di.BR;
-import app.mobile.client.drarovan.base.CommonBindAdaptersKt;
+import app.common.request.ViewExtensionsKtKt;
 import drarovan.combo.vm.ComboTitleViewModel;
 import androidx.lifecycle.MutableLiveData;
 
@@ -119,7 +119,7 @@ public class ComboQuantityBindingImpl extends FragmentBaseComboBinding {
             }
         }
         if ((dirtyFlags & 0xcL) != 0) {
-            CommonBindAdaptersKt.gradientBackgroundGradientColor(this.contentLayout, combocontentlayoutBackgroundColorBg, 0, 0, 0, 0, 0, 16, 0, 0, 0, 0);
+            ViewExtensionsKtKt.setGradientBackground(this.contentLayout, combocontentlayoutBackgroundColorBg, 0, 0, 0, 0, 0, 16, 0, 0, 0, 0);
         }
         if ((dirtyFlags & 0xeL) != 0) {
             TextViewBindingAdapter.setText(this.comboSubtitle, comboModelSubtitleTextValue);

@@ -38,6 +38,11 @@ public abstract class ConfirmProductCouponDiscountBinding extends ViewDataBindin
      */
     public abstract void setCouponDiscount(@Nullable ProductCouponDiscountModel couponDiscount);
 
+    @Nullable
+    public ProductCouponDiscountModel getCouponDiscount() {
+        return mCouponDiscount;
+    }
+
     @NonNull
     public static ConfirmProductCouponDiscountBinding inflate(@NonNull LayoutInflater inflater,
         @Nullable ViewGroup root, boolean attachToRoot) {

@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import app.common.ui.binding.ImageBindingAdapters;
+import app.ui.text.ImageLoadingKt;
 import app.di.BR;
 
 import com.jaldara.cn.drarovan.R;
@@ -141,8 +141,8 @@ public class CouponDetailBinding2 extends CouponDetailBinding {
         couponIcon = null;
     }
     if (couponFlags != 0) {
-      app.mop.common.format.TextViewExtensionsKt.setTextOrHtml(this.titleText, couponName);
-      ImageBindingAdapters.setImageUrl(this.image, couponIcon, null, null);
+      app.mop.common.format.TextViewExtensionsKt.setHtmlText(this.titleText, couponName);
+      ImageLoadingKt.loadImage(this.image, couponIcon, null, null);
       // A null quantity text still leaves the description visible, with null text.
       app.util2.ViewUtilsKt.setVisible(this.descriptionText, isNotEmptyContent);
       TextViewBindingAdapter.setText(this.descriptionText, couponQuantityText);

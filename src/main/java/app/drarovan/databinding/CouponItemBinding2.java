@@ -52,12 +52,12 @@ public abstract class CouponItemBinding2 extends ViewDataBinding {
   /**
    * This is the model last passed to setCouponModel. It may be null.
    */
-  public CouponUIModel couponModel;
+  public CouponUIModel mCouponModel;
 
   /**
    * The field is boxed, so besides true and false it may hold null.
    */
-  public Boolean selected;
+  public Boolean mSelected;
 
   public CouponItemBinding2(Object _bindingComponent, View _root, int _localFieldCount,
       AppCompatButton applyButton, AppCompatButton removeButton, AppCompatButton detailButton,
@@ -77,6 +77,16 @@ public abstract class CouponItemBinding2 extends ViewDataBinding {
   }
 
   public abstract void setCouponModel(@Nullable CouponUIModel couponModel);
+
+  @Nullable
+  public CouponUIModel getCouponModel() {
+    return mCouponModel;
+  }
+
+  @Nullable
+  public Boolean getSelected() {
+    return mSelected;
+  }
 
   public abstract void setSelected(@Nullable Boolean selected);
 

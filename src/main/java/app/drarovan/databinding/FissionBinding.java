@@ -196,7 +196,7 @@ public class FissionBinding extends FissionDialogBinding  {
 
                         if (viewModel != null) {
                             // read viewModel.subtitle
-                            viewModelSubtitle = viewModel.getSubtitle();
+                            viewModelSubtitle = viewModel.getRemainingTime();
                         }
                         updateLiveDataRegistration(1, viewModelSubtitle);
 
@@ -210,7 +210,7 @@ public class FissionBinding extends FissionDialogBinding  {
 
                         if (viewModel != null) {
                             // read viewModel.primaryFlag
-                            viewModelPrimaryFlag = viewModel.getPrimaryFlag();
+                            viewModelPrimaryFlag = viewModel.getProgressVisible();
                         }
                         updateLiveDataRegistration(2, viewModelPrimaryFlag);
 
@@ -225,7 +225,7 @@ public class FissionBinding extends FissionDialogBinding  {
 
                         if (viewModel != null) {
                             // read viewModel.secondaryFlag
-                            viewModelSecondaryFlag = viewModel.getSecondaryFlag();
+                            viewModelSecondaryFlag = viewModel.getTimerEnabled();
                         }
                         updateLiveDataRegistration(3, viewModelSecondaryFlag);
 
@@ -238,7 +238,7 @@ public class FissionBinding extends FissionDialogBinding  {
         }
         if ((dirtyFlags & 0x31L) != 0) {
             // The title value is the image source for icon.
-            app.ui.text.ImageLoadingKt.loadImage(this.icon, viewModelTitleGetValue, null);
+            app.ui.text.ImageLoadingKt.loadImage(this.icon, viewModelTitleGetValue, null, null);
         }
         if ((dirtyFlags & 0x34L) != 0) {
             app.util2.ViewUtilsKt.setVisible(this.icon, viewModelPrimaryFlagGetValue);
@@ -249,7 +249,7 @@ public class FissionBinding extends FissionDialogBinding  {
         if ((dirtyFlags & 0x32L) != 0) {
             // The subtitle value is the image source for shareButton. Source and visibility update
             // independently on their own bits.
-            app.ui.text.ImageLoadingKt.loadImage(this.shareButton, viewModelSubtitleGetValue, null);
+            app.ui.text.ImageLoadingKt.loadImage(this.shareButton, viewModelSubtitleGetValue, null, null);
         }
     }
     // dirty flag

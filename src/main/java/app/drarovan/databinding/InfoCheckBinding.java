@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.di.BR;
-import app.drarovan.adapter.BindingAdapters;
+import app.common.request.ViewExtensionsKtKt;
 import com.jaldara.cn.drarovan.R;
 
 /**
@@ -174,13 +174,13 @@ public class InfoCheckBinding extends BffOptionCheckboxBinding  {
         if ((dirtyFlags & 0x11L) != 0) {
             // A mboundView2 colour change (0x1) and a text change (0x8) are handled separately, so
             // either can update without the other.
-            BindingAdapters.setTextColorFromHex(this.titleText, Price);
+            ViewExtensionsKtKt.setTextColorFromHex(this.titleText, Price);
         }
         if ((dirtyFlags & 0x12L) != 0) {
                 TextViewBindingAdapter.setText(this.subtitleText, Title);
         }
         if ((dirtyFlags & 0x14L) != 0) {
-            BindingAdapters.setTextColorFromHex(this.subtitleText, Description);
+            ViewExtensionsKtKt.setTextColorFromHex(this.subtitleText, Description);
         }
     }
 }

@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.baseui.binding.ProductBadgeBinding;
 import app.mop.common.format.PriceFormatter;
 import app.coupon.Codes;
-import app.drarovan.ext.RecyclerViewAdaptersKt;
+import app.drarovan.ext.RecyclerViewAdaptersKtKt;
 
 import com.jaldara.cn.drarovan.R;
 import com.jaldara.cn.drarovan.cart.entry.response.CartProduct;
@@ -251,11 +251,11 @@ public class ItemComboProductBinding extends InexpensiveProductGroupBinding {
             // safeUnbox turns a null price into 0, so a missing discount price compares as 0
             // below.
             int discountPriceValue = safeUnbox(totalDiscountPrice);
-            discountPriceText = PriceFormatter.formatPrice(totalDiscountPrice);
+            discountPriceText = PriceFormatter.formatYuanInteger(totalDiscountPrice);
             hasQuantity = productQuantity != null ? 1 : 0;
             hasAddCartConfig = productAddCartConfig != null;
             int totalPriceValue = safeUnbox(totalPrice);
-            totalPriceText = PriceFormatter.formatPrice(totalPrice);
+            totalPriceText = PriceFormatter.formatYuanInteger(totalPrice);
             hasDiscountInfo = discountInfo != null ? 1 : 0;
 
             if (giftDirty != 0L) {
@@ -300,7 +300,7 @@ public class ItemComboProductBinding extends InexpensiveProductGroupBinding {
             showDiscountInfo = false;
         }
         if (giftDirtyResolved != 0L) {
-            RecyclerViewAdaptersKt.setFeeAdapter(this.productList, discountInfo);
+            RecyclerViewAdaptersKtKt.setFeeAdapter(this.productList, discountInfo);
             app.blur.ViewExtensionsKt.setViewVisible(this.productList, showDiscountInfo);
             app.ui.text.ImageLoadingKt.loadImage(this.icon, defaultImage, null, 0);
             app.blur.ViewExtensionsKt.setViewVisible(this.header, hasAddCartConfig);

@@ -24,7 +24,7 @@ public abstract class ItemDetailBinding extends ViewDataBinding {
   public final ItemCouponBinding headerLayout;
 
   @NonNull
-  public final JoinGroupBinding footerLayout;
+  public final DrarovanLayoutJoinToGroupBinding footerLayout;
 
   @NonNull
   public final OrderDetailBinding emptyLayout;
@@ -105,7 +105,7 @@ public abstract class ItemDetailBinding extends ViewDataBinding {
   public final AppCompatImageView arrowIcon;
 
   /**
-   * Holds the view model last passed to setItem. It is null until set.
+   * Holds the view model last passed to setViewModel. It is null until set.
    */
   public JoinGroupViewModel mItem;
 
@@ -118,7 +118,7 @@ public abstract class ItemDetailBinding extends ViewDataBinding {
       AppCompatImageView iconImage, CardView cardView, TextView titleText, SbuxDivider divider,
       AppCompatImageView leftIcon, AppCompatImageView rightIcon,
       AppCompatImageView trailingIcon, AppCompatImageView badgeIcon, View separator,
-      AppCompatImageView arrowIcon, ItemCouponBinding headerLayout, JoinGroupBinding footerLayout,
+      AppCompatImageView arrowIcon, ItemCouponBinding headerLayout, DrarovanLayoutJoinToGroupBinding footerLayout,
       OrderDetailBinding emptyLayout, ConstraintLayout contentLayout,
       ConstraintLayout bottomLayout, TextView subtitleText, FrameLayout containerLayout,
       NestedScrollView scrollView, TextView valueText, TextView labelText, TextView firstText,
@@ -164,5 +164,5 @@ public abstract class ItemDetailBinding extends ViewDataBinding {
   /**
    * Accepts null. Implementations store the value and schedule a rebind.
    */
-  public abstract void setItem(@Nullable JoinGroupViewModel item);
+  public abstract void setViewModel(@Nullable JoinGroupViewModel item);
 }

@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import app.mobile.client.base.text.binding.MenuBindingAdapterKt;
+import app.common.request.ViewExtensionsKtKt;
 import app.di.BR;
 import app.ui.text.TextViewExtKt;
 
@@ -153,7 +153,7 @@ public class MenuSrkitDetailBindingImpl extends ActivityMenuSrkitBinding {
         // Bit 2 is set only by invalidateAll or the initial -1, so applyPaint is skipped when only
         // a variable changes.
         if ((dirtyFlags & 0x4L) != 0) {
-            MenuBindingAdapterKt.applyPaint(this.menuPriceNote, true);
+            ViewExtensionsKtKt.setStrikeThrough(this.menuPriceNote, true);
         }
     }
     @Override

@@ -134,7 +134,7 @@ public class PriceRowBinding extends GroupedTextBinding  {
         super.requestRebind();
     }
     public void setShowDiscount(@Nullable java.lang.Boolean ShowDiscount) {
-        this.mShowDiscount = ShowDiscount;
+        this.mHasLimit = ShowDiscount;
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
@@ -205,7 +205,7 @@ public class PriceRowBinding extends GroupedTextBinding  {
         java.lang.Integer LimitInteger = mLimit;
         java.lang.Boolean Highlight = mHighlight;
         java.lang.Boolean Visible = mVisible;
-        java.lang.Boolean ShowDiscount = mShowDiscount;
+        java.lang.Boolean ShowDiscount = mHasLimit;
         java.lang.String Note = mNote;
         java.lang.String Label = mLabel;
         java.lang.String fmtCount = null;

@@ -154,17 +154,17 @@ public abstract class ProductCardBinding2 extends ViewDataBinding {
 
     public abstract void setPriceValue(@Nullable Object priceValue);
 
-    public abstract void setFooterText(@Nullable Boolean footerText);
+    public abstract void setFooterText(@Nullable String footerText);
 
     public abstract void setSubtitleText(@Nullable String subtitleText);
 
-    public abstract void setCheckedFlag(@Nullable Boolean checkedFlag);
+    public abstract void setFreeGift(@Nullable Boolean freeGift);
 
-    public abstract void setIconValue(@Nullable Object iconValue);
+    public abstract void setExpanded(@Nullable Boolean expanded);
 
     public abstract void setCaptionText(@Nullable String captionText);
 
-    public abstract void setImageUrl(@Nullable String imageUrl);
+    public abstract void setImageUrl(@Nullable Object imageUrl);
 
     public abstract void setDescriptionText(@Nullable String descriptionText);
 

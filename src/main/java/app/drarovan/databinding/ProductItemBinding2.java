@@ -90,7 +90,7 @@ public class ProductItemBinding2 extends ThreeTextBinding  {
             // An unknown id returns false and changes nothing. A value of the wrong type throws
             // ClassCastException at the cast.
             if (Codes.CODE_174 == variableId) {
-                setTitle((String) variable);
+                setFirstText((String) variable);
             }
             else if (Codes.CODE_256 == variableId) {
                 setSelected((Boolean) variable);
@@ -108,10 +108,10 @@ public class ProductItemBinding2 extends ThreeTextBinding  {
     }
 
     @Override
-    public void setTitle(@Nullable String Title) {
+    public void setFirstText(@Nullable String Title) {
         // The field is written before the dirty bit, so a pass that sees the bit reads the new
         // value.
-        this.title = Title;
+        this.mFirstText = Title;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -119,7 +119,7 @@ public class ProductItemBinding2 extends ThreeTextBinding  {
         super.requestRebind();
     }
     public void setSubtitle(@Nullable String Subtitle) {
-        this.subtitle = Subtitle;
+        this.mSecondText = Subtitle;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
@@ -134,10 +134,10 @@ public class ProductItemBinding2 extends ThreeTextBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        String title = this.title;
-        Boolean selected = this.selected;
-        String price = this.price;
-        String subtitle = this.subtitle;
+        String title = this.mFirstText;
+        Boolean selected = this.mEnabled;
+        String price = this.mThirdText;
+        String subtitle = this.mSecondText;
 
         // the root is shown only when any text is present and the item is not selected
         boolean rootVisible = false;
@@ -233,7 +233,7 @@ public class ProductItemBinding2 extends ThreeTextBinding  {
     }
 
     public void setSelected(@Nullable Boolean selected) {
-        this.selected = selected;
+        this.mEnabled = selected;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -241,7 +241,7 @@ public class ProductItemBinding2 extends ThreeTextBinding  {
         super.requestRebind();
     }
     public void setPrice(@Nullable String price) {
-        this.price = price;
+        this.mThirdText = price;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }

@@ -19,7 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.di.BR;
 import drarovan.combo.vm.BaseSrKitViewModel;
 import app.ui.text.ImageLoadingKt;
-import app.client.lib.ui.view.ViewVisibilityUtils;
+import app.pay.view.ViewVisibilityUtils;
 import com.jaldara.cn.drarovan.R;
 
 import androidx.lifecycle.MutableLiveData;
@@ -320,7 +320,7 @@ public class ProductLoadingBinding extends BaseOptionalComboMenuBinding  {
         if ((dirty & 128) != 0) {
             // Runs only on a full rebind, after the load above, so on that pass bindImage is the
             // last call made on backgroundView.
-            ViewVisibilityUtils.bindImage(this.icon, null, AppCompatResources.getDrawable(this.icon.getContext(), R.drawable.bg_optional_combo_menu));
+            ViewVisibilityUtils.setImageUrl(this.icon, null, AppCompatResources.getDrawable(this.icon.getContext(), R.drawable.bg_optional_combo_menu));
         }
         if ((dirty & 194) != 0) {
             app.blur.ViewExtensionsKt.setViewVisible(this.mboundView7.getRoot(), loading);

@@ -14,7 +14,7 @@ import app.di.BR;
 import app.cache.adapter.DiscountData;
 import app.common.request.ViewExtensionsKtKt;
 import app.mop.common.format.PriceFormatter;
-import app.ui.view.ViewVisibilityUtils;
+import app.pay.view.ViewVisibilityUtils;
 import com.jaldara.cn.drarovan.R;
 
 /**
@@ -145,9 +145,9 @@ public class ProductTagBinding extends ProductPriceBinding  {
 
 
                 // read app.util2.DisplayExtKt.intOrZero(details.value)
-                int displayExtKtIntOrZeroDetailsGetValue2 = DisplayExtKt.getIntOrZero(detailsValue);
+                int displayExtKtIntOrZeroDetailsGetValue2 = DisplayExtKt.intOrZero(detailsValue);
                 // read app.util2.DisplayExtKt.intOrZero(details.decorateValue)
-                detailsDecorateValue1 = DisplayExtKt.getIntOrZero(detailsGetValue2);
+                detailsDecorateValue1 = DisplayExtKt.intOrZero(detailsGetValue2);
 
 
                 // read PriceFormatter.formatYuanFloat(app.util2.DisplayExtKt.intOrZero(details.value))
@@ -203,7 +203,7 @@ public class ProductTagBinding extends ProductPriceBinding  {
         // Runs only on a full rebind, and after the setViewVisible call above, so it is the last
         // visibility call on originalPriceText in that pass.
         if ((dirtyFlags & 0x2L) != 0) {
-            ViewVisibilityUtils.show(this.originalPriceText, true);
+            ViewVisibilityUtils.setStrikeThrough(this.originalPriceText, true);
         }
     }
 

@@ -104,8 +104,8 @@ public class ProductTitleBinding extends BaseProductTitleBinding {
         // A null item leaves label and price null, so both views get null text instead of keeping
         // the previous item's values.
         if ((dirtyFlags & 0x3L) != 0 && item != null) {
-            itemPrice = item.getPrice();
-            itemLabel = item.getLabel();
+            itemPrice = item.formatValue();
+            itemLabel = item.getTitle();
         }
         if ((dirtyFlags & 0x3L) != 0) {
             TextViewBindingAdapter.setText(this.sbuxDiscountMessageLabel, itemLabel);

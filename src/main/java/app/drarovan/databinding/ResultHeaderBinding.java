@@ -250,7 +250,7 @@ public class ResultHeaderBinding extends AnimatedStatusBinding {
             app.blur.ViewExtensionsKt.setViewVisible(this.loadingAnimation, Expanded);
             // The animation's visibility follows expanded, and actionText gets 150 when expanded
             // and 176 otherwise.
-            app.drarovan.ext.LottieController.setTextColorRes(this.actionText, androidxDatabindingViewDataBindingSafeUnboxExpandedColor);
+            app.drarovan.ext.LottieControllerKt.setMaxWidthDp(this.actionText, androidxDatabindingViewDataBindingSafeUnboxExpandedColor);
         }
         if (dirtyFlagsAndLong18 != 0) {
             // Badge and title show only when the title parses above zero; "3" shows "+3".

@@ -132,7 +132,7 @@ public class SrKitCardBindingImpl extends ProductSelectBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (Codes.PRODUCT_SELECTION == variableId) {
+        if (BR.productSelection == variableId) {
             setProductSelection((BaseComboCommonViewModel) variable);
         }
         else {
@@ -147,7 +147,7 @@ public class SrKitCardBindingImpl extends ProductSelectBinding  {
             synchronized(this) {
                 mDirtyFlags |= 0x4L;
             }
-            notifyPropertyChanged(Codes.PRODUCT_SELECTION);
+            notifyPropertyChanged(BR.productSelection);
             super.requestRebind();
         }
 
@@ -180,7 +180,7 @@ public class SrKitCardBindingImpl extends ProductSelectBinding  {
                     updateLiveDataRegistration(0, productSelectionKitInfo);
                     SrKitInfoModel model;
                     if (productSelectionKitInfo != null) {
-                        model = (SrKitInfoModel) productSelectionKitInfo.e();
+                        model = (SrKitInfoModel) productSelectionKitInfo.getValue();
                     } else {
                         model = null;
                     }
@@ -213,7 +213,7 @@ public class SrKitCardBindingImpl extends ProductSelectBinding  {
                 // Index 1 matches the checked case in m0. srChecked keeps its false start unless
                 // one of the 0xe bits is set.
                 updateLiveDataRegistration(1, productSelectionChecked);
-                srChecked = ViewDataBinding.safeUnbox(productSelectionChecked != null ? (Boolean) productSelectionChecked.e() : null);
+                srChecked = ViewDataBinding.safeUnbox(productSelectionChecked != null ? (Boolean) productSelectionChecked.getValue() : null);
             }
         } else {
             hasDiscount = false;
@@ -235,8 +235,8 @@ public class SrKitCardBindingImpl extends ProductSelectBinding  {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameTextView, title);
             // priceTextView takes the description, while subtitleTextView takes the price and
             // shows only when the kit has a discount.
-            TextViewExtensionsKt.bindText(this.priceTextView, cardDescription);
-            TextViewExtensionsKt.bindText(this.subtitleTextView, cardPrice);
+            TextViewExtensionsKt.setHtmlText(this.priceTextView, cardDescription);
+            TextViewExtensionsKt.setHtmlText(this.subtitleTextView, cardPrice);
             app.blur.ViewExtensionsKt.setViewVisible(this.subtitleTextView, hasDiscount);
         }
         // Strike-through is applied only on a full rebind and stays on the view afterwards.

@@ -177,7 +177,7 @@ public class SubtotalVoucherBinding extends ListSettingBinding {
         Boolean visible = this.mVisible;
         String countText = null;
         Integer count = this.mCount;
-        String subtitle = this.subtitle;
+        String subtitle = this.mLabel;
         Boolean enabled = this.mEnabled;
         boolean enabledValue = false;
         // safeUnbox turns a null visible into false, which hides the root.
@@ -222,7 +222,7 @@ public class SubtotalVoucherBinding extends ListSettingBinding {
      * Setter for BR.subtitle. It stores into the subtitle field and marks bit 0x8.
      */
     public void setDiscountText(@Nullable String DiscountText) {
-        this.subtitle = DiscountText;
+        this.mLabel = DiscountText;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }

@@ -179,13 +179,13 @@ public class TablewareBinding extends OptionTableWareBinding {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.valueText, OptionValue);
         }
         if (dirtyFlagsAndLong33 != 0) {
-            app.drarovan.binding.TextViewBindings.applyStringAttribute(this.valueText, OptionNote);
+            app.common.request.ViewExtensionsKtKt.setTextColorFromHex(this.valueText, OptionNote);
         }
         if (dirtyFlagsAndLong34 != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.noteText, OptionName);
         }
         if (dirtyFlagsAndLong40 != 0) {
-            app.drarovan.binding.TextViewBindings.applyStringAttribute(this.noteText, OptionPrice);
+            app.common.request.ViewExtensionsKtKt.setTextColorFromHex(this.noteText, OptionPrice);
         }
     }
     // dirty flag

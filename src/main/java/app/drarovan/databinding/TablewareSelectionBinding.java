@@ -107,8 +107,8 @@ public class TablewareSelectionBinding extends TablewareItemBinding {
         }
 
         if (priceDirty != 0L) {
-            this.titleBinding.setPrice(price);
-            this.stepperBinding.setDescription(price);
+            this.titleBinding.setDescription(price);
+            this.stepperBinding.setPrice(price);
         }
 
         // Included bindings run after their variables are pushed, so they show the new values in

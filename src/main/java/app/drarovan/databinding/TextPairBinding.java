@@ -36,7 +36,7 @@ public class TextPairBinding extends app.drarovan.databinding.ItemProductListSta
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.starText.setTag(null);
-        this.titleText.setTag(null);
+        this.discountText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -78,7 +78,7 @@ public class TextPairBinding extends app.drarovan.databinding.ItemProductListSta
 
     @Override
     public void setTitle(@Nullable java.lang.String Title) {
-        this.title = Title;
+        this.mTitle = Title;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -87,7 +87,7 @@ public class TextPairBinding extends app.drarovan.databinding.ItemProductListSta
     }
     @Override
     public void setCount(@Nullable java.lang.Integer Count) {
-        this.count = Count;
+        this.mCount = Count;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -107,22 +107,22 @@ public class TextPairBinding extends app.drarovan.databinding.ItemProductListSta
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.String titleValue = this.title;
-        java.lang.Integer countValue = this.count;
+        java.lang.String titleValue = this.mTitle;
+        java.lang.Integer countValue = this.mCount;
         java.lang.String stringFormatAppComPriceFormatterFormatTotalPriceCount = null;
 
         // Mask 0x6 covers count and full invalidate, so a title change alone skips formatting. A
         // null count is handed to formatDiscount as null.
         if ((dirtyFlags & 0x6L) != 0) {
             // read PriceFormatter.formatDiscount(count)
-            stringFormatAppComPriceFormatterFormatTotalPriceCount = app.mop.common.format.PriceFormatter.formatDiscount(countValue);
+            stringFormatAppComPriceFormatterFormatTotalPriceCount = app.mop.common.format.PriceFormatter.formatNegativeYuanInteger(countValue);
         }
         if ((dirtyFlags & 0x6L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.starText, stringFormatAppComPriceFormatterFormatTotalPriceCount);
         }
         // Mask 0x5 covers title and full invalidate, so a count change leaves the title untouched.
         if ((dirtyFlags & 0x5L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, titleValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.discountText, titleValue);
         }
     }
     // dirty flag

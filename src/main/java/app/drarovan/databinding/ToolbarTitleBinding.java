@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.di.BR;
-import app.drarovan.ext.LottieController;
+import app.drarovan.ext.LottieControllerKt;
 
 import com.jaldara.cn.drarovan.R;
 
@@ -118,7 +118,7 @@ public class ToolbarTitleBinding extends ImageLabelBinding2 {
 
                 // Runs only on a full refresh, such as the first bind or invalidateAll, and not
                 // when the title changes; 176 is passed as is.
-                LottieController.bindSize(this.label, 176);
+                LottieControllerKt.setMaxWidthDp(this.label, 176);
         }
     }
 

@@ -116,10 +116,7 @@ private fun buildTermsSpannable(
             JsBridgeNavigationProvider.goToJsBridgeWebViewActivity(
                 context = view.context,
                 title = term.title.orEmpty(),
-                url = term.url.orEmpty(),
-                sourcePageName = "termAndFAQ",
-                showUserCard = true,
-                isSwitchMerchant = true
+                targetUrl = term.url.orEmpty()
             )
         } else {
             // The popup needs both a title and content plus an Activity context; otherwise the tap
@@ -127,10 +124,10 @@ private fun buildTermsSpannable(
             if (term.title.isNullOrBlank() || term.content.isNullOrBlank()) return@appendTerms
             (view.context as? Activity)?.let {
                 PopupDialog(it).apply {
-                    setTitle(term.title)
-                    setMessage(term.content)
-                    setNegativeText(R.string.ok.getLocalizedString())
-                    setTitleGravity(Gravity.START)
+                    titleText = term.title
+                    message = term.content
+                    negativeText = R.string.ok.getLocalizedString()
+                    titleGravity = Gravity.START
                 }.show()
             }
         }

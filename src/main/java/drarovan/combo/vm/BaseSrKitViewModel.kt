@@ -22,8 +22,8 @@ abstract class BaseSrKitViewModel : ViewModel() {
 
     var requiredCount: Int = 0
 
-    internal val whiteColor = getColorValue(R.color.white)
-    internal val greenColor = getColorValue(R.color.appres_starbucks_app_green)
+    val whiteColor = getColorValue(R.color.white)
+    val greenColor = getColorValue(R.color.appres_starbucks_app_green)
 
     /**
      * A null list counts as 0 selected. This still meets a requirement of 0, but never allows
