@@ -86,7 +86,7 @@ public class DrinkingHintBinding extends ProductDetailBinding3 {
                 (AppCompatImageView) bindings[9],
                 (SbuxImageView) bindings[16],
                 (AppCompatImageView) bindings[2],
-                (JoinGroupBinding) bindings[5],
+                (DrarovanLayoutJoinToGroupBinding) bindings[5],
                 (LottieAnimationView) bindings[21]
                 , (ConstraintLayout) bindings[1],
                 (ImageView) bindings[14],
@@ -193,23 +193,23 @@ public class DrinkingHintBinding extends ProductDetailBinding3 {
         }
         // Bit 32 alone means one-time setup that no variable affects.
         if ((dirtyFlags & 32) != 0) {
-            this.header.setProgress(0);
+            this.closeIcon.setProgress(0);
             app.util2.ViewUtilsKt.setGradientBackground(this.buttonContainerLayout, ViewDataBinding.getColorFromResource(this.buttonContainerLayout, R.color.appres_cool_neutral), 0, 0, 0, 0, 0, 4, 0, 0, 0, 0);
         }
         if ((dirtyFlags & 52) != 0) {
             ImageLoadingKt.loadImage(this.contentLayout, errorMessage, null, null);
         }
         if ((dirtyFlags & 56) != 0) {
-            app.blur.ViewExtensionsKt.setViewVisible(this.toolbar.getRoot(), hasJoinEntry);
-            this.toolbar.setEntry(joinToGroupEntry);
+            app.blur.ViewExtensionsKt.setViewVisible(this.view5.getRoot(), hasJoinEntry);
+            this.view5.setEntry(joinToGroupEntry);
         }
         // The included bindings run after their inputs are set above, so the toolbar renders the
         // new entry in this same pass.
-        ViewDataBinding.executeBindingsOn(this.header);
-        ViewDataBinding.executeBindingsOn(this.toolbar);
+        ViewDataBinding.executeBindingsOn(this.closeIcon);
+        ViewDataBinding.executeBindingsOn(this.view5);
     }
 
-    public final boolean onChangeJoinGroup(JoinGroupBinding joinGroup, int fieldId) {
+    public final boolean onChangeJoinGroup(DrarovanLayoutJoinToGroupBinding joinGroup, int fieldId) {
         if (fieldId != BR._all) {
             return false;
         }
@@ -247,10 +247,10 @@ public class DrinkingHintBinding extends ProductDetailBinding3 {
             }
         }
         // Pending work in either included binding counts too, because executeBindings runs them.
-        if (this.header.hasPendingBindings()) {
+        if (this.closeIcon.hasPendingBindings()) {
             return true;
         }
-        if (this.toolbar.hasPendingBindings()) {
+        if (this.view5.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -262,8 +262,8 @@ public class DrinkingHintBinding extends ProductDetailBinding3 {
             // Assigning drops pending bits, which does no harm because every mask includes 32.
             this.mDirtyFlags = 32;
         }
-        this.header.invalidateAll();
-        this.toolbar.invalidateAll();
+        this.closeIcon.invalidateAll();
+        this.view5.invalidateAll();
         requestRebind();
     }
 
@@ -282,7 +282,7 @@ public class DrinkingHintBinding extends ProductDetailBinding3 {
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onChangeJoinGroup((JoinGroupBinding) object, fieldId);
+                return onChangeJoinGroup((DrarovanLayoutJoinToGroupBinding) object, fieldId);
             case 1:
                 return onChangeStarAnimation((MotionLayoutBinding) object, fieldId);
             case 2:
@@ -297,7 +297,7 @@ public class DrinkingHintBinding extends ProductDetailBinding3 {
     @Override
     public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        this.header.setLifecycleOwner(lifecycleOwner);
-        this.toolbar.setLifecycleOwner(lifecycleOwner);
+        this.closeIcon.setLifecycleOwner(lifecycleOwner);
+        this.view5.setLifecycleOwner(lifecycleOwner);
     }
 }

@@ -26,7 +26,7 @@ public abstract class OrderSummaryBinding extends ViewDataBinding {
   public final RecyclerView productList;
 
   @NonNull
-  public final OrderSummaryFooterBinding footerBinding;
+  public final DraroVanCouponItemBinding footerBinding;
 
   @NonNull
   public final RecyclerView recommendList;
@@ -49,7 +49,7 @@ public abstract class OrderSummaryBinding extends ViewDataBinding {
   public SrKitCouponsBaseViewModel mViewModel;
 
   public OrderSummaryBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageLabelBinding2 headerBinding, RecyclerView productList, OrderSummaryFooterBinding footerBinding,
+      ImageLabelBinding2 headerBinding, RecyclerView productList, DraroVanCouponItemBinding footerBinding,
       RecyclerView recommendList, NestedScrollView scrollContainer, CustomToastView toastView,
       SrKitView srKitView, ConstraintLayout contentLayout, AppCompatTextView titleView) {
     super(_bindingComponent, _root, _localFieldCount);

@@ -51,7 +51,7 @@ public abstract class ProductDetailBinding3 extends ViewDataBinding {
   public final AppCompatImageView contentLayout;
 
   @NonNull
-  public final JoinGroupBinding view5;
+  public final DrarovanLayoutJoinToGroupBinding view5;
 
   @NonNull
   public final LottieAnimationView lottieAnimationView;
@@ -86,7 +86,7 @@ public abstract class ProductDetailBinding3 extends ViewDataBinding {
   @Nullable
   protected JoinGroupViewModel productInfo;
 
-  protected ProductDetailBinding3(Object _bindingComponent, View _root, int _localFieldCount, AppCompatImageView barista, LinearLayoutCompat buttonContainer, AppCompatButton buttonGotIt, MotionLayoutBinding closeIcon, AppCompatImageView header, AppCompatImageView imageView, AppCompatImageView ivBack, SbuxImageView ivDrinkingHint, AppCompatImageView contentLayout, JoinGroupBinding view5, LottieAnimationView lottieAnimationView, ConstraintLayout view1, ImageView preparingIcon, TextView preparingTextView, RecyclerView recyclerView, NestedScrollView scrollView, TextView textTop, TextView tvContentTitle, AppCompatTextView tvHint, View view) {
+  protected ProductDetailBinding3(Object _bindingComponent, View _root, int _localFieldCount, AppCompatImageView barista, LinearLayoutCompat buttonContainer, AppCompatButton buttonGotIt, MotionLayoutBinding closeIcon, AppCompatImageView header, AppCompatImageView imageView, AppCompatImageView ivBack, SbuxImageView ivDrinkingHint, AppCompatImageView contentLayout, DrarovanLayoutJoinToGroupBinding view5, LottieAnimationView lottieAnimationView, ConstraintLayout view1, ImageView preparingIcon, TextView preparingTextView, RecyclerView recyclerView, NestedScrollView scrollView, TextView textTop, TextView tvContentTitle, AppCompatTextView tvHint, View view) {
     super(_bindingComponent, _root, _localFieldCount);
     this.barista = barista;
     this.buttonContainer = buttonContainer;
