@@ -53,5 +53,8 @@ fun Int.getDrawableCompat(): Drawable? = ContextCompat.getDrawable(MainApplicati
  */
 fun Int.getLocalizedString(): String = LanguageManager.wrapContext(MainApplication.instance).getString(this)
 
+@JvmName("localizedStringOf")
+fun getLocalizedString(id: Int): String = id.getLocalizedString()
+
 fun Int.getLocalizedStringWithArgs(vararg formatArgs: Any): String =
         LanguageManager.wrapContext(MainApplication.instance).getString(this, *formatArgs)

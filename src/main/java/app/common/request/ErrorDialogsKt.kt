@@ -25,9 +25,9 @@ fun showErrorDialog(activity: Activity, throwable: Throwable?): Unit {
         getLocalizedString(R.string.err_general)
     }
     val dialog = PopupDialog(activity)
-    dialog.setTitle(message)
-    dialog.setNegativeText(getLocalizedString(R.string.got_it))
-    dialog.setTitleGravity(Gravity.START)
+    dialog.titleText = message
+    dialog.negativeText = getLocalizedString(R.string.got_it)
+    dialog.titleGravity = Gravity.START
     dialog.show()
 }
 
@@ -35,9 +35,9 @@ fun showMessageDialog(activity: Activity, message: String?): Unit {
     // A null or empty message falls back to the generic error text.
     val safeMessage = if (message.isNullOrEmpty()) getLocalizedString(R.string.err_general) else message
     val dialog = PopupDialog(activity)
-    dialog.setTitle(safeMessage)
-    dialog.setNegativeText(getLocalizedString(R.string.common_confirm))
-    dialog.setTitleGravity(Gravity.START)
+    dialog.titleText = safeMessage
+    dialog.negativeText = getLocalizedString(R.string.common_confirm)
+    dialog.titleGravity = Gravity.START
     dialog.show()
 }
 

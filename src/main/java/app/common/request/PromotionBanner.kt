@@ -137,6 +137,6 @@ suspend fun <T> sendRequestResponseNotConvert(context: CoroutineContext = EmptyC
 fun showErrorMessage(errorMessage: String) {
     // With no current activity the message is dropped.
     MainApplication.getInstance().activityTracker.currentActivity?.let {
-        it.showMessageDialog(message = errorMessage)
+        showMessageDialog(it, errorMessage)
     }
 }

@@ -11,7 +11,7 @@ import app.util3.onNoDoubleClick
 import com.google.android.material.card.MaterialCardView
 import com.jaldara.cn.baseui.product.SbuxProductView
 import com.jaldara.cn.drarovan.R
-import ordering.coffeecard.menu.CoffeeCardMenuProduct
+import ordering.coffeecard.menu.CoffeeCardMenuProductsBean as CoffeeCardMenuProduct
 
 /**
  * Lists coffee-card menu products. Each row shows the image, name, attributes and a count badge.
@@ -50,7 +50,7 @@ class MyCoffeeCardAdapter : RecyclerView.Adapter<MyCoffeeCardAdapter.ProductView
         val product = products[position]
         holder.itemView.findViewById<SbuxProductView>(R.id.productView).loadImage(product.imageUrl)
         holder.itemView.findViewById<TextView>(R.id.tvProductName).text = product.name
-        holder.itemView.findViewById<TextView>(R.id.tvCustomize).text = product.attributes
+        holder.itemView.findViewById<TextView>(R.id.tvCustomize).text = product.attr
         // The badge shows only for a count above zero. The else branch is needed because a
         // recycled holder may still show another row's badge.
         if (product.selectedCount > 0) {

@@ -14,7 +14,7 @@ import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.checkout.review.data.srkit.SrKitCheckedStateDao
-import app.common.request.requestSafely
+import app.common.request.sendRequest as requestSafely
 import app.delivery.confirm.state.CartEvent
 import app.logging.Logger
 import app.mop.common.format.PriceFormatter
@@ -244,7 +244,7 @@ abstract class BaseFixedPriceComboCustomizationViewModel(
             loadingState.value = true
             requestSafely(
                 onSuccess = { _, menuSRKitDetail -> onSuccess.invoke(menuSRKitDetail, menuSrKit) },
-                request = {
+                api = {
                     fetchDetailFunction.invoke(sku)
                 }
             )

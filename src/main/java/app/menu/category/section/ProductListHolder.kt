@@ -4,7 +4,7 @@ import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.menu.adapter.MyCoffeeCardAdapter
-import ordering.coffeecard.menu.CoffeeCardMenuProduct
+import ordering.coffeecard.menu.CoffeeCardMenuProductsBean as CoffeeCardMenuProduct
 import eu.davidea.flexibleadapter.FlexibleAdapter
 
 class ProductListHolder(view: View, parentAdapter: FlexibleAdapter<*>) : BaseProductHolder(view, parentAdapter) {
@@ -26,7 +26,7 @@ class ProductListHolder(view: View, parentAdapter: FlexibleAdapter<*>) : BasePro
 
     fun bindProducts(products:List<CoffeeCardMenuProduct>){
         (view as? RecyclerView?)?.apply {
-            this@ProductListHolder.adapter.setProducts(c0.w.v_2.o0(products))
+            this@ProductListHolder.adapter.products = products.toMutableList()
         }
     }
 }

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import app.menu.category.section.BaseProductHolder
 import ordering.coffeecard.menu.CoffeeCardMenuAdapter
-import ordering.coffeecard.menu.CoffeeCardMenuProduct
+import ordering.coffeecard.menu.CoffeeCardMenuProductsBean as CoffeeCardMenuProduct
 import ordering.coffeecard.menu.CoffeeCardMenuProductCategory
 import ordering.coffeecard.menu.CoffeeCardMenuViewModel
 import app.product.decoration.SpacingItemDecoration

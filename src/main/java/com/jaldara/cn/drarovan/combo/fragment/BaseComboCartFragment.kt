@@ -14,7 +14,7 @@ import app.util2.toBooleanOrFalse
 import o.x.a.cart.track.CartTracker
 import app.combo.adapter.ComboCartAdapter
 import app.combo.listener.QuantityChangeListener
-import app.shared.core.drarovan.combo.vm.BaseComboViewModel
+import drarovan.combo.vm.BaseComboViewModel
 import app.shoppingbag.viewmodel.PopupDialog
 import app.drarovan.databinding.BaseComboCartBinding
 import app.shared.core.drarovan.util.setOnDebouncedClickListener
