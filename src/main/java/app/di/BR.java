@@ -353,4 +353,5 @@ public class BR {
     public static final int unavailableLabel = 338;
     public static final int productSelection = 339;
     public static final int couponModel = 340;
+    public static final int couponItemModel = 341;
 }

@@ -17,7 +17,7 @@ import com.jaldara.cn.drarovan.confirm.entry.response.AddCartProduct;
 
 import java.util.List;
 
-import app.drarovan.view.ShapeBindingsKt;
+import app.common.request.ViewExtensionsKtKt;
 import app.mop.common.format.PriceFormatter;
 import app.ui.text.ImageLoadingKt;
 import app.di.BR;
@@ -197,7 +197,7 @@ public class AddCartProductItemBindingImpl extends AddCartProductBinding  {
         // across product changes.
         if ((dirtyFlags & 0x2L) != 0L) {
             ConstraintLayout layout = mRoot;
-            ShapeBindingsKt.setShapeBackground(layout, ViewDataBinding.Z(layout, R.color.appres_true_white), 0, 0, 0, 0, 0, 6, 0, 0, 0, 0);
+            ViewExtensionsKtKt.setGradientBackground(layout, ViewDataBinding.getColorFromResource(layout, R.color.appres_true_white), 0, 0, 0, 0, 0, 6, 0, 0, 0, 0);
             app.mop.common.format.TextViewExtensionsKt.setStrikeThrough(this.subtitleTextView, true);
         }
     }

@@ -181,7 +181,7 @@ public class BaseCartSaleBindingImpl extends CouponItemDetailBinding  {
         boolean variableSet = true;
         // Only COUPON_ITEM_MODEL belongs to this layout, and false tells the caller any other id
         // was not consumed. A non-null variable of another type fails the cast.
-        if (Codes.COUPON_ITEM_MODEL == variableId) {
+        if (BR.couponItemModel == variableId) {
             setCouponItemModel((BaseComboViewModel) variable);
         }
         else {
@@ -201,7 +201,7 @@ public class BaseCartSaleBindingImpl extends CouponItemDetailBinding  {
             // values.
             mDirtyFlags |= 0x80L;
         }
-        notifyPropertyChanged(Codes.COUPON_ITEM_MODEL);
+        notifyPropertyChanged(BR.couponItemModel);
         super.requestRebind();
     }
 

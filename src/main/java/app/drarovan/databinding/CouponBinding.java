@@ -197,7 +197,7 @@ public class CouponBinding extends ItemAvailableCouponBinding {
         if ((dirtyFlags & 0xdL) != 0) {
                 if (viewModel != null) {
                     // read viewModel.getEnabled()
-                    viewModelEnabled = viewModel.getEnabled();
+                    viewModelEnabled = viewModel.getStaffDiscountFlagLiveData();
                 }
                 // Re-registering with the current LiveData, or with null, moves the observer off
                 // any previous model's LiveData. A null LiveData or null value unboxes to false,

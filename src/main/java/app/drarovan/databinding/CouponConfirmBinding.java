@@ -136,7 +136,7 @@ public class CouponConfirmBinding extends DraroVanCouponItemBinding {
         if ((dirtyFlags & 0x7L) != 0) {
             if (viewModel != null) {
                 // read viewModel.couponInfo
-                viewModelCouponInfo = viewModel.getCouponInfo();
+                viewModelCouponInfo = viewModel.getCouponInfoLiveData();
             }
             // Registers slot 0 on every pass, so a new viewModel's LiveData takes over the slot.
             // With a null viewModel, null is passed.

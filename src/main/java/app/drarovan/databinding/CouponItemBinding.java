@@ -291,7 +291,7 @@ public class CouponItemBinding extends DrarovanItemSrkitCouponBinding {
             // The same default drawable is passed for both drawable arguments.
             ImageLoadingKt.loadImage(imageView, image, AppCompatResources.getDrawable(imageView.getContext(), R.drawable.drarovan_icon_coupon_default),
                     AppCompatResources.getDrawable(this.couponImage.getContext(), R.drawable.drarovan_icon_coupon_default));
-            TextViewExtensionsKt.setChannelText(this.ruleText, channels);
+            TextViewExtensionsKt.setHtmlText(this.ruleText, channels);
             ViewExtensionsKt.setViewVisible(this.ruleText, hasChannels);
             app.mop.common.format.TextViewExtensionsKt.setHtmlText(this.tagText, expiryText);
             ViewExtensionsKt.setViewVisible(this.tagText, hasExpiryText);

@@ -62,7 +62,10 @@ data class CartAddProduct(
     val price: Int? = null,
     //总价格
     @SerializedName("totalPrice")
-    val totalPrice: Int? = null
+    val totalPrice: Int? = null,
+    //加购场景图
+    @SerializedName("addCartScenePic")
+    val addCartScenePic: String? = null
 ) : Parcelable {
     /**
      * Reads fields in exactly the order writeToParcel writes them. Adding, removing or reordering
@@ -114,7 +117,8 @@ data class CartAddProduct(
         parcel.readString(),
         if (parcel.readInt() == 0) null else parcel.readInt() != 0,
         if (parcel.readInt() == 0) null else parcel.readInt(),
-        if (parcel.readInt() == 0) null else parcel.readInt()
+        if (parcel.readInt() == 0) null else parcel.readInt(),
+        parcel.readString()
     )
 
     /**
@@ -192,6 +196,7 @@ data class CartAddProduct(
             parcel.writeInt(1)
             parcel.writeInt(totalPrice)
         }
+        parcel.writeString(addCartScenePic)
     }
 
     /**

@@ -66,10 +66,10 @@ data class AddCartProduct(
         activityId = activityId,
         activityType = activityType,
         activityName = activityName,
-        productId = productId ?: id,
-        skuId = skuId ?: sku,
-        addInList = addInList,
-        count = count,
+        specId = productId ?: id,
+        specSku = skuId ?: sku,
+        addExtra = addInList,
+        qty = count,
         addCartScenePic = addCartScenePic
     )
   }
@@ -87,10 +87,10 @@ data class AddCartProduct(
       activityName = activityName,
       type = type,
       bffTags = bffTags,
-      productId = customizationResult.specId,
-      skuId = customizationResult.specSku,
-      addInList = customizationResult.addInList,
-      count = customizationResult.qty,
+      specId = customizationResult.specId,
+      specSku = customizationResult.specSku,
+      addExtra = customizationResult.addInList,
+      qty = customizationResult.qty,
       addCartScenePic = addCartScenePic,
     )
   }

@@ -3,6 +3,7 @@ package com.jaldara.cn.drarovan.confirm.entry.response
 import android.os.Parcel
 import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
+import com.jaldara.cn.delivery.common.model.PaymentEstimation
 
 data class OrderInfo(
     @SerializedName("totalOrderPrice") val totalOrderPrice: Int?,

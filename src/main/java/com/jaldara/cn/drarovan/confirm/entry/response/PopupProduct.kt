@@ -51,12 +51,12 @@ data class PopupProduct(
     fun convertToPickupAddProduct(): CartAddProduct {
         return CartAddProduct(
                 sku = sku ?: "",
-                barcode = productId ?: "",
-                storeSku = sku ?: "",
-                productId = productId ?: "",
-                quantity = qty.intOrZero(),
-                accessories = convertToAddExtra(this),
-                activity = activityId,
+                id = productId ?: "",
+                specSku = sku ?: "",
+                specId = productId ?: "",
+                qty = qty.intOrZero(),
+                addExtra = convertToAddExtra(this),
+                activityId = activityId,
                 activityName = activityName,
         )
     }
@@ -76,14 +76,14 @@ data class PopupProduct(
             (defaultExtra ?: listOf()).toList() + extra
         }
         return CartPromotionAddToCartRequestSubProduct(
-                productId = productId ?: "",
-                barcode = productId ?: "",
-                storeSku = sku ?: "",
+                id = productId ?: "",
+                specId = productId ?: "",
+                specSku = sku ?: "",
                 sku = sku ?: "",
-                quantity = quantity,
-                activity = activityId ?: "",
+                qty = quantity,
+                activityId = activityId ?: "",
                 activityName = activityName ?: "",
-                accessories = mergedExtra?.map { it.convertToAddExtra() }
+                addExtra = mergedExtra?.map { it.convertToAddExtra() }
         )
     }
 
