@@ -86,5 +86,5 @@ class OrderReviewRepositoryImpl : OrderReviewRepository, CoroutineScope {
 
 
     override val coroutineContext: CoroutineContext
-        get() = Dispatchers.b()
+        get() = Dispatchers.IO
 }

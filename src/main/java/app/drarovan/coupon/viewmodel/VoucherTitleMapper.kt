@@ -10,6 +10,6 @@ object VoucherTitleMapper : Function1<List<Voucher>?, String> {
         val count = p1?.size.intOrZero()
         // Same cap of 50 as CountTitleMapper, with the voucher title string: 120 items show "50+".
         val countText = if (count <= 50) count.toString() else "50+"
-        return getLocalizedStringWithArgs(R.string.drarovan_voucher_fragment_title, countText)
+        return R.string.drarovan_voucher_fragment_title.getLocalizedStringWithArgs(countText)
     }
 }
