@@ -14,20 +14,20 @@ class PendingLiveData : SbuxMutableLiveData<OrderTimePickerDialog.PreOrderTime>(
     }
 
     fun postValueWithPending(value : OrderTimePickerDialog.PreOrderTime, forceUpdate: Boolean = true, pending: Boolean = false) {
-        // Set before the value goes out, and super.n is called directly so the override below does
-        // not reset it.
+        // Set before the value goes out, and super.setValue is called directly so the override below
+        // does not reset it.
         this.pending = pending
-        super.n(value)
+        super.setValue(value)
     }
 
-    override fun n(value: OrderTimePickerDialog.PreOrderTime) {
-        // A plain n() always clears the flag.
+    override fun setValue(value: OrderTimePickerDialog.PreOrderTime?) {
+        // A plain setValue() always clears the flag.
         pending = false
-        super.n(value)
+        super.setValue(value)
     }
 
-    override fun l(value: OrderTimePickerDialog.PreOrderTime){
-        super.l(value)
+    override fun postValue(value: OrderTimePickerDialog.PreOrderTime?){
+        super.postValue(value)
     }
 
     fun isPending(): Boolean {
