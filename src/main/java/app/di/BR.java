@@ -351,4 +351,7 @@ public class BR {
     public static final int subtotal = 336;
     public static final int summary = 337;
     public static final int unavailableLabel = 338;
+    public static final int refundOrderDetail = 339;
+    public static final int commodityModel = 340;
+    public static final int customizationViewModel = 341;
 }

@@ -37,14 +37,14 @@ public abstract class PickupProductDetailBinding extends ViewDataBinding {
     public final CoordinatorLayout coordinator;
 
     @NonNull
-    public final CouponOfferingBinding2 footerBar;
+    public final CouponOfferingBinding footerBar;
 
     /**
-     * Holds a WebViewBinding3, which has its own mViewModel field of the same view model type as
+     * Holds the included web view binding, which has its own mViewModel field of the same view model type as
      * this class.
      */
     @NonNull
-    public final WebViewBinding3 tabBar;
+    public final PickupProductWebViewBindingBase tabBar;
 
     @NonNull
     public final AppCompatTextView nameText;
@@ -107,8 +107,8 @@ public abstract class PickupProductDetailBinding extends ViewDataBinding {
      */
     public PickupProductDetailBinding(Object _bindingComponent, View _root, int _localFieldCount,
         ECommercePickupProductBinding appBar, PickupProductBinding2 header,
-        ConstraintLayout container, CoordinatorLayout coordinator, CouponOfferingBinding2 footerBar,
-        WebViewBinding3 tabBar, AppCompatTextView nameText, AppCompatTextView priceText,
+        ConstraintLayout container, CoordinatorLayout coordinator, CouponOfferingBinding footerBar,
+        PickupProductWebViewBindingBase tabBar, AppCompatTextView nameText, AppCompatTextView priceText,
         AppCompatImageView imageView, ConstraintLayout detailLayout, AppCompatTextView labelText,
         AppCompatTextView stockText, AppCompatTextView quantityText,
         CoordinatorLayout bottomCoordinator, NestedScrollView scrollView,

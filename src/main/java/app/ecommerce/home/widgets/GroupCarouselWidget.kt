@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.ecommerce.carousel.ChooseAdapter
 import app.logging.Logger
 import app.pay.view.ViewVisibilityUtils
-import app.ecommerce.databinding.ItemChooseGroupBinding
+import app.ecommerce.databinding.ECommerceListContentBinding
 import app.widget.base.WidgetBase
 import app.widget.base.WidgetModelWrapper
 import com.bumptech.glide.Glide
@@ -28,7 +28,7 @@ class GroupCarouselWidget(parent: ViewGroup) : WidgetBase<ECommerceAllWidget>() 
     private val parentContainer = parent
 
     override fun bind(widget: ECommerceAllWidget?, widgetModelWrapper: WidgetModelWrapper) {
-        val binding = DataBindingUtil.bind<ItemChooseGroupBinding>(widgetView)
+        val binding = DataBindingUtil.bind<ECommerceListContentBinding>(widgetView)
         val model = (widgetModelWrapper.model as? ECommerceAllWidget) ?: return
 
         if (binding == null) {
@@ -96,7 +96,7 @@ class GroupCarouselWidget(parent: ViewGroup) : WidgetBase<ECommerceAllWidget>() 
      * main title and subtitle are flagged 1.
      */
     private fun bindTitle(
-        binding: ItemChooseGroupBinding,
+        binding: ECommerceListContentBinding,
         model: ECommerceAllWidget
     ) {
         if (model.content?.title != null) {
@@ -131,7 +131,7 @@ class GroupCarouselWidget(parent: ViewGroup) : WidgetBase<ECommerceAllWidget>() 
     }
 
     override fun getContentView(parent: ViewGroup): View? {
-        widgetView = DataBindingUtil.inflate<ItemChooseGroupBinding>(
+        widgetView = DataBindingUtil.inflate<ECommerceListContentBinding>(
             LayoutInflater.from(parent.context),
             R.layout.item_choose_group,
             parent,
@@ -148,7 +148,7 @@ class GroupCarouselWidget(parent: ViewGroup) : WidgetBase<ECommerceAllWidget>() 
      * logged, so the current background stays.
      */
     class GroupCarouselImageTarget(
-        private val binding: ItemChooseGroupBinding,
+        private val binding: ECommerceListContentBinding,
         view: RecyclerView
     ) :
         CustomViewTarget<RecyclerView, Drawable>(view) {

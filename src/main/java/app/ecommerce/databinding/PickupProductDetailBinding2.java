@@ -44,7 +44,7 @@ import java.util.List;
  * couponOffering, 0x400 viewModel, 0x800 full invalidate. Bits 0x1000 to 0x8000 only record null
  * branches inside one pass.
  */
-public class PickupProductDetailBinding extends PickupProductDetailBindingBase {
+public class PickupProductDetailBinding2 extends PickupProductDetailBinding {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(26);
@@ -94,7 +94,7 @@ public class PickupProductDetailBinding extends PickupProductDetailBindingBase {
         sViewsWithIds.put(R.id.get_star, 25);
     }
 
-    public PickupProductDetailBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View view) {
+    public PickupProductDetailBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View view) {
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 26, sIncludes, sViewsWithIds));
     }
 
@@ -311,33 +311,33 @@ public class PickupProductDetailBinding extends PickupProductDetailBindingBase {
         if (productFlags != 0L) {
             // Included layouts receive the product even when it is null, so they can clear their
             // own views.
-            appBar.setPickupProduct(pickupProduct);
-            this.bottomBar.setPickupProduct(pickupProduct);
-            ViewExtensionKt.setVisible(memberActivityLayout, memberActivity);
-            ViewExtensionKt.setVisible(videoLabel, hasVideo);
+            appBar.setProduct(pickupProduct);
+            this.header.setPickupProduct(pickupProduct);
+            ViewExtensionKt.setVisible(container, memberActivity);
+            ViewExtensionKt.setVisible(priceText, hasVideo);
             ViewExtensionKt.setVisible(couponDivider, noticeVisible);
             ProductDetailViewsKt.setStarNumText(priceText5, pickupProduct);
             ProductDetailViewsKt.bindProductLabels(labelGroup, labelList);
-            ViewExtensionKt.setVisible(provisionIcon, hasProvision);
-            TextViewBindingAdapter.setText(detailDocText, detailDoc);
-            ViewExtensionKt.setVisible(purchasePriceText, hasPurchasePrice);
-            ProductBindingsKt.setPurchasePrice(purchasePriceText, pickupProduct);
-            TextViewBindingAdapter.setText(productNameText, name);
-            shoppingTips.setPickupProduct(pickupProduct);
-            snackBar.setPickupProduct(pickupProduct);
-            ProductBindingsKt.setProductPrice(priceText, pickupProduct);
+            ViewExtensionKt.setVisible(imageView, hasProvision);
+            TextViewBindingAdapter.setText(footerText, detailDoc);
+            ViewExtensionKt.setVisible(quantityText, hasPurchasePrice);
+            ProductBindingsKt.setPurchasePrice(quantityText, pickupProduct);
+            TextViewBindingAdapter.setText(stockText, name);
+            webContainer.setProduct(pickupProduct);
+            bottomBar.setProduct(pickupProduct);
+            ProductBindingsKt.setProductPrice(labelText, pickupProduct);
             ProductBindingsKt.setProductPager(pager, pickupProduct);
         }
         // Only appBar, detail and shoppingTips take the view model. snackBar and bottomBar bind
         // from the product alone.
         if ((0xc00L & dirtyFlags) != 0L) {
-            appBar.setViewModel(viewModel);
-            detail.setViewModel(viewModel);
-            shoppingTips.setViewModel(viewModel);
+            appBar.setVariable(BR.viewModel, viewModel);
+            tabBar.setViewModel(viewModel);
+            webContainer.setViewModel(viewModel);
         }
         if ((dirtyFlags & 0xa00L) != 0L) {
-            coupon.setCouponOffering(couponOffering);
-            ViewExtensionKt.setVisible(coupon.getRoot(), hasDiscounts);
+            footerBar.setOfferingData(couponOffering);
+            ViewExtensionKt.setVisible(footerBar.getRoot(), hasDiscounts);
         }
         if ((dirtyFlags & 0xc10L) != 0L) {
             ViewExtensionKt.setVisible(shippingDivider, hasRecommend);
@@ -348,16 +348,16 @@ public class PickupProductDetailBinding extends PickupProductDetailBindingBase {
         if ((dirtyFlags & 0x800L) != 0L) {
             // 0x800 is set only by invalidateAll, so these paint flags are added once after
             // construction or a full invalidation, not on every product change.
-            ProductDetailViewsKt.addPaintFlags(purchasePriceText, 16);
+            ProductDetailViewsKt.addPaintFlags(quantityText, 16);
         }
         // Included layouts run their own pending bindings every pass. Each checks its own flags,
         // so this costs little when nothing changed.
-        ViewDataBinding.executeBindingsOn(coupon);
-        ViewDataBinding.executeBindingsOn(detail);
-        ViewDataBinding.executeBindingsOn(shoppingTips);
+        ViewDataBinding.executeBindingsOn(footerBar);
+        ViewDataBinding.executeBindingsOn(tabBar);
+        ViewDataBinding.executeBindingsOn(webContainer);
         ViewDataBinding.executeBindingsOn(appBar);
-        ViewDataBinding.executeBindingsOn(snackBar);
-        ViewDataBinding.executeBindingsOn(this.bottomBar);
+        ViewDataBinding.executeBindingsOn(bottomBar);
+        ViewDataBinding.executeBindingsOn(this.header);
     }
 
     @Override
@@ -374,7 +374,7 @@ public class PickupProductDetailBinding extends PickupProductDetailBindingBase {
      * Only whole-object changes (_all) mark the include dirty. No mask in executeBindings tests
      * 0x40, so this only makes hasPendingBindings report work.
      */
-    public final boolean onChangeAppBar(AppbarPickupProductDetailBinding appBar, int fieldId) {
+    public final boolean onChangeAppBar(ECommercePickupProductBinding appBar, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x40L;
@@ -384,7 +384,7 @@ public class PickupProductDetailBinding extends PickupProductDetailBindingBase {
         return false;
     }
 
-    public final boolean onChangeBottomBar(PickupProductDetailBottomBarBinding bottomBar, int fieldId) {
+    public final boolean onChangeBottomBar(PickupProductBinding2 header, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x20L;
@@ -394,7 +394,7 @@ public class PickupProductDetailBinding extends PickupProductDetailBindingBase {
         return false;
     }
 
-    public final boolean onChangeCoupon(ProductDetailCouponBinding coupon, int fieldId) {
+    public final boolean onChangeCoupon(CouponOfferingBinding footerBar, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 1L;
@@ -404,7 +404,7 @@ public class PickupProductDetailBinding extends PickupProductDetailBindingBase {
         return false;
     }
 
-    public final boolean onChangeDetail(PickupProductWebViewBindingBase detail, int fieldId) {
+    public final boolean onChangeDetail(PickupProductWebViewBindingBase tabBar, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 2L;
@@ -414,7 +414,7 @@ public class PickupProductDetailBinding extends PickupProductDetailBindingBase {
         return false;
     }
 
-    public final boolean onChangeShoppingTips(PickupProductShoppingTipsBinding shoppingTips, int fieldId) {
+    public final boolean onChangeShoppingTips(PickupProductDetailBinding3 webContainer, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x80L;
@@ -424,7 +424,7 @@ public class PickupProductDetailBinding extends PickupProductDetailBindingBase {
         return false;
     }
 
-    public final boolean onChangeSnackBar(PickupImageTextSnackBarBinding snackBar, int fieldId) {
+    public final boolean onChangeSnackBar(PickupProductCardBinding bottomBar, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 4L;
@@ -469,22 +469,22 @@ public class PickupProductDetailBinding extends PickupProductDetailBindingBase {
                 return true;
             }
         }
-        if (coupon.hasPendingBindings()) {
+        if (footerBar.hasPendingBindings()) {
             return true;
         }
-        if (detail.hasPendingBindings()) {
+        if (tabBar.hasPendingBindings()) {
             return true;
         }
-        if (shoppingTips.hasPendingBindings()) {
+        if (webContainer.hasPendingBindings()) {
             return true;
         }
         if (appBar.hasPendingBindings()) {
             return true;
         }
-        if (snackBar.hasPendingBindings()) {
+        if (bottomBar.hasPendingBindings()) {
             return true;
         }
-        if (bottomBar.hasPendingBindings()) {
+        if (header.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -497,12 +497,12 @@ public class PickupProductDetailBinding extends PickupProductDetailBindingBase {
             // the next pass rebinds every view.
             dirtyFlags = 2048L;
         }
-        coupon.invalidateAll();
-        detail.invalidateAll();
-        shoppingTips.invalidateAll();
+        footerBar.invalidateAll();
+        tabBar.invalidateAll();
+        webContainer.invalidateAll();
         appBar.invalidateAll();
-        snackBar.invalidateAll();
         bottomBar.invalidateAll();
+        header.invalidateAll();
         requestRebind();
     }
 
@@ -512,21 +512,21 @@ public class PickupProductDetailBinding extends PickupProductDetailBindingBase {
         // included bindings. The constructor passes 8 to super to match.
         switch (localFieldId) {
             case 0:
-                return onChangeCoupon((ProductDetailCouponBinding) object, fieldId);
+                return onChangeCoupon((CouponOfferingBinding) object, fieldId);
             case 1:
                 return onChangeDetail((PickupProductWebViewBindingBase) object, fieldId);
             case 2:
-                return onChangeSnackBar((PickupImageTextSnackBarBinding) object, fieldId);
+                return onChangeSnackBar((PickupProductCardBinding) object, fieldId);
             case 3:
                 return onChangeViewModelPickupProduct((LiveData) object, fieldId);
             case 4:
                 return onChangeViewModelProductRecommend((LiveData) object, fieldId);
             case 5:
-                return onChangeBottomBar((PickupProductDetailBottomBarBinding) object, fieldId);
+                return onChangeBottomBar((PickupProductBinding2) object, fieldId);
             case 6:
-                return onChangeAppBar((AppbarPickupProductDetailBinding) object, fieldId);
+                return onChangeAppBar((ECommercePickupProductBinding) object, fieldId);
             case 7:
-                return onChangeShoppingTips((PickupProductShoppingTipsBinding) object, fieldId);
+                return onChangeShoppingTips((PickupProductDetailBinding3) object, fieldId);
             default:
                 return false;
         }
@@ -537,32 +537,32 @@ public class PickupProductDetailBinding extends PickupProductDetailBindingBase {
         // Includes get the same owner so their LiveData observation follows the same lifecycle as
         // this binding.
         super.setLifecycleOwner(lifecycleOwner);
-        coupon.setLifecycleOwner(lifecycleOwner);
-        detail.setLifecycleOwner(lifecycleOwner);
-        shoppingTips.setLifecycleOwner(lifecycleOwner);
+        footerBar.setLifecycleOwner(lifecycleOwner);
+        tabBar.setLifecycleOwner(lifecycleOwner);
+        webContainer.setLifecycleOwner(lifecycleOwner);
         appBar.setLifecycleOwner(lifecycleOwner);
-        snackBar.setLifecycleOwner(lifecycleOwner);
         bottomBar.setLifecycleOwner(lifecycleOwner);
+        header.setLifecycleOwner(lifecycleOwner);
     }
 
-    public PickupProductDetailBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
-        super(bindingComponent, view, 8, (AppbarPickupProductDetailBinding) bindings[19],
-                (PickupProductDetailBottomBarBinding) bindings[21], (ConstraintLayout) bindings[13],
-                (CoordinatorLayout) bindings[12], (ProductDetailCouponBinding) bindings[16],
+    public PickupProductDetailBinding2(DataBindingComponent bindingComponent, View view, Object[] bindings) {
+        super(bindingComponent, view, 8, (ECommercePickupProductBinding) bindings[19],
+                (PickupProductBinding2) bindings[21], (ConstraintLayout) bindings[13],
+                (CoordinatorLayout) bindings[12], (CouponOfferingBinding) bindings[16],
                 (PickupProductWebViewBindingBase) bindings[17], (AppCompatTextView) bindings[25],
                 (AppCompatTextView) bindings[2], (AppCompatImageView) bindings[15],
                 (ConstraintLayout) bindings[23], (AppCompatTextView) bindings[14], (AppCompatTextView) bindings[5],
                 (AppCompatTextView) bindings[7], (CoordinatorLayout) bindings[0], (NestedScrollView) bindings[22],
-                (PickupProductShoppingTipsBinding) bindings[18], (PickupImageTextSnackBarBinding) bindings[20],
+                (PickupProductDetailBinding3) bindings[18], (PickupProductCardBinding) bindings[20],
                 (AppCompatTextView) bindings[4], (ConstraintLayout) bindings[24], (ViewPager2) bindings[1]);
         // Contained bindings report their changes back through onFieldChange under their slot id.
         setContainedBinding(appBar);
-        setContainedBinding(bottomBar);
-        memberActivityLayout.setTag(null);
-        snackBarContainer.setTag(null);
-        setContainedBinding(coupon);
-        setContainedBinding(detail);
-        videoLabel.setTag(null);
+        setContainedBinding(header);
+        container.setTag(null);
+        coordinator.setTag(null);
+        setContainedBinding(footerBar);
+        setContainedBinding(tabBar);
+        priceText.setTag(null);
         shippingDivider = (View) bindings[10];
         shippingDivider.setTag(null);
         couponDivider = (View) bindings[11];
@@ -575,14 +575,14 @@ public class PickupProductDetailBinding extends PickupProductDetailBindingBase {
         labelGroup.setTag(null);
         recommendDivider = (View) bindings[9];
         recommendDivider.setTag(null);
-        provisionIcon.setTag(null);
-        detailDocText.setTag(null);
-        purchasePriceText.setTag(null);
-        productNameText.setTag(null);
-        rootLayout.setTag(null);
-        setContainedBinding(shoppingTips);
-        setContainedBinding(snackBar);
-        priceText.setTag(null);
+        imageView.setTag(null);
+        footerText.setTag(null);
+        quantityText.setTag(null);
+        stockText.setTag(null);
+        bottomCoordinator.setTag(null);
+        setContainedBinding(webContainer);
+        setContainedBinding(bottomBar);
+        labelText.setTag(null);
         pager.setTag(null);
         setRootTag(view);
         // Invalidated last, after every view field is assigned, so the first pass can touch all of

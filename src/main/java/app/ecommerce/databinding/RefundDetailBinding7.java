@@ -10,7 +10,7 @@ import app.di.BR;
 /**
  * Binds refund note, reason, two button flags and the refund view model to the six header views.
  */
-public class RefundDetailBinding extends RefundDetailBinding6  {
+public class RefundDetailBinding7 extends RefundDetailBinding6  {
 
     @Nullable
     public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -23,11 +23,11 @@ public class RefundDetailBinding extends RefundDetailBinding6  {
     @NonNull
     public final androidx.appcompat.widget.LinearLayoutCompat container;
 
-    public RefundDetailBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public RefundDetailBinding7(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // The array has 7 view slots: the container at 0 and the six header views at 1 to 6.
         this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
-    public RefundDetailBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    public RefundDetailBinding7(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // There are two observed fields: slot 0 is the middle box LiveData and slot 1 is the
         // afterPaid LiveData.
         super(bindingComponent, root, 2
@@ -96,7 +96,7 @@ public class RefundDetailBinding extends RefundDetailBinding6  {
 
     @Override
     public void setShowRefundButton(@Nullable java.lang.Boolean ShowRefundButton) {
-        this.showRefundButton = ShowRefundButton;
+        this.mShowRefundButton = ShowRefundButton;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
@@ -106,7 +106,7 @@ public class RefundDetailBinding extends RefundDetailBinding6  {
 
     @Override
     public void setShowCancelButton(@Nullable java.lang.Boolean ShowCancelButton) {
-        this.showCancelButton = ShowCancelButton;
+        this.mShowCancelButton = ShowCancelButton;
         synchronized(this) {
             mDirtyFlags |= 0x40L;
         }
@@ -116,7 +116,7 @@ public class RefundDetailBinding extends RefundDetailBinding6  {
 
     @Override
     public void setRefundReason(@Nullable java.lang.String RefundReason) {
-        this.refundReason = RefundReason;
+        this.mRefundReason = RefundReason;
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
@@ -126,7 +126,7 @@ public class RefundDetailBinding extends RefundDetailBinding6  {
 
     @Override
     public void setRefundNote(@Nullable java.lang.String RefundNote) {
-        this.refundNote = RefundNote;
+        this.mRefundNote = RefundNote;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -136,7 +136,7 @@ public class RefundDetailBinding extends RefundDetailBinding6  {
 
     @Override
     public void setRefundDetailViewModel(@Nullable com.jaldara.cn.ecommerce.ui.refund.ECommerceRefundDetailViewModel RefundDetailViewModel) {
-        this.refundDetailViewModel = RefundDetailViewModel;
+        this.mRefundDetailViewModel = RefundDetailViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
@@ -180,16 +180,16 @@ public class RefundDetailBinding extends RefundDetailBinding6  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.String refundNote = this.refundNote;
-        java.lang.Boolean showRefundButton = this.showRefundButton;
-        java.lang.String refundReason = this.refundReason;
+        java.lang.String refundNote = this.mRefundNote;
+        java.lang.Boolean showRefundButton = this.mShowRefundButton;
+        java.lang.String refundReason = this.mRefundReason;
         java.lang.String viewModelInfoFreightInfo = null;
         com.jaldara.cn.ecommerce.common.model.ECommerceRefundOrderMiddleBoxInformation viewModelInfoValue = null;
-        com.jaldara.cn.ecommerce.ui.refund.ECommerceRefundDetailViewModel refundDetailViewModel = this.refundDetailViewModel;
+        com.jaldara.cn.ecommerce.ui.refund.ECommerceRefundDetailViewModel refundDetailViewModel = this.mRefundDetailViewModel;
         androidx.lifecycle.LiveData<java.lang.Boolean> viewModelEnabled = null;
         java.lang.Boolean viewModelEnabledValue = null;
         androidx.lifecycle.LiveData<com.jaldara.cn.ecommerce.common.model.ECommerceRefundOrderMiddleBoxInformation> viewModelInfo = null;
-        java.lang.Boolean showCancelButton = this.showCancelButton;
+        java.lang.Boolean showCancelButton = this.mShowCancelButton;
         int showRefundButtonViewVISIBLEViewGONE = 0;
         boolean androidXDatabindingViewDataBindingSafeUnboxShowRefundButton = false;
         int showCancelButtonViewVISIBLEViewGONE = 0;
@@ -325,8 +325,8 @@ public class RefundDetailBinding extends RefundDetailBinding6  {
         }
         if ((dirtyFlags & 0xc4L) != 0) {
 
-            // The title goes through bindText, not setText.
-            app.ecommerce.refund.RefundStatusViewsKt.bindText(this.titleText, showCancelButtonRefundNote);
+            // The title is set as plain text (no bindText adapter exists in the project).
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, showCancelButtonRefundNote);
         }
     }
     /**

@@ -25,7 +25,7 @@ import java.util.List;
  * Binds the product detail view model so that the container is shown only while the product's
  * image text list is non-empty.
  */
-public class ProductDetailWebBinding extends ECommerceActionBinding  {
+public class ProductDetailWebBinding3 extends ProductDetailWebBinding2  {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -40,11 +40,11 @@ public class ProductDetailWebBinding extends ECommerceActionBinding  {
     @NonNull
     public final LinearLayout container;
 
-    public ProductDetailWebBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public ProductDetailWebBinding3(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // The array has 2 view slots: 0 is the container and 1 is the web view.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
-    public ProductDetailWebBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    public ProductDetailWebBinding3(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // There is one observed field, slot 0, which holds the productData LiveData.
         super(bindingComponent, root, 1
             , (SbuxWebView) bindings[1]
@@ -88,7 +88,7 @@ public class ProductDetailWebBinding extends ECommerceActionBinding  {
 
     @Override
     public void setProductDetailViewModel(@Nullable ECommerceProductDetailViewModel ProductDetailViewModel) {
-        this.productDetailViewModel = ProductDetailViewModel;
+        this.mProductDetailViewModel = ProductDetailViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -126,7 +126,7 @@ public class ProductDetailWebBinding extends ECommerceActionBinding  {
         boolean productDataImageTextNotNull = false;
         List<ECommerceImageText> productDataImageText = null;
         LiveData<ECommerceProduct> productData = null;
-        ECommerceProductDetailViewModel productDetailViewModel = this.productDetailViewModel;
+        ECommerceProductDetailViewModel productDetailViewModel = this.mProductDetailViewModel;
         ECommerceProduct productDataValue = null;
         boolean productDataImageTextNotEmpty = false;
         boolean productDataImageTextVisible = false;
