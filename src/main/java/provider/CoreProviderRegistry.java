@@ -22,14 +22,14 @@ public class CoreProviderRegistry {
      * a second set of providers.
      */
     public static void register() {
-        DynamicUiProviderLoader.registerProvider(new GroupCarouselProvider());
-        DynamicUiProviderLoader.registerProvider(new TopCarouselProvider());
-        DynamicUiProviderLoader.registerProvider(new VenueCommodityProvider());
-        DynamicUiProviderLoader.registerProvider(new ImageDetailProvider());
-        DynamicUiProviderLoader.registerProvider(new CommodityListProvider());
-        DynamicUiProviderLoader.registerProvider(new RecommendGroupWidgetProvider());
-        DynamicUiProviderLoader.registerProvider(new CouponProvider());
-        DynamicUiProviderLoader.registerProvider(new CarouselWidgetProvider());
-        DynamicUiProviderLoader.registerProvider(new ChannelProvider());
+        DynamicUiProviderLoader.addProvider(new GroupCarouselProvider());
+        DynamicUiProviderLoader.addProvider(new TopCarouselProvider());
+        DynamicUiProviderLoader.addProvider(new VenueCommodityProvider());
+        DynamicUiProviderLoader.addProvider(new ImageDetailProvider());
+        DynamicUiProviderLoader.addProvider(new CommodityListProvider());
+        DynamicUiProviderLoader.addProvider(new RecommendGroupWidgetProvider());
+        DynamicUiProviderLoader.addProvider(new CouponProvider());
+        DynamicUiProviderLoader.addProvider(new CarouselWidgetProvider());
+        DynamicUiProviderLoader.addProvider(new ChannelProvider());
     }
 }

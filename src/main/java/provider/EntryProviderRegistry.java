@@ -15,7 +15,7 @@ public class EntryProviderRegistry {
      * creates new instances.
      */
     public static void register() {
-        DynamicUiProviderLoader.registerProvider(new UnknownWidgetProvider());
-        DynamicUiProviderLoader.registerProvider(new EntryCardProvider());
+        DynamicUiProviderLoader.addProvider(new UnknownWidgetProvider());
+        DynamicUiProviderLoader.addProvider(new EntryCardProvider());
     }
 }

@@ -27,7 +27,7 @@ object ECommerceTracker {
             business.equals("EC_MOP") ->{
                 // Map plus lets the right-hand map win on duplicate keys, so these fields override
                 // any same-named key in the pre-screen properties.
-                activity.trackEvent("EC_COMPONENT_CLICK", activity.getPreScreenProperties() + mapOf(
+                activity.trackEvent("EC_COMPONENT_CLICK", activity.preScreenProperties + mapOf(
                     "COMPONENT_TYPE" to componentType,
                     "COMPONENT_ID" to id,
                     "STORE_ID" to (store?.id ?: ""),
@@ -45,7 +45,7 @@ object ECommerceTracker {
                 // Any business other than exactly "EC_MOP" drops STORE_ID and STORE_NAME, even
                 // when a store is passed. Only the component, product and campaign fields are
                 // sent.
-                activity.trackEvent("EC_COMPONENT_CLICK", activity.getPreScreenProperties() + mapOf(
+                activity.trackEvent("EC_COMPONENT_CLICK", activity.preScreenProperties + mapOf(
                     "COMPONENT_TYPE" to componentType,
                     "COMPONENT_ID" to id,
 
@@ -68,7 +68,7 @@ object ECommerceTracker {
     fun trackAddToCartPickup(activity: BaseActivity, store: ECommerceStore?, product: ECommercePickupProduct?, venue: ECommerceBasicVenue?, nums: String, id: String) {
             activity.trackEvent(
                 "ADD_CART",
-                activity.getPreScreenProperties() + mapOf(
+                activity.preScreenProperties + mapOf(
                     "COMPONENT_ID" to (id),
                     "STORE_ID" to (store?.id ?: ""),
                     "STORE_NAME" to (store?.storeName ?: ""),
@@ -87,7 +87,7 @@ object ECommerceTracker {
      * name with trackAddToCartPickup.
      */
     fun trackAddToCart(activity: BaseActivity, product: ECommerceProduct?, venue: ECommerceBasicVenue?, nums: String, id: String) {
-        activity.trackEvent("ADD_CART", activity.getPreScreenProperties() + mapOf(
+        activity.trackEvent("ADD_CART", activity.preScreenProperties + mapOf(
             "COMPONENT_ID" to id,
 
             "BUSINESS" to "EC_MOD",
@@ -106,7 +106,7 @@ object ECommerceTracker {
     fun trackComponentExpo(activity: BaseActivity,store: ECommerceStore?, venue: ECommerceBasicVenue?, nums: String, sequence: Int, id: String, componentType: String, business: String?= "EC_MOP"){
         when {
             business.equals("EC_MOP") ->{
-                activity.trackEvent("EC_COMPONENT_EXPO", activity.getPreScreenProperties() + mapOf(
+                activity.trackEvent("EC_COMPONENT_EXPO", activity.preScreenProperties + mapOf(
                     "COMPONENT_TYPE" to componentType,
                     "COMPONENT_ID" to id,
                     "STORE_ID" to (store?.id ?: ""),
@@ -120,7 +120,7 @@ object ECommerceTracker {
             }
             else -> {
                 // This branch has no store fields, whatever store is passed.
-                activity.trackEvent("EC_COMPONENT_EXPO", activity.getPreScreenProperties() + mapOf(
+                activity.trackEvent("EC_COMPONENT_EXPO", activity.preScreenProperties + mapOf(
                     "COMPONENT_TYPE" to componentType,
                     "COMPONENT_ID" to id,
 
@@ -142,7 +142,7 @@ object ECommerceTracker {
     fun trackFunctionEntryClick(activity: BaseActivity,store: ECommerceStore?, business: String?= "EC_MOP"){
         when {
             business.equals("EC_MOP") ->{
-                activity.trackEvent("FUNCTION_ENTRY_CLICK", activity.getPreScreenProperties() + mapOf(
+                activity.trackEvent("FUNCTION_ENTRY_CLICK", activity.preScreenProperties + mapOf(
                     "STORE_ID" to (store?.id ?: ""),
                     "STORE_NAME" to (store?.storeName ?: ""),
                     "BUSINESS" to (business ?: ""),
@@ -150,7 +150,7 @@ object ECommerceTracker {
                 ))
             }
             else -> {
-                activity.trackEvent("FUNCTION_ENTRY_CLICK", activity.getPreScreenProperties() + mapOf(
+                activity.trackEvent("FUNCTION_ENTRY_CLICK", activity.preScreenProperties + mapOf(
 
                     "BUSINESS" to (business ?: ""),
                     "BUTTON_NAME" to ("EC购物袋入口")
@@ -166,7 +166,7 @@ object ECommerceTracker {
     fun trackPageView(activity: BaseActivity,store: ECommerceStore?, venue: ECommerceBasicVenue?, business: String?= "EC_MOP"){
         when {
             business.equals("EC_MOP") ->{
-                activity.trackEvent("PAGE_VIEW", activity.getPreScreenProperties() + mapOf(
+                activity.trackEvent("PAGE_VIEW", activity.preScreenProperties + mapOf(
                     "STORE_ID" to (store?.id ?: ""),
                     "STORE_NAME" to (store?.storeName ?: ""),
                     "BUSINESS" to (business ?: ""),
@@ -175,7 +175,7 @@ object ECommerceTracker {
                 ))
             }
             else -> {
-                activity.trackEvent("PAGE_VIEW", activity.getPreScreenProperties() + mapOf(
+                activity.trackEvent("PAGE_VIEW", activity.preScreenProperties + mapOf(
 
                     "BUSINESS" to (business ?: ""),
                     "CAMPAIGN_NAME" to (venue?.mainTitle ?: ""),
@@ -204,6 +204,13 @@ object ECommerceTracker {
         "result_num" to (resultNum ?: 0),
         "business_type" to (businessType),
         "screen_name" to ("ec_search_result_view") // ec_search_result_view
+      ))
+    }
+
+    fun trackEntryClick(entryName: String, source: String) {
+      MainApplication.instance.trackingHub.trackEvent("ec_entry_click", mapOf(
+        "entry_name" to entryName,
+        "source" to source
       ))
     }
 

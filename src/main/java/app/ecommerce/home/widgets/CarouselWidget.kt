@@ -13,7 +13,7 @@ import app.widget.base.WidgetModelWrapper
 import com.jaldara.cn.ecommerce.R
 import com.jaldara.cn.ecommerce.common.model.ECommerceAllWidget
 
-class CarouselWidget(private val parentView: ViewGroup) : WidgetBase<ECommerceAllWidget>() {
+class CarouselWidget(private val parentView: ViewGroup) : WidgetBase<ECommerceAllWidget?>() {
     private lateinit var widgetView: View
 
     override fun bind(data: ECommerceAllWidget?, widgetModelWrapper: WidgetModelWrapper) {
@@ -30,13 +30,13 @@ class CarouselWidget(private val parentView: ViewGroup) : WidgetBase<ECommerceAl
         // The adapter is set only when a commodity list exists. Otherwise the list keeps whatever
         // adapter it already had.
         widget?.content?.carousel?.commodities?.apply {
-            itemBinding.list.adapter = ECommerceGroupCarouselAdapter(
-                typeLabelShow = widget.content?.carousel?.typeLabelShow,
-                recyclerView = itemBinding.list,
-                componentId = widget.id.toString(),
-                commodityList = this,
-                widgetSequence = (( widget.sequence?:0).inc()).toString(),
-                cardTitle = widget?.content?.title?.mainTitle ?: ""
+            itemBinding.rvContent.adapter = ECommerceGroupCarouselAdapter(
+                sectionIndex = widget.content?.carousel?.typeLabelShow,
+                mRecyclerView = itemBinding.rvContent,
+                id = widget.id.toString(),
+                mData = this,
+                mPos = (( widget.sequence?:0).inc()).toString(),
+                mTitle = widget?.content?.title?.mainTitle ?: ""
             )
         }
     }

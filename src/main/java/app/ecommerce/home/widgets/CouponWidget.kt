@@ -20,7 +20,7 @@ import com.bumptech.glide.request.transition.Transition
 import com.jaldara.cn.ecommerce.R
 import com.jaldara.cn.ecommerce.common.model.ECommerceAllWidget
 
-class CouponWidget(parent: ViewGroup) : WidgetBase<ECommerceAllWidget>() {
+class CouponWidget(parent: ViewGroup) : WidgetBase<ECommerceAllWidget?>() {
     private val parentContainer = parent
 
     override fun bind(widget: ECommerceAllWidget?, widgetModelWrapper: WidgetModelWrapper) {
@@ -31,20 +31,20 @@ class CouponWidget(parent: ViewGroup) : WidgetBase<ECommerceAllWidget>() {
             // string. Only title and subtitle take this color.
             model.layout?.coupon?.fontColor?.let {
                 tvTitle.setTextColor(Color.parseColor(it))
-                tvSubtitle.setTextColor(Color.parseColor(it))
+                subtitleText.setTextColor(Color.parseColor(it))
             }
             model.content?.coupon?.run {
                 // Each element shows only when its flag is exactly 1; any other value, or null,
                 // hides it.
-                tvCoupon.visibility = if (btnShow == 1) View.VISIBLE else View.GONE
-                tvCoupon.text = btnName
+                titleText.visibility = if (btnShow == 1) View.VISIBLE else View.GONE
+                titleText.text = btnName
                 tvTitle.visibility = if (mainTitleShow == 1) View.VISIBLE else View.GONE
                 tvTitle.text = mainTitle
-                tvSubtitle.visibility = if (subTitleShow == 1) View.VISIBLE else View.GONE
-                tvSubtitle.text = subTitle
+                subtitleText.visibility = if (subTitleShow == 1) View.VISIBLE else View.GONE
+                subtitleText.text = subTitle
                 // Tracking runs first, then a "COUPON_CLICK" intent goes out through eventHandler.
                 // The widget does not act on the coupon itself.
-                tvCoupon.onNoDoubleClick {
+                titleText.onNoDoubleClick {
                     ECommerceTracker.trackHomepageOperationalPlacementClick("EC Mall Promotion",
                         model.id.toString(),
                         btnName,
@@ -74,7 +74,7 @@ class CouponWidget(parent: ViewGroup) : WidgetBase<ECommerceAllWidget>() {
         }
     }
 
-    override fun getContentView(parent: ViewGroup): View? {
+    override fun getContentView(parent: ViewGroup): View {
         widgetView = DataBindingUtil.inflate<LayoutEntryCouponBinding>(
             LayoutInflater.from(parent.context),
             R.layout.layout_entry_coupon,

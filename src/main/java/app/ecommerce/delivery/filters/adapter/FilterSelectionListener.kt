@@ -8,5 +8,5 @@ import com.jaldara.cn.ecommerce.common.model.ECommerceProductSort
  */
 interface FilterSelectionListener {
     fun applyFilter(type: ECommerceProductFilter)
-    fun applySort(type: ECommerceProductSort)
+    fun applySort(type: ECommerceProductSort?)
 }
