@@ -62,7 +62,7 @@ class CarouselCommodityViewHolder2(val binding: CarouselCommodityBinding) : Recy
         }
         // The click is tracked before navigating, so it is logged even when navigation is skipped.
         binding.cvBg.onNoDoubleClick {
-            ECommerceTracker.instance.trackHomepageOperationalPlacementClick("小轮播",
+            ECommerceTracker.trackHomepageOperationalPlacementClick("小轮播",
                 id,
                 model.commodityName,
                 mPos,

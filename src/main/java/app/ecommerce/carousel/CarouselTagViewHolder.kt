@@ -44,7 +44,7 @@ class CarouselTagViewHolder(val binding: PromoCardBinding, val mTitle: String) :
         binding.titleText.onNoDoubleClick {
             // The commodity id and price slots are sent blank, and the image slot carries the tail
             // background: its color when tailBgType is 1, otherwise its cover.
-            ECommerceTracker.instance.trackHomepageOperationalPlacementClick("小轮播",
+            ECommerceTracker.trackHomepageOperationalPlacementClick("小轮播",
                 id,
                 model.btnName,
                 pos,

@@ -30,7 +30,7 @@ import com.jaldara.cn.ecommerce.common.model.ECommerceProductRecommendResponse;
 import com.jaldara.cn.ecommerce.common.model.ProductCategory;
 import com.jaldara.cn.ecommerce.ui.product.ECommercePickupProductDetailViewModel;
 import app.di.BR;
-import app.ecommerce.util.ViewExtensionKt;
+import app.pay.view.ViewVisibilityUtils;
 import app.ecommerce.productdetail.ProductDetailViewsKt;
 import app.ecommerce.productdetail.ProductBindingsKt;
 
@@ -313,14 +313,14 @@ public class PickupProductDetailBinding2 extends PickupProductDetailBinding {
             // own views.
             appBar.setProduct(pickupProduct);
             this.header.setPickupProduct(pickupProduct);
-            ViewExtensionKt.setVisible(container, memberActivity);
-            ViewExtensionKt.setVisible(priceText, hasVideo);
-            ViewExtensionKt.setVisible(couponDivider, noticeVisible);
+            ViewVisibilityUtils.setVisible(container, memberActivity);
+            ViewVisibilityUtils.setVisible(priceText, hasVideo);
+            ViewVisibilityUtils.setVisible(couponDivider, noticeVisible);
             ProductDetailViewsKt.setStarNumText(priceText5, pickupProduct);
             ProductDetailViewsKt.bindProductLabels(labelGroup, labelList);
-            ViewExtensionKt.setVisible(imageView, hasProvision);
+            ViewVisibilityUtils.setVisible(imageView, hasProvision);
             TextViewBindingAdapter.setText(footerText, detailDoc);
-            ViewExtensionKt.setVisible(quantityText, hasPurchasePrice);
+            ViewVisibilityUtils.setVisible(quantityText, hasPurchasePrice);
             ProductBindingsKt.setPurchasePrice(quantityText, pickupProduct);
             TextViewBindingAdapter.setText(stockText, name);
             webContainer.setProduct(pickupProduct);
@@ -337,13 +337,13 @@ public class PickupProductDetailBinding2 extends PickupProductDetailBinding {
         }
         if ((dirtyFlags & 0xa00L) != 0L) {
             footerBar.setOfferingData(couponOffering);
-            ViewExtensionKt.setVisible(footerBar.getRoot(), hasDiscounts);
+            ViewVisibilityUtils.setVisible(footerBar.getRoot(), hasDiscounts);
         }
         if ((dirtyFlags & 0xc10L) != 0L) {
-            ViewExtensionKt.setVisible(shippingDivider, hasRecommend);
+            ViewVisibilityUtils.setVisible(shippingDivider, hasRecommend);
         }
         if (imageTextDirty != 0L) {
-            ViewExtensionKt.setVisible(recommendDivider, showImageText);
+            ViewVisibilityUtils.setVisible(recommendDivider, showImageText);
         }
         if ((dirtyFlags & 0x800L) != 0L) {
             // 0x800 is set only by invalidateAll, so these paint flags are added once after

@@ -32,8 +32,8 @@ class ExpressProductAdapter(mRecyclerView: RecyclerView,
                 // INVISIBLE rather than GONE keeps the text's layout space.
                 binding.text.setVisibility(View.INVISIBLE)
             }
-            val icon: AppCompatImageView = binding.ivGoods
-            loadImage(icon, info.imageUrl)
+            val icon: AppCompatImageView = binding.icon
+            icon.loadImage(info.imageUrl)
         }
     }
     

@@ -23,11 +23,11 @@ class ExpressRouteAdapter(mRecyclerView: RecyclerView,
         fun bindRoute(data: ECommerceExpressRoute) {
             // The detail text puts the arrival date on the first line and the arrival time on the
             // second.
-            binding.detailView.setText(java.lang.StringBuilder().append(data.arrivalDate).append("\n").append(data.arrivalTime).toString())
+            binding.tvTime.setText(java.lang.StringBuilder().append(data.arrivalDate).append("\n").append(data.arrivalTime).toString())
             binding.titleView.setText(data.remark)
             binding.subtitleView.setText(data.packageStatus)
             val iconView: AppCompatImageView = binding.ivStatus
-            loadImage(iconView, data.imgUrl)
+            iconView.loadImage(data.imgUrl)
         }
     }
     

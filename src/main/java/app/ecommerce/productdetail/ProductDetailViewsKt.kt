@@ -103,7 +103,7 @@ fun AppCompatTextView.setProductDescription(product: ECommerceProduct?) {
 }
 
 
-fun ChipGroup.bindProductLabels(labels: MutableList<ProductCategory>?) {
+fun ChipGroup.bindProductLabels(labels: List<ProductCategory>?) {
     val group = this
     // Clearing first stops a rebind from stacking duplicate chips.
     group.removeAllViews()

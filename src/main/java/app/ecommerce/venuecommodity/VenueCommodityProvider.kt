@@ -12,7 +12,7 @@ class VenueCommodityProvider : WidgetProvider<ECommerceAllWidget>() {
     /**
      * Each call builds a new VenueCommodityWidget for the given parent.
      */
-    override fun getWidget(parent: ViewGroup, eventHandler: IntentBroadcaster): WidgetView<out ECommerceAllWidget> {
+    override fun getWidget(parent: ViewGroup, eventHandler: IntentBroadcaster): WidgetView<out ECommerceAllWidget?> {
         return VenueCommodityWidget(parent)
     }
 

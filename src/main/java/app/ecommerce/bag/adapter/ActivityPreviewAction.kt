@@ -2,7 +2,6 @@ package app.ecommerce.bag.adapter
 
 import com.jaldara.cn.ecommerce.common.model.ProductInfo
 import com.jaldara.cn.ecommerce.ui.bag.ECommerceBagViewModel
-import kotlin.jvm.functions.Function0
 import kotlin.jvm.internal.Lambda
 
 class ActivityPreviewAction(

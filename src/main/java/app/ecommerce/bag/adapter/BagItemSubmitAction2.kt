@@ -4,7 +4,6 @@ import com.jaldara.cn.ecommerce.common.model.ProductInfo
 import com.jaldara.cn.ecommerce.ui.bag.ECommerceBagViewModel
 import com.jaldara.cn.ecommerce.ui.bag.ECommerceDeliveryBagFragment
 import app.util2.toBooleanOrFalse
-import kotlin.jvm.functions.Function0
 import kotlin.jvm.internal.Lambda
 
 class BagItemSubmitAction2(

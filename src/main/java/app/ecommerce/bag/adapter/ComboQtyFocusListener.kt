@@ -5,7 +5,6 @@ import com.jaldara.cn.ecommerce.common.model.ProductInfo
 import com.jaldara.cn.ecommerce.ui.bag.ECommerceBagViewModel
 import app.ecommerce.util2.RateLimiter
 import java.util.concurrent.ConcurrentHashMap
-import kotlin.jvm.functions.Function1
 import kotlin.jvm.internal.Lambda
 
 class ComboQtyFocusListener(

@@ -4,7 +4,6 @@ import com.jaldara.cn.ecommerce.common.model.ECommerceComboInfo
 import com.jaldara.cn.ecommerce.common.model.ProductInfo
 import com.jaldara.cn.ecommerce.ui.bag.ECommerceBagViewModel
 import app.util2.intOrZero
-import kotlin.jvm.functions.Function0
 import kotlin.jvm.internal.Lambda
 
 class ComboQtyIncrementAction(

@@ -4,7 +4,6 @@ import com.jaldara.cn.ecommerce.common.model.ECommerceComboInfo
 import com.jaldara.cn.ecommerce.common.model.ECommerceGoodBody
 import com.jaldara.cn.ecommerce.ui.bag.ECommerceBagViewModel
 import app.pay.dialog.AppAlertDialog
-import kotlin.jvm.functions.Function1
 import kotlin.jvm.internal.Lambda
 
 class ComboSelectAction(

@@ -3,7 +3,6 @@ package app.ecommerce.bag.adapter
 import com.jaldara.cn.ecommerce.common.model.ECommerceCustom
 import com.jaldara.cn.ecommerce.common.model.ProductInfo
 import com.jaldara.cn.ecommerce.ui.bag.ECommerceBagViewModel
-import kotlin.jvm.functions.Function0
 import kotlin.jvm.internal.Lambda
 
 class CustomCupEditAction(
@@ -30,6 +29,6 @@ class CustomCupEditAction(
         var it = memberGrade.toString()
         var menuSkuId = product.menuSkuId
         var itemNo = product.itemNo
-        holder.gotoCupWithDefaults(activity, customCup, "TYPE_BAG", ECommerceCustom(qty, preheatActivityStatus, it, menuSkuId, itemNo))
+        holder.gotoCup(activity, customCup, "TYPE_BAG", ECommerceCustom(qty, preheatActivityStatus, it, menuSkuId, itemNo))
     }
 }

@@ -3,7 +3,6 @@ package app.ecommerce.bag.adapter
 import com.jaldara.cn.ecommerce.common.model.ProductInfo
 import com.jaldara.cn.ecommerce.ui.bag.ECommerceBagViewModel
 import com.jaldara.cn.ecommerce.ui.bag.ECommerceDeliveryBagFragment
-import kotlin.jvm.functions.Function0
 import kotlin.jvm.internal.Lambda
 
 class DeleteConfirmAction(

@@ -5,7 +5,6 @@ import com.jaldara.cn.ecommerce.common.model.ECommercePayProduct
 import com.jaldara.cn.ecommerce.common.model.ProductInfo
 import com.jaldara.cn.ecommerce.ui.bag.ECommerceBagViewModel
 import app.pay.dialog.AppAlertDialog
-import kotlin.jvm.functions.Function1
 import kotlin.jvm.internal.Lambda
 
 class PayBodyAction(

@@ -11,6 +11,6 @@ class CouponListViewHolder(private val binding: CouponBinding2) : RecyclerView.V
         binding.productOffering = coupon
         // The title view is hidden when the coupon or its title is null or empty, so no blank
         // title row shows.
-        ViewVisibilityUtils.setVisible(binding.title, !TextUtils.isEmpty(coupon?.title))
+        ViewVisibilityUtils.setVisible(binding.textView, !TextUtils.isEmpty(coupon?.title))
     }
 }

@@ -134,10 +134,10 @@ class CouponProductOfferingAdapter(val viewModel: ECommerceCouponViewModel, var 
                         // Only the product-detail source opens the detail without the store; every
                         // other source passes the store.
                         if (source == "product_detail_source") {
-                            gotoActivityDetail("ec_prod_view", binding.tvAddon.text.toString(), content?.activityId, "EC_APP", it)
+                            gotoEventActivity("ec_prod_view", binding.tvAddon.text.toString(), content?.activityId, "EC_APP", it)
 
                         } else {
-                            gotoActivityDetailWithStore("ec_prod_view", binding.tvAddon.text.toString(), content?.activityId, store, "EC_APP_MOP", it)
+                            gotoPickupEventActivity("ec_prod_view", binding.tvAddon.text.toString(), content?.activityId, store, "EC_APP_MOP", it)
 
                         }
                     }

@@ -10,7 +10,7 @@ import app.ecommerce.databinding.CouponBinding
 import app.ecommerce.databinding.CouponDiscountBinding
 import app.core.MainApplication
 import app.util3.onNoDoubleClick
-import app.base.view.setVisible
+import app.util2.setVisible
 import com.jaldara.cn.ecommerce.R
 import com.jaldara.cn.ecommerce.common.model.ECommerceCouponProductOfferingData
 import com.jaldara.cn.ecommerce.common.model.ECommerceCouponProductOfferingDiscount
@@ -96,10 +96,10 @@ class ECommerceDiscountAdapter(
         fun bindDiscount(discount: ECommerceCouponProductOfferingDiscount?) {
             binding.discount = discount
             // The info icon is shown only when isShow is exactly true. Null counts as hidden.
-            binding.info.setVisible(discount?.activityContent?.isShow == true)
+            binding.icon.setVisible(discount?.activityContent?.isShow == true)
             // The black tint is reapplied on every bind.
-            DrawableCompat.setTint(binding.info.background, Color.BLACK)
-            binding.info.onNoDoubleClick {
+            DrawableCompat.setTint(binding.icon.background, Color.BLACK)
+            binding.icon.onNoDoubleClick {
                 // A missing activityContent, title or content becomes an empty string, so the
                 // sheet always gets non-null text.
                 val(title, content) = discount?.activityContent?.let {
@@ -107,7 +107,7 @@ class ECommerceDiscountAdapter(
                 } ?: Pair("", "")
                 // This uses the current base activity's fragment manager, not the holder's
                 // context, and it throws if no base activity is current.
-                ECommerceInfoBottomSheetDialogFragment.factory
+                ECommerceInfoBottomSheetDialogFragment.Factory
                         .create(title, content)
                         .show(
                                 MainApplication.getInstance().currentBaseActivity!!.supportFragmentManager,

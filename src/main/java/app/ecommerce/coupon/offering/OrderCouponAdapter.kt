@@ -54,7 +54,7 @@ class OrderCouponAdapter(
          * left as it was.
          */
         fun bindOrderCoupon(data: ECommerceOrderCoupon, position: Int, selectedCode: String?) {
-            binding.titleView.text = data.title
+            binding.title.text = data.title
             data.offerings?.let {
                 binding.recyclerView.adapter = CouponSelectAdapter(it, fragment, position, selectedCode)
             }

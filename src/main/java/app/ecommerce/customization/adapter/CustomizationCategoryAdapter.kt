@@ -43,9 +43,9 @@ class CustomizationCategoryAdapter(
         // Gravity is fixed when the holder is created, from the spec held at that moment. With
         // specType 3 the title is centred; with any other type it is only vertically centred.
         if (spec?.specType == 3) {
-            binding.titleText.gravity = Gravity.CENTER
+            binding.name.gravity = Gravity.CENTER
         } else {
-            binding.titleText.gravity = Gravity.CENTER_VERTICAL
+            binding.name.gravity = Gravity.CENTER_VERTICAL
         }
         return CategoryViewHolder(binding)
     }
@@ -65,11 +65,11 @@ class CustomizationCategoryAdapter(
             spec?.specValueList?.get(position)?.apply {
                 // The tap is tracked before the availability check, so taps on unavailable values
                 // are reported too.
-                ECommerceTracker.trackCategoryClick(
+                ECommerceTracker.trackCustomizeOptionClick(
                     product?.skuCode ?: "",
                     product?.name ?: "",
                     specName ?: "",
-                    productLabel = v.context.getProductLabel(product)
+                    prodType = v.context.getProductLabel(product)
                 )
                 if (!isAvailable())
                     return@apply
@@ -87,7 +87,7 @@ class CustomizationCategoryAdapter(
                 }
                 // Selection is only written to the value objects here. The view model is then told
                 // to refresh.
-                viewModel.refreshSelection()
+                viewModel.refreshSkuSelection()
             }
         }
         holder.bind(spec?.specValueList?.get(position))
@@ -103,12 +103,12 @@ class CustomizationCategoryAdapter(
             value?.apply {
                 if (isAvailable()) {
                     binding.rootLayout.setBackgroundResource(if (value.selected) R.drawable.bg_customization_category_selected else R.drawable.bg_customization_category)
-                    binding.titleText.setTextColor(binding.root.resources.getColor(R.color.black, null))
+                    binding.name.setTextColor(binding.root.resources.getColor(R.color.black, null))
                 } else {
                     binding.rootLayout.setBackgroundResource(R.drawable.bg_customization_category)
-                    binding.titleText.setTextColor(binding.root.resources.getColor(R.color.black_38, null))
+                    binding.name.setTextColor(binding.root.resources.getColor(R.color.black_38, null))
                 }
-                binding.titleText.text = value.specName
+                binding.name.text = value.specName
             }
         }
     }

@@ -33,9 +33,9 @@ class PickupCustomizationCategoryAdapter(
             false
         ) as TitleBinding
         if (spec?.specType == 3) {
-            binding.titleText.gravity = Gravity.CENTER
+            binding.name.gravity = Gravity.CENTER
         } else {
-            binding.titleText.gravity = Gravity.CENTER_VERTICAL
+            binding.name.gravity = Gravity.CENTER_VERTICAL
         }
         return PickupCategoryViewHolder(binding)
     }
@@ -88,12 +88,12 @@ class PickupCustomizationCategoryAdapter(
             value?.apply {
                 if (isAvailable()) {
                     binding.rootLayout.setBackgroundResource(if (value.selected) R.drawable.bg_customization_category_selected else R.drawable.bg_customization_category)
-                    binding.titleText.setTextColor(binding.root.resources.getColor(R.color.black, null))
+                    binding.name.setTextColor(binding.root.resources.getColor(R.color.black, null))
                 } else {
                     binding.rootLayout.setBackgroundResource(R.drawable.bg_customization_category)
-                    binding.titleText.setTextColor(binding.root.resources.getColor(R.color.black_38, null))
+                    binding.name.setTextColor(binding.root.resources.getColor(R.color.black_38, null))
                 }
-                binding.titleText.text = value.specName
+                binding.name.text = value.specName
             }
         }
     }

@@ -37,7 +37,7 @@ class JoinGroupAdapter(val data: List<String>) :
          * Only the text is set. No click handling is attached here.
          */
         fun bindContent(content: String) {
-            binding.contentText.text = content
+            binding.labelText.text = content
         }
     }
 }

@@ -182,7 +182,7 @@ fun bindAmountText(textView: AppCompatTextView, data: ECommerceOrder?) {
     if (data.orderType == OrderType.STAR.value) {
         textView.text = data.totalStarsRedeem
     } else {
-        textView.text = formatTotalPay(data)
+        textView.text = data.formatTotalPay()
     }
 }
 
@@ -190,7 +190,7 @@ fun bindProductSubtitle(textView: AppCompatTextView, data: ECommerceOrderProduct
     if (data == null) {
         return
     }
-    textView.text = formatPrice(data)
+    textView.text = data.formatPrice()
 }
 
 fun bindProductPrice(textView: AppCompatTextView, data: ECommerceOrderProduct?) {
@@ -204,7 +204,7 @@ fun bindProductPrice(textView: AppCompatTextView, data: ECommerceOrderProduct?) 
     } else {
         ViewVisibilityUtils.setVisible(textView, false)
     }
-    textView.text = formatPurchasePrice(data)
+    textView.text = data.formatPurchasePrice()
 }
 
 fun bindRefundStatus(textView: AppCompatTextView, data: ECommerceOrderProduct?) {

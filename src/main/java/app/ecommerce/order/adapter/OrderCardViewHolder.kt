@@ -39,7 +39,7 @@ class OrderCardViewHolder(val binding: ECommerceOrderListPagerBinding) :
 
         // Pay button: track the click, then open the payment sheet
         binding.layoutPay.buy.onNoDoubleClick {
-            val activity = ECommerceEntry.instance.app.activityTracker.currentActivity
+            val activity = ECommerceEntry.getInstance().app.activityTracker.currentActivity
             // With no current activity, neither the tracking call nor the pay sheet runs.
             activity?.supportFragmentManager?.let { fragment ->
                 ECommerceTracker.trackOrderPay(

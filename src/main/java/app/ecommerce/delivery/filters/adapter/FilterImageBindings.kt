@@ -11,31 +11,31 @@ import com.jaldara.cn.ecommerce.ui.goods.delivery.filters.ECommerceFiltersViewMo
  * disabled and always show the default image. A missing image passes an empty string.
  */
 fun bindFilterImage(view: ImageView, filter: ECommerceProductFilter) {
-    if (filter.isOptional) {
+    if (filter.isOptionalSet) {
         view.isClickable = true
         view.isEnabled = true
-        if (filter.isChecked) {
-            loadImage(view,filter.starRedeemImage?.selectImage ?: "")
+        if (filter.isCheckedSet) {
+            view.loadImage(filter.starRedeemImage?.selectImage ?: "")
             return
         }
-        loadImage(view,filter.starRedeemImage?.defaultImage ?: "")
+        view.loadImage(filter.starRedeemImage?.defaultImage ?: "")
         return
     }
     view.isClickable = false
     view.isEnabled = false
-    loadImage(view,filter.starRedeemImage?.defaultImage ?: "")
+    view.loadImage(filter.starRedeemImage?.defaultImage ?: "")
 }
 
 fun bindProductFilterClick(view: ImageView, filter: ECommerceProductFilter, viewModel: ProductFilterViewModel) {
     view.setOnClickListener { clickedView ->
-        viewModel.setFilterChecked(filter, !filter.isChecked)
+        viewModel.setFilterChecked(filter, !filter.isCheckedSet)
         SensorsDataAutoTrackHelper.trackViewOnClick(clickedView)
     }
 }
 
 fun bindFilterClick(view: ImageView, filter: ECommerceProductFilter, viewModel: ECommerceFiltersViewModel) {
     view.setOnClickListener { clickedView ->
-        viewModel.setFilterChecked(filter, !filter.isChecked)
+        viewModel.setFilterChecked(filter, !filter.isCheckedSet)
         SensorsDataAutoTrackHelper.trackViewOnClick(clickedView)
     }
 

@@ -138,7 +138,7 @@ class FilterResultAdapter(private val viewModel: ECommerceFiltersViewModel) :
             this.binding.filterResult = filterResult
             // Prices are held in hundredths; for example, startPrice 1550 is passed to
             // formatDecimal as 15.5.
-            this.binding.confirmView.text = formatDecimal((filterResult.startPrice ?: 0) / 100.0f)
+            this.binding.startPrice.text = ((filterResult.startPrice ?: 0) / 100.0f).formatDecimal()
             var priceSuffix = ""
             val f = (filterResult.endPrice ?: 0) / 100.0f
             // "+" is appended once the end price reaches maxPrice; for example, end 10000 with max
@@ -148,9 +148,9 @@ class FilterResultAdapter(private val viewModel: ECommerceFiltersViewModel) :
             }
             // A missing or zero maxPrice shows "-" in place of the end price.
             if ((filterResult.maxPrice ?: 0) == 0) {
-                this.binding.titleView.text = "-"
+                this.binding.endPrice.text = "-"
             } else {
-                this.binding.titleView.text = formatDecimal(f) + priceSuffix
+                this.binding.endPrice.text = f.formatDecimal() + priceSuffix
             }
         }
     }
