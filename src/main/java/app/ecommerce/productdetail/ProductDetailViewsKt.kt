@@ -45,7 +45,7 @@ import app.util2.toBooleanOrFalse
 import app.util2.toFloatOrZero
 import app.util2.isNotEmptyString
 import app.util3.NumberUtils
-import app.base.util.toPixels
+import app.util3.DimensionUtils
 import app.blur.setViewVisible
 import app.pay.view.setVisibleState
 
@@ -53,7 +53,7 @@ fun setBottomMargin(view: View, margin: Int?) {
     (view.layoutParams as? ViewGroup.MarginLayoutParams)?.apply {
         // A null margin falls back to 3 converted by toPixels. Views without MarginLayoutParams
         // are left unchanged.
-        bottomMargin = margin ?: 3.toPixels()
+        bottomMargin = margin ?: DimensionUtils.toPixels(3)
     }
 }
 
@@ -69,16 +69,16 @@ fun bindPickupProductStars(textView: AppCompatTextView, product: ECommercePickup
     // The double-star text is shown only when doubleStar is true and extStars parses to a value
     // above zero. Otherwise the code falls through to the single-star text.
     if (product?.doubleStar.toBooleanOrFalse()) {
-        val extStars = product?.extStars?.let { NumberUtils.parseFloatOrNull(it) }
+        val extStars = product?.extStars?.toFloatOrNull()
         if (extStars.toFloatOrZero() > 0f) {
             textView.text = Html.fromHtml(
-                textView.context.getString(R.string.e_commerce_doublestar_num, product?.baseStar, product?.bonusStar)
+                textView.context.getString(R.string.e_commerce_doublestar_num, product?.getBaseStar(), product?.getBonusStar())
             )
             return
         }
     }
     if (product != null) {
-        textView.text = Html.fromHtml(textView.context.getString(R.string.e_commerce_star_num, product.star))
+        textView.text = Html.fromHtml(textView.context.getString(R.string.e_commerce_star_num, product.getStar()))
     } else {
         // A null product shows the "-.-" placeholder instead of a number.
         textView.text = Html.fromHtml(textView.context.getString(R.string.e_commerce_star_num, "-.-"))
@@ -470,7 +470,7 @@ fun setRedeemButtonState(button: AppCompatTextView, product: ECommerceProduct?) 
 }
 
 
-fun bindNoticeList(recyclerView: RecyclerView, data: MutableList<ECommerceProductNotice?>?) {
+fun bindNoticeList(recyclerView: RecyclerView, data: List<ECommerceProductNotice>?) {
     if (recyclerView.getAdapter() == null) {
         recyclerView.setAdapter(NoticeAdapter(data))
     } else {

@@ -19,10 +19,10 @@ fun bind(
         return
     }
 
-    // The first bind creates the adapter. Later binds reuse it and assume it is a ReasonsAdapter.
+    // The first bind creates the adapter. Later binds reuse it and assume it is a RefundReasonAdapter.
     if (recyclerView.adapter == null) {
-        recyclerView.adapter = ReasonsAdapter(reasonListViewModel, reasons)
+        recyclerView.adapter = RefundReasonAdapter(reasonListViewModel, reasons)
     } else {
-        (recyclerView.adapter as ReasonsAdapter).setReasons(reasons)
+        (recyclerView.adapter as RefundReasonAdapter).setReasons(reasons)
     }
 }

@@ -17,6 +17,7 @@ import com.amap.api.maps.AMapUtils
 import com.amap.api.maps.model.LatLng
 import com.jaldara.cn.ecommerce.R
 import com.jaldara.cn.ecommerce.common.model.ECommerceStoreDetail
+import com.bumptech.glide.Glide
 import com.bumptech.glide.request.target.CustomTarget
 import com.bumptech.glide.request.transition.Transition
 
@@ -25,7 +26,7 @@ import com.bumptech.glide.request.transition.Transition
  * text is left as it was. Missing store coordinates count as 0.0.
  */
 fun setDistanceText(textView: TextView, detail: ECommerceStoreDetail?) {
-    MainApplication.getInstance().locationTracker.currentLocation()?.let { startLocation ->
+    MainApplication.getInstance().locationTracker.location?.let { startLocation ->
         val start = LatLng(startLocation.latitude, startLocation.longitude)
         detail?.let {
             textView.text = detail.getDistanceTextByCalculation(
@@ -72,7 +73,7 @@ fun loadStorePicture(imageView: AppCompatImageView, detail: ECommerceStoreDetail
     detail?.let {
         // Nothing is loaded when detail or storePicture is null, so the image keeps its current
         // content.
-        it.storePicture ?.let{ loadImage(imageView,it,R.drawable.placeholder_store_cover,null) }
+        it.storePicture ?.let{ imageView.loadImage(it,R.drawable.placeholder_store_cover,null) }
     }
 }
 
@@ -84,16 +85,16 @@ fun updateNearbyButton(button: AppCompatImageButton, detail: ECommerceStoreDetai
     detail?.let {
         val storeLatitude = it.latitude ?: 0.0
         val storeLlongitude = it.longitude ?: 0.0
-        val latLng2 = MainApplication.getInstance().locationTracker.currentLocation()
+        val latLng2 = MainApplication.getInstance().locationTracker.location
         val storeStart = LatLng(storeLatitude, storeLlongitude)
-        val start = MainApplication.getInstance().locationTracker.currentLocation()
+        val start = MainApplication.getInstance().locationTracker.location
         val start2 = LatLng(latLng2?.latitude ?: 0.0, start?.longitude ?: 0.0)
         val distance = AMapUtils.calculateLineDistance(storeStart,start2)
         // shown only for a known location within 500 m of the store
         val near = distance <= 500.0
         // The location is checked again because, with no location, the distance was measured from
         // (0.0, 0.0).
-        if(MainApplication.getInstance().hasSessionToken() && MainApplication.getInstance().locationTracker.currentLocation() != null && near) {
+        if(MainApplication.getInstance().hasSessionToken() && MainApplication.getInstance().locationTracker.location != null && near) {
             button.visibility = View.VISIBLE
         }else {
             button.visibility = View.GONE
