@@ -1,8 +1,10 @@
 package app.maintenance.revamp.injection
 
 import android.os.Looper
+import android.view.View
 import app.core.MainApplication
 import com.jaldara.cn.baselib.ModuleNotFindActivity
+import com.jaldara.cn.services.R
 import com.jaldara.cn.services.maintenance.revamp.MaintenanceActivity
 import com.jaldara.cn.services.toggle.ToggleRepository
 import kotlinx.coroutines.runBlocking
@@ -53,5 +55,10 @@ class MaintenanceJobTest {
         val started = shadowOf(host).nextStartedActivity
         // No h5 URL in the toggle: the native maintenance screen is opened.
         assertEquals(MaintenanceActivity::class.java.name, started.component!!.className)
+        // The screen shows: its layout inflates through the services module's binding; signed out,
+        // it shows the maintenance image without the member QR code.
+        val screen = Robolectric.buildActivity(MaintenanceActivity::class.java, started).setup().get()
+        assertTrue(screen.findViewById<View>(R.id.maintain_image).isShown)
+        assertFalse(screen.findViewById<View>(R.id.qr_container).isShown)
     }
 }
