@@ -57,6 +57,7 @@ public final class ViewModelComponent implements
     HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
     ServiceComponentManager.ServiceComponentBuilderEntryPoint,
     app.obletor.ObleTorEntry.ObleTorEntryPoint,
+    com.jaldara.cn.services2.ShareServiceEntry.ServiceEntryPoint,
     dagger.hilt.android.flags.FragmentGetContextFix.FragmentGetContextFixEntryPoint {
   private final ApplicationContextModule appModule;
 
@@ -70,7 +71,7 @@ public final class ViewModelComponent implements
 
   /** The worker factories, keyed by the workers' class names. */
   private Map<String, Provider<WorkerAssistedFactory<? extends ListenableWorker>>> workerFactories() {
-    return Collections.emptyMap();
+    return pushWorkerFactories();
   }
 
   private HiltWorkerFactory hiltWorkerFactory() {
@@ -456,5 +457,68 @@ public final class ViewModelComponent implements
   @Override
   public Set<Boolean> getDisableFragmentGetContextFix() {
     return Collections.emptySet();
+  }
+
+  /** The launch dialogs' manager and the maintenance provider, one each for the app. */
+  private giftcard.show.LaunchDialogManager launchDialogManager;
+  private app.maintenance.revamp.injection.MaintenanceHelper maintenanceHelper;
+  private app.deeplink.interceptors.DeepLinkInterceptors deepLinkInterceptors;
+
+  @Override
+  public synchronized app.maintenance.revamp.injection.MaintenanceHelper getLaunchDialogProvider() {
+    if (maintenanceHelper == null) {
+      maintenanceHelper = new app.maintenance.revamp.injection.MaintenanceHelper(
+          app.core.MainApplication.instance.getActivityTracker(),
+          app.injection.factory.ToggleRepositoryFactory.provideToggleRepository(new app.injection.factory.PushServiceModule()));
+    }
+    return maintenanceHelper;
+  }
+
+  @Override
+  public synchronized giftcard.show.LaunchDialogManager getEventTracker() {
+    if (launchDialogManager == null) {
+      launchDialogManager = new giftcard.show.LaunchDialogManager(app.core.MainApplication.instance.getActivityTracker());
+    }
+    return launchDialogManager;
+  }
+
+  @Override
+  public synchronized app.deeplink.interceptors.DeepLinkInterceptors getDeeplinkManager() {
+    if (deepLinkInterceptors == null) {
+      deepLinkInterceptors = new app.deeplink.interceptors.DeepLinkInterceptors(
+          app.injection.factory.ProvisionManagerFactory.provideProvisionManager(new app.injection.factory.PushServiceModule()),
+          getLaunchDialogProvider());
+    }
+    return deepLinkInterceptors;
+  }
+
+  /** The push register / unregister workers, with the device-register BFF service and repository. */
+  private Map<String, Provider<WorkerAssistedFactory<? extends ListenableWorker>>> pushWorkerFactories() {
+    Map<String, Provider<WorkerAssistedFactory<? extends ListenableWorker>>> factories = new java.util.HashMap<>();
+    factories.put(com.jaldara.cn.services.push.register.DeviceRegisterWorker.class.getName(), () -> (context, params) -> {
+      com.jaldara.cn.services.push.register.DeviceRegisterWorker worker =
+          new com.jaldara.cn.services.push.register.DeviceRegisterWorker(context, params);
+      worker.setLoginUnifiedBffApiService(deviceRegisterApiService());
+      worker.setRegisterDeviceRepository(deviceRegisterRepository());
+      return worker;
+    });
+    factories.put(com.jaldara.cn.services.push.register.DeviceUnregisterWorker.class.getName(), () -> (context, params) -> {
+      com.jaldara.cn.services.push.register.DeviceUnregisterWorker worker =
+          new com.jaldara.cn.services.push.register.DeviceUnregisterWorker(context, params);
+      worker.setLoginUnifiedBffApiService(deviceRegisterApiService());
+      worker.setRegisterDeviceRepository(deviceRegisterRepository());
+      return worker;
+    });
+    return factories;
+  }
+
+  private com.jaldara.cn.services.push.register.DeviceRegisterApiService deviceRegisterApiService() {
+    return app.injection.factory.DeviceRegisterApiServiceFactory.provideDeviceRegisterApiService(
+        new app.injection.factory.PushServiceModule());
+  }
+
+  private com.jaldara.cn.services.push.register.DeviceRegisterRepository deviceRegisterRepository() {
+    return app.injection.factory.DeviceRegisterRepositoryFactory.provideDeviceRegisterRepository(
+        new app.injection.factory.PushServiceModule(), deviceRegisterApiService());
   }
 }
