@@ -23,11 +23,7 @@ class GiftCardTermsSpan(
                 "https://www.shop.example/mobile-view/cn/help/terms/special-conditions-gift-cards?supportTel=false"
             } else {
                 "https://www.shop.example/mobile-view/en/help/terms/special-conditions-gift-cards?supportTel=false"
-            },
-            source = "termAndFAQ",
-            fullScreen = true,
-            toolbarEnabled = true,
-            shareEnabled = false
+            }
         )
     }
 

@@ -24,22 +24,14 @@ class LocalizedTermsSpan(
             JsBridgeNavigationProvider.goToJsBridgeWebViewActivity(
                 context,
                 terms.label_zh,
-                terms.url_zh,
-                source = "termAndFAQ",
-                fullScreen = true,
-                toolbarEnabled = true,
-                shareEnabled = false
+                terms.url_zh
             )
         } else {
             clickCallback(terms.label_en)
             JsBridgeNavigationProvider.goToJsBridgeWebViewActivity(
                 context,
                 terms.label_en,
-                terms.url_en,
-                source = "termAndFAQ",
-                fullScreen = true,
-                toolbarEnabled = true,
-                shareEnabled = false
+                terms.url_en
             )
         }
     }

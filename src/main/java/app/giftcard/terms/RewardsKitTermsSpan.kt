@@ -23,11 +23,7 @@ class RewardsKitTermsSpan(
                 "https://www.shop.example/mobile-view/cn/help/terms/digital-rewards-kit?supportTel=false"
             } else {
                 "https://www.shop.example/mobile-view/en/help/terms/digital-rewards-kit?supportTel=false"
-            },
-            source = "termAndFAQ",
-            fullScreen = true,
-            toolbarEnabled = true,
-            shareEnabled = false
+            }
         )
     }
 }

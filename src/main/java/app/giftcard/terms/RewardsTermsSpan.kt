@@ -23,11 +23,7 @@ class RewardsTermsSpan(
                 "https://www.shop.example/mobile-view/cn/help/terms/rewards-kit?supportTel=false"
             } else {
                 "https://www.shop.example/mobile-view/en/help/terms/rewards-kit?supportTel=false"
-            },
-            source = "termAndFAQ",
-            fullScreen = true,
-            toolbarEnabled = true,
-            shareEnabled = false
+            }
         )
     }
 

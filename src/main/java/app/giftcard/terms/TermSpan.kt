@@ -26,11 +26,7 @@ class TermSpan(
         JsBridgeNavigationProvider.goToJsBridgeWebViewActivity(
             context,
             term?.label ?: "",
-            term?.url ?: "",
-            source = "termAndFAQ",
-            fullScreen = fullScreen,
-            toolbarEnabled = true,
-            shareEnabled = false
+            term?.url ?: ""
         )
     }
 }

@@ -70,7 +70,7 @@ object CertificatePins {
             .build()
         mopBffPinner = CertificatePinner.Builder()
             .apply {
-                CertificateEnv.THE_POOL.forEach { add("https://bff.brand.example/", it) }
+                CertificateEnv.THE_POOL.forEach { add("bff.brand.example", it) }
             }
             .build()
     }

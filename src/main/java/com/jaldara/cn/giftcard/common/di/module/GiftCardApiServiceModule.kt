@@ -5,11 +5,12 @@ import com.jaldara.cn.baselib.network.interceptors.BffExceptionInterceptor
 import com.jaldara.cn.baselib.network.interceptors.BffSignInterceptor
 import com.jaldara.cn.baselib.network.interceptors.MsrVersionInterceptor
 import app.core.MainApplication
-import app.cache2.HttpClientEnv
+import app.cache2.CacheSwitch
 import app.gif.GlideLoader
 import app.logging.LogSink
 import app.network.http.HttpClients
 import app.network.http.RetrofitProvider
+import app.network.http.RetrofitClient
 import app.giftcard.recharge.api.GiftCardDetailApi
 import app.giftcard.recharge.api.PayMethodApi
 import app.giftcard.recharge.api.SrkitApi
@@ -50,8 +51,8 @@ class GiftCardApiServiceModule {
                 .addInterceptor(BffSignInterceptor)
         // Certificates are pinned only when the flag is on; otherwise the default trust checks
         // apply.
-        if (HttpClientEnv.PINNED_HTTP_CLIENT) {
-            builder.certificatePinner(CertificatePins.mopBffPinner)
+        if (CacheSwitch.enabled) {
+            builder.certificatePinner(CertificatePins.getMopBffPinner())
         }
         // This is checked once, when the client is built. A client built before the app is ready
         // never gets BffExceptionInterceptor.
@@ -73,7 +74,7 @@ class GiftCardApiServiceModule {
     }
 
     fun provideSrkitApi(): SrkitApi {
-        return RetrofitProvider.unifiedBffApiRetrofit.create(SrkitApi::class.java)
+        return RetrofitClient.unifiedBffApiRetrofit.create(SrkitApi::class.java)
     }
 
 
@@ -109,7 +110,7 @@ class GiftCardApiServiceModule {
                     // A missing or badly formatted value gives a null Date instead of failing the
                     // whole response; the exception is only printed.
                     try {
-                        LogSink.NOOP.sd(this, json?.asString)
+                        LogSink.NOOP.log(this, json?.asString)
                         mDate = Date.from(LocalDateTime.parse(json?.asString, DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss")).atZone(ZoneId.systemDefault()).toInstant())
                     } catch (e: Exception) {
                         e.printStackTrace()
