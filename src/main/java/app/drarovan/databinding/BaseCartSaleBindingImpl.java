@@ -394,7 +394,7 @@ public class BaseCartSaleBindingImpl extends CouponItemDetailBinding  {
         // when the count is positive.
         if ((dirtyFlags & 0x182L) != 0) {
             this.iconImageView.setEnabled(couponItemModelPromotionCountsGetValueInt20);
-            j.k.r.c.a(this.iconImageView, couponItemModelPromotionCountsGetValuePromotionGet);
+            androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.iconImageView, couponItemModelPromotionCountsGetValuePromotionGet);
             TextViewBindingAdapter.setText(this.nameTextView, stringValueOfCouponItemModelPromotionCountsGetValue);
             app.blur.ViewExtensionsKt.setViewVisible(this.nameTextView, couponItemModelPromotionCountsGetValueInt20);
         }

@@ -23,29 +23,29 @@ import com.jaldara.cn.drarovan.R;
  */
 public abstract class CartInexpensiveHeaderBinding extends ViewDataBinding {
     @NonNull
-    public final LinearLayout actionLayout;
+    public final LinearLayout reselectView;
     @NonNull
-    public final AppCompatImageView arrowImage;
+    public final AppCompatImageView ivMore;
     @NonNull
-    public final FrameLayout contentFrame;
+    public final FrameLayout buttonContainer;
     @NonNull
-    public final View divider;
+    public final View backgroundView;
     @NonNull
-    public final AppCompatImageView closeImage;
+    public final AppCompatImageView reselectIcon;
     @NonNull
-    public final FrameLayout headerFrame;
+    public final FrameLayout addProductsContainer;
     @NonNull
-    public final ConstraintLayout headerLayout;
+    public final ConstraintLayout inexpensiveContainer;
     @NonNull
-    public final ImageView logoImage;
+    public final ImageView ivIcon;
     @NonNull
-    public final ConstraintLayout infoLayout;
+    public final ConstraintLayout lyToPurchase;
     @NonNull
-    public final AppCompatTextView primaryText;
+    public final AppCompatTextView tvAddProduct;
     @NonNull
-    public final AppCompatTextView secondaryText;
+    public final AppCompatTextView tvTitle;
     @NonNull
-    public final TextView titleText;
+    public final TextView reselectText;
 
     /**
      * Parameter names differ from the fields they fill: head goes to headerFrame, dividerView to
@@ -54,18 +54,18 @@ public abstract class CartInexpensiveHeaderBinding extends ViewDataBinding {
      */
     public CartInexpensiveHeaderBinding(Object _bindingComponent, View _root, int _localFieldCount, FrameLayout head, View dividerView, FrameLayout contentLayout, ConstraintLayout headerLayout, ImageView logoView, AppCompatImageView arrowImage, ConstraintLayout infoLayout, AppCompatImageView closeImage, TextView titleText, LinearLayout actionLayout, AppCompatTextView primaryText, AppCompatTextView secondaryText) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.headerFrame = head;
-        this.divider = dividerView;
-        this.contentFrame = contentLayout;
-        this.headerLayout = headerLayout;
-        this.logoImage = logoView;
-        this.arrowImage = arrowImage;
-        this.infoLayout = infoLayout;
-        this.closeImage = closeImage;
-        this.titleText = titleText;
-        this.actionLayout = actionLayout;
-        this.primaryText = primaryText;
-        this.secondaryText = secondaryText;
+        this.addProductsContainer = head;
+        this.backgroundView = dividerView;
+        this.buttonContainer = contentLayout;
+        this.inexpensiveContainer = headerLayout;
+        this.ivIcon = logoView;
+        this.ivMore = arrowImage;
+        this.lyToPurchase = infoLayout;
+        this.reselectIcon = closeImage;
+        this.reselectText = titleText;
+        this.reselectView = actionLayout;
+        this.tvAddProduct = primaryText;
+        this.tvTitle = secondaryText;
     }
 
     @NonNull

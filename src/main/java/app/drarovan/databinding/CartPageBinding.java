@@ -12,7 +12,7 @@ import androidx.lifecycle.MutableLiveData;
 import app.blur.ViewExtensionsKt;
 import app.di.BR;
 import app.pickup.menu.viewmodel.ProductPoolViewModel;
-import app.ui.binding.ViewBindingAdapters;
+import app.pay.view.ViewVisibilityUtils;
 
 import com.jaldara.cn.common.model.CouponsEntity;
 import com.jaldara.cn.drarovan.R;
@@ -148,7 +148,7 @@ public class CartPageBinding extends OrderingMultipleProductBinding {
 
     @Override
     public void setDataModel(@Nullable app.pickup.menu.viewmodel.ProductPoolViewModel toolbarBinding) {
-        this.toolbarBinding = toolbarBinding;
+        this.mDataModel = toolbarBinding;
         synchronized(this) {
             // 0x80 is part of every data mask, so a new model causes all seven LiveData fields to
             // be read and registered again.
@@ -262,7 +262,7 @@ public class CartPageBinding extends OrderingMultipleProductBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        ProductPoolViewModel toolbarBinding = this.toolbarBinding;
+        ProductPoolViewModel toolbarBinding = this.mDataModel;
         String dataModelTitleGetValue = null;
         String dataModelSubtitleGetValue = null;
         boolean dataModelSubtitleNotNull = false;
@@ -284,7 +284,7 @@ public class CartPageBinding extends OrderingMultipleProductBinding {
                 LiveData<String> dataModelTitle = null;
                 if (toolbarBinding != null) {
                     // read dataModel.getTitle()
-                    dataModelTitle = toolbarBinding.getTitle();
+                    dataModelTitle = toolbarBinding.getTitleText();
                 }
                 // Registering under the same id replaces the observer on the previous LiveData, so
                 // a replaced model stops driving these views.
@@ -298,7 +298,7 @@ public class CartPageBinding extends OrderingMultipleProductBinding {
                 LiveData<String> dataModelSubtitle = null;
                 if (toolbarBinding != null) {
                     // read dataModel.getSubtitle()
-                    dataModelSubtitle = toolbarBinding.getSubtitle();
+                    dataModelSubtitle = toolbarBinding.getQuantityText();
                 }
                 updateLiveDataRegistration(1, dataModelSubtitle);
                 if (dataModelSubtitle != null) {
@@ -328,7 +328,7 @@ public class CartPageBinding extends OrderingMultipleProductBinding {
             if ((dirtyFlags & 0x190L) != 0) {
                 if (toolbarBinding != null) {
                     // read dataModel.getShowEmpty()
-                    dataModelShowEmpty = toolbarBinding.getShowEmpty();
+                    dataModelShowEmpty = toolbarBinding.getProgressLiveData();
                 }
                 updateLiveDataRegistration(4, dataModelShowEmpty);
                 if (dataModelShowEmpty != null) {
@@ -342,7 +342,7 @@ public class CartPageBinding extends OrderingMultipleProductBinding {
                 LiveData<Boolean> dataModelCouponVisible = null;
                 if (toolbarBinding != null) {
                     // read dataModel.getCouponVisible()
-                    dataModelCouponVisible = toolbarBinding.getCouponVisible();
+                    dataModelCouponVisible = toolbarBinding.getLoadingLiveData();
                 }
                 updateLiveDataRegistration(5, dataModelCouponVisible);
                 // read androidx.databinding.ViewDataBinding.safeUnbox(dataModel.getCouponVisible().getValue())
@@ -367,7 +367,7 @@ public class CartPageBinding extends OrderingMultipleProductBinding {
                 LiveData<CouponsEntity> dataModelCoupon = null;
                 if (toolbarBinding != null) {
                     // read dataModel.getCoupon()
-                    dataModelCoupon = toolbarBinding.getCoupon();
+                    dataModelCoupon = toolbarBinding.getCouponEntityLiveData();
                 }
                 updateLiveDataRegistration(6, dataModelCoupon);
                 CouponsEntity dataModelCouponGetValue = null;
@@ -391,7 +391,7 @@ public class CartPageBinding extends OrderingMultipleProductBinding {
         if ((dirtyFlags & 0x1000L) != 0) {
             if (toolbarBinding != null) {
                 // read dataModel.getShowEmpty()
-                dataModelShowEmpty = toolbarBinding.getShowEmpty();
+                dataModelShowEmpty = toolbarBinding.getProgressLiveData();
             }
             updateLiveDataRegistration(4, dataModelShowEmpty);
             if (dataModelShowEmpty != null) {
@@ -410,7 +410,7 @@ public class CartPageBinding extends OrderingMultipleProductBinding {
         if ((dirtyFlags & 0x180L) != 0) {
             // The toolbar gets the same model, including null, whenever the model changes or a
             // full pass runs.
-            this.toolbarBinding.setViewModel(toolbarBinding);
+            this.toolbarBinding.setItem(toolbarBinding);
         }
         if ((dirtyFlags & 0x1b0L) != 0) {
             // Visible only when couponVisible is true and showEmpty is false. A null showEmpty
@@ -424,7 +424,7 @@ public class CartPageBinding extends OrderingMultipleProductBinding {
         }
         if ((dirtyFlags & 0x190L) != 0) {
             // loadingView follows showEmpty, not isLoading. isLoading drives progressBar below.
-            ViewBindingAdapters.setShown(this.divider, dataModelShowEmptyUnboxed);
+            ViewVisibilityUtils.setShown(this.divider, dataModelShowEmptyUnboxed);
         }
         if ((dirtyFlags & 0x182L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.locationText, dataModelSubtitleGetValue);
@@ -442,23 +442,23 @@ public class CartPageBinding extends OrderingMultipleProductBinding {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.countView, dataModelCouponGetValueGetTitle);
         }
         // Runs the toolbar's own pending bindings after this page's, in the same pass.
-        executeBindingsOn(toolbarBinding);
+        executeBindingsOn(this.toolbarBinding);
     }
     // dirty flag
     public  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): toolbarBinding.getTitle()
-        flag 1 (0x2L): toolbarBinding.getSubtitle()
+        flag 0 (0x1L): toolbarBinding.getTitleText()
+        flag 1 (0x2L): toolbarBinding.getQuantityText()
         flag 2 (0x4L): toolbarBinding
         flag 3 (0x8L): toolbarBinding.isLoading()
-        flag 4 (0x10L): toolbarBinding.getShowEmpty()
-        flag 5 (0x20L): toolbarBinding.getCouponVisible()
-        flag 6 (0x40L): toolbarBinding.getCoupon()
+        flag 4 (0x10L): toolbarBinding.getProgressLiveData()
+        flag 5 (0x20L): toolbarBinding.getLoadingLiveData()
+        flag 6 (0x40L): toolbarBinding.getCouponEntityLiveData()
         flag 7 (0x80L): toolbarBinding
         flag 8 (0x100L): null
-        flag 9 (0x200L): toolbarBinding.getSubtitle().getValue() != null is false
-        flag 10 (0x400L): toolbarBinding.getSubtitle().getValue() != null is true
-        flag 11 (0x800L): safeUnbox(toolbarBinding.getCouponVisible().getValue()) is false
-        flag 12 (0x1000L): safeUnbox(toolbarBinding.getCouponVisible().getValue()) is true
+        flag 9 (0x200L): toolbarBinding.getQuantityText().getValue() != null is false
+        flag 10 (0x400L): toolbarBinding.getQuantityText().getValue() != null is true
+        flag 11 (0x800L): safeUnbox(toolbarBinding.getLoadingLiveData().getValue()) is false
+        flag 12 (0x1000L): safeUnbox(toolbarBinding.getLoadingLiveData().getValue()) is true
     flag mapping end*/
 }

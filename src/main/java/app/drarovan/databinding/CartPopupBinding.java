@@ -16,7 +16,7 @@ import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.di.BR;
-import app.drarovan.binding.ViewBindingAdapters;
+import app.common.request.ViewExtensionsKtKt;
 import o.x.a.p0.c.promotion.PromotionViewModel2;
 import app.mop.common.format.TextViewExtensionsKt;
 import com.jaldara.cn.drarovan.R;
@@ -284,7 +284,7 @@ public class CartPopupBinding extends ToastListBinding {
             if ((dirtyFlags & 1537L) != 0) {
                 LiveData<Boolean> loadingData;
                 if (viewModel != null) {
-                    loadingData = viewModel.getLoading();
+                    loadingData = viewModel.isLoading();
                 } else {
                     loadingData = null;
                 }
@@ -322,7 +322,7 @@ public class CartPopupBinding extends ToastListBinding {
             if ((dirtyFlags & 1540L) != 0) {
                 LiveData<String> hintData;
                 if (viewModel != null) {
-                    hintData = viewModel.getHint();
+                    hintData = viewModel.getHintLiveData();
                 } else {
                     hintData = null;
                 }
@@ -336,7 +336,7 @@ public class CartPopupBinding extends ToastListBinding {
             if ((dirtyFlags & 1544L) != 0) {
                 LiveData<Boolean> visibleData;
                 if (viewModel != null) {
-                    visibleData = viewModel.getVisible();
+                    visibleData = viewModel.getShowDetails();
                 } else {
                     visibleData = null;
                 }
@@ -352,7 +352,7 @@ public class CartPopupBinding extends ToastListBinding {
             if ((dirtyFlags & 1552L) != 0) {
                 LiveData<String> messageData;
                 if (viewModel != null) {
-                    messageData = viewModel.getMessage();
+                    messageData = viewModel.getPromotionLabel();
                 } else {
                     messageData = null;
                 }
@@ -367,7 +367,7 @@ public class CartPopupBinding extends ToastListBinding {
             if (enabledFlags != 0) {
                 ObservableBoolean enabledState;
                 if (viewModel != null) {
-                    enabledState = viewModel.getEnabled();
+                    enabledState = viewModel.getLoadingGuard();
                 } else {
                     enabledState = null;
                 }
@@ -397,7 +397,7 @@ public class CartPopupBinding extends ToastListBinding {
             if ((dirtyFlags & 1600L) != 0) {
                 LiveData<String> descriptionData;
                 if (viewModel != null) {
-                    descriptionData = viewModel.getDescription();
+                    descriptionData = viewModel.getFooterText();
                 } else {
                     descriptionData = null;
                 }
@@ -412,7 +412,7 @@ public class CartPopupBinding extends ToastListBinding {
             if ((dirtyFlags & 1664L) != 0) {
                 LiveData<String> subtitleData;
                 if (viewModel != null) {
-                    subtitleData = viewModel.getSubtitle();
+                    subtitleData = viewModel.getButtonSubtext();
                 } else {
                     subtitleData = null;
                 }
@@ -427,7 +427,7 @@ public class CartPopupBinding extends ToastListBinding {
             if ((dirtyFlags & 1792L) != 0) {
                 LiveData<String> titleData;
                 if (viewModel != null) {
-                    titleData = viewModel.getTitle();
+                    titleData = viewModel.getButtonText();
                 } else {
                     titleData = null;
                 }
@@ -456,7 +456,7 @@ public class CartPopupBinding extends ToastListBinding {
         }
         if ((dirtyFlags & 1568L) != 0) {
             this.titleView.setEnabled(enabled);
-            ViewBindingAdapters.setShapeBackground(titleView, descriptionViewTextColor, 0, 0, 0, 0, 0, 22, 0, 0, 0, 0);
+            ViewExtensionsKtKt.setGradientBackground(titleView, descriptionViewTextColor, 0, 0, 0, 0, 0, 22, 0, 0, 0, 0);
         }
         if ((dirtyFlags & 1792L) != 0) {
             TextViewBindingAdapter.setText(this.titleView, title);
@@ -471,12 +471,12 @@ public class CartPopupBinding extends ToastListBinding {
             app.util2.ViewUtilsKt.setVisible(this.moreIcon, hasPromotion);
         }
         if ((dirtyFlags & 1552L) != 0) {
-            TextViewExtensionsKt.setFormattedText(this.subtitleView, message);
+            TextViewExtensionsKt.setHtmlText(this.subtitleView, message);
         }
         // Runs only on a full refresh, since the popup background reads no observed value.
         if ((dirtyFlags & 1024) != 0) {
             ConstraintLayout layout = this.popupLayout;
-            ViewBindingAdapters.setShapeBackground(layout, getColorFromResource(layout, R.color.appres_true_white), 0, 0, 0, 0, 0, 0, 16, 0, 16, 0);
+            ViewExtensionsKtKt.setGradientBackground(layout, getColorFromResource(layout, R.color.appres_true_white), 0, 0, 0, 0, 0, 0, 16, 0, 16, 0);
         }
         if ((dirtyFlags & 1537L) != 0) {
             app.util2.ViewUtilsKt.setVisible(this.footerLayout, loading);
@@ -485,7 +485,7 @@ public class CartPopupBinding extends ToastListBinding {
             TextViewBindingAdapter.setText(this.priceView, subtitle);
         }
         if ((dirtyFlags & 1540L) != 0) {
-            TextViewExtensionsKt.setFormattedText(this.countView, hint);
+            TextViewExtensionsKt.setHtmlText(this.countView, hint);
         }
         if ((dirtyFlags & 1600L) != 0) {
             TextViewBindingAdapter.setText(this.totalView, description);

@@ -69,7 +69,7 @@ public class CartProductBinding4 extends ConfirmProductComboBinding {
         // 2 observed fields: the two included bindings, ids 0 and 1 in onFieldChange.
         super(bindingComponent, root, 2, (RecyclerView) bindings[3],
                 (OrderRedeemInexpensiveHeader) bindings[1], (RecyclerView) bindings[4],
-                (CircleProductBinding) bindings[8], (RoundedImageView) bindings[2],
+                (SbuxCartHeaderBinding) bindings[8], (RoundedImageView) bindings[2],
                 (ConstraintLayout) bindings[0], (SbuxTitleLabels) bindings[10],
                 (ProductBadgeBinding) bindings[9], (TextView) bindings[6], (TextView) bindings[5]);
         this.itemList.setTag(null);
@@ -147,14 +147,14 @@ public class CartProductBinding4 extends ConfirmProductComboBinding {
     public boolean onFieldChange(int localFieldId, Object object, int flag) {
         switch (localFieldId) {
             case 0:
-                return onChangeEditableProduct((CircleProductBinding) object, flag);
+                return onChangeEditableProduct((SbuxCartHeaderBinding) object, flag);
             case 1:
                 return onChangeQuantity((ProductBadgeBinding) object, flag);
         }
         return false;
     }
 
-    public final boolean onChangeEditableProduct(CircleProductBinding object, int fieldId) {
+    public final boolean onChangeEditableProduct(SbuxCartHeaderBinding object, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                 dirtyFlags |= 1;
@@ -275,17 +275,17 @@ public class CartProductBinding4 extends ConfirmProductComboBinding {
             showDiscountInfo = false;
         }
         if (bindFlags != 0) {
-            RecyclerViewAdaptersKtKt.setProducts(this.itemList, subProducts);
+            RecyclerViewAdaptersKtKt.setCartProductAdapter(this.itemList, subProducts);
             app.util2.ViewUtilsKt.setVisible(this.headerView, hasOptionalGroup);
             app.util2.ViewUtilsKt.setVisible(this.comboList, showDiscountInfo);
-            RecyclerViewAdaptersKtKt.setFees(this.comboList, discountInfo);
+            RecyclerViewAdaptersKtKt.setFeeAdapter(this.comboList, discountInfo);
             // The same image url feeds both the included product layout and productImage.
-            this.productBinding.setImageUrl(imgUrl);
+            this.productBinding.setName(imgUrl);
             app.ui.text.ImageLoadingKt.loadImage(this.productImage, imgUrl, null, 0);
             TextViewBindingAdapter.setText(this.discountTipText, discountTip);
             app.util2.ViewUtilsKt.setVisible(this.discountTipText, hasDiscountTip);
-            this.priceHandler.setQuantity(quantity);
-            this.priceHandler.setAddable(addable);
+            this.priceHandler.setBadgeCount(quantity);
+            this.priceHandler.setIsStar(addable);
             TextViewBindingAdapter.setText(this.nameText, totalPriceText);
             app.util2.ViewUtilsKt.setVisible(this.nameText, showTotalPrice);
             TextViewBindingAdapter.setText(this.priceText, discountPriceText);
@@ -293,9 +293,9 @@ public class CartProductBinding4 extends ConfirmProductComboBinding {
         // Fixed settings are applied only on a full refresh. The stepper is always editable,
         // deletable and shows a count, and nameText, the pre-discount total, is struck through.
         if ((dirtyFlags & 8L) != 0) {
-            this.priceHandler.setEditable(Boolean.TRUE);
-            this.priceHandler.setDeletable(Boolean.TRUE);
-            this.priceHandler.setShowCount(Boolean.TRUE);
+            this.priceHandler.setIsLimited(Boolean.TRUE);
+            this.priceHandler.setIsPromo(Boolean.TRUE);
+            this.priceHandler.setIsNew(Boolean.TRUE);
             app.mop.common.format.TextViewExtensionsKt.setStrikeThrough(this.nameText, true);
         }
         // The included bindings run after this pass has handed them their new values.

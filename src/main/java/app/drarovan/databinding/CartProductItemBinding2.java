@@ -102,7 +102,7 @@ public class CartProductItemBinding2 extends CartProductDetailBinding
         );
         // Clears the tag mapBindings used to locate each bound view. Views found by id (slots 12
         // and 13) carry no such tag.
-        this.rootLayout.setTag(null); 
+        this.root.setTag(null); 
         this.mRootLayout = (ConstraintLayout) bindings[0]; 
         this.mRootLayout.setTag(null); 
         this.mCartLabel = (AppCompatTextView) bindings[8]; 
@@ -123,8 +123,8 @@ public class CartProductItemBinding2 extends CartProductDetailBinding
         synchronized(this) {
                 mDirtyFlags = 0x8L;
         }
-        draroVanBanner.invalidateAll();
-        productHeader.invalidateAll();
+        mContainingBinding.invalidateAll();
+        mContainingBinding2.invalidateAll();
         requestRebind();
     }
 
@@ -137,10 +137,10 @@ public class CartProductItemBinding2 extends CartProductDetailBinding
                 return true;
             }
         }
-        if (draroVanBanner.hasPendingBindings()) {
+        if (mContainingBinding.hasPendingBindings()) {
             return true;
         }
-        if (productHeader.hasPendingBindings()) {
+        if (mContainingBinding2.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -176,8 +176,8 @@ public class CartProductItemBinding2 extends CartProductDetailBinding
     public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         // Included bindings hold their own owner, so it is forwarded to both.
         super.setLifecycleOwner(lifecycleOwner);
-        draroVanBanner.setLifecycleOwner(lifecycleOwner);
-        productHeader.setLifecycleOwner(lifecycleOwner);
+        mContainingBinding.setLifecycleOwner(lifecycleOwner);
+        mContainingBinding2.setLifecycleOwner(lifecycleOwner);
     }
     
     @Override
@@ -384,17 +384,17 @@ public class CartProductItemBinding2 extends CartProductDetailBinding
         if (bindDirty != 0L) {
             // All product-driven view writes share one mask, so a change that only comes from an
             // include touches none of them.
-            ViewExtensionsKt.setViewVisible(this.rootLayout, hasSpecAttr);
+            ViewExtensionsKt.setViewVisible(this.root, hasSpecAttr);
             this.mRootLayout.setMinHeight(cartProductItemMinHeight);
             TextViewBindingAdapter.setText(this.mCartLabel, cartProductDiscountTip);
             ViewExtensionsKt.setViewVisible(this.mCartLabel, showDiscountTip);
-            ViewExtensionsKt.setViewVisible(this.draroVanBanner.getRoot(), hasNotice);
-            this.draroVanBanner.setNotice(cartProductNotice);
+            ViewExtensionsKt.setViewVisible(this.mContainingBinding.getRoot(), hasNotice);
+            this.mContainingBinding.setImageUrl(cartProductNotice);
             ProductViewBindingsKt.setProductView(this.productView, cartProductDefaultImage);
             ViewExtensionsKt.setViewVisible(this.itemList, showDiscountInfo);
             RecyclerViewAdaptersKtKt.setFeeAdapter(this.itemList, cartProductDiscountInfo);
-            this.productHeader.setBadgeCount(quantity);
-            this.productHeader.setIsNew(cartProductAddable);
+            this.mContainingBinding2.setBadgeCount(quantity);
+            this.mContainingBinding2.setIsNew(cartProductAddable);
             TextViewBindingAdapter.setText(this.priceText1, cartProductSpecAttr);
             // priceText2 shows for free gifts and priceText4 for everything else, so exactly one
             // of them is visible.
@@ -408,14 +408,14 @@ public class CartProductItemBinding2 extends CartProductDetailBinding
         // Constant values are applied only on a full rebind; setting a new product does not
         // reapply them.
         if ((dirtyFlags & 0x8L) != 0) {
-            this.productHeader.setIsPromo(Boolean.TRUE);
-            this.productHeader.setIsStar(Boolean.TRUE);
-            this.productHeader.setIsLimited(Boolean.TRUE);
+            this.mContainingBinding2.setIsPromo(Boolean.TRUE);
+            this.mContainingBinding2.setIsStar(Boolean.TRUE);
+            this.mContainingBinding2.setIsLimited(Boolean.TRUE);
             TextViewExtensionsKt.setStrikeThrough(this.priceText3, true);
         }
         // The includes run after their inputs (notice, badge, flags) were set above, so they show
         // this pass's values.
-        executeBindingsOn(draroVanBanner);
-        executeBindingsOn(productHeader);
+        executeBindingsOn(mContainingBinding);
+        executeBindingsOn(mContainingBinding2);
     }
 }

@@ -13,7 +13,7 @@ import app.mop.common.format.PriceFormatter;
 import app.mop.common.format.TextViewExtensionsKt;
 import app.di.BR;
 import app.drarovan.cart.adapter.CartProductListener;
-import app.drarovan.cart.binding.CartProductAdaptersKt;
+import ui.cart.bind.RecyclerViewExtKt;
 import app.drarovan.ext.RecyclerViewAdaptersKtKt;
 
 import com.jaldara.cn.baseui.product.model.ProductDiscountModel;
@@ -67,16 +67,16 @@ public class CartProductItemBinding7 extends CartProductBinding9 {
             , (androidx.appcompat.widget.AppCompatTextView) bindings[6]
             , (androidx.recyclerview.widget.RecyclerView) bindings[4]
             );
-        this.titleText.setTag(null);
+        this.productImage.setTag(null);
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.nameView = (androidx.appcompat.widget.AppCompatTextView) bindings[2];
         this.nameView.setTag(null);
-        this.productImage.setTag(null);
-        this.circleLayout.setTag(null);
         this.tagList.setTag(null);
-        this.promotionList.setTag(null);
+        this.detailList.setTag(null);
         this.priceText.setTag(null);
+        this.subtitleText.setTag(null);
+        this.promotionList.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -89,7 +89,7 @@ public class CartProductItemBinding7 extends CartProductBinding9 {
                 return true;
             }
         }
-        if (badge.hasPendingBindings()) {
+        if (badgeBinding.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -100,7 +100,7 @@ public class CartProductItemBinding7 extends CartProductBinding9 {
                 // 0x10 is the full-rebind bit. Both masks in executeBindings include it.
                 mDirtyFlags = 0x10L;
         }
-        badge.invalidateAll();
+        badgeBinding.invalidateAll();
         requestRebind();
     }
     @Override
@@ -124,7 +124,7 @@ public class CartProductItemBinding7 extends CartProductBinding9 {
     @Override
     public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        this.badge.setLifecycleOwner(lifecycleOwner);
+        this.badgeBinding.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -286,30 +286,30 @@ public class CartProductItemBinding7 extends CartProductBinding9 {
             discountInfoVisible = false;
         }
         if (productDirty != 0) {
-            app.ui.text.ImageLoadingKt.loadImage(this.titleText, defaultImage, null, 0);
+            app.ui.text.ImageLoadingKt.loadImage(this.productImage, defaultImage, null, 0);
             TextViewBindingAdapter.setText(this.nameView, name);
-            app.blur.ViewExtensionsKt.setViewVisible(this.circleLayout, discountInfoVisible);
-            RecyclerViewAdaptersKtKt.setFeeAdapter(this.circleLayout, discountInfo);
-            this.badge.setQuantity(quantity);
-            this.badge.setAddable(addable);
-            TextViewBindingAdapter.setText(this.tagList, originalPrice);
-            app.blur.ViewExtensionsKt.setViewVisible(this.tagList, originalPriceVisible);
-            TextViewBindingAdapter.setText(this.promotionList, discountPrice);
-            app.blur.ViewExtensionsKt.setViewVisible(this.priceText, hasCoupons);
+            app.blur.ViewExtensionsKt.setViewVisible(this.detailList, discountInfoVisible);
+            RecyclerViewAdaptersKtKt.setFeeAdapter(this.detailList, discountInfo);
+            this.badgeBinding.setBadgeCount(quantity);
+            this.badgeBinding.setIsStar(addable);
+            TextViewBindingAdapter.setText(this.priceText, originalPrice);
+            app.blur.ViewExtensionsKt.setViewVisible(this.priceText, originalPriceVisible);
+            TextViewBindingAdapter.setText(this.subtitleText, discountPrice);
+            app.blur.ViewExtensionsKt.setViewVisible(this.promotionList, hasCoupons);
         }
         if ((dirtyFlags & 0x1aL) != 0) {
             // The sub-product list is rebound whenever the product or the listener changes, or on
             // a full rebind.
-            CartProductAdaptersKt.setProductAdapter(this.productImage, null, subProducts, productModel);
+            RecyclerViewExtKt.setProductAdapter(this.tagList, null, subProducts, productModel);
         }
         // In this layout the stepper's plus, minus and quantity views are always visible, so they
         // are set only on a full rebind.
         if ((dirtyFlags & 0x10L) != 0) {
-            this.badge.setPlusVisible(Boolean.TRUE);
-            this.badge.setMinusVisible(Boolean.TRUE);
-            this.badge.setQuantityVisible(Boolean.TRUE);
-            TextViewExtensionsKt.strikeThrough(this.tagList, true);
+            this.badgeBinding.setIsLimited(Boolean.TRUE);
+            this.badgeBinding.setIsPromo(Boolean.TRUE);
+            this.badgeBinding.setIsNew(Boolean.TRUE);
+            TextViewExtensionsKt.setStrikeThrough(this.priceText, true);
         }
-        executeBindingsOn(this.badge);
+        executeBindingsOn(this.badgeBinding);
     }
 }

@@ -16,8 +16,8 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 
 import drarovan.combo.vm.BaseComboViewModel;
-import app.drarovan.ext.ViewExtensions;
-import app.drarovan.util.TintBindings;
+import app.drarovan.ext.ViewExtensionsKt;
+import app.common.request.ViewExtensionsKtKt;
 import app.ui.text.ImageLoadingKt;
 import androidx.lifecycle.MutableLiveData;
 
@@ -425,19 +425,19 @@ public class ComboCartBinding extends DraroVanHomeBinding {
             // The includes receive the view model here, before their own passes at the end of this
             // method.
             this.toolbarInclude.setViewModel(viewModel);
-            this.headerInclude.setViewModel(viewModel);
-            this.mediaInclude.setViewModel(viewModel);
+            this.headerInclude.setCouponItemModel(viewModel);
+            this.mediaInclude.setProductSelection(viewModel);
         }
         if ((dirtyFlags & 0xc400L) != 0L) {
             // One color tints the close button and all three texts.
-            TintBindings.setTint(this.closeButton, textColor);
+            ViewExtensionsKtKt.setTintColor(this.closeButton, textColor);
             this.titleText.setTextColor(textColor);
             this.subtitleText.setTextColor(textColor);
             this.actionText.setTextColor(textColor);
         }
         // 0x8000 is only set by invalidateAll()
         if ((dirtyFlags & 0x8000L) != 0L) {
-            this.footerInclude.setLoadingStyle(0);
+            this.footerInclude.setProgress(0);
         }
         if ((dirtyFlags & 0xe000L) != 0L) {
             app.blur.ViewExtensionsKt.setViewVisible(this.footerInclude.getRoot(), loadingVisible);
@@ -446,7 +446,7 @@ public class ComboCartBinding extends DraroVanHomeBinding {
             // loadingView is shown whenever a media URL is present, and playerView is handed the
             // URL through setSourceIfNotEmpty.
             app.blur.ViewExtensionsKt.setViewVisible(this.loadingView, hasMediaUrl);
-            ViewExtensions.setSourceIfNotEmpty(this.playerView, mediaUrl);
+            ViewExtensionsKt.setSourceIfNotEmpty(this.playerView, mediaUrl);
         }
         if ((dirtyFlags & 0xc100L) != 0L) {
             // Header and media visibility come from separate LiveData flags, so both can be shown
@@ -459,7 +459,7 @@ public class ComboCartBinding extends DraroVanHomeBinding {
         if ((dirtyFlags & 0xc008L) != 0L) {
             ImageView view = this.iconView;
             // Both drawable arguments load the same default menu background.
-            ImageLoadingKt.setImageUrl(view, menuImageUrl,
+            ImageLoadingKt.loadImage(view, menuImageUrl,
                     AppCompatResources.getDrawable(view.getContext(), R.drawable.bg_combo_menu_default),
                     AppCompatResources.getDrawable(this.iconView.getContext(), R.drawable.bg_combo_menu_default));
         }

@@ -82,8 +82,8 @@ public class ProductCartItemBinding extends BaseProductCartItemBinding {
                 mDirtyFlags = 0x8L;
         }
         // Included bindings keep their own dirty state, so they have to be invalidated separately.
-        cartProductObservable.invalidateAll();
-        stepperBadgeBinding.invalidateAll();
+        sbuxProductAdditives.invalidateAll();
+        tvFreeGift.invalidateAll();
         requestRebind();
     }
 
@@ -95,10 +95,10 @@ public class ProductCartItemBinding extends BaseProductCartItemBinding {
             }
         }
         // Pending work in either included layout counts as pending here.
-        if (cartProductObservable.hasPendingBindings()) {
+        if (sbuxProductAdditives.hasPendingBindings()) {
             return true;
         }
-        if (stepperBadgeBinding.hasPendingBindings()) {
+        if (tvFreeGift.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -164,8 +164,8 @@ public class ProductCartItemBinding extends BaseProductCartItemBinding {
     public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // Included layouts need the same owner to observe lifecycle-aware data.
-        cartProductObservable.setLifecycleOwner(lifecycleOwner);
-        stepperBadgeBinding.setLifecycleOwner(lifecycleOwner);
+        sbuxProductAdditives.setLifecycleOwner(lifecycleOwner);
+        tvFreeGift.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -304,7 +304,7 @@ public class ProductCartItemBinding extends BaseProductCartItemBinding {
                         dirtyFlags |= 0x400L;
                 }
             }
-            formattedDiscountPrice = PriceFormatter.formatYuan(app.util2.DisplayExtKt.intOrZero(shownPrice));
+            formattedDiscountPrice = PriceFormatter.formatYuanInteger(app.util2.DisplayExtKt.intOrZero(shownPrice));
         }
         else {
             // These stay false when neither product nor full invalidate changed. The view updates
@@ -325,11 +325,11 @@ public class ProductCartItemBinding extends BaseProductCartItemBinding {
             TextViewBindingAdapter.setText(this.discountTipView, productDiscountTip);
             app.blur.ViewExtensionsKt.setViewVisible(this.discountTipView, showDiscountTip);
             // The notice include is hidden when the notice is null or empty.
-            app.blur.ViewExtensionsKt.setViewVisible(this.cartProductObservable.getRoot(), hasNotice);
-            this.cartProductObservable.setNotice(productNotice);
+            app.blur.ViewExtensionsKt.setViewVisible(this.sbuxProductAdditives.getRoot(), hasNotice);
+            this.sbuxProductAdditives.setImageUrl(productNotice);
             // A missing quantity shows as 0 in the stepper.
-            this.stepperBadgeBinding.setQty(stepperQty);
-            this.stepperBadgeBinding.setAddable(productIsAddable);
+            this.tvFreeGift.setBadgeCount(stepperQty);
+            this.tvFreeGift.setIsStar(productIsAddable);
             TextViewBindingAdapter.setText(this.tvPrice, productSpecAttr);
             app.blur.ViewExtensionsKt.setViewVisible(this.tvPrice, hasSpecAttr);
             app.blur.ViewExtensionsKt.setViewVisible(this.tvSuggestPrice, productIsFreeGift);
@@ -341,21 +341,21 @@ public class ProductCartItemBinding extends BaseProductCartItemBinding {
         // Constant values are applied only on full invalidate (0x8), meaning the first bind or
         // after invalidateAll.
         if ((dirtyFlags & 0x8L) != 0) {
-            this.stepperBadgeBinding.setMinusEnabled(Boolean.TRUE);
-            this.stepperBadgeBinding.setPlusEnabled(Boolean.TRUE);
-            this.stepperBadgeBinding.setQtyEditable(Boolean.TRUE);
+            this.tvFreeGift.setIsNew(Boolean.TRUE);
+            this.tvFreeGift.setIsLimited(Boolean.TRUE);
+            this.tvFreeGift.setIsPromo(Boolean.TRUE);
             app.mop.common.format.TextViewExtensionsKt.setStrikeThrough(this.view7, true);
         }
         // Included bindings run after this pass has set their variables, so they see the new
         // values in the same frame.
-        executeBindingsOn(cartProductObservable);
-        executeBindingsOn(stepperBadgeBinding);
+        executeBindingsOn(sbuxProductAdditives);
+        executeBindingsOn(tvFreeGift);
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): cartProductObservable
-        flag 1 (0x2L): stepperBadgeBinding
+        flag 0 (0x1L): sbuxProductAdditives
+        flag 1 (0x2L): tvFreeGift
         flag 2 (0x4L): product
         flag 3 (0x8L): null
         flags 4 and up: branches of values derived from product

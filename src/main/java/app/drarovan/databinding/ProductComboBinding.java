@@ -27,7 +27,7 @@ import com.jaldara.cn.drarovan.base.view.MultiPlayerView;
 
 import app.di.BR;
 import drarovan.combo.vm.BaseFixedPriceComboCustomizationViewModel;
-import app.mobile.client.drarovan.ext.ViewExtensions;
+import app.drarovan.ext.ViewExtensionsKt;
 import androidx.lifecycle.MutableLiveData;
 
 /**
@@ -427,7 +427,7 @@ public class ProductComboBinding extends ScaffoldBinding {
     }
     if ((dirtyFlags & 0xc20L) != 0) {
         app.blur.ViewExtensionsKt.setViewVisible(this.loadingView, saleItemMediaUrlIsNotEmpty);
-        ViewExtensions.setSource(this.playerView, saleItemMediaUrlValue);
+        ViewExtensionsKt.setSourceIfNotEmpty(this.playerView, saleItemMediaUrlValue);
     }
     if ((dirtyFlags & 0xc01L) != 0) {
         app.blur.ViewExtensionsKt.setViewVisible(this.upsellView.getRoot(), saleItemNotPurchasedVisibleValue);

@@ -45,9 +45,9 @@ public class ProductImageBinding extends app.drarovan.databinding.LabelsBinding{
         this.rootLayout.setTag(null);
         this.group2 = (androidx.constraintlayout.widget.Group) bindings[4];
         this.group2.setTag(null);
-        this.labelOne.setTag(null);
-        this.labelThree.setTag(null);
-        this.labelTwo.setTag(null);
+        this.primaryText.setTag(null);
+        this.secondaryText.setTag(null);
+        this.tertiaryText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -96,7 +96,7 @@ public class ProductImageBinding extends app.drarovan.databinding.LabelsBinding{
 
     @Override
     public void setSubtitle(@Nullable java.lang.String Subtitle) {
-        this.subtitle = Subtitle;
+        this.mSubtitle = Subtitle;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -105,7 +105,7 @@ public class ProductImageBinding extends app.drarovan.databinding.LabelsBinding{
     }
     @Override
     public void setEnabled(@Nullable java.lang.Boolean Enabled) {
-        this.enabled = Enabled;
+        this.mEnabled = Enabled;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
@@ -114,7 +114,7 @@ public class ProductImageBinding extends app.drarovan.databinding.LabelsBinding{
     }
     @Override
     public void setTitle(@Nullable java.lang.String Title) {
-        this.title = Title;
+        this.mTitle = Title;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -125,7 +125,7 @@ public class ProductImageBinding extends app.drarovan.databinding.LabelsBinding{
     }
     @Override
     public void setPrice(@Nullable java.lang.String Price) {
-        this.price = Price;
+        this.mPrice = Price;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -145,10 +145,10 @@ public class ProductImageBinding extends app.drarovan.databinding.LabelsBinding{
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.String subtitleValue = this.subtitle;
-        java.lang.String titleValue = this.title;
-        java.lang.String priceValue = this.price;
-        java.lang.Boolean enabledValue = this.enabled;
+        java.lang.String subtitleValue = this.mSubtitle;
+        java.lang.String titleValue = this.mTitle;
+        java.lang.String priceValue = this.mPrice;
+        java.lang.Boolean enabledValue = this.mEnabled;
         boolean enabledBoolean = false;
         boolean notEnabled = false;
         boolean titleNotEmpty = false;
@@ -196,19 +196,19 @@ public class ProductImageBinding extends app.drarovan.databinding.LabelsBinding{
             // The group and labelOne never show together. Enabled shows labelOne, while false or
             // null shows the group.
             app.blur.ViewExtensionsKt.setViewVisible(this.group2, notEnabled);
-            app.blur.ViewExtensionsKt.setViewVisible(this.labelOne, enabledBoolean);
+            app.blur.ViewExtensionsKt.setViewVisible(this.primaryText, enabledBoolean);
         }
         if ((dirtyFlags & 0x11L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.labelOne, subtitleValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.primaryText, subtitleValue);
         }
         if ((dirtyFlags & 0x14L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.labelThree, priceValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.secondaryText, priceValue);
         }
         if ((dirtyFlags & 0x12L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.labelTwo, titleValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tertiaryText, titleValue);
         }
         if ((dirtyFlags & 0x1aL) != 0) {
-            app.blur.ViewExtensionsKt.setViewVisible(this.labelTwo, titleVisible);
+            app.blur.ViewExtensionsKt.setViewVisible(this.tertiaryText, titleVisible);
         }
     }
     // dirty flag

@@ -65,13 +65,13 @@ public abstract class ScaffoldBinding extends ViewDataBinding {
   public final MultiPlayerView playerView;
 
   @NonNull
-  public final BannerObservable upsellView;
+  public final ProductSelectBinding upsellView;
 
   @NonNull
   public final AppCompatImageView iconEighth;
 
   @NonNull
-  public final RecommendObservable cardView;
+  public final CheckableItemBinding cardView;
 
   @NonNull
   public final AppCompatButton actionButton;
@@ -112,8 +112,8 @@ public abstract class ScaffoldBinding extends ViewDataBinding {
       LinearLayout footerLayout, ConstraintLayout rootLayout, AppCompatImageView iconFirst,
       AppCompatImageView iconSecond, AppCompatImageView iconThird, AppCompatImageView iconFourth,
       AppCompatTextView titleText, CircleLoadingView loadingView, LinearLayout bottomLayout,
-      MultiPlayerView playerView, BannerObservable upsellView, AppCompatImageView iconEighth,
-      RecommendObservable cardView, AppCompatButton actionButton, RecyclerView recyclerView,
+      MultiPlayerView playerView, ProductSelectBinding upsellView, AppCompatImageView iconEighth,
+      CheckableItemBinding cardView, AppCompatButton actionButton, RecyclerView recyclerView,
       View dividerView, AppCompatImageView iconLast, Toolbar toolbar, AppCompatTextView titleLabel,
       AppCompatTextView subtitleLabel, AppCompatTextView priceLabel) {
     // The parent must be set up first. The local field count tells it how many observable fields

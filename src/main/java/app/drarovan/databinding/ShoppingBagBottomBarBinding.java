@@ -60,7 +60,7 @@ public class ShoppingBagBottomBarBinding extends CartInexpensiveHeaderBinding {
 
     // rootLayout is the inherited field, so this line can only run after super has assigned it. It
     // clears the tag mapBindings used to find the root.
-    this.headerLayout.setTag(null);
+    this.inexpensiveContainer.setTag(null);
     setRootTag(root);
     // The initial -1 becomes 0x1, so hasPendingBindings reports one pending pass until the first
     // executeBindings.

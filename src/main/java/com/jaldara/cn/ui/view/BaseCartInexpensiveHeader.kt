@@ -10,7 +10,7 @@ import androidx.core.view.isVisible
 import app.drarovan.databinding.CartInexpensiveHeaderBinding
 import app.drarovan.ext.dpToPxInt
 import app.drarovan.ext.getLayoutInflater
-import ui.extensions.loadImage
+import app.ui.text.loadImage
 import app.drarovan.ext.setWidth
 import app.util3.onNoDoubleClick
 import com.jaldara.cn.baseui.product.SbuxProductView
@@ -39,9 +39,9 @@ open class BaseCartInexpensiveHeader @JvmOverloads constructor(
         images: List<String>,
         invalid: Boolean
     ) {
-        binding.ivIcon.loadImage(icon)
+        binding.ivIcon.loadImage(icon, null, null)
         binding.tvTitle.text = title
-        binding.tvReselectAddProduct.text = addProductStr
+        binding.reselectText.text = addProductStr
         binding.tvAddProduct.text = addProductStr
         // The lambda is read at click time, so assigning onClickPurchase or onClickReselect after
         // bindData still takes effect.
@@ -66,11 +66,11 @@ open class BaseCartInexpensiveHeader @JvmOverloads constructor(
             selected.forEachIndexed { index, item ->
                 val view = LayoutInflater.from(context)
                     .inflate(R.layout.product_view_percent_25, binding.addProductsContainer, false)
-                (view as? SbuxProductView)?.bindPercent(item)
+                (view as? SbuxProductView)?.loadImage(item)
                 // Offsets are truncated to whole dp before conversion. With three images: index 0
                 // gets 37dp, index 1 gets 18dp (18.5 truncated), and index 2 gets 0, so it sits
                 // flush at the end.
-                val margin = dpToPxInt(((selected.lastIndex - index) * 18.5).toInt())
+                val margin = ((selected.lastIndex - index) * 18.5).toInt().dpToPxInt()
                 binding.addProductsContainer.addView(view, FrameLayout.LayoutParams(
                     FrameLayout.LayoutParams.WRAP_CONTENT,
                     FrameLayout.LayoutParams.WRAP_CONTENT,
@@ -81,7 +81,7 @@ open class BaseCartInexpensiveHeader @JvmOverloads constructor(
             // falls back to wrap content.
             val containerWidth =
                 if (selected.lastIndex < 0) { FrameLayout.LayoutParams.WRAP_CONTENT }
-                else { dpToPxInt((selected.size * 18.5 + 10).toInt()) }
+                else { (selected.size * 18.5 + 10).toInt().dpToPxInt() }
             binding.addProductsContainer.setWidth(containerWidth)
         }
         onDataBound()

@@ -7,7 +7,8 @@ import app.util2.intOrZero
 import app.util2.map2
 import com.jaldara.cn.drarovan.cart.model.response.CartPopupPromotion
 import com.jaldara.cn.drarovan.model.SrKitInfoRequest
-import j.k.k_2
+import androidx.databinding.ObservableBoolean
+import io.reactivex.disposables.CompositeDisposable
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 
@@ -17,7 +18,7 @@ abstract class PromotionViewModel2<T> : ViewModel() {
      */
     private val srKit: MainApplication by lazy(SrKitProvider)
 
-    val disposables: y.a.u.a by lazy(DisposableProvider)
+    val disposables: CompositeDisposable by lazy(DisposableProvider)
 
     var promoCode: String? = null
     var sessionId: String? = null
@@ -30,14 +31,14 @@ abstract class PromotionViewModel2<T> : ViewModel() {
     val hintText = MutableLiveData<String>()
     val footerText = MutableLiveData<String>()
     val items = MutableLiveData<List<T>>()
-    val loadingGuard = k_2(false)
+    val loadingGuard = ObservableBoolean(false)
 
     val buttonText = MutableLiveData<String>()
     val buttonSubtext = MutableLiveData<String>()
-    val showDetails = g0_2(false)
+    val showDetails = MutableLiveData(false)
     val maxCount = MutableLiveData<Int>()
-    val actionEnabled = g0_2(false)
-    val selectedCount = g0_2(0)
+    val actionEnabled = MutableLiveData(false)
+    val selectedCount = MutableLiveData(0)
 
     val promotionLabel = MutableLiveData<String>()
     val promotion = MutableLiveData<CartPopupPromotion>()
@@ -51,18 +52,18 @@ abstract class PromotionViewModel2<T> : ViewModel() {
     fun computeRemainingBalance(): Int {
         // Example: totalAmount 5000, balanceAmount 2000 gives cartBalanceOnly 3000. A promotion
         // balanceAmount of 4500 then gives 1500 still to go.
-        val cartBalanceOnly = totalAmount.e().intOrZero() - balanceAmount.e().intOrZero()
-        return promotion.e()?.balanceAmount.intOrZero() - cartBalanceOnly
+        val cartBalanceOnly = totalAmount.value.intOrZero() - balanceAmount.value.intOrZero()
+        return promotion.value?.balanceAmount.intOrZero() - cartBalanceOnly
     }
 
     fun countRemaining(data: List<T>): Int {
         // Negative when more items are eligible than are selected.
-        return selectedCount.e().intOrZero() - countEligible(data)
+        return selectedCount.value.intOrZero() - countEligible(data)
     }
 
     fun hasEnoughItems(data: List<T>): Boolean {
         // True exactly when countRemaining(data) is zero or below.
-        return countEligible(data) >= selectedCount.e().intOrZero()
+        return countEligible(data) >= selectedCount.value.intOrZero()
     }
 
     fun isBalanceCovered(): Boolean = computeRemainingBalance() <= 0
@@ -73,11 +74,11 @@ abstract class PromotionViewModel2<T> : ViewModel() {
      */
     val hintLiveData: LiveData<String> = totalAmount.map2 {
         val content = if (isBalanceCovered()) {
-            promotion.e()?.completedContentMini ?: ""
+            promotion.value?.completedContentMini ?: ""
         } else {
             // Divided by 100 to give yuan, e.g. 1500 becomes 15.0.
             val remainingMoneyYuan = computeRemainingBalance() / 100.0F
-            val contentBase = promotion.e()?.contentMini ?: ""
+            val contentBase = promotion.value?.contentMini ?: ""
             // contentMini is used as a format string taking the formatted amount. A null promotion
             // yields empty text.
             String.format(contentBase, PriceFormatter.formatDecimalFloat(remainingMoneyYuan))
@@ -88,7 +89,7 @@ abstract class PromotionViewModel2<T> : ViewModel() {
     override fun onCleared() {
         super.onCleared()
         // disposables is lazy, so this access may create it here just to call f().
-        disposables.f()
+        disposables.dispose()
     }
 
     private object SrKitProvider : Function0<MainApplication> {
@@ -97,9 +98,9 @@ abstract class PromotionViewModel2<T> : ViewModel() {
         }
     }
 
-    private object DisposableProvider : Function0<y.a.u.a> {
-        override fun invoke(): y.a.u.a {
-            return y.a.u.a()
+    private object DisposableProvider : Function0<CompositeDisposable> {
+        override fun invoke(): CompositeDisposable {
+            return CompositeDisposable()
         }
     }
 }
