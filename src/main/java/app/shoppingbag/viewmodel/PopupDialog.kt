@@ -97,4 +97,28 @@ class PopupDialog(context: Context) : BaseDialog(context) {
     object EmptyNegativeAction : (Dialog) -> Unit {
         override fun invoke(dialog: Dialog) {}
     }
+
+    // Setter-style forms of the properties above, as most callers write them (the JVM names differ
+    // from the properties' own setters).
+    override fun setTitle(title: CharSequence?) { titleText = title }
+
+    @JvmName("setMessageOf") fun setMessage(text: CharSequence?) { message = text }
+
+    @JvmName("setPositiveTextOf") fun setPositiveText(text: CharSequence?) { positiveText = text }
+
+    @JvmName("setNegativeTextOf") fun setNegativeText(text: CharSequence?) { negativeText = text }
+
+    @JvmName("setTitleGravityOf") fun setTitleGravity(gravity: Int) { titleGravity = gravity }
+
+    @JvmName("setMessageGravityOf") fun setMessageGravity(gravity: Int) { messageGravity = gravity }
+
+    @JvmName("setCustomViewOf") fun setCustomView(view: View?) { customView = view }
+
+    @JvmName("setImageCallbackOf") fun setImageCallback(callback: ((ImageView) -> Unit)?) { imageCallback = callback }
+
+    @JvmName("setDismissOnActionOf") fun setDismissOnAction(dismiss: Boolean) { dismissOnAction = dismiss }
+
+    @JvmName("setPositiveActionOf") fun setPositiveAction(action: (Dialog) -> Unit) { positiveAction = action }
+
+    @JvmName("setNegativeActionOf") fun setNegativeAction(action: (Dialog) -> Unit) { negativeAction = action }
 }

@@ -7,7 +7,7 @@ class ShoppingBagSubmitAction(private val view: BasePopupShoppingBagView) : () -
     override fun invoke() {
         // A null status, or any status not listed here, falls to the empty branch and does
         // nothing.
-        when (view.viewModel.checkoutStatus.value) {
+        when (view.viewModel.submitButtonStatus.value) {
             Checkout.CheckOutStatus.NO_SHIPPING_PRICE,
               Checkout.CheckOutStatus.REACH_SHIPPING_PRICE -> view.onSubmitClick?.invoke()
 

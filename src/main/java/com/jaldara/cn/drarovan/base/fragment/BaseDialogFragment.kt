@@ -45,7 +45,7 @@ abstract class BaseDialogFragment: com.jaldara.cn.baselib.base.BaseDialogFragmen
             attr.height = dialogAttributes.height
             // Reassigning the params is what makes the window apply the changed gravity and size.
             attributes = attr
-            setWindowAnimations(dialogAttributes.windowAnimations)
+            setWindowAnimations(dialogAttributes.animationStyleRes)
             setBackgroundDrawable(ColorDrawable(dialogAttributes.backgroundColor))
         }
     }
