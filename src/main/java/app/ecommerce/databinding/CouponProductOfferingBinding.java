@@ -37,6 +37,9 @@ public class CouponProductOfferingBinding extends CouponOfferingBinding {
   @NonNull
   public final LinearLayout contentLayout;
 
+  @NonNull
+  public final androidx.appcompat.widget.AppCompatImageView arrowIcon;
+
   public CouponProductOfferingBinding(@Nullable DataBindingComponent bindingComponent,
       @NonNull View root) {
     // 4 slots: card root at 0, content layout at 1, and the two registered views at 2 and 3.
@@ -48,7 +51,8 @@ public class CouponProductOfferingBinding extends CouponOfferingBinding {
     // The superclass takes the arrow (slot 3) before the title (slot 2). Keep this order to match
     // its parameters.
     super(bindingComponent, root, 0,
-        (androidx.appcompat.widget.AppCompatImageView) bindings[3], (androidx.appcompat.widget.AppCompatTextView) bindings[2]);
+        (androidx.appcompat.widget.AppCompatTextView) bindings[2]);
+    this.arrowIcon = (androidx.appcompat.widget.AppCompatImageView) bindings[3];
     this.cardView = (androidx.cardview.widget.CardView) bindings[0];
     this.cardView.setTag(null);
     this.contentLayout = (LinearLayout) bindings[1];
@@ -79,8 +83,11 @@ public class CouponProductOfferingBinding extends CouponOfferingBinding {
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-    if (BR.productOfferingData == variableId) {
-      setProductOfferingData((ECommerceCouponProductOfferingData) variable);
+    if (BR.productOfferingData == variableId || BR.offeringData == variableId) {
+      setOfferingData((ECommerceCouponProductOfferingData) variable);
+    }
+    else if (BR.offeringDiscount == variableId) {
+      setOfferingDiscount((com.jaldara.cn.ecommerce.common.model.ECommerceCouponProductOfferingDiscount) variable);
     }
     else {
       variableSet = false;
@@ -89,15 +96,21 @@ public class CouponProductOfferingBinding extends CouponOfferingBinding {
   }
 
   @Override
-  public void setProductOfferingData(@Nullable ECommerceCouponProductOfferingData ProductOfferingData) {
+  public void setOfferingData(@Nullable ECommerceCouponProductOfferingData ProductOfferingData) {
     // The field is written before the bit is raised, so a pass that sees the bit reads the new
     // value.
-    this.productOfferingData = ProductOfferingData;
+    this.mOfferingData = ProductOfferingData;
     synchronized(this) {
       dirtyFlags |= 0x1L;
     }
     notifyPropertyChanged(BR.productOfferingData);
     super.requestRebind();
+  }
+
+  @Override
+  public void setOfferingDiscount(@Nullable com.jaldara.cn.ecommerce.common.model.ECommerceCouponProductOfferingDiscount offeringDiscount) {
+    // The coupon row shows the offering data only; the discount is kept for the getter.
+    this.mOfferingDiscount = offeringDiscount;
   }
 
   @Override
@@ -114,7 +127,7 @@ public class CouponProductOfferingBinding extends CouponOfferingBinding {
       dirtyFlags = this.dirtyFlags;
       this.dirtyFlags = 0;
     }
-    ECommerceCouponProductOfferingData productOfferingData = this.productOfferingData;
+    ECommerceCouponProductOfferingData productOfferingData = this.mOfferingData;
     // 0x3 is the data bit plus the full-rebind bit, so the first pass after construction also
     // calls bindCouponDiscounts, even with null data.
     if ((dirtyFlags & 0x3L) != 0) {

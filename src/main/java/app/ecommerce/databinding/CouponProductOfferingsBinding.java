@@ -53,7 +53,7 @@ public class CouponProductOfferingsBinding extends CouponBinding2 {
         this.mboundView0.setTag(null);
         this.mboundView2 = (RecyclerView) bindings[2];
         this.mboundView2.setTag(null);
-        this.titleView.setTag(null);
+        this.textView.setTag(null);
         setRootTag(root);
         // Replaces the -1 start value with the everything bit, so the first pass writes every
         // view.
@@ -155,7 +155,7 @@ public class CouponProductOfferingsBinding extends CouponBinding2 {
         // values computed above would still be their defaults.
         if ((dirtyFlags & 0x5L) != 0) {
             ViewExtensionKt.setVisibleOrGone(this.mboundView2, offeringsVisible);
-            TextViewBindingAdapter.setText(this.titleView, productOfferingTitle);
+            TextViewBindingAdapter.setText(this.textView, productOfferingTitle);
         }
         if (changedFlags != 0) {
             // This runs on any change, including a view model set on its own.

@@ -92,7 +92,7 @@ public class ECommercePickupProductBinding2 extends ECommercePickupProductBindin
                     }
         }
         if ((dirtyFlags & 0x5L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.productNameText, productName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, productName);
         }
     }
 
@@ -128,7 +128,7 @@ public class ECommercePickupProductBinding2 extends ECommercePickupProductBindin
                 , (AppCompatTextView) bindings[1]
         );
         this.rootLayout.setTag(null);
-        this.productNameText.setTag(null);
+        this.titleText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

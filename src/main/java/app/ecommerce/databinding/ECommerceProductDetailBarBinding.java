@@ -64,7 +64,7 @@ public class ECommerceProductDetailBarBinding extends ProductDetailBinding {
                 (AppCompatTextView) object[1]
         );
         this.rootLayout.setTag(null);
-        this.productNameText.setTag(null);
+        this.descriptionText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -138,7 +138,7 @@ public class ECommerceProductDetailBarBinding extends ProductDetailBinding {
         }
 
         if ((dirtyFlags & 5) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.productNameText, productName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.descriptionText, productName);
         }
     }
 }

@@ -58,7 +58,7 @@ public class ECommerceProductSuccessBinding extends ProductCardBinding {
         );
         this.rootLayout8 = (ConstraintLayout) object[0];
         this.rootLayout8.setTag(null);
-        this.stockStatusText.setTag(null);
+        this.nameText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -122,7 +122,7 @@ public class ECommerceProductSuccessBinding extends ProductCardBinding {
         // when it is null, and the root layout is the view whose sold-out state is bound.
         if ((dirtyFlags & 3) != 0) {
             ProductDetailViewsKt.bindSoldOutVisibility(this.rootLayout8, product);
-            ProductDetailViewsKt.setStockStatusText(this.stockStatusText, product);
+            ProductDetailViewsKt.setStockStatusText(this.nameText, product);
         }
     }
 }

@@ -51,7 +51,7 @@ public class ECommerceSingleTextBinding extends SingleTextBinding {
         super(bindingComponent, root, 0
             , (androidx.appcompat.widget.AppCompatTextView) bindings[0]
             );
-        this.textView.setTag(null);
+        this.label.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -91,7 +91,7 @@ public class OrderDetailBindingImpl extends RefundContentBinding  {
             , (androidx.appcompat.widget.AppCompatTextView) bindingComponents[15]
             , (android.view.View) bindingComponents[12]
             );
-        this.layoutContent.setTag(null);
+        this.rootLayout.setTag(null);
         // Links each include to this binding so changes in the include reach onFieldChange here.
         setContainedBinding(this.layoutGetEvidence);
         setContainedBinding(this.layoutPickupStoreInfo);

@@ -73,7 +73,7 @@ public class PickupProductPriceBinding extends PickupProductPriceBindingBase {
             // own bindings.
             dirtyFlags = 0L;
         }
-        ViewDataBinding.executeBindingsOn(summaryBar);
+        ViewDataBinding.executeBindingsOn(view2);
     }
 
     @Override
@@ -83,7 +83,7 @@ public class PickupProductPriceBinding extends PickupProductPriceBindingBase {
                 return true;
             }
         }
-        if (summaryBar.hasPendingBindings()) {
+        if (view2.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -96,7 +96,7 @@ public class PickupProductPriceBinding extends PickupProductPriceBindingBase {
             // as well.
             dirtyFlags = 2L;
         }
-        summaryBar.invalidateAll();
+        view2.invalidateAll();
         requestRebind();
     }
 
@@ -112,7 +112,7 @@ public class PickupProductPriceBinding extends PickupProductPriceBindingBase {
     @Override
     public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        summaryBar.setLifecycleOwner(lifecycleOwner);
+        view2.setLifecycleOwner(lifecycleOwner);
     }
 
     public PickupProductPriceBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
@@ -123,7 +123,7 @@ public class PickupProductPriceBinding extends PickupProductPriceBindingBase {
                 (AppCompatTextView) bindings[4], (AppCompatTextView) bindings[5]);
         mboundView0 = (ConstraintLayout) bindings[0];
         mboundView0.setTag(null);
-        setContainedBinding(summaryBar);
+        setContainedBinding(view2);
         setRootTag(view);
         invalidateAll();
     }

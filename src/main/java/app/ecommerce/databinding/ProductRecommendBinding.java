@@ -44,7 +44,7 @@ public class ProductRecommendBinding extends ProductDetailBinding4  {
         this.mboundView1.setTag(null);
         this.mboundView3 = (androidx.appcompat.widget.AppCompatTextView) bindings[3];
         this.mboundView3.setTag(null);
-        this.recommendRecyclerView.setTag(null);
+        this.list.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -161,7 +161,7 @@ public class ProductRecommendBinding extends ProductDetailBinding4  {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, viewModelRecommendDataRecommendTitle);
             ViewExtensionKt.setVisibleOrGone(this.mboundView3, viewModelRecommendDataShowButton);
             // Receives null until a response has arrived.
-            ProductDetailViewsKt.bindRecommendedProducts(this.recommendRecyclerView, viewModelRecommendDataRecommendProduct);
+            ProductDetailViewsKt.bindRecommendedProducts(this.list, viewModelRecommendDataRecommendProduct);
         }
     }
 }

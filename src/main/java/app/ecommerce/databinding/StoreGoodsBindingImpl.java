@@ -71,8 +71,8 @@ public class StoreGoodsBindingImpl extends RecyclerListBinding {
             , (AppCompatTextView) bindings[2]
             , (View) bindings[4]
         );
-        // container is bindings[0], the root, so this clears the root's binding tag.
-        container.setTag(null);
+        // rootLayout is bindings[0], the root, so this clears the root's binding tag.
+        rootLayout.setTag(null);
         setRootTag(root);
         // Only bit 0 is set, and executeBindings clears it without binding anything.
         invalidateAll();

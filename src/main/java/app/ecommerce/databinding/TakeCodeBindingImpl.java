@@ -52,7 +52,7 @@ public class TakeCodeBindingImpl extends SimpleItemBinding  {
             , (androidx.appcompat.widget.AppCompatTextView) bindingComponents[4]
             , (androidx.appcompat.widget.AppCompatTextView) bindingComponents[1]
             );
-        this.layoutRoot.setTag(null);
+        this.rootLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -68,16 +68,16 @@ fun RecyclerView.bindFilterResults(
         filterResults: List<ECommerceProductFilterResult>?,
         filtersViewModel: ECommerceFiltersViewModel
 ) {
-    val searchResultAdapter: SearchResultAdapter
+    val searchResultAdapter: FilterResultAdapter
     if (adapter == null) {
-        searchResultAdapter =  SearchResultAdapter(filtersViewModel)
+        searchResultAdapter =  FilterResultAdapter(filtersViewModel)
         adapter = searchResultAdapter
 
         if (itemAnimator is SimpleItemAnimator) {
             (itemAnimator as SimpleItemAnimator?)!!.supportsChangeAnimations = false
         }
     } else {
-        searchResultAdapter = adapter as SearchResultAdapter
+        searchResultAdapter = adapter as FilterResultAdapter
     }
     searchResultAdapter.setData(filterResults)
 }
