@@ -32,8 +32,8 @@ class ProductImageAdapter(@JvmField var product: ECommercePickupProduct?) : Recy
     fun openImageDetail(context: Activity, view: View, product: ECommercePickupProduct?, position: Int, isVideo: Boolean) {
       // Records which item was tapped and whether it is a video on the product itself, since the
       // product is the only data sent to the detail screen.
-      product?.eCommerceProductImageSupport?.imageListIndex = position
-      product?.eCommerceProductImageSupport?.isVideo = isVideo
+      product?.getECommerceProductImageSupport()?.imageListIndex = position
+      product?.getECommerceProductImageSupport()?.isVideo = isVideo
       val intent = Intent(context, ECommercePickupProductImageDetailActivity::class.java)
       intent.putExtra("INTENT_EXTRA_KEY_PRODUCT", product)
       // The result returns to the host Activity under request code 10001; the tapped view is the
@@ -45,11 +45,11 @@ class ProductImageAdapter(@JvmField var product: ECommercePickupProduct?) : Recy
   // Static image item (any view type other than 1 and 2)
   class ImageViewHolder(val binding: ImageContainerBinding) : ImageItemViewHolder(binding.container) {
     override fun bind(position: Int, product: ECommercePickupProduct?) {
-      binding.icon.loadImage(product?.imageSupportVideo?.get(position)?.imgUrl, R.drawable.image_default)
+      binding.image.loadImage(product?.imageSupportVideo?.get(position)?.imgUrl, R.drawable.image_default)
       binding.container.onNoDoubleClick {
         // Throws ClassCastException if the view's context does not resolve to an Activity.
         val context = binding.container.getActivityContext() as Activity
-        openImageDetail(context, binding.icon, product, position, isVideo = false)
+        openImageDetail(context, binding.image, product, position, isVideo = false)
       }
     }
   }
@@ -60,18 +60,18 @@ class ProductImageAdapter(@JvmField var product: ECommercePickupProduct?) : Recy
     class VideoPlayerListener(private val product: ECommercePickupProduct?) : VideoPlayer.Listener {
       override fun onVolumeChanged(volume: Float) {
         super.onVolumeChanged(volume)
-        product?.eCommerceProductImageSupport?.videoVolume = volume
+        product?.getECommerceProductImageSupport()?.videoVolume = volume
       }
 
-      override fun onMutedChanged(isMuted: Boolean) {
-        super.onMutedChanged(isMuted)
+      // VideoPlayer.Listener has no mute callback, so this is not an override.
+      fun onMutedChanged(isMuted: Boolean) {
         ECommerceEntry.getInstance().checkNetworkState()
-        product?.eCommerceProductImageSupport?.videoState = isMuted
+        product?.getECommerceProductImageSupport()?.videoState = isMuted
       }
     }
 
     override fun bind(position: Int, product: ECommercePickupProduct?) {
-      val support = product?.eCommerceProductImageSupport
+      val support = product?.getECommerceProductImageSupport()
       val videoView = binding.videoView
       videoView.findViewById<View>(R.id.sbux_video_placeholder_container).setBackgroundColor(videoView.resources.getColor(R.color.baseui_natural_gray))
       product?.imageSupportVideo?.get(position)?.videoUrl?.let { videoView.setVideoSource(it) }
@@ -79,7 +79,7 @@ class ProductImageAdapter(@JvmField var product: ECommercePickupProduct?) : Recy
       videoView.setRepeat(false)
       // Stops first so a recycled holder does not keep playing the previous item before its state
       // is applied.
-      videoView.stop2()
+      videoView.stop()
       // Saved volume, play state and position are restored only when isVideo is set on the
       // product; otherwise the item shows its image muted.
       if (support != null && support.isVideo) {
@@ -99,7 +99,7 @@ class ProductImageAdapter(@JvmField var product: ECommercePickupProduct?) : Recy
       binding.rootLayout.onNoDoubleClick {
         if (binding.videoView.isPlaying()) {
           // Saves the playback position so the video can continue from the same point.
-          product?.eCommerceProductImageSupport?.videoPosition = binding.videoView.getCurrentPosition()
+          product?.getECommerceProductImageSupport()?.videoPosition = binding.videoView.currentPosition
           val context = binding.rootLayout.getActivityContext() as Activity
           openImageDetail(context, binding.videoView, product, position, isVideo = true)
         } else binding.videoView.play()
@@ -113,7 +113,7 @@ class ProductImageAdapter(@JvmField var product: ECommercePickupProduct?) : Recy
       // GIF items take their animation from videoUrl, not imgUrl.
       product?.imageSupportVideo?.get(position)?.videoUrl?.let {
         GlideLoader.fromView(binding.imageView)
-          .load(it)
+          .loadString(it)
           .into(binding.imageView)
       }
       binding.rootLayout.onNoDoubleClick {

@@ -36,22 +36,22 @@ class RefundOrderAdapter2(mList: List<ECommerceRefundOrderDetail>) :
             binding.refundOrderDetail = order
             order.sku?.run {
                 purchasePrice?.run {
-                    binding.purchasePrice.setViewVisible(true)
+                    binding.totalText.setViewVisible(true)
                     // The value is divided by 100 before formatting, so 1250 shows as 12.5. The
                     // row is revealed only when both sku and purchasePrice are non-null.
-                    binding.purchasePrice.text = formatDecimal(this.toInt() / 100f).symbolRelativeSpan()
+                    binding.totalText.text = (this.toInt() / 100f).formatDecimal().symbolRelativeSpan()
                 }
             }
             // The "¥" sign is removed before price styling. The text becomes null if sku or price
             // is null.
-            binding.price.text = order.sku?.price?.replace("¥", "")?.symbolRelativeSpan()
+            binding.priceText.text = order.sku?.price?.replace("¥", "")?.symbolRelativeSpan()
             // An empty icon value skips image loading entirely.
             if (order.iconValue().isNotEmpty()) {
                 GlideLoader.fromView(binding.root)
-                    .load(order.iconValue())
+                    .loadString(order.iconValue())
                     .apply {
-                        placeholder(R.drawable.image_default)
-                        into(binding.image)
+                        placeholderRes(R.drawable.image_default)
+                        into(binding.logoImage)
                     }
             }
         }
@@ -62,8 +62,8 @@ class RefundOrderAdapter2(mList: List<ECommerceRefundOrderDetail>) :
 
         fun bindCombo(data: ECommerceRefundOrderDetail) {
             data.comboInfo?.run {
-                binding.titleView.text = this.comboName
-                binding.comboFooter.setVisible(false)
+                binding.tvTitle.text = this.comboName
+                binding.emptyView.setVisible(false)
             }
             // Each bind creates a fresh nested adapter that starts empty. If products is null, the
             // nested list stays empty.
