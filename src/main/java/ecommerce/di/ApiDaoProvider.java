@@ -7,19 +7,19 @@ import com.jaldara.cn.ecommerce.di.BffApiServiceModule;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-import h0.t_2;
+import retrofit2.Retrofit;
 
 import javax.inject.Provider;
 
 /**
- * Dagger factory for EcommerceApi. Each get() resolves t_2 first.
+ * Dagger factory for EcommerceApi. Each get() resolves Retrofit first.
  */
 public final class ApiDaoProvider implements Factory<EcommerceApi> {
   private final BffApiServiceModule module;
 
-  private final Provider<t_2> apiServiceProvider;
+  private final Provider<Retrofit> apiServiceProvider;
 
-  public ApiDaoProvider(BffApiServiceModule module, Provider<t_2> apiServiceProvider) {
+  public ApiDaoProvider(BffApiServiceModule module, Provider<Retrofit> apiServiceProvider) {
     this.module = module;
     this.apiServiceProvider = apiServiceProvider;
   }
@@ -30,7 +30,7 @@ public final class ApiDaoProvider implements Factory<EcommerceApi> {
   }
 
   public static EcommerceApi provideApiDao(BffApiServiceModule instance,
-      t_2 apiService) {
+      Retrofit apiService) {
     // Throws NullPointerException if createApiService returns null.
     return Preconditions.checkNotNullFromProvides(instance.createApiService(apiService));
   }

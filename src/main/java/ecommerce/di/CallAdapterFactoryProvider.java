@@ -5,10 +5,12 @@ import com.jaldara.cn.ecommerce.di.BffApiServiceModule;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
+import retrofit2.converter.gson.GsonConverterFactory;
+
 /**
- * Dagger factory for h0.z.a.a. Each get() calls the module again.
+ * Dagger factory for GsonConverterFactory. Each get() calls the module again.
  */
-public final class CallAdapterFactoryProvider implements Factory<h0.z.a.a> {
+public final class CallAdapterFactoryProvider implements Factory<GsonConverterFactory> {
   private final BffApiServiceModule module;
 
   public CallAdapterFactoryProvider(BffApiServiceModule module) {
@@ -16,12 +18,12 @@ public final class CallAdapterFactoryProvider implements Factory<h0.z.a.a> {
   }
 
   @Override
-  public h0.z.a.a get() {
+  public GsonConverterFactory get() {
     return provideCallAdapterFactory(module);
   }
 
-  public static h0.z.a.a provideCallAdapterFactory(BffApiServiceModule instance) {
+  public static GsonConverterFactory provideCallAdapterFactory(BffApiServiceModule instance) {
     // Throws NullPointerException if the module returns null.
-    return Preconditions.checkNotNullFromProvides(instance.provideGsonConverterFactory());
+    return Preconditions.checkNotNullFromProvides(instance.provideECommerceGsonConverter());
   }
 }

@@ -22,6 +22,6 @@ public final class OrderPagerProvider implements Factory<ECommerceOrderPager> {
 
   public static ECommerceOrderPager provideOrderPager(ECommerceRepositoryModule instance) {
     // Throws NullPointerException if orderPager returns null.
-    return Preconditions.checkNotNullFromProvides(instance.orderPager());
+    return Preconditions.checkNotNullFromProvides(instance.provideOrderPager());
   }
 }

@@ -22,6 +22,6 @@ public final class PickupFilterStoreProvider implements Factory<PickupFilterStor
 
   public static PickupFilterStore providePickupFilterStore(ECommerceRepositoryModule instance) {
     // Throws NullPointerException if pickupFilterStore returns null.
-    return Preconditions.checkNotNullFromProvides(instance.pickupFilterStore());
+    return Preconditions.checkNotNullFromProvides(instance.providePickupFilterStore());
   }
 }

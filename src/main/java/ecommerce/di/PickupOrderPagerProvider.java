@@ -22,6 +22,6 @@ public final class PickupOrderPagerProvider implements Factory<PickupOrderPager>
 
   public static PickupOrderPager providePickupOrderPager(ECommerceRepositoryModule instance) {
     // Throws NullPointerException if pickupOrderPager returns null.
-    return Preconditions.checkNotNullFromProvides(instance.pickupOrderPager());
+    return Preconditions.checkNotNullFromProvides(instance.providePickupOrderPager());
   }
 }

@@ -22,6 +22,6 @@ public final class PickupProductPresenterProvider implements Factory<PickupProdu
 
   public static PickupProductPresenter providePickupProductPresenter(ECommerceRepositoryModule instance) {
     // Throws NullPointerException if pickupProductPresenter returns null.
-    return Preconditions.checkNotNullFromProvides(instance.pickupProductPresenter());
+    return Preconditions.checkNotNullFromProvides(instance.providePickupProductPresenter());
   }
 }

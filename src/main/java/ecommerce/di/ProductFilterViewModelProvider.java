@@ -22,6 +22,6 @@ public final class ProductFilterViewModelProvider implements Factory<ProductFilt
 
   public static ProductFilterViewModel provideProductFilterViewModel(ECommerceRepositoryModule instance) {
     // Throws NullPointerException if productFilterViewModel returns null.
-    return Preconditions.checkNotNullFromProvides(instance.productFilterViewModel());
+    return Preconditions.checkNotNullFromProvides(instance.provideProductFilterViewModel());
   }
 }

@@ -22,6 +22,6 @@ public final class ProductListContractProvider implements Factory<ProductListCon
 
   public static ProductListContract provideProductListContract(ECommerceRepositoryModule instance) {
     // Throws NullPointerException if productListContract returns null.
-    return Preconditions.checkNotNullFromProvides(instance.productListContract());
+    return Preconditions.checkNotNullFromProvides(instance.provideProductListContract());
   }
 }

@@ -43,7 +43,7 @@ class ArticleListAdapter(private val articles: List<ECommerceGroupCarouselCommod
             binding.contentLayout.onNoDoubleClick {
                 // The title is read from the view when the click happens, not when the item is
                 // bound.
-                ECommerceTracker.trackProductClick(article.commodityId, article.commodityName, index, binding.titleText.text?.toString(), "ec_prod_article_list_view")
+                ECommerceTracker.trackProdClick(article.commodityId, article.commodityName, index, binding.titleText.text?.toString(), "ec_prod_article_list_view")
                 val activity = ECommerceEntry.getInstance().app.activityTracker.currentActivity
                 // With no current activity the click is still tracked, but nothing opens.
                 if (activity != null) {

@@ -108,7 +108,7 @@ import io.reactivex.Single
 interface ECommerceApi {
 
     suspend fun getConfig(
-        key: String
+        key: String?
     ): ResponseCommonData<ECommerceConfigResponse>
 
     suspend fun getPopularSearch(): ResponseCommonData<ECommerceSearchPopularResponse>
@@ -118,7 +118,7 @@ interface ECommerceApi {
      * the wrapper itself.
      */
     suspend fun deleteSearchHistory(
-        keyword: String
+        keyword: String?
     ): ResponseCommonData<Any?>
 
     suspend fun getHomeVenueWidget(
@@ -145,11 +145,11 @@ interface ECommerceApi {
     suspend fun getSearchPopular(): ResponseCommonData<ECommerceSearchPopularResponse>
 
     suspend fun getSearchRecommendList(
-        keyword: String
+        keyword: String?
     ): ResponseCommonData<ECommerceSearchRecommendResponse>
 
     suspend fun getSearchRecommend(
-        keyword: String
+        keyword: String?
     ): ResponseCommonData<ECommerceSearchRecommendResponse>
 
     /**
@@ -157,23 +157,23 @@ interface ECommerceApi {
      * required, so callers with nothing to send must pass an empty list rather than null.
      */
     suspend fun getProductList(
-        storeId: String,
-        keyword: String,
-        page: Int?,
+        selectedBrand: String?,
+        selectedLabelCode: String?,
         pageSize: Int?,
-        sort: ECommerceProductSort,
-        filters: List<ECommerceProductFilterResult>,
-        primaryCategories: List<ProductCategory>,
-        secondaryCategories: List<ProductCategory>,
-        sessionId: String
+        pageNumber: Int?,
+        sort: ECommerceProductSort?,
+        filters: List<ECommerceProductFilterResult>?,
+        listCategory: List<ProductCategory>?,
+        listLabel: List<ProductCategory>?,
+        productId: String?
     ): ResponseCommonData<ECommerceProductResponse>
 
     suspend fun updateProductFilter(
-        storeId: String,
-        filters: List<ECommerceProductFilterResult>,
-        keyword: String,
-        body: ECommerceProductRecommendBody,
-        source: String
+        storeId: String?,
+        filters: List<ECommerceProductFilterResult>?,
+        keyword: String?,
+        body: ECommerceProductRecommendBody?,
+        source: String?
     ): ResponseCommonData<ECommerceFilterUpdateResponse>
 
     /**
@@ -182,29 +182,34 @@ interface ECommerceApi {
      * every caller of every implementation.
      */
     suspend fun productRecommend(
-        primaryCategories: List<ProductCategory>,
-        secondaryCategories: List<ProductCategory>,
-        ids: List<String>,
+        primaryCategories: List<ProductCategory>?,
+        secondaryCategories: List<ProductCategory>?,
+        ids: List<String>?,
         page: Int? = null,
         size: Int? = null
     ): ResponseCommonData<ECommerceProductRecommendResponse>
 
     suspend fun updateCustomization(
-        productId: String,
+        productId: String?,
         quantity: Int?
     ): ResponseCommonData<ECommerceProductCustomizationUpdateResponse>
 
     suspend fun refreshCustomization(
-        productId: String,
+        productId: String?,
         quantity: Int?
     ): ResponseCommonData<ECommerceProductCustomizationUpdateResponse>
 
     suspend fun getProduct(
-        pageType: String,
-        id: String
+        id: String?,
+        activityId: String?
     ): ResponseCommonData<ECommerceProduct>
 
     suspend fun addToCart(body: ECommerceAddCartBody): ResponseCommonData<ECommerceCartDetailResponse>
+
+    /** Deletes the body's items from the delivery cart and returns the cart as it stands after. */
+    suspend fun removeCart(
+        body: ECommerceGoodBody
+    ): ResponseCommonData<ECommerceCartDetailResponse>
 
     suspend fun getCartDetailByGood(
         body: ECommerceGoodBody
@@ -236,10 +241,10 @@ interface ECommerceApi {
      * into the pickup cart and answers the cart.
      */
     suspend fun getMopCartDetail(
-        storeId: String,
+        storeId: String?,
         spu: String?,
         quantity: Int,
-        skuCode: String,
+        skuCode: String?,
         sessionId: String?,
     ): ResponseCommonData<ECommerceMopCartDetailResponse>
 
@@ -256,16 +261,16 @@ interface ECommerceApi {
     ): ResponseCommonData<ECommercePickupProductResponse>
 
     suspend fun getPickupProduct(
-        storeId: String,
-        venueId: String,
-        productId: String,
-        skuId: String
+        spu: String?,
+        type: String?,
+        storeId: String?,
+        activityId: String?
     ): ResponseCommonData<ECommercePickupProduct>
 
     suspend fun getPickupStoreCities(): ResponseCommonData<ECommercePickupStoreCityListResponse>
 
     suspend fun getMopCartDetailByIds(
-        ids: List<String>
+        ids: List<String>?
     ): ResponseCommonData<ECommerceMopCartDetailResponse>
 
     suspend fun getPickupCartSummary(
@@ -286,8 +291,8 @@ interface ECommerceApi {
      * implementation.
      */
     suspend fun getMopCartDetailByIdLists(
-        productIds: List<String>,
-        skuIds: List<String>
+        productIds: List<String>?,
+        skuIds: List<String>?
     ): ResponseCommonData<ECommerceMopCartDetailResponse>
 
     /**
@@ -295,7 +300,7 @@ interface ECommerceApi {
      * for the same type. Only the latter tells callers to expect an absent payload.
      */
     suspend fun preOrderPickUpProducts(
-        products: List<PickUpProductPreBody>,
+        products: List<PickUpProductPreBody>?,
     ): ResponseCommonData<ECommercePreOrderRes>
 
     /**
@@ -305,10 +310,10 @@ interface ECommerceApi {
     suspend fun getPreOrder(): ResponseCommonData<ECommercePreOrderRes?>
 
     suspend fun submitPickupProducts(
-        products: List<PickUpProductPreBody>,
-        phone: String,
-        pickupTime: String,
-        remark: String,
+        products: List<PickUpProductPreBody>?,
+        phone: String?,
+        pickupTime: String?,
+        remark: String?,
     ): ResponseCommonData<ECommercePickupSubmitResponse?>
 
     suspend fun submitPickup(
@@ -348,7 +353,7 @@ interface ECommerceApi {
         body: ECommercePayProductBody
     ): ResponseCommonData<ECommercePayResponse>
 
-    suspend fun sendPickupVerifyCode(phone: String): ResponseCommonData<ECommercePickupVerifyCodeSendResponse>
+    suspend fun sendPickupVerifyCode(phone: String?): ResponseCommonData<ECommercePickupVerifyCodeSendResponse>
 
 
     suspend fun getMenuRecommend(
@@ -377,7 +382,7 @@ interface ECommerceApi {
      * accepts a null storeId and declares a nullable result, so the two calls are not symmetric.
      */
     suspend fun addFavorite(
-        storeId: String
+        storeId: String?
     ): ResponseCommonData<ECommerceFavoriteResult>
 
     suspend fun removeFavorite(
@@ -385,11 +390,11 @@ interface ECommerceApi {
     ): ResponseCommonData<ECommerceFavoriteResult?>
 
     suspend fun getStoreDetail(
-        storeId: String
+        storeId: String?
     ): ResponseCommonData<ECommerceStoreDetail>
 
     suspend fun getDetailUrl(
-        keyword: String
+        keyword: String?
     ): ResponseCommonData<ECommerceDetailUrl>
 
     /**
@@ -422,11 +427,11 @@ interface ECommerceApi {
     ): ResponseCommonData<ECommerceCartDetailResponse?>
 
     suspend fun removeCartItem(
-        itemId: String
+        itemId: String?
     ): ResponseCommonData<Any?>
 
     suspend fun clearCart(
-        id: String
+        id: String?
     ): ResponseCommonData<Any?>
 
     /**
@@ -434,11 +439,11 @@ interface ECommerceApi {
      * null. The payload is declared nullable.
      */
     suspend fun getOrderList(
-        orderIds: List<String>,
-        status: String,
+        orderIds: List<String>?,
+        status: String?,
         page: Int?,
         pageSize: Int?,
-        source: String,
+        source: String?,
     ): ResponseCommonData<ECommerceOrderList?>
 
     suspend fun settle(
@@ -454,13 +459,13 @@ interface ECommerceApi {
      * payType are always required.
      */
     suspend fun confirmPayOrder(
-        orderId: String,
-        payType: String,
+        orderId: String?,
+        payType: String?,
         code: String?
     ): ResponseCommonData<ECommercePayOrderResponse?>
 
     suspend fun getPayOrder(
-        orderId: String
+        orderId: String?
     ): ResponseCommonData<ECommercePayOrderResponse?>
 
     suspend fun payOrder(
@@ -472,11 +477,11 @@ interface ECommerceApi {
     ): ResponseCommonData<ECommercePayOrderResponse?>
 
     suspend fun getCouponProductOffering(
-        couponId: String
+        couponId: String?
     ): ResponseCommonData<ECommerceCouponProductOfferingData>
 
     suspend fun getCouponProductOfferingDetail(
-        couponId: String
+        couponId: String?
     ): ResponseCommonData<ECommerceCouponProductOfferingData>
 
     suspend fun getDisplayCoupons(
@@ -488,13 +493,13 @@ interface ECommerceApi {
     ): ResponseCommonData<ECommerceCouponProductOfferingData>
 
     suspend fun markCouponRead(
-        couponId: String
+        couponId: String?
     ): ResponseCommonData<Any?>
 
     suspend fun sendOfferingCoupon(
-        couponId: String,
-        userGroupId: String,
-        sessionId: String
+        couponId: String?,
+        userGroupId: String?,
+        sessionId: String?
     ): ResponseCommonData<ECommerceCouponSendOfferingResponse>
 
     suspend fun applyCoupon(
@@ -505,14 +510,14 @@ interface ECommerceApi {
      * The result comes back unwrapped, so no ResponseCommonData fields are available to the caller
      * here.
      */
-    suspend fun getOrderExpress(orderId: String): ECommerceOrderExpressResponse
+    suspend fun getOrderExpress(orderId: String?): ECommerceOrderExpressResponse
 
     suspend fun getExpressInfo(
-        expressNo: String,
+        expressNo: String?,
     ): ResponseCommonData<ECommerceExpressInfoResponse?>
 
     suspend fun verifyCheck(
-        orderId: String
+        orderId: String?
     ): ResponseCommonData<ECommerceVerifyCheckResponse>
 
     /**
@@ -527,11 +532,11 @@ interface ECommerceApi {
     ): ResponseCommonData<ECommerceCheckProductInCartResponse?>
 
     suspend fun submitPickupOrder(
-        phone: String,
-        pickupTime: String,
-        remark: String,
-        storeId: String,
-        venueId: String,
+        phone: String?,
+        pickupTime: String?,
+        remark: String?,
+        storeId: String?,
+        venueId: String?,
     ): ResponseCommonData<ECommercePickupSubmitResponse?>
 
     suspend fun getOrderDetail(
@@ -539,13 +544,13 @@ interface ECommerceApi {
     ): ResponseCommonData<ECommerceOrder?>
 
     suspend fun payPickupOrder(
-        requestNo: String,
-        payType: String,
-        channel: String,
+        requestNo: String?,
+        payType: String?,
+        channel: String?,
     ): ResponseCommonData<ECommercePickupPayRes?>
 
     suspend fun getPickupOrder(
-        requestNo: String
+        requestNo: String?
     ): ResponseCommonData<ECommercePickupOrder?>
 
     suspend fun getPickupOrderList(
@@ -559,17 +564,17 @@ interface ECommerceApi {
     ): ResponseCommonData<ECommerceConsumptionOrderListResponse?>
 
     suspend fun cancelPickupOrder(
-        orderId: String
+        orderId: String?
     ): ResponseCommonData<Any?>
 
     suspend fun submitRefund(body: ECommerceSubmitRefundRequestBody): ResponseCommonData<ECommerceSubmitRefundResponse>
 
-    suspend fun submitRefundApplication(body: ECommerceSubmitRefundRequestBody): ResponseCommonData<ECommerceSubmitRefundResponse>
+    suspend fun submitRefundRequest(body: ECommerceSubmitRefundRequestBody): ResponseCommonData<ECommerceSubmitRefundResponse>
 
     /**
      * The payload is a nullable List. Callers must separate a null payload from an empty list.
      */
-    suspend fun getRefundOrderDetails(orderId: String): ResponseCommonData<List<ECommerceRefundOrderDetailResponse>?>
+    suspend fun getRefundOrderDetails(orderId: String?): ResponseCommonData<List<ECommerceRefundOrderDetailResponse>?>
 
     suspend fun commitRefundApply(request: ECommerceRefundApplyCommitRequest): ResponseCommonData<ECommerceRefundApplyCommitResponse>
 
@@ -578,8 +583,8 @@ interface ECommerceApi {
      * through this signature.
      */
     suspend fun uploadRefundApplyImage(
-        fileName: String,
-        requestNo: String
+        fileName: String?,
+        requestNo: String?
     ): ResponseCommonData<ECommerceRefundApplyUploadResponse?>
 
     suspend fun removeRefundImage(
@@ -601,7 +606,7 @@ interface ECommerceApi {
     ): ResponseCommonData<ECommerceRefundOrderDetailResponse?>
 
     suspend fun clearRefundRecord(
-        requestNo: String
+        requestNo: String?
     ): ResponseCommonData<Any?>
 
     suspend fun uploadRefundLogisticsInformation(
@@ -613,22 +618,22 @@ interface ECommerceApi {
      * calls here, which declare nullable payloads.
      */
     suspend fun getRefundReasons(
-        requestNo: String,
-        orderNo: String,
-        type: String,
+        requestNo: String?,
+        orderNo: String?,
+        type: String?,
     ): ResponseCommonData<ECommerceRefundReasonList>
 
     suspend fun getRefundLogistics(
-        requestNo: String
+        requestNo: String?
     ): ResponseCommonData<ECommerceRefundLogisticsInformationResponse>
 
-    suspend fun submitRefundFeedback(message: String, phone: String, requestNo: String): ResponseCommonData<Any?>
+    suspend fun submitRefundFeedback(message: String?, phone: String?, requestNo: String?): ResponseCommonData<Any?>
 
     /**
      * The full ECommerceAddress is passed alongside orderId, and the payload is nullable, so a
      * successful call may return no ECommerceChangeAddressResponse.
      */
-    suspend fun changeOrderAddress(orderId: String, address: ECommerceAddress): ResponseCommonData<ECommerceChangeAddressResponse?>
+    suspend fun changeOrderAddress(orderId: String?, address: ECommerceAddress): ResponseCommonData<ECommerceChangeAddressResponse?>
 
     suspend fun confirmRefundPrice(request: ECommerceRefundPriceDoubleConfirmRequest): ResponseCommonData<ECommerceRefundOrderDetailResponse?>
 

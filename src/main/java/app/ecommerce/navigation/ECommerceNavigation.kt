@@ -4,8 +4,8 @@ import android.content.Context
 import androidx.core.app.ActivityOptionsCompat
 import com.client.router.core.deeplink.DeepLinkIntentBuilder
 import app.ecommerce.ECommerceEntry
-import app.ecommerce.ui.error.showErrorDialog
-import app.ecommerce.ui.error.showFailureDialog
+import ecommerce.ui.error.handleError
+import ecommerce.ui.error.handleFailure
 import app.ecommerce.util.coroutineResourceOf
 import com.jaldara.cn.ecommerce.BuildConfig
 import com.jaldara.cn.ecommerce.R
@@ -62,7 +62,7 @@ object ECommerceNavigation {
     ) {
         // Read once, before launching, so the request sends the member name as it was at call
         // time.
-        val memberName = ECommerceEntry.getInstance().app.accountInfo().memberName
+        val memberName = ECommerceEntry.getInstance().app.session.fullName()
         CoroutineScope(Dispatchers.Main).launch {
             val resource = coroutineResourceOf(Dispatchers.IO) {
                 ECommerceEntry.getInstance().dataManager.getChatbot(
@@ -78,7 +78,7 @@ object ECommerceNavigation {
                     ECommerceEntry.getInstance()
                         .app
                         .activityTracker.currentActivity
-                        ?.showFailureDialog(resource.failureMessage)
+                        ?.handleFailure(resource.failureMessage)
                 }
                 ECommerceState.ERROR -> {
                     // Only the "stag" flavor shows the throwable's message; other flavors show the
@@ -87,12 +87,12 @@ object ECommerceNavigation {
                         ECommerceEntry.getInstance()
                             .app
                             .activityTracker.currentActivity
-                            ?.showErrorDialog(resource.throwable?.message)
+                            ?.handleError(resource.throwable?.message.orEmpty())
                     } else {
                         ECommerceEntry.getInstance()
                             .app
                             .activityTracker.currentActivity
-                            ?.showErrorDialog()
+                            ?.handleError()
                     }
                 }
                 else -> {

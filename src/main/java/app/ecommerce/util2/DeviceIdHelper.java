@@ -32,7 +32,7 @@ public class DeviceIdHelper {
 		sb.append(Build.USER);
 
 		DeviceInfo2 deviceInfo = DeviceInfo2.INSTANCE;
-		sb.append(deviceInfo.getUniqueId(null));
+		sb.append(deviceInfo.getDeviceUuid(null));
 
 		String info = sb.toString();
 		MessageDigest messageDigest = null;

@@ -27,7 +27,7 @@ object ECommerceTracker {
             business.equals("EC_MOP") ->{
                 // Map plus lets the right-hand map win on duplicate keys, so these fields override
                 // any same-named key in the pre-screen properties.
-                activity.trackEvent("EC_COMPONENT_CLICK", activity.getPreScreenProperties() + mapOf(
+                activity.trackEvent("EC_COMPONENT_CLICK", activity.preScreenProperties + mapOf(
                     "COMPONENT_TYPE" to componentType,
                     "COMPONENT_ID" to id,
                     "STORE_ID" to (store?.id ?: ""),
@@ -45,7 +45,7 @@ object ECommerceTracker {
                 // Any business other than exactly "EC_MOP" drops STORE_ID and STORE_NAME, even
                 // when a store is passed. Only the component, product and campaign fields are
                 // sent.
-                activity.trackEvent("EC_COMPONENT_CLICK", activity.getPreScreenProperties() + mapOf(
+                activity.trackEvent("EC_COMPONENT_CLICK", activity.preScreenProperties + mapOf(
                     "COMPONENT_TYPE" to componentType,
                     "COMPONENT_ID" to id,
 
@@ -68,7 +68,7 @@ object ECommerceTracker {
     fun trackAddToCartPickup(activity: BaseActivity, store: ECommerceStore?, product: ECommercePickupProduct?, venue: ECommerceBasicVenue?, nums: String, id: String) {
             activity.trackEvent(
                 "ADD_CART",
-                activity.getPreScreenProperties() + mapOf(
+                activity.preScreenProperties + mapOf(
                     "COMPONENT_ID" to (id),
                     "STORE_ID" to (store?.id ?: ""),
                     "STORE_NAME" to (store?.storeName ?: ""),
@@ -87,7 +87,7 @@ object ECommerceTracker {
      * name with trackAddToCartPickup.
      */
     fun trackAddToCart(activity: BaseActivity, product: ECommerceProduct?, venue: ECommerceBasicVenue?, nums: String, id: String) {
-        activity.trackEvent("ADD_CART", activity.getPreScreenProperties() + mapOf(
+        activity.trackEvent("ADD_CART", activity.preScreenProperties + mapOf(
             "COMPONENT_ID" to id,
 
             "BUSINESS" to "EC_MOD",
@@ -106,7 +106,7 @@ object ECommerceTracker {
     fun trackComponentExpo(activity: BaseActivity,store: ECommerceStore?, venue: ECommerceBasicVenue?, nums: String, sequence: Int, id: String, componentType: String, business: String?= "EC_MOP"){
         when {
             business.equals("EC_MOP") ->{
-                activity.trackEvent("EC_COMPONENT_EXPO", activity.getPreScreenProperties() + mapOf(
+                activity.trackEvent("EC_COMPONENT_EXPO", activity.preScreenProperties + mapOf(
                     "COMPONENT_TYPE" to componentType,
                     "COMPONENT_ID" to id,
                     "STORE_ID" to (store?.id ?: ""),
@@ -120,7 +120,7 @@ object ECommerceTracker {
             }
             else -> {
                 // This branch has no store fields, whatever store is passed.
-                activity.trackEvent("EC_COMPONENT_EXPO", activity.getPreScreenProperties() + mapOf(
+                activity.trackEvent("EC_COMPONENT_EXPO", activity.preScreenProperties + mapOf(
                     "COMPONENT_TYPE" to componentType,
                     "COMPONENT_ID" to id,
 
@@ -142,7 +142,7 @@ object ECommerceTracker {
     fun trackFunctionEntryClick(activity: BaseActivity,store: ECommerceStore?, business: String?= "EC_MOP"){
         when {
             business.equals("EC_MOP") ->{
-                activity.trackEvent("FUNCTION_ENTRY_CLICK", activity.getPreScreenProperties() + mapOf(
+                activity.trackEvent("FUNCTION_ENTRY_CLICK", activity.preScreenProperties + mapOf(
                     "STORE_ID" to (store?.id ?: ""),
                     "STORE_NAME" to (store?.storeName ?: ""),
                     "BUSINESS" to (business ?: ""),
@@ -150,7 +150,7 @@ object ECommerceTracker {
                 ))
             }
             else -> {
-                activity.trackEvent("FUNCTION_ENTRY_CLICK", activity.getPreScreenProperties() + mapOf(
+                activity.trackEvent("FUNCTION_ENTRY_CLICK", activity.preScreenProperties + mapOf(
 
                     "BUSINESS" to (business ?: ""),
                     "BUTTON_NAME" to ("EC购物袋入口")
@@ -166,7 +166,7 @@ object ECommerceTracker {
     fun trackPageView(activity: BaseActivity,store: ECommerceStore?, venue: ECommerceBasicVenue?, business: String?= "EC_MOP"){
         when {
             business.equals("EC_MOP") ->{
-                activity.trackEvent("PAGE_VIEW", activity.getPreScreenProperties() + mapOf(
+                activity.trackEvent("PAGE_VIEW", activity.preScreenProperties + mapOf(
                     "STORE_ID" to (store?.id ?: ""),
                     "STORE_NAME" to (store?.storeName ?: ""),
                     "BUSINESS" to (business ?: ""),
@@ -175,7 +175,7 @@ object ECommerceTracker {
                 ))
             }
             else -> {
-                activity.trackEvent("PAGE_VIEW", activity.getPreScreenProperties() + mapOf(
+                activity.trackEvent("PAGE_VIEW", activity.preScreenProperties + mapOf(
 
                     "BUSINESS" to (business ?: ""),
                     "CAMPAIGN_NAME" to (venue?.mainTitle ?: ""),
@@ -836,5 +836,25 @@ object ECommerceTracker {
           "business_type" to (businessType ?: ""),
           "screen_name" to ("ec_half_price_menu")
       ))
+    }
+
+    /** A tap on an entry of the shop's home (a channel image); source names the page it sits on. */
+    fun trackEntryClick(entryName: String?, source: String? = null) {
+        MainApplication.instance.trackingHub.trackEvent("ec_entry_click", mapOf(
+            "entry_name" to (entryName ?: ""),
+            "source" to (source ?: ""),
+            "screen_name" to ("ec_homepage_view")
+        ))
+    }
+
+    /** A tap on a specification value of the customization sheet. */
+    fun trackCategoryClick(prodId: String?, prodName: String?, optionType: String?, productLabel: String? = null) {
+        MainApplication.instance.trackingHub.trackEvent("ec_customize_option_click", mapOf(
+            "prod_id" to (prodId ?: ""),
+            "prod_name" to (prodName ?: ""),
+            "option_type" to (optionType ?: ""),
+            "prod_label" to (productLabel ?: ""),
+            "screen_name" to ("ec_prod_customize_view")
+        ))
     }
 }

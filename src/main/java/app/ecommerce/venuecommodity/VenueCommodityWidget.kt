@@ -23,7 +23,7 @@ import com.jaldara.cn.ecommerce.ui.event.ECommercePickupEventActivity
  * Shows a venue's commodities in a grid with numsPerRow columns and sends a tracking event when
  * the list is non-empty.
  */
-class VenueCommodityWidget(parent: ViewGroup) : WidgetBase<ECommerceAllWidget>() {
+class VenueCommodityWidget(parent: ViewGroup) : WidgetBase<ECommerceAllWidget?>() {
 
     private val parentView: ViewGroup
 

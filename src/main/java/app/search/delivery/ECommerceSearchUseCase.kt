@@ -33,7 +33,7 @@ class ECommerceSearchUseCase(
             val waitToDelete = originHistory.size - 9
             if (waitToDelete > 0) {
                 originHistory.subList(0, waitToDelete).forEach { history ->
-                    searchHistoryDao.deleteByKeyword(history.keyword)
+                    searchHistoryDao.deleteKeyword(history.keyword)
                 }
             }
         }

@@ -7,9 +7,9 @@ import com.jaldara.cn.ecommerce.common.db.ECommercePickupSearchHistoryEntity
  * The implementation is supplied by ECommerceDataBase.getOrderDao in ECommerceDatabaseModule.
  */
 interface PickupSearchHistoryDao{
-    suspend fun insertKeyword(keyword: String)
+    suspend fun deleteKeyword(keyword: String)
 
-    suspend fun deleteEntries(entry: Array<ECommercePickupSearchHistoryEntity>)
+    suspend fun insertAll(entity: Array<ECommercePickupSearchHistoryEntity>)
 
     fun getAllHistory(): LiveData<List<ECommercePickupSearchHistoryEntity>>
 

@@ -4,19 +4,19 @@ import android.database.Cursor;
 
 import androidx.lifecycle.LiveData;
 
-import c0.t_2;
-import c0.y.d;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 import com.jaldara.cn.ecommerce.common.db.ECommercePickupSearchHistoryEntity;
 
-import j.w.b0_2;
-import j.w.g0_2;
-import j.w.q0;
-import j.w.t0;
-import j.w.x0;
-import j.w.b1.b_2;
-import j.w.b1.c;
-import j.y.a.g;
+import androidx.room.CoroutinesRoom;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -25,30 +25,30 @@ import java.util.concurrent.Callable;
 
 /**
  * Data access for the pickup search history table e_commerce_pickup_search, of which only the
- * keyword column is used. Writes go through b0_2.b with a Callable. Reads return LiveData built
+ * keyword column is used. Writes go through CoroutinesRoom.execute with a Callable. Reads return LiveData built
  * over a statement that is created once per call of the method.
  */
 public final class PickupSearchHistoryDaoImpl implements PickupSearchHistoryDao {
-  public final q0 __db;
+  public final RoomDatabase __db;
 
-  public final g0_2<ECommercePickupSearchHistoryEntity> __insertionAdapterOfECommercePickupSearchHistoryEntity;
+  public final EntityInsertionAdapter<ECommercePickupSearchHistoryEntity> __insertionAdapterOfECommercePickupSearchHistoryEntity;
 
-  public final x0 __preparedStmtOfDeleteKeyword;
+  public final SharedSQLiteStatement __preparedStmtOfDeleteKeyword;
 
-  public final x0 __preparedStmtOfDeleteAll;
+  public final SharedSQLiteStatement __preparedStmtOfDeleteAll;
 
-  public PickupSearchHistoryDaoImpl(q0 __db) {
+  public PickupSearchHistoryDaoImpl(RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfECommercePickupSearchHistoryEntity = new g0_2<ECommercePickupSearchHistoryEntity>(__db) {
+    this.__insertionAdapterOfECommercePickupSearchHistoryEntity = new EntityInsertionAdapter<ECommercePickupSearchHistoryEntity>(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         // OR REPLACE makes a row that breaks a uniqueness constraint replace the existing one
         // instead of aborting the insertAll batch.
         return "INSERT OR REPLACE INTO `e_commerce_pickup_search` (`keyword`) VALUES (?)";
       }
 
       @Override
-      public void g(g stmt, ECommercePickupSearchHistoryEntity value) {
+      public void bind(SupportSQLiteStatement stmt, ECommercePickupSearchHistoryEntity value) {
         if (value.getKeyword() == null) {
           stmt.bindNull(1);
         } else {
@@ -56,16 +56,16 @@ public final class PickupSearchHistoryDaoImpl implements PickupSearchHistoryDao 
         }
       }
     };
-    this.__preparedStmtOfDeleteKeyword = new x0(__db) {
+    this.__preparedStmtOfDeleteKeyword = new SharedSQLiteStatement(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         final String _query = "DELETE FROM e_commerce_pickup_search where keyword = ?";
         return _query;
       }
     };
-    this.__preparedStmtOfDeleteAll = new x0(__db) {
+    this.__preparedStmtOfDeleteAll = new SharedSQLiteStatement(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         final String _query = "DELETE FROM e_commerce_pickup_search";
         return _query;
       }
@@ -74,11 +74,11 @@ public final class PickupSearchHistoryDaoImpl implements PickupSearchHistoryDao 
 
   @Override
   public Object deleteKeyword(final String keyword,
-      final d<? super t_2> continuation) {
-    return b0_2.b(__db, true, new Callable<t_2>() {
+      final Continuation<? super Unit> continuation) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
-      public t_2 call() throws Exception {
-        final g _stmt = __preparedStmtOfDeleteKeyword.a();
+      public Unit call() throws Exception {
+        final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteKeyword.acquire();
         // Binding NULL makes the filter read "keyword = NULL", which matches no row in SQL, so a
         // null keyword deletes nothing.
         if (keyword == null) {
@@ -86,16 +86,16 @@ public final class PickupSearchHistoryDaoImpl implements PickupSearchHistoryDao 
         } else {
           _stmt.bindString(1, keyword);
         }
-        __db.c();
+        __db.beginTransaction();
         try {
           // If the delete throws, z() is skipped. g() and the hand-back of _stmt through f() sit
           // in finally, so they run either way.
           _stmt.executeUpdateDelete();
-          __db.z();
-          return t_2.a;
+          __db.setTransactionSuccessful();
+          return Unit.INSTANCE;
         } finally {
-          __db.g();
-          __preparedStmtOfDeleteKeyword.f(_stmt);
+          __db.endTransaction();
+          __preparedStmtOfDeleteKeyword.release(_stmt);
         }
       }
     }, continuation);
@@ -103,39 +103,39 @@ public final class PickupSearchHistoryDaoImpl implements PickupSearchHistoryDao 
 
   @Override
   public Object insertAll(final ECommercePickupSearchHistoryEntity[] entity,
-      final d<? super t_2> continuation) {
-    return b0_2.b(__db, true, new Callable<t_2>() {
+      final Continuation<? super Unit> continuation) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
-      public t_2 call() throws Exception {
-        __db.c();
+      public Unit call() throws Exception {
+        __db.beginTransaction();
         try {
           // The whole array is written between c() and g(). If any row throws, z() is skipped for
           // the entire batch, not just for that row.
-          __insertionAdapterOfECommercePickupSearchHistoryEntity.j(entity);
-          __db.z();
-          return t_2.a;
+          __insertionAdapterOfECommercePickupSearchHistoryEntity.insert(entity);
+          __db.setTransactionSuccessful();
+          return Unit.INSTANCE;
         } finally {
-          __db.g();
+          __db.endTransaction();
         }
       }
     }, continuation);
   }
 
   @Override
-  public Object clearAll(final d<? super t_2> continuation) {
-    return b0_2.b(__db, true, new Callable<t_2>() {
+  public Object clearAll(final Continuation<? super Unit> continuation) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
-      public t_2 call() throws Exception {
+      public Unit call() throws Exception {
         // No parameter to bind, so this removes every row in the table.
-        final g _stmt = __preparedStmtOfDeleteAll.a();
-        __db.c();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll.acquire();
+        __db.beginTransaction();
         try {
           _stmt.executeUpdateDelete();
-          __db.z();
-          return t_2.a;
+          __db.setTransactionSuccessful();
+          return Unit.INSTANCE;
         } finally {
-          __db.g();
-          __preparedStmtOfDeleteAll.f(_stmt);
+          __db.endTransaction();
+          __preparedStmtOfDeleteAll.release(_stmt);
         }
       }
     }, continuation);
@@ -148,18 +148,18 @@ public final class PickupSearchHistoryDaoImpl implements PickupSearchHistoryDao 
     final String _sql = "SELECT distinct keyword from e_commerce_pickup_search  limit ? ";
     // The second argument matches the single '?' in _sql. getAllHistory passes 0 because its query
     // has none.
-    final t0 _statement = t0.d(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     // SQLite parameters are 1-based, hence index 1 for the only placeholder.
     _statement.bindLong(_argIndex, num);
-    return __db.j().e(new String[]{"e_commerce_pickup_search"}, false, new Callable<List<ECommercePickupSearchHistoryEntity>>() {
+    return __db.getInvalidationTracker().createLiveData(new String[]{"e_commerce_pickup_search"}, false, new Callable<List<ECommercePickupSearchHistoryEntity>>() {
       @Override
       public List<ECommercePickupSearchHistoryEntity> call() throws Exception {
         // _statement was built outside call() and serves every run of it, so only the cursor is
         // closed per run.
-        final Cursor _cursor = c.c(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfKeyword = b_2.e(_cursor, "keyword");
+          final int _cursorIndexOfKeyword = CursorUtil.getColumnIndexOrThrow(_cursor, "keyword");
           // getCount() sizes the list up front. With no rows, an empty list is returned rather
           // than null.
           final List<ECommercePickupSearchHistoryEntity> _result = new ArrayList<ECommercePickupSearchHistoryEntity>(_cursor.getCount());
@@ -184,7 +184,7 @@ public final class PickupSearchHistoryDaoImpl implements PickupSearchHistoryDao 
 
       @Override
       public void finalize() {
-        _statement.h();
+        _statement.release();
       }
     });
   }
@@ -192,13 +192,13 @@ public final class PickupSearchHistoryDaoImpl implements PickupSearchHistoryDao 
   @Override
   public LiveData<List<ECommercePickupSearchHistoryEntity>> getAllHistory() {
     final String _sql = "SELECT distinct keyword from e_commerce_pickup_search";
-    final t0 _statement = t0.d(_sql, 0);
-    return __db.j().e(new String[]{"e_commerce_pickup_search"}, false, new Callable<List<ECommercePickupSearchHistoryEntity>>() {
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    return __db.getInvalidationTracker().createLiveData(new String[]{"e_commerce_pickup_search"}, false, new Callable<List<ECommercePickupSearchHistoryEntity>>() {
       @Override
       public List<ECommercePickupSearchHistoryEntity> call() throws Exception {
-        final Cursor _cursor = c.c(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfKeyword = b_2.e(_cursor, "keyword");
+          final int _cursorIndexOfKeyword = CursorUtil.getColumnIndexOrThrow(_cursor, "keyword");
           final List<ECommercePickupSearchHistoryEntity> _result = new ArrayList<ECommercePickupSearchHistoryEntity>(_cursor.getCount());
           while(_cursor.moveToNext()) {
             final ECommercePickupSearchHistoryEntity _item;
@@ -219,7 +219,7 @@ public final class PickupSearchHistoryDaoImpl implements PickupSearchHistoryDao 
 
       @Override
       public void finalize() {
-        _statement.h();
+        _statement.release();
       }
     });
   }

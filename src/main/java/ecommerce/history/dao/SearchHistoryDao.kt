@@ -7,9 +7,9 @@ import com.jaldara.cn.ecommerce.common.db.ECommerceSearchHistoryEntity
  * Supplied by ECommerceDataBase.getCartDao, with the same operations as the pickup history DAO.
  */
 interface SearchHistoryDao{
-    suspend fun insertKeyword(keyword: String)
+    suspend fun deleteKeyword(keyword: String)
 
-    suspend fun deleteEntries(entry: Array<ECommerceSearchHistoryEntity>)
+    suspend fun insertAll(entity: Array<ECommerceSearchHistoryEntity>)
 
     fun getAllHistory(): LiveData<List<ECommerceSearchHistoryEntity>>
 

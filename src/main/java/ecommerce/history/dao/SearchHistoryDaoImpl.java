@@ -4,19 +4,19 @@ import android.database.Cursor;
 
 import androidx.lifecycle.LiveData;
 
-import c0.t_2;
-import c0.y.d;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 import com.jaldara.cn.ecommerce.common.db.ECommerceSearchHistoryEntity;
 
-import j.w.b0_2;
-import j.w.g0_2;
-import j.w.q0;
-import j.w.t0;
-import j.w.x0;
-import j.w.b1.b_2;
-import j.w.b1.c;
-import j.y.a.g;
+import androidx.room.CoroutinesRoom;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -28,26 +28,26 @@ import java.util.concurrent.Callable;
  * It mirrors the pickup history DAO with a different table name.
  */
 public final class SearchHistoryDaoImpl implements SearchHistoryDao {
-  public final q0 __db;
+  public final RoomDatabase __db;
 
-  public final g0_2<ECommerceSearchHistoryEntity> __insertionAdapterOfECommerceSearchHistoryEntity;
+  public final EntityInsertionAdapter<ECommerceSearchHistoryEntity> __insertionAdapterOfECommerceSearchHistoryEntity;
 
-  public final x0 __preparedStmtOfDeleteKeyword;
+  public final SharedSQLiteStatement __preparedStmtOfDeleteKeyword;
 
-  public final x0 __preparedStmtOfDeleteAll;
+  public final SharedSQLiteStatement __preparedStmtOfDeleteAll;
 
-  public SearchHistoryDaoImpl(q0 __db) {
+  public SearchHistoryDaoImpl(RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfECommerceSearchHistoryEntity = new g0_2<ECommerceSearchHistoryEntity>(__db) {
+    this.__insertionAdapterOfECommerceSearchHistoryEntity = new EntityInsertionAdapter<ECommerceSearchHistoryEntity>(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         // On a uniqueness conflict, OR REPLACE swaps in the new row instead of failing the whole
         // insertAll call.
         return "INSERT OR REPLACE INTO `e_commerce_search` (`keyword`) VALUES (?)";
       }
 
       @Override
-      public void g(g stmt, ECommerceSearchHistoryEntity value) {
+      public void bind(SupportSQLiteStatement stmt, ECommerceSearchHistoryEntity value) {
         if (value.getKeyword() == null) {
           stmt.bindNull(1);
         } else {
@@ -55,16 +55,16 @@ public final class SearchHistoryDaoImpl implements SearchHistoryDao {
         }
       }
     };
-    this.__preparedStmtOfDeleteKeyword = new x0(__db) {
+    this.__preparedStmtOfDeleteKeyword = new SharedSQLiteStatement(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         final String _query = "DELETE FROM e_commerce_search where keyword = ?";
         return _query;
       }
     };
-    this.__preparedStmtOfDeleteAll = new x0(__db) {
+    this.__preparedStmtOfDeleteAll = new SharedSQLiteStatement(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         final String _query = "DELETE FROM e_commerce_search";
         return _query;
       }
@@ -73,11 +73,11 @@ public final class SearchHistoryDaoImpl implements SearchHistoryDao {
 
   @Override
   public Object deleteKeyword(final String keyword,
-      final d<? super t_2> continuation) {
-    return b0_2.b(__db, true, new Callable<t_2>() {
+      final Continuation<? super Unit> continuation) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
-      public t_2 call() throws Exception {
-        final g _stmt = __preparedStmtOfDeleteKeyword.a();
+      public Unit call() throws Exception {
+        final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteKeyword.acquire();
         // A NULL bound here compares as "keyword = NULL", which is never true in SQL, so nothing
         // is deleted.
         if (keyword == null) {
@@ -85,16 +85,16 @@ public final class SearchHistoryDaoImpl implements SearchHistoryDao {
         } else {
           _stmt.bindString(1, keyword);
         }
-        __db.c();
+        __db.beginTransaction();
         try {
           // z() follows only a successful delete. The finally block still runs g() and returns
           // _stmt through f() when executeUpdateDelete throws.
           _stmt.executeUpdateDelete();
-          __db.z();
-          return t_2.a;
+          __db.setTransactionSuccessful();
+          return Unit.INSTANCE;
         } finally {
-          __db.g();
-          __preparedStmtOfDeleteKeyword.f(_stmt);
+          __db.endTransaction();
+          __preparedStmtOfDeleteKeyword.release(_stmt);
         }
       }
     }, continuation);
@@ -102,39 +102,39 @@ public final class SearchHistoryDaoImpl implements SearchHistoryDao {
 
   @Override
   public Object insertAll(final ECommerceSearchHistoryEntity[] entity,
-      final d<? super t_2> continuation) {
-    return b0_2.b(__db, true, new Callable<t_2>() {
+      final Continuation<? super Unit> continuation) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
-      public t_2 call() throws Exception {
-        __db.c();
+      public Unit call() throws Exception {
+        __db.beginTransaction();
         try {
           // All entities share one c()/g() span. A failure on any one of them skips z() for the
           // lot.
-          __insertionAdapterOfECommerceSearchHistoryEntity.j(entity);
-          __db.z();
-          return t_2.a;
+          __insertionAdapterOfECommerceSearchHistoryEntity.insert(entity);
+          __db.setTransactionSuccessful();
+          return Unit.INSTANCE;
         } finally {
-          __db.g();
+          __db.endTransaction();
         }
       }
     }, continuation);
   }
 
   @Override
-  public Object clearAll(final d<? super t_2> continuation) {
-    return b0_2.b(__db, true, new Callable<t_2>() {
+  public Object clearAll(final Continuation<? super Unit> continuation) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
-      public t_2 call() throws Exception {
+      public Unit call() throws Exception {
         // There is no WHERE clause, so every stored keyword is removed.
-        final g _stmt = __preparedStmtOfDeleteAll.a();
-        __db.c();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll.acquire();
+        __db.beginTransaction();
         try {
           _stmt.executeUpdateDelete();
-          __db.z();
-          return t_2.a;
+          __db.setTransactionSuccessful();
+          return Unit.INSTANCE;
         } finally {
-          __db.g();
-          __preparedStmtOfDeleteAll.f(_stmt);
+          __db.endTransaction();
+          __preparedStmtOfDeleteAll.release(_stmt);
         }
       }
     }, continuation);
@@ -146,17 +146,17 @@ public final class SearchHistoryDaoImpl implements SearchHistoryDao {
     // returning all distinct keywords.
     final String _sql = "SELECT distinct keyword from e_commerce_search limit ? ";
     // The count 1 equals the number of '?' in _sql.
-    final t0 _statement = t0.d(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, num);
-    return __db.j().e(new String[]{"e_commerce_search"}, false, new Callable<List<ECommerceSearchHistoryEntity>>() {
+    return __db.getInvalidationTracker().createLiveData(new String[]{"e_commerce_search"}, false, new Callable<List<ECommerceSearchHistoryEntity>>() {
       @Override
       public List<ECommerceSearchHistoryEntity> call() throws Exception {
         // call() can run repeatedly against the same _statement, so only the cursor is closed on
         // each run.
-        final Cursor _cursor = c.c(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfKeyword = b_2.e(_cursor, "keyword");
+          final int _cursorIndexOfKeyword = CursorUtil.getColumnIndexOrThrow(_cursor, "keyword");
           final List<ECommerceSearchHistoryEntity> _result = new ArrayList<ECommerceSearchHistoryEntity>(_cursor.getCount());
           while(_cursor.moveToNext()) {
             final ECommerceSearchHistoryEntity _item;
@@ -178,7 +178,7 @@ public final class SearchHistoryDaoImpl implements SearchHistoryDao {
 
       @Override
       public void finalize() {
-        _statement.h();
+        _statement.release();
       }
     });
   }
@@ -186,13 +186,13 @@ public final class SearchHistoryDaoImpl implements SearchHistoryDao {
   @Override
   public LiveData<List<ECommerceSearchHistoryEntity>> getAllHistory() {
     final String _sql = "SELECT distinct keyword from e_commerce_search";
-    final t0 _statement = t0.d(_sql, 0);
-    return __db.j().e(new String[]{"e_commerce_search"}, false, new Callable<List<ECommerceSearchHistoryEntity>>() {
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    return __db.getInvalidationTracker().createLiveData(new String[]{"e_commerce_search"}, false, new Callable<List<ECommerceSearchHistoryEntity>>() {
       @Override
       public List<ECommerceSearchHistoryEntity> call() throws Exception {
-        final Cursor _cursor = c.c(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfKeyword = b_2.e(_cursor, "keyword");
+          final int _cursorIndexOfKeyword = CursorUtil.getColumnIndexOrThrow(_cursor, "keyword");
           final List<ECommerceSearchHistoryEntity> _result = new ArrayList<ECommerceSearchHistoryEntity>(_cursor.getCount());
           while(_cursor.moveToNext()) {
             final ECommerceSearchHistoryEntity _item;
@@ -213,7 +213,7 @@ public final class SearchHistoryDaoImpl implements SearchHistoryDao {
 
       @Override
       public void finalize() {
-        _statement.h();
+        _statement.release();
       }
     });
   }

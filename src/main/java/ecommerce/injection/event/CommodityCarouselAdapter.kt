@@ -208,7 +208,7 @@ class CommodityCarouselAdapter(
                             // Tracking positions are 1-based: the first card, at pos 0, is
                             // reported as 1. Only the event-activity variant passes "EC_MOD" and
                             // an empty store.
-                            ECommerceTracker.trackProductClick(
+                            ECommerceTracker.trackProdClick(
                                 activity,
                                 ECommerceStore(),
                                 ECommercePickupProduct(commodityName = commodityName, commodityId = commodityId ?: ""),
@@ -224,7 +224,7 @@ class CommodityCarouselAdapter(
                             gotoProductDetailById(activity, binding.cardView, commodityId ?: "", activity.campaignIds)
                         } else {
                             val store = (activity as ECommercePickupEventActivity)
-                            ECommerceTracker.trackProductClick(
+                            ECommerceTracker.trackProdClick(
                                 activity,
                                 store.store,
                                 ECommercePickupProduct(commodityName = commodityName, commodityId = commodityId ?: ""),
@@ -271,7 +271,7 @@ class CommodityCarouselAdapter(
             var activity = ECommerceEntry.getInstance().app.getCurrentBaseActivity();
             activity?.also {
                 if (activity is ECommerceEventActivity) {
-                    ECommerceTracker.trackProductClick(
+                    ECommerceTracker.trackProdClick(
                         activity,
                         ECommerceStore(),
                         ECommercePickupProduct(commodityName = model.commodityName, commodityId = model.commodityId ?: ""),
@@ -284,7 +284,7 @@ class CommodityCarouselAdapter(
                     )
                 } else {
                     val store = (activity as ECommercePickupEventActivity)
-                    ECommerceTracker.trackProductClick(
+                    ECommerceTracker.trackProdClick(
                         activity,
                         store.store,
                         ECommercePickupProduct(commodityName = model.commodityName, commodityId = model.commodityId ?: ""),

@@ -22,6 +22,6 @@ internal class BagDeleteDialogConfigurer(
         )
         config.positiveRes = R.string.e_commerce_confirm_delete
         config.negativeRes = R.string.e_commerce_search_cancel
-        config.onPositiveClick = PayBodyAction(data, viewModel)
+        config.onPositiveClick = { PayBodyAction(data, viewModel).invoke(this) }
     }
 }

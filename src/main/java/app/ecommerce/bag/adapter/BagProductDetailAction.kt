@@ -16,7 +16,7 @@ internal class BagProductDetailAction(
             holder.binding.ivItem,
             data.menuSpuId ?: "",
             "ec_cart_view",
-            data.id,
+            data.id.orEmpty(),
             if (adapter.isAllChecked.toBooleanOrFalse()) {
                 data.activityInfo?.activityId
             } else {

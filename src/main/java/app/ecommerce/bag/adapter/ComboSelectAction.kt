@@ -18,13 +18,13 @@ class ComboSelectAction(
      */
     private fun submitComboBody(it: AppAlertDialog) {
         val goodBody = ECommerceGoodBody()
-        goodBody.checkedItemNo = CartManager.payRequestItemNos
+        goodBody.checkedItemNo = CartManager.getPayRequestItemNos()
         val serialId = comboInfo.comboSerialId
         val serialIdList = arrayListOf<String>()
         // A null serial id is sent as an empty string, so the list always holds one entry.
         serialIdList.add(serialId ?: "")
         goodBody.comboSerialIdList = serialIdList
-        goodBody.checkComboSerialId = CartManager.comboIds
+        goodBody.checkComboSerialId = CartManager.getComboIds()
         viewModel.delCartData(goodBody)
     }
 

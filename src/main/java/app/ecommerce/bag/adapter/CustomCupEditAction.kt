@@ -30,6 +30,6 @@ class CustomCupEditAction(
         var it = memberGrade.toString()
         var menuSkuId = product.menuSkuId
         var itemNo = product.itemNo
-        holder.gotoCupWithDefaults(activity, customCup, "TYPE_BAG", ECommerceCustom(qty, preheatActivityStatus, it, menuSkuId, itemNo))
+        holder.gotoCup(activity, customCup, "TYPE_BAG", ECommerceCustom(qty, preheatActivityStatus, it, menuSkuId, itemNo))
     }
 }

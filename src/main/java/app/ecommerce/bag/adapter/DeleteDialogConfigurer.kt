@@ -24,7 +24,7 @@ class DeleteDialogConfigurer(
         dialogConfig.title = title
         dialogConfig.positiveRes = R.string.e_commerce_confirm_delete
         dialogConfig.negativeRes = R.string.e_commerce_search_cancel
-        dialogConfig.onPositiveClick = DeleteBodyAction(product, viewModel)
+        dialogConfig.onPositiveClick = { DeleteBodyAction(product, viewModel).invoke(this) }
     }
 
     override fun invoke(p1: AppAlertDialog.Builder) {

@@ -26,7 +26,7 @@ class PayBodyAction(
             itemNoList.add(itemNo)
         }
         goodBody.itemNos = itemNoList
-        goodBody.checkedItemNo = CartManager.payRequestItemNos
+        goodBody.checkedItemNo = CartManager.getPayRequestItemNos()
         goodBody.menuSkuId = ECommercePayProduct(product.itemNo)
         viewModel.delCartData(goodBody)
     }

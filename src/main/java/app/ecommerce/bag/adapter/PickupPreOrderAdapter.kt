@@ -13,7 +13,7 @@ import app.ecommerce.parcel.ExpressProductAdapter
 import app.ecommerce.util.formatYuan
 import app.ecommerce.util2.CountdownFormatter
 import app.util3.onNoDoubleClick
-import app.core.view.setVisible
+import app.util2.setVisible
 import com.jaldara.cn.ecommerce.R
 import com.jaldara.cn.ecommerce.common.model.ECommerceExpressProductInfo
 import com.jaldara.cn.ecommerce.common.model.ECommercePickupPreOrder

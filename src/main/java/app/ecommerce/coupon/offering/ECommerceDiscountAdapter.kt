@@ -10,7 +10,7 @@ import app.ecommerce.databinding.CouponBinding
 import app.ecommerce.databinding.CouponDiscountBinding
 import app.core.MainApplication
 import app.util3.onNoDoubleClick
-import app.base.view.setVisible
+import app.util2.setVisible
 import com.jaldara.cn.ecommerce.R
 import com.jaldara.cn.ecommerce.common.model.ECommerceCouponProductOfferingData
 import com.jaldara.cn.ecommerce.common.model.ECommerceCouponProductOfferingDiscount

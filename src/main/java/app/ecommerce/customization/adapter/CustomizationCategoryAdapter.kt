@@ -69,7 +69,7 @@ class CustomizationCategoryAdapter(
                     product?.skuCode ?: "",
                     product?.name ?: "",
                     specName ?: "",
-                    productLabel = v.context.getProductLabel(product)
+                    productLabel = getProductLabel(v.context, product)
                 )
                 if (!isAvailable())
                     return@apply

@@ -17,7 +17,7 @@ import com.jaldara.cn.ecommerce.common.model.ECommerceAllWidget
  * Renders an article group: an optional title block above a list whose adapter holds this widget
  * as its only item.
  */
-class ArticleGroupWidget(private val parentView: ViewGroup) : WidgetBase<ECommerceAllWidget>() {
+class ArticleGroupWidget(private val parentView: ViewGroup) : WidgetBase<ECommerceAllWidget?>() {
     private lateinit var widgetView: View
 
     override fun bind(data: ECommerceAllWidget?, widgetModelWrapper: WidgetModelWrapper) {

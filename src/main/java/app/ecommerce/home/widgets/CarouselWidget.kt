@@ -13,7 +13,7 @@ import app.widget.base.WidgetModelWrapper
 import com.jaldara.cn.ecommerce.R
 import com.jaldara.cn.ecommerce.common.model.ECommerceAllWidget
 
-class CarouselWidget(private val parentView: ViewGroup) : WidgetBase<ECommerceAllWidget>() {
+class CarouselWidget(private val parentView: ViewGroup) : WidgetBase<ECommerceAllWidget?>() {
     private lateinit var widgetView: View
 
     override fun bind(data: ECommerceAllWidget?, widgetModelWrapper: WidgetModelWrapper) {

@@ -19,7 +19,7 @@ import com.jaldara.cn.ecommerce.common.model.ECommerceAllWidget
  * Widget showing two side-by-side images, each opening its own deep link. getContentView must run
  * before bind, since bind reads widgetView.
  */
-class ChannelWidget(parent: ViewGroup) : WidgetBase<ECommerceAllWidget>() {
+class ChannelWidget(parent: ViewGroup) : WidgetBase<ECommerceAllWidget?>() {
     private val parentContainer = parent
 
     override fun bind(widget: ECommerceAllWidget?, widgetModelWrapper: WidgetModelWrapper) {
@@ -55,7 +55,7 @@ class ChannelWidget(parent: ViewGroup) : WidgetBase<ECommerceAllWidget>() {
         }
     }
 
-    override fun getContentView(parent: ViewGroup): View? {
+    override fun getContentView(parent: ViewGroup): View {
         widgetView = DataBindingUtil.inflate<CommerceHomeChannelLayoutBinding>(
             LayoutInflater.from(parent.context),
             R.layout.commerce_home_channel_layout,

@@ -20,7 +20,7 @@ import com.bumptech.glide.request.transition.Transition
 import com.jaldara.cn.ecommerce.R
 import com.jaldara.cn.ecommerce.common.model.ECommerceAllWidget
 
-class CouponWidget(parent: ViewGroup) : WidgetBase<ECommerceAllWidget>() {
+class CouponWidget(parent: ViewGroup) : WidgetBase<ECommerceAllWidget?>() {
     private val parentContainer = parent
 
     override fun bind(widget: ECommerceAllWidget?, widgetModelWrapper: WidgetModelWrapper) {
@@ -74,7 +74,7 @@ class CouponWidget(parent: ViewGroup) : WidgetBase<ECommerceAllWidget>() {
         }
     }
 
-    override fun getContentView(parent: ViewGroup): View? {
+    override fun getContentView(parent: ViewGroup): View {
         widgetView = DataBindingUtil.inflate<LayoutEntryCouponBinding>(
             LayoutInflater.from(parent.context),
             R.layout.layout_entry_coupon,

@@ -24,7 +24,7 @@ import com.jaldara.cn.ecommerce.common.model.ECommerceGroupCarouselCommodityMode
  * Carousel widget: an optional title bar, a background image on the RecyclerView, and commodity
  * items. getContentView must run before bind.
  */
-class GroupCarouselWidget(parent: ViewGroup) : WidgetBase<ECommerceAllWidget>() {
+class GroupCarouselWidget(parent: ViewGroup) : WidgetBase<ECommerceAllWidget?>() {
     private val parentContainer = parent
 
     override fun bind(widget: ECommerceAllWidget?, widgetModelWrapper: WidgetModelWrapper) {
@@ -130,7 +130,7 @@ class GroupCarouselWidget(parent: ViewGroup) : WidgetBase<ECommerceAllWidget>() 
         }
     }
 
-    override fun getContentView(parent: ViewGroup): View? {
+    override fun getContentView(parent: ViewGroup): View {
         widgetView = DataBindingUtil.inflate<ItemChooseGroupBinding>(
             LayoutInflater.from(parent.context),
             R.layout.item_choose_group,

@@ -25,7 +25,7 @@ import com.jaldara.cn.ecommerce.common.model.ECommercePickupProduct
 import com.jaldara.cn.ecommerce.common.model.ECommerceProduct
 
 class RecommendGroupWidget(private val container: ViewGroup) :
-    WidgetBase<ECommerceAllWidget>(), ECommerceNavigator {
+    WidgetBase<ECommerceAllWidget?>(), ECommerceNavigator {
 
     /**
      * Assigned only in getContentView, so calling bind before it throws

@@ -33,7 +33,7 @@ import com.jaldara.cn.ecommerce.widget.CustomVideoView
  * Shows the carousel items as pages in a looping pager. Each page is a video, GIF or
  * image-with-title layout, chosen by the item's type.
  */
-class TopCarouselWidget(parent: ViewGroup) : WidgetBase<ECommerceAllWidget>() {
+class TopCarouselWidget(parent: ViewGroup) : WidgetBase<ECommerceAllWidget?>() {
     private lateinit var widgetView: View
     private val container: ViewGroup = parent
 

@@ -17,12 +17,12 @@ class ECommercePickupSearchUseCase(private val searchHistoryDao: PickupSearchHis
             // insert below brings the total to 10.
             if (it.size - 9 > 0) {
                 it.subList(0, it.size - 9).forEach {
-                    searchHistoryDao.deleteByKeyword(it.keyword)
+                    searchHistoryDao.deleteKeyword(it.keyword)
                 }
             }
         }
 
-        searchHistoryDao.insert(ECommercePickupSearchHistoryEntity(keyword))
+        searchHistoryDao.insertAll(arrayOf(ECommercePickupSearchHistoryEntity(keyword)))
     }
 
     suspend fun clearHistory() {

@@ -25,7 +25,7 @@ import com.bumptech.glide.request.transition.Transition
  * text is left as it was. Missing store coordinates count as 0.0.
  */
 fun setDistanceText(textView: TextView, detail: ECommerceStoreDetail?) {
-    MainApplication.getInstance().locationTracker.currentLocation()?.let { startLocation ->
+    MainApplication.getInstance().locationTracker.location?.let { startLocation ->
         val start = LatLng(startLocation.latitude, startLocation.longitude)
         detail?.let {
             textView.text = detail.getDistanceTextByCalculation(
@@ -84,16 +84,16 @@ fun updateNearbyButton(button: AppCompatImageButton, detail: ECommerceStoreDetai
     detail?.let {
         val storeLatitude = it.latitude ?: 0.0
         val storeLlongitude = it.longitude ?: 0.0
-        val latLng2 = MainApplication.getInstance().locationTracker.currentLocation()
+        val latLng2 = MainApplication.getInstance().locationTracker.location
         val storeStart = LatLng(storeLatitude, storeLlongitude)
-        val start = MainApplication.getInstance().locationTracker.currentLocation()
+        val start = MainApplication.getInstance().locationTracker.location
         val start2 = LatLng(latLng2?.latitude ?: 0.0, start?.longitude ?: 0.0)
         val distance = AMapUtils.calculateLineDistance(storeStart,start2)
         // shown only for a known location within 500 m of the store
         val near = distance <= 500.0
         // The location is checked again because, with no location, the distance was measured from
         // (0.0, 0.0).
-        if(MainApplication.getInstance().hasSessionToken() && MainApplication.getInstance().locationTracker.currentLocation() != null && near) {
+        if(MainApplication.getInstance().hasSessionToken() && MainApplication.getInstance().locationTracker.location != null && near) {
             button.visibility = View.VISIBLE
         }else {
             button.visibility = View.GONE

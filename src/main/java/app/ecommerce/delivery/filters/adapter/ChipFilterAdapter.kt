@@ -45,7 +45,7 @@ class ChipFilterAdapter(private val viewModel: ECommerceFiltersViewModel) : Recy
             // The listener is set again on every bind, so it toggles the item now at this
             // position. Image rows get no listener here.
             holder.itemView.setOnClickListener { view ->
-                viewModel.setFilterChecked(item, !item.isChecked())
+                viewModel.setFilterChecked(item, !item.isCheckedSet)
                 SensorsDataAutoTrackHelper.trackViewOnClick(view)
             }
         }
@@ -107,10 +107,10 @@ class ChipFilterAdapter(private val viewModel: ECommerceFiltersViewModel) : Recy
         fun bind(data: ECommerceProductFilter) {
             // Non-optional chips are disabled and drawn in the muted colour whatever their checked
             // state. Optional chips show green when checked and black when not.
-            if (data.isOptional()) {
+            if (data.isOptionalSet) {
                 itemView.isClickable = true
                 itemView.isEnabled = true
-                if (data.isChecked()) {
+                if (data.isCheckedSet) {
                     itemView.findViewById<AppCompatTextView>(R.id.chip)
                             .setTextColor(itemView.resources.getColor(R.color.color_green_006241, null))
                     itemView.setBackgroundResource(R.drawable.bg_greenline_26round)
@@ -139,7 +139,7 @@ class ChipFilterAdapter(private val viewModel: ECommerceFiltersViewModel) : Recy
         fun bind(item: ECommerceProductFilter) {
             binding.setFilter(item)
             // Selected state follows isChecked so the image reflects the current choice.
-            binding.image.setSelected(item.isChecked())
+            binding.image.setSelected(item.isCheckedSet)
         }
     }
 }

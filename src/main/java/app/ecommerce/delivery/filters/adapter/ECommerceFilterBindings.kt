@@ -170,7 +170,7 @@ fun Chip.bindFilterChip(productFilter: ECommerceProductFilter,
                         productFilterViewModel: ProductFilterViewModel) {
     setOnClickListener {
         // The new state is the inverse of the filter model's own checked flag, not the chip's.
-        productFilterViewModel.setFilterChecked(productFilter, !productFilter.isChecked())
+        productFilterViewModel.setFilterChecked(productFilter, !productFilter.isCheckedSet)
 
         SensorsDataAutoTrackHelper.trackViewOnClick(it)
     }

@@ -80,7 +80,7 @@ class FilterChipAdapter(private val viewModelDelegate: ProductFilterViewModel) :
             this.binding.productFilter = item
             // The checked state is set from the item on every bind so a recycled chip does not
             // keep the previous state.
-            this.binding.chip.isChecked = item.isChecked
+            this.binding.chip.isChecked = item.isCheckedSet
         }
     }
 
@@ -88,7 +88,7 @@ class FilterChipAdapter(private val viewModelDelegate: ProductFilterViewModel) :
         fun bindItem(item: ECommerceProductFilter) {
             this.binding.productFilter = item
             // The image chip shows the checked state through isSelected, not a checkbox.
-            this.binding.filterImage.isSelected = item.isChecked
+            this.binding.filterImage.isSelected = item.isCheckedSet
         }
     }
 }

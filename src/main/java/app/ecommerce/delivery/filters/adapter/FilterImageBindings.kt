@@ -11,10 +11,10 @@ import com.jaldara.cn.ecommerce.ui.goods.delivery.filters.ECommerceFiltersViewMo
  * disabled and always show the default image. A missing image passes an empty string.
  */
 fun bindFilterImage(view: ImageView, filter: ECommerceProductFilter) {
-    if (filter.isOptional) {
+    if (filter.isOptionalSet) {
         view.isClickable = true
         view.isEnabled = true
-        if (filter.isChecked) {
+        if (filter.isCheckedSet) {
             loadImage(view,filter.starRedeemImage?.selectImage ?: "")
             return
         }
@@ -28,14 +28,14 @@ fun bindFilterImage(view: ImageView, filter: ECommerceProductFilter) {
 
 fun bindProductFilterClick(view: ImageView, filter: ECommerceProductFilter, viewModel: ProductFilterViewModel) {
     view.setOnClickListener { clickedView ->
-        viewModel.setFilterChecked(filter, !filter.isChecked)
+        viewModel.setFilterChecked(filter, !filter.isCheckedSet)
         SensorsDataAutoTrackHelper.trackViewOnClick(clickedView)
     }
 }
 
 fun bindFilterClick(view: ImageView, filter: ECommerceProductFilter, viewModel: ECommerceFiltersViewModel) {
     view.setOnClickListener { clickedView ->
-        viewModel.setFilterChecked(filter, !filter.isChecked)
+        viewModel.setFilterChecked(filter, !filter.isCheckedSet)
         SensorsDataAutoTrackHelper.trackViewOnClick(clickedView)
     }
 

@@ -7,6 +7,6 @@ import com.jaldara.cn.ecommerce.common.model.ECommerceProductSort
  * Receives the filter or sort option the user picked.
  */
 interface FilterSelectionListener {
-    fun applyFilter(type: ECommerceProductFilter)
-    fun applySort(type: ECommerceProductSort)
+    fun applyFilter(type: ECommerceProductFilter?)
+    fun applySort(type: ECommerceProductSort?)
 }

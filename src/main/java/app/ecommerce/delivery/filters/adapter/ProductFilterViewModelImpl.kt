@@ -29,7 +29,7 @@ class ProductFilterViewModelImpl : ProductFilterViewModel {
     }
 
     override fun setFilterChecked(filter: ECommerceProductFilter, isChecked: Boolean) {
-        filter.setChecked(if (isChecked) 1 else 0)
+        filter.isChecked = if (isChecked) 1 else 0
         // selectedFilters is a set, so checking an already selected filter adds no duplicate; this
         // relies on ECommerceProductFilter equality.
         if (isChecked) selectedFilters.add(filter) else selectedFilters.remove(filter)
@@ -52,7 +52,7 @@ class ProductFilterViewModelImpl : ProductFilterViewModel {
         filterResults.forEach { result ->
             result.filterList?.forEach { filter ->
                 allFilters.addAll(filter.subCategoryList?.toMutableList() ?: mutableListOf())
-                selectedFilters.addAll(filter.subCategoryList?.filter { it.isChecked() }?.toSet() ?: mutableSetOf())
+                selectedFilters.addAll(filter.subCategoryList?.filter { it.isCheckedSet }?.toSet() ?: mutableSetOf())
             }
         }
         postFilters(selectedFilters.toList())

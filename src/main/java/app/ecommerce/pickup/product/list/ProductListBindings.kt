@@ -42,7 +42,7 @@ fun bindSearchFilters(
         ?.flatMap { it.filterList ?: emptyList() }
         ?.flatMap { it.subCategoryList ?: emptyList() }
         ?.filterNot {
-            it.isAll
+            it.isAllSet
         }
         ?: emptyList()
     adapter.setData(items)
@@ -81,7 +81,7 @@ fun bindDeliveryFilters(
         ?.flatMap { it.filterList ?: emptyList() }
         ?.flatMap { it.subCategoryList ?: emptyList() }
         ?.filterNot {
-            it.isAll
+            it.isAllSet
         }
         ?: emptyList()
     // Zero or one chip is not shown as a fresh set. The adapter then keeps whatever it held

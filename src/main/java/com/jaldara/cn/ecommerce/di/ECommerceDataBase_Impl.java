@@ -10,10 +10,13 @@ import ecommerce.history.dao.PickupSearchHistoryDaoImpl;
 import ecommerce.history.dao.SearchHistoryDao;
 import ecommerce.history.dao.SearchHistoryDaoImpl;
 
-import j.w.b1.g;
-import j.w.d0_2;
-import j.w.i0_2;
-import j.w.s0;
+import androidx.room.DatabaseConfiguration;
+import androidx.room.InvalidationTracker;
+import androidx.room.RoomOpenHelper;
+import androidx.room.util.DBUtil;
+import androidx.room.util.TableInfo;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 import java.util.HashMap;
 import java.util.HashSet;
@@ -28,17 +31,35 @@ public final class ECommerceDataBase_Impl extends ECommerceDataBase {
   public volatile PickupSearchHistoryDao _pickupSearchDao;
 
   @Override
-  public i0_2 e() {
-    return new i0_2(this, new HashMap<String, String>(0), new HashMap<String, Set<String>>(0), "e_commerce_search","e_commerce_pickup_search");
+  public InvalidationTracker createInvalidationTracker() {
+    return new InvalidationTracker(this, new HashMap<String, String>(0), new HashMap<String, Set<String>>(0), "e_commerce_search","e_commerce_pickup_search");
   }
 
   @Override
-  public j.y.a.c f(d0_2 configuration) {
+  public void clearAllTables() {
+    super.assertNotMainThread();
+    final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
+    try {
+      super.beginTransaction();
+      _db.execSQL("DELETE FROM `e_commerce_search`");
+      _db.execSQL("DELETE FROM `e_commerce_pickup_search`");
+      super.setTransactionSuccessful();
+    } finally {
+      super.endTransaction();
+      _db.query("PRAGMA wal_checkpoint(FULL)").close();
+      if (!_db.inTransaction()) {
+        _db.execSQL("VACUUM");
+      }
+    }
+  }
+
+  @Override
+  public SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration configuration) {
     // The hash written into room_master_table and the first hash passed after this callback are
     // the same literal; change both together.
-    final s0 _openHelper = new s0(configuration, new s0.a(2) {
+    final SupportSQLiteOpenHelper.Callback _openHelper = new RoomOpenHelper(configuration, new RoomOpenHelper.Delegate(2) {
       @Override
-      public void a(j.y.a.b_2 db) {
+      public void createAllTables(SupportSQLiteDatabase db) {
         // Framework databases go through the monitoring agent, others run the statement directly.
         boolean isFrameworkDatabase = (Object) db instanceof SQLiteDatabase;
         if (!isFrameworkDatabase) {
@@ -66,8 +87,8 @@ public final class ECommerceDataBase_Impl extends ECommerceDataBase {
       }
 
       @Override
-      public void b(j.y.a.b_2 db) {
-        // Routing is the same as in a: framework databases go through the monitoring agent.
+      public void dropAllTables(SupportSQLiteDatabase db) {
+        // Routing is the same as in createAllTables: framework databases go through the monitoring agent.
         boolean isFrameworkDatabase = (Object) db instanceof SQLiteDatabase;
         if (!isFrameworkDatabase) {
           db.execSQL("DROP TABLE IF EXISTS `e_commerce_search`");
@@ -79,86 +100,86 @@ public final class ECommerceDataBase_Impl extends ECommerceDataBase {
         } else {
           NBSSQLiteInstrumentation.execSQL((SQLiteDatabase) (Object) db, "DROP TABLE IF EXISTS `e_commerce_pickup_search`");
         }
-        // Tables are dropped before the callbacks in h run; a null h skips them.
-        if (ECommerceDataBase_Impl.this.h != null) {
-          for (int i = 0, size = ECommerceDataBase_Impl.this.h.size(); i < size; i++) {
-            ECommerceDataBase_Impl.this.h.get(i).b(db);
+        // Tables are dropped before the callbacks run; null callbacks are skipped.
+        if (mCallbacks != null) {
+          for (int i = 0, size = mCallbacks.size(); i < size; i++) {
+            mCallbacks.get(i).onDestructiveMigration(db);
           }
         }
       }
 
       @Override
-      public void c(j.y.a.b_2 db) {
-        if (ECommerceDataBase_Impl.this.h != null) {
-          for (int i = 0, size = ECommerceDataBase_Impl.this.h.size(); i < size; i++) {
-            ECommerceDataBase_Impl.this.h.get(i).a(db);
+      public void onCreate(SupportSQLiteDatabase db) {
+        if (mCallbacks != null) {
+          for (int i = 0, size = mCallbacks.size(); i < size; i++) {
+            mCallbacks.get(i).onCreate(db);
           }
         }
       }
 
       @Override
-      public void d(j.y.a.b_2 db) {
-        // a_6 holds db before s(db) or any h callback runs.
-        ECommerceDataBase_Impl.this.a_6 = db;
-        ECommerceDataBase_Impl.this.s(db);
-        if (ECommerceDataBase_Impl.this.h != null) {
-          for (int i = 0, size = ECommerceDataBase_Impl.this.h.size(); i < size; i++) {
-            ECommerceDataBase_Impl.this.h.get(i).c(db);
+      public void onOpen(SupportSQLiteDatabase db) {
+        // mDatabase holds db before the invalidation tracker or any callback runs.
+        mDatabase = db;
+        internalInitInvalidationTracker(db);
+        if (mCallbacks != null) {
+          for (int i = 0, size = mCallbacks.size(); i < size; i++) {
+            mCallbacks.get(i).onOpen(db);
           }
         }
       }
 
       @Override
-      public void e(j.y.a.b_2 db) {
+      public void onPostMigrate(SupportSQLiteDatabase db) {
       }
 
       @Override
-      public void f(j.y.a.b_2 db) {
-        j.w.b1.c.b(db);
+      public void onPreMigrate(SupportSQLiteDatabase db) {
+        DBUtil.dropFtsSyncTriggers(db);
       }
 
       @Override
-      public s0.b_2 g(j.y.a.b_2 db) {
-        // The expected shape mirrors the CREATE statement in a: only the keyword column, with no
+      public RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase db) {
+        // The expected shape mirrors the CREATE statement in createAllTables: only the keyword column, with no
         // foreign keys and no indices. Any difference from _existingESearch returns false with
         // both descriptions.
-        final HashMap<String, g.a> _columnsESearch = new HashMap<String, g.a>(1);
-        _columnsESearch.put("keyword", new g.a("keyword", "TEXT", true, 1, null, 1));
-        final HashSet<g.b_2> _foreignKeysESearch = new HashSet<g.b_2>(0);
-        final HashSet<g.d> _indicesESearch = new HashSet<g.d>(0);
-        final g _infoESearch = new g("e_commerce_search", _columnsESearch, _foreignKeysESearch, _indicesESearch);
-        final g _existingESearch = g.a(db, "e_commerce_search");
+        final HashMap<String, TableInfo.Column> _columnsESearch = new HashMap<String, TableInfo.Column>(1);
+        _columnsESearch.put("keyword", new TableInfo.Column("keyword", "TEXT", true, 1, null, 1));
+        final HashSet<TableInfo.ForeignKey> _foreignKeysESearch = new HashSet<TableInfo.ForeignKey>(0);
+        final HashSet<TableInfo.Index> _indicesESearch = new HashSet<TableInfo.Index>(0);
+        final TableInfo _infoESearch = new TableInfo("e_commerce_search", _columnsESearch, _foreignKeysESearch, _indicesESearch);
+        final TableInfo _existingESearch = TableInfo.read(db, "e_commerce_search");
         if (! _infoESearch.equals(_existingESearch)) {
-          return new s0.b_2(false, "e_commerce_search(com.jaldara.cn.ecommerce.common.db.ECommerceSearchHistoryEntity).\n"
+          return new RoomOpenHelper.ValidationResult(false, "e_commerce_search(com.jaldara.cn.ecommerce.common.db.ECommerceSearchHistoryEntity).\n"
                   + " Expected:\n" + _infoESearch + "\n"
                   + " Found:\n" + _existingESearch);
         }
-        final HashMap<String, g.a> _columnsEPickupSearch = new HashMap<String, g.a>(1);
-        _columnsEPickupSearch.put("keyword", new g.a("keyword", "TEXT", true, 1, null, 1));
-        final HashSet<g.b_2> _foreignKeysEPickupSearch = new HashSet<g.b_2>(0);
-        final HashSet<g.d> _indicesEPickupSearch = new HashSet<g.d>(0);
-        final g _infoEPickupSearch = new g("e_commerce_pickup_search", _columnsEPickupSearch, _foreignKeysEPickupSearch, _indicesEPickupSearch);
-        final g _existingEPickupSearch = g.a(db, "e_commerce_pickup_search");
+        final HashMap<String, TableInfo.Column> _columnsEPickupSearch = new HashMap<String, TableInfo.Column>(1);
+        _columnsEPickupSearch.put("keyword", new TableInfo.Column("keyword", "TEXT", true, 1, null, 1));
+        final HashSet<TableInfo.ForeignKey> _foreignKeysEPickupSearch = new HashSet<TableInfo.ForeignKey>(0);
+        final HashSet<TableInfo.Index> _indicesEPickupSearch = new HashSet<TableInfo.Index>(0);
+        final TableInfo _infoEPickupSearch = new TableInfo("e_commerce_pickup_search", _columnsEPickupSearch, _foreignKeysEPickupSearch, _indicesEPickupSearch);
+        final TableInfo _existingEPickupSearch = TableInfo.read(db, "e_commerce_pickup_search");
         // Checks stop at the first mismatch, so the pickup table is compared only after the search
         // table matches.
         if (! _infoEPickupSearch.equals(_existingEPickupSearch)) {
-          return new s0.b_2(false, "e_commerce_pickup_search(com.jaldara.cn.ecommerce.common.db.ECommercePickupSearchHistoryEntity).\n"
+          return new RoomOpenHelper.ValidationResult(false, "e_commerce_pickup_search(com.jaldara.cn.ecommerce.common.db.ECommercePickupSearchHistoryEntity).\n"
                   + " Expected:\n" + _infoEPickupSearch + "\n"
                   + " Found:\n" + _existingEPickupSearch);
         }
-        return new s0.b_2(true, null);
+        return new RoomOpenHelper.ValidationResult(true, null);
       }
     }, "cf8b90a6eb4439146876b7abe5026dfb", "be9fe5f9503e9909352c3311527b16d2");
-    final j.y.a.c.b_2.a _sqLiteConfigBuilder = j.y.a.c.b_2.a(configuration.b);
-    _sqLiteConfigBuilder.c(configuration.c);
-    _sqLiteConfigBuilder.b(_openHelper);
-    final j.y.a.c.b_2 _sqliteConfig = _sqLiteConfigBuilder.a();
-    final j.y.a.c _helper = configuration.a.a(_sqliteConfig);
+    final SupportSQLiteOpenHelper.Configuration _sqliteConfig = SupportSQLiteOpenHelper.Configuration.builder(configuration.context)
+        .name(configuration.name)
+        .callback(_openHelper)
+        .build();
+    final SupportSQLiteOpenHelper _helper = configuration.sqliteOpenHelperFactory.create(_sqliteConfig);
     return _helper;
   }
 
   @Override
-  public Map<Class<?>, List<Class<?>>> m() {
+  public Map<Class<?>, List<Class<?>>> getRequiredTypeConverters() {
     // Maps each DAO interface to the converters its implementation requires.
     final HashMap<Class<?>, List<Class<?>>> _typeConvertersMap = new HashMap<Class<?>, List<Class<?>>>();
     _typeConvertersMap.put(SearchHistoryDao.class, SearchHistoryDaoImpl.getRequiredConverters());

@@ -23,9 +23,9 @@ class FilterChipAdapter(private val viewModel: ECommercePickupFiltersViewModel) 
         fun bindFilter(filter: ECommerceProductFilter) {
             // Optional filters are clickable and show checked (green) or unchecked (black);
             // non-optional ones are disabled and greyed whatever their checked flag.
-            when (filter.isOptional()) {
+            when (filter.isOptionalSet) {
                 true -> {
-                    when (filter.isChecked()) {
+                    when (filter.isCheckedSet) {
                         true -> {
                             itemView.chip.setClickable(true)
                             itemView.chip.setEnabled(true)
@@ -113,7 +113,7 @@ class FilterChipAdapter(private val viewModel: ECommercePickupFiltersViewModel) 
             // previous filter. isChecked() is read when clicked, so the toggle uses the state
             // current at that moment.
             holder.itemView.chip.setOnClickListener {
-                viewModel.toggleFilterChecked(filter, !filter.isChecked())
+                viewModel.toggleFilterChecked(filter, !filter.isCheckedSet)
             }
         }
     }

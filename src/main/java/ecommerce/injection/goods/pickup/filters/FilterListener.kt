@@ -7,7 +7,7 @@ import com.jaldara.cn.ecommerce.common.model.ECommerceProductSort
  * Receives the filter after its checked flag and the checked list are already updated.
  */
 interface FilterListener {
-    fun onSortChanged(sort: ECommerceProductSort)
+    fun onSortChanged(sort: ECommerceProductSort?)
 
-    fun onFilterChanged(filter: ECommerceProductFilter)
+    fun onFilterChanged(filter: ECommerceProductFilter?)
 }

@@ -10,7 +10,7 @@ import com.jaldara.cn.ecommerce.common.model.ECommerceProductSort
  * from the new results.
  */
 interface PickupFilterStore {
-    fun onSortChanged(sort: ECommerceProductSort)
+    fun onSortChanged(sort: ECommerceProductSort?)
 
     val filterResults: LiveData<List<ECommerceProductFilterResult>>
 

@@ -19,11 +19,11 @@ class PickupFilterStoreImpl : PickupFilterStore {
     private val checkedFilters = mutableSetOf<ECommerceProductFilter>()
 
 
-    override fun onSortChanged(sort: ECommerceProductSort) {
+    override fun onSortChanged(sort: ECommerceProductSort?) {
         listener?.onSortChanged(sort)
     }
 
-    fun setFilters(filters: List<ECommerceProductFilter>) = this.filters.n(filters)
+    fun setFilters(filters: List<ECommerceProductFilter>) = this.filters.setValue(filters)
 
 
     private fun rebuildFilters(filterResults: List<ECommerceProductFilterResult>) {
@@ -36,7 +36,7 @@ class PickupFilterStoreImpl : PickupFilterStore {
                 subFilters.addAll(filter.subCategoryList?.toList() ?: mutableListOf())
                 checkedFilters.addAll(
                     filter.subCategoryList
-                        ?.filter { it.isChecked() }
+                        ?.filter { it.isCheckedSet }
                         ?.toSet() ?: mutableSetOf())
             }
         }
@@ -47,7 +47,7 @@ class PickupFilterStoreImpl : PickupFilterStore {
     override fun setFilterChecked(filter: ECommerceProductFilter, checked: Boolean) {
         // The flag is written before the set changes, so whatever observes the list sees the
         // filter's new state.
-        filter.checked = if (checked) 1 else 0
+        filter.isChecked = if (checked) 1 else 0
         when (checked) {
             true -> {
                 checkedFilters.add(filter)
@@ -59,14 +59,14 @@ class PickupFilterStoreImpl : PickupFilterStore {
 
         // The list is published before the listener runs, so the listener reads the updated
         // selection. With no listener set, the change is stored silently.
-        this.filters.n(checkedFilters.toList())
+        this.filters.setValue(checkedFilters.toList())
         listener?.onFilterChanged(filter)
     }
 
 
     override fun setFilterResults(filterResults: List<ECommerceProductFilterResult>) {
         // Results are published before the checked set is rebuilt from them.
-        this.filterResults.n(filterResults)
+        this.filterResults.setValue(filterResults)
         rebuildFilters(filterResults)
     }
 

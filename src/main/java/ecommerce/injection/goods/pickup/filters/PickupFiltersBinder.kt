@@ -174,7 +174,7 @@ object PickupFiltersBinder {
         chip.setOnClickListener {
             // The new state is the inverse of the model's flag, not of the chip's own checked
             // state. The chip's display follows the item when the list is rebound.
-            viewModel.setFilterChecked(filter, !filter.isChecked)
+            viewModel.setFilterChecked(filter, !filter.isCheckedSet)
         }
     }
 

@@ -39,7 +39,7 @@ class SubCategoryAdapter(private val viewModelDelegate: PickupFilterStore) :
             binding.productFilter = item
             // Set on every bind so a recycled chip never keeps the checked state of the item it
             // showed before.
-            binding.chip.isChecked = item.isChecked
+            binding.chip.isChecked = item.isCheckedSet
         }
     }
 }

@@ -4,18 +4,18 @@ import androidx.annotation.Keep
 import com.google.gson.annotations.SerializedName
 
 /**
- * pageNo is sent under the JSON key "pageIndex", not under its property name.
+ * pageNum is sent under the JSON key "pageIndex", not under its property name.
  */
 @Keep
 data class ECommerceActivityMenuDetailBody(
         @SerializedName("pageSize")
         val pageSize: String? = null,
         @SerializedName("pageIndex")
-        val pageNo: String? = null,
+        val pageNum: String? = null,
         @SerializedName("shopCode")
         val shopCode: String? = null,
         @SerializedName("channel")
-        val channel: String? = null,
+        val terminalNo: String? = null,
         @SerializedName("activityId")
         val activityId: String? = null
 )

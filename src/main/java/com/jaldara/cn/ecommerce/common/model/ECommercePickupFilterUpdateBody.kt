@@ -7,11 +7,11 @@ import com.google.gson.annotations.SerializedName
  * so only the filters actually set are written.
  */
 data class ECommercePickupFilterUpdateBody(
-        @SerializedName("searchKey") val searchKey: String? = null,
-        @SerializedName("filterResults") val filterResults: MutableList<ECommerceProductFilterResult>? = null,
+        @SerializedName("searchKey") val selectedKey: String? = null,
+        @SerializedName("filterResults") val filters: List<ECommerceProductFilterResult>? = null,
         @SerializedName("labelCode") val labelCode: String? = null,
-        @SerializedName("recommendFilterResult") val recommendFilterResult: ECommerceProductRecommendBody? = null,
-        @SerializedName("type") val type: Int? = null,
-        @SerializedName("storeId") val storeId: String? = null,
-        @SerializedName("areaId") val areaId: String? = null
+        @SerializedName("recommendFilterResult") val recommendBody: ECommerceProductRecommendBody? = null,
+        @SerializedName("type") val storeType: Int? = null,
+        @SerializedName("storeId") val destinationStoreId: String? = null,
+        @SerializedName("areaId") val cityCode: String? = null
 )

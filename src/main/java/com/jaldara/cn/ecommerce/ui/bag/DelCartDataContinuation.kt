@@ -9,5 +9,5 @@ import app.ecommerce.bag.adapter.CartManager
  */
 suspend fun delCartDataResult(model: ECommercePickupBagViewModel, data: List<String>): ResponseCommonData<ECommerceMopCartDetailResponse> {
     // Cart product ids of everything currently in the pickup bag; missing ids become empty strings
-    return ECommercePickupBagViewModel.dataManagerOf(model).getMopCartDetailByList(data, CartManager.pickUpPreBodies.values.map { it.cartProductId ?: "" })
+    return ECommercePickupBagViewModel.dataManagerOf(model).getMopCartDetailByIdLists(data, CartManager.pickUpPreBodies.values.map { it.cartProductId ?: "" })
 }

@@ -6,14 +6,14 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.core.MainApplication
 import app.logging.Logger
-import app.shared.core.base.network.coroutine.withContextResource
-import app.util2.DisplayExt
-import app.shared.core.ecommerce.bag.adapter.BagAdapter
+import app.ecommerce.util.coroutineResourceOf
+import app.util2.intOrZero
+import app.ecommerce.bag.adapter.BagAdapter
 import app.ecommerce.bag.adapter.CartManager
 import app.ecommerce.data.ECommerceApi
 import app.ecommerce.util2.getMemberLevelCode
 import ecommerce.viewmodel.BaseViewModel2
-import com.jaldara.cn.baselib.network.data.State
+import com.jaldara.cn.ecommerce.network.data.ECommerceState
 import com.jaldara.cn.ecommerce.common.model.CheckVenueBody
 import com.jaldara.cn.ecommerce.common.model.CheckVenueItem
 import com.jaldara.cn.ecommerce.common.model.CheckVenueItemBody
@@ -64,7 +64,7 @@ class ECommerceBagViewModel(private val dataManager: ECommerceApi) : BaseViewMod
     fun getCartData(body: ECommerceCartDetailBody) {
         // The user level and the currently selected combo ids are filled in before the request, so
         // the server prices against the local selection.
-        body.userLevel = MainApplication.get().session.getUserLevel()
+        body.userLevel = getMemberLevelCode().toString()
         body.checkComboSerialId = CartManager.getComboIds()
         viewModelScope.launch {
             loadingData.postValue(true)
@@ -74,7 +74,7 @@ class ECommerceBagViewModel(private val dataManager: ECommerceApi) : BaseViewMod
             if (response.isSuccessfully) {
                 cartDetailData.postValue(response.data)
             } else {
-                showFailureMessage(response.failureMessage.orEmpty())
+                setErrorMessage(response.failureMessage.orEmpty())
             }
             loadingData.postValue(false)
         }
@@ -83,15 +83,15 @@ class ECommerceBagViewModel(private val dataManager: ECommerceApi) : BaseViewMod
     fun delCartData(data: ECommerceGoodBody) {
         viewModelScope.launch {
             loadingData.postValue(true)
-            val response = withContextResource(Dispatchers.IO) {
+            val response = coroutineResourceOf(Dispatchers.IO) {
                 dataManager.removeCart(data)
             }
             when (response.status) {
-                State.SUCCESS -> {
+                ECommerceState.SUCCESS -> {
                     val comboIds = data.checkComboSerialId
                     // Each deleted combo serial id is removed from both the combo map and the
                     // selected ids.
-                    if (DisplayExt.orZero(comboIds?.size) > 0) {
+                    if (comboIds?.size.intOrZero() > 0) {
                         data.checkComboSerialId?.forEach { id ->
                             CartManager.comboMap.remove(id)
                             CartManager.selectedIds.remove(id)
@@ -109,7 +109,7 @@ class ECommerceBagViewModel(private val dataManager: ECommerceApi) : BaseViewMod
                     cartDetailData.postValue(response.data)
                 }
 
-                State.ERROR -> Logger.error(response.throwable?.message.orEmpty())
+                ECommerceState.ERROR -> Logger.error(response.throwable?.message.orEmpty())
 
                 else -> Unit
             }
@@ -297,7 +297,7 @@ class ECommerceBagViewModel(private val dataManager: ECommerceApi) : BaseViewMod
                                                 combo.isPartialChildDisabled == 1
                                             )
                                         }
-                                        CartManager.syncComboSelection()
+                                        CartManager.refreshCartTotal()
                                     } else if (product.groupType == 2) {
                                         product.products?.forEach { sub ->
                                             val status = sub.preheatActivityStatus == 1 || getMemberLevelCode() < (sub.memberGrade
@@ -307,7 +307,7 @@ class ECommerceBagViewModel(private val dataManager: ECommerceApi) : BaseViewMod
                                                     ECommercePayProduct(
                                                         menuSkuId = sub.menuSkuId.orEmpty(),
                                                         qty = sub.qty,
-                                                        isOutStock = status
+                                                        preheat = status
                                                     ), sub.itemNo
                                                 )
                                             )
@@ -321,7 +321,7 @@ class ECommerceBagViewModel(private val dataManager: ECommerceApi) : BaseViewMod
                                                 ECommercePayProduct(
                                                     menuSkuId = product.menuSkuId.orEmpty(),
                                                     qty = quantity,
-                                                    isOutStock = status
+                                                    preheat = status
                                                 ), product.itemNo
                                             )
                                         )
@@ -360,7 +360,7 @@ class ECommerceBagViewModel(private val dataManager: ECommerceApi) : BaseViewMod
                         } else {
                             CartManager.comboMap.remove(comboId.comboSerialId)
                         }
-                        CartManager.syncComboSelection()
+                        CartManager.refreshCartTotal()
                     }
                     data.menuSkuId?.let { menuSkuId ->
                         if (cb.isChecked) {
@@ -447,7 +447,7 @@ class ECommerceBagViewModel(private val dataManager: ECommerceApi) : BaseViewMod
                                     ECommercePayProduct(
                                         menuSkuId = body.menuSkuId,
                                         qty = product.product?.qty,
-                                        isOutStock = isPreheat
+                                        preheat = isPreheat
                                     ), body.itemNo
                                 )
                             )

@@ -115,8 +115,8 @@ class ECommercePickupBagViewModel(private val dataManager: ECommerceApi) : BaseV
 
     fun checkVenue(id: String, store: ECommerceStore) {
         viewModelScope.launch {
-            execute(false) { dataManager.checkVenue(id) }.run {
-                if (isSuccessfully()) {
+            execute(false) { checkVenueResult(this@ECommercePickupBagViewModel, id) }.run {
+                if (isSuccessfully) {
                     data?.items?.let {
                         // Only the first returned item is used. An empty or failed result posts
                         // nothing.
@@ -133,7 +133,7 @@ class ECommercePickupBagViewModel(private val dataManager: ECommerceApi) : BaseV
         viewModelScope.launch {
             submitLoading.value = true
             val result = execute(true) {
-                dataManager.createPreOrder(products)
+                preOrderResult(this@ECommercePickupBagViewModel, products)
             }
             if (result.isSuccessfully) {
                 preOrderResult.value = result.data
@@ -146,7 +146,7 @@ class ECommercePickupBagViewModel(private val dataManager: ECommerceApi) : BaseV
         viewModelScope.launch {
             submitLoading.value = true
             val result = execute {
-                dataManager.deleteCartProduct(data)
+                delCartDataResult(this@ECommercePickupBagViewModel, data)
             }
             if (result.isSuccessfully) {
                 handleCartResult(result)
@@ -165,7 +165,7 @@ class ECommercePickupBagViewModel(private val dataManager: ECommerceApi) : BaseV
     fun displayCoupon(data: ECommerceDisplayCouponBody) {
         viewModelScope.launch {
             val result = execute(false) {
-                dataManager.displayCoupon(data)
+                displayCouponResult(this@ECommercePickupBagViewModel, data)
             }
             // On failure only couponLoading is reset; nothing is posted.
             if (!result.isSuccessfully) {
@@ -182,7 +182,7 @@ class ECommercePickupBagViewModel(private val dataManager: ECommerceApi) : BaseV
             // offering carries the id from the display call.
             val id = (result.data as ECommerceDisplayCouponResponse).cmsCampaignId
 
-            val offering = execute { dataManager.updateCartOffering(result.data!!) }
+            val offering = execute { offeringCouponResult(this@ECommercePickupBagViewModel, result) }
             if (offering.isSuccessfully) {
                 offering.data?.cmsCampaignId = id
                 couponOffering.value = offering.data
@@ -197,14 +197,14 @@ class ECommercePickupBagViewModel(private val dataManager: ECommerceApi) : BaseV
         viewModelScope.launch {
             submitLoading.value = true
             val result = execute(false) {
-                dataManager.pickupCartData
+                getCartDataResult(this@ECommercePickupBagViewModel)
             }
             if (result.isSuccessfully) {
                 handleCartResult(result)
                 mopCartDetailMutable.value = result.data
             } else {
                 // An absent failure message becomes an empty string.
-                errorMessage = result.failureMessage ?: ""
+                setErrorMessage(result.failureMessage ?: "")
             }
             submitLoading.value = false
         }
@@ -230,7 +230,7 @@ class ECommercePickupBagViewModel(private val dataManager: ECommerceApi) : BaseV
         viewModelScope.launch {
             submitLoading.value = true
             val result = execute(false) {
-                dataManager.getProductDetail(id, store.id, activityId)
+                refreshDetailResult(this@ECommercePickupBagViewModel, id, store, activityId)
             }
             if (result.isSuccessfully) {
                 // Makes CartManager refresh once the edited product comes back.
@@ -266,7 +266,7 @@ class ECommercePickupBagViewModel(private val dataManager: ECommerceApi) : BaseV
     fun remindOpenStore(fragment: ECommercePickupBagFragment, ivTip: AppCompatImageView, userName: String, storeId: String, storeName: String, window: PopupWindow) {
         viewModelScope.launch {
             submitLoading.value = true
-            val result = execute(false) { dataManager.openStoreRemind(userName, storeId, storeName) }
+            val result = execute(false) { remindOpenStoreResult(this@ECommercePickupBagViewModel, userName, storeId, storeName) }
             if (result.isSuccessfully) {
                 // On success the tip icon becomes non-clickable and shows the reminded state, so
                 // the reminder cannot be sent twice. The popup is closed if still open.
@@ -279,7 +279,7 @@ class ECommercePickupBagViewModel(private val dataManager: ECommerceApi) : BaseV
                     }
                 }
             } else {
-                errorMessage = result.failureMessage ?: ""
+                setErrorMessage(result.failureMessage ?: "")
             }
             submitLoading.value = false
         }
@@ -288,7 +288,7 @@ class ECommercePickupBagViewModel(private val dataManager: ECommerceApi) : BaseV
     fun selectAllGoodsCart(response: ECommerceMopCartDetailResponse?, body: ECommercePickupCartDetailBody, cb: AppCompatCheckBox) {
         viewModelScope.launch {
             submitLoading.value = true
-            val result = execute { dataManager.updateSelect(body) }
+            val result = execute { selectAllGoodsCartResult(this@ECommercePickupBagViewModel, body) }
             if (result.isSuccessfully) {
                 handleCartResult(result)
                 if (cb.isChecked) {
@@ -325,7 +325,7 @@ class ECommercePickupBagViewModel(private val dataManager: ECommerceApi) : BaseV
     fun selectGoodsCart(storeId: String, data: List<PickUpProductInfo>, body: ECommercePickupCartDetailBody, cb: AppCompatCheckBox) {
         viewModelScope.launch {
             submitLoading.value = true
-            val result = execute { dataManager.updateSelect(body) }
+            val result = execute { SelectGoodsCartResultFetcher(body) }
             if (result.isSuccessfully) {
                 handleCartResult(result)
                 data.forEach {
@@ -354,7 +354,7 @@ class ECommercePickupBagViewModel(private val dataManager: ECommerceApi) : BaseV
     fun updateCartData(refresh: Boolean, data: ECommercePickupCartDetailBody) {
         viewModelScope.launch {
             submitLoading.value = true
-            val result = execute(true) { dataManager.updateCart(data) }
+            val result = execute(true) { UpdateCartDataResultFetcher(data) }
             if (result.isSuccessfully) {
                 handleCartResult(result)
                 if (refresh) {
@@ -385,7 +385,7 @@ class ECommercePickupBagViewModel(private val dataManager: ECommerceApi) : BaseV
     fun updateQty(data: ECommercePickupCartDetailBody) {
         viewModelScope.launch {
             submitLoading.value = true
-            val result = execute(true) { dataManager.updateQty(data) }
+            val result = execute(true) { UpdateQtyResultFetcher(data) }
             if (result.isSuccessfully) {
                 handleCartResult(result)
                 // Only the first product's quantity is mirrored into an existing pre-body.

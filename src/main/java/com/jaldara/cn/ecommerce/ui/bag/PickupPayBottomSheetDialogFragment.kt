@@ -36,7 +36,7 @@ import app.peltebex.MfaDialogs
 import app.lib.core.widget.mfa.HighRiskListener
 import app.lib.core.widget.mfa.LowRiskListener
 import app.progressoverlay.ProgressOverlay
-import app.lib.core.widget.view.setVisibility
+import app.util2.setVisible
 import app.ecommerce.databinding.ButtonLayoutBinding
 import app.ecommerce.bag.adapter.CartManager
 import app.ecommerce.util2.ECommerceTracker
@@ -328,21 +328,21 @@ class PickupPayBottomSheetDialogFragment(
         // The recharge button replaces the pay button only when stored-value cards are the sole
         // option and their combined balance is below the price.
         if (hasSvc&& !hasOtherMethod&& svcBalance < body.price) {
-            binding.tvCharge.setVisibility(true)
+            binding.tvCharge.setVisible(true)
             binding.tvCharge.text = binding.tvCharge.resources.getText(R.string.e_commerce_charge_money)
             binding.tvCharge.onNoDoubleClick {
                 paymethodFragment.businessType = BusinessType.EC_MOP.type
             }
 
-            binding.tvPay.setVisibility(false)
+            binding.tvPay.setVisible(false)
         } else {
-            binding.tvCharge.setVisibility(false)
-            binding.tvPay.setVisibility(true)
+            binding.tvCharge.setVisible(false)
+            binding.tvPay.setVisible(true)
         }
         // With more than one method, the split row shows the stored-value limit and the remaining
         // amount, so the price is left off the pay button.
         if (paymentMethods.size > 1) {
-            binding.contentLayout.setVisibility(View.VISIBLE)
+            binding.contentLayout.setVisible(View.VISIBLE)
             binding.svcIcon.loadImage(svcMethod?.svcIcon?.value)
             binding.labelText.text = PriceFormatter.formatPrice(paymethodFragment.svcLimit)
             thirdAppMethod?.iconDrawable?.let { binding.chevronIcon.setImageResource(it.toInt()) }
@@ -350,7 +350,7 @@ class PickupPayBottomSheetDialogFragment(
             binding.tvPay.text = resources.getText(R.string.e_commerce_pay_instant).toString()
         } else {
             binding.tvPay.text = resources.getText(R.string.e_commerce_pay_instant).toString() + body.price.formatYuan()
-            binding.contentLayout.setVisibility(View.INVISIBLE)
+            binding.contentLayout.setVisible(View.INVISIBLE)
         }
     }
 

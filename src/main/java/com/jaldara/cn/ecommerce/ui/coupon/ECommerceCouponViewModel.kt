@@ -41,7 +41,7 @@ class ECommerceCouponViewModel(private val dataManager: ECommerceApi) : BaseView
         // Not logged in: open the login page, returning to the landing page afterwards
         if (!MainApplication.getInstance().hasSessionToken()) {
             ECommerceEntry.getInstance().app.currentBaseActivity?.let {
-                it.openLogin(landingUr)
+                it.openLogin(landingUrl
                         ?: "exampleapp://e-commerce-landing")
             }
             return

@@ -52,9 +52,9 @@ class ECommerceCustomizationViewModel(private val dataManager: ECommerceApi) :
 
     init {
         // Both values are read once at construction, so later session changes are not reflected.
-        isGold = MainApplication.getInstance().session.memberTierName.toUpperCase() ==
+        isGold = MainApplication.getInstance().session.loyaltyTier.uppercase() ==
                 MemberTierConfig.MemberTier.GOLD.upperLevelName
-        formattedValue = NumberUtils.formatFloat(MainApplication.getInstance().session.points,
+        formattedValue = NumberUtils.formatFloat(MainApplication.getInstance().session.points(),
                 RoundingMode.FLOOR)
     }
 

@@ -50,7 +50,7 @@ import app.shared.core.ecommerce.support.memberLevelCode
 import app.shared.core.ecommerce.support.observeActivityKeyboard
 import app.home.dialog.showErrorDialog
 import app.shared.core.uikit.view.applyDefaultStyle
-import app.shared.core.uikit.view.visible
+import app.pay.view.visible
 
 @NBSInstrumented
 class ECommercePickupCustomizationFragment constructor(private val store: ECommerceStore,

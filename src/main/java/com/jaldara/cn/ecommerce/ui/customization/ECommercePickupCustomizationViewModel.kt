@@ -69,7 +69,7 @@ class ECommercePickupCustomizationViewModel(private val dataManager: ECommerceAp
             val maxPurchaseLimit = selectedSkuData.value?.maxPurchaseLimit ?: Int.MAX_VALUE
             if (afterIncrease <= maxPurchaseLimit) {
                 qty = afterIncrease
-                quantityText.value = qtyToString
+                quantityText.value = getQtyToString()
                 // False when there is no store or the count has reached the SKU's purchase limit.
                 quantityMinusEnabled.value = isQuantityWithinLimit(intOrZero(qty))
                 if ((qty ?: 0) > 1) {
@@ -84,8 +84,8 @@ class ECommercePickupCustomizationViewModel(private val dataManager: ECommerceAp
      */
     fun updateCustomization(sku: ECommercePickupProductDetailSku) {
         viewModelScope.launch {
-            val result = executeRequest(showLoader = false) {
-                dataManager.updateProductCustomization(sku.poskey, sku.priceInt)
+            val result = executeRequest(showDialog = false) {
+                dataManager.refreshCustomization(sku.poskey, sku.priceInt)
             }
             // On failure nothing is posted, so observers keep the previous response.
             if (result.isSuccessfully) {
@@ -166,7 +166,7 @@ class ECommercePickupCustomizationViewModel(private val dataManager: ECommerceAp
     fun setPickupProduct(product: ECommercePickupProduct, type: String) {
         customizationType = type
         pickupProduct = product
-        quantityText.value = product.qtyToString
+        quantityText.value = product.getQtyToString()
 
         // specValues must be filled before collectSkuSpecValues, because findSpecValueByCode
         // searches specValues; refreshAvailability then reads both lists.
@@ -250,7 +250,7 @@ class ECommercePickupCustomizationViewModel(private val dataManager: ECommerceAp
             // Quantity never goes below 1; at 1 the decrease flag is just cleared.
             if ((qty ?: 0) > 1) {
                 qty = (qty ?: 0) - 1
-                quantityText.value = qtyToString
+                quantityText.value = getQtyToString()
                 quantityHasDecrease.value = quantityText.value != "1" && (store != null)
             } else {
                 quantityHasDecrease.value = false
@@ -369,7 +369,7 @@ class ECommercePickupCustomizationViewModel(private val dataManager: ECommerceAp
         val matchedSku = findSelectedSku()
         // A single-SKU product always uses its first SKU, whatever is selected; the stock update
         // below still runs only when the selection matched a SKU.
-        if (pickupProduct?.isSingleSku == true) {
+        if (pickupProduct?.isSingleSku() == true) {
             selectedSkuData.value = pickupProduct?.skuList?.getOrNull(0)
         } else {
             selectedSkuData.value = matchedSku

@@ -25,7 +25,7 @@ import app.ecommerce.bag.adapter.CartManager
 import app.ecommerce.databinding.ScrollableLayoutBinding as ActivityEcommerceEventBinding
 import app.melrizo.IntentListener
 import app.page.dynamic.DynamicPage
-import app.lib.core.ui.widget.showIf
+import shared.mobile.app.ui.view.showIf
 import com.bumptech.glide.Glide
 import com.google.android.material.snackbar.Snackbar
 import com.google.gson.Gson

@@ -34,7 +34,7 @@ class ECommerceHomeViewModel(private val dataManager: ECommerceApi) : BaseViewMo
 
     fun displayCoupon(data: ECommerceDisplayCouponBody) {
         viewModelScope.launch {
-            val resource = executeRequest(showLoading = false) {
+            val resource = executeRequest(showDialog = false) {
                 dataManager.getDisplayCoupons(data)
             }
             // A failed display request leaves both coupon LiveData values unchanged.
@@ -67,7 +67,7 @@ class ECommerceHomeViewModel(private val dataManager: ECommerceApi) : BaseViewMo
 
     fun getCartData(code: String) {
         viewModelScope.launch {
-            val resource = executeRequest(showLoading = false) {
+            val resource = executeRequest(showDialog = false) {
                 dataManager.getConfig(code)
             }
             if (resource.isSuccessfully) {
@@ -83,23 +83,23 @@ class ECommerceHomeViewModel(private val dataManager: ECommerceApi) : BaseViewMo
                 // Stored sequence only moves forward: stored 2 and server 3 stores 3 and shows the
                 // terms again.
                 config?.deliverySettlementTermsUpdateSequence?.let { seq ->
-                    if (PickupTermsSettings.deliverySettlementTermsUpdateSequence2 < seq) {
+                    if (PickupTermsSettings.deliverySettlementTermsUpdateSequence < seq) {
                         PickupTermsSettings.deliverySettlementTermsUpdateSequence = seq
-                        PickupTermsSettings.showDeliveryTerm = true
+                        PickupTermsSettings.isShowDeliveryTerm = true
                     }
                 }
                 // Terms are also shown if they were never shown, whatever the sequence.
-                if (!PickupTermsSettings.hasShownDeliveryTerm2) {
-                    PickupTermsSettings.showDeliveryTerm = true
+                if (!PickupTermsSettings.hasShownDeliveryTerm) {
+                    PickupTermsSettings.isShowDeliveryTerm = true
                 }
                 config?.pickupSettlementTermsUpdateSequence?.let { seq ->
-                    if (PickupTermsSettings.pickupSettlementTermsUpdateSequence2 < seq) {
+                    if (PickupTermsSettings.pickupSettlementTermsUpdateSequence < seq) {
                         PickupTermsSettings.pickupSettlementTermsUpdateSequence = seq
-                        PickupTermsSettings.showPickupTerm = true
+                        PickupTermsSettings.isShowPickupTerm = true
                     }
                 }
-                if (!PickupTermsSettings.hasShownPickupTerm2) {
-                    PickupTermsSettings.showPickupTerm = true
+                if (!PickupTermsSettings.hasShownPickupTerm) {
+                    PickupTermsSettings.isShowPickupTerm = true
                 }
             }
         }
@@ -108,7 +108,7 @@ class ECommerceHomeViewModel(private val dataManager: ECommerceApi) : BaseViewMo
     fun getHomeList() {
         viewModelScope.launch {
             homeLoadingMutable.value = true
-            val resource = executeRequest(showLoading = false) {
+            val resource = executeRequest(showDialog = false) {
                 dataManager.getHomeWidgetDefault()
             }
             if (resource.isSuccessfully) {
@@ -124,13 +124,13 @@ class ECommerceHomeViewModel(private val dataManager: ECommerceApi) : BaseViewMo
     fun refreshOrderTab() {
         // Stored tabs go into the cache before the request, so they are set whether or not it
         // succeeds.
-        OrderTabCache.cachedTabs = OrderTabCache.loadTabs(MainApplication.context)
+        OrderTabCache.cachedTabs = OrderTabCache.loadTabs(MainApplication.instance)
         viewModelScope.launch {
-            val resource = executeRequest(showLoading = false) {
+            val resource = executeRequest(showDialog = false) {
                 dataManager.getOrderListTabs()
             }
             if (resource.isSuccessfully) {
-                resource.data?.let { OrderTabCache.saveTabs(MainApplication.context, it) }
+                resource.data?.let { OrderTabCache.saveTabs(MainApplication.instance, it) }
             }
         }
     }

@@ -13,7 +13,7 @@ import app.analytics.tracking.AnalyticsContext
 import app.ecommerce.databinding.ECommerceOrderListBinding
 import app.ecommerce.order.adapter.OrderListTabsPagerAdapter
 import app.ecommerce.util2.OrderTabCache
-import app.pay.ui.visible
+import app.pay.view.visible
 import com.jaldara.cn.ecommerce.R
 import com.jaldara.cn.ecommerce.common.model.ECommerceOrderListTabs
 import com.jaldara.cn.ecommerce.common.model.OrderStatus

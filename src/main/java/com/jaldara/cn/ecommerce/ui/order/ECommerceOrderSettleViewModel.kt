@@ -12,7 +12,7 @@ import app.util2.toBooleanOrFalse
 import app.ecommerce.ECommerceEntry
 import app.ecommerce.data.ECommerceApi
 import ecommerce.viewmodel.BaseViewModel2
-import app.peltebex.MfaDialogs
+import app.peltebex.MfaDialogs.showLowRiskDialog
 import com.jaldara.cn.ecommerce.R
 import com.jaldara.cn.ecommerce.common.model.ECommercePayBody
 import com.jaldara.cn.ecommerce.common.model.ECommercePayOrderResponse
@@ -65,10 +65,10 @@ class ECommerceOrderSettleViewModel(
     fun payOrder(body: ECommercePayBody, isStarRedeemCommodity: Boolean?) {
         viewModelScope.launch {
             _loading.postValue(true)
-            val result = requestWithLoading(false) {
+            val result = executeRequest(false) {
                 // A null flag counts as false, so the order goes through submitPay.
                 if (isStarRedeemCommodity.toBooleanOrFalse()) dataManager.payOrder(body)
-                else dataManager.submitPay(body)
+                else dataManager.payOrderV2(body)
             }
             if (result.isSuccessfully) {
                 // 6003: low-risk check, the user has to confirm the order with a verification code
@@ -78,9 +78,7 @@ class ECommerceOrderSettleViewModel(
                     orderUuid = result.data?.orderUUID
                     val activity = ECommerceEntry.getInstance().app.getCurrentBaseActivity()
                     activity?.apply {
-                        MfaDialogs.showLowRiskDialog(
-                            this,
-                            getString(R.string.e_commerce_low_risk_title),
+                        showLowRiskDialog(getString(R.string.e_commerce_low_risk_title),
                             getString(R.string.e_commerce_low_risk_content)
                         )
                         // Fetches the verify-check response whose verifyCodeId the confirmation
@@ -113,8 +111,8 @@ class ECommerceOrderSettleViewModel(
     fun orderVerifyCode() {
         viewModelScope.launch {
             _loading.postValue(true)
-            val result = requestWithLoading(false) {
-                dataManager.verifyCheck(MainApplication.getInstance().session.userId)
+            val result = executeRequest(false) {
+                dataManager.verifyCheck(MainApplication.getInstance().session.cellphone)
             }
             if (result.isSuccessfully) {
                 verifyCheckResponse = result.data
@@ -129,7 +127,7 @@ class ECommerceOrderSettleViewModel(
         verifyCheckResponse?.let {
             viewModelScope.launch {
                 _loading.postValue(true)
-                val result = requestWithLoading(false) {
+                val result = executeRequest(false) {
                     // orderUuid is the value from the last 6003 reply and may be null.
                     dataManager.confirmPayOrder(code, it.verifyCodeId, orderUuid)
                 }
@@ -153,7 +151,7 @@ class ECommerceOrderSettleViewModel(
     fun readyToPayOrder(body: ECommercePayProductBody, isStarRedeemCommodity: Boolean) {
         viewModelScope.launch {
             _loading.postValue(true)
-            val result = requestWithLoading(false) {
+            val result = executeRequest(false) {
                 if (isStarRedeemCommodity) {
                     dataManager.payProduct(body)
                 } else {
@@ -175,8 +173,8 @@ class ECommerceOrderSettleViewModel(
      */
     fun settleCart(body: ECommerceSettlementBody) {
         viewModelScope.launch {
-            val result = requestWithLoading(false) {
-                dataManager.settlePay(body)
+            val result = executeRequest(false) {
+                dataManager.settleV2(body)
             }
             if (result.isSuccessfully) {
                 _payResponse.postValue(result.data)
@@ -191,7 +189,7 @@ class ECommerceOrderSettleViewModel(
      */
     fun settleCartForCustomize(body: ECommerceSettlementBody){
         viewModelScope.launch {
-            val result = requestWithLoading(false) {
+            val result = executeRequest(false) {
                 dataManager.settle(body)
             }
             if (result.isSuccessfully) {

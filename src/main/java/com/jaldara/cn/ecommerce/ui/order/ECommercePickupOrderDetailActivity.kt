@@ -18,7 +18,7 @@ import app.progressoverlay.ProgressOverlay
 import app.base.util.isEllipsized
 import app.util2.setVisible
 import app.analytics.tracking.AnalyticsContext
-import app.core.view.debounceClick
+import app.util3.onNoDoubleClick
 import app.ecommerce.databinding.RefundContentBinding as LayoutPickupOrderDetailBinding
 import app.ecommerce.navigation.ECommerceNavigation
 import app.ecommerce.order.adapter.ECommerceOrderDetailFeeAdapter
@@ -202,13 +202,13 @@ class ECommercePickupOrderDetailActivity : Hilt_ECommercePickupOrderDetailActivi
         // The address block is always hidden on pickup orders; the store block below is used
         // instead.
         binding.layoutAddress.setVisible(false)
-        binding.layoutStore.root.debounceClick {
+        binding.layoutStore.root.onNoDoubleClick {
             openStoreDetailOf(it)
         }
 
         // An empty click handler makes this child consume its taps, so they do not reach the
         // root's store-detail handler.
-        binding.layoutStore.clId.debounceClick {}
+        binding.layoutStore.clId.onNoDoubleClick {}
 
         // The group card needs both a non-empty title and the show flag.
         if (!it?.groupChatDetailInfo?.title.isNullOrEmpty() && it?.showGroupChatDetail == true) {
@@ -229,7 +229,7 @@ class ECommercePickupOrderDetailActivity : Hilt_ECommercePickupOrderDetailActivi
             val btnJoin = findViewById<AppCompatTextView>(R.id.btn_join)
             it?.groupChatDetailInfo?.let { groupChatInfo ->
                 btnJoin.text = it?.groupChatDetailInfo?.buttonInfo
-                btnJoin.debounceClick {
+                btnJoin.onNoDoubleClick {
                     this.launchMiniProgram(groupChatInfo)
                 }
             }
@@ -288,7 +288,7 @@ class ECommercePickupOrderDetailActivity : Hilt_ECommercePickupOrderDetailActivi
 
             // The copy reads the order id label at click time, so it copies whatever the latest
             // refresh wrote.
-            findViewById<TextView>(R.id.tv_copy).debounceClick {
+            findViewById<TextView>(R.id.tv_copy).onNoDoubleClick {
                 (getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager).text =
                         findViewById<AppCompatTextView>(R.id.tv_orderid).text
                 Toast.makeText(context, R.string.copied_to_clipboard, Toast.LENGTH_SHORT).show()
@@ -420,7 +420,7 @@ class ECommercePickupOrderDetailActivity : Hilt_ECommercePickupOrderDetailActivi
                         ?: binding.layoutBar.resources.getString(R.string.e_commerce_to_pay)
                 binding.layoutBar.findViewById<TextView>(R.id.tv_right_pay)
                         .setBackgroundResource(R.drawable.bg_green_round_btn)
-                binding.layoutBar.findViewById<TextView>(R.id.tv_right_pay).debounceClick {
+                binding.layoutBar.findViewById<TextView>(R.id.tv_right_pay).onNoDoubleClick {
                     // Tracking is sent when the pay button is tapped, before the pay sheet opens.
                     ECommerceTracker.trackPaymentSuccess(it.orderCode, "", it.orderInfo?.paymentTypes, true,
                             "EC_MOP_ORDER_DETAIL", "EC_MOP")
@@ -437,7 +437,7 @@ class ECommercePickupOrderDetailActivity : Hilt_ECommercePickupOrderDetailActivi
                         ?: binding.layoutBar.resources.getString(R.string.e_commerce_cancel_order)
                 binding.layoutBar.findViewById<TextView>(R.id.tv_cancel)
                         .setBackgroundResource(R.drawable.bg_greyline_round_btn)
-                binding.layoutBar.findViewById<TextView>(R.id.tv_cancel).debounceClick {
+                binding.layoutBar.findViewById<TextView>(R.id.tv_cancel).onNoDoubleClick {
                     // Status 1 opens the cancel sheet with "TYPE_CANCEL"; statuses 3 and 4 pass
                     // "TYPE_REFEUND" with their own status.
                     showCancelOrderSheet("TYPE_CANCEL", 1)
@@ -452,7 +452,7 @@ class ECommercePickupOrderDetailActivity : Hilt_ECommercePickupOrderDetailActivi
                 val tvCancel = binding.layoutBar.findViewById<TextView>(R.id.tv_cancel)
                 tvCancel.setVisible(it.dropdownBoxInfo?.showCancelOrderFlag ?: false)
                 tvCancel.text = it.dropdownBoxInfo?.cancelOrderInfo
-                tvCancel.debounceClick {
+                tvCancel.onNoDoubleClick {
                     showCancelOrderSheet("TYPE_REFEUND", 3)
                 }
 
@@ -476,7 +476,7 @@ class ECommercePickupOrderDetailActivity : Hilt_ECommercePickupOrderDetailActivi
                 binding.layoutBar.findViewById<TextView>(R.id.tv_right_pay)
                         .setTextColor(binding.layoutBar.resources.getColor(R.color.black))
 
-                binding.layoutBar.findViewById<TextView>(R.id.tv_right_pay).debounceClick {
+                binding.layoutBar.findViewById<TextView>(R.id.tv_right_pay).onNoDoubleClick {
                     orderListOrDetailShare(it)
                 }
 
@@ -487,7 +487,7 @@ class ECommercePickupOrderDetailActivity : Hilt_ECommercePickupOrderDetailActivi
                         ?: binding.layoutBar.resources.getString(R.string.e_commerce_cancel_order)
                 binding.layoutBar.findViewById<TextView>(R.id.tv_cancel)
                         .setBackgroundResource(R.drawable.bg_greyline_round_btn)
-                binding.layoutBar.findViewById<TextView>(R.id.tv_cancel).debounceClick {
+                binding.layoutBar.findViewById<TextView>(R.id.tv_cancel).onNoDoubleClick {
                     showCancelOrderSheet("TYPE_REFEUND", 4)
                 }
                 if (settleSource == "TYPE_SETTLE_ORDER") {
@@ -516,7 +516,7 @@ class ECommercePickupOrderDetailActivity : Hilt_ECommercePickupOrderDetailActivi
 
                 binding.layoutBar.findViewById<TextView>(R.id.tv_cancel).setBackgroundResource(R.drawable.bg_greyline_round_btn)
 
-                invoiceView.debounceClick {
+                invoiceView.onNoDoubleClick {
                     val list = listOf(InvoiceOrderInfo(temp?.orderCode ?: "",
                             temp?.invoice?.invoiceChannel ?: "27", null, null))
                     // Page 1 opens the invoice order list and page 2 opens the page for the
@@ -589,17 +589,17 @@ class ECommercePickupOrderDetailActivity : Hilt_ECommercePickupOrderDetailActivi
         binding.layoutAddress.findViewById<AppCompatTextView>(R.id.tv_address_title)
                 .setTextAppearance(this, R.style.Udp_Widget_Text_Black_17Sp_AvenirBold)
         binding.layoutRequestError.findViewById<FloatingResizableActionPillCompact>(R.id.retry_button_placeholder)
-                .debounceClick {
+                .onNoDoubleClick {
                     // Retry uses the default loading argument, unlike the silent reloads from the
                     // timers.
                     orderDetailViewModel.getPickupOrderDetail(orderDetailViewModel.orderCode)
                 }
 
-        binding.ivBack.debounceClick {
+        binding.ivBack.onNoDoubleClick {
             finish()
         }
 
-        binding.chatBot.debounceClick {
+        binding.chatBot.onNoDoubleClick {
             ECommerceNavigation.gotoChatBotRequest(this, ECommerceNavigation.MopType.ORDER.type, null,
                     orderDetailViewModel.orderCode) { result ->
                 if (result == "failure") {

@@ -7,7 +7,7 @@ import com.jaldara.cn.ecommerce.common.model.ECommercePickupOrder
 import com.jaldara.cn.ecommerce.common.model.ECommercePreOrderRes
 import com.jaldara.cn.ecommerce.common.model.ECommerceRefundEntryListResponse
 import kotlinx.coroutines.launch
-import module.shared.app.ecommerce.bag.adapter.EcommerceCache
+import app.ecommerce.bag.adapter.CartManager
 import app.ecommerce.data.ECommerceApi
 import ecommerce.viewmodel.BaseViewModel2
 
@@ -44,7 +44,7 @@ class ECommercePickupOrderDetailViewModel(private val dataManager: ECommerceApi)
             if (showLoading) {
                 mutableLoadingState.value = true
             }
-            val response = callApi(false) { dataManager.getPickupOrder(orderCode) }
+            val response = executeRequest(false) { dataManager.getPickupOrder(orderCode) }
             if (response.isSuccessfully) {
                 mutablePickupOrder.value = response.data
             } else {
@@ -65,10 +65,10 @@ class ECommercePickupOrderDetailViewModel(private val dataManager: ECommerceApi)
         viewModelScope.launch {
             setLoading(true)
             val response =
-                    callApi(false) {
+                    executeRequest(false) {
                         // The force-refresh flag is raised before the pre-order request and stays
                         // raised when the request succeeds.
-                        EcommerceCache.setForceRefresh(true)
+                        CartManager.isForceRefresh = true
                         dataManager.getPreOrder()
                     }
             if (response.isSuccessfully) {
@@ -77,7 +77,7 @@ class ECommercePickupOrderDetailViewModel(private val dataManager: ECommerceApi)
                 setErrorMessage(response.failureMessage.orEmpty())
                 // On failure the flag is lowered again, so a failed pre-order leaves no forced
                 // refresh pending.
-                EcommerceCache.setForceRefresh(false)
+                CartManager.isForceRefresh = false
             }
             setLoading(false)
         }

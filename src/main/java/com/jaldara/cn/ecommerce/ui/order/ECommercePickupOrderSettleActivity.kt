@@ -34,8 +34,8 @@ import app.util3.PayChannelMapper
 import app.util3.onNoDoubleClick
 import com.jaldara.cn.core.custom.FloatingResizableActionPillCompact
 import app.pay.dialog.AppAlertDialog
-import com.jaldara.cn.alvidex.ext.isViewVisible
-import com.jaldara.cn.alvidex.ext.visible
+import app.pay.view.isVisible
+import app.pay.view.visible
 import app.peltebex.MfaHighRiskListener
 import app.peltebex.MfaLowRiskListener
 import app.progressoverlay.ProgressOverlay
@@ -198,7 +198,7 @@ class ECommercePickupOrderSettleActivity : BaseActivity(),
         binding.pickupLayoutBar.tvPay.onNoDoubleClick(continuousClickTimeMs = 2000L) {
             // The terms have to be accepted while the agreement row is shown
             if (!binding.pickupLayoutBar.layoutRead.findViewById<AppCompatCheckBox>(R.id.cb_check).isChecked &&
-                binding.pickupLayoutBar.layoutRead.isViewVisible()
+                binding.pickupLayoutBar.layoutRead.isVisible()
             ) {
                 return@onNoDoubleClick
             }

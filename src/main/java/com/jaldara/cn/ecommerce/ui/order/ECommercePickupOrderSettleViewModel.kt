@@ -9,7 +9,8 @@ import app.util2.toBooleanOrFalse
 import app.ecommerce.ECommerceEntry
 import app.ecommerce.data.ECommerceApi
 import ecommerce.viewmodel.BaseViewModel2
-import app.peltebex.MfaDialogs
+import app.peltebex.MfaDialogs.showHighRiskDialog
+import app.peltebex.MfaDialogs.showLowRiskDialog
 import com.jaldara.cn.ecommerce.R
 import com.jaldara.cn.ecommerce.common.model.ECommerceApplyCouponBody
 import com.jaldara.cn.ecommerce.common.model.ECommerceApplyCouponRes
@@ -121,26 +122,26 @@ class ECommercePickupOrderSettleViewModel(private val dataManager: ECommerceApi)
                 when(res.data?.stateCode) {
                     3001 -> {
                         // With no current activity no dialog appears, but the ids stay stored.
-                        ECommerceEntry.getInstance().app.activityTracker.currentActivity?.let { activity ->
-                            MfaDialogs.showLowRiskDialog(activity, activity.getString(R.string.e_commerce_low_risk_title), activity.getString(R.string.e_commerce_low_risk_content))
+                        ECommerceEntry.getInstance().app.currentBaseActivity?.let { activity ->
+                            activity.showLowRiskDialog(activity.getString(R.string.e_commerce_low_risk_title), activity.getString(R.string.e_commerce_low_risk_content))
                         }
                     }
                     3003 -> {
-                        ECommerceEntry.getInstance().app.activityTracker.currentActivity?.let { activity ->
-                            MfaDialogs.showHighRiskDialog(activity, activity.getString(R.string.e_commerce_high_risk_title), activity.getString(R.string.e_commerce_high_risk_content))
+                        ECommerceEntry.getInstance().app.currentBaseActivity?.let { activity ->
+                            activity.showHighRiskDialog(activity.getString(R.string.e_commerce_high_risk_title), activity.getString(R.string.e_commerce_high_risk_content))
                         }
                     }
                     3002 -> {
-                        ECommerceEntry.getInstance().app.activityTracker.currentActivity?.let { activity ->
-                            MfaDialogs.showLowRiskDialog(activity, activity.getString(R.string.e_commerce_low_risk_title), activity.getString(R.string.e_commerce_low_risk_content))
+                        ECommerceEntry.getInstance().app.currentBaseActivity?.let { activity ->
+                            activity.showLowRiskDialog(activity.getString(R.string.e_commerce_low_risk_title), activity.getString(R.string.e_commerce_low_risk_content))
                         }
                     }
                     else -> {
                         // A null response or flag counts as false. When the status sheet is shown,
                         // pay is not posted.
                         if(res.data?.showPaDialog().toBooleanOrFalse()) {
-                            ECommerceEntry.getInstance().app.activityTracker.currentActivity?.let { activity ->
-                                ECommercePaStatusBottomSheetDialogFragment.newInstance(activity = activity, data = res.data)
+                            ECommerceEntry.getInstance().app.currentBaseActivity?.let { activity ->
+                                ECommercePaStatusBottomSheetDialogFragment.newInstance(baseActivity = activity, response = res.data)
                                     .show(activity.supportFragmentManager, "pastatus-fragment")
                             }
                         } else payMutable.value = res.data

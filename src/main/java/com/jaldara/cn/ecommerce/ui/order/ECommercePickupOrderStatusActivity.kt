@@ -12,7 +12,7 @@ import androidx.lifecycle.Observer
 import app.util2.toBooleanOrFalse
 import app.account.navigation2.DeepLinkManager
 import app.util3.NumberUtils
-import app.core.module.base.util.setOnNoDoubleClick
+import app.util3.onNoDoubleClick
 import app.ecommerce.databinding.ECommerceLottieMotionBinding
 import app.ecommerce.navigation.ECommerceNavigator
 import app.ecommerce.util2.ECommerceTracker
@@ -118,7 +118,7 @@ class ECommercePickupOrderStatusActivity : Hilt_ECommercePickupOrderStatusActivi
             binding.rootLayout.setVisible(false)
             binding.unpaidOrderView.run {
                 setVisible(true)
-                findViewById<AppCompatTextView>(R.id.tv_order_detail).setOnNoDoubleClick {
+                findViewById<AppCompatTextView>(R.id.tv_order_detail).onNoDoubleClick {
                     gotoPickupOrderDetail(
                         this@ECommercePickupOrderStatusActivity,
                         orderId(),
@@ -126,7 +126,7 @@ class ECommercePickupOrderStatusActivity : Hilt_ECommercePickupOrderStatusActivi
                     )
                     finish()
                 }
-                findViewById<AppCompatTextView>(R.id.tv_continue).setOnNoDoubleClick {
+                findViewById<AppCompatTextView>(R.id.tv_continue).onNoDoubleClick {
                     viewModel.queryPreOrder()
                 }
 
@@ -274,7 +274,7 @@ class ECommercePickupOrderStatusActivity : Hilt_ECommercePickupOrderStatusActivi
     }
 
     fun initView() {
-        binding.priceText.setOnNoDoubleClick {
+        binding.priceText.onNoDoubleClick {
             gotoPickupOrderDetail(this@ECommercePickupOrderStatusActivity, orderId(), "TYPE_SETTLE_SOURCE")
             finish()
         }
@@ -300,7 +300,7 @@ class ECommercePickupOrderStatusActivity : Hilt_ECommercePickupOrderStatusActivi
             hideFlyStars()
         }
 
-        binding.eighthIcon.setOnNoDoubleClick {
+        binding.eighthIcon.onNoDoubleClick {
             setResult(RESULT_CANCELED)
             // When launched with RESULT "SETTLE", closing returns without opening the order
             // detail. RESULT_CANCELED is set in every case.
@@ -310,7 +310,7 @@ class ECommercePickupOrderStatusActivity : Hilt_ECommercePickupOrderStatusActivi
             finish()
         }
 
-        binding.subtitleText.setOnNoDoubleClick {
+        binding.subtitleText.onNoDoubleClick {
             // With an unpaid order, the pre-order is queried first and the next step is chosen in
             // handlePreOrderResult once it arrives.
             if (viewModel.pickupOrder.value?.halfWindowInfo?.existsToPay == true) { // 先预下单再跳转到对应页面

@@ -16,7 +16,6 @@ class ECommercePickupProductDetailViewModel(
     private val mutablePickupProduct = MutableLiveData<ECommercePickupProduct>()
     private val mutableCouponOffering = MutableLiveData<ECommerceCouponProductOfferingData>()
     private val mutableProductRecommend = MutableLiveData<ECommerceProductRecommendResponse>()
-    private val loading = MutableLiveData<Boolean>()
     val pickupProduct: LiveData<ECommercePickupProduct> = mutablePickupProduct
     val couponOffering: LiveData<ECommerceCouponProductOfferingData> = mutableCouponOffering
     val productRecommend: LiveData<ECommerceProductRecommendResponse> = mutableProductRecommend
@@ -45,8 +44,8 @@ class ECommercePickupProductDetailViewModel(
     ) {
         viewModelScope.launch {
             setLoading(true)
-            val productResponse = requestData(retryOnFailure = true,
-                    requestBlock = {
+            val productResponse = requestData(
+                    block = {
                         dataManager.getPickupProduct(spu ?: "", type, id, activityId)
                     })
 

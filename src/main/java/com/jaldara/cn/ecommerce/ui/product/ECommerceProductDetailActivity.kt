@@ -47,7 +47,7 @@ import app.util3.onNoDoubleClick
 import app.client.core.baselib.webview.WebViewBridgeHelper
 import app.pay.dialog.AppAlertDialog
 import app.progressoverlay.ProgressOverlay
-import app.client.core.common.view.showIf
+import shared.mobile.app.ui.view.showIf
 import app.ecommerce.util2.ECommerceTracker
 import app.ecommerce.databinding.ECommerceProductDetailBinding
 import app.client.core.ecommerce.navigation.route.CustomerServiceHelper
@@ -234,7 +234,7 @@ class ECommerceProductDetailActivity : Hilt_ECommerceProductDetailActivity(), Pr
     }
 
     fun trackProductView(product: ECommerceProduct) {
-        ECommerceTracker.trackProductClick(
+        ECommerceTracker.trackProdClick(
             productId = product.id,
             productName = product.name,
             productSku = product.skuCode,
@@ -482,7 +482,7 @@ class ECommerceProductDetailActivity : Hilt_ECommerceProductDetailActivity(), Pr
                 )
             }
             "TYPE_ADD_BAG" -> {
-                ECommerceTracker.trackProductClick(
+                ECommerceTracker.trackProdClick(
                     productId = product.id,
                     productName = product.name,
                     productSku = product.skuCode,
@@ -531,7 +531,7 @@ class ECommerceProductDetailActivity : Hilt_ECommerceProductDetailActivity(), Pr
                 )
             }
             else -> {
-                ECommerceTracker.trackProductClick(
+                ECommerceTracker.trackProdClick(
                     productId = product.id,
                     productName = product.name,
                     productSku = product.skuCode,

@@ -7,10 +7,10 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.core.MainApplication
 import app.util3.NumberUtils
-import app.client.modules.ecommerce.bag.adapter.CartSelection
+import app.ecommerce.bag.adapter.CartManager
 import app.ecommerce.data.ECommerceApi
 import ecommerce.viewmodel.BaseViewModel2
-import app.service.config.MemberTier
+import app.service.config.MemberTierConfig.MemberTier
 import com.jaldara.cn.ecommerce.common.model.CheckStatus
 import com.jaldara.cn.ecommerce.common.model.ECommerceCouponProductOfferingData
 import com.jaldara.cn.ecommerce.common.model.ECommerceProduct
@@ -47,10 +47,10 @@ class ECommerceProductDetailViewModel(private val dataManager: ECommerceApi) : B
         viewModelScope.launch {
             val skuList = ArrayList<Sku>()
             if (pair.first) { // 购物车中待支付的商品
-                for (request in CartSelection.getPayRequests()) {
+                for (request in CartManager.filterPayRequests()) {
                     skuList.add(Sku(request.product?.menuSkuId, request.product?.qty))
                 }
-                CartSelection.cartItemIds
+                CartManager.cartItemIds
             } else { // 当前商品的第一个 SKU
                 val sku = productDetailLiveData.value?.skuList?.first()?.sku
                 skuList.add(Sku(sku, 1))
@@ -58,7 +58,7 @@ class ECommerceProductDetailViewModel(private val dataManager: ECommerceApi) : B
             val result = requestData {
                 // Only the cart path sends combo items and fixes type at 1, while checkProduct
                 // passes the caller's type.
-                dataManager.checkProductInCart(skuList, 1, CartSelection.comboItems)
+                dataManager.checkProductInCart(skuList, 1, CartManager.getComboItems())
             }
             // When the request itself fails, method is not called and no check message is shown
             // here.
@@ -66,7 +66,7 @@ class ECommerceProductDetailViewModel(private val dataManager: ECommerceApi) : B
                 if (result.data?.checkFlag == true) {
                     method()
                 } else {
-                    ECommerceBagFragment.markCartChanged(true)
+                    ECommerceBagFragment.setSnackPending(true)
                     // The server's check message takes precedence, and the caller's text is used
                     // only when it is absent.
                     setErrorMessage(result.data?.checkMessage ?: pair.second)
@@ -87,7 +87,7 @@ class ECommerceProductDetailViewModel(private val dataManager: ECommerceApi) : B
                 if (result.data?.checkFlag == true) {
                     method()
                 } else {
-                    ECommerceBagFragment.markCartChanged(true)
+                    ECommerceBagFragment.setSnackPending(true)
                     val checkItem = result.data?.items?.first {
                         it.menuSkuId == menuSkuId
                     }
@@ -140,7 +140,7 @@ class ECommerceProductDetailViewModel(private val dataManager: ECommerceApi) : B
 
     fun refreshDetail(id: String?, activityId: String?) {
         viewModelScope.launch {
-            loading = true
+            setLoading(true)
             val result = requestData(showError = true) {
                 dataManager.getProduct(id ?: "", activityId)
             }
@@ -151,7 +151,7 @@ class ECommerceProductDetailViewModel(private val dataManager: ECommerceApi) : B
                 productDetailLiveData.value = result.data
             }
             // Loading is cleared once a result comes back, whether it succeeded or not.
-            loading = false
+            setLoading(false)
         }
     }
 
@@ -181,9 +181,9 @@ class ECommerceProductDetailViewModel(private val dataManager: ECommerceApi) : B
 
     fun loadUserStatus() {
         loginStatus.set(userManager.hasSessionToken())
-        val memberLevel = userManager.session.memberLevel()
-        goldMemberStatus.set(memberLevel.toUpperCase() == MemberTier.GOLD.upperLevelName)
+        val memberLevel = userManager.session.loyaltyTier
+        goldMemberStatus.set(memberLevel.uppercase() == MemberTier.GOLD.upperLevelName)
         // FLOOR rounds down, so the shown amount never exceeds the stored one.
-        amountText.set(NumberUtils.formatFloat(userManager.session.amount(), RoundingMode.FLOOR))
+        amountText.set(NumberUtils.formatFloat(userManager.session.points(), RoundingMode.FLOOR))
     }
 }

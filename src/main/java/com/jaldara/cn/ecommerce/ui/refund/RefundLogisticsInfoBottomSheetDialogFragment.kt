@@ -12,7 +12,7 @@ import android.widget.Toast
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.viewModels
-import app.ecommerce.util2.observeFragmentKeyboard
+import app.ecommerce.util2.observeKeyboard
 import app.progressoverlay.ProgressOverlay
 import app.ui.widget.CancelAwareDialog
 import app.ui.widget.CancelCallback
@@ -127,7 +127,7 @@ class RefundLogisticsInfoBottomSheetDialogFragment : Hilt_RefundLogisticsInfoBot
             requestFocus()
             setOnEditorActionListener { v, actionId, event -> onFieldEditorAction(v, actionId, event) }
         }
-        observeFragmentKeyboard {
+        requireActivity().observeKeyboard {
             // Commit the last input when the Keyboard closes
             if (!it && binding.secondInput.isFocused) {
                 commitText(binding.secondInput.text.toString())
@@ -148,9 +148,9 @@ class RefundLogisticsInfoBottomSheetDialogFragment : Hilt_RefundLogisticsInfoBot
 
         viewModel.loading.observe(this@RefundLogisticsInfoBottomSheetDialogFragment) { loading ->
             if (loading == true) {
-                showFragmentProgress(this)
+                showProgressOverlay(this)
             } else {
-                hideFragmentProgress(this)
+                dismissProgressOverlay(this)
             }
         }
     }

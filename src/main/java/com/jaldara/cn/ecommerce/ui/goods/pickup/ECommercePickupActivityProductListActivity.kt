@@ -27,7 +27,7 @@ import com.jaldara.cn.ecommerce.ui.info.ECommerceInfoBottomSheetDialogFragment
 
 import app.core.MainApplication
 import app.util3.onNoDoubleClick
-import app.main.modules.common.view.setViewVisibility
+import app.util2.setVisible
 import app.ecommerce.bag.adapter.CartManager
 import app.ecommerce.databinding.ECommercePickupActivityProductListBinding
 import app.ecommerce.util2.ECommerceTracker
@@ -74,7 +74,7 @@ class ECommercePickupActivityProductListActivity : Hilt_ECommercePickupActivityP
         val activityId = intent.getStringExtra(EXTRA_STORE_ID)
         viewModel.setActivityMenuDetail(
             ECommerceActivityMenuDetailBody(
-                storeId = store?.id,
+                shopCode = store?.id,
                 activityId = activityId
             )
         )
@@ -123,10 +123,10 @@ class ECommercePickupActivityProductListActivity : Hilt_ECommercePickupActivityP
         }
         // The store name row is shown only when a store with a non-null name was passed.
         if (store?.storeName != null) {
-            binding.cityLayout.setViewVisibility(true)
+            binding.cityLayout.setVisible(true)
             binding.rightText.text = store.storeName
         } else {
-            binding.cityLayout.setViewVisibility(false)
+            binding.cityLayout.setVisible(false)
         }
         binding.titleText.text = intent.getStringExtra(EXTRA_TITLE)
     }
@@ -184,7 +184,7 @@ class ECommercePickupActivityProductListActivity : Hilt_ECommercePickupActivityP
         val customView = LayoutInflater.from(snackbarLayout.context)
             .inflate(R.layout.image_text_snack_bar, snackbarLayout, false)
         if (success) {
-            customView.findViewById<AppCompatImageView>(R.id.success_img).setViewVisibility(true)
+            customView.findViewById<AppCompatImageView>(R.id.success_img).setVisible(true)
         }
         customView.findViewById<TextView>(R.id.snackText).text = msg
         snackbarLayout.addView(customView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
@@ -202,18 +202,18 @@ class ECommercePickupActivityProductListActivity : Hilt_ECommercePickupActivityP
                 viewVisibility = true
                 text = count.toString()
             }
-            binding.goodsBagIcon.setViewVisibility(true)
+            binding.goodsBagIcon.setVisible(true)
         } else {
-            binding.textProductNotification.setViewVisibility(false)
-            binding.goodsBagIcon.setViewVisibility(false)
+            binding.textProductNotification.setVisible(false)
+            binding.goodsBagIcon.setVisible(false)
         }
     }
 
     private fun updateActivityInfo(info: ECommerceActivityInfo?) {
         if (info?.activityDocTitle.isNullOrEmpty()) {
-            binding.clTop.setViewVisibility(false)
+            binding.clTop.setVisible(false)
         } else {
-            binding.clTop.setViewVisibility(true)
+            binding.clTop.setVisible(true)
             binding.footerText.text = info?.activityDocTitle
             // The banner opens the rules sheet only when both the rule title and the provision
             // text are present. Otherwise the footer's compound drawables are removed.

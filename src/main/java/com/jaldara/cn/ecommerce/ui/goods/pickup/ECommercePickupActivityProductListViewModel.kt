@@ -50,7 +50,7 @@ class ECommercePickupActivityProductListViewModel(
     fun refreshPickupDetail(spu: String?, type: String = "1", id: String = "Starbucks") {
         viewModelScope.launch {
             setLoading(true)
-            val productResult = request(visible = true) {
+            val productResult = request(enableToast = true) {
                 // A null spu is sent as an empty string.
                 api.getPickupProduct(spu.orEmpty(), type, id, "")
             }

@@ -157,7 +157,7 @@ class ECommercePickupProductListViewModel(
 
     fun buildCurrentCityDetail(): ECommercePickupMenuDetailCity {
         // With no last location, every field of the returned detail is null.
-        val loc = MainApplication.getInstance().locationTracker.getLastLocation()
+        val loc = MainApplication.getInstance().locationTracker.location
         return ECommercePickupMenuDetailCity(
                 longitude = loc?.longitude,
                 latitude = loc?.latitude,
@@ -178,9 +178,8 @@ class ECommercePickupProductListViewModel(
         invalidate()
     }
 
-    fun getLoading(): LiveData<Boolean> {
-        return _loading
-    }
+    override val loading: LiveData<Boolean>
+        get() = _loading
 
     override fun loadInitial(params: PageKeyedDataSource.LoadInitialParams<Int>, callback: PageKeyedDataSource.LoadInitialCallback<Int, ECommercePickupProduct>) {
         viewModelScope.launch {

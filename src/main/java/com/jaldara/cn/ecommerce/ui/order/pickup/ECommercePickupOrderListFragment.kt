@@ -26,7 +26,7 @@ class ECommercePickupOrderListFragment : Hilt_ECommercePickupOrderListFragment()
      */
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        ECommerceTracker.track(key = "EC_MOP")
+        ECommerceTracker.trackOrderListView(businessType = "EC_MOP")
         viewModel.loadOrders()
         binding.viewModel = viewModel
         initView()

@@ -6,9 +6,9 @@ import androidx.lifecycle.viewModelScope
 import androidx.paging.PageKeyedDataSource
 import app.ecommerce.data.ECommerceApi
 import ecommerce.paging.ListingListener
-import app.core.base.ecommerce.ui.delivery.product.ProductListViewModel
+import delivery.product.adapter.ProductListContract
 import app.ecommerce.delivery.filters.adapter.FilterSelectionListener
-import app.core.base.ecommerce.ui.delivery.product.filter.ProductFiltersViewModel
+import app.ecommerce.delivery.filters.adapter.ProductFilterViewModel
 import ecommerce.viewmodel.BaseViewModel2
 import com.jaldara.cn.ecommerce.common.model.ECommerceProduct
 import com.jaldara.cn.ecommerce.common.model.ECommerceProductFilter
@@ -16,13 +16,13 @@ import com.jaldara.cn.ecommerce.common.model.ECommerceProductSort
 import kotlinx.coroutines.launch
 
 class ECommerceDeliverySearchGoodsViewModel(
-    private val productDataViewModelDelegate: ProductListViewModel,
-    private val filtersViewModelDelegate: ProductFiltersViewModel,
+    private val productDataViewModelDelegate: ProductListContract,
+    private val filtersViewModelDelegate: ProductFilterViewModel,
     private val dataManager: ECommerceApi
 ) : BaseViewModel2(),
     ListingListener<ECommerceProduct>,
-    ProductFiltersViewModel by filtersViewModelDelegate,
-    ProductListViewModel by productDataViewModelDelegate,
+    ProductFilterViewModel by filtersViewModelDelegate,
+    ProductListContract by productDataViewModelDelegate,
     FilterSelectionListener {
     private val _hasProducts: MutableLiveData<Boolean> = MutableLiveData(true)
     val hasProducts: LiveData<Boolean> = _hasProducts
@@ -41,7 +41,7 @@ class ECommerceDeliverySearchGoodsViewModel(
 
     init {
         // Registers for filter callbacks so applyFilter reloads the list.
-        filterListener = this
+        setFilterListener(this)
     }
 
     override fun applySort(sort: ECommerceProductSort?) {
@@ -75,7 +75,7 @@ class ECommerceDeliverySearchGoodsViewModel(
         viewModelScope.launch {
             // A null flag counts as false, so products are searched.
             if (_recommendationsOnly.value != true) {
-                val response = fetchResource(false) {
+                val response = requestResource(false) {
                     dataManager.getProductList(
                         keyword,
                         categoryCode,
@@ -98,7 +98,7 @@ class ECommerceDeliverySearchGoodsViewModel(
                     )
                 }
             } else {
-                val response = fetchResource(false) {
+                val response = requestResource(false) {
                     dataManager.getMenuRecommend(
                         params.key,
                         20
@@ -123,7 +123,7 @@ class ECommerceDeliverySearchGoodsViewModel(
         viewModelScope.launch {
             setLoading(true)
             if (_recommendationsOnly.value != true) {
-                val response = fetchResource(false) {
+                val response = requestResource(false) {
                     dataManager.getProductList(
                         keyword,
                         categoryCode,
@@ -167,7 +167,7 @@ class ECommerceDeliverySearchGoodsViewModel(
                     _hasProducts.postValue(false)
                 }
             } else {
-                val response = fetchResource(false) {
+                val response = requestResource(false) {
                     dataManager.getMenuRecommend(
                         1,
                         20

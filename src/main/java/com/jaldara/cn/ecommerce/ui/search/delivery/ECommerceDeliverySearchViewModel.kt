@@ -52,11 +52,11 @@ class ECommerceDeliverySearchViewModel constructor(
         private set
 
     fun refresh() {
-        searchHistory.addSource(searchUseCase.recentHistory, this::onSearchHistoryChanged)
+        searchHistory.addSource(searchUseCase.getRecentHistory(), this::onSearchHistoryChanged)
         // This source's values are dropped, so only the recent history reaches searchHistory.
-        searchHistory.addSource(searchUseCase.allHistory, this::ignoreList)
+        searchHistory.addSource(searchUseCase.getAllHistory(), this::ignoreList)
         viewModelScope.launch {
-            showLoading(true)
+            setLoading(true)
             val result = requestResource {
                 dataManager.getSearchPopular()
             }
@@ -65,7 +65,7 @@ class ECommerceDeliverySearchViewModel constructor(
                 popularWords.value = result.data?.bffWords ?: emptyList()
                 defaultWord.value = result.data?.bffDefaultWord
             }
-            showLoading(false)
+            setLoading(false)
         }
     }
 
@@ -128,7 +128,7 @@ class ECommerceDeliverySearchViewModel constructor(
             showDeleteConfirm()
         } else {
             viewModelScope.launch {
-                searchUseCase.clearHistory()
+                searchUseCase.clearAll()
             }
         }
     }
@@ -157,7 +157,7 @@ class ECommerceDeliverySearchViewModel constructor(
     }
 
     fun onSearchItemClick(text: String, searchType: String?) {
-        listener?.onKeywordSelected(text, searchType)
+        listener?.onKeywordSelected(text, searchType.orEmpty())
         setQuery(text, true)
     }
 

@@ -31,13 +31,13 @@ class ECommercePickupSearchGoodsViewModel(
     override val loading: LiveData<Boolean> = loadingState
 
     init {
-        filterListener = this
+        setListener(this as FilterListener)
     }
 
-    var keyword: String? = null
-    var subKeyword :String? = null
+    @JvmField var keyword: String? = null
+    @JvmField var subKeyword :String? = null
     private var sort: ECommerceProductSort? = null
-    var availableProductsQty: Int = 0
+    @JvmField var availableProductsQty: Int = 0
     fun reload() {
         invalidate()
     }
@@ -50,7 +50,7 @@ class ECommercePickupSearchGoodsViewModel(
         this.keyword = keyword
         this.subKeyword = subKeyword
         // The listing listener is only attached once keywords are set, so paging loads carry them.
-        listingListener = this
+        setListener(this as ListingListener<ECommercePickupProduct>)
     }
 
     fun getAvailableProductsQty() = availableProductsQty
@@ -71,7 +71,7 @@ class ECommercePickupSearchGoodsViewModel(
 
     override fun loadAfter(params: PageKeyedDataSource.LoadParams<Int>, callback: PageKeyedDataSource.LoadCallback<Int, ECommercePickupProduct>) {
         viewModelScope.launch {
-            fetchResource(false) {
+            requestResource(false) {
                 getPickupMenuProductPage(params.key)
             }.also {
                 if (it.isSuccessfully) {
@@ -88,7 +88,7 @@ class ECommercePickupSearchGoodsViewModel(
     override fun loadInitial(params: PageKeyedDataSource.LoadInitialParams<Int>, callback: PageKeyedDataSource.LoadInitialCallback<Int, ECommercePickupProduct>) {
         viewModelScope.launch {
             setLoading(true)
-            fetchResource(false) {
+            requestResource(false) {
                 // first page
                 getPickupMenuProductPage(1)
             }.also {

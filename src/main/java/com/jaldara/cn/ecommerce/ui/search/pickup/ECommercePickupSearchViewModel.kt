@@ -119,7 +119,7 @@ class ECommercePickupSearchViewModel(
             return
         }
         job = viewModelScope.launch {
-            val result = requestWithLoading {
+            val result = executeRequest {
                 dataManager.getSearchRecommend(currentQuery)
             }
             // On failure nothing is posted, so the previous suggestions and empty state stay as
@@ -134,7 +134,7 @@ class ECommercePickupSearchViewModel(
     }
 
     fun onKeywordClick(text: String, type: String?) {
-        listener?.onKeywordSelected(text, type)
+        listener?.onKeywordSelected(text, type.orEmpty())
         //关联词点击的搜索
         searchWith(query = text, true)
     }
@@ -164,13 +164,13 @@ class ECommercePickupSearchViewModel(
 
 
         viewModelScope.launch {
-            loading = true
-            val result = requestWithLoading { dataManager.getPopularSearch() }
+            setLoading(true)
+            val result = executeRequest { dataManager.getPopularSearch() }
             if (result.isSuccessfully) {
                 popularWords.postValue(result.data?.bffWords ?: emptyList())
                 defaultWord.postValue(result.data?.bffDefaultWord)
             }
-            loading = false
+            setLoading(false)
         }
     }
 

@@ -42,7 +42,7 @@ class ECommerceFiltersViewModel(private val dataManager: ECommerceApi) : BaseVie
 
             // Checked subcategory names are joined with commas, e.g. "S,M".
             val temp = filter.subCategoryList
-                    ?.filter { it.isCheckedFlag() }
+                    ?.filter { it.isCheckedSet }
                     ?.map { it.name }
                     ?.joinToString(",")
             if (temp?.isNotEmpty().toBooleanOrFalse()) {
@@ -62,7 +62,7 @@ class ECommerceFiltersViewModel(private val dataManager: ECommerceApi) : BaseVie
         filterResultsLiveData.value?.forEach { filterResult ->
             if (filterResult.type == "3") {
                 val temp = filterResult.filterList
-                        ?.filter { it.isCheckedFlag() }
+                        ?.filter { it.isCheckedSet }
                         ?.map { it.name }
                         ?.joinToString(",")
 

@@ -48,7 +48,7 @@ class ECommercePickupFiltersViewModel @Inject constructor(
         filterResult: ECommerceProductFilterResult,
         updateFilter: ECommerceProductFilter? = null,
         isChecked: Boolean = false
-    ): List<ECommerceProductFilter> {
+    ): MutableList<ECommerceProductFilter> {
 
         val subFilters = mutableListOf<ECommerceProductFilter>()
         filterResult.filterList?.forEach { filter ->
