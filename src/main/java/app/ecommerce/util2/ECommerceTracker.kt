@@ -207,6 +207,13 @@ object ECommerceTracker {
       ))
     }
 
+    fun trackEntryClick(entryName: String, source: String) {
+      MainApplication.instance.trackingHub.trackEvent("ec_entry_click", mapOf(
+        "entry_name" to entryName,
+        "source" to source
+      ))
+    }
+
     fun trackProdListView(businessType: String = "EC_MOD") {
       MainApplication.instance.trackingHub.trackEvent("ec_prod_list_view", mapOf(
         "business_type" to businessType,
@@ -836,15 +843,6 @@ object ECommerceTracker {
           "business_type" to (businessType ?: ""),
           "screen_name" to ("ec_half_price_menu")
       ))
-    }
-
-    /** A tap on an entry of the shop's home (a channel image); source names the page it sits on. */
-    fun trackEntryClick(entryName: String?, source: String? = null) {
-        MainApplication.instance.trackingHub.trackEvent("ec_entry_click", mapOf(
-            "entry_name" to (entryName ?: ""),
-            "source" to (source ?: ""),
-            "screen_name" to ("ec_homepage_view")
-        ))
     }
 
     /** A tap on a specification value of the customization sheet. */

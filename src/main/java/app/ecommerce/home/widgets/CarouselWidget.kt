@@ -30,13 +30,13 @@ class CarouselWidget(private val parentView: ViewGroup) : WidgetBase<ECommerceAl
         // The adapter is set only when a commodity list exists. Otherwise the list keeps whatever
         // adapter it already had.
         widget?.content?.carousel?.commodities?.apply {
-            itemBinding.list.adapter = ECommerceGroupCarouselAdapter(
-                typeLabelShow = widget.content?.carousel?.typeLabelShow,
-                recyclerView = itemBinding.list,
-                componentId = widget.id.toString(),
-                commodityList = this,
-                widgetSequence = (( widget.sequence?:0).inc()).toString(),
-                cardTitle = widget?.content?.title?.mainTitle ?: ""
+            itemBinding.rvContent.adapter = ECommerceGroupCarouselAdapter(
+                sectionIndex = widget.content?.carousel?.typeLabelShow,
+                mRecyclerView = itemBinding.rvContent,
+                id = widget.id.toString(),
+                mData = this,
+                mPos = (( widget.sequence?:0).inc()).toString(),
+                mTitle = widget?.content?.title?.mainTitle ?: ""
             )
         }
     }

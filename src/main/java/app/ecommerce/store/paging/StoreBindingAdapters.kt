@@ -17,6 +17,7 @@ import com.amap.api.maps.AMapUtils
 import com.amap.api.maps.model.LatLng
 import com.jaldara.cn.ecommerce.R
 import com.jaldara.cn.ecommerce.common.model.ECommerceStoreDetail
+import com.bumptech.glide.Glide
 import com.bumptech.glide.request.target.CustomTarget
 import com.bumptech.glide.request.transition.Transition
 
@@ -72,7 +73,7 @@ fun loadStorePicture(imageView: AppCompatImageView, detail: ECommerceStoreDetail
     detail?.let {
         // Nothing is loaded when detail or storePicture is null, so the image keeps its current
         // content.
-        it.storePicture ?.let{ loadImage(imageView,it,R.drawable.placeholder_store_cover,null) }
+        it.storePicture ?.let{ imageView.loadImage(it,R.drawable.placeholder_store_cover,null) }
     }
 }
 

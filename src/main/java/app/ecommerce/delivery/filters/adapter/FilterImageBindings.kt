@@ -15,15 +15,15 @@ fun bindFilterImage(view: ImageView, filter: ECommerceProductFilter) {
         view.isClickable = true
         view.isEnabled = true
         if (filter.isCheckedSet) {
-            loadImage(view,filter.starRedeemImage?.selectImage ?: "")
+            view.loadImage(filter.starRedeemImage?.selectImage ?: "")
             return
         }
-        loadImage(view,filter.starRedeemImage?.defaultImage ?: "")
+        view.loadImage(filter.starRedeemImage?.defaultImage ?: "")
         return
     }
     view.isClickable = false
     view.isEnabled = false
-    loadImage(view,filter.starRedeemImage?.defaultImage ?: "")
+    view.loadImage(filter.starRedeemImage?.defaultImage ?: "")
 }
 
 fun bindProductFilterClick(view: ImageView, filter: ECommerceProductFilter, viewModel: ProductFilterViewModel) {
