@@ -844,4 +844,15 @@ object ECommerceTracker {
           "screen_name" to ("ec_half_price_menu")
       ))
     }
+
+    /** A tap on a specification value of the customization sheet. */
+    fun trackCategoryClick(prodId: String?, prodName: String?, optionType: String?, productLabel: String? = null) {
+        MainApplication.instance.trackingHub.trackEvent("ec_customize_option_click", mapOf(
+            "prod_id" to (prodId ?: ""),
+            "prod_name" to (prodName ?: ""),
+            "option_type" to (optionType ?: ""),
+            "prod_label" to (productLabel ?: ""),
+            "screen_name" to ("ec_prod_customize_view")
+        ))
+    }
 }

@@ -69,7 +69,7 @@ class CustomizationCategoryAdapter(
                     product?.skuCode ?: "",
                     product?.name ?: "",
                     specName ?: "",
-                    prodType = v.context.getProductLabel(product)
+                    productLabel = v.context.getProductLabel(product)
                 )
                 if (!isAvailable())
                     return@apply
