@@ -21,9 +21,9 @@ object DeviceInfo2 {
             "uuid" to getDeviceId(app),
         )
         // Both keys are always present; they hold "0" when no location is known.
-        if (app.locationTracker.lastLocation != null) {
-            deviceInfo["latitude"] = app.locationTracker.lastLocation?.latitude?.toString() ?: "0"
-            deviceInfo["longitude"] = app.locationTracker.lastLocation?.longitude?.toString() ?: "0"
+        if (app.locationTracker.location != null) {
+            deviceInfo["latitude"] = app.locationTracker.location?.latitude?.toString() ?: "0"
+            deviceInfo["longitude"] = app.locationTracker.location?.longitude?.toString() ?: "0"
         } else {
             deviceInfo["latitude"] = "0"
             deviceInfo["longitude"] = "0"
@@ -45,9 +45,9 @@ object DeviceInfo2 {
         val latitude: String
         val longitude: String
         // Unlike buildDeviceParams, a missing location becomes empty strings here, not "0".
-        if (app.locationTracker.lastLocation != null) {
-            latitude = app.locationTracker.lastLocation?.latitude?.toString() ?: ""
-            longitude = app.locationTracker.lastLocation?.longitude?.toString() ?: ""
+        if (app.locationTracker.location != null) {
+            latitude = app.locationTracker.location?.latitude?.toString() ?: ""
+            longitude = app.locationTracker.location?.longitude?.toString() ?: ""
         } else {
             latitude = ""
             longitude = ""
@@ -55,24 +55,24 @@ object DeviceInfo2 {
         // Falls back to DeviceIdHelper when the fingerprint is null or empty.
         var deviceFingerprintCode = DeviceInfo2Util.getFingerprintCode() ?: ""
         if (deviceFingerprintCode.isEmpty()) {
-            deviceFingerprintCode = DeviceIdHelper.createFingerprint(app)
+            deviceFingerprintCode = DeviceIdHelper.computeDeviceId(app)
         }
         val phoneDevice = buildDeviceParams(app)
         // userAgent has the form "Android <package>/<versionName> (<model>; <osVersion>)", taken
         // from the same Build values as the fields below.
         return ECommerceUserDevice(
-            version = getOsVersion(),
+            osVersion = getOsVersion(),
             osName = "Android",
             model = getModel(),
-            androidVersion = app.getPackageInfo2().versionName,
+            appVersion = app.packageInfo.versionName,
             timezone = getTimezone(),
-            fingerprintCode = deviceFingerprintCode,
-            userAgent = "Android ${app.getPackageInfo2().applicationInfo.packageName}/${app.getPackageInfo2().versionName} (${phoneDevice["model"]}; ${phoneDevice["osVersion"]})",
+            deviceExternalCode = deviceFingerprintCode,
+            userAgent = "Android ${app.packageInfo.applicationInfo.packageName}/${app.packageInfo.versionName} (${phoneDevice["model"]}; ${phoneDevice["osVersion"]})",
             manufacturer = getManufacturer(),
             language = getLanguage3(),
-            saaSDeviceId = getDeviceId(app),
-            lat = latitude,
-            lng = longitude,
+            deviceId = getDeviceId(app),
+            latitude = latitude,
+            longitude = longitude,
         )
     }
 
