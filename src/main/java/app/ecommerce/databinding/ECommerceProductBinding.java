@@ -228,7 +228,7 @@ public class ECommerceProductBinding extends ProductItemBinding2 {
             // The view is set INVISIBLE rather than GONE when the product is not a skin, so it
             // keeps its space in the layout.
             this.imageView.setVisibility((boxingUnboxProductIsSkin) ? (android.view.View.VISIBLE) : (android.view.View.INVISIBLE));
-            app.ecommerce.ui.widget.ImageBindingAdapters.setBackgroundImage(this.imageView, productSkinProductBackgroundImage);
+            app.ecommerce.productdetail.ProductDetailViewsKt.loadBackgroundImage(this.imageView, productSkinProductBackgroundImage);
             // divider and stockText take the boxed isSkin, while imageView and badgeIcon use the
             // unboxed value. A null isSkin reaches setVisibleOrGone as null.
             app.ecommerce.util.ViewExtensionKt.setVisibleOrGone(this.divider, productIsSkin);
@@ -255,7 +255,7 @@ public class ECommerceProductBinding extends ProductItemBinding2 {
             this.infoLayout.setSubtitle(productRedeemStarPoints);
             // Alpha is set only when Y() returns at least 11. Otherwise the four views keep their
             // previous alpha.
-            if(androidx.databinding.ViewDataBinding.Y() >= 11) {
+            if(androidx.databinding.ViewDataBinding.getBuildSdkInt() >= 11) {
 
                 this.favoriteIcon.setAlpha(productSoldOutViewAndroidAlphaValueSoldOutViewAndroidAlpha05f);
                 this.titleText.setAlpha(productSoldOutViewAndroidAlphaValueSoldOutViewAndroidAlpha0Float56);

@@ -57,7 +57,7 @@ public abstract class ECommerceSearchBinding extends ViewDataBinding {
     public final View separator;
 
     @NonNull
-    public final OrderSummaryBinding2 searchGoodsBar;
+    public final PickupProductPriceBindingBase searchGoodsBar;
 
     @NonNull
     public final RecyclerPairBinding searchEmptyState;
@@ -74,7 +74,7 @@ public abstract class ECommerceSearchBinding extends ViewDataBinding {
     @NonNull
     public final View bottomDivider;
 
-    public ECommerceSearchBinding(Object _bindingComponent, View _root, int _localFieldCount, ConstraintLayout rootLayout, View clGoods, CoordinatorLayout coordinatorLayout, AppCompatImageView backButton, AppCompatImageView ivIcon, CardLayoutBinding footerLayout, View layoutError, RecyclerView recyclerView, LinearLayout emptyContainer, FrameLayout frameLayout, View separator, OrderSummaryBinding2 searchGoodsBar, RecyclerPairBinding searchEmptyState, NestedScrollView scrollView, AppCompatTextView titleText, AppCompatTextView subtitleText, View bottomDivider) {
+    public ECommerceSearchBinding(Object _bindingComponent, View _root, int _localFieldCount, ConstraintLayout rootLayout, View clGoods, CoordinatorLayout coordinatorLayout, AppCompatImageView backButton, AppCompatImageView ivIcon, CardLayoutBinding footerLayout, View layoutError, RecyclerView recyclerView, LinearLayout emptyContainer, FrameLayout frameLayout, View separator, PickupProductPriceBindingBase searchGoodsBar, RecyclerPairBinding searchEmptyState, NestedScrollView scrollView, AppCompatTextView titleText, AppCompatTextView subtitleText, View bottomDivider) {
         // _localFieldCount sizes the table of observed fields in ViewDataBinding. It must cover
         // every local field id that a subclass passes to onFieldChange.
         super(_bindingComponent, _root, _localFieldCount);

@@ -83,11 +83,11 @@ public class PaymentFragmentBinding2 extends ECommerceSearchBinding {
 , (androidx.appcompat.widget.AppCompatTextView) bindings[12]
 , (android.view.View) bindings[10]
 );
-    this.checkBarLayout.setTag(null);
+    this.rootLayout.setTag(null);
     // Registers the included binding as a child, so its pending work runs during this binding's
     // pass.
     setContainedBinding(this.footerLayout);
-    this.goodsInfoLayout.setTag(null);
+    this.emptyContainer.setTag(null);
     this.rootLayout16 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
     this.rootLayout16.setTag(null);
     this.rootLayout17 = (FrameLayout) bindings[2];
