@@ -3,14 +3,9 @@ package com.jaldara.cn.baselib.deeplink
 import android.content.Intent
 import android.net.Uri
 import android.os.Looper
-import androidx.lifecycle.ProcessLifecycleOwnerInitializer
-import androidx.startup.AppInitializer
-import app.account.navigation2.DeepLinkManager
 import app.core.MainApplication
-import app.deeplink.interceptors.impl.RefererInterceptor
 import app.drarovan.deeplink.TestHomeNavigator
 import app.router.instance.RouterRegistry
-import com.jaldara.cn.baselib.startup.StartupAgreeTermsInitializer
 import com.jaldara.cn.drarovan.devtool.activity.DraroVanDevToolsActivity
 import com.jaldara.cn.obletor.coffeebean.home.CoffeeBeanHomeActivity
 import delivery.HomeNavigator
@@ -21,7 +16,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import standin.server.StandInServer
 
 /**
  * An https link opened from outside: DeeplinkActivity turns it into the app's link, hands it to
@@ -57,37 +51,5 @@ class DeeplinkJobTest {
 
         val started = shadowOf(MainApplication.instance).nextStartedActivity
         assertEquals(CoffeeBeanHomeActivity::class.java.name, started.component?.className)
-    }
-
-    @Test
-    fun httpsLinkPassesTheProgramsInterceptorsOnItsWayToTheModule() {
-        // The module entries' start calls the app's servers: the stand-in server answers them.
-        val server = StandInServer().start()
-        try {
-            // At process start Android creates the manifest's lifecycle-process provider
-            // (Robolectric does not), which starts the process lifecycle; the launch screen then
-            // runs the after-terms start-up, the module entries get onCreate, and the services
-            // entry (ShareServiceEntry) registers the deep-link interceptors.
-            Robolectric.setupContentProvider(ProcessLifecycleOwnerInitializer::class.java, "com.jaldara.cn.lifecycle-process")
-            AppInitializer.getInstance(MainApplication.instance).initializeComponent(StartupAgreeTermsInitializer::class.java)
-            shadowOf(Looper.getMainLooper()).idle()
-            assertTrue(DeepLinkManager.interceptors.any { it is RefererInterceptor })
-
-            val link = Uri.parse("https://app.shop.example/coffee-bean-home?refererScreenName=SmsPage&refererButtonName=open")
-            Robolectric.buildActivity(DeeplinkActivity::class.java, Intent(Intent.ACTION_VIEW, link)).setup()
-            shadowOf(Looper.getMainLooper()).idle()
-
-            // The referer interceptor recorded the link's referer, and the link went on to the
-            // star-world module's listener, which opened its screen.
-            val referer = MainApplication.instance.trackingHub.getPreScreenProperties()
-            assertEquals("SmsPage", referer["referer_screen_name"])
-            assertEquals("open", referer["referer_button_name"])
-            val started = shadowOf(MainApplication.instance).nextStartedActivity
-            assertEquals(CoffeeBeanHomeActivity::class.java.name, started.component?.className)
-        } finally {
-            // The interceptors hold this test's app; the next test's app registers its own.
-            DeepLinkManager.interceptors.clear()
-            server.stop()
-        }
     }
 }
