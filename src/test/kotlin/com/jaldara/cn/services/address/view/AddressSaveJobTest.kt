@@ -1,0 +1,96 @@
+package com.jaldara.cn.services.address.view
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
+import app.address.binding.ActivityAddressBinding
+import app.address.binding.ActivityAddressEditBinding
+import app.core.MainApplication
+import com.google.gson.JsonParser
+import com.jaldara.cn.services.address.model.CustomerAddress
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowChoreographer
+import standin.server.StandInServer
+
+/**
+ * The address list screen's "add" opens the address edit screen; its form (here given as the
+ * address the screen fills itself from) is saved with the save button against the app's BFF
+ * address API, the edit screen returns the new address id, and the list screen reloads its list
+ * from the same server.
+ */
+@RunWith(RobolectricTestRunner::class)
+class AddressSaveJobTest {
+
+    private lateinit var server: StandInServer
+
+    @Before
+    fun startServer() {
+        server = StandInServer().start()
+        // The progress overlay animates frame after frame while a request runs: frames run only
+        // when asked, so idling the main looper ends.
+        ShadowChoreographer.setPaused(true)
+    }
+
+    @After
+    fun stopServer() = server.stop()
+
+    private fun idleUntil(done: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 20_000
+        while (!done() && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+    }
+
+    /** The binding the screen's layout is bound to (its root view carries it). */
+    private inline fun <reified T : ViewDataBinding> bindingOf(activity: Activity): T =
+        DataBindingUtil.getBinding<T>(activity.findViewById<ViewGroup>(android.R.id.content).getChildAt(0))!!
+
+    @Test
+    fun addressAddedOnTheEditScreenIsSavedAndListed() {
+        val app = MainApplication.instance
+        val type = CustomerAddress.AddressType.PERSONAL_CENTER.type
+        val list = Robolectric.buildActivity(AddressActivity::class.java,
+            Intent(app, AddressActivity::class.java).putExtra("type", type)).setup().get()
+        val listScreen = bindingOf<ActivityAddressBinding>(list)
+        listScreen.addAddress.performClick()
+        val editRequest = shadowOf(list).nextStartedActivityForResult
+        assertEquals(AddressEditActivity::class.java.name, editRequest.intent.component?.className)
+        assertEquals("Add", editRequest.intent.getStringExtra("operation"))
+
+        val form = CustomerAddress(
+            emailFirstName = "张三", phone = "13800000000", province = "上海市", city = "上海市",
+            district = "静安区", mapAddress = "南京西路1号", address = "3楼301室", addressName = "静安大厦",
+            subType = "home", latitude = "31.229000", longitude = "121.446000"
+        )
+        val edit = Robolectric.buildActivity(AddressEditActivity::class.java,
+            Intent(editRequest.intent).putExtra("address_data", form)).setup().get()
+        bindingOf<ActivityAddressEditBinding>(edit).saveButton.performClick()
+        idleUntil { edit.isFinishing }
+
+        val result = shadowOf(edit).resultIntent
+        assertEquals(Activity.RESULT_OK, shadowOf(edit).resultCode)
+        assertEquals("A100", result.getStringExtra("addressId"))
+        val posted = server.posted["bff.api.example/app-bff-api/auth/customers/v2/addresses/add"].orEmpty()
+        assertEquals(1, posted.size)
+        val body = JsonParser.parseString(posted[0]).asJsonObject
+        assertEquals("张三", body["emailFirstName"].asString)
+        assertEquals("3楼301室", body["address"].asString)
+        assertEquals("Active", body["status"].asString)
+
+        shadowOf(list).receiveResult(editRequest.intent, Activity.RESULT_OK, result)
+        val shown = listScreen.addressList
+        idleUntil { (shown.adapter?.itemCount ?: 0) > 0 }
+        assertEquals(1, shown.adapter?.itemCount)
+    }
+}
