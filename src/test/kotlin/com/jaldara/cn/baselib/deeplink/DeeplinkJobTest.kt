@@ -13,7 +13,9 @@ import app.router.instance.RouterRegistry
 import com.jaldara.cn.baselib.startup.StartupAgreeTermsInitializer
 import com.jaldara.cn.drarovan.devtool.activity.DraroVanDevToolsActivity
 import com.jaldara.cn.obletor.coffeebean.home.CoffeeBeanHomeActivity
+import com.jaldara.cn.services.toggle.ToggleRepository
 import delivery.HomeNavigator
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -72,6 +74,10 @@ class DeeplinkJobTest {
             AppInitializer.getInstance(MainApplication.instance).initializeComponent(StartupAgreeTermsInitializer::class.java)
             shadowOf(Looper.getMainLooper()).idle()
             assertTrue(DeepLinkManager.interceptors.any { it is RefererInterceptor })
+            // The toggles as the server reports them (no shutdown), so the maintenance interceptor
+            // lets links through.
+            runBlocking { ToggleRepository.INSTANCE.getToggles(listOf("server_shutdown")) }
+            shadowOf(Looper.getMainLooper()).idle()
 
             val link = Uri.parse("https://app.shop.example/coffee-bean-home?refererScreenName=SmsPage&refererButtonName=open")
             Robolectric.buildActivity(DeeplinkActivity::class.java, Intent(Intent.ACTION_VIEW, link)).setup()
