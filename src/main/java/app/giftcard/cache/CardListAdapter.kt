@@ -10,7 +10,7 @@ import app.address.binding.SvcSelectionItemBinding
 import com.jaldara.cn.services.R
 import com.jaldara.cn.services.giftcard.model.Card
 
-class CardListAdapter(
+internal class CardListAdapter(
     private val context: Context,
     private val viewModel: SvcSelectionViewModel,
     private val onDismiss: () -> Unit
@@ -55,14 +55,14 @@ class CardListAdapter(
                 // Only positions below cards.size get a CardViewHolder, so this index is in range.
                 val card = cards[position]
 
-                holder.binding.card = card
+                holder.binding.setCard(card)
                 updateSelection(card, holder)
                 // Listeners are set on every bind because holders are recycled and must capture
                 // the card now shown.
                 bindClickListeners(card, holder)
             }
             is FooterViewHolder -> {
-                holder.binding.viewModel = viewModel
+                holder.binding.setViewModel(viewModel)
             }
         }
     }

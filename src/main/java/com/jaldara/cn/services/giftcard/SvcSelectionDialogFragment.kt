@@ -41,13 +41,13 @@ class SvcSelectionDialogFragment : BaseBottomSheetDialogFragment() {
      */
     private val adapter by lazy {
         CardListAdapter(
-            activity = requireActivity(),
+            context = requireActivity(),
             viewModel = viewModel,
-            onSelected = { dismiss() }
+            onDismiss = { dismiss() }
         )
     }
 
-    override fun getBottomSheetHeight(): Int {
+    override val bottomSheetHeight: Int get() {
         // This scales with screen density, for example 460dp is 1380px at density 3.
         return DimensionUtils.dpToPx(460)
     }
@@ -153,7 +153,7 @@ class SvcSelectionDialogFragment : BaseBottomSheetDialogFragment() {
 
     private fun onRetryClick(view: View?) {
         lifecycleScope.launch {
-            viewModel.loadCards()
+            viewModel.reloadSvc(null)
         }
     }
 
@@ -179,7 +179,7 @@ class SvcSelectionDialogFragment : BaseBottomSheetDialogFragment() {
 
                 // The card is looked up again after reload so the list's own instance is selected.
                 // If the id is missing, the selection stays unchanged.
-                viewModel.reload(resultCard)
+                viewModel.reloadSvc(resultCard)
                 viewModel.findCardById(resultCard.id)?.also {
                     viewModel.selectCard(it)
                 }
