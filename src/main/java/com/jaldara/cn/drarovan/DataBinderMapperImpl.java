@@ -853,7 +853,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     result.add(new com.jaldara.cn.baselib.DataBinderMapperImpl());
     result.add(new com.jaldara.cn.baseui.DataBinderMapperImpl());
     result.add(new com.jaldara.cn.business_ui.DataBinderMapperImpl());
-    result.add(new com.jaldara.cn.services.DataBinderMapperImpl());
+    // The services module's mapper is taken by name (as the app's merged mapper takes each
+    // module's), so this module's layouts bind while that module is not in the build.
+    try {
+      result.add((DataBinderMapper) Class.forName("com.jaldara.cn.services.DataBinderMapperImpl").getDeclaredConstructor().newInstance());
+    } catch (ReflectiveOperationException e) {
+      // not in the build
+    }
     result.add(new me.tatarka.bindingcollectionadapter2.DataBinderMapperImpl());
     result.add(new me.tatarka.bindingcollectionadapter2.recyclerview.DataBinderMapperImpl());
     return result;
