@@ -130,9 +130,9 @@ abstract class BaseFixedPriceComboCustomizationViewModel(
         // In update mode the checkbox follows the cart or the saved request. Otherwise the kit's
         // default applies, and in cart mode only to an unused kit.
         srKitChecked.value = when {
-            isUpdateMode && menuSrKitInfo.notUsed -> srKitCartProducts.isNotEmpty()
+            isUpdateMode && menuSrKitInfo.notUsed -> availableCouponCodes.isNotEmpty()
             isUpdateMode && menuSrKitInfo.notPurchased ->
-                srKitInfoRequest?.sku == menuSrKit?.sku && srKitInfoRequest?.choose.toBooleanOrFalse()
+                chosenSrKitRequest?.sku == menuSrKit?.sku && chosenSrKitRequest?.choose.toBooleanOrFalse()
             !inCartMode -> menuSrKitInfo.isDefault.toBooleanOrFalse() &&
                 (menuSrKitInfo.notPurchased || menuSrKitInfo.notUsed)
             else -> menuSrKitInfo.isDefault.toBooleanOrFalse() && menuSrKitInfo.notUsed
