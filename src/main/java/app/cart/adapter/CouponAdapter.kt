@@ -4,7 +4,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.drarovan.databinding.CoffeeSloganCardBinding
 import app.drarovan.ext.inflateBinding
-import app.drarovan.ext.setOnThrottledClickListener
+import app.drarovan.ext.setOnSingleClickListener as setOnThrottledClickListener
 import app.drarovan.ext.validPosition
 import app.util2.intOrZero
 import app.util2.parseColorOrNull
@@ -33,7 +33,7 @@ class CouponAdapter(val onClickListener: (SrKitCouponInfo?) -> Unit) : RecyclerV
     inner class CouponViewHolder(val binding: CoffeeSloganCardBinding) : RecyclerView.ViewHolder(binding.root) {
 
         init {
-            binding.ivCouponImage.setOnThrottledClickListener {
+            binding.imageView.setOnThrottledClickListener {
                 // Position is resolved at click time; no click is forwarded when validPosition
                 // returns null.
                 this@CouponAdapter.validPosition(adapterPosition)?.let {
@@ -48,7 +48,7 @@ class CouponAdapter(val onClickListener: (SrKitCouponInfo?) -> Unit) : RecyclerV
             if (data == null) return
             binding.label = data.image
             data.separatorColor?.parseColorOrNull()?.let { color ->
-                binding.separator.setColorFilter(color)
+                binding.selectedView.setColorFilter(color)
             }
             // Every row but the last is selected; with 3 coupons, positions 0 and 1 are true and 2
             // is false.
