@@ -15,9 +15,9 @@ import app.util2.toBooleanOrFalse
 import com.jaldara.cn.baselib.network.data.DataException
 import com.jaldara.cn.drarovan.R
 import com.jaldara.cn.drarovan.model.SpecialPromotionHint
-import core.service.ServiceLocator
-import y.a.d0.b_2
-import y.a.v.a
+import app.shared.service.locator.ServiceLocator
+import io.reactivex.subjects.PublishSubject
+import io.reactivex.exceptions.CompositeException
 import java.util.regex.Pattern
 
 abstract class ProductDetailViewModel : ViewModel() {
@@ -40,7 +40,7 @@ abstract class ProductDetailViewModel : ViewModel() {
     val isSaving = MutableLiveData(false)
     val isEnabled: MutableLiveData<Boolean> = MutableLiveData(true)
     val isCartUpdate: MutableLiveData<Boolean> = MutableLiveData(false)
-    val errorSubject: b_2<String> = b_2.X()
+    val errorSubject: PublishSubject<String> = PublishSubject.create()
     val isLoading: MutableLiveData<Boolean> = MutableLiveData()
     val isSelected: MutableLiveData<Boolean> = MutableLiveData(false)
     open val isCartEnabled: Boolean = true
@@ -77,14 +77,12 @@ abstract class ProductDetailViewModel : ViewModel() {
             isSelected.value.toBooleanOrFalse() -> getLocalizedString(R.string.ordering_coffee_card_button_text_save)
             isCartButtonVisible.value.toBooleanOrFalse() -> getLocalizedString(R.string.drarovan_add_to_cart)
             isCartUpdate.value.toBooleanOrFalse() -> {
-                getLocalizedStringWithArgs(
-                    R.string.cart_update_price,
+                R.string.cart_update_price.getLocalizedStringWithArgs(
                     cartQuantity.value?.let { PriceFormatter.formatYuanInteger(it) } ?: ""
                 )
             }
             else -> {
-                getLocalizedStringWithArgs(
-                    R.string.cart_price,
+                R.string.cart_price.getLocalizedStringWithArgs(
                     cartQuantity.value?.let { PriceFormatter.formatYuanInteger(it) } ?: ""
                 )
 
@@ -128,7 +126,7 @@ abstract class ProductDetailViewModel : ViewModel() {
 
     fun handleError(e : Throwable?) {
         val error = when (e) {
-            is a -> e.b()[1]
+            is CompositeException -> e.exceptions[1]
             else -> e
         }
         when (error) {
@@ -137,13 +135,13 @@ abstract class ProductDetailViewModel : ViewModel() {
                 // message of e, and a null message emits nothing.
                 if (error.type != "unknown error") {
                     e?.message?.let {
-                        errorSubject emitToProcessor it
+                        errorSubject.emitToProcessor(it)
                     }
                 }
             }
             else -> {
                 e?.message?.let {
-                    errorSubject emitToProcessor it
+                    errorSubject.emitToProcessor(it)
                 }
             }
         }
