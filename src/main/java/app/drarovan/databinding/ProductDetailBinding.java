@@ -60,7 +60,7 @@ public abstract class ProductDetailBinding extends ViewDataBinding {
      * this binding.
      */
     @NonNull
-    public final ProductFooterBar footerBar;
+    public final ItemCardBinding footerBar;
 
     @NonNull
     public final AppCompatImageView favoriteIcon;
@@ -177,7 +177,7 @@ public abstract class ProductDetailBinding extends ViewDataBinding {
         SbuxDivider middleDivider, SbuxProductView productView, ViewPager imagePager,
         ViewPagerIndicator pagerIndicator, AppCompatImageView backIcon,
         AppCompatImageView favoriteIcon, AppCompatImageView shareIcon, SbuxImageView heroImage,
-        ConstraintLayout bottomBar, ConstraintLayout priceBar, ProductFooterBar footerBar,
+        ConstraintLayout bottomBar, ConstraintLayout priceBar, ItemCardBinding footerBar,
         AppCompatButton addButton, NestedScrollView scrollView, CoordinatorLayout coordinatorLayout,
         AppCompatTextView stockText, ProductBadgeBinding toolbarHandler, Toolbar toolbar,
         SbuxImageView navImage, AppCompatTextView priceText, AppCompatTextView discountText,

@@ -14,7 +14,6 @@ import androidx.lifecycle.LiveData;
 import com.jaldara.cn.drarovan.R;
 
 import app.di.BR;
-import app.drarovan.binding.BackgroundBindingAdapter;
 import app.drarovan.productdetail.ProductDetailViewModel;
 import app.drarovan.productimage.ProductIconBinder;
 
@@ -979,7 +978,7 @@ public class ProductDetailBinding2 extends ProductDetailBinding {
         }
         // Constant values, pushed only on a full rebind; setPresenter alone does not reapply them.
         if ((dirtyFlags & 0x800000L) != 0L) {
-            BackgroundBindingAdapter.setBackground(this.priceText, ViewDataBinding.getColorFromResource(this.priceText, R.color.bg_time_picker_header), 0, 0, 0, 0, 0, 4, 0, 0, 0, 0);
+            app.common.request.ViewExtensionsKtKt.setGradientBackground(this.priceText, ViewDataBinding.getColorFromResource(this.priceText, R.color.bg_time_picker_header), 0, 0, 0, 0, 0, 4, 0, 0, 0, 0);
             this.toolbarHandler.setShowMinus(Boolean.TRUE);
             this.toolbarHandler.setShowPlus(Boolean.TRUE);
         }

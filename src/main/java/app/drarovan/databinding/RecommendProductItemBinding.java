@@ -16,7 +16,7 @@ import app.mop.common.format.PriceFormatter;
 import app.di.BR;
 import app.cart.viewmodel.CartPromotionViewModel;
 import app.cart.viewmodel.ConfirmViewModel;
-import app.drarovan.util.ViewBindingsKt;
+import app.common.request.ViewExtensionsKtKt;
 
 import com.jaldara.cn.drarovan.confirm.entry.response.Customization;
 
@@ -522,7 +522,7 @@ public class RecommendProductItemBinding extends PromotionCardFragmentBinding {
         // These values depend on no variable, so they are applied only on a full rebind.
         if ((dirtyFlags & 0x1000L) != 0) {
             androidx.constraintlayout.widget.ConstraintLayout layout = this.rootLayout;
-            ViewBindingsKt.setShapeBackground(layout, ViewDataBinding.getColorFromResource(layout, com.jaldara.cn.drarovan.R.color.appres_true_white), 0, 0, 0, 0, 0, 16, 0, 0, 0,
+            ViewExtensionsKtKt.setGradientBackground(layout, ViewDataBinding.getColorFromResource(layout, com.jaldara.cn.drarovan.R.color.appres_true_white), 0, 0, 0, 0, 0, 16, 0, 0, 0,
                     0);
             this.badge.setPlusVisible(Boolean.TRUE);
             app.mop.common.format.TextViewExtensionsKt.setStrikeThrough(this.actionText, true);
