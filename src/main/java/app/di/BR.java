@@ -351,4 +351,10 @@ public class BR {
     public static final int subtotal = 336;
     public static final int summary = 337;
     public static final int unavailableLabel = 338;
+    public static final int productSelection = 339;
+    public static final int couponModel = 340;
+    public static final int couponItemModel = 341;
+    public static final int refundOrderDetail = 342;
+    public static final int commodityModel = 343;
+    public static final int customizationViewModel = 344;
 }

@@ -57,6 +57,7 @@ public final class ViewModelComponent implements
     HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
     ServiceComponentManager.ServiceComponentBuilderEntryPoint,
     app.obletor.ObleTorEntry.ObleTorEntryPoint,
+    com.jaldara.cn.services2.ShareServiceEntry.ServiceEntryPoint,
     dagger.hilt.android.flags.FragmentGetContextFix.FragmentGetContextFixEntryPoint {
   private final ApplicationContextModule appModule;
 
@@ -70,7 +71,7 @@ public final class ViewModelComponent implements
 
   /** The worker factories, keyed by the workers' class names. */
   private Map<String, Provider<WorkerAssistedFactory<? extends ListenableWorker>>> workerFactories() {
-    return Collections.emptyMap();
+    return pushWorkerFactories();
   }
 
   private HiltWorkerFactory hiltWorkerFactory() {
@@ -177,6 +178,7 @@ public final class ViewModelComponent implements
       app.coffee.ui.CoffeeBeanHomeActivityInjector,
       app.home.adapter.ExploreStoreInjector,
       com.jaldara.cn.services.video.ScreenRotateVideoActivity_GeneratedInjector,
+      giftcard.revamp.injection.RevampQrcodeActivityInjector,
       ViewComponentManager.ViewComponentBuilderEntryPoint {
     final ActivityRetainedCImpl retainedComponent;
     final Activity activity;
@@ -286,6 +288,12 @@ public final class ViewModelComponent implements
         com.jaldara.cn.services.video.ScreenRotateVideoActivity activity) {
       // The video screen has no injected members.
     }
+
+    @Override
+    public void injectActivity(com.jaldara.cn.giftcard.revamp.RevampQrcodeActivity activity) {
+      giftcard.revamp.injection.RevampQrcodeActivityMembersInjector.injectFragment(activity,
+          new com.jaldara.cn.giftcard.revamp.RevampQrcodeFragment());
+    }
   }
 
   /** One a fragment; implements the injectors of the fragments in the build. */
@@ -298,6 +306,8 @@ public final class ViewModelComponent implements
       app.coffee.ui.CoffeeBeanHomeFragmentInjector,
       app.coffeebean.buy.injection.BuyChannelInjector,
       app.coffeebean.taste.injection.SelectTasteTypeInjector,
+      giftcard.revamp.injection.RevampQrcodeFragmentInjector,
+      app.giftcard.revamp.reward.injection.StarRewardDialogInjector,
       ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint {
     final ActivityCImpl activityComponent;
     final Fragment fragment;
@@ -356,6 +366,16 @@ public final class ViewModelComponent implements
     public void inject(com.jaldara.cn.obletor.coffeebean.taste.SelectTasteTypeDialogFragment fragment) {
       // The taste-type dialog has no injected members.
     }
+
+    @Override
+    public void injectFragment(com.jaldara.cn.giftcard.revamp.RevampQrcodeFragment fragment) {
+      // The QR fragment has no injected members; its view model comes from the view-model map.
+    }
+
+    @Override
+    public void inject(com.jaldara.cn.giftcard.revamp.reward.StarRewardDialogFragment fragment) {
+      // The star-reward dialog has no injected members.
+    }
   }
 
   /** One a view; implements the injectors of the views in the build. */
@@ -412,6 +432,7 @@ public final class ViewModelComponent implements
       map.put("com.jaldara.cn.obletor.coffeebean.taste.SelectTasteTypeViewModel", () -> new com.jaldara.cn.obletor.coffeebean.taste.SelectTasteTypeViewModel(coffeeBeanApi(), savedStateHandle));
       map.put("com.jaldara.cn.obletor.coffeebean.tasterecords.viewmodel.TasteRecordViewModel", () -> new com.jaldara.cn.obletor.coffeebean.tasterecords.viewmodel.TasteRecordViewModel(coffeeBeanApi()));
       map.put("com.jaldara.cn.obletor.home.ui.ExploreStoreLocatorViewModel", () -> new com.jaldara.cn.obletor.home.ui.ExploreStoreLocatorViewModel(app.explore.di.ProvideBindingFactory.provideExploreRepository(new app.explore.di.ExploreModule(), new app.obletor.home.repository.ExploreRepositoryImpl(app.explore.di.ProvideModelFactory.provideExploreBffApiService(new app.explore.di.ExploreModule()))), new app.util3.PoiSearchHelper()));
+      map.put("com.jaldara.cn.giftcard.revamp.RevampQrcodeViewModel", () -> new com.jaldara.cn.giftcard.revamp.RevampQrcodeViewModel(new giftcard.repository.DefaultGiftCardRepository(new app.giftcard.revamp.recharge.provider.GiftCardApiFactory().provideGiftCardApi())));
       return map;
     }
   }
@@ -456,5 +477,68 @@ public final class ViewModelComponent implements
   @Override
   public Set<Boolean> getDisableFragmentGetContextFix() {
     return Collections.emptySet();
+  }
+
+  /** The launch dialogs' manager and the maintenance provider, one each for the app. */
+  private giftcard.show.LaunchDialogManager launchDialogManager;
+  private app.maintenance.revamp.injection.MaintenanceHelper maintenanceHelper;
+  private app.deeplink.interceptors.DeepLinkInterceptors deepLinkInterceptors;
+
+  @Override
+  public synchronized app.maintenance.revamp.injection.MaintenanceHelper getLaunchDialogProvider() {
+    if (maintenanceHelper == null) {
+      maintenanceHelper = new app.maintenance.revamp.injection.MaintenanceHelper(
+          app.core.MainApplication.instance.getActivityTracker(),
+          app.injection.factory.ToggleRepositoryFactory.provideToggleRepository(new app.injection.factory.PushServiceModule()));
+    }
+    return maintenanceHelper;
+  }
+
+  @Override
+  public synchronized giftcard.show.LaunchDialogManager getEventTracker() {
+    if (launchDialogManager == null) {
+      launchDialogManager = new giftcard.show.LaunchDialogManager(app.core.MainApplication.instance.getActivityTracker());
+    }
+    return launchDialogManager;
+  }
+
+  @Override
+  public synchronized app.deeplink.interceptors.DeepLinkInterceptors getDeeplinkManager() {
+    if (deepLinkInterceptors == null) {
+      deepLinkInterceptors = new app.deeplink.interceptors.DeepLinkInterceptors(
+          app.injection.factory.ProvisionManagerFactory.provideProvisionManager(new app.injection.factory.PushServiceModule()),
+          getLaunchDialogProvider());
+    }
+    return deepLinkInterceptors;
+  }
+
+  /** The push register / unregister workers, with the device-register BFF service and repository. */
+  private Map<String, Provider<WorkerAssistedFactory<? extends ListenableWorker>>> pushWorkerFactories() {
+    Map<String, Provider<WorkerAssistedFactory<? extends ListenableWorker>>> factories = new java.util.HashMap<>();
+    factories.put(com.jaldara.cn.services.push.register.DeviceRegisterWorker.class.getName(), () -> (context, params) -> {
+      com.jaldara.cn.services.push.register.DeviceRegisterWorker worker =
+          new com.jaldara.cn.services.push.register.DeviceRegisterWorker(context, params);
+      worker.setLoginUnifiedBffApiService(deviceRegisterApiService());
+      worker.setRegisterDeviceRepository(deviceRegisterRepository());
+      return worker;
+    });
+    factories.put(com.jaldara.cn.services.push.register.DeviceUnregisterWorker.class.getName(), () -> (context, params) -> {
+      com.jaldara.cn.services.push.register.DeviceUnregisterWorker worker =
+          new com.jaldara.cn.services.push.register.DeviceUnregisterWorker(context, params);
+      worker.setLoginUnifiedBffApiService(deviceRegisterApiService());
+      worker.setRegisterDeviceRepository(deviceRegisterRepository());
+      return worker;
+    });
+    return factories;
+  }
+
+  private com.jaldara.cn.services.push.register.DeviceRegisterApiService deviceRegisterApiService() {
+    return app.injection.factory.DeviceRegisterApiServiceFactory.provideDeviceRegisterApiService(
+        new app.injection.factory.PushServiceModule());
+  }
+
+  private com.jaldara.cn.services.push.register.DeviceRegisterRepository deviceRegisterRepository() {
+    return app.injection.factory.DeviceRegisterRepositoryFactory.provideDeviceRegisterRepository(
+        new app.injection.factory.PushServiceModule(), deviceRegisterApiService());
   }
 }

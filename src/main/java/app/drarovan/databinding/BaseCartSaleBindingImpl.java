@@ -181,7 +181,7 @@ public class BaseCartSaleBindingImpl extends CouponItemDetailBinding  {
         boolean variableSet = true;
         // Only COUPON_ITEM_MODEL belongs to this layout, and false tells the caller any other id
         // was not consumed. A non-null variable of another type fails the cast.
-        if (Codes.COUPON_ITEM_MODEL == variableId) {
+        if (BR.couponItemModel == variableId) {
             setCouponItemModel((BaseComboViewModel) variable);
         }
         else {
@@ -201,7 +201,7 @@ public class BaseCartSaleBindingImpl extends CouponItemDetailBinding  {
             // values.
             mDirtyFlags |= 0x80L;
         }
-        notifyPropertyChanged(Codes.COUPON_ITEM_MODEL);
+        notifyPropertyChanged(BR.couponItemModel);
         super.requestRebind();
     }
 
@@ -394,7 +394,7 @@ public class BaseCartSaleBindingImpl extends CouponItemDetailBinding  {
         // when the count is positive.
         if ((dirtyFlags & 0x182L) != 0) {
             this.iconImageView.setEnabled(couponItemModelPromotionCountsGetValueInt20);
-            j.k.r.c.a(this.iconImageView, couponItemModelPromotionCountsGetValuePromotionGet);
+            androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.iconImageView, couponItemModelPromotionCountsGetValuePromotionGet);
             TextViewBindingAdapter.setText(this.nameTextView, stringValueOfCouponItemModelPromotionCountsGetValue);
             app.blur.ViewExtensionsKt.setViewVisible(this.nameTextView, couponItemModelPromotionCountsGetValueInt20);
         }

@@ -4,7 +4,6 @@ import com.jaldara.cn.ecommerce.common.model.ECommerceComboInfo
 import com.jaldara.cn.ecommerce.common.model.ECommerceGoodBody
 import com.jaldara.cn.ecommerce.ui.bag.ECommerceBagViewModel
 import app.pay.dialog.AppAlertDialog
-import kotlin.jvm.functions.Function1
 import kotlin.jvm.internal.Lambda
 
 class ComboSelectAction(
@@ -18,13 +17,13 @@ class ComboSelectAction(
      */
     private fun submitComboBody(it: AppAlertDialog) {
         val goodBody = ECommerceGoodBody()
-        goodBody.checkedItemNo = CartManager.payRequestItemNos
+        goodBody.checkedItemNo = CartManager.getPayRequestItemNos()
         val serialId = comboInfo.comboSerialId
         val serialIdList = arrayListOf<String>()
         // A null serial id is sent as an empty string, so the list always holds one entry.
         serialIdList.add(serialId ?: "")
         goodBody.comboSerialIdList = serialIdList
-        goodBody.checkComboSerialId = CartManager.comboIds
+        goodBody.checkComboSerialId = CartManager.getComboIds()
         viewModel.delCartData(goodBody)
     }
 

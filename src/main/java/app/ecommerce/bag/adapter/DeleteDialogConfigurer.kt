@@ -5,7 +5,6 @@ import com.jaldara.cn.ecommerce.R
 import com.jaldara.cn.ecommerce.common.model.ProductInfo
 import com.jaldara.cn.ecommerce.ui.bag.ECommerceBagViewModel
 import app.pay.dialog.AppAlertDialog
-import kotlin.jvm.functions.Function1
 import kotlin.jvm.internal.Lambda
 
 class DeleteDialogConfigurer(
@@ -24,7 +23,7 @@ class DeleteDialogConfigurer(
         dialogConfig.title = title
         dialogConfig.positiveRes = R.string.e_commerce_confirm_delete
         dialogConfig.negativeRes = R.string.e_commerce_search_cancel
-        dialogConfig.onPositiveClick = DeleteBodyAction(product, viewModel)
+        dialogConfig.onPositiveClick = { DeleteBodyAction(product, viewModel).invoke(this) }
     }
 
     override fun invoke(p1: AppAlertDialog.Builder) {

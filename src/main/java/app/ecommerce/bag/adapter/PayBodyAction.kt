@@ -5,7 +5,6 @@ import com.jaldara.cn.ecommerce.common.model.ECommercePayProduct
 import com.jaldara.cn.ecommerce.common.model.ProductInfo
 import com.jaldara.cn.ecommerce.ui.bag.ECommerceBagViewModel
 import app.pay.dialog.AppAlertDialog
-import kotlin.jvm.functions.Function1
 import kotlin.jvm.internal.Lambda
 
 class PayBodyAction(
@@ -26,7 +25,7 @@ class PayBodyAction(
             itemNoList.add(itemNo)
         }
         goodBody.itemNos = itemNoList
-        goodBody.checkedItemNo = CartManager.payRequestItemNos
+        goodBody.checkedItemNo = CartManager.getPayRequestItemNos()
         goodBody.menuSkuId = ECommercePayProduct(product.itemNo)
         viewModel.delCartData(goodBody)
     }

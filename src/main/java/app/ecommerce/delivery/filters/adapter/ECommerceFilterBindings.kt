@@ -68,16 +68,16 @@ fun RecyclerView.bindFilterResults(
         filterResults: List<ECommerceProductFilterResult>?,
         filtersViewModel: ECommerceFiltersViewModel
 ) {
-    val searchResultAdapter: SearchResultAdapter
+    val searchResultAdapter: FilterResultAdapter
     if (adapter == null) {
-        searchResultAdapter =  SearchResultAdapter(filtersViewModel)
+        searchResultAdapter =  FilterResultAdapter(filtersViewModel)
         adapter = searchResultAdapter
 
         if (itemAnimator is SimpleItemAnimator) {
             (itemAnimator as SimpleItemAnimator?)!!.supportsChangeAnimations = false
         }
     } else {
-        searchResultAdapter = adapter as SearchResultAdapter
+        searchResultAdapter = adapter as FilterResultAdapter
     }
     searchResultAdapter.setData(filterResults)
 }
@@ -170,7 +170,7 @@ fun Chip.bindFilterChip(productFilter: ECommerceProductFilter,
                         productFilterViewModel: ProductFilterViewModel) {
     setOnClickListener {
         // The new state is the inverse of the filter model's own checked flag, not the chip's.
-        productFilterViewModel.setFilterChecked(productFilter, !productFilter.isChecked())
+        productFilterViewModel.setFilterChecked(productFilter, !productFilter.isCheckedSet)
 
         SensorsDataAutoTrackHelper.trackViewOnClick(it)
     }
