@@ -84,7 +84,7 @@ public final class CategoryInfoDaoImpl implements ConfigMarker {
         database.assertNotSuspendingTransaction();
         database.beginTransaction();
         try {
-            insertionAdapter.i(info);
+            insertionAdapter.insert(info);
             database.setTransactionSuccessful();
         } finally {
             database.endTransaction();
@@ -96,7 +96,7 @@ public final class CategoryInfoDaoImpl implements ConfigMarker {
         database.assertNotSuspendingTransaction();
         // The name is bound before c(). f(_stmt) is called last in finally, after g(), whether or
         // not the delete throws.
-        final g _stmt = deleteAdapter.a();
+        final SupportSQLiteStatement _stmt = deleteAdapter.acquire();
         if (name == null) {
             _stmt.bindNull(1);
         } else {
@@ -109,7 +109,7 @@ public final class CategoryInfoDaoImpl implements ConfigMarker {
             database.setTransactionSuccessful();
         } finally {
             database.endTransaction();
-            deleteAdapter.f(_stmt);
+            deleteAdapter.release(_stmt);
         }
     }
 

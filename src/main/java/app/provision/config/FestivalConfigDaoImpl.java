@@ -185,7 +185,7 @@ public final class FestivalConfigDaoImpl implements FestivalConfigProvider {
     }
 
     @Override
-    public int executeUpdate(final e query) {
+    public int executeUpdate(final SupportSQLiteQuery query) {
         database.assertNotSuspendingTransaction();
         // The cursor is closed in finally, so it is released even if reading a row throws.
         final Cursor _cursor = androidx.room.util.DBUtil.query(database, query, false, null);
@@ -201,7 +201,7 @@ public final class FestivalConfigDaoImpl implements FestivalConfigProvider {
     }
 
     @Override
-    public List<FestivalConfigItem> query(final e query) {
+    public List<FestivalConfigItem> query(final SupportSQLiteQuery query) {
         database.assertNotSuspendingTransaction();
         final Cursor _cursor = androidx.room.util.DBUtil.query(database, query, false, null);
         try {

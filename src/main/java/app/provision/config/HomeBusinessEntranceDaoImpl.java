@@ -145,7 +145,7 @@ public final class HomeBusinessEntranceDaoImpl implements HomeBusinessEntrancePr
     }
 
     @Override
-    public int executeUpdate(final e query) {
+    public int executeUpdate(final SupportSQLiteQuery query) {
         database.assertNotSuspendingTransaction();
         final Cursor _cursor = androidx.room.util.DBUtil.query(database, query, false, null);
         try {
@@ -160,7 +160,7 @@ public final class HomeBusinessEntranceDaoImpl implements HomeBusinessEntrancePr
     }
 
     @Override
-    public List<HomeBusinessEntranceConfig> query(final e query) {
+    public List<HomeBusinessEntranceConfig> query(final SupportSQLiteQuery query) {
         database.assertNotSuspendingTransaction();
         final Cursor _cursor = androidx.room.util.DBUtil.query(database, query, false, null);
         try {

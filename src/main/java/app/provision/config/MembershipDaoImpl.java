@@ -134,7 +134,7 @@ public final class MembershipDaoImpl implements MembershipConfigProvider {
     }
 
     @Override
-    public int executeUpdate(final e query) {
+    public int executeUpdate(final SupportSQLiteQuery query) {
         database.assertNotSuspendingTransaction();
         // The cursor is closed in finally, so it is released even if reading fails.
         final Cursor _cursor = androidx.room.util.DBUtil.query(database, query, false, null);
@@ -150,7 +150,7 @@ public final class MembershipDaoImpl implements MembershipConfigProvider {
     }
 
     @Override
-    public List<MembershipConfigItem> query(final e query) {
+    public List<MembershipConfigItem> query(final SupportSQLiteQuery query) {
         database.assertNotSuspendingTransaction();
         final Cursor _cursor = androidx.room.util.DBUtil.query(database, query, false, null);
         try {

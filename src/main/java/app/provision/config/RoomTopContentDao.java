@@ -9,6 +9,8 @@ import com.jaldara.cn.provision.model.TopContent;
 import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteQuery;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -107,12 +109,12 @@ public final class RoomTopContentDao implements RoomTopContentProvider {
 
     @Override
     public List<RoomTopContentConfig> getAll() {
-        return DefaultImpls.getItems(this);
+        return DefaultImpls.getAll(this);
     }
 
     @Override
     public String getTableName() {
-        return DefaultImpls.getConfigKey(this);
+        return DefaultImpls.getTableName(this);
     }
 
     /**
@@ -199,6 +201,6 @@ public final class RoomTopContentDao implements RoomTopContentProvider {
 
     @Override
     public void deleteAll() {
-        DefaultImpls.onInit(this);
+        DefaultImpls.deleteAll(this);
     }
 }

@@ -9,6 +9,8 @@ import com.jaldara.cn.provision.model.TopEntranceItem;
 import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteQuery;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -106,12 +108,12 @@ public final class RoomTopEntranceDao implements RoomTopEntranceProvider {
 
     @Override
     public List<RoomTopEntranceConfig> getAll() {
-        return DefaultImpls.getItems(this);
+        return DefaultImpls.getAll(this);
     }
 
     @Override
     public String getTableName() {
-        return DefaultImpls.getConfigKey(this);
+        return DefaultImpls.getTableName(this);
     }
 
     /**
@@ -198,6 +200,6 @@ public final class RoomTopEntranceDao implements RoomTopEntranceProvider {
 
     @Override
     public void deleteAll() {
-        DefaultImpls.onInit(this);
+        DefaultImpls.deleteAll(this);
     }
 }

@@ -17,7 +17,7 @@ data class BusinessEntranceItem(
         // language; the utm fields are not passed on.
         return BusinessEntrance(
             businessType ?: "", icon ?: "", title = title?.content ?: "",
-            description = description?.content ?: "", url = url ?: ""
+            description = description?.content ?: "", deeplinkUrl = url ?: ""
         )
     }
 }

@@ -12,6 +12,6 @@ data class RoomTopContentConfig(
      * Null when data or its content is missing; the language choice is left to getTextByLanguage.
      */
     fun getTopContent(): String? {
-        return data?.content?.getTextByLanguage()
+        return data?.content?.textByLanguage
     }
 }

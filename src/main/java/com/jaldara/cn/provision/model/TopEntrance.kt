@@ -15,8 +15,8 @@ data class TopEntrance(
         val isEn = MainApplication.getInstance().isLocaleEnabled()
         // Missing fields become empty strings and are never null.
         return RoomTopEntranceItem(
-            icon = icon?.getConfigByLanguage(isEn) ?: "",
-            name = name?.getConfigByLanguage(isEn) ?: "",
+            iconUrl = icon?.getConfigByLanguage(isEn) ?: "",
+            iconText = name?.getConfigByLanguage(isEn) ?: "",
             url = url ?: ""
         )
     }

@@ -1,6 +1,6 @@
 package com.jaldara.cn.home.room.data.models
 
-import base.common.app.core.util.getLocalizedString
+import app.util2.getLocalizedString
 
 data class RoomTopEntranceItem(
     val iconUrl: String,
