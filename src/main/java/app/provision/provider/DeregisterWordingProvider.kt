@@ -28,10 +28,10 @@ class DeregisterWordingProvider: BaseProvision<DeregisterWording>() {
      * Each access calls getInstance again rather than holding a reference.
      */
     override val cacheDao: CacheDao<DeregisterWording>
-        get() = ProvisionAccountDataBase.getInstance(MainApplication.context).settingDao
+        get() = ProvisionAccountDataBase.getDatabase(MainApplication.instance).settingDao()
 
     override val categoryInfoDao: CategoryInfoDao
-        get() = ProvisionAccountDataBase.getInstance(MainApplication.context).accountDao
+        get() = ProvisionAccountDataBase.getDatabase(MainApplication.instance).accountDao()
 
     /**
      * Filled on the first non-null load. A null result is retried on the next call.

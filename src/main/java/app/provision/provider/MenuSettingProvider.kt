@@ -25,8 +25,8 @@ class MenuSettingProvider: BaseListProvision<MenuSettingItem>() {
         get() = ProvisionConfig(false, false, true, false)
 
     override val cacheDao: CacheDao<MenuSettingItem>
-        get() = ProvisionAccountDataBase.getInstance(MainApplication.context).wordingDao
+        get() = ProvisionAccountDataBase.getDatabase(MainApplication.instance).wordingDao()
 
     override val categoryInfoDao: CategoryInfoDao
-        get() = ProvisionAccountDataBase.getInstance(MainApplication.context).accountDao
+        get() = ProvisionAccountDataBase.getDatabase(MainApplication.instance).accountDao()
 }

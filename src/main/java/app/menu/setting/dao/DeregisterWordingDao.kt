@@ -10,5 +10,5 @@ interface DeregisterWordingDao: CacheDao<DeregisterWording> {
     /**
      * Fixed category key for deregister wording entries in CacheDao.
      */
-    override fun getCategoryKey(): String = "deregister_wording"
+    override fun getTableName(): String = "deregister_wording"
 }

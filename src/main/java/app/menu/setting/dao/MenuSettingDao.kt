@@ -10,5 +10,5 @@ interface MenuSettingDao: CacheDao<MenuSettingItem> {
     /**
      * Fixed category key for menu setting entries in CacheDao.
      */
-    override fun getCategoryKey(): String = "menu_setting"
+    override fun getTableName(): String = "menu_setting"
 }

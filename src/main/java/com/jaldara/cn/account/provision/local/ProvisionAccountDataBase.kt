@@ -8,7 +8,7 @@ import app.menu.setting.dao.DeregisterWordingCategoryInfoDao
 import app.menu.setting.dao.DeregisterWordingDao
 import app.menu.setting.dao.MenuSettingDao
 import com.jaldara.cn.account.provision.model.DeregisterWording
-import com.jaldara.cn.account.provision.model.DeregisterWordingCategoryInfoItem
+import com.jaldara.cn.services.provision.model.CategoryInfo
 import com.jaldara.cn.account.provision.model.DeregisterWordingConverter
 import com.jaldara.cn.account.provision.model.MenuSettingItem
 import com.jaldara.cn.account.provision.model.MenuSettingItemConverter
@@ -18,7 +18,7 @@ import com.jaldara.cn.services.provision.local.ProvisionCacheBaseDataBase
  * Raising version with no Migration wipes and recreates all three tables, because of
  * fallbackToDestructiveMigration below.
  */
-@Database(entities = [MenuSettingItem::class, DeregisterWording::class, DeregisterWordingCategoryInfoItem::class],
+@Database(entities = [MenuSettingItem::class, DeregisterWording::class, CategoryInfo::class],
         version = 6, exportSchema = false)
 /**
  * Lists and nested objects are stored as JSON text columns through these converters.
