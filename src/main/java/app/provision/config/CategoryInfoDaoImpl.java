@@ -75,7 +75,7 @@ public final class CategoryInfoDaoImpl implements ConfigMarker {
     }
 
     // No type converter classes are required by this DAO.
-    public static List<Class<?>> getConverterClasses() {
+    public static List<Class<?>> getRequiredConverters() {
         return Collections.emptyList();
     }
 

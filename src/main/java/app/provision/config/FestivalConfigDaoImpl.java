@@ -166,7 +166,7 @@ public final class FestivalConfigDaoImpl implements FestivalConfigProvider {
     }
 
     // No type converter classes are required by this DAO.
-    public static List<Class<?>> getConverterClasses() {
+    public static List<Class<?>> getRequiredConverters() {
         return Collections.emptyList();
     }
 

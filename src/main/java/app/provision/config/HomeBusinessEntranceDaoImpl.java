@@ -127,7 +127,7 @@ public final class HomeBusinessEntranceDaoImpl implements HomeBusinessEntrancePr
     }
 
     // No type converter classes are required by this DAO.
-    public static List<Class<?>> getConverterClasses() {
+    public static List<Class<?>> getRequiredConverters() {
         return Collections.emptyList();
     }
 

@@ -115,7 +115,7 @@ public final class MembershipDaoImpl implements MembershipConfigProvider {
     }
 
     // No type converter classes are required by this DAO.
-    public static List<Class<?>> getConverterClasses() {
+    public static List<Class<?>> getRequiredConverters() {
         return Collections.emptyList();
     }
 
