@@ -11,6 +11,6 @@ internal class CreatePayOrderAction(
 
     override fun invoke() {
         // The request is built at invoke time with null as its second argument, then submitted.
-        viewModel.submitPayOrder(viewModel.buildRequest(prePayOrder, null), callback)
+        viewModel.requestPayInfoAndReallyStartPay(viewModel.buildPayOrderRequest(prePayOrder, null), callback)
     }
 }

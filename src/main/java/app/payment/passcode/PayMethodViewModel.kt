@@ -505,7 +505,7 @@ class PayMethodViewModel(
         }
     }
 
-    private fun onGiftCardsPicked(cardIds: List<String>) {
+    internal fun onGiftCardsPicked(cardIds: List<String>) {
         giftCardsState.value = availableGiftCards.value?.filter { cardIds.contains(it.id) } ?: emptyList()
         // Rebuilds the svc item from its own remote method so isMarkSvcPayGrey matches the new
         // card balance. The returned code is not used.
@@ -686,7 +686,7 @@ class PayMethodViewModel(
         return shouldPrompt
     }
 
-    private fun buildPayOrderRequest(
+    internal fun buildPayOrderRequest(
         order: PrePayOrder,
         passcode: String?,
     ): PayOrderRequest {
@@ -725,7 +725,7 @@ class PayMethodViewModel(
         events.postValue(event)
     }
 
-    private fun requestPayInfoAndReallyStartPay(
+    internal fun requestPayInfoAndReallyStartPay(
         request: PayOrderRequest,
         callback: PayMethodFragment.PaymentCallback,
         inputResultListener: ResultListener? = null

@@ -6,6 +6,6 @@ internal class SvcSelectionHandler(private val viewModel: PayMethodViewModel) : 
      * Passes the selected list through unchanged, empty lists included.
      */
     override fun invoke(it: List<String>) {
-        viewModel.onSvcSelected(it)
+        viewModel.onGiftCardsPicked(it)
     }
 }

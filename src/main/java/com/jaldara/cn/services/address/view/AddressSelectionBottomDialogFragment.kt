@@ -14,7 +14,7 @@ import address.district.viewmodel.createAddressListViewModelFactory
 import app.address.binding.LayoutAddressSelectionBottomDialogBinding
 import app.analytics.tracking.AnalyticsContext
 import app.progressoverlay.ProgressOverlay
-import app.ui.text.dp
+import app.util3.DimensionUtils.dp
 class AddressSelectionBottomDialogFragment : BaseBottomSheetDialogFragment(),
     AnalyticsContext, ProgressOverlay {
     val addressViewModel : AddressListViewModel by viewModels {
@@ -30,26 +30,23 @@ class AddressSelectionBottomDialogFragment : BaseBottomSheetDialogFragment(),
     lateinit var addressListAdapter: CustomerAddressAdapter
 
     override fun getTheme(): Int = R.style.TransparentBottomSheetDialogTheme
-    override fun getBottomSheetHeight(): Int {
-        return dp(264)
-    }
+    override val bottomSheetHeight: Int
+        get() = dp(264)
 
     /**
      * On a duplicate key the right-hand map wins, so screen_name always overrides any pre-screen
      * value.
      */
-    override fun getCommonProperties(): Map<String, Any?> = getPreScreenProperties() + mapOf("screen_name" to "bottom_address_page")
+    override val commonProperties: Map<String, Any?> get() = preScreenProperties + mapOf("screen_name" to "bottom_address_page")
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        trackPage("address_list_view")
-        trackEvents()
+        trackEvent("address_list_view")
         setupDialog()
         binding = LayoutAddressSelectionBottomDialogBinding.inflate(inflater, container, false).apply {
             lifecycleOwner = viewLifecycleOwner
 
         }
-        binding.addressListInclude.vm = addressViewModel
-        binding.addressListInclude.addressListLayout.vm = addressViewModel
+        binding.addressListInclude.setViewModel(addressViewModel)
         initObserver()
         return binding.root
     }
@@ -62,7 +59,7 @@ class AddressSelectionBottomDialogFragment : BaseBottomSheetDialogFragment(),
     fun initObserver() {
         // Registered against the view lifecycle, so the observer is removed when the view is
         // destroyed.
-        addressViewModel.addresses.observe(viewLifecycleOwner, {
+        addressViewModel.addressList.observe(viewLifecycleOwner, {
             // Reuse the existing adapter if present, otherwise create one for the list
             binding.addressListInclude.addressList.adapter?.apply {
                 notifyDataSetChanged()
