@@ -6,4 +6,10 @@ import android.content.Context;
 
 public interface Bridge extends com.taobao.windmill.rt.module.ModuleProvider {
     CallResult validate(Context context, String appKey, String module, String action, String msg);
+
+    /** The answer of a validation. */
+    class CallResult {
+        public boolean success;
+        public String message;
+    }
 }

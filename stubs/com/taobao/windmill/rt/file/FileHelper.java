@@ -19,8 +19,19 @@ public class FileHelper {
     private static final FileHelper INSTANCE = new FileHelper();
     private File base = new File(System.getProperty("java.io.tmpdir"), "windmill");
 
+    private com.taobao.windmill.rt.runtime.AppInstance.ResourceResolver resourceResolver;
+
     public static FileHelper getInstance() {
         return INSTANCE;
+    }
+
+    /** Resolves the app package's own resources (paths not under wdfile://). */
+    public void setResourceResolver(com.taobao.windmill.rt.runtime.AppInstance.ResourceResolver resolver) {
+        resourceResolver = resolver;
+    }
+
+    public com.taobao.windmill.rt.runtime.AppInstance.ResourceResolver getResourceResolver() {
+        return resourceResolver;
     }
 
     public void init(Context context, String appId) {

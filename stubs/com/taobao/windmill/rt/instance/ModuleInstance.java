@@ -13,11 +13,29 @@ public interface ModuleInstance {
         void onException(String pageId, String errorCode, String ret);
 
         default void onRenderError(String pageId, String errorCode, String errorMsg) {
+            onRenderFailed(pageId, errorCode, errorMsg);
+        }
+
+        default void onRenderFailed(String pageId, String errorCode, String errorMsg) {
             onException(pageId, errorCode, errorMsg);
+        }
+
+        /** The web core itself failed (not the page). */
+        default void onWebCoreError(String pageId, String errorCode, String errorMsg) {
+            onRenderFailed(pageId, errorCode, errorMsg);
         }
 
         default void onPageException(String pageId, String url, String errorCode) {
             onException(pageId, errorCode, url);
+        }
+
+        /** The local file of an app resource the page asks for; null when there is none. */
+        default String resolveLocalResource(String path, com.taobao.windmill.rt.runtime.AppInstance.WMLocalResType type) {
+            return null;
+        }
+
+        default String getLocalPath(String path, com.taobao.windmill.rt.runtime.AppInstance.WMLocalResType type) {
+            return resolveLocalResource(path, type);
         }
     }
 

@@ -18,6 +18,16 @@ public interface PageFrame {
 
     void init(boolean canGoBack, AppInfoModel appInfo, AppConfigModel.WindowModel window, WMLPageModel page);
 
+    /** The same as wrapContent. */
+    default View attachTo(View page) {
+        return wrapContent(page);
+    }
+
+    /** Initialises with the router's page count: a back button when more than one page is open. */
+    default void init(int pageStackSize, AppInfoModel appInfo, AppConfigModel.WindowModel window, WMLPageModel page) {
+        init(pageStackSize > 1, appInfo, window, page);
+    }
+
     void setActionBarVisible(boolean visible);
 
     void setOnBackClickListener(View.OnClickListener listener);

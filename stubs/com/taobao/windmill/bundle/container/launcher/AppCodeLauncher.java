@@ -10,6 +10,10 @@ import android.text.TextUtils;
 import com.taobao.windmill.bundle.container.core.AppCodeModel;
 
 public class AppCodeLauncher {
+    public static AppCodeModel parse(Intent intent) {
+        return parseAppCode(intent);
+    }
+
     public static AppCodeModel parseAppCode(Intent intent) {
         if (intent == null) {
             return null;

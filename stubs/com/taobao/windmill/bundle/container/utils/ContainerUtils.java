@@ -18,6 +18,27 @@ public class ContainerUtils {
         debug = value;
     }
 
+    /** A switch of the host's remote config group "windmill_common"; off when there is none. */
+    private static boolean isConfigOn(String key) {
+        com.taobao.windmill.service.IWMLRemoteConfigService config = com.taobao.windmill.WMLServiceManager
+                .getService(com.taobao.windmill.service.IWMLRemoteConfigService.class);
+        if (config == null) {
+            return false;
+        }
+        java.util.Map<String, String> group = config.getConfigsByGroup("windmill_common");
+        return group != null && "true".equals(group.get(key));
+    }
+
+    /** Whether H5 pages on the UC core send their requests through the third-party network. */
+    public static boolean isThirdNetworkEnabled() {
+        return isConfigOn("enableThirdNetwork");
+    }
+
+    /** Whether Weex pages use the new Weex engine's nested-instance interceptor and render strategy. */
+    public static boolean isNewWeexEnabled() {
+        return isConfigOn("enableNewWeex");
+    }
+
     public static int dip2px(Context context, float dp) {
         return (int) (dp * context.getResources().getDisplayMetrics().density + 0.5f);
     }

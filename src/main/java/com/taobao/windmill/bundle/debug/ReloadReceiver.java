@@ -34,7 +34,7 @@ public class ReloadReceiver extends BroadcastReceiver {
     if (TextUtils.equals(appId, this.appId)) {
       IWMLRouterService routerService = ServiceLocator.getInstance().getService(IWMLRouterService.class);
       if (activity != null) {
-        activity.reload();
+        activity.reloadApp();
       }
     }
   }

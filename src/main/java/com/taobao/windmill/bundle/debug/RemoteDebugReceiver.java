@@ -32,7 +32,7 @@ public class RemoteDebugReceiver extends BroadcastReceiver {
   public void onReceive(Context context, Intent intent) {
     IWMLRouterService routerService = ServiceLocator.getInstance().getService(IWMLRouterService.class);
     if (activity != null) {
-      activity.reload();
+      activity.reloadApp();
     }
   }
 }

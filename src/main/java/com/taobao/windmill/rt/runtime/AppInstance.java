@@ -80,6 +80,24 @@ public interface AppInstance {
 
     Bridge getBridge();
 
+    PerformanceMonitor getPerformanceMonitor();
+
+    PageLifecycle getPageLifecycle();
+
+    interface PerformanceMonitor {
+        void finishRecord(Object record);
+    }
+
+    interface PageLifecycle {
+        void onPageReady(String pageId, com.alibaba.fastjson.JSONObject page);
+
+        void onPageShow(String pageId, com.alibaba.fastjson.JSONObject page);
+
+        void onPageHide(String pageId, com.alibaba.fastjson.JSONObject page);
+
+        void onPageDestroy(String pageId, com.alibaba.fastjson.JSONObject page);
+    }
+
     interface PageListener {
         void onLoaded();
 

@@ -383,7 +383,7 @@ public class WMLFragment extends WMLBaseFragment {
                     Toast.makeText(getContext(), "downgrade2H5", Toast.LENGTH_LONG).show();
                   }
                   getWMContainerContext().getRouter().downgradeToH5(mPageModel.getEnterUrl(), mPageModel.isHomePage);
-                  ((WMLLogUtils.DowngradeMonitor) null).onDowngrade(mContext, mPageModel.getPageUrl(), errorCode, ret);
+                  WMLLogUtils.downgradeMonitor.onDowngrade(mContext, mPageModel.getPageUrl(), errorCode, ret);
                   ActivityHelper.pageEventReporter.reportFail(
                       mContext, mPageModel.getPageUrl(), "FAIL_EXCEPTION_" + errorCode, ret);
                 }
@@ -425,7 +425,7 @@ public class WMLFragment extends WMLBaseFragment {
 
             getWMContainerContext().getRouter().downgradeToH5(mPageModel.getEnterUrl(),
                 mPageModel.isHomePage);
-            ((WMLLogUtils.DowngradeMonitor) null).onDowngrade(mContext, mPageModel.getPageUrl(), errorCode, ret);
+            WMLLogUtils.downgradeMonitor.onDowngrade(mContext, mPageModel.getPageUrl(), errorCode, ret);
             ActivityHelper.pageEventReporter.reportFail(
                 mContext, mPageModel.getPageUrl(), "FAIL_ERROR_" + errorCode, ret);
           } else {
@@ -436,7 +436,7 @@ public class WMLFragment extends WMLBaseFragment {
         @Override
         public String resolveLocalResource(final String path, final AppInstance.WMLocalResType type) {
           if (mAppInstance.getResourceResolver() != null) {
-            return mAppInstance.getResourceResolver().resolve(path, type);
+            return mAppInstance.getResourceResolver().resolveResource(path, type);
           } else {
             return null;
           }

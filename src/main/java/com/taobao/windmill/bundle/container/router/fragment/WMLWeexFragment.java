@@ -290,7 +290,7 @@ public class WMLWeexFragment extends WMLBaseFragment implements IWXRenderListene
         // The error page appears only when a router exists and url is non-empty.
         if (this.getWMContainerContext().getRouter() != null && !TextUtils.isEmpty(url)) {
             getWMContainerContext().getRouter().showErrorPage(url,mPageModel.isHomePage);
-            WMLLogUtils.ExceptionReporter reporter = null;
+            WMLLogUtils.ExceptionReporter reporter = WMLLogUtils.exceptionReporter;
             reporter.report(mContext, url, errCode, msg);
         }
     }
