@@ -170,23 +170,23 @@ public class AliWindmill {
      * defaults registered in init, so the host must register one before Pissarro shows an image.
      */
     private static void initPissarro() {
-        com.taobao.android.pissarro.external.c.a().a(new com.taobao.android.pissarro.adaptive.b.a() {
+        com.taobao.android.pissarro.external.c.a().a(new com.taobao.android.pissarro.adaptive.image.ImageLoader() {
             @Override
-            public void display(String uri, com.taobao.android.pissarro.adaptive.b.c displayOptions, ImageView imageView) {
+            public void display(String uri, com.taobao.android.pissarro.adaptive.image.DisplayOptions displayOptions, ImageView imageView) {
                 WMLServiceManager.getService(IWMLImageService.class).setImageUrl(imageView, uri, null);
             }
             @Override
-            public void display(final String uri, com.taobao.android.pissarro.adaptive.b.c displayOptions, final com.taobao.android.pissarro.adaptive.b.b imageLoaderListener) {
+            public void display(final String uri, com.taobao.android.pissarro.adaptive.image.DisplayOptions displayOptions, final com.taobao.android.pissarro.adaptive.image.DisplayListener imageLoaderListener) {
                 WMLServiceManager.getService(IWMLImageService.class).loadImage(uri, null, new IWMLImageService.ImageListener() {
                     @Override
                     public void onImageFinish(Drawable drawable) {
                         // The listener is optional. The result carries both the drawable and the
                         // requested uri.
                         if (imageLoaderListener != null) {
-                            com.taobao.android.pissarro.adaptive.b.d result = new com.taobao.android.pissarro.adaptive.b.d();
-                            result.a(drawable);
-                            result.a(uri);
-                            imageLoaderListener.a(result);
+                            com.taobao.android.pissarro.adaptive.image.DisplayResult result = new com.taobao.android.pissarro.adaptive.image.DisplayResult();
+                            result.setDrawable(drawable);
+                            result.setUrl(uri);
+                            imageLoaderListener.onSuccess(result);
                         }
                     }
                 });

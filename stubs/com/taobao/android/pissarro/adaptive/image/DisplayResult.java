@@ -4,10 +4,26 @@ package com.taobao.android.pissarro.adaptive.image;
 import android.graphics.drawable.Drawable;
 
 public class DisplayResult {
-    private final Drawable drawable;
+    private Drawable drawable;
+    private String url;
+
+    public DisplayResult() {
+    }
 
     public DisplayResult(Drawable drawable) {
         this.drawable = drawable;
+    }
+
+    public void setDrawable(Drawable drawable) {
+        this.drawable = drawable;
+    }
+
+    public String getUrl() {
+        return url;
+    }
+
+    public void setUrl(String url) {
+        this.url = url;
     }
 
     public Drawable getDrawable() {
