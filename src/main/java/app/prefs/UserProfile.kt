@@ -75,6 +75,10 @@ class UserProfile(
     var hasPickupOrder: Boolean? by boolean("boolean_pickup_has_order") // 是否有Pickup的订单
     var customizationFirstDialog: Boolean? by boolean("pickup_customization_first_dialog")
 
+    /** Prefix of the preference keys kept per user (pickup cart pop-ups, retention coupon): the customer's id. */
+    val keyPrefix: String
+        get() = customerId
+
     /**
      * Counts an address as full only when all five fields are present. Null, empty and
      * whitespace-only fields count as missing.

@@ -9,13 +9,13 @@ import app.core.MainApplication
 import app.lifecycle.AbstractModuleLifeCycleObserver
 import app.client.main.base.prefs.storage.secure.CachePreferences
 import app.drarovan.coupon.repository.CouponService
-import app.mop.confirm.errors.MopApi
-import app.mop.confirm.errors.PickupApi
+import app.mop.confirm.errors.ApiClientHolder
+import app.mop.confirm.errors.MopDataManager
 import app.pickup.manager.UpsPaymentConfigManager
 import app.search.repository.SearchRepository
 import app.store.pickup.PickupStoreManager
 import app.store.pickup.api.PickupStoreApi
-import app.client.main.sso.model.StoreLocation
+import app.shared.common.pickup.model.StoreLocation
 import app.client.main.sso.startup.NativeRequestForStartupDataInstance
 import com.google.gson.Gson
 import com.google.gson.JsonArray
@@ -52,9 +52,9 @@ class MOPEntry : AbstractModuleLifeCycleObserver(), CoroutineScope {
     @InstallIn(SingletonComponent::class)
     interface MopEntryPoint {
         fun getStoreRepository2(): PickupStoreApi
-        fun getMopDataManager2(): PickupApi
+        fun getMopDataManager2(): MopDataManager
         fun getCouponRepository2(): CouponService
-        fun getBffApiService3(): MopApi
+        fun getBffApiService3(): ApiClientHolder
         fun getSearchRepository2(): SearchRepository
     }
 
@@ -64,10 +64,10 @@ class MOPEntry : AbstractModuleLifeCycleObserver(), CoroutineScope {
      * All five repositories are lateinit and assigned only in inject(). Any access before onCreate
      * throws UninitializedPropertyAccessException.
      */
-    lateinit var mopDataManager: PickupApi
+    lateinit var mopDataManager: MopDataManager
     //优惠券相关业务
     lateinit var couponRepository: CouponService
-    lateinit var bffApiService: MopApi
+    lateinit var bffApiService: ApiClientHolder
 
     //菜单搜索相关业务
     lateinit var searchRepository: SearchRepository

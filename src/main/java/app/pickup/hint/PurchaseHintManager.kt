@@ -36,28 +36,20 @@ open class PurchaseHintManager : PurchaseHintSource {
         hintSuppressed = true
     }
 
-    override fun updateLimitPurchaseHint(limited: Boolean, limitTime: Long, hintList: List<String>) {
+    override fun updateLimitPurchaseHint(limited: Boolean, limitTime: Long, hintList: List<String>?) {
         // Limited hints are dropped while suppressed; unlimited hints are always posted.
         if(limited) {
             if (!hintSuppressed) {
                 // LiveData.setValue must run on the main thread.
                 hintLiveData.value =
                     Event2(
-                        PurchaseHintWrapper(
-                            hintList = hintList,
-                            limitTime = limitTime,
-                            limited = true
-                        )
+                        PurchaseHintWrapper(hintList, limitTime, true)
                     )
             }
         } else {
             hintLiveData.value =
                 Event2(
-                    PurchaseHintWrapper(
-                        hintList = hintList,
-                        limitTime = limitTime,
-                        limited = false
-                    )
+                    PurchaseHintWrapper(hintList, limitTime, false)
                 )
         }
     }

@@ -9,7 +9,7 @@ import com.jaldara.cn.drarovan.common.entry.PurchaseHintWrapper
  */
 interface PurchaseHintSource {
     fun suppressHint()
-    fun updateLimitPurchaseHint(limited: Boolean = false, limitTime: Long = 0L, hintList: List<String>)
+    fun updateLimitPurchaseHint(limited: Boolean = false, limitTime: Long = 0L, hintList: List<String>?)
     fun getHintData(): LiveData<Event2<PurchaseHintWrapper>>
     fun destroy()
 }

@@ -5,7 +5,7 @@ import com.jaldara.cn.drarovan.model.TimeList
 import o.x.a.p0.c.promotion.PendingLiveData
 
 interface ReserveTimeSelector {
-    fun getReserveState(): PendingLiveData<PreOrderTime?>
+    fun getReserveState(): PendingLiveData
 
     fun getReserveType(): Int?
 

@@ -9,9 +9,9 @@ import com.jaldara.cn.mop.store.entry.PickupStoreModel
 import o.x.a.p0.c.promotion.PendingLiveData
 
 class ReserveTimeSelectorImpl : ReserveTimeSelector {
-    private val reserveState: PendingLiveData<PreOrderTime?> = PendingLiveData()
+    private val reserveState: PendingLiveData = PendingLiveData()
 
-    override fun getReserveState(): PendingLiveData<PreOrderTime?> {
+    override fun getReserveState(): PendingLiveData {
         return reserveState
     }
 
@@ -66,7 +66,7 @@ class ReserveTimeSelectorImpl : ReserveTimeSelector {
         val state = reserveState.value
         // With no selected store, only the state's future flag decides.
         val store = PickupStoreManager.getSelectedStore().value as PickupStoreModel?
-        return state?.future.toBooleanOrFalse() || store?.onlyFutureReserve().toBooleanOrFalse()
+        return state?.isFuture.toBooleanOrFalse() || store?.onlyFutureReserve().toBooleanOrFalse()
     }
 
     override fun clearSelection() {
@@ -76,6 +76,6 @@ class ReserveTimeSelectorImpl : ReserveTimeSelector {
     fun isTodayOnly(): Boolean {
         val state = reserveState.value
         val store = PickupStoreManager.getSelectedStore().value as PickupStoreModel?
-        return state?.future == false || store?.onlyTodayReserve().toBooleanOrFalse()
+        return state?.isFuture == false || store?.onlyTodayReserve().toBooleanOrFalse()
     }
 }

@@ -23,7 +23,7 @@ object PickupPreferences : AppPreferences() {
      * Falls back to an empty map when nothing is stored under the key.
      */
     private var orderSettings: HashMap<String, HashMap<String, String>> by defaultsTo(
-            json<HashMap<String, HashMap<String, String>>>("string_json_order_settings")) { HashMap() }
+            json<HashMap<String, HashMap<String, String>>?>("string_json_order_settings")) { HashMap() }
 
     // Falls back to the value stored in the session preferences
     var hasPickupOrder: Boolean by default(fallback(

@@ -71,11 +71,17 @@ abstract class BasePreferences {
     infix fun <T> ReadWriteProperty<Any, T?>.defaultsTo(value: () -> T): DefaultPreference<T> =
         DefaultPreference(this, value)
 
+    @JvmName("defaultsToOf")
+    fun <T> defaultsTo(prop: ReadWriteProperty<Any, T?>, value: () -> T): DefaultPreference<T> = prop.defaultsTo(value)
+
     /**
      * Reads fall back to property and copy its value into this delegate; see FallbackProperty.
      */
     infix fun <T> ReadWriteProperty<Any, T?>.fallback(property: KMutableProperty0<T?>): FallbackProperty<T> =
         FallbackProperty(this, property)
+
+    @JvmName("fallbackOf")
+    fun <T> fallback(prop: ReadWriteProperty<Any, T?>, property: KMutableProperty0<T?>): FallbackProperty<T> = prop.fallback(property)
 
     fun float(key: String): FloatPreference =
         FloatPreference(this, key)

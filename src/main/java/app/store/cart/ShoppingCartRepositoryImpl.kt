@@ -4,14 +4,14 @@ import android.text.TextUtils
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import app.common.livedata.Event2
-import app.common.request.safeRequest
-import app.mop.confirm.errors.PickupApi
+import app.common.request.sendRequest
+import app.mop.confirm.errors.MopDataManager
 import app.pickup.hint.PurchaseHintSource
 import app.pickup.reserve.ReserveTimeSelector
 import app.pickup.settings.PickupPreferences
-import app.base.util.intOrZero
-import app.base.util.isNotEmptyCollection
-import app.base.util.toBooleanOrFalse
+import app.util2.intOrZero
+import app.util2.isNotEmptyCollection
+import app.util2.toBooleanOrFalse
 import com.jaldara.cn.drarovan.cart.entry.request.ShoppingCartRequestBody
 import com.jaldara.cn.drarovan.cart.entry.response.ShoppingCart
 import com.jaldara.cn.drarovan.cart.model.Action
@@ -22,10 +22,10 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import mop.cart.api.ShoppingCartService
 import o.x.a.appservice.AppServiceApi
-import lib.service.ServiceLocator
+import app.shared.service.locator.ServiceLocator
 
 class ShoppingCartRepositoryImpl(
-    private val dataManager: PickupApi,
+    private val dataManager: MopDataManager,
     private val cartRepository: ShoppingCartService,
     private val orderTimeRepository: ReserveTimeSelector,
     private val mopConfigRepository: PurchaseHintSource
@@ -64,7 +64,7 @@ class ShoppingCartRepositoryImpl(
         if (TextUtils.isEmpty(dataManager.getLanguage())) {
             updateShoppingCart(null)
         } else {
-            safeRequest(
+            sendRequest(
                 onSuccess = { _, shoppingCart ->
                     updateShoppingCart(shoppingCart, action, true)
                     onSuccess?.invoke(shoppingCart)
@@ -105,15 +105,15 @@ class ShoppingCartRepositoryImpl(
         }
         cartState.value = cart
         updateCache(cart?.cache)
-        promotionTipsData.n(Event2(cart?.promotionTips))
+        promotionTipsData.setValue(Event2(cart?.promotionTips.orEmpty()))
         // 3000 per promotion tip: two tips give 6000, and no tips or a null cart give 0.
         val count = cart?.promotionTips?.size.intOrZero() * 3000L
-        mopConfigRepository.showHint(shouldShowDialog, count, cart?.limitPurchaseHint)
+        mopConfigRepository.updateLimitPurchaseHint(shouldShowDialog, count, cart?.limitPurchaseHint)
     }
 
     override fun getSrKitInfoRequest(): SrKitInfoRequest? {
         // A null reserve time counts as not future, so the default SR kit info is used.
-        val isValidReserve = orderTimeRepository.getReserveState().preOrderTime?.future.toBooleanOrFalse()
+        val isValidReserve = orderTimeRepository.getReserveState().value?.isFuture.toBooleanOrFalse()
         return if (isValidReserve) {
             null
         } else {

@@ -5,9 +5,9 @@ import androidx.lifecycle.MutableLiveData
 import app.core.MainApplication
 import app.logging.LogSink
 import app.mop.pickup.MOPEntry
-import app.base.permission.hasLocationPermissionsCheck
-import app.base.util.map2
-import app.base.util.toBooleanOrFalse
+import app.permission.hasLocationPermissionsCheck
+import app.util2.map2
+import app.util2.toBooleanOrFalse
 import com.amap.api.location.AMapLocation
 import com.amap.api.maps.AMapUtils
 import com.amap.api.maps.model.LatLng
@@ -30,6 +30,10 @@ object PickupStoreManager : LogSink {
      */
     var selectedStore = SbuxMutableLiveData<PickupStoreModel>()
 
+    /** The call form that most callers write; the same live data as [selectedStore]. */
+    @JvmName("selectedStoreData")
+    fun getSelectedStore(): SbuxMutableLiveData<PickupStoreModel> = selectedStore
+
     /**
      * Returns true when there is no current store and false when there is no location fix.
      * Otherwise it returns true when the straight-line distance in metres is at least store.range:
@@ -38,14 +42,14 @@ object PickupStoreManager : LogSink {
      */
     fun isOutsideStoreRange(): Boolean {
         var isChanged: Boolean = MainApplication.instance.let { app ->
-            val store = MOPEntry.instance.getCurrentStore()
+            val store = MOPEntry.get().currentStore
 
             if (null == store) {
                 return true
             }
 
             // 检查距离是否达到门店范围
-            val (lat0, lng0) = app.locationTracker.lastLocation?.let {
+            val (lat0, lng0) = app.locationTracker.location?.let {
                 Pair(it.latitude, it.longitude)
             } ?: return false
 
@@ -63,7 +67,7 @@ object PickupStoreManager : LogSink {
      * 2, even as the drift adds up. With no fix, it returns false and keeps the baseline.
      */
     fun hasLocationChanged(): Boolean {
-        val isChanged = MainApplication.instance.locationTracker.lastLocation?.let {
+        val isChanged = MainApplication.instance.locationTracker.location?.let {
             val last = lastLocation
             if (last == null) {
                 lastLocation = it
@@ -87,7 +91,7 @@ object PickupStoreManager : LogSink {
      * permission is granted and the user is outside the store range.
      */
     fun canShowPickup(): Boolean {
-        return MainApplication.instance.hasLocationPermissionsCheck()
+        return hasLocationPermissionsCheck(MainApplication.instance)
             && isOutsideStoreRange()
             && hasLocationChanged()
     }
@@ -97,11 +101,11 @@ object PickupStoreManager : LogSink {
     }
 
     fun updateStoreList(model: PickupStoreListModel?) {
-        storeListData.l(model)
+        storeListData.postValue(model)
     }
 
     fun setSelectedStore(model: PickupStoreModel?) {
-        selectedStore.n(model)
+        selectedStore.setValue(model)
 
         val IS_TEST = ("prod" == "stag")
 

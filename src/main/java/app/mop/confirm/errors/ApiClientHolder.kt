@@ -85,7 +85,7 @@ import com.jaldara.cn.mop.search.entry.MenuSearchResultData
 import com.jaldara.cn.mop.search.entry.MenuSearchResultRequest
 import com.jaldara.cn.mop.store.entry.PickupStoreListModel
 import com.jaldara.cn.services.ordering.coupon.multiple.model.CartCalculateRequest
-import o.m.d.n_2
+import com.google.gson.JsonObject
 import okhttp3.RequestBody
 import okhttp3.ResponseBody
 import retrofit2.Call
@@ -95,7 +95,7 @@ import retrofit2.http.GET
 import retrofit2.http.Headers
 import retrofit2.http.POST
 import retrofit2.http.Query
-import y.a.o_2
+import io.reactivex.Single
 
 /**
  * Retrofit service for the mop endpoints. Paths without a leading slash resolve against the base
@@ -107,7 +107,7 @@ interface ApiClientHolder {
 
     @POST("mop/v1/activity/product/customization/cart")
     @Headers("Content-Type: application/json")
-    fun addActivityCustomizationToCart(@Body body: CustomizationActivityRequest): o_2<Response<ResponseCommonData<n_2>>>
+    fun addActivityCustomizationToCart(@Body body: CustomizationActivityRequest): Single<Response<ResponseCommonData<JsonObject>>>
 
     @POST("mop/v1/group_order/cart/combo/add")
     suspend fun addComboToGroupCart(
@@ -129,13 +129,13 @@ interface ApiClientHolder {
 
     @POST("mop/v1/combo/product/customization/cart")
     @Headers("Content-Type: application/json")
-    fun addComboCustomizationToCart(@Body body: CustomizationComboRequest): o_2<Response<ResponseCommonData<n_2>>>
+    fun addComboCustomizationToCart(@Body body: CustomizationComboRequest): Single<Response<ResponseCommonData<JsonObject>>>
 
     @POST("mop/v1/group_order/cart/add")
     fun addProductToGroupCart(
         @Query("lang") lang: String,
         @Body body: PickupGroupAddProductBody
-    ): o_2<Response<ResponseCommonData<PickupGroupCart>>>
+    ): Single<Response<ResponseCommonData<PickupGroupCart>>>
 
     /**
      * The leading slash makes Retrofit resolve this path from the host root and drop any path
@@ -183,13 +183,13 @@ interface ApiClientHolder {
 
     // 清除咖啡卡标签
     @POST("/mop/v1/coffee_card/clear_product_tags")
-    fun clearCoffeeCardProductTags(): ResponseCommonData<n_2?>
+    fun clearCoffeeCardProductTags(): ResponseCommonData<JsonObject?>
 
     @POST("mop/v1/group_order/cart/clear")
     fun clearGroupCart(
         @Query("lang") lang: String,
         @Body body: PickupGroupClearCartBody
-    ): o_2<Response<ResponseCommonData<PickupGroupCart>>>
+    ): Single<Response<ResponseCommonData<PickupGroupCart>>>
 
     /**
      * The body is a prebuilt RequestBody, so the caller alone decides its content type and
@@ -218,7 +218,7 @@ interface ApiClientHolder {
         @Query("source") source: String? = null,
         @Query("loyaltyTier") loyaltyTier: String = MainApplication.getInstance().getSession().getLoyaltyTier().uppercase(),
         @Body body: CustomizationRequestBody
-    ): n_2
+    ): JsonObject
 
     /**
      * This hits the same endpoint as customizationProduct. Here source has no default, so each
@@ -230,10 +230,10 @@ interface ApiClientHolder {
         @Query("source") source: String?,
         @Query("loyaltyTier") loyaltyTier: String = MainApplication.getInstance().getSession().getLoyaltyTier().uppercase(),
         @Body body: CustomizationRequestBody
-    ): n_2
+    ): JsonObject
 
     @GET("mop/v1/store/city")
-    fun getStoreCities(): o_2<Response<ResponseCommonData<n_2>>>
+    fun getStoreCities(): Single<Response<ResponseCommonData<JsonObject>>>
 
     /**
      * A null type is omitted from the query rather than sent as an empty value.
@@ -265,7 +265,7 @@ interface ApiClientHolder {
     fun getGroupCartDetail(
         @Query("lang") lang: String,
         @Body body: PickupGroupOrderCartDetailRequest
-    ): o_2<Response<ResponseCommonData<PickupGroupCart>>>
+    ): Single<Response<ResponseCommonData<PickupGroupCart>>>
 
     /**
      * The leading slash resolves from the host root.
@@ -287,7 +287,7 @@ interface ApiClientHolder {
     @Headers("Content-Type: application/json")
     fun getProductPreference(
         @Query("lang") lang: String, @Query("product_id") product_id: String
-    ): o_2<Response<ResponseCommonData<n_2>>>
+    ): Single<Response<ResponseCommonData<JsonObject>>>
 
 
     /**
@@ -332,7 +332,7 @@ interface ApiClientHolder {
     fun getStoreDetail(
         @Query("store_id") storeId: String,
         @Query("lang") lang: String
-    ): o_2<Response<ResponseCommonData<PickupStoreDetailsModel>>>
+    ): Single<Response<ResponseCommonData<PickupStoreDetailsModel>>>
 
     /**
      * Whatever is passed as posKey goes out under the store_id query name.
@@ -343,13 +343,13 @@ interface ApiClientHolder {
         @Query("city") city: String,
         @Query("store_id") posKey: String,
         @Query("lang") lang: String,
-    ): o_2<Response<ResponseCommonData<MenuMarketingInfo>>>
+    ): Single<Response<ResponseCommonData<MenuMarketingInfo>>>
 
     @GET("mop/v1/order/share_code")
     fun getOrderShareCode(
         @Query("lang") lang: String,
         @Query("order_id") orderId: String
-    ): o_2<Response<ResponseCommonData<PickupShareCodeResponse>>>
+    ): Single<Response<ResponseCommonData<PickupShareCodeResponse>>>
 
     /**
      * This path is under mop/anonymous, unlike getStoreListV2, which posts to mop/v2 from the host
@@ -395,7 +395,7 @@ interface ApiClientHolder {
     fun getStoreDataByIds(
         @Query("lang") lang: String,
         @Body body: PickupStoreRequest
-    ): o_2<Response<ResponseCommonData<PickupStoreList>>>
+    ): Single<Response<ResponseCommonData<PickupStoreList>>>
 
 
     @GET("mop/v1/coffee_card/initialize")
@@ -407,7 +407,7 @@ interface ApiClientHolder {
 
     @Headers("Content-Type: application/json")
     @POST("mop/v2/customization/cart_product_transfer")
-    fun transferCartProduct(@Body body: CartProductTransferRequest): o_2<Response<ResponseCommonData<n_2>>>
+    fun transferCartProduct(@Body body: CartProductTransferRequest): Single<Response<ResponseCommonData<JsonObject>>>
 
 
     @POST(" mop/v2/coffee_card/edit")
@@ -421,7 +421,7 @@ interface ApiClientHolder {
     fun notifyPaymentSuccess(
         @Query("lang") lang: String,
         @Body body: NotifyPaymentSuccessRequest
-    ): o_2<Response<ResponseCommonData<String>>>
+    ): Single<Response<ResponseCommonData<String>>>
 
 
     //取餐时间
@@ -429,7 +429,7 @@ interface ApiClientHolder {
     fun takeMealAdvance(
         @Query("lang") lang: String,
         @Body body: PickupAdvanceTakeMealBody
-    ): o_2<Response<ResponseCommonData<PickupBooleanAndMessageResponse>>>
+    ): Single<Response<ResponseCommonData<PickupBooleanAndMessageResponse>>>
 
     @POST("mop/v1/search/result")
     @Headers("Content-Type: application/json")
@@ -447,7 +447,7 @@ interface ApiClientHolder {
     fun updateGroupProductInCart(
         @Query("lang") lang: String,
         @Body body: PickupGroupUpdateProductBody
-    ): o_2<Response<ResponseCommonData<PickupGroupCart>>>
+    ): Single<Response<ResponseCommonData<PickupGroupCart>>>
 
     /**
      * The body comes first and lang defaults to zh_CN. Named arguments keep callers correct if the
@@ -457,7 +457,7 @@ interface ApiClientHolder {
     fun batchUpdateGroupProductInCart(
         @Body body: PickupGroupOrderBatchUpdateRequest,
         @Query("lang") lang: String = "zh_CN"
-    ): o_2<Response<ResponseCommonData<PickupGroupCart>>>
+    ): Single<Response<ResponseCommonData<PickupGroupCart>>>
 
     @POST("mop/v1/group_order/cart/combo/update_qty")
     suspend fun updateComboQuantity(
@@ -470,7 +470,7 @@ interface ApiClientHolder {
     fun updateOrderStatus(
         @Query("lang") lang: String,
         @Body body: PickupUpdateStatusRequest
-    ): o_2<Response<n_2>>
+    ): Single<Response<JsonObject>>
 
     /**
      * This is the same endpoint as updateOrderStatus, as a suspend call.
@@ -480,7 +480,7 @@ interface ApiClientHolder {
     suspend fun updateOrderStatusAsync(
         @Query("lang") lang: String,
         @Body body: PickupUpdateStatusRequest
-    ): n_2
+    ): JsonObject
 
 
     @Headers("Content-Type: application/json")
@@ -494,20 +494,20 @@ interface ApiClientHolder {
     fun getOrderList(
         @Query("lang") lang: String,
         @Body body: OrderListRequest
-    ): o_2<Response<ResponseCommonData<DeliveryOrderList>>>
+    ): Single<Response<ResponseCommonData<DeliveryOrderList>>>
 
 
     @POST("/mop/v1/verify/send")
     fun sendVerifyCode(
         @Query("lang") lang: String,
         @Body body: PickupVerifySendBody
-    ): o_2<Response<ResponseCommonData<PickupVerifySendResponse>>>
+    ): Single<Response<ResponseCommonData<PickupVerifySendResponse>>>
 
     @POST("/mop/v1/verify/check")
     fun verifyCode(
         @Query("lang") lang: String,
         @Body body: PickupVerifyCheckBody
-    ): o_2<Response<ResponseCommonData<PickupVerifyCheckResponse>>>
+    ): Single<Response<ResponseCommonData<PickupVerifyCheckResponse>>>
 
 
     /**
@@ -520,13 +520,13 @@ interface ApiClientHolder {
         @Body body: PickupGroupOrderCreateRequest,
         @Query("adCode") adCode: String,
         @Query("city") city: String,
-    ): o_2<Response<ResponseCommonData<PickupGroupOrderCreateResponse>>>
+    ): Single<Response<ResponseCommonData<PickupGroupOrderCreateResponse>>>
 
     @POST("mop/v1/group_order/close")
     fun closeGroupOrder(
         @Query("lang") lang: String,
         @Body body: PickupGroupOrderCancelRequest
-    ): o_2<Response<ResponseCommonData<n_2>>>
+    ): Single<Response<ResponseCommonData<JsonObject>>>
 
     @POST("mop/v1/promotion/apply")
     @Headers("Content-Type: application/json")
@@ -546,19 +546,19 @@ interface ApiClientHolder {
         @Query("lang") lang: String,
         @Query("adCode") adCode: String,
         @Query("version") version: String
-    ): o_2<Response<ResponseCommonData<DeliveryPromotionResponseV2>>>
+    ): Single<Response<ResponseCommonData<DeliveryPromotionResponseV2>>>
 
     @POST("mop/v1/preference/product/save")
     @Headers("Content-Type: application/json")
     fun saveProductPreference(
         @Query("lang") lang: String, @Body body: PickupPruductCustomize
-    ): o_2<Response<ResponseCommonData<PickupPruductCustomizeResponse>>>
+    ): Single<Response<ResponseCommonData<PickupPruductCustomizeResponse>>>
 
     @POST("mop/v1/preference/product/remove")
     @Headers("Content-Type: application/json")
     fun removeProductPreference(
         @Query("lang") lang: String, @Body body: PickupPruductCustomize
-    ): o_2<Response<ResponseCommonData<PickupPruductCustomize>>>
+    ): Single<Response<ResponseCommonData<PickupPruductCustomize>>>
 
     /**
      * The raw ResponseBody is returned undecoded, so any parsing is the caller's job.
@@ -566,12 +566,12 @@ interface ApiClientHolder {
     @POST("mop/v1/preference/store/save")
     fun saveStorePreference(
         @Body body: PickupStoreRequestBody
-    ): o_2<Response<ResponseBody>>
+    ): Single<Response<ResponseBody>>
 
     @POST("mop/v1/preference/store/remove")
     fun removeStorePreference(
         @Body body: PickupStoreRequestBody
-    ): o_2<Response<ResponseBody>>
+    ): Single<Response<ResponseBody>>
 
     @GET("mop/v1/combo/product/detail")
     fun getComboProductDetail(
@@ -580,7 +580,7 @@ interface ApiClientHolder {
         @Query("combo_id") comboId: String,
         @Query("product_id") productId: String,
         @Query("type") type: Int?
-    ): o_2<Response<ResponseCommonData<PickupProduct>>>
+    ): Single<Response<ResponseCommonData<PickupProduct>>>
 
     @GET("mop/v2/menu/product/detail")
     fun getMenuProductDetail(
@@ -588,7 +588,7 @@ interface ApiClientHolder {
         @Query("store_id") storeId: String,
         @Query("product_id") productId: String,
         @Query("type") type: Int?
-    ): o_2<Response<ResponseCommonData<PickupProduct>>>
+    ): Single<Response<ResponseCommonData<PickupProduct>>>
 
     @GET("mop/v1/activity/product/customization")
     fun getActivityCustomization(
@@ -598,7 +598,7 @@ interface ApiClientHolder {
         @Query("product_id") productId: String,
         @Query("city") city: String,
         @Query("type") type: Int?
-    ): o_2<Response<n_2>>
+    ): Single<Response<JsonObject>>
 
     @GET("mop/v1/search/recommend")
     @Headers("Content-Type: application/json")
@@ -610,12 +610,12 @@ interface ApiClientHolder {
     @POST("mop/v1/combo/product/customization")
     fun updateComboCustomization(
         @Query("lang") lang: String, @Body body: ComboCustomizationRequestBody
-    ): o_2<Response<n_2>>
+    ): Single<Response<JsonObject>>
 
     @POST("mop/v1/combo/product/customization")
     suspend fun getComboCustomization(
         @Query("lang") lang: String, @Body body: ComboCustomizationRequestBody
-    ): n_2
+    ): JsonObject
 
     /**
      * Callers that omit menu_no send 2. The nullable parameters left at null are omitted from the
@@ -631,7 +631,7 @@ interface ApiClientHolder {
         @Query("loyaltyTier") loyaltyTier: String = MainApplication.getInstance().getSession().getLoyaltyTier().uppercase(),
         @Query("scene") scene: Int? = null,
         @Query("city") city: String? = null
-    ): o_2<Response<ResponseCommonData<PickupMenuResponse>>>
+    ): Single<Response<ResponseCommonData<PickupMenuResponse>>>
 
 
     @POST("mop/v1/group_order/invite")
@@ -640,7 +640,7 @@ interface ApiClientHolder {
         @Query("lang") lang: String,
         @Query("adCode") adCode: String,
         @Query("city") city: String
-    ): o_2<Response<ResponseCommonData<PickupGroupInviteResponse>>>
+    ): Single<Response<ResponseCommonData<PickupGroupInviteResponse>>>
 
     /**
      * This mirrors getMenuDetail as a suspend call. Keep the defaults of both identical, or the
@@ -670,7 +670,7 @@ interface ApiClientHolder {
         @Query("store_id") storeId: String,
         @Query("lang") lang: String = "zh_CN",
         @Query("menu_no") menuNo: Int = 2
-    ): o_2<ResponseBody>
+    ): Single<ResponseBody>
 
     @POST("mop/v1/order/submit")
     @Headers("Content-Type: application/json")
@@ -682,12 +682,12 @@ interface ApiClientHolder {
     fun unlockGroupOrder(
         @Query("lang") lang: String,
         @Body body: PickupGroupOrderUnlockRequest
-    ): o_2<Response<ResponseCommonData<PickupGroupOrderCreateResponse>>>
+    ): Single<Response<ResponseCommonData<PickupGroupOrderCreateResponse>>>
 
     @POST("mop/v1/order/reSubmit")
     fun resubmitOrder(
         @Query("lang") lang: String, @Body body: PickupResubmitRequest
-    ): o_2<Response<ResponseCommonData<PickupSubmittedOrder>>>
+    ): Single<Response<ResponseCommonData<PickupSubmittedOrder>>>
 
     @GET("mop/v1/group_order/bill")
     fun getGroupOrderBill(
@@ -696,7 +696,7 @@ interface ApiClientHolder {
         @Query("type") type: String,
         @Query("adCode") adCode: String,
         @Query("city") city: String,
-    ): o_2<Response<ResponseCommonData<PickupGroupBillResponse>>>
+    ): Single<Response<ResponseCommonData<PickupGroupBillResponse>>>
 
     @POST("/mop/v1/group_order/switch_store")
     fun switchGroupStore(
@@ -704,7 +704,7 @@ interface ApiClientHolder {
         @Body body: PickupGroupClearCartBody,
         @Query("adCode") adCode: String,
         @Query("city") city: String
-    ): o_2<Response<ResponseCommonData<PickupGroupOrderCreateResponse>>>
+    ): Single<Response<ResponseCommonData<PickupGroupOrderCreateResponse>>>
 
     /**
      * Retrofit converts the doubles with their string form. For example, 121.47 is sent as
@@ -717,7 +717,7 @@ interface ApiClientHolder {
         @Query("latitude") latitude: Double,
         @Query("adCode") adCode: String,
         @Query("city") city: String,
-    ): o_2<Response<ResponseCommonData<PickupGroupOrderExistResponse>>>
+    ): Single<Response<ResponseCommonData<PickupGroupOrderExistResponse>>>
 
     /**
      * The leading slash resolves from the host root.
@@ -725,19 +725,19 @@ interface ApiClientHolder {
     @GET("/mop/v1/config")
     fun getGroupOrderConfig(
         @Query("lang") lang: String
-    ): o_2<Response<ResponseCommonData<PickupGroupOrderConfig>>>
+    ): Single<Response<ResponseCommonData<PickupGroupOrderConfig>>>
 
     @POST("mop/v1/group_order/sync_shopping_status")
     fun syncGroupShoppingStatus(
         @Query("lang") lang: String,
         @Body body: PickupGroupOrderUpdateStatusRequest
-    ): o_2<Response<ResponseCommonData<PickupGroupOrderCreateResponse>>>
+    ): Single<Response<ResponseCommonData<PickupGroupOrderCreateResponse>>>
 
     @POST("mop/v2/order/review")
     @Headers("Content-Type: application/json")
     fun reviewOrder(
         @Query("lang") lang: String, @Body body: PickupReviewOrderRequest
-    ): o_2<Response<ResponseCommonData<PickupReviewedOrder>>>
+    ): Single<Response<ResponseCommonData<PickupReviewedOrder>>>
 
     @POST("mop/v2/order/detail")
     suspend fun fetchOrderDetail(
@@ -752,7 +752,7 @@ interface ApiClientHolder {
     fun getOrderDetail(
         @Query("lang") lang: String,
         @Body body: PickupOrderDetailRequest
-    ): o_2<Response<ResponseCommonData<PickupOrder>>>
+    ): Single<Response<ResponseCommonData<PickupOrder>>>
 
     @POST("mop/v1/order/share")
     suspend fun shareOrder(

@@ -58,7 +58,7 @@ import com.jaldara.cn.services.giftcard.model.SvcArtworkModel
 import com.jaldara.cn.services.giftcard.model.SvcModel
 import com.jaldara.cn.services.model.PayMethod
 import io.reactivex.Observable
-import o.m.d.n_2
+import com.google.gson.JsonObject
 import okhttp3.RequestBody
 import okhttp3.ResponseBody
 
@@ -78,7 +78,7 @@ interface MopDataManager : PickupGroupApi, CoffeeCardApi {
       storeId: String = PickupStoreManager.getSelectedStore().getValue()?.id ?: "",
       count: Int?): ResponseCommonData<PickupProduct>
 
-  fun addComboCustomization(body: ComboCustomizationRequestBody): Observable<n_2>
+  fun addComboCustomization(body: ComboCustomizationRequestBody): Observable<JsonObject>
 
   /**
    * Same store fallback as fetchComboProductDetail. count has no default, so callers must pass it,
@@ -90,7 +90,7 @@ interface MopDataManager : PickupGroupApi, CoffeeCardApi {
       storeId: String = PickupStoreManager.getSelectedStore().getValue()?.id ?: "",
       count: Int?): ResponseCommonData<PickupProduct>
 
-  fun addActivityCustomization(body: CustomizationActivityRequest): Observable<n_2>
+  fun addActivityCustomization(body: CustomizationActivityRequest): Observable<JsonObject>
 
   /**
    * The defaults differ from the other detail lookups: channel is "else" here, not empty. count
@@ -134,7 +134,7 @@ interface MopDataManager : PickupGroupApi, CoffeeCardApi {
                    storeCode: String,
                    timeScope: String,
                    clientId: String,
-                   payState: Int?): Observable<n_2>
+                   payState: Int?): Observable<JsonObject>
 
   suspend fun applyPickup(body: PickupApplyRequest): ResponseCommonData<PickupApplyResponse>
 
@@ -155,7 +155,7 @@ interface MopDataManager : PickupGroupApi, CoffeeCardApi {
 
   suspend fun cancelOrder(body: PickupCancelOrderRequest): ResponseCommonData<HashMap<String, Int>>
 
-  suspend fun updateOrderStatus(body: PickupUpdateStatusRequest): n_2
+  suspend fun updateOrderStatus(body: PickupUpdateStatusRequest): JsonObject
 
   fun getFissionDetail(body: PickupFissionRequest): Observable<PickupFissionDetail>
 
@@ -167,7 +167,7 @@ interface MopDataManager : PickupGroupApi, CoffeeCardApi {
 
   suspend fun shareOrder(body: PickupOrderShareRequestBody): ResponseCommonData<PickupOrderShareBody>
 
-  fun transferCartProduct(body: CartProductTransferRequest): Observable<n_2>
+  fun transferCartProduct(body: CartProductTransferRequest): Observable<JsonObject>
 
   /**
    * Returns the raw ResponseBody, leaving parsing to the caller.
@@ -176,9 +176,9 @@ interface MopDataManager : PickupGroupApi, CoffeeCardApi {
 
   fun reviewOrder(body: PickupReviewOrderRequest): Observable<PickupReviewedOrder>
 
-  fun customzationreviewOrder(body: CustomizationComboRequest): Observable<n_2>
+  fun customzationreviewOrder(body: CustomizationComboRequest): Observable<JsonObject>
 
-  fun removeCartProduct(productId: String) : Observable<n_2>
+  fun removeCartProduct(productId: String) : Observable<JsonObject>
 
   fun getDeliveryPromotion(storeId: String,productId: String, type: String): Observable<DeliveryPromotionResponseV2>
 
@@ -232,7 +232,7 @@ interface MopDataManager : PickupGroupApi, CoffeeCardApi {
   /**
    * type defaults to null. The result is returned as is, not wrapped in ResponseCommonData.
    */
-  suspend fun getCustomizationDetail(body: CustomizationRequestBody, type: String? = null): n_2
+  suspend fun getCustomizationDetail(body: CustomizationRequestBody, type: String? = null): JsonObject
 
   suspend fun getFixedPriceCombo(body: FixedPriceComboRequest): ResponseCommonData<FixedPriceComboResponse>
 

@@ -117,9 +117,9 @@ import retrofit2.Response
  */
 class MopDataManagerImpl(
     private val mApp: MobileApp,
-    private val mMopApiService: MopApi,
+    private val mMopApiService: ApiClientHolder,
     private val mUpsApiService: PaymentApi
-) : PickupApi {
+) : MopDataManager {
     /**
      * Read once when this object is built, so getLocaleTag keeps the language seen at that moment
      * even if the app language changes later.

@@ -12,7 +12,7 @@ import com.jaldara.cn.mop.common.entry.PickupAddCoffeeCardBody
 import com.jaldara.cn.mop.common.entry.PickupCoffeeCardDeleteBody
 import com.jaldara.cn.mop.common.entry.PickupCoffeeCardEditBody
 import com.jaldara.cn.services.provision.model.ToggleConfig
-import o.m.d.n_2
+import com.google.gson.JsonObject
 import okhttp3.RequestBody
 
 /**
@@ -53,7 +53,7 @@ interface CoffeeCardApi {
         body: RequestBody
     ): ResponseCommonData<CoffeeCardPage>
 
-    suspend fun getCoffeeCardInfo(): ResponseCommonData<n_2>
+    suspend fun getCoffeeCardInfo(): ResponseCommonData<JsonObject>
 
     suspend fun getCoffeeCardPoster(
         id: String

@@ -19,33 +19,33 @@ import com.jaldara.cn.mop.common.entry.PickupGroupOrderUpdateStatusRequest
 import com.jaldara.cn.mop.common.entry.PickupGroupUpdateProductBody
 import com.jaldara.cn.mop.common.entry.UpdateGroupComboProductRequest
 import com.jaldara.cn.mop.group.entry.PickupGroupOrderConfig
-import o.m.d.n_2
-import y.a.o_2
+import com.google.gson.JsonObject
+import io.reactivex.Single
 
 /**
- * Most calls return o_2. Only updateGroupCombo and updateGroupComboProduct are suspend functions
+ * Most calls return Single. Only updateGroupCombo and updateGroupComboProduct are suspend functions
  * returning ResponseCommonData, so callers need both styles.
  */
 interface PickupGroupApi {
 
-    fun updateGroupProduct(body: PickupGroupUpdateProductBody): o_2<PickupGroupCart>
+    fun updateGroupProduct(body: PickupGroupUpdateProductBody): Single<PickupGroupCart>
 
     suspend fun updateGroupCombo(body: PickupGroupComboCartBody): ResponseCommonData<PickupGroupCart>
 
-    fun updateGroupOrderStatus(body: PickupGroupOrderUpdateStatusRequest): o_2<PickupGroupOrderCreateResponse>
+    fun updateGroupOrderStatus(body: PickupGroupOrderUpdateStatusRequest): Single<PickupGroupOrderCreateResponse>
 
-    fun getGroupCartDetail(cmd: PickupGroupOrderCartDetailRequest): o_2<PickupGroupCart>
+    fun getGroupCartDetail(cmd: PickupGroupOrderCartDetailRequest): Single<PickupGroupCart>
 
-    fun unlockGroupOrder(cmd: PickupGroupOrderUnlockRequest): o_2<PickupGroupOrderCreateResponse>
+    fun unlockGroupOrder(cmd: PickupGroupOrderUnlockRequest): Single<PickupGroupOrderCreateResponse>
 
-    fun getGroupOrderConfig(): o_2<PickupGroupOrderConfig>
+    fun getGroupOrderConfig(): Single<PickupGroupOrderConfig>
 
-    fun cancelGroupOrder(cmd: PickupGroupOrderCancelRequest): o_2<n_2>
+    fun cancelGroupOrder(cmd: PickupGroupOrderCancelRequest): Single<JsonObject>
 
     /**
      * Takes the same body as resetGroupCart but returns an order response, not the cart.
      */
-    fun clearGroupCart(body: PickupGroupClearCartBody): o_2<PickupGroupOrderCreateResponse>
+    fun clearGroupCart(body: PickupGroupClearCartBody): Single<PickupGroupOrderCreateResponse>
 
     /**
      * Looks up by coordinates, not by store or cart id.
@@ -53,22 +53,22 @@ interface PickupGroupApi {
     fun checkGroupOrderExists(
         latitude: Double,
         longitude: Double
-    ): o_2<PickupGroupOrderExistResponse>
+    ): Single<PickupGroupOrderExistResponse>
 
-    fun inviteGroupMember(cmd: PickupGroupInviteRequest): o_2<PickupGroupInviteResponse>
+    fun inviteGroupMember(cmd: PickupGroupInviteRequest): Single<PickupGroupInviteResponse>
 
-    fun createGroupOrder(cmd: PickupGroupOrderCreateRequest): o_2<PickupGroupOrderCreateResponse>
+    fun createGroupOrder(cmd: PickupGroupOrderCreateRequest): Single<PickupGroupOrderCreateResponse>
 
-    fun batchUpdateGroupOrder(cmd: PickupGroupOrderBatchUpdateRequest): o_2<PickupGroupCart>
+    fun batchUpdateGroupOrder(cmd: PickupGroupOrderBatchUpdateRequest): Single<PickupGroupCart>
 
-    fun addGroupProduct(body: PickupGroupAddProductBody): o_2<PickupGroupCart>
+    fun addGroupProduct(body: PickupGroupAddProductBody): Single<PickupGroupCart>
 
     suspend fun updateGroupComboProduct(request: UpdateGroupComboProductRequest): ResponseCommonData<PickupGroupCart>
 
     /**
      * Unlike clearGroupCart, this returns the resulting cart.
      */
-    fun resetGroupCart(body: PickupGroupClearCartBody): o_2<PickupGroupCart>
+    fun resetGroupCart(body: PickupGroupClearCartBody): Single<PickupGroupCart>
 
     /**
      * Both ids may be null. How a null is handled is left to the implementation.
@@ -76,5 +76,5 @@ interface PickupGroupApi {
     fun getGroupBill(
             cartId: String?,
             storeId: String?
-    ): o_2<PickupGroupBillResponse>
+    ): Single<PickupGroupBillResponse>
 }

@@ -1,7 +1,7 @@
 package com.jaldara.cn.mop.cart.vm
 
 import app.shoppingbag.viewmodel.BaseShoppingBagViewModel
-import lib.core.app.pickup.cart.ShoppingCartRepository
+import app.store.cart.ShoppingCartRepository
 import com.jaldara.cn.drarovan.cart.entry.response.CouponHint
 import com.jaldara.cn.drarovan.cart.entry.response.PromotionHint
 import com.jaldara.cn.drarovan.cart.entry.response.ShoppingCart
@@ -20,15 +20,15 @@ class PickupShoppingBagViewModel(
     /**
      * A null cart maps to a null hint rather than being filtered out.
      */
-    private val promotionHintFlow = shoppingCartRepository.cartFlow.map { it?.promotionHint }
+    private val cartPromotionHintFlow = shoppingCartRepository.cartFlow.map { it?.promotionHint }
 
-    private val couponHintFlow = shoppingCartRepository.cartFlow.map { it?.couponHint }
+    private val cartCouponHintFlow = shoppingCartRepository.cartFlow.map { it?.couponHint }
 
     override val promotionHint: Flow<PromotionHint?>
-        get() = promotionHintFlow
+        get() = cartPromotionHintFlow
 
     override val couponHint: Flow<CouponHint?>
-        get() = couponHintFlow
+        get() = cartCouponHintFlow
 
     override val shoppingCart: Flow<ShoppingCart?>
         get() = cartFlow
