@@ -23,3 +23,6 @@ fun intOrZero(value: Int?): Int = value ?: 0
 
 @JvmName("isNotEmptyCollectionArg")
 fun <T> isNotEmptyCollection(collection: Collection<T>?): Boolean = !collection.isNullOrEmpty()
+
+@JvmName("isNotEmptyStringArg")
+fun isNotEmptyString(value: String?): Boolean = !value.isNullOrEmpty()

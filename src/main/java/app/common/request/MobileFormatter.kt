@@ -9,7 +9,7 @@ import app.util3.AppInstallChecker
 fun formatMobile(mobile: String): String {
     // For example, "13812345678" becomes "138 1234 5678". substring(3, 7) throws below 7
     // characters, so this relies on isValidMobile rejecting shorter input.
-    return if (AppInstallChecker.isValidMobile(mobile)) {
+    return if (AppInstallChecker.isValidPhone(mobile)) {
         "${mobile.substring(0, 3)} ${mobile.substring(3, 7)} ${mobile.substring(7)}"
     } else mobile
 }

@@ -73,7 +73,7 @@ class OrderReviewRepositoryImpl : OrderReviewRepository, CoroutineScope {
             promotionTipsChannel.emit(response?.promotionTips)
         }
 
-        updateCache(response?.cache)
+        updateCache(response?.cache as Map<String, Any>?)
     }
 
     override fun getAction(): Action {

@@ -2,6 +2,7 @@ package com.jaldara.cn.mop.common.entry
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 import com.google.gson.annotations.SerializedName
 
 data class MyOrder (
@@ -58,7 +59,7 @@ data class MyOrder (
                 tmp = src.readInt();
                 var tmpBffCopywriting:PickupGroupOrderMyOrderCopyWriting? = null;
                 if (tmp != 0) {
-                    tmpBffCopywriting = PickupGroupOrderMyOrderCopyWriting.CREATOR.createFromParcel(src)
+                    tmpBffCopywriting = parcelableCreator<PickupGroupOrderMyOrderCopyWriting>().createFromParcel(src)
                 }
                 // Any field written as null comes back null.
                 return MyOrder(tmpProductInfo,tmpUser,tmpBffCopywriting);

@@ -1,5 +1,6 @@
 package com.jaldara.cn.mop.common.entry
 
+import com.jaldara.cn.common.model.mop.PickupActivityList
 import android.os.Parcel
 import android.os.Parcelable
 import com.google.gson.annotations.SerializedName

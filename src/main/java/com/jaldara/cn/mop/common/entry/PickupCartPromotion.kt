@@ -60,9 +60,9 @@ data class PickupCartPromotion(
     /**
      * This is 0 when advise is null or empty, or when the first entry has no discount.
      */
-    val subtotalAdviseDiscount get() = subtotalAdvise?.discount ?: 0
+    val subtotalAdviseDiscount get() = subtotalAdvise?.moreSubtotal?.discount ?: 0
 
-    val subtotalAdviseGap get() = subtotalAdvise?.gap ?: 0
+    val subtotalAdviseGap get() = subtotalAdvise?.moreSubtotal?.gap ?: 0
 
     /**
      * The match uses only the key of each promotion's first discount entry. Promotions with a null
@@ -91,7 +91,7 @@ data class PickupCartPromotion(
      * This is 0 when no subtotal promotion matched or its amount is null.
      */
     val subtotalDiscount
-        get() = subtotalMatched?.discountAmount ?: 0
+        get() = subtotalMatched?.firstDiscountValue() ?: 0
 
     /**
      * A null totalDiscountMPE writes 0, while a value of 5 writes 1 then 5.

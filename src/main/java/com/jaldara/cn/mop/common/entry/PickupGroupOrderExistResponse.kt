@@ -2,7 +2,8 @@ package com.jaldara.cn.mop.common.entry
 
 import android.os.Parcel
 import android.os.Parcelable
-import app.base.common.util.extension.intOrZero
+import app.util2.intOrZero
+import kotlinx.parcelize.parcelableCreator
 import com.google.gson.annotations.SerializedName
 
 data class PickupGroupOrderExistResponse(
@@ -34,7 +35,7 @@ data class PickupGroupOrderExistResponse(
           if (parcel.readInt() == 0) null else
             GroupOrderInfo.CREATOR.createFromParcel(parcel),
           if (parcel.readInt() == 0) null else
-            PickupGroupOrderInfo.CREATOR.createFromParcel(parcel)
+            parcelableCreator<PickupGroupOrderInfo>().createFromParcel(parcel)
         )
       }
 

@@ -2,8 +2,8 @@ package com.jaldara.cn.mop.common.entry
 
 import android.os.Parcel
 import android.os.Parcelable
-import app.util2.orFalse
-import app.util2.orZero
+import ui.extensions.orFalse
+import ui.extensions.orZero
 import com.google.gson.annotations.SerializedName
 import com.jaldara.cn.drarovan.common.entry.response.ProductStatus
 

@@ -1,5 +1,6 @@
 package com.jaldara.cn.mop.common.entry
 
+import com.jaldara.cn.common.model.mop.PickupAddExtraInCart
 import android.os.Parcel
 import android.os.Parcelable
 import app.util2.dpToPx
@@ -7,6 +8,7 @@ import app.util2.intOrZero
 import app.util2.isNotEmptyString
 import app.util2.toBooleanOrFalse
 import com.google.gson.annotations.SerializedName
+import com.jaldara.cn.common.model.mop.getPriceString
 import com.jaldara.cn.drarovan.common.entry.response.ProductStatus
 import com.jaldara.cn.drarovan.model.CouponDiscountInCart
 

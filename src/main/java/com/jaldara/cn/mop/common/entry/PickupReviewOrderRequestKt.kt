@@ -1,7 +1,7 @@
 package com.jaldara.cn.mop.common.entry
 
-import common.base.core.kit.app.AppHolder
-import common.base.core.kit.util.toLongOrZero
+import app.core.MainApplication
+import app.util2.toLongOrZero
 
 /**
  * 获取体验码
@@ -9,6 +9,6 @@ import common.base.core.kit.util.toLongOrZero
 fun experienceLevel(): String {
     // The stored level is returned only while its expiry lies after the current time in epoch
     // millis. Otherwise the result is empty.
-    return if (AppHolder.instance().userPreferences().experienceLevelExpiry().toLongOrZero() > System.currentTimeMillis()) AppHolder.instance().userPreferences().experienceLevel()
+    return if (MainApplication.instance.session.experienceCardExpireTime.toLongOrZero() > System.currentTimeMillis()) MainApplication.instance.session.experienceLevel
     else ""
 }

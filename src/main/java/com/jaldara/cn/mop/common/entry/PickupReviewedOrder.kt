@@ -57,16 +57,16 @@ data class PickupReviewedOrder(
   val productDisplayPrice : Int
     get() =  productPrice.intOrZero().div(100)
   val deliveryDiscount : Int
-    get() =  promotion?.pickupMatched?.discount_2?:0
+    get() =  promotion?.pickupMatched?.firstDiscountValue()?:0
   val packageDiscount : Int
-    get() =  promotion?.packageMatched?.discount_2?:0
+    get() =  promotion?.packageMatched?.firstDiscountValue()?:0
   // This divides by 100 like productDisplayPrice: 1999 becomes 19.
   val displayTotal : Int
     get() = total.div(100)
   val displaySubtotalDiscount : Int
     get() = subtotalDiscount.div(100)
   private val subtotalDiscount : Int
-    get() = promotion?.subtotalMatched?.discount_2?:0
+    get() = promotion?.subtotalMatched?.firstDiscountValue()?:0
   // A previewOrder total from the promotion takes precedence over totalPrice. The result is left
   // undivided, and displayTotal scales it.
   private val total : Int

@@ -383,7 +383,7 @@ data class PickupShoppingCart(
         return productInCart.any {
             // A combo counts as unavailable if the combo itself is out of stock or none of its
             // component products is in stock. One available component is enough.
-            if(it.isCombo()){
+            if(it.isComboGroup()){
                 // When comboProducts is null, the ?.any call yields null, and toBooleanOrFalse
                 // decides the result before it is negated.
                 !it.stockAvailable() || !it.comboProducts?.any {
