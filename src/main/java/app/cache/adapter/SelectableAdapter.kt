@@ -23,7 +23,7 @@ abstract class SelectableAdapter<T> : RecyclerView.Adapter<ProductViewHolder>() 
             notifyDataSetChanged()
         }
 
-    private val selectedPositions: MutableSet<Int> by lazy { mutableSetOf<Int>() }
+    protected val selectedPositions: MutableSet<Int> by lazy { mutableSetOf<Int>() }
 
     val selectedItems: List<T>
         get() = selectedPositions.map { data!![it] }

@@ -16,15 +16,15 @@ import com.jaldara.cn.drarovan.R;
  */
 abstract public class DraroVanPosterSlideBinding extends ViewDataBinding {
     @NonNull
-    public final AppCompatImageView primaryImage;
+    public final AppCompatImageView closeImage;
     @NonNull
     public final AppCompatImageView secondaryImage;
 
     public DraroVanPosterSlideBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , AppCompatImageView primaryImage, AppCompatImageView secondaryImage
+        , AppCompatImageView closeImage, AppCompatImageView secondaryImage
     ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.primaryImage = primaryImage;
+        this.closeImage = closeImage;
         this.secondaryImage = secondaryImage;
     }
 

@@ -12,27 +12,27 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class CardItemBinding extends ViewDataBinding {
   @NonNull
-  public final ImageView arrowView;
+  public final ImageView ivPoster;
 
   @NonNull
   public final ImageView iconView;
 
   @NonNull
-  public final TextView subtitleView;
+  public final TextView btnShare;
 
   @NonNull
-  public final TextView titleView;
+  public final TextView btnCratePoster;
 
   /**
    * The argument order (title, subtitle, icon, arrow) differs from the field order, so callers
    * must match this signature and not the field layout.
    */
   public CardItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      TextView titleView, TextView subtitleView, ImageView iconView, ImageView arrowView) {
+      TextView btnCratePoster, TextView btnShare, ImageView iconView, ImageView ivPoster) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.titleView = titleView;
-    this.subtitleView = subtitleView;
+    this.btnCratePoster = btnCratePoster;
+    this.btnShare = btnShare;
     this.iconView = iconView;
-    this.arrowView = arrowView;
+    this.ivPoster = ivPoster;
   }
 }

@@ -8,6 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -88,8 +89,8 @@ public abstract class PickupFriendsCoffeeCardBinding extends ViewDataBinding {
         this.avatar = avatar;
         this.nameText = nameText;
         this.header = header;
-        // header is an included layout binding and goes through x0 right after assignment.
-        x0(this.header);
+        // header is an included layout binding and goes through setContainedBinding right after assignment.
+        setContainedBinding(this.header);
         this.contentLayout = contentLayout;
         this.footerLayout = footerLayout;
         this.badge = badge;
@@ -106,17 +107,17 @@ public abstract class PickupFriendsCoffeeCardBinding extends ViewDataBinding {
 
     /**
      * Binds a view that is already inflated instead of inflating a new one. It uses the default
-     * component from j.k.f.i().
+     * component from DataBindingUtil.getDefaultComponent().
      */
-    public static PickupFriendsCoffeeCardBinding inflate(@NonNull View view) {
-        return inflate(view, j.k.f.i());
+    public static PickupFriendsCoffeeCardBinding bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    public static PickupFriendsCoffeeCardBinding inflate(@NonNull View view, @Nullable Object bindingComponent) {
+    public static PickupFriendsCoffeeCardBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
         // The view passed in must come from item_pickup_friends_coffee_card, or the cast does not
         // hold. Unlike the other inflate helpers, this one carries no @NonNull on its result.
-        return (PickupFriendsCoffeeCardBinding)ViewDataBinding.D(bindingComponent, view, R.layout.item_pickup_friends_coffee_card);
+        return (PickupFriendsCoffeeCardBinding)ViewDataBinding.bind(bindingComponent, view, R.layout.item_pickup_friends_coffee_card);
     }
 
 }

@@ -19,13 +19,13 @@ public abstract class PickupMyCoffeeCardItemBinding extends ViewDataBinding {
   public final CoffeeSloganCardBinding balanceHeader;
 
   @NonNull
-  public final PickupRewardBaseBinding cardAction;
+  public final CoffeeCardLayoutBinding cardAction;
 
   public MyCoffeeCardRepresentation mCoffeeCard;
 
   public PickupMyCoffeeCardItemBinding(Object _bindingComponent, View _root,
       int _localFieldCount, CoffeeSloganCardBinding balanceHeader,
-      PickupRewardBaseBinding cardAction) {
+      CoffeeCardLayoutBinding cardAction) {
     super(_bindingComponent, _root, _localFieldCount);
     this.balanceHeader = balanceHeader;
     setContainedBinding(this.balanceHeader);
@@ -34,6 +34,11 @@ public abstract class PickupMyCoffeeCardItemBinding extends ViewDataBinding {
   }
 
   public abstract void setCoffeeCard(@Nullable MyCoffeeCardRepresentation coffeeCard);
+
+  @Nullable
+  public MyCoffeeCardRepresentation getCoffeeCard() {
+    return mCoffeeCard;
+  }
 
   /**
    * Binds to a view that is already inflated instead of inflating one.

@@ -65,6 +65,11 @@ public abstract class PickupMyCoffeeCardProductBinding extends ViewDataBinding {
      */
     public abstract void setProduct(@Nullable FriendCoffeeCardProductRepresentation product);
 
+    @Nullable
+    public FriendCoffeeCardProductRepresentation getProduct() {
+        return mProduct;
+    }
+
     @NonNull
     public static PickupMyCoffeeCardProductBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());

@@ -1,6 +1,7 @@
 package app.pickup.databinding;
 
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -12,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import com.jaldara.cn.baseui.product.SbuxProductView;
 import com.jaldara.cn.drarovan.base.view.RadianCompatTextView;
 
-import app.coffee.card.model.FriendCoffeeCardRepresentation;
+import app.coffee.card.model.CoffeeCardRepresentation.FriendCoffeeCardRepresentation;
 
 /**
  * Comparison binding with two SbuxProductView slots and their icons, bound to a
@@ -43,6 +44,8 @@ public abstract class PickupProductCompareBinding extends ViewDataBinding {
 
     @NonNull
     public final ImageView productIcon;
+    @NonNull
+    public final ViewGroup nameText;
 
     public FriendCoffeeCardRepresentation product;
 
@@ -55,6 +58,7 @@ public abstract class PickupProductCompareBinding extends ViewDataBinding {
         , TextView frequentBuyText, ConstraintLayout frequentBuyLayout, RadianCompatTextView newPriceText
         , SbuxProductView frequentBuyView, RadianCompatTextView originalPriceText
         , SbuxProductView productView, ImageView frequentBuyIcon, ImageView productIcon
+        , ViewGroup nameText
     ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.frequentBuyIcon = frequentBuyIcon;
@@ -65,6 +69,7 @@ public abstract class PickupProductCompareBinding extends ViewDataBinding {
         this.originalPriceText = originalPriceText;
         this.productView = productView;
         this.productIcon = productIcon;
+        this.nameText = nameText;
     }
 
     public abstract void setProduct(@Nullable FriendCoffeeCardRepresentation product);

@@ -11,8 +11,8 @@ import app.drarovan.databinding.DraroVanPosterSlideBinding
 import app.search.model.PosterBean
 import app.util3.onNoDoubleClick
 import com.jaldara.cn.drarovan.R
-import o.g.a.s.l.c
-import o.g.a.s.m.f
+import com.bumptech.glide.request.target.CustomTarget
+import com.bumptech.glide.request.transition.Transition
 
 class PosterAdapter : ListPagerAdapter<PosterBean>() {
 
@@ -31,10 +31,10 @@ class PosterAdapter : ListPagerAdapter<PosterBean>() {
         container
             .context
             .let(GlideProvider::with)
-            .b()
-            .F0(data?.getOrNull(position)?.url)
-            .U(R.drawable.card_dialog_placeholder)
-            .t0(imageTarget)
+            .asBitmap()
+            .load(data?.getOrNull(position)?.url)
+            .placeholder(R.drawable.card_dialog_placeholder)
+            .into(imageTarget)
         binding.closeImage.onNoDoubleClick { onClickAction() }
         return binding.root
     }
@@ -47,7 +47,7 @@ class PosterAdapter : ListPagerAdapter<PosterBean>() {
         val binding: DraroVanPosterSlideBinding,
         val adapter: PosterAdapter,
         val position: Int
-    ) : c<Bitmap>() {
+    ) : CustomTarget<Bitmap>() {
 
         override fun onLoadFailed(errorDrawable: Drawable?) {
             super.onLoadFailed(errorDrawable)
@@ -56,7 +56,7 @@ class PosterAdapter : ListPagerAdapter<PosterBean>() {
             adapter.bitmapCache[position] = null
         }
 
-        override fun onResourceReady(resource: Bitmap, transition: f<in Bitmap>?) {
+        override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
             binding.secondaryImage.setImageBitmap(resource)
             // The cache is filled before the listener runs, so the listener can read this bitmap.
             adapter.bitmapCache[position] = resource

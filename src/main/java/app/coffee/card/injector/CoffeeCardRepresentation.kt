@@ -6,9 +6,9 @@ data class CoffeeCardRepresentation(
         val data: CoffeeCard,
         private val addCart: (CoffeeCard) -> Unit
 ) {
-    val image = data.getProduct()?.getDefaultImage()
-    val name = data.getProduct()?.getName()
-    val specAttr = data.getProduct()?.getSpecAttr()
+    val image = data.product?.defaultImage
+    val name = data.product?.name
+    val specAttr = data.product?.specAttr
     /**
      * specKind is 2 when there is no product or no spec attribute, otherwise 1.
      */

@@ -12,27 +12,27 @@ data class PersonCoffeeCardRepresentation(
         val addCartListener: (CoffeeCard) -> Unit
 ) {
     val itemBinding = ItemBinding.of<CoffeeCardRepresentation>(BR.model, R.layout.pickup_coffee_card_menu_product_item)
-    val avatar = data.getAvatar()
-    val memberName = data.getMemberName()
-    val wxNickname = data.getWxNickname()
+    val avatar = data.avatar
+    val memberName = data.memberName
+    val wxNickname = data.wxNickname
     /**
      * Only an isKol value of exactly 1 counts; null or any other value gives false.
      */
-    val kol = data.isKol()?.let { it == 1 } ?: false
-    val items = data.getCoffeeCards()?.map { CoffeeCardRepresentation(it, addCartListener) }
+    val kol = data.isKol?.let { it == 1 } ?: false
+    val items = data.coffeeCards?.map { CoffeeCardRepresentation(it, addCartListener) }
             ?: listOf()
     val hasItems = items.isNotEmpty()
     /**
      * The initial value is true only when getExpand() is 1 and there are items.
      */
-    val expandState = ObservableBoolean(data.getExpand() == 1 && items.isNotEmpty())
+    val expandState = ObservableBoolean(data.expand == 1 && items.isNotEmpty())
 
     fun toggleExpand() {
         // Without items, false is set instead of toggling.
         if (!hasItems) {
-            expandState.j(false)
+            expandState.set(false)
             return
         }
-        expandState.j(!expandState.i())
+        expandState.set(!expandState.get())
     }
 }

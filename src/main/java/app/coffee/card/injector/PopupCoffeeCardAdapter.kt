@@ -10,15 +10,15 @@ class PopupCoffeeCardAdapter: SelectableAdapter<PopupCoffeeCardProduct>() {
         // Throws if data is null, so data must be set before binding.
         val item = data!![position]
         val productView: SbuxProductView = holder.productView
-        productView.loadImage(item.getDefaultImage())
-        holder.titleView.text = item.getName()
+        productView.loadImage(item.defaultImage)
+        holder.titleView.text = item.name
         // Without a spec attribute the title gets two lines; otherwise one line, with the spec as
         // subtitle.
-        if (item.getSpecAttr().isNullOrEmpty()) {
+        if (item.specAttr.isNullOrEmpty()) {
             holder.titleView.setLines(2)
         } else {
             holder.titleView.setLines(1)
-            holder.subtitleView.text = item.getSpecAttr()
+            holder.subtitleView.text = item.specAttr
         }
         // Check state is looked up by position on every bind, so recycled holders do not keep a
         // stale state.

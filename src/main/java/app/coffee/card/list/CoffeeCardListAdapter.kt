@@ -36,14 +36,14 @@ class CoffeeCardListAdapter : RecyclerView.Adapter<CoffeeCardViewHolder>() {
                                     ?.bind(friendCard)
                             // Called once at bind time with the inverse of the expand state, and
                             // again on every change below.
-                            recyclerView?.J1(holder.adapterPosition, !friendCard.expandState.get())
+                            recyclerView?.setSwipeItemMenuEnabled(holder.adapterPosition, !friendCard.expandState.get())
                             // Refresh the row whenever the card's expand state changes
                             friendCard.expandState.addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
                                 override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
                                     // A detached or recycled holder reports NO_POSITION (-1), so
                                     // positions outside the current list are ignored.
                                     if (holder.adapterPosition in 0 until this@CoffeeCardListAdapter.data?.size.intOrZero()) {
-                                        recyclerView?.J1(holder.adapterPosition, !friendCard.expandState.get())
+                                        recyclerView?.setSwipeItemMenuEnabled(holder.adapterPosition, !friendCard.expandState.get())
                                         notifyItemChanged(holder.adapterPosition)
                                     }
                                 }

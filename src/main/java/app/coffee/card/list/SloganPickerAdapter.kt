@@ -6,7 +6,7 @@ import android.view.ViewGroup
 
 import androidx.recyclerview.widget.RecyclerView
 
-import app.drarovan.ext.loadImage
+import app.ecommerce.util.loadImage
 import app.util2.getColorValue
 
 import com.jaldara.cn.mop.R

@@ -20,7 +20,7 @@ import android.graphics.Color
  */
 sealed class CoffeeCardRepresentation         {
 
-    data class CoffeeCardTitle(val title: String) : CoffeeCardRepresentation()
+    data class CoffeeCardTitleRepresentation(val title: String) : CoffeeCardRepresentation()
 
     class MyCoffeeCardRepresentation(
         val title: String?,
@@ -167,7 +167,7 @@ sealed class CoffeeCardRepresentation         {
         fun shareEntry(view: View) {
             // The event is sent before the Activity check, so it is recorded even when no share
             // screen opens.
-            MainApplication.from().trackingHub
+            MainApplication.instance.trackingHub
                 .trackEvent("coffeecard_KOL_shareentry_click", mapOf(
                     "screen_name" to "coffee_card",
                     "member_nickname" to (data?.memberName ?: "")
@@ -182,7 +182,7 @@ sealed class CoffeeCardRepresentation         {
         fun toggleExpand(view: View) {
             // only KOL cards report the click
             if (data?.isKol == 1) {
-                MainApplication.from().trackingHub
+                MainApplication.instance.trackingHub
                     .trackEvent("coffeecard_KOL_click", mapOf(
                         "screen_name" to "coffee_card",
                         "member_nickname" to (data?.memberName ?: "")

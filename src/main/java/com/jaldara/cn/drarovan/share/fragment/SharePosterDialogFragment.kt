@@ -30,7 +30,7 @@ import app.image.save.ImageSaver
 import app.search.model.PosterBean
 import app.search.poster.PosterAdapter
 import app.share.PlatformFactory
-import app.share.ShareParams
+import app.share.Platform2.ShareParams
 import app.share2.DialogBuilder
 import app.util2.findActivity
 import app.util2.getColorValue
@@ -45,20 +45,20 @@ open class SharePosterDialogFragment : BaseDialogFragment() {
     lateinit var posters: ArrayList<PosterBean>
 
     private fun savePoster(context: Context) {
-        val activity = findActivity(context) ?: return
+        val activity = context.findActivity() ?: return
         // Saving uses the bitmap cached for the current page, not the URL. Nothing happens until
         // that page's image has loaded.
         val poster = pagerAdapter.bitmapCache[binding.viewPager.currentItem] ?: return
 
         val posterImage = ImageInfo(poster)
-        ImageSaver.instance
+        ImageSaver
             .saveWithPermission(
                 activity,
                 posterImage,
-                onSaveSuccess = {
+                successCallback = {
                     Toast.makeText(context, R.string.share_poster_saved, Toast.LENGTH_SHORT).show()
                 },
-                onSaveError = {
+                failureCallback = {
                     Toast.makeText(context, R.string.share_poster_saved_failure, Toast.LENGTH_SHORT).show()
                 }
             )
@@ -70,7 +70,7 @@ open class SharePosterDialogFragment : BaseDialogFragment() {
         if (activity != null && activity is BaseActivity) {
             val activity = activity as BaseActivity
             PermissionRequester.requestPermissions(
-                activity = activity,
+                context = activity,
                 permissions = listOf(Permissions.writeExternalStorage),
                 onGranted = {
                     savePoster(context)
@@ -79,7 +79,7 @@ open class SharePosterDialogFragment : BaseDialogFragment() {
                     Toast.makeText(context, R.string.share_poster_saved_failure, Toast.LENGTH_SHORT)
                         .show()
                 },
-                onPermanentlyDenied = {
+                onDeniedForever = {
                     showPermissionDialog(activity)
                 }
             )
@@ -159,12 +159,12 @@ open class SharePosterDialogFragment : BaseDialogFragment() {
     private fun showPermissionDialog(activity: BaseActivity) {
         val permissionSettingsPrompt = PermissionSettingsPrompt()
         permissionSettingsPrompt.showSettingsPrompt(
-            activity = activity,
+            context = activity,
             title = activity.getString(R.string.share_poster_saved_failure_title),
-            description = activity.getString(R.string.share_poster_saved_failure_content),
+            message = activity.getString(R.string.share_poster_saved_failure_content),
             negativeText = activity.getString(R.string.permission_off_maybe_later_new),
             positiveText = activity.getString(R.string.permission_off_turn_on_new),
-            onSubmit = {
+            onPositiveCallback = {
                 openAppSettings(activity, MainApplication.instance)
             }
         )

@@ -52,17 +52,15 @@ data class PickupAddProduct(
      */
     fun convertToCartAddProduct(type:Int? = this.type, customType: Boolean?=null) = CartAddProduct(
             activityId = activityId,
-            promotionType = productPromotion?.type,
             activityName = activityName,
-            itemType = type,
+            type = type,
             bffTags = bffTags,
             id = this.id,
             sku = this.sku,
             specId = this.specId,
             specSku = this.specSku,
-            addExtraList = addExtra?.map { it.convertToAddExtraModel() },
+            addExtra = addExtra?.map { it.convertToAddExtraModel() },
             qty = this.qty,
-            isCustomized = customType,
     )
 
     fun replaceProductAttr(): String? {

@@ -3,7 +3,10 @@ package com.jaldara.cn.mop.common.entry
 import com.google.gson.annotations.SerializedName
 import com.jaldara.cn.mop.model.AddProduct
 import com.jaldara.cn.mop.model.MediaInfo
+import com.jaldara.cn.mop.model.Specification
 import com.jaldara.cn.mop.model.SpecificationWrapper
+
+import java.util.Collections
 
 /**
  * 业务的商品数据信息
@@ -98,7 +101,7 @@ open class Product(
     fun getDefaultRecipePrice(): Int {
         return if (customizable()) {
             // Falls back to 0, not price, when the first specification has no default price.
-            specifications?.firstOrNull()?.defaultSpecification?.defaultSpecificationPrice ?: 0
+            specifications?.firstOrNull()?.getDefaultSpecification()?.getDefaultSpecificationPrice() ?: 0
         } else {
             price
         }
@@ -115,10 +118,10 @@ open class Product(
         if (type == 6) {
             specifications?.firstOrNull()?.specifications?.forEach {
                 // A later default entry overwrites an earlier one, so the last match wins.
-                if (it.isDefault()?.toInt() == 1) {
+                if (it.isDefault?.toInt() == 1) {
                     // 每个默认选项下取第一个默认的子选项
                     it.specifications?.firstOrNull()?.specifications
-                            ?.firstOrNull { second -> second.isDefault()?.toInt() == 1 }
+                            ?.firstOrNull { second -> second.isDefault?.toInt() == 1 }
                             ?.let { second -> id = second.id }
                 }
             }
@@ -132,4 +135,51 @@ open class Product(
         // Case-sensitive; null or any other spelling is not new.
         return "New" == newFlag
     }
+}
+
+/**
+ * Sorts specifications by sequence, then recurses into each specification's nested wrappers so
+ * every level of the tree is ordered.
+ */
+fun sort(wrapper: SpecificationWrapper) {
+    // entries without a sequence are placed last
+    Collections.sort(wrapper.specifications, Comparator { o1, o2 ->
+        when {
+            o1.sequence == null && o2.sequence == null -> -1
+            o1.sequence == null && o2.sequence != null -> 1
+            o1.sequence != null && o2.sequence == null -> -1
+            else -> o1.sequence!!.compareTo(o2.sequence!!)
+        }
+
+    })
+
+    for (specification in wrapper.specifications) {
+        sort(specification)
+    }
+}
+
+/**
+ * A null nested list is skipped.
+ */
+fun sort(specification: Specification) {
+    specification.specifications?.let {
+        for (specWrapper in it) {
+            sort(specWrapper)
+        }
+    }
+}
+
+/**
+ * Sorts only the top-level extraList; its elements are not recursed into.
+ */
+fun sort(wrapper: AdditionWrapper) {
+    // entries without a sequence are placed last
+    Collections.sort(wrapper.extraList, Comparator { o1, o2 ->
+        when {
+            o1.sequence == null && o2.sequence == null -> -1
+            o1.sequence == null && o2.sequence != null -> 1
+            o1.sequence != null && o2.sequence == null -> -1
+            else -> o1.sequence!!.compareTo(o2.sequence!!)
+        }
+    })
 }

@@ -14,17 +14,17 @@ import com.jaldara.cn.mop.coffee.card.fragment.PickupCoffeePosterDialogFragment
 import com.jaldara.cn.mop.common.entry.PersonCoffeeCard
 import com.jaldara.cn.services.share.WXMiniProgramShareManager
 import com.jaldara.cn.services.share.WxMiniProgramShareInfo
-import app.base.kit.foundation.analytics.tracking.AnalyticsContext
+import app.analytics.tracking.AnalyticsContext
 import app.common.request.DisplayScaler
-import app.drarovan.ext.StatusBarUtils
-import app.base.kit.drarovan.ext.loadImage
-import app.base.kit.drarovan.ext.pxToDpInt
-import app.base.kit.drarovan.ext.toArrayList
+import app.util3.ViewUtils as StatusBarUtils
+import app.ecommerce.util.loadImage
+import app.drarovan.ext.pxToDpInt
+import app.drarovan.ext.toArrayList
 import app.pickup.databinding.CardItemBinding
 import app.progressoverlay.ProgressOverlay
 import app.search.model.PosterBean
 import app.share2.DialogBuilder
-import app.base.kit.foundation.util.onNoDoubleClick
+import app.util3.onNoDoubleClick
 
 class PickupCoffeeCardShareActivity : Hilt_PickupCoffeeCardShareActivity(), AnalyticsContext, ProgressOverlay {
 
@@ -34,11 +34,10 @@ class PickupCoffeeCardShareActivity : Hilt_PickupCoffeeCardShareActivity(), Anal
         DataBindingUtil.setContentView(this, R.layout.activity_pickup_coffee_card_share)
     }
 
-    override fun getCommonProperties(): Map<String, Any> {
-        return mapOf<String, Any>(
+    override val commonProperties: Map<String, Any?>
+        get() = mapOf<String, Any>(
             "screen_name" to "coffee_card_kol_share"
         )
-    }
 
     private val coffeeCard: PersonCoffeeCard? by lazy {
         // The key must match the one written in start(). The card is null if the extra is missing

@@ -28,11 +28,11 @@ class PickupCoffeePosterDialogFragment : Hilt_PickupCoffeePosterDialogFragment()
 
     val nickname by nicknameLazy
 
-    override fun onWechatFriendShare(item: PosterBean?) {
+    override fun onContactsShareClicked(item: PosterBean?) {
         trackShareClick("微信好友")
     }
 
-    override fun onMomentsShare(item: PosterBean?) {
+    override fun onMomentShareClicked(item: PosterBean?) {
         trackShareClick("朋友圈")
     }
 
@@ -56,11 +56,11 @@ class PickupCoffeePosterDialogFragment : Hilt_PickupCoffeePosterDialogFragment()
         ))
     }
 
-    override fun onSaveImageShare(item: PosterBean?) {
+    override fun onSaveClicked(item: PosterBean?) {
         trackShareClick("保存图片")
     }
 
-    override fun findExistingFragment(): Fragment? {
+    override fun findPosterFragment(): Fragment? {
         return activity?.supportFragmentManager?.findFragmentByTag(
             "TAG_PickupCoffeePosterDialogFragment"
         )
