@@ -43,7 +43,7 @@ data class PickupApplyResponse(@SerializedName("activity_list") val activityList
         get() = arrayListOf<PickupCoupons>().apply {
             coupons?.run {
                 forEach {
-                    if (it.isChosen) {
+                    if (it.isChosen()) {
                         add(it)
                     }
                 }

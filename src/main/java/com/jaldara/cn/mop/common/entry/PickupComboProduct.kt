@@ -132,7 +132,7 @@ data class PickupComboProduct(
 
     override fun describeContents(): Int = 0
 
-    override fun writeToParcel(dest: Parcel, flags: Int) = dest.run {
+    override fun writeToParcel(dest: Parcel, flags: Int): Unit = dest.run {
         writeString(id)
         writeString(sku)
         writeString(name)

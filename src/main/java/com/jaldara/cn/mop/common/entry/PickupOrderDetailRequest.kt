@@ -14,7 +14,7 @@ data class PickupOrderDetailRequest(
     val orderId: String,
 
     @SerializedName("loyaltyTier")
-    val loyaltyTier: String = MainApplication.getInstance().session.getLoyaltyTier(),
+    val loyaltyTier: String = MainApplication.getInstance().session.loyaltyTier,
 
     @SerializedName("is_pay_success")
     val isPaySuccess: Int? = null,
@@ -24,7 +24,7 @@ data class PickupOrderDetailRequest(
     val adCode: String? = isPaySuccess?.takeIf { it == 1 }?.let {
         // A missing location value becomes an empty string, so a paid request sends ad_code as a
         // string, while any other isPaySuccess, including null, leaves it null.
-        MainApplication.getInstance().locationTracker.getAdCodeSource().getCurrentValue() as String? ?: ""
+        MainApplication.getInstance().locationTracker.adCodeData.value as String? ?: ""
     },
 
     @SerializedName("user_device")
@@ -45,8 +45,8 @@ data class PickupOrderDetailRequest(
     val storeName: String? = null,
 
     @SerializedName("user_birthday")
-    val userBirthday: String? = MainApplication.getInstance().session.getBirthday(),
+    val userBirthday: String? = MainApplication.getInstance().session.birthday,
 
     @SerializedName("personalization_toggle")
-    val personalizationToggle: Boolean? = MainApplication.getInstance().session.isPersonalizationEnabled()
+    val personalizationToggle: Boolean? = MainApplication.getInstance().session.personalizedPush
 )

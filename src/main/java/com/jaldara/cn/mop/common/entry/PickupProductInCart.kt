@@ -286,7 +286,7 @@ data class PickupProductInCart(
             source.readString()
     )
 
-    override fun writeToParcel(dest: Parcel, flags: Int) = with(dest) {
+    override fun writeToParcel(dest: Parcel, flags: Int): Unit = with(dest) {
         writeString(id)
         writeString(name)
         writeString(cartProductId)

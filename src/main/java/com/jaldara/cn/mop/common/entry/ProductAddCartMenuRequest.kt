@@ -20,5 +20,5 @@ data class ProductAddCartMenuRequest(
         @SerializedName("promotion") val promotion: Map<String, Any>? = null,
         @SerializedName("city") val city: String? = null,
         @SerializedName("loyalty_tier") val loyaltyTier: String? =
-                MainApplication.getLocationManager().getSession().locale.toUpperCase(Locale.ROOT),
+                MainApplication.getInstance().session.loyaltyTier.uppercase(Locale.ROOT),
 )
