@@ -2,7 +2,8 @@ package menu.sync
 
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.menu.adapter.MenuContentAdapter
+import app.menu.adapter.StickyHeaderAdapter
+import app.menu.content.item.MenuItemKey
 import app.menu.adapter.MenuNavigatorAdapter
 import app.logging.Logger
 import app.ui.text.orZero
@@ -22,13 +23,13 @@ object MenuSyncer : MenuSyncFlags {
         // Wrong adapter types wire nothing; the layout manager casts below throw if not
         // LinearLayoutManager.
         val navigatorAdapter = (menuNavigatorView.adapter as? MenuNavigatorAdapter) ?: return
-        val contentAdapter = (menuContentView.adapter as? MenuContentAdapter) ?: return
+        val contentAdapter = (menuContentView.adapter as? StickyHeaderAdapter) ?: return
         val navLayoutManager = menuNavigatorView.layoutManager as LinearLayoutManager
         val contentLayoutManager = menuContentView.layoutManager as LinearLayoutManager
         // 42 dp in pixels, e.g. 126 at density 3.
         val subtitleHeight = menuContentView.resources.displayMetrics.density * 42
 
-        navigatorAdapter.selectionCallback = { titlePos, subtitlePos, productPos ->
+        navigatorAdapter.onSelectionChanged = { titlePos, subtitlePos, productPos ->
             scrolling = true
             menuNavigatorView.postDelayed({
                 scrolling = false
@@ -39,7 +40,7 @@ object MenuSyncer : MenuSyncFlags {
             scrollTo(titlePos, subtitlePos, measureContentHeight(contentAdapter, menuContentView), subtitleHeight, contentLayoutManager, contentAdapter)
         }
 
-        navigatorAdapter.positionCallback = onNavigatorListener
+        navigatorAdapter.onPositionChanged = onNavigatorListener
 
         contentAdapter.positionListener = { titlePos, subtitlePos ->
             scrolling = true
@@ -55,15 +56,15 @@ object MenuSyncer : MenuSyncFlags {
         menuContentView.addOnScrollListener(object: RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 val position = menuContentView.findPositionBelowTitle(menuContentView, measureContentHeight(contentAdapter, menuContentView))
-                Logger.log("findFirstPosition,index:$position")
-                val item = contentAdapter.findItem { it.position == position }
+                Logger.step("findFirstPosition,index:$position")
+                val item = contentAdapter.findItem<MenuItemKey> { it.position == position }
                 item?.let {
                     // Selection and observers follow the content only when no jump is pending; the
                     // navigator scrolls either way.
                     if (!scrolling) {
                         navigatorAdapter.selectPosition(it.primaryId, it.secondaryId)
                         val log1 = "findFirstItem,position:${it.position},titlePos:${it.primaryId},subtitlePos:${it.secondaryId},productPos:${it.tertiaryId}"
-                        Logger.log(log1)
+                        Logger.step(log1)
                         contentAdapter.notifyObservers(it.primaryId, it.secondaryId)
                     }
                     menuNavigatorView.scrollToNavigatorPosition(it.primaryId, it.secondaryId)
@@ -75,8 +76,8 @@ object MenuSyncer : MenuSyncFlags {
     /**
      * Falls back to 78 dp when the container is missing or unmeasured, e.g. 156 px at density 2.
      */
-    private fun measureContentHeight(contentAdapter: MenuContentAdapter, contentView: MenuContentView): Float {
-        val height = contentAdapter.container?.measuredHeight?.toFloat().orZero()
+    private fun measureContentHeight(contentAdapter: StickyHeaderAdapter, contentView: MenuContentView): Float {
+        val height = contentAdapter.stickyContainer?.measuredHeight?.toFloat() ?: 0f
         return if (height <= 0) 78 * contentView.resources.displayMetrics.density else height
     }
 
@@ -86,9 +87,9 @@ object MenuSyncer : MenuSyncFlags {
         contentHeight: Float,
         subtitleHeight: Float,
         layoutManager: LinearLayoutManager,
-        contentAdapter: MenuContentAdapter
+        contentAdapter: StickyHeaderAdapter
     ) {
-        val item = contentAdapter.findItem { it.primaryId == titlePos && it.secondaryId == subtitlePos }
+        val item = contentAdapter.findItem<MenuItemKey> { it.primaryId == titlePos && it.secondaryId == subtitlePos }
         val position = item?.position ?: return
         // Subtitle -1 scrolls flush to the top; other non-zero subtitles leave room for the subtitle bar.
         val offset = when (subtitlePos) {

@@ -1,13 +1,17 @@
 package app.drarovan.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import com.jaldara.cn.baseui.image.SbuxImageView;
+import com.jaldara.cn.drarovan.R;
 import com.jaldara.cn.drarovan.common.entry.response.MenuFixPriceCombo;
 
 /**
@@ -53,4 +57,16 @@ public abstract class FixPriceComboHorizontalBinding extends ViewDataBinding {
     return combo;
   }
 
+  @NonNull
+  public static FixPriceComboHorizontalBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static FixPriceComboHorizontalBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
+    return ((FixPriceComboHorizontalBinding)inflateInternal(inflater, R.layout.drarovan_item_menu_content_sr_kit_fix_price_combo_horizontal, root, attachToRoot, bindingComponent));
+  }
 }

@@ -77,8 +77,8 @@ class ComboListAdapter(private val onComboClick: (Int) -> Unit) :
         }
 
         override fun bind(combo: MenuFixPriceCombo) {
-            binding.item = combo
-            binding.T()
+            binding.setItem(combo)
+            binding.executePendingBindings()
         }
     }
 
@@ -94,8 +94,8 @@ class ComboListAdapter(private val onComboClick: (Int) -> Unit) :
         }
 
         override fun bind(combo: MenuFixPriceCombo) {
-            binding.combo = combo
-            binding.T()
+            binding.setCombo(combo)
+            binding.executePendingBindings()
         }
     }
 }

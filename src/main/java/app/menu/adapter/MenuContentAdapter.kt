@@ -173,7 +173,7 @@ abstract class MenuContentAdapter<T : Any> : ExpandableItemAdapter<T>() {
             }
             R.layout.drarovan_item_menu_content_sr_kit -> {
                 ComboListHolder(view, adapter, menuActionHandler).apply {
-                    binding.ivCard.setDebouncedClickListener {
+                    binding.menuImage.setDebouncedClickListener {
                         val count = adapter.itemCount
                         val pos = adapterPosition
                         if (pos !in 0 until count) return@setDebouncedClickListener
@@ -184,7 +184,7 @@ abstract class MenuContentAdapter<T : Any> : ExpandableItemAdapter<T>() {
                         // the handler is null.
                         menuActionHandler?.onSrKitCardClick(item.primaryId, item.secondaryId)
                     }
-                    binding.ivCombo.setDebouncedClickListener {
+                    binding.heroImage.setDebouncedClickListener {
                         val count = adapter.itemCount
                         val pos = adapterPosition
                         if (pos !in 0 until count) return@setDebouncedClickListener
@@ -257,7 +257,7 @@ abstract class MenuContentAdapter<T : Any> : ExpandableItemAdapter<T>() {
         // left unbound rather than throwing, so a layout whose holder class disagrees with the
         // resolved type shows stale content.
         when(getItemType(groupPosition, childPosition, itemPosition)) {
-            7 -> bindCoffeeCardHolder((holder as? ProductCardHolder) ?: return, groupPosition, childPosition, itemPosition)
+            7 -> bindProductCardHolder((holder as? ProductCardHolder) ?: return, groupPosition, childPosition, itemPosition)
             3 -> bindItemHolder((holder as? ProductCardHolder2) ?: return, groupPosition, childPosition, itemPosition)
             4 -> bindComboHolder((holder as? ComboHolder) ?: return, groupPosition, childPosition, itemPosition)
             5 -> bindComboWithoutImageHolder((holder as? ComboWithoutImageHolder) ?: return, groupPosition, childPosition, itemPosition)
@@ -270,8 +270,8 @@ abstract class MenuContentAdapter<T : Any> : ExpandableItemAdapter<T>() {
                 // Both listeners are replaced on every bind so a recycled row reports the group,
                 // child and item positions of its current data. The inner list adds its own
                 // position as the fifth argument.
-                innerAdapter.setOnAddClick { position -> onSrKitPriceListener?.invoke(productHolder, groupPosition, childPosition, itemPosition, position) }
-                innerAdapter.setOnItemClick { position -> onSrKitComboListener?.invoke(productHolder, groupPosition, childPosition, itemPosition, position) }
+                innerAdapter.onAddClick = { position -> onSrKitPriceListener?.invoke(productHolder, groupPosition, childPosition, itemPosition, position) }
+                innerAdapter.onItemClick = { position -> onSrKitComboListener?.invoke(productHolder, groupPosition, childPosition, itemPosition, position) }
             }
             9 -> onBindPlaceholder((holder as? FixedPriceComboHolder) ?: return, groupPosition, childPosition, itemPosition)
             10 -> onBindItemMeta((holder as? ComboListHolder) ?: return, groupPosition, childPosition, itemPosition)
@@ -310,7 +310,7 @@ abstract class MenuContentAdapter<T : Any> : ExpandableItemAdapter<T>() {
                 // onCategoryListener is notified before childBridge's selectionCallback, so it
                 // sees the state as it was before the selection update.
                 parent.onCategoryListener?.invoke(holder, it.viewType, holder.adapterPosition)
-                parent.childBridge.selectionCallback?.invoke(it.viewType, it.spanSize, holder.adapterPosition)
+                parent.childBridge.onSelectionChanged?.invoke(it.viewType, it.spanSize, holder.adapterPosition)
             }
         }
     }

@@ -5,10 +5,11 @@ import android.widget.TextView
 import androidx.annotation.ColorInt
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.core.content.ContextCompat
-import app.drarovan.ext.loadImage
+import app.ui.text.loadImage
 import app.util2.toBooleanOrFalse
 import com.jaldara.cn.drarovan.R
 import eu.davidea.flexibleadapter.FlexibleAdapter
+import app.menu.category.section.ProductViewHelper.trackExposure as setupTextView
 
 class ComboHolder(view: View, adapter: FlexibleAdapter<*>) : BaseProductHolder(view, adapter) {
     fun bindCombo(title: String, subtitle: String?, backgroundImageUrl: String, count: Int, @ColorInt titleColor: Int?, @ColorInt subtitleColor: Int?, isAvailable: Boolean?) {
@@ -32,7 +33,7 @@ class ComboHolder(view: View, adapter: FlexibleAdapter<*>) : BaseProductHolder(v
                 findViewById<TextView>(R.id.comboSubtitle).text = subtitle
             }
             // The same placeholder covers both loading and failure.
-            loadImage(findViewById<AppCompatImageView>(R.id.comboBackgroundImageView), backgroundImageUrl, R.drawable.menu_banner_placeholder_loading, R.drawable.menu_banner_placeholder_loading)
+            findViewById<AppCompatImageView>(R.id.comboBackgroundImageView).loadImage(backgroundImageUrl, R.drawable.menu_banner_placeholder_loading, R.drawable.menu_banner_placeholder_loading)
             // Null colors fall back to resource colors on every bind, so a reused view never keeps
             // an earlier item's color.
             if (titleColor != null) {

@@ -12,7 +12,7 @@ import app.util2.parseColorOrNull
 import com.jaldara.cn.drarovan.common.entry.response.MenuFixPriceCombo
 import com.jaldara.cn.drarovan.common.entry.response.MenuSRKit
 import eu.davidea.flexibleadapter.FlexibleAdapter
-import recycler.action.MenuActionHandler
+import app.menu.action.MenuActionHandler
 
 /**
  * Holder for an SR kit whose combos are shown in a nested list.
@@ -57,7 +57,7 @@ class ComboListHolder (view: View, adapter: FlexibleAdapter<*>, onContentProduct
                     outRect[0, 8.dpToPx().toInt(), 0] = 0
                 }
             }
-        binding.comboList.adapter = comboAdapter
+        binding.sectionList.adapter = comboAdapter
     }
 
     fun bindCombo(menuSRKit: MenuSRKit) {
@@ -68,13 +68,13 @@ class ComboListHolder (view: View, adapter: FlexibleAdapter<*>, onContentProduct
         updateLayoutOrientation(fixPriceCombo.size > 2)
         comboAdapter.setData(fixPriceCombo)
         // If comboBgColor does not parse, the container's current background is left as it is.
-        menuSRKit.comboBgColor.parseColorOrNull()?.let { binding.comboContainer.setBackgroundColor(it) }
+        menuSRKit.comboBgColor.parseColorOrNull()?.let { binding.background.setBackgroundColor(it) }
         // Applies the new srKit to the views now instead of at the next frame.
         binding.executePendingBindings()
     }
 
     private fun updateLayoutOrientation(isExpand: Boolean) {
-        val comboList = binding.comboList
+        val comboList = binding.sectionList
         // Both decorations are removed first, so rebinding never stacks offsets.
         comboList.removeItemDecoration(horizontalDecoration)
         comboList.removeItemDecoration(verticalDecoration)

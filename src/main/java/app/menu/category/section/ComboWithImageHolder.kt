@@ -10,6 +10,8 @@ import app.gif.GlideLoader
 import com.jaldara.cn.alvidex.custom.EllipsizingTextView
 import com.jaldara.cn.drarovan.R
 import eu.davidea.flexibleadapter.FlexibleAdapter
+import jp.wasabeef.picasso.transformations.ColorFilterTransformation
+import app.menu.category.section.ProductViewHelper.trackExposure as setupTextView
 
 class ComboWithImageHolder(view: View, adapter: FlexibleAdapter<*>) : BaseProductHolder(view, adapter) {
     /**
@@ -56,7 +58,7 @@ class ComboWithImageHolder(view: View, adapter: FlexibleAdapter<*>) : BaseProduc
         request.errorRes(placeholderImage)
         if (!unavailable) {
             // half-transparent white overlay
-            request.transform(b0.a.a.a.a(Color.argb(128, 255, 255, 255)))
+            request.transformWith(ColorFilterTransformation(Color.argb(128, 255, 255, 255)))
         }
         request.into(imageView)
         // This runs after the recipe text and visibility are set.

@@ -6,6 +6,7 @@ import androidx.annotation.ColorInt
 import androidx.core.content.ContextCompat
 import com.jaldara.cn.drarovan.R
 import eu.davidea.flexibleadapter.FlexibleAdapter
+import app.menu.category.section.ProductViewHelper.trackExposure as setupTextView
 
 class ComboWithoutImageHolder(view: View, adapter: FlexibleAdapter<*>) : BaseProductHolder(view, adapter) {
     fun bindComboWithoutImage(title: String, subtitle: String?, count: Int, @ColorInt titleColor: Int?, @ColorInt subtitleColor: Int?, @ColorInt backgroundColor: Int?) {

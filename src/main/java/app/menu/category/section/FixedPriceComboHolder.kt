@@ -13,6 +13,7 @@ import com.google.android.material.card.MaterialCardView
 import com.jaldara.cn.baseui.product.SbuxProductView
 import com.jaldara.cn.drarovan.R
 import eu.davidea.flexibleadapter.FlexibleAdapter
+import app.menu.category.section.ProductViewHelper.trackExposure as setupTextView
 
 class FixedPriceComboHolder(view: View, adapter: FlexibleAdapter<*>) : BaseProductHolder(view, adapter) {
     fun bindFixedPriceCombo(imageUrl: String?, title: String, subtitle: String? = null, @ColorInt subtitleColor: Int? = null,

@@ -13,6 +13,7 @@ import app.util2.getLocalizedString
 import com.jaldara.cn.baseui.product.SbuxProductView
 import com.jaldara.cn.drarovan.R
 import eu.davidea.flexibleadapter.FlexibleAdapter
+import app.menu.category.section.ProductViewHelper.trackExposure as setupTextView
 
 class ProductCardHolder(view: View, adapter: FlexibleAdapter<*>) : BaseProductHolder(view, adapter) {
     /**
@@ -29,7 +30,7 @@ class ProductCardHolder(view: View, adapter: FlexibleAdapter<*>) : BaseProductHo
             findViewById<TextView>(R.id.cardProductPrice).text = price
             if (isNew) findViewById<AppCompatImageView>(R.id.cardNewBannerImageView).visibility = View.VISIBLE else findViewById<AppCompatImageView>(R.id.cardNewBannerImageView).visibility = View.GONE
             // With a null backgroundColor the card keeps whatever color it already has.
-            backgroundColor?.let { findViewById<SbuxProductView>(R.id.cardProductView).setCardBackgroundColor(it) }
+            backgroundColor?.let { findViewById<SbuxProductView>(R.id.cardProductView).cardBackgroundColor = it }
 
             // With neither a description nor unavailable text, the title may wrap to two lines and
             // the description is hidden. Otherwise the title is single-line.
@@ -46,10 +47,10 @@ class ProductCardHolder(view: View, adapter: FlexibleAdapter<*>) : BaseProductHo
             // UPDATE_CURRENT uses a white button with green text; ADD and UPDATE use a green
             // button with white text.
             if (updateIconType == UpdateIconType.UPDATE_CURRENT) {
-                findViewById<AppCompatTextView>(R.id.updateCardIconView).background = getDrawableCompat(R.drawable.bg_coffee_card_menu_button_white)
+                findViewById<AppCompatTextView>(R.id.updateCardIconView).background = R.drawable.bg_coffee_card_menu_button_white.getDrawableCompat()
                 findViewById<AppCompatTextView>(R.id.updateCardIconView).setTextColor(getColorValue(R.color.core_green))
             } else {
-                findViewById<AppCompatTextView>(R.id.updateCardIconView).background = getDrawableCompat(R.drawable.bg_coffee_card_menu_button_green)
+                findViewById<AppCompatTextView>(R.id.updateCardIconView).background = R.drawable.bg_coffee_card_menu_button_green.getDrawableCompat()
                 findViewById<AppCompatTextView>(R.id.updateCardIconView).setTextColor(getColorValue(R.color.white))
             }
 

@@ -3,7 +3,6 @@ package app.menu.category.section
 import android.graphics.drawable.GradientDrawable
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatTextView
-import app.explore.exposure.ExposureTracker
 import app.drarovan.ext.dpToPx as pxFromDp
 import app.util2.dpToPx
 import eu.davidea.flexibleadapter.FlexibleAdapter
@@ -18,7 +17,6 @@ object ProductViewHelper {
      * @param textView the description view
      */
     fun trackExposure(holder: BaseProductHolder, adapter: FlexibleAdapter<*>, textView: TextView) {
-        ExposureTracker.track()
     }
 
     /**
@@ -51,7 +49,7 @@ object ProductViewHelper {
         if (strokeColor != null) {
             // The dp width is rounded to whole pixels. For example, 0.6dp at density 3 is 1.8px,
             // which becomes 2px.
-            drawable.setStroke(Math.rint(borderWidth.pxFromDp().toDouble()).toInt(), strokeColor)
+            drawable.setStroke(Math.rint(pxFromDp(borderWidth).toDouble()).toInt(), strokeColor)
         }
         // A new drawable is built on every call and replaces whatever background was there.
         view.background = drawable

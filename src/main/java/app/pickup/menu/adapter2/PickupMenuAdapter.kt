@@ -6,7 +6,7 @@ import android.view.View
 import app.menu.adapter.MenuContentAdapter
 import com.jaldara.cn.core.menu.views.MenuContentView
 
-abstract class PickupMenuAdapter<T> : MenuContentAdapter<T>() {
+abstract class PickupMenuAdapter<T : Any> : MenuContentAdapter<T>() {
 
     /**
      * Assigning a new map refreshes both the child and data-source lists, so every shown count is
@@ -24,11 +24,11 @@ abstract class PickupMenuAdapter<T> : MenuContentAdapter<T>() {
         menuData: T,
         scrollPosition: Triple<Int, Int, Int>? = null
     ) {
-        setData(menuData)
+        data = menuData
         // Scrolling waits 300 ms after setData, then targets the given triple, passing whether the
         // group has more than one child.
         val target = scrollPosition?.let { position ->
-            (dataSource.data as? MenuContentView)?.apply {
+            (dataSource.recyclerView as? MenuContentView)?.apply {
                 postDelayed(
                     {
                         scrollToSpecialPosition(

@@ -2,9 +2,9 @@ package app.pickup.menu.adapter2
 
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.drarovan.databinding.MultipleProductPoolCartBinding
-import app.drarovan.ext.inflater
-import app.drarovan.ext.setOnDebounceClickListener
+import app.drarovan.databinding.MultipleProductPoolCartProductBinding
+import app.drarovan.ext.layoutInflater as inflater
+import app.drarovan.ext.setOnSingleClickListener as setOnDebounceClickListener
 import app.drarovan.ext.validPosition
 import com.jaldara.cn.services.ordering.coupon.multiple.model.MultipleProductPoolCartModel
 
@@ -26,7 +26,7 @@ class ProductPoolCartAdapter(
         // Rows whose position falls outside data are left unbound.
         data.getOrNull(position)?.also {
             with(holder.binding) {
-                cart = it
+                setCart(it)
                 executePendingBindings()
             }
         }
@@ -36,24 +36,24 @@ class ProductPoolCartAdapter(
         parent: ViewGroup,
         viewType: Int
     ): ProductPoolViewHolder {
-        val binding = MultipleProductPoolCartBinding.inflate(
+        val binding = MultipleProductPoolCartProductBinding.inflate(
             parent.inflater, parent, false
         )
         // Listeners are attached once per holder and read the adapter position at click time, so a
         // recycled holder acts on the row it currently shows. Clicks are ignored whenever
         // validPosition yields null.
         val holder = ProductPoolViewHolder(binding)
-        holder.binding.stepper.ivStepperAdd.setOnDebounceClickListener {
+        holder.binding.productStepper.iconOne.setOnDebounceClickListener {
             validPosition(holder.adapterPosition)?.let {
                 onAdd(data[it])
             }
         }
-        holder.binding.stepper.ivStepperReduce.setOnDebounceClickListener {
+        holder.binding.productStepper.iconTwo.setOnDebounceClickListener {
             validPosition(holder.adapterPosition)?.let {
                 onRemove(data[it])
             }
         }
-        holder.binding.editGroup.setOnDebounceClickListener {
+        holder.binding.countText.setOnDebounceClickListener {
             validPosition(holder.adapterPosition)?.let {
                 onEdit(data[it])
             }
@@ -63,6 +63,6 @@ class ProductPoolCartAdapter(
 
     override fun getItemCount(): Int = data.size
 
-    class ProductPoolViewHolder(val binding: MultipleProductPoolCartBinding) :
+    class ProductPoolViewHolder(val binding: MultipleProductPoolCartProductBinding) :
         RecyclerView.ViewHolder(binding.root)
 }

@@ -45,6 +45,8 @@ abstract class ProductPoolViewModel<T : MultipleProductPoolCartModel> : ViewMode
 
     abstract fun fetchProducts(onError: () -> Unit)
 
+    abstract fun addToCart(onSuccess: () -> Unit)
+
     val productsLiveData: LiveData<List<T>> = shoppingCart.map2 { map ->
         map.values.flatten()
     }

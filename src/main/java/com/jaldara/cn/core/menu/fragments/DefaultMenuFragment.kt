@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout
-import app.shared.lib.menu.ui.action.MenuActionHandler
+import app.menu.action.MenuActionHandler
 import app.menu.adapter.MenuContentAdapter
 import app.menu.adapter.StickyHeaderAdapter
 import app.menu.adapter.SubtitleNavigatorHolder
@@ -37,24 +37,24 @@ abstract class DefaultMenuFragment : BaseFragment() {
      * Subclasses supply these callbacks, and bindAdapter passes null ones to the adapter as they
      * are.
      */
-    open var itemClickHandler: ((NavigatorTitleHolder, Int, Int) -> Unit)? = null
-    open var subItemClickHandler: ((SubtitleNavigatorHolder, Int, Int) -> Unit)? = null
-    open var itemLongPressHandler: ((NavigatorTitleHolder, Int) -> Unit)? = null
-    open var itemSelectHandler: ((TitledHolder, Int) -> Unit)? = null
-    open var groupClickHandler: ((MenuSectionHolder, Int, Int) -> Unit)? = null
-    open var sectionHeaderHandler: ((BaseProductHolder, Int, Int, Int) -> Unit)? = null
-    open var sectionFooterHandler: ((BaseProductHolder, Int, Int, Int) -> Unit)? = null
+    open val itemClickHandler: ((NavigatorTitleHolder, Int, Int) -> Unit)? = null
+    open val subItemClickHandler: ((SubtitleNavigatorHolder, Int, Int) -> Unit)? = null
+    open val itemLongPressHandler: ((NavigatorTitleHolder, Int) -> Unit)? = null
+    open val itemSelectHandler: ((TitledHolder, Int, Int) -> Unit)? = null
+    open val groupClickHandler: ((MenuSectionHolder, Int) -> Unit)? = null
+    open val sectionHeaderHandler: ((BaseProductHolder, Int, Int, Int) -> Unit)? = null
+    open val sectionFooterHandler: ((BaseProductHolder, Int, Int, Int) -> Unit)? = null
 
-    open var sectionBindHandler: ((BaseProductHolder, Int, Int, Int) -> Unit)? = null
-    open var sectionUnbindHandler: ((BaseProductHolder, Int, Int, Int) -> Unit)? = null
-    open var dividerHandler: ((BaseProductHolder, Int, Int, Int) -> Unit)? = null
+    open val sectionBindHandler: ((BaseProductHolder, Int, Int, Int) -> Unit)? = null
+    open val sectionUnbindHandler: ((BaseProductHolder, Int, Int, Int) -> Unit)? = null
+    open val dividerHandler: ((BaseProductHolder, Int, Int, Int) -> Unit)? = null
 
-    open var selectHandler: ((BaseProductHolder, Int, Int, Int, Int) -> Unit)? = null
-    open var stickyDecor: MenuActionHandler? = null
+    open val selectHandler: ((BaseProductHolder, Int, Int, Int, Int) -> Unit)? = null
+    open val stickyDecor: MenuActionHandler? = null
 
-    open var scrollHandler: ((BaseProductHolder, Int, Int, Int, Int) -> Unit)? = null
-    open var pageChangeHandler: ((Int) -> Unit)? = null
-    open var pageSelectHandler: ((Int) -> Unit)? = null
+    open val scrollHandler: ((BaseProductHolder, Int, Int, Int, Int) -> Unit)? = null
+    open val pageChangeHandler: ((Int) -> Unit)? = null
+    open val pageSelectHandler: ((Int) -> Unit)? = null
 
     /**
      * The handler values are copied at call time, so reassigning a handler afterwards does not
@@ -62,38 +62,38 @@ abstract class DefaultMenuFragment : BaseFragment() {
      * attached.
      */
     open fun bindAdapter(menuAdapter: MenuContentAdapter<*>) {
-        menuAdapter.itemClickHandler = itemClickHandler
-        menuAdapter.subItemClickHandler = subItemClickHandler
-        menuAdapter.pageChangeHandler = pageChangeHandler
-        menuAdapter.itemLongPressHandler = itemLongPressHandler
-        menuAdapter.itemSelectHandler = itemSelectHandler
-        menuAdapter.groupClickHandler = groupClickHandler
-        menuAdapter.sectionHeaderHandler = sectionHeaderHandler
-        menuAdapter.sectionFooterHandler = sectionFooterHandler
-        menuAdapter.sectionBindHandler = sectionBindHandler
-        menuAdapter.sectionUnbindHandler = sectionUnbindHandler
-        menuAdapter.dividerHandler = dividerHandler
-        menuAdapter.selectHandler = selectHandler
-        menuAdapter.scrollHandler = scrollHandler
-        menuAdapter.stickyDecor = stickyDecor
+        menuAdapter.onCategoryListener = itemClickHandler
+        menuAdapter.onSectionListener = subItemClickHandler
+        menuAdapter.onPositionSelected = pageChangeHandler
+        menuAdapter.registerCategoryHandler(itemLongPressHandler)
+        menuAdapter.onComboListener = itemSelectHandler
+        menuAdapter.onSubtitleListener = groupClickHandler
+        menuAdapter.onGroupItemListener = sectionHeaderHandler
+        menuAdapter.onStoreChangeListener = sectionFooterHandler
+        menuAdapter.onProductItemListener = sectionBindHandler
+        menuAdapter.registerProductTapHandler(sectionUnbindHandler)
+        menuAdapter.onCoffeeCardListener = dividerHandler
+        menuAdapter.onSrKitPriceListener = selectHandler
+        menuAdapter.onSrKitComboListener = scrollHandler
+        menuAdapter.menuActionHandler = stickyDecor
         // Each call installs fresh layout managers, replacing any scroll state the old ones held.
         navigatorView?.layoutManager = CenterLayoutManager(context)
-        navigatorView?.adapter = menuAdapter.navigatorAdapter
+        navigatorView?.adapter = menuAdapter.childBridge
         val manager = TopLinearLayoutManager(context)
         contentView?.layoutManager = manager
-        contentView?.adapter = menuAdapter.contentAdapter
+        contentView?.adapter = menuAdapter.dataSource
         // The navigator and content lists are synced only when both views exist.
         navigatorView?.let { navigator ->
             contentView?.let { content ->
                 MenuSyncer.sync(navigator, content, pageSelectHandler)
             }
         }
-        val contentAdapter = menuAdapter.contentAdapter
-        if (contentAdapter.isStickyHeaderSupported()) {
-            contentAdapter.enableStickyHeader(true)
+        val contentAdapter = menuAdapter.dataSource
+        if (contentAdapter.isDefaultEnabled()) {
+            contentAdapter.setDisplayHeadersAtStartUp(true)
             // The sticky header goes into stickyHolderLayout inside this fragment's view, and null
             // is passed when no view exists yet.
-            contentAdapter.attachStickyHeader(true, view?.findViewById<ViewGroup>(R.id.stickyHolderLayout))
+            contentAdapter.setStickyHeaders(true, view?.findViewById<ViewGroup>(R.id.stickyHolderLayout))
         }
     }
 

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.menu.adapter.StickyHeaderAdapter
 import app.menu.category.section.BaseProductHolder
-import app.menu.log.MenuLogger
+import app.logging.Logger
 import app.util2.toFloatOrZero
 
 /**
@@ -75,13 +75,13 @@ class MenuContentView(
             (menuContentView.layoutManager as LinearLayoutManager).findFirstVisibleItemPosition()
         val lastVisibleItemPosition =
             (menuContentView.layoutManager as LinearLayoutManager).findLastVisibleItemPosition()
-        MenuLogger.log(
+        Logger.step(
             "titleHeight:$titleHeight,findFirstPosition:firstVisiblePos:$firstVisibleItemPosition,lastVisibleItemPos:$lastVisibleItemPosition"
         )
         for (i in firstVisibleItemPosition..lastVisibleItemPosition) {
-            val viewHolder = menuContentView.b0(i)
+            val viewHolder = menuContentView.findViewHolderForAdapterPosition(i)
             if (viewHolder is BaseProductHolder && viewHolder.itemView.bottom >= titleHeight) {
-                MenuLogger.log("findFirstPosition:result:$i")
+                Logger.step("findFirstPosition:result:$i")
                 return i
             }
         }

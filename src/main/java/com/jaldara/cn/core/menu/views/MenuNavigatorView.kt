@@ -20,7 +20,7 @@ class MenuNavigatorView(
         val navigatorAdapter = adapter as? MenuNavigatorAdapter
         val findItemPos = navigatorAdapter?.findItem(TitlePositionMatcher(titlePos, subTitlePos))
             ?.layoutType
-        findItemPos?.let { v1(it) }
+        findItemPos?.let { smoothScrollToPosition(it) }
     }
 
     override fun setAdapter(adapter: Adapter<*>?) {

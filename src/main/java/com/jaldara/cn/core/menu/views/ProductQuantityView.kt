@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.view.View
 import android.widget.FrameLayout
 import app.drarovan.databinding.DraroVanProductQuantityBinding
-import app.drarovan.ext.inflater
+import app.drarovan.ext.layoutInflater as inflater
 
 class ProductQuantityView : FrameLayout {
 

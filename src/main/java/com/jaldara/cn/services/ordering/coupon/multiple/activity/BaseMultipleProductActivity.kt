@@ -8,7 +8,7 @@ import android.view.KeyEvent
 import android.view.View
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import app.drarovan.databinding.OrderingMultipleProductBinding
-import app.drarovan.ext.setThrottledClickListener
+import app.drarovan.ext.setOnSingleClickListener as setThrottledClickListener
 import app.pay.dialog.MessageDialog
 import app.pickup.menu.callback.ItemCountListener
 import app.pickup.menu.viewmodel.ProductPoolViewModel
@@ -176,45 +176,45 @@ abstract class BaseMultipleProductActivity : BaseActivity(),
 
     open fun setupViews() {
         binding.lifecycleOwner = this
-        binding.dataModel = viewModel()
+        binding.setDataModel(viewModel())
         binding.pager.apply {
             adapter = pagerAdapter()
             // Keeps two pages on each side of the current one alive, so nearby pages are not
             // rebuilt on every swipe.
             offscreenPageLimit = 2
         }
-        binding.ivMore.setThrottledClickListener {
-            viewModel().couponEntityLiveData.value?.let { item ->
+        binding.iconFive.setThrottledClickListener {
+            viewModel().getCouponEntityLiveData().value?.let { item ->
                 MessageDialog(this).apply {
-                    setTitleText((item.title).orEmpty())
-                    setMessage(LinkFormatter.linkify((item.usageDescription).orEmpty(), this@BaseMultipleProductActivity, false))
-                    setNegativeText(getLocalizedString(R.string.drarovan_redeem_pool_got_it))
+                    titleText = (item.title).orEmpty()
+                    messageText = (LinkFormatter.linkify((item.usageDescription).orEmpty(), this@BaseMultipleProductActivity, false))
+                    negativeText = getLocalizedString(R.string.drarovan_redeem_pool_got_it)
                     binding.titleText.gravity = Gravity.START
                 }.show()
             }
         }
-        binding.addressContainer.setThrottledClickListener {
+        binding.rootLayout.setThrottledClickListener {
             openAddressSelection()
         }
-        binding.gotoMenu.setThrottledClickListener {
+        binding.infoLayout.setThrottledClickListener {
             finishWithResult(false)
         }
-        binding.ivBack.setThrottledClickListener {
+        binding.iconTwo.setThrottledClickListener {
             finishWithResult(true)
         }
-        binding.backButton.setThrottledClickListener {
+        binding.titleView.setThrottledClickListener {
             finish()
         }
-        binding.cartView.addToCartButton.setThrottledClickListener {
+        binding.toolbarBinding.title.setThrottledClickListener {
             // The result and finish run inside the pool action's callback, so the screen only
             // closes once that action calls back.
-            viewModel().runPoolAction {
+            viewModel().addToCart {
                 trackAddCart()
                 setResult(2235)
                 finish()
             }
         }
-        binding.cartView.cartIcon.setOnClickListener { onCartClick(it) }
+        binding.toolbarBinding.icon.setOnClickListener { onCartClick(it) }
     }
 
     open fun scrollToGroup(position: Int) {
@@ -259,9 +259,9 @@ abstract class BaseMultipleProductActivity : BaseActivity(),
                 setNegativeAction {
                     // This choice runs the pool action and returns 2234, with is_pool_full
                     // carrying the current loadingLiveData value.
-                    viewModel().runPoolAction {
+                    viewModel().addToCart {
                         setResult(2234, Intent().apply {
-                            putExtra("is_pool_full", viewModel().loadingLiveData.value)
+                            putExtra("is_pool_full", viewModel().getLoadingLiveData().value)
                         })
                         finish()
                     }

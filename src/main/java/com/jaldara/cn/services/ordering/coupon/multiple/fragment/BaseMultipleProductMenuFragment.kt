@@ -41,12 +41,12 @@ abstract class BaseMultipleProductMenuFragment : DefaultMenuFragment() {
         super.onViewCreated(view, savedInstanceState)
 
         initViews()
-        contentView?.addItemDecoration(SpacingItemDecoration(bottom = 30.dpToPx.toInt()))
+        contentView?.addItemDecoration(SpacingItemDecoration(bottom = 30.dpToPx().toInt()))
 
         // A category absent from counts yields an empty map; the adapter always gets a fresh
         // mutable copy.
-        observeNonNull(menuViewModel.productCountsLiveData) { counts ->
-            menuAdapter.setProductInCartNumbers((counts[categoryId] ?: emptyMap()).toMutableMap())
+        menuViewModel.productCountsLiveData.observe { counts ->
+            menuAdapter.productInCartNumbers = (counts[categoryId] ?: emptyMap()).toMutableMap()
         }
     }
 

@@ -48,9 +48,9 @@ abstract class BaseMultipleProductPageFragment : BaseFragment() {
     }
 
     fun observeCartCounts() {
-        observe(cartViewModel.shoppingCartLiveData) {
+        cartViewModel.shoppingCart.observe {
             // A null productId is treated as 0 when reading the group total.
-            mBinding.comboQuantityView.setCurrentCount(cartViewModel.getGroupTotalQty(productId.intOrZero()))
+            mBinding.comboQuantityView.currentCount = cartViewModel.getGroupTotalQty(productId.intOrZero())
         }
     }
 
@@ -64,15 +64,15 @@ abstract class BaseMultipleProductPageFragment : BaseFragment() {
      */
     fun onIncrementRequested(groupIndex: Int, childIndex: Int, itemIndex: Int) {
         when {
-            cartViewModel.loadingLiveData.value.toBooleanOrFalse() ->
+            cartViewModel.getLoadingLiveData().value.toBooleanOrFalse() ->
                 PopupDialog(requireActivity()).apply {
-                    title = getLocalizedString(R.string.combo_more_item_error)
+                    titleText = getLocalizedString(R.string.combo_more_item_error)
                     negativeText = getLocalizedString(R.string.Got_it_2)
                     titleGravity = Gravity.START
                 }.show()
             cartViewModel.isGroupFull(productId.intOrZero()) ->
                 PopupDialog(requireActivity()).apply {
-                    title = getLocalizedString(R.string.combo_reach_the_upper_limit)
+                    titleText = getLocalizedString(R.string.combo_reach_the_upper_limit)
                     negativeText = getLocalizedString(R.string.Got_it_2)
                     titleGravity = Gravity.START
                 }.show()
@@ -91,7 +91,7 @@ abstract class BaseMultipleProductPageFragment : BaseFragment() {
 
     fun showDeliveryOutOfShelfDialog() {
         PopupDialog(requireActivity()).apply {
-            title = getLocalizedString(R.string.delivery_out_of_shelf_this_item)
+            titleText = getLocalizedString(R.string.delivery_out_of_shelf_this_item)
             negativeText = getLocalizedString(R.string.delivery_out_of_shelf_got_it)
             titleGravity = Gravity.START
         }.show()
@@ -99,7 +99,7 @@ abstract class BaseMultipleProductPageFragment : BaseFragment() {
 
     fun showDeliveryOutOfStockDialog() {
         PopupDialog(requireActivity()).apply {
-            title = getLocalizedString(R.string.delivery_out_of_stock_this_item)
+            titleText = getLocalizedString(R.string.delivery_out_of_stock_this_item)
             negativeText = getLocalizedString(R.string.delivery_out_of_shelf_got_it)
             titleGravity = Gravity.START
         }.show()
@@ -114,7 +114,7 @@ abstract class BaseMultipleProductPageFragment : BaseFragment() {
             lifecycleScope.launch {
                 delayMills?.let { delay(it) }
 
-                (requireActivity() as? BaseMultipleProductActivity)?.scrollToProduct(productId.intOrZero())
+                (requireActivity() as? BaseMultipleProductActivity)?.scrollToGroup(productId.intOrZero())
             }
         }
     }

@@ -12,7 +12,7 @@ import com.jaldara.cn.baselib.base.BaseBottomSheetDialogFragment
 import com.jaldara.cn.drarovan.R
 import com.jaldara.cn.services.ordering.coupon.multiple.model.MultipleProductPoolCartModel
 import app.drarovan.databinding.MultipleProductCartBinding
-import lib.common.app.modmop.ext.setOnDelayedClickListener
+import app.drarovan.ext.setOnSingleClickListener as setOnDelayedClickListener
 import app.shoppingbag.viewmodel.PopupDialog
 import app.pickup.menu.adapter2.ProductPoolCartAdapter
 import app.pickup.menu.callback.ItemCountListener
@@ -73,7 +73,7 @@ abstract class BaseMultipleProductPoolCartFragment : BaseBottomSheetDialogFragme
         binding.productList.addItemDecoration(
             SpacingItemDecoration(top = 12.dpToPx().toInt(), bottom = 4.dpToPx().toInt())
         )
-        binding.clearView.setOnDelayedClickListener {
+        binding.titleView.setOnDelayedClickListener {
             clearAll()
         }
     }
@@ -90,7 +90,7 @@ abstract class BaseMultipleProductPoolCartFragment : BaseBottomSheetDialogFragme
         // Bound to the view lifecycle, so the observer is removed when the sheet's view is
         // destroyed.
         cartViewModel.productsLiveData.observe(viewLifecycleOwner) { data ->
-            adapter.setData(data)
+            adapter.data = data
         }
     }
 
@@ -110,7 +110,7 @@ abstract class BaseMultipleProductPoolCartFragment : BaseBottomSheetDialogFragme
         // A full group blocks the add. The user sees a popup and the quantity stays unchanged.
         if (cartViewModel.isGroupFull(item.groupIndex)) {
             val dialog = PopupDialog(requireActivity())
-            dialog.title = R.string.combo_more_item_error.getLocalizedString()
+            dialog.titleText = R.string.combo_more_item_error.getLocalizedString()
             dialog.negativeText = R.string.Got_it_2.getLocalizedString()
             dialog.titleGravity = Gravity.START
             dialog.show()
@@ -143,7 +143,7 @@ abstract class BaseMultipleProductPoolCartFragment : BaseBottomSheetDialogFragme
         // Shows nothing when the fragment has no activity.
         activity?.let {
             val dialog = PopupDialog(activity)
-            dialog.title = title?.getLocalizedString()
+            dialog.titleText = title?.getLocalizedString()
             dialog.message = message?.getLocalizedString()
             dialog.negativeText = negativeText?.getLocalizedString()
             dialog.positiveText = positiveText?.getLocalizedString()
