@@ -25,7 +25,7 @@ import java.util.List;
 
 /**
  * Binds one cart product row: price texts, discount tip, fee list, sub-product list and two
- * included layouts (editableProduct and stepper). Dirty bits: 0x1 editableProduct, 0x2 stepper,
+ * included layouts (circleProduct and productBadge). Dirty bits: 0x1 circleProduct, 0x2 stepper,
  * 0x4 product, 0x10 handler, 0x20 full rebind. Bits 0x40/0x80 and 0x100/0x200 record whether qty
  * and discount info were null or present during a pass.
  */
@@ -98,8 +98,8 @@ public class CartProductBinding8 extends CartProductItemBinding4  {
                 // bit. The includes are invalidated too so they redraw in the same pass.
                 mDirtyFlags = 0x20L;
         }
-        editableProduct.invalidateAll();
-        stepper.invalidateAll();
+        circleProduct.invalidateAll();
+        productBadge.invalidateAll();
         requestRebind();
     }
 
@@ -112,10 +112,10 @@ public class CartProductBinding8 extends CartProductItemBinding4  {
         }
         // Own flags are checked under the lock and the includes are asked outside it. A pending
         // include alone is enough to report true.
-        if (editableProduct.hasPendingBindings()) {
+        if (circleProduct.hasPendingBindings()) {
             return true;
         }
-        if (stepper.hasPendingBindings()) {
+        if (productBadge.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -125,13 +125,13 @@ public class CartProductBinding8 extends CartProductItemBinding4  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (BR.product == variableId) {
-            setProduct((com.jaldara.cn.drarovan.cart.entry.response.CartProduct) variable);
+            setCartProduct((com.jaldara.cn.drarovan.cart.entry.response.CartProduct) variable);
         }
         else if (BR.discountModel == variableId) {
             setDiscountModel((com.jaldara.cn.baseui.product.model.ProductDiscountModel) variable);
         }
         else if (BR.handler == variableId) {
-            setHandler((app.drarovan.cart.adapter.CartProductListener) variable);
+            setListener((app.drarovan.cart.adapter.CartProductListener) variable);
         }
         else {
             // Unknown ids return false so the caller can tell the variable is not handled here.
@@ -141,10 +141,10 @@ public class CartProductBinding8 extends CartProductItemBinding4  {
     }
 
     @Override
-    public void setProduct(@Nullable com.jaldara.cn.drarovan.cart.entry.response.CartProduct Product) {
+    public void setCartProduct(@Nullable com.jaldara.cn.drarovan.cart.entry.response.CartProduct Product) {
         // The field is written before the dirty bit, so executeBindings never sees the bit without
         // the new product.
-        this.mProduct = Product;
+        this.mCartProduct = Product;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -154,8 +154,8 @@ public class CartProductBinding8 extends CartProductItemBinding4  {
     public void setDiscountModel(@Nullable com.jaldara.cn.baseui.product.model.ProductDiscountModel discountModel) {
     }
     @Override
-    public void setHandler(@Nullable app.drarovan.cart.adapter.CartProductListener Handler) {
-        this.mHandler = Handler;
+    public void setListener(@Nullable app.drarovan.cart.adapter.CartProductListener Handler) {
+        this.mListener = Handler;
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
@@ -198,8 +198,8 @@ public class CartProductBinding8 extends CartProductItemBinding4  {
     public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         // The includes get the same owner so their observers start and stop with this row.
         super.setLifecycleOwner(lifecycleOwner);
-        this.editableProduct.setLifecycleOwner(lifecycleOwner);
-        this.stepper.setLifecycleOwner(lifecycleOwner);
+        this.circleProduct.setLifecycleOwner(lifecycleOwner);
+        this.productBadge.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -211,8 +211,8 @@ public class CartProductBinding8 extends CartProductItemBinding4  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        CartProduct product = mProduct;
-        CartProductListener handler = mHandler;
+        CartProduct product = mCartProduct;
+        CartProductListener handler = mListener;
         String productDiscountTip;
         Integer productQty;
         boolean productQtyNotNull;
@@ -325,7 +325,7 @@ public class CartProductBinding8 extends CartProductItemBinding4  {
         }
 
         if (productChanged != 0) {
-            this.editableProduct.setImageUrl(productDefaultImage);
+            this.circleProduct.setName(productDefaultImage);
             app.ui.text.ImageLoadingKt.loadImage(this.productImage, productDefaultImage, null, 0);
             TextViewBindingAdapter.setText(this.discountTipView, productDiscountTip);
             app.util2.ViewUtilsKt.setVisible(this.discountTipView, discountTipVisible);
@@ -333,8 +333,8 @@ public class CartProductBinding8 extends CartProductItemBinding4  {
             // The adapter receives the list even when the recycler is hidden, so a null or empty
             // list is handed over as is.
             RecyclerViewAdaptersKtKt.setFeeAdapter(this.noteList, productDiscountInfo);
-            this.stepper.setProduct(stepperQty);
-            this.stepper.setIsNew(productAddable);
+            this.productBadge.setBadgeCount(stepperQty);
+            this.productBadge.setIsNew(productAddable);
             TextViewBindingAdapter.setText(this.priceText, formatTotalPrice);
             app.util2.ViewUtilsKt.setVisible(this.priceText, priceTextVisible);
             TextViewBindingAdapter.setText(this.originalPriceText, formatTotalDiscountPrice);
@@ -342,19 +342,19 @@ public class CartProductBinding8 extends CartProductItemBinding4  {
         }
         if ((dirtyFlags & 0x34L) != 0) {
             // Runs on handler-only changes as well, so the rows always hold the current listener.
-            ViewExtensionsKt.setCartProducts(this.tagList, product, subProducts, handler);
+            ui.cart.bind.RecyclerViewExtKt.setProductAdapter(this.tagList, product, subProducts, handler);
         }
         // These values never vary, so they are set only on a full rebind.
         if ((dirtyFlags & 0x20L) != 0) {
-            this.stepper.setRealProductPaid(Boolean.TRUE);
-            this.stepper.setIsOnline(Boolean.TRUE);
-            this.stepper.setReplenish(Boolean.TRUE);
+            this.productBadge.setIsPromo(Boolean.TRUE);
+            this.productBadge.setIsStar(Boolean.TRUE);
+            this.productBadge.setIsLimited(Boolean.TRUE);
             app.mop.common.format.TextViewExtensionsKt.setStrikeThrough(this.priceText, true);
         }
         // The includes execute after this binding has pushed values into them, so they draw this
         // pass's image and quantity.
-        executeBindingsOn(editableProduct);
-        executeBindingsOn(stepper);
+        executeBindingsOn(circleProduct);
+        executeBindingsOn(productBadge);
     }
     // dirty flag
     public long mDirtyFlags = -1L;

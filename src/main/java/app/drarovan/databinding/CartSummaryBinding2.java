@@ -71,10 +71,10 @@ public class CartSummaryBinding2 extends PopupShoppingBagBarBinding {
 
     public CartSummaryBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 15 is the count of local field slots (0 to 14) that onFieldChange dispatches on.
-        super(bindingComponent, root, 15, (CardView) bindings[14], (LabelGroupBinding) bindings[12], (ImageTextBinding2) bindings[13], (AppCompatImageView) bindings[10], (LottieAnimationView) bindings[19], (LottieAnimationView) bindings[20], (AppCompatImageView) bindings[18], (AppCompatImageView) bindings[9], (AppCompatImageView) bindings[15], (AppCompatImageView) bindings[7], (View) bindings[17], (AppCompatTextView) bindings[8], (AppCompatTextView) bindings[4], (AppCompatTextView) bindings[3], (AppCompatTextView) bindings[2], (AppCompatTextView) bindings[16], (AppCompatTextView) bindings[1], (AppCompatTextView) bindings[6], (AppCompatTextView) bindings[11]);
+        super(bindingComponent, root, 15, (CardView) bindings[14], (LabelGroupBinding) bindings[12], (ImageTextBinding2) bindings[13], (AppCompatTextView) bindings[10], (LottieAnimationView) bindings[19], (LottieAnimationView) bindings[20], (AppCompatImageView) bindings[18], (AppCompatTextView) bindings[9], (AppCompatImageView) bindings[15], (AppCompatImageView) bindings[7], (View) bindings[17], (AppCompatTextView) bindings[8], (AppCompatTextView) bindings[4], (AppCompatTextView) bindings[3], (AppCompatTextView) bindings[2], (AppCompatTextView) bindings[16], (AppCompatTextView) bindings[1], (AppCompatTextView) bindings[6], (AppCompatTextView) bindings[11]);
         // Clearing the tags mapBindings used to find these views leaves the tags free for other
         // use.
-        this.secondaryInclude.setTag(null);
+        this.titleText.setTag(null);
         this.actionIcon.setTag(null);
         this.arrowIcon.setTag(null);
         this.moreIcon.setTag(null);
@@ -101,10 +101,10 @@ public class CartSummaryBinding2 extends PopupShoppingBagBarBinding {
             }
         }
         // The included bindings keep their own flags, so they are asked outside this lock.
-        if (includePromotion.hasPendingBindings()) {
+        if (primaryInclude.hasPendingBindings()) {
             return true;
         }
-        if (includeBubble.hasPendingBindings()) {
+        if (secondaryInclude.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -118,8 +118,8 @@ public class CartSummaryBinding2 extends PopupShoppingBagBarBinding {
             mDirtyFlags = 65536L;
         }
         // Included layouts track dirtiness separately and must be invalidated too.
-        includePromotion.invalidateAll();
-        includeBubble.invalidateAll();
+        primaryInclude.invalidateAll();
+        secondaryInclude.invalidateAll();
         requestRebind();
     }
 
@@ -151,8 +151,8 @@ public class CartSummaryBinding2 extends PopupShoppingBagBarBinding {
         super.setLifecycleOwner(lifecycleOwner);
         // Included layouts get the same owner, so their LiveData observers follow the same
         // lifecycle.
-        includePromotion.setLifecycleOwner(lifecycleOwner);
-        includeBubble.setLifecycleOwner(lifecycleOwner);
+        primaryInclude.setLifecycleOwner(lifecycleOwner);
+        secondaryInclude.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -243,7 +243,7 @@ public class CartSummaryBinding2 extends PopupShoppingBagBarBinding {
         return false;
     }
 
-    public final boolean onChangeIncludePromotion(LabelGroupBinding includePromotion, int fieldId) {
+    public final boolean onChangeIncludePromotion(LabelGroupBinding primaryInclude, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x10L;
@@ -273,7 +273,7 @@ public class CartSummaryBinding2 extends PopupShoppingBagBarBinding {
         return false;
     }
 
-    public final boolean onChangeIncludeBubble(ImageTextBinding2 includeBubble, int fieldId) {
+    public final boolean onChangeIncludeBubble(ImageTextBinding2 secondaryInclude, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x80L;
@@ -392,7 +392,7 @@ public class CartSummaryBinding2 extends PopupShoppingBagBarBinding {
             if ((dirtyFlags & 0x18001L) != 0L) {
                 LiveData<Boolean> viewModelIsPromotionBarVisible = null;
                 if (viewModel != null) {
-                    viewModelIsPromotionBarVisible = viewModel.getIsPromotionBarVisible();
+                    viewModelIsPromotionBarVisible = viewModel.isPromotionBarVisible();
                 }
                 // Re-registering on each read moves the observer to the current LiveData. A null
                 // view model registers null, which stops observing slot 0.
@@ -633,22 +633,22 @@ public class CartSummaryBinding2 extends PopupShoppingBagBarBinding {
         }
 
         if ((dirtyFlags & 0x18001L) != 0L) {
-            ViewExtensionsKt.setViewVisible(this.includePromotion.getRoot(), viewModelIsPromotionBarVisibleGetValue);
+            ViewExtensionsKt.setViewVisible(this.primaryInclude.getRoot(), viewModelIsPromotionBarVisibleGetValue);
         }
         if ((dirtyFlags & 0x18002L) != 0L) {
-            this.includePromotion.setTitle(viewModelHintGetValue);
+            this.primaryInclude.setTitle(viewModelHintGetValue);
         }
         if ((dirtyFlags & 0x18100L) != 0L) {
-            this.includePromotion.setSubtitle(viewModelIconGetValue);
+            this.primaryInclude.setSubtitle(viewModelIconGetValue);
         }
         if ((dirtyFlags & 0x1a000L) != 0L) {
-            this.includePromotion.setDescription(viewModelSelectedCouponNoGetValue);
+            this.primaryInclude.setDescription(viewModelSelectedCouponNoGetValue);
         }
         if ((dirtyFlags & 0x18020L) != 0L) {
-            ViewExtensionsKt.setViewVisible(this.includeBubble.getRoot(), viewModelPromotionBarVisibleGetValue);
+            ViewExtensionsKt.setViewVisible(this.secondaryInclude.getRoot(), viewModelPromotionBarVisibleGetValue);
         }
         if ((dirtyFlags & 0x18400L) != 0L) {
-            this.includeBubble.setTitle(viewModelCheckoutBubbleTextGetValue);
+            this.secondaryInclude.setTitle(viewModelCheckoutBubbleTextGetValue);
         }
         // Star visibility drives productImage, removeIcon and statusText together.
         if (starsNumFlags != 0L) {
@@ -659,7 +659,7 @@ public class CartSummaryBinding2 extends PopupShoppingBagBarBinding {
         }
         // Bonus visibility drives closeIcon and titleText together.
         if (bonusStarsFlags != 0L) {
-            ViewExtensionsKt.setViewVisible(this.secondaryInclude, bonusStarsVisible);
+            ViewExtensionsKt.setViewVisible(this.titleText, bonusStarsVisible);
             TextViewBindingAdapter.setText(this.descriptionText, viewModelBonusStarsNumText);
             ViewExtensionsKt.setViewVisible(this.descriptionText, bonusStarsVisible);
         }
@@ -691,7 +691,7 @@ public class CartSummaryBinding2 extends PopupShoppingBagBarBinding {
         }
         // Included layouts bind after their setters above, so the new title, subtitle and
         // description reach their views in this same pass.
-        executeBindingsOn(includePromotion);
-        executeBindingsOn(includeBubble);
+        executeBindingsOn(primaryInclude);
+        executeBindingsOn(secondaryInclude);
     }
 }

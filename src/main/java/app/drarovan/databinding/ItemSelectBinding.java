@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.ViewDataBinding;
 
-import app.drarovan.select.SelectItem;
+import ordering.coffeecard.menu.CoffeeCardMenuViewModel;
 
 /**
  * Holds the select list row views. The implementing class provides setData.
@@ -18,7 +18,7 @@ import app.drarovan.select.SelectItem;
 public abstract class ItemSelectBinding extends ViewDataBinding {
 
     @NonNull
-    public final AppCompatImageView iconView;
+    public final AppCompatImageView backButton;
 
     @NonNull
     public final LinearLayout contentLayout;
@@ -35,15 +35,15 @@ public abstract class ItemSelectBinding extends ViewDataBinding {
     /**
      * This field is public and mutable, and nothing in this class sets it.
      */
-    public SelectItem mData;
+    public CoffeeCardMenuViewModel mData;
 
     public ItemSelectBinding(Object _bindingComponent, View _root, int _localFieldCount,
-        AppCompatImageView iconView, LinearLayout contentLayout, FrameLayout frameLayout,
+        AppCompatImageView backButton, LinearLayout contentLayout, FrameLayout frameLayout,
         AppCompatTextView subtitleText, AppCompatTextView titleText) {
         // subtitleText and titleText share a type, so their order here decides which view shows
         // which text.
         super(_bindingComponent, _root, _localFieldCount);
-        this.iconView = iconView;
+        this.backButton = backButton;
         this.contentLayout = contentLayout;
         this.frameLayout = frameLayout;
         this.subtitleText = subtitleText;
@@ -53,5 +53,5 @@ public abstract class ItemSelectBinding extends ViewDataBinding {
     /**
      * The item may be null.
      */
-    public abstract void setData(@Nullable SelectItem data);
+    public abstract void setItemData(@Nullable CoffeeCardMenuViewModel data);
 }

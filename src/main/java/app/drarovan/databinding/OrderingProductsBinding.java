@@ -20,7 +20,7 @@ import androidx.lifecycle.LiveData;
 import app.di.BR;
 import app.blur.ViewExtensionsKt;
 import app.ordering.singleproduct.ProductsViewModel;
-import app.ordering.singleproduct.SingleProductBean;
+import app.ordering.singleproduct.SingleProductsPoolBean;
 
 import com.jaldara.cn.baselib.network.data.Resource;
 import com.jaldara.cn.baselib.network.data.State;
@@ -159,7 +159,7 @@ public class OrderingProductsBinding extends OrderingRedeemCartBinding {
             case 3 :
                 return onChangeSubtitle((LiveData<java.lang.String>) object, fieldId);
             case 4 :
-                return onChangeProducts((LiveData<Resource<List<SingleProductBean>>>) object, fieldId);
+                return onChangeProducts((LiveData<Resource<List<SingleProductsPoolBean>>>) object, fieldId);
             case 5 :
                 return onChangeDescription((LiveData<java.lang.String>) object, fieldId);
             case 6 :
@@ -207,7 +207,7 @@ public class OrderingProductsBinding extends OrderingRedeemCartBinding {
         }
         return false;
     }
-    public final boolean onChangeProducts(LiveData<Resource<List<SingleProductBean>>> RedeemCartProducts, int fieldId) {
+    public final boolean onChangeProducts(LiveData<Resource<List<SingleProductsPoolBean>>> RedeemCartProducts, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
@@ -272,9 +272,9 @@ public class OrderingProductsBinding extends OrderingRedeemCartBinding {
                 LiveData<java.lang.String> redeemCartLocationDetail = null;
                 if (redeemCart != null) {
                     // read RedeemCart.locationName
-                    redeemCartLocationName = redeemCart.getLocationName();
+                    redeemCartLocationName = redeemCart.getLabel();
                     // read RedeemCart.locationDetail
-                    redeemCartLocationDetail = redeemCart.getLocationDetail();
+                    redeemCartLocationDetail = redeemCart.getHint();
                 }
                 // A null LiveData is still registered, which drops the observer held in that slot,
                 // so a replaced model's data no longer triggers rebinds.
@@ -298,7 +298,7 @@ public class OrderingProductsBinding extends OrderingRedeemCartBinding {
                 LiveData<java.lang.String> redeemCartHeaderText = null;
                 if (redeemCart != null) {
                     // read RedeemCart.headerText
-                    redeemCartHeaderText = redeemCart.getHeaderText();
+                    redeemCartHeaderText = redeemCart.getPageTitle();
                 }
                 updateLiveDataRegistration(2, redeemCartHeaderText);
                 if (redeemCartHeaderText != null) {
@@ -317,13 +317,13 @@ public class OrderingProductsBinding extends OrderingRedeemCartBinding {
                 }
             }
             if ((dirtyFlags & 0x310L) != 0) {
-                LiveData<Resource<List<SingleProductBean>>> redeemCartProducts = null;
+                LiveData<Resource<List<SingleProductsPoolBean>>> redeemCartProducts = null;
                 if (redeemCart != null) {
                     // read RedeemCart.products
                     redeemCartProducts = redeemCart.getProducts();
                 }
                 updateLiveDataRegistration(4, redeemCartProducts);
-                Resource<List<SingleProductBean>> productsValue = null;
+                Resource<List<SingleProductsPoolBean>> productsValue = null;
                 if (redeemCartProducts != null) {
                     productsValue = redeemCartProducts.getValue();
                 }
@@ -345,7 +345,7 @@ public class OrderingProductsBinding extends OrderingRedeemCartBinding {
                 LiveData<java.lang.String> redeemCartDescription = null;
                 if (redeemCart != null) {
                     // read RedeemCart.description
-                    redeemCartDescription = redeemCart.getDescription();
+                    redeemCartDescription = redeemCart.getButtonText();
                 }
                 updateLiveDataRegistration(5, redeemCartDescription);
                 if (redeemCartDescription != null) {

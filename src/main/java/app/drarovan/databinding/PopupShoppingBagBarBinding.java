@@ -28,13 +28,13 @@ public abstract class PopupShoppingBagBarBinding extends ViewDataBinding {
   public final CardView cardView;
 
   @NonNull
-  public final ShoppingBagBarPrimaryIncludeBinding primaryInclude;
+  public final LabelGroupBinding primaryInclude;
 
   @NonNull
-  public final ShoppingBagBarSecondaryIncludeBinding secondaryInclude;
+  public final ImageTextBinding2 secondaryInclude;
 
   @NonNull
-  public final AppCompatImageView actionIcon;
+  public final AppCompatTextView actionIcon;
 
   @NonNull
   public final LottieAnimationView primaryLottieView;
@@ -46,7 +46,7 @@ public abstract class PopupShoppingBagBarBinding extends ViewDataBinding {
   public final AppCompatImageView addIcon;
 
   @NonNull
-  public final AppCompatImageView arrowIcon;
+  public final AppCompatTextView arrowIcon;
 
   @NonNull
   public final AppCompatImageView closeIcon;
@@ -82,10 +82,10 @@ public abstract class PopupShoppingBagBarBinding extends ViewDataBinding {
   public final AppCompatTextView titleText;
 
   public PopupShoppingBagBarBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, CardView cardView, ShoppingBagBarPrimaryIncludeBinding primaryInclude,
-      ShoppingBagBarSecondaryIncludeBinding secondaryInclude, AppCompatImageView actionIcon,
+      int _localFieldCount, CardView cardView, LabelGroupBinding primaryInclude,
+      ImageTextBinding2 secondaryInclude, AppCompatTextView actionIcon,
       LottieAnimationView primaryLottieView, LottieAnimationView secondaryLottieView,
-      AppCompatImageView addIcon, AppCompatImageView arrowIcon, AppCompatImageView closeIcon,
+      AppCompatImageView addIcon, AppCompatTextView arrowIcon, AppCompatImageView closeIcon,
       AppCompatImageView moreIcon, View divider, AppCompatTextView actionText,
       AppCompatTextView countText, AppCompatTextView descriptionText, AppCompatTextView labelText,
       AppCompatTextView noteText, AppCompatTextView priceText, AppCompatTextView subtitleText,

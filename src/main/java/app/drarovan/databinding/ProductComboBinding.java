@@ -317,7 +317,7 @@ public class ProductComboBinding extends ScaffoldBinding {
         if (((dirtyFlags & 0xc01L) != 0)) {
             LiveData<Boolean> saleItemNotPurchasedVisible = null;
             if (saleItem != null) {
-                saleItemNotPurchasedVisible = saleItem.getNotPurchasedVisible();
+                saleItemNotPurchasedVisible = saleItem.isAddToCartEnabled();
             }
             // Registering before reading makes the observer follow the current LiveData, even
             // after the view model is replaced or becomes null.
@@ -330,7 +330,7 @@ public class ProductComboBinding extends ScaffoldBinding {
         if (((dirtyFlags & 0xc02L) != 0)) {
             LiveData<CharSequence> saleItemConfirmButtonText = null;
             if (saleItem != null) {
-                saleItemConfirmButtonText = saleItem.getConfirmButtonText();
+                saleItemConfirmButtonText = saleItem.getSummary();
             }
             updateLiveDataRegistration(1, saleItemConfirmButtonText);
 
@@ -354,7 +354,7 @@ public class ProductComboBinding extends ScaffoldBinding {
         if (((dirtyFlags & 0xc20L) != 0)) {
             LiveData<String> saleItemMediaUrl = null;
             if (saleItem != null) {
-                saleItemMediaUrl = saleItem.getMediaUrl();
+                saleItemMediaUrl = saleItem.getBannerText();
             }
             updateLiveDataRegistration(5, saleItemMediaUrl);
 
@@ -367,7 +367,7 @@ public class ProductComboBinding extends ScaffoldBinding {
         if (((dirtyFlags & 0xc40L) != 0)) {
             LiveData<Boolean> saleItemPurchasedVisible = null;
             if (saleItem != null) {
-                saleItemPurchasedVisible = saleItem.getPurchasedVisible();
+                saleItemPurchasedVisible = saleItem.getPurchasedState();
             }
             updateLiveDataRegistration(6, saleItemPurchasedVisible);
 
@@ -393,7 +393,7 @@ public class ProductComboBinding extends ScaffoldBinding {
         if (((dirtyFlags & 0xd00L) != 0)) {
             LiveData<String> saleItemTitleLabelText = null;
             if (saleItem != null) {
-                saleItemTitleLabelText = saleItem.getTitleLabelText();
+                saleItemTitleLabelText = saleItem.getPriceText();
             }
             updateLiveDataRegistration(8, saleItemTitleLabelText);
 
@@ -404,7 +404,7 @@ public class ProductComboBinding extends ScaffoldBinding {
         if (((dirtyFlags & 0xe00L) != 0)) {
             LiveData<String> saleItemSubtitleLabelText = null;
             if (saleItem != null) {
-                saleItemSubtitleLabelText = saleItem.getSubtitleLabelText();
+                saleItemSubtitleLabelText = saleItem.getDescriptionText();
             }
             updateLiveDataRegistration(9, saleItemSubtitleLabelText);
 

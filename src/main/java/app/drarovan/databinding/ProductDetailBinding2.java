@@ -15,7 +15,7 @@ import com.jaldara.cn.drarovan.R;
 
 import app.di.BR;
 import app.drarovan.productdetail.ProductDetailViewModel;
-import app.drarovan.productimage.ProductIconBinder;
+import app.drarovan.productimage.ProductIconBinderKt;
 
 import java.util.List;
 
@@ -528,7 +528,7 @@ public class ProductDetailBinding2 extends ProductDetailBinding {
             // bits.
             if ((dirtyFlags & 0xc00002L) != 0L) {
                 // read viewModel.name
-                LiveData<String> viewModelName = viewModel != null ? viewModel.getName() : null;
+                LiveData<String> viewModelName = viewModel != null ? viewModel.getBadgeText() : null;
                 updateLiveDataRegistration(1, viewModelName);
                 viewModelNameValue = viewModelName != null ? viewModelName.getValue() : null;
                 viewModelNameVisible = !TextUtils.isEmpty(viewModelNameValue);
@@ -538,7 +538,7 @@ public class ProductDetailBinding2 extends ProductDetailBinding {
             }
             if ((dirtyFlags & 0xc00004L) != 0L) {
                 // read viewModel.items
-                LiveData<List<String>> viewModelItems = viewModel != null ? viewModel.getItems() : null;
+                LiveData<List<String>> viewModelItems = viewModel != null ? viewModel.getImages() : null;
                 updateLiveDataRegistration(2, viewModelItems);
                 List<String> viewModelItemsValue = viewModelItems != null ? viewModelItems.getValue() : null;
                 // A null list counts as size 0: 0 or 1 items hide the pager indicator, 2 or more
@@ -627,7 +627,7 @@ public class ProductDetailBinding2 extends ProductDetailBinding {
             // the footer state below combines all three.
             if ((dirtyFlags & 0xc02820L) != 0L) {
                 // read viewModel.saving
-                LiveData<Boolean> viewModelSaving = viewModel != null ? viewModel.getSaving() : null;
+                LiveData<Boolean> viewModelSaving = viewModel != null ? viewModel.isSaving() : null;
                 updateLiveDataRegistration(13, viewModelSaving);
                 viewModelSavingValue = ViewDataBinding.safeUnbox(viewModelSaving != null ? viewModelSaving.getValue() : null);
                 // The true bit (0x80000000000) makes the selected field be read further down; when
@@ -662,7 +662,7 @@ public class ProductDetailBinding2 extends ProductDetailBinding {
             }
             if ((dirtyFlags & 0xc20000L) != 0L) {
                 // read viewModel.locked
-                LiveData<Boolean> viewModelLocked = viewModel != null ? viewModel.getLocked() : null;
+                LiveData<Boolean> viewModelLocked = viewModel != null ? viewModel.isLocked() : null;
                 updateLiveDataRegistration(17, viewModelLocked);
                 // A null locked value unboxes to false, so the content layout is shown unless
                 // locked is true.
@@ -674,7 +674,7 @@ public class ProductDetailBinding2 extends ProductDetailBinding {
             // states below start from this value.
             if ((dirtyFlags & 0xd40800L) != 0L) {
                 // read viewModel.addingToCart
-                LiveData<Boolean> viewModelAddingToCart = viewModel != null ? viewModel.getAddingToCart() : null;
+                LiveData<Boolean> viewModelAddingToCart = viewModel != null ? viewModel.getAddToCartInProgress() : null;
                 updateLiveDataRegistration(18, viewModelAddingToCart);
                 viewModelAddingToCartValue = ViewDataBinding.safeUnbox(viewModelAddingToCart != null ? viewModelAddingToCart.getValue() : null);
                 if ((dirtyFlags & 0xd40000L) != 0L) {
@@ -701,7 +701,7 @@ public class ProductDetailBinding2 extends ProductDetailBinding {
             }
             if ((dirtyFlags & 0xc80000L) != 0L) {
                 // read viewModel.flag
-                LiveData<Boolean> viewModelFlag = viewModel != null ? viewModel.getFlag() : null;
+                LiveData<Boolean> viewModelFlag = viewModel != null ? viewModel.getCanAddToCart() : null;
                 updateLiveDataRegistration(19, viewModelFlag);
                 viewModelFlagValue = ViewDataBinding.safeUnbox(viewModelFlag != null ? viewModelFlag.getValue() : null);
             } else {
@@ -709,7 +709,7 @@ public class ProductDetailBinding2 extends ProductDetailBinding {
             }
             if ((dirtyFlags & 0xd00000L) != 0L) {
                 // read viewModel.enabled
-                viewModelEnabled = viewModel != null ? viewModel.getEnabled() : null;
+                viewModelEnabled = viewModel != null ? viewModel.isEnabled() : null;
                 updateLiveDataRegistration(20, viewModelEnabled);
                 viewModelEnabledValue = viewModelEnabled != null ? viewModelEnabled.getValue() : null;
                 viewModelEnabledUnboxed = ViewDataBinding.safeUnbox(viewModelEnabledValue);
@@ -811,7 +811,7 @@ public class ProductDetailBinding2 extends ProductDetailBinding {
         // Reuses the enabled value from above when the presenter is null.
         if ((dirtyFlags & 0x8000000L) != 0L) {
             // read viewModel.enabled
-            LiveData<Boolean> enabledData = viewModel != null ? viewModel.getEnabled() : viewModelEnabled;
+            LiveData<Boolean> enabledData = viewModel != null ? viewModel.isEnabled() : viewModelEnabled;
             updateLiveDataRegistration(20, enabledData);
             viewModelEnabledUnboxed = ViewDataBinding.safeUnbox(enabledData != null ? enabledData.getValue() : viewModelEnabledValue);
         }
@@ -937,7 +937,7 @@ public class ProductDetailBinding2 extends ProductDetailBinding {
             app.util2.ViewUtilsKt.setVisible(this.oldPriceText, lowerDividerVisible);
         }
         if ((dirtyFlags & 0xc00040L) != 0L) {
-            app.mop.common.format.TextViewExtensionsKt.setHtmlText(this.productView, viewModelDescriptionValue);
+            this.productView.setContentDescription(viewModelDescriptionValue == null ? null : androidx.core.text.HtmlCompat.fromHtml(viewModelDescriptionValue, androidx.core.text.HtmlCompat.FROM_HTML_MODE_LEGACY));
         }
         if ((dirtyFlags & 0xc00004L) != 0L) {
             app.util2.ViewUtilsKt.setVisible(this.pagerIndicator, viewModelHasSeveralItems);
@@ -951,13 +951,13 @@ public class ProductDetailBinding2 extends ProductDetailBinding {
             app.util2.ViewUtilsKt.setVisible(this.cardView, viewModelQuantityAboveOne);
             // Set before executeBindingsOn at the end, so the stepper binds the new values in this
             // same pass.
-            this.toolbarHandler.setQuantity(viewModelQuantityValue);
-            this.toolbarHandler.setMinusEnabled(minusEnabled);
+            this.toolbarHandler.setBadgeCount(viewModelQuantityValue);
+            this.toolbarHandler.setIsStar(minusEnabled);
             TextViewBindingAdapter.setText(this.totalText, viewModelQuantityText);
         }
         if ((dirtyFlags & 0xc00008L) != 0L) {
-            ProductIconBinder.setImageUrl(this.heroImage, viewModelTitleValue);
-            ProductIconBinder.setImageUrl(this.navImage, viewModelTitleValue);
+            ProductIconBinderKt.setProductIcon(this.heroImage, viewModelTitleValue);
+            ProductIconBinderKt.setProductIcon(this.navImage, viewModelTitleValue);
             // Applies the 2 or 3 line limit derived from the title.
             this.discountText.setMaxLines(titleMaxLines);
         }
@@ -979,12 +979,12 @@ public class ProductDetailBinding2 extends ProductDetailBinding {
         // Constant values, pushed only on a full rebind; setPresenter alone does not reapply them.
         if ((dirtyFlags & 0x800000L) != 0L) {
             app.common.request.ViewExtensionsKtKt.setGradientBackground(this.priceText, ViewDataBinding.getColorFromResource(this.priceText, R.color.bg_time_picker_header), 0, 0, 0, 0, 0, 4, 0, 0, 0, 0);
-            this.toolbarHandler.setShowMinus(Boolean.TRUE);
-            this.toolbarHandler.setShowPlus(Boolean.TRUE);
+            this.toolbarHandler.setIsLimited(Boolean.TRUE);
+            this.toolbarHandler.setIsPromo(Boolean.TRUE);
         }
         if (stepperFlags != 0L) {
             // Passes the final plus-enabled state derived above.
-            this.toolbarHandler.setBadgeCount(plusEnabled);
+            this.toolbarHandler.setIsNew(plusEnabled);
         }
         if ((dirtyFlags & 0xc04000L) != 0L) {
             TextViewBindingAdapter.setText(this.nameText, viewModelPriceValue);

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
 import app.di.BR;
-import ordering.coffeecard.menu.CoffeeCardMenuProduct;
+import ordering.coffeecard.menu.CoffeeCardMenuProductsBean;
 import ordering.coffeecard.menu.CoffeeCardMenuViewModel;
 import com.jaldara.cn.baselib.network.data.Resource;
 import com.jaldara.cn.baselib.network.data.State;
@@ -109,7 +109,7 @@ public class ProductListBinding2 extends ItemSelectBinding  {
             case 0 :
                 return onChangeTitle((LiveData<java.lang.String>) object, fieldId);
             case 1 :
-                return onChangeProducts((LiveData<Resource<List<CoffeeCardMenuProduct>>>) object, fieldId);
+                return onChangeProducts((LiveData<Resource<List<CoffeeCardMenuProductsBean>>>) object, fieldId);
             case 2 :
                 return onChangeSubtitle((LiveData<java.lang.String>) object, fieldId);
         }
@@ -126,7 +126,7 @@ public class ProductListBinding2 extends ItemSelectBinding  {
         }
         return false;
     }
-    public final boolean onChangeProducts(LiveData<Resource<List<CoffeeCardMenuProduct>>> dataProducts, int fieldId) {
+    public final boolean onChangeProducts(LiveData<Resource<List<CoffeeCardMenuProductsBean>>> dataProducts, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -157,9 +157,9 @@ public class ProductListBinding2 extends ItemSelectBinding  {
         // localize variables for thread safety
         java.lang.String dataSubtitleGetValue = null;
         CoffeeCardMenuViewModel data = mData;
-        LiveData<Resource<List<CoffeeCardMenuProduct>>> dataProducts = null;
+        LiveData<Resource<List<CoffeeCardMenuProductsBean>>> dataProducts = null;
         boolean dataProductsGetValueStatusSUCCESS = false;
-        Resource<List<CoffeeCardMenuProduct>> dataProductsGetValueJavaLangObjectNull = null;
+        Resource<List<CoffeeCardMenuProductsBean>> dataProductsGetValueJavaLangObjectNull = null;
         LiveData<java.lang.String> dataSubtitle = null;
         State dataProductsGetValueStatus = null;
         java.lang.String dataTitleGetValue = null;
@@ -175,7 +175,7 @@ public class ProductListBinding2 extends ItemSelectBinding  {
                     // and leaves the subtitle null.
                     if (data != null) {
                         // read data.subtitle
-                        dataSubtitle = data.getSubtitle();
+                        dataSubtitle = data.getToastMessage();
                     }
                     // observe data.subtitle
                     updateLiveDataRegistration(0, dataSubtitle);
@@ -220,7 +220,7 @@ public class ProductListBinding2 extends ItemSelectBinding  {
 
                     if (data != null) {
                         // read data.title
-                        dataTitle = data.getTitle();
+                        dataTitle = data.getErrorMessage();
                     }
                     // observe data.title
                     updateLiveDataRegistration(2, dataTitle);

@@ -82,7 +82,7 @@ public class RecommendProductItemBinding extends PromotionCardFragmentBinding {
         }
         // The included stepper keeps its own dirty state, so pending work there also counts as
         // pending here.
-        if (badge.hasPendingBindings()) {
+        if (badgeBinding.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -95,7 +95,7 @@ public class RecommendProductItemBinding extends PromotionCardFragmentBinding {
                 // 0x1000.
                 mDirtyFlags = 0x1000L;
         }
-        badge.invalidateAll();
+        badgeBinding.invalidateAll();
         requestRebind();
     }
     @Override
@@ -223,7 +223,7 @@ public class RecommendProductItemBinding extends PromotionCardFragmentBinding {
         super.setLifecycleOwner(lifecycleOwner);
         // The included stepper needs the same lifecycle owner so its LiveData bindings are
         // observed too.
-        this.badge.setLifecycleOwner(lifecycleOwner);
+        this.badgeBinding.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -245,7 +245,7 @@ public class RecommendProductItemBinding extends PromotionCardFragmentBinding {
     public void setPromotionList(@Nullable ConfirmViewModel PromotionList) {
         // Sets bit 0x400, which is part of every promotionList-dependent mask, before asking for a
         // rebind.
-        this.mPromotionList = PromotionList;
+        this.promotionListViewModel = PromotionList;
         synchronized(this) {
             mDirtyFlags |= 0x400L;
         }
@@ -256,7 +256,7 @@ public class RecommendProductItemBinding extends PromotionCardFragmentBinding {
     @Override
     public void setPromotion(@Nullable CartPromotionViewModel Promotion) {
         // Sets bit 0x800, which is checked only by the promotion mask 0x1806.
-        this.mPromotion = Promotion;
+        this.promotionViewModel = Promotion;
         synchronized(this) {
             mDirtyFlags |= 0x800L;
         }
@@ -273,8 +273,8 @@ public class RecommendProductItemBinding extends PromotionCardFragmentBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        ConfirmViewModel promotionList = mPromotionList;
-        CartPromotionViewModel promotion = mPromotion;
+        ConfirmViewModel promotionList = promotionListViewModel;
+        CartPromotionViewModel promotion = promotionViewModel;
         String title;
         Integer quantity;
         boolean hasQuantity;
@@ -378,8 +378,8 @@ public class RecommendProductItemBinding extends PromotionCardFragmentBinding {
                 LiveData<Integer> originalPriceData;
                 LiveData<Integer> priceData;
                 if (promotionList != null) {
-                    originalPriceData = promotionList.getOriginalPrice();
-                    priceData = promotionList.getPrice();
+                    originalPriceData = promotionList.getStatus();
+                    priceData = promotionList.getQuantityTotal();
                 } else {
                     originalPriceData = null;
                     priceData = null;
@@ -477,8 +477,8 @@ public class RecommendProductItemBinding extends PromotionCardFragmentBinding {
             LiveData<Integer> countData;
             LiveData<Integer> totalData;
             if (promotion != null) {
-                totalData = promotion.getTotal();
-                countData = promotion.getCount();
+                totalData = promotion.getThreshold();
+                countData = promotion.getPromotionAmount();
             } else {
                 countData = null;
                 totalData = null;
@@ -524,7 +524,7 @@ public class RecommendProductItemBinding extends PromotionCardFragmentBinding {
             androidx.constraintlayout.widget.ConstraintLayout layout = this.rootLayout;
             ViewExtensionsKtKt.setGradientBackground(layout, ViewDataBinding.getColorFromResource(layout, com.jaldara.cn.drarovan.R.color.appres_true_white), 0, 0, 0, 0, 0, 16, 0, 0, 0,
                     0);
-            this.badge.setPlusVisible(Boolean.TRUE);
+            this.badgeBinding.setIsPromo(Boolean.TRUE);
             app.mop.common.format.TextViewExtensionsKt.setStrikeThrough(this.actionText, true);
         }
         if ((dirtyFlags & 0x1480L) != 0) {
@@ -532,18 +532,18 @@ public class RecommendProductItemBinding extends PromotionCardFragmentBinding {
             this.subtitleText.setMaxLines(subtitleMaxLines);
         }
         if ((dirtyFlags & 0x1408L) != 0) {
-            this.badge.setQuantity(quantity);
-            this.badge.setMinusVisible(hasQuantity);
-            this.badge.setQuantityVisible(hasQuantity);
+            this.badgeBinding.setBadgeCount(quantity);
+            this.badgeBinding.setIsLimited(hasQuantity);
+            this.badgeBinding.setIsStar(hasQuantity);
         }
         if (promotionDirty != 0) {
-            this.badge.setAddable(addable);
+            this.badgeBinding.setIsNew(addable);
         }
         if ((dirtyFlags & 0x1500L) != 0) {
-            TextViewBindingAdapter.setText(this.promotionList, priceString);
+            TextViewBindingAdapter.setText(this.footerText, priceString);
         }
         if ((dirtyFlags & 0x1420L) != 0) {
-            app.blur.ViewExtensionsKt.setViewVisible(this.promotionList, priceVisible);
+            app.blur.ViewExtensionsKt.setViewVisible(this.footerText, priceVisible);
             app.blur.ViewExtensionsKt.setViewVisible(this.titleText, submitEnabled);
         }
         if ((dirtyFlags & 0x1410L) != 0) {
@@ -557,6 +557,6 @@ public class RecommendProductItemBinding extends PromotionCardFragmentBinding {
         }
         // The included stepper is executed last so the values set on it above are applied in this
         // same pass.
-        executeBindingsOn(this.badge);
+        executeBindingsOn(this.badgeBinding);
     }
 }

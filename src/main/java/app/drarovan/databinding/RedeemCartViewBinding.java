@@ -1,9 +1,12 @@
 package app.drarovan.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -115,4 +118,14 @@ public abstract class RedeemCartViewBinding extends ViewDataBinding {
     this.transparent_background = transparent_background;
   }
 
+  @NonNull
+  public static RedeemCartViewBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static RedeemCartViewBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<RedeemCartViewBinding>inflateInternal(inflater, com.jaldara.cn.drarovan.R.layout.platformui_redeem_cart_view, root, attachToRoot, component);
+  }
 }

@@ -2,8 +2,8 @@ package app.drarovan.cart.adapter
 
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.drarovan.databinding.CartProductBinding
-import app.drarovan.ext.addItemSpacing
+import app.drarovan.databinding.CartProductBinding7
+import app.drarovan.ext.addItemBottomMargin as addItemSpacing
 import app.drarovan.ext.inflateBinding
 import app.blur.setOnSingleClickListener as setDebouncedClickListener
 import app.drarovan.ext.validPosition
@@ -31,24 +31,24 @@ class CartComboProductAdapter(
 
     override fun getItemCount(): Int = subProducts.size
 
-    inner class ComboProductViewHolder(private val binding: CartProductBinding) :
+    inner class ComboProductViewHolder(private val binding: CartProductBinding7) :
         RecyclerView.ViewHolder(binding.root) {
         init {
             // Any sub-product row reports the parent combo product, not the tapped sub-product.
-            binding.editContainer.setDebouncedClickListener {
+            binding.circleLayout.setDebouncedClickListener {
                 validPosition(adapterPosition)?.let {
                     product?.let { listener?.onProductClicked(it) }
                 }
             }
             // Spacing is added once per holder, not on every bind.
-            binding.usedCoupons.addItemSpacing(8)
+            binding.couponRecyclerView.addItemSpacing(8)
         }
 
         fun bindProduct(product: CartProduct) {
             binding.cartProduct = product
             // Each bind builds a new coupon adapter. A cancel is reported with the sub-product and
             // true.
-            binding.usedCoupons.adapter =
+            binding.couponRecyclerView.adapter =
                 UsedCouponAdapter(product.coupons ?: emptyList()) {
                     listener?.onCouponApplied(it, product, true)
                 }

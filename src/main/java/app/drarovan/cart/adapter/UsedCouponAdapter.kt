@@ -31,7 +31,7 @@ class UsedCouponAdapter(
     inner class UsedCouponViewHolder(private val binding: UsedCouponBinding) :
         RecyclerView.ViewHolder(binding.root) {
         init {
-            binding.tvCancelCoupon.setDebouncedClickListener {
+            binding.codeText.setDebouncedClickListener {
                 // The coupon is read at click time from the current position, not captured at
                 // bind.
                 validPosition(adapterPosition)?.let {
@@ -41,8 +41,8 @@ class UsedCouponAdapter(
         }
 
         fun bindCoupon(couponInfo: UsedCouponInfo) {
-            binding.usedCoupon = couponInfo
-            binding.tvCancelCoupon.setCompoundDrawables()
+            binding.setUsedCoupon(couponInfo)
+            binding.codeText.setCompoundDrawables()
             binding.executePendingBindings()
         }
     }

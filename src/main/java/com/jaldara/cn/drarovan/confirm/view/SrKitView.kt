@@ -17,11 +17,11 @@ import javax.inject.Inject
 import kotlinx.coroutines.launch
 import app.cart.adapter.CouponAdapter
 import app.checkout.review.data.srkit.SrKitCheckedStateDao
-import app.shared.core.text.html.SbuxHtml
+import android.text.Html
 import app.drarovan.databinding.DrarovanItemCouponListBinding
-import app.shared.core.drarovan.ext.getActivity
-import app.blur.loadImage
-import app.shared.core.drarovan.ext.setTerms
+import app.drarovan.ext.getActivity
+import app.ui.text.loadImage
+import app.drarovan.ext.setTermsText
 import app.pay.dialog.MessageDialog
 import app.util2.getColorValue
 import app.util2.getLocalizedString
@@ -67,22 +67,22 @@ constructor(
     // The checkbox updates at once, but the state is saved asynchronously. It is saved only when
     // the sku is non-blank and the context resolves to a LifecycleOwner activity.
     private fun setSrKitChecked(isChecked: Boolean) {
-        binding.selectCheckBox.isChecked = isChecked
+        binding.checkBox.isChecked = isChecked
         val srKitKey = getSrKitCheckBoxSpKey()
         srKitKey?.let { key ->
             getLifecycleScope()?.launch {
                 srKitCheckedStateDao.saveCheckedState(
                     SrKitCheckedStateEntity(
-                        skuId = key,
+                        sku = key,
                         isChecked = if (isChecked) 1 else 0,
-                        lastUpdatedTime = System.currentTimeMillis()
+                        updateTime = System.currentTimeMillis()
                     )
                 )
             }
         }
     }
 
-    private val adapter = CouponAdapter { title, message, confirmText -> showDialog(title, message, confirmText) }
+    private val adapter = CouponAdapter { info -> showDialog(info?.alertTitle, info?.alertContent, null) }
 
     init {
         setCardBackgroundColor(getColorValue(R.color.appres_true_white))
@@ -95,16 +95,16 @@ constructor(
     }
 
     fun setupAdapter() {
-        binding.tagRecyclerView.adapter = adapter
+        binding.recyclerView.adapter = adapter
     }
 
     fun initViews() {
         setupAdapter()
-        binding.tvTerms.movementMethod = LinkMovementMethod.getInstance()
+        binding.titleText.movementMethod = LinkMovementMethod.getInstance()
         // By the time a click listener runs, the checkbox has already toggled, so the callback
         // receives the new state.
-        binding.selectCheckBox.setOnClickListener {
-            onSrKitClickListener?.invoke(binding.selectCheckBox.isChecked)
+        binding.checkBox.setOnClickListener {
+            onSrKitClickListener?.invoke(binding.checkBox.isChecked)
         }
     }
 
@@ -115,7 +115,7 @@ constructor(
             (context as? Activity)?.also {
                 val dialog = MessageDialog(it)
                 dialog.titleText = title
-                dialog.message = message
+                dialog.messageText = message
                 dialog.negativeText = confirmText
                 dialog.binding.titleText.gravity = Gravity.START
                 dialog.show()
@@ -125,15 +125,15 @@ constructor(
 
     fun bindData() {
         srKitInfo?.let { srKit ->
-            binding.ivBackground.loadImage(srKit.backgroundImage)
-            binding.tagImageView.loadImage(srKit.tagImage)
-            binding.newcomerTag.loadImage(srKit.pricingTag)
+            binding.expandIcon.loadImage(srKit.backgroundImage, null, null)
+            binding.ruleIcon.loadImage(srKit.tagImage, null, null)
+            binding.iconImage.setImageUrl(srKit.pricingTag)
 
             // html 处理
-            val description = SbuxHtml.fromHtml(srKit.description.orEmpty(), SbuxHtml.FROM_HTML_MODE_LEGACY).trimEnd('\n')
-            binding.priceText.text = description
-            binding.subtitleText.text = srKit.originalPriceText
-            binding.nameText.text = srKit.discountPriceText
+            val description = Html.fromHtml(srKit.description.orEmpty(), Html.FROM_HTML_MODE_LEGACY).trimEnd('\n')
+            binding.tagText.text = description
+            binding.nameText.text = srKit.originalPriceText
+            binding.descriptionText.text = srKit.discountPriceText
 
             // 优惠券
             val couponInfos = srKit.coupons?.map { coupon -> coupon.convertToSrKitCouponInfo(srKit.couponSeparatorColor) }
@@ -141,11 +141,11 @@ constructor(
 
             // 颜色
             srKit.termsColor.parseColorOrNull()?.let {
-                binding.tvTerms.setTextColor(it)
+                binding.titleText.setTextColor(it)
             }
             val srkitHead = getLocalizedString(R.string.srkit_terms_head)
             // Falls back to app green when the content color is missing or cannot be parsed.
-            binding.tvTerms.setTerms(srkitHead, srKit.terms, contentColor = srKit.termsContentColor.parseColorOrNull()
+            binding.titleText.setTermsText(srkitHead, srKit.terms, color = srKit.termsContentColor.parseColorOrNull()
                 ?: getColorValue(R.color.appres_starbucks_app_green))
 
             //bind check view state

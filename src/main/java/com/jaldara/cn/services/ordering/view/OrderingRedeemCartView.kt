@@ -30,7 +30,7 @@ import app.mop.common.format.PriceFormatter
 import app.util2.intOrZero
 import app.util2.parseColorOrNull
 import app.gif.GlideLoader
-import app.ui.text.dp
+import app.util3.DimensionUtils.dp
 import app.util3.onNoDoubleClick
 import java.io.File
 
@@ -39,7 +39,7 @@ class OrderingRedeemCartView : FrameLayout {
     inner class BagAnimationHelper {
 
         fun reset() {
-            binding.iconImage.visibility = View.GONE
+            binding.backgroundAnimationImageView.visibility = View.GONE
             animationDrawable?.stop()
             animationDrawable = null
             // reset() also starts the exit animation, so every cancelAll() hides the toolbar.
@@ -49,7 +49,7 @@ class OrderingRedeemCartView : FrameLayout {
         fun playExitAnimation() {
             AnimationUtils.loadAnimation(context, R.anim.order_tool_bar_pop_up_exit).apply {
                 setAnimationListener(ToolbarExitListener(this@OrderingRedeemCartView))
-                binding.contentLayout.startAnimation(this)
+                binding.popup_icons.startAnimation(this)
             }
         }
 
@@ -75,8 +75,8 @@ class OrderingRedeemCartView : FrameLayout {
                     }
                     // Shown whenever frames is non-null, even when the list is empty or no file
                     // decoded.
-                    binding.iconImage.visibility = View.VISIBLE
-                    binding.iconImage.background = container
+                    binding.backgroundAnimationImageView.visibility = View.VISIBLE
+                    binding.backgroundAnimationImageView.background = container
                     container.start()
                 }
             }
@@ -84,7 +84,7 @@ class OrderingRedeemCartView : FrameLayout {
 
         fun show(imageUrl: String, frames: List<File>?) {
             addFrames(frames)
-            GlideLoader.get(context).loadString(imageUrl).into(binding.closeIcon)
+            GlideLoader.with(context).loadString(imageUrl).into(binding.backgroundImageView)
             playEnterAnimation()
         }
 
@@ -92,8 +92,8 @@ class OrderingRedeemCartView : FrameLayout {
             AnimationUtils.loadAnimation(context, R.anim.order_tool_bar_pop_up_enter).apply {
                 // Set to VISIBLE before starting, which undoes the GONE that ToolbarExitListener
                 // applied at the end of the last exit.
-                binding.contentLayout.visibility = View.VISIBLE
-                binding.contentLayout.startAnimation(this)
+                binding.popup_icons.visibility = View.VISIBLE
+                binding.popup_icons.startAnimation(this)
             }
         }
     }
@@ -105,7 +105,7 @@ class OrderingRedeemCartView : FrameLayout {
         override fun onAnimationRepeat(animation: Animation?) = Unit
 
         override fun onAnimationEnd(animation: Animation?) {
-            view.binding.contentLayout.visibility = View.GONE
+            view.binding.popup_icons.visibility = View.GONE
         }
 
         override fun onAnimationStart(animation: Animation?) = Unit
@@ -167,11 +167,11 @@ class OrderingRedeemCartView : FrameLayout {
      * missing or does not parse.
      */
     constructor(context: Context, attrs: AttributeSet?) : this(context, attrs, 0) {
-        SbuxProductView.getDefaultColor()
+        SbuxProductView.themeColor
             ?.parseColorOrNull()
             ?.toInt()
             ?.let {
-                binding.materialCard.setCardBackgroundColor(it)
+                binding.backgroundCardView.setCardBackgroundColor(it)
             }
     }
 
@@ -210,7 +210,7 @@ class OrderingRedeemCartView : FrameLayout {
         notificationVisible = false
         val trans = PropertyValuesHolder.ofFloat(View.TRANSLATION_Y, 0F, dp(60).toFloat())
         val alpha = PropertyValuesHolder.ofFloat(View.ALPHA, 1F, 0F)
-        ObjectAnimator.ofPropertyValuesHolder(binding.badgeFrame, trans, alpha).apply {
+        ObjectAnimator.ofPropertyValuesHolder(binding.order_notification_container, trans, alpha).apply {
             start()
         }
         notificationHintChange.invoke(notificationVisible)
@@ -220,13 +220,13 @@ class OrderingRedeemCartView : FrameLayout {
         if (!notificationVisible) return
         notificationVisible = false
         // Unlike hideNotification(), this does not call notificationHintChange.
-        binding.badgeFrame.visibility = View.GONE
+        binding.order_notification_container.visibility = View.GONE
     }
 
     fun hideProducts() {
-        binding.footerLayout.visibility = View.GONE
-        binding.footerDivider.visibility = View.GONE
-        binding.cartList.adapter = null
+        binding.product_list_container.visibility = View.GONE
+        binding.transparent_background.visibility = View.GONE
+        binding.product_list.adapter = null
     }
 
     fun setPrices(price: Int?, originalPrice: Int? = null) {
@@ -240,17 +240,17 @@ class OrderingRedeemCartView : FrameLayout {
         }
 
 
-        binding.nameText.text = priceText
+        binding.order_price.text = priceText
         binding.totalText.text = originPriceText
     }
 
     fun showNotification(notification: String) {
-        binding.quantityText.text = notification
-        binding.badgeFrame.visibility = View.VISIBLE
-        binding.badgeImage.setOnClickListener { hideNotification() }
+        binding.order_notification.text = notification
+        binding.order_notification_container.visibility = View.VISIBLE
+        binding.order_notification_close.setOnClickListener { hideNotification() }
         val trans = PropertyValuesHolder.ofFloat(View.TRANSLATION_Y, dp(60).toFloat(), 0F)
         val alpha = PropertyValuesHolder.ofFloat(View.ALPHA, 0F, 1F)
-        ObjectAnimator.ofPropertyValuesHolder(binding.badgeFrame, trans, alpha).apply {
+        ObjectAnimator.ofPropertyValuesHolder(binding.order_notification_container, trans, alpha).apply {
             start()
         }
         notificationVisible = true
@@ -283,17 +283,17 @@ class OrderingRedeemCartView : FrameLayout {
     @SuppressLint("ClickableViewAccessibility")
     private fun updateProductsVisibility() {
         // A missing adapter counts as zero items.
-        val itemCount = binding.cartList.adapter?.itemCount ?: 0
+        val itemCount = binding.product_list.adapter?.itemCount ?: 0
         if (itemCount == 0) {
             hideProducts()
             return
         }
         // 190dp when there is one item, otherwise 280dp.
-        binding.footerLayout.layoutParams.height = dp(if (itemCount == 1) 190 else 280)
-        binding.footerLayout.visibility = View.VISIBLE
-        binding.footerDivider.visibility = View.VISIBLE
+        binding.product_list_container.layoutParams.height = dp(if (itemCount == 1) 190 else 280)
+        binding.product_list_container.visibility = View.VISIBLE
+        binding.transparent_background.visibility = View.VISIBLE
         // A touch down on the divider collapses the list and consumes the event.
-        binding.footerDivider.setOnTouchListener { _, event ->
+        binding.transparent_background.setOnTouchListener { _, event ->
             if (event.action == MotionEvent.ACTION_DOWN) {
                 hideProducts()
                 true
@@ -302,13 +302,13 @@ class OrderingRedeemCartView : FrameLayout {
             }
         }
         // Consumes every touch so it does not reach views behind the footer.
-        binding.footerLayout.setOnTouchListener { view, event ->
+        binding.product_list_container.setOnTouchListener { view, event ->
             true
         }
     }
 
     fun playScaleAnimation() {
-        binding.orderBag
+        binding.order_bag
                 .let(::createScaleAnimator)
                 .apply {
                     // Scales 1 → 1.2 → 1 over 400 ms.
@@ -326,62 +326,62 @@ class OrderingRedeemCartView : FrameLayout {
     }
 
     fun setAddToOrderClickListener(listener: OnClickListener?) {
-        binding.addToOrder.onNoDoubleClick(block = {
-            listener?.onClick(binding.addToOrder)
+        binding.add_to_order.onNoDoubleClick(callback = {
+            listener?.onClick(binding.add_to_order)
         })
     }
 
     fun setAddToOrderEnable(enable: Boolean) {
-        binding.addToOrder.isEnabled = enable
+        binding.add_to_order.isEnabled = enable
         if (enable) {
-            binding.cardView.setCardBackgroundColor(resources.getColor(R.color.alter_green))
+            binding.add_to_order_cardview.setCardBackgroundColor(resources.getColor(R.color.alter_green))
         } else {
-            binding.cardView.setCardBackgroundColor(resources.getColor(R.color.disabled))
+            binding.add_to_order_cardview.setCardBackgroundColor(resources.getColor(R.color.disabled))
         }
     }
 
     fun setAddToOrderText(id: Int) {
-        binding.addToOrder.text = context.getText(id)
+        binding.add_to_order.text = context.getText(id)
     }
 
     fun setBadge(count: Int) {
         // A count of zero or less shows the empty bag at 40dp, while a positive count shows the
         // full bag at 44dp.
         if (count <= 0) {
-            binding.priceText.visibility = View.GONE
-            binding.orderBag.setImageResource(R.drawable.ic_shopping_bag_empty)
-            binding.orderBag.layoutParams.height = dp(40)
+            binding.order_cart_badge.visibility = View.GONE
+            binding.order_bag.setImageResource(R.drawable.ic_shopping_bag_empty)
+            binding.order_bag.layoutParams.height = dp(40)
         } else {
-            binding.priceText.visibility = View.VISIBLE
-            binding.priceText.text = "$count"
-            binding.orderBag.setImageResource(R.drawable.ic_shopping_bag_full_nobadge)
-            binding.orderBag.layoutParams.height = dp(44)
+            binding.order_cart_badge.visibility = View.VISIBLE
+            binding.order_cart_badge.text = "$count"
+            binding.order_bag.setImageResource(R.drawable.ic_shopping_bag_full_nobadge)
+            binding.order_bag.layoutParams.height = dp(44)
         }
     }
 
     fun setBagClickListener(listener: OnClickListener?) {
-        binding.orderBag.setOnClickListener(listener)
+        binding.order_bag.setOnClickListener(listener)
     }
 
     fun setClearCartClickListener(listener: OnClickListener?) {
-        binding.subtitleText.setOnClickListener(listener)
+        binding.cart_clear.setOnClickListener(listener)
     }
 
     var productsAdapter: RecyclerView.Adapter<*>?
-        get() = binding.cartList.adapter
+        get() = binding.product_list.adapter
         set(value) {
             // Each assignment installs a fresh layout manager before the adapter.
-            binding.cartList.layoutManager = LinearLayoutManager(context)
-            binding.cartList.adapter = value
+            binding.product_list.layoutManager = LinearLayoutManager(context)
+            binding.product_list.adapter = value
             updateProductsVisibility()
         }
 
     fun setSummary(summary: String) {
-        binding.countText.text = summary
-        (binding.nameText.layoutParams as ConstraintLayout.LayoutParams).topMargin =
+        binding.order_summary.text = summary
+        (binding.order_price.layoutParams as ConstraintLayout.LayoutParams).topMargin =
             dp(if (summary.isEmpty()) 14 else 8)
         // Needed because the margin was changed in place on the existing params.
-        binding.nameText.requestLayout()
+        binding.order_price.requestLayout()
     }
 
     /**
