@@ -60,7 +60,7 @@ internal class CategorySectionAdapter(
             ?.flatMap { it.products.orEmpty() }
             ?.sumBy { it.selectedCount } ?: 0
 
-        holder.bindTitle(category?.name ?: "", selectedCount)
+        holder.bind(category?.name ?: "", selectedCount)
     }
 
     override fun bindEmptyHolder(holder: MenuSectionHolder, section: Int) {
@@ -71,11 +71,11 @@ internal class CategorySectionAdapter(
         // This is the total across subcategories, with a null product list counted as zero.
         val totalCount = category.orderingSingleProductSubCategory.map { it.products?.size.intOrZero }.sum()
 
-        holder.bindSection(
-            categoryName = category.name,
-            subCategoryCount = category.orderingSingleProductSubCategory.size,
-            productCount = totalCount,
-            subCategoryNameProvider = { binder, childIndex ->
+        holder.bind(
+            title = category.name,
+            itemCount = category.orderingSingleProductSubCategory.size,
+            titleCount = totalCount,
+            onBindSubtitle = { binder, childIndex ->
                 val subCategory = category.orderingSingleProductSubCategory[childIndex]
                 binder.setVisibilityState(if (subCategory.isShowInList) View.VISIBLE else View.GONE)
                 "${subCategory.name} (%d)".format(subCategory.products?.size.intOrZero)
@@ -117,15 +117,15 @@ internal class CategorySectionAdapter(
                 product.imageUrl,
                 product.name,
                 formatPrice(product.price * 100),
-                customization = product.attr,
-                highlighted = false,
+                description = product.attr,
+                isNew = false,
                 unavailableText = if (product.isAvailable) null else context?.getString(R.string.platformui_ordering_unAvailable) ?: "",
-                quantity = product.selectedCount
+                count = product.selectedCount
             )
         }
     }
 
-    override fun bindHeaderHolder(holder: ProductCardHolder, section: Int, item: Int, child: Int) {
+    override fun bindProductCardHolder(holder: ProductCardHolder, section: Int, item: Int, child: Int) {
 
     }
 
@@ -133,11 +133,11 @@ internal class CategorySectionAdapter(
 
     }
 
-    override fun bindChildHolder(holder: ComboHolder, section: Int, item: Int, child: Int) {
+    override fun bindComboHolder(holder: ComboHolder, section: Int, item: Int, child: Int) {
 
     }
 
-    override fun bindGroupHolder(holder: ComboWithoutImageHolder, section: Int, item: Int, child: Int) {
+    override fun bindComboWithoutImageHolder(holder: ComboWithoutImageHolder, section: Int, item: Int, child: Int) {
 
     }
 
@@ -158,6 +158,6 @@ internal class CategorySectionAdapter(
     ) {
         this.categories = categories
         this.products = products
-        setData(listOf())
+        data = listOf()
     }
 }

@@ -46,7 +46,7 @@ abstract class OrderingSingleProductActivity<T : ProductsViewModel> : BaseActivi
      * binding.
      */
     val redeemCartView by lazy(LazyThreadSafetyMode.NONE) {
-        binding.redeemCart
+        binding.cartView
     }
 
     abstract fun getCoupon(): CouponsEntity?
@@ -91,42 +91,42 @@ abstract class OrderingSingleProductActivity<T : ProductsViewModel> : BaseActivi
     fun initView() {
         // This leaves 100dp for the buttons. For example, a 1080px-wide screen at 3x density gives
         // 1080 - 300 = 780px.
-        binding.titleView.maxWidth = getScreenWidth(this) - dpToPxInt(100)
-        binding.cartButton.setOnClickListener {
+        binding.titleText.maxWidth = getScreenWidth() - 100.dpToPxInt()
+        binding.helpIcon.setOnClickListener {
             onCartClick(it)
             SensorsDataAutoTrackHelper.trackViewOnClick(it)
         }
-        binding.checkoutButton.setOnClickListener {
+        binding.checkoutText.setOnClickListener {
             onCheckoutClick(it)
             SensorsDataAutoTrackHelper.trackViewOnClick(it)
         }
-        redeemCartView.bind(null, null)
-        binding.backButton.setOnClickListener {
+        redeemCartView.setPrices(null, null)
+        binding.backIcon.setOnClickListener {
             onBackClick(it)
             SensorsDataAutoTrackHelper.trackViewOnClick(it)
         }
-        binding.closeButton.setOnClickListener {
+        binding.closeIcon.setOnClickListener {
             onCloseClick(it)
             SensorsDataAutoTrackHelper.trackViewOnClick(it)
         }
         // This moves the close button up 30dp while the hint is shown and back down when it is
         // hidden. Each animation starts from a fixed value, not from the button's current
         // position.
-        binding.redeemCart.setNotificationHintChange { enable ->
+        binding.cartView.notificationHintChange = { enable ->
             val holder = if (enable) {
                 PropertyValuesHolder.ofFloat(
                     View.TRANSLATION_Y,
                     0f,
-                    -dpToPxInt(30).toFloat()
+                    -30.dpToPxInt().toFloat()
                 )
             } else {
                 PropertyValuesHolder.ofFloat(
                     View.TRANSLATION_Y,
-                    -dpToPxInt(30).toFloat(),
+                    -30.dpToPxInt().toFloat(),
                     0f
                 )
             }
-            ObjectAnimator.ofPropertyValuesHolder(binding.closeButton, holder).start()
+            ObjectAnimator.ofPropertyValuesHolder(binding.closeIcon, holder).start()
         }
     }
 
@@ -145,7 +145,7 @@ abstract class OrderingSingleProductActivity<T : ProductsViewModel> : BaseActivi
         // because both read binding or the view model.
         binding =
             DataBindingUtil.setContentView(this, R.layout.activity_ordering_single_product_pool)
-        binding.viewModel = getViewModel()
+        binding.setRedeemCart(getViewModel())
         binding.lifecycleOwner = this
         initView()
 
@@ -157,9 +157,9 @@ abstract class OrderingSingleProductActivity<T : ProductsViewModel> : BaseActivi
         val errorMessage = getViewModel().errorMessage
         errorMessage.observe(this, EventObserver {
             val dialog = MessageDialog(this)
-            dialog.setTitleText(it.first)
-            dialog.setMessage(LinkFormatter.linkify(it.second, this))
-            dialog.setNegativeText(getLocalizedString(R.string.drarovan_redeem_pool_got_it))
+            dialog.titleText = it.first
+            dialog.messageText = LinkFormatter.linkify(it.second, this)
+            dialog.negativeText = getLocalizedString(R.string.drarovan_redeem_pool_got_it)
             dialog.binding.titleText.gravity = Gravity.START
             dialog.show()
         })
@@ -167,9 +167,9 @@ abstract class OrderingSingleProductActivity<T : ProductsViewModel> : BaseActivi
 
     fun addFragment() {
         val fragment =
-            OrderingSingleProductFragment.newInstance().also {
-                it.setAddToCartCallback(addToCartCallback)
-                it.setViewModel(getViewModel())
+            OrderingSingleProductFragment.newInstance<T>().also {
+                it.categorySelectedListener = addToCartCallback
+                it.viewModel = getViewModel()
             }
         supportFragmentManager.beginTransaction().apply {
             // This uses replace, not add, so when onCreate runs again any fragment already in the

@@ -6,9 +6,9 @@ import app.menu.adapter.SubtitleNavigatorHolder
 import app.menu.category.section.BaseProductHolder
 import app.menu.navigator.title.NavigatorTitleHolder
 import app.ordering.singleproduct.CategorySectionAdapter
-import app.ordering.singleproduct.ProductCategory2
+import app.ordering.singleproduct.OrderingSingleProductCategory
 import app.ordering.singleproduct.ProductsViewModel
-import app.ordering.singleproduct.SingleProductBean
+import app.ordering.singleproduct.SingleProductsPoolBean
 import app.product.decoration.SpacingItemDecoration
 import app.util3.DimensionUtils
 import com.jaldara.cn.core.menu.fragments.DefaultMenuFragment
@@ -20,7 +20,7 @@ class OrderingSingleProductFragment<T : ProductsViewModel> : DefaultMenuFragment
     /**
      * The adapter is created without locking, so it must only be touched from the main thread.
      */
-    val categoryAdapter: CategorySectionAdapter by lazy(LazyThreadSafetyMode.NONE) { CategorySectionAdapter(context) }
+    internal val categoryAdapter: CategorySectionAdapter by lazy(LazyThreadSafetyMode.NONE) { CategorySectionAdapter(context) }
 
     var categorySelectedListener: (index: Int, name1: String, name2: String) -> Unit = {
             _, _, _, ->
@@ -31,7 +31,7 @@ class OrderingSingleProductFragment<T : ProductsViewModel> : DefaultMenuFragment
      */
     private val categoryItemClickHandler: ( holder: NavigatorTitleHolder, parentPosition: Int, position: Int)->Unit = 
         { holder, parentPosition, position ->
-            val name = viewModel.catalog.value?.get(parentPosition)?.name
+            val name = viewModel.categories.value?.get(parentPosition)?.name
             categorySelectedListener(parentPosition, name ?: "", "")
         } 
     
@@ -41,9 +41,9 @@ class OrderingSingleProductFragment<T : ProductsViewModel> : DefaultMenuFragment
      */
     private val subCategoryClickHandler: (holder: SubtitleNavigatorHolder, parentPosition: Int, position: Int)->Unit = {
             holder, parentPosition, position ->
-        val categories = viewModel.catalog.value?.getOrNull(parentPosition)
+        val categories = viewModel.categories.value?.getOrNull(parentPosition)
         val parentName = categories?.name ?: ""
-        val subName = categories?.subCategories?.getOrNull(position)?.name 
+        val subName = categories?.orderingSingleProductSubCategory?.getOrNull(position)?.name 
         categorySelectedListener(position, parentName, subName ?: "") 
     }
     
@@ -61,27 +61,31 @@ class OrderingSingleProductFragment<T : ProductsViewModel> : DefaultMenuFragment
         }
     }
     
-    override fun getSubItemClickHandler(): (holder: SubtitleNavigatorHolder, parentPosition: Int, position: Int)->Unit {
+    override val subItemClickHandler: (holder: SubtitleNavigatorHolder, parentPosition: Int, position: Int)->Unit
+        get() {
         return subCategoryClickHandler;
     }
 
-    override fun getSectionHeaderHandler(): (holder: BaseProductHolder, parentPosition: Int, groupPosition: Int, position: Int)->Unit {
+    override val sectionHeaderHandler: (holder: BaseProductHolder, parentPosition: Int, groupPosition: Int, position: Int)->Unit
+        get() {
         return productAddHandler;
     }
 
-    override fun getItemClickHandler(): (holder: NavigatorTitleHolder, parentPosition: Int, position: Int)->Unit{
+    override val itemClickHandler: (holder: NavigatorTitleHolder, parentPosition: Int, position: Int)->Unit
+        get() {
         return categoryItemClickHandler;
     }
     
-    override fun getSectionBindHandler(): (holder: BaseProductHolder, parentPosition: Int, groupPosition: Int, position: Int)->Unit {
+    override val sectionBindHandler: (holder: BaseProductHolder, parentPosition: Int, groupPosition: Int, position: Int)->Unit
+        get() {
         return productRemoveHandler;
     }
 
     fun updateAdapterData(
-            categories: List<ProductCategory2>?, products: List<SingleProductBean>?) {
+            categories: List<OrderingSingleProductCategory>, products: List<SingleProductsPoolBean>) {
         // Data reaches the adapter only once both catalog and products hold a value. Whichever of
         // the two observers fires second fills the list, and calls before that are dropped.
-        if (viewModel.catalog.value != null && viewModel.products.value != null) {
+        if (viewModel.categories.value != null && viewModel.products.value != null) {
             categoryAdapter.setData(categories, products)
         }
     }
@@ -98,22 +102,22 @@ class OrderingSingleProductFragment<T : ProductsViewModel> : DefaultMenuFragment
 
         // Observing on viewLifecycleOwner stops updates when the view is destroyed, so a recreated
         // view registers fresh observers.
-        viewModel.catalog.observe(viewLifecycleOwner, { categories ->
+        viewModel.categories.observe(viewLifecycleOwner, { categories ->
             if (categories != null && viewModel.products.value?.data != null) {
                 updateAdapterData(categories, viewModel.products.value?.data!!)
             }
         })
 
         viewModel.products.observe(viewLifecycleOwner, { products ->
-            if (viewModel.catalog.value != null && products.data != null) {
-                updateAdapterData(viewModel.catalog.value!!, products.data!!)
+            if (viewModel.categories.value != null && products.data != null) {
+                updateAdapterData(viewModel.categories.value!!, products.data!!)
             }
         })
 
-        getNavigatorView()?.addItemDecoration(SpacingItemDecoration(bottom =
+        navigatorView?.addItemDecoration(SpacingItemDecoration(bottom =
                 DimensionUtils.toPx(80)))
 
-        getContentView()?.addItemDecoration(SpacingItemDecoration(bottom =
+        contentView?.addItemDecoration(SpacingItemDecoration(bottom =
                 DimensionUtils.toPx(120)))
 
     }
