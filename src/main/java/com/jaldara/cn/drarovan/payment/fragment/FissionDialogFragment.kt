@@ -133,11 +133,7 @@ abstract class FissionDialogFragment<T : Parcelable> : DialogFragment(), Analyti
      * Every subclass reports under this one page property, and getCommonProperty never returns
      * null.
      */
-    private val commonProperty: CommonProperty = CommonProperty("PAY_SUCCESS_PAGE")
-
-    override fun getCommonProperty(): CommonProperty? {
-        return commonProperty
-    }
+    override val commonProperty: CommonProperty = CommonProperty("PAY_SUCCESS_PAGE")
 
     abstract fun trackButtonClick(buttonName: String)
 

@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName
 import com.jaldara.cn.drarovan.model.CartProductAndCouponInfo
 import com.jaldara.cn.drarovan.model.SrKitInfoRequest
 import o.x.a.appservice.AppServiceApi
-import platform.lib.base.locator.ServiceLocator
+import app.shared.service.locator.ServiceLocator
 
 /**
  * When selectedCoupons is left out, the default asks the account service for available coupon

@@ -4,6 +4,7 @@ import com.jaldara.cn.common.model.mop.PickupActivityList
 import android.os.Parcel
 import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
+import kotlinx.parcelize.parcelableCreator
 import com.jaldara.cn.common.model.mop.PickupDiscountInfo
 import com.jaldara.cn.drarovan.cart.model.response.PromotionStarsBonus
 import com.jaldara.cn.drarovan.confirm.model.ActivityInactivePopup
@@ -230,7 +231,7 @@ data class PickupApplyResponse(@SerializedName("activity_list") val activityList
         // size comes from the parcel and is also used as the initial capacity. A size of 0 gives
         // an empty list, not null.
         ArrayList<PickupActivityList>(size).apply {
-          repeat(size) { add(PickupActivityList.CREATOR.createFromParcel(parcel)) }
+          repeat(size) { add(parcelableCreator<PickupActivityList>().createFromParcel(parcel)) }
         }
       }
       val amountAfterDiscount = if (parcel.readInt() == 0) null else parcel.readInt()

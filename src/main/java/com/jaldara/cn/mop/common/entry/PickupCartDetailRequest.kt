@@ -23,5 +23,5 @@ data class PickupCartDetailRequest(
     @SerializedName("city")
     val city: String? = null,
     @SerializedName("loyalty_tier")
-    val loyaltyTier: String? = (MainApplication.getInstance().session.loyaltyTier as String).toUpperCase(Locale.ROOT)
+    val loyaltyTier: String? = (MainApplication.getInstance().session.loyaltyTier as String).uppercase(Locale.ROOT)
 )

@@ -4,7 +4,7 @@ import com.google.gson.annotations.SerializedName
 import com.jaldara.cn.drarovan.cart.model.request.LastOrderLines
 import com.jaldara.cn.drarovan.model.SrKitInfoRequest
 import o.x.a.appservice.AppServiceApi
-import platform.base.lib.locator.ServiceLocator
+import app.shared.service.locator.ServiceLocator
 
 /**
  * @param selectedCoupons 选中的优惠券列表

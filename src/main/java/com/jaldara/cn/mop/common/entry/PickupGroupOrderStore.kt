@@ -2,7 +2,7 @@ package com.jaldara.cn.mop.common.entry
 
 import android.os.Parcel
 import android.os.Parcelable
-import core.base.app.util.ext.intOrZero
+import app.util2.intOrZero
 import com.google.gson.annotations.SerializedName
 import com.jaldara.cn.mop.store.entry.PickupStoreModel
 

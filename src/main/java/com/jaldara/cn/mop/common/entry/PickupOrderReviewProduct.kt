@@ -1,6 +1,5 @@
 package com.jaldara.cn.mop.common.entry
 
-import com.jaldara.cn.common.model.mop.PickSubProduct
 import android.os.Parcel
 import android.os.Parcelable
 import com.google.gson.annotations.SerializedName

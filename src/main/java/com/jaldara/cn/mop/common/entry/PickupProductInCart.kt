@@ -8,6 +8,7 @@ import app.util2.intOrZero
 import app.util2.isNotEmptyString
 import app.util2.toBooleanOrFalse
 import com.google.gson.annotations.SerializedName
+import kotlinx.parcelize.parcelableCreator
 import com.jaldara.cn.common.model.mop.getPriceString
 import com.jaldara.cn.drarovan.common.entry.response.ProductStatus
 import com.jaldara.cn.drarovan.model.CouponDiscountInCart
@@ -207,7 +208,7 @@ data class PickupProductInCart(
                 // they are rebuilt straight through CREATOR.
                 ArrayList<PickupAddExtraInCart>().apply {
                     for (i in 0 until source.readInt()) {
-                        add(PickupAddExtraInCart.CREATOR.createFromParcel(source))
+                        add(parcelableCreator<PickupAddExtraInCart>().createFromParcel(source))
                     }
                 }
             },

@@ -1,5 +1,7 @@
 package com.jaldara.cn.mop.common.entry
 
+import com.jaldara.cn.drarovan.model.Hour
+
 /**
  * Pairs one hour with the list of minutes selectable within it.
  */
