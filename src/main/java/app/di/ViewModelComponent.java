@@ -397,11 +397,17 @@ public final class ViewModelComponent implements
   }
 
   /** One a service; implements the injectors of the services in the build. */
-  final class ServiceCImpl implements ServiceComponent {
+  final class ServiceCImpl implements ServiceComponent,
+      com.jaldara.cn.core.service.PickUpJobIntentService_GeneratedInjector {
     final Service service;
 
     ServiceCImpl(Service service) {
       this.service = service;
+    }
+
+    @Override
+    public void injectPickUpJobIntentService(com.jaldara.cn.core.service.PickUpJobIntentService service) {
+      // The pickup nearby-store job has no injected members.
     }
   }
 

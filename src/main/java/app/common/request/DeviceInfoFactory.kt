@@ -12,7 +12,7 @@ fun buildDeviceEntity(app: MainApplication): DeviceEntity {
 
     val osVersion = DeviceInfo2.getOsVersion()
 
-    val packageInfo = app.getPackageInfo2()
+    val packageInfo = app.packageInfo
 
     val version = packageInfo.versionName
     // Gives e.g. "Android <package>/<versionName> (<model>; <osVersion>)".
@@ -28,16 +28,16 @@ fun buildDeviceEntity(app: MainApplication): DeviceEntity {
 
     return DeviceEntity(
         userAgent = userAgent,
-        brand = brand,
+        manufacturer = brand,
         model = model,
-        device = device,
+        osName = device,
         osVersion = osVersion,
         language = DeviceInfo2.getLanguage4(),
         longitude = latitude,
         latitude = longitude,
         timezone = DeviceInfo2.getTimezone(),
-        deviceId = deviceUuid,
-        deviceFingerprint = DeviceInfo2.getFingerprintCode() ?: "",
+        id = deviceUuid,
+        deviceFpCode = DeviceInfo2.getFingerprintCode() ?: "",
         appVersion = version
     )
 }

@@ -3,11 +3,11 @@ package app.mop.pickup
 import android.content.Context
 import android.content.Intent
 import androidx.core.app.JobIntentService
-import app.client.framework.router.ServiceLocator
+import app.shared.service.locator.ServiceLocator
 import o.x.a.appservice.AppServiceApi
 import app.core.MainApplication
 import app.lifecycle.AbstractModuleLifeCycleObserver
-import app.client.main.base.prefs.storage.secure.CachePreferences
+import com.securepreferences.SecurePreferences
 import app.drarovan.coupon.repository.CouponService
 import app.mop.confirm.errors.ApiClientHolder
 import app.mop.confirm.errors.MopDataManager
@@ -16,7 +16,7 @@ import app.search.repository.SearchRepository
 import app.store.pickup.PickupStoreManager
 import app.store.pickup.api.PickupStoreApi
 import app.shared.common.pickup.model.StoreLocation
-import app.client.main.sso.startup.NativeRequestForStartupDataInstance
+import app.pickup.settings.PickupPreferences
 import com.google.gson.Gson
 import com.google.gson.JsonArray
 import com.networkbench.agent.impl.instrumentation.NBSGsonInstrumentation
@@ -24,15 +24,18 @@ import com.networkbench.agent.impl.instrumentation.NBSInstrumented
 import com.jaldara.cn.core.service.PickUpJobIntentService
 import com.jaldara.cn.services.model.PayMethod
 import com.jaldara.nuwa.router.annotation.RouterService
-import d0.a.i1
+import kotlinx.coroutines.Dispatchers
 import dagger.hilt.EntryPoint
 import dagger.hilt.InstallIn
 import dagger.hilt.android.EntryPointAccessors
 import dagger.hilt.components.SingletonComponent
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import y.a.i_2
-import y.a.u.b_2
+import io.reactivex.Observable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.Disposable
+import io.reactivex.schedulers.Schedulers
 import java.util.concurrent.TimeUnit
 import kotlin.coroutines.CoroutineContext
 
@@ -78,9 +81,9 @@ class MOPEntry : AbstractModuleLifeCycleObserver(), CoroutineScope {
     var currentStore: StoreLocation? = null
 
     override val coroutineContext: CoroutineContext
-        get() = i1.b()
+        get() = Dispatchers.IO
 
-    private val mDisposables = y.a.u.a()
+    private val mDisposables = CompositeDisposable()
 
     val accountService: AppServiceApi by lazy {
         ServiceLocator.getService(AppServiceApi::class.java, "key_account_service")
@@ -89,10 +92,10 @@ class MOPEntry : AbstractModuleLifeCycleObserver(), CoroutineScope {
     /**
      * Replaced on every onResume, so onStop only acts on the most recent subscription.
      */
-    private var mPickUpBin: b_2? = null
-    private val m30SecTimer: i_2<Long> by lazy {
-        i_2.D(0, Long.MAX_VALUE, 0, 30, TimeUnit.SECONDS,
-            y.a.t.c.a.c())
+    private var mPickUpBin: Disposable? = null
+    private val m30SecTimer: Observable<Long> by lazy {
+        Observable.intervalRange(0, Long.MAX_VALUE, 0, 30, TimeUnit.SECONDS,
+            AndroidSchedulers.mainThread())
     }
 
     lateinit var app: MainApplication
@@ -119,17 +122,17 @@ class MOPEntry : AbstractModuleLifeCycleObserver(), CoroutineScope {
     }
 
     override fun onSignOut() {
-        NativeRequestForStartupDataInstance.setSrKitInfoRequest(null)
+        PickupPreferences.srKitInfoRequest = null
         super.onSignOut()
     }
 
     override fun onStop() {
         super.onStop()
-        mPickUpBin?.e()
+        mPickUpBin?.dispose()
     }
 
     private fun startPickUpJob() {
-        mPickUpBin = m30SecTimer.M({
+        mPickUpBin = m30SecTimer.subscribe({
             if (PickupStoreManager.canShowPickup()) {
                 currentStore = null
                 // JobIntentService needs one fixed job ID per service class, so 1032 must stay the
@@ -150,15 +153,15 @@ class MOPEntry : AbstractModuleLifeCycleObserver(), CoroutineScope {
      * 支付偏好设置：以支付列表中的第一项作为选中的支付方式
      */
     fun paymentSettings() {
-        val disposable = mopDataManager.getPaymentList().t(y.a.c0.a.b())
-            .n(y.a.t.c.a.c())
-            .r(
+        val disposable = mopDataManager.getPaymentList().subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(
                 { mopPaymentWrapper ->
                     mopPaymentWrapper?.paymentList?.first()?.let {
                         // A null paymentMethod leaves the previously selected payment code
                         // unchanged.
                         val value = it.paymentMethod ?: return@let
-                        UpsPaymentConfigManager.selectedPaymentCode = value.toInt()
+                        UpsPaymentConfigManager.setSelectedPaymentCode(value.toInt())
                     }
                 },
                 { _ ->
@@ -166,7 +169,7 @@ class MOPEntry : AbstractModuleLifeCycleObserver(), CoroutineScope {
                 }
             )
         // Kept so the request can be disposed together with the other subscriptions.
-        mDisposables.b(disposable)
+        mDisposables.add(disposable)
     }
 
     private fun inject() {
@@ -187,7 +190,7 @@ class MOPEntry : AbstractModuleLifeCycleObserver(), CoroutineScope {
     private fun migrateMenuSearchHistoryData() {
         var dataStr: String
         val context = app.baseContext
-        val sp = CachePreferences(context, "string_passcode_menu_search", "starbucks-menu-search")
+        val sp = SecurePreferences(context, "string_passcode_menu_search", "starbucks-menu-search")
         dataStr = sp.getString("history_data", "") ?: ""
         if (dataStr.isEmpty()) {
             return
@@ -230,21 +233,24 @@ class MOPEntry : AbstractModuleLifeCycleObserver(), CoroutineScope {
      * Fallback pay methods. serialNo 1 to 3 sets their order: SVC, then Alipay, then WeChat Pay.
      */
     var upsMopPayMethods: List<PayMethod>? = listOf(
-        PayMethod(payment = PayMethod.Payment.SVC.code,
-            online = false,
-            paymentName = "SVC支付",
-            orderType = 1,
-            serialNo = 1),
-        PayMethod(payment = PayMethod.Payment.ALIPAY.code,
-            online = false,
-            paymentName = "支付宝APP支付",
-            orderType = 1,
-            serialNo = 2),
-        PayMethod(payment = PayMethod.Payment.WECHATPAY.code,
-            online = false,
-            paymentName = "微信APP支付",
-            orderType = 1,
-            serialNo = 3)
+        PayMethod(paymentMethodCode = PayMethod.Payment.SVC.code,
+            foldFlag = false,
+            paymentMethod = "SVC支付",
+            partnerId = 0,
+            sort = 1,
+            promotion = null),
+        PayMethod(paymentMethodCode = PayMethod.Payment.ALIPAY.code,
+            foldFlag = false,
+            paymentMethod = "支付宝APP支付",
+            partnerId = 0,
+            sort = 2,
+            promotion = null),
+        PayMethod(paymentMethodCode = PayMethod.Payment.WECHATPAY.code,
+            foldFlag = false,
+            paymentMethod = "微信APP支付",
+            partnerId = 0,
+            sort = 3,
+            promotion = null)
     )
 
     /**

@@ -3,7 +3,7 @@ package app.pickup.manager
 import android.annotation.SuppressLint
 import app.logging.Logger
 import app.mop.confirm.errors.MopDataManager
-import app.mop.pickup.ApiClientHolder
+import app.mop.pickup.MOPEntry
 import app.util3.PayChannelMapper
 import com.jaldara.cn.services.model.PayMethod
 
@@ -15,7 +15,7 @@ object UpsPaymentConfigManager {
     /**
      * Read once when the object is first used, and replaced only by a successful sync.
      */
-    var payMethods: List<PayMethod> = ApiClientHolder.getInstance().upsMopPayMethods ?: emptyList()
+    var payMethods: List<PayMethod> = MOPEntry.get().upsMopPayMethods ?: emptyList()
     private var selectedPaymentCode: Int? = null
     private var callback: UpsSyncCallback? = null
 
@@ -24,7 +24,7 @@ object UpsPaymentConfigManager {
         fun onFailure()
     }
 
-    private val mopDataManager: MopDataManager = ApiClientHolder.getInstance().mopDataManager
+    private val mopDataManager: MopDataManager = MOPEntry.get().mopDataManager
 
     fun clearCallback() {
         callback = null
@@ -72,14 +72,14 @@ object UpsPaymentConfigManager {
             refresh: Boolean? = null,
             onSyncComplete: (() -> Unit)? = null
     ) {
-        mopDataManager.getPayMethod(useCase, orderId = orderId, payChannelCode = payChannelCode, refresh = refresh)
-                .g {
+        mopDataManager.getPayMethod(useCase)
+                .doOnNext {
                     notifyUpsSuccess()
                 }
-                .e {
+                .doOnError {
                     notifyUpsFailure()
                 }
-                .r({ payMethods ->
+                .subscribe({ payMethods ->
                     onPayMethodsLoaded(onSyncComplete, payMethods)
                 }, { e ->
                     onPayMethodsLoadFailed(onSyncComplete, e)
@@ -90,7 +90,7 @@ object UpsPaymentConfigManager {
         Logger.step("Pickup class:PickupUpsPaymentConfigManager syncUpsPaymentConfig() getPayMethod success.")
         // Keeps only acceptable methods, highest sort first. On failure the previous list stays.
         this.payMethods = payMethods.filter { payMethod ->
-            payMethod.isAcceptablePaymentMethod
+            payMethod.isAcceptablePaymentMethod()
         }.sortedByDescending { payMethod ->
             payMethod.sort
         }

@@ -216,7 +216,7 @@ interface ApiClientHolder {
     suspend fun customizationProduct(
         @Query("lang") lang: String,
         @Query("source") source: String? = null,
-        @Query("loyaltyTier") loyaltyTier: String = MainApplication.getInstance().getSession().getLoyaltyTier().uppercase(),
+        @Query("loyaltyTier") loyaltyTier: String = MainApplication.getInstance().session.loyaltyTier.uppercase(),
         @Body body: CustomizationRequestBody
     ): JsonObject
 
@@ -228,7 +228,7 @@ interface ApiClientHolder {
     suspend fun getCustomizationDetail(
         @Query("lang") lang: String,
         @Query("source") source: String?,
-        @Query("loyaltyTier") loyaltyTier: String = MainApplication.getInstance().getSession().getLoyaltyTier().uppercase(),
+        @Query("loyaltyTier") loyaltyTier: String = MainApplication.getInstance().session.loyaltyTier.uppercase(),
         @Body body: CustomizationRequestBody
     ): JsonObject
 
@@ -628,7 +628,7 @@ interface ApiClientHolder {
         @Query("type") type: Int? = null,
         @Query("group_order") group_order: Int? = null,
         @Query("menu_no") menu_no: Int = 2,
-        @Query("loyaltyTier") loyaltyTier: String = MainApplication.getInstance().getSession().getLoyaltyTier().uppercase(),
+        @Query("loyaltyTier") loyaltyTier: String = MainApplication.getInstance().session.loyaltyTier.uppercase(),
         @Query("scene") scene: Int? = null,
         @Query("city") city: String? = null
     ): Single<Response<ResponseCommonData<PickupMenuResponse>>>
@@ -653,7 +653,7 @@ interface ApiClientHolder {
         @Query("type") type: Int? = null,
         @Query("group_order") group_order: Int? = null,
         @Query("menu_no") menu_no: Int = 2,
-        @Query("loyaltyTier") loyaltyTier: String = MainApplication.getInstance().getSession().getLoyaltyTier().uppercase(),
+        @Query("loyaltyTier") loyaltyTier: String = MainApplication.getInstance().session.loyaltyTier.uppercase(),
         @Query("scene") scene: Int? = null,
         @Query("city") city: String? = null
     ): ResponseCommonData<PickupMenuResponse?>

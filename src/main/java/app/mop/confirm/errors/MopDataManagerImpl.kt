@@ -3,7 +3,7 @@ package app.mop.confirm.errors
 import android.util.Log
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.map
-import app.core.MobileApp
+import app.core.MainApplication
 import app.giftcard.cache.GiftCardRepository
 import app.locator.ServiceLocator
 import app.msr.card.CardNumberProvider
@@ -11,7 +11,7 @@ import app.pickup.manager.GroupCartManager
 import app.store.pickup.PickupStoreManager
 import app.util2.toBooleanOrFalse
 import app.util3.ApiRequestFactory
-import app.util3.LocaleUtil
+import app.util3.LanguageManager as LocaleUtil
 import com.google.gson.Gson
 import com.google.gson.JsonObject
 import com.google.gson.reflect.TypeToken
@@ -112,11 +112,11 @@ import retrofit2.Response
  * Implements PickupApi on top of MopApi and PaymentApi. Suspend methods hand back the server
  * envelope as received, so callers check its code themselves. Single methods either go through
  * fetchData or unwrap the Retrofit Response here, with work on the io scheduler and results on the
- * main thread. The locale reaches endpoints in three forms: getLocaleTag(), mApp.locale and
+ * main thread. The locale reaches endpoints in three forms: getLocaleTag(), mApp.getLocaleString() and
  * LocaleUtil.getLocale(mApp).toString().
  */
 class MopDataManagerImpl(
-    private val mApp: MobileApp,
+    private val mApp: MainApplication,
     private val mMopApiService: ApiClientHolder,
     private val mUpsApiService: PaymentApi
 ) : MopDataManager {
@@ -124,10 +124,10 @@ class MopDataManagerImpl(
      * Read once when this object is built, so getLocaleTag keeps the language seen at that moment
      * even if the app language changes later.
      */
-    private val isChineseLocale: Boolean = LocaleUtil.isChineseLanguage(MobileApp.instance)
+    private val isChineseLocale: Boolean = LocaleUtil.isChineseLanguage(MainApplication.instance)
     override suspend fun getFixedPriceCombo(request: FixedPriceComboRequest):
             ResponseCommonData<FixedPriceComboResponse> {
-        return mMopApiService.calculateFixedPriceCombo(MobileApp.instance.locale, request)
+        return mMopApiService.calculateFixedPriceCombo(MainApplication.instance.getLocaleString(), request)
     }
 
     override fun getLanguage(): String {
@@ -141,7 +141,7 @@ class MopDataManagerImpl(
     override fun getDeliveryPromotion(storeId: String, city: String,
                                       appVersion: String): Single<DeliveryPromotionResponseV2> {
         val adCode = mApp.locationTracker.value?.adCode ?: ""
-        val locale = LocaleUtil.getLocale(MobileApp.instance).toString()
+        val locale = LocaleUtil.getLocale(MainApplication.instance).toString()
         return mMopApiService.getPromotionList(storeId, city, locale, adCode, appVersion)
                 .doOnError(::onPromotionError)
                 .map(::unwrapPromotion)
@@ -151,7 +151,7 @@ class MopDataManagerImpl(
 
     override suspend fun getCoffeeCardPage(userId: String, cardNo: String,
                                            authorization: String): ResponseCommonData<CoffeeCardPage> {
-        return mMopApiService.getCoffeeCard(userId, MobileApp.instance.locale, cardNo,
+        return mMopApiService.getCoffeeCard(userId, MainApplication.instance.getLocaleString(), cardNo,
                                             authorization)
     }
 
@@ -162,11 +162,11 @@ class MopDataManagerImpl(
     override suspend fun getCoffeeCardPoster(
         userId: String
     ): ResponseCommonData<CoffeeCardPoster> {
-        return mMopApiService.getCoffeeCardPoster(MobileApp.instance.locale, userId)
+        return mMopApiService.getCoffeeCardPoster(MainApplication.instance.getLocaleString(), userId)
     }
 
     /**
-     * Uses the two-value tag from getLocaleTag(), not mApp.locale.
+     * Uses the two-value tag from getLocaleTag(), not mApp.getLocaleString().
      */
     override fun getGroupOrderConfig(): Single<PickupGroupOrderConfig> {
         return mMopApiService.getGroupOrderConfig(getLocaleTag()).fetchData()
@@ -174,16 +174,16 @@ class MopDataManagerImpl(
 
     override suspend fun editCoffeeCard(body: PickupCoffeeCardEditBody):
             ResponseCommonData<CoffeeCardPage> {
-        return mMopApiService.editCoffeeCard(mApp.locale, body)
+        return mMopApiService.editCoffeeCard(mApp.getLocaleString(), body)
     }
 
     override fun getGroupCartDetail(body: PickupGroupOrderCartDetailRequest):
             Single<PickupGroupCart> {
-        return mMopApiService.getGroupCartDetail(mApp.locale, body).fetchData()
+        return mMopApiService.getGroupCartDetail(mApp.getLocaleString(), body).fetchData()
     }
 
     override fun getOrderList(request: OrderListRequest): Single<DeliveryOrderList> {
-        return mMopApiService.getDeliveryOrderList(mApp.locale, request).fetchData()
+        return mMopApiService.getDeliveryOrderList(mApp.getLocaleString(), request).fetchData()
     }
 
     /**
@@ -206,7 +206,7 @@ class MopDataManagerImpl(
     }
 
     override fun getShareCode(orderId: String): Single<PickupShareCodeResponse> {
-        return mMopApiService.getOrderShareCode(mApp.locale, orderId).fetchData()
+        return mMopApiService.getOrderShareCode(mApp.getLocaleString(), orderId).fetchData()
     }
 
     /**
@@ -217,7 +217,7 @@ class MopDataManagerImpl(
             Single<PickupGroupOrderCreateResponse> {
         val adCode = mApp.locationTracker.value?.adCode
         val cityCode = GroupCartManager.storeLiveData.value?.city
-        return mMopApiService.createGroupOrder(mApp.locale, body, adCode, cityCode).fetchData()
+        return mMopApiService.createGroupOrder(mApp.getLocaleString(), body, adCode, cityCode).fetchData()
     }
 
     /**
@@ -228,7 +228,7 @@ class MopDataManagerImpl(
         val adCode = mApp.locationTracker.value?.adCode ?: ""
         val cityCode = PickupStoreManager.selectedStore.value?.city ?: ""
 
-        return mMopApiService.getGroupOrderBill(mApp.locale, orderId, type, adCode,
+        return mMopApiService.getGroupOrderBill(mApp.getLocaleString(), orderId, type, adCode,
                                                 cityCode).fetchData()
     }
 
@@ -240,16 +240,16 @@ class MopDataManagerImpl(
         val adCode = mApp.locationTracker.value?.adCode
         val cityCode = GroupCartManager.storeLiveData.value?.city
 
-        return mMopApiService.switchGroupStore(mApp.locale, body, adCode, cityCode).fetchData()
+        return mMopApiService.switchGroupStore(mApp.getLocaleString(), body, adCode, cityCode).fetchData()
     }
 
     override fun unlockGroupOrder(body: PickupGroupOrderUnlockRequest):
             Single<PickupGroupOrderCreateResponse> {
-        return mMopApiService.unlockGroupOrder(mApp.locale, body).fetchData()
+        return mMopApiService.unlockGroupOrder(mApp.getLocaleString(), body).fetchData()
     }
 
     override fun cancelGroupOrder(body: PickupGroupOrderCancelRequest): Single<JsonObject> {
-        return mMopApiService.closeGroupOrder(mApp.locale, body).fetchData()
+        return mMopApiService.closeGroupOrder(mApp.getLocaleString(), body).fetchData()
     }
 
     /**
@@ -265,7 +265,7 @@ class MopDataManagerImpl(
             cityCode = PickupStoreManager.selectedStore.value?.city ?: ""
         }
 
-        return mMopApiService.getGroupOrderExist(mApp.locale, lat, lng, adCode,
+        return mMopApiService.getGroupOrderExist(mApp.getLocaleString(), lat, lng, adCode,
                                                  cityCode).fetchData()
     }
 
@@ -283,7 +283,7 @@ class MopDataManagerImpl(
     override suspend fun getStoreDetails(
         id: String
     ): ResponseCommonData<PickupStoreDetailsModel> {
-        return mMopApiService.fetchStoreDetail(id, mApp.locale)
+        return mMopApiService.fetchStoreDetail(id, mApp.getLocaleString())
     }
 
     override suspend fun fetchPickupOrder(request: PickupOrderDetailRequest): ResponseCommonData<PickupOrder> {
@@ -299,7 +299,7 @@ class MopDataManagerImpl(
     }
 
     override suspend fun refundOrder(body: PickupOrderRefundBody): ResponseCommonData<PickupBooleanAndMessageResponse> {
-        return mMopApiService.requestRefund(mApp.locale, body)
+        return mMopApiService.requestRefund(mApp.getLocaleString(), body)
     }
 
     /**
@@ -316,18 +316,18 @@ class MopDataManagerImpl(
 
     override suspend fun deleteCoffeeCard(body: PickupCoffeeCardDeleteBody):
             ResponseCommonData<CoffeeCardPage> {
-        return mMopApiService.deleteCoffeeCard(mApp.locale, body)
+        return mMopApiService.deleteCoffeeCard(mApp.getLocaleString(), body)
     }
 
     override suspend fun addCoffeeCard(body: PickupAddCoffeeCardBody):
             ResponseCommonData<CoffeeCardPage> {
-        return mMopApiService.addCoffeeCard(mApp.locale, body)
+        return mMopApiService.addCoffeeCard(mApp.getLocaleString(), body)
     }
 
     override suspend fun getCoffeeCardEditPage(
         id: String
     ): ResponseCommonData<CoffeeCardEditPage> {
-        return mMopApiService.initializeCoffeeCard(mApp.locale, MobileApp.instance.locale)
+        return mMopApiService.initializeCoffeeCard(mApp.getLocaleString(), MainApplication.instance.getLocaleString())
     }
 
     /**
@@ -344,7 +344,7 @@ class MopDataManagerImpl(
 
     override fun getCouponStatusInMop(id: String, posId: String,
                                       storeId: String): Single<ResponseBody> {
-        return mMopApiService.getCouponStatusInMop(id, posId, storeId, mApp.locale)
+        return mMopApiService.getCouponStatusInMop(id, posId, storeId, mApp.getLocaleString())
     }
 
     /**
@@ -364,14 +364,14 @@ class MopDataManagerImpl(
 
     override fun updateGroupProduct(body: PickupGroupUpdateProductBody)
         : Single<PickupGroupCart> {
-        return mMopApiService.updateGroupProductInCart(mApp.locale, body)
+        return mMopApiService.updateGroupProductInCart(mApp.getLocaleString(), body)
             .fetchData()
     }
 
     override suspend fun updateGroupCombo(
         request: PickupGroupComboCartBody
     ): ResponseCommonData<PickupGroupCart> {
-        return mMopApiService.addComboToGroupCart(mApp.locale, request)
+        return mMopApiService.addComboToGroupCart(mApp.getLocaleString(), request)
     }
 
     override fun getStoreList(requestBody: PickupStoreRequest): Single<PickupStoreList> {
@@ -385,7 +385,7 @@ class MopDataManagerImpl(
     private fun getLocaleTag() = if (isChineseLocale) "zh_CN" else "en_US"
 
     override fun addGroupProduct(body: PickupGroupAddProductBody): Single<PickupGroupCart> {
-        return mMopApiService.addProductToGroupCart(mApp.locale, body)
+        return mMopApiService.addProductToGroupCart(mApp.getLocaleString(), body)
             .fetchData()
     }
 
@@ -411,7 +411,7 @@ class MopDataManagerImpl(
     }
 
     override fun emptyGroupCart(body: PickupGroupClearCartBody): Single<PickupGroupCart> {
-        return mMopApiService.clearGroupCart(mApp.locale, body)
+        return mMopApiService.clearGroupCart(mApp.getLocaleString(), body)
             .fetchData()
     }
 
@@ -424,7 +424,7 @@ class MopDataManagerImpl(
     ): Single<PickupMenuResponse> {
         return mMopApiService.getMenuDetail(
             storeId,
-            mApp.locale,
+            mApp.getLocaleString(),
             categoryId,
             currentMainCategory,
             partnerType = partnerType,
@@ -434,7 +434,7 @@ class MopDataManagerImpl(
     }
 
     override fun updateGroupOrderStatus(body: PickupGroupOrderUpdateStatusRequest) : Single<PickupGroupOrderCreateResponse>{
-        return mMopApiService.syncGroupShoppingStatus(mApp.locale, body)
+        return mMopApiService.syncGroupShoppingStatus(mApp.getLocaleString(), body)
             .fetchData()
     }
 
@@ -459,7 +459,7 @@ class MopDataManagerImpl(
     }
 
     override suspend fun getInsuranceRedirect(): ResponseCommonData<PickupInsuranceRedirectResponse> {
-        return mMopApiService.getInsuranceConfig(mApp.locale)
+        return mMopApiService.getInsuranceConfig(mApp.getLocaleString())
     }
 
     /**
@@ -468,7 +468,7 @@ class MopDataManagerImpl(
      */
     override suspend fun getTimeList(storeId: String, isDelivery: Boolean,
                                      isBooking: Boolean): ResponseCommonData<TimeListResponse> {
-        return mMopApiService.getPreOrderTimeList(mApp.locale, storeId,
+        return mMopApiService.getPreOrderTimeList(mApp.getLocaleString(), storeId,
                                                   if (isDelivery) "Y" else "N",
                                                   if (isBooking) "Y" else "N")
     }
@@ -600,7 +600,7 @@ class MopDataManagerImpl(
     override fun updateComboCustomization(requestBody: ComboCustomizationRequestBody):
             Single<JsonObject> {
         return mMopApiService.getComboCustomization(
-                lang = MobileApp.instance.locale,
+                lang = MainApplication.instance.getLocaleString(),
                 body = requestBody).doOnError(::onComboError)
                 .map(::unwrapBody)
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
@@ -608,7 +608,7 @@ class MopDataManagerImpl(
 
     override suspend fun updateGroupComboProduct(request: UpdateGroupComboProductRequest):
             ResponseCommonData<PickupGroupCart> {
-        return mMopApiService.updateComboQuantity(mApp.locale, request)
+        return mMopApiService.updateComboQuantity(mApp.getLocaleString(), request)
     }
 
     override fun updateGroupOrder(body: PickupGroupOrderBatchUpdateRequest):
@@ -650,7 +650,7 @@ class MopDataManagerImpl(
     }
 
     override suspend fun getCoffeeCardProductTags(): ResponseCommonData<CoffeeCardProductTagResponse> {
-        return mMopApiService.getCoffeeCardProductTags(MobileApp.instance.locale)
+        return mMopApiService.getCoffeeCardProductTags(MainApplication.instance.getLocaleString())
     }
 
     override suspend fun getFissionDetail(
@@ -660,7 +660,7 @@ class MopDataManagerImpl(
     }
 
     override suspend fun shareOrder(requestBody: PickupOrderShareRequestBody): ResponseCommonData<PickupOrderShareBody> {
-        return mMopApiService.shareOrder(mApp.locale, requestBody)
+        return mMopApiService.shareOrder(mApp.getLocaleString(), requestBody)
     }
 
 
@@ -688,16 +688,16 @@ class MopDataManagerImpl(
     }
 
     override suspend fun submitCoffeeCardRequest(requestBody: RequestBody): ResponseCommonData<CoffeeCardPage> {
-        return mMopApiService.deleteFriendCoffeeCard(requestBody, MobileApp.instance.locale)
+        return mMopApiService.deleteFriendCoffeeCard(requestBody, MainApplication.instance.getLocaleString())
 
     }
 
     override suspend fun calculateDiscount(requestBody: RequestBody): ResponseCommonData<CalculateDiscountResponse> {
-        return mMopApiService.calculateComboDiscount(requestBody, mApp.locale)
+        return mMopApiService.calculateComboDiscount(requestBody, mApp.getLocaleString())
     }
 
     /**
-     * Locale is the two-value tag from getLocaleTag(), not mApp.locale.
+     * Locale is the two-value tag from getLocaleTag(), not mApp.getLocaleString().
      */
     override suspend fun cancelOrder(request: PickupCancelOrderRequest): ResponseCommonData<HashMap<String, Int>> {
         return mMopApiService.cancelOrder(getLocaleTag(), request)

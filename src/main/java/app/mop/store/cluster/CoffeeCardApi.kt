@@ -69,7 +69,7 @@ interface CoffeeCardApi {
         // provision, a missing toggle, or a false or null status all give null. The result is not
         // a Boolean.
         fun isCoffeeCardToggleOn(): Int? {
-            return ProvisionManager.INSTANCE.getProvision(ProvisionType.TOGGLE.value)?.let {
+            return ProvisionManager.INSTANCE.getProvision<Any>(ProvisionType.TOGGLE.value)?.let {
                 // The cast checks only that the provision is a List. An element of another type
                 // fails when it is read in the search below.
                 @Suppress("UNCHECKED_CAST")

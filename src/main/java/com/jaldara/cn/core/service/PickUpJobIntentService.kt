@@ -5,7 +5,7 @@ import android.content.Intent
 import androidx.core.app.NotificationCompat
 import androidx.core.app.NotificationManagerCompat
 import app.util3.LanguageManager
-import app.shared.common.mop.ApiClientHolder
+import app.mop.pickup.MOPEntry
 import app.shared.common.pickup.model.NotificationType
 import app.shared.common.pickup.model.StoreLocation
 import app.pickup.settings.PickupPreferences
@@ -116,7 +116,7 @@ class PickUpJobIntentService : Hilt_PickUpJobIntentService() {
                 notificationManager.notify(it.id.hashCode(), builder.build())
 
                 // With several stores in range, the last one notified becomes currentStore.
-                ApiClientHolder.get().currentStore = StoreLocation(LatLng(it.origin!!.lat, it.origin!!.lon), it.geoRadiusByMeter!!)
+                MOPEntry.get().currentStore = StoreLocation(LatLng(it.origin!!.lat, it.origin!!.lon), it.geoRadiusByMeter!!)
 
                 if (isCountEnabled()) {
                     count++
@@ -184,8 +184,8 @@ class PickUpJobIntentService : Hilt_PickUpJobIntentService() {
     private fun syncCount(type: NotificationType, counts: Int): Boolean {
 
         count = when (type) {
-            NotificationType.PICK_UP -> PickupPreferences.instance.pickupNotificationShowedCount2
-            NotificationType.ROASTERY -> PickupPreferences.instance.roasteryNotificationShowedCount2
+            NotificationType.PICK_UP -> PickupPreferences.pickupNotificationShowedCount
+            NotificationType.ROASTERY -> PickupPreferences.roasteryNotificationShowedCount
         }
 
         return if (count < counts) {
@@ -200,15 +200,15 @@ class PickUpJobIntentService : Hilt_PickUpJobIntentService() {
 
     private fun saveCount(type: NotificationType, counts: Int) {
         when (type) {
-            NotificationType.PICK_UP -> PickupPreferences.instance.pickupNotificationShowedCount = counts
-            NotificationType.ROASTERY -> PickupPreferences.instance.roasteryNotificationShowedCount = counts
+            NotificationType.PICK_UP -> PickupPreferences.pickupNotificationShowedCount = counts
+            NotificationType.ROASTERY -> PickupPreferences.roasteryNotificationShowedCount = counts
         }
     }
 
     private fun recordSent(type: NotificationType) {
         when (type) {
-            NotificationType.PICK_UP -> PickupPreferences.instance.pickupNotificationShowedDate = Date()
-            NotificationType.ROASTERY -> PickupPreferences.instance.roasteryNotificationShowedDate = Date()
+            NotificationType.PICK_UP -> PickupPreferences.pickupNotificationShowedDate = Date()
+            NotificationType.ROASTERY -> PickupPreferences.roasteryNotificationShowedDate = Date()
         }
     }
 
@@ -219,8 +219,8 @@ class PickUpJobIntentService : Hilt_PickUpJobIntentService() {
     private fun isCooldownOver(type: NotificationType, days: Int): Boolean {
 
         val sentDate = when (type) {
-            NotificationType.PICK_UP -> PickupPreferences.instance.pickupNotificationShowedDate2
-            NotificationType.ROASTERY -> PickupPreferences.instance.roasteryNotificationShowedDate2
+            NotificationType.PICK_UP -> PickupPreferences.pickupNotificationShowedDate
+            NotificationType.ROASTERY -> PickupPreferences.roasteryNotificationShowedDate
         }
 
         sentDate?.let {
@@ -258,7 +258,7 @@ class PickUpJobIntentService : Hilt_PickUpJobIntentService() {
 
         notificationManager.notify(storeList.id.hashCode(), builder.build())
 
-        ApiClientHolder.get().currentStore = StoreLocation(LatLng(storeList.origin!!.lat, storeList.origin!!.lon), storeList.geoRadiusByMeter!!)
+        MOPEntry.get().currentStore = StoreLocation(LatLng(storeList.origin!!.lat, storeList.origin!!.lon), storeList.geoRadiusByMeter!!)
 
         if (isCountEnabled()) {
             count++
@@ -270,7 +270,7 @@ class PickUpJobIntentService : Hilt_PickUpJobIntentService() {
 
     private fun isWithinRadius(target: LatLng, radius: Long): Boolean {
 
-        val latLng = app.locationTracker.lastLocation?.let {
+        val latLng = app.locationTracker.location?.let {
             LatLng(it.latitude, it.longitude)
         }
 

@@ -3,6 +3,7 @@ package com.jaldara.cn.mop.base
 import androidx.core.app.SafeJobIntentService
 import app.core.MainApplication
 import app.logging.LogSink
+import io.reactivex.disposables.CompositeDisposable
 
 abstract class BaseJobIntentService : SafeJobIntentService(), LogSink {
 
@@ -14,14 +15,14 @@ abstract class BaseJobIntentService : SafeJobIntentService(), LogSink {
      */
     val app: MainApplication get() = appLazy
 
-    val disposables = y.a.u.a()
+    val disposables = CompositeDisposable()
 
     override fun onEvent(event: Any?) {
         super<LogSink>.onEvent(event)
     }
 
-    override fun onFailure(failure: Any?) {
-        super<LogSink>.onFailure(failure)
+    override fun onFailure2(failure: Any?) {
+        super<LogSink>.onFailure2(failure)
     }
 
 }

@@ -89,7 +89,6 @@ open class PickupProduct(
             sku ?: "",
             1,
             null,
-            originPrice = price,
             price = price
         )
     }

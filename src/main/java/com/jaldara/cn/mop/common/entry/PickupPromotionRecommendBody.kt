@@ -36,16 +36,16 @@ data class PickupPromotionRecommendBody(@SerializedName("order_lines")
     fun convertToApplyRequest(): PickupApplyRequest {
 
         val pickupApplyRequest = PickupApplyRequest(
-                shop_code = shopCode ?: "",
+                shopCode = shopCode ?: "",
                 channel = channel ?: "",
-                used_coupons = usedCoupons,
-                order_lines = orderLines,
-                used_star_options = usedStarOptions,
+                usedCoupons = usedCoupons,
+                orderLines = orderLines?.toMutableList(),
+                usedStarOptions = usedStarOptions,
                 tableware = tableware,
-                payment_method = paymentMethod,
-                group_order_id = groupOrderId,
-                reserve_order = reserveOrder,
-                expect_date = expectDate
+                paymentMethod = paymentMethod,
+                groupOrderId = groupOrderId,
+                reserveOrder = reserveOrder,
+                expectDate = expectDate
         )
         return pickupApplyRequest
     }

@@ -56,14 +56,14 @@ data class PromotionPopupProduct(val name: String?,
             addExtras = defaultExtra.orEmpty() + it
         }
         return CartPromotionAddToCartRequestSubProduct(
-                skuId = this.productId.orEmpty(),
-                productId = this.productId.orEmpty(),
+                id = this.productId.orEmpty(),
+                specId = this.productId.orEmpty(),
+                specSku = this.sku.orEmpty(),
                 sku = this.sku.orEmpty(),
-                code = this.sku.orEmpty(),
-                quantity = quantity,
-                promotionId = this.activityId.orEmpty(),
-                promotionName = this.activityName.orEmpty(),
-                addExtras = addExtras?.map { it.convertToAddExtra() }
+                qty = quantity,
+                activityId = this.activityId.orEmpty(),
+                activityName = this.activityName.orEmpty(),
+                addExtra = addExtras?.map { it.convertToAddExtra() }
         )
     }
 
@@ -73,31 +73,31 @@ data class PromotionPopupProduct(val name: String?,
      */
     fun convertToInexpensiveRedeemAddProduct(): InexpensiveRedeemAddProduct =
             InexpensiveRedeemAddProduct(
-                    productId = this.productId.orEmpty(),
-                    quantity = 1,
-                    skuId = this.sku.orEmpty(),
-                    price = null,
+                    id = this.productId.orEmpty(),
+                    qty = 1,
+                    specSku = this.sku.orEmpty(),
+                    orgCartProductId = null,
                     sku = this.sku.orEmpty(),
-                    code = this.productId.orEmpty(),
-                    customerType = 2,
-                    addExtraList = this.convertToAddExtra(),
+                    specId = this.productId.orEmpty(),
+                    groupProductType = 2,
+                    addExtra = convertToAddExtra(this),
                     customization = this.selectedCustomization?.name,
-                    promotionId = this.activityId,
-                    promotionName = this.activityName
+                    activityId = this.activityId,
+                    activityName = this.activityName
             )
 
     /**
      * Unlike the redeem request, this uses the current qty, which may be 0.
      */
     fun convertToPickupAddProduct(): CartAddProduct = CartAddProduct(
-        addExtraList = this.convertToAddExtra(),
-        productId = this.productId.orEmpty(),
-        skuId = this.productId.orEmpty(),
+        addExtra = convertToAddExtra(this),
+        id = this.productId.orEmpty(),
+        specId = this.productId.orEmpty(),
         sku = this.sku.orEmpty(),
-        code = this.sku.orEmpty(),
-        quantity = this.qty,
-        promotionId = this.activityId,
-        promotionName = this.activityName
+        specSku = this.sku.orEmpty(),
+        qty = this.qty,
+        activityId = this.activityId,
+        activityName = this.activityName
     )
 
     /**

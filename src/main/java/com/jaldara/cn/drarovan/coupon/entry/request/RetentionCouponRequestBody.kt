@@ -2,7 +2,7 @@ package com.jaldara.cn.drarovan.coupon.entry.request
 
 import com.google.gson.annotations.SerializedName
 import com.jaldara.cn.baselib.network.data.DeviceEntity
-import app.common.request.DeviceInfoFactory
+import app.common.request.buildDeviceEntity
 import app.core.MainApplication
 
 /**
@@ -26,9 +26,9 @@ data class RetentionCouponRequestBody(
         @SerializedName("client_date")
         val clientDate: String,
         @SerializedName("ad_code")
-        val adCode: String? = MainApplication.getInstance().locationTracker.currentLocation.adCode,
+        val adCode: String? = MainApplication.getInstance().locationTracker.location?.adCode,
         @SerializedName("member_level")
-        val memberLevel: String = MainApplication.getInstance().session.memberLevel,
+        val memberLevel: String = MainApplication.getInstance().session.loyaltyTier,
         @SerializedName("user_device")
-        val userDevice: DeviceEntity = DeviceInfoFactory.buildDeviceEntity(MainApplication.getInstance())
+        val userDevice: DeviceEntity = buildDeviceEntity(MainApplication.getInstance())
 )
