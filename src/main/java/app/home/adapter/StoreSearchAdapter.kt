@@ -17,7 +17,7 @@ import app.obletor.databinding.StoreItemBinding
 import app.util3.onNoDoubleClick
 import com.jaldara.cn.obletor.R
 import com.jaldara.cn.obletor.home.ui.store.entry.ExploreStoreModel
-import o.g.a.c
+import com.bumptech.glide.Glide
 
 /**
  * Search results where the keyword is highlighted in the store name, the address and the tip.
@@ -51,11 +51,11 @@ class StoreSearchAdapter : RecyclerView.Adapter<StoreSearchAdapter.SearchViewHol
         fun bindData(data: ExploreStoreModel, mItemClickListener: StoreItemClickListener?, mKeyword: String) {
             // Only the first image is used; a null or empty list gives an empty string.
             val storeImage = if (data.imgs.isNullOrEmpty()) "" else data.imgs?.get(0)
-            c.u(binding.storeName.context)
-                .r(storeImage)
-                .U(R.drawable.default_store)
-                .i(R.drawable.default_store)
-                .w0(binding.ivStore)
+            Glide.with(binding.storeName.context)
+                .load(storeImage)
+                .placeholder(R.drawable.default_store)
+                .error(R.drawable.default_store)
+                .into(binding.ivStore)
             binding.tvLocation.text = data.distanceDesc
             binding.tvAddress.text = data.storeAddress
 

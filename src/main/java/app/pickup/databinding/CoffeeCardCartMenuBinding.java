@@ -49,4 +49,14 @@ public abstract class CoffeeCardCartMenuBinding extends ViewDataBinding {
 
     public abstract void setViewModel(@Nullable CoffeeCardCartMenuViewModel viewModel);
 
+    @Nullable
+    public CoffeeCardCartMenuFragment getFragment() {
+        return mFragment;
+    }
+
+    @Nullable
+    public CoffeeCardCartMenuViewModel getViewModel() {
+        return mViewModel;
+    }
+
 }

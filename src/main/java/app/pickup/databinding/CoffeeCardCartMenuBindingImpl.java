@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.pickup.BR;
+import app.di.BR;
 import pickup.tracking.click.PickupClickListener;
 
 import com.jaldara.cn.mop.R;
@@ -108,7 +108,7 @@ public class CoffeeCardCartMenuBindingImpl extends CoffeeCardCartMenuBinding imp
 
     @Override
     public void setFragment(@Nullable com.jaldara.cn.mop.coffee.card.fragment.CoffeeCardCartMenuFragment Fragment) {
-        this.cartMenuFragment = Fragment;
+        this.mFragment = Fragment;
         synchronized(this) {
             // Every fragment-derived mask includes 0x8, so replacing the fragment re-reads the
             // title, subtitle, items, adapter and decoration.
@@ -119,7 +119,7 @@ public class CoffeeCardCartMenuBindingImpl extends CoffeeCardCartMenuBinding imp
     }
     @Override
     public void setViewModel(@Nullable com.jaldara.cn.mop.coffee.card.viewmodel.CoffeeCardCartMenuViewModel ViewModel) {
-        this.cartMenuViewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             // No mask in executeBindings tests 0x10. The view model is read only when a click
             // arrives, so setting it changes no view.
@@ -182,7 +182,7 @@ public class CoffeeCardCartMenuBindingImpl extends CoffeeCardCartMenuBinding imp
             mDirtyFlags = 0;
         }
         // localize variables for thread safety
-        com.jaldara.cn.mop.coffee.card.fragment.CoffeeCardCartMenuFragment cartMenuFragment = this.cartMenuFragment;
+        com.jaldara.cn.mop.coffee.card.fragment.CoffeeCardCartMenuFragment cartMenuFragment = this.mFragment;
         // cartMenuFragment.title
         androidx.lifecycle.LiveData<java.lang.String> fragmentTitle = null;
         // cartMenuFragment.subtitle
@@ -192,7 +192,7 @@ public class CoffeeCardCartMenuBindingImpl extends CoffeeCardCartMenuBinding imp
         // cartMenuFragment.items
         androidx.lifecycle.LiveData<java.util.List<java.lang.Object>> fragmentItems = null;
         // cartMenuFragment.adapter
-        e0.a.a.j.a<java.lang.Object> cartMenuFragmentAdapter = null;
+        me.tatarka.bindingcollectionadapter2.itembindings.OnItemBindClass<java.lang.Object> cartMenuFragmentAdapter = null;
         // cartMenuFragment.itemDecoration
         app.ui.decoration.DividerItemDecoration cartMenuFragmentItemDecoration = null;
         // cartMenuFragment.title.getValue()
@@ -222,7 +222,7 @@ public class CoffeeCardCartMenuBindingImpl extends CoffeeCardCartMenuBinding imp
             if (titleDirty) {
                     if (cartMenuFragment != null) {
                         // read cartMenuFragment.title
-                        fragmentTitle = cartMenuFragment.getTitleInCart();
+                        fragmentTitle = cartMenuFragment.getTitleInCartLiveData();
                     }
                     // This runs even when the fragment is null. Passing null drops the observer
                     // left on slot 0 by an earlier fragment.
@@ -254,7 +254,7 @@ public class CoffeeCardCartMenuBindingImpl extends CoffeeCardCartMenuBinding imp
             if (subtitleDirty) {
                     if (cartMenuFragment != null) {
                         // read cartMenuFragment.subtitle
-                        fragmentSubtitle = cartMenuFragment.getSubtitleInCart();
+                        fragmentSubtitle = cartMenuFragment.getSubtitleInCartLiveData();
                     }
                     updateLiveDataRegistration(1, fragmentSubtitle);
 
@@ -274,13 +274,13 @@ public class CoffeeCardCartMenuBindingImpl extends CoffeeCardCartMenuBinding imp
         }
         if (itemDecorationDirty) {
 
-            app.ui.text.TextViewExtKt.replaceItemDecorations(this.mboundView4, app.ui.text.TextViewExtKt.singletonDecorationList(cartMenuFragmentItemDecoration));
+            app.ui.text.TextViewExtKt.replaceItemDecorations(this.mboundView4, app.ui.text.TextViewExtKt.itemDecorationListOf(cartMenuFragmentItemDecoration));
         }
         if (itemsDirty) {
 
             // The adapter and items are read under the same flag, so the list is always rebound
             // with a matching pair. Both are null when no fragment is set.
-            e0.a.a.e.a(this.mboundView4, e0.a.a.c.a(cartMenuFragmentAdapter), cartMenuFragmentItemsGetValue, null, null, null, null);
+            me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(this.mboundView4, me.tatarka.bindingcollectionadapter2.ItemBinding.of(cartMenuFragmentAdapter), cartMenuFragmentItemsGetValue, null, null, null, null);
         }
         if (subtitleDirty) {
 
@@ -298,16 +298,16 @@ public class CoffeeCardCartMenuBindingImpl extends CoffeeCardCartMenuBinding imp
         // dropped.
         switch(sourceId) {
             case 1: {
-                com.jaldara.cn.mop.coffee.card.viewmodel.CoffeeCardCartMenuViewModel cartMenuViewModel = this.cartMenuViewModel;
+                com.jaldara.cn.mop.coffee.card.viewmodel.CoffeeCardCartMenuViewModel cartMenuViewModel = this.mViewModel;
                 if (cartMenuViewModel != null) {
-                    cartMenuViewModel.onCartMenuClick();
+                    cartMenuViewModel.clear();
                 }
                 break;
             }
             case 2: {
-                com.jaldara.cn.mop.coffee.card.viewmodel.CoffeeCardCartMenuViewModel cartMenuViewModel = this.cartMenuViewModel;
+                com.jaldara.cn.mop.coffee.card.viewmodel.CoffeeCardCartMenuViewModel cartMenuViewModel = this.mViewModel;
                 if (cartMenuViewModel != null) {
-                    cartMenuViewModel.onCartMenuClick();
+                    cartMenuViewModel.clear();
                 }
                 break;
             }

@@ -122,7 +122,7 @@ data class CoffeeCardPage(
                     },
                     if(parcel.readInt() == 0) null else 0 != parcel.readInt(),
                     parcel.readString(),
-                    if(parcel.readInt() == 0) null else CreateCoffeeCardPopup.createFromParcel(parcel)
+                    if(parcel.readInt() == 0) null else CreateCoffeeCardPopup.CREATOR.createFromParcel(parcel)
             )
         }
 

@@ -11,13 +11,13 @@ import androidx.core.os.bundleOf
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.FragmentTransaction
 import androidx.fragment.app.activityViewModels
-import app.mop.pickup.BR
+import app.di.BR
 import app.coffee.card.injector.CoffeeCardMenuFooterSpace
 import app.coffee.card.injector.PersonCoffeeCardRepresentation
 import app.pickup.databinding.CoffeeCardCartMenuBinding
 import app.ui.decoration.DividerItemDecoration
-import app.core.lib.ui.widget.text.dpToPx
-import app.core.lib.util.livedata.map2
+import app.util2.dpToPx
+import app.util2.map2
 import com.networkbench.agent.impl.instrumentation.NBSFragmentSession
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented
 import com.networkbench.agent.impl.instrumentation.NBSTraceEngine
@@ -26,6 +26,7 @@ import com.jaldara.cn.mop.coffee.card.viewmodel.CoffeeCardCartMenuViewModel
 import com.jaldara.cn.mop.common.entry.CoffeeCard
 import com.jaldara.cn.mop.common.entry.CoffeeCardPage
 import dagger.hilt.android.AndroidEntryPoint
+import me.tatarka.bindingcollectionadapter2.itembindings.OnItemBindClass
 
 @NBSInstrumented
 @AndroidEntryPoint
@@ -63,10 +64,10 @@ class CoffeeCardCartMenuFragment : Hilt_CoffeeCardCartMenuFragment() {
         }
     }
 
-    val adapter = e0.a.a.j.a<Any>().apply {
-        c(String::class.java, BR.title, R.layout.item_pickup_coffee_card_cart_menu_friend_title)
-        c(PersonCoffeeCardRepresentation::class.java, BR.item, R.layout.item_pickup_coffee_card_cart_menu_person_card)
-        c(CoffeeCardMenuFooterSpace::class.java, BR.item, R.layout.item_pickup_coffee_card_cart_menu_vertical_space)
+    val adapter = OnItemBindClass<Any>().apply {
+        map(String::class.java, BR.title, R.layout.item_pickup_coffee_card_cart_menu_friend_title)
+        map(PersonCoffeeCardRepresentation::class.java, BR.item, R.layout.item_pickup_coffee_card_cart_menu_person_card)
+        map(CoffeeCardMenuFooterSpace::class.java, BR.item, R.layout.item_pickup_coffee_card_cart_menu_vertical_space)
     }
 
     val itemDecoration = DividerItemDecoration(dividerSize = 8.dpToPx().toInt())
@@ -106,7 +107,7 @@ class CoffeeCardCartMenuFragment : Hilt_CoffeeCardCartMenuFragment() {
                 }
 
                 // Spacer item at the end of the list
-                add(CoffeeCardMenuFooterSpace(viewportBottomSpace = 90.dpToPx().toInt()))
+                add(CoffeeCardMenuFooterSpace(verticalSpacePx = 90.dpToPx().toInt()))
             }
         }
     }

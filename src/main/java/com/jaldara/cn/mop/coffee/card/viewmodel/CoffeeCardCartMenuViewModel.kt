@@ -2,17 +2,17 @@ package com.jaldara.cn.mop.coffee.card.viewmodel
 
 import android.graphics.Color
 import androidx.lifecycle.LiveData
-import shared.client.app.base.livedata.map
+import androidx.lifecycle.Transformations.map
 import com.jaldara.cn.mop.common.entry.CoffeeCard
 import com.jaldara.cn.mop.common.entry.CoffeeCardPage
 import com.jaldara.cn.mop.common.entry.PersonCoffeeCard
-import j.q.g0_2
-import j.q.r0
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
 
-class CoffeeCardCartMenuViewModel : r0() {
-    private val mutableEvents = g0_2<CartMenuEvent>()
+class CoffeeCardCartMenuViewModel : ViewModel() {
+    private val mutableEvents = MutableLiveData<CartMenuEvent>()
     val events: LiveData<CartMenuEvent> = mutableEvents
-    val cardPage = g0_2<CoffeeCardPage>()
+    val cardPage = MutableLiveData<CoffeeCardPage>()
 
     /**
      * Null when the page is null or holds no personal card.
@@ -21,7 +21,7 @@ class CoffeeCardCartMenuViewModel : r0() {
 
     init {
         // The mapped result is not kept
-        map(cardPage) { it?.isExistCard ?: false }
+        map(cardPage) { it?.isExistCard() ?: false }
     }
 
     /**
@@ -31,7 +31,7 @@ class CoffeeCardCartMenuViewModel : r0() {
     val backgroundColors = map(personCard) { it?.backgroundColors?.map { colorString -> parseColor(colorString) }?.let { list -> ArrayList(list) } }
 
     fun setCardPage(page: CoffeeCardPage?) {
-        cardPage.l(page)
+        cardPage.value = page
     }
 
     // Malformed colour strings fall back to 0
@@ -44,14 +44,14 @@ class CoffeeCardCartMenuViewModel : r0() {
     }
 
     fun clear() = this.run {
-        mutableEvents.l(CartMenuEvent.ClearEvent)
+        mutableEvents.value = CartMenuEvent.ClearEvent
     }
 
     /**
      * The event carries the chosen card; the clear event carries nothing.
      */
     fun selectCard(coffeeCard: CoffeeCard) = this.run {
-        mutableEvents.l(CartMenuEvent.CardSelectedEvent(coffeeCard))
+        mutableEvents.value = CartMenuEvent.CardSelectedEvent(coffeeCard)
     }
 
     sealed class CartMenuEvent {
