@@ -1,5 +1,6 @@
 package com.jaldara.cn.mop.common.entry
 
+import com.jaldara.cn.common.model.mop.PickupActivityList
 import android.os.Parcel
 import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
@@ -42,7 +43,7 @@ data class PickupApplyResponse(@SerializedName("activity_list") val activityList
         get() = arrayListOf<PickupCoupons>().apply {
             coupons?.run {
                 forEach {
-                    if (it.isChosen) {
+                    if (it.isChosen()) {
                         add(it)
                     }
                 }
