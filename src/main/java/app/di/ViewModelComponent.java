@@ -179,6 +179,7 @@ public final class ViewModelComponent implements
       app.home.adapter.ExploreStoreInjector,
       com.jaldara.cn.services.video.ScreenRotateVideoActivity_GeneratedInjector,
       giftcard.revamp.injection.RevampQrcodeActivityInjector,
+      app.mop.coffee.card.PickupCoffeeCardShareInjector,
       ViewComponentManager.ViewComponentBuilderEntryPoint {
     final ActivityRetainedCImpl retainedComponent;
     final Activity activity;
@@ -294,6 +295,12 @@ public final class ViewModelComponent implements
       giftcard.revamp.injection.RevampQrcodeActivityMembersInjector.injectFragment(activity,
           new com.jaldara.cn.giftcard.revamp.RevampQrcodeFragment());
     }
+
+    @Override
+    public void injectCoffeeCardShareActivity(
+        com.jaldara.cn.mop.coffee.card.activity.PickupCoffeeCardShareActivity activity) {
+      // The coffee-card share screen has no injected members.
+    }
   }
 
   /** One a fragment; implements the injectors of the fragments in the build. */
@@ -308,6 +315,8 @@ public final class ViewModelComponent implements
       app.coffeebean.taste.injection.SelectTasteTypeInjector,
       giftcard.revamp.injection.RevampQrcodeFragmentInjector,
       app.giftcard.revamp.reward.injection.StarRewardDialogInjector,
+      app.coffee.card.injector.CoffeeCardCartMenuInjector,
+      app.coffee.card.injector.PickupCoffeePosterDialogInjector,
       ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint {
     final ActivityCImpl activityComponent;
     final Fragment fragment;
@@ -375,6 +384,18 @@ public final class ViewModelComponent implements
     @Override
     public void inject(com.jaldara.cn.giftcard.revamp.reward.StarRewardDialogFragment fragment) {
       // The star-reward dialog has no injected members.
+    }
+
+    @Override
+    public void injectCoffeeCardCartMenuFragment(
+        com.jaldara.cn.mop.coffee.card.fragment.CoffeeCardCartMenuFragment fragment) {
+      // The coffee-card cart menu has no injected members; its view model is the activity's.
+    }
+
+    @Override
+    public void injectPickupCoffeePosterDialogFragment(
+        com.jaldara.cn.mop.coffee.card.fragment.PickupCoffeePosterDialogFragment fragment) {
+      // The poster dialog has no injected members.
     }
   }
 
