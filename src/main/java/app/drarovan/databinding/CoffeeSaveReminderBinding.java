@@ -27,28 +27,28 @@ public abstract class CoffeeSaveReminderBinding extends ViewDataBinding {
   public final ConstraintLayout containerLayout;
 
   @NonNull
-  public final CheckBox checkbox;
+  public final CheckBox noMoreReminders;
 
   @NonNull
-  public final AppCompatTextView titleText;
+  public final AppCompatTextView title;
 
   @NonNull
   public final RecyclerView recyclerView;
 
   @NonNull
-  public final AppCompatTextView subtitleText;
+  public final AppCompatTextView subTitle;
 
   @NonNull
-  public final CoordinatorLayout coordinatorLayout;
+  public final CoordinatorLayout snackBarLayout;
 
   @NonNull
-  public final AppCompatTextView noteText;
+  public final AppCompatTextView cancelBtn;
 
   @NonNull
-  public final AppCompatTextView actionText;
+  public final AppCompatTextView saveBtn;
 
   @NonNull
-  public final ImageView iconView;
+  public final ImageView topImageView;
 
   @NonNull
   public final View divider;
@@ -58,21 +58,21 @@ public abstract class CoffeeSaveReminderBinding extends ViewDataBinding {
    * or the fields point at the wrong views.
    */
   public CoffeeSaveReminderBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ConstraintLayout contentLayout, ConstraintLayout containerLayout, CheckBox checkbox,
-      AppCompatTextView titleText, RecyclerView recyclerView, AppCompatTextView subtitleText,
-      CoordinatorLayout coordinatorLayout, AppCompatTextView noteText,
-      AppCompatTextView actionText, ImageView iconView, View divider) {
+      ConstraintLayout contentLayout, ConstraintLayout containerLayout, CheckBox noMoreReminders,
+      AppCompatTextView title, RecyclerView recyclerView, AppCompatTextView subTitle,
+      CoordinatorLayout snackBarLayout, AppCompatTextView cancelBtn,
+      AppCompatTextView saveBtn, ImageView topImageView, View divider) {
     super(_bindingComponent, _root, _localFieldCount);
     this.contentLayout = contentLayout;
     this.containerLayout = containerLayout;
-    this.checkbox = checkbox;
-    this.titleText = titleText;
+    this.noMoreReminders = noMoreReminders;
+    this.title = title;
     this.recyclerView = recyclerView;
-    this.subtitleText = subtitleText;
-    this.coordinatorLayout = coordinatorLayout;
-    this.noteText = noteText;
-    this.actionText = actionText;
-    this.iconView = iconView;
+    this.subTitle = subTitle;
+    this.snackBarLayout = snackBarLayout;
+    this.cancelBtn = cancelBtn;
+    this.saveBtn = saveBtn;
+    this.topImageView = topImageView;
     this.divider = divider;
   }
 

@@ -7,20 +7,20 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.base.analytics.sensor.AnalyticsContext
-import app.base.common.toBooleanOrFalse
+import app.analytics.tracking.AnalyticsContext
+import app.util2.toBooleanOrFalse
 import app.gif.GlideLoader
 import app.util3.LanguageManager
-import app.base.util.onNoDoubleClick
+import app.util3.onNoDoubleClick
 import app.coffee.card.injector.PopupCoffeeCardAdapter
 import app.drarovan.databinding.CoffeeSaveReminderBinding
 import app.drarovan.ext.dpToPxInt
 import app.product.decoration.ConditionalItemDecoration
 import app.product.decoration.SpacingItemDecoration
-import app.ui.common.text.dpToPx
-import app.ui.view.isVisible
-import app.ui.view.setVisible
-import app.ui.view.showSnackbar
+import app.util2.dpToPx
+import app.pay.view.isVisible
+import app.util2.setVisible
+import app.ui.showSnackbar
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.jaldara.cn.baselib.analytics.sensor.CommonProperty
 import com.jaldara.cn.common.model.mop.PopupCoffeeCardInfo
@@ -41,13 +41,12 @@ class PickupCoffeeCardSaveReminderFragment: Hilt_PickupCoffeeCardSaveReminderFra
      */
     private val orderPaySuccess by lazy { arguments?.getString("key_reminder_screen_name") == "ORDER_PAY_SUCCESS" }
 
-    override fun getCommonProperty(): CommonProperty {
-        return CommonProperty(
+    override val commonProperty: CommonProperty
+        get() = CommonProperty(
             screenName = arguments?.getString("key_reminder_screen_name") ?: "ORDER_PAY_SUCCESS",
-            preScreenProperties = mapOf("BUSINESS" to "MOP")
-                .plus(getPreScreenProperties())
+            otherProperties = mapOf("BUSINESS" to "MOP")
+                .plus(preScreenProperties)
         )
-    }
 
     companion object {
         fun newInstance(
@@ -94,8 +93,8 @@ class PickupCoffeeCardSaveReminderFragment: Hilt_PickupCoffeeCardSaveReminderFra
                 setBackgroundColor(Color.TRANSPARENT)
             }?.let {
                 BottomSheetBehavior.from(it).apply {
-                    p0(3)
-                    o0(true)
+                    state = 3
+                    skipCollapsed = true
                 }
             }
     }
@@ -117,7 +116,7 @@ class PickupCoffeeCardSaveReminderFragment: Hilt_PickupCoffeeCardSaveReminderFra
         // A checked box is saved only while it is visible, which bindPopupInfo allows only when
         // showNotRemind is true.
         if (binding.noMoreReminders.isVisible() && binding.noMoreReminders.isChecked) {
-            viewModel.saveCoffeeCardSettings()
+            viewModel.saveCoffeeCardDialogSettings()
         }
     }
 
@@ -148,11 +147,11 @@ class PickupCoffeeCardSaveReminderFragment: Hilt_PickupCoffeeCardSaveReminderFra
                 ))
             } else {
                 trackEvent("MOP_groupbuy_coffeecard_addpopup_save_click", mapOf(
-                    "prod_qty" to productAdapter.getSelectedItems().size
+                    "prod_qty" to productAdapter.selectedItems.size
                 ))
             }
             // The listener runs before dismiss, while the adapter's selection is still in place.
-            productSelectListener(productAdapter.getSelectedItems())
+            productSelectListener(productAdapter.selectedItems)
             dismiss()
         }
         // Only checking is tracked, and it always uses the order-pay popup name whatever the
@@ -169,7 +168,7 @@ class PickupCoffeeCardSaveReminderFragment: Hilt_PickupCoffeeCardSaveReminderFra
 
     private fun bindPopupInfo() {
         val coffeeCardProducts = arguments?.getParcelableArrayList<PopupCoffeeCardProduct>("key_coffee_card_product")
-        productAdapter.setData(coffeeCardProducts)
+        productAdapter.data = coffeeCardProducts
 
         val popupCoffeeCardInfo = arguments?.getParcelable<PopupCoffeeCardInfo>("key_popup_info")
         popupCoffeeCardInfo?.let {
@@ -191,14 +190,14 @@ class PickupCoffeeCardSaveReminderFragment: Hilt_PickupCoffeeCardSaveReminderFra
         binding.recyclerView.layoutManager = LinearLayoutManager(context)
         binding.recyclerView.adapter = productAdapter
         binding.recyclerView.apply {
-            // The predicate skips every position except 0, so only the first item gets the 8dp
-            // bottom gap.
-            addItemDecoration(ConditionalItemDecoration(bottom = 8.dpToPxInt(), skipPredicate = { position -> position != 0 }))
+            // The predicate matches position 0 only, so only the first item gets the 8dp bottom
+            // gap.
+            addItemDecoration(ConditionalItemDecoration(bottom = 8.dpToPxInt(), predicate = { position -> position == 0 }))
             addItemDecoration(SpacingItemDecoration(top = 16.dpToPxInt()))
         }
         // At most two products start out selected.
         productAdapter.setDefaultSelectedCount(2)
-        productAdapter.setMaxReachedListener {
+        productAdapter.maxReachedListener = {
             // wrapContext makes the message use the app's chosen language rather than the system
             // locale.
             val message = LanguageManager
@@ -209,7 +208,7 @@ class PickupCoffeeCardSaveReminderFragment: Hilt_PickupCoffeeCardSaveReminderFra
             binding.snackBarLayout.showSnackbar(message)
         }
         // Saving needs at least one selected product.
-        productAdapter.setSelectionListener { _, selectedCount ->
+        productAdapter.selectionListener = { _, selectedCount ->
             binding.saveBtn.isEnabled = selectedCount > 0
         }
     }

@@ -2,12 +2,12 @@ package com.jaldara.cn.mop.coffee.card.viewmodel
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.mop.confirm.errors.PickupApi
+import app.mop.confirm.errors.MopDataManager
 import com.jaldara.cn.mop.common.entry.CoffeeCardSettingsBody
 import com.jaldara.cn.mop.common.entry.CoffeeCardState
 import kotlinx.coroutines.launch
 
-class PickupCoffeeCardSaveReminderViewModel(private val mopDataManager: PickupApi) : ViewModel() {
+class PickupCoffeeCardSaveReminderViewModel(private val mopDataManager: MopDataManager) : ViewModel() {
 
     fun saveCoffeeCardDialogSettings() {
         viewModelScope.launch {
