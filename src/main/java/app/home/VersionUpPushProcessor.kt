@@ -7,15 +7,15 @@ import app.push.NotificationContent
 import app.push.PushProcessor
 import app.util3.AppStoreIntent
 import com.jaldara.nuwa.router.annotation.RouterService
-import j.h.a.o_2
-import o.m.d.n_2
-import o.m.d.p_2
+import androidx.core.app.TaskStackBuilder
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
 
 @RouterService
 class VersionUpPushProcessor : PushProcessor, LogSink {
     private val canProcessPushType = listOf(TYPE_VERSION_UP)
 
-    private val jsonParser by lazy { p_2() }
+    private val jsonParser by lazy { JsonParser() }
 
     override fun needProcess(messageType: String): Boolean {
         return canProcessPushType.contains(messageType)
@@ -24,9 +24,9 @@ class VersionUpPushProcessor : PushProcessor, LogSink {
     override fun process(context: Context, type: String, content: NotificationContent?, extra: String) {
         var templateId = content?.message ?: ""
         // extra must parse to a JSON object, otherwise this cast throws.
-        val jsonObject = jsonParser.c(extra) as n_2
+        val jsonObject = jsonParser.parse(extra) as JsonObject
         // A "templateId" in extra overrides the message. With neither present, the id stays empty.
-        jsonObject.j("templateId")?.asString?.let {
+        jsonObject.get("templateId")?.asString?.let {
             templateId = it
         }
         when (type) {
@@ -41,9 +41,9 @@ class VersionUpPushProcessor : PushProcessor, LogSink {
     }
 
     private fun startIntent(context: Context, intent: Intent, templateId: String) {
-        val taskStackBuilder = o_2.f(context)
-        taskStackBuilder.b(intent)
-        taskStackBuilder.g()
+        val taskStackBuilder = TaskStackBuilder.create(context)
+        taskStackBuilder.addNextIntent(intent)
+        taskStackBuilder.startActivities()
     }
 
     companion object {

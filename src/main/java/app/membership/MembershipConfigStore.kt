@@ -12,7 +12,7 @@ object MembershipConfigStore {
      * of another type.
      */
     val membershipConfig: MembershipConfigItem
-        get() = ProvisionManager.INSTANCE.getProvision(ProvisionType.MEMBERSHIP.value) as MembershipConfigItem
+        get() = ProvisionManager.INSTANCE.getProvision<MembershipConfigItem>(ProvisionType.MEMBERSHIP.value) as MembershipConfigItem
 
     /**
      * Set once from the value at first access of this object. Later provision changes reach it

@@ -1,7 +1,7 @@
 package app.home.holiday
 
 import com.networkbench.agent.impl.instrumentation.NBSOkHttp3Instrumentation
-import d0.a.i1
+import kotlinx.coroutines.Dispatchers
 import java.io.File
 import java.io.FileOutputStream
 import java.io.IOException
@@ -49,6 +49,6 @@ object DownloadUtil {
         }.catch {
             file.delete()
             emit(DownloadState.Error(it))
-        }.flowOn(i1.b())
+        }.flowOn(Dispatchers.IO)
     }
 }

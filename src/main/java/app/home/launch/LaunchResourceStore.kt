@@ -2,23 +2,23 @@ package app.home.launch
 
 import app.mmkv.delegate.BasePref
 import app.prefs.base.AppPrefs
-import app.prefs.base.GsonProvider
+import app.prefs.base.MmkvPrefsComponent
 import kotlin.reflect.KProperty
-import o.m.d.t_2
+import com.google.gson.JsonSyntaxException
 
 object LaunchResourceStore : AppPrefs() {
     var resources: MutableList<LaunchFileInfo> by this.default(
-        object : BasePref<MutableList<LaunchFileInfo>>(this, "launch_resource") {
-            override fun getValue(thisRef: Any, property: KProperty<*>): MutableList<LaunchFileInfo>? {
+        object : BasePref<MutableList<LaunchFileInfo>?>(this, "launch_resource") {
+            override fun getValue(thisRef: Any?, property: KProperty<*>): MutableList<LaunchFileInfo>? {
                 var list: MutableList<LaunchFileInfo>? = null
                 // A missing MMKV key means the SharedPreferences value has not been moved yet.
                 if (baseMmkvComponent.mmkv.contains("launch_resource")) {
                     val json = baseMmkvComponent.mmkv.decodeString("launch_resource", null)
                     if (json != null) {
                         try {
-                            list = GsonProvider.gson.fromJson<Any>(json, LaunchFileListToken().type)
+                            list = MmkvPrefsComponent.gson.fromJson<Any>(json, LaunchFileListToken().type)
                                     as? MutableList<LaunchFileInfo>
-                        } catch (e: t_2) {
+                        } catch (e: JsonSyntaxException) {
                             // Unparsable content is treated as absent
                         }
                     }
@@ -31,9 +31,9 @@ object LaunchResourceStore : AppPrefs() {
                     baseMmkvComponent.pref.edit().remove("launch_resource").apply()
                     if (json != null) {
                         try {
-                            list = GsonProvider.gson.fromJson<Any>(json, LegacyLaunchFileListToken().type)
+                            list = MmkvPrefsComponent.gson.fromJson<Any>(json, LegacyLaunchFileListToken().type)
                                     as? MutableList<LaunchFileInfo>
-                        } catch (e: t_2) {
+                        } catch (e: JsonSyntaxException) {
                             // Unparsable content is treated as absent
                         }
                     }
@@ -42,10 +42,10 @@ object LaunchResourceStore : AppPrefs() {
                 return list
             }
 
-            override fun setValue(thisRef: Any, property: KProperty<*>, value: MutableList<LaunchFileInfo>?) {
+            override fun setValue(thisRef: Any?, property: KProperty<*>, value: MutableList<LaunchFileInfo>?) {
                 // Writes the whole list as JSON. Each read parses a fresh list, so changes to a
                 // returned list persist only after reassignment.
-                baseMmkvComponent.mmkv.encode("launch_resource", GsonProvider.gson.toJson(value))
+                baseMmkvComponent.mmkv.encode("launch_resource", MmkvPrefsComponent.gson.toJson(value))
             }
         },
         ArrayList()

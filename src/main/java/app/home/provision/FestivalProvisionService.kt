@@ -17,16 +17,16 @@ class FestivalProvisionService : BaseListProvision<FestivalConfigItem>() {
     /**
      * The provision type value is the key this list is stored and fetched under.
      */
-    override fun getName() = ProvisionType.FESTIVAL.value
+    override val name get() = ProvisionType.FESTIVAL.value
 
-    override fun getCacheDao(): CacheDao<FestivalConfigItem> =
-        ProvisionHomeDataBase.getDatabase(MainApplication.getInstance()).productDao()
+    override val cacheDao: CacheDao<FestivalConfigItem> get() =
+        ProvisionHomeDataBase.getDatabase(MainApplication.getInstance()).regionDao()
 
-    override fun getCategoryInfoDao(): CategoryInfoDao =
+    override val categoryInfoDao: CategoryInfoDao get() =
         ProvisionHomeDataBase.getDatabase(MainApplication.getInstance()).provisionDao()
 
-    override fun getProvisionConfig(): ProvisionConfig =
-        ProvisionConfig(noAuthentication = false, autoUpdate = true, isRequired = false)
+    override val provisionConfig: ProvisionConfig get() =
+        ProvisionConfig(increment = false, global = true, required = false)
 
     override fun onComplete(hasUpdate: Boolean) {
         super.onComplete(hasUpdate)

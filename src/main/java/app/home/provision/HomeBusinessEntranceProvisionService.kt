@@ -11,22 +11,21 @@ import com.jaldara.nuwa.router.annotation.RouterService
 
 @RouterService
 class HomeBusinessEntranceProvisionService : BaseListProvision<HomeBusinessEntranceConfig>() {
-    override fun getName(): String {
-        return ProvisionType.HOME_BUSINESS_ENTRANCE.value
-    }
+    override val name: String
+        get() = ProvisionType.HOME_BUSINESS_ENTRANCE.value
 
     /**
      * The cache goes through categoryDao of the shared home database. Category info comes from
      * provisionDao, as in the sibling services.
      */
-    override fun getCacheDao() =
-        ProvisionHomeDataBase.getDatabase(MainApplication.getInstance()).categoryDao()
+    override val cacheDao get() =
+        ProvisionHomeDataBase.getDatabase(MainApplication.getInstance()).cacheDataDao()
 
-    override fun getCategoryInfoDao() =
+    override val categoryInfoDao get() =
         ProvisionHomeDataBase.getDatabase(MainApplication.getInstance()).provisionDao()
 
-    override fun getProvisionConfig() =
-        ProvisionConfig(noAuthentication = false, autoUpdate = true, isRequired = false)
+    override val provisionConfig get() =
+        ProvisionConfig(increment = false, global = true, required = false)
 
     override fun onComplete(hasUpdate: Boolean) {
         super.onComplete(hasUpdate)

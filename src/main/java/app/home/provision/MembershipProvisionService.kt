@@ -13,17 +13,14 @@ import com.jaldara.nuwa.router.annotation.RouterService
 
 @RouterService
 open class MembershipProvisionService : BaseProvision<MembershipConfigItem>() {
-    override fun getName(): String {
-        return ProvisionType.MEMBERSHIP.value
-    }
+    override val name: String
+        get() = ProvisionType.MEMBERSHIP.value
 
-    override fun getCacheDao(): CacheDao<MembershipConfigItem> {
-        return ProvisionHomeDataBase.getDatabase(MainApplication.getInstance()).regionDao()
-    }
+    override val cacheDao: CacheDao<MembershipConfigItem>
+        get() = ProvisionHomeDataBase.getDatabase(MainApplication.getInstance()).productDao()
 
-    override fun getCategoryInfoDao(): CategoryInfoDao {
-        return ProvisionHomeDataBase.getDatabase(MainApplication.getInstance()).provisionDao()
-    }
+    override val categoryInfoDao: CategoryInfoDao
+        get() = ProvisionHomeDataBase.getDatabase(MainApplication.getInstance()).provisionDao()
 
     override fun onComplete(hasUpdate: Boolean) {
         super.onComplete(hasUpdate)
@@ -32,7 +29,6 @@ open class MembershipProvisionService : BaseProvision<MembershipConfigItem>() {
         MembershipConfigStore.configFlow.value = MembershipConfigStore.membershipConfig
     }
 
-    override fun getProvisionConfig(): ProvisionConfig {
-        return ProvisionConfig(false, false, true, false)
-    }
+    override val provisionConfig: ProvisionConfig
+        get() = ProvisionConfig(false, false, true, false)
 }

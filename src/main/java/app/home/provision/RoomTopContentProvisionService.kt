@@ -14,14 +14,14 @@ import com.jaldara.nuwa.router.annotation.RouterService
  */
 @RouterService
 class RoomTopContentProvisionService : BaseListProvision<RoomTopContentConfig>() {
-    override fun getName() = ProvisionType.ROOM_TOP_CONTENT.value
+    override val name get() = ProvisionType.ROOM_TOP_CONTENT.value
 
-    override fun getCacheDao()
-            = ProvisionHomeDataBase.getDatabase(MainApplication.getInstance()).addressDao()
+    override val cacheDao
+            get() = ProvisionHomeDataBase.getDatabase(MainApplication.getInstance()).settingDao()
 
-    override fun getCategoryInfoDao()
-            = ProvisionHomeDataBase.getDatabase(MainApplication.getInstance()).provisionDao()
+    override val categoryInfoDao
+            get() = ProvisionHomeDataBase.getDatabase(MainApplication.getInstance()).provisionDao()
 
-    override fun getProvisionConfig(): ProvisionConfig
-            = ProvisionConfig(noAuthentication = false, autoUpdate = true, isRequired = false)
+    override val provisionConfig: ProvisionConfig
+            get() = ProvisionConfig(increment = false, global = true, required = false)
 }

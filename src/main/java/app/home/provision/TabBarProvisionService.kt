@@ -16,20 +16,15 @@ import com.jaldara.nuwa.router.annotation.RouterService
  */
 @RouterService
 class TabBarProvisionService : BaseListProvision<TabBarIcon>() {
-    private val name = ProvisionType.APP_TAB.value
+    override val name = ProvisionType.APP_TAB.value
 
-    override fun getName(): String {
-        return name
-    }
+    override val cacheDao: CacheDao<TabBarIcon>
+        get() = ProvisionHomeDataBase.getDatabase(MainApplication.getInstance()).cacheDao()
 
-    override fun getCacheDao(): CacheDao<TabBarIcon> {
-        return ProvisionHomeDataBase.getDatabase(MainApplication.getInstance()).cacheDao()
-    }
-
-    override fun getCategoryInfoDao() =
+    override val categoryInfoDao get() =
         ProvisionHomeDataBase.getDatabase(MainApplication.getInstance()).provisionDao()
 
-    override fun getProvisionConfig() = ProvisionConfig(false, false, true, false)
+    override val provisionConfig get() = ProvisionConfig(false, false, true, false)
 
     override fun onComplete(hasUpdate: Boolean) {
         // The base class handles completion before listeners are told.

@@ -8,12 +8,12 @@ import com.jaldara.cn.home.revamp.launch.provision.model.LaunchData;
 import com.jaldara.cn.provision.model.TabBarIconConverter;
 import com.jaldara.cn.services.provision.model.DailyCondition;
 
-import j.w.b1.c;
-import j.w.f0;
-import j.w.g0_2;
-import j.w.q0;
-import j.y.a.e;
-import j.y.a.g;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteQuery;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -25,26 +25,26 @@ import java.util.Map;
  * column by a converter.
  */
 public final class LaunchConfigDaoImpl implements LaunchConfigProvision {
-  public final q0 __db;
+  public final RoomDatabase __db;
 
-  public final g0_2<LaunchConfig> __insertionAdapterOfLaunchConfig;
+  public final EntityInsertionAdapter<LaunchConfig> __insertionAdapterOfLaunchConfig;
 
   public final LaunchConfigConverter __launchConfigConverter = new LaunchConfigConverter();
 
   public final TabBarIconConverter __tabBarIconConverter = new TabBarIconConverter();
 
-  public LaunchConfigDaoImpl(q0 __db) {
+  public LaunchConfigDaoImpl(RoomDatabase __db) {
     this.__db = __db;
     // INSERT OR REPLACE means a conflict on a unique column replaces the stored row instead of
     // failing the insert.
-    this.__insertionAdapterOfLaunchConfig = new g0_2<LaunchConfig>(__db) {
+    this.__insertionAdapterOfLaunchConfig = new EntityInsertionAdapter<LaunchConfig>(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         return "INSERT OR REPLACE INTO `launch_config` (`id`,`data`,`dailyCondition`,`saBase`,`saExpo`,`saEvent`,`expiredTime`) VALUES (?,?,?,?,?,?,?)";
       }
 
       @Override
-      public void g(g stmt, LaunchConfig value) {
+      public void bind(SupportSQLiteStatement stmt, LaunchConfig value) {
         // Placeholders are 1-based and must follow the column list in d(): id, data,
         // dailyCondition, saBase, saExpo, saEvent, expiredTime.
         if (value.getId() == null) {
@@ -98,14 +98,14 @@ public final class LaunchConfigDaoImpl implements LaunchConfigProvision {
       }
     };
     // Delete and update adapters are built but not kept.
-    new f0<LaunchConfig>(__db) {
+    new EntityDeletionOrUpdateAdapter<LaunchConfig>(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         return "DELETE FROM `launch_config` WHERE `id` = ?";
       }
 
       @Override
-      public void g(g stmt, LaunchConfig value) {
+      public void bind(SupportSQLiteStatement stmt, LaunchConfig value) {
         if (value.getId() == null) {
           stmt.bindNull(1);
         } else {
@@ -113,14 +113,14 @@ public final class LaunchConfigDaoImpl implements LaunchConfigProvision {
         }
       }
     };
-    new f0<LaunchConfig>(__db) {
+    new EntityDeletionOrUpdateAdapter<LaunchConfig>(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         return "UPDATE OR ABORT `launch_config` SET `id` = ?,`data` = ?,`dailyCondition` = ?,`saBase` = ?,`saExpo` = ?,`saEvent` = ?,`expiredTime` = ? WHERE `id` = ?";
       }
 
       @Override
-      public void g(g stmt, LaunchConfig value) {
+      public void bind(SupportSQLiteStatement stmt, LaunchConfig value) {
         if (value.getId() == null) {
           stmt.bindNull(1);
         } else {
@@ -293,9 +293,9 @@ public final class LaunchConfigDaoImpl implements LaunchConfigProvision {
    * any other rows.
    */
   @Override
-  public int executeUpdate(e query) {
-    __db.b();
-        final Cursor _cursor = c.c(__db, query, false, null);
+  public int executeUpdate(SupportSQLiteQuery query) {
+    __db.assertNotSuspendingTransaction();
+        final Cursor _cursor = DBUtil.query(__db, query, false, null);
         // The finally closes the cursor even when reading throws.
         try {
           final int _result;
@@ -311,9 +311,9 @@ public final class LaunchConfigDaoImpl implements LaunchConfigProvision {
   }
 
   @Override
-  public List<LaunchConfig> query(e query) {
-    __db.b();
-        final Cursor _cursor = c.c(__db, query, false, null);
+  public List<LaunchConfig> query(SupportSQLiteQuery query) {
+    __db.assertNotSuspendingTransaction();
+        final Cursor _cursor = DBUtil.query(__db, query, false, null);
         try {
           // getCount only sizes the list; moveToNext from the start visits every row, and an empty
           // cursor yields an empty list.
@@ -338,8 +338,8 @@ public final class LaunchConfigDaoImpl implements LaunchConfigProvision {
   }
 
   @Override
-  public String queryString() {
-    return LaunchConfigProvision.DefaultImpls.queryString(this);
+  public String getTableName() {
+    return LaunchConfigProvision.DefaultImpls.getTableName(this);
   }
 
   @Override
@@ -352,13 +352,13 @@ public final class LaunchConfigDaoImpl implements LaunchConfigProvision {
    */
   @Override
   public void insertAll(List<? extends LaunchConfig> rewards) {
-    __db.b();
-    __db.c();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
-      __insertionAdapterOfLaunchConfig.h(rewards);
-      __db.z();
+      __insertionAdapterOfLaunchConfig.insert(rewards);
+      __db.setTransactionSuccessful();
     } finally {
-      __db.g();
+      __db.endTransaction();
     }
   }
 }

@@ -8,5 +8,5 @@ interface LaunchConfigProvision : CacheDao<LaunchConfig> {
     /**
      * Fixed key under which LaunchConfig entries are cached by this CacheDao.
      */
-    override fun getCacheKey(): String = "launch_config"
+    override fun getTableName(): String = "launch_config"
 }

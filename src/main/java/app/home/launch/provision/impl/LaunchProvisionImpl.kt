@@ -14,20 +14,17 @@ import com.jaldara.nuwa.router.annotation.RouterService
 
 @RouterService
 class LaunchProvisionImpl : BaseListProvision<LaunchConfig>() {
-    override fun getCacheDao(): CacheDao<LaunchConfig> {
+    override val cacheDao: CacheDao<LaunchConfig>
         // Configs and category info come from the same database instance.
-        return ProvisionHomeDataBase.getInstance(MainApplication.getInstance()).offerDao()
-    }
+        get() = ProvisionHomeDataBase.getDatabase(MainApplication.getInstance()).offerDao()
 
-    override fun getCategoryInfoDao(): CategoryInfoDao {
-        return ProvisionHomeDataBase.getInstance(MainApplication.getInstance()).provisionDao()
-    }
+    override val categoryInfoDao: CategoryInfoDao
+        get() = ProvisionHomeDataBase.getDatabase(MainApplication.getInstance()).provisionDao()
 
-    override fun getName(): String = ProvisionType.LAUNCH_PAGE.value
+    override val name: String get() = ProvisionType.LAUNCH_PAGE.value
 
-    override fun getProvisionConfig(): ProvisionConfig {
-        return ProvisionConfig(false, false, true, false)
-    }
+    override val provisionConfig: ProvisionConfig
+        get() = ProvisionConfig(false, false, true, false)
 
     /**
      * Runs whether or not success is true; a null provision list skips every download.
@@ -36,7 +33,7 @@ class LaunchProvisionImpl : BaseListProvision<LaunchConfig>() {
         super.onComplete(success)
         (ProvisionManager.INSTANCE.getProvision(ProvisionType.LAUNCH_PAGE.value) as List<LaunchConfig>?)?.forEach {
             // Each config is passed to LaunchDownloadFileWork after the base completion handling.
-            LaunchDownloadFileWork.download(it)
+            LaunchDownloadFileWork.enqueue(it)
         }
     }
 }

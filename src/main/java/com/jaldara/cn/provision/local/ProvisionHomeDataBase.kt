@@ -14,21 +14,21 @@ import com.jaldara.cn.services.provision.local.ProvisionCacheBaseDataBase
 
 abstract class ProvisionHomeDataBase : ProvisionCacheBaseDataBase() {
 
-    abstract val provisionDao: ConfigMarker
+    abstract fun provisionDao(): ConfigMarker
 
-    abstract val productDao: FestivalConfigProvider
+    abstract fun productDao(): MembershipConfigProvider
 
-    abstract val categoryDao: HomeBusinessEntranceProvider
+    abstract fun cacheDataDao(): HomeBusinessEntranceProvider
 
-    abstract val offerDao: LaunchConfigProvision
+    abstract fun offerDao(): LaunchConfigProvision
 
-    abstract val regionDao: MembershipConfigProvider
+    abstract fun regionDao(): FestivalConfigProvider
 
-    abstract val addressDao: RoomTopContentProvider
+    abstract fun addressDao(): RoomTopEntranceProvider
 
-    abstract val settingDao: RoomTopEntranceProvider
+    abstract fun settingDao(): RoomTopContentProvider
 
-    abstract val cacheDao: TabBarIconProvider
+    abstract fun cacheDao(): TabBarIconProvider
 
     companion object {
         @Volatile

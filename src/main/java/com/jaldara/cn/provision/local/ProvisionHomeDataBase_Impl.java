@@ -212,7 +212,7 @@ public final class ProvisionHomeDataBase_Impl extends ProvisionHomeDataBase {
         // mDatabase is assigned before internalInitialize and before the callbacks, so code they
         // run against this database already finds it set.
         mDatabase = _db;
-        internalInitialize(_db);
+        internalInitInvalidationTracker(_db);
         if (mCallbacks != null) {
           for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
             mCallbacks.get(_i).onOpen(_db);
@@ -401,6 +401,31 @@ public final class ProvisionHomeDataBase_Impl extends ProvisionHomeDataBase {
     return new InvalidationTracker(this, _shadowTablesMap, _viewTables, "category_info","tab_bar","dynamic_ui","membership","launch_config","sf_activity_config","room_top_entrance","room_top_content","home_business_entrance");
   }
 
+  @Override
+  public void clearAllTables() {
+    super.assertNotMainThread();
+    final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
+    try {
+      super.beginTransaction();
+      _db.execSQL("DELETE FROM `category_info`");
+      _db.execSQL("DELETE FROM `tab_bar`");
+      _db.execSQL("DELETE FROM `dynamic_ui`");
+      _db.execSQL("DELETE FROM `membership`");
+      _db.execSQL("DELETE FROM `launch_config`");
+      _db.execSQL("DELETE FROM `sf_activity_config`");
+      _db.execSQL("DELETE FROM `room_top_entrance`");
+      _db.execSQL("DELETE FROM `room_top_content`");
+      _db.execSQL("DELETE FROM `home_business_entrance`");
+      super.setTransactionSuccessful();
+    } finally {
+      super.endTransaction();
+      _db.query("PRAGMA wal_checkpoint(FULL)").close();
+      if (!_db.inTransaction()) {
+        _db.execSQL("VACUUM");
+      }
+    }
+  }
+
   // Returns the category_info DAO, created on first use and then reused for the life of this
   // database object.
   @Override
@@ -534,7 +559,7 @@ public final class ProvisionHomeDataBase_Impl extends ProvisionHomeDataBase {
     _typeConvertersMap.put(TabBarIconProvider.class, TabBarDao.getRequiredConverters());
     _typeConvertersMap.put(ConfigMarker.class, CategoryInfoDaoImpl.getRequiredConverters());
     _typeConvertersMap.put(MembershipConfigProvider.class, MembershipDaoImpl.getRequiredConverters());
-    _typeConvertersMap.put(LaunchConfigProvision.class, LaunchConfigDaoImpl.getDependencies());
+    _typeConvertersMap.put(LaunchConfigProvision.class, LaunchConfigDaoImpl.getRequiredConverters());
     _typeConvertersMap.put(FestivalConfigProvider.class, FestivalConfigDaoImpl.getRequiredConverters());
     _typeConvertersMap.put(RoomTopEntranceProvider.class, RoomTopEntranceDao.getRequiredConverters());
     _typeConvertersMap.put(RoomTopContentProvider.class, RoomTopContentDao.getRequiredConverters());

@@ -14,6 +14,7 @@ import app.home.launch.LaunchFileInfo
 import app.home.launch.LaunchResourceStore
 import com.jaldara.cn.home.revamp.launch.provision.model.LaunchConfig
 import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.combine
 import java.io.File
 
@@ -58,10 +59,10 @@ class LaunchDownloadFileWork(context: Context, workerParams: WorkerParameters) :
             // files.
             zhDownFlow.combine(enDownFlow) { zh, en -> zh to en }
                 .collect { (zh, en) ->
-                    if (zh is DownloadState.DownloadError || en is DownloadState.DownloadError) {
+                    if (zh is DownloadState.Error || en is DownloadState.Error) {
                         zhFile.delete()
                         enFile.delete()
-                    } else if (zh is DownloadState.DownloadComplete && en is DownloadState.DownloadComplete) {
+                    } else if (zh is DownloadState.Complete && en is DownloadState.Complete) {
                         resources.add(LaunchFileInfo(key, zhFile.path, enFile.path))
                     }
                 }
