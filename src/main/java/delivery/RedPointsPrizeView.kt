@@ -1,14 +1,14 @@
 package delivery
 
 import com.jaldara.cn.model.RedPointsPrize
-import j.q.g0_2
+import androidx.lifecycle.MutableLiveData
 
 /**
  * Loading state is read through observeLoading and set by showLoading and hideLoading.
  */
 interface RedPointsPrizeView {
 
-    fun observeLoading(): g0_2<Boolean>
+    fun observeLoading(): MutableLiveData<Boolean>
 
     fun showLoading()
 

@@ -17,10 +17,10 @@ import app.home.privacy.PrivacyUpdateDialog
 import app.home.repository.HomeRepository
 import room.cip.CipDialogTask
 import app.room.repository.RoomHomeRepository
-import app.lifecycle.Entry
+import app.lifecycle.AbstractModuleLifeCycleObserver
 import app.mop.pickup.MopNavigator
 import delivery.RedPointsPrizeView
-import app.obletor.ObleTorService
+import app.talmeno.ObleTorService
 import com.jaldara.cn.baselib.startup.StartupAgreeTermsInitializer
 import com.jaldara.cn.baselib.user.AccountManager
 import com.jaldara.cn.baselib.user.TokenHandler
@@ -39,14 +39,16 @@ import com.jaldara.nuwa.router.annotation.RouterService
 import dagger.hilt.EntryPoint
 import dagger.hilt.InstallIn
 import dagger.hilt.android.EntryPointAccessors
-import dagger.hilt.android.components.ApplicationComponent
-import j.q.g0_2
-import lib.router.ServiceLocator
-import y.a.i_2
+import dagger.hilt.components.SingletonComponent
+import androidx.lifecycle.MutableLiveData
+import app.shared.service.locator.ServiceLocator
+import androidx.startup.AppInitializer
+import io.reactivex.Observable
+import io.reactivex.schedulers.Schedulers
 import java.util.concurrent.TimeUnit
 
 @RouterService
-class HomeModule : Entry(), AggregateStartupDataProvider {
+class HomeModule : AbstractModuleLifeCycleObserver(), AggregateStartupDataProvider {
     private val app by lazy { MainApplication.instance }
     /**
      * Resolved when the module is constructed, so the application's dependency graph must already
@@ -80,11 +82,11 @@ class HomeModule : Entry(), AggregateStartupDataProvider {
     val obleTorService by lazy {
         ServiceLocator.getService(ObleTorService::class.java, "key_obletor_service")
     }
-    val languageChanged = g0_2(false)
+    val languageChanged = MutableLiveData(false)
 
-    val isLoginSuccess = g0_2(false)
+    val isLoginSuccess = MutableLiveData(false)
 
-    val shouldStartRotation = g0_2(false)
+    val shouldStartRotation = MutableLiveData(false)
 
     private val tokenHandler = object : TokenHandler() {
         // The result is set before finishAffinity so the current activity's caller sees a cancel.
@@ -114,8 +116,8 @@ class HomeModule : Entry(), AggregateStartupDataProvider {
 
     private fun addLanguageChangedListener() {
         // A locale change drops the saved city code so it is fetched again for the new language.
-        app.localeUtil.addLocaleChangedListener {
-            languageChanged.l(true)
+        app.localeUtil.addListener {
+            languageChanged.postValue(true)
             roomRepository.saveCityCode(null)
         }
     }
@@ -131,9 +133,9 @@ class HomeModule : Entry(), AggregateStartupDataProvider {
             isColdStart = false
         }
         // 初始化儲值餘額提醒門檻
-        i_2.T(0L, TimeUnit.SECONDS)
-            .P(y.a.c0.a.b())
-            .K { initSvcReloadWarningThreshold() }
+        Observable.timer(0L, TimeUnit.SECONDS)
+            .subscribeOn(Schedulers.io())
+            .subscribe { initSvcReloadWarningThreshold() }
 
     }
 
@@ -172,7 +174,7 @@ class HomeModule : Entry(), AggregateStartupDataProvider {
         super.beforeAllSdkInit()
         // The terms-agreement initializer runs only once the startup terms have been shown.
         if (StartupAppPreference.hasShownStartupTerms()) {
-            j.z.a.c(MainApplication.instance).d(StartupAgreeTermsInitializer::class.java)
+            AppInitializer.getInstance(MainApplication.instance).initializeComponent(StartupAgreeTermsInitializer::class.java)
         }
     }
 
@@ -181,13 +183,13 @@ class HomeModule : Entry(), AggregateStartupDataProvider {
         // shown.
         revampHomeRepository.badgeCount = null
         entryPoint.signOutHandler().showLoading()
-        isLoginSuccess.l(false)
+        isLoginSuccess.postValue(false)
     }
 
     fun key() = "home"
 
     override fun onSignIn() {
-        isLoginSuccess.l(true)
+        isLoginSuccess.postValue(true)
     }
 
     override fun onPrivacyPolicyLoaded(privacyUpdate: PrivacyUpdate?) {
@@ -199,16 +201,16 @@ class HomeModule : Entry(), AggregateStartupDataProvider {
     }
 
     // 判斷是否要提醒儲值(儲值餘額低於提醒門檻)
-    fun shouldRemindLowBalance() = if (GiftCardRepository.availableSvcModels.isEmpty()){
+    fun shouldRemindLowBalance() = if (GiftCardRepository.getAvailableSvcModels().isEmpty()){
         false
-    } else if (GiftCardRepository.availableSvcModels.size == 1){
+    } else if (GiftCardRepository.getAvailableSvcModels().size == 1){
         // A single card is read through getSvcModelsOrEmpty(). A missing model counts as no
         // reminder.
         GiftCardRepository.getSvcModelsOrEmpty().firstOrNull()?.isLtReloadThreshold == true
     } else {
         // With several cards, the reminder fires only when every one is below the threshold. If
         // two cards exist and one is above it, the result is false.
-        GiftCardRepository.availableSvcModels.all {
+        GiftCardRepository.getAvailableSvcModels().all {
             it.isLtReloadThreshold
         }
     }
@@ -226,7 +228,7 @@ class HomeModule : Entry(), AggregateStartupDataProvider {
     }
 
     @EntryPoint
-    @InstallIn(ApplicationComponent::class)
+    @InstallIn(SingletonComponent::class)
     interface HomeEntryPoint {
         fun launchDialogRegistry(): LaunchDialogManager
 
@@ -254,9 +256,9 @@ class HomeModule : Entry(), AggregateStartupDataProvider {
                 // This key must match the one the module is registered under, and key() returns
                 // the same value.
                 return ServiceLocator.getService(
-                    Entry::class.java,
+                    AbstractModuleLifeCycleObserver::class.java,
                     key
-                )
+                ) as HomeModule
             }
 
         const val key = "home"

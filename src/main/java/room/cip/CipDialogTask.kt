@@ -38,7 +38,7 @@ class CipDialogTask(private val app: MainApplication) : LaunchDialogProvider, Co
     override val isNeedToShow: Boolean
         get() {
             return findUnshownReservation() != null &&
-                    !DateUtils.isToday(CipReservationStore.lastShowCipPopupDate2)
+                    !DateUtils.isToday(CipReservationStore.lastShowCipPopupDate)
         }
 
     /**
@@ -47,18 +47,18 @@ class CipDialogTask(private val app: MainApplication) : LaunchDialogProvider, Co
      */
     private fun recordShownReservation(reservationCode: String?) {
         reservationCode?.let {
-            val list = CipReservationStore.hasReadCipReservationCodes2
+            val list = CipReservationStore.hasReadCipReservationCodes
             list.add(it)
-            CipReservationStore.hasReadCipReservationCodes2 = list
+            CipReservationStore.hasReadCipReservationCodes = list
         }
-        CipReservationStore.lastShowCipPopupDate2 = System.currentTimeMillis()
+        CipReservationStore.lastShowCipPopupDate = System.currentTimeMillis()
     }
 
     private fun findUnshownReservation(): CipReservation? {
         // The store is read on each element. The result is the first reservation whose code has
         // not been recorded.
         return cipAlert?.reservations?.firstOrNull {
-            val hasReadCipReservationCodes = CipReservationStore.hasReadCipReservationCodes2
+            val hasReadCipReservationCodes = CipReservationStore.hasReadCipReservationCodes
             !hasReadCipReservationCodes.contains(it.reservationCode).orFalse()
         }
     }

@@ -10,8 +10,9 @@ import com.jaldara.cn.provision.model.FestivalConfigItem
 import com.jaldara.cn.provision.model.TabConfig
 import java.io.File
 import kotlin.jvm.internal.Ref
-import o.g.a.c
-import o.g.a.s.m.f
+import com.bumptech.glide.Glide
+import com.bumptech.glide.request.target.CustomTarget
+import com.bumptech.glide.request.transition.Transition
 
 object BottomNavHelper {
 
@@ -22,7 +23,7 @@ object BottomNavHelper {
     var obleTorTabVisible: Boolean = false
         private set
 
-    private fun updateTab(index: Int, item: TabConfig?, bottomNavigationView: SbuxBottomNavigationView) {
+    fun updateTab(index: Int, item: TabConfig?, bottomNavigationView: SbuxBottomNavigationView) {
         val activity = bottomNavigationView.context as? Activity
         // Skips updates once the hosting activity is finishing or destroyed; a non-Activity
         // context is not checked.
@@ -30,7 +31,7 @@ object BottomNavHelper {
             return
         }
         // A null item gives a null title.
-        val title = if (MainApplication.get().isLocaleEnabled) item?.title?.zh else item?.title?.en
+        val title = if (MainApplication.get().isLocaleEnabled()) item?.title?.zh else item?.title?.en
         if(index == R.id.action_obletor) obleTorTabVisible = (item != null)
         bottomNavigationView.updateItemIcons(index, item?.unSelected, item?.selected)
         bottomNavigationView.setItemTitle(index, title)
@@ -41,10 +42,10 @@ object BottomNavHelper {
         data: FestivalConfigItem?
     ) {
         // With null data every tab still runs loadTabIcons, with a null config as receiver.
-        data?.homeTab.loadTabIcons(R.id.action_home, bottomNavigationView)
-        data?.starMemberTab.loadTabIcons(R.id.action_obletor, bottomNavigationView)
-        data?.orderTab.loadTabIcons(R.id.action_order, bottomNavigationView)
-        data?.accountTab.loadTabIcons(R.id.action_mine, bottomNavigationView)
+        data?.getHomeTab().loadTabIcons(R.id.action_home, bottomNavigationView)
+        data?.getStarMemberTab().loadTabIcons(R.id.action_obletor, bottomNavigationView)
+        data?.getOrderTab().loadTabIcons(R.id.action_order, bottomNavigationView)
+        data?.getAccountTab().loadTabIcons(R.id.action_mine, bottomNavigationView)
     }
 
     // Updates the tab once both icons are cached; on the first failure falls back to the default tab.
@@ -53,11 +54,11 @@ object BottomNavHelper {
         val counter = Ref.IntRef()
         var failed = Ref.BooleanRef()
         listOf(this?.selected, this?.unSelected).forEach {
-            c.u(MainApplication.get())
-                .h()
-                .F0(it)
-                .t0(object : o.g.a.s.l.c<File>() {
-                    override fun onResourceReady(resource: File, transition: f<in File>?) {
+            Glide.with(MainApplication.get())
+                .asFile()
+                .load(it)
+                .into(object : CustomTarget<File>() {
+                    override fun onResourceReady(resource: File, transition: Transition<in File>?) {
                         // Only the second success applies the config, so a tab with one failed
                         // icon never shows it.
                         if (++counter.element == 2) {

@@ -9,7 +9,7 @@ import com.jaldara.cn.provision.model.FestivalConfigItem
 import com.jaldara.cn.provision.model.HomeBusinessEntranceConfig
 import com.jaldara.cn.provision.model.TabBarIcon
 import com.jaldara.cn.services.giftcard.model.MsrCardModel
-import j.q.g0_2
+import androidx.lifecycle.MutableLiveData
 
 /**
  * Source of home screen data: startup aggregate, badge count, entrances, tab icons, gift cards and
@@ -30,7 +30,7 @@ interface HomeRepository {
     /**
      * Returns the badge count holder, whose value may be null.
      */
-    fun getBadgeCount(): g0_2<Int?>
+    fun getBadgeCount(): MutableLiveData<Int?>
 
     fun setBadgeCount(value: Int?)
 

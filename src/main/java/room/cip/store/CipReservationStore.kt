@@ -1,25 +1,25 @@
 package room.cip.store
 
 import app.prefs.base.AppPrefs
-import app.prefs.base.BasePrefs
-import app.prefs.delegate.PrefDelegate
-import o.m.d.t_2
+import app.mmkv.delegate.BasePref
+import app.prefs.base.MmkvPrefsComponent
+import com.google.gson.JsonSyntaxException
 import kotlin.reflect.KProperty
 
 object CipReservationStore : AppPrefs() {
     /**
      * The list is stored as a JSON string. The empty list is the default passed to default_.
      */
-    var hasReadCipReservationCodes: List<String> by default_(object : PrefDelegate<List<String>>(this, "has_read_cip_reservation_codes") {
-        override fun getValue(thisRef: Any, property: KProperty<*>): List<String>? {
+    var hasReadCipReservationCodes: MutableList<String> by default(object : BasePref<MutableList<String>?>(this, "has_read_cip_reservation_codes") {
+        override fun getValue(thisRef: Any?, property: KProperty<*>): MutableList<String>? {
             // Once the key exists in MMKV, SharedPreferences is never read for it again.
             if (baseMmkvComponent.mmkv.contains("has_read_cip_reservation_codes")) {
                 val json = baseMmkvComponent.mmkv.decodeString("has_read_cip_reservation_codes", null) ?: return null
                 return try {
                     // JSON that is not a list fails the safe cast and reads as null. A caught t_2
                     // also yields null.
-                    BasePrefs.gson.fromJson<Any?>(json, CipCodesTypeTokenA().type) as? MutableList<String>
-                } catch (e: t_2) {
+                    MmkvPrefsComponent.gson.fromJson<Any?>(json, CipCodesTypeTokenA().type) as? MutableList<String>
+                } catch (e: JsonSyntaxException) {
                     null
                 }
             }
@@ -33,20 +33,20 @@ object CipReservationStore : AppPrefs() {
                 return null
             }
             return try {
-                BasePrefs.gson.fromJson<Any?>(json, CipCodesTypeTokenB().type) as? MutableList<String>
-            } catch (e: t_2) {
+                MmkvPrefsComponent.gson.fromJson<Any?>(json, CipCodesTypeTokenB().type) as? MutableList<String>
+            } catch (e: JsonSyntaxException) {
                 null
             }
         }
 
-        override fun setValue(thisRef: Any, property: KProperty<*>, value: List<String>?) {
+        override fun setValue(thisRef: Any?, property: KProperty<*>, value: MutableList<String>?) {
             // A null value is stored as the JSON text null, which reads back as null.
-            baseMmkvComponent.mmkv.encode("has_read_cip_reservation_codes", BasePrefs.gson.toJson(value))
+            baseMmkvComponent.mmkv.encode("has_read_cip_reservation_codes", MmkvPrefsComponent.gson.toJson(value))
         }
     }, arrayListOf())
 
     /**
      * The value is 0L while nothing has been stored.
      */
-    var lastShowCipPopupDate: Long by default_(long_("last_show_cip_popup_date"), 0L)
+    var lastShowCipPopupDate: Long by default(long("last_show_cip_popup_date"), 0L)
 }

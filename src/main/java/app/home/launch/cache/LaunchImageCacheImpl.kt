@@ -6,7 +6,7 @@ import app.home.launch.LaunchResourceStore
 import o.x.a.s0.config.ProvisionType
 import app.services.advertisement.readcache.AdvertisementUtil
 import app.util2.intOrZero
-import app.util3.DateUtils
+import app.util3.DateUtils2
 import com.jaldara.cn.baselib.provision.ProvisionManager
 import com.jaldara.cn.home.revamp.launch.provision.model.LaunchConfig
 import com.jaldara.cn.home.revamp.launch.provision.model.LaunchPageType
@@ -65,7 +65,7 @@ class LaunchImageCacheImpl : LaunchImageCache {
         return launchConfigs?.let { configs ->
             configs.filter {
                 // Only configs whose expiredTime is not before now are kept.
-                !DateUtils.isBeforeNow(it.expiredTime)
+                !DateUtils2.isBeforeNow(it.expiredTime)
             }
         } ?: emptyList()
     }

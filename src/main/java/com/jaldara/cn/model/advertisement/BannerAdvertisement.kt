@@ -3,6 +3,7 @@ package com.jaldara.cn.model.advertisement
 import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
 import kotlinx.parcelize.Parcelize
+import kotlinx.parcelize.RawValue
 
 @Parcelize
 data class BannerAdvertisement(
@@ -16,8 +17,8 @@ data class BannerAdvertisement(
     @SerializedName("termsAndConditions") val termsAndConditions: TermsAndConditions?,
     @SerializedName("startDate") val startDate: String? = null,
     @SerializedName("endDate") val endDate: String? = null,
-    @SerializedName("saBase") val saBase: Map<String, Any>?,
-    @SerializedName("saExpo") val saExpo: Map<String, Any>?,
-    @SerializedName("saEvent") val saEvent: Map<String, Any>?,
+    @SerializedName("saBase") val saBase: Map<String, @RawValue Any>?,
+    @SerializedName("saExpo") val saExpo: Map<String, @RawValue Any>?,
+    @SerializedName("saEvent") val saEvent: Map<String, @RawValue Any>?,
     val extra: MediaInfo?
 ) : Parcelable

@@ -8,6 +8,6 @@ abstract class BaseFragment : com.jaldara.cn.baselib.base.BaseFragment(), LogSin
     /**
      * Looked up on first read, not when the fragment is constructed.
      */
-    val app: MainApplication by lazy { MainApplication.instance() }
+    val app: MainApplication by lazy { MainApplication.instance }
 
 }

@@ -11,8 +11,8 @@ import app.home.launch.LaunchResourceStore
 import app.home.launch.cache.LaunchImageCache
 import app.home.launch.cache.SecondPhaseLaunchConfig
 import app.services.advertisement.readcache.AdvertisementUtil
-import app.core.common.ui.extensions.orFalse
-import app.core.common.util.livedata.map2
+import ui.extensions.orFalse
+import app.util2.map2
 import app.logging.Logger
 import com.jaldara.cn.home.R
 import com.jaldara.cn.home.revamp.base.BaseViewModel
@@ -43,7 +43,7 @@ class RevampLaunchViewModel(
   private val deeplinkMutable = MutableLiveData<String>()
   val deeplinkLive: LiveData<String> = deeplinkMutable
 
-  val showSkipButtonLive: LiveData<Boolean> = map2(launchConfigMutable) {
+  val showSkipButtonLive: LiveData<Boolean> = launchConfigMutable.map2 {
     it?.second?.data?.showSkipButton.orFalse()
   }
 
@@ -77,7 +77,7 @@ class RevampLaunchViewModel(
   }
 
   fun getUnavailableLaunchFiles(): List<LaunchFileInfo> {
-    val results = LaunchResourceStore.getResources2()
+    val results = LaunchResourceStore.resources
     val latestAvailableResult = results.filter { file ->
       (file.zhFilePath != null && file.enFilePath != null) &&
           (File(file.zhFilePath!!).exists() && File(file.enFilePath!!).exists())
@@ -85,7 +85,7 @@ class RevampLaunchViewModel(
     // Entries need both language files on disk; the store is rewritten only when some were
     // dropped.
     if (latestAvailableResult.size != results.size) {
-      LaunchResourceStore.setResources2(latestAvailableResult.toList())
+      LaunchResourceStore.resources = latestAvailableResult.toMutableList()
     }
     return latestAvailableResult
   }
@@ -150,7 +150,7 @@ class RevampLaunchViewModel(
   }
 
   fun saveVideoPreview(bitmap: Bitmap?) {
-    launchRepository.setBitmap(bitmap)
+    launchRepository.bitmap = bitmap
   }
 
   fun updateSkipButtonText() {
