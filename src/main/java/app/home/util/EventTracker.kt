@@ -1,6 +1,6 @@
 package app.home.util
 
-import app.logging.Logger.errLog
+import app.logging.Logger
 import com.google.gson.Gson
 
 object EventTracker {
@@ -10,6 +10,6 @@ object EventTracker {
         // event_name is added last, so it overrides a same-named key in properties.
         val data = (properties ?: emptyMap()).plus("event_name" to eventName)
         val json = gson.toJson(data)
-        json.errLog()
+        Logger.error(json)
     }
 }

@@ -4,7 +4,7 @@ import android.hardware.Sensor
 import android.hardware.SensorEvent
 import android.hardware.SensorEventListener
 import android.hardware.SensorManager
-import app.logging.Logger.baseInfo
+import app.logging.Logger
 
 /**
  * There are two paths. The rotation vector sensor reports onAzimuthChanged in degrees. The
@@ -107,7 +107,7 @@ class OrientationSensorListener(private val listener: OrientationListener) :
     }
 
     override fun onAccuracyChanged(sensor: Sensor?, accuracy: Int) {
-        "onAccuracyChanged".baseInfo()
+        Logger.baseInfo("onAccuracyChanged")
     }
 
     override fun onSensorChanged(event: SensorEvent?) {

@@ -9,8 +9,8 @@ import com.jaldara.cn.provision.model.FestivalConfigItem
 import com.jaldara.cn.provision.model.TabBarIcon
 import com.jaldara.cn.services.giftcard.model.MsrCardModel
 import kotlinx.coroutines.launch
-import app.menu.tab.config.MenuConfig
-import app.menu.tab.config.toMenuConfig
+import app.tabbar.MenuConfig
+import app.tabbar.toMenuConfig
 import o.x.a.sso.navigation.CompletionListener
 import app.home.repository.HomeRepository
 import app.home.launch.cache.LaunchImageCache
@@ -35,7 +35,7 @@ class RevampMainViewModel(
     private val redPointVisibility: LiveData<Boolean> = redPointState
 
     fun getLaunchBitmap(): Bitmap? {
-        return launchRepository.getBitmap()
+        return launchRepository.bitmap
     }
 
     fun clearLaunchCache() {

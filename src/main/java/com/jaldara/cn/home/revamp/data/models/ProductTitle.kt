@@ -14,5 +14,5 @@ data class ProductTitle(
 ) : BffTextAdapter {
     // Picks the Chinese icon when the app's locale check holds, otherwise the English one
     val iconUrl: String?
-        get() = if (MainApplication.getInstance().isLocaleEnabled) icon else iconEn
+        get() = if (MainApplication.getInstance().isLocaleEnabled()) icon else iconEn
 }

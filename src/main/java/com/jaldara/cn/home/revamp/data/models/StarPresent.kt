@@ -4,6 +4,7 @@ import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
 import com.jaldara.cn.common.model.CouponsEntity
 import kotlinx.parcelize.Parcelize
+import kotlinx.parcelize.RawValue
 
 /**
  * All fields default to null, so absent JSON keys stay null; the sa* map values are written with
@@ -27,7 +28,7 @@ data class StarPresent(
     val couponInfo: CouponsEntity? = null,
     val channelMap: ChannelMap? = null,
     val detailPopup: DetailPopup? = null,
-    val saBase: Map<String, Any>? = null,
-    val saExpo: Map<String, Any>? = null,
-    val saEvent: Map<String, Any>? = null
+    val saBase: Map<String, @RawValue Any>? = null,
+    val saExpo: Map<String, @RawValue Any>? = null,
+    val saEvent: Map<String, @RawValue Any>? = null
 ) : Parcelable

@@ -2,7 +2,7 @@ package com.jaldara.cn.home.revamp.data.models
 
 import android.os.Parcelable
 import app.core.MainApplication
-import app.shared.lib.core.util.getLocalizedString
+import app.util2.getLocalizedString
 import kotlinx.parcelize.Parcelize
 
 @Parcelize
@@ -20,6 +20,6 @@ data class Wrapper(
    * string is returned when the picked field is null.
    */
   fun getText(): String = textResId?.let { getLocalizedString(it) }
-      ?: (if (MainApplication.getInstance().isLocaleEnabled) zh else en)
+      ?: (if (MainApplication.getInstance().isLocaleEnabled()) zh else en)
       ?: ""
 }

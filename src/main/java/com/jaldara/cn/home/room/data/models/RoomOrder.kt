@@ -6,6 +6,7 @@ import app.util2.isNotEmptyCollection
 import com.jaldara.cn.home.room.reservation.confirmation.CancelRule
 import com.jaldara.cn.home.room.theme.ThemeType
 import kotlinx.parcelize.Parcelize
+import kotlinx.parcelize.RawValue
 
 @Parcelize
 data class RoomOrder(
@@ -63,9 +64,9 @@ data class RoomOrder(
   val modifiable: Boolean? = false,
   val lockForClean: String?,
   val invoiceOrderCodes: List<InvoiceOrderCode>,
-  val saBase: Map<String, Any>?,
-  val saExpo: Map<String, Any>?,
-  val saEvent: Map<String, Any>?,
+  val saBase: Map<String, @RawValue Any>?,
+  val saExpo: Map<String, @RawValue Any>?,
+  val saEvent: Map<String, @RawValue Any>?,
   val reservationType: Int?,
   val voucherSeat: List<VoucherSeat>?,
   val posterBackgroundPicture: String?,
