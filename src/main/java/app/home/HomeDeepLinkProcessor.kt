@@ -4,7 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.net.Uri
 import androidx.fragment.app.FragmentActivity
-import app.mobile.framework.router.ServiceLocator
+import app.shared.service.locator.ServiceLocator
 import app.core.ActivityTracker
 import app.core.MainApplication
 import app.account.navigation2.DeepLinkMatcher

@@ -16,7 +16,7 @@ import androidx.appcompat.app.AppCompatActivity
 import app.core.MainApplication
 import app.obletor.databinding.StoreFilterBinding
 import app.tracking.obletor.ObleTorAnalytics
-import app.view.onNoDoubleClick
+import app.util3.onNoDoubleClick
 import com.jaldara.cn.obletor.R
 import com.jaldara.cn.obletor.home.ui.store.entry.StarbucksSpecialTags
 import com.jaldara.cn.obletor.home.ui.store.entry.Tag

@@ -1,6 +1,6 @@
 package app.home.holiday
 
-import app.base.analytics.sensor.AnalyticsContext
+import app.analytics.tracking.AnalyticsContext
 import com.jaldara.cn.baselib.analytics.sensor.CommonProperty
 
 object HolidayEntryTracker: AnalyticsContext {

@@ -3,7 +3,7 @@ package app.home.holiday
 import android.graphics.Rect
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import app.base.analytics.sensor.AnalyticsContext
+import app.analytics.tracking.AnalyticsContext
 import o.x.a.u0.home.exposure.ExposureManager
 import o.x.a.u0.home.exposure.ExposureOperation
 import app.common.home.exposure.bindExposureData

@@ -20,13 +20,10 @@ class PrivacyLinkSpan(
 ) : ClickableSpan() {
     override fun onClick(widget: View) {
         JsBridgeNavigationProvider.goToJsBridgeWebViewActivity(
-            activity = activity,
+            context = activity,
             title = activity.getString(titleRes),
-            url = url,
-            whitelistType = "termAndFAQ",
-            shouldHideAddressBar = false,
-            isShowTitle = true,
-            skipPrivacyCheck = true
+            targetUrl = url,
+            group = "termAndFAQ"
         )
     }
 

@@ -5,7 +5,7 @@ import android.text.SpannableString
 import android.text.Spanned
 import android.text.style.ClickableSpan
 import android.util.Log
-import app.analytics.AnalyticsContext
+import app.analytics.tracking.AnalyticsContext
 import app.pay.dialog.MessageDialog
 import app.util3.LanguageManager
 import com.jaldara.cn.home.R
@@ -27,13 +27,11 @@ class PrivacyUpdateDialog : LaunchDialogProvider {
      */
     private var dialogResult: CompletableDeferred<Boolean>? = null
 
-    override fun getDialogType(): DialogType {
-        return DialogType.PRIVACY_POLICY_UPDATE
-    }
+    override val dialogType: DialogType
+        get() = DialogType.PRIVACY_POLICY_UPDATE
 
-    override fun isNeedToShow(): Boolean {
-        return privacyUpdate?.hasUpdate ?: false
-    }
+    override val isNeedToShow: Boolean
+        get() = privacyUpdate?.hasUpdate ?: false
 
     override fun loadData(): Deferred<*> {
         Log.d(TAG, "loadData: ")
@@ -90,11 +88,11 @@ class PrivacyUpdateDialog : LaunchDialogProvider {
                 )
             }
             MessageDialog(activity).apply {
-                setTitleText(context.getString(R.string.privacy_title_update))
-                message = string
-                setNegativeText(context.getString(R.string.privacy_ok))
+                titleText = context.getString(R.string.privacy_title_update)
+                messageText = string
+                negativeText = context.getString(R.string.privacy_ok)
                 // The negative button is the agree action; the positive button below exits.
-                setNegativeAction {
+                negativeAction = {
                     (activity as? AnalyticsContext)?.trackEvent(
                         "SystemPopup_Click",
                         mapOf(
@@ -105,11 +103,11 @@ class PrivacyUpdateDialog : LaunchDialogProvider {
                         )
                     )
                     // store new policy as default agreed
-                    StartupAppPreference.setAgreedVersion(privacyUpdate.version.toString())
+                    StartupAppPreference.agreedVersion = privacyUpdate.version.toString()
                     c.resume(true)
                 }
-                setPositiveText(context.getString(R.string.privacy_cancel))
-                setPositiveAction {
+                positiveText = context.getString(R.string.privacy_cancel)
+                positiveAction = {
                     (activity as? AnalyticsContext)?.trackEvent(
                         "SystemPopup_Click",
                         mapOf(

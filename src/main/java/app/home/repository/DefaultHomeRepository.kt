@@ -8,7 +8,7 @@ import app.mvvm.extension.resourceOfRevamp
 import app.service.config.MemberTier
 import o.x.a.s0.config.ProvisionType
 import app.util.DateUtils
-import app.util.extensions.getLocalizedString
+import app.util2.getLocalizedString
 import app.util.extensions.toDoubleOrZero
 import com.amap.api.location.AMapLocation
 import com.jaldara.cn.baselib.network.data.RevampResource

@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.account.navigation2.DeepLinkManager
-import app.analytics.AnalyticsContext
+import app.analytics.tracking.AnalyticsContext
 import app.channel.ChannelType
 import app.core.MainApplication
 import app.home.databinding.StarPresentItemBinding

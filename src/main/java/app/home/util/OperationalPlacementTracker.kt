@@ -1,6 +1,6 @@
 package app.home.util
 
-import app.analytics.AnalyticsContext
+import app.analytics.tracking.AnalyticsContext
 
 object OperationalPlacementTracker {
     fun trackOperationExpo(

@@ -1,6 +1,6 @@
 package app.moment.analytics
 
-import app.base.analytics.AnalyticsContext
+import app.analytics.tracking.AnalyticsContext
 
 /**
  * 邀请函模块埋点管理器

@@ -2,7 +2,7 @@ package app.moment.analytics
 
 import com.jaldara.cn.home.room.theme.RoomPackage
 import com.jaldara.cn.home.room.theme.RoomThemeModel
-import app.base.analytics.AnalyticsContext
+import app.analytics.tracking.AnalyticsContext
 
 object MembersFestTracker {
 

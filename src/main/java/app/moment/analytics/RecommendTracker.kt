@@ -9,7 +9,7 @@ import o.x.a.u0.home.exposure.ExposureManager
 import o.x.a.u0.home.exposure.ExposureOperation
 import app.home.exposure.bindExposureData
 import app.home.exposure.registerExposureEvents
-import app.base.analytics.AnalyticsContext
+import app.analytics.tracking.AnalyticsContext
 
 /**
  * 门店推荐及主题商品埋点

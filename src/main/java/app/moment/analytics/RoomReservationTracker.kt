@@ -1,6 +1,6 @@
 package app.moment.analytics
 
-import app.core.analytics.AnalyticsContext
+import app.analytics.tracking.AnalyticsContext
 import app.util2.toLongOrZero
 import com.jaldara.cn.home.room.data.models.ReservationDetail
 import com.jaldara.cn.home.room.reservation.information.RoomReservationDetailViewModel

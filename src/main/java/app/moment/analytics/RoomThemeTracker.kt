@@ -1,6 +1,6 @@
 package app.moment.analytics
 
-import app.core.analytics.AnalyticsContext
+import app.analytics.tracking.AnalyticsContext
 import com.jaldara.cn.home.room.theme.RoomPackage
 import com.jaldara.cn.home.room.theme.RoomThemeModel
 

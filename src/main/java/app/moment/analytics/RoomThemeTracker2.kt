@@ -6,7 +6,7 @@ import com.jaldara.cn.home.room.theme.ThemeType
 import o.x.a.u0.home.exposure.ExposureManager
 import o.x.a.u0.home.exposure.ExposureOperation
 import app.home.exposure.setTouchExposureListener
-import app.base.analytics.AnalyticsContext
+import app.analytics.tracking.AnalyticsContext
 
 /**
  * 包房埋点管理器

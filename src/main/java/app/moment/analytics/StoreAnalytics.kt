@@ -1,6 +1,6 @@
 package app.moment.analytics
 
-import app.analytics.AnalyticsContext
+import app.analytics.tracking.AnalyticsContext
 import app.moment.analytics.PackageInfoParams.buildInfoParams
 import com.jaldara.cn.home.room.store.PackageInfo
 import com.jaldara.cn.home.room.store.RoomStore

@@ -7,7 +7,7 @@ import app.account.navigation2.DeepLinkManager
 import app.core.MainApplication
 import app.invoice.InvoiceService
 import app.login.SignInNavigator
-import app.service.ServiceLocator
+import app.shared.service.locator.ServiceLocator
 import app.util2.startForResultFromActivity
 import com.jaldara.cn.account.invoice.model.InvoiceOrderInfo
 import com.jaldara.cn.home.base.BaseActivity

@@ -10,7 +10,7 @@ import app.logging.LogSink
 import app.delivery.nav.DeliveryNavigator
 import delivery.OrderTab
 import app.home.HomeModule
-import com.mobile.base.service.ServiceLocator
+import app.shared.service.locator.ServiceLocator
 import com.jaldara.cn.baselib.ModuleNotFindActivity
 import com.jaldara.cn.home.R
 

@@ -11,7 +11,7 @@ import app.core.MainApplication
 import app.home.HomeModule
 import app.home.databinding.VoucherCodeItemBinding
 import app.util3.DimensionUtils
-import app.core.util.onNoDoubleClick
+import app.util3.onNoDoubleClick
 import com.jaldara.cn.home.R
 import com.jaldara.cn.home.room.data.models.VoucherSeat
 import com.jaldara.cn.home.room.data.models.VoucherStatus

@@ -30,7 +30,7 @@ import app.ui.common.NotificationSettings
 import app.account.navigation2.DeepLinkManager
 import app.core.common.support.ext.loadImage
 import app.core.common.widget.view.visibility.isFullyVisible
-import app.core.common.base.analytics.tracking.AnalyticsContext
+import app.analytics.tracking.AnalyticsContext
 
 @AndroidEntryPoint
 class InboxMessagesFragment : BaseFragment(), AnalyticsContext {

@@ -14,9 +14,9 @@ import com.networkbench.agent.impl.instrumentation.NBSTraceEngine
 import com.jaldara.cn.home.R
 import com.jaldara.cn.home.revamp.RevampMainActivity
 import app.login.SignInNavigator
-import app.common.analytics.AnalyticsContext
+import app.analytics.tracking.AnalyticsContext
 import dagger.hilt.android.AndroidEntryPoint
-import lib.baseui.ServiceLocator
+import app.shared.service.locator.ServiceLocator
 
 @AndroidEntryPoint
 @NBSInstrumented

@@ -11,8 +11,8 @@ import com.networkbench.agent.impl.instrumentation.NBSInstrumented
 import com.networkbench.agent.impl.instrumentation.NBSTraceEngine
 import app.pickup.settings.ConsentManager
 import app.home.databinding.UserGuideBinding
-import app.common.ext.orZero
-import app.common.view.onNoDoubleClick
+import ui.extensions.orZero
+import app.util3.onNoDoubleClick
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint

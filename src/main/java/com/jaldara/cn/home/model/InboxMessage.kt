@@ -1,6 +1,6 @@
 package com.jaldara.cn.home.model
 
-import app.common.base.util.resources.getLocalizedString
+import app.util2.getLocalizedString
 import com.jaldara.cn.home.R
 
 /**

@@ -36,7 +36,7 @@ import app.home.revamp.di.HomeStoreUiState
 import app.logging.LogSink
 import app.membership.MembershipConfigStore
 import app.common.util.intOrZero
-import app.common.util.map2
+import app.util2.map2
 import kotlinx.coroutines.launch
 import java.time.LocalDate
 import java.time.format.DateTimeFormatter

@@ -37,11 +37,11 @@ import app.common.lib.base.util.applyGrayScale
 import app.common.lib.base.util.enableGrayScale
 import app.common.lib.base.util.isGrayScaleEnabled
 import app.common.lib.base.util.getColorValue
-import app.common.lib.base.util.getLocalizedString
+import app.util2.getLocalizedString
 import app.common.lib.base.tools.DeviceInfo
-import app.common.lib.base.tools.setActivityStatusBarStyle
+import app.util3.setActivityStatusBarStyle
 import app.account.navigation2.DeepLinkManager
-import app.common.lib.base.analytics.page.AnalyticsContext
+import app.analytics.tracking.AnalyticsContext
 import app.progressoverlay.ProgressOverlay
 import app.ui.common.ExitOnBackPress
 import app.common.lib.ui.view.setVisible

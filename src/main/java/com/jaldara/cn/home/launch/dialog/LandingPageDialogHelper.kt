@@ -14,12 +14,12 @@ import android.view.ViewGroup
 import android.webkit.WebChromeClient
 import android.webkit.WebView
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
-import app.shared.core.base.analytics.tracking.AnalyticsContext
+import app.analytics.tracking.AnalyticsContext
 import app.core.MainApplication
 import app.account.navigation2.DeepLinkManager
 import app.account.navigation2.DeepLinkMatcher
 import app.shared.core.base.ext.dpToPx
-import app.shared.core.base.ext.toBooleanOrFalse
+import app.util2.toBooleanOrFalse
 import app.jsbridge.PluginRegistry
 import app.shared.core.base.network.getNetworkType
 import app.shared.core.base.util.DateUtil

@@ -8,14 +8,14 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.common.core.baselib.analytics.track.AnalyticsContext
+import app.analytics.tracking.AnalyticsContext
 import app.home.databinding.ItemBrowseSecondCategoryBinding
 import app.home.databinding.RecyclerBinding
 import app.common.core.baselib.util.dpToPx
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
 import com.jaldara.cn.home.R
 import com.jaldara.cn.home.revamp.data.models.BusinessEntrance
-import app.common.core.ui.extensions.orZero
+import ui.extensions.orZero
 
 class BrowseSecondCategoryMenu : ConstraintLayout, AnalyticsContext {
   private val entrances = mutableListOf<BusinessEntrance>()

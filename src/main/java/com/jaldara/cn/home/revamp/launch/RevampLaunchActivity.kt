@@ -13,12 +13,12 @@ import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.lifecycleScope
 import androidx.startup.AppInitializer
-import app.base.lib.common.analytics.tracking.AnalyticsContext
+import app.analytics.tracking.AnalyticsContext
 import app.core.MainApplication
 import app.account.navigation2.DeepLinkManager
 import app.util3.LanguageManager
-import app.base.lib.common.util.onNoDoubleClick
-import app.base.lib.common.util.setActivityStatusBarStyle
+import app.util3.onNoDoubleClick
+import app.util3.setActivityStatusBarStyle
 import app.home.databinding.RevampLaunchBinding
 import app.pickup.settings.ConsentManager
 import app.passcode.PassCodeManager

@@ -11,7 +11,7 @@ import android.widget.ImageView
 import android.widget.VideoView
 import androidx.fragment.app.activityViewModels
 import app.home.databinding.FragmentRevampVideoLaunchBinding
-import app.core.base.util.view.onNoDoubleClick
+import app.util3.onNoDoubleClick
 import com.networkbench.agent.impl.instrumentation.NBSFragmentSession
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented
 import com.networkbench.agent.impl.instrumentation.NBSTraceEngine

@@ -9,7 +9,7 @@ import app.home.revamp.newproduct.ChannelDetail
 import app.home.revamp.newproduct.ChannelSummary
 import app.home.revamp.newproduct.RevampHomeProductChannel
 import app.mop.pickup.MopNavigator
-import core.service.ServiceLocator
+import app.shared.service.locator.ServiceLocator
 import app.util3.LanguageManager
 import com.jaldara.cn.home.revamp.base.BaseViewModel
 import kotlinx.coroutines.launch

@@ -21,7 +21,7 @@ import app.home.revamp.ordercard.ShelfItemAnimator
 import home.ordercard.cards.OrderCardsCard
 import app.lib.modules.util.ext.dpToPx
 import app.lib.modules.util.ext.intOrZero
-import app.lib.modules.util.ext.toBooleanOrFalse
+import app.util2.toBooleanOrFalse
 import com.jaldara.cn.home.R
 import com.jaldara.cn.home.revamp.ordercard.model.PendingOrderCardResp
 import com.jaldara.cn.home.revamp.ordercard.model.PendingOrderModelWrapper

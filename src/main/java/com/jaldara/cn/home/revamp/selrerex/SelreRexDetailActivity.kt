@@ -23,9 +23,9 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented
 import com.sensorsdata.analytics.android.sdk.jsbridge.JSHookAop
 import com.jaldara.cn.home.R
 import com.jaldara.cn.home.revamp.selrerex.data.model.SelreRex
-import core.mobile.app.common.analytics.tracker.AnalyticsContext
+import app.analytics.tracking.AnalyticsContext
 import core.mobile.app.common.extensions.toFloatOrZero
-import core.mobile.app.common.extensions.toLongOrZero
+import app.util2.toLongOrZero
 import app.jsbridge.PluginRegistry
 import app.account.navigation2.DeepLinkManager
 import app.util3.ExposureTracker

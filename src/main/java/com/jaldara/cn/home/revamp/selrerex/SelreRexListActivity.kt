@@ -20,7 +20,7 @@ import app.home.databinding.SelreRexListBinding
 import app.home.revamp.selrerex.SelreRexAdapter
 import app.progressoverlay.ProgressOverlay
 import app.util3.ExposureTracker
-import app.core.modules.common.util.setActivityStatusBarStyle
+import app.util3.setActivityStatusBarStyle
 
 @AndroidEntryPoint
 @NBSInstrumented

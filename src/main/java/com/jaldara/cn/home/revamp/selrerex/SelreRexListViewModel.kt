@@ -10,7 +10,7 @@ import com.jaldara.cn.home.revamp.base.BaseViewModel
 import com.jaldara.cn.home.revamp.selrerex.data.model.SelreRex
 import com.jaldara.cn.home.revamp.selrerex.data.model.SelreRexResponseData
 import kotlinx.coroutines.launch
-import pkg.mobile.app.common.ext.orFalse
+import ui.extensions.orFalse
 import app.home.repository.SelreRexCache
 import selrerex.data.SelreRexRepository
 

@@ -12,7 +12,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import app.home.databinding.VideoBinding
 import pkg.mobile.app.ui.widget.video.player.listener.VideoPlayerListener
 import pkg.mobile.app.util.number.toFloatOrZero
-import pkg.mobile.app.util.number.toLongOrZero
+import app.util2.toLongOrZero
 
 @AndroidEntryPoint
 class SelreRexVideoActivity : Hilt_SelreRexVideoActivity() {

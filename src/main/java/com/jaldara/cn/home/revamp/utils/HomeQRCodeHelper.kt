@@ -32,7 +32,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleCoroutineScope
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.OnLifecycleEvent
-import shared.platform.core.common.ext.orZero
+import ui.extensions.orZero
 import shared.platform.core.common.image.ImageLoadListener
 import shared.platform.core.common.image.ImageLoader
 import app.logging.Logger

@@ -11,7 +11,7 @@ import app.home.starpresent.DefaultClickHandler
 import app.home.starpresent.SpaceItemDecoration
 import app.home.starpresent.StarPresentAdapter
 import o.x.a.u0.home.exposure.ExposureManager
-import app.lib.base.support.analytics.tracking.AnalyticsContext
+import app.analytics.tracking.AnalyticsContext
 import com.jaldara.cn.baselib.analytics.sensor.CommonProperty
 import com.jaldara.cn.baseui.navigation.SbuxBottomNavigationView
 import com.jaldara.cn.home.R

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.home.databinding.RecyclerBinding
 import o.x.a.home.revamp.entrance.BusinessEntranceAdapter
-import app.lib.base.support.analytics.tracking.AnalyticsContext
+import app.analytics.tracking.AnalyticsContext
 import app.util3.ExposureTracker
 import app.lib.base.support.util.dpToPx
 import com.jaldara.cn.baselib.analytics.sensor.CommonProperty

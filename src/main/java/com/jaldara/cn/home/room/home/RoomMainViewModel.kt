@@ -3,7 +3,7 @@ package com.jaldara.cn.home.room.home
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import com.jaldara.cn.baselib.ext.toBooleanOrFalse
+import app.util2.toBooleanOrFalse
 import com.jaldara.cn.baselib.network.data.State
 import com.jaldara.cn.home.BR
 import com.jaldara.cn.home.R

@@ -35,7 +35,7 @@ import app.home.databinding.FragmentRoomJourneyBinding
 import app.home.room.journey.RoomOrderAdapter
 import app.share2.DialogBuilder
 import app.progressoverlay.ProgressOverlay
-import app.shared.core.base.util.onNoDoubleClick
+import app.util3.onNoDoubleClick
 import app.moment.analytics.RecommendTracker
 import app.shared.core.home.room.analytics.RoomOrderTracker
 import home.room.navigation.RoomNavigator

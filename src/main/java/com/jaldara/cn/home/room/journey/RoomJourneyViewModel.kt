@@ -6,7 +6,7 @@ import androidx.lifecycle.viewModelScope
 import app.common.livedata.Event2
 import app.room.repository.RevampRoomApi
 import app.room.repository.RoomHomeRepository
-import app.shared.lib.common.util.getLocalizedString
+import app.util2.getLocalizedString
 import com.jaldara.cn.baselib.network.data.RevampResource
 import com.jaldara.cn.baselib.network.data.State
 import com.jaldara.cn.home.R
@@ -19,7 +19,7 @@ import com.jaldara.cn.home.room.data.models.StoreRecommend
 import com.jaldara.cn.home.room.theme.UserQualificationRequest
 import j.k.l
 import kotlinx.coroutines.launch
-import app.shared.lib.ui.extensions.orFalse
+import ui.extensions.orFalse
 import app.shared.lib.ui.extensions.orTrue
 
 class RoomJourneyViewModel(

@@ -12,8 +12,8 @@ import app.core.common.pay.widget.ViewVisibilityUtils
 import app.payment.error.PaymentException
 import app.payment.passcode.PayMethodViewModel
 import app.giftcard.recharge.BusinessType
-import app.core.common.ui.extensions.orZero
-import app.core.common.utils.view.onNoDoubleClick
+import ui.extensions.orZero
+import app.util3.onNoDoubleClick
 import com.jaldara.cn.home.R
 import com.jaldara.cn.home.room.data.models.RoomOrderResponse
 import com.jaldara.cn.services.giftcard.model.SvcModel

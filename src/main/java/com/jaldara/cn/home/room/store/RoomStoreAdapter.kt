@@ -4,7 +4,7 @@ import androidx.constraintlayout.widget.ConstraintSet
 import app.home.databinding.RoomStoreCarouselBinding
 import app.moment.analytics.BindingListAdapter
 import app.ui.banner.BaseRecyclerAdapter
-import base.platform.app.util.view.onNoDoubleClick
+import app.util3.onNoDoubleClick
 import com.jaldara.cn.home.R
 
 class RoomStoreAdapter(

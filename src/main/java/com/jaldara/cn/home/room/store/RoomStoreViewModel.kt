@@ -13,8 +13,8 @@ import app.room.repository.RoomHomeRepository
 import app.moment.analytics.UiEvent
 import app.ui.emptystate.EmptyUiState
 import app.common.livedata.SingleEventLiveData
-import app.base.module.common.extension.map2
-import app.base.module.common.extension.toBooleanOrFalse
+import app.util2.map2
+import app.util2.toBooleanOrFalse
 import app.base.module.common.extension.toResourceString
 import app.base.module.common.livedata.combine2
 import kotlinx.coroutines.Job

@@ -20,8 +20,8 @@ import com.jaldara.cn.home.room.store.filter.StoreFilterManager
 import com.jaldara.cn.home.room.store.filter.TicketInfo
 import com.jaldara.cn.home.room.theme.ThemeType
 import app.core.shared.analytics.exposure.view.isVisibleInView
-import app.core.shared.baselib.ext.orFalse
-import app.core.shared.baselib.ext.orZero
+import ui.extensions.orFalse
+import ui.extensions.orZero
 import app.core.shared.baselib.ext.startForResultFromFragment
 import app.permission.PermissionUtil
 import app.permission.Permissions

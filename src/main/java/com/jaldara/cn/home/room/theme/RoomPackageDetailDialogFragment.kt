@@ -7,9 +7,9 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
 import androidx.fragment.app.viewModels
-import app.client.core.base.extensions.toBooleanOrFalse
+import app.util2.toBooleanOrFalse
 import app.util3.DimensionUtils
-import app.client.core.base.utils.onNoDoubleClick
+import app.util3.onNoDoubleClick
 import app.client.core.home.databinding.RoomPackageDetailBinding
 import app.client.core.home.room.analytics.RoomThemeTracker
 import app.client.core.image.extensions.loadImage

@@ -3,7 +3,7 @@ package com.jaldara.cn.home.room.theme
 import android.os.Parcelable
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import app.core.main.common.extensions.toLongOrZero
+import app.util2.toLongOrZero
 import app.core.main.common.util.DateUtils
 import app.room.repository.RoomReservationApi
 import com.jaldara.cn.baselib.network.data.State

@@ -11,7 +11,7 @@ import com.jaldara.cn.home.R
 import dagger.hilt.android.AndroidEntryPoint
 import app.gif.GlideLoader
 import platform.core.modules.base.util.findActivity
-import platform.core.modules.base.util.toBooleanOrFalse
+import app.util2.toBooleanOrFalse
 import app.moment.analytics.RoomThemeTracker2
 import app.home.databinding.ReservationThemeBinding
 import app.floor.widget.HeaderFooterAdapter

@@ -18,7 +18,7 @@ import app.main.core.pay.util.visible
 import app.main.core.base.ext.dpToPx
 import app.main.core.base.ext.findActivity
 import app.main.core.base.ext.intOrZero
-import app.main.core.base.view.onNoDoubleClick
+import app.util3.onNoDoubleClick
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job

@@ -9,9 +9,9 @@ import app.shared.core.base.analytics.sensor.track.trackButtonClick
 import app.shared.core.base.analytics.sensor.track.trackClick
 import app.core.MainApplication
 import app.account.navigation2.DeepLinkManager
-import app.shared.core.base.util.getLocalizedString
-import app.shared.core.base.util.toBooleanOrFalse
-import app.shared.core.base.view.onNoDoubleClick
+import app.util2.getLocalizedString
+import app.util2.toBooleanOrFalse
+import app.util3.onNoDoubleClick
 import app.home.databinding.RoomThemeDetailBinding
 import home.room.navigation.RoomNavigator
 import app.moment.analytics.MembersFestTracker

@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.home.databinding.ItemRevampSecondCategoryBinding
-import app.ui.extensions.orZero
+import ui.extensions.orZero
 import com.jaldara.cn.home.revamp.RevampHomeFragment
 import com.jaldara.cn.home.revamp.data.models.BusinessEntrance
 

@@ -2,9 +2,9 @@ package o.x.a.home.revamp.exposure
 
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import app.base.analytics.tracking.AnalyticsContext
+import app.analytics.tracking.AnalyticsContext
 import app.base.ext.isFullyVisible
-import app.base.ext.toBooleanOrFalse
+import app.util2.toBooleanOrFalse
 import com.jaldara.cn.baselib.analytics.sensor.CommonProperty
 
 /**

@@ -17,7 +17,7 @@ import app.core.MainApplication
 import app.ecommerce.api.ECommerceApi
 import app.home.databinding.CoffeeMallPendingOrderBinding
 import platform.modules.app.ui.extension.setOnSingleClickListener
-import platform.modules.base.service.ServiceLocator
+import app.shared.service.locator.ServiceLocator
 
 @AndroidEntryPoint
 class CoffeeMallPendingFragment: Hilt_CoffeeMallPendingFragment() {

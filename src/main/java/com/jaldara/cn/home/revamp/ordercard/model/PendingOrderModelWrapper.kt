@@ -1,6 +1,6 @@
 package com.jaldara.cn.home.revamp.ordercard.model
 
-import app.core.common.util.ext.toBooleanOrFalse
+import app.util2.toBooleanOrFalse
 import com.jaldara.cn.common.model.mop.PickupPendingOrderModel
 import com.jaldara.cn.delivery.common.model.DeliveryPendingOrderModel
 import com.jaldara.cn.ecommerce.common.model.ECommercePendingOrderModel

@@ -15,7 +15,7 @@ import app.home.databinding.HomePendingOrderButtonContainerBinding
 import home.ordercard.model.OrderStatusInfo
 import app.util.ext.applyGrayScaleToView
 import app.util.ext.dpToPx
-import app.util.ext.toBooleanOrFalse
+import app.util2.toBooleanOrFalse
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
 import com.jaldara.cn.home.R
 

@@ -11,8 +11,8 @@ import app.home.revamp.ordercard.model.PendingOrderStatus
 import home.ordercard.model.PendingOrderViewModel
 import home.ordercard.util.TimeFormatter
 import app.passcode.support.AnnotatedTextFormatter
-import app.util.ext.getLocalizedString
-import app.util.ext.toLongOrZero
+import app.util2.getLocalizedString
+import app.util2.toLongOrZero
 import com.jaldara.cn.home.R
 import com.jaldara.cn.home.revamp.ordercard.PendingOrderFragment
 import com.jaldara.cn.services.jsbridge.JsBridgeNavigationProvider

@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import app.common.livedata.Event2
 import app.base.number.toDoubleOrZero
-import app.base.view.onNoDoubleClick
+import app.util3.onNoDoubleClick
 import app.home.databinding.FragmentOrderCancelBinding
 import app.room.adapter.TicketAdapter
 import home.room.navigation.RoomNavigator

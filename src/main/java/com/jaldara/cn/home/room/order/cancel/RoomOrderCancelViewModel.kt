@@ -11,7 +11,7 @@ import app.mop.common.format.PriceFormatter
 import app.ui.emptystate.EmptyUiState
 import app.util2.intOrZero
 import app.util2.map2
-import app.util2.orFalse
+import ui.extensions.orFalse
 import com.jaldara.cn.baselib.network.data.BffErrorResponse
 import com.jaldara.cn.baselib.network.data.State
 import com.jaldara.cn.home.R

@@ -14,7 +14,7 @@ import app.shared.core.base.analytics.sensor.page.trackBackClick
 import app.account.navigation2.DeepLinkManager
 import app.permission.PermissionRequester
 import app.permission.Permissions
-import app.shared.core.common.ext.orFalse
+import ui.extensions.orFalse
 import app.home.databinding.LightAppBarBinding2
 import app.home.room.order.detail.RoomOrderPage
 import app.moment.analytics.InvitationTracker

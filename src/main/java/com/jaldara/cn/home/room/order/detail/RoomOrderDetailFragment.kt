@@ -13,9 +13,9 @@ import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.LiveData
 import androidx.viewpager.widget.ViewPager
 import app.core.main.common.ext.copyToClipboard
-import app.core.main.common.ext.getLocalizedString
+import app.util2.getLocalizedString
 import app.core.main.common.ext.startForResultFromFragment
-import app.core.main.common.ext.toBooleanOrFalse
+import app.util2.toBooleanOrFalse
 import app.core.main.common.ext.toIntOrZero
 import app.account.navigation2.DeepLinkManager
 import app.core.main.common.view.addOneClickListener

@@ -39,8 +39,8 @@ import o.x.a.m0.n.h.order.RoomOrderInfo
 import o.x.a.m0.n.h.order.HumanTicketFinder
 import app.client.core.home.room.util.formatEventTimeRange
 import app.client.core.common.ext.intOrZero
-import app.client.core.common.ext.map2
-import app.client.core.common.ext.toBooleanOrFalse
+import app.util2.map2
+import app.util2.toBooleanOrFalse
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch

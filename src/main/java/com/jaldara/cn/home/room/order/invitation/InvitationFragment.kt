@@ -12,7 +12,7 @@ import app.home.databinding.InvitationDialogBinding
 import app.image.save.ImageInfo
 import app.image.save.ImageSaver
 import core.common.app.base.device.isPackageInstalled
-import core.common.app.base.util.onNoDoubleClick
+import app.util3.onNoDoubleClick
 import com.networkbench.agent.impl.instrumentation.NBSFragmentSession
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented
 import com.networkbench.agent.impl.instrumentation.NBSTraceEngine
@@ -21,7 +21,7 @@ import com.jaldara.cn.baselib.base.BaseDialogFragment
 import com.jaldara.cn.home.R
 import core.common.app.share.wechat.ShareImageSaver
 import core.common.app.share.ui.showMessage
-import core.common.app.base.analytics.page.AnalyticsContext
+import app.analytics.tracking.AnalyticsContext
 
 /**
  * Dialog showing the invitation poster, with share-to-WeChat and save actions.

@@ -15,12 +15,12 @@ import androidx.navigation.fragment.findNavController
 import app.core.MainApplication
 import app.common.livedata.EventObserver
 import app.lib.core.base.ext.intOrZero
-import app.lib.core.base.ext.toBooleanOrFalse
-import app.lib.core.base.ext.toLongOrZero
+import app.util2.toBooleanOrFalse
+import app.util2.toLongOrZero
 import app.account.navigation2.DeepLinkManager
 import app.lib.core.base.util.isValidPhoneNumber
-import app.lib.core.base.util.onNoDoubleClick
-import app.lib.core.base.util.setActivityStatusBarStyle
+import app.util3.onNoDoubleClick
+import app.util3.setActivityStatusBarStyle
 import app.home.databinding.ActivityRoomConfirmBinding
 import app.moment.analytics.DateFormatter
 import app.moment.analytics.RoomReservationTracker

@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.Toast
 import androidx.fragment.app.viewModels
-import app.analytics.AnalyticsContext
+import app.analytics.tracking.AnalyticsContext
 import app.calendar.picker.CalendarListener
 import app.home.databinding.FragmentRoomCustomBinding
 import app.input.ContentChangeListener

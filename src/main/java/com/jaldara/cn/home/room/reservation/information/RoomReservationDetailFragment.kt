@@ -10,9 +10,9 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.activityViewModels
 import androidx.navigation.fragment.findNavController
 import app.account.navigation2.DeepLinkManager
-import app.core.base.common.util.onNoDoubleClick
-import app.core.base.common.util.setActivityStatusBarStyle
-import app.core.base.extensions.primitives.orFalse
+import app.util3.onNoDoubleClick
+import app.util3.setActivityStatusBarStyle
+import ui.extensions.orFalse
 import app.home.databinding.FragmentRoomReservationDetailBinding
 import home.room.navigation.RoomNavigator
 import app.moment.analytics.RoomReservationTracker

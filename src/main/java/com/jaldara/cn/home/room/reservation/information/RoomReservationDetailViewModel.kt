@@ -3,8 +3,8 @@ package com.jaldara.cn.home.room.reservation.information
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import app.shared.core.common.extensions.toBooleanOrFalse
-import app.shared.core.common.extensions.toLongOrZero
+import app.util2.toBooleanOrFalse
+import app.util2.toLongOrZero
 import app.common.livedata.Event2
 import app.common.livedata.SingleEventLiveData
 import app.util3.DateUtils2

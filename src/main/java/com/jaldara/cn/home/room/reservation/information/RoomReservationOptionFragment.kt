@@ -9,9 +9,9 @@ import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.RecyclerView
-import app.core.main.base.analytics.page.AnalyticsContext
+import app.analytics.tracking.AnalyticsContext
 import app.core.main.base.ext.intOrZero
-import app.core.main.base.ext.toBooleanOrFalse
+import app.util2.toBooleanOrFalse
 import app.util3.WindowInsetsUtils
 import app.home.databinding.RoomReservationOptionBinding
 import app.home.room.adapter.PackageClickListener

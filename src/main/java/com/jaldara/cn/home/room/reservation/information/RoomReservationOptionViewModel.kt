@@ -2,7 +2,7 @@ package com.jaldara.cn.home.room.reservation.information
 
 import app.home.room.adapter.ReservationInfoAdapter.InfoType
 import app.moment.analytics.DateFormatter
-import app.common.core.ui.extensions.orZero
+import ui.extensions.orZero
 import com.jaldara.cn.home.base.BaseViewModel
 import com.jaldara.cn.home.room.data.models.ReservationDetail
 import com.jaldara.cn.home.room.data.models.SeatReservationTime

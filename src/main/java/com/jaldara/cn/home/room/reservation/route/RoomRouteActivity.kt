@@ -4,7 +4,7 @@ import android.content.Intent
 import android.os.Bundle
 import androidx.databinding.DataBindingUtil
 import app.home.databinding.RoomRouteBinding
-import app.common.core.util.view.onNoDoubleClick
+import app.util3.onNoDoubleClick
 import app.common.core.util.view.setWindowStatusBarStyle
 import com.jaldara.cn.home.R
 import com.jaldara.cn.home.base.BaseActivity

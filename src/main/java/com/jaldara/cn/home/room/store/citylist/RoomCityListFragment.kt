@@ -13,7 +13,7 @@ import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.home.databinding.RoomCityLayoutBinding
-import app.core.common.ui.ext.onNoDoubleClick
+import app.util3.onNoDoubleClick
 import com.jaldara.cn.baselib.base.BaseActivity
 import com.jaldara.cn.home.R
 import dagger.hilt.android.AndroidEntryPoint

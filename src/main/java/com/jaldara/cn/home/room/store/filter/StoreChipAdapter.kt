@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.home.databinding.StoreTagItemBinding
-import app.ui.extensions.orFalse
+import ui.extensions.orFalse
 import com.jaldara.cn.home.room.store.FilterChip
 
 /**

@@ -3,12 +3,12 @@ package com.jaldara.cn.home.room.store.filter
 import android.content.Context
 import android.widget.PopupWindow
 import android.widget.TextView
-import app.modules.shared.base.analytics.sensor.AnalyticsContext
+import app.analytics.tracking.AnalyticsContext
 import app.modules.shared.base.utils.findActivity
 import app.home.databinding.RoomStoreFilterBinding
 import app.moment.analytics.StoreAnalytics
 import app.modules.shared.home.room.analytics.hasCallPermission
-import app.modules.shared.ui.extensions.orFalse
+import ui.extensions.orFalse
 import com.jaldara.cn.baselib.analytics.sensor.CommonProperty
 import com.jaldara.cn.baselib.base.BaseActivity
 import com.jaldara.cn.home.R

@@ -3,7 +3,7 @@ package o.x.a.m0.n.h.dialog
 import android.content.Context
 import android.widget.Toast
 import app.share2.DialogBuilder
-import app.core.resource.getLocalizedString
+import app.util2.getLocalizedString
 import com.jaldara.cn.home.R
 import com.jaldara.cn.home.room.data.models.RoomOrderCancelErrorCode
 

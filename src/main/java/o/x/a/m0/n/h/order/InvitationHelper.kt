@@ -1,6 +1,6 @@
 package o.x.a.m0.n.h.order
 
-import app.ui.extensions.orFalse
+import ui.extensions.orFalse
 import com.jaldara.cn.home.R
 import com.jaldara.cn.home.room.data.models.InviteFlag
 import com.jaldara.cn.home.room.data.models.OrderChannel

@@ -21,7 +21,7 @@ import com.jaldara.cn.home.R
 import com.jaldara.cn.services.jsbridge.JsBridgeNavigationProvider
 import core.common.app.base.analytics.page.tracking.updatePreScreen
 import core.common.app.base.image.ImageLoader
-import core.common.app.base.ktx.toBooleanOrFalse
+import app.util2.toBooleanOrFalse
 import app.home.HomeModule
 import core.common.app.home.databinding.FragmentDeliveryPendingOrderBinding
 import core.common.app.home.revamp.ordercard.model.CardControlItem

@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Transformations
 import androidx.lifecycle.map
 import app.core.MainApplication
-import app.common.core.base.util.toLongOrZero
+import app.util2.toLongOrZero
 import com.jaldara.cn.delivery.common.model.DeliveryOrderData
 import com.jaldara.cn.delivery.common.model.DeliveryPendingOrderModel
 import com.jaldara.cn.home.R

@@ -2,9 +2,9 @@ package com.jaldara.cn.home.revamp.ordercard.ordering.pickup
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.map
-import com.jaldara.cn.base.ext.orZero
-import com.jaldara.cn.base.ext.toBooleanOrFalse
-import com.jaldara.cn.base.ext.toLongOrZero
+import ui.extensions.orZero
+import app.util2.toBooleanOrFalse
+import app.util2.toLongOrZero
 import com.jaldara.cn.common.model.mop.PickupOrder
 import com.jaldara.cn.common.model.mop.PickupPendingOrderModel
 import com.jaldara.cn.home.revamp.ordercard.ordering.OrderStatus
