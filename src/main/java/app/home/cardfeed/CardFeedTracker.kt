@@ -6,7 +6,7 @@ import o.x.a.u0.home.exposure.ExposureOperation
 import app.exposure.trackVisiblePositions
 import app.home.revamp.cardfeed.CardFeedPresentation
 import o.x.a.home.revamp.exposure.BaseExposureTracker
-import app.util.extensions.intOrZero
+import app.util2.intOrZero
 
 /**
  * Reports visible card feed positions and sends exposure and click events for card feed items.

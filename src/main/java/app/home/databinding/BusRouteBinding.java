@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import app.home.BR;
+import app.di.BR;
 import com.jaldara.cn.home.room.theme.BusRouteDetail;
 
 /**

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.home.BindingVariables;
+import app.di.BR;
 import app.ui.text.ImageLoadingKt;
 
 /**
@@ -67,11 +67,11 @@ public class BusinessEntranceBinding extends ItemBrowseSecondCategoryBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         // Unknown ids return false, so callers can tell the variable does not belong to this
         // layout.
-        if (BindingVariables.position == variableId) {
+        if (BR.position == variableId) {
             setPosition((java.lang.Integer) variable);
         }
         else     
-        if (BindingVariables.entrance == variableId) {
+        if (BR.entrance == variableId) {
             setEntrance((com.jaldara.cn.home.revamp.data.models.BusinessEntrance) variable);
         }
         else {
@@ -86,7 +86,7 @@ public class BusinessEntranceBinding extends ItemBrowseSecondCategoryBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BindingVariables.position);
+        notifyPropertyChanged(BR.position);
         super.requestRebind();
     }
     @Override
@@ -95,7 +95,7 @@ public class BusinessEntranceBinding extends ItemBrowseSecondCategoryBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(BindingVariables.entrance);
+        notifyPropertyChanged(BR.entrance);
         super.requestRebind();
     }
 

@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import app.mobile.main.home.BR;
+import app.di.BR;
 import app.mobile.main.image.ui.binding.ImageBindingAdapter;
 
 /**

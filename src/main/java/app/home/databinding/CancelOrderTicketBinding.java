@@ -15,7 +15,7 @@ import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.common.binding.ViewBindingAdapters;
-import app.home.BR;
+import app.di.BR;
 import app.room.adapter.TicketInfo2;
 
 import com.jaldara.cn.home.R;

@@ -94,13 +94,13 @@ public class CancelRulesBindingImpl extends RoomReservationConfirmationBinding {
         boolean variableSet = true;
         // An unknown variable id returns false. A value of the wrong type fails the cast with
         // ClassCastException.
-        if (app.home.BindingVariables.REFUNDABLE == variableId) {
+        if (app.home.BR.REFUNDABLE == variableId) {
             setRefundable((Boolean) variable);
         }
-        else if (app.home.BindingVariables.CANCEL_RULES == variableId) {
+        else if (app.home.BR.CANCEL_RULES == variableId) {
             setCancelRules((java.util.List<com.jaldara.cn.home.room.reservation.confirmation.CancelRule>) variable);
         }
-        else if (app.home.BindingVariables.CHANGEABLE == variableId) {
+        else if (app.home.BR.CHANGEABLE == variableId) {
             setChangeable((Boolean) variable);
         }
         else {
@@ -116,7 +116,7 @@ public class CancelRulesBindingImpl extends RoomReservationConfirmationBinding {
             // Bits: refundable 0x1, cancelRules 0x2, changeable 0x4, full invalidate 0x8.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(app.home.BindingVariables.REFUNDABLE);
+        notifyPropertyChanged(app.home.BR.REFUNDABLE);
         super.requestRebind();
     }
     @Override
@@ -125,7 +125,7 @@ public class CancelRulesBindingImpl extends RoomReservationConfirmationBinding {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(app.home.BindingVariables.CHANGEABLE);
+        notifyPropertyChanged(app.home.BR.CHANGEABLE);
         super.requestRebind();
     }
     @Override
@@ -134,7 +134,7 @@ public class CancelRulesBindingImpl extends RoomReservationConfirmationBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(app.home.BindingVariables.CANCEL_RULES);
+        notifyPropertyChanged(app.home.BR.CANCEL_RULES);
         super.requestRebind();
     }
 

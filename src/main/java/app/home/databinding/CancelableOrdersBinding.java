@@ -13,7 +13,7 @@ import com.google.android.material.card.MaterialCardView;
 import com.jaldara.cn.home.R;
 import com.jaldara.cn.home.room.data.models.RoomOrder;
 
-import app.home.BindingVariables;
+import app.di.BR;
 
 /**
  * Holds the two order lists, cancelable and non-cancelable, each as a container with its
@@ -48,7 +48,7 @@ public class CancelableOrdersBinding extends RoomOrderBinding2 {
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable) {
     boolean variableSet = true;
-    if (BindingVariables.roomOrder == variableId) {
+    if (BR.roomOrder == variableId) {
       setRoomOrder((RoomOrder) variable);
     } else  {
       variableSet = false;

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.home.BindingVariables;
+import app.di.BR;
 import app.ui.text.ImageLoadingKt;
 
 import com.jaldara.cn.home.R;
@@ -83,7 +83,7 @@ public class CipReservationBinding extends LayoutRoomCipPopupDialogBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         // Only tip is recognised; any other id returns false.
-        if (BindingVariables.tip == variableId) {
+        if (BR.tip == variableId) {
             setTip((com.jaldara.cn.services.startup.CipReservation) variable);
         }
         else {
@@ -98,7 +98,7 @@ public class CipReservationBinding extends LayoutRoomCipPopupDialogBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BindingVariables.tip);
+        notifyPropertyChanged(BR.tip);
         super.requestRebind();
     }
 

@@ -18,7 +18,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LiveData;
 
 import app.blur.ViewExtensionsKt;
-import app.home.BR;
+import app.di.BR;
 import app.image.ImageExtensionsKt;
 import app.util2.ViewUtilsKt;
 

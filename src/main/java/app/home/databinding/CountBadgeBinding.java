@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.baseui.image.binding.ImageBindingAdapters;
-import app.home.BR;
+import app.di.BR;
 
 /**
  * Loads an image into imageView from the count. The card is the root.

@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import app.main.core.home.BR;
+import app.di.BR;
 import com.jaldara.cn.delivery.common.model.DeliveryGroupOrder;
 import com.jaldara.cn.delivery.common.model.DeliveryPendingOrderModel;
 import com.jaldara.cn.home.R;

@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
-import app.home.BindingVariables;
+import app.di.BR;
 
 import com.jaldara.cn.delivery.common.model.DrinkingTips;
 import com.jaldara.cn.home.R;
@@ -67,7 +67,7 @@ public class DeliveryPendingOrderBinding2 extends DeliveryPendingOrderBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (BindingVariables.viewModel == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((DeliveryPendingOrderViewModel) variable);
         } else {
             variableSet = false;
@@ -205,9 +205,9 @@ public class DeliveryPendingOrderBinding2 extends DeliveryPendingOrderBinding {
         return false;
     }
     public final boolean onTipsChanged(androidx.lifecycle.LiveData<com.jaldara.cn.delivery.common.model.DrinkingTips> Tips, int fieldId) {
-        // A LiveData change arrives with BindingVariables.all. Only then is 0x1 marked, and true
+        // A LiveData change arrives with BR.all. Only then is 0x1 marked, and true
         // is returned to tell the caller a rebind is needed.
-        if (fieldId == BindingVariables.all) {
+        if (fieldId == BR.all) {
             synchronized(this) {
                 dirtyFlags |= 0x1L;
             }
@@ -224,7 +224,7 @@ public class DeliveryPendingOrderBinding2 extends DeliveryPendingOrderBinding {
         synchronized(this) {
             dirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(BindingVariables.viewModel);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
     /* flag mapping

@@ -1,5 +1,7 @@
 package app.home.databinding;
 
+import com.jaldara.cn.home.R;
+
 import android.text.TextUtils;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -17,16 +19,13 @@ import androidx.lifecycle.LiveData;
 import app.common.text.HtmlTextUtils;
 import app.blur.ViewExtensionsKt;
 import app.mop.common.format.TextViewExtensionsKt;
-import app.home.BindingVariables;
+import app.di.BR;
 import app.ui.text.TextViewExtKt;
 import app.ui.text.TextViewUtils;
 import com.jaldara.cn.delivery.common.model.BoxTemperature;
 import com.jaldara.cn.delivery.common.model.DeliveryOrderConsignee;
 import com.jaldara.cn.delivery.common.model.DeliveryPendingOrderModel;
 import com.jaldara.cn.delivery.common.model.DrinkingTips;
-import com.jaldara.cn.home.R$color;
-import com.jaldara.cn.home.R$drawable;
-import com.jaldara.cn.home.R$string;
 import com.jaldara.cn.home.revamp.ordercard.ordering.delivery.DeliveryPendingOrderViewModel;
 
 /**
@@ -116,13 +115,13 @@ public class DeliveryPendingOrderBinding5 extends DeliveryCompletedContentViewMo
     }
 
     /**
-     * Only BindingVariables.viewModel is accepted. Any other id returns false and leaves the
+     * Only BR.viewModel is accepted. Any other id returns false and leaves the
      * binding untouched.
      */
     @Override
     public boolean B0(int variableId, @Nullable Object variable) {
         boolean handled = true;
-        if (BindingVariables.viewModel == variableId) {
+        if (BR.viewModel == variableId) {
             this.setModel((DeliveryPendingOrderViewModel) variable);
         } else {
             handled = false;
@@ -291,7 +290,7 @@ public class DeliveryPendingOrderBinding5 extends DeliveryCompletedContentViewMo
                 }
 
                 quantityString = String.format(
-                        this.quantityText.getResources().getString(R$string.home_pending_order_delivery_product_quality),
+                        this.quantityText.getResources().getString(R.string.home_pending_order_delivery_product_quality),
                         itemCount);
                 if (ViewDataBinding.t0(itemCount) > 1) {
                     multipleItems = true;
@@ -389,9 +388,9 @@ public class DeliveryPendingOrderBinding5 extends DeliveryCompletedContentViewMo
                 // null argument.
                 String consigneeAddress = consignee != null ? consignee.getAddress() : null;
                 productNameColor = ViewDataBinding.Z(this.productNameText,
-                        isColdChain ? R$color.appres_primary_label_color : R$color.appres_starbucks_app_green);
+                        isColdChain ? R.color.appres_primary_label_color : R.color.appres_starbucks_app_green);
                 address = String.format(
-                        this.addressText.getResources().getString(R$string.home_pending_order_delivery_address),
+                        this.addressText.getResources().getString(R.string.home_pending_order_delivery_address),
                         consigneeAddress);
             } else {
                 address = null;
@@ -661,7 +660,7 @@ public class DeliveryPendingOrderBinding5 extends DeliveryCompletedContentViewMo
         if ((dirtyFlags & 7168L) != 0L) {
             ImageView temperatureIcon = this.boxTemperatureIcon;
             TextViewExtKt.loadImage(temperatureIcon, boxIcon,
-                    j.b.b.a.a.d(temperatureIcon.getContext(), R$drawable.home_order_delivery_box_temperature_icon));
+                    j.b.b.a.a.d(temperatureIcon.getContext(), R.drawable.home_order_delivery_box_temperature_icon));
             TextViewExtensionsKt.bindText(this.boxTemperatureText, boxContent);
         }
 
@@ -714,12 +713,12 @@ public class DeliveryPendingOrderBinding5 extends DeliveryCompletedContentViewMo
     }
 
     /**
-     * Every onChange handler acts only for BindingVariables._all: it sets its slot bit and returns
+     * Every onChange handler acts only for BR._all: it sets its slot bit and returns
      * true. Any other field id returns false and sets nothing.
      */
     public final boolean onChangeBoxTemperature(LiveData<BoxTemperature> boxTemperature, int fieldId) {
         boolean changed = true;
-        if (fieldId != BindingVariables._all) {
+        if (fieldId != BR._all) {
             changed = false;
         } else {
             synchronized (this) {
@@ -732,7 +731,7 @@ public class DeliveryPendingOrderBinding5 extends DeliveryCompletedContentViewMo
 
     public final boolean onChangeEnabledFlag(LiveData<Boolean> enabledFlag, int fieldId) {
         boolean changed = true;
-        if (fieldId != BindingVariables._all) {
+        if (fieldId != BR._all) {
             changed = false;
         } else {
             synchronized (this) {
@@ -745,7 +744,7 @@ public class DeliveryPendingOrderBinding5 extends DeliveryCompletedContentViewMo
 
     public final boolean onChangeNote(LiveData<String> note, int fieldId) {
         boolean changed = true;
-        if (fieldId != BindingVariables._all) {
+        if (fieldId != BR._all) {
             changed = false;
         } else {
             synchronized (this) {
@@ -758,7 +757,7 @@ public class DeliveryPendingOrderBinding5 extends DeliveryCompletedContentViewMo
 
     public final boolean onChangeOrderModel(j.q.g0_2<DeliveryPendingOrderModel> orderModel, int fieldId) {
         boolean changed = true;
-        if (fieldId != BindingVariables._all) {
+        if (fieldId != BR._all) {
             changed = false;
         } else {
             synchronized (this) {
@@ -771,7 +770,7 @@ public class DeliveryPendingOrderBinding5 extends DeliveryCompletedContentViewMo
 
     public final boolean onChangeProductName(j.q.g0_2<String> productName, int fieldId) {
         boolean changed = true;
-        if (fieldId != BindingVariables._all) {
+        if (fieldId != BR._all) {
             changed = false;
         } else {
             synchronized (this) {
@@ -784,7 +783,7 @@ public class DeliveryPendingOrderBinding5 extends DeliveryCompletedContentViewMo
 
     public final boolean onChangeQuantity(LiveData<Integer> quantity, int fieldId) {
         boolean changed = true;
-        if (fieldId != BindingVariables._all) {
+        if (fieldId != BR._all) {
             changed = false;
         } else {
             synchronized (this) {
@@ -797,7 +796,7 @@ public class DeliveryPendingOrderBinding5 extends DeliveryCompletedContentViewMo
 
     public final boolean onChangeQuantityLabel(LiveData<c0.j_2<String, Integer>> quantityLabel, int fieldId) {
         boolean changed = true;
-        if (fieldId != BindingVariables._all) {
+        if (fieldId != BR._all) {
             changed = false;
         } else {
             synchronized (this) {
@@ -810,7 +809,7 @@ public class DeliveryPendingOrderBinding5 extends DeliveryCompletedContentViewMo
 
     public final boolean onChangeSubtitle(LiveData<String> subtitle, int fieldId) {
         boolean changed = true;
-        if (fieldId != BindingVariables._all) {
+        if (fieldId != BR._all) {
             changed = false;
         } else {
             synchronized (this) {
@@ -823,7 +822,7 @@ public class DeliveryPendingOrderBinding5 extends DeliveryCompletedContentViewMo
 
     public final boolean onChangeTips(LiveData<DrinkingTips> tips, int fieldId) {
         boolean changed = true;
-        if (fieldId != BindingVariables._all) {
+        if (fieldId != BR._all) {
             changed = false;
         } else {
             synchronized (this) {
@@ -836,7 +835,7 @@ public class DeliveryPendingOrderBinding5 extends DeliveryCompletedContentViewMo
 
     public final boolean onChangeTitle(LiveData<String> title, int fieldId) {
         boolean changed = true;
-        if (fieldId != BindingVariables._all) {
+        if (fieldId != BR._all) {
             changed = false;
         } else {
             synchronized (this) {
@@ -849,7 +848,7 @@ public class DeliveryPendingOrderBinding5 extends DeliveryCompletedContentViewMo
 
     public final boolean onChangeVisibleFlag(LiveData<Boolean> visibleFlag, int fieldId) {
         boolean changed = true;
-        if (fieldId != BindingVariables._all) {
+        if (fieldId != BR._all) {
             changed = false;
         } else {
             synchronized (this) {
@@ -870,7 +869,7 @@ public class DeliveryPendingOrderBinding5 extends DeliveryCompletedContentViewMo
         synchronized (this) {
             this.mDirtyFlags |= 2048;
         }
-        this.h(BindingVariables.viewModel);
+        this.h(BR.viewModel);
         super.q0();
     }
 }

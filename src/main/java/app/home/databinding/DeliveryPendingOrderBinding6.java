@@ -30,7 +30,7 @@ import java.util.List;
 import app.base.binding.ViewBindingAdapters;
 import app.base.image.ImageBindingAdapters;
 import app.common.image.ImageUrlAdapters;
-import app.home.BR;
+import app.di.BR;
 import app.order.view.ViewAdapters;
 import app.ui.shape.ShapeBindingAdapters;
 

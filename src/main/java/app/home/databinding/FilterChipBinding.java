@@ -14,7 +14,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.jaldara.cn.home.room.store.FilterChip;
 
 import app.business.view.ViewVisibilityUtils;
-import app.home.BR;
+import app.di.BR;
 
 /**
  * Binds a FilterChip's text and selected state onto the single title view.

@@ -1,5 +1,7 @@
 package app.home.databinding;
 
+import com.jaldara.cn.home.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -20,7 +22,6 @@ import com.jaldara.cn.baseui.image.SbuxImageView;
 import com.jaldara.cn.baseui.loading.star.StarLoadingView;
 import com.jaldara.cn.baseui.navigation.appbar.SbuxDarkAppBar;
 import com.jaldara.cn.alvidex.custom.BigGreenLayout;
-import com.jaldara.cn.home.R$layout;
 import com.jaldara.cn.home.room.reservation.information.RoomReservationDetailViewModel;
 
 /**
@@ -112,6 +113,6 @@ public abstract class FragmentRoomReservationDetailBinding extends ViewDataBindi
     // The cast holds only while fragment_room_reservation_detail produces this binding type. With
     // a null root, LayoutInflater attaches nothing, whatever attachToRoot says.
     return (FragmentRoomReservationDetailBinding) ViewDataBinding.inflateInternal(inflater,
-        R$layout.fragment_room_reservation_detail, root, attachToRoot, component);
+        R.layout.fragment_room_reservation_detail, root, attachToRoot, component);
   }
 }

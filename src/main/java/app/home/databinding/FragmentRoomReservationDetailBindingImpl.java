@@ -17,7 +17,7 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
-import app.home.BR;
+import app.di.BR;
 import app.ui.listener.PositionClickListener;
 import app.room.adapter.RoomBindingAdaptersKt;
 import app.room.adapter.RoomBindingsKt;

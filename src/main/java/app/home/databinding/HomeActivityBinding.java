@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.home.BindingVariables;
+import app.di.BR;
 
 /**
  * Hosts the nav host fragment and includes the bottom navigation layout. It declares no variables
@@ -95,7 +95,7 @@ public class HomeActivityBinding extends RoomBaseBinding {
      * here.
      */
     public final boolean onChangeBottomNav(BottomNavigationBinding BottomNav, int fieldId) {
-        if (fieldId == BindingVariables.ALL) {
+        if (fieldId == BR.ALL) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -1,5 +1,7 @@
 package app.home.databinding;
 
+import com.jaldara.cn.home.R;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -12,7 +14,6 @@ import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.FragmentContainerView;
 
 import com.jaldara.cn.baseui.navigation.appbar.SbuxLightAppBar;
-import com.jaldara.cn.home.R$id;
 
 /**
  * Binding for the app bar layout with a CoordinatorLayout root. It has no variables or observed
@@ -84,9 +85,9 @@ public class HomeAppBarBinding extends LightAppBarBinding {
     static {
         SparseIntArray sparseIntArray = new SparseIntArray();
         sViewsWithIds = sparseIntArray;
-        sparseIntArray.put(R$id.top_layout, 1);
-        sViewsWithIds.put(R$id.status_bar, 2);
-        sViewsWithIds.put(R$id.appbar, 3);
-        sViewsWithIds.put(R$id.room_fragment_container_view, 4);
+        sparseIntArray.put(R.id.top_layout, 1);
+        sViewsWithIds.put(R.id.status_bar, 2);
+        sViewsWithIds.put(R.id.appbar, 3);
+        sViewsWithIds.put(R.id.room_fragment_container_view, 4);
     }
 }

@@ -1,5 +1,7 @@
 package app.home.databinding;
 
+import com.jaldara.cn.home.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,7 +11,6 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 import androidx.viewpager2.widget.ViewPager2;
 
-import com.jaldara.cn.home.R$layout;
 
 /**
  * Binding for home_card_feed, which exposes only a single ViewPager2.
@@ -37,7 +38,7 @@ public abstract class HomeCardFeedBinding extends ViewDataBinding {
   @Deprecated
   public static HomeCardFeedBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (HomeCardFeedBinding) ViewDataBinding.inflateInternal(inflater, R$layout.home_card_feed, root,
+    return (HomeCardFeedBinding) ViewDataBinding.inflateInternal(inflater, R.layout.home_card_feed, root,
         attachToRoot, component);
   }
 }

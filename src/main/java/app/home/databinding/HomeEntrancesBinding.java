@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 
 import com.jaldara.cn.home.R;
 
-import app.home.BindingVariables;
+import app.di.BR;
 
 /**
  * Binds three business entrances to views. Positions 1, 2 and 3 stand for the first, second and
@@ -119,7 +119,7 @@ public class HomeEntrancesBinding extends app.home.databinding.RevampHomeEntranc
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BindingVariables.entrances);
+        notifyPropertyChanged(BR.entrances);
         super.requestRebind();
     }
     @Override
@@ -130,7 +130,7 @@ public class HomeEntrancesBinding extends app.home.databinding.RevampHomeEntranc
             // arrives, so changing it updates no views.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(BindingVariables.handler);
+        notifyPropertyChanged(BR.handler);
         super.requestRebind();
     }
 
@@ -138,9 +138,9 @@ public class HomeEntrancesBinding extends app.home.databinding.RevampHomeEntranc
     public boolean setVariable(int variableId, @Nullable Object variable) {
         // Unknown ids return false so callers can tell that the variable does not belong to this
         // layout.
-        if (BindingVariables.entrances == variableId) {
+        if (BR.entrances == variableId) {
             setEntrances((com.jaldara.cn.home.revamp.data.models.CoreBusinessEntrances) variable);
-        } else if (BindingVariables.handler == variableId) {
+        } else if (BR.handler == variableId) {
             setHandler((com.jaldara.cn.home.revamp.RevampHomeFragment.OnEntranceClickListener) variable);
         } else {
             return false;

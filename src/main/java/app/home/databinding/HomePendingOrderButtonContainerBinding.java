@@ -1,5 +1,7 @@
 package app.home.databinding;
 
+import com.jaldara.cn.home.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,7 +13,6 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.jaldara.cn.home.R$layout;
 
 /**
  * Binding for home_pending_order_button_container: one icon and two buttons. It declares no
@@ -53,6 +54,6 @@ public abstract class HomePendingOrderButtonContainerBinding extends ViewDataBin
     // The cast holds only while home_pending_order_button_container produces this binding type.
     // With a null root, nothing is attached.
     return (HomePendingOrderButtonContainerBinding) ViewDataBinding.inflateInternal(inflater,
-        R$layout.home_pending_order_button_container, root, attachToRoot, component);
+        R.layout.home_pending_order_button_container, root, attachToRoot, component);
   }
 }

@@ -15,7 +15,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LiveData;
 
 import app.blur.ViewExtensionsKt;
-import app.home.BindingVariables;
+import app.di.BR;
 import app.home.revamp.newproduct.ChannelDetail;
 import app.home.revamp.newproduct.ChannelSummary;
 import app.ui.text.ImageLoadingKt;
@@ -121,7 +121,7 @@ public class HomeProductChannelBinding extends ProductChannelDialogBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BindingVariables.viewModel == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((RevampHomeProductChannelDialogViewModel) variable);
         }
         else {
@@ -138,7 +138,7 @@ public class HomeProductChannelBinding extends ProductChannelDialogBinding  {
             // registrations move to the new model's sources.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(BindingVariables.viewModel);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -155,7 +155,7 @@ public class HomeProductChannelBinding extends ProductChannelDialogBinding  {
     public final boolean onChangeDetailData(LiveData<ChannelDetail> ViewModelDetailData, int fieldId) {
         // Only a whole-object change marks the binding dirty. Other field ids return false and
         // leave the flags untouched.
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -164,7 +164,7 @@ public class HomeProductChannelBinding extends ProductChannelDialogBinding  {
         return false;
     }
     public final boolean onChangeSummaryData(LiveData<ChannelSummary> ViewModelSummaryData, int fieldId) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

@@ -21,7 +21,7 @@ import com.jaldara.cn.home.room.data.models.TopBanner;
 import com.jaldara.cn.home.room.home.RoomMainViewModel;
 import com.jaldara.cn.home.room.widget.viewpager.ScenarioViewPager;
 
-import app.home.BindingVariables;
+import app.di.BR;
 import app.ui.decoration.DividerItemDecoration;
 import app.ui.listener.RefreshListener;
 import app.blur.ViewExtensionsKt;
@@ -162,11 +162,11 @@ public class HomeRoomBinding extends RoomFragmentBinding implements RefreshListe
     @Override
     public boolean B0(int variableId, @Nullable Object variable) {
             boolean variableSet = true;
-        if (BindingVariables.recommendation == variableId) {
+        if (BR.recommendation == variableId) {
             setRecommendation((RecommendRepresentation) variable);
-        } else if (BindingVariables.clickHandler == variableId) {
+        } else if (BR.clickHandler == variableId) {
             setClickHandler((DividerItemDecoration) variable);
-        } else if (BindingVariables.viewModel == variableId) {
+        } else if (BR.viewModel == variableId) {
             setViewModel((RoomMainViewModel) variable);
         } else {
             variableSet = false;
@@ -182,7 +182,7 @@ public class HomeRoomBinding extends RoomFragmentBinding implements RefreshListe
         synchronized (this) {
             dirtyFlags |= 0x20L;
         }
-        h(BindingVariables.recommendation);
+        h(BR.recommendation);
         super.q0();
     }
     @Override
@@ -191,7 +191,7 @@ public class HomeRoomBinding extends RoomFragmentBinding implements RefreshListe
         synchronized (this) {
             dirtyFlags |= 0x80L;
         }
-        h(BindingVariables.viewModel);
+        h(BR.viewModel);
         super.q0();
     }
     @Override
@@ -200,7 +200,7 @@ public class HomeRoomBinding extends RoomFragmentBinding implements RefreshListe
         synchronized (this) {
             dirtyFlags |= 0x40L;
         }
-        h(BindingVariables.clickHandler);
+        h(BR.clickHandler);
         super.q0();
     }
 
@@ -224,9 +224,9 @@ public class HomeRoomBinding extends RoomFragmentBinding implements RefreshListe
         return false;
     }
     public final boolean onChangeTopBanners(LiveData<List<TopBanner>> TopBanners, int fieldId) {
-        // Only a change reported as BindingVariables.all marks this dirty. Any other field id
+        // Only a change reported as BR.all marks this dirty. Any other field id
         // returns false and sets no bit.
-        if (fieldId == BindingVariables.all) {
+        if (fieldId == BR.all) {
             synchronized (this) {
                 this.dirtyFlags |= 0x1L;
             }
@@ -235,7 +235,7 @@ public class HomeRoomBinding extends RoomFragmentBinding implements RefreshListe
         return false;
     }
     public final boolean onChangeRefreshing(j.q.g0_2<Boolean> Refreshing, int fieldId) {
-        if (fieldId == BindingVariables.all) {
+        if (fieldId == BR.all) {
             synchronized (this) {
                 this.dirtyFlags |= 0x2L;
             }
@@ -244,7 +244,7 @@ public class HomeRoomBinding extends RoomFragmentBinding implements RefreshListe
         return false;
     }
     public final boolean onChangeRecommendation(RoomMainFragmentBinding Recommendation, int fieldId) {
-        if (fieldId == BindingVariables.all) {
+        if (fieldId == BR.all) {
             synchronized (this) {
                 this.dirtyFlags |= 0x4L;
             }
@@ -253,7 +253,7 @@ public class HomeRoomBinding extends RoomFragmentBinding implements RefreshListe
         return false;
     }
     public final boolean onChangeEntrance(RecommendationBinding Entrance, int fieldId) {
-        if (fieldId == BindingVariables.all) {
+        if (fieldId == BR.all) {
             synchronized (this) {
                 this.dirtyFlags |= 0x8L;
             }
@@ -262,7 +262,7 @@ public class HomeRoomBinding extends RoomFragmentBinding implements RefreshListe
         return false;
     }
     public final boolean onChangeLoading(j.q.g0_2<Boolean> Loading, int fieldId) {
-        if (fieldId == BindingVariables.all) {
+        if (fieldId == BR.all) {
             synchronized (this) {
                 this.dirtyFlags |= 0x10L;
             }

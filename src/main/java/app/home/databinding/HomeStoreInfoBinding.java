@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import app.mobile.core.home.BR;
+import app.di.BR;
 import app.home.revamp.di.HomeStoreUiState;
 import app.blur.ViewExtensionsKt;
 import app.util2.ViewUtilsKt;

@@ -1,5 +1,7 @@
 package app.home.databinding;
 
+import com.jaldara.cn.home.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -8,7 +10,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import com.jaldara.cn.home.R$layout;
 import com.jaldara.cn.services.webview.SbuxWebView;
 
 /**
@@ -38,6 +39,6 @@ public abstract class HomeTaskCenterBinding extends ViewDataBinding {
   public static HomeTaskCenterBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The result is cast to this type, so the layout passed here must be the one this class binds.
-    return (HomeTaskCenterBinding) ViewDataBinding.g0(inflater, R$layout.layout_home_task_center, root, attachToRoot, component);
+    return (HomeTaskCenterBinding) ViewDataBinding.g0(inflater, R.layout.layout_home_task_center, root, attachToRoot, component);
   }
 }

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
 import app.blur.ViewExtensionsKt;
-import app.home.BindingVariables;
+import app.di.BR;
 import com.jaldara.cn.baseui.image.SbuxImageView;
 import com.jaldara.cn.alvidex.custom.EllipsizingTextView;
 import com.jaldara.cn.home.R;
@@ -74,7 +74,7 @@ public class InboxMessageItemBinding extends ItemInboxMessagesBinding {
     public boolean B0(final int variableId, @Nullable final Object userVariable) {
         boolean variableSet = true;
         // Any id other than item returns false, so the caller can tell the variable was not taken.
-        if (BindingVariables.item == variableId) {
+        if (BR.item == variableId) {
             this.setItem((InboxMessage)userVariable);
         }
         else {
@@ -91,7 +91,7 @@ public class InboxMessageItemBinding extends ItemInboxMessagesBinding {
         synchronized (this) {
             this.mDirtyFlags |= 0x1L;
         }
-        this.h(BindingVariables.item);
+        this.h(BR.item);
         super.q0();
     }
 

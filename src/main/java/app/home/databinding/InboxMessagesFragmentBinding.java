@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
 import app.base.binding.ViewBindingAdapters;
-import app.home.BindingVariables;
+import app.di.BR;
 import app.home.binding.callback.ClickCallback;
 import app.home.binding.callback.RefreshCallback;
 
@@ -130,7 +130,7 @@ public class InboxMessagesFragmentBinding extends InboxMessagesBinding
         return false;
     }
     public final boolean onChangeViewModelLoading(ObservableField<Boolean> ViewModelLoading, int fieldId) {
-        if (fieldId == BindingVariables.all) {
+        if (fieldId == BR.all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -139,7 +139,7 @@ public class InboxMessagesFragmentBinding extends InboxMessagesBinding
         return false;
     }
     public final boolean onChangeViewModelRefreshing(ObservableField<Boolean> ViewModelRefreshing, int fieldId) {
-        if (fieldId == BindingVariables.all) {
+        if (fieldId == BR.all) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -148,7 +148,7 @@ public class InboxMessagesFragmentBinding extends InboxMessagesBinding
         return false;
     }
     public final boolean onChangeViewModelEmpty(j.q.g0_2<Boolean> ViewModelEmpty, int fieldId) {
-        if (fieldId == BindingVariables.all) {
+        if (fieldId == BR.all) {
             synchronized (this) {
                 mDirtyFlags |= 0x4L;
             }
@@ -160,7 +160,7 @@ public class InboxMessagesFragmentBinding extends InboxMessagesBinding
     @Override
     public boolean setVariable(int variableId, @Nullable Object value) {
         boolean variableSet = true;
-        if (BindingVariables.viewModel == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((InboxMessagesViewModel) value);
         }
         else {
@@ -177,7 +177,7 @@ public class InboxMessagesFragmentBinding extends InboxMessagesBinding
             // refreshing and empty, and moves the registrations to its own fields.
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(BindingVariables.viewModel);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -1,5 +1,7 @@
 package app.home.databinding;
 
+import com.jaldara.cn.home.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,7 +14,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.jaldara.cn.home.R$layout;
 
 /**
  * Abstract binding for dialog_invitation. A subclass stores invitationText through
@@ -63,6 +64,6 @@ public abstract class InvitationDialogBinding extends ViewDataBinding {
     public static InvitationDialogBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // The cast holds only while dialog_invitation maps to a subclass of this type; otherwise
         // it throws ClassCastException.
-        return (InvitationDialogBinding) ViewDataBinding.inflateInternal(inflater, R$layout.dialog_invitation, root, attachToRoot, component);
+        return (InvitationDialogBinding) ViewDataBinding.inflateInternal(inflater, R.layout.dialog_invitation, root, attachToRoot, component);
     }
 }

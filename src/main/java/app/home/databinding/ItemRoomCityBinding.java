@@ -1,5 +1,7 @@
 package app.home.databinding;
 
+import com.jaldara.cn.home.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,7 +11,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import com.jaldara.cn.home.R$layout;
 
 import j.k.DataBindingUtil;
 
@@ -41,7 +42,7 @@ public abstract class ItemRoomCityBinding extends ViewDataBinding {
     public static ItemRoomCityBinding inflateWithComponent(@NonNull final LayoutInflater inflater, @Nullable final ViewGroup root, final boolean attachToRoot, @Nullable final Object component) {
         // The cast assumes item_room_city_layout binds to an ItemRoomCityBinding subtype. Any
         // other result fails with ClassCastException.
-        return (ItemRoomCityBinding)g0(inflater, R$layout.item_room_city_layout, root, attachToRoot, component);
+        return (ItemRoomCityBinding)g0(inflater, R.layout.item_room_city_layout, root, attachToRoot, component);
     }
 
 }

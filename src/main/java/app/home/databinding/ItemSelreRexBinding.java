@@ -1,5 +1,7 @@
 package app.home.databinding;
 
+import com.jaldara.cn.home.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,7 +15,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
 import com.jaldara.cn.alvidex.widget.video.SbuxVideoView;
-import com.jaldara.cn.home.R$layout;
 import com.jaldara.cn.home.revamp.selrerex.data.model.SelreRex;
 
 import j.k.DataBindingUtil;
@@ -81,7 +82,7 @@ public abstract class ItemSelreRexBinding extends ViewDataBinding {
     public static ItemSelreRexBinding inflateWithComponent(@NonNull final LayoutInflater inflater, @Nullable final ViewGroup root, final boolean attachToRoot, @Nullable final Object component) {
         // The cast assumes item_star_news binds to an ItemSelreRexBinding subtype. Any other
         // result fails with ClassCastException.
-        return (ItemSelreRexBinding)g0(inflater, R$layout.item_star_news, root, attachToRoot, component);
+        return (ItemSelreRexBinding)g0(inflater, R.layout.item_star_news, root, attachToRoot, component);
     }
 
     public abstract void setSelreRex(@Nullable final SelreRex p0);

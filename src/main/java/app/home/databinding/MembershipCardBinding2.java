@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.home.BindingVariables;
+import app.di.BR;
 
 /**
  * Shows the selected or the unselected layout from Selected. Shows the membership icon and name
@@ -93,10 +93,10 @@ public class MembershipCardBinding2 extends MembershipCardBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BindingVariables.SELECTED == variableId) {
+        if (BR.SELECTED == variableId) {
             setSelected((java.lang.Boolean) variable);
         }
-        else if (BindingVariables.MEMBERSHIP_CONFIG == variableId) {
+        else if (BR.MEMBERSHIP_CONFIG == variableId) {
             setMembershipConfig((com.jaldara.cn.provision.model.MembershipConfigItem) variable);
         }
         else {
@@ -111,7 +111,7 @@ public class MembershipCardBinding2 extends MembershipCardBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BindingVariables.SELECTED);
+        notifyPropertyChanged(BR.SELECTED);
         super.requestRebind();
     }
     @Override
@@ -120,7 +120,7 @@ public class MembershipCardBinding2 extends MembershipCardBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(BindingVariables.MEMBERSHIP_CONFIG);
+        notifyPropertyChanged(BR.MEMBERSHIP_CONFIG);
         super.requestRebind();
     }
 

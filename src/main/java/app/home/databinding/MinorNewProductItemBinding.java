@@ -1,5 +1,7 @@
 package app.home.databinding;
 
+import com.jaldara.cn.home.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,8 +13,6 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.cardview.widget.CardView;
 
 import com.jaldara.cn.baseui.image.SbuxImageView;
-import com.jaldara.cn.home.R$id;
-import com.jaldara.cn.home.R$layout;
 
 /**
  * Plain view holder with no data binding. Views are found by id in bind, and nothing is observed
@@ -57,7 +57,7 @@ public final class MinorNewProductItemBinding {
     // Inflated with attachToRoot false so the parent only supplies layout params and the view is
     // not added twice. When attachToParent is true, parent must be non-null or addView throws
     // NullPointerException.
-    View root = inflater.inflate(R$layout.item_home_minor_new_product, parent, false);
+    View root = inflater.inflate(R.layout.item_home_minor_new_product, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -70,25 +70,25 @@ public final class MinorNewProductItemBinding {
     // Each lookup stores its id before the null check. On the first missing view the block is left
     // with id naming that view.
     missingId: {
-      id = R$id.product_button;
+      id = R.id.product_button;
       AppCompatTextView productButton = rootView.findViewById(id);
       if (productButton == null) {
         break missingId;
       }
 
-      id = R$id.product_button_more;
+      id = R.id.product_button_more;
       AppCompatImageView productButtonMore = rootView.findViewById(id);
       if (productButtonMore == null) {
         break missingId;
       }
 
-      id = R$id.product_img;
+      id = R.id.product_img;
       SbuxImageView productImage = rootView.findViewById(id);
       if (productImage == null) {
         break missingId;
       }
 
-      id = R$id.product_name;
+      id = R.id.product_name;
       AppCompatTextView productName = rootView.findViewById(id);
       if (productName == null) {
         break missingId;

@@ -17,7 +17,7 @@ import com.jaldara.cn.home.R;
 import com.jaldara.cn.home.revamp.data.models.NewProduct;
 
 import app.util2.ViewUtilsKt;
-import app.client.core.home.BR;
+import app.di.BR;
 
 import eightbitlab.com.blurview.BlurView;
 

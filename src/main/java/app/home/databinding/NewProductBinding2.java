@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.home.BR;
+import app.di.BR;
 
 import com.jaldara.cn.baseui.image.SbuxImageView;
 import com.jaldara.cn.home.R;

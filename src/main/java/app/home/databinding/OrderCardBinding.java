@@ -22,7 +22,7 @@ import com.jaldara.cn.home.room.data.models.Reservation;
 import com.jaldara.cn.home.room.store.RoomStore;
 
 import app.ui.text.ImageLoadingKt;
-import app.home.BR;
+import app.di.BR;
 import app.room.adapter.OrderTextBindingsKt;
 import app.room.adapter.RoomBindingsKt;
 

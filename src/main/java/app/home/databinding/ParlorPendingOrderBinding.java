@@ -1,5 +1,7 @@
 package app.home.databinding;
 
+import com.jaldara.cn.home.R;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -15,11 +17,8 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
 import com.jaldara.cn.baseui.image.SbuxImageView;
-import com.jaldara.cn.home.R$color;
-import com.jaldara.cn.home.R$drawable;
-import com.jaldara.cn.home.R$id;
 import com.jaldara.cn.home.revamp.ordercard.parlor.ParlorPendingOrderModel;
-import app.home.BindingVariables;
+import app.di.BR;
 import home.ordercard.parlor.ParlorViewModel;
 
 /**
@@ -38,12 +37,12 @@ public class ParlorPendingOrderBinding extends PendingOrderCoffeeParlorBinding {
     // These id-only views occupy slots 7–12 of the 13-slot bindings array. Slots 0–6 carry the
     // bound views.
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R$id.coffee_parlor_divider_top, 7);
-    sViewsWithIds.put(R$id.coffee_parlor_title, 8);
-    sViewsWithIds.put(R$id.coffee_parlor_time_title, 9);
-    sViewsWithIds.put(R$id.coffee_parlor_divider_bottom, 10);
-    sViewsWithIds.put(R$id.coffee_parlor_store_icon, 11);
-    sViewsWithIds.put(R$id.coffee_parlor_primary_button, 12);
+    sViewsWithIds.put(R.id.coffee_parlor_divider_top, 7);
+    sViewsWithIds.put(R.id.coffee_parlor_title, 8);
+    sViewsWithIds.put(R.id.coffee_parlor_time_title, 9);
+    sViewsWithIds.put(R.id.coffee_parlor_divider_bottom, 10);
+    sViewsWithIds.put(R.id.coffee_parlor_store_icon, 11);
+    sViewsWithIds.put(R.id.coffee_parlor_primary_button, 12);
   }
 
   // views
@@ -111,7 +110,7 @@ public class ParlorPendingOrderBinding extends PendingOrderCoffeeParlorBinding {
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable) {
     boolean variableSet = true;
-    if (BindingVariables.pendingOrder == variableId) {
+    if (BR.pendingOrder == variableId) {
       setPendingOrder((ParlorViewModel) variable);
     } else {
       variableSet = false;
@@ -127,7 +126,7 @@ public class ParlorPendingOrderBinding extends PendingOrderCoffeeParlorBinding {
       // registration to it.
       mDirtyFlags |= 0x2L;
     }
-    notifyPropertyChanged(BindingVariables.pendingOrder);
+    notifyPropertyChanged(BR.pendingOrder);
     super.q0();
   }
 
@@ -143,10 +142,10 @@ public class ParlorPendingOrderBinding extends PendingOrderCoffeeParlorBinding {
   }
 
   /**
-   * Only BindingVariables.all marks bit 0x1; any other field id is ignored.
+   * Only BR.all marks bit 0x1; any other field id is ignored.
    */
   public final boolean onChangeParlorOrder(j.q.g0_2<ParlorPendingOrderModel> ParlorOrder, int fieldId) {
-    if (fieldId == BindingVariables.all) {
+    if (fieldId == BR.all) {
       synchronized (this) {
         mDirtyFlags |= 0x1L;
       }
@@ -202,7 +201,7 @@ public class ParlorPendingOrderBinding extends PendingOrderCoffeeParlorBinding {
 
     if ((dirtyFlags & 0x7L) != 0) {
       j.k.r.e.h(this.titleText, parlorOrderTitle);
-      app.image.ImageExtensionsKt.bindImage(this.image, parlorOrderImageUrl, null, j.b.b.a.a.d(this.image.getContext(), R$drawable.transparent));
+      app.image.ImageExtensionsKt.bindImage(this.image, parlorOrderImageUrl, null, j.b.b.a.a.d(this.image.getContext(), R.drawable.transparent));
       j.k.r.e.h(this.subtitle, parlorOrderSubtitle);
       j.k.r.e.h(this.priceText, parlorOrderPrice);
       j.k.r.e.h(this.quantityText, parlorOrderQuantity);
@@ -210,8 +209,8 @@ public class ParlorPendingOrderBinding extends PendingOrderCoffeeParlorBinding {
     // Only h0 sets bit 0x4, so the error background and the gradient are applied once rather than
     // on every order change.
     if ((dirtyFlags & 0x4L) != 0) {
-      this.image.setBackgroundColorWhenError(R$color.transparent);
-      app.util2.ViewUtilsKt.setGradientBackground(this.layout, ViewDataBinding.Z(this.layout, R$color.appres_true_white), 0, 0, 0, 0, 0, 8, 0, 0, 0, 0);
+      this.image.setBackgroundColorWhenError(R.color.transparent);
+      app.util2.ViewUtilsKt.setGradientBackground(this.layout, ViewDataBinding.Z(this.layout, R.color.appres_true_white), 0, 0, 0, 0, 0, 8, 0, 0, 0, 0);
     }
   }
   /* flag mapping

@@ -1,5 +1,7 @@
 package app.home.databinding;
 
+import com.jaldara.cn.home.R;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -10,12 +12,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
-import com.jaldara.cn.home.R$id;
-import com.jaldara.cn.home.R$string;
 import com.jaldara.cn.home.revamp.ordercard.ordering.pickup.PickupPendingOrderViewModel;
 
 import app.blur.ViewExtensionsKt;
-import app.home.BindingVariables;
+import app.di.BR;
 import app.ui.text.TextViewUtils;
 import c0.Pair;
 import j.k.DataBindingComponent;
@@ -47,7 +47,7 @@ public class PickupPendingOrderBinding2 extends PickupPendingOrderBinding  {
     @Override
     public boolean B0(final int variableId, @Nullable final Object variable) {
         boolean errorTrap = true;
-        if (BindingVariables.c0 == variableId) {
+        if (BR.c0 == variableId) {
             this.setViewModel((PickupPendingOrderViewModel)variable);
         }
         else {
@@ -65,7 +65,7 @@ public class PickupPendingOrderBinding2 extends PickupPendingOrderBinding  {
         synchronized (this) {
             this.dirtyFlags |= 0x10L;
         }
-        this.h(BindingVariables.c0);
+        this.h(BR.c0);
         super.q0();
     }
 
@@ -73,7 +73,7 @@ public class PickupPendingOrderBinding2 extends PickupPendingOrderBinding  {
      * Slot 2 is the home card title. Its change sets 0x4 and refreshes only the address text.
      */
     public final boolean onChangeProductName(final LiveData<String> productName, final int fieldId) {
-        if (fieldId == BindingVariables.a) {
+        if (fieldId == BR.a) {
             synchronized (this) {
                 this.dirtyFlags |= 0x4L;
                 return true;
@@ -149,7 +149,7 @@ public class PickupPendingOrderBinding2 extends PickupPendingOrderBinding  {
                 }
                 // The count is formatted even when it is absent. Whether the line shows is decided
                 // separately by showStatus.
-                statusText = String.format(this.statusText.getResources().getString(R$string.home_pending_order_pickup_product_quality), second);
+                statusText = String.format(this.statusText.getResources().getString(R.string.home_pending_order_pickup_product_quality), second);
                 // The status is shown only when t0 of the count exceeds 1. Otherwise showStatus
                 // keeps its initial false.
                 if (ViewDataBinding.t0(second) > 1) {
@@ -224,7 +224,7 @@ public class PickupPendingOrderBinding2 extends PickupPendingOrderBinding  {
      * count in the status text.
      */
     public final boolean onChangeQuantityPrice(final LiveData<Pair<String, Integer>> quantityPrice, final int fieldId) {
-        if (fieldId == BindingVariables.a) {
+        if (fieldId == BR.a) {
             synchronized (this) {
                 this.dirtyFlags |= 0x2L;
                 return true;
@@ -234,7 +234,7 @@ public class PickupPendingOrderBinding2 extends PickupPendingOrderBinding  {
     }
 
     public final boolean onChangeCaption(final g0_2<String> caption, final int fieldId) {
-        if (fieldId == BindingVariables.a) {
+        if (fieldId == BR.a) {
             synchronized (this) {
                 this.dirtyFlags |= 0x8L;
                 return true;
@@ -247,7 +247,7 @@ public class PickupPendingOrderBinding2 extends PickupPendingOrderBinding  {
      * Slot 0 holds the text-size LiveData despite the handler's name. Its change sets 0x1.
      */
     public final boolean onChangeBadgeCount(final LiveData<Integer> badgeCount, final int fieldId) {
-        if (fieldId == BindingVariables.a) {
+        if (fieldId == BR.a) {
             synchronized (this) {
                 this.dirtyFlags |= 0x1L;
                 return true;
@@ -318,6 +318,6 @@ public class PickupPendingOrderBinding2 extends PickupPendingOrderBinding  {
     }
 
     static {
-        (VIEW_IDS = new SparseIntArray()).put(R$id.order_product_title, 5);
+        (VIEW_IDS = new SparseIntArray()).put(R.id.order_product_title, 5);
     }
 }

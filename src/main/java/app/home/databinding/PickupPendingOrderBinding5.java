@@ -1,5 +1,7 @@
 package app.home.databinding;
 
+import com.jaldara.cn.home.R;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -17,7 +19,7 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 
 import app.blur.ViewExtensionsKt;
-import app.home.BindingVariables;
+import app.di.BR;
 import app.image.ImageExtensionsKt;
 import app.pay.util.ViewVisibilityUtils;
 import app.util2.ViewUtilsKt;
@@ -26,10 +28,6 @@ import com.jaldara.cn.common.model.mop.CardControl;
 import com.jaldara.cn.common.model.mop.GoodCoffee;
 import com.jaldara.cn.common.model.mop.Item;
 import com.jaldara.cn.common.model.mop.PickupPendingOrderModel;
-import com.jaldara.cn.home.R$color;
-import com.jaldara.cn.home.R$drawable;
-import com.jaldara.cn.home.R$id;
-import com.jaldara.cn.home.R$layout;
 import com.jaldara.cn.home.revamp.ordercard.ordering.OrderingPendingOrderButtonContainer;
 import com.jaldara.cn.home.revamp.ordercard.ordering.pickup.PickupPendingOrderViewModel;
 import ui.extensions.ViewExtKt;
@@ -58,11 +56,11 @@ public class PickupPendingOrderBinding5 extends ConfirmProductDiscountBinding {
 		// Fourteen slots: the root frame at 0, the layout at 1 with its two includes at 9 and 10,
 		// and id-only views at 11 to 13.
 		sIncludes = new ViewDataBinding.IncludedLayouts(14);
-		sIncludes.setIncludes(1, new String[] {"layout_order_pickup_regular_content", "layout_order_pickup_share_code"}, new int[] {9, 10}, new int[] {R$layout.layout_order_pickup_regular_content, R$layout.layout_order_pickup_share_code});
+		sIncludes.setIncludes(1, new String[] {"layout_order_pickup_regular_content", "layout_order_pickup_share_code"}, new int[] {9, 10}, new int[] {R.layout.layout_order_pickup_regular_content, R.layout.layout_order_pickup_share_code});
 		sViewsWithIds = new SparseIntArray();
-		sViewsWithIds.put(R$id.pickup_logo, 11);
-		sViewsWithIds.put(R$id.pickup_divider_bottom, 12);
-		sViewsWithIds.put(R$id.pickup_store_icon, 13);
+		sViewsWithIds.put(R.id.pickup_logo, 11);
+		sViewsWithIds.put(R.id.pickup_divider_bottom, 12);
+		sViewsWithIds.put(R.id.pickup_store_icon, 13);
 	}
 
     public PickupPendingOrderBinding5(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
@@ -109,7 +107,7 @@ public class PickupPendingOrderBinding5 extends ConfirmProductDiscountBinding {
     @Override
 	public boolean setVariable(int variableId, @Nullable Object variable)  {
 		boolean variableSet = true;
-        if (BindingVariables.viewModel == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((PickupPendingOrderViewModel) variable);
         } else {
             variableSet = false;
@@ -248,18 +246,18 @@ public class PickupPendingOrderBinding5 extends ConfirmProductDiscountBinding {
 		// model. They are applied only on a full invalidation (0x100).
 		int backgroundColor = 0;
 		if ((dirtyFlags & 256) != 0) {
-			backgroundColor = R$color.transparent;
+			backgroundColor = R.color.transparent;
 		}
 
 		if ((dirtyFlags & 256) != 0) {
-			ViewUtilsKt.setGradientBackground(rootLayout, ViewDataBinding.getColorFromResource(rootLayout, R$color.appres_true_white), 0,
+			ViewUtilsKt.setGradientBackground(rootLayout, ViewDataBinding.getColorFromResource(rootLayout, R.color.appres_true_white), 0,
 					0, 0, 0, 0, 8, 0, 0, 0, 0);
 			ViewUtilsKt.setGradientBackground(this.coffeeBackground,0,0, 0,
 					0, 0, 0, 0, 0, 0, 8, 0);
 
 			this.statusIconImage.setBackgroundColorWhenError(backgroundColor);
 
-			ViewUtilsKt.setGradientBackground(this.groupOrderLabel, ViewDataBinding.getColorFromResource(groupOrderLabel, R$color.appres_starbucks_app_green), 0,
+			ViewUtilsKt.setGradientBackground(this.groupOrderLabel, ViewDataBinding.getColorFromResource(groupOrderLabel, R.color.appres_starbucks_app_green), 0,
 					0, 0, 0, 0, 0, 8, 0, 8, 8);
 		}
 
@@ -270,7 +268,7 @@ public class PickupPendingOrderBinding5 extends ConfirmProductDiscountBinding {
 			ViewVisibilityUtils.setImageUrl(this.coffeeBackground, mImageUrl, null);
 
 			ImageExtensionsKt.bindImage(this.statusIconImage, pickupLogoUrl, null,
-                    AppCompatResources.getDrawable(this.statusIconImage.getContext(), R$drawable.transparent));
+                    AppCompatResources.getDrawable(this.statusIconImage.getContext(), R.drawable.transparent));
 
 			TextViewBindingAdapter.setText(this.storeNameLabel, pickupStoreName);
 			ViewExtensionsKt.setViewVisible(groupOrderLabel, groupOrderVisible);
@@ -369,7 +367,7 @@ public class PickupPendingOrderBinding5 extends ConfirmProductDiscountBinding {
 
 	public final boolean onChangeViewModelCardVisible(LiveData<Boolean> viewModelCardVisible, int fieldId) {
 		// Only a whole-object change (_all) marks the field dirty; any other field id is ignored.
-		if (fieldId == BindingVariables._all) {
+		if (fieldId == BR._all) {
 			synchronized (this) {
 				this.mDirtyFlags |= 0x1L;
 			}
@@ -379,7 +377,7 @@ public class PickupPendingOrderBinding5 extends ConfirmProductDiscountBinding {
 	}
 
 	public final boolean onChangeViewModelRegularVisible(LiveData<Boolean> viewModelRegularVisible, int fieldId) {
-		if (fieldId == BindingVariables._all) {
+		if (fieldId == BR._all) {
 			synchronized (this) {
 				this.mDirtyFlags |= 0x2L;
 			}
@@ -389,7 +387,7 @@ public class PickupPendingOrderBinding5 extends ConfirmProductDiscountBinding {
 	}
 
 	public final boolean onChangeViewModelShareCodeVisible(LiveData<Boolean> viewModelShareCodeVisible, int fieldId) {
-		if (fieldId == BindingVariables._all) {
+		if (fieldId == BR._all) {
 			synchronized (this) {
 				this.mDirtyFlags |= 0x4L;
 			}
@@ -399,7 +397,7 @@ public class PickupPendingOrderBinding5 extends ConfirmProductDiscountBinding {
 	}
 
 	public final boolean onChangeViewModelPendingOrder(j.q.g0_2<PickupPendingOrderModel> viewModelPendingOrder, int fieldId) {
-		if (fieldId == BindingVariables._all) {
+		if (fieldId == BR._all) {
 			synchronized (this) {
 				this.mDirtyFlags |= 0x8L;
 			}
@@ -409,7 +407,7 @@ public class PickupPendingOrderBinding5 extends ConfirmProductDiscountBinding {
 	}
 
 	public final boolean onChangeIncludedShareCodeBinding(PickupPendingOrderBinding4 includedShareCodeBinding, int fieldId) {
-		if (fieldId == BindingVariables._all) {
+		if (fieldId == BR._all) {
 			synchronized (this) {
 				this.mDirtyFlags |= 0x10L;
 			}
@@ -419,7 +417,7 @@ public class PickupPendingOrderBinding5 extends ConfirmProductDiscountBinding {
 	}
 
 	public final boolean onChangeViewModelStatusText(LiveData<String> viewModelStatusText, int fieldId) {
-		if (fieldId == BindingVariables._all) {
+		if (fieldId == BR._all) {
 			synchronized (this) {
 				this.mDirtyFlags |= 0x20L;
 			}
@@ -429,7 +427,7 @@ public class PickupPendingOrderBinding5 extends ConfirmProductDiscountBinding {
 	}
 
 	public final boolean onChangeIncludedRegularContentBinding(PickupPendingOrderBinding includedRegularContentBinding, int fieldId) {
-		if (fieldId == BindingVariables._all) {
+		if (fieldId == BR._all) {
 			synchronized (this) {
 				this.mDirtyFlags |= 0x40L;
 			}
@@ -446,7 +444,7 @@ public class PickupPendingOrderBinding5 extends ConfirmProductDiscountBinding {
 		synchronized (this) {
 			this.mDirtyFlags |= 0x80L;
 		}
-		notifyPropertyChanged(BindingVariables.viewModel);
+		notifyPropertyChanged(BR.viewModel);
 		super.requestRebind();
 	}
 

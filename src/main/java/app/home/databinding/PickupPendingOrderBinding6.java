@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
-import app.home.BindingVariables;
+import app.di.BR;
 import com.jaldara.cn.common.model.mop.PickupPendingOrderModel;
 import com.jaldara.cn.home.R;
 import com.jaldara.cn.home.revamp.ordercard.ordering.pickup.PickupPendingOrderViewModel;
@@ -82,7 +82,7 @@ public class PickupPendingOrderBinding6 extends PickupPendingOrderBinding4  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BindingVariables.pendingOrderViewModel == variableId) {
+        if (BR.pendingOrderViewModel == variableId) {
             setViewModel((PickupPendingOrderViewModel) variable);
         }
         else {
@@ -99,7 +99,7 @@ public class PickupPendingOrderBinding6 extends PickupPendingOrderBinding4  {
             // re-registers their observers.
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(BindingVariables.pendingOrderViewModel);
+        notifyPropertyChanged(BR.pendingOrderViewModel);
         super.requestRebind();
     }
 
@@ -123,7 +123,7 @@ public class PickupPendingOrderBinding6 extends PickupPendingOrderBinding4  {
     public final boolean onChangeViewModelPendingOrder(LiveData<Boolean> ViewModelPendingOrder, int fieldId) {
         // Only a whole-value change marks the slot dirty; any other field id returns false and
         // requests no rebind.
-        if (fieldId == BindingVariables.all) {
+        if (fieldId == BR.all) {
             synchronized (this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -132,7 +132,7 @@ public class PickupPendingOrderBinding6 extends PickupPendingOrderBinding4  {
         return false;
     }
     public final boolean onChangeOrderModel(g0_2<PickupPendingOrderModel> OrderModel, int fieldId) {
-        if (fieldId == BindingVariables.all) {
+        if (fieldId == BR.all) {
             synchronized (this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -141,7 +141,7 @@ public class PickupPendingOrderBinding6 extends PickupPendingOrderBinding4  {
         return false;
     }
     public final boolean onChangeViewModelShareCode(LiveData<String> ViewModelShareCode, int fieldId) {
-        if (fieldId == BindingVariables.all) {
+        if (fieldId == BR.all) {
             synchronized (this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -150,7 +150,7 @@ public class PickupPendingOrderBinding6 extends PickupPendingOrderBinding4  {
         return false;
     }
     public final boolean onChangeViewModelSecretCode(LiveData<String> ViewModelSecretCode, int fieldId) {
-        if (fieldId == BindingVariables.all) {
+        if (fieldId == BR.all) {
             synchronized (this) {
                     mDirtyFlags |= 0x8L;
             }

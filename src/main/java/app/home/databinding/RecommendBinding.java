@@ -1,5 +1,7 @@
 package app.home.databinding;
 
+import com.jaldara.cn.home.R;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
@@ -11,9 +13,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.home.BindingVariables;
+import app.di.BR;
 import app.room.adapter.RoomBindingAdaptersKt;
-import com.jaldara.cn.home.R$string;
 import com.jaldara.cn.home.room.data.models.RecommendRepresentation;
 
 import java.util.List;
@@ -58,7 +59,7 @@ public class RecommendBinding extends ConfirmOthersBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        if (BindingVariables.recommendation == variableId) {
+        if (BR.recommendation == variableId) {
             setRecommendation((RecommendRepresentation) variable);
             return true;
         }
@@ -89,8 +90,8 @@ public class RecommendBinding extends ConfirmOthersBinding {
         // when the recommendation changes.
         if ((dirtyFlags & 0x2L) != 0) {
             RoomBindingAdaptersKt.setActivitiesTitle(titleText,
-                    titleText.getResources().getString(R$string.room_home_nearby_activities),
-                    titleText.getResources().getString(R$string.room_home_recommend_activities));
+                    titleText.getResources().getString(R.string.room_home_nearby_activities),
+                    titleText.getResources().getString(R.string.room_home_recommend_activities));
         }
         if ((dirtyFlags & 0x3L) != 0) {
             RoomBindingAdaptersKt.addSpacingDecoration(recyclerView, space);
@@ -130,7 +131,7 @@ public class RecommendBinding extends ConfirmOthersBinding {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BindingVariables.recommendation);
+        notifyPropertyChanged(BR.recommendation);
         super.requestRebind();
     }
 

@@ -17,7 +17,7 @@ import com.jaldara.cn.home.room.store.Tag;
 import com.jaldara.cn.home.room.store.TagType;
 import com.jaldara.cn.home.room.store.Tags;
 
-import app.home.BindingVariables;
+import app.di.BR;
 import app.room.adapter.RoomBindingsKt;
 
 import java.util.List;
@@ -102,7 +102,7 @@ public class ReservationDetailBinding extends app.home.databinding.RoomReservati
     @Override
     public boolean B0(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (BindingVariables.viewModel == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((RoomReservationDetailViewModel) variable);
         } else {
             variableSet = false;
@@ -118,7 +118,7 @@ public class ReservationDetailBinding extends app.home.databinding.RoomReservati
         synchronized (this) {
             dirtyFlags |= 0x2L;
         }
-        h(BindingVariables.viewModel);
+        h(BR.viewModel);
         super.q0();
     }
 
@@ -132,9 +132,9 @@ public class ReservationDetailBinding extends app.home.databinding.RoomReservati
         return false;
     }
     public final boolean onChangeDetail(LiveData<ReservationDetail> Detail, int fieldId) {
-        // Only a change reported as BindingVariables.all marks this dirty. Any other field id
+        // Only a change reported as BR.all marks this dirty. Any other field id
         // returns false.
-        if (fieldId == BindingVariables.all) {
+        if (fieldId == BR.all) {
             synchronized (this) {
                 this.dirtyFlags |= 0x1L;
             }

@@ -86,7 +86,7 @@ public class ReservationDetailBindingImpl extends RoomReservationDetailBinding4 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-            if (app.home.BindingVariables.VIEW_MODEL == variableId) {
+            if (app.home.BR.VIEW_MODEL == variableId) {
                 setViewModel((com.jaldara.cn.home.room.reservation.information.RoomReservationDetailViewModel) variable);
             }
             else {
@@ -101,7 +101,7 @@ public class ReservationDetailBindingImpl extends RoomReservationDetailBinding4 
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(app.home.BindingVariables.VIEW_MODEL);
+        notifyPropertyChanged(app.home.BR.VIEW_MODEL);
         super.requestRebind();
     }
 
@@ -126,7 +126,7 @@ public class ReservationDetailBindingImpl extends RoomReservationDetailBinding4 
     public final boolean onChangeReservationDetail(LiveData<ReservationDetail> ReservationDetail, int fieldId) {
         // Only changes reported for RESERVATION_DETAIL set the dirty bit. Any other field id
         // returns false and causes no rebind.
-        if (fieldId == app.home.BindingVariables.RESERVATION_DETAIL) {
+        if (fieldId == app.home.BR.RESERVATION_DETAIL) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }

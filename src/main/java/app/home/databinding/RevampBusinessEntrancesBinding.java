@@ -22,7 +22,7 @@ import com.jaldara.cn.home.revamp.data.models.BusinessEntrance;
 import com.jaldara.cn.home.revamp.data.models.CoreBusinessEntrances;
 import com.jaldara.cn.home.revamp.views.SecondCategoryMenu;
 
-import app.home.BindingVariables;
+import app.di.BR;
 import app.home.binding.callback.ClickCallback;
 import app.ui.text.ImageLoadingKt;
 
@@ -139,10 +139,10 @@ public class RevampBusinessEntrancesBinding extends CoreBusinessEntrancesBinding
     @Override
     public boolean setVariable(int variableId, @Nullable Object value) {
         boolean variableSet = true;
-        if (BindingVariables.coreBusinessEntrances == variableId) {
+        if (BR.coreBusinessEntrances == variableId) {
             setCoreBusinessEntrances((CoreBusinessEntrances) value);
         }
-        else if (BindingVariables.fragment == variableId) {
+        else if (BR.fragment == variableId) {
             setFragment((RevampHomeFragment.OnEntranceClickListener) value);
         }
         else {
@@ -159,7 +159,7 @@ public class RevampBusinessEntrancesBinding extends CoreBusinessEntrancesBinding
             // replacing it needs no view update.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(BindingVariables.fragment);
+        notifyPropertyChanged(BR.fragment);
         super.requestRebind();
     }
 
@@ -169,7 +169,7 @@ public class RevampBusinessEntrancesBinding extends CoreBusinessEntrancesBinding
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BindingVariables.coreBusinessEntrances);
+        notifyPropertyChanged(BR.coreBusinessEntrances);
         super.requestRebind();
     }
 

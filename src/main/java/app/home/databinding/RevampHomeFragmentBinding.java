@@ -1,5 +1,7 @@
 package app.home.databinding;
 
+import com.jaldara.cn.home.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,7 +18,6 @@ import androidx.databinding.ViewDataBinding;
 
 import com.jaldara.cn.baseui.badge.SbuxBadgeView;
 import com.jaldara.cn.baseui.image.SbuxImageView;
-import com.jaldara.cn.home.R$layout;
 import com.jaldara.cn.home.revamp.RevampHomeViewModel;
 import com.jaldara.cn.home.revamp.cardfeed.CardFeedLayout;
 import com.jaldara.cn.home.revamp.newproduct.RevampHomeMinorNewProductView;
@@ -168,6 +169,6 @@ abstract public class RevampHomeFragmentBinding extends ViewDataBinding {
   public static RevampHomeFragmentBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The cast holds only while fragment_revamp_home maps to a subclass of this type.
-    return (RevampHomeFragmentBinding) ViewDataBinding.inflateInternal(inflater, R$layout.fragment_revamp_home, root, attachToRoot, component);
+    return (RevampHomeFragmentBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_revamp_home, root, attachToRoot, component);
   }
 }

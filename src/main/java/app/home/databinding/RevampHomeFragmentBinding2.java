@@ -1,5 +1,7 @@
 package app.home.databinding;
 
+import com.jaldara.cn.home.R;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -18,7 +20,7 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 
 import app.blur.ViewExtensionsKt;
-import app.home.BindingVariables;
+import app.di.BR;
 import app.home.revamp.cardfeed.CardFeedLayoutKt;
 import app.ui.listener.PositionClickListener;
 import app.ui.text.ImageLoadingKt;
@@ -26,9 +28,6 @@ import app.util2.ViewUtilsKt;
 
 import com.jaldara.cn.baseui.badge.SbuxBadgeView;
 import com.jaldara.cn.baseui.image.SbuxImageView;
-import com.jaldara.cn.home.R$drawable;
-import com.jaldara.cn.home.R$id;
-import com.jaldara.cn.home.R$layout;
 import com.jaldara.cn.home.revamp.RevampHomeViewModel;
 import com.jaldara.cn.home.revamp.cardfeed.CardFeed;
 import com.jaldara.cn.home.revamp.cardfeed.CardFeedLayout;
@@ -67,24 +66,24 @@ public class RevampHomeFragmentBinding2 extends RevampHomeFragmentBinding implem
         INCLUDES = new IncludedLayouts(29);
         // Each include sits under the view in the first slot (3, 4 or 9) and is stored at the
         // listed slots. Those slots must match the casts in the constructor.
-        INCLUDES.setIncludes(3, new String[] { "home_core_business_entry_collapse"}, new int[] { 14 }, new int[] { R$layout.home_core_business_entry_collapse});
-        INCLUDES.setIncludes(4, new String[] { "layout_revamp_home_location", "home_core_business_entry", "home_second_floor_tip_layout"}, new int[] { 10, 11, 13 }, new int[] { R$layout.layout_revamp_home_location, R$layout.home_core_business_entry, R$layout.home_second_floor_tip_layout});
-        INCLUDES.setIncludes(9, new String[] { "revamp_home_star_news_layout"}, new int[] { 12 }, new int[] { R$layout.revamp_home_star_news_layout});
+        INCLUDES.setIncludes(3, new String[] { "home_core_business_entry_collapse"}, new int[] { 14 }, new int[] { R.layout.home_core_business_entry_collapse});
+        INCLUDES.setIncludes(4, new String[] { "layout_revamp_home_location", "home_core_business_entry", "home_second_floor_tip_layout"}, new int[] { 10, 11, 13 }, new int[] { R.layout.layout_revamp_home_location, R.layout.home_core_business_entry, R.layout.home_second_floor_tip_layout});
+        INCLUDES.setIncludes(9, new String[] { "revamp_home_star_news_layout"}, new int[] { 12 }, new int[] { R.layout.revamp_home_star_news_layout});
         VIEW_ID_MAP = new SparseIntArray();
-        VIEW_ID_MAP.put(R$id.refreshLayout, 15);
-        VIEW_ID_MAP.put(R$id.two_level_header, 16);
-        VIEW_ID_MAP.put(R$id.second_floor_view, 17);
-        VIEW_ID_MAP.put(R$id.no_data_background_image, 18);
-        VIEW_ID_MAP.put(R$id.second_floor_fragment, 19);
-        VIEW_ID_MAP.put(R$id.scroll_layout, 20);
-        VIEW_ID_MAP.put(R$id.blur_root, 21);
-        VIEW_ID_MAP.put(R$id.branchBackground, 22);
-        VIEW_ID_MAP.put(R$id.messageCenterAnchor, 23);
-        VIEW_ID_MAP.put(R$id.inboxMessageBadge, 24);
-        VIEW_ID_MAP.put(R$id.topCardLayout, 25);
-        VIEW_ID_MAP.put(R$id.order_pending_card, 26);
-        VIEW_ID_MAP.put(R$id.minor_new_product_layout, 27);
-        VIEW_ID_MAP.put(R$id.starPresentLayout, 28);
+        VIEW_ID_MAP.put(R.id.refreshLayout, 15);
+        VIEW_ID_MAP.put(R.id.two_level_header, 16);
+        VIEW_ID_MAP.put(R.id.second_floor_view, 17);
+        VIEW_ID_MAP.put(R.id.no_data_background_image, 18);
+        VIEW_ID_MAP.put(R.id.second_floor_fragment, 19);
+        VIEW_ID_MAP.put(R.id.scroll_layout, 20);
+        VIEW_ID_MAP.put(R.id.blur_root, 21);
+        VIEW_ID_MAP.put(R.id.branchBackground, 22);
+        VIEW_ID_MAP.put(R.id.messageCenterAnchor, 23);
+        VIEW_ID_MAP.put(R.id.inboxMessageBadge, 24);
+        VIEW_ID_MAP.put(R.id.topCardLayout, 25);
+        VIEW_ID_MAP.put(R.id.order_pending_card, 26);
+        VIEW_ID_MAP.put(R.id.minor_new_product_layout, 27);
+        VIEW_ID_MAP.put(R.id.starPresentLayout, 28);
     }
 
     @NonNull
@@ -198,7 +197,7 @@ public class RevampHomeFragmentBinding2 extends RevampHomeFragmentBinding implem
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BindingVariables.viewModel == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((RevampHomeViewModel) variable);
         }
         else {
@@ -213,7 +212,7 @@ public class RevampHomeFragmentBinding2 extends RevampHomeFragmentBinding implem
         synchronized (this) {
             mDirtyFlags |= 0x200L;
         }
-        notifyPropertyChanged(BindingVariables.viewModel);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -259,7 +258,7 @@ public class RevampHomeFragmentBinding2 extends RevampHomeFragmentBinding implem
     public final boolean onChangeHeaderBinding(RevampHomeEntrancesBinding HeaderBinding, int fieldId) {
         // Only a change reported for all fields marks this dirty. Any other field id returns
         // false.
-        if (fieldId == BindingVariables.all) {
+        if (fieldId == BR.all) {
             synchronized (this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -268,7 +267,7 @@ public class RevampHomeFragmentBinding2 extends RevampHomeFragmentBinding implem
         return false;
     }
     public final boolean onChangeLocationBinding(RevampHomeBinding2 LocationBinding, int fieldId) {
-        if (fieldId == BindingVariables.all) {
+        if (fieldId == BR.all) {
             synchronized (this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -277,7 +276,7 @@ public class RevampHomeFragmentBinding2 extends RevampHomeFragmentBinding implem
         return false;
     }
     public final boolean onChangeTaskListData(LiveData<List<CardFeed>> TaskListData, int fieldId) {
-        if (fieldId == BindingVariables.all) {
+        if (fieldId == BR.all) {
             synchronized (this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -286,7 +285,7 @@ public class RevampHomeFragmentBinding2 extends RevampHomeFragmentBinding implem
         return false;
     }
     public final boolean onChangeSecondFloorBinding(TitleSubtitleBinding SecondFloorBinding, int fieldId) {
-        if (fieldId == BindingVariables.all) {
+        if (fieldId == BR.all) {
             synchronized (this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -295,7 +294,7 @@ public class RevampHomeFragmentBinding2 extends RevampHomeFragmentBinding implem
         return false;
     }
     public final boolean onChangePullInfo(j.q.g0_2<PullInfo> PullInfo, int fieldId) {
-        if (fieldId == BindingVariables.all) {
+        if (fieldId == BR.all) {
             synchronized (this) {
                     mDirtyFlags |= 0x10L;
             }
@@ -304,7 +303,7 @@ public class RevampHomeFragmentBinding2 extends RevampHomeFragmentBinding implem
         return false;
     }
     public final boolean onChangeSelreRexBinding(SelreRexVideoBinding SelreRexBinding, int fieldId) {
-        if (fieldId == BindingVariables.all) {
+        if (fieldId == BR.all) {
             synchronized (this) {
                     mDirtyFlags |= 0x20L;
             }
@@ -313,7 +312,7 @@ public class RevampHomeFragmentBinding2 extends RevampHomeFragmentBinding implem
         return false;
     }
     public final boolean onChangeNewProductData(LiveData<HomeNewProduct> NewProductData, int fieldId) {
-        if (fieldId == BindingVariables.all) {
+        if (fieldId == BR.all) {
             synchronized (this) {
                     mDirtyFlags |= 0x40L;
             }
@@ -322,7 +321,7 @@ public class RevampHomeFragmentBinding2 extends RevampHomeFragmentBinding implem
         return false;
     }
     public final boolean onChangeSelreRexData(LiveData<SelreRex> SelreRexData, int fieldId) {
-        if (fieldId == BindingVariables.all) {
+        if (fieldId == BR.all) {
             synchronized (this) {
                     mDirtyFlags |= 0x80L;
             }
@@ -331,7 +330,7 @@ public class RevampHomeFragmentBinding2 extends RevampHomeFragmentBinding implem
         return false;
     }
     public final boolean onChangeCoreBusinessBinding(CoreBusinessEntrancesBinding CoreBusinessBinding, int fieldId) {
-        if (fieldId == BindingVariables.all) {
+        if (fieldId == BR.all) {
             synchronized (this) {
                     mDirtyFlags |= 0x100L;
             }
@@ -507,7 +506,7 @@ public class RevampHomeFragmentBinding2 extends RevampHomeFragmentBinding implem
             ImageView topIconView = this.topIcon;
             // The same home_pull_default drawable is passed for both drawable arguments. A missing
             // background image reaches loadImage as null.
-            ImageLoadingKt.loadImage(topIconView, vPullInfoConfigByLangBackgroundImage, AppCompatResources.getDrawable(topIconView.getContext(), R$drawable.home_pull_default), AppCompatResources.getDrawable(this.topIcon.getContext(), R$drawable.home_pull_default));
+            ImageLoadingKt.loadImage(topIconView, vPullInfoConfigByLangBackgroundImage, AppCompatResources.getDrawable(topIconView.getContext(), R.drawable.home_pull_default), AppCompatResources.getDrawable(this.topIcon.getContext(), R.drawable.home_pull_default));
             this.refreshHeader.setReleaseToRefreshText(pullInfoContinueTipConfig);
         }
         if ((dirtyFlags & 0x680L) != 0) {

@@ -1,5 +1,7 @@
 package app.home.databinding;
 
+import com.jaldara.cn.home.R;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -9,10 +11,8 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import app.home.BindingVariables;
+import app.di.BR;
 import com.jaldara.cn.baseui.image.SbuxImageView;
-import com.jaldara.cn.home.R$id;
-import com.jaldara.cn.home.R$layout;
 import com.jaldara.cn.home.revamp.newproduct.RevampHomeProductChannelDialogViewModel;
 
 import eightbitlab.com.blurview.BlurView;
@@ -32,11 +32,11 @@ public class RevampHomeProductChannelBinding extends RevampHomeProductChannelDia
         sIncludes = new ViewDataBinding.h_2(5);
         // The root, slot 0, includes fragment_home_product_channel_dialog. That include becomes
         // slot 1, which is the productChannelDialog field.
-        sIncludes.a(0, new String[] {"fragment_home_product_channel_dialog"}, new int[] {1}, new int[] {R$layout.fragment_home_product_channel_dialog});
+        sIncludes.a(0, new String[] {"fragment_home_product_channel_dialog"}, new int[] {1}, new int[] {R.layout.fragment_home_product_channel_dialog});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R$id.blur_root, 2);
-        sViewsWithIds.put(R$id.blur_view, 3);
-        sViewsWithIds.put(R$id.new_product, 4);
+        sViewsWithIds.put(R.id.blur_root, 2);
+        sViewsWithIds.put(R.id.blur_view, 3);
+        sViewsWithIds.put(R.id.new_product, 4);
     }
 
     public long mDirtyFlags = -1L;
@@ -92,7 +92,7 @@ public class RevampHomeProductChannelBinding extends RevampHomeProductChannelDia
     }
 
     public final boolean onChangeProductChannelDialog(ProductChannelDialogBinding ProductChannelDialog, int fieldId) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -104,7 +104,7 @@ public class RevampHomeProductChannelBinding extends RevampHomeProductChannelDia
     @Override
     public boolean B0(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-            if (BindingVariables.productChannelViewModel == variableId) {
+            if (BR.productChannelViewModel == variableId) {
                 setViewModel((RevampHomeProductChannelDialogViewModel) variable);
             }
             else {
@@ -125,7 +125,7 @@ public class RevampHomeProductChannelBinding extends RevampHomeProductChannelDia
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        h(BindingVariables.productChannelViewModel);
+        h(BR.productChannelViewModel);
         super.q0();
     }
 

@@ -1,5 +1,7 @@
 package app.home.databinding;
 
+import com.jaldara.cn.home.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,7 +13,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
 import com.jaldara.cn.baseui.image.SbuxImageView;
-import com.jaldara.cn.home.R$layout;
 import com.jaldara.cn.home.revamp.newproduct.RevampHomeProductChannelDialogViewModel;
 
 import eightbitlab.com.blurview.BlurView;
@@ -71,6 +72,6 @@ public abstract class RevampHomeProductChannelDialogBinding extends ViewDataBind
     // The cast holds only while fragment_home_product_channel_dialog_layout produces this binding
     // class. Otherwise it throws ClassCastException.
     return (RevampHomeProductChannelDialogBinding) ViewDataBinding.inflateInternal(inflater,
-        R$layout.fragment_home_product_channel_dialog_layout, root, attachToRoot, component);
+        R.layout.fragment_home_product_channel_dialog_layout, root, attachToRoot, component);
   }
 }

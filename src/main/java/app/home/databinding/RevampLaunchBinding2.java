@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.FragmentContainerView;
 import androidx.lifecycle.LiveData;
 
-import app.home.BindingVariables;
+import app.di.BR;
 import com.jaldara.cn.home.R;
 import com.jaldara.cn.home.revamp.launch.RevampLaunchViewModel;
 
@@ -70,7 +70,7 @@ public class RevampLaunchBinding2 extends RevampLaunchBinding {
     @Override
     public boolean B0(final int variableId, @Nullable final Object userVariable) {
         boolean variableSet = true;
-        if (BindingVariables.viewModel == variableId) {
+        if (BR.viewModel == variableId) {
             this.setViewModel((RevampLaunchViewModel)userVariable);
         }
         else {
@@ -87,7 +87,7 @@ public class RevampLaunchBinding2 extends RevampLaunchBinding {
             // the text and the visibility.
             this.mDirtyFlags |= 0x4L;
         }
-        this.h(BindingVariables.viewModel);
+        this.h(BR.viewModel);
         super.q0();
     }
 
@@ -108,9 +108,9 @@ public class RevampLaunchBinding2 extends RevampLaunchBinding {
     }
 
     public final boolean onChangeModelText(final LiveData<String> modelText, final int fieldId) {
-        // Only BindingVariables.all marks the field dirty. Any other field id leaves the flags
+        // Only BR.all marks the field dirty. Any other field id leaves the flags
         // unchanged.
-        if (fieldId != BindingVariables.all) {
+        if (fieldId != BR.all) {
             return false;
         }
         synchronized (this) {
@@ -120,7 +120,7 @@ public class RevampLaunchBinding2 extends RevampLaunchBinding {
     }
 
     public final boolean onChangeModelVisible(final LiveData<Boolean> modelVisible, final int fieldId) {
-        if (fieldId != BindingVariables.all) {
+        if (fieldId != BR.all) {
             return false;
         }
         synchronized (this) {

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 
-import app.home.BR;
+import app.di.BR;
 
 import com.jaldara.cn.home.R;
 import com.jaldara.cn.home.room.data.models.RoomOrder;

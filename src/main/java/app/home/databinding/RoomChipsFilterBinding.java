@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import app.blur.ViewExtensionsKt;
-import app.home.BR;
+import app.di.BR;
 
 import com.jaldara.cn.home.R;
 

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.home.BindingVariables;
+import app.di.BR;
 
 import com.jaldara.cn.home.R;
 import com.jaldara.cn.home.room.store.citylist.RoomCityListViewModel;
@@ -120,7 +120,7 @@ public class RoomCityListBinding extends RoomCityLayoutBinding  {
     }
     public final boolean onChangeIncludeEmptyState(
             RoomOrderButtonsBinding IncludeEmptyState, int fieldId) {
-        if (fieldId == BindingVariables.all) {
+        if (fieldId == BR.all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -130,7 +130,7 @@ public class RoomCityListBinding extends RoomCityLayoutBinding  {
     }
     public final boolean onChangeIncludeNetworkException(
             ActionButtonBinding IncludeNetworkException, int fieldId) {
-        if (fieldId == BindingVariables.all) {
+        if (fieldId == BR.all) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -142,7 +142,7 @@ public class RoomCityListBinding extends RoomCityLayoutBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object value) {
         boolean variableSet = true;
-        if (BindingVariables.viewModel == variableId) {
+        if (BR.viewModel == variableId) {
             setModel((RoomCityListViewModel) value);
         }
         else {

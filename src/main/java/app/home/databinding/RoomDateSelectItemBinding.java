@@ -1,5 +1,7 @@
 package app.home.databinding;
 
+import com.jaldara.cn.home.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,7 +12,6 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.jaldara.cn.home.R$layout;
 
 /**
  * Holds the three text views of item_room_date_select. It declares no variables, so callers set
@@ -45,6 +46,6 @@ public abstract class RoomDateSelectItemBinding extends ViewDataBinding {
   @NonNull
   public static RoomDateSelectItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.inflateInternal(inflater, R$layout.item_room_date_select, root, attachToRoot, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.item_room_date_select, root, attachToRoot, component);
   }
 }

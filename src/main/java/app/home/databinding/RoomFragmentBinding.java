@@ -1,5 +1,7 @@
 package app.home.databinding;
 
+import com.jaldara.cn.home.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -17,7 +19,6 @@ import app.ui.decoration.DividerItemDecoration;
 
 import com.jaldara.cn.baseui.divider.SbuxDivider;
 import com.jaldara.cn.baseui.loading.star.StarLoadingView;
-import com.jaldara.cn.home.R$layout;
 import com.jaldara.cn.home.room.data.models.RecommendRepresentation;
 import com.jaldara.cn.home.room.home.RoomMainViewModel;
 import com.jaldara.cn.home.room.widget.viewpager.ScenarioViewPager;
@@ -113,7 +114,7 @@ public abstract class RoomFragmentBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The cast holds only while fragment_room produces this binding class. Otherwise it throws
     // ClassCastException.
-    return (RoomFragmentBinding) ViewDataBinding.inflateInternal(inflater, R$layout.fragment_room, root,
+    return (RoomFragmentBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_room, root,
         attachToRoot, component);
   }
 }

@@ -14,7 +14,7 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.blur.ViewExtensionsKt;
-import app.home.BindingVariables;
+import app.di.BR;
 import app.room.adapter.RoomBindingAdaptersKt;
 import com.jaldara.cn.baseui.loading.star.StarLoadingView;
 import com.jaldara.cn.home.R;
@@ -121,13 +121,13 @@ public class RoomJourneyBinding extends FragmentRoomJourneyBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         // Returns false for a variable this layout does not declare.
         boolean variableSet = true;
-        if (BindingVariables.recommendation == variableId) {
+        if (BR.recommendation == variableId) {
             setRecommendation((com.jaldara.cn.home.room.data.models.RecommendRepresentation) variable);
         }
-        else if (BindingVariables.index == variableId) {
+        else if (BR.index == variableId) {
             setIndex((java.lang.Integer) variable);
         }
-        else if (BindingVariables.viewModel == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((com.jaldara.cn.home.room.journey.RoomJourneyViewModel) variable);
         }
         else {
@@ -143,7 +143,7 @@ public class RoomJourneyBinding extends FragmentRoomJourneyBinding  {
             // 0x100 only drives the recommendation include's visibility and content.
             mDirtyFlags |= 0x100L;
         }
-        notifyPropertyChanged(BindingVariables.recommendation);
+        notifyPropertyChanged(BR.recommendation);
         super.requestRebind();
     }
     @Override
@@ -153,7 +153,7 @@ public class RoomJourneyBinding extends FragmentRoomJourneyBinding  {
             // 0x200 only reapplies the spacing decoration.
             mDirtyFlags |= 0x200L;
         }
-        notifyPropertyChanged(BindingVariables.index);
+        notifyPropertyChanged(BR.index);
         super.requestRebind();
     }
     @Override
@@ -164,7 +164,7 @@ public class RoomJourneyBinding extends FragmentRoomJourneyBinding  {
             // re-read and re-registered.
             mDirtyFlags |= 0x400L;
         }
-        notifyPropertyChanged(BindingVariables.viewModel);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -173,7 +173,7 @@ public class RoomJourneyBinding extends FragmentRoomJourneyBinding  {
      * mask; they only make a pass run so the includes execute.
      */
     public final boolean onChangeNetworkLayout(ActionButtonBinding binding, int fieldId) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x10L;
                 return true;
@@ -183,7 +183,7 @@ public class RoomJourneyBinding extends FragmentRoomJourneyBinding  {
     }
 
     public final boolean onChangeRecommendationBinding(RecommendationBinding binding, int fieldId) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x20L;
                 return true;
@@ -193,7 +193,7 @@ public class RoomJourneyBinding extends FragmentRoomJourneyBinding  {
     }
 
     public final boolean onChangeViewModelShowContentLiveData(LiveData<Boolean> viewModelShowContentLiveData, int fieldId) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
                 return true;
@@ -203,7 +203,7 @@ public class RoomJourneyBinding extends FragmentRoomJourneyBinding  {
     }
 
     public final boolean onChangeViewModelIsFirstLoading(MutableLiveData<Boolean> viewModelIsFirstLoading, int fieldId) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
                 return true;
@@ -213,7 +213,7 @@ public class RoomJourneyBinding extends FragmentRoomJourneyBinding  {
     }
 
     public final boolean onChangeViewModelEmptyStateLiveData(LiveData<Boolean> viewModelEmptyStateLiveData, int fieldId) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x8L;
                 return true;
@@ -227,7 +227,7 @@ public class RoomJourneyBinding extends FragmentRoomJourneyBinding  {
      * a lifecycle owner, unlike the LiveData fields.
      */
     public final boolean onChangeViewModelIsRequestException(ObservableField<Boolean> viewModelIsRequestException, int fieldId) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x4L;
                 return true;
@@ -237,7 +237,7 @@ public class RoomJourneyBinding extends FragmentRoomJourneyBinding  {
     }
 
     public final boolean onChangeViewModelHasMoreLiveData(LiveData<Boolean> viewModelHasMoreLiveData, int fieldId) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x80L;
                 return true;
@@ -247,7 +247,7 @@ public class RoomJourneyBinding extends FragmentRoomJourneyBinding  {
     }
 
     public final boolean onChangeViewModelQualificationLoadingState(MutableLiveData<Boolean> viewModelQualificationLoadingState, int fieldId) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x40L;
                 return true;

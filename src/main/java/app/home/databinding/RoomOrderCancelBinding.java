@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 
-import app.home.BR;
+import app.di.BR;
 import app.home.binding.callback.OnItemClickListener;
 import app.ui.emptystate.EmptyUiState;
 import app.blur.ViewExtensionsKt;

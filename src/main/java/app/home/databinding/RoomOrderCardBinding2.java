@@ -12,7 +12,7 @@ import com.jaldara.cn.home.R;
 import com.jaldara.cn.home.room.data.models.RoomOrder;
 import com.jaldara.cn.home.room.order.cancel.RoomOrderCancelViewModel;
 
-import app.home.BindingVariables;
+import app.di.BR;
 
 /**
  * Binds a RoomOrder's cancellation details into a card.
@@ -89,9 +89,9 @@ public class RoomOrderCardBinding2 extends RoomOrderCancelBinding2 {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // The layout variable named viewModel is routed to setCancelViewModel.
-        if (BindingVariables.order == variableId) {
+        if (BR.order == variableId) {
             setOrder((com.jaldara.cn.home.room.data.models.RoomOrder) variable);
-        } else if (BindingVariables.viewModel == variableId) {
+        } else if (BR.viewModel == variableId) {
             setCancelViewModel((com.jaldara.cn.home.room.order.cancel.RoomOrderCancelViewModel) variable);
         } else {
             variableSet = false;
@@ -107,7 +107,7 @@ public class RoomOrderCardBinding2 extends RoomOrderCancelBinding2 {
             // between passes.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BindingVariables.order);
+        notifyPropertyChanged(BR.order);
         super.requestRebind();
     }
 

@@ -17,7 +17,7 @@ import com.jaldara.cn.home.room.data.models.PriceType;
 import com.jaldara.cn.home.room.data.models.RoomOrder;
 
 import app.blur.ViewExtensionsKt;
-import app.home.BR;
+import app.di.BR;
 import app.room.adapter.OrderTextBindingsKt;
 
 /**

@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
 import app.common.binding.ViewBindingAdapters;
-import app.home.BR;
+import app.di.BR;
 import app.room.adapter.OrderTextBindingsKt;
 import com.jaldara.cn.home.room.data.models.RoomOrder;
 import com.jaldara.cn.home.room.order.detail.RoomOrderDetailViewModel;

@@ -13,7 +13,7 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
 import app.blur.ViewExtensionsKt;
-import app.home.BindingVariables;
+import app.di.BR;
 import ui.extensions.ViewExtKt;
 import com.jaldara.cn.baseui.loading.star.StarLoadingView;
 import com.jaldara.cn.home.R;
@@ -148,7 +148,7 @@ public class RoomOrderDetailBinding2 extends FragmentOrderDetailBinding  {
         // Returns false for a variable this layout does not declare, so the caller can tell it was
         // ignored.
         boolean variableSet = true;
-        if (BindingVariables.viewModel == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.jaldara.cn.home.room.order.detail.RoomOrderDetailViewModel) variable);
         }
         else {
@@ -165,7 +165,7 @@ public class RoomOrderDetailBinding2 extends FragmentOrderDetailBinding  {
             // its LiveData.
             mDirtyFlags |= 0x200L;
         }
-        notifyPropertyChanged(BindingVariables.viewModel);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -175,7 +175,7 @@ public class RoomOrderDetailBinding2 extends FragmentOrderDetailBinding  {
      * in executeBindings. They only make a pass run so the includes execute.
      */
     public final boolean onChangeConfirmLayout(RoomOrderDetailBinding10 binding, int fieldId) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x4L;
                 return true;
@@ -185,7 +185,7 @@ public class RoomOrderDetailBinding2 extends FragmentOrderDetailBinding  {
     }
 
     public final boolean onChangeOrderDetail(RoomOrderDetailBinding7 binding, int fieldId) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
                 return true;
@@ -195,7 +195,7 @@ public class RoomOrderDetailBinding2 extends FragmentOrderDetailBinding  {
     }
 
     public final boolean onChangeNetworkLayout(ActionButtonBinding binding, int fieldId) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x8L;
                 return true;
@@ -205,7 +205,7 @@ public class RoomOrderDetailBinding2 extends FragmentOrderDetailBinding  {
     }
 
     public final boolean onChangeLoadingLayout(RoomOrderDetailBinding5 binding, int fieldId) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x20L;
                 return true;
@@ -215,7 +215,7 @@ public class RoomOrderDetailBinding2 extends FragmentOrderDetailBinding  {
     }
 
     public final boolean onChangeOrderInfo(RoomOrderDetailBinding binding, int fieldId) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x10L;
                 return true;
@@ -225,7 +225,7 @@ public class RoomOrderDetailBinding2 extends FragmentOrderDetailBinding  {
     }
 
     public final boolean onChangeCancelRuleLayout(RoomOrderDetailBinding8 binding, int fieldId) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x40L;
                 return true;
@@ -235,7 +235,7 @@ public class RoomOrderDetailBinding2 extends FragmentOrderDetailBinding  {
     }
 
     public final boolean onChangeViewModelIsLoading(MutableLiveData<Boolean> viewModelIsLoading, int fieldId) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x100L;
                 return true;
@@ -245,7 +245,7 @@ public class RoomOrderDetailBinding2 extends FragmentOrderDetailBinding  {
     }
 
     public final boolean onChangeViewModelOrderLiveData(MutableLiveData<RoomOrder> viewModelOrderLiveData, int fieldId) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
                 return true;
@@ -255,7 +255,7 @@ public class RoomOrderDetailBinding2 extends FragmentOrderDetailBinding  {
     }
 
     public final boolean onChangeViewModelErrorVisible(MutableLiveData<Boolean> viewModelErrorVisible, int fieldId) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x80L;
                 return true;

@@ -8,7 +8,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LiveData;
 
 import app.shared.core.base.binding.ViewBindingAdapters;
-import app.home.BindingVariables;
+import app.di.BR;
 import app.room.adapter.OrderTextBindingsKt;
 import o.x.a.m0.n.h.order.HumanTicketFinder;
 
@@ -151,13 +151,13 @@ public class RoomOrderDetailBinding3 extends RoomOrderTicketBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Ids this layout doesn't declare leave every field unchanged and return false.
-        if (BindingVariables.DATA == variableId) {
+        if (BR.DATA == variableId) {
             setOrder((com.jaldara.cn.home.room.data.models.RoomOrder) variable);
         }
-        else if (BindingVariables.TICKET == variableId) {
+        else if (BR.TICKET == variableId) {
             setTicket((com.jaldara.cn.home.room.data.models.HumanTicket) variable);
         }
-        else if (BindingVariables.VIEW_MODEL == variableId) {
+        else if (BR.VIEW_MODEL == variableId) {
             setViewModel((com.jaldara.cn.home.room.order.detail.RoomOrderDetailViewModel) variable);
         }
         else {
@@ -173,7 +173,7 @@ public class RoomOrderDetailBinding3 extends RoomOrderTicketBinding {
             // 0x4 falls only inside the 0x24 mask, so only the order-derived views are recomputed.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(BindingVariables.DATA);
+        notifyPropertyChanged(BR.DATA);
         super.requestRebind();
     }
     @Override
@@ -183,7 +183,7 @@ public class RoomOrderDetailBinding3 extends RoomOrderTicketBinding {
             // 0x8 falls only inside the 0x28 mask, so only the single-ticket views are recomputed.
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(BindingVariables.TICKET);
+        notifyPropertyChanged(BR.TICKET);
         super.requestRebind();
     }
     @Override
@@ -194,7 +194,7 @@ public class RoomOrderDetailBinding3 extends RoomOrderTicketBinding {
             // sources.
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(BindingVariables.VIEW_MODEL);
+        notifyPropertyChanged(BR.VIEW_MODEL);
         super.requestRebind();
     }
 
@@ -218,7 +218,7 @@ public class RoomOrderDetailBinding3 extends RoomOrderTicketBinding {
     }
     public final boolean onChangeViewModelData(androidx.lifecycle.LiveData<HumanTicketFinder> ViewModelData, int fieldId) {
         // Only a whole-value change marks the data dirty. Any other field id reports no change.
-        if (fieldId == BindingVariables.ALL) {
+        if (fieldId == BR.ALL) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -227,7 +227,7 @@ public class RoomOrderDetailBinding3 extends RoomOrderTicketBinding {
         return false;
     }
     public final boolean onChangeOrder(j.q.g0_2<com.jaldara.cn.home.room.data.models.RoomOrder> Order, int fieldId) {
-        if (fieldId == BindingVariables.ALL) {
+        if (fieldId == BR.ALL) {
             synchronized(this) {
                     // Sets 0x2, so only the room-reservation block reruns.
                     mDirtyFlags |= 0x2L;

@@ -1,5 +1,7 @@
 package app.home.databinding;
 
+import com.jaldara.cn.home.R;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -16,12 +18,10 @@ import androidx.lifecycle.LiveData;
 import com.google.android.material.card.MaterialCardView;
 import com.jaldara.cn.baseui.divider.SbuxDivider;
 import com.jaldara.cn.alvidex.custom.EllipsizingTextView;
-import com.jaldara.cn.home.R$id;
-import com.jaldara.cn.home.R$string;
 import com.jaldara.cn.home.room.data.models.RoomOrder;
 import com.jaldara.cn.home.room.data.models.StatusInfo;
 import com.jaldara.cn.home.room.order.cancel.RoomOrderCancelViewModel;
-import app.home.BindingVariables;
+import app.di.BR;
 
 /**
  * Binding for the room order detail card. Each bit of mDirtyFlags marks one input as stale, as
@@ -40,16 +40,16 @@ public class RoomOrderDetailBinding4 extends RoomOrderBinding {
     // These views have an id but no binding expression. Each number is the view's slot in the
     // bindings array, so it must stay below the 25 passed to mapBindings.
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R$id.store_container, 15);
-    sViewsWithIds.put(R$id.store, 16);
-    sViewsWithIds.put(R$id.contact_layout, 17);
-    sViewsWithIds.put(R$id.contact_store, 18);
-    sViewsWithIds.put(R$id.divider, 19);
-    sViewsWithIds.put(R$id.theme_group_name, 20);
-    sViewsWithIds.put(R$id.order_reservation_time, 21);
-    sViewsWithIds.put(R$id.order_reservation_person_number, 22);
-    sViewsWithIds.put(R$id.order_reservation_site, 23);
-    sViewsWithIds.put(R$id.order_reservation_package, 24);
+    sViewsWithIds.put(R.id.store_container, 15);
+    sViewsWithIds.put(R.id.store, 16);
+    sViewsWithIds.put(R.id.contact_layout, 17);
+    sViewsWithIds.put(R.id.contact_store, 18);
+    sViewsWithIds.put(R.id.divider, 19);
+    sViewsWithIds.put(R.id.theme_group_name, 20);
+    sViewsWithIds.put(R.id.order_reservation_time, 21);
+    sViewsWithIds.put(R.id.order_reservation_person_number, 22);
+    sViewsWithIds.put(R.id.order_reservation_site, 23);
+    sViewsWithIds.put(R.id.order_reservation_package, 24);
   }
 
   // views
@@ -161,9 +161,9 @@ public class RoomOrderDetailBinding4 extends RoomOrderBinding {
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable) {
     boolean variableSet = true;
-    if (BindingVariables.order == variableId) {
+    if (BR.order == variableId) {
       setOrder((RoomOrder) variable);
-    } else if (BindingVariables.viewModel == variableId) {
+    } else if (BR.viewModel == variableId) {
       setViewModel((RoomOrderCancelViewModel) variable);
     } else {
       variableSet = false;
@@ -177,7 +177,7 @@ public class RoomOrderDetailBinding4 extends RoomOrderBinding {
     synchronized (this) {
       mDirtyFlags |= 0x40L;
     }
-    notifyPropertyChanged(BindingVariables.order);
+    notifyPropertyChanged(BR.order);
     super.q0();
   }
 
@@ -187,7 +187,7 @@ public class RoomOrderDetailBinding4 extends RoomOrderBinding {
     synchronized (this) {
       mDirtyFlags |= 0x80L;
     }
-    notifyPropertyChanged(BindingVariables.viewModel);
+    notifyPropertyChanged(BR.viewModel);
     super.q0();
   }
 
@@ -218,9 +218,9 @@ public class RoomOrderDetailBinding4 extends RoomOrderBinding {
   }
 
   public final boolean onChangeOrder(j.q.g0_2<RoomOrder> Order, int fieldId) {
-    // Only a change reported for BindingVariables.all marks the field dirty. Any other field id
+    // Only a change reported for BR.all marks the field dirty. Any other field id
     // returns false and schedules no rebind.
-    if (fieldId == BindingVariables.all) {
+    if (fieldId == BR.all) {
       synchronized (this) {
         mDirtyFlags |= 0x1L;
       }
@@ -230,7 +230,7 @@ public class RoomOrderDetailBinding4 extends RoomOrderBinding {
   }
 
   public final boolean onChangeCancelReason(LiveData<String> CancelReason, int fieldId) {
-    if (fieldId == BindingVariables.all) {
+    if (fieldId == BR.all) {
       synchronized (this) {
         mDirtyFlags |= 0x2L;
       }
@@ -240,7 +240,7 @@ public class RoomOrderDetailBinding4 extends RoomOrderBinding {
   }
 
   public final boolean onChangeTitle(LiveData<String> Title, int fieldId) {
-    if (fieldId == BindingVariables.all) {
+    if (fieldId == BR.all) {
       synchronized (this) {
         mDirtyFlags |= 0x4L;
       }
@@ -250,7 +250,7 @@ public class RoomOrderDetailBinding4 extends RoomOrderBinding {
   }
 
   public final boolean onChangeCancelable(LiveData<Boolean> Cancelable, int fieldId) {
-    if (fieldId == BindingVariables.all) {
+    if (fieldId == BR.all) {
       synchronized (this) {
         mDirtyFlags |= 0x8L;
       }
@@ -260,7 +260,7 @@ public class RoomOrderDetailBinding4 extends RoomOrderBinding {
   }
 
   public final boolean onChangeRemark(LiveData<String> Remark, int fieldId) {
-    if (fieldId == BindingVariables.all) {
+    if (fieldId == BR.all) {
       synchronized (this) {
         mDirtyFlags |= 0x10L;
       }
@@ -270,7 +270,7 @@ public class RoomOrderDetailBinding4 extends RoomOrderBinding {
   }
 
   public final boolean onChangeCipActivity(LiveData<Boolean> CipActivity, int fieldId) {
-    if (fieldId == BindingVariables.all) {
+    if (fieldId == BR.all) {
       synchronized (this) {
         mDirtyFlags |= 0x20L;
       }
@@ -334,7 +334,7 @@ public class RoomOrderDetailBinding4 extends RoomOrderBinding {
 
 
       // read @string/room_order_detail_total_person
-      TotalPersonTextResourcesGetStringRoomOrderDetailTotalPerson = this.totalPersonText.getResources().getString(R$string.room_order_detail_total_person, viewOrderTotalPersonNum);
+      TotalPersonTextResourcesGetStringRoomOrderDetailTotalPerson = this.totalPersonText.getResources().getString(R.string.room_order_detail_total_person, viewOrderTotalPersonNum);
 
 
       if (viewOrderStatusInfo != null) {

@@ -8,7 +8,7 @@ import com.jaldara.cn.home.R;
 import com.jaldara.cn.home.room.data.models.RoomOrder;
 import com.jaldara.cn.home.room.order.detail.RoomOrderDetailViewModel;
 
-import app.home.BindingVariables;
+import app.di.BR;
 import o.x.a.m0.n.h.order.OrderStatusInfo;
 import app.ui.binding.ViewBindingAdapters;
 
@@ -78,7 +78,7 @@ public class RoomOrderDetailBinding9 extends RoomOrderDetailBinding8  {
     @Override
     public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
         boolean variableSet = true;
-        if (BindingVariables.viewModel == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((RoomOrderDetailViewModel) variable);
         }
         else {
@@ -102,7 +102,7 @@ public class RoomOrderDetailBinding9 extends RoomOrderDetailBinding8  {
     public final boolean onChangeViewModelStatus(LiveData<OrderStatusInfo> ViewModelStatus, int fieldId) {
         // Only a whole-value change marks status dirty; any other field id is ignored and reports
         // no change.
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -111,7 +111,7 @@ public class RoomOrderDetailBinding9 extends RoomOrderDetailBinding8  {
         return false;
     }
     public final boolean onChangeViewModelOrder(j.q.g0_2<RoomOrder> ViewModelOrder, int fieldId) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -120,7 +120,7 @@ public class RoomOrderDetailBinding9 extends RoomOrderDetailBinding8  {
         return false;
     }
     public final boolean onChangeViewModelTitle(j.q.g0_2<java.lang.String> ViewModelTitle, int fieldId) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x4L;
             }
@@ -258,7 +258,7 @@ public class RoomOrderDetailBinding9 extends RoomOrderDetailBinding8  {
             // LiveData sources.
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(BindingVariables.viewModel);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
     // dirty flag

@@ -14,7 +14,7 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 
 import app.blur.ViewExtensionsKt;
-import app.home.BR;
+import app.di.BR;
 import app.room.adapter.OrderTextBindingsKt;
 import o.x.a.m0.n.h.order.HumanTicketFinder;
 import app.ui.listener.PositionClickListener;

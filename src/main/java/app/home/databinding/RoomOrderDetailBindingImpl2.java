@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LiveData;
 
-import app.common.core.home.BR;
+import app.di.BR;
 import app.room.adapter.OrderTextBindingsKt;
 import o.x.a.m0.n.h.order.InvitationHelper;
 import app.blur.ViewExtensionsKt;

@@ -14,7 +14,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.blur.ViewExtensionsKt;
-import app.home.BR;
+import app.di.BR;
 import app.room.adapter.RoomBindingsKt;
 
 import com.jaldara.cn.home.R;

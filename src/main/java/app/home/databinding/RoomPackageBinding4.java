@@ -1,5 +1,7 @@
 package app.home.databinding;
 
+import com.jaldara.cn.home.R;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
@@ -14,11 +16,9 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.blur.ViewExtensionsKt;
-import app.home.BindingVariables;
+import app.di.BR;
 
 import com.jaldara.cn.baseui.image.SbuxImageView;
-import com.jaldara.cn.home.R$id;
-import com.jaldara.cn.home.R$string;
 import com.jaldara.cn.home.room.theme.RoomPackage;
 
 /**
@@ -93,11 +93,11 @@ public class RoomPackageBinding4 extends ItemRoomEnrichPackageBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         // highlighted and packageEnabled also return true; only unknown ids return false.
-        if (BindingVariables.roomPackage == variableId) {
+        if (BR.roomPackage == variableId) {
             setRoomPackage((RoomPackage) variable);
-        } else if (BindingVariables.packageEnabled == variableId) {
+        } else if (BR.packageEnabled == variableId) {
             setPackageEnabled((Boolean) variable);
-        } else if (BindingVariables.highlighted != variableId) {
+        } else if (BR.highlighted != variableId) {
             return false;
         } else {
             setHighlighted((Boolean) variable);
@@ -112,7 +112,7 @@ public class RoomPackageBinding4 extends ItemRoomEnrichPackageBinding {
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
-        notifyPropertyChanged(BindingVariables.roomPackage);
+        notifyPropertyChanged(BR.roomPackage);
         super.q0();
     }
 
@@ -176,13 +176,13 @@ public class RoomPackageBinding4 extends ItemRoomEnrichPackageBinding {
             z = rmb;
             // The string is formatted with the price as its only argument, even when the price is
             // null.
-            stringExample3 = this.textExpiry.getResources().getString(R$string.room_theme_unit_price_per_person, new Object[]{str});
+            stringExample3 = this.textExpiry.getResources().getString(R.string.room_theme_unit_price_per_person, new Object[]{str});
             // Reservation packages get the package-detail label, and all others get the
             // ticket-detail label.
             if (isRoomReservation) {
-                countText2 = this.textName.getResources().getString(R$string.room_theme_package_detail);
+                countText2 = this.textName.getResources().getString(R.string.room_theme_package_detail);
             } else {
-                countText2 = this.textName.getResources().getString(R$string.room_theme_ticket_detail);
+                countText2 = this.textName.getResources().getString(R.string.room_theme_ticket_detail);
             }
         } else {
             countText = null;
@@ -210,12 +210,12 @@ public class RoomPackageBinding4 extends ItemRoomEnrichPackageBinding {
         // Indices 8 to 14 reach views by id. They go to the superclass and are not bound here.
         SparseIntArray sparseIntArray = new SparseIntArray();
         sViewsWithIds = sparseIntArray;
-        sparseIntArray.put(R$id.price_hint_view, 8);
-        sViewsWithIds.put(R$id.price_info, 9);
-        sViewsWithIds.put(R$id.unit, 10);
-        sViewsWithIds.put(R$id.icon, 11);
-        sViewsWithIds.put(R$id.tvDurationTitle, 12);
-        sViewsWithIds.put(R$id.tvDetail, 13);
-        sViewsWithIds.put(R$id.package_image_view, 14);
+        sparseIntArray.put(R.id.price_hint_view, 8);
+        sViewsWithIds.put(R.id.price_info, 9);
+        sViewsWithIds.put(R.id.unit, 10);
+        sViewsWithIds.put(R.id.icon, 11);
+        sViewsWithIds.put(R.id.tvDurationTitle, 12);
+        sViewsWithIds.put(R.id.tvDetail, 13);
+        sViewsWithIds.put(R.id.package_image_view, 14);
     }
 }

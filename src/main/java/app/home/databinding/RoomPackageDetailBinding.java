@@ -1,5 +1,7 @@
 package app.home.databinding;
 
+import com.jaldara.cn.home.R;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
@@ -12,16 +14,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
 import app.blur.ViewExtensionsKt;
-import app.home.BindingVariables;
+import app.di.BR;
 import app.room.adapter.RoomBindingAdaptersKt;
 
 import com.google.android.material.card.MaterialCardView;
 import com.jaldara.cn.baseui.carousel.CarouselViewPager;
 import com.jaldara.cn.baseui.divider.SbuxDivider;
-import com.jaldara.cn.home.R$drawable;
-import com.jaldara.cn.home.R$id;
-import com.jaldara.cn.home.R$layout;
-import com.jaldara.cn.home.R$string;
 import com.jaldara.cn.home.room.theme.RoomPackage;
 
 import java.util.List;
@@ -45,12 +43,12 @@ public class RoomPackageDetailBinding extends ItemRoomPackageBinding  {
         sIncludes.setIncludes(4
                 , new String[] {"item_ticket_info", "item_package_info"}
                 , new int[] {7, 8}
-                , new int[] {R$layout.item_ticket_info, R$layout.item_package_info});
+                , new int[] {R.layout.item_ticket_info, R.layout.item_package_info});
         // Indexes 9, 10 and 11 are found by their ids instead of by tags.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R$id.item_view, 9);
-        sViewsWithIds.put(R$id.icon_right, 10);
-        sViewsWithIds.put(R$id.line, 11);
+        sViewsWithIds.put(R.id.item_view, 9);
+        sViewsWithIds.put(R.id.icon_right, 10);
+        sViewsWithIds.put(R.id.line, 11);
     }
 
     @NonNull
@@ -135,7 +133,7 @@ public class RoomPackageDetailBinding extends ItemRoomPackageBinding  {
     public final boolean onChangeTicketInfo(RoomThemeBinding TicketInfo, int fieldId) {
         // Only a whole-object change counts. Other field ids from the included binding are not
         // tracked here.
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -146,7 +144,7 @@ public class RoomPackageDetailBinding extends ItemRoomPackageBinding  {
     public final boolean onChangePackageInfo(RoomPackageBinding3 PackageInfo, int fieldId) {
         // Only a whole-object change counts. Other field ids from the included binding are not
         // tracked here.
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -168,7 +166,7 @@ public class RoomPackageDetailBinding extends ItemRoomPackageBinding  {
         boolean variableSet = true;
         // Only the room variable belongs to this layout. Returning false tells the caller the id
         // was not handled.
-        if (BindingVariables.room == variableId) {
+        if (BR.room == variableId) {
             setRoom((RoomPackage) variable);
         }
         else {
@@ -185,7 +183,7 @@ public class RoomPackageDetailBinding extends ItemRoomPackageBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(BindingVariables.room);
+        notifyPropertyChanged(BR.room);
         super.requestRebind();
     }
 
@@ -239,15 +237,15 @@ public class RoomPackageDetailBinding extends ItemRoomPackageBinding  {
 
 
             // read room.roomReservation ? @string/room_theme_package_detail : @string/room_theme_ticket_detail
-            roomThemeStringTableGetStringRoomRoomThemePackageDetailSubtitleViewGetResourcesGetStringRoomRoomThemeTicketDetail = ((roomRoomReservation) ? (subtitleView.getResources().getString(R$string.room_theme_package_detail)) : (subtitleView.getResources().getString(R$string.room_theme_ticket_detail)));
+            roomThemeStringTableGetStringRoomRoomThemePackageDetailSubtitleViewGetResourcesGetStringRoomRoomThemeTicketDetail = ((roomRoomReservation) ? (subtitleView.getResources().getString(R.string.room_theme_package_detail)) : (subtitleView.getResources().getString(R.string.room_theme_ticket_detail)));
             // read !room.roomReservation
             boolean$ = !roomRoomReservation;
             // read room.roomReservation ? @string/room_theme_select_confirm : @string/room_theme_select_store
-            stringRoomSelectConfirmJavaLangObjectActionButtonGetResourcesGetStringRoomRoomThemeSelectConfirm = ((roomRoomReservation) ? (actionButton.getResources().getString(R$string.room_theme_select_confirm)) : (actionButton.getResources().getString(R$string.room_theme_select_store)));
+            stringRoomSelectConfirmJavaLangObjectActionButtonGetResourcesGetStringRoomRoomThemeSelectConfirm = ((roomRoomReservation) ? (actionButton.getResources().getString(R.string.room_theme_select_confirm)) : (actionButton.getResources().getString(R.string.room_theme_select_store)));
         }
         if ((dirtyFlags & 0xcL) != 0) {
 
-                RoomBindingAdaptersKt.setupCarousel(this.carouselPager, roomPackageCarouselPackagePic, CarouselViewPager.CornerType.ROUND, j.b.b.a.a.d(this.carouselPager.getContext(), R$drawable.default_theme), null);
+                RoomBindingAdaptersKt.setupCarousel(this.carouselPager, roomPackageCarouselPackagePic, CarouselViewPager.CornerType.ROUND, j.b.b.a.a.d(this.carouselPager.getContext(), R.drawable.default_theme), null);
                 // Header and footer visibility are opposite, so exactly one of them is visible for
                 // any room value.
                 ViewExtensionsKt.setViewVisible(this.headerBinding.getRoot(), roomRoomReservation);

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.jaldara.cn.home.R;
 
-import app.home.BindingVariables;
+import app.di.BR;
 
 /**
  * Binds a RoomPackage and a selection flag to the package detail row. Text and visibility follow
@@ -109,13 +109,13 @@ public class RoomPackageDetailBinding2 extends RoomPackageSelectItemBinding  {
     @Override
     public boolean B0(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BindingVariables.roomPackage == variableId) {
+        if (BR.roomPackage == variableId) {
             setPackage((com.jaldara.cn.home.room.theme.RoomPackage) variable);
         }
-        else if (BindingVariables.isAvailable == variableId) {
+        else if (BR.isAvailable == variableId) {
             setIsAvailable((java.lang.Boolean) variable);
         }
-        else if (BindingVariables.isSelected == variableId) {
+        else if (BR.isSelected == variableId) {
             setIsSelected((java.lang.Boolean) variable);
         }
         else {
@@ -131,7 +131,7 @@ public class RoomPackageDetailBinding2 extends RoomPackageSelectItemBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        h(BindingVariables.roomPackage);
+        h(BR.roomPackage);
         super.q0();
     }
     @Override
@@ -143,7 +143,7 @@ public class RoomPackageDetailBinding2 extends RoomPackageSelectItemBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        h(BindingVariables.isSelected);
+        h(BR.isSelected);
         super.q0();
     }
 

@@ -19,7 +19,7 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 
 import app.blur.ViewExtensionsKt;
-import app.home.BR;
+import app.di.BR;
 import app.room.adapter.RoomBindingAdaptersKt;
 
 import com.jaldara.cn.baseui.carousel.CarouselViewPager;

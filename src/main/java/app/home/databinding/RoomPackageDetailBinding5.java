@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import app.home.BindingVariables;
+import app.di.BR;
 import com.jaldara.cn.home.R;
 import com.jaldara.cn.home.room.theme.RoomPackage;
 
@@ -58,7 +58,7 @@ public class RoomPackageDetailBinding5 extends ECommerceSearchBarBinding {
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable) {
     boolean variableSet = true;
-    if (BindingVariables.roomPackage == variableId) {
+    if (BR.roomPackage == variableId) {
       setRoomPackage((RoomPackage) variable);
     } else  {
       variableSet = false;
@@ -111,7 +111,7 @@ public class RoomPackageDetailBinding5 extends ECommerceSearchBarBinding {
     synchronized(this) {
       pendingFlags |= 1L;
     }
-    notifyPropertyChanged(BindingVariables.roomPackage);
+    notifyPropertyChanged(BR.roomPackage);
     super.requestRebind();
   }
 

@@ -1,5 +1,7 @@
 package app.home.databinding;
 
+import com.jaldara.cn.home.R;
+
 import android.graphics.drawable.Drawable;
 import android.view.View;
 
@@ -11,10 +13,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.adapters.ViewBindingAdapter;
 
 import app.mobile.main.base.view.VisibilityBindingAdapter;
-import app.mobile.main.home.BR;
-import com.jaldara.cn.home.R$drawable;
-import com.jaldara.cn.home.R$id;
-import com.jaldara.cn.home.R$string;
+import app.di.BR;
 import com.jaldara.cn.home.room.data.models.PriceType;
 import com.jaldara.cn.home.room.theme.RoomPackage;
 import com.jaldara.cn.home.room.theme.RoomPackageRepresentation;
@@ -31,9 +30,9 @@ public class RoomPackageItemBinding extends ItemSpecialActivityPackageBinding im
     public static final android.util.SparseIntArray sViewsWithIds = new android.util.SparseIntArray();
 
     static {
-        sViewsWithIds.put(R$id.icon_right, 10);
-        sViewsWithIds.put(R$id.tvDetail, 11);
-        sViewsWithIds.put(R$id.select_store, 12);
+        sViewsWithIds.put(R.id.icon_right, 10);
+        sViewsWithIds.put(R.id.tvDetail, 11);
+        sViewsWithIds.put(R.id.select_store, 12);
     }
 
     @NonNull
@@ -201,7 +200,7 @@ public class RoomPackageItemBinding extends ItemSpecialActivityPackageBinding im
             // Example: an RMB package gets room_theme_ticket_price_per_person, any other type gets
             // room_theme_per_person. The label is resolved from titleView's resources.
             priceLabel = this.titleView.getResources()
-                    .getString(isRmb ? R$string.room_theme_ticket_price_per_person : R$string.room_theme_per_person);
+                    .getString(isRmb ? R.string.room_theme_ticket_price_per_person : R.string.room_theme_per_person);
         } else {
             leftIconVisible = false;
             priceLabel = null;
@@ -219,7 +218,7 @@ public class RoomPackageItemBinding extends ItemSpecialActivityPackageBinding im
             }
             boolean notEnabled = !enabledValue;
             toggleDrawable = AppCompatResources.d(this.cardRoot.getContext(),
-                    enabledValue ? R$drawable.transition_from_select_to_unselect : R$drawable.transition_from_unselect_to_select);
+                    enabledValue ? R.drawable.transition_from_select_to_unselect : R.drawable.transition_from_unselect_to_select);
             // disabledValue is always !enabledValue, so exactly one of the two buttons is visible.
             disabledValue = ViewDataBinding.safeUnbox(notEnabled);
         } else {

@@ -1,5 +1,7 @@
 package app.home.databinding;
 
+import com.jaldara.cn.home.R;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
@@ -14,10 +16,8 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.blur.ViewExtensionsKt;
-import app.home.BindingVariables;
+import app.di.BR;
 
-import com.jaldara.cn.home.R$id;
-import com.jaldara.cn.home.R$string;
 import com.jaldara.cn.home.room.theme.RoomPackage;
 
 /**
@@ -32,11 +32,11 @@ public class RoomPackageTicketBinding extends RoomPackageTicketBaseBinding {
     static {
         // Views without a binding expression are found by id and stored in slots 5 to 9. Slots 0
         // to 4 hold the root and the tagged bound views, so mapBindings is given 10 slots.
-        VIEW_ID_MAP.put(R$id.ticket_price_info, 5);
-        VIEW_ID_MAP.put(R$id.ticket_price, 6);
-        VIEW_ID_MAP.put(R$id.ticket_price_description, 7);
-        VIEW_ID_MAP.put(R$id.ticket_duration_info, 8);
-        VIEW_ID_MAP.put(R$id.duration_description, 9);
+        VIEW_ID_MAP.put(R.id.ticket_price_info, 5);
+        VIEW_ID_MAP.put(R.id.ticket_price, 6);
+        VIEW_ID_MAP.put(R.id.ticket_price_description, 7);
+        VIEW_ID_MAP.put(R.id.ticket_duration_info, 8);
+        VIEW_ID_MAP.put(R.id.duration_description, 9);
     }
 
     @NonNull
@@ -101,10 +101,10 @@ public class RoomPackageTicketBinding extends RoomPackageTicketBaseBinding {
         boolean variableSet = true;
         // Ids not used by this layout return false, so the caller can tell the variable was
         // ignored.
-        if (BindingVariables.roomPackage == variableId) {
+        if (BR.roomPackage == variableId) {
             setRoomPackage((RoomPackage) variable);
         }
-        else if (BindingVariables.highlighted == variableId) {
+        else if (BR.highlighted == variableId) {
             setHighlighted((Boolean) variable);
         }
         else {
@@ -128,7 +128,7 @@ public class RoomPackageTicketBinding extends RoomPackageTicketBaseBinding {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BindingVariables.roomPackage);
+        notifyPropertyChanged(BR.roomPackage);
         super.requestRebind();
     }
 
@@ -138,7 +138,7 @@ public class RoomPackageTicketBinding extends RoomPackageTicketBaseBinding {
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(BindingVariables.highlighted);
+        notifyPropertyChanged(BR.highlighted);
         super.requestRebind();
     }
 
@@ -189,7 +189,7 @@ public class RoomPackageTicketBinding extends RoomPackageTicketBaseBinding {
         payTicketDynamicHighlightedTrueFalse = !valueIsTicket;
         // Picks the ticket per-person string for pay tickets and the plain per-person string
         // otherwise.
-        textCountValue = textCount.getResources().getString(valueIsTicket ? R$string.room_theme_ticket_price_per_person : R$string.room_theme_per_person);
+        textCountValue = textCount.getResources().getString(valueIsTicket ? R.string.room_theme_ticket_price_per_person : R.string.room_theme_per_person);
         }
         if ((dirtyFlags & 5) != 0) {
             TextViewBindingAdapter.setText(this.textName, ticketDuration);

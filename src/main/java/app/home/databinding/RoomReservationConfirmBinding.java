@@ -24,7 +24,7 @@ import com.jaldara.cn.home.room.reservation.information.RoomReservationDetailVie
 import com.jaldara.cn.home.room.store.RoomStore;
 import com.jaldara.cn.home.room.theme.RoomPackage;
 
-import app.home.BR;
+import app.di.BR;
 import app.ui.listener.PositionClickListener;
 import app.ui.emptystate.EmptyUiState;
 import app.blur.ViewExtensionsKt;

@@ -1,5 +1,7 @@
 package app.home.databinding;
 
+import com.jaldara.cn.home.R;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
@@ -13,9 +15,8 @@ import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.blur.ViewExtensionsKt;
-import app.home.BindingVariables;
+import app.di.BR;
 import com.jaldara.cn.baseui.divider.SbuxDivider;
-import com.jaldara.cn.home.R$id;
 import com.jaldara.cn.home.room.reservation.information.RoomReservationDetailViewModel;
 
 /**
@@ -41,14 +42,14 @@ public class RoomReservationDetailBinding3 extends RoomReservationDetailContentB
         // These views are only located, never bound. Their indices 3..10 go straight to the
         // superclass constructor.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R$id.tvSelectTimeTitle, 3);
-        sViewsWithIds.put(R$id.line1, 4);
-        sViewsWithIds.put(R$id.peopleNumber, 5);
-        sViewsWithIds.put(R$id.rvPeopleNumber, 6);
-        sViewsWithIds.put(R$id.date, 7);
-        sViewsWithIds.put(R$id.rvDate, 8);
-        sViewsWithIds.put(R$id.time, 9);
-        sViewsWithIds.put(R$id.rvTime, 10);
+        sViewsWithIds.put(R.id.tvSelectTimeTitle, 3);
+        sViewsWithIds.put(R.id.line1, 4);
+        sViewsWithIds.put(R.id.peopleNumber, 5);
+        sViewsWithIds.put(R.id.rvPeopleNumber, 6);
+        sViewsWithIds.put(R.id.date, 7);
+        sViewsWithIds.put(R.id.rvDate, 8);
+        sViewsWithIds.put(R.id.time, 9);
+        sViewsWithIds.put(R.id.rvTime, 10);
     }
 
     public RoomReservationDetailBinding3(@Nullable j.k.e bindingComponent, @NonNull View root) {
@@ -83,7 +84,7 @@ public class RoomReservationDetailBinding3 extends RoomReservationDetailContentB
     @Override
     public boolean B0(int variableId, @Nullable Object variable) {
         boolean handled = true;
-        if (BindingVariables.viewModel == variableId) {
+        if (BR.viewModel == variableId) {
             this.setModel((RoomReservationDetailViewModel) variable);
         } else {
             handled = false;
@@ -140,11 +141,11 @@ public class RoomReservationDetailBinding3 extends RoomReservationDetailContentB
     }
 
     /**
-     * Acts only for BindingVariables._all, setting bit 1. Other field ids report no change.
+     * Acts only for BR._all, setting bit 1. Other field ids report no change.
      */
     public final boolean onChangeEmptyFlag(j.q.g0_2<Boolean> emptyFlag, int fieldId) {
         boolean changed = true;
-        if (fieldId != BindingVariables._all) {
+        if (fieldId != BR._all) {
             changed = false;
         } else {
             synchronized (this) {
@@ -164,7 +165,7 @@ public class RoomReservationDetailBinding3 extends RoomReservationDetailContentB
         synchronized (this) {
             this.mDirtyFlags |= 2;
         }
-        this.h(BindingVariables.viewModel);
+        this.h(BR.viewModel);
         super.q0();
     }
 }

@@ -1,5 +1,7 @@
 package app.home.databinding;
 
+import com.jaldara.cn.home.R;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -13,14 +15,10 @@ import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.blur.ViewExtensionsKt;
-import app.home.BindingVariables;
+import app.di.BR;
 import app.room.adapter.RoomBindingAdaptersKt;
 import com.jaldara.cn.baseui.carousel.CarouselViewPager;
 import com.jaldara.cn.baseui.divider.SbuxDivider;
-import com.jaldara.cn.home.R$drawable;
-import com.jaldara.cn.home.R$id;
-import com.jaldara.cn.home.R$layout;
-import com.jaldara.cn.home.R$string;
 import com.jaldara.cn.home.room.data.models.ReservationDetail;
 import com.jaldara.cn.home.room.data.models.RoomSite;
 import com.jaldara.cn.home.room.reservation.information.RoomReservationDetailViewModel;
@@ -51,16 +49,16 @@ public class RoomReservationDetailBinding5 extends RoomReservationOptionBinding 
         INCLUDED_LAYOUTS.a(0,
             new String[]{"layout_room_reservation_people_and_time_selector", "layout_seat_reservation_people_and_time_selector"},
             new int[]{9, 10},
-            new int[]{R$layout.layout_room_reservation_people_and_time_selector,
-                          R$layout.layout_seat_reservation_people_and_time_selector});
+            new int[]{R.layout.layout_room_reservation_people_and_time_selector,
+                          R.layout.layout_seat_reservation_people_and_time_selector});
         // These ids take slots 11 to 15, and the constructor reads them back as the site text
         // views, the package selector and the divider. Slots 0 to 15 give the 16 passed to k0.
         VIEW_IDS = new SparseIntArray();
-        VIEW_IDS.put(R$id.tvSiteName, 11);
-        VIEW_IDS.put(R$id.tvSiteMaxNumber, 12);
-        VIEW_IDS.put(R$id.tvSiteDescription, 13);
-        VIEW_IDS.put(R$id.packageSelector, 14);
-        VIEW_IDS.put(R$id.line2, 15);
+        VIEW_IDS.put(R.id.tvSiteName, 11);
+        VIEW_IDS.put(R.id.tvSiteMaxNumber, 12);
+        VIEW_IDS.put(R.id.tvSiteDescription, 13);
+        VIEW_IDS.put(R.id.packageSelector, 14);
+        VIEW_IDS.put(R.id.line2, 15);
     }
 
 
@@ -82,7 +80,7 @@ public class RoomReservationDetailBinding5 extends RoomReservationOptionBinding 
     @Override
     public boolean B0(final int variableId, @Nullable final Object variable) {
         boolean errorTrap = true;
-        if (BindingVariables.c0 == variableId) {
+        if (BR.c0 == variableId) {
             setViewModel((RoomReservationDetailViewModel)variable);
         }
         else {
@@ -179,7 +177,7 @@ public class RoomReservationDetailBinding5 extends RoomReservationOptionBinding 
                 }
                 // A room reservation gets the package title and anything else gets the ticket
                 // title. isSingleSite4 is the inverse of isRoom and drives the footer.
-                titleString = this.titleText.getResources().getString(isRoom ? R$string.room_reservation_select_package_title : R$string.room_reservation_select_ticket_title);
+                titleString = this.titleText.getResources().getString(isRoom ? R.string.room_reservation_select_package_title : R.string.room_reservation_select_ticket_title);
                 isSingleSite4 = !isRoom;
             }
             else {
@@ -291,7 +289,7 @@ public class RoomReservationDetailBinding5 extends RoomReservationOptionBinding 
             TextViewBindingAdapter.h(this.titleText, titleString);
             final CarouselViewPager pager = this.themePager;
             // pictures is null until the reservation detail holds a value.
-            RoomBindingAdaptersKt.setupCarousel(pager, pictures, CarouselViewPager.CornerType.ROUND, j.b.b.a.a.d(pager.getContext(), R$drawable.default_site), null);
+            RoomBindingAdaptersKt.setupCarousel(pager, pictures, CarouselViewPager.CornerType.ROUND, j.b.b.a.a.d(pager.getContext(), R.drawable.default_site), null);
         }
         if ((dirtyFlags & 0x61L) != 0x0L) {
             // The first tip follows the single-site flag directly, while the containers above
@@ -321,16 +319,16 @@ public class RoomReservationDetailBinding5 extends RoomReservationOptionBinding 
         synchronized (this) {
             this.dirtyFlags |= 0x20L;
         }
-        this.h(BindingVariables.c0);
+        this.h(BR.c0);
         super.q0();
     }
 
     /**
-     * Only a change whose field id is BindingVariables.a marks the binding dirty. Any other field
+     * Only a change whose field id is BR.a marks the binding dirty. Any other field
      * id is ignored and reported as unhandled.
      */
     public final boolean onChangePeopleSelector(final RoomReservationDetailContentBinding peopleSelector, final int fieldId) {
-        if (fieldId == BindingVariables.a) {
+        if (fieldId == BR.a) {
             synchronized (this) {
                 this.dirtyFlags |= 0x8L;
                 return true;
@@ -340,7 +338,7 @@ public class RoomReservationDetailBinding5 extends RoomReservationOptionBinding 
     }
 
     public final boolean onChangeSeatSelector(final RoomReservationDetailBinding8 seatSelector, final int fieldId) {
-        if (fieldId == BindingVariables.a) {
+        if (fieldId == BR.a) {
             synchronized (this) {
                 this.dirtyFlags |= 0x4L;
                 return true;
@@ -353,7 +351,7 @@ public class RoomReservationDetailBinding5 extends RoomReservationOptionBinding 
      * Sets 0x10, which rebinds the second tip and the option recycler.
      */
     public final boolean onChangeTipVisibility(final g0_2<Boolean> showTip, final int fieldId) {
-        if (fieldId == BindingVariables.a) {
+        if (fieldId == BR.a) {
             synchronized (this) {
                 this.dirtyFlags |= 0x10L;
                 return true;
@@ -363,7 +361,7 @@ public class RoomReservationDetailBinding5 extends RoomReservationOptionBinding 
     }
 
     public final boolean onChangeReservationDetail(final LiveData<ReservationDetail> reservationDetail, final int fieldId) {
-        if (fieldId == BindingVariables.a) {
+        if (fieldId == BR.a) {
             synchronized (this) {
                 this.dirtyFlags |= 0x2L;
                 return true;
@@ -377,7 +375,7 @@ public class RoomReservationDetailBinding5 extends RoomReservationOptionBinding 
      * masks 0x61 and 0x63.
      */
     public final boolean onChangeSingleSiteFlag(final g0_2<Boolean> isSingleSite, final int fieldId) {
-        if (fieldId == BindingVariables.a) {
+        if (fieldId == BR.a) {
             synchronized (this) {
                 this.dirtyFlags |= 0x1L;
                 return true;

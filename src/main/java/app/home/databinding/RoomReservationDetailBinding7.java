@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.home.BindingVariables;
+import app.di.BR;
 import com.jaldara.cn.baseui.divider.SbuxDivider;
 import com.jaldara.cn.home.R;
 import com.jaldara.cn.home.room.reservation.information.RoomReservationDetailViewModel;
@@ -108,10 +108,10 @@ public class RoomReservationDetailBinding7 extends RoomReservationDetailBinding6
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BindingVariables.store == variableId) {
+        if (BR.store == variableId) {
             setStore((RoomStore) variable);
         }
-        else if (BindingVariables.roomReservationViewModel == variableId) {
+        else if (BR.roomReservationViewModel == variableId) {
             setViewModel((RoomReservationDetailViewModel) variable);
         }
         else {
@@ -126,7 +126,7 @@ public class RoomReservationDetailBinding7 extends RoomReservationDetailBinding6
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BindingVariables.store);
+        notifyPropertyChanged(BR.store);
         super.requestRebind();
     }
     @Override
@@ -137,7 +137,7 @@ public class RoomReservationDetailBinding7 extends RoomReservationDetailBinding6
             // reads the field at click time.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(BindingVariables.roomReservationViewModel);
+        notifyPropertyChanged(BR.roomReservationViewModel);
         super.requestRebind();
     }
 

@@ -1,5 +1,7 @@
 package app.home.databinding;
 
+import com.jaldara.cn.home.R;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
@@ -14,10 +16,9 @@ import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.blur.ViewExtensionsKt;
-import app.home.BindingVariables;
+import app.di.BR;
 
 import com.jaldara.cn.baseui.divider.SbuxDivider;
-import com.jaldara.cn.home.R$id;
 import com.jaldara.cn.home.room.reservation.information.RoomReservationDetailViewModel;
 
 /**
@@ -86,7 +87,7 @@ public class RoomReservationDetailBinding9 extends RoomReservationSelectTimeBind
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        if (BindingVariables.viewModel != variableId) {
+        if (BR.viewModel != variableId) {
             return false;
         }
         setViewModel((RoomReservationDetailViewModel) variable);
@@ -101,7 +102,7 @@ public class RoomReservationDetailBinding9 extends RoomReservationSelectTimeBind
         synchronized (this) {
             this.dirtyFlags |= 2;
         }
-        notifyPropertyChanged(BindingVariables.viewModel);
+        notifyPropertyChanged(BR.viewModel);
         super.q0();
     }
 
@@ -116,7 +117,7 @@ public class RoomReservationDetailBinding9 extends RoomReservationSelectTimeBind
 
     public final boolean onChangeModelLiveData(j.q.g0_2<Boolean> flag, int fieldId) {
         // A change reported under any other field id is ignored and returns false.
-        if (fieldId != BindingVariables.all) {
+        if (fieldId != BR.all) {
             return false;
         }
         synchronized (this) {
@@ -171,13 +172,13 @@ public class RoomReservationDetailBinding9 extends RoomReservationSelectTimeBind
         sViewsWithIds = sparseIntArray;
         // Indices 3 to 10 reach views by id. They are handed to the superclass and are not bound
         // here.
-        sparseIntArray.put(R$id.tvSelectTimeTitle, 3);
-        sViewsWithIds.put(R$id.line1, 4);
-        sViewsWithIds.put(R$id.date, 5);
-        sViewsWithIds.put(R$id.rvDate, 6);
-        sViewsWithIds.put(R$id.time, 7);
-        sViewsWithIds.put(R$id.rvTime, 8);
-        sViewsWithIds.put(R$id.peopleNumber, 9);
-        sViewsWithIds.put(R$id.rvPeopleNumber, 10);
+        sparseIntArray.put(R.id.tvSelectTimeTitle, 3);
+        sViewsWithIds.put(R.id.line1, 4);
+        sViewsWithIds.put(R.id.date, 5);
+        sViewsWithIds.put(R.id.rvDate, 6);
+        sViewsWithIds.put(R.id.time, 7);
+        sViewsWithIds.put(R.id.rvTime, 8);
+        sViewsWithIds.put(R.id.peopleNumber, 9);
+        sViewsWithIds.put(R.id.rvPeopleNumber, 10);
     }
 }

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import com.jaldara.cn.home.R;
 import com.jaldara.cn.home.room.store.RoomStore;
 
-import app.home.BindingVariables;
+import app.di.BR;
 
 /**
  * Binds a RoomStore into the store carousel card.
@@ -100,7 +100,7 @@ public class RoomStoreBinding2 extends RoomStoreCarouselBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (BindingVariables.store == variableId) {
+        if (BR.store == variableId) {
             setStore((com.jaldara.cn.home.room.store.RoomStore) variable);
         } else {
             variableSet = false;
@@ -114,7 +114,7 @@ public class RoomStoreBinding2 extends RoomStoreCarouselBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BindingVariables.store);
+        notifyPropertyChanged(BR.store);
         super.requestRebind();
     }
 

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
 import app.blur.ViewExtensionsKt;
-import app.home.BR;
+import app.di.BR;
 import app.ui.listener.PositionClickListener;
 import app.pay.adapter.ViewVisibilityUtils;
 

@@ -16,7 +16,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LiveData;
 
-import app.client.core.home.BR;
+import app.di.BR;
 import com.jaldara.cn.home.R;
 import com.jaldara.cn.home.room.store.RoomStoreViewModel;
 

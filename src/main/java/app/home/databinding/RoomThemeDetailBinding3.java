@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.lifecycle.LiveData;
 
-import app.home.BindingVariables;
+import app.di.BR;
 
 /**
  * Binding for the theme detail screen. The only bound state is whether the theme list is visible.
@@ -59,7 +59,7 @@ public class RoomThemeDetailBinding3 extends ReservationThemeBinding  {
     @Override
     public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
         boolean variableSet = true;
-        if (BindingVariables.viewModel == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.jaldara.cn.home.room.theme.RoomThemeDetailViewModel) variable);
         }
         else {
@@ -78,7 +78,7 @@ public class RoomThemeDetailBinding3 extends ReservationThemeBinding  {
     }
     public final boolean onChangeViewModelNoPackages(LiveData<java.lang.Boolean> ViewModelNoPackages, int fieldId) {
         // Only whole-value changes mark the flag; other field ids return false.
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -135,7 +135,7 @@ public class RoomThemeDetailBinding3 extends ReservationThemeBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(BindingVariables.viewModel);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
     // dirty flag

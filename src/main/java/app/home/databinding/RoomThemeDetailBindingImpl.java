@@ -1,5 +1,7 @@
 package app.home.databinding;
 
+import com.jaldara.cn.home.R;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.view.ViewStub;
@@ -11,11 +13,10 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
 import app.blur.ViewExtensionsKt;
-import app.home.BindingVariables;
+import app.di.BR;
 import com.jaldara.cn.baseui.empty.SbuxEmptyView;
 import com.jaldara.cn.baseui.loading.star.StarLoadingView;
 import com.jaldara.cn.baseui.navigation.appbar.SbuxLightAppBar;
-import com.jaldara.cn.home.R$id;
 import com.jaldara.cn.home.room.theme.RoomThemeDetailViewModel;
 import com.jaldara.cn.home.room.theme.RoomThemeModel;
 
@@ -32,8 +33,8 @@ public class RoomThemeDetailBindingImpl extends RoomThemeDetailBinding {
 
   static {
     // The two stubs take binding slots 4 and 5. They are wrapped as j.k.q_2 in the constructor.
-    sViewsWithIds.put(R$id.reservation_view_stub, 4);
-    sViewsWithIds.put(R$id.special_activity_view_stub, 5);
+    sViewsWithIds.put(R.id.reservation_view_stub, 4);
+    sViewsWithIds.put(R.id.special_activity_view_stub, 5);
   }
 
   @NonNull
@@ -111,7 +112,7 @@ public class RoomThemeDetailBindingImpl extends RoomThemeDetailBinding {
   public final boolean onChangeThemeData(LiveData<RoomThemeModel> ThemeData, int fieldId) {
     // Only whole-object changes mark the field dirty. Any other fieldId returns false and leaves
     // the flags alone.
-    if (fieldId == BindingVariables._all) {
+    if (fieldId == BR._all) {
       synchronized (this) {
         mDirtyFlags |= 0x1L;
       }
@@ -121,7 +122,7 @@ public class RoomThemeDetailBindingImpl extends RoomThemeDetailBinding {
   }
 
   public final boolean onChangeNoPackages(LiveData<Boolean> NoPackages, int fieldId) {
-    if (fieldId == BindingVariables._all) {
+    if (fieldId == BR._all) {
       synchronized (this) {
         mDirtyFlags |= 0x2L;
       }
@@ -131,7 +132,7 @@ public class RoomThemeDetailBindingImpl extends RoomThemeDetailBinding {
   }
 
   public final boolean onChangeLoadDataError(j.q.g0_2<Boolean> LoadDataError, int fieldId) {
-    if (fieldId == BindingVariables._all) {
+    if (fieldId == BR._all) {
       synchronized (this) {
         mDirtyFlags |= 0x4L;
       }
@@ -141,7 +142,7 @@ public class RoomThemeDetailBindingImpl extends RoomThemeDetailBinding {
   }
 
   public final boolean onChangeLoading(j.q.g0_2<Boolean> Loading, int fieldId) {
-    if (fieldId == BindingVariables._all) {
+    if (fieldId == BR._all) {
       synchronized (this) {
         mDirtyFlags |= 0x8L;
       }
@@ -155,7 +156,7 @@ public class RoomThemeDetailBindingImpl extends RoomThemeDetailBinding {
     boolean variableSet = true;
     // This binding accepts only the themeDetailViewModel variable. For any other id it reports
     // false.
-    if (BindingVariables.themeDetailViewModel == variableId) {
+    if (BR.themeDetailViewModel == variableId) {
       setViewModel((RoomThemeDetailViewModel) variable);
     }
     else {
@@ -172,7 +173,7 @@ public class RoomThemeDetailBindingImpl extends RoomThemeDetailBinding {
       // view and the loading view.
       mDirtyFlags |= 0x10L;
     }
-    h(BindingVariables.themeDetailViewModel);
+    h(BR.themeDetailViewModel);
     super.q0();
   }
 

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.jaldara.cn.home.R;
 
-import app.home.BR;
+import app.di.BR;
 
 /**
  * Concrete binding for VideoBinding's layout. videoUrl is accepted, but no view depends on it.

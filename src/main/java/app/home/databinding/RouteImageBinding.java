@@ -1,5 +1,7 @@
 package app.home.databinding;
 
+import com.jaldara.cn.home.R;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -10,7 +12,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.jaldara.cn.home.R$id;
 
 /**
  * Binding with no variables or observed fields. route_image is found by id at slot 1 and the root
@@ -29,7 +30,7 @@ public class RouteImageBinding extends RoomRouteBinding  {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R$id.route_image, 1);
+        sViewsWithIds.put(R.id.route_image, 1);
     }
 
     public RouteImageBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.blur.ViewExtensionsKt;
 import app.ui.text.ImageLoadingKt;
-import app.main.core.home.BR;
+import app.di.BR;
 import app.room.adapter.RoomViewExtensionsKt;
 import com.jaldara.cn.home.R;
 import com.jaldara.cn.home.room.data.models.BannerButton;

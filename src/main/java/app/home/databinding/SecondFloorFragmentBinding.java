@@ -1,5 +1,7 @@
 package app.home.databinding;
 
+import com.jaldara.cn.home.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,7 +14,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.jaldara.cn.home.R$layout;
 import com.jaldara.cn.services.webview.SbuxWebView;
 
 /**
@@ -57,6 +58,6 @@ public abstract class SecondFloorFragmentBinding extends ViewDataBinding {
   public static SecondFloorFragmentBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The cast holds only while fragment_second_floor maps to a subclass of this type.
-    return (SecondFloorFragmentBinding) ViewDataBinding.inflateInternal(inflater, R$layout.fragment_second_floor, root, attachToRoot, component);
+    return (SecondFloorFragmentBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_second_floor, root, attachToRoot, component);
   }
 }

@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import app.main.core.common.ui.image.ImageViewExtKt;
-import app.main.core.home.BR;
+import app.di.BR;
 import o.x.a.home.revamp.entrance.HomeBindingsKt;
 import com.jaldara.cn.home.R;
 import com.jaldara.cn.home.revamp.selrerex.data.model.SelreRex;

@@ -12,7 +12,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.home.BindingVariables;
+import app.di.BR;
 import app.home.revamp.cardfeed.CardFeedPresentation;
 
 import com.jaldara.cn.baseui.image.SbuxImageView;
@@ -77,7 +77,7 @@ public class SelreRexCardBinding extends HomeItemCardFeedBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (BindingVariables.item == variableId) {
+        if (BR.item == variableId) {
             setItem((CardFeedPresentation) variable);
         } else {
             variableSet = false;
@@ -205,7 +205,7 @@ public class SelreRexCardBinding extends HomeItemCardFeedBinding {
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BindingVariables.item);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
     /* flag mapping

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.ui.text.TextViewExtKt;
-import app.home.BindingVariables;
+import app.di.BR;
 import o.x.a.home.revamp.entrance.HomeBindingsKt;
 import com.jaldara.cn.home.R;
 import com.jaldara.cn.home.revamp.selrerex.data.model.SelreRex;
@@ -82,7 +82,7 @@ public class SelreRexCardBinding2 extends ItemSelreRexBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BindingVariables.selreRex == variableId) {
+        if (BR.selreRex == variableId) {
             setSelreRex((SelreRex) variable);
         }
         else {
@@ -99,7 +99,7 @@ public class SelreRexCardBinding2 extends ItemSelreRexBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BindingVariables.selreRex);
+        notifyPropertyChanged(BR.selreRex);
         super.requestRebind();
     }
 

@@ -13,7 +13,7 @@ import com.jaldara.cn.home.revamp.selrerex.SelreRexDetailViewModel;
 import com.jaldara.cn.home.revamp.selrerex.data.model.SelreRex;
 import com.jaldara.cn.home.revamp.selrerex.data.model.SelreRexRepresentation;
 
-import app.home.BR;
+import app.di.BR;
 import o.x.a.home.revamp.entrance.HomeBindingsKt;
 import app.blur.ViewExtensionsKt;
 

@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.blur.ViewExtensionsKt;
-import app.home.BindingVariables;
+import app.di.BR;
 import app.home.generated.callback.OnClickListener;
 import o.x.a.home.revamp.entrance.HomeBindingsKt;
 import app.ui.image.adapter.ImageBindingAdapter;
@@ -105,9 +105,9 @@ public class SelreRexItemBinding extends SelreRexBinding implements OnClickListe
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // Unknown ids return false, so a caller can tell this layout has no such variable.
-        if (BindingVariables.representation == variableId) {
+        if (BR.representation == variableId) {
             setRepresentation((com.jaldara.cn.home.revamp.selrerex.data.model.SelreRexRepresentation) variable);
-        } else if (BindingVariables.viewModel == variableId) {
+        } else if (BR.viewModel == variableId) {
             setViewModel((com.jaldara.cn.home.revamp.selrerex.SelreRexDetailViewModel) variable);
         } else {
             variableSet = false;
@@ -122,7 +122,7 @@ public class SelreRexItemBinding extends SelreRexBinding implements OnClickListe
             // seen by the current pass or kept for the next.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BindingVariables.representation);
+        notifyPropertyChanged(BR.representation);
         super.requestRebind();
     }
 

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import com.jaldara.cn.home.R;
 import com.jaldara.cn.home.revamp.selrerex.SelreRexListViewModel;
 
-import app.home.BindingVariables;
+import app.di.BR;
 
 /**
  * Binds SelreRexListViewModel. State and list drive the empty layout and the retry button,
@@ -99,7 +99,7 @@ public class SelreRexListBinding2 extends SelreRexListBinding implements app.hom
     public final boolean onChangeViewModelData(androidx.lifecycle.LiveData<com.jaldara.cn.home.revamp.selrerex.SelreRexListViewModel.SelreRexState> ViewModelData, int fieldId) {
         // Returns true only after setting its bit, so an unmatched fieldId leaves the binding
         // clean.
-        if (fieldId == BindingVariables.loading) {
+        if (fieldId == BR.loading) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -108,7 +108,7 @@ public class SelreRexListBinding2 extends SelreRexListBinding implements app.hom
         return false;
     }
     public final boolean onChangeLoading(j.k.l_2<java.lang.Boolean> Loading, int fieldId) {
-        if (fieldId == BindingVariables.loading) {
+        if (fieldId == BR.loading) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -120,7 +120,7 @@ public class SelreRexListBinding2 extends SelreRexListBinding implements app.hom
     @Override
     public boolean B0(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BindingVariables.viewModel == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.jaldara.cn.home.revamp.selrerex.SelreRexListViewModel) variable);
         }
         else {
@@ -136,7 +136,7 @@ public class SelreRexListBinding2 extends SelreRexListBinding implements app.hom
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        h(BindingVariables.viewModel);
+        h(BR.viewModel);
         super.q0();
     }
 

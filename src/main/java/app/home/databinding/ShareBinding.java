@@ -1,5 +1,7 @@
 package app.home.databinding;
 
+import com.jaldara.cn.home.R;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -11,10 +13,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.home.BindingVariables;
+import app.di.BR;
 import app.ui.text.ImageLoadingKt;
 
-import com.jaldara.cn.home.R$id;
 
 /**
  * Binds invitationText for the invitation dialog layout. Dirty bits: 0x1 invitationText, 0x2 full
@@ -29,12 +30,12 @@ public class ShareBinding extends InvitationDialogBinding {
     static {
         // Unbound views get slots 2 to 7. Slot 0 is the root and slot 1 is closeButton, which is
         // why mapBindings is given 8 slots.
-        VIEW_ID_MAP.put(R$id.share_view, 2);
-        VIEW_ID_MAP.put(R$id.share, 3);
-        VIEW_ID_MAP.put(R$id.share_friends, 4);
-        VIEW_ID_MAP.put(R$id.save_view, 5);
-        VIEW_ID_MAP.put(R$id.save, 6);
-        VIEW_ID_MAP.put(R$id.save_poster, 7);
+        VIEW_ID_MAP.put(R.id.share_view, 2);
+        VIEW_ID_MAP.put(R.id.share, 3);
+        VIEW_ID_MAP.put(R.id.share_friends, 4);
+        VIEW_ID_MAP.put(R.id.save_view, 5);
+        VIEW_ID_MAP.put(R.id.save, 6);
+        VIEW_ID_MAP.put(R.id.save_poster, 7);
     }
 
     @NonNull
@@ -91,7 +92,7 @@ public class ShareBinding extends InvitationDialogBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Unknown ids return false, so the caller can see the variable was not applied.
-        if (BindingVariables.invitationText == variableId) {
+        if (BR.invitationText == variableId) {
             setInvitationText((String) variable);
         }
         else {
@@ -111,7 +112,7 @@ public class ShareBinding extends InvitationDialogBinding {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BindingVariables.invitationText);
+        notifyPropertyChanged(BR.invitationText);
         super.requestRebind();
     }
 

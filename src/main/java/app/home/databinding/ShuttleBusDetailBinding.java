@@ -1,5 +1,7 @@
 package app.home.databinding;
 
+import com.jaldara.cn.home.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,7 +12,6 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.jaldara.cn.home.R$layout;
 import com.jaldara.cn.home.room.theme.BusRouteDetail;
 
 /**
@@ -52,7 +53,7 @@ public abstract class ShuttleBusDetailBinding extends ViewDataBinding {
             @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
         // The cast holds only if layout_shuttle_bus_detail inflates to a ShuttleBusDetailBinding
         // subclass. Any other binding type throws ClassCastException.
-        return (ShuttleBusDetailBinding) ViewDataBinding.inflateInternal(inflater, R$layout.layout_shuttle_bus_detail, root, attachToRoot, bindingComponent);
+        return (ShuttleBusDetailBinding) ViewDataBinding.inflateInternal(inflater, R.layout.layout_shuttle_bus_detail, root, attachToRoot, bindingComponent);
     }
 
 }

@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import app.mobile.core.home.BR;
+import app.di.BR;
 import app.ui.listener.PositionClickListener;
 import com.jaldara.cn.home.R;
 import com.jaldara.cn.home.room.store.filter.SortMode;

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.home.BR;
+import app.di.BR;
 
 import com.jaldara.cn.home.room.store.filter.SortModeRepresentation;
 

@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import app.blur.ViewExtensionsKt;
-import app.home.BindingVariables;
+import app.di.BR;
 import o.x.a.home.revamp.entrance.HomeBindingsKt;
 
 /**
@@ -32,7 +32,7 @@ public class SpecialThemeBinding extends app.home.databinding.SpecialActivityRes
                 // full invalidation.
                 mDirtyFlags |= 0x1L;
             }
-            notifyPropertyChanged(BindingVariables.themeResource);
+            notifyPropertyChanged(BR.themeResource);
             super.requestRebind();
         }
         @Override
@@ -41,7 +41,7 @@ public class SpecialThemeBinding extends app.home.databinding.SpecialActivityRes
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
             }
-            notifyPropertyChanged(BindingVariables.isSelected);
+            notifyPropertyChanged(BR.isSelected);
             super.requestRebind();
         }
 
@@ -87,12 +87,12 @@ public class SpecialThemeBinding extends app.home.databinding.SpecialActivityRes
         @Override
         public boolean setVariable(int variableId, @Nullable Object variable) {
             boolean variableSet = true;
-            if (BindingVariables.themeResource == variableId) {
+            if (BR.themeResource == variableId) {
                 // A value of the wrong type under this id throws ClassCastException. A null value
                 // passes.
                 setThemeResource((com.jaldara.cn.home.room.theme.SpecialThemeResource) variable);
             }
-            else if (BindingVariables.isSelected == variableId) {
+            else if (BR.isSelected == variableId) {
                 setIsSelected((java.lang.Boolean) variable);
             }
             else {

@@ -1,5 +1,7 @@
 package app.home.databinding;
 
+import com.jaldara.cn.home.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,7 +13,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.jaldara.cn.home.R$layout;
 
 /**
  * Binding for store_chips_filter_view. It exposes the filter list, the apply and reset buttons,
@@ -58,6 +59,6 @@ public abstract class StoreChipsFilterBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // Because of the cast, the layout id here must match this binding type. The component may be
     // null.
-    return (StoreChipsFilterBinding) ViewDataBinding.g0(inflater, R$layout.store_chips_filter_view, root, attachToRoot, component);
+    return (StoreChipsFilterBinding) ViewDataBinding.g0(inflater, R.layout.store_chips_filter_view, root, attachToRoot, component);
   }
 }

@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import app.ui.text.TextViewExtKt;
-import app.mobile.core.home.BR;
+import app.di.BR;
 import app.room.adapter.RoomBindingAdaptersKt;
 import ui.extensions.RecyclerViewExtKt;
 import app.ui.emptystate.EmptyUiState;

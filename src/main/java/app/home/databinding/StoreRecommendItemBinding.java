@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
 import app.blur.ViewExtensionsKt;
-import app.home.BindingVariables;
+import app.di.BR;
 import app.ui.listener.PositionClickListener;
 import app.room.adapter.RoomBindingAdaptersKt;
 import com.jaldara.cn.baseui.carousel.CarouselViewPager;
@@ -80,7 +80,7 @@ public class StoreRecommendItemBinding extends StoreRecommendBinding implements 
     @Override
     public boolean B0(final int variableId, @Nullable final Object userVariable) {
         boolean variableSet = true;
-        if (BindingVariables.item == variableId) {
+        if (BR.item == variableId) {
             this.setRepresentation((StoreRecommendRepresentation)userVariable);
         }
         else {
@@ -95,7 +95,7 @@ public class StoreRecommendItemBinding extends StoreRecommendBinding implements 
         synchronized (this) {
             this.mDirtyFlags |= 0x1L;
         }
-        this.h(BindingVariables.item);
+        this.h(BR.item);
         super.q0();
     }
 

@@ -1,5 +1,7 @@
 package app.home.databinding;
 
+import com.jaldara.cn.home.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,7 +13,6 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.jaldara.cn.home.R$layout;
 import com.jaldara.cn.home.room.store.Tag;
 
 /**
@@ -44,7 +45,7 @@ public abstract class StoreTagItemBinding2 extends ViewDataBinding {
   public static StoreTagItemBinding2 inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The component argument is passed straight through to inflateInternal.
-    return ViewDataBinding.inflateInternal(inflater, R$layout.item_store_tag_layout, root, attachToRoot, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.item_store_tag_layout, root, attachToRoot, component);
   }
 
   /**

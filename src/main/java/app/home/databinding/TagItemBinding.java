@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.jaldara.cn.home.R;
 
-import app.home.BindingVariables;
+import app.di.BR;
 
 /**
  * Binding for one tag item. It writes only the tag name into label; no expression writes to the
@@ -67,7 +67,7 @@ public class TagItemBinding extends StoreTagItemBinding2 {
     @Override
     public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
         boolean variableSet = true;
-        if (BindingVariables.item == variableId) {
+        if (BR.item == variableId) {
             setItem((com.jaldara.cn.home.room.store.Tag) variable);
         }
         else {
@@ -112,7 +112,7 @@ public class TagItemBinding extends StoreTagItemBinding2 {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BindingVariables.item);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
     // dirty flag

@@ -14,7 +14,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.jaldara.cn.home.R;
 
-import app.home.BindingVariables;
+import app.di.BR;
 
 /**
  * Binds one String, text, to titleView; the icon is a plain view reference.
@@ -45,7 +45,7 @@ public class TextIconBinding extends TextItemBinding {
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable) {
     boolean variableSet = true;
-    if (BindingVariables.text == variableId) {
+    if (BR.text == variableId) {
       setText((String) variable);
     } else  {
       variableSet = false;
@@ -61,7 +61,7 @@ public class TextIconBinding extends TextItemBinding {
     synchronized(this) {
       pendingFlags |= 1L;
     }
-    notifyPropertyChanged(BindingVariables.text);
+    notifyPropertyChanged(BR.text);
     super.requestRebind();
   }
 

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.home.BindingVariables;
+import app.di.BR;
 
 /**
  * Binds the ticketInfo's list and item binding to the RecyclerView. Bit 0x1 means ticketInfo was
@@ -67,7 +67,7 @@ public class TicketInfoBinding extends StoreTicketFilterBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BindingVariables.DATA == variableId) {
+        if (BR.DATA == variableId) {
             setTicketInfo((com.jaldara.cn.home.room.store.filter.TicketInfoRepresentation) variable);
         }
         else {
@@ -82,7 +82,7 @@ public class TicketInfoBinding extends StoreTicketFilterBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BindingVariables.DATA);
+        notifyPropertyChanged(BR.DATA);
         super.requestRebind();
     }
 

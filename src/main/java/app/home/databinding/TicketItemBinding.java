@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.blur.ViewExtensionsKt;
-import app.home.BR;
+import app.di.BR;
 import app.ui.listener.PositionClickListener;
 import com.jaldara.cn.home.R;
 import com.jaldara.cn.home.room.data.models.PriceType;

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.jaldara.cn.home.R;
 
-import app.home.BindingVariables;
+import app.di.BR;
 
 /**
  * Wraps the single RecyclerView of the more-items page.
@@ -44,9 +44,9 @@ public class ViewPagerMoreBinding extends RecyclerBinding {
     boolean variableSet = true;
     // Only firstFlag and secondFlag make setVariable return true; any other id returns false. A
     // non-Boolean value throws ClassCastException here, while null passes through.
-    if (BindingVariables.firstFlag == variableId) {
+    if (BR.firstFlag == variableId) {
       setFirstFlag((Boolean) variable);
-    } else if (BindingVariables.secondFlag == variableId) {
+    } else if (BR.secondFlag == variableId) {
       setSecondFlag((Boolean) variable);
     } else  {
       variableSet = false;

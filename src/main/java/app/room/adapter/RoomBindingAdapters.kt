@@ -7,7 +7,7 @@ import android.widget.TextView
 import androidx.annotation.DimenRes
 import androidx.recyclerview.widget.RecyclerView
 import app.core.MainApplication
-import app.pay.util.setVisible
+import ui.extensions.setVisible
 import app.permission.hasLocationPermissionsCheck
 import app.permission.isLocationServiceEnabled
 import app.ui.banner.BaseRecyclerAdapter

@@ -3,7 +3,7 @@ package home.ordercard.cards
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import app.widget.exposure.trackVisiblePositions
-import app.common.util.intOrZero
+import app.util2.intOrZero
 import com.jaldara.cn.home.revamp.ordercard.model.PendingOrderModelWrapper
 import o.x.a.home.revamp.exposure.BaseExposureTracker
 

@@ -8,7 +8,7 @@ import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
 import androidx.core.view.animation.PathInterpolatorCompat
 import app.ui.anim.ElasticInterpolator
-import app.common.util.intOrZero
+import app.util2.intOrZero
 import app.ui.util.dpToPx
 
 // 悬浮条动画

@@ -22,7 +22,7 @@ import app.home.databinding.InboxMessagesBinding
 import app.home.databinding.ItemInboxMessagesBinding
 import app.home.repository.SelreRexCache
 import app.core.common.base.util.isTrue
-import app.core.common.base.util.findActivity
+import app.util2.findActivity
 import app.util3.ExposureTracker
 import app.core.common.ui.text.layout.measureLineCount
 import app.core.common.ui.view.setViewVisible

@@ -35,7 +35,7 @@ import app.home.repository.SelreRexCache
 import app.home.revamp.di.HomeStoreUiState
 import app.logging.LogSink
 import app.membership.MembershipConfigStore
-import app.common.util.intOrZero
+import app.util2.intOrZero
 import app.util2.map2
 import kotlinx.coroutines.launch
 import java.time.LocalDate

@@ -44,7 +44,7 @@ import app.account.navigation2.DeepLinkManager
 import app.analytics.tracking.AnalyticsContext
 import app.progressoverlay.ProgressOverlay
 import app.ui.common.ExitOnBackPress
-import app.common.lib.ui.view.setVisible
+import ui.extensions.setVisible
 import o.x.a.sso.navigation.Navigator
 import giftcard.show.LaunchDialogManager
 import o.x.a.s0.config.ProvisionType

@@ -21,8 +21,8 @@ import app.home.databinding.HomeCardFeedBinding
 import app.home.revamp.cardfeed.CardFeedAdapter
 import app.home.revamp.cardfeed.CardFeedPresentation
 import app.common.util.dpToPx
-import app.common.util.findActivity
-import app.common.util.intOrZero
+import app.util2.findActivity
+import app.util2.intOrZero
 
 class CardFeedLayout constructor(
     context: Context,

@@ -15,9 +15,9 @@ import app.home.databinding.NewProductListBinding
 import app.home.revamp.newproduct.ProductAdapter
 import app.shared.core.home.revamp.newproduct.ProductSnapHelper
 import app.image.ImageCallbacks
-import app.shared.core.baselib.ext.findActivity
+import app.util2.findActivity
 import app.shared.core.baselib.ext.getColorValue
-import app.shared.core.baselib.ext.intOrZero
+import app.util2.intOrZero
 import app.shared.core.baselib.ext.isNotBlank
 import app.shared.core.baselib.ext.setTextColorOrDefault
 import app.shared.core.baselib.ext.toArrayList

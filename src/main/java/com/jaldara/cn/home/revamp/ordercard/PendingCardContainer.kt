@@ -20,7 +20,7 @@ import app.home.databinding.HomePendingOrderContainerBinding
 import app.home.revamp.ordercard.ShelfItemAnimator
 import home.ordercard.cards.OrderCardsCard
 import app.lib.modules.util.ext.dpToPx
-import app.lib.modules.util.ext.intOrZero
+import app.util2.intOrZero
 import app.util2.toBooleanOrFalse
 import com.jaldara.cn.home.R
 import com.jaldara.cn.home.revamp.ordercard.model.PendingOrderCardResp

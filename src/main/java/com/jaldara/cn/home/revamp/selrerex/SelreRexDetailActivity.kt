@@ -24,7 +24,7 @@ import com.sensorsdata.analytics.android.sdk.jsbridge.JSHookAop
 import com.jaldara.cn.home.R
 import com.jaldara.cn.home.revamp.selrerex.data.model.SelreRex
 import app.analytics.tracking.AnalyticsContext
-import core.mobile.app.common.extensions.toFloatOrZero
+import app.util2.toFloatOrZero
 import app.util2.toLongOrZero
 import app.jsbridge.PluginRegistry
 import app.account.navigation2.DeepLinkManager
@@ -32,7 +32,7 @@ import app.util3.ExposureTracker
 import app.home.databinding.SelreRexDetailBinding
 import core.mobile.app.home.revamp.entrance.bindVideo
 import core.mobile.app.ui.view.applyStyle
-import core.mobile.app.ui.view.setVisible
+import ui.extensions.setVisible
 import app.player.VideoPlayer
 import app.share.Platform2
 import app.share.ShareCallback

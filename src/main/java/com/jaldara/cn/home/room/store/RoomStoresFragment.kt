@@ -26,11 +26,11 @@ import app.core.shared.baselib.ext.startForResultFromFragment
 import app.permission.PermissionUtil
 import app.permission.Permissions
 import app.core.shared.baselib.permission.isLocationServiceEnabled
-import app.core.shared.baselib.view.setOnSingleClickListener
+import app.drarovan.ext.setOnSingleClickListener
 import app.floor.widget.HeaderFooterAdapter
 import app.permissiondialog.PermissionSettingsPrompt
 import app.core.shared.baseui.permission.requestPermissions
-import app.core.shared.baseui.view.setVisible
+import ui.extensions.setVisible
 import app.core.shared.home.databinding.RoomStoreBinding
 import home.room.navigation.RoomNavigator
 import app.moment.analytics.StoreAnalytics

@@ -1,11 +1,12 @@
 package com.jaldara.cn.home.room.theme
 
 import android.os.Parcelable
-import shared.base.core.util.ext.intOrZero
+import app.util2.intOrZero
 import com.jaldara.cn.home.room.data.models.ActivityType
 import com.jaldara.cn.home.room.data.models.PayMode
 import com.jaldara.cn.home.room.data.models.PriceType
 import kotlinx.parcelize.Parcelize
+import kotlinx.parcelize.RawValue
 
 /**
  * roombuy package model
@@ -46,9 +47,9 @@ data class RoomPackage(
     // 包厢交通方案信息
         val trafficModes: List<TrafficModeDetail>?,
     // 神策采集数据
-        val saBase: Map<String, Any>?,
-        val saExpo: Map<String, Any>?,
-        val saEvent: Map<String, Any>?,
+        val saBase: Map<String, @RawValue Any>?,
+        val saExpo: Map<String, @RawValue Any>?,
+        val saEvent: Map<String, @RawValue Any>?,
 ) : Parcelable {
     /**
      * Any priceType other than RMB, including null and FREE, maps to the star pay mode.

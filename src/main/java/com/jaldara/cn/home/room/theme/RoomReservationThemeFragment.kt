@@ -10,7 +10,7 @@ import com.jaldara.cn.baselib.analytics.sensor.CommonProperty
 import com.jaldara.cn.home.R
 import dagger.hilt.android.AndroidEntryPoint
 import app.gif.GlideLoader
-import platform.core.modules.base.util.findActivity
+import app.util2.findActivity
 import app.util2.toBooleanOrFalse
 import app.moment.analytics.RoomThemeTracker2
 import app.home.databinding.ReservationThemeBinding

@@ -16,8 +16,8 @@ import app.moment.analytics.RoomThemeTracker
 import app.main.core.home.analytics.theme.CipThemeTracker
 import app.main.core.pay.util.visible
 import app.main.core.base.ext.dpToPx
-import app.main.core.base.ext.findActivity
-import app.main.core.base.ext.intOrZero
+import app.util2.findActivity
+import app.util2.intOrZero
 import app.util3.onNoDoubleClick
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.Dispatchers

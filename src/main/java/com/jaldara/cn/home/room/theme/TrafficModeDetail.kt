@@ -24,7 +24,7 @@ data class TrafficModeDetail(
         // This local shadows the routeUrl property, so the text is read first.
         val routeUrl = routeUrl?.url
 
-        if (isNotEmptyString(routeUrlText) && isNotEmptyString(routeUrl)) {
+        if (routeUrlText.isNotEmptyString() && routeUrl.isNotEmptyString()) {
             return true
         }
         return false

@@ -16,7 +16,7 @@ import app.analytics.tracking.AnalyticsContext
 import app.core.MainApplication
 import app.ecommerce.api.ECommerceApi
 import app.home.databinding.CoffeeMallPendingOrderBinding
-import platform.modules.app.ui.extension.setOnSingleClickListener
+import app.drarovan.ext.setOnSingleClickListener
 import app.shared.service.locator.ServiceLocator
 
 @AndroidEntryPoint

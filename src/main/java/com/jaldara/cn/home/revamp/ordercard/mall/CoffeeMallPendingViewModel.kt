@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.map
 import com.jaldara.cn.ecommerce.common.model.ECommercePendingOrderModel
-import platform.modules.app.common.util.intOrZero
+import app.util2.intOrZero
 
 class CoffeeMallPendingViewModel: ViewModel() {
     val pendingOrder = MutableLiveData<ECommercePendingOrderModel>()

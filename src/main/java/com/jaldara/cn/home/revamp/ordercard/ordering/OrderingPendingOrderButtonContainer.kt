@@ -10,7 +10,7 @@ import androidx.appcompat.content.res.AppCompatResources
 import androidx.appcompat.widget.ListPopupWindow
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.isVisible
-import app.base.view.setOnSingleClickListener
+import app.drarovan.ext.setOnSingleClickListener
 import app.home.databinding.HomePendingOrderButtonContainerBinding
 import home.ordercard.model.OrderStatusInfo
 import app.util.ext.applyGrayScaleToView

@@ -9,7 +9,7 @@ import androidx.fragment.app.viewModels
 import app.analytics.tracking.AnalyticsContext
 import app.home.databinding.PendingOrderCoffeeParlorBinding
 import home.ordercard.parlor.ParlorViewModel
-import app.core.main.widget.extension.setOnSingleClickListener
+import app.drarovan.ext.setOnSingleClickListener
 import app.core.router.navigation.request.NavigationRequest
 import com.jaldara.cn.baselib.analytics.sensor.CommonProperty
 import com.jaldara.cn.home.R

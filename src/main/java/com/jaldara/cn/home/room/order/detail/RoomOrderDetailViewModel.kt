@@ -38,7 +38,7 @@ import o.x.a.m0.n.h.order.OrderStatusInfo
 import o.x.a.m0.n.h.order.RoomOrderInfo
 import o.x.a.m0.n.h.order.HumanTicketFinder
 import app.client.core.home.room.util.formatEventTimeRange
-import app.client.core.common.ext.intOrZero
+import app.util2.intOrZero
 import app.util2.map2
 import app.util2.toBooleanOrFalse
 import kotlinx.coroutines.Job

@@ -14,7 +14,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.navigation.fragment.findNavController
 import app.core.MainApplication
 import app.common.livedata.EventObserver
-import app.lib.core.base.ext.intOrZero
+import app.util2.intOrZero
 import app.util2.toBooleanOrFalse
 import app.util2.toLongOrZero
 import app.account.navigation2.DeepLinkManager

@@ -4,6 +4,7 @@ import android.os.Parcelable
 import app.core.MainApplication
 import app.platform.modules.base.data.mapper.toMap
 import kotlinx.parcelize.Parcelize
+import kotlinx.parcelize.RawValue
 
 @Parcelize
 data class ReservationRequest(
@@ -23,7 +24,7 @@ data class ReservationRequest(
      * Coordinates are overwritten from the current location on every call, before the fields are
      * mapped. They become null when no location is known.
      */
-    fun getRequest(): Map<String, Any?> {
+    fun getRequest(): Map<String, @RawValue Any?> {
         latitude =
             MainApplication.getInstance().locationTracker.location?.latitude?.toString()
         longitude =

@@ -10,7 +10,7 @@ import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.RecyclerView
 import app.analytics.tracking.AnalyticsContext
-import app.core.main.base.ext.intOrZero
+import app.util2.intOrZero
 import app.util2.toBooleanOrFalse
 import app.util3.WindowInsetsUtils
 import app.home.databinding.RoomReservationOptionBinding

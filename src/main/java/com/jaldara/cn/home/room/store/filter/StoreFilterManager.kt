@@ -4,7 +4,7 @@ import android.content.Context
 import android.widget.PopupWindow
 import android.widget.TextView
 import app.analytics.tracking.AnalyticsContext
-import app.modules.shared.base.utils.findActivity
+import app.util2.findActivity
 import app.home.databinding.RoomStoreFilterBinding
 import app.moment.analytics.StoreAnalytics
 import app.modules.shared.home.room.analytics.hasCallPermission

@@ -27,7 +27,7 @@ import core.common.app.home.databinding.FragmentDeliveryPendingOrderBinding
 import core.common.app.home.revamp.ordercard.model.CardControlItem
 import core.common.app.home.revamp.ordercard.model.PendingOrderType
 import core.common.app.mod.ModApiService
-import core.common.app.ui.ktx.setOnSingleClickListener
+import app.drarovan.ext.setOnSingleClickListener
 import core.common.router.navigation.builder.FragmentRouteRequest
 import core.common.router.navigation.builder.RouteRequest
 import core.common.router.navigation.service.ServiceProvider

@@ -1,7 +1,7 @@
 package com.jaldara.cn.home.revamp.ordercard.ordering.delivery
 
 import androidx.arch.core.util.Function
-import app.common.core.base.util.intOrZero
+import app.util2.intOrZero
 import com.jaldara.cn.delivery.common.model.DeliveryPendingOrderModel
 
 class ProductSummaryMapper : Function<DeliveryPendingOrderModel, Pair<String, Int?>> {

@@ -2,6 +2,7 @@ package com.jaldara.cn.home.revamp.selrerex.data.model
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
+import kotlinx.parcelize.RawValue
 
 @Parcelize
 data class SelreRex(
@@ -16,9 +17,9 @@ data class SelreRex(
     val shareImage: String? = null,
     val detailUrl: String? = null,
     val description: String? = null,
-    val saBase: Map<String, Any>? = null,
-    val saExpo: Map<String, Any>? = null,
-    val saEvent: Map<String, Any>? = null,
+    val saBase: Map<String, @RawValue Any>? = null,
+    val saExpo: Map<String, @RawValue Any>? = null,
+    val saEvent: Map<String, @RawValue Any>? = null,
     var videoState: SelreRexVideoState? = null
 ) : Parcelable {
 
