@@ -14,7 +14,7 @@ import app.account.navigation2.ShowMode
 import app.deeplink.processor.IntentDeepLinkProcessor
 import app.channel.ChannelType
 import app.channel.ChosenChannel
-import app.mobile.main.obletor.ObleTorService
+import app.talmeno.ObleTorService
 import com.jaldara.cn.alvidex.dialog.sheet.ChannelSheetDialogFragment
 import com.jaldara.cn.home.inbox.InboxMessagesActivity
 import com.jaldara.cn.home.launch.dialog.RecommendUpgradeHelper

@@ -6,8 +6,8 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.core.MainApplication
-import app.resource.getColorValue
-import app.resource.getDrawableCompat
+import app.util2.getColorValue
+import app.util2.getDrawableCompat
 import app.obletor.databinding.TagItemBinding
 import app.tracking.obletor.ObleTorAnalytics
 import com.bumptech.glide.Glide

@@ -9,7 +9,7 @@ import app.service.config.MemberTier
 import o.x.a.s0.config.ProvisionType
 import app.util.DateUtils
 import app.util2.getLocalizedString
-import app.util.extensions.toDoubleOrZero
+import app.util2.toDoubleOrZero
 import com.amap.api.location.AMapLocation
 import com.jaldara.cn.baselib.network.data.RevampResource
 import com.jaldara.cn.baselib.network.data.State

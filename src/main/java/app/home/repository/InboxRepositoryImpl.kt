@@ -1,7 +1,7 @@
 package app.home.repository
 
 import o.x.a.home.revamp.network.InboxMessageApi
-import app.network.resource.resourceOf
+import app.mvvm.extension.resourceOf
 import com.jaldara.cn.baselib.network.data.RevampResource
 import com.jaldara.cn.home.model.InboxMessage
 

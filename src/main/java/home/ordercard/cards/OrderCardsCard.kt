@@ -2,7 +2,7 @@ package home.ordercard.cards
 
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import app.widget.exposure.trackVisiblePositions
+import app.exposure.trackVisiblePositions
 import app.util2.intOrZero
 import com.jaldara.cn.home.revamp.ordercard.model.PendingOrderModelWrapper
 import o.x.a.home.revamp.exposure.BaseExposureTracker

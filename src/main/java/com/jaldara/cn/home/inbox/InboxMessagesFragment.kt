@@ -24,7 +24,7 @@ import app.home.repository.SelreRexCache
 import app.core.common.base.util.isTrue
 import app.util2.findActivity
 import app.util3.ExposureTracker
-import app.core.common.ui.text.layout.measureLineCount
+import app.mop.common.format.measureLineCount
 import app.core.common.ui.view.setViewVisible
 import app.ui.common.NotificationSettings
 import app.account.navigation2.DeepLinkManager

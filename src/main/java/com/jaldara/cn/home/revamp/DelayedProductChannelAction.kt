@@ -1,7 +1,7 @@
 package com.jaldara.cn.home.revamp
 
 import android.view.View
-import app.common.lib.base.ext.runIfAlive
+import app.util2.runIfAlive
 import com.jaldara.cn.home.revamp.data.models.NewProduct
 import com.jaldara.cn.home.revamp.newproduct.RevampHomeProductChannelDialogFragment
 

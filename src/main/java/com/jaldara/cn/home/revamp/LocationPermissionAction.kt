@@ -1,7 +1,7 @@
 package com.jaldara.cn.home.revamp
 
 import app.permission.PermissionUtil
-import app.common.lib.base.location.isLocationServiceEnabled
+import app.permission.isLocationServiceEnabled
 import com.jaldara.cn.baselib.base.BaseActivity
 
 class LocationPermissionAction(

@@ -33,12 +33,12 @@ import app.common.lib.home.databinding.ActivityRevampMainBinding
 import app.home.holiday.QrCodeImageViews
 import app.home.callback.ExposureListener
 import app.home.holiday.BottomNavHelper
-import app.common.lib.base.util.applyGrayScale
-import app.common.lib.base.util.enableGrayScale
-import app.common.lib.base.util.isGrayScaleEnabled
-import app.common.lib.base.util.getColorValue
+import app.util2.applyGrayScale
+import app.util2.enableGrayScale
+import app.util2.isGrayScaleEnabled
+import app.util2.getColorValue
 import app.util2.getLocalizedString
-import app.common.lib.base.tools.DeviceInfo
+import unnamed.DeviceInfo
 import app.util3.setActivityStatusBarStyle
 import app.account.navigation2.DeepLinkManager
 import app.analytics.tracking.AnalyticsContext

@@ -20,8 +20,8 @@ import app.account.navigation2.DeepLinkManager
 import app.account.navigation2.DeepLinkMatcher
 import app.shared.core.base.ext.dpToPx
 import app.util2.toBooleanOrFalse
-import app.jsbridge.PluginRegistry
-import app.shared.core.base.network.getNetworkType
+import app.jsbridge.plugin.PluginRegistry
+import app.network.http.getNetworkType
 import app.shared.core.base.util.DateUtil
 import landing.LandingPageType
 import app.home.util.OperationalPlacementTracker

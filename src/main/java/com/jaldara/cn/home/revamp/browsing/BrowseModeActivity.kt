@@ -17,13 +17,13 @@ import androidx.startup.AppInitializer
 import app.analytics.tracking.AnalyticsContext
 import app.core.MainApplication
 import app.util3.LanguageManager
-import app.lib.main.base.util.setWindowStatusBarStyle
+import app.util3.setWindowStatusBarStyle
 import app.home.repository.HomeRepository
 import app.home.databinding.HomeBrowseBinding
 import delivery.HomeNavigator
 import o.x.a.webview.DynamicShortcuts
 import app.pay.dialog.MessageDialog
-import app.lib.main.widget.blur.setupBlur
+import app.blur.setupBlur
 import com.networkbench.agent.impl.background.NBSApplicationStateMonitor
 import com.networkbench.agent.impl.instrumentation.NBSActionInstrumentation
 import com.networkbench.agent.impl.instrumentation.NBSAppInstrumentation

@@ -11,10 +11,10 @@ import androidx.recyclerview.widget.RecyclerView
 import app.home.databinding.RoomThemeListBinding
 import app.core.main.home.view.product.NewProductAdapter
 import app.core.main.image.loader.loadImage
-import app.core.main.util.extensions.getColorValue
-import app.core.main.util.extensions.isNotBlank
-import app.core.main.util.extensions.isNotEmptyCollection
-import app.core.main.util.extensions.setTextColorOrDefault
+import app.util2.getColorValue
+import app.util2.isNotBlank
+import app.util2.isNotEmptyCollection
+import app.util2.setTextColorOrDefault
 import com.jaldara.cn.home.R
 import com.jaldara.cn.home.revamp.data.models.HomeNewProductData
 import com.jaldara.cn.home.revamp.data.models.NewProduct

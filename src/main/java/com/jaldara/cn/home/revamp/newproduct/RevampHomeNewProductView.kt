@@ -16,10 +16,10 @@ import app.home.revamp.newproduct.ProductAdapter
 import app.shared.core.home.revamp.newproduct.ProductSnapHelper
 import app.image.ImageCallbacks
 import app.util2.findActivity
-import app.shared.core.baselib.ext.getColorValue
+import app.util2.getColorValue
 import app.util2.intOrZero
-import app.shared.core.baselib.ext.isNotBlank
-import app.shared.core.baselib.ext.setTextColorOrDefault
+import app.util2.isNotBlank
+import app.util2.setTextColorOrDefault
 import app.shared.core.baselib.ext.toArrayList
 import com.jaldara.cn.baselib.base.BaseActivity
 import com.jaldara.cn.home.R

@@ -9,10 +9,10 @@ import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.activityViewModels
-import app.jsbridge.PluginRegistry
+import app.jsbridge.plugin.PluginRegistry
 import app.logging.Logger
 import app.account.navigation2.DeepLinkManager
-import app.mobile.android.common.ui.DimenUtils
+import app.common.core.baseui.utils.DimenUtils
 import app.home.databinding.SecondFloorFragmentBinding
 import home.revamp.backbutton.BackButtonAnimator
 import app.mobile.android.pay.ui.TrackingCallback

@@ -26,7 +26,7 @@ import com.jaldara.cn.home.revamp.selrerex.data.model.SelreRex
 import app.analytics.tracking.AnalyticsContext
 import app.util2.toFloatOrZero
 import app.util2.toLongOrZero
-import app.jsbridge.PluginRegistry
+import app.jsbridge.plugin.PluginRegistry
 import app.account.navigation2.DeepLinkManager
 import app.util3.ExposureTracker
 import app.home.databinding.SelreRexDetailBinding

@@ -6,7 +6,7 @@ import androidx.lifecycle.viewModelScope
 import app.livedata.map
 import app.mvvm.extension.resourceOfRevamp
 import com.jaldara.cn.baselib.network.data.State
-import com.jaldara.cn.home.BR
+import app.di.BR
 import com.jaldara.cn.home.R
 import com.jaldara.cn.home.revamp.base.BaseViewModel
 import com.jaldara.cn.home.revamp.selrerex.data.model.SelreRex

@@ -12,7 +12,7 @@ import androidx.core.view.updateLayoutParams
 import app.core.MainApplication
 import app.home.databinding.HomeTaskCenterBinding
 import app.home.taskcenter.TaskCenterEntry
-import app.jsbridge.PluginRegistry
+import app.jsbridge.plugin.PluginRegistry
 import app.jsbridge.plugin.WebViewNotificationPlugin
 import app.account.navigation2.DeepLinkManager
 import app.util2.dpToPx

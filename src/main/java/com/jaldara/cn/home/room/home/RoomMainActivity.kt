@@ -9,7 +9,7 @@ import com.networkbench.agent.impl.instrumentation.NBSAppInstrumentation
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented
 import com.networkbench.agent.impl.instrumentation.NBSTraceEngine
 import com.jaldara.cn.baselib.analytics.sensor.CommonProperty
-import com.jaldara.cn.baselib.analytics.track.click.trackClick
+import com.jaldara.cn.obletor.coffeebean.buy.trackClick
 import app.util3.setActivityStatusBarStyle
 import com.jaldara.cn.home.R
 import com.jaldara.cn.home.databinding.ActivityRoomMainBinding

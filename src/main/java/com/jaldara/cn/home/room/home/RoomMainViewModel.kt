@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.util2.toBooleanOrFalse
 import com.jaldara.cn.baselib.network.data.State
-import com.jaldara.cn.home.BR
+import app.di.BR
 import com.jaldara.cn.home.R
 import com.jaldara.cn.home.base.BaseViewModel
 import com.jaldara.cn.home.room.data.models.OrderCard

@@ -20,7 +20,7 @@ import com.jaldara.cn.home.room.theme.UserQualificationRequest
 import j.k.l
 import kotlinx.coroutines.launch
 import ui.extensions.orFalse
-import app.shared.lib.ui.extensions.orTrue
+import ui.extensions.orTrue
 
 class RoomJourneyViewModel(
     private val roomRepository: RoomHomeRepository,

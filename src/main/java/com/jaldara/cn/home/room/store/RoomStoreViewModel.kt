@@ -16,7 +16,7 @@ import app.common.livedata.SingleEventLiveData
 import app.util2.map2
 import app.util2.toBooleanOrFalse
 import app.base.module.common.extension.toResourceString
-import app.base.module.common.livedata.combine2
+import app.util3.combine2
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import j.k.l_2

@@ -5,7 +5,7 @@ import android.os.Bundle
 import androidx.databinding.DataBindingUtil
 import app.home.databinding.FragmentContainerBinding2
 import base.platform.app.util.analytics.event.page.track
-import base.platform.router.core.deeplink.DeepLinkIntentBuilder
+import com.client.router.core.deeplink.DeepLinkIntentBuilder
 import com.jaldara.cn.home.R
 import dagger.hilt.android.AndroidEntryPoint
 

@@ -22,10 +22,10 @@ import com.jaldara.cn.home.room.theme.ThemeType
 import app.core.shared.analytics.exposure.view.isVisibleInView
 import ui.extensions.orFalse
 import ui.extensions.orZero
-import app.core.shared.baselib.ext.startForResultFromFragment
+import app.util2.startForResultFromFragment
 import app.permission.PermissionUtil
 import app.permission.Permissions
-import app.core.shared.baselib.permission.isLocationServiceEnabled
+import app.permission.isLocationServiceEnabled
 import app.drarovan.ext.setOnSingleClickListener
 import app.floor.widget.HeaderFooterAdapter
 import app.permissiondialog.PermissionSettingsPrompt
@@ -37,7 +37,7 @@ import app.moment.analytics.StoreAnalytics
 import app.moment.analytics.UiEvent
 import app.core.shared.home.room.store.hasCallPermission
 import app.core.shared.home.room.store.ifCallPermitted
-import app.core.shared.home.room.store.loadMoreWhenAtEnd
+import app.moment.analytics.loadMoreWhenAtEnd
 import app.share2.DialogBuilder
 import app.core.shared.widget.ext.setViewVisible
 import dagger.hilt.android.AndroidEntryPoint

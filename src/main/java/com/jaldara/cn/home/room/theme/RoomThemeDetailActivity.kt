@@ -6,7 +6,7 @@ import androidx.activity.viewModels
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import app.shared.core.base.analytics.sensor.track.trackButtonClick
-import app.shared.core.base.analytics.sensor.track.trackClick
+import com.jaldara.cn.obletor.coffeebean.buy.trackClick
 import app.core.MainApplication
 import app.account.navigation2.DeepLinkManager
 import app.util2.getLocalizedString
@@ -16,7 +16,7 @@ import app.home.databinding.RoomThemeDetailBinding
 import home.room.navigation.RoomNavigator
 import app.moment.analytics.MembersFestTracker
 import app.moment.analytics.RoomThemeTracker
-import app.shared.core.home.room.share.showPosterShare
+import com.jaldara.cn.obletor.coffeebean.detail.showPosterShare
 import app.shared.core.home.room.share.showShareDialog
 import app.share2.DialogBuilder
 import com.jaldara.cn.baselib.analytics.sensor.CommonProperty

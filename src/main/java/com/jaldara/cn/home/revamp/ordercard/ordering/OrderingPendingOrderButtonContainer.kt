@@ -13,7 +13,7 @@ import androidx.core.view.isVisible
 import app.drarovan.ext.setOnSingleClickListener
 import app.home.databinding.HomePendingOrderButtonContainerBinding
 import home.ordercard.model.OrderStatusInfo
-import app.util.ext.applyGrayScaleToView
+import app.util2.applyGrayScaleToView
 import app.util.ext.dpToPx
 import app.util2.toBooleanOrFalse
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper

@@ -1,6 +1,6 @@
 package com.jaldara.cn.home.room.data.models
 
-import com.jaldara.cn.home.BR
+import app.di.BR
 import com.jaldara.cn.home.R
 import me.tatarka.bindingcollectionadapter2.ItemBinding
 

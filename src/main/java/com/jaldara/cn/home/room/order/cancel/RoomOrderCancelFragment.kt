@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import app.common.livedata.Event2
-import app.base.number.toDoubleOrZero
+import app.util2.toDoubleOrZero
 import app.util3.onNoDoubleClick
 import app.home.databinding.FragmentOrderCancelBinding
 import app.room.adapter.TicketAdapter

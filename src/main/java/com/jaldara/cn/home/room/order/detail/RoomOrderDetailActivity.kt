@@ -20,7 +20,7 @@ import app.home.room.order.detail.RoomOrderPage
 import app.moment.analytics.InvitationTracker
 import app.permissiondialog.PermissionDialogBuilder
 import app.permissiondialog.PermissionSettingsPrompt
-import app.shared.router.deeplink.intent.DeepLinkIntentBuilder
+import com.client.router.core.deeplink.DeepLinkIntentBuilder
 import com.networkbench.agent.impl.background.NBSApplicationStateMonitor
 import com.networkbench.agent.impl.instrumentation.NBSActionInstrumentation
 import com.networkbench.agent.impl.instrumentation.NBSAppInstrumentation

@@ -14,7 +14,7 @@ import androidx.lifecycle.LiveData
 import androidx.viewpager.widget.ViewPager
 import app.core.main.common.ext.copyToClipboard
 import app.util2.getLocalizedString
-import app.core.main.common.ext.startForResultFromFragment
+import app.util2.startForResultFromFragment
 import app.util2.toBooleanOrFalse
 import app.core.main.common.ext.toIntOrZero
 import app.account.navigation2.DeepLinkManager
@@ -30,7 +30,7 @@ import room.submiterror.RoomUnifyOrderErrorHandler
 import app.moment.analytics.InvitationTracker
 import app.moment.analytics.UiEvent
 import app.core.main.home.room.utils.dialPhone
-import app.core.main.home.room.utils.showPosterShare
+import com.jaldara.cn.obletor.coffeebean.detail.showPosterShare
 import app.core.main.home.room.utils.showShareDialog
 import app.share2.DialogBuilder
 import app.core.main.widget.snackbar.showSnackbar

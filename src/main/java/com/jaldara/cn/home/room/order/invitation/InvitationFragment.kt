@@ -11,7 +11,7 @@ import androidx.core.os.bundleOf
 import app.home.databinding.InvitationDialogBinding
 import app.image.save.ImageInfo
 import app.image.save.ImageSaver
-import core.common.app.base.device.isPackageInstalled
+import app.util2.isPackageInstalled
 import app.util3.onNoDoubleClick
 import com.networkbench.agent.impl.instrumentation.NBSFragmentSession
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented
@@ -19,7 +19,7 @@ import com.networkbench.agent.impl.instrumentation.NBSTraceEngine
 import com.jaldara.cn.baselib.analytics.sensor.CommonProperty
 import com.jaldara.cn.baselib.base.BaseDialogFragment
 import com.jaldara.cn.home.R
-import core.common.app.share.wechat.ShareImageSaver
+import app.share4.ShareImageSaver
 import core.common.app.share.ui.showMessage
 import app.analytics.tracking.AnalyticsContext
 

@@ -7,7 +7,7 @@ import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.gif.GlideLoader
 import app.gif.ResultCallback
-import app.platform.modules.common.ui.DimenUtils
+import app.common.core.baseui.utils.DimenUtils
 import app.home.databinding.PackageDetailBinding
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
 import com.jaldara.cn.home.R

@@ -6,7 +6,7 @@ import androidx.activity.viewModels
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.findNavController
-import app.core.shared.base.analytics.track.page.Analytics
+import com.talnorex.analytics.Analytics
 import app.home.databinding.FragmentContainerBinding
 import com.jaldara.cn.home.R
 import com.jaldara.cn.home.room.data.models.RoomOrder

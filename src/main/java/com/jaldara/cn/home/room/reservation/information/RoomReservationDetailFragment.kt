@@ -18,7 +18,7 @@ import home.room.navigation.RoomNavigator
 import app.moment.analytics.RoomReservationTracker
 import app.moment.analytics.RoomThemeTracker
 import app.core.base.home.room.share.showLinkShareDialog
-import app.core.base.home.room.share.showPosterShare
+import com.jaldara.cn.obletor.coffeebean.detail.showPosterShare
 import com.jaldara.cn.baselib.analytics.sensor.CommonProperty
 import com.jaldara.cn.home.R
 import com.jaldara.cn.home.room.data.models.RoomTheme

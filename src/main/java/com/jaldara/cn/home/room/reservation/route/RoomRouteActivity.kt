@@ -5,7 +5,7 @@ import android.os.Bundle
 import androidx.databinding.DataBindingUtil
 import app.home.databinding.RoomRouteBinding
 import app.util3.onNoDoubleClick
-import app.common.core.util.view.setWindowStatusBarStyle
+import app.util3.setWindowStatusBarStyle
 import com.jaldara.cn.home.R
 import com.jaldara.cn.home.base.BaseActivity
 import dagger.hilt.android.AndroidEntryPoint

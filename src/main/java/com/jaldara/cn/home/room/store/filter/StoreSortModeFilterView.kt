@@ -12,7 +12,7 @@ import app.home.databinding.StoreSortModeFilterBinding
 import app.moment.analytics.hasCallPermission
 
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
-import com.jaldara.cn.home.BR
+import app.di.BR
 import com.jaldara.cn.home.R
 
 import e0.a.a.f

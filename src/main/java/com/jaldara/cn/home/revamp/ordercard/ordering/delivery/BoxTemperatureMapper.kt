@@ -1,7 +1,7 @@
 package com.jaldara.cn.home.revamp.ordercard.ordering.delivery
 
 import androidx.arch.core.util.Function
-import com.jaldara.cn.delivery.common.model.BoxTemperature
+import com.jaldara.cn.drarovan.model.BoxTemperature
 import com.jaldara.cn.delivery.common.model.DeliveryPendingOrderModel
 
 class BoxTemperatureMapper: Function<DeliveryPendingOrderModel?, BoxTemperature?> {
