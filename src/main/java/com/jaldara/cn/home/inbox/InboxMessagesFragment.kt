@@ -22,15 +22,15 @@ import app.home.databinding.InboxMessagesBinding
 import app.home.databinding.ItemInboxMessagesBinding
 import app.home.repository.SelreRexCache
 import app.core.common.base.util.isTrue
-import app.core.common.base.util.findActivity
+import app.util2.findActivity
 import app.util3.ExposureTracker
-import app.core.common.ui.text.layout.measureLineCount
+import app.mop.common.format.measureLineCount
 import app.core.common.ui.view.setViewVisible
 import app.ui.common.NotificationSettings
 import app.account.navigation2.DeepLinkManager
 import app.core.common.support.ext.loadImage
 import app.core.common.widget.view.visibility.isFullyVisible
-import app.core.common.base.analytics.tracking.AnalyticsContext
+import app.analytics.tracking.AnalyticsContext
 
 @AndroidEntryPoint
 class InboxMessagesFragment : BaseFragment(), AnalyticsContext {

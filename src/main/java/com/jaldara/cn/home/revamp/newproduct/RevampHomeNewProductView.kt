@@ -15,11 +15,11 @@ import app.home.databinding.NewProductListBinding
 import app.home.revamp.newproduct.ProductAdapter
 import app.shared.core.home.revamp.newproduct.ProductSnapHelper
 import app.image.ImageCallbacks
-import app.shared.core.baselib.ext.findActivity
-import app.shared.core.baselib.ext.getColorValue
-import app.shared.core.baselib.ext.intOrZero
-import app.shared.core.baselib.ext.isNotBlank
-import app.shared.core.baselib.ext.setTextColorOrDefault
+import app.util2.findActivity
+import app.util2.getColorValue
+import app.util2.intOrZero
+import app.util2.isNotBlank
+import app.util2.setTextColorOrDefault
 import app.shared.core.baselib.ext.toArrayList
 import com.jaldara.cn.baselib.base.BaseActivity
 import com.jaldara.cn.home.R

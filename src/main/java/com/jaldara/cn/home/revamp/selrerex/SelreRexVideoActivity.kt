@@ -11,8 +11,8 @@ import com.jaldara.cn.home.revamp.selrerex.data.model.SelreRex
 import dagger.hilt.android.AndroidEntryPoint
 import app.home.databinding.VideoBinding
 import pkg.mobile.app.ui.widget.video.player.listener.VideoPlayerListener
-import pkg.mobile.app.util.number.toFloatOrZero
-import pkg.mobile.app.util.number.toLongOrZero
+import app.util2.toFloatOrZero
+import app.util2.toLongOrZero
 
 @AndroidEntryPoint
 class SelreRexVideoActivity : Hilt_SelreRexVideoActivity() {

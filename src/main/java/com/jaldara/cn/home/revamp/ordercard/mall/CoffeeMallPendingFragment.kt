@@ -16,8 +16,8 @@ import app.analytics.tracking.AnalyticsContext
 import app.core.MainApplication
 import app.ecommerce.api.ECommerceApi
 import app.home.databinding.CoffeeMallPendingOrderBinding
-import platform.modules.app.ui.extension.setOnSingleClickListener
-import platform.modules.base.service.ServiceLocator
+import app.drarovan.ext.setOnSingleClickListener
+import app.shared.service.locator.ServiceLocator
 
 @AndroidEntryPoint
 class CoffeeMallPendingFragment: Hilt_CoffeeMallPendingFragment() {

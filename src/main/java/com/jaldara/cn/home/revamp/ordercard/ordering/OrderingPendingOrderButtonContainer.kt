@@ -10,12 +10,12 @@ import androidx.appcompat.content.res.AppCompatResources
 import androidx.appcompat.widget.ListPopupWindow
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.isVisible
-import app.base.view.setOnSingleClickListener
+import app.drarovan.ext.setOnSingleClickListener
 import app.home.databinding.HomePendingOrderButtonContainerBinding
 import home.ordercard.model.OrderStatusInfo
-import app.util.ext.applyGrayScaleToView
+import app.util2.applyGrayScaleToView
 import app.util.ext.dpToPx
-import app.util.ext.toBooleanOrFalse
+import app.util2.toBooleanOrFalse
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
 import com.jaldara.cn.home.R
 

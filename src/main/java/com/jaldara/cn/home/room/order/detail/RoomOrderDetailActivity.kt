@@ -14,13 +14,13 @@ import app.shared.core.base.analytics.sensor.page.trackBackClick
 import app.account.navigation2.DeepLinkManager
 import app.permission.PermissionRequester
 import app.permission.Permissions
-import app.shared.core.common.ext.orFalse
+import ui.extensions.orFalse
 import app.home.databinding.LightAppBarBinding2
 import app.home.room.order.detail.RoomOrderPage
 import app.moment.analytics.InvitationTracker
 import app.permissiondialog.PermissionDialogBuilder
 import app.permissiondialog.PermissionSettingsPrompt
-import app.shared.router.deeplink.intent.DeepLinkIntentBuilder
+import com.client.router.core.deeplink.DeepLinkIntentBuilder
 import com.networkbench.agent.impl.background.NBSApplicationStateMonitor
 import com.networkbench.agent.impl.instrumentation.NBSActionInstrumentation
 import com.networkbench.agent.impl.instrumentation.NBSAppInstrumentation

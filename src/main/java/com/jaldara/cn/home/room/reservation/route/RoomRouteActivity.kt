@@ -4,8 +4,8 @@ import android.content.Intent
 import android.os.Bundle
 import androidx.databinding.DataBindingUtil
 import app.home.databinding.RoomRouteBinding
-import app.common.core.util.view.onNoDoubleClick
-import app.common.core.util.view.setWindowStatusBarStyle
+import app.util3.onNoDoubleClick
+import app.util3.setWindowStatusBarStyle
 import com.jaldara.cn.home.R
 import com.jaldara.cn.home.base.BaseActivity
 import dagger.hilt.android.AndroidEntryPoint

@@ -20,14 +20,14 @@ import com.jaldara.cn.delivery.common.model.DeliveryPendingOrderModel
 import com.jaldara.cn.home.R
 import com.jaldara.cn.services.jsbridge.JsBridgeNavigationProvider
 import core.common.app.base.analytics.page.tracking.updatePreScreen
-import core.common.app.base.image.ImageLoader
-import core.common.app.base.ktx.toBooleanOrFalse
+import unnamed.ImageLoader
+import app.util2.toBooleanOrFalse
 import app.home.HomeModule
 import core.common.app.home.databinding.FragmentDeliveryPendingOrderBinding
 import core.common.app.home.revamp.ordercard.model.CardControlItem
 import core.common.app.home.revamp.ordercard.model.PendingOrderType
 import core.common.app.mod.ModApiService
-import core.common.app.ui.ktx.setOnSingleClickListener
+import app.drarovan.ext.setOnSingleClickListener
 import core.common.router.navigation.builder.FragmentRouteRequest
 import core.common.router.navigation.builder.RouteRequest
 import core.common.router.navigation.service.ServiceProvider
