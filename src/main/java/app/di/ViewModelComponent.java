@@ -58,6 +58,7 @@ public final class ViewModelComponent implements
     ServiceComponentManager.ServiceComponentBuilderEntryPoint,
     app.obletor.ObleTorEntry.ObleTorEntryPoint,
     com.jaldara.cn.services2.ShareServiceEntry.ServiceEntryPoint,
+    app.ecommerce.ECommerceEntry.ECommerceEntryPoint,
     dagger.hilt.android.flags.FragmentGetContextFix.FragmentGetContextFixEntryPoint {
   private final ApplicationContextModule appModule;
 
@@ -433,7 +434,53 @@ public final class ViewModelComponent implements
       map.put("com.jaldara.cn.obletor.coffeebean.tasterecords.viewmodel.TasteRecordViewModel", () -> new com.jaldara.cn.obletor.coffeebean.tasterecords.viewmodel.TasteRecordViewModel(coffeeBeanApi()));
       map.put("com.jaldara.cn.obletor.home.ui.ExploreStoreLocatorViewModel", () -> new com.jaldara.cn.obletor.home.ui.ExploreStoreLocatorViewModel(app.explore.di.ProvideBindingFactory.provideExploreRepository(new app.explore.di.ExploreModule(), new app.obletor.home.repository.ExploreRepositoryImpl(app.explore.di.ProvideModelFactory.provideExploreBffApiService(new app.explore.di.ExploreModule()))), new app.util3.PoiSearchHelper()));
       map.put("com.jaldara.cn.giftcard.revamp.RevampQrcodeViewModel", () -> new com.jaldara.cn.giftcard.revamp.RevampQrcodeViewModel(new giftcard.repository.DefaultGiftCardRepository(new app.giftcard.revamp.recharge.provider.GiftCardApiFactory().provideGiftCardApi())));
+      map.put("com.jaldara.cn.ecommerce.ui.refund.ECommerceFoPaidRefundViewModel", () -> new com.jaldara.cn.ecommerce.ui.refund.ECommerceFoPaidRefundViewModel(eCommerceApi()));
+      map.put("com.jaldara.cn.ecommerce.ui.refund.ECommerceRefundReminderViewModel", () -> new com.jaldara.cn.ecommerce.ui.refund.ECommerceRefundReminderViewModel());
+      map.put("com.jaldara.cn.ecommerce.ui.refund.ECommerceRefundViewModel", () -> new com.jaldara.cn.ecommerce.ui.refund.ECommerceRefundViewModel(eCommerceApi()));
+      map.put("com.jaldara.cn.ecommerce.ui.refund.ECommerceRefundReasonViewModel", () -> new com.jaldara.cn.ecommerce.ui.refund.ECommerceRefundReasonViewModel(eCommerceApi()));
+      map.put("com.jaldara.cn.ecommerce.ui.refund.ECommerceRefundEntryViewModel", () -> new com.jaldara.cn.ecommerce.ui.refund.ECommerceRefundEntryViewModel(eCommerceApi()));
+      map.put("com.jaldara.cn.ecommerce.ui.refund.ECommerceRefundRealHintViewModel", () -> new com.jaldara.cn.ecommerce.ui.refund.ECommerceRefundRealHintViewModel());
+      map.put("com.jaldara.cn.ecommerce.ui.refund.ECommerceRefundConfirmViewModel", () -> new com.jaldara.cn.ecommerce.ui.refund.ECommerceRefundConfirmViewModel());
+      map.put("com.jaldara.cn.ecommerce.ui.refund.ECommerceRefundDetailViewModel", () -> new com.jaldara.cn.ecommerce.ui.refund.ECommerceRefundDetailViewModel(eCommerceApi()));
+      map.put("com.jaldara.cn.ecommerce.ui.refund.ECommerceRefundPictureViewModel", () -> new com.jaldara.cn.ecommerce.ui.refund.ECommerceRefundPictureViewModel());
+      map.put("com.jaldara.cn.ecommerce.ui.refund.ECommerceRefundLogisticsInfoViewModel", () -> new com.jaldara.cn.ecommerce.ui.refund.ECommerceRefundLogisticsInfoViewModel(eCommerceApi()));
+      map.put("com.jaldara.cn.ecommerce.ui.bag.ECommercePayViewModel", () -> new com.jaldara.cn.ecommerce.ui.bag.ECommercePayViewModel(eCommerceApi()));
+      map.put("com.jaldara.cn.ecommerce.ui.goods.delivery.ECommerceDeliveryProductListViewModel", () -> new com.jaldara.cn.ecommerce.ui.goods.delivery.ECommerceDeliveryProductListViewModel(ecommerce.di.ProductListContractProvider.provideProductListContract(eCommerceRepositoryModule()), ecommerce.di.ProductFilterViewModelProvider.provideProductFilterViewModel(eCommerceRepositoryModule()), eCommerceApi()));
+      map.put("com.jaldara.cn.ecommerce.ui.goods.delivery.filters.ECommerceFiltersViewModel", () -> new com.jaldara.cn.ecommerce.ui.goods.delivery.filters.ECommerceFiltersViewModel(eCommerceApi()));
+      map.put("com.jaldara.cn.ecommerce.ui.goods.delivery.ECommerceDeliveryRecommendProductListViewModel", () -> new com.jaldara.cn.ecommerce.ui.goods.delivery.ECommerceDeliveryRecommendProductListViewModel(ecommerce.di.ProductListContractProvider.provideProductListContract(eCommerceRepositoryModule()), eCommerceApi()));
+      map.put("com.jaldara.cn.ecommerce.ui.goods.pickup.ECommercePickupProductListViewModel", () -> new com.jaldara.cn.ecommerce.ui.goods.pickup.ECommercePickupProductListViewModel(ecommerce.di.PickupProductPresenterProvider.providePickupProductPresenter(eCommerceRepositoryModule()), ecommerce.di.ProductFilterViewModelProvider.provideProductFilterViewModel(eCommerceRepositoryModule()), eCommerceApi()));
+      map.put("com.jaldara.cn.ecommerce.ui.goods.pickup.filters.ECommercePickupFiltersViewModel", () -> new com.jaldara.cn.ecommerce.ui.goods.pickup.filters.ECommercePickupFiltersViewModel(eCommerceApi()));
+      map.put("com.jaldara.cn.ecommerce.ui.goods.pickup.ECommercePickupActivityProductListViewModel", () -> new com.jaldara.cn.ecommerce.ui.goods.pickup.ECommercePickupActivityProductListViewModel(ecommerce.di.PickupProductPresenterProvider.providePickupProductPresenter(eCommerceRepositoryModule()), eCommerceApi()));
+      map.put("com.jaldara.cn.ecommerce.ui.goods.ECommerceGoodsViewModel", () -> new com.jaldara.cn.ecommerce.ui.goods.ECommerceGoodsViewModel(eCommerceApi()));
+      map.put("com.jaldara.cn.ecommerce.ui.share.ECommerceShareViewModel", () -> new com.jaldara.cn.ecommerce.ui.share.ECommerceShareViewModel(eCommerceApi()));
+      map.put("com.jaldara.cn.ecommerce.ui.event.ECommerceHomeVenueViewModel", () -> new com.jaldara.cn.ecommerce.ui.event.ECommerceHomeVenueViewModel(eCommerceApi()));
+      map.put("com.jaldara.cn.ecommerce.ui.event.ECommercePickupHomeVenueViewModel", () -> new com.jaldara.cn.ecommerce.ui.event.ECommercePickupHomeVenueViewModel(eCommerceApi()));
+      map.put("com.jaldara.cn.ecommerce.ui.search.delivery.ECommerceDeliverySearchViewModel", () -> new com.jaldara.cn.ecommerce.ui.search.delivery.ECommerceDeliverySearchViewModel(ecommerce.di.ProductListContractProvider.provideProductListContract(eCommerceRepositoryModule()), eCommerceApi(), new app.search.delivery.ECommerceSearchUseCase(ecommerce.di.SearchHistoryDaoProvider.provideSearchHistoryDao(new ecommerce.di.ECommerceDatabaseModule(), eCommerceDataBase()))));
+      map.put("com.jaldara.cn.ecommerce.ui.search.delivery.ECommerceDeliverySearchGoodsViewModel", () -> new com.jaldara.cn.ecommerce.ui.search.delivery.ECommerceDeliverySearchGoodsViewModel(ecommerce.di.ProductListContractProvider.provideProductListContract(eCommerceRepositoryModule()), ecommerce.di.ProductFilterViewModelProvider.provideProductFilterViewModel(eCommerceRepositoryModule()), eCommerceApi()));
+      map.put("com.jaldara.cn.ecommerce.ui.search.pickup.ECommercePickupSearchViewModel", () -> new com.jaldara.cn.ecommerce.ui.search.pickup.ECommercePickupSearchViewModel(ecommerce.di.ProductListContractProvider.provideProductListContract(eCommerceRepositoryModule()), eCommerceApi(), new app.ecommerce.pickup.search.ECommercePickupSearchUseCase(ecommerce.di.PickupSearchHistoryDaoProvider.providePickupSearchHistoryDao(new ecommerce.di.ECommerceDatabaseModule(), eCommerceDataBase()))));
+      map.put("com.jaldara.cn.ecommerce.ui.search.pickup.ECommercePickupSearchGoodsViewModel", () -> new com.jaldara.cn.ecommerce.ui.search.pickup.ECommercePickupSearchGoodsViewModel(ecommerce.di.PickupProductPresenterProvider.providePickupProductPresenter(eCommerceRepositoryModule()), ecommerce.di.PickupFilterStoreProvider.providePickupFilterStore(eCommerceRepositoryModule()), eCommerceApi()));
+      map.put("com.jaldara.cn.ecommerce.ui.order.ECommerceOrderListViewModel", () -> new com.jaldara.cn.ecommerce.ui.order.ECommerceOrderListViewModel());
+      map.put("com.jaldara.cn.ecommerce.ui.order.ECommerceOrderDetailViewModel", () -> new com.jaldara.cn.ecommerce.ui.order.ECommerceOrderDetailViewModel(eCommerceApi()));
+      map.put("com.jaldara.cn.ecommerce.ui.order.ECommercePickupOrderDetailViewModel", () -> new com.jaldara.cn.ecommerce.ui.order.ECommercePickupOrderDetailViewModel(eCommerceApi()));
+      map.put("com.jaldara.cn.ecommerce.ui.express.ECommerceExpressViewModel", () -> new com.jaldara.cn.ecommerce.ui.express.ECommerceExpressViewModel(eCommerceApi()));
+      map.put("com.jaldara.cn.ecommerce.ui.home.ECommerceHomeViewModel", () -> new com.jaldara.cn.ecommerce.ui.home.ECommerceHomeViewModel(eCommerceApi()));
+      map.put("com.jaldara.cn.ecommerce.ui.home.ECommerceDetailViewModel", () -> new com.jaldara.cn.ecommerce.ui.home.ECommerceDetailViewModel(eCommerceApi()));
+      map.put("com.jaldara.cn.ecommerce.ui.store.ECommerceStoreDetailViewModel", () -> new com.jaldara.cn.ecommerce.ui.store.ECommerceStoreDetailViewModel(eCommerceApi()));
+      map.put("com.jaldara.cn.ecommerce.ui.product.ECommercePickupProductDetailViewModel", () -> new com.jaldara.cn.ecommerce.ui.product.ECommercePickupProductDetailViewModel(eCommerceApi()));
+      map.put("com.jaldara.cn.ecommerce.ui.address.ECommerceAddressListViewModel", () -> new com.jaldara.cn.ecommerce.ui.address.ECommerceAddressListViewModel(eCommerceApi()));
+      map.put("com.jaldara.cn.ecommerce.ui.customization.ECommerceCustomizationViewModel", () -> new com.jaldara.cn.ecommerce.ui.customization.ECommerceCustomizationViewModel(eCommerceApi()));
+      map.put("com.jaldara.cn.ecommerce.ui.customization.ECommerceUpdateCustomizationViewModel", () -> new com.jaldara.cn.ecommerce.ui.customization.ECommerceUpdateCustomizationViewModel(eCommerceApi()));
+      map.put("com.jaldara.cn.ecommerce.ui.customization.ECommercePickupCustomizationViewModel", () -> new com.jaldara.cn.ecommerce.ui.customization.ECommercePickupCustomizationViewModel(eCommerceApi()));
       return map;
+    }
+
+    /** The e-commerce module's data manager (one for the app) and its unscoped repository bindings. */
+    app.ecommerce.data.ECommerceApi eCommerceApi() {
+      return getDataManager();
+    }
+
+    ecommerce.di.ECommerceRepositoryModule eCommerceRepositoryModule() {
+      return new ecommerce.di.ECommerceRepositoryModule();
     }
   }
 
@@ -540,5 +587,30 @@ public final class ViewModelComponent implements
   private com.jaldara.cn.services.push.register.DeviceRegisterRepository deviceRegisterRepository() {
     return app.injection.factory.DeviceRegisterRepositoryFactory.provideDeviceRegisterRepository(
         new app.injection.factory.PushServiceModule(), deviceRegisterApiService());
+  }
+
+  /** The e-commerce data manager over the module's BFF Retrofit service, and its Room database; one each for the app. */
+  private app.ecommerce.data.ECommerceApi eCommerceDataManager;
+  private com.jaldara.cn.ecommerce.di.ECommerceDataBase eCommerceDataBase;
+
+  @Override
+  public synchronized app.ecommerce.data.ECommerceApi getDataManager() {
+    if (eCommerceDataManager == null) {
+      com.jaldara.cn.ecommerce.di.BffApiServiceModule module = new com.jaldara.cn.ecommerce.di.BffApiServiceModule();
+      eCommerceDataManager = ecommerce.di.GatewayProvider.provideGateway(module,
+          new app.ecommerce.data.ECommerceDataManagerImpl(ecommerce.di.ApiDaoProvider.provideApiDao(module,
+              ecommerce.di.ApiServiceProvider.provideApiService(module,
+                  ecommerce.di.OkHttpClientProvider.provideOkHttpClient(module),
+                  ecommerce.di.CallAdapterFactoryProvider.provideCallAdapterFactory(module)))));
+    }
+    return eCommerceDataManager;
+  }
+
+  synchronized com.jaldara.cn.ecommerce.di.ECommerceDataBase eCommerceDataBase() {
+    if (eCommerceDataBase == null) {
+      eCommerceDataBase = ecommerce.di.DatabaseProvider.provideDatabase(new ecommerce.di.ECommerceDatabaseModule(),
+          app.core.MainApplication.instance);
+    }
+    return eCommerceDataBase;
   }
 }

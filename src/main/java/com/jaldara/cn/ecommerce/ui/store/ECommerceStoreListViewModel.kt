@@ -28,6 +28,8 @@ import com.jaldara.cn.ecommerce.common.model.ECommerceStore
 import com.jaldara.cn.ecommerce.common.model.ECommerceStoreDetail
 import com.jaldara.cn.ecommerce.common.model.ECommerceStoreFavor
 import com.jaldara.cn.ecommerce.common.model.Listing
+import io.reactivex.subjects.BehaviorSubject
+import io.reactivex.subjects.PublishSubject
 import kotlinx.coroutines.launch
 import java.util.concurrent.ExecutorService
 import java.util.concurrent.Executors
@@ -52,13 +54,13 @@ class ECommerceStoreListViewModel(
         private set
 
     private val defaultLocation = LatLng(0.0, 0.0)
-    val mLocation: MutableLiveData<LatLng> = MutableLiveData()
+    val locationData: MutableLiveData<LatLng> = MutableLiveData()
 
     init {
-        y.a.d0.b.X<Boolean>()
+        PublishSubject.create<Boolean>()
     }
 
-    val searchProgress: y.a.d0.a<Boolean> = y.a.d0.a.X()
+    val searchProgress: BehaviorSubject<Boolean> = BehaviorSubject.create()
 
     /**
      * Five threads are shared by every data source the factory creates.
@@ -74,14 +76,14 @@ class ECommerceStoreListViewModel(
     val storeSelection: MutableLiveData<ECommerceStore> = MutableLiveData()
     val storeSelectionLive: MutableLiveData<ECommerceStore> = storeSelection
 
-    val refreshRequested: MutableLiveData<Boolean> = MutableLiveData()
+    val refreshedStore: MutableLiveData<Boolean> = MutableLiveData()
 
     /**
      * Each new mLocation value builds a fresh Listing with its own data source, so a location
      * change restarts paging. An empty or null activityId sends null ids, and any other value
      * sends a one-element list.
      */
-    val mResult: LiveData<Listing<ECommerceStore>> = Transformations.map(mLocation) {
+    val mResult: LiveData<Listing<ECommerceStore>> = Transformations.map(locationData) {
         val ids = if (activityId.isNullOrEmpty()) {
             null
         } else {
@@ -90,7 +92,7 @@ class ECommerceStoreListViewModel(
         getStoreByLocation(it, ids)
     }
 
-    val refreshSignal: y.a.d0.b<Boolean> = y.a.d0.b.X()
+    val refreshSignal: PublishSubject<Boolean> = PublishSubject.create()
 
     /**
      * switchMap moves observers to the newest Listing's streams whenever mResult emits, so screens
@@ -101,12 +103,13 @@ class ECommerceStoreListViewModel(
     val favoriteStores = Transformations.switchMap(mResult) { it.favorites }
     val previousStores = Transformations.switchMap(mResult) { it.previous }
     val defaultStore = Transformations.switchMap(mResult) { it.defaultStore }
-    val tabs = Transformations.switchMap(mResult) { it.tabs }
+    val tabTypesLive = Transformations.switchMap(mResult) { it.tabs }
     val allInitStores = Transformations.switchMap(mResult) { it.allInitStores }
     val networkState = Transformations.switchMap(mResult) { it.networkState }
     val refreshState = Transformations.switchMap(mResult) { it.refreshState }
 
-    val currentTab: MutableLiveData<Int> = MutableLiveData()
+    val pageIndex: MutableLiveData<Int> = MutableLiveData()
+    val cardState: MutableLiveData<String> = MutableLiveData()
     val favorChange: MutableLiveData<ECommerceStoreFavor> = MutableLiveData()
     val nearbyStores: MutableLiveData<List<ECommerceStore>> = MutableLiveData()
 
@@ -115,13 +118,12 @@ class ECommerceStoreListViewModel(
 
     val busy: MutableLiveData<Boolean> = MutableLiveData()
 
-    fun getLocalizedCity(): String {
-        return if (LanguageManager.isChineseLanguage(MainApplication.getInstance())) {
+    val localizedCity: String
+        get() = if (LanguageManager.isChineseLanguage(MainApplication.getInstance())) {
             cityZh
         } else {
             cityEn
         }
-    }
 
     fun getDefaultCity(): String {
         return if (LanguageManager.isChineseLanguage(MainApplication.getInstance())) {
@@ -131,14 +133,14 @@ class ECommerceStoreListViewModel(
         }
     }
 
-    fun getCurrentCity(): String {
-        val location = MainApplication.getInstance().locationTracker.value
-        return location?.city ?: getDefaultCity()
-    }
+    val currentCity: String
+        get() {
+            val location = MainApplication.getInstance().locationTracker.location
+            return location?.city ?: getDefaultCity()
+        }
 
-    fun cityZhName(): String {
-        return cityZh
-    }
+    val cityZhName: String
+        get() = cityZh
 
     fun setStoreSelectActivity(store: ECommerceStoreSelectActivity) {
         activity = store
@@ -149,9 +151,9 @@ class ECommerceStoreListViewModel(
      * a fix, both fall back to (0.0, 0.0).
      */
     fun getStoreByLocation(location: LatLng, ids: List<String>?): Listing<ECommerceStore> {
-        val lat = MainApplication.getInstance().locationTracker.value?.latitude
+        val lat = MainApplication.getInstance().locationTracker.location?.latitude
                 ?: defaultLocation.latitude
-        val lng = MainApplication.getInstance().locationTracker.value?.longitude
+        val lng = MainApplication.getInstance().locationTracker.location?.longitude
                 ?: defaultLocation.longitude
         val sourceFactory = CustomPageDataSourceFactory(
                 dataManager,
@@ -177,22 +179,22 @@ class ECommerceStoreListViewModel(
 
         // These switch on sourceLiveData because invalidate() makes the factory publish a new
         // source. Each state must then follow whichever source is current.
-        val initialState = Transformations.switchMap(sourceFactory.sourceLiveData) { it.initialLoad }
-        val afterState = Transformations.switchMap(sourceFactory.sourceLiveData) { it.networkState }
-        val defaultStore = Transformations.switchMap(sourceFactory.sourceLiveData) { it.defaultStore }
-        val nearbyStore = Transformations.switchMap(sourceFactory.sourceLiveData) { it.nearby }
-        val favoriteStores = Transformations.switchMap(sourceFactory.sourceLiveData) { it.favorites }
-        val previousStores = Transformations.switchMap(sourceFactory.sourceLiveData) { it.previous }
-        val tabs = Transformations.switchMap(sourceFactory.sourceLiveData) { it.tabs }
-        val allInitStores = Transformations.switchMap(sourceFactory.sourceLiveData) { it.totalStores }
+        val initialState = Transformations.switchMap(sourceFactory.dataSourceLiveData) { it.initialState }
+        val afterState = Transformations.switchMap(sourceFactory.dataSourceLiveData) { it.afterState }
+        val defaultStore = Transformations.switchMap(sourceFactory.dataSourceLiveData) { it.selectedStore }
+        val nearbyStore = Transformations.switchMap(sourceFactory.dataSourceLiveData) { it.nearbyStores }
+        val favoriteStores = Transformations.switchMap(sourceFactory.dataSourceLiveData) { it.favoriteStores }
+        val previousStores = Transformations.switchMap(sourceFactory.dataSourceLiveData) { it.historicStores }
+        val tabs = Transformations.switchMap(sourceFactory.dataSourceLiveData) { it.pageKeys }
+        val allInitStores = Transformations.switchMap(sourceFactory.dataSourceLiveData) { it.combinedStores }
         return Listing(
                 pagedList = livePagedList,
                 networkState = afterState,
                 retry = {
-                    sourceFactory.sourceLiveData.value?.retry()
+                    sourceFactory.dataSourceLiveData.value?.retry()
                 },
                 refresh = {
-                    sourceFactory.sourceLiveData.value?.invalidate()
+                    sourceFactory.dataSourceLiveData.value?.invalidate()
                 },
                 refreshState = initialState,
                 defaultStore = defaultStore,
@@ -208,9 +210,8 @@ class ECommerceStoreListViewModel(
      * True only when city matches neither the Chinese nor the English name last given to
      * setCityNames.
      */
-    fun isNonDefaultCity(): Boolean {
-        return city != cityZh && city != cityEn
-    }
+    val isNonDefaultCity: Boolean
+        get() = city != cityZh && city != cityEn
 
     fun refreshLocation(location: LatLng, city: String) {
         lastLocation = LatLng(location.latitude, location.longitude)
@@ -233,8 +234,8 @@ class ECommerceStoreListViewModel(
         searchRadius = if (zoom == 15f) 5000 else 20000
         // setValue must run on the main thread, and it triggers mResult synchronously with the
         // radius set above.
-        mLocation.value = location
-        refreshRequested.postValue(true)
+        locationData.value = location
+        refreshedStore.postValue(true)
     }
 
     fun rmFavorite(store: ECommerceStore) {
@@ -284,7 +285,7 @@ class ECommerceStoreListViewModel(
         }
         searchProgress.emitToSubject(true)
         searching = true
-        searchPoi(keyword, getLocalizedCity())
+        searchPoi(keyword, localizedCity)
     }
 
     fun searchPoi(address: String, city: String) {
@@ -307,7 +308,7 @@ class ECommerceStoreListViewModel(
         // Results are restricted to the given city.
         q.cityLimit = true
         poiSearch.query = q
-        val location = MainApplication.getInstance().locationTracker.value
+        val location = MainApplication.getInstance().locationTracker.location
         if (location != null) {
             // center the search on the user when searching in their own city
             if (location.city == city) {
@@ -327,7 +328,7 @@ class ECommerceStoreListViewModel(
                 // Results are shown only after search() has set searching. A direct call to
                 // searchPoi leaves the flag untouched.
                 if (!searching) return
-                activity?.showPoiResults(p0.pois)
+                activity?.onPoiItems(p0.pois)
             }
 
             override fun onPoiItemSearched(p0: PoiItem?, p1: Int) {
@@ -340,21 +341,20 @@ class ECommerceStoreListViewModel(
      * A null latLng centres the search on the user's fix, which itself falls back to (0.0, 0.0).
      * The source point is always the user's fix.
      */
-    fun getDataByStoreIds(latLng: LatLng?, ids: List<String>) {
-        val lat = MainApplication.getInstance().locationTracker.value?.latitude
+    fun loadStoresByIds(latLng: LatLng?, ids: List<String>) {
+        val lat = MainApplication.getInstance().locationTracker.location?.latitude
                 ?: defaultLocation.latitude
-        val lng = MainApplication.getInstance().locationTracker.value?.longitude
+        val lng = MainApplication.getInstance().locationTracker.location?.longitude
                 ?: defaultLocation.longitude
         viewModelScope.launch {
             var result = requestResource(
                     requestFactory = {
                         val body = ECommerceSearchStoreBody(
-                                lng = latLng?.longitude?.toString() ?: lng.toString(),
-                                lat = latLng?.latitude?.toString() ?: lat.toString(),
-                                sourceLng = lng.toString(),
-                                sourceLat = lat.toString(),
-                                storeName = keyword,
-                                ids = ids
+                                longitude = latLng?.longitude?.toString() ?: lng.toString(),
+                                latitude = latLng?.latitude?.toString() ?: lat.toString(),
+                                userLongitude = lng.toString(),
+                                userLatitude = lat.toString(),
+                                storeIds = ids
                         )
                         dataManager.searchStores(body)
                     })
@@ -394,7 +394,7 @@ class ECommerceStoreListViewModel(
         this.refreshLocation(location, city)
     }
 
-    fun toggleFavorite(store: ECommerceStore, position: Int) {
+    fun updateStore(store: ECommerceStore, position: Int) {
         if (store.isFavorite != 1) {
             saveFavorite(store)
         } else {
@@ -406,6 +406,6 @@ class ECommerceStoreListViewModel(
         refreshSignal.emitToProcessor(true)
     }
 
-    fun onModeChanged(enabled: Boolean) {
+    fun noOp(enabled: Boolean) {
     }
 }
