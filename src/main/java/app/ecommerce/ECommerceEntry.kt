@@ -55,6 +55,15 @@ class ECommerceEntry : Entry() {
         dataManager = entryPoint.getDataManager()
 
         app = MainApplication.instance
+        needToInject = false
+    }
+
+    /**
+     * A shop screen opened before the module lifecycle created this entry (e.g. from a link)
+     * gets its data manager here, once.
+     */
+    fun initDependencies() {
+        if (needToInject) onCreate()
     }
 
     override fun onSignIn() {

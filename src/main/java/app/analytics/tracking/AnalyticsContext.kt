@@ -154,4 +154,13 @@ interface AnalyticsContext {
             ))
     }
 
+    /** The user leaves the screen (it stops). */
+    fun trackPageExit(screenName: String) {
+        trackEvent("page_exit", mapOf("screen_name" to screenName))
+    }
+
+    /** The user goes back from the screen. */
+    fun trackPageBack(screenName: String) {
+        trackEvent("page_back", mapOf("screen_name" to screenName))
+    }
 }

@@ -855,4 +855,14 @@ object ECommerceTracker {
             "screen_name" to ("ec_prod_customize_view")
         ))
     }
+
+    /**
+     * A tap on one of the shop's bottom tabs (home, product, cart, order).
+     */
+    fun trackHomepageTab(eventName: String, elementName: String) {
+        MainApplication.instance.trackingHub.trackEvent(eventName, mapOf(
+            "element_name" to elementName,
+            "screen_name" to ("ec_homepage_view")
+        ))
+    }
 }

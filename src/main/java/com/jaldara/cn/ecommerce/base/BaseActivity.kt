@@ -9,6 +9,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
 import app.core.MainApplication
+import app.ecommerce.ECommerceEntry
 import app.ecommerce.navigation.ECommerceNavigator
 import com.jaldara.cn.account.invoice.model.InvoiceOrderInfo
 import com.jaldara.cn.ecommerce.common.model.ECommerceCustom
@@ -46,6 +47,9 @@ abstract class BaseActivity : com.jaldara.cn.baselib.base.BaseActivity(), EComme
 
     val app: MainApplication
         get() = appLazy.value
+
+    /** The shop's entry has its objects before the screen uses them. */
+    fun initDependencies() = ECommerceEntry.getInstance().initDependencies()
 
     /**
      * Clearing FLAG_TRANSLUCENT_STATUS and adding FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS is what lets
@@ -91,20 +95,20 @@ abstract class BaseActivity : com.jaldara.cn.baselib.base.BaseActivity(), EComme
     }
 
     override fun gotoCheckoutGoods(context: Context,
-                                   cartId: String?,
-                                   payRequest: ECommercePayRequest,
+                                   cartId: String,
+                                   payRequest: ECommercePayRequest?,
                                    isFromCart: Boolean?) =
             super<ECommerceNavigator>.gotoCheckoutGoods(context, cartId, payRequest, isFromCart)
 
     override fun gotoCustomization(context: Context,
-                                   cartUserId: String?,
+                                   cartUserId: String,
                                    cupIndex: Int?,
-                                   spuId: String?,
+                                   spuId: String,
                                    skuId: String,
                                    sizeId: String?,
-                                   temperatureId: String?,
-                                   milkId: String?,
-                                   syrupIds: String?,
+                                   temperatureId: String,
+                                   milkId: String,
+                                   syrupIds: String,
                                    hasCup: Boolean?,
                                    isFromCart: Boolean?,
                                    zoneType: String?) = super<ECommerceNavigator>.gotoCustomization(context, cartUserId, cupIndex, spuId, skuId, sizeId, temperatureId, milkId, syrupIds, hasCup, isFromCart, zoneType)
@@ -112,17 +116,17 @@ abstract class BaseActivity : com.jaldara.cn.baselib.base.BaseActivity(), EComme
     /**
      * Despite the parameter name, any Context is accepted, not only an Activity.
      */
-    override fun gotoCup(activity: Context, specification: ECommerceCustomCup, source: String, customization: ECommerceCustom, select: Boolean) =
+    override fun gotoCup(activity: Context, specification: ECommerceCustomCup?, source: String, customization: ECommerceCustom, select: Boolean) =
         super<ECommerceNavigator>.gotoCup(activity, specification, source, customization, select)
 
     /**
      * This takes the same parameters as gotoOrderDetail; the two differ only in which
      * ECommerceNavigator default they reach.
      */
-    override fun gotoOrderDetailNewTask(context: Context, orderId: String, orderNumber: String?) =
+    override fun gotoOrderDetailNewTask(context: Context, orderId: String, orderNumber: String) =
         super<ECommerceNavigator>.gotoOrderDetailNewTask(context, orderId, orderNumber)
 
-    override fun gotoOrderDetail(context: Context, orderId: String, orderNumber: String?) =
+    override fun gotoOrderDetail(context: Context, orderId: String, orderNumber: String) =
         super<ECommerceNavigator>.gotoOrderDetail(context, orderId, orderNumber)
 
     override fun gotoSearch(activity: AppCompatActivity, source: String) =
@@ -140,12 +144,12 @@ abstract class BaseActivity : com.jaldara.cn.baselib.base.BaseActivity(), EComme
      */
     override fun gotoProductDetailWithAnimation(activity: AppCompatActivity,
                                                 transitionElement: View?,
-                                                productBeanV2: ECommerceProduct,
+                                                productBeanV2: ECommerceProduct?,
                                                 productId: String,
                                                 productType: String) =
             super<ECommerceNavigator>.gotoProductDetailWithAnimation(activity, transitionElement, productBeanV2, productId, productType)
 
-    override fun gotoCart(activity: AppCompatActivity, name: String) =
+    override fun gotoCart(activity: AppCompatActivity, name: String?) =
             super<ECommerceNavigator>.gotoCart(activity, name)
 
     /**
@@ -156,8 +160,8 @@ abstract class BaseActivity : com.jaldara.cn.baselib.base.BaseActivity(), EComme
                              filtersRequestCode: Int,
                              pickupProductFilters: List<ECommerceProductFilterResult>?,
                              selectedTicketCount: Int?,
-                             deliveryLocation: String,
-                             productViewSource: String,
+                             deliveryLocation: String?,
+                             productViewSource: String?,
                              filteredProductList: ECommerceProductRecommendBody?,
                              hotSale: Boolean?) =
             super<ECommerceNavigator>.gotoFilters(activity, filtersRequestCode, pickupProductFilters, selectedTicketCount, deliveryLocation, productViewSource, filteredProductList, hotSale)
@@ -169,64 +173,64 @@ abstract class BaseActivity : com.jaldara.cn.baselib.base.BaseActivity(), EComme
      */
     override fun gotoPickupProductDetailWithAnimation(activity: AppCompatActivity,
                                               transitionElement: View?,
-                                              pickupProductBeanV2: ECommercePickupProduct,
+                                              pickupProductBeanV2: ECommercePickupProduct?,
                                               productId: String,
                                               productType: String,
-                                              pickupStoreCityBeanV2: ECommercePickupStoreCity,
+                                              pickupStoreCityBeanV2: ECommercePickupStoreCity?,
                                               store: ECommerceStore)=
             super<ECommerceNavigator>.gotoPickupProductDetailWithAnimation(activity, transitionElement, pickupProductBeanV2, productId, productType, pickupStoreCityBeanV2, store)
 
-    override fun gotoPickupOrderDetail(context: Context, orderId: String, orderNumber: String?) =
+    override fun gotoPickupOrderDetail(context: Context, orderId: String, orderNumber: String) =
             super<ECommerceNavigator>.gotoPickupOrderDetail(context, orderId, orderNumber)
 
     override fun gotoPickupOrderStatus(activity: AppCompatActivity, orderId: String, requestCode: Int, zoneType: String) =
             super<ECommerceNavigator>.gotoPickupOrderStatus(activity, orderId, requestCode, zoneType)
 
-    override fun goToPickupProductListByCity(activity: Activity, cityListV2: ECommercePickupProduct) =
+    override fun goToPickupProductListByCity(activity: Activity, cityListV2: ECommercePickupProduct?) =
             super<ECommerceNavigator>.goToPickupProductListByCity(activity, cityListV2)
 
     override fun gotoFoPaidRefund(context: FragmentActivity, orderId: String, requestedCode: Int) =
             super<ECommerceNavigator>.gotoFoPaidRefund(context, orderId, requestedCode)
 
-    override fun showRefundHelpDialog(manager: FragmentManager) {
-        super<ECommerceNavigator>.showRefundHelpDialog(manager)
+    override fun showRefundPictureEntry(manager: FragmentManager) {
+        super<ECommerceNavigator>.showRefundPictureEntry(manager)
     }
 
-    override fun showRefundReminderDialog(fragmentManager: FragmentManager,
+    override fun showRefundReminder(fragmentManager: FragmentManager,
                                  information: ECommerceRefundOrderSecondBoundInformation,
                                  listener: RefundReminderDialogFragment.RefundReminderListener,
                                  showCancelButton: Boolean) =
-            super<ECommerceNavigator>.showRefundReminderDialog(fragmentManager, information, listener, showCancelButton)
+            super<ECommerceNavigator>.showRefundReminder(fragmentManager, information, listener, showCancelButton)
 
-    override fun showRefundReasonDialog(fragmentManager: FragmentManager,
+    override fun showRefundReason(fragmentManager: FragmentManager,
                                information: ECommerceRefundReasonList,
-                               reason: ECommerceRefundReason) =
-            super<ECommerceNavigator>.showRefundReasonDialog(fragmentManager, information, reason)
+                               reason: ECommerceRefundReason?) =
+            super<ECommerceNavigator>.showRefundReason(fragmentManager, information, reason)
 
-    override fun showRefundEntryList(fragmentManager: FragmentManager, body: ECommerceRefundEntryListResponse) =
-        super<ECommerceNavigator>.showRefundEntryList(fragmentManager, body)
+    override fun showRefundRequest(fragmentManager: FragmentManager, body: ECommerceRefundEntryListResponse) =
+        super<ECommerceNavigator>.showRefundRequest(fragmentManager, body)
 
-    override fun showRefundLogisticsDialog(fragmentManager: FragmentManager,
-                                  listener: RefundLogisticsInfoBottomSheetDialogFragment.RefundLogisticsInfoListener) =
-            super<ECommerceNavigator>.showRefundLogisticsDialog(fragmentManager, listener)
+    override fun showRefundLogisticsInfo(fragmentManager: FragmentManager,
+                                  listener: RefundLogisticsInfoBottomSheetDialogFragment.LogisticsSubmitListener) =
+            super<ECommerceNavigator>.showRefundLogisticsInfo(fragmentManager, listener)
 
-    override fun showStringList(fragmentManager: FragmentManager, list: ArrayList<String>) =
-            super<ECommerceNavigator>.showStringList(fragmentManager, list)
+    override fun showRefundConfirm(fragmentManager: FragmentManager, list: ArrayList<String>) =
+            super<ECommerceNavigator>.showRefundConfirm(fragmentManager, list)
 
-    override fun showTwoStringDialog(fragmentManager: FragmentManager, askString: String, replyString: String) =
-            super<ECommerceNavigator>.showTwoStringDialog(fragmentManager, askString, replyString)
+    override fun showRefundRealHint(fragmentManager: FragmentManager, askString: String, replyString: String) =
+            super<ECommerceNavigator>.showRefundRealHint(fragmentManager, askString, replyString)
 
 
-    override fun openDefaultPage(activity: AppCompatActivity) =
-            super<ECommerceNavigator>.openDefaultPage(activity)
+    override fun gotoECommerceDeepLink(activity: AppCompatActivity) =
+            super<ECommerceNavigator>.gotoECommerceDeepLink(activity)
 
-    override fun openPickupCity(activity: Activity, cityBeanV2: ECommercePickupStoreCity, requestCode: Int) =
-            super<ECommerceNavigator>.openPickupCity(activity, cityBeanV2, requestCode)
+    override fun gotoAddressList(activity: Activity, cityBeanV2: ECommercePickupStoreCity?, requestCode: Int) =
+            super<ECommerceNavigator>.gotoAddressList(activity, cityBeanV2, requestCode)
 
     /**
      * This id-based overload is keyed by storeId, and store may be null.
      */
-    override fun gotoPickupProductDetailWithAnimation(activity: AppCompatActivity, transitionElement: View?, storeId: String,productId: String, productType: String, store: ECommerceStore?, fromFilter: String) =
+    override fun gotoPickupProductDetailWithAnimation(activity: AppCompatActivity, transitionElement: View?, storeId: String,productId: String, productType: String, store: ECommerceStore, fromFilter: String?) =
             super<ECommerceNavigator>.gotoPickupProductDetailWithAnimation(activity, transitionElement, storeId,productId, productType, store, fromFilter)
 
     override fun gotoProductDetailWithAnimation(activity: AppCompatActivity,
@@ -234,7 +238,7 @@ abstract class BaseActivity : com.jaldara.cn.baselib.base.BaseActivity(), EComme
                                                 productId: String,
                                                 productCustomization: String,
                                                 productDetailFilledDataSource: String,
-                                                thirdPartyJump: String) =
+                                                thirdPartyJump: String?) =
             super<ECommerceNavigator>.gotoProductDetailWithAnimation(activity, transitionElement, productId, productCustomization, productDetailFilledDataSource, thirdPartyJump)
 
 
@@ -242,54 +246,54 @@ abstract class BaseActivity : com.jaldara.cn.baselib.base.BaseActivity(), EComme
      * pickupStoreInfo and pickupStoreCityBeanV2 may be null, but filteredProductList must be
      * supplied, unlike in gotoFilters.
      */
-    override fun gotoPickupFilters(activity: AppCompatActivity,
+    override fun gotoPickupFiltersForResult(activity: AppCompatActivity,
                                    filtersRequestCode: Int,
                                    pickupProductFilters: List<ECommerceProductFilterResult>?,
-                                   selectedTicketCount: Int?, deliveryLocation: String,
-                                   productViewSource: String,
+                                   selectedTicketCount: Int?, deliveryLocation: String?,
+                                   productViewSource: String?,
                                    pickupStoreInfo: ECommerceStoreDetail?,
                                    pickupStoreCityBeanV2: ECommercePickupStoreCity?,
-                                   filteredProductList: ECommerceProductRecommendBody) =
-            super<ECommerceNavigator>.gotoPickupFilters(activity, filtersRequestCode, pickupProductFilters, selectedTicketCount, deliveryLocation, productViewSource, pickupStoreInfo, pickupStoreCityBeanV2, filteredProductList)
+                                   filteredProductList: ECommerceProductRecommendBody?) =
+            super<ECommerceNavigator>.gotoPickupFiltersForResult(activity, filtersRequestCode, pickupProductFilters, selectedTicketCount, deliveryLocation, productViewSource, pickupStoreInfo, pickupStoreCityBeanV2, filteredProductList)
 
-    override fun openProductPage(activity: AppCompatActivity, productBeanV2: ECommerceProduct) =
-            super<ECommerceNavigator>.openProductPage(activity, productBeanV2)
+    override fun gotoDeliveryProductListWithData(activity: AppCompatActivity, productBeanV2: ECommerceProduct) =
+            super<ECommerceNavigator>.gotoDeliveryProductListWithData(activity, productBeanV2)
 
-    override fun openSearchPage(activity: AppCompatActivity, source: String) =
-            super<ECommerceNavigator>.openSearchPage(activity, source)
+    override fun gotoArticle(activity: AppCompatActivity, source: String) =
+            super<ECommerceNavigator>.gotoArticle(activity, source)
 
-    override fun openAppPage(activity: AppCompatActivity, deliveryLocation: String?, source: String) =
-            super<ECommerceNavigator>.openAppPage(activity, deliveryLocation, source)
+    override fun gotoDeliverySearch(activity: AppCompatActivity, deliveryLocation: String, source: String?) =
+            super<ECommerceNavigator>.gotoDeliverySearch(activity, deliveryLocation, source)
 
-    override fun openContextPage(context: Context, url: String) =
-            super<ECommerceNavigator>.openContextPage(context, url)
+    override fun gotoStoreDetail(context: Context, url: String) =
+            super<ECommerceNavigator>.gotoStoreDetail(context, url)
 
-    override fun openTwoStringPage(activity: AppCompatActivity, source: String, name: String?) =
-            super<ECommerceNavigator>.openTwoStringPage(activity, source, name)
+    override fun gotoPickupSearch(activity: AppCompatActivity, source: String, name: String?) =
+            super<ECommerceNavigator>.gotoPickupSearch(activity, source, name)
 
-    override fun openContextTwoStrings(context: Context, productCode: String, source: String) =
-            super<ECommerceNavigator>.openContextTwoStrings(context, productCode, source)
+    override fun gotoProductNotice(context: Context, productCode: String, source: String) =
+            super<ECommerceNavigator>.gotoProductNotice(context, productCode, source)
 
-    override fun openFragmentPage(activity: FragmentActivity, orderNumber: String, name: String, cardArtworkFlag: Int) =
-            super<ECommerceNavigator>.openFragmentPage(activity, orderNumber, name, cardArtworkFlag)
+    override fun gotoRefund(activity: FragmentActivity, orderNumber: String, name: String, cardArtworkFlag: Int) =
+            super<ECommerceNavigator>.gotoRefund(activity, orderNumber, name, cardArtworkFlag)
 
-    override fun openStringPage(activity: Activity, url: String) =
-            super<ECommerceNavigator>.openStringPage(activity, url)
+    override fun gotoInvoiceDetail(activity: Activity, url: String) =
+            super<ECommerceNavigator>.gotoInvoiceDetail(activity, url)
 
-    override fun openStoreDetail(activity: Activity, body: ECommerceStoreDetail?) =
-            super<ECommerceNavigator>.openStoreDetail(activity, body)
+    override fun gotoStorePickupProductList(activity: Activity, body: ECommerceStoreDetail?) =
+            super<ECommerceNavigator>.gotoStorePickupProductList(activity, body)
 
-    override fun openMenuSpu(activity: AppCompatActivity, spuId: MenuSpuId) =
-            super<ECommerceNavigator>.openMenuSpu(activity, spuId)
+    override fun gotoComboProductDetail(activity: AppCompatActivity, spuId: MenuSpuId) =
+            super<ECommerceNavigator>.gotoComboProductDetail(activity, spuId)
 
     /**
      * java.util.ArrayList is what kotlin.collections.ArrayList aliases on the JVM, so this takes
      * the same type as showStringList.
      */
-    override fun showRefundedSuccess(list: java.util.ArrayList<ECommerceRefundOrderDetailResponse>, activity: AppCompatActivity) =
-            super<ECommerceNavigator>.showRefundedSuccess(list, activity)
+    override fun gotoRefundOrder(list: java.util.ArrayList<ECommerceRefundOrderDetailResponse>?, activity: AppCompatActivity) =
+            super<ECommerceNavigator>.gotoRefundOrder(list, activity)
 	
-    override fun showInvoiceOrders(activity: Activity, orderInfoBeans: List<InvoiceOrderInfo>) =
-            super<ECommerceNavigator>.showInvoiceOrders(activity, orderInfoBeans)
+    override fun gotoInvoiceApply(activity: Activity, orderInfoBeans: List<InvoiceOrderInfo>) =
+            super<ECommerceNavigator>.gotoInvoiceApply(activity, orderInfoBeans)
 
 }

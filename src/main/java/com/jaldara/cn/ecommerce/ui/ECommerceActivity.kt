@@ -233,7 +233,7 @@ class ECommerceActivity : Hilt_ECommerceActivity() {
                 } else {
                     val uri = intent?.data ?: return
                     val orderCode = uri.getQueryParameter("orderCode") ?: return
-                    gotoExpressDetail(this, orderCode)
+                    gotoExpress(this, orderCode)
                 }
             }
             else -> {}
@@ -288,27 +288,27 @@ class ECommerceActivity : Hilt_ECommerceActivity() {
             }
             // Marks the cart as changed and publishes the chosen address to CartManager observers.
             CartManager.apply {
-                updated = true
+                isUpdated = true
                 customerAddress.value = customerAddressData
             }
         }
     }
 
     fun gotoSearch(view: View) {
-        gotoSearchPage(this)
+        gotoSearch(this)
     }
 
     fun gotoProductDetail(view: View, product: ECommerceProduct) {
         // The row must contain an R.id.icon image; it is the animation source for the detail page.
         val storeImage: AppCompatImageView = view.findViewById(R.id.icon)
         gotoProductDetailWithAnimation(this, storeImage, product,
-                "ec_prod_list_view", product.name)
+                "ec_prod_list_view", product.name ?: "")
     }
 
     fun gotoPickupProductDetail(view: View, product: ECommercePickupProduct) {
         val storeImage: AppCompatImageView = view.findViewById(R.id.icon)
-        gotoPickupProduct(this,
-                storeImage, product, "ec_prod_list_view", product.name)
+        gotoPickupProductDetailWithAnimation(this,
+                storeImage, product, "ec_prod_list_view", product.name ?: "")
     }
 
     /**
@@ -353,7 +353,7 @@ class ECommerceActivity : Hilt_ECommerceActivity() {
     override fun onStart() {
         NBSApplicationStateMonitor.getInstance().activityStarted(ECommerceActivity::class.java.name)
         super.onStart()
-        app.postValue().l()
+        app.locationTracker.startLocation()
         NBSAppInstrumentation.activityStartEndIns();
     }
 
