@@ -42,10 +42,10 @@ class OrderCardViewHolder(val binding: ECommerceOrderListPagerBinding) :
             val activity = ECommerceEntry.getInstance().app.activityTracker.currentActivity
             // With no current activity, neither the tracking call nor the pay sheet runs.
             activity?.supportFragmentManager?.let { fragment ->
-                ECommerceTracker.trackOrderPay(
+                ECommerceTracker.trackPayOrderClick(
                     order?.orderCode ?: "", "",
                     order?.paymentTypes,
-                    true, "ec_order_list_view", productType = getProductTitle(order, binding.root.context)
+                    true, "ec_order_list_view", prodType = getProductTitle(order, binding.root.context)
                 )
                 (binding.root.context.findActivity() as? BaseActivity)?.analyticsTo()
                 // A null order opens the sheet with an empty code and a total of 0.

@@ -63,7 +63,7 @@ class PickupOrderViewHolder(
     }
 
     private fun showPayDialog(order: ECommercePickupOrder?) {
-        ECommerceTracker.trackPayDialogView(order?.orderCode.orEmpty(), "", order?.orderInfo?.paymentTypes, true, "ec_order_list_view", "EC_MOP")
+        ECommerceTracker.trackPayOrderClick(order?.orderCode.orEmpty(), "", order?.orderInfo?.paymentTypes, true, "ec_order_list_view", "EC_MOP")
 
         // Loading appears only when the host activity is a BaseActivity.
         binding.root.context.findActivity()?.let {

@@ -22,7 +22,7 @@ class ECommerceBagActivity : Hilt_ECommerceBagActivity() {
     // whole creation.
     NBSTraceEngine.startTracing(ECommerceBagActivity::class.java.name)
     super.onCreate(savedInstanceState)
-    initActivity()
+    initDependencies()
     // Null when the intent lacks "TYPE_DELIVERY". It is assigned before setContentView, so it is
     // already set while the layout inflates.
     deliveryType = intent.getStringExtra("TYPE_DELIVERY")

@@ -230,7 +230,7 @@ class ECommerceBagFragment : Hilt_ECommerceBagFragment() {
         }
         binding.tvPay.onNoDoubleClick {
             if (binding.pager.currentItem == 0) {
-                ECommerceTracker.trackCartSettleClick()
+                ECommerceTracker.trackCartSubmitOrderClick()
 
                 // Settling needs at least one selected pay request or combo.
                 if (CartManager.filterPayRequests().isEmpty() && CartManager.comboMap.isEmpty()){

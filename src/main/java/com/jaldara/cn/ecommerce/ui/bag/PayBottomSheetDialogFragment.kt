@@ -186,7 +186,7 @@ class PayBottomSheetDialogFragment(private val orderType: String, private val co
             } catch (ignore: Exception) {
             }
             EcommerceCache.CartSelection.paymentSucceedLive().value = true
-            ECommerceTracker.trackPaymentResult(order?.orderCode, jumpSource = "", paymentType = selectedPayMethod?.title, isSuccess = true, reportType = orderType)
+            ECommerceTracker.trackPaymentSuccess(order?.orderCode, isUseCoupon = "", payMethod = selectedPayMethod?.title, isRepayment = true, prodType = orderType)
             timerDisposable?.dispose()
             dismissAndFinishOrderDetail()
             gotoOrderStatus(requireActivity() as AppCompatActivity, order?.orderCode.orEmpty(), 11)

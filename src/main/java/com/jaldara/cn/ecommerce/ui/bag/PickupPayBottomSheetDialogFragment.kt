@@ -199,7 +199,7 @@ class PickupPayBottomSheetDialogFragment(
                     Logger.baseInfo(e.message ?: "")
                 }
                 CartManager.loadingState.postValue(true)
-                ECommerceTracker.trackPayResult(
+                ECommerceTracker.trackPaymentSuccess(
                     pickupOrder?.orderCode, "", selectedPayMethod?.title, true,
                     "EC_MOP"
                 )

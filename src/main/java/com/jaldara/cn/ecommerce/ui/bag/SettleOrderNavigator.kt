@@ -1,7 +1,7 @@
 package com.jaldara.cn.ecommerce.ui.bag
 
 import androidx.appcompat.app.AppCompatActivity
-import com.jaldara.cn.ecommerce.code.composite.ECommerceNavigationProvider
+import app.ecommerce.navigation.ECommerceNavigator
 
 internal class SettleOrderNavigator(
     private val fragment: ECommerceBagFragment,
@@ -10,7 +10,7 @@ internal class SettleOrderNavigator(
      * Either cast throws if the activity is null or lacks that interface.
      */
     override fun invoke() {
-        (fragment.activity as ECommerceNavigationProvider).gotoCheckoutGoods(
+        (fragment.activity as ECommerceNavigator).gotoCheckoutGoods(
             fragment.activity as AppCompatActivity,
             "TYPE_SETTLE_ORDER"
         )

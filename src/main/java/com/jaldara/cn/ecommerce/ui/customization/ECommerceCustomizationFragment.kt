@@ -299,8 +299,8 @@ class ECommerceCustomizationFragment(
             if (type == "TYPE_BUY") {
                 setRevampPreScreenProperty("ec_prod_customize_view")
                 if (toBooleanOrFalse(data.isStarRedeemCommodity)) {
-                    ECommerceTracker.trackStarRedeemClick(
-                        product_name = requireContext().getProductLabel(data)
+                    ECommerceTracker.trackRedeemNowClick(
+                        prodName = requireContext().getProductLabel(data)
                     )
                 } else {
                     ECommerceTracker.trackBuyNowClick(data.id, data.name, data.skuCode, data.qty, "ec_prod_customize_view")
@@ -491,7 +491,7 @@ class ECommerceCustomizationFragment(
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        ECommerceTracker.trackProductView(data.id, data.name, productLabel = context?.getProductLabel(data))
+        ECommerceTracker.trackProdCustomizeView(data.id, data.name, prodType = context?.getProductLabel(data))
         sizeSheet(view)
         initView()
         observeData()
@@ -525,7 +525,7 @@ class ECommerceCustomizationFragment(
     }
 
     private fun submitCustomization() {
-        ECommerceTracker.trackCustomizeView(title = getString(R.string.e_commerce_customize_product))
+        ECommerceTracker.trackCustomizeClick()
         activity?.let { tr ->
             val customCupUrl = viewModel.selectedSku?.customCupUrl.orEmpty()
             // Only status 3 sends "true", and any other value, including null, sends "false".

@@ -211,7 +211,7 @@ class ECommercePickupCustomizationFragment constructor(private val store: EComme
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        ECommerceTracker.trackProductView(data.id, data.name, "EC_MOP")
+        ECommerceTracker.trackProdCustomizeView(data.id, data.name, "EC_MOP")
         setSheetHeight(view)
         initView()
         observeViewModels()

@@ -72,7 +72,7 @@ class ECommercePickupEventActivity : Hilt_ECommercePickupEventActivity(), Dynami
         // activityCreateEndIns closes it at the end.
         NBSTraceEngine.startTracing(ECommercePickupEventActivity::class.java.name)
         super.onCreate(savedInstanceState)
-        setupWindow()
+        setTransparentStatusBar()
         binding = DataBindingUtil.setContentView(
             this,
             R.layout.activity_ecommerce_event
@@ -226,7 +226,7 @@ class ECommercePickupEventActivity : Hilt_ECommercePickupEventActivity(), Dynami
                     goToSignIn(this@ECommercePickupEventActivity)
                     return@onNoDoubleClick
                 }
-                ECommerceTracker.trackCartClick(this@ECommercePickupEventActivity, store)
+                ECommerceTracker.trackFunctionEntryClick(this@ECommercePickupEventActivity, store)
                 gotoCart(this@ECommercePickupEventActivity, "pickup")
             }
         }

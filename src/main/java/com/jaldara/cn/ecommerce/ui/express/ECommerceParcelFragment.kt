@@ -85,7 +85,7 @@ class ECommerceParcelFragment : Fragment() {
                 // This is reached only when SIZE is above 1 and there are products. With SIZE 1,
                 // or with no arguments (read as 0), rv_parcel gets no adapter.
                 view?.findViewById<RecyclerView>(R.id.rv_parcel)!!.apply {
-                    adapter = ExpressProductAdapter(this, data.productInfos, context)
+                    adapter = ExpressProductAdapter(this, data.productInfos.filterNotNull(), context)
                 }
             }
         }

@@ -60,14 +60,14 @@ class ECommerceGoodsFragment : Hilt_ECommerceGoodsFragment(), ECommerceNavigator
         binding.viewModel = viewModel
         observeViewModel()
         binding.eCommerceDeliveryCard.deliveryAllProductButton.onNoDoubleClick {
-            ECommerceTracker.trackButtonClick(
+            ECommerceTracker.trackOperationalPlacementClick(
                 "SpecialCommodityList", null,
                 binding.eCommerceDeliveryCard.deliveryAllProductButton.text?.toString()
             )
             gotoDeliveryProductList(requireActivity())
         }
         binding.eCommercePickupCard.pickupAllProductButton.onNoDoubleClick {
-            ECommerceTracker.trackButtonClick(
+            ECommerceTracker.trackOperationalPlacementClick(
                 "SpecialCommodityList", null,
                 binding.eCommercePickupCard.pickupAllProductButton.text?.toString()
             )

@@ -9,6 +9,6 @@ class ClauseLinkOpener(
     override fun invoke() {
         // Without a clause link nothing opens; a missing title is passed as empty.
         val clauseLink = response?.bffCopywriting?.clauseLink ?: return
-        activity.openWebPage(activity.binding.root.context, response.bffCopywriting?.clauseTitle ?: "", clauseLink)
+        activity.gotoProductNotice(activity.binding.root.context, response.bffCopywriting?.clauseTitle ?: "", clauseLink)
     }
 }

@@ -80,14 +80,14 @@ class ECommerceCancelOrderBottomSheetDialogFragment(private val orderId: String?
     binding.tvAgain.onNoDoubleClick {
       dismissAllowingStateLoss()
       if (orderType == OrderType.STAR.value){
-        ECommerceTracker.trackButtonClick(binding.tvAgain.text.toString())
+        ECommerceTracker.trackCancelOrderClick(binding.tvAgain.text.toString())
       }
     }
     // STAR orders are tracked, dismissed and passed to clickEvent. Every other type calls
     // cancelOrder and keeps the sheet open until cancelSuccess reports true.
     binding.confirmCancel.onNoDoubleClick {
       if (orderType == OrderType.STAR.value){
-        ECommerceTracker.trackButtonClick(binding.confirmCancel.text.toString())
+        ECommerceTracker.trackCancelOrderClick(binding.confirmCancel.text.toString())
         dismiss()
         clickEvent.invoke()
       }else{

@@ -214,7 +214,7 @@ class ECommerceOrderDetailActivity : BaseActivity(), ProgressOverlay, AnalyticsC
         })
         orderDetailViewModel.orderDetail.observe(this, Observer { order ->
             if (order?.orderType == OrderType.STAR.value) {
-                ECommerceTracker.trackStarOrderDetailView(
+                ECommerceTracker.trackOrderDetailView(
                     order?.orderCode.orEmpty(),
                     order?.statusName.orEmpty(),
                     order?.products?.firstOrNull()?.menuSkuId.orEmpty()
@@ -639,7 +639,7 @@ class ECommerceOrderDetailActivity : BaseActivity(), ProgressOverlay, AnalyticsC
     fun handleStarExpiryResponse(response: ECommerceQueryStarExpiryUrlResponse) {
         if (response.showStarBouncedInfo.toBooleanOrFalse()) {
             // 降级弹窗
-            ECommerceTracker.trackDialogView(
+            ECommerceTracker.trackPopupExpo(
                 "降级弹窗",
                 orderDetailViewModel.orderDetail.value?.orderCode.orEmpty(),
                 orderDetailViewModel.orderDetail.value?.products?.firstOrNull()?.menuSkuId.orEmpty(),
@@ -656,7 +656,7 @@ class ECommerceOrderDetailActivity : BaseActivity(), ProgressOverlay, AnalyticsC
             response.secondBoundInformation?.let { information ->
                 if (orderDetailViewModel.orderDetail.value?.orderType == OrderType.STAR.value) {
                     // 资损弹窗
-                    ECommerceTracker.trackLossDialogView(
+                    ECommerceTracker.trackPopupExpo(
                         "资损弹窗",
                         orderDetailViewModel.orderDetail.value?.orderCode.orEmpty(),
                         orderDetailViewModel.orderDetail.value?.products?.firstOrNull()?.menuSkuId.orEmpty(),
@@ -693,7 +693,7 @@ class ECommerceOrderDetailActivity : BaseActivity(), ProgressOverlay, AnalyticsC
         if (starExpiryUrlResponse != null) {
             // 资损弹窗-确定
             if (orderDetailViewModel.orderDetail.value?.orderType == OrderType.STAR.value) {
-                ECommerceTracker.trackDialogClick(
+                ECommerceTracker.trackPopupClick(
                     "资损弹窗",
                     orderDetailViewModel.orderDetail.value?.orderCode.orEmpty(),
                     orderDetailViewModel.orderDetail.value?.products?.firstOrNull()?.menuSkuId.orEmpty(),
@@ -715,7 +715,7 @@ class ECommerceOrderDetailActivity : BaseActivity(), ProgressOverlay, AnalyticsC
         if (starExpiryUrlResponse != null) {
             // 资损弹窗-取消
             if (orderDetailViewModel.orderDetail.value?.orderType == OrderType.STAR.value) {
-                ECommerceTracker.trackDialogClick(
+                ECommerceTracker.trackPopupClick(
                     "资损弹窗",
                     orderDetailViewModel.orderDetail.value?.orderCode.orEmpty(),
                     orderDetailViewModel.orderDetail.value?.products?.firstOrNull()?.menuSkuId.orEmpty(),

@@ -147,7 +147,7 @@ class ECommerceOrderListPagerFragment : Hilt_ECommerceOrderListPagerFragment(),
 
         // The tab may be missing from the arguments. A null tab is still tracked and applied.
         val category = arguments?.getParcelable<ECommerceOrderListTabs>("data")
-        ECommerceTracker.trackOrderListTab(category?.tabTitle)
+        ECommerceTracker.trackOrderListView(category?.tabTitle)
         orderListViewModel.applyTabs(category)
 
         binding.pagerViewModel = orderListViewModel

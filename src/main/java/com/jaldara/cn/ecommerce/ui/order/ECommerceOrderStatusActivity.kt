@@ -123,7 +123,7 @@ class ECommerceOrderStatusActivity : Hilt_ECommerceOrderStatusActivity(), EComme
                         ECommerceJoinGroupFragment.newInstance(groupChatInfo).show(supportFragmentManager, "ECommerceCupShareFragment")
                     }
                 } else if (it.paymentStatus == "PAYMENT_SUCCEED" && it.orderType == OrderType.SALE.value) {
-                    ECommerceTracker.trackPaySuccess(it.orderCode)
+                    ECommerceTracker.trackPaySuccessView(it.orderCode)
                     // A null award still runs the animation, from 0 to 0.
                     startStarAnimation(delta = it.starTrialAward?.toFloat() ?: 0f)
                     if (it.showGroupChat == true) {

@@ -162,9 +162,9 @@ class ECommercePickupOrderSettleActivity : BaseActivity(),
         setupScrollListener()
         initView()
         initObserver()
-        ECommerceTracker.trackPageEnter(
-            pageCategory = "EC_MOP",
-            pageName = "EC_MOP_ORDER_CONFIRM",
+        ECommerceTracker.trackOrderView(
+            businessType = "EC_MOP",
+            screenName = "EC_MOP_ORDER_CONFIRM",
         )
         NBSAppInstrumentation.activityCreateEndIns()
     }
@@ -203,7 +203,7 @@ class ECommercePickupOrderSettleActivity : BaseActivity(),
                 return@onNoDoubleClick
             }
 
-            ECommerceTracker.trackPayClick(
+            ECommerceTracker.trackPayOrderClick(
                 "",
                 if (couponCode.isNullOrEmpty()) "否" else "是",
                 selectedPayMethod?.title,

@@ -19,6 +19,6 @@ class GoodsListUpdater(
         // Count is 26 only when the list is non-empty, v_2.S reports normal products and the item
         // is not a star-redeem commodity; otherwise it is 0.
         binding.setCount(if (!info.isNullOrEmpty() && info.first().normalProduct())
-            if (!activity.isStarRedeemCommodity()) 26 else 0 else 0)
+            if (!activity.isStarRedeemCommodity) 26 else 0 else 0)
     }
 }

@@ -40,13 +40,13 @@ internal class OrderActionClick(private val res: ECommerceOrder, private val vie
 					TimeoutDialogConfig(activity)
 				)
 			} else {
-				activity.gotoFoPaidRefundWithDefaults(activity, activity.lookupOrderDetailViewModel().orderCode)
+				activity.gotoFoPaidRefund(activity, activity.lookupOrderDetailViewModel().orderCode)
 			}
 
 		} else {
 			// Orders not in FO_PAID go straight to refund with no time check.
 			val orderCode = activity.lookupOrderDetailViewModel().orderCode
-			activity.gotoFoPaidRefundWithDefaults(activity, orderCode)
+			activity.gotoFoPaidRefund(activity, orderCode)
 		}
 	}
 }

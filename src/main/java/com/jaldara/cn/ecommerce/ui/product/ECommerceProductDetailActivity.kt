@@ -83,7 +83,7 @@ class ECommerceProductDetailActivity : Hilt_ECommerceProductDetailActivity(), Pr
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setupWindow()
+        setTransparentStatusBar()
         binding = DataBindingUtil.setContentView(
             this@ECommerceProductDetailActivity,
             R.layout.activity_e_commerce_product_detail
@@ -423,7 +423,7 @@ class ECommerceProductDetailActivity : Hilt_ECommerceProductDetailActivity(), Pr
     }
 
     fun gotoCart(view: View) {
-        ECommerceTracker.trackCartClick()
+        ECommerceTracker.trackSubmitCartClick()
         if (!MainApplication.getInstance().isLoggedIn()) {
             navigateToLogin(this)
             return
@@ -433,11 +433,11 @@ class ECommerceProductDetailActivity : Hilt_ECommerceProductDetailActivity(), Pr
 
     fun gotoCoupon(view: View) {
         val data = productViewModel.couponData.value ?: return
-        ECommerceTracker.trackCouponClick(
+        ECommerceTracker.trackProdDiscountsView(
             productViewModel.productData.value?.id,
             productViewModel.productData.value?.name
         )
-        ECommerceTracker.trackCouponDialogShow()
+        ECommerceTracker.trackDiscountClick()
         val backUrl = "shopapp://e-commerce-product-detail?id=${productViewModel.productData.value?.id}"
         ECommerceCouponBottomSheetDialogFragment.newInstance(
             ECommerceStore(),

@@ -79,7 +79,7 @@ class ECommerceProductImageDetailActivity : Hilt_ECommerceProductImageDetailActi
   override fun onCreate(savedInstanceState: Bundle?) {
     NBSTraceEngine.startTracing(ECommerceProductImageDetailActivity::class.java.name)
     super.onCreate(savedInstanceState)
-    fullScreenForPhotoViewer()
+    setTransparentStatusBar()
     binding = DataBindingUtil.setContentView(this, R.layout.activity_e_commerce_product_image_detail)
     binding.activity = this
     // Runs after the binding is assigned, because initView reads it and the lateinit property

@@ -38,7 +38,7 @@ class ECommerceProductNoticeActivity : Hilt_ECommerceProductNoticeActivity() {
   override fun onCreate(savedInstanceState: Bundle?) {
     NBSTraceEngine.startTracing(ECommerceProductNoticeActivity::class.java.name)
     super.onCreate(savedInstanceState)
-    fullScreenForPhotoViewer()
+    setTransparentStatusBar()
     setContentView(R.layout.activity_e_commerce_product_notice)
     val noticeTitle = intent.getStringExtra("INTENT_EXTRA_KEY_NOTICE_TITLE")
     findViewById<AppCompatTextView>(R.id.title_text_view).text = noticeTitle

@@ -57,7 +57,7 @@ class ECommerceDeliveryProductListActivity : Hilt_ECommerceDeliveryProductListAc
     }
 
     fun gotoFilters(view: View) {
-        ECommerceTracker.trackGotoFilters()
+        ECommerceTracker.trackFilterBtnClick()
         // This is false when no product was passed in. The product name is compared against the
         // localized recommend label, so it depends on the current locale string.
         val isRecommendedProduct = viewModel.selectedProduct?.let { it.name.equals(getString(R.string.e_commerce_product_detail_recommend)) } ?: false
@@ -140,7 +140,7 @@ class ECommerceDeliveryProductListActivity : Hilt_ECommerceDeliveryProductListAc
 
         initView()
         initObserve()
-        ECommerceTracker.trackActivityEnter()
+        ECommerceTracker.trackProdListView()
         NBSAppInstrumentation.activityCreateEndIns()
     }
 

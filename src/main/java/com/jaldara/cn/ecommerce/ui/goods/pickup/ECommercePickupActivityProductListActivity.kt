@@ -64,7 +64,7 @@ class ECommercePickupActivityProductListActivity : Hilt_ECommercePickupActivityP
                 initObserve()
             }
         // This runs on every onCreate, including when the activity is recreated.
-        ECommerceTracker.trackModuleEntry("EC_MOP")
+        ECommerceTracker.trackProdListView("EC_MOP")
     }
 
     private fun ECommercePickupActivityProductListBinding.loadStoreData() {

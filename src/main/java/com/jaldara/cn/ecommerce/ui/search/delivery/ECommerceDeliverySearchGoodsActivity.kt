@@ -96,7 +96,7 @@ class ECommerceDeliverySearchGoodsActivity : Hilt_ECommerceDeliverySearchGoodsAc
             if (it == false && !initialSearchSent) {
                 initialSearchSent = true
                 val wordType = intent.getStringExtra("KEY_WORD_TYPE")
-                ECommerceTracker.trackSearchResultShown(binding.textView.text?.toString(), wordType, viewModel.products.value?.size)
+                ECommerceTracker.trackSearchResultView(binding.textView.text?.toString(), wordType, viewModel.products.value?.size)
             }
         }
         viewModel.recommendationsOnly.observe(this) {

@@ -53,7 +53,7 @@ class ECommerceFiltersActivity : ProgressOverlay, Hilt_ECommerceFiltersActivity(
         )
         binding.viewModel = viewModel
         // export filter result page view
-        ECommerceTracker.trackPageEntry()
+        ECommerceTracker.trackFilterView()
     }
 
     fun close(view: View) {
