@@ -73,12 +73,12 @@ class VenueCommodityWidget(parent: ViewGroup) : WidgetBase<ECommerceAllWidget?>(
                             // Event pages pass an empty ECommerceStore, while pickup pages pass
                             // their pickup store.
                             ECommerceTracker.trackComponentExpo(currentBaseActivity,
-                                ECommerceStore(), currentBaseActivity.getEventId(),
-                                currentBaseActivity.getModuleName((model.content?.venueCommodity?.numsPerRow.intOrZero())),1,model.id.toString(),"商品组件","EC_MOD")
+                                ECommerceStore(), currentBaseActivity.basicVenue,
+                                currentBaseActivity.getRowLabel((model.content?.venueCommodity?.numsPerRow.intOrZero())),1,model.id.toString(),"商品组件","EC_MOD")
                         }else{
-                            ECommerceTracker.trackComponentClick(currentBaseActivity,
-                                (currentBaseActivity as ECommercePickupEventActivity).getPickupStore(), currentBaseActivity.getEventId(),
-                                currentBaseActivity.getModuleName((model.content?.venueCommodity?.numsPerRow.intOrZero())),1,model.id.toString(),"商品组件")
+                            ECommerceTracker.trackComponentExpo(currentBaseActivity,
+                                (currentBaseActivity as ECommercePickupEventActivity).store, currentBaseActivity.basicVenue,
+                                currentBaseActivity.getRowLabel((model.content?.venueCommodity?.numsPerRow.intOrZero())),1,model.id.toString(),"商品组件")
                         }
                     }
                 }

@@ -20,7 +20,7 @@ import app.ecommerce.util.loadImage
 import app.sdk.common.ecommerce.data.cache.EcommerceCache
 import app.ecommerce.databinding.ButtonLayoutBinding as LayoutPaymentMethodBinding
 import app.giftcard.recharge.BusinessType
-import app.sdk.common.payment.method.contract.PayMethodContract
+import app.payment.passcode.PayMethodViewModel
 import app.payment.error.PaymentException
 import app.pay.dialog.AppAlertDialog
 import app.progressoverlay.ProgressOverlay
@@ -50,7 +50,7 @@ import java.util.concurrent.TimeUnit
  */
 @AndroidEntryPoint
 class PayBottomSheetDialogFragment(private val orderType: String, private val code: String,
-                                   private val amount: Int, private val type: String, source: String) : BottomSheetDialogFragment(), PayMethodContract.PayListener, AnalyticsContext, ECommerceNavigator {
+                                   private val amount: Int, private val type: String, source: String) : BottomSheetDialogFragment(), PayMethodViewModel.PayListener, AnalyticsContext, ECommerceNavigator {
     private lateinit var binding: LayoutPaymentMethodBinding
     private var timerDisposable: Disposable? = null
     private val payViewModel by activityViewModels<ECommercePayViewModel>()
@@ -114,7 +114,7 @@ class PayBottomSheetDialogFragment(private val orderType: String, private val co
                 stationId = payOrderResponse?.stationId ?: "",
                 storeId = payOrderResponse?.storeId ?: "",
             )
-            payMethodFragment.submitPrePayOrder(prePayOrder = prePayOrder, callback = object : PayMethodFragment.PaymentCallback {
+            payMethodFragment.startPay(prePayOrder = prePayOrder, callback = object : PayMethodFragment.PaymentCallback {
                 // Nothing happens here; a successful payment is only acted on when polling reports
                 // PAYMENT_SUCCEED.
                 override fun onSuccess() {
@@ -155,7 +155,7 @@ class PayBottomSheetDialogFragment(private val orderType: String, private val co
             appId = payOrderResponse?.appId ?: "",
             partnerId = payOrderResponse?.partnerId ?: 0
         )
-        payMethodFragment = PayMethodFragment.newInstance(paymentStoreConfig, amount, svcBalance, this)
+        payMethodFragment = PayMethodFragment.createFromConfig(paymentStoreConfig, amount, svcBalance, this)
         childFragmentManager.beginTransaction().also {
             it.replace(R.id.payment_fragment, payMethodFragment)
         }.commit()
@@ -269,7 +269,7 @@ class PayBottomSheetDialogFragment(private val orderType: String, private val co
         val hasThirdPartyMethod = payMethodFragment.payMethods.any { !it.isSvc() }
         // Balances are multiplied by 100 and truncated to whole units. For example, 12.5 becomes
         // 1250 and can then be compared with amount.
-        val svcSum = payMethodFragment.svcModels.sumOf { (it.balance * 100).toInt() }
+        val svcSum = payMethodFragment.svcSelectCardList.sumOf { (it.balance * 100).toInt() }
 
         // Only stored-value cards are selected and together they cannot cover the amount, so a
         // top-up button replaces the pay button.
@@ -278,7 +278,7 @@ class PayBottomSheetDialogFragment(private val orderType: String, private val co
                 it.setVisible(true)
                 it.text = it.resources.getText(R.string.e_commerce_charge_money)
                 it.onNoDoubleClick {
-                    payMethodFragment.businessType = BusinessType.EC_MOD.type
+                    payMethodFragment.setBusinessType(BusinessType.EC_MOD.type)
                 }
             }
             binding.tvPay.setVisible(false)
@@ -292,7 +292,7 @@ class PayBottomSheetDialogFragment(private val orderType: String, private val co
         if (payMethodFragment.payMethods.size > 1) {
             binding.contentLayout.visibility = View.VISIBLE
             binding.svcIcon.loadImage(svcPayMethod?.svcIcon?.value)
-            binding.labelText.text = PriceFormatter.formatPrice(payMethodFragment.svcLimit)
+            binding.labelText.text = PriceFormatter.formatPrice(payMethodFragment.svcDeductAmount)
             thirdPartyPayMethod?.let {
                 it.iconDrawable?.let {
                     binding.chevronIcon.setImageResource(it)

@@ -140,7 +140,7 @@ class PickupPayBottomSheetDialogFragment(
                 Logger.baseInfo(e.message ?: "")
             }
 
-            paymethodFragment.submitPrePayOrder(
+            paymethodFragment.startPay(
                 prePayOrder,
                 object : PayMethodFragment.PaymentCallback {
                     override fun onSuccess() {
@@ -324,14 +324,14 @@ class PickupPayBottomSheetDialogFragment(
         // Balances are converted to the same minor unit as body.price and truncated by toInt. For
         // example, cards holding 12.5 and 3.0 give 1250 + 300 = 1550, which is below a price of
         // 1600.
-        val svcBalance = paymethodFragment.svcModels.map { (it.balance * 100).toInt() }.sum()
+        val svcBalance = paymethodFragment.svcSelectCardList.map { (it.balance * 100).toInt() }.sum()
         // The recharge button replaces the pay button only when stored-value cards are the sole
         // option and their combined balance is below the price.
         if (hasSvc&& !hasOtherMethod&& svcBalance < body.price) {
             binding.tvCharge.setVisible(true)
             binding.tvCharge.text = binding.tvCharge.resources.getText(R.string.e_commerce_charge_money)
             binding.tvCharge.onNoDoubleClick {
-                paymethodFragment.businessType = BusinessType.EC_MOP.type
+                paymethodFragment.setBusinessType(BusinessType.EC_MOP.type)
             }
 
             binding.tvPay.setVisible(false)
@@ -344,7 +344,7 @@ class PickupPayBottomSheetDialogFragment(
         if (paymentMethods.size > 1) {
             binding.contentLayout.setVisible(View.VISIBLE)
             binding.svcIcon.loadImage(svcMethod?.svcIcon?.value)
-            binding.labelText.text = PriceFormatter.formatPrice(paymethodFragment.svcLimit)
+            binding.labelText.text = PriceFormatter.formatPrice(paymethodFragment.svcDeductAmount)
             thirdAppMethod?.iconDrawable?.let { binding.chevronIcon.setImageResource(it.toInt()) }
             binding.actionText.text = PriceFormatter.formatPrice(paymethodFragment.payAmount)
             binding.tvPay.text = resources.getText(R.string.e_commerce_pay_instant).toString()
@@ -375,7 +375,7 @@ class PickupPayBottomSheetDialogFragment(
      */
     fun initPayMethodFragment() {
         val storeModel = PaymentStoreConfig(null, body.appId, body.partnerId, body.storeId)
-        paymethodFragment = PayMethodFragment.newInstance(storeModel, body.price, body.price, this)
+        paymethodFragment = PayMethodFragment.createFromConfig(storeModel, body.price, body.price, this)
         childFragmentManager.beginTransaction()
             .replace(R.id.payment_fragment,paymethodFragment)
             .commit()

@@ -15,8 +15,8 @@ import app.peltebex.MfaDialogs
 import app.progressoverlay.ProgressOverlay
 import app.util3.onNoDoubleClick
 import app.ecommerce.databinding.CouponBinding3
-import app.modules.shared.ecommerce.ui.coupon.ECommerceCouponProductOfferingAdapter
-import app.modules.shared.ecommerce.ui.coupon.ECommerceDeliveryCouponProductOfferingAdapter
+import app.ecommerce.coupon.offering.CouponProductOfferingAdapter as ECommerceCouponProductOfferingAdapter
+import app.ecommerce.coupon.offering.ECommerceDiscountAdapter as ECommerceDeliveryCouponProductOfferingAdapter
 import app.ecommerce.util2.ECommerceTracker
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.networkbench.agent.impl.instrumentation.NBSFragmentSession

@@ -43,8 +43,6 @@ import app.melrizo.IntentListener
 import app.page.dynamic.DynamicPage
 import app.ecommerce.util2.ECommerceTracker
 import app.ecommerce.bag.adapter.CartManager
-import com.client.app.ecommerce.common.navigation.route.goToSignInActivityWithDefaults
-import com.client.app.ecommerce.common.navigation.route.gotoPickupOrderSettle
 import app.ecommerce.databinding.ScrollableLayoutBinding
 import dagger.hilt.android.AndroidEntryPoint
 import kotlin.math.abs
@@ -125,13 +123,13 @@ class ECommerceEventActivity : BaseActivity(), DynamicPage, ProgressOverlay {
           Color.BLACK
         )
       }
-      if (scrollY <= ECommerceProductDetailActivity.alpha) {
+      if (scrollY <= ECommerceProductDetailActivity.IMAGE_WIDTH) {
         activity.binding.appbar.descriptionText.alpha = 0f
       } else {
         // The title stays hidden until scrollY passes alpha, then fades in over beta pixels and is
         // capped at fully opaque.
         activity.binding.appbar.descriptionText.alpha = min(
-          (scrollY - ECommerceProductDetailActivity.alpha).toFloat() / ECommerceProductDetailActivity.beta,
+          (scrollY - ECommerceProductDetailActivity.IMAGE_WIDTH).toFloat() / ECommerceProductDetailActivity.BOTTOM_BAR_HEIGHT,
           1.0f
         )
       }
@@ -213,7 +211,7 @@ class ECommerceEventActivity : BaseActivity(), DynamicPage, ProgressOverlay {
       // Adding to the cart requires a session token. Without one, the user is sent to sign-in and
       // nothing else runs.
       if (!MainApplication.getInstance().hasSessionToken()) {
-        activity.goToSignInActivityWithDefaults(activity)
+        activity.goToSignInActivity(activity)
         return
       }
       // Only single-SKU products with a minimum purchase of at most 1 go straight to the cart,
@@ -254,6 +252,19 @@ class ECommerceEventActivity : BaseActivity(), DynamicPage, ProgressOverlay {
 
 
   var basicVenue: ECommerceBasicVenue? = null
+
+  /**
+   * The tracked label of a commodity row by its number of items per row; any count other than 1,
+   * 2 or 3 gets the last label (as on the pickup event page).
+   */
+  fun getRowLabel(num: Int): String {
+    return when (num) {
+      1 -> "一行一个"
+      2 -> "一行二个"
+      3 -> "一行三个"
+      else -> "一行四个"
+    }
+  }
   private lateinit var binding: ScrollableLayoutBinding
   private val homeVenueViewModel: ECommerceHomeVenueViewModel by viewModels()
   private val productDetailViewModel: ECommerceProductDetailViewModel by viewModels()
@@ -326,7 +337,7 @@ class ECommerceEventActivity : BaseActivity(), DynamicPage, ProgressOverlay {
     binding.appbar.rootLayout.background.alpha = 0
     // Integer division runs before the multiply. An alpha of 100 gives 100/3 = 33, then 66, not
     // 66.67.
-    val secondThreshold = ECommerceProductDetailActivity.alpha / 3 * 2
+    val secondThreshold = ECommerceProductDetailActivity.IMAGE_WIDTH / 3 * 2
     binding.scrollView.setOnScrollChangeListener(
       NestedScrollView.OnScrollChangeListener { v, scrollX, scrollY, oldScrollX, oldScrollY ->
         updateScrollAppearance(this@ECommerceEventActivity, secondThreshold, v, scrollX, scrollY, oldScrollX, oldScrollY)
@@ -365,15 +376,15 @@ class ECommerceEventActivity : BaseActivity(), DynamicPage, ProgressOverlay {
     binding.appbar.imageTwo.onNoDoubleClick {
       // The cart entry also requires a session token before opening pickup order settlement.
       if (!MainApplication.getInstance().hasSessionToken()) {
-        this@ECommerceEventActivity.goToSignInActivityWithDefaults(this@ECommerceEventActivity)
+        this@ECommerceEventActivity.goToSignInActivity(this@ECommerceEventActivity)
         return@onNoDoubleClick
       }
       ECommerceTracker.trackFunctionEntryClick(
-        context = this@ECommerceEventActivity,
+        activity = this@ECommerceEventActivity,
         store = ECommerceStore(),
-        label = "EC_MOD"
+        business = "EC_MOD"
       )
-      this@ECommerceEventActivity.gotoPickupOrderSettle(this@ECommerceEventActivity)
+      this@ECommerceEventActivity.gotoCart(this@ECommerceEventActivity)
     }
   }
 
@@ -488,10 +499,10 @@ class ECommerceEventActivity : BaseActivity(), DynamicPage, ProgressOverlay {
         activityId = null
       }
       ECommerceTracker.trackPageView(
-        context = this,
+        activity = this,
         store = ECommerceStore(),
         venue = basicVenue,
-        mode = "EC_MOD"
+        business = "EC_MOD"
       )
       binding.topBackground.scaleType = ImageView.ScaleType.FIT_XY
       Glide.with(this).load(basicVenue?.topBgCover).into(binding.topBackground)

@@ -110,7 +110,7 @@ class ECommerceArticleActivity : Hilt_ECommerceArticleActivity() {
         toolbar.setBackgroundColor(Color.WHITE)
         toolbar.background.alpha = 0
         // the app bar fades in over the first two thirds of the screen width of scrolling
-        val threshold = ECommerceProductDetailActivity.screenWidth / 3 * 2
+        val threshold = ECommerceProductDetailActivity.IMAGE_WIDTH / 3 * 2
         binding.webView.setOnScrollChangeListener { _, _, scrollY, _, _ ->
             if (scrollY <= threshold) {
                 // Example with a screen width of 1080: threshold is 720, so scrollY 0 gives alpha
@@ -165,9 +165,9 @@ class ECommerceArticleActivity : Hilt_ECommerceArticleActivity() {
         binding.appbar.cartButton.onNoDoubleClick {
             // 跳转购物袋
             if (MainApplication.getInstance().hasSessionToken()) {
-                gotoBag(this)
+                gotoECommerceBag(this)
             } else {
-                gotoLoginForResult(this)
+                goToSignInActivity(this)
             }
         }
         CartManager.lineQtyData.observe(this) {
@@ -190,12 +190,12 @@ class ECommerceArticleActivity : Hilt_ECommerceArticleActivity() {
                     // Missing share fields become empty strings, except the title, which falls
                     // back to a default string.
                     val linkInfo = ShareInfo(
-                        userName = share.userName.orEmpty(),
-                        originalId = share.miniProgramType.orEmpty(),
+                        miniProgramId = share.userName.orEmpty(),
+                        miniProgramType = share.miniProgramType.orEmpty(),
                         path = share.miniProgramPath.orEmpty(),
-                        imagePath = share.shareImageUrl.orEmpty(),
-                        shareMainTitle = share.shareMainTitle ?: getString(R.string.e_commerce_share_default_title),
-                        spuName = share.shareIntroduce.orEmpty()
+                        imageUrl = share.shareImageUrl.orEmpty(),
+                        title = share.shareMainTitle ?: getString(R.string.e_commerce_share_default_title),
+                        description = share.shareIntroduce.orEmpty()
                     )
 
                     PageShareFragment

@@ -72,7 +72,7 @@ import com.jaldara.cn.services.payment.model.PayMethodItem
 import com.jaldara.cn.services.payment.model.PaymentStoreConfig
 import com.jaldara.cn.services.payment.model.PrePayOrder
 import com.jaldara.cn.services.payment.ui.fragment.PayMethodFragment
-import app.payment.passcode.PayListener
+import app.payment.passcode.PayMethodViewModel.PayListener
 import dagger.hilt.android.AndroidEntryPoint
 import io.reactivex.Observable
 import io.reactivex.disposables.Disposable
@@ -659,7 +659,7 @@ class ECommercePickupOrderSettleActivity : BaseActivity(),
             partnerId = partnerId,
             storeId = storeId
         )
-        payMethodFragment = PayMethodFragment.newInstance(config, total, payOrderAmount, this)
+        payMethodFragment = PayMethodFragment.createFromConfig(config, total, payOrderAmount, this)
         supportFragmentManager.beginTransaction().replace(R.id.payment_fragment, payMethodFragment).commit()
     }
 
@@ -776,14 +776,14 @@ class ECommercePickupOrderSettleActivity : BaseActivity(),
             // Balances are scaled by 100 and truncated per card before summing, to compare with
             // payOrderAmount. Cards of 10.50 and 3.20 give 1370, and an order amount of 1500 swaps
             // the pay button for the charge button.
-            val cardBalance = payMethodFragment.svcModels.sumOf { it.balance.times(100).toInt() }
+            val cardBalance = payMethodFragment.svcSelectCardList.sumOf { it.balance.times(100).toInt() }
             var isVisible = false
             if (cardBalance.toLong() < payMethodFragment.payOrderAmount) {
                 binding.pickupLayoutBar.tvCharge.run {
                     visible(true)
                     text = resources.getText(R.string.e_commerce_charge_money)
                     onNoDoubleClick {
-                        payMethodFragment.startCharge(BusinessType.EC_MOP.businessCode)
+                        payMethodFragment.setBusinessType(BusinessType.EC_MOP.type)
                     }
                 }
                 binding.pickupLayoutBar.tvPay.visible(false)
@@ -808,12 +808,12 @@ class ECommercePickupOrderSettleActivity : BaseActivity(),
 
             val imageUrl = svcItem?.svcIcon?.value
             binding.pickupLayoutBar.svcIcon.loadImage(imageUrl)
-            binding.pickupLayoutBar.tvSvcAmount.text = PriceFormatter.formatPrice(payMethodFragment.svcPayAmount)
+            binding.pickupLayoutBar.tvSvcAmount.text = PriceFormatter.formatPrice(payMethodFragment.svcDeductAmount)
 
             elseItem?.iconDrawable?.let {
                 binding.pickupLayoutBar.ivThirdPay.setImageResource(it)
             }
-            binding.pickupLayoutBar.tvThirdAmount.text = PriceFormatter.formatPrice(payMethodFragment.thirdPartyPayAmount)
+            binding.pickupLayoutBar.tvThirdAmount.text = PriceFormatter.formatPrice(payMethodFragment.payAmount)
         } else {
             binding.pickupLayoutBar.clPayInfo.visibility = View.INVISIBLE
         }
@@ -830,8 +830,8 @@ class ECommercePickupOrderSettleActivity : BaseActivity(),
             meta.stationId ?: "",
             meta.storeId ?: ""
         )
-        payMethodFragment.pay(order, object : PayMethodFragment.PayCallback {
-            override fun onPaySuccess() {
+        payMethodFragment.startPay(order, object : PayMethodFragment.PaymentCallback {
+            override fun onSuccess() {
                 gotoPickupOrderDetail(
                     this@ECommercePickupOrderSettleActivity,
                     b.orderId ?: "",
@@ -841,14 +841,14 @@ class ECommercePickupOrderSettleActivity : BaseActivity(),
                 paymentInProgress = true
             }
 
-            override fun onPayPending() {
+            override fun onCancel() {
                 // Pending clears paymentInProgress, so a later tap on pay submits a fresh order
                 // while polling settles the outcome.
                 paymentInProgress = false
                 b.orderId?.let { startPolling(it) }
             }
 
-            override fun onPayFailed(e: PaymentException) {
+            override fun onResult(e: PaymentException) {
                 // A failure still opens the order detail page before the toast, then closes this
                 // screen.
                 paymentInProgress = true

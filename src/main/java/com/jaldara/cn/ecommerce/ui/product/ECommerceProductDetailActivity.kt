@@ -142,10 +142,10 @@ class ECommerceProductDetailActivity : Hilt_ECommerceProductDetailActivity(), Pr
             // With no product loaded yet, the share uses an empty link and the default title.
             PageShareFragment.newInstance(
                 ShareLinkInfo(
-                    shareUrl = productViewModel.productData.value?.shareLink ?: "",
+                    shareLink = productViewModel.productData.value?.shareLink ?: "",
                     shareInfo = ShareInfo(
-                        shareTitle = productViewModel.productData.value?.name ?: getString(R.string.e_commerce_share_default_title),
-                        shareImgUrl = productViewModel.productData.value?.imgUrl ?: ""
+                        title = productViewModel.productData.value?.name ?: getString(R.string.e_commerce_share_default_title),
+                        imageUrl = productViewModel.productData.value?.imgUrl ?: ""
                     )
                 )
             ).show(supportFragmentManager, PageShareFragment::class.java.simpleName)

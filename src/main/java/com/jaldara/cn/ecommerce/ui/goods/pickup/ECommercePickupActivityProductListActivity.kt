@@ -91,7 +91,7 @@ class ECommercePickupActivityProductListActivity : Hilt_ECommercePickupActivityP
     fun gotoCart(view: View) {
         // Signed-out users are sent to sign in first
         if (!MainApplication.getInstance().hasSessionToken()) {
-            goToSignInActivityWithDefaults(this)
+            goToSignInActivity(this)
             return
         }
         gotoCart(this, "1")
