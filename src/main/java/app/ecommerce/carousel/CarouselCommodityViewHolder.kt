@@ -8,7 +8,7 @@ import com.jaldara.cn.ecommerce.common.model.ECommerceGroupCarouselCommodityMode
 import com.jaldara.cn.ecommerce.common.model.ECommercePickupProduct
 import com.jaldara.cn.ecommerce.common.model.ECommerceProduct
 import app.ecommerce.ECommerceEntry
-import app.ecommerce.databinding.GroupCarouselCommodityBinding
+import app.ecommerce.databinding.GroupCarouselCommodityBinding2
 import app.ecommerce.navigation.ECommerceNavigator
 import app.ecommerce.util.loadImage
 import app.ecommerce.util.symbolRelativeSpan
@@ -17,7 +17,7 @@ import app.pay.view.show
 import app.pay.view.strikeThrough
 import app.util3.onNoDoubleClick
 
-class CarouselCommodityViewHolder(private val binding: GroupCarouselCommodityBinding) :
+class CarouselCommodityViewHolder(private val binding: GroupCarouselCommodityBinding2) :
     RecyclerView.ViewHolder(binding.root), ECommerceNavigator {
 
     /**
@@ -72,7 +72,7 @@ class CarouselCommodityViewHolder(private val binding: GroupCarouselCommodityBin
                 ECommerceTracker.trackHomepageOperationalPlacementClick("大轮播", id, model.btnName, mPos, mTitle, "EC Mall", model.commodityId, model.commodityName, if (model.tailBgType == 1) model.tailBgColor else model.tailBgCover, (position + 1).toString(), model.commodityPrice, model.commodityOutlinePrice)
                 // Tracking has already fired, so a missing activity or commodityTag drops only the
                 // navigation, and does so silently.
-                val activity = ECommerceEntry.get().app.activityTracker.currentActivity ?: return@onNoDoubleClick
+                val activity = ECommerceEntry.getInstance().app.activityTracker.currentActivity ?: return@onNoDoubleClick
                 val commodityTag = model.commodityTag ?: return@onNoDoubleClick
                 // "EC_APP" opens the delivery product page. Any other channel, including null,
                 // opens the pickup page. The badge at the type check below follows the same split.
@@ -94,7 +94,7 @@ class CarouselCommodityViewHolder(private val binding: GroupCarouselCommodityBin
             }
             binding.ivBg.onNoDoubleClick {
                 ECommerceTracker.trackHomepageOperationalPlacementClick("大轮播", id, model.commodityName, mPos, mTitle, "EC Mall", model.commodityId, model.commodityName, model.commodityPic, (position + 1).toString(), model.commodityPrice, model.commodityOutlinePrice)
-                val activity = ECommerceEntry.get().app.activityTracker.currentActivity ?: return@onNoDoubleClick
+                val activity = ECommerceEntry.getInstance().app.activityTracker.currentActivity ?: return@onNoDoubleClick
                 val commodityId = model.commodityId ?: return@onNoDoubleClick
                 if (model.commodityChannel == "EC_APP") {
                     gotoProductDetailWithAnimation(activity, binding.ivBg, commodityId, "ec_homepage_view", model.btnName)
@@ -120,9 +120,9 @@ class CarouselCommodityViewHolder(private val binding: GroupCarouselCommodityBin
             } else {
                 binding.tvType.show(false)
             }
-            binding.priceText.text = model.commodityName
+            binding.tvName.text = model.commodityName
             if (!model.commodityNameColor.isNullOrEmpty()) {
-                binding.priceText.setTextColor(Color.parseColor(model.commodityNameColor))
+                binding.tvName.setTextColor(Color.parseColor(model.commodityNameColor))
             }
             binding.titleText.text = model.commodityOutlinePrice?.symbolRelativeSpan("")
             // The outline price is drawn struck through, next to the current price.

@@ -67,7 +67,7 @@ class NoticeAdapter(
             binding.content.text = Html.fromHtml(notice?.text ?: "", Html.FROM_HTML_MODE_LEGACY)
 
             // A missing link title or URL is passed as an empty string, never null.
-            with(binding.more) {
+            with(binding.contentLayout) {
                 onNoDoubleClick {
                     gotoProductNotice(
                         binding.root.context,

@@ -32,8 +32,8 @@ class ProductImageAdapter(@JvmField var product: ECommercePickupProduct?) : Recy
     fun openImageDetail(context: Activity, view: View, product: ECommercePickupProduct?, position: Int, isVideo: Boolean) {
       // Records which item was tapped and whether it is a video on the product itself, since the
       // product is the only data sent to the detail screen.
-      product?.getECommerceProductImageSupport()?.imageListIndex = position
-      product?.getECommerceProductImageSupport()?.isVideo = isVideo
+      product?.eCommerceProductImageSupport?.imageListIndex = position
+      product?.eCommerceProductImageSupport?.isVideo = isVideo
       val intent = Intent(context, ECommercePickupProductImageDetailActivity::class.java)
       intent.putExtra("INTENT_EXTRA_KEY_PRODUCT", product)
       // The result returns to the host Activity under request code 10001; the tapped view is the
@@ -60,18 +60,18 @@ class ProductImageAdapter(@JvmField var product: ECommercePickupProduct?) : Recy
     class VideoPlayerListener(private val product: ECommercePickupProduct?) : VideoPlayer.Listener {
       override fun onVolumeChanged(volume: Float) {
         super.onVolumeChanged(volume)
-        product?.getECommerceProductImageSupport()?.videoVolume = volume
+        product?.eCommerceProductImageSupport?.videoVolume = volume
       }
 
       // VideoPlayer.Listener has no mute callback, so this is not an override.
       fun onMutedChanged(isMuted: Boolean) {
         ECommerceEntry.getInstance().checkNetworkState()
-        product?.getECommerceProductImageSupport()?.videoState = isMuted
+        product?.eCommerceProductImageSupport?.videoState = isMuted
       }
     }
 
     override fun bind(position: Int, product: ECommercePickupProduct?) {
-      val support = product?.getECommerceProductImageSupport()
+      val support = product?.eCommerceProductImageSupport
       val videoView = binding.videoView
       videoView.findViewById<View>(R.id.sbux_video_placeholder_container).setBackgroundColor(videoView.resources.getColor(R.color.baseui_natural_gray))
       product?.imageSupportVideo?.get(position)?.videoUrl?.let { videoView.setVideoSource(it) }
@@ -99,7 +99,7 @@ class ProductImageAdapter(@JvmField var product: ECommercePickupProduct?) : Recy
       binding.rootLayout.onNoDoubleClick {
         if (binding.videoView.isPlaying()) {
           // Saves the playback position so the video can continue from the same point.
-          product?.getECommerceProductImageSupport()?.videoPosition = binding.videoView.currentPosition
+          product?.eCommerceProductImageSupport?.videoPosition = binding.videoView.currentPosition
           val context = binding.rootLayout.getActivityContext() as Activity
           openImageDetail(context, binding.videoView, product, position, isVideo = true)
         } else binding.videoView.play()

@@ -92,14 +92,14 @@ class ProductImagePagerAdapter(private var product: ECommerceProduct?) : Recycle
 
                 // Holders are recycled, so playback is stopped and reset before any saved state is
                 // applied.
-                autoPlay = false
-                repeat = false
+                setAutoPlay(false)
+                setRepeat(false)
                 stop()
                 // Saved volume, play state and position are restored only when isVideo was set by
                 // opening the detail screen from a video. Otherwise the page starts muted, showing
                 // the image as placeholder.
                 if (productImageSupport != null && productImageSupport.isVideo) {
-                    volume = productImageSupport.videoVolume
+                    setVolume(productImageSupport.videoVolume)
                     if (productImageSupport.videoState) {
                         this.play()
                     }
@@ -111,7 +111,7 @@ class ProductImagePagerAdapter(private var product: ECommerceProduct?) : Recycle
                     product?.imageSupportVideo?.get(position)?.imgUrl?.let {
                         setPlaceholder(it)
                     }
-                    volume = 0f
+                    setVolume(0f)
                 }
                 // The listener writes volume and play state back to the product so the next bind
                 // can restore them.
@@ -123,7 +123,7 @@ class ProductImagePagerAdapter(private var product: ECommerceProduct?) : Recycle
                 // on a stopped one only starts playback.
                 if (binding.videoView.isPlaying()) {
                     product?.eCommerceProductImageSupport?.run {
-                        videoPosition = binding.videoView.getCurrentPosition()
+                        videoPosition = binding.videoView.currentPosition
                     }
                     val context = binding.root.getActivityContext() as Activity
                     startImageDetail(context, binding.videoView, product, position, true)
@@ -158,11 +158,11 @@ class ProductImagePagerAdapter(private var product: ECommerceProduct?) : Recycle
         override fun bind(position: Int, product: ECommerceProduct?) {
             // The GIF address is read from videoUrl, not imgUrl.
             product?.imageSupportVideo?.get(position)?.videoUrl?.let {
-                GlideLoader.factory.with(binding.gifImage).load(it).into(binding.gifImage)
+                GlideLoader.with(binding.imageView).loadString(it).into(binding.imageView)
             }
             binding.root.onNoDoubleClick {
                 val context = binding.root.getActivityContext() as Activity
-                startImageDetail(context, binding.gifImage, product, position, false)
+                startImageDetail(context, binding.imageView, product, position, false)
             }
         }
     }

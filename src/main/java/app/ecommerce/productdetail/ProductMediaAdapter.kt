@@ -73,7 +73,7 @@ class ProductMediaAdapter(val product: ECommercePickupProduct?) : PagerAdapter()
                         itemView.video_view.setVideoSource(videoUrl)
                         itemView.video_view.setAutoPlay(false)
                         itemView.video_view.setRepeat(false)
-                        itemView.video_view.stop2()
+                        itemView.video_view.stop()
                         // Restores the saved volume, position and play state, but only for the
                         // page at imageListIndex.
                         syncVideoState(position, video_view = itemView.video_view)
@@ -88,7 +88,7 @@ class ProductMediaAdapter(val product: ECommercePickupProduct?) : PagerAdapter()
 
                             override fun onIsPlayingChanged(isPlaying: Boolean) {
                                 super.onIsPlayingChanged(isPlaying)
-                                ECommerceEntry.entry.checkNetworkState()
+                                ECommerceEntry.getInstance().checkNetworkState()
                                 product!!.eCommerceProductImageSupport!!.videoState = isPlaying
                                 if (!isPlaying) {
                                     product!!.eCommerceProductImageSupport!!.videoPosition =

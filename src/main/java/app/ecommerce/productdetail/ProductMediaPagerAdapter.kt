@@ -34,7 +34,7 @@ class ProductMediaPagerAdapter(val product: ECommerceProduct?) :
         container.removeView(view)
     }
 
-    override fun onStateChanged(state: VideoPlayer.PlaybackState?) {
+    override fun onStateChanged(state: VideoPlayer.PlaybackState) {
         super.onStateChanged(state)
     }
 
@@ -125,7 +125,7 @@ class ProductMediaPagerAdapter(val product: ECommerceProduct?) :
                         (view.findViewById(R.id.video_view) as CustomVideoView).setVideoSource(it)
                         (view.findViewById(R.id.video_view) as CustomVideoView).setAutoPlay(false)
                         (view.findViewById(R.id.video_view) as CustomVideoView).setRepeat(false)
-                        (view.findViewById(R.id.video_view) as CustomVideoView).stop2()
+                        (view.findViewById(R.id.video_view) as CustomVideoView).stop()
                         // Auto-play and repeat are turned off before the saved state is applied,
                         // so only bindVideoState decides whether playback starts.
                         bindVideoState(
@@ -142,7 +142,7 @@ class ProductMediaPagerAdapter(val product: ECommerceProduct?) :
                                     product!!.eCommerceProductImageSupport!!.videoVolume = volume
                                 }
 
-                                override fun onStateChanged(state: VideoPlayer.PlaybackState?) {
+                                override fun onStateChanged(state: VideoPlayer.PlaybackState) {
                                     super.onStateChanged(state)
                                 }
 

@@ -44,8 +44,8 @@ internal class CouponOfferingAdapter(
         holder.bind(offering)
         // A fresh action is attached on every bind, capturing this row's offering and position so
         // a recycled view acts for its current row.
-        holder.binding.sendOffering.onNoDoubleClick(
-            action = CouponSendOfferingAction(offering, holder, position, this)
+        holder.binding.expiryView.onNoDoubleClick(
+            callback = CouponSendOfferingAction(offering, holder, position, this)
         )
     }
 }

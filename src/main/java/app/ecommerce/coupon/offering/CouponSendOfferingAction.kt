@@ -18,7 +18,7 @@ internal class CouponSendOfferingAction(
             offering?.couponId,
             offering?.couponName,
             "EC_MOP",
-            holder.binding.sendOffering.text.toString()
+            holder.binding.expiryView.text.toString()
         )
         ECommerceTracker.trackReceiveCouponClick(
             offering?.couponId,

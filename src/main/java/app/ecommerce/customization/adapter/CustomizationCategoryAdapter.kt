@@ -69,7 +69,7 @@ class CustomizationCategoryAdapter(
                     product?.skuCode ?: "",
                     product?.name ?: "",
                     specName ?: "",
-                    productLabel = v.context.getProductLabel(product)
+                    prodType = v.context.getProductLabel(product)
                 )
                 if (!isAvailable())
                     return@apply

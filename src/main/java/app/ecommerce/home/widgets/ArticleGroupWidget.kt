@@ -35,12 +35,12 @@ class ArticleGroupWidget(private val parentView: ViewGroup) : WidgetBase<ECommer
 
         // The adapter gets a one-element list holding the whole widget. The sequence is sent
         // one-based: 2 becomes "3", and a null sequence becomes "1".
-        itemBinding.itemList.adapter = CommodityCarouselAdapter(
-            recyclerView = itemBinding.itemList,
-            componentId = widget.id.toString(),
-            commodityList = listOf(widget),
-            widgetSequence = ((widget.sequence ?: 0) +1).toString(),
-            cardTitle = widget.content?.title?.mainTitle ?: ""
+        itemBinding.rvContent.adapter = CommodityCarouselAdapter(
+            mRecyclerView = itemBinding.rvContent,
+            id = widget.id.toString(),
+            mData = listOf(widget),
+            mPos = ((widget.sequence ?: 0) +1).toString(),
+            mName = widget.content?.title?.mainTitle ?: ""
         )
 
     }

@@ -60,7 +60,7 @@ class SettleComboChildAdapter(
             binding.apply {
                 product = data
                 root.onNoDoubleClick(
-                    onSingleClick = {
+                    callback = {
                         val currentActivity = ECommerceEntry.getInstance().app.activityTracker.currentActivity ?: return@onNoDoubleClick
                         if (!data.menuSpuId.isNullOrEmpty()) {
                             gotoProductDetailWithAnimation(

@@ -71,7 +71,7 @@ class PickupOrderViewHolder(
         }
 
         // Missing order fields fall back to empty strings and 0.
-        PickupPayBottomSheetDialogFragment.createDefault(ECommerceRePayBody(order?.appId.orEmpty(), order?.partnerId ?: 0, order?.orderCode.orEmpty(), order?.totalPriceInt ?: 0, order?.storeId.orEmpty()), "EC_MOP_ORDER_DETAIL").show(ECommerceEntry.get().app.activityTracker.currentActivity?.supportFragmentManager!!, "pay-fragment")
+        PickupPayBottomSheetDialogFragment.createDefault(ECommerceRePayBody(order?.appId.orEmpty(), order?.partnerId ?: 0, order?.orderCode.orEmpty(), order?.totalPriceInt ?: 0, order?.storeId.orEmpty()), "EC_MOP_ORDER_DETAIL").show(ECommerceEntry.getInstance().app.activityTracker.currentActivity?.supportFragmentManager!!, "pay-fragment")
     }
 
 

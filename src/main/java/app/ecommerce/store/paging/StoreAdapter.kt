@@ -105,7 +105,7 @@ class StoreAdapter(
                     // shows the stock alert, and any other is ignored without feedback.
                     if (store.canChoose != "1") {
                         if (store.businessStatus == 2) {
-                            ECommerceEntry.get().app.activity?.let {
+                            ECommerceEntry.getInstance().app.activity?.let {
                                 val closeDialog = DialogFactory.createDialog(it)
                                     .title(R.string.e_commerce_store_close)
                                     .content(it.getString(R.string.e_commerce_store_close_time) + store.latestPickupTimeStr)
@@ -135,7 +135,7 @@ class StoreAdapter(
                         // A null sell counts as in stock; only an explicit 0 shows the stock
                         // alert.
                         if (store.sell != null && store.sell == 0) {
-                            ECommerceEntry.get().app.activity?.apply {
+                            ECommerceEntry.getInstance().app.activity?.apply {
                                 AppAlertDialog(activity = this){
                                     setTitle(resources.getString(R.string.e_commerce_pickup_store_stock_less))
                                     setPositiveRes(R.string.e_commerce_got_it)
@@ -155,7 +155,7 @@ class StoreAdapter(
                 } else {
                     if (store.canChoose == "1") {
                         val storeId = store.id
-                        val storeContainer  = ECommerceEntry.get().app.activity?.let {
+                        val storeContainer  = ECommerceEntry.getInstance().app.activity?.let {
                             (it as? ECommerceStoreSelectActivity)
                         }
                         // Already the selected store: keep it checked
@@ -232,12 +232,12 @@ class StoreAdapter(
                 if (store.canChoose != "1") {
                     binding.checkBox.setBackgroundResource(R.drawable.circle_store_nosleect)
                     val storeId = store.id
-                    val storeContainer = ECommerceEntry.get().app.activity?.let {   (it as? ECommerceStoreSelectActivity) }
+                    val storeContainer = ECommerceEntry.getInstance().app.activity?.let {   (it as? ECommerceStoreSelectActivity) }
 
                     // If a store that cannot be chosen is the current selection, l is called with
                     // null on the selection live data while the row is bound.
                     if (storeId == storeContainer?.tabsLive?.storeSelectionLive?.value?.id) {
-                        ECommerceEntry.get().app.activity?.let {
+                        ECommerceEntry.getInstance().app.activity?.let {
                                 (it as? ECommerceStoreSelectActivity)?.tabsLive?.storeSelectionLive?.l(null)
                         }
                     }
@@ -292,7 +292,7 @@ class StoreAdapter(
                         }
                     }
 
-                    val storeContainer = ECommerceEntry.get().app.activity?.let {   (it as? ECommerceStoreSelectActivity) }
+                    val storeContainer = ECommerceEntry.getInstance().app.activity?.let {   (it as? ECommerceStoreSelectActivity) }
                     // This sets only the selected drawable; the box's checked state is not changed
                     // here.
                     if (storeId == storeContainer?.tabsLive?.storeSelectionLive?.value?.id) {

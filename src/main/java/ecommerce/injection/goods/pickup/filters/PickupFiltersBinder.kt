@@ -60,10 +60,10 @@ object PickupFiltersBinder {
 
     @JvmStatic
     fun bindPriceRange(rangeSeekBar: RangeSeekBar, result: ECommerceProductFilterResult) {
-        val max = result.maxPriceValue
-        val min = result.minPriceValue
-        val startPrice = result.startPriceValue
-        val endPrice = result.endPriceValue
+        val max = result.getMaxPrice()
+        val min = result.getMinPrice()
+        val startPrice = result.getStartPrice()
+        val endPrice = result.getEndPrice()
 
         // The bar is hidden unless the bounds form a real range (max above min) and the current
         // end is not below the current start.
@@ -71,8 +71,8 @@ object PickupFiltersBinder {
             ViewVisibilityUtils.setVisible(rangeSeekBar, true)
             rangeSeekBar.setMaxValue(max)
             rangeSeekBar.setMinValue(min)
-            rangeSeekBar.setCurrentMaxValue(result.endPriceValue)
-            rangeSeekBar.setCurrentMinValue(result.startPriceValue)
+            rangeSeekBar.setCurrentMaxValue(result.getEndPrice())
+            rangeSeekBar.setCurrentMinValue(result.getStartPrice())
         } else {
             ViewVisibilityUtils.setVisible(rangeSeekBar, false)
         }

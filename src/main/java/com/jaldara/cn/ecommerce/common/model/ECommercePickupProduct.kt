@@ -121,12 +121,13 @@ data class ECommercePickupProduct (
 
     // Lazily creates an empty ECommerceProductImageSupport and keeps it in the field. Later calls
     // return the same instance, and the result is never null.
-    fun getECommerceProductImageSupport(): ECommerceProductImageSupport {
-        if (imageSupport == null) {
-            imageSupport = ECommerceProductImageSupport()
+    val eCommerceProductImageSupport: ECommerceProductImageSupport
+        get() {
+            if (imageSupport == null) {
+                imageSupport = ECommerceProductImageSupport()
+            }
+            return imageSupport!!
         }
-        return imageSupport!!
-    }
 
     // Mutates qty. Null, 0 and negative values are stored back as 1 before formatting, so qty = -2
     // returns "1" and leaves qty at 1.

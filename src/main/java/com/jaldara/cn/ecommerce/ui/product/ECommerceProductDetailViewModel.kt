@@ -34,13 +34,13 @@ class ECommerceProductDetailViewModel(private val dataManager: ECommerceApi) : B
     val recommendData: LiveData<ECommerceProductRecommendResponse> = recommendLiveData
 
     val loginStatus = ObservableBoolean()
-    val goldMemberStatus = ObservableBoolean()
-    var amountText = ObservableField<String>()
+    val memberLevelQualified = ObservableBoolean()
+    var userStars = ObservableField<String>()
 
     init {
         // User status is read once at construction, and callers call loadUserStatus again to
         // refresh it.
-        loadUserStatus()
+        refresh()
     }
 
     fun checkCartProduct(pair: Pair<Boolean, String>, method: () -> Unit) {
@@ -75,7 +75,7 @@ class ECommerceProductDetailViewModel(private val dataManager: ECommerceApi) : B
         }
     }
 
-    fun checkProduct(type: Int, menuSkuId: String, singleSku: Boolean, method: () -> Unit) {
+    fun checkSku(type: Int, menuSkuId: String, singleSku: Boolean, method: () -> Unit) {
         viewModelScope.launch {
             val skuList = ArrayList<Sku>()
             val sku = productDetailLiveData.value?.skuList?.first()?.sku
@@ -127,7 +127,7 @@ class ECommerceProductDetailViewModel(private val dataManager: ECommerceApi) : B
         }
     }
 
-    fun refreshCoupon(spu: String) {
+    fun loadCouponOffering(spu: String) {
         viewModelScope.launch {
             val result = requestData(background = false) {
                 dataManager.getCouponProductOfferingDetail(spu)
@@ -138,7 +138,7 @@ class ECommerceProductDetailViewModel(private val dataManager: ECommerceApi) : B
         }
     }
 
-    fun refreshDetail(id: String?, activityId: String?) {
+    fun loadProductDetail(id: String?, activityId: String?) {
         viewModelScope.launch {
             setLoading(true)
             val result = requestData(showError = true) {
@@ -175,15 +175,15 @@ class ECommerceProductDetailViewModel(private val dataManager: ECommerceApi) : B
         }
     }
 
-    fun updateProductDetail(productDetail: ECommerceProduct) {
+    fun updateProduct(productDetail: ECommerceProduct) {
         productDetailLiveData.value = productDetail
     }
 
-    fun loadUserStatus() {
+    fun refresh() {
         loginStatus.set(userManager.hasSessionToken())
         val memberLevel = userManager.session.loyaltyTier
-        goldMemberStatus.set(memberLevel.uppercase() == MemberTier.GOLD.upperLevelName)
+        memberLevelQualified.set(memberLevel.uppercase() == MemberTier.GOLD.upperLevelName)
         // FLOOR rounds down, so the shown amount never exceeds the stored one.
-        amountText.set(NumberUtils.formatFloat(userManager.session.points(), RoundingMode.FLOOR))
+        userStars.set(NumberUtils.formatFloat(userManager.session.points(), RoundingMode.FLOOR))
     }
 }
