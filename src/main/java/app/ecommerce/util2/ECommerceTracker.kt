@@ -865,4 +865,21 @@ object ECommerceTracker {
             "screen_name" to ("ec_homepage_view")
         ))
     }
+
+    /**
+     * The product detail screen is shown, with its referer, prices and labels.
+     */
+    fun trackProductDetailView(prodId: String?, prodName: String?, refererScreenName: String?, refererButton: String?,
+                               actualPrice: String?, price: String?, labels: JSONArray) {
+        MainApplication.instance.trackingHub.trackEvent("ec_prod_view", mapOf(
+            "prod_id" to (prodId ?: ""),
+            "prod_name" to (prodName ?: ""),
+            "referer_screen_name" to (refererScreenName ?: ""),
+            "referer_button" to (refererButton ?: ""),
+            "actual_price" to (actualPrice ?: ""),
+            "price" to (price ?: ""),
+            "prod_tag" to labels,
+            "screen_name" to ("ec_prod_view")
+        ))
+    }
 }

@@ -94,11 +94,11 @@ abstract class BaseActivity : com.jaldara.cn.baselib.base.BaseActivity(), EComme
         super<ECommerceNavigator>.goToSignInActivity(activity, requestCode)
     }
 
-    override fun gotoCheckoutGoods(context: Context,
-                                   cartId: String,
-                                   payRequest: ECommercePayRequest?,
-                                   isFromCart: Boolean?) =
-            super<ECommerceNavigator>.gotoCheckoutGoods(context, cartId, payRequest, isFromCart)
+    override fun gotoCheckoutGoods(activity: Context,
+                                   type: String,
+                                   data: ECommercePayRequest?,
+                                   isStarRedeemCommodity: Boolean?) =
+            super<ECommerceNavigator>.gotoCheckoutGoods(activity, type, data, isStarRedeemCommodity)
 
     override fun gotoCustomization(context: Context,
                                    cartUserId: String,

@@ -50,9 +50,9 @@ import app.progressoverlay.ProgressOverlay
 import shared.mobile.app.ui.view.showIf
 import app.ecommerce.util2.ECommerceTracker
 import app.ecommerce.databinding.ECommerceProductDetailBinding
-import app.client.core.ecommerce.navigation.route.CustomerServiceHelper
+import app.ecommerce.navigation.ECommerceNavigation
 import app.ecommerce.bag.adapter.CartManager
-import app.client.core.ecommerce.ui.product.ECommerceCurrencyUtil
+import app.ecommerce.util.formatYuan
 import app.ecommerce.productdetail.tracking.ProductViewTracker
 import app.client.core.services.LoginService
 import app.client.router.api.ServiceManager
@@ -101,7 +101,7 @@ class ECommerceProductDetailActivity : Hilt_ECommerceProductDetailActivity(), Pr
 
         // The cart is fetched only when cartCount still holds -1. Any other value, including null
         // or 0, skips the fetch.
-        if (CartManager.cartCount.value == -1) {
+        if (CartManager.productCountLive.value == -1) {
             bagViewModel.loadCartDetail(ECommerceCartDetailBody().apply { checkedItemNo = ArrayList() })
         }
         binding.setViewModel(productViewModel)
@@ -153,21 +153,21 @@ class ECommerceProductDetailActivity : Hilt_ECommerceProductDetailActivity(), Pr
         // Customer service needs login. A "failure" result from the chat only shows a general
         // error dialog.
         binding.bottomBar.customerIcon.onNoDoubleClick {
-            if (!MainApplication.getInstance().isLoggedIn()) {
-                navigateToLogin(this@ECommerceProductDetailActivity)
+            if (!MainApplication.getInstance().hasSessionToken()) {
+                goToSignInActivity(this@ECommerceProductDetailActivity)
                 return@onNoDoubleClick
             }
             productViewModel.productData.value?.let { product ->
-                CustomerServiceHelper.openChat(
+                ECommerceNavigation.gotoChatBotRequest(
                     this@ECommerceProductDetailActivity,
                     getItemType().orEmpty(),
-                    product.id,
-                    null
+                    product.id.orEmpty(),
+                    ""
                 ) { result ->
                     if (result == "failure") {
                         AppAlertDialog(this@ECommerceProductDetailActivity) {
-                            messageText = this@ECommerceProductDetailActivity.resources.getString(R.string.err_general)
-                            confirmText = R.string.e_commerce_refund_confirm
+                            message = this@ECommerceProductDetailActivity.resources.getString(R.string.err_general)
+                            positiveRes = R.string.e_commerce_refund_confirm
                         }
                     }
                 }
@@ -189,16 +189,16 @@ class ECommerceProductDetailActivity : Hilt_ECommerceProductDetailActivity(), Pr
             true,
             object : () -> Unit {
                 override fun invoke() {
-                    navigateToPay(
+                    gotoCheckoutGoods(
                         binding.bottomBar.redeemNow.context,
-                        payReq = ECommercePayRequest(
+                        data = ECommercePayRequest(
                             ECommercePayProduct(
-                                sku = product.skuList?.firstOrNull()?.sku,
+                                menuSkuId = product.skuList?.firstOrNull()?.sku,
                                 qty = 1
                             ),
                             null
                         ),
-                        isReward = product.isStarRedeemCommodity
+                        isStarRedeemCommodity = product.isStarRedeemCommodity
                     )
                 }
             })
@@ -212,7 +212,7 @@ class ECommerceProductDetailActivity : Hilt_ECommerceProductDetailActivity(), Pr
 
     private fun setupRedeemNowClick() {
         binding.bottomBar.redeemNow.onNoDoubleClick {
-            if (!MainApplication.getInstance().isLoggedIn()) {
+            if (!MainApplication.getInstance().hasSessionToken()) {
                 launchLogin()
                 return@onNoDoubleClick
             }
@@ -226,7 +226,7 @@ class ECommerceProductDetailActivity : Hilt_ECommerceProductDetailActivity(), Pr
                 redeemProduct(product)
             } else {
                 ECommerceCustomizationFragment.newInstance(
-                    product = product,
+                    value = product,
                     type = "TYPE_BUY"
                 ).show(supportFragmentManager, ECommerceCustomizationFragment::class.java.simpleName)
             }
@@ -234,13 +234,9 @@ class ECommerceProductDetailActivity : Hilt_ECommerceProductDetailActivity(), Pr
     }
 
     fun trackProductView(product: ECommerceProduct) {
-        ECommerceTracker.trackProdClick(
-            productId = product.id,
-            productName = product.name,
-            productSku = product.skuCode,
-            productQty = product.qty,
-            key = "ec_prod_view",
-            extra1 = ECommerceCurrencyUtil.formatPrice(this, product)
+        ECommerceTracker.trackRedeemNowClick(
+            prodId = product.id,
+            prodName = product.name
         )
     }
 
@@ -279,7 +275,7 @@ class ECommerceProductDetailActivity : Hilt_ECommerceProductDetailActivity(), Pr
     private fun initObserve() {
         bagViewModel.cartDetail.observe(this) {
             // A null cart detail or line quantity is stored as 0.
-            CartManager.cartLineQty.value = it?.lineQty.orZero()
+            CartManager.lineQtyLive.value = it?.lineQty.orZero()
         }
 
         productViewModel.productData.observe(this, {
@@ -296,13 +292,13 @@ class ECommerceProductDetailActivity : Hilt_ECommerceProductDetailActivity(), Pr
                     }
                 }
 
-                trackProductDetailView(
+                ECommerceTracker.trackProductDetailView(
                     it.id,
                     it.name,
                     fromScreenName,
                     fromButton,
-                    actualPrice = ECommerceCurrencyUtil.formatActualPrice(this, it, productViewModel),
-                    price = ECommerceCurrencyUtil.formatPrice(this, it),
+                    actualPrice = it.purchasePrice?.formatYuan(),
+                    price = it.price?.formatYuan(),
                     labels = labels
                 )
 
@@ -312,7 +308,7 @@ class ECommerceProductDetailActivity : Hilt_ECommerceProductDetailActivity(), Pr
                         productViewModel.loadCouponOffering(id)
                     }
                 }
-                productViewModel.categoryAndLabels = it.categoryList, it.labelList
+                productViewModel.categoryAndLabels = it.categoryList to it.labelList
                 binding.setProduct(it)
                 // A newly observed product resets the indicator to the first page.
                 binding.imageIndicator.text = "1/${it.imageSupportVideo?.size ?: 1}"
@@ -327,9 +323,9 @@ class ECommerceProductDetailActivity : Hilt_ECommerceProductDetailActivity(), Pr
                 } else {
                     // A cartCount of -1 or null is not above 0, so the badge stays hidden until
                     // the cart is known.
-                    if ((CartManager.cartCount.value ?: 0) > 0) {
+                    if ((CartManager.productCountLive.value ?: 0) > 0) {
                         binding.bottomBar.textProductNotification.showIf(true)
-                        binding.bottomBar.textProductNotification.text = CartManager.cartCount.value.toString()
+                        binding.bottomBar.textProductNotification.text = CartManager.productCountLive.value.toString()
                     } else {
                         binding.bottomBar.textProductNotification.showIf(false)
                     }
@@ -392,7 +388,7 @@ class ECommerceProductDetailActivity : Hilt_ECommerceProductDetailActivity(), Pr
             it?.let {binding.setProductOffering(it)}
         }
 
-        CartManager.cartCount.observe(this, {
+        CartManager.productCountLive.observe(this, {
             if ((it ?: 0) > 0 && refererType != "TYPE_COMBO" && productViewModel.productData.value?.isStarRedeemCommodity == false) {
                 binding.bottomBar.textProductNotification.showIf(true)
                 binding.bottomBar.textProductNotification.text = it.toString()
@@ -417,18 +413,18 @@ class ECommerceProductDetailActivity : Hilt_ECommerceProductDetailActivity(), Pr
             name = getString(R.string.e_commerce_product_detail_recommend)
         }
 
-        goToProductList(
+        gotoDeliveryProductListWithData(
             this, product
         )
     }
 
     fun gotoCart(view: View) {
         ECommerceTracker.trackSubmitCartClick()
-        if (!MainApplication.getInstance().isLoggedIn()) {
-            navigateToLogin(this)
+        if (!MainApplication.getInstance().hasSessionToken()) {
+            goToSignInActivity(this)
             return
         }
-        navigateToCart(this)
+        gotoCart(this)
     }
 
     fun gotoCoupon(view: View) {
@@ -439,7 +435,7 @@ class ECommerceProductDetailActivity : Hilt_ECommerceProductDetailActivity(), Pr
         )
         ECommerceTracker.trackDiscountClick()
         val backUrl = "shopapp://e-commerce-product-detail?id=${productViewModel.productData.value?.id}"
-        ECommerceCouponBottomSheetDialogFragment.newInstance(
+        ECommerceCouponBottomSheetDialogFragment.create(
             ECommerceStore(),
             data,
             backUrl,
@@ -449,7 +445,7 @@ class ECommerceProductDetailActivity : Hilt_ECommerceProductDetailActivity(), Pr
     }
 
     private fun handleAction(type: String) {
-        if (!MainApplication.getInstance().isLoggedIn()) {
+        if (!MainApplication.getInstance().hasSessionToken()) {
             // Request code 255 is the one onActivityResult treats as a login that should retry
             // add-to-bag.
             goToSignInActivity(this, 255)
@@ -465,15 +461,15 @@ class ECommerceProductDetailActivity : Hilt_ECommerceProductDetailActivity(), Pr
         when (type) {
             "TYPE_BUY" -> {
                 ECommerceTracker.trackBuyNowClick(
-                    productId = product.id,
-                    productName = product.name,
-                    productSku = product.skuCode,
-                    productQty = product.qty,
-                    key = "ec_prod_view"
+                    prodId = product.id,
+                    prodName = product.name,
+                    skuId = product.skuCode,
+                    count = product.qty,
+                    screenName = "ec_prod_view"
                 )
                 var result : (Any?) -> Unit = { addCartCallback(it) }
                 ECommerceCustomizationFragment.newInstance(
-                    product = product,
+                    value = product,
                     type = type,
                     callback = result
                 ).show(
@@ -482,13 +478,12 @@ class ECommerceProductDetailActivity : Hilt_ECommerceProductDetailActivity(), Pr
                 )
             }
             "TYPE_ADD_BAG" -> {
-                ECommerceTracker.trackProdClick(
-                    productId = product.id,
-                    productName = product.name,
-                    productSku = product.skuCode,
-                    productQty = product.qty,
-                    key = "ec_prod_view",
-                    extra1 = ECommerceCurrencyUtil.formatPrice(this, product)
+                ECommerceTracker.trackAddToCartClick(
+                    prodId = product.id,
+                    prodName = product.name,
+                    skuId = product.skuCode,
+                    count = product.qty,
+                    screenName = "ec_prod_view"
                 )
                 if (product.isSingleSku) {
                     // A null minPurchaseCount counts as 0. Only SKUs with a minimum of at most 1
@@ -522,7 +517,7 @@ class ECommerceProductDetailActivity : Hilt_ECommerceProductDetailActivity(), Pr
                 }
                 var result : (Any?) -> Unit = { addCartCallback(it) }
                 ECommerceCustomizationFragment.newInstance(
-                    product = product,
+                    value = product,
                     type = type,
                     callback = result
                 ).show(
@@ -531,14 +526,14 @@ class ECommerceProductDetailActivity : Hilt_ECommerceProductDetailActivity(), Pr
                 )
             }
             else -> {
-                ECommerceTracker.trackProdClick(
-                    productId = product.id,
-                    productName = product.name,
-                    productSku = product.skuCode,
-                    productQty = product.qty,
-                    key = "ec_prod_view",
-                    extra1 = getString(R.string.e_commerce_customize_product),
-                    extra2 = binding.bottomBar.customizationNow.text.toString()
+                ECommerceTracker.trackAddToCartClick(
+                    prodId = product.id,
+                    prodName = product.name,
+                    skuId = product.skuCode,
+                    count = product.qty,
+                    screenName = "ec_prod_view",
+                    prodType = getString(R.string.e_commerce_customize_product),
+                    buttonName = binding.bottomBar.customizationNow.text.toString()
                 )
                 // isSkin must be explicitly false. A null value goes to the fragment.
                 if (product.isSkin == false && product.isSingleSku) {
@@ -562,7 +557,7 @@ class ECommerceProductDetailActivity : Hilt_ECommerceProductDetailActivity(), Pr
                 }
                 var result : (Any?) -> Unit = { addCartCallback(it) }
                 ECommerceCustomizationFragment.newInstance(
-                    product = product,
+                    value = product,
                     type = type,
                     callback = result
                 ).show(
@@ -620,9 +615,8 @@ class ECommerceProductDetailActivity : Hilt_ECommerceProductDetailActivity(), Pr
         }
     }
 
-    override fun getCommonProperty(): CommonProperty {
-        return CommonProperty("ec_prod_view", properties = refererScreenProperties)
-    }
+    override val commonProperty: CommonProperty
+        get() = CommonProperty("ec_prod_view", otherProperties = refererScreenProperties)
 
     fun showSnackbar(msg: String, isSuccess: Boolean = true, duration: Int = Snackbar.LENGTH_SHORT) {
         val snackbar = Snackbar.make(binding.coordinatorRoot, msg, duration)
@@ -659,15 +653,15 @@ class ECommerceProductDetailActivity : Hilt_ECommerceProductDetailActivity(), Pr
 
     fun showPreheatNotice() {
         if(!TextUtils.isEmpty(productViewModel.productData.value?.preheatActivity?.provision)) {
-            ECommerceInfoBottomSheetDialogFragment.newInstance(
+            ECommerceInfoBottomSheetDialogFragment.create(
                 productViewModel.productData.value?.preheatActivity?.name ?: "",
                 productViewModel.productData.value?.preheatActivity?.provision ?: ""
-            ).show(MainApplication.getInstance().currentActivity!!.supportFragmentManager, "star-earned-notice-fragment")
+            ).show(supportFragmentManager, "star-earned-notice-fragment")
         }
     }
 
     fun showStarEarnedNotice(view: View) {
-        ECommerceInfoBottomSheetDialogFragment.newInstance(
+        ECommerceInfoBottomSheetDialogFragment.create(
             getString(R.string.e_commerce_star_earned),
             productViewModel.productData.value?.starEarnedNotice ?: "")
             .show(supportFragmentManager, "star-earned-notice-fragment")
@@ -677,9 +671,9 @@ class ECommerceProductDetailActivity : Hilt_ECommerceProductDetailActivity(), Pr
         return (productViewModel.productData.value as? ECommerceProduct)?.let {
             // Reward takes precedence over skin, and anything else is a plain product. With no
             // product loaded, the result is null.
-            if (it.isStarRedeemCommodity.orFalse()) CustomerServiceHelper.Reward.ITEM.value
-            else if (it.isSkin == true) CustomerServiceHelper.Skin.ITEM.value
-            else CustomerServiceHelper.Product.ITEM.value
+            if (it.isStarRedeemCommodity.orFalse()) ECommerceNavigation.StarExchangeType.ITEM.type
+            else if (it.isSkin == true) ECommerceNavigation.DiyType.ITEM.type
+            else ECommerceNavigation.DeliveryType2.ITEM.type
         }
 
     }
