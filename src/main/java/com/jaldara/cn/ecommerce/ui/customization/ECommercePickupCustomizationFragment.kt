@@ -486,7 +486,7 @@ class ECommercePickupCustomizationFragment constructor(private val store: EComme
         binding.addBags.run {
             isClickable = true
             isEnabled = true
-            backgroundResource = R.drawable.bg_green_24round_btn
+            setBackgroundResource(R.drawable.bg_green_24round_btn)
             if (type == "TYPE_BUY") {
                 text = getString(R.string.e_commerce_buy)
             } else {
@@ -516,21 +516,21 @@ class ECommercePickupCustomizationFragment constructor(private val store: EComme
                 isClickable = false
                 isEnabled = false
                 text = getString(R.string.e_commerce_available)
-                backgroundResource = R.drawable.bg_black26_24round_btn
+                setBackgroundResource(R.drawable.bg_black26_24round_btn)
             }
         } else if ((sku.stock ?: 0) <= 0) {
             binding.addBags.run {
                 isClickable = false
                 isEnabled = false
                 text = getString(R.string.e_commerce_sold_out)
-                backgroundResource = R.drawable.bg_black26_24round_btn
+                setBackgroundResource(R.drawable.bg_black26_24round_btn)
             }
         } else if (sku.isMemberActivity && memberLevelCode < (sku.memberGrade ?: 100) && type == "TYPE_BUY") {
             binding.addBags.run {
                 isClickable = false
                 isEnabled = false
                 text = getString(R.string.e_commerce_buy)
-                backgroundResource = R.drawable.bg_black26_24round_btn
+                setBackgroundResource(R.drawable.bg_black26_24round_btn)
             }
         } else {
             updateActionButton()

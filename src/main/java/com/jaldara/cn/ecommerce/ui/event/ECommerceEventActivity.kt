@@ -186,7 +186,7 @@ class ECommerceEventActivity : BaseActivity(), DynamicPage, ProgressOverlay {
       activity: ECommerceEventActivity,
       errMsg: String?,
     ) = activity.binding.appbar.descriptionText.run {
-      text = R.string.e_commerce_event_done
+      setText(R.string.e_commerce_event_done)
       alpha = 1.0f
       activity.binding.appbar.textEndProductNotification.visibility = View.INVISIBLE
       activity.binding.appbar.imageTwo.visibility = View.INVISIBLE

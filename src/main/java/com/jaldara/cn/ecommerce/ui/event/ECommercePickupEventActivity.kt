@@ -151,22 +151,22 @@ class ECommercePickupEventActivity : Hilt_ECommercePickupEventActivity(), Dynami
             if (scrollY <= 0) {
                 binding.appbar.descriptionText.apply {
                     text = store?.storeName
-                    textAppearance = R.style.AppRes_Widget_Text_B1
+                    setTextAppearance(R.style.AppRes_Widget_Text_B1)
                     background = getDrawable(R.drawable.bg_black50_12round_btn)
-                    textColor = resources.getColor(R.color.white)
+                    setTextColor(resources.getColor(R.color.white))
                 }
             } else if (scrollY <= ECommerceProductDetailActivity.headerHeight) {
                 binding.appbar.descriptionText.apply {
                     text = store?.storeName
                     background = getDrawable(R.drawable.transparent)
-                    textColor = this.resources.getColor(R.color.white)
+                    setTextColor(this.resources.getColor(R.color.white))
                 }
             } else {
                 binding.appbar.descriptionText.apply {
-                    textAppearance = R.style.Udp_Widget_Text_Black_16Sp_Bold
+                    setTextAppearance(R.style.Udp_Widget_Text_Black_16Sp_Bold)
                     text = store?.storeName
                     background = getDrawable(R.drawable.bg_white)
-                    textColor = this.resources.getColor(R.color.black)
+                    setTextColor(this.resources.getColor(R.color.black))
                 }
             }
         })
@@ -203,12 +203,12 @@ class ECommercePickupEventActivity : Hilt_ECommercePickupEventActivity(), Dynami
             titleView.apply {
                 val padding = DimensionUtils.dpToPx(3)
                 padding = padding, padding, padding, padding
-                textAppearance = R.style.AppRes_Widget_Text_B1
+                setTextAppearance(R.style.AppRes_Widget_Text_B1)
                 binding.appbar.product = ECommerceProduct(name = storeName)
                 text = storeName
                 alpha = 255f
                 background = getDrawable(R.drawable.bg_black50_12round_btn)
-                textColor = resources.getColor(R.color.white)
+                setTextColor(resources.getColor(R.color.white))
             }
         } ?: titleView.run {
             showIf(false)
@@ -258,7 +258,7 @@ class ECommercePickupEventActivity : Hilt_ECommercePickupEventActivity(), Dynami
      */
     private fun onEventDone(error: String?) {
         binding.appbar.descriptionText.apply {
-            textAppearance = R.style.Udp_Widget_Text_Black_16Sp_Bold
+            setTextAppearance(R.style.Udp_Widget_Text_Black_16Sp_Bold)
             background = getDrawable(R.drawable.bg_white)
             this.text = R.string.e_commerce_event_done
             this.alpha = 1f

@@ -44,6 +44,7 @@ import app.ecommerce.databinding.OrderDetailBinding
 import com.jaldara.cn.ecommerce.ui.refund.RefundReminderDialogFragment
 import com.jaldara.cn.ecommerce.ui.shared.ECommerceEventHub
 import app.ecommerce.util2.CountdownFormatter
+import app.ecommerce.util2.getMemberLevelCode
 import app.ecommerce.util2.ECommerceTracker
 import com.jaldara.cn.services.address.model.CustomerAddress
 import address.navigation.AddressNavigationProvider
@@ -155,11 +156,11 @@ class ECommerceOrderDetailActivity : BaseActivity(), ProgressOverlay, AnalyticsC
                     "${customerAddress?.province.orEmpty()}${customerAddress?.city.orEmpty()}" +
                         "${customerAddress?.mapAddress.orEmpty()}${customerAddress?.addressName.orEmpty()}"
                 view.findViewById<AppCompatTextView>(R.id.tv_detail).text = customerAddress?.address.orEmpty()
-                dialog = AppAlertDialog(this) { builder -> builder.setCustomView(view) }
+                dialog = AppAlertDialog(this) { customView = view }
             }
         })
         // A successful cancel reloads both the detail and the refund status.
-        observeNonNull(orderListViewModel.cancelSuccess) {
+        orderListViewModel.cancelSuccess.observeNonNull {
             if (it) {
                 reloadOrderDetail(orderDetailViewModel.orderCode)
             }
@@ -168,7 +169,7 @@ class ECommerceOrderDetailActivity : BaseActivity(), ProgressOverlay, AnalyticsC
         // 1000. A null or empty list does nothing.
         orderListViewModel.refundResultLive.observe(this, Observer {
             if ((it.first?.size ?: 0) > 1) {
-                gotoRefundList(it.first, this)
+                gotoRefundOrder(it.first, this)
             } else if ((it.first?.size ?: 0) == 1) {
                 gotoRefundDetail(this, it.first?.get(0)?.refundCode.orEmpty(), 1000)
             }
@@ -182,7 +183,7 @@ class ECommerceOrderDetailActivity : BaseActivity(), ProgressOverlay, AnalyticsC
             if (it == true) showProgressOverlay(this) else dismissProgressOverlay(this)
         })
         orderDetailViewModel.refundEntryList.observe(this, Observer {
-            showRefundEntryDialog(supportFragmentManager, it)
+            showRefundRequest(supportFragmentManager, it)
         })
         // Without routes the status row is hidden. With them, a package name, when present, is put
         // before the status.
@@ -202,7 +203,7 @@ class ECommerceOrderDetailActivity : BaseActivity(), ProgressOverlay, AnalyticsC
                 binding.layoutAddress.findViewById<ConstraintLayout>(R.id.layout_status).visibility = View.GONE
             }
         })
-        observeNonNull(orderListViewModel.starExpiryUrl) {
+        orderListViewModel.starExpiryUrl.observeNonNull {
             handleStarExpiryResponse(it)
         }
 
@@ -234,7 +235,7 @@ class ECommerceOrderDetailActivity : BaseActivity(), ProgressOverlay, AnalyticsC
                         // posted block. It holds the value from the latest tick.
                         var remaining = 0L
                         binding.tvClose.apply {
-                            text = CountdownFormatter.format(order.countDownTime?.toLong() ?: 0L)
+                            text = CountdownFormatter.formatCloseCountdown(order.countDownTime?.toLong() ?: 0L)
                             val total = order.countDownTime?.toLong() ?: 0L
                             // This observer runs again on every fetch, including each onResume.
                             // The old timer is disposed first so that only one timer writes to
@@ -263,7 +264,7 @@ class ECommerceOrderDetailActivity : BaseActivity(), ProgressOverlay, AnalyticsC
                                         } else if (remaining < 0L) {
                                             visibility = View.INVISIBLE
                                         } else {
-                                            text = CountdownFormatter.format(remaining)
+                                            text = CountdownFormatter.formatCloseCountdown(remaining)
                                         }
                                     }
                                 }
@@ -351,8 +352,8 @@ class ECommerceOrderDetailActivity : BaseActivity(), ProgressOverlay, AnalyticsC
                         binding.layoutBar.findViewById<AppCompatTextView>(R.id.tv_cancel).apply {
                             setVisible(true)
                             text = order.dropdownBoxInfo?.updateFlagTitle
-                            backgroundResource = R.drawable.bg_greyline_round_btn
-                            textColor = resources.getColor(R.color.black, null)
+                            setBackgroundResource(R.drawable.bg_greyline_round_btn)
+                            setTextColor(resources.getColor(R.color.black, null))
                             onNoDoubleClick { orderDetailViewModel.checkChangeAddress(order) }
                         }
                     } else {
@@ -439,8 +440,8 @@ class ECommerceOrderDetailActivity : BaseActivity(), ProgressOverlay, AnalyticsC
                         binding.layoutBar.findViewById<AppCompatTextView>(R.id.tv_right_pay).apply {
                             text = order.dropdownBoxInfo?.refundFlagInfo
                                 ?: resources.getString(R.string.e_commerce_refund_title)
-                            backgroundResource = R.drawable.bg_greyline_round_btn
-                            textColor = resources.getColor(R.color.black, null)
+                            setBackgroundResource(R.drawable.bg_greyline_round_btn)
+                            setTextColor(resources.getColor(R.color.black, null))
                             onNoDoubleClick { refreshPagerOrders() }
                             setVisible(true)
                         }
@@ -698,7 +699,7 @@ class ECommerceOrderDetailActivity : BaseActivity(), ProgressOverlay, AnalyticsC
                     orderDetailViewModel.orderDetail.value?.orderCode.orEmpty(),
                     orderDetailViewModel.orderDetail.value?.products?.firstOrNull()?.menuSkuId.orEmpty(),
                     starExpiryUrlResponse.secondBoundInformation?.confirmButton.orEmpty(),
-                    app.userInfo().userLevel(),
+                    getMemberLevelCode().toString(),
                     "EC_MOD_ORDER_DETAIL",
                     starExpiryUrlResponse.secondBoundInformation?.totalRefund.orEmpty()
                 )
@@ -710,7 +711,7 @@ class ECommerceOrderDetailActivity : BaseActivity(), ProgressOverlay, AnalyticsC
     /**
      * The cancel choice is only tracked here. No refund is requested.
      */
-    override fun onConfirmRefundCallback(aliOcfFlag: Boolean, callback: (String) -> Unit) {
+    override fun onCancelRefund(aliOcfFlag: Boolean, callback: (String) -> Unit) {
         val starExpiryUrlResponse = orderListViewModel.starExpiryUrl.value
         if (starExpiryUrlResponse != null) {
             // 资损弹窗-取消
@@ -720,7 +721,7 @@ class ECommerceOrderDetailActivity : BaseActivity(), ProgressOverlay, AnalyticsC
                     orderDetailViewModel.orderDetail.value?.orderCode.orEmpty(),
                     orderDetailViewModel.orderDetail.value?.products?.firstOrNull()?.menuSkuId.orEmpty(),
                     starExpiryUrlResponse.secondBoundInformation?.cancelButton.orEmpty(),
-                    app.userInfo().userLevel(),
+                    getMemberLevelCode().toString(),
                     "EC_MOD_ORDER_DETAIL",
                     starExpiryUrlResponse.secondBoundInformation?.totalRefund.orEmpty()
                 )

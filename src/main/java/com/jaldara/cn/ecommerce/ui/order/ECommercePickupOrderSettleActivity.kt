@@ -523,13 +523,13 @@ class ECommercePickupOrderSettleActivity : BaseActivity(),
                     binding.clGoods.findViewById<TextView>(R.id.tv_no).apply {
                         couponCode = coupon.couponCode
                         text = ("- ¥" + coupon.priceWithDot)
-                        textColor = resources.getColor(R.color.color_green_00A862, null)
+                        setTextColor(resources.getColor(R.color.color_green_00A862, null))
                     }
                 } else {
                     if (couponCode == null) {
                         binding.clGoods.findViewById<TextView>(R.id.tv_no).apply {
                             text = resources.getString(R.string.e_commerce_no_coupon)
-                            textColor = resources.getColor(R.color.black58, null)
+                            setTextColor(resources.getColor(R.color.black58, null))
                         }
                     } else {
                         if (coupon.couponCode != null) {
@@ -537,7 +537,7 @@ class ECommercePickupOrderSettleActivity : BaseActivity(),
                             if (coupon.couponCode == couponCode) {
                                 binding.clGoods.findViewById<TextView>(R.id.tv_no).apply {
                                     text = ("- ¥" + coupon.priceWithDot)
-                                    textColor = resources.getColor(R.color.color_green_00A862, null)
+                                    setTextColor(resources.getColor(R.color.color_green_00A862, null))
                                 }
                             }
                         }

@@ -359,7 +359,7 @@ class ECommerceProductDetailActivity : Hilt_ECommerceProductDetailActivity(), Pr
                         null,
                         null
                     )
-                    textColor = getColor(R.color.color_yellow_BA943E)
+                    setTextColor(getColor(R.color.color_yellow_BA943E))
                 }
                 if (!TextUtils.isEmpty(it.preheatActivity?.provision)) {
                     binding.memberInfo.showIf(true)
