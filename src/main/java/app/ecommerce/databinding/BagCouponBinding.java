@@ -88,7 +88,7 @@ public class BagCouponBinding extends MainTabBinding  {
             );
         // Tags used to find these views during mapping are cleared once the views are held in
         // fields.
-        this.coordinatorLayout.setTag(null);
+        this.coordinator.setTag(null);
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[1];
         this.rootLayout.setTag(null);
         setRootTag(root);

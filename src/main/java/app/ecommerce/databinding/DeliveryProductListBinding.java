@@ -25,7 +25,7 @@ public abstract class DeliveryProductListBinding extends ViewDataBinding {
      * fields.
      */
     @NonNull
-    public final AddressListLayoutBinding emptyLayout;
+    public final ProductListBinding3 emptyLayout;
     @NonNull
     public final AppCompatImageView backButton;
     @NonNull
@@ -45,7 +45,7 @@ public abstract class DeliveryProductListBinding extends ViewDataBinding {
      * must match the caller's.
      */
     public DeliveryProductListBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , AppCompatTextView titleView, AddressListLayoutBinding emptyLayout
+        , AppCompatTextView titleView, ProductListBinding3 emptyLayout
         , AppCompatImageView backButton, View loadingPlaceHolder
         , View footerView, RecyclerView itemList
         , SwipeRefreshLayout refreshLayout, AppCompatImageView search

@@ -15,7 +15,7 @@ import com.jaldara.cn.ecommerce.R;
  * This layout has no variables and no observed fields; the class only resolves views. Slots 1 to 3
  * come from ids and slot 0, the root, from its tag.
  */
-public class ECommerceAppBarRecyclerBinding extends RecyclerContentBinding {
+public class ECommerceAppBarRecyclerBinding extends ArticleSheetBinding {
 
     @Nullable
     public static final IncludedLayouts sIncludes;

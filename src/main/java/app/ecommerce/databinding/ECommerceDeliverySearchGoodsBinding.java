@@ -310,8 +310,8 @@ public class ECommerceDeliverySearchGoodsBinding extends DeliverySearchGoodsBind
         if ((dirtyFlags & 0x60L) != 0) {
             // The view model is passed into the includes only when it changed or everything was
             // invalidated.
-            this.appbar.setViewModel(viewModel);
-            this.layoutSearchRecommend.setViewModel(viewModel);
+            this.appbar.setGoodsViewModel(viewModel);
+            this.layoutSearchRecommend.setItemModel(viewModel);
         }
         if ((dirtyFlags & 0x70L) != 0) {
             app.ecommerce.util.ViewExtensionKt.setVisibleOrGone(this.loadingPlaceHolder, progressFlag);

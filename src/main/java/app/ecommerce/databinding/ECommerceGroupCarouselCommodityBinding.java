@@ -72,7 +72,7 @@ public class ECommerceGroupCarouselCommodityBinding extends CarouselCommodityBin
     this.rootLayout.setTag(null);
     // Registers the included binding as a child, so it is rebound and unbound together with this
     // one.
-    setContainedBinding(this.includedCommodity);
+    setContainedBinding(this.priceLayout);
     this.originalPriceView.setTag(null);
     this.priceView.setTag(null);
     setRootTag(root);
@@ -86,7 +86,7 @@ public class ECommerceGroupCarouselCommodityBinding extends CarouselCommodityBin
         // invalidated as well.
         mDirtyFlags = 0x4L;
     }
-    includedCommodity.invalidateAll();
+    priceLayout.invalidateAll();
     requestRebind();
   }
 
@@ -98,7 +98,7 @@ public class ECommerceGroupCarouselCommodityBinding extends CarouselCommodityBin
         }
     }
     // Work pending only in the included binding also counts as pending here.
-    if (includedCommodity.hasPendingBindings()) {
+    if (priceLayout.hasPendingBindings()) {
         return true;
     }
     return false;
@@ -130,7 +130,7 @@ public class ECommerceGroupCarouselCommodityBinding extends CarouselCommodityBin
   public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
     super.setLifecycleOwner(lifecycleOwner);
     // Forwarded so that the included layout observes the same lifecycle.
-    includedCommodity.setLifecycleOwner(lifecycleOwner);
+    priceLayout.setLifecycleOwner(lifecycleOwner);
   }
 
   @Override
@@ -207,12 +207,12 @@ public class ECommerceGroupCarouselCommodityBinding extends CarouselCommodityBin
         showOriginalPrice = hasOutlinePrice;
     }
     if (visibilityDirty != 0) {
-      ViewExtensionKt.setVisibleOrGone(this.includedCommodity.getRoot(), commodityStarRedeemCommodityBoolean);
-      this.includedCommodity.setText(commodityRedeemStarPoints);
+      ViewExtensionKt.setVisibleOrGone(this.priceLayout.getRoot(), commodityStarRedeemCommodityBoolean);
+      this.priceLayout.setText(commodityRedeemStarPoints);
       ViewExtensionKt.setVisibleOrGone(this.originalPriceView, showOriginalPrice);
       ViewExtensionKt.setVisibleOrGone(this.priceView, commodityStarRedeemCommodityBooleanFalse);
     }
     // Runs last, so the included layout binds the star points set just above in the same pass.
-    executeBindingsOn(includedCommodity);
+    executeBindingsOn(priceLayout);
   }
 }

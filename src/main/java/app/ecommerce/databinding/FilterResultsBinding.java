@@ -53,11 +53,11 @@ public class FilterResultsBinding extends DeliveryFiltersBinding  {
             );
         // These views were found through their binding tags. The tags are cleared once the view is
         // held in a field.
-        this.filterRecyclerView.setTag(null);
+        this.filterList.setTag(null);
         this.rootLayout15 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout15.setTag(null);
-        this.actionText.setTag(null);
-        this.showProductsText.setTag(null);
+        this.resetButton.setTag(null);
+        this.confirmButton.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -192,17 +192,17 @@ public class FilterResultsBinding extends DeliveryFiltersBinding  {
         if ((dirtyFlags & 0xeL) != 0) {
 
             // The list passed here is null until filterResults holds a value.
-            ECommerceFilterBindingsKt.bindFilterResults(this.filterRecyclerView, filterResultsGet, viewModel);
+            ECommerceFilterBindingsKt.bindFilterResults(this.filterList, filterResultsGet, viewModel);
         }
         // 0xc is viewModel | full invalidate only. The click listener depends on neither LiveData
         // value.
         if ((dirtyFlags & 0xcL) != 0) {
 
-            ECommerceFilterBindingsKt.bindClickListener(this.actionText, viewModel);
+            ECommerceFilterBindingsKt.bindClickListener(this.resetButton, viewModel);
         }
         if ((dirtyFlags & 0xdL) != 0) {
 
-            PickupFiltersBinder.bindShowProductsText(this.showProductsText, filterCountGet);
+            PickupFiltersBinder.bindShowProductsText(this.confirmButton, filterCountGet);
         }
     }
     // dirty flag

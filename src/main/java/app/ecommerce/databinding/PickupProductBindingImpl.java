@@ -59,7 +59,7 @@ public class PickupProductBindingImpl extends PickupOrderProductBinding {
 
     @Override
     public void setOrderProduct(@Nullable ECommercePickupOrderProduct product) {
-        mProduct = product;
+        mOrderProduct = product;
         synchronized (this) {
             mDirtyFlags |= 1L;
         }
@@ -75,7 +75,7 @@ public class PickupProductBindingImpl extends PickupOrderProductBinding {
             mDirtyFlags = 0L;
         }
         // bit 0: product, bit 1: invalidate all
-        ECommercePickupOrderProduct product = mProduct;
+        ECommercePickupOrderProduct product = mOrderProduct;
         // 3 covers a product change or a full invalidate, and either one rebinds every text.
         long changedFlags = 3L & dirtyFlags;
         String refundInformation;
@@ -112,15 +112,15 @@ public class PickupProductBindingImpl extends PickupOrderProductBinding {
             ViewVisibilityUtils.setImageUrl(mboundView1, imgUrl, null);
             TextViewBindingAdapter.setText(nameText, name);
             // The price helpers take the whole product, which may be null.
-            PickupOrderBindings.bindPrice(priceText, product);
-            PickupOrderBindings.bindOriginalPrice(originalPriceText, product);
+            PickupOrderBindings.bindPrice(totalText, product);
+            PickupOrderBindings.bindOriginalPrice(priceText, product);
             TextViewBindingAdapter.setText(quantityText, quantityLabel);
-            TextViewBindingAdapter.setText(refundText, refundInformation);
-            TextViewBindingAdapter.setText(specText, specName);
+            TextViewBindingAdapter.setText(statusText, refundInformation);
+            TextViewBindingAdapter.setText(dateText, specName);
         }
         // Applied only after invalidateAll. A product change alone does not reapply it.
         if ((dirtyFlags & 2L) != 0L) {
-            ViewVisibilityUtils.setStrikeThrough(originalPriceText, true);
+            ViewVisibilityUtils.setStrikeThrough(priceText, true);
         }
     }
 
@@ -155,15 +155,15 @@ public class PickupProductBindingImpl extends PickupOrderProductBinding {
             , (AppCompatTextView) bindings[3]
         );
         // Binding tags are cleared only on the views that receive expressions.
-        container.setTag(null);
+        rootLayout.setTag(null);
         mboundView1 = (AppCompatImageView) bindings[1];
         mboundView1.setTag(null);
         nameText.setTag(null);
+        totalText.setTag(null);
         priceText.setTag(null);
-        originalPriceText.setTag(null);
         quantityText.setTag(null);
-        refundText.setTag(null);
-        specText.setTag(null);
+        statusText.setTag(null);
+        dateText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -36,10 +36,10 @@ public abstract class PickupProductListBinding4 extends ViewDataBinding {
     @NonNull
     public final SwipeRefreshLayout refresher;
     /**
-     * footerLayout is a nested IconContainerBinding, not a view.
+     * footerLayout is a nested PickupProductLogoBindingBase, not a view.
      */
     @NonNull
-    public final IconContainerBinding footerLayout;
+    public final PickupProductLogoBindingBase footerLayout;
     @NonNull
     public final RecyclerView recyclerView;
     @NonNull
@@ -65,7 +65,7 @@ public abstract class PickupProductListBinding4 extends ViewDataBinding {
      */
     public PickupProductListBinding4(Object _bindingComponent, View _root, int _localFieldCount
         , AppCompatTextView appBarTitle
-        , IconContainerBinding footerLayout
+        , PickupProductListBinding2 headerLayout
         , AppCompatImageView backButton
         , AppCompatImageView cityArrowDown
         , LinearLayout cityLayout
@@ -74,7 +74,7 @@ public abstract class PickupProductListBinding4 extends ViewDataBinding {
         , CoordinatorLayout coordinatorLayout
         , View loadingPlaceHolder
         , View bottomView
-        , PickupProductListBinding2 headerLayout
+        , PickupProductLogoBindingBase footerLayout
         , RecyclerView recyclerView
         , SwipeRefreshLayout refresher
         , AppCompatImageView search

@@ -50,10 +50,10 @@ public class ProductFilterBinding extends FilterResultBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (BR.viewModel == variableId) {
-            setModel((ECommerceFiltersViewModel) variable);
+            setViewModel((ECommerceFiltersViewModel) variable);
         }
         else if (BR.filterResult == variableId) {
-            setResult((ECommerceProductFilterResult) variable);
+            setFilterResult((ECommerceProductFilterResult) variable);
         }
         else {
             variableSet = false;
@@ -62,7 +62,7 @@ public class ProductFilterBinding extends FilterResultBinding {
     }
 
     @Override
-    public void setModel(@Nullable ECommerceFiltersViewModel model) {
+    public void setViewModel(@Nullable ECommerceFiltersViewModel model) {
         this.mViewModel = model;
         synchronized (this) {
             dirtyFlags |= 0x1L;
@@ -72,7 +72,7 @@ public class ProductFilterBinding extends FilterResultBinding {
     }
 
     @Override
-    public void setResult(@Nullable ECommerceProductFilterResult result) {
+    public void setFilterResult(@Nullable ECommerceProductFilterResult result) {
         this.mFilterResult = result;
         synchronized (this) {
             dirtyFlags |= 0x2L;

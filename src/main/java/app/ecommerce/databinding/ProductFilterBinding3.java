@@ -74,7 +74,7 @@ public class ProductFilterBinding3 extends PickupFilterChipBinding {
         }
 
         ECommerceProductFilter productFilter = productFilter;
-        PickupFilterStore viewModel = mViewModelFilterStore;
+        PickupFilterStore viewModel = mFilterItem;
 
         // Text and placeholder depend only on the filter, so a store change (0x2) alone skips
         // them.
@@ -102,7 +102,7 @@ public class ProductFilterBinding3 extends PickupFilterChipBinding {
 
     @Override
     public void setFilterItem(@Nullable PickupFilterStore viewModel) {
-        this.mViewModelFilterStore = viewModel;
+        this.mFilterItem = viewModel;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }

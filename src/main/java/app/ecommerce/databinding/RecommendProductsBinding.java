@@ -99,7 +99,7 @@ public class RecommendProductsBinding extends DeliveryRecommendBinding {
             mDirtyFlags = 0;
         }
 
-        ECommerceDeliveryRecommendProductListViewModel viewModel = mViewModel;
+        ECommerceDeliveryRecommendProductListViewModel viewModel = mRecommendViewModel;
         androidx.paging.PagedList<ECommerceProduct> currentProducts = null;
         LiveData<ECommerceProductRecommendResponse> recommendResponse0 = null;
         ECommerceProductRecommendResponse recommendResponse = null;
@@ -154,7 +154,7 @@ public class RecommendProductsBinding extends DeliveryRecommendBinding {
 
     @Override
     public void setRecommendViewModel(@Nullable ECommerceDeliveryRecommendProductListViewModel recommendViewModel) {
-        this.mViewModel = recommendViewModel;
+        this.mRecommendViewModel = recommendViewModel;
         synchronized (this) {
             // 修改 viewModel 变脏flags, 使viewModel可用
             mDirtyFlags |= 0x4L;

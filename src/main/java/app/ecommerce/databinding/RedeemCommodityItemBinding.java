@@ -109,7 +109,7 @@ public class RedeemCommodityItemBinding extends GroupCarouselCommodityBinding2  
 
     @Override
     public void setCommodity(@Nullable com.jaldara.cn.ecommerce.common.model.ECommerceGroupCarouselCommodityModel Commodity) {
-        this.groupCarouselCommodity = Commodity;
+        this.mCommodity = Commodity;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -147,7 +147,7 @@ public class RedeemCommodityItemBinding extends GroupCarouselCommodityBinding2  
         java.lang.String commodityRedeemStarPoint = null;
         java.lang.Boolean commodityIsStarRedeemCommodity = null;
         boolean commodityIsStarRedeemCommodityInverse = false;
-        com.jaldara.cn.ecommerce.common.model.ECommerceGroupCarouselCommodityModel commodity = groupCarouselCommodity;
+        com.jaldara.cn.ecommerce.common.model.ECommerceGroupCarouselCommodityModel commodity = mCommodity;
 
         // 0x6 is commodity (0x2) or full refresh (0x4). A price-block change alone (0x1) skips
         // this and only runs the child below.

@@ -28,6 +28,7 @@ fun FloatingResizableActionPillCompact.enable() {
  * Sets the enabled state and the tint together; assigning the isEnabled property directly leaves
  * the tint unchanged.
  */
+@JvmName("applyEnabledState")
 fun FloatingResizableActionPillCompact.isEnabled(flag: Boolean) {
     if (flag) {
         enable()

@@ -31,7 +31,9 @@ data class ECommerceGroupCarouselCommodityModel(
     var tailTitleColor: String? = null,
     var tailBgType: Int? = null,
     var tailBgColor: String? = null,
-    var tailBgCover: String? = null
+    var tailBgCover: String? = null,
+    var isStarRedeemCommodity: Boolean? = null,
+    var redeemStarPoints: String? = null
 ) : Parcelable {
 
     override fun describeContents(): Int = 0
@@ -60,6 +62,8 @@ data class ECommerceGroupCarouselCommodityModel(
         out.writeValue(tailBgType)
         out.writeValue(tailBgColor)
         out.writeValue(tailBgCover)
+        out.writeValue(isStarRedeemCommodity)
+        out.writeValue(redeemStarPoints)
     }
 
     companion object CREATOR : Parcelable.Creator<ECommerceGroupCarouselCommodityModel> {
@@ -88,6 +92,8 @@ data class ECommerceGroupCarouselCommodityModel(
                 parcel.readValue(loader) as String?,
                 parcel.readValue(loader) as Int?,
                 parcel.readValue(loader) as String?,
+                parcel.readValue(loader) as String?,
+                parcel.readValue(loader) as Boolean?,
                 parcel.readValue(loader) as String?
             )
         }

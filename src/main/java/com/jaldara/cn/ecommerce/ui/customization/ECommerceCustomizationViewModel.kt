@@ -33,8 +33,11 @@ class ECommerceCustomizationViewModel(private val dataManager: ECommerceApi) :
 
     val skuLive: LiveData<ECommerceProductDetailSku?> = mutableSku
     val starEarned: LiveData<String?> = mutableStarEarned
+    @get:JvmName("getQuantityText")
     val quantity: LiveData<String?> = mutableQuantity
+    @get:JvmName("getIncreaseEnabled")
     val plusEnabled: LiveData<Boolean> = mutablePlusEnabled
+    @get:JvmName("getDecreaseEnabled")
     val minusEnabled: LiveData<Boolean> = mutableMinusEnabled
     val overLimit: LiveData<Boolean> = mutableOverLimit
     val quantityLocked: LiveData<Boolean> = mutableQuantityLocked
@@ -58,6 +61,7 @@ class ECommerceCustomizationViewModel(private val dataManager: ECommerceApi) :
                 RoundingMode.FLOOR)
     }
 
+    @JvmName("onIncreaseClick")
     fun increaseQuantity() {
         product?.apply {
             val q = qty ?: 0
@@ -90,6 +94,7 @@ class ECommerceCustomizationViewModel(private val dataManager: ECommerceApi) :
         }
     }
 
+    @JvmName("onDecreaseClick")
     fun decreaseQuantity() {
         product?.apply {
             val q = qty ?: 0

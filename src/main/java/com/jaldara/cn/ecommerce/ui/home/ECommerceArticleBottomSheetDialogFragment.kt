@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.databinding.DataBindingUtil
 import app.util3.onNoDoubleClick
-import app.mobile.lib.ecommerce.databinding.RecyclerContentBinding
+import app.ecommerce.databinding.ArticleSheetBinding as RecyclerContentBinding
 import app.ecommerce.carousel.ArticleListAdapter
 import app.progressoverlay.ProgressOverlay
 import com.google.android.material.bottomsheet.BottomSheetBehavior

@@ -28,8 +28,12 @@ class ECommerceRefundConfirmViewModel : BaseViewModel2() {
 
     }
 
+    @get:JvmName("getRefundNumber")
     val firstLineData: LiveData<String> get() = firstLine
+    @get:JvmName("getRefundAmount")
     val secondLineData: LiveData<String> get() = secondLine
+    @get:JvmName("getRefundReason")
     val thirdLineData: LiveData<String> get() = thirdLine
+    @get:JvmName("getRefundNote")
     val fourthLineData: LiveData<String> get() = fourthLine
 }

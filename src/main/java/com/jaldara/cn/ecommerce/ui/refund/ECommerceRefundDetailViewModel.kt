@@ -68,6 +68,12 @@ class ECommerceRefundDetailViewModel : BaseViewModel2 {
     val orderCodeLiveData: LiveData<String> = orderCode
     val afterPaidLiveData: LiveData<Boolean> = afterPaid
 
+    /** The middle box, the whole response and the star-order flag, as the refund detail layout reads them. */
+    val middleBoxInfo: LiveData<ECommerceRefundOrderMiddleBoxInformation> get() = middleBoxInformation
+    val refundResponse: LiveData<ECommerceRefundOrderDetailResponse> get() = refundOrderDetailResponse
+    val iStarDataFlag: LiveData<Boolean> =
+        androidx.lifecycle.Transformations.map(refundOrderDetailResponse) { it?.enableStarOrder == true }
+
     constructor(dataManager: ECommerceApi) : super() {
         this.dataManager = dataManager
 

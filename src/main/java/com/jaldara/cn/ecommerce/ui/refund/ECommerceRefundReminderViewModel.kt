@@ -38,7 +38,9 @@ class ECommerceRefundReminderViewModel() : BaseViewModel2() {
     /**
      * A null reminder posts nothing and keeps earlier values.
      */
-    fun setInformation(reminder: ECommerceRefundOrderSecondBoundInformation?) {
+    var information: ECommerceRefundOrderSecondBoundInformation? = null
+        set(reminder) {
+        field = reminder
         reminder?.let {
             // Fields are posted as given, with no empty-string defaults, and each arrives
             // separately, so observers receive them one at a time rather than as one update.
@@ -59,39 +61,37 @@ class ECommerceRefundReminderViewModel() : BaseViewModel2() {
      * Getters return the same instance every call, so observers attached at different times share
      * one source.
      */
-    fun getTitle(): LiveData<String> {
+    fun getResultLiveData(): LiveData<String> {
         return titleLiveData
     }
 
-    fun getCancelButton(): LiveData<String> {
+    fun getHintLiveData(): LiveData<String> {
         return cancelButtonLiveData
     }
 
-    fun getThinkButton(): LiveData<String> {
+    fun getThinkLiveData(): LiveData<String> {
         return thinkButtonLiveData
     }
 
-    fun getConfirmButton(): LiveData<String> {
+    fun getStatusLiveData(): LiveData<String> {
         return confirmButtonLiveData
     }
 
-    fun getTotalRefundInfo(): LiveData<String> {
+    fun getNoticeLiveData(): LiveData<String> {
         return totalRefundInfoLiveData
     }
 
-    fun getTotalRefund(): LiveData<String> {
+    fun getSubtitleLiveData(): LiveData<String> {
         return totalRefundLiveData
     }
 
-    fun getShowBoxIcon(): MutableLiveData<Boolean> {
-        return showBoxIconLiveData
-    }
+    val showBoxIcon: MutableLiveData<Boolean>
+        @JvmName("getVisibleLiveData") get() = showBoxIconLiveData
 
     fun getShowStarIcon(): MutableLiveData<Boolean> {
         return showStarIconLiveData
     }
 
-    fun getBoxInformation(): MutableLiveData<String> {
-        return boxInformationLiveData
-    }
+    val boxInformation: MutableLiveData<String>
+        get() = boxInformationLiveData
 }

@@ -55,6 +55,7 @@ class ECommerceRefundViewModel(
     private var afterInstructionsTitle: MutableLiveData<String> = MutableLiveData()
     private var afterInstructionsUrl: MutableLiveData<String> = MutableLiveData()
 
+    @get:JvmName("getTitle")
     var titleLive: LiveData<String> = titleData
         private set
     val orderListLive: LiveData<List<ECommerceRefundOrder>> = orderListData

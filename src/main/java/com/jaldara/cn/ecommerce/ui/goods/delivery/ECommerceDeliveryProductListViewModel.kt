@@ -37,6 +37,10 @@ class ECommerceDeliveryProductListViewModel(
     private val loadingState: MutableLiveData<Boolean> = MutableLiveData(true)
     override val loading: LiveData<Boolean> = loadingState
 
+    /** The list's loading state and the list's visibility, as the product-list layouts read them. */
+    val listLoading: LiveData<Boolean> get() = loadingState
+    val showProducts: LiveData<Boolean> get() = visible
+
     init {
         setFilterListener(this)
     }

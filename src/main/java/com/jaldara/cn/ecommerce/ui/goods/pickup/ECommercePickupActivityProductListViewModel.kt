@@ -29,6 +29,7 @@ class ECommercePickupActivityProductListViewModel(
      */
     private val loadingData = MutableLiveData<Boolean>(true)
     override val loading: LiveData<Boolean> = loadingData
+    fun getLoadingState(): LiveData<Boolean> = loadingData
 
     private val activityInfoData = MutableLiveData<ECommerceActivityInfo>()
     val activityInfo: LiveData<ECommerceActivityInfo> = activityInfoData

@@ -4,6 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import androidx.paging.PageKeyedDataSource
+import com.jaldara.cn.ecommerce.common.model.ECommerceProductFilterResult
 import com.jaldara.cn.ecommerce.common.model.ECommercePickupMenuDetailBody
 import com.jaldara.cn.ecommerce.common.model.ECommercePickupMenuDetailCity
 import com.jaldara.cn.ecommerce.common.model.ECommercePickupProduct
@@ -51,6 +52,12 @@ class ECommercePickupProductListViewModel(
     private val storeNameSource = MutableLiveData<String>()
 
     val storeName: LiveData<String> = storeNameSource
+
+    /** The states as the product-list layouts read them: list shown, placeholder while loading, empty-state footer, filters. */
+    fun getLoading6(): LiveData<Boolean> = visible
+    fun getRefreshing(): LiveData<Boolean> = loading
+    fun getShowMore(): LiveData<Boolean> = emptyState
+    fun getProductFilterResults(): LiveData<List<ECommerceProductFilterResult>> = filterResults
 
     var selectedProduct: ECommercePickupProduct? = null
         private set

@@ -33,6 +33,7 @@ class ECommerceDeliverySearchViewModel constructor(
 
     private var searchJob: Job? = null
 
+    @get:JvmName("getHotSearchData")
     val popularWordsData: LiveData<List<String>>
         get() = popularWords
 
@@ -42,11 +43,17 @@ class ECommerceDeliverySearchViewModel constructor(
     val submittedQueryData: LiveData<String>
         get() = submittedQuery
 
+    @get:JvmName("getRecommendNames")
     val recommendNamesData: LiveData<List<ECommerceSearchRecommendNames>>
         get() = recommendNames
 
+    @get:JvmName("getHistoryFlag")
     val emptyStateData: LiveData<Boolean>
         get() = emptyState
+
+    /** The hot words as the search panel's layout reads them. */
+    val searchNames: LiveData<List<String>>
+        get() = popularWords
 
     var currentQuery = ""
         private set
@@ -99,6 +106,8 @@ class ECommerceDeliverySearchViewModel constructor(
     }
 
     fun getSearchHistory() = searchHistory
+
+    fun getSearchHistoryList() = searchHistory
 
     fun clearRecommendNames() {
         recommendNames.postValue(null)

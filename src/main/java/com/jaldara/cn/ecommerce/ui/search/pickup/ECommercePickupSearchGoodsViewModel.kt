@@ -30,6 +30,9 @@ class ECommercePickupSearchGoodsViewModel(
     private val loadingState = MutableLiveData<Boolean>(true)
     override val loading: LiveData<Boolean> = loadingState
 
+    /** Whether the search found products, as the results layout reads it. */
+    fun getHasResults(): LiveData<Boolean> = visible
+
     init {
         setListener(this as FilterListener)
     }

@@ -22,12 +22,13 @@ class ECommercePickupSearchViewModel(
 ) :
     KeywordSelectBase(), ProductListContract by productDataViewModelDelegate {
     //当前缓存列表
+    @get:JvmName("getHistoryList")
     val recentHistoryList = MediatorLiveData<List<ECommercePickupSearchHistoryEntity>>()
 
     //热搜榜
     private val popularWords = MutableLiveData<List<String>>(emptyList())
 
-    fun getPopularWordsLiveData(): LiveData<List<String>> {
+    fun getHotWords(): LiveData<List<String>> {
         return popularWords
     }
 
@@ -40,7 +41,7 @@ class ECommercePickupSearchViewModel(
     //查询后得到的结果 推荐列表
     private val recommendNames = MutableLiveData<List<ECommerceSearchRecommendNames>>(emptyList())
 
-    fun getRecommendNamesLiveData(): LiveData<List<ECommerceSearchRecommendNames>> {
+    fun getRecommendNames(): LiveData<List<ECommerceSearchRecommendNames>> {
         return recommendNames
     }
 
@@ -54,12 +55,17 @@ class ECommercePickupSearchViewModel(
 
     private val showEmptyState = MutableLiveData<Boolean>(true)
 
-    fun getEmptyStateLiveData(): LiveData<Boolean> {
+    fun getKeywordEmpty(): LiveData<Boolean> {
         return showEmptyState
     }
 
     private val deleteDialogShown = MutableLiveData<Boolean>(false)
     fun getDeleteDialogShownState() = deleteDialogShown
+
+    /** The hot words as the hot-word chips read them, and the loading state as the history panel reads it. */
+    fun getHotTitleData(): LiveData<List<String>> = popularWords
+
+    fun isLoading(): LiveData<Boolean> = loading
 
     fun submitSearchText(searchText: String) {
         if (TextUtils.isEmpty(searchText)) {
@@ -93,6 +99,7 @@ class ECommercePickupSearchViewModel(
         showEmptyState.value = true
     }
 
+    @JvmName("onHistoryActionClick")
     fun onDeleteClick() {
         // The first tap only opens the dialog; history is cleared only when the dialog has already
         // been marked as shown.
