@@ -143,9 +143,9 @@ class ECommerceBagFragment : Hilt_ECommerceBagFragment() {
         }
         binding.tabLayout.setupWithViewPager(binding.pager)
         val tabLayout=binding.tabLayout
-        tabLayout.c(object : TabLayout.d {
+        tabLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
             @SensorsDataInstrumented
-            override fun a(tab: TabLayout.Tab) {
+            override fun onTabSelected(tab: TabLayout.Tab) {
                 // cbTotal and tvPay are shared, so the selected tab's state is restored from the
                 // per-tab pairs.
                 binding.cbTotal.isChecked = if (tabLayout.selectedTabPosition==0) checkedPair.first else checkedPair.second
@@ -159,11 +159,11 @@ class ECommerceBagFragment : Hilt_ECommerceBagFragment() {
                 SensorsDataAutoTrackHelper.trackTabLayoutSelected(this,tab)
             }
 
-            override fun b(tab: TabLayout.Tab) {
+            override fun onTabUnselected(tab: TabLayout.Tab) {
                 Logger.baseInfo("")
             }
 
-            override fun c(tab: TabLayout.Tab) {
+            override fun onTabReselected(tab: TabLayout.Tab) {
                 Logger.baseInfo("")
             }
         })

@@ -50,7 +50,7 @@ import java.util.concurrent.TimeUnit
  */
 @AndroidEntryPoint
 class PayBottomSheetDialogFragment(private val orderType: String, private val code: String,
-                                   private val amount: Int, private val type: String, source: String) : BottomSheetDialogFragment(), PayMethodViewModel.PayListener, AnalyticsContext, ECommerceNavigator {
+                                   private val amount: Int, private val type: String, source: String) : BottomSheetDialogFragment(), PayMethodViewModel.PayListener, AnalyticsContext, ECommerceNavigator, ProgressOverlay {
     private lateinit var binding: LayoutPaymentMethodBinding
     private var timerDisposable: Disposable? = null
     private val payViewModel by activityViewModels<ECommercePayViewModel>()
@@ -182,7 +182,7 @@ class PayBottomSheetDialogFragment(private val orderType: String, private val co
         if (order?.paymentStatus == "PAYMENT_SUCCEED") {
             try {
                 // A failure to hide the overlay is ignored so that the steps below still run.
-                ProgressOverlay.hide(this)
+                dismissProgressOverlay(this)
             } catch (ignore: Exception) {
             }
             EcommerceCache.CartSelection.paymentSucceedLive().value = true
@@ -193,7 +193,7 @@ class PayBottomSheetDialogFragment(private val orderType: String, private val co
         } else if (tick == 6L) {
             // The last poll still reports no successful payment
             try {
-                ProgressOverlay.hide(this)
+                dismissProgressOverlay(this)
             } catch (ignore: Exception) {
             }
             timerDisposable?.dispose()
@@ -214,7 +214,7 @@ class PayBottomSheetDialogFragment(private val orderType: String, private val co
 
     fun startPolling(orderCode: String) {
         try {
-            ProgressOverlay.show(this)
+            showProgressOverlay(this)
         } catch (ignore: Exception) {
 
         }
@@ -259,14 +259,14 @@ class PayBottomSheetDialogFragment(private val orderType: String, private val co
         var thirdPartyPayMethod: PayMethodItem.ThirdAppPayMethod? = null
         // When several methods share a kind, the last one in the list is kept.
         payMethodFragment.payMethods.forEach {
-            if (it.isSvc()) {
+            if (it.isSvc) {
                 svcPayMethod = it as? PayMethodItem.SvcPayMethod
             } else {
                 thirdPartyPayMethod = it as PayMethodItem.ThirdAppPayMethod
             }
         }
-        val hasSvcPayMethod = payMethodFragment.payMethods.any { it.isSvc() }
-        val hasThirdPartyMethod = payMethodFragment.payMethods.any { !it.isSvc() }
+        val hasSvcPayMethod = payMethodFragment.payMethods.any { it.isSvc }
+        val hasThirdPartyMethod = payMethodFragment.payMethods.any { !it.isSvc }
         // Balances are multiplied by 100 and truncated to whole units. For example, 12.5 becomes
         // 1250 and can then be compared with amount.
         val svcSum = payMethodFragment.svcSelectCardList.sumOf { (it.balance * 100).toInt() }

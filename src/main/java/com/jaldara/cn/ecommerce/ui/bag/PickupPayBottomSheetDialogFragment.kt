@@ -33,8 +33,8 @@ import java.util.concurrent.TimeUnit
 
 import app.pay.dialog.AppAlertDialog
 import app.peltebex.MfaDialogs
-import app.lib.core.widget.mfa.HighRiskListener
-import app.lib.core.widget.mfa.LowRiskListener
+import app.peltebex.MfaHighRiskListener as HighRiskListener
+import app.peltebex.MfaLowRiskListener as LowRiskListener
 import app.progressoverlay.ProgressOverlay
 import app.util2.setVisible
 import app.ecommerce.databinding.ButtonLayoutBinding
@@ -59,7 +59,7 @@ class PickupPayBottomSheetDialogFragment(
     private val type :String,
     source : String
 ) : Hilt_PickupPayBottomSheetDialogFragment(), PayMethodViewModel.PayListener, ECommerceNavigator,
-    HighRiskListener, LowRiskListener, AnalyticsContext {
+    HighRiskListener, LowRiskListener, AnalyticsContext, ProgressOverlay {
 
     /**
      * This model is shared with the host activity, while pickupOrderViewModel below belongs to
@@ -113,9 +113,9 @@ class PickupPayBottomSheetDialogFragment(
         payViewModel.loadingState.observe(this, Observer {
             try {
                 if (it) {
-                    ProgressOverlay.show(this)
+                    showProgressOverlay(this)
                 } else {
-                    ProgressOverlay.hide(this)
+                    dismissProgressOverlay(this)
                 }
             }catch (e: Exception){
                 Logger.baseInfo(e.message ?: "")
@@ -135,7 +135,7 @@ class PickupPayBottomSheetDialogFragment(
             // Overlay calls are wrapped so that a failure is only logged and the payment flow goes
             // on.
             try {
-                ProgressOverlay.hide(this)
+                dismissProgressOverlay(this)
             }catch (e: Exception){
                 Logger.baseInfo(e.message ?: "")
             }
@@ -194,7 +194,7 @@ class PickupPayBottomSheetDialogFragment(
             val success = pickupOrder?.paymentStatus == "2"
             if (success) {
                 try {
-                    ProgressOverlay.hide(this)
+                    dismissProgressOverlay(this)
                 }catch (e: Exception){
                     Logger.baseInfo(e.message ?: "")
                 }
@@ -217,7 +217,7 @@ class PickupPayBottomSheetDialogFragment(
                 // the last polling tick has passed without the order being paid
                 if (elapsedSeconds == 6L) {
                     try {
-                        ProgressOverlay.hide(this)
+                        dismissProgressOverlay(this)
                     }catch (e: Exception){
                         Logger.baseInfo(e.message ?: "")
                     }
@@ -273,7 +273,7 @@ class PickupPayBottomSheetDialogFragment(
 
     fun startPolling(orderCode : String) {
         try {
-            ProgressOverlay.show(this)
+            showProgressOverlay(this)
         }catch (e: Exception){
             Logger.baseInfo(e.message ?: "")
         }

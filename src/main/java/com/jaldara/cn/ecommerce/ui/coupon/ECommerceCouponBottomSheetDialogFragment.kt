@@ -152,15 +152,15 @@ class ECommerceCouponBottomSheetDialogFragment(
             dialog?.window?.findViewById<ViewGroup>(com.google.android.material.R.id.design_bottom_sheet)
         bottomSheet?.let {
             val bottomSheetBehavior = BottomSheetBehavior.from(it)
-            bottomSheetBehavior.p0(BottomSheetBehavior.STATE_EXPANDED)
-            bottomSheetBehavior.o0(true)
+            bottomSheetBehavior.setState(BottomSheetBehavior.STATE_EXPANDED)
+            bottomSheetBehavior.setSkipCollapsed(true)
             // Passes 70% of the display height that applySheetHeight stored. For example, 2000 px
             // gives 1400.
             bottomSheetBehavior.setPeekHeight(
                 (sheetHeight * 0.70f).toInt()
             )
             bottomSheetCallback = BottomSheetStateListener()
-            bottomSheetBehavior.M(bottomSheetCallback)
+            bottomSheetBehavior.addBottomSheetCallback(bottomSheetCallback)
         }
     }
 

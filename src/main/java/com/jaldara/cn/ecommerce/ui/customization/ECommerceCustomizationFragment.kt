@@ -454,7 +454,7 @@ class ECommerceCustomizationFragment(
         bottomSheetBehavior.setPeekHeight((sheetHeight * 0.85).toInt())
         // The offset is applied after layout so bottomSheet.height has its measured value.
         bottomSheet.post { onSheetLaidOut(bottomSheet) }
-        bottomSheetBehavior.e0(object : BottomSheetBehavior.BottomSheetCallback() {
+        bottomSheetBehavior.addBottomSheetCallback(object : BottomSheetBehavior.BottomSheetCallback() {
             override fun onSlide(bottomSheet: View, slideOffset: Float) {
                 // Negative offsets occur while the sheet moves between collapsed and hidden. The
                 // content is left where it is then.
@@ -592,7 +592,7 @@ class ECommerceCustomizationFragment(
         val findViewById: ViewGroup? = dialog?.window?.findViewById<ViewGroup>(MaterialR.id.design_bottom_sheet)
         if (findViewById != null) {
             val bottomSheetBehavior = BottomSheetBehavior.from(findViewById)
-            bottomSheetBehavior.b0(bottomSheetCallback)
+            bottomSheetBehavior.removeBottomSheetCallback(bottomSheetCallback)
         }
     }
 
