@@ -51,7 +51,7 @@ class RefundOrderAdapter(private val mActivity: ECommerceRefundActivity, private
         // to that order.
         val refundOrder = mDataList[position]
         // A missing reason key is passed to the dialog as an empty string.
-        val reasonKey = mActivity.refundViewModel.refundReasonKey().e() ?: ""
+        val reasonKey = mActivity.refundViewModel.refundReasonKey().value ?: ""
         mActivity.showRefundReason(
             if (is_custom) SELECT_REASON_OPTION_CUSTOM else SELECT_REASON_OPTION_NORMAL,
             refundOrder.selectReason,

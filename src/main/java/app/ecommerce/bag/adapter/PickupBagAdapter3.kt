@@ -381,10 +381,10 @@ class PickupBagAdapter3(private val mStore: ECommerceStore,
                          */
                         private fun showSnackbar(v: View, string: String, isSuccess: Boolean = true, colorRes: Int = -1) {
                             val snackbar = Snackbar.make(v, string, colorRes)
-                            val snackBarLayout = snackbar.B()
+                            val snackBarLayout = snackbar.view
                             snackBarLayout.setBackgroundColor(Color.TRANSPARENT)
                             snackbar.O()
-                            val snackbarLayout = snackbar.B() as Snackbar.SnackbarLayout
+                            val snackbarLayout = snackbar.view as Snackbar.SnackbarLayout
                             val appliedTickView: View = LayoutInflater.from(snackbarLayout.context).inflate(R.layout.image_text_snack_bar, snackbarLayout, false)
                             appliedTickView.findViewById<AppCompatImageView>(R.id.success_img).visibility= View.GONE
                             if (!isSuccess) {

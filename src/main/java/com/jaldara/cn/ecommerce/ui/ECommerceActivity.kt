@@ -353,7 +353,7 @@ class ECommerceActivity : Hilt_ECommerceActivity() {
     override fun onStart() {
         NBSApplicationStateMonitor.getInstance().activityStarted(ECommerceActivity::class.java.name)
         super.onStart()
-        app.locationTracker.startLocation()
+        app.locationTracker.start()
         NBSAppInstrumentation.activityStartEndIns();
     }
 

@@ -805,9 +805,9 @@ class ECommerceBagFragment : Hilt_ECommerceBagFragment() {
     private fun showSnackbar(view: View,text: String,normal:Boolean=true,length: Int = -1) {
         val snack = Snackbar.Z(view, text, length)
 
-        snack.B().setBackgroundColor(Color.TRANSPARENT)
+        snack.view.setBackgroundColor(Color.TRANSPARENT)
         snack.O()
-        val snackbarLayout = snack.B() as Snackbar.SnackbarLayout
+        val snackbarLayout = snack.view as Snackbar.SnackbarLayout
         val customView = LayoutInflater.from(snackbarLayout.context).inflate(R.layout.image_text_snack_bar, snackbarLayout, false)
         val successView = customView.findViewById<AppCompatImageView>(R.id.success_img)
         successView.visibility = View.GONE

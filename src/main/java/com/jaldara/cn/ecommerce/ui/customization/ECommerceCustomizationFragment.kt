@@ -105,7 +105,7 @@ class ECommerceCustomizationFragment(
             purchaseAllowed && type != "TYPE_BAG"
         }
         binding.tvAtleast.setVisible(allowed)
-        val sku = viewModel.skuLive.e()
+        val sku = viewModel.skuLive.value
         // The maximum text wins whenever it is non-empty, and the minimum text is the fallback.
         // With no SKU, the label gets null.
         val flag = !sku?.maxPurchaseText.isNullOrEmpty()
@@ -271,7 +271,7 @@ class ECommerceCustomizationFragment(
     private fun showSnackbarText(text: String, length : Int = Snackbar.LENGTH_SHORT) {
         val snackbar = Snackbar.make(binding.rootCoordinatorLayout, text, length)
         SnackbarHelper.applyStyle(snackbar)
-        (snackbar.B().findViewById<View>(MaterialR.id.snackbar_text) as TextView).maxLines = 5
+        (snackbar.view.findViewById<View>(MaterialR.id.snackbar_text) as TextView).maxLines = 5
         snackbar.O()
     }
 
@@ -503,7 +503,7 @@ class ECommerceCustomizationFragment(
     // Applies the typed quantity once the keyboard closes, falling back to the minimum purchase count.
     private fun onKeyboardStateChanged(isOpen: Boolean) {
         if (!isOpen) {
-            val sku = viewModel.skuLive.e()
+            val sku = viewModel.skuLive.value
             // Worked example with a minimum of 2: "5" gives 5; "1", "0" or an empty field give 2.
             // "abc" resets the field from quantityLive while setQty still receives 2. A SKU
             // without a minimum uses 1.
@@ -516,7 +516,7 @@ class ECommerceCustomizationFragment(
                         qty = textCount
                     }
                 } catch (e: Exception) {
-                    binding.qty.setText(viewModel.quantityLive.e().toString())
+                    binding.qty.setText(viewModel.quantityLive.value.toString())
                 }
             }
             viewModel.qty = qty

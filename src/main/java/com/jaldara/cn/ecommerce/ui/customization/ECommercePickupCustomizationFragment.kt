@@ -253,8 +253,8 @@ class ECommercePickupCustomizationFragment constructor(private val store: EComme
                                 it
                             }
                         }.let {
-                            if (it > (viewModel.selectedSkuLiveData.e()?.maxPurchaseLimit ?: Int.MAX_VALUE)) {
-                                val limit = viewModel.selectedSkuLiveData.e()?.maxPurchaseLimit ?: 1
+                            if (it > (viewModel.selectedSkuLiveData.value?.maxPurchaseLimit ?: Int.MAX_VALUE)) {
+                                val limit = viewModel.selectedSkuLiveData.value?.maxPurchaseLimit ?: 1
                                 viewModel.storeSelected.postValue(true)
                                 limit
                             } else {
@@ -584,7 +584,7 @@ class ECommercePickupCustomizationFragment constructor(private val store: EComme
     private fun startReadyToPay() {
         val readyPayProduct = ECommercePickupReadyToPayBody(arrayListOf(PickUpProductPreBody(null, viewModel.store?.id, viewModel.defaultSku?.sku,
                 binding.qty.text.toString().toInt(), data.id.toString())),
-                viewModel.store?.id ?: "", MainApplication.getInstance().location.e()?.longitude?.toString(), MainApplication.getInstance().location.e()?.latitude?.toString()
+                viewModel.store?.id ?: "", MainApplication.getInstance().locationTracker.location?.longitude?.toString(), MainApplication.getInstance().locationTracker.location?.latitude?.toString()
         )
         gotoReadyToPay(binding.addBags.context, "TYPE_READY_PAY", readyPayProduct, "TYPE_PICKUP")
     }

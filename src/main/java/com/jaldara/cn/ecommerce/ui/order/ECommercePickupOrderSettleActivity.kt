@@ -233,8 +233,8 @@ class ECommercePickupOrderSettleActivity : BaseActivity(),
                     settleViewModel.submitResult.value?.storeInfo?.receivedAddress,
                     settleViewModel.submitResult.value?.storeId,
                     MainApplication.getInstance().session.userId,
-                    MainApplication.getInstance().locationTracker.value?.latitude?.toString(),
-                    MainApplication.getInstance().locationTracker.value?.longitude?.toString(),
+                    MainApplication.getInstance().locationTracker.location?.latitude?.toString(),
+                    MainApplication.getInstance().locationTracker.location?.longitude?.toString(),
                     channel.toString(),
                     settleViewModel.submitResult.value?.preOrderId
                 )
@@ -684,8 +684,8 @@ class ECommercePickupOrderSettleActivity : BaseActivity(),
             model.settle(
                 settleBody?.preOrderId,
                 settleBody?.storeId,
-                MainApplication.getInstance().locationTracker.value?.longitude.toString(),
-                MainApplication.getInstance().locationTracker.value?.latitude.toString(),
+                MainApplication.getInstance().locationTracker.location?.longitude.toString(),
+                MainApplication.getInstance().locationTracker.location?.latitude.toString(),
                 "1"
             )
         }

@@ -182,7 +182,7 @@ class PickupStoreLocatorDecorator(val mActivity: ECommerceStoreSelectActivity) :
     fun showStore(model: ECommerceStore, notified: Boolean = true) {
         if (notified) mActivity.viewModel.selectStore(model)
         routeOverlay?.clearOverlay()
-        val location = app.locationTracker.location
+        val location = mActivity.app.locationTracker.location
         // A route is drawn only when a last location exists, the city is the default one, and the
         // store's city matches the current city by its Chinese or English name. Otherwise the
         // camera pans to the store and every known store is shown.
@@ -205,7 +205,7 @@ class PickupStoreLocatorDecorator(val mActivity: ECommerceStoreSelectActivity) :
                 )
                 return
             }
-            val lastLocation = app.locationTracker.location!!
+            val lastLocation = mActivity.app.locationTracker.location!!
             // walking route within walking distance, driving route otherwise
             when (isWalkable(model, lastLocation)) {
                 true -> {
@@ -592,7 +592,7 @@ class PickupStoreLocatorDecorator(val mActivity: ECommerceStoreSelectActivity) :
     }
 
     fun observeLocation() {
-        app.locationTracker.getStateLive().observe(mActivity) { location -> onLocationReceived(location) }
+        mActivity.app.locationTracker.getStateLive().observe(mActivity) { location -> onLocationReceived(location) }
         setupPickupCity()
     }
 
@@ -612,7 +612,7 @@ class PickupStoreLocatorDecorator(val mActivity: ECommerceStoreSelectActivity) :
         mActivity.binding.buttonBack.clicks().subscribe { backPressed() }
         mActivity.binding.addressCity.onNoDoubleClick {
             val defaultCity = ECommercePickupStoreCity(
-                app.locationTracker.location?.city,
+                mActivity.app.locationTracker.location?.city,
                 isDelivery = true
             )
             gotoAddressListForResult(mActivity, defaultCity, 100)
@@ -663,7 +663,7 @@ class PickupStoreLocatorDecorator(val mActivity: ECommerceStoreSelectActivity) :
     private fun onLocationFabClicked() {
         // Always returns to NORMAL mode; with no last location, only the mode changes.
         setMode(StoreType.NORMAL)
-        app.locationTracker.location?.let { applyLocation(it) }
+        mActivity.app.locationTracker.location?.let { applyLocation(it) }
     }
 
     fun refreshSelectedStores() {
@@ -780,8 +780,8 @@ class PickupStoreLocatorDecorator(val mActivity: ECommerceStoreSelectActivity) :
         if (args?.cityCode != null && args.cityCode != "000000" && args.cityCode != "A999") {
             applyCity(args.city ?: "上海市", args.cityEn ?: "Shanghai")
         } else {
-            val cityCn = app.locationTracker.location?.city ?: "上海市"
-            val cityEn = app.locationTracker.location?.city ?: "Shanghai"
+            val cityCn = mActivity.app.locationTracker.location?.city ?: "上海市"
+            val cityEn = mActivity.app.locationTracker.location?.city ?: "Shanghai"
             val storeCity = mActivity.viewModel.storeSelectionLive.value?.city
             if (storeCity != null) {
                 applyCity(
@@ -792,7 +792,7 @@ class PickupStoreLocatorDecorator(val mActivity: ECommerceStoreSelectActivity) :
                 applyCity(cityCn, cityEn)
             }
         }
-        val location = app.locationTracker.location
+        val location = mActivity.app.locationTracker.location
         // When the intent names a city other than the located one, the map centers on that city by
         // district search. Otherwise it centers on the user at zoom 15. Without a location, the
         // current city is searched.

@@ -224,7 +224,7 @@ class StoreListFragment : Hilt_StoreListFragment(), ECommerceNavigator {
                     } else {
                         // Let the user pick another city, starting from the located one
                         binding.layoutNostore.tvExpand.onNoDoubleClick {
-                            val location = app.locationTracker.value
+                            val location = app.locationTracker.location
                             // The city is null when the tracker has no location. It is still
                             // marked as the current city.
                             val city = ECommercePickupStoreCity(location?.city, isCurrent = true)
@@ -252,7 +252,7 @@ class StoreListFragment : Hilt_StoreListFragment(), ECommerceNavigator {
 
     fun refreshScrollPosition() {
         // Nothing happens until a position has been recorded.
-        scrollPosition.e()?.let { binding.rvStore.v1(it) }
+        scrollPosition.value?.let { binding.rvStore.v1(it) }
     }
 
     /**
