@@ -110,7 +110,7 @@ class PayBottomSheetDialogFragment(private val orderType: String, private val co
             val prePayOrder = PrePayOrder(
                 appId = payOrderResponse?.appId ?: "",
                 partnerId = payOrderResponse?.partnerId ?: 0,
-                prepaidCode = payOrderResponse?.prePaidCode ?: "",
+                preOrderId = payOrderResponse?.prePaidCode ?: "",
                 stationId = payOrderResponse?.stationId ?: "",
                 storeId = payOrderResponse?.storeId ?: "",
             )

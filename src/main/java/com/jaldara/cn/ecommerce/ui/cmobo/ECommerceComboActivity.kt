@@ -126,7 +126,7 @@ class ECommerceComboActivity : Hilt_ECommerceComboActivity(),ECommerceNavigator 
         binding.webView.registerHandler("native://clickToOrderSettlement") { data, _ ->
             val defaultDao = NBSGsonInstrumentation.fromJson<ECommerceComboProducts>(Gson(), data, ECommerceComboProducts::class.java)
             val items = defaultDao.parameters?.comboItems
-            gotoCheckoutGoods(this, payRequest = ECommercePayRequest(lineItems = items))
+            gotoCheckoutGoods(this, data = ECommercePayRequest(comboItems = items))
         }
 
         binding.webView.registerHandler("native://clickToAddProductsToShoppingBag") { data, _ ->
@@ -174,8 +174,8 @@ class ECommerceComboActivity : Hilt_ECommerceComboActivity(),ECommerceNavigator 
                 share.parameters.shareMainTitle ?: getString(R.string.e_commerce_share_default_title)
             val bannerURL: String = share.parameters.shareImg ?: ""
             val shareDesc: String = share.parameters.shareDescription ?: ""
-            val shareData = ShareInfo(title = shareTitle, bannerURL = bannerURL, sContent = shareDesc)
-            val shareInfo = ShareLinkInfo(shareLink = shareLink, shareData = shareData)
+            val shareData = ShareInfo(title = shareTitle, imageUrl = bannerURL, description = shareDesc)
+            val shareInfo = ShareLinkInfo(shareLink = shareLink, shareInfo = shareData)
             val dialog = PageShareFragment.newInstance(shareInfo)
             dialog.show(supportFragmentManager, "PageShareFragment")
         }

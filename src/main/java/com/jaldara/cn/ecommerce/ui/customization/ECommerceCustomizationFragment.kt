@@ -410,13 +410,13 @@ class ECommerceCustomizationFragment(
         val skuCode = viewModel.selectedSku?.sku
         gotoCheckoutGoods(
             context,
-            payRequest = ECommercePayRequest(
+            data = ECommercePayRequest(
                 ECommercePayProduct(
                     skuCode,
                     data.qty
                 ), ""
             ),
-            isRedeem = isRedeem
+            isStarRedeemCommodity = isRedeem
         )
     }
 
