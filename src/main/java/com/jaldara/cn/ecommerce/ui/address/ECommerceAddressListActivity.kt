@@ -82,8 +82,8 @@ class ECommerceAddressListActivity : BaseActivity(), ProgressOverlay {
     binding.recyclerView.layoutManager = layoutManager
     binding.recyclerView.adapter = cityAdapter
     binding.sideBar.setOnTouchingLetterChangedListener(object : SideBar.OnTouchingLetterChangedListener{
-      override fun onTouchingLetterChanged(s: String) {
-        s.let {
+      override fun onTouchingLetterChanged(s: String?) {
+        s?.let {
           // The first character is passed as its char code, so an empty letter string would throw
           // here.
           var position = cityAdapter.findSectionPosition(it[0].toInt())

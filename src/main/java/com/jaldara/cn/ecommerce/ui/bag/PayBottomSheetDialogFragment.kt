@@ -78,9 +78,8 @@ class PayBottomSheetDialogFragment(private val orderType: String, private val co
         setStyle(STYLE_NORMAL, R.style.TransparentBottomSheetDialogTheme)
     }
 
-    override fun getCommonProperties(): Map<String, Any?> {
-        return mapOf("screen_name" to type)
-    }
+    override val commonProperties: Map<String, Any?>
+        get() = mapOf("screen_name" to type)
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
@@ -249,7 +248,7 @@ class PayBottomSheetDialogFragment(private val orderType: String, private val co
     }
 
     @SuppressLint("SetTextI18n")
-    override fun onSvcSelectionChanged(payMethods: List<PayMethodItem.PayMethod>?, svcBalance: List<SvcModel>?) {
+    override fun onSvcSelectionChanged(payMethods: List<PayMethodItem.PayMethod>, svcBalance: List<SvcModel>?) {
         payMethods?.let { selectedPayMethods ->
             if (selectedPayMethods.isNotEmpty()) {
                 selectedPayMethod = selectedPayMethods[0]

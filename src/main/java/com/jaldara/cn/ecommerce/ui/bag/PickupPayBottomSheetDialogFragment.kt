@@ -299,7 +299,7 @@ class PickupPayBottomSheetDialogFragment(
 
     @SuppressLint("SetTextI18n")
     override fun onSvcSelectionChanged(
-        methods: List<PayMethodItem.PayMethod>?,
+        methods: List<PayMethodItem.PayMethod>,
         svcModels: List<SvcModel>?
     ) {
         // Only the first method in the list becomes the selection and sets the channel code sent
@@ -409,9 +409,8 @@ class PickupPayBottomSheetDialogFragment(
     /**
      * The screen name for analytics is the type passed to create.
      */
-    override fun getCommonProperties(): Map<String, Any> {
-        return mapOf("screen_name" to type)
-    }
+    override val commonProperties: Map<String, Any?>
+        get() = mapOf("screen_name" to type)
 
     override fun onPause() {
         NBSFragmentSession.getInstance().fragmentSessionPause(this::class.java.name,this.isVisible());

@@ -732,8 +732,8 @@ class ECommercePickupOrderSettleActivity : BaseActivity(),
     }
 
 
-    override fun onCouponSelected(couponsItem: Coupon?) {
-        couponCode = couponsItem?.couponCode
+    override fun onCouponSelected(couponsItem: Coupon) {
+        couponCode = couponsItem.couponCode
         settleViewModel.applyCoupon(
             ECommerceApplyCouponBody(
                 couponCodes = if (couponCode.isNullOrEmpty()) arrayListOf() else arrayListOf(
@@ -747,7 +747,7 @@ class ECommercePickupOrderSettleActivity : BaseActivity(),
     }
 
     override fun onSvcSelectionChanged(
-        selectedItems: List<PayMethodItem.PayMethod>?,
+        selectedItems: List<PayMethodItem.PayMethod>,
         svcStates: List<SvcModel>?
     ) {
         // With no selection, selectedPayMethod and channel keep their previous values.

@@ -35,7 +35,7 @@ class RefundReasonBottomSheetDialogFragment : BottomSheetDialogFragment(),
     val mActivity by lazy { requireActivity() }
     private var sheetHeight = 460
     private lateinit var binding: FragmentRefundReasonBottomSheetDialogBinding
-    override fun onReasonSelected(reason: ECommerceRefundReason) {
+    override fun onReasonSelected(reason: ECommerceRefundReason?) {
         viewModel.selectedReason = reason
     }
 
