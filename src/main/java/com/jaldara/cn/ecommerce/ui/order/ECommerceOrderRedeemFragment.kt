@@ -11,10 +11,11 @@ import androidx.appcompat.widget.AppCompatTextView
 import app.ecommerce.util.setHtmlOrText
 import app.ecommerce.util2.ECommerceTracker
 import com.jaldara.cn.ecommerce.R
+import com.jaldara.cn.ecommerce.base.BaseBottomSheetDialogFragment
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class ECommerceOrderRedeemFragment : BaseDaggerBottomSheetDialogFragment() {
+class ECommerceOrderRedeemFragment : BaseBottomSheetDialogFragment() {
     /**
      * A missing argument becomes an empty string, so a fragment built without newInstance shows
      * the template with no star count.
@@ -58,9 +59,9 @@ class ECommerceOrderRedeemFragment : BaseDaggerBottomSheetDialogFragment() {
 
     private fun onRedeemNowClick(view: View) {
         ECommerceTracker.trackRedeemNowClick(
-            productId = productId,
-            productName = productName,
-            productType = productType
+            prodId = productId,
+            prodName = productName,
+            prodType = productType
         )
         (requireActivity() as? ECommerceOrderSettleActivity)?.let {
             // The sheet is dismissed before submitPay() runs, so it never stays visible over the
