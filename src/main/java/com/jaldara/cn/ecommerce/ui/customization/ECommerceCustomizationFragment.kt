@@ -105,7 +105,7 @@ class ECommerceCustomizationFragment(
             purchaseAllowed && type != "TYPE_BAG"
         }
         binding.tvAtleast.setVisible(allowed)
-        val sku = viewModel.skuLive.e()
+        val sku = viewModel.skuLive.value
         // The maximum text wins whenever it is non-empty, and the minimum text is the fallback.
         // With no SKU, the label gets null.
         val flag = !sku?.maxPurchaseText.isNullOrEmpty()
@@ -271,7 +271,7 @@ class ECommerceCustomizationFragment(
     private fun showSnackbarText(text: String, length : Int = Snackbar.LENGTH_SHORT) {
         val snackbar = Snackbar.make(binding.rootCoordinatorLayout, text, length)
         SnackbarHelper.applyStyle(snackbar)
-        (snackbar.B().findViewById<View>(MaterialR.id.snackbar_text) as TextView).maxLines = 5
+        (snackbar.view.findViewById<View>(MaterialR.id.snackbar_text) as TextView).maxLines = 5
         snackbar.O()
     }
 
@@ -299,8 +299,8 @@ class ECommerceCustomizationFragment(
             if (type == "TYPE_BUY") {
                 setRevampPreScreenProperty("ec_prod_customize_view")
                 if (toBooleanOrFalse(data.isStarRedeemCommodity)) {
-                    ECommerceTracker.trackStarRedeemClick(
-                        product_name = requireContext().getProductLabel(data)
+                    ECommerceTracker.trackRedeemNowClick(
+                        prodName = requireContext().getProductLabel(data)
                     )
                 } else {
                     ECommerceTracker.trackBuyNowClick(data.id, data.name, data.skuCode, data.qty, "ec_prod_customize_view")
@@ -410,13 +410,13 @@ class ECommerceCustomizationFragment(
         val skuCode = viewModel.selectedSku?.sku
         gotoCheckoutGoods(
             context,
-            payRequest = ECommercePayRequest(
+            data = ECommercePayRequest(
                 ECommercePayProduct(
                     skuCode,
                     data.qty
                 ), ""
             ),
-            isRedeem = isRedeem
+            isStarRedeemCommodity = isRedeem
         )
     }
 
@@ -454,7 +454,7 @@ class ECommerceCustomizationFragment(
         bottomSheetBehavior.setPeekHeight((sheetHeight * 0.85).toInt())
         // The offset is applied after layout so bottomSheet.height has its measured value.
         bottomSheet.post { onSheetLaidOut(bottomSheet) }
-        bottomSheetBehavior.e0(object : BottomSheetBehavior.BottomSheetCallback() {
+        bottomSheetBehavior.addBottomSheetCallback(object : BottomSheetBehavior.BottomSheetCallback() {
             override fun onSlide(bottomSheet: View, slideOffset: Float) {
                 // Negative offsets occur while the sheet moves between collapsed and hidden. The
                 // content is left where it is then.
@@ -491,7 +491,7 @@ class ECommerceCustomizationFragment(
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        ECommerceTracker.trackProductView(data.id, data.name, productLabel = context?.getProductLabel(data))
+        ECommerceTracker.trackProdCustomizeView(data.id, data.name, prodType = context?.getProductLabel(data))
         sizeSheet(view)
         initView()
         observeData()
@@ -503,7 +503,7 @@ class ECommerceCustomizationFragment(
     // Applies the typed quantity once the keyboard closes, falling back to the minimum purchase count.
     private fun onKeyboardStateChanged(isOpen: Boolean) {
         if (!isOpen) {
-            val sku = viewModel.skuLive.e()
+            val sku = viewModel.skuLive.value
             // Worked example with a minimum of 2: "5" gives 5; "1", "0" or an empty field give 2.
             // "abc" resets the field from quantityLive while setQty still receives 2. A SKU
             // without a minimum uses 1.
@@ -516,7 +516,7 @@ class ECommerceCustomizationFragment(
                         qty = textCount
                     }
                 } catch (e: Exception) {
-                    binding.qty.setText(viewModel.quantityLive.e().toString())
+                    binding.qty.setText(viewModel.quantityLive.value.toString())
                 }
             }
             viewModel.qty = qty
@@ -525,7 +525,7 @@ class ECommerceCustomizationFragment(
     }
 
     private fun submitCustomization() {
-        ECommerceTracker.trackCustomizeView(title = getString(R.string.e_commerce_customize_product))
+        ECommerceTracker.trackCustomizeClick()
         activity?.let { tr ->
             val customCupUrl = viewModel.selectedSku?.customCupUrl.orEmpty()
             // Only status 3 sends "true", and any other value, including null, sends "false".
@@ -592,7 +592,7 @@ class ECommerceCustomizationFragment(
         val findViewById: ViewGroup? = dialog?.window?.findViewById<ViewGroup>(MaterialR.id.design_bottom_sheet)
         if (findViewById != null) {
             val bottomSheetBehavior = BottomSheetBehavior.from(findViewById)
-            bottomSheetBehavior.b0(bottomSheetCallback)
+            bottomSheetBehavior.removeBottomSheetCallback(bottomSheetCallback)
         }
     }
 

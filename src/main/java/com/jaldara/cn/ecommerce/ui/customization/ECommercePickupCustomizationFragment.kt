@@ -211,7 +211,7 @@ class ECommercePickupCustomizationFragment constructor(private val store: EComme
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        ECommerceTracker.trackProductView(data.id, data.name, "EC_MOP")
+        ECommerceTracker.trackProdCustomizeView(data.id, data.name, "EC_MOP")
         setSheetHeight(view)
         initView()
         observeViewModels()
@@ -253,8 +253,8 @@ class ECommercePickupCustomizationFragment constructor(private val store: EComme
                                 it
                             }
                         }.let {
-                            if (it > (viewModel.selectedSkuLiveData.e()?.maxPurchaseLimit ?: Int.MAX_VALUE)) {
-                                val limit = viewModel.selectedSkuLiveData.e()?.maxPurchaseLimit ?: 1
+                            if (it > (viewModel.selectedSkuLiveData.value?.maxPurchaseLimit ?: Int.MAX_VALUE)) {
+                                val limit = viewModel.selectedSkuLiveData.value?.maxPurchaseLimit ?: 1
                                 viewModel.storeSelected.postValue(true)
                                 limit
                             } else {
@@ -486,7 +486,7 @@ class ECommercePickupCustomizationFragment constructor(private val store: EComme
         binding.addBags.run {
             isClickable = true
             isEnabled = true
-            backgroundResource = R.drawable.bg_green_24round_btn
+            setBackgroundResource(R.drawable.bg_green_24round_btn)
             if (type == "TYPE_BUY") {
                 text = getString(R.string.e_commerce_buy)
             } else {
@@ -516,21 +516,21 @@ class ECommercePickupCustomizationFragment constructor(private val store: EComme
                 isClickable = false
                 isEnabled = false
                 text = getString(R.string.e_commerce_available)
-                backgroundResource = R.drawable.bg_black26_24round_btn
+                setBackgroundResource(R.drawable.bg_black26_24round_btn)
             }
         } else if ((sku.stock ?: 0) <= 0) {
             binding.addBags.run {
                 isClickable = false
                 isEnabled = false
                 text = getString(R.string.e_commerce_sold_out)
-                backgroundResource = R.drawable.bg_black26_24round_btn
+                setBackgroundResource(R.drawable.bg_black26_24round_btn)
             }
         } else if (sku.isMemberActivity && memberLevelCode < (sku.memberGrade ?: 100) && type == "TYPE_BUY") {
             binding.addBags.run {
                 isClickable = false
                 isEnabled = false
                 text = getString(R.string.e_commerce_buy)
-                backgroundResource = R.drawable.bg_black26_24round_btn
+                setBackgroundResource(R.drawable.bg_black26_24round_btn)
             }
         } else {
             updateActionButton()
@@ -584,7 +584,7 @@ class ECommercePickupCustomizationFragment constructor(private val store: EComme
     private fun startReadyToPay() {
         val readyPayProduct = ECommercePickupReadyToPayBody(arrayListOf(PickUpProductPreBody(null, viewModel.store?.id, viewModel.defaultSku?.sku,
                 binding.qty.text.toString().toInt(), data.id.toString())),
-                viewModel.store?.id ?: "", MainApplication.getInstance().location.e()?.longitude?.toString(), MainApplication.getInstance().location.e()?.latitude?.toString()
+                viewModel.store?.id ?: "", MainApplication.getInstance().locationTracker.location?.longitude?.toString(), MainApplication.getInstance().locationTracker.location?.latitude?.toString()
         )
         gotoReadyToPay(binding.addBags.context, "TYPE_READY_PAY", readyPayProduct, "TYPE_PICKUP")
     }
