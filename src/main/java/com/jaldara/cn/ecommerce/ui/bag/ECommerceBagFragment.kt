@@ -143,9 +143,9 @@ class ECommerceBagFragment : Hilt_ECommerceBagFragment() {
         }
         binding.tabLayout.setupWithViewPager(binding.pager)
         val tabLayout=binding.tabLayout
-        tabLayout.c(object : TabLayout.d {
+        tabLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
             @SensorsDataInstrumented
-            override fun a(tab: TabLayout.Tab) {
+            override fun onTabSelected(tab: TabLayout.Tab) {
                 // cbTotal and tvPay are shared, so the selected tab's state is restored from the
                 // per-tab pairs.
                 binding.cbTotal.isChecked = if (tabLayout.selectedTabPosition==0) checkedPair.first else checkedPair.second
@@ -159,11 +159,11 @@ class ECommerceBagFragment : Hilt_ECommerceBagFragment() {
                 SensorsDataAutoTrackHelper.trackTabLayoutSelected(this,tab)
             }
 
-            override fun b(tab: TabLayout.Tab) {
+            override fun onTabUnselected(tab: TabLayout.Tab) {
                 Logger.baseInfo("")
             }
 
-            override fun c(tab: TabLayout.Tab) {
+            override fun onTabReselected(tab: TabLayout.Tab) {
                 Logger.baseInfo("")
             }
         })
@@ -230,7 +230,7 @@ class ECommerceBagFragment : Hilt_ECommerceBagFragment() {
         }
         binding.tvPay.onNoDoubleClick {
             if (binding.pager.currentItem == 0) {
-                ECommerceTracker.trackCartSettleClick()
+                ECommerceTracker.trackCartSubmitOrderClick()
 
                 // Settling needs at least one selected pay request or combo.
                 if (CartManager.filterPayRequests().isEmpty() && CartManager.comboMap.isEmpty()){
@@ -805,9 +805,9 @@ class ECommerceBagFragment : Hilt_ECommerceBagFragment() {
     private fun showSnackbar(view: View,text: String,normal:Boolean=true,length: Int = -1) {
         val snack = Snackbar.Z(view, text, length)
 
-        snack.B().setBackgroundColor(Color.TRANSPARENT)
+        snack.view.setBackgroundColor(Color.TRANSPARENT)
         snack.O()
-        val snackbarLayout = snack.B() as Snackbar.SnackbarLayout
+        val snackbarLayout = snack.view as Snackbar.SnackbarLayout
         val customView = LayoutInflater.from(snackbarLayout.context).inflate(R.layout.image_text_snack_bar, snackbarLayout, false)
         val successView = customView.findViewById<AppCompatImageView>(R.id.success_img)
         successView.visibility = View.GONE

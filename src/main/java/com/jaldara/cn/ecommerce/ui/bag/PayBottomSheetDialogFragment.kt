@@ -20,7 +20,7 @@ import app.ecommerce.util.loadImage
 import app.sdk.common.ecommerce.data.cache.EcommerceCache
 import app.ecommerce.databinding.ButtonLayoutBinding as LayoutPaymentMethodBinding
 import app.giftcard.recharge.BusinessType
-import app.sdk.common.payment.method.contract.PayMethodContract
+import app.payment.passcode.PayMethodViewModel
 import app.payment.error.PaymentException
 import app.pay.dialog.AppAlertDialog
 import app.progressoverlay.ProgressOverlay
@@ -50,7 +50,7 @@ import java.util.concurrent.TimeUnit
  */
 @AndroidEntryPoint
 class PayBottomSheetDialogFragment(private val orderType: String, private val code: String,
-                                   private val amount: Int, private val type: String, source: String) : BottomSheetDialogFragment(), PayMethodContract.PayListener, AnalyticsContext, ECommerceNavigator {
+                                   private val amount: Int, private val type: String, source: String) : BottomSheetDialogFragment(), PayMethodViewModel.PayListener, AnalyticsContext, ECommerceNavigator, ProgressOverlay {
     private lateinit var binding: LayoutPaymentMethodBinding
     private var timerDisposable: Disposable? = null
     private val payViewModel by activityViewModels<ECommercePayViewModel>()
@@ -78,9 +78,8 @@ class PayBottomSheetDialogFragment(private val orderType: String, private val co
         setStyle(STYLE_NORMAL, R.style.TransparentBottomSheetDialogTheme)
     }
 
-    override fun getCommonProperties(): Map<String, Any?> {
-        return mapOf("screen_name" to type)
-    }
+    override val commonProperties: Map<String, Any?>
+        get() = mapOf("screen_name" to type)
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
@@ -110,11 +109,11 @@ class PayBottomSheetDialogFragment(private val orderType: String, private val co
             val prePayOrder = PrePayOrder(
                 appId = payOrderResponse?.appId ?: "",
                 partnerId = payOrderResponse?.partnerId ?: 0,
-                prepaidCode = payOrderResponse?.prePaidCode ?: "",
+                preOrderId = payOrderResponse?.prePaidCode ?: "",
                 stationId = payOrderResponse?.stationId ?: "",
                 storeId = payOrderResponse?.storeId ?: "",
             )
-            payMethodFragment.submitPrePayOrder(prePayOrder = prePayOrder, callback = object : PayMethodFragment.PaymentCallback {
+            payMethodFragment.startPay(prePayOrder = prePayOrder, callback = object : PayMethodFragment.PaymentCallback {
                 // Nothing happens here; a successful payment is only acted on when polling reports
                 // PAYMENT_SUCCEED.
                 override fun onSuccess() {
@@ -155,7 +154,7 @@ class PayBottomSheetDialogFragment(private val orderType: String, private val co
             appId = payOrderResponse?.appId ?: "",
             partnerId = payOrderResponse?.partnerId ?: 0
         )
-        payMethodFragment = PayMethodFragment.newInstance(paymentStoreConfig, amount, svcBalance, this)
+        payMethodFragment = PayMethodFragment.createFromConfig(paymentStoreConfig, amount, svcBalance, this)
         childFragmentManager.beginTransaction().also {
             it.replace(R.id.payment_fragment, payMethodFragment)
         }.commit()
@@ -182,18 +181,18 @@ class PayBottomSheetDialogFragment(private val orderType: String, private val co
         if (order?.paymentStatus == "PAYMENT_SUCCEED") {
             try {
                 // A failure to hide the overlay is ignored so that the steps below still run.
-                ProgressOverlay.hide(this)
+                dismissProgressOverlay(this)
             } catch (ignore: Exception) {
             }
             EcommerceCache.CartSelection.paymentSucceedLive().value = true
-            ECommerceTracker.trackPaymentResult(order?.orderCode, jumpSource = "", paymentType = selectedPayMethod?.title, isSuccess = true, reportType = orderType)
+            ECommerceTracker.trackPaymentSuccess(order?.orderCode, isUseCoupon = "", payMethod = selectedPayMethod?.title, isRepayment = true, prodType = orderType)
             timerDisposable?.dispose()
             dismissAndFinishOrderDetail()
             gotoOrderStatus(requireActivity() as AppCompatActivity, order?.orderCode.orEmpty(), 11)
         } else if (tick == 6L) {
             // The last poll still reports no successful payment
             try {
-                ProgressOverlay.hide(this)
+                dismissProgressOverlay(this)
             } catch (ignore: Exception) {
             }
             timerDisposable?.dispose()
@@ -214,7 +213,7 @@ class PayBottomSheetDialogFragment(private val orderType: String, private val co
 
     fun startPolling(orderCode: String) {
         try {
-            ProgressOverlay.show(this)
+            showProgressOverlay(this)
         } catch (ignore: Exception) {
 
         }
@@ -249,7 +248,7 @@ class PayBottomSheetDialogFragment(private val orderType: String, private val co
     }
 
     @SuppressLint("SetTextI18n")
-    override fun onSvcSelectionChanged(payMethods: List<PayMethodItem.PayMethod>?, svcBalance: List<SvcModel>?) {
+    override fun onSvcSelectionChanged(payMethods: List<PayMethodItem.PayMethod>, svcBalance: List<SvcModel>?) {
         payMethods?.let { selectedPayMethods ->
             if (selectedPayMethods.isNotEmpty()) {
                 selectedPayMethod = selectedPayMethods[0]
@@ -259,17 +258,17 @@ class PayBottomSheetDialogFragment(private val orderType: String, private val co
         var thirdPartyPayMethod: PayMethodItem.ThirdAppPayMethod? = null
         // When several methods share a kind, the last one in the list is kept.
         payMethodFragment.payMethods.forEach {
-            if (it.isSvc()) {
+            if (it.isSvc) {
                 svcPayMethod = it as? PayMethodItem.SvcPayMethod
             } else {
                 thirdPartyPayMethod = it as PayMethodItem.ThirdAppPayMethod
             }
         }
-        val hasSvcPayMethod = payMethodFragment.payMethods.any { it.isSvc() }
-        val hasThirdPartyMethod = payMethodFragment.payMethods.any { !it.isSvc() }
+        val hasSvcPayMethod = payMethodFragment.payMethods.any { it.isSvc }
+        val hasThirdPartyMethod = payMethodFragment.payMethods.any { !it.isSvc }
         // Balances are multiplied by 100 and truncated to whole units. For example, 12.5 becomes
         // 1250 and can then be compared with amount.
-        val svcSum = payMethodFragment.svcModels.sumOf { (it.balance * 100).toInt() }
+        val svcSum = payMethodFragment.svcSelectCardList.sumOf { (it.balance * 100).toInt() }
 
         // Only stored-value cards are selected and together they cannot cover the amount, so a
         // top-up button replaces the pay button.
@@ -278,7 +277,7 @@ class PayBottomSheetDialogFragment(private val orderType: String, private val co
                 it.setVisible(true)
                 it.text = it.resources.getText(R.string.e_commerce_charge_money)
                 it.onNoDoubleClick {
-                    payMethodFragment.businessType = BusinessType.EC_MOD.type
+                    payMethodFragment.setBusinessType(BusinessType.EC_MOD.type)
                 }
             }
             binding.tvPay.setVisible(false)
@@ -292,7 +291,7 @@ class PayBottomSheetDialogFragment(private val orderType: String, private val co
         if (payMethodFragment.payMethods.size > 1) {
             binding.contentLayout.visibility = View.VISIBLE
             binding.svcIcon.loadImage(svcPayMethod?.svcIcon?.value)
-            binding.labelText.text = PriceFormatter.formatPrice(payMethodFragment.svcLimit)
+            binding.labelText.text = PriceFormatter.formatPrice(payMethodFragment.svcDeductAmount)
             thirdPartyPayMethod?.let {
                 it.iconDrawable?.let {
                     binding.chevronIcon.setImageResource(it)

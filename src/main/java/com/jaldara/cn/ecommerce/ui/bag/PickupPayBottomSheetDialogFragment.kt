@@ -33,8 +33,8 @@ import java.util.concurrent.TimeUnit
 
 import app.pay.dialog.AppAlertDialog
 import app.peltebex.MfaDialogs
-import app.lib.core.widget.mfa.HighRiskListener
-import app.lib.core.widget.mfa.LowRiskListener
+import app.peltebex.MfaHighRiskListener as HighRiskListener
+import app.peltebex.MfaLowRiskListener as LowRiskListener
 import app.progressoverlay.ProgressOverlay
 import app.util2.setVisible
 import app.ecommerce.databinding.ButtonLayoutBinding
@@ -59,7 +59,7 @@ class PickupPayBottomSheetDialogFragment(
     private val type :String,
     source : String
 ) : Hilt_PickupPayBottomSheetDialogFragment(), PayMethodViewModel.PayListener, ECommerceNavigator,
-    HighRiskListener, LowRiskListener, AnalyticsContext {
+    HighRiskListener, LowRiskListener, AnalyticsContext, ProgressOverlay {
 
     /**
      * This model is shared with the host activity, while pickupOrderViewModel below belongs to
@@ -113,9 +113,9 @@ class PickupPayBottomSheetDialogFragment(
         payViewModel.loadingState.observe(this, Observer {
             try {
                 if (it) {
-                    ProgressOverlay.show(this)
+                    showProgressOverlay(this)
                 } else {
-                    ProgressOverlay.hide(this)
+                    dismissProgressOverlay(this)
                 }
             }catch (e: Exception){
                 Logger.baseInfo(e.message ?: "")
@@ -135,12 +135,12 @@ class PickupPayBottomSheetDialogFragment(
             // Overlay calls are wrapped so that a failure is only logged and the payment flow goes
             // on.
             try {
-                ProgressOverlay.hide(this)
+                dismissProgressOverlay(this)
             }catch (e: Exception){
                 Logger.baseInfo(e.message ?: "")
             }
 
-            paymethodFragment.submitPrePayOrder(
+            paymethodFragment.startPay(
                 prePayOrder,
                 object : PayMethodFragment.PaymentCallback {
                     override fun onSuccess() {
@@ -194,12 +194,12 @@ class PickupPayBottomSheetDialogFragment(
             val success = pickupOrder?.paymentStatus == "2"
             if (success) {
                 try {
-                    ProgressOverlay.hide(this)
+                    dismissProgressOverlay(this)
                 }catch (e: Exception){
                     Logger.baseInfo(e.message ?: "")
                 }
                 CartManager.loadingState.postValue(true)
-                ECommerceTracker.trackPayResult(
+                ECommerceTracker.trackPaymentSuccess(
                     pickupOrder?.orderCode, "", selectedPayMethod?.title, true,
                     "EC_MOP"
                 )
@@ -217,7 +217,7 @@ class PickupPayBottomSheetDialogFragment(
                 // the last polling tick has passed without the order being paid
                 if (elapsedSeconds == 6L) {
                     try {
-                        ProgressOverlay.hide(this)
+                        dismissProgressOverlay(this)
                     }catch (e: Exception){
                         Logger.baseInfo(e.message ?: "")
                     }
@@ -273,7 +273,7 @@ class PickupPayBottomSheetDialogFragment(
 
     fun startPolling(orderCode : String) {
         try {
-            ProgressOverlay.show(this)
+            showProgressOverlay(this)
         }catch (e: Exception){
             Logger.baseInfo(e.message ?: "")
         }
@@ -299,7 +299,7 @@ class PickupPayBottomSheetDialogFragment(
 
     @SuppressLint("SetTextI18n")
     override fun onSvcSelectionChanged(
-        methods: List<PayMethodItem.PayMethod>?,
+        methods: List<PayMethodItem.PayMethod>,
         svcModels: List<SvcModel>?
     ) {
         // Only the first method in the list becomes the selection and sets the channel code sent
@@ -324,14 +324,14 @@ class PickupPayBottomSheetDialogFragment(
         // Balances are converted to the same minor unit as body.price and truncated by toInt. For
         // example, cards holding 12.5 and 3.0 give 1250 + 300 = 1550, which is below a price of
         // 1600.
-        val svcBalance = paymethodFragment.svcModels.map { (it.balance * 100).toInt() }.sum()
+        val svcBalance = paymethodFragment.svcSelectCardList.map { (it.balance * 100).toInt() }.sum()
         // The recharge button replaces the pay button only when stored-value cards are the sole
         // option and their combined balance is below the price.
         if (hasSvc&& !hasOtherMethod&& svcBalance < body.price) {
             binding.tvCharge.setVisible(true)
             binding.tvCharge.text = binding.tvCharge.resources.getText(R.string.e_commerce_charge_money)
             binding.tvCharge.onNoDoubleClick {
-                paymethodFragment.businessType = BusinessType.EC_MOP.type
+                paymethodFragment.setBusinessType(BusinessType.EC_MOP.type)
             }
 
             binding.tvPay.setVisible(false)
@@ -344,7 +344,7 @@ class PickupPayBottomSheetDialogFragment(
         if (paymentMethods.size > 1) {
             binding.contentLayout.setVisible(View.VISIBLE)
             binding.svcIcon.loadImage(svcMethod?.svcIcon?.value)
-            binding.labelText.text = PriceFormatter.formatPrice(paymethodFragment.svcLimit)
+            binding.labelText.text = PriceFormatter.formatPrice(paymethodFragment.svcDeductAmount)
             thirdAppMethod?.iconDrawable?.let { binding.chevronIcon.setImageResource(it.toInt()) }
             binding.actionText.text = PriceFormatter.formatPrice(paymethodFragment.payAmount)
             binding.tvPay.text = resources.getText(R.string.e_commerce_pay_instant).toString()
@@ -375,7 +375,7 @@ class PickupPayBottomSheetDialogFragment(
      */
     fun initPayMethodFragment() {
         val storeModel = PaymentStoreConfig(null, body.appId, body.partnerId, body.storeId)
-        paymethodFragment = PayMethodFragment.newInstance(storeModel, body.price, body.price, this)
+        paymethodFragment = PayMethodFragment.createFromConfig(storeModel, body.price, body.price, this)
         childFragmentManager.beginTransaction()
             .replace(R.id.payment_fragment,paymethodFragment)
             .commit()
@@ -409,9 +409,8 @@ class PickupPayBottomSheetDialogFragment(
     /**
      * The screen name for analytics is the type passed to create.
      */
-    override fun getCommonProperties(): Map<String, Any> {
-        return mapOf("screen_name" to type)
-    }
+    override val commonProperties: Map<String, Any?>
+        get() = mapOf("screen_name" to type)
 
     override fun onPause() {
         NBSFragmentSession.getInstance().fragmentSessionPause(this::class.java.name,this.isVisible());

@@ -64,7 +64,7 @@ class ECommercePickupActivityProductListActivity : Hilt_ECommercePickupActivityP
                 initObserve()
             }
         // This runs on every onCreate, including when the activity is recreated.
-        ECommerceTracker.trackModuleEntry("EC_MOP")
+        ECommerceTracker.trackProdListView("EC_MOP")
     }
 
     private fun ECommercePickupActivityProductListBinding.loadStoreData() {
@@ -91,7 +91,7 @@ class ECommercePickupActivityProductListActivity : Hilt_ECommercePickupActivityP
     fun gotoCart(view: View) {
         // Signed-out users are sent to sign in first
         if (!MainApplication.getInstance().hasSessionToken()) {
-            goToSignInActivityWithDefaults(this)
+            goToSignInActivity(this)
             return
         }
         gotoCart(this, "1")
