@@ -179,6 +179,8 @@ public final class ViewModelComponent implements
       app.home.adapter.ExploreStoreInjector,
       com.jaldara.cn.services.video.ScreenRotateVideoActivity_GeneratedInjector,
       giftcard.revamp.injection.RevampQrcodeActivityInjector,
+      app.giftcard.pay.injection.GiftCardCatalogActivityInjector,
+      app.giftcard.pay.injection.AddPhysicalGiftCardActivityInjector,
       ViewComponentManager.ViewComponentBuilderEntryPoint {
     final ActivityRetainedCImpl retainedComponent;
     final Activity activity;
@@ -294,6 +296,16 @@ public final class ViewModelComponent implements
       giftcard.revamp.injection.RevampQrcodeActivityMembersInjector.injectFragment(activity,
           new com.jaldara.cn.giftcard.revamp.RevampQrcodeFragment());
     }
+
+    @Override
+    public void inject(com.jaldara.cn.giftcard.ui.pay.GiftCardCatalogActivity activity) {
+      // The catalog screen has no injected members; its fragment is injected on its own.
+    }
+
+    @Override
+    public void inject(com.jaldara.cn.giftcard.ui.pay.AddPhysicalGiftCardActivity activity) {
+      // The bind-card screen has no injected members; its view model comes from the view-model map.
+    }
   }
 
   /** One a fragment; implements the injectors of the fragments in the build. */
@@ -308,6 +320,8 @@ public final class ViewModelComponent implements
       app.coffeebean.taste.injection.SelectTasteTypeInjector,
       giftcard.revamp.injection.RevampQrcodeFragmentInjector,
       app.giftcard.revamp.reward.injection.StarRewardDialogInjector,
+      app.giftcard.revamp.inject.RevampGiftCardCatalogFragmentMembersInjector,
+      app.giftcard.recharge.inject.RevampRechargeGiftCardFragmentMembersInjector,
       ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint {
     final ActivityCImpl activityComponent;
     final Fragment fragment;
@@ -376,6 +390,17 @@ public final class ViewModelComponent implements
     public void inject(com.jaldara.cn.giftcard.revamp.reward.StarRewardDialogFragment fragment) {
       // The star-reward dialog has no injected members.
     }
+
+    @Override
+    public void inject(com.jaldara.cn.giftcard.ui.revamp.RevampGiftCardCatalogFragment fragment) {
+      // The catalog fragment has no injected members; its view model comes from the view-model map.
+    }
+
+    @Override
+    public void inject(com.jaldara.cn.giftcard.ui.revamp.recharge.RevampRechargeGiftCardFragment fragment) {
+      app.giftcard.recharge.inject.RevampRechargeGiftCardFragmentMembersInjectorProvider.injectDependency(
+          fragment, new com.jaldara.cn.giftcard.common.di.module.GiftCardApiServiceModule().provideVerifyCodeApi());
+    }
   }
 
   /** One a view; implements the injectors of the views in the build. */
@@ -433,6 +458,10 @@ public final class ViewModelComponent implements
       map.put("com.jaldara.cn.obletor.coffeebean.tasterecords.viewmodel.TasteRecordViewModel", () -> new com.jaldara.cn.obletor.coffeebean.tasterecords.viewmodel.TasteRecordViewModel(coffeeBeanApi()));
       map.put("com.jaldara.cn.obletor.home.ui.ExploreStoreLocatorViewModel", () -> new com.jaldara.cn.obletor.home.ui.ExploreStoreLocatorViewModel(app.explore.di.ProvideBindingFactory.provideExploreRepository(new app.explore.di.ExploreModule(), new app.obletor.home.repository.ExploreRepositoryImpl(app.explore.di.ProvideModelFactory.provideExploreBffApiService(new app.explore.di.ExploreModule()))), new app.util3.PoiSearchHelper()));
       map.put("com.jaldara.cn.giftcard.revamp.RevampQrcodeViewModel", () -> new com.jaldara.cn.giftcard.revamp.RevampQrcodeViewModel(new giftcard.repository.DefaultGiftCardRepository(new app.giftcard.revamp.recharge.provider.GiftCardApiFactory().provideGiftCardApi())));
+      map.put("com.jaldara.cn.giftcard.ui.revamp.RevampGiftCardCatalogViewModel", () -> new com.jaldara.cn.giftcard.ui.revamp.RevampGiftCardCatalogViewModel(new giftcard.repository.DefaultGiftCardRepository(new app.giftcard.revamp.recharge.provider.GiftCardApiFactory().provideGiftCardApi())));
+      map.put("com.jaldara.cn.giftcard.ui.srkit.list.SRKitListViewModel", () -> new com.jaldara.cn.giftcard.ui.srkit.list.SRKitListViewModel(new com.jaldara.cn.giftcard.ui.srkit.data.repository.DefaultSRKitRepository(com.jaldara.cn.giftcard.ui.srkit.di.SRKitApiModule.INSTANCE.provideSRKitApi())));
+      map.put("com.jaldara.cn.giftcard.revamp.recharge.RevampReloadGiftCardViewModel", () -> new com.jaldara.cn.giftcard.revamp.recharge.RevampReloadGiftCardViewModel(new app.giftcard.repo.RechargeAmountSourceImpl(), new com.jaldara.cn.giftcard.common.di.module.GiftCardApiServiceModule().provideSrkitApi()));
+      map.put("com.jaldara.cn.giftcard.ui.pay.AddPhysicalGiftCardViewModel", () -> new com.jaldara.cn.giftcard.ui.pay.AddPhysicalGiftCardViewModel(new com.jaldara.cn.giftcard.common.di.module.GiftCardApiServiceModule().provideSrkitApi()));
       return map;
     }
   }

@@ -20,7 +20,7 @@ import com.jaldara.cn.baselib.deeplink.DeeplinkActivity
 import com.jaldara.cn.giftcard.revamp.RevampQrcodeActivity
 import com.jaldara.cn.giftcard.revamp.scan.ScanSignInActivity
 import com.jaldara.cn.giftcard.ui.order.EventSRKitDetailActivity
-import com.jaldara.cn.ui.pay.AddPhysicalGiftCardActivity
+import com.jaldara.cn.giftcard.ui.pay.AddPhysicalGiftCardActivity
 import com.jaldara.cn.giftcard.ui.pay.GiftCardCatalogActivity
 import com.jaldara.cn.giftcard.ui.pay.SvcPurchaseActivity
 import com.jaldara.cn.giftcard.ui.revamp.RevampGiftCardActivity
@@ -33,7 +33,7 @@ import java.util.Locale
 @RouterService
 class DeepLinkHandler : DeepLinkParseListener, LogSink {
 
-    override val key: String = "deep_link_gift_card"
+    val key: String = "deep_link_gift_card"
 
     override fun onParseDeepLink(act: Activity, url: String): DeepLinkProcessor? {
         // The home intent, or an empty Intent when no home navigator is registered, is passed as
@@ -177,7 +177,7 @@ class DeepLinkHandler : DeepLinkParseListener, LogSink {
             if (act is FragmentActivity) {
                 val navigator =
                     ServiceLocator.get(GiftCardNavigator::class.java, "giftCardService")
-                navigator?.srKitService?.navigateToSRKit(act, sku)
+                navigator?.getSRKitService()?.navigateToSRKit(act, sku)
             }
             return DeepLinkProcessor.empty()
         }
@@ -283,7 +283,7 @@ class DeepLinkHandler : DeepLinkParseListener, LogSink {
         // Elsewhere a reload dialog opens only on a FragmentActivity, and no page is pushed.
         return if (act is DeeplinkActivity) {
             val it =
-                Intent(act, ServiceLocator.get(GiftCardNavigator::class.java, "giftCardService").giftCardCatalogActivityClass)
+                Intent(act, ServiceLocator.get(GiftCardNavigator::class.java, "giftCardService").getGiftCardCatalogActivityClass())
             IntentDeepLinkProcessor(it, null)
         } else {
             if (act is FragmentActivity) {

@@ -24,7 +24,7 @@ interface DeliveryNavigator : DeliveryOrderActions {
         storeId: String,
         couponId: String,
         orderId: String
-    ): y.a.o_2<okhttp3.ResponseBody>
+    ): io.reactivex.Single<okhttp3.ResponseBody>
 
     /**
      * onDismiss defaults to null. When given, it receives shouldFreeze on dismissal.
@@ -46,7 +46,7 @@ interface DeliveryNavigator : DeliveryOrderActions {
         storeId: String,
         pageNumber: Int?,
         pageSize: Int?
-    ): y.a.o_2<BatchInvoiceData>
+    ): io.reactivex.Single<BatchInvoiceData>
 
     fun gotoPaymentPromotionPopup(
         activity: Activity,

@@ -3,7 +3,7 @@ package app.delivery.nav
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import android.app.Activity
-import com.jaldara.cn.delivery.common.model.CancelOrderModal
+import com.jaldara.cn.common.model.mop.CancelOrderModal
 import com.jaldara.cn.delivery.common.model.DeliveryOrderData
 import com.jaldara.cn.delivery.common.model.DeliveryPendingOrderModel
 

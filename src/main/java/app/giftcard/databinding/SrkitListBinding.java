@@ -26,13 +26,13 @@ public abstract class SrkitListBinding extends ViewDataBinding {
     @NonNull
     public final Space spaceView;
     @NonNull
-    public final FrameLayout contentView;
+    public final FrameLayout contentLayout;
     @NonNull
     public final AppCompatButton buySrkitButton;
     @NonNull
     public final SbuxEmptyView emptyStateView;
     @NonNull
-    public final SbuxRecyclerView recyclerView;
+    public final SbuxRecyclerView contentView;
     @NonNull
     public final SbuxEmptyView errorStateView;
     @NonNull
@@ -46,16 +46,16 @@ public abstract class SrkitListBinding extends ViewDataBinding {
     public SRKitListViewModel mViewModel;
 
     public SrkitListBinding(Object _bindingComponent, View _root, int _localFieldCount, SbuxLightAppBar appBar,
-                               Space spaceView, FrameLayout contentView, AppCompatButton buySrkitButton,
-                               SbuxEmptyView emptyStateView, SbuxRecyclerView recyclerView, SbuxEmptyView errorStateView,
+                               Space spaceView, FrameLayout contentLayout, AppCompatButton buySrkitButton,
+                               SbuxEmptyView emptyStateView, SbuxRecyclerView contentView, SbuxEmptyView errorStateView,
                                SbuxEmptyView emptyListView, CircleLoadingView loadingView) {
         super(_bindingComponent, _root, _localFieldCount);
         this.appBar = appBar;
         this.spaceView = spaceView;
-        this.contentView = contentView;
+        this.contentLayout = contentLayout;
         this.buySrkitButton = buySrkitButton;
         this.emptyStateView = emptyStateView;
-        this.recyclerView = recyclerView;
+        this.contentView = contentView;
         this.errorStateView = errorStateView;
         this.emptyListView = emptyListView;
         this.loadingView = loadingView;

@@ -19,14 +19,15 @@ import cn.taltatix.fmpaysdk.util.GsonUtil
 import com.jaldara.cn.common.model.PartnerInfo
 import com.jaldara.cn.giftcard.common.component.MarketContentsTermBottomSheetDialogFragment
 import com.jaldara.cn.giftcard.revamp.RevampQrcodeActivity
-import com.jaldara.cn.ui.pay.AddPhysicalGiftCardActivity
+import com.jaldara.cn.giftcard.ui.pay.AddPhysicalGiftCardActivity
 import com.jaldara.cn.giftcard.ui.pay.GiftCardCatalogActivity
 import com.jaldara.cn.giftcard.ui.revamp.RevampGiftCardActivity
 import com.jaldara.cn.giftcard.ui.revamp.RevampGiftCardCatalogFragment
 import com.jaldara.cn.giftcard.ui.revamp.recharge.RevampRechargeGiftCardFragment
 import com.jaldara.nuwa.router.annotation.RouterService
 import giftcard.qrcode.QrcodeNavigator
-import giftcard.revamp.animation.RevampAnimations
+import giftcard.revamp.animation.slideDownFadeOut
+import giftcard.revamp.animation.slideUpFadeIn
 import giftcard.srkit.remind.SRKitRemindNavigator
 import o.x.a.l0.f.nav.getGiftCardHomeIntent
 
@@ -39,15 +40,15 @@ class GiftCardServiceImpl : GiftCardNavigator {
     private var giftCardFragment: RevampGiftCardCatalogFragment? = null
 
     override fun startQrcodeActivity(activity: Activity) {
-        QrcodeNavigator.instance.openQrcode(activity)
+        QrcodeNavigator.openQrcode(activity)
     }
 
     override fun exitAnimation(view: View) {
-        RevampAnimations.exit(view, true)
+        view.slideDownFadeOut()
     }
 
     override fun enterAnimation(view: View) {
-        RevampAnimations.enter(view, false)
+        view.slideUpFadeIn()
     }
 
 
@@ -65,9 +66,9 @@ class GiftCardServiceImpl : GiftCardNavigator {
         GiftCardEntry.getInstance().giftCardRepository.getQrSeed();
     }
 
-    override fun getLibraQrActivityIntent(context: Context): Intent? {
+    override fun getLibraQrActivityIntent(context: Context): Intent {
         var isPartner = false
-        val partnerInfo = MainApplication.getInstance().session.partnerInfo
+        val partnerInfo = MainApplication.getInstance().session.isPartner
         // An empty partnerInfo skips parsing, and isPartner stays false.
         if (partnerInfo.isNotEmpty()) {
             // A parse error, a null bean or a null isPartner all yield false; the exception is
@@ -95,7 +96,7 @@ class GiftCardServiceImpl : GiftCardNavigator {
         purchaseData: Parcelable?,
     ) {
         // If no home intent is available, nothing is started and the call does nothing.
-        activity.getGiftCardHomeIntent()?.apply {
+        getGiftCardHomeIntent(activity)?.apply {
             putExtra("parent_goto_code", parentGoto.code)
             putExtra("try_trigger_reloadd_bottom_sheet", tryTriggerReloadBottomSheet)
             putExtra("is_from_notification", isFromNotification)
@@ -121,7 +122,7 @@ class GiftCardServiceImpl : GiftCardNavigator {
         AddPhysicalGiftCardActivity.setFromExternalBrowser(isFromExternalBrowser)
     }
 
-    override fun getSRKitService(): SRKitRemindNavigator? {
+    override fun getSRKitService(): SRKitRemindNavigator {
         return GiftCardEntry.getInstance().srKitService
     }
 
@@ -138,7 +139,7 @@ class GiftCardServiceImpl : GiftCardNavigator {
     }
 
     fun getGiftCardFragment(intent: Intent): Fragment {
-        return RevampGiftCardCatalogFragment.fromIntent(intent)
+        return RevampGiftCardCatalogFragment.newInstance(intent)
     }
 
     /**

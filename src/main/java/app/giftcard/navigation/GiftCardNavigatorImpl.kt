@@ -6,7 +6,7 @@ import androidx.fragment.app.FragmentManager
 import app.giftcard.recharge.BusinessType
 import app.giftcard.recharge.RechargeInfo
 import app.giftcard.repo.GiftCardNavigator
-import com.jaldara.cn.ui.pay.AddPhysicalGiftCardActivity
+import com.jaldara.cn.giftcard.ui.pay.AddPhysicalGiftCardActivity
 import com.jaldara.cn.giftcard.ui.revamp.recharge.RevampRechargeGiftCardFragment
 import com.jaldara.cn.services.giftcard.model.SvcModel
 import com.jaldara.nuwa.router.annotation.RouterService
@@ -30,14 +30,14 @@ class GiftCardNavigatorImpl : GiftCardNavigator {
         // valueOf needs the exact enum constant name and throws IllegalArgumentException for any
         // other string, including a differently cased one.
         RevampRechargeGiftCardFragment.createRechargeFragment(
-            info = RechargeInfo(id, BusinessType.valueOf(businessType), defaultAmount = amount),
+            info = RechargeInfo(id, BusinessType.valueOf(businessType), paymentAmount = amount),
             reloadSuccessCallback = reloadSuccessCallback,
         ).show(supportFragmentManager, "RevampReloadGiftCardFragment")
     }
 
     override fun showOrderReloadBottomSheetDialogFragment(
         supportFragmentManager: FragmentManager,
-        model: SvcModel?,
+        model: SvcModel,
         onClickBack: (FragmentManager) -> Unit,
         onReloadSuccess: (String) -> Unit,
         reloadDialogCallback: GiftCardNavigator.DialogCallbacks,
@@ -51,10 +51,10 @@ class GiftCardNavigatorImpl : GiftCardNavigator {
         )
         // Both listeners are attached before show(), so the callbacks also cover this first
         // display.
-        bottomSheet.setOnShowListener {
+        bottomSheet.onShowListener = {
             reloadDialogCallback.onShowCallback.invoke()
         }
-        bottomSheet.setOnDismissListener {
+        bottomSheet.onDismissListener = {
             reloadDialogCallback.dismissCallback.invoke()
         }
         // This uses the same tag as the recharge fragment, so a tag lookup cannot tell the two

@@ -18,14 +18,14 @@ import com.jaldara.nuwa.router.annotation.RouterService
 @RouterService
 class GiftCardServiceImpl : GiftCardRouterService {
     override fun getBuyGiftCardIntent(): Intent {
-        return Intent(MainApplication.context, PaymentBuyCardActivity::class.java)
+        return Intent(MainApplication.getInstance(), PaymentBuyCardActivity::class.java)
     }
 
     override fun getAddGiftCardUrl(): String {
         return "sbux://giftcard.activity/add_physical_card"
     }
 
-    override fun getSvcArtworkModel(id: String, code: String): SvcArtworkModel {
+    override fun getSvcArtworkModel(id: String, code: String): SvcArtworkModel? {
         return GiftCardRepository.findSvcArtworkModel(id, code);
     }
 
@@ -35,7 +35,7 @@ class GiftCardServiceImpl : GiftCardRouterService {
         businessType: String
     ): DialogFragment {
         val rechargeInfo = RechargeInfo(
-            svcCardNo, BusinessType.valueOf(businessType), protectionFee = protectionFee
+            svcCardNo, BusinessType.valueOf(businessType), paymentAmount = protectionFee
         )
         return RevampRechargeGiftCardFragment.getInstance(rechargeInfo)
     }
@@ -43,6 +43,6 @@ class GiftCardServiceImpl : GiftCardRouterService {
     fun getGiftCards(): LiveData<List<SvcModel?>?> {
         // Each emission is mapped through GetGiftCardsFunction. That function ignores the emitted
         // list and returns the repository's available cards.
-        return GiftCardRepository.svcModelsLiveData2.map2(GetGiftCardsFunction)
+        return GiftCardRepository.svcModelsLiveData.map2(GetGiftCardsFunction)
     }
 }

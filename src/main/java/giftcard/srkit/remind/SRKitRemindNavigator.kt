@@ -12,7 +12,7 @@ interface SRKitRemindNavigator {
 
   suspend fun fetchSRKitAmountAndRemind()
 
-  fun observeRemindCount(): MutableLiveData<Int>
+  fun observeRemindCount(): MutableLiveData<Int?>
 
   fun showRemindDialog(fragmentManager: FragmentManager, intentData: Bundle?)
 

@@ -32,6 +32,6 @@ public final class OrderPurchaseSuccessDialogFragmentMembersInjector implements 
    */
   public static void injectBffApiService(OrderPurchaseSuccessDialogFragment instance,
       GiftCardDetailApi bffApiService) {
-    instance.bffApiService = bffApiService;
+    instance.bFFApiService = bffApiService;
   }
 }

@@ -7,8 +7,8 @@ import com.jaldara.cn.services.giftcard.model.SvcModel
 import java.util.Date
 
 fun GiftCardRepository.applyDatum(datum: Datum) {
-    var models = svcModels
-    var artWorks = svcArtworkModels
+    var models = getSvcModels()
+    var artWorks = getSvcArtworkModels()
     val updatedAt = Date()
     // A model with the same id is replaced, not duplicated; if svcModels is null, nothing is
     // stored.
@@ -21,6 +21,6 @@ fun GiftCardRepository.applyDatum(datum: Datum) {
         val svcArtworkModel = SvcArtworkModel.createFromArtworkAsset(it, result)
         artWorks?.add(svcArtworkModel)
     }
-    svcModels = models
-    svcArtworkModels = artWorks
+    setSvcModels(models)
+    setSvcArtworkModels(artWorks)
 }

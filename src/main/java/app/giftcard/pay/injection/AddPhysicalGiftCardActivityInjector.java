@@ -1,6 +1,6 @@
 package app.giftcard.pay.injection;
 
-import com.jaldara.cn.ui.pay.AddPhysicalGiftCardActivity;
+import com.jaldara.cn.giftcard.ui.pay.AddPhysicalGiftCardActivity;
 
 /**
  * Declares injection for AddPhysicalGiftCardActivity only.

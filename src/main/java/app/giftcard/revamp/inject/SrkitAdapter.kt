@@ -12,7 +12,7 @@ import app.util2.toBooleanOrFalse
 import app.account.navigation2.DeepLinkNavigator
 import app.util3.onNoDoubleClick
 import app.giftcard.databinding.SrkitItemBaseBinding
-import app.ui.ext.showIf
+import app.blur.setViewVisible
 import com.jaldara.cn.baselib.analytics.sensor.CommonProperty
 import com.jaldara.cn.giftcard.R
 import com.jaldara.cn.giftcard.common.model.ContentItem
@@ -54,7 +54,7 @@ class SrkitAdapter(
 
     fun bind(data: ContentItem, shelfName: String?) {
       binding.iconView.run {
-        clear()
+        clearImage()
         setImageUrl(data.imageUrl)
       }
       binding.subtitleView.text = data.title
@@ -62,7 +62,7 @@ class SrkitAdapter(
       binding.run {
         priceView.run {
           // The struck-through price shows only for a non-null, non-empty value.
-          showIf(data.buttonThroughPrice?.let {
+          setViewVisible(data.buttonThroughPrice?.let {
             it.isNotEmpty()
           }.toBooleanOrFalse())
           text = data.buttonThroughPrice
@@ -94,14 +94,14 @@ class SrkitAdapter(
         // nothing opens.
         data.deepLink?.let {
           MainApplication.getInstance().currentBaseActivity?.let { activity ->
-            setRefererScreenName("PrivilegesHomePage")
+            setPreScreenProperties(mapOf("referer_screen_name" to "PrivilegesHomePage"))
             DeepLinkNavigator.openLink(activity, it)
           }
         }
       }
     }
 
-    override fun getCommonProperty(): CommonProperty
-            = CommonProperty("PrivilegesHomePage", "home_page")
+    override val commonProperty: CommonProperty
+            get() = CommonProperty("PrivilegesHomePage", "home_page")
   }
 }

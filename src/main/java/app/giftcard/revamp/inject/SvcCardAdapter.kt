@@ -16,7 +16,6 @@ import giftcard.qrcode.QrcodeNavigator
 import app.giftcard.download.GiftCardTextFormatter
 import o.x.a.l0.f.nav.openManage
 import app.service.config.ImageSize
-import app.ui.ext.showIf
 import app.blur.setViewVisible
 import com.jaldara.cn.giftcard.R
 import com.jaldara.cn.giftcard.ui.pay.GiftCardViewModel
@@ -164,9 +163,9 @@ class SvcCardAdapter(private val viewModel: GiftCardViewModel)
           }
           binding.qrcodeImage.setViewVisible(true)
           if (card.isDefault) {
-            binding.defaultTag.showIf(true)
+            binding.defaultTag.setViewVisible(true)
           } else {
-            binding.defaultTag.showIf(false)
+            binding.defaultTag.setViewVisible(false)
           }
           // Any status other than available shows the invalid overlay.
           binding.invalidLayout.visibility = if (card.status == SvcModel.CARD_STATUS_AVAILABLE) View.GONE
@@ -186,10 +185,10 @@ class SvcCardAdapter(private val viewModel: GiftCardViewModel)
           // as the background.
           val imgR = im?.let { artwork ->
             artwork.url?.let {
-              Glide.with(binding.serviceIcon.context).r(it)
-                      .U(R.drawable.giftcard_img_placeholder)
-                      .i(R.drawable.giftcard_img_placeholder)
-                      .w0(binding.serviceIcon)
+              Glide.with(binding.serviceIcon.context).load(it)
+                      .placeholder(R.drawable.giftcard_img_placeholder)
+                      .error(R.drawable.giftcard_img_placeholder)
+                      .into(binding.serviceIcon)
             }
           }
           if (imgR == null) {

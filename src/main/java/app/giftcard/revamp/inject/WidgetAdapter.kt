@@ -70,16 +70,16 @@ class WidgetAdapter(val mData:MutableList<WidgetItem> = mutableListOf() ) : Recy
         fun bind(data: WidgetItem) {
             with(binding) {
                 if (data.show.toBooleanOrFalse()){
-                    tvTitle.showOrHide(true)
-                    tvTitle.text = data.title
-                    tvSubTitle.showOrHide(true)
-                    tvSubTitle.text = data.description
+                    titleView.showOrHide(true)
+                    titleView.text = data.title
+                    subtitleView.showOrHide(true)
+                    subtitleView.text = data.description
                 }else{
-                    tvTitle.showOrHide(false)
-                    tvSubTitle.showOrHide(false)
+                    titleView.showOrHide(false)
+                    subtitleView.showOrHide(false)
                 }
-                ivBanner.showOutline()
-                ivBanner.setImageUrl(data.shelfTitleImageUrl)
+                imageView.showOutline()
+                imageView.setImageUrl(data.shelfTitleImageUrl)
                 // With no colour, both backgrounds are left as they are.
                 data.shelfBackgroundColourZhForApp?.let{
                     try {

@@ -7,7 +7,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
-import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.OnLifecycleEvent
 
 import com.afollestad.materialdialogs.DialogAction
@@ -24,11 +24,11 @@ import com.jaldara.cn.giftcard.ui.srkit.SrkitDetail
 import com.jaldara.cn.giftcard.ui.srkit.data.repository.SRKitRepository
 import com.jaldara.cn.model.SRKitRemindModel
 
-import com.jaldara.cn.core.MobileApp
+import app.core.MainApplication
 import app.giftcard.entrance.GiftCardEntry
 import giftcard.srkit.remind.SRKitRemindNavigator
-import app.ui.dialog2.DialogFactory
-import app.ui.progressoverlay.ProgressOverlayProvider
+import app.ui.dialog2.createDialog
+import app.progressoverlay.ProgressOverlay as ProgressOverlayProvider
 
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
@@ -89,35 +89,35 @@ class DefaultSRKitService(
         }
     }
 
-    override fun showPurchaseSuccess(manager: FragmentManager?, arguments: Bundle) {
+    override fun showRemindDialog(manager: FragmentManager, arguments: Bundle?) {
         // Throws if "purchase_data" is absent or not a SkuOrderDetailResponse, so callers must put
         // exactly that type under this key.
-        val purchaseData = arguments.getParcelable<Parcelable>("purchase_data") as SkuOrderDetailResponse
+        val purchaseData = arguments?.getParcelable<Parcelable>("purchase_data") as SkuOrderDetailResponse
 
         val fragment = SRKitPurchaseSuccessDialogFragment.newInstance(purchaseData)
         val tag = "SRKIT_PURCHASE_SUCCESS"
         // With a null manager no fragment is shown, yet the customer job below still starts.
-        manager?.m()?.apply {
+        manager.beginTransaction().apply {
             add(fragment, tag)
-            k()
+            commitAllowingStateLoss()
         }
         GiftCardEntry.INSTANCE.accountService?.startCustomerJob()
     }
 
     override fun getSRKitActivityClass(): Class<*>? = SRKitPurchaseActivity::class.java
 
-    override fun observeRemindCount(): LiveData<Int> {
+    override fun observeRemindCount(): MutableLiveData<Int?> {
         return srkitRepository.getCachedSRKitAmount()
     }
 
-    override fun showSRKitDialogFragment(activity: FragmentActivity, sku: String) {
+    override fun navigateToSRKit(activity: FragmentActivity, sku: String) {
         // Each call gets its own bag; the request is added to it and the ON_DESTROY handler below
         // acts on it, tying the request to this activity.
         val compositeDisposable = CompositeDisposable()
-        activity.lifecycle.a(object : LifecycleObserver {
+        activity.lifecycle.addObserver(object : LifecycleObserver {
             @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
             fun onDestroy() {
-                compositeDisposable.f()
+                compositeDisposable.dispose()
             }
         })
 
@@ -125,7 +125,7 @@ class DefaultSRKitService(
         // they show dialogs. The overlay appears on subscribe, and doFinally removes it after
         // success, error or disposal.
         GiftCardEntry.INSTANCE.giftCardUnifiedBffApiService
-            .getSrkitDetail(MobileApp.instance.userPreference.loyaltyTier, sku)
+            .getSrkitDetail(MainApplication.getInstance().session.loyaltyTier, sku)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnSubscribe { disposable -> showProgressOverlay(activity, disposable) }
@@ -139,13 +139,13 @@ class DefaultSRKitService(
      * Shared by both failure paths of the detail request.
      */
     fun showSrkitServiceError(activity: FragmentActivity) {
-        DialogFactory.create(activity).apply {
-            l(R.color.black_87)
-            j(activity.getString(R.string.service_unstable))
-            B(R.string.Got_it_2)
-            y(::dismissDialog)
-            e(false)
-        }.c().show()
+        createDialog(activity).apply {
+            contentColorRes(R.color.black_87)
+            content(activity.getString(R.string.service_unstable))
+            positiveText(R.string.Got_it_2)
+            onPositive(::dismissDialog)
+            cancelable(false)
+        }.build().show()
     }
 
     override fun clearSRKitCache() {
@@ -156,7 +156,6 @@ class DefaultSRKitService(
         srkitRepository.fetchSRKitAmountAndRemind()
     }
 
-    override fun getSRKitRemind(): LiveData<SRKitRemindModel?> {
-        return srkitRepository.getSRKitRemind()
-    }
+    override val sRKitRemind: MutableLiveData<SRKitRemindModel?>
+        get() = srkitRepository.getSRKitRemind()
 }

@@ -2,6 +2,9 @@ package com.jaldara.cn.delivery.common.model
 
 import android.os.Parcel
 import android.os.Parcelable
+import com.jaldara.cn.common.model.mop.CardControl
+import com.jaldara.cn.common.model.mop.PaySuccessPopup as DeliveryPaySuccessPopup
+import com.jaldara.cn.common.model.mop.RecommendBar
 import com.google.gson.annotations.SerializedName
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -754,7 +757,7 @@ data class DeliveryOrderData(
                 val starTips = parcel.readString()
                 val drinkingTips = if (parcel.readInt() == 0) null else DrinkingTips.CREATOR.createFromParcel(parcel)
                 val bestDrinkingPopup = if (parcel.readInt() == 0) null else BestDrinkingPopup.CREATOR.createFromParcel(parcel)
-                val activityBanner = if (parcel.readInt() == 0) null else ActivityBanner.CREATOR.createFromParcel(parcel)
+                val activityBanner = if (parcel.readInt() == 0) null else kotlinx.parcelize.parcelableCreator<ActivityBanner>().createFromParcel(parcel)
                 return DeliveryOrderData(
                     id, channel, status, payment, store, consignee, delivery, price, customer, invoice,
                     products, bffCopywriting, bffSVCPayment, properties, localProperties, dataVersion, preOrder,

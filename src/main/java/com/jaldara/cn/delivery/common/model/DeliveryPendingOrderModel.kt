@@ -2,6 +2,8 @@ package com.jaldara.cn.delivery.common.model
 
 import android.os.Parcel
 import android.os.Parcelable
+import com.jaldara.cn.common.model.mop.CardControl
+import com.jaldara.cn.drarovan.model.BoxTemperature
 import com.google.gson.annotations.SerializedName
 import java.util.Date
 

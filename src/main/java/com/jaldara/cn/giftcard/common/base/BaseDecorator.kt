@@ -8,7 +8,7 @@ import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.OnLifecycleEvent
 import app.core.MainApplication
 import app.logging.LogSink
-import app.shared.lib.ui.snackbar.SnackbarHelper
+import app.ui.applyMargins
 import app.share2.DialogBuilder
 import com.google.android.material.snackbar.Snackbar
 import com.jaldara.cn.alvidex.NetworkUnavailableDialogFragment
@@ -18,12 +18,10 @@ import com.jaldara.cn.giftcard.R
  * The hooks below run only while this object is registered as a lifecycle observer.
  */
 abstract class BaseDecorator: LogSink, LifecycleObserver {
-    private val app: MainApplication by lazy { MainApplication.instance }
+    private val application: MainApplication by lazy { MainApplication.instance }
 
-    private val disposables = io.reactivex.disposables.CompositeDisposable()
-    fun getApp() = app
-
-    fun getDisposables() = disposables
+    val disposables = io.reactivex.disposables.CompositeDisposable()
+    fun getApp() = application
 
 
     fun showNetworkUnavailableDialog(activity: BaseActivity, view: View) {
@@ -45,7 +43,7 @@ abstract class BaseDecorator: LogSink, LifecycleObserver {
 
     fun showServiceErrorDialog(activity: Context) {
         val dialog = DialogBuilder(activity)
-        dialog.setTitle(activity.getString(R.string.error))
+        dialog.setTitleAndIcon(activity.getString(R.string.error))
         dialog.setMessage(activity.getString(R.string.err_svc_unavailable))
         dialog.setFirstButton(activity.getText(R.string.dialog_ok)) { }
         dialog.setSecondButton(activity.getText(R.string.cancle_button)) { }
@@ -58,7 +56,7 @@ abstract class BaseDecorator: LogSink, LifecycleObserver {
     fun showSnackbar(view: View?, msg: String) {
         view?.let {
             val snackbar = Snackbar.make(it, msg, Snackbar.LENGTH_LONG)
-            SnackbarHelper.applyStyle(snackbar)
+            snackbar.applyMargins()
             val tv = snackbar.view.findViewById<View>(com.google.android.material.R.id.snackbar_text)
             (tv as TextView).maxLines = 5
             snackbar.show()

@@ -13,6 +13,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.jaldara.cn.giftcard.R
 import com.jaldara.cn.giftcard.common.base.BaseBottomSheetDialogFragment
 import app.util3.ViewUtils
+import com.jakewharton.rxbinding2.view.RxView
 
 class MarketContentsTermBottomSheetDialogFragment : BaseBottomSheetDialogFragment() {
     companion object {
@@ -51,21 +52,20 @@ class MarketContentsTermBottomSheetDialogFragment : BaseBottomSheetDialogFragmen
         contentView.findViewById<TextView>(R.id.coupon_title)?.let {
             // Missing title or content shows as empty text; both are rendered as HTML.
             val title = arguments?.getString("title") ?: ""
-            it.text = ViewUtils.fromHtml(title)
+            it.text = ViewUtils.fromHtml2(title)
         }
         contentView.findViewById<TextView>(R.id.coupon_content)?.let {
             val content = arguments?.getString("content") ?: ""
-            it.text = ViewUtils.fromHtml(content)
+            it.text = ViewUtils.fromHtml2(content)
         }
         val okText = contentView.findViewById<TextView>(R.id.coupon_ok)
         // Without ctaText the button keeps the text from the layout.
         arguments?.getString("ctaText")?.let {
             okText.text = it
         }
-        disposables.b(
-            o.o.a.d.a.a(okText)
-                .F(o.o.a.b.d.a)
-                .K { _ ->
+        disposables.add(
+            RxView.clicks(okText)
+                .subscribe { _ ->
                     dismissAllowingStateLoss()
                     okClickListener.invoke()
 
@@ -79,7 +79,7 @@ class MarketContentsTermBottomSheetDialogFragment : BaseBottomSheetDialogFragmen
             bottomSheetDialog.findViewById<FrameLayout>(com.google.android.material.R.id.design_bottom_sheet)?.also { bottomSheet ->
                 bottomSheet.setBackgroundColor(ContextCompat.getColor(app, R.color.transparent))
             }?.also { bottomSheet ->
-                BottomSheetBehavior.V(bottomSheet).p0(BottomSheetBehavior.STATE_EXPANDED)
+                BottomSheetBehavior.from(bottomSheet).state = BottomSheetBehavior.STATE_EXPANDED
             }
         }
 

@@ -6,7 +6,7 @@ import androidx.lifecycle.viewModelScope
 import app.giftcard.entrance.GiftCardEntry
 import app.giftcard.recharge.api.SrkitApi
 import app.giftcard.recharge.inject.RechargeAmountInfo
-import app.shared.core.mvvm.extension.resource.fetchBffResource
+import app.mvvm.extension.fetchBffResource
 import app.giftcard.cache.GiftCardRepository
 import app.giftcard.repo.RechargeAmountSource
 import com.google.gson.Gson
@@ -52,7 +52,7 @@ class RevampReloadGiftCardViewModel(
     /**
      * A null mobile is looked up as an empty string.
      */
-    fun getSvcArtwork(mobile: String?, code: String): SvcArtworkModel = GiftCardRepository.findSvcArtworkModel(mobile
+    fun getSvcArtwork(mobile: String?, code: String): SvcArtworkModel? = GiftCardRepository.findSvcArtworkModel(mobile
             ?: "", code)
 
     // Maps a payment method code to its payment channel name.
@@ -64,7 +64,7 @@ class RevampReloadGiftCardViewModel(
     }
 
     val reloadCount: Int
-        get() = svcChargeRepository.defaultReloadAmount
+        get() = svcChargeRepository.getDefaultReloadAmount()
 
     /**
      * Builds a new list on every call.
@@ -72,12 +72,12 @@ class RevampReloadGiftCardViewModel(
     fun getReloadStockList(): List<ReloadStock> {
         // Falls back to the preset amounts when no charge amounts are available.
         val chargeAmounts =
-            svcChargeRepository.chargeAmounts.takeIf { it.isNotEmpty() }
-                ?: svcChargeRepository.presetAmounts
+            svcChargeRepository.getChargeAmounts().takeIf { it.isNotEmpty() }
+                ?: svcChargeRepository.getPresetAmounts()
 
         return chargeAmounts.map {
             val amount = it;
-            amount.convertToReloadStock()
+            convertToReloadStock(amount)
         }
     }
 
@@ -121,9 +121,9 @@ class RevampReloadGiftCardViewModel(
      * Marks only the first unchecked config per call; does nothing when accountService is null.
      */
     fun markSignInPromotionChecked() {
-        GiftCardEntry.instance.accountService
+        GiftCardEntry.INSTANCE.accountService
             ?.findUnCheckedSignInPromotionConfigs()?.firstOrNull()?.let {
-                GiftCardEntry.instance.accountService
+                GiftCardEntry.INSTANCE.accountService
                     ?.setPromotionConfigChecked(it.id)
             }
     }
@@ -139,7 +139,7 @@ class RevampReloadGiftCardViewModel(
 
             // Runs whether or not the fetch above succeeded; an empty list is not posted, so
             // observers keep the last list.
-            val paymentConfigs = GiftCardEntry.instance.findPaymentConfigs()
+            val paymentConfigs = GiftCardEntry.INSTANCE.findPaymentConfigs()
             if (paymentConfigs.isNotEmpty()) {
                 _paymentConfigs.postValue(paymentConfigs.toList())
             }

@@ -119,7 +119,7 @@ class ScanSignInActivity : Hilt_ScanSignInActivity(), SensorEventListener {
     private val resultViewEvent = "STARTASK_AR_RESULT_VIEW"
     override val commonProperty: CommonProperty = CommonProperty(
         "ARSCAN",
-        preScreenProperties = getPreScreenProperties()
+        preScreenProperties = preScreenProperties
     )
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -379,7 +379,7 @@ class ScanSignInActivity : Hilt_ScanSignInActivity(), SensorEventListener {
                         "AR_CATEGORY_ID" to (intentCategoryId ?: ""),
                         "AR_SESSION_ID" to (sessionId ?: ""),
                         "AR_STABLE_DURATION" to duration
-                    ) + commonProperty.toMap() + MainApplication.application.appAnalytics().getPreScreenProperties()
+                    ) + commonProperty.toMap() + MainApplication.application.appAnalytics().preScreenProperties
                 )
             arTrackingReported = true
         }
@@ -458,7 +458,7 @@ class ScanSignInActivity : Hilt_ScanSignInActivity(), SensorEventListener {
                     "AR_SCAN_RESULT" to (response.trust.orEmpty()),
                     "AR_SESSION_ID" to (sessionId.orEmpty()),
                     "AR_SCAN_DURATION" to responseDuration
-                ) + commonProperty.toMap() + MainApplication.application.appAnalytics().getPreScreenProperties()
+                ) + commonProperty.toMap() + MainApplication.application.appAnalytics().preScreenProperties
             )
         restartPreview()
         // Only trust "1" counts as a match; any other value, null included, shows the no-result

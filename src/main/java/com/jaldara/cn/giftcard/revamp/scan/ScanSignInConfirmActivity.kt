@@ -35,7 +35,7 @@ import app.util2.dpToPx
 import app.util3.setBold
 import giftcard.scan.login.ScanLoginRepository
 import app.giftcard.entrance.GiftCardEntry
-import app.ui.dialog2.DialogFactory
+import app.ui.dialog2.createDialog
 import app.progressoverlay.ProgressOverlay
 import com.mobile.app.ui.snackbar.SnackbarHelper
 import app.floor.widget.CircleTransformation
@@ -205,7 +205,7 @@ class ScanSignInConfirmActivity : Hilt_ScanSignInConfirmActivity(), ProgressOver
   private fun ignoreError(error: Throwable) {}
 
   fun showErrorDialog(layoutRes: Int) {
-    DialogFactory.createDialog(this)
+    createDialog(this)
         .e(false)
         .a(false)
         .customView(layoutRes, true)

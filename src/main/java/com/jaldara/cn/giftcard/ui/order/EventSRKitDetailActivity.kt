@@ -42,7 +42,7 @@ import app.core.MainApplication
 import app.util2.toLongOrZero
 import app.util3.DimensionUtils
 import app.util3.LanguageManager
-import app.ui.dialog2.DialogFactory
+import app.ui.dialog2.createDialog
 import app.progressoverlay.ProgressOverlay
 import app.floor.widget.ActionPillStyler
 import app.giftcard.recharge.api.SrkitApi
@@ -133,7 +133,7 @@ class EventSRKitDetailActivity : Hilt_EventSRKitDetailActivity(), ProgressOverla
 
     @SensorsDataInstrumented
     private fun showOfferingDialog(offering: Offering, content: String, view: View) {
-        val materialDialogBuilder = DialogFactory.createDialog(this)
+        val materialDialogBuilder = createDialog(this)
         materialDialogBuilder.F(if (LanguageManager.isChineseLanguage(this.getApp())) offering.name_zh else offering.name_en)
         materialDialogBuilder.j(content)
         materialDialogBuilder.B(R.string.Close)

@@ -88,7 +88,7 @@ class OrderPurchaseBottomSheetDialogFragment : Hilt_OrderPurchaseBottomSheetDial
     lateinit var giftCardUnifiedBffApiService: SrkitApi
 
     private var isInitialized = false
-    private var purchaseOrderId: String? = ""
+    var purchaseOrderId: String? = ""
     private var selectedPayMethodCode = "ALIPAY"
 
     private val mArgs by lazy { arguments as Bundle }
@@ -114,7 +114,7 @@ class OrderPurchaseBottomSheetDialogFragment : Hilt_OrderPurchaseBottomSheetDial
     private val mLinearError by lazy {
         dialog?.findViewById<LinearLayout>(R.id.linear_error)
     }
-    private val mLinearRefundFailure by lazy {
+    val mLinearRefundFailure by lazy {
         dialog?.findViewById<LinearLayout>(R.id.linear_refund_failure)
     }
     private val mLinearRefundSuccess by lazy {
@@ -123,7 +123,7 @@ class OrderPurchaseBottomSheetDialogFragment : Hilt_OrderPurchaseBottomSheetDial
     private val mLinearReject by lazy {
         dialog?.findViewById<LinearLayout>(R.id.linear_reject)
     }
-    private val mLinearTimeout by lazy {
+    val mLinearTimeout by lazy {
         dialog?.findViewById<LinearLayout>(R.id.linear_timeout)
     }
     private val mLinearChoosePayment by lazy {
@@ -138,7 +138,7 @@ class OrderPurchaseBottomSheetDialogFragment : Hilt_OrderPurchaseBottomSheetDial
     private val mConstraintSelect by lazy {
         dialog?.findViewById<ConstraintLayout>(R.id.constraint_select)
     }
-    private val mTextRefundFailure by lazy {
+    val mTextRefundFailure by lazy {
         dialog?.findViewById<TextView>(R.id.text_order_refund_failure)
     }
     private val mTextReject by lazy {
@@ -187,12 +187,12 @@ class OrderPurchaseBottomSheetDialogFragment : Hilt_OrderPurchaseBottomSheetDial
         dialog?.findViewById<View>(R.id.touch_outside)
     }
 
-    private val mTimerDisposables by lazy { CompositeDisposable() }
+    val mTimerDisposables by lazy { CompositeDisposable() }
     private val mGifLoaderDisposables by lazy { CompositeDisposable() }
-    private val mDisposables by lazy { CompositeDisposable() }
+    val mDisposables by lazy { CompositeDisposable() }
 
     private var progress = 0
-    private var isPendingPayment = false
+    var isPendingPayment = false
 
     private var preferredPayMethodCode: String? = null
 
@@ -205,7 +205,7 @@ class OrderPurchaseBottomSheetDialogFragment : Hilt_OrderPurchaseBottomSheetDial
                         action()
                     })
 
-    private fun handleError() {
+    fun handleError() {
         // The timeout timer is stopped so it cannot replace the error panel later.
         mTimerDisposables.clear()
 
@@ -217,7 +217,7 @@ class OrderPurchaseBottomSheetDialogFragment : Hilt_OrderPurchaseBottomSheetDial
     /**
      * Every sheet is hidden before one is faded in, so at most one is visible.
      */
-    private fun hideAllSheets() {
+    fun hideAllSheets() {
         mLinearError?.visibility = View.GONE
         mLinearRefundFailure?.visibility = View.GONE
         mLinearRefundSuccess?.visibility = View.GONE
@@ -632,7 +632,7 @@ class OrderPurchaseBottomSheetDialogFragment : Hilt_OrderPurchaseBottomSheetDial
         }
     }
 
-    private fun handleCreateOrderResponse(response: SvcCreateOrderResponse) {
+    fun handleCreateOrderResponse(response: SvcCreateOrderResponse) {
         // The 15-second timeout covers only the create-order call; once a response arrives it no
         // longer replaces the current sheet.
         mTimerDisposables.clear()

@@ -45,7 +45,7 @@ class OrderPurchaseSuccessDialogFragment : Hilt_OrderPurchaseSuccessDialogFragme
     @Inject
     lateinit var bFFApiService: GiftCardDetailApi
 
-    val imageLoader: GlideLoader = MainApplication.instance().imageLoader()
+    val imageLoader: GlideLoader = GlideLoader.fromContext(MainApplication.instance)
 
     val reloadViewModel: OrderReloadViewModel by viewModels()
 
@@ -171,11 +171,11 @@ class OrderPurchaseSuccessDialogFragment : Hilt_OrderPurchaseSuccessDialogFragme
                         .into(it)
             }
         } else {
-            disposables.b(bFFApiService.getSvcCardDetail(
+            disposables.add(bFFApiService.getSvcCardDetail(
                     ApiRequestFactory.idJsonBody(orderModel?.cardNum ?: ""))
-                    .t(Schedulers.b())
-                    .n(AndroidSchedulers.mainThread())
-                    .r({ response: Response<AmsGetGiftCardResponseBody> ->
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe({ response: Response<AmsGetGiftCardResponseBody> ->
                         if (response.isSuccessful) {
                             response.body()?.data?.let {
                                 // Only the LIST2X asset is drawn; if several match, each loads
@@ -194,7 +194,7 @@ class OrderPurchaseSuccessDialogFragment : Hilt_OrderPurchaseSuccessDialogFragme
                                 }
                                 // The card data is cached whether or not a matching asset was
                                 // found.
-                                reloadViewModel.cacheDatum(it)
+                                reloadViewModel.updateWithDatum(it)
                             }
                         }
                     }, { _ ->

@@ -1,7 +1,7 @@
 package com.jaldara.cn.giftcard.ui.order
 
 import androidx.hilt.lifecycle.ViewModelInject
-import app.shared.base.giftcard.data.api.GiftCardUnifiedBffApi
+import app.giftcard.recharge.api.SrkitApi as GiftCardUnifiedBffApi
 import app.giftcard.cache.GiftCardRepository
 import app.giftcard.repo.RechargeAmountSource
 import com.jaldara.cn.giftcard.R
@@ -33,7 +33,7 @@ class OrderReloadViewModel @ViewModelInject constructor(
         // The lazy block runs once, so a later change in the repository's amounts is not
         // reflected.
         return@lazy chargeAmounts.map {
-            it.convertToReloadStock()
+            convertToReloadStock(it)
         }
     }
 
@@ -45,21 +45,21 @@ class OrderReloadViewModel @ViewModelInject constructor(
     fun fetchSkuOrderDetail(id: String) {
         val addDisposable = giftCardUnifiedBffApiService
             .queryOrder(QueryOrderRequest(id))
-            .t(y.a.c0.a.b())
-            .n(y.a.t.c.a.c())
-            .r({ response ->
-                response.a()?.data?.let {
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribe({ response ->
+                response.body()?.data?.let {
                     // A response without data leaves the previous order detail unchanged.
-                    skuOrderDetail.l(it)
+                    skuOrderDetail.postValue(it)
                 }
             }, {
                 // Every failure posts the same string resource id, whatever the cause.
-                errorCode.l(R.string.trans_error_wrong)
+                errorCode.postValue(R.string.trans_error_wrong)
             })
 
         // The subscription is tied to this ViewModel's cleared disposables, so it ends when the
         // ViewModel is cleared.
-        getOnClearedDisposables().b(addDisposable)
+        onClearedDisposables.add(addDisposable)
     }
 
     fun updateWithDatum(datum: Datum) {

@@ -19,7 +19,7 @@ import app.core.module.giftcard.analytics.sensor.tracking.getUnloadActions
 import o.x.a.appservice.AppServiceApi
 import app.giftcard.databinding.SrkitReloadBinding
 import app.pay.dialog.MessageDialog
-import app.ui.dialog2.DialogFactory
+import app.ui.dialog2.createDialog
 import app.progressoverlay.ProgressOverlay
 import app.shared.service.locator.ServiceLocator
 import com.google.android.material.tabs.TabLayout
@@ -137,7 +137,7 @@ class SRKitPurchaseActivity : BaseActivity(), ProgressOverlay, AnalyticsContext 
         // Null upgrade data means the load produced nothing. The only exit shown hides the overlay
         // and closes the page.
         if (upgradeData == null) {
-            DialogFactory.create(this).apply {
+            createDialog(this).apply {
                 j(getString(R.string.service_unstable))
                 B(R.string.Got_it_2)
                 y { _, _ ->
@@ -178,7 +178,7 @@ class SRKitPurchaseActivity : BaseActivity(), ProgressOverlay, AnalyticsContext 
                     "privileges_type" to pageType
                 )
                     +
-                    getPreScreenProperties()
+                    preScreenProperties
             )
 
             setupSvcPager(upgradeData)

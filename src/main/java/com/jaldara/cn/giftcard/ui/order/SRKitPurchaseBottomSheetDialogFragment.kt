@@ -180,7 +180,7 @@ open class SRKitPurchaseBottomSheetDialogFragment : Hilt_SRKitPurchaseBottomShee
     var mInitialized: Boolean = false
 
     private var mOrderStatus: Int = -1
-    private var mOrderId: String? = ""
+    var mOrderId: String? = ""
     /**
      * Alipay is the payment used when no row has been selected.
      */
@@ -188,7 +188,7 @@ open class SRKitPurchaseBottomSheetDialogFragment : Hilt_SRKitPurchaseBottomShee
     var mHidable: Boolean = false
 
     private var mVerifyCodeId: String = ""
-    private var isVerify = false
+    var isVerify = false
     private var mOrder: SkuOrderDetailResponse? = null
 
     private val mDisposables = CompositeDisposable()
@@ -663,7 +663,7 @@ open class SRKitPurchaseBottomSheetDialogFragment : Hilt_SRKitPurchaseBottomShee
         )
     }
 
-    private fun handleError() {
+    fun handleError() {
         mTimerDisposables.clear()
         hideAllSheets()
         ViewFadeHelper.fadeView(mLinearError, 0, 1F, 200)
@@ -714,7 +714,7 @@ open class SRKitPurchaseBottomSheetDialogFragment : Hilt_SRKitPurchaseBottomShee
         }
     }
 
-    private fun hideAllSheets() {
+    fun hideAllSheets() {
         mLinearError?.visibility = View.GONE
         mLinearRefundFailure?.visibility = View.GONE
         mLinearRefundSuccess?.visibility = View.GONE

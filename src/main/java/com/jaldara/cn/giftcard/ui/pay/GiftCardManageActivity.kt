@@ -19,7 +19,7 @@ class GiftCardManageActivity : RevampGiftCardBaseActivity() {
     @Inject
     lateinit var decorator: GiftCardManageDecorator
 
-    override fun getCommonProperty(): CommonProperty {
+    override val commonProperty: CommonProperty get() {
         return CommonProperty(
             "SVCDetailPage",
             "SVCHomePage"

@@ -21,7 +21,7 @@ import app.giftcard.repo.GiftCardNavigator
 import app.progressoverlay.ProgressOverlay
 import app.service.config.ImageSize
 import app.share2.DialogBuilder
-import app.ui.dialog2.DialogFactory
+import app.ui.dialog2.createDialog
 import app.util2.setVisible
 import app.util2.intOrZero
 import app.util2.toBooleanOrFalse
@@ -81,7 +81,7 @@ class GiftCardManageDecorator(activityContext: Context, private val mImageLoader
     private val cardId by lazy { mActivity.intent.getStringExtra("card_id") ?: "" }
 
     private val switchDialog: MaterialDialog by lazy {
-        DialogFactory.createDialog(mActivity).apply {
+        createDialog(mActivity).apply {
             cancelable(false)
             content(mActivity.getString(R.string.gcm_s4_0))
             negativeText(mActivity.getString(R.string.Cancel))

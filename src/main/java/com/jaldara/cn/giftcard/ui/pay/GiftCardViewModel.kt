@@ -1,16 +1,15 @@
 package com.jaldara.cn.giftcard.ui.pay
 
 import app.giftcard.entrance.GiftCardEntry
-import app.shared.core.giftcard.store.GiftCardSvcStore
 import app.giftcard.cache.GiftCardRepository
-import app.shared.core.util.livedata.mapLiveData
+import app.util2.map2
 import com.jaldara.cn.giftcard.common.base.BaseViewModel
 import com.jaldara.cn.services.giftcard.model.SvcArtworkModel
 
 class GiftCardViewModel : BaseViewModel() {
     init {
-        GiftCardRepository.getSvcModelsLiveData().mapLiveData {
-            GiftCardSvcStore.getSvcModels()
+        GiftCardRepository.svcModelsLiveData.map2 {
+            GiftCardRepository.getSvcModels()
         }
     }
 
@@ -19,16 +18,16 @@ class GiftCardViewModel : BaseViewModel() {
      */
     fun isEligibleForGiftCard() = passesGoldMsrCheck() && hasNoSavedCards() && passesGoldUnbundledCheck()
 
-    fun hasNoSavedCards() = GiftCardRepository.goldSvcModels().isEmpty()
+    fun hasNoSavedCards() = GiftCardRepository.getGoldSvcModels().isEmpty()
 
     /**
      * With no account service this check passes, because of the true default.
      */
-    fun passesGoldMsrCheck() = GiftCardEntry.instance.accountService?.noGoldMsrCard() ?: true
+    fun passesGoldMsrCheck() = GiftCardEntry.INSTANCE.accountService?.noGoldMsrCard() ?: true
 
-    fun passesGoldUnbundledCheck() = GiftCardEntry.instance.accountService?.noGoldUnbundledGiftCard() ?: true
+    fun passesGoldUnbundledCheck() = GiftCardEntry.INSTANCE.accountService?.noGoldUnbundledGiftCard() ?: true
 
-    fun getArtwork(svcId: String?, code: String): SvcArtworkModel {
+    fun getArtwork(svcId: String?, code: String): SvcArtworkModel? {
         return GiftCardRepository.findSvcArtworkModel(svcId ?: "", code)
     }
 }

@@ -31,7 +31,7 @@ import app.util2.toDoubleOrZero
 import app.util2.toLongOrZero
 import app.util3.LanguageManager
 import app.util3.onNoDoubleClick
-import app.ui.dialog2.DialogFactory
+import app.ui.dialog2.createDialog
 import app.progressoverlay.ProgressOverlay
 import app.giftcard.databinding.ActivityRevampSvcPurchaseBinding
 import app.giftcard.entrance.GiftCardEntry
@@ -107,7 +107,7 @@ class SvcPurchaseActivity : Hilt_SvcPurchaseActivity(), ProgressOverlay, Analyti
 
         trackEvent(
             "SVC_PayDetail_View",
-            getPreScreenProperties() + mapOf(
+            preScreenProperties + mapOf(
                 "svc_card_id" to sku,
                 "svc_id" to ""
             )
@@ -402,7 +402,7 @@ class SvcPurchaseActivity : Hilt_SvcPurchaseActivity(), ProgressOverlay, Analyti
                 } else {
                     // pay_amount is reported in yuan, or as "" when no amount is selected.
                     trackEvent(
-                        "SVC_Pay_Click", getPreScreenProperties() + mapOf(
+                        "SVC_Pay_Click", preScreenProperties + mapOf(
                             "svc_card_id" to sku,
                             "svc_id" to "",
                             "pay_amount" to (selectedPrice?.let { it.amount.toDoubleOrZero()
@@ -433,7 +433,7 @@ class SvcPurchaseActivity : Hilt_SvcPurchaseActivity(), ProgressOverlay, Analyti
     }
 
     private fun showServiceError() {
-        DialogFactory.createDialog(this).apply {
+        createDialog(this).apply {
             j(getString(R.string.service_unstable))
             B(R.string.Got_it_2)
             // Confirming the error leaves the page. Any overlay left up by the loading flag is

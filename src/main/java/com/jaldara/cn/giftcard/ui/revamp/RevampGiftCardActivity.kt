@@ -6,7 +6,7 @@ import androidx.activity.viewModels
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.databinding.DataBindingUtil
 
-import app.modules.shared.giftcard.data.source.CardListSource
+import app.giftcard.cache.GiftCardRepository
 import app.giftcard.databinding.RecyclerScreenBinding
 import app.giftcard.revamp.inject.SvcCardAdapter
 import app.ui.emptystate.EmptyUiState
@@ -21,7 +21,7 @@ import com.jaldara.cn.giftcard.ui.order.OrderPurchaseSuccessDialogFragment
 import com.jaldara.cn.giftcard.ui.pay.GiftCardViewModel
 import com.jaldara.cn.services.giftcard.model.SvcModel
 import dagger.hilt.android.AndroidEntryPoint
-import app.modules.shared.giftcard.util.nav.openBindCard
+import o.x.a.l0.f.nav.openAddPhysicalCard
 import org.json.JSONObject
 
 @NBSInstrumented
@@ -31,7 +31,7 @@ class RevampGiftCardActivity: Hilt_RevampGiftCardActivity() {
     private lateinit var binding: RecyclerScreenBinding
     private val viewModel: GiftCardViewModel by viewModels()
 
-    override fun getCommonProperty(): CommonProperty {
+    override val commonProperty: CommonProperty get() {
         return CommonProperty(
             screenName = "SVCHomePage"
         )
@@ -40,26 +40,26 @@ class RevampGiftCardActivity: Hilt_RevampGiftCardActivity() {
     /**
      * This is a snapshot taken when the activity is constructed, and onResume reloads it.
      */
-    var svcList: List<SvcModel> = CardListSource.svcList()
+    var svcList: List<SvcModel> = GiftCardRepository.getSvcModelsOrEmpty()
 
     fun initView() {
         binding.appBar.apply {
             // Back button
-            setOnNavigationBackClick {
+            onNavigationBackClick = {
                 trackEvent(
                     "SVC_HomePage_Click",
-                    getPreScreenProperties() + mapOf("button_name" to "\u8FD4\u56DE")
+                    preScreenProperties + mapOf("button_name" to "\u8FD4\u56DE")
                 )
                 finish()
             }
 
             // Add button
-            setOnLinkClick {
+            onNavigationOperationClick = { _, _ ->
                 trackEvent(
                     "SVC_HomePage_Click",
-                    getPreScreenProperties() + mapOf("button_name" to "\u7ED1\u5B9A\u661F\u793C\u5361")
+                    preScreenProperties + mapOf("button_name" to "\u7ED1\u5B9A\u661F\u793C\u5361")
                 )
-                openBindCard(this@RevampGiftCardActivity)
+                openAddPhysicalCard(this@RevampGiftCardActivity)
             }
             this.findViewById<AppCompatTextView>(R.id.primary_link).setTextColor(this.resources.getColor(R.color.appres_primary_label_color))
         }
@@ -74,7 +74,7 @@ class RevampGiftCardActivity: Hilt_RevampGiftCardActivity() {
             showEmptyState(adapter?.itemCount == 0)
         }
         // With 3 cards the title ends in "(3)".
-        binding.appBar.setTitle(
+        binding.appBar.title = (
             "${resources.getString(R.string.My_Gift_Cards)}(${svcList.size})"
         )
     }
@@ -86,7 +86,7 @@ class RevampGiftCardActivity: Hilt_RevampGiftCardActivity() {
         if (isEmpty) {
             binding.emptyView.apply {
                 this@RevampGiftCardActivity.setVisible(true)
-                setEmptyUIState(EmptyUiState(R.drawable.giftcard_img_empty_card,getString(R.string.giftcard_available_time)))
+                emptyUIState = EmptyUiState(R.drawable.giftcard_img_empty_card,getString(R.string.giftcard_available_time))
             }
         }
     }
@@ -109,7 +109,7 @@ class RevampGiftCardActivity: Hilt_RevampGiftCardActivity() {
                 QueryOrderPayResponse::class.java
             )
             supportFragmentManager.beginTransaction()
-                .add(OrderPurchaseSuccessDialogFragment.create(orderModel, svcHome = qryOrderPayResponse?.artworks?.svcHome), tag)
+                .add(OrderPurchaseSuccessDialogFragment.create(orderModel, svcHome = qryOrderPayResponse?.artworks?.svcHome ?: ""), tag)
                 .commitAllowingStateLoss()
         }
     }
@@ -128,7 +128,7 @@ class RevampGiftCardActivity: Hilt_RevampGiftCardActivity() {
         super.onResume()
         // Update data
         (binding.recyclerView.adapter as? SvcCardAdapter)?.apply {
-            svcList = CardListSource.svcList()
+            svcList = GiftCardRepository.getSvcModelsOrEmpty()
             updateCards(svcList, viewModel.isEligibleForGiftCard())
             showEmptyState(itemCount == 0)
             // A full redraw after updateCards.

@@ -17,7 +17,10 @@ import com.jaldara.cn.giftcard.common.model.GiftCardResponse
 import com.jaldara.cn.giftcard.common.model.WidgetItem
 
 import app.giftcard.databinding.RevampGiftCardCatalogBinding
-import com.jaldara.cn.common.view.ViewVisibilityUtils
+import app.pay.view.ViewVisibilityUtils
+import app.giftcard.revamp.inject.ViewVisibilityTracker
+import app.giftcard.revamp.inject.VisibilityListener
+import app.giftcard.revamp.inject.WidgetAdapter
 import app.progressoverlay.ProgressOverlay
 import app.util3.onNoDoubleClick
 
@@ -51,7 +54,7 @@ class RevampGiftCardCatalogFragment : Hilt_RevampGiftCardCatalogFragment(), Prog
         )
         // Setting the lifecycle owner lets layout bindings to LiveData in the view model update,
         // and stop when the view is destroyed.
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
         binding.lifecycleOwner = viewLifecycleOwner
         return binding.root
     }
@@ -65,12 +68,12 @@ class RevampGiftCardCatalogFragment : Hilt_RevampGiftCardCatalogFragment(), Prog
         trackEvent("Privileges_HomePage_View", mapOf("screen_name" to "PrivilegesHomePage"))
 
         val tracker = ViewVisibilityTracker()
-        tracker.attach(binding.recyclerView, object : VisibilityListener {
+        tracker.attach(binding.rv, object : VisibilityListener {
             override fun onVisibilityChanged(isVisible: Boolean, position: Int) {
                 // The adapter is replaced on every load, so it is read at callback time rather
                 // than captured once.
-                val adapter = binding.recyclerView.adapter as RevampGiftCardCatalogAdapter
-                val item = adapter.items[position]
+                val adapter = binding.rv.adapter as WidgetAdapter
+                val item = adapter.mData[position]
                 // svcCard shelves are always reported under a fixed name; other types use
                 // shelfTitle, or an empty string when it is null.
                 val shelfName = if (item.type == "svcCard") "星礼卡" else item.shelfTitle.orEmpty()
@@ -101,7 +104,7 @@ class RevampGiftCardCatalogFragment : Hilt_RevampGiftCardCatalogFragment(), Prog
     }
 
     private fun initView() {
-        binding.appBar.setOnNavigationBackClick {
+        binding.appbar.onNavigationBackClick = {
             activity?.finish()
         }
     }
@@ -111,7 +114,7 @@ class RevampGiftCardCatalogFragment : Hilt_RevampGiftCardCatalogFragment(), Prog
         viewModel.errorState.observe(viewLifecycleOwner, ::onErrorStateChanged)
     }
 
-    private fun setLoading(show: Boolean) {
+    fun setLoading(show: Boolean) {
         viewModel.setRefreshing(show)
     }
 
@@ -138,7 +141,7 @@ class RevampGiftCardCatalogFragment : Hilt_RevampGiftCardCatalogFragment(), Prog
                     list.add(it)
                 }
             }
-            binding.recyclerView.adapter = RevampGiftCardCatalogAdapter(list)
+            binding.rv.adapter = WidgetAdapter(list)
         }
     }
 
@@ -146,22 +149,22 @@ class RevampGiftCardCatalogFragment : Hilt_RevampGiftCardCatalogFragment(), Prog
         // In the error state the list container is hidden and the title cleared; a successful
         // fetch restores both.
         if (error) {
-            ViewVisibilityUtils.setVisible(binding.layoutError, true)
-            ViewVisibilityUtils.setVisible(binding.refresh, false)
-            binding.appBar.setTitle("")
-            val button = binding.layoutError.findViewById<AppCompatButton>(R.id.button_retry)
+            ViewVisibilityUtils.setVisible(binding.errorView, true)
+            ViewVisibilityUtils.setVisible(binding.swipeRefresh, false)
+            binding.appbar.title = ""
+            val button = binding.errorView.findViewById<AppCompatButton>(R.id.button_retry)
             // The retry listener is set again on each error, replacing the previous one.
             button.onNoDoubleClick {
                 viewModel.fetchGiftCards()
             }
         } else {
-            ViewVisibilityUtils.setVisible(binding.layoutError, false)
-            ViewVisibilityUtils.setVisible(binding.refresh, true)
-            binding.appBar.setTitle(resources.getString(R.string.gift_buy))
+            ViewVisibilityUtils.setVisible(binding.errorView, false)
+            ViewVisibilityUtils.setVisible(binding.swipeRefresh, true)
+            binding.appbar.title = resources.getString(R.string.gift_buy)
         }
     }
 
-    override fun getCommonProperty(): CommonProperty {
+    override val commonProperty: CommonProperty get() {
         return CommonProperty(
             "PrivilegesHomePage", "home_page"
         )

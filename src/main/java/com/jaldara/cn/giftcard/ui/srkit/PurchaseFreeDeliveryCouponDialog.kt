@@ -29,7 +29,7 @@ import app.giftcard.terms.LinearDividerDecoration
 import app.giftcard.terms.TermSpan
 import app.giftcard.recharge.GiftCardNavigator
 import app.floor.widget.ActionPillStyler
-import app.ui.dialog2.DialogFactory
+import app.ui.dialog2.createDialog
 import app.core.MainApplication
 import app.logging.Logger
 import app.util3.DimensionUtils
@@ -328,7 +328,7 @@ class PurchaseFreeDeliveryCouponDialog(val activity: FragmentActivity, val srkit
 
     private fun setCouponAlert(title: String, message: String, confirmText: String) {
         dismiss()
-        DialogFactory.createDialog(context).also {
+        createDialog(context).also {
             it.title(title)
             it.content(message)
             it.positiveText(confirmText)

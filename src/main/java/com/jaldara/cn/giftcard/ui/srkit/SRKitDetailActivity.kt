@@ -39,7 +39,7 @@ import app.account.navigation2.DeepLinkManager
 import com.app.main.base.util.dp
 import app.util3.setActivityStatusBarStyle
 import app.pay.dialog.MessageDialog
-import app.ui.dialog2.DialogFactory
+import app.ui.dialog2.createDialog
 import app.progressoverlay.ProgressOverlay
 import app.giftcard.recharge.GiftCardNavigator
 import app.giftcard.terms.LinearDividerDecoration
@@ -142,7 +142,7 @@ class SRKitDetailActivity : Hilt_SRKitDetailActivity(), ProgressOverlay, Analyti
   }
 
   private fun loadSkuError() {
-    DialogFactory.createDialog(this).content(getString(R.string.service_unstable))
+    createDialog(this).content(getString(R.string.service_unstable))
       .positiveText(R.string.Got_it_2)
       .onPositive {
         _, _ ->
@@ -334,7 +334,7 @@ class SRKitDetailActivity : Hilt_SRKitDetailActivity(), ProgressOverlay, Analyti
     setButton(button, false)
   }
 
-  override fun getCommonProperty(): CommonProperty {
+  override val commonProperty: CommonProperty get() {
     return CommonProperty("SrkitDetailPage")
   }
 

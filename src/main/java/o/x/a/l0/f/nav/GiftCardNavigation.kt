@@ -26,7 +26,7 @@ import app.shared.service.locator.ServiceLocator
 import com.client.router.core.deeplink.DeepLinkIntentBuilder
 
 fun getGiftCardHomeIntent(context: Context): Intent? {
-  return GiftCardEntry.instance().homeService?.homeIntentForGiftCard(context)
+  return GiftCardEntry.getInstance().homeService?.homeIntentForGiftCard(context)
 }
 
 fun openAddPhysicalCard(activity: Context, data: Uri? = null) {
@@ -39,7 +39,7 @@ fun openAddPhysicalCard(activity: Context, data: Uri? = null) {
       bundle.putString("pageType", "srkitAndSvc")
     }
   DeepLinkIntentBuilder(activity, "sbux://giftcard.activity/add_physical_card").apply {
-    extras(bundle)
+    putExtras(bundle)
     transition(R.anim.slide_in, R.anim.slide_out)
     start()
   }
@@ -136,7 +136,7 @@ fun showReloadDialog(activity: FragmentActivity, amount: Int) {
       }
 
       // When no card matches the amount, a toast is shown and no recharge fragment opens.
-      val payCard = GiftCardRepository.findSvcModelForAmount(amount)
+      val payCard = GiftCardRepository.findSvcModelForAmount(amount.toDouble())
       if (payCard == null) onNoCard() else {
         val fragment = RevampRechargeGiftCardFragment.newInstance(
           RechargeInfo(payCard.id, businessType, amount)

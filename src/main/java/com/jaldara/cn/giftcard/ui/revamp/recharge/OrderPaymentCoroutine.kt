@@ -47,7 +47,7 @@ internal suspend fun orderPaymentCoroutine(fragment: RevampRechargeGiftCardFragm
                         fragment.countdownTimer.start()
                         // Masks characters 3 through 6, so "12345678901" becomes "123 *** 8901".
                         // The phone must have at least 7 characters or replaceRange throws.
-                        val alias = (MainApplication.getInstance()).session.phone.replaceRange(3, 7, " *** ")
+                        val alias = (MainApplication.getInstance()).session.cellphone.replaceRange(3, 7, " *** ")
                         var text = fragment.resources.getString(R.string.srkit_low_risk_content).replace("%@", alias)
                         val lowRiskContent = SpannableString(text)
                         val boldSpan = StyleSpan(Typeface.BOLD)
@@ -61,7 +61,7 @@ internal suspend fun orderPaymentCoroutine(fragment: RevampRechargeGiftCardFragm
                             lowRiskContent.setSpan(styleExtra, 100, 100 + alias.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
                             lowRiskContent.setSpan(boldSpan, 100, 100 + alias.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
                         }
-                        MfaDialogs.showLowRiskDialogInFragment(fragment, fragment.resources.getString(R.string.srkit_low_risk_title), lowRiskContent)
+                        with(MfaDialogs) { fragment.showLowRiskDialogInFragment(fragment.resources.getString(R.string.srkit_low_risk_title), lowRiskContent) }
                     } else {
                         fragment.showError()
                     }

@@ -2,6 +2,7 @@ package com.jaldara.cn.giftcard.ui.srkit.list
 
 import android.content.Intent
 import android.os.Bundle
+import android.view.View
 import android.widget.Toast
 import androidx.activity.viewModels
 import androidx.databinding.DataBindingUtil
@@ -10,7 +11,7 @@ import app.giftcard.databinding.SrkitListBinding
 import app.util2.getLocalizedString
 import app.util3.ExposureTracker
 import com.jaldara.cn.giftcard.R
-import com.jaldara.cn.ui.pay.AddPhysicalGiftCardActivity
+import com.jaldara.cn.giftcard.ui.pay.AddPhysicalGiftCardActivity
 import com.jaldara.cn.giftcard.ui.srkit.analytics.TrackSRKitListService
 import com.jaldara.cn.giftcard.ui.srkit.data.model.SRKitModel
 import com.jaldara.cn.giftcard.ui.srkit.detail.SRKitDetailActivity
@@ -31,7 +32,7 @@ class SRKitListActivity : BaseLoadingActivity(){
         super.onCreate(savedInstanceState)
         viewBinding = DataBindingUtil.setContentView(this,R.layout.activity_srkit_list)
         viewBinding.lifecycleOwner = this
-        viewBinding.viewModel = viewModel
+        viewBinding.setViewModel(viewModel)
 
         initView()
         initObserve()
@@ -40,13 +41,13 @@ class SRKitListActivity : BaseLoadingActivity(){
     }
 
     private fun initListener() {
-        viewBinding.appBar.setOnNavigationBackClick {
+        viewBinding.appBar.onNavigationBackClick = {
             finish()
             trackService.trackButtonClick("\u8fd4\u56de")
             trackService.setSRKitListRefererProperty()
         }
 
-        viewBinding.appBar.setOnLinkClick {
+        viewBinding.appBar.onNavigationOperationClick = { _, _ ->
             val intent = Intent(this, AddPhysicalGiftCardActivity::class.java)
             intent.putExtra("extra_srkit_list_back", true)
             // Request code 100 is matched in onActivityResult to reload the list after a kit is
@@ -56,15 +57,15 @@ class SRKitListActivity : BaseLoadingActivity(){
             trackService.setSRKitListRefererProperty("\u7ed1\u5b9a\u661f\u793c\u5305")
         }
 
-        viewBinding.errorStateView.setButtonClick {
+        viewBinding.errorStateView.buttonClick = View.OnClickListener {
             viewModel.loadSRKitListData()
         }
 
-        viewBinding.emptyStateView.setButtonClick {
+        viewBinding.emptyStateView.buttonClick = View.OnClickListener {
             DeepLinkManager.handleDeepLink(this@SRKitListActivity, "sbuxcn://svc-catalog")
         }
 
-        viewBinding.emptyListView.setButtonClick {
+        viewBinding.emptyListView.buttonClick = View.OnClickListener {
             DeepLinkManager.handleDeepLink(this@SRKitListActivity, "sbuxcn://svc-catalog")
         }
 
@@ -73,7 +74,7 @@ class SRKitListActivity : BaseLoadingActivity(){
             trackService.trackButtonClick("\u8d2d\u4e70\u661f\u793c\u5305")
             trackService.setSRKitListRefererProperty("\u8d2d\u4e70\u661f\u793c\u5305")
         }
-        viewBinding.contentView.setLoadMoreListener { viewModel.loadMoreSRKitList() }
+        viewBinding.contentView.loadMoreListener = { viewModel.loadMoreSRKitList() }
     }
 
     private fun initObserve() {
@@ -102,7 +103,7 @@ class SRKitListActivity : BaseLoadingActivity(){
     private fun initView(){
         viewBinding.contentView.apply {
             adapter = SRKitListAdapter()
-            (adapter as SRKitListAdapter).setOnItemClick { srkitModel ->
+            (adapter as SRKitListAdapter).onItemClick = { srkitModel ->
                 val intent = Intent(this@SRKitListActivity, SRKitDetailActivity::class.java)
                 // A null model still opens the detail screen, with an empty kit number.
                 intent.putExtra(SRKIT_NUM, srkitModel?.srkitNum ?: "")
@@ -110,12 +111,12 @@ class SRKitListActivity : BaseLoadingActivity(){
                 trackService.trackSRKitItemClick("SRKIT\u8be6\u60c5", srkitModel)
                 trackService.setSRKitListRefererProperty()
             }
-            (adapter as SRKitListAdapter).setOnBuyButtonClick { srkitModel ->
+            (adapter as SRKitListAdapter).onBuyButtonClick = { srkitModel ->
                 DeepLinkManager.handleDeepLink(this@SRKitListActivity, srkitModel?.deeplink ?: "")
                 trackService.trackSRKitItemClick("\u7acb\u5373\u7eed\u7ea6", srkitModel)
                 trackService.setSRKitListRefererProperty("\u7acb\u5373\u7eed\u7ea6")
             }
-            (adapter as SRKitListAdapter).setLoadingEnable(false)
+            (adapter as SRKitListAdapter).loadingEnable = false
         }
 
         // Report exposure only for kits that can be purchased again
@@ -139,11 +140,11 @@ class SRKitListActivity : BaseLoadingActivity(){
         // The title and bind link are cleared only when the list is empty and the load failed; an
         // empty list that loaded still shows the title with its total.
         if (isEmpty && viewModel.isLoadError.value == true){
-            viewBinding.appBar.setTitle(null)
+            viewBinding.appBar.title = null
             viewBinding.appBar.primaryLinkIcon.set(null)
             viewBinding.appBar.primaryLinkText.set(null)
         } else {
-            viewBinding.appBar.setTitle(
+            viewBinding.appBar.title = (
                 getString(
                     R.string.giftcard_srkit_list_title,
                     viewModel.srKitListTotal
@@ -160,9 +161,9 @@ class SRKitListActivity : BaseLoadingActivity(){
         // A first page with nothing more to load hides the footer entirely instead of showing the
         // no-more text.
         if (isFirstPage && isNoMore) {
-            viewBinding.contentView.setLoadingEnable(false)
+            viewBinding.contentView.loadingEnable = false
         } else {
-            viewBinding.contentView.setLoadingEnable(true)
+            viewBinding.contentView.loadingEnable = true
             viewBinding.contentView.showNoMore(
                 isNoMore,
                 (if (isNoMore) getLocalizedString(R.string.giftcard_srkit_list_no_more_data) else null) ?: ""
@@ -171,7 +172,7 @@ class SRKitListActivity : BaseLoadingActivity(){
 
         viewBinding.contentView.adapter?.let {
             (it as? SRKitListAdapter)?.submitList(viewModel.bannerList.value, srKitList){
-                viewBinding.contentView.setLoading(false)
+                viewBinding.contentView.loading = false
             }
         }
     }
