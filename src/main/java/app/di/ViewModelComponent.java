@@ -181,6 +181,8 @@ public final class ViewModelComponent implements
       com.jaldara.cn.services.video.ScreenRotateVideoActivity_GeneratedInjector,
       giftcard.revamp.injection.RevampQrcodeActivityInjector,
       app.mop.coffee.card.PickupCoffeeCardShareInjector,
+      app.giftcard.pay.injection.GiftCardCatalogActivityInjector,
+      app.giftcard.pay.injection.AddPhysicalGiftCardActivityInjector,
       ViewComponentManager.ViewComponentBuilderEntryPoint {
     final ActivityRetainedCImpl retainedComponent;
     final Activity activity;
@@ -302,6 +304,16 @@ public final class ViewModelComponent implements
         com.jaldara.cn.mop.coffee.card.activity.PickupCoffeeCardShareActivity activity) {
       // The coffee-card share screen has no injected members.
     }
+
+    @Override
+    public void inject(com.jaldara.cn.giftcard.ui.pay.GiftCardCatalogActivity activity) {
+      // The catalog screen has no injected members; its fragment is injected on its own.
+    }
+
+    @Override
+    public void inject(com.jaldara.cn.giftcard.ui.pay.AddPhysicalGiftCardActivity activity) {
+      // The bind-card screen has no injected members; its view model comes from the view-model map.
+    }
   }
 
   /** One a fragment; implements the injectors of the fragments in the build. */
@@ -318,6 +330,8 @@ public final class ViewModelComponent implements
       app.giftcard.revamp.reward.injection.StarRewardDialogInjector,
       app.coffee.card.injector.CoffeeCardCartMenuInjector,
       app.coffee.card.injector.PickupCoffeePosterDialogInjector,
+      app.giftcard.revamp.inject.RevampGiftCardCatalogFragmentMembersInjector,
+      app.giftcard.recharge.inject.RevampRechargeGiftCardFragmentMembersInjector,
       ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint {
     final ActivityCImpl activityComponent;
     final Fragment fragment;
@@ -397,6 +411,17 @@ public final class ViewModelComponent implements
     public void injectPickupCoffeePosterDialogFragment(
         com.jaldara.cn.mop.coffee.card.fragment.PickupCoffeePosterDialogFragment fragment) {
       // The poster dialog has no injected members.
+    }
+
+    @Override
+    public void inject(com.jaldara.cn.giftcard.ui.revamp.RevampGiftCardCatalogFragment fragment) {
+      // The catalog fragment has no injected members; its view model comes from the view-model map.
+    }
+
+    @Override
+    public void inject(com.jaldara.cn.giftcard.ui.revamp.recharge.RevampRechargeGiftCardFragment fragment) {
+      app.giftcard.recharge.inject.RevampRechargeGiftCardFragmentMembersInjectorProvider.injectDependency(
+          fragment, new com.jaldara.cn.giftcard.common.di.module.GiftCardApiServiceModule().provideVerifyCodeApi());
     }
   }
 
@@ -498,6 +523,10 @@ public final class ViewModelComponent implements
       map.put("com.jaldara.cn.ecommerce.ui.customization.ECommerceCustomizationViewModel", () -> new com.jaldara.cn.ecommerce.ui.customization.ECommerceCustomizationViewModel(eCommerceApi()));
       map.put("com.jaldara.cn.ecommerce.ui.customization.ECommerceUpdateCustomizationViewModel", () -> new com.jaldara.cn.ecommerce.ui.customization.ECommerceUpdateCustomizationViewModel(eCommerceApi()));
       map.put("com.jaldara.cn.ecommerce.ui.customization.ECommercePickupCustomizationViewModel", () -> new com.jaldara.cn.ecommerce.ui.customization.ECommercePickupCustomizationViewModel(eCommerceApi()));
+      map.put("com.jaldara.cn.giftcard.ui.revamp.RevampGiftCardCatalogViewModel", () -> new com.jaldara.cn.giftcard.ui.revamp.RevampGiftCardCatalogViewModel(new giftcard.repository.DefaultGiftCardRepository(new app.giftcard.revamp.recharge.provider.GiftCardApiFactory().provideGiftCardApi())));
+      map.put("com.jaldara.cn.giftcard.ui.srkit.list.SRKitListViewModel", () -> new com.jaldara.cn.giftcard.ui.srkit.list.SRKitListViewModel(new com.jaldara.cn.giftcard.ui.srkit.data.repository.DefaultSRKitRepository(com.jaldara.cn.giftcard.ui.srkit.di.SRKitApiModule.INSTANCE.provideSRKitApi())));
+      map.put("com.jaldara.cn.giftcard.revamp.recharge.RevampReloadGiftCardViewModel", () -> new com.jaldara.cn.giftcard.revamp.recharge.RevampReloadGiftCardViewModel(new app.giftcard.repo.RechargeAmountSourceImpl(), new com.jaldara.cn.giftcard.common.di.module.GiftCardApiServiceModule().provideSrkitApi()));
+      map.put("com.jaldara.cn.giftcard.ui.pay.AddPhysicalGiftCardViewModel", () -> new com.jaldara.cn.giftcard.ui.pay.AddPhysicalGiftCardViewModel(new com.jaldara.cn.giftcard.common.di.module.GiftCardApiServiceModule().provideSrkitApi()));
       return map;
     }
 
