@@ -284,7 +284,7 @@ class HomeDeepLinkProcessor : DeepLinkParseListener, CoroutineScope {
             val activity = entryPoint.getActivityHolder().currentActivity ?: return@launch
 
             entryPoint.getUpgradeHelper().let { helper ->
-                if (helper.isNeedToShow()) {
+                if (helper.isNeedToShow) {
                     helper.showDialog(activity)
                 }
             }

@@ -263,5 +263,9 @@ class HomeModule : AbstractModuleLifeCycleObserver(), AggregateStartupDataProvid
 
         const val key = "home"
 
+        fun get() = instance
+
+        fun getInstance() = instance
+
     }
 }

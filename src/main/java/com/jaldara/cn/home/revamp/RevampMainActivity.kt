@@ -30,7 +30,7 @@ import com.jaldara.cn.services.provision.model.RuntimeConfigItem
 import com.jaldara.cn.obletor.home.network.data.HomeWidgets
 import app.home.HomeModule
 import app.common.lib.home.databinding.ActivityRevampMainBinding
-import app.home.holiday.QrCodeImageViews
+import app.home.holiday.QrCodeItemImageViews
 import app.home.callback.ExposureListener
 import app.home.holiday.BottomNavHelper
 import app.util2.applyGrayScale
@@ -324,7 +324,7 @@ class RevampMainActivity : BaseActivity(),
       homeQrCodeHelper = HomeQRCodeHelper(
           lifecycleScope,
           sensorManager,
-          QrCodeImageViews(
+          QrCodeItemImageViews(
               menuIcon!!,
               menuAnimBackgroundIcon!!,
               menuAnimForegroundIcon!!,

@@ -23,14 +23,14 @@ import app.home.revamp.pageName
 import app.lifecycle.ModuleLifeCycleManager
 import app.passcode.PassCodeLauncher
 import app.tracklog.TrackLogConfig
-import app.util2.orZero
+import ui.extensions.orZero
 import delivery.HomeNavigator
-import j.q.g0_2
+import androidx.lifecycle.MutableLiveData
 import o.x.a.sso.navigation.Navigator
 import o.x.a.webview.DynamicShortcuts
 import okhttp3.ResponseBody
 import retrofit2.Response
-import y.a.o_2
+import io.reactivex.Single
 
 @RouterService
 class HomeServiceImpl : HomeNavigator {
@@ -42,8 +42,8 @@ class HomeServiceImpl : HomeNavigator {
         HomeModule.getInstance().homeUnifiedBffApiService
     }
 
-    fun getBannerAdvertisements(type: String, adCode: String?, memberLevel: String?): o_2<Response<List<BannerAdvertisement>?>?> {
-        return homeUnifiedBffApiService.getBannerAd(type, adCode, memberLevel).m {
+    fun getBannerAdvertisements(type: String, adCode: String?, memberLevel: String?): Single<Response<List<BannerAdvertisement>?>?> {
+        return homeUnifiedBffApiService.getBannerAd(type, adCode, memberLevel).map {
             // Success with no data gives null, not an empty list; errors keep the body code, or 0
             // when it is absent.
             val result: Response<List<BannerAdvertisement>?>? = if (it.isSuccess()) {
@@ -54,11 +54,11 @@ class HomeServiceImpl : HomeNavigator {
                 // Retrofit requires a body here, so an empty one is used when errorBody is null.
                 Response.error(it.body()?.code.orZero(), it.errorBody() ?: ResponseBody.create(null, ""))
             }
-            return@m result
+            return@map result
         }
     }
 
-    override fun getCouponSize(): g0_2<Int> {
+    override fun getCouponSize(): MutableLiveData<Int> {
         return HomeModule.getInstance().revampHomeRepository.getCouponSize()
     }
 
@@ -67,7 +67,7 @@ class HomeServiceImpl : HomeNavigator {
      */
     fun getCurrentFragment(activity: Activity): Fragment? {
         return (activity as? RevampMainActivity)?.let {
-            it.supportFragmentManager.j0(it.currentTab.fragmentTag())
+            it.supportFragmentManager.findFragmentByTag(it.currentTab.alias)
         }
     }
 
@@ -155,7 +155,7 @@ class HomeServiceImpl : HomeNavigator {
     }
 
     override fun shouldStartRotation() {
-        HomeModule.getInstance().shouldStartRotation.l(true)
+        HomeModule.getInstance().shouldStartRotation.postValue(true)
     }
 
     override fun update2x1Widgets() {
@@ -164,14 +164,14 @@ class HomeServiceImpl : HomeNavigator {
 
     fun updateNetworkPlugin() {
         // Whitelist checks are disabled exactly when the track-log secondary flag is on.
-        JsBridgeInitHelper.setWhiteListDisabled(TrackLogConfig.isSecondaryFlagEnabled())
+        JsBridgeInitHelper.setWhiteListDisabled(TrackLogConfig.isSecondaryFlagEnabled)
     }
 
     override fun updateShortcuts() {
         DynamicShortcuts.refreshShortcuts()
     }
 
-    override fun updateWidget(context: Context?) {
+    override fun updateWidget(context: Context) {
         AppWidgetProvider2x1.updateWidget(context)
     }
 

@@ -37,12 +37,12 @@ import shared.platform.core.common.image.ImageLoadListener
 import unnamed.ImageLoader
 import app.logging.Logger
 import app.home.util.OrientationSensorListener
-import app.home.holiday.QrCodeImageViews
+import app.home.holiday.QrCodeItemImageViews
 import kotlin.math.abs
 
 class HomeQRCodeHelper(private val lifecycleScope: LifecycleCoroutineScope,
                        private val sensorManager: SensorManager,
-                       qrCodeItemImageViews: QrCodeImageViews) : LifecycleObserver,
+                       qrCodeItemImageViews: QrCodeItemImageViews) : LifecycleObserver,
     o.w.c.a.a, OrientationSensorListener.OrientationListener {
 
     private val topImageView: ImageView = qrCodeItemImageViews.qrCodeImageView
