@@ -5,7 +5,7 @@ import app.core.ActivityLockListener
 import app.core.MainApplication
 import delivery.HomeNavigator
 import app.passcode.PassCodeLauncher
-import com.client.router.core.ServiceLocator
+import app.shared.service.locator.ServiceLocator
 import com.jaldara.cn.home.revamp.launch.RevampLaunchActivity
 import com.jaldara.cn.services.passcode.PassCodeLockDialogFragment
 import com.jaldara.nuwa.router.annotation.RouterService
@@ -29,7 +29,7 @@ class PassCodeLockService : ActivityLockListener {
 
     override fun dismissHistoryLockScreen() {
         // it.get() may return null or a non-FragmentActivity, and such entries are skipped.
-        MainApplication.get().getActivityTracker().currentBaseActivity.forEach {
+        MainApplication.get().activityTracker.activities.forEach {
             val activity = it.get() as? FragmentActivity
             val passCodeLockDialogFragment =
                 activity
@@ -50,7 +50,7 @@ class PassCodeLockService : ActivityLockListener {
         if (activity !is RevampLaunchActivity) {
             ServiceLocator
                 .get(HomeNavigator::class.java, "homeService")
-                ?.lockScreen(activity)
+                ?.lockScreenOnStart(activity)
         }
     }
 }
