@@ -19,7 +19,7 @@ import com.jaldara.nuwa.router.annotation.RouterService
 import app.core.MainApplication
 import app.home.HomeModule
 import app.home.api.HomeBannerApi
-import app.home.revamp.pageName
+import app.home.util.pageName
 import app.lifecycle.ModuleLifeCycleManager
 import app.passcode.PassCodeLauncher
 import app.tracklog.TrackLogConfig
@@ -74,7 +74,7 @@ class HomeServiceImpl : HomeNavigator {
     /**
      * A context that is not RevampMainActivity passes a null tab to pageName.
      */
-    override fun getCurrentScreenName(context: Context) = pageName((context as? RevampMainActivity)?.currentTab)
+    override fun getCurrentScreenName(context: Context) = (context as? RevampMainActivity)?.currentTab.pageName()
 
     override fun getLauncherIntentWith(context: Context, timestamp: Long, templateId: String, templateVars: String): Intent {
         return Intent(context, RevampLaunchActivity::class.java)

@@ -25,7 +25,7 @@ import app.network.http.getNetworkType
 import app.shared.core.base.util.DateUtil
 import landing.LandingPageType
 import app.home.util.OperationalPlacementTracker
-import app.shared.core.marketing.tracking.pageName
+import app.home.util.pageName
 import app.services.advertisement.readcache.AdvertisementUtil
 import o.x.a.s0.config.ProvisionType
 import giftcard.show.DialogType
@@ -140,8 +140,8 @@ class LandingPageDialogHelper(private val app: MainApplication) : BroadcastRecei
             OperationalPlacementTracker.trackOperationClick(this,
                 item.landingPage?.getClickTrackInfo() ?: mapOf(), "\u56fe\u7247")
             if (activity is AnalyticsContext) {
-                val tab = (activity as? RevampMainActivity)?.getCurrentTab()
-                activity.setPreScreenProperty(pageName(tab), "Popup")
+                val tab = (activity as? RevampMainActivity)?.currentTab
+                activity.setPreScreenProperty(tab.pageName(), "Popup")
             }
             DeepLinkManager.handleDeepLink(activity, url, DeepLinkChannel.JSBRIDGE)
         }, {
