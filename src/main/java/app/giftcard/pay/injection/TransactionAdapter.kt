@@ -34,7 +34,7 @@ class TransactionAdapter(mActivity: BaseActivity) :
   /**
    * Read once at construction, so a later language change needs a new adapter.
    */
-  private val isCompactMode = LanguageManager.isChineseLanguage(MainApplication.context)
+  private val isCompactMode = LanguageManager.isChineseLanguage(MainApplication.getInstance())
 
   override fun onCreateViewHolder(
     parent: ViewGroup,
@@ -88,7 +88,7 @@ class TransactionAdapter(mActivity: BaseActivity) :
         if (data.type != "门店消费" && data.order?.id != null) {
           holder.itemView.setOnClickListener {
             DeepLinkIntentBuilder(activity, "demoapp://giftcard.example/detail").apply {
-              putParam("transaction_id", data)
+              putExtra("transaction_id", data as android.os.Parcelable)
             }.open()
           }
         } else {

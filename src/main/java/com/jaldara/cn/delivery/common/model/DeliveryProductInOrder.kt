@@ -192,7 +192,7 @@ data class DeliveryProductInOrder(
 
     // Booleans are written as a presence flag followed by 1 or 0, which the constructor turns back
     // into true or false with `!= 0`.
-    override fun writeToParcel(out: Parcel, flags: Int) = with(out) {
+    override fun writeToParcel(out: Parcel, flags: Int): Unit = with(out) {
         if (addExtra == null) {
             writeInt(0)
         } else {

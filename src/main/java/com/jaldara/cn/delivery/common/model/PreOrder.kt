@@ -3,6 +3,8 @@ package com.jaldara.cn.delivery.common.model
 import android.os.Parcel
 import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
+import com.jaldara.cn.common.model.mop.CancelOrderModal
+import com.jaldara.cn.common.model.mop.CancelOrderNotice
 
 /**
  * Every field is nullable, and nulls survive parceling, so an absent value stays distinct from

@@ -1,7 +1,7 @@
 package com.jaldara.cn.giftcard.ui.pay
 
 import androidx.lifecycle.ViewModelProvider
-import com.jaldara.cn.giftcard.revamp.base.BaseActivity
+import com.jaldara.cn.giftcard.common.base.BaseActivity
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 import dagger.hilt.android.internal.managers.ActivityComponentManager
 import dagger.hilt.internal.GeneratedComponentManagerHolder
