@@ -97,7 +97,7 @@ class ECommerceBagFragment : Hilt_ECommerceBagFragment() {
                             null, "2", null
                         )
                     )
-                    ECommerceCouponBottomSheetDialogFragment.newInstance(
+                    ECommerceCouponBottomSheetDialogFragment.create(
                         ECommerceStore(), offering,
                         "exampleapp://e-commerce-bag",
                         "bag_source",

@@ -186,9 +186,9 @@ class ECommerceComboActivity : Hilt_ECommerceComboActivity(),ECommerceNavigator 
                     ?: return@registerHandler
             // The chosen Sku or CustomizationComboRes comes back through addCartCallback and then
             // to the stored H5 callback.
-            ECommerceCustomizationFragment.createDefault(
-                product = product,
-                usageType = "TYPE_COMBO",
+            ECommerceCustomizationFragment.newInstance(
+                value = product,
+                type = "TYPE_COMBO",
                 callback = ::addCartCallback
             ).show(supportFragmentManager, "ECommerceCustomizationFragment")
         }

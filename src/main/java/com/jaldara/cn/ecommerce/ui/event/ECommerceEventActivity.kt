@@ -49,7 +49,7 @@ import kotlin.math.abs
 import kotlin.math.min
 
 @AndroidEntryPoint
-class ECommerceEventActivity : BaseActivity(), DynamicPage, ProgressOverlay {
+class ECommerceEventActivity : BaseActivity(), DynamicPage<Any>, ProgressOverlay {
 
   companion object {
 
@@ -160,7 +160,7 @@ class ECommerceEventActivity : BaseActivity(), DynamicPage, ProgressOverlay {
         // bindVenueHeader reads homeVenue.value from the view model rather than this model
         // argument.
         activity.bindVenueHeader()
-        activity.pageConfig()
+        activity.getPageConfig()
         activity.layoutPage()
       }
     }
@@ -225,7 +225,7 @@ class ECommerceEventActivity : BaseActivity(), DynamicPage, ProgressOverlay {
           onSuccess = {
             CartManager.addCart(
               ECommerceAddCartBody(
-                listOf(Sku(sku = entry.skuList?.firstOrNull()?.sku, quantity = 1, activityId = activity.activityId))
+                listOf(Sku(menuSkuId = entry.skuList?.firstOrNull()?.sku, qty = 1, activityId = activity.activityId))
               ),
               activity::addCartCallback
             )
@@ -233,7 +233,7 @@ class ECommerceEventActivity : BaseActivity(), DynamicPage, ProgressOverlay {
         )
       } else if (entry != null) {
         entry.activityId = activity.activityId
-        ECommerceCustomizationFragment.create(
+        ECommerceCustomizationFragment.newInstance(
           entry,
           if (entry.isSkin.orFalse()) {
             entry.canBeCustomized = 1
@@ -276,6 +276,9 @@ class ECommerceEventActivity : BaseActivity(), DynamicPage, ProgressOverlay {
   var titleText: String = ""
 
   override val commonProperty: CommonProperty = CommonProperty("EC_LAYOUT_COMPONENT")
+
+  override fun onViewsCleared() {}
+
 
   override fun getContainer(): ViewGroup {
     return binding.containerView
@@ -389,10 +392,10 @@ class ECommerceEventActivity : BaseActivity(), DynamicPage, ProgressOverlay {
   }
 
   private fun registerBagClickReceiver() {
-    eventBus().register(
-      actionList = listOf("BAG_CLICK"),
+    eventBus.register(
+      actions = listOf("BAG_CLICK"),
       listener = object : IntentListener {
-        override fun onReceive(intent: Intent) {
+        override fun onIntent(intent: Intent) {
           // These values are kept for the add-to-cart tracking in addCartCallback. They default to
           // 1 column and an empty title.
           numColumns = intent.getIntExtra("nums", 1)
@@ -457,7 +460,7 @@ class ECommerceEventActivity : BaseActivity(), DynamicPage, ProgressOverlay {
     }
   }
 
-  override fun pageConfig(): PageConfig {
+  override fun getPageConfig(): PageConfig {
     val pageInfoList = homeModel.pageInfoData
     // Only the first page entry is used. Without one, an empty config with no widgets is returned.
     val home = if (!pageInfoList.isNullOrEmpty() &&

@@ -53,7 +53,7 @@ import kotlin.math.min
 
 @NBSInstrumented
 @AndroidEntryPoint
-class ECommercePickupEventActivity : Hilt_ECommercePickupEventActivity(), DynamicPage, ProgressOverlay {
+class ECommercePickupEventActivity : Hilt_ECommercePickupEventActivity(), DynamicPage<Any>, ProgressOverlay {
     private val homeVenueViewModel: ECommercePickupHomeVenueViewModel by viewModels()
     private val productDetailViewModel: ECommercePickupProductDetailViewModel by viewModels()
     private lateinit var binding: ActivityEcommerceEventBinding
@@ -65,7 +65,10 @@ class ECommercePickupEventActivity : Hilt_ECommercePickupEventActivity(), Dynami
     private lateinit var homeModel: ECommerceHomeWidgetModelV2
     override val commonProperty: CommonProperty = CommonProperty("EC_LAYOUT_COMPONENT")
 
-    override fun containerView(): ViewGroup = binding.containerView
+    override fun onViewsCleared() {}
+
+
+    override fun getContainer(): ViewGroup = binding.containerView
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Tracing starts before super.onCreate so the whole creation is timed.
@@ -296,7 +299,7 @@ class ECommercePickupEventActivity : Hilt_ECommercePickupEventActivity(), Dynami
             return
         }
         product?.let {
-            ECommercePickupCustomizationFragment.factory(
+            ECommercePickupCustomizationFragment.newInstance(
                 store ?: ECommerceStore(),
                 it, "TYPE_ADD_BAG",
                 ::addCartCallback).show(supportFragmentManager, "ECommercePickupCustomizationFragment")
@@ -363,7 +366,7 @@ class ECommercePickupEventActivity : Hilt_ECommercePickupEventActivity(), Dynami
                 homeModel = it
                 bindVenueHeader()
                 getPageConfig()
-                renderPage()
+                layoutPage()
             }
         }
     }
@@ -421,7 +424,7 @@ class ECommercePickupEventActivity : Hilt_ECommercePickupEventActivity(), Dynami
                     tv.setViewVisible(it.isShowBtn == 1)
                     tv.text = it.activityRuleTitle
                     tv.onNoDoubleClick {
-                        val fragment = ECommerceInfoBottomSheetDialogFragment.factory(activityInfo.activityDocTitle ?: "",
+                        val fragment = ECommerceInfoBottomSheetDialogFragment.create(activityInfo.activityDocTitle ?: "",
                             activityInfo.activityDocProvision ?: "")
                         fragment.show(MainApplication.getInstance().getCurrentBaseActivity()!!.supportFragmentManager, "star-earned-notice-fragment")
                     }
@@ -431,7 +434,7 @@ class ECommercePickupEventActivity : Hilt_ECommercePickupEventActivity(), Dynami
     }
 
     private fun registerCartReceiver() {
-        eventBus().register(listOf("BAG_CLICK"), object : IntentListener {
+        eventBus.register(listOf("BAG_CLICK"), object : IntentListener {
             override fun onIntent(intent: Intent) {
                 intent.run {
                     // BAG_CLICK stores the row count and title for the add-to-cart tracking done
