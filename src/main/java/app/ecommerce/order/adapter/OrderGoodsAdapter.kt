@@ -197,7 +197,7 @@ class OrderGoodsAdapter(
                         } else if (isShowRefundStatus) {
                             refundStatus.setVisible(false)
                         } else {
-                            Logger.i("")
+                            Logger.baseInfo("")
                         }
                     }
                 }

@@ -100,18 +100,18 @@ abstract class BaseActivity : com.jaldara.cn.baselib.base.BaseActivity(), EComme
                                    isStarRedeemCommodity: Boolean?) =
             super<ECommerceNavigator>.gotoCheckoutGoods(activity, type, data, isStarRedeemCommodity)
 
-    override fun gotoCustomization(context: Context,
-                                   cartUserId: String,
-                                   cupIndex: Int?,
-                                   spuId: String,
-                                   skuId: String,
-                                   sizeId: String?,
-                                   temperatureId: String,
-                                   milkId: String,
-                                   syrupIds: String,
-                                   hasCup: Boolean?,
-                                   isFromCart: Boolean?,
-                                   zoneType: String?) = super<ECommerceNavigator>.gotoCustomization(context, cartUserId, cupIndex, spuId, skuId, sizeId, temperatureId, milkId, syrupIds, hasCup, isFromCart, zoneType)
+    override fun gotoCustomization(activity: Context,
+                                   url: String,
+                                   qty: Int?,
+                                   isGoldLevel: String,
+                                   purchaseLevel: String,
+                                   sku: String?,
+                                   customizedId: String,
+                                   itemNo: String,
+                                   preheat: String,
+                                   isChildCombo: Boolean?,
+                                   isCombo: Boolean?,
+                                   activityId: String?) = super<ECommerceNavigator>.gotoCustomization(activity, url, qty, isGoldLevel, purchaseLevel, sku, customizedId, itemNo, preheat, isChildCombo, isCombo, activityId)
 
     /**
      * Despite the parameter name, any Context is accepted, not only an Activity.

@@ -136,7 +136,7 @@ class ECommerceOrderCouponBottomSheetDialogFragment(
         bottomSheet?.let {
             BottomSheetBehavior.from(it).apply {
                 setPeekHeight(sheetHeight)
-                M(bottomSheetCallback)
+                addBottomSheetCallback(bottomSheetCallback)
             }
         }
     }

@@ -89,7 +89,7 @@ class ECommerceArticleBottomSheetDialogFragment: BottomSheetDialogFragment(), Pr
         bottomSheet?.let {
             BottomSheetBehavior.from(it).apply {
                 setPeekHeight(this@ECommerceArticleBottomSheetDialogFragment.peekHeight)
-                M(bottomSheetCallback)
+                addBottomSheetCallback(bottomSheetCallback)
             }
         }
     }

@@ -162,7 +162,7 @@ class ECommerceCancelOrderBottomSheetDialogFragment(private val orderId: String?
           // activity, screenHeight is 0 and so is the size.
           this.setPeekHeight((screenHeight * 0.8).toInt())
       bottomSheet.post {}
-      M(bottomSheetCallback)
+      addBottomSheetCallback(bottomSheetCallback)
     }
   }
 

@@ -15,7 +15,7 @@ import com.networkbench.agent.impl.instrumentation.NBSActionInstrumentation
 import com.networkbench.agent.impl.instrumentation.NBSAppInstrumentation
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented
 import com.networkbench.agent.impl.instrumentation.NBSTraceEngine
-import com.jaldara.cn.baselib.base.BaseActivity
+import com.jaldara.cn.ecommerce.base.BaseActivity
 import com.jaldara.cn.ecommerce.R
 import com.jaldara.cn.ecommerce.common.model.ECommerceCustom
 import com.jaldara.cn.ecommerce.common.model.ECommerceCustomCup
@@ -57,10 +57,10 @@ class ECommerceCupActivity : BaseActivity(), ProgressOverlay {
           onPositiveClick = {
             // Missing fields fall back to empty strings, and preheat falls back to "false". qty
             // stays null when absent.
-            gotoCustomizationWithDefaults(this@ECommerceCupActivity, cup?.restCustomUrl?: "",
+            gotoCustomization(this@ECommerceCupActivity, cup?.restCustomUrl?: "",
               custom?.qty?.toInt(),custom?.preheat?:"false", custom?.memberGrade?: "",
               custom?.sku?: "", cup?.customId?: "", custom?.itemNo?: "",
-              combo = intent.getBooleanExtra("combo",false))
+              isCombo = intent.getBooleanExtra("combo",false))
             // Closes the preview so going back does not return to the cup that is being replaced.
             finish()
           }

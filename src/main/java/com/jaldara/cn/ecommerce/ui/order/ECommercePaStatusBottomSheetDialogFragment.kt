@@ -169,7 +169,7 @@ class ECommercePaStatusBottomSheetDialogFragment(
             behavior.setPeekHeight((peekHeight * 0.8f).toInt())
             bottomSheet.post {
             }
-            behavior.M(bottomSheetCallback)
+            behavior.addBottomSheetCallback(bottomSheetCallback)
         }
     }
 

@@ -49,7 +49,7 @@ class ECommercePickupProductImageDetailActivity : Hilt_ECommercePickupProductIma
         binding.textView.text = "${pos + 1}/${list?.size ?: 1}"
         binding.viewPager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
             override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {
-                Logger.i("")
+                Logger.baseInfo("")
             }
 
             override fun onPageSelected(position: Int) {
@@ -59,14 +59,14 @@ class ECommercePickupProductImageDetailActivity : Hilt_ECommercePickupProductIma
             }
 
             override fun onPageScrollStateChanged(state: Int) {
-                Logger.i("")
+                Logger.baseInfo("")
             }
         })
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setupActivity()
+        setTransparentStatusBar()
         // The binding must exist before initView(), which writes the counter through it.
         binding = DataBindingUtil.setContentView<PhotoViewerBinding>(this, R.layout.activity_e_commerce_product_image_detail)
         binding.activity = this
