@@ -90,8 +90,8 @@ abstract class BaseActivity : com.jaldara.cn.baselib.base.BaseActivity(), EComme
      * The block body makes this return Unit; the expression-bodied overrides below take their
      * return type from the interface default instead.
      */
-    override fun goToSignInActivity(activity: Activity, requestCode: Int) {
-        super<ECommerceNavigator>.goToSignInActivity(activity, requestCode)
+    override fun goToSignInActivity(activity: Activity, code: Int) {
+        super<ECommerceNavigator>.goToSignInActivity(activity, code)
     }
 
     override fun gotoCheckoutGoods(activity: Context,
@@ -116,175 +116,140 @@ abstract class BaseActivity : com.jaldara.cn.baselib.base.BaseActivity(), EComme
     /**
      * Despite the parameter name, any Context is accepted, not only an Activity.
      */
-    override fun gotoCup(activity: Context, specification: ECommerceCustomCup?, source: String, customization: ECommerceCustom, select: Boolean) =
-        super<ECommerceNavigator>.gotoCup(activity, specification, source, customization, select)
+    override fun gotoCup(activity: Context, cup: ECommerceCustomCup?, type: String, data: ECommerceCustom, isCombo: Boolean) =
+        super<ECommerceNavigator>.gotoCup(activity, cup, type, data, isCombo)
 
     /**
      * This takes the same parameters as gotoOrderDetail; the two differ only in which
      * ECommerceNavigator default they reach.
      */
-    override fun gotoOrderDetailNewTask(context: Context, orderId: String, orderNumber: String) =
-        super<ECommerceNavigator>.gotoOrderDetailNewTask(context, orderId, orderNumber)
+    override fun gotoOrderDetailNewTask(activity: Context, orderId: String, type: String) =
+        super<ECommerceNavigator>.gotoOrderDetailNewTask(activity, orderId, type)
 
-    override fun gotoOrderDetail(context: Context, orderId: String, orderNumber: String) =
-        super<ECommerceNavigator>.gotoOrderDetail(context, orderId, orderNumber)
+    override fun gotoOrderDetail(activity: Context, orderId: String, type: String) =
+        super<ECommerceNavigator>.gotoOrderDetail(activity, orderId, type)
 
     override fun gotoSearch(activity: AppCompatActivity, source: String) =
             super<ECommerceNavigator>.gotoSearch(activity, source)
 
-    override fun gotoOrderStatus(activity: AppCompatActivity, orderId: String, requestCode: Int, zoneType: String) =
-        super<ECommerceNavigator>.gotoOrderStatus(activity, orderId, requestCode, zoneType)
+    override fun gotoOrderStatus(activity: AppCompatActivity, orderId: String, requestCode: Int, res: String) =
+        super<ECommerceNavigator>.gotoOrderStatus(activity, orderId, requestCode, res)
 
-    override fun gotoRefundDetail(context: FragmentActivity, orderId: String, requestedCode: Int) =
-        super<ECommerceNavigator>.gotoRefundDetail(context, orderId, requestedCode)
+    override fun gotoRefundDetail(activity: FragmentActivity, refundCode: String, requestCode: Int) =
+        super<ECommerceNavigator>.gotoRefundDetail(activity, refundCode, requestCode)
 
     /**
      * This is one of two overloads: this one takes the product object, while the one further down
      * takes ids and string flags only.
      */
-    override fun gotoProductDetailWithAnimation(activity: AppCompatActivity,
-                                                transitionElement: View?,
-                                                productBeanV2: ECommerceProduct?,
-                                                productId: String,
-                                                productType: String) =
-            super<ECommerceNavigator>.gotoProductDetailWithAnimation(activity, transitionElement, productBeanV2, productId, productType)
+    override fun gotoProductDetailWithAnimation(activity: AppCompatActivity, itemView: View?, data: ECommerceProduct?, refererScreenName: String, refererBtn: String) =
+            super<ECommerceNavigator>.gotoProductDetailWithAnimation(activity, itemView, data, refererScreenName, refererBtn)
 
-    override fun gotoCart(activity: AppCompatActivity, name: String?) =
-            super<ECommerceNavigator>.gotoCart(activity, name)
+    override fun gotoCart(activity: AppCompatActivity, selectType: String?) =
+            super<ECommerceNavigator>.gotoCart(activity, selectType)
 
     /**
      * filteredProductList and hotSale may be null here, whereas gotoPickupFilters requires a
      * non-null filteredProductList.
      */
-    override fun gotoFilters(activity: AppCompatActivity,
-                             filtersRequestCode: Int,
-                             pickupProductFilters: List<ECommerceProductFilterResult>?,
-                             selectedTicketCount: Int?,
-                             deliveryLocation: String?,
-                             productViewSource: String?,
-                             filteredProductList: ECommerceProductRecommendBody?,
-                             hotSale: Boolean?) =
-            super<ECommerceNavigator>.gotoFilters(activity, filtersRequestCode, pickupProductFilters, selectedTicketCount, deliveryLocation, productViewSource, filteredProductList, hotSale)
+    override fun gotoFilters(activity: AppCompatActivity, requestCode: Int, list: List<ECommerceProductFilterResult>?, availableQtyTotal: Int?, selectedKey: String?, labelCode: String?, recommendResult: ECommerceProductRecommendBody?, shouldShowSpuId: Boolean?) =
+            super<ECommerceNavigator>.gotoFilters(activity, requestCode, list, availableQtyTotal, selectedKey, labelCode, recommendResult, shouldShowSpuId)
 
 
     /**
      * In this object-based overload store is non-null, whereas the id-based overload below accepts
      * a null store.
      */
-    override fun gotoPickupProductDetailWithAnimation(activity: AppCompatActivity,
-                                              transitionElement: View?,
-                                              pickupProductBeanV2: ECommercePickupProduct?,
-                                              productId: String,
-                                              productType: String,
-                                              pickupStoreCityBeanV2: ECommercePickupStoreCity?,
-                                              store: ECommerceStore)=
-            super<ECommerceNavigator>.gotoPickupProductDetailWithAnimation(activity, transitionElement, pickupProductBeanV2, productId, productType, pickupStoreCityBeanV2, store)
+    override fun gotoPickupProductDetailWithAnimation(activity: AppCompatActivity, itemView: View?, data: ECommercePickupProduct?, refererScreenName: String, refererBtn: String, city: ECommercePickupStoreCity?, store: ECommerceStore)=
+            super<ECommerceNavigator>.gotoPickupProductDetailWithAnimation(activity, itemView, data, refererScreenName, refererBtn, city, store)
 
-    override fun gotoPickupOrderDetail(context: Context, orderId: String, orderNumber: String) =
-            super<ECommerceNavigator>.gotoPickupOrderDetail(context, orderId, orderNumber)
+    override fun gotoPickupOrderDetail(activity: Context, orderId: String, type: String) =
+            super<ECommerceNavigator>.gotoPickupOrderDetail(activity, orderId, type)
 
-    override fun gotoPickupOrderStatus(activity: AppCompatActivity, orderId: String, requestCode: Int, zoneType: String) =
-            super<ECommerceNavigator>.gotoPickupOrderStatus(activity, orderId, requestCode, zoneType)
+    override fun gotoPickupOrderStatus(activity: AppCompatActivity, orderId: String, requestCode: Int, res: String) =
+            super<ECommerceNavigator>.gotoPickupOrderStatus(activity, orderId, requestCode, res)
 
-    override fun goToPickupProductListByCity(activity: Activity, cityListV2: ECommercePickupProduct?) =
-            super<ECommerceNavigator>.goToPickupProductListByCity(activity, cityListV2)
+    override fun goToPickupProductListByCity(activity: Activity, product: ECommercePickupProduct?) =
+            super<ECommerceNavigator>.goToPickupProductListByCity(activity, product)
 
-    override fun gotoFoPaidRefund(context: FragmentActivity, orderId: String, requestedCode: Int) =
-            super<ECommerceNavigator>.gotoFoPaidRefund(context, orderId, requestedCode)
+    override fun gotoFoPaidRefund(activity: FragmentActivity, orderCode: String, requestCode: Int) =
+            super<ECommerceNavigator>.gotoFoPaidRefund(activity, orderCode, requestCode)
 
-    override fun showRefundPictureEntry(manager: FragmentManager) {
-        super<ECommerceNavigator>.showRefundPictureEntry(manager)
+    override fun showRefundPictureEntry(supportFragmentManager: FragmentManager) {
+        super<ECommerceNavigator>.showRefundPictureEntry(supportFragmentManager)
     }
 
-    override fun showRefundReminder(fragmentManager: FragmentManager,
-                                 information: ECommerceRefundOrderSecondBoundInformation,
-                                 listener: RefundReminderDialogFragment.RefundReminderListener,
-                                 showCancelButton: Boolean) =
-            super<ECommerceNavigator>.showRefundReminder(fragmentManager, information, listener, showCancelButton)
+    override fun showRefundReminder(supportFragmentManager: FragmentManager, data: ECommerceRefundOrderSecondBoundInformation, listener: RefundReminderDialogFragment.RefundReminderListener, isCancelled: Boolean) =
+            super<ECommerceNavigator>.showRefundReminder(supportFragmentManager, data, listener, isCancelled)
 
-    override fun showRefundReason(fragmentManager: FragmentManager,
-                               information: ECommerceRefundReasonList,
-                               reason: ECommerceRefundReason?) =
-            super<ECommerceNavigator>.showRefundReason(fragmentManager, information, reason)
+    override fun showRefundReason(supportFragmentManager: FragmentManager, reasons: ECommerceRefundReasonList, reason: ECommerceRefundReason?) =
+            super<ECommerceNavigator>.showRefundReason(supportFragmentManager, reasons, reason)
 
-    override fun showRefundRequest(fragmentManager: FragmentManager, body: ECommerceRefundEntryListResponse) =
-        super<ECommerceNavigator>.showRefundRequest(fragmentManager, body)
+    override fun showRefundRequest(supportFragmentManager: FragmentManager, entryList: ECommerceRefundEntryListResponse) =
+        super<ECommerceNavigator>.showRefundRequest(supportFragmentManager, entryList)
 
-    override fun showRefundLogisticsInfo(fragmentManager: FragmentManager,
-                                  listener: RefundLogisticsInfoBottomSheetDialogFragment.LogisticsSubmitListener) =
-            super<ECommerceNavigator>.showRefundLogisticsInfo(fragmentManager, listener)
+    override fun showRefundLogisticsInfo(supportFragmentManager: FragmentManager, listener: RefundLogisticsInfoBottomSheetDialogFragment.LogisticsSubmitListener) =
+            super<ECommerceNavigator>.showRefundLogisticsInfo(supportFragmentManager, listener)
 
-    override fun showRefundConfirm(fragmentManager: FragmentManager, list: ArrayList<String>) =
-            super<ECommerceNavigator>.showRefundConfirm(fragmentManager, list)
+    override fun showRefundConfirm(supportFragmentManager: FragmentManager, contents: ArrayList<String>) =
+            super<ECommerceNavigator>.showRefundConfirm(supportFragmentManager, contents)
 
-    override fun showRefundRealHint(fragmentManager: FragmentManager, askString: String, replyString: String) =
-            super<ECommerceNavigator>.showRefundRealHint(fragmentManager, askString, replyString)
+    override fun showRefundRealHint(supportFragmentManager: FragmentManager, title: String, hint: String) =
+            super<ECommerceNavigator>.showRefundRealHint(supportFragmentManager, title, hint)
 
 
     override fun gotoECommerceDeepLink(activity: AppCompatActivity) =
             super<ECommerceNavigator>.gotoECommerceDeepLink(activity)
 
-    override fun gotoAddressList(activity: Activity, cityBeanV2: ECommercePickupStoreCity?, requestCode: Int) =
-            super<ECommerceNavigator>.gotoAddressList(activity, cityBeanV2, requestCode)
+    override fun gotoAddressList(activity: Activity, city: ECommercePickupStoreCity?, requestCode: Int) =
+            super<ECommerceNavigator>.gotoAddressList(activity, city, requestCode)
 
     /**
      * This id-based overload is keyed by storeId, and store may be null.
      */
-    override fun gotoPickupProductDetailWithAnimation(activity: AppCompatActivity, transitionElement: View?, storeId: String,productId: String, productType: String, store: ECommerceStore, fromFilter: String?) =
-            super<ECommerceNavigator>.gotoPickupProductDetailWithAnimation(activity, transitionElement, storeId,productId, productType, store, fromFilter)
+    override fun gotoPickupProductDetailWithAnimation(activity: AppCompatActivity, itemView: View?, id: String, refererScreenName: String, refererBtn: String, store: ECommerceStore, activityId: String?) =
+            super<ECommerceNavigator>.gotoPickupProductDetailWithAnimation(activity, itemView, id, refererScreenName, refererBtn, store, activityId)
 
-    override fun gotoProductDetailWithAnimation(activity: AppCompatActivity,
-                                                transitionElement: View?,
-                                                productId: String,
-                                                productCustomization: String,
-                                                productDetailFilledDataSource: String,
-                                                thirdPartyJump: String?) =
-            super<ECommerceNavigator>.gotoProductDetailWithAnimation(activity, transitionElement, productId, productCustomization, productDetailFilledDataSource, thirdPartyJump)
+    override fun gotoProductDetailWithAnimation(activity: AppCompatActivity, itemView: View?, id: String, refererScreenName: String, refererBtn: String, activityId: String?) =
+            super<ECommerceNavigator>.gotoProductDetailWithAnimation(activity, itemView, id, refererScreenName, refererBtn, activityId)
 
 
     /**
      * pickupStoreInfo and pickupStoreCityBeanV2 may be null, but filteredProductList must be
      * supplied, unlike in gotoFilters.
      */
-    override fun gotoPickupFiltersForResult(activity: AppCompatActivity,
-                                   filtersRequestCode: Int,
-                                   pickupProductFilters: List<ECommerceProductFilterResult>?,
-                                   selectedTicketCount: Int?, deliveryLocation: String?,
-                                   productViewSource: String?,
-                                   pickupStoreInfo: ECommerceStoreDetail?,
-                                   pickupStoreCityBeanV2: ECommercePickupStoreCity?,
-                                   filteredProductList: ECommerceProductRecommendBody?) =
-            super<ECommerceNavigator>.gotoPickupFiltersForResult(activity, filtersRequestCode, pickupProductFilters, selectedTicketCount, deliveryLocation, productViewSource, pickupStoreInfo, pickupStoreCityBeanV2, filteredProductList)
+    override fun gotoPickupFiltersForResult(activity: AppCompatActivity, requestCode: Int, list: List<ECommerceProductFilterResult>?, availableQtyTotal: Int?, selectedKey: String?, labelCode: String?, store: ECommerceStoreDetail?, city: ECommercePickupStoreCity?, recommendResult: ECommerceProductRecommendBody?) =
+            super<ECommerceNavigator>.gotoPickupFiltersForResult(activity, requestCode, list, availableQtyTotal, selectedKey, labelCode, store, city, recommendResult)
 
-    override fun gotoDeliveryProductListWithData(activity: AppCompatActivity, productBeanV2: ECommerceProduct) =
-            super<ECommerceNavigator>.gotoDeliveryProductListWithData(activity, productBeanV2)
+    override fun gotoDeliveryProductListWithData(activity: AppCompatActivity, data: ECommerceProduct) =
+            super<ECommerceNavigator>.gotoDeliveryProductListWithData(activity, data)
 
-    override fun gotoArticle(activity: AppCompatActivity, source: String) =
-            super<ECommerceNavigator>.gotoArticle(activity, source)
+    override fun gotoArticle(activity: AppCompatActivity, id: String) =
+            super<ECommerceNavigator>.gotoArticle(activity, id)
 
-    override fun gotoDeliverySearch(activity: AppCompatActivity, deliveryLocation: String, source: String?) =
-            super<ECommerceNavigator>.gotoDeliverySearch(activity, deliveryLocation, source)
+    override fun gotoDeliverySearch(activity: AppCompatActivity, textQuery: String, source: String?) =
+            super<ECommerceNavigator>.gotoDeliverySearch(activity, textQuery, source)
 
-    override fun gotoStoreDetail(context: Context, url: String) =
-            super<ECommerceNavigator>.gotoStoreDetail(context, url)
+    override fun gotoStoreDetail(activity: Context, storeId: String) =
+            super<ECommerceNavigator>.gotoStoreDetail(activity, storeId)
 
-    override fun gotoPickupSearch(activity: AppCompatActivity, source: String, name: String?) =
-            super<ECommerceNavigator>.gotoPickupSearch(activity, source, name)
+    override fun gotoPickupSearch(activity: AppCompatActivity, textQuery: String, source: String?) =
+            super<ECommerceNavigator>.gotoPickupSearch(activity, textQuery, source)
 
-    override fun gotoProductNotice(context: Context, productCode: String, source: String) =
-            super<ECommerceNavigator>.gotoProductNotice(context, productCode, source)
+    override fun gotoProductNotice(activity: Context, title: String, url: String) =
+            super<ECommerceNavigator>.gotoProductNotice(activity, title, url)
 
-    override fun gotoRefund(activity: FragmentActivity, orderNumber: String, name: String, cardArtworkFlag: Int) =
-            super<ECommerceNavigator>.gotoRefund(activity, orderNumber, name, cardArtworkFlag)
+    override fun gotoRefund(activity: FragmentActivity, channel: String, orderCode: String, requestCode: Int) =
+            super<ECommerceNavigator>.gotoRefund(activity, channel, orderCode, requestCode)
 
-    override fun gotoInvoiceDetail(activity: Activity, url: String) =
-            super<ECommerceNavigator>.gotoInvoiceDetail(activity, url)
+    override fun gotoInvoiceDetail(activity: Activity, invoiceApplyNo: String) =
+            super<ECommerceNavigator>.gotoInvoiceDetail(activity, invoiceApplyNo)
 
-    override fun gotoStorePickupProductList(activity: Activity, body: ECommerceStoreDetail?) =
-            super<ECommerceNavigator>.gotoStorePickupProductList(activity, body)
+    override fun gotoStorePickupProductList(activity: Activity, storeDetail: ECommerceStoreDetail?) =
+            super<ECommerceNavigator>.gotoStorePickupProductList(activity, storeDetail)
 
-    override fun gotoComboProductDetail(activity: AppCompatActivity, spuId: MenuSpuId) =
-            super<ECommerceNavigator>.gotoComboProductDetail(activity, spuId)
+    override fun gotoComboProductDetail(activity: AppCompatActivity, data: MenuSpuId) =
+            super<ECommerceNavigator>.gotoComboProductDetail(activity, data)
 
     /**
      * java.util.ArrayList is what kotlin.collections.ArrayList aliases on the JVM, so this takes
@@ -293,7 +258,7 @@ abstract class BaseActivity : com.jaldara.cn.baselib.base.BaseActivity(), EComme
     override fun gotoRefundOrder(list: java.util.ArrayList<ECommerceRefundOrderDetailResponse>?, activity: AppCompatActivity) =
             super<ECommerceNavigator>.gotoRefundOrder(list, activity)
 	
-    override fun gotoInvoiceApply(activity: Activity, orderInfoBeans: List<InvoiceOrderInfo>) =
-            super<ECommerceNavigator>.gotoInvoiceApply(activity, orderInfoBeans)
+    override fun gotoInvoiceApply(activity: Activity, orderList: List<InvoiceOrderInfo>) =
+            super<ECommerceNavigator>.gotoInvoiceApply(activity, orderList)
 
 }
