@@ -94,7 +94,7 @@ class ECommerceCustomizationActivity : BaseActivity(), ProgressOverlay, ECommerc
 
         binding.webView.registerHandler("native://clickOrderSettlement", it@{ data, callback ->
             val buyProduct = Gson().fromJson(data, ECommercePayProduct::class.java)
-            gotoCheckoutGoods(this, type = "TYPE_CUSTOMIZATION", body = ECommercePayRequest(buyProduct))
+            gotoCheckoutGoods(this, type = "TYPE_CUSTOMIZATION", data = ECommercePayRequest(buyProduct))
         })
 
         binding.webView.registerHandler("native://clickToAddProductToShoppingBag", it@{ data, callback ->
@@ -163,7 +163,7 @@ class ECommerceCustomizationActivity : BaseActivity(), ProgressOverlay, ECommerc
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        beforeSetContentView()
+        initDependencies()
         binding = DataBindingUtil.setContentView(this, R.layout.layout_e_commerce_customization_detail)
         binding.activity = this
         initView()

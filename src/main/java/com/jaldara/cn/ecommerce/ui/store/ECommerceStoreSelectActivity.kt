@@ -42,7 +42,7 @@ class ECommerceStoreSelectActivity : Hilt_ECommerceStoreSelectActivity(),
     decorator = PickupStoreLocatorDecorator(this)
     // Resets the decorator's class-level store to a blank instance on every create, so a selection
     // from an earlier screen does not carry over.
-    PickupStoreLocatorDecorator.store = ECommerceStore()
+    PickupStoreLocatorDecorator.pickedStore = ECommerceStore()
     this.addLifecycleObservers(decorator, viewModel)
 
     // activityId is copied even when the passed store has no id. Only a store with a non-null id
@@ -55,7 +55,7 @@ class ECommerceStoreSelectActivity : Hilt_ECommerceStoreSelectActivity(),
         // Selecting the store on the decorator is posted to the root view and runs 800 ms later.
         // The view model holds the selection right away.
         binding.root.postDelayed({
-          decorator.selectStore(store, false)
+          decorator.showStore(store, false)
         }, 800)
       }
     }
@@ -74,7 +74,7 @@ class ECommerceStoreSelectActivity : Hilt_ECommerceStoreSelectActivity(),
         app.locationTracker.start()
       },
       {
-        app.locationTracker.stop()
+        app.locationTracker.stopLocation()
       },
       {
         LocationOffDialogFragment.show(supportFragmentManager)
@@ -82,7 +82,7 @@ class ECommerceStoreSelectActivity : Hilt_ECommerceStoreSelectActivity(),
   }
 
   override fun onPoiItems(pois: ArrayList<PoiItem>) {
-    decorator.showPois(pois)
+    decorator.showSearchResults(pois)
   }
 
   override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -92,7 +92,7 @@ class ECommerceStoreSelectActivity : Hilt_ECommerceStoreSelectActivity(),
     if (requestCode == 100 && resultCode == Activity.RESULT_OK) {
       val selectedCity = data?.getParcelableExtra<ECommercePickupStoreCity?>("city")
       // A missing city result becomes empty names, and the list is reloaded anyway.
-      decorator.updateCity(selectedCity?.city ?: "", selectedCity?.cityEn ?: "")
+      decorator.applyCity(selectedCity?.city ?: "", selectedCity?.cityEn ?: "")
       decorator.reload()
     }
   }
@@ -101,7 +101,7 @@ class ECommerceStoreSelectActivity : Hilt_ECommerceStoreSelectActivity(),
    * super is not called, so leaving the screen depends on the decorator.
    */
   override fun onBackPressed() {
-    decorator.handleBack()
+    decorator.backPressed()
   }
 
   override fun onKeyDown(keyCode: Int, event: KeyEvent?): Boolean {
