@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.core.MainApplication
 import app.ecommerce.ECommerceEntry
-import app.ecommerce.databinding.OrderProductBinding2
+import app.ecommerce.databinding.OrderProductBinding
 import app.ecommerce.databinding.RecyclerListBinding4
 import app.ecommerce.navigation.ECommerceNavigator
 import app.ecommerce.productdetail.bindProductLabels
@@ -90,18 +90,18 @@ class OrderProductAdapter3(
         }
     }
 
-    class NormalGoodsViewHolder(val binding: OrderProductBinding2, private val showLabels: Boolean): RecyclerView.ViewHolder(binding.root),
+    class NormalGoodsViewHolder(val binding: OrderProductBinding, private val showLabels: Boolean): RecyclerView.ViewHolder(binding.root),
         ECommerceNavigator {
         fun bind(data: ECommerceOrderProduct, context: Context){
-            binding.product = data
+            binding.orderProduct = data
             // Tapping opens product detail only when there is a top activity and menuSpuId is
             // non-empty.
             binding.root.onNoDoubleClick {
-                val activity = ECommerceEntry.getInstance().app.topActivity()
+                val activity = ECommerceEntry.getInstance().app.activityTracker.currentActivity
                 if(activity != null) {
                     if(!data.menuSpuId.isNullOrEmpty()) gotoProductDetailWithAnimation(
                         activity,
-                        binding.productThumbnail,
+                        binding.badgeImageView,
                         data.menuSpuId ?: ""
                     )
                 }
@@ -114,7 +114,7 @@ class OrderProductAdapter3(
             binding.tvCustomize.onNoDoubleClick {
                 gotoCup(context, data.customCup)
             }
-            binding.totalText.text = data.menuSpuName
+            binding.nameView.text = data.menuSpuName
             // set once the refund label is shown; the custom cup label is only used otherwise
             var show = false
             // Refund labels appear only on the order detail screen. A null refundStatus is not
@@ -171,11 +171,11 @@ class OrderProductAdapter3(
                     }
                 }
             }
-            binding.productThumbnail.loadImage(url = data.imgUrl, placeholderImage = R.drawable.image_default,  errorImage = R.drawable.image_default)
+            binding.badgeImageView.loadImage(url = data.imgUrl, placeHolder = R.drawable.image_default,  error = R.drawable.image_default)
 
 
             if (!data.specList.isNullOrEmpty()) {
-                binding.nameText.visibility = View.VISIBLE
+                binding.optionView.visibility = View.VISIBLE
                 var specValueConstraint = ""
 
                 data.specList?.forEachIndexed { index, specInfoList ->
@@ -185,7 +185,7 @@ class OrderProductAdapter3(
                         "${specInfoList.specValue}/"
                     }
                 }
-                binding.nameText.text = specValueConstraint
+                binding.optionView.text = specValueConstraint
             } else if(data.meta != null && data.meta!!.isNotEmpty()) {
                 var specValueConstraint = ""
                 data.meta?.forEachIndexed { index, specInfoList ->
@@ -195,28 +195,28 @@ class OrderProductAdapter3(
                         "${specInfoList.specValue}/"
                     }
                 }
-                binding.nameText.visibility = View.VISIBLE
-                binding.nameText.text = specValueConstraint
+                binding.optionView.visibility = View.VISIBLE
+                binding.optionView.text = specValueConstraint
             }else {
-                binding.nameText.visibility = View.GONE
+                binding.optionView.visibility = View.GONE
             }
 
             if (showLabels) {
-                val optionGroup: ChipGroup = binding.optionGroup
+                val optionGroup: ChipGroup = binding.tagGroup
                 optionGroup.bindProductLabels(data.labelList)
             }
             // A price of -1 means the preformatted completePrice text is shown as is, instead of a
             // formatted price.
-            binding.taxText.text = if (data.price == -1) {
+            binding.totalView.text = if (data.price == -1) {
                 data.completePrice
             } else {
                 data.formatPrice().symbolRelativeSpan()
             }
-            binding.quantityText.text = "x${data.qty}"
+            binding.tvCount.text = "x${data.qty}"
             // The struck-through original price is only filled in when purchasePrice is non-null.
             data.purchasePrice?.let {
-                binding.subtotalText.text = data.formatPurchasePrice().symbolRelativeSpan()
-                binding.subtotalText.paintFlags = Paint.STRIKE_THRU_TEXT_FLAG
+                binding.subtotalView.text = data.formatPurchasePrice().symbolRelativeSpan()
+                binding.subtotalView.paintFlags = Paint.STRIKE_THRU_TEXT_FLAG
             }
         }
     }
@@ -226,7 +226,7 @@ class OrderProductAdapter3(
             val comboInfo = data.comboInfo
 
             comboInfo?.let {
-                binding.titleView.text = comboInfo.comboName
+                binding.tvTitle.text = comboInfo.comboName
                 // The price, discount and quantity views are looked up by id inside emptyView, not
                 // through generated binding fields.
                 binding.emptyView.findViewById<AppCompatTextView>(R.id.tv_prices).text = comboInfo.priceString.symbolRelativeSpan()

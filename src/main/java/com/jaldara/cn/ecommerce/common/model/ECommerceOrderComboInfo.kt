@@ -7,7 +7,7 @@ data class ECommerceOrderComboInfo(val comboSerialId: String?, val comboPrimaryI
                                    val comboPurchaseMin: Int?, val comboPurchaseMax: Int?) {
 
 
-    fun getDisCountPriceString(): String {
+    val disCountPriceString: String get() {
         val decimalFormat = DecimalFormat("0.##")
         // Price strings hold whole hundredths: "1250" gives 12.5 and "1200" gives 12, as "0.##"
         // drops trailing zeros. Null reads as 0; a non-integer string throws
@@ -15,7 +15,7 @@ data class ECommerceOrderComboInfo(val comboSerialId: String?, val comboPrimaryI
         return "${decimalFormat.format((comboOriginalPrice?.toInt() ?: 0) / 100.0f).toString()}"
     }
 
-    fun getPriceString(): String {
+    val priceString: String get() {
         val decimalFormat = DecimalFormat("0.##")
         return "${decimalFormat.format((comboDiscountPrice?.toInt() ?: 0) / 100.0f).toString()}"
     }

@@ -24,18 +24,20 @@ data class ECommerceRefundComboInfo(
      * comboDiscountPrice holds whole cents as an integer string: "1250" gives 12.5 before
      * formatDecimal. Null gives 0, and a non-integer string such as "12.50" makes toInt throw.
      */
-    fun getDisCountPriceString(): String {
-        val price = ((comboDiscountPrice?.toInt() ?: 0) / 100f).formatDecimal()
-        return price
-    }
+    val disCountPriceString: String
+        get() {
+            val price = ((comboDiscountPrice?.toInt() ?: 0) / 100f).formatDecimal()
+            return price
+        }
 
     /**
      * Uses the same cents rule as the discount price: "3900" becomes 39.0 before formatting.
      */
-    fun getPriceString(): String {
-        val price = ((comboOriginalPrice?.toInt() ?: 0) / 100f).formatDecimal()
-        return price
-    }
+    val priceString: String
+        get() {
+            val price = ((comboOriginalPrice?.toInt() ?: 0) / 100f).formatDecimal()
+            return price
+        }
 
     companion object {
         @JvmField

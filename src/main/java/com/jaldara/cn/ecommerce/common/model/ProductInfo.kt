@@ -73,14 +73,14 @@ data class ProductInfo(
     /* 是否会员抢购 */
     fun isMemberActivity() = (preheatActivityStatus != null && preheatActivityStatus == 3)
 
-    fun getDisCountPriceString(): String {
+    val disCountPriceString: String get() {
         // purchasePrice is an integer string scaled by 100: "1250" gives 12.5 before
         // formatDecimal. A null price yields 0. A decimal or blank string makes toInt throw
         // NumberFormatException.
         return ((purchasePrice?.toInt() ?: 0) / 100.0f).formatDecimal()
     }
 
-    fun getPriceString(): String {
+    val priceString: String get() {
         // Same scaling as the discount price: "990" gives 9.9, and null gives 0.
         return ((price?.toInt() ?: 0) / 100.0f).formatDecimal()
     }
