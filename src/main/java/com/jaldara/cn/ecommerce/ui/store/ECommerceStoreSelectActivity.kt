@@ -77,7 +77,7 @@ class ECommerceStoreSelectActivity : Hilt_ECommerceStoreSelectActivity(),
         app.locationTracker.stopLocation()
       },
       {
-        LocationOffDialogFragment.show(supportFragmentManager)
+        LocationOffDialogFragment.show2(supportFragmentManager)
       })
   }
 
