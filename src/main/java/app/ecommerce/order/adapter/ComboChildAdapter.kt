@@ -124,7 +124,7 @@ class ComboChildAdapter(
                         } else if (orderDetailRes) {
                             binding.tvRefund.setVisible(false)
                         } else {
-                            Logger.logd("")
+                            Logger.baseInfo("")
                         }
                     }
                 }

@@ -59,7 +59,7 @@ class OrderComboChildAdapter(
             binding.orderProduct = data
             // Tapping the combo row opens the detail of the parent order identified by code, not
             // of this child product.
-            binding.clCombos.onNoDoubleClick {
+            binding.rootLayout.onNoDoubleClick {
                 gotoOrderDetailNewTask(binding.root.context, code)
             }
             binding.totalText.text = data.menuSpuName

@@ -15,7 +15,8 @@ import app.util2.intOrZero
 import app.util3.onNoDoubleClick
 import app.ecommerce.ECommerceEntry
 import app.ecommerce.navigation.ECommerceNavigator
-import app.ecommerce.common.util.ProductPriceUtils
+import ecommerce.price.format.formatPrice
+import ecommerce.price.format.formatPurchasePrice
 import app.ecommerce.util.loadImage
 import app.ecommerce.databinding.ComboGoodsBindingImpl as ItemECommerceComboBinding
 import app.ecommerce.databinding.OrderProductBindingImpl as ItemOrderNormalGoodsBinding
@@ -114,7 +115,7 @@ class OrderGoodsAdapter(
         RecyclerView.ViewHolder(binding.root), ECommerceNavigator {
 
         fun bind(data: ECommerceOrderProduct, activity: Context) {
-            binding.product = data
+            binding.orderProduct = data
             //navigate to product
             binding.root.onNoDoubleClick {
                 // Navigation needs a current base activity and a non-empty menuSpuId; otherwise
@@ -122,7 +123,7 @@ class OrderGoodsAdapter(
                 ECommerceEntry.getInstance().app.getCurrentBaseActivity()?.let { currentActivity ->
                     val productId = data.menuSpuId
                     if (productId.isNullOrEmpty()) return@onNoDoubleClick
-                    gotoProductDetailWithAnimation(currentActivity, binding.productThumbnail, productId)
+                    gotoProductDetailWithAnimation(currentActivity, binding.badgeImageView, productId)
                 }
             }
 
@@ -139,7 +140,7 @@ class OrderGoodsAdapter(
             cup.onNoDoubleClick {
                 gotoCup(activity, data.customCup)
             }
-            binding.productNameText.text = data.menuSpuName
+            binding.nameView.text = data.menuSpuName
 
             //refund status
             val refundStatus = binding.tvRefund
@@ -197,12 +198,12 @@ class OrderGoodsAdapter(
                         } else if (isShowRefundStatus) {
                             refundStatus.setVisible(false)
                         } else {
-                            Logger.i("")
+                            Logger.baseInfo("")
                         }
                     }
                 }
             }
-            binding.productThumbnail.loadImage(
+            binding.badgeImageView.loadImage(
                 data.imgUrl,
                 R.drawable.image_default,
                 R.drawable.image_default
@@ -212,7 +213,7 @@ class OrderGoodsAdapter(
             // specList wins over meta; values are joined with "/", so "Large" and "Hot" give
             // "Large/Hot". With neither list the line is hidden.
             if (!data.specList.isNullOrEmpty()) {
-                binding.nameText.visibility = View.VISIBLE
+                binding.optionView.visibility = View.VISIBLE
                 data.specList?.forEachIndexed { index, it ->
                     size = if (index == (data.specList?.size ?: 0) - 1) {
                         size + it.specValue
@@ -220,7 +221,7 @@ class OrderGoodsAdapter(
                         size + it.specValue + "/"
                     }
                 }
-                binding.nameText.text = size
+                binding.optionView.text = size
             } else if (!data.meta.isNullOrEmpty()) {
                 data.meta?.forEachIndexed { index, it ->
                     size = if (index == (data.meta?.size ?: 0) - 1) {
@@ -229,30 +230,30 @@ class OrderGoodsAdapter(
                         size + it.specValue + "/"
                     }
                 }
-                binding.nameText.visibility = View.VISIBLE
-                binding.nameText.text = size
+                binding.optionView.visibility = View.VISIBLE
+                binding.optionView.text = size
             } else {
-                binding.nameText.visibility = View.GONE
+                binding.optionView.visibility = View.GONE
             }
             // Labels are bound only when the adapter was created with showLabels.
             if (showLabels) {
-                binding.optionGroup.bindProductLabels(data.labelList)
+                binding.tagGroup.bindProductLabels(data.labelList)
             }
 
             //price
             if (data.price == -1) {
-                binding.taxText.text = data.completePrice
+                binding.totalView.text = data.completePrice
             } else {
-                binding.taxText.text = ProductPriceUtils.formatPrice(data).symbolRelativeSpan()
+                binding.totalView.text = data.formatPrice().symbolRelativeSpan()
             }
 
             //quantity
-            binding.quantityText.text = "x" + data.qty
+            binding.tvCount.text = "x" + data.qty
             // Only items with a purchasePrice get the struck-through subtotal.
             if (data.purchasePrice != null) {
                 //purchase price, struck through
-                val productPurchasePrice = binding.subtotalText
-                productPurchasePrice.text = ProductPriceUtils.formatPurchasePrice(data).symbolRelativeSpan()
+                val productPurchasePrice = binding.subtotalView
+                productPurchasePrice.text = data.formatPurchasePrice().symbolRelativeSpan()
                 productPurchasePrice.paintFlags = Paint.STRIKE_THRU_TEXT_FLAG
             }
         }
@@ -268,7 +269,7 @@ class OrderGoodsAdapter(
         fun bind(data: ECommerceOrderProduct, activity: Context) {
             // Header views are left untouched when comboInfo is null.
             data.comboInfo?.apply {
-                binding.titleView.text = comboName
+                binding.tvTitle.text = comboName
                 binding.emptyView.findViewById<AppCompatTextView>(R.id.tv_prices).text = priceString.symbolRelativeSpan()
                 // The struck-through discount price appears only when an original combo price
                 // exists.
@@ -284,8 +285,8 @@ class OrderGoodsAdapter(
 
             // A new child adapter is built on every bind; null products give an empty list.
             binding.recyclerView.adapter = ComboChildAdapter(
-                list = data.products ?: emptyList(),
-                context = activity
+                mData = (data.products ?: emptyList()).toMutableList(),
+                activity = activity
             )
         }
     }

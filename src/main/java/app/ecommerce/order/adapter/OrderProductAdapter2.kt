@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.ecommerce.databinding.OrderProductBinding3
 import app.ecommerce.databinding.RecyclerListBinding4
 import app.ecommerce.navigation.ECommerceNavigator
-import app.ecommerce.util.priceSpan
+import app.ecommerce.util.symbolRelativeSpan
 import app.util2.intOrZero
 import app.util3.onNoDoubleClick
 import com.jaldara.cn.ecommerce.R
@@ -80,10 +80,10 @@ class OrderProductAdapter2(
             binding.orderProduct = orderProduct
             // Tapping the product area opens the order detail, while tapping the refund status
             // queries the refund, both for the same order code.
-            binding.clProduct.onNoDoubleClick {
+            binding.rootLayout.onNoDoubleClick {
                 gotoOrderDetail(binding.root.context, code)
             }
-            binding.tvRefundStatus.onNoDoubleClick {
+            binding.actionView.onNoDoubleClick {
                 viewModel.queryRefund(code)
             }
         }
@@ -94,11 +94,11 @@ class OrderProductAdapter2(
         fun bindCombo(data: ECommerceOrderProduct, code: String) {
             data.comboInfo?.let {
                 binding.tvTitle.text = it.comboName
-                binding.rootLayout.findViewById<AppCompatTextView>(R.id.tv_prices).text = priceSpan(it.priceString)
+                binding.rootLayout.findViewById<AppCompatTextView>(R.id.tv_prices).text = it.priceString.symbolRelativeSpan()
                 // The struck-through discount text is set only when an original combo price
                 // exists.
                 if (!it.comboOriginalPrice.isNullOrEmpty()) {
-                    binding.rootLayout.findViewById<AppCompatTextView>(R.id.tv_discounts).text = priceSpan(it.disCountPriceString)
+                    binding.rootLayout.findViewById<AppCompatTextView>(R.id.tv_discounts).text = it.disCountPriceString.symbolRelativeSpan()
                     binding.rootLayout.findViewById<AppCompatTextView>(R.id.tv_discounts).paint.flags =
                         Paint.STRIKE_THRU_TEXT_FLAG // 中划线
                 }
