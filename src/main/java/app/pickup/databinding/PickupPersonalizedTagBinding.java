@@ -39,7 +39,7 @@ public abstract class PickupPersonalizedTagBinding extends ViewDataBinding {
     @NonNull
     public final SbuxProductView productView;
     @NonNull
-    public final ConstraintLayout loadingLayout;
+    public final ConstraintLayout loading;
 
     /**
      * Holds the last value passed to setModel. It is read on the next executeBindings and may be
@@ -55,7 +55,7 @@ public abstract class PickupPersonalizedTagBinding extends ViewDataBinding {
     @NonNull
     public final SplitTextView productNameView;
     @NonNull
-    public final TextView tagNameView;
+    public final TextView tvProductTag;
     @NonNull
     public final RecyclerView tagsRecyclerView;
     @NonNull
@@ -72,7 +72,7 @@ public abstract class PickupPersonalizedTagBinding extends ViewDataBinding {
                                            TextView saveInfoView,
                                            ConstraintLayout bubbleContainer,
                                            View divider,
-                                           ConstraintLayout loadingLayout,
+                                           ConstraintLayout loading,
                                            SbuxProductView productView,
                                            ProgressBar progressBar,
                                            TextView titleView,
@@ -80,7 +80,7 @@ public abstract class PickupPersonalizedTagBinding extends ViewDataBinding {
                                            TextView tagProductView,
                                            LinearLayout dialogLayout,
                                            SplitTextView productNameView,
-                                           TextView tagNameView) {
+                                           TextView tvProductTag) {
         super(bindingComponent, root, localFieldCount);
         this.rootLayout = rootLayout;
         this.cancelView = cancelView;
@@ -89,12 +89,12 @@ public abstract class PickupPersonalizedTagBinding extends ViewDataBinding {
         this.bubbleContainer = bubbleContainer;
         this.divider = divider;
         this.productView = productView;
-        this.loadingLayout = loadingLayout;
+        this.loading = loading;
         this.titleView = titleView;
         this.dialogLayout = dialogLayout;
         this.progressBar = progressBar;
         this.productNameView = productNameView;
-        this.tagNameView = tagNameView;
+        this.tvProductTag = tvProductTag;
         this.tagsRecyclerView = tagsRecyclerView;
         this.tagProductView = tagProductView;
     }
@@ -104,6 +104,11 @@ public abstract class PickupPersonalizedTagBinding extends ViewDataBinding {
      * executeBindings, not during this call.
      */
     public abstract void setModel(@Nullable PickupCoffeeCardEditViewModel model);
+
+    @Nullable
+    public PickupCoffeeCardEditViewModel getModel() {
+        return mModel;
+    }
 
     @NonNull
     public static PickupPersonalizedTagBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
 import com.jaldara.cn.mop.R;
-import app.pickup.BR;
+import app.di.BR;
 
 /**
  * Binds one value: saveInfoView is enabled when model.tagsAvailable holds true.

@@ -4,6 +4,7 @@ import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.ViewModel
 import app.core.MainApplication
 import app.logging.LogSink
+import io.reactivex.disposables.CompositeDisposable
 
 abstract class BaseViewModel : ViewModel(), LifecycleObserver, LogSink {
 
@@ -14,20 +15,20 @@ abstract class BaseViewModel : ViewModel(), LifecycleObserver, LogSink {
     /**
      * Lazy, but onCleared reads it, so it is always created by the time the ViewModel is cleared.
      */
-    val onClearedDisposables by lazy { y.a.u.a() }
+    val onClearedDisposables by lazy { CompositeDisposable() }
 
     override fun onCleared() {
         super.onCleared()
 
-        onClearedDisposables.f()
+        onClearedDisposables.dispose()
     }
 
     override fun onEvent(event: Any?) {
         super.onEvent(event)
     }
 
-    override fun onFailure(failure: Any?) {
-        super.onFailure(failure)
+    override fun onFailure2(failure: Any?) {
+        super.onFailure2(failure)
     }
 
 }

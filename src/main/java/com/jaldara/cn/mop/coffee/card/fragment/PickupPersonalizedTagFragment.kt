@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 
 import androidx.fragment.app.activityViewModels
+import androidx.lifecycle.MutableLiveData
 
 import com.google.android.flexbox.FlexDirection
 import com.google.android.flexbox.FlexboxLayoutManager
@@ -17,54 +18,20 @@ import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelpe
 import com.jaldara.cn.mop.coffee.card.viewmodel.PickupCoffeeCardEditViewModel
 import com.jaldara.cn.mop.common.entry.CoffeeCard
 import com.jaldara.cn.mop.common.entry.CoffeeCardProductTagResponse
-import app.core.modules.base.analytics.tracking.AnalyticsContext
-import app.core.modules.base.util.onNoDoubleClick
+import app.analytics.tracking.AnalyticsContext
+import app.util3.onNoDoubleClick
 import app.coffee.card.list.TagPickerAdapter
 import app.pickup.databinding.PickupPersonalizedTagBinding
-import app.core.modules.ui.view.setVisible
+import app.util2.setVisible
 
 @NBSInstrumented
 internal class PickupPersonalizedTagFragment : Hilt_PickupPersonalizedTagFragment(), AnalyticsContext {
 
-  override fun getCommonProperty() = super<AnalyticsContext>.getCommonProperty()
-
-  override fun getPreScreenProperties() = super<AnalyticsContext>.getPreScreenProperties()
-
-  override fun setPreScreenProperties(properties: MutableMap<String, String>) {
-    super<AnalyticsContext>.setPreScreenProperties(properties)
-  }
-
-  override fun setPreScreenProperty(type: String, value: String, name: String?) {
-    super<AnalyticsContext>.setPreScreenProperty(type, value, name)
-  }
-
-  override fun getRefererScreenProperties() = super<AnalyticsContext>.getRefererScreenProperties()
-
-  override fun setRefererScreenProperty(type: String, value: String, name: String?) {
-    super<AnalyticsContext>.setRefererScreenProperty(type, value, name)
-  }
-
-  override fun setRevampPreScreenProperty(type: String, value: String, name: String?) {
-    super<AnalyticsContext>.setRevampPreScreenProperty(type, value, name)
-  }
-
   /**
    * Adding the map means "screen_name" replaces any pre-screen property with the same key.
    */
-  override fun getCommonProperties() = getPreScreenProperties() + mapOf("screen_name" to "coffee_card_edit")
-
-  override fun trackEvent(event: String, properties: Map<String, Any>) {
-    super<AnalyticsContext>.trackEvent(event, properties)
-  }
-
-  override fun trackEvent(
-    event: String,
-    properties: Map<String, Any>,
-    dimensions: Map<String, Any>,
-    values: Map<String, Any>
-  ) {
-    super<AnalyticsContext>.trackEvent(event, properties, dimensions, values)
-  }
+  override val commonProperties: Map<String, Any?>
+    get() = preScreenProperties + mapOf("screen_name" to "coffee_card_edit")
 
   /**
    * These keys must match the ones written in newInstance.
@@ -126,7 +93,7 @@ internal class PickupPersonalizedTagFragment : Hilt_PickupPersonalizedTagFragmen
   /**
    * The Boolean in the pair is not read; only a non-null tag list is shown.
    */
-  private fun onTagsLoaded(it: Pair<Boolean, CoffeeCardProductTagResponse?>?) {
+  private fun onTagsLoaded(it: Pair<MutableLiveData<CoffeeCard?>?, CoffeeCardProductTagResponse?>?) {
     it?.second?.tags?.let { tags ->
       showTags(tags)
     }
@@ -142,7 +109,7 @@ internal class PickupPersonalizedTagFragment : Hilt_PickupPersonalizedTagFragmen
       tvProductTag.text = selectedTag
       tvProductTag.setVisible(selectedTag.isNotBlank())
       productNameView.text = card?.product?.name.orEmpty()
-      productView.setProductImage(card?.product?.defaultImage)
+      productView.loadImage(card?.product?.defaultImage)
       // Every "%s" in the title becomes the tag joined directly to the product name, e.g. "Name
       // your %s" with tag "Bold" and name "Latte" gives "Name your BoldLatte".
       tagProductView.text =
@@ -156,7 +123,7 @@ internal class PickupPersonalizedTagFragment : Hilt_PickupPersonalizedTagFragmen
       // An empty initial list leaves the adapter untouched.
       tagsResponse?.tags?.let {
         if (it.isNotEmpty()) {
-          adapter.setTags(it)
+          adapter.tags = it
         }
       }
       card?.product?.alias?.let {
@@ -166,7 +133,7 @@ internal class PickupPersonalizedTagFragment : Hilt_PickupPersonalizedTagFragmen
       // Each tap makes the tapped tag current, marks tags available and rebuilds the heading, so
       // the preview and save state follow the last tap rather than the card's original alias.
       adapter.onTagSelected = { tag, position, _ ->
-        adapter.setSelectedPosition(position)
+        adapter.selectedPosition = position
         selectedTag = tag
         viewModel.tagsAvailable.value = true
         tvProductTag.text = tag
@@ -183,7 +150,7 @@ internal class PickupPersonalizedTagFragment : Hilt_PickupPersonalizedTagFragmen
             "button_name" to "换一批"
           )
         )
-        viewModel.refreshProductTags()
+        viewModel.getCoffeeCardProductTags()
       }
     }
     binding.cancelView.setOnClickListener {
@@ -223,7 +190,7 @@ internal class PickupPersonalizedTagFragment : Hilt_PickupPersonalizedTagFragmen
     if (tags.isEmpty()) {
       return
     }
-    adapter.setTags(tags)
+    adapter.tags = tags
     adapter.selectTag(selectedTag)
     syncSelection()
   }

@@ -4,11 +4,11 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
-import app.core.common.base.network.coroutine.resourceOf
-import app.core.common.base.util.getLocalizedString
-import app.core.common.base.util.intOrZero
-import app.core.common.base.util.parseColorOrNull
-import app.core.common.mop.data.MopDataManager
+import app.mvvm.extension.resourceOf
+import app.util2.getLocalizedString
+import app.util2.intOrZero
+import app.util2.parseColorOrNull
+import app.mop.confirm.errors.MopDataManager
 import com.jaldara.cn.baselib.network.data.State
 import com.jaldara.cn.mop.R
 import com.jaldara.cn.mop.common.entry.CoffeeCard
@@ -77,7 +77,7 @@ class PickupCoffeeCardEditViewModel constructor(
             loading.postValue(true)
             detailLoaded.postValue(false)
             val resource = resourceOf(Dispatchers.Main) {
-                dataManager.getCoffeeCardEditPage(dataManager.getLanguage())
+                mopDataManager.getCoffeeCardEditPage(mopDataManager.getLanguage())
             }
 
             if (resource.status == State.SUCCESS) {
@@ -116,7 +116,7 @@ class PickupCoffeeCardEditViewModel constructor(
         viewModelScope.launch {
             productTagsLoading.postValue(true)
             val resource = resourceOf {
-                dataManager.getCoffeeCardProductTags()
+                mopDataManager.getCoffeeCardProductTags()
             }
             if (resource.data != null && resource.data?.code == 100) {
                 resource.data?.data?.let {
@@ -153,14 +153,14 @@ class PickupCoffeeCardEditViewModel constructor(
                     null
                 }
                 val body = PickupCoffeeCardEditBody(
-                        sloganParam = if (slogan == editPage.value?.coffeeSlogan) {
+                        coffeeSlogan = if (slogan == editPage.value?.coffeeSlogan) {
                             null
                         } else {
                             slogan.trim()
                         },
-                        coffeeCardParams = cards
+                        coffeeCards = cards
                 )
-                dataManager.editCoffeeCard(body)
+                mopDataManager.editCoffeeCard(body)
             }
             if (resource.status == State.SUCCESS) {
                 val data = resource.data
