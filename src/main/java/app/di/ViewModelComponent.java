@@ -317,6 +317,8 @@ public final class ViewModelComponent implements
       app.giftcard.revamp.reward.injection.StarRewardDialogInjector,
       app.coffee.card.injector.CoffeeCardCartMenuInjector,
       app.coffee.card.injector.PickupCoffeePosterDialogInjector,
+      app.coffee.card.injector.PickupCoffeeCardSaveReminderInjector,
+      app.coffee.card.injector.PickupPersonalizedTagInjector,
       ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint {
     final ActivityCImpl activityComponent;
     final Fragment fragment;
@@ -397,6 +399,18 @@ public final class ViewModelComponent implements
         com.jaldara.cn.mop.coffee.card.fragment.PickupCoffeePosterDialogFragment fragment) {
       // The poster dialog has no injected members.
     }
+
+    @Override
+    public void injectPickupCoffeeCardSaveReminderFragment(
+        com.jaldara.cn.mop.coffee.card.fragment.PickupCoffeeCardSaveReminderFragment fragment) {
+      // The save-reminder sheet has no injected members; its view model comes from the view-model map.
+    }
+
+    @Override
+    public void injectPickupPersonalizedTagFragment(
+        com.jaldara.cn.mop.coffee.card.fragment.PickupPersonalizedTagFragment fragment) {
+      // The tag picker has no injected members; its view model is the edit screen's.
+    }
   }
 
   /** One a view; implements the injectors of the views in the build. */
@@ -460,6 +474,8 @@ public final class ViewModelComponent implements
       map.put("com.jaldara.cn.obletor.coffeebean.tasterecords.viewmodel.TasteRecordViewModel", () -> new com.jaldara.cn.obletor.coffeebean.tasterecords.viewmodel.TasteRecordViewModel(coffeeBeanApi()));
       map.put("com.jaldara.cn.obletor.home.ui.ExploreStoreLocatorViewModel", () -> new com.jaldara.cn.obletor.home.ui.ExploreStoreLocatorViewModel(app.explore.di.ProvideBindingFactory.provideExploreRepository(new app.explore.di.ExploreModule(), new app.obletor.home.repository.ExploreRepositoryImpl(app.explore.di.ProvideModelFactory.provideExploreBffApiService(new app.explore.di.ExploreModule()))), new app.util3.PoiSearchHelper()));
       map.put("com.jaldara.cn.giftcard.revamp.RevampQrcodeViewModel", () -> new com.jaldara.cn.giftcard.revamp.RevampQrcodeViewModel(new giftcard.repository.DefaultGiftCardRepository(new app.giftcard.revamp.recharge.provider.GiftCardApiFactory().provideGiftCardApi())));
+      map.put("com.jaldara.cn.mop.coffee.card.viewmodel.PickupCoffeeCardSaveReminderViewModel", () -> new com.jaldara.cn.mop.coffee.card.viewmodel.PickupCoffeeCardSaveReminderViewModel(app.mop.pickup.MOPEntry.Companion.get().getMopDataManager()));
+      map.put("com.jaldara.cn.mop.coffee.card.viewmodel.PickupCoffeeCardEditViewModel", () -> new com.jaldara.cn.mop.coffee.card.viewmodel.PickupCoffeeCardEditViewModel(app.mop.pickup.MOPEntry.Companion.get().getMopDataManager()));
       return map;
     }
   }

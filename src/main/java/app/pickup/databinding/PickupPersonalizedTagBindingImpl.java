@@ -131,11 +131,11 @@ public class PickupPersonalizedTagBindingImpl extends PickupPersonalizedTagBindi
             case 0 :
                 // Case 0 must match the slot used by updateLiveDataRegistration in
                 // executeBindings.
-                return onChangeStateLiveData((j.q.g0_2) object, fieldId);
+                return onChangeStateLiveData((androidx.lifecycle.MutableLiveData) object, fieldId);
         }
         return false;
     }
-    public final boolean onChangeStateLiveData(j.q.g0_2<java.lang.Boolean> StateLiveData, int fieldId) {
+    public final boolean onChangeStateLiveData(androidx.lifecycle.MutableLiveData<java.lang.Boolean> StateLiveData, int fieldId) {
         // Only a whole-value change counts. Returning true lets ViewDataBinding schedule the
         // rebind.
         if (fieldId == BR._all) {
