@@ -332,6 +332,8 @@ public final class ViewModelComponent implements
       app.coffee.card.injector.PickupCoffeePosterDialogInjector,
       app.giftcard.revamp.inject.RevampGiftCardCatalogFragmentMembersInjector,
       app.giftcard.recharge.inject.RevampRechargeGiftCardFragmentMembersInjector,
+      app.coffee.card.injector.PickupCoffeeCardSaveReminderInjector,
+      app.coffee.card.injector.PickupPersonalizedTagInjector,
       ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint {
     final ActivityCImpl activityComponent;
     final Fragment fragment;
@@ -422,6 +424,18 @@ public final class ViewModelComponent implements
     public void inject(com.jaldara.cn.giftcard.ui.revamp.recharge.RevampRechargeGiftCardFragment fragment) {
       app.giftcard.recharge.inject.RevampRechargeGiftCardFragmentMembersInjectorProvider.injectDependency(
           fragment, new com.jaldara.cn.giftcard.common.di.module.GiftCardApiServiceModule().provideVerifyCodeApi());
+    }
+
+    @Override
+    public void injectPickupCoffeeCardSaveReminderFragment(
+        com.jaldara.cn.mop.coffee.card.fragment.PickupCoffeeCardSaveReminderFragment fragment) {
+      // The save-reminder sheet has no injected members; its view model comes from the view-model map.
+    }
+
+    @Override
+    public void injectPickupPersonalizedTagFragment(
+        com.jaldara.cn.mop.coffee.card.fragment.PickupPersonalizedTagFragment fragment) {
+      // The tag picker has no injected members; its view model is the edit screen's.
     }
   }
 
@@ -527,6 +541,8 @@ public final class ViewModelComponent implements
       map.put("com.jaldara.cn.giftcard.ui.srkit.list.SRKitListViewModel", () -> new com.jaldara.cn.giftcard.ui.srkit.list.SRKitListViewModel(new com.jaldara.cn.giftcard.ui.srkit.data.repository.DefaultSRKitRepository(com.jaldara.cn.giftcard.ui.srkit.di.SRKitApiModule.INSTANCE.provideSRKitApi())));
       map.put("com.jaldara.cn.giftcard.revamp.recharge.RevampReloadGiftCardViewModel", () -> new com.jaldara.cn.giftcard.revamp.recharge.RevampReloadGiftCardViewModel(new app.giftcard.repo.RechargeAmountSourceImpl(), new com.jaldara.cn.giftcard.common.di.module.GiftCardApiServiceModule().provideSrkitApi()));
       map.put("com.jaldara.cn.giftcard.ui.pay.AddPhysicalGiftCardViewModel", () -> new com.jaldara.cn.giftcard.ui.pay.AddPhysicalGiftCardViewModel(new com.jaldara.cn.giftcard.common.di.module.GiftCardApiServiceModule().provideSrkitApi()));
+      map.put("com.jaldara.cn.mop.coffee.card.viewmodel.PickupCoffeeCardSaveReminderViewModel", () -> new com.jaldara.cn.mop.coffee.card.viewmodel.PickupCoffeeCardSaveReminderViewModel(app.mop.pickup.MOPEntry.Companion.get().getMopDataManager()));
+      map.put("com.jaldara.cn.mop.coffee.card.viewmodel.PickupCoffeeCardEditViewModel", () -> new com.jaldara.cn.mop.coffee.card.viewmodel.PickupCoffeeCardEditViewModel(app.mop.pickup.MOPEntry.Companion.get().getMopDataManager()));
       return map;
     }
 

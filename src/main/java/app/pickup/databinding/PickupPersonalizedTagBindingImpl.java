@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
 import com.jaldara.cn.mop.R;
-import app.pickup.BR;
+import app.di.BR;
 
 /**
  * Binds one value: saveInfoView is enabled when model.tagsAvailable holds true.
@@ -131,11 +131,11 @@ public class PickupPersonalizedTagBindingImpl extends PickupPersonalizedTagBindi
             case 0 :
                 // Case 0 must match the slot used by updateLiveDataRegistration in
                 // executeBindings.
-                return onChangeStateLiveData((j.q.g0_2) object, fieldId);
+                return onChangeStateLiveData((androidx.lifecycle.MutableLiveData) object, fieldId);
         }
         return false;
     }
-    public final boolean onChangeStateLiveData(j.q.g0_2<java.lang.Boolean> StateLiveData, int fieldId) {
+    public final boolean onChangeStateLiveData(androidx.lifecycle.MutableLiveData<java.lang.Boolean> StateLiveData, int fieldId) {
         // Only a whole-value change counts. Returning true lets ViewDataBinding schedule the
         // rebind.
         if (fieldId == BR._all) {
