@@ -379,11 +379,17 @@ public final class ViewModelComponent implements
   }
 
   /** One a view; implements the injectors of the views in the build. */
-  final class ViewCImpl implements ViewComponent {
+  final class ViewCImpl implements ViewComponent,
+      app.drarovan.confirm.result.SrKitViewInjector {
     final View view;
 
     ViewCImpl(View view) {
       this.view = view;
+    }
+
+    @Override
+    public void inject(com.jaldara.cn.drarovan.confirm.view.SrKitView view) {
+      view.srKitCheckedStateDao = srKitCheckedStateDao();
     }
   }
 
@@ -540,5 +546,15 @@ public final class ViewModelComponent implements
   private com.jaldara.cn.services.push.register.DeviceRegisterRepository deviceRegisterRepository() {
     return app.injection.factory.DeviceRegisterRepositoryFactory.provideDeviceRegisterRepository(
         new app.injection.factory.PushServiceModule(), deviceRegisterApiService());
+  }
+
+  private volatile com.jaldara.cn.drarovan.common.db.DraroVanDataBase draroVanDataBase;
+
+  /** The ordering module's database (SR-kit check states), built once for the app. */
+  private synchronized app.checkout.review.data.srkit.SrKitCheckedStateDao srKitCheckedStateDao() {
+    if (draroVanDataBase == null) {
+      draroVanDataBase = new app.database.DatabaseProvider().provideDatabase((app.core.MainApplication) application());
+    }
+    return new app.database.DatabaseProvider().provideDao(draroVanDataBase);
   }
 }

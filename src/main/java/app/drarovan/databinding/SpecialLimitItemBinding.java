@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.jaldara.cn.drarovan.R;
 
-public class SpecialLimitItemBinding extends SpecialLimitItemBaseBinding {
+public class SpecialLimitItemBinding extends TagPairBinding {
   @Nullable
   public static final ViewDataBinding.IncludedLayouts sIncludes;
 

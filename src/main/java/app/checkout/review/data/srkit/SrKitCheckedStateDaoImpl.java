@@ -3,18 +3,18 @@ package app.checkout.review.data.srkit;
 import android.database.Cursor;
 import android.os.CancellationSignal;
 
-import c0.t_2;
-import c0.y.d;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 import com.jaldara.cn.drarovan.confirm.entry.local.SrKitCheckedStateEntity;
 
-import j.w.b0_2;
-import j.w.b1.b_2;
-import j.w.b1.c;
-import j.w.g0_2;
-import j.w.q0;
-import j.w.t0;
-import j.y.a.g;
+import androidx.room.CoroutinesRoom;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -23,22 +23,22 @@ import java.util.concurrent.Callable;
 
 @SuppressWarnings("unchecked")
 public final class SrKitCheckedStateDaoImpl implements SrKitCheckedStateDao {
-  public final q0 __db;
+  public final RoomDatabase __db;
 
-  public final g0_2<SrKitCheckedStateEntity> __insertionAdapterOfSrKitCheckedStateEntity;
+  public final EntityInsertionAdapter<SrKitCheckedStateEntity> __insertionAdapterOfSrKitCheckedStateEntity;
 
-  public SrKitCheckedStateDaoImpl(q0 __db) {
+  public SrKitCheckedStateDaoImpl(RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfSrKitCheckedStateEntity = new g0_2<SrKitCheckedStateEntity>(__db) {
+    this.__insertionAdapterOfSrKitCheckedStateEntity = new EntityInsertionAdapter<SrKitCheckedStateEntity>(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         // OR REPLACE makes a save whose row conflicts on a unique key overwrite the stored row
         // instead of failing.
         return "INSERT OR REPLACE INTO `srkit_selected_state` (`sku`,`isChecked`,`updateTime`) VALUES (?,?,?)";
       }
 
       @Override
-      public void g(g stmt, SrKitCheckedStateEntity value) {
+      public void bind(SupportSQLiteStatement stmt, SrKitCheckedStateEntity value) {
         // A null sku is bound as SQL NULL; bind indexes 1 to 3 follow the column list in the
         // statement.
         if (value.getSku() == null) {
@@ -55,37 +55,37 @@ public final class SrKitCheckedStateDaoImpl implements SrKitCheckedStateDao {
 
   @Override
   public Object saveCheckedState(final SrKitCheckedStateEntity entity,
-      d<? super t_2> p1) {
-    return b0_2.b(__db, true, new Callable<t_2>() {
+      Continuation<? super Unit> p1) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
-      public t_2 call() throws Exception {
-        __db.c();
+      public Unit call() throws Exception {
+        __db.beginTransaction();
         try {
-          __insertionAdapterOfSrKitCheckedStateEntity.i(entity);
-          __db.z();
-          return t_2.a;
+          __insertionAdapterOfSrKitCheckedStateEntity.insert(entity);
+          __db.setTransactionSuccessful();
+          return Unit.INSTANCE;
         } finally {
           // Runs in finally, so it follows the insert whether or not the insert or z() throws.
-          __db.g();
+          __db.endTransaction();
         }
       }
     }, p1);
   }
 
   @Override
-  public Object getCheckedStates(d<? super List<SrKitCheckedStateEntity>> p0) {
+  public Object getCheckedStates(Continuation<? super List<SrKitCheckedStateEntity>> p0) {
     // Returns at most 10 checked rows, newest updateTime first; with no match the list is empty,
     // never null.
-    final t0 _statement = t0.d("SELECT * FROM srkit_selected_state WHERE isChecked = 1 ORDER BY updateTime DESC LIMIT 10", 0);
-    final CancellationSignal _cancellationSignal = c.a();
-    return b0_2.a(__db, false, _cancellationSignal, new Callable<List<SrKitCheckedStateEntity>>() {
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM srkit_selected_state WHERE isChecked = 1 ORDER BY updateTime DESC LIMIT 10", 0);
+    final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<SrKitCheckedStateEntity>>() {
       @Override
       public List<SrKitCheckedStateEntity> call() throws Exception {
-        final Cursor _cursor = c.c(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfSku = b_2.e(_cursor, "sku");
-          final int _cursorIndexOfIsChecked = b_2.e(_cursor, "isChecked");
-          final int _cursorIndexOfUpdateTime = b_2.e(_cursor, "updateTime");
+          final int _cursorIndexOfSku = CursorUtil.getColumnIndexOrThrow(_cursor, "sku");
+          final int _cursorIndexOfIsChecked = CursorUtil.getColumnIndexOrThrow(_cursor, "isChecked");
+          final int _cursorIndexOfUpdateTime = CursorUtil.getColumnIndexOrThrow(_cursor, "updateTime");
           // Sized to the row count, so adding the rows never grows the list.
           final List<SrKitCheckedStateEntity> _result = new ArrayList<SrKitCheckedStateEntity>(_cursor.getCount());
           while(_cursor.moveToNext()) {
@@ -108,7 +108,7 @@ public final class SrKitCheckedStateDaoImpl implements SrKitCheckedStateDao {
           // Closing the cursor and _statement.h() are in finally, so both run even if reading a
           // row throws.
           _cursor.close();
-          _statement.h();
+          _statement.release();
         }
       }
     }, p0);

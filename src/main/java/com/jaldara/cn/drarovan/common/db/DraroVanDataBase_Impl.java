@@ -10,7 +10,7 @@ import androidx.room.util.TableInfo;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
-import app.core.feature.modmop.data.local.srkit.SrKitCheckedStateDao;
+import app.checkout.review.data.srkit.SrKitCheckedStateDao;
 import app.checkout.review.data.srkit.SrKitCheckedStateDaoImpl;
 
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
@@ -131,6 +131,23 @@ public final class DraroVanDataBase_Impl extends DraroVanDataBase {
         .build();
     final SupportSQLiteOpenHelper _helper = configuration.sqliteOpenHelperFactory.create(_sqliteConfig);
     return _helper;
+  }
+
+  @Override
+  public void clearAllTables() {
+    super.assertNotMainThread();
+    final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
+    try {
+      super.beginTransaction();
+      _db.execSQL("DELETE FROM `srkit_selected_state`");
+      super.setTransactionSuccessful();
+    } finally {
+      super.endTransaction();
+      _db.query("PRAGMA wal_checkpoint(FULL)").close();
+      if (!_db.inTransaction()) {
+        _db.execSQL("VACUUM");
+      }
+    }
   }
 
   @Override
