@@ -64,7 +64,7 @@ public class CartProductBinding8 extends CartProductItemBinding4  {
         // and 1 in onFieldChange.
         super(bindingComponent, root, 2
                 , (android.widget.TextView) bindings[11]
-                , (app.drarovan.databinding.CircleProductBinding) bindings[8]
+                , (app.drarovan.databinding.SbuxCartHeaderBinding) bindings[8]
                 , (com.makeramen.roundedimageview.RoundedImageView) bindings[1]
                 , (com.jaldara.cn.ui.custom.CircleFrameLayout) bindings[10]
                 , (androidx.recyclerview.widget.RecyclerView) bindings[2]
@@ -167,13 +167,13 @@ public class CartProductBinding8 extends CartProductItemBinding4  {
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onEditableLayoutChanged((app.drarovan.databinding.CircleProductBinding) object, fieldId);
+                return onEditableLayoutChanged((app.drarovan.databinding.SbuxCartHeaderBinding) object, fieldId);
             case 1 :
                 return onStepperLayoutChanged((app.baseui.binding.ProductBadgeBinding) object, fieldId);
         }
         return false;
     }
-    public final boolean onEditableLayoutChanged(app.drarovan.databinding.CircleProductBinding EditableLayout, int fieldId) {
+    public final boolean onEditableLayoutChanged(app.drarovan.databinding.SbuxCartHeaderBinding EditableLayout, int fieldId) {
         // Only a whole-object change of the include marks this binding dirty. Other field ids
         // return false and cause no rebind here.
         if (fieldId == BR._all) {

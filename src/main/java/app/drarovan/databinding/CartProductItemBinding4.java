@@ -17,7 +17,7 @@ import com.jaldara.cn.drarovan.cart.entry.response.CartProduct;
  */
 public abstract class CartProductItemBinding4 extends ViewDataBinding {
   public CartProductItemBinding4(Object _bindingComponent, View _root, int _localFieldCount,
-      TextView titleText, CircleProductBinding circleProduct,
+      TextView titleText, SbuxCartHeaderBinding circleProduct,
       com.makeramen.roundedimageview.RoundedImageView productImage,
       com.jaldara.cn.ui.custom.CircleFrameLayout circleFrame, RecyclerView tagList,
       RecyclerView noteList, com.jaldara.cn.ui.view.SbuxTitleLabels titleLabels,
@@ -44,7 +44,7 @@ public abstract class CartProductItemBinding4 extends ViewDataBinding {
   @NonNull
   public final TextView titleText;
   @NonNull
-  public final CircleProductBinding circleProduct;
+  public final SbuxCartHeaderBinding circleProduct;
   @NonNull
   public final com.makeramen.roundedimageview.RoundedImageView productImage;
   @NonNull
