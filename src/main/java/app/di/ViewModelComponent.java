@@ -181,6 +181,7 @@ public final class ViewModelComponent implements
       giftcard.revamp.injection.RevampQrcodeActivityInjector,
       app.giftcard.pay.injection.GiftCardCatalogActivityInjector,
       app.giftcard.pay.injection.AddPhysicalGiftCardActivityInjector,
+      app.giftcard.revamp.inject.RevampGiftCardMembersInjector,
       ViewComponentManager.ViewComponentBuilderEntryPoint {
     final ActivityRetainedCImpl retainedComponent;
     final Activity activity;
@@ -305,6 +306,11 @@ public final class ViewModelComponent implements
     @Override
     public void inject(com.jaldara.cn.giftcard.ui.pay.AddPhysicalGiftCardActivity activity) {
       // The bind-card screen has no injected members; its view model comes from the view-model map.
+    }
+
+    @Override
+    public void inject(com.jaldara.cn.giftcard.ui.revamp.RevampGiftCardActivity activity) {
+      // The card list has no injected members; its view model comes from the default factory.
     }
   }
 
