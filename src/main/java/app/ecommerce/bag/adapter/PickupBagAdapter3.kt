@@ -383,7 +383,7 @@ class PickupBagAdapter3(private val mStore: ECommerceStore,
                             val snackbar = Snackbar.make(v, string, colorRes)
                             val snackBarLayout = snackbar.view
                             snackBarLayout.setBackgroundColor(Color.TRANSPARENT)
-                            snackbar.O()
+                            snackbar.show()
                             val snackbarLayout = snackbar.view as Snackbar.SnackbarLayout
                             val appliedTickView: View = LayoutInflater.from(snackbarLayout.context).inflate(R.layout.image_text_snack_bar, snackbarLayout, false)
                             appliedTickView.findViewById<AppCompatImageView>(R.id.success_img).visibility= View.GONE

@@ -426,7 +426,7 @@ class ECommerceBagFragment : Hilt_ECommerceBagFragment() {
             // Stored as the pickup half, so switching tabs restores this text.
             count = count.first to binding.tvPay.text.toString()
             CartManager.productCountLive.postValue(it?.productCount)
-            tabAdapter.updateTitle(1, if ((it?.productCount ?: 0) == 0) {
+            tabAdapter.setTitleAt(1, if ((it?.productCount ?: 0) == 0) {
                 resources.getString(R.string.e_commerce_pickup)
             } else {
                 resources.getString(R.string.e_commerce_pickup) + "(" + it?.productCount + ")"
@@ -490,14 +490,14 @@ class ECommerceBagFragment : Hilt_ECommerceBagFragment() {
                 if (CartManager.containsPayRequest(item.itemNo.orEmpty())) {
                     CartManager.putPayRequest(item.itemNo.orEmpty(), ECommercePayRequest(
                         product = ECommercePayProduct(
-                            id = item.menuSkuId,
+                            menuSkuId = item.menuSkuId,
                             qty = item.qty?.toInt() ?: 0,
                             customId = item.customCup?.customId,
                             customPreviewUrl = item.customCup?.customPreviewUrl,
                             isCheckBox = item.preheatActivityStatus == 1 || (getMemberLevelCode() < (item.memberGrade
                                     ?: 100) && item.preheatActivityStatus == 3)
                         ),
-                        activityId = item.itemNo
+                        itemNo = item.itemNo
                     ))
                 }
             }
@@ -509,7 +509,7 @@ class ECommerceBagFragment : Hilt_ECommerceBagFragment() {
             count = binding.tvPay.text.toString() to count.second
             val lineQty = it?.lineQty
             // Without a line quantity, the title has no count and ivDown is hidden.
-            tabAdapter.updateTitle(0, if (lineQty == 0 || lineQty == null) {
+            tabAdapter.setTitleAt(0, if (lineQty == 0 || lineQty == null) {
                 binding.ivDown.setVisible(false)
                 resources.getString(R.string.e_commerce_express_home)
             } else {
@@ -803,10 +803,10 @@ class ECommerceBagFragment : Hilt_ECommerceBagFragment() {
      * MATCH_PARENT size (-1) over a transparent background.
      */
     private fun showSnackbar(view: View,text: String,normal:Boolean=true,length: Int = -1) {
-        val snack = Snackbar.Z(view, text, length)
+        val snack = Snackbar.make(view, text, length)
 
         snack.view.setBackgroundColor(Color.TRANSPARENT)
-        snack.O()
+        snack.show()
         val snackbarLayout = snack.view as Snackbar.SnackbarLayout
         val customView = LayoutInflater.from(snackbarLayout.context).inflate(R.layout.image_text_snack_bar, snackbarLayout, false)
         val successView = customView.findViewById<AppCompatImageView>(R.id.success_img)

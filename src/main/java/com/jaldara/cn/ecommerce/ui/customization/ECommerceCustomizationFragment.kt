@@ -272,7 +272,7 @@ class ECommerceCustomizationFragment(
         val snackbar = Snackbar.make(binding.rootCoordinatorLayout, text, length)
         SnackbarHelper.applyStyle(snackbar)
         (snackbar.view.findViewById<View>(MaterialR.id.snackbar_text) as TextView).maxLines = 5
-        snackbar.O()
+        snackbar.show()
     }
 
     private fun initView() {
