@@ -180,7 +180,7 @@ class ECommercePickupCustomizationFragment constructor(private val store: EComme
         bottomSheet.post {
             resetSheetOffset(bottomSheet)
         }
-        sheetBehavior.e0(object : BottomSheetBehavior.BottomSheetCallback() {
+        sheetBehavior.addBottomSheetCallback(object : BottomSheetBehavior.BottomSheetCallback() {
             override fun onSlide(bottomSheet: View, slideOffset: Float) {
                 // Negative offsets occur between collapsed and hidden, and the content is not
                 // shifted for them.
@@ -573,7 +573,7 @@ class ECommercePickupCustomizationFragment constructor(private val store: EComme
                 ?.findViewById<ViewGroup>(MaterialR.id.design_bottom_sheet)
                 ?.let { bottomSheet ->
                     val sheetBehavior = BottomSheetBehavior.from(bottomSheet)
-                    sheetBehavior.b0(bottomSheetCallback)
+                    sheetBehavior.removeBottomSheetCallback(bottomSheetCallback)
                 }
     }
 

@@ -131,7 +131,7 @@ class ECommercePaStatusBottomSheetDialogFragment(
             false
         )
 
-        binding.y0(this)
+        binding.setLifecycleOwner(this)
 
         // Prefer the order's message; fall back to the pickup payment's message
         binding.label =

@@ -90,7 +90,7 @@ class ECommercePickupOrderStatusActivity : Hilt_ECommercePickupOrderStatusActivi
                 if (it.doubleStar.toBooleanOrFalse()) {
                     binding.animationView.run {
                         setVisible(true)
-                        this.D()
+                        this.playAnimation()
                         hideFlyStars()
                     }
                 } else {
@@ -154,7 +154,7 @@ class ECommercePickupOrderStatusActivity : Hilt_ECommercePickupOrderStatusActivi
      * 播放动画
      */
     private fun playLottieAnimation() {
-        binding.motionLayout.y0()
+        binding.motionLayout.transitionToEnd()
     }
 
     /**

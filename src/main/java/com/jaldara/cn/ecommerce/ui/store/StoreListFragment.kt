@@ -199,7 +199,7 @@ class StoreListFragment : Hilt_StoreListFragment(), ECommerceNavigator {
             position?.let {
                 // Positions of 1000 or more are skipped.
                 if (position < 1000) {
-                    binding.rvStore.v1(position)
+                    binding.rvStore.scrollToPosition(position)
                 }
             }
         })
@@ -252,7 +252,7 @@ class StoreListFragment : Hilt_StoreListFragment(), ECommerceNavigator {
 
     fun refreshScrollPosition() {
         // Nothing happens until a position has been recorded.
-        scrollPosition.value?.let { binding.rvStore.v1(it) }
+        scrollPosition.value?.let { binding.rvStore.scrollToPosition(it) }
     }
 
     /**
