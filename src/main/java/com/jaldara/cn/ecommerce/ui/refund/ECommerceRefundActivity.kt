@@ -519,10 +519,10 @@ class ECommerceRefundActivity : Hilt_ECommerceRefundActivity(), ProgressOverlay 
     private fun onOrdersLoaded(list: List<ECommerceRefundOrder>?) {
         if (list == null) {
             setEmptyStateVisible(true)
-            refundAdapter.setData(emptyList(), refundViewModel.orderType, channel ?: "1")
+            refundAdapter.setData(emptyList(), refundViewModel.orderType.orEmpty(), channel ?: "1")
         } else {
             setEmptyStateVisible(list.isEmpty())
-            refundAdapter.setData(list, refundViewModel.orderType, channel ?: "1")
+            refundAdapter.setData(list, refundViewModel.orderType.orEmpty(), channel ?: "1")
         }
     }
 
@@ -632,7 +632,7 @@ class ECommerceRefundActivity : Hilt_ECommerceRefundActivity(), ProgressOverlay 
         }
 
         binding.retryButtonPlaceholder.onNoDoubleClick(10L) {
-            refundViewModel.executeQuery(refundViewModel.currentOrderCode)
+            refundViewModel.executeQuery(refundViewModel.currentOrderCode.orEmpty())
         }
     }
 
