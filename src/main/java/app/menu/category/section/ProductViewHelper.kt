@@ -3,6 +3,7 @@ package app.menu.category.section
 import android.graphics.drawable.GradientDrawable
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatTextView
+import app.menu.tracking.ExposureTracker
 import app.drarovan.ext.dpToPx as pxFromDp
 import app.util2.dpToPx
 import eu.davidea.flexibleadapter.FlexibleAdapter
@@ -17,6 +18,7 @@ object ProductViewHelper {
      * @param textView the description view
      */
     fun trackExposure(holder: BaseProductHolder, adapter: FlexibleAdapter<*>, textView: TextView) {
+        ExposureTracker.track()
     }
 
     /**
