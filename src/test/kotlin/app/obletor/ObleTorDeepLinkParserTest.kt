@@ -5,7 +5,6 @@ import android.os.Looper
 import androidx.appcompat.app.AppCompatActivity
 import app.account.navigation2.DeepLinkManager
 import app.core.MainApplication
-import app.router.registry.ObleTorServiceRegistration
 import com.jaldara.cn.obletor.coffeebean.detail.CoffeeBeanDetailActivity
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -25,8 +24,7 @@ import org.robolectric.Shadows.shadowOf
 class ObleTorDeepLinkParserTest {
 
     @Before
-    fun register() {
-        ObleTorServiceRegistration.register()
+    fun signIn() {
         MainApplication.instance.session.accessToken = "token"
     }
 
