@@ -8,7 +8,6 @@ import androidx.appcompat.app.AppCompatActivity
 import app.account.navigation2.DeepLinkManager
 import app.core.MainApplication
 import app.router.instance.RouterRegistry
-import app.router.registry.DraroVanRouteRegistration
 import com.jaldara.cn.drarovan.devtool.activity.DraroVanDevToolsActivity
 import delivery.HomeNavigator
 import org.junit.Assert.assertEquals
@@ -42,7 +41,6 @@ class DraroVanDeepLinkHandlerTest {
 
     @Before
     fun register() {
-        DraroVanRouteRegistration.register()
         RouterRegistry.registerService(HomeNavigator::class.java, "homeService", TestHomeNavigator::class.java, true)
         MainApplication.instance.session.accessToken = "token"
     }

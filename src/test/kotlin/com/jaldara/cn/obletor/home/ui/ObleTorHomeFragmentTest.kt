@@ -5,7 +5,6 @@ import android.widget.FrameLayout
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
-import app.router.registry.ObleTorServiceRegistration
 import com.jaldara.cn.baselib.base.BaseActivity
 import com.jaldara.cn.obletor.R
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
@@ -43,7 +42,6 @@ class ObleTorHomeFragmentTest {
     @Before
     fun start() {
         server = StandInServer().start()
-        ObleTorServiceRegistration.register()
         // Signed out: the home loads the widgets for the device's location.
         app.core.MainApplication.instance.session.accessToken = null
         // The app's location tracker exists before the home loads, created on the main thread as the
