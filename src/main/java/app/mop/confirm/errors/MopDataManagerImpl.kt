@@ -5,9 +5,8 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.map
 import app.core.MainApplication
 import app.giftcard.cache.GiftCardRepository
-import app.locator.ServiceLocator
+import app.shared.service.locator.ServiceLocator
 import app.msr.card.CardNumberProvider
-import app.pickup.manager.GroupCartManager
 import app.store.pickup.PickupStoreManager
 import app.util2.toBooleanOrFalse
 import app.util3.ApiRequestFactory
@@ -18,7 +17,6 @@ import com.google.gson.reflect.TypeToken
 import com.jaldara.cn.baselib.network.data.DataException
 import com.jaldara.cn.baselib.network.data.ResponseCommonData
 import com.jaldara.cn.baselib.network.data.fetchData
-import com.jaldara.cn.baselib.network.data.withRightData
 import com.jaldara.cn.common.model.mop.DeliveryOrderList
 import com.jaldara.cn.common.model.mop.OrderListRequest
 import com.jaldara.cn.common.model.mop.PickupFissionDetail
@@ -101,6 +99,7 @@ import com.jaldara.cn.services.giftcard.model.SvcArtworkModel
 import com.jaldara.cn.services.giftcard.model.SvcModel
 import com.jaldara.cn.services.model.PayMethod
 import com.jaldara.cn.services.model.PayMethodResponse
+import io.reactivex.Observable
 import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
@@ -109,12 +108,13 @@ import okhttp3.ResponseBody
 import retrofit2.Response
 
 /**
- * Implements PickupApi on top of MopApi and PaymentApi. Suspend methods hand back the server
- * envelope as received, so callers check its code themselves. Single methods either go through
- * fetchData or unwrap the Retrofit Response here, with work on the io scheduler and results on the
- * main thread. The locale reaches endpoints in three forms: getLocaleTag(), mApp.getLocaleString() and
- * LocaleUtil.getLocale(mApp).toString().
+ * Implements MopDataManager (with PickupGroupApi and CoffeeCardApi) on top of ApiClientHolder and
+ * PaymentApi. Suspend methods hand back the server envelope as received, so callers check its code
+ * themselves. Observable/Single methods either go through fetchData or unwrap the Retrofit Response
+ * here, with work on the io scheduler and results on the main thread. ApiClientHolder's Rx calls are
+ * Single; the MopDataManager contract is Observable, so they are converted with toObservable().
  */
+@Suppress("UNCHECKED_CAST")
 class MopDataManagerImpl(
     private val mApp: MainApplication,
     private val mMopApiService: ApiClientHolder,
@@ -125,518 +125,319 @@ class MopDataManagerImpl(
      * even if the app language changes later.
      */
     private val isChineseLocale: Boolean = LocaleUtil.isChineseLanguage(MainApplication.instance)
-    override suspend fun getFixedPriceCombo(request: FixedPriceComboRequest):
-            ResponseCommonData<FixedPriceComboResponse> {
-        return mMopApiService.calculateFixedPriceCombo(MainApplication.instance.getLocaleString(), request)
-    }
 
-    override fun getLanguage(): String {
-        return PickupStoreManager.selectedStore.value?.id ?: ""
-    }
+    /** The API declares nullable payloads; the contract declares them non-null (same object). */
+    private fun <T> nn(r: ResponseCommonData<out T?>): ResponseCommonData<T> = r as ResponseCommonData<T>
 
     /**
-     * adCode is "" when there is no location fix. Unlike getLocaleTag(), the locale is sent in
-     * LocaleUtil's full form.
+     * The group cart store's city. GroupCartManager (app.pickup.manager) is not in the build yet, so
+     * the selected pickup store's city stands in for it.
      */
-    override fun getDeliveryPromotion(storeId: String, city: String,
-                                      appVersion: String): Single<DeliveryPromotionResponseV2> {
-        val adCode = mApp.locationTracker.value?.adCode ?: ""
-        val locale = LocaleUtil.getLocale(MainApplication.instance).toString()
-        return mMopApiService.getPromotionList(storeId, city, locale, adCode, appVersion)
-                .doOnError(::onPromotionError)
-                .map(::unwrapPromotion)
-                .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
-    }
+    private fun groupCartCity(): String? = PickupStoreManager.selectedStore.value?.city
 
-    override suspend fun getCoffeeCardPage(userId: String, cardNo: String,
-                                           authorization: String): ResponseCommonData<CoffeeCardPage> {
-        return mMopApiService.getCoffeeCard(userId, MainApplication.instance.getLocaleString(), cardNo,
-                                            authorization)
-    }
+    /** Envelope rule of the Single calls: business code 100 is success; null data fails. */
+    private fun <T> Single<Response<ResponseCommonData<T>>>.fetchData(): Single<T> =
+        withRightData { it ?: throw DataException(0, null, "data null") }
 
-    override suspend fun getCoffeeCardInfo(): ResponseCommonData<JsonObject> {
-        return mMopApiService.clearCoffeeCardProductTags()
-    }
+    private fun <T, R> Single<Response<ResponseCommonData<T>>>.withRightData(mapper: (T) -> R): Single<R> =
+        map { response ->
+            if (!response.isSuccessful) throw DataException(response.code(), response.message())
+            val body = response.body() ?: throw DataException(0, null, "body null")
+            if (body.code != 100) throw DataException(0, body.message, "${body.code}")
+            mapper(body.data as T)
+        }.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
 
-    override suspend fun getCoffeeCardPoster(
-        userId: String
-    ): ResponseCommonData<CoffeeCardPoster> {
-        return mMopApiService.getCoffeeCardPoster(MainApplication.instance.getLocaleString(), userId)
-    }
-
-    /**
-     * Uses the two-value tag from getLocaleTag(), not mApp.getLocaleString().
-     */
-    override fun getGroupOrderConfig(): Single<PickupGroupOrderConfig> {
-        return mMopApiService.getGroupOrderConfig(getLocaleTag()).fetchData()
-    }
-
-    override suspend fun editCoffeeCard(body: PickupCoffeeCardEditBody):
-            ResponseCommonData<CoffeeCardPage> {
-        return mMopApiService.editCoffeeCard(mApp.getLocaleString(), body)
-    }
-
-    override fun getGroupCartDetail(body: PickupGroupOrderCartDetailRequest):
-            Single<PickupGroupCart> {
-        return mMopApiService.getGroupCartDetail(mApp.getLocaleString(), body).fetchData()
-    }
-
-    override fun getOrderList(request: OrderListRequest): Single<DeliveryOrderList> {
-        return mMopApiService.getDeliveryOrderList(mApp.getLocaleString(), request).fetchData()
-    }
-
-    /**
-     * Locale is the two-value tag from getLocaleTag().
-     */
-    override fun checkVerifyCode(requestBody: PickupVerifyCheckBody):
-            Single<PickupVerifyCheckResponse> {
-        return mMopApiService.verifyCode(getLocaleTag(), requestBody).fetchData()
-    }
-
-    /**
-     * adCode and cityCode are passed as null when unknown rather than replaced. The city comes
-     * from the group cart store, not the selected pickup store.
-     */
-    override fun inviteGroupMember(requestBody: PickupGroupInviteRequest): Single<PickupGroupInviteResponse> {
-        val adCode = mApp.locationTracker.value?.adCode
-        val cityCode = GroupCartManager.storeLiveData.value?.city
-        return mMopApiService.inviteGroupMember(requestBody, getLocaleTag(), adCode,
-                                                cityCode).fetchData()
-    }
-
-    override fun getShareCode(orderId: String): Single<PickupShareCodeResponse> {
-        return mMopApiService.getOrderShareCode(mApp.getLocaleString(), orderId).fetchData()
-    }
-
-    /**
-     * Same as inviteGroupMember: adCode and city may be null, and the city is taken from the group
-     * cart store.
-     */
-    override fun createGroupOrder(body: PickupGroupOrderCreateRequest):
-            Single<PickupGroupOrderCreateResponse> {
-        val adCode = mApp.locationTracker.value?.adCode
-        val cityCode = GroupCartManager.storeLiveData.value?.city
-        return mMopApiService.createGroupOrder(mApp.getLocaleString(), body, adCode, cityCode).fetchData()
-    }
-
-    /**
-     * Unlike the other group calls, the city comes from the selected pickup store, and both values
-     * fall back to "" instead of null.
-     */
-    override fun getGroupBill(orderId: String, type: String): Single<PickupGroupBillResponse> {
-        val adCode = mApp.locationTracker.value?.adCode ?: ""
-        val cityCode = PickupStoreManager.selectedStore.value?.city ?: ""
-
-        return mMopApiService.getGroupOrderBill(mApp.getLocaleString(), orderId, type, adCode,
-                                                cityCode).fetchData()
-    }
-
-    /**
-     * Sends the group cart store's city, which may be null, as in createGroupOrder.
-     */
-    override fun clearGroupCart(body: PickupGroupClearCartBody):
-            Single<PickupGroupOrderCreateResponse> {
-        val adCode = mApp.locationTracker.value?.adCode
-        val cityCode = GroupCartManager.storeLiveData.value?.city
-
-        return mMopApiService.switchGroupStore(mApp.getLocaleString(), body, adCode, cityCode).fetchData()
-    }
-
-    override fun unlockGroupOrder(body: PickupGroupOrderUnlockRequest):
-            Single<PickupGroupOrderCreateResponse> {
-        return mMopApiService.unlockGroupOrder(mApp.getLocaleString(), body).fetchData()
-    }
-
-    override fun cancelGroupOrder(body: PickupGroupOrderCancelRequest): Single<JsonObject> {
-        return mMopApiService.closeGroupOrder(mApp.getLocaleString(), body).fetchData()
-    }
-
-    /**
-     * City falls back in order: the group cart store's city, then the selected pickup store's
-     * city, then "". For example, with no group cart store and a selected store in city "310100",
-     * "310100" is sent. adCode is "" when there is no location.
-     */
-    override fun checkGroupOrderExists(lat: Double,
-                                       lng: Double): Single<PickupGroupOrderExistResponse> {
-        val adCode = mApp.locationTracker.value?.adCode ?: ""
-        var cityCode = GroupCartManager.storeLiveData.value?.city
-        if (cityCode == null) {
-            cityCode = PickupStoreManager.selectedStore.value?.city ?: ""
-        }
-
-        return mMopApiService.getGroupOrderExist(mApp.getLocaleString(), lat, lng, adCode,
-                                                 cityCode).fetchData()
-    }
-
-    /**
-     * Locale is the two-value tag from getLocaleTag(), as in checkVerifyCode.
-     */
-    override fun sendVerifyCode(requestBody: PickupVerifySendBody): Single<PickupVerifySendResponse> {
-        return mMopApiService.sendVerifyCode(getLocaleTag(), requestBody).fetchData()
-    }
-
-    override fun getStoreDetail(id: String, lang: String): Single<PickupStoreDetailsModel> {
-        return mMopApiService.getStoreDetail(id, lang).fetchData()
-    }
-
-    override suspend fun getStoreDetails(
-        id: String
-    ): ResponseCommonData<PickupStoreDetailsModel> {
-        return mMopApiService.fetchStoreDetail(id, mApp.getLocaleString())
-    }
-
-    override suspend fun fetchPickupOrder(request: PickupOrderDetailRequest): ResponseCommonData<PickupOrder> {
-        return mMopApiService.fetchOrderDetail(LocaleUtil.getLocale(mApp).toString(), request)
-    }
-
-    /**
-     * The result is the raw JsonObject with no envelope check, and the locale comes from
-     * getLocaleTag().
-     */
-    override suspend fun updateOrderStatus(request: PickupUpdateStatusRequest): JsonObject {
-        return mMopApiService.updateOrderStatusAsync(getLocaleTag(), request)
-    }
-
-    override suspend fun refundOrder(body: PickupOrderRefundBody): ResponseCommonData<PickupBooleanAndMessageResponse> {
-        return mMopApiService.requestRefund(mApp.getLocaleString(), body)
-    }
-
-    /**
-     * also returns the same response object; sort() is called on its data only when data is
-     * non-null.
-     */
-    override suspend fun fetchComboProductDetail(comboId: String, skuCode: String,
-                                                 storeId: String?, skuQty: Int?):
-            ResponseCommonData<PickupProduct> {
-        return mMopApiService.fetchComboProductDetail(LocaleUtil.getLocale(mApp).toString(),
-                                                      storeId, skuCode, comboId,
-                                                      skuQty).also { it.data?.sort() }
-    }
-
-    override suspend fun deleteCoffeeCard(body: PickupCoffeeCardDeleteBody):
-            ResponseCommonData<CoffeeCardPage> {
-        return mMopApiService.deleteCoffeeCard(mApp.getLocaleString(), body)
-    }
-
-    override suspend fun addCoffeeCard(body: PickupAddCoffeeCardBody):
-            ResponseCommonData<CoffeeCardPage> {
-        return mMopApiService.addCoffeeCard(mApp.getLocaleString(), body)
-    }
-
-    override suspend fun getCoffeeCardEditPage(
-        id: String
-    ): ResponseCommonData<CoffeeCardEditPage> {
-        return mMopApiService.initializeCoffeeCard(mApp.getLocaleString(), MainApplication.instance.getLocaleString())
-    }
-
-    /**
-     * Any exception is printed and not rethrown, so a caller cannot tell whether the settings were
-     * saved.
-     */
-    override suspend fun saveCoffeeCardDialogSettings(body: CoffeeCardSettingsBody) {
-        try {
-            mUpsApiService.updateCoffeeCardSettings(body)
-        } catch (e: Exception) {
-            e.printStackTrace()
-        }
-    }
-
-    override fun getCouponStatusInMop(id: String, posId: String,
-                                      storeId: String): Single<ResponseBody> {
-        return mMopApiService.getCouponStatusInMop(id, posId, storeId, mApp.getLocaleString())
-    }
-
-    /**
-     * 查询支付方式
-     */
-    override fun getPayMethod(price: Int, storeId: String, orderId: String?,
-                              hasVirtualProducts: Int, isBusinessAccount: Boolean?):
-            Single<List<PayMethod>> {
-        val orderType = if (isBusinessAccount.toBooleanOrFalse()) 11 else null
-        return mUpsApiService.getPayMethod(
-                PickupPayMethodRequest(4, 1482, "PAYMENT_APP_ID_PLACEHOLDER",
-                                       PickupExtend(price, hasVirtualProducts, orderType),
-                                       storeId, orderId)).doOnError(::onPayMethodError)
-                .map(::extractPayMethods)
-                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-    }
-
-    override fun updateGroupProduct(body: PickupGroupUpdateProductBody)
-        : Single<PickupGroupCart> {
-        return mMopApiService.updateGroupProductInCart(mApp.getLocaleString(), body)
-            .fetchData()
-    }
-
-    override suspend fun updateGroupCombo(
-        request: PickupGroupComboCartBody
-    ): ResponseCommonData<PickupGroupCart> {
-        return mMopApiService.addComboToGroupCart(mApp.getLocaleString(), request)
-    }
-
-    override fun getStoreList(requestBody: PickupStoreRequest): Single<PickupStoreList> {
-        return mMopApiService.fetchStoresByIds(getLocaleTag(), requestBody)
-            .fetchData()
-    }
+    private fun lang(): String = LocaleUtil.getLocale(mApp).toString()
 
     /**
      * Only two tags are produced: any language that is not Chinese is sent as en_US.
      */
     private fun getLocaleTag() = if (isChineseLocale) "zh_CN" else "en_US"
 
-    override fun addGroupProduct(body: PickupGroupAddProductBody): Single<PickupGroupCart> {
-        return mMopApiService.addProductToGroupCart(mApp.getLocaleString(), body)
-            .fetchData()
-    }
+    private fun <T : Any> Single<T>.onMain(): Observable<T> =
+        subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).toObservable()
 
-    /**
-     * A non-2xx reply throws with the HTTP status and message. The body code is not checked before
-     * parsing.
-     */
-    override fun getCityList(): Single<HashMap<String, ArrayList<PickupCity>>> {
-        return mMopApiService.getStoreCity().doOnError(::onCityError)
-            .map { response ->
-                if (response.isSuccessful) {
-                    // The anonymous TypeToken subclass keeps the generic map type at runtime; a
-                    // plain class literal would lose it to erasure.
-                    val listType = object : TypeToken<HashMap<String,
-                            ArrayList<PickupCity>>>() {}.type
-                    val body = Gson().fromJson<HashMap<String, ArrayList<PickupCity>>>(
-                        response.body()?.data, listType)
-                    body
-                } else {
-                    throw DataException(response.code(), response.message())
-                }
-            }.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-    }
+    // ---- MopDataManager ----
 
-    override fun emptyGroupCart(body: PickupGroupClearCartBody): Single<PickupGroupCart> {
-        return mMopApiService.clearGroupCart(mApp.getLocaleString(), body)
-            .fetchData()
-    }
-
-    override fun getMenuDetail(
-        storeId: String?,
-        categoryId: Int?,
-        currentMainCategory: Int?,
-        partnerType: Int?,
-        recommendMenuName: String?
-    ): Single<PickupMenuResponse> {
-        return mMopApiService.getMenuDetail(
-            storeId,
-            mApp.getLocaleString(),
-            categoryId,
-            currentMainCategory,
-            partnerType = partnerType,
-            recommendMenuName = recommendMenuName
-        )
-            .fetchData()
-    }
-
-    override fun updateGroupOrderStatus(body: PickupGroupOrderUpdateStatusRequest) : Single<PickupGroupOrderCreateResponse>{
-        return mMopApiService.syncGroupShoppingStatus(mApp.getLocaleString(), body)
-            .fetchData()
-    }
-
-
-    override fun reviewOrder(request: PickupReviewOrderRequest): Single<PickupReviewedOrder> {
-        return mMopApiService.reviewOrder(LocaleUtil.getLocale(mApp).toString(), request)
-            .fetchData()
-    }
-
-    override fun previewCustomize(request: PickupPruductCustomize):
-            Single<PickupPruductCustomize> {
-        return mMopApiService.removeProductPreference(LocaleUtil.getLocale(mApp).toString(),
-                                                      request)
-            .fetchData()
-    }
-
-    override fun requestFission(pickupFissionRequest: PickupFissionRequest):
-            Single<PickupFissionDetail> {
-        return mUpsApiService.getFissionInitial(LocaleUtil.getLocale(mApp).toString(),
-                                                pickupFissionRequest)
-            .fetchData()
-    }
-
-    override suspend fun getInsuranceRedirect(): ResponseCommonData<PickupInsuranceRedirectResponse> {
-        return mMopApiService.getInsuranceConfig(mApp.getLocaleString())
-    }
-
-    /**
-     * The flags go to the server as "Y"/"N". For example, isDelivery = true with isBooking = false
-     * sends "Y", "N".
-     */
-    override suspend fun getTimeList(storeId: String, isDelivery: Boolean,
-                                     isBooking: Boolean): ResponseCommonData<TimeListResponse> {
-        return mMopApiService.getPreOrderTimeList(mApp.getLocaleString(), storeId,
-                                                  if (isDelivery) "Y" else "N",
-                                                  if (isBooking) "Y" else "N")
-    }
-
-
-    /**
-     * The provider is looked up on every call, and the result is null when the lookup returns
-     * none.
-     */
-    override fun getTerminal(): String? {
-        val mSimpleCardNumberFetcher =
-                ServiceLocator.getService(CardNumberProvider::class.java, "key_MsrCardInfoFetcher")
-        return mSimpleCardNumberFetcher?.findLiveMsrCardNumber()
-    }
-
-    override suspend fun submitOrder(request: PickupSubmitOrderRequest): ResponseCommonData<PickupSubmittedOrder> {
-        return mMopApiService.submitOrder(LocaleUtil.getLocale(mApp).toString(), request)
-    }
-
-    override fun getPickupOrder(request: PickupOrderDetailRequest): Single<PickupOrder> {
-        return mMopApiService.getOrderDetail(LocaleUtil.getLocale(mApp).toString(),
-                                             request).fetchData()
-    }
-
-    /**
-     * Built from the session token at call time, so it follows the current session.
-     */
-    override fun getChannel(): String {
-        return ApiRequestFactory.bearerHeader(mApp.sessionToken)
-    }
-
-    override fun resubmitOrder(request: PickupResubmitRequest): Single<PickupSubmittedOrder> {
-        return mMopApiService.resubmitOrder(
-                LocaleUtil.getLocale(mApp).toString(), request).fetchData()
-    }
-
-    override fun notifyPaymentSuccess(requestBody: NotifyPaymentSuccessRequest): Single<Boolean> {
-        return mMopApiService.notifyPaymentSuccess(getLocaleTag(), requestBody)
-                .withRightData { true }
-    }
-
-    override fun getMenuMarketingInfo(version: String, city: String, storeId: String):
-            Single<MenuMarketingInfo> {
-        return mMopApiService.getMenuMarketingInfo(version, city, storeId,
-                                                   LocaleUtil.getLocale(mApp).toString())
-            .fetchData()
-    }
-
-    /**
-     * The string "else" selects the menu endpoint, and comboId is not sent. Any other type,
-     * including an empty one, selects the combo endpoint.
-     */
-    override fun getPickupProductDetail(productId: String, isGroup: Boolean, type: String,
-                                        comboId: String, storeId: String, quantity: Int?):
-            Single<PickupProduct> {
-        return (if (type == "else") {
-            mMopApiService.getMenuProductDetail(LocaleUtil.getLocale(mApp).toString(), storeId,
-                                                productId, quantity)
-        } else {
-            mMopApiService.getComboProductDetail(LocaleUtil.getLocale(mApp).toString(),
-                                                 storeId, comboId, productId, quantity)
-        }).doOnError(::onProductError)
-            .map(::extractProduct)
-            .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-    }
-
-    override fun customizeProduct(request: PickupPruductCustomize):
-            Single<PickupPruductCustomizeResponse> {
-        Log.e("saveProductCustomize", request.toString())
-        return mMopApiService.saveProductPreference(LocaleUtil.getLocale(mApp).toString(),
-                                                    request)
-            .fetchData()
-    }
-
-    override fun getSvcArtworkModel(id: String, code: String): SvcArtworkModel? {
-        return GiftCardRepository.findSvcArtworkModel(id, code)
-    }
-
-    override fun getPaymentList(): Single<PickupPaymentListResponse> {
-        return mUpsApiService.getPaymentSettings().fetchData()
-    }
-
-    override suspend fun applyPickup(request: PickupApplyRequest): ResponseCommonData<PickupApplyResponse> {
-        return mMopApiService.applyPickup(LocaleUtil.getLocale(mApp).toString(), request)
-    }
-
-    override suspend fun recommendPromotion(body: PickupPromotionRecommendBody): ResponseCommonData<PickupApplyResponse> {
-        return mMopApiService.getPromotionRecommend(LocaleUtil.getLocale(mApp).toString(), body)
-    }
-
-    override suspend fun getComboMenu(request: ComboMenuRequest): ResponseCommonData<PickupComboData> {
-        return mMopApiService.getComboMenu(LocaleUtil.getLocale(mApp).toString(), request)
-    }
-
-    /**
-     * Goes through the shared settlement chain, so errors and the code-100 check match
-     * unwrapSettlementData.
-     */
-    override fun addCustomizedCombo(requestBody: CustomizationComboRequest): Single<JsonObject> {
-        return applyRequestSchedulers(mMopApiService.addComboCustomizationToCart(requestBody))
-    }
-
-    /**
-     * Same envelope rule as unwrapSettlementData, applied through unwrapActivityData.
-     */
-    override fun addActivityCustomization(requestBody: CustomizationActivityRequest):
-            Single<JsonObject> {
-        return mMopApiService.getActivityCustomizationInCart(requestBody)
-                .doOnError(::onActivityInCartError)
-                .map(::unwrapActivityData)
-                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-    }
-
-    /**
-     * Unwrapped by unwrapRawData, which applies the same code-100 rule.
-     */
-    override fun transferCartProduct(requestBody: CartProductTransferRequest):
-            Single<JsonObject> {
-        return mMopApiService.getCartProductTransfer(requestBody)
-                .doOnError(::onCartTransferError)
-                .map(::unwrapRawData)
-                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+    /** The data's sort() is called when data is non-null; the response object itself is returned. */
+    override suspend fun fetchComboProductDetail(arbitraryProductId: String, channel: String,
+                                                 storeId: String, count: Int?):
+            ResponseCommonData<PickupProduct> {
+        return nn(mMopApiService.fetchComboProductDetail(lang(), storeId, channel, arbitraryProductId,
+                                                         count).also { it.data?.sort() })
     }
 
     /**
      * The reply is raw JSON with no envelope, so only the HTTP status and a non-null body are
      * checked.
      */
-    override fun updateComboCustomization(requestBody: ComboCustomizationRequestBody):
-            Single<JsonObject> {
-        return mMopApiService.getComboCustomization(
-                lang = MainApplication.instance.getLocaleString(),
-                body = requestBody).doOnError(::onComboError)
-                .map(::unwrapBody)
-                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+    override fun addComboCustomization(body: ComboCustomizationRequestBody): Observable<JsonObject> {
+        return mMopApiService.updateComboCustomization(mApp.getLocaleString(), body)
+            .doOnError(::onComboError)
+            .map(::unwrapBody)
+            .onMain()
     }
 
-    override suspend fun updateGroupComboProduct(request: UpdateGroupComboProductRequest):
-            ResponseCommonData<PickupGroupCart> {
-        return mMopApiService.updateComboQuantity(mApp.getLocaleString(), request)
+    override suspend fun getActivityProductDetail(productId: String, channel: String, storeId: String,
+                                                  count: Int?): ResponseCommonData<PickupProduct> {
+        return nn(mMopApiService.getActivityProductDetail(lang(), storeId, channel, productId, count))
     }
 
-    override fun updateGroupOrder(body: PickupGroupOrderBatchUpdateRequest):
-            Single<PickupGroupCart> {
-        return mMopApiService.batchUpdateGroupProductInCart(body).fetchData()
-    }
-
-    override suspend fun getActivityProductDetail(activityId: String, skuCode: String, storeId: String,
-                                                  skuQty: Int?):
-            ResponseCommonData<PickupProduct> {
-        return mMopApiService.getActivityProductDetail(LocaleUtil.getLocale(mApp).toString(),
-                                                       storeId, skuCode, activityId, skuQty)
+    /** Same envelope rule as unwrapSettlementData, applied through unwrapActivityData. */
+    override fun addActivityCustomization(body: CustomizationActivityRequest): Observable<JsonObject> {
+        return mMopApiService.addActivityCustomizationToCart(body)
+            .doOnError(::onActivityInCartError)
+            .map(::unwrapActivityData)
+            .onMain()
     }
 
     /**
-     * Returns the raw JSON body. Both city and reserveType may be null and are passed through as
-     * given.
+     * The string "else" selects the menu endpoint, and the combo id (source) is not sent. Any other
+     * channel, including an empty one, selects the combo endpoint.
      */
-    override fun getActivityCustomization(storeId: String, activityId: String,
-                                          productId: String, city: String?,
-                                          reserveType: Int?): Single<JsonObject> {
-        return mMopApiService.getActivityCustomization(LocaleUtil.getLocale(mApp).toString(),
-                                                       storeId, activityId, productId, city,
-                                                       reserveType)
-            .doOnError(::onActivityError)
-            .map(::unwrapActivityBody)
-            .subscribeOn(Schedulers.io())
-            .observeOn(AndroidSchedulers.mainThread())
+    override fun getPickupProductDetail(productId: String, isCombothing: Boolean, channel: String,
+                                        source: String, storeId: String, count: Int?):
+            Observable<PickupProduct> {
+        return (if (channel == "else") {
+            mMopApiService.getMenuProductDetail(lang(), storeId, productId, count)
+        } else {
+            mMopApiService.getComboProductDetail(lang(), storeId, source, productId, count)
+        }).doOnError(::onProductError)
+            .map(::extractProduct)
+            .onMain()
+    }
+
+    override suspend fun getStoreDetails(storeId: String): ResponseCommonData<PickupStoreDetailsModel> {
+        return nn(mMopApiService.fetchStoreDetail(storeId, mApp.getLocaleString()))
+    }
+
+    override fun getPickupOrder(body: PickupOrderDetailRequest): Observable<PickupOrder> {
+        return mMopApiService.getOrderDetail(lang(), body).fetchData().toObservable()
+    }
+
+    override fun customizeProduct(body: PickupPruductCustomize): Observable<PickupPruductCustomizeResponse> {
+        Log.e("saveProductCustomize", body.toString())
+        return mMopApiService.saveProductPreference(lang(), body).fetchData().toObservable()
+    }
+
+    /**
+     * The menu endpoint takes the store (empty when null), the menu type, the group-order flag,
+     * the scene and the city; the filters are passed to them in that order.
+     */
+    override fun getMenuDetail(storeId: String?, menuId: Int?, categoryId: Int?, subCategoryId: Int?,
+                               keyword: String?): Observable<PickupMenuResponse> {
+        return mMopApiService.getMenuDetail(
+            store_id = storeId ?: "",
+            lang = mApp.getLocaleString(),
+            type = menuId,
+            group_order = categoryId,
+            scene = subCategoryId,
+            city = keyword
+        ).fetchData().toObservable()
+    }
+
+    override suspend fun getInsuranceRedirect(): ResponseCommonData<PickupInsuranceRedirectResponse> {
+        return nn(mMopApiService.getInsuranceConfig(mApp.getLocaleString()))
+    }
+
+    /**
+     * The flags go to the server as "Y"/"N". For example, isCalendarRange = true with
+     * isCrossDay = false sends "Y", "N".
+     */
+    override suspend fun getTimeList(storeId: String, isCalendarRange: Boolean,
+                                     isCrossDay: Boolean): ResponseCommonData<TimeListResponse> {
+        return nn(mMopApiService.getPreOrderTimeList(mApp.getLocaleString(), storeId,
+                                                     if (isCalendarRange) "Y" else "N",
+                                                     if (isCrossDay) "Y" else "N"))
+    }
+
+    override suspend fun submitOrder(body: PickupSubmitOrderRequest): ResponseCommonData<PickupSubmittedOrder> {
+        return nn(mMopApiService.submitOrder(lang(), body))
+    }
+
+    /**
+     * ApiClientHolder has no confirm endpoint; the order status update endpoint is the one that
+     * moves an order on, so the confirmation is sent there as a status update.
+     */
+    override fun confirmOrder(orderId: String, storeCode: String, timeScope: String, clientId: String,
+                              payState: Int?): Observable<JsonObject> {
+        val request = Gson().fromJson(
+            Gson().toJson(mapOf("orderId" to orderId, "storeCode" to storeCode,
+                                "timeScope" to timeScope, "clientId" to clientId,
+                                "payState" to payState)),
+            PickupUpdateStatusRequest::class.java)
+        return mMopApiService.updateOrderStatus(getLocaleTag(), request)
+            .map(::unwrapBody)
+            .onMain()
+    }
+
+    override suspend fun applyPickup(body: PickupApplyRequest): ResponseCommonData<PickupApplyResponse> {
+        return mMopApiService.applyPromotion(lang(), body)
+    }
+
+    override fun getMenuMarketingInfo(storeId: String, productId: String, type: String):
+            Observable<MenuMarketingInfo> {
+        return mMopApiService.getMenuMarketingInfo(storeId, productId, type, lang())
+            .fetchData().toObservable()
+    }
+
+    override suspend fun refundOrder(body: PickupOrderRefundBody): ResponseCommonData<PickupBooleanAndMessageResponse> {
+        return nn(mMopApiService.requestRefund(mApp.getLocaleString(), body))
+    }
+
+    override fun getOrderList(orderListRequest: OrderListRequest): Observable<DeliveryOrderList> {
+        return mMopApiService.getOrderList(mApp.getLocaleString(), orderListRequest).fetchData()
+            .toObservable()
+    }
+
+    override suspend fun calculateDiscount(body: RequestBody): ResponseCommonData<CalculateDiscountResponse> {
+        return nn(mMopApiService.calculateComboDiscount(body, mApp.getLocaleString()))
+    }
+
+    override fun notifyPaymentSuccess(body: NotifyPaymentSuccessRequest): Observable<Boolean> {
+        return mMopApiService.notifyPaymentSuccess(getLocaleTag(), body).withRightData { true }
+            .toObservable()
+    }
+
+    override fun getStoreDetail(storeId: String, storeName: String): Observable<PickupStoreDetailsModel> {
+        return mMopApiService.getStoreDetail(storeId, storeName).fetchData().toObservable()
+    }
+
+    /** Locale is the two-value tag from getLocaleTag(), not mApp.getLocaleString(). */
+    override suspend fun cancelOrder(body: PickupCancelOrderRequest): ResponseCommonData<HashMap<String, Int>> {
+        return mMopApiService.cancelOrder(getLocaleTag(), body) as ResponseCommonData<HashMap<String, Int>>
+    }
+
+    /**
+     * The result is the raw JsonObject with no envelope check, and the locale comes from
+     * getLocaleTag().
+     */
+    override suspend fun updateOrderStatus(body: PickupUpdateStatusRequest): JsonObject {
+        return mMopApiService.updateOrderStatusAsync(getLocaleTag(), body)
+    }
+
+    override fun getFissionDetail(body: PickupFissionRequest): Observable<PickupFissionDetail> {
+        return mUpsApiService.getFissionInitialAsync(lang(), body).fetchData()
+    }
+
+    /** Locale is the two-value tag from getLocaleTag(). */
+    override fun sendVerifyCode(body: PickupVerifySendBody): Observable<PickupVerifySendResponse> {
+        return mMopApiService.sendVerifyCode(getLocaleTag(), body).fetchData().toObservable()
+    }
+
+    /** Locale is the two-value tag from getLocaleTag(). */
+    override fun checkVerifyCode(body: PickupVerifyCheckBody): Observable<PickupVerifyCheckResponse> {
+        return mMopApiService.verifyCode(getLocaleTag(), body).fetchData().toObservable()
+    }
+
+    override fun getShareCode(storeId: String): Observable<PickupShareCodeResponse> {
+        return mMopApiService.getOrderShareCode(mApp.getLocaleString(), storeId).fetchData()
+            .toObservable()
+    }
+
+    override suspend fun shareOrder(body: PickupOrderShareRequestBody): ResponseCommonData<PickupOrderShareBody> {
+        return nn(mMopApiService.shareOrder(mApp.getLocaleString(), body))
+    }
+
+    /** Unwrapped by unwrapRawData, which applies the code-100 rule. */
+    override fun transferCartProduct(body: CartProductTransferRequest): Observable<JsonObject> {
+        return mMopApiService.transferCartProduct(body)
+            .doOnError(::onCartTransferError)
+            .map(::unwrapRawData)
+            .onMain()
+    }
+
+    override fun getCouponStatusInMop(couponCode: String, validDate: String, storeId: String):
+            Observable<ResponseBody> {
+        return mMopApiService.getCouponStatusInMop(couponCode, validDate, storeId,
+                                                   mApp.getLocaleString()).toObservable()
+    }
+
+    override fun reviewOrder(body: PickupReviewOrderRequest): Observable<PickupReviewedOrder> {
+        return mMopApiService.reviewOrder(lang(), body).fetchData().toObservable()
+    }
+
+    /**
+     * Goes through the shared settlement chain, so errors and the code-100 check match
+     * unwrapSettlementData.
+     */
+    override fun customzationreviewOrder(body: CustomizationComboRequest): Observable<JsonObject> {
+        return applyRequestSchedulers(mMopApiService.addComboCustomizationToCart(body)).toObservable()
+    }
+
+    /**
+     * The envelope must carry code 100 and non-null data; otherwise a DataException is thrown.
+     * Reads the product's saved preference (the product endpoint of the preference API).
+     */
+    override fun removeCartProduct(productId: String): Observable<JsonObject> {
+        return mMopApiService.getProductPreference(lang(), productId)
+            .doOnError(::onProductCustomizeError)
+            .map(::unwrapProductCustomize)
+            .onMain()
+    }
+
+    /**
+     * adCode is "" when there is no location fix. Unlike getLocaleTag(), the locale is sent in
+     * LocaleUtil's full form.
+     */
+    override fun getDeliveryPromotion(storeId: String, productId: String, type: String):
+            Observable<DeliveryPromotionResponseV2> {
+        val adCode = mApp.locationTracker.location?.adCode ?: ""
+        return mMopApiService.getActivePromotionList(storeId, productId, lang(), adCode, type)
+            .doOnError(::onPromotionError)
+            .map(::unwrapPromotion)
+            .onMain()
+    }
+
+    override fun getPaymentList(): Observable<PickupPaymentListResponse> {
+        return mUpsApiService.getPaymentSettings().fetchData()
+    }
+
+    override suspend fun getComboMenu(request: ComboMenuRequest): ResponseCommonData<PickupComboData> {
+        return nn(mMopApiService.getComboMenu(lang(), request))
+    }
+
+    override fun getStoreList(request: PickupStoreRequest): Observable<PickupStoreList> {
+        return mMopApiService.getStoreDataByIds(getLocaleTag(), request).fetchData().toObservable()
+    }
+
+    override suspend fun getPromotionRecommend(request: PickupPromotionRecommendBody):
+            ResponseCommonData<PickupApplyResponse> {
+        return mMopApiService.recommendPromotion(lang(), request)
+    }
+
+    /**
+     * 查询支付方式. payType is the price sent in the request's extend block, types the
+     * virtual-product flag; isOnlySupportLinkedPayMethod = true asks for order type 11.
+     */
+    override fun getPayMethod(payType: Int, language: String, storeId: String?, types: Int,
+                              isOnlySupportLinkedPayMethod: Boolean?): Observable<List<PayMethod>> {
+        val orderType = if (isOnlySupportLinkedPayMethod.toBooleanOrFalse()) 11 else null
+        return mUpsApiService.fetchPayMethods(
+            PickupPayMethodRequest(4, 1482, "PAYMENT_APP_ID_PLACEHOLDER",
+                                   PickupExtend(payType, types, orderType), storeId ?: ""))
+            .doOnError(::onPayMethodError)
+            .map(::extractPayMethods)
+            .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+    }
+
+    /**
+     * A non-2xx reply throws with the HTTP status and message. The body code is not checked before
+     * parsing.
+     */
+    override fun getCityList(): Observable<HashMap<String, ArrayList<PickupCity>>> {
+        return mMopApiService.getStoreCities().doOnError(::onCityError)
+            .map { response ->
+                if (response.isSuccessful) {
+                    // The anonymous TypeToken subclass keeps the generic map type at runtime.
+                    val listType = object : TypeToken<HashMap<String,
+                            ArrayList<PickupCity>>>() {}.type
+                    Gson().fromJson<HashMap<String, ArrayList<PickupCity>>>(
+                        response.body()?.data, listType)
+                } else {
+                    throw DataException(response.code(), response.message())
+                }
+            }.onMain()
     }
 
     /**
@@ -644,63 +445,199 @@ class MopDataManagerImpl(
      * recomputes while the result has an active observer.
      */
     override fun getSvcModelList(): LiveData<List<SvcModel>> {
-        return GiftCardRepository.svcModelsLiveData2.map {
-            GiftCardRepository.availableSvcModels
+        return GiftCardRepository.svcModelsLiveData.map<MutableList<SvcModel>?, List<SvcModel>> {
+            GiftCardRepository.getAvailableSvcModels()
         }
     }
 
+    /** Throws when no artwork matches, as the contract is non-null. */
+    override fun getSvcArtworkModel(code: String, size: String): SvcArtworkModel {
+        return GiftCardRepository.findSvcArtworkModel(code, size)
+            ?: throw NoSuchElementException("no SVC artwork for $code/$size")
+    }
+
+    override suspend fun requestFission(body: PickupFissionRequest): ResponseCommonData<PickupFissionDetail> {
+        return mUpsApiService.getFissionInitial(lang(), body)
+    }
+
+    override fun getLanguage(): String = mApp.getLocaleString()
+
+    /** Built from the session token at call time, so it follows the current session. */
+    override fun getChannel(): String {
+        return ApiRequestFactory.bearerHeader(mApp.sessionToken)
+    }
+
+    /**
+     * The provider is looked up on every call; "" when the lookup returns none.
+     */
+    override fun getTerminal(): String {
+        val fetcher = ServiceLocator.getService(CardNumberProvider::class.java, "key_MsrCardInfoFetcher")
+        return fetcher?.findLiveMsrCardNumber() ?: ""
+    }
+
+    override fun resubmitOrder(body: PickupResubmitRequest): Observable<PickupSubmittedOrder> {
+        return mMopApiService.resubmitOrder(lang(), body).fetchData().toObservable()
+    }
+
+    override fun previewCustomize(body: PickupPruductCustomize): Observable<PickupPruductCustomize> {
+        return mMopApiService.removeProductPreference(lang(), body).fetchData().toObservable()
+    }
+
+    override suspend fun getOrderDetail(body: PickupOrderDetailRequest): ResponseCommonData<PickupOrder> {
+        return nn(mMopApiService.fetchOrderDetail(lang(), body))
+    }
+
+    /** Returns the raw JsonObject; any success code in it is left for the caller to check. */
+    override suspend fun getCustomizationDetail(body: CustomizationRequestBody, type: String?): JsonObject {
+        return mMopApiService.getCustomizationDetail(lang(), type, body = body)
+    }
+
+    override suspend fun getFixedPriceCombo(body: FixedPriceComboRequest):
+            ResponseCommonData<FixedPriceComboResponse> {
+        return nn(mMopApiService.calculateFixedPriceCombo(mApp.getLocaleString(), body))
+    }
+
+    // ---- PickupGroupApi ----
+
+    override fun updateGroupProduct(body: PickupGroupUpdateProductBody): Single<PickupGroupCart> {
+        return mMopApiService.updateGroupProductInCart(mApp.getLocaleString(), body).fetchData()
+    }
+
+    override suspend fun updateGroupCombo(body: PickupGroupComboCartBody): ResponseCommonData<PickupGroupCart> {
+        return mMopApiService.addComboToGroupCart(mApp.getLocaleString(), body)
+    }
+
+    override fun updateGroupOrderStatus(body: PickupGroupOrderUpdateStatusRequest):
+            Single<PickupGroupOrderCreateResponse> {
+        return mMopApiService.syncGroupShoppingStatus(mApp.getLocaleString(), body).fetchData()
+    }
+
+    override fun getGroupCartDetail(cmd: PickupGroupOrderCartDetailRequest): Single<PickupGroupCart> {
+        return mMopApiService.getGroupCartDetail(mApp.getLocaleString(), cmd).fetchData()
+    }
+
+    override fun unlockGroupOrder(cmd: PickupGroupOrderUnlockRequest): Single<PickupGroupOrderCreateResponse> {
+        return mMopApiService.unlockGroupOrder(mApp.getLocaleString(), cmd).fetchData()
+    }
+
+    /** Uses the two-value tag from getLocaleTag(), not mApp.getLocaleString(). */
+    override fun getGroupOrderConfig(): Single<PickupGroupOrderConfig> {
+        return mMopApiService.getGroupOrderConfig(getLocaleTag()).fetchData()
+    }
+
+    override fun cancelGroupOrder(cmd: PickupGroupOrderCancelRequest): Single<JsonObject> {
+        return mMopApiService.closeGroupOrder(mApp.getLocaleString(), cmd).fetchData()
+    }
+
+    /** Sends the group cart store's city ("" when none), as createGroupOrder does. */
+    override fun clearGroupCart(body: PickupGroupClearCartBody): Single<PickupGroupOrderCreateResponse> {
+        val adCode = mApp.locationTracker.location?.adCode ?: ""
+        val cityCode = groupCartCity() ?: ""
+        return mMopApiService.switchGroupStore(mApp.getLocaleString(), body, adCode, cityCode).fetchData()
+    }
+
+    /**
+     * City falls back in order: the group cart store's city, then the selected pickup store's
+     * city, then "". adCode is "" when there is no location.
+     */
+    override fun checkGroupOrderExists(latitude: Double, longitude: Double):
+            Single<PickupGroupOrderExistResponse> {
+        val adCode = mApp.locationTracker.location?.adCode ?: ""
+        val cityCode = groupCartCity()
+            ?: PickupStoreManager.selectedStore.value?.city ?: ""
+        return mMopApiService.getGroupOrderExist(mApp.getLocaleString(), latitude, longitude, adCode,
+                                                 cityCode).fetchData()
+    }
+
+    /** The city comes from the group cart store, not the selected pickup store. */
+    override fun inviteGroupMember(cmd: PickupGroupInviteRequest): Single<PickupGroupInviteResponse> {
+        val adCode = mApp.locationTracker.location?.adCode ?: ""
+        val cityCode = groupCartCity() ?: ""
+        return mMopApiService.inviteGroupMember(cmd, getLocaleTag(), adCode, cityCode).fetchData()
+    }
+
+    override fun createGroupOrder(cmd: PickupGroupOrderCreateRequest): Single<PickupGroupOrderCreateResponse> {
+        val adCode = mApp.locationTracker.location?.adCode ?: ""
+        val cityCode = groupCartCity() ?: ""
+        return mMopApiService.createGroupOrder(mApp.getLocaleString(), cmd, adCode, cityCode).fetchData()
+    }
+
+    override fun batchUpdateGroupOrder(cmd: PickupGroupOrderBatchUpdateRequest): Single<PickupGroupCart> {
+        return mMopApiService.batchUpdateGroupProductInCart(cmd).fetchData()
+    }
+
+    override fun addGroupProduct(body: PickupGroupAddProductBody): Single<PickupGroupCart> {
+        return mMopApiService.addProductToGroupCart(mApp.getLocaleString(), body).fetchData()
+    }
+
+    override suspend fun updateGroupComboProduct(request: UpdateGroupComboProductRequest):
+            ResponseCommonData<PickupGroupCart> {
+        return mMopApiService.updateComboQuantity(mApp.getLocaleString(), request)
+    }
+
+    override fun resetGroupCart(body: PickupGroupClearCartBody): Single<PickupGroupCart> {
+        return mMopApiService.clearGroupCart(mApp.getLocaleString(), body).fetchData()
+    }
+
+    /**
+     * The city comes from the selected pickup store; a null id is sent as "".
+     */
+    override fun getGroupBill(cartId: String?, storeId: String?): Single<PickupGroupBillResponse> {
+        val adCode = mApp.locationTracker.location?.adCode ?: ""
+        val cityCode = PickupStoreManager.selectedStore.value?.city ?: ""
+        return mMopApiService.getGroupOrderBill(mApp.getLocaleString(), cartId ?: "", storeId ?: "",
+                                                adCode, cityCode).fetchData()
+    }
+
+    // ---- CoffeeCardApi ----
+
+    override suspend fun getCoffeeCardPage(storeId: String, lang: String, token: String?):
+            ResponseCommonData<CoffeeCardPage> {
+        return nn(mMopApiService.getCoffeeCard(storeId, mApp.getLocaleString(), lang, token ?: ""))
+    }
+
+    override suspend fun deleteCoffeeCard(request: PickupCoffeeCardDeleteBody): ResponseCommonData<CoffeeCardPage> {
+        return nn(mMopApiService.deleteCoffeeCard(mApp.getLocaleString(), request))
+    }
+
+    override suspend fun addCoffeeCard(body: PickupAddCoffeeCardBody): ResponseCommonData<CoffeeCardPage> {
+        return nn(mMopApiService.addCoffeeCard(mApp.getLocaleString(), body))
+    }
+
+    override suspend fun editCoffeeCard(body: PickupCoffeeCardEditBody): ResponseCommonData<CoffeeCardPage> {
+        return nn(mMopApiService.editCoffeeCard(mApp.getLocaleString(), body))
+    }
+
+    /**
+     * Any exception is printed and not rethrown, so a caller cannot tell whether the settings were
+     * saved.
+     */
+    override suspend fun updateCoffeeCardSettings(body: CoffeeCardSettingsBody) {
+        try {
+            mUpsApiService.updateCoffeeCardSettings(body)
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+    }
+
+    override suspend fun getCoffeeCardEditPage(id: String): ResponseCommonData<CoffeeCardEditPage> {
+        return mMopApiService.initializeCoffeeCard(id, mApp.getLocaleString())
+    }
+
+    override suspend fun submitCoffeeCardRequest(body: RequestBody): ResponseCommonData<CoffeeCardPage> {
+        return nn(mMopApiService.deleteFriendCoffeeCard(body, mApp.getLocaleString()))
+    }
+
+    override suspend fun getCoffeeCardInfo(): ResponseCommonData<JsonObject> {
+        return nn(mMopApiService.clearCoffeeCardProductTags())
+    }
+
+    override suspend fun getCoffeeCardPoster(id: String): ResponseCommonData<CoffeeCardPoster> {
+        return nn(mMopApiService.getCoffeeCardPoster(mApp.getLocaleString(), id))
+    }
+
     override suspend fun getCoffeeCardProductTags(): ResponseCommonData<CoffeeCardProductTagResponse> {
-        return mMopApiService.getCoffeeCardProductTags(MainApplication.instance.getLocaleString())
-    }
-
-    override suspend fun getFissionDetail(
-        request: PickupFissionRequest
-    ): ResponseCommonData<PickupFissionDetail> {
-        return mUpsApiService.getFissionInitialAsync(LocaleUtil.getLocale(mApp).toString(), request)
-    }
-
-    override suspend fun shareOrder(requestBody: PickupOrderShareRequestBody): ResponseCommonData<PickupOrderShareBody> {
-        return mMopApiService.shareOrder(mApp.getLocaleString(), requestBody)
-    }
-
-
-    /**
-     * Returns the raw JsonObject; any success code in it is left for the caller to check.
-     */
-    override suspend fun getCustomizationDetail(
-        body: CustomizationRequestBody,
-        id: String
-    ): JsonObject {
-        return mMopApiService.getCustomizationDetail(
-            LocaleUtil.getLocale(mApp).toString(), id, body = body
-        )
-    }
-
-    /**
-     * The envelope must carry code 100 and non-null data; otherwise a DataException is thrown.
-     */
-    override fun getProductCustomize(productId: String): Single<JsonObject> {
-        return mMopApiService.getProductCustomize(LocaleUtil.getLocale(mApp).toString(), productId)
-            .doOnError(::onProductCustomizeError)
-            .map(::unwrapProductCustomize)
-            .subscribeOn(Schedulers.io())
-            .observeOn(AndroidSchedulers.mainThread())
-    }
-
-    override suspend fun submitCoffeeCardRequest(requestBody: RequestBody): ResponseCommonData<CoffeeCardPage> {
-        return mMopApiService.deleteFriendCoffeeCard(requestBody, MainApplication.instance.getLocaleString())
-
-    }
-
-    override suspend fun calculateDiscount(requestBody: RequestBody): ResponseCommonData<CalculateDiscountResponse> {
-        return mMopApiService.calculateComboDiscount(requestBody, mApp.getLocaleString())
-    }
-
-    /**
-     * Locale is the two-value tag from getLocaleTag(), not mApp.getLocaleString().
-     */
-    override suspend fun cancelOrder(request: PickupCancelOrderRequest): ResponseCommonData<HashMap<String, Int>> {
-        return mMopApiService.cancelOrder(getLocaleTag(), request)
+        return nn(mMopApiService.getCoffeeCardProductTags(mApp.getLocaleString()))
     }
 
     /**
