@@ -407,15 +407,16 @@ class MopDataManagerImpl(
     }
 
     /**
-     * 查询支付方式. payType is the price sent in the request's extend block, types the
-     * virtual-product flag; isOnlySupportLinkedPayMethod = true asks for order type 11.
+     * 查询支付方式. payType is the price sent in the request's extend block, language the store id
+     * (getLanguage() is the selected store's id), storeId the partner order id (may be null), types
+     * the virtual-product flag; isOnlySupportLinkedPayMethod = true asks for order type 11.
      */
     override fun getPayMethod(payType: Int, language: String, storeId: String?, types: Int,
                               isOnlySupportLinkedPayMethod: Boolean?): Observable<List<PayMethod>> {
         val orderType = if (isOnlySupportLinkedPayMethod.toBooleanOrFalse()) 11 else null
         return mUpsApiService.fetchPayMethods(
             PickupPayMethodRequest(4, 1482, "PAYMENT_APP_ID_PLACEHOLDER",
-                                   PickupExtend(payType, types, orderType), storeId ?: ""))
+                                   PickupExtend(payType, types, orderType), language, storeId))
             .doOnError(::onPayMethodError)
             .map(::extractPayMethods)
             .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
@@ -460,7 +461,11 @@ class MopDataManagerImpl(
         return mUpsApiService.getFissionInitial(lang(), body)
     }
 
-    override fun getLanguage(): String = mApp.getLocaleString()
+    /**
+     * Despite its name, this is the selected pickup store's id ("" when none is selected): the cart
+     * sends it as the request's storeId, and getPayMethod takes it as its default store.
+     */
+    override fun getLanguage(): String = PickupStoreManager.selectedStore.value?.id ?: ""
 
     /** Built from the session token at call time, so it follows the current session. */
     override fun getChannel(): String {
