@@ -604,6 +604,27 @@ public final class ViewModelComponent implements
     return obleTorHomeRepository();
   }
 
+  /**
+   * The MOP data manager (MOPEntry.MopEntryPoint.getMopDataManager2): MopDataManagerImpl over the
+   * BFF's ApiClientHolder and PaymentApi on the app's unified BFF client; one for the app.
+   */
+  private app.mop.confirm.errors.MopDataManager mopDataManager;
+
+  public synchronized app.mop.confirm.errors.MopDataManager getMopDataManager2() {
+    if (mopDataManager == null) {
+      retrofit2.Retrofit retrofit = new retrofit2.Retrofit.Builder()
+          .client(app.network.http.HttpClients.INSTANCE.getBffApiHttpClient())
+          .baseUrl("https://bff.shop.example/")
+          .addConverterFactory(retrofit2.converter.gson.GsonConverterFactory.create())
+          .addCallAdapterFactory(retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory.create())
+          .build();
+      mopDataManager = new app.mop.confirm.errors.MopDataManagerImpl(app.core.MainApplication.instance,
+          retrofit.create(app.mop.confirm.errors.ApiClientHolder.class),
+          retrofit.create(app.mop.confirm.errors.PaymentApi.class));
+    }
+    return mopDataManager;
+  }
+
   /** No module turns Hilt's fragment getContext fix off, so the set is empty (the fix stays on). */
   @Override
   public Set<Boolean> getDisableFragmentGetContextFix() {
