@@ -612,12 +612,7 @@ public final class ViewModelComponent implements
 
   public synchronized app.mop.confirm.errors.MopDataManager getMopDataManager2() {
     if (mopDataManager == null) {
-      retrofit2.Retrofit retrofit = new retrofit2.Retrofit.Builder()
-          .client(app.network.http.HttpClients.INSTANCE.getBffApiHttpClient())
-          .baseUrl("https://bff.shop.example/")
-          .addConverterFactory(retrofit2.converter.gson.GsonConverterFactory.create())
-          .addCallAdapterFactory(retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory.create())
-          .build();
+      retrofit2.Retrofit retrofit = app.network.http.RetrofitProvider.INSTANCE.getBffApiRetrofit();
       mopDataManager = new app.mop.confirm.errors.MopDataManagerImpl(app.core.MainApplication.instance,
           retrofit.create(app.mop.confirm.errors.ApiClientHolder.class),
           retrofit.create(app.mop.confirm.errors.PaymentApi.class));
