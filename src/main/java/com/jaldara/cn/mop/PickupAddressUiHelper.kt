@@ -3,11 +3,11 @@ package com.jaldara.cn.mop
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.OnLifecycleEvent
-import y.a.u.a
+import io.reactivex.disposables.CompositeDisposable
 
 class PickupAddressUiHelper : LifecycleObserver {
 
-    var disposables = a()
+    var disposables = CompositeDisposable()
 
     /**
      * Runs on the observed owner's ON_DESTROY, and only after this helper has been added as that
@@ -15,7 +15,7 @@ class PickupAddressUiHelper : LifecycleObserver {
      */
     @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
     fun onDestroy() {
-        disposables.f()
+        disposables.dispose()
     }
 
 }

@@ -54,7 +54,7 @@ object PickupApplyResponseManager {
             listener.onApplyResponseChanged(response)
         }
         mPickupApplyResponse?.let {
-            mCoupons = it.coupons
+            mCoupons = it.coupons.toMutableList()
         }
     }
 

@@ -1,10 +1,10 @@
 package com.jaldara.cn.mop.group.viewmodel
 
 import com.jaldara.cn.mop.common.entry.PickupGroupCart
-import j.c.a.c.a
+import androidx.arch.core.util.Function
 import app.util2.toBooleanOrFalse
 
-class CanFinishGroupOrderMapper<I, O> : a {
+class CanFinishGroupOrderMapper<I, O> : Function<Any?, Any?> {
 
     /**
      * Null input or a missing group order status counts as false.

@@ -2,10 +2,10 @@ package com.jaldara.cn.mop.group.viewmodel
 
 import com.jaldara.cn.mop.common.entry.PickupGroupCart
 import com.jaldara.cn.mop.common.entry.PickupProductInCart
-import j.c.a.c.a
+import androidx.arch.core.util.Function
 
 // Maps a group cart to the products of the user's own order, or an empty list.
-class CartProductsMapper<in I, out O> : a<PickupGroupCart?, List<PickupProductInCart>> {
+class CartProductsMapper<in I, out O> : Function<PickupGroupCart?, List<PickupProductInCart>> {
     /**
      * A null cart, or a null link anywhere down to the products, gives an empty list rather than
      * null.

@@ -1,10 +1,10 @@
 package com.jaldara.cn.mop.group.viewmodel
 
 import com.jaldara.cn.mop.common.entry.PickupGroupCart
-import j.c.a.c.a
+import androidx.arch.core.util.Function
 import app.util2.intOrZero
 
-class PaymentPriceMapper<I, O> : a {
+class PaymentPriceMapper<I, O> : Function<Any?, Any?> {
 
     /**
      * A missing cart, order, product info or price maps to 0.

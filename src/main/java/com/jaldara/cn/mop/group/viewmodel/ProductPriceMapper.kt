@@ -1,10 +1,10 @@
 package com.jaldara.cn.mop.group.viewmodel
 
 import com.jaldara.cn.mop.common.entry.PickupGroupCart
-import j.c.a.c.a
+import androidx.arch.core.util.Function
 import app.util2.intOrZero
 
-class ProductPriceMapper<I, O> : a {
+class ProductPriceMapper<I, O> : Function<Any?, Any?> {
 
     /**
      * Any null along the chain, including null input, yields 0.

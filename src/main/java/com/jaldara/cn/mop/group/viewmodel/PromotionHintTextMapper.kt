@@ -1,10 +1,10 @@
 package com.jaldara.cn.mop.group.viewmodel
 
 import com.jaldara.cn.mop.common.entry.PickupGroupCart
-import j.c.a.c.a
+import androidx.arch.core.util.Function
 import app.util2.toBooleanOrFalse
 
-class PromotionHintTextMapper<I, O> : a {
+class PromotionHintTextMapper<I, O> : Function<Any?, Any?> {
 
     /**
      * Gives an empty string unless canShowHint() is true and hintText is set. Null input also

@@ -1,10 +1,10 @@
 package com.jaldara.cn.mop.group.viewmodel
 
 import com.jaldara.cn.mop.common.entry.PickupGroupCart
-import j.c.a.c.a
+import androidx.arch.core.util.Function
 import app.util2.toBooleanOrFalse
 
-class PromotionMatchedHighestMapper<I, O> : a {
+class PromotionMatchedHighestMapper<I, O> : Function<Any?, Any?> {
 
     /**
      * Null input, or any missing link in the chain, yields false.

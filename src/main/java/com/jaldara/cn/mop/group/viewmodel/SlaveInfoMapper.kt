@@ -2,9 +2,9 @@ package com.jaldara.cn.mop.group.viewmodel
 
 import com.jaldara.cn.mop.common.entry.PickupGroupCart
 import com.jaldara.cn.mop.common.entry.SlaveInfo
-import j.c.a.c.a
+import androidx.arch.core.util.Function
 
-class SlaveInfoMapper<I, O> : a {
+class SlaveInfoMapper<I, O> : Function<Any?, Any?> {
 
     /**
      * Unlike the sibling mappers, this returns null when any link is missing.

@@ -1,10 +1,10 @@
 package com.jaldara.cn.mop.group.viewmodel
 
 import com.jaldara.cn.mop.common.entry.PickupGroupCart
-import j.c.a.c.a
+import androidx.arch.core.util.Function
 import app.util2.intOrZero
 
-class TotalProductQtyMapper<I, O> : a {
+class TotalProductQtyMapper<I, O> : Function<Any?, Any?> {
 
     /**
      * Null input or missing product info gives quantity 0, never null.
