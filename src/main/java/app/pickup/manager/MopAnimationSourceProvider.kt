@@ -25,7 +25,7 @@ class MopAnimationSourceProvider: CacheDirsProvider() {
         }
     }
 
-    override fun getCacheDirs(context: Context): List<File>? {
+    override fun getCacheDirs(context: Context): List<File> {
         // The directory is listed even when disabled; the result is only returned when enabled.
         val publicDir = File(context.filesDir, "animation/mop/sources").list { dir, name ->
             isNotMacFile(dir, name)
@@ -43,9 +43,9 @@ class MopAnimationSourceProvider: CacheDirsProvider() {
         if (enabled && publicDir != null) {
             // Null if the chosen entry is not a directory or cannot be read. An empty directory
             // gives an empty list.
-            return publicDir.listFiles()?.asList()
+            return publicDir.listFiles()?.asList() ?: emptyList()
         } else {
-            return null
+            return emptyList()
         }
     }
 }
