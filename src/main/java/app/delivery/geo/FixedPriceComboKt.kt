@@ -2,7 +2,7 @@ package app.delivery.geo
 
 import app.delivery.session.DeliveryCartManager
 import app.util2.orFalse
-import app.util2.orZero
+import ui.extensions.orZero
 import com.jaldara.cn.delivery.address.AddressManagement
 import com.jaldara.cn.delivery.common.model.DeliveryAddComboProduct
 import com.jaldara.cn.delivery.common.model.DeliveryAddExtra

@@ -15,7 +15,7 @@ import com.jaldara.cn.services.model.PayMethod
 import com.jaldara.cn.services.model.PayMethodPromotion
 import com.jaldara.cn.services.model.TagType
 import app.core.MainApplication
-import app.mobile.modules.base.ext.toBooleanOrFalse
+import app.util2.toBooleanOrFalse
 import app.util3.LanguageManager
 import app.util3.PayChannel2
 import app.util3.PayChannelMapper

@@ -2,7 +2,7 @@ package app.delivery.session
 
 import android.annotation.SuppressLint
 import app.di.ModEntry
-import app.base.util.toBooleanOrFalse
+import app.util2.toBooleanOrFalse
 import app.delivery.api.group.DeliveryGroupCartException
 import com.google.gson.Gson
 import com.networkbench.agent.impl.instrumentation.NBSGsonInstrumentation

@@ -14,7 +14,7 @@ import app.menu.category.section.StandardHolder
 import app.menu.category.section.TitledHolder
 import app.menu.navigator.title.NavigatorTitleHolder
 import app.mop.common.format.PriceFormatter
-import app.util2.orZero
+import ui.extensions.orZero
 import app.util2.parseColorOrNull
 import app.util2.toBooleanOrFalse
 import com.jaldara.cn.delivery.common.model.DeliveryMenuCategory

@@ -4,7 +4,7 @@ import android.annotation.SuppressLint
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.jaldara.cn.delivery.common.model.MenuSearchResultProduct
-import common.util.intOrZero
+import app.util2.intOrZero
 import app.delivery.binding2.DeliverySearchNearbyStoreProductBinding
 import drarovan.ext.inflater
 import drarovan.ext.setOnClickListenerWithDelay

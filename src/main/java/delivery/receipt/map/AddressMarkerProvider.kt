@@ -7,7 +7,7 @@ import com.amap.api.maps.model.BitmapDescriptor
 import com.amap.api.maps.model.BitmapDescriptorFactory
 import com.jaldara.cn.delivery.receipt.view.DeliveryReceiptMapView
 import com.jaldara.cn.mod.R
-import common.util.intOrZero
+import app.util2.intOrZero
 
 /**
  * Draws the address icon into a new ARGB_8888 bitmap on every call, sized to the drawable's

@@ -1,6 +1,6 @@
 package app.delivery.cart.product
 
-import app.common.util.intOrZero
+import app.util2.intOrZero
 import com.jaldara.cn.delivery.common.model.DeliveryAddProduct
 
 // Division that falls back to the total when the quantity is not positive.

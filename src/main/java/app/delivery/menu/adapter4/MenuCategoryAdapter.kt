@@ -1,9 +1,9 @@
 package app.delivery.menu.adapter4
 
 import android.view.View
-import app.common.util.intOrZero
+import app.util2.intOrZero
 import app.common.util.parseColorOrNull
-import app.common.util.toBooleanOrFalse
+import app.util2.toBooleanOrFalse
 import app.delivery.geo.getUnavailableReason
 import app.menu.adapter.MenuType
 import app.menu.category.section.ComboHolder

@@ -17,7 +17,7 @@ import app.drarovan.ext.optIntOrNull
 import app.drarovan.ext.optStringOrNull
 import app.drarovan.productdetail.ProductDetailViewModel
 import app.util2.map
-import app.util2.orZero
+import ui.extensions.orZero
 import app.util2.toBooleanOrFalse
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken

@@ -1,7 +1,7 @@
 package app.delivery.product.customization
 
 import androidx.lifecycle.SavedStateHandle
-import app.common.util.intOrZero
+import app.util2.intOrZero
 import app.delivery.api.group.DeliveryGroupApi
 import app.delivery.cart.api.CartRepository
 import app.cart.api.ReserveSelector

@@ -1,6 +1,6 @@
 package app.delivery.receipt.packaging
 
-import app.base.util.intOrZero
+import app.util2.intOrZero
 import com.jaldara.cn.delivery.common.model.DeliveryProductInCart
 import com.jaldara.cn.delivery.receipt.entry.PackagingFeeModel
 

@@ -1,6 +1,6 @@
 package o.x.a.h0.storeconfig
 
-import com.client.app.common.util.toBooleanOrFalse
+import app.util2.toBooleanOrFalse
 import app.delivery.session.DeliveryCartManager
 import com.jaldara.cn.delivery.address.entry.DeliveryStoreListResponse
 import com.jaldara.cn.delivery.address.entry.GeneralMenuTip

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.recyclerview.widget.RecyclerView
-import app.base.util.intOrZero
+import app.util2.intOrZero
 import app.delivery.address.viewmodel.StoreItem
 import app.delivery.binding2.ItemDeliveryStoreBinding
 import app.drarovan.ext.capture

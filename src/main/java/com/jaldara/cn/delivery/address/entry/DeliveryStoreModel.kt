@@ -2,7 +2,7 @@ package com.jaldara.cn.delivery.address.entry
 
 import android.os.Parcel
 import android.os.Parcelable
-import app.common.base.util.ext.toBooleanOrFalse
+import app.util2.toBooleanOrFalse
 import com.google.gson.annotations.SerializedName
 import com.jaldara.cn.drarovan.cart.entry.request.ReserveType
 

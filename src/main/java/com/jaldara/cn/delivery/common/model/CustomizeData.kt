@@ -1,7 +1,7 @@
 package com.jaldara.cn.delivery.common.model
 
 import android.os.Parcelable
-import app.common.base.util.ext.toBooleanOrFalse
+import app.util2.toBooleanOrFalse
 import com.jaldara.cn.delivery.address.entry.DeliveryStoreModel
 import com.jaldara.cn.drarovan.cart.entry.request.CartAddProduct
 import com.jaldara.cn.drarovan.cart.entry.response.CartProduct

@@ -7,7 +7,7 @@ import com.jaldara.cn.drarovan.cart.model.request.LastOrderLines
 import com.jaldara.cn.drarovan.model.CartProductAndCouponInfo
 import com.jaldara.cn.drarovan.model.SrKitInfoRequest
 import o.x.a.appservice.AppServiceApi
-import platform.common.service.locator.ServiceLocator
+import app.shared.service.locator.ServiceLocator
 
 /**
  * Request body for adding products. Parcelable is written by hand, so the field order in

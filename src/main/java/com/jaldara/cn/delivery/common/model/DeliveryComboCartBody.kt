@@ -1,7 +1,7 @@
 package com.jaldara.cn.delivery.common.model
 
 import o.x.a.appservice.AppServiceApi
-import app.shared.framework.locator.ServiceLocator
+import app.shared.service.locator.ServiceLocator
 import com.google.gson.annotations.SerializedName
 import com.jaldara.cn.drarovan.cart.model.request.LastOrderLines
 import com.jaldara.cn.drarovan.model.SrKitInfoRequest

@@ -3,7 +3,7 @@ package com.jaldara.cn.delivery.common.model
 import app.analytics.mod.CartAlertDialogs
 import app.analytics.mod.ModAnalytics
 import app.delivery.product.ui.CustomizationUtil
-import app.platform.base.util.ext.intOrZero
+import app.util2.intOrZero
 import app.util.J
 
 import com.jaldara.cn.delivery.menu.activity.DeliveryActivity

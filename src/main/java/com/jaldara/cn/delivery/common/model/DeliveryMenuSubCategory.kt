@@ -2,7 +2,7 @@ package com.jaldara.cn.delivery.common.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import app.common.base.util.ext.intOrZero
+import app.util2.intOrZero
 import com.google.gson.annotations.SerializedName
 import com.jaldara.cn.drarovan.common.entry.response.MenuSRKit
 

@@ -2,7 +2,7 @@ package com.jaldara.cn.delivery.common.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import app.base.common.util.ext.intOrZero
+import app.util2.intOrZero
 import com.google.gson.annotations.SerializedName
 
 data class DeliveryOrderLine(

@@ -3,7 +3,7 @@ package com.jaldara.cn.delivery.common.model
 import android.os.Parcel
 import android.os.Parcelable
 import app.mop.common.format.PriceFormatter
-import app.base.core.util.ext.intOrZero
+import app.util2.intOrZero
 import com.google.gson.annotations.SerializedName
 import com.jaldara.cn.delivery.store.ModStoreManagement
 import com.jaldara.cn.drarovan.common.entry.response.ProductStatus

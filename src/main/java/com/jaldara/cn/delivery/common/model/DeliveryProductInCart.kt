@@ -4,7 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import c0.f0.h_2
 import app.util2.dpToPx
-import app.util2.orZero
+import ui.extensions.orZero
 import app.util2.isNotEmptyString
 import app.mop.common.format.PriceFormatter
 import com.google.gson.annotations.SerializedName

@@ -2,7 +2,7 @@ package com.jaldara.cn.delivery.common.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import app.util2.orZero
+import ui.extensions.orZero
 import com.google.gson.annotations.SerializedName
 import com.jaldara.cn.drarovan.cart.model.response.PromotionStarsBonus
 import com.jaldara.cn.drarovan.confirm.model.ActivityInactivePopup

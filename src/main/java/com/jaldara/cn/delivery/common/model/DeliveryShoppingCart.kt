@@ -2,7 +2,7 @@ package com.jaldara.cn.delivery.common.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import base.common.app.core.util.toBooleanOrFalse
+import app.util2.toBooleanOrFalse
 import com.google.gson.annotations.SerializedName
 import com.jaldara.cn.drarovan.cart.model.AddCartPromotionInfo
 import com.jaldara.cn.drarovan.cart.model.request.LastOrderLines

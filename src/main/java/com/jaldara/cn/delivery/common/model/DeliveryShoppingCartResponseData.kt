@@ -1,6 +1,6 @@
 package com.jaldara.cn.delivery.common.model
 
-import app.common.ext.base.util.intOrZero
+import app.util2.intOrZero
 import com.jaldara.cn.delivery.store.ModStoreManagement
 
 /**

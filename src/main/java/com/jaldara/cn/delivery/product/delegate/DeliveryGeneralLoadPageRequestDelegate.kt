@@ -3,7 +3,7 @@ package com.jaldara.cn.delivery.product.delegate
 import com.google.gson.Gson
 import com.networkbench.agent.impl.instrumentation.NBSGsonInstrumentation
 import com.jaldara.cn.base.util.getLocalizedString
-import com.jaldara.cn.base.util.intOrZero
+import app.util2.intOrZero
 import com.jaldara.cn.common.request.safeApiCall
 import com.jaldara.cn.common.request.safeCall
 import com.jaldara.cn.common.request.showErrorMessage

@@ -4,7 +4,7 @@ import com.google.gson.Gson
 import com.networkbench.agent.impl.instrumentation.NBSGsonInstrumentation
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented
 import com.jaldara.cn.base.util.getLocalizedString
-import com.jaldara.cn.base.util.intOrZero
+import app.util2.intOrZero
 import com.jaldara.cn.common.request.safeApiCall
 import com.jaldara.cn.common.request.safeCall
 import com.jaldara.cn.common.request.showErrorMessage

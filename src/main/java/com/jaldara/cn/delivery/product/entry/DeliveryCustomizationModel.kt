@@ -5,7 +5,7 @@ import android.os.Parcelable
 
 import com.google.gson.annotations.SerializedName
 
-import app.core.base.util.ext.intOrZero
+import app.util2.intOrZero
 
 data class DeliveryCustomizationModel(
         @SerializedName("customization_data")

@@ -43,7 +43,7 @@ import app.client.mobile.delivery.common.geo.storeLatLng
 import app.delivery.widget.map.RideRouteOverlay
 import app.client.mobile.ui.common.units.dpToPx
 import app.client.mobile.base.util.getColorValue
-import app.client.mobile.base.util.toBooleanOrFalse
+import app.util2.toBooleanOrFalse
 import app.client.mobile.base.util.toDoubleOrZero
 import app.util3.LanguageManager
 import delivery.receipt.map.AddressMarkerProvider
