@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.map
 
 import app.drarovan.base.viewmodel.JoinGroupViewModel
-import app.common.util.toBooleanOrFalse
+import app.util2.toBooleanOrFalse
 
 import com.jaldara.cn.delivery.common.model.DeliveryOrderData
 import com.jaldara.cn.drarovan.payment.entry.JoinToGroupEntry

@@ -13,8 +13,8 @@ import app.delivery.api.group.DeliveryGroupApi
 import app.cart.api.ReserveSelector
 import app.ordertime.picker.OrderTimePickerDialog.PreOrderTime
 import degrade.DegradeHelper
-import app.platform.core.util.extension.intOrZero
-import app.platform.core.util.extension.toBooleanOrFalse
+import app.util2.intOrZero
+import app.util2.toBooleanOrFalse
 import app.platform.core.util.mvvm.resource.resourceOf
 import com.jaldara.cn.baselib.network.data.State
 import com.jaldara.cn.delivery.address.AddressManagement

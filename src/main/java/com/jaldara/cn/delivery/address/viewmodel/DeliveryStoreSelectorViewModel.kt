@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
 import app.core.MainApplication
-import app.common.modules.base.ext.intOrZero
+import app.util2.intOrZero
 import app.delivery.api.group.DeliveryGroupApi
 import app.common.modules.delivery.util.address.formatTypeAndName
 import app.common.modules.delivery.util.address.getContactInfo

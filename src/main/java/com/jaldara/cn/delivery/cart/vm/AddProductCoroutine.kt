@@ -1,6 +1,6 @@
 package com.jaldara.cn.delivery.cart.vm
 
-import app.util2.orZero
+import ui.extensions.orZero
 import com.jaldara.cn.baselib.network.data.ResponseCommonData
 import com.jaldara.cn.delivery.address.AddressManagement
 import com.jaldara.cn.delivery.address.entry.DeliveryStoreModel

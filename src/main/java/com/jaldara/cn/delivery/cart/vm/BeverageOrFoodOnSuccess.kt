@@ -1,6 +1,6 @@
 package com.jaldara.cn.delivery.cart.vm
 
-import app.mobile.core.common.ext.toBooleanOrFalse
+import app.util2.toBooleanOrFalse
 import com.google.gson.Gson
 import com.networkbench.agent.impl.instrumentation.NBSGsonInstrumentation
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented

@@ -10,7 +10,7 @@ import app.base.core.shared.request.fetchWithHandlers
 import app.delivery.api.group.DeliveryGroupApi
 import app.pickup.settings.DeliveryStore
 import app.base.core.util.ext.isNotEmptyCollection
-import app.base.core.util.ext.toBooleanOrFalse
+import app.util2.toBooleanOrFalse
 import com.jaldara.cn.baselib.network.data.DataException
 import com.jaldara.cn.delivery.address.AddressManagement
 import com.jaldara.cn.delivery.store.ModStoreManagement

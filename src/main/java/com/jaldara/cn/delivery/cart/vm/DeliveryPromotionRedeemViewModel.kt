@@ -16,9 +16,9 @@ import app.checkout.review.data.OrderReviewRepository
 import app.delivery.product.repository.ProductRepository
 import app.shared.core.util.mvvm.resource.resourceOf
 import app.shared.core.util.extension.getLocalizedString
-import app.shared.core.util.extension.intOrZero
+import app.util2.intOrZero
 import app.shared.core.util.extension.isNotEmptyCollection
-import app.shared.core.util.extension.toBooleanOrFalse
+import app.util2.toBooleanOrFalse
 import kotlinx.coroutines.launch
 
 class DeliveryPromotionRedeemViewModel(

@@ -7,9 +7,9 @@ import app.checkout.review.data.OrderReviewRepository
 import app.main.base.ordering.request.executeRequest
 import app.delivery.product.repository.ProductRepository
 import app.main.base.common.util.getLocalizedString
-import app.main.base.common.util.intOrZero
+import app.util2.intOrZero
 import app.main.base.common.util.isNotEmptyCollection
-import app.main.base.common.util.toBooleanOrFalse
+import app.util2.toBooleanOrFalse
 import com.google.gson.Gson
 import com.jaldara.cn.delivery.product.entry.DeliveryCustomizationModel
 import com.jaldara.cn.delivery.store.ModStoreManagement

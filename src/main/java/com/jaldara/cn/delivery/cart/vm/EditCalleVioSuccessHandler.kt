@@ -1,6 +1,6 @@
 package com.jaldara.cn.delivery.cart.vm
 
-import app.util2.orZero
+import ui.extensions.orZero
 import com.jaldara.cn.delivery.common.model.DeliveryCalleVioMenuDetailResponse
 import com.jaldara.cn.drarovan.cart.entry.response.CartProduct
 

@@ -8,7 +8,7 @@ import com.jaldara.cn.drarovan.cart.entry.request.ShoppingCartRequestBody.Remove
 import com.jaldara.cn.drarovan.cart.entry.response.CouponSource
 import com.jaldara.cn.drarovan.cart.entry.response.ShoppingCart
 import com.jaldara.cn.drarovan.cart.entry.response.UsedCouponInfo
-import app.mobile.core.common.ext.toBooleanOrFalse
+import app.util2.toBooleanOrFalse
 
 class RemoveCouponRequest(
     private val coupon: UsedCouponInfo,

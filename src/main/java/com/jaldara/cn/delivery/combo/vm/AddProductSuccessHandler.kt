@@ -1,7 +1,7 @@
 package com.jaldara.cn.delivery.combo.vm
 
 import o.x.a.appservice.AppServiceApi
-import app.common.core.util.ext.toBooleanOrFalse
+import app.util2.toBooleanOrFalse
 import app.common.framework.locator.ServiceLocator
 import com.jaldara.cn.drarovan.cart.entry.request.ShoppingCartRequestBody
 import com.jaldara.cn.drarovan.cart.entry.response.CartProduct

@@ -2,7 +2,7 @@ package com.jaldara.cn.delivery.combo.vm
 
 import androidx.lifecycle.viewModelScope
 import app.shared.core.base.util.getLocalizedString
-import app.shared.core.base.util.toBooleanOrFalse
+import app.util2.toBooleanOrFalse
 import app.shared.core.base.util.toIntOrZero
 import app.cart.api.ReserveSelector
 import app.cart.api.ShoppingCartSync

@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import app.core.lib.common.ext.map
-import app.core.lib.common.ext.toBooleanOrFalse
+import app.util2.toBooleanOrFalse
 import app.delivery.api.group.DeliveryGroupApi
 import app.delivery.session.DeliveryCartManager
 import app.core.lib.delivery.combo.mapper.toAddComboProducts

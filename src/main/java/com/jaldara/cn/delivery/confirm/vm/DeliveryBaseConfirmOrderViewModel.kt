@@ -6,7 +6,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.common.livedata.Event2
 import app.core.lib.base.util.getLocalizedString
-import app.core.lib.base.util.intOrZero
+import app.util2.intOrZero
 import app.core.lib.base.util.map2
 import app.cart.api.ReserveSelector
 import app.cart.api.ShoppingCartSync

@@ -43,7 +43,7 @@ import shared.app.base.locator.ServiceLocator
 import shared.app.main.ServiceProvider
 import shared.app.main.account.AccountService
 import app.core.MainApplication
-import shared.app.main.base.ext.toBooleanOrFalse
+import app.util2.toBooleanOrFalse
 import shared.app.main.base.ext.toDoubleOrZero
 import shared.app.main.base.pay.PayChannel
 import app.common.request.DrarovanLogger

@@ -6,7 +6,7 @@ import androidx.lifecycle.viewModelScope
 import app.platform.framework.core.ServiceLocator
 import o.x.a.appservice.AppServiceApi
 import app.core.MainApplication
-import app.platform.main.base.ext.intOrZero
+import app.util2.intOrZero
 import app.util3.PayChannel2
 import app.common.request.DrarovanLogger
 import app.common.request.PayMethodHelper

@@ -15,7 +15,7 @@ import app.delivery.menu.repository.TimeListSource
 import o.x.a.h0.storeconfig.StoreMenuConfig
 import app.ordertime.picker.OrderTimePickerDialog.PreOrderTime
 import app.shared.core.util.ext.getLocalizedString
-import app.shared.core.util.ext.toBooleanOrFalse
+import app.util2.toBooleanOrFalse
 import app.shared.core.util.livedata.combine2
 import app.shared.core.util.livedata.combine3
 import com.jaldara.cn.delivery.address.entry.DeliveryStoreModel

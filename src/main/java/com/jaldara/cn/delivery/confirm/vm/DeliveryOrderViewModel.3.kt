@@ -49,7 +49,7 @@ import shared.base.core.common.ext.getAppString
 import shared.base.core.common.ext.isNotEmptyCollection
 import shared.base.core.common.ext.mapValue
 import shared.base.core.common.ext.orZero
-import shared.base.core.common.ext.toBooleanOrFalse
+import app.util2.toBooleanOrFalse
 import shared.base.core.common.ext.toBooleanOrTrue
 import shared.base.core.common.reactive.data.Event
 import shared.base.core.common.util.combineLatest

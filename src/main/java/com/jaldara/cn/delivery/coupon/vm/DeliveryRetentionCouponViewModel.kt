@@ -1,7 +1,7 @@
 package com.jaldara.cn.delivery.coupon.vm
 
 import androidx.lifecycle.viewModelScope
-import app.mobile.core.base.extension.toBooleanOrFalse
+import app.util2.toBooleanOrFalse
 import app.util3.DateUtils2
 import app.mobile.core.cart.data.repository.OrderTimeRepository
 import app.drarovan.coupon.repository.CouponService

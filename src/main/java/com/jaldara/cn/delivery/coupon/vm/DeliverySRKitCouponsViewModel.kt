@@ -10,7 +10,7 @@ import app.core.shared.checkout.request.showErrorMessage
 import app.delivery.cart.usecase.DeliveryOrderUseCase
 import app.drarovan.coupon.viewmodel.SrKitCouponsBaseViewModel
 import app.core.shared.util.extensions.getLocalizedString
-import app.core.shared.util.extensions.toBooleanOrFalse
+import app.util2.toBooleanOrFalse
 import com.jaldara.cn.delivery.address.AddressManagement
 import com.jaldara.cn.delivery.store.ModStoreManagement
 import com.jaldara.cn.mod.R

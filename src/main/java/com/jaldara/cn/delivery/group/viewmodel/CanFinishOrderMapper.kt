@@ -1,7 +1,7 @@
 package com.jaldara.cn.delivery.group.viewmodel
 
 import androidx.arch.core.util.Function
-import app.shared.core.base.util.toBooleanOrFalse
+import app.util2.toBooleanOrFalse
 import com.jaldara.cn.delivery.common.model.DeliveryGroupCart
 
 class CanFinishOrderMapper : Function<DeliveryGroupCart?, Boolean> {

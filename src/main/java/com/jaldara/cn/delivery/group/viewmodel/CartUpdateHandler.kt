@@ -1,6 +1,6 @@
 package com.jaldara.cn.delivery.group.viewmodel
 
-import app.shared.core.base.util.toBooleanOrFalse
+import app.util2.toBooleanOrFalse
 import app.delivery.session.DeliveryCartManager
 import com.jaldara.cn.delivery.common.model.DeliveryGroupCart
 

@@ -11,9 +11,9 @@ import androidx.lifecycle.Transformations
 import app.platform.core.common.ext.getColorValue
 import app.platform.core.common.ext.getLocalizedString
 import app.platform.core.common.ext.getLocalizedStringWithArgs
-import app.platform.core.common.ext.intOrZero
+import app.util2.intOrZero
 import app.platform.core.common.ext.isNotEmptyString
-import app.platform.core.common.ext.toBooleanOrFalse
+import app.util2.toBooleanOrFalse
 import app.platform.core.common.mvvm.extension.emitToProcessor
 import app.platform.core.common.mvvm.extension.emitToSubject
 import app.analytics.mod.ModAnalytics

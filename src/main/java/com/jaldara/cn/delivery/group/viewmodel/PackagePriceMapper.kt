@@ -1,7 +1,7 @@
 package com.jaldara.cn.delivery.group.viewmodel
 
 import androidx.arch.core.util.Function
-import app.shared.core.base.util.intOrZero
+import app.util2.intOrZero
 import com.jaldara.cn.delivery.common.model.DeliveryGroupCart
 
 class PackagePriceMapper : Function<DeliveryGroupCart?, Int> {

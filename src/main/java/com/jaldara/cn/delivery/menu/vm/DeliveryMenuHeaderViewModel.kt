@@ -15,7 +15,7 @@ import common.app.core.base.application.BaseApp
 import common.app.core.base.util.getLocalizedString
 import common.app.core.base.util.isNotEmptyString
 import common.app.core.base.util.map2
-import common.app.core.base.util.toBooleanOrFalse
+import app.util2.toBooleanOrFalse
 import common.app.core.delivery.address.format.formatTypeAndName
 import app.cart.api.ReserveSelector
 import o.x.a.h0.storeconfig.StoreMenuConfig

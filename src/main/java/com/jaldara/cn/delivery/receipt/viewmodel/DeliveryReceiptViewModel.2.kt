@@ -13,7 +13,7 @@ import com.jaldara.cn.drarovan.payment.entry.JoinToGroupEntry
 import app.delivery.api.group.DeliveryGroupApi
 import app.star.viewmodel.OrderViewModel
 import app.shared.base.order.network.requestWithCallbacks
-import app.shared.base.util.ext.toBooleanOrFalse
+import app.util2.toBooleanOrFalse
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.stateIn

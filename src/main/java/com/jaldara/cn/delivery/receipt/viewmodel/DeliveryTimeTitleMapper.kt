@@ -2,7 +2,7 @@ package com.jaldara.cn.delivery.receipt.viewmodel
 
 import androidx.arch.core.util.Function
 import app.platform.base.common.ext.getLocalizedString
-import app.platform.base.common.ext.toBooleanOrFalse
+import app.util2.toBooleanOrFalse
 import com.jaldara.cn.delivery.common.model.DeliveryOrderData
 import com.jaldara.cn.mod.R
 

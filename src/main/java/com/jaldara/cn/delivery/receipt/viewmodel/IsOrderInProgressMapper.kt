@@ -1,7 +1,7 @@
 package com.jaldara.cn.delivery.receipt.viewmodel
 
 import androidx.arch.core.util.Function
-import app.platform.base.common.ext.toBooleanOrFalse
+import app.util2.toBooleanOrFalse
 import com.jaldara.cn.delivery.common.model.DeliveryOrderData
 
 class IsOrderInProgressMapper<I, O> : Function<DeliveryOrderData?, Boolean> {

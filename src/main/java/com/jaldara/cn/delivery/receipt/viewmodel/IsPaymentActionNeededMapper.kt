@@ -1,8 +1,8 @@
 package com.jaldara.cn.delivery.receipt.viewmodel
 
 import androidx.arch.core.util.Function
-import app.platform.base.common.ext.intOrZero
-import app.platform.base.common.ext.toBooleanOrFalse
+import app.util2.intOrZero
+import app.util2.toBooleanOrFalse
 import com.jaldara.cn.delivery.common.model.DeliveryOrderData
 
 class IsPaymentActionNeededMapper<I, O> : Function<DeliveryOrderData?, Boolean> {
