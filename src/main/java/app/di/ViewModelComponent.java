@@ -59,6 +59,7 @@ public final class ViewModelComponent implements
     app.obletor.ObleTorEntry.ObleTorEntryPoint,
     com.jaldara.cn.services2.ShareServiceEntry.ServiceEntryPoint,
     app.ecommerce.ECommerceEntry.ECommerceEntryPoint,
+    app.mop.pickup.MOPEntry.MopEntryPoint,
     dagger.hilt.android.flags.FragmentGetContextFix.FragmentGetContextFixEntryPoint {
   private final ApplicationContextModule appModule;
 
@@ -722,5 +723,53 @@ public final class ViewModelComponent implements
       draroVanDataBase = new app.database.DatabaseProvider().provideDatabase((app.core.MainApplication) application());
     }
     return new app.database.DatabaseProvider().provideDao(draroVanDataBase);
+  }
+
+  /**
+   * The rest of the MOP entry point (MOPEntry.MopEntryPoint): the mop BFF service, store,
+   * retention-coupon and menu-search repositories on the app's unified BFF Retrofit, and the mop
+   * Room database for the search history; one each for the app.
+   */
+  private app.mop.confirm.errors.ApiClientHolder mopBffApiService;
+  private app.store.pickup.api.PickupStoreApi pickupStoreApi;
+  private app.drarovan.coupon.repository.CouponService retentionCouponService;
+  private app.search.repository.SearchRepository mopSearchRepository;
+
+  @Override
+  public synchronized app.mop.confirm.errors.ApiClientHolder getBffApiService3() {
+    if (mopBffApiService == null) {
+      mopBffApiService = app.network.http.RetrofitProvider.INSTANCE.getBffApiRetrofit()
+          .create(app.mop.confirm.errors.ApiClientHolder.class);
+    }
+    return mopBffApiService;
+  }
+
+  @Override
+  public synchronized app.store.pickup.api.PickupStoreApi getStoreRepository2() {
+    if (pickupStoreApi == null) {
+      pickupStoreApi = new app.store.pickup.api.PickupStoreApiImpl(getBffApiService3());
+    }
+    return pickupStoreApi;
+  }
+
+  @Override
+  public synchronized app.drarovan.coupon.repository.CouponService getCouponRepository2() {
+    if (retentionCouponService == null) {
+      retrofit2.Retrofit retrofit = app.network.http.RetrofitProvider.INSTANCE.getBffApiRetrofit();
+      retentionCouponService = new app.drarovan.coupon.repository.RetentionCouponRepositoryImpl(
+          retrofit.create(app.coupon.api.CouponRetentionApi.class),
+          retrofit.create(app.coupon.api.CouponExchangeApi.class));
+    }
+    return retentionCouponService;
+  }
+
+  @Override
+  public synchronized app.search.repository.SearchRepository getSearchRepository2() {
+    if (mopSearchRepository == null) {
+      app.di.modules.DatabaseModule module = new app.di.modules.DatabaseModule();
+      mopSearchRepository = new app.search.repository.SearchRepositoryImpl(getBffApiService3(),
+          module.provideDao(module.provideDatabase(app.core.MainApplication.instance)));
+    }
+    return mopSearchRepository;
   }
 }

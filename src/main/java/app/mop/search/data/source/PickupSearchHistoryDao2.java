@@ -37,7 +37,7 @@ public final class PickupSearchHistoryDao2 implements PickupSearchHistoryDao {
     this.database = __db;
     this.__insertionAdapterOfPickupSearchHistoryEntity = new EntityInsertionAdapter<PickupSearchHistoryEntity>(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         // INSERT OR REPLACE means a row that conflicts on a key overwrites the stored row instead
         // of raising a constraint error.
         return "INSERT OR REPLACE INTO `mop_menu_search_history` (`keyword`,`id`) VALUES (?,?)";
@@ -62,14 +62,14 @@ public final class PickupSearchHistoryDao2 implements PickupSearchHistoryDao {
     // Single-keyword delete statement; it is created but not kept.
     new SharedSQLiteStatement(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         final String _query = "DELETE FROM mop_menu_search_history where keyword = ?";
         return _query;
       }
     };
     this.__preparedStmtOfClearAll = new SharedSQLiteStatement(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         final String _query = "DELETE FROM mop_menu_search_history";
         return _query;
       }
@@ -85,13 +85,13 @@ public final class PickupSearchHistoryDao2 implements PickupSearchHistoryDao {
     return CoroutinesRoom.execute(database, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
-        database.c();
+        database.beginTransaction();
         try {
-          __insertionAdapterOfPickupSearchHistoryEntity.j(history);
-          database.z();
-          return Unit.a;
+          __insertionAdapterOfPickupSearchHistoryEntity.insert(history);
+          database.setTransactionSuccessful();
+          return Unit.INSTANCE;
         } finally {
-          database.g();
+          database.endTransaction();
         }
       }
     }, $completion);
@@ -104,14 +104,14 @@ public final class PickupSearchHistoryDao2 implements PickupSearchHistoryDao {
       public Unit call() throws Exception {
         // The statement is taken before the try and handed back in the finally, so it returns to
         // the shared statement even when the delete throws.
-        final SupportSQLiteStatement _stmt = __preparedStmtOfClearAll.a();
-        database.c();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfClearAll.acquire();
+        database.beginTransaction();
         try {
           _stmt.executeUpdateDelete();
-          database.z();
-          return Unit.a;
+          database.setTransactionSuccessful();
+          return Unit.INSTANCE;
         } finally {
-          database.g();
+          database.endTransaction();
           __preparedStmtOfClearAll.release(_stmt);
         }
       }
@@ -128,14 +128,14 @@ public final class PickupSearchHistoryDao2 implements PickupSearchHistoryDao {
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, count);
-    return database.j().e(new String[]{"mop_menu_search_history"}, false, new Callable<List<PickupSearchHistoryEntity>>() {
+    return database.getInvalidationTracker().createLiveData(new String[]{"mop_menu_search_history"}, false, new Callable<List<PickupSearchHistoryEntity>>() {
       @Override
       public List<PickupSearchHistoryEntity> call() throws Exception {
         final Cursor _cursor = DBUtil.query(database, _statement, false, null);
         try {
           // Only keyword is selected, so each entity is built from the keyword alone and id is
           // never read back.
-          final int _cursorIndexOfKeyword = CursorUtil.e(_cursor, "keyword");
+          final int _cursorIndexOfKeyword = CursorUtil.getColumnIndexOrThrow(_cursor, "keyword");
           final List<PickupSearchHistoryEntity> _result = new ArrayList<PickupSearchHistoryEntity>(_cursor.getCount());
           while(_cursor.moveToNext()) {
             final PickupSearchHistoryEntity _item;
@@ -158,7 +158,7 @@ public final class PickupSearchHistoryDao2 implements PickupSearchHistoryDao {
 
       @Override
       public void finalize() {
-        _statement.h();
+        _statement.release();
       }
     });
   }
