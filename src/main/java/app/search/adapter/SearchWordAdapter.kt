@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.drarovan.databinding.SearchKeywordBinding
-import app.drarovan.ext.setClickListenerWithDelay
+import app.drarovan.ext.setOnSingleClickListener as setClickListenerWithDelay
 import app.drarovan.ext.validPosition
 import app.util2.getDrawableCompat
 import app.util2.intOrZero
@@ -48,8 +48,8 @@ class SearchWordAdapter(val type: SearchWordType, val onItemClicked: (String) ->
             binding.keyword = popularWord
             // HISTORY words get the gray background and POPULAR words the orange one.
             binding.root.background = when (type) {
-                SearchWordType.HISTORY -> getDrawableCompat(R.drawable.bg_search_word_gray)
-                SearchWordType.POPULAR -> getDrawableCompat(R.drawable.bg_search_word_orange)
+                SearchWordType.HISTORY -> R.drawable.bg_search_word_gray.getDrawableCompat()
+                SearchWordType.POPULAR -> R.drawable.bg_search_word_orange.getDrawableCompat()
             }
             binding.executePendingBindings()
         }

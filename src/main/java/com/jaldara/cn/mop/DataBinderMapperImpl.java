@@ -16,20 +16,20 @@ import app.pickup.databinding.CoffeeCardCartMenuBindingImpl;
 import app.pickup.databinding.CollapsingToolbarBinding2;
 import app.pickup.databinding.ConfirmProductInCartBinding;
 import app.pickup.databinding.CouponDialogBinding;
-import app.mobile.order.pickup.databinding.ItemMopConfirmProductComboBindingImpl;
-import app.mobile.order.pickup.databinding.ItemPickupMyCoffeeCardTitleBinding;
+import app.pickup.databinding.ItemMopConfirmProductComboBindingImpl;
+import app.pickup.databinding.PersonCoffeeCardBinding2;
 import app.mobile.order.pickup.databinding.ItemPickupMyCoffeeCardWithProductBinding;
 import app.mobile.order.pickup.databinding.ItemPickupMyCoffeeCardWithSloganBinding;
-import app.mobile.order.pickup.databinding.ItemPickupProductHorizontalComboBinding;
+import app.pickup.databinding.PickupProductInOrderBinding;
 import app.mobile.order.pickup.databinding.ItemPickupSlaveOrdersUserBinding;
 import app.mobile.order.pickup.databinding.LayoutChangePreOrderInfoBinding;
 import app.mobile.order.pickup.databinding.LayoutCoffeeCardErrorBinding;
 import app.pickup.databinding.LayoutMopAppbarResourcePlayerBinding;
-import app.mobile.order.pickup.databinding.LayoutMopConfirmMyOrderBinding;
-import app.mobile.order.pickup.databinding.LayoutMopConfirmOthersBinding;
-import app.mobile.order.pickup.databinding.LayoutMopConfirmPaymentMethodBinding;
-import app.mobile.order.pickup.databinding.LayoutMopGroupConfirmNovaBinding;
-import app.mobile.order.pickup.databinding.LayoutMopStaffDiscountBinding;
+import app.pickup.databinding.PickupMyOrderBinding;
+import app.pickup.databinding.OthersCardBindingImpl;
+import app.pickup.databinding.LayoutMopConfirmPaymentMethodBinding;
+import app.pickup.databinding.PickupGroupConfirmBindingImpl;
+import app.pickup.databinding.StaffDiscountBinding;
 import app.mobile.order.pickup.databinding.LayoutPickupReceiptDoneCardBinding;
 import app.mobile.order.pickup.databinding.LayoutPickupReceiptOrderCardBinding;
 import app.mobile.order.pickup.databinding.LayoutPickupReceiptPickupCardBinding;
@@ -37,12 +37,12 @@ import app.mobile.order.pickup.databinding.LayoutPickupReceiptPreCardBinding;
 import app.mobile.order.pickup.databinding.LayoutPickupReceiptProductsCardBinding;
 import app.mobile.order.pickup.databinding.LayoutPickupReceiptTitleBinding;
 import app.mobile.order.pickup.databinding.LayoutPickupReceiptUnpaidCardBinding;
-import app.mobile.order.pickup.databinding.LayoutStoreListPickupBinding;
-import app.mobile.order.pickup.databinding.MopActivityLottieDemoBinding;
-import app.mobile.order.pickup.databinding.MopActivityMenuSearchBinding;
-import app.mobile.order.pickup.databinding.MopActivityPickupStoreLocatorBinding;
+import app.pickup.databinding.StoreListBinding;
+import app.pickup.databinding.PickupLottieDialogBinding;
+import app.pickup.databinding.PickupSearchBinding2;
+import app.pickup.databinding.PickupStoreLocatorBinding2;
 import app.mobile.order.pickup.databinding.MopErrorBinding;
-import app.mobile.order.pickup.databinding.MopFragmentPickupLocationBinding;
+import app.pickup.databinding.PickupNearbyStoreBinding;
 import app.mobile.order.pickup.databinding.MopFragmentPickupNotAvailableBinding;
 import app.mobile.order.pickup.databinding.MopFragmentPickupSearchChangeStoreBinding;
 import app.mobile.order.pickup.databinding.MopItemConfirmProductFreeGiftBinding;
@@ -52,11 +52,11 @@ import app.mobile.order.pickup.databinding.MopItemGroupCartProductNormalBinding;
 import app.mobile.order.pickup.databinding.MopItemGroupMenuCartProductComboBinding;
 import app.pickup.databinding.MopItemGroupMenuCartProductNormalBinding;
 import app.mobile.order.pickup.databinding.MopItemInexpensiveGroupProductBinding;
-import app.mobile.order.pickup.databinding.MopItemMenuSearchResultProductBinding;
+import app.pickup.databinding.MenuSearchResultProductBindingImpl;
 import app.mobile.order.pickup.databinding.MopItemMenuSearchResultRecommendBinding;
 import app.mobile.order.pickup.databinding.MopItemMenuSearchResultTitleBinding;
-import app.mobile.order.pickup.databinding.MopItemSearchChangeStoreProductBinding;
-import app.mobile.order.pickup.databinding.MopItemSelectStarBinding;
+import app.pickup.databinding.ImageNameBinding;
+import app.pickup.databinding.PickupStarBindingImpl;
 import app.mobile.order.pickup.databinding.MopLayoutCoffeeCardCartMenuEntranceBinding;
 import app.mobile.order.pickup.databinding.MopLayoutConfirmComboChildProductBinding;
 import app.mobile.order.pickup.databinding.MopLayoutConfirmPaymentMethodWithTotalPriceBinding;
@@ -64,7 +64,7 @@ import app.mobile.order.pickup.databinding.MopLayoutGroupCartEmptyInfoBinding;
 import app.mobile.order.pickup.databinding.MopLayoutGroupCartFriendsBinding;
 import app.mobile.order.pickup.databinding.MopLayoutGroupCartMyOrderBinding;
 import app.mobile.order.pickup.databinding.MopLayoutGroupMenuCartBinding;
-import app.mobile.order.pickup.databinding.MopLayoutMenuHeaderBinding;
+import app.pickup.databinding.PickupMenuHeaderBinding;
 import app.mobile.order.pickup.databinding.MopLayoutMenuHeaderCollapseBinding;
 import app.mobile.order.pickup.databinding.MopLayoutMenuHeaderExpendBinding;
 import app.mobile.order.pickup.databinding.MopLayoutMenuSearchHintBinding;
@@ -907,7 +907,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       switch(localizedLayoutId) {
         case  LAYOUT_ITEMPICKUPMYCOFFEECARDTITLE: {
           if ("layout/item_pickup_my_coffee_card_title_0".equals(tag)) {
-            return new ItemPickupMyCoffeeCardTitleBinding(component, view);
+            return new PersonCoffeeCardBinding2(component, view);
           }
           throw new IllegalArgumentException("The tag for item_pickup_my_coffee_card_title is invalid. Received: " + tag);
         }
@@ -925,7 +925,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ITEMPICKUPPRODUCTHORIZONTALCOMBO: {
           if ("layout/item_pickup_product_horizontal_combo_0".equals(tag)) {
-            return new ItemPickupProductHorizontalComboBinding(component, view);
+            return new PickupProductInOrderBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for item_pickup_product_horizontal_combo is invalid. Received: " + tag);
         }
@@ -955,13 +955,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_LAYOUTMOPCONFIRMMYORDER: {
           if ("layout/layout_mop_confirm_my_order_0".equals(tag)) {
-            return new LayoutMopConfirmMyOrderBinding(component, view);
+            return new PickupMyOrderBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for layout_mop_confirm_my_order is invalid. Received: " + tag);
         }
         case  LAYOUT_LAYOUTMOPCONFIRMOTHERS: {
           if ("layout/layout_mop_confirm_others_0".equals(tag)) {
-            return new LayoutMopConfirmOthersBinding(component, view);
+            return new OthersCardBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for layout_mop_confirm_others is invalid. Received: " + tag);
         }
@@ -973,13 +973,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_LAYOUTMOPGROUPCONFIRMNOVA: {
           if ("layout/layout_mop_group_confirm_nova_0".equals(tag)) {
-            return new LayoutMopGroupConfirmNovaBinding(component, view);
+            return new PickupGroupConfirmBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for layout_mop_group_confirm_nova is invalid. Received: " + tag);
         }
         case  LAYOUT_LAYOUTMOPSTAFFDISCOUNT: {
           if ("layout/layout_mop_staff_discount_0".equals(tag)) {
-            return new LayoutMopStaffDiscountBinding(component, view);
+            return new StaffDiscountBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for layout_mop_staff_discount is invalid. Received: " + tag);
         }
@@ -1027,25 +1027,25 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_LAYOUTSTORELISTPICKUP: {
           if ("layout/layout_store_list_pickup_0".equals(tag)) {
-            return new LayoutStoreListPickupBinding(component, view);
+            return new StoreListBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for layout_store_list_pickup is invalid. Received: " + tag);
         }
         case  LAYOUT_MOPACTIVITYLOTTIEDEMO: {
           if ("layout/mop_activity_lottie_demo_0".equals(tag)) {
-            return new MopActivityLottieDemoBinding(component, view);
+            return new PickupLottieDialogBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for mop_activity_lottie_demo is invalid. Received: " + tag);
         }
         case  LAYOUT_MOPACTIVITYMENUSEARCH: {
           if ("layout/mop_activity_menu_search_0".equals(tag)) {
-            return new MopActivityMenuSearchBinding(component, view);
+            return new PickupSearchBinding2(component, view);
           }
           throw new IllegalArgumentException("The tag for mop_activity_menu_search is invalid. Received: " + tag);
         }
         case  LAYOUT_MOPACTIVITYPICKUPSTORELOCATOR: {
           if ("layout/mop_activity_pickup_store_locator_0".equals(tag)) {
-            return new MopActivityPickupStoreLocatorBinding(component, view);
+            return new PickupStoreLocatorBinding2(component, view);
           }
           throw new IllegalArgumentException("The tag for mop_activity_pickup_store_locator is invalid. Received: " + tag);
         }
@@ -1057,7 +1057,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_MOPFRAGMENTPICKUPLOCATION: {
           if ("layout/mop_fragment_pickup_location_0".equals(tag)) {
-            return new MopFragmentPickupLocationBinding(component, view);
+            return new PickupNearbyStoreBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for mop_fragment_pickup_location is invalid. Received: " + tag);
         }
@@ -1117,7 +1117,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_MOPITEMMENUSEARCHRESULTPRODUCT: {
           if ("layout/mop_item_menu_search_result_product_0".equals(tag)) {
-            return new MopItemMenuSearchResultProductBinding(component, view);
+            return new MenuSearchResultProductBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for mop_item_menu_search_result_product is invalid. Received: " + tag);
         }
@@ -1135,13 +1135,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_MOPITEMSEARCHCHANGESTOREPRODUCT: {
           if ("layout/mop_item_search_change_store_product_0".equals(tag)) {
-            return new MopItemSearchChangeStoreProductBinding(component, view);
+            return new ImageNameBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for mop_item_search_change_store_product is invalid. Received: " + tag);
         }
         case  LAYOUT_MOPITEMSELECTSTAR: {
           if ("layout/mop_item_select_star_0".equals(tag)) {
-            return new MopItemSelectStarBinding(component, view);
+            return new PickupStarBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for mop_item_select_star is invalid. Received: " + tag);
         }
@@ -1189,7 +1189,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_MOPLAYOUTMENUHEADER: {
           if ("layout/mop_layout_menu_header_0".equals(tag)) {
-            return new MopLayoutMenuHeaderBinding(component, view);
+            return new PickupMenuHeaderBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for mop_layout_menu_header is invalid. Received: " + tag);
         }

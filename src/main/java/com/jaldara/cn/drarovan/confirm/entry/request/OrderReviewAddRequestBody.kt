@@ -60,7 +60,7 @@ data class OrderReviewAddRequestBody(
   override val distance: Float? = null,
 
   @SerializedName("cache")
-  override val cache: Map<String, Any?>? = null,
+  override val cache: Map<String, Any>? = null,
 
   @SerializedName("selectedVouchers")
   override val selectedVouchers: List<String>? = null,
@@ -258,7 +258,7 @@ data class OrderReviewAddRequestBody(
             // be a type Parcel.writeValue accepts, or writing throws.
             map[parcel.readString()] = parcel.readValue(OrderReviewAddRequestBody::class.java.classLoader)
           }
-          map as Map<String, Any?>
+          map as Map<String, Any>
         },
         parcel.createStringArrayList(),
         if (parcel.readInt() == 0) {

@@ -1,12 +1,12 @@
 package com.jaldara.cn.drarovan.confirm.entry.request
 
 /**
- * Adds cart product ids to remove. The list is non-null, so "remove nothing" is an empty list.
+ * Adds cart product ids to remove. A null list (the body's default) removes nothing.
  */
 interface OrderReviewUpdateRequest: OrderReviewAddRequest {
     /**
      * 待移除商品ID
      */
-    val batchRemoveCartProductIds: List<String>
+    val batchRemoveCartProductIds: List<String>?
 
 }

@@ -5,6 +5,7 @@ import android.os.Parcelable
 
 import com.google.gson.annotations.SerializedName
 import com.jaldara.cn.drarovan.cart.entry.response.CartProduct
+import com.jaldara.cn.common.model.SubmittedOrder.PaymentData as PaymentMetaData
 
 data class OrderSubmitResponse(
     @SerializedName("orderId")

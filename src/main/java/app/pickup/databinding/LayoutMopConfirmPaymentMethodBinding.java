@@ -18,7 +18,7 @@ import pickup.tracking.click.PickupClickListener;
 import com.jaldara.cn.mop.R;
 import com.jaldara.cn.mop.confirm.vm.PickupGroupConfirmOrderViewModel;
 
-public class PickupGroupConfirmOrderBinding extends PickupGroupConfirmOrderBindingBase implements PickupClickListener.ClickHandler {
+public class LayoutMopConfirmPaymentMethodBinding extends PickupGroupConfirmOrderBinding implements PickupClickListener.ClickHandler {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts INCLUDES = null;
@@ -43,11 +43,11 @@ public class PickupGroupConfirmOrderBinding extends PickupGroupConfirmOrderBindi
     @Nullable
     public final android.view.View.OnClickListener clickListener;
 
-    public PickupGroupConfirmOrderBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public LayoutMopConfirmPaymentMethodBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, INCLUDES, SPARSE_INTS));
     }
 
-    public PickupGroupConfirmOrderBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    public LayoutMopConfirmPaymentMethodBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1, (LinearLayout)bindings[4], (View)bindings[3], (AppCompatTextView)bindings[2]);
         this.cardView = (CardView)bindings[0];
         this.cardView.setTag(null);
@@ -110,7 +110,7 @@ public class PickupGroupConfirmOrderBinding extends PickupGroupConfirmOrderBindi
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        viewModel = this.viewModel;
+        viewModel = this.mViewModel;
 
         isShow = false;
         visibility = 0;
@@ -160,7 +160,7 @@ public class PickupGroupConfirmOrderBinding extends PickupGroupConfirmOrderBindi
 
     @Override
     public void setViewModel(@Nullable PickupGroupConfirmOrderViewModel viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized(this) {
             dirtyFlags |= 2L;
         }
@@ -170,7 +170,7 @@ public class PickupGroupConfirmOrderBinding extends PickupGroupConfirmOrderBindi
 
     @Override
     public final void onItemClick(int position, View view) {
-        PickupGroupConfirmOrderViewModel viewModel = this.viewModel;
+        PickupGroupConfirmOrderViewModel viewModel = this.mViewModel;
         boolean hasViewModel = viewModel != null;
         if (hasViewModel) {
             viewModel.t1();

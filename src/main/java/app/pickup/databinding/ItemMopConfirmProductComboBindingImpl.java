@@ -37,7 +37,7 @@ import java.util.List;
  * Binds one combo row on the pickup confirm screen. Price, discount, quantity and the child
  * product list come from cart; discountModel is handed to the included stepperView.
  */
-public class PickupProductComboBinding extends ItemMopConfirmProductComboBinding {
+public class ItemMopConfirmProductComboBindingImpl extends ItemMopConfirmProductComboBinding {
 
   @Nullable
   public static final ViewDataBinding.IncludedLayouts includedLayouts;
@@ -65,11 +65,11 @@ public class PickupProductComboBinding extends ItemMopConfirmProductComboBinding
   // 0x1: unavailableView, 0x2: stepperView, 0x4: cart, 0x8: discountModel, 0x10: full rebind,
   // 0x20 / 0x40: qty absent / present
   public long dirtyFlags = -1L;
-  public PickupProductComboBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+  public ItemMopConfirmProductComboBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
       this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 14, includedLayouts, viewsWithIds));
   }
 
-  public PickupProductComboBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  public ItemMopConfirmProductComboBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // A local field count of 2 matches the two local ids that onFieldChange handles.
     super(bindingComponent, root, 2, (RecyclerView) bindings[3], (AppCompatTextView) bindings[10], (LayoutDrarovanConfirmProductDiscountBinding) bindings[12], (LayoutPercentageHalfEditableProductViewBinding) bindings[11], (RoundedImageView) bindings[1], (CircleFrameLayout) bindings[13], (AppCompatTextView) bindings[9], (CardView) bindings[4], (AppCompatTextView) bindings[5], (AppCompatTextView) bindings[8], (SbuxTitleLabels) bindings[2], (TextView) bindings[6], (TextView) bindings[7]);
     this.productList.setTag(null);
