@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import app.pickup.BR;
+import app.di.BR;
 
 public class CardTextBindingImpl extends CardTextBinding {
    @Nullable

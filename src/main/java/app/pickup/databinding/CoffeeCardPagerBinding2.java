@@ -15,7 +15,7 @@ import com.jaldara.cn.drarovan.base.view.RecyclerViewPager;
 import com.jaldara.cn.mop.R;
 import com.jaldara.cn.mop.coffee.card.widget.CoffeeCardViewPagerIndicator;
 
-import app.pickup.BR;
+import app.di.BR;
 import app.coffee.card.model.CoffeeCardRepresentation;
 
 /**

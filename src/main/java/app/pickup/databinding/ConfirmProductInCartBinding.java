@@ -17,7 +17,7 @@ import androidx.lifecycle.LifecycleOwner;
 import app.mop.common.format.PriceFormatter;
 import app.blur.ViewExtensionsKt;
 import app.drarovan.databinding.ProductDiscountBinding;
-import app.pickup.BR;
+import app.di.BR;
 
 import com.jaldara.cn.baseui.product.model.ProductDiscountModel;
 import com.jaldara.cn.mop.R;

@@ -14,8 +14,6 @@ import androidx.databinding.ViewDataBinding;
 import app.common.request.ViewExtensionsKt;
 import app.ui.text.TextViewExtKt;
 import com.jaldara.cn.drarovan.base.view.MaxHeightRecyclerView;
-import com.jaldara.cn.mop.R$color;
-import com.jaldara.cn.mop.R$id;
 
 /**
  * Binding for the coupon dialog. Its only expressions style the recycler view.
@@ -41,12 +39,12 @@ public class CouponDialogBinding extends CouponDialogBaseBinding {
         // Index 0 is the root and index 1 the recycler view, which is not in this table. That is
         // why the constructor clears its tag along with the root's. 8 slots cover the root, the
         // recycler and these six ids.
-        sViewsWithIds.put(R$id.ivClose, 2);
-        sViewsWithIds.put(R$id.tvTitle, 3);
-        sViewsWithIds.put(R$id.tvResetStars, 4);
-        sViewsWithIds.put(R$id.tvUseNum, 5);
-        sViewsWithIds.put(R$id.tvSaveValue, 6);
-        sViewsWithIds.put(R$id.tvApply, 7);
+        sViewsWithIds.put(com.jaldara.cn.mop.R.id.ivClose, 2);
+        sViewsWithIds.put(com.jaldara.cn.mop.R.id.tvTitle, 3);
+        sViewsWithIds.put(com.jaldara.cn.mop.R.id.tvResetStars, 4);
+        sViewsWithIds.put(com.jaldara.cn.mop.R.id.tvUseNum, 5);
+        sViewsWithIds.put(com.jaldara.cn.mop.R.id.tvSaveValue, 6);
+        sViewsWithIds.put(com.jaldara.cn.mop.R.id.tvApply, 7);
     }
 
     public CouponDialogBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
@@ -83,7 +81,7 @@ public class CouponDialogBinding extends CouponDialogBaseBinding {
             TextViewExtKt.setFixedSizeCompat(this.recyclerView, false);
             // The background color is resolved from resources against the recycler's own context.
             ViewExtensionsKt.setGradientBackground(this.recyclerView,
-                    getColorFromResource(this.recyclerView, R$color.appres_true_white),
+                    getColorFromResource(this.recyclerView, com.jaldara.cn.mop.R.color.appres_true_white),
                     0, 0, 0, 0, 0, 8, 0, 0, 0, 0);
         }
     }

@@ -12,7 +12,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
 import com.jaldara.cn.drarovan.base.view.ImageTextView;
-import com.jaldara.cn.mop.R$layout;
 
 /**
  * Views of one favorite address or store row. inflate builds it from
@@ -62,7 +61,7 @@ public abstract class FavoritesAddressStoreBinding2 extends ViewDataBinding {
     @Deprecated
     public static FavoritesAddressStoreBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object component) {
         // The cast assumes this layout's binding is this type. The parent may be null.
-        return (FavoritesAddressStoreBinding2) ViewDataBinding.g0(inflater, R$layout.pickup_adapter_favorites_address_store, parent, attachToParent, component);
+        return (FavoritesAddressStoreBinding2) ViewDataBinding.g0(inflater, com.jaldara.cn.mop.R.layout.pickup_adapter_favorites_address_store, parent, attachToParent, component);
     }
 
 }

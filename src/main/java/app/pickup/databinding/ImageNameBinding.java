@@ -11,7 +11,6 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.makeramen.roundedimageview.RoundedImageView;
-import com.jaldara.cn.mop.R$id;
 
 /**
  * This layout has no variables. The image and name views are found by id and nothing in this class
@@ -27,8 +26,8 @@ public class ImageNameBinding extends MopSearchChangeStoreProductBinding {
   static {
     sViewsWithIds = new SparseIntArray();
     // Each value is the slot index in the bindings array. Slot 0 is the root, so these start at 1.
-    sViewsWithIds.put(R$id.image, 1);
-    sViewsWithIds.put(R$id.name, 2);
+    sViewsWithIds.put(com.jaldara.cn.mop.R.id.image, 1);
+    sViewsWithIds.put(com.jaldara.cn.mop.R.id.name, 2);
   }
   // views
   @NonNull

@@ -21,7 +21,7 @@ import app.mop.binding.ViewExtensionsKt;
 import app.mop.common.format.PriceFormatter;
 import app.mop.common.format.TextViewExtensionsKt;
 import app.ordertime.picker.TitleLabelsBinder;
-import app.pickup.BR;
+import app.di.BR;
 import app.mop.order.mapper.RecyclerViewAdaptersKt;
 
 import com.makeramen.roundedimageview.RoundedImageView;

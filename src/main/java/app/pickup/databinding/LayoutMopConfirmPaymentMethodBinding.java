@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ViewDataBinding;
 
-import app.pickup.BR;
+import app.di.BR;
 import pickup.tracking.click.PickupClickListener;
 
 import com.jaldara.cn.mop.R;

@@ -12,7 +12,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.jaldara.cn.mop.R$id;
 
 /**
  * This layout has no variables. Views are found by id and this class never writes to them, so
@@ -29,10 +28,10 @@ public class LocationItemBinding extends PickupCardInfoBinding {
     sViewsWithIds = new SparseIntArray();
     // Each value is the slot index in the bindings array and must agree with the casts in the
     // constructor. Slot 0 is the root.
-    sViewsWithIds.put(R$id.image, 1);
-    sViewsWithIds.put(R$id.text1, 2);
-    sViewsWithIds.put(R$id.text2, 3);
-    sViewsWithIds.put(R$id.goto_location, 4);
+    sViewsWithIds.put(com.jaldara.cn.mop.R.id.image, 1);
+    sViewsWithIds.put(com.jaldara.cn.mop.R.id.text1, 2);
+    sViewsWithIds.put(com.jaldara.cn.mop.R.id.text2, 3);
+    sViewsWithIds.put(com.jaldara.cn.mop.R.id.goto_location, 4);
   }
   // pending binding flags
   public long dirtyFlags = -1L;

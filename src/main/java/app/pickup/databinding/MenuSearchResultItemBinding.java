@@ -12,14 +12,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
 import com.jaldara.cn.baseui.product.SbuxProductView;
-import com.jaldara.cn.mop.R$id;
 import com.jaldara.cn.mop.search.entry.MenuSearchResultProduct;
 
 import app.mop.common.format.PriceFormatter;
 import app.mop.common.format.ProductViewBindingsKt;
 import app.mop.common.format.TextViewExtensionsKt;
 import app.blur.ViewExtensionsKt;
-import app.pickup.BR;
+import app.di.BR;
 import app.util2.DisplayExtKt;
 
 /**
@@ -33,8 +32,8 @@ public class MenuSearchResultItemBinding extends MenuSearchResultProductBinding 
 
     static {
         // Slots 8 and 9 are found by view id; the 10-slot bindings array ends at index 9.
-        sparseViewIds.put(R$id.newBannerImageView, 8);
-        sparseViewIds.put(R$id.addToCartImageView, 9);
+        sparseViewIds.put(com.jaldara.cn.mop.R.id.newBannerImageView, 8);
+        sparseViewIds.put(com.jaldara.cn.mop.R.id.addToCartImageView, 9);
     }
 
     public MenuSearchResultItemBinding(@Nullable j.k.e bindingComponent, @NonNull View root) {

@@ -10,7 +10,6 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.jaldara.cn.baseui.product.SbuxProductView;
-import com.jaldara.cn.mop.R$layout;
 import com.jaldara.cn.mop.search.entry.MenuSearchResultProduct;
 
 /**
@@ -78,7 +77,7 @@ public abstract class MenuSearchResultProductBinding extends ViewDataBinding {
      */
     @Deprecated
     public static MenuSearchResultProductBinding bindWithComponent( @NonNull View view, @Nullable Object component) {
-        return ((MenuSearchResultProductBinding)ViewDataBinding.bind(component, view, R$layout.mop_item_menu_search_result_product));
+        return ((MenuSearchResultProductBinding)ViewDataBinding.bind(component, view, com.jaldara.cn.mop.R.layout.mop_item_menu_search_result_product));
     }
 
 }

@@ -17,7 +17,7 @@ import app.mop.common.format.PriceFormatter;
 import app.mop.common.format.ProductViewBindingsKt;
 import app.mop.common.format.TextViewExtensionsKt;
 import app.mop.view.ViewExtensionsKt;
-import app.pickup.BR;
+import app.di.BR;
 import support.databinding.DataBindingComponent;
 import support.databinding.adapters.TextBinder;
 

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.annotation.Nullable;
 
-import app.mop.pickup.BR;
+import app.di.BR;
 
 /**
  * Group order card. Only the header image is bound, and the order variable is never read.

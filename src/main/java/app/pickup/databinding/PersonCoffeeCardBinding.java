@@ -16,7 +16,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.base.binding.ViewExtensionsKt;
 import app.mop.common.format.ProductViewBindingsKt;
 import app.drarovan.binding.ColorBindingsKt;
-import app.pickup.BR;
+import app.di.BR;
 import app.coffee.card.model.CoffeeCardRepresentation;
 import app.coffee.card.model.FriendCoffeeCardProductRepresentation;
 import app.ui.text.TextViewUtils;

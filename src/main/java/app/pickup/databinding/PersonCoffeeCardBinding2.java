@@ -21,7 +21,7 @@ import com.jaldara.cn.mop.common.entry.PersonCoffeeCard;
 
 import app.ui.text.ImageLoadingKt;
 import app.ui.text.TextViewUtils;
-import app.pickup.BR;
+import app.di.BR;
 import app.mop.tracking.ViewToggleBindings;
 import app.coffee.card.model.MyCoffeeCardRepresentation;
 import pickup.tracking.click.PickupClickListener;

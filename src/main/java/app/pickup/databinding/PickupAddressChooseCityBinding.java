@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.annotation.Nullable;
 
-import app.mop.pickup.BR;
+import app.di.BR;
 
 /**
  * Binds the city-choosing screen: the root layout plus an included app bar, which receives this

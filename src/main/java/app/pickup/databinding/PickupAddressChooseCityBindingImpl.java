@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.pickup.BR;
+import app.di.BR;
 import com.jaldara.cn.mop.R;
 import com.jaldara.cn.mop.ui.stores.PickupAddressChooseCityViewModel;
 

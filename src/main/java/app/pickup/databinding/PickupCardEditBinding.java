@@ -17,7 +17,7 @@ import com.makeramen.roundedimageview.RoundedImageView;
 import com.jaldara.cn.mop.R;
 import com.jaldara.cn.mop.common.entry.PersonCoffeeCard;
 import app.ui.text.ImageLoadingKt;
-import app.core.shared.mop.BR;
+import app.di.BR;
 import app.coffee.card.model.MyCoffeeCardRepresentation;
 import pickup.tracking.click.PickupClickListener;
 import app.common.request.ViewExtensionsKt;

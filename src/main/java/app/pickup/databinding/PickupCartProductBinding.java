@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import app.pickup.BR;
+import app.di.BR;
 
 /**
  * Binds one cart line to a PickupProductInCart and embeds the unavailable-item layout as

@@ -22,7 +22,7 @@ import app.baseui.binding.ProductBadgeBinding;
 import app.baseui.ext.ViewExtensionsKt;
 import app.util2.DisplayExtKt;
 import app.drarovan.databinding.IconTextBinding2;
-import app.pickup.BR;
+import app.di.BR;
 import com.jaldara.cn.baseui.product.SbuxProductView;
 import com.jaldara.cn.mop.R;
 import com.jaldara.cn.mop.common.entry.PickupProductInCart;

@@ -10,7 +10,7 @@ import app.blur.ViewExtensionsKt;
 import app.mop.common.format.PriceFormatter;
 import app.mop.common.format.ProductViewBindingsKt;
 import app.drarovan.ext.RecyclerViewAdaptersKt;
-import app.pickup.BR;
+import app.di.BR;
 
 import com.jaldara.cn.drarovan.R;
 

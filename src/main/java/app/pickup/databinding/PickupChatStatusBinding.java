@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.pickup.BR;
+import app.di.BR;
 
 import com.jaldara.cn.mop.R;
 

@@ -18,7 +18,7 @@ import com.jaldara.cn.mop.R;
 
 import app.common.view.ViewVisibilityKt;
 import app.drarovan.view.ViewExtensionsKt;
-import app.pickup.BR;
+import app.di.BR;
 
 /**
  * Binds four nullable strings to the title and subtitle views. name and price give the text;

@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.mop.pickup.BR;
+import app.di.BR;
 import pickup.tracking.click.PickupClickListener;
 
 import com.jaldara.cn.mop.R;

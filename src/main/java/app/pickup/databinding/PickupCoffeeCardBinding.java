@@ -25,7 +25,7 @@ import app.ui.text.ImageLoadingKt;
 import app.ui.text.TextViewUtils;
 import app.foundation.util.ColorParser;
 import app.drarovan.util.ViewExtionsKt;
-import app.pickup.BR;
+import app.di.BR;
 import app.coffee.card.model.FriendCoffeeCardRepresentation;
 import pickup.tracking.click.PickupClickListener;
 import com.jaldara.cn.alvidex.custom.CircleImageView;

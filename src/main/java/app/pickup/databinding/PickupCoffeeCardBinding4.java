@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
 import app.blur.ViewExtensionsKt;
-import app.pickup.BR;
+import app.di.BR;
 import app.coffee.card.model.MyCoffeeCardRepresentation;
 
 import com.jaldara.cn.mop.R;

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.pickup.BR;
+import app.di.BR;
 
 /**
  * Binds one coffee card with an included header layout. Dirty bits are 0x1 for a header change,

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.pickup.BR;
+import app.di.BR;
 import com.jaldara.cn.mop.R;
 import com.jaldara.cn.mop.common.entry.CreateCoffeeCardPopup;
 

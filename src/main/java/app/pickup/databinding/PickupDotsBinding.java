@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.common.request.ViewExtensionsKt;
-import app.pickup.BR;
+import app.di.BR;
 import app.coffee.card.injector.CoffeeCardMenuFooterSpace;
 
 /**

@@ -24,7 +24,7 @@ import androidx.lifecycle.LiveData;
 
 import app.common.request.ViewExtensionsKt;
 import app.pay.util.ViewVisibilityUtils;
-import app.pickup.BR;
+import app.di.BR;
 import pickup.tracking.click.PickupClickListener;
 import com.jaldara.cn.mop.R;
 import com.jaldara.cn.mop.common.entry.PickupBubbleInfo;

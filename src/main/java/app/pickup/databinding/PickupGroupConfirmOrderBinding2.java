@@ -30,7 +30,7 @@ import app.drarovan.databinding.ProductCardBinding2;
 import app.drarovan.databinding.SingleImageBinding;
 import app.drarovan.databinding.TextPairBinding3;
 import app.drarovan.databinding.ThreeTextBinding;
-import app.pickup.BR;
+import app.di.BR;
 
 /**
  * Binds the group pickup confirm-order screen to PickupGroupConfirmOrderViewModel and drives

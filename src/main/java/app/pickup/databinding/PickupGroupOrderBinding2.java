@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.baseui.ext.ViewExtensionsKt;
 import app.drarovan.ext.BackgroundBindingsKt;
-import app.pickup.BR;
+import app.di.BR;
 import com.jaldara.cn.mop.R;
 import com.jaldara.cn.mop.group.viewmodel.PickupGroupOrderViewModel;
 

@@ -11,7 +11,7 @@ import androidx.lifecycle.LiveData;
 import com.jaldara.cn.mop.R;
 
 import app.drarovan.extensions.ViewExtensionsKt;
-import app.pickup.BR;
+import app.di.BR;
 import support.databinding.DataBindingComponent;
 import support.lifecycle.LifecycleOwner;
 

@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.jaldara.cn.mop.group.viewmodel.PickupGroupOrderCartViewModel;
 
-import app.pickup.BR;
+import app.di.BR;
 
 /**
  * Binds the group-order entry card to PickupGroupOrderCartViewModel through five LiveData fields.

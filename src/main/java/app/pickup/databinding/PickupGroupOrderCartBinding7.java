@@ -15,7 +15,7 @@ import com.jaldara.cn.mop.group.viewmodel.PickupGroupOrderCartViewModel;
 import java.util.List;
 
 import app.blur.ViewExtensionsKt;
-import app.core.main.pickup.BR;
+import app.di.BR;
 
 public class PickupGroupOrderCartBinding7 extends PickupGroupOrderCartBinding6 {
 

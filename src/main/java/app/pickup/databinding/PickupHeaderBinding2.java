@@ -15,14 +15,12 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 
 import app.client.base.common.view.ViewAdaptersKt;
-import app.client.base.pickup.BR;
+import app.di.BR;
 import app.mop.tracking.ThemeBindingsKt;
 import app.ui.text.ImageLoadingKt;
 import app.client.base.widget.shape.BackgroundAdaptersKt;
 
 import com.jaldara.cn.baseui.tab.SbuxTabLayout;
-import com.jaldara.cn.mop.R$color;
-import com.jaldara.cn.mop.R$layout;
 import com.jaldara.cn.mop.group.entry.PickupGroupOrderConfig;
 import com.jaldara.cn.mop.group.entry.PickupGroupOrderEntry;
 import com.jaldara.cn.mop.menu.vm.PickupMenuHeaderViewModel;
@@ -44,7 +42,7 @@ public class PickupHeaderBinding2 extends PickupHeaderBinding {
     // One include at the root (index 0) fills slot 4 of the 5 slots.
     sIncludes = new ViewDataBinding.IncludedLayouts(5);
     sIncludes.setIncludes(0, new String[]{"mop_layout_menu_header_expend"}, new int[]{4},
-        new int[]{R$layout.mop_layout_menu_header_expend});
+        new int[]{com.jaldara.cn.mop.R.layout.mop_layout_menu_header_expend});
     sViewsWithIds = null;
   }
   // views
@@ -226,7 +224,7 @@ public class PickupHeaderBinding2 extends PickupHeaderBinding {
     // The colour is a fixed resource, so only a full invalidation applies it.
     if ((dirtyFlags & 0x80L) != 0L) {
       AppCompatTextView titleText = this.titleView;
-      BackgroundAdaptersKt.setCornerColor(titleText, ViewDataBinding.getColorFromResource(titleText, R$color.baseui_natural_gray),
+      BackgroundAdaptersKt.setCornerColor(titleText, ViewDataBinding.getColorFromResource(titleText, com.jaldara.cn.mop.R.color.baseui_natural_gray),
           0, 0, 0, 0, 0, 16, 0, 0, 0, 0);
     }
     // Runs after the menu header is pushed into the child, so the child binds the new value in the

@@ -34,7 +34,7 @@ import app.cart.viewmodel.OrderReviewViewModel;
 import app.drarovan.databinding.CardTextBinding2;
 import app.drarovan.databinding.InfoRowBinding;
 import app.drarovan.view.ViewExtensionsKt;
-import app.pickup.BR;
+import app.di.BR;
 
 /**
  * Binds the pickup menu screen. Three view-model variables decide shopping-bag visibility, and

@@ -14,7 +14,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LiveData;
 
 import app.blur.ViewExtensionsKt;
-import app.mobile.core.pickup.BR;
+import app.di.BR;
 import app.mop.tracking.ThemeBindingsKt;
 
 import com.jaldara.cn.mop.menu.vm.PickupMenuHeaderViewModel;

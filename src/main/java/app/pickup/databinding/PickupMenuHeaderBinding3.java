@@ -10,11 +10,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
-import com.jaldara.cn.mop.R$layout;
 import com.jaldara.cn.mop.menu.vm.PickupMenuHeaderViewModel;
 import com.jaldara.cn.services.startup.ThemeEntity;
 
-import app.pickup.BR;
+import app.di.BR;
 import app.mop.tracking.ThemeBindingsKt;
 
 /**
@@ -32,7 +31,7 @@ public class PickupMenuHeaderBinding3 extends PickupMenuHeaderBinding2 {
         includedLayouts = new ViewDataBinding.h_2(3);
         // The header layout included under the root fills slot 2 of the 3-slot array. No views are
         // looked up by id, so the id map is null.
-        includedLayouts.a(0, new String[]{"mop_layout_menu_header"}, new int[]{2}, new int[]{R$layout.mop_layout_menu_header});
+        includedLayouts.a(0, new String[]{"mop_layout_menu_header"}, new int[]{2}, new int[]{com.jaldara.cn.mop.R.layout.mop_layout_menu_header});
         sparseViewIds = null;
     }
 

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.jaldara.cn.mop.R;
 
-import app.pickup.BR;
+import app.di.BR;
 import support.databinding.DataBindingComponent;
 import support.lifecycle.LifecycleOwner;
 

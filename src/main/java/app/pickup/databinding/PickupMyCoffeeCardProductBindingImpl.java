@@ -12,7 +12,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.jaldara.cn.mop.R;
 import app.coffee.card.model.FriendCoffeeCardProductRepresentation;
-import app.pickup.BR;
+import app.di.BR;
 import app.common.view.ViewBindingsKt;
 import app.mop.common.format.ProductViewBindingsKt;
 import app.drarovan.util.CoffeeCardUtilsKt;

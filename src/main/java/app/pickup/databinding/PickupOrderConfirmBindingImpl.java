@@ -16,7 +16,7 @@ import app.common.text.binding.TextBindingAdapter;
 import app.common.view.ViewVisibilityAdapter;
 import app.drarovan.bindingadapter.LayoutBindingAdapter;
 import app.ordering.state.PendingState;
-import app.pickup.BR;
+import app.di.BR;
 import o.x.a.q0.j0.staffdiscount.StaffDiscountViewParams;
 import com.jaldara.cn.drarovan.cart.model.response.StarsBonus;
 import com.jaldara.cn.drarovan.confirm.entry.response.AddCartProduct;

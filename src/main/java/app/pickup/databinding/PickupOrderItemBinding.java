@@ -23,7 +23,7 @@ import com.jaldara.cn.mop.R;
 import java.util.List;
 
 import app.ui.text.ImageLoadingKt;
-import app.pickup.BR;
+import app.di.BR;
 import app.coffee.card.injector.PersonCoffeeCardRepresentation;
 import pickup.tracking.click.PickupClickListener;
 import app.ui.view.ViewExtensionsKt;

@@ -15,7 +15,7 @@ import app.mop.common.format.PriceFormatter;
 import app.mobile.feature.common.view.ViewExtensionsKt;
 import app.drarovan.databinding.LottieStatusBinding;
 import app.mobile.feature.drarovan.view.StrikeThroughExtensionsKt;
-import app.mobile.feature.pickup.BR;
+import app.di.BR;
 
 import com.jaldara.cn.drarovan.cart.model.response.StarsBonus;
 import com.jaldara.cn.mop.R;

@@ -20,13 +20,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.mop.common.format.PriceFormatter;
 import app.baseui.binding.ProductDiscountBinding;
 import app.blur.ViewExtensionsKt;
-import app.mobile.core.pickup.BR;
+import app.di.BR;
 import app.pickup.order.list.PickupProductListKt;
 
-import com.jaldara.cn.baseui.R$layout;
 import com.jaldara.cn.baseui.product.model.ProductDiscountModel;
 import com.jaldara.cn.common.model.mop.PickupProductInOrder;
-import com.jaldara.cn.mop.R$id;
 
 import java.util.List;
 
@@ -48,11 +46,11 @@ public class PickupOrderProductBinding extends OrderProductBinding {
 
     static {
         sIncludes.setIncludes(0, new String[]{"baseui_layout_product_discount"}, new int[]{7},
-                new int[]{R$layout.baseui_layout_product_discount});
+                new int[]{com.jaldara.cn.baseui.R.layout.baseui_layout_product_discount});
         sViewsWithIds = new SparseIntArray();
         // discountPriceTitle takes index 8 and is found only by its id, so its tag is never
         // cleared below.
-        sViewsWithIds.put(R$id.discountPriceTitle, 8);
+        sViewsWithIds.put(com.jaldara.cn.mop.R.id.discountPriceTitle, 8);
     }
 
     public PickupOrderProductBinding(@Nullable DataBindingComponent component, @NonNull View root) {

@@ -16,13 +16,11 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.core.base.mop.BR;
+import app.di.BR;
 import pickup.tracking.click.PickupClickListener;
 
 import com.jaldara.cn.alvidex.custom.FloatingResizableActionPillCompact;
 import com.jaldara.cn.common.model.mop.PickupPendingOrderModel;
-import com.jaldara.cn.mop.R$id;
-import com.jaldara.cn.mop.R$string;
 import com.jaldara.cn.mop.payment.viewmodel.PickupOrderPaymentViewModel;
 
 public class PickupPaymentBinding2 extends PickupOrderPaymentBinding implements PickupClickListener.ClickHandler {
@@ -59,20 +57,20 @@ public class PickupPaymentBinding2 extends PickupOrderPaymentBinding implements 
   static {
     // These ids carry no binding expressions. mapBindings stores them at slots 8–21 so the
     // constructor can pass them on. Slots 0–7 hold the views this class binds.
-    sViewsWithIds.put(R$id.checkout_title_view, 8);
-    sViewsWithIds.put(R$id.title, 9);
-    sViewsWithIds.put(R$id.payment_card_view, 10);
-    sViewsWithIds.put(R$id.payment_text_view, 11);
-    sViewsWithIds.put(R$id.payment_line, 12);
-    sViewsWithIds.put(R$id.paymentGroup, 13);
-    sViewsWithIds.put(R$id.subtotalTotalTextView, 14);
-    sViewsWithIds.put(R$id.subtotalDotsLineImageView, 15);
-    sViewsWithIds.put(R$id.priceTotalLabel, 16);
-    sViewsWithIds.put(R$id.priceTotalDotLine, 17);
-    sViewsWithIds.put(R$id.discountInfo, 18);
-    sViewsWithIds.put(R$id.totalTextView, 19);
-    sViewsWithIds.put(R$id.totalDotsLineImageView, 20);
-    sViewsWithIds.put(R$id.constraintLayout7, 21);
+    sViewsWithIds.put(com.jaldara.cn.mop.R.id.checkout_title_view, 8);
+    sViewsWithIds.put(com.jaldara.cn.mop.R.id.title, 9);
+    sViewsWithIds.put(com.jaldara.cn.mop.R.id.payment_card_view, 10);
+    sViewsWithIds.put(com.jaldara.cn.mop.R.id.payment_text_view, 11);
+    sViewsWithIds.put(com.jaldara.cn.mop.R.id.payment_line, 12);
+    sViewsWithIds.put(com.jaldara.cn.mop.R.id.paymentGroup, 13);
+    sViewsWithIds.put(com.jaldara.cn.mop.R.id.subtotalTotalTextView, 14);
+    sViewsWithIds.put(com.jaldara.cn.mop.R.id.subtotalDotsLineImageView, 15);
+    sViewsWithIds.put(com.jaldara.cn.mop.R.id.priceTotalLabel, 16);
+    sViewsWithIds.put(com.jaldara.cn.mop.R.id.priceTotalDotLine, 17);
+    sViewsWithIds.put(com.jaldara.cn.mop.R.id.discountInfo, 18);
+    sViewsWithIds.put(com.jaldara.cn.mop.R.id.totalTextView, 19);
+    sViewsWithIds.put(com.jaldara.cn.mop.R.id.totalDotsLineImageView, 20);
+    sViewsWithIds.put(com.jaldara.cn.mop.R.id.constraintLayout7, 21);
   }
 
   public PickupPaymentBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
@@ -311,7 +309,7 @@ public class PickupPaymentBinding2 extends PickupOrderPaymentBinding implements 
         // was skipped.
         pendingOrderModelSymbolTotalPrice = pendingOrderModel.getSymbolTotalPrice();
       }
-      pickupPayText = promotionsToolBar.getResources().getString(R$string.pickup_pay, pendingOrderModelSymbolTotalPrice);
+      pickupPayText = promotionsToolBar.getResources().getString(com.jaldara.cn.mop.R.string.pickup_pay, pendingOrderModelSymbolTotalPrice);
     } else {
       pickupPayText = null;
     }
@@ -319,7 +317,7 @@ public class PickupPaymentBinding2 extends PickupOrderPaymentBinding implements 
     // When the mask is set, the toolbar shows the reload string if the tip is true and the pay
     // label otherwise. noActionText is always null.
     String paymentViewModelDisplayReloadTipValue = actionTextFlags != 0L
-        ? viewModelReloadTipGet ? promotionsToolBar.getResources().getString(R$string.delivery_checkout_reload_svc) : pickupPayText
+        ? viewModelReloadTipGet ? promotionsToolBar.getResources().getString(com.jaldara.cn.mop.R.string.delivery_checkout_reload_svc) : pickupPayText
         : noActionText;
     if (priceFlags != 0L) {
       TextViewBindingAdapter.setText(this.friendOrderText, pendingOrderModelSymbolTotalPrice);

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.mop.common.format.ProductViewBindingsKt;
-import app.pickup.BR;
+import app.di.BR;
 import pickup.tracking.click.PickupClickListener;
 import app.coffee.card.model.FriendCoffeeCardProductRepresentation;
 import app.ui.text.TextViewUtils;

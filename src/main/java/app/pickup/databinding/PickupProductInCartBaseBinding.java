@@ -12,7 +12,6 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.jaldara.cn.baseui.product.SbuxProductView;
-import com.jaldara.cn.mop.R$layout;
 import com.jaldara.cn.mop.common.entry.PickupProductInCart;
 
 /**
@@ -83,7 +82,7 @@ public abstract class PickupProductInCartBaseBinding extends ViewDataBinding {
         // Always inflates mop_item_confirm_product_free_gift. The cast holds only while that
         // layout's generated binding extends this class; otherwise it throws ClassCastException.
         return (PickupProductInCartBaseBinding) ViewDataBinding
-                .inflateInternal(inflater, R$layout.mop_item_confirm_product_free_gift, root, attachToRoot,
+                .inflateInternal(inflater, com.jaldara.cn.mop.R.layout.mop_item_confirm_product_free_gift, root, attachToRoot,
                         component);
     }
 

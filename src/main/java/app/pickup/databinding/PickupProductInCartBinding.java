@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.mop.pickup.BR;
+import app.di.BR;
 import com.jaldara.cn.mop.R;
 
 /**

@@ -16,7 +16,7 @@ import app.drarovan.text.TextViewBindingsKt;
 import app.mop.common.format.PriceFormatter;
 import app.mop.common.format.ProductViewBindingsKt;
 import app.mop.view.ViewExtensionsKt;
-import app.pickup.BR;
+import app.di.BR;
 
 import com.jaldara.cn.baseui.product.SbuxProductView;
 import com.jaldara.cn.drarovan.model.CouponDiscountInCart;

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.annotation.Nullable;
 
-import app.mop.pickup.BR;
+import app.di.BR;
 
 /**
  * Binds one product line of an order: image, name, quantity, price, the negative discount text and

@@ -14,7 +14,7 @@ import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.base.binding.ViewExtensionsKt;
-import app.pickup.BR;
+import app.di.BR;
 
 import com.jaldara.cn.common.model.mop.PickupOrder;
 import com.jaldara.cn.mop.R;

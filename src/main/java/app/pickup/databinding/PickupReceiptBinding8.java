@@ -16,7 +16,7 @@ import com.jaldara.cn.common.model.mop.PickupOrder;
 import com.jaldara.cn.mop.R;
 import com.jaldara.cn.mop.receipt.viewmodel.PickupReceiptViewModel;
 
-import app.pickup.BR;
+import app.di.BR;
 import app.ui.view.ViewExtensionsKt;
 
 /**

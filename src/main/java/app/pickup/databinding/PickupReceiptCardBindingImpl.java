@@ -20,7 +20,7 @@ import app.base.ext.ViewExtensionsKt;
 import app.mop.common.format.PriceFormatter;
 import app.drarovan.databinding.InfoCardBinding;
 import app.drarovan.databinding.SimpleTextBinding;
-import app.pickup.BR;
+import app.di.BR;
 import app.pickup.order.list.PickupProductListKt;
 import com.jaldara.cn.common.model.mop.IncidentHandlingEntrance;
 import com.jaldara.cn.common.model.mop.LiabilityInsurance;

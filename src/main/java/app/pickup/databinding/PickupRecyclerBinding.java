@@ -9,7 +9,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.jaldara.cn.mop.R$id;
 
 /**
  * There are no observed fields: 0 local fields, and m0 always returns false.
@@ -25,7 +24,7 @@ public class PickupRecyclerBinding extends RecyclerViewBinding {
         includedLayouts = null;
         sparseViewIds = new SparseIntArray();
         // Slot 1 holds the RecyclerView found by id; slot 0 is the root.
-        sparseViewIds.put(R$id.recyclerView, 1);
+        sparseViewIds.put(com.jaldara.cn.mop.R.id.recyclerView, 1);
     }
 
     public PickupRecyclerBinding(@Nullable j.k.e bindingComponent, @NonNull View root) {

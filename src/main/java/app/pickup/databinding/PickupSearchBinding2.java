@@ -14,11 +14,8 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.jaldara.cn.drarovan.R$layout;
 import com.jaldara.cn.drarovan.base.view.CustomToastView;
 import com.jaldara.cn.drarovan.base.view.DiscountDetailsBottomSheetView;
-import com.jaldara.cn.mop.R$id;
-import com.jaldara.cn.mop.R$string;
 import com.jaldara.cn.mop.cart.view.PickupPopupShoppingBagView;
 import com.jaldara.cn.mop.cart.vm.PickupOrderSubmissionViewModel;
 import com.jaldara.cn.mop.search.data.source.PickupSearchHistoryEntity;
@@ -26,7 +23,7 @@ import com.jaldara.cn.mop.search.vm.PickupSearchViewModel;
 
 import java.util.List;
 
-import app.pickup.BR;
+import app.di.BR;
 import app.drarovan.databinding.RecyclerPairBinding;
 import app.drarovan.databinding.SearchResultEmptyBinding;
 import app.cart.viewmodel.OrderReviewViewModel;
@@ -57,21 +54,21 @@ public class PickupSearchBinding2 extends PickupSearchBinding {
         includedLayouts.a(
                 0, new String[]{"drarovan_layout_menu_search_history_and_popular", "mop_layout_menu_search_hint"},
                 new int[]{6, 7},
-                new int[]{R$layout.drarovan_layout_menu_search_history_and_popular, com.jaldara.cn.mop.R$layout.mop_layout_menu_search_hint});
+                new int[]{com.jaldara.cn.drarovan.R.layout.drarovan_layout_menu_search_history_and_popular, com.jaldara.cn.mop.R$layout.mop_layout_menu_search_hint});
         includedLayouts.a(
                 3, new String[]{"layout_drarovan_search_result_empty"},
                 new int[]{8},
-                new int[]{R$layout.layout_drarovan_search_result_empty});
+                new int[]{com.jaldara.cn.drarovan.R.layout.layout_drarovan_search_result_empty});
         sparseViewIds = new SparseIntArray();
         // Slots 9-15 are looked up by view id. The lower slots come from the root, the tagged
         // views and the three included layouts.
-        sparseViewIds.put(R$id.headLayout, 9);
-        sparseViewIds.put(R$id.ivClose, 10);
-        sparseViewIds.put(R$id.tvSearch, 11);
-        sparseViewIds.put(R$id.stickyHeadLayout, 12);
-        sparseViewIds.put(R$id.cartLayout, 13);
-        sparseViewIds.put(R$id.discountDetailsBottomSheetView, 14);
-        sparseViewIds.put(R$id.snackbarContainer, 15);
+        sparseViewIds.put(com.jaldara.cn.mop.R.id.headLayout, 9);
+        sparseViewIds.put(com.jaldara.cn.mop.R.id.ivClose, 10);
+        sparseViewIds.put(com.jaldara.cn.mop.R.id.tvSearch, 11);
+        sparseViewIds.put(com.jaldara.cn.mop.R.id.stickyHeadLayout, 12);
+        sparseViewIds.put(com.jaldara.cn.mop.R.id.cartLayout, 13);
+        sparseViewIds.put(com.jaldara.cn.mop.R.id.discountDetailsBottomSheetView, 14);
+        sparseViewIds.put(com.jaldara.cn.mop.R.id.snackbarContainer, 15);
     }
 
     public PickupSearchBinding2(@Nullable j.k.e bindingComponent, @NonNull View root) {
@@ -508,7 +505,7 @@ public class PickupSearchBinding2 extends PickupSearchBinding {
         }
         // 0x2000 is set only by h0, so this one-time setup runs only on a full rebind.
         if ((dirtyFlags & 0x2000L) != 0) {
-            this.searchResultEmptyBinding.setMessage(d0().getResources().getString(R$string.menu_search_result_no_product));
+            this.searchResultEmptyBinding.setMessage(d0().getResources().getString(com.jaldara.cn.mop.R.string.menu_search_result_no_product));
             TextViewExtKt.setNestedScrollingEnabledCompat(this.searchResultRecyclerView, false);
             TextViewExtKt.setFixedSizeCompat(this.searchResultRecyclerView, true);
         }

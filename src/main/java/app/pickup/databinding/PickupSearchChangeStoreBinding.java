@@ -12,7 +12,6 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.ViewDataBinding;
 
 import com.jaldara.cn.drarovan.base.view.MaxHeightRecyclerView;
-import com.jaldara.cn.mop.R$layout;
 
 /**
  * Views of the store-change search panel. The static inflate methods build the binding from
@@ -60,7 +59,7 @@ public abstract class PickupSearchChangeStoreBinding extends ViewDataBinding {
     public static PickupSearchChangeStoreBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object component) {
         // The cast holds only while this layout's binding is this type. attachToParent decides
         // whether the root is added to parent.
-        return (PickupSearchChangeStoreBinding) ViewDataBinding.g0(inflater, R$layout.mop_fragment_pickup_search_change_store, parent, attachToParent, component);
+        return (PickupSearchChangeStoreBinding) ViewDataBinding.g0(inflater, com.jaldara.cn.mop.R.layout.mop_fragment_pickup_search_change_store, parent, attachToParent, component);
     }
 
 }

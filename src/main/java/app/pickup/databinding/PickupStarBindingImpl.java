@@ -7,12 +7,10 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import com.jaldara.cn.baseui.R$layout;
-import com.jaldara.cn.mop.R$string;
 import com.jaldara.cn.mop.common.entry.PickupStarOption;
 
 import app.mop.common.format.TextViewExtensionsKt;
-import app.pickup.BR;
+import app.di.BR;
 import app.ui.text.ImageLoadingKt;
 
 /**
@@ -42,7 +40,7 @@ public class PickupStarBindingImpl extends app.pickup.databinding.SelectStarItem
         includes.a(0,
                 new String[]{"baseui_layout_stepper"},
                 new int[]{4},
-                new int[]{R$layout.baseui_layout_stepper});
+                new int[]{com.jaldara.cn.baseui.R.layout.baseui_layout_stepper});
         // No view is looked up by id. The root, the three views and the include fill all five
         // slots.
         viewsWithIds = null;
@@ -174,7 +172,7 @@ public class PickupStarBindingImpl extends app.pickup.databinding.SelectStarItem
 
 
             // read descriptionText.getResources()
-            optionStarText = descriptionText.getResources().getString(R$string.pickup_star_num, starOptionStarUnit);
+            optionStarText = descriptionText.getResources().getString(com.jaldara.cn.mop.R.string.pickup_star_num, starOptionStarUnit);
 
             // read starOption.usedQty != null
             starOptionUsedQtyJavaLangIntegerNull = (starOptionUsedQty) != (null);

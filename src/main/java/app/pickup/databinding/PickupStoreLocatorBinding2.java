@@ -18,7 +18,7 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.pickup.BR;
+import app.di.BR;
 
 import com.amap.api.maps.MapView;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;

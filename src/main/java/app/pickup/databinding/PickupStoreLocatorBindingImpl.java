@@ -11,11 +11,10 @@ import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.jaldara.cn.baseui.loading.circle.CircleLoadingView;
-import com.jaldara.cn.mop.R$id;
 import com.jaldara.cn.mop.ui.stores.PickupStoreLocatorViewModel;
 
 import app.blur.ViewExtensionsKt;
-import app.pickup.BR;
+import app.di.BR;
 import app.mop.stores.LoadStatus;
 import app.mop.stores.NetworkState2;
 
@@ -34,7 +33,7 @@ public class PickupStoreLocatorBindingImpl extends PickupStoreLocatorBinding3 {
 		viewsWithIds = new SparseIntArray();
 		// storeList takes index 2 only so the constructor can cast it to RecyclerView. It receives
 		// no bound data.
-		viewsWithIds.put(R$id.storeList, 2);
+		viewsWithIds.put(com.jaldara.cn.mop.R.id.storeList, 2);
 	}
 	@NonNull
 	public final NestedScrollView scrollView;

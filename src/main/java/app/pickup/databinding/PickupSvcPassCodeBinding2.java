@@ -22,7 +22,7 @@ import com.jaldara.cn.mop.R;
 import com.jaldara.cn.mop.ui.PickupSvcPassCodeViewModel;
 
 import app.floor.widget.ActionPillStyler;
-import app.pickup.BR;
+import app.di.BR;
 
 /**
  * Binds the pass-code screen to PickupSvcPassCodeViewModel: a number pad, a back or close icon, a

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.ui.text.TextViewUtils;
-import app.pickup.BR;
+import app.di.BR;
 
 /**
  * Sets the title text from mText and makes the title bold.

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.annotation.Nullable;
 
-import app.mop.pickup.BR;
+import app.di.BR;
 
 /**
  * Card for a previous pre-order. It shows a title, a pickup time title and a pickup time content,

@@ -16,15 +16,13 @@ import androidx.lifecycle.LifecycleOwner;
 
 import app.util2.DisplayExtKt;
 import app.drarovan.databinding.ProductDiscountBinding;
-import app.core.base.mop.BR;
+import app.di.BR;
 import app.mop.common.format.PriceFormatter;
 import app.mop.common.format.ProductViewBindingsKt;
 import app.blur.ViewExtensionsKt;
 
 import com.jaldara.cn.baseui.product.SbuxProductView;
 import com.jaldara.cn.baseui.product.model.ProductDiscountModel;
-import com.jaldara.cn.drarovan.R$layout;
-import com.jaldara.cn.mop.R$string;
 import com.jaldara.cn.mop.common.entry.PickupProductInCart;
 
 public class ProductInCartBinding extends BagAdapter {
@@ -40,7 +38,7 @@ public class ProductInCartBinding extends BagAdapter {
   static {
     sIncludes.setIncludes(0, new String[] { "layout_drarovan_confirm_product_discount" },
         new int[] { 8 },
-        new int[] { R$layout.layout_drarovan_confirm_product_discount});
+        new int[] { com.jaldara.cn.drarovan.R.layout.layout_drarovan_confirm_product_discount});
     sViewsWithIds = null;
   }
   // views
@@ -212,7 +210,7 @@ public class ProductInCartBinding extends BagAdapter {
         singleProductPrice = null;
         cartCustomization = null;
       }
-      quantityTextResourcesGetStringCartGetQty = quantityText.getResources().getString(R$string.drarovan_product_quantity, cartGetQty);
+      quantityTextResourcesGetStringCartGetQty = quantityText.getResources().getString(com.jaldara.cn.mop.R.string.drarovan_product_quantity, cartGetQty);
       int integerOrNullCartGetSingleProductPriceIsOrZero = DisplayExtKt.intOrZero(singleProductPrice);
       boolean cartCustomizationIsEmpty = TextUtils.isEmpty(cartCustomization);
       if (cartFlags != 0L) {

@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 
 import app.blur.ViewExtensionsKt;
 import app.mop.common.format.ProductViewBindingsKt;
-import app.pickup.BR;
+import app.di.BR;
 import app.coffee.card.injector.CoffeeCardRepresentation;
 import pickup.tracking.click.PickupClickListener;
 

@@ -12,7 +12,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 import androidx.databinding.ViewDataBinding;
 
-import com.jaldara.cn.mop.R$id;
 
 /**
  * Has no variables. The five id-mapped views are handed to PickupDetailBinding, and nothing is
@@ -29,11 +28,11 @@ public class ScrollerBindingImpl extends PickupDetailBinding {
 		// These indexes must match the casts in the constructor: 1 is the NestedScrollView, 2 the
 		// ConstraintLayout, 3 the back image, 4 the RelativeLayout and 5 the share text.
 		viewsWithIds = new SparseIntArray();
-		viewsWithIds.put(R$id.scroller, 1);
-		viewsWithIds.put(R$id.scrollerViewRoot, 2);
-		viewsWithIds.put(R$id.backButton, 3);
-		viewsWithIds.put(R$id.buttonLayout, 4);
-		viewsWithIds.put(R$id.buttonShare, 5);
+		viewsWithIds.put(com.jaldara.cn.mop.R.id.scroller, 1);
+		viewsWithIds.put(com.jaldara.cn.mop.R.id.scrollerViewRoot, 2);
+		viewsWithIds.put(com.jaldara.cn.mop.R.id.backButton, 3);
+		viewsWithIds.put(com.jaldara.cn.mop.R.id.buttonLayout, 4);
+		viewsWithIds.put(com.jaldara.cn.mop.R.id.buttonShare, 5);
 	}
 	@NonNull
 	public final ConstraintLayout rootLayout;

@@ -8,7 +8,6 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.jaldara.cn.mop.R$layout;
 
 /**
  * Binding for a search-result title row. It keeps a selection flag and the row's index.
@@ -47,6 +46,6 @@ public abstract class SearchResultTitleBinding extends ViewDataBinding {
   @Deprecated
   public static SearchResultTitleBinding bind(@NonNull View view, @Nullable Object component) {
     // The cast holds only for a view inflated from mop_item_menu_search_result_title.
-    return (SearchResultTitleBinding)ViewDataBinding.bind(component, view, R$layout.mop_item_menu_search_result_title);
+    return (SearchResultTitleBinding)ViewDataBinding.bind(component, view, com.jaldara.cn.mop.R.layout.mop_item_menu_search_result_title);
   }
 }

@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.mop.pickup.BR;
+import app.di.BR;
 
 /**
  * Shows one title string in valueText. Bit 0x1 marks a new title and 0x2 a full invalidate.

@@ -19,7 +19,7 @@ import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.client.base.common.view.ViewAdaptersKt;
-import app.client.base.pickup.BR;
+import app.di.BR;
 import o.x.a.q0.j0.staffdiscount.StaffDiscountViewParams;
 import app.ui.text.ImageLoadingKt;
 import app.ui.text.TextViewExtKt;
@@ -27,7 +27,6 @@ import app.ui.text.TextViewExtKt;
 import com.jaldara.cn.drarovan.base.view.NoToggleCheckBox;
 import com.jaldara.cn.drarovan.confirm.entry.response.Popup;
 import com.jaldara.cn.drarovan.confirm.entry.response.StaffDiscountOptions;
-import com.jaldara.cn.mop.R$drawable;
 
 /**
  * Binds the staff discount card. Each pass writes only the views whose inputs changed since the
@@ -205,8 +204,8 @@ public class StaffDiscountBinding extends PickupStaffDiscountBinding {
       ImageView iconView = this.checkIcon;
       // Both drawables passed are the info icon, so whichever one the loader falls back to shows
       // that icon.
-      ImageLoadingKt.loadImage(iconView, optionsIcon, AppCompatResources.getDrawable(iconView.getContext(), R$drawable.icon_drarovan_info),
-          AppCompatResources.getDrawable(this.checkIcon.getContext(), R$drawable.icon_drarovan_info));
+      ImageLoadingKt.loadImage(iconView, optionsIcon, AppCompatResources.getDrawable(iconView.getContext(), com.jaldara.cn.mop.R.drawable.icon_drarovan_info),
+          AppCompatResources.getDrawable(this.checkIcon.getContext(), com.jaldara.cn.mop.R.drawable.icon_drarovan_info));
       TextViewBindingAdapter.setText(this.titleView, optionsNotAvailableHint);
       TextViewBindingAdapter.setText(this.subtitleView, optionsNotAvailableHint);
       TextViewBindingAdapter.setText(this.priceView, optionsTitle);

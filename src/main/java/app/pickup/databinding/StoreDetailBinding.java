@@ -21,7 +21,6 @@ import com.jaldara.cn.baseui.divider.SbuxDivider;
 import com.jaldara.cn.baseui.navigation.appbar.SbuxLightAppBar;
 import com.jaldara.cn.alvidex.custom.StoreDetailsScrollView;
 import com.jaldara.cn.drarovan.store.view.StoreOperatingScheduleView;
-import com.jaldara.cn.mop.R$id;
 
 /**
  * Binding for the store detail layout. It has no variables or expressions, so binding only clears
@@ -44,30 +43,30 @@ public class StoreDetailBinding extends StoreDetailBaseBinding {
     static {
         // Index 0 is the root layout, so the table starts at 1. 24 ids plus the root make the 25
         // slots passed to mapBindings.
-        sViewsWithIds.put(R$id.toolbar, 1);
-        sViewsWithIds.put(R$id.scroller, 2);
-        sViewsWithIds.put(R$id.constraint_container, 3);
-        sViewsWithIds.put(R$id.map_view, 4);
-        sViewsWithIds.put(R$id.fab_location, 5);
-        sViewsWithIds.put(R$id.text_title, 6);
-        sViewsWithIds.put(R$id.ivStoreMarker, 7);
-        sViewsWithIds.put(R$id.text_address, 8);
-        sViewsWithIds.put(R$id.text_distance, 9);
-        sViewsWithIds.put(R$id.image_external, 10);
-        sViewsWithIds.put(R$id.text_time, 11);
-        sViewsWithIds.put(R$id.constraint_content, 12);
-        sViewsWithIds.put(R$id.constraint_content_roastery, 13);
-        sViewsWithIds.put(R$id.text_99, 14);
-        sViewsWithIds.put(R$id.divider_3, 15);
-        sViewsWithIds.put(R$id.constraint_roastery_website, 16);
-        sViewsWithIds.put(R$id.text_1, 17);
-        sViewsWithIds.put(R$id.text_2, 18);
-        sViewsWithIds.put(R$id.viewpager, 19);
-        sViewsWithIds.put(R$id.snackBarContainer, 20);
-        sViewsWithIds.put(R$id.divider, 21);
-        sViewsWithIds.put(R$id.text_hours, 22);
-        sViewsWithIds.put(R$id.storeOperatingScheduleView, 23);
-        sViewsWithIds.put(R$id.space_2, 24);
+        sViewsWithIds.put(com.jaldara.cn.mop.R.id.toolbar, 1);
+        sViewsWithIds.put(com.jaldara.cn.mop.R.id.scroller, 2);
+        sViewsWithIds.put(com.jaldara.cn.mop.R.id.constraint_container, 3);
+        sViewsWithIds.put(com.jaldara.cn.mop.R.id.map_view, 4);
+        sViewsWithIds.put(com.jaldara.cn.mop.R.id.fab_location, 5);
+        sViewsWithIds.put(com.jaldara.cn.mop.R.id.text_title, 6);
+        sViewsWithIds.put(com.jaldara.cn.mop.R.id.ivStoreMarker, 7);
+        sViewsWithIds.put(com.jaldara.cn.mop.R.id.text_address, 8);
+        sViewsWithIds.put(com.jaldara.cn.mop.R.id.text_distance, 9);
+        sViewsWithIds.put(com.jaldara.cn.mop.R.id.image_external, 10);
+        sViewsWithIds.put(com.jaldara.cn.mop.R.id.text_time, 11);
+        sViewsWithIds.put(com.jaldara.cn.mop.R.id.constraint_content, 12);
+        sViewsWithIds.put(com.jaldara.cn.mop.R.id.constraint_content_roastery, 13);
+        sViewsWithIds.put(com.jaldara.cn.mop.R.id.text_99, 14);
+        sViewsWithIds.put(com.jaldara.cn.mop.R.id.divider_3, 15);
+        sViewsWithIds.put(com.jaldara.cn.mop.R.id.constraint_roastery_website, 16);
+        sViewsWithIds.put(com.jaldara.cn.mop.R.id.text_1, 17);
+        sViewsWithIds.put(com.jaldara.cn.mop.R.id.text_2, 18);
+        sViewsWithIds.put(com.jaldara.cn.mop.R.id.viewpager, 19);
+        sViewsWithIds.put(com.jaldara.cn.mop.R.id.snackBarContainer, 20);
+        sViewsWithIds.put(com.jaldara.cn.mop.R.id.divider, 21);
+        sViewsWithIds.put(com.jaldara.cn.mop.R.id.text_hours, 22);
+        sViewsWithIds.put(com.jaldara.cn.mop.R.id.storeOperatingScheduleView, 23);
+        sViewsWithIds.put(com.jaldara.cn.mop.R.id.space_2, 24);
     }
 
     public StoreDetailBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.drarovan.binding.ColorBindingsKt;
-import app.pickup.BR;
+import app.di.BR;
 
 import com.jaldara.cn.mop.R;
 

@@ -14,7 +14,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.base.view.ViewExtensionsKt;
 import app.common.view.VisibilityBindingsKt;
-import app.pickup.BR;
+import app.di.BR;
 import com.jaldara.cn.mop.R;
 
 public class TitleSubtitleBindingImpl extends TitleSubtitleBinding {
