@@ -89,18 +89,18 @@ public abstract class ComboCartProductBinding extends ViewDataBinding {
     public abstract void setProduct(@Nullable PickupProductInCart product);
 
     /**
-     * Uses the default binding component from j.k.f.i().
+     * Uses the default binding component from androidx.databinding.DataBindingUtil.getDefaultComponent().
      */
     @NonNull
     public static ComboCartProductBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, j.k.f.i());
+        return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
     @Deprecated
     public static ComboCartProductBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
         // The cast holds only while mop_item_group_cart_product_combo is bound to this type.
-        return (ComboCartProductBinding)ViewDataBinding.g0(inflater, R.layout.mop_item_group_cart_product_combo, root, attachToRoot, bindingComponent);
+        return (ComboCartProductBinding)ViewDataBinding.inflateInternal(inflater, R.layout.mop_item_group_cart_product_combo, root, attachToRoot, bindingComponent);
     }
 
 }

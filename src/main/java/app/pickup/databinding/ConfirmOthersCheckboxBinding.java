@@ -64,18 +64,18 @@ public abstract class ConfirmOthersCheckboxBinding extends ViewDataBinding {
     public abstract void setNote(@Nullable String note);
 
     /**
-     * Uses the default binding component from j.k.f.i().
+     * Uses the default binding component from androidx.databinding.DataBindingUtil.getDefaultComponent().
      */
     @NonNull
     public static ConfirmOthersCheckboxBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, j.k.f.i());
+        return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
     @Deprecated
     public static ConfirmOthersCheckboxBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
         // The cast holds only while item_mop_confirm_others_with_checkbox is bound to this type.
-        return (ConfirmOthersCheckboxBinding)ViewDataBinding.g0(inflater, R.layout.item_mop_confirm_others_with_checkbox, root, attachToRoot, bindingComponent);
+        return (ConfirmOthersCheckboxBinding)ViewDataBinding.inflateInternal(inflater, R.layout.item_mop_confirm_others_with_checkbox, root, attachToRoot, bindingComponent);
     }
 
 }

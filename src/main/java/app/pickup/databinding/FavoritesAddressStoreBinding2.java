@@ -53,15 +53,15 @@ public abstract class FavoritesAddressStoreBinding2 extends ViewDataBinding {
 
     @NonNull
     public static FavoritesAddressStoreBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-        // Uses the component from j.k.f.i() when the caller supplies none.
-        return inflate(inflater, parent, attachToParent, j.k.f.i());
+        // Uses the component from androidx.databinding.DataBindingUtil.getDefaultComponent() when the caller supplies none.
+        return inflate(inflater, parent, attachToParent, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
     @Deprecated
     public static FavoritesAddressStoreBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object component) {
         // The cast assumes this layout's binding is this type. The parent may be null.
-        return (FavoritesAddressStoreBinding2) ViewDataBinding.g0(inflater, com.jaldara.cn.mop.R.layout.pickup_adapter_favorites_address_store, parent, attachToParent, component);
+        return (FavoritesAddressStoreBinding2) ViewDataBinding.inflateInternal(inflater, com.jaldara.cn.mop.R.layout.pickup_adapter_favorites_address_store, parent, attachToParent, component);
     }
 
 }

@@ -50,8 +50,8 @@ public abstract class PickupSearchChangeStoreBinding extends ViewDataBinding {
 
     @NonNull
     public static PickupSearchChangeStoreBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-        // Uses the component from j.k.f.i() when the caller supplies none.
-        return inflate(inflater, parent, attachToParent, j.k.f.i());
+        // Uses the component from androidx.databinding.DataBindingUtil.getDefaultComponent() when the caller supplies none.
+        return inflate(inflater, parent, attachToParent, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
@@ -59,7 +59,7 @@ public abstract class PickupSearchChangeStoreBinding extends ViewDataBinding {
     public static PickupSearchChangeStoreBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object component) {
         // The cast holds only while this layout's binding is this type. attachToParent decides
         // whether the root is added to parent.
-        return (PickupSearchChangeStoreBinding) ViewDataBinding.g0(inflater, com.jaldara.cn.mop.R.layout.mop_fragment_pickup_search_change_store, parent, attachToParent, component);
+        return (PickupSearchChangeStoreBinding) ViewDataBinding.inflateInternal(inflater, com.jaldara.cn.mop.R.layout.mop_fragment_pickup_search_change_store, parent, attachToParent, component);
     }
 
 }

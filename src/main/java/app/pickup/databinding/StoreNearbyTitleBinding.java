@@ -27,18 +27,18 @@ public abstract class StoreNearbyTitleBinding extends ViewDataBinding {
     }
 
     /**
-     * Uses the default binding component from j.k.f.i().
+     * Uses the default binding component from androidx.databinding.DataBindingUtil.getDefaultComponent().
      */
     @NonNull
     public static StoreNearbyTitleBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, j.k.f.i());
+        return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
     @Deprecated
     public static StoreNearbyTitleBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
         // The cast holds only while adapter_store_nearby_title is bound to this type.
-        return (StoreNearbyTitleBinding)ViewDataBinding.g0(inflater, R.layout.adapter_store_nearby_title, root, attachToRoot, bindingComponent);
+        return (StoreNearbyTitleBinding)ViewDataBinding.inflateInternal(inflater, R.layout.adapter_store_nearby_title, root, attachToRoot, bindingComponent);
     }
 
 }
