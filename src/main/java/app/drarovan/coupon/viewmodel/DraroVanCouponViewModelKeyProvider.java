@@ -1,6 +1,6 @@
 package app.drarovan.coupon.viewmodel;
 
-public final class DraroVanCouponViewModelKeyProvider implements q.e.b_2<String>
+public final class DraroVanCouponViewModelKeyProvider implements dagger.internal.Factory<String>
 {
 	/**
 	 * The key is the view model's fully qualified class name. Any change to that string changes
@@ -8,7 +8,12 @@ public final class DraroVanCouponViewModelKeyProvider implements q.e.b_2<String>
 	 */
 	public static String getViewModelKey() {
 		String viewModelClassName = DraroVanCouponViewModelClass.getViewModelClassName();
-		q.e.d.e(viewModelClassName);
+		dagger.internal.Preconditions.checkNotNullFromProvides(viewModelClassName);
 		return (String)viewModelClassName;
 	}
+
+  @Override
+  public String get() {
+    return getViewModelKey();
+  }
 }

@@ -55,3 +55,12 @@ data class DeliveryPromotionV2(
     const val TYPE_FREE_DELIVERY = "FreeDelivery"
   }
 }
+
+/**
+ * On duplicate keys the right-hand map wins over saBase; a null map counts as empty.
+ */
+val DeliveryPromotionV2.clickTrackInfo: Map<String, Any>
+    get() = (saBase ?: mapOf()) + (saEvent ?: mapOf())
+
+val DeliveryPromotionV2.expoTrackInfo: Map<String, Any>
+    get() = (saBase ?: mapOf()) + (saExpo ?: mapOf())
