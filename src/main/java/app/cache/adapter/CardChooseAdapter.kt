@@ -28,9 +28,9 @@ class CardChooseAdapter(val cards: List<SrKitChoosePopupCardInfo>) :
 
         fun bindCard(cardInfo: SrKitChoosePopupCardInfo, position: Int) {
             binding.cardInfo = cardInfo
-            binding.cardCheckBox.isChecked = cardInfo.choose
+            binding.radioButton.isChecked = cardInfo.choose
             // The listener is set again on every bind, so it captures the position of this bind.
-            binding.cardCheckBox.setOnClickListener {
+            binding.radioButton.setOnClickListener {
                 // Only the tapped card stays chosen
                 cards.forEachIndexed { index, card -> card.choose = index == position }
                 // A full refresh also unchecks the card that was chosen before.

@@ -6,7 +6,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 import app.drarovan.databinding.DraroVanShowMoreBinding
 import app.drarovan.ext.layoutInflater
-import app.drarovan.ext.setOnClickListenerWithDebounce
+import app.drarovan.ext.setOnSingleClickListener as setOnClickListenerWithDebounce
 import app.drarovan.util.textview.setDrawableEndRes
 import app.util2.getLocalizedString
 import com.jaldara.cn.drarovan.R

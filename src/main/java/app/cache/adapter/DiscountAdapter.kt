@@ -7,7 +7,7 @@ import app.drarovan.databinding.ProductPriceBinding
 import app.drarovan.databinding.ProductSummaryBinding
 import app.drarovan.databinding.TextPairBinding2
 import app.drarovan.ext.inflateBinding
-import app.drarovan.ext.setClickListenerWithDelay
+import app.drarovan.ext.setOnSingleClickListener as setClickListenerWithDelay
 import app.drarovan.ext.validPosition
 import app.util2.setVisible
 import app.util2.intOrZero

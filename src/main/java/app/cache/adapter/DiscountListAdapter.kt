@@ -8,9 +8,9 @@ import androidx.recyclerview.widget.RecyclerView
 import app.drarovan.databinding.DiscountNormalBinding
 import app.drarovan.databinding.DrarovanDiscountNormalFeeBinding
 import app.drarovan.databinding.DrarovanDiscountStarBinding
-import app.drarovan.ext.onSingleClick
+import app.drarovan.ext.setOnSingleClickListener as onSingleClick
 import app.drarovan.ext.validPosition
-import app.pay.view.showIf
+import shared.mobile.app.ui.view.showIf
 import app.util2.intOrZero
 
 /**

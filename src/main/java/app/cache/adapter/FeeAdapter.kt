@@ -34,11 +34,11 @@ internal class FeeAdapter : RecyclerView.Adapter<FeeAdapter.FeeViewHolder>() {
 
     class FeeViewHolder(val binding: CartDiscountDetailBinding) : RecyclerView.ViewHolder(binding.root) {
         fun bindFee(fee: Fee) {
-            binding.discountPrice = fee.title
+            binding.setDiscountPrice(fee.title)
             // value is divided by 100 before formatting, so 350 becomes 3.5f. A null value passes
             // null to the formatter. The title goes to discountPrice and the amount to
             // discountTitle.
-            binding.discountTitle = PriceFormatter.formatDecimalFloat(fee.value?.intOrZero()?.div(100.0f))
+            binding.setDiscountTitle(PriceFormatter.formatDecimalFloat(fee.value?.intOrZero()?.div(100.0f)))
         }
     }
 }

@@ -31,9 +31,9 @@ class FeeAdapter : RecyclerView.Adapter<FeeAdapter.FeeViewHolder>() {
         FeeViewHolder(binding.root) {
 
         override fun bind(fee: Fee) {
-            binding.label = fee.title
+            binding.setLabel(fee.title)
             // Goes through intOrZero, so the binding always receives an Int.
-            binding.count = fee.value.intOrZero()
+            binding.setCount(fee.value.intOrZero())
             binding.executePendingBindings()
         }
     }
@@ -42,8 +42,8 @@ class FeeAdapter : RecyclerView.Adapter<FeeAdapter.FeeViewHolder>() {
         FeeViewHolder(binding.root) {
 
         override fun bind(fee: Fee) {
-            binding.discountText = fee.title
-            binding.discountColor = fee.value.intOrZero()
+            binding.setDiscountText(fee.title)
+            binding.setDiscountColor(fee.value.intOrZero())
             binding.executePendingBindings()
         }
     }

@@ -10,7 +10,7 @@ import app.util2.isNotEmptyString
 import app.drarovan.databinding.BffOptionCheckboxBinding
 import app.drarovan.databinding.OptionTableWareBinding
 import app.common.request.InfoDialogs
-import app.drarovan.ext.click
+import app.drarovan.ext.setOnSingleClickListener as click
 import app.drarovan.ext.validPosition
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
 import com.jaldara.cn.drarovan.confirm.entry.response.OrderReviewOption

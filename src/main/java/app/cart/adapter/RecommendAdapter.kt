@@ -4,7 +4,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.drarovan.databinding.AddCartProductBinding
 import app.drarovan.ext.inflateBinding
-import app.drarovan.ext.setOnThrottledClickListener
+import app.drarovan.ext.setOnSingleClickListener as setOnThrottledClickListener
 import app.drarovan.ext.validPosition
 import com.jaldara.cn.drarovan.R
 import com.jaldara.cn.drarovan.confirm.entry.response.AddCartProduct
@@ -33,14 +33,14 @@ class RecommendAdapter(
         val viewHolder = RecommendViewHolder(
             inflateBinding(R.layout.drarovan_item_product_recommend, parent) as AddCartProductBinding
         )
-        viewHolder.binding.ivProduct.setOnThrottledClickListener {
+        viewHolder.binding.productImage.setOnThrottledClickListener {
             // The position is read at click time because a recycled holder may now show another
             // row; nothing fires when validPosition returns null.
             validPosition(viewHolder.adapterPosition)?.let { position ->
                 onProductClick(position, data[position])
             }
         }
-        viewHolder.binding.ivPlus.setOnThrottledClickListener {
+        viewHolder.binding.productImageView.setOnThrottledClickListener {
             validPosition(viewHolder.adapterPosition)?.let { position ->
                 onPlusClick(position, data[position])
             }

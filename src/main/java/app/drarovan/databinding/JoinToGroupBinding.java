@@ -13,12 +13,12 @@ import com.jaldara.cn.drarovan.payment.entry.JoinToGroupEntry;
  */
 public abstract class JoinToGroupBinding extends ViewDataBinding {
   @NonNull
-  public final JoinGroupBinding mInclude;
+  public final DrarovanLayoutJoinToGroupBinding mInclude;
 
   public JoinToGroupEntry mEntry;
 
   public JoinToGroupBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      JoinGroupBinding Include) {
+      DrarovanLayoutJoinToGroupBinding Include) {
     super(_bindingComponent, _root, _localFieldCount);
     this.mInclude = Include;
     // Registers the include so its pending changes run with this binding.

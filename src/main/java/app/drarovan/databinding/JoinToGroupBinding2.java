@@ -45,7 +45,7 @@ public class JoinToGroupBinding2 extends JoinToGroupBinding  {
         // One local field: the included binding, observed as field 0 so that its changes reach
         // onFieldChange.
         super(bindingComponent, root, 1
-            , (JoinGroupBinding) bindings[1]
+            , (DrarovanLayoutJoinToGroupBinding) bindings[1]
             );
         this.cardRoot = (androidx.cardview.widget.CardView) bindings[0];
         this.cardRoot.setTag(null);
@@ -104,11 +104,11 @@ public class JoinToGroupBinding2 extends JoinToGroupBinding  {
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeIncludedLayout((JoinGroupBinding) object, fieldId);
+                return onChangeIncludedLayout((DrarovanLayoutJoinToGroupBinding) object, fieldId);
         }
         return false;
     }
-    public final boolean onChangeIncludedLayout(JoinGroupBinding IncludedLayout, int fieldId) {
+    public final boolean onChangeIncludedLayout(DrarovanLayoutJoinToGroupBinding IncludedLayout, int fieldId) {
         // Only a whole-object change on the include marks it dirty; other field ids are ignored.
         if (fieldId == BR._all) {
             synchronized(this) {

@@ -16,7 +16,7 @@ import app.gif.GlideLoader
 import app.logging.Logger
 import app.progressoverlay.ProgressOverlay
 import app.pay.utils.SnackbarHelper
-import app.pay.utils.ViewVisibilityUtils
+import app.pay.view.ViewVisibilityUtils
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.kyleduo.switchbutton.SwitchButton

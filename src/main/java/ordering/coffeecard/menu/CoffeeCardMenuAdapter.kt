@@ -30,7 +30,7 @@ class CoffeeCardMenuAdapter(
     fun updateData(catalog: List<CoffeeCardMenuProductCategory>, products: List<CoffeeCardMenuProductsBean>) {
         this.catalog = catalog
         this.products = products
-        setData(listOf())
+        data = listOf()
     }
 
     /**
@@ -62,8 +62,8 @@ class CoffeeCardMenuAdapter(
         return products.filter { it.categoryName == catalog[groupPosition].coffeeCardMenuProductSubCategory[position].name }.size
     }
 
-    override fun resolveMenuType(groupPosition: Int, childPosition: Int, position: Int): MenuType {
-        return MenuType.COFFEE_CARD
+    override fun resolveMenuType(groupPosition: Int, childPosition: Int, position: Int): MenuContentAdapter.MenuType {
+        return MenuContentAdapter.MenuType.COFFEE_CARD
     }
 
     override fun bindTitleHolder(holder: NavigatorTitleHolder, groupPosition: Int) {
@@ -75,15 +75,15 @@ class CoffeeCardMenuAdapter(
         category.coffeeCardMenuProductSubCategory.forEach {
             countInCart += it.countInCart
         }
-        holder.bindTitle(category.name, countInCart)
+        holder.bind(category.name, countInCart)
     }
 
-    override fun bindSectionHolder(holder: MenuSectionHolder, groupPosition: Int) {
+    override fun bindEmptyHolder(holder: MenuSectionHolder, groupPosition: Int) {
         val catalog = catalog ?: return
         val products = products ?: return
         val category = catalog[groupPosition]
         // reduceOrNull adds up productCount, and an empty list falls back to 0.
-        holder.bindSection(category.name, category.coffeeCardMenuProductSubCategory.size, category.coffeeCardMenuProductSubCategory.map { it.productCount }.reduceOrNull() ?: 0,
+        holder.bind(category.name, category.coffeeCardMenuProductSubCategory.size, category.coffeeCardMenuProductSubCategory.map { it.productCount }.reduceOrNull { a, b -> a + b } ?: 0,
                 0,
                 null,
                 { viewHolder, childPosition ->
@@ -96,7 +96,7 @@ class CoffeeCardMenuAdapter(
         holder.recyclerView.visibility = if (category.coffeeCardMenuProductSubCategory.filter { it.isShowInList }.size == 0) View.GONE else View.VISIBLE
     }
 
-    override fun bindTitledHolder(holder: TitledHolder, groupPosition: Int, childPosition: Int) {
+    override fun bindLoadingHolder(holder: TitledHolder, groupPosition: Int, childPosition: Int) {
         val catalog = catalog ?: return
         val products = products ?: return
         val category = catalog[groupPosition].coffeeCardMenuProductSubCategory[childPosition]
@@ -104,11 +104,11 @@ class CoffeeCardMenuAdapter(
         holder.setVisibilityState(if (category.isShowInList) View.VISIBLE else View.GONE)
     }
 
-    override fun bindGroupHolder(holder: ComboWithoutImageHolder, groupPosition: Int, childPosition: Int, position: Int) {
+    override fun bindComboWithoutImageHolder(holder: ComboWithoutImageHolder, groupPosition: Int, childPosition: Int, position: Int) {
         // do nothing
     }
 
-    override fun bindChildHolder(holder: ComboHolder, groupPosition: Int, childPosition: Int, position: Int) {
+    override fun bindComboHolder(holder: ComboHolder, groupPosition: Int, childPosition: Int, position: Int) {
         // do nothing
     }
 
@@ -119,7 +119,7 @@ class CoffeeCardMenuAdapter(
     /**
      * This filter must match getItemSpan, or position could fall outside items and throw.
      */
-    override fun bindProductHolder(holder: ProductCardHolder, groupPosition: Int, childPosition: Int, position: Int) {
+    override fun bindProductCardHolder(holder: ProductCardHolder, groupPosition: Int, childPosition: Int, position: Int) {
         val catalog = catalog ?: return
         val products = products ?: return
         val items = products.filter { it.categoryName == catalog[groupPosition].coffeeCardMenuProductSubCategory[childPosition].name }
@@ -141,10 +141,10 @@ class CoffeeCardMenuAdapter(
                 index.name,
                 price,
                 index.attr,
-                isNetworkError = false,
-                errorStr = error,
-                isSelected = isCurrentProduct,
-                iconType)
+                isNew = false,
+                unavailableText = error,
+                isCurrent = isCurrentProduct,
+                updateIconType = iconType)
     }
 
     override fun bindFooterHolder(holder: ComboWithImageHolder, groupPosition: Int, childPosition: Int, position: Int) {

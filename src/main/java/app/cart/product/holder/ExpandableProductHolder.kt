@@ -17,7 +17,7 @@ class ExpandableProductHolder(
     // effect until the next bind.
     super.bind(item, position)
     binding.productBinding.root.visibility = View.VISIBLE
-    binding.productBinding.detailLabel.visibility = View.GONE
+    binding.productBinding.editView.visibility = View.GONE
     // INVISIBLE keeps the image's space in the layout, while GONE would remove it.
     binding.productImage.visibility = View.INVISIBLE
   }

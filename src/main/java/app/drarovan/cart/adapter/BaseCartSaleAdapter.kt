@@ -26,26 +26,26 @@ abstract class BaseCartSaleAdapter<T>(
 
     override fun sectionCount() = data?.size ?: 0
 
-    override fun createHeaderViewHolder(parent: ViewGroup, viewType: Int): CartSaleViewHolder =
-        CartSaleViewHolder(inflateView(parent, R.layout.item_base_cart_sale)).also {
+    override fun onCreateHeaderViewHolder(parent: ViewGroup, viewType: Int): CartSaleViewHolder =
+        CartSaleViewHolder(parent.inflateView(R.layout.item_base_cart_sale)).also {
             // Header buttons report the header's own adapter position, with no position within the
             // section.
-            it.binding.ivAdd.setDebouncedClickListener(500L) {
+            it.binding.leftIcon.setDebouncedClickListener(500L) {
                 // A click on a row that has no resolved position is ignored.
                 it.adapterPositionOrNull(itemCount)?.let { position ->
                     listener?.onChildAdd(it, sectionForPosition(position), position)
                 }
             }
-            it.binding.ivRemove.setDebouncedClickListener(500L) {
+            it.binding.rightIcon.setDebouncedClickListener(500L) {
                 it.adapterPositionOrNull(itemCount)?.let { position ->
                     listener?.onChildRemove(it, sectionForPosition(position), position)
                 }
             }
         }
 
-    override fun createChildViewHolder(parent: ViewGroup, viewType: Int): CartSaleChildViewHolder =
-        CartSaleChildViewHolder(inflateView(parent, R.layout.item_base_cart_sale_child)).also {
-            it.binding.ivAdd.setDebouncedClickListener(500L) {
+    override fun onCreateChildViewHolder(parent: ViewGroup, viewType: Int): CartSaleChildViewHolder =
+        CartSaleChildViewHolder(parent.inflateView(R.layout.item_base_cart_sale_child)).also {
+            it.binding.playButton.setDebouncedClickListener(500L) {
                 it.adapterPositionOrNull(itemCount)?.let { position ->
                     val sectionIndex = sectionForPosition(position)
                     listener?.onAdd(
@@ -56,7 +56,7 @@ abstract class BaseCartSaleAdapter<T>(
                     )
                 }
             }
-            it.binding.ivRemove.setDebouncedClickListener(500L) {
+            it.binding.shareButton.setDebouncedClickListener(500L) {
                 it.adapterPositionOrNull(itemCount)?.let { position ->
                     val sectionIndex = sectionForPosition(position)
                     listener?.onRemove(
@@ -68,7 +68,7 @@ abstract class BaseCartSaleAdapter<T>(
                 }
             }
             // Unlike add and remove, edit uses the listener's default debounce interval.
-            it.binding.tvEdit.setDebouncedClickListener {
+            it.binding.priceText.setDebouncedClickListener {
                 it.adapterPositionOrNull(itemCount)?.let { position ->
                     val sectionIndex = sectionForPosition(position)
                     listener?.onEdit(

@@ -11,7 +11,7 @@ import app.drarovan.databinding.CartProductCalleVioBinding
 import app.drarovan.ext.addItemGap
 import app.drarovan.ext.addItemSpacing
 import app.drarovan.ext.inflateBinding
-import app.drarovan.ext.setOnDebounceClickListener
+import app.drarovan.ext.setOnSingleClickListener as setOnDebounceClickListener
 import app.drarovan.ext.validPosition
 import com.jaldara.cn.drarovan.R
 import com.jaldara.cn.drarovan.cart.entry.response.CartProduct

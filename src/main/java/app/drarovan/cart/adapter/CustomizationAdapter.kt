@@ -4,7 +4,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.drarovan.databinding.CartPromotionCardBinding
 import app.drarovan.ext.layoutInflater as inflater
-import app.drarovan.ext.setDebounceClickListener
+import app.drarovan.ext.setOnSingleClickListener as setDebounceClickListener
 import app.drarovan.ext.validPosition
 import app.util2.intOrZero
 import com.jaldara.cn.drarovan.confirm.entry.response.Customization
@@ -46,7 +46,7 @@ class CustomizationAdapter(val items: List<Customization>?) : RecyclerView.Adapt
     inner class CustomizationViewHolder(val binding: CartPromotionCardBinding) : RecyclerView.ViewHolder(binding.root) {
 
         init {
-            binding.textView.setDebounceClickListener {
+            binding.promotionText.setDebounceClickListener {
                 validPosition(adapterPosition)?.let { index ->
                     selectCustomization(items?.getOrNull(index))
                     items?.getOrNull(index)?.let(onSelect)
@@ -62,14 +62,14 @@ class CustomizationAdapter(val items: List<Customization>?) : RecyclerView.Adapt
             // list, the bare name is shown.
             val count = customizations?.count { c -> c.code == item.code }.intOrZero()
             val name = if (count > 0) String.format(item.name + "(%d)", count) else item.name
-            binding.textView.text = name
+            binding.promotionText.text = name
             // A default item claims the selection only while nothing is selected, so the first
             // default bound wins and later ones never override a user's pick.
             if (selectedCustomization == null && item.isDefault == true) {
                 selectCustomization(item)
-                binding.textView.isSelected = true
+                binding.promotionText.isSelected = true
             } else {
-                binding.textView.isSelected = selectedCustomization?.code == item.code
+                binding.promotionText.isSelected = selectedCustomization?.code == item.code
             }
         }
     }

@@ -23,7 +23,7 @@ class PromotionCardPagerAdapter(
     /**
      * Must agree with getItemId, or pages whose ids no longer match get dropped or kept wrongly.
      */
-    override fun containsItemId(itemId: Long): Boolean {
+    override fun containsItem(itemId: Long): Boolean {
         return data.map { it.hashCode().toLong() }.contains(itemId)
     }
 }

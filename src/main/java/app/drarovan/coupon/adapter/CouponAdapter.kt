@@ -138,9 +138,9 @@ class CouponAdapter(private val redeemEnabled: Boolean) : RecyclerView.Adapter<C
 
     inner class VoucherViewHolder(private val binding: CouponVoucherBinding) :
         BaseCouponViewHolder(binding.root) {
-        private val redeemButton: View = binding.applyButton
-        private val removeRedeemButton: View = binding.removeButton
-        private val rulesButton: View = binding.detailButton
+        private val redeemButton: View = binding.actionButton
+        private val removeRedeemButton: View = binding.leftButton
+        private val rulesButton: View = binding.rightButton
 
         init {
             bindClickListeners()

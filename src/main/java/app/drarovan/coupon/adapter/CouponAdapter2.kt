@@ -6,7 +6,7 @@ import app.drarovan.coupon.viewmodel.SrKitCouponsBaseViewModel
 import app.drarovan.databinding.DrarovanItemSrkitCouponBinding
 import app.drarovan.ext.formatWithColoredArgs
 import app.drarovan.ext.layoutInflater as inflater
-import app.drarovan.ext.setOnSingleClick
+import app.drarovan.ext.setOnSingleClickListener as setOnSingleClick
 import app.util2.getColorValue
 import app.util2.getLocalizedString
 import app.util2.intOrZero

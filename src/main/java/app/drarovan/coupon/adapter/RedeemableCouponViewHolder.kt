@@ -11,7 +11,7 @@ class RedeemableCouponViewHolder(
     override fun bindToggle(position: Int) {
         (binding as? AvailableCouponsLoadMoreBinding)?.apply {
             // The position is ignored, and loading always takes its value from exchangeable.
-            loading = exchangeable
+            setLoading(exchangeable)
             executePendingBindings()
         }
     }

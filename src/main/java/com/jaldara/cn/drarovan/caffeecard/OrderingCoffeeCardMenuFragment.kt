@@ -19,8 +19,8 @@ abstract class OrderingCoffeeCardMenuFragment: DefaultMenuFragment() {
      * taken once, at first access in initView.
      */
     val menuAdapter: CoffeeCardMenuAdapter by lazy(LazyThreadSafetyMode.NONE) {
-        CoffeeCardMenuAdapter(context, searchQuery = viewModel.searchQuery.value,
-                searchResult = viewModel.searchResult.value)
+        CoffeeCardMenuAdapter(context, menuType = viewModel.searchQuery.value,
+                selectedSku = viewModel.searchResult.value)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -38,7 +38,7 @@ abstract class OrderingCoffeeCardMenuFragment: DefaultMenuFragment() {
     /**
      * The item click handler is supplied to the base fragment through this override.
      */
-    override fun getDividerHandler(): (BaseProductHolder, Int, Int, Int) -> Unit = itemClickListener
+    override val dividerHandler: ((BaseProductHolder, Int, Int, Int) -> Unit)? get() = itemClickListener
 
     /**
      * The menu fills only when both catalog and product data exist. Whichever arrives second
@@ -53,21 +53,21 @@ abstract class OrderingCoffeeCardMenuFragment: DefaultMenuFragment() {
     }
 
     private fun onProductsChanged(r: Resource<List<CoffeeCardMenuProduct>>) {
-        if (viewModel.catalog.value != null && r.data != null) {
-            updateMenu(viewModel.catalog.value!!, r.data!!)
+        if (viewModel.categories.value != null && r.data != null) {
+            updateMenu(viewModel.categories.value!!, r.data!!)
         }
     }
 
     fun updateMenu(catalog: List<CoffeeCardMenuProductCategory>, products: List<CoffeeCardMenuProduct>) {
         // This re-checks that products.value is non-null, not its data.
-        if (viewModel.catalog.value != null && viewModel.products.value != null) {
+        if (viewModel.categories.value != null && viewModel.products.value != null) {
             menuAdapter.updateData(catalog, products)
         }
     }
 
     fun initView() {
         bindAdapter(menuAdapter)
-        viewModel.catalog.observe(viewLifecycleOwner) { catalog: List<CoffeeCardMenuProductCategory>? -> onCatalogChanged(catalog) }
+        viewModel.categories.observe(viewLifecycleOwner) { catalog: List<CoffeeCardMenuProductCategory>? -> onCatalogChanged(catalog) }
         viewModel.products.observe(viewLifecycleOwner) { products: Resource<List<CoffeeCardMenuProduct>> -> onProductsChanged(products) }
         // Adds 80dp of bottom spacing to both lists. A null view is skipped.
         navigatorView?.addItemDecoration(SpacingItemDecoration(bottom = DimensionUtils.dpToPx(80)))

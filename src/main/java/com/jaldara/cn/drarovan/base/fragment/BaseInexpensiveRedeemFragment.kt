@@ -17,7 +17,7 @@ import app.shoppingbag.viewmodel.PopupDialog
 import app.shoppingbag.viewmodel.ProgressOverlayHost
 import app.drarovan.databinding.ToastListBinding
 import app.blur.loadImage
-import org.shared.app.drarovan.ext.setDebouncedClickListener
+import app.drarovan.ext.setOnSingleClickListener as setDebouncedClickListener
 import app.util2.getLocalizedString
 import app.util2.intOrZero
 import app.util2.isNotBlank

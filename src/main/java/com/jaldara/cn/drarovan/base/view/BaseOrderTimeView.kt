@@ -8,7 +8,7 @@ import androidx.core.view.isVisible
 import app.drarovan.databinding.ViewReservationSelectionBinding
 import app.drarovan.ext.getLayoutInflater
 import app.ordertime.picker.OrderTimePickerDialog
-import app.pay.ui.ViewVisibilityUtils
+import app.pay.view.ViewVisibilityUtils
 import app.util2.toBooleanOrFalse
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented

@@ -43,9 +43,9 @@ import app.shoppingbag.viewmodel.ShoppingBagSubmitAction
 import app.drarovan.databinding.PopupShoppingBagBarBinding
 import app.drarovan.databinding.ShoppingBagPopupBinding
 import app.core.common.modmop.ext.expandTouchArea
-import app.core.common.modmop.ext.getActivity
+import app.drarovan.ext.getActivity
 import app.drarovan.ext.getScreenWidth
-import app.core.common.modmop.ext.onClickWithDebounce
+import app.drarovan.ext.setOnSingleClickListener as onClickWithDebounce
 import app.core.common.modmop.ext.playGifOnce
 import app.common.request.InfoDialogs
 import app.common.request.ScaleBounceAnimator

@@ -12,7 +12,7 @@ import androidx.core.view.isVisible
 import app.util2.dpToPx
 import app.cache.adapter.FeeAdapter
 import app.drarovan.databinding.CartDiscountDetailsBinding
-import app.core.lib.modmop.ext.setOnClickListenerWithDelay
+import app.drarovan.ext.setOnSingleClickListener as setOnClickListenerWithDelay
 import app.mop.common.format.PriceFormatter
 import com.jaldara.cn.drarovan.R
 import com.jaldara.cn.drarovan.cart.entry.response.Fee

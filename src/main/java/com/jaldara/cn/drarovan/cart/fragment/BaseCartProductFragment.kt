@@ -25,7 +25,7 @@ import o.x.a.cart.track.CartTracker
 import app.cart.viewmodel.CartViewModel
 import app.drarovan.databinding.DrarovanFragmentCartProductBinding
 import app.core.base.modmop.ext.setItemSpacing
-import app.core.base.modmop.ext.setOnClickListenerWithDelay
+import app.drarovan.ext.setOnSingleClickListener as setOnClickListenerWithDelay
 import app.drarovan.ext.dpToPxInt
 import app.shoppingbag.viewmodel.PopupDialog
 import app.shoppingbag.viewmodel.ProgressOverlayHost

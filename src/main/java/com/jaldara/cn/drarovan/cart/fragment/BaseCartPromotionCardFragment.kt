@@ -9,7 +9,7 @@ import com.networkbench.agent.impl.instrumentation.NBSInstrumented
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
 import com.jaldara.cn.drarovan.base.fragment.BaseFragment
 import app.drarovan.databinding.PromotionCardFragmentBinding
-import app.core.base.modmop.ext.setOnClickListenerWithDelay
+import app.drarovan.ext.setOnSingleClickListener as setOnClickListenerWithDelay
 import app.drarovan.cart.adapter.CustomizationAdapter
 import app.cart.viewmodel.CartPromotionViewModel
 import app.cart.viewmodel.ConfirmViewModel

@@ -16,7 +16,7 @@ import app.cart.dialog2.CarouselPageTransformer
 import app.cart.viewmodel.CartPromotionViewModel
 import app.drarovan.databinding.CartPromotionViewPagerBinding
 import app.common.request.InfoDialogs
-import app.shared.lib.drarovan.ext.setDebouncedClickListener
+import app.drarovan.ext.setOnSingleClickListener as setDebouncedClickListener
 import app.util2.dpToPx
 import app.progressoverlay.ProgressOverlay
 import app.shared.lib.ui.view.visibleOrGone

@@ -20,7 +20,7 @@ import com.jaldara.cn.drarovan.cart.entry.response.CartProduct
 import app.common.request.showErrorMessage
 import app.delivery.confirm.state.CartEvent
 import app.drarovan.databinding.BaseCartSaleBinding
-import app.core.lib.modmop.ext.setOnDebouncedClickListener
+import app.drarovan.ext.setOnSingleClickListener as setOnDebouncedClickListener
 import app.shoppingbag.viewmodel.ProgressOverlayHost
 import app.shoppingbag.viewmodel.PopupDialog
 import app.cart.dialog2.InvalidProductDialog

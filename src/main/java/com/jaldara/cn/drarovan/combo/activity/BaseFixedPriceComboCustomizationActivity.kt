@@ -19,7 +19,7 @@ import app.drarovan.ext.dpToPxInt
 import app.client.common.modmop.ext.getStatusBarHeight
 import app.blur.loadImage
 import app.client.common.modmop.ext.setTerms
-import app.client.common.modmop.ext.throttledClick
+import app.drarovan.ext.setOnSingleClickListener as throttledClick
 import app.client.common.modmop.ext.updateHeight
 import app.shoppingbag.viewmodel.PopupDialog
 import app.shoppingbag.viewmodel.SrKitChoosePopup

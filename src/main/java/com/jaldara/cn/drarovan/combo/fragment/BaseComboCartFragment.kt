@@ -17,7 +17,7 @@ import app.combo.listener.QuantityChangeListener
 import drarovan.combo.vm.BaseComboViewModel
 import app.shoppingbag.viewmodel.PopupDialog
 import app.drarovan.databinding.BaseComboCartBinding
-import app.shared.core.drarovan.util.setOnDebouncedClickListener
+import app.drarovan.ext.setOnSingleClickListener as setOnDebouncedClickListener
 import app.product.decoration.SpacingItemDecoration
 import com.jaldara.cn.baselib.base.BaseBottomSheetDialogFragment
 import com.jaldara.cn.drarovan.R

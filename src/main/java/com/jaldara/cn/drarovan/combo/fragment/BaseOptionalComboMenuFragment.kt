@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.combo.adapter.ComboProductAdapter2
 import drarovan.combo.vm.BaseSrKitViewModel
 import app.drarovan.databinding.BaseOptionalComboMenuBinding
-import app.shared.lib.drarovan.extensions.setDebouncedOnClickListener
+import app.drarovan.ext.setOnSingleClickListener as setDebouncedOnClickListener
 import app.util2.dpToPx
 import app.ui.text.orZero
 import app.product.decoration.SpacingItemDecoration

@@ -8,7 +8,7 @@ import androidx.fragment.app.DialogFragment
 import app.analytics.tracking.AnalyticsContext
 import app.cart.adapter.FeeAdapter
 import app.drarovan.databinding.PromotionDiscountBinding
-import app.core.common.modmop.ext.setThrottleClickListener
+import app.drarovan.ext.setOnSingleClickListener as setThrottleClickListener
 import com.jaldara.cn.drarovan.R
 import com.jaldara.cn.drarovan.confirm.entry.response.DiscountPopup
 import dagger.hilt.android.AndroidEntryPoint

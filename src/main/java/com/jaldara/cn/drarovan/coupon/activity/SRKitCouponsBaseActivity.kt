@@ -14,7 +14,7 @@ import app.drarovan.coupon.viewmodel.SrKitCouponsBaseViewModel
 import app.drarovan.databinding.AvailableCouponsLoadMoreBinding
 import app.drarovan.databinding.OrderSummaryBinding
 import app.platform.core.drarovan.ext.inflater
-import app.platform.core.drarovan.ext.setOnDebounceClickListener
+import app.drarovan.ext.setOnSingleClickListener as setOnDebounceClickListener
 import app.product.decoration.SpacingItemDecoration
 import app.pay.dialog.MessageDialog
 import app.shoppingbag.viewmodel.PopupDialog

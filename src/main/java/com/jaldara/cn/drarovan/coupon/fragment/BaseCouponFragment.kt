@@ -13,7 +13,7 @@ import app.progressoverlay.ProgressOverlay
 import app.drarovan.coupon.adapter.CouponAdapter
 import app.drarovan.coupon.viewmodel.ListViewModel
 import app.drarovan.databinding.DraroVanCouponBinding
-import lib.mobile.app.modmop.ext.setOnDelayedClickListener
+import app.drarovan.ext.setOnSingleClickListener as setOnDelayedClickListener
 import app.product.decoration.SpacingItemDecoration
 
 /**

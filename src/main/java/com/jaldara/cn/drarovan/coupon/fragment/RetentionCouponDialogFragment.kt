@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import app.analytics.tracking.AnalyticsContext
 import app.drarovan.databinding.RetentionCouponBinding
-import app.common.core.modmop.ext.setOnDebouncedClick
+import app.drarovan.ext.setOnSingleClickListener as setOnDebouncedClick
 import com.networkbench.agent.impl.instrumentation.NBSFragmentSession
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented
 import com.networkbench.agent.impl.instrumentation.NBSTraceEngine

@@ -11,8 +11,8 @@ import app.util2.dpToPx
 import app.drarovan.base.viewmodel.JoinGroupViewModel
 import app.drarovan.databinding.ItemDetailBinding
 import app.common.request.DisplayScaler
-import app.core.lib.modmop.ext.getScreenY
-import app.core.lib.modmop.ext.setThrottleClickListener
+import app.drarovan.ext.getScreenY
+import app.drarovan.ext.setOnSingleClickListener as setThrottleClickListener
 import com.jaldara.cn.drarovan.R
 import com.jaldara.cn.drarovan.base.BaseActivity
 import kotlin.math.min

@@ -11,8 +11,8 @@ import app.util2.dpToPx
 import app.drarovan.base.viewmodel.JoinGroupViewModel
 import app.drarovan.databinding.ProductDetailBinding3
 import app.common.request.DisplayScaler
-import app.core.lib.modmop.ext.getScreenY
-import app.core.lib.modmop.ext.setThrottleClickListener
+import app.drarovan.ext.getScreenY
+import app.drarovan.ext.setOnSingleClickListener as setThrottleClickListener
 import com.jaldara.cn.baselib.base.BaseActivity
 import com.jaldara.cn.drarovan.R
 
@@ -24,10 +24,10 @@ abstract class PaymentDoneActivity : BaseActivity(), AnalyticsContext {
     fun computeDrinkingHintOffset(): Float {
         val location = IntArray(2)
         // location[1] is the container's top edge in screen coordinates.
-        binding.container.getLocationOnScreen(location)
+        binding.view1.getLocationOnScreen(location)
 
         val offset: Int
-        val lp = binding.closeIcon.layoutParams as ConstraintLayout.LayoutParams
+        val lp = binding.contentLayout.layoutParams as ConstraintLayout.LayoutParams
         // Anchors below the drinking hint when it is visible, otherwise below the recycler view.
         if (binding.ivDrinkingHint.visibility == View.VISIBLE) {
             offset = binding.ivDrinkingHint.getScreenY() + binding.ivDrinkingHint.height + lp.topMargin
@@ -86,7 +86,7 @@ abstract class PaymentDoneActivity : BaseActivity(), AnalyticsContext {
     }
 
     open fun bindJoinToGroupButton() {
-        binding.layoutJoinToGroup.btnJoinToGroup.setThrottleClickListener {
+        binding.view5.actionText.setThrottleClickListener {
             trackEvent("FUNCTION_ENTRY_CLICK", mapOf("BUTTON_NAME" to (viewModel.joinGroupResult.value?.button ?: "")))
             viewModel.joinGroupResult.value?.deeplink?.let { deepLink ->
                 DeepLinkManager.handleDeepLink(this, deepLink)

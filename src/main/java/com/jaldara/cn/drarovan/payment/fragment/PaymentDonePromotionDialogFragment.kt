@@ -20,8 +20,8 @@ import app.util2.isNotEmptyCollection
 import app.util2.toBooleanOrFalse
 import app.util2.toFloatOrZero
 import app.drarovan.databinding.PaymentDonePromotionBinding
-import app.core.common.modmop.ext.getScreenY
-import app.core.common.modmop.ext.setDebouncedClickListener
+import app.drarovan.ext.getScreenY
+import app.drarovan.ext.setOnSingleClickListener as setDebouncedClickListener
 import app.model.promotion.PromotionInfo2
 import app.model.promotion.PromotionTrack
 import com.networkbench.agent.impl.instrumentation.NBSFragmentSession

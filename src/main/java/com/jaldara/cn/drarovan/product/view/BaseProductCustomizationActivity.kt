@@ -51,9 +51,9 @@ import app.shared.core.ordering.ext.inflater
 import app.shared.core.ordering.ext.loadBannerImage
 import app.shared.core.ordering.ext.optBooleanOrNull
 import app.shared.core.ordering.ext.optIntOrNull
-import app.shared.core.ordering.ext.optStringOrNull
-import app.shared.core.ordering.ext.setOnClickListenerForReferencedIds
-import app.shared.core.ordering.ext.setThrottledClick
+import app.drarovan.ext.optStringOrNull
+import app.drarovan.ext.setOnClickListenerForReferencedIds
+import app.drarovan.ext.setOnSingleClickListener as setThrottledClick
 import app.common.request.createPagerAdapter
 import app.common.request.isStatusSix
 import app.mop.common.format.PriceFormatter

@@ -8,7 +8,7 @@ import android.view.WindowManager
 import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.DataBindingUtil
 import app.drarovan.databinding.TwoImageBinding
-import app.drarovan.ext.clicks
+import app.drarovan.ext.setOnSingleClickListener as clicks
 import app.drarovan.ext.encode
 import app.drarovan.ext.getStatusBarHeight
 import app.util2.dpToPx

@@ -6,6 +6,6 @@ import com.jaldara.cn.drarovan.cart.entry.request.CartAddProduct
  * Extends the base review request with main products and cart products. Both lists are non-null.
  */
 interface OrderReviewAddRequest : OrderReviewBaseRequest {
-  val mainProducts: List<MainProduct>
-  val products: List<CartAddProduct>
+  val mainProducts: List<MainProduct>?
+  val products: List<CartAddProduct>?
 }

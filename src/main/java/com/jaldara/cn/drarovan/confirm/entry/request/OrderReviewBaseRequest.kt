@@ -74,7 +74,7 @@ interface OrderReviewBaseRequest {
     /**
      * 缓存数据
      */
-    val cache: Map<String, Any>?
+    val cache: Map<String, Any?>?
     /**
      * 折扣码
      */

@@ -7,6 +7,6 @@ interface OrderReviewUpdateRequest: OrderReviewAddRequest {
     /**
      * 待移除商品ID
      */
-    val batchRemoveCartProductIds: List<String>
+    val batchRemoveCartProductIds: List<String>?
 
 }

@@ -13,7 +13,7 @@ import app.util2.intOrZero
 import app.util2.toDoubleOrZero
 import app.map.overlay.BaseRouteMap
 import app.drarovan.databinding.LayoutRouteMapBinding
-import app.lib.core.drarovan.ext.setThrottledClickListener
+import app.drarovan.ext.setOnSingleClickListener as setThrottledClickListener
 import app.lib.core.drarovan.store.map.overlay.DriveRouteOverlay
 import app.lib.core.drarovan.store.map.overlay.WalkRouteOverlay
 import store.route.RouteMapRefresher
