@@ -152,13 +152,13 @@ class CollapsibleAdapter<VH : RecyclerView.ViewHolder>(
     ) : CollapsibleViewHolder(binding) {
         init {
             // The listener is set once at creation, so rebinding never stacks listeners.
-            binding.tvMore.setOnClickListenerWithDebounce { onToggleExpand() }
+            binding.toggleText.setOnClickListenerWithDebounce { onToggleExpand() }
         }
 
         override fun bindToggle(position: Int) {
             (binding as DraroVanShowMoreBinding).apply {
-                tvMore.text = defaultTypeMoreText
-                tvMore.setDrawableEndRes(R.drawable.drarovan_chevron_down_l, 4)
+                toggleText.text = defaultTypeMoreText
+                toggleText.setDrawableEndRes(R.drawable.drarovan_chevron_down_l, 4)
                 executePendingBindings()
             }
         }
@@ -170,13 +170,13 @@ class CollapsibleAdapter<VH : RecyclerView.ViewHolder>(
         onToggleExpand: () -> Unit
     ) : CollapsibleViewHolder(binding) {
         init {
-            binding.tvMore.setOnClickListenerWithDebounce { onToggleExpand() }
+            binding.toggleText.setOnClickListenerWithDebounce { onToggleExpand() }
         }
 
         override fun bindToggle(position: Int) {
             (binding as DraroVanShowMoreBinding).apply {
-                tvMore.text = defaultTypeLessText
-                tvMore.setDrawableEndRes(R.drawable.drarovan_chevron_up_l, 4)
+                toggleText.text = defaultTypeLessText
+                toggleText.setDrawableEndRes(R.drawable.drarovan_chevron_up_l, 4)
                 executePendingBindings()
             }
         }

@@ -26,11 +26,11 @@ object InvalidProductDialog {
         onPositiveButtonClick: () -> Unit = {},
         onNegativeButtonClick: () -> Unit = {}
     ) {
-        val adapter = products.createViewBindingAdapter<CartProduct, CartProductBinding5>(R.layout.drarovan_layout_item_invalid_product) { _, item, viewHolder, _ ->
-            val binding = viewHolder.binding
-            binding.cartProduct = item
+        val adapter = createViewBindingAdapter<CartProduct, CartProductBinding5>(products, R.layout.drarovan_layout_item_invalid_product) { item, viewHolder, _ ->
+            val binding = viewHolder.value
+            binding.setCartProduct(item)
             // The item layout's isSelected variable receives showPrice, not a selection state.
-            binding.isSelected = showPrice
+            binding.setSelected(showPrice)
         }
         var total = 0
         // Missing quantities count as zero: qty 2, null and 3 give 5.
@@ -44,7 +44,7 @@ object InvalidProductDialog {
 
         PopupDialog(activity).apply {
             // The title resource takes the total as its format argument.
-            title = getLocalizedStringWithArgs(titleRes, total)
+            titleText = titleRes.getLocalizedStringWithArgs(total)
             setMessage(message)
             setCustomView(layout.root)
             setNegativeText(negativeText)

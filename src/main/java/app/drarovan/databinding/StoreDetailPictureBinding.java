@@ -1,12 +1,15 @@
 package app.drarovan.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.material.imageview.ShapeableImageView;
+import com.jaldara.cn.drarovan.R;
 
 /**
  * The abstract binding of this layout, as the data-binding compiler writes it: its views and the
@@ -25,4 +28,8 @@ public abstract class StoreDetailPictureBinding extends ViewDataBinding {
     this.pictureContainer = pictureContainer;
   }
 
+  @NonNull
+  public static StoreDetailPictureBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    return (StoreDetailPictureBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_store_detail_picture, root, attachToRoot, null);
+  }
 }

@@ -10,10 +10,10 @@ import java.util.LinkedHashMap
 private val gifCache = LinkedHashMap<Any, Any>()
 
 fun AppCompatImageView.playGifOnce(context: Context, @DrawableRes gif: Int) {
-    GifImageRequest.show(GlideLoader.with(context).loadGifResource(gif)) {
+    GlideLoader.with(context).loadGifResource(gif).load({
         setImageDrawable(it)
         // Set before start() so playback stops after a single loop.
         it.setLoopCount(1)
         it.start()
-    }
+    })
 }

@@ -18,7 +18,7 @@ interface ProgressOverlayHost : ProgressOverlay {
         return activity.supportFragmentManager.findFragmentByTag("DraroVanProgressOverlay") != null
     }
 
-    override fun dismissFragmentOverlay(fragment: Fragment) {
+    override fun dismissProgressOverlay(fragment: Fragment) {
         val manager = fragment.childFragmentManager
         val overlayFragment = manager.findFragmentByTag("DraroVanProgressOverlay")
         if (overlayFragment != null) {
@@ -33,7 +33,7 @@ interface ProgressOverlayHost : ProgressOverlay {
         }
     }
 
-    override fun dismissActivityOverlay(activity: FragmentActivity) {
+    override fun dismissProgressOverlay(activity: FragmentActivity) {
         val manager = activity.supportFragmentManager
         val overlayFragment = manager.findFragmentByTag("DraroVanProgressOverlay")
         if (overlayFragment != null) {
@@ -46,7 +46,7 @@ interface ProgressOverlayHost : ProgressOverlay {
         }
     }
 
-    override fun showFragmentOverlay(fragment: Fragment) {
+    override fun showProgressOverlay(fragment: Fragment) {
         // Showing is skipped after the state is saved, because show commits a transaction. It is
         // also skipped when an overlay is already present, so each manager holds at most one.
         if (
@@ -58,7 +58,7 @@ interface ProgressOverlayHost : ProgressOverlay {
         }
     }
 
-    override fun showActivityOverlay(activity: FragmentActivity) {
+    override fun showProgressOverlay(activity: FragmentActivity) {
         if (
             !isProgressOverlayShowing(activity) &&
             !activity.supportFragmentManager.isStateSaved

@@ -13,8 +13,7 @@ class ConfirmResultHandler(private val view: SrKitView) : (SrKitCouponInfo?) -> 
     fun showResult(info: SrKitCouponInfo?) {
         // A null info still opens the dialog, with a null title and null content. The OK label is
         // read through the language-wrapped context, so it follows the app language.
-        SrKitView.showDialogForView(
-            view,
+        view.showDialog(
             info?.alertTitle,
             info?.alertContent,
             LanguageManager.wrapContext(view.context).resources.getString(R.string.ok)

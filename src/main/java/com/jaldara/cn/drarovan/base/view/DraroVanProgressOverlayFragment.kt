@@ -7,7 +7,7 @@ import android.os.Bundle
 import android.view.View
 import com.jaldara.cn.baselib.base.BaseDialogFragment
 import com.jaldara.cn.business_ui.R
-import j.b.a.d
+import androidx.appcompat.app.AppCompatDialog
 
 class DraroVanProgressOverlayFragment : BaseDialogFragment() {
     companion object {
@@ -15,8 +15,8 @@ class DraroVanProgressOverlayFragment : BaseDialogFragment() {
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
-        // The cast throws if the base dialog is not a d.
-        return (super.onCreateDialog(savedInstanceState) as d).apply {
+        // The cast throws if the base dialog is not an AppCompatDialog.
+        return (super.onCreateDialog(savedInstanceState) as AppCompatDialog).apply {
             // The window is transparent so only the progress layout is visible.
             window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
             setContentView(View.inflate(context, R.layout.dialog_progress_overlay, null))

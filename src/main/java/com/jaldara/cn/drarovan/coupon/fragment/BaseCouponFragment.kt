@@ -81,7 +81,7 @@ abstract class BaseCouponFragment : BaseBottomSheetDialogFragment(),
   override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
     binding = DraroVanCouponBinding.inflate(inflater, container, false).also {
       it.lifecycleOwner = viewLifecycleOwner
-      it.viewModel = viewModel
+      it.setViewModel(viewModel)
     }
     return binding.root
   }
@@ -102,7 +102,7 @@ abstract class BaseCouponFragment : BaseBottomSheetDialogFragment(),
   }
 
   protected open fun setupDoneButton() {
-    binding.tvDone.setOnDelayedClickListener {
+    binding.emptyText.setOnDelayedClickListener {
       // Runs before the dismissal so subclasses can still use the fragment state.
       onDoneClick()
       dismissAllowingStateLoss()
@@ -119,7 +119,7 @@ abstract class BaseCouponFragment : BaseBottomSheetDialogFragment(),
   protected open fun setupRecyclerView() {
     createHintView()?.let(adapterWrapper::setFooter)
     binding.recyclerView.adapter = adapterWrapper
-    binding.recyclerView.addItemDecoration(SpacingItemDecoration(spaceTop = 20.dpToPx().toInt()))
+    binding.recyclerView.addItemDecoration(SpacingItemDecoration(top = 20.dpToPx().toInt()))
   }
 
 }

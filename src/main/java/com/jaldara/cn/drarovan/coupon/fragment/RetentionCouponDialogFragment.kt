@@ -71,10 +71,10 @@ class RetentionCouponDialogFragment : BaseDialogFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        binding.coupon = couponModel
+        binding.setCoupon(couponModel)
         // The binding's couponCode variable receives the expiry string from arguments, which may
         // be null.
-        binding.couponCode = expiryDate
+        binding.setCouponCode(expiryDate)
 
         setupButtons()
 
@@ -86,13 +86,13 @@ class RetentionCouponDialogFragment : BaseDialogFragment() {
     private fun setupButtons() {
         // Tracks the click, dismisses the dialog, then finishes the host activity. finish() is
         // skipped if the fragment is already detached.
-        binding.btnLeave.setOnDebouncedClick {
+        binding.cancelButton.setOnDebouncedClick {
             trackPopupAction("残忍离开")
             dismiss()
             activity?.finish()
         }
         // The callback runs before dismiss(), while the dialog is still attached.
-        binding.btnStay.setOnDebouncedClick {
+        binding.useButton.setOnDebouncedClick {
             trackPopupAction("留下看看")
             onStay?.invoke()
             dismiss()

@@ -28,9 +28,9 @@ abstract class BasePickupPaymentDoneActivity : BaseActivity(), AnalyticsContext 
         // its margin, half the icon height and 8dp, less the bottom padding. The second is the
         // lowest point that keeps half the icon above the join-to-group layout. E.g. 600 + 16 - 24
         // + 20 + 8dp against 1800 - 200 - 24 - 20 = 1556: the lower of the two wins.
-        return min(binding.pickupCodeContainer.getScreenY() + binding.pickupCodeContainer.height + lp.topMargin -
+        return min(binding.containerLayout.getScreenY() + binding.containerLayout.height + lp.topMargin -
                 binding.bottomLayout.paddingBottom + lp.height / 2f + 8.dpToPx(),
-                binding.root.height - binding.layoutJoinToGroup.root.height -
+                binding.root.height - binding.footerLayout.root.height -
                         binding.bottomLayout.paddingBottom - lp.height / 2F)
     }
 
@@ -42,7 +42,7 @@ abstract class BasePickupPaymentDoneActivity : BaseActivity(), AnalyticsContext 
         // binding is lateinit, so it must be assigned before the hooks below read it.
         binding = DataBindingUtil.setContentView(this, R.layout.activity_pickup_payment_done)
         binding.lifecycleOwner = this
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
         // Subclass setup runs before the join button is bound and before the result is observed.
         onAfterSetup()
         initJoinToGroup()
@@ -67,7 +67,7 @@ abstract class BasePickupPaymentDoneActivity : BaseActivity(), AnalyticsContext 
     open fun onAfterSetup() {}
 
     open fun bindJoinToGroupButton() {
-        binding.layoutJoinToGroup.btnJoinToGroup.setThrottleClickListener {
+        binding.footerLayout.actionText.setThrottleClickListener {
             // A missing button name is tracked as an empty string. A click with no deeplink is
             // only tracked.
             trackEvent("FUNCTION_ENTRY_CLICK", mapOf("BUTTON_NAME" to (viewModel.joinGroupResult.value?.button ?: "")))

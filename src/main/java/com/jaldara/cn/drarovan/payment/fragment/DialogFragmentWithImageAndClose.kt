@@ -59,17 +59,17 @@ abstract class DialogFragmentWithImageAndClose : DialogFragment() {
 
     open fun bindClickListeners() {
         // The primary button leaves the dialog open. Only confirm and cancel dismiss it.
-        binding.primaryButton.setOnClickListener { view ->
+        binding.actionButton.setOnClickListener { view ->
             onPrimaryAction()
             SensorsDataAutoTrackHelper.trackViewOnClick(view)
         }
-        binding.confirmButton.setOnClickListener { view ->
+        binding.closeImage.setOnClickListener { view ->
             onConfirmAction()
             // onConfirmAction runs first, so the dialog is still showing while it executes.
             dismiss()
             SensorsDataAutoTrackHelper.trackViewOnClick(view)
         }
-        binding.cancelButton.setOnClickListener { view ->
+        binding.image.setOnClickListener { view ->
             onConfirmAction()
             dismiss()
             SensorsDataAutoTrackHelper.trackViewOnClick(view)

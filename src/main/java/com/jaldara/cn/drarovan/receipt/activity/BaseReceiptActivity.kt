@@ -27,9 +27,9 @@ abstract class BaseReceiptActivity : BaseActivity(), AnalyticsContext, ProgressO
 
   override fun onCreate(savedInstanceState: Bundle?) {
     // Clears any active product before the base activity setup runs.
-    SbuxProductView.setActiveProduct(null)
+    SbuxProductView.themeColor = null
     super.onCreate(savedInstanceState)
-    observeNonNull(viewModel.progressVisible) { visible ->
+    viewModel.loading.observeNonNull { visible ->
       if (visible) {
         this.showProgressOverlay(this)
       } else {
@@ -50,9 +50,9 @@ abstract class BaseReceiptActivity : BaseActivity(), AnalyticsContext, ProgressO
     findViewById<LinearLayout>(R.id.obtainedStarContainer).removeAllViews()
     stars.orEmpty().forEach {
       StarDescriptionBinding.inflate(LayoutInflater.from(this@BaseReceiptActivity)).apply {
-        caption = it.type.orEmpty()
-        title = it.number.orEmpty()
-        description = it.description.orEmpty()
+        setCaption(it.type.orEmpty())
+        setTitle(it.number.orEmpty())
+        setDescription(it.description.orEmpty())
         findViewById<LinearLayout>(R.id.obtainedStarContainer).addView(root)
       }
     }
