@@ -1,7 +1,7 @@
 package app.common.request
 
 import com.squareup.picasso.Transformation
-import o.s.a.b_2
+import com.makeramen.roundedimageview.RoundedTransformationBuilder
 
 /**
  * ImageTransformations - 图片变换对象
@@ -29,10 +29,10 @@ class ProductImageTransforms {
          */
         object FeaturedImageTransformFactory : () -> Transformation {
             override fun invoke(): Transformation {
-                val builder = b_2()
-                builder.h(60f)
-                builder.i(false)
-                return builder.f()
+                val builder = RoundedTransformationBuilder()
+                builder.cornerRadiusDp(60f)
+                builder.oval(false)
+                return builder.build()
             }
         }
 
@@ -41,20 +41,20 @@ class ProductImageTransforms {
          */
         object FeaturedSmallImageTransformFactory : () -> Transformation {
             override fun invoke(): Transformation {
-                val builder = b_2()
-                builder.h(36f)
-                builder.i(false)
-                return builder.f()
+                val builder = RoundedTransformationBuilder()
+                builder.cornerRadiusDp(36f)
+                builder.oval(false)
+                return builder.build()
             }
         }
     }
 
     object ProductHeaderImageTransformFactory : () -> Transformation {
         override fun invoke(): Transformation {
-            val builder = b_2()
-            builder.h(60f)
-            builder.i(false)
-            return builder.f()
+            val builder = RoundedTransformationBuilder()
+            builder.cornerRadiusDp(60f)
+            builder.oval(false)
+            return builder.build()
         }
     }
 
@@ -63,10 +63,10 @@ class ProductImageTransforms {
      */
     object MenuImageTransformFactory : () -> Transformation {
         override fun invoke(): Transformation {
-            val builder = b_2()
-            builder.h(30f)
-            builder.i(false)
-            return builder.f()
+            val builder = RoundedTransformationBuilder()
+            builder.cornerRadiusDp(30f)
+            builder.oval(false)
+            return builder.build()
         }
     }
 }
