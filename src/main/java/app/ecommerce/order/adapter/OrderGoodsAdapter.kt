@@ -29,7 +29,7 @@ import com.jaldara.cn.ecommerce.ui.order.ECommerceOrderDetailActivity
 
 class OrderGoodsAdapter(
     private val mRecyclerView: RecyclerView,
-    private var mData: MutableList<ECommerceOrderProduct>,
+    private var mData: List<ECommerceOrderProduct>,
     private val activity: Context,
     private val showLabels: Boolean
 ) :
@@ -103,7 +103,7 @@ class OrderGoodsAdapter(
     /**
      * Swaps the list reference and redraws every row; the caller's list is held directly.
      */
-    fun setData(data: MutableList<ECommerceOrderProduct>){
+    fun setData(data: List<ECommerceOrderProduct>){
         this.mData = data
         notifyDataSetChanged()
     }

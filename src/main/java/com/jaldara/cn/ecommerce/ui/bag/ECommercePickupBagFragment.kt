@@ -1,6 +1,7 @@
 package com.jaldara.cn.ecommerce.ui.bag
 
 import app.ecommerce.bag.adapter.CartManager
+import app.ecommerce.bag.adapter.PickupBagAdapter2 as ECommercePickupBagAdapter
 import android.graphics.Color
 import android.graphics.drawable.Drawable
 import android.os.Bundle
@@ -414,7 +415,7 @@ class ECommercePickupBagFragment : Hilt_ECommercePickupBagFragment(),
         viewModel.mopCartDetailData.observe(viewLifecycleOwner) { onBagLoaded(it) }
     }
 
-    private fun showSnackBar(
+    fun showSnackBar(
         view: View,
         text: String,
         singleLine: Boolean = true,

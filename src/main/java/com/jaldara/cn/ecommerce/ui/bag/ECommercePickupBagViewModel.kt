@@ -275,7 +275,7 @@ class ECommercePickupBagViewModel(private val dataManager: ECommerceApi) : BaseV
                     setBackgroundResource(R.drawable.icon_tip_reminder)
                     if (window.isShowing) window.dismiss()
                     fragment.run {
-                        showSnackBarWithDefaults(binding.layout, resources.getString(R.string.e_commerce_pickup_store_reminder_success))
+                        showSnackBar(binding.coordinatorLayout, resources.getString(R.string.e_commerce_pickup_store_reminder_success))
                     }
                 }
             } else {

@@ -18,7 +18,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.jaldara.cn.ecommerce.R
 import com.jaldara.cn.ecommerce.common.model.Coupon
 import com.jaldara.cn.ecommerce.common.model.ECommerceOrderCoupon
-import com.jaldara.cn.ecommerce.ui.order.OnGetCouponListener
+import app.ecommerce.order.adapter.CouponSelectionListener as OnGetCouponListener
 import dagger.hilt.android.AndroidEntryPoint
 
 /**

@@ -39,6 +39,8 @@ import com.jaldara.cn.ecommerce.common.model.OrderStatus
 import com.jaldara.cn.ecommerce.common.model.OrderType
 import com.jaldara.cn.ecommerce.common.model.RefundOrderDetailBodyParameter
 import com.jaldara.cn.ecommerce.common.source.OrderSource
+import app.ecommerce.order.adapter.ECommerceOrderDetailFeeAdapter as ECommerceOrderPriceAdapter
+import app.ecommerce.order.adapter.OrderGoodsAdapter as ECommerceOrderGoodDetailAdapter
 import app.ecommerce.databinding.SubTotalBinding2 as ItemLayoutPayBinding
 import app.ecommerce.databinding.OrderDetailBinding
 import com.jaldara.cn.ecommerce.ui.refund.RefundReminderDialogFragment
@@ -602,7 +604,7 @@ class ECommerceOrderDetailActivity : BaseActivity(), ProgressOverlay, AnalyticsC
                             // Tapping swaps the full product list into the current adapter and
                             // hides the button for good.
                             binding.deliveryClGoodsDetail.tvCheck.setOnClickListener { view ->
-                                (adapter as ECommerceOrderGoodDetailAdapter).data = products
+                                (adapter as ECommerceOrderGoodDetailAdapter).setData(products)
                                 view.visibility = View.GONE
                             }
                             adapter = ECommerceOrderGoodDetailAdapter(

@@ -22,7 +22,7 @@ import app.util3.onNoDoubleClick
 import app.ecommerce.databinding.RefundContentBinding as LayoutPickupOrderDetailBinding
 import app.ecommerce.navigation.ECommerceNavigation
 import app.ecommerce.order.adapter.ECommerceOrderDetailFeeAdapter
-import app.ecommerce.order.adapter.ECommercePickupOrderDetailAdapter
+import app.ecommerce.order.adapter.PickupOrderProductAdapter as ECommercePickupOrderDetailAdapter
 import app.ecommerce.util2.CountdownFormatter
 import app.ecommerce.util2.ECommerceTracker
 import app.ecommerce.util2.launchMiniProgram
@@ -363,7 +363,7 @@ class ECommercePickupOrderDetailActivity : Hilt_ECommercePickupOrderDetailActivi
                     binding.pickupClGoodsDetail.tvCheck.isEllipsized()) {
                 binding.pickupClGoodsDetail.tvCheck.setVisible(true)
                 binding.pickupClGoodsDetail.tvCheck.setOnClickListener { view ->
-                    (rvGoods.adapter as ECommercePickupOrderDetailAdapter).data = products
+                    (rvGoods.adapter as ECommercePickupOrderDetailAdapter).setData(products)
                     view.visibility = View.GONE
                 }
                 rvGoods.adapter = ECommercePickupOrderDetailAdapter(rvGoods, products.subList(0,

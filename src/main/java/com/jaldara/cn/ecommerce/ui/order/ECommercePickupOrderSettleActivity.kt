@@ -78,6 +78,7 @@ import io.reactivex.Observable
 import io.reactivex.disposables.Disposable
 import java.util.concurrent.TimeUnit
 import app.ecommerce.order.adapter.PickupOrderProductAdapter
+import app.ecommerce.order.adapter.ECommerceOrderDetailFeeAdapter as ECommerceOrderPriceAdapter
 import com.jaldara.cn.ecommerce.common.model.ECommercePickupOrderProduct
 
 /**
@@ -636,7 +637,7 @@ class ECommercePickupOrderSettleActivity : BaseActivity(),
         it?.cartInfoList?.let { cartInfoList ->
             val orderProductAdapter =
                 binding.rvPrice.adapter as ECommerceOrderPriceAdapter
-            orderProductAdapter.data = cartInfoList
+            orderProductAdapter.setData(cartInfoList)
         }
         // Formatted with an explicit ¥ here, while onSubmitResponse uses formatYuan.
         binding.pickupLayoutBar.tvTotalPrice.text = it?.subTotalInt?.let { it.formatPriceWithSymbol("¥") }
