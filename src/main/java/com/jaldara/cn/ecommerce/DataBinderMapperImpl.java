@@ -97,7 +97,7 @@ import app.ecommerce.databinding.WebViewBinding2;
 import app.ecommerce.databinding.PickupSearchHotBinding;
 import app.ecommerce.databinding.RefundOrderDetailBinding;
 import app.ecommerce.databinding.ShoppingBagBinding;
-import app.ecommerce.databinding.OrderDetailBinding2;
+import app.ecommerce.databinding.DeliveryOrderBindingImpl;
 import app.ecommerce.databinding.RefundPictureBinding2;
 import app.ecommerce.databinding.BackTitleBinding;
 import app.ecommerce.databinding.SpecialCommodityListBinding2;
@@ -2304,7 +2304,7 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
       }
       case  LAYOUT_LAYOUTPAYSUCCESS: {
         if ("layout/layout_pay_success_0".equals(tag)) {
-          return new OrderDetailBinding2(component, view);
+          return new DeliveryOrderBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for layout_pay_success is invalid. Received: " + tag);
       }

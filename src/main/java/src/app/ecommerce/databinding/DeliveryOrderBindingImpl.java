@@ -85,15 +85,15 @@ public class DeliveryOrderBindingImpl extends DeliveryOrderBinding {
             , (androidx.appcompat.widget.AppCompatTextView) bindings[11]
             , (androidx.appcompat.widget.AppCompatTextView) bindings[10]
             );
-        this.iconPrimary.setTag(null);
-        this.iconSecondary.setTag(null);
-        this.iconTertiary.setTag(null);
-        this.iconQuaternary.setTag(null);
-        this.iconFifth.setTag(null);
-        this.iconSixth.setTag(null);
-        this.iconSeventh.setTag(null);
-        this.iconEighth.setTag(null);
-        this.iconNinth.setTag(null);
+        this.logoImage.setTag(null);
+        this.thumbnailImage.setTag(null);
+        this.arrowImage.setTag(null);
+        this.deliveryIcon.setTag(null);
+        this.pickupIcon.setTag(null);
+        this.clockIcon.setTag(null);
+        this.infoIcon.setTag(null);
+        this.favoriteIcon.setTag(null);
+        this.menuIcon.setTag(null);
         this.mboundView0 = (androidx.core.widget.NestedScrollView) bindings[0];
         this.mboundView0.setTag(null);
         this.mboundView1 = (android.widget.LinearLayout) bindings[1];
@@ -102,15 +102,15 @@ public class DeliveryOrderBindingImpl extends DeliveryOrderBinding {
         this.mboundView19.setTag(null);
         // Makes this binding the container of the included one. That is why onFieldChange casts
         // local id 0 to DeliveryRecommendBinding.
-        setContainedBinding(this.recommendProductList);
-        this.productTypeView.setTag(null);
-        this.pickupTag.setTag(null);
-        this.deliveryTag.setTag(null);
-        this.successMessageText.setTag(null);
-        this.orderDescriptionText.setTag(null);
-        this.refundTextA.setTag(null);
-        this.refundTextB.setTag(null);
-        this.paymentInfoText.setTag(null);
+        setContainedBinding(this.recommendBinding);
+        this.titleText.setTag(null);
+        this.subtitleText.setTag(null);
+        this.priceText.setTag(null);
+        this.discountText.setTag(null);
+        this.statusText.setTag(null);
+        this.timeText.setTag(null);
+        this.amountText.setTag(null);
+        this.noteText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -122,7 +122,7 @@ public class DeliveryOrderBindingImpl extends DeliveryOrderBinding {
                 // same cycle.
                 mDirtyFlags = 0x8L;
         }
-        recommendProductList.invalidateAll();
+        recommendBinding.invalidateAll();
         requestRebind();
     }
 
@@ -134,7 +134,7 @@ public class DeliveryOrderBindingImpl extends DeliveryOrderBinding {
             }
         }
         // Work pending in the child counts as pending here.
-        if (recommendProductList.hasPendingBindings()) {
+        if (recommendBinding.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -204,7 +204,7 @@ public class DeliveryOrderBindingImpl extends DeliveryOrderBinding {
         super.setLifecycleOwner(lifecycleOwner);
         // The child gets the same lifecycle owner, so the LiveData it observes follows the same
         // lifecycle.
-        recommendProductList.setLifecycleOwner(lifecycleOwner);
+        recommendBinding.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -298,34 +298,34 @@ public class DeliveryOrderBindingImpl extends DeliveryOrderBinding {
         }
         if ((dirtyFlags & 0xaL) != 0) {
             // All nine icons follow the one combined flag.
-            ViewExtensionKt.setVisibleOrGone(this.iconPrimary, orderTypeOrderSaleAndroidxDatabindingViewDataBindingSafeUnboxOrderOrderTypeAndroidxDatabindingViewDataBindingSafeUnboxOrderTypeSALEPaymentStatusPaymentSucceed);
-            ViewExtensionKt.setVisibleOrGone(this.iconSecondary, orderTypeOrderSaleAndroidxDatabindingViewDataBindingSafeUnboxOrderOrderTypeAndroidxDatabindingViewDataBindingSafeUnboxOrderTypeSALEPaymentStatusPaymentSucceed);
-            ViewExtensionKt.setVisibleOrGone(this.iconTertiary, orderTypeOrderSaleAndroidxDatabindingViewDataBindingSafeUnboxOrderOrderTypeAndroidxDatabindingViewDataBindingSafeUnboxOrderTypeSALEPaymentStatusPaymentSucceed);
-            ViewExtensionKt.setVisibleOrGone(this.iconQuaternary, orderTypeOrderSaleAndroidxDatabindingViewDataBindingSafeUnboxOrderOrderTypeAndroidxDatabindingViewDataBindingSafeUnboxOrderTypeSALEPaymentStatusPaymentSucceed);
-            ViewExtensionKt.setVisibleOrGone(this.iconFifth, orderTypeOrderSaleAndroidxDatabindingViewDataBindingSafeUnboxOrderOrderTypeAndroidxDatabindingViewDataBindingSafeUnboxOrderTypeSALEPaymentStatusPaymentSucceed);
-            ViewExtensionKt.setVisibleOrGone(this.iconSixth, orderTypeOrderSaleAndroidxDatabindingViewDataBindingSafeUnboxOrderOrderTypeAndroidxDatabindingViewDataBindingSafeUnboxOrderTypeSALEPaymentStatusPaymentSucceed);
-            ViewExtensionKt.setVisibleOrGone(this.iconSeventh, orderTypeOrderSaleAndroidxDatabindingViewDataBindingSafeUnboxOrderOrderTypeAndroidxDatabindingViewDataBindingSafeUnboxOrderTypeSALEPaymentStatusPaymentSucceed);
-            ViewExtensionKt.setVisibleOrGone(this.iconEighth, orderTypeOrderSaleAndroidxDatabindingViewDataBindingSafeUnboxOrderOrderTypeAndroidxDatabindingViewDataBindingSafeUnboxOrderTypeSALEPaymentStatusPaymentSucceed);
-            ViewExtensionKt.setVisibleOrGone(this.iconNinth, orderTypeOrderSaleAndroidxDatabindingViewDataBindingSafeUnboxOrderOrderTypeAndroidxDatabindingViewDataBindingSafeUnboxOrderTypeSALEPaymentStatusPaymentSucceed);
-            // productTypeView shows only for types other than SALE. pickupTag and deliveryTag both
+            ViewExtensionKt.setVisibleOrGone(this.logoImage, orderTypeOrderSaleAndroidxDatabindingViewDataBindingSafeUnboxOrderOrderTypeAndroidxDatabindingViewDataBindingSafeUnboxOrderTypeSALEPaymentStatusPaymentSucceed);
+            ViewExtensionKt.setVisibleOrGone(this.thumbnailImage, orderTypeOrderSaleAndroidxDatabindingViewDataBindingSafeUnboxOrderOrderTypeAndroidxDatabindingViewDataBindingSafeUnboxOrderTypeSALEPaymentStatusPaymentSucceed);
+            ViewExtensionKt.setVisibleOrGone(this.arrowImage, orderTypeOrderSaleAndroidxDatabindingViewDataBindingSafeUnboxOrderOrderTypeAndroidxDatabindingViewDataBindingSafeUnboxOrderTypeSALEPaymentStatusPaymentSucceed);
+            ViewExtensionKt.setVisibleOrGone(this.deliveryIcon, orderTypeOrderSaleAndroidxDatabindingViewDataBindingSafeUnboxOrderOrderTypeAndroidxDatabindingViewDataBindingSafeUnboxOrderTypeSALEPaymentStatusPaymentSucceed);
+            ViewExtensionKt.setVisibleOrGone(this.pickupIcon, orderTypeOrderSaleAndroidxDatabindingViewDataBindingSafeUnboxOrderOrderTypeAndroidxDatabindingViewDataBindingSafeUnboxOrderTypeSALEPaymentStatusPaymentSucceed);
+            ViewExtensionKt.setVisibleOrGone(this.clockIcon, orderTypeOrderSaleAndroidxDatabindingViewDataBindingSafeUnboxOrderOrderTypeAndroidxDatabindingViewDataBindingSafeUnboxOrderTypeSALEPaymentStatusPaymentSucceed);
+            ViewExtensionKt.setVisibleOrGone(this.infoIcon, orderTypeOrderSaleAndroidxDatabindingViewDataBindingSafeUnboxOrderOrderTypeAndroidxDatabindingViewDataBindingSafeUnboxOrderTypeSALEPaymentStatusPaymentSucceed);
+            ViewExtensionKt.setVisibleOrGone(this.favoriteIcon, orderTypeOrderSaleAndroidxDatabindingViewDataBindingSafeUnboxOrderOrderTypeAndroidxDatabindingViewDataBindingSafeUnboxOrderTypeSALEPaymentStatusPaymentSucceed);
+            ViewExtensionKt.setVisibleOrGone(this.menuIcon, orderTypeOrderSaleAndroidxDatabindingViewDataBindingSafeUnboxOrderOrderTypeAndroidxDatabindingViewDataBindingSafeUnboxOrderTypeSALEPaymentStatusPaymentSucceed);
+            // titleText shows only for types other than SALE. subtitleText and priceText both
             // follow SALE, so they always show or hide together.
-            ViewExtensionKt.setVisibleOrGone(this.productTypeView, orderTypeOrderDelivery);
-            ViewExtensionKt.setVisibleOrGone(this.pickupTag, orderTypeOrderSaleAndroidxDatabindingViewDataBindingSafeUnboxOrderOrderTypeAndroidxDatabindingViewDataBindingSafeUnboxOrderTypeSALE);
-            ViewExtensionKt.setVisibleOrGone(this.deliveryTag, orderTypeOrderSaleAndroidxDatabindingViewDataBindingSafeUnboxOrderOrderTypeAndroidxDatabindingViewDataBindingSafeUnboxOrderTypeSALE);
+            ViewExtensionKt.setVisibleOrGone(this.titleText, orderTypeOrderDelivery);
+            ViewExtensionKt.setVisibleOrGone(this.subtitleText, orderTypeOrderSaleAndroidxDatabindingViewDataBindingSafeUnboxOrderOrderTypeAndroidxDatabindingViewDataBindingSafeUnboxOrderTypeSALE);
+            ViewExtensionKt.setVisibleOrGone(this.priceText, orderTypeOrderSaleAndroidxDatabindingViewDataBindingSafeUnboxOrderOrderTypeAndroidxDatabindingViewDataBindingSafeUnboxOrderTypeSALE);
             // Both helpers receive the order as it is, which may be null.
-            OrderBindingsKt.bindSuccessMessage(this.successMessageText, order);
-            TextViewBindingAdapter.setText(this.orderDescriptionText, orderDecription);
-            ViewExtensionKt.setVisibleOrGone(this.orderDescriptionText, orderTypeOrderSaleAndroidxDatabindingViewDataBindingSafeUnboxOrderOrderTypeAndroidxDatabindingViewDataBindingSafeUnboxOrderTypeSALEPaymentStatusPaymentSucceed);
-            ViewExtensionKt.setVisibleOrGone(this.refundTextA, orderTypeOrderSaleAndroidxDatabindingViewDataBindingSafeUnboxOrderOrderTypeAndroidxDatabindingViewDataBindingSafeUnboxOrderTypeSALEPaymentStatusPaymentSucceed);
-            ViewExtensionKt.setVisibleOrGone(this.refundTextB, orderTypeOrderSaleAndroidxDatabindingViewDataBindingSafeUnboxOrderOrderTypeAndroidxDatabindingViewDataBindingSafeUnboxOrderTypeSALEPaymentStatusPaymentSucceed);
-            OrderBindingsKt.bindPaymentInfo(this.paymentInfoText, order);
+            OrderBindingsKt.bindSuccessMessage(this.discountText, order);
+            TextViewBindingAdapter.setText(this.statusText, orderDecription);
+            ViewExtensionKt.setVisibleOrGone(this.statusText, orderTypeOrderSaleAndroidxDatabindingViewDataBindingSafeUnboxOrderOrderTypeAndroidxDatabindingViewDataBindingSafeUnboxOrderTypeSALEPaymentStatusPaymentSucceed);
+            ViewExtensionKt.setVisibleOrGone(this.timeText, orderTypeOrderSaleAndroidxDatabindingViewDataBindingSafeUnboxOrderOrderTypeAndroidxDatabindingViewDataBindingSafeUnboxOrderTypeSALEPaymentStatusPaymentSucceed);
+            ViewExtensionKt.setVisibleOrGone(this.amountText, orderTypeOrderSaleAndroidxDatabindingViewDataBindingSafeUnboxOrderOrderTypeAndroidxDatabindingViewDataBindingSafeUnboxOrderTypeSALEPaymentStatusPaymentSucceed);
+            OrderBindingsKt.bindPaymentInfo(this.noteText, order);
         }
         // 0xc is the view model bit 0x4 combined with invalidate-all 0x8.
         if ((dirtyFlags & 0xcL) != 0) {
-            this.recommendProductList.setRecommendViewModel(deliveryViewModel);
+            this.recommendBinding.setRecommendViewModel(deliveryViewModel);
         }
         // Runs after the view model is pushed into the child, so the child binds with the new
         // model in the same pass.
-        executeBindingsOn(recommendProductList);
+        executeBindingsOn(recommendBinding);
     }
 }
