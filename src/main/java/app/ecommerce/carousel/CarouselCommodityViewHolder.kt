@@ -77,9 +77,9 @@ class CarouselCommodityViewHolder(private val binding: GroupCarouselCommodityBin
                 // "EC_APP" opens the delivery product page. Any other channel, including null,
                 // opens the pickup page. The badge at the type check below follows the same split.
                 if (model.commodityChannel == "EC_APP") {
-                    gotoProductDetail(activity, ECommerceProduct(null, null, null, null, null, null, null, null, null, null, null, mTitle, null, null, null, null, null, null, null, null, null, null, null, commodityTag, null))
+                    gotoProductDetailWithAnimation(activity, null, ECommerceProduct(null, null, null, null, null, null, null, null, null, null, null, mTitle, null, null, null, null, null, null, null, null, null, null, null, commodityTag, null))
                 } else {
-                    gotoPickupProductDetail(activity, ECommercePickupProduct(name = mTitle, productTag = commodityTag))
+                    gotoPickupProductDetailWithAnimation(activity, null, ECommercePickupProduct(name = mTitle, productTag = commodityTag))
                 }
             }
             // Hides the commodity price and name block so only the tail card shows.

@@ -31,7 +31,7 @@ fun bindFilterChips(
             }
             it.filterList?.forEach { classification ->
                 classification.subCategoryList?.let { subCategoryList ->
-                    val tempList = subCategoryList.filter { filter -> !filter.isAll }
+                    val tempList = subCategoryList.filter { filter -> !filter.isAllSet }
                     filterList.addAll(tempList)
                 }
             }

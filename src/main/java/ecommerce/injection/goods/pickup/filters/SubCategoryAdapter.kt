@@ -16,7 +16,7 @@ class SubCategoryAdapter(private val viewModelDelegate: PickupFilterStore) :
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): SubCategoryViewHolder {
         val binding = PickupFilterChipBinding.inflate(LayoutInflater.from(parent.context), parent, false)
-        binding.viewModel = viewModelDelegate
+        binding.filterItem = viewModelDelegate
         return SubCategoryViewHolder(binding)
     }
 
