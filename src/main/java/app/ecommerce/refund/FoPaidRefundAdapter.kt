@@ -113,7 +113,7 @@ class FoPaidRefundAdapter constructor(
                 setRefundOrder(order)
                 setFoPaidViewModel(viewModel)
                 // A missing price shows "--" rather than an empty field.
-                textStore.text = order.price?.formatPriceWithSymbol() ?: "--"
+                price.text = order.price?.formatPriceWithSymbol() ?: "--"
                 // When present, the purchase price is shown struck through next to the refund
                 // price.
                 if (order.purchasePrice == null) {
@@ -124,19 +124,19 @@ class FoPaidRefundAdapter constructor(
                     purchasePrice.text = order.purchasePrice?.formatPriceWithSymbol()
                 }
                 order.selectReason?.let {
-                    refundReasonDetail.text = it.nameFormat()
+                    refundReasonEntry.text = it.nameFormat()
                 } ?: kotlin.run {
-                    refundReasonDetail.text =
+                    refundReasonEntry.text =
                         root.context.getText(R.string.e_commerce_refund_reason_title_detail)
                 }
                 // The group type here is the parent list's, not this row's. Children of a discount
                 // group get 2, so their own reason row is hidden and the group's single reason
                 // applies to all of them.
                 if (groupType == 2) {
-                    refundReason.setViewVisible(false)
-                    refundReasonDetail.setViewVisible(false)
+                    textReason.setViewVisible(false)
+                    refundReasonEntry.setViewVisible(false)
                     refundReasonArrow.setViewVisible(false)
-                    mustSymbol.setViewVisible(false)
+                    textAmount.setViewVisible(false)
                 }
             }
         }
@@ -150,8 +150,8 @@ class FoPaidRefundAdapter constructor(
             viewModel: ECommerceFoPaidRefundViewModel
         ) {
             with(binding) {
-                setRefundOrder(order)
-                setFoPaidViewModel(viewModel)
+                setOrder(order)
+                setViewModel(viewModel)
                 // Tapping either the detail text or the arrow opens the reason picker for the
                 // whole discount group. Rapid repeat taps are filtered out.
                 refundReasonDetail.onNoDoubleClick {
@@ -191,13 +191,13 @@ class FoPaidRefundAdapter constructor(
             viewModel: ECommerceFoPaidRefundViewModel
         ) {
             with(binding) {
-                emptyText.text = order.comboInfo?.comboName
+                tvTitle.text = order.comboInfo?.comboName
                 comboFooter.setViewVisible(false)
                 if (order.comboInfo != null) {
                     // A fresh nested adapter is built on every bind. The combo list stays unset
                     // when there is no combo info.
                     val adapter = FoPaidRefundAdapter(viewModel = viewModel)
-                    recyclerView.adapter = adapter
+                    rvStoreGoods.adapter = adapter
                     order.products?.let {
                         // Combo children keep the default group type 0, so each child product
                         // still shows its own reason row.

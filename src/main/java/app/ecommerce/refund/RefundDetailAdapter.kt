@@ -22,7 +22,7 @@ class RefundDetailAdapter(val data: List<ECommerceRefundOrderDetailResponse>) : 
         private fun bindDetailClick(binding: ProductDetailBinding5, response: ECommerceRefundOrderDetailResponse) {
             // The click listener is attached only when an activity exists at bind time, and the
             // tap navigates from that captured activity.
-            ECommerceEntry.getInstance().getApp().getCurrentActivity()?.let {
+            ECommerceEntry.getInstance().app.activityTracker.currentActivity?.let {
                 binding.tvDetail.onNoDoubleClick {
                     // A missing refund code is passed on as an empty string.
                     navigationProvider.gotoRefundDetail(it, response.refundCode ?: "", 3000)

@@ -127,13 +127,13 @@ class PickupBagAdapter(
                     // The adapter's Context must be an Activity here and an AppCompatActivity for
                     // the detail navigation below, or the casts throw.
                     AppAlertDialog(activity as Activity) {
-                        setTitle(activity.resources.getString(R.string.e_commerce_confirm_delete))
-                        setPositiveRes(R.string.e_commerce_confirm_delete)
-                        setNegativeRes(R.string.e_commerce_search_cancel)
-                        setOnPositiveClick {
+                        title = activity.resources.getString(R.string.e_commerce_confirm_delete)
+                        positiveRes = R.string.e_commerce_confirm_delete
+                        negativeRes = R.string.e_commerce_search_cancel
+                        onPositiveClick = {
                             // The two lists are parallel, with one entry each for this item. Null
                             // ids are sent as "".
-                            viewModel.deleteCartData(
+                            viewModel.delCartData(
                                 arrayListOf(data.cartProductId ?: ""),
                                 arrayListOf(data.menuSkuId ?: "")
                             )

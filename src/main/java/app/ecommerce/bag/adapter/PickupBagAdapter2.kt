@@ -53,7 +53,7 @@ class PickupBagAdapter2(
 ) : ECommerceNavigator,
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
-    private val context by lazy { MainApplication.instance() }
+    private val context by lazy { MainApplication.instance }
     private val mLayoutInflater by lazy { context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater }
 
     /**
@@ -318,7 +318,7 @@ class PickupBagAdapter2(
                 if (null != tipText && tipText == 0) {
                     try {
                         binding.headerBinding.icon.setBackgroundResource(R.drawable.icon_business_tip)
-                        val layoutInflater = MainApplication.instance().getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
+                        val layoutInflater = MainApplication.instance.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
                         val popupView = layoutInflater.inflate(R.layout.item_reminder, null)
                         // -2 is ViewGroup.LayoutParams.WRAP_CONTENT for both width and height.
                         val popupWindow = PopupWindow(popupView, -2, -2)
@@ -333,8 +333,8 @@ class PickupBagAdapter2(
                                 // The flag is cleared before anything else, so each forceRefresh =
                                 // true is consumed by a single emission. Later emissions do
                                 // nothing until it is set again.
-                                if (CartManager.forceRefresh) {
-                                    CartManager.forceRefresh = false
+                                if (CartManager.isForceRefresh) {
+                                    CartManager.isForceRefresh = false
                                     if (it == true && ECommercePickupBagFragment.showSuspendTipOnce) {
                                         if (data.storeOpenRemind == 0) {
                                             fragment.setPopupWindow(popupWindow)
@@ -454,7 +454,7 @@ class PickupBagAdapter2(
                             }
                         }
                         binding.subtitleText.text = Html.fromHtml(data.bffPromotionHint?.hintTextAndroid)
-                        o.g.a.c.t(activity).r(data.bffPromotionHint?.iconUrl).w0(binding.imageView)
+                        com.bumptech.glide.Glide.with(activity).load(data.bffPromotionHint?.iconUrl).into(binding.imageView)
                     }
                 }
                 // Each product gets the group's store name before the nested adapter is built.
@@ -484,14 +484,14 @@ class PickupBagAdapter2(
                         this.findViewById<AppCompatImageView>(R.id.iv_down).onNoDoubleClick {
                             // Setting forceRefresh lets the loading-state observer in
                             // UnavailableHolder act on its next emission.
-                            CartManager.forceRefresh = true
+                            CartManager.isForceRefresh = true
                             viewModel.priceInfoList.value = data.cartInfoList
                         }
                         this.findViewById<AppCompatTextView>(R.id.tv_discountno).run {
                             visible(true)
                             this.text = formatYuan(data.discountAmountInt!!)
                             this.onNoDoubleClick {
-                                CartManager.forceRefresh = true
+                                CartManager.isForceRefresh = true
                                 viewModel.priceInfoList.value = data.cartInfoList
                             }
                         }

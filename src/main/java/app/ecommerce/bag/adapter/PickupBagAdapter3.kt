@@ -123,11 +123,11 @@ class PickupBagAdapter3(private val mStore: ECommerceStore,
                                 AppAlertDialog(activity as Activity) {
                                     // The count in the title comes from the edit field, so it
                                     // shows a typed but uncommitted value.
-                                    setTitle(activity.resources.getString(R.string.e_commerce_delete_goods, binding.searchInput.text.toString().toInt()))
-                                    setTitleRes(R.string.e_commerce_confirm_delete)
-                                    setNegativeRes(R.string.e_commerce_search_cancel)
-                                    setOnPositiveClick {
-                                        viewModel.deleteCartData(arrayListOf(data.cartProductId ?: ""), arrayListOf(data.menuSkuId ?: ""))
+                                    title = activity.resources.getString(R.string.e_commerce_delete_goods, binding.searchInput.text.toString().toInt())
+                                    titleRes = R.string.e_commerce_confirm_delete
+                                    negativeRes = R.string.e_commerce_search_cancel
+                                    onPositiveClick = {
+                                        viewModel.delCartData(arrayListOf(data.cartProductId ?: ""), arrayListOf(data.menuSkuId ?: ""))
                                     }
                                 }
                                 true
@@ -256,7 +256,7 @@ class PickupBagAdapter3(private val mStore: ECommerceStore,
                                                             addToCart(viewModel, data, tempCount, tempCount > (textView?.tag?.toString()?.toInt() ?: 1))
                                                         }
                                                     } catch (e: Exception) {
-                                                        Logger.msg(e.message ?: "")
+                                                        Logger.error(e.message ?: "")
                                                     }
                                                 }
                                             } else {

@@ -192,7 +192,7 @@ class TopCarouselWidget(parent: ViewGroup) : WidgetBase<ECommerceAllWidget?>() {
             // The click is always tracked, but navigation needs both a current activity and a
             // non-null dpLink.
             this.onNoDoubleClick {
-                ECommerceTracker.instance.trackHomepageOperationalPlacementClick(
+                ECommerceTracker.trackHomepageOperationalPlacementClick(
                     "EC Mall Top Banner",
                     widget.id.toString(),
                     list[position].mainTitle,

@@ -135,7 +135,7 @@ class PickupProductAdapter2 : PagedListAdapter<ECommercePickupProduct, RecyclerV
          * zero-based, unlike the operation slot, which reports position + 1.
          */
         private fun trackProductEvent(pickupProduct: ECommercePickupProduct,position: Int,eventId:String,eventName:String,arr:JSONArray) {
-            ECommerceTracker.instance.trackProdClick(
+            ECommerceTracker.trackProdClick(
                 pickupProduct.id,
                 pickupProduct.name,
                 position,
@@ -164,7 +164,7 @@ class PickupProductAdapter2 : PagedListAdapter<ECommercePickupProduct, RecyclerV
                 // If there is no current activity, the click does nothing. The view is tracked
                 // before navigating, and navigation only happens when dpLink is non-null.
                 ECommerceEntry.getInstance().app.activityTracker.currentActivity?.let { activity ->
-                    ECommerceTracker.instance.trackProdListView(
+                    ECommerceTracker.trackProdListView(
                         "EC_prod_list",
                         businessType = "EC_MOP",
                         productId = pickupProduct?.id,
