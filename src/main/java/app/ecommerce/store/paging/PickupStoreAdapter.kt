@@ -7,7 +7,7 @@ import androidx.appcompat.widget.AppCompatCheckBox
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.core.MainApplication
-import app.ecommerce.databinding.SelectableItemBinding
+import app.ecommerce.databinding.StoreListItemBinding
 import com.jaldara.cn.ecommerce.R
 import com.jaldara.cn.ecommerce.common.model.ECommerceStore
 import com.jaldara.cn.ecommerce.ui.store.PickupStoreLocatorDecorator
@@ -102,7 +102,7 @@ class PickupStoreAdapter(
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): StoreAdapter.StoreViewHolder {
-        val binding = DataBindingUtil.inflate<SelectableItemBinding>(layoutInflater2,
+        val binding = DataBindingUtil.inflate<StoreListItemBinding>(layoutInflater2,
                 R.layout.adapter_e_commerce_address_store, parent, false)
         // checkBox is never assigned in this class, so every holder receives null.
         return StoreAdapter.StoreViewHolder(binding, checkBox)

@@ -27,10 +27,10 @@ import com.jaldara.cn.ecommerce.ui.store.ECommerceStoreSelectActivity
 import com.jaldara.cn.ecommerce.ui.store.PickupStoreLocatorDecorator
 import app.core.MainApplication
 import app.ecommerce.ECommerceEntry
-import app.ecommerce.databinding.SelectableItemBinding
+import app.ecommerce.databinding.StoreListItemBinding
 import app.ecommerce.navigation.ECommerceNavigator
 import app.pay.dialog.AppAlertDialog
-import app.ui.dialog2.DialogFactory
+import app.ui.dialog2.createDialog
 import app.pay.view.showOrDismiss
 import app.util3.DimensionUtils
 import app.util3.onNoDoubleClick
@@ -67,7 +67,7 @@ class StoreAdapter(
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): StoreViewHolder {
-        val binding: SelectableItemBinding = DataBindingUtil.inflate(
+        val binding: StoreListItemBinding = DataBindingUtil.inflate(
             inflater,
             R.layout.adapter_e_commerce_address_store,
             parent,
@@ -84,7 +84,7 @@ class StoreAdapter(
         return if (isFiltered) stores.size else super.getItemCount()
     }
 
-    class StoreViewHolder(val binding: SelectableItemBinding, var checkBox: AppCompatCheckBox?) :
+    class StoreViewHolder(val binding: StoreListItemBinding, var checkBox: AppCompatCheckBox?) :
         RecyclerView.ViewHolder(binding.root), ECommerceNavigator {
         fun bindStore(
             store: ECommerceStore?,
@@ -105,8 +105,8 @@ class StoreAdapter(
                     // shows the stock alert, and any other is ignored without feedback.
                     if (store.canChoose != "1") {
                         if (store.businessStatus == 2) {
-                            ECommerceEntry.getInstance().app.activity?.let {
-                                val closeDialog = DialogFactory.createDialog(it)
+                            ECommerceEntry.getInstance().app.activityTracker.currentActivity?.let {
+                                val closeDialog = createDialog(it)
                                     .title(R.string.e_commerce_store_close)
                                     .content(it.getString(R.string.e_commerce_store_close_time) + store.latestPickupTimeStr)
                                     .positiveText(R.string.e_commerce_store_ok)
@@ -135,10 +135,10 @@ class StoreAdapter(
                         // A null sell counts as in stock; only an explicit 0 shows the stock
                         // alert.
                         if (store.sell != null && store.sell == 0) {
-                            ECommerceEntry.getInstance().app.activity?.apply {
-                                AppAlertDialog(activity = this){
-                                    setTitle(resources.getString(R.string.e_commerce_pickup_store_stock_less))
-                                    setPositiveRes(R.string.e_commerce_got_it)
+                            ECommerceEntry.getInstance().app.activityTracker.currentActivity?.apply {
+                                AppAlertDialog(this){
+                                    title = resources.getString(R.string.e_commerce_pickup_store_stock_less)
+                                    positiveRes = R.string.e_commerce_got_it
                                 }
                             }
                             return@onNoDoubleClick
@@ -155,29 +155,29 @@ class StoreAdapter(
                 } else {
                     if (store.canChoose == "1") {
                         val storeId = store.id
-                        val storeContainer  = ECommerceEntry.getInstance().app.activity?.let {
+                        val storeContainer  = ECommerceEntry.getInstance().app.activityTracker.currentActivity?.let {
                             (it as? ECommerceStoreSelectActivity)
                         }
                         // Already the selected store: keep it checked
-                        if(storeId == storeContainer?.tabsLive?.storeSelectionLive?.value?.id)
+                        if(storeId == storeContainer?.viewModel?.storeSelectionLive?.value?.id)
                         {
                             // Tapping the selected store again would otherwise toggle the box and
                             // uncheck it.
-                            binding.checkBox.isChecked =true
+                            binding.cbChoose.isChecked =true
                             return@onNoDoubleClick
                         }
 
                         // performClick toggles the box, which fires the checked-change listener
                         // set during binding and swaps the drawable. Only after that is the
                         // listener told the new state.
-                        binding.checkBox.performClick()
-                        listener?.onStoreCheckChanged(store, binding.checkBox)
+                        binding.cbChoose.performClick()
+                        listener?.onStoreCheckChanged(store, binding.cbChoose)
                     }
                 }
             }
 
             binding.apply {
-                with(subtitleView) {
+                with(name) {
                     if (highlight && keyword != null) {
                         val color = resources.getColor(R.color.black)
                         this.setTextColor(color)
@@ -190,28 +190,28 @@ class StoreAdapter(
                 }
                 if (!search) {
                     // A store with a null id is reported as an empty string.
-                    binding.bottomLine.onNoDoubleClick {
+                    binding.storeType.onNoDoubleClick {
                         listener?.onStoreTypeChanged(store.id.orEmpty())
                     }
 
                 }
 
                 if (store.preference == 1) {
-                    priceView.showOrDismiss(true)
+                    tagIcon.showOrDismiss(true)
                 } else {
-                    priceView.showOrDismiss(false)
+                    tagIcon.showOrDismiss(false)
                 }
                 // Kotlin templates print "null" for a null distance or address.
-                titleView.text = "${store.distanceStr} ${store.address}"
+                address.text = "${store.distanceStr} ${store.address}"
 
-                actionView.text = store.businessStatusStr
-                countView.text = store.latestPickupTimeStr
+                tvTime.text = store.businessStatusStr
+                tvLatest.text = store.latestPickupTimeStr
                 // A null isFavorite counts as a favorite; only an explicit 0 shows the deselected
                 // icon.
                 if (store.isFavorite == null || store.isFavorite != 0) {
-                    iconView.setBackgroundResource(R.drawable.ic_favorite_selected)
+                    storeFavorite.setBackgroundResource(R.drawable.ic_favorite_selected)
                 } else {
-                    iconView.setBackgroundResource(R.drawable.ic_favorite_deselected)
+                    storeFavorite.setBackgroundResource(R.drawable.ic_favorite_deselected)
                 }
 
                 // On the favorite tab the icon is forced to selected unless a decorator shows the
@@ -220,96 +220,96 @@ class StoreAdapter(
                     && (decorator == null || decorator.isFavoriteIconFixed() || !decorator.showsFavoriteState())
                 )
                 {
-                    iconView.setBackgroundResource(R.drawable.ic_favorite_selected)
+                    storeFavorite.setBackgroundResource(R.drawable.ic_favorite_selected)
                 }
 
 
                 // Search rows hide both the favorite icon and the check box.
-                iconView.showOrDismiss(!search)
-                checkBox.showOrDismiss(!search)
+                storeFavorite.showOrDismiss(!search)
+                cbChoose.showOrDismiss(!search)
 
 
                 if (store.canChoose != "1") {
-                    binding.checkBox.setBackgroundResource(R.drawable.circle_store_nosleect)
+                    binding.cbChoose.setBackgroundResource(R.drawable.circle_store_nosleect)
                     val storeId = store.id
-                    val storeContainer = ECommerceEntry.getInstance().app.activity?.let {   (it as? ECommerceStoreSelectActivity) }
+                    val storeContainer = ECommerceEntry.getInstance().app.activityTracker.currentActivity?.let {   (it as? ECommerceStoreSelectActivity) }
 
                     // If a store that cannot be chosen is the current selection, l is called with
                     // null on the selection live data while the row is bound.
-                    if (storeId == storeContainer?.tabsLive?.storeSelectionLive?.value?.id) {
-                        ECommerceEntry.getInstance().app.activity?.let {
-                                (it as? ECommerceStoreSelectActivity)?.tabsLive?.storeSelectionLive?.l(null)
+                    if (storeId == storeContainer?.viewModel?.storeSelectionLive?.value?.id) {
+                        ECommerceEntry.getInstance().app.activityTracker.currentActivity?.let {
+                                (it as? ECommerceStoreSelectActivity)?.viewModel?.storeSelectionLive?.value = null
                         }
                     }
 
                     // businessStatus 1 keeps the green status and pickup time. Any other status
                     // greys the text and hides the time and divider.
                     if (store.businessStatus == 1) {
-                        actionView.setTextColor(
-                            actionView.context.getColor(R.color.color_50green_006241)
+                        tvTime.setTextColor(
+                            tvTime.context.getColor(R.color.color_50green_006241)
                         )
-                        countView.setTextColor(
-                            actionView.context.getColor(R.color.color_50green_006241)
+                        tvLatest.setTextColor(
+                            tvTime.context.getColor(R.color.color_50green_006241)
                         )
-                        countView.showOrDismiss(true)
-                        divider.showOrDismiss(true)
+                        tvLatest.showOrDismiss(true)
+                        line.showOrDismiss(true)
                     } else {
-                        actionView.setTextColor(
-                            actionView.context.getColor(R.color.black38)
+                        tvTime.setTextColor(
+                            tvTime.context.getColor(R.color.black38)
                         )
-                        countView.showOrDismiss(false)
-                        divider.showOrDismiss(false)
+                        tvLatest.showOrDismiss(false)
+                        line.showOrDismiss(false)
                     }
 
-                    subtitleView.setTextColor(
-                        subtitleView.context.getColor(R.color.black_58)
+                    name.setTextColor(
+                        name.context.getColor(R.color.black_58)
                     )
                 } else {
 
-                    subtitleView.setTextColor(
-                        subtitleView.context.getColor(R.color.black)
+                    name.setTextColor(
+                        name.context.getColor(R.color.black)
                     )
-                    countView.showOrDismiss(true)
-                    divider.showOrDismiss(true)
-                    actionView.setTextColor(
-                        actionView.context.getColor(R.color.color_green_006241)
+                    tvLatest.showOrDismiss(true)
+                    line.showOrDismiss(true)
+                    tvTime.setTextColor(
+                        tvTime.context.getColor(R.color.color_green_006241)
                     )
-                    subtitleView.setTextColor(
-                        subtitleView.context.getColor(R.color.black_58)
+                    name.setTextColor(
+                        name.context.getColor(R.color.black_58)
                     )
-                    binding.checkBox.setBackgroundResource(R.drawable.circle_store_unsleect)
+                    binding.cbChoose.setBackgroundResource(R.drawable.circle_store_unsleect)
 
                     val storeId = store.id
                     // Holders are recycled, so the listener is replaced on every bind of a
                     // choosable store.
-                    binding.checkBox.setOnCheckedChangeListener { buttonView, isChecked ->
+                    binding.cbChoose.setOnCheckedChangeListener { buttonView, isChecked ->
 
                         if (isChecked) {
-                            binding.checkBox.setBackgroundResource(R.drawable.circle_store_sleected)
+                            binding.cbChoose.setBackgroundResource(R.drawable.circle_store_sleected)
                         } else {
-                            binding.checkBox. setBackgroundResource(R.drawable.circle_store_unsleect)
+                            binding.cbChoose. setBackgroundResource(R.drawable.circle_store_unsleect)
                             
                         }
                     }
 
-                    val storeContainer = ECommerceEntry.getInstance().app.activity?.let {   (it as? ECommerceStoreSelectActivity) }
+                    val storeContainer = ECommerceEntry.getInstance().app.activityTracker.currentActivity?.let {   (it as? ECommerceStoreSelectActivity) }
                     // This sets only the selected drawable; the box's checked state is not changed
                     // here.
-                    if (storeId == storeContainer?.tabsLive?.storeSelectionLive?.value?.id) {
-                        binding.checkBox.setBackgroundResource(R.drawable.circle_store_sleected)
+                    if (storeId == storeContainer?.viewModel?.storeSelectionLive?.value?.id) {
+                        binding.cbChoose.setBackgroundResource(R.drawable.circle_store_sleected)
                     }
 
 
                 }
-                tvStatus.text = store.sellStr
-                topLine.onNoDoubleClick {
+                tvStock.text = store.sellStr
+                viewStore.onNoDoubleClick {
 
                     listener?.onStoreDetailClicked(store, position)
                 }
-                Glide.with(closeIcon.context)
+                Glide.with(tvIcon.context)
                     .load(store.storePicture)
                     .apply(RequestOptions().transform(CenterCrop(), RoundedCorners(DimensionUtils.dpToPx(6))))
-                    .into(closeIcon)
+                    .into(tvIcon)
 
             }
         }
