@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 import app.core.MainApplication
 import app.ecommerce.ECommerceEntry
-import app.ecommerce.databinding.OrderProductBinding
+import app.ecommerce.databinding.OrderProductBinding4
 import app.ecommerce.navigation.ECommerceNavigator
 import app.ecommerce.productdetail.bindProductLabels
 import app.ecommerce.util.loadImage
@@ -40,7 +40,7 @@ class ComboChildAdapter(
     }
 
     class ComboChildViewHolder(
-        val binding: OrderProductBinding,
+        val binding: OrderProductBinding4,
         private val productLabelVisibility: Boolean
     ) : RecyclerView.ViewHolder(binding.root), ECommerceNavigator {
         fun bind(
@@ -62,11 +62,11 @@ class ComboChildAdapter(
             }
 
             // A null customCup or showIcon hides both the text and the icon.
-            binding.tvCustomize.setVisible(data.customCup?.showIcon ?: false)
-            binding.ivIcon.setVisible(data.customCup?.showIcon ?: false)
-            binding.tvCustomize.text = data.customCup?.customText
-            binding.ivIcon.loadImage(data.customCup?.iconUrl)
-            binding.tvCustomize.onNoDoubleClick {
+            binding.quantityText.setVisible(data.customCup?.showIcon ?: false)
+            binding.productImage.setVisible(data.customCup?.showIcon ?: false)
+            binding.quantityText.text = data.customCup?.customText
+            binding.productImage.loadImage(data.customCup?.iconUrl)
+            binding.quantityText.onNoDoubleClick {
                 gotoCup(activity, data.customCup)
             }
             binding.totalText.text = data.menuSpuName
@@ -78,25 +78,25 @@ class ComboChildAdapter(
             if (activity is ECommerceOrderDetailActivity && !data.refundStatus.equals("NONE")) {
                 if (data.refundInformation != null) {
                     orderDetailRes = true
-                    binding.tvRefund.setVisible(true)
+                    binding.statusText.setVisible(true)
                     // A successful refund shows in green. Every other non-"NONE" status shows in
                     // red.
                     if (data.refundStatus.equals(RefundStatus.REFUND_SUCCESS.code)) {
-                        binding.tvRefund.setTextColor(
-                            binding.tvRefund.resources.getColor(R.color.color_green_00A862, null)
+                        binding.statusText.setTextColor(
+                            binding.statusText.resources.getColor(R.color.color_green_00A862, null)
                         )
                     } else {
-                        binding.tvRefund.setTextColor(
-                            binding.tvRefund.resources.getColor(R.color.color_red_E75B52, null)
+                        binding.statusText.setTextColor(
+                            binding.statusText.resources.getColor(R.color.color_red_E75B52, null)
                         )
                     }
-                    binding.tvRefund.text = data.refundInformation
-                    binding.tvRefund.onNoDoubleClick {
+                    binding.statusText.text = data.refundInformation
+                    binding.statusText.onNoDoubleClick {
                         (activity as? ECommerceOrderDetailActivity)?.refreshPagerOrders()
                     }
 
                 } else {
-                    binding.tvRefund.setVisible(false)
+                    binding.statusText.setVisible(false)
                 }
             }
             // The customization prompt reuses tvRefund. It appears only when customCupFlag is 1
@@ -105,9 +105,9 @@ class ComboChildAdapter(
                 if (data.customCupFlag == 1) {
                     data.customCup?.let {
                         if (it.approvalStatus.equals("APPROVE_FAILED")) {
-                            binding.tvRefund.setVisible(true)
+                            binding.statusText.setVisible(true)
 
-                            binding.tvRefund.onNoDoubleClick {
+                            binding.statusText.onNoDoubleClick {
                                 gotoCustomization(
                                     activity,
                                     it.updateButtonUrl ?: "",
@@ -115,14 +115,14 @@ class ComboChildAdapter(
                             }
                             // Falls back to the bundled change text when the server sends no
                             // button message.
-                            binding.tvRefund.text = (it.updateButtonMsg ?: binding.tvRefund.resources.getString(
+                            binding.statusText.text = (it.updateButtonMsg ?: binding.statusText.resources.getString(
                                 R.string.e_commerce_change_text
                             ))
-                            binding.tvRefund.setTextColor(
-                                binding.tvRefund.resources.getColor(R.color.color_green_00A862, null)
+                            binding.statusText.setTextColor(
+                                binding.statusText.resources.getColor(R.color.color_green_00A862, null)
                             )
                         } else if (orderDetailRes) {
-                            binding.tvRefund.setVisible(false)
+                            binding.statusText.setVisible(false)
                         } else {
                             Logger.baseInfo("")
                         }
@@ -192,8 +192,8 @@ class ComboChildAdapter(
             R.layout.item_e_commerce_combo_child_item,
             parent, false
         )
-        // The cast relies on the layout's generated binding being OrderProductBinding.
-        return ComboChildViewHolder(binding as OrderProductBinding, productLabelVisibility)
+        // The cast relies on the layout's generated binding being OrderProductBinding4.
+        return ComboChildViewHolder(binding as OrderProductBinding4, productLabelVisibility)
     }
 
 }

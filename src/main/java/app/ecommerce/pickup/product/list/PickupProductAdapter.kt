@@ -8,13 +8,14 @@ import androidx.paging.PagedListAdapter
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.ecommerce.ECommerceEntry
-import app.ecommerce.databinding.ECommercePickupProductBinding
+import app.ecommerce.databinding.ECommercePickupProductBinding3
 import app.ecommerce.navigation.ECommerceNavigator
 import ecommerce.price.format.formatPrice
 import app.ecommerce.util2.ECommerceTracker
 import app.gif.GlideLoader
 import app.core.MainApplication
-import app.pay.view.setStrikeThrough
+import app.pay.view.ViewVisibilityUtils.setStrikeThrough
+import app.pay.view.ViewVisibilityUtils.setVisible
 import app.util2.setVisible
 import app.util3.onNoDoubleClick
 import com.jaldara.cn.ecommerce.R
@@ -42,7 +43,7 @@ class PickupProductAdapter(private val viewModel: ECommercePickupActivityProduct
         }
     }
 
-     class PickupProductViewHolder(private val binding: ECommercePickupProductBinding, private val viewModel: ECommercePickupActivityProductListViewModel?):
+     class PickupProductViewHolder(private val binding: ECommercePickupProductBinding3, private val viewModel: ECommercePickupActivityProductListViewModel?):
          RecyclerView.ViewHolder(binding.root),ECommerceNavigator{
 
          /**
@@ -65,9 +66,9 @@ class PickupProductAdapter(private val viewModel: ECommercePickupActivityProduct
              }
 
              // The placeholder also covers a null imgUrl.
-             val requester = GlideLoader.getFactory(binding.icon.context).loadString(item?.imgUrl)
+             val requester = GlideLoader.fromContext(binding.imageView.context).loadString(item?.imgUrl)
              requester.placeholderRes(R.drawable.image_default)
-             requester.into(binding.icon)
+             requester.into(binding.imageView)
              item?.apply {
                  // Sold-out items get the grey bag and no add handler.
                  if(item.isSoldOut()){
@@ -86,14 +87,14 @@ class PickupProductAdapter(private val viewModel: ECommercePickupActivityProduct
                              return@onNoDoubleClick
                          }
                          ECommerceTracker.trackAddToCartClick(item.id, item.name,
-                             "", source = "ec_half_price_menu", channel = "EC_MOP", category = binding.ivBag.context.getString(R.string.e_commerce_common_product))
-                         val storeId = viewModel?.currentStore()?.id
+                             "", screenName = "ec_half_price_menu", businessType = "EC_MOP", prodType = binding.ivBag.context.getString(R.string.e_commerce_common_product))
+                         val storeId = viewModel?.store?.id
                          // With a current store, the add carries "3" and that store id. Otherwise
                          // only the product id is sent.
                          if(storeId!=null){
-                             viewModel?.addProduct(item.id,"3", viewModel?.currentStore()?.id ?:"")
+                             viewModel?.refreshPickupDetail(item.id,"3", viewModel?.store?.id ?:"")
                          }else{
-                             viewModel?.addProduct(item.id)
+                             viewModel?.refreshPickupDetail(item.id)
                          }
                      }
                  }
@@ -117,7 +118,7 @@ class PickupProductAdapter(private val viewModel: ECommercePickupActivityProduct
                                  item.id ?: "",
                                  "ec_pay_success_view",
                                  item.name,
-                                 viewModel?.currentStore() ?: ECommerceStore()
+                                 viewModel?.store ?: ECommerceStore()
                              )
                          }
                  }
@@ -140,7 +141,7 @@ class PickupProductAdapter(private val viewModel: ECommercePickupActivityProduct
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        val binding: ECommercePickupProductBinding = DataBindingUtil
+        val binding: ECommercePickupProductBinding3 = DataBindingUtil
             .inflate(
                 LayoutInflater.from(parent.context),
                 R.layout.item_e_commerce_pickup_product, parent, false)
