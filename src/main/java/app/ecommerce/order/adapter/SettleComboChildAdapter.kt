@@ -11,7 +11,7 @@ import app.logging.Logger
 import app.util3.onNoDoubleClick
 import app.ecommerce.ECommerceEntry
 import app.ecommerce.navigation.ECommerceNavigator
-import app.ecommerce.common.util.PriceUtil
+import ecommerce.price.format.formatPrice
 import app.ecommerce.util.loadImage
 import app.ecommerce.databinding.ECommerceOrderProductItemBinding
 import app.ecommerce.productdetail.bindProductLabels
@@ -65,21 +65,21 @@ class SettleComboChildAdapter(
                         if (!data.menuSpuId.isNullOrEmpty()) {
                             gotoProductDetailWithAnimation(
                                 currentActivity,
-                                productImage,
+                                ivImg,
                                 data.menuSpuId ?: "",
                             )
                         }
                     }
                 )
-                countText.text = data.menuSpuName
+                tvTitle.text = data.menuSpuName
                 var showRefundText = false
                 // 售后状态展示
-                if (activity is ECommerceOrderDetailActivity && !data.refundStatus.contains("NONE")) {
+                if (activity is ECommerceOrderDetailActivity && !data.refundStatus.orEmpty().contains("NONE")) {
                     if (data.refundInformation != null) {
                         tvRefund.setVisible(true)
                         // A successful refund shows green text. Every other refund status shows
                         // red.
-                        if (data.refundStatus.contains(RefundStatus.REFUND_SUCCESS.code)) {
+                        if (data.refundStatus.orEmpty().contains(RefundStatus.REFUND_SUCCESS.code)) {
                             tvRefund.setTextColor(
                                 tvRefund.resources.getColor(
                                     R.color.color_green_00A862,
@@ -107,7 +107,7 @@ class SettleComboChildAdapter(
                 if (activity is ECommerceOrderDetailActivity && !showRefundText) { // 售后和定制杯子只能存在一种
                     if (data.customCupFlag == 1) {
                         data.customCup?.apply {
-                            if (approvalStatus.contains("APPROVE_FAILED")) {
+                            if (approvalStatus.orEmpty().contains("APPROVE_FAILED")) {
                                 tvRefund.setVisible(true)
                                 tvRefund.text =
                                     updateButtonMsg ?: tvRefund.resources.getString(R.string.e_commerce_change_text)
@@ -128,9 +128,9 @@ class SettleComboChildAdapter(
                     }
                 }
 
-                productImage.loadImage(data.imgUrl, R.drawable.image_default, R.drawable.image_default)
+                ivImg.loadImage(data.imgUrl, R.drawable.image_default, R.drawable.image_default)
                 if (!data.specList.isNullOrEmpty()) {
-                    nameText.visibility = View.VISIBLE
+                    tvColor.visibility = View.VISIBLE
                     var formatText = ""
                     // Spec values are joined with "/", with no trailing slash, so ["Large", "Hot"]
                     // becomes "Large/Hot".
@@ -143,7 +143,7 @@ class SettleComboChildAdapter(
                             }
                         }
                     }
-                    nameText.text = formatText
+                    tvColor.text = formatText
                 } else if (!data.meta.isNullOrEmpty()) {
 
                     var formatText = ""
@@ -156,25 +156,25 @@ class SettleComboChildAdapter(
                             }
                         }
                     }
-                    nameText.visibility = View.VISIBLE
+                    tvColor.visibility = View.VISIBLE
 
-                    nameText.text = formatText
+                    tvColor.text = formatText
                 } else {
-                    nameText.visibility = View.GONE
+                    tvColor.visibility = View.GONE
                 }
 
                 // When labels are off, tagGroup is never bound here.
                 if (showLabels) {
-                    tagGroup.bindProductLabels(data.labelList)
+                    rvNew.bindProductLabels(data.labelList)
                 }
                 // A price of exactly -1 shows completePrice as given instead of the
                 // PriceUtil-formatted price. A null price goes through PriceUtil.
                 priceText.text =
                     "\u00A5" + (if (data.price != null &&
                         data.price == -1
-                    ) data.completePrice else PriceUtil.formatPrice(data))
+                    ) data.completePrice else data.formatPrice())
                 // Quantity is shown with an "x" prefix, so 2 becomes "x2".
-                subtitleText.text = "x${data.qty}"
+                tvCount.text = "x${data.qty}"
             }
         }
     }
