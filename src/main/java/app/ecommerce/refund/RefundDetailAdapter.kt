@@ -23,7 +23,7 @@ class RefundDetailAdapter(val data: List<ECommerceRefundOrderDetailResponse>) : 
             // The click listener is attached only when an activity exists at bind time, and the
             // tap navigates from that captured activity.
             ECommerceEntry.getInstance().app.activityTracker.currentActivity?.let {
-                binding.tvDetail.onNoDoubleClick {
+                binding.subtitleText.onNoDoubleClick {
                     // A missing refund code is passed on as an empty string.
                     navigationProvider.gotoRefundDetail(it, response.refundCode ?: "", 3000)
                 }
@@ -58,9 +58,9 @@ class RefundDetailAdapter(val data: List<ECommerceRefundOrderDetailResponse>) : 
                 // A detail with no quantity adds 0, so two details with qty 2 and 1 give a total
                 // of 3.
                 refundQty += orderDetail.qty?.toInt() ?: 0
-                // Refund items carry a fixed skuId of -1.
-                recycle.add(ECommerceOrderProduct(skuId = -1, quantity = orderDetail.qty?.toInt(), imgUrl = orderDetail.sku?.imgUrl, null, null, specInfoList = specs, spuName = orderDetail.sku?.name, null,
-                        spuId = orderDetail.spuId, null, null, null, null, menuSpuName = orderDetail.sku?.menuSpuName, skuPrice = orderDetail.sku?.price, isStarRedeemCommodity = orderDetail.sku?.isStarRedeemCommodity.orFalse(),
+                // Refund items carry a fixed price of -1, so rows show completePrice as it is.
+                recycle.add(ECommerceOrderProduct(price = -1, qty = orderDetail.qty?.toInt(), imgUrl = orderDetail.sku?.imgUrl, labelList = null, meta = null, specList = specs, name = orderDetail.sku?.name, menuSkuId = null,
+                        menuSpuId = orderDetail.spuId, type = null, refundStatus = null, refundInformation = null, purchasePrice = null, menuSpuName = orderDetail.sku?.menuSpuName, completePrice = orderDetail.sku?.price, isStarRedeemCommodity = orderDetail.sku?.isStarRedeemCommodity.orFalse(),
                         redeemStarPoints = orderDetail.sku?.redeemStarPoints))
             }
 
@@ -68,10 +68,10 @@ class RefundDetailAdapter(val data: List<ECommerceRefundOrderDetailResponse>) : 
             actionText.text = refundInfo.refundStatusDescription
             priceText.text = refundInfo.totalRefundInfo
             // Star icon only for star orders that carry a refund summary
-            icon.setVisible(refundInfo.enableStarOrder.orFalse() && refundInfo.totalRefundInfo.orEmpty().isNotEmpty())
+            imageView.setVisible(refundInfo.enableStarOrder.orFalse() && refundInfo.totalRefundInfo.orEmpty().isNotEmpty())
 
             // A new product adapter is built on every bind from this refund's items.
-            layout.adapter = OrderProductAdapter(layout, recycle, layout.context)
+            recycler.adapter = OrderProductAdapter(recycler, recycle, recycler.context)
 
             bindDetailClick(this, refundInfo)
         }
