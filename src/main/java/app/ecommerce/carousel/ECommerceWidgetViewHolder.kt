@@ -49,25 +49,25 @@ class ECommerceWidgetViewHolder(val binding: ImagePairBinding) :
 
             // coordinates is 1-based: adapter position 0 is reported as "1".
             ECommerceTracker.trackHomepageOperationalPlacementClick(
-                operationalPosition = "文章",
-                operationalBlock = id,
-                operationalPlanName = data.content?.imageText?.mainTitle,
-                catalogName = pos,
-                clickName = data.content?.imageText?.mainTitle,
-                operationalStrategyName = "EC Mall",
-                portfolioId = "",
-                portfolioTitle = "",
-                campaignImagePath = data.content?.imageText?.bgCover,
-                coordinates = "${position.plus(1)}",
-                contentType = "",
-                contentName = ""
+                placement = "文章",
+                operatingId = id,
+                operationButtonName = data.content?.imageText?.mainTitle,
+                operationalSequence = pos,
+                operationSpotsName = data.content?.imageText?.mainTitle,
+                business = "EC Mall",
+                prodId = "",
+                prodName = "",
+                prodUrl = data.content?.imageText?.bgCover,
+                position = "${position.plus(1)}",
+                price = "",
+                originalPrice = ""
             )
 
             // Tracking runs first, so a click is recorded even when no activity is current or no
             // deep link is set.
             val ctx = ECommerceEntry.getInstance().app.activityTracker.currentActivity
             if (ctx != null) {
-                data.action?.dpLink?.let { DeepLinkManager.openDeepLink(ctx, it) }
+                data.action?.dpLink?.let { DeepLinkManager.handleDeepLink(ctx, it) }
             }
         }
     }

@@ -24,9 +24,9 @@ class StorePagerAdapter(
     private val historyTitle: String = mActivity.getString(R.string.e_commerce_bought_store)
     private val favoriteTitle: String = mActivity.getString(R.string.e_commerce_collect_store)
     private val tagList = mutableListOf<String>()
-    private var nearbyFragment: StoreListFragment? = null
-    private var historyFragment: StoreListFragment? = null
-    private var favoriteFragment: StoreListFragment? = null
+    var nearbyFragment: StoreListFragment? = null
+    var historyFragment: StoreListFragment? = null
+    var favoriteFragment: StoreListFragment? = null
     private var tabTypeProvider: TabTypeProvider? = null
 
     private val fragments = mutableListOf<Fragment>()
@@ -126,8 +126,8 @@ class StorePagerAdapter(
                 when (value) {
                     0 -> {
                         setNearbyFragment(StoreListFragment.newInstance())
-                        nearbyFragment?.setListType("TYPE_NEARBY")
-                        nearbyFragment?.setLocatorDecorator(locatorDecorator)
+                        nearbyFragment?.listType = "TYPE_NEARBY"
+                        nearbyFragment?.locatorDecorator = locatorDecorator
                         fragments.add(nearbyFragment!!)
 
                         if (locatorDecorator.hasSelectedLocation()) {
@@ -154,15 +154,15 @@ class StorePagerAdapter(
                     }
                     1 -> {
                         setHistoryFragment(StoreListFragment.newInstance())
-                        historyFragment?.setListType("TYPE_HISTORY")
-                        historyFragment?.setLocatorDecorator(locatorDecorator)
+                        historyFragment?.listType = "TYPE_HISTORY"
+                        historyFragment?.locatorDecorator = locatorDecorator
                         fragments.add(historyFragment!!)
                         titles.add(historyTitle)
                     }
                     2 -> {
                         setFavoriteFragment(StoreListFragment.newInstance())
-                        favoriteFragment?.setListType("TYPE_FAVORITE")
-                        favoriteFragment?.setLocatorDecorator(locatorDecorator)
+                        favoriteFragment?.listType = "TYPE_FAVORITE"
+                        favoriteFragment?.locatorDecorator = locatorDecorator
                         fragments.add(favoriteFragment!!)
 
                         // The pickup title is used only in pickup mode with no selected location.
