@@ -25,7 +25,7 @@ class CarouselCommodityViewHolder2(val binding: CarouselCommodityBinding) : Recy
                       id: String) {
         binding.commodity = model
         binding.originalPriceView.text = model.commodityPrice?.symbolRelativeSpan("")
-        binding.tagView.text = model.commodityName
+        binding.tvTitle.text = model.commodityName
         // A non-empty background cover takes priority, and commodityPic is used only when the
         // cover is null or empty.
         if (model.commodityBgCover.isNullOrEmpty()){
@@ -55,13 +55,13 @@ class CarouselCommodityViewHolder2(val binding: CarouselCommodityBinding) : Recy
         // With no outline price the discount view is hidden through showOrGone, not kept as a
         // blank gap.
         if (model.commodityOutlinePrice!=null){
-            binding.tvDiscount.text = model.commodityOutlinePrice?.symbolRelativeSpan("")
-            ViewVisibilityUtils.showOrInvisible(binding.tvDiscount,true)
+            binding.priceView.text = model.commodityOutlinePrice?.symbolRelativeSpan("")
+            ViewVisibilityUtils.showOrInvisible(binding.priceView,true)
         }else{
-            ViewVisibilityUtils.showOrGone(binding.tvDiscount,false)
+            ViewVisibilityUtils.showOrGone(binding.priceView,false)
         }
         // The click is tracked before navigating, so it is logged even when navigation is skipped.
-        binding.cvBg.onNoDoubleClick {
+        binding.cardView.onNoDoubleClick {
             ECommerceTracker.trackHomepageOperationalPlacementClick("小轮播",
                 id,
                 model.commodityName,

@@ -67,7 +67,7 @@ class CarouselCommodityViewHolder3(private val binding: ECommerceGroupCarouselCo
         }
 
         // Without an outline price the discount view is hidden
-        binding.tvDiscount.run {
+        binding.subtitleText.run {
             // run yields this let's result, which is null when there is no outline price. The also
             // below relies on that null.
             model.commodityOutlinePrice?.let { text ->
@@ -77,9 +77,9 @@ class CarouselCommodityViewHolder3(private val binding: ECommerceGroupCarouselCo
                     this@run.setTextColor(Color.parseColor(model.commodityNameColor))
                 }
             }
-        }.also { if (it == null) ViewVisibilityUtils.setVisible(binding.tvDiscount, false) }
+        }.also { if (it == null) ViewVisibilityUtils.setVisible(binding.subtitleText, false) }
 
-        binding.cvBg.onNoDoubleClick {
+        binding.cardView.onNoDoubleClick {
             // position is 0-based and the tracker gets it 1-based, e.g. position 0 is sent as "1".
             ECommerceTracker.trackHomepageOperationalPlacementClick("\u8d27\u67b6", id, model.commodityName, mPos, spotsName, "EC Mall", model.commodityId, model.commodityName, model.commodityPic, (position + 1).toString(), model.commodityPrice, model.commodityOutlinePrice)
             // Tracking fires on every click. Navigation is skipped when there is no current
