@@ -27,16 +27,16 @@ class PickupOrderViewHolder(
         // Pay button shows only for a non-null, non-empty paymentFlagInfo; both branches set
         // visibility so a recycled row drops the previous order's state.
         if (!TextUtils.isEmpty(flag)) {
-            binding.buy.setVisible(true)
-            binding.buy.onNoDoubleClick {
+            binding.actionView.setVisible(true)
+            binding.actionView.onNoDoubleClick {
                 showPayDialog(order)
             }
         } else {
-            binding.buy.setVisible(false)
+            binding.actionView.setVisible(false)
         }
 
         //展开 or 收起 点击
-        binding.moreLayout.onNoDoubleClick {
+        binding.more.onNoDoubleClick {
             // Toggles from showMore() rather than the raw flag; reassigning pickupOrder makes the
             // binding redraw the expanded state. A null order leaves nothing to toggle.
             order?.more = !(order?.showMore() ?: false)
@@ -47,17 +47,17 @@ class PickupOrderViewHolder(
         val otherTakeInfo = order?.otherTakeInfo
         // Share shows only when otherTakeInfo is non-empty, for the same reason.
         if (!TextUtils.isEmpty(otherTakeInfo)) {
-            binding.otherTakeInfo.setVisible(true)
-            binding.otherTakeInfo.onNoDoubleClick {
-                viewModel.share(order?.shareInfo)
+            binding.helpView.setVisible(true)
+            binding.helpView.onNoDoubleClick {
+                viewModel.shareMiniProgram(order?.shareInfo)
             }
         } else {
-            binding.otherTakeInfo.setVisible(false)
+            binding.helpView.setVisible(false)
         }
 
         //门店信息
         binding.store.onNoDoubleClick {
-            gotoStore(binding.root.context, order?.storeId.orEmpty())
+            gotoStoreDetail(binding.root.context, order?.storeId.orEmpty())
         }
 
     }
@@ -71,7 +71,7 @@ class PickupOrderViewHolder(
         }
 
         // Missing order fields fall back to empty strings and 0.
-        PickupPayBottomSheetDialogFragment.createDefault(ECommerceRePayBody(order?.appId.orEmpty(), order?.partnerId ?: 0, order?.orderCode.orEmpty(), order?.totalPriceInt ?: 0, order?.storeId.orEmpty()), "EC_MOP_ORDER_DETAIL").show(ECommerceEntry.getInstance().app.activityTracker.currentActivity?.supportFragmentManager!!, "pay-fragment")
+        PickupPayBottomSheetDialogFragment.create(ECommerceRePayBody(order?.appId.orEmpty(), order?.partnerId ?: 0, order?.orderCode.orEmpty(), order?.totalPriceInt ?: 0, order?.storeId.orEmpty()), "EC_MOP_ORDER_DETAIL").show(ECommerceEntry.getInstance().app.activityTracker.currentActivity?.supportFragmentManager!!, "pay-fragment")
     }
 
 
