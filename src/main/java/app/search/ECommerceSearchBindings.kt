@@ -119,7 +119,7 @@ fun bindPickupHotWords(
             text = item
             setOnClickListener {
                 ECommerceTracker.trackSearchClick(item, "热门词")
-                viewModel.onSearchItemClick(item, "热门词")
+                viewModel.onKeywordClick(item, "热门词")
             }
         }
         chipGroup.addView(chip)
@@ -141,7 +141,7 @@ fun bindPickupHistory(
             text = item.keyword
             setOnClickListener {
                 ECommerceTracker.trackSearchClick(item.keyword, "历史词")
-                viewModel.onSearchItemClick(item.keyword, "历史词")
+                viewModel.onKeywordClick(item.keyword, "历史词")
             }
         }
         chipGroup.addView(chip)

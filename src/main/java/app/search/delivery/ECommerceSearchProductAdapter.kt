@@ -20,7 +20,7 @@ class ECommerceSearchProductAdapter()
             // and binding it showed before.
             if (!TextUtils.isEmpty(product.nameWithColor)) {
                 // The name is parsed as HTML in legacy mode, so its markup renders as styled text.
-                binding.textView.text = Html.fromHtml(product.nameWithColor, Html.FROM_HTML_MODE_LEGACY)
+                binding.name.text = Html.fromHtml(product.nameWithColor, Html.FROM_HTML_MODE_LEGACY)
                 binding.recommendNames = product
             }
         }
