@@ -56,6 +56,7 @@ object CartManager {
     val lineQtyData: LiveData<Int> = lineQtyLive
 
     val totalQtyLive = MutableLiveData<Int>()
+    val addBagSuccess = MutableLiveData<Boolean>()
     val checkoutEnabled = MutableLiveData<Boolean>()
     val checkoutEnabledLive: LiveData<Boolean> = checkoutEnabled
 

@@ -30,7 +30,7 @@ import app.ecommerce.ECommerceEntry
 import app.ecommerce.databinding.SelectableItemBinding
 import app.ecommerce.navigation.ECommerceNavigator
 import app.pay.dialog.AppAlertDialog
-import app.ui.dialog2.DialogFactory
+import app.ui.dialog2.createDialog
 import app.pay.view.showOrDismiss
 import app.util3.DimensionUtils
 import app.util3.onNoDoubleClick
@@ -106,7 +106,7 @@ class StoreAdapter(
                     if (store.canChoose != "1") {
                         if (store.businessStatus == 2) {
                             ECommerceEntry.getInstance().app.activity?.let {
-                                val closeDialog = DialogFactory.createDialog(it)
+                                val closeDialog = createDialog(it)
                                     .title(R.string.e_commerce_store_close)
                                     .content(it.getString(R.string.e_commerce_store_close_time) + store.latestPickupTimeStr)
                                     .positiveText(R.string.e_commerce_store_ok)

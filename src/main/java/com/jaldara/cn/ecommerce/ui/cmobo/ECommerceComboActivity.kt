@@ -16,7 +16,7 @@ import app.ecommerce.bag.adapter.CartManager
 import app.ecommerce.databinding.ECommerceWebViewBinding
 import app.ecommerce.navigation.ECommerceNavigator
 import app.jsbridge.PluginHooks
-import app.jsbridge.plugin.PluginRegistry
+import app.jsbridge.BridgePluginManager
 import app.jsbridge.ResultCallback
 import app.util2.intOrZero
 
@@ -231,12 +231,12 @@ class ECommerceComboActivity : Hilt_ECommerceComboActivity(),ECommerceNavigator 
             settings.javaScriptEnabled = true
             settings.domStorageEnabled = true
         }
-        PluginRegistry.attach(
+        BridgePluginManager.attach(
             binding.webView,
-            handleDeepLink = { url: String -> DeepLinkManager.handleDeepLink(this, url) },
-            share = { _, _ -> },
+            deepLinkCallback = { url: String -> DeepLinkManager.handleDeepLink(this, url) },
+            shareListener = { _, _ -> },
             hooks = PluginHooks(
-                pageLoaded = { binding.starLoadingView.setViewVisible(false) }
+                afterPerform = { binding.starLoadingView.setViewVisible(false) }
             )
         )//注册H5页面跳转APP里ACT方法
         // Handlers are registered before the page loads, so calls such as initData made during

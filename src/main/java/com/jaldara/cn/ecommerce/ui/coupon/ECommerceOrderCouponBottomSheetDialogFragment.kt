@@ -18,7 +18,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.jaldara.cn.ecommerce.R
 import com.jaldara.cn.ecommerce.common.model.Coupon
 import com.jaldara.cn.ecommerce.common.model.ECommerceOrderCoupon
-import com.jaldara.cn.ecommerce.ui.order.OnGetCouponListener
+import app.ecommerce.order.adapter.CouponSelectionListener
 import dagger.hilt.android.AndroidEntryPoint
 
 /**
@@ -30,7 +30,7 @@ class ECommerceOrderCouponBottomSheetDialogFragment(
     private var data: List<ECommerceOrderCoupon>, private var couponCode: String?
 ) : BottomSheetDialogFragment(), ProgressOverlay {
 
-    lateinit var getCouponListener: OnGetCouponListener
+    lateinit var getCouponListener: CouponSelectionListener
     var selectedCoupon: Coupon? = null
     var selectedCheckBox: AppCompatCheckBox? = null
     /**
@@ -59,10 +59,7 @@ class ECommerceOrderCouponBottomSheetDialogFragment(
         binding = DataBindingUtil.inflate(
             inflater, R.layout.fragment_order_coupon_bottom_sheet_dialog, container, false
         )
-        return binding.run {
-            fragment = this@ECommerceOrderCouponBottomSheetDialogFragment
-            root
-        }
+        return binding.root
     }
 
     /**
@@ -88,9 +85,9 @@ class ECommerceOrderCouponBottomSheetDialogFragment(
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
-        // The host activity must implement OnGetCouponListener. No activity throws
+        // The host activity must implement CouponSelectionListener. No activity throws
         // NullPointerException, and any other type throws ClassCastException.
-        getCouponListener = (activity ?: throw NullPointerException("null cannot be cast to non-null type com.jaldara.cn.ecommerce.ui.order.OnGetCouponListener")) as OnGetCouponListener
+        getCouponListener = (activity ?: throw NullPointerException("null cannot be cast to non-null type app.ecommerce.order.adapter.CouponSelectionListener")) as CouponSelectionListener
     }
 
     /**
@@ -103,7 +100,7 @@ class ECommerceOrderCouponBottomSheetDialogFragment(
             binding.divider.visibility = View.VISIBLE
             binding.bottomLayout.visibility = View.GONE
             binding.itemList.visibility = View.GONE
-            binding.contentLayout.visibility = View.GONE
+            binding.bg.visibility = View.GONE
             binding.tvSure.visibility = View.GONE
         }
 
@@ -113,17 +110,17 @@ class ECommerceOrderCouponBottomSheetDialogFragment(
 
         // With no current code, select-all starts checked and an empty Coupon is the selection.
         if (couponCode == null) {
-            binding.selectAllCheckBox.isChecked = true
+            binding.cbCheck.isChecked = true
             selectedCoupon = Coupon()
-            selectedCheckBox = binding.selectAllCheckBox
+            selectedCheckBox = binding.cbCheck
         }
 
-        binding.selectAllCheckBox.setOnClickListener { onCheckClick(it) }
+        binding.cbCheck.setOnClickListener { onCheckClick(it) }
 
         binding.tvSure.onNoDoubleClick {
             // Only a coupon without a code is reported on confirm
             if (selectedCoupon != null && selectedCoupon?.couponCode == null) {
-                getCouponListener.onCouponSelected(selectedCoupon)
+                getCouponListener.onCouponSelected(selectedCoupon!!)
             }
             dismiss()
         }
@@ -164,7 +161,7 @@ class ECommerceOrderCouponBottomSheetDialogFragment(
         selectedCheckBox = checkBox
 
         if (notify) {
-            getCouponListener.onCouponSelected(selectedCoupon)
+            getCouponListener.onCouponSelected(selectedCoupon ?: Coupon())
         }
     }
 
@@ -179,10 +176,10 @@ class ECommerceOrderCouponBottomSheetDialogFragment(
      * The listener is not told until confirm.
      */
     private fun onCheckClick(view: View) {
-        selectedCheckBox?.takeIf { it != binding.selectAllCheckBox }
+        selectedCheckBox?.takeIf { it != binding.cbCheck }
             ?.apply { isChecked = false }
-        selectedCoupon = Coupon(isChecked = binding.selectAllCheckBox.isChecked)
-        selectedCheckBox = binding.selectAllCheckBox
+        selectedCoupon = Coupon(check = binding.cbCheck.isChecked)
+        selectedCheckBox = binding.cbCheck
     }
 
     override fun showProgressOverlay(activity: FragmentActivity) {

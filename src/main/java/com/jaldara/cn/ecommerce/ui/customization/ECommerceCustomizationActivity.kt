@@ -9,7 +9,7 @@ import android.widget.Toast
 import androidx.activity.viewModels
 import androidx.databinding.DataBindingUtil
 import app.account.navigation2.DeepLinkManager
-import app.jsbridge.plugin.PluginRegistry
+import app.jsbridge.BridgePluginManager
 import app.ecommerce.bag.adapter.CartManager
 import app.ecommerce.databinding.WebViewBinding
 import app.ecommerce.navigation.ECommerceNavigator
@@ -84,12 +84,10 @@ class ECommerceCustomizationActivity : BaseActivity(), ProgressOverlay, ECommerc
         webSetting.javaScriptEnabled = true
         webSetting.domStorageEnabled = true
 
-        PluginRegistry.attach(webView,
-                openScheme = {
+        BridgePluginManager.attach(webView,
+                deepLinkCallback = {
                     DeepLinkManager.handleDeepLink(this, it)
-                },
-                onPageError = { _, _ -> },
-                customizePlugins = emptyArray()
+                }
         )
 
         binding.webView.registerHandler("native://clickOrderSettlement", it@{ data, callback ->

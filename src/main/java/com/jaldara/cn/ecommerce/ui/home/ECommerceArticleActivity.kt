@@ -15,7 +15,7 @@ import app.ecommerce.bag.adapter.CartManager
 import app.ecommerce.databinding.WebPageBinding
 import app.ecommerce.util2.ECommerceTracker
 import app.jsbridge.PluginHooks
-import app.jsbridge.plugin.PluginRegistry
+import app.jsbridge.BridgePluginManager
 import app.pay.dialog.AppAlertDialog
 import app.pay.view.ViewVisibilityUtils
 import app.util2.intOrZero
@@ -212,16 +212,13 @@ class ECommerceArticleActivity : Hilt_ECommerceArticleActivity() {
         // DOM storage. The SetJavaScriptEnabled suppression on the class covers this line.
         binding.webView.settings.javaScriptEnabled = true
         binding.webView.settings.domStorageEnabled = true
-        PluginRegistry.attach(
+        BridgePluginManager.attach(
             webView = binding.webView,
-            deepLinkHandler = {
+            deepLinkCallback = {
                 DeepLinkManager.handleDeepLink(this, it)
             },
-            titlebarConfigHandler = { _, _ ->
-                // title bar settings from the page are ignored
-            },
-            pageListener = PluginHooks(
-                onPageFinished = {
+            hooks = PluginHooks(
+                afterPerform = {
                     binding.starLoadingView.setViewVisible(false)
                 }
             )

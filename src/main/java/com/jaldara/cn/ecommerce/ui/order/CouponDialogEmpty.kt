@@ -9,7 +9,7 @@ class CouponDialogEmpty(
     override fun invoke() {
         // Opens the coupon sheet with no coupons, keeping the current coupon code, without any
         // response check.
-        activity.couponFragment = ECommerceOrderCouponBottomSheetDialogFragment.newInstance(emptyList<ECommerceOrderCoupon>(),
+        activity.couponFragment = ECommerceOrderCouponBottomSheetDialogFragment.create(emptyList<ECommerceOrderCoupon>(),
                 activity.couponCode)
         activity.couponFragment.show(activity.supportFragmentManager, "order-coupon-fragment")
     }

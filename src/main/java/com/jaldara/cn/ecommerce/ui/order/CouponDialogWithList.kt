@@ -13,7 +13,7 @@ class CouponDialogWithList(
         // The sheet opens only when allCoupons is present, but it shows the separately passed
         // list.
         if (response?.allCoupons != null) {
-            activity.couponFragment = ECommerceOrderCouponBottomSheetDialogFragment.newInstance(list,
+            activity.couponFragment = ECommerceOrderCouponBottomSheetDialogFragment.create(list,
                     activity.couponCode)
             // Uses the same tag as the empty variant.
             activity.couponFragment.show(activity.supportFragmentManager, "order-coupon-fragment")

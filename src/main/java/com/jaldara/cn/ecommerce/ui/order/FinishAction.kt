@@ -1,8 +1,10 @@
 package com.jaldara.cn.ecommerce.ui.order
 
-internal class FinishAction(private val activity: ECommerceOrderDetailActivity): Function0<Unit> {
+import android.app.Activity
+
+internal class FinishAction(private val activity: Activity): Function0<Unit> {
 	override fun invoke() {
-		// Ends the order detail activity this action was built with.
+		// Ends the activity this action was built with (the order detail or the order settle screen).
 		activity.finish()
 	}
 }

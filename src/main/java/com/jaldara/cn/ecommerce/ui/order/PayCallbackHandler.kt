@@ -16,7 +16,7 @@ class PayCallbackHandler(
     private val resultResponse: ECommercePayOrderResponse
 ) : PayMethodFragment.PaymentCallback {
     override fun onSuccess() {
-        activity.gotoOrderDetail2(activity, resultResponse.orderCode ?: "")
+        activity.gotoOrderDetail(activity, resultResponse.orderCode ?: "")
         activity.finish()
         // isLoading stays true after success and error, and only cancel clears it.
         activity.isLoading = true
@@ -30,7 +30,7 @@ class PayCallbackHandler(
 
     override fun onResult(e: PaymentException) {
         activity.isLoading = true
-        activity.gotoOrderDetail2(activity, resultResponse.orderCode ?: "")
+        activity.gotoOrderDetail(activity, resultResponse.orderCode ?: "")
         // Server messages are shown as-is only for codes 203, 223 and 508. Codes 600 and 606 get
         // local texts, and any other code gets a generic error.
         Toast.makeText(

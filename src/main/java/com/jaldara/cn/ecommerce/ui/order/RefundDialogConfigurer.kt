@@ -15,12 +15,12 @@ class RefundDialogConfigurer(
         with(builder) {
             title = message
             positiveRes = R.string.e_commerce_refund_confirm
-            setOnPositiveClick { dialog ->
+            onPositiveClick = {
                 if (errorCode.toString() == "70041") {
                     activity.reloadSettlement(activity.settleViewModel)
                     activity.selectedCoupon = null
                 }
-                dialog.dismiss()
+                dismiss()
             }
         }
     }

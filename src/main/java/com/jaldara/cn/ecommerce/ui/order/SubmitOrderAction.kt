@@ -3,9 +3,8 @@ package com.jaldara.cn.ecommerce.ui.order
 import androidx.appcompat.widget.AppCompatCheckBox
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.isVisible
-import app.base.core.common.util.ConstraintLayoutUtil
 import app.ecommerce.bag.adapter.CartManager
-import app.base.core.ecommerce.ui.productdetail.buildTrackingProduct
+import app.ecommerce.productdetail.getProductLabel
 import app.ecommerce.util2.ECommerceTracker
 import app.ecommerce.util2.PickupTermsSettings
 import com.jaldara.cn.ecommerce.R
@@ -31,7 +30,7 @@ class SubmitOrderAction(private val activity: ECommerceOrderSettleActivity) : ()
         }
 
         // The address is incomplete, returning early.
-        if (activity.customerAddress.isComplete() == false) {
+        if (activity.customerAddress.isComplete == false) {
             activity.showMessage(
                 activity.binding.coordinatorLayout,
                 activity.resources.getString(R.string.e_commerce_complete_address)
@@ -51,53 +50,53 @@ class SubmitOrderAction(private val activity: ECommerceOrderSettleActivity) : ()
         // Star orders skip the agreement checkbox and pay through ECommerceOrderRedeemFragment
         // instead of submitPay.
         if (activity.isStarRedeemCommodity) {
-            ECommerceTracker.trackOrderConfirm(
-                productId = "",
-                couponEnabled = if (activity.couponCode.isNullOrEmpty()) "否" else "是",
-                confirmSource = "星星",
-                isLogin = false,
-                actionEventKey = "EC_MOD_ORDER_CONFIRM",
-                products = activity.buildTrackingProduct(
+            ECommerceTracker.trackPayOrderClick(
+                orderId = "",
+                isUseCoupon = if (activity.couponCode.isNullOrEmpty()) "否" else "是",
+                payMethod = "星星",
+                isRepayment = false,
+                screenName = "EC_MOD_ORDER_CONFIRM",
+                prodType = activity.getProductLabel(
                     ECommerceProduct(
-                        isStarCommodity = activity.isStarRedeemCommodity,
-                        isChauterCommodity = activity.type == "TYPE_CUSTOMIZATION"
+                        isStarRedeemCommodity = activity.isStarRedeemCommodity,
+                        isSkin = activity.type == "TYPE_CUSTOMIZATION"
                     )
                 )
             )
             // If no pay order is loaded yet, the SKU id and name fall back to empty strings.
             ECommerceOrderRedeemFragment.newInstance(
                 activity.redeemStarPointsSubTotal,
-                activity.settleViewModel.payOrderLive.value?.items?.firstOrNull()?.menuSkuId ?: "",
-                activity.settleViewModel.payOrderLive.value?.items?.firstOrNull()?.name ?: "",
-                activity.buildTrackingProduct(
+                activity.settleViewModel.payResponse.value?.items?.firstOrNull()?.menuSkuId ?: "",
+                activity.settleViewModel.payResponse.value?.items?.firstOrNull()?.name ?: "",
+                activity.getProductLabel(
                     ECommerceProduct(
-                        isStarCommodity = activity.isStarRedeemCommodity,
-                        isChauterCommodity = activity.type == "TYPE_CUSTOMIZATION"
+                        isStarRedeemCommodity = activity.isStarRedeemCommodity,
+                        isSkin = activity.type == "TYPE_CUSTOMIZATION"
                     )
                 )
             ).show(activity.supportFragmentManager, "ECommerceOrderRedeemFragment")
         } else {
             //非星星商品，检查用户协议勾选
-            if (activity.binding.deliveryLayoutBar.layoutRead.findViewById<AppCompatCheckBox>(R.id.cb_check).isChecked || !ConstraintLayoutUtil.isReadLayoutVisible(activity.binding.deliveryLayoutBar.layoutRead)) {
+            if (activity.binding.checkBar.layoutRead.findViewById<AppCompatCheckBox>(R.id.cb_check).isChecked || !activity.binding.checkBar.layoutRead.isVisible) {
                 // Reached only when the terms box is ticked or the terms layout is hidden. A
                 // visible, unticked box makes the tap do nothing and shows no message.
-                ECommerceTracker.trackOrderConfirm(
-                    productId = "",
-                    couponEnabled = if (activity.couponCode.isNullOrEmpty()) "否" else "是",
-                    confirmSource = activity.selectedPayMethod?.title,
-                    isLogin = false,
-                    actionEventKey = "EC_MOD_ORDER_CONFIRM",
-                    products = activity.buildTrackingProduct(
+                ECommerceTracker.trackPayOrderClick(
+                    orderId = "",
+                    isUseCoupon = if (activity.couponCode.isNullOrEmpty()) "否" else "是",
+                    payMethod = activity.selectedPayMethod?.title,
+                    isRepayment = false,
+                    screenName = "EC_MOD_ORDER_CONFIRM",
+                    prodType = activity.getProductLabel(
                         ECommerceProduct(
-                            isStarCommodity = activity.isStarRedeemCommodity,
-                            isChauterCommodity = activity.type == "TYPE_CUSTOMIZATION"
+                            isStarRedeemCommodity = activity.isStarRedeemCommodity,
+                            isSkin = activity.type == "TYPE_CUSTOMIZATION"
                         )
                     )
                 )
                 // Once the user has agreed, the delivery terms are marked as shown and switched
                 // off.
                 PickupTermsSettings.hasShownDeliveryTerm = true
-                PickupTermsSettings.showDeliveryTerm = false
+                PickupTermsSettings.isShowDeliveryTerm = false
                 // When isLoading is set, the stored payOrderResponse is reused through reStartPay
                 // instead of calling submitPay.
                 if (activity.isLoading) {

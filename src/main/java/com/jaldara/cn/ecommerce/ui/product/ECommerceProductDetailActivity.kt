@@ -38,13 +38,13 @@ import com.jaldara.cn.services.share.PageShareFragment
 import com.jaldara.cn.services.share.ShareInfo
 import com.jaldara.cn.services.share.ShareLinkInfo
 import app.core.MainApplication
-import app.client.core.baselib.ext.launchForResult
+import app.util2.startForResultFromActivity
 import ui.extensions.orFalse
 import app.ui.text.orZero
-import app.client.core.baselib.router.AppRouter
+import app.account.navigation2.DeepLinkManager
 import app.util3.DimensionUtils
 import app.util3.onNoDoubleClick
-import app.client.core.baselib.webview.WebViewBridgeHelper
+import app.jsbridge.BridgePluginManager
 import app.pay.dialog.AppAlertDialog
 import app.progressoverlay.ProgressOverlay
 import shared.mobile.app.ui.view.showIf
@@ -54,8 +54,8 @@ import app.ecommerce.navigation.ECommerceNavigation
 import app.ecommerce.bag.adapter.CartManager
 import app.ecommerce.util.formatYuan
 import app.ecommerce.productdetail.tracking.ProductViewTracker
-import app.client.core.services.LoginService
-import app.client.router.api.ServiceManager
+import app.login.SignInNavigator
+import lib.router.ServiceLocator
 import org.json.JSONArray
 
 /**
@@ -102,7 +102,7 @@ class ECommerceProductDetailActivity : Hilt_ECommerceProductDetailActivity(), Pr
         // The cart is fetched only when cartCount still holds -1. Any other value, including null
         // or 0, skips the fetch.
         if (CartManager.productCountLive.value == -1) {
-            bagViewModel.loadCartDetail(ECommerceCartDetailBody().apply { checkedItemNo = ArrayList() })
+            bagViewModel.getCartData(ECommerceCartDetailBody().apply { checkedItemNo = ArrayList() })
         }
         binding.setViewModel(productViewModel)
 
@@ -595,10 +595,9 @@ class ECommerceProductDetailActivity : Hilt_ECommerceProductDetailActivity(), Pr
         binding.imageTextLayout.webView.settings.domStorageEnabled = true
 
         binding.imageTextLayout.webView.apply {
-            WebViewBridgeHelper.setup(
+            BridgePluginManager.attach(
                 this,
-                { AppRouter.navigate(this@ECommerceProductDetailActivity, it) },
-                messageHandler = { _, _ -> }
+                { DeepLinkManager.handleDeepLink(this@ECommerceProductDetailActivity, it) }
             )
         }
         // The page loaded below calls "getProduct" to receive the image-text list as JSON wrapped
@@ -639,9 +638,9 @@ class ECommerceProductDetailActivity : Hilt_ECommerceProductDetailActivity(), Pr
     }
 
     fun launchLogin() {
-        val loginIntent = ServiceManager.getService(LoginService::class.java, "LoginService")
+        val loginIntent = ServiceLocator.getService(SignInNavigator::class.java, "LoginService")
             ?.getLoginIntent(this) ?: return
-        launchForResult(loginIntent) { success, _ ->
+        startForResultFromActivity(loginIntent) { success, _ ->
             if(success) {
                 // After a successful login the product is reloaded and the view model re-bound so
                 // login-dependent fields update.

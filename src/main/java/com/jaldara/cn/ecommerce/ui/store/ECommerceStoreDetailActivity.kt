@@ -15,9 +15,9 @@ import app.ecommerce.store.paging.map.DriveRouteOverlay
 import app.ecommerce.store.paging.map.RouteOverlay
 import app.ecommerce.store.paging.map.WalkRouteOverlay
 import app.map.convert.MapAppHelper
-import app.ui.dialog2.DialogFactory
+import app.ui.dialog2.createDialog
 import app.progressoverlay.ProgressOverlay
-import app.util3.formatLatLng
+import app.util3.AppInstallChecker.formatLatLng
 import app.util3.onNoDoubleClick
 import com.amap.api.location.AMapLocation
 import com.amap.api.maps.AMap
@@ -298,7 +298,7 @@ class ECommerceStoreDetailActivity : Hilt_ECommerceStoreDetailActivity(), Progre
         val intent = Intent("android.intent.action.VIEW")
         intent.data = Uri.parse(
             "androidamap://route?sourceApplication=${getString(R.string.app_name)}&" +
-                MapAppHelper.routeQueryParams(detail.latitude ?: 0.0, detail.longitude ?: 0.0) +
+                MapAppHelper.buildLocationQuery(detail.latitude ?: 0.0, detail.longitude ?: 0.0) +
                 "&sname=${getString(R.string.My_Location)}&dlat=${detail.latitude}&dlon=${detail.longitude}" +
                 "&dname=${detail.name}&dev=0&m=0&t=4&showType=1"
         )
@@ -336,10 +336,10 @@ class ECommerceStoreDetailActivity : Hilt_ECommerceStoreDetailActivity(), Progre
      * rather than when the dialog opened.
      */
     private fun showExternalMapDialog() {
-        val builder = DialogFactory.create(this)
-        builder.m(R.layout.layout_e_commerce_external_map_app_dialog, true)
-        val dialog = builder.c()
-        val view = dialog.h()!!
+        val builder = createDialog(this)
+        builder.customView(R.layout.layout_e_commerce_external_map_app_dialog, true)
+        val dialog = builder.build()
+        val view = dialog.customView!!
         val vh = MapAppLinksViewHolder(view)
 
         if (MapAppHelper.isAmapInstalled(this)) {
@@ -367,7 +367,7 @@ class ECommerceStoreDetailActivity : Hilt_ECommerceStoreDetailActivity(), Progre
             vh.linearBaiduMap.visibility = View.GONE
         }
 
-        if (MapAppHelper.isGoogleMapInstalled(this)) {
+        if (MapAppHelper.isGoogleMapsInstalled(this)) {
             vh.linearGoogleMap.visibility = View.VISIBLE
             vh.linearGoogleMap.onNoDoubleClick {
                 val location = app.location.value ?: return@onNoDoubleClick
@@ -382,11 +382,11 @@ class ECommerceStoreDetailActivity : Hilt_ECommerceStoreDetailActivity(), Progre
     }
 
     private fun showNoMapAppDialog() {
-        val builder = DialogFactory.create(this)
-        builder.F(getString(R.string.Error))
-        builder.j("\u8bf7\u5b89\u88c5\u5730\u56fe\u5ba2\u6237\u7aef")
-        builder.C(getString(R.string.OK))
-        builder.D()
+        val builder = createDialog(this)
+        builder.title(getString(R.string.Error))
+        builder.content("\u8bf7\u5b89\u88c5\u5730\u56fe\u5ba2\u6237\u7aef")
+        builder.positiveText(getString(R.string.OK))
+        builder.show()
     }
 
     /**
@@ -394,7 +394,7 @@ class ECommerceStoreDetailActivity : Hilt_ECommerceStoreDetailActivity(), Progre
      * always lists at least one app.
      */
     fun showMapDialog(view: View) {
-        if (!MapAppHelper.isAmapInstalled(this) && !MapAppHelper.isBaiduMapInstalled(this) && !MapAppHelper.isGoogleMapInstalled(this)) {
+        if (!MapAppHelper.isAmapInstalled(this) && !MapAppHelper.isBaiduMapInstalled(this) && !MapAppHelper.isGoogleMapsInstalled(this)) {
             showNoMapAppDialog()
         } else {
             showExternalMapDialog()
