@@ -18,7 +18,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.jaldara.cn.ecommerce.R
 import com.jaldara.cn.ecommerce.common.model.Coupon
 import com.jaldara.cn.ecommerce.common.model.ECommerceOrderCoupon
-import app.ecommerce.order.adapter.CouponSelectionListener
+import app.ecommerce.order.adapter.CouponSelectionListener as OnGetCouponListener
 import dagger.hilt.android.AndroidEntryPoint
 
 /**
@@ -30,7 +30,7 @@ class ECommerceOrderCouponBottomSheetDialogFragment(
     private var data: List<ECommerceOrderCoupon>, private var couponCode: String?
 ) : BottomSheetDialogFragment(), ProgressOverlay {
 
-    lateinit var getCouponListener: CouponSelectionListener
+    lateinit var getCouponListener: OnGetCouponListener
     var selectedCoupon: Coupon? = null
     var selectedCheckBox: AppCompatCheckBox? = null
     /**
@@ -85,9 +85,9 @@ class ECommerceOrderCouponBottomSheetDialogFragment(
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
-        // The host activity must implement CouponSelectionListener. No activity throws
+        // The host activity must implement OnGetCouponListener. No activity throws
         // NullPointerException, and any other type throws ClassCastException.
-        getCouponListener = (activity ?: throw NullPointerException("null cannot be cast to non-null type app.ecommerce.order.adapter.CouponSelectionListener")) as CouponSelectionListener
+        getCouponListener = (activity ?: throw NullPointerException("null cannot be cast to non-null type com.jaldara.cn.ecommerce.ui.order.OnGetCouponListener")) as OnGetCouponListener
     }
 
     /**
