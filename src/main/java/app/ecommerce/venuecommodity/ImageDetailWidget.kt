@@ -14,7 +14,7 @@ import com.jaldara.cn.ecommerce.common.model.ECommerceAllWidget
  * The "ImageDetail" component of a venue page: the picture of content.productDetail (bgCover) at
  * its full width with the height that picWidth/picHeight give; a tap opens its dpLink.
  */
-class ImageDetailWidget(private val parent: ViewGroup) : WidgetBase<ECommerceAllWidget?>() {
+class ImageDetailWidget(private val parent: ViewGroup) : WidgetBase<ECommerceAllWidget>() {
 
     private lateinit var imageView: AppCompatImageView
 
@@ -28,7 +28,7 @@ class ImageDetailWidget(private val parent: ViewGroup) : WidgetBase<ECommerceAll
         return imageView
     }
 
-    override fun bind(model: ECommerceAllWidget?, widgetModelWrapper: WidgetModelWrapper) {
+    override fun bind(model: ECommerceAllWidget, widgetModelWrapper: WidgetModelWrapper) {
         val detail = (widgetModelWrapper.model as? ECommerceAllWidget ?: model)?.content?.productDetail ?: return
         val width = detail.picWidth?.toFloatOrNull()
         val height = detail.picHeight?.toFloatOrNull()

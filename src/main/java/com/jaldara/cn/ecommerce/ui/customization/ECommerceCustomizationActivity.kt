@@ -163,7 +163,6 @@ class ECommerceCustomizationActivity : BaseActivity(), ProgressOverlay, ECommerc
         super.onCreate(savedInstanceState)
         initDependencies()
         binding = DataBindingUtil.setContentView(this, R.layout.layout_e_commerce_customization_detail)
-        binding.activity = this
         initView()
         initObserver()
         SoftKeyboardAdjuster.attach(this)

@@ -85,50 +85,50 @@ class ECommerceEventActivity : BaseActivity(), DynamicPage<Any>, ProgressOverlay
         ).toInt()
         // Background alpha rises from 0 at scrollY 0 to 255 at the threshold. With threshold 200
         // and scrollY 100, 255 - 100/200*255 = 127.5, which truncates to 127.
-        activity.binding.appbar.rootLayout.background.alpha = topAlpha
+        activity.binding.headerLayout.rootLayout.background.alpha = topAlpha
         // The round button backgrounds take the complementary alpha, so they are opaque at the top
         // and vanish as the bar fills in.
-        activity.binding.appbar.imageTwo.background.alpha =
-          255 - activity.binding.appbar.rootLayout.background.alpha
-        activity.binding.appbar.backButton.background.alpha =
-          255 - activity.binding.appbar.rootLayout.background.alpha
+        activity.binding.headerLayout.bagButton.background.alpha =
+          255 - activity.binding.headerLayout.rootLayout.background.alpha
+        activity.binding.headerLayout.backButton.background.alpha =
+          255 - activity.binding.headerLayout.rootLayout.background.alpha
         // Weight is the background alpha scaled to 0..1. An opaque round background (weight 1)
         // tints the icon white, and a hidden one (weight 0) tints it black.
         DrawableCompat.setTint(
-          activity.binding.appbar.backButton.drawable,
+          activity.binding.headerLayout.backButton.drawable,
           activity.blendColor(
-            activity.binding.appbar.backButton.background.alpha / 255f,
+            activity.binding.headerLayout.backButton.background.alpha / 255f,
             Color.BLACK,
             Color.WHITE
           )
         )
         DrawableCompat.setTint(
-          activity.binding.appbar.imageTwo.drawable,
+          activity.binding.headerLayout.bagButton.drawable,
           activity.blendColor(
-            activity.binding.appbar.imageTwo.background.alpha / 255f,
+            activity.binding.headerLayout.bagButton.background.alpha / 255f,
             Color.BLACK,
             Color.WHITE
           )
         )
       } else {
-        activity.binding.appbar.rootLayout.background.alpha = 255
-        activity.binding.appbar.backButton.background.alpha = 0
-        activity.binding.appbar.imageTwo.background.alpha = 0
+        activity.binding.headerLayout.rootLayout.background.alpha = 255
+        activity.binding.headerLayout.backButton.background.alpha = 0
+        activity.binding.headerLayout.bagButton.background.alpha = 0
         DrawableCompat.setTint(
-          activity.binding.appbar.backButton.drawable,
+          activity.binding.headerLayout.backButton.drawable,
           Color.BLACK
         )
         DrawableCompat.setTint(
-          activity.binding.appbar.imageTwo.drawable,
+          activity.binding.headerLayout.bagButton.drawable,
           Color.BLACK
         )
       }
       if (scrollY <= ECommerceProductDetailActivity.IMAGE_WIDTH) {
-        activity.binding.appbar.descriptionText.alpha = 0f
+        activity.binding.headerLayout.descriptionText.alpha = 0f
       } else {
         // The title stays hidden until scrollY passes alpha, then fades in over beta pixels and is
         // capped at fully opaque.
-        activity.binding.appbar.descriptionText.alpha = min(
+        activity.binding.headerLayout.descriptionText.alpha = min(
           (scrollY - ECommerceProductDetailActivity.IMAGE_WIDTH).toFloat() / ECommerceProductDetailActivity.BOTTOM_BAR_HEIGHT,
           1.0f
         )
@@ -140,7 +140,7 @@ class ECommerceEventActivity : BaseActivity(), DynamicPage<Any>, ProgressOverlay
       activity: ECommerceEventActivity,
       mCount: Int?,
     ) {
-      activity.setNotificationCount(mCount, activity.binding.appbar.textEndProductNotification)
+      activity.setNotificationCount(mCount, activity.binding.headerLayout.textEndProductNotification)
     }
 
     @JvmStatic
@@ -185,11 +185,11 @@ class ECommerceEventActivity : BaseActivity(), DynamicPage<Any>, ProgressOverlay
     private fun onEventDoneChanged(
       activity: ECommerceEventActivity,
       errMsg: String?,
-    ) = activity.binding.appbar.descriptionText.run {
+    ) = activity.binding.headerLayout.descriptionText.run {
       setText(R.string.e_commerce_event_done)
       alpha = 1.0f
-      activity.binding.appbar.textEndProductNotification.visibility = View.INVISIBLE
-      activity.binding.appbar.imageTwo.visibility = View.INVISIBLE
+      activity.binding.headerLayout.textEndProductNotification.visibility = View.INVISIBLE
+      activity.binding.headerLayout.bagButton.visibility = View.INVISIBLE
       ViewVisibilityUtils.setVisibilityState(activity.binding.layoutEventDone, true)
     }
 
@@ -336,8 +336,8 @@ class ECommerceEventActivity : BaseActivity(), DynamicPage<Any>, ProgressOverlay
   private fun initListener() {
     // The white background starts fully transparent, and the scroll listener later changes only
     // its alpha.
-    binding.appbar.rootLayout.setBackgroundColor(Color.WHITE)
-    binding.appbar.rootLayout.background.alpha = 0
+    binding.headerLayout.rootLayout.setBackgroundColor(Color.WHITE)
+    binding.headerLayout.rootLayout.background.alpha = 0
     // Integer division runs before the multiply. An alpha of 100 gives 100/3 = 33, then 66, not
     // 66.67.
     val secondThreshold = ECommerceProductDetailActivity.IMAGE_WIDTH / 3 * 2
@@ -370,13 +370,13 @@ class ECommerceEventActivity : BaseActivity(), DynamicPage<Any>, ProgressOverlay
   }
 
   private fun initView() {
-    binding.appbar.backButton.onNoDoubleClick { finish() }
+    binding.headerLayout.backButton.onNoDoubleClick { finish() }
     binding.upButton.onNoDoubleClick {
       binding.scrollView.smoothScrollTo(0, 0)
     }
-    binding.appbar.closeButton.visibility = View.INVISIBLE
-    ViewVisibilityUtils.setVisibilityState(binding.appbar.imageTwo, true)
-    binding.appbar.imageTwo.onNoDoubleClick {
+    binding.closeButton.visibility = View.INVISIBLE
+    ViewVisibilityUtils.setVisibilityState(binding.headerLayout.bagButton, true)
+    binding.headerLayout.bagButton.onNoDoubleClick {
       // The cart entry also requires a session token before opening pickup order settlement.
       if (!MainApplication.getInstance().hasSessionToken()) {
         this@ECommerceEventActivity.goToSignInActivity(this@ECommerceEventActivity)
@@ -516,7 +516,7 @@ class ECommerceEventActivity : BaseActivity(), DynamicPage<Any>, ProgressOverlay
       if (!basicVenue?.mainTitleColor.isNullOrEmpty()) {
         binding.titleView.setTextColor(Color.parseColor(basicVenue?.mainTitleColor))
       }
-      binding.appbar.descriptionText.text = basicVenue?.mainTitle
+      binding.headerLayout.descriptionText.text = basicVenue?.mainTitle
 
       binding.subtitleView.text = basicVenue?.subTitle
       if (!basicVenue?.subTitleColor.isNullOrEmpty()) {
@@ -526,9 +526,9 @@ class ECommerceEventActivity : BaseActivity(), DynamicPage<Any>, ProgressOverlay
       // If the venue is invalid and has no main title, the app bar shows the event-done text and
       // hides the badge and cart icon.
       if (basicVenue?.venuePageIsValid == 0 && basicVenue?.mainTitle.isNullOrEmpty()) {
-        binding.appbar.descriptionText.setText(R.string.e_commerce_event_done)
-        binding.appbar.textEndProductNotification.visibility = View.INVISIBLE
-        binding.appbar.imageTwo.visibility = View.INVISIBLE
+        binding.headerLayout.descriptionText.setText(R.string.e_commerce_event_done)
+        binding.headerLayout.textEndProductNotification.visibility = View.INVISIBLE
+        binding.headerLayout.bagButton.visibility = View.INVISIBLE
       }
     }
     venuePage?.activityInfo?.also {

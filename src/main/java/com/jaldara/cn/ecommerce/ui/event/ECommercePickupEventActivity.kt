@@ -104,8 +104,8 @@ class ECommercePickupEventActivity : Hilt_ECommercePickupEventActivity(), Dynami
     }
 
     private fun initListener() {
-        binding.appbar.rootLayout.setBackgroundColor(Color.WHITE)
-        binding.appbar.rootLayout.background.alpha = 0
+        binding.headerLayout.rootLayout.setBackgroundColor(Color.WHITE)
+        binding.headerLayout.rootLayout.background.alpha = 0
         // Integer division runs before the multiply, e.g. a headerHeight of 300 gives 200 and 100
         // gives 66. The appbar is fully opaque once the scroll passes this point.
         val height = ECommerceProductDetailActivity.headerHeight / 3 * 2
@@ -124,48 +124,48 @@ class ECommercePickupEventActivity : Hilt_ECommercePickupEventActivity(), Dynami
                 // (negative scrollY) goes below 0, so abs() folds it back and min() caps it at
                 // 255.
                 val alpha = 255f - (height - scrollY).toFloat() / height * 255f
-                binding.appbar.rootLayout.background.alpha = min(abs(alpha), 255f).toInt()
+                binding.headerLayout.rootLayout.background.alpha = min(abs(alpha), 255f).toInt()
                 // Icon backgrounds fade in the opposite direction to the appbar, so the two alphas
                 // always add up to 255.
-                binding.appbar.imageTwo.background.alpha = 255 - binding.appbar.rootLayout.background.alpha
-                binding.appbar.backButton.background.alpha = 255 - binding.appbar.rootLayout.background.alpha
+                binding.headerLayout.bagButton.background.alpha = 255 - binding.headerLayout.rootLayout.background.alpha
+                binding.headerLayout.backButton.background.alpha = 255 - binding.headerLayout.rootLayout.background.alpha
                 // The tint ratio is the icon background's alpha. At the top (ratio 1) icons are
                 // white over the header, and at the threshold (ratio 0) they are black, which
                 // matches the opaque branch below.
-                DrawableCompat.setTint(binding.appbar.backButton.drawable,
+                DrawableCompat.setTint(binding.headerLayout.backButton.drawable,
                         blendColor(
-                                binding.appbar.backButton.background.alpha / 255f,
+                                binding.headerLayout.backButton.background.alpha / 255f,
                                 Color.BLACK, Color.WHITE))
-                DrawableCompat.setTint(binding.appbar.imageTwo.drawable,
+                DrawableCompat.setTint(binding.headerLayout.bagButton.drawable,
                         blendColor(
-                                binding.appbar.imageTwo.background.alpha / 255f,
+                                binding.headerLayout.bagButton.background.alpha / 255f,
                                 Color.BLACK, Color.WHITE))
             } else {
                 // past the header: opaque appbar with black icons
-                binding.appbar.rootLayout.background.alpha = 255
-                binding.appbar.backButton.background.alpha = 0
-                binding.appbar.imageTwo.background.alpha = 0
-                DrawableCompat.setTint(binding.appbar.backButton.drawable, Color.BLACK)
-                DrawableCompat.setTint(binding.appbar.imageTwo.drawable, Color.BLACK)
+                binding.headerLayout.rootLayout.background.alpha = 255
+                binding.headerLayout.backButton.background.alpha = 0
+                binding.headerLayout.bagButton.background.alpha = 0
+                DrawableCompat.setTint(binding.headerLayout.backButton.drawable, Color.BLACK)
+                DrawableCompat.setTint(binding.headerLayout.bagButton.drawable, Color.BLACK)
             }
 
             // Title states: a rounded dark pill at the very top, transparent over the header, and
             // bold black on white past it.
             if (scrollY <= 0) {
-                binding.appbar.descriptionText.apply {
+                binding.headerLayout.descriptionText.apply {
                     text = store?.storeName
                     setTextAppearance(R.style.AppRes_Widget_Text_B1)
                     background = getDrawable(R.drawable.bg_black50_12round_btn)
                     setTextColor(resources.getColor(R.color.white))
                 }
             } else if (scrollY <= ECommerceProductDetailActivity.headerHeight) {
-                binding.appbar.descriptionText.apply {
+                binding.headerLayout.descriptionText.apply {
                     text = store?.storeName
                     background = getDrawable(R.drawable.transparent)
                     setTextColor(this.resources.getColor(R.color.white))
                 }
             } else {
-                binding.appbar.descriptionText.apply {
+                binding.headerLayout.descriptionText.apply {
                     setTextAppearance(R.style.Udp_Widget_Text_Black_16Sp_Bold)
                     text = store?.storeName
                     background = getDrawable(R.drawable.bg_white)
@@ -197,17 +197,17 @@ class ECommercePickupEventActivity : Hilt_ECommercePickupEventActivity(), Dynami
     }
 
     private fun initView() {
-        binding.appbar.backButton.onNoDoubleClick {
+        binding.headerLayout.backButton.onNoDoubleClick {
             finish()
         }
-        val titleView = binding.appbar.descriptionText
+        val titleView = binding.headerLayout.descriptionText
         // Without a store name the title view is hidden entirely.
         store?.storeName?.let { storeName ->
             titleView.apply {
                 val padding = DimensionUtils.dpToPx(3)
                 padding = padding, padding, padding, padding
                 setTextAppearance(R.style.AppRes_Widget_Text_B1)
-                binding.appbar.product = ECommerceProduct(name = storeName)
+                binding.headerLayout.setProduct(ECommerceProduct(name = storeName))
                 text = storeName
                 alpha = 255f
                 background = getDrawable(R.drawable.bg_black50_12round_btn)
@@ -219,8 +219,8 @@ class ECommercePickupEventActivity : Hilt_ECommercePickupEventActivity(), Dynami
         binding.upButton.onNoDoubleClick {
             binding.scrollView.smoothScrollTo(0, 0)
         }
-        binding.appbar.moreButton.visibility = View.INVISIBLE
-        binding.appbar.imageTwo.apply {
+        binding.headerLayout.shareButton.visibility = View.INVISIBLE
+        binding.headerLayout.bagButton.apply {
             setViewVisible(true)
             onNoDoubleClick {
                 // Opening the cart requires a session token. Without one the user is sent to
@@ -241,7 +241,7 @@ class ECommercePickupEventActivity : Hilt_ECommercePickupEventActivity(), Dynami
         productDetailViewModel.errorMessage.observe(this, ::onMessage)
         productDetailViewModel.pickupProduct.observe(this, ::showCustomizationFragment)
         CartManager.productCountData.observe(this) {
-            updateNotificationCount(it, binding.appbar.textEndProductNotification)
+            updateNotificationCount(it, binding.headerLayout.textEndProductNotification)
         }
         homeVenueViewModel.homeVenue.observe(this, ::onHomeWidgetLoaded)
     }
@@ -260,15 +260,15 @@ class ECommercePickupEventActivity : Hilt_ECommercePickupEventActivity(), Dynami
      * are hidden.
      */
     private fun onEventDone(error: String?) {
-        binding.appbar.descriptionText.apply {
+        binding.headerLayout.descriptionText.apply {
             setTextAppearance(R.style.Udp_Widget_Text_Black_16Sp_Bold)
             background = getDrawable(R.drawable.bg_white)
             this.text = R.string.e_commerce_event_done
             this.alpha = 1f
         }
         binding.layoutEventDone.setViewVisible(true)
-        binding.appbar.textEndProductNotification.visibility = View.INVISIBLE
-        binding.appbar.imageTwo.visibility = View.INVISIBLE
+        binding.headerLayout.textEndProductNotification.visibility = View.INVISIBLE
+        binding.headerLayout.bagButton.visibility = View.INVISIBLE
     }
 
     private fun onMessage(msg: String?) {
@@ -408,11 +408,11 @@ class ECommercePickupEventActivity : Hilt_ECommercePickupEventActivity(), Dynami
 
                     if (it.venuePageIsValid == 0) {
                         if (it.mainTitle.isNullOrEmpty()) {
-                            binding.appbar.descriptionText.setText(R.string.e_commerce_event_done)
-                            binding.appbar.descriptionText.setTextAppearance(R.style.Udp_Widget_Text_Black_16Sp_Bold)
-                            binding.appbar.descriptionText.background = getDrawable(R.drawable.bg_white)
-                            binding.appbar.textEndProductNotification.visibility = View.INVISIBLE
-                            binding.appbar.imageTwo.visibility = View.INVISIBLE
+                            binding.headerLayout.descriptionText.setText(R.string.e_commerce_event_done)
+                            binding.headerLayout.descriptionText.setTextAppearance(R.style.Udp_Widget_Text_Black_16Sp_Bold)
+                            binding.headerLayout.descriptionText.background = getDrawable(R.drawable.bg_white)
+                            binding.headerLayout.textEndProductNotification.visibility = View.INVISIBLE
+                            binding.headerLayout.bagButton.visibility = View.INVISIBLE
                         }
                     }
                 }

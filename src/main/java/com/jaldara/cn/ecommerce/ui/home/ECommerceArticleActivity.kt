@@ -106,7 +106,7 @@ class ECommerceArticleActivity : Hilt_ECommerceArticleActivity() {
         }
     }
     fun initView() {
-        val toolbar = binding.appbar.container
+        val toolbar = binding.toolbar.rootLayout
         toolbar.setBackgroundColor(Color.WHITE)
         toolbar.background.alpha = 0
         // the app bar fades in over the first two thirds of the screen width of scrolling
@@ -120,27 +120,27 @@ class ECommerceArticleActivity : Hilt_ECommerceArticleActivity() {
                     min(abs(255f - (threshold - scrollY).toFloat() / threshold * 255f), 255f).toInt()
                 // Button backgrounds fade out as the toolbar fades in, so their alphas always add
                 // up to 255.
-                binding.appbar.shareButton.background.alpha = 255 - toolbar.background.alpha
-                binding.appbar.backButton.background.alpha = 255 - toolbar.background.alpha
-                binding.appbar.cartButton.background.alpha = 255 - toolbar.background.alpha
+                binding.toolbar.shareButton.background.alpha = 255 - toolbar.background.alpha
+                binding.toolbar.backButton.background.alpha = 255 - toolbar.background.alpha
+                binding.toolbar.bagButton.background.alpha = 255 - toolbar.background.alpha
                 // The icon tint follows the button background alpha: 255 at the top gives white
                 // icons, and 0 at the threshold gives black ones, matching the fixed tint past the
                 // threshold.
                 DrawableCompat.setTint(
-                    binding.appbar.cartButton.drawable, blendColor(
-                        binding.appbar.cartButton.background.alpha / 255.toFloat(),
+                    binding.toolbar.bagButton.drawable, blendColor(
+                        binding.toolbar.bagButton.background.alpha / 255.toFloat(),
                         Color.BLACK, Color.WHITE
                     )
                 )
                 DrawableCompat.setTint(
-                    binding.appbar.backButton.drawable, blendColor(
-                        binding.appbar.backButton.background.alpha / 255.toFloat(),
+                    binding.toolbar.backButton.drawable, blendColor(
+                        binding.toolbar.backButton.background.alpha / 255.toFloat(),
                         Color.BLACK, Color.WHITE
                     )
                 )
                 DrawableCompat.setTint(
-                    binding.appbar.shareButton.drawable, blendColor(
-                        binding.appbar.shareButton.background.alpha / 255.toFloat(),
+                    binding.toolbar.shareButton.drawable, blendColor(
+                        binding.toolbar.shareButton.background.alpha / 255.toFloat(),
                         Color.BLACK, Color.WHITE
                     )
                 )
@@ -148,21 +148,21 @@ class ECommerceArticleActivity : Hilt_ECommerceArticleActivity() {
                 // Past the threshold the bar is held in its fully faded-in state, the same state
                 // the blend reaches at the threshold.
                 toolbar.background.alpha = 255
-                binding.appbar.backButton.background.alpha = 0
-                binding.appbar.shareButton.background.alpha = 0
-                binding.appbar.cartButton.background.alpha = 0
-                DrawableCompat.setTint(binding.appbar.cartButton.drawable, Color.BLACK)
-                DrawableCompat.setTint(binding.appbar.backButton.drawable, Color.BLACK)
-                DrawableCompat.setTint(binding.appbar.shareButton.drawable, Color.BLACK)
+                binding.toolbar.backButton.background.alpha = 0
+                binding.toolbar.shareButton.background.alpha = 0
+                binding.toolbar.bagButton.background.alpha = 0
+                DrawableCompat.setTint(binding.toolbar.bagButton.drawable, Color.BLACK)
+                DrawableCompat.setTint(binding.toolbar.backButton.drawable, Color.BLACK)
+                DrawableCompat.setTint(binding.toolbar.shareButton.drawable, Color.BLACK)
             }
         }
 
-        binding.appbar.backButton.onNoDoubleClick {
+        binding.toolbar.backButton.onNoDoubleClick {
             finish()
         }
 
-        ViewVisibilityUtils.setVisible(binding.appbar.cartButton, true)
-        binding.appbar.cartButton.onNoDoubleClick {
+        ViewVisibilityUtils.setVisible(binding.toolbar.bagButton, true)
+        binding.toolbar.bagButton.onNoDoubleClick {
             // 跳转购物袋
             if (MainApplication.getInstance().hasSessionToken()) {
                 gotoECommerceBag(this)
@@ -173,15 +173,15 @@ class ECommerceArticleActivity : Hilt_ECommerceArticleActivity() {
         CartManager.lineQtyData.observe(this) {
             // A null, zero or negative count hides the badge.
             if ((it ?: 0) > 0) {
-                ViewVisibilityUtils.setVisible(binding.appbar.textProductNotification, true)
-                binding.appbar.textProductNotification.text = "$it"
+                ViewVisibilityUtils.setVisible(binding.toolbar.priceText, true)
+                binding.toolbar.priceText.text = "$it"
             } else {
-                ViewVisibilityUtils.setVisible(binding.appbar.textProductNotification, false)
+                ViewVisibilityUtils.setVisible(binding.toolbar.priceText, false)
             }
         }
 
 
-        binding.appbar.shareButton.onNoDoubleClick {
+        binding.toolbar.shareButton.onNoDoubleClick {
             // Tapping share does nothing until article data has arrived, or when the article has
             // no shareInfo.
             if (::articleResponse.isInitialized) {

@@ -39,8 +39,8 @@ class ECommerceCupActivity : BaseActivity(), ProgressOverlay {
   }
 
   fun initView() {
-    binding.appbar.title.text =binding.appbar.title.resources.getString(R.string.e_commerce_my_cup)
-    binding.appbar.goBack.onNoDoubleClick {  finish() }
+    binding.header.title.text =binding.header.title.resources.getString(R.string.e_commerce_my_cup)
+    binding.header.goBack.onNoDoubleClick {  finish() }
     // The cup may be absent. Every later use is null-safe, so a missing cup leaves the image empty
     // and hides the share button.
     val cup = intent.getParcelableExtra<ECommerceCustomCup>("CUSTOMIZATION_CUP")

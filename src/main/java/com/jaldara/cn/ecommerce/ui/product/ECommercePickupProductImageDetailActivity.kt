@@ -69,7 +69,6 @@ class ECommercePickupProductImageDetailActivity : Hilt_ECommercePickupProductIma
         setTransparentStatusBar()
         // The binding must exist before initView(), which writes the counter through it.
         binding = DataBindingUtil.setContentView<PhotoViewerBinding>(this, R.layout.activity_e_commerce_product_image_detail)
-        binding.activity = this
         initView()
     }
 }

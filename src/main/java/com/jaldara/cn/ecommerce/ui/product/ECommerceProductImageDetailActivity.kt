@@ -81,7 +81,6 @@ class ECommerceProductImageDetailActivity : Hilt_ECommerceProductImageDetailActi
     super.onCreate(savedInstanceState)
     setTransparentStatusBar()
     binding = DataBindingUtil.setContentView(this, R.layout.activity_e_commerce_product_image_detail)
-    binding.activity = this
     // Runs after the binding is assigned, because initView reads it and the lateinit property
     // would throw if unset.
     initView()

@@ -123,20 +123,20 @@ class ECommerceRefundActivity : Hilt_ECommerceRefundActivity(), ProgressOverlay 
     }
 
     private fun initView() {
-        binding.itemsList.adapter = refundAdapter
-        binding.appBarBottomLayout.refundRequestButton.enable()
+        binding.recyclerView.adapter = refundAdapter
+        binding.refundHeader.refundRequestButton.enable()
 
-        binding.appBarBottomLayout.agreeCheckBox.setOnCheckedChangeListener { _, isChecked ->
+        binding.refundHeader.cbTerm.setOnCheckedChangeListener { _, isChecked ->
             onCheckedChanged(isChecked)
         }
 
-        binding.appBarBottomLayout.refundStarCountDetail.root.onNoDoubleClick(10L) {
+        binding.refundHeader.firstActionRow.root.onNoDoubleClick(10L) {
             refundViewModel.buckleStarInfoLive.value?.let {
                 showRefundRealHint(supportFragmentManager, it.title.orEmpty(), it.info.orEmpty())
             }
         }
 
-        binding.appBarBottomLayout.termText.text = buildHighlightedTerm(R.string.e_commerce_refund_term, R.string.e_commerce_refund_term_highlight)
+        binding.refundHeader.textTerm.text = buildHighlightedTerm(R.string.e_commerce_refund_term, R.string.e_commerce_refund_term_highlight)
     }
 
     private fun requestRefund() {
@@ -172,10 +172,10 @@ class ECommerceRefundActivity : Hilt_ECommerceRefundActivity(), ProgressOverlay 
     private fun setEmptyStateVisible(visible: Boolean) {
         if (visible) {
             binding.actionsLayout.visibility = View.VISIBLE
-            binding.itemsList.visibility = View.GONE
+            binding.recyclerView.visibility = View.GONE
         } else {
             binding.actionsLayout.visibility = View.GONE
-            binding.itemsList.visibility = View.VISIBLE
+            binding.recyclerView.visibility = View.VISIBLE
         }
     }
 
@@ -479,8 +479,8 @@ class ECommerceRefundActivity : Hilt_ECommerceRefundActivity(), ProgressOverlay 
 
     private fun onTermTextChanged(url: String?) {
         if (!url.isNullOrEmpty()) {
-            binding.appBarBottomLayout.termText.text = buildHighlightedTerm(R.string.e_commerce_refund_term, R.string.e_commerce_refund_term_highlight)
-            binding.appBarBottomLayout.termText.movementMethod = LinkMovementMethod.getInstance()
+            binding.refundHeader.textTerm.text = buildHighlightedTerm(R.string.e_commerce_refund_term, R.string.e_commerce_refund_term_highlight)
+            binding.refundHeader.textTerm.movementMethod = LinkMovementMethod.getInstance()
         }
     }
 
@@ -623,11 +623,11 @@ class ECommerceRefundActivity : Hilt_ECommerceRefundActivity(), ProgressOverlay 
 
         binding.viewModel = refundViewModel
 
-        binding.appBarBottomLayout.refundRequestButton.onNoDoubleClick(10L) {
+        binding.refundHeader.refundRequestButton.onNoDoubleClick(10L) {
             requestRefund()
         }
 
-        binding.appBarLayout.back.onNoDoubleClick(10L) {
+        binding.refundInfo.iconView.onNoDoubleClick(10L) {
             finish()
         }
 

@@ -23,7 +23,7 @@ class ECommerceRefundOrderActivity : Hilt_ECommerceRefundOrderActivity() {
     }
 
     fun initView() {
-        binding.appbar.goBack.onNoDoubleClick { finish() }
+        binding.headerLayout.goBack.onNoDoubleClick { finish() }
         // If the "data" extra is missing the adapter is set to null and the list shows nothing.
         binding.itemList.adapter =
             intent.getParcelableArrayListExtra<ECommerceRefundOrderDetailResponse>("data")?.let {
