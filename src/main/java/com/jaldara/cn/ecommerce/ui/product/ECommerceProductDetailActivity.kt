@@ -55,7 +55,7 @@ import app.ecommerce.bag.adapter.CartManager
 import app.ecommerce.util.formatYuan
 import app.ecommerce.productdetail.tracking.ProductViewTracker
 import app.login.SignInNavigator
-import lib.router.ServiceLocator
+import app.shared.service.locator.ServiceLocator
 import org.json.JSONArray
 
 /**
@@ -639,7 +639,7 @@ class ECommerceProductDetailActivity : Hilt_ECommerceProductDetailActivity(), Pr
 
     fun launchLogin() {
         val loginIntent = ServiceLocator.getService(SignInNavigator::class.java, "LoginService")
-            ?.getLoginIntent(this) ?: return
+            ?.getSignInIntent(this) ?: return
         startForResultFromActivity(loginIntent) { success, _ ->
             if(success) {
                 // After a successful login the product is reloaded and the view model re-bound so

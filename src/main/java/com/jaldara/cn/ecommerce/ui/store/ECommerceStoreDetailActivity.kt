@@ -11,9 +11,9 @@ import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import app.ecommerce.databinding.StoreDetailBinding2
 import app.ecommerce.store.paging.MapAppLinksViewHolder
-import app.ecommerce.store.paging.map.DriveRouteOverlay
-import app.ecommerce.store.paging.map.RouteOverlay
-import app.ecommerce.store.paging.map.WalkRouteOverlay
+import com.amap.api.maps.overlay.DrivingRouteOverlay
+import com.amap.api.maps.overlay.RouteOverlay
+import com.amap.api.maps.overlay.WalkRouteOverlay
 import app.map.convert.MapAppHelper
 import app.ui.dialog2.createDialog
 import app.progressoverlay.ProgressOverlay
@@ -137,13 +137,13 @@ class ECommerceStoreDetailActivity : Hilt_ECommerceStoreDetailActivity(), Progre
                 val storeDetail = viewModel.storeDetail.value ?: return
 
                 val drivePath: DrivePath = result.paths[0]
-                val overlay = DriveRouteOverlay(
+                val overlay = DrivingRouteOverlay(
                     this, binding.mapView.map, drivePath,
                     result.startPos,
                     result.targetPos, null, true, storeDetail.storeId == "51018"
                 )
                 overlay.setNodeIconVisibility(false)
-                overlay.setColorfulLine(false)
+                overlay.setIsColorfulline(false)
                 overlay.addToMap()
                 overlay.zoomToSpan(100)
                 routeOverlay = overlay

@@ -43,7 +43,7 @@ import com.jaldara.cn.ecommerce.R
 import com.jaldara.cn.ecommerce.common.model.ECommercePickupStoreCity
 import com.jaldara.cn.ecommerce.common.model.ECommerceStore
 import com.jaldara.cn.ecommerce.util.BaseDecorator
-import mobile.base.modules.account.AccountService
+import o.x.a.appservice.AppServiceApi
 import app.progressoverlay.ProgressOverlay
 import app.pay.view.isVisible
 import app.util2.setVisible
@@ -60,10 +60,10 @@ import app.ecommerce.store.paging.StorePagerAdapter
 import app.ecommerce.store.paging.StoreSelectAdapter
 import app.ecommerce.store.paging.StoreType2 as StoreType
 import mobile.base.modules.ecommerce.ui.store.cluster.model.Cluster
-import mobile.base.modules.ecommerce.ui.store.route.DrivingRouteOverlay
-import mobile.base.modules.ecommerce.ui.store.route.RouteOverlay
-import mobile.base.modules.ecommerce.ui.store.route.WalkRouteOverlay
-import mobile.base.service.router.ServiceRouter
+import com.amap.api.maps.overlay.DrivingRouteOverlay
+import com.amap.api.maps.overlay.RouteOverlay
+import com.amap.api.maps.overlay.WalkRouteOverlay
+import app.shared.service.locator.ServiceLocator
 
 class PickupStoreLocatorDecorator(val mActivity: ECommerceStoreSelectActivity) :
     BaseDecorator(), ProgressOverlay, ECommerceNavigator, RouteSearch.OnRouteSearchListener {
@@ -88,7 +88,7 @@ class PickupStoreLocatorDecorator(val mActivity: ECommerceStoreSelectActivity) :
             isStoreListSelected = false
             mActivity.viewModel.updateLocation(latLng, 15f)
             keyword = address.title
-            routeOverlay?.clearOverlay()
+            routeOverlay?.removeFromMap()
             MapCameraHelper.moveCamera(mActivity.binding.mapView.map, latLng)
         }
     }
@@ -139,7 +139,7 @@ class PickupStoreLocatorDecorator(val mActivity: ECommerceStoreSelectActivity) :
     override fun onResume() {
         super.onResume()
         mActivity.binding.mapView.onResume()
-        val accountService = ServiceRouter.getService(AccountService::class.java, "key_account_service")
+        val accountService = ServiceLocator.getService(AppServiceApi::class.java, "key_account_service")
         accountService?.checkMsrLifeCyclePopupDialog()
     }
 
@@ -152,7 +152,7 @@ class PickupStoreLocatorDecorator(val mActivity: ECommerceStoreSelectActivity) :
         // success with no paths, the old route is cleared and nothing is drawn. Only the first
         // path is drawn.
         if (error == 1000) {
-            routeOverlay?.clearOverlay()
+            routeOverlay?.removeFromMap()
             if (result.paths.size > 0) {
                 val path = result.paths.first()
                 val overlay = DrivingRouteOverlay(
@@ -165,8 +165,8 @@ class PickupStoreLocatorDecorator(val mActivity: ECommerceStoreSelectActivity) :
                     true,
                     false
                 )
-                overlay.setAnimationEnabled(false)
-                overlay.setColorEnabled(false)
+                overlay.setNodeIconVisibility(false)
+                overlay.setIsColorfulline(false)
                 overlay.addToMap()
                 overlay.zoomToSpan()
                 // Kept so the next store pick, landmark pick or location reset can clear it.
@@ -181,7 +181,7 @@ class PickupStoreLocatorDecorator(val mActivity: ECommerceStoreSelectActivity) :
 
     fun showStore(model: ECommerceStore, notified: Boolean = true) {
         if (notified) mActivity.viewModel.selectStore(model)
-        routeOverlay?.clearOverlay()
+        routeOverlay?.removeFromMap()
         val location = mActivity.app.locationTracker.location
         // A route is drawn only when a last location exists, the city is the default one, and the
         // store's city matches the current city by its Chinese or English name. Otherwise the
@@ -526,7 +526,7 @@ class PickupStoreLocatorDecorator(val mActivity: ECommerceStoreSelectActivity) :
     override fun onWalkRouteSearched(result: WalkRouteResult, error: Int) {
         // Same rules as the driving result: success code 1000 only, first path only.
         if (error == 1000) {
-            routeOverlay?.clearOverlay()
+            routeOverlay?.removeFromMap()
             if (result.paths.size > 0) {
                 val path = result.paths.first()
                 val overlay = WalkRouteOverlay(
@@ -538,7 +538,7 @@ class PickupStoreLocatorDecorator(val mActivity: ECommerceStoreSelectActivity) :
                     true,
                     false
                 )
-                overlay.setAnimationEnabled(false)
+                overlay.setNodeIconVisibility(false)
                 overlay.addToMap()
                 overlay.zoomToSpan()
                 routeOverlay = overlay
@@ -825,7 +825,7 @@ class PickupStoreLocatorDecorator(val mActivity: ECommerceStoreSelectActivity) :
         // Clears the drawn route and forgets the highlighted store; markers keep their look until
         // the next updateClusters.
         if (shouldRefreshCluster) {
-            routeOverlay?.clearOverlay()
+            routeOverlay?.removeFromMap()
             selectedMarker = null
         }
     }
