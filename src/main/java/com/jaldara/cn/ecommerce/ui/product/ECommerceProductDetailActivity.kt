@@ -119,15 +119,15 @@ class ECommerceProductDetailActivity : Hilt_ECommerceProductDetailActivity(), Pr
         binding.bottomBar.tvCombo.showIf(refererType == "TYPE_COMBO")
         binding.bottomBar.bottomBarRoot.showIf(false)
         setupRedeemNowClick()
-        binding.appBarLayout.toolbar.setBackgroundColor(Color.WHITE)
-        binding.appBarLayout.toolbar.background.alpha = 0
+        binding.appBarLayout.rootLayout.setBackgroundColor(Color.WHITE)
+        binding.appBarLayout.rootLayout.background.alpha = 0
         setupScrollListener()
-        binding.imagePager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
+        binding.pager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
             @SuppressLint("SetTextI18n")
             override fun onPageSelected(position: Int) {
                 // The indicator is 1-based and falls back to 1 total when there is no image list.
                 // For example, page 0 of 3 images shows "1/3".
-                binding.imageIndicator.text =
+                binding.priceText.text =
                     "${position + 1}/${(productViewModel.productData.value as ECommerceProduct?)?.imageSupportVideo?.size ?: 1}"
             }
         })
@@ -247,26 +247,26 @@ class ECommerceProductDetailActivity : Hilt_ECommerceProductDetailActivity(), Pr
         val imageHeight: Int = resources.displayMetrics.widthPixels * 10 / 8
 
         binding.scrollView.setOnScrollChangeListener(NestedScrollView.OnScrollChangeListener { v, scrollX, scrollY, oldScrollX, oldScrollY ->
-            binding.imageBackground.scrollY = -scrollY
+            binding.productImage.scrollY = -scrollY
             // With a 1350 px image and a 168 px toolbar, the toolbar turns solid once scrollY
             // passes 1182.
-            if (scrollY <= imageHeight - binding.appBarLayout.toolbar.height) {
-                binding.appBarLayout.toolbar.background.alpha = 0
+            if (scrollY <= imageHeight - binding.appBarLayout.rootLayout.height) {
+                binding.appBarLayout.rootLayout.background.alpha = 0
                 binding.appBarLayout.backButton.background.alpha = 255
                 binding.appBarLayout.shareButton.background.alpha = 255
                 DrawableCompat.setTint(binding.appBarLayout.backButton.drawable, Color.WHITE)
                 DrawableCompat.setTint(binding.appBarLayout.shareButton.drawable, Color.WHITE)
-                binding.appBarLayout.toolbarTitle.alpha = 0f
-                binding.imagePager.visibility = View.VISIBLE
+                binding.appBarLayout.descriptionText.alpha = 0f
+                binding.pager.visibility = View.VISIBLE
             } else {
-                binding.appBarLayout.toolbar.background.alpha = 255
+                binding.appBarLayout.rootLayout.background.alpha = 255
                 binding.appBarLayout.backButton.background.alpha = 0
                 binding.appBarLayout.shareButton.background.alpha = 0
                 DrawableCompat.setTint(binding.appBarLayout.backButton.drawable, Color.BLACK)
                 DrawableCompat.setTint(binding.appBarLayout.shareButton.drawable, Color.BLACK)
-                binding.appBarLayout.toolbarTitle.alpha = 1f
+                binding.appBarLayout.descriptionText.alpha = 1f
                 // INVISIBLE rather than GONE, so the pager keeps its space in the layout.
-                binding.imagePager.visibility = View.INVISIBLE
+                binding.pager.visibility = View.INVISIBLE
             }
         })
     }
@@ -311,7 +311,7 @@ class ECommerceProductDetailActivity : Hilt_ECommerceProductDetailActivity(), Pr
                 productViewModel.categoryAndLabels = it.categoryList to it.labelList
                 binding.setProduct(it)
                 // A newly observed product resets the indicator to the first page.
-                binding.imageIndicator.text = "1/${it.imageSupportVideo?.size ?: 1}"
+                binding.priceText.text = "1/${it.imageSupportVideo?.size ?: 1}"
                 it.imageText?.let { imageText ->
                     loadImageTextContent(imageText)
                 }
@@ -332,16 +332,16 @@ class ECommerceProductDetailActivity : Hilt_ECommerceProductDetailActivity(), Pr
                 }
                 // An empty or null provision removes the info icons and hides both info buttons.
                 if (TextUtils.isEmpty(it.preheatActivity?.provision)) {
-                    binding.preheatTitle.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null)
+                    binding.preheatDetailText.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null)
                     binding.preheatInfo.showIf(false)
-                    binding.lowPreheatTitle.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null)
+                    binding.originalPriceText.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null)
                     binding.lowPreheatInfo.showIf(false)
                 } else {
-                    binding.preheatTitle.setCompoundDrawablesWithIntrinsicBounds(
+                    binding.preheatDetailText.setCompoundDrawablesWithIntrinsicBounds(
                         0, 0, R.drawable.icon_annotation, 0
                     )
                     binding.preheatInfo.showIf(true)
-                    binding.lowPreheatTitle.setCompoundDrawablesWithIntrinsicBounds(
+                    binding.originalPriceText.setCompoundDrawablesWithIntrinsicBounds(
                         0, 0, R.drawable.icon_annotation, 0
                     )
                     binding.lowPreheatInfo.showIf(true)
@@ -351,8 +351,8 @@ class ECommerceProductDetailActivity : Hilt_ECommerceProductDetailActivity(), Pr
             // Applies only when the status is 3, and runs after the block above. It clears the
             // title icon set there and hides preheatInfo again.
             if (it?.preheatActivityStatus == 3) {
-                binding.priceLayout.setBackgroundColor(getColor(R.color.color_light_yellow))
-                binding.preheatTitle.apply {
+                binding.infoLayout.setBackgroundColor(getColor(R.color.color_light_yellow))
+                binding.preheatDetailText.apply {
                     setCompoundDrawablesWithIntrinsicBounds(
                         null,
                         null,
@@ -370,8 +370,8 @@ class ECommerceProductDetailActivity : Hilt_ECommerceProductDetailActivity(), Pr
                 }
                 binding.preheatInfo.showIf(false)
                 // Posted so memberInfo has been laid out before its left and width are read.
-                binding.preheatTitle.post {
-                    binding.preheatTitle.width = binding.memberInfo.left - binding.memberInfo.width
+                binding.preheatDetailText.post {
+                    binding.preheatDetailText.width = binding.memberInfo.left - binding.memberInfo.width
                 }
             }
 
@@ -591,10 +591,10 @@ class ECommerceProductDetailActivity : Hilt_ECommerceProductDetailActivity(), Pr
     }
 
     fun loadImageTextContent(list : List<ECommerceImageText>) {
-        binding.imageTextLayout.webView.settings.javaScriptEnabled = true
-        binding.imageTextLayout.webView.settings.domStorageEnabled = true
+        binding.detailBinding.webView.settings.javaScriptEnabled = true
+        binding.detailBinding.webView.settings.domStorageEnabled = true
 
-        binding.imageTextLayout.webView.apply {
+        binding.detailBinding.webView.apply {
             BridgePluginManager.attach(
                 this,
                 { DeepLinkManager.handleDeepLink(this@ECommerceProductDetailActivity, it) }
@@ -602,14 +602,14 @@ class ECommerceProductDetailActivity : Hilt_ECommerceProductDetailActivity(), Pr
         }
         // The page loaded below calls "getProduct" to receive the image-text list as JSON wrapped
         // in DataParams.
-        binding.imageTextLayout.webView.registerHandler("getProduct") { _, callback ->
+        binding.detailBinding.webView.registerHandler("getProduct") { _, callback ->
             callback.onCallBack(Gson().toJson(DataParams(list)))
         }
         (productViewModel.productData.value as? ECommerceProduct)?.apply {
             // Handlers are registered before loading. Nothing is loaded when the product has no
             // imageTextLink.
             imageTextLink?.let {
-                binding.imageTextLayout.webView.loadUrl(it)
+                binding.detailBinding.webView.loadUrl(it)
             }
         }
     }
@@ -685,7 +685,7 @@ class ECommerceProductDetailActivity : Hilt_ECommerceProductDetailActivity(), Pr
                 // there without animation, and a missing product falls back to index 0.
                 val product = if (data==null) null else data.getParcelableExtra<ECommerceProduct>("INTENT_EXTRA_KEY_PRODUCT")
                 val selectedIndex = product?.eCommerceProductImageSupport?.imageListIndex ?: 0
-                binding.imagePager.setCurrentItem(selectedIndex, false)
+                binding.pager.setCurrentItem(selectedIndex, false)
                 binding.setProduct(product)
             }
             resultCode == RESULT_OK

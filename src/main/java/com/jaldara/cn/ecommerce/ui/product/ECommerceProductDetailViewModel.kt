@@ -36,6 +36,8 @@ class ECommerceProductDetailViewModel(private val dataManager: ECommerceApi) : B
     val loginStatus = ObservableBoolean()
     val memberLevelQualified = ObservableBoolean()
     var userStars = ObservableField<String>()
+    /** The shown product's categories and labels. */
+    var categoryAndLabels: Pair<List<ProductCategory>?, List<ProductCategory>?>? = null
 
     init {
         // User status is read once at construction, and callers call loadUserStatus again to

@@ -79,7 +79,7 @@ class ECommerceStoreDetailActivity : Hilt_ECommerceStoreDetailActivity(), Progre
         binding.lifecycleOwner = this
         // Without a STOREID extra no store id is set, and the observers below wait for a detail
         // that this screen does not request.
-        intent?.getStringExtra("STOREID")?.let { viewModel.setStoreId(it) }
+        intent?.getStringExtra("STOREID")?.let { viewModel.loadStoreDetail(it) }
 
         initMap(savedInstanceState)
         initObserver()
@@ -162,8 +162,8 @@ class ECommerceStoreDetailActivity : Hilt_ECommerceStoreDetailActivity(), Progre
     private fun initMap(savedInstanceState: Bundle?) {
         // Re-centres on the current route only when a location is known; with no route drawn yet
         // the tap does nothing.
-        binding.fabLocation.onNoDoubleClick {
-            if (app.location.value != null) {
+        binding.fabButton.onNoDoubleClick {
+            if (app.locationTracker.locationData.value != null) {
                 routeOverlay?.zoomToSpan(100)
             }
         }
@@ -182,7 +182,7 @@ class ECommerceStoreDetailActivity : Hilt_ECommerceStoreDetailActivity(), Progre
     }
 
     fun initObserver() {
-        viewModel.pageStatus.observe(this) {
+        viewModel.loading.observe(this) {
             if (it) {
                 showProgressOverlay(this)
             } else {
@@ -260,7 +260,7 @@ class ECommerceStoreDetailActivity : Hilt_ECommerceStoreDetailActivity(), Progre
         routeSearch.setRouteSearchListener(this)
         // With no current location or no store detail, no route is searched and the map shows no
         // route.
-        val location = app.location.value ?: return
+        val location = app.locationTracker.locationData.value ?: return
         val detail = viewModel.storeDetail.value ?: return
 
         // Short distances get a walking route, longer ones a driving route
@@ -343,39 +343,39 @@ class ECommerceStoreDetailActivity : Hilt_ECommerceStoreDetailActivity(), Progre
         val vh = MapAppLinksViewHolder(view)
 
         if (MapAppHelper.isAmapInstalled(this)) {
-            vh.linearAutonavi.visibility = View.VISIBLE
-            vh.linearAutonavi.onNoDoubleClick {
+            vh.autonaviLayout.visibility = View.VISIBLE
+            vh.autonaviLayout.onNoDoubleClick {
                 val detail = viewModel.storeDetail.value
                 if (detail != null) {
                     openAmap(detail)
                 }
             }
         } else {
-            vh.linearAutonavi.visibility = View.GONE
+            vh.autonaviLayout.visibility = View.GONE
         }
 
         if (MapAppHelper.isBaiduMapInstalled(this)) {
-            vh.linearBaiduMap.visibility = View.VISIBLE
-            vh.linearBaiduMap.onNoDoubleClick {
+            vh.baiduMapLayout.visibility = View.VISIBLE
+            vh.baiduMapLayout.onNoDoubleClick {
                 // The Baidu and Google rows need a current location for their origin and do
                 // nothing without one; the AMap row does not.
-                val location = app.location.value ?: return@onNoDoubleClick
+                val location = app.locationTracker.locationData.value ?: return@onNoDoubleClick
                 val detail = viewModel.storeDetail.value ?: return@onNoDoubleClick
                 openBaiduMap(location, detail)
             }
         } else {
-            vh.linearBaiduMap.visibility = View.GONE
+            vh.baiduMapLayout.visibility = View.GONE
         }
 
         if (MapAppHelper.isGoogleMapsInstalled(this)) {
-            vh.linearGoogleMap.visibility = View.VISIBLE
-            vh.linearGoogleMap.onNoDoubleClick {
-                val location = app.location.value ?: return@onNoDoubleClick
+            vh.googleMapLayout.visibility = View.VISIBLE
+            vh.googleMapLayout.onNoDoubleClick {
+                val location = app.locationTracker.locationData.value ?: return@onNoDoubleClick
                 val detail = viewModel.storeDetail.value ?: return@onNoDoubleClick
                 openGoogleMap(location, detail)
             }
         } else {
-            vh.linearGoogleMap.visibility = View.GONE
+            vh.googleMapLayout.visibility = View.GONE
         }
 
         dialog.show()
