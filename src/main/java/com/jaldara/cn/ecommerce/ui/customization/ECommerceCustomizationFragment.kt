@@ -44,7 +44,7 @@ import app.ecommerce.productdetail.getProductLabel
 import app.ecommerce.util2.ECommerceTracker
 import app.ecommerce.util2.observeKeyboard
 import app.home.dialog.showErrorDialog
-import app.client.modules.ui.ext.SnackbarHelper
+import app.ui.applyMargins
 import app.util2.setVisible
 
 @NBSInstrumented
@@ -270,7 +270,7 @@ class ECommerceCustomizationFragment(
 
     private fun showSnackbarText(text: String, length : Int = Snackbar.LENGTH_SHORT) {
         val snackbar = Snackbar.make(binding.rootCoordinatorLayout, text, length)
-        SnackbarHelper.applyStyle(snackbar)
+        snackbar.applyMargins()
         (snackbar.view.findViewById<View>(MaterialR.id.snackbar_text) as TextView).maxLines = 5
         snackbar.show()
     }

@@ -43,13 +43,13 @@ import app.ecommerce.bag.adapter.CartManager
 import app.ecommerce.data.ECommerceApi
 import app.ecommerce.navigation.ECommerceNavigator
 import app.ecommerce.util.loadImage
-import app.shared.core.ecommerce.common.util.toPriceWithSymbol
+import app.ecommerce.util.formatPriceWithSymbol
 import app.ecommerce.databinding.ECommercePickupCustomizationBinding
 import app.ecommerce.util2.ECommerceTracker
-import app.shared.core.ecommerce.support.memberLevelCode
-import app.shared.core.ecommerce.support.observeActivityKeyboard
+import app.ecommerce.util2.getMemberLevelCode
+import app.ecommerce.util2.observeKeyboard
 import app.home.dialog.showErrorDialog
-import app.shared.core.uikit.view.applyDefaultStyle
+import app.ui.applyMargins
 import app.pay.view.visible
 
 @NBSInstrumented
@@ -241,7 +241,7 @@ class ECommercePickupCustomizationFragment constructor(private val store: EComme
     private fun observeViewModels() {
 
 
-        activity?.let { observeActivityKeyboard(it) { keyboardVisible ->
+        activity?.let { it.observeKeyboard { keyboardVisible ->
             // When the keyboard closes, clamp the typed quantity to the sku's purchase limit
             if (keyboardVisible.not()) {
                 val quantity = if (binding.qty.text.toString().isNotEmpty()) {
@@ -467,10 +467,10 @@ class ECommercePickupCustomizationFragment constructor(private val store: EComme
             bindSku2(sku)
         } else {
             binding.iconImage.loadImage(data.imgUrl, R.drawable.image_default)
-            binding.nameText.text = (data.priceInt ?: 0).toPriceWithSymbol()
+            binding.nameText.text = (data.priceInt ?: 0).formatPriceWithSymbol()
             if ((data.purchasePriceInt ?: 0) > 0) {
                 binding.subPrice.visible(true)
-                binding.subPrice.text = (data.purchasePriceInt ?: 0).toPriceWithSymbol()
+                binding.subPrice.text = (data.purchasePriceInt ?: 0).formatPriceWithSymbol()
             } else {
                 binding.subPrice.visible(false)
             }
@@ -502,11 +502,11 @@ class ECommercePickupCustomizationFragment constructor(private val store: EComme
      */
     private fun bindSku2(sku: ECommercePickupProductDetailSku) {
         binding.iconImage.loadImage(sku.img, R.drawable.image_default)
-        binding.nameText.text = sku.priceInt?.toPriceWithSymbol()
+        binding.nameText.text = sku.priceInt?.formatPriceWithSymbol()
         // The underline price is shown only when it is positive; null counts as 0.
         if ((sku.underlinePriceInt ?: 0) > 0) {
             binding.subPrice.visible(true)
-            binding.subPrice.text = sku.underlinePriceInt?.toPriceWithSymbol()
+            binding.subPrice.text = sku.underlinePriceInt?.formatPriceWithSymbol()
         } else {
             binding.subPrice.visible(false)
         }
@@ -525,7 +525,7 @@ class ECommercePickupCustomizationFragment constructor(private val store: EComme
                 text = getString(R.string.e_commerce_sold_out)
                 setBackgroundResource(R.drawable.bg_black26_24round_btn)
             }
-        } else if (sku.isMemberActivity && memberLevelCode < (sku.memberGrade ?: 100) && type == "TYPE_BUY") {
+        } else if (sku.isMemberActivity && getMemberLevelCode() < (sku.memberGrade ?: 100) && type == "TYPE_BUY") {
             binding.addBags.run {
                 isClickable = false
                 isEnabled = false
@@ -561,7 +561,7 @@ class ECommercePickupCustomizationFragment constructor(private val store: EComme
 
     private fun showSnackbar(message: String, duration: Int = Snackbar.LENGTH_SHORT) {
         Snackbar.make(binding.rootCoordinatorLayout, message, duration).apply {
-            applyDefaultStyle()
+            applyMargins()
             (view.findViewById<View>(MaterialR.id.snackbar_text) as TextView).maxLines = 5
             show()
         }

@@ -139,7 +139,7 @@ class ECommerceOrderListPagerFragment : Hilt_ECommerceOrderListPagerFragment(),
         binding.refreshLayout.setColorSchemeResources(R.color.apron_green)
         binding.refreshLayout.setOnRefreshListener { onPullToRefresh() }
 
-        binding.orderList.adapter = orderListAdapter
+        binding.recycler.adapter = orderListAdapter
     }
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
@@ -150,7 +150,7 @@ class ECommerceOrderListPagerFragment : Hilt_ECommerceOrderListPagerFragment(),
         ECommerceTracker.trackOrderListView(category?.tabTitle)
         orderListViewModel.applyTabs(category)
 
-        binding.pagerViewModel = orderListViewModel
+        binding.setViewModel(orderListViewModel)
         initView()
         observeViewModel()
     }

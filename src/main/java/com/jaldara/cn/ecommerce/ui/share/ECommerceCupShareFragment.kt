@@ -39,7 +39,7 @@ import app.progressoverlay.ProgressOverlay
 import app.permission.PermissionRequester
 import app.permissiondialog.PermissionSettingsPrompt
 
-import com.jaldara.cn.baselib.degrade.entry.Platform
+import app.share.Platform2
 import app.share.ShareCallback
 import app.share.PlatformFactory
 
@@ -167,14 +167,14 @@ class ECommerceCupShareFragment(private val shareDataId: String?) : Hilt_ECommer
         // why and offers to open app settings.
         PermissionRequester.requestPermissions(
                 activity,
-                Permissions.writeExternalStorage.toList(),
+                listOf(Permissions.writeExternalStorage),
                 onGranted = {
                     saveImage(activity)
                 },
                 onDenied = {
                     Toast.makeText(context, R.string.e_commerce_save_fail, Toast.LENGTH_SHORT).show()
                 },
-                onGoToApplicationSettings = {
+                onDeniedForever = {
                     showPermissionDeniedDialog(activity)
                 }
         )
@@ -185,10 +185,10 @@ class ECommerceCupShareFragment(private val shareDataId: String?) : Hilt_ECommer
         PermissionSettingsPrompt().showSettingsPrompt(
                 activity,
                 title = activity.getString(R.string.e_commerce_share_poster_saved_failure_title),
-                subtitle = activity.getString(R.string.e_commerce_share_poster_saved_failure_content),
-                cancel = activity.getString(R.string.e_commerce_permission_off_maybe_later_new),
-                settings = activity.getString(R.string.e_commerce_permission_off_turn_on_new),
-                onGoToSettings = {
+                message = activity.getString(R.string.e_commerce_share_poster_saved_failure_content),
+                negativeText = activity.getString(R.string.e_commerce_permission_off_maybe_later_new),
+                positiveText = activity.getString(R.string.e_commerce_permission_off_turn_on_new),
+                onPositiveCallback = {
                     openAppSettings(activity, MainApplication.getInstance())
                 }
         )
@@ -220,7 +220,7 @@ class ECommerceCupShareFragment(private val shareDataId: String?) : Hilt_ECommer
 
     private fun shareToPlatform(platformName: String): Unit {
 
-        val shareParams = Platform.ShareParams()
+        val shareParams = Platform2.ShareParams()
         shareParams.shareType = "image"
         // This may still be null if the image has not finished loading. It is passed on unchecked.
         shareParams.imageData = shareBitmap
@@ -233,15 +233,15 @@ class ECommerceCupShareFragment(private val shareDataId: String?) : Hilt_ECommer
     /**
      * Every share outcome hides the overlay, so it never stays up after a reported result.
      */
-    override fun onComplete(platform: Platform, action: Int, data: HashMap<String, Any?>) {
+    override fun onComplete(platform: Platform2?, action: Int, data: HashMap<String, Any?>?) {
         dismissProgressOverlay(requireActivity())
     }
 
-    override fun onError(platform: Platform, action: Int, ex: Throwable) {
+    override fun onError(platform: Platform2?, action: Int, t: Throwable?) {
         dismissProgressOverlay(requireActivity())
     }
 
-    override fun onCancel(platform: Platform, action: Int) {
+    override fun onCancel(platform: Platform2?, action: Int) {
         dismissProgressOverlay(requireActivity())
     }
 

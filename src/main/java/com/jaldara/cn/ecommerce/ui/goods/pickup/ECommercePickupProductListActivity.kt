@@ -216,7 +216,7 @@ class ECommercePickupProductListActivity : Hilt_ECommercePickupProductListActivi
   fun setupLocationPrompt() {
     PermissionRequester.requestPermissions(
           activity = this,
-          permissions = *Permissions.LOCATION_PERMISSIONS,
+          permissions = *Permissions.locationPermissions.toTypedArray(),
           onComplete = {
             app.locationManager().onPermissionGranted()
           },
