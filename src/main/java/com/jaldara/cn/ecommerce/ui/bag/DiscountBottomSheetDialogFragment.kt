@@ -52,7 +52,7 @@ class DiscountBottomSheetDialogFragment(
     binding.recyclerView.adapter = DiscountListAdapter(priceInfos)
     // cl is hidden before dismissing so the host's layout doesn't stay visible after the sheet
     // closes.
-    binding.ivClose.onNoDoubleClick {
+    binding.iconView.onNoDoubleClick {
       cl.visibility = View.GONE
       this.dismiss()
     }

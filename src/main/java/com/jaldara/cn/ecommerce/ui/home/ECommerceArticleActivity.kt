@@ -282,7 +282,7 @@ class ECommerceArticleActivity : Hilt_ECommerceArticleActivity() {
             // With no "id" extra, no detail is loaded.
             intent.getStringExtra("id")?.let {
                 articleId = it
-                loadDetail(it)
+                getDetail(it)
             }
         }
         // Cart data is fetched only while lineQtyData holds -1. Any other value is kept as it is.

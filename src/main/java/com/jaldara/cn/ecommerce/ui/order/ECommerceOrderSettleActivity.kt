@@ -1,5 +1,6 @@
 package com.jaldara.cn.ecommerce.ui.order
 
+import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import androidx.activity.viewModels
@@ -204,6 +205,14 @@ class ECommerceOrderSettleActivity : BaseActivity(), PayListener, CouponSelectio
             // Once an order is submitted the coupons can no longer change.
             if (payOrderResponse != null) return@onNoDoubleClick
             if (coupons.isEmpty()) CouponDialogEmpty(this).invoke() else CouponDialogWithList(response, this, coupons).invoke()
+        }
+    }
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        // Request code 200 carries the address picker's result (PayConfirmAction opens it).
+        if (requestCode == 200 && resultCode == RESULT_OK) {
+            data?.getParcelableExtra<CustomerAddress>("address_data")?.let { showAddress(it) }
         }
     }
 

@@ -9,7 +9,7 @@ class PayConfirmAction(val activity: ECommerceOrderSettleActivity) : () -> Unit 
         // Tracks the confirm event first, then opens the e-commerce address picker with the
         // current address id and the cart's excluded regions.
         activity.trackEvent("EC_MOD_ORDER_CONFIRM")
-        AddressNavigationProvider.selectAddress(activity, CustomerAddress.AddressType.Ecommerce.type, activity.addressId,
-                excludedRegions = CartManager.excludedRegions)
+        AddressNavigationProvider.startAddressActivity(activity, CustomerAddress.AddressType.Ecommerce.type, activity.addressId,
+                notSupportDeliveryAreas = CartManager.excludedRegions)
     }
 }

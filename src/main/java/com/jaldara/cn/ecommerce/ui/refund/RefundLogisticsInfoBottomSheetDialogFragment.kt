@@ -65,7 +65,7 @@ class RefundLogisticsInfoBottomSheetDialogFragment : Hilt_RefundLogisticsInfoBot
     }
 
     private fun initView() {
-        binding.actionPill.setOnClickListener {
+        binding.refundRequestButton.setOnClickListener {
             onSubmitClick()
         }
         binding.close.setOnClickListener {

@@ -52,7 +52,7 @@ class RefundRealHintBottomSheetDialogFragment : Hilt_RefundRealHintBottomSheetDi
     // binding reads it.
     binding.viewModel = viewModel
 
-    binding.close.onNoDoubleClick(10L) {
+    binding.closeIcon.onNoDoubleClick(10L) {
       dismiss()
     }
   }

@@ -60,11 +60,11 @@ class RefundReasonBottomSheetDialogFragment : BottomSheetDialogFragment(),
     }
 
     private fun initObserver() {
-        viewModel.isLoading.observe(this) {
+        viewModel.isLoading().observe(this) {
             if (it == true) {
-                showProgressOverlayFor(this)
+                showProgressOverlay(requireActivity())
             } else {
-                hideProgressOverlayFor(this)
+                dismissProgressOverlay(requireActivity())
             }
         }
     }
@@ -77,7 +77,7 @@ class RefundReasonBottomSheetDialogFragment : BottomSheetDialogFragment(),
             if (mActivity is ECommerceRefundActivity) {
                 (mActivity as ECommerceRefundActivity).onReasonSelected(viewModel.selectedReason)
             } else if (mActivity is ECommerceFoPaidRefundActivity) {
-                (mActivity as ECommerceFoPaidRefundActivity).selectReason(viewModel.selectedReason)
+                viewModel.selectedReason?.let { (mActivity as ECommerceFoPaidRefundActivity).selectReason(it) }
             }
             dismiss()
         }

@@ -171,12 +171,12 @@ class RefundReminderDialogFragment : Hilt_RefundReminderDialogFragment() {
                     // The activity, not the fragment, is the binding's lifecycle owner.
                     it.lifecycleOwner = mActivity
                     // If arguments is null this is null. If the key is missing it is false.
-                    it.visible = arguments?.getBoolean("IS_REFUND_ORDER_KEY", false)
+                    it.setVisible(arguments?.getBoolean("IS_REFUND_ORDER_KEY", false))
                 }
         // The view model receives the data before it is bound and before observers start.
         viewModel.information = data
 
-        binding.refundReminderViewModel = viewModel
+        binding.setViewModel(viewModel)
         // Both calls must come after the binding is inflated.
         initObserver()
         initView()

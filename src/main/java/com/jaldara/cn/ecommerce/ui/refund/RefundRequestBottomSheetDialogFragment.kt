@@ -49,7 +49,6 @@ class RefundRequestBottomSheetDialogFragment : BottomSheetDialogFragment(),
             dismiss()
             (mActivity as ECommerceOrderDetailActivity).openChatBot(channel)
         }
-        binding.refundEntryViewModel = refundEntryViewModel
         // The binding observes with the activity's lifecycle, so it keeps updating for as long as
         // the activity lives.
         binding.lifecycleOwner = mActivity
@@ -79,7 +78,7 @@ class RefundRequestBottomSheetDialogFragment : BottomSheetDialogFragment(),
     }
 
     fun initView() {
-        val closeView = binding.close
+        val closeView = binding.iconView
         closeView.onNoDoubleClick(10) {
             dismiss()
         }
