@@ -30,6 +30,7 @@ import app.util3.onNoDoubleClick
 import com.bumptech.glide.Glide
 import com.google.android.material.snackbar.Snackbar
 import com.google.android.material.tabs.TabLayout
+import com.sensorsdata.analytics.android.autotrack.aop.FragmentTrackHelper
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented
 import com.jaldara.cn.ecommerce.R
@@ -131,7 +132,7 @@ class ECommerceBagFragment : Hilt_ECommerceBagFragment() {
         fragments.add(pickupFragment)
 
         activity?.apply {
-            Glide.with(this).load(R.drawable.coupon).listener(GifLoopListener()).into(binding.ivGif)
+            Glide.with(this).load(R.drawable.coupon).listener(GifLoopListener()).into(binding.imageTwo)
             tabAdapter= BagPagerAdapter(tabTitles, fragments, childFragmentManager)
             binding.pager.adapter = tabAdapter
             // With a deliveryType, non-empty opens the pickup tab and empty opens delivery. With
@@ -141,8 +142,8 @@ class ECommerceBagFragment : Hilt_ECommerceBagFragment() {
                 binding.pager.currentItem =  if (index.isNotEmpty()) 1 else 0
             }
         }
-        binding.tabLayout.setupWithViewPager(binding.pager)
-        val tabLayout=binding.tabLayout
+        binding.tab.setupWithViewPager(binding.pager)
+        val tabLayout=binding.tab
         tabLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
             @SensorsDataInstrumented
             override fun onTabSelected(tab: TabLayout.Tab) {
@@ -235,7 +236,7 @@ class ECommerceBagFragment : Hilt_ECommerceBagFragment() {
                 // Settling needs at least one selected pay request or combo.
                 if (CartManager.filterPayRequests().isEmpty() && CartManager.comboMap.isEmpty()){
                     if (activity != null) {
-                        showSnackbar(binding.layout,resources.getText(R.string.e_commerce_selectgood).toString())
+                        showSnackbar(binding.coordinator,resources.getText(R.string.e_commerce_selectgood).toString())
                     }
                 } else{
                     productDetailViewModel.checkCartProduct(true to resources.getString(R.string.e_commerce_nostock),
@@ -247,12 +248,12 @@ class ECommerceBagFragment : Hilt_ECommerceBagFragment() {
                 val items = CartManager.pickUpPreBodies.values.filter { it.disable == false }
                 if (items.isNotEmpty()){
                     ECommerceTracker.trackCartSubmitOrderClick("EC_MOP")
-                    ECommercePickupBagFragment.submitting = true
+                    ECommercePickupBagFragment.settlePending = true
                     pickupBagViewModel.createPreOrder(
                         CartManager.pickUpPreBodies.values.filter { it.disable == false }.toList())
                 }else {
                     if (activity != null) {
-                        showSnackbar(binding.layout,resources.getText(R.string.e_commerce_selectgood).toString())
+                        showSnackbar(binding.coordinator,resources.getText(R.string.e_commerce_selectgood).toString())
                     }
                 }
 
@@ -265,7 +266,7 @@ class ECommerceBagFragment : Hilt_ECommerceBagFragment() {
                 val data = ECommerceGoodBody()
                 if (checkGood.isChecked) {
                     data.checkedItemNo = bagViewModel.getAvailableItemNos()
-                    data.checkComboSerialId = bagViewModel.availableComboSerialIds
+                    data.checkComboSerialId = bagViewModel.getComboSerialIds()
                 } else {
                     if (binding.cldialog.visibility == View.VISIBLE)
                         binding.cldialog.visibility = View.GONE
@@ -341,7 +342,7 @@ class ECommerceBagFragment : Hilt_ECommerceBagFragment() {
                         numPickup.element += CartManager.selectedIds.size
                     }
                     if (numPickup.element == 0) {
-                        showSnackbar(binding.layout,resources.getText(R.string.e_commerce_selectgood).toString())
+                        showSnackbar(binding.coordinator,resources.getText(R.string.e_commerce_selectgood).toString())
                     }
                     else{
                         AppAlertDialog(activity,DeleteDialogConfigurer(activity, numPickup,this@ECommerceBagFragment))
@@ -377,7 +378,7 @@ class ECommerceBagFragment : Hilt_ECommerceBagFragment() {
                     }
 
                     if (numPickup.element == 0) {
-                        showSnackbar(binding.layout,resources.getText(R.string.e_commerce_selectgood).toString())
+                        showSnackbar(binding.coordinator,resources.getText(R.string.e_commerce_selectgood).toString())
                     }
                     else{
                         AppAlertDialog(activity,PickupDeleteDialogConfigurer(activity,numPickup,this@ECommerceBagFragment))
@@ -400,7 +401,7 @@ class ECommerceBagFragment : Hilt_ECommerceBagFragment() {
         productDetailViewModel.errorMessage.observe(viewLifecycleOwner) {
             if (snackPending){
                 if (it != null) {
-                    showSnackbar(binding.layout,it)
+                    showSnackbar(binding.coordinator,it)
                 }
                 snackPending = false
             }
@@ -436,7 +437,7 @@ class ECommerceBagFragment : Hilt_ECommerceBagFragment() {
         bagViewModel.couponAvailable.observe(viewLifecycleOwner) {
             if (it!=null) {
                 binding.tvCoupon.setVisible(it)
-                binding.ivGif.setVisible(it)
+                binding.imageTwo.setVisible(it)
             }
         }
         pickupBagViewModel.priceInfoListLive.observe(viewLifecycleOwner) {
@@ -494,7 +495,7 @@ class ECommerceBagFragment : Hilt_ECommerceBagFragment() {
                             qty = item.qty?.toInt() ?: 0,
                             customId = item.customCup?.customId,
                             customPreviewUrl = item.customCup?.customPreviewUrl,
-                            isCheckBox = item.preheatActivityStatus == 1 || (getMemberLevelCode() < (item.memberGrade
+                            preheat = item.preheatActivityStatus == 1 || (getMemberLevelCode() < (item.memberGrade
                                     ?: 100) && item.preheatActivityStatus == 3)
                         ),
                         itemNo = item.itemNo
@@ -828,10 +829,10 @@ class ECommerceBagFragment : Hilt_ECommerceBagFragment() {
 
     override fun onResume() {
         super.onResume()
-        onPageResume(this)
+        FragmentTrackHelper.trackFragmentResume(this)
         // The pickup cart reloads on resume only while its tab is showing.
         if (binding.pager.currentItem == 1)
-        pickupBagViewModel.loadCartData()
+        pickupBagViewModel.getCartData()
     }
 
 }
