@@ -126,6 +126,6 @@ class DiscountBottomSheetDialogFragment(
       isVisibleToUser,
       DiscountBottomSheetDialogFragment::class.java.name
     )
-    super.userVisibleHint = isVisibleToUser
+    super.setUserVisibleHint(isVisibleToUser)
   }
 }

@@ -132,6 +132,6 @@ class SeparatePayOrderBottomSheetDialogFragment(
 
     override fun setUserVisibleHint(isVisibleToUser: Boolean) {
         NBSFragmentSession.setUserVisibleHint(isVisibleToUser, SeparatePayOrderBottomSheetDialogFragment::class.java.name)
-        super.userVisibleHint = isVisibleToUser
+        super.setUserVisibleHint(isVisibleToUser)
     }
 }

@@ -259,7 +259,7 @@ class ECommerceCouponBottomSheetDialogFragment(
 
     override fun setUserVisibleHint(isFragmentVisible_: Boolean) {
         NBSFragmentSession.setUserVisibleHint(isFragmentVisible_, com.jaldara.cn.ecommerce.ui.coupon.ECommerceCouponBottomSheetDialogFragment::class.java.getName())
-        super.userVisibleHint = isFragmentVisible_
+        super.setUserVisibleHint(isFragmentVisible_)
     }
 
 }

@@ -619,7 +619,7 @@ class ECommerceCustomizationFragment(
 
     override fun setUserVisibleHint(isVisibleToUser: Boolean) {
         NBSFragmentSession.setUserVisibleHint(isVisibleToUser, ECommerceCustomizationFragment::class.java.getName())
-        super.userVisibleHint = isVisibleToUser
+        super.setUserVisibleHint(isVisibleToUser)
     }
 
     companion object {

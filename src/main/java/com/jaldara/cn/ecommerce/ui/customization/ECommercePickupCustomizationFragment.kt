@@ -608,6 +608,6 @@ class ECommercePickupCustomizationFragment constructor(private val store: EComme
 
     override fun setUserVisibleHint(isVisibleToUser: Boolean) {
         NBSFragmentSession.setUserVisibleHint(isVisibleToUser, ECommercePickupCustomizationFragment::class.java.name)
-        super.userVisibleHint = isVisibleToUser
+        super.setUserVisibleHint(isVisibleToUser)
     }
 }

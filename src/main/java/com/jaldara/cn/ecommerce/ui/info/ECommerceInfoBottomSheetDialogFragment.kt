@@ -142,6 +142,6 @@ class ECommerceInfoBottomSheetDialogFragment(
 
     override fun setUserVisibleHint(isVisibleToUser: Boolean) {
         NBSFragmentSession.setUserVisibleHint(isVisibleToUser, ECommerceInfoBottomSheetDialogFragment::class.java.name)
-        super.userVisibleHint = isVisibleToUser
+        super.setUserVisibleHint(isVisibleToUser)
     }
 }

@@ -225,6 +225,6 @@ class ECommercePaStatusBottomSheetDialogFragment(
 
     override fun setUserVisibleHint(isVisibleToUser: Boolean) {
         NBSFragmentSession.setUserVisibleHint(isVisibleToUser, this::class.java.name)
-        super.userVisibleHint = isVisibleToUser
+        super.setUserVisibleHint(isVisibleToUser)
     }
 }

@@ -12,7 +12,7 @@ import androidx.activity.viewModels
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.Observer
-import app.shared.modules.base.core.BaseApp
+import app.gif.GlideLoader
 import app.pay.dialog.AppAlertDialog
 import app.ecommerce.databinding.DeliveryProductListBinding as ActivityECommerceDeliveryProductListBinding
 import app.ecommerce.util2.ECommerceTracker
@@ -42,7 +42,7 @@ class ECommerceDeliveryProductListActivity : Hilt_ECommerceDeliveryProductListAc
             sharedImaged,
             product,
             "ec_prod_list_view",
-            product.name)
+            product.name.orEmpty())
     }
 
     fun showError(message: String) {
@@ -66,9 +66,9 @@ class ECommerceDeliveryProductListActivity : Hilt_ECommerceDeliveryProductListAc
         val defaultProductCount = viewModel.productCount
         val hardcodedLabelCode = viewModel.selectedProduct?.labelCode
         val categoryFilterBody = ECommerceProductRecommendBody(
-            categoryCodeList = viewModel.selectedProduct?.categoryList,
-            productLabelList = viewModel.selectedProduct?.labelList,
-            productId = viewModel.selectedProduct?.id)
+            categoryList = viewModel.selectedProduct?.categoryList,
+            labelList = viewModel.selectedProduct?.labelList,
+            menuSpuId = viewModel.selectedProduct?.id)
         // 1000 is the request code checked in onActivityResult
         gotoFilters(
             this,
@@ -99,7 +99,7 @@ class ECommerceDeliveryProductListActivity : Hilt_ECommerceDeliveryProductListAc
 
     @SuppressLint("CheckResult")
     fun initView() {
-        BaseApp.instance().imageLoader().load(R.drawable.e_commerce_loading).into(binding.loadingPlaceHolder.findViewById<ImageView>(R.id.loading))
+        GlideLoader.with(this).loadResource(R.drawable.e_commerce_loading).into(binding.loadingPlaceHolder.findViewById<ImageView>(R.id.loading))
         binding.refreshLayout.setColorSchemeResources(R.color.apron_green)
         binding.refreshLayout.setOnRefreshListener {
             viewModel.clearProducts()
@@ -128,7 +128,6 @@ class ECommerceDeliveryProductListActivity : Hilt_ECommerceDeliveryProductListAc
         binding = DataBindingUtil.setContentView(this, com.jaldara.cn.ecommerce.R.layout.activity_e_commerce_delivery_product_list)
         // The layout calls close, gotoFilters and gotoSearch through this reference. Their View
         // parameter exists only to match the click handler signature.
-        binding.activity = this
         // The product extra may be absent. The title then keeps its layout default, and the view
         // model receives null.
         val product = intent.getParcelableExtra<ECommerceProduct>("data")

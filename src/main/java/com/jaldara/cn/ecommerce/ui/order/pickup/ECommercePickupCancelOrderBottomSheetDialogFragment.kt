@@ -106,7 +106,7 @@ class ECommercePickupCancelOrderBottomSheetDialogFragment(val orderId: String?, 
 
     override fun setUserVisibleHint(isVisibleToUser: Boolean) {
         NBSFragmentSession.setUserVisibleHint(isVisibleToUser, ECommercePickupCancelOrderBottomSheetDialogFragment::class.java.name)
-        super.userVisibleHint = isVisibleToUser
+        super.setUserVisibleHint(isVisibleToUser)
     }
 
     private fun applyBottomSheetConfig() {
