@@ -153,7 +153,7 @@ class ECommerceEventActivity : BaseActivity(), DynamicPage<Any>, ProgressOverlay
       // divider.
       val isEmptyPage = model?.pageInfoData?.isEmpty() == true
       if (isEmptyPage) {
-        activity.homeVenueViewModel.postEmptyState("")
+        activity.homeVenueViewModel.setErrorMessage("")
       } else if (model != null) {
         // homeModel must be assigned before pageConfig(), which reads this lateinit property.
         activity.homeModel = model
@@ -218,11 +218,11 @@ class ECommerceEventActivity : BaseActivity(), DynamicPage<Any>, ProgressOverlay
       // with quantity 1. A missing minimum counts as 0. Everything else opens the customization
       // sheet.
       if (entry?.isSingleSku == true && (entry.skuList?.firstOrNull()?.minPurchaseCount ?: 0) <= 1) {
-        activity.productDetailViewModel.checkProduct(
-          productId = 0,
-          sku = entry.skuList?.firstOrNull()?.sku.orEmpty(),
-          activityInterOp = true,
-          onSuccess = {
+        activity.productDetailViewModel.checkSku(
+          type = 0,
+          menuSkuId = entry.skuList?.firstOrNull()?.sku.orEmpty(),
+          singleSku = true,
+          method = {
             CartManager.addCart(
               ECommerceAddCartBody(
                 listOf(Sku(menuSkuId = entry.skuList?.firstOrNull()?.sku, qty = 1, activityId = activity.activityId))
@@ -288,13 +288,13 @@ class ECommerceEventActivity : BaseActivity(), DynamicPage<Any>, ProgressOverlay
     super.onActivityResult(requestCode, resultCode, data)
     // After request 255 returns RESULT_OK, the product detail is reloaded.
     if (resultCode == Activity.RESULT_OK && requestCode == 255) {
-      productDetailViewModel.loadDetail(sharedIdKey, activityId)
+      productDetailViewModel.loadProductDetail(sharedIdKey, activityId)
     }
   }
 
   override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)
-    setupActivity()
+    initDependencies()
     // The binding must exist before the init calls below, because they all touch its views.
     binding = DataBindingUtil.setContentView(this, R.layout.activity_ecommerce_event)
     binding.lifecycleOwner = this
@@ -349,13 +349,13 @@ class ECommerceEventActivity : BaseActivity(), DynamicPage<Any>, ProgressOverlay
   }
 
   private fun initObserve() {
-    homeVenueViewModel.loadingState.observe(this@ECommerceEventActivity, Observer {
+    homeVenueViewModel.loading.observe(this@ECommerceEventActivity, Observer {
       onProgressVisibilityChanged(this@ECommerceEventActivity, it)
     })
-    homeVenueViewModel.errorLive.observe(this@ECommerceEventActivity, Observer {
+    homeVenueViewModel.errorMessage.observe(this@ECommerceEventActivity, Observer {
       onEventDoneChanged(this@ECommerceEventActivity, it)
     })
-    productDetailViewModel.errorLive.observe(this@ECommerceEventActivity, Observer {
+    productDetailViewModel.errorMessage.observe(this@ECommerceEventActivity, Observer {
       onErrorMessage(this@ECommerceEventActivity, it)
     })
     productDetailViewModel.productData.observe(this@ECommerceEventActivity, Observer {
@@ -400,7 +400,7 @@ class ECommerceEventActivity : BaseActivity(), DynamicPage<Any>, ProgressOverlay
           // 1 column and an empty title.
           numColumns = intent.getIntExtra("nums", 1)
           titleText = intent.getStringExtra("simple-text-title") ?: ""
-          productDetailViewModel.loadDetail(intent.getStringExtra("id"), activityId)
+          productDetailViewModel.loadProductDetail(intent.getStringExtra("id"), activityId)
         }
       },
     )
