@@ -83,7 +83,7 @@ class TopCarouselWidget(parent: ViewGroup) : WidgetBase<ECommerceAllWidget?>() {
             // Plays the video on the selected page and pauses videos on the other pages
             override fun onPageSelected(position: Int) {
                 val adapter =
-                    (pager.adapter as ViewPagerLoopAdapter)
+                    (pager.adapter as LoopPagerAdapter)
                 // Loop positions run past the item count; the modulo maps them back to a page. For
                 // example, position 7 with 3 views gives page 1.
                 val view = adapter.getView(position % adapter.viewCount)
@@ -224,10 +224,10 @@ class TopCarouselWidget(parent: ViewGroup) : WidgetBase<ECommerceAllWidget?>() {
         binding: CommerceHomeBannerLayoutBinding,
         widget: ECommerceAllWidget,
         list: List<ECommerceTopCarouselItemModel>
-    ): ViewPagerLoopAdapter {
+    ): LoopPagerAdapter {
         // The adapter gets the real item count and indexes list directly, so every index it passes
         // must be below list.size.
-        return object : ViewPagerLoopAdapter(list.size) {
+        return object : LoopPagerAdapter(list.size) {
             override fun getViewByIndex(position: Int): View {
                 // Any type other than VIDEO or GIF, including null, falls back to the
                 // image-with-title page.
