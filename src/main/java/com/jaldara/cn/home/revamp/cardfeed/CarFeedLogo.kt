@@ -1,6 +1,6 @@
 package com.jaldara.cn.home.revamp.cardfeed
 
-import com.jaldara.cn.baselib.base.model.BffTextAdapter
+import com.jaldara.cn.home.revamp.data.models.BffTextAdapter
 
 /**
  * en and zh fulfil the BffTextAdapter contract; every field may be null.

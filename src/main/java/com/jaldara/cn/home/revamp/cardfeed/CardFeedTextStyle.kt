@@ -1,6 +1,6 @@
 package com.jaldara.cn.home.revamp.cardfeed
 
-import com.jaldara.cn.baselib.base.model.BffTextAdapter
+import com.jaldara.cn.home.revamp.data.models.BffTextAdapter
 
 /**
  * Carries a text color alongside the zh/en pair required by BffTextAdapter.

@@ -6,23 +6,25 @@ import com.jaldara.cn.home.revamp.ordercard.model.PendingOrderCardResp
 import com.jaldara.cn.home.revamp.selrerex.data.model.SelreRex
 import com.jaldara.cn.model.RedPoints
 import kotlinx.parcelize.Parcelize
+import kotlinx.parcelize.RawValue
 
 /**
  * Every field is nullable, so a section missing from the aggregate response stays null. selreRex
  * is the only var, so it can be replaced after construction.
+ * Sections whose classes are not Parcelable are written as raw values.
  */
 @Parcelize
 data class RevampHomeAggregateStartupModel(
 
     val inboxMessage: InboxUnreadMessage?,
 
-    val orderCards: List<PendingOrderCardResp>?,
+    val orderCards: @RawValue List<PendingOrderCardResp>?,
 
-    val newProduct: HomeNewProduct?,
+    val newProduct: @RawValue HomeNewProduct?,
 
-    val miniNewProduct: HomeNewProduct?,
+    val miniNewProduct: @RawValue HomeNewProduct?,
 
-    val homeCardfeed: List<CardFeed>?,
+    val homeCardfeed: @RawValue List<CardFeed>?,
 
     val starPresent: List<StarPresent>?,
 

@@ -1,6 +1,6 @@
 package com.jaldara.cn.home.revamp.ordercard.model
 
-import o.m.d.n_2
+import com.google.gson.JsonObject
 
 /**
  * A null type makes newInstance return null, so that card is dropped.
@@ -8,5 +8,5 @@ import o.m.d.n_2
 data class PendingOrderCardResp(
   // 用于区分是哪个类型的订单
   val type: OrderType?,
-  val content: n_2?,
+  val content: JsonObject?,
 )

@@ -42,7 +42,7 @@ fun PendingOrderModelWrapper.pickOrderId():String? {
       order.orderCode
     }
     is ParlorPendingOrderModel -> {
-      order.orderId
+      order.id
     }
     else -> null
   }

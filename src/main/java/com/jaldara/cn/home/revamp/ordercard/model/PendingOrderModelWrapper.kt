@@ -5,8 +5,8 @@ import com.jaldara.cn.common.model.mop.PickupPendingOrderModel
 import com.jaldara.cn.delivery.common.model.DeliveryPendingOrderModel
 import com.jaldara.cn.ecommerce.common.model.ECommercePendingOrderModel
 import com.jaldara.cn.home.revamp.ordercard.parlor.ParlorPendingOrderModel
-import o.m.d.Gson
-import o.m.d.GsonBuilder
+import com.google.gson.Gson
+import com.google.gson.GsonBuilder
 
 /**
  * orderModel is typed Any. Members branch on its concrete class, and other classes yield null or
@@ -42,7 +42,7 @@ data class PendingOrderModelWrapper(
           buildExpoProperties(orderId = order.orderCode ?: "")
         }
         is ParlorPendingOrderModel -> {
-          buildExpoProperties(orderId = order.orderId ?: "")
+          buildExpoProperties(orderId = order.id ?: "")
         }
         else -> {
           emptyMap()
