@@ -171,6 +171,12 @@ class GlideLoader(
      */
     fun loadString(url: String?) = ImageRequests(this, glide) { load(url) }
 
+    /** The request for an image URL (the same as [loadString]). */
+    fun load(url: String?) = loadString(url)
+
+    /** The request for a drawable resource (the same as [loadResource]). */
+    fun load(resId: Int) = loadResource(resId)
+
     /**
      * 从资源 ID 入口创建 GIF 请求。
      *

@@ -64,6 +64,15 @@ class ImageRequests internal constructor(imageLoader: GlideLoader,
         transition = t1 ?: DrawableTransitionOptions.withCrossFade()
     }
 
+    /** Cross-fades the loaded image in (Glide's default cross-fade). */
+    @CheckResult
+    fun crossFade() = transition()
+
+    /** Fetches the image into Glide's caches without showing it anywhere. */
+    fun preload() {
+        applyModifiers(requestBuilder(glide)).preload()
+    }
+
     @CheckResult
     fun errorRes(resId: Int) = apply {
         modifiers += { error(resId) }

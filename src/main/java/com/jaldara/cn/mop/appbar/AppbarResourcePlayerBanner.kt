@@ -18,12 +18,12 @@ import androidx.viewpager.widget.ViewPager
 import com.google.android.exoplayer2.Player
 import com.jaldara.cn.drarovan.model.MediaInfoAction
 import com.jaldara.cn.mop.R
-import app.shared.core.common.image.ImageLoader
+import app.gif.ImageLoader
 import app.shared.core.common.util.toBooleanOrFalse
 import app.drarovan.databinding.LayoutAppBarBannerImageBinding
 import app.shared.core.drarovan.databinding.ViewExoplayerUseControllerBinding
 import app.shared.core.drarovan.ext.inflater
-import app.shared.core.drarovan.ext.loadMenuBanner
+import app.drarovan.ext.loadTypedImage as loadMenuBanner
 import app.pickup.databinding.LayoutMopAppbarResourcePlayerBinding
 import app.appbar.view.PlayerEventListener
 import java.lang.ref.WeakReference

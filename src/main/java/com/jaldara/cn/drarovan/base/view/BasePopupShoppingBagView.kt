@@ -61,7 +61,7 @@ import app.util3.ViewUtils
 import app.core.common.base.util.px
 import app.core.common.ui.ext.setMarquee
 import app.util2.setVisible
-import app.core.common.base.image.ImageLoader
+import app.gif.ImageLoader
 import app.analytics.tracking.AnalyticsContext
 
 /**

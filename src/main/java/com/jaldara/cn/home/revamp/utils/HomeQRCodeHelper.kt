@@ -34,7 +34,7 @@ import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.OnLifecycleEvent
 import ui.extensions.orZero
 import shared.platform.core.common.image.ImageLoadListener
-import unnamed.ImageLoader
+import app.gif.ImageLoader
 import app.logging.Logger
 import app.home.util.OrientationSensorListener
 import app.home.holiday.QrCodeItemImageViews

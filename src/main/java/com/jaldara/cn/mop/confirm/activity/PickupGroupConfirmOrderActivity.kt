@@ -30,7 +30,7 @@ import app.shared.modules.base.ext.hasText
 import app.shared.modules.base.ext.orFalse
 import app.shared.modules.base.ext.orZero
 import app.shared.modules.base.ext.orZeroFloat
-import app.shared.modules.base.image.ImageLoader
+import app.gif.ImageLoader
 import app.common.livedata.EventObserver
 import app.logging.Logger
 import app.shared.modules.base.util.DisplayUtils

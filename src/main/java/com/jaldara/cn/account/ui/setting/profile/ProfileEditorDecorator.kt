@@ -24,7 +24,7 @@ import com.mobile.app.account.data.local.UserAuth
 import app.account.data.repository.AccountRepository
 import com.mobile.app.base.analytics.tracking.AnalyticsContext
 import app.core.MainApplication
-import com.mobile.app.base.image.ImageLoader
+import app.gif.ImageLoader
 import app.util3.AppInstallChecker
 import app.util3.DimensionUtils
 import app.util3.LanguageManager

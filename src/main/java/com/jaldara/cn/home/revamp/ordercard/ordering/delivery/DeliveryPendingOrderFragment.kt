@@ -20,7 +20,7 @@ import com.jaldara.cn.delivery.common.model.DeliveryPendingOrderModel
 import com.jaldara.cn.home.R
 import com.jaldara.cn.services.jsbridge.JsBridgeNavigationProvider
 import core.common.app.base.analytics.page.tracking.updatePreScreen
-import unnamed.ImageLoader
+import app.gif.ImageLoader
 import app.util2.toBooleanOrFalse
 import app.home.HomeModule
 import core.common.app.home.databinding.FragmentDeliveryPendingOrderBinding
