@@ -39,7 +39,8 @@ class NavController(private val fragmentManager: FragmentManager, private val co
     fun navigate(resId: Int, args: Bundle?) = navigate(resId, args, addToBackStack = true)
 
     private fun navigate(resId: Int, args: Bundle?, addToBackStack: Boolean) {
-        val destination = graph?.findNode(resId)
+        // An action id of the current destination leads to the action's destination.
+        val destination = graph?.findNode(currentDestination?.actions?.get(resId) ?: resId)
             ?: throw IllegalArgumentException("navigation destination ${resId} is unknown to this NavController")
         val className = destination.className
             ?: throw IllegalArgumentException("destination ${resId} names no fragment")

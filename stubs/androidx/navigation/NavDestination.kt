@@ -7,6 +7,9 @@ package androidx.navigation
 
 open class NavDestination(val id: Int, val label: CharSequence?, val className: String?) {
     var parent: NavGraph? = null
+
+    /** The destination's actions: action id to the id of the destination it leads to. */
+    val actions = HashMap<Int, Int>()
 }
 
 /** The graph: its destinations by id and the one shown first. */

@@ -2,7 +2,8 @@
  * Stand-in for androidx.navigation:navigation-runtime's NavInflater (not served on Maven Central):
  * reads a navigation graph from an XML resource (aapt v1 has no navigation/ resource folder, so the
  * app's graphs stand in res/xml/): <navigation android:id app:startDestination> holding
- * <fragment android:id android:name android:label> destinations.
+ * <fragment android:id android:name android:label> destinations, each with its <action android:id
+ * app:destination> actions.
  */
 package androidx.navigation
 
@@ -22,6 +23,8 @@ class NavInflater(private val context: Context) {
                 if (event != XmlPullParser.START_TAG) continue
                 if (parser.name == "navigation" && graph == null) {
                     graph = NavGraph(resource(parser, "id"), label(parser), resource(parser, "startDestination"))
+                } else if (parser.name == "action") {
+                    graph?.nodes?.values?.lastOrNull()?.actions?.put(resource(parser, "id"), resource(parser, "destination"))
                 } else {
                     graph?.addDestination(NavDestination(resource(parser, "id"), label(parser), value(parser, "name")))
                 }

@@ -181,7 +181,7 @@ class HomeModule : AbstractModuleLifeCycleObserver(), AggregateStartupDataProvid
     override fun onSignOut() {
         // Clearing the badge count on sign-out keeps the previous account's count from being
         // shown.
-        revampHomeRepository.badgeCount = null
+        revampHomeRepository.setBadgeCount(null)
         entryPoint.signOutHandler().showLoading()
         isLoginSuccess.postValue(false)
     }
@@ -197,7 +197,7 @@ class HomeModule : AbstractModuleLifeCycleObserver(), AggregateStartupDataProvid
     }
 
     override fun onCipAlertsLoaded(cipAlert: CipAlert?) {
-        entryPoint.cipAlertHelper().cipAlert = cipAlert
+        entryPoint.cipAlertHelper().setCipAlert(cipAlert)
     }
 
     // 判斷是否要提醒儲值(儲值餘額低於提醒門檻)

@@ -163,4 +163,9 @@ interface AnalyticsContext {
     fun trackPageBack(screenName: String) {
         trackEvent("page_back", mapOf("screen_name" to screenName))
     }
+
+    /** The user taps a button of the screen. */
+    fun trackClick(screenName: String, buttonName: String) {
+        trackEvent("btn_click", mapOf("screen_name" to screenName, "button_name" to buttonName))
+    }
 }

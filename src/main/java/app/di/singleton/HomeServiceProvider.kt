@@ -1,7 +1,7 @@
 package app.di.singleton
 
 import delivery.HomeNavigator
-import framework.service.ServiceLocator
+import app.shared.service.locator.ServiceLocator
 
 object HomeServiceProvider {
 

@@ -2,14 +2,19 @@ package app.di.singleton;
 
 import delivery.HomeNavigator;
 
-import q.e.b_2;
-import q.e.d;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Takes no argument and reads from the HomeServiceProvider INSTANCE on every call.
  */
-public final class ServiceProvider implements b_2<HomeNavigator> {
+public final class ServiceProvider implements Factory<HomeNavigator> {
   public static HomeNavigator getComponent() {
-    return d.e(HomeServiceProvider.INSTANCE.getHomeService());
+    return Preconditions.checkNotNullFromProvides(HomeServiceProvider.INSTANCE.getHomeService());
+  }
+
+  @Override
+  public HomeNavigator get() {
+    return getComponent();
   }
 }

@@ -19,16 +19,16 @@ import com.jaldara.cn.home.R;
  */
 public abstract class FragmentRevampVideoLaunchBinding extends ViewDataBinding {
   @NonNull
-  public final AppCompatImageView imageView;
+  public final AppCompatImageView preview;
 
   @NonNull
-  public final VideoView videoView;
+  public final VideoView video;
 
   public FragmentRevampVideoLaunchBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, AppCompatImageView imageView, VideoView videoView) {
+      int _localFieldCount, AppCompatImageView preview, VideoView video) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.imageView = imageView;
-    this.videoView = videoView;
+    this.preview = preview;
+    this.video = video;
   }
 
   @NonNull

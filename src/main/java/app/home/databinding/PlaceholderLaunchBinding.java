@@ -20,7 +20,7 @@ public abstract class PlaceholderLaunchBinding extends ViewDataBinding {
 
     // views
     @NonNull
-    public final SbuxImageView imageView;
+    public final SbuxImageView backgroundImage;
     @NonNull
     public final ConstraintLayout rootLayout;
 
@@ -28,12 +28,12 @@ public abstract class PlaceholderLaunchBinding extends ViewDataBinding {
             Object _bindingComponent,
             View _root,
             int _localFieldCount,
-            SbuxImageView imageView,
+            SbuxImageView backgroundImage,
             ConstraintLayout rootLayout
     ) {
         // The views are stored exactly as passed.
         super(_bindingComponent, _root, _localFieldCount);
-        this.imageView = imageView;
+        this.backgroundImage = backgroundImage;
         this.rootLayout = rootLayout;
     }
 

@@ -16,10 +16,10 @@ import com.jaldara.cn.home.revamp.launch.RevampLaunchViewModel;
  */
 public abstract class RevampLaunchBinding extends ViewDataBinding {
   public RevampLaunchBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      FragmentContainerView fragmentContainer, TextView titleText) {
+      FragmentContainerView fragmentContainer, TextView skipView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.fragmentContainer = fragmentContainer;
-    this.titleText = titleText;
+    this.skipView = skipView;
   }
 
   public abstract void setViewModel(@Nullable RevampLaunchViewModel viewModel);
@@ -28,7 +28,7 @@ public abstract class RevampLaunchBinding extends ViewDataBinding {
   public final FragmentContainerView fragmentContainer;
 
   @NonNull
-  public final TextView titleText;
+  public final TextView skipView;
 
   /**
    * Unlike the view fields, this is not final and may be null.

@@ -7,6 +7,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.FragmentContainerView;
 import androidx.lifecycle.LiveData;
@@ -21,7 +22,7 @@ import com.jaldara.cn.home.revamp.launch.RevampLaunchViewModel;
  */
 public class RevampLaunchBinding2 extends RevampLaunchBinding {
     @Nullable
-    public static final ViewDataBinding.h_2 sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     public static final SparseIntArray sViewsWithIds;
     public long mDirtyFlags;
@@ -35,24 +36,24 @@ public class RevampLaunchBinding2 extends RevampLaunchBinding {
         sViewsWithIds.put(R.id.nav_host_fragment, 2);
     }
 
-    public RevampLaunchBinding2(@Nullable final j.k.e bindingComponent, @NonNull final View root) {
-        this(bindingComponent, root, ViewDataBinding.k0(bindingComponent, root, 3, RevampLaunchBinding2.sIncludes, RevampLaunchBinding2.sViewsWithIds));
+    public RevampLaunchBinding2(@Nullable final DataBindingComponent bindingComponent, @NonNull final View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, RevampLaunchBinding2.sIncludes, RevampLaunchBinding2.sViewsWithIds));
     }
 
-    public RevampLaunchBinding2(final j.k.e bindingComponent, final View root, final Object[] bindings) {
+    public RevampLaunchBinding2(final DataBindingComponent bindingComponent, final View root, final Object[] bindings) {
         // 2 is the local field count. Slot 0 is the text LiveData and slot 1 the visibility
         // LiveData, matching the switch in m0 and the D0 calls in I().
         super(bindingComponent, root, 2, (FragmentContainerView)bindings[2], (TextView)bindings[1]);
         this.mDirtyFlags = -1L;
         this.rootLayout = (ConstraintLayout)bindings[0];
         this.rootLayout.setTag(null);
-        this.titleText.setTag(null);
-        this.z0(root);
-        this.h0();
+        this.skipView.setTag(null);
+        this.setRootTag(root);
+        this.invalidateAll();
     }
 
     @Override
-    public boolean m0(final int localFieldId, final Object object, final int fieldId) {
+    public boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         // Any other slot reports no change.
         switch (localFieldId) {
             case 0: {
@@ -68,7 +69,7 @@ public class RevampLaunchBinding2 extends RevampLaunchBinding {
     }
 
     @Override
-    public boolean B0(final int variableId, @Nullable final Object userVariable) {
+    public boolean setVariable(final int variableId, @Nullable final Object userVariable) {
         boolean variableSet = true;
         if (BR.viewModel == variableId) {
             this.setViewModel((RevampLaunchViewModel)userVariable);
@@ -87,24 +88,24 @@ public class RevampLaunchBinding2 extends RevampLaunchBinding {
             // the text and the visibility.
             this.mDirtyFlags |= 0x4L;
         }
-        this.h(BR.viewModel);
-        super.q0();
+        this.notifyPropertyChanged(BR.viewModel);
+        super.requestRebind();
     }
 
     @Override
-    public boolean f0() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0L;
         }
     }
 
     @Override
-    public void h0() {
+    public void invalidateAll() {
         synchronized (this) {
             // Bit 3 (8) is also in both masks, so the first pass sets the text and the visibility.
             this.mDirtyFlags = 8L;
         }
-        this.q0();
+        this.requestRebind();
     }
 
     public final boolean onChangeModelText(final LiveData<String> modelText, final int fieldId) {
@@ -130,7 +131,7 @@ public class RevampLaunchBinding2 extends RevampLaunchBinding {
     }
 
     @Override
-    public void I() {
+    public void executeBindings() {
         long dirtyFlags = 0L;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
@@ -148,9 +149,9 @@ public class RevampLaunchBinding2 extends RevampLaunchBinding {
                 if (viewModel != null) {
                     skipButtonTextLive = viewModel.getSkipButtonTextLive();
                 }
-                this.D0(0, skipButtonTextLive);
+                this.updateLiveDataRegistration(0, skipButtonTextLive);
                 if (skipButtonTextLive != null) {
-                    skipButtonText = skipButtonTextLive.e();
+                    skipButtonText = skipButtonTextLive.getValue();
                 }
             }
             // 0xE covers bits 1, 2 and 3: visibility changed, new view model or full rebind.
@@ -159,12 +160,12 @@ public class RevampLaunchBinding2 extends RevampLaunchBinding {
                 if (viewModel != null) {
                     showSkipButtonLive = viewModel.getShowSkipButtonLive();
                 }
-                this.D0(1, showSkipButtonLive);
+                this.updateLiveDataRegistration(1, showSkipButtonLive);
                 Boolean showSkipButton = null;
                 if (showSkipButtonLive != null) {
-                    showSkipButton = showSkipButtonLive.e();
+                    showSkipButton = showSkipButtonLive.getValue();
                 }
-                final boolean visible = ViewDataBinding.w0(showSkipButton);
+                final boolean visible = ViewDataBinding.safeUnbox(showSkipButton);
                 if ((dirtyFlags & 0xEL) != 0x0L) {
                     // Records which branch was taken: 0x20 when visible, 0x10 when hidden.
                     dirtyFlags |= visible ? 0x20L : 0x10L;
@@ -177,11 +178,11 @@ public class RevampLaunchBinding2 extends RevampLaunchBinding {
         }
         // A visibility-only change (bit 1) leaves the text untouched.
         if ((dirtyFlags & 0xDL) != 0x0L) {
-            j.k.r.e.h(this.titleText, skipButtonText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.skipView, skipButtonText);
         }
         // A text-only change (bit 0) leaves the visibility untouched.
         if ((dirtyFlags & 0xEL) != 0x0L) {
-            this.titleText.setVisibility(visibility);
+            this.skipView.setVisibility(visibility);
         }
     }
 }

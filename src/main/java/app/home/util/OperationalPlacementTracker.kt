@@ -5,7 +5,7 @@ import app.analytics.tracking.AnalyticsContext
 object OperationalPlacementTracker {
     fun trackOperationExpo(
         analyticsContext: AnalyticsContext?,
-        trackInfo: Map<String, Any>
+        trackInfo: Map<String, Any?>
     ) {
         // Nothing is tracked when the context is null. Both sequence fields are always 1 and
         // override the same keys in trackInfo.
@@ -17,7 +17,7 @@ object OperationalPlacementTracker {
 
     fun trackOperationClick(
         analyticsContext: AnalyticsContext?,
-        preScreenData: Map<String, Any>?,
+        preScreenData: Map<String, Any?>?,
         buttonName: String
     ) {
         // A null preScreenData is treated as empty. The button name and the fixed sequences of 1

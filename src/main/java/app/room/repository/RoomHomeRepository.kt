@@ -52,7 +52,7 @@ interface RoomHomeRepository {
         tabType: Int
     ): RevampResource<ReservationDetail>
 
-    fun saveCityCode(cityCode: String)
+    fun saveCityCode(cityCode: String?)
     /**
      * latitude and longitude are nullable independently, so implementations must cope with either
      * one missing.

@@ -87,7 +87,7 @@ class RoomRepositoryImpl(private val roomApi: RoomBffApi) : RoomHomeRepository {
      * Despite its name, this stores the city name. Passing an empty string makes the next
      * getCityModel call fetch again.
      */
-    override fun saveCityCode(cityName: String) {
+    override fun saveCityCode(cityName: String?) {
         this.cityName = cityName
     }
 

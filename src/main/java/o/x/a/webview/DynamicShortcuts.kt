@@ -54,7 +54,7 @@ object DynamicShortcuts : LogSink {
 
     // Signed-in users always get the QR code shortcut; the delivery shortcut needs a known location.
     fun refreshShortcuts() {
-        onEvent("isSignedIn: ${app.hasSessionToken()}, latestLocation: ${app.locationTracker.latestLocation}")
+        onEvent("isSignedIn: ${app.hasSessionToken()}, latestLocation: ${app.locationTracker.location}")
         val shortcutManager = app.getSystemService(Context.SHORTCUT_SERVICE) as ShortcutManager
         // Both shortcuts are built on every call, even when one of them is not added.
         val deliveryShortcut = ShortcutInfo.Builder(app, "Delivery").setIcon(Icon.createWithResource(app, R.drawable.shortcuts_out))
@@ -67,9 +67,9 @@ object DynamicShortcuts : LogSink {
         // the QR code after sign-out.
         shortcutManager.removeAllDynamicShortcuts()
         if (app.hasSessionToken()) {
-            shortcutManager.addDynamicShortcuts(if (app.locationTracker.latestLocation != null) listOf(qrCodeShortcut, deliveryShortcut) else listOf(qrCodeShortcut))
+            shortcutManager.addDynamicShortcuts(if (app.locationTracker.location != null) listOf(qrCodeShortcut, deliveryShortcut) else listOf(qrCodeShortcut))
         } else {
-            if (app.locationTracker.latestLocation != null) {
+            if (app.locationTracker.location != null) {
                 shortcutManager.addDynamicShortcuts(listOf(deliveryShortcut))
             }
         }

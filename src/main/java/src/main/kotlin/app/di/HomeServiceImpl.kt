@@ -30,7 +30,7 @@ import o.x.a.sso.navigation.Navigator
 import o.x.a.webview.DynamicShortcuts
 import okhttp3.ResponseBody
 import retrofit2.Response
-import io.reactivex.Single
+import io.reactivex.Observable
 
 @RouterService
 class HomeServiceImpl : HomeNavigator {
@@ -42,8 +42,8 @@ class HomeServiceImpl : HomeNavigator {
         HomeModule.getInstance().homeUnifiedBffApiService
     }
 
-    fun getBannerAdvertisements(type: String, adCode: String?, memberLevel: String?): Single<Response<List<BannerAdvertisement>?>?> {
-        return homeUnifiedBffApiService.getBannerAd(type, adCode, memberLevel).map {
+    fun getBannerAdvertisements(type: String, adCode: String?, memberLevel: String?): Observable<Response<List<BannerAdvertisement>?>?> {
+        return homeUnifiedBffApiService.getBanners(type, adCode.orEmpty(), memberLevel.orEmpty()).map {
             // Success with no data gives null, not an empty list; errors keep the body code, or 0
             // when it is absent.
             val result: Response<List<BannerAdvertisement>?>? = if (it.isSuccess()) {
@@ -59,7 +59,8 @@ class HomeServiceImpl : HomeNavigator {
     }
 
     override fun getCouponSize(): MutableLiveData<Int> {
-        return HomeModule.getInstance().revampHomeRepository.getCouponSize()
+        @Suppress("UNCHECKED_CAST")
+        return HomeModule.getInstance().revampHomeRepository.getBadgeCount() as MutableLiveData<Int>
     }
 
     /**
@@ -159,7 +160,7 @@ class HomeServiceImpl : HomeNavigator {
     }
 
     override fun update2x1Widgets() {
-        BaseAppWidgetProvider.updateAllWidgets(MainApplication.getInstance())
+        BaseAppWidgetProvider.refreshPartnerWidgets(MainApplication.getInstance())
     }
 
     fun updateNetworkPlugin() {

@@ -18,11 +18,11 @@ import app.analytics.tracking.AnalyticsContext
 import app.core.MainApplication
 import app.account.navigation2.DeepLinkManager
 import app.account.navigation2.DeepLinkMatcher
-import app.shared.core.base.ext.dpToPx
+import app.util2.dpToPx
 import app.util2.toBooleanOrFalse
-import app.jsbridge.plugin.PluginRegistry
-import app.network.http.getNetworkType
-import app.shared.core.base.util.DateUtil
+import app.jsbridge.BridgePluginManager
+import app.network.http.NetworkUtils.getNetworkType
+import app.util3.DateUtils2
 import landing.LandingPageType
 import app.home.util.OperationalPlacementTracker
 import app.home.util.pageName
@@ -38,8 +38,8 @@ import com.jaldara.cn.baselib.deeplink.DeepLinkChannel
 import com.jaldara.cn.baselib.provision.ProvisionManager
 import com.jaldara.cn.home.revamp.RevampMainActivity
 import com.jaldara.cn.services.provision.model.AdvertisementItem
-import com.jaldara.cn.services.provision.model.getClickTrackInfo
-import com.jaldara.cn.services.provision.model.getExpoTrackInfo
+import com.jaldara.cn.services.provision.model.clickTrackInfo
+import com.jaldara.cn.services.provision.model.expoTrackInfo
 import com.jaldara.cn.services.webview.SbuxWebView
 import kotlin.coroutines.CoroutineContext
 import kotlin.jvm.internal.Ref
@@ -69,9 +69,8 @@ class LandingPageDialogHelper(private val app: MainApplication) : BroadcastRecei
     override val coroutineContext: CoroutineContext
         get() = Dispatchers.Main
 
-    override fun getDialogType(): DialogType {
-        return DialogType.LADING_PAGE
-    }
+    override val dialogType: DialogType
+        get() = DialogType.LADING_PAGE
 
     override fun dialogDismissDeferred(): CompletableDeferred<Boolean>? {
         return dialogDismissSignal
@@ -88,7 +87,8 @@ class LandingPageDialogHelper(private val app: MainApplication) : BroadcastRecei
         return deferred
     }
 
-    override fun isNeedToShow(): Boolean {
+    override val isNeedToShow: Boolean
+        get() {
         val h5Url = findLandingPageItem()?.landingPage?.h5Url
         // Requires a URL that is on the "campaign" whitelist, not just present.
         return h5Url != null && DeepLinkMatcher.isUrlWhiteListed(h5Url, "campaign")
@@ -107,7 +107,7 @@ class LandingPageDialogHelper(private val app: MainApplication) : BroadcastRecei
             // The first item that is a landing page, has not ended and passes the display rules
             // wins; later items are ignored.
             if (adItem.category == LandingPageType.LANDING_PAGE.type
-                    && !DateUtil.isBeforeNow(adItem.endDate)
+                    && !DateUtils2.isBeforeNow(adItem.endDate)
                     && AdvertisementUtil.shouldDisplay(adItem.id, adItem.dailyCondition, adItem.displayStrategy)) {
                 return adItem
             }
@@ -131,14 +131,14 @@ class LandingPageDialogHelper(private val app: MainApplication) : BroadcastRecei
         val createStartTime = System.currentTimeMillis()
         val bridgeWebView = SbuxWebView(activity)
         val createDuration = System.currentTimeMillis() - createStartTime
-        bridgeWebView.stateTracker.trackWebViewInit(duration = createDuration)
+        bridgeWebView.bridgeUtils.trackWebViewInit(createDuration)
 
         // A bridge navigation closes the dialog before the deep link opens; the second handler
         // only closes it.
-        PluginRegistry.attach(bridgeWebView, { url ->
+        BridgePluginManager.attach(bridgeWebView, { url ->
             dialogRef.element?.dismiss()
             OperationalPlacementTracker.trackOperationClick(this,
-                item.landingPage?.getClickTrackInfo() ?: mapOf(), "\u56fe\u7247")
+                item.landingPage?.clickTrackInfo ?: mapOf(), "\u56fe\u7247")
             if (activity is AnalyticsContext) {
                 val tab = (activity as? RevampMainActivity)?.currentTab
                 activity.setPreScreenProperty(tab.pageName(), "Popup")
@@ -237,7 +237,7 @@ class LandingPageDialogHelper(private val app: MainApplication) : BroadcastRecei
         val duration = System.currentTimeMillis() - startTime
         val landingPageItem = findLandingPageItem()
         trackEvent("dev_landing_page_loading_event",
-            (landingPageItem?.landingPage?.getExpoTrackInfo() ?: mapOf()).plus(
+            (landingPageItem?.landingPage?.expoTrackInfo ?: mapOf()).plus(
                 mapOf("result" to result,
                     "message" to message,
                     "duration" to duration,
@@ -277,7 +277,7 @@ class LandingPageDialogHelper(private val app: MainApplication) : BroadcastRecei
                 setContentView(bridgeWebView)
                 setCloseButtonVisible(true)
                 setOnCloseListener {
-                    OperationalPlacementTracker.trackOperationClick(helper, item.landingPage?.getClickTrackInfo() ?: mapOf(), "\u5173\u95ed")
+                    OperationalPlacementTracker.trackOperationClick(helper, item.landingPage?.clickTrackInfo ?: mapOf(), "\u5173\u95ed")
                 }
                 setOnDismissListener {
                     onDialogDismissed(helper, bridgeWebView, it)
@@ -286,7 +286,7 @@ class LandingPageDialogHelper(private val app: MainApplication) : BroadcastRecei
             // Record the read before showing, keyed by the item id.
             AdvertisementUtil.recordRead(item.id)
             dialogRef.element?.show()
-            OperationalPlacementTracker.trackOperationExpo(helper, item.landingPage?.getExpoTrackInfo() ?: mapOf())
+            OperationalPlacementTracker.trackOperationExpo(helper, item.landingPage?.expoTrackInfo ?: mapOf())
             Log.d(logTag, "dialog is displaying")
         }
 

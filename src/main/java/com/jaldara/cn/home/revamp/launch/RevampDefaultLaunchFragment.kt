@@ -12,7 +12,7 @@ import androidx.navigation.Navigation
 import app.home.databinding.PlaceholderLaunchBinding
 import app.home.launch.cache.SecondPhaseLaunchConfig
 import o.x.a.sso.navigation.Navigator
-import app.shared.lib.ui.image.ImageConfig
+import app.image.SbuxImageConfig
 import com.jaldara.cn.home.R
 import com.jaldara.cn.home.revamp.launch.provision.model.LaunchConfig
 import dagger.hilt.android.AndroidEntryPoint
@@ -48,7 +48,7 @@ class RevampDefaultLaunchFragment : Hilt_RevampDefaultLaunchFragment() {
 
   private fun showSplashImage(config: SecondPhaseLaunchConfig?) {
     config?.also {
-      binding.backgroundImage.setErrorConfig(ImageConfig(0, null, null))
+      binding.backgroundImage.setErrorConfig(SbuxImageConfig(0, null, null))
       // A missing file path becomes an empty path.
       binding.backgroundImage.setImageUrl(File(it.downloadFileInfo?.filePath ?: "").path)
     }

@@ -6,7 +6,6 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.activityViewModels
 import app.gif.GlideLoader
-import app.gif.load
 import app.home.databinding.ImageLaunchFragmentBinding
 import app.util3.onNoDoubleClick
 import com.bumptech.glide.load.resource.gif.GifDrawable
@@ -51,7 +50,7 @@ class RevampImageLaunchFragment : Hilt_RevampImageLaunchFragment() {
     val saBase = viewModel.launchConfigLive.value?.second?.saBase
     val saEvent = viewModel.launchConfigLive.value?.second?.saExpo
     trackEvent("OperationalPlacement_Expo", saBase, saEvent, mapOf("sequence" to 1, "operation_sequence" to 1))
-    val imageFile = viewModel.getImageFile()
+    val imageFile = viewModel.getLaunchFile()
     val imagePath = imageFile.path
     // The suffix check is case-sensitive, so a path ending in ".GIF" takes the static-image
     // branch.
@@ -59,13 +58,13 @@ class RevampImageLaunchFragment : Hilt_RevampImageLaunchFragment() {
       GlideLoader
         .with(this)
         .loadGifFile(imageFile)
-        .load<GifDrawable> { gif ->
+        .load({ gif ->
           binding.image.setImageDrawable(gif)
           // With a loop count of 1 the animation plays once and stops on its last frame. It is set
           // before start() so the first run already uses it.
           gif.setLoopCount(1)
           gif.start()
-        }
+        })
     } else {
       GlideLoader
         .with(this)

@@ -37,10 +37,11 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
+import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class RevampLaunchActivity : BaseRevampActivity(), AnalyticsContext {
+class RevampLaunchActivity : Hilt_RevampLaunchActivity(), AnalyticsContext {
 
     @Inject
     lateinit var homeService: HomeNavigator
@@ -57,7 +58,7 @@ class RevampLaunchActivity : BaseRevampActivity(), AnalyticsContext {
         binding = DataBindingUtil.setContentView(this, R.layout.activity_revamp_launch)
 
         // control status bar theme by light theme flag.
-        setActivityStatusBarStyle(statusBarLightTheme = true)
+        setActivityStatusBarStyle(isLightStatusBar = true)
 
         binding.viewModel = viewModel
         binding.lifecycleOwner = this
@@ -71,15 +72,15 @@ class RevampLaunchActivity : BaseRevampActivity(), AnalyticsContext {
         }
 
         // Only a true emission skips; false and null are ignored.
-        lifecycleScope.c {
-            viewModel.getSkipAdFinishedFlow().collect {
+        lifecycleScope.launchWhenStarted {
+            viewModel.skipAdFinishedFlow.collect {
                 if (it == true) {
                     skipLaunchFragment()
                 }
             }
         }
 
-        viewModel.getDeeplinkLive().observe(this, ::openMainWithDeeplink)
+        viewModel.deeplinkLive.observe(this, ::openMainWithDeeplink)
     }
 
     private fun createTermsSpan(activity: Activity, titleRes: Int, url: String): TermsLinkSpan {
@@ -130,8 +131,8 @@ class RevampLaunchActivity : BaseRevampActivity(), AnalyticsContext {
 
     private fun trackSkipButtonClick() = trackEvent(
             "OperationalPlacement_Click",
-            viewModel.getLaunchConfigLive().value?.second?.saBase,
-            viewModel.getLaunchConfigLive().value?.second?.saEvent, mapOf(
+            viewModel.launchConfigLive.value?.second?.saBase,
+            viewModel.launchConfigLive.value?.second?.saEvent, mapOf(
         "operation_button_name" to "跳过",
         "sequence" to 1,
         "operation_sequence" to 1))
@@ -146,7 +147,7 @@ class RevampLaunchActivity : BaseRevampActivity(), AnalyticsContext {
             // opens over it.
             startActivity(Intent(this, RevampMainActivity::class.java))
             trackClick("HomePage", "OPENINGSCREENADS")
-            DeepLinkManager.handleDeepLink(this, viewModel.getLaunchConfigLive().value?.second?.data?.deeplink
+            DeepLinkManager.handleDeepLink(this, viewModel.launchConfigLive.value?.second?.data?.deeplink
                     ?: "")
             finish()
         }
@@ -213,10 +214,10 @@ class RevampLaunchActivity : BaseRevampActivity(), AnalyticsContext {
                     "screen_name" to "HomePage"))
 
             val dialog = MessageDialog(activity).apply {
-                setTitleText(activity.getString(R.string.Reminder_of_Terms_of_Starbucks_Mobile_App_and_Privacy_Policy))
-                setMessage(messageSpannable)
-                setNegativeText(activity.getString(R.string.privacy_agree))
-                setNegativeAction {
+                titleText = activity.getString(R.string.Reminder_of_Terms_of_Starbucks_Mobile_App_and_Privacy_Policy)
+                messageText = messageSpannable
+                negativeText = activity.getString(R.string.privacy_agree)
+                negativeAction = {
                     trackEvent("SystemPopup_Click", mapOf(
                             "popup_name" to "隐私权政策弹窗",
                             "button_name" to "同意并继续",
@@ -224,11 +225,11 @@ class RevampLaunchActivity : BaseRevampActivity(), AnalyticsContext {
                             "screen_name" to "HomePage"))
                     // Agreeing resumes with true, so the launch sequence continues to the passcode
                     // check and navigation.
-                    StartupAppPreference.setAgreedVersion("9")
+                    StartupAppPreference.agreedVersion = "9"
                     con.resume(true)
                 }
-                setPositiveText(activity.getString(R.string.privacy_disagree))
-                setPositiveAction {
+                positiveText = activity.getString(R.string.privacy_disagree)
+                positiveAction = {
                     trackEvent("SystemPopup_Click", mapOf(
                             "popup_name" to "隐私权政策弹窗",
                             "button_name" to "退出APP",
@@ -249,8 +250,8 @@ class RevampLaunchActivity : BaseRevampActivity(), AnalyticsContext {
      * fires, and if that never happens the launch stays here.
      */
     private suspend fun awaitOpeningAds(): Boolean = suspendCoroutine { con ->
-        if (PassCodeManager.isEnabled()) {
-            homeService.launchPasscode(this, {
+        if (PassCodeManager.isEnabled) {
+            homeService.lockScreenOnStart(this, {
                 con.resume(true)
             })
         } else {
@@ -261,20 +262,13 @@ class RevampLaunchActivity : BaseRevampActivity(), AnalyticsContext {
     internal class TermsLinkSpan(private val url: String, private val activity: Activity, private val titleRes: Int, private val launchActivity: RevampLaunchActivity) : ClickableSpan() {
 
         /**
-         * Only the two privacy asset URLs count as privacy pages; the terms URLs open with
-         * isPrivacy false.
+         * Opens the terms or privacy asset page in the JS-bridge web view under the given title.
          */
         override fun onClick(v: View) {
-            val isPrivacy =
-                url == "file:///android_asset/privacy/privacy_en.html" || url == "file:///android_asset/privacy/privacy_zh.html"
             JsBridgeNavigationProvider.goToJsBridgeWebViewActivity(
                 activity,
                 title = activity.getString(titleRes),
-                url = url,
-                fromSource = "termAndFAQ",
-                privacyMode = true,
-                showShare = false,
-                isPrivacy = isPrivacy
+                targetUrl = url
             )
         }
 

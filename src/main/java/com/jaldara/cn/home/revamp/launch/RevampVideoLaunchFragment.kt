@@ -69,7 +69,7 @@ class RevampVideoLaunchFragment : Hilt_RevampVideoLaunchFragment() {
         // This comes before setVideoURI so the prepared listener is in place before preparing
         // starts.
         setupPreview(binding.video, binding.preview)
-        binding.video.setVideoURI(Uri.fromFile(viewModel.getVideoFile()))
+        binding.video.setVideoURI(Uri.fromFile(viewModel.getLaunchFile()))
         binding.video.requestFocus()
         binding.video.onNoDoubleClick {
             trackEvent(
