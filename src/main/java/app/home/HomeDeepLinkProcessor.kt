@@ -80,7 +80,7 @@ class HomeDeepLinkProcessor : DeepLinkParseListener, CoroutineScope {
         uri?.host?.lowercase(Locale.getDefault())?.let { host ->
             dlp = when (host) {
                 HOME -> startHomePage(act, uri)
-                HOME_REWARDS_MENU -> DeepLinkProcessor.ofAction {
+                HOME_REWARDS_MENU -> DeepLinkProcessor.createProcessor {
                     showRewardsMenuFragment(
                         uri,
                         act
@@ -90,7 +90,7 @@ class HomeDeepLinkProcessor : DeepLinkParseListener, CoroutineScope {
                 INBOX_ACTIVITY_MSGS -> startSelreRexPage(act)
                 INBOX_SYSTEM_MSGS -> startInboxMessagesPage(act)
                 ROAST_STORE -> startRoasteryStore(act, uri)
-                APP_UPGRADE -> DeepLinkProcessor.ofAction { startAppUpgradeDialog() }
+                APP_UPGRADE -> DeepLinkProcessor.createProcessor { startAppUpgradeDialog() }
                 ROOM_MAIN -> startRoomMainPage(act)
                 ROOM_JOURNEY -> startRoomJourneyPage(act)
                 ROOM_THEME_DETAIL -> startRoomThemeDetail(uri, act)
@@ -98,7 +98,7 @@ class HomeDeepLinkProcessor : DeepLinkParseListener, CoroutineScope {
                 PARLOR_RESERVATION_DETAIL -> startRoomReservationDetailPage(uri, act)
                 STORE_DETAIL -> startStoreDetail(act, uri)
                 SYSTEM_WEBVIEW -> loadUrl(uri, act, intent)
-                ROOM_INVITATION -> DeepLinkProcessor.ofAction { showInvitation(uri, act) }
+                ROOM_INVITATION -> DeepLinkProcessor.createProcessor { showInvitation(uri, act) }
                 else -> null
             }
         }
@@ -107,7 +107,7 @@ class HomeDeepLinkProcessor : DeepLinkParseListener, CoroutineScope {
 
     private fun startStoreDetail(act: Activity, uri: Uri): DeepLinkProcessor {
         // A store-detail link without an id does nothing rather than opening an id-less page.
-        val id = uri.getQueryParameter("id") ?: return DeepLinkProcessor.none()
+        val id = uri.getQueryParameter("id") ?: return DeepLinkProcessor.empty()
         val baseUrl = Uri.parse("https://artwork.example/").toString()
         val url =
             baseUrl + "mobile/starExploration/#/pages/starExploration/pages/storeDetails/index?id=$id"
@@ -141,14 +141,14 @@ class HomeDeepLinkProcessor : DeepLinkParseListener, CoroutineScope {
         // Routes marked requireLogin are journey, star news list, inbox, theme detail and
         // reservation detail.
         return IntentDeepLinkProcessor(intent, null).apply {
-            requireLogin = true
+            setRequireLogin(true)
         }
     }
 
     private fun startSelreRexPage(act: Activity): IntentDeepLinkProcessor {
         val intent = Intent(act, SelreRexListActivity::class.java)
         return IntentDeepLinkProcessor(intent, null).apply {
-            requireLogin = true
+            setRequireLogin(true)
         }
     }
 
@@ -191,12 +191,12 @@ class HomeDeepLinkProcessor : DeepLinkParseListener, CoroutineScope {
         intent.putExtra("reservation_theme_type", themeType?.toInt())
         // The flag is only added when the current activity is the explore store page, and is
         // absent otherwise.
-        if (HomeModule.getInstance().getObleTorService()?.isExploreStoreActivity(act) == true) {
+        if (HomeModule.getInstance().obleTorService?.isExploreStoreActivity(act) == true) {
             intent.putExtra("is_from_store_explore", true)
         }
 
         return IntentDeepLinkProcessor(intent, null).apply {
-            requireLogin = true
+            setRequireLogin(true)
         }
     }
 
@@ -206,9 +206,9 @@ class HomeDeepLinkProcessor : DeepLinkParseListener, CoroutineScope {
     ): DeepLinkProcessor {
         // The url must be present and whitelisted, otherwise nothing opens. Both id and title may
         // be null.
-        val url = uri.getQueryParameter("url") ?: return DeepLinkProcessor.none()
+        val url = uri.getQueryParameter("url") ?: return DeepLinkProcessor.empty()
         if (!DeepLinkMatcher.isUrlWhiteListed(url)) {
-            return DeepLinkProcessor.none()
+            return DeepLinkProcessor.empty()
         }
         val id = uri.getQueryParameter("id")
         val tag = uri.getQueryParameter("tag")
@@ -216,7 +216,7 @@ class HomeDeepLinkProcessor : DeepLinkParseListener, CoroutineScope {
         val intent = Intent(act, SelreRexDetailActivity::class.java)
         intent.putExtra(
             "star_news_data",
-            SelreRex(id, tag, title, url = url)
+            SelreRex(id, tag, title, detailUrl = url)
         )
         return IntentDeepLinkProcessor(intent, null)
     }
@@ -224,7 +224,7 @@ class HomeDeepLinkProcessor : DeepLinkParseListener, CoroutineScope {
     private fun startInboxMessagesPage(act: Activity): IntentDeepLinkProcessor {
         val intent = Intent(act, InboxMessagesActivity::class.java)
         return IntentDeepLinkProcessor(intent, null).apply {
-            requireLogin = true
+            setRequireLogin(true)
         }
     }
 
@@ -236,7 +236,7 @@ class HomeDeepLinkProcessor : DeepLinkParseListener, CoroutineScope {
         intent.putExtra("theme_group_code", themeGroupCode)
         intent.putExtra("theme_code", themeCode)
         return IntentDeepLinkProcessor(intent, null).apply {
-            requireLogin = true
+            setRequireLogin(true)
         }
     }
 
@@ -258,21 +258,19 @@ class HomeDeepLinkProcessor : DeepLinkParseListener, CoroutineScope {
         val url = uri.getQueryParameter("url")
         // only load whitelisted url
         if (url == null || !DeepLinkMatcher.isUrlWhiteListed(url)) {
-            return DeepLinkProcessor.none()
+            return DeepLinkProcessor.empty()
         }
         val destIntent = JsBridgeNavigationProvider.createDestinationIntent(
             act,
             JsBridgeWebViewInfo(
-                url = url,
-                urlGroup = group,
-                title = title,
-                isStoreMember = true,
-                isFullScreen = false
+                targetUrl = url,
+                group = group,
+                title = title
             )
         )
         // PUSH is set only on this route; the other processors keep their default show mode.
         return IntentDeepLinkProcessor(destIntent, intent).apply {
-            showMode = ShowMode.PUSH
+            setShowMode(ShowMode.PUSH)
         }
     }
 
@@ -299,10 +297,10 @@ class HomeDeepLinkProcessor : DeepLinkParseListener, CoroutineScope {
         val qrCodeVisible = uri.getQueryParameter("qrCodeVisible")?.toBoolean()
         val bindCardVisible = uri.getQueryParameter("bindCardVisible")?.toBoolean()
 
-        // The list order fixes the sheet order as MOP, MOD, store, bind card. Hidden entries stay
-        // in the list as nulls rather than being dropped.
+        // The list order fixes the sheet order as MOP, MOD, store, bind card. Hidden entries are
+        // left out of the sheet.
         val fragment = ChannelSheetDialogFragment.newInstance(
-            listOf(
+            listOfNotNull(
                 checkIsVisible(mopVisible, MopChannelProvider),
                 checkIsVisible(modVisible, ModChannelProvider),
                 checkIsVisible(qrCodeVisible, StoreChannelProvider),
