@@ -163,4 +163,19 @@ interface AnalyticsContext {
     fun trackPageBack(screenName: String) {
         trackEvent("page_back", mapOf("screen_name" to screenName))
     }
+
+    /** The user leaves the screen through the entry named by title. */
+    fun trackPageExit(screenName: String, title: String) {
+        trackEvent("page_exit", mapOf("screen_name" to screenName, "title" to title))
+    }
+
+    /** The user enters the screen. */
+    fun trackPageEnter(screenName: String) {
+        trackEvent("page_enter", mapOf("screen_name" to screenName))
+    }
+
+    /** Records screenName as the referrer of the next screen shown. */
+    fun trackPageReferrer(screenName: String) {
+        setRefererScreenProperty(screenName = screenName)
+    }
 }

@@ -55,6 +55,7 @@ import app.home.databinding.RoomOrderDetailBinding3;
 import app.home.databinding.MembershipCardBinding2;
 import app.home.databinding.TicketInfoBinding;
 import app.home.databinding.HomeActivityBinding;
+import app.home.databinding.ActivityRevampMainBindingImpl;
 import app.home.databinding.SelreRexItemBinding;
 import app.home.databinding.RoomStoreBinding2;
 import app.home.databinding.RoomOrderCardBinding2;
@@ -684,7 +685,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_ACTIVITYREVAMPMAIN: {
                     if ("layout/activity_revamp_main_0".equals(tag)) {
-                        return new HomeActivityBinding(component, view);
+                        return new ActivityRevampMainBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for activity_revamp_main is invalid. Received: " + tag);
                 }

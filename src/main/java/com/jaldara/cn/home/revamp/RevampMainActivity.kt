@@ -29,7 +29,8 @@ import com.jaldara.cn.home.revamp.utils.HomeQRCodeHelper
 import com.jaldara.cn.services.provision.model.RuntimeConfigItem
 import com.jaldara.cn.obletor.home.network.data.HomeWidgets
 import app.home.HomeModule
-import app.common.lib.home.databinding.ActivityRevampMainBinding
+import app.core.MainApplication
+import app.home.databinding.ActivityRevampMainBinding
 import app.home.holiday.QrCodeItemImageViews
 import app.home.callback.ExposureListener
 import app.home.holiday.BottomNavHelper
@@ -38,7 +39,7 @@ import app.util2.enableGrayScale
 import app.util2.isGrayScaleEnabled
 import app.util2.getColorValue
 import app.util2.getLocalizedString
-import unnamed.DeviceInfo
+import app.util3.DeviceInfo2
 import app.util3.setActivityStatusBarStyle
 import app.account.navigation2.DeepLinkManager
 import app.analytics.tracking.AnalyticsContext
@@ -49,7 +50,7 @@ import o.x.a.sso.navigation.Navigator
 import giftcard.show.LaunchDialogManager
 import o.x.a.s0.config.ProvisionType
 import app.share2.DialogBuilder
-import app.common.lib.widget.dimen.dp
+import app.util3.DimensionUtils.dp
 import app.launch.core.monitor.StartupMonitor
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
@@ -88,6 +89,7 @@ class RevampMainActivity : BaseActivity(),
   private var homeRefreshTimestamp = System.currentTimeMillis()
   private var userDetailRefreshTimestamp = System.currentTimeMillis()
   override val commonProperty = CommonProperty("HomePage")
+  private val app get() = MainApplication.instance
 
   /**
    * alias is the fragment tag, and resourceId is the value saved and restored as "tabIndex".
@@ -138,7 +140,7 @@ class RevampMainActivity : BaseActivity(),
 
   private fun checkLanguageChanged() {
     val languageChanged = HomeModule.get().languageChanged.value
-    if (languageChanged == true && app.isLogged()) {
+    if (languageChanged == true && app.hasSessionToken()) {
       supportFragmentManager.findFragmentByTag(Page2.HOME.alias)?.let {
         (it as? RevampHomeFragment)?.onLanguageChanged()
       }
@@ -151,7 +153,7 @@ class RevampMainActivity : BaseActivity(),
   private fun applyStartupGroups(startupGroups: List<HomeStartupGroup>) {
     supportFragmentManager.findFragmentByTag(Page2.HOME.alias)?.let {
       (it as? RevampHomeFragment)?.homeViewModel?.let { model ->
-        model.loadStartupGroups(startupGroups, app.session.isLogin() && currentTab == Page2.HOME)
+        model.loadStartupGroups(startupGroups, app.hasSessionToken() && currentTab == Page2.HOME)
         // Only a full hot-start load resets the timer. Remind-only loads leave it alone, so they
         // never postpone the next full refresh. Nothing happens unless the home fragment and its
         // view model exist.
@@ -171,7 +173,7 @@ class RevampMainActivity : BaseActivity(),
       applyStartupGroups(exceedStartupGroups)
     }, {
       //check login status.
-      if(app.session.isLogin()){
+      if(app.hasSessionToken()){
         applyStartupGroups(notExceedStartupGroups)
       }
     })
@@ -181,7 +183,7 @@ class RevampMainActivity : BaseActivity(),
     runIfElapsed(userDetailRefreshIntervalSec, previousTimeMillis, {
       // The timestamp moves only after a logged-in refresh, so a refresh skipped while logged out
       // is still due after sign-in.
-      if (app.isLogged()) {
+      if (app.hasSessionToken()) {
         HomeModule.get().accountService?.startCustomerJob()
         userDetailRefreshTimestamp = System.currentTimeMillis()
       }
@@ -212,7 +214,7 @@ class RevampMainActivity : BaseActivity(),
   }
 
   override fun onBackPressed() {
-    handleBackPressed(this)
+    exitOnBackPress(this)
   }
 
   override fun onCreate(savedInstanceState: Bundle?) {
@@ -243,7 +245,7 @@ class RevampMainActivity : BaseActivity(),
   }
 
   private fun setupBottomNav() {
-    bottomNavigation.setItemClickListener(this)
+    bottomNavigation.itemClickListener = this
     StartupMonitor.markMainReady()
   }
 
@@ -257,7 +259,7 @@ class RevampMainActivity : BaseActivity(),
    * not an integer, or the lookup throws. For example, "abc" gives 300 for the home interval.
    */
   private fun getRuntimeConfigInt(name: String, default: Int) : Int {
-    return (ProvisionManager.INSTANCE.getProvision(ProvisionType.RUNTIME.key) as List<RuntimeConfigItem>?)
+    return (ProvisionManager.INSTANCE.getProvision(ProvisionType.RUNTIME.value) as List<RuntimeConfigItem>?)
         ?.run { try { find { it.name == name }?.value?.toIntOrNull() ?: default } catch (e: Exception) { default } }
         ?: default
   }
@@ -267,9 +269,9 @@ class RevampMainActivity : BaseActivity(),
     window.sharedElementEnterTransition.duration = 250L
     window.sharedElementEnterTransition.addListener(object : Transition.TransitionListener {
       override fun onTransitionCancel(transition: Transition) {
-        homeQrCodeHelper.isDisabled = false
+        homeQrCodeHelper.setDisabled(false)
         menuTransitionIcon?.setImageResource(R.color.transparent)
-        launchDialogManager.show()
+        launchDialogManager.showDialogIfNeeded()
         refreshQrCode()
       }
 
@@ -278,41 +280,41 @@ class RevampMainActivity : BaseActivity(),
       override fun onTransitionResume(transition: Transition) {}
 
       override fun onTransitionEnd(transition: Transition) {
-        homeQrCodeHelper.isDisabled = false
+        homeQrCodeHelper.setDisabled(false)
         menuTransitionIcon?.setImageResource(R.color.transparent)
-        launchDialogManager.show()
+        launchDialogManager.showDialogIfNeeded()
         refreshQrCode()
       }
 
       // The QR helper stays disabled for the whole transition. Both end and cancel re-enable it,
       // clear the transition icon, and show the launch dialog that onResume skipped.
       override fun onTransitionStart(transition: Transition) {
-        homeQrCodeHelper.isDisabled = true
+        homeQrCodeHelper.setDisabled(true)
         if (menuTransitionIcon != null && vm.getLaunchBitmap() != null) {
           Glide.with(menuTransitionIcon!!)
               .load(vm.getLaunchBitmap())
               .transform(RoundedCorners(dp(100)))
               .into(menuTransitionIcon!!)
-          vm.updateSecondFloorCache()
+          vm.clearLaunchCache()
         }
       }
     })
   }
 
   fun initObserver() {
-    observeNonNull(HomeModule.get().shouldStartRotation) {
+    HomeModule.get().shouldStartRotation.observeNonNull {
       if (it) {
-        homeQrCodeHelper.startRotation {
+        homeQrCodeHelper.runIfDefault {
           HomeModule.get().giftCardService?.enterAnimation(menuIcon!!)
         }
         HomeModule.get().shouldStartRotation.value = false
       }
     }
-    vm.redPointState.observe(this) {
+    vm.getRedPointState().observe(this) {
       binding.revampBottomNavigationContainer.bottomNavigation.setItemRedPointVisible(it == true, R.id.action_mine)
     }
     HomeModule.get().obleTorService?.obleTorDataObserver?.let { obleTorData ->
-      observeNonNull(obleTorData) { widgets: HomeWidgets ->
+      obleTorData.observeNonNull { widgets: HomeWidgets ->
         HomeModule.get().obleTorService?.preloadTaskCenter(this, widgets)
       }
     }
@@ -332,7 +334,7 @@ class RevampMainActivity : BaseActivity(),
           )
       )
       lifecycle.addObserver(homeQrCodeHelper)
-      homeQrCodeHelper.setOnShakeListener {
+      homeQrCodeHelper.setPendingAction {
         onShake()
       }
     }
@@ -345,7 +347,7 @@ class RevampMainActivity : BaseActivity(),
 
   private fun onShake() {
     // Shaking does nothing unless at least one card is present.
-    vm.msrCards.firstOrNull()?.run {
+    vm.getMsrCards().firstOrNull()?.run {
       trackEvent("Interact", mapOf(
           "interact_type" to "重力感应"
       ))
@@ -359,23 +361,23 @@ class RevampMainActivity : BaseActivity(),
   }
 
   private fun refreshQrCode() {
-    val qrCodeInfo = vm.festivalConfig?.qrCodeInfo
-    homeQrCodeHelper.bindQrCodeInfo(this, qrCodeInfo)
+    val qrCodeInfo = vm.getFestivalConfig()?.qrCodeInfo
+    homeQrCodeHelper.bind(this, qrCodeInfo)
   }
 
   private fun updateBottomNavigation() {
-    BottomNavHelper.updateTab(bottomNavigation, vm.festivalConfig)
+    BottomNavHelper.bindFestivalTabs(bottomNavigation, vm.getFestivalConfig())
   }
 
   private fun updateBottomNavStyle() {
-    val festivalConfig = vm.festivalConfig
+    val festivalConfig = vm.getFestivalConfig()
     // Red point visibility follows the festival gray-scale theme flag; a null config means false.
     vm.setRedPointVisible(festivalConfig?.isGrayScaleTheme == true)
     updateBottomNavTransparency()
   }
 
   private fun updateBottomNavTransparency() {
-    val isRedPointShow = vm.redPointVisibility.value
+    val isRedPointShow = vm.getRedPointVisibility().value
     // Home with the red point shown forces gray scale 0. Otherwise the value is reset to 1 only
     // where gray scale is already enabled; it is never switched on here.
     if (currentTab == Page2.HOME) {
@@ -530,7 +532,7 @@ class RevampMainActivity : BaseActivity(),
   }
 
   private fun openOrderTab(intent: Intent?) {
-    if (app.isLogged()) {
+    if (app.hasSessionToken()) {
       showFragment(Page2.ORDER, buildOrderBundle(intent))
       bottomNavigation.setItemSelected(R.id.action_order)
     } else {
@@ -541,8 +543,8 @@ class RevampMainActivity : BaseActivity(),
   }
 
   private fun openQrCodeTab() {
-    if (app.isLogged()) {
-      homeQrCodeHelper.startRotation {
+    if (app.hasSessionToken()) {
+      homeQrCodeHelper.runIfDefault {
         menuIcon?.let {
           HomeModule.get().giftCardService?.exitAnimation(it) }
       }
@@ -595,7 +597,7 @@ class RevampMainActivity : BaseActivity(),
   }
 
   private fun trackBottomNavClick(buttonName: String, property: CommonProperty) {
-    val holidayTheme = vm.festivalConfig?.festivalThemeName
+    val holidayTheme = vm.getFestivalConfig()?.festivalThemeName
     trackEvent("BottomNavigation_Click", mapOf(
         "holiday_theme" to (holidayTheme ?: ""),
         "button_name" to buttonName
@@ -623,9 +625,9 @@ class RevampMainActivity : BaseActivity(),
     // With the shared-element animation, the launch dialog is shown from the transition callbacks
     // instead.
     if (!shareElementAnimation) {
-      launchDialogManager.show()
+      launchDialogManager.showDialogIfNeeded()
     }
-    DeviceInfo.refreshFingerprint()
+    DeviceInfo2.refreshFingerprint()
     restoreOnResume()
     refreshBlurViews()
   }
@@ -645,7 +647,7 @@ class RevampMainActivity : BaseActivity(),
   }
 
   private fun refreshBlurViews() {
-    if (!app.session.isLogin()) return
+    if (!app.hasSessionToken()) return
     supportFragmentManager.findFragmentByTag(Page2.HOME.alias)?.let {
       (it as? RevampHomeFragment)?.refreshHome()
     }

@@ -33,7 +33,14 @@ import androidx.lifecycle.LifecycleCoroutineScope
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.OnLifecycleEvent
 import ui.extensions.orZero
-import shared.platform.core.common.image.ImageLoadListener
+import app.gif.ResultCallback
+import com.bumptech.glide.Glide
+import com.bumptech.glide.load.resource.bitmap.BitmapTransitionOptions
+import com.bumptech.glide.load.resource.gif.GifDrawable
+import com.bumptech.glide.request.target.CustomTarget
+import com.bumptech.glide.request.transition.Transition
+import com.squareup.seismic.ShakeDetector
+import androidx.vectordrawable.graphics.drawable.Animatable2Compat
 import app.gif.ImageLoader
 import app.logging.Logger
 import app.home.util.OrientationSensorListener
@@ -43,7 +50,7 @@ import kotlin.math.abs
 class HomeQRCodeHelper(private val lifecycleScope: LifecycleCoroutineScope,
                        private val sensorManager: SensorManager,
                        qrCodeItemImageViews: QrCodeItemImageViews) : LifecycleObserver,
-    o.w.c.a.a, OrientationSensorListener.OrientationListener {
+    ShakeDetector.Listener, OrientationSensorListener.OrientationListener {
 
     private val topImageView: ImageView = qrCodeItemImageViews.qrCodeImageView
     private val leftImageView: ImageView = qrCodeItemImageViews.qrCodeBackgroundView
@@ -74,7 +81,7 @@ class HomeQRCodeHelper(private val lifecycleScope: LifecycleCoroutineScope,
     private var deviceMoving = false
     private var tiltAngle = 0.0
     private var pendingAction: (() -> Unit)? = null
-    private var shakeDetector: o.w.c.a? = null
+    private var shakeDetector: ShakeDetector? = null
     private val sensorHelper by lazy { OrientationSensorListener(this) }
     private var externalImage: QrCodeImageInfo? = null
     private var displayMode: QrDisplayMode = QrDisplayMode.DEFAULT
@@ -92,7 +99,7 @@ class HomeQRCodeHelper(private val lifecycleScope: LifecycleCoroutineScope,
     private fun endShakeAnimation() {
         lifecycleScope.launch {
             // Index 4 is reused as the reserve file that plays before the rotation loop resumes.
-            getImageFile(imageList.getOrNull(4)?.url ?: "").collect(ResumeShakeCallback(this@HomeQRCodeHelper, this))
+            getImageFile(imageList.getOrNull(4)?.url ?: "").collect { ResumeShakeCallback(this@HomeQRCodeHelper, this).emit(it) }
         }
     }
 
@@ -120,7 +127,7 @@ class HomeQRCodeHelper(private val lifecycleScope: LifecycleCoroutineScope,
      * flowOn moves the blocking target.get() onto Dispatchers.IO.
      */
     private suspend fun getImageFile(imageUrl: String): Flow<File> = flow {
-        val target = o.g.a.c.v(centerImageView).d().F0(imageUrl).K0()
+        val target = Glide.with(centerImageView).asFile().load(imageUrl).submit()
         emit(target.get())
     }.flowOn(Dispatchers.IO)
 
@@ -156,7 +163,7 @@ class HomeQRCodeHelper(private val lifecycleScope: LifecycleCoroutineScope,
     private fun Context.bindQrCodeInfo(url: String, callback: LoadCallback?) {
         val activity = this as? Activity
         if (activity?.isFinishing != true && activity?.isDestroyed != true) {
-            o.g.a.c.u(this).h().F0(url).t0(BitmapFileTarget(callback))
+            Glide.with(this).downloadOnly().load(url).into(BitmapFileTarget(callback))
         }
     }
 
@@ -230,8 +237,8 @@ class HomeQRCodeHelper(private val lifecycleScope: LifecycleCoroutineScope,
         // The tag is reset here so a later loadQrImage for the animated URL is not skipped by the
         // tag check.
         imageView.setTag(R.id.qr_code_anim_id, "")
-        o.g.a.c.v(imageView).b().F0(qrCodeImageInfo?.url ?: "").d().N0(o.g.a.o.r.d.g.i())
-            .t0(BitmapTargetLoader(imageView, this, callback))
+        Glide.with(imageView).asBitmap().load(qrCodeImageInfo?.url ?: "").centerCrop().transition(BitmapTransitionOptions.withCrossFade())
+            .into(BitmapTargetLoader(imageView, this, callback))
     }
 
     private fun loadQrImage(qrCodeImageInfo: QrCodeImageInfo?, imageView: ImageView, loopCount: Int = 0, forceReload: Boolean = false, callback: LoadCallback? = null) {
@@ -246,10 +253,10 @@ class HomeQRCodeHelper(private val lifecycleScope: LifecycleCoroutineScope,
         val isGif = qrCodeImageInfo?.type?.contains("gif") ?: false
         if (isGif) {
             val manager = ImageLoader.with(imageView)
-            val request = manager.loadGif(qrCodeImageInfo?.url ?: "")
-            request.prepareGif()
-            request.configureGif()
-            request.listen({ drawable ->
+            val request = manager.loadGifUrl(qrCodeImageInfo?.url ?: "")
+            request.addDefaultTransformation()
+            request.enableCrossFade()
+            request.load({ drawable ->
                 setupGif(loopCount, drawable, callback, imageView)
                 handler.post {
                     callback?.onReady?.invoke()
@@ -262,9 +269,9 @@ class HomeQRCodeHelper(private val lifecycleScope: LifecycleCoroutineScope,
         } else {
             val manager = ImageLoader.with(imageView)
             val request = manager.load(qrCodeImageInfo?.url ?: "")
-            request.prepareImage()
-            request.configureImage()
-            val result = object : ImageLoadListener {
+            request.circleCrop()
+            request.crossFade()
+            val result = object : ResultCallback {
                 override fun onSuccess() {
                     handler.post {
                         callback?.onReady?.invoke()
@@ -277,7 +284,7 @@ class HomeQRCodeHelper(private val lifecycleScope: LifecycleCoroutineScope,
                     }
                 }
             }
-            request.into(imageView, result)
+            request.intoWithCallback(imageView, result)
         }
     }
 
@@ -305,7 +312,7 @@ class HomeQRCodeHelper(private val lifecycleScope: LifecycleCoroutineScope,
         fadeOutView(rightImageView) {
             ImageLoader.with(rightImageView)
                 .load(externalImage?.url)
-                .show(rightImageView)
+                .into(rightImageView)
         }
     }
 
@@ -346,7 +353,7 @@ class HomeQRCodeHelper(private val lifecycleScope: LifecycleCoroutineScope,
                     return@addUpdateListener
                 }
                 // Values past the range are folded back by 360, e.g. 190 becomes -170.
-                var value = (animation.animatedValue as? Float).orZero()
+                var value = (animation.animatedValue as? Float) ?: 0F
                 // Keep the rotation within [-180, 180]
                 if (value < -180F) {
                     value += 360F
@@ -364,11 +371,11 @@ class HomeQRCodeHelper(private val lifecycleScope: LifecycleCoroutineScope,
         if (displayMode == QrDisplayMode.DEFAULT) block()
     }
 
-    private fun setupGif(loopCount: Int, drawable: o.g.a.o.r.h.c, callback: LoadCallback?, imageView: ImageView) {
+    private fun setupGif(loopCount: Int, drawable: GifDrawable, callback: LoadCallback?, imageView: ImageView) {
         if (loopCount > 0) {
-            drawable.o(loopCount)
+            drawable.setLoopCount(loopCount)
         }
-        drawable.l(ResultCallback(callback))
+        drawable.registerAnimationCallback(GifEndCallback(callback))
         imageView.setImageDrawable(drawable)
         drawable.start()
     }
@@ -401,7 +408,7 @@ class HomeQRCodeHelper(private val lifecycleScope: LifecycleCoroutineScope,
      * sequence runs until shakes stop for 1200 ms. Only the first shake of a burst starts it,
      * after 100 ms. The rotation loop is paused meanwhile.
      */
-    override fun a() {
+    override fun hearShake() {
         if (!resumed) return
         if (displayMode == QrDisplayMode.DYNAMIC) {
             handler.removeMessages(CIRCULAR_ANIMATION_MSG)
@@ -414,7 +421,7 @@ class HomeQRCodeHelper(private val lifecycleScope: LifecycleCoroutineScope,
         } else {
             // Outside DYNAMIC mode the detector is dropped, so pendingAction runs once per
             // registration. refreshShakeState re-creates the detector on the next resume.
-            shakeDetector?.c()
+            shakeDetector?.stop()
             shakeDetector = null
             pendingAction?.invoke()
         }
@@ -428,13 +435,13 @@ class HomeQRCodeHelper(private val lifecycleScope: LifecycleCoroutineScope,
     private fun refreshShakeState() {
         if (!resumed || !dataDirty) return
         if (shakeDetector == null)
-            shakeDetector = o.w.c.a(this)
+            shakeDetector = ShakeDetector(this)
         when (displayMode) {
             QrDisplayMode.DEFAULT -> {
-                shakeDetector?.b(sensorManager) ?: return
+                shakeDetector?.start(sensorManager) ?: return
             }
             else -> {
-                shakeDetector?.b(sensorManager)
+                shakeDetector?.start(sensorManager)
                 sensorHelper.registerSensors(sensorManager)
                 handler.sendEmptyMessage(CIRCULAR_ANIMATION_MSG)
             }
@@ -485,7 +492,7 @@ class HomeQRCodeHelper(private val lifecycleScope: LifecycleCoroutineScope,
     }
 
     private fun stopShake() {
-        shakeDetector?.c()
+        shakeDetector?.stop()
         shakeDetector = null
         sensorHelper.unregisterSensors(sensorManager)
         handler.removeMessages(CIRCULAR_ANIMATION_MSG)
@@ -535,7 +542,7 @@ class HomeQRCodeHelper(private val lifecycleScope: LifecycleCoroutineScope,
             (helper.centerImageView as? AnimationImageView)?.let {
                 helper.centerImageView.setImageDrawable(null)
                 it.setReserveGifFile(value.absolutePath)
-                it.setOnAnimationEndCallback {
+                it.onAnimationEndCallback = {
                     helper.handler.sendEmptyMessage(CIRCULAR_ANIMATION_MSG)
                 }
             } ?: helper.handler.sendEmptyMessage(CIRCULAR_ANIMATION_MSG)
@@ -566,8 +573,8 @@ class HomeQRCodeHelper(private val lifecycleScope: LifecycleCoroutineScope,
         private val view: ImageView,
         private val helper: HomeQRCodeHelper,
         private val callback: LoadCallback?
-    ) : o.g.a.s.l.c<Bitmap>() {
-        override fun onResourceReady(bitmap: Bitmap, transition: o.g.a.s.m.f<in Bitmap>?) {
+    ) : CustomTarget<Bitmap>() {
+        override fun onResourceReady(bitmap: Bitmap, transition: Transition<in Bitmap>?) {
             helper.apply {
                 view.setImageBitmap(bitmap)
             }
@@ -577,7 +584,7 @@ class HomeQRCodeHelper(private val lifecycleScope: LifecycleCoroutineScope,
         }
 
         override fun onLoadCleared(placeholder: Drawable?) {
-            Logger.log("onLoadCleared")
+            Logger.baseInfo("onLoadCleared")
         }
 
         override fun onLoadFailed(errorDrawable: Drawable?) {
@@ -590,13 +597,13 @@ class HomeQRCodeHelper(private val lifecycleScope: LifecycleCoroutineScope,
 
     private class BitmapFileTarget(
         private val callback: LoadCallback?
-    ) : o.g.a.s.l.c<File>() {
-        override fun onResourceReady(resource: File, transition: o.g.a.s.m.f<in File>?) {
+    ) : CustomTarget<File>() {
+        override fun onResourceReady(resource: File, transition: Transition<in File>?) {
             callback?.onReady?.invoke()
         }
 
         override fun onLoadCleared(placeholder: Drawable?) {
-            Logger.log("onLoadCleared")
+            Logger.baseInfo("onLoadCleared")
         }
 
         override fun onLoadFailed(errorDrawable: Drawable?) {
@@ -605,9 +612,9 @@ class HomeQRCodeHelper(private val lifecycleScope: LifecycleCoroutineScope,
         }
     }
 
-    private class ResultCallback(private val callback: LoadCallback?) : j.d0.a.a.b() {
-        override fun a(drawable: Drawable?) {
-            super.a(drawable)
+    private class GifEndCallback(private val callback: LoadCallback?) : Animatable2Compat.AnimationCallback() {
+        override fun onAnimationEnd(drawable: Drawable?) {
+            super.onAnimationEnd(drawable)
             callback?.onGifFinished?.invoke()
         }
     }
