@@ -1,8 +1,8 @@
 package app.home.repository
 
 import app.prefs.base.AppPrefs
-import app.prefs.base.BasePrefs
-import app.prefs.delegate.BeanPref
+import app.prefs.base.MmkvPrefsComponent
+import app.mmkv.delegate.BasePref
 import com.jaldara.cn.home.revamp.data.models.HomeNewProduct
 import com.jaldara.cn.home.revamp.data.models.MyPriseExposedStatus
 import kotlin.reflect.KProperty
@@ -13,15 +13,15 @@ import kotlin.reflect.KProperty
 object MyPriseRedPointStore : AppPrefs() {
     private val needShowRedPointProp = default(boolean("need_show_my_prise_red_point"), false)
     private val myPriseStatusProp = default(
-        object : BeanPref<MutableMap<String, MyPriseExposedStatus>>(this, "my_prise_status_map") {
-            override fun getValue(thisRef: Any, property: KProperty<*>): MutableMap<String, MyPriseExposedStatus>? {
+        object : BasePref<MutableMap<String, MyPriseExposedStatus>>(this, "my_prise_status_map") {
+            override fun getValue(thisRef: Any?, property: KProperty<*>): MutableMap<String, MyPriseExposedStatus>? {
                 // Once the key is in MMKV, that copy is used and SharedPreferences is not read for
                 // it.
                 if (baseMmkvComponent.mmkv.contains("my_prise_status_map")) {
                     val json = baseMmkvComponent.mmkv.decodeString("my_prise_status_map", null) ?: return null
                     return try {
-                        BasePrefs.gson.fromJson<Any>(json, MyPriseStatusMapMmkvType().type) as? MutableMap<String, MyPriseExposedStatus>
-                    } catch (e: o.m.d.t) {
+                        MmkvPrefsComponent.gson.fromJson<Any>(json, MyPriseStatusMapMmkvType().type) as? MutableMap<String, MyPriseExposedStatus>
+                    } catch (e: com.google.gson.JsonSyntaxException) {
                         null
                     }
                 }
@@ -35,28 +35,28 @@ object MyPriseRedPointStore : AppPrefs() {
                     return null
                 }
                 return try {
-                    BasePrefs.gson.fromJson<Any>(json, MyPriseStatusMapPrefType().type) as? MutableMap<String, MyPriseExposedStatus>
-                } catch (e: o.m.d.t) {
+                    MmkvPrefsComponent.gson.fromJson<Any>(json, MyPriseStatusMapPrefType().type) as? MutableMap<String, MyPriseExposedStatus>
+                } catch (e: com.google.gson.JsonSyntaxException) {
                     null
                 }
             }
 
-            override fun setValue(thisRef: Any, property: KProperty<*>, value: MutableMap<String, MyPriseExposedStatus>?) {
+            override fun setValue(thisRef: Any?, property: KProperty<*>, value: MutableMap<String, MyPriseExposedStatus>?) {
                 // Writes only to MMKV. With Gson, a null value is stored as the JSON text "null",
                 // which reads back as null.
-                baseMmkvComponent.mmkv.encode("my_prise_status_map", BasePrefs.gson.toJson(value))
+                baseMmkvComponent.mmkv.encode("my_prise_status_map", MmkvPrefsComponent.gson.toJson(value))
             }
         },
         mutableMapOf()
     )
     private val newProductProp = default(
-        object : BeanPref<HomeNewProduct>(this, "home_new_product_data") {
-            override fun getValue(thisRef: Any, property: KProperty<*>): HomeNewProduct? {
+        object : BasePref<HomeNewProduct>(this, "home_new_product_data") {
+            override fun getValue(thisRef: Any?, property: KProperty<*>): HomeNewProduct? {
                 if (baseMmkvComponent.mmkv.contains("home_new_product_data")) {
                     val json = baseMmkvComponent.mmkv.decodeString("home_new_product_data", null) ?: return null
                     return try {
-                        BasePrefs.gson.fromJson<Any>(json, NewProductMmkvType().type) as? HomeNewProduct
-                    } catch (e: o.m.d.t) {
+                        MmkvPrefsComponent.gson.fromJson<Any>(json, NewProductMmkvType().type) as? HomeNewProduct
+                    } catch (e: com.google.gson.JsonSyntaxException) {
                         null
                     }
                 }
@@ -68,14 +68,14 @@ object MyPriseRedPointStore : AppPrefs() {
                     return null
                 }
                 return try {
-                    BasePrefs.gson.fromJson<Any>(json, NewProductPrefType().type) as? HomeNewProduct
-                } catch (e: o.m.d.t) {
+                    MmkvPrefsComponent.gson.fromJson<Any>(json, NewProductPrefType().type) as? HomeNewProduct
+                } catch (e: com.google.gson.JsonSyntaxException) {
                     null
                 }
             }
 
-            override fun setValue(thisRef: Any, property: KProperty<*>, value: HomeNewProduct?) {
-                baseMmkvComponent.mmkv.encode("home_new_product_data", BasePrefs.gson.toJson(value))
+            override fun setValue(thisRef: Any?, property: KProperty<*>, value: HomeNewProduct?) {
+                baseMmkvComponent.mmkv.encode("home_new_product_data", MmkvPrefsComponent.gson.toJson(value))
             }
         },
         null as HomeNewProduct?

@@ -1,7 +1,7 @@
 package app.home.repository
 
 import app.prefs.base.AppPrefs
-import app.prefs.base.Prefs
+import app.prefs.base.MmkvPrefsComponent
 import app.mmkv.delegate.BasePref
 import com.google.gson.reflect.TypeToken
 import com.jaldara.cn.home.revamp.selrerex.data.model.SelreRex
@@ -9,7 +9,7 @@ import java.time.Duration
 import java.time.LocalDateTime
 import kotlin.math.absoluteValue
 import kotlin.reflect.KProperty
-import o.m.d.t_2
+import com.google.gson.JsonSyntaxException
 
 /**
  * Star News Cache
@@ -21,21 +21,21 @@ object SelreRexCache : AppPrefs() {
     var hasShownSystemNotification: Boolean by hasShownSystemNotificationDelegate
 
     var cachedSelreRex: SelreRex? by object : BasePref<SelreRex?>(
-        appPrefs = SelreRexCache,
+        baseMmkvComponent = SelreRexCache,
         key = "cached_star_news"
     ) {
-        override fun getValue(thisRef: Any, property: KProperty<*>): SelreRex? {
+        override fun getValue(thisRef: Any?, property: KProperty<*>): SelreRex? {
             return if (baseMmkvComponent.mmkv.contains("cached_star_news")) {
                 baseMmkvComponent.mmkv.decodeString("cached_star_news", null)
                     ?.let { json ->
                         try {
                             // Unreadable JSON (caught as t_2) or JSON of another shape (the as?
                             // cast) yields null rather than an error.
-                            Prefs.gson.fromJson<Any>(
+                            MmkvPrefsComponent.gson.fromJson<Any>(
                                 json,
                                 object : TypeToken<SelreRex>() {}.type
                             ) as? SelreRex
-                        } catch (e: t_2) {
+                        } catch (e: JsonSyntaxException) {
                             null
                         }
                     }
@@ -51,44 +51,44 @@ object SelreRexCache : AppPrefs() {
                     }
                     ?.let { json ->
                         try {
-                            Prefs.gson.fromJson<Any>(
+                            MmkvPrefsComponent.gson.fromJson<Any>(
                                 json,
                                 object : TypeToken<SelreRex>() {}.type
                             ) as? SelreRex
-                        } catch (e: t_2) {
+                        } catch (e: JsonSyntaxException) {
                             null
                         }
                     }
             }
         }
 
-        override fun setValue(thisRef: Any, property: KProperty<*>, value: SelreRex?) {
+        override fun setValue(thisRef: Any?, property: KProperty<*>, value: SelreRex?) {
             // A null value is stored as Gson's "null" text, so the key stays present and later
             // reads parse it back to null instead of going to SharedPreferences again.
             baseMmkvComponent.mmkv.encode(
                 "cached_star_news",
-                Prefs.gson.toJson(value)
+                MmkvPrefsComponent.gson.toJson(value)
             )
         }
 
     }
 
     var cachedSelreRexList: List<SelreRex>? by object : BasePref<List<SelreRex>?>(
-        appPrefs = SelreRexCache,
+        baseMmkvComponent = SelreRexCache,
         key = "cached_star_news_list"
     ) {
 
-        override fun getValue(thisRef: Any, property: KProperty<*>): List<SelreRex>? {
+        override fun getValue(thisRef: Any?, property: KProperty<*>): List<SelreRex>? {
             return if (baseMmkvComponent.mmkv.contains("cached_star_news_list")) {
                 baseMmkvComponent.mmkv.decodeString("cached_star_news_list", null)?.let { json ->
                     try {
                         // The as? cast only checks for a List at runtime; the element type is not
                         // verified here.
-                        Prefs.gson.fromJson<Any>(
+                        MmkvPrefsComponent.gson.fromJson<Any>(
                             json,
                             object : TypeToken<List<SelreRex>>() {}.type
                         ) as? List<SelreRex>
-                    } catch (e: t_2) {
+                    } catch (e: JsonSyntaxException) {
                         null
                     }
                 }
@@ -103,21 +103,21 @@ object SelreRexCache : AppPrefs() {
                     }
                     ?.let { json ->
                         try {
-                            Prefs.gson.fromJson<Any>(
+                            MmkvPrefsComponent.gson.fromJson<Any>(
                                 json,
                                 object : TypeToken<List<SelreRex>>() {}.type
                             ) as? List<SelreRex>
-                        } catch (e: t_2) {
+                        } catch (e: JsonSyntaxException) {
                             null
                         }
                     }
             }
         }
 
-        override fun setValue(thisRef: Any, property: KProperty<*>, value: List<SelreRex>?) {
+        override fun setValue(thisRef: Any?, property: KProperty<*>, value: List<SelreRex>?) {
             baseMmkvComponent.mmkv.encode(
                 "cached_star_news_list",
-                Prefs.gson.toJson(value)
+                MmkvPrefsComponent.gson.toJson(value)
             )
         }
 
@@ -130,22 +130,22 @@ object SelreRexCache : AppPrefs() {
      */
     var secondFloorTipsShowed: Map<String, String> by default(object :
         BasePref<Map<String, String>>(
-            appPrefs = SelreRexCache,
+            baseMmkvComponent = SelreRexCache,
             key = "second_floor_tips_showed"
         ) {
 
         override fun getValue(
-            thisRef: Any,
+            thisRef: Any?,
             property: KProperty<*>
         ): Map<String, String>? {
             return if (baseMmkvComponent.mmkv.contains("second_floor_tips_showed")) {
                 baseMmkvComponent.mmkv.decodeString("second_floor_tips_showed", null)?.let { json ->
                     try {
-                        Prefs.gson.fromJson<Any>(
+                        MmkvPrefsComponent.gson.fromJson<Any>(
                             json,
                             object : TypeToken<Map<String, String>>() {}.type
                         ) as? Map<String, String>
-                    } catch (e: t_2) {
+                    } catch (e: JsonSyntaxException) {
                         null
                     }
                 }
@@ -160,11 +160,11 @@ object SelreRexCache : AppPrefs() {
                     }
                     ?.let { json ->
                         try {
-                            Prefs.gson.fromJson<Any>(
+                            MmkvPrefsComponent.gson.fromJson<Any>(
                                 json,
                                 object : TypeToken<Map<String, String>>() {}.type
                             ) as? Map<String, String>
-                        } catch (e: t_2) {
+                        } catch (e: JsonSyntaxException) {
                             null
                         }
                     }
@@ -172,13 +172,13 @@ object SelreRexCache : AppPrefs() {
         }
 
         override fun setValue(
-            thisRef: Any,
+            thisRef: Any?,
             property: KProperty<*>,
             value: Map<String, String>?
         ) {
             baseMmkvComponent.mmkv.encode(
                 "second_floor_tips_showed",
-                Prefs.gson.toJson(value)
+                MmkvPrefsComponent.gson.toJson(value)
             )
         }
     }, mutableMapOf())

@@ -32,7 +32,7 @@ import app.home.HomeModule
 import app.home.repository.HomeRepository
 import app.home.repository.MyPriseRedPointStore
 import app.home.repository.SelreRexCache
-import app.home.revamp.di.HomeStoreUiState
+import app.home.revamp.HomeStoreUIState
 import app.logging.LogSink
 import app.membership.MembershipConfigStore
 import app.util2.intOrZero
@@ -95,10 +95,10 @@ internal class RevampHomeViewModel(private val homeRepository: HomeRepository) :
     private val greetingData = MutableLiveData<String?>()
     val greetingLive: LiveData<String?> = greetingData
 
-    private val locationData = MutableLiveData(HomeStoreUiState(
+    private val locationData = MutableLiveData(HomeStoreUIState(
         desc = app.getString(R.string.home_location_default)
     ))
-    val locationLive: LiveData<HomeStoreUiState?> = locationData
+    val locationLive: LiveData<HomeStoreUIState?> = locationData
 
     private val obleTorIconData = MutableLiveData<ObleTorIcon?>()
     val obleTorIconLive: LiveData<ObleTorIcon?> = obleTorIconData
@@ -128,7 +128,7 @@ internal class RevampHomeViewModel(private val homeRepository: HomeRepository) :
         // Cached data is published before the network fetch so the page has content while waiting.
         viewModelScope.launch {
             // 首先从本地加载数据，保证有数据呈现
-            selreRexData.value = SelreRexCache.getCachedSelreRex2()
+            selreRexData.value = SelreRexCache.cachedSelreRex
             newProductData.value = homeRepository.getNewProduct()
             updateStarPresents()
 
@@ -179,7 +179,7 @@ internal class RevampHomeViewModel(private val homeRepository: HomeRepository) :
     fun shouldShowSecondFloorTip(): Boolean {
         var shouldShow = false
         getFestivalConfig()?.let { config ->
-            val cache = SelreRexCache.getSecondFloorCache().toMutableMap()
+            val cache = SelreRexCache.secondFloorTipsShowed.toMutableMap()
             LogSink.HOME.d("SecondFloor cache: $cache")
             val today = LocalDate.now().format(DateTimeFormatter.ISO_LOCAL_DATE)
             // The cache maps a festival config id to the ISO date (yyyy-MM-dd) it was last shown,
@@ -190,7 +190,7 @@ internal class RevampHomeViewModel(private val homeRepository: HomeRepository) :
             // recorded.
             if (config.pullInfoPullTip != null && !shownToday) {
                 cache[config.id] = today
-                SelreRexCache.setSecondFloorCache(cache)
+                SelreRexCache.secondFloorTipsShowed = cache
                 LogSink.HOME.d("SecondFloor update: $cache")
                 shouldShow = true
             }
@@ -325,7 +325,7 @@ internal class RevampHomeViewModel(private val homeRepository: HomeRepository) :
                     trackStartup("4 exception message: ${startUpResource.throwable?.message}, cause: ${startUpResource.throwable?.toString()}", groups, channel)
 
                     // 其他数据请求失败时，显示，本地缓存内容
-                    selreRexData.value = SelreRexCache.getCachedSelreRex2()
+                    selreRexData.value = SelreRexCache.cachedSelreRex
                     newProductData.value = homeRepository.getNewProduct()
                     // Clearing startupData makes couponCountLive fall back to the stored badge
                     // count.

@@ -56,7 +56,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class RevampMainActivity : BaseActivity(),
+class RevampMainActivity : Hilt_RevampMainActivity(),
     SbuxBottomNavigationView.OnItemClickListener,
     ExitOnBackPress, ProgressOverlay,
     AnalyticsContext, ExposureListener {
@@ -153,7 +153,7 @@ class RevampMainActivity : BaseActivity(),
   private fun applyStartupGroups(startupGroups: List<HomeStartupGroup>) {
     supportFragmentManager.findFragmentByTag(Page2.HOME.alias)?.let {
       (it as? RevampHomeFragment)?.homeViewModel?.let { model ->
-        model.loadStartupGroups(startupGroups, app.hasSessionToken() && currentTab == Page2.HOME)
+        model.fetchStartupGroups(startupGroups, app.hasSessionToken() && currentTab == Page2.HOME)
         // Only a full hot-start load resets the timer. Remind-only loads leave it alone, so they
         // never postpone the next full refresh. Nothing happens unless the home fragment and its
         // view model exist.
@@ -313,8 +313,8 @@ class RevampMainActivity : BaseActivity(),
     vm.getRedPointState().observe(this) {
       binding.revampBottomNavigationContainer.bottomNavigation.setItemRedPointVisible(it == true, R.id.action_mine)
     }
-    HomeModule.get().obleTorService?.obleTorDataObserver?.let { obleTorData ->
-      obleTorData.observeNonNull { widgets: HomeWidgets ->
+    HomeModule.get().obleTorService?.getObleTorDataObserver()?.let { obleTorData ->
+      obleTorData.observeNonNull { widgets ->
         HomeModule.get().obleTorService?.preloadTaskCenter(this, widgets)
       }
     }
@@ -347,7 +347,7 @@ class RevampMainActivity : BaseActivity(),
 
   private fun onShake() {
     // Shaking does nothing unless at least one card is present.
-    vm.getMsrCards().firstOrNull()?.run {
+    vm.getMsrCards()?.firstOrNull()?.run {
       trackEvent("Interact", mapOf(
           "interact_type" to "重力感应"
       ))
@@ -361,7 +361,7 @@ class RevampMainActivity : BaseActivity(),
   }
 
   private fun refreshQrCode() {
-    val qrCodeInfo = vm.getFestivalConfig()?.qrCodeInfo
+    val qrCodeInfo = vm.getFestivalConfig()?.getQrCodeInfo()
     homeQrCodeHelper.bind(this, qrCodeInfo)
   }
 
@@ -372,7 +372,7 @@ class RevampMainActivity : BaseActivity(),
   private fun updateBottomNavStyle() {
     val festivalConfig = vm.getFestivalConfig()
     // Red point visibility follows the festival gray-scale theme flag; a null config means false.
-    vm.setRedPointVisible(festivalConfig?.isGrayScaleTheme == true)
+    vm.setRedPointVisible(festivalConfig?.isGrayScaleTheme() == true)
     updateBottomNavTransparency()
   }
 
@@ -494,7 +494,7 @@ class RevampMainActivity : BaseActivity(),
       Page2.HOME -> RevampHomeFragment.newInstance()
       Page2.ACCOUNT -> HomeModule.get().accountService?.accountFragment ?: Fragment()
       Page2.ORDER -> HomeModule.get().accountService?.orderFragment ?: Fragment()
-      Page2.OBLETOR -> HomeModule.get().obleTorService?.obleTorFragment ?: Fragment()
+      Page2.OBLETOR -> HomeModule.get().obleTorService?.getObleTorFragment() ?: Fragment()
     }
   }
 
@@ -597,7 +597,7 @@ class RevampMainActivity : BaseActivity(),
   }
 
   private fun trackBottomNavClick(buttonName: String, property: CommonProperty) {
-    val holidayTheme = vm.getFestivalConfig()?.festivalThemeName
+    val holidayTheme = vm.getFestivalConfig()?.getFestivalThemeName()
     trackEvent("BottomNavigation_Click", mapOf(
         "holiday_theme" to (holidayTheme ?: ""),
         "button_name" to buttonName
