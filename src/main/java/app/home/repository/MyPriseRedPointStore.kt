@@ -13,7 +13,7 @@ import kotlin.reflect.KProperty
 object MyPriseRedPointStore : AppPrefs() {
     private val needShowRedPointProp = default(boolean("need_show_my_prise_red_point"), false)
     private val myPriseStatusProp = default(
-        object : BasePref<MutableMap<String, MyPriseExposedStatus>>(this, "my_prise_status_map") {
+        object : BasePref<MutableMap<String, MyPriseExposedStatus>?>(this, "my_prise_status_map") {
             override fun getValue(thisRef: Any?, property: KProperty<*>): MutableMap<String, MyPriseExposedStatus>? {
                 // Once the key is in MMKV, that copy is used and SharedPreferences is not read for
                 // it.
@@ -50,7 +50,7 @@ object MyPriseRedPointStore : AppPrefs() {
         mutableMapOf()
     )
     private val newProductProp = default(
-        object : BasePref<HomeNewProduct>(this, "home_new_product_data") {
+        object : BasePref<HomeNewProduct?>(this, "home_new_product_data") {
             override fun getValue(thisRef: Any?, property: KProperty<*>): HomeNewProduct? {
                 if (baseMmkvComponent.mmkv.contains("home_new_product_data")) {
                     val json = baseMmkvComponent.mmkv.decodeString("home_new_product_data", null) ?: return null

@@ -129,7 +129,7 @@ object SelreRexCache : AppPrefs() {
      * default takes its place.
      */
     var secondFloorTipsShowed: Map<String, String> by default(object :
-        BasePref<Map<String, String>>(
+        BasePref<Map<String, String>?>(
             baseMmkvComponent = SelreRexCache,
             key = "second_floor_tips_showed"
         ) {

@@ -142,14 +142,14 @@ internal class RevampHomeViewModel(private val homeRepository: HomeRepository) :
     }
 
     fun getHomeBusinessEntranceConfig(): HomeBusinessEntranceConfig? {
-        return homeRepository.getHomeBusinessEntranceConfig()
+        return homeRepository.getBusinessEntranceConfig()
     }
 
     fun getBusinessEntrances(): List<BusinessEntrance>? {
         val entranceCount = getHomeBusinessEntranceConfig()?.data?.size
         // 配置的入口不足 7 个时使用仓库提供的默认入口
         return if (entranceCount.intOrZero() < 7) {
-            homeRepository.getDefaultBusinessEntrances()
+            homeRepository.getBusinessEntrances()
         } else {
             getHomeBusinessEntranceConfig()?.data?.map { it.convertToBusinessEntrance() }
         }
@@ -162,13 +162,13 @@ internal class RevampHomeViewModel(private val homeRepository: HomeRepository) :
         // Index 0, 1 and 2 map to pickup, delivery and room. A list shorter than 3 leaves the
         // later slots null. A missing festival image becomes an empty string.
         val pickupEntrance = getBusinessEntrances()?.getOrNull(0)?.apply {
-            festivalImageUrl = getFestivalConfig()?.coreBusinessPickupImageUrl ?: ""
+            setFestivalImageUrl(getFestivalConfig()?.getCoreBusinessPickupImageUrl() ?: "")
         }
         val deliveryEntrance = getBusinessEntrances()?.getOrNull(1)?.apply {
-            festivalImageUrl = getFestivalConfig()?.coreBusinessDeliveryImageUrl ?: ""
+            setFestivalImageUrl(getFestivalConfig()?.getCoreBusinessDeliveryImageUrl() ?: "")
         }
         val roomEntrance = getBusinessEntrances()?.getOrNull(2)?.apply {
-            festivalImageUrl = getFestivalConfig()?.coreBusinessRoomImageUrl ?: ""
+            setFestivalImageUrl(getFestivalConfig()?.getCoreBusinessRoomImageUrl() ?: "")
         }
         return CoreBusinessEntrances(pickupEntrance, deliveryEntrance, roomEntrance)
     }
@@ -180,7 +180,7 @@ internal class RevampHomeViewModel(private val homeRepository: HomeRepository) :
         var shouldShow = false
         getFestivalConfig()?.let { config ->
             val cache = SelreRexCache.secondFloorTipsShowed.toMutableMap()
-            LogSink.HOME.d("SecondFloor cache: $cache")
+            LogSink.NOOP.d("SecondFloor cache: $cache")
             val today = LocalDate.now().format(DateTimeFormatter.ISO_LOCAL_DATE)
             // The cache maps a festival config id to the ISO date (yyyy-MM-dd) it was last shown,
             // using the device's default time zone.
@@ -188,10 +188,10 @@ internal class RevampHomeViewModel(private val homeRepository: HomeRepository) :
             // The day is recorded in the same call that returns true, so a second call on the same
             // day returns false. Configs without pullInfoPullTip never show and are never
             // recorded.
-            if (config.pullInfoPullTip != null && !shownToday) {
+            if (config.getPullInfoPullTip() != null && !shownToday) {
                 cache[config.id] = today
                 SelreRexCache.secondFloorTipsShowed = cache
-                LogSink.HOME.d("SecondFloor update: $cache")
+                LogSink.NOOP.d("SecondFloor update: $cache")
                 shouldShow = true
             }
         }
@@ -293,7 +293,7 @@ internal class RevampHomeViewModel(private val homeRepository: HomeRepository) :
      * */
     fun fetchSRKit() {
         viewModelScope.launch {
-            HomeModule.get().giftCardService?.sRKitService?.fetchSRKitAmountAndRemind()
+            HomeModule.get().giftCardService?.getSRKitService()?.fetchSRKitAmountAndRemind()
         }
     }
 
@@ -413,9 +413,9 @@ internal class RevampHomeViewModel(private val homeRepository: HomeRepository) :
     private fun trackStartup(logMessage: String, groups: List<HomeStartupGroup>, channel: RequestChannel?) {
 
         // Nothing is tracked until the application is ready.
-        if (!MainApplication.get().isReady()) return
+        if (!MainApplication.get().isReady) return
 
-        val isColdStart = !MainApplication.get().activityTracker.isColdStart()
+        val isColdStart = !MainApplication.get().activityTracker.wasInBackground
         // "EMPTY" marks requests made without a channel.
         val channelValue = channel?.name ?: "EMPTY"
 
@@ -430,10 +430,10 @@ internal class RevampHomeViewModel(private val homeRepository: HomeRepository) :
 
         if (newProduct.data == null) {
             newProductData.value = null
-            MyPriseRedPointStore.setNewProductData(null)
+            MyPriseRedPointStore.newProductData = null
         } else {
             newProductData.value = newProduct
-            MyPriseRedPointStore.setNewProductData(newProduct)
+            MyPriseRedPointStore.newProductData = newProduct
         }
     }
 
