@@ -178,4 +178,9 @@ interface AnalyticsContext {
     fun trackPageReferrer(screenName: String) {
         setRefererScreenProperty(screenName = screenName)
     }
+
+    /** The user taps a button of the screen. */
+    fun trackClick(screenName: String, buttonName: String) {
+        trackEvent("btn_click", mapOf("screen_name" to screenName, "button_name" to buttonName))
+    }
 }
