@@ -357,4 +357,5 @@ public class BR {
     public static final int refundOrderDetail = 342;
     public static final int commodityModel = 343;
     public static final int customizationViewModel = 344;
+    public static final int reservation = 345;
 }

@@ -53,11 +53,11 @@ public class CipReservationBinding extends LayoutRoomCipPopupDialogBinding  {
             , (androidx.appcompat.widget.AppCompatTextView) bindings[1]
             , (androidx.appcompat.widget.AppCompatImageView) bindings[5]
             );
-        this.addressText.setTag(null);
-        this.addressText2.setTag(null);
+        this.codeText.setTag(null);
+        this.qrIcon.setTag(null);
+        this.titleText.setTag(null);
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.timeText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -82,9 +82,9 @@ public class CipReservationBinding extends LayoutRoomCipPopupDialogBinding  {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
-        // Only tip is recognised; any other id returns false.
-        if (BR.tip == variableId) {
-            setTip((com.jaldara.cn.services.startup.CipReservation) variable);
+        // Only reservation is recognised; any other id returns false.
+        if (BR.reservation == variableId) {
+            setReservation((com.jaldara.cn.services.startup.CipReservation) variable);
         }
         else {
             return false;
@@ -93,12 +93,12 @@ public class CipReservationBinding extends LayoutRoomCipPopupDialogBinding  {
     }
 
     @Override
-    public void setTip(@Nullable com.jaldara.cn.services.startup.CipReservation Item) {
-        this.mTip = Item;
+    public void setReservation(@Nullable com.jaldara.cn.services.startup.CipReservation Item) {
+        this.mReservation = Item;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BR.tip);
+        notifyPropertyChanged(BR.reservation);
         super.requestRebind();
     }
 
@@ -116,7 +116,7 @@ public class CipReservationBinding extends LayoutRoomCipPopupDialogBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.jaldara.cn.services.startup.CipReservation tip = mTip;
+        com.jaldara.cn.services.startup.CipReservation tip = mReservation;
         java.lang.String storeName = null;
         java.lang.String tipTipText = null;
         java.lang.String backgroundImageUrl = null;
@@ -136,13 +136,13 @@ public class CipReservationBinding extends LayoutRoomCipPopupDialogBinding  {
         }
         // batch finished
         if ((dirtyFlags & 0x3) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.addressText, storeName);
-            // The image is loaded into addressText2. The same placeholder drawable fills both
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.codeText, storeName);
+            // The image is loaded into qrIcon. The same placeholder drawable fills both
             // fallback arguments.
-            ImageLoadingKt.loadImage(this.addressText2, backgroundImageUrl,
-                androidx.appcompat.content.res.AppCompatResources.getDrawable(this.addressText2.getContext(), R.drawable.home_star_news_placeholder),
-                androidx.appcompat.content.res.AppCompatResources.getDrawable(this.addressText2.getContext(), R.drawable.home_star_news_placeholder));
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.timeText, tipTipText);
+            ImageLoadingKt.loadImage(this.qrIcon, backgroundImageUrl,
+                androidx.appcompat.content.res.AppCompatResources.getDrawable(this.qrIcon.getContext(), R.drawable.home_star_news_placeholder),
+                androidx.appcompat.content.res.AppCompatResources.getDrawable(this.qrIcon.getContext(), R.drawable.home_star_news_placeholder));
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, tipTipText);
         }
     }
 }

@@ -25,7 +25,7 @@ public abstract class LayoutRoomCipPopupDialogBinding extends ViewDataBinding {
   public final AppCompatImageView closeIcon;
 
   @NonNull
-  public final AppCompatButton confirmButton;
+  public final AppCompatButton button;
 
   @NonNull
   public final AppCompatImageView qrIcon;
@@ -46,12 +46,12 @@ public abstract class LayoutRoomCipPopupDialogBinding extends ViewDataBinding {
 
   public LayoutRoomCipPopupDialogBinding(Object _bindingComponent, View _root,
       int _localFieldCount, AppCompatTextView titleText, AppCompatImageView closeIcon,
-      AppCompatButton confirmButton, AppCompatImageView qrIcon, AppCompatTextView infoText,
+      AppCompatButton button, AppCompatImageView qrIcon, AppCompatTextView infoText,
       AppCompatTextView timeText, AppCompatTextView codeText, AppCompatImageView decorIcon) {
     super(_bindingComponent, _root, _localFieldCount);
     this.titleText = titleText;
     this.closeIcon = closeIcon;
-    this.confirmButton = confirmButton;
+    this.button = button;
     this.qrIcon = qrIcon;
     this.infoText = infoText;
     this.timeText = timeText;
@@ -63,6 +63,11 @@ public abstract class LayoutRoomCipPopupDialogBinding extends ViewDataBinding {
    * Null is accepted.
    */
   public abstract void setReservation(@Nullable CipReservation reservation);
+
+  @Nullable
+  public CipReservation getReservation() {
+    return mReservation;
+  }
 
   @NonNull
   public static LayoutRoomCipPopupDialogBinding inflate(@NonNull LayoutInflater inflater) {

@@ -41,7 +41,7 @@ class OnBoardingActivity : Hilt_OnBoardingActivity(), AnalyticsContext {
 
     fun openMainWithBackStack() {
         val mainIntent = Intent(this, RevampMainActivity::class.java)
-        val signInIntent = loginService?.signInIntent(this)
+        val signInIntent = loginService?.getSignInIntent(this)
 
         // Main goes first and sign-in on top, so pressing back from sign-in lands on main. Without
         // a sign-in intent, only main is started.
