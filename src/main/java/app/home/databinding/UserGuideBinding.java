@@ -25,9 +25,9 @@ public abstract class UserGuideBinding extends ViewDataBinding {
     @NonNull
     public final LinearLayoutCompat container;
     @NonNull
-    public final AppCompatButton firstButton;
+    public final AppCompatButton join;
     @NonNull
-    public final AppCompatButton secondButton;
+    public final AppCompatButton skipGuide;
 
     public UserGuideBinding(
             Object _bindingComponent,
@@ -35,15 +35,15 @@ public abstract class UserGuideBinding extends ViewDataBinding {
             int _localFieldCount,
             LottieAnimationView animationView,
             LinearLayoutCompat container,
-            AppCompatButton firstButton,
-            AppCompatButton secondButton
+            AppCompatButton join,
+            AppCompatButton skipGuide
     ) {
         // The views are stored exactly as passed. No lookup happens here.
         super(_bindingComponent, _root, _localFieldCount);
         this.animationView = animationView;
         this.container = container;
-        this.firstButton = firstButton;
-        this.secondButton = secondButton;
+        this.join = join;
+        this.skipGuide = skipGuide;
     }
 
     @NonNull

@@ -38,7 +38,7 @@ object DateFormatter {
      */
     fun formatTimeRange(startTimeMillis: Long, endTimeMillis: Long): String {
         // isLocaleEnabled true selects the Chinese month-day pattern, false the MM/dd HH:mm one.
-        val dateFormat = if (app.isLocaleEnabled) {
+        val dateFormat = if (app.isLocaleEnabled()) {
             dateFormatWithoutYearZh
         } else {
             dateFormatWithoutYearEn
@@ -60,7 +60,7 @@ object DateFormatter {
     fun formatDateWithoutYear(isLocaleEnabled: Boolean, dateString: String): String {
         return try {
             // Any exception from parsing or formatting ends in an empty string.
-            val startDate = DateUtils2.parseDate2(dateString)
+            val startDate = DateUtils2.parseIso8601(dateString)
             
             val dateFormat = if (isLocaleEnabled) {
                 dateFormatWithoutYearZh
@@ -171,8 +171,8 @@ object DateFormatter {
         return try {
             dateTime?.let { 
                 val format = SimpleDateFormat("yyyy.MM.dd HH:mm", Locale.CHINA)
-                // A null input or any exception from parseDate2 gives an empty string.
-                format.format(DateUtils2.parseDate2(it))
+                // A null input or any exception from parseIso8601 gives an empty string.
+                format.format(DateUtils2.parseIso8601(it))
             } ?: ""
         } catch (e: Exception) {
             ""
@@ -186,7 +186,7 @@ object DateFormatter {
         return try {
             dateTime?.let { 
                 val format = SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.CHINA)
-                format.format(DateUtils2.parseDate2(it))
+                format.format(DateUtils2.parseIso8601(it))
             } ?: ""
         } catch (e: Exception) {
             ""
@@ -200,7 +200,7 @@ object DateFormatter {
         return try {
             dateTime?.let { 
                 val format = SimpleDateFormat("HH:mm", Locale.CHINA)
-                format.format(DateUtils2.parseDate2(it))
+                format.format(DateUtils2.parseIso8601(it))
             } ?: ""
         } catch (e: Exception) {
             ""

@@ -11,7 +11,7 @@ import com.networkbench.agent.impl.instrumentation.NBSInstrumented
 import com.networkbench.agent.impl.instrumentation.NBSTraceEngine
 import app.pickup.settings.ConsentManager
 import app.home.databinding.UserGuideBinding
-import ui.extensions.orZero
+import app.util3.LanguageManager
 import app.util3.onNoDoubleClick
 import dagger.hilt.android.AndroidEntryPoint
 
@@ -95,15 +95,15 @@ class UserGuideFragment : Hilt_UserGuideFragment() {
     fun setupLottieAnimation() {
         // The image folder is chosen together with the animation, so image assets come from the
         // same language folder as the json.
-        if (app.isChinese()) {
+        if (LanguageManager.isChineseLanguage(app)) {
             viewBinding.animationView.setAnimation("user_guide_zh/invip.json")
             viewBinding.animationView.imageAssetsFolder = "user_guide_zh/images"
         } else {
             viewBinding.animationView.setAnimation("user_guide_en/invip.json")
             viewBinding.animationView.imageAssetsFolder = "user_guide_en/images"
         }
-        viewBinding.animationView.o { onAnimationUpdate(it) }
-        viewBinding.animationView.D()
+        viewBinding.animationView.addAnimatorUpdateListener { onAnimationUpdate(it) }
+        viewBinding.animationView.playAnimation()
     }
 
     /**
@@ -166,8 +166,8 @@ class UserGuideFragment : Hilt_UserGuideFragment() {
     }
 
     private fun onAnimationUpdate(animator: ValueAnimator) {
-        // A non-Float value casts to null instead of throwing and is passed through orZero.
-        fadeInOnProgress((animator.animatedValue as? Float).orZero())
+        // A non-Float value casts to null instead of throwing and is passed on as 0.
+        fadeInOnProgress((animator.animatedValue as? Float) ?: 0f)
     }
 
     companion object {
