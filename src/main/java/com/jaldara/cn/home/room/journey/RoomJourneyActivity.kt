@@ -25,9 +25,9 @@ class RoomJourneyActivity : Hilt_RoomJourneyActivity() {
         super.onCreate(savedInstanceState)
         binding = DataBindingUtil.setContentView(this, R.layout.activity_room_journey)
         // The toolbar back button records the back event and then closes the screen.
-        binding.appBar.setOnNavigationBackClick {
+        binding.appBar.onNavigationBackClick = {
             // Tracking method inherited from the activity's analytics interface
-            trackBackEvent("1971MyTripPage")
+            trackPageBack("1971MyTripPage")
             finish()
         }
         // Closes the creation span only after the content view and listeners are in place.
@@ -38,7 +38,7 @@ class RoomJourneyActivity : Hilt_RoomJourneyActivity() {
         // Hardware back is recorded only on key-up, so one press counts once. A null event is not
         // recorded. The key is always passed on to super.
         if (keyCode == KeyEvent.KEYCODE_BACK && event?.action == KeyEvent.ACTION_UP) {
-            trackBackEvent("1971MyTripPage")
+            trackPageBack("1971MyTripPage")
         }
         return super.onKeyUp(keyCode, event)
     }
