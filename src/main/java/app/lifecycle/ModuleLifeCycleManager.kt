@@ -93,4 +93,10 @@ class ModuleLifeCycleManager {
     fun dispatchOnStop() {
         observers.forEach { it.onStop() }
     }
+
+    /**
+     * The pass-code lock is skipped on starts within the app; only a start that brings the app
+     * back from the background (the activity tracker's flag) locks.
+     */
+    fun shouldSkipLockScreen(): Boolean = !MainApplication.instance.activityTracker.wasInBackground
 }
