@@ -134,8 +134,8 @@ public class RevampHomeBinding extends HomeBrowseBinding {
         );
         // Only the blur views and the root carry layout tags to clear. Views with ids are found by
         // id instead.
-        this.topBlur.setTag(null);
-        this.bottomBlur.setTag(null);
+        this.locationBlur.setTag(null);
+        this.inboxMessageBlurView.setTag(null);
         this.mRootView = (ConstraintLayout) bindings[0];
         this.mRootView.setTag(null);
         setRootTag(root);
@@ -184,8 +184,8 @@ public class RevampHomeBinding extends HomeBrowseBinding {
 
             // Both panels get the same radius of 16. Changing one without the other makes the two
             // corners differ.
-            ViewUtilsKt.setRoundedOutline(this.topBlur, 16);
-            ViewUtilsKt.setRoundedOutline(this.bottomBlur, 16);
+            ViewUtilsKt.setRoundedOutline(this.locationBlur, 16);
+            ViewUtilsKt.setRoundedOutline(this.inboxMessageBlurView, 16);
         }
     }
 }

@@ -70,17 +70,10 @@ class BrowseModeActivity : Hilt_BrowseModeActivity(), AnalyticsContext {
         @SensorsDataInstrumented
         override fun onClick(v: View) {
             NBSActionInstrumentation.onClickEventEnter(v, this)
-            // Only the two privacy-policy assets count as the new policy. Terms links pass false.
-            val isNewPolicy = url == "file:///android_asset/privacy/privacy_en.html" ||
-                url == "file:///android_asset/privacy/privacy_zh.html"
             JsBridgeNavigationProvider.goToJsBridgeWebViewActivity(
                 activity,
                 activity.getString(titleRes),
-                url,
-                source = "termAndFAQ",
-                showTitleBar = true,
-                enableShare = false,
-                isFromStartupTerms = isNewPolicy
+                url
             )
             NBSActionInstrumentation.onClickEventExit()
             SensorsDataAutoTrackHelper.trackViewOnClick(v)
@@ -239,27 +232,27 @@ class BrowseModeActivity : Hilt_BrowseModeActivity(), AnalyticsContext {
         }
 
         val dialog = MessageDialog(activity)
-        dialog.setTitleText(activity.getString(R.string.Reminder_of_Terms_of_Starbucks_Mobile_App_and_Privacy_Policy))
-        dialog.setMessage(privacyContent)
-        dialog.setNegativeText(activity.getString(R.string.privacy_agree))
+        dialog.titleText = activity.getString(R.string.Reminder_of_Terms_of_Starbucks_Mobile_App_and_Privacy_Policy)
+        dialog.messageText = privacyContent
+        dialog.negativeText = activity.getString(R.string.privacy_agree)
 
         // The "negative" button carries the agree label, so this is the accept path. It tracks the
         // click, stores the agreed version and resumes with true.
-        dialog.setNegativeAction {
+        dialog.negativeAction = {
             trackEvent("SystemPopup_Click", mapOf(
                 Pair("popup_name", "隐私权政策弹窗"),
                 Pair("button_name", "同意并继续"),
                 Pair("is_new_policy", false),
                 Pair("screen_name", "HomePage")
             ))
-            StartupAppPreference.setAgreedVersion("9")
+            StartupAppPreference.agreedVersion = "9"
             continuation.resume(true)
         }
-        dialog.setPositiveText(activity.getString(R.string.privacy_disagree))
+        dialog.positiveText = activity.getString(R.string.privacy_disagree)
 
         // The "positive" button is labelled disagree. Resuming with false keeps the user in browse
         // mode.
-        dialog.setPositiveAction {
+        dialog.positiveAction = {
             continuation.resume(false)
         }
         dialog.show()
