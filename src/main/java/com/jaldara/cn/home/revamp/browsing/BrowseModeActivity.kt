@@ -152,15 +152,15 @@ class BrowseModeActivity : Hilt_BrowseModeActivity(), AnalyticsContext {
             it.setOnClickListener(clickListener)
         }
 
-        binding.homeTopCard.setOnCLickLoginButton {
+        binding.homeTopCard.onCLickLoginButton = {
             showPolicyDialog()
         }
 
-        binding.secondCategoryMenu.setOnMenuClickListener {
+        binding.secondCategoryMenu.onMenuClickListener = {
             showPolicyDialog()
         }
 
-        binding.starPresentCard.setOnItemClick {
+        binding.starPresentCard.onItemClick = {
             showPolicyDialog()
         }
 
@@ -168,7 +168,7 @@ class BrowseModeActivity : Hilt_BrowseModeActivity(), AnalyticsContext {
             onContentScrollChanged(v, scrollX, scrollY, oldScrollX, oldScrollY)
         })
 
-        binding.bottomNavigation.setItemClickListener(object : SbuxBottomNavigationView.OnItemClickListener {
+        binding.bottomNavigation.itemClickListener = (object : SbuxBottomNavigationView.OnItemClickListener {
             override fun onItemClick(menuItem: MenuItem) {
                 showPolicyDialog()
             }
@@ -180,10 +180,10 @@ class BrowseModeActivity : Hilt_BrowseModeActivity(), AnalyticsContext {
         binding.locationBlur.setupBlur(binding.frameContainer)
         binding.inboxMessageBlurView.setupBlur(binding.frameContainer)
 
-        binding.secondCategoryMenu.bindData(homeRepository.getBusinessEntrances())
+        binding.secondCategoryMenu.showEntrances(homeRepository.getBusinessEntrances())
 
         // star presents
-        binding.starPresentCard.bindData(DefaultStarPresent.values().map { it.starPresent })
+        binding.starPresentCard.setStarPresents(DefaultStarPresent.values().map { it.starPresent })
 
         // Marks the home tab as selected. Taps on any tab still only open the policy dialog.
         binding.bottomNavigation.setItemSelected(R.id.action_home)
