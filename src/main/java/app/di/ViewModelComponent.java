@@ -184,6 +184,7 @@ public final class ViewModelComponent implements
       app.giftcard.pay.injection.GiftCardCatalogActivityInjector,
       app.giftcard.pay.injection.AddPhysicalGiftCardActivityInjector,
       app.giftcard.revamp.inject.RevampGiftCardMembersInjector,
+      com.jaldara.cn.giftcard.ui.payment.purchase.PaymentBuyCardActivity_GeneratedInjector,
       ViewComponentManager.ViewComponentBuilderEntryPoint {
     final ActivityRetainedCImpl retainedComponent;
     final Activity activity;
@@ -320,6 +321,11 @@ public final class ViewModelComponent implements
     public void inject(com.jaldara.cn.giftcard.ui.revamp.RevampGiftCardActivity activity) {
       // The card list has no injected members; its view model comes from the default factory.
     }
+
+    @Override
+    public void injectPaymentBuyCardActivity(com.jaldara.cn.giftcard.ui.payment.purchase.PaymentBuyCardActivity activity) {
+      // The purchase screen has no injected members; its amount and pay fragments are injected on their own.
+    }
   }
 
   /** One a fragment; implements the injectors of the fragments in the build. */
@@ -340,6 +346,8 @@ public final class ViewModelComponent implements
       app.giftcard.recharge.inject.RevampRechargeGiftCardFragmentMembersInjector,
       app.coffee.card.injector.PickupCoffeeCardSaveReminderInjector,
       app.coffee.card.injector.PickupPersonalizedTagInjector,
+      com.jaldara.cn.giftcard.ui.payment.purchase.BuyCardChooseAmountFragment_GeneratedInjector,
+      com.jaldara.cn.giftcard.ui.payment.purchase.BuyCardPayFragment_GeneratedInjector,
       ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint {
     final ActivityCImpl activityComponent;
     final Fragment fragment;
@@ -429,7 +437,7 @@ public final class ViewModelComponent implements
     @Override
     public void inject(com.jaldara.cn.giftcard.ui.revamp.recharge.RevampRechargeGiftCardFragment fragment) {
       app.giftcard.recharge.inject.RevampRechargeGiftCardFragmentMembersInjectorProvider.injectDependency(
-          fragment, new com.jaldara.cn.giftcard.common.di.module.GiftCardApiServiceModule().provideVerifyCodeApi());
+          fragment, giftCardVerifyCodeApi());
     }
 
     @Override
@@ -442,6 +450,18 @@ public final class ViewModelComponent implements
     public void injectPickupPersonalizedTagFragment(
         com.jaldara.cn.mop.coffee.card.fragment.PickupPersonalizedTagFragment fragment) {
       // The tag picker has no injected members; its view model is the edit screen's.
+    }
+
+    @Override
+    public void injectBuyCardChooseAmountFragment(com.jaldara.cn.giftcard.ui.payment.purchase.BuyCardChooseAmountFragment fragment) {
+      // The amount picker has no injected members; its view model comes from the view-model map.
+    }
+
+    @Override
+    public void injectBuyCardPayFragment(com.jaldara.cn.giftcard.ui.payment.purchase.BuyCardPayFragment fragment) {
+      app.giftcard.payment.inject.BuyCardPayFragmentMembersInjectorProvider.create(
+          ViewModelComponent.this::giftCardDetailApi, ViewModelComponent.this::giftCardSrkitApi,
+          ViewModelComponent.this::giftCardVerifyCodeApi).injectMembers(fragment);
     }
   }
 
@@ -551,8 +571,9 @@ public final class ViewModelComponent implements
       map.put("com.jaldara.cn.ecommerce.ui.customization.ECommercePickupCustomizationViewModel", () -> new com.jaldara.cn.ecommerce.ui.customization.ECommercePickupCustomizationViewModel(eCommerceApi()));
       map.put("com.jaldara.cn.giftcard.ui.revamp.RevampGiftCardCatalogViewModel", () -> new com.jaldara.cn.giftcard.ui.revamp.RevampGiftCardCatalogViewModel(new giftcard.repository.DefaultGiftCardRepository(new app.giftcard.revamp.recharge.provider.GiftCardApiFactory().provideGiftCardApi())));
       map.put("com.jaldara.cn.giftcard.ui.srkit.list.SRKitListViewModel", () -> new com.jaldara.cn.giftcard.ui.srkit.list.SRKitListViewModel(new com.jaldara.cn.giftcard.ui.srkit.data.repository.DefaultSRKitRepository(com.jaldara.cn.giftcard.ui.srkit.di.SRKitApiModule.INSTANCE.provideSRKitApi())));
-      map.put("com.jaldara.cn.giftcard.revamp.recharge.RevampReloadGiftCardViewModel", () -> new com.jaldara.cn.giftcard.revamp.recharge.RevampReloadGiftCardViewModel(new app.giftcard.repo.RechargeAmountSourceImpl(), new com.jaldara.cn.giftcard.common.di.module.GiftCardApiServiceModule().provideSrkitApi()));
-      map.put("com.jaldara.cn.giftcard.ui.pay.AddPhysicalGiftCardViewModel", () -> new com.jaldara.cn.giftcard.ui.pay.AddPhysicalGiftCardViewModel(new com.jaldara.cn.giftcard.common.di.module.GiftCardApiServiceModule().provideSrkitApi()));
+      map.put("com.jaldara.cn.giftcard.revamp.recharge.RevampReloadGiftCardViewModel", () -> new com.jaldara.cn.giftcard.revamp.recharge.RevampReloadGiftCardViewModel(new app.giftcard.repo.RechargeAmountSourceImpl(), giftCardSrkitApi()));
+      map.put("com.jaldara.cn.giftcard.ui.payment.purchase.BuyCardChooseAmountViewModel", () -> new com.jaldara.cn.giftcard.ui.payment.purchase.BuyCardChooseAmountViewModel(giftCardSrkitApi()));
+      map.put("com.jaldara.cn.giftcard.ui.pay.AddPhysicalGiftCardViewModel", () -> new com.jaldara.cn.giftcard.ui.pay.AddPhysicalGiftCardViewModel(giftCardSrkitApi()));
       map.put("com.jaldara.cn.mop.coffee.card.viewmodel.PickupCoffeeCardSaveReminderViewModel", () -> new com.jaldara.cn.mop.coffee.card.viewmodel.PickupCoffeeCardSaveReminderViewModel(app.mop.pickup.MOPEntry.Companion.get().getMopDataManager()));
       map.put("com.jaldara.cn.mop.coffee.card.viewmodel.PickupCoffeeCardEditViewModel", () -> new com.jaldara.cn.mop.coffee.card.viewmodel.PickupCoffeeCardEditViewModel(app.mop.pickup.MOPEntry.Companion.get().getMopDataManager()));
       return map;
@@ -722,5 +743,33 @@ public final class ViewModelComponent implements
       draroVanDataBase = new app.database.DatabaseProvider().provideDatabase((app.core.MainApplication) application());
     }
     return new app.database.DatabaseProvider().provideDao(draroVanDataBase);
+  }
+
+  /** The gift-card module's API services over its Retrofit clients; one each for the app. */
+  private app.giftcard.recharge.api.SrkitApi giftCardSrkitApi;
+  private app.giftcard.recharge.api.VerifyCodeApi giftCardVerifyCodeApi;
+  private app.giftcard.recharge.api.GiftCardDetailApi giftCardDetailApi;
+
+  synchronized app.giftcard.recharge.api.SrkitApi giftCardSrkitApi() {
+    if (giftCardSrkitApi == null) {
+      giftCardSrkitApi = new com.jaldara.cn.giftcard.common.di.module.GiftCardApiServiceModule().provideSrkitApi();
+    }
+    return giftCardSrkitApi;
+  }
+
+  synchronized app.giftcard.recharge.api.VerifyCodeApi giftCardVerifyCodeApi() {
+    if (giftCardVerifyCodeApi == null) {
+      giftCardVerifyCodeApi = new com.jaldara.cn.giftcard.common.di.module.GiftCardApiServiceModule().provideVerifyCodeApi();
+    }
+    return giftCardVerifyCodeApi;
+  }
+
+  synchronized app.giftcard.recharge.api.GiftCardDetailApi giftCardDetailApi() {
+    if (giftCardDetailApi == null) {
+      com.jaldara.cn.giftcard.common.di.module.GiftCardApiServiceModule module =
+          new com.jaldara.cn.giftcard.common.di.module.GiftCardApiServiceModule();
+      giftCardDetailApi = module.provideGiftCardDetailApi(module.provideApiRetrofit(module.provideBffOkHttpClient()));
+    }
+    return giftCardDetailApi;
   }
 }

@@ -5,11 +5,11 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import app.drarovan.ext.dpToPx
-import app.uikit.spinner.AmountAdapter
+import app.ui.kit.adapter.AmountAdapter
 import com.jaldara.cn.services.R
 import com.jaldara.uikit.widget.DefaultSpinnerLayout
 
-class CouponSpinnerAdapter(val context: Context, val label: String, content: List<String>) :
+class CouponSpinnerAdapter(context: Context, val label: String, content: List<String>) :
     AmountAdapter<String>(context, content) {
     override fun getDropDownView(position: Int, convertView: View?, parent: ViewGroup?): View {
         // A new view is built on every call, and convertView is never reused.
@@ -17,7 +17,7 @@ class CouponSpinnerAdapter(val context: Context, val label: String, content: Lis
             text = getItem(position)
             // Keeps the view's own horizontal padding and sets 10dp top and bottom, converted to
             // pixels.
-            setPadding(this.paddingLeft, dpToPx(10).toInt(), paddingRight, dpToPx(10).toInt())
+            setPadding(this.paddingLeft, dpToPx(10f).toInt(), paddingRight, dpToPx(10f).toInt())
         }
     }
 

@@ -36,7 +36,7 @@ public final class BuyCardPayFragmentMembersInjectorProvider implements MembersI
   }
 
     public static void injectPresenter(BuyCardPayFragment instance, GiftCardDetailApi bffApiService) {
-        instance.bffApiService = bffApiService;
+        instance.bFFApiService = bffApiService;
     }
 
     public static void injectTracker(BuyCardPayFragment instance, SrkitApi giftCardUnifiedBffApiService) {

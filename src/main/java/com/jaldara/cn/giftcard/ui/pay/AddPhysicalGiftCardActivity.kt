@@ -1,5 +1,6 @@
 package com.jaldara.cn.giftcard.ui.pay
 
+import app.giftcard.pay.injection.AddPhysicalGiftCardActivityInjector
 import android.app.Activity
 import android.os.Bundle
 import android.widget.Toast
@@ -18,6 +19,8 @@ import dagger.hilt.android.AndroidEntryPoint
  */
 @AndroidEntryPoint
 class AddPhysicalGiftCardActivity : RevampGiftCardBaseActivity() {
+    override fun inject(component: Any) = (component as AddPhysicalGiftCardActivityInjector).inject(this)
+
 
     private val viewModel: AddPhysicalGiftCardViewModel by viewModels()
 

@@ -1,5 +1,6 @@
 package com.jaldara.cn.giftcard.ui.pay
 
+import app.giftcard.pay.injection.GiftCardCatalogActivityInjector
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
@@ -12,6 +13,8 @@ import dagger.hilt.android.AndroidEntryPoint
 @NBSInstrumented
 @AndroidEntryPoint
 class GiftCardCatalogActivity : RevampGiftCardBaseActivity(), AnalyticsContext {
+    override fun inject(component: Any) = (component as GiftCardCatalogActivityInjector).inject(this)
+
     /**
      * Lazy so the lookup runs after setContentView inflates R.id.fragment. Touching it earlier
      * finds no fragment and the cast throws.

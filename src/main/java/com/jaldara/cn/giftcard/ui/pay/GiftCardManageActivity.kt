@@ -1,5 +1,6 @@
 package com.jaldara.cn.giftcard.ui.pay
 
+import app.giftcard.pay.injection.GiftCardManageActivityInjector
 import android.os.Bundle
 import androidx.activity.viewModels
 import app.giftcard.recharge.api.SrkitApi
@@ -12,6 +13,8 @@ import javax.inject.Inject
 @AndroidEntryPoint
 @NBSInstrumented
 class GiftCardManageActivity : RevampGiftCardBaseActivity() {
+    override fun inject(component: Any) = (component as GiftCardManageActivityInjector).inject(this)
+
     @Inject
     lateinit var giftCardUnifiedBffApiService: SrkitApi
 

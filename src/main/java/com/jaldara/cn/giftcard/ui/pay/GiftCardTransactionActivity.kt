@@ -1,5 +1,6 @@
 package com.jaldara.cn.giftcard.ui.pay
 
+import app.giftcard.pay.injection.GiftCardTransactionActivityInjector
 import android.os.Bundle
 import app.giftcard.recharge.api.SrkitApi
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented
@@ -10,6 +11,8 @@ import javax.inject.Inject
 @NBSInstrumented
 @AndroidEntryPoint
 class GiftCardTransactionActivity : RevampGiftCardBaseActivity() {
+    override fun inject(component: Any) = (component as GiftCardTransactionActivityInjector).inject(this)
+
     @Inject
     lateinit var giftCardUnifiedBffApiService: SrkitApi
 

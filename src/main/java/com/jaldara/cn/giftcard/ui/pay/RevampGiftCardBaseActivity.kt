@@ -8,9 +8,9 @@ import dagger.hilt.internal.GeneratedComponentManagerHolder
 
 /**
  * Base of the gift-card pay screens (catalog, manage, transactions): the Hilt-style activity base
- * they share. Once a context is available it hands the screen to its own injector (the inject
- * method that the activity component declares for the screen's class) and gives the screen the
- * component's view-model factory.
+ * they share. Once a context is available it hands the screen to its own typed injector (the
+ * interface that the activity component implements for the screen's class) and gives the screen
+ * the component's view-model factory.
  */
 abstract class RevampGiftCardBaseActivity : BaseActivity(), GeneratedComponentManagerHolder {
     private val componentManager by lazy { ActivityComponentManager(this) }
@@ -27,11 +27,11 @@ abstract class RevampGiftCardBaseActivity : BaseActivity(), GeneratedComponentMa
     private fun inject() {
         if (injected) return
         injected = true
-        val component = generatedComponent()
-        component.javaClass.methods
-            .first { it.name == "inject" && it.parameterTypes.singleOrNull() == javaClass }
-            .invoke(component, this)
+        inject(generatedComponent())
     }
+
+    /** Hands this screen to its own typed injector, which the activity component implements. */
+    protected abstract fun inject(component: Any)
 
     override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory =
         DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory())

@@ -24,6 +24,7 @@ import app.giftcard.databinding.GiftCardChooseAmountBinding
 import app.coupon.redeem.ui.CouponSpinnerAdapter
 import app.ui.kit.adapter.AmountAdapter
 import androidx.core.os.bundleOf
+import app.util3.LanguageManager
 import dagger.hilt.android.AndroidEntryPoint
 
 @NBSInstrumented
@@ -94,7 +95,7 @@ class BuyCardChooseAmountFragment : Hilt_BuyCardChooseAmountFragment() {
 
     private fun setupSpinner(spinnerAdapter: AmountAdapter<String>) {
         spinnerAdapter.setNotifyOnChange(false)
-        binding.amountSpinner.adapter = spinnerAdapter
+        binding.spinnerAmounts.adapter = spinnerAdapter
     }
 
     private fun setupToggle() {
@@ -115,11 +116,11 @@ class BuyCardChooseAmountFragment : Hilt_BuyCardChooseAmountFragment() {
         return catalog?.let {
             binding.contentLayout.visibility = View.VISIBLE
             setupPurchaseButton(it.orderSKU)
-            binding.catalog = it
+            binding.setCatalog(it)
             val defaultPurchaseAmount = it.defaultPurchaseAmount
             val amounts = it.purchaseAmount ?: emptyList()
             setupAmountOptions(defaultPurchaseAmount, amounts, spinnerAdapter)
-            binding.svcTitle.text = when (app.isZh()) {
+            binding.svcNote.text = when (LanguageManager.isChineseLanguage(app)) {
                 true -> catalog.title_zh
                 else -> catalog.title_en
             }
@@ -144,7 +145,7 @@ class BuyCardChooseAmountFragment : Hilt_BuyCardChooseAmountFragment() {
             }
         }
         spinnerAdapter.setData(amountsList)
-        binding.amountSpinner.setDropDownListener { position ->
+        binding.spinnerAmounts.setDropDownListener { position ->
             onAmountSelected(amountsList, position)
         }
         selectInitialAmount(amounts, amountsList, defaultPurchaseAmount)
@@ -162,7 +163,7 @@ class BuyCardChooseAmountFragment : Hilt_BuyCardChooseAmountFragment() {
     ) {
         amounts.indices.forEach {
             if (amounts[it] == defaultPurchaseAmount) {
-                binding.amountSpinner.setSelection(it)
+                binding.spinnerAmounts.setSelection(it)
                 binding.frapPurchaseButton.text = getString(R.string.T_Buy_amount_digital_card2, stringAmounts[it].replace(getString(R.string.yuan_money), ""))
             }
         }

@@ -8,11 +8,11 @@ import com.jaldara.cn.baselib.network.data.BffResponseWrapper
 import com.jaldara.cn.baselib.network.data.Resource
 import com.jaldara.cn.giftcard.common.base.BaseViewModel
 import com.jaldara.cn.giftcard.common.model.Catalog
-import com.app.core.giftcard.common.api.GiftCardUnifiedBffApiService
-import com.app.core.base.network.livedata.asBffLiveData
+import app.giftcard.recharge.api.SrkitApi
+import app.mvvm.extension.toResourceLiveData
 
 class BuyCardChooseAmountViewModel @ViewModelInject constructor(
-    private val giftCardUnifiedBffApiService: GiftCardUnifiedBffApiService
+    private val giftCardUnifiedBffApiService: SrkitApi
 ): BaseViewModel() {
 
     val sku = MutableLiveData<String>()
@@ -23,10 +23,10 @@ class BuyCardChooseAmountViewModel @ViewModelInject constructor(
                 .flatMap{ response ->
                     val defaultSku = response.body()?.data?.featured?.getOrNull(0)?.sku ?: throw IllegalStateException()
                     sku.postValue(defaultSku)
-                    giftCardUnifiedBffApiService.getSVCDetail(defaultSku)
+                    giftCardUnifiedBffApiService.getSvcCatalog(defaultSku)
                 }
-                .asBffLiveData()
-            else -> giftCardUnifiedBffApiService.getSVCDetail(skuValue).asBffLiveData()
+                .toResourceLiveData()
+            else -> giftCardUnifiedBffApiService.getSvcCatalog(skuValue).toResourceLiveData()
         }
     }
 

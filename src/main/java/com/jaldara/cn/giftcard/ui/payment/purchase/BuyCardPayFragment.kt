@@ -12,7 +12,8 @@ import kotlinx.coroutines.CoroutineScope
 import retrofit2.Response
 import app.giftcard.download.ViewFadeHelper
 import app.mvvm.extension.bffResourceOf
-import app.mvvm.extension.resourceOfRevamp
+import app.mvvm.extension.resourceOf
+import timber.log.Timber
 import io.reactivex.disposables.CompositeDisposable
 import android.graphics.Color
 import android.graphics.Typeface
@@ -47,30 +48,28 @@ import com.networkbench.agent.impl.instrumentation.NBSTraceEngine
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
 import app.core.MainApplication
 import app.logging.Logger
-import com.jaldara.cn.baselib.network.coroutine.safeApiCall
-import com.jaldara.cn.baselib.util.DeviceInfoUtils
-import com.jaldara.cn.baselib.util.LocaleUtils
-import com.jaldara.cn.baselib.util.RequestBodyUtils
-import com.jaldara.cn.common.dialog.showWeChatDialog
-import com.jaldara.cn.common.mfa.PelteBexHelper
-import com.jaldara.cn.common.mfa.MfaHighRiskDialogListener
-import com.jaldara.cn.common.mfa.MfaLowRiskDialogListener
-import com.jaldara.cn.giftcard.common.api.GiftCardBffApiService
-import com.jaldara.cn.giftcard.common.api.GiftCardUnifiedBffApiService
-import com.jaldara.cn.giftcard.common.api.SRKitBffApiService
+import app.util3.DeviceInfo2
+import app.util3.LanguageManager
+import app.util3.ApiRequestFactory
+import app.peltebex.MfaDialogs
+import app.peltebex.MfaHighRiskListener
+import app.peltebex.MfaLowRiskListener
+import app.giftcard.recharge.api.GiftCardDetailApi
+import app.giftcard.recharge.api.SrkitApi
+import app.giftcard.recharge.api.VerifyCodeApi
 import com.jaldara.cn.giftcard.common.model.OrderPayResult
 import com.jaldara.cn.giftcard.common.model.PayOrderModel
 import com.jaldara.cn.giftcard.common.order.OrderStatusListener
-import com.jaldara.cn.giftcard.common.util.CustomerServiceHelper
+import app.giftcard.download.DialerHelper
 import app.giftcard.download.RequestBodyBuilder
-import com.jaldara.cn.giftcard.common.util.SheetAnimator
 import app.giftcard.terms.LogoWaveDrawable
-import com.jaldara.cn.giftcard.databinding.PaymentBuyCardPayBinding
-import com.jaldara.cn.services.giftcard.GiftCardStore
+import app.giftcard.databinding.PayMethodLayoutBinding
+import app.pay.dialog.showWeChatPayError
+import app.giftcard.cache.GiftCardRepository
 import com.jaldara.cn.services.giftcard.model.SvcModel
 import com.jaldara.cn.services.payment.model.PayMethodItem
 import com.jaldara.cn.services.payment.model.SvcCreateOrderResponse
-import com.jaldara.cn.services.payment.ui.fragment.PayMethodCallback
+import app.payment.passcode.PayMethodViewModel
 import com.jaldara.cn.services.payment.ui.fragment.PayMethodFragment
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -122,7 +121,7 @@ class VerifyMfaCodeJob(
      * to error, and the dialog stays open.
      */
     suspend operator fun CoroutineScope.invoke() {
-        val resource = resourceOfRevamp { fragment.sRKitBffApiService.svcVerifyCode(verifyCodeRequest) }
+        val resource = resourceOf { fragment.sRKitBffApiService.svcVerifyCode(verifyCodeRequest) }
         if (resource.status == State.SUCCESS) {
             if (resource.data?.resultCode == 200) {
                 resource.data?.let {
@@ -167,19 +166,19 @@ class OrderDetailPollJob(
                 // cleared. handleQueryResponse still runs afterwards with the same data and s.
                 if (s >= 9) {
                     fragment.hideAllSheets()
-                    fragment.refundFailureText.text = fragment.getText(R.string.time_out)
-                    ViewFadeHelper.fadeView(fragment.refundFailureLayout, 0, 1f, 200)
+                    fragment.mTextRefundFailure.text = fragment.getText(R.string.time_out)
+                    ViewFadeHelper.fadeView(fragment.mLinearRefundFailure, 0, 1f, 200)
                     fragment.disposables.clear()
                 }
-                fragment.handleQueryResponse(it, s)
+                fragment.handleQueryOrderPayResponse(it, s)
             }
         } else {
             // A failed query at 9 or more shows the same timeout. Below that, a failed query does
             // nothing.
             if (s >= 9) {
                 fragment.hideAllSheets()
-                fragment.refundFailureText.text = fragment.getText(R.string.time_out)
-                ViewFadeHelper.fadeView(fragment.refundFailureLayout, 0, 1f, 200)
+                fragment.mTextRefundFailure.text = fragment.getText(R.string.time_out)
+                ViewFadeHelper.fadeView(fragment.mLinearRefundFailure, 0, 1f, 200)
                 fragment.disposables.clear()
             }
         }
@@ -196,7 +195,7 @@ class PayResultCallback(
     override fun invoke(success: Boolean) {
         if (success) {
             fragment.lowRiskHandled = false
-            fragment.timerDisposables.clear()
+            fragment.mTimerDisposables.clear()
             fragment.showLowRiskContent()
         } else {
             fragment.handleError()
@@ -218,7 +217,7 @@ object ViewModelFactory : () -> CompositeDisposable {
 
 @NBSInstrumented
 class BuyCardPayFragment :
-    Hilt_BuyCardPayFragment(), OrderStatusListener, MfaLowRiskDialogListener, MfaHighRiskDialogListener,
+    Hilt_BuyCardPayFragment(), OrderStatusListener, MfaLowRiskListener, MfaHighRiskListener,
     CoroutineScope {
 
     /**
@@ -237,10 +236,10 @@ class BuyCardPayFragment :
      */
     val mAmount: Long by lazy { mArgs.getLong(ARGS_AMOUNT) }
 
-    private lateinit var binding: PaymentBuyCardPayBinding
-    val mButtonClose: AppCompatImageButton by lazy { binding.buttonClose }
-    val mTitleTextView: TextView by lazy { binding.textTitle }
-    val mConfirmButton: AppCompatButton by lazy { binding.buttonConfirm }
+    private lateinit var binding: PayMethodLayoutBinding
+    val mButtonClose: AppCompatImageButton by lazy { binding.closeButton }
+    val mTitleTextView: TextView by lazy { binding.titleText }
+    val mConfirmButton: AppCompatButton by lazy { binding.footerButton }
 
     val mLinearError: LinearLayout by lazy { binding.root.findViewById<LinearLayout>(R.id.linear_error) }
     val mLinearRefundFailure: LinearLayout by lazy { binding.root.findViewById<LinearLayout>(R.id.linear_refund_failure) }
@@ -261,18 +260,18 @@ class BuyCardPayFragment :
 
     private var isLoading: Boolean = false
     private var started: Boolean = false
-    private var lowRiskHandled: Boolean = false
+    var lowRiskHandled: Boolean = false
 
     @Inject
-    lateinit var bFFApiService: GiftCardBffApiService
+    lateinit var bFFApiService: GiftCardDetailApi
 
     @Inject
-    lateinit var sRKitBffApiService: SRKitBffApiService
+    lateinit var sRKitBffApiService: VerifyCodeApi
 
     @Inject
-    lateinit var giftCardUnifiedBffApiService: GiftCardUnifiedBffApiService
+    lateinit var giftCardUnifiedBffApiService: SrkitApi
 
-    private var purchaseOrderId: String = ""
+    var purchaseOrderId: String = ""
     private var verifyCodeId: String = ""
 
     private var selectedPayMethod: PayMethodItem.PayMethod? = null
@@ -318,20 +317,20 @@ class BuyCardPayFragment :
         // The userAgent is built from the model and osVersion entries already in the map, e.g.
         // "Android <package>/<version> (<model>; <osVersion>)". The version and device id are each
         // sent under two keys.
-        val device = DeviceInfoUtils.getDeviceInfo(app).toMutableMap().apply {
+        val device = DeviceInfo2.buildDeviceProperties(app).apply {
             put(
                 "userAgent",
-                "Android ${app.info.packageName}/${app.info.versionName} " +
+                "Android ${app.packageInfo.packageName}/${app.packageInfo.versionName} " +
                         "(${get("model")}; ${get("osVersion")})"
             )
-            put("app_version", app.info.versionName)
-            put("appVersion", app.info.versionName)
-            put("deviceId", DeviceInfoUtils.getDeviceId(app))
-            put("deviceExternalCode", DeviceInfoUtils.getDeviceExternalCode() ?: "")
-            put("id", DeviceInfoUtils.getDeviceId(app))
+            put("app_version", app.packageInfo.versionName)
+            put("appVersion", app.packageInfo.versionName)
+            put("deviceId", DeviceInfo2.getDeviceUuid(app))
+            put("deviceExternalCode", DeviceInfo2.getFingerprintCode() ?: "")
+            put("id", DeviceInfo2.getDeviceUuid(app))
         }
         // toInt() truncates the Long amount, so values above Int.MAX_VALUE wrap.
-        val request = RequestBodyBuilder.buildCreateOrderBody(
+        val request = RequestBodyBuilder.buildPaymentBody(
             mAmount.toInt(),
             "svc-purchase",
             mSku,
@@ -341,7 +340,7 @@ class BuyCardPayFragment :
 
         launch {
             try {
-                val response = sRKitBffApiService.createOrder(request)
+                val response = sRKitBffApiService.svcOrderPay(request)
                 // Only SUCCESS goes straight to payment. Low risk needs an SMS code first, and
                 // high risk returns to payment choice behind a dialog. Any other code, a missing
                 // data body or a thrown call shows the error sheet.
@@ -371,7 +370,7 @@ class BuyCardPayFragment :
                     OrderPayResult.ERROR_HIGH_RISK.code -> {
                         hideAllSheets()
                         mLinearChoosePayment.visibility = View.VISIBLE
-                        with(PelteBexHelper) { mfaHighRiskDialogInFragment() }
+                        with(MfaDialogs) { showHighRiskDialogInFragment() }
                     }
 
                     else -> handleError()
@@ -436,11 +435,11 @@ class BuyCardPayFragment :
     fun initBinding() {
         mLinearChoosePayment.visibility = View.VISIBLE
         mTitleTextView.text = mActivity.getString(R.string.choose_payment)
-        val paymentFragment = PayMethodFragment.newInstance(
+        val paymentFragment = PayMethodFragment.createSvc(
             mAmount.toInt(),
-            object : PayMethodCallback {
-                override fun onPayMethodsLoaded(
-                    payMethods: List<PayMethodItem.PayMethod>?,
+            object : PayMethodViewModel.PayListener {
+                override fun onSvcSelectionChanged(
+                    payMethods: List<PayMethodItem.PayMethod>,
                     promotions: List<SvcModel>?
                 ) {
                     // The first method becomes the default selection. A null or empty list keeps
@@ -451,7 +450,7 @@ class BuyCardPayFragment :
                     }
                 }
 
-                override fun onFailure(e: Exception) {
+                override fun onError(e: Exception) {
                     // The confirm button is shown only after the method list loads successfully.
                     mConfirmButton.visibility = View.INVISIBLE
                     handleError()
@@ -472,20 +471,20 @@ class BuyCardPayFragment :
             SensorsDataAutoTrackHelper.trackViewOnClick(it)
         }
         mTextRefundFailure.setOnClickListener {
-            CustomerServiceHelper.dialPhoneNumber(requireActivity())
+            DialerHelper.dialHotline(requireActivity())
             resultListener?.onDismissed()
             SensorsDataAutoTrackHelper.trackViewOnClick(it)
         }
 
         mTextReject.setOnClickListener {
-            CustomerServiceHelper.dialPhoneNumber(requireActivity())
+            DialerHelper.dialHotline(requireActivity())
             resultListener?.onDismissed()
             SensorsDataAutoTrackHelper.trackViewOnClick(it)
         }
 
         // Unlike the refund and reject links, this one dials without dismissing the sheet.
         mTextTimeout.setOnClickListener {
-            CustomerServiceHelper.dialPhoneNumber(mActivity)
+            DialerHelper.dialHotline(mActivity)
             SensorsDataAutoTrackHelper.trackViewOnClick(it)
         }
         mConfirmButton.setOnClickListener {
@@ -502,7 +501,7 @@ class BuyCardPayFragment :
         if (paymentType == "WEPAY" && (!FmPaymentManager.wxAppInstalled() ||
                     !FmPaymentManager.wxAppSupportAPI())
         ) {
-            mActivity.showWeChatDialog(FmPaymentManager.wxAppInstalled())
+            showWeChatPayError(mActivity, FmPaymentManager.wxAppInstalled())
             return
         }
         mTitleTextView.text = ""
@@ -512,7 +511,7 @@ class BuyCardPayFragment :
                 ContextCompat.getDrawable(mActivity, R.drawable.ic_fresh_new_logo)
             )
         mImageBrewing.setImageDrawable(logoWaveDrawable)
-        logoWaveDrawable.setAnimating(true)
+        logoWaveDrawable.isAnimating = true
         mLinearBrewing.visibility = View.VISIBLE
         // The button is disabled until reLoadPay re-enables it, so a second tap cannot start a
         // second order.
@@ -540,7 +539,7 @@ class BuyCardPayFragment :
             handleError()
             return
         }
-        val callback = object : IFmCallback {
+        val callback = object : IFmCallback() {
             override fun onFmPayFail(errorMsg: FmErrorMsg) {
                 // These three codes close the sheet through the listener without an error panel.
                 // With no listener, nothing happens.
@@ -553,7 +552,7 @@ class BuyCardPayFragment :
                     else -> {
                         hideAllSheets()
                         mTextError.text = getText(R.string.trans_error_wrong_transaction)
-                        SheetAnimator.fadeIn(mLinearError, 0, 1.0f, 200)
+                        ViewFadeHelper.fadeView(mLinearError, 0, 1.0f, 200)
                     }
                 }
             }
@@ -638,19 +637,19 @@ class BuyCardPayFragment :
 
     fun startOrderDetailJob(orderId: String) {
         val requestModel = QueryOrderPayRequest(orderId)
-        Logger.d("order id $orderId")
+        Timber.d("order id $orderId")
         // polls for ten seconds and queries the order on every third tick
         mDisposables
             .add(
                 Observable.intervalRange(0L, 10L, 0L, 1L, TimeUnit.SECONDS, AndroidSchedulers.mainThread())
                     .subscribe({ count ->
-                        Logger.d("order id $orderId s $count")
+                        Timber.d("order id $orderId s $count")
                         // With ten ticks counted 0 to 9, queries run on ticks 0, 3, 6 and 9, so
                         // four queries at most.
                         if (count % 3L == 0L) {
                             launch {
                                 try {
-                                    val response = sRKitBffApiService.queryOrderPay(requestModel)
+                                    val response = giftCardUnifiedBffApiService.queryOrderPay(requestModel).body()?.data ?: return@launch
                                     // An exception thrown while handling the response, such as a
                                     // missing status field, is caught here as well.
                                     handleQueryOrderPayResponse(response, count)
@@ -783,7 +782,7 @@ class BuyCardPayFragment :
     fun handleError() {
         mTimerDisposables.clear()
         hideAllSheets()
-        SheetAnimator.fadeIn(mLinearError, 0, 1.0f, 200)
+        ViewFadeHelper.fadeView(mLinearError, 0, 1.0f, 200)
     }
 
     /**
@@ -814,12 +813,12 @@ class BuyCardPayFragment :
 
     fun fetchGiftCardInfo(jsonObject: JsonObject, cb: () -> Unit) {
         // A missing svcNo is requested as an empty string.
-        val giftCardRequest = RequestBodyUtils.buildSvcNoBody(jsonObject.get("svcNo")?.asString ?: "")
+        val giftCardRequest = ApiRequestFactory.idJsonBody(jsonObject.get("svcNo")?.asString ?: "")
         // cb runs on every path (HTTP failure, empty body or thrown error), so isLoading is always
         // reset and the timer cleared.
         disposables.add(
             bFFApiService
-                .getGiftCard(giftCardRequest)
+                .getSvcCardDetail(giftCardRequest)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ response ->
@@ -827,7 +826,7 @@ class BuyCardPayFragment :
                         cb()
                     } else {
                         response.body()?.data?.let {
-                            GiftCardStore.saveGiftCard(it)
+                            GiftCardRepository.updateWithDatum(it)
                             cb()
                         } ?: cb()
                     }
@@ -844,7 +843,7 @@ class BuyCardPayFragment :
 
         launch {
             try {
-                giftCardUnifiedBffApiService.verifyCode(request)
+                sRKitBffApiService.svcVerifyCode(request)
                 // This is set before dismiss(), so onMfaLowRiskDialogDismissed, if the dismissal
                 // triggers it, does not reopen payment choice.
                 lowRiskHandled = true
@@ -891,7 +890,7 @@ class BuyCardPayFragment :
     }
 
     fun showLowRiskContent() {
-        val rawPhone = MainApplication.instance.session.phone
+        val rawPhone = MainApplication.instance.session.cellphone
         // The phone number needs at least 7 characters, or replaceRange throws. For example,
         // "12345678901" becomes "123 *** 8901", which is 12 characters.
         val hiddenPhone = (rawPhone as CharSequence).replaceRange(3, 7, " *** ").toString()
@@ -902,7 +901,7 @@ class BuyCardPayFragment :
             val styleSpan = StyleSpan(Typeface.BOLD)
             val colorSpan = ForegroundColorSpan(Color.BLACK)
             // the masked phone number sits at a different offset in each language
-            if (LocaleUtils.isChinese(app)) {
+            if (LanguageManager.isChineseLanguage(app)) {
                 setSpan(colorSpan, 24, 24 + hiddenPhone.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
                 setSpan(styleSpan, 24, 24 + hiddenPhone.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
             } else {
@@ -910,8 +909,8 @@ class BuyCardPayFragment :
                 setSpan(styleSpan, 100, 100 + hiddenPhone.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
             }
         }
-        with(PelteBexHelper) {
-            mfaLowRiskDialogInFragment(
+        with(MfaDialogs) {
+            showLowRiskDialogInFragment(
                 resources.getString(R.string.srkit_low_risk_title),
                 lowRiskContentText
             )
@@ -920,7 +919,7 @@ class BuyCardPayFragment :
 
     fun sendCodeMessage(status: (Boolean) -> Unit) {
         launch {
-            val resource = safeApiCall { sRKitBffApiService.getVerifyCode(purchaseOrderId) }
+            val resource = bffResourceOf { SendVerifyCodeCoroutine(this@BuyCardPayFragment)() }
 
             if (resource.status == State.SUCCESS) {
                 val data = resource.data as GetVerifyCodeResponse?
@@ -939,7 +938,7 @@ class BuyCardPayFragment :
     fun showErrorSheet(view: View, prepare: () -> Unit = {}) {
         hideAllSheets()
         prepare()
-        SheetAnimator.fadeIn(view, 0, 1.0f, 200)
+        ViewFadeHelper.fadeView(view, 0, 1.0f, 200)
     }
 
     /**

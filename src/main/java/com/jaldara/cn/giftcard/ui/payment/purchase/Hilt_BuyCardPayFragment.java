@@ -11,7 +11,7 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import com.jaldara.cn.giftcard.common.base.BaseFragment;
+import com.jaldara.cn.giftcard.common.base.BaseBottomSheetDialogFragment;
 
 import androidx.lifecycle.ViewModelProvider;
 
@@ -20,7 +20,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import dagger.hilt.internal.Preconditions;
 
-public abstract class Hilt_BuyCardPayFragment extends BaseFragment implements GeneratedComponentManagerHolder {
+public abstract class Hilt_BuyCardPayFragment extends BaseBottomSheetDialogFragment implements GeneratedComponentManagerHolder {
   public ContextWrapper componentContext;
   public volatile FragmentComponentManager componentManager;
 

@@ -8,7 +8,7 @@ import android.view.View
 import app.util2.startForResultFromActivity
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented
 import com.jaldara.cn.giftcard.R
-import com.jaldara.cn.ui.pay.AddPhysicalGiftCardActivity
+import com.jaldara.cn.giftcard.ui.pay.AddPhysicalGiftCardActivity
 import com.jaldara.cn.services.giftcard.model.Datum
 import o.x.a.l0.f.nav.openCatalog
 
@@ -110,7 +110,7 @@ class PaymentBuyCardActivity : Hilt_PaymentBuyCardActivity() {
 
     private fun showBindCardSuccess(orderId: String) {
         // If the success screen is already in place, repeated calls do nothing.
-        if (supportFragmentManager.findFragmentByTag(PaymentBindCardSuccessFragment.tag()) != null) {
+        if (supportFragmentManager.findFragmentByTag(PaymentBindCardSuccessFragment.logTag) != null) {
             return
         }
         val fragment = PaymentBindCardSuccessFragment.newInstance(object :PaymentBindCardSuccessFragment.CloseListener {
@@ -120,7 +120,7 @@ class PaymentBuyCardActivity : Hilt_PaymentBuyCardActivity() {
         })
         supportFragmentManager.beginTransaction().apply {
             setCustomAnimations(R.anim.slide_in_bottom, R.anim.slide_out_bottom)
-            replace(R.id.fragment_container, fragment, PaymentBindCardSuccessFragment.tag())
+            replace(R.id.fragment_container, fragment, PaymentBindCardSuccessFragment.logTag)
         }.commit()
     }
 }

@@ -1,0 +1,14 @@
+package com.jaldara.cn.giftcard.common.order
+
+import com.google.gson.JsonObject
+
+/**
+ * Told how a paid gift-card order ended, from the order-status query's JSON: a paid, bound or
+ * completed order is a success, any other status an error. The screens that poll the order
+ * implement it and show their own sheets; the defaults do nothing.
+ */
+interface OrderStatusListener {
+    fun onPaymentSuccess(jsonObject: JsonObject) {}
+
+    fun showOrderStatusError(status: Int, jsonObject: JsonObject) {}
+}
