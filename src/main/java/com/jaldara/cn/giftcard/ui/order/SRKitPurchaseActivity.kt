@@ -13,10 +13,11 @@ import app.analytics.tracking.AnalyticsContext
 import app.core.MainApplication
 import app.logging.Logger
 import app.account.navigation2.DeepLinkNavigator
-import app.core.module.base.util.toPx
+import app.util3.DimensionUtils.dpToPx
+import app.util3.LanguageManager
+import app.giftcard.entrance.GiftCardEntry
 import app.giftcard.recharge.GiftCardNavigator
-import app.core.module.giftcard.analytics.sensor.tracking.getUnloadActions
-import o.x.a.appservice.AppServiceApi
+import app.giftcard.recharge.tracking.TrackingActions
 import app.giftcard.databinding.SrkitReloadBinding
 import app.pay.dialog.MessageDialog
 import app.ui.dialog2.createDialog
@@ -53,7 +54,7 @@ class SRKitPurchaseActivity : BaseActivity(), ProgressOverlay, AnalyticsContext 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         mBinding = DataBindingUtil.setContentView(this, R.layout.activity_srkit_purchase)
-        mBinding.reloadViewModel = reloadViewModel
+        mBinding.setReloadViewModel(reloadViewModel)
 
         addLifecycleObservers(reloadViewModel)
 
@@ -69,7 +70,7 @@ class SRKitPurchaseActivity : BaseActivity(), ProgressOverlay, AnalyticsContext 
         // This unload event pairs with the view event tracked once data arrives.
         trackEvent(
             "NewMember_PrivilegesPurchase_View",
-            getUnloadActions()
+            TrackingActions.unloadActions
         )
     }
 
@@ -86,11 +87,11 @@ class SRKitPurchaseActivity : BaseActivity(), ProgressOverlay, AnalyticsContext 
         // The fallback title shows until data arrives. handleUpgradeData calls this again with
         // navTitle.
         updateAppBarTitle()
-        appbar.setOnNavigationBackClick {
+        appbar.onNavigationBackClick = {
             setPreScreenProperty("NewMemberPrivilegesPurchasePage", "", "")
             onBackPressed()
         }
-        appbar.setOnLinkClick() {
+        appbar.onLinkClick = {
             // An absent "type" extra is read as 0. Any state other than 1 or 2 opens the combined
             // srkit-and-svc page.
             val uri = when (reloadViewModel.resolveUpgradeState(intent.getIntExtra("type", 0))) {
@@ -130,7 +131,7 @@ class SRKitPurchaseActivity : BaseActivity(), ProgressOverlay, AnalyticsContext 
         reloadViewModel.instantUpgradeData.observe(this) { upgradeData ->
             handleUpgradeData(upgradeData)
         }
-        reloadViewModel.loadingState.observe(this, this::onLoadingChanged)
+        reloadViewModel.loading.observe(this, this::onLoadingChanged)
     }
 
     private fun handleUpgradeData(upgradeData: InstantUpgradeData?) {
@@ -138,18 +139,18 @@ class SRKitPurchaseActivity : BaseActivity(), ProgressOverlay, AnalyticsContext 
         // and closes the page.
         if (upgradeData == null) {
             createDialog(this).apply {
-                j(getString(R.string.service_unstable))
-                B(R.string.Got_it_2)
-                y { _, _ ->
+                content(getString(R.string.service_unstable))
+                positiveText(R.string.Got_it_2)
+                onPositive { _, _ ->
                     dismissProgressOverlay(this@SRKitPurchaseActivity)
                     finish()
                 }
-                e(false)
-                c().show()
+                cancelable(false)
+                build().show()
             }
         } else {
             // 解除initiallyLoading标识
-            reloadViewModel.loading.j(false)
+            reloadViewModel.loadingState.set(false)
             // This must come before updateAppBarTitle, which reads navTitle back from the binding.
             mBinding.instantUpgradeData = upgradeData
             updateAppBarTitle()
@@ -161,7 +162,7 @@ class SRKitPurchaseActivity : BaseActivity(), ProgressOverlay, AnalyticsContext 
             // missing, true when empty. Only an explicit false, meaning at least one srkit, can
             // show the tabs, and the upgrade catalog must also be loaded.
             upgradeData.instantUpgrade?.srkits?.isNullOrEmpty().let {
-                if(it == false && AppServiceApi.instance.upgradeSkusCatalog.value != null) {
+                if(it == false && GiftCardEntry.getInstance().upgradeSkusCatalog.value != null) {
                     srkit_svc_top.visibility = View.VISIBLE
                     pageType = "srkitAndSvc"
 
@@ -194,7 +195,7 @@ class SRKitPurchaseActivity : BaseActivity(), ProgressOverlay, AnalyticsContext 
             rightsRecyclerView.adapter = GiftCardQuickUpdateCouponAdapter(upgradeData.coupon?.data ?: listOf()
             ) { coupon ->
                 val giftCardNavigator = ServiceLocator.get(GiftCardNavigator::class.java, "giftCardService") as GiftCardNavigator?
-                giftCardNavigator?.showDefaults(
+                giftCardNavigator?.show(
                     supportFragmentManager,
                     coupon.popup?.title ?: "",
                     coupon.popup?.desc ?: "",
@@ -208,12 +209,12 @@ class SRKitPurchaseActivity : BaseActivity(), ProgressOverlay, AnalyticsContext 
                 )
             }
 
-            mBinding.pager.let { pager ->
+            mBinding.srkitViewPager.let { pager ->
                 pager.offscreenPageLimit = 3
 
 
                 // The same 14 dp gap is used for the svc pager.
-                val horizontalPadding = 14.toPx()
+                val horizontalPadding = dpToPx(14)
                 pager.pageMargin = horizontalPadding
 
                 pager.adapter = QuickUpgradeSRKitPagerAdapter(
@@ -313,13 +314,13 @@ class SRKitPurchaseActivity : BaseActivity(), ProgressOverlay, AnalyticsContext 
     private fun setCouponAlert(title: String, content:String, postText:String) {
         val dialog = MessageDialog(this)
         dialog.apply {
-            setTitleText(title)
-            setMessage(content)
-            setPositiveText(postText)
-            setPositiveAction {
+            titleText = title
+            messageText = content
+            positiveText = postText
+            positiveAction = {
                 trackEvent("gift_instant_upgrade_coupon_item_click", emptyMap())
             }
-            setImageBinder(true)
+            imageBinder = { it.visibility = View.VISIBLE }
             show()
         }
     }
@@ -327,18 +328,18 @@ class SRKitPurchaseActivity : BaseActivity(), ProgressOverlay, AnalyticsContext 
     private fun setupSvcPager(upgradeData: InstantUpgradeData?) {
         // Without a loaded catalog, the svc pager never gets an adapter, and the tabs that would
         // reveal it stay hidden.
-        if (AppServiceApi.instance.upgradeSkusCatalog.value != null) {
-            mBinding.svcPager.let { pager ->
+        if (GiftCardEntry.getInstance().upgradeSkusCatalog.value != null) {
+            mBinding.svcViewPager.let { pager ->
                 pager.offscreenPageLimit = 3
 
-                val horizontalPadding = 14.toPx()
+                val horizontalPadding = dpToPx(14)
                 pager.pageMargin = horizontalPadding
 
                 // The catalog value is cast and wrapped as the single page of the pager.
                 val catalogList =
-                    listOf(AppServiceApi.instance.upgradeSkusCatalog.value as Catalog)
+                    listOf(GiftCardEntry.getInstance().upgradeSkusCatalog.value as Catalog)
                 // This may be null and is passed through unchanged.
-                val instance = AppServiceApi.instance.upgradeSkusInstance.value
+                val instance = GiftCardEntry.getInstance().upgradeSkusInstance.value
 
                 pager.adapter = QuickUpgradeSVCListAdapter(
                     catalogList,
@@ -350,7 +351,7 @@ class SRKitPurchaseActivity : BaseActivity(), ProgressOverlay, AnalyticsContext 
                         showTerms(it)
                     },
                     { promotionId ->
-                        AppServiceApi.instance.accountService?.goToPromotionDetails(
+                        GiftCardEntry.getInstance().accountService?.goToPromotionDetails(
                             this@SRKitPurchaseActivity,
                             promotionId,
                             FeedTab.PROMOTION
@@ -372,20 +373,20 @@ class SRKitPurchaseActivity : BaseActivity(), ProgressOverlay, AnalyticsContext 
     }
 
     private fun showTerms(it: View) {
-        (AppServiceApi.instance.upgradeSkusInstance.value as? Instance)?.termsAndConditions?.let {
+        (GiftCardEntry.getInstance().upgradeSkusInstance.value as? Instance)?.termsAndConditions?.let {
             MarketContentsTermBottomSheetDialogFragment.show(
                 supportFragmentManager,
-                if (app.isChinese()) {
+                if (LanguageManager.isChineseLanguage(this)) {
                     it.title_zh
                 } else {
                     it.title_en
                 },
-                if (app.isChinese()) {
+                if (LanguageManager.isChineseLanguage(this)) {
                     it.content_zh
                 } else {
                     it.content_en
                 },
-                if (app.isChinese()) {
+                if (LanguageManager.isChineseLanguage(this)) {
                     it.cta_zh
                 } else {
                     it.cta_en
