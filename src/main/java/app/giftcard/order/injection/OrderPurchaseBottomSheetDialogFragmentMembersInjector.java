@@ -40,7 +40,7 @@ public final class OrderPurchaseBottomSheetDialogFragmentMembersInjector impleme
    */
   public static void injectBffApiService(OrderPurchaseBottomSheetDialogFragment instance,
       GiftCardDetailApi bffApiService) {
-    instance.bffApiService = bffApiService;
+    instance.bFFApiService = bffApiService;
   }
 
   /**

@@ -9,5 +9,5 @@ class CreateOrderFetch(
     /**
      * Sends the prepared body to svcOrderPay. OrderResultHandler wraps this call in fetchResource.
      */
-    suspend operator fun invoke() = fragment.srKitBffApiService.svcOrderPay(body)
+    suspend operator fun invoke() = fragment.sRKitBffApiService.svcOrderPay(body)
 }

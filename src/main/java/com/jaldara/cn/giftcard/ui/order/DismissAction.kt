@@ -10,7 +10,7 @@ class DismissAction(
         // The flag is cleared and the bridge event handled before the sheet closes.
         fragment.isPendingPayment = false
         fragment.mTimerDisposables.clear()
-        fragment.handleBridgeEvent(data)
+        fragment.onPurchasePaidSuccess(data)
         // Allows state loss, so dismissing after onSaveInstanceState does not throw.
         fragment.dismissAllowingStateLoss()
     }

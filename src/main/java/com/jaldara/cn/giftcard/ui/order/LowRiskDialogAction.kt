@@ -21,10 +21,10 @@ class LowRiskDialogAction(
     override fun invoke(isPayConfirm: Boolean) {
         if (isPayConfirm) {
             // Set back to false on each confirm, before the dialog is shown.
-            fragment.mfaLowRiskSkipped = false
+            fragment.isMfaLowRiskSkipped = false
             fragment.mTimerDisposables.clear()
             // Mask the middle digits of the phone number
-            val phoneNumberHead = MainApplication.instance.getSession().phoneNumber.replaceRange(3, 7, " *** ")
+            val phoneNumberHead = MainApplication.instance.session.cellphone.replaceRange(3, 7, " *** ").toString()
             // The masked number fills the %@ placeholder. For example, 13812345678 becomes "138
             // *** 5678". replaceRange needs a number of at least 7 characters.
             val strLowRisk = fragment.resources.getString(R.string.srkit_low_risk_content).replace("%@", phoneNumberHead)
@@ -42,7 +42,7 @@ class LowRiskDialogAction(
                 spannableString.setSpan(bold, 100, phoneNumberHead.length + 100, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
             }
 
-            MfaDialogs.showLowRiskDialogInFragment(fragment, fragment.resources.getString(R.string.srkit_low_risk_title), spannableString)
+            with(MfaDialogs) { fragment.showLowRiskDialogInFragment(fragment.resources.getString(R.string.srkit_low_risk_title), spannableString) }
         } else {
             // A declined confirm goes to the shared error path and shows no dialog.
             fragment.handleError()

@@ -14,7 +14,8 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.Observer
 import androidx.lifecycle.lifecycleScope
-import app.floor.widget.ActionPillStyler
+import app.floor.widget.disable
+import app.floor.widget.enable
 import app.giftcard.PaymentPromotionDialog
 import app.giftcard.cache.GiftCardRepository
 import app.giftcard.download.DialerHelper
@@ -22,7 +23,9 @@ import app.giftcard.download.RequestBodyBuilder
 import app.giftcard.download.ViewFadeHelper
 import app.giftcard.entrance.GiftCardEntry
 import giftcard.ui.listener.DataObserver
-import app.giftcard.order.injection.SvcDatumMerger
+import app.giftcard.order.injection.applyDatum
+import com.jaldara.cn.giftcard.common.order.OrderStatusListener
+import app.mvvm.extension.resourceOf
 import app.giftcard.recharge.api.GiftCardDetailApi
 import app.giftcard.recharge.api.SrkitApi
 import app.giftcard.recharge.api.VerifyCodeApi
@@ -34,7 +37,7 @@ import app.account.navigation2.DeepLinkManager
 import delivery.HomeNavigator
 import app.logging.LogSink
 import app.mvvm.extension.fetchBffResource
-import app.pay.dialog.WeChatPayHelper
+import app.pay.dialog.showWeChatPayError
 import app.shared.service.locator.ServiceLocator
 import app.util3.ApiRequestFactory
 import app.util3.DeviceInfo2
@@ -77,7 +80,7 @@ import kotlin.coroutines.CoroutineContext
 
 @SuppressLint("RxSubscribeOnError")
 @AndroidEntryPoint
-class OrderPurchaseBottomSheetDialogFragment : Hilt_OrderPurchaseBottomSheetDialogFragment(), DataObserver, MfaLowRiskListener, MfaHighRiskListener, CoroutineScope {
+class OrderPurchaseBottomSheetDialogFragment : Hilt_OrderPurchaseBottomSheetDialogFragment(), DataObserver, OrderStatusListener, MfaLowRiskListener, MfaHighRiskListener, CoroutineScope {
     @Inject
     lateinit var bFFApiService: GiftCardDetailApi
 
@@ -126,7 +129,7 @@ class OrderPurchaseBottomSheetDialogFragment : Hilt_OrderPurchaseBottomSheetDial
     val mLinearTimeout by lazy {
         dialog?.findViewById<LinearLayout>(R.id.linear_timeout)
     }
-    private val mLinearChoosePayment by lazy {
+    val mLinearChoosePayment by lazy {
         dialog?.findViewById<LinearLayout>(R.id.linear_choose_payment)
     }
     private val mLinearBrewing by lazy {
@@ -242,25 +245,25 @@ class OrderPurchaseBottomSheetDialogFragment : Hilt_OrderPurchaseBottomSheetDial
         mUnionPaySelection?.setOnClickListener {
             selectedPayMethodCode = "UNIONPAY"
 
-            mUnionPayRadioButton?.c(true, true)
-            mWeChatPayRadioButton?.c(false, true)
-            mAlipayRadioButton?.c(false, true)
+            mUnionPayRadioButton?.setCheckedSilently(true, true)
+            mWeChatPayRadioButton?.setCheckedSilently(false, true)
+            mAlipayRadioButton?.setCheckedSilently(false, true)
         }
 
         mWeChatPaySelection?.setOnClickListener {
             selectedPayMethodCode = "WEPAY"
 
-            mWeChatPayRadioButton?.c(true, true)
-            mUnionPayRadioButton?.c(false, true)
-            mAlipayRadioButton?.c(false, true)
+            mWeChatPayRadioButton?.setCheckedSilently(true, true)
+            mUnionPayRadioButton?.setCheckedSilently(false, true)
+            mAlipayRadioButton?.setCheckedSilently(false, true)
         }
 
         mAlipaySelection?.setOnClickListener {
             selectedPayMethodCode = "ALIPAY"
 
-            mAlipayRadioButton?.c(true, true)
-            mUnionPayRadioButton?.c(false, true)
-            mWeChatPayRadioButton?.c(false, true)
+            mAlipayRadioButton?.setCheckedSilently(true, true)
+            mUnionPayRadioButton?.setCheckedSilently(false, true)
+            mWeChatPayRadioButton?.setCheckedSilently(false, true)
         }
         mOutSideView?.setOnClickListener {
             dismiss()
@@ -292,7 +295,7 @@ class OrderPurchaseBottomSheetDialogFragment : Hilt_OrderPurchaseBottomSheetDial
         mFrap?.setOnClickListener {
             if (selectedPayMethodCode == "WEPAY") {
                 if (!FmPaymentManager.wxAppInstalled() || !FmPaymentManager.wxAppSupportAPI()) {
-                    WeChatPayHelper.showWeChatPayError(mActivity, FmPaymentManager.wxAppInstalled())
+                    showWeChatPayError(mActivity, FmPaymentManager.wxAppInstalled())
                     return@setOnClickListener
                 }
             }
@@ -304,7 +307,7 @@ class OrderPurchaseBottomSheetDialogFragment : Hilt_OrderPurchaseBottomSheetDial
             progress = 0
 
             mFrap?.let {
-                ActionPillStyler.disable(it)
+                it.disable()
             }
             mFrap?.visibility = View.INVISIBLE
 
@@ -319,10 +322,10 @@ class OrderPurchaseBottomSheetDialogFragment : Hilt_OrderPurchaseBottomSheetDial
             val data = DeviceInfo2.buildDeviceProperties(app).toMutableMap().apply {
                 put(
                     "userAgent",
-                    "Android ${app.info.packageName}/${app.info.versionName} (${this["model"]}; ${this["osVersion"]})"
+                    "Android ${app.packageInfo.packageName}/${app.packageInfo.versionName} (${this["model"]}; ${this["osVersion"]})"
                 )
-                put("app_version", app.info.versionName)
-                put("appVersion", app.info.versionName)
+                put("app_version", app.packageInfo.versionName)
+                put("appVersion", app.packageInfo.versionName)
                 put("deviceId", DeviceInfo2.getDeviceUuid(app))
                 put("deviceExternalCode", DeviceInfo2.getFingerprintCode() ?: "")
                 put("id", DeviceInfo2.getDeviceUuid(app))
@@ -336,7 +339,7 @@ class OrderPurchaseBottomSheetDialogFragment : Hilt_OrderPurchaseBottomSheetDial
                 selectedPayMethodCode
             )
             launch {
-                val resource = fetchBffResource { bFFApiService.payment(requestBody) }
+                val resource = resourceOf { CreateOrderFetch(this@OrderPurchaseBottomSheetDialogFragment, requestBody)() }
                 val response = resource.data as SvcCreateOrderResponse?
                 if (resource.status == State.SUCCESS && response != null) {
                     // purchaseOrderId must be set before handleCreateOrderResponse, which compares
@@ -443,7 +446,7 @@ class OrderPurchaseBottomSheetDialogFragment : Hilt_OrderPurchaseBottomSheetDial
         }
     }
 
-    private var isMfaLowRiskSkipped = false
+    var isMfaLowRiskSkipped = false
 
     private fun reLoadPay() {
         hideAllSheets()
@@ -452,7 +455,7 @@ class OrderPurchaseBottomSheetDialogFragment : Hilt_OrderPurchaseBottomSheetDial
         mTitleTextView?.setText(mActivity.getString(R.string.choose_payment))
         mFrap?.visibility = View.VISIBLE
         mFrap?.let {
-            ActionPillStyler.enable(it)
+            it.enable()
         }
     }
 
@@ -465,9 +468,9 @@ class OrderPurchaseBottomSheetDialogFragment : Hilt_OrderPurchaseBottomSheetDial
 
     private var verifyCodeId: String = ""
 
-    private fun sendCodeMessage(status: (Boolean) -> Unit) {
+    fun sendCodeMessage(status: (Boolean) -> Unit) {
         launch {
-            val result = fetchBffResource { sRKitBffApiService.fetchMfaCode() }
+            val result = fetchBffResource { VerifyCodeFetch(this@OrderPurchaseBottomSheetDialogFragment)() }
             if (result.status == State.SUCCESS) {
                 val response = result.data as GetVerifyCodeResponse?
                 verifyCodeId = response?.verifyCodeId.toString()
@@ -479,10 +482,10 @@ class OrderPurchaseBottomSheetDialogFragment : Hilt_OrderPurchaseBottomSheetDial
     }
 
     override fun verifyMfaCode(code: String, error: (String) -> Unit, dismiss: () -> Unit) {
-        val request = VerifyCodeRequest(purchaseOrderId, code, verifyCodeId)
+        val request = VerifyCodeRequest(purchaseOrderId.orEmpty(), code, verifyCodeId)
 
         launch {
-            val response = fetchBffResource { giftCardUnifiedBffApiService.verifyMfaCode(request) }
+            val response = resourceOf { VerifyMfaCodeCall(this@OrderPurchaseBottomSheetDialogFragment, request)() }
 
             if (response.status == State.SUCCESS) {
                 // Verified: closing the MFA dialog must not bring back the payment sheet
@@ -505,7 +508,7 @@ class OrderPurchaseBottomSheetDialogFragment : Hilt_OrderPurchaseBottomSheetDial
         mDisposables.add(Observable.intervalRange(0L, 10L, 0L, 1L, TimeUnit.SECONDS, AndroidSchedulers.mainThread()).subscribe({ time ->
             if (time % 3L == 0L) {
                 lifecycleScope.launch(Dispatchers.Main.immediate) {
-                    val response = fetchBffResource { sRKitBffApiService.queryOrderPay(request) }
+                    val response = fetchBffResource { QueryOrderPayFetch(this@OrderPurchaseBottomSheetDialogFragment, request)() }
 
                     if (response.status == State.SUCCESS) {
                         response.data?.let {
@@ -640,7 +643,7 @@ class OrderPurchaseBottomSheetDialogFragment : Hilt_OrderPurchaseBottomSheetDial
         val orderId = response.data?.id
         // The id was stored just before this call, so a response for any other order is ignored.
         if (orderId != null && orderId == purchaseOrderId) {
-            val fmCallback = object : IFmCallback {
+            val fmCallback = object : IFmCallback() {
                 override fun onFmPayFail(errorInfo: FmErrorMsg) {
                     when (errorInfo.errCode) {
                         "6001", "3004", "2004" -> {
@@ -733,7 +736,7 @@ class OrderPurchaseBottomSheetDialogFragment : Hilt_OrderPurchaseBottomSheetDial
 
     private fun updateUserPreferencePayMethodCode() {
         launch {
-            val result = fetchBffResource { giftCardUnifiedBffApiService.fetchPreferredPayMethods() }
+            val result = fetchBffResource { FetchPreferredPayMethodCall(this@OrderPurchaseBottomSheetDialogFragment)() }
             if (result.status == State.SUCCESS) {
                 // The last entry is the preferred method; on failure it stays null and the methods
                 // are still rendered.
@@ -763,11 +766,11 @@ class OrderPurchaseBottomSheetDialogFragment : Hilt_OrderPurchaseBottomSheetDial
 
     private fun loadSvcCardThen(data: JsonObject, callback: () -> Unit) {
         // A missing svcNo sends an empty card number.
-        val requestBody = ApiRequestFactory.buildSvcNoRequestBody(data.get("svcNo")?.asString ?: "")
+        val requestBody = ApiRequestFactory.idJsonBody(data.get("svcNo")?.asString ?: "")
         // This uses the disposables cleared in onDismiss, so if the sheet closes before the
         // response, the callback never runs.
         disposables.add(
-            bFFApiService.getSvcCard(requestBody)
+            bFFApiService.getSvcCardDetail(requestBody)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ response ->
@@ -777,7 +780,7 @@ class OrderPurchaseBottomSheetDialogFragment : Hilt_OrderPurchaseBottomSheetDial
                             // The card is tracked and cached only when the response holds card
                             // data; the callback runs on success, HTTP failure and error alike.
                             trackSvcPaySuccess(mSku, purchaseOrderId, data.get("svcNo")?.asString ?: "")
-                            SvcDatumMerger.saveSvcCard(GiftCardRepository, cardData)
+                            GiftCardRepository.applyDatum(cardData)
                         }
                         callback()
                     } else {

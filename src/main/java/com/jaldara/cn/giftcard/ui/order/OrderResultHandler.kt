@@ -1,7 +1,7 @@
 package com.jaldara.cn.giftcard.ui.order
 
 import android.view.View
-import app.shared.lib.base.mvvm.extension.fetchResource
+import app.mvvm.extension.resourceOf
 import app.peltebex.MfaDialogs
 import com.jaldara.cn.baselib.network.data.State
 import com.jaldara.cn.giftcard.common.model.OrderPayResult
@@ -12,7 +12,7 @@ class OrderResultHandler(
     private val body: RequestBody
 ) {
     suspend operator fun invoke() {
-        val resource = fetchResource { CreateOrderFetch(fragment, body).invoke() }
+        val resource = resourceOf { CreateOrderFetch(fragment, body).invoke() }
         // A successful fetch with null data matches no branch, so no handler runs.
         if (resource.status == State.SUCCESS) {
             resource.data?.let { createOrderResponse ->
@@ -30,14 +30,14 @@ class OrderResultHandler(
                             fragment.purchaseOrderId = it.id
                             // Only the order id and the action are stored here. The dialog appears
                             // only once that action is invoked.
-                            fragment.lowRiskDialogAction = LowRiskDialogAction(fragment)
+                            fragment.sendCodeMessage(LowRiskDialogAction(fragment))
                         } ?: fragment.handleError()
                     }
                     OrderPayResult.ERROR_HIGH_RISK.code -> {
                         // Returns the user to payment selection before the high-risk dialog opens.
                         fragment.hideAllSheets()
                         fragment.mLinearChoosePayment?.visibility = View.VISIBLE
-                        MfaDialogs.showHighRiskDialogInFragment(fragment)
+                        with(MfaDialogs) { fragment.showHighRiskDialogInFragment() }
                     }
                     else -> {
                         // Unknown result codes take the shared error path.

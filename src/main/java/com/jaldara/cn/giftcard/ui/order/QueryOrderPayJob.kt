@@ -2,7 +2,7 @@ package com.jaldara.cn.giftcard.ui.order
 
 import android.view.View
 import app.giftcard.download.ViewFadeHelper
-import app.mvvm.extension.fetchLiveResource
+import app.mvvm.extension.fetchBffResource
 import com.google.gson.Gson
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
@@ -21,7 +21,7 @@ class QueryOrderPayJob(
     private val seconds: Long
 ) {
     suspend fun run() {
-        val res: Resource<QueryOrderPayResponse> = fetchLiveResource(QueryOrderPayFetch(fragment, body))
+        val res: Resource<QueryOrderPayResponse> = fetchBffResource { QueryOrderPayFetch(fragment, body)() }
         if (res.status == State.SUCCESS) {
             val data: QueryOrderPayResponse? = res.data
             if (data != null) {
@@ -45,7 +45,7 @@ class QueryOrderPayJob(
                 // This timeout applies whatever the status, even after a completed order was
                 // handled above; past 9 seconds the sheets give way to the timeout message.
                 if (seconds > 9) {
-                    OrderPurchaseBottomSheetDialogFragment.hideAllSheetsOf(fragment)
+                    fragment.hideAllSheets()
                     fragment.mTextRefundFailure?.text =
                         fragment.getText(R.string.time_out)
                     ViewFadeHelper.fadeView(

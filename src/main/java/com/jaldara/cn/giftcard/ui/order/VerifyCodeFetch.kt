@@ -13,5 +13,5 @@ class VerifyCodeFetch(
      * that id.
      */
     suspend operator fun invoke(): Response<BffResponseWrapper<GetVerifyCodeResponse>> =
-        fragment.giftCardUnifiedBffApiService.getVerifyCode(GetVerifyCodeRequest(orderId = fragment.purchaseOrderId))
+        fragment.giftCardUnifiedBffApiService.getVerifyCode(GetVerifyCodeRequest(orderId = fragment.purchaseOrderId.orEmpty()))
 }

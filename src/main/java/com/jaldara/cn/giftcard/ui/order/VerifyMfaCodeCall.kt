@@ -12,6 +12,6 @@ class VerifyMfaCodeCall(
     private val verifyCodeRequest: VerifyCodeRequest
 ) : (suspend () -> SvcCreateOrderResponse) {
     override suspend fun invoke(): SvcCreateOrderResponse {
-        return fragment.srKitBffApiService.svcVerifyCode(verifyCodeRequest)
+        return fragment.sRKitBffApiService.svcVerifyCode(verifyCodeRequest)
     }
 }

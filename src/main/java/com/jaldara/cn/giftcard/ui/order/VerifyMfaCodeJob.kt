@@ -1,6 +1,6 @@
 package com.jaldara.cn.giftcard.ui.order
 
-import app.mvvm.extension.fetchResource
+import app.mvvm.extension.resourceOf
 import com.jaldara.cn.baselib.network.data.State
 import com.jaldara.cn.giftcard.R
 import com.jaldara.cn.giftcard.common.model.srkitoms.VerifyCodeRequest
@@ -12,7 +12,7 @@ class VerifyMfaCodeJob(
     private val dismiss: () -> (Unit)
 ) {
     suspend fun run() {
-        val res = fetchResource(VerifyMfaCodeCall(fragment, verifyCodeRequest))
+        val res = resourceOf(block = VerifyMfaCodeCall(fragment, verifyCodeRequest))
         if (res.status == State.SUCCESS) {
             // A successful request still needs resultCode 200; otherwise the server's msg, or an
             // empty string, goes to onError.
@@ -20,7 +20,7 @@ class VerifyMfaCodeJob(
                 res.data?.let {
                     // The flag is set before handleCreateOrderResponse runs, so that code already
                     // sees it.
-                    fragment.mfaLowRiskSkipped = true
+                    fragment.isMfaLowRiskSkipped = true
                     dismiss()
                     fragment.handleCreateOrderResponse(it)
                 }
