@@ -7,7 +7,7 @@ object EventTracker {
 
     private val gson = Gson()
 
-    fun trackEvent(eventName: String, args: Map<String, Any>? = null) {
+    fun trackEvent(eventName: String, args: Map<String, Any?>? = null) {
         // Copies args, so the caller's map is not changed. "event_name" overwrites any caller
         // entry with that key.
         val mutableMap = args?.toMutableMap() ?: mutableMapOf()
@@ -15,10 +15,10 @@ object EventTracker {
         Logger.baseInfo(gson.toJson(mutableMap))
     }
 
-    fun trackEventWithPair(eventName: String, pair: Pair<String, Any>) {
+    fun trackEventWithPair(eventName: String, vararg pairs: Pair<String, Any?>) {
         Logger.baseInfo(gson.toJson(mapOf(
                 "event_name" to eventName,
-                pair
+                *pairs
         )))
     }
 }

@@ -18,6 +18,6 @@ class PurchasePaidSuccessAction(
         // State-loss dismissal still works after the host has saved its state.
         fragment.dismissAllowingStateLoss()
         // The silent refresh is skipped when accountService is null.
-        GiftCardEntry.getInstance().accountService?.refreshSilenceOnce()
+        GiftCardEntry.getInstance().accountService?.startCustomerJob()
     }
 }

@@ -49,30 +49,32 @@ import javax.inject.Inject
 import kotlinx.coroutines.launch
 import app.analytics.tracking.AnalyticsContext
 import app.core.MainApplication
-import shared.app.modules.base.extension.orZero
-import shared.app.modules.base.logging.debug.d
-import shared.app.modules.base.network.coroutine.api
+import ui.extensions.orZero
+import timber.log.Timber
+import app.mvvm.extension.fetchBffResource
 import app.util3.ApiRequestFactory
 import app.util3.LanguageManager
-import shared.app.modules.base.utils.dp2px
-import shared.app.modules.base.utils.dp2pxInt
-import shared.app.modules.giftcard.common.PromotionDialogHelper
+import app.util3.DimensionUtils.dpToPx as dp2px
+import app.util3.DimensionUtils.dpToPxInt as dp2pxInt
+import app.giftcard.PaymentPromotionDialog
+import app.analytics.tracking.trackPage
+import app.giftcard.order.injection.applyDatum
 import app.giftcard.recharge.api.GiftCardDetailApi
 import app.giftcard.recharge.api.SrkitApi
 import app.giftcard.recharge.api.VerifyCodeApi
 import app.giftcard.terms.LogoWaveDrawable
 import app.giftcard.download.DeviceInfoBuilder
 import app.giftcard.download.EventTracker
-import shared.app.modules.giftcard.common.util.GiftCardNavigator
+import app.giftcard.download.DialerHelper
 import app.giftcard.download.ViewFadeHelper
 import app.giftcard.entrance.GiftCardEntry
-import shared.app.modules.home.api.HomeService
-import shared.app.modules.payment.dialog.showWeChatUnavailableDialog
+import delivery.HomeNavigator
+import app.pay.dialog.showWeChatPayError
 import app.peltebex.MfaDialogs
 import app.peltebex.MfaHighRiskListener
 import app.peltebex.MfaLowRiskListener
-import shared.app.modules.payment.widget.disablePill
-import shared.app.modules.payment.widget.enablePill
+import app.floor.widget.disable
+import app.floor.widget.enable
 import app.giftcard.cache.GiftCardRepository
 import app.shared.service.locator.ServiceLocator
 
@@ -304,7 +306,7 @@ open class SRKitPurchaseBottomSheetDialogFragment : Hilt_SRKitPurchaseBottomShee
         dismiss: () -> Unit
     ) {
         disposables.add(
-            sRKitBffApiService.verifyCode(VerifyCodeRequest(mOrderId, code, mVerifyCodeId))
+            sRKitBffApiService.verifyCode(VerifyCodeRequest(mOrderId.orEmpty(), code, mVerifyCodeId))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
@@ -332,9 +334,8 @@ open class SRKitPurchaseBottomSheetDialogFragment : Hilt_SRKitPurchaseBottomShee
         )
     }
 
-    override fun getCommonProperties(): Map<String, Any> {
-        return emptyMap()
-    }
+    override val commonProperties: Map<String, Any?>
+        get() = emptyMap()
 
     private fun initBinding() {
         mConstraintSelect?.visibility = View.INVISIBLE
@@ -346,21 +347,21 @@ open class SRKitPurchaseBottomSheetDialogFragment : Hilt_SRKitPurchaseBottomShee
         mAlipayRadioButton?.isClickable = false
         mUnionPaySelection?.setOnClickListener {
             mPayment = SkuOrderDetail.Payment.UNIONPAY.code
-            mUnionPayRadioButton?.setChecked(true, true)
-            mWeChatPayRadioButton?.setChecked(false, true)
-            mAlipayRadioButton?.setChecked(false, true)
+            mUnionPayRadioButton?.setCheckedSilently(true, true)
+            mWeChatPayRadioButton?.setCheckedSilently(false, true)
+            mAlipayRadioButton?.setCheckedSilently(false, true)
         }
         mWeChatPaySelection?.setOnClickListener {
             mPayment = SkuOrderDetail.Payment.WECHATPAY.code
-            mWeChatPayRadioButton?.setChecked(true, true)
-            mUnionPayRadioButton?.setChecked(false, true)
-            mAlipayRadioButton?.setChecked(false, true)
+            mWeChatPayRadioButton?.setCheckedSilently(true, true)
+            mUnionPayRadioButton?.setCheckedSilently(false, true)
+            mAlipayRadioButton?.setCheckedSilently(false, true)
         }
         mAlipaySelection?.setOnClickListener {
             mPayment = SkuOrderDetail.Payment.ALIPAY.code
-            mAlipayRadioButton?.setChecked(true, true)
-            mUnionPayRadioButton?.setChecked(false, true)
-            mWeChatPayRadioButton?.setChecked(false, true)
+            mAlipayRadioButton?.setCheckedSilently(true, true)
+            mUnionPayRadioButton?.setCheckedSilently(false, true)
+            mWeChatPayRadioButton?.setCheckedSilently(false, true)
         }
         // The preferred method is fetched before the list is rendered so the default selection can
         // use it. On failure the preference stays null.
@@ -372,15 +373,15 @@ open class SRKitPurchaseBottomSheetDialogFragment : Hilt_SRKitPurchaseBottomShee
             dismiss()
         }
         mTextRefundFailure?.setOnClickListener {
-            GiftCardNavigator.open(mActivity)
+            DialerHelper.dialHotline(mActivity)
             dismiss()
         }
         mTextReject?.setOnClickListener {
-            GiftCardNavigator.open(mActivity)
+            DialerHelper.dialHotline(mActivity)
             dismiss()
         }
         mTextTimeout?.setOnClickListener {
-            GiftCardNavigator.open(mActivity)
+            DialerHelper.dialHotline(mActivity)
             dismiss()
         }
         initOrderPayClick()
@@ -388,7 +389,7 @@ open class SRKitPurchaseBottomSheetDialogFragment : Hilt_SRKitPurchaseBottomShee
 
     private fun updateUserPreferencePayMethodCode() {
         lifecycleScope.launch {
-            val resource = api { sRKitBffApiService.getUserPreferencePayMethods() }
+            val resource = fetchBffResource { updatePayMethodCoroutine() }
             if (resource.status == State.SUCCESS) {
                 userPreferencePayMethodCode = resource.data?.firstOrNull()
             }
@@ -403,7 +404,7 @@ open class SRKitPurchaseBottomSheetDialogFragment : Hilt_SRKitPurchaseBottomShee
             GiftCardEntry.getInstance().srKitPayMethodsLiveData.observe(it, Observer { list ->
                 if (list == null) {
                     initPayMethods(GiftCardEntry.getInstance().srKitPayMethods)
-                    GiftCardEntry.getInstance().fetchSrKitPayMethods()
+                    GiftCardEntry.getInstance().loadSrKitPayMethods()
                 } else {
                     initPayMethods(list)
                 }
@@ -414,7 +415,7 @@ open class SRKitPurchaseBottomSheetDialogFragment : Hilt_SRKitPurchaseBottomShee
             initPayMethods(it)
         } ?: run {
             initPayMethods(GiftCardEntry.getInstance().srKitPayMethods)
-            GiftCardEntry.getInstance().fetchSrKitPayMethods()
+            GiftCardEntry.getInstance().loadSrKitPayMethods()
         }
     }
 
@@ -441,7 +442,7 @@ open class SRKitPurchaseBottomSheetDialogFragment : Hilt_SRKitPurchaseBottomShee
     private fun initUnionPayView(views: MutableList<View>, payMethod: PayMethod, index: Int, selectedIndex: Int) {
         mUnionPaySelection?.let { views.add(it) }
         payMethod.promotion?.promotionTag?.let {
-            mUnionPayPromotionTextView?.text = if (LanguageManager.isChinese(app)) {
+            mUnionPayPromotionTextView?.text = if (LanguageManager.isChineseLanguage(app)) {
                 payMethod.promotion?.title_cn
             } else {
                 payMethod.promotion?.title_en
@@ -468,7 +469,7 @@ open class SRKitPurchaseBottomSheetDialogFragment : Hilt_SRKitPurchaseBottomShee
     private fun initWeChatPayView(views: MutableList<View>, payMethod: PayMethod, index: Int, selectedIndex: Int) {
         mWeChatPaySelection?.let { views.add(it) }
         payMethod.promotion?.promotionTag?.let {
-            mWechatPayPromotionTextView?.text = if (LanguageManager.isChinese(app)) {
+            mWechatPayPromotionTextView?.text = if (LanguageManager.isChineseLanguage(app)) {
                 payMethod.promotion?.title_cn
             } else {
                 payMethod.promotion?.title_en
@@ -488,7 +489,7 @@ open class SRKitPurchaseBottomSheetDialogFragment : Hilt_SRKitPurchaseBottomShee
     private fun initAliPayView(views: MutableList<View>, payMethod: PayMethod, index: Int, selectedIndex: Int) {
         mAlipaySelection?.let { views.add(it) }
         payMethod.promotion?.promotionTag?.let {
-            mAlipayPromotionTextView?.text = if (LanguageManager.isChinese(app)) {
+            mAlipayPromotionTextView?.text = if (LanguageManager.isChineseLanguage(app)) {
                 payMethod.promotion?.title_cn
             } else {
                 payMethod.promotion?.title_en
@@ -508,11 +509,11 @@ open class SRKitPurchaseBottomSheetDialogFragment : Hilt_SRKitPurchaseBottomShee
     private fun showPaymentPromotion(app: MainApplication, promotion: PayMethodPromotion?) {
         promotion?.let {
             val activity = requireActivity()
-            PromotionDialogHelper.showPromotionDialog(
+            PaymentPromotionDialog.show(
                 activity,
-                if (LanguageManager.isChinese(app)) it.title_cn else it.title_en,
-                if (LanguageManager.isChinese(app)) it.content_cn else it.content_en,
-                if (LanguageManager.isChinese(app)) it.cta_cn else it.cta_en
+                if (LanguageManager.isChineseLanguage(app)) it.title_cn else it.title_en,
+                if (LanguageManager.isChineseLanguage(app)) it.content_cn else it.content_en,
+                if (LanguageManager.isChineseLanguage(app)) it.cta_cn else it.cta_en
             )
         }
     }
@@ -541,7 +542,7 @@ open class SRKitPurchaseBottomSheetDialogFragment : Hilt_SRKitPurchaseBottomShee
                     // This check runs before any sheet changes, so returning here leaves the
                     // payment list and pay button as they were.
                     if (!FmPaymentManager.wxAppInstalled() || !FmPaymentManager.wxAppSupportAPI()) {
-                        showWeChatUnavailableDialog(mActivity, FmPaymentManager.wxAppInstalled())
+                        showWeChatPayError(mActivity, FmPaymentManager.wxAppInstalled())
                         return@setOnClickListener
                     }
                     promoTag = getPromotionTag(payMethods, PayMethod.Payment.WECHATPAY)
@@ -554,13 +555,13 @@ open class SRKitPurchaseBottomSheetDialogFragment : Hilt_SRKitPurchaseBottomShee
             // button is hidden until `reLoadPay` restores it.
             mTitleTextView?.text = ""
             hideAllSheets()
-            mLogoWave.setWaving(true)
+            mLogoWave.isAnimating = true
             mLinearBrewing?.visibility = View.VISIBLE
             // Resetting `mOrder` keeps an order from an earlier tap from being used as the
             // fallback result of this attempt's final query.
             mOrderStatus = 0
             mOrder = null
-            mFrap?.disablePill()
+            mFrap?.disable()
             mFrap?.visibility = View.INVISIBLE
             // Clearing before adding keeps repeated taps from leaving two timeout timers running.
             mTimerDisposables.clear()
@@ -569,8 +570,8 @@ open class SRKitPurchaseBottomSheetDialogFragment : Hilt_SRKitPurchaseBottomShee
                 hideAllSheets()
                 ViewFadeHelper.fadeView(mLinearTimeout, 0, 1F, 200)
             })
-            val customerId = app.sessionManager().customerId()
-            val device = DeviceInfoBuilder.build(app)
+            val customerId = app.session.customerId
+            val device = DeviceInfoBuilder.buildDeviceForOrderPay(app)
             val requestBody = getSRKitOmsPurchaseCreateOrderRequestBody(
                 promoTag,
                 mPayment,
@@ -579,7 +580,7 @@ open class SRKitPurchaseBottomSheetDialogFragment : Hilt_SRKitPurchaseBottomShee
                 customerId
             )
             disposables.add(
-                sRKitBffApiService.createOrder(requestBody)
+                sRKitBffApiService.orderPayWithValidation(requestBody)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe({ res ->
@@ -612,13 +613,7 @@ open class SRKitPurchaseBottomSheetDialogFragment : Hilt_SRKitPurchaseBottomShee
                                             // against this order id.
                                             mOrderId = it.orderId
                                             // a verification code is required before paying
-                                            sendCodeMessage { sent ->
-                                                if (sent) {
-                                                    with(MfaDialogs) { showLowRiskDialog() }
-                                                } else {
-                                                    handleError()
-                                                }
-                                            }
+                                            sendCodeMessage(SmsSentCallback(this@SRKitPurchaseBottomSheetDialogFragment))
                                         } ?: handleError()
                                     }
                                     else -> {
@@ -701,7 +696,7 @@ open class SRKitPurchaseBottomSheetDialogFragment : Hilt_SRKitPurchaseBottomShee
             OrderPayResult.ERROR_HIGH_RISK.code -> {
                 hideAllSheets()
                 mLinearChoosePayment?.visibility = View.VISIBLE
-                with(MfaDialogs) { showHighRiskDialog() }
+                with(MfaDialogs) { showHighRiskDialogInFragment() }
                 EventTracker.trackEventWithPair("log_srkit_purchase_high_risk", "message" to message)
             }
             else -> {
@@ -736,7 +731,7 @@ open class SRKitPurchaseBottomSheetDialogFragment : Hilt_SRKitPurchaseBottomShee
         mLinearChoosePayment?.visibility = View.VISIBLE
         mTitleTextView?.text = mActivity.getString(R.string.choose_payment)
         mFrap?.visibility = View.VISIBLE
-        mFrap?.enablePill()
+        mFrap?.enable()
     }
 
     /**
@@ -756,12 +751,12 @@ open class SRKitPurchaseBottomSheetDialogFragment : Hilt_SRKitPurchaseBottomShee
 
     private fun startOrderDetailJob(orderId: String) {
         val request = QueryOrderRequest(orderId)
-        d("order id $orderId")
+        Timber.d("order id $orderId")
         // query the order up to four times, the last query decides the result
         mDisposables.add(
             Observable.intervalRange(0L, 4L, 0L, 2L, TimeUnit.SECONDS, AndroidSchedulers.mainThread())
                 .subscribe({ s ->
-                    d("[queryOrder]order id $orderId s $s")
+                    Timber.d("[queryOrder]order id $orderId s $s")
                     // Each query subscription goes into `disposables`, not `mDisposables`.
                     // Clearing `mDisposables` stops the remaining ticks, but a query already in
                     // flight still completes. `onDismiss` clears both groups.
@@ -796,7 +791,7 @@ open class SRKitPurchaseBottomSheetDialogFragment : Hilt_SRKitPurchaseBottomShee
         .subscribe({
             if (it.isSuccess()) {
                 it.body()?.data?.let { data ->
-                    d("[queryOrder]order status: ${data.orderDetail.status} s $s")
+                    Timber.d("[queryOrder]order status: ${data.orderDetail.status} s $s")
                     // update order detail and loop job
                     mOrder = data
                     onUpdateOrderDetail(data)
@@ -831,7 +826,7 @@ open class SRKitPurchaseBottomSheetDialogFragment : Hilt_SRKitPurchaseBottomShee
             .subscribe({
                 if (it.isSuccess()) {
                     it.body()?.data?.let { data ->
-                        d("[queryOrder]order status: ${data.orderDetail.status} s $s")
+                        Timber.d("[queryOrder]order status: ${data.orderDetail.status} s $s")
                         // check order's result, do not try again
                         onUpdateLastOrderDetail(data)
                     }
@@ -903,7 +898,7 @@ open class SRKitPurchaseBottomSheetDialogFragment : Hilt_SRKitPurchaseBottomShee
         // Runs in `lifecycleScope`, so the callback is dropped if the fragment is destroyed before
         // the request returns.
         lifecycleScope.launch {
-            api { sRKitBffApiService.sendVerifyCode(mOrderId) }.let {
+            fetchBffResource { sendVerifyCodeCoroutine() }.let {
                 if(it.status == State.SUCCESS){
                     // A null id from the response becomes the text "null".
                     mVerifyCodeId = it.data?.verifyCodeId.toString()
@@ -939,7 +934,7 @@ open class SRKitPurchaseBottomSheetDialogFragment : Hilt_SRKitPurchaseBottomShee
         // Payment starts only for the order this sheet created. A response for another order id is
         // ignored.
         if (orderId != null && mOrderId != null && orderId == mOrderId) {
-            val callback = object : IFmCallback {
+            val callback = object : IFmCallback() {
                 override fun onFmPayFail(errorMsg: FmErrorMsg) {
                     EventTracker.trackEvent(
                         "log_srkit_fmpay_fail",
@@ -970,9 +965,9 @@ open class SRKitPurchaseBottomSheetDialogFragment : Hilt_SRKitPurchaseBottomShee
                             if (tag?.contains("SRKitDetailActivity") == true) {
                                 eventName = "SrkitPaySuccess"
                             }
-                            this@SRKitPurchaseBottomSheetDialogFragment.trackCustomEvent(
+                            getAnalyticsContext()?.trackEvent(
                                 eventName,
-                                dataMap = analyticsDataMap
+                                analyticsDataMap
                             )
                         }
                         startOrderDetailJob(it)
@@ -1050,8 +1045,8 @@ open class SRKitPurchaseBottomSheetDialogFragment : Hilt_SRKitPurchaseBottomShee
     open fun afterPurchasePaidSuccess(data: SkuOrderDetailResponse) {
         activity?.let {
             val screenName = getAnalyticsContext()?.commonProperty?.screenName
-            trackScreen(screenName ?: "")
-            val homeService = ServiceLocator.getService(HomeService::class.java, "homeService")
+            getAnalyticsContext()?.trackPage(screenName ?: "")
+            val homeService = ServiceLocator.getService(HomeNavigator::class.java, "homeService")
             homeService?.revampHomeIntentForOrder(it)?.apply {
                 putExtra("intent_activity_from", "srkit")
                 putExtra("srkit", true)
@@ -1069,13 +1064,13 @@ open class SRKitPurchaseBottomSheetDialogFragment : Hilt_SRKitPurchaseBottomShee
         // Without an `svcno` there is no card to save, and the success hook runs immediately.
         data.orderDetail.svcno?.let { svcno ->
             disposables.add(
-                bFFApiService.getSvcCardDetail(ApiRequestFactory.createJsonBody(svcno))
+                bFFApiService.getSvcCardDetail(ApiRequestFactory.idJsonBody(svcno))
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe({
                         if (it.isSuccessful) {
                             it.body()?.data?.run {
-                                GiftCardRepository.saveCard(this)
+                                GiftCardRepository.applyDatum(this)
                             }
 
                         }

@@ -11,7 +11,7 @@ import retrofit2.Response
 suspend fun SRKitPurchaseBottomSheetDialogFragment.sendVerifyCodeCoroutine(): Response<BffResponseWrapper<GetVerifyCodeResponse>> {
     return giftCardUnifiedBffApiService.getVerifyCode(
         GetVerifyCodeRequest(
-            mOrderId
+            mOrderId.orEmpty()
         )
     )
 }

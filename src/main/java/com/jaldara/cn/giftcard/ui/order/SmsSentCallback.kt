@@ -27,8 +27,8 @@ class SmsSentCallback(
             fragment.mTimerDisposables.clear()
 
             val userInfo = MainApplication.getInstance()
-                .userPreference
-                .mobile
+                .session
+                .cellphone
             // Characters 3 to 6 become " *** ", e.g. "12345678901" gives "123 *** 8901"; mobile
             // needs at least 7 characters or this throws.
             val phone = userInfo.replaceRange(3, 7, " *** ").toString()
@@ -50,11 +50,12 @@ class SmsSentCallback(
                 spannableString.setSpan(styleSpan1, offset, offset + phone.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
                 spannableString.setSpan(styleSpan, offset, offset + phone.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
             }
-            MfaDialogs.showLowRiskDialogInFragment(
-                fragment,
-                fragment.resources.getString(R.string.srkit_low_risk_title),
-                spannableString
-            )
+            with(MfaDialogs) {
+                fragment.showLowRiskDialogInFragment(
+                    fragment.resources.getString(R.string.srkit_low_risk_title),
+                    spannableString
+                )
+            }
         } else {
             // A false result skips the dialog and goes to error handling.
             fragment.handleError()
