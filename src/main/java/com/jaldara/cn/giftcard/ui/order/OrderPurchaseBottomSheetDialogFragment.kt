@@ -16,7 +16,7 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.lifecycleScope
 import app.floor.widget.disable
 import app.floor.widget.enable
-import app.giftcard.PaymentPromotionDialog
+import o.x.a.l0.f.nav.showPaymentPromotionPopup
 import app.giftcard.cache.GiftCardRepository
 import app.giftcard.download.DialerHelper
 import app.giftcard.download.RequestBodyBuilder
@@ -619,7 +619,7 @@ class OrderPurchaseBottomSheetDialogFragment : Hilt_OrderPurchaseBottomSheetDial
     private fun showPaymentPromotion(g1: MainApplication, promotion: PayMethodPromotion?) {
         // A null promotion shows no dialog.
         if (promotion != null) {
-            PaymentPromotionDialog.show(
+            showPaymentPromotionPopup(
                 requireActivity(),
                 if (LanguageManager.isChineseLanguage(g1)) promotion.title_cn else promotion.title_en,
                 if (LanguageManager.isChineseLanguage(g1)) promotion.content_cn else promotion.content_en,

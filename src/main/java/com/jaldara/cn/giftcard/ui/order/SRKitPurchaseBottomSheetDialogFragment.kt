@@ -56,7 +56,7 @@ import app.util3.ApiRequestFactory
 import app.util3.LanguageManager
 import app.util3.DimensionUtils.dpToPx as dp2px
 import app.util3.DimensionUtils.dpToPxInt as dp2pxInt
-import app.giftcard.PaymentPromotionDialog
+import o.x.a.l0.f.nav.showPaymentPromotionPopup
 import app.analytics.tracking.trackPage
 import app.giftcard.order.injection.applyDatum
 import app.giftcard.recharge.api.GiftCardDetailApi
@@ -509,7 +509,7 @@ open class SRKitPurchaseBottomSheetDialogFragment : Hilt_SRKitPurchaseBottomShee
     private fun showPaymentPromotion(app: MainApplication, promotion: PayMethodPromotion?) {
         promotion?.let {
             val activity = requireActivity()
-            PaymentPromotionDialog.show(
+            showPaymentPromotionPopup(
                 activity,
                 if (LanguageManager.isChineseLanguage(app)) it.title_cn else it.title_en,
                 if (LanguageManager.isChineseLanguage(app)) it.content_cn else it.content_en,

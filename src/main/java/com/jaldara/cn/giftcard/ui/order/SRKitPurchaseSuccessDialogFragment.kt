@@ -24,7 +24,7 @@ import app.analytics.tracking.AnalyticsContext
 import app.core.MainApplication
 import app.util2.intDpToPx
 import app.util2.intOrZero
-import app.platform.core.base.ext.isTrue
+import app.util2.toBooleanOrFalse
 import app.util2.observeNonNull
 import app.gif.GlideLoader
 import app.account.navigation2.DeepLinkNavigator
@@ -36,8 +36,8 @@ import app.giftcard.databinding.SrkitThirdPartyBinding
 import app.giftcard.recharge.api.GiftCardDetailApi
 import app.giftcard.download.GiftCardTextFormatter
 import o.x.a.l0.f.nav.openDeliveryActivity
-import app.platform.core.giftcard.support.navigation.openMenu
-import app.account.profile.PriceFormatter
+import o.x.a.l0.f.nav.openPickupActivity
+import app.giftcard.recharge.format.price
 import app.delivery.nav.DeliveryNavigator
 import o.x.a.appservice.PageSourceState
 import o.x.a.appservice.PageType
@@ -131,7 +131,7 @@ class SRKitPurchaseSuccessDialogFragment : BaseDialogFragment(), SwipeDismissHel
     private val orderResponse: SkuOrderDetailResponse? by lazy {
         mArgs.getParcelable<SkuOrderDetailResponse>(ARG_ORDER)
     }
-    private val imageLoader: GlideLoader = MainApplication.instance.imageLoader
+    private val imageLoader: GlideLoader = MainApplication.instance.dataStore
 
     @Inject
     lateinit var bFFApiService: GiftCardDetailApi
@@ -156,7 +156,7 @@ class SRKitPurchaseSuccessDialogFragment : BaseDialogFragment(), SwipeDismissHel
         val inflater = LayoutInflater.from(rewardsLayout?.context)
         orderResponse?.product?.offerings?.forEach { offering ->
             val itemView = inflater.inflate(R.layout.item_srkit_purchase_success, rewardsLayout, false)
-            itemView.findViewById<TextView>(R.id.text_title).text = if (LanguageManager.isChineseLanguage(app)) {
+            itemView.findViewById<TextView>(R.id.text_title).text = if (LanguageManager.isChineseLanguage(MainApplication.instance)) {
                 offering.name_zh
             } else {
                 offering.name_en
@@ -173,10 +173,10 @@ class SRKitPurchaseSuccessDialogFragment : BaseDialogFragment(), SwipeDismissHel
         DeepLinkNavigator.openLink(mActivity, data?.deeplink.orEmpty())
         // The language follows the binding toggle, not the app locale. The toggle starts from the
         // locale in onCreateView.
-        val benefit = if (binding?.toggleChecked.isTrue) data?.titleZh.orEmpty() else data?.titleEn.orEmpty()
+        val benefit = if ((binding?.toggleChecked == true)) data?.titleZh.orEmpty() else data?.titleEn.orEmpty()
         trackEvent("Tripartite_BenefitRedeem_Click", preScreenProperties + mapOf(
                 "order_id" to order?.orderId.orEmpty(),
-                "button_name" to if (binding?.toggleChecked.isTrue) data?.buttonNameZh.orEmpty() else data?.buttonNameEn.orEmpty(),
+                "button_name" to if ((binding?.toggleChecked == true)) data?.buttonNameZh.orEmpty() else data?.buttonNameEn.orEmpty(),
                 "benefit_name_list" to listOf(benefit)
         ))
     }
@@ -242,7 +242,7 @@ class SRKitPurchaseSuccessDialogFragment : BaseDialogFragment(), SwipeDismissHel
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         return super.onCreateDialog(savedInstanceState).apply {
-            window?.decorView?.setOnTouchListener(dismissTouchHandler.getTouchListener())
+            window?.decorView?.setOnTouchListener(dismissTouchHandler.touchListener)
         }
     }
 
@@ -251,7 +251,7 @@ class SRKitPurchaseSuccessDialogFragment : BaseDialogFragment(), SwipeDismissHel
                 "com.jaldara.cn.giftcard.ui.order.SRKitPurchaseSuccessDialogFragment", container)
         binding = DataBindingUtil.bind(inflater.inflate(R.layout.dialog_srkit_purchase_success, container, false))
 
-        binding?.detailViewModel = SpacingItemDecoration(intDpToPx(10), orientation = 1)
+        binding?.detailViewModel = SpacingItemDecoration(bottom = 10.intDpToPx())
         binding?.toggleChecked = LanguageManager.isChineseLanguage(MainApplication.instance)
         binding?.representation = Srkit3rdPartyRepresentation(mActivity, orderResponse?.orderDetail) { data -> trackBenefitRedeem(orderResponse?.orderDetail, data) }
         val root = binding?.root
@@ -272,7 +272,7 @@ class SRKitPurchaseSuccessDialogFragment : BaseDialogFragment(), SwipeDismissHel
         // so nothing stacks up.
         initBinding()
 
-        val merchantName = if (LanguageManager.isChineseLanguage(app)) {
+        val merchantName = if (LanguageManager.isChineseLanguage(MainApplication.instance)) {
             orderResponse?.product?.nameZh
         } else {
             orderResponse?.product?.nameEn
@@ -286,7 +286,7 @@ class SRKitPurchaseSuccessDialogFragment : BaseDialogFragment(), SwipeDismissHel
 
         refNumberContentView?.text = orderResponse?.orderDetail?.orderId ?: ""
         paymentContentView?.text = orderResponse?.orderDetail?.run { getPaymentMethod(mActivity) }
-        paymentContentInfoView?.setVisible(orderResponse?.orderDetail?.run { getDiscountString(mActivity)?.isNotEmpty() }.isTrue)
+        paymentContentInfoView?.setVisible((orderResponse?.orderDetail?.run { getDiscountString(mActivity)?.isNotEmpty() } == true))
         paymentContentInfoView?.text = orderResponse?.orderDetail?.getDiscountString(mActivity)
         val sku = orderResponse?.orderDetail?.sku.orEmpty()
 
@@ -320,7 +320,7 @@ class SRKitPurchaseSuccessDialogFragment : BaseDialogFragment(), SwipeDismissHel
             PageType.GIFTCARD_THIRD_PARTY_EQUITY -> {
                 // The type is reset before the fetch, so a later resume does not fetch again.
                 PageSourceState.pageType = PageType.OTHER
-                viewModel.fetchOrderDetail(orderResponse?.orderDetail?.orderId.orEmpty())
+                viewModel.fetchSkuOrderDetail(orderResponse?.orderDetail?.orderId.orEmpty())
             }
             else -> {
             }
@@ -333,7 +333,7 @@ class SRKitPurchaseSuccessDialogFragment : BaseDialogFragment(), SwipeDismissHel
 
         totalView?.run {
             // A missing amount is formatted as zero.
-            PriceFormatter.setSrkitPriceDefaults(this, orderResponse?.orderDetail?.factAmountInt.intOrZero())
+            price(orderResponse?.orderDetail?.factAmount.intOrZero())
         }
 
         orderResponse?.orderDetail?.run {
@@ -378,11 +378,11 @@ class SRKitPurchaseSuccessDialogFragment : BaseDialogFragment(), SwipeDismissHel
                 when (sr_kit_type) {
                     "MOD" -> {
                         PageSourceState.pageType = PageType.CLOSE
-                        mActivity.openDeliveryActivity()
+                        openDeliveryActivity(mActivity)
                     }
                     "MOP" -> {
                         PageSourceState.pageType = PageType.CLOSE
-                        mActivity.openMenu()
+                        openPickupActivity(mActivity)
                     }
                     else -> {
                         PageSourceState.pageType = PageType.OTHER
@@ -428,7 +428,7 @@ class SRKitPurchaseSuccessDialogFragment : BaseDialogFragment(), SwipeDismissHel
         // Only a successful response with non-null data reaches the cache.
         if (response.isSuccessful) {
             response.body()?.data?.let { datum ->
-                viewModel.cacheDatum(datum)
+                viewModel.updateWithDatum(datum)
             }
         }
     }
@@ -474,7 +474,7 @@ class SRKitPurchaseSuccessDialogFragment : BaseDialogFragment(), SwipeDismissHel
         mActivity.windowManager.defaultDisplay.getMetrics(metrics)
         // The width is the screen width minus 40dp, with the height wrapping the content. For
         // example, 1080px at density 3 gives 1080 - 120 = 960px. It is re-applied on each resume.
-        dialog?.window?.setLayout(metrics.widthPixels - dpToPx(40), WindowManager.LayoutParams.WRAP_CONTENT)
+        dialog?.window?.setLayout(metrics.widthPixels - 40.dpToPx().toInt(), WindowManager.LayoutParams.WRAP_CONTENT)
     }
 
     companion object {

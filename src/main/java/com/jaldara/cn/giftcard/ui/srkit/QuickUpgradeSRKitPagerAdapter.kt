@@ -39,18 +39,18 @@ class QuickUpgradeSRKitPagerAdapter(private val srkitList: List<SrkitDetail>,
         val sku = srkitList[position].sku ?: ""
         mContentView.header.recyclerView.adapter = GiftCardContainsAdapter(rewardList, sku, rewardsClickEvent)
 
-        mContentView.amount = DimensionUtils.dpToPx(ITEM_MARTIN_RIGHT)
-        mContentView.selectedAmount = DimensionUtils.dpToPx(ITEM_MARTIN_LEFT)
+        mContentView.setAmount(DimensionUtils.dpToPx(ITEM_MARTIN_RIGHT))
+        mContentView.setSelectedAmount(DimensionUtils.dpToPx(ITEM_MARTIN_LEFT))
 
-        mContentView.agreeCheckBox.setOnCheckedChangeListener { buttonView, isChecked ->
+        mContentView.renewToggle.setOnCheckedChangeListener { buttonView, isChecked ->
             val checkSku = srkitList[position].sku ?: ""
             trackEvent("gift_instant_upgrade_term_agreed_click", mapOf("sku" to checkSku))
             if (isChecked) {
-                mContentView.confirmButton.isEnabled = true
-                mContentView.confirmButton.setOnClickListener { purchaseEvent.invoke(ClickEvent(it, srkitList[position])) }
+                mContentView.nextButton.isEnabled = true
+                mContentView.nextButton.setOnClickListener { purchaseEvent.invoke(ClickEvent(it, srkitList[position])) }
             } else {
-                mContentView.confirmButton.isEnabled = false
-                mContentView.confirmButton.setOnClickListener { Toast.makeText(container.context, R.string.check_terms_tips, Toast.LENGTH_SHORT).show() }
+                mContentView.nextButton.isEnabled = false
+                mContentView.nextButton.setOnClickListener { Toast.makeText(container.context, R.string.check_terms_tips, Toast.LENGTH_SHORT).show() }
             }
             // append replaces an existing entry for the same position.
             termsCheckedStatus.append(position, isChecked)
@@ -60,21 +60,21 @@ class QuickUpgradeSRKitPagerAdapter(private val srkitList: List<SrkitDetail>,
         // Setting isChecked after the listener is attached runs the listener when the value
         // changes. A restored true re-enables the button, reattaches the purchase click and sends
         // the agreement event again.
-        mContentView.agreeCheckBox.isChecked = termsCheckedStatus[position, false]
+        mContentView.renewToggle.isChecked = termsCheckedStatus[position, false]
 
         // Covers the case where the listener did not run, so the button always matches the
         // checkbox.
-        mContentView.confirmButton.isEnabled = mContentView.agreeCheckBox.isChecked
-        mContentView.srkitDetail = srkitList[position]
+        mContentView.nextButton.isEnabled = mContentView.renewToggle.isChecked
+        mContentView.setSrkitDetail(srkitList[position])
         container.addView(mContentView.root)
-        mContentView.hintText.text = TermsTextBuilder.buildTermsText(container.context,
+        mContentView.renewNotes.text = TermsTextBuilder.buildTermsText(container.context,
             srkitList[position].baseTerm ?: "",
             srkitList[position].termsList ,
             srkitList[position].endTerm,
             this,
             mapOf("sku" to (srkitList[position].sku ?: "")))
         // Without LinkMovementMethod, links in the terms text do not respond to taps.
-        mContentView.hintText.movementMethod = LinkMovementMethod.getInstance()
+        mContentView.renewNotes.movementMethod = LinkMovementMethod.getInstance()
         return mContentView.root
     }
 
@@ -98,8 +98,7 @@ class QuickUpgradeSRKitPagerAdapter(private val srkitList: List<SrkitDetail>,
         const val ITEM_MARTIN_LEFT = 24
     }
 
-    override fun getCommonProperties(): Map<String, Any?> {
-        return mapOf(Pair("screen_name", "NewMemberPrivilegesPurchasePage"))
-    }
+    override val commonProperties: Map<String, Any?>
+        get() = mapOf(Pair("screen_name", "NewMemberPrivilegesPurchasePage"))
 
 }

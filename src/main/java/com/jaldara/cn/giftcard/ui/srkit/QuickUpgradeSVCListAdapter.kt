@@ -10,7 +10,8 @@ import android.view.ViewGroup
 import androidx.viewpager.widget.PagerAdapter
 import app.analytics.tracking.AnalyticsContext
 import app.core.MainApplication
-import app.floor.widget.ActionPillStyler
+import app.floor.widget.disable
+import app.floor.widget.enable
 import app.giftcard.databinding.ListitemQuickupgradeSvcBinding
 import app.giftcard.download.TermsTextBuilder
 import app.giftcard.entrance.GiftCardEntry
@@ -68,14 +69,14 @@ class QuickUpgradeSVCListAdapter(
         val binding = ListitemQuickupgradeSvcBinding.inflate(LayoutInflater.from(container.context), container, false)
         container.addView(binding.root)
 
-        val adapter = SpinnerFactory.createSpinner(container.context, "", mutableListOf<String>())
+        val adapter = SpinnerFactory.INSTANCE.createSpinner(container.context, "", mutableListOf<String>())
 
         adapter.setSelectable(false)
         binding.amountSpinner.adapter = adapter
         val svcItem = list[position]
 
-        binding.amountText = svcItem?.artworks?.svc_main_2x
-        binding.hint = svcItem?.title_zh
+        binding.setAmountText(svcItem?.artworks?.svc_main_2x)
+        binding.setHint(svcItem?.title_zh)
         binding.amountSpinner.setDropDownListener {
             val selectedAmount = svcItem?.purchaseAmount?.get(it)
             purchaseAmountSelection.append(position, selectedAmount)
@@ -97,16 +98,16 @@ class QuickUpgradeSVCListAdapter(
         this.updateAmountsSpinnerData(binding, svcItem?.purchaseAmount, adapter)
         binding.agreeToggle.setListener { textView, checked ->
             if (checked) {
-                ActionPillStyler.enable(binding.frapSvc)
+                binding.pillAction.enable()
             } else {
-                ActionPillStyler.disable(binding.frapSvc)
+                binding.pillAction.disable()
             }
             termsCheckedStatus.append(position, checked)
         }
         // Restores the stored terms state, which is unchecked for a page that has never been
         // toggled.
-        binding.agreeToggle.setChecked(termsCheckedStatus.get(position, false), false)
-        binding.frapSvc.setOnClickListener { view ->
+        binding.agreeToggle.setCheckedSilently(termsCheckedStatus.get(position, false), false)
+        binding.pillAction.setOnClickListener { view ->
             val svcPrice = svcItem?.purchaseAmount?.getOrNull(purchaseAmountSelectionIndex.get(position)).toDoubleOrZero()
             val svcTitle = svcItem?.title_zh ?: ""
             purchaseEvent(PurchaseEvent(view, svcPrice, svcTitle))
@@ -147,7 +148,7 @@ class QuickUpgradeSVCListAdapter(
     private fun resetAmountsSpinner(binding: ListitemQuickupgradeSvcBinding, adapter: AmountAdapter<String>) {
         adapter.setItems(listOf("-"))
         binding.amountSpinner.isClickable = false
-        ActionPillStyler.disable(binding.frapSvc)
+        binding.pillAction.disable()
     }
 
     private fun updateAmountsSpinnerData(binding: ListitemQuickupgradeSvcBinding, purchaseAmountArray: List<Double>?, adapter: AmountAdapter<String>) {
@@ -156,7 +157,7 @@ class QuickUpgradeSVCListAdapter(
                 getAmount(it)
             })
             binding.amountSpinner.isClickable = true
-            ActionPillStyler.enable(binding.frapSvc)
+            binding.pillAction.enable()
         } else {
             resetAmountsSpinner(binding, adapter)
         }
@@ -187,7 +188,7 @@ class QuickUpgradeSVCListAdapter(
         }
     }
 
-    override fun getCommonProperties(): Map<String, Any> = mapOf(
+    override val commonProperties: Map<String, Any?> get() = mapOf(
             "screen_name" to "NewMemberPrivilegesPurchasePage"
     )
 
