@@ -1,16 +1,16 @@
 package com.jaldara.cn.giftcard.ui.pay
 
-import app.core.lib.giftcard.navigation.PickupStateSource
+import app.giftcard.navigation.GiftCardCacheSync
 import app.giftcard.cache.GiftCardRepository
 import com.jaldara.cn.giftcard.common.base.BaseViewModel
 
 class GiftCardManageViewModel : BaseViewModel() {
     fun findSvcById(id: String) = GiftCardRepository.findSvcModelById(id)
     fun removeCachedCard(id: String) {
-        PickupStateSource.remove(id)
+        GiftCardCacheSync.removeCard(id)
     }
     fun saveCachedCard(sessionId: String?) {
-        PickupStateSource.save(sessionId)
+        GiftCardCacheSync.setDefaultCard(sessionId)
     }
     fun deleteSvc(id: String) {
         GiftCardRepository.markSvcModelUpdated(id)
