@@ -185,6 +185,11 @@ public final class ViewModelComponent implements
       app.giftcard.pay.injection.AddPhysicalGiftCardActivityInjector,
       app.giftcard.revamp.inject.RevampGiftCardMembersInjector,
       com.jaldara.cn.giftcard.ui.payment.purchase.PaymentBuyCardActivity_GeneratedInjector,
+      giftcard.scan.injection.ScanSignInActivityInjector,
+      app.giftcard.order.injection.EventSRKitDetailActivityInjector,
+      app.giftcard.pay.injection.SvcPurchaseActivityInjector,
+      com.jaldara.cn.giftcard.ui.srkit.SRKitDetailActivity_GeneratedInjector,
+      giftcard.scan.injection.ScanSignInConfirmActivityInjector,
       ViewComponentManager.ViewComponentBuilderEntryPoint {
     final ActivityRetainedCImpl retainedComponent;
     final Activity activity;
@@ -326,6 +331,34 @@ public final class ViewModelComponent implements
     public void injectPaymentBuyCardActivity(com.jaldara.cn.giftcard.ui.payment.purchase.PaymentBuyCardActivity activity) {
       // The purchase screen has no injected members; its amount and pay fragments are injected on their own.
     }
+
+    @Override
+    public void injectActivity(com.jaldara.cn.giftcard.revamp.scan.ScanSignInActivity activity) {
+      giftcard.scan.injection.ScanSignInActivityMembersInjector.injectDispatcher(activity,
+          new giftcard.scan.login.ScanLoginRepository(new app.giftcard.revamp.recharge.provider.GiftCardApiFactory().provideGiftCardApi()));
+    }
+
+    @Override
+    public void inject(com.jaldara.cn.giftcard.ui.order.EventSRKitDetailActivity activity) {
+      app.giftcard.order.injection.EventSRKitDetailActivityMembersInjector.create(
+          ViewModelComponent.this::giftCardSrkitApi, ViewModelComponent.this::giftCardVerifyCodeApi).injectMembers(activity);
+    }
+
+    @Override
+    public void inject(com.jaldara.cn.giftcard.ui.pay.SvcPurchaseActivity activity) {
+      // The SVC purchase screen has no injected members; its view model comes from the view-model map.
+    }
+
+    @Override
+    public void injectSRKitDetailActivity(com.jaldara.cn.giftcard.ui.srkit.SRKitDetailActivity instance) {
+      // The SR-kit purchase detail has no injected members; its view model comes from the view-model map.
+    }
+
+    @Override
+    public void injectConfirmActivity(com.jaldara.cn.giftcard.revamp.scan.ScanSignInConfirmActivity activity) {
+      giftcard.scan.injection.ScanSignInConfirmActivityMembersInjector.injectDispatcher(activity,
+          new giftcard.scan.login.ScanLoginRepository(new app.giftcard.revamp.recharge.provider.GiftCardApiFactory().provideGiftCardApi()));
+    }
   }
 
   /** One a fragment; implements the injectors of the fragments in the build. */
@@ -348,6 +381,8 @@ public final class ViewModelComponent implements
       app.coffee.card.injector.PickupPersonalizedTagInjector,
       com.jaldara.cn.giftcard.ui.payment.purchase.BuyCardChooseAmountFragment_GeneratedInjector,
       com.jaldara.cn.giftcard.ui.payment.purchase.BuyCardPayFragment_GeneratedInjector,
+      app.giftcard.order.injection.OrderPurchaseBottomSheetDialogFragmentInjector,
+      app.giftcard.order.injection.SRKitPurchaseBottomSheetDialogFragmentInjector,
       ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint {
     final ActivityCImpl activityComponent;
     final Fragment fragment;
@@ -463,6 +498,20 @@ public final class ViewModelComponent implements
           ViewModelComponent.this::giftCardDetailApi, ViewModelComponent.this::giftCardSrkitApi,
           ViewModelComponent.this::giftCardVerifyCodeApi).injectMembers(fragment);
     }
+
+    @Override
+    public void inject(com.jaldara.cn.giftcard.ui.order.OrderPurchaseBottomSheetDialogFragment fragment) {
+      app.giftcard.order.injection.OrderPurchaseBottomSheetDialogFragmentMembersInjector.create(
+          ViewModelComponent.this::giftCardDetailApi, ViewModelComponent.this::giftCardVerifyCodeApi,
+          ViewModelComponent.this::giftCardSrkitApi).injectMembers(fragment);
+    }
+
+    @Override
+    public void inject(com.jaldara.cn.giftcard.ui.order.SRKitPurchaseBottomSheetDialogFragment fragment) {
+      app.giftcard.order.injection.SRKitPurchaseBottomSheetDialogFragmentMembersInjector.create(
+          ViewModelComponent.this::giftCardDetailApi, ViewModelComponent.this::giftCardVerifyCodeApi,
+          ViewModelComponent.this::giftCardSrkitApi).injectMembers(fragment);
+    }
   }
 
   /** One a view; implements the injectors of the views in the build. */
@@ -576,6 +625,8 @@ public final class ViewModelComponent implements
       map.put("com.jaldara.cn.giftcard.ui.pay.AddPhysicalGiftCardViewModel", () -> new com.jaldara.cn.giftcard.ui.pay.AddPhysicalGiftCardViewModel(giftCardSrkitApi()));
       map.put("com.jaldara.cn.mop.coffee.card.viewmodel.PickupCoffeeCardSaveReminderViewModel", () -> new com.jaldara.cn.mop.coffee.card.viewmodel.PickupCoffeeCardSaveReminderViewModel(app.mop.pickup.MOPEntry.Companion.get().getMopDataManager()));
       map.put("com.jaldara.cn.mop.coffee.card.viewmodel.PickupCoffeeCardEditViewModel", () -> new com.jaldara.cn.mop.coffee.card.viewmodel.PickupCoffeeCardEditViewModel(app.mop.pickup.MOPEntry.Companion.get().getMopDataManager()));
+      map.put("com.jaldara.cn.giftcard.ui.pay.SvcPurchaseViewModel", () -> new com.jaldara.cn.giftcard.ui.pay.SvcPurchaseViewModel(giftCardSrkitApi()));
+      map.put("com.jaldara.cn.giftcard.common.di.module.SRKitDetailViewModel", () -> new com.jaldara.cn.giftcard.common.di.module.SRKitDetailViewModel(giftCardSrkitApi()));
       return map;
     }
 

@@ -2,21 +2,21 @@ package giftcard.scan.injection;
 
 import android.content.Context;
 
-import o.p.a.n.b_2;
-import o.p.a.n.c;
+import com.journeyapps.barcodescanner.camera.CameraInstance;
+import com.journeyapps.barcodescanner.camera.CameraManager;
 
 /**
  * Takes its context straight to the base class and adds no behaviour of its own.
  */
-public class ApiClientHolder extends b_2 {
+public class ApiClientHolder extends CameraInstance {
 
       public ApiClientHolder(Context context) {
             super(context);
       }
 
       @Override
-      public c j() {
-            return super.j();
+      public CameraManager getCameraManager() {
+            return super.getCameraManager();
       }
 
 }

@@ -126,14 +126,14 @@ public class ScanSignInPresenter {
       public static Intent createResultIntent(BarcodeResult rawResult, String barcodeImagePath) {
             Intent intent = new Intent("com.google.zxing.client.android.SCAN");
             intent.putExtra("SCAN_RESULT", rawResult.toString());
-            intent.putExtra("SCAN_RESULT_FORMAT", rawResult.a().toString());
-            byte[] rawBytes = rawResult.c();
+            intent.putExtra("SCAN_RESULT_FORMAT", rawResult.getBarcodeFormat().toString());
+            byte[] rawBytes = rawResult.getRawBytes();
             // Raw bytes that are null or empty are left out.
             if (rawBytes != null && rawBytes.length > 0) {
                   intent.putExtra("SCAN_RESULT_BYTES", rawBytes);
             }
 
-            Map<ResultMetadataType, ?> metadata = rawResult.e();
+            Map<ResultMetadataType, ?> metadata = rawResult.getResultMetadata();
             if (metadata != null) {
                   if (metadata.containsKey(ResultMetadataType.UPC_EAN_EXTENSION)) {
                         intent.putExtra("SCAN_RESULT_UPC_EAN_EXTENSION", metadata.get(ResultMetadataType.UPC_EAN_EXTENSION).toString());
@@ -190,6 +190,11 @@ public class ScanSignInPresenter {
 
             }
 
+            @Override
+            public void cameraClosed() {
+
+            }
+
       };
 
       public BarcodeCallback decodeCallback = new BarcodeCallback() {
@@ -198,7 +203,7 @@ public class ScanSignInPresenter {
                   // Pausing first prevents a second decode while this code is being handled. Each
                   // failure path resumes scanning later.
                   barcodeView.pause();
-                  beepManager.c();
+                  beepManager.playBeepSoundAndVibrate();
 
                   CharSequence loadingMsg = activity.getText(R.string.scan_login_loading);
                   // This loading snackbar is passed to requestScanLogin only on the non-link path.
@@ -215,7 +220,7 @@ public class ScanSignInPresenter {
                   // Posted so the routing runs after this callback returns, on the handler's
                   // thread.
                   handler.post(() -> {
-                        String code = rawResult.d().f();
+                        String code = rawResult.getResult().getText();
                         // An http code never reaches the login request. A whitelisted one opens in
                         // a web view and closes the screen. Any other one shows an error and
                         // resumes scanning.
@@ -223,7 +228,7 @@ public class ScanSignInPresenter {
                               if (DeepLinkMatcher.INSTANCE.isUrlWhiteListed(code, universalLinkHost)) {
                                     String deepLinkUrl = webviewDeepLinkPrefix + code;
 
-                                    DeepLinkManager.INSTANCE.handleDeepLinkFromChannel(activity, deepLinkUrl, DeepLinkChannel.NATIVE);
+                                    DeepLinkManager.INSTANCE.handleDeepLink(activity, deepLinkUrl, DeepLinkChannel.NATIVE, null);
                                     finishActivity();
                               } else {
                                     SnackbarHelper.showMessage(
@@ -270,7 +275,7 @@ public class ScanSignInPresenter {
                   }
 
                   if (!intent.getBooleanExtra("BEEP_ENABLED", true)) {
-                        beepManager.d(false);
+                        beepManager.setBeepEnabled(false);
                   }
 
                   if (intent.hasExtra("TIMEOUT")) {
@@ -294,18 +299,18 @@ public class ScanSignInPresenter {
             // Resumes the camera if the permission is granted. Otherwise it asks for the
             // permission.
             checkCameraPermission();
-            inactivityTimer.h();
+            inactivityTimer.start();
       }
 
       public void onPause() {
             barcodeView.pause();
-            inactivityTimer.d();
+            inactivityTimer.cancel();
       }
 
       public void onDestroy() {
             // Blocks the camera error dialog once the screen is being destroyed.
             paused = true;
-            inactivityTimer.d();
+            inactivityTimer.cancel();
       }
 
       public void onSaveInstanceState(Bundle bundle) {
@@ -349,7 +354,7 @@ public class ScanSignInPresenter {
 
                   // The activity must be a FragmentActivity or this cast throws. The three lambdas
                   // resume the preview, finish the screen, and show the settings prompt.
-                  PermissionRequester.requestPermissions(
+                  PermissionRequester.Companion.requestPermissions(
                           (FragmentActivity) activity,
                           Collections.singletonList(Manifest.permission.CAMERA),
                           () -> {
@@ -403,16 +408,16 @@ public class ScanSignInPresenter {
       public void requestScanLogin(BarcodeResult rawResult, Snackbar snackbar) {
             // 1. request for scan login
             Disposable disposable = view.changeStatusToScanned(rawResult.toString())
-                    .t(Schedulers.b())
-                    .n(AndroidSchedulers.mainThread())
-                    .r(response -> {
-                          BffResponseWrapper<ScanLoginResponse> body = response.a();
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(response -> {
+                          BffResponseWrapper<ScanLoginResponse> body = response.body();
                           // A missing body or code reads as 0, which takes the failure branch.
                           final int code = body != null && body.getCode() != null ? (int)body.getCode() : 0;
                           if (code < 200 || code >= 300) {
                                 // fail to scan login
-                                snackbar.s();
-                                this.disposables.f();
+                                snackbar.dismiss();
+                                this.disposables.clear();
 
                                 // Reset barcodeView
                                 final Handler handler = new Handler();
@@ -449,10 +454,10 @@ public class ScanSignInPresenter {
                                 this.showLoginError(body);
                           } else {
                                 //success scanlogin, navigate to the login confirm page
-                                snackbar.s();
+                                snackbar.dismiss();
                                 // Scanning stays paused while the confirm screen is open.
                                 this.launchConfirmActivity(rawResult);
-                                this.disposables.f();
+                                this.disposables.clear();
                           }
                     }, error -> {
                           // Reset barcodeView
@@ -484,7 +489,7 @@ public class ScanSignInPresenter {
                           }
                     });
 
-            disposables.b(disposable);
+            disposables.add(disposable);
       }
 
       /**
@@ -551,7 +556,7 @@ public class ScanSignInPresenter {
             // Returns null unless BARCODE_IMAGE_ENABLED was set, or when the file cannot be
             // written.
             if (barcodeImageEnabled) {
-                  Bitmap bitmap = rawResult.b();
+                  Bitmap bitmap = rawResult.getBitmap();
                   try {
                         // The temp file goes in the cache directory and is not deleted here.
                         File bitmapFile = File.createTempFile("barcodeimage", ".jpg", activity.getCacheDir());

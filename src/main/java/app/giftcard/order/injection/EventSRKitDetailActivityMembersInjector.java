@@ -43,6 +43,6 @@ public final class EventSRKitDetailActivityMembersInjector implements MembersInj
    */
   public static void injectEventDecorator(EventSRKitDetailActivity instance,
       VerifyCodeApi eventDecorator) {
-    instance.viewModelFactory = eventDecorator;
+    instance.verifyCodeApi = eventDecorator;
   }
 }

@@ -20,13 +20,15 @@ import app.core.MainApplication
 import app.account.navigation2.DeepLinkManager
 import app.network.http.HttpClients
 import app.util2.toLongOrZero
-import app.shared.core.common.view.ViewVisibilityUtils
+import app.pay.view.ViewVisibilityUtils
 import app.giftcard.navigation.ScanMode
 import giftcard.scan.login.ArscanGifCacher
 import giftcard.scan.login.ScanLoginRepository
 import giftcard.scan.login.ScanSignInPresenter
-import app.shared.core.giftcard.utils.file.ensureFile
-import app.shared.core.giftcard.utils.file.getFileName
+import app.giftcard.download.FileDownloader.ensureFile
+import app.giftcard.download.FileDownloader.getFileName
+import com.bumptech.glide.Glide
+import io.reactivex.android.schedulers.AndroidSchedulers
 import o.x.a.s0.config.ProvisionType
 import com.networkbench.agent.impl.background.NBSApplicationStateMonitor
 import com.networkbench.agent.impl.instrumentation.NBSActionInstrumentation
@@ -88,8 +90,6 @@ class ScanSignInActivity : Hilt_ScanSignInActivity(), SensorEventListener {
 
     private var scanOrArContainer: View? = null
 
-    private var sensorManager: SensorManager? = null
-
     private var arTrackingReported: Boolean = false
 
     private var lastSensorTime = 0L
@@ -119,7 +119,7 @@ class ScanSignInActivity : Hilt_ScanSignInActivity(), SensorEventListener {
     private val resultViewEvent = "STARTASK_AR_RESULT_VIEW"
     override val commonProperty: CommonProperty = CommonProperty(
         "ARSCAN",
-        preScreenProperties = preScreenProperties
+        otherProperties = preScreenProperties
     )
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -164,8 +164,6 @@ class ScanSignInActivity : Hilt_ScanSignInActivity(), SensorEventListener {
         scanCaptureHandler?.onCreate(intent, savedInstanceState)
         scanCaptureHandler?.startCapture()
 
-        sensorManager = getSystemService(Context.SENSOR_SERVICE) as SensorManager
-
         val vibrator = getSystemService(Context.VIBRATOR_SERVICE) as Vibrator
 
         initObserver()
@@ -198,7 +196,7 @@ class ScanSignInActivity : Hilt_ScanSignInActivity(), SensorEventListener {
         NBSAppInstrumentation.activityResumeBeginIns(ScanSignInActivity::class.java.name)
         super.onResume()
         scanCaptureHandler?.onResume()
-        sensorManager?.registerListener(this, getSensorManager().getDefaultSensor(Sensor.TYPE_ACCELEROMETER), SensorManager.SENSOR_DELAY_GAME)
+        sensorManager?.registerListener(this, sensorManager.getDefaultSensor(Sensor.TYPE_ACCELEROMETER), SensorManager.SENSOR_DELAY_GAME)
         NBSAppInstrumentation.activityResumeEndIns()
     }
 
@@ -362,9 +360,9 @@ class ScanSignInActivity : Hilt_ScanSignInActivity(), SensorEventListener {
             params?.setPictureSize(640, 480)
         }
         decoratedBarcodeView?.cameraManager?.let { camera ->
-            params?.rotation = camera.f()
-            camera.e().parameters = params
-            camera.e().takePicture(null, null, pictureCallback)
+            params?.setRotation(camera.cameraRotation)
+            camera.camera.parameters = params
+            camera.camera.takePicture(null, null, pictureCallback)
         }
         // arStableStart is set when AR is first entered and reset after each response, so this is
         // the time the device has been steady since then.
@@ -372,14 +370,14 @@ class ScanSignInActivity : Hilt_ScanSignInActivity(), SensorEventListener {
         // arTrackingReported is cleared in onStart, so the star-view event goes out at most once
         // per start.
         if (!arTrackingReported) {
-            MainApplication.application.appAnalytics()
+            MainApplication.get().trackingHub
                 .trackEvent(
                     starViewEvent,
                     hashMapOf<String, Any>(
                         "AR_CATEGORY_ID" to (intentCategoryId ?: ""),
                         "AR_SESSION_ID" to (sessionId ?: ""),
                         "AR_STABLE_DURATION" to duration
-                    ) + commonProperty.toMap() + MainApplication.application.appAnalytics().preScreenProperties
+                    ) + commonProperty.toMap() + MainApplication.get().trackingHub.getPreScreenProperties()
                 )
             arTrackingReported = true
         }
@@ -389,17 +387,17 @@ class ScanSignInActivity : Hilt_ScanSignInActivity(), SensorEventListener {
         requestStart = System.currentTimeMillis()
         // When no categoryid came in the intent, an empty category is posted instead of the "star"
         // fallback. requestStart feeds AR_SCAN_DURATION.
-        viewModel.postScan(baseContext, "AR", data, if (categoryDefaulted) "" else categoryId, intentParam)
+        viewModel.uploadQrCode(baseContext, "AR", data, if (categoryDefaulted) "" else categoryId, intentParam)
     }
 
     private fun startScanTimer() {
         // Only one pending timeout runs at a time. The callback below clears timerObservable, so a
         // later capture can start a new one.
         if (timerObservable == null) {
-            setTimerObservable(Observable.T(5, TimeUnit.SECONDS))
+            setTimerObservable(Observable.timer(5, TimeUnit.SECONDS))
             timerDisposable = timerObservable!!
-                .G(y.a.t.c.a.c())
-                .K { _ ->
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe { _ ->
                     if (scanImage!!.visibility != View.VISIBLE && decoratedBarcodeView!!.barcodeView.scanMode == ScanMode.AR) {
                         restartPreview()
                         showNoResultToast()
@@ -413,7 +411,7 @@ class ScanSignInActivity : Hilt_ScanSignInActivity(), SensorEventListener {
 
     private fun stopScanTimer() {
         decoratedBarcodeView?.viewfinderView?.setIsStart(false)
-        timerDisposable?.e()
+        timerDisposable?.dispose()
         timerDisposable = null
     }
 
@@ -423,15 +421,15 @@ class ScanSignInActivity : Hilt_ScanSignInActivity(), SensorEventListener {
 
     private fun restartPreview() {
         try {
-            decoratedBarcodeView?.barcodeView?.cameraInstance?.cameraManager?.e()?.startPreview()
+            decoratedBarcodeView?.barcodeView?.cameraInstance?.cameraManager?.camera?.startPreview()
         } catch (e: Exception) {
             e.printStackTrace()
             // If startPreview throws, it is tried once more, created with 1 and TimeUnit.SECONDS.
             // That second attempt has no catch.
-            Observable.T(1, TimeUnit.SECONDS)
-                .G(y.a.t.c.a.c())
-                .K {
-                decoratedBarcodeView?.barcodeView?.cameraInstance?.cameraManager?.e()?.startPreview()
+            Observable.timer(1, TimeUnit.SECONDS)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe {
+                decoratedBarcodeView?.barcodeView?.cameraInstance?.cameraManager?.camera?.startPreview()
             }
         }
     }
@@ -450,15 +448,15 @@ class ScanSignInActivity : Hilt_ScanSignInActivity(), SensorEventListener {
         // star-view duration counts from this response.
         val responseDuration = System.currentTimeMillis() - requestStart.toLongOrZero()
         arStableStart = System.currentTimeMillis()
-        MainApplication.application.appAnalytics()
+        MainApplication.get().trackingHub
             .trackEvent(
                 resultViewEvent,
                 hashMapOf<String, Any>(
-                    "AR_CATEGORY_ID" to (response.category.orEmpty()),
+                    "AR_CATEGORY_ID" to (response.Category.orEmpty()),
                     "AR_SCAN_RESULT" to (response.trust.orEmpty()),
                     "AR_SESSION_ID" to (sessionId.orEmpty()),
                     "AR_SCAN_DURATION" to responseDuration
-                ) + commonProperty.toMap() + MainApplication.application.appAnalytics().preScreenProperties
+                ) + commonProperty.toMap() + MainApplication.get().trackingHub.getPreScreenProperties()
             )
         restartPreview()
         // Only trust "1" counts as a match; any other value, null included, shows the no-result
@@ -474,12 +472,12 @@ class ScanSignInActivity : Hilt_ScanSignInActivity(), SensorEventListener {
             // until showResult runs.
             if (cacheFile.length() > 0) {
                 scanImage?.visibility = View.VISIBLE
-                Observable.T(200, TimeUnit.MILLISECONDS)
-                    .G(y.a.t.c.a.c())
-                    .K { _ ->
-                        o.g.a.c.u(baseContext).e().C0(cacheFile).w0(scanImage!!)
+                Observable.timer(200, TimeUnit.MILLISECONDS)
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe { _ ->
+                        Glide.with(baseContext).asGif().load(cacheFile).into(scanImage!!)
                     }
-                Observable.T(5, TimeUnit.SECONDS).G(y.a.t.c.a.c()).K { showResult(response) }
+                Observable.timer(5, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe { showResult(response) }
 
             } else {
                 showResult(response)
@@ -505,18 +503,18 @@ class ScanSignInActivity : Hilt_ScanSignInActivity(), SensorEventListener {
     }
 
     private fun initObserver() {
-        viewModel.postScanLive.h(this) { response ->
+        viewModel.postScanLive.observe(this) { response ->
             onScanResponse(response)
         }
     }
 
     private fun cancelArRequests() {
-        val calls: List<Call> = HttpClients.bffApiHttpClient.dispatcher().queuedCalls()
+        val calls: List<Call> = HttpClients.bffApiHttpClient.dispatcher.queuedCalls()
         for (call in calls) {
-            val url1 = call.request().url().url().toString()
+            val url1 = call.request().url.toUrl().toString()
             // Only queued calls whose URL contains one of these two paths are cancelled; calls
             // already running are not in this list.
-            if (!url1.contains("/app-bff-api/auth/ar/scan") && !call.request().url().url().toString().contains("/app-bff-api/auth/material/getToken")) {
+            if (!url1.contains("/app-bff-api/auth/ar/scan") && !call.request().url.toUrl().toString().contains("/app-bff-api/auth/material/getToken")) {
                 continue
             }
             try {

@@ -25,6 +25,8 @@ import com.jaldara.cn.baselib.network.data.isSuccess
 import com.jaldara.cn.common.model.AccountProfileResp
 import com.jaldara.cn.giftcard.R
 import com.jaldara.uikit.widget.SimpleAppBarLayout
+import com.google.gson.JsonNull
+import app.util3.DimensionUtils
 
 import app.core.MainApplication
 import app.network.http.HttpSecurityException
@@ -34,10 +36,11 @@ import app.util3.LanguageManager
 import app.util2.dpToPx
 import app.util3.setBold
 import giftcard.scan.login.ScanLoginRepository
+import com.jaldara.cn.giftcard.revamp.scan.model.ScanLoginResponse
 import app.giftcard.entrance.GiftCardEntry
 import app.ui.dialog2.createDialog
 import app.progressoverlay.ProgressOverlay
-import com.mobile.app.ui.snackbar.SnackbarHelper
+import app.mobile.shared.widget.snackbar.SnackbarHelper
 import app.floor.widget.CircleTransformation
 
 import dagger.hilt.android.AndroidEntryPoint
@@ -54,7 +57,7 @@ class ScanSignInConfirmActivity : Hilt_ScanSignInConfirmActivity(), ProgressOver
   @Inject
   lateinit var scanLoginManager: ScanLoginRepository
 
-  var imageLoader = MainApplication.getInstance().glideLoader
+  var imageLoader = MainApplication.getInstance().dataStore
 
   override fun onCreate(savedInstanceState: Bundle?) {
     NBSTraceEngine.startTracing(this.javaClass.name)
@@ -133,7 +136,7 @@ class ScanSignInConfirmActivity : Hilt_ScanSignInConfirmActivity(), ProgressOver
         .subscribe(this::handleSignInResponse, this::handleSignInError)
   }
 
-  private fun handleSignInResponse(response: Response<BffResponseWrapper<Any>>) {
+  private fun handleSignInResponse(response: Response<BffResponseWrapper<ScanLoginResponse>>) {
     if(response.isSuccess()){
       finish()
       return
@@ -143,7 +146,7 @@ class ScanSignInConfirmActivity : Hilt_ScanSignInConfirmActivity(), ProgressOver
     }else if(response.body()?.code == 500){
       showErrorDialog(R.layout.dialog_scan_login_error)
     }
-    val error = ApiRequestFactory.parseModel(BffErrorBody::class.java, response.body()?.error)
+    val error = ApiRequestFactory.parseModel(BffErrorBody::class.java, response.body()?.error ?: JsonNull.INSTANCE)
     dismissProgressOverlay(this)
     // Only the listed codes get a specific reaction. Every other value, including a zero from
     // intOrZero, shows the generic sign-in error dialog.
@@ -191,9 +194,9 @@ class ScanSignInConfirmActivity : Hilt_ScanSignInConfirmActivity(), ProgressOver
    * The image is sized to a 72dp square and cropped to a circle.
    */
   private fun loadAvatar(resp: AccountProfileResp) {
-    val avatarUrl = resp.avatar.getUrl(getApp())
+    val avatarUrl = resp.avatar.getUrl(app)
     imageLoader.loadString(avatarUrl)
-        .overrideSize(dpToPx(72), dpToPx(72))
+        .overrideSize(DimensionUtils.dpToPx(72), DimensionUtils.dpToPx(72))
         .transformWith(CircleTransformation())
         .into(avatar)
   }
@@ -206,8 +209,8 @@ class ScanSignInConfirmActivity : Hilt_ScanSignInConfirmActivity(), ProgressOver
 
   fun showErrorDialog(layoutRes: Int) {
     createDialog(this)
-        .e(false)
-        .a(false)
+        .cancelable(false)
+        .canceledOnTouchOutside(false)
         .customView(layoutRes, true)
         .positiveText(R.string.scan_login_error_dialog_scan_again)
         .onPositive(this::onRetryScanClick)

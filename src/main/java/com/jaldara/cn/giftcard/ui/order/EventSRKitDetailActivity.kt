@@ -44,7 +44,11 @@ import app.util3.DimensionUtils
 import app.util3.LanguageManager
 import app.ui.dialog2.createDialog
 import app.progressoverlay.ProgressOverlay
-import app.floor.widget.ActionPillStyler
+import app.floor.widget.disable
+import com.afollestad.materialdialogs.DialogAction
+import com.jakewharton.rxbinding2.view.RxView
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 import app.giftcard.recharge.api.SrkitApi
 import app.giftcard.recharge.api.VerifyCodeApi
 import app.giftcard.terms.LocalizedTermsSpan
@@ -67,7 +71,7 @@ class EventSRKitDetailActivity : Hilt_EventSRKitDetailActivity(), ProgressOverla
     @Inject
     lateinit var giftCardUnifiedBffApiService: SrkitApi
 
-    val imageLoader = MainApplication.newInstance().getImageLoad()
+    val imageLoader = MainApplication.get().dataStore
     private val cardLiveData: MutableLiveData<SRKitCard> = MutableLiveData()
     val compositeDisposable: io.reactivex.disposables.CompositeDisposable by lazy { io.reactivex.disposables.CompositeDisposable() }
     val toolbar: MotionCollapsibleToolbar by lazy { constraintToolbar }
@@ -92,7 +96,7 @@ class EventSRKitDetailActivity : Hilt_EventSRKitDetailActivity(), ProgressOverla
 
     override fun onDestroy() {
         super.onDestroy()
-        this.compositeDisposable.f()
+        this.compositeDisposable.clear()
     }
 
     // Every failure path posts null, so the observer shows an error toast and closes the screen.
@@ -101,17 +105,17 @@ class EventSRKitDetailActivity : Hilt_EventSRKitDetailActivity(), ProgressOverla
         this.dismissProgressOverlay(this)
         val success:Boolean = res.isSuccess()
         if (success) {
-            val data = res.a()?.data
+            val data = res.body()?.data
             if (data != null) {
                 // basePath must be set before the card is posted, because the observer builds
                 // cover, icon and artwork URLs from it.
                 this.basePath = data.basePath
-                this.cardLiveData.n(this.findCardBySku(data.info.srkitCards, this.sku))
+                this.cardLiveData.postValue(this.findCardBySku(data.info.srkitCards, this.sku))
             } else {
-                this.cardLiveData.n(null)
+                this.cardLiveData.postValue(null)
             }
         } else {
-            this.cardLiveData.n(null)
+            this.cardLiveData.postValue(null)
         }
     }
 
@@ -134,11 +138,11 @@ class EventSRKitDetailActivity : Hilt_EventSRKitDetailActivity(), ProgressOverla
     @SensorsDataInstrumented
     private fun showOfferingDialog(offering: Offering, content: String, view: View) {
         val materialDialogBuilder = createDialog(this)
-        materialDialogBuilder.F(if (LanguageManager.isChineseLanguage(this.getApp())) offering.name_zh else offering.name_en)
-        materialDialogBuilder.j(content)
-        materialDialogBuilder.B(R.string.Close)
-        val materialDialog = materialDialogBuilder.c()
-        materialDialog.e(o.a.a.b_2.POSITIVE).setAllCapsCompat(false)
+        materialDialogBuilder.title(if (LanguageManager.isChineseLanguage(this.app)) offering.name_zh else offering.name_en)
+        materialDialogBuilder.content(content)
+        materialDialogBuilder.positiveText(R.string.Close)
+        val materialDialog = materialDialogBuilder.build()
+        materialDialog.getActionButton(DialogAction.POSITIVE).setAllCapsCompat(false)
         materialDialog.show()
 
         SensorsDataAutoTrackHelper.trackViewOnClick(view)
@@ -150,7 +154,7 @@ class EventSRKitDetailActivity : Hilt_EventSRKitDetailActivity(), ProgressOverla
         if (fragmentByTag !is SRKitPurchaseBottomSheetDialogFragment) {
             val string1 = getString(R.string.srkit_srkit)
             // A missing card or amount falls back through toLongOrZero.
-            val newInstance = SRKitPurchaseBottomSheetDialogFragment.newInstance(this.sku, string1, cardLiveData.e()?.purchaseAmount?.toLong().toLongOrZero(), true)
+            val newInstance = SRKitPurchaseBottomSheetDialogFragment.newInstance(this.sku, string1, cardLiveData.value?.purchaseAmount?.toLong().toLongOrZero(), true)
             val fragmentManager = this.getSupportFragmentManager()
             newInstance.show(fragmentManager, "TAG_ORDER_PURCHASE")
         }
@@ -163,8 +167,8 @@ class EventSRKitDetailActivity : Hilt_EventSRKitDetailActivity(), ProgressOverla
             this.loadCover(card)
             this.showDoubleElevenLayout()
             val toolbar = this.toolbar
-            val string = if (LanguageManager.isChineseLanguage(this.getApp())) card.name_zh else card.name_en
-            toolbar.setTitleText(string)
+            val string = if (LanguageManager.isChineseLanguage(this.app)) card.name_zh else card.name_en
+            toolbar.setTitle(string)
             this.bindCardDetails(card)
             this.bindTerms(card)
         } else {
@@ -174,7 +178,7 @@ class EventSRKitDetailActivity : Hilt_EventSRKitDetailActivity(), ProgressOverla
     }
 
     private fun handleCardError(e: Throwable?) {
-        this.cardLiveData.n(null)
+        this.cardLiveData.postValue(null)
         this.dismissProgressOverlay(this)
     }
 
@@ -184,11 +188,11 @@ class EventSRKitDetailActivity : Hilt_EventSRKitDetailActivity(), ProgressOverla
         val itemWidth = (DimensionUtils.screenWidth() - DimensionUtils.dpToPx(80)) / 2
         val specialRemarks = card.specialRemarks
         if (specialRemarks != null) {
-            text_special_remarks.text = if (LanguageManager.isChineseLanguage(this.getApp())) specialRemarks.remark_zh else specialRemarks.remark_en
+            text_special_remarks.text = if (LanguageManager.isChineseLanguage(this.app)) specialRemarks.remark_zh else specialRemarks.remark_en
         }
         val cornerMarkIcon = card.getCornerMarkIcon(this.basePath)
         if (cornerMarkIcon != null) {
-            val request = this.imageLoader.load(cornerMarkIcon)
+            val request = this.imageLoader.loadString(cornerMarkIcon)
             request.into(this.eleven_icon)
         }
         this.text_price.text = buildPriceSpan(this.formatPrice(card.purchaseAmount, this.getString(R.string.delivery_cart_price)))
@@ -204,7 +208,7 @@ class EventSRKitDetailActivity : Hilt_EventSRKitDetailActivity(), ProgressOverla
                 inflate.setPadding(DimensionUtils.dpToPx(12), DimensionUtils.dpToPx(12), 0, DimensionUtils.dpToPx(12))
             }
             val ellipsizingTextView = inflate.findViewById<EllipsizingTextView>(R.id.name)
-            ellipsizingTextView.text = if (LanguageManager.isChineseLanguage(this.getApp())) offering.name_zh else offering.name_en
+            ellipsizingTextView.text = if (LanguageManager.isChineseLanguage(this.app)) offering.name_zh else offering.name_en
             ellipsizingTextView.setMaxLines(2)
             // Posted because the line count is only known once the view has been laid out.
             ellipsizingTextView.post(Runnable {
@@ -212,7 +216,7 @@ class EventSRKitDetailActivity : Hilt_EventSRKitDetailActivity(), ProgressOverla
             })
 
             inflate.findViewById<TextView>(R.id.qty).text = this.getResources().getString(R.string.receipt_quantity_text_int, offering.quantity)
-            val string1 = if (LanguageManager.isChineseLanguage(this.getApp())) offering.content_zh else offering.content_en
+            val string1 = if (LanguageManager.isChineseLanguage(this.app)) offering.content_zh else offering.content_en
             // Only offerings with content text in the current language get the help icon and a
             // click that opens the dialog. Here 0 is View.VISIBLE.
             if (!TextUtils.isEmpty(string1)) {
@@ -224,7 +228,7 @@ class EventSRKitDetailActivity : Hilt_EventSRKitDetailActivity(), ProgressOverla
             val imageView = inflate.findViewById<ImageView>(R.id.img)
             val artworkIcon = offering.getArtwork(this.basePath)
             if (artworkIcon != null) {
-                val request2 = this.imageLoader.load(artworkIcon)
+                val request2 = this.imageLoader.loadString(artworkIcon)
                 request2.into(imageView)
             }
             this.layout_coupon_kit.addView(inflate)
@@ -238,22 +242,22 @@ class EventSRKitDetailActivity : Hilt_EventSRKitDetailActivity(), ProgressOverla
     }
 
     fun initObserver() {
-        this.cardLiveData.h(this) { card ->
+        this.cardLiveData.observe(this) { card ->
             this.handleCard(card)
         }
     }
 
     fun initBinding() {
-        this.mBinding.data = imageLoader
-        this.mBinding.model = compositeDisposable
-        this.mBinding.cardNumber = basePath
+        this.mBinding.setData(compositeDisposable)
+        this.mBinding.setModel(imageLoader)
+        this.mBinding.setCardNumber(basePath)
         // A missing extra falls back to an empty sku rather than leaving the lateinit field unset.
         this.sku = this.getIntent().getStringExtra("sku") ?: ""
     }
 
     fun bindPurchaseClick() {
-        this.compositeDisposable.b(o.o.a.d.a.a(this.frap_double_eleven_srkit).F(o.o.a.b.d.a).K { unit ->
-            showPurchaseSheet(unit)
+        this.compositeDisposable.add(RxView.clicks(this.frap_double_eleven_srkit).subscribe { _ ->
+            showPurchaseSheet(Unit)
         })
     }
 
@@ -287,7 +291,7 @@ class EventSRKitDetailActivity : Hilt_EventSRKitDetailActivity(), ProgressOverla
                     spannableStringBuilder.append("\u3001")
                 }
                 val length2 = spannableStringBuilder.length
-                if (LanguageManager.isChineseLanguage(this.getApp())) {
+                if (LanguageManager.isChineseLanguage(this.app)) {
                     spannableStringBuilder.append(terms.label_zh)
                 } else {
                     spannableStringBuilder.append(terms.label_en)
@@ -305,10 +309,9 @@ class EventSRKitDetailActivity : Hilt_EventSRKitDetailActivity(), ProgressOverla
     fun loadCover(card: SRKitCard) {
         val infoIcon = card.getCover(this.basePath)
         if (infoIcon != null) {
-            val request = this.imageLoader.load(infoIcon)
-            request.placeholder(R.drawable.placeholder_gift_card_new)
+            val request = this.imageLoader.loadString(infoIcon)
+            request.placeholderRes(R.drawable.placeholder_gift_card_new)
             request.centerCrop()
-            request.dontAnimate()
             request.into(this.image_artwork)
         }
     }
@@ -328,11 +331,11 @@ class EventSRKitDetailActivity : Hilt_EventSRKitDetailActivity(), ProgressOverla
     }
 
     fun hideDoubleElevenPill() {
-        ActionPillStyler.disable(this.frap_double_eleven_srkit)
+        this.frap_double_eleven_srkit.disable()
     }
 
     fun disableFrap() {
-        ActionPillStyler.disable(this.frap_double_eleven_srkit)
+        this.frap_double_eleven_srkit.disable()
         // 禁用双十一sr kit购买按钮
     }
 
@@ -344,7 +347,7 @@ class EventSRKitDetailActivity : Hilt_EventSRKitDetailActivity(), ProgressOverla
     fun loadCard() {
         // The overlay shown here is dismissed in both the result handler and the error handler.
         this.showProgressOverlay(this)
-        this.compositeDisposable.b(giftCardUnifiedBffApiService.fetchSrKitCards().t(y.a.c0.a.b()).n(y.a.t.c.a.a(getMainLooper())).r({ res ->
+        this.compositeDisposable.add(giftCardUnifiedBffApiService.queryEventCommodity().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.from(getMainLooper())).subscribe({ res ->
             handleCardResponse(res)
         }, { e ->
             handleCardError(e)

@@ -9,7 +9,7 @@ import android.widget.Toast
 import androidx.activity.viewModels
 import androidx.appcompat.widget.AppCompatButton
 import androidx.databinding.Observable
-import com.jakewharton.rxbinding2.view.clicks
+import com.jakewharton.rxbinding2.view.RxView
 import com.jaldara.cn.baselib.analytics.sensor.CommonProperty
 import com.jaldara.cn.baselib.network.data.BffResponseWrapper
 import com.jaldara.cn.baselib.network.data.Resource
@@ -84,7 +84,7 @@ class SvcPurchaseActivity : Hilt_SvcPurchaseActivity(), ProgressOverlay, Analyti
         // This runs before binding is inflated, so nothing in this path may touch binding.
         if (sku.isEmpty())
         {
-            trackPageExit()
+            trackPageExit(commonProperty.screenName)
             finish()
             return
         }
@@ -98,7 +98,7 @@ class SvcPurchaseActivity : Hilt_SvcPurchaseActivity(), ProgressOverlay, Analyti
 
         // The observers and the fragment-result listener are registered before the SKU is set on
         // the view model.
-        viewModel.skuId.setValue(sku)
+        viewModel.sku.setValue(sku)
 
     }
 
@@ -115,7 +115,7 @@ class SvcPurchaseActivity : Hilt_SvcPurchaseActivity(), ProgressOverlay, Analyti
     }
 
     private fun loadPaymentConfigs(binding: ActivityRevampSvcPurchaseBinding) {
-            GiftCardEntry.makeGiftCardEntry().findPaymentConfigs()
+            GiftCardEntry.get().findPaymentConfigs()
             .filterNotNull()
                 .run {
                     bindFeaturedPromotion(this, binding)
@@ -140,10 +140,10 @@ class SvcPurchaseActivity : Hilt_SvcPurchaseActivity(), ProgressOverlay, Analyti
                 // subscription. The last match decides the text.
                 promotion?.run {
                     // bind promotion to ui
-                    binding.featuredPromotion.text =
-                        if (LanguageManager.isChineseLanguage(getApp())) this.labelZH else this.labelEN
-                    disposables.b(
-                        binding.featuredPromotion.clicks().subscribe {
+                    binding.titleText.text =
+                        if (LanguageManager.isChineseLanguage(app)) this.labelZH else this.labelEN
+                    disposables.add(
+                        RxView.clicks(binding.titleText).subscribe {
                             openPromotionDetails(this@SvcPurchaseActivity, this)
                         }
                     )
@@ -153,7 +153,7 @@ class SvcPurchaseActivity : Hilt_SvcPurchaseActivity(), ProgressOverlay, Analyti
     }
 
     private fun openPromotionDetails(activity: SvcPurchaseActivity, model: PromotionConfigModelInfo) {
-        GiftCardEntry.makeGiftCardEntry().getAccountService()?.goToPromotionDetails(
+        GiftCardEntry.get().accountService?.goToPromotionDetails(
             activity,
             model.id,
             FeedTab.PROMOTION
@@ -161,8 +161,8 @@ class SvcPurchaseActivity : Hilt_SvcPurchaseActivity(), ProgressOverlay, Analyti
     }
 
     private fun setupBackButton(binding: ActivityRevampSvcPurchaseBinding) {
-        binding.appBar.setOnNavigationBackClick {
-            trackPageExit()
+        binding.appBar.onNavigationBackClick = {
+            trackPageExit(commonProperty.screenName)
             onBackPressed()
         }
     }
@@ -180,7 +180,7 @@ class SvcPurchaseActivity : Hilt_SvcPurchaseActivity(), ProgressOverlay, Analyti
             onStockResult(binding, data)
         }
 
-        viewModel.catalogResource.observe(this, { res: Resource<BffResponseWrapper<Catalog>> ->
+        viewModel.catalogResult.observe(this, { res: Resource<BffResponseWrapper<Catalog>> ->
             onCatalogResource(binding, res)
         })
 
@@ -241,7 +241,7 @@ class SvcPurchaseActivity : Hilt_SvcPurchaseActivity(), ProgressOverlay, Analyti
 
         // Each catalog emission installs a new click handler, so the dialog always shows the
         // latest reminder.
-        binding.clReminder.onNoDoubleClick {
+        binding.layoutBottom.onNoDoubleClick {
 
             val title = resources.getString(
                 R.string.giftcard_gentle_notice
@@ -259,12 +259,11 @@ class SvcPurchaseActivity : Hilt_SvcPurchaseActivity(), ProgressOverlay, Analyti
             val dialogInfo = DialogInfo2(
                 title = title,
                 content = message,
-                buttonText = buttonText,
-                isCancelable = true
+                primaryText = buttonText
             )
 
-            val dialog = SbuxBottomRichContentDialog.FACTORY.create(dialogInfo)
-            dialog.setCloseAction {
+            val dialog = SbuxBottomRichContentDialog.create(dialogInfo)
+            dialog.closeAction = {
                 dialog.dismissAllowingStateLoss()
             }
             dialog.show(supportFragmentManager, "SbuxBottomRichInfoDialog")
@@ -297,7 +296,7 @@ class SvcPurchaseActivity : Hilt_SvcPurchaseActivity(), ProgressOverlay, Analyti
 
         setupRechargeAmounts(binding, defaultPrice, priceList)
 
-        binding.titleSecondary.text = if (getApp().isChinese()) {
+        binding.titleSecondary.text = if (LanguageManager.isChineseLanguage(app)) {
             catalog.title_zh
         } else {
             catalog.title_en
@@ -310,7 +309,7 @@ class SvcPurchaseActivity : Hilt_SvcPurchaseActivity(), ProgressOverlay, Analyti
             catalog.endTerm,
             this
         )
-        binding.subtitleText.movementMethod = LinkMovement.getInstance()
+        binding.subtitleText.movementMethod = LinkMovement.getMovementMethod()
         binding.subtitleText.highlightColor = Color.TRANSPARENT
 
     }
@@ -337,7 +336,7 @@ class SvcPurchaseActivity : Hilt_SvcPurchaseActivity(), ProgressOverlay, Analyti
         highlightSelectedAmount(binding, priceList, radioTexts, defaultPrice)
 
 
-        binding.lyRecharge.onNoDoubleClick {
+        binding.cardFeature.onNoDoubleClick {
             val priceListSelected = priceList.map {
                 // An entry is marked selected only when it exactly equals the current selection's
                 // amount.
@@ -413,8 +412,8 @@ class SvcPurchaseActivity : Hilt_SvcPurchaseActivity(), ProgressOverlay, Analyti
 
                     // The amount is passed in cents. It is 0 when nothing is selected.
                     OrderPurchaseBottomSheetDialogFragment.newInstance(
-                        skuId = sku,
-                        title = getString(R.string.srkit_svc),
+                        sku = sku,
+                        cardName = getString(R.string.srkit_svc),
                         amount = selectedPrice?.amount?.toLong().toLongOrZero()
                     ).show(
                         supportFragmentManager,
@@ -434,18 +433,18 @@ class SvcPurchaseActivity : Hilt_SvcPurchaseActivity(), ProgressOverlay, Analyti
 
     private fun showServiceError() {
         createDialog(this).apply {
-            j(getString(R.string.service_unstable))
-            B(R.string.Got_it_2)
+            content(getString(R.string.service_unstable))
+            positiveText(R.string.Got_it_2)
             // Confirming the error leaves the page. Any overlay left up by the loading flag is
             // removed first.
-            y { _, _ ->
+            onPositive { _, _ ->
                 dismissProgressOverlay(this@SvcPurchaseActivity)
-                trackPageExit()
+                trackPageExit(commonProperty.screenName)
                 finish()
             }
-            e(false)
+            cancelable(false)
         }
-            .c()
+            .build()
             .show()
     }
 

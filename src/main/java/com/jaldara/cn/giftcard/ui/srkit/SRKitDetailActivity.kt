@@ -36,7 +36,7 @@ import app.shared.service.locator.ServiceLocator
 import app.analytics.tracking.AnalyticsContext
 import app.util2.toBooleanOrFalse
 import app.account.navigation2.DeepLinkManager
-import com.app.main.base.util.dp
+import app.util3.dp
 import app.util3.setActivityStatusBarStyle
 import app.pay.dialog.MessageDialog
 import app.ui.dialog2.createDialog
@@ -71,7 +71,7 @@ class SRKitDetailActivity : Hilt_SRKitDetailActivity(), ProgressOverlay, Analyti
    */
   private val loadStatus = object : Observable.OnPropertyChangedCallback() {
     override fun onPropertyChanged(observable: Observable?, p1: Int) {
-      if (vm.loading.get().toBooleanOrFalse()) {
+      if (vm.getLoadingState().get().toBooleanOrFalse()) {
         showProgressOverlay(this@SRKitDetailActivity)
       } else {
         dismissProgressOverlay(this@SRKitDetailActivity)
@@ -82,24 +82,24 @@ class SRKitDetailActivity : Hilt_SRKitDetailActivity(), ProgressOverlay, Analyti
   private fun initAppbar(binding: SrkitDetailBinding3) {
     // A background colour is set first so there is a drawable whose alpha can be changed. Alpha 0
     // makes the bar transparent over the banner.
-    binding.appBar.setBackgroundColor(Color.WHITE)
-    binding.appBar.background.alpha = 0
-    val scroll = 420.dp()
+    binding.barView.setBackgroundColor(Color.WHITE)
+    binding.barView.background.alpha = 0
+    val scroll = 420.dp
     val per = 3
     // The fade runs over two thirds of the scroll distance. Integer division applies: for 420dp
     // the fade ends at 420 / 3 * 2 = 280dp.
     val scrollY = scroll / per * (per - 1)
-    binding.scrollView.setOnScrollChangeListener(NestedScrollView.OnScrollChangeListener { _, _, scrollYNow, _, _ ->
+    binding.zoomView.setOnScrollChangeListener(NestedScrollView.OnScrollChangeListener { _, _, scrollYNow, _, _ ->
       if (scrollYNow <= scrollY) {
         // Alpha rises linearly from 0 at the top to 255 at scrollY. For scrollY 280 and a position
         // of 140, it is 255 - 0.5 * 255 = 127.5, truncated to 127. The coerceAtMost call caps the
         // value at 255.
         val top: Int = ((abs(255f - 1.0f * (scrollY - scrollYNow) / scrollY * 255f)).coerceAtMost(
           255f)).toInt()
-        binding.appBar.background.alpha = top
+        binding.barView.background.alpha = top
       } else {
         // Past the fade range the bar stays fully opaque.
-        binding.appBar.background.alpha = OPAQUE
+        binding.barView.background.alpha = OPAQUE
       }
     })
   }
@@ -107,7 +107,7 @@ class SRKitDetailActivity : Hilt_SRKitDetailActivity(), ProgressOverlay, Analyti
   private fun initMoreSVCSRKitButton(detail: SrkitDetail, binding: SrkitDetailBinding3) {
     // More Gift Privileges
     if (!detail.naviRightButtonV1.isNullOrEmpty() && detail.naviRightDeeplink != null) {
-      binding.morePrivilegesButton.setOnClickListener {
+      binding.agreeButton.setOnClickListener {
         trackEvent("MorePrivileges_Button_Click", preScreenProperties)
         DeepLinkManager.handleDeepLink(this, detail.naviRightDeeplink)
       }
@@ -130,7 +130,7 @@ class SRKitDetailActivity : Hilt_SRKitDetailActivity(), ProgressOverlay, Analyti
         State.LOADING -> showProgressOverlay(this)
       }
     }
-    vm.loading.addOnPropertyChangedCallback(loadStatus)
+    vm.getLoadingState().addOnPropertyChangedCallback(loadStatus)
   }
 
   private fun initSRKitTerms(baseTerm: String, terms: List<TermsList>, endTerm: String?) {
@@ -155,13 +155,13 @@ class SRKitDetailActivity : Hilt_SRKitDetailActivity(), ProgressOverlay, Analyti
     // A successful response with no data is handled as an error, so the dialog closes the screen.
     if (detail != null) {
       // product Details
-      vm.loading.set(false)
-      binding.detail = detail
+      vm.getLoadingState().set(false)
+      binding.setDetail(detail)
       if (detail.featureText.isNullOrEmpty()) {
-        binding.infoBinding.featureTextView.visibility = View.GONE
+        binding.infoBinding.featureText.visibility = View.GONE
       }
       // 营销标签
-      val recycler = binding.infoBinding.tagsRecycler
+      val recycler = binding.infoBinding.featureRecycler
       recycler.layoutManager = LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)
       // With no tags the adapter is null and the row stays empty.
       recycler.adapter = detail.tags?.let {
@@ -173,7 +173,7 @@ class SRKitDetailActivity : Hilt_SRKitDetailActivity(), ProgressOverlay, Analyti
             ServiceLocator.getService(GiftCardNavigator::class.java, "giftCardService")
           // If no service is registered, a tag tap is only tracked.
           if (giftCardService != null) {
-            giftCardService.showDefaults(
+            giftCardService.show(
               supportFragmentManager,
               event.tag.name ?: "",
               event.tag.desc ?: "",
@@ -192,14 +192,14 @@ class SRKitDetailActivity : Hilt_SRKitDetailActivity(), ProgressOverlay, Analyti
               resource: Bitmap,
               transition: Transition<in Bitmap>?,
             ) {
-              binding.infoBinding.bannerImage.apply {
+              binding.infoBinding.icon.apply {
                 val set = ConstraintSet()
-                set.clone(binding.contentLayout)
+                set.clone(binding.toggleLayout)
                 // The constraint ratio follows the bitmap's own proportions, so a 750x500 image
                 // gives "1.5".
                 set.setDimensionRatio(R.id.iv_desc,
                   "${resource.width.toFloat() / resource.height}")
-                set.applyTo(binding.contentLayout)
+                set.applyTo(binding.toggleLayout)
                 setImageBitmap(resource)
               }
             }
@@ -210,7 +210,7 @@ class SRKitDetailActivity : Hilt_SRKitDetailActivity(), ProgressOverlay, Analyti
 
             // A failed load shows a centred placeholder on the border colour.
             override fun onLoadFailed(errorDrawable: Drawable?) {
-              binding.infoBinding.bannerImage.apply {
+              binding.infoBinding.icon.apply {
                 setBackgroundColor(resources.getColor(BaseUiR.color.appres_border_color))
                 scaleType = ImageView.ScaleType.CENTER_INSIDE
                 setImageResource(BaseUiR.drawable.icon_placeholder)
@@ -219,24 +219,24 @@ class SRKitDetailActivity : Hilt_SRKitDetailActivity(), ProgressOverlay, Analyti
           })
       }
       // gift
-      binding.infoBinding.rewardsRecycler.layoutManager = LinearLayoutManager(this)
-      binding.infoBinding.rewardsRecycler.adapter = CouponAdapter(detail.offerings ?: listOf(),
+      binding.infoBinding.usageRecycler.layoutManager = LinearLayoutManager(this)
+      binding.infoBinding.usageRecycler.adapter = CouponAdapter(detail.offerings ?: listOf(),
         detail.sku ?: "") {
         trackEvent("SrkitDetail_Gift_Click",
-          mapOf("gift_name" to (it.reward.name ?: ""),
+          mapOf("gift_name" to (it.coupon.name ?: ""),
             "srkit_id" to (detail.sku ?: ""),
             "screen_name" to "SrkitDetailPage"))
-        setCouponAlert(it.reward.name ?: "",
-          it.reward.content ?: "",
-          binding.infoBinding.rewardsRecycler.context.getString(R.string.sur_gift_card_purchase_failed)
+        setCouponAlert(it.coupon.name ?: "",
+          it.coupon.content ?: "",
+          binding.infoBinding.usageRecycler.context.getString(R.string.sur_gift_card_purchase_failed)
         )
       }
       // usage range
-      val usageLimitRecycler = binding.infoBinding.usageLimitRecycler
+      val usageLimitRecycler = binding.infoBinding.limitRecycler
       usageLimitRecycler.layoutManager =
         LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)
       usageLimitRecycler.addItemDecoration(
-        LinearDividerDecoration(1.dp(), usageLimitRecycler.resources.getColor(R.color.gift_card_grey))
+        LinearDividerDecoration(1.dp, usageLimitRecycler.resources.getColor(R.color.gift_card_grey))
       )
       usageLimitRecycler.adapter = GiftCardUsageLimitAdapter(detail.appliedModule ?: listOf())
       // terms
@@ -276,9 +276,9 @@ class SRKitDetailActivity : Hilt_SRKitDetailActivity(), ProgressOverlay, Analyti
 
   private fun setCouponAlert(title: String, message: String, okStr: String) {
     MessageDialog(this).apply {
-      setTitleText(title)
-      setMessage(message)
-      setOutsideCancelable(true)
+      titleText = title
+      messageText = message
+      setCanceledOnTouchOutside(true)
     }.show()
   }
 
@@ -302,7 +302,7 @@ class SRKitDetailActivity : Hilt_SRKitDetailActivity(), ProgressOverlay, Analyti
     // The screen starts in the grey, terms-not-accepted state. Unchecking the box returns to it
     // and restores the toast click handler.
     setFrapSrkitGrayBg(binding)
-    binding.termsCheckbox.setOnCheckedChangeListener { _, isChecked ->
+    binding.agreeCheckBox.setOnCheckedChangeListener { _, isChecked ->
       trackEvent("gift_srkit_detail_term_agreed_click", mapOf())
       if (isChecked) {
         val button = binding.checkoutButton
@@ -317,7 +317,7 @@ class SRKitDetailActivity : Hilt_SRKitDetailActivity(), ProgressOverlay, Analyti
             // Without a purchase amount, no purchase sheet opens and only the pay-click event is
             // recorded.
             detail.purchaseAmount?.toLong()?.let { amount ->
-              trackScreen("SrkitDetailPage")
+              setPreScreenProperty("SrkitDetailPage")
               SRKitPurchaseBottomSheetDialogFragment.newInstance(sku, detail.name, amount)?.show(
                 supportFragmentManager, "SRKitDetailActivity")
             }
@@ -342,9 +342,9 @@ class SRKitDetailActivity : Hilt_SRKitDetailActivity(), ProgressOverlay, Analyti
     super.onCreate(savedInstanceState)
     val binding = SrkitDetailBinding3.inflate(layoutInflater)
     setActivityStatusBarStyle(true, binding.root)
-    binding.amountOption = 16.dp()
-    binding.giftAmount = 16.dp()
-    binding.vm = vm
+    binding.setAmountOption(16.dp)
+    binding.setGiftAmount(16.dp)
+    binding.setViewModel(vm)
     setContentView(binding.root)
     initWhiteStatusBar()
     setHomeZoomView()
@@ -356,13 +356,13 @@ class SRKitDetailActivity : Hilt_SRKitDetailActivity(), ProgressOverlay, Analyti
     }
     // This is set after the observers are registered, so the load it triggers is seen by
     // initObservers.
-    vm.skuId.value = sku
+    vm.getSkuInput().value = sku
     trackEvent("SrkitDetail_View", mapOf("screen_name" to "SrkitDetailPage", "srkit_id" to sku)+refererScreenProperties)
   }
 
   override fun onDestroy() {
     super.onDestroy()
-    vm.loading.removeOnPropertyChangedCallback(loadStatus)
+    vm.getLoadingState().removeOnPropertyChangedCallback(loadStatus)
     trackEvent("gift_srkit_detail_view", TrackingActions.unloadActions)
 
   }

@@ -407,6 +407,11 @@ public class CustomViewfinderView extends View {
             public void cameraError(Exception e) {
 
             }
+
+            @Override
+            public void cameraClosed() {
+
+            }
         });
     }
 
