@@ -337,8 +337,8 @@ class PickupBagAdapter2(
                                     CartManager.isForceRefresh = false
                                     if (it == true && ECommercePickupBagFragment.showSuspendTipOnce) {
                                         if (data.storeOpenRemind == 0) {
-                                            fragment.setPopupWindow(popupWindow)
-                                            fragment.setHeaderView(binding.root)
+                                            fragment.popupWindow = popupWindow
+                                            fragment.headerView = binding.root
                                             // The popup shows after 1000 ms. By then the activity
                                             // may be finishing or the fragment hidden, so both are
                                             // checked again first.
@@ -446,7 +446,7 @@ class PickupBagAdapter2(
                     visible(showPromotion)
                     if (this.isVisible()) {
                         binding.titleText.apply {
-                            visible(data.bffPromotionHint?.isCheckActivity() == true)
+                            visible(data.bffPromotionHint?.isCheckActivity == true)
                             onNoDoubleClick {
                                 ECommerceEntry.getInstance().app.getCurrentBaseActivity()?.let { activity ->
                                     gotoProductView("ec_prod_view", text.toString(), data.bffPromotionHint?.activityId, ECommerceStore(data.city, data.cityEn, data.storeId, data.storeName, longitude = data.longitude?.toFloat(), latitude = data.latitude?.toFloat()), "EC_APP_MOP", activity)
@@ -467,11 +467,11 @@ class PickupBagAdapter2(
                     // A null subtotal shows a zero price in grey. A non-null subtotal shows in
                     // yuan, in black, with its label.
                     if (data.subTotalInt == null) {
-                        this.findViewById<AppCompatTextView>(R.id.tv_totalno).text = formatPriceWithSymbol(0, null)
+                        this.findViewById<AppCompatTextView>(R.id.tv_totalno).text = 0.formatPriceWithSymbol()
                         this.findViewById<AppCompatTextView>(R.id.tv_totalno).setTextColor(Color.parseColor("#999999"))
                     } else {
                         this.findViewById<AppCompatTextView>(R.id.tv_total).visible(true)
-                        this.findViewById<AppCompatTextView>(R.id.tv_totalno).text = formatYuan(data.subTotalInt!!)
+                        this.findViewById<AppCompatTextView>(R.id.tv_totalno).text = data.subTotalInt!!.formatYuan()
                         this.findViewById<AppCompatTextView>(R.id.tv_totalno).setTextColor(this.resources.getColor(R.color.black))
                     }
                     // The discount line and its arrow are hidden when the amount is null or 0.
@@ -489,7 +489,7 @@ class PickupBagAdapter2(
                         }
                         this.findViewById<AppCompatTextView>(R.id.tv_discountno).run {
                             visible(true)
-                            this.text = formatYuan(data.discountAmountInt!!)
+                            this.text = data.discountAmountInt!!.formatYuan()
                             this.onNoDoubleClick {
                                 CartManager.isForceRefresh = true
                                 viewModel.priceInfoList.value = data.cartInfoList
@@ -556,7 +556,7 @@ class PickupBagAdapter2(
                 // that triggered it.
                 viewModel.selectGoodsCart(
                     data.storeId ?: "", data.products ?: emptyList(),
-                    ECommercePickupCartDetailBody(pickupItemIds.toList()), binding.checkBox
+                    ECommercePickupCartDetailBody(pickupItemIds.toMutableList()), binding.checkBox
                 )
                 SensorsDataAutoTrackHelper.trackViewOnClick(view)
             }
