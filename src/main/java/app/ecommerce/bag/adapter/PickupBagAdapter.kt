@@ -58,18 +58,18 @@ class PickupBagAdapter(
         ) {
             // INVISIBLE rather than GONE keeps the checkbox's space, so rows line up whether or
             // not selection is shown.
-            if (PickupBagSelectionState.isSelectionHidden()) {
-                binding.selectCheckBox.visibility = View.INVISIBLE
+            if (PickupBagAdapter2.showingSuspension) {
+                binding.cbCheck.visibility = View.INVISIBLE
             } else {
-                binding.selectCheckBox.visibility = View.VISIBLE
-                binding.selectCheckBox.isClickable = true
-                binding.selectCheckBox.isEnabled = true
+                binding.cbCheck.visibility = View.VISIBLE
+                binding.cbCheck.isClickable = true
+                binding.cbCheck.isEnabled = true
                 // A click listener fires only on user taps, so restoring isChecked below for a
                 // recycled row never changes CartManager. isChecked already holds the new state
                 // here. A null cartProductId leaves the selection set unchanged but still notifies
                 // observers.
-                binding.selectCheckBox.setOnClickListener {
-                    val isSelected = binding.selectCheckBox.isChecked
+                binding.cbCheck.setOnClickListener {
+                    val isSelected = binding.cbCheck.isChecked
                     val itemId = data.cartProductId
                     if (itemId != null) {
                         if (isSelected) {
@@ -85,28 +85,28 @@ class PickupBagAdapter(
             }
             // This runs on every bind so a recycled row shows this item's selection, not the
             // previous item's.
-            binding.selectCheckBox.isChecked =
+            binding.cbCheck.isChecked =
                 CartManager.pickupItemIds.contains(data.cartProductId ?: "")
-            binding.discountView.text = data.failureReason
-            binding.countView.text = data.name
-            binding.tagView.text = data.priceWithDot.symbolRelativeSpan()
+            binding.tvFailReason.text = data.failureReason
+            binding.tvTitle.text = data.name
+            binding.tvPrice.text = data.getPriceWithDot().symbolRelativeSpan()
             if (null != data.underlinePriceInt) {
-                binding.oldPriceView.text = data.underlinePriceWithDot.symbolRelativeSpan()
-                binding.oldPriceView.paintFlags = Paint.STRIKE_THRU_TEXT_FLAG
-                binding.oldPriceView.visibility = View.VISIBLE
+                binding.tvDiscount.text = data.getUnderlinePriceWithDot().symbolRelativeSpan()
+                binding.tvDiscount.paintFlags = Paint.STRIKE_THRU_TEXT_FLAG
+                binding.tvDiscount.visibility = View.VISIBLE
             } else {
-                binding.oldPriceView.visibility = View.INVISIBLE
+                binding.tvDiscount.visibility = View.INVISIBLE
             }
-            binding.iconView.loadImage(
+            binding.ivItem.loadImage(
                 data.imgUrl,
                 R.drawable.image_default,
                 R.drawable.image_default
             )
             // Item images are always drawn at half opacity in this list.
-            binding.iconView.alpha = 0.5f
+            binding.ivItem.alpha = 0.5f
 
             if (!data.specList.isNullOrEmpty()) {
-                binding.priceView.visibility = View.VISIBLE
+                binding.tvColor.visibility = View.VISIBLE
                 var str = ""
                 data.specList?.forEachIndexed { index, specListBean ->
                     str += if (index == (data.specList?.size ?: 0) - 1) {
@@ -116,9 +116,9 @@ class PickupBagAdapter(
                     }
 
                 }
-                binding.priceView.text = str
+                binding.tvColor.text = str
             } else {
-                binding.priceView.visibility = View.INVISIBLE
+                binding.tvColor.visibility = View.INVISIBLE
             }
 
             binding.also {
@@ -146,10 +146,10 @@ class PickupBagAdapter(
                 it.root.onNoDoubleClick {
                     gotoPickupProductDetailWithAnimation(
                         activity as AppCompatActivity,
-                        it.iconView,
+                        it.ivItem,
                         data.menuSpuId ?: "",
                         "ec_cart_view",
-                        data.cartProductId,
+                        data.cartProductId ?: "",
                         mStore
                     )
                 }
@@ -170,8 +170,8 @@ class PickupBagAdapter(
             viewModel: ECommercePickupBagViewModel,
         ) {
             // The click handler is attached even when contentLayout is hidden.
-            ViewVisibilityUtils.setVisible(view.contentLayout, activityInfo.show)
-            view.contentLayout.onNoDoubleClick {
+            ViewVisibilityUtils.setVisible(view.clDiscount, activityInfo.show)
+            view.clDiscount.onNoDoubleClick {
                 viewModel.checkVenue(
                     activityInfo.activityInfo?.activity?.activityId ?: "",
                     store
@@ -179,9 +179,9 @@ class PickupBagAdapter(
             }
 
             if (activityInfo.show) {
-                view.titleView.text = activityInfo.activityInfo?.activity?.activityName
+                view.tvActivity.text = activityInfo.activityInfo?.activity?.activityName
                 ViewVisibilityUtils.setVisible(
-                    view.titleView,
+                    view.tvActivity,
                     activityInfo.activityInfo?.bffCopywriting?.isShowActivity == 1
                 )
             }

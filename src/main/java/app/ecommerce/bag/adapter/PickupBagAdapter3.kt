@@ -83,9 +83,9 @@ class PickupBagAdapter3(private val mStore: ECommerceStore,
                     ) : RecyclerView.ViewHolder(binding.root), ECommerceNavigator {
                         fun bind(data: PickUpProductInfo, viewModel: ECommercePickupBagViewModel, storeId: String, bagadapter: PickupBagAdapter3,store: ECommerceStore) {
                             binding.labelFive.text = data.name
-                            binding.labelThree.text = data.priceWithDot.symbolRelativeSpan()
+                            binding.labelThree.text = data.getPriceWithDot().symbolRelativeSpan()
                             if (data.underlinePriceInt != null ) {
-                                binding.labelOne.text = data.underlinePriceWithDot.symbolRelativeSpan()
+                                binding.labelOne.text = data.getUnderlinePriceWithDot().symbolRelativeSpan()
                                 // The assignment replaces any other paint flags on this label,
                                 // leaving only strike-through.
                                 binding.labelOne.paintFlags = Paint.STRIKE_THRU_TEXT_FLAG
