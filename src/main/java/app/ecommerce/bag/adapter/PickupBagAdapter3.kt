@@ -82,18 +82,18 @@ class PickupBagAdapter3(private val mStore: ECommerceStore,
                         val store: ECommerceStore
                     ) : RecyclerView.ViewHolder(binding.root), ECommerceNavigator {
                         fun bind(data: PickUpProductInfo, viewModel: ECommercePickupBagViewModel, storeId: String, bagadapter: PickupBagAdapter3,store: ECommerceStore) {
-                            binding.labelFive.text = data.name
+                            binding.tvTitle.text = data.name
                             binding.labelThree.text = data.getPriceWithDot().symbolRelativeSpan()
                             if (data.underlinePriceInt != null ) {
-                                binding.labelOne.text = data.getUnderlinePriceWithDot().symbolRelativeSpan()
+                                binding.tvDiscount.text = data.getUnderlinePriceWithDot().symbolRelativeSpan()
                                 // The assignment replaces any other paint flags on this label,
                                 // leaving only strike-through.
-                                binding.labelOne.paintFlags = Paint.STRIKE_THRU_TEXT_FLAG
-                                binding.labelOne.visibility = View.VISIBLE
+                                binding.tvDiscount.paintFlags = Paint.STRIKE_THRU_TEXT_FLAG
+                                binding.tvDiscount.visibility = View.VISIBLE
                             } else {
                                 // INVISIBLE rather than GONE keeps the space, so the price row
                                 // does not shift when there is no underline price.
-                                binding.labelOne.visibility = View.INVISIBLE
+                                binding.tvDiscount.visibility = View.INVISIBLE
                             }
                             // Shown only when the preheat status is 3 and the member level is
                             // below the item's grade. A missing grade counts as 100.
@@ -112,11 +112,11 @@ class PickupBagAdapter3(private val mStore: ECommerceStore,
                             // A row shows as checked exactly when its id is a key in
                             // pickUpPreBodies, whatever the server flags say.
                             binding.checkBox.isChecked = CartManager.pickUpPreBodies.containsKey(data.cartProductId ?: "")
-                            binding.iconFive.loadImage(data.imgUrl, R.drawable.image_default, R.drawable.image_default)
+                            binding.ivItem.loadImage(data.imgUrl, R.drawable.image_default, R.drawable.image_default)
 
                             bindCheckboxClick(viewModel,data,storeId)
                             binding.root.onNoDoubleClick {
-                                bagadapter.gotoPickupProductDetailWithAnimation(bagadapter.activity as AppCompatActivity, binding.iconFive, data.menuSpuId ?: "",  "ec_cart_view", data.cartProductId,store,data.activityInfo?.activity?.activityId)
+                                bagadapter.gotoPickupProductDetailWithAnimation(bagadapter.activity as AppCompatActivity, binding.ivItem, data.menuSpuId ?: "",  "ec_cart_view", data.cartProductId,store,data.activityInfo?.activity?.activityId)
                             }
                             bindLabelsAndSpecs(data,viewModel)
                             binding.root.setOnLongClickListener {
@@ -184,7 +184,7 @@ class PickupBagAdapter3(private val mStore: ECommerceStore,
                             var specString = ""
                             if (!data.specList.isNullOrEmpty()) {
                                 binding.clearText.visibility = View.VISIBLE
-                                binding.iconFour.visibility = View.VISIBLE
+                                binding.ivDown.visibility = View.VISIBLE
                                 // Spec values are joined with "/" and no trailing slash, e.g.
                                 // ["Large", "Hot"] gives "Large/Hot".
                                 data.specList?.forEachIndexed { index, specInfo ->
@@ -199,26 +199,26 @@ class PickupBagAdapter3(private val mStore: ECommerceStore,
                                 // Only specStatus "1" lets the spec text and icon reopen the
                                 // detail with the current sku and quantity.
                                 if (data.specStatus.equals("1")) {
-                                    binding.iconFour.visibility = View.VISIBLE
-                                    binding.iconFour.isClickable = true
+                                    binding.ivDown.visibility = View.VISIBLE
+                                    binding.ivDown.isClickable = true
                                     binding.clearText.isClickable = true
 
                                     binding.clearText.onNoDoubleClick {
                                         viewModel.refreshDetail(data.menuSpuId ?: "",store,data.menuSkuId,data.cartProductId,data.qty,data.activityInfo?.activity?.activityId)
                                     }
 
-                                    binding.iconFour.onNoDoubleClick {
+                                    binding.ivDown.onNoDoubleClick {
                                         viewModel.refreshDetail(data.menuSpuId ?: "",store,data.menuSkuId,data.cartProductId,data.qty,data.activityInfo?.activity?.activityId)
                                     }
 
                                 } else {
-                                    binding.iconFour.isClickable = false
+                                    binding.ivDown.isClickable = false
                                     binding.clearText.isClickable = false
-                                    binding.iconFour.visibility = View.GONE
+                                    binding.ivDown.visibility = View.GONE
                                 }
                             } else {
                                 binding.clearText.visibility = View.GONE
-                                binding.iconFour.visibility = View.GONE
+                                binding.ivDown.visibility = View.GONE
                             }
                         }
 
