@@ -46,7 +46,7 @@ class PaymentBuyCardJobTest {
         val binding = DataBindingUtil.getBinding<GiftCardChooseAmountBinding>(fragment.requireView())!!
 
         val deadline = System.currentTimeMillis() + 20_000
-        while (binding.contentLayout.visibility != android.view.View.VISIBLE && System.currentTimeMillis() < deadline) {
+        while (binding.svcNote.text.isNullOrEmpty() && System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(20)
         }
