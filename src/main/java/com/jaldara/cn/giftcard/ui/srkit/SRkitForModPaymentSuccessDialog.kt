@@ -118,8 +118,8 @@ class SRkitForModPaymentSuccessDialog : BaseDialogFragment(), AnalyticsContext {
         initView()
     }
 
-    override fun getCommonProperties(): Map<String, Any> =
-        mapOf(
+    override val commonProperties: Map<String, Any?>
+        get() = mapOf(
             "screen_name" to "gift_srkit_payment_success_popup"
         )
 
