@@ -76,13 +76,13 @@ class DiscountListAdapter : RecyclerView.Adapter<DiscountListAdapter.DiscountIte
         DiscountItemHolder(binding.root) {
 
         init {
-            binding.titleLayout.onSingleClick {
+            binding.feeLayout.onSingleClick {
                 // The position is looked up at tap time, not bind time, so the tap reaches the
                 // item now shown in that row. Nothing fires when no valid position comes back.
                 this@DiscountListAdapter.validPosition(adapterPosition)?.let { position ->
                     items.getOrNull(position)?.let { data ->
                         itemClickListener?.invoke(
-                            FeeType.titleOf(data.tipType) ?: "",
+                            FeeType.toKey(data.tipType) ?: "",
                             data
                         )
                     }
@@ -91,12 +91,12 @@ class DiscountListAdapter : RecyclerView.Adapter<DiscountListAdapter.DiscountIte
         }
 
         override fun bind(data: DiscountData) {
-            binding.feeInfo = data
+            binding.setFeeInfo(data)
             // For package fees this bind never touches the info icon's visibility.
             if (data.tipType != FeeType.PACKAGE_FEE.type) {
                 // The icon shows only when a tip is flagged and a listener exists to handle the
                 // tap.
-                binding.infoIcon.showIf(data.isTipShown && itemClickListener != null)
+                binding.infoIcon.showIf(data.isTipShown() && itemClickListener != null)
             }
         }
     }
@@ -105,7 +105,7 @@ class DiscountListAdapter : RecyclerView.Adapter<DiscountListAdapter.DiscountIte
         DiscountItemHolder(binding.root) {
 
         override fun bind(data: DiscountData) {
-            binding.discountItem = data
+            binding.setDiscountItem(data)
         }
     }
 
@@ -114,7 +114,7 @@ class DiscountListAdapter : RecyclerView.Adapter<DiscountListAdapter.DiscountIte
 
         @SuppressLint("SetTextI18n")
         override fun bind(data: DiscountData) {
-            binding.discountModel = data
+            binding.setDiscountModel(data)
             // Shows the value with a leading minus, e.g. decorateValue 50 shows as "- 50".
             binding.tvStarNum.text = "- ${data.decorateValue}"
         }

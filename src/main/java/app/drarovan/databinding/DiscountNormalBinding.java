@@ -1,12 +1,15 @@
 package app.drarovan.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 import androidx.appcompat.widget.AppCompatTextView;
 import app.cache.adapter.DiscountData;
+import com.jaldara.cn.drarovan.R;
 
 /**
  * The abstract binding of this layout, as the data-binding compiler writes it: its views and the
@@ -35,4 +38,9 @@ public abstract class DiscountNormalBinding extends ViewDataBinding {
     return discountItem;
   }
 
+
+  @NonNull
+  public static DiscountNormalBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    return (DiscountNormalBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_drarovan_discount_normal, root, attachToRoot, null);
+  }
 }

@@ -18,10 +18,10 @@ class RetentionCouponRepositoryImpl(
 ) : CouponService {
 
     override suspend fun exchangeRetentionCoupon(requestBody: ExchangeRetentionCouponRequestBody): ResponseCommonData<ExchangeRetentionCouponResponseModel> {
-        return couponExchangeService.exchangeRetentionCoupon(requestBody)
+        return couponExchangeService.exchange(requestBody)
     }
 
     override suspend fun retentionCoupon(requestBody: RetentionCouponRequestBody): ResponseCommonData<RetentionCouponModel> {
-        return bffApiService.retentionCoupon(requestBody)
+        return bffApiService.retention(requestBody)
     }
 }
