@@ -75,7 +75,7 @@ class DiscountAdapter : RecyclerView.Adapter<DiscountAdapter.ItemViewHolder>() {
         init {
             // The listener is set once per holder. It looks up the item at click time, because the
             // holder may have been rebound since.
-            itemBinding.iconMore.setClickListenerWithDelay {
+            itemBinding.iconView.setClickListenerWithDelay {
                 // Clicks on a holder with no usable position are ignored.
                 val pos = this@DiscountAdapter.validPosition(adapterPosition) ?: return@setClickListenerWithDelay
                 val item = items.getOrNull(pos.toInt()) ?: return@setClickListenerWithDelay
@@ -85,7 +85,7 @@ class DiscountAdapter : RecyclerView.Adapter<DiscountAdapter.ItemViewHolder>() {
         }
 
         override fun bind(data: DiscountData) {
-            itemBinding.details = data
+            itemBinding.setDetails(data)
 
             val key = FeeType.toKey(data.tipType)
 
@@ -94,7 +94,7 @@ class DiscountAdapter : RecyclerView.Adapter<DiscountAdapter.ItemViewHolder>() {
             if (data.tipType != FeeType.PACKAGE_FEE.type) {
                 // The icon shows only when there is a known key, a stored setting under that key,
                 // and a click handler.
-                itemBinding.iconMore.setVisible(
+                itemBinding.iconView.setVisible(
                     key != null && OrderSettings.hasOrderSetting(key) && onItemClick != null
                 )
             }
@@ -105,7 +105,7 @@ class DiscountAdapter : RecyclerView.Adapter<DiscountAdapter.ItemViewHolder>() {
         ItemViewHolder(starBinding.root) {
 
         override fun bind(data: DiscountData) {
-            starBinding.item = data
+            starBinding.setItem(data)
         }
     }
 
