@@ -59,6 +59,7 @@ public final class ViewModelComponent implements
     app.obletor.ObleTorEntry.ObleTorEntryPoint,
     com.jaldara.cn.services2.ShareServiceEntry.ServiceEntryPoint,
     app.ecommerce.ECommerceEntry.ECommerceEntryPoint,
+    app.mop.pickup.MOPEntry.MopEntryPoint,
     dagger.hilt.android.flags.FragmentGetContextFix.FragmentGetContextFixEntryPoint {
   private final ApplicationContextModule appModule;
 
@@ -184,6 +185,12 @@ public final class ViewModelComponent implements
       app.giftcard.pay.injection.GiftCardCatalogActivityInjector,
       app.giftcard.pay.injection.AddPhysicalGiftCardActivityInjector,
       app.giftcard.revamp.inject.RevampGiftCardMembersInjector,
+      com.jaldara.cn.giftcard.ui.payment.purchase.PaymentBuyCardActivity_GeneratedInjector,
+      giftcard.scan.injection.ScanSignInActivityInjector,
+      app.giftcard.order.injection.EventSRKitDetailActivityInjector,
+      app.giftcard.pay.injection.SvcPurchaseActivityInjector,
+      com.jaldara.cn.giftcard.ui.srkit.SRKitDetailActivity_GeneratedInjector,
+      giftcard.scan.injection.ScanSignInConfirmActivityInjector,
       ViewComponentManager.ViewComponentBuilderEntryPoint {
     final ActivityRetainedCImpl retainedComponent;
     final Activity activity;
@@ -320,6 +327,39 @@ public final class ViewModelComponent implements
     public void inject(com.jaldara.cn.giftcard.ui.revamp.RevampGiftCardActivity activity) {
       // The card list has no injected members; its view model comes from the default factory.
     }
+
+    @Override
+    public void injectPaymentBuyCardActivity(com.jaldara.cn.giftcard.ui.payment.purchase.PaymentBuyCardActivity activity) {
+      // The purchase screen has no injected members; its amount and pay fragments are injected on their own.
+    }
+
+    @Override
+    public void injectActivity(com.jaldara.cn.giftcard.revamp.scan.ScanSignInActivity activity) {
+      giftcard.scan.injection.ScanSignInActivityMembersInjector.injectDispatcher(activity,
+          new giftcard.scan.login.ScanLoginRepository(new app.giftcard.revamp.recharge.provider.GiftCardApiFactory().provideGiftCardApi()));
+    }
+
+    @Override
+    public void inject(com.jaldara.cn.giftcard.ui.order.EventSRKitDetailActivity activity) {
+      app.giftcard.order.injection.EventSRKitDetailActivityMembersInjector.create(
+          ViewModelComponent.this::giftCardSrkitApi, ViewModelComponent.this::giftCardVerifyCodeApi).injectMembers(activity);
+    }
+
+    @Override
+    public void inject(com.jaldara.cn.giftcard.ui.pay.SvcPurchaseActivity activity) {
+      // The SVC purchase screen has no injected members; its view model comes from the view-model map.
+    }
+
+    @Override
+    public void injectSRKitDetailActivity(com.jaldara.cn.giftcard.ui.srkit.SRKitDetailActivity instance) {
+      // The SR-kit purchase detail has no injected members; its view model comes from the view-model map.
+    }
+
+    @Override
+    public void injectConfirmActivity(com.jaldara.cn.giftcard.revamp.scan.ScanSignInConfirmActivity activity) {
+      giftcard.scan.injection.ScanSignInConfirmActivityMembersInjector.injectDispatcher(activity,
+          new giftcard.scan.login.ScanLoginRepository(new app.giftcard.revamp.recharge.provider.GiftCardApiFactory().provideGiftCardApi()));
+    }
   }
 
   /** One a fragment; implements the injectors of the fragments in the build. */
@@ -340,6 +380,10 @@ public final class ViewModelComponent implements
       app.giftcard.recharge.inject.RevampRechargeGiftCardFragmentMembersInjector,
       app.coffee.card.injector.PickupCoffeeCardSaveReminderInjector,
       app.coffee.card.injector.PickupPersonalizedTagInjector,
+      com.jaldara.cn.giftcard.ui.payment.purchase.BuyCardChooseAmountFragment_GeneratedInjector,
+      com.jaldara.cn.giftcard.ui.payment.purchase.BuyCardPayFragment_GeneratedInjector,
+      app.giftcard.order.injection.OrderPurchaseBottomSheetDialogFragmentInjector,
+      app.giftcard.order.injection.SRKitPurchaseBottomSheetDialogFragmentInjector,
       ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint {
     final ActivityCImpl activityComponent;
     final Fragment fragment;
@@ -429,7 +473,7 @@ public final class ViewModelComponent implements
     @Override
     public void inject(com.jaldara.cn.giftcard.ui.revamp.recharge.RevampRechargeGiftCardFragment fragment) {
       app.giftcard.recharge.inject.RevampRechargeGiftCardFragmentMembersInjectorProvider.injectDependency(
-          fragment, new com.jaldara.cn.giftcard.common.di.module.GiftCardApiServiceModule().provideVerifyCodeApi());
+          fragment, giftCardVerifyCodeApi());
     }
 
     @Override
@@ -442,6 +486,32 @@ public final class ViewModelComponent implements
     public void injectPickupPersonalizedTagFragment(
         com.jaldara.cn.mop.coffee.card.fragment.PickupPersonalizedTagFragment fragment) {
       // The tag picker has no injected members; its view model is the edit screen's.
+    }
+
+    @Override
+    public void injectBuyCardChooseAmountFragment(com.jaldara.cn.giftcard.ui.payment.purchase.BuyCardChooseAmountFragment fragment) {
+      // The amount picker has no injected members; its view model comes from the view-model map.
+    }
+
+    @Override
+    public void injectBuyCardPayFragment(com.jaldara.cn.giftcard.ui.payment.purchase.BuyCardPayFragment fragment) {
+      app.giftcard.payment.inject.BuyCardPayFragmentMembersInjectorProvider.create(
+          ViewModelComponent.this::giftCardDetailApi, ViewModelComponent.this::giftCardSrkitApi,
+          ViewModelComponent.this::giftCardVerifyCodeApi).injectMembers(fragment);
+    }
+
+    @Override
+    public void inject(com.jaldara.cn.giftcard.ui.order.OrderPurchaseBottomSheetDialogFragment fragment) {
+      app.giftcard.order.injection.OrderPurchaseBottomSheetDialogFragmentMembersInjector.create(
+          ViewModelComponent.this::giftCardDetailApi, ViewModelComponent.this::giftCardVerifyCodeApi,
+          ViewModelComponent.this::giftCardSrkitApi).injectMembers(fragment);
+    }
+
+    @Override
+    public void inject(com.jaldara.cn.giftcard.ui.order.SRKitPurchaseBottomSheetDialogFragment fragment) {
+      app.giftcard.order.injection.SRKitPurchaseBottomSheetDialogFragmentMembersInjector.create(
+          ViewModelComponent.this::giftCardDetailApi, ViewModelComponent.this::giftCardVerifyCodeApi,
+          ViewModelComponent.this::giftCardSrkitApi).injectMembers(fragment);
     }
   }
 
@@ -551,10 +621,13 @@ public final class ViewModelComponent implements
       map.put("com.jaldara.cn.ecommerce.ui.customization.ECommercePickupCustomizationViewModel", () -> new com.jaldara.cn.ecommerce.ui.customization.ECommercePickupCustomizationViewModel(eCommerceApi()));
       map.put("com.jaldara.cn.giftcard.ui.revamp.RevampGiftCardCatalogViewModel", () -> new com.jaldara.cn.giftcard.ui.revamp.RevampGiftCardCatalogViewModel(new giftcard.repository.DefaultGiftCardRepository(new app.giftcard.revamp.recharge.provider.GiftCardApiFactory().provideGiftCardApi())));
       map.put("com.jaldara.cn.giftcard.ui.srkit.list.SRKitListViewModel", () -> new com.jaldara.cn.giftcard.ui.srkit.list.SRKitListViewModel(new com.jaldara.cn.giftcard.ui.srkit.data.repository.DefaultSRKitRepository(com.jaldara.cn.giftcard.ui.srkit.di.SRKitApiModule.INSTANCE.provideSRKitApi())));
-      map.put("com.jaldara.cn.giftcard.revamp.recharge.RevampReloadGiftCardViewModel", () -> new com.jaldara.cn.giftcard.revamp.recharge.RevampReloadGiftCardViewModel(new app.giftcard.repo.RechargeAmountSourceImpl(), new com.jaldara.cn.giftcard.common.di.module.GiftCardApiServiceModule().provideSrkitApi()));
-      map.put("com.jaldara.cn.giftcard.ui.pay.AddPhysicalGiftCardViewModel", () -> new com.jaldara.cn.giftcard.ui.pay.AddPhysicalGiftCardViewModel(new com.jaldara.cn.giftcard.common.di.module.GiftCardApiServiceModule().provideSrkitApi()));
+      map.put("com.jaldara.cn.giftcard.revamp.recharge.RevampReloadGiftCardViewModel", () -> new com.jaldara.cn.giftcard.revamp.recharge.RevampReloadGiftCardViewModel(new app.giftcard.repo.RechargeAmountSourceImpl(), giftCardSrkitApi()));
+      map.put("com.jaldara.cn.giftcard.ui.payment.purchase.BuyCardChooseAmountViewModel", () -> new com.jaldara.cn.giftcard.ui.payment.purchase.BuyCardChooseAmountViewModel(giftCardSrkitApi()));
+      map.put("com.jaldara.cn.giftcard.ui.pay.AddPhysicalGiftCardViewModel", () -> new com.jaldara.cn.giftcard.ui.pay.AddPhysicalGiftCardViewModel(giftCardSrkitApi()));
       map.put("com.jaldara.cn.mop.coffee.card.viewmodel.PickupCoffeeCardSaveReminderViewModel", () -> new com.jaldara.cn.mop.coffee.card.viewmodel.PickupCoffeeCardSaveReminderViewModel(app.mop.pickup.MOPEntry.Companion.get().getMopDataManager()));
       map.put("com.jaldara.cn.mop.coffee.card.viewmodel.PickupCoffeeCardEditViewModel", () -> new com.jaldara.cn.mop.coffee.card.viewmodel.PickupCoffeeCardEditViewModel(app.mop.pickup.MOPEntry.Companion.get().getMopDataManager()));
+      map.put("com.jaldara.cn.giftcard.ui.pay.SvcPurchaseViewModel", () -> new com.jaldara.cn.giftcard.ui.pay.SvcPurchaseViewModel(giftCardSrkitApi()));
+      map.put("com.jaldara.cn.giftcard.common.di.module.SRKitDetailViewModel", () -> new com.jaldara.cn.giftcard.common.di.module.SRKitDetailViewModel(giftCardSrkitApi()));
       return map;
     }
 
@@ -722,5 +795,81 @@ public final class ViewModelComponent implements
       draroVanDataBase = new app.database.DatabaseProvider().provideDatabase((app.core.MainApplication) application());
     }
     return new app.database.DatabaseProvider().provideDao(draroVanDataBase);
+  }
+
+  /**
+   * The rest of the MOP entry point (MOPEntry.MopEntryPoint): the mop BFF service, store,
+   * retention-coupon and menu-search repositories on the app's unified BFF Retrofit, and the mop
+   * Room database for the search history; one each for the app.
+   */
+  private app.mop.confirm.errors.ApiClientHolder mopBffApiService;
+  private app.store.pickup.api.PickupStoreApi pickupStoreApi;
+  private app.drarovan.coupon.repository.CouponService retentionCouponService;
+  private app.search.repository.SearchRepository mopSearchRepository;
+
+  @Override
+  public synchronized app.mop.confirm.errors.ApiClientHolder getBffApiService3() {
+    if (mopBffApiService == null) {
+      mopBffApiService = app.network.http.RetrofitProvider.INSTANCE.getBffApiRetrofit()
+          .create(app.mop.confirm.errors.ApiClientHolder.class);
+    }
+    return mopBffApiService;
+  }
+
+  @Override
+  public synchronized app.store.pickup.api.PickupStoreApi getStoreRepository2() {
+    if (pickupStoreApi == null) {
+      pickupStoreApi = new app.store.pickup.api.PickupStoreApiImpl(getBffApiService3());
+    }
+    return pickupStoreApi;
+  }
+
+  @Override
+  public synchronized app.drarovan.coupon.repository.CouponService getCouponRepository2() {
+    if (retentionCouponService == null) {
+      retrofit2.Retrofit retrofit = app.network.http.RetrofitProvider.INSTANCE.getBffApiRetrofit();
+      retentionCouponService = new app.drarovan.coupon.repository.RetentionCouponRepositoryImpl(
+          retrofit.create(app.coupon.api.CouponRetentionApi.class),
+          retrofit.create(app.coupon.api.CouponExchangeApi.class));
+    }
+    return retentionCouponService;
+  }
+
+  @Override
+  public synchronized app.search.repository.SearchRepository getSearchRepository2() {
+    if (mopSearchRepository == null) {
+      app.di.modules.DatabaseModule module = new app.di.modules.DatabaseModule();
+      mopSearchRepository = new app.search.repository.SearchRepositoryImpl(getBffApiService3(),
+          module.provideDao(module.provideDatabase(app.core.MainApplication.instance)));
+    }
+    return mopSearchRepository;
+  }
+
+  /** The gift-card module's API services over its Retrofit clients; one each for the app. */
+  private app.giftcard.recharge.api.SrkitApi giftCardSrkitApi;
+  private app.giftcard.recharge.api.VerifyCodeApi giftCardVerifyCodeApi;
+  private app.giftcard.recharge.api.GiftCardDetailApi giftCardDetailApi;
+
+  synchronized app.giftcard.recharge.api.SrkitApi giftCardSrkitApi() {
+    if (giftCardSrkitApi == null) {
+      giftCardSrkitApi = new com.jaldara.cn.giftcard.common.di.module.GiftCardApiServiceModule().provideSrkitApi();
+    }
+    return giftCardSrkitApi;
+  }
+
+  synchronized app.giftcard.recharge.api.VerifyCodeApi giftCardVerifyCodeApi() {
+    if (giftCardVerifyCodeApi == null) {
+      giftCardVerifyCodeApi = new com.jaldara.cn.giftcard.common.di.module.GiftCardApiServiceModule().provideVerifyCodeApi();
+    }
+    return giftCardVerifyCodeApi;
+  }
+
+  synchronized app.giftcard.recharge.api.GiftCardDetailApi giftCardDetailApi() {
+    if (giftCardDetailApi == null) {
+      com.jaldara.cn.giftcard.common.di.module.GiftCardApiServiceModule module =
+          new com.jaldara.cn.giftcard.common.di.module.GiftCardApiServiceModule();
+      giftCardDetailApi = module.provideGiftCardDetailApi(module.provideApiRetrofit(module.provideBffOkHttpClient()));
+    }
+    return giftCardDetailApi;
   }
 }

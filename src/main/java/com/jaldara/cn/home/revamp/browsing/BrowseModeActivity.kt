@@ -70,17 +70,10 @@ class BrowseModeActivity : Hilt_BrowseModeActivity(), AnalyticsContext {
         @SensorsDataInstrumented
         override fun onClick(v: View) {
             NBSActionInstrumentation.onClickEventEnter(v, this)
-            // Only the two privacy-policy assets count as the new policy. Terms links pass false.
-            val isNewPolicy = url == "file:///android_asset/privacy/privacy_en.html" ||
-                url == "file:///android_asset/privacy/privacy_zh.html"
             JsBridgeNavigationProvider.goToJsBridgeWebViewActivity(
                 activity,
                 activity.getString(titleRes),
-                url,
-                source = "termAndFAQ",
-                showTitleBar = true,
-                enableShare = false,
-                isFromStartupTerms = isNewPolicy
+                url
             )
             NBSActionInstrumentation.onClickEventExit()
             SensorsDataAutoTrackHelper.trackViewOnClick(v)
@@ -159,15 +152,15 @@ class BrowseModeActivity : Hilt_BrowseModeActivity(), AnalyticsContext {
             it.setOnClickListener(clickListener)
         }
 
-        binding.homeTopCard.setOnCLickLoginButton {
+        binding.homeTopCard.onCLickLoginButton = {
             showPolicyDialog()
         }
 
-        binding.secondCategoryMenu.setOnMenuClickListener {
+        binding.secondCategoryMenu.onMenuClickListener = {
             showPolicyDialog()
         }
 
-        binding.starPresentCard.setOnItemClick {
+        binding.starPresentCard.onItemClick = {
             showPolicyDialog()
         }
 
@@ -175,7 +168,7 @@ class BrowseModeActivity : Hilt_BrowseModeActivity(), AnalyticsContext {
             onContentScrollChanged(v, scrollX, scrollY, oldScrollX, oldScrollY)
         })
 
-        binding.bottomNavigation.setItemClickListener(object : SbuxBottomNavigationView.OnItemClickListener {
+        binding.bottomNavigation.itemClickListener = (object : SbuxBottomNavigationView.OnItemClickListener {
             override fun onItemClick(menuItem: MenuItem) {
                 showPolicyDialog()
             }
@@ -187,10 +180,10 @@ class BrowseModeActivity : Hilt_BrowseModeActivity(), AnalyticsContext {
         binding.locationBlur.setupBlur(binding.frameContainer)
         binding.inboxMessageBlurView.setupBlur(binding.frameContainer)
 
-        binding.secondCategoryMenu.bindData(homeRepository.getBusinessEntrances())
+        binding.secondCategoryMenu.showEntrances(homeRepository.getBusinessEntrances())
 
         // star presents
-        binding.starPresentCard.bindData(DefaultStarPresent.values().map { it.starPresent })
+        binding.starPresentCard.setStarPresents(DefaultStarPresent.values().map { it.starPresent })
 
         // Marks the home tab as selected. Taps on any tab still only open the policy dialog.
         binding.bottomNavigation.setItemSelected(R.id.action_home)
@@ -239,27 +232,27 @@ class BrowseModeActivity : Hilt_BrowseModeActivity(), AnalyticsContext {
         }
 
         val dialog = MessageDialog(activity)
-        dialog.setTitleText(activity.getString(R.string.Reminder_of_Terms_of_Starbucks_Mobile_App_and_Privacy_Policy))
-        dialog.setMessage(privacyContent)
-        dialog.setNegativeText(activity.getString(R.string.privacy_agree))
+        dialog.titleText = activity.getString(R.string.Reminder_of_Terms_of_Starbucks_Mobile_App_and_Privacy_Policy)
+        dialog.messageText = privacyContent
+        dialog.negativeText = activity.getString(R.string.privacy_agree)
 
         // The "negative" button carries the agree label, so this is the accept path. It tracks the
         // click, stores the agreed version and resumes with true.
-        dialog.setNegativeAction {
+        dialog.negativeAction = {
             trackEvent("SystemPopup_Click", mapOf(
                 Pair("popup_name", "隐私权政策弹窗"),
                 Pair("button_name", "同意并继续"),
                 Pair("is_new_policy", false),
                 Pair("screen_name", "HomePage")
             ))
-            StartupAppPreference.setAgreedVersion("9")
+            StartupAppPreference.agreedVersion = "9"
             continuation.resume(true)
         }
-        dialog.setPositiveText(activity.getString(R.string.privacy_disagree))
+        dialog.positiveText = activity.getString(R.string.privacy_disagree)
 
         // The "positive" button is labelled disagree. Resuming with false keeps the user in browse
         // mode.
-        dialog.setPositiveAction {
+        dialog.positiveAction = {
             continuation.resume(false)
         }
         dialog.show()
