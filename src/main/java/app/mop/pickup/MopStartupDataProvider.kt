@@ -31,8 +31,8 @@ class MopStartupDataProvider : AggregateStartupDataProvider {
         pickupConfig?.let { config ->
             PickupConfigHolder.getPickupConfig().updateConfig(config)
         }
-        pickupDataColdStartup?.let {
-            ThemeStore.getThemeSource().updateTheme(it.theme)
+        pickupDataColdStartup?.theme?.let {
+            ThemeStore.INSTANCE.updateTheme(it)
         }
     }
 
