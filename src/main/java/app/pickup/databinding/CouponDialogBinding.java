@@ -11,7 +11,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.common.request.ViewExtensionsKt;
+import app.common.request.ViewExtensionsKtKt;
 import app.ui.text.TextViewExtKt;
 import com.jaldara.cn.drarovan.base.view.MaxHeightRecyclerView;
 
@@ -80,7 +80,7 @@ public class CouponDialogBinding extends CouponDialogBaseBinding {
         if ((1L & currentDirtyFlags) != 0L) {
             TextViewExtKt.setFixedSizeCompat(this.recyclerView, false);
             // The background color is resolved from resources against the recycler's own context.
-            ViewExtensionsKt.setGradientBackground(this.recyclerView,
+            ViewExtensionsKtKt.setGradientBackground(this.recyclerView,
                     getColorFromResource(this.recyclerView, com.jaldara.cn.mop.R.color.appres_true_white),
                     0, 0, 0, 0, 0, 8, 0, 0, 0, 0);
         }

@@ -183,7 +183,7 @@ public class PickupAddProductBinding extends PickupProductBaseBinding {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.productName, dataSpecAttr);
             androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.optionsLayout, dataEditViewBoolCoffeeCardAliasOptionsLayoutGetContextPickupBgCoffeeCardEditDefaultOptionsLayoutGetContextPickupBgCoffeeCardEdit);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.priceText, dataName);
-            app.common.view.ViewExtensionsKt.setTintColor(this.checkIcon, dataEditViewBoolCoffeeCardAliasDescriptoinjava15);
+            app.common.request.ViewExtensionsKtKt.setTintColor(this.checkIcon, dataEditViewBoolCoffeeCardAliasDescriptoinjava15);
             app.mop.common.format.ProductViewBindingsKt.setProductView(this.productView, dataDefaultImage);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.descriptionText, dataAliasDataEditViewBoolCoffeeCardAliasDescriptoinjava19AndroidStringPickupCoffeeCardAliasPlaceholderDataAlias);
             // Uses the same empty-alias test as the text above. Placeholder text is black_56 and a
@@ -193,4 +193,6 @@ public class PickupAddProductBinding extends PickupProductBaseBinding {
     }
     // dirty flag: 0x1 data, 0x2 invalidate all
     public  long mDirtyFlags = 0xffffffffffffffffL;
+    @Nullable
+    private com.jaldara.cn.mop.common.entry.PickupAddProduct addProduct;
 }

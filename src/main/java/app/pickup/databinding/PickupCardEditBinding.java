@@ -20,7 +20,7 @@ import app.ui.text.ImageLoadingKt;
 import app.di.BR;
 import app.coffee.card.model.MyCoffeeCardRepresentation;
 import pickup.tracking.click.PickupClickListener;
-import app.common.request.ViewExtensionsKt;
+import app.common.request.ViewExtensionsKtKt;
 
 public class PickupCardEditBinding extends PickupCoffeeCardItemBinding implements PickupClickListener.ClickHandler {
 
@@ -181,7 +181,7 @@ public class PickupCardEditBinding extends PickupCoffeeCardItemBinding implement
     if ((dirtyFlags & 0x2L) != 0) {
 
       this.titleText.setOnClickListener(clickCallback);
-      ViewExtensionsKt.setGradientBackground(this.titleText, 0, 0, 0, 0, 1, ViewDataBinding.getColorFromResource(this.titleText, R.color.core_green), 23, 0, 0, 0, 0);
+      ViewExtensionsKtKt.setGradientBackground(this.titleText, 0, 0, 0, 0, 1, ViewDataBinding.getColorFromResource(this.titleText, R.color.core_green), 23, 0, 0, 0, 0);
     }
   }
   // callback impls

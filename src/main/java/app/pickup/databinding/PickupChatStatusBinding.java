@@ -160,16 +160,16 @@ public class PickupChatStatusBinding extends FragmentPickupCccDialogBinding {
     }
     // The white gradient backgrounds never change, so they are applied only on a full rebind.
     if ((dirtyFlags & 0x4l) != 0) {
-        app.drarovan.view.ViewExtensionsKt.setGradientBackground(this.bannerLayout, ViewDataBinding.getColorFromResource(this.bannerLayout, R.color.appres_true_white), 0, 0, 0, 0, 0, 8, 0, 0, 0, 0);
-        app.drarovan.view.ViewExtensionsKt.setGradientBackground(this.titleText, ViewDataBinding.getColorFromResource(this.titleText, R.color.appres_true_white), 0, 0, 0, 0, 0, 8, 0, 0, 0, 0);
+        app.common.request.ViewExtensionsKtKt.setGradientBackground(this.bannerLayout, ViewDataBinding.getColorFromResource(this.bannerLayout, R.color.appres_true_white), 0, 0, 0, 0, 0, 8, 0, 0, 0, 0);
+        app.common.request.ViewExtensionsKtKt.setGradientBackground(this.titleText, ViewDataBinding.getColorFromResource(this.titleText, R.color.appres_true_white), 0, 0, 0, 0, 0, 8, 0, 0, 0, 0);
     }
     if ((dirtyFlags & 0x6l) != 0) {
-      app.mop.binding.ViewExtensionsKt.setViewVisible(this.dividerTop, showConfirmButtonJavaLangBooleanFalse);
-      app.mop.binding.ViewExtensionsKt.setViewVisible(this.cancelText, showConfirmButtonJavaLangBooleanFalse);
+      app.blur.ViewExtensionsKt.setViewVisible(this.dividerTop, showConfirmButtonJavaLangBooleanFalse);
+      app.blur.ViewExtensionsKt.setViewVisible(this.cancelText, showConfirmButtonJavaLangBooleanFalse);
     }
     if ((dirtyFlags & 0x5l) != 0) {
-      app.mop.binding.ViewExtensionsKt.setViewVisible(this.dividerBottom, showCloseButtonJavaLangBooleanFalse);
-      app.mop.binding.ViewExtensionsKt.setViewVisible(this.confirmText, showCloseButtonJavaLangBooleanFalse);
+      app.blur.ViewExtensionsKt.setViewVisible(this.dividerBottom, showCloseButtonJavaLangBooleanFalse);
+      app.blur.ViewExtensionsKt.setViewVisible(this.confirmText, showCloseButtonJavaLangBooleanFalse);
     }
   }
 }

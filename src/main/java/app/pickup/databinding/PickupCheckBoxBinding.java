@@ -16,8 +16,6 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.jaldara.cn.mop.R;
 
-import app.common.view.ViewVisibilityKt;
-import app.drarovan.view.ViewExtensionsKt;
 import app.di.BR;
 
 /**
@@ -170,18 +168,18 @@ public class PickupCheckBoxBinding extends ConfirmOthersCheckboxBinding {
         // The title is shown only when a name is set.
         if (nameDirty != 0L) {
             TextViewBindingAdapter.setText(this.titleView, name);
-            ViewVisibilityKt.setViewVisible(this.titleView, nameNotEmpty);
+            app.blur.ViewExtensionsKt.setViewVisible(this.titleView, nameNotEmpty);
         }
         if (detailDirty != 0L) {
             // detail and note are applied as colours, not text, and each is written only when it
             // changes, independently of the text.
-            ViewExtensionsKt.setTextColorFromHex(this.titleView, detail);
+            app.common.request.ViewExtensionsKtKt.setTextColorFromHex(this.titleView, detail);
         }
         if (priceDirty != 0L) {
             TextViewBindingAdapter.setText(this.subtitleView, price);
         }
         if (noteDirty != 0L) {
-            ViewExtensionsKt.setTextColorFromHex(this.subtitleView, note);
+            app.common.request.ViewExtensionsKtKt.setTextColorFromHex(this.subtitleView, note);
         }
     }
 

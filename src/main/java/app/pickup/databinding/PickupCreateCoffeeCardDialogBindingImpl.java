@@ -71,7 +71,7 @@ public class PickupCreateCoffeeCardDialogBindingImpl extends PickupCreateCoffeeC
         // 0x3 mask rebinds everything on either bit.
         mDirtyFlags = 0x2L;
     }
-    q0();
+    requestRebind();
   }
 
   @Override
@@ -106,7 +106,7 @@ public class PickupCreateCoffeeCardDialogBindingImpl extends PickupCreateCoffeeC
       mDirtyFlags |= 0x1L;
     }
     notifyPropertyChanged(BR.popup);
-    super.q0();
+    super.requestRebind();
   }
 
   @Override
@@ -147,7 +147,7 @@ public class PickupCreateCoffeeCardDialogBindingImpl extends PickupCreateCoffeeC
     }
     if ((dirtyFlags & 0x3L) != 0) {
 
-      app.common.binding.ImageBindingAdapters.loadImage(this.imageView, popupImageUrl, null);
+      app.ui.ViewVisibilityUtilsKt.loadImage(this.imageView, popupImageUrl, null);
       androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subTitleView, popupSubTitle);
       androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, popupTitle);
     }

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.common.request.ViewExtensionsKt;
+import app.common.request.ViewExtensionsKtKt;
 import app.di.BR;
 import app.coffee.card.injector.CoffeeCardMenuFooterSpace;
 
@@ -24,6 +24,8 @@ public class PickupDotsBinding extends SingleViewBinding {
     @Nullable
     public static final SparseIntArray sViewsWithIds;
     public long mDirtyFlags = -1L;
+    @Nullable
+    private CoffeeCardMenuFooterSpace itemModel;
     @NonNull
     public final LinearLayout mboundView0;
 
@@ -112,7 +114,7 @@ public class PickupDotsBinding extends SingleViewBinding {
             itemModelVerticalSpacePx = itemModel.getVerticalSpacePx();
         }
         if (itemModelFlags != 0) {
-            ViewExtensionsKt.setViewHeight(this.mboundView0, itemModelVerticalSpacePx);
+            ViewExtensionsKtKt.setViewHeight(this.mboundView0, itemModelVerticalSpacePx);
         }
     }
 }

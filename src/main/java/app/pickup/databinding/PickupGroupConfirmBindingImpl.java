@@ -22,7 +22,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.adapters.ViewBindingAdapter;
 import androidx.lifecycle.LiveData;
 
-import app.common.request.ViewExtensionsKt;
+import app.common.request.ViewExtensionsKtKt;
 import app.pay.util.ViewVisibilityUtils;
 import app.di.BR;
 import pickup.tracking.click.PickupClickListener;
@@ -719,7 +719,7 @@ public class PickupGroupConfirmBindingImpl extends PickupGroupConfirmItemBinding
             this.promotionText.setVisibility(promotionVisibility);
         }
         if ((dirtyFlags & 0x6100L) != 0) {
-            ViewExtensionsKt.setHtmlText(this.noticeText, noticeTextValue);
+            ViewExtensionsKtKt.setHtmlText(this.noticeText, noticeTextValue);
         }
         if((dirtyFlags & 0x6004L) != 0) {
             // Sets the listener and leaves applyText clickable only while canApply is true.
@@ -747,7 +747,7 @@ public class PickupGroupConfirmBindingImpl extends PickupGroupConfirmItemBinding
             this.applyButtonLayout.setVisibility(applyButtonVisibility);
         }
         if(applyFrameDirty != 0) {
-            app.blur.ext.ViewExtensionsKt.setVisible(this.applyFrameLayout, showApplyFrame);
+            app.blur.ext.ViewExtensionsKtKt.setVisible(this.applyFrameLayout, showApplyFrame);
         }
         if((dirtyFlags & 0x6800L) != 0) {
             TextViewBindingAdapter.setText(this.rewordsSizeText, rewordsSizeValue);

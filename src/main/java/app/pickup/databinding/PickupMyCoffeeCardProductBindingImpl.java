@@ -13,9 +13,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.jaldara.cn.mop.R;
 import app.coffee.card.model.FriendCoffeeCardProductRepresentation;
 import app.di.BR;
-import app.common.view.ViewBindingsKt;
 import app.mop.common.format.ProductViewBindingsKt;
-import app.drarovan.util.CoffeeCardUtilsKt;
 import pickup.tracking.click.PickupClickListener;
 
 /**
@@ -169,7 +167,7 @@ public class PickupMyCoffeeCardProductBindingImpl extends PickupMyCoffeeCardProd
             this.removeIcon.setOnClickListener(mCallback2);
             this.cartView.setOnClickListener(mCallback3);
             colorCoreGreen6 = getColorFromResource(cartView, R.color.core_green);
-            CoffeeCardUtilsKt.setGradientBackground(this.cartView, colorCoreGreen6, 0, 0, 0, 0, 0, 24, 0, 0, 0, 0);
+            app.common.request.ViewExtensionsKtKt.setGradientBackground(this.cartView, colorCoreGreen6, 0, 0, 0, 0, 0, 24, 0, 0, 0, 0);
         }
         // With a null product, every text field and the image receive null.
         if ((dirtyFlags & 0x3L) != 0) {
@@ -179,12 +177,12 @@ public class PickupMyCoffeeCardProductBindingImpl extends PickupMyCoffeeCardProd
             TextViewBindingAdapter.setText(this.productNameView, modelSpecAttr);
             TextViewBindingAdapter.setText(this.priceView, modelAlias);
             // priceView shows the alias and is hidden when it is empty or null.
-            ViewBindingsKt.setVisible(this.priceView, modelAliasLengthInt0);
+            app.blur.ViewExtensionsKt.setViewVisible(this.priceView, modelAliasLengthInt0);
         }
     }
     // click callbacks: 1 = remove icon, 2 = cart view
     @Override
-    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onItemClick(int sourceId , android.view.View callbackArg_0) {
         // Reads the product at click time. A product set after the last bind is already used here.
         FriendCoffeeCardProductRepresentation Product = mProduct;
         boolean productJavaLangObjectNull = false;

@@ -26,7 +26,7 @@ import app.ui.text.ImageLoadingKt;
 import app.di.BR;
 import app.coffee.card.injector.PersonCoffeeCardRepresentation;
 import pickup.tracking.click.PickupClickListener;
-import app.ui.view.ViewExtensionsKt;
+import app.blur.ViewExtensionsKt;
 import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
@@ -234,7 +234,7 @@ public class PickupOrderItemBinding extends CircleAvatarItemBinding implements P
   }
 
   @Override
-  public final void _internalCallbackOnItemClick(int sourceId , View callbackArg_0) {
+  public final void onItemClick(int sourceId , View callbackArg_0) {
     PersonCoffeeCardRepresentation viewModel = mViewModel;
     // Tapping with no view model does nothing.
     if (viewModel != null) {

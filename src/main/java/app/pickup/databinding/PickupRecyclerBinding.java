@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 public class PickupRecyclerBinding extends RecyclerViewBinding {
 
     @Nullable
-    public static final ViewDataBinding.h_2 includedLayouts;
+    public static final ViewDataBinding.IncludedLayouts includedLayouts;
     @Nullable
     public static final SparseIntArray sparseViewIds;
 
@@ -27,21 +27,21 @@ public class PickupRecyclerBinding extends RecyclerViewBinding {
         sparseViewIds.put(com.jaldara.cn.mop.R.id.recyclerView, 1);
     }
 
-    public PickupRecyclerBinding(@Nullable j.k.e bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.k0(bindingComponent, root, 2, includedLayouts, sparseViewIds));
+    public PickupRecyclerBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, includedLayouts, sparseViewIds));
     }
 
-    public PickupRecyclerBinding(j.k.e bindingComponent, View root, Object[] bindings) {
+    public PickupRecyclerBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0,
                 (RecyclerView) bindings[1]);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        z0(root);
-        h0();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public boolean f0() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -54,20 +54,20 @@ public class PickupRecyclerBinding extends RecyclerViewBinding {
      * Sets 0x1 so the binding reports pending until I() runs.
      */
     @Override
-    public void h0() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x1;
         }
-        q0();
+        requestRebind();
     }
 
     @Override
-    public boolean m0(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public boolean B0(int variableId, @Nullable Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         return true;
     }
 
@@ -75,7 +75,7 @@ public class PickupRecyclerBinding extends RecyclerViewBinding {
      * Nothing is bound, so a pass only clears the flags.
      */
     @Override
-    public void I() {
+    protected void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }

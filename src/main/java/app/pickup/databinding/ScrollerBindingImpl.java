@@ -21,7 +21,7 @@ public class ScrollerBindingImpl extends PickupDetailBinding {
 	
 
 	@Nullable
-	public static final ViewDataBinding.h_2 includes = null;
+	public static final ViewDataBinding.IncludedLayouts includes = null;
 	@Nullable
 	public static final SparseIntArray viewsWithIds;
 	static {
@@ -39,10 +39,10 @@ public class ScrollerBindingImpl extends PickupDetailBinding {
 
 	public long dirtyFlags = -1L;
 
-	public ScrollerBindingImpl(@Nullable j.k.e bindingComponent, @NonNull View root) {
-		this(bindingComponent, root, ViewDataBinding.k0(bindingComponent, root, 6, includes, viewsWithIds));
+	public ScrollerBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+		this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, includes, viewsWithIds));
 	}
-	public ScrollerBindingImpl(j.k.e bindingComponent, View root, Object[] bindings) {
+	public ScrollerBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
 		// Zero observed fields, so m0 always returns false.
 		super(bindingComponent, root, 0
 				, (AppCompatImageView) bindings[3]
@@ -53,12 +53,12 @@ public class ScrollerBindingImpl extends PickupDetailBinding {
 		);
 		this.rootLayout = (ConstraintLayout) bindings[0];
 		this.rootLayout.setTag(null);
-		z0(root);
-		h0();
+		setRootTag(root);
+		invalidateAll();
 	}
 
 	@Override
-	public boolean f0() {
+	public boolean hasPendingBindings() {
 		synchronized (this) {
 			if (dirtyFlags != 0) {
 				return true;
@@ -68,26 +68,26 @@ public class ScrollerBindingImpl extends PickupDetailBinding {
 	}
 
 	@Override
-	public void h0() {
+	public void invalidateAll() {
 		synchronized(this) {
 				dirtyFlags = 0x1L;
 		}
-		q0();
+		requestRebind();
 	}
 
 	@Override
-	public boolean m0(int localFieldId, Object object, int fieldId) {
+	protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
 		return false;
 	}
 
 	@Override
-	public boolean B0(int variableId, @Nullable Object variable)  {
+	public boolean setVariable(int variableId, @Nullable Object variable)  {
 		// Returns true for every variable id, yet stores nothing.
 		return true;
 	}
 
 	@Override
-	public void I() {
+	protected void executeBindings() {
 		// With nothing to bind, a pass only clears the flags.
 		synchronized(this) {
 			this.dirtyFlags = 0;

@@ -27,6 +27,8 @@ public class SingleTextBinding2 extends PickupFriendsCoffeeCardTitleBinding {
    * Starts at -1 so a rebind is pending before the first executeBindings.
    */
   public long mDirtyFlags = -1L;
+  @Nullable
+  private java.lang.String mTitle;
   @NonNull
   public final android.widget.LinearLayout rootLayout;
   @NonNull
