@@ -152,11 +152,11 @@ public class PickupOrderItemBinding extends CircleAvatarItemBinding implements P
         // toggle alone skips these reads.
         if ((dirtyFlags & 0x6L) != 0) {
                 if (viewModel != null) {
-                    viewModelHasItemsFlag = viewModel.hasItemsFlag();
+                    viewModelHasItemsFlag = viewModel.getHasItems();
                     viewModelItems = viewModel.getItems();
                     viewModelAvatar = viewModel.getAvatar();
                     viewModelMemberName = viewModel.getMemberName();
-                    viewModelIsKol = viewModel.isKol();
+                    viewModelIsKol = viewModel.getKol();
                     viewModelWxNickname = viewModel.getWxNickname();
                     viewModelItemBinding = viewModel.getItemBinding();
                 }

@@ -25,6 +25,7 @@ import app.mobile.order.pickup.databinding.ItemPickupSlaveOrdersUserBinding;
 import app.mobile.order.pickup.databinding.LayoutChangePreOrderInfoBinding;
 import app.mobile.order.pickup.databinding.LayoutCoffeeCardErrorBinding;
 import app.pickup.databinding.LayoutMopAppbarResourcePlayerBinding;
+import app.pickup.databinding.ViewPagerIndicatorBinding;
 import app.pickup.databinding.PickupMyOrderBinding;
 import app.pickup.databinding.OthersCardBindingImpl;
 import app.pickup.databinding.LayoutMopConfirmPaymentMethodBinding;
@@ -949,7 +950,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_LAYOUTMOPAPPBARRESOURCEPLAYER: {
           if ("layout/layout_mop_appbar_resource_player_0".equals(tag)) {
-            return new LayoutMopAppbarResourcePlayerBinding(component, view);
+            return new ViewPagerIndicatorBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for layout_mop_appbar_resource_player is invalid. Received: " + tag);
         }
