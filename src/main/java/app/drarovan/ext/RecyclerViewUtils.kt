@@ -23,3 +23,18 @@ fun RecyclerView.addItemTopMargin (marginTop: Int) {
         if (position > 0) rect.top = marginTop.dpToPxInt()
     })
 }
+
+/**
+ * Spacing of [spacingDp] dp above every row but the first.
+ */
+fun setItemSpacing(recyclerView: RecyclerView, spacingDp: Int) = recyclerView.addItemTopMargin(spacingDp)
+
+/**
+ * Gap of [gapDp] dp above every row but the first.
+ */
+fun RecyclerView.addItemGap(gapDp: Int) = addItemTopMargin(gapDp)
+
+/**
+ * Spacing of [spacingPx] pixels below every row but the last.
+ */
+fun RecyclerView.addItemSpacing(spacingPx: Int) = addItemBottomMargin(spacingPx)

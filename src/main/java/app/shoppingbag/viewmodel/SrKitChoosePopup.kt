@@ -24,12 +24,12 @@ class SrKitChoosePopup(context: Context, private val popupInfo: SrKitChoosePopup
         binding.popupInfo = popupInfo
         popupInfo.cards?.let {
             // With null cards no adapter is set and the list stays empty.
-            binding.recyclerView.adapter = CardChooseAdapter(it)
+            binding.optionList.adapter = CardChooseAdapter(it)
         }
 
-        setItemSpacing(binding.recyclerView, 16)
+        setItemSpacing(binding.optionList, 16)
 
-        binding.button.setDebouncedClickListener {
+        binding.confirmButton.setDebouncedClickListener {
             // Passes the sku of the first chosen card, or null when no card is chosen or there are
             // no cards.
             val sku = popupInfo.cards?.firstOrNull { it.choose }?.sku

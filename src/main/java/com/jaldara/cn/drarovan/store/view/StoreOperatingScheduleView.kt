@@ -21,8 +21,8 @@ class StoreOperatingScheduleView @JvmOverloads constructor(
     private val adapter = PairListAdapter()
 
     init {
-        binding.scheduleRecyclerView.adapter = adapter
-        binding.scheduleRecyclerView.h(
+        binding.recyclerView.adapter = adapter
+        binding.recyclerView.addItemDecoration(
                 CallbackItemDecoration(ScheduleDecorationCallback)
         )
     }
