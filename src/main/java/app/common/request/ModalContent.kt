@@ -1,5 +1,6 @@
 package app.common.request
 
+import app.cache.adapter.OrderSettings
 import app.core.MainApplication
 import app.util3.LanguageManager
 
@@ -14,16 +15,16 @@ object ModalContent {
      * non-Chinese language reads the "_en" key.
      */
     fun viewFlow(key: String): String? {
-        val settings = OrderSettings.of(MainApplication.getContext())
+        val settings = OrderSettings.orderSettings
         val entry = settings[key] as HashMap<String, String>?
         return entry?.get(if (isChineseLanguage()) "modelEntry_zh" else "modelEntry_en")
     }
 
     fun showModal(key: String, callback: (String, String) -> Unit) {
-        val settings = OrderSettings.of(MainApplication.getContext())
+        val settings = OrderSettings.orderSettings
         val entry = settings[key] as HashMap<String, String>?
         if (entry != null) {
-            val languageCode = if (LanguageManager.isChineseLanguage(MainApplication.getContext())) "zh" else "en"
+            val languageCode = if (LanguageManager.isChineseLanguage(MainApplication.instance)) "zh" else "en"
             // The callback runs only when both title and body exist for the current language.
             // Otherwise nothing is shown.
             val title = entry["modalTitle_$languageCode"] ?: return
@@ -33,6 +34,6 @@ object ModalContent {
     }
 
     fun isChineseLanguage(): Boolean {
-        return LanguageManager.isChineseLanguage(MainApplication.getContext())
+        return LanguageManager.isChineseLanguage(MainApplication.instance)
     }
 }

@@ -9,15 +9,15 @@ import java.util.UUID
 abstract class ComboCartProductModel {
 
     abstract val id: String
-    abstract val name: String
-    abstract val imageUrl: String
-    abstract val priceString: String
+    abstract val name: String?
+    abstract val imageUrl: String?
+    abstract val priceString: String?
     abstract val editable: Boolean
 
     abstract var price: Int
-    abstract var customization: String
+    abstract var customization: String?
     abstract var groupIndex: Int
-    abstract var customJson: String
+    abstract var customJson: String?
     abstract var qty: Int
     abstract val isOptional: Boolean?
     abstract val isFreeGift: Boolean?
