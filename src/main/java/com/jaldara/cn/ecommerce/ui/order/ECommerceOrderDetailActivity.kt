@@ -762,7 +762,7 @@ class ECommerceOrderDetailActivity : BaseActivity(), ProgressOverlay, AnalyticsC
     /**
      * This uses the same classification as orderSourceOf, mapped to display strings.
      */
-    private fun productTypeName(order: ECommerceOrder?): String {
+    fun productTypeName(order: ECommerceOrder?): String {
         return if (order?.orderType == OrderType.STAR.value) {
             getString(R.string.e_commerce_star_redeem_product)
         } else if (order?.orderType == "SALE" && order?.subType == "1") {

@@ -8,18 +8,18 @@ internal class PayClick(private val activity: ECommerceOrderDetailActivity, priv
 	override fun invoke() {
 		// Tracking is skipped while the detail has not loaded, but the sheet still opens.
 		activity.lookupOrderDetailViewModel().orderDetail.value?.let {
-			ECommerceTracker.trackComponentClick(
+			ECommerceTracker.trackPayOrderClick(
 				it.orderCode,
 				"",
 				it.paymentTypes,
 				true,
 				"EC_MOD_ORDER_DETAIL",
-				buttonName = activity.getProductTypeTitle(res)
+				prodType = activity.productTypeName(res)
 			)
 		}
 		// A missing code falls back to empty and a missing total to 0.
 		PayBottomSheetDialogFragment.newInstance(
-			activity.getProductTypeTitle(res),
+			activity.productTypeName(res),
 			res.orderCode ?: "",
 			res.totalPay ?: 0,
 			"EC_MOD_ORDER_DETAIL"

@@ -44,12 +44,12 @@ class ECommerceFiltersActivity : ProgressOverlay, Hilt_ECommerceFiltersActivity(
         // The SPU id is passed only when the caller sets INTENT_EXTRA_SHOW_SPUID and a recommend
         // body arrived; otherwise the view model gets null.
         viewModel.applyFilterState(
-                data = filtersData,
+                filterResults = filtersData,
                 availableProductsQty = availableProductsQty,
-                selectedKey = selectedKey,
-                labelCode = labelCode,
+                searchKeyword = selectedKey,
+                categoryCode = labelCode,
                 recommendBody = recommendBody,
-                menuSpuId = if (showSpuId && recommendBody != null) recommendBody?.menuSpuId else null
+                sortOrder = if (showSpuId && recommendBody != null) recommendBody?.menuSpuId else null
         )
         binding.viewModel = viewModel
         // export filter result page view
@@ -62,13 +62,13 @@ class ECommerceFiltersActivity : ProgressOverlay, Hilt_ECommerceFiltersActivity(
 
     fun showProducts(view: View) {
         val result = viewModel.buildFilterResultsJson()
-        ECommerceTracker.trackFilterShowProdClick(content = result.toString())
+        ECommerceTracker.trackFilterShowProdClick(optionType = result.toString())
         val intent = Intent().apply {
             // The extra needs an ArrayList, so the results are copied into one; when filterResults
             // has no value an empty list is sent rather than no extra.
             putParcelableArrayListExtra(
                     "INTENT_SELECTED_FILTERS",
-                    ArrayList(viewModel.filterResults.value ?: emptyList()),
+                    ArrayList(viewModel.getFilterResults().value ?: emptyList()),
             )
         }
         // The result must be set before close() finishes the activity, or the caller never
