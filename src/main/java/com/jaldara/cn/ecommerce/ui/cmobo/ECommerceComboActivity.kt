@@ -141,7 +141,7 @@ class ECommerceComboActivity : Hilt_ECommerceComboActivity(),ECommerceNavigator 
             CartManager.addCart(
                 ECommerceAddCartBody(
                     emptyList(),
-                    items = items
+                    comboItems = items
                 ),
                 ::addCartCallback
             )
@@ -200,7 +200,7 @@ class ECommerceComboActivity : Hilt_ECommerceComboActivity(),ECommerceNavigator 
                     data,
                     ECommerceMenuSpuId::class.java
                 )
-            gotoProductDetail(
+            gotoComboProductDetail(
                 this,
                 model.parameters
             )
@@ -212,7 +212,7 @@ class ECommerceComboActivity : Hilt_ECommerceComboActivity(),ECommerceNavigator 
             val dao =
                 NBSGsonInstrumentation.fromJson<ComboAfterEditBody>(Gson(), data, ComboAfterEditBody::class.java)
             bagViewModel.updateCart(
-                ECommerceUpdateCartDataBody(items = CartManager.getPayRequestItemNos(), comboIds = CartManager.getComboIds(), comboList = dao.parameters?.comboItems, comboSerialId = edit.comboSerialId, comboQty = edit.comboQty)
+                ECommerceUpdateCartDataBody(checkedItemNo = CartManager.getPayRequestItemNos().toMutableList(), checkComboSerialId = CartManager.getComboIds().toMutableList(), comboData = dao.parameters?.comboItems, comboSerialId = edit.comboSerialId, comboQty = edit.comboQty)
             )
             // A new observer is added on every call. The first cart detail it receives re-enables
             // checkout and closes the screen.
@@ -254,7 +254,7 @@ class ECommerceComboActivity : Hilt_ECommerceComboActivity(),ECommerceNavigator 
         // Result types other than Sku, CustomizationComboRes or null are ignored.
         when (it) {
             is Sku -> {
-                callbackFunction.onCallBack(NBSGsonInstrumentation.toJson(Gson(), ComboResultData(ECommerceSelectSku(menuSkuId = it?.menuSkuId, qty = it?.qty.toString()))))
+                callbackFunction.onCallBack(NBSGsonInstrumentation.toJson(Gson(), ComboResultData(ECommerceSelectSku(menuSkuId = it?.menuSkuId, selectedQuantity = it?.qty.toString()))))
             }
             is CustomizationComboRes -> {
                 callbackFunction.onCallBack(NBSGsonInstrumentation.toJson(Gson(), ComboResultData(it)))
