@@ -165,7 +165,7 @@ class PayBottomSheetDialogFragment(private val orderType: String, private val co
             viewModel.payOrder.observe(this, ::onPayOrderLoaded)
         }
         orderDetailViewModel.let { viewModel ->
-            viewModel.orderState.observe(this, ::onOrderStatusChanged)
+            viewModel.orderDetail.observe(this, ::onOrderStatusChanged)
         }
     }
 
@@ -220,7 +220,7 @@ class PayBottomSheetDialogFragment(private val orderType: String, private val co
         // Query the order detail every 2 seconds, 7 times in total
         timerDisposable = Observable.intervalRange(0, 7, 0, 2, TimeUnit.SECONDS)
                 .subscribe {
-                    orderDetailViewModel.queryOrderDetail(
+                    orderDetailViewModel.loadOrderDetail(
                         ECommerceOrderDetailBody(orderCode)
                     )
                     // Holds the index of the latest poll, from 0 to 6. intervalRange emits the
@@ -232,11 +232,11 @@ class PayBottomSheetDialogFragment(private val orderType: String, private val co
 
     private fun dismissAndFinishOrderDetail() {
         dismiss()
-        val currentActivity = ECommerceEntry.getInstance().app.getCurrentActivity()
+        val currentActivity = ECommerceEntry.getInstance().app.activityTracker.currentActivity
         // Closes the order detail screen only when it is on top, so it is not left behind the
         // status screen.
         if (currentActivity is ECommerceOrderDetailActivity) {
-            val paymentResult = ECommerceEntry.getInstance().app.getCurrentActivity()
+            val paymentResult = ECommerceEntry.getInstance().app.activityTracker.currentActivity
             paymentResult?.finish()
         }
     }
@@ -291,13 +291,13 @@ class PayBottomSheetDialogFragment(private val orderType: String, private val co
         if (payMethodFragment.payMethods.size > 1) {
             binding.contentLayout.visibility = View.VISIBLE
             binding.svcIcon.loadImage(svcPayMethod?.svcIcon?.value)
-            binding.labelText.text = PriceFormatter.formatPrice(payMethodFragment.svcDeductAmount)
+            binding.labelText.text = PriceFormatter.formatPrice(payMethodFragment.svcDeductAmount / 100.0, requireContext())
             thirdPartyPayMethod?.let {
                 it.iconDrawable?.let {
                     binding.chevronIcon.setImageResource(it)
                 }
             }
-            binding.actionText.text = PriceFormatter.formatPrice(payMethodFragment.payAmount)
+            binding.actionText.text = PriceFormatter.formatPrice(payMethodFragment.payAmount / 100.0, requireContext())
             binding.tvPay.text = resources.getText(R.string.e_commerce_pay_instant).toString()
         } else {
             binding.tvPay.text = "${resources.getText(R.string.e_commerce_pay_instant).toString()}${amount.formatYuan()}"

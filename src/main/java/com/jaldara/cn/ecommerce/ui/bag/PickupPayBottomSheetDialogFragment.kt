@@ -342,15 +342,15 @@ class PickupPayBottomSheetDialogFragment(
         // With more than one method, the split row shows the stored-value limit and the remaining
         // amount, so the price is left off the pay button.
         if (paymentMethods.size > 1) {
-            binding.contentLayout.setVisible(View.VISIBLE)
+            binding.contentLayout.visibility = View.VISIBLE
             binding.svcIcon.loadImage(svcMethod?.svcIcon?.value)
-            binding.labelText.text = PriceFormatter.formatPrice(paymethodFragment.svcDeductAmount)
+            binding.labelText.text = PriceFormatter.formatPrice(paymethodFragment.svcDeductAmount / 100.0, requireContext())
             thirdAppMethod?.iconDrawable?.let { binding.chevronIcon.setImageResource(it.toInt()) }
-            binding.actionText.text = PriceFormatter.formatPrice(paymethodFragment.payAmount)
+            binding.actionText.text = PriceFormatter.formatPrice(paymethodFragment.payAmount / 100.0, requireContext())
             binding.tvPay.text = resources.getText(R.string.e_commerce_pay_instant).toString()
         } else {
             binding.tvPay.text = resources.getText(R.string.e_commerce_pay_instant).toString() + body.price.formatYuan()
-            binding.contentLayout.setVisible(View.INVISIBLE)
+            binding.contentLayout.visibility = View.INVISIBLE
         }
     }
 
