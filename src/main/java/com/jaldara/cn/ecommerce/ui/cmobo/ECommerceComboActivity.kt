@@ -212,7 +212,7 @@ class ECommerceComboActivity : Hilt_ECommerceComboActivity(),ECommerceNavigator 
             val dao =
                 NBSGsonInstrumentation.fromJson<ComboAfterEditBody>(Gson(), data, ComboAfterEditBody::class.java)
             bagViewModel.updateCart(
-                ECommerceUpdateCartDataBody(checkedItemNo = CartManager.getPayRequestItemNos().toMutableList(), checkComboSerialId = CartManager.getComboIds().toMutableList(), comboData = dao.parameters?.comboItems, comboSerialId = edit.comboSerialId, comboQty = edit.comboQty)
+                ECommerceUpdateCartDataBody(checkedItemNo = CartManager.getPayRequestItemNos().toMutableList(), checkComboSerialId = CartManager.getComboIds().toMutableList(), comboData = dao.parameters?.comboItems?.toMutableList(), comboSerialId = edit.comboSerialId, comboQty = edit.comboQty)
             )
             // A new observer is added on every call. The first cart detail it receives re-enables
             // checkout and closes the screen.

@@ -10,7 +10,7 @@ import app.ecommerce.databinding.DeliveryFiltersBinding
 import app.ecommerce.util2.ECommerceTracker
 import app.progressoverlay.ProgressOverlay
 import com.jaldara.cn.ecommerce.R
-import com.jaldara.cn.ecommerce.common.model.ECommerceProductFilter
+import com.jaldara.cn.ecommerce.common.model.ECommerceProductFilterResult
 import com.jaldara.cn.ecommerce.common.model.ECommerceProductRecommendBody
 import dagger.hilt.android.AndroidEntryPoint
 
@@ -35,7 +35,7 @@ class ECommerceFiltersActivity : ProgressOverlay, Hilt_ECommerceFiltersActivity(
         // Without a lifecycle owner, LiveData bound in the layout would not refresh the views.
         binding.lifecycleOwner = this
         // This is null when the caller sent no filters.
-        val filtersData = intent.getParcelableArrayListExtra<ECommerceProductFilter>("FILTERS_DATA")?.toList()
+        val filtersData = intent.getParcelableArrayListExtra<ECommerceProductFilterResult>("FILTERS_DATA")?.toList()
         availableProductsQty = intent.getIntExtra("FILTERS_AVAILABLE_PRODUCTS_QTY", 0)
         selectedKey = intent.getStringExtra("INTENT_SELECTED_KEY")
         labelCode = intent.getStringExtra("INTENT_EXTRA_LABEL_CODE")
