@@ -242,11 +242,11 @@ class PickupPayBottomSheetDialogFragment(
         })
 
         payViewModel.verifyCodeIdState.observe(this, Observer {
-            MfaDialogs.showLowRiskDialogInFragment(this, getString(R.string.e_commerce_low_risk_title), getString(R.string.e_commerce_low_risk_content),)
+            with(MfaDialogs) { showLowRiskDialogInFragment(getString(R.string.e_commerce_low_risk_title), getString(R.string.e_commerce_low_risk_content)) }
         })
         payViewModel.verifyRequiredState.observe(this, Observer {
             if (it) {
-                MfaDialogs.showHighRiskDialogInFragment(this, getString(R.string.e_commerce_high_risk_title), getString(R.string.e_commerce_high_risk_content))
+                with(MfaDialogs) { showHighRiskDialogInFragment(getString(R.string.e_commerce_high_risk_title), getString(R.string.e_commerce_high_risk_content)) }
             }
         })
     }
@@ -280,7 +280,7 @@ class PickupPayBottomSheetDialogFragment(
         // reloads the order 7 times, every 2 seconds
         timerDisposable = io.reactivex.Observable.intervalRange(0L, 7L, 0L, 2L, TimeUnit.SECONDS)
             .subscribe {
-                pickupOrderViewModel.loadPickupOrder(orderCode)
+                pickupOrderViewModel.getPickupOrderDetail(orderCode)
                 // The else branch of the pickupOrder observer compares this value against 6 to
                 // decide that polling has run out.
                 elapsedSeconds = it

@@ -213,7 +213,7 @@ class ECommerceCouponBottomSheetDialogFragment(
      */
     private fun handleMessage(list: List<CharSequence>?) {
         if (list == null) return
-        MfaDialogs.showHighRiskDialogInFragment(this, list[0], list[1])
+        with(MfaDialogs) { showHighRiskDialogInFragment(list[0], list[1]) }
     }
 
     /**

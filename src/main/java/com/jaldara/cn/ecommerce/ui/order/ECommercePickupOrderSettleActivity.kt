@@ -311,7 +311,7 @@ class ECommercePickupOrderSettleActivity : BaseActivity(),
         // Query the order every 2 seconds, 7 times at most
         requestEvent = Observable.intervalRange(0L, 7L, 0L, 2L, TimeUnit.SECONDS)
             .subscribe { interval ->
-                detailViewModel.queryOrderDetailPickup(orderCode, false)
+                detailViewModel.getPickupOrderDetail(orderCode, false)
                 // The round index runs 0 to 6, and handleOrderDetail treats 6 as the last round.
                 // intervalRange emits on the computation scheduler, so the query call and this
                 // write both happen off the main thread.
