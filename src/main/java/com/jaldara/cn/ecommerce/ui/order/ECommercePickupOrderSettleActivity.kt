@@ -126,10 +126,10 @@ class ECommercePickupOrderSettleActivity : BaseActivity(),
 
     override fun onSuccess() {
         // Enables pay; the background stays grey while the terms are required and unchecked.
-        binding.pickupLayoutBar.tvPay.apply {
+        binding.searchGoodsBar.tvPay.apply {
             isEnabled = true
             isClickable = true
-            if (!binding.pickupLayoutBar.layoutRead.findViewById<AppCompatCheckBox>(R.id.cb_check).isChecked && PickupTermsSettings.needAgreeTerms()
+            if (!binding.searchGoodsBar.layoutRead.findViewById<AppCompatCheckBox>(R.id.cb_check).isChecked && PickupTermsSettings.needAgreeTerms()
             ) {
                 background = resources.getDrawable(R.drawable.bg_grey_24round_btn)
             }else {
@@ -140,7 +140,7 @@ class ECommercePickupOrderSettleActivity : BaseActivity(),
     }
 
     override fun onError(e: Exception) {
-        binding.pickupLayoutBar.tvPay.apply {
+        binding.searchGoodsBar.tvPay.apply {
             // Pay stays disabled until the next onSuccess.
             isEnabled = false
             isClickable = false
@@ -176,18 +176,18 @@ class ECommercePickupOrderSettleActivity : BaseActivity(),
     }
 
     fun initView() {
-        binding.ivBack.onNoDoubleClick { finish() }
+        binding.backButton.onNoDoubleClick { finish() }
         binding.layoutError.findViewById<FloatingResizableActionPillCompact>(R.id.retry_button_placeholder)
             .onNoDoubleClick { loadSettleData(settleViewModel) }
 
         if (PickupTermsSettings.needAgreeTerms()) {
             // The listener is set only when terms are required; otherwise checking the box changes
             // no colors.
-            binding.pickupLayoutBar.layoutRead.findViewById<AppCompatCheckBox>(R.id.cb_check)?.setOnCheckedChangeListener { buttonView, isChecked ->
+            binding.searchGoodsBar.layoutRead.findViewById<AppCompatCheckBox>(R.id.cb_check)?.setOnCheckedChangeListener { buttonView, isChecked ->
                 handleCheck(buttonView, isChecked)
             }
 
-            binding.pickupLayoutBar.run {
+            binding.searchGoodsBar.run {
                 tvPay.setBackgroundResource(R.drawable.bg_grey_24round_btn)
                 tvCharge.setBackgroundResource(R.drawable.bg_grey_24round_btn)
             }
@@ -195,11 +195,11 @@ class ECommercePickupOrderSettleActivity : BaseActivity(),
         }
 
         // The box starts unchecked on every creation, so the terms have to be accepted again.
-        binding.pickupLayoutBar.layoutRead.findViewById<AppCompatCheckBox>(R.id.cb_check).isChecked = false
-        binding.pickupLayoutBar.tvPay.onNoDoubleClick(continuousClickTimeMs = 2000L) {
+        binding.searchGoodsBar.layoutRead.findViewById<AppCompatCheckBox>(R.id.cb_check).isChecked = false
+        binding.searchGoodsBar.tvPay.onNoDoubleClick(continuousClickTimeMs = 2000L) {
             // The terms have to be accepted while the agreement row is shown
-            if (!binding.pickupLayoutBar.layoutRead.findViewById<AppCompatCheckBox>(R.id.cb_check).isChecked &&
-                binding.pickupLayoutBar.layoutRead.isVisible()
+            if (!binding.searchGoodsBar.layoutRead.findViewById<AppCompatCheckBox>(R.id.cb_check).isChecked &&
+                binding.searchGoodsBar.layoutRead.isVisible()
             ) {
                 return@onNoDoubleClick
             }
@@ -257,7 +257,7 @@ class ECommercePickupOrderSettleActivity : BaseActivity(),
             // errorMutable has a second observer further down that shows a dialog; this one only
             // swaps to the error layout.
             errorMutable.observe(this@ECommercePickupOrderSettleActivity) {
-                binding.layoutContent.isVisible = false
+                binding.scrollView.isVisible = false
                 binding.layoutError.isVisible = true
             }
 
@@ -325,12 +325,12 @@ class ECommercePickupOrderSettleActivity : BaseActivity(),
         isChecked: Boolean
     ) {
         if (isChecked) {
-            binding.pickupLayoutBar.run {
+            binding.searchGoodsBar.run {
                 tvPay.setBackgroundResource(R.drawable.bg_green_24round_btn)
                 tvCharge.setBackgroundResource(R.drawable.bg_green_24round_btn)
             }
         } else {
-            binding.pickupLayoutBar.run {
+            binding.searchGoodsBar.run {
                 tvPay.setBackgroundResource(R.drawable.bg_grey_24round_btn)
                 tvCharge.setBackgroundResource(R.drawable.bg_grey_24round_btn)
             }
@@ -365,12 +365,12 @@ class ECommercePickupOrderSettleActivity : BaseActivity(),
         }
         // These lookups go through the activity rather than group, so the ids must be unique in
         // the layout; group only supplies resources.
-        binding.layoutStore.clStore.let { group ->
+        binding.footerLayout.clStore.let { group ->
             findViewById<AppCompatTextView>(R.id.tv_pick_title)
                 .setText(group.resources.getString(R.string.e_commerce_store))
             findViewById<AppCompatImageView>(R.id.arrow).visible(false)
             findViewById<AppCompatTextView>(R.id.tv_address).text = response?.storeInfo?.receivedAddress
-            binding.tvTitle.text = response?.storeInfo?.receivedAddress
+            binding.titleText.text = response?.storeInfo?.receivedAddress
             findViewById<AppCompatTextView>(R.id.tv_storename).text = response?.storeInfo?.storeName
             findViewById<AppCompatTextView>(R.id.tv_storename)
                 .setCompoundDrawables(null, null, null, null)
@@ -413,7 +413,7 @@ class ECommercePickupOrderSettleActivity : BaseActivity(),
             )
         }
 
-        val position = binding.pickupLayoutBar.layoutRead.findViewById<AppCompatTextView>(R.id.tv_read)
+        val position = binding.searchGoodsBar.layoutRead.findViewById<AppCompatTextView>(R.id.tv_read)
         // Highlights the first case-sensitive match of clauseTitle. A title of length 5 found at
         // index 12 spans 12 to 17. A null or empty title gives an empty span at 0.
         val start = response?.clauseTextInfo?.indexOf(response.clauseTitle ?: "", 0, false)
@@ -432,8 +432,8 @@ class ECommercePickupOrderSettleActivity : BaseActivity(),
         }
         // The pay click guard checks this visibility, so hiding the row also drops the terms
         // requirement.
-        binding.pickupLayoutBar.layoutRead.visible(PickupTermsSettings.needAgreeTerms())
-        binding.layoutContent.isVisible = true
+        binding.searchGoodsBar.layoutRead.visible(PickupTermsSettings.needAgreeTerms())
+        binding.scrollView.isVisible = true
         binding.layoutError.isVisible = false
 
         // A null list shows no coupons, and an empty one reaches the same state through
@@ -446,7 +446,7 @@ class ECommercePickupOrderSettleActivity : BaseActivity(),
             )
         } ?: showNoCoupon()
 
-        binding.layoutGoods.let { goods ->
+        binding.searchEmptyState.let { goods ->
             goods.G0(26)
             response?.items?.let { list ->
                 if (list.size <= (response.maxShowAmount ?: 2)) {
@@ -479,8 +479,8 @@ class ECommercePickupOrderSettleActivity : BaseActivity(),
             }
 
         }
-        binding.rvPrice.adapter = ECommerceOrderPriceAdapter(response?.cartInfoList)
-        binding.pickupLayoutBar.run {
+        binding.recyclerView.adapter = ECommerceOrderPriceAdapter(response?.cartInfoList)
+        binding.searchGoodsBar.run {
             tvTotalProducts.text = resources.getString(R.string.e_commerce_total_products, response?.totalQty ?: "")
             tvTotalPrice.text = response?.subTotalInt?.let { it.formatYuan() }
         }
@@ -636,11 +636,11 @@ class ECommercePickupOrderSettleActivity : BaseActivity(),
     fun onApplyCouponResult(it: ECommerceApplyCouponRes?) {
         it?.cartInfoList?.let { cartInfoList ->
             val orderProductAdapter =
-                binding.rvPrice.adapter as ECommerceOrderPriceAdapter
+                binding.recyclerView.adapter as ECommerceOrderPriceAdapter
             orderProductAdapter.setData(cartInfoList)
         }
         // Formatted with an explicit ¥ here, while onSubmitResponse uses formatYuan.
-        binding.pickupLayoutBar.tvTotalPrice.text = it?.subTotalInt?.let { it.formatPriceWithSymbol("¥") }
+        binding.searchGoodsBar.tvTotalPrice.text = it?.subTotalInt?.let { it.formatPriceWithSymbol("¥") }
         showCoupons(
             list = it?.allCoupons ?: emptyList(),
             settlementCode = it?.settlementCode,
@@ -695,37 +695,37 @@ class ECommercePickupOrderSettleActivity : BaseActivity(),
     }
 
     fun setupScrollListener() {
-        val headerTopMargin = binding.tvName.layoutParams.let {
+        val headerTopMargin = binding.subtitleText.layoutParams.let {
             if (it is ViewGroup.MarginLayoutParams) it.topMargin else 0
         }
-        val abHeaderLP = binding.tvName.layoutParams as ViewGroup.MarginLayoutParams
-        val color = binding.tvTitle.currentTextColor
-        binding.tvTitle.setTextColor(Color.argb(0, Color.red(color), Color.green(color), Color.blue(color)))
-        binding.titleBar.run {
+        val abHeaderLP = binding.subtitleText.layoutParams as ViewGroup.MarginLayoutParams
+        val color = binding.titleText.currentTextColor
+        binding.titleText.setTextColor(Color.argb(0, Color.red(color), Color.green(color), Color.blue(color)))
+        binding.separator.run {
             // mutate() keeps the alpha change from reaching other users of the same drawable. The
             // bar and title text start fully transparent.
             background.mutate().alpha = 0
         }
         findViewById<NestedScrollView>(R.id.scrollview).setOnScrollChangeListener(NestedScrollView.OnScrollChangeListener { _, _, scrollY, _, _ ->
             // While scrolling over the store card the name moves up; the title bar fades in over its last 20%
-            val storeBottom = binding.layoutStore.root.top + binding.layoutStore.root.height
+            val storeBottom = binding.footerLayout.root.top + binding.footerLayout.root.height
             if (scrollY in 1..storeBottom) {
                 // The name's top margin shrinks linearly to 0 at the store card's bottom. A margin
                 // of 40 with storeBottom 400 and scrollY 200 gives 20.
                 abHeaderLP.topMargin = (headerTopMargin - scrollY.toFloat() / storeBottom * headerTopMargin).toInt()
-                binding.tvName.layoutParams = abHeaderLP
+                binding.subtitleText.layoutParams = abHeaderLP
                 if (scrollY.toFloat() / storeBottom > 0.8f) {
                     // Alpha rises from 0 at 80% of storeBottom to 255 at its end. With storeBottom
                     // 400, scrollY 360 gives (1 - 40/80) * 255 = 127.
                     val alpha = ((1f - (storeBottom - scrollY).toFloat() / (storeBottom * 0.2f)) * 255f).toInt()
-                    binding.tvTitle.setTextColor(Color.argb(alpha, Color.red(color), Color.green(color), Color.blue(color)))
-                    binding.titleBar.run {
+                    binding.titleText.setTextColor(Color.argb(alpha, Color.red(color), Color.green(color), Color.blue(color)))
+                    binding.separator.run {
                         background.mutate().alpha = alpha
                     }
                 }
             } else if (scrollY == 0) {
-                binding.tvTitle.setTextColor(Color.argb(0, Color.red(color), Color.green(color), Color.blue(color)))
-                binding.titleBar.run {
+                binding.titleText.setTextColor(Color.argb(0, Color.red(color), Color.green(color), Color.blue(color)))
+                binding.separator.run {
                     background.mutate().alpha = 0
                 }
             }
@@ -780,24 +780,24 @@ class ECommercePickupOrderSettleActivity : BaseActivity(),
             val cardBalance = payMethodFragment.svcSelectCardList.sumOf { it.balance.times(100).toInt() }
             var isVisible = false
             if (cardBalance.toLong() < payMethodFragment.payOrderAmount) {
-                binding.pickupLayoutBar.tvCharge.run {
+                binding.searchGoodsBar.tvCharge.run {
                     visible(true)
                     text = resources.getText(R.string.e_commerce_charge_money)
                     onNoDoubleClick {
                         payMethodFragment.setBusinessType(BusinessType.EC_MOP.type)
                     }
                 }
-                binding.pickupLayoutBar.tvPay.visible(false)
+                binding.searchGoodsBar.tvPay.visible(false)
                 isVisible = true
             }
             if (!isVisible){
-                binding.pickupLayoutBar.let {
+                binding.searchGoodsBar.let {
                     it.tvCharge.visible(false)
                     it.tvPay.visible(true)
                 }
             }
         } else {
-            binding.pickupLayoutBar.let {
+            binding.searchGoodsBar.let {
                 it.tvCharge.visible(false)
                 it.tvPay.visible(true)
             }
@@ -805,18 +805,18 @@ class ECommercePickupOrderSettleActivity : BaseActivity(),
         // With more than one method, the split between stored-value and third-party amounts is
         // shown. INVISIBLE keeps the row's space.
         if (payMethods.size > 1) {
-            binding.pickupLayoutBar.clPayInfo.visibility = View.VISIBLE
+            binding.searchGoodsBar.clPayInfo.visibility = View.VISIBLE
 
             val imageUrl = svcItem?.svcIcon?.value
-            binding.pickupLayoutBar.svcIcon.loadImage(imageUrl)
-            binding.pickupLayoutBar.tvSvcAmount.text = PriceFormatter.formatPrice(payMethodFragment.svcDeductAmount)
+            binding.searchGoodsBar.svcIcon.loadImage(imageUrl)
+            binding.searchGoodsBar.tvSvcAmount.text = PriceFormatter.formatPrice(payMethodFragment.svcDeductAmount)
 
             elseItem?.iconDrawable?.let {
-                binding.pickupLayoutBar.ivThirdPay.setImageResource(it)
+                binding.searchGoodsBar.ivThirdPay.setImageResource(it)
             }
-            binding.pickupLayoutBar.tvThirdAmount.text = PriceFormatter.formatPrice(payMethodFragment.payAmount)
+            binding.searchGoodsBar.tvThirdAmount.text = PriceFormatter.formatPrice(payMethodFragment.payAmount)
         } else {
-            binding.pickupLayoutBar.clPayInfo.visibility = View.INVISIBLE
+            binding.searchGoodsBar.clPayInfo.visibility = View.INVISIBLE
         }
     }
 
