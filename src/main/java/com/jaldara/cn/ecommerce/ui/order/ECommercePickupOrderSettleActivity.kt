@@ -249,9 +249,9 @@ class ECommercePickupOrderSettleActivity : BaseActivity(),
         settleViewModel.run {
             errorPair.observe(this@ECommercePickupOrderSettleActivity) { pair ->
                 AppAlertDialog(this@ECommercePickupOrderSettleActivity) {
-                    title(pair.second?.toString())
-                    positiveRes(R.string.e_commerce_refund_confirm)
-                    onPositiveClick { }
+                    title = pair.second?.toString()
+                    positiveRes = R.string.e_commerce_refund_confirm
+                    onPositiveClick = { }
                 }
             }
             // errorMutable has a second observer further down that shows a dialog; this one only
@@ -347,9 +347,9 @@ class ECommercePickupOrderSettleActivity : BaseActivity(),
     fun onSubmitResponse(response: ECommercePickupSubmitResponse?) {
         if (response?.settlementCode.equals("70041")) {
             AppAlertDialog(this) {
-                title(response?.settlementInfo)
-                positiveRes(R.string.e_commerce_refund_confirm)
-                onPositiveClick { }
+                title = response?.settlementInfo
+                positiveRes = R.string.e_commerce_refund_confirm
+                onPositiveClick = { }
             }
         }
         // The payment fragment is built once, from the first response. subTotalInt serves as both
@@ -594,9 +594,9 @@ class ECommercePickupOrderSettleActivity : BaseActivity(),
         }
         if (settlementCode.equals("70041")) {
             AppAlertDialog(this) {
-                title(settlementInfo)
-                positiveRes(R.string.e_commerce_refund_confirm)
-                onPositiveClick { }
+                title = settlementInfo
+                positiveRes = R.string.e_commerce_refund_confirm
+                onPositiveClick = { }
             }
             // Only an open coupon sheet is refreshed. couponCode then becomes null, so later
             // results show no coupon as selected.
@@ -911,9 +911,9 @@ class ECommercePickupOrderSettleActivity : BaseActivity(),
             requestEvent?.dispose()
 
             AppAlertDialog(this) {
-                title(it?.paymentFlagInfo)
-                positiveRes(R.string.e_commerce_refund_confirm)
-                onPositiveClick { }
+                title = it?.paymentFlagInfo
+                positiveRes = R.string.e_commerce_refund_confirm
+                onPositiveClick = { }
             }
         }
     }
@@ -926,9 +926,9 @@ class ECommercePickupOrderSettleActivity : BaseActivity(),
 
     fun showErrorDialog(result: String?) {
         AppAlertDialog(this) {
-            title(result)
-            positiveRes(R.string.e_commerce_refund_confirm)
-            onPositiveClick { }
+            title = result
+            positiveRes = R.string.e_commerce_refund_confirm
+            onPositiveClick = { }
         }
     }
 
