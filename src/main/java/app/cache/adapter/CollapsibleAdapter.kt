@@ -6,7 +6,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 import app.drarovan.databinding.DraroVanShowMoreBinding
 import app.drarovan.ext.layoutInflater
-import app.drarovan.ext.setOnClickListenerWithDebounce
+import app.drarovan.ext.setOnSingleClickListener as setOnClickListenerWithDebounce
 import app.drarovan.util.textview.setDrawableEndRes
 import app.util2.getLocalizedString
 import com.jaldara.cn.drarovan.R
@@ -152,13 +152,13 @@ class CollapsibleAdapter<VH : RecyclerView.ViewHolder>(
     ) : CollapsibleViewHolder(binding) {
         init {
             // The listener is set once at creation, so rebinding never stacks listeners.
-            binding.tvMore.setOnClickListenerWithDebounce { onToggleExpand() }
+            binding.toggleText.setOnClickListenerWithDebounce { onToggleExpand() }
         }
 
         override fun bindToggle(position: Int) {
             (binding as DraroVanShowMoreBinding).apply {
-                tvMore.text = defaultTypeMoreText
-                tvMore.setDrawableEndRes(R.drawable.drarovan_chevron_down_l, 4)
+                toggleText.text = defaultTypeMoreText
+                toggleText.setDrawableEndRes(R.drawable.drarovan_chevron_down_l, 4)
                 executePendingBindings()
             }
         }
@@ -170,13 +170,13 @@ class CollapsibleAdapter<VH : RecyclerView.ViewHolder>(
         onToggleExpand: () -> Unit
     ) : CollapsibleViewHolder(binding) {
         init {
-            binding.tvMore.setOnClickListenerWithDebounce { onToggleExpand() }
+            binding.toggleText.setOnClickListenerWithDebounce { onToggleExpand() }
         }
 
         override fun bindToggle(position: Int) {
             (binding as DraroVanShowMoreBinding).apply {
-                tvMore.text = defaultTypeLessText
-                tvMore.setDrawableEndRes(R.drawable.drarovan_chevron_up_l, 4)
+                toggleText.text = defaultTypeLessText
+                toggleText.setDrawableEndRes(R.drawable.drarovan_chevron_up_l, 4)
                 executePendingBindings()
             }
         }
