@@ -16,7 +16,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.viewModels
 import app.util3.DimensionUtils
 import app.util3.onNoDoubleClick
-import app.ecommerce.databinding.RefundReminderBinding
+import app.ecommerce.databinding.RefundReminderBinding3
 import app.ui.widget.CenteredImageSpan
 import com.networkbench.agent.impl.instrumentation.NBSFragmentSession
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented
@@ -28,7 +28,7 @@ import dagger.hilt.android.AndroidEntryPoint
 @NBSInstrumented
 @AndroidEntryPoint
 class RefundReminderDialogFragment : Hilt_RefundReminderDialogFragment() {
-    private lateinit var binding: RefundReminderBinding
+    private lateinit var binding: RefundReminderBinding3
 
     private val activityLazy = lazy { requireActivity() }
     val mActivity: FragmentActivity
@@ -73,16 +73,16 @@ class RefundReminderDialogFragment : Hilt_RefundReminderDialogFragment() {
     fun initObserver() {
         viewModel.boxInformation.observe(mActivity) { info ->
             if (viewModel.showBoxIcon.value == true) {
-                binding.actionView.text = buildInfoText(info)
+                binding.resultNotice.text = buildInfoText(info)
             } else {
-                binding.actionView.text = info
+                binding.resultNotice.text = info
             }
         }
     }
 
     fun initView() {
         // Both buttons use a 10 ms double-click guard.
-        binding.cancelRefund.onNoDoubleClick(mills = 10) {
+        binding.firstPill.onNoDoubleClick(mills = 10) {
             // Set before dismiss() so that onDismiss, which dismiss() triggers, already sees false
             // when it calls onDismissed.
             showReminder = false
@@ -90,7 +90,7 @@ class RefundReminderDialogFragment : Hilt_RefundReminderDialogFragment() {
             // The listener runs after the dialog is dismissed, with an empty callback.
             listener?.onCancelRefund(true) {}
         }
-        binding.confirmRefund.onNoDoubleClick(mills = 10) {
+        binding.secondPill.onNoDoubleClick(mills = 10) {
             showReminder = false
             dismiss()
             // A "success" result keeps the flag false. Any other result leaves it unchanged.
@@ -161,7 +161,7 @@ class RefundReminderDialogFragment : Hilt_RefundReminderDialogFragment() {
         )
         val data = arguments?.getParcelable<ECommerceRefundOrderSecondBoundInformation>("DATA")
         binding =
-            DataBindingUtil.inflate<RefundReminderBinding>(
+            DataBindingUtil.inflate<RefundReminderBinding3>(
                 inflater,
                 R.layout.fragment_refund_reminder_dialog,
                 null,
@@ -176,7 +176,7 @@ class RefundReminderDialogFragment : Hilt_RefundReminderDialogFragment() {
         // The view model receives the data before it is bound and before observers start.
         viewModel.information = data
 
-        binding.setViewModel(viewModel)
+        binding.setRefundReminderViewModel(viewModel)
         // Both calls must come after the binding is inflated.
         initObserver()
         initView()
