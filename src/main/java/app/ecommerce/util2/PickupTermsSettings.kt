@@ -22,4 +22,9 @@ object PickupTermsSettings : AppPreferences() {
     
     var hasShownPickupTerm by default(boolean("HASSHOWNPICKUPTERM"), false)
     var hasShownDeliveryTerm by default(boolean("HASSHOWNDELIVERYTERM"), false)
+
+    // The pickup settlement asks for the terms while a new terms sequence has not been agreed to.
+    var showPickupTerm by this::isShowPickupTerm
+
+    fun needAgreeTerms() = isShowPickupTerm
 }

@@ -75,6 +75,8 @@ class PickupBagAdapter2(
          * names go in subtitleText and checkboxes show.
          */
         var showingSuspension = true
+        // True while the cart is not in edit (manage) mode.
+        var isEditable = true
     }
 
     /**

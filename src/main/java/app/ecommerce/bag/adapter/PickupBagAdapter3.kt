@@ -341,7 +341,7 @@ class PickupBagAdapter3(private val mStore: ECommerceStore,
                                 // (default 100) and the lock is enabled. The checkbox is shrunk to
                                 // 0.6 and disabled, and the price is greyed.
                                 if (getMemberLevelCode() < (data.memberGrade
-                                                ?: 100) && PickupBagAdapter2.isMemberLockEnabled()) {
+                                                ?: 100) && PickupBagAdapter2.isEditable) {
                                     binding.labelThree.setTextColor(activity.getColor(R.color.black_56))
                                     binding.checkBox.apply {
                                         scaleX = 0.6F

@@ -13,7 +13,7 @@ internal class PickupProductSubmitter(
         CartManager.pickUpPreBodies.values.forEach {
             // If disabled items are not skipped, every pickup entry is added; otherwise only those
             // whose disable is exactly false.
-            if (!PickupBagAdapter2.stateAccessor.shouldSkipDisabled()) {
+            if (!PickupBagAdapter2.isEditable) {
                 map[it.cartProductId ?: ""] = it.menuSkuId ?: ""
             } else if (it.disable == false) {
                 map[it.cartProductId ?: ""] = it.menuSkuId ?: ""

@@ -64,7 +64,7 @@ class ECommerceParcelFragment : Fragment() {
             binding.ivIcon.loadImage(data.sfIconImgUrl)
             binding.subtitleText.text = resources.getString(R.string.e_commerce_express_no) + data.expressNo
             // A null expressNo copies an empty string.
-            binding.tvCopy.onNoDoubleClick {
+            binding.titleText.onNoDoubleClick {
                 // 获取系统剪贴板
                 val clipboard = requireActivity().getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
                 // 复制内容到剪贴板
