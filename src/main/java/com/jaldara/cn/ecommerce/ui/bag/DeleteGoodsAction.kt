@@ -16,6 +16,6 @@ internal class DeleteGoodsAction(
         // Combo ids come first, then selected ids; ids in both lists appear twice.
         body.comboSerialIdList = CartManager.getComboIds().toList() + CartManager.selectedIds
         body.checkComboSerialId = CartManager.getComboIds().toList() + CartManager.selectedIds
-        fragment.bagViewModel.deleteGoods(body)
+        fragment.bagViewModel.delCartData(body)
     }
 }

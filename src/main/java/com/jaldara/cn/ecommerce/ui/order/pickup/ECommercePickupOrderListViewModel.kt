@@ -108,6 +108,16 @@ class ECommercePickupOrderListViewModel(
         subscribe(this)
     }
 
+    // The list fragment's entry points: first load, pull-to-refresh, and the two progress states
+    // (the refresh spinner through [loading], the overlay through the base loading state).
+    fun loadOrders() = subscribeSelf()
+
+    fun refreshOrders(pullToRefresh: Boolean) = refresh(pullToRefresh)
+
+    fun refreshingState(): LiveData<Boolean> = loading
+
+    fun loadingState(): LiveData<Boolean> = super.loading
+
     fun orderCancel(orderCode: String) {
         viewModelScope.launch {
             setLoading(true)
