@@ -24,7 +24,5 @@ object PickupTermsSettings : AppPreferences() {
     var hasShownDeliveryTerm by default(boolean("HASSHOWNDELIVERYTERM"), false)
 
     // The pickup settlement asks for the terms while a new terms sequence has not been agreed to.
-    var showPickupTerm by this::isShowPickupTerm
-
     fun needAgreeTerms() = isShowPickupTerm
 }

@@ -216,7 +216,7 @@ class ECommercePickupOrderSettleActivity : BaseActivity(),
             // if the submit fails.
             PickupTermsSettings.apply {
                 hasShownPickupTerm = true
-                showPickupTerm = false
+                isShowPickupTerm = false
             }
             // Once a pay attempt has set paymentInProgress, a tap replays the stored pay response
             // instead of submitting a new order. With no stored response, showPayRes returns at
