@@ -22,7 +22,7 @@ import app.ecommerce.store.paging.cluster.core.ClusterManager.ClusterMarkerSet;
 import app.ecommerce.store.paging.cluster.core.algo.ClusterAlgorithm;
 import app.ecommerce.store.paging.cluster.core.algo.GridClusterAlgorithm;
 import app.ecommerce.store.paging.cluster.core.render.ClusterRenderer;
-import o.m.c.b.p0;
+import java.util.Map;
 
 /**
  * Runs clustering off the main thread and hands results to the renderer; algorithmLock guards the
@@ -47,8 +47,8 @@ public class MapClusterController<T extends ClusterItem> implements AMap.OnMarke
 		this(context, map, new ClusterManager(map), null);
 	}
 
-	public MapClusterController(Context context, AMap map, ClusterManager clusterer, p0<ECommerceStore, Marker> markerFactory) {
-		StoreMarker.Companion.initialize();
+	public MapClusterController(Context context, AMap map, ClusterManager clusterer, Map<ECommerceStore, Marker> markerFactory) {
+		StoreMarker.Companion.loadIcons();
 		this.map = map;
 		this.clusterer = clusterer;
 		this.markerCollection = this.clusterer.newMarkerSet();

@@ -5,7 +5,7 @@ import com.amap.api.maps.model.BitmapDescriptorFactory
 import com.amap.api.maps.model.LatLng
 import com.jaldara.cn.ecommerce.R
 import com.jaldara.cn.ecommerce.common.model.ECommerceStore
-import app.ecommerce.store.paging.cluster.model.ClusterItem
+import app.ecommerce.store.paging.cluster.core.ClusterItem
 
 class StoreMarker(store: ECommerceStore) : ClusterItem {
 

@@ -22,7 +22,7 @@ import app.analytics.tracking.AnalyticsContext
 import com.jaldara.cn.baselib.analytics.sensor.CommonProperty
 import app.util2.intOrZero
 import app.util2.toBooleanOrFalse
-import app.util2.dpToPx
+import app.util3.DimensionUtils.dpToPx
 import app.util3.onNoDoubleClick
 import com.jaldara.cn.core.custom.FloatingResizableActionPillCompact
 import app.pay.dialog.AppAlertDialog
@@ -648,8 +648,8 @@ class ECommerceOrderDetailActivity : BaseActivity(), ProgressOverlay, AnalyticsC
                 orderDetailViewModel.orderDetail.value?.products?.firstOrNull()?.menuSkuId.orEmpty(),
                 "EC_MOD_ORDER_DETAIL"
             )
-            AppAlertDialog(this) { builder ->
-                builder.setOnConfirm { requestRefundDetail() }
+            AppAlertDialog(this) {
+                onPositiveClick = { requestRefundDetail() }
             }
             return
         }
@@ -682,8 +682,8 @@ class ECommerceOrderDetailActivity : BaseActivity(), ProgressOverlay, AnalyticsC
         val product = orderDetailViewModel.orderDetail.value?.products?.firstOrNull()
         orderListViewModel.cancelStarOrder(orderDetailViewModel.orderCode, listOf(
             RefundOrderDetailBodyParameter(
-                saleQty = product?.qty.intOrZero(),
-                skuId = product?.menuSkuId.orEmpty()
+                qty = product?.qty.intOrZero(),
+                menuSkuId = product?.menuSkuId.orEmpty()
             )))
     }
 

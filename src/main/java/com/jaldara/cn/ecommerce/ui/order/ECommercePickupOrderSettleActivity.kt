@@ -92,7 +92,6 @@ class ECommercePickupOrderSettleActivity : BaseActivity(),
     PayListener,
     MfaHighRiskListener,
     MfaLowRiskListener,
-    PickupOrderProductListener,
     CouponSelectionListener,
     AnalyticsContext {
     override val commonProperty: CommonProperty = CommonProperty("EC_MOP_ORDER_CONFIRM")
@@ -196,7 +195,7 @@ class ECommercePickupOrderSettleActivity : BaseActivity(),
 
         // The box starts unchecked on every creation, so the terms have to be accepted again.
         binding.searchGoodsBar.layoutRead.findViewById<AppCompatCheckBox>(R.id.cb_check).isChecked = false
-        binding.searchGoodsBar.tvPay.onNoDoubleClick(continuousClickTimeMs = 2000L) {
+        binding.searchGoodsBar.tvPay.onNoDoubleClick(interval = 2000L) {
             // The terms have to be accepted while the agreement row is shown
             if (!binding.searchGoodsBar.layoutRead.findViewById<AppCompatCheckBox>(R.id.cb_check).isChecked &&
                 binding.searchGoodsBar.layoutRead.isVisible()
@@ -418,8 +417,7 @@ class ECommercePickupOrderSettleActivity : BaseActivity(),
         // index 12 spans 12 to 17. A null or empty title gives an empty span at 0.
         val start = response?.clauseTextInfo?.indexOf(response.clauseTitle ?: "", 0, false)
         position.text = response?.clauseTextInfo?.let { clauseTextInfo ->
-            highlightGreenSpan(
-                clauseTextInfo,
+            clauseTextInfo.highlightGreenSpan(
                 start ?: 0,
                 (start ?: 0) + (response.clauseTitle?.length ?: 0)
             )
@@ -878,7 +876,7 @@ class ECommercePickupOrderSettleActivity : BaseActivity(),
         // Only paymentStatus "2" stops polling and moves on. Any other status before round 6 is
         // ignored, and the next round queries again.
         if (it?.paymentStatus == "2") {
-            ECommerceTracker.trackOrderDetailButtonClick(
+            ECommerceTracker.trackPaymentSuccess(
                 it.orderCode,
                 if (couponCode.isNullOrEmpty()) "否" else "是",
                 it.paymentFlagInfo,

@@ -18,6 +18,8 @@ import com.jaldara.cn.ecommerce.common.model.ECommercePickupStoreCity
 import com.jaldara.cn.ecommerce.common.model.ECommerceStore
 import app.ecommerce.databinding.ECommerceStoreSearchBinding
 import app.ecommerce.navigation.ECommerceNavigator
+import app.ecommerce.store.paging.StoreItemListener
+import androidx.appcompat.widget.AppCompatCheckBox
 import app.permission.Permissions
 import app.permission.PermissionRequester
 import dagger.hilt.android.AndroidEntryPoint
@@ -31,6 +33,22 @@ class ECommerceStoreSelectActivity : Hilt_ECommerceStoreSelectActivity(),
 
   val viewModel: ECommerceStoreListViewModel by viewModels()
   lateinit var decorator: PickupStoreLocatorDecorator
+
+  /** The store lists' clicks (StoreListFragment's adapters), handled by the decorator like its search list's. */
+  val storeHandler: StoreItemListener = object : StoreItemListener {
+    override fun onStoreDetailClicked(storeModel: ECommerceStore, position: Int) {
+      decorator.openStoreDetail(storeModel.id ?: "")
+    }
+
+    override fun onStoreCheckChanged(storeModel: ECommerceStore, checkBox: AppCompatCheckBox) {
+      decorator.pickStore(storeModel, checkBox)
+    }
+
+    // The adapter reports the store's id when its type label is tapped.
+    override fun onStoreTypeChanged(type: String) {
+      decorator.openStoreDetail(type)
+    }
+  }
 
   override fun onCreate(savedInstanceState: Bundle?) {
     NBSTraceEngine.startTracing(ECommerceStoreSelectActivity::class.java.name)
@@ -81,7 +99,7 @@ class ECommerceStoreSelectActivity : Hilt_ECommerceStoreSelectActivity(),
       })
   }
 
-  override fun onPoiItems(pois: ArrayList<PoiItem>) {
+  fun onPoiItems(pois: ArrayList<PoiItem>) {
     decorator.showSearchResults(pois)
   }
 
@@ -93,7 +111,7 @@ class ECommerceStoreSelectActivity : Hilt_ECommerceStoreSelectActivity(),
       val selectedCity = data?.getParcelableExtra<ECommercePickupStoreCity?>("city")
       // A missing city result becomes empty names, and the list is reloaded anyway.
       decorator.applyCity(selectedCity?.city ?: "", selectedCity?.cityEn ?: "")
-      decorator.reload()
+      viewModel.triggerRefresh()
     }
   }
 

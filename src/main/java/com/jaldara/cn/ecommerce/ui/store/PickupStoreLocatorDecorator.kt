@@ -37,8 +37,8 @@ import com.amap.api.services.route.RideRouteResult
 import com.amap.api.services.route.RouteSearch
 import com.amap.api.services.route.WalkRouteResult
 import com.google.android.material.tabs.TabLayout
-import com.jakewharton.rxbinding2.view.clicks
-import com.jakewharton.rxbinding2.widget.editorActions
+import com.jakewharton.rxbinding2.view.RxView
+import com.jakewharton.rxbinding2.widget.RxTextView
 import com.jaldara.cn.ecommerce.R
 import com.jaldara.cn.ecommerce.common.model.ECommercePickupStoreCity
 import com.jaldara.cn.ecommerce.common.model.ECommerceStore
@@ -59,7 +59,7 @@ import app.ecommerce.store.paging.StoreMarker
 import app.ecommerce.store.paging.StorePagerAdapter
 import app.ecommerce.store.paging.StoreSelectAdapter
 import app.ecommerce.store.paging.StoreType2 as StoreType
-import mobile.base.modules.ecommerce.ui.store.cluster.model.Cluster
+import app.ecommerce.store.paging.cluster.model.Cluster
 import com.amap.api.maps.overlay.DrivingRouteOverlay
 import com.amap.api.maps.overlay.RouteOverlay
 import com.amap.api.maps.overlay.WalkRouteOverlay
@@ -89,7 +89,7 @@ class PickupStoreLocatorDecorator(val mActivity: ECommerceStoreSelectActivity) :
             mActivity.viewModel.updateLocation(latLng, 15f)
             keyword = address.title
             routeOverlay?.removeFromMap()
-            MapCameraHelper.moveCamera(mActivity.binding.mapView.map, latLng)
+            MapCameraHelper.moveToLatLng(mActivity.binding.mapView.map, latLng)
         }
     }
     val routeSearch by lazy { RouteSearch(mActivity) }
@@ -196,7 +196,7 @@ class PickupStoreLocatorDecorator(val mActivity: ECommerceStoreSelectActivity) :
             updateClusters(markers)
             // Landmark mode centers on the store without requesting a route.
             if (mode == StoreType.LANDMARK) {
-                MapCameraHelper.moveCamera(
+                MapCameraHelper.moveToLatLng(
                     mActivity.binding.mapView.map,
                     LatLng(
                         model.latitude?.toDouble() ?: 0.0,
@@ -242,7 +242,7 @@ class PickupStoreLocatorDecorator(val mActivity: ECommerceStoreSelectActivity) :
                 }
             }
         } else { // map move to the selected
-            MapCameraHelper.moveCamera(
+            MapCameraHelper.moveToLatLng(
                 mActivity.binding.mapView.map,
                 LatLng(
                     model.latitude?.toDouble() ?: 0.0,
@@ -366,7 +366,7 @@ class PickupStoreLocatorDecorator(val mActivity: ECommerceStoreSelectActivity) :
         mActivity.binding.mapView.map?.uiSettings?.isZoomControlsEnabled = false
         mActivity.binding.mapView.map?.uiSettings?.isTiltGesturesEnabled = false
         mActivity.binding.mapView.map?.setMapLanguage(
-            if (LanguageManager.isChineseLanguage(app)) "zh_cn" else "en"
+            if (LanguageManager.isChineseLanguage(mActivity)) "zh_cn" else "en"
         )
         mActivity.binding.mapView.map?.isTrafficEnabled = false
         mActivity.binding.mapView.map?.isMyLocationEnabled = true
@@ -377,7 +377,7 @@ class PickupStoreLocatorDecorator(val mActivity: ECommerceStoreSelectActivity) :
     fun setupSearch() {
         routeSearch.setRouteSearchListener(this)
         compositeDisposable.add(
-            mActivity.binding.searchInput.editorActions()
+            RxTextView.editorActions(mActivity.binding.searchInput)
                 .subscribe { searchFromInput() }
         )
         val searchInput: EditText = mActivity.binding.searchInput
@@ -386,20 +386,20 @@ class PickupStoreLocatorDecorator(val mActivity: ECommerceStoreSelectActivity) :
         // The adapter and listener are set again on every emission.
         mActivity.viewModel.nearbyStores.observe(mActivity) {
             mActivity.binding.searchResultList.adapter = searchAdapter
-            searchAdapter.setListener(object : StoreItemListener {
-                override fun onStoreDetailClick(id: String) {
-                    openStoreDetail(id)
+            searchAdapter.setItemListener(object : StoreItemListener {
+                override fun onStoreDetailClicked(storeModel: ECommerceStore, position: Int) {
+                    openStoreDetail(storeModel.id ?: "")
                 }
 
-                override fun onStoreCheck(storeModel: ECommerceStore, position: Int) {
+                override fun onStoreTypeChanged(type: String) {
                     Logger.baseInfo("")
                 }
 
-                override fun onStoreItemClick(model: ECommerceStore, position: Int) {
+                override fun onStoreClicked(model: ECommerceStore, position: Int) {
                     updateStore(model, position)
                 }
 
-                override fun onStoreSelect(model: ECommerceStore, box: AppCompatCheckBox?) {
+                override fun onStoreCheckChanged(model: ECommerceStore, box: AppCompatCheckBox) {
                     pickStore(model)
                     mActivity.binding.searchInput.setText("")
                     isLandmarkSelected = false
@@ -505,7 +505,7 @@ class PickupStoreLocatorDecorator(val mActivity: ECommerceStoreSelectActivity) :
 
     fun showStoreFromList(isFavorite: Boolean, mStore: ECommerceStore) {
         // The tab list is edited in place and then handed back to resetTabs.
-        val currentTabs = pagerAdapter.tabTypes as MutableList<Int>
+        val currentTabs = pagerAdapter.getTabTypes() as MutableList<Int>
         if (isFavorite) {
             if (!currentTabs.contains(2)) {
                 currentTabs.add(2)
@@ -592,7 +592,7 @@ class PickupStoreLocatorDecorator(val mActivity: ECommerceStoreSelectActivity) :
     }
 
     fun observeLocation() {
-        mActivity.app.locationTracker.getStateLive().observe(mActivity) { location -> onLocationReceived(location) }
+        mActivity.app.locationTracker.locationData.observe(mActivity) { location -> onLocationReceived(location) }
         setupPickupCity()
     }
 
@@ -609,13 +609,13 @@ class PickupStoreLocatorDecorator(val mActivity: ECommerceStoreSelectActivity) :
     }
 
     fun setupHeaderClicks() {
-        mActivity.binding.buttonBack.clicks().subscribe { backPressed() }
+        RxView.clicks(mActivity.binding.buttonBack).subscribe { backPressed() }
         mActivity.binding.addressCity.onNoDoubleClick {
             val defaultCity = ECommercePickupStoreCity(
                 mActivity.app.locationTracker.location?.city,
-                isDelivery = true
+                currentCity = true
             )
-            gotoAddressListForResult(mActivity, defaultCity, 100)
+            gotoAddressList(mActivity, defaultCity, 100)
         }
     }
 
@@ -650,14 +650,14 @@ class PickupStoreLocatorDecorator(val mActivity: ECommerceStoreSelectActivity) :
                 }
                 mActivity.viewModel.noOp(false)
                 mActivity.viewModel.updateLocation(latLng, zoomLevel.toFloat())
-                MapCameraHelper.moveCamera(mActivity.binding.mapView.map, latLng, zoomLevel.toFloat())
+                MapCameraHelper.moveToLatLng(mActivity.binding.mapView.map, latLng, zoomLevel.toFloat())
                 viewPager.setCurrentItem(0, true)
             }
         }
     }
 
     fun setupLocationFab() {
-        compositeDisposable.add(mActivity.binding.fabLocation.clicks().subscribe { onLocationFabClicked() })
+        compositeDisposable.add(RxView.clicks(mActivity.binding.fabLocation).subscribe { onLocationFabClicked() })
     }
 
     private fun onLocationFabClicked() {
@@ -804,7 +804,7 @@ class PickupStoreLocatorDecorator(val mActivity: ECommerceStoreSelectActivity) :
                 mActivity.viewModel.onLocationChanged(latLng, location.city)
                 mActivity.viewModel.updateLocation(latLng, 15F)
                 viewPager.setCurrentItem(0, true)
-                MapCameraHelper.moveCamera(mActivity.binding.mapView.map, latLng)
+                MapCameraHelper.moveToLatLng(mActivity.binding.mapView.map, latLng)
             }
         } else {
             setCity(mActivity.viewModel.cityZh, mActivity.viewModel.cityEn)
@@ -814,7 +814,7 @@ class PickupStoreLocatorDecorator(val mActivity: ECommerceStoreSelectActivity) :
     fun applyLocation(location: AMapLocation? = null, shouldRefreshCluster: Boolean = true) {
         if (location != null) {
             val latLng = LatLng(location.latitude, location.longitude)
-            MapCameraHelper.moveCamera(mActivity.binding.mapView.map, latLng)
+            MapCameraHelper.moveToLatLng(mActivity.binding.mapView.map, latLng)
             mActivity.viewModel.refreshLocation(latLng, location.city)
             mActivity.viewModel.updateLocation(latLng, 15f)
         } else {

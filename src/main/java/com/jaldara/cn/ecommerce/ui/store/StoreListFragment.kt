@@ -125,18 +125,18 @@ class StoreListFragment : Hilt_StoreListFragment(), ECommerceNavigator {
             if (listType == "TYPE_FAVORITE") {
                 // When the current store is a favorite, the favorite list shows only that store
                 // and the emitted list is ignored.
-                val isFavorite = PickupStoreLocatorDecorator.currentStore().isFavorite
+                val isFavorite = PickupStoreLocatorDecorator.pickedStore.isFavorite
                 if (isFavorite == 1) {
-                    pickupAdapter?.storeList = listOf(PickupStoreLocatorDecorator.currentStore())
+                    pickupAdapter?.setStores(listOf(PickupStoreLocatorDecorator.pickedStore))
                 } else {
-                    pickupAdapter?.storeList = stores
+                    pickupAdapter?.setStores(stores)
                 }
             }
         })
 
         storeSelectActivity.viewModel.previousStores.observe(storeSelectActivity, Observer { stores ->
             if (listType == "TYPE_HISTORY") {
-                pickupAdapter?.storeList = stores
+                pickupAdapter?.setStores(stores)
             }
         })
 
@@ -164,7 +164,7 @@ class StoreListFragment : Hilt_StoreListFragment(), ECommerceNavigator {
                         }
                     }
                 } else {
-                    val collection = storeAdapter?.z()
+                    val collection = storeAdapter?.currentList
                     collection?.forEach { store ->
                         if (favor.id == store.id) {
                             if (favor.favor == true) {
@@ -227,8 +227,8 @@ class StoreListFragment : Hilt_StoreListFragment(), ECommerceNavigator {
                             val location = app.locationTracker.location
                             // The city is null when the tracker has no location. It is still
                             // marked as the current city.
-                            val city = ECommercePickupStoreCity(location?.city, isCurrent = true)
-                            gotoPickupStoreCity(storeSelectActivity, city, 100)
+                            val city = ECommercePickupStoreCity(location?.city, currentCity = true)
+                            gotoAddressList(storeSelectActivity, city, 100)
                         }
                         binding.layoutNostore.tvNoStore.setText(R.string.e_commerce_pickup_no_goods)
                         binding.layoutNostore.tvExpand.setVisible(false)
@@ -262,30 +262,30 @@ class StoreListFragment : Hilt_StoreListFragment(), ECommerceNavigator {
      */
     override fun setUserVisibleHint(isVisibleToUser: Boolean) {
         super.setUserVisibleHint(isVisibleToUser)
-        locatorDecorator?.activity()?.viewModel?.storeSelectionLive?.value?.let {
+        locatorDecorator?.mActivity?.viewModel?.storeSelectionLive?.value?.let {
             if (isVisibleToUser) {
                 if (listType == "TYPE_NEARBY") {
-                    if (locatorDecorator?.activity()?.viewModel?.nearbyStoresLive?.value?.isNotEmpty() == true) {
-                        locatorDecorator?.activity()?.searchBinding?.cancelText?.let { view ->
+                    if (locatorDecorator?.mActivity?.viewModel?.nearbyStoresLive?.value?.isNotEmpty() == true) {
+                        locatorDecorator?.mActivity?.binding?.cancelText?.let { view ->
                             view.setVisible(true)
                         }
                     } else {
-                        locatorDecorator?.activity()?.searchBinding?.cancelText?.let { view ->
+                        locatorDecorator?.mActivity?.binding?.cancelText?.let { view ->
                             view.setVisible(false)
                         }
                     }
                 } else {
-                    locatorDecorator?.activity()?.searchBinding?.cancelText?.let { view ->
+                    locatorDecorator?.mActivity?.binding?.cancelText?.let { view ->
                         view.setVisible(true)
                     }
                 }
             } else {
-                locatorDecorator?.activity()?.searchBinding?.cancelText?.let { view ->
+                locatorDecorator?.mActivity?.binding?.cancelText?.let { view ->
                     view.setVisible(true)
                 }
             }
         } ?: run {
-            locatorDecorator?.activity()?.searchBinding?.cancelText?.let { view ->
+            locatorDecorator?.mActivity?.binding?.cancelText?.let { view ->
                 view.setVisible(false)
             }
         }
