@@ -26,6 +26,7 @@ import app.util3.DimensionUtils.dpToPx
 import app.util3.onNoDoubleClick
 import com.jaldara.cn.core.custom.FloatingResizableActionPillCompact
 import app.pay.dialog.AppAlertDialog
+import app.ecommerce.navigation.ECommerceNavigation
 import androidx.core.view.isVisible
 import app.util2.setVisible
 import app.progressoverlay.ProgressOverlay
@@ -92,7 +93,7 @@ class ECommerceOrderDetailActivity : BaseActivity(), ProgressOverlay, AnalyticsC
         orderDetailViewModel.apply {
             // orderId is set only when the extra is present. Otherwise the view model keeps
             // whatever id it already holds.
-            intent.getStringExtra("ORDER_ID")?.let { orderId = it }
+            intent.getStringExtra("ORDER_ID")?.let { initialize(it) }
         }
         initView()
         initObserver()
@@ -127,7 +128,7 @@ class ECommerceOrderDetailActivity : BaseActivity(), ProgressOverlay, AnalyticsC
     @SuppressLint("SetTextI18n")
     fun initObserver() {
         orderDetailViewModel.showAddressPicker.observe(this, Observer {
-            AddressNavigationProvider.openAddressPicker(
+            AddressNavigationProvider.startAddressActivity(
                 this,
                 CustomerAddress.AddressType.Ecommerce.type,
                 addressId,
@@ -787,8 +788,9 @@ class ECommerceOrderDetailActivity : BaseActivity(), ProgressOverlay, AnalyticsC
         textView.setTextColor(resources.getColor(R.color.black, null))
     }
 
-    override fun openChatBot(channel: String) {
-        gotoChatBot(this, channel, orderDetailViewModel.orderCode, 1000)
+    fun openChatBot(channel: String) {
+        ECommerceNavigation.gotoChatBotRequest(this, channel, "", orderDetailViewModel.orderCode,
+            RefundDialogLauncher.RefundResultHandler(this))
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {

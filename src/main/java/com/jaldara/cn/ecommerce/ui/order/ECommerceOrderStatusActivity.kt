@@ -35,7 +35,7 @@ class ECommerceOrderStatusActivity : Hilt_ECommerceOrderStatusActivity(), EComme
     val recommendViewModel: ECommerceDeliveryRecommendProductListViewModel by viewModels()
 
     fun openPickupProduct(view: View, product: ECommercePickupProduct) {
-        gotoPickupProductWithDefaults(this, view.findViewById<AppCompatImageView>(R.id.icon), product, "ec_pay_success_view", product.name)
+        gotoPickupProductDetailWithAnimation(this, view.findViewById<AppCompatImageView>(R.id.icon), product, "ec_pay_success_view", product.name.orEmpty())
 
     }
 
@@ -51,7 +51,7 @@ class ECommerceOrderStatusActivity : Hilt_ECommerceOrderStatusActivity(), EComme
         binding.lifecycleOwner = this
         binding.deliveryViewModel = recommendViewModel
         // A missing ORDER_ID requests details for an empty id.
-        orderDetailViewModel.getOrderDetail(ECommerceOrderDetailBody(intent?.getStringExtra("ORDER_ID") ?: ""))
+        orderDetailViewModel.loadOrderDetail(ECommerceOrderDetailBody(intent?.getStringExtra("ORDER_ID") ?: ""))
         initView()
         initObserver()
     }
