@@ -242,11 +242,11 @@ class PickupPayBottomSheetDialogFragment(
         })
 
         payViewModel.verifyCodeIdState.observe(this, Observer {
-            MfaDialogs.showLowRiskDialogInFragment(this, getString(R.string.e_commerce_low_risk_title), getString(R.string.e_commerce_low_risk_content),)
+            with(MfaDialogs) { showLowRiskDialogInFragment(getString(R.string.e_commerce_low_risk_title), getString(R.string.e_commerce_low_risk_content)) }
         })
         payViewModel.verifyRequiredState.observe(this, Observer {
             if (it) {
-                MfaDialogs.showHighRiskDialogInFragment(this, getString(R.string.e_commerce_high_risk_title), getString(R.string.e_commerce_high_risk_content))
+                with(MfaDialogs) { showHighRiskDialogInFragment(getString(R.string.e_commerce_high_risk_title), getString(R.string.e_commerce_high_risk_content)) }
             }
         })
     }
@@ -280,7 +280,7 @@ class PickupPayBottomSheetDialogFragment(
         // reloads the order 7 times, every 2 seconds
         timerDisposable = io.reactivex.Observable.intervalRange(0L, 7L, 0L, 2L, TimeUnit.SECONDS)
             .subscribe {
-                pickupOrderViewModel.loadPickupOrder(orderCode)
+                pickupOrderViewModel.getPickupOrderDetail(orderCode)
                 // The else branch of the pickupOrder observer compares this value against 6 to
                 // decide that polling has run out.
                 elapsedSeconds = it
@@ -342,15 +342,15 @@ class PickupPayBottomSheetDialogFragment(
         // With more than one method, the split row shows the stored-value limit and the remaining
         // amount, so the price is left off the pay button.
         if (paymentMethods.size > 1) {
-            binding.contentLayout.setVisible(View.VISIBLE)
+            binding.contentLayout.visibility = View.VISIBLE
             binding.svcIcon.loadImage(svcMethod?.svcIcon?.value)
-            binding.labelText.text = PriceFormatter.formatPrice(paymethodFragment.svcDeductAmount)
+            binding.labelText.text = PriceFormatter.formatPrice(paymethodFragment.svcDeductAmount / 100.0, requireContext())
             thirdAppMethod?.iconDrawable?.let { binding.chevronIcon.setImageResource(it.toInt()) }
-            binding.actionText.text = PriceFormatter.formatPrice(paymethodFragment.payAmount)
+            binding.actionText.text = PriceFormatter.formatPrice(paymethodFragment.payAmount / 100.0, requireContext())
             binding.tvPay.text = resources.getText(R.string.e_commerce_pay_instant).toString()
         } else {
             binding.tvPay.text = resources.getText(R.string.e_commerce_pay_instant).toString() + body.price.formatYuan()
-            binding.contentLayout.setVisible(View.INVISIBLE)
+            binding.contentLayout.visibility = View.INVISIBLE
         }
     }
 

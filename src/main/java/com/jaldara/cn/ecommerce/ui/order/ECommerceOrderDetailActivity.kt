@@ -22,10 +22,11 @@ import app.analytics.tracking.AnalyticsContext
 import com.jaldara.cn.baselib.analytics.sensor.CommonProperty
 import app.util2.intOrZero
 import app.util2.toBooleanOrFalse
-import app.util2.dpToPx
+import app.util3.DimensionUtils.dpToPx
 import app.util3.onNoDoubleClick
 import com.jaldara.cn.core.custom.FloatingResizableActionPillCompact
 import app.pay.dialog.AppAlertDialog
+import app.ecommerce.navigation.ECommerceNavigation
 import androidx.core.view.isVisible
 import app.util2.setVisible
 import app.progressoverlay.ProgressOverlay
@@ -92,7 +93,7 @@ class ECommerceOrderDetailActivity : BaseActivity(), ProgressOverlay, AnalyticsC
         orderDetailViewModel.apply {
             // orderId is set only when the extra is present. Otherwise the view model keeps
             // whatever id it already holds.
-            intent.getStringExtra("ORDER_ID")?.let { orderId = it }
+            intent.getStringExtra("ORDER_ID")?.let { initialize(it) }
         }
         initView()
         initObserver()
@@ -127,7 +128,7 @@ class ECommerceOrderDetailActivity : BaseActivity(), ProgressOverlay, AnalyticsC
     @SuppressLint("SetTextI18n")
     fun initObserver() {
         orderDetailViewModel.showAddressPicker.observe(this, Observer {
-            AddressNavigationProvider.openAddressPicker(
+            AddressNavigationProvider.startAddressActivity(
                 this,
                 CustomerAddress.AddressType.Ecommerce.type,
                 addressId,
@@ -648,8 +649,8 @@ class ECommerceOrderDetailActivity : BaseActivity(), ProgressOverlay, AnalyticsC
                 orderDetailViewModel.orderDetail.value?.products?.firstOrNull()?.menuSkuId.orEmpty(),
                 "EC_MOD_ORDER_DETAIL"
             )
-            AppAlertDialog(this) { builder ->
-                builder.setOnConfirm { requestRefundDetail() }
+            AppAlertDialog(this) {
+                onPositiveClick = { requestRefundDetail() }
             }
             return
         }
@@ -682,8 +683,8 @@ class ECommerceOrderDetailActivity : BaseActivity(), ProgressOverlay, AnalyticsC
         val product = orderDetailViewModel.orderDetail.value?.products?.firstOrNull()
         orderListViewModel.cancelStarOrder(orderDetailViewModel.orderCode, listOf(
             RefundOrderDetailBodyParameter(
-                saleQty = product?.qty.intOrZero(),
-                skuId = product?.menuSkuId.orEmpty()
+                qty = product?.qty.intOrZero(),
+                menuSkuId = product?.menuSkuId.orEmpty()
             )))
     }
 
@@ -762,7 +763,7 @@ class ECommerceOrderDetailActivity : BaseActivity(), ProgressOverlay, AnalyticsC
     /**
      * This uses the same classification as orderSourceOf, mapped to display strings.
      */
-    private fun productTypeName(order: ECommerceOrder?): String {
+    fun productTypeName(order: ECommerceOrder?): String {
         return if (order?.orderType == OrderType.STAR.value) {
             getString(R.string.e_commerce_star_redeem_product)
         } else if (order?.orderType == "SALE" && order?.subType == "1") {
@@ -787,8 +788,9 @@ class ECommerceOrderDetailActivity : BaseActivity(), ProgressOverlay, AnalyticsC
         textView.setTextColor(resources.getColor(R.color.black, null))
     }
 
-    override fun openChatBot(channel: String) {
-        gotoChatBot(this, channel, orderDetailViewModel.orderCode, 1000)
+    fun openChatBot(channel: String) {
+        ECommerceNavigation.gotoChatBotRequest(this, channel, "", orderDetailViewModel.orderCode,
+            RefundDialogLauncher.RefundResultHandler(this))
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {

@@ -10,7 +10,7 @@ import app.ecommerce.databinding.DeliveryFiltersBinding
 import app.ecommerce.util2.ECommerceTracker
 import app.progressoverlay.ProgressOverlay
 import com.jaldara.cn.ecommerce.R
-import com.jaldara.cn.ecommerce.common.model.ECommerceProductFilter
+import com.jaldara.cn.ecommerce.common.model.ECommerceProductFilterResult
 import com.jaldara.cn.ecommerce.common.model.ECommerceProductRecommendBody
 import dagger.hilt.android.AndroidEntryPoint
 
@@ -35,7 +35,7 @@ class ECommerceFiltersActivity : ProgressOverlay, Hilt_ECommerceFiltersActivity(
         // Without a lifecycle owner, LiveData bound in the layout would not refresh the views.
         binding.lifecycleOwner = this
         // This is null when the caller sent no filters.
-        val filtersData = intent.getParcelableArrayListExtra<ECommerceProductFilter>("FILTERS_DATA")?.toList()
+        val filtersData = intent.getParcelableArrayListExtra<ECommerceProductFilterResult>("FILTERS_DATA")?.toList()
         availableProductsQty = intent.getIntExtra("FILTERS_AVAILABLE_PRODUCTS_QTY", 0)
         selectedKey = intent.getStringExtra("INTENT_SELECTED_KEY")
         labelCode = intent.getStringExtra("INTENT_EXTRA_LABEL_CODE")
@@ -44,12 +44,12 @@ class ECommerceFiltersActivity : ProgressOverlay, Hilt_ECommerceFiltersActivity(
         // The SPU id is passed only when the caller sets INTENT_EXTRA_SHOW_SPUID and a recommend
         // body arrived; otherwise the view model gets null.
         viewModel.applyFilterState(
-                data = filtersData,
+                filterResults = filtersData,
                 availableProductsQty = availableProductsQty,
-                selectedKey = selectedKey,
-                labelCode = labelCode,
+                searchKeyword = selectedKey,
+                categoryCode = labelCode,
                 recommendBody = recommendBody,
-                menuSpuId = if (showSpuId && recommendBody != null) recommendBody?.menuSpuId else null
+                sortOrder = if (showSpuId && recommendBody != null) recommendBody?.menuSpuId else null
         )
         binding.viewModel = viewModel
         // export filter result page view
@@ -62,13 +62,13 @@ class ECommerceFiltersActivity : ProgressOverlay, Hilt_ECommerceFiltersActivity(
 
     fun showProducts(view: View) {
         val result = viewModel.buildFilterResultsJson()
-        ECommerceTracker.trackFilterShowProdClick(content = result.toString())
+        ECommerceTracker.trackFilterShowProdClick(optionType = result.toString())
         val intent = Intent().apply {
             // The extra needs an ArrayList, so the results are copied into one; when filterResults
             // has no value an empty list is sent rather than no extra.
             putParcelableArrayListExtra(
                     "INTENT_SELECTED_FILTERS",
-                    ArrayList(viewModel.filterResults.value ?: emptyList()),
+                    ArrayList(viewModel.getFilterResults().value ?: emptyList()),
             )
         }
         // The result must be set before close() finishes the activity, or the caller never
