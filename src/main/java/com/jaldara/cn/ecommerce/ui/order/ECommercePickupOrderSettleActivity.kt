@@ -224,7 +224,7 @@ class ECommercePickupOrderSettleActivity : BaseActivity(),
                 showPayRes(payRes)
             } else {
                 // An empty or null couponCode sends no coupons.
-                val coupons = if (couponCode.isNullOrEmpty()) emptyList() else listOf(couponCode)
+                val coupons = if (couponCode.isNullOrEmpty()) emptyList() else listOf(couponCode.orEmpty())
                 // storeId and preOrderId come from the latest settle result and are null before it
                 // arrives.
                 val params = PickupSubmitBody(
@@ -568,8 +568,8 @@ class ECommercePickupOrderSettleActivity : BaseActivity(),
             }
             couponList.add(
                 ECommerceOrderCoupon(
-                    storeInfo = "",
-                    couponList = list
+                    title = "",
+                    offerings = list
                 )
             )
 
@@ -735,8 +735,8 @@ class ECommercePickupOrderSettleActivity : BaseActivity(),
         couponCode = couponsItem.couponCode
         settleViewModel.applyCoupon(
             ECommerceApplyCouponBody(
-                couponCodes = if (couponCode.isNullOrEmpty()) arrayListOf() else arrayListOf(
-                    couponCode
+                coupons = if (couponCode.isNullOrEmpty()) arrayListOf() else arrayListOf(
+                    couponCode.orEmpty()
                 ),
                 storeId = settleViewModel.submitResult.value?.storeId.orEmpty(),
                 preOrderId = settleViewModel.submitResult.value?.preOrderId
@@ -807,12 +807,12 @@ class ECommercePickupOrderSettleActivity : BaseActivity(),
 
             val imageUrl = svcItem?.svcIcon?.value
             binding.searchGoodsBar.svcIcon.loadImage(imageUrl)
-            binding.searchGoodsBar.tvSvcAmount.text = PriceFormatter.formatPrice(payMethodFragment.svcDeductAmount)
+            binding.searchGoodsBar.tvSvcAmount.text = PriceFormatter.formatPrice(payMethodFragment.svcDeductAmount / 100.0, this)
 
             elseItem?.iconDrawable?.let {
                 binding.searchGoodsBar.ivThirdPay.setImageResource(it)
             }
-            binding.searchGoodsBar.tvThirdAmount.text = PriceFormatter.formatPrice(payMethodFragment.payAmount)
+            binding.searchGoodsBar.tvThirdAmount.text = PriceFormatter.formatPrice(payMethodFragment.payAmount / 100.0, this)
         } else {
             binding.searchGoodsBar.clPayInfo.visibility = View.INVISIBLE
         }
