@@ -814,7 +814,7 @@ class ECommerceOrderDetailActivity : BaseActivity(), ProgressOverlay, AnalyticsC
                         item.latitude,
                         item.addressId
                 )
-                orderDetailViewModel.changeAddress(orderDetailViewModel.orderCode, address)
+                orderDetailViewModel.updateOrderAddress(orderDetailViewModel.orderCode, address)
             }
         }
         // Request code 1000 is used both for refund detail and for the chat bot. A cancelled
