@@ -358,4 +358,5 @@ public class BR {
     public static final int commodityModel = 343;
     public static final int customizationViewModel = 344;
     public static final int reservation = 345;
+    public static final int entrance = 346;
 }

@@ -36,8 +36,8 @@ public class BusinessEntranceBinding extends ItemBrowseSecondCategoryBinding  {
             , (android.widget.ImageView) bindings[1]
             , (android.widget.TextView) bindings[2]
             );
-        // boundView is bindings[1], already assigned by the superclass constructor.
-        this.boundView.setTag(null);
+        // iconView is bindings[1], already assigned by the superclass constructor.
+        this.iconView.setTag(null);
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.labelText.setTag(null);
@@ -138,7 +138,7 @@ public class BusinessEntranceBinding extends ItemBrowseSecondCategoryBinding  {
         // batch finished
         if ((dirtyFlags & 0x7) != 0) {
             // The Integer position, possibly null, fills both trailing arguments of loadImage.
-            ImageLoadingKt.loadImage(this.boundView, imageUrl, position, position);
+            ImageLoadingKt.loadImage(this.iconView, imageUrl, position, position);
         }
         if ((dirtyFlags & 0x6) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.labelText, label);

@@ -45,6 +45,16 @@ public abstract class ItemBrowseSecondCategoryBinding extends ViewDataBinding {
 
   public abstract void setPosition(@Nullable Integer position);
 
+  @Nullable
+  public BusinessEntrance getEntrance() {
+    return mEntrance;
+  }
+
+  @Nullable
+  public Integer getPosition() {
+    return mPosition;
+  }
+
   @NonNull
   public static ItemBrowseSecondCategoryBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {

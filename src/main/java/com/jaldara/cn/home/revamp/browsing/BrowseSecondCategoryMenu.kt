@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.analytics.tracking.AnalyticsContext
 import app.home.databinding.ItemBrowseSecondCategoryBinding
 import app.home.databinding.RecyclerBinding
-import app.common.core.baselib.util.dpToPx
+import app.util3.DimensionUtils.dpToPx
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
 import com.jaldara.cn.home.R
 import com.jaldara.cn.home.revamp.data.models.BusinessEntrance
