@@ -19,7 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
  */
 public class ReservationTitleListBinding extends RecyclerViewTextBinding {
     @Nullable
-    public static final ViewDataBinding.h_2 sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     public static final SparseIntArray sViewsWithIds;
     @NonNull
@@ -33,30 +33,30 @@ public class ReservationTitleListBinding extends RecyclerViewTextBinding {
         sViewsWithIds.put(R.id.recyclerView, 2);
     }
 
-    public ReservationTitleListBinding(@Nullable j.k.e bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.k0(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+    public ReservationTitleListBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
     @Override
-    public boolean f0() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
     }
 
     @Override
-    public void h0() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1;
         }
-        this.q0();
+        this.requestRebind();
     }
 
     /**
      * No LiveData is ever passed in, matching the 0 given to the superclass constructor.
      */
     @Override
-    public boolean m0(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -64,7 +64,7 @@ public class ReservationTitleListBinding extends RecyclerViewTextBinding {
      * Reports every variable id as handled without storing anything.
      */
     @Override
-    public boolean B0(int variableId, @Nullable Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         return true;
     }
 
@@ -72,17 +72,17 @@ public class ReservationTitleListBinding extends RecyclerViewTextBinding {
      * Nothing is bound here. A pass only clears the flag that h0 set.
      */
     @Override
-    public void I() {
+    public void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0;
         }
     }
 
-    public ReservationTitleListBinding(j.k.e bindingComponent, View root, Object[] bindings) {
+    public ReservationTitleListBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (RecyclerView) bindings[2], (TextView) bindings[1]);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag((Object) null);
-        this.z0(root);
-        this.h0();
+        this.setRootTag(root);
+        this.invalidateAll();
     }
 }

@@ -21,41 +21,41 @@ import com.jaldara.cn.home.R;
  */
 public abstract class StarPresentItemBinding extends ViewDataBinding {
 
-  @NonNull public final ConstraintLayout contentLayout;
-  @NonNull public final ConstraintLayout rootLayout;
-  @NonNull public final AppCompatImageView arrowView;
-  @NonNull public final AppCompatImageView iconView;
-  @NonNull public final AppCompatImageView imageView;
-  @NonNull public final AppCompatTextView countText;
-  @NonNull public final TextView descriptionText;
-  @NonNull public final AppCompatTextView dateText;
-  @NonNull public final AppCompatTextView priceText;
-  @NonNull public final AppCompatTextView statusText;
-  @NonNull public final AppCompatTextView titleText;
-  @NonNull public final ConstraintLayout footerLayout;
+  @NonNull public final ConstraintLayout bottomView;
+  @NonNull public final ConstraintLayout middleView;
+  @NonNull public final AppCompatImageView couponIconView;
+  @NonNull public final AppCompatImageView ivBackground;
+  @NonNull public final AppCompatImageView ivLogo;
+  @NonNull public final AppCompatTextView tvBanner;
+  @NonNull public final TextView tvLogo;
+  @NonNull public final AppCompatTextView showDetailButton;
+  @NonNull public final AppCompatTextView tvButton;
+  @NonNull public final AppCompatTextView tvSubTitle;
+  @NonNull public final AppCompatTextView tvTitle;
+  @NonNull public final ConstraintLayout topView;
 
   /**
    * The parameter order differs from the field order. Subclasses must pass views in the order of
    * this signature, not the order the fields are declared.
    */
   public StarPresentItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ConstraintLayout contentLayout, AppCompatImageView arrowView, AppCompatTextView countText,
-      AppCompatImageView iconView, AppCompatImageView imageView, ConstraintLayout rootLayout,
-      AppCompatTextView dateText, ConstraintLayout footerLayout, AppCompatTextView priceText,
-      TextView descriptionText, AppCompatTextView statusText, AppCompatTextView titleText) {
+      ConstraintLayout bottomView, AppCompatImageView couponIconView, AppCompatTextView tvBanner,
+      AppCompatImageView ivBackground, AppCompatImageView ivLogo, ConstraintLayout middleView,
+      AppCompatTextView showDetailButton, ConstraintLayout topView, AppCompatTextView tvButton,
+      TextView tvLogo, AppCompatTextView tvSubTitle, AppCompatTextView tvTitle) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.contentLayout = contentLayout;
-    this.arrowView = arrowView;
-    this.countText = countText;
-    this.iconView = iconView;
-    this.imageView = imageView;
-    this.rootLayout = rootLayout;
-    this.dateText = dateText;
-    this.footerLayout = footerLayout;
-    this.priceText = priceText;
-    this.descriptionText = descriptionText;
-    this.statusText = statusText;
-    this.titleText = titleText;
+    this.bottomView = bottomView;
+    this.couponIconView = couponIconView;
+    this.tvBanner = tvBanner;
+    this.ivBackground = ivBackground;
+    this.ivLogo = ivLogo;
+    this.middleView = middleView;
+    this.showDetailButton = showDetailButton;
+    this.topView = topView;
+    this.tvButton = tvButton;
+    this.tvLogo = tvLogo;
+    this.tvSubTitle = tvSubTitle;
+    this.tvTitle = tvTitle;
   }
 
   @NonNull

@@ -20,7 +20,7 @@ import com.jaldara.cn.home.revamp.data.models.Wrapper
 import app.account.navigation2.DeepLinkManager
 import app.channel.ChannelType
 import app.core.MainApplication
-import app.home.databinding.RevampHomeStarPresentLayoutBinding
+import app.home.databinding.RecyclerViewTextBinding
 import app.home.databinding.StarPresentItemBinding
 import app.home.revamp.browsing.di.TopOffsetDecoration
 import app.logging.Logger
@@ -35,7 +35,7 @@ class BrowseStarPresentCard @JvmOverloads constructor(
     context: Context, attrs: AttributeSet?, defStyleAttr: Int = 0
 ) : ConstraintLayout(context, attrs, defStyleAttr) {
 
-    val binding: RevampHomeStarPresentLayoutBinding
+    val binding: RecyclerViewTextBinding
 
     init {
         binding = DataBindingUtil.inflate(
