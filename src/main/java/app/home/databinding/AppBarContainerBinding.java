@@ -16,7 +16,7 @@ import com.jaldara.cn.home.R;
 public class AppBarContainerBinding extends ToolbarContainerBinding  {
 
     @Nullable
-    public static final ViewDataBinding.h_2 sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
      * Slot 0 is the root. Slots 1 and 2 must stay below the 3 requested in the first constructor.
      */
@@ -29,10 +29,10 @@ public class AppBarContainerBinding extends ToolbarContainerBinding  {
     @NonNull
     public final CoordinatorLayout root;
 
-    public AppBarContainerBinding(@Nullable j.k.e bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.k0(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+    public AppBarContainerBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
-    public AppBarContainerBinding(j.k.e bindingComponent, View root, Object[] bindings) {
+    public AppBarContainerBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 0 means no observed fields. The app bar and fragment container are passed by
         // position.
         super(bindingComponent, root, 0
@@ -41,13 +41,13 @@ public class AppBarContainerBinding extends ToolbarContainerBinding  {
             );
         this.root = (androidx.coordinatorlayout.widget.CoordinatorLayout) bindings[0];
         this.root.setTag(null);
-        z0(root);
-        h0();
+        setRootTag(root);
+        invalidateAll();
 
     }
 
     @Override
-    public boolean f0() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -57,27 +57,27 @@ public class AppBarContainerBinding extends ToolbarContainerBinding  {
     }
 
     @Override
-    public void h0() {
+    public void invalidateAll() {
         synchronized(this) {
                 // A single flag, 0x1, stands for the whole layout.
                 mDirtyFlags = 1;
         }
-        q0();
+        requestRebind();
     }
 
     @Override
-    public boolean m0(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public boolean B0(int variableId, @Nullable Object variable)  {
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
             return variableSet;
     }
 
     @Override
-    public void I() {
+    protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

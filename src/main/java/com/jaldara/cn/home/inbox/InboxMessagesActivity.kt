@@ -20,7 +20,7 @@ class InboxMessagesActivity : Hilt_InboxMessagesActivity() {
 
     override fun onBackPressed() {
         super.onBackPressed()
-        trackScreenBack()
+        trackPageBack(commonProperty.screenName)
     }
 
     public override fun onCreate(savedInstanceState: Bundle?) {
@@ -35,7 +35,7 @@ class InboxMessagesActivity : Hilt_InboxMessagesActivity() {
         val appBar = binding.appBar
         // The toolbar arrow goes through onBackPressed, so it is tracked like the hardware back
         // key.
-        appBar.setOnNavigationBackClick { onBackPressed() }
+        appBar.onNavigationBackClick = { onBackPressed() }
         // Ends the creation trace begun at the top. Keep it last so all setup is included.
         NBSAppInstrumentation.activityCreateEndIns()
     }

@@ -22,7 +22,7 @@ class SelreRexListViewModel @ViewModelInject constructor(
   
   val state: LiveData<SelreRexState> = mutableState
   
-  var selreRexList = (SelreRexCache.getCachedSelreRexList2() ?: emptyList()).toMutableList()
+  var selreRexList = (SelreRexCache.cachedSelreRexList ?: emptyList()).toMutableList()
   
   var pageNumber = 1
   
@@ -40,7 +40,7 @@ class SelreRexListViewModel @ViewModelInject constructor(
   
   suspend fun loadSelreRex(page: Int? = 1, size: Int? = 10) {
     mutableState.value = SelreRexState.Loading
-    val resource = repository.fetchSelreRexPage(page = page, size = size)
+    val resource = repository.fetchSelreRexPage(pageNum = page, pageSize = size)
     if (resource.status == State.SUCCESS) {
       // Clear only on a successful first page, so a failed refresh keeps the cached or old items
       // on screen.
