@@ -17,7 +17,7 @@ import androidx.databinding.ViewDataBinding;
 import com.jaldara.cn.alvidex.widget.video.SbuxVideoView;
 import com.jaldara.cn.home.revamp.selrerex.data.model.SelreRex;
 
-import j.k.DataBindingUtil;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Holds the views of item_star_news, including a video view. Subclasses bind a SelreRex through
@@ -74,7 +74,7 @@ public abstract class ItemSelreRexBinding extends ViewDataBinding {
 
     @NonNull
     public static ItemSelreRexBinding inflate(@NonNull final LayoutInflater inflater, @Nullable final ViewGroup root, final boolean attachToRoot) {
-        return inflateWithComponent(inflater, root, attachToRoot, (Object)DataBindingUtil.i());
+        return inflateWithComponent(inflater, root, attachToRoot, (Object)DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -82,7 +82,7 @@ public abstract class ItemSelreRexBinding extends ViewDataBinding {
     public static ItemSelreRexBinding inflateWithComponent(@NonNull final LayoutInflater inflater, @Nullable final ViewGroup root, final boolean attachToRoot, @Nullable final Object component) {
         // The cast assumes item_star_news binds to an ItemSelreRexBinding subtype. Any other
         // result fails with ClassCastException.
-        return (ItemSelreRexBinding)g0(inflater, R.layout.item_star_news, root, attachToRoot, component);
+        return (ItemSelreRexBinding)inflateInternal(inflater, R.layout.item_star_news, root, attachToRoot, component);
     }
 
     public abstract void setSelreRex(@Nullable final SelreRex p0);

@@ -27,21 +27,21 @@ class SelreRexAdapter : RecyclerView.Adapter<SelreRexAdapter.SelreRexViewHolder>
      * registered view is paused, so at most one plays at a time.
      */
     private fun setupVideoPlayer(news: SelreRex, holder: SelreRexViewHolder) {
-        holder.binding.selreRexVideo.addPlayerListener(object : VideoPlayer.Listener {
+        holder.binding.videoView.addPlayerListener(object : VideoPlayer.Listener {
             override fun onIsPlayingChanged(isPlaying: Boolean) {
                 if (isPlaying) {
                     // Set only when playback starts. It is not cleared when playback stops, so it
                     // holds the last video that started.
-                    currentVideo = holder.binding.selreRexVideo
+                    currentVideo = holder.binding.videoView
                     // 暂停其他正在播放的视频
-                    videoViews.filter { it != holder.binding.selreRexVideo }.forEach {
+                    videoViews.filter { it != holder.binding.videoView }.forEach {
                         it.pause()
                     }
                 }
             }
         })
         // 设置播放按钮点击事件
-        holder.binding.selreRexVideo.setPlayClickListener {
+        holder.binding.videoView.playClickListener = {
             onPlayClick?.invoke(news)
         }
     }
@@ -49,9 +49,9 @@ class SelreRexAdapter : RecyclerView.Adapter<SelreRexAdapter.SelreRexViewHolder>
     // 格式化开始时间
     private fun formatStartDate(context: Context, dateStr: String?): String? {
         // A null date string yields null, so the date view shows no text.
-        val date = dateStr?.let { DateUtils2.INSTANCE.parseIso8601(dateStr) }
+        val date = dateStr?.let { DateUtils2.parseIso8601(dateStr) }
         val startDate = date?.let {
-            DateUtils2.INSTANCE.formatMonthDayTime(context, date, MainApplication.getInstance().isLocaleEnabled)
+            DateUtils2.formatMonthDayTime(context, date, MainApplication.getInstance().isLocaleEnabled())
         }
         return startDate
     }
@@ -63,10 +63,10 @@ class SelreRexAdapter : RecyclerView.Adapter<SelreRexAdapter.SelreRexViewHolder>
 
 
         // 只处理视频
-        if (news.isVideo) {
+        if (news.isVideo()) {
             // Appended on every bind of a video item. A recycled view can be listed more than
             // once, and each entry is paused.
-            videoViews.add(holder.binding.selreRexVideo)
+            videoViews.add(holder.binding.videoView)
             setupVideoPlayer(news, holder)
         }
 
