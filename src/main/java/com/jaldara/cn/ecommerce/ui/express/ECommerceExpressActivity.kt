@@ -17,7 +17,6 @@ import app.util3.DimensionUtils
 import app.util3.onNoDoubleClick
 import app.ecommerce.databinding.AbstractProductBinding
 import app.ecommerce.databinding.MapBinding
-import app.shared.core.ui.ext.visible
 import app.progressoverlay.ProgressOverlay
 import com.amap.api.maps.AMap
 import com.amap.api.maps.CameraUpdateFactory
@@ -55,7 +54,7 @@ class ECommerceExpressActivity : Hilt_ECommerceExpressActivity(), ProgressOverla
     viewModel.apply {
       // Without ORDER_CODE, nothing is loaded and the pages stay empty.
       intent?.getStringExtra("ORDER_CODE")?.let { orderCode ->
-        loadExpressInfo(orderCode)
+        getExpressInfo(orderCode)
       }
     }
 
@@ -135,7 +134,7 @@ class ECommerceExpressActivity : Hilt_ECommerceExpressActivity(), ProgressOverla
       mapview.postDelayed({
         // Map center at the horizontal middle, 162dp from the top
         windowManager?.defaultDisplay?.apply {
-          aMap.pointToCenter = width / 2, DimensionUtils.dp(162)
+          aMap.setPointToCenter(width / 2, DimensionUtils.dp(162))
         }
       }, 100)
     }
@@ -144,7 +143,7 @@ class ECommerceExpressActivity : Hilt_ECommerceExpressActivity(), ProgressOverla
 
   fun initObserver() {
     viewModel.apply {
-      loading4.observe(this@ECommerceExpressActivity) {
+      loading.observe(this@ECommerceExpressActivity) {
         if (it) {
           showProgressOverlay(this@ECommerceExpressActivity)
         } else {
@@ -155,7 +154,7 @@ class ECommerceExpressActivity : Hilt_ECommerceExpressActivity(), ProgressOverla
         it?.let { info ->
           this@ECommerceExpressActivity.expressInfo = info
           info.packages?.let {
-            binding.multibag.visible = true
+            binding.multibag.visibility = View.VISIBLE
             setupParcelPages(it)
           }
         }

@@ -11,13 +11,13 @@ import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import app.ecommerce.databinding.StoreDetailBinding2
 import app.ecommerce.store.paging.MapAppLinksViewHolder
-import app.ecommerce.store.paging.map.DriveRouteOverlay
-import app.ecommerce.store.paging.map.RouteOverlay
-import app.ecommerce.store.paging.map.WalkRouteOverlay
+import com.amap.api.maps.overlay.DrivingRouteOverlay
+import com.amap.api.maps.overlay.RouteOverlay
+import com.amap.api.maps.overlay.WalkRouteOverlay
 import app.map.convert.MapAppHelper
-import app.ui.dialog2.DialogFactory
+import app.ui.dialog2.createDialog
 import app.progressoverlay.ProgressOverlay
-import app.util3.formatLatLng
+import app.util3.AppInstallChecker.formatLatLng
 import app.util3.onNoDoubleClick
 import com.amap.api.location.AMapLocation
 import com.amap.api.maps.AMap
@@ -79,7 +79,7 @@ class ECommerceStoreDetailActivity : Hilt_ECommerceStoreDetailActivity(), Progre
         binding.lifecycleOwner = this
         // Without a STOREID extra no store id is set, and the observers below wait for a detail
         // that this screen does not request.
-        intent?.getStringExtra("STOREID")?.let { viewModel.setStoreId(it) }
+        intent?.getStringExtra("STOREID")?.let { viewModel.loadStoreDetail(it) }
 
         initMap(savedInstanceState)
         initObserver()
@@ -137,13 +137,13 @@ class ECommerceStoreDetailActivity : Hilt_ECommerceStoreDetailActivity(), Progre
                 val storeDetail = viewModel.storeDetail.value ?: return
 
                 val drivePath: DrivePath = result.paths[0]
-                val overlay = DriveRouteOverlay(
+                val overlay = DrivingRouteOverlay(
                     this, binding.mapView.map, drivePath,
                     result.startPos,
                     result.targetPos, null, true, storeDetail.storeId == "51018"
                 )
                 overlay.setNodeIconVisibility(false)
-                overlay.setColorfulLine(false)
+                overlay.setIsColorfulline(false)
                 overlay.addToMap()
                 overlay.zoomToSpan(100)
                 routeOverlay = overlay
@@ -162,8 +162,8 @@ class ECommerceStoreDetailActivity : Hilt_ECommerceStoreDetailActivity(), Progre
     private fun initMap(savedInstanceState: Bundle?) {
         // Re-centres on the current route only when a location is known; with no route drawn yet
         // the tap does nothing.
-        binding.fabLocation.onNoDoubleClick {
-            if (app.location.value != null) {
+        binding.fabButton.onNoDoubleClick {
+            if (app.locationTracker.locationData.value != null) {
                 routeOverlay?.zoomToSpan(100)
             }
         }
@@ -182,7 +182,7 @@ class ECommerceStoreDetailActivity : Hilt_ECommerceStoreDetailActivity(), Progre
     }
 
     fun initObserver() {
-        viewModel.pageStatus.observe(this) {
+        viewModel.loading.observe(this) {
             if (it) {
                 showProgressOverlay(this)
             } else {
@@ -260,7 +260,7 @@ class ECommerceStoreDetailActivity : Hilt_ECommerceStoreDetailActivity(), Progre
         routeSearch.setRouteSearchListener(this)
         // With no current location or no store detail, no route is searched and the map shows no
         // route.
-        val location = app.location.value ?: return
+        val location = app.locationTracker.locationData.value ?: return
         val detail = viewModel.storeDetail.value ?: return
 
         // Short distances get a walking route, longer ones a driving route
@@ -298,7 +298,7 @@ class ECommerceStoreDetailActivity : Hilt_ECommerceStoreDetailActivity(), Progre
         val intent = Intent("android.intent.action.VIEW")
         intent.data = Uri.parse(
             "androidamap://route?sourceApplication=${getString(R.string.app_name)}&" +
-                MapAppHelper.routeQueryParams(detail.latitude ?: 0.0, detail.longitude ?: 0.0) +
+                MapAppHelper.buildLocationQuery(detail.latitude ?: 0.0, detail.longitude ?: 0.0) +
                 "&sname=${getString(R.string.My_Location)}&dlat=${detail.latitude}&dlon=${detail.longitude}" +
                 "&dname=${detail.name}&dev=0&m=0&t=4&showType=1"
         )
@@ -336,57 +336,57 @@ class ECommerceStoreDetailActivity : Hilt_ECommerceStoreDetailActivity(), Progre
      * rather than when the dialog opened.
      */
     private fun showExternalMapDialog() {
-        val builder = DialogFactory.create(this)
-        builder.m(R.layout.layout_e_commerce_external_map_app_dialog, true)
-        val dialog = builder.c()
-        val view = dialog.h()!!
+        val builder = createDialog(this)
+        builder.customView(R.layout.layout_e_commerce_external_map_app_dialog, true)
+        val dialog = builder.build()
+        val view = dialog.customView!!
         val vh = MapAppLinksViewHolder(view)
 
         if (MapAppHelper.isAmapInstalled(this)) {
-            vh.linearAutonavi.visibility = View.VISIBLE
-            vh.linearAutonavi.onNoDoubleClick {
+            vh.autonaviLayout.visibility = View.VISIBLE
+            vh.autonaviLayout.onNoDoubleClick {
                 val detail = viewModel.storeDetail.value
                 if (detail != null) {
                     openAmap(detail)
                 }
             }
         } else {
-            vh.linearAutonavi.visibility = View.GONE
+            vh.autonaviLayout.visibility = View.GONE
         }
 
         if (MapAppHelper.isBaiduMapInstalled(this)) {
-            vh.linearBaiduMap.visibility = View.VISIBLE
-            vh.linearBaiduMap.onNoDoubleClick {
+            vh.baiduMapLayout.visibility = View.VISIBLE
+            vh.baiduMapLayout.onNoDoubleClick {
                 // The Baidu and Google rows need a current location for their origin and do
                 // nothing without one; the AMap row does not.
-                val location = app.location.value ?: return@onNoDoubleClick
+                val location = app.locationTracker.locationData.value ?: return@onNoDoubleClick
                 val detail = viewModel.storeDetail.value ?: return@onNoDoubleClick
                 openBaiduMap(location, detail)
             }
         } else {
-            vh.linearBaiduMap.visibility = View.GONE
+            vh.baiduMapLayout.visibility = View.GONE
         }
 
-        if (MapAppHelper.isGoogleMapInstalled(this)) {
-            vh.linearGoogleMap.visibility = View.VISIBLE
-            vh.linearGoogleMap.onNoDoubleClick {
-                val location = app.location.value ?: return@onNoDoubleClick
+        if (MapAppHelper.isGoogleMapsInstalled(this)) {
+            vh.googleMapLayout.visibility = View.VISIBLE
+            vh.googleMapLayout.onNoDoubleClick {
+                val location = app.locationTracker.locationData.value ?: return@onNoDoubleClick
                 val detail = viewModel.storeDetail.value ?: return@onNoDoubleClick
                 openGoogleMap(location, detail)
             }
         } else {
-            vh.linearGoogleMap.visibility = View.GONE
+            vh.googleMapLayout.visibility = View.GONE
         }
 
         dialog.show()
     }
 
     private fun showNoMapAppDialog() {
-        val builder = DialogFactory.create(this)
-        builder.F(getString(R.string.Error))
-        builder.j("\u8bf7\u5b89\u88c5\u5730\u56fe\u5ba2\u6237\u7aef")
-        builder.C(getString(R.string.OK))
-        builder.D()
+        val builder = createDialog(this)
+        builder.title(getString(R.string.Error))
+        builder.content("\u8bf7\u5b89\u88c5\u5730\u56fe\u5ba2\u6237\u7aef")
+        builder.positiveText(getString(R.string.OK))
+        builder.show()
     }
 
     /**
@@ -394,7 +394,7 @@ class ECommerceStoreDetailActivity : Hilt_ECommerceStoreDetailActivity(), Progre
      * always lists at least one app.
      */
     fun showMapDialog(view: View) {
-        if (!MapAppHelper.isAmapInstalled(this) && !MapAppHelper.isBaiduMapInstalled(this) && !MapAppHelper.isGoogleMapInstalled(this)) {
+        if (!MapAppHelper.isAmapInstalled(this) && !MapAppHelper.isBaiduMapInstalled(this) && !MapAppHelper.isGoogleMapsInstalled(this)) {
             showNoMapAppDialog()
         } else {
             showExternalMapDialog()
