@@ -53,7 +53,7 @@ class PickupBagAdapter2(
 ) : ECommerceNavigator,
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
-    private val context by lazy { MainApplication.instance() }
+    private val context by lazy { MainApplication.instance }
     private val mLayoutInflater by lazy { context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater }
 
     /**
@@ -318,7 +318,7 @@ class PickupBagAdapter2(
                 if (null != tipText && tipText == 0) {
                     try {
                         binding.headerBinding.icon.setBackgroundResource(R.drawable.icon_business_tip)
-                        val layoutInflater = MainApplication.instance().getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
+                        val layoutInflater = MainApplication.instance.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
                         val popupView = layoutInflater.inflate(R.layout.item_reminder, null)
                         // -2 is ViewGroup.LayoutParams.WRAP_CONTENT for both width and height.
                         val popupWindow = PopupWindow(popupView, -2, -2)
@@ -333,12 +333,12 @@ class PickupBagAdapter2(
                                 // The flag is cleared before anything else, so each forceRefresh =
                                 // true is consumed by a single emission. Later emissions do
                                 // nothing until it is set again.
-                                if (CartManager.forceRefresh) {
-                                    CartManager.forceRefresh = false
+                                if (CartManager.isForceRefresh) {
+                                    CartManager.isForceRefresh = false
                                     if (it == true && ECommercePickupBagFragment.showSuspendTipOnce) {
                                         if (data.storeOpenRemind == 0) {
-                                            fragment.setPopupWindow(popupWindow)
-                                            fragment.setHeaderView(binding.root)
+                                            fragment.popupWindow = popupWindow
+                                            fragment.headerView = binding.root
                                             // The popup shows after 1000 ms. By then the activity
                                             // may be finishing or the fragment hidden, so both are
                                             // checked again first.
@@ -446,7 +446,7 @@ class PickupBagAdapter2(
                     visible(showPromotion)
                     if (this.isVisible()) {
                         binding.titleText.apply {
-                            visible(data.bffPromotionHint?.isCheckActivity() == true)
+                            visible(data.bffPromotionHint?.isCheckActivity == true)
                             onNoDoubleClick {
                                 ECommerceEntry.getInstance().app.getCurrentBaseActivity()?.let { activity ->
                                     gotoProductView("ec_prod_view", text.toString(), data.bffPromotionHint?.activityId, ECommerceStore(data.city, data.cityEn, data.storeId, data.storeName, longitude = data.longitude?.toFloat(), latitude = data.latitude?.toFloat()), "EC_APP_MOP", activity)
@@ -454,7 +454,7 @@ class PickupBagAdapter2(
                             }
                         }
                         binding.subtitleText.text = Html.fromHtml(data.bffPromotionHint?.hintTextAndroid)
-                        o.g.a.c.t(activity).r(data.bffPromotionHint?.iconUrl).w0(binding.imageView)
+                        com.bumptech.glide.Glide.with(activity).load(data.bffPromotionHint?.iconUrl).into(binding.imageView)
                     }
                 }
                 // Each product gets the group's store name before the nested adapter is built.
@@ -467,11 +467,11 @@ class PickupBagAdapter2(
                     // A null subtotal shows a zero price in grey. A non-null subtotal shows in
                     // yuan, in black, with its label.
                     if (data.subTotalInt == null) {
-                        this.findViewById<AppCompatTextView>(R.id.tv_totalno).text = formatPriceWithSymbol(0, null)
+                        this.findViewById<AppCompatTextView>(R.id.tv_totalno).text = 0.formatPriceWithSymbol()
                         this.findViewById<AppCompatTextView>(R.id.tv_totalno).setTextColor(Color.parseColor("#999999"))
                     } else {
                         this.findViewById<AppCompatTextView>(R.id.tv_total).visible(true)
-                        this.findViewById<AppCompatTextView>(R.id.tv_totalno).text = formatYuan(data.subTotalInt!!)
+                        this.findViewById<AppCompatTextView>(R.id.tv_totalno).text = data.subTotalInt!!.formatYuan()
                         this.findViewById<AppCompatTextView>(R.id.tv_totalno).setTextColor(this.resources.getColor(R.color.black))
                     }
                     // The discount line and its arrow are hidden when the amount is null or 0.
@@ -484,14 +484,14 @@ class PickupBagAdapter2(
                         this.findViewById<AppCompatImageView>(R.id.iv_down).onNoDoubleClick {
                             // Setting forceRefresh lets the loading-state observer in
                             // UnavailableHolder act on its next emission.
-                            CartManager.forceRefresh = true
+                            CartManager.isForceRefresh = true
                             viewModel.priceInfoList.value = data.cartInfoList
                         }
                         this.findViewById<AppCompatTextView>(R.id.tv_discountno).run {
                             visible(true)
-                            this.text = formatYuan(data.discountAmountInt!!)
+                            this.text = data.discountAmountInt!!.formatYuan()
                             this.onNoDoubleClick {
-                                CartManager.forceRefresh = true
+                                CartManager.isForceRefresh = true
                                 viewModel.priceInfoList.value = data.cartInfoList
                             }
                         }
@@ -556,7 +556,7 @@ class PickupBagAdapter2(
                 // that triggered it.
                 viewModel.selectGoodsCart(
                     data.storeId ?: "", data.products ?: emptyList(),
-                    ECommercePickupCartDetailBody(pickupItemIds.toList()), binding.checkBox
+                    ECommercePickupCartDetailBody(pickupItemIds.toMutableList()), binding.checkBox
                 )
                 SensorsDataAutoTrackHelper.trackViewOnClick(view)
             }
