@@ -15,7 +15,7 @@ fun ImageView.loadImage(
     errorRes: Int? = null,
     errorDrawable: Drawable? = null
 ) {
-    val loader = GlideLoader.ReadyListener.with(this)
+    val loader = GlideLoader.with(this)
     // resId takes precedence when both are given. A null url is loaded as an empty string rather
     // than skipped.
     val request: ImageRequests = if (resId != null) {

@@ -8,7 +8,7 @@ import android.content.Context
 import android.content.Intent
 import app.core.MainApplication
 import app.logging.LogSink
-import app.shared.lib.core.util.toPixel
+import app.util3.DimensionUtils
 import app.home.HomeModule
 import com.jaldara.cn.common.model.PartnerInfo
 import com.jaldara.cn.ui.widget.AppWidgetProvider2x1
@@ -21,7 +21,7 @@ import io.reactivex.schedulers.Schedulers
  */
 open class BaseAppWidgetProvider : AppWidgetProvider(), LogSink {
     companion object {
-        val requestCode = 100.toPixel()
+        val requestCode = DimensionUtils.toPixels(100)
         val stateKey = "BaseAppWidgetProvider.KEY"
         val partnerTag = "libra_partner"
         val brandTag = "libra"
@@ -76,7 +76,7 @@ open class BaseAppWidgetProvider : AppWidgetProvider(), LogSink {
         }
 
         private fun onPartnerInfo(app: MainApplication, partnerInfo: PartnerInfo) {
-            if (partnerInfo.isPartner())
+            if (partnerInfo.isPartner)
                 updateWidgets(app, partnerTag)
             else
                 updateWidgets(app, brandTag)

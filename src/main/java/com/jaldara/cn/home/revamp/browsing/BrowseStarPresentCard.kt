@@ -79,13 +79,13 @@ class BrowseStarPresentCard @JvmOverloads constructor(
                     present.backgroundImage,
                     present.backgroundResId,
                     R.drawable.home_star_present_placeholder,
-                    errorImage = R.drawable.home_star_present_placeholder
+                    errorRes = R.drawable.home_star_present_placeholder
                 )
                 binding.couponIconView.visibility = View.VISIBLE
                 binding.couponIconView.loadImage(
                     if (present.backgroundImage == null) null else present.couponIcon?.couponIconUrl,
-                    defaultImage = R.drawable.home_star_present_logo_default,
-                    errorImage = R.drawable.home_star_present_logo_default
+                    placeholderRes = R.drawable.home_star_present_logo_default,
+                    errorRes = R.drawable.home_star_present_logo_default
                 )
             } else {
                 binding.couponIconView.visibility = View.GONE
@@ -93,7 +93,7 @@ class BrowseStarPresentCard @JvmOverloads constructor(
                     present.backgroundImage,
                     present.backgroundResId,
                     R.drawable.home_star_present_error,
-                    errorImage = R.drawable.home_star_present_error
+                    errorRes = R.drawable.home_star_present_error
                 )
             }
             binding.ivLogo.loadImage(present.logo, present.logoResId)
@@ -225,7 +225,7 @@ class BrowseStarPresentCard @JvmOverloads constructor(
 
                 // Pickup and delivery open directly with the coupon info. Every other channel,
                 // including a null type, goes through the deep link.
-                fragment.setOnChannelSelectedListener { channelType: ChannelType?, deepLink: String ->
+                fragment.onChannelSelected = { channelType: ChannelType?, deepLink: String ->
                     when (channelType) {
                         ChannelType.MOP -> {
                             Navigator.openPickup(it, true, couponInfo)
@@ -260,16 +260,16 @@ class BrowseStarPresentCard @JvmOverloads constructor(
             if (detailTitle.isNullOrEmpty() && detailDesc.isNullOrEmpty()) {
                 return
             }
-            val dialog = SbuxBottomInfoDialog.newInstance(
+            val dialog = SbuxBottomInfoDialog.createInstance(
                 DialogInfo2(
                     title = detailTitle ?: "",
                     content = detailDesc ?: "",
-                    btnText = present.button?.text ?: "",
+                    primaryText = present.button?.text ?: "",
                 )
             )
             // The dialog button repeats the card button's action: a coupon opens the channel
             // sheet, otherwise onItemClick runs only if a deeplink exists.
-            dialog.setOnButtonClickListener {
+            dialog.onButtonClick = {
                 adapter.onPresentClick(present)
                 dialog.dismissAllowingStateLoss()
             }

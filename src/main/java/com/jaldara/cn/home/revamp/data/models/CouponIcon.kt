@@ -13,7 +13,7 @@ data class CouponIcon(
      * Returns the zh URL when isLocaleEnabled() is true, otherwise en; a missing value gives an
      * empty string.
      */
-    fun getCouponIconUrl(): String {
+    val couponIconUrl: String get() {
         return if (MainApplication.getInstance().isLocaleEnabled()) {
             zh.orEmpty()
         } else {

@@ -19,7 +19,7 @@ data class Wrapper(
    * A text resource id takes precedence. Otherwise zh or en is picked by locale, and an empty
    * string is returned when the picked field is null.
    */
-  fun getText(): String = textResId?.let { getLocalizedString(it) }
+  val text: String get() = textResId?.let { getLocalizedString(it) }
       ?: (if (MainApplication.getInstance().isLocaleEnabled()) zh else en)
       ?: ""
 }
