@@ -46,7 +46,7 @@ public abstract class SelreRexListBinding extends ViewDataBinding {
   public final AppCompatButton retryButton;
 
   @NonNull
-  public final RecyclerView recyclerView;
+  public final RecyclerView selreRexRecyclerview;
 
   /**
    * Read by the subclass's bindings. It is set only through setViewModel.
@@ -70,7 +70,7 @@ public abstract class SelreRexListBinding extends ViewDataBinding {
     this.loadingView = loadingView;
     this.refreshLayout = refreshLayout;
     this.retryButton = retryButton;
-    this.recyclerView = recyclerView;
+    this.selreRexRecyclerview = recyclerView;
   }
 
   /**
@@ -78,4 +78,9 @@ public abstract class SelreRexListBinding extends ViewDataBinding {
    * allowed.
    */
   public abstract void setViewModel(@Nullable SelreRexListViewModel viewModel);
+
+  @Nullable
+  public SelreRexListViewModel getViewModel() {
+    return mViewModel;
+  }
 }

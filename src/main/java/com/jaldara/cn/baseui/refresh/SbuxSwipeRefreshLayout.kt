@@ -107,7 +107,7 @@ class SbuxSwipeRefreshLayout constructor(context: Context,
      * Classes that wish to be notified when the swipe gesture correctly
      * triggers a refresh should implement this interface.
      */
-    interface OnRefreshListener {
+    fun interface OnRefreshListener {
         fun onRefresh()
     }
 

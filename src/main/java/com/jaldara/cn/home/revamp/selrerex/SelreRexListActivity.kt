@@ -45,7 +45,7 @@ class SelreRexListActivity : BaseActivity(), ProgressOverlay {
     override fun onPause() {
         super.onPause()
         // Pausing here stops playback while the screen is not in the foreground.
-        adapter.getCurrentVideo()?.pause()
+        adapter.currentVideo?.pause()
     }
 
     override fun onKeyDown(keyCode: Int, event: KeyEvent?): Boolean {
@@ -77,15 +77,15 @@ class SelreRexListActivity : BaseActivity(), ProgressOverlay {
     }
 
     private fun setupViews() {
-        binding.appBar.setOnNavigationBackClick {
-            setCurrentScreen()
+        binding.appBar.onNavigationBackClick = {
+            setPreScreenProperty()
             onBackPressed()
         }
         binding.selreRexRecyclerview.adapter = adapter
-        adapter.setOnItemClick {
+        adapter.onItemClick = {
             this.trackEvent(
                 "News_Click",
-                getPreScreenProperties() + (it.saBase ?: mapOf()) + mapOf(
+                preScreenProperties + (it.saBase ?: mapOf()) + mapOf(
                     "screen_name" to "NewsHomePage",
                     "button_name" to if (it.isVideo()) "视频播放" else "图片",
                     "news_position" to "列表页"
@@ -93,14 +93,14 @@ class SelreRexListActivity : BaseActivity(), ProgressOverlay {
             )
             // Set before start so the screen name is already in place when the detail screen
             // opens.
-            setCurrentScreen("NewsHomePage")
+            setPreScreenProperty("NewsHomePage")
             SelreRexDetailActivity.start(this, it)
         }
         // This only records the click; playback itself stays with the adapter.
-        adapter.setOnPlayClick {
+        adapter.onPlayClick = {
             this.trackEvent(
                 "News_Click",
-                getPreScreenProperties() + (it.saBase ?: mapOf()) + mapOf(
+                preScreenProperties + (it.saBase ?: mapOf()) + mapOf(
                     "screen_name" to "NewsHomePage",
                     "button_name" to "视频播放",
                     "news_position" to "列表页"
@@ -131,7 +131,7 @@ class SelreRexListActivity : BaseActivity(), ProgressOverlay {
             { _, selreRex ->
                 this.trackEvent(
                     "News_Expo",
-                    getPreScreenProperties() + (selreRex.saBase ?: mapOf())
+                    preScreenProperties + (selreRex.saBase ?: mapOf())
                             + mapOf("screen_name" to "NewsHomePage", "news_position" to "列表页")
                 )
             }
@@ -139,22 +139,22 @@ class SelreRexListActivity : BaseActivity(), ProgressOverlay {
     }
 
     private fun initObserver() {
-        observeNonNull(viewModel.state) {
+        viewModel.state.observeNonNull {
             when (it) {
                 is SelreRexListViewModel.SelreRexState.Loading -> {
                     // A load that appends to a non-empty list after the first load keeps the
                     // spinner hidden; the first load, or any load onto an empty list, shows it.
                     if (viewModel.selreRexList.isNotEmpty() && !viewModel.initialLoad) {
-                        viewModel.refreshing.j(false)
+                        viewModel.refreshing.set(false)
                     } else {
-                        viewModel.refreshing.j(true)
+                        viewModel.refreshing.set(true)
                     }
                 }
 
                 is SelreRexListViewModel.SelreRexState.Error -> {
-                    viewModel.refreshing.j(false)
+                    viewModel.refreshing.set(false)
                     binding.textView.text = getString(R.string.home_star_news_load_error)
-                    binding.refreshLayout.isRefreshing = false
+                    binding.refreshLayout.setRefreshing(false)
                     // Pull-to-refresh stays disabled while the list is empty, so an empty list
                     // cannot be refreshed by pulling.
                     binding.refreshLayout.isEnabled = viewModel.selreRexList.isNotEmpty()
@@ -168,16 +168,16 @@ class SelreRexListActivity : BaseActivity(), ProgressOverlay {
                 }
 
                 is SelreRexListViewModel.SelreRexState.Success -> {
-                    viewModel.refreshing.j(false)
+                    viewModel.refreshing.set(false)
                     binding.textView.text = getString(R.string.home_star_news_empty)
                     // The adapter takes it.items while the refresh toggle and exposure tracking
                     // read viewModel.selreRexList, so the two must hold the same rows.
-                    adapter.setData(it.items)
-                    binding.refreshLayout.isRefreshing = false
+                    adapter.setData(it.selreRexList)
+                    binding.refreshLayout.setRefreshing(false)
                     binding.refreshLayout.isEnabled = viewModel.selreRexList.isNotEmpty()
                     this.trackEvent(
                         "NewsList_View",
-                        this.getPreScreenProperties()
+                        this.preScreenProperties
                                 + (mapOf("screen_name" to "NewsHomePage"))
                     )
                 }
