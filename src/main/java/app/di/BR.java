@@ -359,4 +359,5 @@ public class BR {
     public static final int customizationViewModel = 344;
     public static final int reservation = 345;
     public static final int entrance = 346;
+    public static final int invitationText = 347;
 }

@@ -23,14 +23,14 @@ public abstract class InvitationDialogBinding extends ViewDataBinding {
     @NonNull
     public final AppCompatImageView closeButton;
     @NonNull
-    public final ConstraintLayout dialogContainer;
+    public final ConstraintLayout shareView;
     @NonNull
     public final AppCompatImageView dialogIcon;
     @NonNull
     public final AppCompatTextView dialogText;
     public String invitationText;
     @NonNull
-    public final ConstraintLayout titleContainer;
+    public final ConstraintLayout saveView;
     @NonNull
     public final AppCompatImageView titleIcon;
     @NonNull
@@ -47,10 +47,10 @@ public abstract class InvitationDialogBinding extends ViewDataBinding {
         this.closeButton = closeButton2;
         this.titleIcon = titleIcon2;
         this.titleText = titleText2;
-        this.titleContainer = titleContainer2;
+        this.saveView = titleContainer2;
         this.dialogIcon = dialogIcon2;
         this.dialogText = dialogText2;
-        this.dialogContainer = dialogContainer2;
+        this.shareView = dialogContainer2;
     }
 
     @NonNull

@@ -24,6 +24,7 @@ import com.sensorsdata.analytics.android.sdk.jsbridge.JSHookAop
 import com.jaldara.cn.home.R
 import com.jaldara.cn.home.revamp.selrerex.data.model.SelreRex
 import app.analytics.tracking.AnalyticsContext
+import app.analytics.tracking.trackPage
 import app.util2.toFloatOrZero
 import app.util2.toLongOrZero
 import app.jsbridge.plugin.PluginRegistry
@@ -74,7 +75,7 @@ class SelreRexDetailActivity : Hilt_SelreRexDetailActivity(), ShareCallback, Ana
     }
 
     private fun initObserver() {
-        observeNonNull(viewModel.events) { event ->
+        viewModel.events.observeNonNull { event ->
             when (event) {
                 is SelreRexDetailViewModel.UiEvent.SelreRexListLoaded -> {
                     // Maps are merged left to right, so a later key wins. `screen_name` always
@@ -105,10 +106,10 @@ class SelreRexDetailActivity : Hilt_SelreRexDetailActivity(), ShareCallback, Ana
 
     private fun setupViews() {
         binding.appBar.apply {
-            setOnNavigationBackClick {
+            onNavigationBackClick = {
                 onBackPressed()
             }
-            setOnNavigationOperationClick { _, _ ->
+            onNavigationOperationClick = { _, _ ->
                 SelreRexShareDialogFragment.newInstance(news)
                     .apply { setResultListener(this@SelreRexDetailActivity) }
                     .show(supportFragmentManager,"SelreRexShareDialogFragment")
@@ -123,7 +124,7 @@ class SelreRexDetailActivity : Hilt_SelreRexDetailActivity(), ShareCallback, Ana
         /**
          * setup WebView
          */
-        if (news?.isVideo == false) {
+        if (news?.isVideo() == false) {
             // The WebView is set up only when `isVideo` is exactly false and `detailUrl` is
             // non-empty. A null `isVideo` skips it, just as true does.
             if (!news?.detailUrl.isNullOrEmpty()) {
@@ -132,7 +133,7 @@ class SelreRexDetailActivity : Hilt_SelreRexDetailActivity(), ShareCallback, Ana
                 }, plugins = emptyArray())
                 // The loading layout is shown before the page loads and hidden 2000 ms after the
                 // page finishes.
-                setVisible(binding.selreRexLoadingLayout, true)
+                binding.selreRexLoadingLayout.setVisible(true)
                 binding.selreRexWebView.setOnPageFinished { onWebLoadFinished(it) }
                 val url = news?.detailUrl.orEmpty()
                 binding.selreRexWebView.loadUrl(url)
@@ -251,15 +252,15 @@ class SelreRexDetailActivity : Hilt_SelreRexDetailActivity(), ShareCallback, Ana
     /**
      * All three share callbacks ignore `code` and `data` and only report the outcome.
      */
-    override fun onCancel(platform: Platform2, code: Int) {
+    override fun onCancel(platform: Platform2?, code: Int) {
         showShareResult(binding.root, platform, ShareResult.CANCEL)
     }
 
-    override fun onComplete(platform: Platform2, code: Int, data: HashMap<String, Any>?) {
+    override fun onComplete(platform: Platform2?, code: Int, data: HashMap<String, Any?>?) {
         showShareResult(binding.root, platform, ShareResult.COMPLETE)
     }
 
-    override fun onError(platform: Platform2, code: Int, throwable: Throwable?) {
+    override fun onError(platform: Platform2?, code: Int, throwable: Throwable?) {
         showShareResult(binding.root, platform, ShareResult.ERROR)
     }
 
@@ -285,7 +286,7 @@ class SelreRexDetailActivity : Hilt_SelreRexDetailActivity(), ShareCallback, Ana
     }
 
     private fun hideLoadingDelayed() {
-        setVisible(binding.selreRexLoadingLayout, false)
+        binding.selreRexLoadingLayout.setVisible(false)
     }
 
     @SensorsDataInstrumented
@@ -312,7 +313,7 @@ class SelreRexDetailActivity : Hilt_SelreRexDetailActivity(), ShareCallback, Ana
     private fun showShareResult(view: View?, platform: Platform2?, result: ShareResult) {
         // Only "wechat" and "moment" show a message. Any other platform name, or a null platform,
         // shows nothing.
-        when (platform?.getPlatformName()) {
+        when (platform?.platformName) {
             "wechat" -> when (result) {
                 ShareResult.CANCEL -> showSnackbar(view, R.string.cancelled_sharing_on_wechat)
                 ShareResult.COMPLETE -> showSnackbar(view, R.string.completed_sharing_on_wechat)

@@ -22,6 +22,7 @@ import com.jaldara.cn.home.R
 import app.share4.ShareImageSaver
 import core.common.app.share.ui.showMessage
 import app.analytics.tracking.AnalyticsContext
+import app.analytics.tracking.trackPage
 
 /**
  * Dialog showing the invitation poster, with share-to-WeChat and save actions.
@@ -40,9 +41,8 @@ class InvitationFragment : BaseDialogFragment() {
     var onShareCallback: AnalyticsContext.() -> Unit = {}
     var onCreatedCallback: AnalyticsContext.() -> Unit = {}
 
-    override fun getCommonProperty(): CommonProperty {
-        return CommonProperty("1971InvitationPage")
-    }
+    override val commonProperty: CommonProperty
+        get() = CommonProperty("1971InvitationPage")
 
     override fun dismissAllowingStateLoss() {
         super.dismissAllowingStateLoss()
@@ -71,8 +71,8 @@ class InvitationFragment : BaseDialogFragment() {
             onShareCallback()
             // Does nothing if the fragment is already detached.
             context?.let { context ->
-                if (isPackageInstalled(context, "com.tencent.mm"))
-                    ShareImageSaver.shareToWechat(posterUrl)
+                if (context.isPackageInstalled("com.tencent.mm"))
+                    ShareImageSaver.shareImage(posterUrl)
                 else
                     showMessage(
                             binding.root,
@@ -85,10 +85,10 @@ class InvitationFragment : BaseDialogFragment() {
             onSaveCallback()
             ImageSaver.saveWithPermission(
                     requireContext(), ImageInfo(posterUrl),
-                    saved = {
+                    successCallback = {
                         Toast.makeText(context, R.string.share_poster_saved, Toast.LENGTH_SHORT).show()
                     },
-                    failed = {
+                    failureCallback = {
                         Toast.makeText(context, R.string.share_poster_saved_failure, Toast.LENGTH_SHORT).show()
                     }
             )
