@@ -27,22 +27,22 @@ public abstract class SelreRexDetailBinding extends ViewDataBinding {
    * order, because several share a type (three ConstraintLayouts, three TextViews).
    */
   public SelreRexDetailBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      SbuxLightAppBar appBar, RecyclerView newsList, NestedScrollView scrollView,
+      SbuxLightAppBar appBar, RecyclerView recommendSelreRex, NestedScrollView scrollLayout,
       TextView headlineText, ConstraintLayout headerLayout, ConstraintLayout bodyLayout,
-      ConstraintLayout footerLayout, TextView authorText, TextView sourceText,
-      SbuxVideoView videoView, SbuxWebView webView, CardView coverCard) {
+      ConstraintLayout selreRexLoadingLayout, TextView authorText, TextView sourceText,
+      SbuxVideoView videoView, SbuxWebView selreRexWebView, CardView coverCard) {
     super(_bindingComponent, _root, _localFieldCount);
     this.appBar = appBar;
-    this.newsList = newsList;
-    this.scrollView = scrollView;
+    this.recommendSelreRex = recommendSelreRex;
+    this.scrollLayout = scrollLayout;
     this.headlineText = headlineText;
     this.headerLayout = headerLayout;
     this.bodyLayout = bodyLayout;
-    this.footerLayout = footerLayout;
+    this.selreRexLoadingLayout = selreRexLoadingLayout;
     this.authorText = authorText;
     this.sourceText = sourceText;
     this.videoView = videoView;
-    this.webView = webView;
+    this.selreRexWebView = selreRexWebView;
     this.coverCard = coverCard;
   }
 
@@ -57,10 +57,10 @@ public abstract class SelreRexDetailBinding extends ViewDataBinding {
   public final SbuxLightAppBar appBar;
 
   @NonNull
-  public final RecyclerView newsList;
+  public final RecyclerView recommendSelreRex;
 
   @NonNull
-  public final NestedScrollView scrollView;
+  public final NestedScrollView scrollLayout;
 
   @NonNull
   public final TextView headlineText;
@@ -72,7 +72,7 @@ public abstract class SelreRexDetailBinding extends ViewDataBinding {
   public final ConstraintLayout bodyLayout;
 
   @NonNull
-  public final ConstraintLayout footerLayout;
+  public final ConstraintLayout selreRexLoadingLayout;
 
   @NonNull
   public final TextView authorText;
@@ -84,7 +84,7 @@ public abstract class SelreRexDetailBinding extends ViewDataBinding {
   public final SbuxVideoView videoView;
 
   @NonNull
-  public final SbuxWebView webView;
+  public final SbuxWebView selreRexWebView;
 
   @NonNull
   public final CardView coverCard;

@@ -70,11 +70,11 @@ public class SelreRexDetailBinding2 extends app.home.databinding.SelreRexDetailB
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         // Clears the binding tags left on the views once they are mapped.
         this.rootLayout.setTag(null);
-        this.newsList.setTag(null);
+        this.recommendSelreRex.setTag(null);
         this.headlineText.setTag(null);
         this.authorText.setTag(null);
         this.sourceText.setTag(null);
-        this.webView.setTag(null);
+        this.selreRexWebView.setTag(null);
         this.coverCard.setTag(null);
         setRootTag(root);
         // Sets bit 0x8 so the first executeBindings fills every view.
@@ -204,7 +204,7 @@ public class SelreRexDetailBinding2 extends app.home.databinding.SelreRexDetailB
                 }
         }
         if ((dirtyFlags & 0xdL) != 0) {
-            e0.a.a.e.a(this.newsList, itemBindingViewModelItemBinding, androidxDatabindingViewDataBindingSafeUnboxStarbucksCnHomeRevampSelrerexSelreRexRepresentationType, null, null, null, null);
+            e0.a.a.e.a(this.recommendSelreRex, itemBindingViewModelItemBinding, androidxDatabindingViewDataBindingSafeUnboxStarbucksCnHomeRevampSelrerexSelreRexRepresentationType, null, null, null, null);
         }
         if ((dirtyFlags & 0xaL) != 0) {
             // headlineText takes the start date, authorText the tag and sourceText the title.
@@ -212,7 +212,7 @@ public class SelreRexDetailBinding2 extends app.home.databinding.SelreRexDetailB
             TextViewBindingAdapter.setText(this.authorText, selreRexTagLabel);
             TextViewBindingAdapter.setText(this.sourceText, valueOfSelreRexContent);
             // Exactly one of webView and coverCard is visible after each pass.
-            ViewExtensionsKt.setViewVisible(this.webView, goneSelreRexIsVideo);
+            ViewExtensionsKt.setViewVisible(this.selreRexWebView, goneSelreRexIsVideo);
             ViewExtensionsKt.setViewVisible(this.coverCard, selreRexIsVideo);
         }
     }

@@ -27,11 +27,11 @@ import app.analytics.tracking.AnalyticsContext
 import app.analytics.tracking.trackPage
 import app.util2.toFloatOrZero
 import app.util2.toLongOrZero
-import app.jsbridge.plugin.PluginRegistry
+import app.jsbridge.BridgePluginManager
 import app.account.navigation2.DeepLinkManager
 import app.util3.ExposureTracker
 import app.home.databinding.SelreRexDetailBinding
-import core.mobile.app.home.revamp.entrance.bindVideo
+import o.x.a.home.revamp.entrance.bindVideo
 import core.mobile.app.ui.view.applyStyle
 import ui.extensions.setVisible
 import app.player.VideoPlayer
@@ -57,8 +57,8 @@ class SelreRexDetailActivity : Hilt_SelreRexDetailActivity(), ShareCallback, Ana
         news = intent?.getParcelableExtra("star_news_data")
         binding = DataBindingUtil.setContentView(this,R.layout.activity_star_news_detail_layout)
         binding.lifecycleOwner = this
-        binding.selreRex = news
-        binding.viewModel = viewModel
+        binding.setSelreRex(news)
+        binding.setViewModel(viewModel)
 
         // Null id or tag are passed through unchanged.
         viewModel.loadRecommendSelreRex(news?.id, news?.tag)
@@ -128,9 +128,9 @@ class SelreRexDetailActivity : Hilt_SelreRexDetailActivity(), ShareCallback, Ana
             // The WebView is set up only when `isVideo` is exactly false and `detailUrl` is
             // non-empty. A null `isVideo` skips it, just as true does.
             if (!news?.detailUrl.isNullOrEmpty()) {
-                PluginRegistry.attach(binding.selreRexWebView, deepLinkHandler = { uri ->
+                BridgePluginManager.attach(binding.selreRexWebView, deepLinkCallback = { uri ->
                     DeepLinkManager.handleDeepLink(this, uri)
-                }, plugins = emptyArray())
+                })
                 // The loading layout is shown before the page loads and hidden 2000 ms after the
                 // page finishes.
                 binding.selreRexLoadingLayout.setVisible(true)
