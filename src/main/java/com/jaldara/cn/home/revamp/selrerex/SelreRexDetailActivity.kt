@@ -154,7 +154,7 @@ class SelreRexDetailActivity : Hilt_SelreRexDetailActivity(), ShareCallback, Ana
     }
 
     private fun setupRecommendList() {
-        binding.videoView.setPlayClickListener {
+        binding.videoView.playClickListener = {
             trackEvent(
                 eventName = "NewsDetail_Click",
                 properties = preScreenProperties + (news?.saBase ?: emptyMap()) + mapOf(
@@ -167,10 +167,10 @@ class SelreRexDetailActivity : Hilt_SelreRexDetailActivity(), ShareCallback, Ana
         // Items are looked up by position in the current recommendation list. An index outside it
         // yields null, and the event then carries no `saBase` fields.
         ExposureTracker.trackVisibleItemsInGroup(
-            parent = binding.scrollLayout,
-            groupAdapter = binding.recommendSelreRex,
-            itemSetter = { viewModel.recommendSelreRex.value?.getOrNull(it) },
-            trackAction = { _, selreRexItem ->
+            group = binding.scrollLayout,
+            recyclerView = binding.recommendSelreRex,
+            data = { viewModel.recommendSelreRex.value?.getOrNull(it) },
+            track = { _, selreRexItem ->
                 trackEvent(
                     eventName = "News_Expo",
                     properties = preScreenProperties + (selreRexItem?.selreRex?.saBase ?: emptyMap()) + mapOf(
@@ -184,10 +184,10 @@ class SelreRexDetailActivity : Hilt_SelreRexDetailActivity(), ShareCallback, Ana
     private fun launchFullScreenVideo() {
         // A tap on the cover opens full screen only while the video is playing. Otherwise it just
         // starts playback in place.
-        if (binding.videoView.isPlaying) {
+        if (binding.videoView.isPlaying()) {
             // The position is written into `news` before it is put into the intent, so the
             // full-screen screen resumes from the same point.
-            news?.selreRexVideoState?.videoPosition = binding.videoView.currentPosition
+            news?.videoState?.videoPosition = binding.videoView.currentPosition
             val intent = Intent(this, SelreRexVideoActivity::class.java)
             intent.putExtra("star_news_data", news)
             // Request code 100 must match the branch in `onActivityResult`.
@@ -207,9 +207,9 @@ class SelreRexDetailActivity : Hilt_SelreRexDetailActivity(), ShareCallback, Ana
         binding.videoView.apply {
             // A missing state gives volume 0 and position 0. Playback resumes only when
             // `isPlaying` is true.
-            setVolume(news?.selreRexVideoState?.videoVolume.toFloatOrZero())
-            seekTo(news?.selreRexVideoState?.videoPosition.toLongOrZero())
-            if (news?.selreRexVideoState?.isPlaying == true) {
+            setVolume(news?.videoState?.videoVolume.toFloatOrZero())
+            seekTo(news?.videoState?.videoPosition.toLongOrZero())
+            if (news?.videoState?.isPlaying == true) {
                 play()
             }
             // Callbacks read the `news` property when they fire, so after `onActivityResult`
@@ -218,7 +218,7 @@ class SelreRexDetailActivity : Hilt_SelreRexDetailActivity(), ShareCallback, Ana
             this.addPlayerListener(object : VideoPlayer.Listener {
                 override fun onIsPlayingChanged(isPlaying: Boolean) {
                     super.onIsPlayingChanged(isPlaying)
-                    news?.selreRexVideoState?.isPlaying = isPlaying
+                    news?.videoState?.isPlaying = isPlaying
                 }
 
                 override fun onAutoPlayChanged(autoPlay: Boolean) {
@@ -235,7 +235,7 @@ class SelreRexDetailActivity : Hilt_SelreRexDetailActivity(), ShareCallback, Ana
 
                 override fun onVolumeChanged(volume: Float) {
                     super.onVolumeChanged(volume)
-                    news?.selreRexVideoState?.videoVolume = volume
+                    news?.videoState?.videoVolume = volume
                 }
 
                 override fun onError() {
@@ -306,7 +306,7 @@ class SelreRexDetailActivity : Hilt_SelreRexDetailActivity(), ShareCallback, Ana
         )
         // Tracked before `super.onBackPressed()` so the page event is sent while the activity is
         // still running.
-        trackPage()
+        trackPage("NewsDetailPage")
         super.onBackPressed()
     }
 
