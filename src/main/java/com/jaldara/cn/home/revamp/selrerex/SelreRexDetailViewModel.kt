@@ -3,7 +3,7 @@ package com.jaldara.cn.home.revamp.selrerex
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import app.livedata.map
+import androidx.lifecycle.map
 import app.mvvm.extension.resourceOfRevamp
 import com.jaldara.cn.baselib.network.data.State
 import app.di.BR
@@ -14,7 +14,7 @@ import com.jaldara.cn.home.revamp.selrerex.data.model.SelreRexRepresentation
 import kotlinx.coroutines.launch
 import me.tatarka.bindingcollectionadapter2.ItemBinding
 import selrerex.data.SelreRexRepository
-import ui.extensions.SingleEventLiveData
+import app.common.livedata.SingleEventLiveData
 
 class SelreRexDetailViewModel(
     private val selreRexRepository: SelreRexRepository
@@ -48,7 +48,7 @@ class SelreRexDetailViewModel(
     }
 
     // Publishes the loaded list both as items and as a loaded event
-    fun loadRecommendSelreRex(id: String, tag: String) {
+    fun loadRecommendSelreRex(id: String?, tag: String?) {
         viewModelScope.launch {
             val result = resourceOfRevamp { selreRexRepository.fetchSelreRex(id, tag) }
             // Only a successful result changes state; on any other status the previous list stays

@@ -42,12 +42,12 @@ class SelreRexVideoActivity : Hilt_SelreRexVideoActivity() {
       // state.
       stop()
       // Without saved state the volume becomes zero and the video starts muted.
-      setVolume(selreRex?.selreRexVideoState?.videoVolume.toFloatOrZero())
-      if (selreRex?.selreRexVideoState?.isPlaying == true) {
-        seekTo(selreRex?.selreRexVideoState?.videoPosition.toLongOrZero())
+      setVolume(selreRex?.videoState?.videoVolume.toFloatOrZero())
+      if (selreRex?.videoState?.isPlaying == true) {
+        seekTo(selreRex?.videoState?.videoPosition.toLongOrZero())
         if (!isPlaying()) play()
       } else {
-        seekTo(selreRex?.selreRexVideoState?.videoPosition.toLongOrZero())
+        seekTo(selreRex?.videoState?.videoPosition.toLongOrZero())
         if (isPlaying()) pause()
       }
       // Volume and play state are written back onto the same SelreRex object, so the returned
@@ -55,12 +55,12 @@ class SelreRexVideoActivity : Hilt_SelreRexVideoActivity() {
       addPlayerListener(object : VideoPlayerListener {
         override fun onVolumeChanged(volume: Float) {
           super.onVolumeChanged(volume)
-          selreRex?.selreRexVideoState?.videoVolume = volume
+          selreRex?.videoState?.videoVolume = volume
         }
   
         override fun onIsPlayingChanged(playing: Boolean) {
           super.onIsPlayingChanged(playing)
-          selreRex?.selreRexVideoState?.isPlaying = playing
+          selreRex?.videoState?.isPlaying = playing
         }
       })
     }
@@ -74,7 +74,7 @@ class SelreRexVideoActivity : Hilt_SelreRexVideoActivity() {
   override fun onBackPressed() {
     // The position is read only here. The updated SelreRex goes back under the same key it arrived
     // with.
-    selreRex?.selreRexVideoState?.videoPosition = binding.videoView.currentPosition
+    selreRex?.videoState?.videoPosition = binding.videoView.currentPosition
     val intent = Intent().apply {
       putExtras(Bundle().apply {
         putParcelable("star_news_data", selreRex)
