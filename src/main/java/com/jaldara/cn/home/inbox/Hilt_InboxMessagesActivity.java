@@ -1,12 +1,8 @@
 package com.jaldara.cn.home.inbox;
 
-import dagger.hilt.internal.GeneratedComponentManagerHolder;
-import dagger.hilt.internal.UnsafeCasts;
-import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
-
 import android.content.Context;
 
-import com.jaldara.cn.home.revamp.base.BaseActivity;
+import com.jaldara.cn.baselib.base.BaseActivity;
 
 import androidx.activity.contextaware.OnContextAvailableListener;
 
@@ -14,45 +10,24 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.home.inbox.di.InboxMessagesActivityMembers;
 
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
+/**
+ * Injects InboxMessagesActivity exactly once, when its context first becomes available.
+ */
 public abstract class Hilt_InboxMessagesActivity extends BaseActivity implements GeneratedComponentManagerHolder {
-  public volatile ActivityComponentManager componentManager;
+  public volatile ActivityComponentManager cachedComponentManager;
 
-  @Override
-  public final Object generatedComponent() {
-    return componentManager().generatedComponent();
-  }
+  public final Object componentLock = new Object();
 
-  public final Object lock = new Object();
+  public boolean injected = false;
 
-  /**
-   * Double-checked locking on a volatile field, so concurrent first calls still create only one
-   * manager.
-   */
-  public final ActivityComponentManager componentManager() {
-    if (componentManager == null) {
-      synchronized (lock) {
-        if (componentManager == null) {
-          componentManager = createComponentManager();
-        }
-      }
-    }
-    return componentManager;
-  }
-
-  /**
-   * Creates the component manager.
-   */
-  public ActivityComponentManager createComponentManager() {
-    return new ActivityComponentManager(this);
-  }
-
-  /**
-   * Only a listener is registered here. Injection waits until the listener fires with a Context,
-   * because none is available while the constructor runs.
-   */
   public Hilt_InboxMessagesActivity() {
+    // The listener is registered in the constructor, so fields are injected inside onCreate before
+    // subclass code that follows super.onCreate.
     _initHiltInternal();
   }
 
@@ -65,26 +40,46 @@ public abstract class Hilt_InboxMessagesActivity extends BaseActivity implements
     });
   }
 
-
-  public boolean injected = false;
+  /**
+   * Double-checked lock on a volatile field, so one manager is created per instance.
+   */
+  public final ActivityComponentManager componentManager() {
+    if (cachedComponentManager == null) {
+      synchronized (componentLock) {
+        if (cachedComponentManager == null) {
+          cachedComponentManager = createComponentManager();
+        }
+      }
+    }
+    return cachedComponentManager;
+  }
 
   /**
-   * The flag makes this a one-time step, even if the listener fires more than once.
+   * Creates a new component manager each time it's called.
    */
+  public ActivityComponentManager createComponentManager() {
+    return new ActivityComponentManager(this);
+  }
+
+  @Override
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
+  }
+
+  @Override
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    // Hilt view models come from the Hilt factory. Other classes fall back to the default factory.
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+  }
+
   public void inject() {
+    // The flag makes repeated context-available dispatches inject only once.
     if (!injected) {
       injected = true;
       InboxMessagesActivityMembers injector = (InboxMessagesActivityMembers) generatedComponent();
       UnsafeCasts.unsafeCast(this);
-      injector.inject((InboxMessagesActivity) this);
+      InboxMessagesActivity inboxMessagesActivity = (InboxMessagesActivity) this;
+      injector.inject(inboxMessagesActivity);
     }
-  }
-
-  /**
-   * The superclass factory is passed in and wrapped rather than replaced.
-   */
-  @Override
-  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

@@ -24,13 +24,14 @@ import com.sensorsdata.analytics.android.sdk.jsbridge.JSHookAop
 import com.jaldara.cn.home.R
 import com.jaldara.cn.home.revamp.selrerex.data.model.SelreRex
 import app.analytics.tracking.AnalyticsContext
+import app.analytics.tracking.trackPage
 import app.util2.toFloatOrZero
 import app.util2.toLongOrZero
-import app.jsbridge.plugin.PluginRegistry
+import app.jsbridge.BridgePluginManager
 import app.account.navigation2.DeepLinkManager
 import app.util3.ExposureTracker
 import app.home.databinding.SelreRexDetailBinding
-import core.mobile.app.home.revamp.entrance.bindVideo
+import o.x.a.home.revamp.entrance.bindVideo
 import core.mobile.app.ui.view.applyStyle
 import ui.extensions.setVisible
 import app.player.VideoPlayer
@@ -56,8 +57,8 @@ class SelreRexDetailActivity : Hilt_SelreRexDetailActivity(), ShareCallback, Ana
         news = intent?.getParcelableExtra("star_news_data")
         binding = DataBindingUtil.setContentView(this,R.layout.activity_star_news_detail_layout)
         binding.lifecycleOwner = this
-        binding.selreRex = news
-        binding.viewModel = viewModel
+        binding.setSelreRex(news)
+        binding.setViewModel(viewModel)
 
         // Null id or tag are passed through unchanged.
         viewModel.loadRecommendSelreRex(news?.id, news?.tag)
@@ -74,7 +75,7 @@ class SelreRexDetailActivity : Hilt_SelreRexDetailActivity(), ShareCallback, Ana
     }
 
     private fun initObserver() {
-        observeNonNull(viewModel.events) { event ->
+        viewModel.events.observeNonNull { event ->
             when (event) {
                 is SelreRexDetailViewModel.UiEvent.SelreRexListLoaded -> {
                     // Maps are merged left to right, so a later key wins. `screen_name` always
@@ -105,10 +106,10 @@ class SelreRexDetailActivity : Hilt_SelreRexDetailActivity(), ShareCallback, Ana
 
     private fun setupViews() {
         binding.appBar.apply {
-            setOnNavigationBackClick {
+            onNavigationBackClick = {
                 onBackPressed()
             }
-            setOnNavigationOperationClick { _, _ ->
+            onNavigationOperationClick = { _, _ ->
                 SelreRexShareDialogFragment.newInstance(news)
                     .apply { setResultListener(this@SelreRexDetailActivity) }
                     .show(supportFragmentManager,"SelreRexShareDialogFragment")
@@ -123,16 +124,16 @@ class SelreRexDetailActivity : Hilt_SelreRexDetailActivity(), ShareCallback, Ana
         /**
          * setup WebView
          */
-        if (news?.isVideo == false) {
+        if (news?.isVideo() == false) {
             // The WebView is set up only when `isVideo` is exactly false and `detailUrl` is
             // non-empty. A null `isVideo` skips it, just as true does.
             if (!news?.detailUrl.isNullOrEmpty()) {
-                PluginRegistry.attach(binding.selreRexWebView, deepLinkHandler = { uri ->
+                BridgePluginManager.attach(binding.selreRexWebView, deepLinkCallback = { uri ->
                     DeepLinkManager.handleDeepLink(this, uri)
-                }, plugins = emptyArray())
+                })
                 // The loading layout is shown before the page loads and hidden 2000 ms after the
                 // page finishes.
-                setVisible(binding.selreRexLoadingLayout, true)
+                binding.selreRexLoadingLayout.setVisible(true)
                 binding.selreRexWebView.setOnPageFinished { onWebLoadFinished(it) }
                 val url = news?.detailUrl.orEmpty()
                 binding.selreRexWebView.loadUrl(url)
@@ -153,7 +154,7 @@ class SelreRexDetailActivity : Hilt_SelreRexDetailActivity(), ShareCallback, Ana
     }
 
     private fun setupRecommendList() {
-        binding.videoView.setPlayClickListener {
+        binding.videoView.playClickListener = {
             trackEvent(
                 eventName = "NewsDetail_Click",
                 properties = preScreenProperties + (news?.saBase ?: emptyMap()) + mapOf(
@@ -166,10 +167,10 @@ class SelreRexDetailActivity : Hilt_SelreRexDetailActivity(), ShareCallback, Ana
         // Items are looked up by position in the current recommendation list. An index outside it
         // yields null, and the event then carries no `saBase` fields.
         ExposureTracker.trackVisibleItemsInGroup(
-            parent = binding.scrollLayout,
-            groupAdapter = binding.recommendSelreRex,
-            itemSetter = { viewModel.recommendSelreRex.value?.getOrNull(it) },
-            trackAction = { _, selreRexItem ->
+            group = binding.scrollLayout,
+            recyclerView = binding.recommendSelreRex,
+            data = { viewModel.recommendSelreRex.value?.getOrNull(it) },
+            track = { _, selreRexItem ->
                 trackEvent(
                     eventName = "News_Expo",
                     properties = preScreenProperties + (selreRexItem?.selreRex?.saBase ?: emptyMap()) + mapOf(
@@ -183,10 +184,10 @@ class SelreRexDetailActivity : Hilt_SelreRexDetailActivity(), ShareCallback, Ana
     private fun launchFullScreenVideo() {
         // A tap on the cover opens full screen only while the video is playing. Otherwise it just
         // starts playback in place.
-        if (binding.videoView.isPlaying) {
+        if (binding.videoView.isPlaying()) {
             // The position is written into `news` before it is put into the intent, so the
             // full-screen screen resumes from the same point.
-            news?.selreRexVideoState?.videoPosition = binding.videoView.currentPosition
+            news?.videoState?.videoPosition = binding.videoView.currentPosition
             val intent = Intent(this, SelreRexVideoActivity::class.java)
             intent.putExtra("star_news_data", news)
             // Request code 100 must match the branch in `onActivityResult`.
@@ -206,9 +207,9 @@ class SelreRexDetailActivity : Hilt_SelreRexDetailActivity(), ShareCallback, Ana
         binding.videoView.apply {
             // A missing state gives volume 0 and position 0. Playback resumes only when
             // `isPlaying` is true.
-            setVolume(news?.selreRexVideoState?.videoVolume.toFloatOrZero())
-            seekTo(news?.selreRexVideoState?.videoPosition.toLongOrZero())
-            if (news?.selreRexVideoState?.isPlaying == true) {
+            setVolume(news?.videoState?.videoVolume.toFloatOrZero())
+            seekTo(news?.videoState?.videoPosition.toLongOrZero())
+            if (news?.videoState?.isPlaying == true) {
                 play()
             }
             // Callbacks read the `news` property when they fire, so after `onActivityResult`
@@ -217,7 +218,7 @@ class SelreRexDetailActivity : Hilt_SelreRexDetailActivity(), ShareCallback, Ana
             this.addPlayerListener(object : VideoPlayer.Listener {
                 override fun onIsPlayingChanged(isPlaying: Boolean) {
                     super.onIsPlayingChanged(isPlaying)
-                    news?.selreRexVideoState?.isPlaying = isPlaying
+                    news?.videoState?.isPlaying = isPlaying
                 }
 
                 override fun onAutoPlayChanged(autoPlay: Boolean) {
@@ -234,7 +235,7 @@ class SelreRexDetailActivity : Hilt_SelreRexDetailActivity(), ShareCallback, Ana
 
                 override fun onVolumeChanged(volume: Float) {
                     super.onVolumeChanged(volume)
-                    news?.selreRexVideoState?.videoVolume = volume
+                    news?.videoState?.videoVolume = volume
                 }
 
                 override fun onError() {
@@ -251,15 +252,15 @@ class SelreRexDetailActivity : Hilt_SelreRexDetailActivity(), ShareCallback, Ana
     /**
      * All three share callbacks ignore `code` and `data` and only report the outcome.
      */
-    override fun onCancel(platform: Platform2, code: Int) {
+    override fun onCancel(platform: Platform2?, code: Int) {
         showShareResult(binding.root, platform, ShareResult.CANCEL)
     }
 
-    override fun onComplete(platform: Platform2, code: Int, data: HashMap<String, Any>?) {
+    override fun onComplete(platform: Platform2?, code: Int, data: HashMap<String, Any?>?) {
         showShareResult(binding.root, platform, ShareResult.COMPLETE)
     }
 
-    override fun onError(platform: Platform2, code: Int, throwable: Throwable?) {
+    override fun onError(platform: Platform2?, code: Int, throwable: Throwable?) {
         showShareResult(binding.root, platform, ShareResult.ERROR)
     }
 
@@ -285,7 +286,7 @@ class SelreRexDetailActivity : Hilt_SelreRexDetailActivity(), ShareCallback, Ana
     }
 
     private fun hideLoadingDelayed() {
-        setVisible(binding.selreRexLoadingLayout, false)
+        binding.selreRexLoadingLayout.setVisible(false)
     }
 
     @SensorsDataInstrumented
@@ -305,14 +306,14 @@ class SelreRexDetailActivity : Hilt_SelreRexDetailActivity(), ShareCallback, Ana
         )
         // Tracked before `super.onBackPressed()` so the page event is sent while the activity is
         // still running.
-        trackPage()
+        trackPage("NewsDetailPage")
         super.onBackPressed()
     }
 
     private fun showShareResult(view: View?, platform: Platform2?, result: ShareResult) {
         // Only "wechat" and "moment" show a message. Any other platform name, or a null platform,
         // shows nothing.
-        when (platform?.getPlatformName()) {
+        when (platform?.platformName) {
             "wechat" -> when (result) {
                 ShareResult.CANCEL -> showSnackbar(view, R.string.cancelled_sharing_on_wechat)
                 ShareResult.COMPLETE -> showSnackbar(view, R.string.completed_sharing_on_wechat)
