@@ -18,7 +18,7 @@ public abstract class RoomThemeDetailBinding extends ViewDataBinding {
 
   public RoomThemeDetailBinding(Object bindingComponent, View root, int localFieldCount,
       SbuxLightAppBar appBar, SbuxEmptyView emptyView, StarLoadingView loadingView,
-      j.k.q_2 headerContainer, j.k.q_2 contentContainer) {
+      androidx.databinding.ViewStubProxy headerContainer, androidx.databinding.ViewStubProxy contentContainer) {
     super(bindingComponent, root, localFieldCount);
     this.appBar = appBar;
     this.emptyView = emptyView;
@@ -44,8 +44,8 @@ public abstract class RoomThemeDetailBinding extends ViewDataBinding {
   public final StarLoadingView loadingView;
 
   @NonNull
-  public final j.k.q_2 headerContainer;
+  public final androidx.databinding.ViewStubProxy headerContainer;
 
   @NonNull
-  public final j.k.q_2 contentContainer;
+  public final androidx.databinding.ViewStubProxy contentContainer;
 }

@@ -5,7 +5,7 @@ import android.content.Intent
 import androidx.core.content.ContextCompat
 import app.account.navigation2.DeepLinkManager
 import app.core.MainApplication
-import app.invoice.InvoiceService
+import app.invoice.InvoiceNavigator
 import app.login.SignInNavigator
 import app.shared.service.locator.ServiceLocator
 import app.util2.startForResultFromActivity
@@ -32,7 +32,7 @@ object RoomNavigator {
         if (sessionManager.hasSessionToken()) {
             signInCallback.invoke()
         } else {
-            ServiceLocator.getService(SignInNavigator::class.java, "LoginService")?.createLoginIntent(
+            ServiceLocator.getService(SignInNavigator::class.java, "LoginService")?.getSignInIntent(
                 activity
             )?.run {
                 activity.startForResultFromActivity(this) { resultCode, _ ->
@@ -48,7 +48,7 @@ object RoomNavigator {
         if (sessionManager.hasSessionToken()) {
             launchJourney(activity)
         } else {
-            ServiceLocator.getService(SignInNavigator::class.java, "LoginService")?.createLoginIntent(
+            ServiceLocator.getService(SignInNavigator::class.java, "LoginService")?.getSignInIntent(
                 activity
             )?.run {
                 activity.startForResultFromActivity(this) { resultCode, _ ->
@@ -80,7 +80,7 @@ object RoomNavigator {
         if (sessionManager.hasSessionToken()) {
             launchReservationDetail(activity, reservationRequest, themeType)
         } else {
-            ServiceLocator.getService(SignInNavigator::class.java, "LoginService")?.createLoginIntent(
+            ServiceLocator.getService(SignInNavigator::class.java, "LoginService")?.getSignInIntent(
                 activity
             )?.run {
                 activity.startForResultFromActivity(this) { resultCode, _ ->
@@ -106,15 +106,15 @@ object RoomNavigator {
         activity: Activity,
         orders: List<InvoiceOrderInfo>
     ) {
-        ServiceLocator.getService(InvoiceService::class.java, "invoiceService")
-            .checkAndCreateInvoiceDefault(activity, orders)
+        ServiceLocator.getService(InvoiceNavigator::class.java, "invoiceService")
+            .checkAndCreateInvoice(activity, orders)
     }
 
     fun openInvoiceDetail(
         activity: Activity,
         invoiceApplyNo: String
     ) {
-        val intent = ServiceLocator.getService(InvoiceService::class.java, "invoiceService")
+        val intent = ServiceLocator.getService(InvoiceNavigator::class.java, "invoiceService")
             .getInvoiceDetailActivityIntent(activity)
         intent.putExtra("apply_no", invoiceApplyNo)
         ContextCompat.startActivity(activity, intent, null)
@@ -124,5 +124,5 @@ object RoomNavigator {
      * Lazy, so the session manager is fetched on first use rather than when this object is
      * created.
      */
-    private val sessionManager by lazy { MainApplication.getSessionManager() }
+    private val sessionManager by lazy { MainApplication.instance }
 }

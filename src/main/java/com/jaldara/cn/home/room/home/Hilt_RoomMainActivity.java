@@ -6,7 +6,7 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import android.content.Context;
 
-import com.jaldara.cn.home.revamp.base.BaseActivity;
+import com.jaldara.cn.home.base.BaseActivity;
 
 import androidx.activity.contextaware.OnContextAvailableListener;
 

@@ -9,25 +9,24 @@ import com.networkbench.agent.impl.instrumentation.NBSAppInstrumentation
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented
 import com.networkbench.agent.impl.instrumentation.NBSTraceEngine
 import com.jaldara.cn.baselib.analytics.sensor.CommonProperty
-import com.jaldara.cn.obletor.coffeebean.buy.trackClick
 import app.util3.setActivityStatusBarStyle
 import com.jaldara.cn.home.R
-import com.jaldara.cn.home.databinding.ActivityRoomMainBinding
-import com.jaldara.cn.home.room.navigation.journey.launchJourneyIfSignedIn
+import app.home.databinding.LightAppBarBinding
+import home.room.navigation.RoomNavigator
 import dagger.hilt.android.AndroidEntryPoint
 
 @NBSInstrumented
 @AndroidEntryPoint
 class RoomMainActivity : Hilt_RoomMainActivity() {
 
-    private lateinit var binding: ActivityRoomMainBinding
+    private lateinit var binding: LightAppBarBinding
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Tracing starts before super.onCreate, so the trace also covers the superclass setup and
         // layout inflation, up to the end call after the status bar is styled.
         NBSTraceEngine.startTracing(RoomMainActivity::class.java.name)
         super.onCreate(savedInstanceState)
-        DataBindingUtil.setContentView<ActivityRoomMainBinding>(
+        DataBindingUtil.setContentView<LightAppBarBinding>(
             this,
             R.layout.activity_room_main
         ).apply {
@@ -42,12 +41,12 @@ class RoomMainActivity : Hilt_RoomMainActivity() {
     }
 
     private fun bindNavigationListeners() {
-        binding.appBar.setOnNavigationBackClick { finish() }
+        binding.appBar.onNavigationBackClick = { finish() }
         // Both analytics events fire on every tap, before launchJourneyIfSignedIn is called.
-        binding.appBar.setOnNavigationOperationClick { _, _ ->
+        binding.appBar.onNavigationOperationClick = { _, _ ->
             trackEvent("Moment_MyTrip_Click", preScreenProperties)
             trackClick("1971HomePage", buttonName = "我的旅程")
-            launchJourneyIfSignedIn()
+            RoomNavigator.launchJourneyIfSignedIn(this)
         }
     }
 

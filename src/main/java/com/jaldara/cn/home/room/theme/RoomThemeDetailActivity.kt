@@ -16,8 +16,8 @@ import app.home.databinding.RoomThemeDetailBinding
 import home.room.navigation.RoomNavigator
 import app.moment.analytics.MembersFestTracker
 import app.moment.analytics.RoomThemeTracker
-import com.jaldara.cn.obletor.coffeebean.detail.showPosterShare
-import app.shared.core.home.room.share.showShareDialog
+import app.moment.analytics.showPosterShare
+import app.moment.analytics.showShareDialog
 import app.share2.DialogBuilder
 import com.jaldara.cn.baselib.analytics.sensor.CommonProperty
 import com.jaldara.cn.home.R
@@ -32,13 +32,14 @@ import com.jaldara.cn.services.share.SharedType
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class RoomThemeDetailActivity : BaseActivity() {
+class RoomThemeDetailActivity : Hilt_RoomThemeDetailActivity() {
 
     private val viewModel: RoomThemeDetailViewModel by viewModels()
 
     lateinit var binding: RoomThemeDetailBinding
 
-    override fun getCommonProperty(): CommonProperty = CommonProperty("1971ThemePage")
+    override val commonProperty: CommonProperty
+        get() = CommonProperty("1971ThemePage")
 
     companion object {
         const val THEME_CODE = "theme_code"
@@ -75,8 +76,8 @@ class RoomThemeDetailActivity : BaseActivity() {
             // null noPackages counts as false, and a later true does not restore the old icons.
             if (it && !viewModel.noPackages.value.toBooleanOrFalse()) {
                 binding.appBar.apply {
-                    primaryIcon.setIcon(ContextCompat.getDrawable(this@RoomThemeDetailActivity, R.drawable.home_room_ticket_share))
-                    secondaryIcon.setIcon(ContextCompat.getDrawable(this@RoomThemeDetailActivity, R.drawable.home_room_ticket_rule))
+                    primaryIcon.set(ContextCompat.getDrawable(this@RoomThemeDetailActivity, R.drawable.home_room_ticket_share))
+                    secondaryIcon.set(ContextCompat.getDrawable(this@RoomThemeDetailActivity, R.drawable.home_room_ticket_rule))
                 }
             }
         }
@@ -141,7 +142,7 @@ class RoomThemeDetailActivity : BaseActivity() {
     private fun initEvent() {
 
         // The toolbar back button is tracked and then finishes directly.
-        binding.appBar.setOnNavigationBackClick {
+        binding.appBar.onNavigationBackClick = {
             trackIconClickEvent("返回")
             trackClick(this, "1971ThemePage")
             finish()

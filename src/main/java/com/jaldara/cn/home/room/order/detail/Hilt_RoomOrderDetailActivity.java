@@ -4,19 +4,22 @@ import android.content.Context;
 
 import com.jaldara.cn.home.base.BaseActivity;
 
-import j.q.u0;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.home.room.order.detail.RoomOrderDetailActivityInjector;
 
-import q.d.c.c;
-import q.d.c.e;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import androidx.activity.contextaware.OnContextAvailableListener;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base activity that injects RoomOrderDetailActivity when its context first becomes available. The
  * cast in inject() holds only if that class extends this one.
  */
-public abstract class Hilt_RoomOrderDetailActivity extends BaseActivity implements c {
-  public volatile q.d.b.e.e.a componentManager;
+public abstract class Hilt_RoomOrderDetailActivity extends BaseActivity implements GeneratedComponentManager<Object> {
+  public volatile ActivityComponentManager componentManager;
 
   public final Object componentManagerLock = new Object();
 
@@ -31,7 +34,7 @@ public abstract class Hilt_RoomOrderDetailActivity extends BaseActivity implemen
    * context exists.
    */
   public final void _initHiltInternal() {
-    addOnContextAvailableListener(new j.a.g.b_2() {
+    addOnContextAvailableListener(new OnContextAvailableListener() {
       @Override
       public void onContextAvailable(Context context) {
         inject();
@@ -40,8 +43,8 @@ public abstract class Hilt_RoomOrderDetailActivity extends BaseActivity implemen
   }
 
   @Override
-  public u0.b_2 getDefaultViewModelProviderFactory() {
-    return q.d.b.e.d.a.a(this, super.getDefaultViewModelProviderFactory());
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
@@ -49,15 +52,15 @@ public abstract class Hilt_RoomOrderDetailActivity extends BaseActivity implemen
     return componentManager().generatedComponent();
   }
 
-  public q.d.b.e.e.a createComponentManager() {
-    return new q.d.b.e.e.a(this);
+  public ActivityComponentManager createComponentManager() {
+    return new ActivityComponentManager(this);
   }
 
   /**
    * Double-checked locking on a volatile field yields one manager even when several threads call
    * first; later calls skip the lock.
    */
-  public final q.d.b.e.e.a componentManager() {
+  public final ActivityComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {
@@ -75,7 +78,7 @@ public abstract class Hilt_RoomOrderDetailActivity extends BaseActivity implemen
     if (!injected) {
       injected = true;
       RoomOrderDetailActivityInjector injector = ((RoomOrderDetailActivityInjector) generatedComponent());
-      e.a(this);
+      UnsafeCasts.unsafeCast(this);
       injector.inject((RoomOrderDetailActivity) this);
     }
   }

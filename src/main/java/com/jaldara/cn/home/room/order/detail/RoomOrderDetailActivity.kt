@@ -10,7 +10,6 @@ import androidx.activity.viewModels
 import androidx.fragment.app.Fragment
 import androidx.databinding.DataBindingUtil
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
-import app.shared.core.base.analytics.sensor.page.trackBackClick
 import app.account.navigation2.DeepLinkManager
 import app.permission.PermissionRequester
 import app.permission.Permissions
@@ -58,7 +57,8 @@ class RoomOrderDetailActivity: Hilt_RoomOrderDetailActivity(){
         intent.getBooleanExtra("external_deep_link", false)
     }
 
-    override fun getCommonProperty() = CommonProperty("1971OrderDetailPage")
+    override val commonProperty: CommonProperty
+        get() = CommonProperty("1971OrderDetailPage")
 
     override fun onCreate(savedInstanceState: Bundle?) {
         NBSTraceEngine.startTracing(RoomOrderDetailActivity::class.java.name)
@@ -220,13 +220,13 @@ class RoomOrderDetailActivity: Hilt_RoomOrderDetailActivity(){
 
     fun initEvent() {
         binding.appBar.apply {
-            setOnNavigationBackClick {
+            onNavigationBackClick = {
                 // The toolbar back button tracks here. The hardware back key tracks in onKeyUp, so
                 // each path counts once.
-                this@RoomOrderDetailActivity.trackBackClick("1971OrderDetailPage")
+                this@RoomOrderDetailActivity.trackPageBack("1971OrderDetailPage")
                 onBackPressed()
             }
-            setOnNavigationOperationClick { _,_->
+            onNavigationOperationClick = { _,_->
                 val isCip = viewModel.getOrderLiveData().value?.isCipActivity().orFalse()
                 DeepLinkManager.handleDeepLink(this@RoomOrderDetailActivity, getCustomerServiceLink(isCip))
                 InvitationTracker.trackOrderDetailClick(this@RoomOrderDetailActivity, trackingParams, "客服")
@@ -238,7 +238,7 @@ class RoomOrderDetailActivity: Hilt_RoomOrderDetailActivity(){
         when (keyCode) {
             // Only the key-up of the back key is tracked, not repeats or key-down.
             KeyEvent.KEYCODE_BACK -> if (event?.action == KeyEvent.ACTION_UP) {
-                trackBackClick("1971OrderDetailPage")
+                trackPageBack("1971OrderDetailPage")
             }
         }
         return super.onKeyUp(keyCode, event)

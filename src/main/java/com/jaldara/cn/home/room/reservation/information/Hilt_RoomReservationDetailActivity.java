@@ -4,19 +4,22 @@ import android.content.Context;
 
 import com.jaldara.cn.home.base.BaseActivity;
 
-import j.q.u0;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.home.room.adapter.RoomReservationDetailActivityInjector;
 
-import q.d.c.c;
-import q.d.c.e;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import androidx.activity.contextaware.OnContextAvailableListener;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base activity that injects RoomReservationDetailActivity when its context first becomes
  * available. The cast in inject() needs that class to extend this one.
  */
-public abstract class Hilt_RoomReservationDetailActivity extends BaseActivity implements c {
-  public volatile q.d.b.e.e.a componentManager;
+public abstract class Hilt_RoomReservationDetailActivity extends BaseActivity implements GeneratedComponentManager<Object> {
+  public volatile ActivityComponentManager componentManager;
 
   public final Object componentManagerLock = new Object();
 
@@ -30,7 +33,7 @@ public abstract class Hilt_RoomReservationDetailActivity extends BaseActivity im
    * The listener is registered in the constructor, so injection runs as soon as a context exists.
    */
   public final void _initHiltInternal() {
-    addOnContextAvailableListener(new j.a.g.b_2() {
+    addOnContextAvailableListener(new OnContextAvailableListener() {
       @Override
       public void onContextAvailable(Context context) {
         inject();
@@ -39,8 +42,8 @@ public abstract class Hilt_RoomReservationDetailActivity extends BaseActivity im
   }
 
   @Override
-  public u0.b_2 getDefaultViewModelProviderFactory() {
-    return q.d.b.e.d.a.a(this, super.getDefaultViewModelProviderFactory());
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
@@ -48,14 +51,14 @@ public abstract class Hilt_RoomReservationDetailActivity extends BaseActivity im
     return componentManager().generatedComponent();
   }
 
-  public q.d.b.e.e.a createComponentManager() {
-    return new q.d.b.e.e.a(this);
+  public ActivityComponentManager createComponentManager() {
+    return new ActivityComponentManager(this);
   }
 
   /**
    * Volatile field with double-checked locking: one manager, and no lock after creation.
    */
-  public final q.d.b.e.e.a componentManager() {
+  public final ActivityComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {
@@ -73,7 +76,7 @@ public abstract class Hilt_RoomReservationDetailActivity extends BaseActivity im
     if (!injected) {
       injected = true;
       RoomReservationDetailActivityInjector injector = ((RoomReservationDetailActivityInjector) generatedComponent());
-      e.a(this);
+      UnsafeCasts.unsafeCast(this);
       injector.inject((RoomReservationDetailActivity) this);
     }
   }

@@ -6,7 +6,7 @@ import androidx.activity.viewModels
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.findNavController
-import com.talnorex.analytics.Analytics
+import app.analytics.tracking.trackPage
 import app.home.databinding.FragmentContainerBinding
 import com.jaldara.cn.home.R
 import com.jaldara.cn.home.room.data.models.RoomOrder
@@ -22,7 +22,7 @@ class RoomReservationDetailActivity : Hilt_RoomReservationDetailActivity() {
     override fun finish() {
         super.finish()
         // Tracked on every close, including the back-key path below.
-        Analytics.trackPage(this, "1971ConfirmBookPage")
+        trackPage("1971ConfirmBookPage")
     }
 
     private fun loadIntentExtras() {
@@ -56,11 +56,11 @@ class RoomReservationDetailActivity : Hilt_RoomReservationDetailActivity() {
             when(fragment) {
                 is RoomReservationConfirmFragment -> {
                     fragment.findNavController().navigateUp()
-                    Analytics.trackPage(this, "1971BookSubmitPage")
+                    trackPage("1971BookSubmitPage")
                 }
                 is RoomCustomFragment -> {
                     fragment.findNavController().navigateUp()
-                    Analytics.trackPage(this, "1971_CUSTOM_MOMMENT")
+                    trackPage("1971_CUSTOM_MOMMENT")
                 }
                 else -> finish()
             }
