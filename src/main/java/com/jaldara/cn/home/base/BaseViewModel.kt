@@ -20,6 +20,6 @@ abstract class BaseViewModel(
 
     public override fun onCleared() {
         super.onCleared()
-        onClearedDisposables.f()
+        onClearedDisposables.dispose()
     }
 }

@@ -2,6 +2,7 @@ package com.jaldara.cn.home.room.theme
 
 import android.os.Bundle
 import android.view.KeyEvent
+import android.view.View
 import androidx.activity.viewModels
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
@@ -91,7 +92,7 @@ class RoomThemeDetailActivity : Hilt_RoomThemeDetailActivity() {
             } else {
                 // 无权限
                 val dialog = DialogBuilder(this).apply {
-                    setTitle(qualificationDialogTitle)
+                    setTitleAndIcon(qualificationDialogTitle)
                     setMessage(getString(R.string.room_reservation_qualifications_dialog_content))
                     setActionButtonToQualificationDialog(this, viewModel.clickedPackage)
                    setCanceledOnTouchOutside(false)
@@ -118,13 +119,13 @@ class RoomThemeDetailActivity : Hilt_RoomThemeDetailActivity() {
 
         viewModel.noPackages.observeNonNull {
             if (it) {
-                binding.emptyView.setEmptyUIState(viewModel.noPackageUIState)
+                binding.emptyView.emptyUIState = viewModel.noPackageUIState
             }
         }
 
         viewModel.loadDataError.observeNonNull {
            if (it) {
-               binding.emptyView.setEmptyUIState(viewModel.loadDataErrorUIState)
+               binding.emptyView.emptyUIState = viewModel.loadDataErrorUIState
            }
         }
 
@@ -161,7 +162,7 @@ class RoomThemeDetailActivity : Hilt_RoomThemeDetailActivity() {
             DeepLinkManager.handleDeepLink(this, clauseUrl)
         }
 
-        binding.emptyView.setButtonClick {
+        binding.emptyView.buttonClick = View.OnClickListener {
            // Retry reloads using the codes the view model already holds.
            viewModel.fetchRoomThemeGroup(viewModel.themeGroupCode, viewModel.themeCode)
         }
@@ -218,11 +219,11 @@ class RoomThemeDetailActivity : Hilt_RoomThemeDetailActivity() {
         val imageUrl = theme.shareLinkDisplayImage.orEmpty()
 
         val callback = ShareDialogCallback(
-            shareSuccessCallback = { platform ->
+            channelClick = { platform ->
                 // 分享到三方平台
                 RoomThemeTracker.trackPopupClick(this, packageData, platform)
             },
-            shareDialogCallback = {
+            closeListener = {
                 // 关闭分享弹框
                 RoomThemeTracker.trackPopupCloseClick(this, packageData)
             }
@@ -236,7 +237,7 @@ class RoomThemeDetailActivity : Hilt_RoomThemeDetailActivity() {
     fun onReservationClickEvent(roomPackage: RoomPackage?) {
         // A null package or a null flag takes the seat path, which then qualifies against the
         // screen's theme code.
-        if (roomPackage?.isRoomReservation.toBooleanOrFalse()) {
+        if (roomPackage?.isRoomReservation().toBooleanOrFalse()) {
             startRoomStoresActivity(roomPackage, isReservation = true)
         } else {
             handleSeatReservationClickEvent(roomPackage)
@@ -255,30 +256,30 @@ class RoomThemeDetailActivity : Hilt_RoomThemeDetailActivity() {
         val skuName = if (isReservation) roomPackage.packageName else ""
 
         // The tracked label follows the package's own flag, not the isReservation argument.
-        trackButtonClick(this, "1971ThemePage", targetLocation = if (roomPackage.isRoomReservation) "去预订" else "去报名")
+        trackButtonClick(this, "1971ThemePage", targetLocation = if (roomPackage.isRoomReservation()) "去预订" else "去报名")
 
         val request = StoreRequestInfo(
             minPerson = roomPackage.minPerson?.toInt(),
             maxPerson = roomPackage.maxPerson?.toInt(),
-            skuCodes = if (isReservation) roomPackage.packageCode else "",
+            packageCode = if (isReservation) roomPackage.packageCode else "",
             themeCode = roomPackage.themeCode,
             themeGroupCode = roomPackage.themeGroupCode,
             cityName = viewModel.cityName,
-            skuName = skuName
+            packageName = skuName
         )
-        val title = roomPackage.title.orEmpty()
+        val title = roomPackage.themeGroupName.orEmpty()
         val themeName = roomPackage.themeName.orEmpty()
         // Packages without a theme type are treated as room reservations.
         val themeType = roomPackage.themeType ?: ThemeType.ROOM_RESERVATION.type
         val packageInfo = PackageInfo(
-            headerBarTitle = title,
+            themeGroupName = title,
             themeName = themeName,
             themeType = themeType,
             packageName = roomPackage.packageName,
             packageCode = roomPackage.packageCode
         )
 
-        RoomStoresActivity.start(this, request, packageInfo, showReservation = isReservation)
+        RoomStoresActivity.start(this, request, packageInfo, themeHasQualification = isReservation)
     }
 
     private val qualificationDialogTitle: String
@@ -295,13 +296,13 @@ class RoomThemeDetailActivity : Hilt_RoomThemeDetailActivity() {
         // CIP shows a single button with no action. Other themes offer a store list that is not
         // filtered by package, plus a cancel button.
         if (viewModel.isCipActivity) {
-            dialog.setPositiveButton(getString(R.string.room_cip_qualifications_dialog_positive_button))
+            dialog.setFirstButton(getString(R.string.room_cip_qualifications_dialog_positive_button))
         } else {
             dialog.apply {
                 setFirstButton(getString(R.string.room_reservation_qualifications_dialog_positive_button)) {
                     startRoomStoresActivity(roomPackage, isReservation = false)
                 }
-                setThirdButton(getString(R.string.room_reservation_qualifications_dialog_cancel_button))
+                setThirdButton(getString(R.string.room_reservation_qualifications_dialog_cancel_button), null)
             }
         }
     }
@@ -327,14 +328,14 @@ class RoomThemeDetailActivity : Hilt_RoomThemeDetailActivity() {
 
             val themeDetail = (viewModel.themeData.value as? RoomThemeModel)?.themes?.firstOrNull()
             // lat and lon are null when no location is available yet.
-            val location = MainApplication.get().location().value
+            val location = MainApplication.get().locationTracker.locationData.value
 
-            val location1 = MainApplication.get().location().value
+            val location1 = MainApplication.get().locationTracker.locationData.value
             val rp = viewModel.clickedPackage
             val data = ReservationRequest(
-                lat = location?.latitude?.toString(),
-                lon = location1?.longitude?.toString(),
-                selectedStoreId = themeDetail?.storeNo,
+                latitude = location?.latitude?.toString(),
+                longitude = location1?.longitude?.toString(),
+                storeNo = themeDetail?.storeNo,
                 packageCode = rp?.packageCode,
                 themeCode = themeDetail?.themeCode,
                 themeGroupCode = viewModel.themeGroupCode
@@ -350,12 +351,12 @@ class RoomThemeDetailActivity : Hilt_RoomThemeDetailActivity() {
     fun showRoomPackageDetailDialogFragment(roomPackage: RoomPackage?) {
         RoomPackageDetailDialogFragment.newInstance(
             RoomPackageDetailViewModel.Argument(
-                roomPackage = roomPackage
+                selectedPackage = roomPackage
             )
         ).apply {
             // Selecting inside the detail dialog follows the same path as a direct reservation
             // click.
-            setOnSelectClickListener {
+            onSelectClickListener = {
                 onReservationClickEvent(roomPackage)
             }
         }.show(supportFragmentManager, "RoomPackageDetailDialogFragment")

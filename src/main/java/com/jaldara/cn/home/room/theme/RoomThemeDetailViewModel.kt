@@ -54,15 +54,15 @@ class RoomThemeDetailViewModel(
   }
   val noPackageUIState by lazy {
     EmptyUiState(
-      image = R.drawable.room_no_data,
-      text = app.getString(R.string.room_no_available_theme)
+      imageRes = R.drawable.room_no_data,
+      title = app.getString(R.string.room_no_available_theme)
     )
   }
   val loadDataErrorUIState by lazy {
     EmptyUiState(
-      image = R.drawable.home_network_exception,
-      text = app.getString(R.string.home_room_general_error),
-      shouldShowButton = true,
+      imageRes = R.drawable.home_network_exception,
+      title = app.getString(R.string.home_room_general_error),
+      showingButton = true,
     )
   }
 
@@ -98,7 +98,7 @@ class RoomThemeDetailViewModel(
     isLoading.value = true
     viewModelScope.launch {
       val response = roomRepository.getRoomTheme(
-        cityName,
+        cityName.orEmpty(),
         themeGroupCode.orEmpty(),
         themeCode.orEmpty(),
       )
@@ -128,13 +128,13 @@ class RoomThemeDetailViewModel(
       // If no theme has loaded yet, every poster field is null but the request is still sent.
       val theme = themeData.value?.themes?.firstOrNull()
       val request = PosterRequest(
-        shareChannels = ShareType.NO_STORE_SHARE.value,
-        defaultShareUrl = theme?.posterBackgroundPicture,
-        mainTitle = theme?.themeName,
-        subTitle = theme?.themeDesc,
-        promotionCode = theme?.themeCode,
-        shareType = theme?.sharedType,
-        shareUrl = theme?.shareLink
+        type = ShareType.NO_STORE_SHARE.value,
+        posterImg = theme?.posterBackgroundPicture,
+        themeName = theme?.themeName,
+        themeDesc = theme?.themeDesc,
+        themeCode = theme?.themeCode,
+        sharedType = theme?.sharedType,
+        shareLink = theme?.shareLink
       )
       val response = roomRepository.getPosterShareInfo(request)
       isLoading.postValue(false)

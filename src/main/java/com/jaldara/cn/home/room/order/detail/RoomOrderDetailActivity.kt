@@ -113,7 +113,7 @@ class RoomOrderDetailActivity: Hilt_RoomOrderDetailActivity(){
     fun checkPermissionThen(onGranted: () -> Unit) {
         val permissionRequester = PermissionRequester(this)
         permissionRequester.requestPermissions(this, Permissions.calendarPermissions.toList()){
-            checkNotGrant {
+            doOnNotGranted {
                 // The load-failed flag also serves as a once-only guard, so this rationale dialog
                 // shows at most once until it is reset.
                 if(!viewModel.isLoadFailed()) {
@@ -126,23 +126,23 @@ class RoomOrderDetailActivity: Hilt_RoomOrderDetailActivity(){
                         negativeButtonText = negativeButtonText,
                         positiveButtonText = positiveButtonText,
                         onNegativeButtonClicked = {
-                            permissionRequester.cancelRequestPermissions()
+                            permissionRequester.onNegativeCallback(false)
                         },
                         onPositiveButtonClicked = {
                             permissionRequester.requestPendingPermissions()
                         }).show()
                 }
             }
-            checkGranted {
+            doOnGranted {
                onGranted.invoke()
             }
 
             // This sets the same flag the settings prompt below checks, so once this has run that
             // prompt is skipped.
-            checkResult {
+            doOnResult {
                 viewModel.setAutoRefresh(true)
             }
-            checkAllGrant {
+            doOnAllGranted {
                 if (!viewModel.isAutoRefresh()) {
                     viewModel.setAutoRefresh(true)
                     val message: String = getString(R.string.room_calendar_reminder_content)
@@ -310,9 +310,9 @@ class RoomOrderDetailActivity: Hilt_RoomOrderDetailActivity(){
             DeepLinkIntentBuilder(context, "sbux://home.activity/room.order.detail")
                 .apply {
                     putString("extra_room_order_code", orderCode)
-                    put("extra_go_to_room_order_detail_type", orderBehavior?.fromType)
-                    put("extra_room_is_payment_success", orderBehavior?.isPaymentSuccess)
-                    put("extra_go_to_order_detail_activity_type", orderBehavior?.activityType)
+                    orderBehavior?.fromType?.let { putInt("extra_go_to_room_order_detail_type", it) }
+                    orderBehavior?.isPaymentSuccess?.let { putBoolean("extra_room_is_payment_success", it) }
+                    orderBehavior?.activityType?.let { putInt("extra_go_to_order_detail_activity_type", it) }
                 }
                 .start()
         }
