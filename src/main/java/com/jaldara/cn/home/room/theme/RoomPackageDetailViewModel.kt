@@ -4,7 +4,7 @@ import android.os.Parcelable
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.util2.toLongOrZero
-import app.core.main.common.util.DateUtils
+import app.util3.DateUtils2
 import app.room.repository.RoomReservationApi
 import com.jaldara.cn.baselib.network.data.State
 import com.jaldara.cn.home.base.BaseViewModel
@@ -54,8 +54,8 @@ class RoomPackageDetailViewModel constructor(
             val reservationDate = arg?.selectedDate ?: ""
             // A missing timestamp goes through toLongOrZero before formatting, so a time string is
             // still sent.
-            val startTime = DateUtils.formatDateTime(Date(arg?.selectedStartTimeStamp.toLongOrZero()))
-            val endTime = DateUtils.formatDateTime(Date(arg?.selectedEndTimeStamp.toLongOrZero()))
+            val startTime = DateUtils2.formatDateTime(Date(arg?.selectedStartTimeStamp.toLongOrZero()))
+            val endTime = DateUtils2.formatDateTime(Date(arg?.selectedEndTimeStamp.toLongOrZero()))
             val storeNo = arg?.storeNo ?: ""
             val siteId = arg?.selectedSite?.siteId ?: ""
             val siteTypeCode = arg?.selectedSite?.siteType ?: ""
@@ -74,7 +74,7 @@ class RoomPackageDetailViewModel constructor(
                 themeCode, packageCode, reservationDate, startTime, endTime, storeNo,
                 siteId, siteTypeCode, ticketPrices, refundRule, activityType, refundStarFlag, themeType
             )
-            val result = roomReservationRepository.getCost(requestModel)
+            val result = roomReservationRepository.getReservationCosts(requestModel)
 
             // On error costData keeps its previous value. Other states post the nested data, which
             // may be null.
