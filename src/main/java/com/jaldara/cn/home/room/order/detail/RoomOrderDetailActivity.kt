@@ -10,7 +10,6 @@ import androidx.activity.viewModels
 import androidx.fragment.app.Fragment
 import androidx.databinding.DataBindingUtil
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
-import app.shared.core.base.analytics.sensor.page.trackBackClick
 import app.account.navigation2.DeepLinkManager
 import app.permission.PermissionRequester
 import app.permission.Permissions
@@ -58,7 +57,8 @@ class RoomOrderDetailActivity: Hilt_RoomOrderDetailActivity(){
         intent.getBooleanExtra("external_deep_link", false)
     }
 
-    override fun getCommonProperty() = CommonProperty("1971OrderDetailPage")
+    override val commonProperty: CommonProperty
+        get() = CommonProperty("1971OrderDetailPage")
 
     override fun onCreate(savedInstanceState: Bundle?) {
         NBSTraceEngine.startTracing(RoomOrderDetailActivity::class.java.name)
@@ -113,7 +113,7 @@ class RoomOrderDetailActivity: Hilt_RoomOrderDetailActivity(){
     fun checkPermissionThen(onGranted: () -> Unit) {
         val permissionRequester = PermissionRequester(this)
         permissionRequester.requestPermissions(this, Permissions.calendarPermissions.toList()){
-            checkNotGrant {
+            doOnNotGranted {
                 // The load-failed flag also serves as a once-only guard, so this rationale dialog
                 // shows at most once until it is reset.
                 if(!viewModel.isLoadFailed()) {
@@ -126,23 +126,23 @@ class RoomOrderDetailActivity: Hilt_RoomOrderDetailActivity(){
                         negativeButtonText = negativeButtonText,
                         positiveButtonText = positiveButtonText,
                         onNegativeButtonClicked = {
-                            permissionRequester.cancelRequestPermissions()
+                            permissionRequester.onNegativeCallback(false)
                         },
                         onPositiveButtonClicked = {
                             permissionRequester.requestPendingPermissions()
                         }).show()
                 }
             }
-            checkGranted {
+            doOnGranted {
                onGranted.invoke()
             }
 
             // This sets the same flag the settings prompt below checks, so once this has run that
             // prompt is skipped.
-            checkResult {
+            doOnResult {
                 viewModel.setAutoRefresh(true)
             }
-            checkAllGrant {
+            doOnAllGranted {
                 if (!viewModel.isAutoRefresh()) {
                     viewModel.setAutoRefresh(true)
                     val message: String = getString(R.string.room_calendar_reminder_content)
@@ -220,13 +220,13 @@ class RoomOrderDetailActivity: Hilt_RoomOrderDetailActivity(){
 
     fun initEvent() {
         binding.appBar.apply {
-            setOnNavigationBackClick {
+            onNavigationBackClick = {
                 // The toolbar back button tracks here. The hardware back key tracks in onKeyUp, so
                 // each path counts once.
-                this@RoomOrderDetailActivity.trackBackClick("1971OrderDetailPage")
+                this@RoomOrderDetailActivity.trackPageBack("1971OrderDetailPage")
                 onBackPressed()
             }
-            setOnNavigationOperationClick { _,_->
+            onNavigationOperationClick = { _,_->
                 val isCip = viewModel.getOrderLiveData().value?.isCipActivity().orFalse()
                 DeepLinkManager.handleDeepLink(this@RoomOrderDetailActivity, getCustomerServiceLink(isCip))
                 InvitationTracker.trackOrderDetailClick(this@RoomOrderDetailActivity, trackingParams, "客服")
@@ -238,7 +238,7 @@ class RoomOrderDetailActivity: Hilt_RoomOrderDetailActivity(){
         when (keyCode) {
             // Only the key-up of the back key is tracked, not repeats or key-down.
             KeyEvent.KEYCODE_BACK -> if (event?.action == KeyEvent.ACTION_UP) {
-                trackBackClick("1971OrderDetailPage")
+                trackPageBack("1971OrderDetailPage")
             }
         }
         return super.onKeyUp(keyCode, event)
@@ -310,9 +310,9 @@ class RoomOrderDetailActivity: Hilt_RoomOrderDetailActivity(){
             DeepLinkIntentBuilder(context, "sbux://home.activity/room.order.detail")
                 .apply {
                     putString("extra_room_order_code", orderCode)
-                    put("extra_go_to_room_order_detail_type", orderBehavior?.fromType)
-                    put("extra_room_is_payment_success", orderBehavior?.isPaymentSuccess)
-                    put("extra_go_to_order_detail_activity_type", orderBehavior?.activityType)
+                    orderBehavior?.fromType?.let { putInt("extra_go_to_room_order_detail_type", it) }
+                    orderBehavior?.isPaymentSuccess?.let { putBoolean("extra_room_is_payment_success", it) }
+                    orderBehavior?.activityType?.let { putInt("extra_go_to_order_detail_activity_type", it) }
                 }
                 .start()
         }
