@@ -45,7 +45,7 @@ class FreeDeliverySRKitPurchaseBottomSheetDialogFragment : SRKitPurchaseBottomSh
     ) = FreeDeliverySRKitPurchaseBottomSheetDialogFragment().apply {
       // Stored on the instance, unlike dismissCallback, which is handed to the shared setup.
       this.onSuccess = onSuccess
-      SRKitPurchaseBottomSheetDialogFragment.setup(this, cardInfo, isFreeDelivery, dismissCallback)
+      SRKitPurchaseBottomSheetDialogFragment.attachArguments(this, cardInfo, isFreeDelivery, dismissCallback)
     }
   }
 }

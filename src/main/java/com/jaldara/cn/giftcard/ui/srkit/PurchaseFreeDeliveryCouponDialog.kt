@@ -28,7 +28,8 @@ import app.giftcard.databinding.SrkitDetailDialogBinding
 import app.giftcard.terms.LinearDividerDecoration
 import app.giftcard.terms.TermSpan
 import app.giftcard.recharge.GiftCardNavigator
-import app.floor.widget.ActionPillStyler
+import app.floor.widget.disable
+import app.floor.widget.enable
 import app.ui.dialog2.createDialog
 import app.core.MainApplication
 import app.logging.Logger
@@ -64,7 +65,7 @@ class PurchaseFreeDeliveryCouponDialog(val activity: FragmentActivity, val srkit
         // Zero padding and a transparent background let the layout's own background reach the
         // screen edges.
         window?.decorView?.setPadding(0, 0, 0, 0)
-        window?.setWindowAnimations(R.style.DialogSlideAnimatorStyle)
+        window?.setWindowAnimations(R.style.BaseUI_BottomWindowAnimation)
         window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         setupViews()
         // Logged once per instance, not on each re-show after show().
@@ -72,11 +73,11 @@ class PurchaseFreeDeliveryCouponDialog(val activity: FragmentActivity, val srkit
     }
 
     private fun initGiftCardContainers(srkitDetail: SrkitDetail) {
-        binding.srkitContent.apply {
-            giftCardContainsList.also {
+        binding.giftCardDetailInclude.apply {
+            recyclerView.also {
                 it.layoutManager = LinearLayoutManager(it.context)
                 it.adapter = GiftCardContainsAdapter(
-                    data = srkitDetail.offerings ?: emptyList(),
+                    coupons = srkitDetail.offerings ?: emptyList(),
                     sku = srkitDetail.sku ?: ""
                 ) { rewardEvent ->
                     trackEvent("gift_reward_click", mapOf("reward_name" to (rewardEvent.coupon.name ?: "")))
@@ -91,16 +92,16 @@ class PurchaseFreeDeliveryCouponDialog(val activity: FragmentActivity, val srkit
     }
 
     private fun initGiftCardTag(srkitDetail: SrkitDetail) {
-        binding.srkitContent.also {
-            it.giftCardTagList.apply {
+        binding.giftCardDetailInclude.also {
+            it.recyclerViewDetail.apply {
                 layoutManager = LinearLayoutManager(
-                    it.giftCardTagList.context,
+                    it.recyclerViewDetail.context,
                     LinearLayoutManager.HORIZONTAL,
                     false
                 )
             }
             // With null tags no adapter is set and the tag list stays empty.
-            it.giftCardTagList.adapter =
+            it.recyclerViewDetail.adapter =
                 srkitDetail.tags?.let { tags ->
                     MarketingTagAdapter(tags) { clickTagEvent ->
                         trackEvent("gift_tag_click", mapOf("tag_name" to (clickTagEvent.tag.name ?: "")))
@@ -108,12 +109,12 @@ class PurchaseFreeDeliveryCouponDialog(val activity: FragmentActivity, val srkit
                         // back.
                         dismiss()
                         ServiceLocator.get(GiftCardNavigator::class.java, "giftCardService")?.show(
-                            fragmentManager = activity.supportFragmentManager,
-                            title = clickTagEvent.tag.name ?: "",
-                            message = clickTagEvent.tag.desc ?: "",
-                            buttonText = clickTagEvent.tag.buttonName ?: "",
-                            {},
-                            { show() }
+                            parentFragment = activity.supportFragmentManager,
+                            titleContext = clickTagEvent.tag.name ?: "",
+                            tips = clickTagEvent.tag.desc ?: "",
+                            content = clickTagEvent.tag.buttonName ?: "",
+                            onOKClick = {},
+                            onCancelClick = { show() }
                         )
                     }
                 }
@@ -121,8 +122,8 @@ class PurchaseFreeDeliveryCouponDialog(val activity: FragmentActivity, val srkit
     }
 
     private fun initGiftCardUsageLimit(srkitDetail: SrkitDetail) {
-        binding.srkitContent.also {
-            it.usageLimitList.apply {
+        binding.giftCardDetailInclude.also {
+            it.recyclerViewTerms.apply {
                 layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
                 addItemDecoration(
                     LinearDividerDecoration(
@@ -131,7 +132,7 @@ class PurchaseFreeDeliveryCouponDialog(val activity: FragmentActivity, val srkit
                     )
                 )
             }
-            it.usageLimitList.adapter = GiftCardUsageLimitAdapter(srkitDetail.appliedModule ?: emptyList())
+            it.recyclerViewTerms.adapter = GiftCardUsageLimitAdapter(srkitDetail.appliedModule ?: emptyList())
         }
     }
 
@@ -149,7 +150,7 @@ class PurchaseFreeDeliveryCouponDialog(val activity: FragmentActivity, val srkit
             } else if (index > 0) {
                 // Example: for terms A, B and C the text reads base, A, separator, B, connective,
                 // C, then endTerm. A single term gets neither.
-                spannableString.append(if (MainApplication.getInstance().isLocaleEnabled) "、" else ",")
+                spannableString.append(if (MainApplication.getInstance().isLocaleEnabled()) "、" else ",")
             }
             spannableString.also {
                 // Only the label is covered. With EXCLUSIVE_EXCLUSIVE, separators and endTerm
@@ -174,7 +175,7 @@ class PurchaseFreeDeliveryCouponDialog(val activity: FragmentActivity, val srkit
     private fun setupViews() {
         srkitDetail.also { detail ->
             if (detail.featureText.isNullOrEmpty()) {
-                binding.srkitContent.featureTextView.visibility = View.GONE
+                binding.giftCardDetailInclude.tvSubtitle.visibility = View.GONE
             }
             binding.minPoints = DimensionUtils.dp(32)
             binding.maxPoints = DimensionUtils.dp(32)
@@ -190,8 +191,8 @@ class PurchaseFreeDeliveryCouponDialog(val activity: FragmentActivity, val srkit
             // With payDisabledText set, the button shows that text, stays disabled and gets no
             // terms listener. Otherwise updateFrapStatus wires it to the terms toggle.
             detail.payDisabledText?.also {
-                binding.frapSrkit.text = it
-                ActionPillStyler.disable(binding.frapSrkit)
+                binding.actionPillSrKitBonusIntroduction.text = it
+                binding.actionPillSrKitBonusIntroduction.disable()
             } ?: updateFrapStatus(binding, detail)
             // A non-null payDisabledDesc pins the scroll area to a fixed height.
             if (detail.payDisabledDesc != null) {
@@ -205,8 +206,8 @@ class PurchaseFreeDeliveryCouponDialog(val activity: FragmentActivity, val srkit
     }
 
     private fun setFrapSrkitGrayBg(dialogBinding: SrkitDetailDialogBinding) {
-        ActionPillStyler.disable(dialogBinding.frapSrkit)
-        dialogBinding.frapSrkit.also {
+        dialogBinding.actionPillSrKitBonusIntroduction.disable()
+        dialogBinding.actionPillSrKitBonusIntroduction.also {
             // Stays clickable while gray so the user is told to accept the terms first
             it.isEnabled = true
             it.setOnClickListener {
@@ -219,14 +220,14 @@ class PurchaseFreeDeliveryCouponDialog(val activity: FragmentActivity, val srkit
     private fun updateFrapStatus(dialogBinding: SrkitDetailDialogBinding, srkitDetail: SrkitDetail) {
         // The button starts gray until the terms toggle is checked.
         setFrapSrkitGrayBg(dialogBinding)
-        dialogBinding.termsToggle.also {
+        dialogBinding.toggleButton.also {
             it.setListener { _, isChecked ->
                 trackEvent("gift_srkit_detail_term_agreed_click", emptyMap())
                 if (isChecked) {
                     // The listener set next replaces the toast listener from the gray state.
-                    ActionPillStyler.enable(dialogBinding.frapSrkit)
+                    dialogBinding.actionPillSrKitBonusIntroduction.enable()
 
-                    dialogBinding.frapSrkit.also {
+                    dialogBinding.actionPillSrKitBonusIntroduction.also {
                         it.setOnClickListener {
                             // Cleared after a successful payment so this dialog is not shown again
                             var needShowDialog = true
@@ -267,7 +268,7 @@ class PurchaseFreeDeliveryCouponDialog(val activity: FragmentActivity, val srkit
                                                 needShowDialog = false
                                                 dismiss()
                                             },
-                                            onDismiss = {
+                                            dismissCallback = {
                                                 if (needShowDialog) {
                                                     // Runs whenever the purchase sheet closes. Unless
                                                     // the payment succeeded, this dialog comes back so
@@ -302,14 +303,14 @@ class PurchaseFreeDeliveryCouponDialog(val activity: FragmentActivity, val srkit
         const val SRKIT_SCROLLVIEW_HEIGHT = 214
     }
 
-    override fun getCommonProperties() = mapOf(
+    override val commonProperties: Map<String, Any?> get() = mapOf(
         Pair("sku", srkitDetail.sku ?: ""),
         Pair("gift_name", srkitDetail.name ?: ""),
         Pair("screen_name", "gift_srkit_detail_popup")
     )
 
     private fun resetSrkitScrollView() {
-        binding.srkitScrollView.apply {
+        binding.constraintLayoutScrollView.apply {
             // New LayoutParams replace every constraint, so all four edges are set again here.
             // Width 0 means match constraint, and MATCH_CONSTRAINT_WRAP wraps the content within
             // those bounds.
@@ -345,13 +346,13 @@ class PurchaseFreeDeliveryCouponDialog(val activity: FragmentActivity, val srkit
     fun showFreeDeliveryPurchaseSuccessDialog() {
         activity.supportFragmentManager.apply {
             val dialog = SRkitForModPaymentSuccessDialog.Companion.newInstance(
-                imageUrl = srkitDetail.purchaseResultPopUp?.titleImage ?: "",
-                giftCardImageUrl = srkitDetail.imageUrls?.cardImage ?: "",
+                titleImageUrl = srkitDetail.purchaseResultPopUp?.titleImage ?: "",
+                cardImageUrl = srkitDetail.imageUrls?.cardImage ?: "",
                 title = srkitDetail.purchaseResultPopUp?.title ?: "",
-                subTitle = srkitDetail.purchaseResultPopUp?.subTitle ?: "",
-                buttonText = srkitDetail.purchaseResultPopUp?.buttonText ?: "",
+                subtitle = srkitDetail.purchaseResultPopUp?.subTitle ?: "",
+                buttonTitle = srkitDetail.purchaseResultPopUp?.buttonText ?: "",
                 sku = srkitDetail.sku ?: "",
-                buyItemName = srkitDetail.name ?: ""
+                gift_name = srkitDetail.name ?: ""
             )
             // Added by tag in a new transaction, apart from the purchase sheet's own tag.
             beginTransaction().also {
