@@ -59,7 +59,8 @@ public final class ViewModelComponent implements
     app.obletor.ObleTorEntry.ObleTorEntryPoint,
     com.jaldara.cn.services2.ShareServiceEntry.ServiceEntryPoint,
     app.ecommerce.ECommerceEntry.ECommerceEntryPoint,
-    dagger.hilt.android.flags.FragmentGetContextFix.FragmentGetContextFixEntryPoint {
+    dagger.hilt.android.flags.FragmentGetContextFix.FragmentGetContextFixEntryPoint,
+    app.giftcard.entrance.GiftCardEntry.GiftCardEntryPoint {
   private final ApplicationContextModule appModule;
 
   private ViewModelComponent(ApplicationContextModule appModule) {
@@ -822,5 +823,36 @@ public final class ViewModelComponent implements
       giftCardDetailApi = module.provideGiftCardDetailApi(module.provideApiRetrofit(module.provideBffOkHttpClient()));
     }
     return giftCardDetailApi;
+  }
+
+  @Override
+  public app.giftcard.recharge.api.PayMethodApi getGiftCardUpsApi() {
+    com.jaldara.cn.giftcard.common.di.module.GiftCardApiServiceModule module =
+        new com.jaldara.cn.giftcard.common.di.module.GiftCardApiServiceModule();
+    return module.providePayMethodApi(module.provideGiftCardUpsRetrofit(
+        module.provideUnifiedOkHttpClient(), module.provideGiftCardUpsGsonConverter()));
+  }
+
+  @Override
+  public app.giftcard.recharge.api.SrkitApi getGiftCardUnifiedBffApiService() {
+    return giftCardSrkitApi();
+  }
+
+  @Override
+  public app.giftcard.recharge.api.VerifyCodeApi getBffApiService() {
+    return giftCardVerifyCodeApi();
+  }
+
+  @Override
+  public giftcard.repository.GiftCardRepository getGiftCardRepository() {
+    return new giftcard.repository.DefaultGiftCardRepository(
+        new app.giftcard.revamp.recharge.provider.GiftCardApiFactory().provideGiftCardApi());
+  }
+
+  @Override
+  public giftcard.srkit.remind.SRKitRemindNavigator getSRKitService() {
+    return new com.jaldara.cn.giftcard.entrance.DefaultSRKitService(
+        new com.jaldara.cn.giftcard.ui.srkit.data.repository.DefaultSRKitRepository(
+            com.jaldara.cn.giftcard.ui.srkit.di.SRKitApiModule.INSTANCE.provideSRKitApi()));
   }
 }
