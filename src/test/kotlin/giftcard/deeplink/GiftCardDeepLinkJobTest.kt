@@ -1,0 +1,38 @@
+package giftcard.deeplink
+
+import android.content.Intent
+import android.net.Uri
+import android.os.Looper
+import app.core.MainApplication
+import com.jaldara.cn.baselib.deeplink.DeeplinkActivity
+import com.jaldara.cn.giftcard.ui.revamp.RevampGiftCardActivity
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * A gift-card link opened from outside: DeeplinkActivity hands it to DeepLinkManager, whose chain
+ * asks the DeepLinkParseListeners that the program's registrars registered (ServiceLoaderInit runs
+ * GiftCardServiceRegistrar on ServiceLocator's first use); the gift-card handler claims the
+ * svc-cards host and the card screen starts with the link's data.
+ */
+@RunWith(RobolectricTestRunner::class)
+class GiftCardDeepLinkJobTest {
+
+    @Test
+    fun httpsLinkOpensTheGiftCardScreenThroughTheGiftCardHandler() {
+        // The card screen needs a signed-in user.
+        MainApplication.instance.session.accessToken = "token"
+
+        val link = Uri.parse("https://app.shop.example/svc-cards?data=card-1")
+        Robolectric.buildActivity(DeeplinkActivity::class.java, Intent(Intent.ACTION_VIEW, link)).setup()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val started = shadowOf(MainApplication.instance).nextStartedActivity
+        assertEquals(RevampGiftCardActivity::class.java.name, started.component?.className)
+        assertEquals("card-1", started.getStringExtra("data"))
+    }
+}
