@@ -32,16 +32,7 @@ class StandInServer(private val dataDir: File = File("stubs/server-data")) : Dis
         server.useHttps(serverCerts.sslSocketFactory(), true)
         server.dispatcher = this
         server.start(InetAddress.getByName("127.0.0.1"), 0)
-
-        val trust = KeyStore.getInstance("PKCS12").apply {
-            load(null, null)
-            setCertificateEntry("stand-in", root.certificate)
-        }
-        val trustFile = File.createTempFile("stand-in-trust", ".p12").apply { deleteOnExit() }
-        trustFile.outputStream().use { trust.store(it, PASSWORD.toCharArray()) }
-        System.setProperty("javax.net.ssl.trustStore", trustFile.absolutePath)
-        System.setProperty("javax.net.ssl.trustStorePassword", PASSWORD)
-        System.setProperty("javax.net.ssl.trustStoreType", "PKCS12")
+        trustRoot()
         System.setProperty("https.proxyHost", "127.0.0.1")
         System.setProperty("https.proxyPort", server.port.toString())
         return this
@@ -77,6 +68,24 @@ class StandInServer(private val dataDir: File = File("stubs/server-data")) : Dis
         private const val PASSWORD = "stand-in"
         private const val ROOT_PROPERTY = "standin.server.root"
         private const val LEAF_PROPERTY = "standin.server.leaf"
+
+        /**
+         * Sets this JVM's trust store to the stand-in root, once a JVM. The app builds its OkHttp
+         * clients (which load the trust store then) when it is created, so the test environment
+         * calls this before the App is created (standin.server.StandInTrust, a Robolectric plugin).
+         */
+        fun trustRoot() {
+            if (System.getProperty("javax.net.ssl.trustStorePassword") == PASSWORD) return
+            val trust = KeyStore.getInstance("PKCS12").apply {
+                load(null, null)
+                setCertificateEntry("stand-in", certificates().first.certificate)
+            }
+            val trustFile = File.createTempFile("stand-in-trust", ".p12").apply { deleteOnExit() }
+            trustFile.outputStream().use { trust.store(it, PASSWORD.toCharArray()) }
+            System.setProperty("javax.net.ssl.trustStore", trustFile.absolutePath)
+            System.setProperty("javax.net.ssl.trustStorePassword", PASSWORD)
+            System.setProperty("javax.net.ssl.trustStoreType", "PKCS12")
+        }
 
         /**
          * One root and one server certificate a JVM, kept in system properties: the platform's TLS

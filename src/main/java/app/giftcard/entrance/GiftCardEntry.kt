@@ -40,16 +40,11 @@ import app.shared.service.locator.ServiceLocator
 
 @RouterService
 class GiftCardEntry : Entry(), AggregateStartupDataProvider {
-    // Built on first use, not at app start: the API clients read the network settings (proxy,
-    // trust store) when they are made.
-    private val entryPoint: GiftCardEntryPoint by lazy {
-        EntryPointAccessors.fromApplication(app, GiftCardEntryPoint::class.java)
-    }
-    val giftCardUpsApi: PayMethodApi by lazy { entryPoint.getGiftCardUpsApi() }
-    val giftCardUnifiedBffApiService: SrkitApi by lazy { entryPoint.getGiftCardUnifiedBffApiService() }
-    val giftCardRepository: GiftCardRepository by lazy { entryPoint.getGiftCardRepository() }
-    val srKitService: SRKitRemindNavigator by lazy { entryPoint.getSRKitService() }
-    val bffApiService: VerifyCodeApi by lazy { entryPoint.getBffApiService() }
+    lateinit var giftCardUpsApi: PayMethodApi
+    lateinit var giftCardUnifiedBffApiService: SrkitApi
+    lateinit var giftCardRepository: GiftCardRepository
+    lateinit var srKitService: SRKitRemindNavigator
+    lateinit var bffApiService: VerifyCodeApi
     val app: MainApplication by lazy { MainApplication.getInstance() }
     var qrCodeBackgroundImages: QrCodeBackgroundImages? = null
     var partySRKitInfo = HashMap<String, String>()
@@ -169,7 +164,13 @@ class GiftCardEntry : Entry(), AggregateStartupDataProvider {
     }
 
     private fun inject() {
-        // The services are taken from the entry point on first use (see above).
+        val entryPoint =
+            EntryPointAccessors.fromApplication(app, GiftCardEntryPoint::class.java)
+        giftCardUpsApi = entryPoint.getGiftCardUpsApi()
+        bffApiService = entryPoint.getBffApiService()
+        giftCardUnifiedBffApiService = entryPoint.getGiftCardUnifiedBffApiService()
+        giftCardRepository = entryPoint.getGiftCardRepository()
+        srKitService = entryPoint.getSRKitService()
     }
 
     fun startCategoriesJob() {
