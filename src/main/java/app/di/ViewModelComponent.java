@@ -192,6 +192,8 @@ public final class ViewModelComponent implements
       app.giftcard.pay.injection.SvcPurchaseActivityInjector,
       com.jaldara.cn.giftcard.ui.srkit.SRKitDetailActivity_GeneratedInjector,
       giftcard.scan.injection.ScanSignInConfirmActivityInjector,
+      app.giftcard.pay.injection.GiftCardTransactionDetailActivityInjector,
+      app.giftcard.pay.injection.GiftCardTransactionActivityInjector,
       ViewComponentManager.ViewComponentBuilderEntryPoint {
     final ActivityRetainedCImpl retainedComponent;
     final Activity activity;
@@ -360,6 +362,18 @@ public final class ViewModelComponent implements
     public void injectConfirmActivity(com.jaldara.cn.giftcard.revamp.scan.ScanSignInConfirmActivity activity) {
       giftcard.scan.injection.ScanSignInConfirmActivityMembersInjector.injectDispatcher(activity,
           new giftcard.scan.login.ScanLoginRepository(new app.giftcard.revamp.recharge.provider.GiftCardApiFactory().provideGiftCardApi()));
+    }
+
+    @Override
+    public void inject(com.jaldara.cn.giftcard.ui.pay.GiftCardTransactionDetailActivity activity) {
+      app.giftcard.pay.injection.GiftCardTransactionDetailActivityMembersInjector.injectDecorator(activity,
+          new com.jaldara.cn.giftcard.ui.pay.GiftCardTransactionDetailDecorator(activity));
+    }
+
+    @Override
+    public void inject(com.jaldara.cn.giftcard.ui.pay.GiftCardTransactionActivity activity) {
+      app.giftcard.pay.injection.GiftCardTransactionActivityMembersInjector.create(ViewModelComponent.this::giftCardSrkitApi,
+          () -> new com.jaldara.cn.giftcard.ui.pay.GiftCardTransactionDecorator(activity)).injectMembers(activity);
     }
   }
 

@@ -1,35 +1,35 @@
 package app.account.local
 
-import app.prefs.base2.BasePreferences
+import app.prefs.base2.DefaultPreferences
 import app.prefs.delegate.PreferenceProperty
 import com.jaldara.cn.account.data.local.model.MsrCardArtworkModel
 import com.jaldara.cn.account.data.local.model.PaymentConfigModel
 import com.jaldara.cn.account.data.local.model.PromotionConfigModel
 import com.jaldara.cn.account.data.local.model.UnbundledSvcModel
-import o.m.d.t_2
+import com.google.gson.JsonSyntaxException
 import kotlin.reflect.KProperty
 
 /**
  * Preference-backed account cache. Keys are fixed strings, so renaming one loses values already
  * stored under the old key.
  */
-object AccountLocalCache : BasePreferences() {
+object AccountLocalCache : DefaultPreferences() {
 
     /*** Account Page ***/
 
     /*** v5 ***/
 
-    var networkTimeOffset: Long by default_(long_("long_network_time_offset"), 0L)
+    var networkTimeOffset: Long by default(long("long_network_time_offset"), 0L)
 
-    var welcomeLevelBubbleShowed by default_(boolean_("boolean_v5_welcome_level_bubble_showed"), false)
+    var welcomeLevelBubbleShowed by default(boolean("boolean_v5_welcome_level_bubble_showed"), false)
 
-    var greenLevelBubbleShowed by default_(boolean_("boolean_v5_green_level_bubble_showed"), false)
+    var greenLevelBubbleShowed by default(boolean("boolean_v5_green_level_bubble_showed"), false)
 
-    var goldLevelBubbleShowed by default_(boolean_("boolean_v5_gold_level_bubble_showed"), false)
+    var goldLevelBubbleShowed by default(boolean("boolean_v5_gold_level_bubble_showed"), false)
 
-    var shareCupShowed by default_(boolean_("boolean_v5_share_cup_showed"), false)
+    var shareCupShowed by default(boolean("boolean_v5_share_cup_showed"), false)
 
-    var askedToCompleteAddressForGoldCard by default_(boolean_("boolean_asked_to_complete_address_for_gold_card"), false)
+    var askedToCompleteAddressForGoldCard by default(boolean("boolean_asked_to_complete_address_for_gold_card"), false)
 
 
     /**
@@ -39,13 +39,13 @@ object AccountLocalCache : BasePreferences() {
     var unbundledSvcModelCache : List<UnbundledSvcModel>? by object : PreferenceProperty<List<UnbundledSvcModel>?>(AccountLocalCache, key = "unbundled_svc_models") {
 
         override fun getValue(thisRef: Any, property: KProperty<*>): List<UnbundledSvcModel>? {
-            // A missing key gives null. A t_2 thrown while parsing is swallowed and also gives
+            // A missing key gives null. A JsonSyntaxException thrown while parsing is swallowed and also gives
             // null, so absent and unreadable data look the same.
             val data = basePreferences.pref.getString("unbundled_svc_models", null)
             return if (null != data) {
                 try {
-                    gson().fromJson<Any>(data, UnbundledSvcModelListType().type) as? List<UnbundledSvcModel>?
-                } catch (ignored: t_2) {
+                    gson.fromJson<Any>(data, UnbundledSvcModelListType().type) as? List<UnbundledSvcModel>?
+                } catch (ignored: JsonSyntaxException) {
                     null
                 }
 
@@ -56,7 +56,7 @@ object AccountLocalCache : BasePreferences() {
         override fun setValue(thisRef: Any, property: KProperty<*>, value: List<UnbundledSvcModel>?) {
             // Writing null stores Gson's JSON text for null rather than removing the key; reading
             // it back gives null.
-            basePreferences.pref.edit().putString("unbundled_svc_models", gson().toJson(value)).apply()
+            basePreferences.pref.edit().putString("unbundled_svc_models", gson.toJson(value)).apply()
         }
 
     }
@@ -94,8 +94,8 @@ object AccountLocalCache : BasePreferences() {
             val data = basePreferences.pref.getString("msr_card_artwork_models", null)
             return if (null != data) {
                 try {
-                    gson().fromJson<Any>(data, MsrCardArtworkListType().type) as? MutableList<MsrCardArtworkModel>
-                } catch (ignored: t_2) {
+                    gson.fromJson<Any>(data, MsrCardArtworkListType().type) as? MutableList<MsrCardArtworkModel>
+                } catch (ignored: JsonSyntaxException) {
                     null
                 }
 
@@ -104,7 +104,7 @@ object AccountLocalCache : BasePreferences() {
         }
 
         override fun setValue(thisRef: Any, property: KProperty<*>, value: MutableList<MsrCardArtworkModel>?) {
-            basePreferences.pref.edit().putString("msr_card_artwork_models", gson().toJson(value)).apply()
+            basePreferences.pref.edit().putString("msr_card_artwork_models", gson.toJson(value)).apply()
         }
 
     }
@@ -133,8 +133,8 @@ object AccountLocalCache : BasePreferences() {
             val data = basePreferences.pref.getString("promotion_config_models", null)
             return if (null != data) {
                 try {
-                    gson().fromJson<Any>(data, PromotionConfigListType().type) as? MutableList<PromotionConfigModel>?
-                } catch (ignored: t_2) {
+                    gson.fromJson<Any>(data, PromotionConfigListType().type) as? MutableList<PromotionConfigModel>?
+                } catch (ignored: JsonSyntaxException) {
                     null
                 }
 
@@ -143,7 +143,7 @@ object AccountLocalCache : BasePreferences() {
         }
 
         override fun setValue(thisRef: Any, property: KProperty<*>, value: MutableList<PromotionConfigModel>?) {
-            basePreferences.pref.edit().putString("promotion_config_models", gson().toJson(value)).apply()
+            basePreferences.pref.edit().putString("promotion_config_models", gson.toJson(value)).apply()
         }
 
     }
@@ -168,8 +168,8 @@ object AccountLocalCache : BasePreferences() {
             val data = basePreferences.pref.getString("payment_config_models", null)
             return if (null != data) {
                 try {
-                    gson().fromJson<Any>(data, PaymentConfigListType().type) as? MutableList<PaymentConfigModel>
-                } catch (ignored: t_2) {
+                    gson.fromJson<Any>(data, PaymentConfigListType().type) as? MutableList<PaymentConfigModel>
+                } catch (ignored: JsonSyntaxException) {
                     null
                 }
 
@@ -178,7 +178,7 @@ object AccountLocalCache : BasePreferences() {
         }
 
         override fun setValue(thisRef: Any, property: KProperty<*>, value: MutableList<PaymentConfigModel>?) {
-            basePreferences.pref.edit().putString("payment_config_models", gson().toJson(value)).apply()
+            basePreferences.pref.edit().putString("payment_config_models", gson.toJson(value)).apply()
         }
 
     }
@@ -200,15 +200,15 @@ object AccountLocalCache : BasePreferences() {
     /**
      * Both flags read true until explicitly stored as false.
      */
-    var showInvoiceBubble by default_(boolean_("sp_account_show_invoice_history_change_bubble"), true)
-    var showPhotoGallery by default_(boolean_("sp_account_show_photo_gallery"), true)
+    var showInvoiceBubble by default(boolean("sp_account_show_invoice_history_change_bubble"), true)
+    var showPhotoGallery by default(boolean("sp_account_show_photo_gallery"), true)
 
     // 已展示过用户信息气泡的记录
-    var userHasShowedUserinfoBubble: MutableSet<String>
+    var userHasShowedUserinfoBubble: Set<String>
             by stringMutableSet(key = "user_has_showed_userinfo_bubble")
 
 
     // 优惠券通知栏最近一次展示的时间戳
     var couponNotificationLatestShownTime: Long?
-            by default_(long_("coupon_notification_last_shown_time"), null)
+            by default(long("coupon_notification_last_shown_time"), null)
 }

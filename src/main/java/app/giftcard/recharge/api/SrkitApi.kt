@@ -64,6 +64,9 @@ interface SrkitApi {
     @POST("app-bff-api/auth/appsrkit/starbucks/appOms/v1/app/queryOrderPay")
     suspend fun queryOrderPay(@Body request: QueryOrderPayRequest): Response<BffResponseWrapper<QueryOrderPayResponse>>
 
+    @POST("app-bff-lgc/auth/cards/transactions")
+    fun getGiftCardTransactions(@Body body: RequestBody): Single<Response<BffResponseWrapper<AmsGiftCardTransactionsResponseV2>>>
+
     @Headers(
         "X-API-Version: 2.0",
         "Accept: application/vnd.api+json",

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 
-import com.jaldara.cn.ui.pay.GiftCardTransactionAdapter
+import app.giftcard.pay.injection.TransactionAdapter
 import app.util3.ApiRequestFactory
 import com.jakewharton.rxbinding2.support.v4.widget.refreshes
 import com.jaldara.cn.baselib.network.data.BffResponseWrapper
@@ -48,7 +48,7 @@ class GiftCardTransactionDecorator(private val activityContext: Context) : BaseD
 
     // Assets.
     private val adapter by lazy {
-        GiftCardTransactionAdapter(activity)
+        TransactionAdapter(activity)
     }
 
     // Local data.
@@ -127,7 +127,7 @@ class GiftCardTransactionDecorator(private val activityContext: Context) : BaseD
 
     // 1. Set up UI.
     private fun setupAppBar() {
-        appBarLayout.setupWithActivity(activity)
+        appBarLayout.goBackWhenClicked(activity)
     }
 
     private fun setupRefresher() {

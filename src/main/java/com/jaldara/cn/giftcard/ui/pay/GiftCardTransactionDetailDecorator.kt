@@ -9,7 +9,7 @@ import android.widget.Toast
 import androidx.appcompat.widget.AppCompatImageView
 import app.giftcard.download.GiftCardTextFormatter
 import app.giftcard.download.GiftCardTypeMapper
-import app.shared.core.util.time.DateTimeUtils
+import app.util3.DateUtils2 as DateTimeUtils
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented
 import com.jaldara.cn.giftcard.R

@@ -1,6 +1,6 @@
 package com.jaldara.cn.account.data.local.model
 
-import app.core.base.util.ext.toLongOrZero
+import app.util2.toLongOrZero
 import com.jaldara.cn.services.giftcard.model.ArtworkAsset
 import com.jaldara.cn.services.giftcard.model.MsrCardModel
 
