@@ -32,7 +32,7 @@ class LifecyclePushStore {
          * at once.
          */
         fun savePushData(timestamp: Long, templateId: String, templateVars: String) {
-            val sharedPref = MainApplication.context.getSharedPreferences(
+            val sharedPref = MainApplication.instance.getSharedPreferences(
                 PREFERENCE_FILE_KEY, Context.MODE_PRIVATE)
             with (sharedPref.edit()) {
                 putLong(KEY_TIMESTAMP, timestamp)
@@ -47,7 +47,7 @@ class LifecyclePushStore {
          * and shouldShowPush relies on index 1 being the vars.
          */
         fun getPushData(): Array<String> {
-            val sharedPref = MainApplication.context.getSharedPreferences(
+            val sharedPref = MainApplication.instance.getSharedPreferences(
                 PREFERENCE_FILE_KEY, Context.MODE_PRIVATE)
             val templateId = sharedPref.getString(KEY_TEMPLATE_ID, "")
             val templateVars = sharedPref.getString(KEY_TEMPLATE_VARS, "")
@@ -60,7 +60,7 @@ class LifecyclePushStore {
          * stored.
          */
         fun clearPushCache() {
-            with (MainApplication.context.getSharedPreferences(
+            with (MainApplication.instance.getSharedPreferences(
                 PREFERENCE_FILE_KEY,
                 Context.MODE_PRIVATE
             ).edit()) {
@@ -73,7 +73,7 @@ class LifecyclePushStore {
         }
 
         private val notificationManager: NotificationManagerCompat by lazy {
-            NotificationManagerCompat.from(MainApplication.context)
+            NotificationManagerCompat.from(MainApplication.instance)
         }
 
         fun shouldShowPush(templateType: String?, timestamp: Long): Boolean {
@@ -100,11 +100,11 @@ class LifecyclePushStore {
                 // For stored data there is a further rule: the saved timestamp must be non-zero
                 // and the saved vars non-empty. A cleared cache therefore never shows.
                 if (templateType == null) {
-                    return MainApplication.context.getSharedPreferences(
+                    return MainApplication.instance.getSharedPreferences(
                         PREFERENCE_FILE_KEY,
                         Context.MODE_PRIVATE
                     ).getLong(KEY_TIMESTAMP, 0) != 0L &&
-                            MainApplication.context.getSharedPreferences(
+                            MainApplication.instance.getSharedPreferences(
                                 PREFERENCE_FILE_KEY,
                                 Context.MODE_PRIVATE
                             ).getString(KEY_TEMPLATE_VARS, "").orEmpty().isNotEmpty()
