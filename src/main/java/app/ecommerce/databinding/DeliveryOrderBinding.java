@@ -11,6 +11,8 @@ import androidx.constraintlayout.motion.widget.MotionLayout;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
+import com.airbnb.lottie.LottieAnimationView;
+
 import com.jaldara.cn.ecommerce.common.model.ECommerceOrder;
 import com.jaldara.cn.ecommerce.ui.goods.delivery.ECommerceDeliveryRecommendProductListViewModel;
 
@@ -95,6 +97,24 @@ public abstract class DeliveryOrderBinding extends ViewDataBinding {
   @NonNull
   public final AppCompatTextView noteText;
 
+  @NonNull
+  public final AppCompatTextView tvStarAward;
+
+  @NonNull
+  public final AppCompatImageView ivStar;
+
+  @NonNull
+  public final LottieAnimationView successAnimView;
+
+  @NonNull
+  public final AppCompatTextView tvDetail;
+
+  @NonNull
+  public final AppCompatTextView starCommodityDetail;
+
+  @NonNull
+  public final AppCompatTextView tvContinue;
+
   /**
    * Starts null until a subclass assigns it.
    */
@@ -115,7 +135,9 @@ public abstract class DeliveryOrderBinding extends ViewDataBinding {
       DeliveryRecommendBinding recommendBinding, AppCompatTextView titleText,
       ConstraintLayout top, AppCompatTextView subtitleText, AppCompatTextView priceText,
       AppCompatTextView discountText, AppCompatTextView statusText, AppCompatTextView timeText,
-      AppCompatTextView amountText, AppCompatTextView noteText) {
+      AppCompatTextView amountText, AppCompatTextView noteText, AppCompatTextView tvStarAward,
+      AppCompatImageView ivStar, LottieAnimationView successAnimView, AppCompatTextView tvDetail,
+      AppCompatTextView starCommodityDetail, AppCompatTextView tvContinue) {
     super(_bindingComponent, _root, _localFieldCount);
     this.logoImage = logoImage;
     this.thumbnailImage = thumbnailImage;
@@ -141,6 +163,12 @@ public abstract class DeliveryOrderBinding extends ViewDataBinding {
     this.timeText = timeText;
     this.amountText = amountText;
     this.noteText = noteText;
+    this.tvStarAward = tvStarAward;
+    this.ivStar = ivStar;
+    this.successAnimView = successAnimView;
+    this.tvDetail = tvDetail;
+    this.starCommodityDetail = starCommodityDetail;
+    this.tvContinue = tvContinue;
   }
 
   /**

@@ -3,6 +3,8 @@ package app.ecommerce.databinding;
 import android.view.View;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -16,6 +18,9 @@ public abstract class ECommerceListBinding extends ViewDataBinding {
   @NonNull
   public final RecyclerView rvStore;
 
+  @Bindable
+  protected Object mNavigator;
+
   public ECommerceListBinding(Object _bindingComponent, View _root, int _localFieldCount,
       StoreListItemBinding toolbarBinding, TripleTextBinding emptyStateBinding,
       RecyclerView rvStore) {
@@ -23,5 +28,12 @@ public abstract class ECommerceListBinding extends ViewDataBinding {
     this.toolbarBinding = toolbarBinding;
     this.emptyStateBinding = emptyStateBinding;
     this.rvStore = rvStore;
+  }
+
+  public abstract void setNavigator(@Nullable Object navigator);
+
+  @Nullable
+  public Object getNavigator() {
+    return mNavigator;
   }
 }

@@ -4,12 +4,14 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.AppCompatImageButton;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -79,6 +81,15 @@ public abstract class ECommerceStoreSearchBinding extends ViewDataBinding {
   @NonNull
   public final View underline;
 
+  @NonNull
+  public final View maskView;
+
+  @NonNull
+  public final AppCompatTextView cancelText;
+
+  @Bindable
+  protected Object mNavigator;
+
   /**
    * Views are matched by position. Many share a type, such as the six AppCompatTextView and three
    * plain View arguments, so swapping two of them still compiles but wires the wrong view.
@@ -90,7 +101,7 @@ public abstract class ECommerceStoreSearchBinding extends ViewDataBinding {
       MapView mapView, AppCompatEditText searchInput, RecyclerView searchLocation,
       RecyclerView searchStores, LinearLayout storeList, View storeListPickup,
       AppCompatTextView storesTitle, ConstraintLayout toolbar, AppCompatTextView tvEmpty,
-      AppCompatTextView tvPlaceholder, View underline) {
+      AppCompatTextView tvPlaceholder, View underline, View maskView, AppCompatTextView cancelText) {
     // Java requires the super call first. _localFieldCount is passed through to ViewDataBinding
     // unchanged.
     super(_bindingComponent, _root, _localFieldCount);
@@ -115,5 +126,14 @@ public abstract class ECommerceStoreSearchBinding extends ViewDataBinding {
     this.tvEmpty = tvEmpty;
     this.tvPlaceholder = tvPlaceholder;
     this.underline = underline;
+    this.maskView = maskView;
+    this.cancelText = cancelText;
+  }
+
+  public abstract void setNavigator(@Nullable Object navigator);
+
+  @Nullable
+  public Object getNavigator() {
+    return mNavigator;
   }
 }

@@ -23,7 +23,7 @@ public class OrderDetailBinding2 extends DeliveryOrderBinding {
     @Nullable
     public static final SparseIntArray sViewsWithIds;
     static {
-        sIncludes = new ViewDataBinding.IncludedLayouts(27);
+        sIncludes = new ViewDataBinding.IncludedLayouts(33);
         sIncludes.setIncludes(0, new String[]{"activity_e_commerce_delivery_recommend_product_list"}, new int[]{22},
                 new int[]{R.layout.activity_e_commerce_delivery_recommend_product_list});
         sViewsWithIds = new SparseIntArray();
@@ -33,6 +33,12 @@ public class OrderDetailBinding2 extends DeliveryOrderBinding {
         sViewsWithIds.put(R.id.iv_close, 24);
         sViewsWithIds.put(R.id.line, 25);
         sViewsWithIds.put(R.id.top, 26);
+        sViewsWithIds.put(R.id.tv_star_award, 27);
+        sViewsWithIds.put(R.id.iv_star, 28);
+        sViewsWithIds.put(R.id.success_anim_view, 29);
+        sViewsWithIds.put(R.id.tv_detail, 30);
+        sViewsWithIds.put(R.id.star_commodity_detail, 31);
+        sViewsWithIds.put(R.id.tv_continue, 32);
     }
     @NonNull
     public final androidx.core.widget.NestedScrollView mboundView0;
@@ -44,7 +50,7 @@ public class OrderDetailBinding2 extends DeliveryOrderBinding {
     public long mDirtyFlags = -1L;
 
     public OrderDetailBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 27, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 33, sIncludes, sViewsWithIds));
     }
     public OrderDetailBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
@@ -72,6 +78,12 @@ public class OrderDetailBinding2 extends DeliveryOrderBinding {
             , (androidx.appcompat.widget.AppCompatTextView) bindings[12]
             , (androidx.appcompat.widget.AppCompatTextView) bindings[11]
             , (androidx.appcompat.widget.AppCompatTextView) bindings[10]
+            , (androidx.appcompat.widget.AppCompatTextView) bindings[27]
+            , (androidx.appcompat.widget.AppCompatImageView) bindings[28]
+            , (com.airbnb.lottie.LottieAnimationView) bindings[29]
+            , (androidx.appcompat.widget.AppCompatTextView) bindings[30]
+            , (androidx.appcompat.widget.AppCompatTextView) bindings[31]
+            , (androidx.appcompat.widget.AppCompatTextView) bindings[32]
             );
         this.mboundView0 = (androidx.core.widget.NestedScrollView) bindings[0];
         this.mboundView0.setTag(null);

@@ -41,13 +41,15 @@ public class StoreListMapBinding extends ECommerceStoreSearchBinding {
         sViewsWithIds.put(R.id.fab_location, 11);
         sViewsWithIds.put(R.id.confirmAddress, 13);
         sViewsWithIds.put(R.id.constraint_search, 14);
+        sViewsWithIds.put(R.id.mask_view, 21);
+        sViewsWithIds.put(R.id.cancel_text, 22);
     }
 
     public long mDirtyFlags = -1L;
 
     public StoreListMapBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 21 slots cover indices 0 to 20, the highest being tv_empty.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 21, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 23, sIncludes, sViewsWithIds));
     }
     public StoreListMapBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -72,6 +74,8 @@ public class StoreListMapBinding extends ECommerceStoreSearchBinding {
             , (androidx.appcompat.widget.AppCompatTextView) bindings[20]
             , (androidx.appcompat.widget.AppCompatTextView) bindings[19]
             , (android.view.View) bindings[9]
+            , (android.view.View) bindings[21]
+            , (androidx.appcompat.widget.AppCompatTextView) bindings[22]
             );
         // Only the two tag-located views, slots 0 and 1, have their tags cleared.
         this.bottomLayout.setTag(null);
@@ -106,6 +110,11 @@ public class StoreListMapBinding extends ECommerceStoreSearchBinding {
         boolean variableSet = true;
         // Reports every variable id as accepted, although nothing is stored.
         return variableSet;
+    }
+
+    @Override
+    public void setNavigator(@Nullable Object Navigator) {
+        this.mNavigator = Navigator;
     }
 
     @Override

@@ -153,4 +153,10 @@ public class StoreSelectionBindingImpl
   {
     return true;
   }
+
+  @Override
+  public void setNavigator(@Nullable Object Navigator)
+  {
+    this.mNavigator = Navigator;
+  }
 }

@@ -3,6 +3,7 @@ package app.ecommerce.refund
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import app.ecommerce.ECommerceEntry
 import app.ecommerce.databinding.ProductDetailBinding5
@@ -25,7 +26,7 @@ class RefundDetailAdapter(val data: List<ECommerceRefundOrderDetailResponse>) : 
             ECommerceEntry.getInstance().app.activityTracker.currentActivity?.let {
                 binding.subtitleText.onNoDoubleClick {
                     // A missing refund code is passed on as an empty string.
-                    navigationProvider.gotoRefundDetail(it, response.refundCode ?: "", 3000)
+                    navigationProvider.gotoRefundDetail(it as FragmentActivity, response.refundCode ?: "", 3000)
                 }
             }
         }

@@ -51,8 +51,8 @@ class RefundOrderAdapter(private val mActivity: ECommerceRefundActivity, private
         // to that order.
         val refundOrder = mDataList[position]
         // A missing reason key is passed to the dialog as an empty string.
-        val reasonKey = mActivity.refundViewModel.refundReasonKey().value ?: ""
-        mActivity.showRefundReason(
+        val reasonKey = mActivity.refundViewModel.orderCodeLive.value ?: ""
+        mActivity.selectReason(
             if (is_custom) SELECT_REASON_OPTION_CUSTOM else SELECT_REASON_OPTION_NORMAL,
             refundOrder.selectReason,
             reasonKey,
@@ -69,7 +69,7 @@ class RefundOrderAdapter(private val mActivity: ECommerceRefundActivity, private
                 refundOrder.selectReason = eCommerceRefundReason
             }
             // The activity is notified after both a pick and a clear.
-            mActivity.onRefundReasonChanged()
+            mActivity.onSelectionChanged()
         }
     }
 
@@ -108,7 +108,7 @@ class RefundOrderAdapter(private val mActivity: ECommerceRefundActivity, private
                     // The activity is told about a selection change only when the row has a count
                     // to refund.
                     if (order.rejectQty > 0) {
-                        mActivity.submitSelectedRefundItems(true)
+                        mActivity.onRefundQuantityChanged(true)
                     }
                 }
 
@@ -127,7 +127,7 @@ class RefundOrderAdapter(private val mActivity: ECommerceRefundActivity, private
                             // the updated order. The position is the one captured when the row was
                             // bound.
                             notifyItemChanged(position)
-                            mActivity.submitSelectedRefundItems(true)
+                            mActivity.onRefundQuantityChanged(true)
                         }
 
                     }
@@ -156,7 +156,7 @@ class RefundOrderAdapter(private val mActivity: ECommerceRefundActivity, private
                             }
                             if (result) {
                                 notifyItemChanged(position)
-                                mActivity.submitSelectedRefundItems(true)
+                                mActivity.onRefundQuantityChanged(true)
                             }
                             holder.binding.tvRefundCountLayout.findViewById<EditText>(R.id.iv_count).clearFocus()
                         }
@@ -175,7 +175,7 @@ class RefundOrderAdapter(private val mActivity: ECommerceRefundActivity, private
                         }
                         if (result) {
                             notifyItemChanged(position)
-                            mActivity.submitSelectedRefundItems(true)
+                            mActivity.onRefundQuantityChanged(true)
                         }
                     }
                 // The count text is set on every bind, so recycled rows never keep another order's
@@ -304,7 +304,7 @@ class RefundOrderAdapter(private val mActivity: ECommerceRefundActivity, private
                     holder.binding.selectCheckBox.isChecked = b
                     order.checked = b
                     if (order.rejectQty > 0) {
-                        mActivity.submitSelectedRefundItems(true)
+                        mActivity.onRefundQuantityChanged(true)
                     }
                 }
             }

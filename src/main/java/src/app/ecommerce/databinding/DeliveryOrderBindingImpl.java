@@ -30,7 +30,7 @@ public class DeliveryOrderBindingImpl extends DeliveryOrderBinding {
     public static final android.util.SparseIntArray sViewsWithIds;
     static {
         // 27 slots, numbered 0 through 26.
-        sIncludes = new ViewDataBinding.IncludedLayouts(27);
+        sIncludes = new ViewDataBinding.IncludedLayouts(33);
         // The recommend layout is included inside slot 19, the FrameLayout, and its binding takes
         // slot 22.
         sIncludes.setIncludes(19, 
@@ -44,6 +44,12 @@ public class DeliveryOrderBindingImpl extends DeliveryOrderBinding {
         sViewsWithIds.put(R.id.iv_close, 24);
         sViewsWithIds.put(R.id.line, 25);
         sViewsWithIds.put(R.id.top, 26);
+        sViewsWithIds.put(R.id.tv_star_award, 27);
+        sViewsWithIds.put(R.id.iv_star, 28);
+        sViewsWithIds.put(R.id.success_anim_view, 29);
+        sViewsWithIds.put(R.id.tv_detail, 30);
+        sViewsWithIds.put(R.id.star_commodity_detail, 31);
+        sViewsWithIds.put(R.id.tv_continue, 32);
     }
     public long mDirtyFlags = -1L;
     // views
@@ -55,7 +61,7 @@ public class DeliveryOrderBindingImpl extends DeliveryOrderBinding {
     public final android.widget.LinearLayout mboundView1;
 
     public DeliveryOrderBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 27, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 33, sIncludes, sViewsWithIds));
     }
     public DeliveryOrderBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 1 observed field: the included binding at local id 0.
@@ -84,6 +90,12 @@ public class DeliveryOrderBindingImpl extends DeliveryOrderBinding {
             , (androidx.appcompat.widget.AppCompatTextView) bindings[12]
             , (androidx.appcompat.widget.AppCompatTextView) bindings[11]
             , (androidx.appcompat.widget.AppCompatTextView) bindings[10]
+            , (androidx.appcompat.widget.AppCompatTextView) bindings[27]
+            , (androidx.appcompat.widget.AppCompatImageView) bindings[28]
+            , (com.airbnb.lottie.LottieAnimationView) bindings[29]
+            , (androidx.appcompat.widget.AppCompatTextView) bindings[30]
+            , (androidx.appcompat.widget.AppCompatTextView) bindings[31]
+            , (androidx.appcompat.widget.AppCompatTextView) bindings[32]
             );
         this.logoImage.setTag(null);
         this.thumbnailImage.setTag(null);

@@ -10,6 +10,6 @@ internal class CopyTextClick(private val view:AppCompatTextView, private val act
 		ECommerceTracker.trackCancelOrderClick(
 			view.text.toString()
 		)
-		activity.lookupOrderDetailViewModel().processOrder(res.orderCode ?: "")
+		activity.lookupOrderDetailViewModel().queryRefundConfig(res.orderCode ?: "")
 	}
 }

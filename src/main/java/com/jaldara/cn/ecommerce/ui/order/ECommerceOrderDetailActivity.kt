@@ -39,6 +39,7 @@ import com.jaldara.cn.ecommerce.common.model.ECommerceQueryStarExpiryUrlResponse
 import com.jaldara.cn.ecommerce.common.model.OrderStatus
 import com.jaldara.cn.ecommerce.common.model.OrderType
 import com.jaldara.cn.ecommerce.common.model.RefundOrderDetailBodyParameter
+import com.jaldara.cn.ecommerce.common.model.ECommerceRefundOrderDetailResponse
 import com.jaldara.cn.ecommerce.common.source.OrderSource
 import app.ecommerce.order.adapter.ECommerceOrderDetailFeeAdapter as ECommerceOrderPriceAdapter
 import app.ecommerce.order.adapter.OrderGoodsAdapter as ECommerceOrderGoodDetailAdapter
@@ -127,7 +128,7 @@ class ECommerceOrderDetailActivity : BaseActivity(), ProgressOverlay, AnalyticsC
 
     @SuppressLint("SetTextI18n")
     fun initObserver() {
-        orderDetailViewModel.showAddressPicker.observe(this, Observer {
+        orderDetailViewModel.addressUpdated.observe(this, Observer {
             AddressNavigationProvider.startAddressActivity(
                 this,
                 CustomerAddress.AddressType.Ecommerce.type,
@@ -138,7 +139,7 @@ class ECommerceOrderDetailActivity : BaseActivity(), ProgressOverlay, AnalyticsC
         })
         // The address-changed event is raised for every emission, even a null one. The dialog is
         // built only for a non-null response.
-        orderDetailViewModel.changeAddressResponse.observe(this, Observer { response ->
+        orderDetailViewModel.changeAddress.observe(this, Observer { response ->
             ECommerceEventHub.addressChangedEvent().value = true
             if (response != null) {
                 // This is declared before the view so the "know" button's click handler can
@@ -170,27 +171,27 @@ class ECommerceOrderDetailActivity : BaseActivity(), ProgressOverlay, AnalyticsC
         }
         // More than one refund opens the list and exactly one opens its detail with request code
         // 1000. A null or empty list does nothing.
-        orderListViewModel.refundResultLive.observe(this, Observer {
+        orderListViewModel.refundResult.observe(this, Observer {
             if ((it.first?.size ?: 0) > 1) {
-                gotoRefundOrder(it.first, this)
+                gotoRefundOrder(it.first as ArrayList<ECommerceRefundOrderDetailResponse>, this)
             } else if ((it.first?.size ?: 0) == 1) {
                 gotoRefundDetail(this, it.first?.get(0)?.refundCode.orEmpty(), 1000)
             }
         })
         // Both loading flags drive one shared overlay. Either flag turning false dismisses it,
         // whatever the other flag holds.
-        orderDetailViewModel.orderLoading.observe(this, Observer {
+        orderDetailViewModel.actionLoading.observe(this, Observer {
             if (it == true) showProgressOverlay(this) else dismissProgressOverlay(this)
         })
         orderDetailViewModel.loading.observe(this, Observer {
             if (it == true) showProgressOverlay(this) else dismissProgressOverlay(this)
         })
-        orderDetailViewModel.refundEntryList.observe(this, Observer {
+        orderDetailViewModel.refundEntries.observe(this, Observer {
             showRefundRequest(supportFragmentManager, it)
         })
         // Without routes the status row is hidden. With them, a package name, when present, is put
         // before the status.
-        orderDetailViewModel.expressResponse.observe(this, Observer { response ->
+        orderDetailViewModel.orderExpress.observe(this, Observer { response ->
             response?.routes?.let { routes ->
                 binding.layoutAddress.apply {
                     findViewById<AppCompatImageView>(R.id.iv_car).loadImage(routes.imgUrl)
@@ -214,7 +215,7 @@ class ECommerceOrderDetailActivity : BaseActivity(), ProgressOverlay, AnalyticsC
         // them back.
         orderDetailViewModel.errorMessage.observe(this, Observer {
             binding.layoutRequestError.visibility = View.VISIBLE
-            binding.layoutContent.visibility = View.GONE
+            binding.rootLayout.visibility = View.GONE
         })
         orderDetailViewModel.orderDetail.observe(this, Observer { order ->
             if (order?.orderType == OrderType.STAR.value) {
@@ -227,7 +228,7 @@ class ECommerceOrderDetailActivity : BaseActivity(), ProgressOverlay, AnalyticsC
             updateAddressInfo = order?.updateAddressInfo.orEmpty()
             addressId = order?.address?.addressId.orEmpty()
             binding.layoutRequestError.visibility = View.GONE
-            binding.layoutContent.visibility = View.VISIBLE
+            binding.rootLayout.visibility = View.VISIBLE
             binding.tvOrderStatus.text = order?.statusName.orEmpty()
             // Statuses not listed here leave the bar, icon and tvClose as the previous emission
             // set them.
@@ -276,7 +277,7 @@ class ECommerceOrderDetailActivity : BaseActivity(), ProgressOverlay, AnalyticsC
                         binding.tvClose.visibility = View.INVISIBLE
                     }
                     binding.layoutAddress.findViewById<ConstraintLayout>(R.id.layout_status).visibility = View.GONE
-                    binding.ivOrderStatus.setBackgroundResource(R.drawable.order_detail_icon)
+                    binding.ivStatus.setBackgroundResource(R.drawable.order_detail_icon)
                     binding.layoutBar.apply {
                         visibility = View.VISIBLE
                         findViewById<AppCompatTextView>(R.id.tv_right_pay)
@@ -286,7 +287,7 @@ class ECommerceOrderDetailActivity : BaseActivity(), ProgressOverlay, AnalyticsC
                         findViewById<AppCompatTextView>(R.id.tv_right_pay)
                             .setBackgroundResource(R.drawable.bg_green_round_btn)
                         findViewById<AppCompatTextView>(R.id.tv_right_pay).onNoDoubleClick {
-                            orderDetailViewModel.payOrder(order)
+                            PayClick(this@ECommerceOrderDetailActivity, order)()
                         }
                         findViewById<AppCompatTextView>(R.id.tv_cancel)
                             .setVisible(order.dropdownBoxInfo?.showCancelOrderFlag ?: false)
@@ -297,14 +298,14 @@ class ECommerceOrderDetailActivity : BaseActivity(), ProgressOverlay, AnalyticsC
                             .setBackgroundResource(R.drawable.bg_greyline_round_btn)
                     }
                     binding.layoutBar.findViewById<AppCompatTextView>(R.id.tv_cancel).onNoDoubleClick {
-                        orderListViewModel.cancelOrder(order.orderCode.orEmpty())
+                        orderListViewModel.orderCancel(order.orderCode.orEmpty())
                     }
                 }
                 OrderStatus.FO_CANCELLED.code -> {
                     binding.tvBottomChangeAddress.setVisible(false)
                     binding.layoutAddress.findViewById<ConstraintLayout>(R.id.layout_status).visibility = View.GONE
                     binding.layoutAddress.findViewById<AppCompatTextView>(R.id.tv_change_address).setVisible(false)
-                    binding.ivOrderStatus.setBackgroundResource(R.drawable.order_cancel)
+                    binding.ivStatus.setBackgroundResource(R.drawable.order_cancel)
                     binding.layoutBar.visibility = View.GONE
                     if (order.statusInformation != null) {
                         binding.tvClose.apply {
@@ -318,7 +319,7 @@ class ECommerceOrderDetailActivity : BaseActivity(), ProgressOverlay, AnalyticsC
                         binding.layoutOrderInfo.findViewById<ConstraintLayout>(R.id.layout_except_return_star_number)
                             .apply {
                                 setVisible(true)
-                                onNoDoubleClick { orderDetailViewModel.showReturnStarDetail(order) }
+                                onNoDoubleClick { ReturnStarClick(order, this@ECommerceOrderDetailActivity)() }
                             }
                         binding.layoutOrderInfo.findViewById<AppCompatTextView>(R.id.tv_return_star_number).text =
                             order.expectReturnStarNumber.orEmpty()
@@ -330,7 +331,7 @@ class ECommerceOrderDetailActivity : BaseActivity(), ProgressOverlay, AnalyticsC
                 // In these statuses tv_cancel is reused as the change-address button. tv_right_pay
                 // is reused as cancel for star orders and as refund for all other orders.
                 OrderStatus.FO_WAIT_APPROVE.code, OrderStatus.FO_PAID.code -> {
-                    binding.ivOrderStatus.setBackgroundResource(R.drawable.order_icon_prepare)
+                    binding.ivStatus.setBackgroundResource(R.drawable.order_icon_prepare)
                     if (order.statusInformation != null) {
                         binding.tvClose.apply {
                             text = order.statusInformation
@@ -342,7 +343,7 @@ class ECommerceOrderDetailActivity : BaseActivity(), ProgressOverlay, AnalyticsC
                         findViewById<AppCompatTextView>(R.id.tv_change_address).apply {
                             setVisible(order.dropdownBoxInfo?.showUpdateFlag ?: false)
                             text = order.dropdownBoxInfo?.updateFlagTitle
-                            onNoDoubleClick { orderDetailViewModel.checkChangeAddress(order) }
+                            onNoDoubleClick { orderDetailViewModel.checkUpdateOrderAddress(order.orderCode.orEmpty()) }
                         }
                     }
                     binding.tvBottomChangeAddress.apply {
@@ -357,7 +358,7 @@ class ECommerceOrderDetailActivity : BaseActivity(), ProgressOverlay, AnalyticsC
                             text = order.dropdownBoxInfo?.updateFlagTitle
                             setBackgroundResource(R.drawable.bg_greyline_round_btn)
                             setTextColor(resources.getColor(R.color.black, null))
-                            onNoDoubleClick { orderDetailViewModel.checkChangeAddress(order) }
+                            onNoDoubleClick { orderDetailViewModel.checkUpdateOrderAddress(order.orderCode.orEmpty()) }
                         }
                     } else {
                         // Outside the layoutBar apply, findViewById searches the whole activity,
@@ -399,14 +400,14 @@ class ECommerceOrderDetailActivity : BaseActivity(), ProgressOverlay, AnalyticsC
                     }
                 }
                 OrderStatus.FO_SHIPPED.code -> {
-                    binding.ivOrderStatus.setBackgroundResource(R.drawable.order_paid)
+                    binding.ivStatus.setBackgroundResource(R.drawable.order_paid)
                     binding.layoutBar.visibility = View.GONE
                     binding.tvClose.setVisible(!order.statusInformation.isNullOrEmpty())
                     binding.tvClose.text = order.statusInformation.orEmpty()
                     binding.warningIcon.setVisible(order.isRejected)
                 }
                 OrderStatus.FO_COMPLETED.code -> {
-                    binding.ivOrderStatus.setBackgroundResource(R.drawable.order_shipped)
+                    binding.ivStatus.setBackgroundResource(R.drawable.order_shipped)
                     if (order.statusInformation != null) {
                         binding.tvClose.apply {
                             text = order.statusInformation
@@ -427,12 +428,12 @@ class ECommerceOrderDetailActivity : BaseActivity(), ProgressOverlay, AnalyticsC
                         findViewById<AppCompatTextView>(R.id.tv_cancel)
                             .setBackgroundResource(R.drawable.bg_greyline_round_btn)
                         findViewById<AppCompatTextView>(R.id.tv_cancel).onNoDoubleClick {
-                            orderDetailViewModel.openInvoice(orderInfo)
+                            OrderInvoiceClick(orderInfo, this@ECommerceOrderDetailActivity)()
                         }
                     }
                 }
                 OrderStatus.FO_APPROVE_FAILED.code -> {
-                    binding.ivOrderStatus.setBackgroundResource(R.drawable.order_cancel)
+                    binding.ivStatus.setBackgroundResource(R.drawable.order_cancel)
                     if (order.statusInformation != null) {
                         binding.tvClose.apply {
                             text = order.statusInformation
@@ -474,7 +475,7 @@ class ECommerceOrderDetailActivity : BaseActivity(), ProgressOverlay, AnalyticsC
                     text = resources.getString(R.string.e_commerce_deliveryinfo)
                     setCompoundDrawables(null, null, null, null)
                 }
-                onNoDoubleClick { orderDetailViewModel.openExpressDetail() }
+                onNoDoubleClick { AddressClick(this@ECommerceOrderDetailActivity)() }
             }
             binding.layoutOrderInfo.apply {
                 // The copied value is read from tv_orderid at click time, so it follows the latest
@@ -497,17 +498,17 @@ class ECommerceOrderDetailActivity : BaseActivity(), ProgressOverlay, AnalyticsC
                             findViewById<LinearLayoutCompat>(R.id.tv_paymethod),
                             false
                         )
-                        payBinding.tvPayName.text = detail.name
+                        payBinding.subTotalLabel.text = detail.name
                         // The ¥ sign is added only when showPriceSymbol is true, so star amounts
                         // can appear without it.
-                        payBinding.tvPayAmount.text =
+                        payBinding.subTotal.text =
                             (if (detail.showPriceSymbol == true) "¥" else "") + detail.amountStr
                         if (detail.showStarIcon == true) {
                             val drawable = resources.getDrawable(R.drawable.icon_gold_star)
                             // setCompoundDrawables draws nothing unless bounds are set, so the
                             // star is fixed at 12dp square.
                             drawable.setBounds(0, 0, dpToPx(12), dpToPx(12))
-                            payBinding.tvPayAmount.setCompoundDrawables(null, null, drawable, null)
+                            payBinding.subTotal.setCompoundDrawables(null, null, drawable, null)
                         }
                         findViewById<LinearLayoutCompat>(R.id.tv_paymethod).addView(payBinding.root)
                     }
@@ -563,7 +564,7 @@ class ECommerceOrderDetailActivity : BaseActivity(), ProgressOverlay, AnalyticsC
                 }
             }
             if (order?.showGroupChatDetail == true && !order.groupChatDetailInfo?.title.isNullOrEmpty()) {
-                binding.layoutGroupChat.apply {
+                binding.groupDetail.apply {
                     setVisible(true)
                 }
                 findViewById<AppCompatTextView>(R.id.tv_group_title).text = order?.groupChatDetailInfo?.title
@@ -583,15 +584,15 @@ class ECommerceOrderDetailActivity : BaseActivity(), ProgressOverlay, AnalyticsC
                     .into(findViewById<AppCompatImageView>(R.id.iv_bear))
                 findViewById<AppCompatTextView>(R.id.btn_join).apply {
                     text = order?.groupChatDetailInfo?.buttonInfo
-                    onNoDoubleClick { orderDetailViewModel.joinGroupChat(order) }
+                    onNoDoubleClick { GroupChatClick(order, this@ECommerceOrderDetailActivity)() }
                 }
             } else {
-                binding.layoutGroupChat.apply {
+                binding.groupDetail.apply {
                     setVisible(false)
                 }
             }
-            binding.deliveryClGoodsDetail.apply {
-                marginSize = 16
+            binding.toolbar.apply {
+                count = 16
                 findViewById<RecyclerView>(R.id.rv_goods).apply {
                     // The list is cut to maxShowAmount (2 when null) only while tvCheck is still
                     // visible. For example, 5 products with a maximum of 2 show 2. Once tvCheck is
@@ -599,12 +600,12 @@ class ECommerceOrderDetailActivity : BaseActivity(), ProgressOverlay, AnalyticsC
                     // within bounds.
                     order?.products?.let { products ->
                         if (products.size > (order.maxShowAmount ?: 2) &&
-                            binding.deliveryClGoodsDetail.tvCheck.isVisible
+                            binding.toolbar.tvCheck.isVisible
                         ) {
-                            binding.deliveryClGoodsDetail.tvCheck.setVisible(true)
+                            binding.toolbar.tvCheck.setVisible(true)
                             // Tapping swaps the full product list into the current adapter and
                             // hides the button for good.
-                            binding.deliveryClGoodsDetail.tvCheck.setOnClickListener { view ->
+                            binding.toolbar.tvCheck.setOnClickListener { view ->
                                 (adapter as ECommerceOrderGoodDetailAdapter).setData(products)
                                 view.visibility = View.GONE
                             }
@@ -615,7 +616,7 @@ class ECommerceOrderDetailActivity : BaseActivity(), ProgressOverlay, AnalyticsC
                                 true
                             )
                         } else {
-                            binding.deliveryClGoodsDetail.tvCheck.setVisible(false)
+                            binding.toolbar.tvCheck.setVisible(false)
                             adapter = ECommerceOrderGoodDetailAdapter(this, products, context, false)
                         }
                     }
@@ -624,10 +625,10 @@ class ECommerceOrderDetailActivity : BaseActivity(), ProgressOverlay, AnalyticsC
                 // the price adapter.
                 if (order?.orderType == OrderType.STAR.value) {
                     findViewById<RecyclerView>(R.id.rv_detail_fee).setVisible(false)
-                    line.setVisible(false)
+                    viewDivider.setVisible(false)
                 } else {
                     findViewById<RecyclerView>(R.id.rv_detail_fee).setVisible(true)
-                    line.setVisible(true)
+                    viewDivider.setVisible(true)
                     findViewById<RecyclerView>(R.id.rv_detail_fee).adapter =
                         ECommerceOrderPriceAdapter(order?.productPriceInfoList)
                 }
@@ -679,7 +680,7 @@ class ECommerceOrderDetailActivity : BaseActivity(), ProgressOverlay, AnalyticsC
      * Only the first product is sent, with its quantity. With no products the request carries
      * quantity 0 and an empty SKU.
      */
-    private fun requestRefundDetail() {
+    fun requestRefundDetail() {
         val product = orderDetailViewModel.orderDetail.value?.products?.firstOrNull()
         orderListViewModel.cancelStarOrder(orderDetailViewModel.orderCode, listOf(
             RefundOrderDetailBodyParameter(
@@ -743,14 +744,14 @@ class ECommerceOrderDetailActivity : BaseActivity(), ProgressOverlay, AnalyticsC
      */
     fun reloadOrderDetail(orderId: String) {
         orderDetailViewModel.loadOrderDetail(ECommerceOrderDetailBody(orderId))
-        orderDetailViewModel.queryRefundStatus(orderId)
+        orderDetailViewModel.queryRefundConfig(orderId)
     }
 
     /**
      * Star orders map to Star. SALE orders with subType "1" map to Customize. Everything else maps
      * to Common. The result is used as the chat bot channel.
      */
-    private fun orderSourceOf(order: ECommerceOrder): String {
+    fun orderSourceOf(order: ECommerceOrder): String {
         return if (order.orderType == OrderType.STAR.value) {
             OrderSource.Star.ORDER.code
         } else if (order.orderType == "SALE" && order.subType == "1") {

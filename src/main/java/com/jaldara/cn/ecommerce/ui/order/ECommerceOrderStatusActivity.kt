@@ -40,7 +40,7 @@ class ECommerceOrderStatusActivity : Hilt_ECommerceOrderStatusActivity(), EComme
     }
 
     fun openProduct(view: View, product: ECommerceProduct) {
-        gotoProductDetailWithAnimation(this, view.findViewById<AppCompatImageView>(R.id.icon), product, "ec_pay_success_view", product.name)
+        gotoProductDetailWithAnimation(this, view.findViewById<AppCompatImageView>(R.id.icon), product, "ec_pay_success_view", product.name.orEmpty())
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -112,7 +112,7 @@ class ECommerceOrderStatusActivity : Hilt_ECommerceOrderStatusActivity(), EComme
     }
 
     fun initObserver() {
-        orderDetailViewModel.order.observe(this, Observer { order ->
+        orderDetailViewModel.orderDetail.observe(this, Observer { order ->
             binding.successAnimView.visibility = View.VISIBLE
             order?.let {
                 binding.order = it
@@ -151,16 +151,16 @@ class ECommerceOrderStatusActivity : Hilt_ECommerceOrderStatusActivity(), EComme
                     it.menuSpuId?.run { spuIds.add(this) }
                 }
             }
-            recommendViewModel.loadRecommendProducts(category, label, spuIds)
+            recommendViewModel.updateCategories(category, label, spuIds)
         })
-        recommendViewModel.loadFailed.observe(this, Observer {
+        recommendViewModel.loading.observe(this, Observer {
             // A null value leaves both the recommendation and error layouts as they are.
             if(it != null) {
                 if (it) {
-                    binding.similarGoolsLayout.root.setVisible(false)
+                    binding.recommendBinding.root.setVisible(false)
                     binding.layoutError.setVisible(true)
                 } else  {
-                    binding.similarGoolsLayout.root.setVisible(true)
+                    binding.recommendBinding.root.setVisible(true)
                     binding.layoutError.setVisible(false)
                 }
             }

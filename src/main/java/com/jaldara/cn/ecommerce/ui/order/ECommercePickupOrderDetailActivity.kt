@@ -171,14 +171,14 @@ class ECommercePickupOrderDetailActivity : Hilt_ECommercePickupOrderDetailActivi
         // Any error message replaces the order content with the retry layout. The message text is
         // not shown.
         binding.layoutRequestError.visibility = View.VISIBLE
-        binding.pickupOrderContainer.visibility = View.GONE
+        binding.rootLayout.visibility = View.GONE
     }
 
     private fun showPickupOrder(it: ECommercePickupOrder?) {
 
         binding.layoutRequestError.visibility = View.GONE
-        binding.pickupOrderContainer.visibility = View.VISIBLE
-        binding.pickupStatus.text = it?.statusName ?: ""
+        binding.rootLayout.visibility = View.VISIBLE
+        binding.tvOrderStatus.text = it?.statusName ?: ""
         if (it?.statusInfo != null) {
             binding.tvClose.text = it.statusInfo
             // Views are rebound on every refresh, so the icon is cleared before it may be added
@@ -202,17 +202,17 @@ class ECommercePickupOrderDetailActivity : Hilt_ECommercePickupOrderDetailActivi
         // The address block is always hidden on pickup orders; the store block below is used
         // instead.
         binding.layoutAddress.setVisible(false)
-        binding.layoutStore.root.onNoDoubleClick {
+        binding.layoutPickupStoreInfo.root.onNoDoubleClick {
             openStoreDetailOf(it)
         }
 
         // An empty click handler makes this child consume its taps, so they do not reach the
         // root's store-detail handler.
-        binding.layoutStore.clId.onNoDoubleClick {}
+        binding.layoutPickupStoreInfo.clId.onNoDoubleClick {}
 
         // The group card needs both a non-empty title and the show flag.
         if (!it?.groupChatDetailInfo?.title.isNullOrEmpty() && it?.showGroupChatDetail == true) {
-            binding.groupLayout.setVisible(true)
+            binding.groupDetail.setVisible(true)
 
             findViewById<AppCompatTextView>(R.id.tv_group_title).text = it?.groupChatDetailInfo?.title
             var content = ""
@@ -234,9 +234,9 @@ class ECommercePickupOrderDetailActivity : Hilt_ECommercePickupOrderDetailActivi
                 }
             }
         } else {
-            binding.groupLayout.setVisible(false)
+            binding.groupDetail.setVisible(false)
         }
-        with(binding.layoutStore.layoutLocationMain) {
+        with(binding.layoutPickupStoreInfo.footerLayout) {
             setVisible(true)
             findViewById<TextView>(R.id.tv_pick_title).setCompoundDrawables(null, null, null, null)
             findViewById<TextView>(R.id.tv_storename).text = it?.receiveInfo?.storeName
@@ -259,7 +259,7 @@ class ECommercePickupOrderDetailActivity : Hilt_ECommercePickupOrderDetailActivi
             }
         }
 
-        with(binding.withdrawalContainer.layoutWithdrawal) {
+        with(binding.layoutGetEvidence.rootLayout) {
             setVisible(it?.showWithdrawalInfo ?: false)
             // The first emission is immediate (initial delay 0), then it repeats every refreshTime
             // seconds, defaulting to 30. Long.MAX_VALUE makes the count effectively unbounded.
@@ -284,7 +284,7 @@ class ECommercePickupOrderDetailActivity : Hilt_ECommercePickupOrderDetailActivi
 
         }
 
-        with(binding.orderInfoContainer) {
+        with(binding.layoutOrderInfo) {
 
             // The copy reads the order id label at click time, so it copies whatever the latest
             // refresh wrote.
@@ -352,7 +352,7 @@ class ECommercePickupOrderDetailActivity : Hilt_ECommercePickupOrderDetailActivi
             }
         }
 
-        binding.pickupClGoodsDetail.notifyPropertyChanged(26)
+        binding.layoutGoodsInfo.notifyPropertyChanged(26)
         val rvGoods = findViewById<RecyclerView>(R.id.rv_goods)
         // With more products than maxShowAmount (default 2) and an ellipsized check label, only
         // the first maxShowAmount are listed. Example: 5 products show 2, and tapping the label
@@ -360,16 +360,16 @@ class ECommercePickupOrderDetailActivity : Hilt_ECommercePickupOrderDetailActivi
         // size to exceed the limit.
         it?.products?.let { products ->
             if (products.size > (it?.maxShowAmount ?: 2) &&
-                    binding.pickupClGoodsDetail.tvCheck.isEllipsized()) {
-                binding.pickupClGoodsDetail.tvCheck.setVisible(true)
-                binding.pickupClGoodsDetail.tvCheck.setOnClickListener { view ->
+                    binding.layoutGoodsInfo.tvCheck.isEllipsized()) {
+                binding.layoutGoodsInfo.tvCheck.setVisible(true)
+                binding.layoutGoodsInfo.tvCheck.setOnClickListener { view ->
                     (rvGoods.adapter as ECommercePickupOrderDetailAdapter).setData(products)
                     view.visibility = View.GONE
                 }
                 rvGoods.adapter = ECommercePickupOrderDetailAdapter(rvGoods, products.subList(0,
                         it?.maxShowAmount ?: 2), rvGoods.context, false)
             } else {
-                binding.pickupClGoodsDetail.tvCheck.setVisible(false)
+                binding.layoutGoodsInfo.tvCheck.setVisible(false)
                 rvGoods.adapter = ECommercePickupOrderDetailAdapter(rvGoods, products,
                         rvGoods.context, false)
             }
@@ -410,7 +410,7 @@ class ECommercePickupOrderDetailActivity : Hilt_ECommercePickupOrderDetailActivi
                 val middleView = binding.layoutAddress.findViewById<ConstraintLayout>(R.id.layout_status)
                 middleView.visibility = View.GONE
 
-                binding.statusImageView.setBackgroundResource(R.drawable.order_detail_icon)
+                binding.ivStatus.setBackgroundResource(R.drawable.order_detail_icon)
 
                 val pickBottomBar = binding.layoutBar
                 pickBottomBar.visibility = View.VISIBLE
@@ -445,7 +445,7 @@ class ECommercePickupOrderDetailActivity : Hilt_ECommercePickupOrderDetailActivi
                 }
             }
             3 -> {
-                binding.statusImageView.setBackgroundResource(R.drawable.ic_pickup_receivered)
+                binding.ivStatus.setBackgroundResource(R.drawable.ic_pickup_receivered)
 
                 binding.layoutBar.setVisible(it.showDropdownBox ?: false)
 
@@ -463,7 +463,7 @@ class ECommercePickupOrderDetailActivity : Hilt_ECommercePickupOrderDetailActivi
                 }
             }
             4 -> {
-                binding.statusImageView.setBackgroundResource(R.drawable.ic_pickup_reserve)
+                binding.ivStatus.setBackgroundResource(R.drawable.ic_pickup_reserve)
                 binding.layoutBar.setVisible(it.showDropdownBox ?: false)
                 binding.layoutBar.findViewById<TextView>(R.id.tv_right_pay)
                         .setVisible(it.dropdownBoxInfo?.showOtherTakeFlag ?: false)
@@ -495,8 +495,8 @@ class ECommercePickupOrderDetailActivity : Hilt_ECommercePickupOrderDetailActivi
                 }
             }
             5 -> {
-                binding.statusImageView.setBackgroundResource(R.drawable.order_shipped)
-                val take = binding.withdrawalContainer.layoutWithdrawal.findViewById<AppCompatTextView>(R.id.tv_takecode)
+                binding.ivStatus.setBackgroundResource(R.drawable.order_shipped)
+                val take = binding.layoutGetEvidence.rootLayout.findViewById<AppCompatTextView>(R.id.tv_takecode)
                 take.setTextColor(resources.getColor(R.color.black_12))
 
 
@@ -535,7 +535,7 @@ class ECommercePickupOrderDetailActivity : Hilt_ECommercePickupOrderDetailActivi
                 }
             }
             6 -> {
-                binding.statusImageView.setBackgroundResource(R.drawable.order_cancel)
+                binding.ivStatus.setBackgroundResource(R.drawable.order_cancel)
                 binding.layoutBar.setVisible(it.showDropdownBox ?: false)
                 // For cancelled orders, the pre-order is queried only when fulfilment status is 0.
                 if (it?.fulfilmentStatus == 0 && settleSource == "TYPE_SETTLE_ORDER") {
@@ -546,7 +546,7 @@ class ECommercePickupOrderDetailActivity : Hilt_ECommercePickupOrderDetailActivi
     }
 
     private fun orderListOrDetailShare(it: ECommercePickupOrder) {
-        orderListViewModel.shareOrder(it.shareInfo)
+        orderListViewModel.shareMiniProgram(it.shareInfo)
     }
 
     private fun initObserver() {
@@ -600,7 +600,7 @@ class ECommercePickupOrderDetailActivity : Hilt_ECommercePickupOrderDetailActivi
         }
 
         binding.chatBot.onNoDoubleClick {
-            ECommerceNavigation.gotoChatBotRequest(this, ECommerceNavigation.MopType.ORDER.type, null,
+            ECommerceNavigation.gotoChatBotRequest(this, ECommerceNavigation.MopType.ORDER.type, "",
                     orderDetailViewModel.orderCode) { result ->
                 if (result == "failure") {
                     AppAlertDialog(this) {

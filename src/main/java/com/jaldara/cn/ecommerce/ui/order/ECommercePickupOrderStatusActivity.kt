@@ -49,7 +49,7 @@ class ECommercePickupOrderStatusActivity : Hilt_ECommercePickupOrderStatusActivi
         binding.lifecycleOwner = this
         // Fetching before the observers are attached is fine, because LiveData hands the latest
         // value to an observer when it becomes active.
-        viewModel.fetchPickupOrder(orderId())
+        viewModel.getPickupOrderDetail(orderId())
         initView()
         initObserver()
     }
@@ -111,12 +111,12 @@ class ECommercePickupOrderStatusActivity : Hilt_ECommercePickupOrderStatusActivi
 
         // A missing RESULT extra counts as not "CANCEL". When an unpaid order exists, the unpaid
         // panel replaces rootLayout.
-        if (it?.halfWindowInfo != null && it?.halfWindowInfo?.existsToPay == true && intent?.getStringExtra(
+        if (it?.halfWindowInfo != null && it?.halfWindowInfo?.existsToPay == true && (intent?.getStringExtra(
                 "RESULT"
-            ) ?: "" != "CANCEL"
+            ) ?: "") != "CANCEL"
         ) { // 存在待支付订单且 RESULT 不是 CANCEL
             binding.rootLayout.setVisible(false)
-            binding.unpaidOrderView.run {
+            binding.layoutPickup.run {
                 setVisible(true)
                 findViewById<AppCompatTextView>(R.id.tv_order_detail).onNoDoubleClick {
                     gotoPickupOrderDetail(
@@ -140,7 +140,7 @@ class ECommercePickupOrderStatusActivity : Hilt_ECommercePickupOrderStatusActivi
                     )
             }
         } else {
-            binding.unpaidOrderView.run {
+            binding.layoutPickup.run {
                 setVisible(false)
                 findViewById<AppCompatTextView>(R.id.tv_order_detail).setVisible(false)
                 findViewById<AppCompatTextView>(R.id.tv_continue).setVisible(false)
@@ -162,13 +162,13 @@ class ECommercePickupOrderStatusActivity : Hilt_ECommercePickupOrderStatusActivi
      */
     fun hideFlyStars() {
         binding.run {
-            thirdIcon.setVisible(false)
-            seventhIcon.setVisible(false)
-            sixthIcon.setVisible(false)
-            secondIcon.setVisible(false)
-            firstIcon.setVisible(false)
-            fifthIcon.setVisible(false)
-            fourthIcon.setVisible(false)
+            flyStarThree.setVisible(false)
+            flyStarSeven.setVisible(false)
+            flyStarSix.setVisible(false)
+            flyStarTwo.setVisible(false)
+            flyStarOne.setVisible(false)
+            flyStarFive.setVisible(false)
+            flyStarFour.setVisible(false)
         }
     }
 
@@ -300,7 +300,7 @@ class ECommercePickupOrderStatusActivity : Hilt_ECommercePickupOrderStatusActivi
             hideFlyStars()
         }
 
-        binding.eighthIcon.onNoDoubleClick {
+        binding.ivClose.onNoDoubleClick {
             setResult(RESULT_CANCELED)
             // When launched with RESULT "SETTLE", closing returns without opening the order
             // detail. RESULT_CANCELED is set in every case.
@@ -357,7 +357,7 @@ class ECommercePickupOrderStatusActivity : Hilt_ECommercePickupOrderStatusActivi
     }
 
     fun gotoAllProduct(view: View) {
-        gotoProduct(
+        gotoDeliveryProductListWithData(
             this,
             ECommerceProduct(
                 null, null, null, null, null, null, null, productCategories, null, null, null, null, null,

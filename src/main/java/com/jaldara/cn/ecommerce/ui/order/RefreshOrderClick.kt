@@ -8,6 +8,6 @@ internal class RefreshOrderClick(
 ):Function0<Unit> {
 	override fun invoke() {
 		// A null order code is sent as an empty string.
-		activity.lookupOrderDetailViewModel().processOrder(res.orderCode ?: "")
+		activity.lookupOrderDetailViewModel().queryRefundConfig(res.orderCode ?: "")
 	}
 }

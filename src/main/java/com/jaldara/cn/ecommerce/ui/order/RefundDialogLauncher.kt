@@ -11,13 +11,13 @@ internal class RefundDialogLauncher(private val activity: ECommerceOrderDetailAc
      * it; the order code is read from the view model on its own.
      */
     override fun invoke() {
-        val orderCode = activity.lookupOrderDetailViewModel().currentOrderCode()
-        val order = activity.lookupOrderDetailViewModel().orderLiveData().value
+        val orderCode = activity.lookupOrderDetailViewModel().orderCode
+        val order = activity.lookupOrderDetailViewModel().orderDetail.value
         if (order != null) {
             ECommerceNavigation.gotoChatBotRequest(
                 activity,
-                activity.getAnalyticsOrderType(order),
-                null,
+                activity.orderSourceOf(order),
+                "",
                 orderCode,
                 RefundResultHandler(activity)
             )

@@ -2,6 +2,7 @@ package com.jaldara.cn.ecommerce.ui.order
 
 import app.ecommerce.util2.ECommerceTracker
 import app.pay.dialog.AppAlertDialog
+import app.ecommerce.util2.getMemberLevelCode
 import com.jaldara.cn.ecommerce.R
 import com.jaldara.cn.ecommerce.common.model.ECommerceQueryStarExpiryUrlResponse
 
@@ -19,7 +20,7 @@ internal class StarExpiryDialogBuilder(
             negative = response.starBouncedInfo?.thinkButton ?: ""
             positiveBackgroundRes = R.drawable.alert_positive_btn_selector_deep_color
             negativeBackgroundRes = R.drawable.alert_negative_btn_selector_deep_color
-            negativeButtonTextColorRes = R.color.color_green_006241
+            negativeButtonTextColor = R.color.color_green_006241
             // Both click handlers keep this config so tracking reports the button text that was
             // actually shown.
             onPositiveClick = StarExpiryConfirmClick(activity, this)
@@ -36,13 +37,13 @@ internal class StarExpiryDialogBuilder(
             // Tracks the click with the confirm button's text, then reloads the order
             ECommerceTracker.trackPopupClick(
                 "降级弹窗",
-                activity.lookupOrderDetailViewModel().orderLiveData().value?.orderCode ?: "",
-                activity.lookupOrderDetailViewModel().orderLiveData().value?.products?.let { it.firstOrNull() }?.menuSkuId ?: "",
+                activity.lookupOrderDetailViewModel().orderDetail.value?.orderCode ?: "",
+                activity.lookupOrderDetailViewModel().orderDetail.value?.products?.let { it.firstOrNull() }?.menuSkuId ?: "",
                 cfg.positive.toString(),
-                activity.appContainer.getTrackingContext().getSourceId(),
+                getMemberLevelCode().toString(),
                 "EC_MOD_ORDER_DETAIL"
             )
-            activity.refreshOrder()
+            activity.requestRefundDetail()
         }
     }
 
@@ -57,10 +58,10 @@ internal class StarExpiryDialogBuilder(
         override fun invoke(d: AppAlertDialog) {
             ECommerceTracker.trackPopupClick(
                 "降级弹窗",
-                activity.lookupOrderDetailViewModel().orderLiveData().value?.orderCode ?: "",
-                activity.lookupOrderDetailViewModel().orderLiveData().value?.products?.let { it.firstOrNull() }?.menuSkuId ?: "",
+                activity.lookupOrderDetailViewModel().orderDetail.value?.orderCode ?: "",
+                activity.lookupOrderDetailViewModel().orderDetail.value?.products?.let { it.firstOrNull() }?.menuSkuId ?: "",
                 cfg.negative.toString(),
-                activity.appContainer.getTrackingContext().getSourceId(),
+                getMemberLevelCode().toString(),
                 "EC_MOD_ORDER_DETAIL"
             )
         }

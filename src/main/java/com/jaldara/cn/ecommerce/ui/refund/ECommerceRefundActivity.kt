@@ -544,7 +544,7 @@ class ECommerceRefundActivity : Hilt_ECommerceRefundActivity(), ProgressOverlay 
     }
 
     // Intentionally empty.
-    private fun onSelectionChanged() {
+    fun onSelectionChanged() {
     }
 
     private fun showErrorDialog() {

@@ -82,7 +82,7 @@ class RefundReminderDialogFragment : Hilt_RefundReminderDialogFragment() {
 
     fun initView() {
         // Both buttons use a 10 ms double-click guard.
-        binding.firstPill.onNoDoubleClick(mills = 10) {
+        binding.firstPill.onNoDoubleClick(interval = 10) {
             // Set before dismiss() so that onDismiss, which dismiss() triggers, already sees false
             // when it calls onDismissed.
             showReminder = false
@@ -90,7 +90,7 @@ class RefundReminderDialogFragment : Hilt_RefundReminderDialogFragment() {
             // The listener runs after the dialog is dismissed, with an empty callback.
             listener?.onCancelRefund(true) {}
         }
-        binding.secondPill.onNoDoubleClick(mills = 10) {
+        binding.secondPill.onNoDoubleClick(interval = 10) {
             showReminder = false
             dismiss()
             // A "success" result keeps the flag false. Any other result leaves it unchanged.

@@ -301,7 +301,7 @@ class PickupStoreLocatorDecorator(val mActivity: ECommerceStoreSelectActivity) :
     fun showSearchPanel() {
         mActivity.binding.constraintSearch.setVisible(true)
         mActivity.binding.tvPlaceholder.setVisible(true)
-        mActivity.binding.layoutStoreListPickupCard.setVisible(false)
+        mActivity.binding.storeListPickup.setVisible(false)
     }
 
     fun createLocationStyle(): MyLocationStyle {
@@ -320,10 +320,10 @@ class PickupStoreLocatorDecorator(val mActivity: ECommerceStoreSelectActivity) :
         // LANDMARK and ONESTORE hide the store card and mark it "clear"; every other mode shows it
         // with "data".
         if (newMode == StoreType.LANDMARK || newMode == StoreType.ONESTORE) {
-            mActivity.binding.layoutStoreListPickupCard.setVisible(false)
+            mActivity.binding.storeListPickup.setVisible(false)
             mActivity.viewModel.cardState.postValue("clear")
         } else {
-            mActivity.binding.layoutStoreListPickupCard.setVisible(true)
+            mActivity.binding.storeListPickup.setVisible(true)
             mActivity.viewModel.cardState.postValue("data")
         }
         mode = newMode
@@ -341,17 +341,17 @@ class PickupStoreLocatorDecorator(val mActivity: ECommerceStoreSelectActivity) :
             // hintText shows when POI results exist. The empty-state text priceText shows only
             // when there are neither POIs nor nearby stores. A null list leaves both texts and the
             // adapter untouched, yet the placeholder and progress are still cleared.
-            if (list.isNotEmpty()) mActivity.binding.hintText.setVisibility(View.VISIBLE) else mActivity.binding.hintText.setVisibility(
+            if (list.isNotEmpty()) mActivity.binding.locationTitle.setVisibility(View.VISIBLE) else mActivity.binding.locationTitle.setVisibility(
                 View.GONE
             )
             if (it.isEmpty()) {
-                if ((mActivity.viewModel.nearbyStores.value?.size ?: 0) <= 0) mActivity.binding.priceText.setVisibility(
+                if ((mActivity.viewModel.nearbyStores.value?.size ?: 0) <= 0) mActivity.binding.tvEmpty.setVisibility(
                     View.VISIBLE
-                ) else mActivity.binding.priceText.setVisibility(
+                ) else mActivity.binding.tvEmpty.setVisibility(
                     View.GONE
                 )
             } else {
-                mActivity.binding.priceText.setVisibility(View.GONE)
+                mActivity.binding.tvEmpty.setVisibility(View.GONE)
             }
             poiAdapter.updatePoiItems(list)
         }
@@ -385,7 +385,7 @@ class PickupStoreLocatorDecorator(val mActivity: ECommerceStoreSelectActivity) :
         searchInput.setOnClickListener { showSearchPanel() }
         // The adapter and listener are set again on every emission.
         mActivity.viewModel.nearbyStores.observe(mActivity) {
-            mActivity.binding.searchResultList.adapter = searchAdapter
+            mActivity.binding.searchStores.adapter = searchAdapter
             searchAdapter.setItemListener(object : StoreItemListener {
                 override fun onStoreDetailClicked(storeModel: ECommerceStore, position: Int) {
                     openStoreDetail(storeModel.id ?: "")
@@ -415,18 +415,18 @@ class PickupStoreLocatorDecorator(val mActivity: ECommerceStoreSelectActivity) :
             })
             it?.let { nearby ->
                 if (nearby.isNotEmpty()) {
-                    mActivity.binding.actionText.setVisibility(View.VISIBLE)
-                    mActivity.binding.actionText.text = String.format(
-                        mActivity.binding.actionText.resources.getString(R.string.e_commerce_search_result),
+                    mActivity.binding.storesTitle.setVisibility(View.VISIBLE)
+                    mActivity.binding.storesTitle.text = String.format(
+                        mActivity.binding.storesTitle.resources.getString(R.string.e_commerce_search_result),
                         nearby.size.toString()
                     )
                 } else {
-                    mActivity.binding.actionText.setVisibility(View.GONE)
+                    mActivity.binding.storesTitle.setVisibility(View.GONE)
                 }
                 // show empty
-                if (nearby.isEmpty() && poiAdapter.itemCount <= 0) mActivity.binding.priceText.setVisibility(
+                if (nearby.isEmpty() && poiAdapter.itemCount <= 0) mActivity.binding.tvEmpty.setVisibility(
                     View.VISIBLE
-                ) else mActivity.binding.priceText.setVisibility(View.GONE)
+                ) else mActivity.binding.tvEmpty.setVisibility(View.GONE)
                 searchAdapter.setStores(nearby, mActivity.binding.searchInput.text.toString())
             }
         }
@@ -547,8 +547,8 @@ class PickupStoreLocatorDecorator(val mActivity: ECommerceStoreSelectActivity) :
     }
 
     fun setupViewPager() {
-        viewPager = mActivity.binding.layoutStoreListPickupCard.findViewById<ViewPager>(R.id.pickup_view_pager)
-        tablayout = mActivity.binding.layoutStoreListPickupCard.findViewById<TabLayout>(R.id.tab_layout)
+        viewPager = mActivity.binding.storeListPickup.findViewById<ViewPager>(R.id.pickup_view_pager)
+        tablayout = mActivity.binding.storeListPickup.findViewById<TabLayout>(R.id.tab_layout)
         val maskView: View = mActivity.binding.maskView
         viewPager.adapter = pagerAdapter
         // With three tabs this keeps every page alive, so switching tabs does not recreate
@@ -563,10 +563,10 @@ class PickupStoreLocatorDecorator(val mActivity: ECommerceStoreSelectActivity) :
     fun setupList() {
         val llm = LinearLayoutManager(mActivity)
         llm.isAutoMeasureEnabled = true
-        mActivity.binding.resultsList.layoutManager = llm
-        mActivity.binding.resultsList.isNestedScrollingEnabled = false
-        mActivity.binding.resultsList.adapter = poiAdapter
-        mActivity.binding.resultsList.setHasFixedSize(false)
+        mActivity.binding.searchLocation.layoutManager = llm
+        mActivity.binding.searchLocation.isNestedScrollingEnabled = false
+        mActivity.binding.searchLocation.adapter = poiAdapter
+        mActivity.binding.searchLocation.setHasFixedSize(false)
         compositeDisposable.add(mActivity.viewModel.refreshSignal.subscribe { focus -> resetSearchInput(focus) })
     }
 
@@ -858,7 +858,7 @@ class PickupStoreLocatorDecorator(val mActivity: ECommerceStoreSelectActivity) :
 
     fun hideSearchPanel() {
         mActivity.binding.constraintSearch.setVisible(false)
-        mActivity.binding.layoutStoreListPickupCard.setVisible(true)
+        mActivity.binding.storeListPickup.setVisible(true)
     }
 
     fun search(q: String?) {

@@ -207,35 +207,35 @@ class StoreListFragment : Hilt_StoreListFragment(), ECommerceNavigator {
         storeSelectActivity.viewModel.nearbyStoresLive.observe(storeSelectActivity, Observer { list ->
             if (listType == "TYPE_NEARBY") {
                 if (list.isEmpty()) {
-                    binding.layoutNostore.root.setVisible(true)
+                    binding.emptyStateBinding.root.setVisible(true)
                     // At a radius of exactly 5000 the button offers a wider search. At any other
                     // radius it goes to city selection instead.
                     if (storeSelectActivity.viewModel.searchRadius == 5000) {
                         // Widen the search around the last known location
-                        binding.layoutNostore.tvExpand.onNoDoubleClick {
+                        binding.emptyStateBinding.tvExpand.onNoDoubleClick {
                             // If there is no known location yet, the click does nothing.
                             val latLng = storeSelectActivity.viewModel.locationData.value as LatLng?
                             latLng?.let {
                                 storeSelectActivity.viewModel.updateLocation(latLng, 11f)
                             }
                         }
-                        binding.layoutNostore.tvNoStore.setText(R.string.e_commerce_search_no_store)
-                        binding.layoutNostore.tvExpand.setText(R.string.e_commerce_expand_search)
+                        binding.emptyStateBinding.tvNostore.setText(R.string.e_commerce_search_no_store)
+                        binding.emptyStateBinding.tvExpand.setText(R.string.e_commerce_expand_search)
                     } else {
                         // Let the user pick another city, starting from the located one
-                        binding.layoutNostore.tvExpand.onNoDoubleClick {
+                        binding.emptyStateBinding.tvExpand.onNoDoubleClick {
                             val location = app.locationTracker.location
                             // The city is null when the tracker has no location. It is still
                             // marked as the current city.
                             val city = ECommercePickupStoreCity(location?.city, currentCity = true)
                             gotoAddressList(storeSelectActivity, city, 100)
                         }
-                        binding.layoutNostore.tvNoStore.setText(R.string.e_commerce_pickup_no_goods)
-                        binding.layoutNostore.tvExpand.setVisible(false)
+                        binding.emptyStateBinding.tvNostore.setText(R.string.e_commerce_pickup_no_goods)
+                        binding.emptyStateBinding.tvExpand.setVisible(false)
                     }
                     binding.rvStore.setVisible(false)
                 } else {
-                    binding.layoutNostore.root.setVisible(false)
+                    binding.emptyStateBinding.root.setVisible(false)
                     binding.rvStore.setVisible(true)
                 }
             }
