@@ -1,6 +1,7 @@
 package app.ecommerce.order.adapter
 
 import ecommerce.price.format.formatPurchasePrice
+import androidx.appcompat.app.AppCompatActivity
 import ecommerce.price.format.formatPrice
 import android.content.Context
 import android.graphics.Paint
@@ -78,7 +79,7 @@ class OrderProductAdapter(
                     itemClickListener.onClick(binding.root)
                 } else {
                     // Without a current activity or a menuSpuId, a tap on the row does nothing.
-                    ECommerceEntry.getInstance().app.activityTracker.currentActivity?.let {
+                    (ECommerceEntry.getInstance().app.activityTracker.currentActivity as? AppCompatActivity)?.let {
                         if (!data.menuSpuId.isNullOrEmpty()) {
                             gotoProductDetailWithAnimation(it, binding.badgeImageView, data.menuSpuId ?: "")
                         }

@@ -1,6 +1,7 @@
 package app.ecommerce.order.adapter
 
 import app.ecommerce.util.symbolRelativeSpan
+import androidx.appcompat.app.AppCompatActivity
 import ecommerce.price.format.formatPurchasePrice
 import ecommerce.price.format.formatPrice
 import android.content.Context
@@ -97,7 +98,7 @@ class OrderProductAdapter3(
             // Tapping opens product detail only when there is a top activity and menuSpuId is
             // non-empty.
             binding.root.onNoDoubleClick {
-                val activity = ECommerceEntry.getInstance().app.activityTracker.currentActivity
+                val activity = ECommerceEntry.getInstance().app.activityTracker.currentActivity as? AppCompatActivity
                 if(activity != null) {
                     if(!data.menuSpuId.isNullOrEmpty()) gotoProductDetailWithAnimation(
                         activity,

@@ -1,6 +1,7 @@
 package app.ecommerce.order.adapter
 
 import android.content.Context
+import androidx.appcompat.app.AppCompatActivity
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -61,7 +62,7 @@ class SettleComboChildAdapter(
                 product = data
                 root.onNoDoubleClick(
                     callback = {
-                        val currentActivity = ECommerceEntry.getInstance().app.activityTracker.currentActivity ?: return@onNoDoubleClick
+                        val currentActivity = ECommerceEntry.getInstance().app.activityTracker.currentActivity as? AppCompatActivity ?: return@onNoDoubleClick
                         if (!data.menuSpuId.isNullOrEmpty()) {
                             gotoProductDetailWithAnimation(
                                 currentActivity,
