@@ -6,7 +6,9 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
 import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
 import com.jaldara.cn.ecommerce.common.model.ECommerceProduct;
@@ -17,13 +19,37 @@ import com.jaldara.cn.ecommerce.common.model.ECommerceProduct;
  */
 public abstract class ProductCardBinding extends ViewDataBinding {
   @NonNull
-  public final CardView cardView2;
+  public final CardView cardView;
 
   @NonNull
   public final TextView nameText;
 
   @NonNull
-  public final AppCompatImageView successImg;
+  public final AppCompatImageView icon;
+
+  @NonNull
+  public final ConstraintLayout container;
+
+  @NonNull
+  public final AppCompatImageView ivBag;
+
+  @NonNull
+  public final AppCompatTextView lowSubPrice;
+
+  @NonNull
+  public final AppCompatTextView otherPrice;
+
+  @NonNull
+  public final AppCompatTextView quantityText;
+
+  @NonNull
+  public final AppCompatTextView soldOut;
+
+  @NonNull
+  public final AppCompatTextView subPrice;
+
+  @NonNull
+  public final AppCompatTextView subtitleText;
 
   /**
    * Written through setProduct, which accepts null. The constructor leaves it unset.
@@ -31,11 +57,22 @@ public abstract class ProductCardBinding extends ViewDataBinding {
   public ECommerceProduct mProduct;
 
   public ProductCardBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      CardView cardView2, TextView nameText, AppCompatImageView successImg) {
+      CardView cardView, TextView nameText, AppCompatImageView icon, ConstraintLayout container,
+      AppCompatImageView ivBag, AppCompatTextView lowSubPrice, AppCompatTextView otherPrice,
+      AppCompatTextView quantityText, AppCompatTextView soldOut, AppCompatTextView subPrice,
+      AppCompatTextView subtitleText) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.cardView2 = cardView2;
+    this.cardView = cardView;
     this.nameText = nameText;
-    this.successImg = successImg;
+    this.icon = icon;
+    this.container = container;
+    this.ivBag = ivBag;
+    this.lowSubPrice = lowSubPrice;
+    this.otherPrice = otherPrice;
+    this.quantityText = quantityText;
+    this.soldOut = soldOut;
+    this.subPrice = subPrice;
+    this.subtitleText = subtitleText;
   }
 
   public abstract void setProduct(@Nullable ECommerceProduct product);

@@ -25,20 +25,36 @@ public class ProductCardBindingImpl extends ProductCardBinding {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.icon, 2);
+        sViewsWithIds.put(R.id.container, 3);
+        sViewsWithIds.put(R.id.iv_bag, 4);
+        sViewsWithIds.put(R.id.low_sub_price, 5);
+        sViewsWithIds.put(R.id.other_price, 6);
+        sViewsWithIds.put(R.id.quantity_text, 7);
+        sViewsWithIds.put(R.id.sold_out, 8);
+        sViewsWithIds.put(R.id.sub_price, 9);
+        sViewsWithIds.put(R.id.subtitle_text, 10);
     }
     // dirty flags
     public long mDirtyFlags = -1L;
 
     public ProductCardBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
     }
     public ProductCardBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (androidx.cardview.widget.CardView) bindings[0]
             , (android.widget.TextView) bindings[1]
             , (androidx.appcompat.widget.AppCompatImageView) bindings[2]
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[3]
+            , (androidx.appcompat.widget.AppCompatImageView) bindings[4]
+            , (androidx.appcompat.widget.AppCompatTextView) bindings[5]
+            , (androidx.appcompat.widget.AppCompatTextView) bindings[6]
+            , (androidx.appcompat.widget.AppCompatTextView) bindings[7]
+            , (androidx.appcompat.widget.AppCompatTextView) bindings[8]
+            , (androidx.appcompat.widget.AppCompatTextView) bindings[9]
+            , (androidx.appcompat.widget.AppCompatTextView) bindings[10]
             );
-        this.cardView2.setTag(null);
+        this.cardView.setTag(null);
         this.nameText.setTag(null);
         setRootTag(root);
         invalidateAll();

@@ -208,10 +208,10 @@ class CommodityCarouselAdapter(
                             // Tracking positions are 1-based: the first card, at pos 0, is
                             // reported as 1. Only the event-activity variant passes "EC_MOD" and
                             // an empty store.
-                            ECommerceTracker.trackProdClick(
+                            ECommerceTracker.trackComponentClick(
                                 activity,
                                 ECommerceStore(),
-                                ECommercePickupProduct(commodityName = commodityName, commodityId = commodityId ?: ""),
+                                ECommercePickupProduct(name = commodityName, id = commodityId ?: ""),
                                 activity.basicVenue,
                                 activity.getRowLabel(style.intOrZero()),
                                 pos + 1,
@@ -221,13 +221,13 @@ class CommodityCarouselAdapter(
                             )
 
                             // A missing commodityId is passed on as an empty string.
-                            gotoProductDetailById(activity, binding.cardView, commodityId ?: "", activity.campaignIds)
+                            gotoProductDetailById(activity, binding.cardView, commodityId ?: "", activity.activityId)
                         } else {
                             val store = (activity as ECommercePickupEventActivity)
-                            ECommerceTracker.trackProdClick(
+                            ECommerceTracker.trackComponentClick(
                                 activity,
                                 store.store,
-                                ECommercePickupProduct(commodityName = commodityName, commodityId = commodityId ?: ""),
+                                ECommercePickupProduct(name = commodityName, id = commodityId ?: ""),
                                 store.basicVenue,
                                 store.getRowLabel(style.intOrZero()),
                                 pos + 1,
@@ -261,7 +261,7 @@ class CommodityCarouselAdapter(
             if (!MainApplication.getInstance().hasSessionToken()) {
                 // The id is saved before sign-in so it can be used again once sign-in completes.
                 // Request code 255 identifies this sign-in result.
-                ECommerceEventActivity.setPendingCommodityId(model.commodityId);
+                ECommerceEventActivity.sharedIdKey = model.commodityId ?: "";
                 val activity: Activity? = ECommerceEntry.getInstance().app.getCurrentBaseActivity();
                 if (activity != null) {
                     goToSignInActivity(activity, 255);
@@ -271,10 +271,10 @@ class CommodityCarouselAdapter(
             var activity = ECommerceEntry.getInstance().app.getCurrentBaseActivity();
             activity?.also {
                 if (activity is ECommerceEventActivity) {
-                    ECommerceTracker.trackProdClick(
+                    ECommerceTracker.trackComponentClick(
                         activity,
                         ECommerceStore(),
-                        ECommercePickupProduct(commodityName = model.commodityName, commodityId = model.commodityId ?: ""),
+                        ECommercePickupProduct(name = model.commodityName, id = model.commodityId ?: ""),
                         activity.basicVenue,
                         activity.getRowLabel(style.intOrZero()),
                         position + 1,
@@ -284,10 +284,10 @@ class CommodityCarouselAdapter(
                     )
                 } else {
                     val store = (activity as ECommercePickupEventActivity)
-                    ECommerceTracker.trackProdClick(
+                    ECommerceTracker.trackComponentClick(
                         activity,
                         store.store,
-                        ECommercePickupProduct(commodityName = model.commodityName, commodityId = model.commodityId ?: ""),
+                        ECommercePickupProduct(name = model.commodityName, id = model.commodityId ?: ""),
                         store.basicVenue,
                         store.getRowLabel(style.intOrZero()),
                         position + 1,

@@ -54,7 +54,7 @@ class TopCarouselWidget(parent: ViewGroup) : WidgetBase<ECommerceAllWidget?>() {
                     setupPager(banner, currentWidget, list)
                     // The indicator counts real items from page 0, not the looping adapter's
                     // positions.
-                    banner.indicator.setupWithViewPager(banner.bannerViewPager, list.size, 0)
+                    banner.pagerIndicator.setupWithViewPager(banner.bannerViewPager, list.size, 0)
                 }
             }
         }
@@ -89,12 +89,12 @@ class TopCarouselWidget(parent: ViewGroup) : WidgetBase<ECommerceAllWidget?>() {
                 val view = adapter.getView(position % adapter.viewCount)
                 val pageList = adapter.views
                 // Pages are told apart by the tag set when they are built: VIDEO, GIF or IMAGE.
-                if (view.tag == TopCarouselType.VIDEO.type) {
-                    val videoView: CustomVideoView? = view.findViewById(R.id.video_view)
+                if (view?.tag == TopCarouselType.VIDEO.type) {
+                    val videoView: CustomVideoView? = view?.findViewById(R.id.video_view)
                     // Playback starts later on the UI thread, not inside the page-change callback.
                     videoView?.post {
                         videoView.let {
-                            videoView.setMallHomeCurrentVideo(true)
+                            videoView.mallHomeCurrentVideo = true
                             videoView.play()
                         }
                     }
@@ -103,9 +103,8 @@ class TopCarouselWidget(parent: ViewGroup) : WidgetBase<ECommerceAllWidget?>() {
                     pageList.forEach { v ->
                         if (v != view && v.tag == TopCarouselType.VIDEO.type) {
                             v.post {
-                                v.findViewById<CustomVideoView>(R.id.video_view)?.setMallHomeCurrentVideo(
+                                v.findViewById<CustomVideoView>(R.id.video_view)?.mallHomeCurrentVideo =
                                     false
-                                )
                                 v.findViewById<CustomVideoView>(R.id.video_view)?.pause()
                             }
                         }
@@ -117,9 +116,8 @@ class TopCarouselWidget(parent: ViewGroup) : WidgetBase<ECommerceAllWidget?>() {
 
                         if (v != view && v.tag == TopCarouselType.VIDEO.type) {
                             v.post {
-                                v.findViewById<CustomVideoView>(R.id.video_view)?.setMallHomeCurrentVideo(
+                                v.findViewById<CustomVideoView>(R.id.video_view)?.mallHomeCurrentVideo =
                                     false
-                                )
                                 v.findViewById<CustomVideoView>(R.id.video_view)?.pause()
                             }
                         }
@@ -148,7 +146,7 @@ class TopCarouselWidget(parent: ViewGroup) : WidgetBase<ECommerceAllWidget?>() {
                 false
             )
 
-        titleBinding.subtitle.apply {
+        titleBinding.tvTitle.apply {
             // Only a value of exactly 1 shows the subtitle; any other value hides it.
             this.visibility = if (list[position].introduceShow == 1) {
                 View.VISIBLE
@@ -184,7 +182,6 @@ class TopCarouselWidget(parent: ViewGroup) : WidgetBase<ECommerceAllWidget?>() {
         }
         titleBinding.icon.apply {
             loadImage(
-                this,
                 list[position].itemUrl,
                 R.drawable.image_default,
                 R.drawable.image_default
@@ -273,12 +270,12 @@ class TopCarouselWidget(parent: ViewGroup) : WidgetBase<ECommerceAllWidget?>() {
             // A single video repeats and autoplays. With several items, only the first autoplays;
             // the others show itemUrl as a placeholder until selected.
             if (list.size == 1) {
-                setMallHomeCurrentVideo(true)
+                mallHomeCurrentVideo = true
                 setRepeat(true)
                 setAutoPlay(true)
             } else if (position == 0) {
 
-                setMallHomeCurrentVideo(true)
+                mallHomeCurrentVideo = true
                 setAutoPlay(true)
             } else {
                 list[position].itemUrl?.let { url ->
@@ -302,7 +299,7 @@ class TopCarouselWidget(parent: ViewGroup) : WidgetBase<ECommerceAllWidget?>() {
 
             })
         }
-        titleBinding.subtitleText.apply {
+        titleBinding.tvSubtitle.apply {
             ViewVisibilityUtils.setVisible(this, list[position].introduceShow == 1)
             this.text = list[position].introduce
             if (isNotEmptyString(list[position].mainTitleColor)) {
@@ -310,7 +307,7 @@ class TopCarouselWidget(parent: ViewGroup) : WidgetBase<ECommerceAllWidget?>() {
             }
 
         }
-        titleBinding.titleText.apply {
+        titleBinding.tvTitle.apply {
             ViewVisibilityUtils.setVisible(this, list[position].mainTitleShow == 1)
             this.text = list[position].mainTitle
             if (isNotEmptyString(list[position].mainTitleColor)) {
@@ -333,14 +330,14 @@ class TopCarouselWidget(parent: ViewGroup) : WidgetBase<ECommerceAllWidget?>() {
                 false
             )
         val ivImage: ImageView = titleBinding.ivGif
-        titleBinding.subtitleText.apply {
+        titleBinding.tvSubtitle.apply {
             ViewVisibilityUtils.setVisible(this, list[position].introduceShow == 1)
             this.text = list[position].introduce
             if (isNotEmptyString(list[position].mainTitleColor)) {
                 this.setTextColor(Color.parseColor(list[position].mainTitleColor))
             }
         }
-        titleBinding.titleText.apply {
+        titleBinding.tvTitle.apply {
             ViewVisibilityUtils.setVisible(this, list[position].mainTitleShow == 1)
             this.text = list[position].mainTitle
             if (isNotEmptyString(list[position].mainTitleColor)) {

@@ -33,7 +33,9 @@ data class ECommerceGroupCarouselCommodityModel(
     var tailBgColor: String? = null,
     var tailBgCover: String? = null,
     var isStarRedeemCommodity: Boolean? = null,
-    var redeemStarPoints: String? = null
+    var redeemStarPoints: String? = null,
+    var isProductEnabled: Boolean = false,
+    var onlineStatus: Int? = null
 ) : Parcelable {
 
     override fun describeContents(): Int = 0
@@ -64,6 +66,8 @@ data class ECommerceGroupCarouselCommodityModel(
         out.writeValue(tailBgCover)
         out.writeValue(isStarRedeemCommodity)
         out.writeValue(redeemStarPoints)
+        out.writeValue(isProductEnabled)
+        out.writeValue(onlineStatus)
     }
 
     companion object CREATOR : Parcelable.Creator<ECommerceGroupCarouselCommodityModel> {
@@ -94,7 +98,9 @@ data class ECommerceGroupCarouselCommodityModel(
                 parcel.readValue(loader) as String?,
                 parcel.readValue(loader) as String?,
                 parcel.readValue(loader) as Boolean?,
-                parcel.readValue(loader) as String?
+                parcel.readValue(loader) as String?,
+                parcel.readValue(loader) as Boolean,
+                parcel.readValue(loader) as Int?
             )
         }
 

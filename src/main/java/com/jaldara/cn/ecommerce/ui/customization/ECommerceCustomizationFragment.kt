@@ -49,7 +49,7 @@ import app.util2.setVisible
 
 @NBSInstrumented
 class ECommerceCustomizationFragment(
-    private val data: ECommerceProduct, private var type: String, private val callback: ((Any) -> Unit)?,
+    private val data: ECommerceProduct, private var type: String, private val callback: ((Any?) -> Unit)?,
     private val customizedId: String
 ) : Hilt_ECommerceCustomizationFragment(), ECommerceNavigator, AnalyticsContext {
 
@@ -85,7 +85,7 @@ class ECommerceCustomizationFragment(
     private fun onBuyMostReached(it: Boolean){
         if (it) {
             // The limit from maxQty is formatted into the message only when the flag is true.
-            showSnackbarText(getString(R.string.e_commerce_buy_most, viewModel.maxQty()))
+            showSnackbarText(getString(R.string.e_commerce_buy_most, viewModel.maxPurchaseLimit()))
         }
     }
 
@@ -119,18 +119,18 @@ class ECommerceCustomizationFragment(
     private fun onSkuChanged(sku: ECommerceProductDetailSku?) {
         // With no SKU chosen, the image and prices come from the product itself.
         if (sku == null) {
-            binding.iconImage.loadImage(data.imgUrl, R.drawable.image_default)
-            if (toBooleanOrFalse(data.isStarRedeemCommodity)) {
+            binding.arrowImage.loadImage(data.imgUrl, R.drawable.image_default)
+            if (data.isStarRedeemCommodity.toBooleanOrFalse()) {
                 // Star-redeem products show points instead of a price, and a missing value shows
                 // an empty string.
-                binding.summaryBar.starPointsText.text = data.redeemStarPoints ?: ""
+                binding.summaryBar.priceText.text = data.redeemStarPoints ?: ""
             } else {
                 binding.priceText.text = (data.price ?: 0).formatPriceWithSymbol()
                 if ((data.purchasePrice ?: 0) > 0) {
-                    binding.subPrice.setVisible(true)
-                    binding.subPrice.text = (data.purchasePrice ?: 0).formatPriceWithSymbol()
+                    binding.subtotalText.setVisible(true)
+                    binding.subtotalText.text = (data.purchasePrice ?: 0).formatPriceWithSymbol()
                 } else {
-                    binding.subPrice.setVisible(false)
+                    binding.subtotalText.setVisible(false)
                 }
                 binding.actionText.text =
                     Html.fromHtml(getString(R.string.e_commerce_star_num, data.star))
@@ -154,7 +154,7 @@ class ECommerceCustomizationFragment(
     private fun canRedeem(sku: ECommerceProductDetailSku): Boolean {
         // Redeeming needs the view model's permission and a star cost within the balance. For
         // example, with a balance of 300, a cost of 300 passes and 301 does not.
-        val canUse = viewModel.isRedeemable && toFloatOrZero(sku.redeemStarPoints?.toFloat()) <= viewModel.starBalance.toFloat()
+        val canUse = viewModel.isGold && sku.redeemStarPoints?.toFloat().toFloatOrZero() <= viewModel.formattedValue.toFloat()
         return canUse
     }
 
@@ -170,7 +170,7 @@ class ECommerceCustomizationFragment(
         if (type == "TYPE_COMBO") {
             binding.addBags.text = getString(R.string.e_commerce_refund_confirm)
             binding.addBags.setBackgroundResource(R.drawable.bg_green_24round_btn)
-        } else if (toBooleanOrFalse(data.isStarRedeemCommodity)) {
+        } else if (data.isStarRedeemCommodity.toBooleanOrFalse()) {
             binding.addBags.text = getString(R.string.e_commerce_redeem_now)
             binding.addBags.setBackgroundResource(R.drawable.bg_gold_25round_btn)
         } else {
@@ -210,24 +210,24 @@ class ECommerceCustomizationFragment(
     }
 
     private fun updatePriceDisplay(sku: ECommerceProductDetailSku) {
-        if (toBooleanOrFalse(data.isStarRedeemCommodity)) {
-            binding.summaryBar.starPointsText.text = sku.redeemStarPoints ?: ""
+        if (data.isStarRedeemCommodity.toBooleanOrFalse()) {
+            binding.summaryBar.priceText.text = sku.redeemStarPoints ?: ""
         } else {
             binding.priceText.text = (sku.price ?: 0).formatPriceWithSymbol()
             if ((sku.purchasePrice ?: 0) > 0) {
-                binding.subPrice.setVisible(true)
-                binding.subPrice.text = (sku.purchasePrice ?: 0).formatPriceWithSymbol()
+                binding.subtotalText.setVisible(true)
+                binding.subtotalText.text = (sku.purchasePrice ?: 0).formatPriceWithSymbol()
             } else {
-                binding.subPrice.setVisible(false)
+                binding.subtotalText.setVisible(false)
             }
             // Only priced products reach selectSku here, while star-redeem products only update
             // the points text.
-            viewModel.selectSku(sku)
+            viewModel.customizationUpdate(sku)
         }
     }
 
     private fun bindSku(sku: ECommerceProductDetailSku) {
-        binding.iconImage.loadImage(sku.img, R.drawable.image_default)
+        binding.arrowImage.loadImage(sku.img, R.drawable.image_default)
         updatePriceDisplay(sku)
         // A null available counts as 0. It is checked before isSellOut, so an unavailable SKU
         // shows that label even when it is also sold out.
@@ -236,14 +236,14 @@ class ECommerceCustomizationFragment(
             binding.addBags.isEnabled = false
             binding.addBags.text = getString(R.string.e_commerce_available)
             binding.addBags.setBackgroundResource(R.drawable.bg_black26_24round_btn)
-        } else if (sku.isSellOut) {
+        } else if (sku.isSellOut()) {
             binding.addBags.isClickable = false
             binding.addBags.isEnabled = false
             binding.addBags.text =
-                if (toBooleanOrFalse(data.isStarRedeemCommodity)) getString(R.string.e_commerce_out_of_stock)
+                if (data.isStarRedeemCommodity.toBooleanOrFalse()) getString(R.string.e_commerce_out_of_stock)
                 else getString(R.string.e_commerce_sold_out)
             binding.addBags.setBackgroundResource(R.drawable.bg_black26_24round_btn)
-        } else if (toBooleanOrFalse(data.isStarRedeemCommodity)) {
+        } else if (data.isStarRedeemCommodity.toBooleanOrFalse()) {
             if (canRedeem(sku)) {
                 binding.addBags.isClickable = true
                 binding.addBags.isEnabled = true
@@ -263,8 +263,8 @@ class ECommerceCustomizationFragment(
     // Lets the quantity field grow into the space between the title and the minus button.
     private fun adjustQtyWidth() {
         binding.run {
-            val gap = qtyReduce.left - qtyTitle.right
-            qty.maxWidth = qty.width + gap
+            val gap = closeButton.left - qtyTitle.right
+            searchInput.maxWidth = searchInput.width + gap
         }
     }
 
@@ -280,25 +280,25 @@ class ECommerceCustomizationFragment(
         binding.clStore.setVisible(false)
         // This is posted so left, right and width are measured. For example, qtyReduce.left 400,
         // qtyTitle.right 250 and qty.width 80 give maxWidth 230.
-        binding.qty.post { adjustQtyWidth() }
-        binding.qtyReduce.setVisible(isQtyEditable())
-        binding.qty.setVisible(isQtyEditable())
-        binding.qtyAdd.setVisible(isQtyEditable())
+        binding.searchInput.post { adjustQtyWidth() }
+        binding.closeButton.setVisible(isQtyEditable())
+        binding.searchInput.setVisible(isQtyEditable())
+        binding.clearButton.setVisible(isQtyEditable())
         binding.qtyTitle.setVisible(isQtyEditable())
         binding.tvAtleast.setVisible(isQtyEditable())
         binding.close.onNoDoubleClick { dismissAllowingStateLoss() }
         // Star-redeem products leave actionText to the starNumText observer.
-        if (!toBooleanOrFalse(data.isStarRedeemCommodity)) {
+        if (!data.isStarRedeemCommodity.toBooleanOrFalse()) {
             binding.actionText.text =
                 Html.fromHtml(getString(R.string.e_commerce_star_num, data.star))
         }
         // The quantity field starts at 1. onKeyboardStateChanged later raises it to the SKU
         // minimum when the keyboard closes.
-        binding.qty.setText("1")
+        binding.searchInput.setText("1")
         binding.addBags.onNoDoubleClick {
             if (type == "TYPE_BUY") {
                 setRevampPreScreenProperty("ec_prod_customize_view")
-                if (toBooleanOrFalse(data.isStarRedeemCommodity)) {
+                if (data.isStarRedeemCommodity.toBooleanOrFalse()) {
                     ECommerceTracker.trackRedeemNowClick(
                         prodName = requireContext().getProductLabel(data)
                     )
@@ -313,34 +313,34 @@ class ECommerceCustomizationFragment(
             if (MainApplication.getInstance().hasSessionToken()) {
                 // Any spec error blocks every type, including TYPE_COMBO, and only the snackbar is
                 // shown.
-                if (viewModel.specErrors.isEmpty()) {
+                if (viewModel.unselectedSpecs().isEmpty()) {
                     when (type) {
                         "TYPE_BAG" -> {
                             if (data.checkSkuAndSpecError()) {
                                 requireActivity().showErrorDialog()
                             } else {
-                                viewModel.validateThen {
-                                    val skuCode = viewModel.selectedSku?.sku.orEmpty()
+                                viewModel.checkProduct({ if (it) {
+                                    val skuCode = viewModel.currentSku()?.sku.orEmpty()
                                     val itemQty = CartManager.getItemQty(bagViewModel.currentItemNo.orEmpty())
                                     val itemNo = bagViewModel.currentItemNo.orEmpty()
                                     val newItemNo = bagViewModel.currentItemNo.orEmpty()
-                                    val itemNos = CartManager.getPayRequestItemNos()
+                                    val itemNos = CartManager.getPayRequestItemNos().toMutableList()
                                     val updateCart = ECommerceUpdateCartDataBody(
                                         skuCode, itemQty, itemNo, newItemNo, itemNos,
                                         activityId = data.activityId
                                     )
                                     bagViewModel.updateCart(updateCart)
                                     dismiss()
-                                }
+                                } })
                             }
                         }
                         "TYPE_BUY" -> {
                             if (data.checkSkuAndSpecError()) {
                                 requireActivity().showErrorDialog()
                             } else {
-                                viewModel.validateThen {
+                                viewModel.checkProduct({ if (it) {
                                     checkout(data.isStarRedeemCommodity)
-                                }
+                                } })
                             }
                         }
                         "TYPE_ADD_BAG" -> {
@@ -350,15 +350,15 @@ class ECommerceCustomizationFragment(
                                 // After a successful add, the typed quantity goes to the cart.
                                 // Otherwise the callback receives the customized SKU. Both paths
                                 // close the sheet.
-                                viewModel.submitAddBag({ added ->
+                                viewModel.checkProduct({ added ->
                                     if (added) {
-                                        val skuCode = viewModel.selectedSku?.sku
-                                        val count = binding.qty.text.toString().toInt()
+                                        val skuCode = viewModel.currentSku()?.sku
+                                        val count = binding.searchInput.text.toString().toInt()
                                         val sku = Sku(skuCode, count, activityId = data.activityId)
                                         val addCart = ECommerceAddCartBody(listOf(sku))
                                         CartManager.addCart(addCart, callback)
                                     } else {
-                                        callback?.invoke(viewModel.customizedSku)
+                                        callback?.invoke(viewModel.product)
                                     }
                                     dismiss()
                                 }, 0)
@@ -369,8 +369,8 @@ class ECommerceCustomizationFragment(
                             // closes.
                             val comboCallback = callback
                             if (comboCallback != null) {
-                                val skuCode = viewModel.selectedSku?.sku
-                                val count = binding.qty.text.toString().toInt()
+                                val skuCode = viewModel.currentSku()?.sku
+                                val count = binding.searchInput.text.toString().toInt()
                                 comboCallback.invoke(Sku(skuCode, count))
                             }
                             dismiss()
@@ -379,9 +379,9 @@ class ECommerceCustomizationFragment(
                             if (customizable) {
                                 submitCustomization()
                             } else {
-                                viewModel.validateThen {
+                                viewModel.checkProduct({ if (it) {
                                     submitCustomization()
-                                }
+                                } })
                             }
                         }
                     }
@@ -389,7 +389,7 @@ class ECommerceCustomizationFragment(
                     // Spec names are appended with no separator. Errors named "A" and "B" give the
                     // prefix followed by "AB".
                     var message = getString(R.string.e_commerce_snack_bar)
-                    for (spec in viewModel.specErrors) {
+                    for (spec in viewModel.unselectedSpecs()) {
                         val name = spec.specName
                         if (name != null) {
                             message = "$message$name"
@@ -407,7 +407,7 @@ class ECommerceCustomizationFragment(
         // The sheet is dismissed before navigating, and the context is read from the button view.
         dismissAllowingStateLoss()
         val context = binding.addBags.context
-        val skuCode = viewModel.selectedSku?.sku
+        val skuCode = viewModel.currentSku()?.sku
         gotoCheckoutGoods(
             context,
             data = ECommercePayRequest(
@@ -443,7 +443,7 @@ class ECommerceCustomizationFragment(
         val scrollingHeight = (sheetHeight * 0.85).toInt() - bottomSheetHeight
         // NaN is skipped so translationY never becomes NaN.
         if (!slideOffset.isNaN()) {
-            binding.contentLayout.translationY = (1 - slideOffset) * scrollingHeight
+            binding.bottomLayout.translationY = (1 - slideOffset) * scrollingHeight
         }
     }
 
@@ -482,11 +482,11 @@ class ECommerceCustomizationFragment(
             activity2.observeKeyboard(::onKeyboardStateChanged)
         }
         // Observers are bound to viewLifecycleOwner so they stop when this view is destroyed.
-        viewModel.purchaseLimit.observe(viewLifecycleOwner, ::updatePurchaseLimit)
+        viewModel.quantityLocked.observe(viewLifecycleOwner, ::updatePurchaseLimit)
         viewModel.skuLive.observe(viewLifecycleOwner, ::onSkuChanged)
-        viewModel.starNumText.observe(viewLifecycleOwner, ::onStarNumChanged)
-        viewModel.buyMostReached.observe(viewLifecycleOwner, ::onBuyMostReached)
-        viewModel.toastMessage.observe(viewLifecycleOwner, ::showMessage)
+        viewModel.starEarned.observe(viewLifecycleOwner, ::onStarNumChanged)
+        viewModel.overLimit.observe(viewLifecycleOwner, ::onBuyMostReached)
+        viewModel.errorMessage.observe(viewLifecycleOwner, ::showMessage)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -508,7 +508,7 @@ class ECommerceCustomizationFragment(
             // "abc" resets the field from quantityLive while setQty still receives 2. A SKU
             // without a minimum uses 1.
             var qty = sku?.minPurchaseCount ?: 1
-            val text = binding.qty.text.toString()
+            val text = binding.searchInput.text.toString()
             if (text.isNotEmpty()) {
                 try {
                     val textCount = text.toInt()
@@ -516,23 +516,23 @@ class ECommerceCustomizationFragment(
                         qty = textCount
                     }
                 } catch (e: Exception) {
-                    binding.qty.setText(viewModel.quantityLive.value.toString())
+                    binding.searchInput.setText(viewModel.quantity.value.toString())
                 }
             }
-            viewModel.qty = qty
-            binding.qty.clearFocus()
+            viewModel.onQuantityChanged(qty)
+            binding.searchInput.clearFocus()
         }
     }
 
     private fun submitCustomization() {
         ECommerceTracker.trackCustomizeClick()
         activity?.let { tr ->
-            val customCupUrl = viewModel.selectedSku?.customCupUrl.orEmpty()
+            val customCupUrl = viewModel.currentSku()?.customCupUrl.orEmpty()
             // Only status 3 sends "true", and any other value, including null, sends "false".
             val preheatStatus = if (data.preheatActivityStatus == 3) "true" else "false"
             // A missing preheat activity or grade falls back to 100.
             val memberGrade = (data.preheatActivity?.memberGrade ?: 100).toString()
-            val skuCode = viewModel.selectedSku?.sku
+            val skuCode = viewModel.currentSku()?.sku
             val itemNo = bagViewModel.currentItemNo.orEmpty()
             gotoCustomization(
                 tr,
@@ -579,7 +579,7 @@ class ECommerceCustomizationFragment(
         binding.lifecycleOwner = this.viewLifecycleOwner
         // The view model is initialised with the product before the binding receives it, so the
         // first bind sees prepared state.
-        viewModel.initProduct(data)
+        viewModel.loadProduct(data)
         binding.setProduct(data)
         binding.setViewModel(viewModel)
         val view: View = binding.root
@@ -626,7 +626,7 @@ class ECommerceCustomizationFragment(
         fun newInstance(
             value: ECommerceProduct,
             type: String,
-            callback: ((Any) -> Unit)? = null,
+            callback: ((Any?) -> Unit)? = null,
             customizedId: String = ""
         ): ECommerceCustomizationFragment {
             // Only TYPE_BAG shares the caller's product instance, and every other type gets the

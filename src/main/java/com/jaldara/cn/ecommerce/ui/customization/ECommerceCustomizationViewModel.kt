@@ -340,7 +340,7 @@ class ECommerceCustomizationViewModel(private val dataManager: ECommerceApi) :
         }
     }
 
-    private fun unselectedSpecs(): List<ECommerceProductDetailSpec> {
+    fun unselectedSpecs(): List<ECommerceProductDetailSpec> {
         return ArrayList<ECommerceProductDetailSpec>().apply {
             val spvList = selectedSpecValues()
             product?.specList?.forEach { spec ->
@@ -376,7 +376,7 @@ class ECommerceCustomizationViewModel(private val dataManager: ECommerceApi) :
     }
 
     // Cart limit, narrowed by the SKU's own limit once every spec is chosen; -1 means the SKU sets none.
-    private fun maxPurchaseLimit(): Int {
+    fun maxPurchaseLimit(): Int {
         val cartLimit = CartManager.cartLimit
         return if (unselectedSpecs().isEmpty() && (mutableSku.value == null || mutableSku.value?.maxPurchaseCount != -1)) {
             // With a cart limit of 99 and a SKU maximum of 5, this gives 5. A missing maximum

@@ -54,7 +54,7 @@ import app.pay.view.visible
 
 @NBSInstrumented
 class ECommercePickupCustomizationFragment constructor(private val store: ECommerceStore,
-                                                       private val data: ECommercePickupProduct, private val type: String, private val callback: ((result: Any) -> Unit)?): Hilt_ECommercePickupCustomizationFragment(), ECommerceNavigator, AnalyticsContext {
+                                                       private val data: ECommercePickupProduct, private val type: String, private val callback: ((result: Any?) -> Unit)?): Hilt_ECommercePickupCustomizationFragment(), ECommerceNavigator, AnalyticsContext {
 
     /**
      * The framework recreates fragments through this no-arg constructor, so the arguments come
@@ -72,7 +72,7 @@ class ECommercePickupCustomizationFragment constructor(private val store: EComme
         // In "TYPE_BAG" the caller's product object is used directly, so changes land on the bag
         // line itself. For other types, a Gson round trip gives a separate object, so writing qty
         // in onCreateView leaves the caller's product untouched.
-        fun newInstance(store: ECommerceStore, value: ECommercePickupProduct, type: String, callback: ((result: Any) -> Unit)? = null): ECommercePickupCustomizationFragment {
+        fun newInstance(store: ECommerceStore, value: ECommercePickupProduct, type: String, callback: ((result: Any?) -> Unit)? = null): ECommercePickupCustomizationFragment {
             return if (type == "TYPE_BAG") {
                 ECommercePickupCustomizationFragment(store, value, type, callback)
             } else {
@@ -127,7 +127,7 @@ class ECommercePickupCustomizationFragment constructor(private val store: EComme
         if (data.id.isNullOrEmpty()) {
             dismissAllowingStateLoss()
         }  else if (viewModel.store?.id.isNullOrEmpty().not()) {
-            productDetailViewModel.refreshPickupDetail(productId = data.id, source = "3", storeId = viewModel.store?.id ?: "", activityId = viewModel.store?.activityId)
+            productDetailViewModel.refreshPickupDetail(spu = data.id, type = "3", id = viewModel.store?.id ?: "", activityId = viewModel.store?.activityId)
         }
         else {
             dismissAllowingStateLoss()
@@ -141,7 +141,7 @@ class ECommercePickupCustomizationFragment constructor(private val store: EComme
     override fun onCreate(bundle: Bundle?) {
         NBSTraceEngine.startTracingInFragment(ECommercePickupCustomizationFragment::class.java.name)
         super.onCreate(bundle)
-        this.style = DialogFragment.STYLE_NORMAL, R.style.EcommerceCustomBottomSheetDialogTheme
+        setStyle(DialogFragment.STYLE_NORMAL, R.style.EcommerceCustomBottomSheetDialogTheme)
         NBSFragmentSession.fragmentOnCreateEnd(ECommercePickupCustomizationFragment::class.java.name)
     }
 
@@ -206,7 +206,7 @@ class ECommercePickupCustomizationFragment constructor(private val store: EComme
         val ordinal = (screenHeight * 0.85f).toInt() - view.height
 
         // A NaN slide offset is skipped so translationY never becomes NaN.
-        if (!java.lang.Float.isNaN(slideOffset)) binding.contentLayout.translationY = ordinal * (1 - slideOffset)
+        if (!java.lang.Float.isNaN(slideOffset)) binding.footerLayout.translationY = ordinal * (1 - slideOffset)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -244,9 +244,9 @@ class ECommercePickupCustomizationFragment constructor(private val store: EComme
         activity?.let { it.observeKeyboard { keyboardVisible ->
             // When the keyboard closes, clamp the typed quantity to the sku's purchase limit
             if (keyboardVisible.not()) {
-                val quantity = if (binding.qty.text.toString().isNotEmpty()) {
+                val quantity = if (binding.noteEditText.text.toString().isNotEmpty()) {
                     try {
-                        binding.qty.text.toString().toInt().let {
+                        binding.noteEditText.text.toString().toInt().let {
                             if (it == 0) {
                                 1
                             } else {
@@ -269,7 +269,7 @@ class ECommercePickupCustomizationFragment constructor(private val store: EComme
                     1
                 }
                 viewModel.setQuantity(quantity)
-                binding.qty.clearFocus()
+                binding.noteEditText.clearFocus()
             }
         } }
 
@@ -278,9 +278,9 @@ class ECommercePickupCustomizationFragment constructor(private val store: EComme
         viewModel.skuReadyLiveData.observe(viewLifecycleOwner, this::showSelfPickupSnack)
         productDetailViewModel.pickupProduct.observe(viewLifecycleOwner, this::submitProduct)
         viewModel.selectedSkuLiveData.observe(viewLifecycleOwner, this::bindSku)
-        viewModel.customizationUpdateLiveData.observe(viewLifecycleOwner, this::showUpdatedStars)
+        viewModel.customizationUpdateLiveDataValue.observe(viewLifecycleOwner, this::showUpdatedStars)
         viewModel.storeSelectedLiveData.observe(viewLifecycleOwner, this::showAddLimitMessage)
-        viewModel.snackBarMessage.observe(viewLifecycleOwner, this::showSnackBarMessage)
+        viewModel.errorMessage.observe(viewLifecycleOwner, this::showSnackBarMessage)
     }
 
 
@@ -327,18 +327,18 @@ class ECommercePickupCustomizationFragment constructor(private val store: EComme
      * example, width 80, qtyReduce.left 400 and qtyTitle.right 250 give a maxWidth of 230.
      */
     private fun adjustQtyWidth() {
-        binding.qty.maxWidth = binding.qty.width +
-                (binding.qtyReduce.left - binding.qtyTitle.right)
+        binding.noteEditText.maxWidth = binding.noteEditText.width +
+                (binding.minusIcon.left - binding.quantityText.right)
     }
 
     private fun initView() {
 
-        if (data.isSingleSku) {
-            binding.recycler.visible(false)
+        if (data.isSingleSku()) {
+            binding.optionList.visible(false)
         }
 
         // This is posted because the widths and edges are zero until layout.
-        binding.qty.post {
+        binding.noteEditText.post {
             adjustQtyWidth()
         }
         updateActionButton()
@@ -368,20 +368,20 @@ class ECommercePickupCustomizationFragment constructor(private val store: EComme
         }
         binding.summaryLayout.onNoDoubleClick {
             activity?.let {
-                gotoProductDetail(it, 200, data.id, viewModel.store)
+                gotoStoreSelect(it, 200, data.id, viewModel.store)
             }
         }
         binding.summaryLayout.visible(true)
         // In bag mode the quantity controls are hidden, and the quantity comes from data.qty.
-        binding.qtyReduce.visible(type != "TYPE_BAG")
-        binding.qty.visible(type != "TYPE_BAG")
-        binding.qtyAdd.visible(type != "TYPE_BAG")
-        binding.qtyTitle.visible(type != "TYPE_BAG")
+        binding.minusIcon.visible(type != "TYPE_BAG")
+        binding.noteEditText.visible(type != "TYPE_BAG")
+        binding.plusIcon.visible(type != "TYPE_BAG")
+        binding.quantityText.visible(type != "TYPE_BAG")
         binding.close.onNoDoubleClick {
             dismissAllowingStateLoss()
         }
-        binding.totalText.text = Html.fromHtml(getString(R.string.e_commerce_star_num, data.star))
-        binding.qty.setText("1")
+        binding.totalText.text = Html.fromHtml(getString(R.string.e_commerce_star_num, data.starEarned))
+        binding.noteEditText.setText("1")
         binding.addBags.onNoDoubleClick {
             onAddBagsClicked()
         }
@@ -400,7 +400,7 @@ class ECommercePickupCustomizationFragment constructor(private val store: EComme
         }
         if (MainApplication.getInstance().hasSessionToken().not()) {
             goToSignInActivity(requireActivity())
-        } else if (data.isSingleSku || viewModel.availableSpecs.isEmpty()) {
+        } else if (data.isSingleSku() || viewModel.findAvailableSpecs().isEmpty()) {
             if (viewModel.store?.id != null) {
                 // A type other than the three below does nothing, and the sheet stays open.
                 when (type) {
@@ -411,7 +411,7 @@ class ECommercePickupCustomizationFragment constructor(private val store: EComme
                         }
                         // Unlike the bag update, the quantity here is read from the text field.
                         CartManager.addPickupCart(viewModel.store?.id ?: "", viewModel.defaultSku?.sku
-                                ?: "", binding.qty.text.toString().toInt(), data.id
+                                ?: "", binding.noteEditText.text.toString().toInt(), data.id
                                 ?: "", callback, viewModel.store?.activityId)
                         dismiss()
                     }
@@ -432,7 +432,7 @@ class ECommercePickupCustomizationFragment constructor(private val store: EComme
                         // The update sends the cartProductId of every line in pickupMap, plus this
                         // product with its stored data.qty. The typed field is hidden in bag mode,
                         // so it is not used here.
-                        bagViewModel.updateCartData(true, ECommercePickupCartDetailBody(CartManager.pickUpPreBodies.values.map { it.cartProductId ?: "" },
+                        bagViewModel.updateCartData(true, ECommercePickupCartDetailBody(CartManager.pickUpPreBodies.values.map { it.cartProductId ?: "" }.toMutableList(),
                                 arrayListOf(PickUpProductPreBody(data.store?.storeAddress, viewModel.store?.id, viewModel.defaultSku?.sku, data.qty, data.id, activityId = data.store?.activityId))))
                         dismiss()
                     }
@@ -447,7 +447,7 @@ class ECommercePickupCustomizationFragment constructor(private val store: EComme
             if (viewModel.store?.id == null) {
                 addSnackBarTxt = addSnackBarTxt + resources.getString(R.string.e_commerce_store_byself)
             } else {
-                for (spec in viewModel.availableSpecs
+                for (spec in viewModel.findAvailableSpecs()
                 ) {
                     spec.specName?.let {
                         addSnackBarTxt += it
@@ -466,20 +466,20 @@ class ECommercePickupCustomizationFragment constructor(private val store: EComme
         if (sku != null) {
             bindSku2(sku)
         } else {
-            binding.iconImage.loadImage(data.imgUrl, R.drawable.image_default)
-            binding.nameText.text = (data.priceInt ?: 0).formatPriceWithSymbol()
+            binding.closeIcon.loadImage(data.imgUrl, R.drawable.image_default)
+            binding.price.text = (data.priceInt ?: 0).formatPriceWithSymbol()
             if ((data.purchasePriceInt ?: 0) > 0) {
-                binding.subPrice.visible(true)
-                binding.subPrice.text = (data.purchasePriceInt ?: 0).formatPriceWithSymbol()
+                binding.titleLabel.visible(true)
+                binding.titleLabel.text = (data.purchasePriceInt ?: 0).formatPriceWithSymbol()
             } else {
-                binding.subPrice.visible(false)
+                binding.titleLabel.visible(false)
             }
-            binding.totalText.text = Html.fromHtml(getString(R.string.e_commerce_star_num, data.star))
+            binding.totalText.text = Html.fromHtml(getString(R.string.e_commerce_star_num, data.starEarned))
             updateActionButton()
         }
 
         // The list is refreshed in both branches so it reflects the new selection.
-        binding.recycler.adapter?.notifyDataSetChanged()
+        binding.optionList.adapter?.notifyDataSetChanged()
     }
 
     private fun updateActionButton() {
@@ -501,14 +501,14 @@ class ECommercePickupCustomizationFragment constructor(private val store: EComme
      * gate applies only to "TYPE_BUY" and treats a missing memberGrade as 100.
      */
     private fun bindSku2(sku: ECommercePickupProductDetailSku) {
-        binding.iconImage.loadImage(sku.img, R.drawable.image_default)
-        binding.nameText.text = sku.priceInt?.formatPriceWithSymbol()
+        binding.closeIcon.loadImage(sku.img, R.drawable.image_default)
+        binding.price.text = sku.priceInt?.formatPriceWithSymbol()
         // The underline price is shown only when it is positive; null counts as 0.
         if ((sku.underlinePriceInt ?: 0) > 0) {
-            binding.subPrice.visible(true)
-            binding.subPrice.text = sku.underlinePriceInt?.formatPriceWithSymbol()
+            binding.titleLabel.visible(true)
+            binding.titleLabel.text = sku.underlinePriceInt?.formatPriceWithSymbol()
         } else {
-            binding.subPrice.visible(false)
+            binding.titleLabel.visible(false)
         }
         viewModel.updateCustomization(sku)
         if (sku.status == 1) {
@@ -545,7 +545,7 @@ class ECommercePickupCustomizationFragment constructor(private val store: EComme
      */
     private fun submitProduct(product: ECommercePickupProduct?) {
         if (resultPending && product != null) {
-            val note = binding.qty.text.toString()
+            val note = binding.noteEditText.text.toString()
             if (note.isNotEmpty()) {
                 product.qty = note.toInt()
             }
@@ -583,10 +583,10 @@ class ECommercePickupCustomizationFragment constructor(private val store: EComme
      */
     private fun startReadyToPay() {
         val readyPayProduct = ECommercePickupReadyToPayBody(arrayListOf(PickUpProductPreBody(null, viewModel.store?.id, viewModel.defaultSku?.sku,
-                binding.qty.text.toString().toInt(), data.id.toString())),
+                binding.noteEditText.text.toString().toInt(), data.id.toString())),
                 viewModel.store?.id ?: "", MainApplication.getInstance().locationTracker.location?.longitude?.toString(), MainApplication.getInstance().locationTracker.location?.latitude?.toString()
         )
-        gotoReadyToPay(binding.addBags.context, "TYPE_READY_PAY", readyPayProduct, "TYPE_PICKUP")
+        gotoPickupOrderSettle(binding.addBags.context, "TYPE_READY_PAY", readyPayProduct, "TYPE_PICKUP")
     }
 
     override fun onPause() {

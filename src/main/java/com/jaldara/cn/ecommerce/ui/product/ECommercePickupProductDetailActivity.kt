@@ -20,6 +20,11 @@ class ECommercePickupProductDetailActivity : BaseActivity() {
 
     private val viewModel: ECommercePickupProductDetailViewModel by viewModels()
 
+    companion object {
+        /** The quantity chosen for the product on this screen; the customization sheet starts from it. */
+        var qty: Int? = 1
+    }
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = DataBindingUtil.setContentView(this, R.layout.activity_e_commerce_pickup_product_detail)
