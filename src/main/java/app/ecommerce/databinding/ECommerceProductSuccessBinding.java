@@ -54,7 +54,8 @@ public class ECommerceProductSuccessBinding extends ProductCardBinding {
                 0,
                 (CardView) object[2],
                 (TextView) object[1],
-                (AppCompatImageView) object[3]
+                (AppCompatImageView) object[3],
+                null, null, null, null, null, null, null, null, null, null
         );
         this.rootLayout8 = (ConstraintLayout) object[0];
         this.rootLayout8.setTag(null);

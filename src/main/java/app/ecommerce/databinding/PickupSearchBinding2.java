@@ -365,7 +365,7 @@ public class PickupSearchBinding2 extends PickupSearchBinding {
             ViewExtensionKt.setVisibleOrGone(this.recyclerView, keywordNotEmpty);
         }
         if ((dirtyFlags & 0xd0L) != 0) {
-            ECommerceSearchBindings.setOnPickupRecommendNames(this.recyclerView, viewModelRecommendNamesGetValue, viewModel);
+            ECommerceSearchBindings.bindPickupProducts(this.recyclerView, viewModelRecommendNamesGetValue, viewModel);
         }
         ViewDataBinding.executeBindingsOn(this.searchBar);
         ViewDataBinding.executeBindingsOn(this.searchResults);

@@ -174,7 +174,7 @@ public class PickupSearchBinding4 extends PickupSearchBinding3 implements ecomme
         if ((dirtyFlags & 0xeL) != 0) {
 
             // Receives null when there is no viewModel or no history value yet.
-            ECommerceSearchBindings.bindSearchHistory(this.chipGroup, viewModelHistoryListGetValue, viewModel);
+            ECommerceSearchBindings.bindPickupHistory(this.chipGroup, viewModelHistoryListGetValue, viewModel);
         }
         // Listeners never change, so they are set only on a full rebind.
         if ((dirtyFlags & 0x8L) != 0) {

@@ -19,10 +19,16 @@ import com.jaldara.cn.ecommerce.common.model.ECommerceProduct;
  */
 public abstract class ProductCardBinding extends ViewDataBinding {
   @NonNull
-  public final CardView cardView;
+  public final CardView cardView2;
 
   @NonNull
   public final TextView nameText;
+
+  @NonNull
+  public final AppCompatImageView successImg;
+
+  @NonNull
+  public final CardView cardView;
 
   @NonNull
   public final AppCompatImageView icon;
@@ -57,13 +63,16 @@ public abstract class ProductCardBinding extends ViewDataBinding {
   public ECommerceProduct mProduct;
 
   public ProductCardBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      CardView cardView, TextView nameText, AppCompatImageView icon, ConstraintLayout container,
+      CardView cardView2, TextView nameText, AppCompatImageView successImg, CardView cardView,
+      AppCompatImageView icon, ConstraintLayout container,
       AppCompatImageView ivBag, AppCompatTextView lowSubPrice, AppCompatTextView otherPrice,
       AppCompatTextView quantityText, AppCompatTextView soldOut, AppCompatTextView subPrice,
       AppCompatTextView subtitleText) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.cardView = cardView;
+    this.cardView2 = cardView2;
     this.nameText = nameText;
+    this.successImg = successImg;
+    this.cardView = cardView;
     this.icon = icon;
     this.container = container;
     this.ivBag = ivBag;

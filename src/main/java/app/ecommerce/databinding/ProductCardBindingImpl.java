@@ -42,8 +42,10 @@ public class ProductCardBindingImpl extends ProductCardBinding {
     }
     public ProductCardBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (androidx.cardview.widget.CardView) bindings[0]
+            , null
             , (android.widget.TextView) bindings[1]
+            , null
+            , (androidx.cardview.widget.CardView) bindings[0]
             , (androidx.appcompat.widget.AppCompatImageView) bindings[2]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[3]
             , (androidx.appcompat.widget.AppCompatImageView) bindings[4]
