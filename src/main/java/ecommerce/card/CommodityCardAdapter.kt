@@ -64,18 +64,18 @@ class CommodityCardAdapter(
                     // ClassCastException.
                     val activity = holder.binding.root.getActivityContext() as AppCompatActivity
                     gotoProductDetailWithAnimation(activity, holder.binding.image, ECommerceProduct(
-                            product_id = commodity.commodityId,
-                            product_image = commodity.commodityPic,
-                            product_name = commodity.commodityName
+                            id = commodity.commodityId,
+                            imgUrl = commodity.commodityPic,
+                            name = commodity.commodityName
                     ))
                 }
                 "EC_APP_MOP" -> {
                     reportCommodity("EC_MOP_Entry", commodity, position)
                     val activity = holder.binding.root.getActivityContext() as AppCompatActivity
                     gotoPickupProductDetailWithAnimation(activity, holder.binding.image, ECommercePickupProduct(
-                            product_id = commodity.commodityId,
-                            product_image = commodity.commodityPic,
-                            product_name = commodity.commodityName
+                            id = commodity.commodityId,
+                            imgUrl = commodity.commodityPic,
+                            name = commodity.commodityName
                     ))
                 }
             }
@@ -91,12 +91,12 @@ class CommodityCardAdapter(
 
     private fun reportCommodity(trackerName: String, commodity: Commodity, index: Int) {
         ECommerceTracker.run {
-            trackCommodityEvent(trackerName,
-                    commodityChannel = commodity.commodityChannel,
-                    commodityCode = commodity.commodityId,
-                    commodityName = commodity.commodityName,
-                    commodityPic = commodity.commodityPic,
-                    commodityIndex = index,
+            trackOperationalPlacementClick(trackerName,
+                    business = commodity.commodityChannel,
+                    prodId = commodity.commodityId,
+                    prodName = commodity.commodityName,
+                    prodUrl = commodity.commodityPic,
+                    position = index,
                     price = commodity.commodityPriceInt,
                     originalPrice = commodity.commodityOutlinePriceInt)
         }

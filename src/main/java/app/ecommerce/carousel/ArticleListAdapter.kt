@@ -36,7 +36,7 @@ class ArticleListAdapter(private val articles: List<ECommerceGroupCarouselCommod
     class ArticleViewHolder(private val binding: GroupCarouselBinding, buttonText: String) : RecyclerView.ViewHolder(binding.root), ECommerceNavigator {
         fun bind(article: ECommerceGroupCarouselCommodityModel, index: Int) {
             binding.commodityModel = article
-            loadImage(binding.imageView, article.commodityPic, R.drawable.image_default)
+            binding.imageView.loadImage(article.commodityPic, R.drawable.image_default)
             binding.tagText.setText(article.commodityName)
             // The listener is replaced on every bind, so a recycled holder always reports the
             // article and index from its latest bind.
@@ -44,17 +44,17 @@ class ArticleListAdapter(private val articles: List<ECommerceGroupCarouselCommod
                 // The title is read from the view when the click happens, not when the item is
                 // bound.
                 ECommerceTracker.trackProdClick(article.commodityId, article.commodityName, index, binding.titleText.text?.toString(), "ec_prod_article_list_view")
-                val activity = ECommerceEntry.getInstance().app.activityTracker.currentActivity
+                val activity = ECommerceEntry.getInstance().app.currentBaseActivity
                 // With no current activity the click is still tracked, but nothing opens.
                 if (activity != null) {
                     // E-commerce items open the product page, others the pickup product page
                     if (article.commodityChannel == "EC_APP") {
                         // A null commodityId is passed on as an empty string.
                         gotoProductDetailWithAnimation(activity, binding.imageView, article.commodityId
-                                ?: "", "ec_prod_article_list_view", article.commodityName)
+                                ?: "", "ec_prod_article_list_view", article.commodityName.orEmpty())
                     } else {
                         gotoPickupProductDetailWithAnimation(activity, binding.imageView, article.commodityId
-                                ?: "", "ec_prod_article_list_view", article.commodityName)
+                                ?: "", "ec_prod_article_list_view", article.commodityName.orEmpty())
                     }
                 }
             }

@@ -72,14 +72,14 @@ class CarouselCommodityViewHolder(private val binding: GroupCarouselCommodityBin
                 ECommerceTracker.trackHomepageOperationalPlacementClick("大轮播", id, model.btnName, mPos, mTitle, "EC Mall", model.commodityId, model.commodityName, if (model.tailBgType == 1) model.tailBgColor else model.tailBgCover, (position + 1).toString(), model.commodityPrice, model.commodityOutlinePrice)
                 // Tracking has already fired, so a missing activity or commodityTag drops only the
                 // navigation, and does so silently.
-                val activity = ECommerceEntry.getInstance().app.activityTracker.currentActivity ?: return@onNoDoubleClick
+                val activity = ECommerceEntry.getInstance().app.currentBaseActivity ?: return@onNoDoubleClick
                 val commodityTag = model.commodityTag ?: return@onNoDoubleClick
                 // "EC_APP" opens the delivery product page. Any other channel, including null,
                 // opens the pickup page. The badge at the type check below follows the same split.
                 if (model.commodityChannel == "EC_APP") {
-                    gotoProductDetailWithAnimation(activity, null, ECommerceProduct(null, null, null, null, null, null, null, null, null, null, null, mTitle, null, null, null, null, null, null, null, null, null, null, null, commodityTag, null))
+                    gotoProductDetailWithAnimation(activity, null, ECommerceProduct(name = mTitle, labelCode = commodityTag))
                 } else {
-                    gotoPickupProductDetailWithAnimation(activity, null, ECommercePickupProduct(name = mTitle, productTag = commodityTag))
+                    gotoPickupProductDetailWithAnimation(activity, null, ECommercePickupProduct(name = mTitle, labelCode = commodityTag))
                 }
             }
             // Hides the commodity price and name block so only the tail card shows.
@@ -94,12 +94,12 @@ class CarouselCommodityViewHolder(private val binding: GroupCarouselCommodityBin
             }
             binding.ivBg.onNoDoubleClick {
                 ECommerceTracker.trackHomepageOperationalPlacementClick("大轮播", id, model.commodityName, mPos, mTitle, "EC Mall", model.commodityId, model.commodityName, model.commodityPic, (position + 1).toString(), model.commodityPrice, model.commodityOutlinePrice)
-                val activity = ECommerceEntry.getInstance().app.activityTracker.currentActivity ?: return@onNoDoubleClick
+                val activity = ECommerceEntry.getInstance().app.currentBaseActivity ?: return@onNoDoubleClick
                 val commodityId = model.commodityId ?: return@onNoDoubleClick
                 if (model.commodityChannel == "EC_APP") {
-                    gotoProductDetailWithAnimation(activity, binding.ivBg, commodityId, "ec_homepage_view", model.btnName)
+                    gotoProductDetailWithAnimation(activity, binding.ivBg, commodityId, "ec_homepage_view", model.btnName.orEmpty())
                 } else {
-                    gotoPickupProductDetailWithAnimation(activity, binding.ivBg, commodityId, "ec_homepage_view", model.btnName)
+                    gotoPickupProductDetailWithAnimation(activity, binding.ivBg, commodityId, "ec_homepage_view", model.btnName.orEmpty())
                 }
             }
             binding.tvTitle.show(false)

@@ -74,7 +74,7 @@ class CarouselCommodityViewHolder2(val binding: CarouselCommodityBinding) : Recy
                 position.toString(),
                 model.commodityPrice,
                 model.commodityOutlinePrice)
-            val activity = ECommerceEntry.getInstance().app.activityTracker.currentActivity
+            val activity = ECommerceEntry.getInstance().app.currentBaseActivity
             // This shadows the id parameter: the tracker got the placement id, while navigation
             // uses the commodity id.
             val id = model.commodityId
@@ -83,9 +83,9 @@ class CarouselCommodityViewHolder2(val binding: CarouselCommodityBinding) : Recy
             if (activity!=null){
                 if (id!=null){
                     if (model.commodityChannel=="EC_APP"){
-                        gotoProductDetailWithAnimation(activity,binding.ivItem,id,"ec_homepage_view",model.btnName)
+                        gotoProductDetailWithAnimation(activity,binding.ivItem,id,"ec_homepage_view",model.btnName.orEmpty())
                     }else{
-                        gotoPickupProductDetailWithAnimation(activity,binding.ivItem,id,"ec_homepage_view",model.btnName)
+                        gotoPickupProductDetailWithAnimation(activity,binding.ivItem,id,"ec_homepage_view",model.btnName.orEmpty())
                     }
                 }
             }

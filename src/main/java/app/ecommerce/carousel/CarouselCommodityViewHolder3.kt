@@ -84,12 +84,12 @@ class CarouselCommodityViewHolder3(private val binding: ECommerceGroupCarouselCo
             ECommerceTracker.trackHomepageOperationalPlacementClick("\u8d27\u67b6", id, model.commodityName, mPos, spotsName, "EC Mall", model.commodityId, model.commodityName, model.commodityPic, (position + 1).toString(), model.commodityPrice, model.commodityOutlinePrice)
             // Tracking fires on every click. Navigation is skipped when there is no current
             // activity or commodityId is null.
-            ECommerceEntry.getInstance().app.activityTracker.currentActivity?.let { activity ->
+            ECommerceEntry.getInstance().app.currentBaseActivity?.let { activity ->
                 model.commodityId?.let { productId ->
                     if (model.commodityChannel == "EC_APP") {
-                        gotoProductDetailWithAnimation(activity, binding.coverImage, productId, "ec_homepage_view", model.btnName)
+                        gotoProductDetailWithAnimation(activity, binding.coverImage, productId, "ec_homepage_view", model.btnName.orEmpty())
                     } else {
-                        gotoPickupProductDetailWithAnimation(activity, binding.coverImage, productId, "ec_homepage_view", model.btnName)
+                        gotoPickupProductDetailWithAnimation(activity, binding.coverImage, productId, "ec_homepage_view", model.btnName.orEmpty())
                     }
                 }
             }

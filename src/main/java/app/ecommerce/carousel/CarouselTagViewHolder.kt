@@ -56,16 +56,15 @@ class CarouselTagViewHolder(val binding: PromoCardBinding, val mTitle: String) :
                 position,
                 "",
                 "")
-            val activity = ECommerceEntry.getInstance().app.activityTracker.currentActivity
+            val activity = ECommerceEntry.getInstance().app.currentBaseActivity
             val tag = model.commodityTag
             if (activity != null && tag != null) {
                 // Open the product list for this tag under the carousel title
                 if (model.commodityChannel == "EC_APP") {
-                    // In this positional constructor only mTitle and tag are non-null.
-                    gotoDeliveryProductListWithData(activity, ECommerceProduct(null, null, null, null, null, null, null, null, null, null, null,
-                        mTitle, null, null, null, null, null, null, null, null, null, null, null, tag, null))
+                    // Only the name and the label code of the product are set.
+                    gotoDeliveryProductListWithData(activity, ECommerceProduct(name = mTitle, labelCode = tag))
                 } else {
-                    gotoPickupProductListByCityFilter(activity, ECommercePickupProduct(commodityTag = tag, commodityCategoryName = mTitle ))
+                    goToPickupProductListByCity(activity, ECommercePickupProduct(labelCode = tag, name = mTitle ))
                 }
             }
         }

@@ -30,7 +30,7 @@ public class ECommerceProductDetailActivityBinding extends ScrollableLayoutBindi
     static {
         // 13 matches the slot count passed to mapBindings. Index 0 is the root and index 3 is the
         // included header layout.
-        sIncludes = new ViewDataBinding.IncludedLayouts(13);
+        sIncludes = new ViewDataBinding.IncludedLayouts(14);
         sIncludes.setIncludes(0, new String[]{"appbar_e_commerce_product_detail"},
                 new int[]{3}, new int[]{R.layout.appbar_e_commerce_product_detail});
         sViewsWithIds = new SparseIntArray();
@@ -47,6 +47,7 @@ public class ECommerceProductDetailActivityBinding extends ScrollableLayoutBindi
         sViewsWithIds.put(R.id.tv_rule, 10);
         sViewsWithIds.put(R.id.container_view, 11);
         sViewsWithIds.put(R.id.up_button, 12);
+        sViewsWithIds.put(R.id.divider_top, 13);
     }
     // 0x1: included header changed, 0x2: everything invalidated
     public long mDirtyFlags = -1L;
@@ -54,7 +55,7 @@ public class ECommerceProductDetailActivityBinding extends ScrollableLayoutBindi
      * mapBindings walks the view tree and fills the 13 slots that the constructor below reads.
      */
     public ECommerceProductDetailActivityBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 14, sIncludes, sViewsWithIds));
     }
     public ECommerceProductDetailActivityBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 1 is the observed-field count. The casts follow the slot map: for example,
@@ -73,6 +74,7 @@ public class ECommerceProductDetailActivityBinding extends ScrollableLayoutBindi
             , (AppCompatTextView) bindings[9]
             , (AppCompatTextView) bindings[8]
             , (AppCompatImageView) bindings[12]
+            , (View) bindings[13]
             );
         // Registers this binding as the header's container so the two stay linked.
         this.setContainedBinding(this.headerLayout);

@@ -58,6 +58,8 @@ public abstract class PickupProductListBinding4 extends ViewDataBinding {
     public final View bottomView;
 
     public ECommercePickupProductListViewModel mPickupViewModel;
+    @Nullable
+    public com.jaldara.cn.ecommerce.ui.goods.pickup.ECommercePickupProductListActivity mActivity;
 
     /**
      * Fifteen views in a fixed positional order. loadingPlaceHolder and bottomView are both plain Views and
@@ -98,6 +100,13 @@ public abstract class PickupProductListBinding4 extends ViewDataBinding {
         this.toolbarLayout = toolbarLayout;
         this.headerLayout = headerLayout;
         this.bottomView = bottomView;
+    }
+
+    public abstract void setActivity(@Nullable com.jaldara.cn.ecommerce.ui.goods.pickup.ECommercePickupProductListActivity activity);
+
+    @Nullable
+    public com.jaldara.cn.ecommerce.ui.goods.pickup.ECommercePickupProductListActivity getActivity() {
+        return mActivity;
     }
 
     public abstract void setPickupViewModel(@Nullable ECommercePickupProductListViewModel mPickupViewModel);

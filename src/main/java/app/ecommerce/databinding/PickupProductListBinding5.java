@@ -125,10 +125,18 @@ public class PickupProductListBinding5 extends PickupProductListBinding4 {
         if (app.di.BR.pickupViewModel == variableId) {
             setPickupViewModel((com.jaldara.cn.ecommerce.ui.goods.pickup.ECommercePickupProductListViewModel) variable);
         }
+        else if (app.di.BR.activity == variableId) {
+            setActivity((com.jaldara.cn.ecommerce.ui.goods.pickup.ECommercePickupProductListActivity) variable);
+        }
         else {
             variableSet = false;
         }
             return variableSet;
+    }
+
+    @Override
+    public void setActivity(@Nullable com.jaldara.cn.ecommerce.ui.goods.pickup.ECommercePickupProductListActivity activity) {
+        this.mActivity = activity;
     }
 
     @Override

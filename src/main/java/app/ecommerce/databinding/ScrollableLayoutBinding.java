@@ -51,6 +51,9 @@ public abstract class ScrollableLayoutBinding extends ViewDataBinding {
   @NonNull
   public final androidx.appcompat.widget.AppCompatImageView upButton;
 
+  @NonNull
+  public final View dividerTop;
+
   /**
    * Subclasses pass array slots by position. backButton, closeButton and upButton share a type,
    * and so do the three text views, so swapped arguments compile and bind the wrong view.
@@ -65,7 +68,7 @@ public abstract class ScrollableLayoutBinding extends ViewDataBinding {
     , androidx.appcompat.widget.AppCompatTextView titleView
     , androidx.appcompat.widget.AppCompatTextView subtitleView
     , androidx.appcompat.widget.AppCompatTextView tvTitle
-    , androidx.appcompat.widget.AppCompatImageView upButton) {
+    , androidx.appcompat.widget.AppCompatImageView upButton, View dividerTop) {
     // _localFieldCount sizes the observed-field slots whose ids reach onFieldChange.
     super(_bindingComponent, _root, _localFieldCount);
     this.headerLayout = headerLayout;
@@ -81,5 +84,6 @@ public abstract class ScrollableLayoutBinding extends ViewDataBinding {
     this.subtitleView = subtitleView;
     this.tvTitle = tvTitle;
     this.upButton = upButton;
+    this.dividerTop = dividerTop;
   }
 }

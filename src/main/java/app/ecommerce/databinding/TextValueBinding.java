@@ -25,6 +25,12 @@ public abstract class TextValueBinding extends ViewDataBinding {
     @NonNull
     public final AppCompatTextView thirdText;
 
+    @NonNull
+    public final AppCompatImageView close;
+
+    @NonNull
+    public final AppCompatTextView continuePay;
+
     /**
      * This field is set through setLabel, not a setter named after text.
      */
@@ -32,12 +38,14 @@ public abstract class TextValueBinding extends ViewDataBinding {
 
     public TextValueBinding(Object _bindingComponent, View _root, int _localFieldCount,
         AppCompatImageView image, TextView firstText, TextView secondText,
-        AppCompatTextView thirdText) {
+        AppCompatTextView thirdText, AppCompatImageView close, AppCompatTextView continuePay) {
         super(_bindingComponent, _root, _localFieldCount);
         this.image = image;
         this.firstText = firstText;
         this.secondText = secondText;
         this.thirdText = thirdText;
+        this.close = close;
+        this.continuePay = continuePay;
     }
 
     public abstract void setLabel(@Nullable String text);

@@ -82,7 +82,7 @@ class DeliveryProductAdapter(private val products: List<ECommerceProduct>) : Rec
                 val price = product?.price ?: 0
                 // Prices are divided by 100 in float, so 1999 shows as formatDecimal(19.99) and 50
                 // as formatDecimal(0.5).
-                priceText.text = formatDecimal(price / 100f)
+                priceText.text = (price / 100f).formatDecimal()
 
                 val purchasePrice = product?.purchasePrice ?: 0
                 // The purchase price and its unit show only for a positive value; zero, negative
@@ -91,12 +91,12 @@ class DeliveryProductAdapter(private val products: List<ECommerceProduct>) : Rec
                     ViewVisibilityUtils.setVisible(subPrice, true)
                     ViewVisibilityUtils.setVisible(purchasePriceUnit, true)
                     ViewVisibilityUtils.setVisibleWithAnimation(subPrice, true)
-                    subPrice.text = formatDecimal((product?.purchasePrice ?: 0) / 100f)
+                    subPrice.text = ((product?.purchasePrice ?: 0) / 100f).formatDecimal()
                 } else {
                     ViewVisibilityUtils.setVisible(subPrice, false)
                     ViewVisibilityUtils.setVisible(purchasePriceUnit, false)
                 }
-                icon.loadImage(product?.imgUrl, R.drawable.image_default)
+                imageView.loadImage(product?.imgUrl, R.drawable.image_default)
 
                 if (product != null) {
                     // A tap acts only when the root context is one of the two activities below; in
@@ -105,7 +105,7 @@ class DeliveryProductAdapter(private val products: List<ECommerceProduct>) : Rec
                     binding.cardView.onNoDoubleClick {
                         when (val context = binding.root.context) {
                             is ECommerceProductDetailActivity -> {
-                                ECommerceTracker.trackProductView(
+                                ECommerceTracker.trackProdClick(
                                     product.id,
                                     product.name,
                                     position,
@@ -116,11 +116,11 @@ class DeliveryProductAdapter(private val products: List<ECommerceProduct>) : Rec
                                 // same source string as the tracking event above.
                                 gotoProductDetailWithAnimation(
                                     context, binding.cardView.findViewById<AppCompatImageView>(R.id.icon), product,
-                                    "ec_prod_view", product.name
+                                    "ec_prod_view", product.name.orEmpty()
                                 )
                             }
                             is ECommerceOrderStatusActivity -> {
-                                ECommerceTracker.trackProductView(
+                                ECommerceTracker.trackProdClick(
                                     product.id,
                                     product.name,
                                     position,
@@ -129,7 +129,7 @@ class DeliveryProductAdapter(private val products: List<ECommerceProduct>) : Rec
                                 )
                                 // On the order status screen the activity's own handler decides
                                 // what the tap does.
-                                context.onProductCardClick(binding.cardView, product)
+                                context.openProduct(binding.cardView, product)
                             }
                         }
                     }
@@ -151,14 +151,14 @@ class DeliveryProductAdapter(private val products: List<ECommerceProduct>) : Rec
                 this.product = product
                 priceView.text = product?.name
                 val price = product?.price ?: 0
-                originalPriceView.text = formatDecimal(price / 100f)
+                originalPriceView.text = (price / 100f).formatDecimal()
 
                 val purchasePrice = product?.purchasePrice ?: 0
                 if (purchasePrice > 0) {
                     ViewVisibilityUtils.setVisible(subPrice, true)
                     ViewVisibilityUtils.setVisible(purchasePriceUnit, true)
                     ViewVisibilityUtils.setVisibleWithAnimation(subPrice, true)
-                    subPrice.text = formatDecimal((product?.purchasePrice ?: 0) / 100f)
+                    subPrice.text = ((product?.purchasePrice ?: 0) / 100f).formatDecimal()
                 } else {
                     ViewVisibilityUtils.setVisible(subPrice, false)
                     ViewVisibilityUtils.setVisible(purchasePriceUnit, false)
@@ -168,7 +168,7 @@ class DeliveryProductAdapter(private val products: List<ECommerceProduct>) : Rec
                     binding.cardView.onNoDoubleClick {
                         when (val context = binding.root.context) {
                             is ECommerceProductDetailActivity -> {
-                                ECommerceTracker.trackProductView(
+                                ECommerceTracker.trackProdClick(
                                     product.id,
                                     product.name,
                                     position,
@@ -177,18 +177,18 @@ class DeliveryProductAdapter(private val products: List<ECommerceProduct>) : Rec
                                 )
                                 gotoProductDetailWithAnimation(
                                     context, binding.cardView.findViewById<AppCompatImageView>(R.id.icon), product,
-                                    "ec_prod_view", product.name
+                                    "ec_prod_view", product.name.orEmpty()
                                 )
                             }
                             is ECommerceOrderStatusActivity -> {
-                                ECommerceTracker.trackProductView(
+                                ECommerceTracker.trackProdClick(
                                     product.id,
                                     product.name,
                                     position,
                                     product.name,
                                     "ec_pay_success_view"
                                 )
-                                context.onProductCardClick(binding.cardView, product)
+                                context.openProduct(binding.cardView, product)
                             }
                         }
                     }

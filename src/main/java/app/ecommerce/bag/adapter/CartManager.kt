@@ -57,6 +57,7 @@ object CartManager {
 
     val totalQtyLive = MutableLiveData<Int>()
     val addBagSuccess = MutableLiveData<Boolean>()
+    val refreshCart = MutableLiveData<Boolean>()
     val checkoutEnabled = MutableLiveData<Boolean>()
     val checkoutEnabledLive: LiveData<Boolean> = checkoutEnabled
 

@@ -197,7 +197,7 @@ class PickupBagAdapter2(
                 this.headerBinding.root.onNoDoubleClick {
                     gotoStoreDetail(activity, data.storeId ?: "")
                 }
-                textTitle.visible(false)
+                tvTitle.visible(false)
                 if (PickupBagAdapter2.showingSuspension) {
                     binding.headerBinding.checkBox.visibility = View.INVISIBLE
                 } else {
@@ -235,10 +235,10 @@ class PickupBagAdapter2(
                 // The first invalid row sits right after all normal and suspended rows. With 3
                 // normal and 2 suspended stores, that is position 5.
                 if (position == PickupBagAdapter2.normalProductCount + PickupBagAdapter2.suspensionProductCount) {
-                    binding.textSubtitle.text = activity.resources.getString(R.string.e_commerce_fail_goods)
-                    textSubtitle.visible(true)
+                    binding.textTitle.text = activity.resources.getString(R.string.e_commerce_fail_goods)
+                    textTitle.visible(true)
                 } else {
-                    textSubtitle.visible(false)
+                    textTitle.visible(false)
                 }
                 // The cast requires data.products to be non-null.
                 recyclerView.adapter = PickupBagAdapter(ECommerceStore(data.city, data.cityEn, data.storeId, data.storeName, longitude = data.longitude?.toFloat(), latitude = data.latitude?.toFloat()), data.products as MutableList<PickUpProductInfo>, activity, viewModel)
@@ -257,11 +257,11 @@ class PickupBagAdapter2(
                 // The section title and subtitle show only on the first suspended row, which comes
                 // right after the normal rows.
                 if (position == PickupBagAdapter2.normalProductCount) {
-                    binding.textSubtitle.visible(true)
                     binding.textTitle.visible(true)
+                    binding.tvTitle.visible(true)
                 } else {
-                    binding.textSubtitle.visible(false)
                     binding.textTitle.visible(false)
+                    binding.tvTitle.visible(false)
                 }
                 if (PickupBagAdapter2.showingSuspension) {
                     this.headerBinding.titleText.apply {
@@ -378,7 +378,7 @@ class PickupBagAdapter2(
                         imageView.onNoDoubleClick {
                             // The account id passed here is idPrefix followed directly by
                             // idSuffix.
-                            viewModel.remindOpenStore(fragment, imageView, ECommerceEntry.getInstance().app.account.idPrefix + ECommerceEntry.getInstance().app.account.idSuffix, data.storeId ?: "", data.storeName ?: "", popupWindow)
+                            viewModel.remindOpenStore(fragment, imageView, ECommerceEntry.getInstance().app.session.username, data.storeId ?: "", data.storeName ?: "", popupWindow)
                         }
                     } catch (exception: Exception) {
                         Logger.error(exception.toString())
@@ -451,7 +451,7 @@ class PickupBagAdapter2(
                             visible(data.bffPromotionHint?.isCheckActivity == true)
                             onNoDoubleClick {
                                 ECommerceEntry.getInstance().app.getCurrentBaseActivity()?.let { activity ->
-                                    gotoProductView("ec_prod_view", text.toString(), data.bffPromotionHint?.activityId, ECommerceStore(data.city, data.cityEn, data.storeId, data.storeName, longitude = data.longitude?.toFloat(), latitude = data.latitude?.toFloat()), "EC_APP_MOP", activity)
+                                    gotoPickupEventActivity("ec_prod_view", text.toString(), data.bffPromotionHint?.activityId, ECommerceStore(data.city, data.cityEn, data.storeId, data.storeName, longitude = data.longitude?.toFloat(), latitude = data.latitude?.toFloat()), "EC_APP_MOP", activity)
                                 }
                             }
                         }

@@ -40,7 +40,7 @@ import app.pay.dialog.AppAlertDialog
 import app.core.MainApplication
 import app.blur.setViewVisible
 import app.util2.intOrZero
-import app.util2.dpToPx
+import app.drarovan.ext.dpToPxInt as dpToPx
 import app.util3.onNoDoubleClick
 import app.logging.Logger
 import java.util.ArrayList
@@ -116,7 +116,7 @@ class PickupBagAdapter3(private val mStore: ECommerceStore,
 
                             bindCheckboxClick(viewModel,data,storeId)
                             binding.root.onNoDoubleClick {
-                                bagadapter.gotoPickupProductDetailWithAnimation(bagadapter.activity as AppCompatActivity, binding.ivItem, data.menuSpuId ?: "",  "ec_cart_view", data.cartProductId,store,data.activityInfo?.activity?.activityId)
+                                bagadapter.gotoPickupProductDetailWithAnimation(bagadapter.activity as AppCompatActivity, binding.ivItem, data.menuSpuId ?: "",  "ec_cart_view", data.cartProductId.orEmpty(),store,data.activityInfo?.activity?.activityId)
                             }
                             bindLabelsAndSpecs(data,viewModel)
                             binding.root.setOnLongClickListener {
@@ -249,7 +249,7 @@ class PickupBagAdapter3(private val mStore: ECommerceStore,
                                                         if (tagText == null || tempCount != tagText.toInt()) {
                                                             // Commits for the same id within 350 are dropped,
                                                             // not queued.
-                                                            if (RateLimiter.shouldThrottle(data.cartProductId, 350)) return@observeActivityKeyboard
+                                                            if (RateLimiter.shouldThrottle(data.cartProductId, 350)) return@observeKeyboard
                                                             // showSupply is true only for an increase. For
                                                             // example, tag "2" and typed 5 sends qty 5 with
                                                             // true. With no tag the comparison base is 1.

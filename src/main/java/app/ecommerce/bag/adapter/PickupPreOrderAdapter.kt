@@ -40,7 +40,7 @@ class PickupPreOrderAdapter(
             activity: FragmentActivity,
             viewModel: ECommercePickupOrderDetailViewModel
         ) {
-            binding.shippingText.text = order?.storeName
+            binding.tvTitle.text = order?.storeName
             // Hidden by default. Only status 2 with a positive countdown shows it again.
             binding.tvTime.setVisible(false)
             // Status 1 opens settlement and status 2 opens the pay sheet. Status 4 shows
@@ -48,7 +48,7 @@ class PickupPreOrderAdapter(
             if (order?.status == 1 || order?.status == 2) {
                 if (order?.status == 1) {
                     binding.tvPay.onNoDoubleClick {
-                        gotoSettleOrder(
+                        gotoPickupSettleWithBody(
                             activity,
                             "TYPE_SETTLE_ORDER",
                             PickupSettleBody(
@@ -115,7 +115,7 @@ class PickupPreOrderAdapter(
                     }
                 }
             } else if (order?.status == 4) {
-                binding.rootLayout.setBackgroundResource(R.drawable.bg_greenline_24round_btn)
+                binding.clBg.setBackgroundResource(R.drawable.bg_greenline_24round_btn)
                 binding.tvPay.apply {
                     isEnabled = false
                     isClickable = false
@@ -123,7 +123,7 @@ class PickupPreOrderAdapter(
                     setTextColor(resources.getColor(R.color.black_58))
                 }
             } else {
-                binding.rootLayout.setBackgroundResource(R.drawable.bg_greenline_24round_btn)
+                binding.clBg.setBackgroundResource(R.drawable.bg_greenline_24round_btn)
                 binding.tvPay.apply {
                     isEnabled = false
                     isClickable = false
@@ -147,7 +147,7 @@ class PickupPreOrderAdapter(
                 binding.tvDiscount.setVisible(true)
             }
 
-            binding.discountText.text = order?.totalPriceInt?.formatPriceWithSymbol()
+            binding.tvPrice.text = order?.totalPriceInt?.formatPriceWithSymbol()
 
             binding.rvGoods.apply {
                 // Each product is shown by its image and quantity, with an empty third field.

@@ -37,7 +37,7 @@ class RecommendGroupWidget(private val container: ViewGroup) :
         // Null when widgetView did not come from a data-binding inflate; then nothing below is
         // bound.
         val binding = DataBindingUtil.getBinding<ItemRecommendGroupBinding>(widgetView)
-        (widgetModelWrapper.data as? ECommerceAllWidget)?.also { d ->
+        (widgetModelWrapper.model as? ECommerceAllWidget)?.also { d ->
             binding?.also { w ->
                 w.bindTitleSection(d)
                 // The fallback runs both when content is null and when guideMap is null, because
@@ -63,8 +63,8 @@ class RecommendGroupWidget(private val container: ViewGroup) :
     ) {
         layoutRecommendTitle.run {
             findViewById<AppCompatImageView>(R.id.iv_bg).also {
-                loadImage(
-                    it, guideMap.bgCover,
+                it.loadImage(
+                    guideMap.bgCover,
                     R.drawable.image_default,
                     R.drawable.image_default
                 )
@@ -116,7 +116,7 @@ class RecommendGroupWidget(private val container: ViewGroup) :
                         // Tracking has already fired; navigation is skipped when there is no top
                         // activity or commodityTag is null.
                         guideMap.commodityTag?.let { commodityTag ->
-                            navigateToGuideMap(it, guideMap, commodityTag)
+                            navigateToGuideMap(it as AppCompatActivity, guideMap, commodityTag)
                         }
                     }
                 }
@@ -125,7 +125,7 @@ class RecommendGroupWidget(private val container: ViewGroup) :
     }
 
     private fun ItemRecommendGroupBinding.bindCommodityList(d: ECommerceAllWidget) {
-        recyclerView.run {
+        rvContent.run {
             d.content?.product?.commodities?.also {
                 adapter =
                     CarouselAdapter(
@@ -163,16 +163,16 @@ class RecommendGroupWidget(private val container: ViewGroup) :
             gotoDeliveryProductListWithData(
                 it,
                 ECommerceProduct(
-                    groupTitle = guideMap.mainTitle,
-                    guideCode = commodityTag
+                    name = guideMap.mainTitle,
+                    labelCode = commodityTag
                 )
             )
         } else {
             gotoPickupProductList(
                 it,
                 ECommercePickupProduct(
-                    groupTitle = guideMap.mainTitle,
-                    guideCode = commodityTag
+                    name = guideMap.mainTitle,
+                    labelCode = commodityTag
                 )
             )
         }

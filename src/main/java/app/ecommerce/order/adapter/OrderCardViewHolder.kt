@@ -1,5 +1,6 @@
 package app.ecommerce.order.adapter
 
+import app.progressoverlay.ProgressOverlay
 import android.content.Context
 import androidx.recyclerview.widget.RecyclerView
 import app.ecommerce.ECommerceEntry
@@ -39,7 +40,7 @@ class OrderCardViewHolder(val binding: ECommerceOrderListPagerBinding) :
 
         // Pay button: track the click, then open the payment sheet
         binding.layoutPay.buy.onNoDoubleClick {
-            val activity = ECommerceEntry.getInstance().app.activityTracker.currentActivity
+            val activity = ECommerceEntry.getInstance().app.currentBaseActivity
             // With no current activity, neither the tracking call nor the pay sheet runs.
             activity?.supportFragmentManager?.let { fragment ->
                 ECommerceTracker.trackPayOrderClick(
@@ -47,7 +48,7 @@ class OrderCardViewHolder(val binding: ECommerceOrderListPagerBinding) :
                     order?.paymentTypes,
                     true, "ec_order_list_view", prodType = getProductTitle(order, binding.root.context)
                 )
-                (binding.root.context.findActivity() as? BaseActivity)?.analyticsTo()
+                (binding.root.context.findActivity() as? BaseActivity)?.let { ProgressOverlay.showProgressOverlay(it) }
                 // A null order opens the sheet with an empty code and a total of 0.
                 PayBottomSheetDialogFragment.newInstance(
                     getProductTitle(order, binding.root.context),

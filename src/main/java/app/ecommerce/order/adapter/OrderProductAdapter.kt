@@ -78,7 +78,7 @@ class OrderProductAdapter(
                     itemClickListener.onClick(binding.root)
                 } else {
                     // Without a current activity or a menuSpuId, a tap on the row does nothing.
-                    ECommerceEntry.getInstance().app.activityTracker.currentActivity?.let {
+                    ECommerceEntry.getInstance().app.currentBaseActivity?.let {
                         if (!data.menuSpuId.isNullOrEmpty()) {
                             gotoProductDetailWithAnimation(it, binding.badgeImageView, data.menuSpuId ?: "")
                         }

@@ -97,7 +97,7 @@ class OrderProductAdapter3(
             // Tapping opens product detail only when there is a top activity and menuSpuId is
             // non-empty.
             binding.root.onNoDoubleClick {
-                val activity = ECommerceEntry.getInstance().app.activityTracker.currentActivity
+                val activity = ECommerceEntry.getInstance().app.currentBaseActivity
                 if(activity != null) {
                     if(!data.menuSpuId.isNullOrEmpty()) gotoProductDetailWithAnimation(
                         activity,

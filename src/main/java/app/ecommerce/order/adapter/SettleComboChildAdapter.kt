@@ -61,7 +61,7 @@ class SettleComboChildAdapter(
                 product = data
                 root.onNoDoubleClick(
                     callback = {
-                        val currentActivity = ECommerceEntry.getInstance().app.activityTracker.currentActivity ?: return@onNoDoubleClick
+                        val currentActivity = ECommerceEntry.getInstance().app.currentBaseActivity ?: return@onNoDoubleClick
                         if (!data.menuSpuId.isNullOrEmpty()) {
                             gotoProductDetailWithAnimation(
                                 currentActivity,

@@ -29,11 +29,11 @@ class PickupOrderProductAdapter(
          */
         fun bind(orderProduct: ECommercePickupOrderProduct?, orderCode: String) {
             binding.orderProduct = orderProduct
-            binding.refundStatus.apply {
+            binding.statusText.apply {
                 setVisible(!TextUtils.isEmpty(orderProduct?.refundInformation))
             }
             // Tapping a product opens the whole order's detail, not a product page.
-            binding.clProduct.onNoDoubleClick {
+            binding.rootLayout.onNoDoubleClick {
                 gotoPickupOrderDetail(binding.root.context, orderCode)
             }
         }

@@ -1,5 +1,6 @@
 package app.ecommerce.pickup.orderlist
 
+import app.progressoverlay.ProgressOverlay
 import android.text.TextUtils
 import androidx.recyclerview.widget.RecyclerView
 import app.ecommerce.ECommerceEntry
@@ -67,11 +68,11 @@ class PickupOrderViewHolder(
 
         // Loading appears only when the host activity is a BaseActivity.
         binding.root.context.findActivity()?.let {
-            (it as? BaseActivity)?.showLoading()
+            (it as? BaseActivity)?.let { activity -> ProgressOverlay.showProgressOverlay(activity) }
         }
 
         // Missing order fields fall back to empty strings and 0.
-        PickupPayBottomSheetDialogFragment.create(ECommerceRePayBody(order?.appId.orEmpty(), order?.partnerId ?: 0, order?.orderCode.orEmpty(), order?.totalPriceInt ?: 0, order?.storeId.orEmpty()), "EC_MOP_ORDER_DETAIL").show(ECommerceEntry.getInstance().app.activityTracker.currentActivity?.supportFragmentManager!!, "pay-fragment")
+        PickupPayBottomSheetDialogFragment.create(ECommerceRePayBody(order?.appId.orEmpty(), order?.partnerId ?: 0, order?.orderCode.orEmpty(), order?.totalPriceInt ?: 0, order?.storeId.orEmpty()), "EC_MOP_ORDER_DETAIL").show(ECommerceEntry.getInstance().app.currentBaseActivity?.supportFragmentManager!!, "pay-fragment")
     }
 
 

@@ -146,8 +146,8 @@ class StoreAdapter(
 
                         return@onNoDoubleClick
                     }
-                    if (checkBox == null) {
-                        listener?.onStoreCheckChanged(store, checkBox)
+                    if (checkBox != null) {
+                        listener?.onStoreCheckChanged(store, checkBox!!)
                     }
                     // position is read when the click happens, not when the row is bound.
                     val pos = position

@@ -62,8 +62,8 @@ class StorePagerAdapter(
         if (position < fragments.size) {
             val obj = fragments[position]
             val trans = fragmentManager.beginTransaction()
-            trans.q(obj)
-            trans.j()
+            trans.detach(obj)
+            trans.commitAllowingStateLoss()
         }
     }
 
@@ -81,8 +81,8 @@ class StorePagerAdapter(
         tagList.add(makeFragmentTag(container.id, getItemId(position)))
         val value = super.instantiateItem(container, position) as Fragment
         val trans = fragmentManager.beginTransaction()
-        trans.B(value)
-        trans.k()
+        trans.show(value)
+        trans.commit()
         return value
     }
 
@@ -218,11 +218,11 @@ class StorePagerAdapter(
         for (tag in tagList) {
             val frg = fragmentManager.findFragmentByTag(tag)
             if (frg != null) {
-                trans.s(frg)
+                trans.remove(frg)
             }
         }
-        trans.j()
-        fragmentManager.f0()
+        trans.commitAllowingStateLoss()
+        fragmentManager.executePendingTransactions()
         tagList.clear()
         tabTypes?.let {
             val isEmpty = tabTypes.isEmpty()

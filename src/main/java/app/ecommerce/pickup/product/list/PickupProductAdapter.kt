@@ -117,7 +117,7 @@ class PickupProductAdapter(private val viewModel: ECommercePickupActivityProduct
                                  binding.cardView,
                                  item.id ?: "",
                                  "ec_pay_success_view",
-                                 item.name,
+                                 item.name.orEmpty(),
                                  viewModel?.store ?: ECommerceStore()
                              )
                          }

@@ -79,7 +79,7 @@ class PickupProductAdapter2 : PagedListAdapter<ECommercePickupProduct, RecyclerV
 
         fun bind(pickupProduct: ECommercePickupProduct?, position: Int) {
             binding.pickupProduct = pickupProduct
-            binding.nameText.text = pickupProduct?.name
+            binding.priceText.text = pickupProduct?.name
             // A missing price is formatted as "0", so the field is never left blank.
             binding.quantityText.text = (pickupProduct?.price ?: "0").formatPrice()
             // Holders are recycled, so both branches must set visibility. Otherwise a row without
@@ -91,10 +91,10 @@ class PickupProductAdapter2 : PagedListAdapter<ECommercePickupProduct, RecyclerV
             } else {
                 binding.subPrice.setVisible(false)
             }
-            GlideLoader.fromContext(binding.icon.context)
+            GlideLoader.fromContext(binding.imageView.context)
                 .loadString(pickupProduct?.imgUrl)
                 .placeholderRes(R.drawable.image_default)
-                .into(binding.icon)
+                .into(binding.imageView)
 
             // Placeholder rows (null item) get no new click handler.
             if (pickupProduct != null) {
@@ -111,11 +111,11 @@ class PickupProductAdapter2 : PagedListAdapter<ECommercePickupProduct, RecyclerV
                     when(val activity = binding.root.context){
                         is ECommerceOrderStatusActivity -> {
                             trackProductEvent(pickupProduct,position,"ec_pay_success_view",activity.getString(R.string.e_commerce_common_product),arr)
-                            activity.openProductDetail(binding.cardView,pickupProduct)
+                            activity.openPickupProduct(binding.cardView,pickupProduct)
                         }
                         is ECommerceActivity -> {
                             trackProductEvent(pickupProduct,position,"ec_prod_list_view",activity.getString(R.string.e_commerce_common_product),arr)
-                            activity.openProductDetail(binding.cardView,pickupProduct)
+                            activity.gotoPickupProductDetail(binding.cardView,pickupProduct)
                         }
                         is ECommercePickupProductListActivity -> {
                             trackProductEvent(pickupProduct,position,"ec_prod_list_view",activity.getString(R.string.e_commerce_common_product),arr)
@@ -123,7 +123,7 @@ class PickupProductAdapter2 : PagedListAdapter<ECommercePickupProduct, RecyclerV
                         }
                         is ECommercePickupSearchGoodsActivity -> {
                             trackProductEvent(pickupProduct,position,"ec_search_result_view",activity.getString(R.string.e_commerce_common_product),arr)
-                            activity.openProductDetail(binding.cardView,pickupProduct)
+                            activity.gotoProductDetail(binding.cardView,pickupProduct)
                         }
                     }
                 }
@@ -164,15 +164,15 @@ class PickupProductAdapter2 : PagedListAdapter<ECommercePickupProduct, RecyclerV
                 // If there is no current activity, the click does nothing. The view is tracked
                 // before navigating, and navigation only happens when dpLink is non-null.
                 ECommerceEntry.getInstance().app.activityTracker.currentActivity?.let { activity ->
-                    ECommerceTracker.trackProdListView(
+                    ECommerceTracker.trackOperationalPlacementClick(
                         "EC_prod_list",
-                        businessType = "EC_MOP",
-                        productId = pickupProduct?.id,
-                        productName = pickupProduct?.name,
-                        productImage = pickupProduct?.imgUrl,
+                        business = "EC_MOP",
+                        prodId = pickupProduct?.id,
+                        prodName = pickupProduct?.name,
+                        prodUrl = pickupProduct?.imgUrl,
                         position = position + 1,
-                        deepLink = pickupProduct?.operationSite?.dpLink,
-                        eventName = "ec_prod_list_view"
+                        dplink = pickupProduct?.operationSite?.dpLink,
+                        screenName = "ec_prod_list_view"
                     )
 
                     pickupProduct?.operationSite?.dpLink?.let {

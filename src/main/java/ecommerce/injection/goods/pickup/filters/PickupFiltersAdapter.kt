@@ -104,7 +104,7 @@ class PickupFiltersAdapter(private val viewModel: ECommercePickupFiltersViewMode
 
     class ClassificationViewHolder(val binding: PickupFiltersBinding) : RecyclerView.ViewHolder(binding.root) {
         fun bindResult(filterResult: ECommerceProductFilterResult) {
-            binding.filterResult = filterResult
+            binding.data = filterResult
         }
     }
 
@@ -118,16 +118,16 @@ class PickupFiltersAdapter(private val viewModel: ECommercePickupFiltersViewMode
             val startPriceValue = (filterResult.startPrice ?: 0) / 100f
             val endPriceValue = (filterResult.endPrice ?: 0) / 100f
 
-            binding.textValue.text = startPriceValue.formatDecimal()
+            binding.startPrice.text = startPriceValue.formatDecimal()
             // "+" marks an open upper bound. It is added when the end thumb sits at or past
             // maxPrice, so with endPrice 50000 and maxPrice 50000 the label is the formatted 500
             // followed by "+".
             val rangeEnd = if ((filterResult.endPrice ?: 0) >= (filterResult.maxPrice ?: 0)) "+" else ""
             // A null or zero maxPrice shows "-" instead of an end price.
             if ((filterResult.maxPrice ?: 0) == 0) {
-                binding.textTitle.text = "-"
+                binding.endPrice.text = "-"
             } else {
-                binding.textTitle.text = "${endPriceValue.formatDecimal()}$rangeEnd"
+                binding.endPrice.text = "${endPriceValue.formatDecimal()}$rangeEnd"
             }
         }
     }

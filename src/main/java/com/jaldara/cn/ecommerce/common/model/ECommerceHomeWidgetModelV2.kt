@@ -5,5 +5,6 @@ package com.jaldara.cn.ecommerce.common.model
  * the first (its category and its config's page and widgets).
  */
 data class ECommerceHomeWidgetModelV2(
-    val pageInfoData: List<ECommercePageInfoData>? = null
+    val pageInfoData: List<ECommercePageInfoData>? = null,
+    val activityInfo: ECommerceActivityInfo? = null
 )

@@ -30,7 +30,7 @@ data class ECommerceStore(
     @SerializedName("sell") val sell: Int? = null,
     @SerializedName("sellStr") val sellStr: String? = null,
     @SerializedName("preference") val preference: Int? = null,
-    @SerializedName("activityId") val activityId: String? = null,
+    @SerializedName("activityId") var activityId: String? = null,
     @SerializedName("storeId") val storeId: String? = null
 ) : Parcelable {
     init {

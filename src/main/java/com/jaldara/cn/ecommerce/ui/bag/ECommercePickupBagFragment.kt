@@ -94,11 +94,11 @@ class ECommercePickupBagFragment : Hilt_ECommercePickupBagFragment(),
             if (awaitingCartMessage) {
                 dismissProgressOverlay(this)
 
-                showSnackBar(binding.layout, it)
+                showSnackBar(binding.coordinatorLayout, it)
 
                 CartManager.clearCart()
 
-                viewModel.loadCartData()
+                viewModel.getCartData()
             }
             awaitingCartMessage = false
         }
@@ -107,7 +107,7 @@ class ECommercePickupBagFragment : Hilt_ECommercePickupBagFragment(),
     private fun showPendingMessage(message: String) {
         if (CartManager.isForceRefresh) {
             CartManager.isForceRefresh = false
-            showSnackBar(binding.layout, message)
+            showSnackBar(binding.coordinatorLayout, message)
         }
     }
 
@@ -117,7 +117,7 @@ class ECommercePickupBagFragment : Hilt_ECommercePickupBagFragment(),
 
     private fun onReloadRequested(value: Boolean) {
         if (value) {
-            viewModel.loadCartData()
+            viewModel.getCartData()
         }
     }
 
@@ -133,20 +133,20 @@ class ECommercePickupBagFragment : Hilt_ECommercePickupBagFragment(),
 
     private fun showErrorState(value: String?) {
         binding.run {
-            layoutBagError.visibility = View.VISIBLE
+            emptyView.visibility = View.VISIBLE
             divider.visibility = View.GONE
             rootLayout.visibility = View.GONE
         }
     }
 
     private fun initView() {
-        PickupBagListHelper.setFirstLoad(true)
+        showSuspendTipOnce = true
         // Set error layout button click action
         val refreshFloatingBtn: FloatingResizableActionPillCompact =
-            binding.layoutBagError.findViewById<View>(R.id.layout_error)
+            binding.emptyView.findViewById<View>(R.id.layout_error)
                 .findViewById(R.id.retry_button_placeholder)
         refreshFloatingBtn.onNoDoubleClick {
-            viewModel.loadCartData()
+            viewModel.getCartData()
         }
 
         binding.swipeRefresh.setColorSchemeResources(R.color.apron_green)
@@ -158,7 +158,7 @@ class ECommercePickupBagFragment : Hilt_ECommercePickupBagFragment(),
             activity?.let {
                 adapter = ECommercePickupBagAdapter(
                     this@ECommercePickupBagFragment,
-                    binding.layout,
+                    binding.coordinatorLayout,
                     arrayListOf<PickUpProductListInfo>(),
                     it,
                     viewModel
@@ -187,8 +187,8 @@ class ECommercePickupBagFragment : Hilt_ECommercePickupBagFragment(),
         super.onActivityCreated(savedInstanceState)
         CartManager.pickUpPreBodies.clear()
         CartManager.pickupItemIds.clear()
-        ECommercePickupBagAdapter.setFirstLoad(true)
-        viewModel.loadCartData()
+        showSuspendTipOnce = true
+        viewModel.getCartData()
         viewModel.displayCoupon(ECommerceDisplayCouponBody("21"))
         initView()
         initObserver()
@@ -230,7 +230,7 @@ class ECommercePickupBagFragment : Hilt_ECommercePickupBagFragment(),
     }
 
     private fun reloadBag() {
-        viewModel.loadCartData()
+        viewModel.getCartData()
     }
 
     private fun onVenueChecked(result: VenueRes?) {
@@ -239,7 +239,7 @@ class ECommercePickupBagFragment : Hilt_ECommercePickupBagFragment(),
         if (hasExist) {
             val activity: BaseActivity? = ECommerceEntry.getInstance().app.currentBaseActivity
             activity?.let {
-                trackProductView(
+                gotoPickupEventActivity(
                     "ec_prod_view",
                     "",
                     result!!.item?.id,
@@ -266,7 +266,7 @@ class ECommercePickupBagFragment : Hilt_ECommercePickupBagFragment(),
                                 .show(supportFragmentManager, "separate-pay-fragment")
                         }
                     } else {
-                        gotoPickupSettle(
+                        gotoPickupSettleWithBody(
                             this as AppCompatActivity,
                             "TYPE_SETTLE_ORDER",
                             PickupSettleBody(it[0].preOrderId ?: "", it[0].storeId)
@@ -320,7 +320,7 @@ class ECommercePickupBagFragment : Hilt_ECommercePickupBagFragment(),
                                             )
                                             binding.subtitleText.setOnClickListener {
                                                 ECommerceInfoBottomSheetDialogFragment
-                                                    .newInstance(bffCopywriting.cartBusinessTitle ?: "", bffCopywriting.cartBusinessDescribe ?: "")
+                                                    .create(bffCopywriting.cartBusinessTitle ?: "", bffCopywriting.cartBusinessDescribe ?: "")
                                                     .show(
                                                         MainApplication.getInstance().getCurrentBaseActivity()!!.supportFragmentManager,
                                                         "star-earned-notice-fragment"
@@ -367,19 +367,19 @@ class ECommercePickupBagFragment : Hilt_ECommercePickupBagFragment(),
             if (data.updateCode != 100) {
                 data.updateInfo?.let { info ->
                     if (info.isNotEmpty()) {
-                        showSnackBar(binding.layout, info)
+                        showSnackBar(binding.coordinatorLayout, info)
                     }
                 }
             }
             binding.divider.visibility = View.GONE
-            binding.layoutBagError.visibility = View.GONE
+            binding.emptyView.visibility = View.GONE
             binding.rootLayout.visibility = View.VISIBLE
             val bagAdapter = view!!.findViewById<RecyclerView>(R.id.rv_bg).adapter
             (bagAdapter as ECommercePickupBagAdapter).updateDetail(data)
         } else {
             binding.divider.visibility = View.VISIBLE
             binding.rootLayout.visibility = View.GONE
-            binding.layoutBagError.visibility = View.GONE
+            binding.emptyView.visibility = View.GONE
         }
     }
 
@@ -454,5 +454,6 @@ class ECommercePickupBagFragment : Hilt_ECommercePickupBagFragment(),
     companion object {
         var viewCreated = false
         var settlePending = false
+        var showSuspendTipOnce = true
     }
 }

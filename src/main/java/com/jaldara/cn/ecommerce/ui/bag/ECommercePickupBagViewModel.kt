@@ -73,6 +73,7 @@ class ECommercePickupBagViewModel(private val dataManager: ECommerceApi) : BaseV
 
     private val reminderMessage = MutableLiveData<String>()
     val reminderMessageLive: LiveData<String> = reminderMessage
+    val userVisibleLive = MutableLiveData<Boolean>()
 
     /**
      * Flattens every non-empty group into info.products, overwriting whatever list was there.

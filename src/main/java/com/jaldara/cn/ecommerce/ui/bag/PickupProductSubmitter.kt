@@ -19,7 +19,7 @@ internal class PickupProductSubmitter(
                 map[it.cartProductId ?: ""] = it.menuSkuId ?: ""
             }
         }
-        val res = fragment.pickupBagViewModel.cartDetail.value
+        val res = fragment.pickupBagViewModel.mopCartDetailData.value
         // If there is no cart detail yet, only pickupMap entries are sent.
         res?.apply {
             // Invalid and suspended-store products count only if getPickupItemIds contains their
@@ -41,7 +41,7 @@ internal class PickupProductSubmitter(
         }
         // Keys and values come from one map, so positions stay paired; a repeated id keeps its
         // last sku.
-        fragment.pickupBagViewModel.deleteProducts(map.keys.toList(), map.values.toList())
+        fragment.pickupBagViewModel.delCartData(map.keys.toList(), map.values.toList())
     }
 
 }

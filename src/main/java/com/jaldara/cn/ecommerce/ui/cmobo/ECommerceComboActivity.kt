@@ -87,7 +87,7 @@ class ECommerceComboActivity : Hilt_ECommerceComboActivity(),ECommerceNavigator 
         binding = DataBindingUtil.setContentView(this, R.layout.layout_e_commerce_combo)
         binding.lifecycleOwner = this
         initView()
-        onViewInitialized()
+        initWhiteStatusBar()
         com.networkbench.agent.impl.instrumentation.NBSAppInstrumentation.activityCreateEndIns()
     }
 

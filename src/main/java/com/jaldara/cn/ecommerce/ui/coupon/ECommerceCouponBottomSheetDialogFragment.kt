@@ -123,7 +123,7 @@ class ECommerceCouponBottomSheetDialogFragment(
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         applySheetHeight(view)
-        val close: AppCompatImageView = binding.appBar.findViewById(R.id.close)
+        val close: AppCompatImageView = binding.closeIcon
         close.onNoDoubleClick {
             // Allowing state loss lets the close button dismiss the sheet even after the activity
             // has saved its state.
@@ -170,7 +170,7 @@ class ECommerceCouponBottomSheetDialogFragment(
         viewModel.loading.observe(requireActivity()) {
             handleProgressVisibility(it)
         }
-        viewModel.allCoupons2.observe(requireActivity()) {
+        viewModel.allCoupons.observe(requireActivity()) {
             handleCouponsLoaded(it)
         }
         viewModel.errors.observe(requireActivity()) {
@@ -235,7 +235,7 @@ class ECommerceCouponBottomSheetDialogFragment(
     private fun showErrorDialog(error: String) {
         AppAlertDialog(requireActivity()) {
             title = error
-            positiveBtn(R.string.e_commerce_got_it)
+            positiveRes = R.string.e_commerce_got_it
         }
     }
 

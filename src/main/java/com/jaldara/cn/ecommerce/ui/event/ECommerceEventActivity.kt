@@ -305,7 +305,7 @@ class ECommerceEventActivity : BaseActivity(), DynamicPage<Any>, ProgressOverlay
       intent.getStringExtra("channel").takeUnless { it.isNullOrEmpty() } ?: "EC_APP"
     )
     initListener()
-    initBridge()
+    attachLifecycleObserver()
     registerBagClickReceiver()
     initView()
     // Observers are attached after loading starts. LiveData still delivers the latest value once
@@ -427,7 +427,7 @@ class ECommerceEventActivity : BaseActivity(), DynamicPage<Any>, ProgressOverlay
   }
 
   fun showSnackBar(text: String, showSuccessIcon: Boolean = true, length: Int = Snackbar.LENGTH_SHORT) {
-    val snackbar = Snackbar.make(binding.bgRoot, text, length)
+    val snackbar = Snackbar.make(binding.coordinatorLayout, text, length)
     snackbar.view.setBackgroundColor(Color.TRANSPARENT)
     // Setting the snackbar background to transparent leaves only the custom layout visible. Index
     // -1 appends that layout after the default content.
@@ -507,14 +507,14 @@ class ECommerceEventActivity : BaseActivity(), DynamicPage<Any>, ProgressOverlay
         venue = basicVenue,
         business = "EC_MOD"
       )
-      binding.topBackground.scaleType = ImageView.ScaleType.FIT_XY
-      Glide.with(this).load(basicVenue?.topBgCover).into(binding.topBackground)
-      Glide.with(binding.pureColorBackground).load(basicVenue?.pureColorBgCover).into(binding.pureColorBackground)
-      binding.titleView.text = basicVenue?.mainTitle
+      binding.closeButton.scaleType = ImageView.ScaleType.FIT_XY
+      Glide.with(this).load(basicVenue?.topBgCover).into(binding.closeButton)
+      Glide.with(binding.backButton).load(basicVenue?.pureColorBgCover).into(binding.backButton)
+      binding.tvTitle.text = basicVenue?.mainTitle
       // Colors are applied only when present. They must be in a format Color.parseColor accepts,
       // such as #RRGGBB.
       if (!basicVenue?.mainTitleColor.isNullOrEmpty()) {
-        binding.titleView.setTextColor(Color.parseColor(basicVenue?.mainTitleColor))
+        binding.tvTitle.setTextColor(Color.parseColor(basicVenue?.mainTitleColor))
       }
       binding.headerLayout.descriptionText.text = basicVenue?.mainTitle
 
@@ -534,9 +534,9 @@ class ECommerceEventActivity : BaseActivity(), DynamicPage<Any>, ProgressOverlay
     venuePage?.activityInfo?.also {
       // The rule entry is visible only when isShowBtn is exactly 1.
       val activityInfoVisible = it.isShowBtn == 1
-      ViewVisibilityUtils.setVisibilityState(binding.priceView, activityInfoVisible)
-      binding.priceView.text = it.activityRuleTitle
-      binding.priceView.onNoDoubleClick {
+      ViewVisibilityUtils.setVisibilityState(binding.titleView, activityInfoVisible)
+      binding.titleView.text = it.activityRuleTitle
+      binding.titleView.onNoDoubleClick {
         ECommerceInfoBottomSheetDialogFragment.create(it.activityDocTitle.orEmpty(), it.activityDocProvision.orEmpty())
           .show(MainApplication.getInstance().getCurrentBaseActivity()!!.supportFragmentManager, "star-earned-notice-fragment")
       }

@@ -92,7 +92,7 @@ class ECommercePickupEventActivity : Hilt_ECommercePickupEventActivity(), Dynami
         // store.activityId. bindVenueHeader may clear it again.
         store?.activityId = activityId
         // A missing activity id is sent as an empty string.
-        homeVenueViewModel.loadHomeVenue(activityId ?: "", channel, store?.id)
+        homeVenueViewModel.loadPickupHomeVenue(activityId ?: "", channel, store?.id)
         initListener()
         attachLifecycleObserver()
         registerCartReceiver()
@@ -108,7 +108,7 @@ class ECommercePickupEventActivity : Hilt_ECommercePickupEventActivity(), Dynami
         binding.headerLayout.rootLayout.background.alpha = 0
         // Integer division runs before the multiply, e.g. a headerHeight of 300 gives 200 and 100
         // gives 66. The appbar is fully opaque once the scroll passes this point.
-        val height = ECommerceProductDetailActivity.headerHeight / 3 * 2
+        val height = ECommerceProductDetailActivity.IMAGE_WIDTH / 3 * 2
         binding.scrollView.setOnScrollChangeListener(NestedScrollView.OnScrollChangeListener { _, _, scrollY, _, _ ->
             val statusAppHeight = DimensionUtils.statusBarHeight
             // The up button appears once the scroll passes the status bar height.
@@ -158,7 +158,7 @@ class ECommercePickupEventActivity : Hilt_ECommercePickupEventActivity(), Dynami
                     background = getDrawable(R.drawable.bg_black50_12round_btn)
                     setTextColor(resources.getColor(R.color.white))
                 }
-            } else if (scrollY <= ECommerceProductDetailActivity.headerHeight) {
+            } else if (scrollY <= ECommerceProductDetailActivity.IMAGE_WIDTH) {
                 binding.headerLayout.descriptionText.apply {
                     text = store?.storeName
                     background = getDrawable(R.drawable.transparent)
@@ -205,7 +205,7 @@ class ECommercePickupEventActivity : Hilt_ECommercePickupEventActivity(), Dynami
         store?.storeName?.let { storeName ->
             titleView.apply {
                 val padding = DimensionUtils.dpToPx(3)
-                padding = padding, padding, padding, padding
+                setPadding(padding, padding, padding, padding)
                 setTextAppearance(R.style.AppRes_Widget_Text_B1)
                 binding.headerLayout.setProduct(ECommerceProduct(name = storeName))
                 text = storeName
@@ -226,7 +226,7 @@ class ECommercePickupEventActivity : Hilt_ECommercePickupEventActivity(), Dynami
                 // Opening the cart requires a session token. Without one the user is sent to
                 // sign-in instead.
                 if (!MainApplication.getInstance().hasSessionToken()) {
-                    goToSignIn(this@ECommercePickupEventActivity)
+                    goToSignInActivity(this@ECommercePickupEventActivity)
                     return@onNoDoubleClick
                 }
                 ECommerceTracker.trackFunctionEntryClick(this@ECommercePickupEventActivity, store)
@@ -263,7 +263,7 @@ class ECommercePickupEventActivity : Hilt_ECommercePickupEventActivity(), Dynami
         binding.headerLayout.descriptionText.apply {
             setTextAppearance(R.style.Udp_Widget_Text_Black_16Sp_Bold)
             background = getDrawable(R.drawable.bg_white)
-            this.text = R.string.e_commerce_event_done
+            this.setText(R.string.e_commerce_event_done)
             this.alpha = 1f
         }
         binding.layoutEventDone.setViewVisible(true)
@@ -295,7 +295,7 @@ class ECommercePickupEventActivity : Hilt_ECommercePickupEventActivity(), Dynami
      */
     private fun showCustomizationFragment(product: ECommercePickupProduct?) {
         if (!MainApplication.getInstance().hasSessionToken()) {
-            goToSignIn(this)
+            goToSignInActivity(this)
             return
         }
         product?.let {
@@ -358,7 +358,7 @@ class ECommercePickupEventActivity : Hilt_ECommercePickupEventActivity(), Dynami
         binding.dividerTop.visibility = View.GONE
 
         if (homeWidget?.pageInfoData?.isEmpty() == true) {
-            homeVenueViewModel.showEventDone("")
+            homeVenueViewModel.setErrorMessage("")
         } else {
             homeWidget?.let {
                 // homeModel is lateinit and is only assigned here, so it must be set before
@@ -390,11 +390,11 @@ class ECommercePickupEventActivity : Hilt_ECommercePickupEventActivity(), Dynami
                     Glide.with(this).load(it.topBgCover).into(binding.closeButton)
                     Glide.with(binding.backButton).load(it.pureColorBgCover).into(binding.backButton)
 
-                    binding.priceView.text = it.mainTitle
+                    binding.tvTitle.text = it.mainTitle
                     // The colour must be a string Color.parseColor accepts, such as "#RRGGBB". Any
                     // other non-empty value throws.
                     if (!it.mainTitleColor.isNullOrEmpty()) {
-                        binding.priceView.setTextColor(Color.parseColor(it.mainTitleColor))
+                        binding.tvTitle.setTextColor(Color.parseColor(it.mainTitleColor))
                     }
 
                     binding.subtitleView.text = it.subTitle
@@ -442,7 +442,7 @@ class ECommercePickupEventActivity : Hilt_ECommercePickupEventActivity(), Dynami
                     // arrives through pickupProduct.
                     nums = getIntExtra("nums",1)
                     pageTitle = getStringExtra("simple-text-title") ?: ""
-                    productDetailViewModel.fetchProductDetail(getStringExtra("id"),
+                    productDetailViewModel.refreshPickupDetail(getStringExtra("id"),
                             activityId = store?.activityId)
                 }
             }
@@ -452,9 +452,9 @@ class ECommercePickupEventActivity : Hilt_ECommercePickupEventActivity(), Dynami
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         // Request 255 refetches the product with the id held in
-        // ECommerceEventActivity.eventProductId.
+        // ECommerceEventActivity.sharedIdKey.
         if (resultCode == RESULT_OK && requestCode == 255) {
-            productDetailViewModel.fetchProductDetail(ECommerceEventActivity.eventProductId,
+            productDetailViewModel.refreshPickupDetail(ECommerceEventActivity.sharedIdKey,
                     activityId = store?.activityId)
         } else if (requestCode == 200 && resultCode == RESULT_OK && supportFragmentManager.fragments.size > 0) {
             // pass the result on to the open customization dialogs
@@ -470,7 +470,7 @@ class ECommercePickupEventActivity : Hilt_ECommercePickupEventActivity(), Dynami
             text: String,
             success: Boolean = true,
             duration: Int = Snackbar.LENGTH_SHORT) {
-        val snack = Snackbar.make(binding.bgRoot,
+        val snack = Snackbar.make(binding.coordinatorLayout,
                 text, duration)
         val view: View = snack.view
         //去掉黑色背景

@@ -59,17 +59,17 @@ class ECommerceGoodsFragment : Hilt_ECommerceGoodsFragment(), ECommerceNavigator
         viewModel.loadCommodityTab()
         binding.viewModel = viewModel
         observeViewModel()
-        binding.eCommerceDeliveryCard.deliveryAllProductButton.onNoDoubleClick {
+        binding.firstItemLayout.titleView.onNoDoubleClick {
             ECommerceTracker.trackOperationalPlacementClick(
                 "SpecialCommodityList", null,
-                binding.eCommerceDeliveryCard.deliveryAllProductButton.text?.toString()
+                binding.firstItemLayout.titleView.text?.toString()
             )
             gotoDeliveryProductList(requireActivity())
         }
-        binding.eCommercePickupCard.pickupAllProductButton.onNoDoubleClick {
+        binding.secondItemLayout.titleView.onNoDoubleClick {
             ECommerceTracker.trackOperationalPlacementClick(
                 "SpecialCommodityList", null,
-                binding.eCommercePickupCard.pickupAllProductButton.text?.toString()
+                binding.secondItemLayout.titleView.text?.toString()
             )
             goToPickupProductListByCity(requireActivity())
         }

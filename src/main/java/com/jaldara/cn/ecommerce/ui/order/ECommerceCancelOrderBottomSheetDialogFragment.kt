@@ -77,21 +77,21 @@ class ECommerceCancelOrderBottomSheetDialogFragment(private val orderId: String?
     binding.close.onNoDoubleClick {
       dismissAllowingStateLoss()
     }
-    binding.tvAgain.onNoDoubleClick {
+    binding.firstTextView.onNoDoubleClick {
       dismissAllowingStateLoss()
       if (orderType == OrderType.STAR.value){
-        ECommerceTracker.trackCancelOrderClick(binding.tvAgain.text.toString())
+        ECommerceTracker.trackCancelOrderClick(binding.firstTextView.text.toString())
       }
     }
     // STAR orders are tracked, dismissed and passed to clickEvent. Every other type calls
     // cancelOrder and keeps the sheet open until cancelSuccess reports true.
-    binding.confirmCancel.onNoDoubleClick {
+    binding.secondTextView.onNoDoubleClick {
       if (orderType == OrderType.STAR.value){
-        ECommerceTracker.trackCancelOrderClick(binding.confirmCancel.text.toString())
+        ECommerceTracker.trackCancelOrderClick(binding.secondTextView.text.toString())
         dismiss()
         clickEvent.invoke()
       }else{
-        viewModel.cancelOrder(orderId)
+        viewModel.orderCancel(orderId)
       }
     }
 

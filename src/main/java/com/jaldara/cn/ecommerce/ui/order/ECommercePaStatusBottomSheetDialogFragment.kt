@@ -39,7 +39,7 @@ class ECommercePaStatusBottomSheetDialogFragment(
             // been saved.
             dismissAllowingStateLoss()
         }
-        binding.tvAgain.onNoDoubleClick {
+        binding.thirdText.onNoDoubleClick {
             handleAgain()
         }
         binding.continuePay.onNoDoubleClick {

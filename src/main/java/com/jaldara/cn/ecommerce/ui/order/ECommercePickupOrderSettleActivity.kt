@@ -171,7 +171,7 @@ class ECommercePickupOrderSettleActivity : BaseActivity(),
 
     override fun onDestroy() {
         super.onDestroy()
-        trackPageLeave("EC_MOP_ORDER_CONFIRM")
+        trackEvent("\$AppPageLeave", mapOf("screen_name" to "EC_MOP_ORDER_CONFIRM"))
     }
 
     fun initView() {
@@ -223,30 +223,34 @@ class ECommercePickupOrderSettleActivity : BaseActivity(),
             if (paymentInProgress) {
                 showPayRes(payRes)
             } else {
-                // An empty or null couponCode sends no coupons.
-                val coupons = if (couponCode.isNullOrEmpty()) emptyList() else listOf(couponCode.orEmpty())
-                // storeId and preOrderId come from the latest settle result and are null before it
-                // arrives.
-                val params = PickupSubmitBody(
-                    coupons,
-                    DeviceInfo2.createUserDevice(MainApplication.getInstance()),
-                    settleViewModel.submitResult.value?.storeInfo?.receivedAddress,
-                    settleViewModel.submitResult.value?.storeId,
-                    MainApplication.getInstance().session.userId,
-                    MainApplication.getInstance().locationTracker.location?.latitude?.toString(),
-                    MainApplication.getInstance().locationTracker.location?.longitude?.toString(),
-                    channel.toString(),
-                    settleViewModel.submitResult.value?.preOrderId
-                )
-                settleViewModel.submitOrder(params)
+                settleViewModel.submitOrder(buildSubmitRequest())
             }
 
         }
     }
 
+    fun buildSubmitRequest(): PickupSubmitBody {
+        // An empty or null couponCode sends no coupons.
+        val coupons = if (couponCode.isNullOrEmpty()) emptyList() else listOf(couponCode.orEmpty())
+        // storeId and preOrderId come from the latest settle result and are null before it
+        // arrives.
+        val params = PickupSubmitBody(
+            coupons,
+            DeviceInfo2.createUserDevice(MainApplication.getInstance()),
+            settleViewModel.submitResult.value?.storeInfo?.receivedAddress,
+            settleViewModel.submitResult.value?.storeId,
+            MainApplication.getInstance().session.customerId,
+            MainApplication.getInstance().locationTracker.location?.latitude?.toString(),
+            MainApplication.getInstance().locationTracker.location?.longitude?.toString(),
+            channel.toString(),
+            settleViewModel.submitResult.value?.preOrderId
+        )
+        return params
+    }
+
     fun initObserver() {
         settleViewModel.run {
-            errorPair.observe(this@ECommercePickupOrderSettleActivity) { pair ->
+            errorMutable.observe(this@ECommercePickupOrderSettleActivity) { pair ->
                 AppAlertDialog(this@ECommercePickupOrderSettleActivity) {
                     title = pair.second?.toString()
                     positiveRes = R.string.e_commerce_refund_confirm
@@ -255,12 +259,12 @@ class ECommercePickupOrderSettleActivity : BaseActivity(),
             }
             // errorMutable has a second observer further down that shows a dialog; this one only
             // swaps to the error layout.
-            errorMutable.observe(this@ECommercePickupOrderSettleActivity) {
+            errorMessage.observe(this@ECommercePickupOrderSettleActivity) {
                 binding.scrollView.isVisible = false
                 binding.layoutError.isVisible = true
             }
 
-            addresses.observe(this@ECommercePickupOrderSettleActivity) {
+            coupon.observe(this@ECommercePickupOrderSettleActivity) {
                 onApplyCouponResult(it)
             }
 
@@ -277,7 +281,7 @@ class ECommercePickupOrderSettleActivity : BaseActivity(),
 
         observeSubmitResult()
 
-        settleViewModel.errorMutable.observe(this@ECommercePickupOrderSettleActivity) {
+        settleViewModel.errorMessage.observe(this@ECommercePickupOrderSettleActivity) {
             // TextUtils.isEmpty is true for null, so null and empty both show the generic text.
             // The else branch therefore always gets a non-empty message.
             if (TextUtils.isEmpty(it)) {
@@ -293,7 +297,7 @@ class ECommercePickupOrderSettleActivity : BaseActivity(),
             payRes = it
             CartManager.refreshCart.postValue(true)
             if (type != "TYPE_READY_PAY") {
-                CartManager.selectedProducts.clear()
+                CartManager.selectedIds.clear()
             }
             showPayRes(it)
         }
@@ -364,7 +368,7 @@ class ECommercePickupOrderSettleActivity : BaseActivity(),
         }
         // These lookups go through the activity rather than group, so the ids must be unique in
         // the layout; group only supplies resources.
-        binding.footerLayout.clStore.let { group ->
+        binding.footerLayout.clId.let { group ->
             findViewById<AppCompatTextView>(R.id.tv_pick_title)
                 .setText(group.resources.getString(R.string.e_commerce_store))
             findViewById<AppCompatImageView>(R.id.arrow).visible(false)
@@ -445,7 +449,7 @@ class ECommercePickupOrderSettleActivity : BaseActivity(),
         } ?: showNoCoupon()
 
         binding.searchEmptyState.let { goods ->
-            goods.G0(26)
+            goods.setCount(26)
             response?.items?.let { list ->
                 if (list.size <= (response.maxShowAmount ?: 2)) {
                     findViewById<AppCompatTextView>(R.id.tv_check).visibility = View.GONE
@@ -473,14 +477,14 @@ class ECommercePickupOrderSettleActivity : BaseActivity(),
                         )
                 }
                 findViewById<RecyclerView>(R.id.rv_detail_fee).visibility = View.GONE
-                goods.divider.visibility = View.GONE
+                goods.viewDivider.visibility = View.GONE
             }
 
         }
         binding.recyclerView.adapter = ECommerceOrderPriceAdapter(response?.cartInfoList)
         binding.searchGoodsBar.run {
-            tvTotalProducts.text = resources.getString(R.string.e_commerce_total_products, response?.totalQty ?: "")
-            tvTotalPrice.text = response?.subTotalInt?.let { it.formatYuan() }
+            tvTotalProduct.text = resources.getString(R.string.e_commerce_total_products, response?.totalQty ?: "")
+            tvMoney.text = response?.subTotalInt?.let { it.formatYuan() }
         }
         ProgressOverlay.dismissProgressOverlay(this@ECommercePickupOrderSettleActivity)
     }
@@ -521,7 +525,7 @@ class ECommercePickupOrderSettleActivity : BaseActivity(),
                 ) {
                     binding.clGoods.findViewById<TextView>(R.id.tv_no).apply {
                         couponCode = coupon.couponCode
-                        text = ("- ¥" + coupon.priceWithDot)
+                        text = ("- ¥" + coupon.getPriceWithDot())
                         setTextColor(resources.getColor(R.color.color_green_00A862, null))
                     }
                 } else {
@@ -535,7 +539,7 @@ class ECommercePickupOrderSettleActivity : BaseActivity(),
 
                             if (coupon.couponCode == couponCode) {
                                 binding.clGoods.findViewById<TextView>(R.id.tv_no).apply {
-                                    text = ("- ¥" + coupon.priceWithDot)
+                                    text = ("- ¥" + coupon.getPriceWithDot())
                                     setTextColor(resources.getColor(R.color.color_green_00A862, null))
                                 }
                             }
@@ -599,7 +603,7 @@ class ECommercePickupOrderSettleActivity : BaseActivity(),
             // Only an open coupon sheet is refreshed. couponCode then becomes null, so later
             // results show no coupon as selected.
             if (::couponFragment.isInitialized && couponFragment.isResumed) {
-                couponFragment.refreshCoupons(couponList, couponCode)
+                couponFragment.updateCoupons(couponList, couponCode)
                 couponCode = null
             }
         }
@@ -638,7 +642,7 @@ class ECommercePickupOrderSettleActivity : BaseActivity(),
             orderProductAdapter.setData(cartInfoList)
         }
         // Formatted with an explicit ¥ here, while onSubmitResponse uses formatYuan.
-        binding.searchGoodsBar.tvTotalPrice.text = it?.subTotalInt?.let { it.formatPriceWithSymbol("¥") }
+        binding.searchGoodsBar.tvMoney.text = it?.subTotalInt?.let { it.formatPriceWithSymbol("¥") }
         showCoupons(
             list = it?.allCoupons ?: emptyList(),
             settlementCode = it?.settlementCode,
@@ -680,7 +684,7 @@ class ECommercePickupOrderSettleActivity : BaseActivity(),
             ProgressOverlay.showProgressOverlay(this)
             // Longitude is passed before latitude here. With no location, both become the text
             // "null".
-            model.settle(
+            model.settleOrder(
                 settleBody?.preOrderId,
                 settleBody?.storeId,
                 MainApplication.getInstance().locationTracker.location?.longitude.toString(),
@@ -803,18 +807,18 @@ class ECommercePickupOrderSettleActivity : BaseActivity(),
         // With more than one method, the split between stored-value and third-party amounts is
         // shown. INVISIBLE keeps the row's space.
         if (payMethods.size > 1) {
-            binding.searchGoodsBar.clPayInfo.visibility = View.VISIBLE
+            binding.searchGoodsBar.subPriceLayout.visibility = View.VISIBLE
 
             val imageUrl = svcItem?.svcIcon?.value
             binding.searchGoodsBar.svcIcon.loadImage(imageUrl)
-            binding.searchGoodsBar.tvSvcAmount.text = PriceFormatter.formatPrice(payMethodFragment.svcDeductAmount / 100.0, this)
+            binding.searchGoodsBar.svcPrice.text = PriceFormatter.formatPrice(payMethodFragment.svcDeductAmount / 100.0, this)
 
             elseItem?.iconDrawable?.let {
-                binding.searchGoodsBar.ivThirdPay.setImageResource(it)
+                binding.searchGoodsBar.thirdIcon.setImageResource(it)
             }
-            binding.searchGoodsBar.tvThirdAmount.text = PriceFormatter.formatPrice(payMethodFragment.payAmount / 100.0, this)
+            binding.searchGoodsBar.thirdPrice.text = PriceFormatter.formatPrice(payMethodFragment.payAmount / 100.0, this)
         } else {
-            binding.searchGoodsBar.clPayInfo.visibility = View.INVISIBLE
+            binding.searchGoodsBar.subPriceLayout.visibility = View.INVISIBLE
         }
     }
 
@@ -998,8 +1002,8 @@ class ECommercePickupOrderSettleActivity : BaseActivity(),
             if (pair.first.toString() == "70041") {
                 // submitResponse is cleared before buildSubmitRequest runs, so the new request is
                 // built with no earlier response held.
-                activity.submitResponse = null
-                activity.submitOrder(activity.buildSubmitRequest())
+                activity.payRes = null
+                activity.settleViewModel.submitOrder(activity.buildSubmitRequest())
             }
             // Reached on both paths, so the dialog closes even after a resubmit has started.
             dialog.dismiss()
@@ -1089,7 +1093,7 @@ class ECommercePickupOrderSettleActivity : BaseActivity(),
     ) : () -> Unit {
         override fun invoke() {
             response?.clauseLink?.also {
-                activity.openContext(activity.binding.root.context, response.clauseTitle.orEmpty(), it)
+                activity.gotoProductNotice(activity.binding.root.context, response.clauseTitle.orEmpty(), it)
             }
         }
     }
@@ -1103,7 +1107,7 @@ class ECommercePickupOrderSettleActivity : BaseActivity(),
             config.apply {
                 titleRes = R.string.e_commerce_unknown_error
                 positiveRes = R.string.e_commerce_got_it
-                setOnPositiveClick(
+                onPositiveClick = (
                     OrderDetailOpenAction(
                         activity,
                         order

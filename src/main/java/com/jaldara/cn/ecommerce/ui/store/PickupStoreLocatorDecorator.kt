@@ -901,6 +901,20 @@ class PickupStoreLocatorDecorator(val mActivity: ECommerceStoreSelectActivity) :
         })
     }
 
+    // A picked landmark counts as the selected location; its title is the name the tabs show.
+    fun hasSelectedLocation(): Boolean = isLandmarkSelected
+
+    fun selectedLocationName(): String = keyword
+
+    // Opened for one product (the "id" extra), the picker lists the stores that can hand it out.
+    fun isPickup(): Boolean = !mActivity.viewModel.keyword.isNullOrEmpty()
+
+    // With a landmark picked the favorite tab keeps its selected icon; a store picked from the list
+    // shows each store's own favorite state.
+    fun isFavoriteIconFixed(): Boolean = isLandmarkSelected
+
+    fun showsFavoriteState(): Boolean = isStoreListSelected
+
     companion object {
         /**
          * This lives in the companion, so it is shared process-wide and outlives this decorator.

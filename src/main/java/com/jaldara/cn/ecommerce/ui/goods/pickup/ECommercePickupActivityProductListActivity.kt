@@ -15,6 +15,7 @@ import android.widget.TextView
 import androidx.activity.viewModels
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.databinding.DataBindingUtil
+import app.gif.GlideLoader
 
 import com.google.android.material.snackbar.Snackbar
 import com.jaldara.cn.ecommerce.R
@@ -72,14 +73,14 @@ class ECommercePickupActivityProductListActivity : Hilt_ECommercePickupActivityP
         // extra.
         val store: ECommerceStore? = intent.getParcelableExtra(EXTRA_STORE)
         val activityId = intent.getStringExtra(EXTRA_STORE_ID)
-        viewModel.setActivityMenuDetail(
+        this@ECommercePickupActivityProductListActivity.viewModel.setActivityMenuDetailBody(
             ECommerceActivityMenuDetailBody(
                 shopCode = store?.id,
                 activityId = activityId
             )
         )
         this.viewModel = this@ECommercePickupActivityProductListActivity.viewModel
-        this@ECommercePickupActivityProductListActivity.viewModel.productSelected.observe(this@ECommercePickupActivityProductListActivity) {
+        this@ECommercePickupActivityProductListActivity.viewModel.pickupProduct.observe(this@ECommercePickupActivityProductListActivity) {
             onProductSelected(it)
         }
     }
@@ -113,8 +114,8 @@ class ECommercePickupActivityProductListActivity : Hilt_ECommercePickupActivityP
 
     @SuppressLint("CheckResult")
     fun initView() {
-        val bitmap = MainApplication.getInstance().dataStore.load(R.drawable.e_commerce_loading)
-        bitmap.into((binding.loadingPlaceHolder.findViewById(R.id.loading)) as ImageView)
+        val bitmap = GlideLoader.with(this).loadResource(R.drawable.e_commerce_loading)
+        bitmap.into((binding.dividerTop.findViewById(R.id.loading)) as ImageView)
         binding.refreshLayout.setColorSchemeResources(R.color.apron_green)
         binding.refreshLayout.setOnRefreshListener { refreshProducts() }
         val store = intent.getParcelableExtra<ECommerceStore>(EXTRA_STORE)
@@ -132,7 +133,7 @@ class ECommercePickupActivityProductListActivity : Hilt_ECommercePickupActivityP
     }
 
     private fun refreshProducts() {
-        viewModel.refresh()
+        viewModel.invalidate()
         // The spinner is cleared right after the refresh request, without waiting for the reload
         // to finish.
         binding.refreshLayout.isRefreshing = false
@@ -141,7 +142,7 @@ class ECommercePickupActivityProductListActivity : Hilt_ECommercePickupActivityP
     private fun onProductSelected(product: ECommercePickupProduct?) {
         if (product != null) {
             // A single-SKU product goes straight to the bag; others open the customization sheet
-            if (product.isSingleSku && viewModel.store?.id != null) {
+            if (product.isSingleSku() && viewModel.store?.id != null) {
                 // Adds one unit of the first SKU. A missing store id, SKU or product id becomes an
                 // empty string.
                 CartManager.addPickupCart(
@@ -154,7 +155,7 @@ class ECommercePickupActivityProductListActivity : Hilt_ECommercePickupActivityP
                 return
             }
             (viewModel.store ?: ECommerceStore()).let {
-                ECommercePickupCustomizationFragment.create(it, product, "TYPE_ADD_BAG", ::addCartCallback)
+                ECommercePickupCustomizationFragment.newInstance(it, product, "TYPE_ADD_BAG", ::addCartCallback)
                     .show(supportFragmentManager, "ECommercePickupCustomizationFragment")
             }
         }
@@ -199,7 +200,7 @@ class ECommercePickupActivityProductListActivity : Hilt_ECommercePickupActivityP
         // A null count counts as 0. At zero or below, both the badge and the bag icon are hidden.
         if ((count ?: 0) > 0) {
             binding.textProductNotification.apply {
-                viewVisibility = true
+                setVisible(true)
                 text = count.toString()
             }
             binding.goodsBagIcon.setVisible(true)
@@ -219,7 +220,7 @@ class ECommercePickupActivityProductListActivity : Hilt_ECommercePickupActivityP
             // text are present. Otherwise the footer's compound drawables are removed.
             if (!info?.activityRuleTitle.isNullOrEmpty() && !info?.activityDocProvision.isNullOrEmpty()) {
                 binding.clTop.onNoDoubleClick {
-                    ECommerceInfoBottomSheetDialogFragment.create(info?.activityRuleTitle, info?.activityDocProvision)
+                    ECommerceInfoBottomSheetDialogFragment.create(info?.activityRuleTitle.orEmpty(), info?.activityDocProvision.orEmpty())
                         .show(MainApplication.getInstance().getCurrentBaseActivity()!!.supportFragmentManager, "star-earned-notice-fragment")
                 }
             } else {

@@ -19,10 +19,10 @@ import com.jaldara.cn.ecommerce.common.model.ECommerceProductRecommendBody
 import com.jaldara.cn.ecommerce.common.model.ECommerceStore
 import com.jaldara.cn.ecommerce.common.model.ECommerceStoreDetail
 import app.core.MainApplication
-import app.mobile.lib.common.image.onGifLoaded
+import app.gif.GlideLoader
 import app.permission.Permissions
 import app.util2.isNotEmptyString
-import app.ecommerce.databinding.PickupProductListBinding
+import app.ecommerce.databinding.PickupProductListBinding4
 import app.ecommerce.util2.ECommerceTracker
 import app.home.dialog.showFailureDialog
 import app.permission.PermissionRequester
@@ -47,11 +47,11 @@ class ECommercePickupProductListActivity : Hilt_ECommercePickupProductListActivi
       ECommerceStore()
     }
 
-    this.gotoPickupProductDetailWithAnimation(
+    this.gotoPickupProductDetailWithAnimation(this,
           view.findViewById<AppCompatImageView>(R.id.icon),
           product,
           "ec_prod_recommend_list_view",
-          product.name,
+          product.name.orEmpty(),
           viewModel.currentCity.value,
           currentStore)
   }
@@ -73,14 +73,14 @@ class ECommercePickupProductListActivity : Hilt_ECommercePickupProductListActivi
       // The title is replaced only when a name is present, so a null name keeps the layout's
       // title.
       if (storeDetail?.name != null) {
-        binding.titleView.text = storeDetail?.name ?: ""
+        binding.appBarTitle.text = storeDetail?.name ?: ""
       }
       viewModel.selectStore(storeDetail)
     }
     else if (showCity) {
       val pickupProduct = intent.getParcelableExtra<ECommercePickupProduct>("data")
       if (pickupProduct?.name != null) {
-        binding.titleView.text = pickupProduct?.name ?: ""
+        binding.appBarTitle.text = pickupProduct?.name ?: ""
       }
       viewModel.selectProductForPickup(pickupProduct)
     }
@@ -89,21 +89,21 @@ class ECommercePickupProductListActivity : Hilt_ECommercePickupProductListActivi
       binding.cityArrowDown.setVisible(false)
       binding.cityName.setVisible(false)
       if (product?.name != null) {
-        binding.titleView.text = product?.name ?: ""
+        binding.appBarTitle.text = product?.name ?: ""
       }
       viewModel.selectProductForDelivery(product)
     }
     else {
       val pickupProduct = intent.getParcelableExtra<ECommercePickupProduct>("data")
       if (pickupProduct?.name != null) {
-        binding.titleView.text = pickupProduct?.name ?: ""
+        binding.appBarTitle.text = pickupProduct?.name ?: ""
       }
       viewModel.selectProductForPickup(pickupProduct)
     }
     binding.pickupViewModel = viewModel
   }
 
-  lateinit var binding: PickupProductListBinding
+  lateinit var binding: PickupProductListBinding4
 
   fun close(view: View) {
     finish()
@@ -118,29 +118,29 @@ class ECommercePickupProductListActivity : Hilt_ECommercePickupProductListActivi
   }
 
   fun gotoFilters(view: View) {
-    val filters = viewModel.filters.value
-    val filterResult = viewModel.filterResult
+    val filters = viewModel.filterResults.value
+    val filterResult = viewModel.availableQty
     val product = viewModel.selectedProduct
     // With no selected product, every field of the body is null.
     val filterByBody = ECommerceProductRecommendBody(
             categoryList = viewModel.selectedProduct?.categoryList,
-            labels = viewModel.selectedProduct?.labelList,
-            productId = viewModel.selectedProduct?.id)
+            labelList = viewModel.selectedProduct?.labelList,
+            menuSpuId = viewModel.selectedProduct?.id)
 
-    this.openProductFilters(
+    this.gotoPickupFiltersForResult(this,
           1000, filters, filterResult, null, product?.labelCode, storeDetail, viewModel.currentCity.value, filterByBody)
   }
 
   fun gotoSearch(view: View) {
-    this.gotoSearch("PICKUP_SOURCE")
+    this.gotoSearch(this, "PICKUP_SOURCE")
   }
 
   fun initObserve() {
     viewModel.errorMessage.observe(this) { message ->
       if (TextUtils.isEmpty(message)) {
-        this.showFailureDialog(resources.getString(R.string.e_commerce_unknown_error))
+        this.showFailureDialog(resources.getString(R.string.e_commerce_unknown_error), false)
       } else {
-        this.showFailureDialog(message!!)
+        this.showFailureDialog(message!!, false)
       }
     }
     viewModel.currentCity.observe(this) { city ->
@@ -152,21 +152,21 @@ class ECommercePickupProductListActivity : Hilt_ECommercePickupProductListActivi
     }
     viewModel.storeName.observe(this) { name ->
       if (name.isNotEmptyString()) {
-        binding.titleView.text = name
+        binding.appBarTitle.text = name
       }
     }
     viewModel.emptyState.observe(this) { isEmpty ->
       if (isEmpty) {
-        MainApplication.get().imageLoader().loadGif(R.drawable.e_commerce_pickup_no_mop_place_holder).onGifLoaded {
+        GlideLoader.with(this).loadGifResource(R.drawable.e_commerce_pickup_no_mop_place_holder).load({
           // The placeholder GIF plays once, and the app bar is shown only after the GIF has
           // loaded.
           it.setLoopCount(1)
-          binding.toolbarLayout.placeholderImage.setImageDrawable(it)
-          binding.appbar.root.setVisible(true)
+          binding.toolbarLayout.placeHolder.setImageDrawable(it)
+          binding.toolbarLayout.root.setVisible(true)
           it.start()
-        }
+        })
       } else {
-        binding.appbar.root.setVisible(false)
+        binding.toolbarLayout.root.setVisible(false)
       }
     }
   }
@@ -174,18 +174,18 @@ class ECommercePickupProductListActivity : Hilt_ECommercePickupProductListActivi
   @SuppressLint("CheckResult")
   fun initView() {
 
-    val loadingRequest = MainApplication.get().imageLoader().load(R.drawable.e_commerce_loading)
+    val loadingRequest = GlideLoader.with(this).loadResource(R.drawable.e_commerce_loading)
     loadingRequest.into(binding.loadingPlaceHolder.findViewById<ImageView>(R.id.loading))
 
-    binding.refreshLayout.setColorSchemeResources(R.color.apron_green)
-    binding.refreshLayout.setOnRefreshListener {
-      viewModel.reload()
+    binding.refresher.setColorSchemeResources(R.color.apron_green)
+    binding.refresher.setOnRefreshListener {
+      viewModel.refresh()
       // The spinner is cleared at once rather than when reload finishes.
-      binding.refreshLayout.isRefreshing = false
+      binding.refresher.isRefreshing = false
     }
 
     val showPage = intent.getBooleanExtra("show_more_products_bt", false)
-    binding.productListMore.root.setVisible(showPage)
+    binding.footerLayout.root.setVisible(showPage)
   }
 
   override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -198,7 +198,7 @@ class ECommercePickupProductListActivity : Hilt_ECommercePickupProductListActivi
           val city = data?.getParcelableExtra<ECommercePickupStoreCity>("city")
           // Filters are cleared before selectCity, so the new city is applied with an empty filter
           // list.
-          viewModel.updateFilters(emptyList())
+          viewModel.submitFilterResults(emptyList())
           viewModel.selectCity(city)
         }
         // product filters picked
@@ -206,7 +206,7 @@ class ECommercePickupProductListActivity : Hilt_ECommercePickupProductListActivi
           val filters = data?.getParcelableArrayListExtra<ECommerceProductFilterResult>("INTENT_SELECTED_FILTERS")
           // A missing result or extra becomes an empty list, which clears the filters before
           // refresh.
-          viewModel.updateFilters(filters?.toList() ?: emptyList())
+          viewModel.submitFilterResults(filters?.toList() ?: emptyList())
           viewModel.refresh()
         }
       }
@@ -215,16 +215,16 @@ class ECommercePickupProductListActivity : Hilt_ECommercePickupProductListActivi
 
   fun setupLocationPrompt() {
     PermissionRequester.requestPermissions(
-          activity = this,
-          permissions = *Permissions.locationPermissions.toTypedArray(),
-          onComplete = {
-            app.locationManager().onPermissionGranted()
+          context = this,
+          permissions = Permissions.locationPermissions.toList(),
+          onGranted = {
+            MainApplication.get().locationTracker.startLocationIfPermitted()
           },
-          onRejected = {
-            app.locationManager().onPermissionDenied()
+          onDenied = {
+            MainApplication.get().locationTracker.stopLocation()
           },
-          onBlock = {
-            LocationOffDialogFragment.show(supportFragmentManager)
+          onDeniedForever = {
+            LocationOffDialogFragment.show2(supportFragmentManager)
           })
   }
 
@@ -232,7 +232,7 @@ class ECommercePickupProductListActivity : Hilt_ECommercePickupProductListActivi
     super.onCreate(savedInstanceState).also {
       // binding is lateinit and must be assigned here, before bindIntentData, initView and
       // initObserve touch it, or they throw UninitializedPropertyAccessException.
-      binding = DataBindingUtil.setContentView<PickupProductListBinding>(this, R.layout.activity_e_commerce_pickup_product_list).apply {
+      binding = DataBindingUtil.setContentView<PickupProductListBinding4>(this, R.layout.activity_e_commerce_pickup_product_list).apply {
         this.activity = this@ECommercePickupProductListActivity
       }
     }

@@ -136,7 +136,7 @@ class ECommercePickupCancelOrderBottomSheetDialogFragment(val orderId: String?, 
         }
         // Only a true result acts. The detail activity is finished, the dialog is dismissed, and
         // then the order status screen opens. A null orderId is passed as an empty string.
-        viewModel.cancelResult.observe(this){
+        viewModel.completed.observe(this){
             if(it){
                 // A null activity fails the type check, so nothing is finished.
                 activity.let {
@@ -161,14 +161,14 @@ class ECommercePickupCancelOrderBottomSheetDialogFragment(val orderId: String?, 
     private fun initView() {
         // Closing or choosing to keep the order only dismisses the dialog. No request is sent.
         binding.close.onNoDoubleClick { dismissAllowingStateLoss() }
-        binding.tvAgain.onNoDoubleClick { dismissAllowingStateLoss() }
-        binding.confirmCancel.onNoDoubleClick {
+        binding.firstTextView.onNoDoubleClick { dismissAllowingStateLoss() }
+        binding.secondTextView.onNoDoubleClick {
             // Only the exact string "TYPE_CANCEL" cancels the order. Any other type cancels the
             // refund instead.
             if(type == "TYPE_CANCEL"){
-                viewModel.cancelOrder(orderId)
+                viewModel.orderCancel(orderId.orEmpty())
             }else{
-                viewModel.cancelRefund(orderId)
+                viewModel.orderRefund(orderId.orEmpty())
             }
         }
     }

@@ -11,20 +11,21 @@ import androidx.activity.viewModels
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.databinding.DataBindingUtil
 import app.core.MainApplication
-import app.ecommerce.databinding.DeliverySearchGoodsBinding
+import app.ecommerce.databinding.DeliverySearchGoodsBinding2
+import app.gif.GlideLoader
 import app.ecommerce.util2.ECommerceTracker
 import app.pay.dialog.AppAlertDialog
 import app.pay.view.ViewVisibilityUtils
 import app.util3.onNoDoubleClick
 import com.jaldara.cn.ecommerce.R
 import com.jaldara.cn.ecommerce.common.model.ECommerceProduct
-import com.jaldara.cn.ecommerce.common.model.ECommerceProductFilter
+import com.jaldara.cn.ecommerce.common.model.ECommerceProductFilterResult
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class ECommerceDeliverySearchGoodsActivity : Hilt_ECommerceDeliverySearchGoodsActivity() {
 
-    lateinit var binding: DeliverySearchGoodsBinding
+    lateinit var binding: DeliverySearchGoodsBinding2
 
     private var initialSearchSent = false
 
@@ -50,14 +51,13 @@ class ECommerceDeliverySearchGoodsActivity : Hilt_ECommerceDeliverySearchGoodsAc
     fun initView() {
         // 加载loading图片
         val loadingView: ImageView = binding.loadingPlaceHolder.findViewById(R.id.loading)
-        MainApplication.get()
-            .imageLoader
-            .load(R.drawable.e_commerce_loading)
+        GlideLoader.with(this)
+            .loadResource(R.drawable.e_commerce_loading)
             .into(loadingView)
 
         // The icon and its container both open the filter page with the same arguments.
-        binding.appbar.goodsIconScreening.onNoDoubleClick {
-            gotoFiltersWithDefaults(
+        binding.appbar.countText.onNoDoubleClick {
+            gotoFilters(
                 this,
                 1000,
                 viewModel.filterResults.value,
@@ -67,8 +67,8 @@ class ECommerceDeliverySearchGoodsActivity : Hilt_ECommerceDeliverySearchGoodsAc
                 null,
             )
         }
-        binding.appbar.goodsIconScreeningIcon.onNoDoubleClick {
-            gotoFiltersWithDefaults(
+        binding.appbar.sortIcon.onNoDoubleClick {
+            gotoFilters(
                 this,
                 1000,
                 viewModel.filterResults.value,
@@ -113,14 +113,14 @@ class ECommerceDeliverySearchGoodsActivity : Hilt_ECommerceDeliverySearchGoodsAc
                     // hides the recommendation views.
                     if (viewModel.products.value?.size ?: 0 > 0) {
                         ViewVisibilityUtils.setVisible(binding.layoutSearchRecommend.recommend, true)
-                        ViewVisibilityUtils.setVisible(binding.layoutSearchRecommend.products, true)
+                        ViewVisibilityUtils.setVisible(binding.layoutSearchRecommend.recyclerView, true)
                     } else {
                         ViewVisibilityUtils.setVisible(binding.layoutSearchRecommend.recommend, false)
-                        ViewVisibilityUtils.setVisible(binding.layoutSearchRecommend.products, false)
+                        ViewVisibilityUtils.setVisible(binding.layoutSearchRecommend.recyclerView, false)
                     }
                 } else {
                     ViewVisibilityUtils.setVisible(binding.layoutSearchRecommend.recommend, false)
-                    ViewVisibilityUtils.setVisible(binding.layoutSearchRecommend.products, false)
+                    ViewVisibilityUtils.setVisible(binding.layoutSearchRecommend.recyclerView, false)
                 }
             }
         }
@@ -144,7 +144,7 @@ class ECommerceDeliverySearchGoodsActivity : Hilt_ECommerceDeliverySearchGoodsAc
     }
 
     fun openProductDetail(view: View, product: ECommerceProduct) {
-        gotoProductDetailWithAnimation(this, view.findViewById<AppCompatImageView>(R.id.icon), product, "ec_search_result_view", product.name)
+        gotoProductDetailWithAnimation(this, view.findViewById<AppCompatImageView>(R.id.icon), product, "ec_search_result_view", product.name.orEmpty())
     }
 
     @Suppress("DEPRECATION")
@@ -154,7 +154,7 @@ class ECommerceDeliverySearchGoodsActivity : Hilt_ECommerceDeliverySearchGoodsAc
             when (requestCode) {
                 // 1000 is the request code used when opening the filter page
                 1000 -> {
-                    val selectedFilters = data?.getParcelableArrayListExtra<ECommerceProductFilter>(
+                    val selectedFilters = data?.getParcelableArrayListExtra<ECommerceProductFilterResult>(
                         "INTENT_SELECTED_FILTERS"
                     )
                     // Runs only on RESULT_OK, so a cancelled filter page leaves the current
@@ -171,7 +171,7 @@ class ECommerceDeliverySearchGoodsActivity : Hilt_ECommerceDeliverySearchGoodsAc
     }
 
     fun gotoFilters(view: View) {
-        gotoFiltersWithDefaults(
+        gotoFilters(
             this,
             1000,
             viewModel.filterResults.value,

@@ -25,7 +25,8 @@ import com.networkbench.agent.impl.instrumentation.NBSInstrumented
 import com.networkbench.agent.impl.instrumentation.NBSTraceEngine
 import com.jaldara.cn.ecommerce.R
 import com.jaldara.cn.ecommerce.common.model.ECommercePickupProduct
-import com.jaldara.cn.ecommerce.common.model.ECommerceProductFilter
+import com.jaldara.cn.ecommerce.common.model.ECommerceProductFilterResult
+import app.gif.GlideLoader
 import dagger.hilt.android.AndroidEntryPoint
 
 @NBSInstrumented
@@ -49,7 +50,7 @@ class ECommercePickupSearchGoodsActivity : Hilt_ECommercePickupSearchGoodsActivi
             ECommerceTracker.trackSearchResultView(
                 binding.titleText.text?.toString(),
                 intent.getStringExtra("KEY_WORD_TYPE"),
-                viewModel.products.value?.size,
+                viewModel.getProducts().value?.size,
                 "EC_MOP"
 
             )
@@ -59,15 +60,15 @@ class ECommercePickupSearchGoodsActivity : Hilt_ECommercePickupSearchGoodsActivi
     private fun updateRecommendVisibility(newVal: Boolean?) {
         // A null flag leaves the current visibility unchanged.
         if (newVal != null) {
-            val products = viewModel.products.value
+            val products = viewModel.getProducts().value
             // Both recommend views are shown only when the flag is true and there is at least one
             // product. A null or empty list hides them.
             if (newVal && (products?.size ?: 0) > 0) {
-                ViewVisibilityUtils.setVisible(binding.layoutSearchRecommend.recommend, true)
-                ViewVisibilityUtils.setVisible(binding.layoutSearchRecommend.products, true)
+                ViewVisibilityUtils.setVisible(binding.includedLayout.subtitleText, true)
+                ViewVisibilityUtils.setVisible(binding.includedLayout.recyclerView, true)
             } else {
-                ViewVisibilityUtils.setVisible(binding.layoutSearchRecommend.recommend, false)
-                ViewVisibilityUtils.setVisible(binding.layoutSearchRecommend.products, false)
+                ViewVisibilityUtils.setVisible(binding.includedLayout.subtitleText, false)
+                ViewVisibilityUtils.setVisible(binding.includedLayout.recyclerView, false)
             }
         }
     }
@@ -89,7 +90,7 @@ class ECommercePickupSearchGoodsActivity : Hilt_ECommercePickupSearchGoodsActivi
 
     fun gotoProductDetail(view: View, product: ECommercePickupProduct) {
         val icon = view.findViewById<AppCompatImageView>(R.id.icon)
-        ECommerceNavigator.gotoPickupProductWithDefaults(this@ECommercePickupSearchGoodsActivity, this@ECommercePickupSearchGoodsActivity, icon, product, "ec_search_result_view", product.name)
+        gotoPickupProductDetailWithAnimation(this@ECommercePickupSearchGoodsActivity, icon, product, "ec_search_result_view", product.name.orEmpty())
     }
 
     private fun showErrorDialog(error: String) {
@@ -113,21 +114,21 @@ class ECommercePickupSearchGoodsActivity : Hilt_ECommercePickupSearchGoodsActivi
 
     fun gotoFilters(view: View) {
         // Request code 1000 must match the check in onActivityResult.
-        openProductFilters(this@ECommercePickupSearchGoodsActivity, 1000, viewModel.filterResults.value, viewModel.availableProductsQty, viewModel.keyword, viewModel.subKeyword, null, null, null)
+        gotoPickupFiltersForResult(this@ECommercePickupSearchGoodsActivity, 1000, viewModel.filterResults.value, viewModel.availableProductsQty, viewModel.keyword, viewModel.subKeyword, null, null, null)
     }
 
     private fun initObserve() {
-        viewModel.loaded.observe(this) { trackResultOnLoaded(it) }
-        viewModel.recommendVisible.observe(this) { updateRecommendVisibility(it) }
+        viewModel.loading.observe(this) { trackResultOnLoaded(it) }
+        viewModel.getHasResults().observe(this) { updateRecommendVisibility(it) }
         viewModel.errorMessage.observe(this) { showError(it) }
     }
 
     @SuppressLint("CheckResult")
     private fun initView() {
-        MainApplication.locationManager.getDataStore().load(R.drawable.e_commerce_loading).into(binding.loadingPlaceHolder.findViewById<ImageView>(R.id.loading))
+        GlideLoader.with(this).loadResource(R.drawable.e_commerce_loading).into(binding.placeholderView.findViewById<ImageView>(R.id.loading))
         // Both the screening area and its icon open the same filter screen with the same view.
-        binding.appbar.goodsIconScreening.onNoDoubleClick{ gotoFilters(binding.appbar.goodsIconScreeningIcon) }
-        binding.appbar.goodsIconScreeningIcon.onNoDoubleClick{ gotoFilters(binding.appbar.goodsIconScreeningIcon) }
+        binding.placeholderLayout.goodsIconScreening.onNoDoubleClick{ gotoFilters(binding.placeholderLayout.goodsIconScreeningIcon) }
+        binding.placeholderLayout.goodsIconScreeningIcon.onNoDoubleClick{ gotoFilters(binding.placeholderLayout.goodsIconScreeningIcon) }
         binding.refresher.setColorSchemeResources(R.color.apron_green)
         binding.refresher.setOnRefreshListener({ onRefresh() })
     }
@@ -137,8 +138,8 @@ class ECommercePickupSearchGoodsActivity : Hilt_ECommercePickupSearchGoodsActivi
         // A cancelled result keeps the current filters. An OK result without the extra clears them
         // to an empty list before searching again.
         if (resultCode == Activity.RESULT_OK && requestCode == 1000) {
-            viewModel.setFilterResults(data?.getParcelableArrayListExtra<ECommerceProductFilter>("INTENT_SELECTED_FILTERS")?.toList() ?: emptyList())
-            viewModel.searchProducts()
+            viewModel.setFilterResults(data?.getParcelableArrayListExtra<ECommerceProductFilterResult>("INTENT_SELECTED_FILTERS")?.toList() ?: emptyList())
+            viewModel.reload()
         }
     }
 
