@@ -62,8 +62,8 @@ class StorePagerAdapter(
         if (position < fragments.size) {
             val obj = fragments[position]
             val trans = fragmentManager.beginTransaction()
-            trans.remove(obj)
-            trans.commit()
+            trans.detach(obj)
+            trans.commitAllowingStateLoss()
         }
     }
 
@@ -82,7 +82,7 @@ class StorePagerAdapter(
         val value = super.instantiateItem(container, position) as Fragment
         val trans = fragmentManager.beginTransaction()
         trans.show(value)
-        trans.commitAllowingStateLoss()
+        trans.commit()
         return value
     }
 
@@ -218,10 +218,10 @@ class StorePagerAdapter(
         for (tag in tagList) {
             val frg = fragmentManager.findFragmentByTag(tag)
             if (frg != null) {
-                trans.hide(frg)
+                trans.remove(frg)
             }
         }
-        trans.commit()
+        trans.commitAllowingStateLoss()
         fragmentManager.executePendingTransactions()
         tagList.clear()
         tabTypes?.let {

@@ -374,7 +374,7 @@ class ECommerceEventActivity : BaseActivity(), DynamicPage<Any>, ProgressOverlay
     binding.upButton.onNoDoubleClick {
       binding.scrollView.smoothScrollTo(0, 0)
     }
-    binding.headerLayout.shareButton.visibility = View.INVISIBLE
+    binding.closeButton.visibility = View.INVISIBLE
     ViewVisibilityUtils.setVisibilityState(binding.headerLayout.bagButton, true)
     binding.headerLayout.bagButton.onNoDoubleClick {
       // The cart entry also requires a session token before opening pickup order settlement.

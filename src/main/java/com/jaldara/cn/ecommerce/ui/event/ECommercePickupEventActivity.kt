@@ -452,7 +452,7 @@ class ECommercePickupEventActivity : Hilt_ECommercePickupEventActivity(), Dynami
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         // Request 255 refetches the product with the id held in
-        // ECommerceEventActivity.eventProductId.
+        // ECommerceEventActivity.sharedIdKey.
         if (resultCode == RESULT_OK && requestCode == 255) {
             productDetailViewModel.refreshPickupDetail(ECommerceEventActivity.sharedIdKey,
                     activityId = store?.activityId)
