@@ -135,7 +135,7 @@ public class PickupProductListBinding5 extends PickupProductListBinding4 {
     }
 
     @Override
-    public void setActivity(@Nullable com.jaldara.cn.ecommerce.ui.goods.pickup.ECommercePickupProductListActivity activity) {
+    public void setActivity(@Nullable Object activity) {
         this.mActivity = activity;
     }
 
