@@ -273,7 +273,7 @@ public class ECommerceOrderListPagerBinding2 extends ECommerceOrderListPagerBind
         this.includedShipped.setOrder(order);
         OrderBindingsKt.bindApproveFailedState(this.includedApproveFailed.getRoot(), order);
         this.includedApproveFailed.setOrder(order);
-        OrderBindingsKt.bindChangeAddressState(this.includedChangeAddress.getRoot(), order);
+        OrderBindingsKt.bindShowUpdateFlag(this.includedChangeAddress.getRoot(), order);
         this.includedChangeAddress.setOrder(order);
         ViewExtensionKt.setVisibleOrGone(this.moreLayout, orderShowMore);
         OrderBindingsKt.bindStatusText(this.statusText, order);
@@ -285,10 +285,10 @@ public class ECommerceOrderListPagerBinding2 extends ECommerceOrderListPagerBind
     // When only the view model changes, only the included layouts and the product list below are
     // rebound.
     if ((dirtyFlags & 0xaL) != 0) {
-        this.layoutPay.setViewModel(viewModel);
-        this.includedShipped.setViewModel(viewModel);
+        this.layoutPay.setPagerViewModel(viewModel);
+        this.includedShipped.setListViewModel(viewModel);
         this.includedApproveFailed.setViewModel(viewModel);
-        this.includedChangeAddress.setViewModel(viewModel);
+        this.includedChangeAddress.setListViewModel(viewModel);
     }
     if (productListDirty != 0) {
         // The product list takes both the order and the view model, so it rebinds when either one

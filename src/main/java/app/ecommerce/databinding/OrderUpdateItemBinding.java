@@ -169,7 +169,7 @@ public class OrderUpdateItemBinding extends OrderItemBinding implements ClickLis
             orderJavaLangObjectNull = (order) != (null);
             if (orderJavaLangObjectNull) {
 
-                listViewModel.editAddress(order.getUpdateAddressInfo(), order.getAddressId(), order.getOrderCode());
+                listViewModel.addressEdit(order.getUpdateAddressInfo(), order.getAddressId(), order.getOrderCode());
             }
         }
     }

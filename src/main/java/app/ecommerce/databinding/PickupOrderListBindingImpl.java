@@ -112,7 +112,7 @@ public class PickupOrderListBindingImpl extends PickupOrderListBinding {
             if ((dirtyFlags & 0xdL) != 0L) {
                 LiveData<Boolean> listVisible;
                 if (viewModel != null) {
-                    listVisible = viewModel.getListVisible();
+                    listVisible = viewModel.getVisible();
                 } else {
                     listVisible = null;
                 }
@@ -126,7 +126,7 @@ public class PickupOrderListBindingImpl extends PickupOrderListBinding {
             if ((dirtyFlags & 0xeL) != 0L) {
                 LiveData<PagedList<ECommercePickupOrder>> pickupOrdersData;
                 if (viewModel != null) {
-                    pickupOrdersData = viewModel.getPickupOrders();
+                    pickupOrdersData = viewModel.getPagedListResult();
                 } else {
                     pickupOrdersData = null;
                 }

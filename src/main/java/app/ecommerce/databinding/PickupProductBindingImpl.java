@@ -112,8 +112,8 @@ public class PickupProductBindingImpl extends PickupOrderProductBinding {
             ViewVisibilityUtils.setImageUrl(mboundView1, imgUrl, null);
             TextViewBindingAdapter.setText(nameText, name);
             // The price helpers take the whole product, which may be null.
-            PickupOrderBindings.bindPrice(totalText, product);
-            PickupOrderBindings.bindOriginalPrice(priceText, product);
+            PickupOrderBindings.bindProductPrice(totalText, product);
+            PickupOrderBindings.bindUnderlinePrice(priceText, product);
             TextViewBindingAdapter.setText(quantityText, quantityLabel);
             TextViewBindingAdapter.setText(statusText, refundInformation);
             TextViewBindingAdapter.setText(dateText, specName);
