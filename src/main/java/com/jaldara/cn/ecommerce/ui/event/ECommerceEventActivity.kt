@@ -49,7 +49,7 @@ import kotlin.math.abs
 import kotlin.math.min
 
 @AndroidEntryPoint
-class ECommerceEventActivity : BaseActivity(), DynamicPage<Any>, ProgressOverlay {
+class ECommerceEventActivity : Hilt_ECommerceEventActivity(), DynamicPage<Any>, ProgressOverlay {
 
   companion object {
 
