@@ -316,17 +316,17 @@ public class PickupProductDetailBinding2 extends PickupProductDetailBinding {
             ViewVisibilityUtils.setVisible(container, memberActivity);
             ViewVisibilityUtils.setVisible(priceText, hasVideo);
             ViewVisibilityUtils.setVisible(couponDivider, noticeVisible);
-            ProductDetailViewsKt.setStarNumText(priceText5, pickupProduct);
+            ProductDetailViewsKt.bindPickupProductStars(priceText5, pickupProduct);
             ProductDetailViewsKt.bindProductLabels(labelGroup, labelList);
             ViewVisibilityUtils.setVisible(imageView, hasProvision);
             TextViewBindingAdapter.setText(footerText, detailDoc);
             ViewVisibilityUtils.setVisible(quantityText, hasPurchasePrice);
-            ProductBindingsKt.setPurchasePrice(quantityText, pickupProduct);
+            ProductBindingsKt.bindPurchasePrice(quantityText, pickupProduct);
             TextViewBindingAdapter.setText(stockText, name);
             webContainer.setProduct(pickupProduct);
             bottomBar.setProduct(pickupProduct);
-            ProductBindingsKt.setProductPrice(labelText, pickupProduct);
-            ProductBindingsKt.setProductPager(pager, pickupProduct);
+            ProductBindingsKt.bindPrice(labelText, pickupProduct);
+            ProductBindingsKt.bindProductPager(pager, pickupProduct);
         }
         // Only appBar, detail and shoppingTips take the view model. snackBar and bottomBar bind
         // from the product alone.
@@ -348,7 +348,7 @@ public class PickupProductDetailBinding2 extends PickupProductDetailBinding {
         if ((dirtyFlags & 0x800L) != 0L) {
             // 0x800 is set only by invalidateAll, so these paint flags are added once after
             // construction or a full invalidation, not on every product change.
-            ProductDetailViewsKt.addPaintFlags(quantityText, 16);
+            ProductDetailViewsKt.setPaintFlags(quantityText, 16);
         }
         // Included layouts run their own pending bindings every pass. Each checks its own flags,
         // so this costs little when nothing changed.
