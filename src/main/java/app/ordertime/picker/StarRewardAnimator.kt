@@ -36,7 +36,7 @@ object StarRewardAnimator {
     }
 
     fun finishAnimation(binding: MotionLayoutBinding) {
-        binding.motionLayout.y0()
+        binding.motionLayout.transitionToEnd()
     }
 
     fun animateStars(oldValue: Float, value: Float, level: MemberTierConfig.MemberTier, binding: MotionLayoutBinding) {
@@ -61,13 +61,13 @@ object StarRewardAnimator {
         animator.start()
         when (level) {
             MemberTierConfig.MemberTier.WELCOME -> {
-                playGifOnce(binding.ivTotalStar, binding.ivTotalStar.context, R.drawable.icon_welcome_animator_star)
+                binding.ivBadge.playGifOnce(binding.ivBadge.context, R.drawable.icon_welcome_animator_star)
             }
             MemberTierConfig.MemberTier.GREEN -> {
-                playGifOnce(binding.ivTotalStar, binding.ivTotalStar.context, R.drawable.icon_green_animator_star)
+                binding.ivBadge.playGifOnce(binding.ivBadge.context, R.drawable.icon_green_animator_star)
             }
             MemberTierConfig.MemberTier.GOLD -> {
-                playGifOnce(binding.ivTotalStar, binding.ivTotalStar.context, R.drawable.icon_golden_animator_star)
+                binding.ivBadge.playGifOnce(binding.ivBadge.context, R.drawable.icon_golden_animator_star)
             }
         }
     }
@@ -127,25 +127,25 @@ object StarRewardAnimator {
             return
         }
         binding.tvOldPrice.visibility = View.VISIBLE
-        binding.ivTotalStar.visibility = View.VISIBLE
+        binding.ivBadge.visibility = View.VISIBLE
         binding.tvPrice.visibility = View.VISIBLE
         when (level) {
             MemberTierConfig.MemberTier.WELCOME -> {
-                binding.ivTotalStar.setImageResource(R.drawable.icon_welcome_animator_star)
+                binding.ivBadge.setImageResource(R.drawable.icon_welcome_animator_star)
                 binding.ivIcon.setImageResource(R.drawable.icon_welcome_bonus_star)
                 binding.ivLeft.setImageResource(R.drawable.icon_welcome_bonus_star)
                 binding.ivArrow.setImageResource(R.drawable.icon_welcome_bonus_star)
                 binding.ivRight.setImageResource(R.drawable.icon_welcome_bonus_star)
             }
             MemberTierConfig.MemberTier.GREEN -> {
-                binding.ivTotalStar.setImageResource(R.drawable.icon_green_animator_star)
+                binding.ivBadge.setImageResource(R.drawable.icon_green_animator_star)
                 binding.ivIcon.setImageResource(R.drawable.icon_green_bonus_star)
                 binding.ivLeft.setImageResource(R.drawable.icon_green_bonus_star)
                 binding.ivArrow.setImageResource(R.drawable.icon_green_bonus_star)
                 binding.ivRight.setImageResource(R.drawable.icon_green_bonus_star)
             }
             MemberTierConfig.MemberTier.GOLD -> {
-                binding.ivTotalStar.setImageResource(R.drawable.icon_golden_animator_star)
+                binding.ivBadge.setImageResource(R.drawable.icon_golden_animator_star)
                 binding.ivIcon.setImageResource(R.drawable.icon_golden_bouns_star)
                 binding.ivLeft.setImageResource(R.drawable.icon_golden_bouns_star)
                 binding.ivArrow.setImageResource(R.drawable.icon_golden_bouns_star)

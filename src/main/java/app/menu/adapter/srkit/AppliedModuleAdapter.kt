@@ -17,20 +17,20 @@ class AppliedModuleAdapter(private val appliedModuleUrls: List<String>) : Recycl
         fun bindModule(url: String?, isLastItem: Boolean) {
             with(binding) {
 
-                GlideLoader.with(appliedModuleImage)
+                GlideLoader.with(iconView)
                         .load(url)
-                        .intoWithCallback(appliedModuleImage, object : ResultCallback {
+                        .intoWithCallback(iconView, object : ResultCallback {
                             // When the image fails to load, the whole row container is hidden
                             // rather than showing an empty image.
                             override fun onError() {
-                                appliedModuleContainer.isVisible = false
+                                rootLayout.isVisible = false
                             }
 
                             override fun onSuccess() {
 
                             }
                         })
-                appliedModuleDivider.let {
+                divider.let {
                     // The divider is hidden only on the last row. With 3 URLs, rows 0 and 1 show
                     // it and row 2 does not.
                     it.isVisible = !isLastItem

@@ -43,8 +43,8 @@ open class BaseOrderTimeView @JvmOverloads constructor(
         private set
 
     init {
-        binding.nowOrderButton.setOnClickListener(::onOrderNowClicked)
-        binding.preOrderButton.setOnClickListener(::onOrderReserveClicked)
+        binding.firstCard.setOnClickListener(::onOrderNowClicked)
+        binding.secondCard.setOnClickListener(::onOrderReserveClicked)
 
 
 
@@ -61,17 +61,17 @@ open class BaseOrderTimeView @JvmOverloads constructor(
         val preOrderText = typeArray.getText(R.styleable.BaseOrderTimeView_preOrderText)
         val preSubTitle = typeArray.getText(R.styleable.BaseOrderTimeView_preOrderSubText)
 
-        binding.nowOrderIcon.setImageDrawable(nowSrc)
-        binding.nowOrderText.text = nowTitle
-        binding.nowOrderSubText.text = nowSubTitle
+        binding.firstIcon.setImageDrawable(nowSrc)
+        binding.firstTitle.text = nowTitle
+        binding.firstSubtitle.text = nowSubTitle
         // A subtitle that is missing or blank is hidden rather than left as an empty line.
-        ViewVisibilityUtils.setVisible(binding.nowOrderSubText,
+        ViewVisibilityUtils.setVisible(binding.firstSubtitle,
             !nowSubTitle.isNullOrBlank()
         )
-        binding.preOrderIcon.setImageDrawable(preSrc)
-        binding.preOrderText.text = preOrderText
-        binding.preOrderSubText.text = preSubTitle
-        ViewVisibilityUtils.setVisible(binding.preOrderSubText,
+        binding.secondIcon.setImageDrawable(preSrc)
+        binding.secondTitle.text = preOrderText
+        binding.secondSubtitle.text = preSubTitle
+        ViewVisibilityUtils.setVisible(binding.secondSubtitle,
             !preSubTitle.isNullOrBlank()
         )
 
@@ -132,24 +132,24 @@ open class BaseOrderTimeView @JvmOverloads constructor(
             !this.inBusiness -> {
                 // A disabled button is also deselected and dimmed to half alpha. Enabling it again
                 // restores the alpha but not the selection.
-                binding.nowOrderButton.isEnabled = false
-                binding.nowOrderButton.isSelected = false
-                binding.nowOrderContent.alpha = 0.5f
+                binding.firstCard.isEnabled = false
+                binding.firstCard.isSelected = false
+                binding.firstContent.alpha = 0.5f
             }
             else -> {
-                binding.nowOrderContent.alpha = 1.0f
-                binding.nowOrderButton.isEnabled = true
+                binding.firstContent.alpha = 1.0f
+                binding.firstCard.isEnabled = true
             }
         }
         when {
             this.canReserve || this.canFutureReserve -> {
-                binding.preOrderButton.isEnabled = true
-                binding.preOrderContent.alpha = 1.0f
+                binding.secondCard.isEnabled = true
+                binding.secondContent.alpha = 1.0f
             }
             else -> {
-                binding.preOrderButton.isEnabled = false
-                binding.preOrderButton.isSelected = false
-                binding.preOrderContent.alpha = 0.5f
+                binding.secondCard.isEnabled = false
+                binding.secondCard.isSelected = false
+                binding.secondContent.alpha = 0.5f
             }
         }
     }
@@ -166,11 +166,11 @@ open class BaseOrderTimeView @JvmOverloads constructor(
         orderType = OrderType2.NOW
         // The listener runs before the buttons change, so it still sees the old selected states.
         onOrderTypeChangeListener?.invoke(orderType)
-        binding.nowOrderButton.isSelected = true
+        binding.firstCard.isSelected = true
         // The other button is deselected only when enabled, because a disabled one was already
         // deselected in `updateButtonStates`.
-        if (binding.preOrderButton.isEnabled) {
-            binding.preOrderButton.isSelected = false
+        if (binding.secondCard.isEnabled) {
+            binding.secondCard.isSelected = false
         }
     }
 
@@ -178,31 +178,31 @@ open class BaseOrderTimeView @JvmOverloads constructor(
     open fun selectPreOrder() {
         orderType = OrderType2.PRE_ORDER
         onOrderTypeChangeListener?.invoke(orderType)
-        binding.preOrderButton.isSelected = true
-        if (binding.nowOrderButton.isEnabled) {
-            binding.nowOrderButton.isSelected = false
+        binding.secondCard.isSelected = true
+        if (binding.firstCard.isEnabled) {
+            binding.firstCard.isSelected = false
         }
     }
 
     open fun setNowOrderTitle(title: CharSequence?) {
         // A null title keeps the current text.
-        if (title != null) binding.nowOrderText.text = title
+        if (title != null) binding.firstTitle.text = title
     }
 
     open fun setNowOrderSubtitle(title: CharSequence?) {
         // The subtitle is hidden when null or blank. A null title keeps the old text inside the
         // hidden view.
-        binding.nowOrderSubText.isVisible = !title.isNullOrBlank()
-        if (title != null) binding.nowOrderSubText.text = title
+        binding.firstSubtitle.isVisible = !title.isNullOrBlank()
+        if (title != null) binding.firstSubtitle.text = title
     }
 
     open fun setPreOrderTitle(title: CharSequence?) {
-        if (title != null) binding.preOrderText.text = title
+        if (title != null) binding.secondTitle.text = title
     }
 
     open fun setPreOrderSubtitle(title: CharSequence?) {
-        binding.preOrderSubText.isVisible = !title.isNullOrBlank()
-        if (title != null) binding.preOrderSubText.text = title
+        binding.secondSubtitle.isVisible = !title.isNullOrBlank()
+        if (title != null) binding.secondSubtitle.text = title
     }
 
     enum class OrderType2 {

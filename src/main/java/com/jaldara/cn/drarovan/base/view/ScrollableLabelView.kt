@@ -5,6 +5,8 @@ import android.util.AttributeSet
 import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import app.shoppingbag.viewmodel.BaseViewHolder2
+import app.shoppingbag.viewmodel.ItemAdapter
 
 /**
  * Horizontal label list whose item creation and binding are handed to subclasses.
@@ -24,7 +26,7 @@ abstract class ScrollableLabelView<T> @JvmOverloads constructor(context: Context
     }
 
     open fun setData(list: List<T>) {
-        labelAdapter.setData(list)
+        labelAdapter.data = list
     }
 
     abstract fun createViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder2<T>

@@ -45,7 +45,7 @@ class ComboCustomizationView @JvmOverloads constructor(
         })
         binding.itemsRecycler.adapter = adapter
 
-        adapter.setOnItemClick {
+        adapter.onItemClick = {
             animateTo(it)
         }
         // The grid never scrolls on its own in either direction.
@@ -75,7 +75,7 @@ class ComboCustomizationView @JvmOverloads constructor(
      * Slides and resizes selectedView from its current bounds onto the clicked item's bounds.
      */
     fun animateTo(targetTextView: View) {
-        val dividerTextView = binding.selectedView
+        val dividerTextView = binding.dividerView
         val animatorX =
             ValueAnimator.ofFloat(dividerTextView.x, targetTextView.x).apply {
                 addUpdateListener {
