@@ -192,6 +192,7 @@ public final class ViewModelComponent implements
       app.giftcard.pay.injection.SvcPurchaseActivityInjector,
       com.jaldara.cn.giftcard.ui.srkit.SRKitDetailActivity_GeneratedInjector,
       giftcard.scan.injection.ScanSignInConfirmActivityInjector,
+      com.jaldara.cn.drarovan.receipt.activity.OrderReceiptQrcodeActivity_GeneratedInjector,
       ViewComponentManager.ViewComponentBuilderEntryPoint {
     final ActivityRetainedCImpl retainedComponent;
     final Activity activity;
@@ -360,6 +361,12 @@ public final class ViewModelComponent implements
     public void injectConfirmActivity(com.jaldara.cn.giftcard.revamp.scan.ScanSignInConfirmActivity activity) {
       giftcard.scan.injection.ScanSignInConfirmActivityMembersInjector.injectDispatcher(activity,
           new giftcard.scan.login.ScanLoginRepository(new app.giftcard.revamp.recharge.provider.GiftCardApiFactory().provideGiftCardApi()));
+    }
+
+    @Override
+    public void injectOrderReceiptQrcodeActivity(
+        com.jaldara.cn.drarovan.receipt.activity.OrderReceiptQrcodeActivity activity) {
+      // no injected members
     }
   }
 

@@ -22,4 +22,9 @@ abstract class ListViewModel<T : Any> : ViewModel() {
     fun setItems(list: List<T>?) {
         mutableItems.value = list
     }
+
+    /**
+     * The item a coupon id names; null where the list screen looks nothing up by id.
+     */
+    open fun findCouponById(couponId: String?): T? = null
 }

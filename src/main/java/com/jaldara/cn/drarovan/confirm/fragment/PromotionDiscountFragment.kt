@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.DialogFragment
 import app.analytics.tracking.AnalyticsContext
+import com.jaldara.cn.baselib.base.BaseBottomSheetDialogFragment as BaseBottomSheetDialog
 import app.cart.adapter.FeeAdapter
 import app.drarovan.databinding.PromotionDiscountBinding
 import app.drarovan.ext.setOnSingleClickListener as setThrottleClickListener
@@ -67,7 +68,7 @@ class PromotionDiscountFragment : BaseBottomSheetDialog() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // Runs on every view creation, so a recreated view logs another exposure.
         trackPopupExposure()
-        binding.ivCloseIcon.setThrottleClickListener {
+        binding.icon.setThrottleClickListener {
             // Unlike dismiss(), this does not throw once state has been saved.
             dismissAllowingStateLoss()
         }
@@ -76,7 +77,7 @@ class PromotionDiscountFragment : BaseBottomSheetDialog() {
             binding.emptyText.text = it
         }
         discountPopup?.feeInfo?.let {
-            feeAdapter.setFees(it)
+            feeAdapter.fees = it
         }
     }
 

@@ -78,10 +78,10 @@ class DraroVanMenuCouponFragment : BaseCouponFragment() {
       viewModel.findCouponById(coupon.code)?.let {
         MessageDialog(requireActivity()).apply {
           titleText = Html.fromHtml(it.title)
-          message =
+          messageText =
               LinkFormatter.linkify(it.usageDescription ?: "", requireActivity())
-          setNegativeText(getLocalizedString(R.string.Close))
-          binding.titleView.gravity = Gravity.START
+          negativeText = getLocalizedString(R.string.Close)
+          binding.titleText.gravity = Gravity.START
           show()
         }
 
@@ -166,15 +166,15 @@ class DraroVanMenuCouponFragment : BaseCouponFragment() {
     // If the account service is not registered, nothing happens: no apply and no error.
     ServiceLocator.getService(AppServiceApi::class.java, "key_account_service")
         ?.couponService
-        ?.isCouponRedeemAvailable(coupon, requireActivity(), this@DraroVanMenuCouponFragment) {
-          onCouponAvailable = {
+        ?.redeemCoupon(coupon, requireActivity(), this@DraroVanMenuCouponFragment) {
+          it.setOnCouponAvailable {
             dismissAndApply(coupon, onCouponApply)
           }
 
           // On a network error the sheet stays open and the coupon is not applied.
-          onNetworkError = {
+          it.setOnNetworkError {
             PopupDialog(requireContext()).apply {
-              title = getLocalizedString(R.string.err_network_unavailable_detail)
+              titleText = getLocalizedString(R.string.err_network_unavailable_detail)
               setNegativeText(getLocalizedString(R.string.Got_it_2))
               setTitleGravity(Gravity.START)
               show()

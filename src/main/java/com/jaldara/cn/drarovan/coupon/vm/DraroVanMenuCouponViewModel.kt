@@ -34,7 +34,7 @@ class DraroVanMenuCouponViewModel(private val savedStateHandle: SavedStateHandle
      * asks for page 2.
      */
     init {
-        updateItems(couponBean?.coupons.orEmpty())
+        setItems(couponBean?.coupons.orEmpty())
         // couponList holds every loaded page, and the whole list is passed to updateItems each
         // time.
         couponList.addAll(couponBean?.coupons.orEmpty())
@@ -55,7 +55,7 @@ class DraroVanMenuCouponViewModel(private val savedStateHandle: SavedStateHandle
             loading.value = false
             if (resp.status == State.SUCCESS) {
                 couponList.addAll(resp.data?.coupons.orEmpty())
-                updateItems(couponList)
+                setItems(couponList)
 
                 // page only advances after a successful response, so a failed load retries the
                 // same page next time.
@@ -80,16 +80,16 @@ class DraroVanMenuCouponViewModel(private val savedStateHandle: SavedStateHandle
         return items.value
             ?.map {
                 CouponUIModel(
-                    id = it.memberBenefitId,
-                    couponTitle = it.title,
-                    couponStatus = "FEASIBLE",
+                    code = it.memberBenefitId,
+                    name = it.title,
+                    state = "FEASIBLE",
                     image = it.image,
-                    expireTime = it.expiredText.orEmpty(),
-                    total = it.totalAvailableQuote.intOrZero(),
-                    used = it.usedAvailableQuote,
-                    remaining = it.surplusAvailableQuote.intOrZero(),
+                    expiredDateStr = it.expiredText.orEmpty(),
+                    totalAvailableQty = it.totalAvailableQuote.intOrZero(),
+                    totalUsedQty = it.usedAvailableQuote,
+                    remainedQty = it.surplusAvailableQuote.intOrZero(),
                     exchangeable = it.exchangeable,
-                    voucherType = it.type?.value,
+                    type = it.type?.value,
                     balance = it.balance,
                     reminder = it.reminder
                 )

@@ -36,13 +36,13 @@ class OrderReceiptQrcodeActivity: Hilt_OrderReceiptQrcodeActivity() {
         super.onCreate(savedInstanceState)
         binding = DataBindingUtil.setContentView<TwoImageBinding>(this, R.layout.activity_order_receipt_qrcode)
         setActivityStatusBarStyle(false, binding.root)
-        (binding.ivBack.layoutParams as? ViewGroup.MarginLayoutParams)?.let {
+        (binding.firstImage.layoutParams as? ViewGroup.MarginLayoutParams)?.let {
             // Moves the back button 8dp below the status bar height and keeps its start margin.
             // The end and bottom margins are set to 0.
-            it.setMargins(it.marginStart, dpToPx(8).toInt() + getStatusBarHeight(this), 0, 0)
-            binding.ivBack.layoutParams = it
+            it.setMargins(it.marginStart, 8.dpToPx().toInt() + getStatusBarHeight(), 0, 0)
+            binding.firstImage.layoutParams = it
         }
-        binding.ivBack.clicks { onBackPressed() }
+        binding.firstImage.clicks { onBackPressed() }
         // Tapping anywhere on the screen closes it, not only the back button.
         binding.root.clicks { onBackPressed() }
 
