@@ -76,7 +76,7 @@ public class SbuxTagBinding extends app.drarovan.databinding.SimpleStringBinding
 
     @Override
     public void setName(@Nullable java.lang.String Name) {
-        this.name = Name;
+        this.mItem = Name;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -96,7 +96,7 @@ public class SbuxTagBinding extends app.drarovan.databinding.SimpleStringBinding
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.String nameValue = this.name;
+        java.lang.String nameValue = this.mItem;
         boolean nameNotEmpty = false;
 
         if ((dirtyFlags & 0x3L) != 0) {

@@ -4,13 +4,17 @@ import android.database.Cursor;
 
 import com.jaldara.cn.services.provision.model.CategoryInfo;
 
+import app.provision.dao.CategoryInfoDao;
+
 import o.x.a.s0.config.cache.DateTimeConverter;
 
-import j.w.g0_2;
-import j.w.q0;
-import j.w.t0;
-import j.w.x0;
-import j.y.a.g;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.time.LocalDateTime;
 import java.util.Collections;
@@ -20,26 +24,26 @@ import java.util.List;
  * Maps CategoryInfo to category_info rows. Both dates are stored as text through dateConverter.
  */
 public final class CategoryInfoDaoImpl implements CategoryInfoDao {
-  public final q0 database;
+  public final RoomDatabase database;
 
-  public final g0_2<CategoryInfo> insertionAdapter;
+  public final EntityInsertionAdapter<CategoryInfo> insertionAdapter;
 
-  public final x0 deleteStatement;
+  public final SharedSQLiteStatement deleteStatement;
 
   public final DateTimeConverter dateConverter = new DateTimeConverter();
 
-  public CategoryInfoDaoImpl(q0 database) {
+  public CategoryInfoDaoImpl(RoomDatabase database) {
     this.database = database;
-    this.insertionAdapter = new g0_2<CategoryInfo>(database) {
+    this.insertionAdapter = new EntityInsertionAdapter<CategoryInfo>(database) {
       @Override
-      public String d() {
+      public String createQuery() {
         // With OR REPLACE, a row that conflicts on a unique or primary key is replaced, so insert
         // also overwrites.
         return "INSERT OR REPLACE INTO `category_info` (`name`,`version`,`start_date`,`end_date`) VALUES (?,?,?,?)";
       }
 
       @Override
-      public void g(g stmt, CategoryInfo value) {
+      public void bind(SupportSQLiteStatement stmt, CategoryInfo value) {
         if (value.getName() == null) {
           stmt.bindNull(1);
         } else {
@@ -66,9 +70,9 @@ public final class CategoryInfoDaoImpl implements CategoryInfoDao {
         }
       }
     };
-    this.deleteStatement = new x0(database) {
+    this.deleteStatement = new SharedSQLiteStatement(database) {
       @Override
-      public String d() {
+      public String createQuery() {
         // SQL "name = NULL" is never true, so a null name deletes no rows.
         final String _query = "DELETE FROM category_info WHERE name = ?";
         return _query;
@@ -78,15 +82,15 @@ public final class CategoryInfoDaoImpl implements CategoryInfoDao {
 
   @Override
   public void insert(final CategoryInfo value) {
-    database.b();
+    database.assertNotSuspendingTransaction();
     // Order matters: c() comes before the try, z() runs only if the write did not throw, and g()
     // always runs.
-    database.c();
+    database.beginTransaction();
     try {
-      insertionAdapter.i(value);
-      database.z();
+      insertionAdapter.insert(value);
+      database.setTransactionSuccessful();
     } finally {
-      database.g();
+      database.endTransaction();
     }
   }
 
@@ -94,21 +98,21 @@ public final class CategoryInfoDaoImpl implements CategoryInfoDao {
   public CategoryInfo findByName(final String name) {
     // Only the first matching row is read. With no match, or with a null name, the result is null.
     final String _sql = "SELECT * FROM category_info WHERE name = ?";
-    final t0 _statement = t0.d(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (name == null) {
       _statement.bindNull(_argIndex);
     } else {
       _statement.bindString(_argIndex, name);
     }
-    database.b();
-    final Cursor _cursor = j.w.b1.c.c(database, _statement, false, null);
+    database.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(database, _statement, false, null);
     try {
       // Columns are found by name, so a change in SELECT * column order does not shift the fields.
-      final int _cursorIndexOfName = j.w.b1.b_2.e(_cursor, "name");
-      final int _cursorIndexOfVersion = j.w.b1.b_2.e(_cursor, "version");
-      final int _cursorIndexOfStartDate = j.w.b1.b_2.e(_cursor, "start_date");
-      final int _cursorIndexOfEndDate = j.w.b1.b_2.e(_cursor, "end_date");
+      final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+      final int _cursorIndexOfVersion = CursorUtil.getColumnIndexOrThrow(_cursor, "version");
+      final int _cursorIndexOfStartDate = CursorUtil.getColumnIndexOrThrow(_cursor, "start_date");
+      final int _cursorIndexOfEndDate = CursorUtil.getColumnIndexOrThrow(_cursor, "end_date");
       final CategoryInfo _result;
       if(_cursor.moveToFirst()) {
         final String _tmpName;
@@ -150,28 +154,28 @@ public final class CategoryInfoDaoImpl implements CategoryInfoDao {
       // Both run even if row mapping throws, so the cursor and statement are released on every
       // path.
       _cursor.close();
-      _statement.h();
+      _statement.release();
     }
   }
 
   @Override
   public void deleteByName(final String name) {
-    database.b();
-    final g _stmt = deleteStatement.a();
+    database.assertNotSuspendingTransaction();
+    final SupportSQLiteStatement _stmt = deleteStatement.acquire();
     int _argIndex = 1;
     if (name == null) {
       _stmt.bindNull(_argIndex);
     } else {
       _stmt.bindString(_argIndex, name);
     }
-    database.c();
+    database.beginTransaction();
     try {
       _stmt.executeUpdateDelete();
-      database.z();
+      database.setTransactionSuccessful();
     } finally {
       // f(_stmt) runs after g() whether or not the delete threw.
-      database.g();
-      deleteStatement.f(_stmt);
+      database.endTransaction();
+      deleteStatement.release(_stmt);
     }
   }
 

@@ -6,11 +6,13 @@ import com.jaldara.cn.account.provision.model.DeregisterReason;
 import com.jaldara.cn.account.provision.model.DeregisterWording;
 import com.jaldara.cn.account.provision.model.DeregisterWordingConverter;
 
-import j.w.f0;
-import j.w.g0_2;
-import j.w.q0;
-import j.y.a.e;
-import j.y.a.g;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteQuery;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -20,24 +22,24 @@ import java.util.List;
  * Maps DeregisterWording to deregister_wording. The whole reasons list is kept in one text column.
  */
 public final class DeregisterWordingDaoImpl implements DeregisterWordingDao {
-  public final q0 database;
+  public final RoomDatabase database;
 
-  public final g0_2<DeregisterWording> insertionAdapter;
+  public final EntityInsertionAdapter<DeregisterWording> insertionAdapter;
 
   public final DeregisterWordingConverter deregisterReasonsConverter = new DeregisterWordingConverter();
 
-  public DeregisterWordingDaoImpl(q0 database) {
+  public DeregisterWordingDaoImpl(RoomDatabase database) {
     this.database = database;
-    this.insertionAdapter = new g0_2<DeregisterWording>(database) {
+    this.insertionAdapter = new EntityInsertionAdapter<DeregisterWording>(database) {
       @Override
-      public String d() {
+      public String createQuery() {
         // With OR REPLACE, a conflicting row is replaced, so insertAll also overwrites existing
         // names.
         return "INSERT OR REPLACE INTO `deregister_wording` (`name`,`deregisterReasons`) VALUES (?,?)";
       }
 
       @Override
-      public void g(g stmt, DeregisterWording value) {
+      public void bind(SupportSQLiteStatement stmt, DeregisterWording value) {
         if (value.getName() == null) {
           stmt.bindNull(1);
         } else {
@@ -53,14 +55,14 @@ public final class DeregisterWordingDaoImpl implements DeregisterWordingDao {
       }
     };
     // The deletion and update adapters are built but not kept.
-    new f0<DeregisterWording>(database) {
+    new EntityDeletionOrUpdateAdapter<DeregisterWording>(database) {
       @Override
-      public String d() {
+      public String createQuery() {
         return "DELETE FROM `deregister_wording` WHERE `name` = ?";
       }
 
       @Override
-      public void g(g stmt, DeregisterWording value) {
+      public void bind(SupportSQLiteStatement stmt, DeregisterWording value) {
         if (value.getName() == null) {
           stmt.bindNull(1);
         } else {
@@ -68,15 +70,15 @@ public final class DeregisterWordingDaoImpl implements DeregisterWordingDao {
         }
       }
     };
-    new f0<DeregisterWording>(database) {
+    new EntityDeletionOrUpdateAdapter<DeregisterWording>(database) {
       @Override
-      public String d() {
+      public String createQuery() {
         // The name is bound twice, at 1 and 3, so a row's name is rewritten to itself.
         return "UPDATE OR ABORT `deregister_wording` SET `name` = ?,`deregisterReasons` = ? WHERE `name` = ?";
       }
 
       @Override
-      public void g(g stmt, DeregisterWording value) {
+      public void bind(SupportSQLiteStatement stmt, DeregisterWording value) {
         if (value.getName() == null) {
           stmt.bindNull(1);
         } else {
@@ -99,38 +101,38 @@ public final class DeregisterWordingDaoImpl implements DeregisterWordingDao {
 
   @Override
   public void insertAll(final List<? extends DeregisterWording> wordingList) {
-    database.b();
-    database.c();
+    database.assertNotSuspendingTransaction();
+    database.beginTransaction();
     try {
       // Every element is written between the same c() and g(). An exception from any element skips
       // z().
-      insertionAdapter.h(wordingList);
-      database.z();
+      insertionAdapter.insert(wordingList);
+      database.setTransactionSuccessful();
     } finally {
-      database.g();
+      database.endTransaction();
     }
   }
 
   @Override
   public List<DeregisterWording> getAll() {
     // These three delegate to DeregisterWordingDaoDefaults and pass this DAO as the argument.
-    return DeregisterWordingDao.DeregisterWordingDaoDefaults.loadWordings(this);
+    return DeregisterWordingDao.DefaultImpls.getAll(this);
   }
 
   @Override
   public void deleteAll() {
-    DeregisterWordingDao.DeregisterWordingDaoDefaults.deleteWordings(this);
+    DeregisterWordingDao.DefaultImpls.deleteAll(this);
   }
 
   @Override
   public String getTableName() {
-    return DeregisterWordingDao.DeregisterWordingDaoDefaults.getCategoryKey(this);
+    return DeregisterWordingDao.DefaultImpls.getTableName(this);
   }
 
   @Override
-  public int executeUpdate(final e supportSQLiteQuery) {
-    database.b();
-    final Cursor _cursor = j.w.b1.c.c(database, supportSQLiteQuery, false, null);
+  public int executeUpdate(final SupportSQLiteQuery supportSQLiteQuery) {
+    database.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(database, supportSQLiteQuery, false, null);
     try {
       final int _result;
       if(_cursor.moveToFirst()) {
@@ -145,9 +147,9 @@ public final class DeregisterWordingDaoImpl implements DeregisterWordingDao {
   }
 
   @Override
-  public List<DeregisterWording> query(final e supportSQLiteQuery) {
-    database.b();
-    final Cursor _cursor = j.w.b1.c.c(database, supportSQLiteQuery, false, null);
+  public List<DeregisterWording> query(final SupportSQLiteQuery supportSQLiteQuery) {
+    database.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(database, supportSQLiteQuery, false, null);
     try {
       // Capacity is preset to the row count, and rows are added in cursor order.
       final List<DeregisterWording> _result = new ArrayList<DeregisterWording>(_cursor.getCount());

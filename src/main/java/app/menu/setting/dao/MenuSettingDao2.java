@@ -6,11 +6,13 @@ import com.jaldara.cn.account.provision.model.MenuSettingData;
 import com.jaldara.cn.account.provision.model.MenuSettingItem;
 import com.jaldara.cn.account.provision.model.MenuSettingItemConverter;
 
-import j.w.f0;
-import j.w.g0_2;
-import j.w.q0;
-import j.y.a.e;
-import j.y.a.g;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteQuery;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -21,26 +23,26 @@ import java.util.List;
  * to the four `MenuSettingItem` fields, with `data` stored as a converted string.
  */
 public final class MenuSettingDao2 implements MenuSettingDao {
-  public final q0 database;
+  public final RoomDatabase database;
 
-  public final g0_2<MenuSettingItem> insertionAdapter;
+  public final EntityInsertionAdapter<MenuSettingItem> insertionAdapter;
 
   public final MenuSettingItemConverter converter = new MenuSettingItemConverter();
 
-  public MenuSettingDao2(q0 database) {
+  public MenuSettingDao2(RoomDatabase database) {
     this.database = database;
     // Bind positions 1 to 4 follow the column order of the INSERT; a null field is bound as SQL
     // NULL rather than skipped.
-    this.insertionAdapter = new g0_2<MenuSettingItem>(database) {
+    this.insertionAdapter = new EntityInsertionAdapter<MenuSettingItem>(database) {
       @Override
-      public String d() {
+      public String createQuery() {
         // OR REPLACE makes a row that conflicts on a unique key overwrite the stored row instead
         // of failing the batch.
         return "INSERT OR REPLACE INTO `menu_setting` (`id`,`data`,`updateAt`,`expiredTime`) VALUES (?,?,?,?)";
       }
 
       @Override
-      public void g(g statement, MenuSettingItem entity) {
+      public void bind(SupportSQLiteStatement statement, MenuSettingItem entity) {
         if (entity.getId() == null) {
           statement.bindNull(1);
         } else {
@@ -67,15 +69,15 @@ public final class MenuSettingDao2 implements MenuSettingDao {
       }
     };
     // Delete and update adapters are created here but their instances are not kept.
-    new f0<MenuSettingItem>(database) {
+    new EntityDeletionOrUpdateAdapter<MenuSettingItem>(database) {
       @Override
-      public String d() {
+      public String createQuery() {
         // Matches by `id` alone, so a null id binds NULL and `id = NULL` never matches a row.
         return "DELETE FROM `menu_setting` WHERE `id` = ?";
       }
 
       @Override
-      public void g(g statement, MenuSettingItem entity) {
+      public void bind(SupportSQLiteStatement statement, MenuSettingItem entity) {
         if (entity.getId() == null) {
           statement.bindNull(1);
         } else {
@@ -84,14 +86,14 @@ public final class MenuSettingDao2 implements MenuSettingDao {
       }
     };
     // Five placeholders: 1 to 4 set the columns, 5 repeats the id for the WHERE clause.
-    new f0<MenuSettingItem>(database) {
+    new EntityDeletionOrUpdateAdapter<MenuSettingItem>(database) {
       @Override
-      public String d() {
+      public String createQuery() {
         return "UPDATE OR ABORT `menu_setting` SET `id` = ?,`data` = ?,`updateAt` = ?,`expiredTime` = ? WHERE `id` = ?";
       }
 
       @Override
-      public void g(g statement, MenuSettingItem entity) {
+      public void bind(SupportSQLiteStatement statement, MenuSettingItem entity) {
         if (entity.getId() == null) {
           statement.bindNull(1);
         } else {
@@ -128,9 +130,9 @@ public final class MenuSettingDao2 implements MenuSettingDao {
    * Reads column 0 of the first row as an int; a query with no rows yields 0.
    */
   @Override
-  public int executeUpdate(e query) {
-    database.b();
-    final Cursor tempCursor = j.w.b1.c.c(database, query, false, null);
+  public int executeUpdate(SupportSQLiteQuery query) {
+    database.assertNotSuspendingTransaction();
+    final Cursor tempCursor = DBUtil.query(database, query, false, null);
     try {
       final int _result;
       if (tempCursor.moveToFirst()) {
@@ -149,9 +151,9 @@ public final class MenuSettingDao2 implements MenuSettingDao {
    * Maps every row through readItem; a query with no rows returns an empty list, never null.
    */
   @Override
-  public List<MenuSettingItem> query(e query) {
-    database.b();
-    final Cursor tempCursor = j.w.b1.c.c(database, query, false, null);
+  public List<MenuSettingItem> query(SupportSQLiteQuery query) {
+    database.assertNotSuspendingTransaction();
+    final Cursor tempCursor = DBUtil.query(database, query, false, null);
     try {
       // Presized to the row count to avoid regrowth.
       final List<MenuSettingItem> _result = new ArrayList<>(tempCursor.getCount());
@@ -169,17 +171,17 @@ public final class MenuSettingDao2 implements MenuSettingDao {
 
   @Override
   public List<MenuSettingItem> getAll() {
-    return MenuSettingDao.Defaults.loadMenuSettings(this);
+    return MenuSettingDao.DefaultImpls.getAll(this);
   }
 
   @Override
   public String getTableName() {
-    return MenuSettingDao.Defaults.getCategoryKey(this);
+    return MenuSettingDao.DefaultImpls.getTableName(this);
   }
 
   @Override
   public void deleteAll() {
-    MenuSettingDao.Defaults.clearMenuSettings(this);
+    MenuSettingDao.DefaultImpls.deleteAll(this);
   }
 
   /**
@@ -188,13 +190,13 @@ public final class MenuSettingDao2 implements MenuSettingDao {
    */
   @Override
   public void insertAll(List<? extends MenuSettingItem> data) {
-    database.b();
-    database.c();
+    database.assertNotSuspendingTransaction();
+    database.beginTransaction();
     try {
-      insertionAdapter.h(data);
-      database.z();
+      insertionAdapter.insert(data);
+      database.setTransactionSuccessful();
     } finally {
-      database.g();
+      database.endTransaction();
     }
   }
 

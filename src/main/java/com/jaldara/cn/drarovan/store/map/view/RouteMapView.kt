@@ -42,13 +42,13 @@ internal class RouteMapView @JvmOverloads constructor(
 
     private val routeSearch by lazy(RouteSearchProvider(this))
 
-    private var currentOverlay: BaseRouteMap? = null
+    var currentOverlay: BaseRouteMap? = null
 
     init {
         // The listener is registered once, at construction, so every later updateRoute search
         // reports back to this view.
         routeSearch.setRouteSearchListener(this)
-        binding.fabLocation.setThrottledClickListener(job = RouteMapRefresher(this))
+        binding.fab.setThrottledClickListener(onSingleClick = RouteMapRefresher(this))
     }
 
     private fun getMyLocationStyle(): MyLocationStyle {
@@ -67,7 +67,7 @@ internal class RouteMapView @JvmOverloads constructor(
         return myLocationStyle
     }
 
-    private var store: StoreData? = null
+    var store: StoreData? = null
 
     fun initMap(savedInstanceState: Bundle?, store: StoreData) {
 
