@@ -1,7 +1,7 @@
 package app.checkout.review.mapper
 
 import com.jaldara.cn.common.model.SubmittedOrder
-import com.jaldara.cn.drarovan.confirm.entry.response.PaymentMetaData
+import com.jaldara.cn.common.model.SubmittedOrder.PaymentData as PaymentMetaData
 
 /**
  * When responseData is null, the result still gets a ResponseData with every field null. prepayId
