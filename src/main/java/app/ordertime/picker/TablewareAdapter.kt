@@ -25,13 +25,13 @@ class TablewareAdapter(private val mContext: Context) : WheelAdapter<Tableware>(
             if (position == 0) {
                 // Uses the bundled icon when row 0 has no icon URL.
                 if (items[0].icon.isNullOrEmpty()) {
-                    layoutTablewareNormal.rightIcon.setImageResource(R.drawable.ic_drarovan_environmental_protection)
-                    layoutTablewareSelected.rightIcon.setImageResource(R.drawable.ic_drarovan_environmental_protection)
+                    titleBinding.image.setImageResource(R.drawable.ic_drarovan_environmental_protection)
+                    stepperBinding.iconView.setImageResource(R.drawable.ic_drarovan_environmental_protection)
                 } else {
                     GlideLoader.with(mContext).load(items[0].icon)
-                        .into(layoutTablewareNormal.rightIcon)
+                        .into(titleBinding.image)
                     GlideLoader.with(mContext).load(items[0].icon)
-                        .into(layoutTablewareSelected.rightIcon)
+                        .into(stepperBinding.iconView)
                 }
             }
 

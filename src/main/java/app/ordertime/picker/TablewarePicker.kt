@@ -15,7 +15,7 @@ import app.core.MainApplication
 import app.gif.GlideLoader
 import app.logging.Logger
 import app.progressoverlay.ProgressOverlay
-import app.pay.utils.SnackbarHelper
+import app.mobile.shared.widget.snackbar.SnackbarHelper
 import app.pay.view.ViewVisibilityUtils
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
@@ -125,7 +125,7 @@ class TablewarePicker(
                         dismissProgressOverlay(activity)
 
                         SnackbarHelper.show(
-                                rootView = findViewById<CoordinatorLayout>(R.id.coordinatorLayout),
+                                view = findViewById<CoordinatorLayout>(R.id.coordinatorLayout),
                                 text = (if (e is DataException) e.message else context.getString(R.string.err_server_problem))
                                         ?: context.getString(R.string.err_server_problem)
                         )
@@ -259,6 +259,6 @@ class TablewarePicker(
          * Lets callers write TablewarePicker.build { ... }, configuring a Builder in one
          * expression.
          */
-        inline fun build(init: Builder.() -> Unit) = Builder(init).build()
+        inline fun build(noinline init: Builder.() -> Unit) = Builder(init).build()
     }
 }
