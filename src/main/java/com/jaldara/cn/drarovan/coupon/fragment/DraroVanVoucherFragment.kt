@@ -21,9 +21,9 @@ import com.jaldara.cn.drarovan.coupon.entry.CouponUIModel
  * Subclasses supply the view model; the vouchers shown come from the "voucher_list" argument.
  */
 abstract class DraroVanVoucherFragment : BaseCouponFragment() {
-    abstract fun getViewModel(): VoucherViewModel
+    abstract override val viewModel: VoucherViewModel
 
-    override fun isOverlayEnabled(): Boolean = true
+    override val isOverlayEnabled: Boolean = true
 
     /**
      * Read once, on first access. Null when there are no arguments or the key is absent.
@@ -35,53 +35,51 @@ abstract class DraroVanVoucherFragment : BaseCouponFragment() {
     override fun setupRecyclerView() {
         super.setupRecyclerView()
 
-        getCouponAdapter().setOnItemClick { couponUIModel ->
+        couponAdapter.onItemClick = { couponUIModel ->
             trackCouponAction(couponUIModel, "使用规则")
             // The click is tracked before the lookup, so it is recorded even when no voucher
             // matches the code and no dialog opens.
-            getViewModel().findVoucherByCode(couponUIModel.code)?.let { voucher ->
+            viewModel.findVoucherByCode(couponUIModel.code)?.let { voucher ->
                 MessageDialog(requireActivity()).apply {
                     // The voucher name may carry HTML markup. A null name gives an empty title.
-                    setTitleText(Html.fromHtml(voucher.name.orEmpty()))
+                    titleText = Html.fromHtml(voucher.name.orEmpty())
 
-                    setMessage(
+                    messageText =
                         LinkFormatter.linkify(
                             voucher.usageDescription.orEmpty(),
                             requireActivity()
                         )
-                    )
 
-                    setNegativeText(getLocalizedString(R.string.Close))
+                    negativeText = getLocalizedString(R.string.Close)
 
                     // The title is left-aligned before show(), overriding the dialog's own title
                     // gravity.
-                    getBinding().titleText.gravity = Gravity.START
+                    binding.titleText.gravity = Gravity.START
                 }.show()
             }
         }
 
         // Extra bottom spacing below the last item
-        getBinding().recyclerView.addItemDecoration(CallbackItemDecoration { rect, itemPosition ->
-            if (itemPosition == getCouponAdapter().itemCount - 1) {
+        binding.recyclerView.addItemDecoration(CallbackItemDecoration { rect, itemPosition ->
+            if (itemPosition == couponAdapter.itemCount - 1) {
                 // Adds 30dp below the last item only. itemCount is read on each layout pass, so
                 // the spacing follows list changes.
-                rect.bottom = dpToPx(30).toInt()
+                rect.bottom = dpToPx(30f).toInt()
             }
         })
     }
 
     override fun setupToolbar() {
         super.setupToolbar()
-        getViewModel().setItems(voucherList)
+        viewModel.setItems(voucherList)
     }
 
     override fun observeData() {
         super.observeData()
         // Bound to the view lifecycle, so updates stop when the view is destroyed. A null list
         // clears the adapter.
-        getViewModel().items.observe(viewLifecycleOwner, Observer { vouchers ->
-            getCouponAdapter()
-                .setCoupons(vouchers?.map { it.convertToCouponUiModel() }.orEmpty())
+        viewModel.items.observe(viewLifecycleOwner, Observer { vouchers ->
+            couponAdapter.coupons = vouchers?.map { it.convertToCouponUiModel() }.orEmpty()
         })
     }
 
@@ -93,7 +91,7 @@ abstract class DraroVanVoucherFragment : BaseCouponFragment() {
         // When the fragment is detached, nothing is shown or tracked.
         activity?.let { activity ->
             PopupDialog(activity).apply {
-                title = activity.getString(
+                titleText = activity.getString(
                     R.string.drarovan_voucher_confirm_content,
                     voucherBalance,
                     remainTotalPrice
@@ -113,7 +111,7 @@ abstract class DraroVanVoucherFragment : BaseCouponFragment() {
             }.show()
 
             // The exposure event is sent right after show(), once per call.
-            getActivityTracker()?.trackEvent(
+            activityTracker?.trackEvent(
                 "INFORM_EXPO",
                 mapOf(
                     "ELEMENT_ID" to "",
@@ -127,7 +125,7 @@ abstract class DraroVanVoucherFragment : BaseCouponFragment() {
     protected fun showMessageDialog(message: String) {
         activity?.let { activity ->
             PopupDialog(activity).apply {
-                title = message
+                titleText = message
                 negativeText = getLocalizedString(R.string.Got_it_2)
                 titleGravity = Gravity.START
             }.show()
@@ -139,7 +137,7 @@ abstract class DraroVanVoucherFragment : BaseCouponFragment() {
     }
 
     private fun trackPopupClick(type: String) {
-        getActivityTracker()?.trackEvent(
+        activityTracker?.trackEvent(
             "INFORM_ACTION",
             mapOf(
                 "ELEMENT_TYPE" to "POPUP",
@@ -151,7 +149,7 @@ abstract class DraroVanVoucherFragment : BaseCouponFragment() {
     }
 
     override fun trackExposure() {
-        getActivityTracker()?.trackEvent(
+        activityTracker?.trackEvent(
             "INFORM_EXPO",
             mapOf(
                 "ELEMENT_ID" to "",
@@ -166,7 +164,7 @@ abstract class DraroVanVoucherFragment : BaseCouponFragment() {
      * coupon type name.
      */
     protected fun trackCouponAction(couponUIModel: CouponUIModel, elementName: String) {
-        getActivityTracker()?.trackEvent(
+        activityTracker?.trackEvent(
             "COUPON_ACTION",
             mapOf(
                 "ELEMENT_ID" to "",
@@ -175,7 +173,7 @@ abstract class DraroVanVoucherFragment : BaseCouponFragment() {
                 "COUPON_ID" to (couponUIModel.code.orEmpty()),
                 "COUPON_NAME" to (couponUIModel.name.orEmpty()),
                 "COUPON_TYPE" to SrKitStatusText.getCouponTypeName(
-                    couponUIModel.isVoucher,
+                    couponUIModel.isVoucher(),
                     couponUIModel.exchangeable.orFalse()
                 ),
                 "ACTION_TYPE" to "CLICK"
@@ -184,6 +182,6 @@ abstract class DraroVanVoucherFragment : BaseCouponFragment() {
     }
 
     override fun onDoneClick() {
-        trackClickEvent(clickText = "完成")
+        trackClickEvent(elementName = "完成")
     }
 }
