@@ -29,6 +29,12 @@ public abstract class ProductBadgeBinding extends ViewDataBinding {
     @NonNull
     public final TextView label;
 
+    @NonNull
+    public final AppCompatImageView ivStepperAdd;
+
+    @NonNull
+    public final AppCompatImageView ivStepperReduce;
+
     /**
      * The variables are boxed, so each one stays null until its setter runs. Readers must handle
      * null for the count and every flag.
@@ -52,6 +58,8 @@ public abstract class ProductBadgeBinding extends ViewDataBinding {
         this.leftFrame = leftFrame;
         this.rightFrame = rightFrame;
         this.label = label;
+        this.ivStepperAdd = iconOne;
+        this.ivStepperReduce = iconTwo;
     }
 
     /**

@@ -42,6 +42,11 @@ object OrderSettings : AppPreferences() {
     fun hasOrderSetting(name: String) = orderSettings.containsKey(name)
 
     /**
+     * When the key was never written, the result is true.
+     */
+    fun isUseMaleBarista() = pref.getBoolean("boolean_use_male_barista", true)
+
+    /**
      * A subclass is needed so that the full generic type survives erasure.
      */
     private class SettingsTypeToken : TypeToken<HashMap<String, HashMap<String, String>>>()

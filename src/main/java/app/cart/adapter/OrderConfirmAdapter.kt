@@ -9,7 +9,7 @@ import app.cart.product.holder.SubProductHolder
 import app.drarovan.databinding.ConfirmProductBinding
 import app.drarovan.databinding.ConfirmProductComboBinding
 import app.drarovan.databinding.InexpensiveProductGroupBinding
-import app.drarovan.databinding.DrarovanItemConfirmCalleVioBinding
+import app.drarovan.databinding.CartProductItemBinding3 as DrarovanItemConfirmCalleVioBinding
 import app.drarovan.ext.inflateBinding
 import app.drarovan.ext.layoutInflater as inflater
 import com.jaldara.cn.drarovan.R

@@ -6,13 +6,13 @@ import com.jaldara.cn.drarovan.cart.entry.response.ShoppingCart
 import com.jaldara.cn.drarovan.cart.model.Action
 import com.jaldara.cn.drarovan.common.entry.response.MenuSRKit
 import com.jaldara.cn.drarovan.model.SrKitInfoRequest
-import d0.a.q3.i0_2
+import kotlinx.coroutines.flow.StateFlow
 
 /** Contract for cart state and cart-API synchronisation. */
 interface ShoppingCartSync {
 
     /** Reactive flow of the current [ShoppingCart]. */
-    val cartFlow: i0_2<ShoppingCart?>
+    val cartFlow: StateFlow<ShoppingCart?>
 
     /** Updates the current cart. */
     fun updateShoppingCart(cart: ShoppingCart, action: Action = Action.NORMAL, forceUpdate: Boolean = false)
@@ -54,7 +54,7 @@ interface ShoppingCartSync {
     fun resetSyncState()
 
     /** Cache map reactive flow. */
-    val cache: i0_2<Map<String, Any?>>
+    val cache: StateFlow<Map<String, Any?>>
 
     /** Write entries into the cache map. */
     fun updateCache(entries: Map<String, Any?>)

@@ -5,7 +5,7 @@ import app.drarovan.ext.optJSONObjectOrNull
 import app.drarovan.ext.optStringOrNull
 import com.jaldara.cn.drarovan.cart.entry.request.CartAddProduct
 import com.jaldara.cn.drarovan.product.model.CustomizationResult
-import com.jaldara.cn.common.model.mop.PickupAddExtra
+import com.jaldara.cn.mop.common.entry.PickupAddExtra
 import com.jaldara.cn.mop.common.entry.ProductPromotion
 import org.json.JSONObject
 
@@ -32,15 +32,14 @@ fun JSONObject.toCartAddProduct(
     val pickupAddExtras = categories.toPickupAddExtras()
 
     return CartAddProduct(
-        promotionId = promotion?.activityId,
-        promotionType = promotion?.type,
-        addType = addType,
-        productsToRemove = productsToRemove,
+        activityId = promotion?.activityId,
+        activityType = promotion?.type,
+        type = addType,
         id = productId,
         sku = sku,
         specId = specId,
         specSku = specSku,
-        extras = pickupAddExtras.map { it.convertToAddExtraModel() },
+        addExtra = pickupAddExtras.map { it.convertToAddExtraModel() },
         qty = qty
     )
 }
@@ -88,17 +87,16 @@ fun JSONObject.toCartAddProductWithPrice(
     val pickupAddExtras = categories.toPickupAddExtras()
 
     return CartAddProduct(
-        promotionId = promotion?.activityId,
-        promotionType = promotion?.type,
-        addType = addType,
-        productsToRemove = productsToRemove,
+        activityId = promotion?.activityId,
+        activityType = promotion?.type,
+        type = addType,
         id = productId,
         sku = sku,
         specId = specId,
         specSku = specSku,
-        extras = pickupAddExtras.map { it.convertToAddExtraModel() },
+        addExtra = pickupAddExtras.map { it.convertToAddExtraModel() },
         qty = qty,
-        unitPrice = unitPrice,
+        price = unitPrice,
         totalPrice = totalPrice
     )
 }

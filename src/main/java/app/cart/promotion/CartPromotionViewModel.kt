@@ -70,7 +70,7 @@ abstract class CartPromotionViewModel(orderReviewRepository: OrderReviewReposito
      * alone does not refresh this value.
      */
     private val titleLiveData : LiveData<String> = discountTotalLiveData.map {
-        if(isPromotionFinished() && popupLiveData.value?.promotion?.display == true) {
+        if(reachPromotionCondition() && popupLiveData.value?.promotion?.display == true) {
             popupLiveData.value?.productListConfig?.completedTitle ?: ""
         } else {
             popupLiveData.value?.productListConfig?.title ?: ""
@@ -78,16 +78,16 @@ abstract class CartPromotionViewModel(orderReviewRepository: OrderReviewReposito
     }
 
     private val contentLiveData: LiveData<String> = discountTotalLiveData.map {
-        if(isPromotionFinished()) { // 满减完成
+        if(reachPromotionCondition()) { // 满减完成
             (popupPromotion.value?.completedContent) ?: ""
         } else {
             // price 单位是分，要在format 前转化
-            String.format(popupPromotion.value?.content ?: "", PriceFormatter.formatDecimalFloat(totalAmountFen() / 100.0f))
+            String.format(popupPromotion.value?.content ?: "", PriceFormatter.formatDecimalFloat(getDifferenceAmount() / 100.0f))
         }
     }
 
     private val iconLiveData: LiveData<String> = discountTotalLiveData.map {
-        if(isPromotionFinished()) {
+        if(reachPromotionCondition()) {
             popupPromotion.value?.completedIcon ?: ""
         } else {
             popupPromotion.value?.icon ?: ""

@@ -1,5 +1,6 @@
 package app.common.request
 
+import app.cache.adapter.OrderSettings as OrderSettingsStore
 import app.core.MainApplication
 
 /**

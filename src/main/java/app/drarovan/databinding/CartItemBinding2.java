@@ -39,7 +39,8 @@ public class CartItemBinding2 extends CartProductItemBinding3  {
             new String[] {"baseui_layout_stepper"},
             new int[] {7},
             new int[] {R.layout.baseui_layout_stepper});
-        sViewsWithIds = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.itemList, 8);
     }
     @NonNull
     public final androidx.appcompat.widget.AppCompatTextView priceText;
@@ -48,7 +49,7 @@ public class CartItemBinding2 extends CartProductItemBinding3  {
     public long mDirtyFlags = -1L;
 
     public CartItemBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
     public CartItemBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
@@ -59,6 +60,7 @@ public class CartItemBinding2 extends CartProductItemBinding3  {
             , (ProductBadgeBinding) bindings[7]
             , (androidx.appcompat.widget.AppCompatTextView) bindings[2]
             , (androidx.appcompat.widget.AppCompatTextView) bindings[5]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[8]
             );
         this.tagList.setTag(null);
         this.optionList.setTag(null);

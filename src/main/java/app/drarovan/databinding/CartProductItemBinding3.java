@@ -38,12 +38,18 @@ public abstract class CartProductItemBinding3 extends ViewDataBinding {
   @NonNull
   public final AppCompatTextView priceText;
 
+  @NonNull
+  public final RecyclerView itemList;
+
+  @NonNull
+  public final ProductBadgeBinding stepper;
+
   public CartProduct mProduct;
 
   public CartProductItemBinding3(Object _bindingComponent, View _root, int _localFieldCount,
       RecyclerView tagList, RecyclerView optionList, RoundedImageView productImage,
       ConstraintLayout contentLayout, ProductBadgeBinding productBadge, AppCompatTextView nameText,
-      AppCompatTextView priceText) {
+      AppCompatTextView priceText, RecyclerView itemList) {
     super(_bindingComponent, _root, _localFieldCount);
     this.tagList = tagList;
     this.optionList = optionList;
@@ -54,7 +60,14 @@ public abstract class CartProductItemBinding3 extends ViewDataBinding {
     setContainedBinding(productBadge);
     this.nameText = nameText;
     this.priceText = priceText;
+    this.itemList = itemList;
+    this.stepper = productBadge;
   }
 
   public abstract void setProduct(@Nullable CartProduct product);
+
+  @Nullable
+  public CartProduct getProduct() {
+    return mProduct;
+  }
 }

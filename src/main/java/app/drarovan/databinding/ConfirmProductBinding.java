@@ -34,7 +34,7 @@ public abstract class ConfirmProductBinding extends ViewDataBinding {
   public final OrderRedeemInexpensiveHeader headerView;
 
   @NonNull
-  public final ConfirmProductIncludeBinding productInclude;
+  public final DraroVanBannerBinding productInclude;
 
   @NonNull
   public final ConstraintLayout contentLayout;
@@ -57,6 +57,12 @@ public abstract class ConfirmProductBinding extends ViewDataBinding {
   @NonNull
   public final AppCompatTextView footerText;
 
+  @NonNull
+  public final OrderRedeemInexpensiveHeader header;
+
+  @NonNull
+  public final ProductBadgeBinding stepper;
+
   /**
    * Stays null until setProduct is called, and setProduct also accepts null.
    */
@@ -64,7 +70,7 @@ public abstract class ConfirmProductBinding extends ViewDataBinding {
 
   public ConfirmProductBinding(Object _bindingComponent, View _root, int _localFieldCount,
       RecyclerView itemList, SbuxProductView productView, OrderRedeemInexpensiveHeader headerView,
-      ConfirmProductIncludeBinding productInclude, ConstraintLayout contentLayout,
+      DraroVanBannerBinding productInclude, ConstraintLayout contentLayout,
       SbuxTitleLabels titleLabels, ProductBadgeBinding productBadge,
       AppCompatTextView nameText, AppCompatTextView priceText, TextView priceNote,
       AppCompatTextView footerText) {
@@ -72,6 +78,7 @@ public abstract class ConfirmProductBinding extends ViewDataBinding {
     this.itemList = itemList;
     this.productView = productView;
     this.headerView = headerView;
+    this.header = headerView;
     this.productInclude = productInclude;
     // Registers the included binding so its pending changes run together with this one's.
     setContainedBinding(productInclude);
@@ -80,6 +87,7 @@ public abstract class ConfirmProductBinding extends ViewDataBinding {
     this.productBadge = productBadge;
     // The badge include is registered the same way as productInclude.
     setContainedBinding(productBadge);
+    this.stepper = productBadge;
     this.nameText = nameText;
     this.priceText = priceText;
     this.priceNote = priceNote;
@@ -87,6 +95,11 @@ public abstract class ConfirmProductBinding extends ViewDataBinding {
   }
 
   public abstract void setProduct(@Nullable CartProduct product);
+
+  @Nullable
+  public CartProduct getProduct() {
+    return mProduct;
+  }
 
   @NonNull
   public static ConfirmProductBinding inflate(@NonNull LayoutInflater inflater,

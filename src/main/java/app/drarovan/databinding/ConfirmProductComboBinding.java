@@ -55,6 +55,9 @@ public abstract class ConfirmProductComboBinding extends ViewDataBinding {
     @NonNull
     public final SbuxTitleLabels titleLabels;
 
+    @NonNull
+    public final ProductBadgeBinding stepper;
+
     public CartProduct mProduct;
 
     public ConfirmProductComboBinding(Object _bindingComponent, View _root, int _localFieldCount,
@@ -77,11 +80,17 @@ public abstract class ConfirmProductComboBinding extends ViewDataBinding {
         // priceHandler is registered the same way. Without it, the badge binding would not be
         // refreshed along with this row.
         setContainedBinding(this.priceHandler);
+        this.stepper = priceHandler;
         this.nameText = nameText;
         this.priceText = priceText;
     }
 
     public abstract void setProduct(@Nullable CartProduct product);
+
+    @Nullable
+    public CartProduct getProduct() {
+        return mProduct;
+    }
 
     @NonNull
     public static ConfirmProductComboBinding inflate(@NonNull LayoutInflater inflater,

@@ -45,6 +45,9 @@ public abstract class InexpensiveProductGroupBinding extends ViewDataBinding {
     public final TextView title;
     @NonNull
     public final TextView subtitle;
+
+    @NonNull
+    public final ProductBadgeBinding stepper;
     /**
      * Values passed to the abstract setters below; a subclass stores and binds them.
      */
@@ -75,6 +78,7 @@ public abstract class InexpensiveProductGroupBinding extends ViewDataBinding {
         this.layout = layout;
         this.summaryBinding = summaryBinding;
         setContainedBinding(summaryBinding);
+        this.stepper = summaryBinding;
         this.otherBinding = otherBinding;
         setContainedBinding(otherBinding);
         this.title = title;

@@ -1,29 +1,29 @@
 package app.shoppingbag.viewmodel
 
 import com.jaldara.cn.drarovan.base.view.MultiPlayerView
-import o.m.a.a.i2.t_2
-import o.m.a.a.k2.f
-import o.m.a.a.m0
-import o.m.a.a.m2.s_2
-import o.m.a.a.n2.h_2
-import o.m.a.a.n2.q0
-import o.m.a.a.o0
-import o.m.a.a.s1
-import o.m.a.a.x1.d1
+import com.google.android.exoplayer2.source.DefaultMediaSourceFactory
+import com.google.android.exoplayer2.trackselection.DefaultTrackSelector
+import com.google.android.exoplayer2.DefaultLoadControl
+import com.google.android.exoplayer2.upstream.DefaultBandwidthMeter
+import com.google.android.exoplayer2.util.Clock
+import com.google.android.exoplayer2.util.Util
+import com.google.android.exoplayer2.DefaultRenderersFactory
+import com.google.android.exoplayer2.SimpleExoPlayer
+import com.google.android.exoplayer2.analytics.AnalyticsCollector
 
 /**
- * Builds a new s1 from the player view's context on each invoke. The builder setters run before
- * w() is called.
+ * Builds a new SimpleExoPlayer from the player view's context on each invoke. The builder setters run before
+ * build() is called.
  */
-class PlayerFactory(private val playerView: MultiPlayerView) : Function0<s1> {
-    override fun invoke(): s1 {
-        return s1.b_2(playerView.context, o0(playerView.context)).apply {
-            this.C(f(playerView.context))
-            this.z(m0())
-            this.A(q0.O())
-            this.x(d1(h_2.a))
-            this.y(s_2.l(playerView.context))
-            this.B(t_2(playerView.context))
-        }.w()
+class PlayerFactory(private val playerView: MultiPlayerView) : Function0<SimpleExoPlayer> {
+    override fun invoke(): SimpleExoPlayer {
+        return SimpleExoPlayer.Builder(playerView.context, DefaultRenderersFactory(playerView.context)).apply {
+            this.setTrackSelector(DefaultTrackSelector(playerView.context))
+            this.setLoadControl(DefaultLoadControl())
+            this.setLooper(Util.getCurrentOrMainLooper())
+            this.setAnalyticsCollector(AnalyticsCollector(Clock.DEFAULT))
+            this.setBandwidthMeter(DefaultBandwidthMeter.getSingletonInstance(playerView.context))
+            this.setMediaSourceFactory(DefaultMediaSourceFactory(playerView.context))
+        }.build()
     }
 }

@@ -5,7 +5,7 @@ import app.combo.adapter.ComboSelectionItem
 import app.ui.text.orZero
 import com.jaldara.cn.drarovan.cart.entry.request.CartAddProduct
 import com.jaldara.cn.drarovan.cart.entry.response.CartProduct
-import com.jaldara.cn.common.model.mop.PickupAddExtra
+import com.jaldara.cn.mop.common.entry.PickupAddExtra
 import com.jaldara.cn.mop.common.entry.PickupAddProduct
 import com.jaldara.cn.mop.common.entry.PickupComboData
 import com.jaldara.cn.mop.common.entry.PickupComboProducts
@@ -17,7 +17,7 @@ import java.util.UUID
  */
 internal fun Map<Int, List<ComboCartItem>>.sumQtyById(groupIndex: Int): List<ComboSelectionItem>? = this[groupIndex]
     ?.groupBy { it.id }
-    ?.map { (id, items) -> ComboSelectionItem(id = id, qty = items.sumOf { it.qty }) }
+    ?.map { (id, items) -> ComboSelectionItem(id = id, count = items.sumOf { it.qty }) }
 
 internal fun List<ComboCartItem>.buildComboProducts(
     comboProductGroup: PickupComboData?,
@@ -31,7 +31,7 @@ internal fun List<ComboCartItem>.buildComboProducts(
     val entries = mapNotNull { item ->
         item.addProductRequest.products.firstOrNull()?.let { product ->
             product.copyProduct().also { copied ->
-                copied.optional = item.isOptional
+                copied.isOptional = item.isOptional
                 copied.totalPrice = item.price
             }
         }
@@ -39,11 +39,11 @@ internal fun List<ComboCartItem>.buildComboProducts(
     return listOf(
         PickupComboProducts(
             groupId = UUID.randomUUID().toString(),
-            name = comboGroup.groupName,
-            qty = 1,
+            groupName = comboGroup.groupName,
+            groupQty = 1,
             oldGroupId = oldGroupId,
             comboId = comboGroup.comboId,
-            entries = entries,
+            products = entries,
         )
     )
 }
@@ -53,9 +53,9 @@ internal fun PickupAddProduct.toCartAddProduct(
     type: Int?,
 ): CartAddProduct {
     return CartAddProduct(
-        uniqueId = UUID.randomUUID().toString(),
+        cartProductId = UUID.randomUUID().toString(),
         activityId = activityId,
-        activityAttendType = productPromotion?.type,
+        activityType = productPromotion?.type,
         activityName = activityName,
         bffTags = bffTags,
         id = id,

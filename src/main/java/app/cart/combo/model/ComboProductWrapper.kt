@@ -32,7 +32,7 @@ sealed class ComboProductWrapper(val product: PickupComboProduct) {
                 // ComboSelection.qty counts instead.
                 selectedItem = ComboSelection(
                     cartAddProduct = CartAddProduct(
-                        uniqueId = UUID.randomUUID().toString(),
+                        cartProductId = UUID.randomUUID().toString(),
                         id = product.id.orEmpty(),
                         sku = product.sku.orEmpty(),
                         specId = product.id.orEmpty(),

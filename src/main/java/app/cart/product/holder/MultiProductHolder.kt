@@ -19,7 +19,7 @@ class MultiProductHolder(
 
   init {
     with(binding) {
-      header.setOnClickPurchase {
+      header.onClickPurchase = {
         adapter.validPosition(adapterPosition)?.let { index ->
           val product = adapter.items[index] as CartProduct
           actionListener.onRemoveClick?.invoke(product)
@@ -44,7 +44,7 @@ class MultiProductHolder(
     with(binding) {
       // Inside with(binding), binding.product and product both refer to the same binding.
       binding.product = item
-      binding.titleLabels.bindTitle(item.name, item.label, item.limitLabel)
+      binding.titleLabels.setLabels(item.name, item.label, item.limitLabel)
       binding.header.bindData(item.productAddCart?.promotionImg.orEmpty(),
         item.productAddCart?.promotionStr.orEmpty(),
         item.productAddCart?.orderStr.orEmpty(),

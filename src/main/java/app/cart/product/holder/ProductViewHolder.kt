@@ -26,17 +26,17 @@ open class ProductViewHolder(
       // between items.
       itemList.addItemDecoration(CallbackItemDecoration { outRect, position ->
         if (position > 0) {
-          outRect.top = dpToPxInt(12)
+          outRect.top = 12.dpToPxInt()
         }
       })
-      headerView.setOnClickPurchase {
+      headerView.onClickPurchase = {
         // The position is read when the click happens, not at bind time, so a recycled holder acts
         // on its current item. A null from validPosition drops the click.
         adapter.validPosition(adapterPosition)?.let { index ->
           actionListener.onRemoveClick?.invoke(adapter.items[index])
         }
       }
-      headerView.setOnClickReselect {
+      headerView.onClickReselect = {
         adapter.validPosition(adapterPosition)?.let { index ->
           actionListener.onRemoveClick?.invoke(adapter.items[index])
         }
@@ -56,7 +56,7 @@ open class ProductViewHolder(
 
   override fun bind(item: CartProduct, position: Int) {
     binding.product = item
-    binding.titleLabels.bindTitle(item.name, item.label, item.limitLabel)
+    binding.titleLabels.setLabels(item.name, item.label, item.limitLabel)
     binding.headerView.bindData(
       item.optionalGroupConfig?.promotionImg.orEmpty(),
       item.optionalGroupConfig?.promotionStr.orEmpty(),

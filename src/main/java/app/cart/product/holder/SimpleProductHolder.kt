@@ -22,7 +22,7 @@ class SimpleProductHolder(
       // first.
       itemList.addItemDecoration(CallbackItemDecoration { outRect, position ->
         if (position > 0) {
-          outRect.top = dpToPxInt(12)
+          outRect.top = 12.dpToPxInt()
         }
       })
       stepper.ivStepperAdd.setOnDebouncedClick {

@@ -17,7 +17,7 @@ class SubProductHolder(
   init {
     // Only reselect is wired on this header, and it passes the raw item without a cast.
     with(binding.header) {
-      setOnClickReselect {
+      onClickReselect = {
         adapter.validPosition(adapterPosition)?.let { index ->
           actionListener.onRemoveClick?.invoke(adapter.items[index])
         }

@@ -1,6 +1,6 @@
 package app.coupon.redeem.model
 
-import app.common.request.OrderSettingsStore
+import app.cache.adapter.OrderSettings as OrderSettingsStore
 import com.jaldara.cn.drarovan.R
 
 object ChatbotAvatarDrawables {

@@ -13,7 +13,7 @@ sealed class RedeemProductWrapper(val product: ActivityProduct) {
         override fun products(): List<InexpensiveRedeemAddProduct> = products
 
         fun addProduct(customization: String?, product: CartAddProductWrapper) {
-            products.add(newInexpensiveRedeemAddProduct(product, customization))
+            products.add(product.newInexpensiveRedeemAddProduct(customization))
         }
 
         // An index outside the list does nothing, and a null groupQty stays null.

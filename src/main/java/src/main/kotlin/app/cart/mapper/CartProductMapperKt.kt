@@ -10,18 +10,17 @@ import com.jaldara.cn.drarovan.confirm.entry.request.InexpensiveRedeemAddProduct
  */
 fun InexpensiveRedeemAddProduct.toCartAddProduct(type: CartProduct.ProductType, cartId: String? = null, cartProductId: String? = null, orgCartProductIdOverride: String? = null) =
         CartAddProduct(
-                orgCartProductId = orgCartProductIdOverride ?: orgCartProductId,
+                oldCartProductId = orgCartProductIdOverride ?: orgCartProductId,
                 cartProductId = cartProductId ?: orgCartProductId,
-                cartId = cartId,
                 activityId = activityId,
                 activityType = activityType,
                 activityName = activityName,
-                productType = type.type,
+                type = type.type,
                 addExtra = addExtra,
-                productId = id,
+                id = id,
                 sku = sku,
-                spec = specId,
+                specId = specId,
                 specSku = specSku,
-                productNum = groupQty,
-                productName = name
+                qty = groupQty,
+                name = name
         )

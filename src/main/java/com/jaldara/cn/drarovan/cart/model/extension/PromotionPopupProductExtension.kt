@@ -8,9 +8,9 @@ import com.jaldara.cn.drarovan.confirm.entry.response.PromotionPopupProduct
  * becoming empty.
  */
 fun PromotionPopupProduct.convertToPopupProduct() =
-        PopupProduct(name, price, discountPrice, defaultImage, productId, activityId, activityName, sku, isFreeGift, promotionInfo = null,
-                defaultExtras = defaultExtra?.map {
+        PopupProduct(name, price, discountPrice, defaultImage, productId, activityId, activityName, sku, isFreeGift, categoryType = null,
+                defaultExtra = defaultExtra?.map {
                     it.convertToAddExtraModel()
-                }, customizations = customization?.map {
+                }, customization = customization?.map {
             it.convertToCustomization()
         })

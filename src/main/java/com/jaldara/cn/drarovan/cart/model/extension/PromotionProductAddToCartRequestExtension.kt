@@ -13,9 +13,9 @@ import java.util.UUID
  * entries. id fills both parentItemId and mainProductId, and productType is always COMBO2_5.
  */
 fun CartPromotionAddToCartRequestSubProduct.convertToCartAddProduct() =
-        CartAddProduct(key = UUID.randomUUID().toString(), parentItemId = id, sku = sku, specSku = specSku, addExtra = addExtra?.map {
+        CartAddProduct(cartProductId = UUID.randomUUID().toString(), id = id, sku = sku, specSku = specSku, addExtra = addExtra?.map {
             AddExtra(it.id, it.name, it.extraSku, it.qty)
         }, qty = qty,
-                activityId = activityId, activityType = activityType, activityName = activityName, productType = CartProduct.ProductType.COMBO2_5.type, mainProductId = id)
+                activityId = activityId, activityType = activityType, activityName = activityName, type = CartProduct.ProductType.COMBO2_5.type, mainProductCartId = id)
 
 fun CartPromotionAddToCartRequestMainProduct.convertToMainProduct() = MainProduct(cartProductId, qty = qty)

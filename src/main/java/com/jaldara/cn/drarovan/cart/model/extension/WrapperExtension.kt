@@ -61,17 +61,17 @@ fun List<ActivityProduct>.convertToWrapper(cartProduct: CartProduct?, addCurrent
                     // Each item is added with qty 1. The cart line's quantity is carried
                     // separately in groupQty.
                     wrapper.inexpensiveRedeemAddProduct = InexpensiveRedeemAddProduct(
-                        productId = mainProduct.id ?: "",
+                        id = mainProduct.id ?: "",
                         qty = 1,
-                        itemSku = mainProduct.specSku ?: "",
-                        cartProductId = null,
+                        specSku = mainProduct.specSku ?: "",
+                        orgCartProductId = null,
                         sku = mainProduct.sku ?: "",
-                        itemId = mainProduct.specId ?: "",
-                        type = 2,
-                        addExtras = mainProduct.addExtra?.map { item ->
+                        specId = mainProduct.specId ?: "",
+                        groupProductType = 2,
+                        addExtra = mainProduct.addExtra?.map { item ->
                             item.convertToAddExtraModel()
                         },
-                        specAttrs = mainProduct.specAttr,
+                        customization = mainProduct.specAttr,
                         activityId = mainProduct.activityId,
                         activityName = mainProduct.activityName
                     ).apply {
@@ -90,18 +90,18 @@ fun List<ActivityProduct>.convertToWrapper(cartProduct: CartProduct?, addCurrent
  */
 fun CartAddProductWrapper.newInexpensiveRedeemAddProduct(groupId: String?): InexpensiveRedeemAddProduct {
     return InexpensiveRedeemAddProduct(
-        productId = product.id,
+        id = product.id,
         qty = 1,
-        itemSku = product.specSku,
+        specSku = product.specSku,
         sku = product.sku,
-        itemId = product.specId ?: "",
-        type = 2,
-        addExtras = product.addExtra ?: listOf(),
-        specAttrs = customization,
+        specId = product.specId ?: "",
+        groupProductType = 2,
+        addExtra = product.addExtra ?: listOf(),
+        customization = customization,
         activityId = product.activityId,
         activityName = product.activityName,
         groupQty = product.qty ?: 1,
-        cartProductId = groupId ?: product.oldCartProductId,
-        productName = product.name
+        orgCartProductId = groupId ?: product.oldCartProductId,
+        name = product.name
     )
 }
