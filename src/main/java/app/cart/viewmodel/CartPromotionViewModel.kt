@@ -18,7 +18,7 @@ abstract class CartPromotionViewModel : ViewModel() {
 
     abstract val promotionText: LiveData<String>
 
-    abstract val popupPromotion: LiveData<CartPopupPromotion>
+    abstract val popupPromotion: LiveData<CartPopupPromotion?>
 
     abstract val promotionTitle: LiveData<String>
 

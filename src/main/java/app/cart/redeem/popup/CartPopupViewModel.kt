@@ -20,7 +20,7 @@ import kotlinx.coroutines.flow.stateIn
 
 abstract class CartPopupViewModel(orderReviewRepository: OrderReviewRepository) : CartPromotionViewModel() {
     private val mainProductsData = MutableLiveData<List<CartPromotionAddToCartRequestMainProduct>>()
-    val mainProducts: LiveData<List<CartPromotionAddToCartRequestMainProduct>> = mainProductsData
+    val mainProductsLiveData: LiveData<List<CartPromotionAddToCartRequestMainProduct>> = mainProductsData
 
     val popupData = MutableLiveData<CartPopup>()
     val popup: LiveData<CartPopup> = popupData
@@ -31,7 +31,7 @@ abstract class CartPopupViewModel(orderReviewRepository: OrderReviewRepository) 
     init {
         // Shares the order flow within the view model scope; the resulting state flow is not kept
         orderReviewRepository
-            .getOrder()
+            .order
             .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), null)
     }
 
@@ -72,60 +72,52 @@ abstract class CartPopupViewModel(orderReviewRepository: OrderReviewRepository) 
      * must already be set before the product list changes.
      */
     private val promotionTextData: LiveData<String> = Transformations.map(cartAmountData) {
-        val completed = isPromotionCompleted()
+        val completed = reachPromotionCondition()
         if (completed && popup.value?.promotion?.display == true) popup.value?.productListConfig?.completedTitle ?: ""
         else popup.value?.productListConfig?.title ?: ""
     }
 
     private val promotionTitleData: LiveData<String> = Transformations.map(cartAmountData) {
-        val completed = isPromotionCompleted()
+        val completed = reachPromotionCondition()
         // The content is a format string; the amount is divided by 100 first, so 1250 is formatted
         // as 12.5.
-        if (completed) getPopupPromotion().value?.completedContent.orEmpty()
+        if (completed) popupPromotion.value?.completedContent.orEmpty()
         else
             String.format(
-                getPopupPromotion().value?.content.orEmpty(),
-                PriceFormatter.formatDecimalFloat(getPromotionAmountFloat() / 100f),
+                popupPromotion.value?.content.orEmpty(),
+                PriceFormatter.formatDecimalFloat(getDifferenceAmount() / 100f),
             )
     }
 
     private val promotionSubtitleData: LiveData<String> = Transformations.map(cartAmountData) {
-        val completed = isPromotionCompleted()
-        if (completed) getPopupPromotion().value?.completedIcon.orEmpty()
-        else getPopupPromotion().value?.icon.orEmpty()
+        val completed = reachPromotionCondition()
+        if (completed) popupPromotion.value?.completedIcon.orEmpty()
+        else popupPromotion.value?.icon.orEmpty()
     }
 
-    override fun getThreshold(): LiveData<Int> {
-        return thresholdData
-    }
+    override val threshold: LiveData<Int>
+        get() = thresholdData
 
-    override fun getPromotionAmount(): LiveData<Int> {
-        return promotionAmountData
-    }
+    override val promotionAmount: LiveData<Int>
+        get() = promotionAmountData
 
-    override fun getPromotionText(): LiveData<String> {
-        return promotionTextData
-    }
+    override val promotionText: LiveData<String>
+        get() = promotionTextData
 
-    override fun isPromotionVisible(): LiveData<Boolean> {
-        return promotionVisibleData
-    }
+    override val isPromotionVisible: LiveData<Boolean>
+        get() = promotionVisibleData
 
-    override fun getPopupPromotion(): LiveData<CartPopupPromotion?> {
-        return popupPromotionData
-    }
+    override val popupPromotion: LiveData<CartPopupPromotion?>
+        get() = popupPromotionData
 
-    final override fun getCartAmount(): LiveData<Int> {
-        return cartAmountData
-    }
+    final override val cartAmount: LiveData<Int>
+        get() = cartAmountData
 
-    override fun getPromotionTitle(): LiveData<String> {
-        return promotionTitleData
-    }
+    override val promotionTitle: LiveData<String>
+        get() = promotionTitleData
 
-    override fun getPromotionSubtitle(): LiveData<String> {
-        return promotionSubtitleData
-    }
+    override val promotionSubtitle: LiveData<String>
+        get() = promotionSubtitleData
 
     /**
      * Mutates the given product, then assigns a new list so observers are notified; repeated calls
@@ -194,13 +186,13 @@ abstract class CartPopupViewModel(orderReviewRepository: OrderReviewRepository) 
             addedProducts: List<PopupProduct>,
             srKitInfoRequest: SrKitInfoRequest?
     ) {
-        getQuantity().value = quantity
+        this.quantity.value = quantity
         mainProductsData.value = mainProducts
         // The popup is set before the products, so the text maps triggered by the product change
         // read the new popup.
         popupData.value = popup
         popupProductsData.value = addedProducts
-        getSrKitRequest().value = srKitInfoRequest
+        srKitRequest.value = srKitInfoRequest
     }
 
     /**
