@@ -3,8 +3,8 @@ package app.combo.adapter
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.drarovan.databinding.ComboCartProductBinding
-import app.drarovan.ext.inflater
-import app.drarovan.ext.setDebouncedClickListener
+import app.drarovan.ext.layoutInflater as inflater
+import app.drarovan.ext.setOnSingleClickListener as setDebouncedClickListener
 import app.drarovan.ext.validPosition
 import com.jaldara.cn.drarovan.combo.model.ComboCartProductModel
 
@@ -29,7 +29,7 @@ class ComboCartAdapter(
         // An out-of-range position leaves the holder's previous binding in place.
         data.getOrNull(position)?.also { product ->
             with(holder.binding) {
-                this.comboProduct = product
+                setComboProduct(product)
                 this.executePendingBindings()
             }
         }
@@ -44,18 +44,18 @@ class ComboCartAdapter(
                 // The item is read at click time, so after data is replaced the callback gets the
                 // entry from the new list at that position. data is indexed only with a non-null
                 // result from validPosition.
-                validPosition(this@ComboCartAdapter, adapterPosition)?.also { currentPosition ->
+                this@ComboCartAdapter.validPosition(adapterPosition)?.also { currentPosition ->
                     onAdd(currentPosition, data[currentPosition])
                 }
             }
             // 数量减号
             binding.stepper.ivStepperReduce.setDebouncedClickListener {
-                validPosition(this@ComboCartAdapter, adapterPosition)?.also { currentPosition ->
+                this@ComboCartAdapter.validPosition(adapterPosition)?.also { currentPosition ->
                     onRemove(currentPosition, data[currentPosition])
                 }
             }
             binding.editGroup.setDebouncedClickListener {
-                validPosition(this@ComboCartAdapter, adapterPosition)?.also { currentPosition ->
+                this@ComboCartAdapter.validPosition(adapterPosition)?.also { currentPosition ->
                     onEdit(currentPosition, data[currentPosition])
                 }
             }

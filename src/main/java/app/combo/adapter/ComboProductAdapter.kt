@@ -4,10 +4,10 @@ import android.annotation.SuppressLint
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.drarovan.databinding.ComboMenuProductBinding
-import app.drarovan.ext.inflater
-import app.drarovan.ext.setDebouncedClickListener
+import app.drarovan.ext.layoutInflater as inflater
+import app.drarovan.ext.setOnSingleClickListener as setDebouncedClickListener
 import app.drarovan.ext.validPosition
-import app.util.intOrZero
+import app.util2.intOrZero
 import com.jaldara.cn.drarovan.combo.model.ComboProductModel
 
 class ComboProductAdapter(
@@ -39,9 +39,9 @@ class ComboProductAdapter(
         // countInCart is written into the model before binding. Only the first entry with a
         // matching productId counts, and a product that is absent gets 0.
         data.getOrNull(position)?.also { p ->
-            p.countInCart = cartItems?.find { it.productId == p.id }?.count.intOrZero()
+            p.countInCart = cartItems?.find { it.id == p.id }?.count.intOrZero()
             with(holder.binding) {
-               this.comboProduct = p
+               setComboProduct(p)
                this.executePendingBindings()
             }
         }
@@ -55,18 +55,18 @@ class ComboProductAdapter(
             binding.stepper.ivStepperAdd.setDebouncedClickListener {
                 // Listeners are attached once per holder, so the position is read at click time.
                 // data is indexed only with a non-null result from validPosition.
-                validPosition(this@ComboProductAdapter, adapterPosition)?.also { currentPosition ->
+                this@ComboProductAdapter.validPosition(adapterPosition)?.also { currentPosition ->
                     onAdd(currentPosition, data[currentPosition])
                 }
             }
             //点击商品数量减号
             binding.stepper.ivStepperReduce.setDebouncedClickListener {
-                validPosition(this@ComboProductAdapter, adapterPosition)?.also { currentPosition ->
+                this@ComboProductAdapter.validPosition(adapterPosition)?.also { currentPosition ->
                     onRemove(currentPosition, data[currentPosition])
                 }
             }
             binding.productView.setDebouncedClickListener {
-                validPosition(this@ComboProductAdapter, adapterPosition)?.also { currentPosition ->
+                this@ComboProductAdapter.validPosition(adapterPosition)?.also { currentPosition ->
                     onOpen(currentPosition, data[currentPosition])
                 }
             }
@@ -78,6 +78,6 @@ class ComboProductAdapter(
      * cartItems is null.
      */
     fun getQuantityInCart(productId: String): Int {
-        return cartItems?.find { it.productId == productId }?.count.intOrZero()
+        return cartItems?.find { it.id == productId }?.count.intOrZero()
     }
 }

@@ -5,8 +5,8 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.drarovan.databinding.ItemOptionalComboMenuProductBinding
 import app.drarovan.databinding.OptionalComboGiftBinding
-import app.drarovan.ext.inflater
-import app.drarovan.ext.setDelayedClickListener
+import app.drarovan.ext.layoutInflater as inflater
+import app.drarovan.ext.setOnSingleClickListener as setDelayedClickListener
 import app.drarovan.ext.validPosition
 import app.util2.intOrZero
 import app.util2.toBooleanOrFalse
@@ -43,16 +43,16 @@ class ComboProductAdapter2(val data: List<OptionalComboProductModel>,
                     // The model is changed in place. The count is 0 when nothing is selected or no
                     // entry matches, and the first matching id wins.
                     it.countInCart = selectedItems?.find { item -> item.id == it.id }?.count.intOrZero()
-                    it.poolFull = poolFull
-                    holder.binding.optionalComboProduct = it
+                    it.isPoolFull = poolFull
+                    holder.binding.setProduct(it)
                     holder.binding.executePendingBindings()
                 }
             }
             is ComboStepperViewHolder.StepperGiftViewHolder -> {
                 data.getOrNull(position)?.let {
                     it.countInCart = selectedItems?.find { item -> item.id == it.id }?.count.intOrZero()
-                    it.poolFull = poolFull
-                    holder.binding.optionalComboProduct = it
+                    it.isPoolFull = poolFull
+                    holder.binding.setOptionalComboProduct(it)
                     holder.binding.executePendingBindings()
                 }
             }

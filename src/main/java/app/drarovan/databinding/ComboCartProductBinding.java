@@ -29,10 +29,16 @@ public abstract class ComboCartProductBinding extends ViewDataBinding {
   public final TextView quantityText;
 
   @NonNull
+  public final TextView editGroup;
+
+  @NonNull
   public final SbuxProductView productView;
 
   @NonNull
   public final ProductBadgeBinding productInfoView;
+
+  @NonNull
+  public final ProductBadgeBinding stepper;
 
   @NonNull
   public final AppCompatTextView nameText;
@@ -62,8 +68,10 @@ public abstract class ComboCartProductBinding extends ViewDataBinding {
     super(_bindingComponent, _root, _localFieldCount);
     this.circleFrame = circleFrame;
     this.quantityText = quantityText;
+    this.editGroup = quantityText;
     this.productView = productView;
     this.productInfoView = productInfoView;
+    this.stepper = productInfoView;
     // productInfoView is an included layout. Registering it as contained ties its pending bindings
     // to this binding.
     setContainedBinding(this.productInfoView);

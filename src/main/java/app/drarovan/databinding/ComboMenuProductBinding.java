@@ -31,6 +31,9 @@ public abstract class ComboMenuProductBinding extends ViewDataBinding {
   public final ProductBadgeBinding includedProduct;
 
   @NonNull
+  public final ProductBadgeBinding stepper;
+
+  @NonNull
   public final AppCompatTextView badgeView;
 
   @NonNull
@@ -48,6 +51,7 @@ public abstract class ComboMenuProductBinding extends ViewDataBinding {
     super(_bindingComponent, _root, _localFieldCount);
     this.productView = productView;
     this.includedProduct = includedProduct;
+    this.stepper = includedProduct;
     // Links the included badge binding to this one, so its rebind requests are routed through this
     // binding instead of being scheduled on their own.
     setContainedBinding(this.includedProduct);

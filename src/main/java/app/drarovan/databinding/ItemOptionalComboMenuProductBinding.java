@@ -26,6 +26,7 @@ public abstract class ItemOptionalComboMenuProductBinding extends ViewDataBindin
     super(_bindingComponent, _root, _localFieldCount);
     this.productView = productView;
     this.badge = badge;
+    this.stepper = badge;
     // Registers the included badge binding as a child so it is rebound together with this one.
     setContainedBinding(this.badge);
     this.titleText = titleText;
@@ -38,6 +39,9 @@ public abstract class ItemOptionalComboMenuProductBinding extends ViewDataBindin
   public final com.jaldara.cn.baseui.product.SbuxProductView productView;
   @NonNull
   public final app.baseui.binding.ProductBadgeBinding badge;
+
+  @NonNull
+  public final app.baseui.binding.ProductBadgeBinding stepper;
   @NonNull
   public final androidx.appcompat.widget.AppCompatTextView titleText;
   @NonNull

@@ -30,6 +30,9 @@ public abstract class OptionalComboGiftBinding extends ViewDataBinding {
   public final ProductBadgeBinding product;
 
   @NonNull
+  public final ProductBadgeBinding stepper;
+
+  @NonNull
   public final AppCompatTextView tvName;
 
   @NonNull
@@ -47,6 +50,7 @@ public abstract class OptionalComboGiftBinding extends ViewDataBinding {
     super(_bindingComponent, _root, _localFieldCount);
     this.productView = productView;
     this.product = product;
+    this.stepper = product;
     // Links the included badge binding to this row, so the badge's rebind requests are routed
     // through this binding and do not run alone.
     setContainedBinding(this.product);
