@@ -96,7 +96,7 @@ abstract class BaseComboMenuFragment : BaseFragment(){
      * Uses >=, so with maxCount 3 and 3 already in the cart another add is refused. A missing max
      * argument gives 0, which refuses every add.
      */
-    fun isMaxReached(): Boolean = adapter.countInCart() >= maxCount
+    fun isMaxReached(): Boolean = adapter.getCartItemCount() >= maxCount
 
     // Shows a hint instead of adding when the selection is not allowed or already full
     fun performAdd(position: Int, model: ComboProductModel) {
@@ -132,7 +132,7 @@ abstract class BaseComboMenuFragment : BaseFragment(){
             )
         )
         // Gives the quantity widget the same cap that isMaxReached checks against.
-        binding.comboQuantity.setMaxCount(maxCount)
+        binding.comboQuantity.maxCount = maxCount
     }
 
     fun showOutOfShelfDialog() {
@@ -176,8 +176,8 @@ abstract class BaseComboMenuFragment : BaseFragment(){
         super.onViewCreated(view, savedInstanceState)
         // Title and subtitle are pushed into the shared view model before the list is set up, and
         // the binding reads them through comboModel.
-        getComboViewModel().titleText.n(arguments?.getString("key_combo_title"))
-        getComboViewModel().subtitleText.n(arguments?.getString("key_combo_subtitle"))
+        getComboViewModel().titleText.postValue(arguments?.getString("key_combo_title"))
+        getComboViewModel().subtitleText.postValue(arguments?.getString("key_combo_subtitle"))
         setupRecyclerView()
         initObserver()
     }
@@ -240,7 +240,7 @@ abstract class BaseComboMenuFragment : BaseFragment(){
             viewGroup,
             false
         ).apply {
-            comboModel = getComboViewModel()
+            setComboModel(getComboViewModel())
         }
         val view = binding.root
         NBSFragmentSession.fragmentOnCreateViewEnd(
