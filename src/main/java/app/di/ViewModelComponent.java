@@ -194,6 +194,7 @@ public final class ViewModelComponent implements
       giftcard.scan.injection.ScanSignInConfirmActivityInjector,
       app.giftcard.pay.injection.GiftCardTransactionDetailActivityInjector,
       app.giftcard.pay.injection.GiftCardTransactionActivityInjector,
+      com.jaldara.cn.drarovan.receipt.activity.OrderReceiptQrcodeActivity_GeneratedInjector,
       ViewComponentManager.ViewComponentBuilderEntryPoint {
     final ActivityRetainedCImpl retainedComponent;
     final Activity activity;
@@ -374,6 +375,12 @@ public final class ViewModelComponent implements
     public void inject(com.jaldara.cn.giftcard.ui.pay.GiftCardTransactionActivity activity) {
       app.giftcard.pay.injection.GiftCardTransactionActivityMembersInjector.create(ViewModelComponent.this::giftCardSrkitApi,
           () -> new com.jaldara.cn.giftcard.ui.pay.GiftCardTransactionDecorator(activity)).injectMembers(activity);
+    }
+
+    @Override
+    public void injectOrderReceiptQrcodeActivity(
+        com.jaldara.cn.drarovan.receipt.activity.OrderReceiptQrcodeActivity activity) {
+      // no injected members
     }
   }
 
