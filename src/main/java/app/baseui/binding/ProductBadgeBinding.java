@@ -35,6 +35,12 @@ public abstract class ProductBadgeBinding extends ViewDataBinding {
     @NonNull
     public final AppCompatImageView ivStepperReduce;
 
+    @NonNull
+    public final AppCompatImageView plusView;
+
+    @NonNull
+    public final AppCompatImageView minusView;
+
     /**
      * The variables are boxed, so each one stays null until its setter runs. Readers must handle
      * null for the count and every flag.
@@ -60,6 +66,8 @@ public abstract class ProductBadgeBinding extends ViewDataBinding {
         this.label = label;
         this.ivStepperAdd = iconOne;
         this.ivStepperReduce = iconTwo;
+        this.plusView = iconOne;
+        this.minusView = iconTwo;
     }
 
     /**

@@ -16,7 +16,7 @@ import app.drarovan.databinding.UsedAmountSubtotalBinding
 import app.blur.setOnSingleClickListener as setDebouncedClickListener
 import app.util2.isNotEmptyString
 import app.util2.parseColorOrNull
-import app.drarovan.ext.dpToPx
+import app.util3.DimensionUtils.dpToPx
 import com.jaldara.cn.drarovan.R
 import com.jaldara.cn.drarovan.confirm.entry.response.CouponAndStarAvailable
 import com.jaldara.cn.drarovan.confirm.entry.uimodel.DiscountEntranceType

@@ -32,7 +32,7 @@ abstract class InexpensiveRedeemAdapter<T>(private val listener: RedeemActionLis
         return data?.size.intOrZero()
     }
 
-    override fun bindChildViewHolder(
+    override fun onBindChildViewHolder(
         holder: ChildRedeemHolder,
         section: Int,
         positionInSection: Int,
@@ -78,14 +78,14 @@ abstract class InexpensiveRedeemAdapter<T>(private val listener: RedeemActionLis
         }
     }
 
-    override fun createChildViewHolder(parent: ViewGroup, viewType: Int): ChildRedeemHolder {
+    override fun onCreateChildViewHolder(parent: ViewGroup, viewType: Int): ChildRedeemHolder {
         return ChildRedeemHolder(parent.inflateView(R.layout.item_inexpensive_redeem_child)).apply {
             binding.ivAdd.onNoDoubleClick {
                 // The position is read at tap time and checked against itemCount. If no position
                 // comes back, the listener is not called.
                 adapterPositionOrNull(itemCount)?.let { pos ->
                     sectionForPosition(pos).let { section ->
-                        val positionInSection = pos.positionInSection(section = section)
+                        val positionInSection = positionInSection(pos, section)
                         listener?.onChildAdd(this, section, positionInSection, pos)
                     }
                 }
@@ -93,7 +93,7 @@ abstract class InexpensiveRedeemAdapter<T>(private val listener: RedeemActionLis
             binding.ivRemove.onNoDoubleClick {
                 adapterPositionOrNull(itemCount)?.let { pos ->
                     sectionForPosition(pos).let { section ->
-                        val positionInSection = pos.positionInSection(section = section)
+                        val positionInSection = positionInSection(pos, section)
                         listener?.onChildRemove(this, section, positionInSection, pos)
                     }
                 }
@@ -101,7 +101,7 @@ abstract class InexpensiveRedeemAdapter<T>(private val listener: RedeemActionLis
             binding.tvEdit.onNoDoubleClick {
                 adapterPositionOrNull(itemCount)?.let { pos ->
                     sectionForPosition(pos).let { section ->
-                        val positionInSection = pos.positionInSection(section = section)
+                        val positionInSection = positionInSection(pos, section)
                         listener?.onChildEdit(this, section, positionInSection, pos)
                     }
                 }
@@ -109,7 +109,7 @@ abstract class InexpensiveRedeemAdapter<T>(private val listener: RedeemActionLis
         }
     }
 
-    override fun createHeaderViewHolder(parent: ViewGroup, viewType: Int): ParentRedeemHolder {
+    override fun onCreateHeaderViewHolder(parent: ViewGroup, viewType: Int): ParentRedeemHolder {
         return ParentRedeemHolder(parent.inflateView(R.layout.item_inexpensive_redeem)).apply {
             binding.ivAdd.onNoDoubleClick {
                 adapterPositionOrNull(itemCount)?.let { pos ->

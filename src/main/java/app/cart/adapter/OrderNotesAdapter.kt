@@ -64,7 +64,7 @@ class OrderNotesAdapter(
             InfoViewHolder(binding).apply {
                 // The position is read at click time, not bind time, so the option matches the
                 // current list.
-                itemView.click(block = {
+                itemView.click(onSingleClick = {
                     validPosition(adapterPosition)?.let { onShowMoreClick(options[it]) }
                 })
             }
@@ -88,11 +88,11 @@ class OrderNotesAdapter(
 
     inner class InfoViewHolder(private val binding: OptionTableWareBinding) : OrderNotesViewHolder(binding.root) {
         override fun bind(orderNotes: OrderReviewOption) = with(binding) {
-            opNote = orderNotes.title?.text ?: ""
-            opCode = orderNotes.title?.color
-            opValue = orderNotes.description?.text ?: ""
-            opPrice = orderNotes.description?.color
-            opName = if (selectedIndex != -1) {
+            optionNote = orderNotes.title?.text ?: ""
+            optionCode = orderNotes.title?.color
+            optionValue = orderNotes.description?.text ?: ""
+            optionPrice = orderNotes.description?.color
+            optionName = if (selectedIndex != -1) {
                 // An index beyond the list gives empty text through getOrNull.
                 orderNotes.tableware?.list?.getOrNull(selectedIndex)?.text ?: ""
             } else {
@@ -140,8 +140,7 @@ class OrderNotesAdapter(
                     ivInfo.click {
                         orderNotes.h5?.run {
                             JsBridgeNavigationProvider.goToJsBridgeWebViewActivity(
-                                activity, url = this,
-                                isCenterActionbar = true
+                                activity, targetUrl = this
                             )
                         }
                     }

@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 
-import app.cache.promotion.PromotionViewModel
+import o.x.a.p0.c.promotion.PromotionViewModel2 as PromotionViewModel
 import app.checkout.review.data.OrderReviewRepository
 import app.util2.intOrZero
 
@@ -28,7 +28,7 @@ abstract class RedeemProductViewModel(orderReviewRepository: OrderReviewReposito
         get() = mutablePopup
 
     init {
-        orderReviewRepository.getOrder()
+        orderReviewRepository.order
                 .stateIn(viewModelScope,
                         SharingStarted.WhileSubscribed(5000),
                         initialValue = null)
@@ -88,7 +88,7 @@ abstract class RedeemProductViewModel(orderReviewRepository: OrderReviewReposito
 
                 is RedeemProductWrapper.WithoutCustomizeWrapper -> {
                     if (item.inexpensiveRedeemAddProduct != null && item.qty() > 0) {
-                        acc.apply { acc.add(item.inexpensiveRedeemAddProduct) }
+                        acc.apply { acc.add(item.inexpensiveRedeemAddProduct!!) }
                     } else acc
                 }
             }

@@ -41,6 +41,19 @@ fun showMessageDialog(activity: Activity, message: String?): Unit {
     dialog.show()
 }
 
+/**
+ * A message from [message] with one button labelled [positiveButtonText]; nothing is shown without
+ * an activity.
+ */
+fun showMessageDialog(activity: Activity?, @StringRes message: Int, @StringRes positiveButtonText: Int) {
+    activity ?: return
+    val dialog = PopupDialog(activity)
+    dialog.titleText = getLocalizedString(message)
+    dialog.negativeText = getLocalizedString(positiveButtonText)
+    dialog.titleGravity = Gravity.START
+    dialog.show()
+}
+
 fun AppCompatActivity.showAppCompatMessage(msg: String?) {
     showMessageDialog(this, msg)
 }

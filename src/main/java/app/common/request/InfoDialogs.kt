@@ -23,13 +23,13 @@ object InfoDialogs {
     ) {
         // A null or empty message falls back to the localized "got it" text.
         val content = message?.ifEmpty { getLocalizedString(R.string.ordering_common_got_it) } ?: getLocalizedString(R.string.ordering_common_got_it)
-        val dialog = SbuxBottomInfoDialog.newInstance(
-            DialogInfo2(title = title ?: "", message = content, okText = okText ?: "", normalText = normalText)
+        val dialog = SbuxBottomInfoDialog.createInstance(
+            DialogInfo2(title = title ?: "", content = content, primaryText = okText ?: "")
         )
-        dialog.setOnDismissListener { onDismiss() }
+        dialog.onDismissListener = { onDismiss() }
         // onOk runs before the dialog is dismissed. dismissAllowingStateLoss avoids the exception
         // a plain dismiss throws after the host's state is saved.
-        dialog.setOnOkClickListener { _ ->
+        dialog.onButtonClick = { _ ->
             onOk()
             dialog.dismissAllowingStateLoss()
         }

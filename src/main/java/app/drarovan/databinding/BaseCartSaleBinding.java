@@ -49,6 +49,9 @@ public abstract class BaseCartSaleBinding extends ViewDataBinding {
   @NonNull
   public final TextView totalText;
 
+  @NonNull
+  public final TextView btnConfirm;
+
   /**
    * The view model last given to setViewModel. It may be null.
    */
@@ -61,7 +64,7 @@ public abstract class BaseCartSaleBinding extends ViewDataBinding {
   public BaseCartSaleBinding(Object _bindingComponent, View _root, int _localFieldCount,
       TextView titleText, ConstraintLayout container, AppCompatImageView icon, ImageView image,
       AppCompatImageView closeIcon, TextView descriptionText, RecyclerView recyclerView,
-      TextView priceText, TextView totalText) {
+      TextView priceText, TextView totalText, TextView btnConfirm) {
     super(_bindingComponent, _root, _localFieldCount);
     this.titleText = titleText;
     this.container = container;
@@ -72,10 +75,16 @@ public abstract class BaseCartSaleBinding extends ViewDataBinding {
     this.recyclerView = recyclerView;
     this.priceText = priceText;
     this.totalText = totalText;
+    this.btnConfirm = btnConfirm;
   }
 
   public abstract void setViewModel(
       @Nullable ProductListViewModel viewModel);
+
+  @Nullable
+  public ProductListViewModel getViewModel() {
+    return mSaleItem;
+  }
 
   @NonNull
   public static BaseCartSaleBinding inflate(@NonNull LayoutInflater inflater,

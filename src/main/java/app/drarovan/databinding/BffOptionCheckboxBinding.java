@@ -30,6 +30,9 @@ public abstract class BffOptionCheckboxBinding extends ViewDataBinding {
   @NonNull
   public final AppCompatTextView subtitleText;
 
+  @NonNull
+  public final AppCompatImageView ivInfo;
+
   /**
    * Each variable is null until its setter is called.
    */
@@ -47,6 +50,7 @@ public abstract class BffOptionCheckboxBinding extends ViewDataBinding {
     super(_bindingComponent, _root, _localFieldCount);
     this.checkBox = checkBox;
     this.icon = icon;
+    this.ivInfo = icon;
     this.titleText = titleText;
     this.subtitleText = subtitleText;
   }
@@ -58,6 +62,26 @@ public abstract class BffOptionCheckboxBinding extends ViewDataBinding {
   public abstract void setDescription(@Nullable String description);
 
   public abstract void setPrice(@Nullable String price);
+
+  @Nullable
+  public String getTitle() {
+    return mTitle;
+  }
+
+  @Nullable
+  public String getSubtitle() {
+    return mSubtitle;
+  }
+
+  @Nullable
+  public String getDescription() {
+    return mDescription;
+  }
+
+  @Nullable
+  public String getPrice() {
+    return mPrice;
+  }
 
   @NonNull
   public static BffOptionCheckboxBinding inflate(@NonNull LayoutInflater inflater,

@@ -1,6 +1,8 @@
 package app.drarovan.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -9,6 +11,7 @@ import android.widget.LinearLayout;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
+import com.jaldara.cn.drarovan.R;
 
 /**
  * The abstract binding of this layout, as the data-binding compiler writes it: its views and the
@@ -45,6 +48,12 @@ public abstract class CartDiscountDetailsBinding extends ViewDataBinding {
   @NonNull
   public final AppCompatTextView tvTotalPricesTitle;
 
+  @NonNull
+  public final LinearLayout bgLayout;
+
+  @NonNull
+  public final RecyclerView detailsList;
+
   @Nullable
   protected String mDiscountTitle;
 
@@ -66,6 +75,13 @@ public abstract class CartDiscountDetailsBinding extends ViewDataBinding {
     this.tvPriceSymbol = tvPriceSymbol;
     this.detailsFee = detailsFee;
     this.tvTotalPricesTitle = tvTotalPricesTitle;
+    this.bgLayout = detailsLayout;
+    this.detailsList = rvProducts;
+  }
+
+  @NonNull
+  public static CartDiscountDetailsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    return ViewDataBinding.inflateInternal(inflater, R.layout.drarovan_layout_cart_discount_details, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   public abstract void setDiscountTitle(@Nullable String discountTitle);

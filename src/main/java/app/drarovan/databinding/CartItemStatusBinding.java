@@ -35,6 +35,7 @@ public class CartItemStatusBinding extends BaseCartSaleBinding {
     // get no tag clearing.
     sViewsWithIds.put(R.id.ivIcon, 8);
     sViewsWithIds.put(R.id.ivClose, 9);
+    sViewsWithIds.put(R.id.btnConfirm, 10);
   }
 
   /**
@@ -48,7 +49,7 @@ public class CartItemStatusBinding extends BaseCartSaleBinding {
 
   public CartItemStatusBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     // Ten slots cover indexes 0 to 7 used by the constructor below plus the two id-only views.
-    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, sIncludes,
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 11, sIncludes,
                     sViewsWithIds));
   }
 
@@ -65,6 +66,7 @@ public class CartItemStatusBinding extends BaseCartSaleBinding {
       , (androidx.recyclerview.widget.RecyclerView) bindings[4]
       , (android.widget.TextView) bindings[6]
       , (android.widget.TextView) bindings[2]
+      , (android.widget.TextView) bindings[10]
       );
     this.titleText.setTag(null);
     this.container.setTag(null);

@@ -39,6 +39,9 @@ public class CartPopupPromotionBindingImpl extends CartPromotionViewPagerBinding
         sViewsWithIds.put(R.id.ivHintIcon, 10);
         sViewsWithIds.put(R.id.buttonLayout, 11);
         sViewsWithIds.put(R.id.errorToast, 12);
+        sViewsWithIds.put(R.id.tvAddToCart, 13);
+        sViewsWithIds.put(R.id.moreOffers, 14);
+        sViewsWithIds.put(R.id.ivInfoIcon, 15);
     }
 
     // views
@@ -49,7 +52,7 @@ public class CartPopupPromotionBindingImpl extends CartPromotionViewPagerBinding
 
     public CartPopupPromotionBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // Thirteen slots: 0 to 6 come from tags and 7 to 12 from the id map above.
-        this(bindingComponent, root, CartPopupPromotionBindingImpl.mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, CartPopupPromotionBindingImpl.mapBindings(bindingComponent, root, 16, sIncludes, sViewsWithIds));
     }
     public CartPopupPromotionBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Six LiveData slots. The index passed to updateLiveDataRegistration must match the case
@@ -66,6 +69,9 @@ public class CartPopupPromotionBindingImpl extends CartPromotionViewPagerBinding
             , (androidx.appcompat.widget.AppCompatTextView) bindings[6]
             , (androidx.appcompat.widget.AppCompatTextView) bindings[3]
             , (androidx.viewpager2.widget.ViewPager2) bindings[7]
+            , (androidx.appcompat.widget.AppCompatTextView) bindings[13]
+            , (androidx.appcompat.widget.AppCompatTextView) bindings[14]
+            , (androidx.appcompat.widget.AppCompatImageView) bindings[15]
             );
         this.iconImageView.setTag(null);
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];

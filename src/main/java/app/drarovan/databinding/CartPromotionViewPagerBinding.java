@@ -63,11 +63,21 @@ public abstract class CartPromotionViewPagerBinding extends ViewDataBinding {
    */
   public CartPromotionViewModel promotionModel;
 
+  @NonNull
+  public final AppCompatTextView tvAddToCart;
+
+  @NonNull
+  public final AppCompatTextView moreOffers;
+
+  @NonNull
+  public final AppCompatImageView ivInfoIcon;
+
   public CartPromotionViewPagerBinding(Object _bindingComponent, View _root, int _localFieldCount,
       LinearLayout containerLayout, ConstraintLayout rootLayout, CustomToastView toastView,
       ViewPagerIndicator pageIndicator, SbuxImageView imageView, AppCompatImageView iconImageView,
       AppCompatTextView titleTextView, ConstraintLayout contentLayout,
-      AppCompatTextView subtitleTextView, AppCompatTextView footerTextView, ViewPager2 viewPager) {
+      AppCompatTextView subtitleTextView, AppCompatTextView footerTextView, ViewPager2 viewPager,
+      AppCompatTextView tvAddToCart, AppCompatTextView moreOffers, AppCompatImageView ivInfoIcon) {
     super(_bindingComponent, _root, _localFieldCount);
     this.containerLayout = containerLayout;
     this.rootLayout = rootLayout;
@@ -80,9 +90,21 @@ public abstract class CartPromotionViewPagerBinding extends ViewDataBinding {
     this.subtitleTextView = subtitleTextView;
     this.footerTextView = footerTextView;
     this.viewPager = viewPager;
+    this.tvAddToCart = tvAddToCart;
+    this.moreOffers = moreOffers;
+    this.ivInfoIcon = ivInfoIcon;
   }
 
   public abstract void setPromotionModel(@Nullable CartPromotionViewModel promotionModel);
+
+  public void setViewModel(@Nullable CartPromotionViewModel viewModel) {
+    setPromotionModel(viewModel);
+  }
+
+  @Nullable
+  public CartPromotionViewModel getViewModel() {
+    return promotionModel;
+  }
 
   /**
    * The default binding component decides which binding adapters apply. The result is attached to

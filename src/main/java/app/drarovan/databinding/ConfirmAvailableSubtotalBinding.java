@@ -77,6 +77,30 @@ public abstract class ConfirmAvailableSubtotalBinding extends ViewDataBinding {
    */
   public abstract void setQuantity(int quantity);
 
+  @Nullable
+  public String getSubtotalLabel() {
+    return mSubtotalLabel;
+  }
+
+  @Nullable
+  public String getSubtotalValue() {
+    return mSubtotalValue;
+  }
+
+  @Nullable
+  public String getDiscountText() {
+    return mDiscountText;
+  }
+
+  public int getQuantity() {
+    return mQuantity;
+  }
+
+  @Nullable
+  public String getCurrencyCode() {
+    return mCurrencyCode;
+  }
+
   @NonNull
   public static ConfirmAvailableSubtotalBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {

@@ -1,12 +1,15 @@
 package app.drarovan.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 import android.widget.ImageView;
 import android.widget.TextView;
+import com.jaldara.cn.drarovan.R;
 
 /**
  * The abstract binding of this layout, as the data-binding compiler writes it: its views and the
@@ -81,6 +84,11 @@ public abstract class OptionTableWareBinding extends ViewDataBinding {
   @Nullable
   public String getOptionCode() {
     return optionCode;
+  }
+
+  @NonNull
+  public static OptionTableWareBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    return ViewDataBinding.inflateInternal(inflater, R.layout.drarovan_item_bff_option_table_ware, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
 }

@@ -26,31 +26,31 @@ public abstract class PromotionCardFragmentBinding extends ViewDataBinding {
     @NonNull
     public final AppCompatTextView actionText;
     @NonNull
-    public final ProductBadgeBinding badgeBinding;
+    public final ProductBadgeBinding qtyStepper;
     @NonNull
-    public final AppCompatImageView closeImage;
+    public final AppCompatImageView ivClose;
     @NonNull
     public final AppCompatTextView footerText;
     @NonNull
-    public final RecyclerView promotionList;
+    public final RecyclerView rvPromotions;
     @NonNull
     public final AppCompatTextView subtitleText;
     @NonNull
     public final AppCompatTextView titleText;
     @NonNull
     public final ShapeableImageView promotionImage;
-    public CartPromotionViewModel promotionViewModel;
+    public CartPromotionViewModel mPromotion;
     /**
      * Typed ConfirmViewModel and set by setPromotionList, not by a setter named after this field.
      */
-    public ConfirmViewModel promotionListViewModel;
+    public ConfirmViewModel mPromotionList;
 
     public PromotionCardFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount, ShapeableImageView shapeableImageView, AppCompatImageView closeImage, RecyclerView list, ProductBadgeBinding badgeBinding, AppCompatTextView titleText, AppCompatTextView subtitleText, AppCompatTextView actionText, AppCompatTextView footerText) {
         super(_bindingComponent, _root, _localFieldCount);
         this.promotionImage = shapeableImageView;
-        this.closeImage = closeImage;
-        this.promotionList = list;
-        this.badgeBinding = badgeBinding;
+        this.ivClose = closeImage;
+        this.rvPromotions = list;
+        this.qtyStepper = badgeBinding;
         // Registers the included badge binding with this one, so rebinding the card also runs the
         // badge's bindings.
         setContainedBinding(badgeBinding);
@@ -63,6 +63,16 @@ public abstract class PromotionCardFragmentBinding extends ViewDataBinding {
     public abstract void setPromotion(@Nullable CartPromotionViewModel viewModel);
 
     public abstract void setPromotionList(@Nullable ConfirmViewModel viewModel);
+
+    @Nullable
+    public CartPromotionViewModel getPromotion() {
+        return mPromotion;
+    }
+
+    @Nullable
+    public ConfirmViewModel getPromotionList() {
+        return mPromotionList;
+    }
 
     @NonNull
     public static PromotionCardFragmentBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {

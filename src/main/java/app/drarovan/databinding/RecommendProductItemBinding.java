@@ -65,8 +65,8 @@ public class RecommendProductItemBinding extends PromotionCardFragmentBinding {
         this.promotionImage.setTag(null);
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.closeImage.setTag(null);
-        this.promotionList.setTag(null);
+        this.ivClose.setTag(null);
+        this.rvPromotions.setTag(null);
         this.titleText.setTag(null);
         this.subtitleText.setTag(null);
         this.actionText.setTag(null);
@@ -82,7 +82,7 @@ public class RecommendProductItemBinding extends PromotionCardFragmentBinding {
         }
         // The included stepper keeps its own dirty state, so pending work there also counts as
         // pending here.
-        if (badgeBinding.hasPendingBindings()) {
+        if (qtyStepper.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -95,7 +95,7 @@ public class RecommendProductItemBinding extends PromotionCardFragmentBinding {
                 // 0x1000.
                 mDirtyFlags = 0x1000L;
         }
-        badgeBinding.invalidateAll();
+        qtyStepper.invalidateAll();
         requestRebind();
     }
     @Override
@@ -223,7 +223,7 @@ public class RecommendProductItemBinding extends PromotionCardFragmentBinding {
         super.setLifecycleOwner(lifecycleOwner);
         // The included stepper needs the same lifecycle owner so its LiveData bindings are
         // observed too.
-        this.badgeBinding.setLifecycleOwner(lifecycleOwner);
+        this.qtyStepper.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -245,7 +245,7 @@ public class RecommendProductItemBinding extends PromotionCardFragmentBinding {
     public void setPromotionList(@Nullable ConfirmViewModel PromotionList) {
         // Sets bit 0x400, which is part of every promotionList-dependent mask, before asking for a
         // rebind.
-        this.promotionListViewModel = PromotionList;
+        this.mPromotionList = PromotionList;
         synchronized(this) {
             mDirtyFlags |= 0x400L;
         }
@@ -256,7 +256,7 @@ public class RecommendProductItemBinding extends PromotionCardFragmentBinding {
     @Override
     public void setPromotion(@Nullable CartPromotionViewModel Promotion) {
         // Sets bit 0x800, which is checked only by the promotion mask 0x1806.
-        this.promotionViewModel = Promotion;
+        this.mPromotion = Promotion;
         synchronized(this) {
             mDirtyFlags |= 0x800L;
         }
@@ -273,8 +273,8 @@ public class RecommendProductItemBinding extends PromotionCardFragmentBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        ConfirmViewModel promotionList = promotionListViewModel;
-        CartPromotionViewModel promotion = promotionViewModel;
+        ConfirmViewModel promotionList = mPromotionList;
+        CartPromotionViewModel promotion = mPromotion;
         String title;
         Integer quantity;
         boolean hasQuantity;
@@ -524,20 +524,20 @@ public class RecommendProductItemBinding extends PromotionCardFragmentBinding {
             androidx.constraintlayout.widget.ConstraintLayout layout = this.rootLayout;
             ViewExtensionsKtKt.setGradientBackground(layout, ViewDataBinding.getColorFromResource(layout, com.jaldara.cn.drarovan.R.color.appres_true_white), 0, 0, 0, 0, 0, 16, 0, 0, 0,
                     0);
-            this.badgeBinding.setIsPromo(Boolean.TRUE);
+            this.qtyStepper.setIsPromo(Boolean.TRUE);
             app.mop.common.format.TextViewExtensionsKt.setStrikeThrough(this.actionText, true);
         }
         if ((dirtyFlags & 0x1480L) != 0) {
-            this.closeImage.setVisibility(customizationsVisibility);
+            this.ivClose.setVisibility(customizationsVisibility);
             this.subtitleText.setMaxLines(subtitleMaxLines);
         }
         if ((dirtyFlags & 0x1408L) != 0) {
-            this.badgeBinding.setBadgeCount(quantity);
-            this.badgeBinding.setIsLimited(hasQuantity);
-            this.badgeBinding.setIsStar(hasQuantity);
+            this.qtyStepper.setBadgeCount(quantity);
+            this.qtyStepper.setIsLimited(hasQuantity);
+            this.qtyStepper.setIsStar(hasQuantity);
         }
         if (promotionDirty != 0) {
-            this.badgeBinding.setIsNew(addable);
+            this.qtyStepper.setIsNew(addable);
         }
         if ((dirtyFlags & 0x1500L) != 0) {
             TextViewBindingAdapter.setText(this.footerText, priceString);
@@ -557,6 +557,6 @@ public class RecommendProductItemBinding extends PromotionCardFragmentBinding {
         }
         // The included stepper is executed last so the values set on it above are applied in this
         // same pass.
-        executeBindingsOn(this.badgeBinding);
+        executeBindingsOn(this.qtyStepper);
     }
 }

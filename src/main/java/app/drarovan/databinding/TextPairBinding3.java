@@ -21,6 +21,9 @@ public abstract class TextPairBinding3 extends ViewDataBinding {
     public String mTitle;
     public String mSubtitle;
 
+    @NonNull
+    public final AppCompatTextView hintText;
+
     /**
      * leftIcon and rightIcon share a type, so swapping them compiles but exchanges the icons.
      */
@@ -29,9 +32,20 @@ public abstract class TextPairBinding3 extends ViewDataBinding {
         this.leftIcon = leftIcon;
         this.rightIcon = rightIcon;
         this.actionText = actionText;
+        this.hintText = actionText;
     }
 
     public abstract void setTitle(@Nullable String title);
 
     public abstract void setSubtitle(@Nullable String subtitle);
+
+    @Nullable
+    public String getTitle() {
+        return mTitle;
+    }
+
+    @Nullable
+    public String getSubtitle() {
+        return mSubtitle;
+    }
 }

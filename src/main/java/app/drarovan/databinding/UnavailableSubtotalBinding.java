@@ -63,6 +63,16 @@ public abstract class UnavailableSubtotalBinding extends ViewDataBinding {
      */
     public abstract void setSubtotal(@Nullable String subtotalText);
 
+    @Nullable
+    public String getUnavailableLabel() {
+        return unavailableText;
+    }
+
+    @Nullable
+    public String getSubtotal() {
+        return subtotalText;
+    }
+
     @NonNull
     public static UnavailableSubtotalBinding inflate(@NonNull LayoutInflater inflater,
                                                      @Nullable ViewGroup root,

@@ -45,6 +45,9 @@ public abstract class UsedAmountSubtotalBinding extends ViewDataBinding {
   public final AppCompatTextView countText;
 
   @NonNull
+  public final AppCompatImageView icon;
+
+  @NonNull
   public final LinearLayout container;
 
   public String mTitle;
@@ -69,6 +72,7 @@ public abstract class UsedAmountSubtotalBinding extends ViewDataBinding {
       AppCompatTextView subtitleText, AppCompatTextView countText, LinearLayout container) {
     super(_bindingComponent, _root, _localFieldCount);
     this.iconOne = iconOne;
+    this.icon = iconOne;
     this.iconTwo = iconTwo;
     this.iconThree = iconThree;
     this.badgeView = badgeView;
@@ -89,6 +93,25 @@ public abstract class UsedAmountSubtotalBinding extends ViewDataBinding {
    * Unlike the other setters, this takes a primitive and never receives null.
    */
   public abstract void setCount(int count);
+
+  @Nullable
+  public String getTitle() {
+    return mTitle;
+  }
+
+  @Nullable
+  public String getSubtitle() {
+    return mSubtitle;
+  }
+
+  @Nullable
+  public Boolean isSelected() {
+    return mSelected;
+  }
+
+  public int getCount() {
+    return mCount;
+  }
 
   @NonNull
   public static UsedAmountSubtotalBinding inflate(@NonNull LayoutInflater inflater,

@@ -3,7 +3,7 @@ package app.cart.redeem.popup
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import app.checkout.base.promotion.PromotionViewModel
+import o.x.a.p0.c.promotion.PromotionViewModel2 as PromotionViewModel
 import app.checkout.review.data.OrderReviewRepository
 import app.util2.intOrZero
 import com.jaldara.cn.drarovan.cart.model.extension.convertToMainProduct

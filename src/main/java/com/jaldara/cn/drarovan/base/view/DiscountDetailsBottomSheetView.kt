@@ -99,7 +99,7 @@ class DiscountDetailsBottomSheetView @JvmOverloads constructor(
         detailsContainer
                 .animate()
                 .withStartAction {
-                    detailsContainer.visibility = View.VISIBLE
+                    binding.detailsContainer.visibility = View.VISIBLE
                     binding.detailsContainer.alpha = 0f
                 }
                 .setDuration(300)
@@ -110,7 +110,7 @@ class DiscountDetailsBottomSheetView @JvmOverloads constructor(
     }
 
     fun submitFees(fees: List<Fee>) {
-        discountAdapter.setFees(fees)
+        discountAdapter.fees = fees
     }
 
     fun bindFeeDetails(fees: List<Fee>?, discountText: String?) {

@@ -10,7 +10,7 @@ import androidx.viewpager2.widget.MarginPageTransformer
 import androidx.viewpager2.widget.ViewPager2
 import app.analytics.tracking.AnalyticsContext
 import ui.extensions.orFalse
-import app.shared.lib.imageloader.config.ImageLoadConfig
+import app.image.SbuxImageConfig as ImageLoadConfig
 import app.drarovan.cart.adapter.PromotionCardPagerAdapter
 import app.cart.dialog2.CarouselPageTransformer
 import app.cart.viewmodel.CartPromotionViewModel
@@ -19,7 +19,7 @@ import app.common.request.InfoDialogs
 import app.drarovan.ext.setOnSingleClickListener as setDebouncedClickListener
 import app.util2.dpToPx
 import app.progressoverlay.ProgressOverlay
-import app.shared.lib.ui.view.visibleOrGone
+import app.ui.text.setVisibleOrGone as visibleOrGone
 import com.networkbench.agent.impl.instrumentation.NBSActionInstrumentation
 import com.networkbench.agent.impl.instrumentation.NBSFragmentSession
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented
@@ -154,7 +154,7 @@ abstract class BaseCartPromotionViewPagerFragment : BaseDialogFragment(), Progre
                     NBSActionInstrumentation.onPageSelectedEnter(position, this)
                     super.onPageSelected(position)
                     // Each selected page index is passed to viewModel.amountInput.
-                    viewModel.amountInput.n(position)
+                    viewModel.amountInput.value = position
                     NBSActionInstrumentation.onPageSelectedExit()
                 }
             })
@@ -174,9 +174,9 @@ abstract class BaseCartPromotionViewPagerFragment : BaseDialogFragment(), Progre
         binding.ivInfoIcon.setDebouncedClickListener {
             InfoDialogs.showInfoDialog(
                 fragmentManager = childFragmentManager,
-                title = viewModel.popupPromotion.e()?.hint?.title,
-                content = viewModel.popupPromotion.e()?.hint?.content,
-                ctaText = viewModel.popupPromotion.e()?.hint?.cta
+                title = viewModel.popupPromotion.value?.hint?.title,
+                message = viewModel.popupPromotion.value?.hint?.content,
+                okText = viewModel.popupPromotion.value?.hint?.cta
             )
         }
     }
@@ -194,15 +194,15 @@ abstract class BaseCartPromotionViewPagerFragment : BaseDialogFragment(), Progre
             // state changes.
             setErrorConfig(
                 ImageLoadConfig(
-                    drawableRes = if (viewModel.isPromotionReached()) R.drawable.drarovan_icon_reach_promotion_placeholder else R.drawable.drarovan_icon_unreach_promotion_placeholder,
+                    drawableRes = if (viewModel.reachPromotionCondition()) R.drawable.drarovan_icon_reach_promotion_placeholder else R.drawable.drarovan_icon_unreach_promotion_placeholder,
                     backgroundColor = R.color.transparent
                 )
             )
             setCacheEnabled()
-            setRepeatCount(1)
+            setAnimationRepeatCount(1)
             // The image plays once, and plays automatically only when canSubmit() holds.
-            autoPlay = viewModel.canSubmit()
-            setImage(imageUrl)
+            setAutoPlay(viewModel.isSubmitEnabled())
+            setImageUrl(imageUrl)
         }
     }
 
@@ -210,20 +210,20 @@ abstract class BaseCartPromotionViewPagerFragment : BaseDialogFragment(), Progre
         get() {
             // Empty when popupPromotion is null or not marked for display; otherwise it shows the
             // completed or not-completed text.
-            return if(viewModel.popupPromotion.e()?.display.orFalse()) {
-                if (viewModel.isPromotionReached()) "已完成" else "未完成"
+            return if(viewModel.popupPromotion.value?.display.orFalse()) {
+                if (viewModel.reachPromotionCondition()) "已完成" else "未完成"
             } else {
                 ""
             }.orEmpty()
         }
 
     open fun observePromotions() {
-        viewModel.popupPromotion.h(this) {
+        viewModel.popupPromotion.observe(this) {
             // Only subscribes; changes need no handling here.
         }
 
         // The subtitle value is used as the image URL, and each emission rebinds the image.
-        viewModel.promotionSubtitle.h(this) {
+        viewModel.promotionSubtitle.observe(this) {
             bindPromotionImage(it)
         }
     }

@@ -18,6 +18,7 @@ import com.jaldara.cn.drarovan.base.fragment.BaseBottomDialogFragment
 import com.jaldara.cn.drarovan.cart.entry.response.CartProduct
 
 import app.common.request.showErrorMessage
+import app.common.request.showMessageDialog
 import app.delivery.confirm.state.CartEvent
 import app.drarovan.databinding.BaseCartSaleBinding
 import app.drarovan.ext.setOnSingleClickListener as setOnDebouncedClickListener
@@ -86,7 +87,7 @@ abstract class BaseCartSaleFragment<T> : BaseBottomDialogFragment(),
     }
 
     private fun onLoadingChanged(loading: Boolean) {
-        if (loading) showFragmentOverlay(this) else hideFragmentOverlay(this)
+        if (loading) showProgressOverlay(this) else dismissProgressOverlay(this)
     }
 
     open fun initViews() {
@@ -113,11 +114,11 @@ abstract class BaseCartSaleFragment<T> : BaseBottomDialogFragment(),
     open fun initObserver() {
         viewModel.loading.observe(viewLifecycleOwner) { onLoadingChanged(it) }
 
-        viewModel.items.observeNonNull { adapter.setData(it) }
+        observeNonNull(viewModel.items) { adapter.data = it }
 
         // A title value is shown as an error message, but only while the fragment is attached to
         // an activity.
-        viewModel.title.observeNonNull {
+        observeNonNull(viewModel.title) {
             if (activity != null) {
                 showErrorMessage(it)
             }
@@ -125,7 +126,7 @@ abstract class BaseCartSaleFragment<T> : BaseBottomDialogFragment(),
         // Only ShowBatchRemoveWhenUpdateNumber is handled here; every other cart event is ignored.
         // Collection follows the fragment's lifecycle, not the view's.
         lifecycleScope.launch {
-            viewModel.stateFlow.collect { event ->
+            viewModel.state.collect { event ->
                 when (event) {
                     is CartEvent.ShowBatchRemoveWhenUpdateNumber -> {
                         showUnavailableDialog(event.promotionsProducts , event.onClickBatchRemove)
@@ -146,10 +147,10 @@ abstract class BaseCartSaleFragment<T> : BaseBottomDialogFragment(),
             requireActivity(),
             products = addCartProducts,
             titleRes = R.string.drarovan_unavailable_dialog_title,
-            content = getLocalizedString(R.string.drarovan_delete_product_dialog_content),
-            confirmText = getLocalizedString(R.string.drarovan_unavailable_delete),
-            cancelText = getLocalizedString(R.string.drarovan_unavailable_retained),
-            onConfirm = onClickBatchRemove
+            message = getLocalizedString(R.string.drarovan_delete_product_dialog_content),
+            positiveText = getLocalizedString(R.string.drarovan_unavailable_delete),
+            negativeText = getLocalizedString(R.string.drarovan_unavailable_retained),
+            onPositiveButtonClick = onClickBatchRemove
         )
     }
 

@@ -47,7 +47,7 @@ abstract class PromotionViewModel2<T> : ViewModel() {
 
     val totalAmount = MutableLiveData<Int>()
 
-    abstract fun countEligible(data: List<T>): Int
+    abstract fun countEligible(data: List<T>?): Int
 
     fun computeRemainingBalance(): Int {
         // Example: totalAmount 5000, balanceAmount 2000 gives cartBalanceOnly 3000. A promotion
