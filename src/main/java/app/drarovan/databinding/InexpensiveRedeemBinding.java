@@ -42,6 +42,12 @@ public abstract class InexpensiveRedeemBinding extends ViewDataBinding {
   @NonNull
   public final TextView titleView;
 
+  @NonNull
+  public final AppCompatImageView ivAdd;
+
+  @NonNull
+  public final AppCompatImageView ivRemove;
+
   public Boolean mChecked;
 
   /**
@@ -61,6 +67,8 @@ public abstract class InexpensiveRedeemBinding extends ViewDataBinding {
     this.productView = productView;
     this.subtitleView = subtitleView;
     this.titleView = titleView;
+    this.ivAdd = badgeView;
+    this.ivRemove = iconView;
   }
 
   public abstract void setChecked(@Nullable Boolean checked);

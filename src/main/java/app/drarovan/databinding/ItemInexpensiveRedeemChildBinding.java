@@ -28,6 +28,9 @@ public abstract class ItemInexpensiveRedeemChildBinding extends ViewDataBinding 
     this.titleText = titleText;
     this.subtitleText = subtitleText;
     this.priceText = priceText;
+    this.ivAdd = leftIcon;
+    this.ivRemove = arrowIcon;
+    this.tvEdit = subtitleText;
   }
   @NonNull
   public final androidx.appcompat.widget.AppCompatImageView leftIcon;
@@ -43,6 +46,12 @@ public abstract class ItemInexpensiveRedeemChildBinding extends ViewDataBinding 
   public final TextView subtitleText;
   @NonNull
   public final androidx.appcompat.widget.AppCompatTextView priceText;
+  @NonNull
+  public final androidx.appcompat.widget.AppCompatImageView ivAdd;
+  @NonNull
+  public final androidx.appcompat.widget.AppCompatImageView ivRemove;
+  @NonNull
+  public final TextView tvEdit;
   /**
    * The cast assumes root was inflated from item_inexpensive_redeem_child, because the layout id
    * decides which binding is built.
