@@ -70,7 +70,7 @@ class AvailableCouponAdapter(
                     // When the description is null or empty, the click does nothing.
                     isNotEmptyString(it)
                 }?.let {
-                    (binding.root.context as? SRKitCouponsBaseActivity)?.showUsageDescription(
+                    (binding.root.context as? SRKitCouponsBaseActivity)?.showMessageDialog(
                         coupons[adapterPosition].name.orEmpty(),
                         it
                     )
@@ -79,7 +79,7 @@ class AvailableCouponAdapter(
             binding.root.setOnDebouncedClick {
                 showUsage()
             }
-            binding.couponTitle.setOnDebouncedClick {
+            binding.nameText.setOnDebouncedClick {
                 showUsage()
             }
             // The result depends on the checkbox state when the click is handled and on the list
@@ -94,7 +94,7 @@ class AvailableCouponAdapter(
                         )
                     } else {
                         // Unchecking clears the selection whatever the list size.
-                        activity.clearCouponSelection()
+                        activity.confirmCheck()
                     }
                 }
             }

@@ -57,10 +57,10 @@ class CouponAdapter2(
 
         fun bind(coupon: Coupon) {
             binding.apply {
-                viewModel = vm
-                this.coupon = coupon
-                hasDiscount = coupon.isUsed
-                couponTitle = formatAvailableCount(coupon)
+                setViewModel(vm)
+                setCoupon(coupon)
+                setHasDiscount(coupon.isUsed())
+                setCouponTitle(formatAvailableCount(coupon))
                 executePendingBindings()
             }
         }
@@ -86,19 +86,19 @@ class CouponAdapter2(
                     .takeIf { it.isNotEmptyString() }
                     ?.let {
                         val activity = binding.root.context as? SRKitCouponsBaseActivity
-                        activity?.showUsageDescriptionDialog(coupons[adapterPosition].name ?: "", it)
+                        activity?.showMessageDialog(coupons[adapterPosition].name ?: "", it)
                         Unit
                     }
 
                 Unit
             }
 
-            binding.root.setOnSingleClick(clickBlock = openUsageDescriptionDialog)
+            binding.root.setOnSingleClick(onSingleClick = openUsageDescriptionDialog)
 
-            binding.btnRulesOfUse.setOnSingleClick(clickBlock = openUsageDescriptionDialog)
+            binding.ruleText.setOnSingleClick(onSingleClick = openUsageDescriptionDialog)
 
             binding.checkBox.setOnSingleClick {
-                (binding.root.context as? SRKitCouponsBaseActivity)?.onCouponChecked(coupons[adapterPosition])
+                (binding.root.context as? SRKitCouponsBaseActivity)?.trackCouponButtonClick(coupons[adapterPosition])
                 // The activity hears of the check before the view model applies the coupon.
                 vm.applyCoupon(coupons[adapterPosition])
             }

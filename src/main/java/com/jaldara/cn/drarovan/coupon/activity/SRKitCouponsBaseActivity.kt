@@ -13,7 +13,7 @@ import app.drarovan.coupon.adapter.RedeemableCouponViewHolder
 import app.drarovan.coupon.viewmodel.SrKitCouponsBaseViewModel
 import app.drarovan.databinding.AvailableCouponsLoadMoreBinding
 import app.drarovan.databinding.OrderSummaryBinding
-import app.platform.core.drarovan.ext.inflater
+import app.drarovan.ext.layoutInflater as inflater
 import app.drarovan.ext.setOnSingleClickListener as setOnDebounceClickListener
 import app.product.decoration.SpacingItemDecoration
 import app.pay.dialog.MessageDialog
@@ -27,6 +27,7 @@ import com.jaldara.cn.drarovan.R
 import com.jaldara.cn.drarovan.base.BaseActivity
 import com.jaldara.cn.drarovan.confirm.entry.response.Coupon
 import com.jaldara.cn.drarovan.confirm.model.InactivePopupWrapper
+import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
 import app.mop.common.text.HtmlTextUtils
 import o.x.a.order.tracking.OrderTracker
@@ -45,12 +46,12 @@ abstract class SRKitCouponsBaseActivity: BaseActivity(), OrderTracker, ProgressO
 
     fun initViews() {
         binding.lifecycleOwner = this
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
 
-        binding.appBarLayout.ivBack.setOnDebounceClickListener {
+        binding.headerBinding.icon.setOnDebounceClickListener {
             requestExit()
         }
-        binding.bottomSumAreaBar.btnConfirm.setOnDebounceClickListener {
+        binding.footerBinding.titleText.setOnDebounceClickListener {
             // Only the confirm button sets RESULT_OK. The exit path finishes without setting a
             // result here.
             setResult(Activity.RESULT_OK)
@@ -72,14 +73,14 @@ abstract class SRKitCouponsBaseActivity: BaseActivity(), OrderTracker, ProgressO
             )
         ).apply {
             // Show at most 2 available coupons before the more and less rows take over.
-            setCollapseThreshold(2)
+            collapseThreshold = 2
         }
         // isSelected is the state before the click. Selecting applies immediately without a
         // prompt, while deselecting goes through confirmUncheck.
-        binding.srKitView.setOnSrKitClickListener { isSelected ->
+        binding.srKitView.onSrKitClickListener = { isSelected ->
             if (!isSelected) {
                 viewModel.setStaffDiscountEnabled(true)
-                trackSrKitSelection(true, binding.srKitView.srKitInfo)
+                trackSrKitAction(true, binding.srKitView.srKitInfo)
             } else {
                 confirmUncheck()
             }
@@ -89,11 +90,11 @@ abstract class SRKitCouponsBaseActivity: BaseActivity(), OrderTracker, ProgressO
     open fun initObserve() {
         // Null lists are shown as empty, which clears the adapter.
         viewModel.couponListLiveData.observe(this) {
-            couponAdapter.setCoupons(it.orEmpty())
+            couponAdapter.coupons = it.orEmpty()
         }
 
         viewModel.availableCouponLiveData.observe(this) {
-            availableCouponAdapter.setCoupons(it.orEmpty())
+            availableCouponAdapter.coupons = it.orEmpty()
         }
 
         viewModel.srKitLiveData.observe(this) {
@@ -149,7 +150,7 @@ abstract class SRKitCouponsBaseActivity: BaseActivity(), OrderTracker, ProgressO
             positiveText = getLocalizedString(R.string.cancle_button),
             negativeAction = {
                 viewModel.setStaffDiscountEnabled(true)
-                trackSrKitSelection(true, binding.srKitView.srKitInfo)
+                trackSrKitAction(true, binding.srKitView.srKitInfo)
             },
             gravity = Gravity.START,
         )
@@ -164,26 +165,55 @@ abstract class SRKitCouponsBaseActivity: BaseActivity(), OrderTracker, ProgressO
             positiveText = getLocalizedString(R.string.drarovan_unchecked),
             positiveAction = {
                 viewModel.setStaffDiscountEnabled(false)
-                trackSrKitSelection(false, binding.srKitView.srKitInfo)
+                trackSrKitAction(false, binding.srKitView.srKitInfo)
             },
             gravity = Gravity.START
         )
     }
 
+    /**
+     * One confirm prompt on the shared popup dialog style: the message as its title, each action
+     * run by its own button.
+     */
+    private fun showConfirmDialog(
+        message: String?,
+        negativeText: String,
+        positiveText: String,
+        negativeAction: () -> Unit = {},
+        positiveAction: () -> Unit = {},
+        gravity: Int,
+    ) {
+        PopupDialog(this).apply {
+            titleText = message
+            this.negativeText = negativeText
+            this.positiveText = positiveText
+            this.negativeAction = { negativeAction() }
+            this.positiveAction = { positiveAction() }
+            titleGravity = gravity
+        }.show()
+    }
+
+    /**
+     * Brings the coupon list into view so the user can choose another coupon.
+     */
+    fun showCouponList() {
+        binding.scrollContainer.smoothScrollTo(0, binding.recommendList.top)
+    }
+
     fun showMessageDialog(title: String, message: String) {
         val dialog = MessageDialog(this)
         // The title is parsed as HTML and the message gets clickable links.
-        dialog.setTitleText(HtmlTextUtils.fromHtml(title, 0))
-        dialog.setMessage(LinkFormatter.linkify(message, this))
-        dialog.setNegativeText(getLocalizedString(R.string.Close))
-        dialog.binding.titleView.gravity = Gravity.START
+        dialog.titleText = HtmlTextUtils.parseHtml(title, 0)
+        dialog.messageText = LinkFormatter.linkify(message, this)
+        dialog.negativeText = getLocalizedString(R.string.Close)
+        dialog.binding.titleText.gravity = Gravity.START
         dialog.show()
     }
 
     fun trackCouponButtonClick(coupon: Coupon) {
         // The label depends on both isUsed and exchangeable, giving cancel or apply variants of
         // the exchange or use wording.
-        val buttonName = if (coupon.isUsed) {
+        val buttonName = if (coupon.isUsed()) {
             coupon.exchangeable.toBooleanOrFalse().takeIf { it }?.let { "取消兑换"  } ?: "取消使用"
         } else {
             coupon.exchangeable.toBooleanOrFalse().takeIf { it }?.let { "兑换"  } ?: "使用"
@@ -194,7 +224,7 @@ abstract class SRKitCouponsBaseActivity: BaseActivity(), OrderTracker, ProgressO
                 "ELEMENT_NAME" to buttonName,
                 "COUPON_ID" to (coupon.benefitId ?: ""),
                 "COUPON_NAME" to (coupon.name ?: ""),
-                "COUPON_TYPE" to SrKitStatusText.getCouponTypeName(coupon.isVoucher, coupon.exchangeable.toBooleanOrFalse()),
+                "COUPON_TYPE" to SrKitStatusText.getCouponTypeName(coupon.isVoucher(), coupon.exchangeable.toBooleanOrFalse()),
                 "ACTION_TYPE" to "CLICK"
             )
         )
@@ -209,11 +239,11 @@ abstract class SRKitCouponsBaseActivity: BaseActivity(), OrderTracker, ProgressO
     }
 
     fun trackPopupActionIfAttached(type: String, flag: Boolean) {
-        this@SRKitCouponsBaseActivity?.trackPopupAction(type, flag)
+        this@SRKitCouponsBaseActivity?.trackCouponConfirmAction(type, flag)
     }
 
     fun trackPayExpoIfAttached(flag: Boolean) {
-        this@SRKitCouponsBaseActivity?.trackPayExpo(flag)
+        this@SRKitCouponsBaseActivity?.trackCouponConfirmExpo(flag)
     }
 
     fun showInactivePopup(wrapper: InactivePopupWrapper) {
