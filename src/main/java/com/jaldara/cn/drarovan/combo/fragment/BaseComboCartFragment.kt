@@ -18,7 +18,7 @@ import drarovan.combo.vm.BaseComboViewModel
 import app.shoppingbag.viewmodel.PopupDialog
 import app.drarovan.databinding.BaseComboCartBinding
 import app.drarovan.ext.setOnSingleClickListener as setOnDebouncedClickListener
-import app.product.decoration.SpacingItemDecoration
+import app.product.decoration.CallbackItemDecoration
 import com.jaldara.cn.baselib.base.BaseBottomSheetDialogFragment
 import com.jaldara.cn.drarovan.R
 import com.jaldara.cn.drarovan.combo.model.ComboCartProductModel
@@ -84,7 +84,7 @@ abstract class BaseComboCartFragment : BaseBottomSheetDialogFragment() {
     ): View {
         setBinding(BaseComboCartBinding.inflate(inflater, container, false))
         getBinding().run {
-            comboCart = getCartViewModel()
+            setComboCart(getCartViewModel())
             // The view lifecycle is used so bound observers stop when the view is destroyed, even
             // if the fragment lives on.
             lifecycleOwner = viewLifecycleOwner
@@ -104,21 +104,21 @@ abstract class BaseComboCartFragment : BaseBottomSheetDialogFragment() {
         getBinding().recyclerView.run {
             adapter = comboCartAdapter
             addItemDecoration(
-                SpacingItemDecoration(
-                    paddingBottom = 12.dpToPx().toInt(),
-                    between = 4.dpToPx().toInt()
-                )
+                // 4dp between rows, 12dp under the last one.
+                CallbackItemDecoration { outRect, position ->
+                    outRect.bottom = if (position == comboCartAdapter.itemCount - 1) 12.dpToPx().toInt() else 4.dpToPx().toInt()
+                }
             )
         }
-        getBinding().clearView.setOnDebouncedClickListener {
+        getBinding().headerLayout.setOnDebouncedClickListener {
             onClearCart()
         }
 
-        getBinding().srKitCheckBox.setOnDebouncedClickListener {
+        getBinding().checkbox.setOnDebouncedClickListener {
             // Toggles first, so tracking reads srKitChecked after toggleChecked has run.
             getCartViewModel().toggleChecked()
             activityCallback?.apply {
-                trackSrKitAction(
+                trackSrKitClickEvent(
                     getCartViewModel().srKitChecked.value.toBooleanOrFalse(),
                     getCartViewModel().menuSrKit
                 )
