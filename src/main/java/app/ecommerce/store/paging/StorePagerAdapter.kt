@@ -24,9 +24,9 @@ class StorePagerAdapter(
     private val historyTitle: String = mActivity.getString(R.string.e_commerce_bought_store)
     private val favoriteTitle: String = mActivity.getString(R.string.e_commerce_collect_store)
     private val tagList = mutableListOf<String>()
-    var nearbyFragment: StoreListFragment? = null
-    var historyFragment: StoreListFragment? = null
-    var favoriteFragment: StoreListFragment? = null
+    @JvmField var nearbyFragment: StoreListFragment? = null
+    @JvmField var historyFragment: StoreListFragment? = null
+    @JvmField var favoriteFragment: StoreListFragment? = null
     private var tabTypeProvider: TabTypeProvider? = null
 
     private val fragments = mutableListOf<Fragment>()
@@ -62,8 +62,8 @@ class StorePagerAdapter(
         if (position < fragments.size) {
             val obj = fragments[position]
             val trans = fragmentManager.beginTransaction()
-            trans.detach(obj)
-            trans.commitAllowingStateLoss()
+            trans.remove(obj)
+            trans.commit()
         }
     }
 
@@ -82,7 +82,7 @@ class StorePagerAdapter(
         val value = super.instantiateItem(container, position) as Fragment
         val trans = fragmentManager.beginTransaction()
         trans.show(value)
-        trans.commit()
+        trans.commitAllowingStateLoss()
         return value
     }
 
@@ -218,10 +218,10 @@ class StorePagerAdapter(
         for (tag in tagList) {
             val frg = fragmentManager.findFragmentByTag(tag)
             if (frg != null) {
-                trans.remove(frg)
+                trans.hide(frg)
             }
         }
-        trans.commitAllowingStateLoss()
+        trans.commit()
         fragmentManager.executePendingTransactions()
         tagList.clear()
         tabTypes?.let {
