@@ -59,7 +59,7 @@ public abstract class PickupProductListBinding4 extends ViewDataBinding {
 
     public ECommercePickupProductListViewModel mPickupViewModel;
     @Nullable
-    public com.jaldara.cn.ecommerce.ui.goods.pickup.ECommercePickupProductListActivity mActivity;
+    public android.app.Activity mActivity;
 
     /**
      * Fifteen views in a fixed positional order. loadingPlaceHolder and bottomView are both plain Views and
@@ -102,10 +102,10 @@ public abstract class PickupProductListBinding4 extends ViewDataBinding {
         this.bottomView = bottomView;
     }
 
-    public abstract void setActivity(@Nullable com.jaldara.cn.ecommerce.ui.goods.pickup.ECommercePickupProductListActivity activity);
+    public abstract void setActivity(@Nullable android.app.Activity activity);
 
     @Nullable
-    public com.jaldara.cn.ecommerce.ui.goods.pickup.ECommercePickupProductListActivity getActivity() {
+    public android.app.Activity getActivity() {
         return mActivity;
     }
 

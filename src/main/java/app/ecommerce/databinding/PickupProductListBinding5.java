@@ -126,7 +126,7 @@ public class PickupProductListBinding5 extends PickupProductListBinding4 {
             setPickupViewModel((com.jaldara.cn.ecommerce.ui.goods.pickup.ECommercePickupProductListViewModel) variable);
         }
         else if (app.di.BR.activity == variableId) {
-            setActivity((com.jaldara.cn.ecommerce.ui.goods.pickup.ECommercePickupProductListActivity) variable);
+            setActivity((android.app.Activity) variable);
         }
         else {
             variableSet = false;
@@ -135,7 +135,7 @@ public class PickupProductListBinding5 extends PickupProductListBinding4 {
     }
 
     @Override
-    public void setActivity(@Nullable com.jaldara.cn.ecommerce.ui.goods.pickup.ECommercePickupProductListActivity activity) {
+    public void setActivity(@Nullable android.app.Activity activity) {
         this.mActivity = activity;
     }
 
