@@ -24,9 +24,9 @@ class StorePagerAdapter(
     private val historyTitle: String = mActivity.getString(R.string.e_commerce_bought_store)
     private val favoriteTitle: String = mActivity.getString(R.string.e_commerce_collect_store)
     private val tagList = mutableListOf<String>()
-    var nearbyFragment: StoreListFragment? = null
-    var historyFragment: StoreListFragment? = null
-    var favoriteFragment: StoreListFragment? = null
+    @JvmField var nearbyFragment: StoreListFragment? = null
+    @JvmField var historyFragment: StoreListFragment? = null
+    @JvmField var favoriteFragment: StoreListFragment? = null
     private var tabTypeProvider: TabTypeProvider? = null
 
     private val fragments = mutableListOf<Fragment>()
