@@ -23,7 +23,7 @@ import com.jaldara.cn.ecommerce.ui.ECommerceActivity
 import com.jaldara.cn.ecommerce.ui.goods.delivery.ECommerceDeliveryProductListActivity
 import com.jaldara.cn.ecommerce.ui.order.ECommerceOrderStatusActivity
 import com.jaldara.cn.ecommerce.ui.search.delivery.ECommerceDeliverySearchGoodsActivity
-import app.uikit.view.ViewVisibilityUtils
+import app.pay.view.ViewVisibilityUtils
 import org.json.JSONArray
 import android.app.Activity
 
@@ -45,7 +45,7 @@ class ECommerceProductAdapter : PagedListAdapter<ECommerceProduct, RecyclerView.
         fun trackProductClick(product: ECommerceProduct, position: Int, screenName: String, prodLabel: String? = null, prodTag: JSONArray = JSONArray()) {
             // The product name fills both tthPath and prodName, and the id is sent as the coupon
             // number.
-            ECommerceTracker.trackProdClick(prodIndex = position, tthPath = product.name, entry = screenName, prodCoupno = product.id, prodLabel = prodLabel, promoTags = prodTag, prodName = product.name)
+            ECommerceTracker.trackProdClick(prodId = product.id, prodName = product.name, position = position, buttonName = product.name, screenName = screenName, prodType = prodLabel, prodTag = prodTag)
         }
     }
 
@@ -100,7 +100,7 @@ class ECommerceProductAdapter : PagedListAdapter<ECommerceProduct, RecyclerView.
                 priceView.text = product?.name
                 // Prices are in cents; for example, 3850 / 100.0f gives 38.5 before formatting. A
                 // null price shows as 0.
-                originalPriceView.text = formatDecimal((product?.price ?: 0) / 100.0f)
+                originalPriceView.text = ((product?.price ?: 0) / 100.0f).formatDecimal()
 
                 // The struck-through purchase price appears only when it is positive. Hiding it
                 // otherwise keeps a recycled view from showing the previous item's value.
@@ -108,7 +108,7 @@ class ECommerceProductAdapter : PagedListAdapter<ECommerceProduct, RecyclerView.
                     ViewVisibilityUtils.setVisible(subPrice, visible = true)
                     ViewVisibilityUtils.setVisible(purchasePriceUnit, visible = true)
                     ViewVisibilityUtils.setStrikeThrough(subPrice, active = true)
-                    subPrice.text = formatDecimal((product?.purchasePrice ?: 0) / 100.0f)
+                    subPrice.text = ((product?.purchasePrice ?: 0) / 100.0f).formatDecimal()
                 } else {
                     ViewVisibilityUtils.setVisible(subPrice, visible = false)
                     ViewVisibilityUtils.setVisible(purchasePriceUnit, visible = false)
@@ -134,7 +134,7 @@ class ECommerceProductAdapter : PagedListAdapter<ECommerceProduct, RecyclerView.
                                     ECommerceProductAdapter.trackProductClick(
                                         product, position, "ec_pay_success_view", prodTag = labelJson
                                     )
-                                    onProductClicked(binding.cardView, product)
+                                    openProduct(this@StandardProductViewHolder.binding.cardView, product)
                                 }
 
                             }
@@ -144,7 +144,7 @@ class ECommerceProductAdapter : PagedListAdapter<ECommerceProduct, RecyclerView.
                                     // context, not from a member of the activity.
                                     ECommerceProductAdapter.trackProductClick(product, position, "ec_prod_list_view", getProductLabel(this@StandardProductViewHolder.binding.cardView.context, product, true), labelJson)
 
-                                    onProductClicked(binding.cardView, product)
+                                    gotoProductDetail(this@StandardProductViewHolder.binding.cardView, product)
                                 }
 
                             }
@@ -153,13 +153,13 @@ class ECommerceProductAdapter : PagedListAdapter<ECommerceProduct, RecyclerView.
                                     ECommerceProductAdapter.trackProductClick(product, position, "ec_search_result_view", getProductLabel(this@StandardProductViewHolder.binding.cardView.context, product, true), labelJson)
                                     // The search screen opens the detail page directly instead of
                                     // going through onProductClicked.
-                                    openProductDetail(binding.cardView, product)
+                                    openProductDetail(this@StandardProductViewHolder.binding.cardView, product)
                                 }
                             }
                             is ECommerceDeliveryProductListActivity -> {
                                 ((binding.root.context) as ECommerceDeliveryProductListActivity).apply {
                                     ECommerceProductAdapter.trackProductClick(product, position, "ec_prod_list_view", getProductLabel(this@StandardProductViewHolder.binding.cardView.context, product, true), labelJson)
-                                    onProductClicked(binding.cardView, product)
+                                    onProductClicked(this@StandardProductViewHolder.binding.cardView, product)
                                 }
                             }
                         }
@@ -179,13 +179,13 @@ class ECommerceProductAdapter : PagedListAdapter<ECommerceProduct, RecyclerView.
                 this.product = product
 
                 titleText.text = product?.name
-                priceText.text = formatDecimal((product?.price ?: 0) / 100.0f)
+                priceText.text = ((product?.price ?: 0) / 100.0f).formatDecimal()
 
                 if ((product?.purchasePrice ?: 0) > 0) {
                     ViewVisibilityUtils.setVisible(subPrice, visible = true)
                     ViewVisibilityUtils.setVisible(purchasePriceUnit, visible = true)
                     ViewVisibilityUtils.setStrikeThrough(subPrice, active = true)
-                    subPrice.text = formatDecimal((product?.purchasePrice ?: 0) / 100.0f)
+                    subPrice.text = ((product?.purchasePrice ?: 0) / 100.0f).formatDecimal()
                 } else {
                     ViewVisibilityUtils.setVisible(subPrice, visible = false)
                     ViewVisibilityUtils.setVisible(purchasePriceUnit, visible = false)
@@ -217,7 +217,7 @@ class ECommerceProductAdapter : PagedListAdapter<ECommerceProduct, RecyclerView.
                                     ECommerceProductAdapter.trackProductClick(
                                         product, position, "ec_pay_success_view"
                                     )
-                                    onProductClicked(binding.cardView, product)
+                                    openProduct(this@DeliveryProductViewHolder.binding.cardView, product)
                                 }
 
                             }
@@ -225,21 +225,21 @@ class ECommerceProductAdapter : PagedListAdapter<ECommerceProduct, RecyclerView.
                                 ((binding.root.context) as ECommerceActivity).apply {
                                     ECommerceProductAdapter.trackProductClick(product, position, "ec_prod_list_view", getProductLabel(this@DeliveryProductViewHolder.binding.cardView.context, product, true))
 
-                                    onProductClicked(binding.cardView, product)
+                                    gotoProductDetail(this@DeliveryProductViewHolder.binding.cardView, product)
                                 }
 
                             }
                             is ECommerceDeliverySearchGoodsActivity -> {
                                 ((binding.root.context) as ECommerceDeliverySearchGoodsActivity).apply {
                                     ECommerceProductAdapter.trackProductClick(product, position, "ec_search_result_view", getProductLabel(this@DeliveryProductViewHolder.binding.cardView.context, product, true))
-                                    openProductDetail(binding.cardView, product)
+                                    openProductDetail(this@DeliveryProductViewHolder.binding.cardView, product)
                                 }
                             }
                             is ECommerceDeliveryProductListActivity -> {
                                 ((binding.root.context) as ECommerceDeliveryProductListActivity).apply {
                                     ECommerceProductAdapter.trackProductClick(product, position, "ec_prod_list_view", getProductLabel(this@DeliveryProductViewHolder.binding.cardView.context, product, true))
 
-                                    onProductClicked(binding.cardView, product)
+                                    onProductClicked(this@DeliveryProductViewHolder.binding.cardView, product)
                                 }
                             }
                         }
@@ -256,7 +256,7 @@ class ECommerceProductAdapter : PagedListAdapter<ECommerceProduct, RecyclerView.
      */
     class OperationProductViewHolder(private val binding: ECommerceCardItemBinding) : RecyclerView.ViewHolder(binding.root) {
         fun bind(product: ECommerceProduct?, position: Int) {
-            val glideLoader = GlideLoader.get(binding.icon.context)
+            val glideLoader = GlideLoader.fromContext(binding.icon.context)
             val loader = glideLoader.loadString(product?.operationSite?.bgCover)
             // The same default image covers both loading and load failure.
             loader.placeholderRes(R.drawable.image_default)
@@ -264,11 +264,11 @@ class ECommerceProductAdapter : PagedListAdapter<ECommerceProduct, RecyclerView.
             loader.into(binding.icon)
             binding.root.onNoDoubleClick {
                 ECommerceTracker
-                    .trackProductModuleClick(modName = "EC_prod_list", prodCode = product?.id, prodName = product?.name, modId = "EC_MOD", modPos = position + 1, cmsContentId = product?.imgUrl, selCmsURL = product?.operationSite?.dpLink, entry = "ec_prod_list_view")
+                    .trackOperationalPlacementClick("EC_prod_list", prodId = product?.id, prodName = product?.name, business = "EC_MOD", position = position + 1, prodUrl = product?.imgUrl, dplink = product?.operationSite?.dpLink, screenName = "ec_prod_list_view")
                 // Navigates from the app's current activity rather than the view context. If there
                 // is no current activity or no dpLink, nothing opens, but the click has already
                 // been tracked.
-                ECommerceEntry.getInstance().getApp().currentActivity()?.also {
+                ECommerceEntry.getInstance().app.activityTracker.currentActivity?.also {
                     product?.operationSite?.dpLink?.let { dpLink ->
                         DeepLinkManager.handleDeepLink(it, dpLink)
                     }

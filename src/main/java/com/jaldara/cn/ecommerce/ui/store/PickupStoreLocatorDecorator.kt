@@ -107,6 +107,14 @@ class PickupStoreLocatorDecorator(val mActivity: ECommerceStoreSelectActivity) :
     private var skipCameraUpdate = false
     private var routeOverlay: RouteOverlay? = null
     var keyword: String = ""
+
+    /** A place picked from the search results is the selected location; the nearby tab is named after it. */
+    fun hasSelectedLocation() = isLandmarkSelected
+
+    fun selectedLocationName() = keyword
+
+    /** The store select screen this decorator drives only picks pickup stores. */
+    fun isPickup() = true
     private val handler: Handler = Handler()
     private var mode: StoreType = StoreType.NORMAL
 
