@@ -107,6 +107,14 @@ class PickupStoreLocatorDecorator(val mActivity: ECommerceStoreSelectActivity) :
     private var skipCameraUpdate = false
     private var routeOverlay: RouteOverlay? = null
     var keyword: String = ""
+
+    /** A place picked from the search results is the selected location; the nearby tab is named after it. */
+    fun hasSelectedLocation() = isLandmarkSelected
+
+    fun selectedLocationName() = keyword
+
+    /** The store select screen this decorator drives only picks pickup stores. */
+    fun isPickup() = true
     private val handler: Handler = Handler()
     private var mode: StoreType = StoreType.NORMAL
 
@@ -900,14 +908,6 @@ class PickupStoreLocatorDecorator(val mActivity: ECommerceStoreSelectActivity) :
             }
         })
     }
-
-    // A picked landmark counts as the selected location; its title is the name the tabs show.
-    fun hasSelectedLocation(): Boolean = isLandmarkSelected
-
-    fun selectedLocationName(): String = keyword
-
-    // Opened for one product (the "id" extra), the picker lists the stores that can hand it out.
-    fun isPickup(): Boolean = !mActivity.viewModel.keyword.isNullOrEmpty()
 
     // With a landmark picked the favorite tab keeps its selected icon; a store picked from the list
     // shows each store's own favorite state.
