@@ -16,7 +16,7 @@ import java.io.Serializable
  * activity comes from the route tables ([RouteRegistry]); a link without a route is offered to
  * this app's own intent filters (ACTION_VIEW). Extras, flags, a request code, activity options or
  * a transition can be set before [start] (also named [open]). Query parameters added with
- * [putParam] / [addParam] go into the link itself.
+ * [putParam] / [addParam] go into the link itself and into the intent's string extras.
  */
 class DeepLinkIntentBuilder(private val context: Context, uri: String) {
 
@@ -95,6 +95,7 @@ class DeepLinkIntentBuilder(private val context: Context, uri: String) {
                 .takeIf { it.setData(uri).resolveActivity(context.packageManager) != null }
         } ?: return null
         intent.data = uri
+        if (uri.isHierarchical) uri.queryParameterNames.forEach { intent.putExtra(it, uri.getQueryParameter(it)) }
         intent.putExtras(extras)
         if (context !is Activity) {
             flags = flags or Intent.FLAG_ACTIVITY_NEW_TASK
