@@ -165,7 +165,7 @@ public class ECommerceOrderProductBinding extends OrderProductBinding3 {
             mDirtyFlags = 0;
         }
         java.lang.String productQuantity = null;
-        com.jaldara.cn.ecommerce.common.model.ECommerceOrderProduct orderProduct = orderProduct;
+        com.jaldara.cn.ecommerce.common.model.ECommerceOrderProduct orderProduct = mOrderProduct;
         int productPrintPrice = 0;
         java.lang.String productImages = null;
         java.lang.String orderProductQuantity = null;

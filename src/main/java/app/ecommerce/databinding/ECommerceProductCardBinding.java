@@ -164,7 +164,7 @@ public class ECommerceProductCardBinding extends ProductBinding {
         java.lang.String productSkinProductLineColor = null;
         java.lang.String productSkinProductBackgroundImage = null;
         float productSoldOutFloat = 0f;
-        com.jaldara.cn.ecommerce.common.model.ECommerceProduct product = product;
+        com.jaldara.cn.ecommerce.common.model.ECommerceProduct product = mProduct;
         float productSoldOutIntegerProductSoldOutFactor = 0f;
 
         if ((dirtyFlags & 0x3L) != 0) {

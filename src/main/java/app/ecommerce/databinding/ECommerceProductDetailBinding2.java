@@ -312,7 +312,7 @@ public class ECommerceProductDetailBinding2 extends ECommerceProductDetailBindin
             if (viewModelProductDirtyFlags != 0L) {
                 LiveData<ECommerceProduct> viewModelProduct;
                 if (viewModel != null) {
-                    viewModelProduct = viewModel.getProduct();
+                    viewModelProduct = viewModel.getProductData();
                 } else {
                     viewModelProduct = null;
                 }
@@ -468,7 +468,7 @@ public class ECommerceProductDetailBinding2 extends ECommerceProductDetailBindin
             ViewExtensionKt.setVisibleOrGone(this.purchasePriceText, productHasPurchasePrice);
             // purchasePriceText takes its visibility from the price check and its text from the
             // product; its strike-through is set only on the first pass.
-            ProductDetailViewsKt.setProductDescriptionText(this.purchasePriceText, product);
+            ProductDetailViewsKt.setProductDescription(this.purchasePriceText, product);
             ViewExtensionKt.setVisibleOrGone(this.purchasePriceLabel, productHasPurchasePrice);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, productName);
             this.shoppingTipsBinding.setProduct(product);
@@ -482,7 +482,7 @@ public class ECommerceProductDetailBinding2 extends ECommerceProductDetailBindin
         if ((dirtyFlags & 0x18000L) != 0L) {
             this.appBarLayout.setViewModel(viewModel);
             this.bottomBar.setViewModel(viewModel);
-            this.detailBinding.setViewModel(viewModel);
+            this.detailBinding.setProductDetailViewModel(viewModel);
             this.shoppingTipsBinding.setViewModel(viewModel);
             this.similarGoodsBinding.setViewModel(viewModel);
         }

@@ -141,7 +141,7 @@ public class GoodsScreeningBinding extends DeliverySearchGoodsBinding {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    ECommerceDeliverySearchGoodsViewModel goodsViewModel = goodsViewModel;
+    ECommerceDeliverySearchGoodsViewModel goodsViewModel = mGoodsViewModel;
     LiveData<List<ECommerceProductFilterResult>> goodsViewModelGoodsData = null;
     List<ECommerceProductFilterResult> goodsViewModelGoodsDataGetValue = null;
 

@@ -117,7 +117,7 @@ public class PickupProductBinding3 extends PickupProductBinding2  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        ECommercePickupProduct pickupProduct = pickupProduct;
+        ECommercePickupProduct pickupProduct = mPickupProduct;
         // The mask 0x3 matches a new product or a full rebind, and either one rebinds all three
         // views. A null product is passed on to the adapters unchanged.
         if ((dirtyFlags & 0x3L) != 0) {

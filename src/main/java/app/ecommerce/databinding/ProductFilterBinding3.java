@@ -73,7 +73,7 @@ public class ProductFilterBinding3 extends PickupFilterChipBinding {
             mDirtyFlags = 0;
         }
 
-        ECommerceProductFilter productFilter = productFilter;
+        ECommerceProductFilter productFilter = mProductFilter;
         PickupFilterStore viewModel = mFilterItem;
 
         // Text and placeholder depend only on the filter, so a store change (0x2) alone skips

@@ -125,7 +125,7 @@ public class RecommendBinding extends ImageListBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        ProductListContract itemModel = itemModel;
+        ProductListContract itemModel = mItemModel;
         LiveData<PagedList<ECommerceProduct>> androidxLifecycleLiveDataItemModelProducts = null;
         PagedList<ECommerceProduct> androidxLifecycleLiveDataGetValue = null;
 

@@ -158,7 +158,7 @@ public class RefundDetailBinding14 extends RefundDetailBinding13  {
         boolean androidxDatabindingViewDataBindingSafeUnboxRefundDetailViewModelShowWriteReceiverInfoLiveDataGetValue = false;
         ECommerceRefundOrderReceiverInformation androidxLifecycleLiveDataGetValue = null;
         java.lang.String refundDetailViewModelReceiverInformationLiveDataReceiverInfoPhoneValString = null;
-        ECommerceRefundDetailViewModel refundDetailViewModel = refundDetailViewModel;
+        ECommerceRefundDetailViewModel refundDetailViewModel = mRefundDetailViewModel;
         // The mask 0xf covers all four bits.
         if ((dirtyFlags & 0xfL) != 0) {
             // The mask 0xd (0x1|0x4|0x8) matches a change in this LiveData, a replaced view model,

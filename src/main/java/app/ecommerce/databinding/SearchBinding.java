@@ -211,8 +211,8 @@ public class SearchBinding extends StoreSearchBinding {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    ECommercePickupSearchViewModel pickupViewModel = pickupViewModel;
-    ECommerceDeliverySearchViewModel deliveryViewModel = deliveryViewModel;
+    ECommercePickupSearchViewModel pickupViewModel = mPickupViewModel;
+    ECommerceDeliverySearchViewModel deliveryViewModel = mDeliveryViewModel;
 
     // 0x30 is delivery (0x10) or full invalidate (0x20). After setPickupViewModel alone,
     // dirtyFlags is 0x8 and this step is skipped.

@@ -231,12 +231,12 @@ public class DeliveryOrderBindingImpl extends DeliveryOrderBinding {
         java.lang.String androidxDatabindingViewDataBindingSafeUnboxOrderOrderType = null;
         int androidxDatabindingViewDataBindingSafeUnboxOrderOrderTypeAndroidxDatabindingViewDataBindingSafeUnboxOrderTypeSALE = 0;
         java.lang.String androidxDatabindingViewDataBindingSafeUnboxOrderPaymentStatus = null;
-        com.jaldara.cn.ecommerce.ui.goods.delivery.ECommerceDeliveryRecommendProductListViewModel deliveryViewModel = deliveryViewModel;
+        com.jaldara.cn.ecommerce.ui.goods.delivery.ECommerceDeliveryRecommendProductListViewModel deliveryViewModel = mDeliveryViewModel;
         boolean orderTypeOrderSaleAndroidxDatabindingViewDataBindingSafeUnboxOrderOrderTypeAndroidxDatabindingViewDataBindingSafeUnboxOrderTypeSALE = false;
         java.lang.String orderDecription = null;
         java.lang.String androidxDatabindingViewDataBindingSafeUnboxPaymentStatusPAYMENTSUCCEED = null;
         int androidxDatabindingViewDataBindingSafeUnboxOrderPaymentStatusAndroidxDatabindingViewDataBindingSafeUnboxPaymentStatusPAYMENTSUCCEED = 0;
-        com.jaldara.cn.ecommerce.common.model.ECommerceOrder order = order;
+        com.jaldara.cn.ecommerce.common.model.ECommerceOrder order = mOrder;
         boolean orderTypeOrderSaleAndroidxDatabindingViewDataBindingSafeUnboxOrderOrderTypeAndroidxDatabindingViewDataBindingSafeUnboxOrderTypeSALEPaymentStatusPaymentSucceed = false;
         boolean orderTypeOrderDelivery = false;
 
