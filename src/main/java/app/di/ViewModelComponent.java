@@ -195,6 +195,34 @@ public final class ViewModelComponent implements
       app.giftcard.pay.injection.GiftCardTransactionDetailActivityInjector,
       app.giftcard.pay.injection.GiftCardTransactionActivityInjector,
       com.jaldara.cn.drarovan.receipt.activity.OrderReceiptQrcodeActivity_GeneratedInjector,
+      ecommerce.ui.navigation.ECommerceActivityInjector,
+      app.ecommerce.bag.adapter.BagActivityInjector,
+      ecommerce.injection.combo.ComboActivityInjector,
+      ecommerce.injection.event.EventActivityInjector,
+      ecommerce.injection.event.PickupEventActivityInjector,
+      app.ecommerce.parcel.ExpressActivityInjector,
+      delivery.product.adapter.DeliveryProductListActivityInjector,
+      app.ecommerce.delivery.filters.adapter.FiltersActivityInjector,
+      app.ecommerce.pickup.product.list.PickupActivityProductListActivityInjector,
+      app.ecommerce.pickup.product.list.PickupProductListActivityInjector,
+      ecommerce.injection.goods.pickup.filters.PickupFiltersActivityInjector,
+      app.ecommerce.carousel.ECommerceArticleActivityInjector,
+      app.ecommerce.order.adapter.ECommerceOrderStatusActivityInjector,
+      app.ecommerce.order.adapter.ECommercePickupOrderDetailActivityInjector,
+      app.ecommerce.order.adapter.ECommercePickupOrderStatusActivityInjector,
+      app.ecommerce.productdetail.ECommercePickupProductImageDetailActivityInjector,
+      app.ecommerce.productdetail.ECommerceProductDetailActivityInjector,
+      app.ecommerce.productdetail.ECommerceProductImageDetailActivityInjector,
+      app.ecommerce.productdetail.ECommerceProductNoticeActivityInjector,
+      app.ecommerce.refund.FoPaidRefundInjector,
+      app.ecommerce.refund.RefundDetailActivityInjector,
+      app.ecommerce.refund.RefundActivityInjector,
+      app.ecommerce.refund.RefundOrderActivityInjector,
+      app.search.SearchActivityInjector,
+      app.search.delivery.DeliverySearchActivityInjector,
+      app.ecommerce.pickup.search.PickupSearchActivityInjector,
+      app.ecommerce.store.paging.StoreDetailActivityInjector,
+      app.ecommerce.store.paging.StoreSelectActivityInjector,
       ViewComponentManager.ViewComponentBuilderEntryPoint {
     final ActivityRetainedCImpl retainedComponent;
     final Activity activity;
@@ -382,6 +410,146 @@ public final class ViewModelComponent implements
         com.jaldara.cn.drarovan.receipt.activity.OrderReceiptQrcodeActivity activity) {
       // no injected members
     }
+
+    @Override
+    public void inject(com.jaldara.cn.ecommerce.ui.ECommerceActivity activity) {
+      // no injected members
+    }
+
+    @Override
+    public void inject(com.jaldara.cn.ecommerce.ui.bag.ECommerceBagActivity activity) {
+      // no injected members
+    }
+
+    @Override
+    public void inject(com.jaldara.cn.ecommerce.ui.cmobo.ECommerceComboActivity activity) {
+      // no injected members
+    }
+
+    @Override
+    public void injectECommerceEventActivity(com.jaldara.cn.ecommerce.ui.event.ECommerceEventActivity activity) {
+      // no injected members
+    }
+
+    @Override
+    public void injectECommercePickupEventActivity(com.jaldara.cn.ecommerce.ui.event.ECommercePickupEventActivity activity) {
+      // no injected members
+    }
+
+    @Override
+    public void injectECommerceExpressActivity(com.jaldara.cn.ecommerce.ui.express.ECommerceExpressActivity activity) {
+      // no injected members
+    }
+
+    @Override
+    public void injectECommerceDeliveryProductListActivity(com.jaldara.cn.ecommerce.ui.goods.delivery.ECommerceDeliveryProductListActivity activity) {
+      // no injected members
+    }
+
+    @Override
+    public void injectECommerceFiltersActivity(com.jaldara.cn.ecommerce.ui.goods.delivery.filters.ECommerceFiltersActivity activity) {
+      // no injected members
+    }
+
+    @Override
+    public void injectECommercePickupActivityProductListActivity(com.jaldara.cn.ecommerce.ui.goods.pickup.ECommercePickupActivityProductListActivity activity) {
+      // no injected members
+    }
+
+    @Override
+    public void injectECommercePickupProductListActivity(com.jaldara.cn.ecommerce.ui.goods.pickup.ECommercePickupProductListActivity activity) {
+      // no injected members
+    }
+
+    @Override
+    public void inject(com.jaldara.cn.ecommerce.ui.goods.pickup.filters.ECommercePickupFiltersActivity activity) {
+      // no injected members
+    }
+
+    @Override
+    public void inject(com.jaldara.cn.ecommerce.ui.home.ECommerceArticleActivity activity) {
+      // no injected members
+    }
+
+    @Override
+    public void inject(com.jaldara.cn.ecommerce.ui.order.ECommerceOrderStatusActivity activity) {
+      // no injected members
+    }
+
+    @Override
+    public void inject(com.jaldara.cn.ecommerce.ui.order.ECommercePickupOrderDetailActivity activity) {
+      // no injected members
+    }
+
+    @Override
+    public void inject(com.jaldara.cn.ecommerce.ui.order.ECommercePickupOrderStatusActivity activity) {
+      // no injected members
+    }
+
+    @Override
+    public void inject(com.jaldara.cn.ecommerce.ui.product.ECommercePickupProductImageDetailActivity activity) {
+      // no injected members
+    }
+
+    @Override
+    public void inject(com.jaldara.cn.ecommerce.ui.product.ECommerceProductDetailActivity activity) {
+      // no injected members
+    }
+
+    @Override
+    public void inject(com.jaldara.cn.ecommerce.ui.product.ECommerceProductImageDetailActivity activity) {
+      // no injected members
+    }
+
+    @Override
+    public void inject(com.jaldara.cn.ecommerce.ui.product.ECommerceProductNoticeActivity activity) {
+      // no injected members
+    }
+
+    @Override
+    public void inject(com.jaldara.cn.ecommerce.ui.refund.ECommerceFoPaidRefundActivity activity) {
+      // no injected members
+    }
+
+    @Override
+    public void inject(com.jaldara.cn.ecommerce.ui.refund.ECommerceReFundDetailActivity activity) {
+      // no injected members
+    }
+
+    @Override
+    public void inject(com.jaldara.cn.ecommerce.ui.refund.ECommerceRefundActivity activity) {
+      // no injected members
+    }
+
+    @Override
+    public void inject(com.jaldara.cn.ecommerce.ui.refund.ECommerceRefundOrderActivity activity) {
+      // no injected members
+    }
+
+    @Override
+    public void injectECommerceSearchActivity(com.jaldara.cn.ecommerce.ui.search.ECommerceSearchActivity activity) {
+      // no injected members
+    }
+
+    @Override
+    public void injectECommerceDeliverySearchGoodsActivity(com.jaldara.cn.ecommerce.ui.search.delivery.ECommerceDeliverySearchGoodsActivity activity) {
+      // no injected members
+    }
+
+    @Override
+    public void injectECommercePickupSearchGoodsActivity(com.jaldara.cn.ecommerce.ui.search.pickup.ECommercePickupSearchGoodsActivity activity) {
+      // no injected members
+    }
+
+    @Override
+    public void injectECommerceStoreDetailActivity(com.jaldara.cn.ecommerce.ui.store.ECommerceStoreDetailActivity activity) {
+      // no injected members
+    }
+
+    @Override
+    public void injectECommerceStoreSelectActivity(com.jaldara.cn.ecommerce.ui.store.ECommerceStoreSelectActivity activity) {
+      // no injected members
+    }
   }
 
   /** One a fragment; implements the injectors of the fragments in the build. */
@@ -406,6 +574,32 @@ public final class ViewModelComponent implements
       com.jaldara.cn.giftcard.ui.payment.purchase.BuyCardPayFragment_GeneratedInjector,
       app.giftcard.order.injection.OrderPurchaseBottomSheetDialogFragmentInjector,
       app.giftcard.order.injection.SRKitPurchaseBottomSheetDialogFragmentInjector,
+      app.ecommerce.bag.adapter.DiscountBottomSheetInjector,
+      app.ecommerce.bag.adapter.BagFragmentInjector,
+      app.ecommerce.bag.adapter.PickupBagFragmentInjector,
+      app.ecommerce.bag.adapter.PickupPayBottomSheetInjector,
+      app.ecommerce.bag.adapter.SeparatePayOrderInjector,
+      com.jaldara.cn.ecommerce.ui.coupon.ECommerceCouponBottomSheetDialogFragment_GeneratedInjector,
+      com.jaldara.cn.ecommerce.ui.customization.ECommerceCustomizationFragment_GeneratedInjector,
+      com.jaldara.cn.ecommerce.ui.customization.ECommercePickupCustomizationFragment_GeneratedInjector,
+      ecommerce.card.GoodsFragmentInjector,
+      app.ecommerce.carousel.ECommerceHomeFragmentInjector,
+      com.jaldara.cn.ecommerce.ui.info.ECommerceInfoBottomSheetDialogFragment_GeneratedInjector,
+      com.jaldara.cn.ecommerce.ui.order.ECommerceCancelOrderBottomSheetDialogFragment_GeneratedInjector,
+      com.jaldara.cn.ecommerce.ui.order.ECommerceOrderListFragment_GeneratedInjector,
+      com.jaldara.cn.ecommerce.ui.order.ECommerceOrderListPagerFragment_GeneratedInjector,
+      com.jaldara.cn.ecommerce.ui.order.ECommercePaStatusBottomSheetDialogFragment_GeneratedInjector,
+      com.jaldara.cn.ecommerce.ui.order.pickup.ECommercePickupCancelOrderBottomSheetDialogFragment_GeneratedInjector,
+      com.jaldara.cn.ecommerce.ui.order.pickup.ECommercePickupOrderListFragment_GeneratedInjector,
+      app.ecommerce.refund.RefundConfirmSheetInjector,
+      app.ecommerce.refund.RefundLogisticsInfoSheetInjector,
+      app.ecommerce.refund.RefundPictureEntrySheetInjector,
+      app.ecommerce.refund.RefundRealHintSheetInjector,
+      app.ecommerce.refund.RefundReasonSheetInjector,
+      app.ecommerce.refund.RefundReminderDialogInjector,
+      app.ecommerce.refund.RefundRequestSheetInjector,
+      app.share3.CupShareFragmentInjector,
+      app.ecommerce.store.paging.StoreListFragmentInjector,
       ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint {
     final ActivityCImpl activityComponent;
     final Fragment fragment;
@@ -535,6 +729,136 @@ public final class ViewModelComponent implements
           ViewModelComponent.this::giftCardDetailApi, ViewModelComponent.this::giftCardVerifyCodeApi,
           ViewModelComponent.this::giftCardSrkitApi).injectMembers(fragment);
     }
+
+    @Override
+    public void inject(com.jaldara.cn.ecommerce.ui.bag.DiscountBottomSheetDialogFragment fragment) {
+      // no injected members
+    }
+
+    @Override
+    public void inject(com.jaldara.cn.ecommerce.ui.bag.ECommerceBagFragment fragment) {
+      // no injected members
+    }
+
+    @Override
+    public void inject(com.jaldara.cn.ecommerce.ui.bag.ECommercePickupBagFragment fragment) {
+      // no injected members
+    }
+
+    @Override
+    public void inject(com.jaldara.cn.ecommerce.ui.bag.PickupPayBottomSheetDialogFragment fragment) {
+      // no injected members
+    }
+
+    @Override
+    public void inject(com.jaldara.cn.ecommerce.ui.bag.SeparatePayOrderBottomSheetDialogFragment fragment) {
+      // no injected members
+    }
+
+    @Override
+    public void inject(com.jaldara.cn.ecommerce.ui.coupon.ECommerceCouponBottomSheetDialogFragment fragment) {
+      // no injected members
+    }
+
+    @Override
+    public void inject(com.jaldara.cn.ecommerce.ui.customization.ECommerceCustomizationFragment fragment) {
+      // no injected members
+    }
+
+    @Override
+    public void inject(com.jaldara.cn.ecommerce.ui.customization.ECommercePickupCustomizationFragment fragment) {
+      // no injected members
+    }
+
+    @Override
+    public void injectECommerceGoodsFragment(com.jaldara.cn.ecommerce.ui.goods.ECommerceGoodsFragment fragment) {
+      // no injected members
+    }
+
+    @Override
+    public void injectECommerceHomeFragment(com.jaldara.cn.ecommerce.ui.home.ECommerceHomeFragment fragment) {
+      // no injected members
+    }
+
+    @Override
+    public void inject(com.jaldara.cn.ecommerce.ui.info.ECommerceInfoBottomSheetDialogFragment fragment) {
+      // no injected members
+    }
+
+    @Override
+    public void inject(com.jaldara.cn.ecommerce.ui.order.ECommerceCancelOrderBottomSheetDialogFragment fragment) {
+      // no injected members
+    }
+
+    @Override
+    public void inject(com.jaldara.cn.ecommerce.ui.order.ECommerceOrderListFragment fragment) {
+      // no injected members
+    }
+
+    @Override
+    public void inject(com.jaldara.cn.ecommerce.ui.order.ECommerceOrderListPagerFragment fragment) {
+      // no injected members
+    }
+
+    @Override
+    public void inject(com.jaldara.cn.ecommerce.ui.order.ECommercePaStatusBottomSheetDialogFragment fragment) {
+      // no injected members
+    }
+
+    @Override
+    public void inject(com.jaldara.cn.ecommerce.ui.order.pickup.ECommercePickupCancelOrderBottomSheetDialogFragment fragment) {
+      // no injected members
+    }
+
+    @Override
+    public void inject(com.jaldara.cn.ecommerce.ui.order.pickup.ECommercePickupOrderListFragment fragment) {
+      // no injected members
+    }
+
+    @Override
+    public void inject(com.jaldara.cn.ecommerce.ui.refund.RefundConfirmBottomSheetDialogFragment fragment) {
+      // no injected members
+    }
+
+    @Override
+    public void inject(com.jaldara.cn.ecommerce.ui.refund.RefundLogisticsInfoBottomSheetDialogFragment fragment) {
+      // no injected members
+    }
+
+    @Override
+    public void inject(com.jaldara.cn.ecommerce.ui.refund.RefundPictureEntrySheetDialogFragment fragment) {
+      // no injected members
+    }
+
+    @Override
+    public void inject(com.jaldara.cn.ecommerce.ui.refund.RefundRealHintBottomSheetDialogFragment fragment) {
+      // no injected members
+    }
+
+    @Override
+    public void inject(com.jaldara.cn.ecommerce.ui.refund.RefundReasonBottomSheetDialogFragment fragment) {
+      // no injected members
+    }
+
+    @Override
+    public void inject(com.jaldara.cn.ecommerce.ui.refund.RefundReminderDialogFragment fragment) {
+      // no injected members
+    }
+
+    @Override
+    public void inject(com.jaldara.cn.ecommerce.ui.refund.RefundRequestBottomSheetDialogFragment fragment) {
+      // no injected members
+    }
+
+    @Override
+    public void injectECommerceCupShareFragment(com.jaldara.cn.ecommerce.ui.share.ECommerceCupShareFragment fragment) {
+      // no injected members
+    }
+
+    @Override
+    public void injectStoreListFragment(com.jaldara.cn.ecommerce.ui.store.StoreListFragment fragment) {
+      // no injected members
+    }
   }
 
   /** One a view; implements the injectors of the views in the build. */
@@ -650,6 +974,15 @@ public final class ViewModelComponent implements
       map.put("com.jaldara.cn.mop.coffee.card.viewmodel.PickupCoffeeCardEditViewModel", () -> new com.jaldara.cn.mop.coffee.card.viewmodel.PickupCoffeeCardEditViewModel(app.mop.pickup.MOPEntry.Companion.get().getMopDataManager()));
       map.put("com.jaldara.cn.giftcard.ui.pay.SvcPurchaseViewModel", () -> new com.jaldara.cn.giftcard.ui.pay.SvcPurchaseViewModel(giftCardSrkitApi()));
       map.put("com.jaldara.cn.giftcard.common.di.module.SRKitDetailViewModel", () -> new com.jaldara.cn.giftcard.common.di.module.SRKitDetailViewModel(giftCardSrkitApi()));
+      map.put("com.jaldara.cn.ecommerce.ui.bag.ECommerceBagViewModel", () -> new com.jaldara.cn.ecommerce.ui.bag.ECommerceBagViewModel(eCommerceApi()));
+      map.put("com.jaldara.cn.ecommerce.ui.bag.ECommercePickupBagViewModel", () -> new com.jaldara.cn.ecommerce.ui.bag.ECommercePickupBagViewModel(eCommerceApi()));
+      map.put("com.jaldara.cn.ecommerce.ui.coupon.ECommerceCouponViewModel", () -> new com.jaldara.cn.ecommerce.ui.coupon.ECommerceCouponViewModel(eCommerceApi()));
+      map.put("com.jaldara.cn.ecommerce.ui.order.ECommerceOrderSettleViewModel", () -> new com.jaldara.cn.ecommerce.ui.order.ECommerceOrderSettleViewModel(eCommerceApi()));
+      map.put("com.jaldara.cn.ecommerce.ui.order.ECommercePickupOrderSettleViewModel", () -> new com.jaldara.cn.ecommerce.ui.order.ECommercePickupOrderSettleViewModel(eCommerceApi()));
+      map.put("com.jaldara.cn.ecommerce.ui.product.ECommerceProductDetailViewModel", () -> new com.jaldara.cn.ecommerce.ui.product.ECommerceProductDetailViewModel(eCommerceApi()));
+      map.put("com.jaldara.cn.ecommerce.ui.order.ECommerceOrderListPagerViewModel", () -> new com.jaldara.cn.ecommerce.ui.order.ECommerceOrderListPagerViewModel(ecommerce.di.OrderPagerProvider.provideOrderPager(eCommerceRepositoryModule()), eCommerceApi()));
+      map.put("com.jaldara.cn.ecommerce.ui.order.pickup.ECommercePickupOrderListViewModel", () -> new com.jaldara.cn.ecommerce.ui.order.pickup.ECommercePickupOrderListViewModel(ecommerce.di.PickupOrderPagerProvider.providePickupOrderPager(eCommerceRepositoryModule()), eCommerceApi()));
+      map.put("com.jaldara.cn.ecommerce.ui.store.ECommerceStoreListViewModel", () -> new com.jaldara.cn.ecommerce.ui.store.ECommerceStoreListViewModel(eCommerceApi(), new app.util3.PoiSearchHelper()));
       return map;
     }
 
