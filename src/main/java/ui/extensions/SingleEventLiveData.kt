@@ -1,15 +1,15 @@
 package ui.extensions
 
-import j.q.LifecycleOwner
-import j.q.Observer
-import j.q.g0_2
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Observer
 
 /**
  *  Une sorte de liveData utilisé pour les évènements devant être executés une seule fois
  *
  *  De part sa conception, seul le premier observateur pourra recevoir l'évènement
  */
-class SingleEventLiveData<T> : g0_2<T>() {
+class SingleEventLiveData<T> : MutableLiveData<T>() {
 
     private companion object {
         /**
@@ -20,7 +20,7 @@ class SingleEventLiveData<T> : g0_2<T>() {
         private fun <T> Observer<in T>.dispatchOnce(liveData: SingleEventLiveData<T>, value: T?) {
             value?.run {
                 onChanged(this)
-                liveData.n(null)
+                liveData.value = null
             }
         }
     }
@@ -30,5 +30,5 @@ class SingleEventLiveData<T> : g0_2<T>() {
         super.observe(owner, Observer { data -> observer.dispatchOnce(this, data) })
     }
 
-    fun updateValue(value: T) = l(value)
+    fun updateValue(value: T) = postValue(value)
 }

@@ -87,6 +87,7 @@ public class RoomVideoBinding extends VideoBinding  {
     // the layout binds nothing to this variable
     @Override
     public void setVideoUrl(@Nullable java.lang.String videoUrl) {
+        this.mVideoUrl = videoUrl;
     }
 
     @Override

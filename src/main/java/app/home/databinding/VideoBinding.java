@@ -27,6 +27,14 @@ public abstract class VideoBinding extends ViewDataBinding {
     this.videoView = videoView;
   }
 
+  @Nullable
+  protected String mVideoUrl;
+
+  @Nullable
+  public String getVideoUrl() {
+    return mVideoUrl;
+  }
+
   /**
    * Accepts null, per the annotation.
    */

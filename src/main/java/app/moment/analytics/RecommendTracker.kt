@@ -7,8 +7,8 @@ import com.jaldara.cn.home.room.theme.RoomPackage
 import com.jaldara.cn.home.room.theme.ThemeType
 import o.x.a.u0.home.exposure.ExposureManager
 import o.x.a.u0.home.exposure.ExposureOperation
-import app.home.exposure.bindExposureData
-import app.home.exposure.registerExposureEvents
+import o.x.a.u0.home.exposure.bindExposureData
+import o.x.a.u0.home.exposure.registerExposureEvents
 import app.analytics.tracking.AnalyticsContext
 
 /**

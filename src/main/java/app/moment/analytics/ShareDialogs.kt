@@ -8,9 +8,9 @@ import com.jaldara.cn.services.share.PosterShareFragment
 import com.jaldara.cn.services.share.PosterShareInfo
 import com.jaldara.cn.services.share.ShareChannel
 import com.jaldara.cn.services.share.ShareDialogCallback
-import app.share.a
-import app.share.b_2
-import o.m.d.n_2
+import app.share.Platform2
+import app.share.ShareCallback
+import com.google.gson.JsonObject
 
 fun showShareDialog(context: FragmentActivity?, link: String?, title: String?, imgUrl: String?, shareDialogCallback: ShareDialogCallback = ShareDialogCallback()) {
     // A null, finishing or destroyed activity does nothing, with no toast and no dialog.
@@ -24,23 +24,23 @@ fun showShareDialog(context: FragmentActivity?, link: String?, title: String?, i
             ).show()
         } else {
             // Title and imgUrl are passed as given, even when null.
-            val item = n_2().apply {
+            val item = JsonObject().apply {
                 // 默认分享渠道
-                e("channel", "wechat, moment")
-                e("type", "link")
-                e("title", title)
-                e("link", link)
-                e("imgUrl", imgUrl)
+                addProperty("channel", "wechat, moment")
+                addProperty("type", "link")
+                addProperty("title", title)
+                addProperty("link", link)
+                addProperty("imgUrl", imgUrl)
             }
             MultiChannelShareDialogFragment.showSharingDialog(
                 context,
                 item,
-                object : b_2 {
+                object : ShareCallback {
                     // A null platform shows as "null" in the toast text, giving "null cancel".
-                    override fun onCancel(platform: a?, requestCode: Int) {
+                    override fun onCancel(platform: Platform2?, requestCode: Int) {
                         Toast.makeText(
                             context,
-                            "${platform?.d()} cancel",
+                            "${platform?.platformName} cancel",
                             Toast.LENGTH_SHORT
                         ).show()
                     }
@@ -48,31 +48,31 @@ fun showShareDialog(context: FragmentActivity?, link: String?, title: String?, i
                     // The resultMap goes unused, so only the platform text and "success" are
                     // shown.
                     override fun onComplete(
-                        platform: a?,
+                        platform: Platform2?,
                         requestCode: Int,
-                        resultMap: HashMap<String, Any>
+                        resultMap: HashMap<String, Any?>?
                     ) {
                         Toast.makeText(
                             context,
-                            "${platform?.d()} success",
+                            "${platform?.platformName} success",
                             Toast.LENGTH_SHORT
                         ).show()
                     }
 
                     override fun onError(
-                        platform: a?,
+                        platform: Platform2?,
                         requestCode: Int,
-                        throwable: Throwable
+                        throwable: Throwable?
                     ) {
                         Toast.makeText(
                             context,
-                            "${platform?.d()} error",
+                            "${platform?.platformName} error",
                             Toast.LENGTH_SHORT
                         ).show()
                     }
 
                 },
-                shareDialogCallback = shareDialogCallback,
+                dialogCallback = shareDialogCallback,
             )
         }
     }
@@ -91,7 +91,7 @@ fun showPosterShare(activity: FragmentActivity, posterShareInfo: PosterShareInfo
             ).show()
         } else {
             val fragment = PosterShareFragment.newInstance(
-                shareInfo = posterShareInfo,
+                info = posterShareInfo,
                 dismissCallBack = dismissCallBack,
                 channelClickCallBack = channelClickCallBack
             )

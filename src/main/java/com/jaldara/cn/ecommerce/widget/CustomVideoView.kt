@@ -30,7 +30,7 @@ class CustomVideoView @JvmOverloads constructor(
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_STOP)
-    fun stop() {
+    override fun stop() {
         reset()
     }
 

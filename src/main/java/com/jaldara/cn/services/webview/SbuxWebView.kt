@@ -34,6 +34,10 @@ open class SbuxWebView : BridgeWebView {
 	var onErrorHandler: ((statusCode: Int, description: String) -> Unit)? = null
 		private set
 
+	fun setOnPageFinished(onLoad: (url: String) -> Unit) {
+		onLoadHandler = onLoad
+	}
+
 	fun setHandlers(onLoad: (url: String) -> Unit, onError: (statusCode: Int, description: String) -> Unit) {
 		onLoadHandler = onLoad
 		onErrorHandler = onError

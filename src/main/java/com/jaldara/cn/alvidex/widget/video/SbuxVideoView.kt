@@ -285,6 +285,11 @@ open class SbuxVideoView @JvmOverloads constructor(context: Context,
         player?.pause()
     }
 
+    open fun stop() {
+        pause()
+        reset()
+    }
+
     fun seekTo(position: Long) {
         player?.seekTo(position)
     }

@@ -14,7 +14,7 @@ import com.jaldara.cn.home.revamp.selrerex.data.model.SelreRexRepresentation
 import kotlinx.coroutines.launch
 import me.tatarka.bindingcollectionadapter2.ItemBinding
 import selrerex.data.SelreRexRepository
-import app.common.livedata.SingleEventLiveData
+import ui.extensions.SingleEventLiveData
 
 class SelreRexDetailViewModel(
     private val selreRexRepository: SelreRexRepository

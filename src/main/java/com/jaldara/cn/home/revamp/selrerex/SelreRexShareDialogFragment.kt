@@ -6,7 +6,7 @@ import com.jaldara.cn.home.R
 import com.jaldara.cn.home.revamp.selrerex.data.model.SelreRex
 import dagger.hilt.android.AndroidEntryPoint
 import app.ui.dialog.share.ShareChannel2
-import app.share.ShareParams
+import app.share.Platform2.ShareParams
 
 @AndroidEntryPoint
 class SelreRexShareDialogFragment : Hilt_SelreRexShareDialogFragment(), SharingDialogFragmentV2.PrepareListener {
@@ -16,7 +16,7 @@ class SelreRexShareDialogFragment : Hilt_SelreRexShareDialogFragment(), SharingD
   
   private val shareLink: String? by lazy {
     // Videos share the media resource itself and articles share their detail page.
-    if (selreRex?.isVideo == true) selreRex?.resource else selreRex?.detailUrl
+    if (selreRex?.isVideo() == true) selreRex?.resource else selreRex?.detailUrl
   }
   
   companion object {
@@ -38,7 +38,7 @@ class SelreRexShareDialogFragment : Hilt_SelreRexShareDialogFragment(), SharingD
       ShareChannel2.WECHAT -> ShareParams().apply {
         this.shareType = "h5"
         // Only WeChat falls back to the app name when the title is missing.
-        this.title = selreRex?.title ?: getString(R.string.starbucks_china)
+        this.title = selreRex?.title ?: getString(R.string.app_name)
         this.text = selreRex?.description
         this.url = shareLink
         this.imageUrl = selreRex?.shareImage

@@ -10,7 +10,7 @@ import com.jaldara.cn.home.R
 import com.jaldara.cn.home.revamp.selrerex.data.model.SelreRex
 import dagger.hilt.android.AndroidEntryPoint
 import app.home.databinding.VideoBinding
-import pkg.mobile.app.ui.widget.video.player.listener.VideoPlayerListener
+import app.player.VideoPlayer.Listener as VideoPlayerListener
 import app.util2.toFloatOrZero
 import app.util2.toLongOrZero
 

@@ -86,7 +86,7 @@ class RoomThemeDetailActivity : Hilt_RoomThemeDetailActivity() {
         // Each emission either navigates or shows the dialog, so the result of every qualification
         // check is acted on.
         viewModel.userHasQualifications.observeNonNull { hasQualifications ->
-            if (hasQualifications) {
+            if (hasQualifications == true) {
                 // 有权限
                 gotoNextPage()
             } else {
@@ -124,7 +124,7 @@ class RoomThemeDetailActivity : Hilt_RoomThemeDetailActivity() {
         }
 
         viewModel.loadDataError.observeNonNull {
-           if (it) {
+           if (it == true) {
                binding.emptyView.emptyUIState = viewModel.loadDataErrorUIState
            }
         }

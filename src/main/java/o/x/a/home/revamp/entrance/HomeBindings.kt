@@ -4,7 +4,7 @@ import android.widget.TextView
 import app.core.MainApplication
 import app.network.http.NetworkType
 import app.network.http.NetworkUtils
-import app.base.util.DateUtils
+import app.util3.DateUtils2 as DateUtils
 import com.jaldara.cn.alvidex.widget.video.SbuxVideoView
 
 /**

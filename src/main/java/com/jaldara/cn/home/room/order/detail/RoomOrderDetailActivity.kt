@@ -46,7 +46,7 @@ class RoomOrderDetailActivity: Hilt_RoomOrderDetailActivity(){
      * partial for the life of the activity.
      */
     private val trackingParams: Map<String, Any> by lazy {
-        (viewModel.getOrderLiveData().value?.saBase ?: emptyMap()) + (viewModel.getOrderLiveData().value?.saExpo ?: emptyMap())
+        (viewModel.orderLiveData.value?.saBase ?: emptyMap()) + (viewModel.orderLiveData.value?.saExpo ?: emptyMap())
     }
 
     /**
@@ -76,9 +76,9 @@ class RoomOrderDetailActivity: Hilt_RoomOrderDetailActivity(){
     override fun onNewIntent(intent: Intent?) {
         super.onNewIntent(intent)
         setIntent(intent)
-        viewModel.setAutoRefresh(false)
-        viewModel.setLoadFailed(false)
-        viewModel.setPayTimeExpired(isOrderDetailEntry())
+        viewModel.autoRefresh = false
+        viewModel.loadFailed = false
+        viewModel.payTimeExpired = isOrderDetailEntry()
         // Passing null makes addDetailFragment add a fragment even though the activity already
         // exists.
         addDetailFragment(null)
@@ -86,7 +86,7 @@ class RoomOrderDetailActivity: Hilt_RoomOrderDetailActivity(){
 
     override fun onBackPressed() {
         // An unpaid order always leaves by rebuilding the main stack, whatever the entry point.
-        if (viewModel.getOrderLiveData().value?.isUnpaid().orFalse()) {
+        if (viewModel.orderLiveData.value?.isUnpaid().orFalse()) {
             navigateUpToMain()
         } else {
             handleBack()
@@ -116,19 +116,19 @@ class RoomOrderDetailActivity: Hilt_RoomOrderDetailActivity(){
             doOnNotGranted {
                 // The load-failed flag also serves as a once-only guard, so this rationale dialog
                 // shows at most once until it is reset.
-                if(!viewModel.isLoadFailed()) {
-                    viewModel.setLoadFailed(true)
+                if(!viewModel.loadFailed) {
+                    viewModel.loadFailed = true
                     val message: String = getString(R.string.room_calendar_reminder_content)
                     val positiveButtonText: String = getString(R.string.room_calendar_reminder_positive_text)
                     val negativeButtonText: String = getString(R.string.room_calendar_reminder_negative_text)
                     PermissionDialogBuilder().buildDialog(this@RoomOrderDetailActivity,
                         message = message,
-                        negativeButtonText = negativeButtonText,
-                        positiveButtonText = positiveButtonText,
-                        onNegativeButtonClicked = {
+                        negativeText = negativeButtonText,
+                        positiveText = positiveButtonText,
+                        onNegativeCallback = {
                             permissionRequester.onNegativeCallback(false)
                         },
-                        onPositiveButtonClicked = {
+                        onPositiveCallback = {
                             permissionRequester.requestPendingPermissions()
                         }).show()
                 }
@@ -140,18 +140,18 @@ class RoomOrderDetailActivity: Hilt_RoomOrderDetailActivity(){
             // This sets the same flag the settings prompt below checks, so once this has run that
             // prompt is skipped.
             doOnResult {
-                viewModel.setAutoRefresh(true)
+                viewModel.autoRefresh = true
             }
             doOnAllGranted {
-                if (!viewModel.isAutoRefresh()) {
-                    viewModel.setAutoRefresh(true)
+                if (!viewModel.autoRefresh) {
+                    viewModel.autoRefresh = true
                     val message: String = getString(R.string.room_calendar_reminder_content)
                     val positiveButtonText: String = getString(R.string.room_calendar_reminder_positive_text)
                     val negativeButtonText: String = getString(R.string.room_calendar_reminder_negative_text)
                     PermissionSettingsPrompt().showSettingsPrompt(this@RoomOrderDetailActivity,
                         message = message,
-                        negativeButtonText = negativeButtonText,
-                        positiveButtonText = positiveButtonText)
+                        negativeText = negativeButtonText,
+                        positiveText = positiveButtonText)
                 }
             }
         }
@@ -173,7 +173,7 @@ class RoomOrderDetailActivity: Hilt_RoomOrderDetailActivity(){
         builder.addNextIntent(intent)
         // With no order loaded, orFalse gives false, so the journey page is still stacked on top
         // of the main page.
-        if (viewModel.getOrderLiveData().value?.isWaitingForParticipate().orFalse().not()) {
+        if (viewModel.orderLiveData.value?.isWaitingForParticipate().orFalse().not()) {
             builder.addNextIntent(journeyIntent)
         }
         // Starts the main page and, when added, the journey page on top of it as a fresh back
@@ -198,7 +198,7 @@ class RoomOrderDetailActivity: Hilt_RoomOrderDetailActivity(){
         // Reservation is decided by the launch extra, or for an external link by the loaded
         // order's own activity type.
         if (type == ActivityType.RESERVATION.value ||
-            (externalDeepLink && viewModel.getOrderLiveData().value?.activityType == ActivityType.RESERVATION.value)) {
+            (externalDeepLink && viewModel.orderLiveData.value?.activityType == ActivityType.RESERVATION.value)) {
             navigateUpToMain()
         } else {
             // If the order code is empty, the link ends with an empty successful_order_id.
@@ -227,7 +227,7 @@ class RoomOrderDetailActivity: Hilt_RoomOrderDetailActivity(){
                 onBackPressed()
             }
             onNavigationOperationClick = { _,_->
-                val isCip = viewModel.getOrderLiveData().value?.isCipActivity().orFalse()
+                val isCip = viewModel.orderLiveData.value?.isCipActivity().orFalse()
                 DeepLinkManager.handleDeepLink(this@RoomOrderDetailActivity, getCustomerServiceLink(isCip))
                 InvitationTracker.trackOrderDetailClick(this@RoomOrderDetailActivity, trackingParams, "客服")
             }
@@ -288,7 +288,7 @@ class RoomOrderDetailActivity: Hilt_RoomOrderDetailActivity(){
     fun sendRefreshJourneyBroadcast() {
         // The refresh is sent only while waiting for participants or after the payment has timed
         // out.
-        if (viewModel.getOrderLiveData().value?.isWaitingForParticipate().orFalse() || viewModel.isPaymentTimedOut()) {
+        if (viewModel.orderLiveData.value?.isWaitingForParticipate().orFalse() || viewModel.paymentTimedOut) {
             val refreshIntent = Intent("com.jaldara.cn.refreshJourneyFragment").apply {
                 addCategory(Intent.CATEGORY_DEFAULT)
             }

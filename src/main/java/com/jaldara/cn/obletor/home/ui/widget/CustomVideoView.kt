@@ -43,7 +43,7 @@ class CustomVideoView : SbuxVideoView, LifecycleObserver {
      * Resets the player each time the owning lifecycle stops.
      */
     @OnLifecycleEvent(Lifecycle.Event.ON_STOP)
-    fun stop() {
+    override fun stop() {
         reset()
     }
 }
