@@ -87,7 +87,7 @@ object RecommendTracker {
         // 定义【曝光回调】
         view.registerExposureEvents(
             exposureManager = exposureManager,
-            exposureOperation = ExposureOperation.ROOM_STORE_RECOMMEND,
+            operation = ExposureOperation.ROOM_STORE_RECOMMEND,
         ) {
             // Items that are not StoreRecommend are ignored. On shared keys saExpo overrides
             // saBase, and recommend_title overrides both.
@@ -102,9 +102,9 @@ object RecommendTracker {
         }
         view.bindExposureData(
             exposureManager = exposureManager,
-            exposureOperation = ExposureOperation.ROOM_STORE_RECOMMEND,
-            pageName = Pair(null, null),
-            toHome = false,
+            operation = ExposureOperation.ROOM_STORE_RECOMMEND,
+            baseView = Pair(null, null),
+            isScrolled = false,
             data = recommends
         )
     }

@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatButton
 import androidx.databinding.BindingAdapter
-import app.core.MobileApp
+import app.core.MainApplication
 import app.moment.analytics.DateFormatter
 import app.util2.intOrZero
 import com.jaldara.cn.home.R
@@ -27,28 +27,28 @@ fun setTimeRangeText(textView: TextView, start: String?, end: String?) {
  * Start is formatted as a full date-time and end only as hour and minute, joined by a hyphen.
  */
 fun formatTimeRange(start: String?, end: String?) =
-        "${DateFormatter.instance.formatDateTime(start)}-${DateFormatter.instance.formatHourMinute(end)}"
+        "${DateFormatter.formatDateTime(start)}-${DateFormatter.formatHourMinute(end)}"
 
 @BindingAdapter(value = ["storeInfoDate", "storeInfoTime"], requireAll = true)
 fun setStoreInfoText(textView: TextView, date: String?, time: String?) {
     // A null date skips formatting; the year is dropped and the locale flag is passed through.
     val shortDate =
-            date?.let { DateFormatter.instance.formatDateWithoutYear(MobileApp.instance.isLocaleEnabled(), it) }
-    val formatTime = DateFormatter.instance.formatHourMinute(time)
+            date?.let { DateFormatter.formatDateWithoutYear(MainApplication.getInstance().isLocaleEnabled(), it) }
+    val formatTime = DateFormatter.formatHourMinute(time)
     textView.text = "$shortDate-$formatTime"
 }
 
 @BindingAdapter(value = ["textWithFormat"])
 fun setTextWithFormat(textView: TextView, text: String?) {
-    textView.text = DateFormatter.instance.formatDateTime(text)
+    textView.text = DateFormatter.formatDateTime(text)
 }
 
 @BindingAdapter(value = ["personCount"])
 fun setPersonCountText(textView: TextView, humanType: Int?) {
     // Any value other than ALL, including null, shows the adult label.
     textView.text = when {
-        humanType == HumanType.ALL.type -> MobileApp.instance.getString(R.string.room_person_number)
-        else -> MobileApp.instance.getString(R.string.room_adult)
+        humanType == HumanType.ALL.type -> MainApplication.getInstance().getString(R.string.room_person_number)
+        else -> MainApplication.getInstance().getString(R.string.room_adult)
     }
 }
 
@@ -56,15 +56,15 @@ fun setPersonCountText(textView: TextView, humanType: Int?) {
 fun setRewardTypeText(textView: TextView, rewardStarType: Int?) {
     // Null and unknown types fall back to the plain rewards label.
     textView.text = when (rewardStarType) {
-        RewardStarType.EXPECTED_REWARDS.type -> MobileApp.instance.getString(R.string.room_order_expected_rewards)
-        else -> MobileApp.instance.getString(R.string.room_order_rewards)
+        RewardStarType.EXPECTED_REWARDS.type -> MainApplication.getInstance().getString(R.string.room_order_expected_rewards)
+        else -> MainApplication.getInstance().getString(R.string.room_order_rewards)
     }
 }
 
 @BindingAdapter(value = arrayOf("formattedRangeTimeStart", "formattedRangeTimeEnd", "formattedRangeTimeRangeDot"), requireAll = true)
 fun setFormattedRangeText(textView: TextView, start: String?, end: String?, rangeDot: String?) {
-    val startStr = DateFormatter.instance.formatDotDateTime(start)
-    val endStr = DateFormatter.instance.formatHourMinute(end)
+    val startStr = DateFormatter.formatDotDateTime(start)
+    val endStr = DateFormatter.formatHourMinute(end)
     // rangeDot is inserted verbatim between the two formatted parts.
     textView.text = "$startStr$rangeDot$endStr"
 }

@@ -86,7 +86,7 @@ class VoucherPagerAdapter(
         voucher.voucherCode?.takeIf { it.isNotEmpty() }?.let { code ->
             val dp148 = DimensionUtils.dp(148)
             HomeModule.instance.accountService?.generateQrCodeBitmap(
-                content = code,
+                text = code,
                 width = dp148,
                 height = dp148,
             )?.let { bitmap ->

@@ -1,6 +1,8 @@
 package com.jaldara.cn.home.base
 
+import androidx.lifecycle.LiveData
 import app.core.MainApplication
+import app.util2.observeNonNull
 
 abstract class BaseFragment : com.jaldara.cn.baselib.base.BaseFragment() {
 
@@ -9,6 +11,10 @@ abstract class BaseFragment : com.jaldara.cn.baselib.base.BaseFragment() {
      */
     val app by lazy {
         MainApplication.getInstance()
+    }
+
+    fun <T> observeNonNull(data: LiveData<T>, block: (T) -> Unit) {
+        data.observeNonNull(viewLifecycleOwner, block)
     }
 
 }

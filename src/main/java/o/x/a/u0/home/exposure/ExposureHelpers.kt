@@ -69,7 +69,7 @@ internal fun RecyclerView.setTouchEventListener(
  */
 internal fun RecyclerView.bindExposureData(exposureManager: ExposureManager,
                                            operation: ExposureOperation,
-                                           baseView: Pair<View, View>,
+                                           baseView: Pair<View?, View?>,
                                            isScrolled: Boolean = false,
                                            data: List<Any>? = listOf()) {
 

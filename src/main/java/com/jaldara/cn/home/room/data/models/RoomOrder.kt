@@ -81,7 +81,8 @@ data class RoomOrder(
   val storeBanner: String?,
   val refreshInterval: Int? = 30,
   val totalAmountOriginal: Double?,
-  val showRewardStarDescription: Boolean? = false
+  val showRewardStarDescription: Boolean? = false,
+  val title: String? = null
 ) : Parcelable {
 
   fun isCancelled(): Boolean {

@@ -4,7 +4,7 @@ import app.logging.Logger
 import app.util3.CalendarEvent
 import app.util3.CalendarEventManager
 import app.util3.CalendarQuery
-import core.common.app.base.util.DateUtils
+import app.util3.DateUtils2 as DateUtils
 import com.jaldara.cn.home.room.data.models.RoomOrder
 
 /**
@@ -18,19 +18,19 @@ class AddCalendarEventAction(private val roomOrder: RoomOrder, private val fragm
             // the start time.
             val calendarEvent = CalendarEvent(
                     title = roomOrder.themeName ?: "",
-                    description = roomOrder.packDescInfo ?: "",
+                    content = roomOrder.packDescInfo ?: "",
                     location = roomOrder.storeAddress,
-                    startTime = DateUtils.parseDateTime(roomOrder.eventBeginTime).time,
-                    endTime = DateUtils.parseDateTime(roomOrder.eventEndTime).time,
-                    reminder = DateUtils.parseDateTime(roomOrder.eventBeginTime).time - 60 * 60 * 2 * 1000)
+                    startTime = DateUtils.parseDateTime(roomOrder.eventBeginTime.orEmpty()).time,
+                    endTime = DateUtils.parseDateTime(roomOrder.eventEndTime.orEmpty()).time,
+                    reminderTime = DateUtils.parseDateTime(roomOrder.eventBeginTime.orEmpty()).time - 60 * 60 * 2 * 1000)
 
             // Matches on title, location and the current start and end, so an identical entry is
             // not added twice.
             val eventQuery = CalendarQuery(
                     title = roomOrder.themeName ?: "",
                     location = roomOrder.storeAddress,
-                    startTime = DateUtils.parseDateTime(roomOrder.eventBeginTime).time,
-                    endTime = DateUtils.parseDateTime(roomOrder.eventEndTime).time)
+                    startTimeRange = DateUtils.parseDateTime(roomOrder.eventBeginTime.orEmpty()).time,
+                    endTimeRange = DateUtils.parseDateTime(roomOrder.eventEndTime.orEmpty()).time)
 
             // insert or update
             if (CalendarEventManager.queryEventIds(eventQuery).isEmpty()) {
@@ -41,8 +41,8 @@ class AddCalendarEventAction(private val roomOrder: RoomOrder, private val fragm
                 CalendarEventManager.updateEvent(CalendarQuery(
                         title = roomOrder.themeName ?: "",
                         location = roomOrder.storeAddress,
-                        startTime = fragment.cipOrderId,
-                        endTime = fragment.orderId), calendarEvent)
+                        startTimeRange = fragment.cipOrderId,
+                        endTimeRange = fragment.orderId), calendarEvent)
             }
             // Saves this run's start and end so the next update can find the entry just written.
             fragment.cipOrderId = calendarEvent.startTime

@@ -8,7 +8,7 @@ import com.jaldara.cn.home.room.payment.RoomPaymentDialogFragment
  */
 class DismissPaymentAction(private val fragment: RoomOrderDetailFragment, private val paymentDialog: RoomPaymentDialogFragment) : Function0<Unit> {
     override fun invoke() {
-        fragment.viewModel.reloadOrder()
+        fragment.viewModel.fetchOrderDetail()
         paymentDialog.dismissAllowingStateLoss()
     }
 }

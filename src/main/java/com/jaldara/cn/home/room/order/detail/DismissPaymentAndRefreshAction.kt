@@ -8,8 +8,8 @@ import com.jaldara.cn.home.room.payment.RoomPaymentDialogFragment
  */
 class DismissPaymentAndRefreshAction(private val fragment: RoomOrderDetailFragment, private val paymentDialog: RoomPaymentDialogFragment) : Function0<Unit> {
     override fun invoke() {
-        fragment.viewModel.reloadOrder()
-        fragment.viewModel.setPaymentTimedOut(true)
+        fragment.viewModel.fetchOrderDetail()
+        fragment.viewModel.paymentTimedOut = true
         paymentDialog.dismissAllowingStateLoss()
     }
 }

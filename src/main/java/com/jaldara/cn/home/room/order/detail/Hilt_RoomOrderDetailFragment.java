@@ -8,21 +8,21 @@ import android.view.LayoutInflater;
 
 import com.jaldara.cn.home.base.BaseFragment;
 
-import j.q.u0;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.home.room.order.detail.RoomOrderDetailFragmentInjector;
 
-import q.d.b.e.e.g;
-import q.d.c.c;
-import q.d.c.d;
-import q.d.c.e;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base fragment that injects RoomOrderDetailFragment on first attach and hands out a wrapped
  * context from getContext().
  */
-public abstract class Hilt_RoomOrderDetailFragment extends BaseFragment implements c {
-  public volatile g componentManager;
+public abstract class Hilt_RoomOrderDetailFragment extends BaseFragment implements GeneratedComponentManagerHolder {
+  public volatile FragmentComponentManager componentManager;
 
   public final Object componentManagerLock = new Object();
 
@@ -48,7 +48,7 @@ public abstract class Hilt_RoomOrderDetailFragment extends BaseFragment implemen
     super.onAttach(activity);
     ContextWrapper componentContext = this.componentContext;
     // A retained fragment must not be re-attached to another activity.
-    d.d(componentContext == null || g.d(componentContext) == activity,
+    Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
     inject();
@@ -69,12 +69,12 @@ public abstract class Hilt_RoomOrderDetailFragment extends BaseFragment implemen
 
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
-    return LayoutInflater.from(g.c(super.onGetLayoutInflater(savedInstanceState), this));
+    return LayoutInflater.from(FragmentComponentManager.createContextWrapper(super.onGetLayoutInflater(savedInstanceState), this));
   }
 
   @Override
-  public u0.b_2 getDefaultViewModelProviderFactory() {
-    return q.d.b.e.d.a.b(this, super.getDefaultViewModelProviderFactory());
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
@@ -82,15 +82,15 @@ public abstract class Hilt_RoomOrderDetailFragment extends BaseFragment implemen
     return componentManager().generatedComponent();
   }
 
-  public g createComponentManager() {
-    return new g(this);
+  public FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
   /**
    * Lazily creates one manager per fragment. The volatile read plus the lock keep concurrent first
    * calls from creating two.
    */
-  public final g componentManager() {
+  public final FragmentComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {
@@ -107,8 +107,8 @@ public abstract class Hilt_RoomOrderDetailFragment extends BaseFragment implemen
    */
   public final void initializeComponentContext() {
     if (componentContext == null) {
-      componentContext = g.b(super.getContext(), this);
-      disableGetContextFix = q.d.b.d.a.a(super.getContext());
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -119,7 +119,7 @@ public abstract class Hilt_RoomOrderDetailFragment extends BaseFragment implemen
     if (!injected) {
       injected = true;
       RoomOrderDetailFragmentInjector injector = ((RoomOrderDetailFragmentInjector) generatedComponent());
-      e.a(this);
+      UnsafeCasts.unsafeCast(this);
       injector.inject((RoomOrderDetailFragment) this);
     }
   }

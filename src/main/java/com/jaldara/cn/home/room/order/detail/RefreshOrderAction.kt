@@ -6,6 +6,6 @@ package com.jaldara.cn.home.room.order.detail
 class RefreshOrderAction(private val fragment: RoomOrderDetailFragment) : Function0<Unit> {
     override fun invoke() {
         fragment.viewModel.cancelPolling()
-        fragment.viewModel.setPaymentTimedOut(true)
+        fragment.viewModel.paymentTimedOut = true
     }
 }

@@ -5,6 +5,6 @@ package com.jaldara.cn.home.room.order.detail
  */
 class ReloadOrderOnRetryAction(private val fragment: RoomOrderDetailFragment) : Function0<Unit> {
     override fun invoke() {
-        fragment.viewModel.reloadOrder()
+        fragment.viewModel.fetchOrderDetail()
     }
 }

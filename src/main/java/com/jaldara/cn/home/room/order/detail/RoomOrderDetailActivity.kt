@@ -188,7 +188,7 @@ class RoomOrderDetailActivity: Hilt_RoomOrderDetailActivity(){
         if (resultCode == Activity.RESULT_OK && requestCode == 1000) {
             //刷新详情页的订单
             val fragment: Fragment? = supportFragmentManager.findFragmentByTag(RoomOrderDetailFragment::class.simpleName)
-            (fragment as? RoomOrderDetailFragment)?.getViewModel()?.refreshOrder()
+            (fragment as? RoomOrderDetailFragment)?.viewModel?.fetchOrderDetail()
         }
     }
 

@@ -12,28 +12,28 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.LiveData
 import androidx.viewpager.widget.ViewPager
-import app.core.main.common.ext.copyToClipboard
+import app.util2.copyToClipboard
 import app.util2.getLocalizedString
 import app.util2.startForResultFromFragment
 import app.util2.toBooleanOrFalse
-import app.core.main.common.ext.toIntOrZero
+import app.util2.intOrZero as toIntOrZero
 import app.account.navigation2.DeepLinkManager
-import app.core.main.common.view.addOneClickListener
-import app.core.main.common.view.dp
+import app.util3.onNoDoubleClick as addOneClickListener
+import app.util3.dp
 import app.home.databinding.FragmentOrderDetailBinding
 import home.room.navigation.RoomNavigator
 import app.home.room.order.detail.RoomOrderPage
 import app.home.room.order.detail.RoomOrderState
 import app.home.room.order.detail.VoucherPagerAdapter
-import app.core.main.home.room.order.dialog.showCancelError
-import room.submiterror.RoomUnifyOrderErrorHandler
+import o.x.a.m0.n.h.dialog.showCancelError
+import room.submiterror.handleUnifyOrderErrorEvent
 import app.moment.analytics.InvitationTracker
 import app.moment.analytics.UiEvent
-import app.core.main.home.room.utils.dialPhone
-import com.jaldara.cn.obletor.coffeebean.detail.showPosterShare
-import app.core.main.home.room.utils.showShareDialog
+import app.moment.analytics.dialPhone
+import app.moment.analytics.showPosterShare
+import app.moment.analytics.showShareDialog
 import app.share2.DialogBuilder
-import app.core.main.widget.snackbar.showSnackbar
+import app.ui.showSnackbar
 import com.jaldara.cn.baselib.analytics.sensor.CommonProperty
 import com.jaldara.cn.baselib.network.data.RevampResource
 import com.jaldara.cn.baselib.network.data.State
@@ -81,7 +81,7 @@ class RoomOrderDetailFragment : Hilt_RoomOrderDetailFragment() {
     /**
      * Shared with the host activity, so order state outlives this fragment's view.
      */
-    private val viewModel: RoomOrderDetailViewModel by activityViewModels()
+    val viewModel: RoomOrderDetailViewModel by activityViewModels()
 
     /**
      * A missing argument or bundle reads as false.
@@ -157,7 +157,7 @@ class RoomOrderDetailFragment : Hilt_RoomOrderDetailFragment() {
     override fun onStop() {
         super.onStop()
         viewModel.cancelPolling()
-        viewModel.setMainHandler(null)
+        viewModel.mainHandler = null
         cipOrderId = null
         orderId = null
     }
@@ -174,9 +174,8 @@ class RoomOrderDetailFragment : Hilt_RoomOrderDetailFragment() {
         reloadIfNeeded()
     }
 
-    override fun getCommonProperty(): CommonProperty {
-        return CommonProperty("1971OrderDetailPage")
-    }
+    override val commonProperty: CommonProperty
+        get() = CommonProperty("1971OrderDetailPage")
 
     private fun observeActions() {
         // Each action state maps to one UI effect. Detail offers a retry that reloads the order,
@@ -214,7 +213,7 @@ class RoomOrderDetailFragment : Hilt_RoomOrderDetailFragment() {
 
     private fun reloadIfNeeded() {
         // Refetches only when the pay time had already expired when the view was created.
-        if (viewModel.isPayTimeExpired) {
+        if (viewModel.payTimeExpired) {
             viewModel.fetchOrderDetail()
         }
     }
@@ -233,7 +232,7 @@ class RoomOrderDetailFragment : Hilt_RoomOrderDetailFragment() {
             } else {
                 // Arms handleOrderResume, so the calendar prompt can follow once the paid order
                 // comes back waiting for participation.
-                viewModel.setReservationCancellable(true)
+                viewModel.reservationCancellable = true
                 observeRevampResource(viewModel.payOrder())
             }
         }
@@ -261,13 +260,13 @@ class RoomOrderDetailFragment : Hilt_RoomOrderDetailFragment() {
             viewModel.fetchPackageDetail(viewModel.orderLiveData.value?.themeCode, viewModel.orderLiveData.value?.packageCode)
         }
         binding.cardOrderReservation.storeNameContainer.addOneClickListener {
-            updatePreScreen("1971OrderDetailPage")
+            setPreScreenProperty("1971OrderDetailPage")
             // Store name and address open the same store page; a missing store number is passed as
             // an empty string.
             RoomNavigator.openStore(activity, viewModel.orderLiveData.value?.storeNo ?: "")
         }
         binding.cardOrderReservation.storeAddress.addOneClickListener {
-            updatePreScreen("1971OrderDetailPage")
+            setPreScreenProperty("1971OrderDetailPage")
             RoomNavigator.openStore(activity, viewModel.orderLiveData.value?.storeNo ?: "")
         }
     }
@@ -275,7 +274,7 @@ class RoomOrderDetailFragment : Hilt_RoomOrderDetailFragment() {
     private fun initOrderCardEvents() {
         binding.cardOrderReservation.contactStore.addOneClickListener {
             // Dialing is skipped when the store has no phone number.
-            viewModel.orderLiveData.value?.storeTel?.let { requireContext().dialPhone(it) }
+            viewModel.orderLiveData.value?.storeTel?.let { dialPhone(requireContext(), it) }
             InvitationTracker.trackOrderDetailClick(this, trackingProperties, "联系门店")
         }
         binding.cardOrderReservation.tvModifyOrder.addOneClickListener {
@@ -332,8 +331,8 @@ class RoomOrderDetailFragment : Hilt_RoomOrderDetailFragment() {
      * waits for participation.
      */
     private fun handleOrderResume(order: RoomOrder?) {
-        if ((isReserveOrder || viewModel.isReservationCancellable) && order != null && order.isWaitingForParticipate) {
-            viewModel.setReservationCancellable(false)
+        if ((isReserveOrder || viewModel.reservationCancellable) && order != null && order.isWaitingForParticipate()) {
+            viewModel.reservationCancellable = false
             openEventOrder(order)
         }
     }
@@ -363,7 +362,7 @@ class RoomOrderDetailFragment : Hilt_RoomOrderDetailFragment() {
                         formatTicketName(seatVouchers.getOrNull(position)?.voucherLabel?.toString())
                 }
             })
-            ((seatVouchers ?: listOf()).indexOfFirst { it.isUnapplied }.let {
+            ((seatVouchers ?: listOf()).indexOfFirst { it.isUnapplied() }.let {
                 if (it == -1) 0 else it
             }).apply {
                 showCurrentVoucher(this, formatTicketName(seatVouchers.getOrNull(this)?.voucherLabel?.toString()))
@@ -376,7 +375,7 @@ class RoomOrderDetailFragment : Hilt_RoomOrderDetailFragment() {
             // payment timed out and stop polling instead of patching seats.
             if (it.isOrderStatusChanged.toBooleanOrFalse()) {
                 viewModel.fetchOrderDetail()
-                viewModel.setPaymentTimedOut(true)
+                viewModel.paymentTimedOut = true
                 viewModel.cancelPolling()
             } else {
                 updateSeatStatus(it)
@@ -576,7 +575,7 @@ class RoomOrderDetailFragment : Hilt_RoomOrderDetailFragment() {
     }
 
     private fun copyToClipboard(content: String) {
-        context?.copyToClipboard(text = content)
+        context?.copyToClipboard(copiedText = content)
         Toast.makeText(requireContext(), R.string.room_order_detail_copy_tip, Toast.LENGTH_SHORT).show()
     }
 
@@ -585,7 +584,7 @@ class RoomOrderDetailFragment : Hilt_RoomOrderDetailFragment() {
      * CIP, and the rest get a confirmation dialog.
      */
     private fun cancelOrderWithCheck() {
-        if (viewModel.orderLiveData.value?.isRoomReservation.toBooleanOrFalse()) {
+        if (viewModel.orderLiveData.value?.isRoomReservation().toBooleanOrFalse()) {
             startCancelOrder(false)
         } else {
             cancelCipOrder()
@@ -595,7 +594,7 @@ class RoomOrderDetailFragment : Hilt_RoomOrderDetailFragment() {
     private fun startCancelOrder(isCip: Boolean) {
         // Nothing opens without a reservation code.
         viewModel.orderLiveData.value?.reservationCode?.let { code ->
-            updatePreScreen("1971OrderDetailPage")
+            setPreScreenProperty("1971OrderDetailPage")
             val intent = Intent(getActivity(), RoomOrderCancelActivity::class.java)
             intent.putExtra("extra_room_order_code", code)
             intent.putExtra("extra_room_is_cip", isCip)
@@ -604,7 +603,7 @@ class RoomOrderDetailFragment : Hilt_RoomOrderDetailFragment() {
             startForResultFromFragment(intent) { _, _ ->
                 viewModel.posterUrl.value = null
                 viewModel.fetchOrderDetail()
-                viewModel.setPaymentTimedOut(true)
+                viewModel.paymentTimedOut = true
             }
         }
     }
@@ -628,10 +627,10 @@ class RoomOrderDetailFragment : Hilt_RoomOrderDetailFragment() {
             } else {
                 // Other results go to the unified order error handler, whose action reloads the
                 // order. Without a context nothing is shown.
-                RoomUnifyOrderErrorHandler.handleUnifyOrderError(context
-                    ?: return@observe, UiEvent.Detail(errorCode =
-                it.errorBody?.code, errorMessage =
-                it.errorBody?.message, priceType =
+                (context
+                    ?: return@observe).handleUnifyOrderErrorEvent(UiEvent.Detail(subtitle =
+                it.errorBody?.code, detail =
+                it.errorBody?.message, code =
                 viewModel.orderLiveData.value?.priceType),
                         ReloadOrderAction(this))
             }
@@ -639,7 +638,7 @@ class RoomOrderDetailFragment : Hilt_RoomOrderDetailFragment() {
     }
 
     private fun cancelCipOrder() {
-        if (viewModel.orderLiveData.value?.isCipActivity.toBooleanOrFalse()) {
+        if (viewModel.orderLiveData.value?.isCipActivity().toBooleanOrFalse()) {
             startCancelOrder(true)
         } else {
             showCancelDialog()
@@ -673,13 +672,13 @@ class RoomOrderDetailFragment : Hilt_RoomOrderDetailFragment() {
             setOnShareCallback { InvitationTracker.trackInvitationClick(it, trackingProperties, title, "分享好友") }
             setOnCreatedCallback { InvitationTracker.trackInvitationExpo(it, trackingProperties, title) }
         }
-                .also { updatePreScreen("1971OrderDetailPage") }
+                .also { setPreScreenProperty("1971OrderDetailPage") }
                 .show(parentFragmentManager, "InvitationFragment")
     }
 
     private fun openReservationEdit() {
         val orderPage = RoomOrderPage.ORDER_DETAIL
-        updatePreScreen("1971OrderDetailPage", elementName = "修改订单")
+        setPreScreenProperty("1971OrderDetailPage", buttonName = "修改订单")
         val intent = Intent(requireActivity(), RoomReservationDetailActivity::class.java)
         // The cast yields null when no order is loaded.
         intent.putExtra("reservation_order_detail", viewModel.orderLiveData.value as Parcelable?)

@@ -37,7 +37,7 @@ import o.x.a.m0.n.h.order.InvitationHelper
 import o.x.a.m0.n.h.order.OrderStatusInfo
 import o.x.a.m0.n.h.order.RoomOrderInfo
 import o.x.a.m0.n.h.order.HumanTicketFinder
-import app.client.core.home.room.util.formatEventTimeRange
+import app.room.adapter.formatTimeRange as formatEventTimeRange
 import app.util2.intOrZero
 import app.util2.map2
 import app.util2.toBooleanOrFalse
@@ -177,7 +177,7 @@ class RoomOrderDetailViewModel(
     }
 
     private fun handleResourceWithRetry(
-        resource: RevampResource<RoomOrder>,
+        resource: RevampResource<RoomOrder?>,
         postPoster: ((posterUrl: String) -> Unit)?
     ) {
         // This runs inside the fetch coroutine, so it cancels the current fetch. The retry starts
@@ -199,7 +199,7 @@ class RoomOrderDetailViewModel(
     }
 
     private fun applyOrderResult(
-        resource: RevampResource<RoomOrder>,
+        resource: RevampResource<RoomOrder?>,
         postPoster: ((posterUrl: String) -> Unit)?
     ) {
         firstLoad = false
@@ -213,15 +213,15 @@ class RoomOrderDetailViewModel(
         notifyPosterResult(postPoster, resource)
     }
 
-    fun updateVoucherSeats(resource: RevampResource<RoomOrder>) {
+    fun updateVoucherSeats(resource: RevampResource<RoomOrder?>) {
         val roomOrder: RoomOrder = resource.data?.data ?: return
-        val isWaitingForParticipate = roomOrder.isWaitingForParticipate
+        val isWaitingForParticipate = roomOrder.isWaitingForParticipate()
         // Seats are only replaced while waiting for participation. Otherwise voucherSeatsLiveData
         // keeps its previous value.
         if (!isWaitingForParticipate) {
             return
         }
-        val seats = if (roomOrder.isRoomReservation) {
+        val seats = if (roomOrder.isRoomReservation()) {
             buildSeatsFromVoucher(roomOrder.voucher)
         } else {
             seatsFromOrder(roomOrder)
@@ -236,22 +236,22 @@ class RoomOrderDetailViewModel(
      * still reads as unpaid.
      */
     private fun RoomOrder.canOperate(paymentSuccess: Boolean): Boolean {
-        val canNotVoucher = if (this.isRoomReservation) {
+        val canNotVoucher = if (this.isRoomReservation()) {
             voucher?.status == VoucherStatus.UNKNOWN.status.toString()
                     || voucher?.voucherCode.isNullOrEmpty()
         } else {
             false
         }
 
-        val canNotBenefit = if (!this.isRoomReservation) {
+        val canNotBenefit = if (!this.isRoomReservation()) {
             voucherSeat.isNullOrEmpty()
         } else {
             false
         }
 
         val waitingCanNotVouchersOrBenefits: Boolean =
-            this.isWaitingForParticipate && (canNotVoucher || canNotBenefit)
-        val waitingPaySucceed: Boolean = paymentSuccess && this.isUnpaid
+            this.isWaitingForParticipate() && (canNotVoucher || canNotBenefit)
+        val waitingPaySucceed: Boolean = paymentSuccess && this.isUnpaid()
 
         return waitingCanNotVouchersOrBenefits || waitingPaySucceed
     }
@@ -282,7 +282,7 @@ class RoomOrderDetailViewModel(
                     fetchOrderDetail()
                 }
                 else -> {
-                    actionLiveData.postEvent(RoomOrderState.Detail(resource.errorBody?.code,
+                    actionLiveData.setEventValue(RoomOrderState.Detail(resource.errorBody?.code,
                         resource.errorBody?.message))
                 }
             }
@@ -291,7 +291,7 @@ class RoomOrderDetailViewModel(
 
     fun getDynamicVoucherStatus(reservationCode: String?, labels: List<Int?>?) {
         viewModelScope.launch {
-            val request = DynamicVoucherRequestBody(reservationCode, labels)
+            val request = DynamicVoucherRequestBody(reservationCode, labels?.filterNotNull())
             val resource = roomOrderRepository.getDynamicVouchers(request)
             when (resource.status) {
                 State.SUCCESS -> {
@@ -330,11 +330,11 @@ class RoomOrderDetailViewModel(
                 ),
                 orderLiveData.value?.themeCode,
                 orderLiveData.value?.storeNo,
-                app.accountManager().userName(),
+                app.session.username,
                 orderLiveData.value?.sharedType,
                 orderLiveData.value?.shareLink
             )
-            val resource = roomRepository.getSharePoster(request)
+            val resource = roomRepository.getPosterShareInfo(request)
             isLoading.value = false
 
             if (resource.status == State.SUCCESS) {
@@ -371,13 +371,13 @@ class RoomOrderDetailViewModel(
 
     fun notifyPosterResult(
         postPoster: ((posterUrl: String) -> Unit)?,
-        resource: RevampResource<RoomOrder>
+        resource: RevampResource<RoomOrder?>
     ) {
         // This only applies when the fetch was started with a callback; plain refreshes skip it.
         postPoster?.let {
             val poster = resource.data?.data?.invitation?.poster
             if (poster.isNullOrEmpty()) {
-                actionLiveData.postEvent(RoomOrderState.Idle)
+                actionLiveData.setEventValue(RoomOrderState.Idle)
             } else {
                 postPoster.invoke(poster)
             }
@@ -394,9 +394,9 @@ class RoomOrderDetailViewModel(
                 override fun run() {
                     val order = orderLiveData.value ?: return
 
-                    val hasWithOut = voucherSeatList?.any { it.isUnapplied }.toBooleanOrFalse()
+                    val hasWithOut = voucherSeatList?.any { it.isUnapplied() }.toBooleanOrFalse()
                     if (hasWithOut) {
-                        val requestLabels = voucherSeatList?.filter { it.isUnapplied }
+                        val requestLabels = voucherSeatList?.filter { it.isUnapplied() }
                             ?.map { it.voucherLabel }
                         getDynamicVoucherStatus(order.reservationCode, requestLabels)
                     } else {
@@ -457,14 +457,14 @@ class RoomOrderDetailViewModel(
 
     fun showReservationCode() {
         orderLiveData.value?.reservationCode?.let {
-            actionLiveData.postEvent(RoomOrderState.ReservationCode(it))
+            actionLiveData.setEventValue(RoomOrderState.ReservationCode(it))
         }
     }
 
     fun getPackageDetailData(themeCode: String?, packageCode: String?) {
         viewModelScope.launch {
             isLoading.value = true
-            val resource = roomOrderRepository.getRoomPackageDetail(themeCode, packageCode)
+            val resource = roomOrderRepository.getRoomPackageDetail(themeCode.orEmpty(), packageCode.orEmpty())
             isLoading.value = false
 
             if (resource.status == State.SUCCESS) {
@@ -491,7 +491,7 @@ class RoomOrderDetailViewModel(
                 orderCode,
                 orderLiveData.value?.title,
                 orderLiveData.value?.invitation?.userAvatar.orEmpty(),
-                type = if (orderLiveData.value?.isRoomReservation.toBooleanOrFalse()) {
+                type = if (orderLiveData.value?.isRoomReservation().toBooleanOrFalse()) {
                     InvitationType.MOMENTS.type
                 } else {
                     InvitationType.TICKET.type
@@ -506,7 +506,7 @@ class RoomOrderDetailViewModel(
                     posterUrl.postValue(it)
                 }
             } else {
-                actionLiveData.postEvent(RoomOrderState.Idle)
+                actionLiveData.setEventValue(RoomOrderState.Idle)
             }
         }
     }
@@ -554,15 +554,15 @@ class RoomOrderDetailViewModel(
                         null
                     )
                 }
-                actionLiveData.postEvent(RoomOrderState.InvoiceOrders(invoices))
+                actionLiveData.setEventValue(RoomOrderState.InvoiceOrders(invoices))
             }
             InvoiceState.PENDING_INVOICE.status -> {
                 val invoiceCode = order?.invoice?.invoiceApplyNo
-                actionLiveData.postEvent(RoomOrderState.InvoiceStatus(invoiceCode, "开票中"))
+                actionLiveData.setEventValue(RoomOrderState.InvoiceStatus(invoiceCode, "开票中"))
             }
             InvoiceState.INVOICED.status -> {
                 val invoiceCode = order?.invoice?.invoiceApplyNo
-                actionLiveData.postEvent(RoomOrderState.InvoiceStatus(invoiceCode, "已开票"))
+                actionLiveData.setEventValue(RoomOrderState.InvoiceStatus(invoiceCode, "已开票"))
             }
             else -> {}
         }
@@ -579,7 +579,7 @@ class RoomOrderDetailViewModel(
     fun payOrder(): LiveData<RevampResource<RoomOrderResponse>> {
         val liveData = MutableLiveData<RevampResource<RoomOrderResponse>>()
         viewModelScope.launch {
-            val result = roomReservationRepository.pay(
+            val result = roomReservationRepository.submitOrder(
                 orderLiveData.value?.reservationCode.orEmpty(),
                 orderLiveData.value?.activityType
             )
@@ -590,7 +590,7 @@ class RoomOrderDetailViewModel(
 
     fun startPollingIfWaiting() {
         orderLiveData.value?.apply {
-            if (!isRoomReservation && isWaitingForParticipate) {
+            if (!isRoomReservation() && isWaitingForParticipate()) {
                 startPolling()
             }
         }

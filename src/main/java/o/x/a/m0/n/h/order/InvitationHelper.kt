@@ -15,7 +15,7 @@ class InvitationHelper(
      * inviteFlag.
      */
     fun isInvitable(): Boolean {
-        return if (roomOrder?.isRoomReservation.orFalse()) {
+        return if (roomOrder?.isRoomReservation().orFalse()) {
             // 常规券码预订的订单需要判断是否为app订单
             isAppOrder(roomOrder)
         } else {
@@ -37,7 +37,7 @@ class InvitationHelper(
     }
 
     fun isPendingParticipation(): Boolean {
-        return isInvitable() && roomOrder?.isWaitingForParticipate.orFalse()
+        return isInvitable() && roomOrder?.isWaitingForParticipate().orFalse()
     }
 
     fun isFinishedAndShared(): Boolean {
@@ -45,7 +45,7 @@ class InvitationHelper(
         // Shared only counts once the order is FINISHED. A null socialFlag counts as false.
         val isShared = isFinished && roomOrder?.socialFlag.orFalse()
         return roomOrder != null
-                && roomOrder.isRoomReservation
+                && roomOrder.isRoomReservation()
                 && isAppOrder(roomOrder)
                 && isShared
     }
@@ -57,14 +57,14 @@ class InvitationHelper(
     fun isNotSupportInvitationAndWaiting(): Boolean {
         return roomOrder != null
                 && roomOrder.inviteFlag == InviteFlag.NOT_SUPPORT_INVITATION.flag
-                && !roomOrder.isRoomReservation
-                && roomOrder.isWaitingForParticipate
+                && !roomOrder.isRoomReservation()
+                && roomOrder.isWaitingForParticipate()
     }
 
     fun isNonReservationWaiting(): Boolean {
         return roomOrder != null
-                && !roomOrder.isRoomReservation
-                && roomOrder.isWaitingForParticipate
+                && !roomOrder.isRoomReservation()
+                && roomOrder.isWaitingForParticipate()
     }
 
     /**
