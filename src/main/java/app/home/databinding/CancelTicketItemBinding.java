@@ -49,6 +49,14 @@ public abstract class CancelTicketItemBinding extends ViewDataBinding {
     this.iconImage = iconImage;
   }
 
+  @Nullable
+  protected TicketInfo2 viewModel;
+
+  @Nullable
+  public TicketInfo2 getViewModel() {
+    return viewModel;
+  }
+
   /**
    * Null is accepted.
    */

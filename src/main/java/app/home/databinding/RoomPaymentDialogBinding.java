@@ -22,40 +22,40 @@ import com.jaldara.cn.home.R;
  */
 public abstract class RoomPaymentDialogBinding extends ViewDataBinding {
     @NonNull
-    public final ConstraintLayout dialogRoot;
+    public final ConstraintLayout buttonContainer;
 
     @NonNull
-    public final AppCompatButton confirmButton;
+    public final AppCompatButton chargeButton;
 
     @NonNull
-    public final AppCompatImageView dialogIcon;
+    public final AppCompatImageView close;
 
     @NonNull
-    public final AppCompatButton cancelButton;
+    public final AppCompatButton paymentButton;
 
     @NonNull
-    public final FrameLayout dialogFrame;
+    public final FrameLayout paymentFragment;
 
     @NonNull
-    public final TextView dialogMessage;
+    public final TextView title;
 
     @NonNull
-    public final ConstraintLayout dialogFooter;
+    public final ConstraintLayout titleContainer;
 
     /**
      * Views are matched by position. Several share a type, so their order matters.
      */
     public RoomPaymentDialogBinding(Object _bindingComponent, View _root, int _localFieldCount,
-                                    ConstraintLayout dialogRoot, AppCompatButton confirmButton, AppCompatImageView dialogIcon,
-                                    AppCompatButton cancelButton, FrameLayout dialogFrame, TextView dialogMessage, ConstraintLayout dialogFooter) {
+                                    ConstraintLayout buttonContainer, AppCompatButton chargeButton, AppCompatImageView close,
+                                    AppCompatButton paymentButton, FrameLayout paymentFragment, TextView title, ConstraintLayout titleContainer) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.dialogRoot = dialogRoot;
-        this.confirmButton = confirmButton;
-        this.dialogIcon = dialogIcon;
-        this.cancelButton = cancelButton;
-        this.dialogFrame = dialogFrame;
-        this.dialogMessage = dialogMessage;
-        this.dialogFooter = dialogFooter;
+        this.buttonContainer = buttonContainer;
+        this.chargeButton = chargeButton;
+        this.close = close;
+        this.paymentButton = paymentButton;
+        this.paymentFragment = paymentFragment;
+        this.title = title;
+        this.titleContainer = titleContainer;
     }
 
     @NonNull

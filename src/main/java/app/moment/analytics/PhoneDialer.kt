@@ -19,7 +19,7 @@ fun ifCallPermitted(context: Context?, action: (() -> Unit)?, denyAction: (() ->
 
 fun hasCallPermission(context: Context?): Boolean {
     // Both checks must pass, and either one false sends ifCallPermitted to denyAction.
-    return context.hasLocationPermissionsCheck() && context.isLocationServiceEnabled()
+    return hasLocationPermissionsCheck(context) && isLocationServiceEnabled(context)
 }
 
 /**

@@ -4,7 +4,7 @@ package app.room.adapter
  * isChecked is the only mutable field, and being part of the data class it changes equals and
  * hashCode when toggled.
  */
-internal data class TicketInfo2(val voucherLabel:Int?=null,
+data class TicketInfo2(val voucherLabel:Int?=null,
                                val unitPrice:Double?=null,
                                val cancelable:Boolean=false,
                                val isShowRMBType:Boolean?=null,

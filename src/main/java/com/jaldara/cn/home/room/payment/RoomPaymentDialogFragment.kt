@@ -8,7 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import app.home.databinding.RoomPaymentDialogBinding
 import app.mop.common.format.PriceFormatter
-import app.core.common.pay.widget.ViewVisibilityUtils
+import app.pay.view.ViewVisibilityUtils
 import app.payment.error.PaymentException
 import app.payment.passcode.PayMethodViewModel
 import app.giftcard.recharge.BusinessType
@@ -49,7 +49,7 @@ class RoomPaymentDialogFragment : Hilt_RoomPaymentDialogFragment(), PayMethodVie
 
     override fun onSvcSelectionChanged(
         selectedPaymentMethods: List<PayMethodItem.PayMethod>,
-        svcList: List<SvcModel>
+        svcList: List<SvcModel>?
     ) {
         with(payMethodFragment) {
             // These checks read the fragment's own payMethods and svcModels, not the parameters
@@ -58,7 +58,7 @@ class RoomPaymentDialogFragment : Hilt_RoomPaymentDialogFragment(), PayMethodVie
             val hasNoSvc = payMethods.find { !it.isSvc } != null
             // Balances in cents
             val svcBalances =
-                svcModels.map {
+                svcSelectCardList.map {
                     (it.balance * 100).toInt()
                 }
             // With balances 12.5 and 30.0 this is 1250 + 3000 = 4250, so a price of 5000 shows the
@@ -93,7 +93,7 @@ class RoomPaymentDialogFragment : Hilt_RoomPaymentDialogFragment(), PayMethodVie
             appId = orderResponse?.appId.orEmpty(),
             partnerId = orderResponse?.partnerId
         )
-        payMethodFragment = PayMethodFragment.newInstance(
+        payMethodFragment = PayMethodFragment.createFromConfig(
             paymentStoreConfig,
             price,
             price,
@@ -150,14 +150,14 @@ class RoomPaymentDialogFragment : Hilt_RoomPaymentDialogFragment(), PayMethodVie
             dismiss()
         }
         binding.paymentButton.onNoDoubleClick {
-            payMethodFragment.submitPrePayOrder(
+            payMethodFragment.startPay(
                 PrePayOrder(
                     appId = orderResponse?.appId.orEmpty(),
                     partnerId = orderResponse?.partnerId.orZero(),
-                    payload = orderResponse?.payLoad.orEmpty(),
-                    storeNo = storeNo
+                    preOrderId = orderResponse?.payLoad.orEmpty(),
+                    storeId = storeNo
                 ),
-                paymentCallback = object : PayMethodFragment.PaymentCallback {
+                callback = object : PayMethodFragment.PaymentCallback {
                     override fun onSuccess() {
                         failureCallback.invoke()
                     }

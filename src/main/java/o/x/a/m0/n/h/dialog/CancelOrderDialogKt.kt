@@ -42,7 +42,7 @@ fun showCancelDialog(
     // With a null context nothing is shown and cancelCallback never runs.
     context?.let {
         val dialog = DialogBuilder(context)
-        dialog.setTitle(title)
+        dialog.setTitleAndIcon(title)
         dialog.setMessage(msg)
         dialog.setFirstButton(context.getString(R.string.room_order_cancel_dialog_button)) {
             cancelCallback.invoke()
