@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import app.common.binding.ViewBindingAdapters;
+import app.blur.ViewExtensionsKt;
 import app.di.BR;
 import app.room.adapter.TicketInfo2;
 
@@ -159,7 +159,7 @@ public class CancelOrderTicketBinding extends CancelTicketItemBinding  {
                     // read viewModel.unitPriceStr
                     viewModelGetUnitPriceStr = viewModel.getUnitPriceStr();
                     // read viewModel.showRmbType
-                    viewModelGetShowRmbType = viewModel.getShowRmbType();
+                    viewModelGetShowRmbType = viewModel.isShowRMBType();
                     // read viewModel.checked
                     viewModelIsChecked = viewModel.isChecked();
                 }
@@ -208,12 +208,12 @@ public class CancelOrderTicketBinding extends CancelTicketItemBinding  {
             this.titleText.setTextColor(titleTextColor);
             CompoundButtonBindingAdapter.setChecked(this.checkBox, viewModelIsChecked);
             // The checkbox visibility follows cancelable, so a null view model hides it.
-            ViewBindingAdapters.setViewVisible(this.checkBox, viewModelIsCancelable);
+            ViewExtensionsKt.setViewVisible(this.checkBox, viewModelIsCancelable);
             TextViewBindingAdapter.setText(this.subtitleText, voucherText);
             this.subtitleText.setTextColor(subtitleTextColor);
             TextViewBindingAdapter.setText(this.priceText, viewModelGetUnitPriceStr);
             this.priceText.setTextColor(priceTextColor);
-            ViewBindingAdapters.setViewVisible(this.iconImage, iconImageVisible);
+            ViewExtensionsKt.setViewVisible(this.iconImage, iconImageVisible);
         }
     }
 

@@ -15,7 +15,7 @@ import com.jaldara.cn.home.R;
 public class PaymentSheetBinding extends RoomPaymentDialogBinding  {
 
     @Nullable
-    public static final ViewDataBinding.h_2 sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
@@ -34,10 +34,10 @@ public class PaymentSheetBinding extends RoomPaymentDialogBinding  {
 
     // dirty flag
     public long mDirtyFlags = -1L;
-    public PaymentSheetBinding(@Nullable j.k.e bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.k0(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+    public PaymentSheetBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
-    public PaymentSheetBinding(j.k.e bindingComponent, View root, Object[] bindings) {
+    public PaymentSheetBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the superclass parameter order, not slot order; slot 5 goes first.
         super(bindingComponent, root, 0
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[5]
@@ -50,19 +50,19 @@ public class PaymentSheetBinding extends RoomPaymentDialogBinding  {
             );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
-        z0(root);
+        setRootTag(root);
         // runs all bindings
-        h0();
+        invalidateAll();
     }
 
     @Override
-    public boolean B0(int variableId, @Nullable Object variable)  {
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
             return variableSet;
     }
 
     @Override
-    public void I() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
@@ -71,7 +71,7 @@ public class PaymentSheetBinding extends RoomPaymentDialogBinding  {
         flag 0 (0x1L): null
     flag mapping end*/
     @Override
-    public boolean f0() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -80,15 +80,15 @@ public class PaymentSheetBinding extends RoomPaymentDialogBinding  {
         return false;
     }
     @Override
-    public void h0() {
+    public void invalidateAll() {
         synchronized(this) {
                 // 0x1 is the sole flag, as the mapping below shows.
                 mDirtyFlags = 0x1L;
         }
-        q0();
+        requestRebind();
     }
     @Override
-    public boolean m0(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

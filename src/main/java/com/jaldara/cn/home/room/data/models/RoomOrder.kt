@@ -81,8 +81,7 @@ data class RoomOrder(
   val storeBanner: String?,
   val refreshInterval: Int? = 30,
   val totalAmountOriginal: Double?,
-  val showRewardStarDescription: Boolean? = false,
-  val title: String? = null
+  val showRewardStarDescription: Boolean? = false
 ) : Parcelable {
 
   fun isCancelled(): Boolean {

@@ -37,8 +37,8 @@ class RoomOrderCancelActivity : Hilt_RoomOrderCancelActivity() {
 
     fun initListener() {
 
-        binding.appBar.setOnNavigationBackClick { finish() }
-        binding.appBar.setOnNavigationOperationClick { _, _ ->
+        binding.appBar.onNavigationBackClick = { finish() }
+        binding.appBar.onNavigationOperationClick = { _, _ ->
             DeepLinkManager.handleDeepLink(this, getCustomerServiceLink(isCip))
         }
     }

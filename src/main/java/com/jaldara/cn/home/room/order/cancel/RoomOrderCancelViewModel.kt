@@ -84,7 +84,7 @@ class RoomOrderCancelViewModel(
     }
 
     val cipVisible = orderTrigger.map2 {
-        val cipActivity = it.isCipActivity
+        val cipActivity = it.isCipActivity()
         // True only when the flag is set and the order has at least one seat of any status.
         cipActivity && (it.voucherSeat ?: emptyList()).isNotEmpty()
     }
@@ -137,15 +137,15 @@ class RoomOrderCancelViewModel(
 
     private fun createTicketInfo(seat: VoucherSeat?, checked: Boolean) =
         TicketInfo2(
-            title = seat?.voucherLabel,
-            titleOrigin = seat?.unitPrice,
-            isChecked = checked,
-            showRmbType = orderTrigger.value?.isShowRMBType.orFalse(),
-            hasIcon = false,
-            decimalPrice = formatPrice(seat?.unitPrice)
+            voucherLabel = seat?.voucherLabel,
+            unitPrice = seat?.unitPrice,
+            cancelable = checked,
+            isShowRMBType = orderTrigger.value?.isShowRMBType().orFalse(),
+            isChecked = false,
+            unitPriceStr = formatPrice(seat?.unitPrice)
         )
 
-    private fun fetchOrderDetail() {
+    fun fetchOrderDetail() {
         viewModelScope.launch {
             loadingTrigger.value = true
             val resp = roomOrderRepository.getRoomOrder(orderCode, "CANCEL")
@@ -182,7 +182,7 @@ class RoomOrderCancelViewModel(
      * orEmpty.
      */
     fun formatPrice(price: Double?) =
-        if (orderTrigger.value?.isShowRMBType.orFalse()) {
+        if (orderTrigger.value?.isShowRMBType().orFalse()) {
             price?.let { PriceFormatter.formatYuanDouble(it) }
         } else {
             PriceFormatter.formatDecimalDouble(price).orEmpty()

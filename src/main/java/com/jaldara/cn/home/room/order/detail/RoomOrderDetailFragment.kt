@@ -665,7 +665,7 @@ class RoomOrderDetailFragment : Hilt_RoomOrderDetailFragment() {
     }
 
     private fun showInvitationDialog(posterUrl: String) {
-        val title = viewModel.orderLiveData.value?.title.orEmpty()
+        val title = viewModel.orderLiveData.value?.getTitle().orEmpty()
         // Each invitation callback tracks the order title with the button it came from.
         InvitationFragment.newInstance(posterUrl).apply {
             setOnSaveCallback { InvitationTracker.trackInvitationClick(it, trackingProperties, title, "保存图片") }

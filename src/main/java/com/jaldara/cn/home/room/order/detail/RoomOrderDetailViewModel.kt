@@ -489,7 +489,7 @@ class RoomOrderDetailViewModel(
         viewModelScope.launch {
             val invitationRequest = InvitationRequest(
                 orderCode,
-                orderLiveData.value?.title,
+                orderLiveData.value?.getTitle(),
                 orderLiveData.value?.invitation?.userAvatar.orEmpty(),
                 type = if (orderLiveData.value?.isRoomReservation().toBooleanOrFalse()) {
                     InvitationType.MOMENTS.type
