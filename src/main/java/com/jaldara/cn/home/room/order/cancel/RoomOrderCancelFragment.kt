@@ -12,10 +12,10 @@ import app.util3.onNoDoubleClick
 import app.home.databinding.FragmentOrderCancelBinding
 import app.room.adapter.TicketAdapter
 import home.room.navigation.RoomNavigator
-import app.home.room.ui.dialog.showCancelDialog
-import app.home.room.ui.dialog.showCancelError
+import o.x.a.m0.n.h.dialog.showCancelDialog
+import o.x.a.m0.n.h.dialog.showCancelError
 import app.moment.analytics.RoomThemeTracker
-import app.home.room.util.dialPhone
+import app.moment.analytics.dialPhone
 import com.networkbench.agent.impl.instrumentation.NBSFragmentSession
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented
 import com.networkbench.agent.impl.instrumentation.NBSTraceEngine
@@ -38,20 +38,16 @@ class RoomOrderCancelFragment : Hilt_RoomOrderCancelFragment() {
             }
     }
 
-    override fun getCommonProperty(): CommonProperty {
-        return commonProperty
-    }
-
-    private val commonProperty: CommonProperty = CommonProperty("1971_CIP_CANCEL_BOOK")
+    override val commonProperty: CommonProperty = CommonProperty("1971_CIP_CANCEL_BOOK")
 
     private lateinit var binding: FragmentOrderCancelBinding
 
     private val viewModel: RoomOrderCancelViewModel by viewModels()
 
-    private fun showError(event: Event2<BffErrorResponse>) {
+    private fun showError(event: Event2<BffErrorResponse?>) {
         event.getContentIfNotHandled()?.let { error ->
             this.context?.let { ctx ->
-                showCancelError(ctx, error.code, error.message) {
+                ctx.showCancelError(error.code, error.message) {
                     // Closing the error dialog ends the screen with RESULT_CANCELED, so the caller
                     // cannot mistake a failure for a cancellation.
                     requireActivity().setResult(Activity.RESULT_CANCELED)
@@ -74,7 +70,7 @@ class RoomOrderCancelFragment : Hilt_RoomOrderCancelFragment() {
                 .value
                 ?.storeTel
                 ?.let {
-                    requireContext().dialPhone(it)
+                    dialPhone(requireContext(), it)
                 }
         }
 
@@ -146,13 +142,13 @@ class RoomOrderCancelFragment : Hilt_RoomOrderCancelFragment() {
                 cancelableContainer.visibility =
                     if (seatList.isEmpty()) View.GONE else View.VISIBLE
                 cancelableList.adapter = TicketAdapter(seatList).apply {
-                    setSelectionListener { selectSeatList ->
+                    selectionListener = { selectSeatList ->
                         binding.titleText.text = viewModel.formatPrice(selectSeatList.sumOf { it.unitPrice.toDoubleOrZero() })
                         // Cancelling stays impossible while nothing is selected; clearing the last
                         // seat disables the button again.
                         binding.cancelButton.isEnabled = selectSeatList.isNotEmpty()
                         // The selected ids sent to the view model are the seats' voucher labels.
-                        viewModel.setSelectedIds(selectSeatList.map { it.voucherLabel })
+                        viewModel.selectedIds = selectSeatList.mapNotNull { it.voucherLabel }
                     }
                 }
             }
@@ -170,7 +166,7 @@ class RoomOrderCancelFragment : Hilt_RoomOrderCancelFragment() {
         }
 
         observe(viewModel.orderTrigger) { orderInfo ->
-            if (orderInfo.isCipActivity) {
+            if (orderInfo.isCipActivity()) {
                 RoomThemeTracker.trackPageView(this)
             }
         }
