@@ -43,6 +43,11 @@ public abstract class FragmentOrderDetailBinding extends ViewDataBinding {
 
   public RoomOrderDetailViewModel mViewModel;
 
+  @Nullable
+  public RoomOrderDetailViewModel getViewModel() {
+    return mViewModel;
+  }
+
   @NonNull
   public final NestedScrollView scrollView;
 

@@ -1,8 +1,8 @@
 package com.jaldara.cn.home.base
 
 import androidx.lifecycle.LiveData
+import androidx.lifecycle.Observer
 import app.core.MainApplication
-import app.util2.observeNonNull
 
 abstract class BaseFragment : com.jaldara.cn.baselib.base.BaseFragment() {
 
@@ -13,9 +13,14 @@ abstract class BaseFragment : com.jaldara.cn.baselib.base.BaseFragment() {
         MainApplication.getInstance()
     }
 
+    @JvmName("observeData")
+    fun <T> observe(data: LiveData<T>, block: (T) -> Unit) {
+        data.observe(viewLifecycleOwner) { block(it) }
+    }
+
     @JvmName("observeNonNullData")
-    fun <T> observeNonNull(data: LiveData<T>, block: (T) -> Unit) {
-        data.observeNonNull(viewLifecycleOwner, block)
+    fun <T> observeNonNull(data: LiveData<out T?>, block: (T) -> Unit) {
+        data.observe(viewLifecycleOwner, Observer<T?> { if (it != null) block(it) })
     }
 
 }

@@ -136,13 +136,13 @@ class RoomOrderDetailFragment : Hilt_RoomOrderDetailFragment() {
     override fun onStart() {
         super.onStart()
         val activity = activity as? RoomOrderDetailActivity
-        val shouldReload = viewModel.orderCode != activity?.roomOrderCode
+        val shouldReload = viewModel.orderCode != activity?.getRoomOrderCode()
         if (shouldReload) {
             (getActivity() as? RoomOrderDetailActivity)?.let {
                 // Cancels any fetch still running for the previous code before the code is
                 // switched and a new fetch starts.
                 viewModel.fetchJob?.cancel()
-                viewModel.orderCode = it.roomOrderCode
+                viewModel.orderCode = it.getRoomOrderCode()
                 viewModel.fetchOrderDetail()
             }
         } else {
@@ -190,7 +190,7 @@ class RoomOrderDetailFragment : Hilt_RoomOrderDetailFragment() {
                     InvitationTracker.trackOrderDetailClick(this, trackingProperties, "复制")
                 }
                 is RoomOrderState.Empty -> {
-                    openUrl(it.value)
+                    openUrl(it.value.orEmpty())
                 }
                 is RoomOrderState.InvoiceStatus -> {
                     InvitationTracker.trackOrderDetailClick(this, trackingProperties, it.invoiceStatus)
@@ -257,7 +257,7 @@ class RoomOrderDetailFragment : Hilt_RoomOrderDetailFragment() {
             InvitationTracker.trackOrderDetailClick(this, trackingProperties, "分享")
         }
         binding.cardOrderReservation.activityDetail.addOneClickListener {
-            viewModel.fetchPackageDetail(viewModel.orderLiveData.value?.themeCode, viewModel.orderLiveData.value?.packageCode)
+            viewModel.getPackageDetailData(viewModel.orderLiveData.value?.themeCode, viewModel.orderLiveData.value?.packageCode)
         }
         binding.cardOrderReservation.storeNameContainer.addOneClickListener {
             setPreScreenProperty("1971OrderDetailPage")
@@ -619,8 +619,8 @@ class RoomOrderDetailFragment : Hilt_RoomOrderDetailFragment() {
                     val storeId = currentOrder?.storeNo
                     RoomPaymentDialogFragment.newInstance(order, currentPrice, storeId ?: "")
                         .also { fragment ->
-                            fragment.setCancelCallback(DismissPaymentAndRefreshAction(this, fragment))
-                            fragment.setFailureCallback(DismissPaymentAction(this, fragment))
+                            fragment.cancelCallback = DismissPaymentAndRefreshAction(this, fragment)
+                            fragment.failureCallback = DismissPaymentAction(this, fragment)
                         }
                         .show(parentFragmentManager, "RoomPaymentDialogFragment")
                 }
@@ -655,7 +655,7 @@ class RoomOrderDetailFragment : Hilt_RoomOrderDetailFragment() {
                     // action.
                     viewModel.cancelReservationOrder(RefreshOrderAction(this@RoomOrderDetailFragment))
                 }
-                setThirdButton(getString(R.string.room_order_detail_cancel_dialog_negative_button))
+                setThirdButton(getString(R.string.room_order_detail_cancel_dialog_negative_button), null)
                 // An outside touch does not close the dialog, so cancelling needs an explicit
                 // choice.
                 setCanceledOnTouchOutside(false)
@@ -668,9 +668,9 @@ class RoomOrderDetailFragment : Hilt_RoomOrderDetailFragment() {
         val title = viewModel.orderLiveData.value?.getTitle().orEmpty()
         // Each invitation callback tracks the order title with the button it came from.
         InvitationFragment.newInstance(posterUrl).apply {
-            setOnSaveCallback { InvitationTracker.trackInvitationClick(it, trackingProperties, title, "保存图片") }
-            setOnShareCallback { InvitationTracker.trackInvitationClick(it, trackingProperties, title, "分享好友") }
-            setOnCreatedCallback { InvitationTracker.trackInvitationExpo(it, trackingProperties, title) }
+            onSaveCallback = { InvitationTracker.trackInvitationClick(this, trackingProperties, title, "保存图片") }
+            onShareCallback = { InvitationTracker.trackInvitationClick(this, trackingProperties, title, "分享好友") }
+            onCreatedCallback = { InvitationTracker.trackInvitationExpo(this, trackingProperties, title) }
         }
                 .also { setPreScreenProperty("1971OrderDetailPage") }
                 .show(parentFragmentManager, "InvitationFragment")
@@ -697,7 +697,7 @@ class RoomOrderDetailFragment : Hilt_RoomOrderDetailFragment() {
     private fun showPackageDetail(roomPackage: RoomPackage) {
         // The reserve button is hidden because the package is viewed from an existing order.
         val dialogFragment = RoomPackageDetailDialogFragment.newInstance(RoomPackageDetailViewModel.Argument(
-                roomPackage = roomPackage, showReserveButton = false), true)
+                selectedPackage = roomPackage, hasNextAction = false), true)
         // Shown on the activity's fragment manager rather than this fragment's.
         dialogFragment.show(requireActivity().supportFragmentManager, "RoomPackageDetailDialogFragment")
     }

@@ -133,7 +133,7 @@ class RoomOrderDetailViewModel(
      * access, and it stays null if no order was loaded then. Later orderLiveData updates do not
      * change it.
      */
-    val voucherSeatList: List<VoucherSeat>? by lazy {
+    val voucherSeatList: MutableList<VoucherSeat>? by lazy {
         orderLiveData.value?.voucherSeat?.toMutableList()
     }
 
