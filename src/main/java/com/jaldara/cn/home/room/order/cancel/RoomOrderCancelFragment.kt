@@ -58,9 +58,18 @@ class RoomOrderCancelFragment : Hilt_RoomOrderCancelFragment() {
     }
 
 
+    /**
+     * Records the event only for CIP orders, as the screen does on leaving.
+     */
+    private fun trackCip(eventName: String) {
+        if (viewModel.orderTrigger.value?.isCipActivity() == true) {
+            trackEvent(eventName)
+        }
+    }
+
     private fun setupClickListeners() {
         binding.submitButton.onNoDoubleClick {
-            viewModel.submitCancel()
+            viewModel.cancelReservationOrder()
 
         }
 
@@ -76,7 +85,7 @@ class RoomOrderCancelFragment : Hilt_RoomOrderCancelFragment() {
 
         binding.cancelButton.onNoDoubleClick {
             RoomThemeTracker.trackCancelClick(this)
-            viewModel.cancelOrder(ThemeType.SEAT_RESERVATION.type)
+            viewModel.cancelReservationOrder(ThemeType.SEAT_RESERVATION.type)
         }
 
         binding.infoLayout.storeContainer.onNoDoubleClick {
