@@ -65,6 +65,9 @@ class NavController(private val fragmentManager: FragmentManager, private val co
         return true
     }
 
+    /** Up within this host's own back stack (the stand-in knows no parent task). */
+    fun navigateUp(): Boolean = popBackStack()
+
     fun addOnDestinationChangedListener(listener: OnDestinationChangedListener) {
         listeners.add(listener)
         currentDestination?.let { listener.onDestinationChanged(this, it, null) }

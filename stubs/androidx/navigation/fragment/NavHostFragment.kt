@@ -44,3 +44,6 @@ open class NavHostFragment : Fragment() {
         return view
     }
 }
+
+/** The NavController of the NavHostFragment that holds this fragment (navigation-fragment-ktx). */
+fun Fragment.findNavController(): NavController = Navigation.findNavController(requireView())

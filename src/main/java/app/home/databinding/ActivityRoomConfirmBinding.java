@@ -38,22 +38,22 @@ public abstract class ActivityRoomConfirmBinding extends ViewDataBinding {
   public RoomReservationDetailViewModel viewModel;
 
   @NonNull
-  public final SbuxLightAppBar appBar;
+  public final SbuxLightAppBar baseHeader;
 
   @NonNull
-  public final Button primaryButton;
+  public final Button btnPay;
 
   @NonNull
-  public final Button secondaryButton;
+  public final Button btnConfirm;
 
   @NonNull
-  public final CheckBox agreementCheckBox;
+  public final CheckBox roomConfirmTermCheckbox;
 
   @NonNull
   public final StarLoadingView loadingView;
 
   @NonNull
-  public final AppCompatImageView closeIcon;
+  public final AppCompatImageView confirmStore;
 
   @NonNull
   public final SbuxDivider infoDivider;
@@ -77,13 +77,13 @@ public abstract class ActivityRoomConfirmBinding extends ViewDataBinding {
   public final SbuxEmptyView emptyView;
 
   @NonNull
-  public final EditText nameInput;
+  public final EditText roomConfirmOrderUserNameEdit;
 
   @NonNull
-  public final EditText phoneInput;
+  public final EditText roomConfirmOrderPhoneEdit;
 
   @NonNull
-  public final EditText codeInput;
+  public final EditText etRemark;
 
   @NonNull
   public final ImageView clearIcon;
@@ -101,10 +101,10 @@ public abstract class ActivityRoomConfirmBinding extends ViewDataBinding {
   public final ConstraintLayout roomInfoLayout;
 
   @NonNull
-  public final RoomPackageDetailView packageDetailView;
+  public final RoomPackageDetailView roomConfirmPriceComponent;
 
   @NonNull
-  public final NestedScrollView scrollView;
+  public final NestedScrollView roomReservationNestedScrollView;
 
   @NonNull
   public final LinearLayout priceContainer;
@@ -116,7 +116,7 @@ public abstract class ActivityRoomConfirmBinding extends ViewDataBinding {
   public final RoomPackageCardBinding packageCard;
 
   @NonNull
-  public final TextView dateText;
+  public final TextView reservationFragmentReservationTime;
 
   @NonNull
   public final TextView timeText;
@@ -125,7 +125,7 @@ public abstract class ActivityRoomConfirmBinding extends ViewDataBinding {
   public final TextView roomText;
 
   @NonNull
-  public final TextView peopleText;
+  public final TextView roomConfirmOrderDescTotalPeople;
 
   @NonNull
   public final TextView totalText;
@@ -149,7 +149,7 @@ public abstract class ActivityRoomConfirmBinding extends ViewDataBinding {
   public final TextView phoneText;
 
   @NonNull
-  public final SbuxHyperlinkTextView agreementLink;
+  public final SbuxHyperlinkTextView roomReservationQualificationTextView;
 
   @NonNull
   public final ConstraintLayout footerLayout;
@@ -158,27 +158,27 @@ public abstract class ActivityRoomConfirmBinding extends ViewDataBinding {
   public final ConstraintLayout headerLayout;
 
   public ActivityRoomConfirmBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      SbuxLightAppBar appBar, Button primaryButton, Button secondaryButton,
-      CheckBox agreementCheckBox, StarLoadingView loadingView, AppCompatImageView closeIcon,
+      SbuxLightAppBar baseHeader, Button btnPay, Button btnConfirm,
+      CheckBox roomConfirmTermCheckbox, StarLoadingView loadingView, AppCompatImageView confirmStore,
       SbuxDivider infoDivider, SbuxDivider priceDivider, SbuxDivider passengerDivider,
       SbuxDivider policyDivider, SbuxDivider footerDivider, ConstraintLayout bottomLayout,
-      SbuxEmptyView emptyView, EditText nameInput, EditText phoneInput, EditText codeInput,
+      SbuxEmptyView emptyView, EditText roomConfirmOrderUserNameEdit, EditText roomConfirmOrderPhoneEdit, EditText etRemark,
       ImageView clearIcon, ConstraintLayout passengerLayout, ImageView arrowIcon, TextView titleText,
-      ConstraintLayout roomInfoLayout, RoomPackageDetailView packageDetailView,
-      NestedScrollView scrollView, LinearLayout priceContainer, TextView priceText,
-      RoomPackageCardBinding packageCard, TextView dateText, TextView timeText, TextView roomText,
-      TextView peopleText, TextView totalText, TextView discountText, TextView ruleText,
+      ConstraintLayout roomInfoLayout, RoomPackageDetailView roomConfirmPriceComponent,
+      NestedScrollView roomReservationNestedScrollView, LinearLayout priceContainer, TextView priceText,
+      RoomPackageCardBinding packageCard, TextView reservationFragmentReservationTime, TextView timeText, TextView roomText,
+      TextView roomConfirmOrderDescTotalPeople, TextView totalText, TextView discountText, TextView ruleText,
       TextView noticeText, TextView tipText, TextView addressText, TextView phoneText,
-      SbuxHyperlinkTextView agreementLink, ConstraintLayout footerLayout,
+      SbuxHyperlinkTextView roomReservationQualificationTextView, ConstraintLayout footerLayout,
       ConstraintLayout headerLayout) {
     // _localFieldCount sets how many observable slots this binding can watch.
     super(_bindingComponent, _root, _localFieldCount);
-    this.appBar = appBar;
-    this.primaryButton = primaryButton;
-    this.secondaryButton = secondaryButton;
-    this.agreementCheckBox = agreementCheckBox;
+    this.baseHeader = baseHeader;
+    this.btnPay = btnPay;
+    this.btnConfirm = btnConfirm;
+    this.roomConfirmTermCheckbox = roomConfirmTermCheckbox;
     this.loadingView = loadingView;
-    this.closeIcon = closeIcon;
+    this.confirmStore = confirmStore;
     this.infoDivider = infoDivider;
     this.priceDivider = priceDivider;
     this.passengerDivider = passengerDivider;
@@ -186,26 +186,26 @@ public abstract class ActivityRoomConfirmBinding extends ViewDataBinding {
     this.footerDivider = footerDivider;
     this.bottomLayout = bottomLayout;
     this.emptyView = emptyView;
-    this.nameInput = nameInput;
-    this.phoneInput = phoneInput;
-    this.codeInput = codeInput;
+    this.roomConfirmOrderUserNameEdit = roomConfirmOrderUserNameEdit;
+    this.roomConfirmOrderPhoneEdit = roomConfirmOrderPhoneEdit;
+    this.etRemark = etRemark;
     this.clearIcon = clearIcon;
     this.passengerLayout = passengerLayout;
     this.arrowIcon = arrowIcon;
     this.titleText = titleText;
     this.roomInfoLayout = roomInfoLayout;
-    this.packageDetailView = packageDetailView;
-    this.scrollView = scrollView;
+    this.roomConfirmPriceComponent = roomConfirmPriceComponent;
+    this.roomReservationNestedScrollView = roomReservationNestedScrollView;
     this.priceContainer = priceContainer;
     this.priceText = priceText;
     this.packageCard = packageCard;
     // Registers the included card binding as contained in this one, so its rebind requests are
     // routed through this binding. It must come after the assignment because it reads the field.
     setContainedBinding(this.packageCard);
-    this.dateText = dateText;
+    this.reservationFragmentReservationTime = reservationFragmentReservationTime;
     this.timeText = timeText;
     this.roomText = roomText;
-    this.peopleText = peopleText;
+    this.roomConfirmOrderDescTotalPeople = roomConfirmOrderDescTotalPeople;
     this.totalText = totalText;
     this.discountText = discountText;
     this.ruleText = ruleText;
@@ -213,7 +213,7 @@ public abstract class ActivityRoomConfirmBinding extends ViewDataBinding {
     this.tipText = tipText;
     this.addressText = addressText;
     this.phoneText = phoneText;
-    this.agreementLink = agreementLink;
+    this.roomReservationQualificationTextView = roomReservationQualificationTextView;
     this.footerLayout = footerLayout;
     this.headerLayout = headerLayout;
   }

@@ -24,9 +24,9 @@ public abstract class PackageDetailBinding extends ViewDataBinding {
 
     // views
     @NonNull
-    public final AppCompatImageView imageView;
+    public final AppCompatImageView ivActivityDetail;
     @NonNull
-    public final LinearLayout container;
+    public final LinearLayout packageDetailButton;
     @NonNull
     public final AppCompatImageView iconView;
     @NonNull
@@ -34,7 +34,7 @@ public abstract class PackageDetailBinding extends ViewDataBinding {
     @NonNull
     public final ConstraintLayout contentLayout;
     @NonNull
-    public final View divider;
+    public final View packageDetailGradientMask;
     @NonNull
     public final LinearLayout detailLayout;
     @NonNull
@@ -53,24 +53,24 @@ public abstract class PackageDetailBinding extends ViewDataBinding {
             Object _bindingComponent,
             View _root,
             int _localFieldCount,
-            AppCompatImageView imageView,
-            LinearLayout container,
+            AppCompatImageView ivActivityDetail,
+            LinearLayout packageDetailButton,
             AppCompatImageView iconView,
             TextView titleView,
             ConstraintLayout contentLayout,
-            View divider,
+            View packageDetailGradientMask,
             LinearLayout detailLayout,
             TextView priceView,
             TextView timeView,
             TextView statusView
     ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.imageView = imageView;
-        this.container = container;
+        this.ivActivityDetail = ivActivityDetail;
+        this.packageDetailButton = packageDetailButton;
         this.iconView = iconView;
         this.titleView = titleView;
         this.contentLayout = contentLayout;
-        this.divider = divider;
+        this.packageDetailGradientMask = packageDetailGradientMask;
         this.detailLayout = detailLayout;
         this.priceView = priceView;
         this.timeView = timeView;

@@ -33,10 +33,10 @@ public abstract class RoomPackageDetailBinding3 extends ViewDataBinding {
     public final ConstraintLayout footerLayout;
 
     @NonNull
-    public final ImageView coverImage;
+    public final ImageView ivActivityDetail;
 
     @NonNull
-    public final ImageView badgeImage;
+    public final ImageView ivClose;
 
     @NonNull
     public final CarouselViewPager bannerPager;
@@ -57,10 +57,10 @@ public abstract class RoomPackageDetailBinding3 extends ViewDataBinding {
     public final TextView titleView;
 
     @NonNull
-    public final Button buyButton;
+    public final Button tvConfirm;
 
     @NonNull
-    public final Button cancelButton;
+    public final Button tvGotIt;
 
     @NonNull
     public final TextView validityView;
@@ -80,15 +80,15 @@ public abstract class RoomPackageDetailBinding3 extends ViewDataBinding {
      */
     public RoomPackageDetailBinding3(Object _bindingComponent, View _root, int _localFieldCount,
                                      ConstraintLayout contentLayout, ConstraintLayout headerLayout, ConstraintLayout footerLayout,
-                                     ImageView coverImage, ImageView badgeImage, CarouselViewPager bannerPager, RoomThemeBinding bannerIndicator, NestedScrollView scrollView,
+                                     ImageView ivActivityDetail, ImageView ivClose, CarouselViewPager bannerPager, RoomThemeBinding bannerIndicator, NestedScrollView scrollView,
                                      RoomPackageBinding3 priceSection, RoomPackageCardBinding detailSection, TextView titleView,
-                                     Button buyButton, Button cancelButton, TextView validityView, TextView descriptionView, TextView priceView) {
+                                     Button tvConfirm, Button tvGotIt, TextView validityView, TextView descriptionView, TextView priceView) {
         super(_bindingComponent, _root, _localFieldCount);
         this.contentLayout = contentLayout;
         this.headerLayout = headerLayout;
         this.footerLayout = footerLayout;
-        this.coverImage = coverImage;
-        this.badgeImage = badgeImage;
+        this.ivActivityDetail = ivActivityDetail;
+        this.ivClose = ivClose;
         this.bannerPager = bannerPager;
         this.bannerIndicator = bannerIndicator;
         // Registers this binding as the container of the included one, so its rebinds run together
@@ -103,8 +103,8 @@ public abstract class RoomPackageDetailBinding3 extends ViewDataBinding {
         // Same link for the detail include.
         setContainedBinding(this.detailSection);
         this.titleView = titleView;
-        this.buyButton = buyButton;
-        this.cancelButton = cancelButton;
+        this.tvConfirm = tvConfirm;
+        this.tvGotIt = tvGotIt;
         this.validityView = validityView;
         this.descriptionView = descriptionView;
         this.priceView = priceView;
@@ -116,6 +116,16 @@ public abstract class RoomPackageDetailBinding3 extends ViewDataBinding {
      * Boxed, so null is a third state next to true and false. The subclass decides how it is read.
      */
     public abstract void setLoading(@Nullable Boolean loading);
+
+    @Nullable
+    public RoomPackageDetailViewModel getViewModel() {
+        return mViewModel;
+    }
+
+    @Nullable
+    public Boolean getLoading() {
+        return mLoading;
+    }
 
     @NonNull
     public static RoomPackageDetailBinding3 inflate(@NonNull LayoutInflater inflater,

@@ -93,8 +93,8 @@ public class RoomPackageDetailBinding4 extends RoomPackageDetailBinding3 {
     // This attaches the cancel-rules include to this binding, which is not the case for the other
     // includes.
     setContainedBinding(this.cancelRules);
-    this.buyButton.setTag(null);
-    this.cancelButton.setTag(null);
+    this.tvConfirm.setTag(null);
+    this.tvGotIt.setTag(null);
     this.validityView.setTag(null);
     this.descriptionView.setTag(null);
     this.priceView.setTag(null);
@@ -324,7 +324,7 @@ public class RoomPackageDetailBinding4 extends RoomPackageDetailBinding3 {
         // A null hasNextAction becomes false, which hides the buy button and shows the cancel
         // button.
         hasNextAction = ViewDataBinding.safeUnbox(hasNextActionValue);
-        buyButtonText = this.buyButton.getResources()
+        buyButtonText = this.tvConfirm.getResources()
             .getString(roomReservation ? R.string.room_theme_select_confirm
             : R.string.room_theme_select_store);
         ticketInfoVisible = !roomReservation;
@@ -422,9 +422,9 @@ public class RoomPackageDetailBinding4 extends RoomPackageDetailBinding3 {
       this.detailSection.setSelectedPackage(selectedPackage);
       ViewExtensionsKt.setViewVisible(this.bannerIndicator.getRoot(), showTrafficMode);
       this.bannerIndicator.setSelectedPackage(selectedPackage);
-      ViewExtensionsKt.setViewVisible(this.buyButton, hasNextAction);
-      TextViewBindingAdapter.setText(this.buyButton, buyButtonText);
-      ViewExtensionsKt.setViewVisible(this.cancelButton, cancelButtonVisible);
+      ViewExtensionsKt.setViewVisible(this.tvConfirm, hasNextAction);
+      TextViewBindingAdapter.setText(this.tvConfirm, buyButtonText);
+      ViewExtensionsKt.setViewVisible(this.tvGotIt, cancelButtonVisible);
       TextViewBindingAdapter.setText(this.validityView, packageDetail);
       TextViewBindingAdapter.setText(this.descriptionView, detailTitle);
       TextViewBindingAdapter.setText(this.priceView, packageName);

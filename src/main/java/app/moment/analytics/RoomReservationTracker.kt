@@ -18,7 +18,7 @@ internal object RoomReservationTracker {
     }
 
     fun trackCustomEntryClick(analyticsContext: AnalyticsContext, vm: RoomReservationDetailViewModel) {
-        val pkg = vm.selectedPackage
+        val pkg = vm.getSelectedPackage()
         val detail = vm.reservationDetailLiveData.value
         // With Map plus, entries on the right replace same-named keys on the left. Event fields
         // therefore override pre-screen properties, and null package or store parts become empty
@@ -83,7 +83,7 @@ internal object RoomReservationTracker {
         )
         // A null package counts as non-CIP, so the flag is still sent. A null showFailResult is
         // reported as false.
-        if (pkg?.isCipActivity.orFalse().not()) {
+        if (pkg?.isCipActivity().orFalse().not()) {
             conditional["is_storeexplore"] = showFailResult.orFalse()
         }
         analyticsContext.trackEvent("Moment_ConfirmBook_View", base.plus(conditional))
@@ -107,7 +107,7 @@ internal object RoomReservationTracker {
             .toMutableMap()
         // Store fields are added only for CIP reservations. The true check also smart-casts detail
         // to non-null.
-        if (detail?.isCipType == true) {
+        if (detail?.isCipType() == true) {
             base["store_id"] = detail.store?.storeNo ?: ""
             base["store_name"] = detail.store?.storeName ?: ""
         }
@@ -116,26 +116,26 @@ internal object RoomReservationTracker {
 
     fun trackConfirmBookClick(analyticsContext: AnalyticsContext, vm: RoomReservationDetailViewModel) {
         val detail = vm.reservationDetailLiveData.value
-        val order = vm.order
+        val order = vm.getOrder()
         // With no order, the button is "确认预约". Otherwise it is "下一步".
         val btnName = if (order == null) "确认预约" else "下一步"
-        val isSwitch = vm.previousPackage != null
+        val isSwitch = vm.getPreviousPackage() != null
         val productProps = mutableMapOf<String, Any>(
             "screen_name" to "1971ConfirmBookPage",
-            "people_count" to (vm.peopleCount ?: ""),
-            "book_date" to (vm.timeSlot ?: ""),
-            "begin_time" to DateFormatter.formatTime(vm.startTime.toLongOrZero()),
+            "people_count" to (vm.getPeopleCount() ?: ""),
+            "book_date" to (vm.getTimeSlot() ?: ""),
+            "begin_time" to DateFormatter.formatTime(vm.getStartTime().toLongOrZero()),
             "store_id" to (detail?.store?.storeNo ?: ""),
             "store_name" to (detail?.store?.storeName ?: "")
         )
         // CIP reservations leave out the previous-package and switch fields.
-        if (detail?.isCipType == true) {
+        if (detail?.isCipType() == true) {
             // do nothing
         } else {
             productProps.putAll(
                 mapOf(
-                    "previous_prod_id" to (vm.previousPackage?.packageCode ?: ""),
-                    "previous_prod_name" to (vm.previousPackage?.packageName ?: ""),
+                    "previous_prod_id" to (vm.getPreviousPackage()?.packageCode ?: ""),
+                    "previous_prod_name" to (vm.getPreviousPackage()?.packageName ?: ""),
                     "is_switch_prod" to isSwitch
                 )
             )
@@ -143,7 +143,7 @@ internal object RoomReservationTracker {
         analyticsContext.trackEvent(
             "Moment_ConfirmBook_Click",
             analyticsContext.preScreenProperties
-                .plus(RecommendTracker.buildRoomPackageParams(vm.selectedPackage))
+                .plus(RecommendTracker.buildRoomPackageParams(vm.getSelectedPackage()))
                 .plus(productProps)
         )
         // A separate click event is sent after the business event, so one tap produces two events.

@@ -5,7 +5,7 @@ import com.jaldara.cn.home.room.theme.RoomPackage
 import com.jaldara.cn.home.room.theme.ThemeType
 import o.x.a.u0.home.exposure.ExposureManager
 import o.x.a.u0.home.exposure.ExposureOperation
-import app.home.exposure.setTouchExposureListener
+import o.x.a.u0.home.exposure.setTouchEventListener
 import app.analytics.tracking.AnalyticsContext
 
 /**
@@ -102,7 +102,7 @@ object RoomThemeTracker2 {
     ) {
         val trackData = context.preScreenProperties
         val map = mutableMapOf<String, Any>()
-        map["moment_theme_group"] = rp?.title ?: ""
+        map["moment_theme_group"] = rp?.themeGroupName ?: ""
         map["moment_theme"] = themeName
         // A null rp, or a null themeType, falls back to ROOM_RESERVATION and reports "空间预订",
         // whereas buildRoomPackageParams reports "座位预订" for a null type.
@@ -144,7 +144,7 @@ object RoomThemeTracker2 {
         // Uses the same ROOM_STORE_RECOMMEND operation as the store recommend exposure in
         // RecommendTracker.
         exposureManager.addViews(recyclerView to ExposureOperation.ROOM_STORE_RECOMMEND)
-        recyclerView.setTouchExposureListener(
+        recyclerView.setTouchEventListener(
             exposureManager,
             ExposureOperation.ROOM_STORE_RECOMMEND,
             null,

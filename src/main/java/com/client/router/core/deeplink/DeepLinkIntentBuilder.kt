@@ -38,6 +38,8 @@ class DeepLinkIntentBuilder(private val context: Context, uri: String) {
 
     fun putParcelable(key: String, value: Parcelable?) = apply { extras.putParcelable(key, value) }
 
+    fun put(key: String, value: Parcelable?) = putParcelable(key, value)
+
     fun putExtra(key: String, value: String?) = putString(key, value)
 
     fun putExtra(key: String, value: Int) = putInt(key, value)

@@ -13,6 +13,7 @@ abstract class BaseFragment : com.jaldara.cn.baselib.base.BaseFragment() {
         MainApplication.getInstance()
     }
 
+    @JvmName("observeNonNullData")
     fun <T> observeNonNull(data: LiveData<T>, block: (T) -> Unit) {
         data.observeNonNull(viewLifecycleOwner, block)
     }

@@ -4,13 +4,13 @@ import android.app.Activity
 import android.os.Bundle
 import androidx.databinding.DataBindingUtil
 import app.home.databinding.FragmentContainerBinding2
-import base.platform.app.util.analytics.event.page.track
+import app.analytics.tracking.trackPage
 import com.client.router.core.deeplink.DeepLinkIntentBuilder
 import com.jaldara.cn.home.R
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class RoomStoresActivity : BaseThemeActivity() {
+class RoomStoresActivity : Hilt_RoomStoresActivity() {
 
     companion object {
         const val STORE_INFO_KEY = "store_info_key"
@@ -44,7 +44,7 @@ class RoomStoresActivity : BaseThemeActivity() {
     override fun onBackPressed() {
         super.onBackPressed()
         // Tracking runs after super, so the page event fires once back has been handled.
-        track(
+        trackPage(
             "1971StoreListPage"
         )
     }

@@ -66,7 +66,7 @@ public abstract class Hilt_RoomPackageDetailDialogFragment extends BaseBottomShe
         // Passes only when no wrapper exists yet or the existing one belongs to this activity. It
         // must run before initializeComponentContext, which would otherwise silently keep a
         // wrapper from the previous activity.
-        Preconditions.d(wrappedContext == null
+        Preconditions.checkState(wrappedContext == null
                         || FragmentComponentManager.findActivity(wrappedContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"
                         + " should not be retained.");

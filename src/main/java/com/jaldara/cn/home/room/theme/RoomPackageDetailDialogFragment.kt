@@ -10,15 +10,15 @@ import androidx.fragment.app.viewModels
 import app.util2.toBooleanOrFalse
 import app.util3.DimensionUtils
 import app.util3.onNoDoubleClick
-import app.client.core.home.databinding.RoomPackageDetailBinding
-import app.client.core.home.room.analytics.RoomThemeTracker
-import app.client.core.image.extensions.loadImage
+import app.home.databinding.RoomPackageDetailBinding3
+import app.moment.analytics.RoomThemeTracker2
+import ui.extensions.loadImage
 import com.jaldara.cn.baselib.analytics.sensor.CommonProperty
 import com.jaldara.cn.home.R
 
 class RoomPackageDetailDialogFragment: Hilt_RoomPackageDetailDialogFragment() {
 
-    lateinit var binding: RoomPackageDetailBinding
+    lateinit var binding: RoomPackageDetailBinding3
     var onSelectClickListener: () -> Unit = {}
     val viewModel: RoomPackageDetailViewModel by viewModels()
     override val commonProperty: CommonProperty
@@ -38,21 +38,21 @@ class RoomPackageDetailDialogFragment: Hilt_RoomPackageDetailDialogFragment() {
         }
 
         binding.tvConfirm.onNoDoubleClick {
-            if (viewModel.arguments?.selectedPackage?.isCipActivity.toBooleanOrFalse()) {
-                RoomThemeTracker.trackProdClick(this, selectedData)
+            if (viewModel.arguments?.selectedPackage?.isCipActivity().toBooleanOrFalse()) {
+                RoomThemeTracker2.trackProdClick(this, selectedData)
             } else {
-                RoomThemeTracker.trackSelectStoreClick(this, selectedData)
+                RoomThemeTracker2.trackSelectStoreClick(this, selectedData)
             }
             // dismiss() logs its own page event, so this click logs twice: once plain and once
             // with buttonName. The listener runs after the dialog is closed.
             dismiss()
-            onRootAnalyticEvent("1971ProdDetailPage", buttonName = buttonName)
+            setPreScreenProperty("1971ProdDetailPage", buttonName = buttonName)
             onSelectClickListener()
         }
         binding.tvGotIt.onNoDoubleClick {
             dismiss()
         }
-        RoomThemeTracker.trackProdDetailView(this, selectedData)
+        RoomThemeTracker2.trackProdDetailView(this, selectedData)
 
     }
 
@@ -66,7 +66,7 @@ class RoomPackageDetailDialogFragment: Hilt_RoomPackageDetailDialogFragment() {
     }
 
     private val buttonName: String by lazy {
-        if (viewModel.arguments?.selectedPackage?.isRoomReservation.toBooleanOrFalse()) "去预订" else "去报名"
+        if (viewModel.arguments?.selectedPackage?.isRoomReservation().toBooleanOrFalse()) "去预订" else "去报名"
     }
 
     override fun getTheme(): Int = R.style.TransparentBottomSheetDialogTheme
@@ -79,7 +79,7 @@ class RoomPackageDetailDialogFragment: Hilt_RoomPackageDetailDialogFragment() {
         // Arguments must be set here, before onViewCreated and the lazy selectedData and
         // buttonName read them. A missing bundle leaves them null.
         viewModel.arguments = arguments?.getParcelable(PACKAGE_ARGUMENTS)
-        binding = RoomPackageDetailBinding.inflate(inflater, container, false)
+        binding = RoomPackageDetailBinding3.inflate(inflater, container, false)
         binding.lifecycleOwner = viewLifecycleOwner
         binding.loading = isShowCipFreeType
         binding.viewModel = viewModel
@@ -92,7 +92,7 @@ class RoomPackageDetailDialogFragment: Hilt_RoomPackageDetailDialogFragment() {
      */
     override fun dismiss() {
         super.dismiss()
-        onRootAnalyticEvent("1971ProdDetailPage")
+        setPreScreenProperty("1971ProdDetailPage")
     }
 
     override fun onStart() {
@@ -110,7 +110,7 @@ class RoomPackageDetailDialogFragment: Hilt_RoomPackageDetailDialogFragment() {
     }
 
     // Screen height minus the top margin of the dialog
-    override fun getBottomSheetHeight(): Int {
+    override val bottomSheetHeight: Int get() {
         // With DIALOG_MARGIN_TOP 18 dp at density 3 (54 px) on a 2400 px screen, the height is
         // 2346 px.
         return DimensionUtils.getScreenHeight() - DimensionUtils.dpToPx(DIALOG_MARGIN_TOP)

@@ -81,8 +81,7 @@ data class RoomOrder(
   val storeBanner: String?,
   val refreshInterval: Int? = 30,
   val totalAmountOriginal: Double?,
-  val showRewardStarDescription: Boolean? = false,
-  val title: String? = null
+  val showRewardStarDescription: Boolean? = false
 ) : Parcelable {
 
   fun isCancelled(): Boolean {
@@ -135,7 +134,7 @@ data class RoomOrder(
         this.status == OrderStatus.NOT_PAY_BUSINESS_B.status
   }
 
-  fun getTitle(): String? {
+  val title: String? get() {
     // An empty group name is treated like a missing one and falls back to themeName, which may
     // itself be null.
     return if (this.themeGroupName.isNullOrEmpty()) {

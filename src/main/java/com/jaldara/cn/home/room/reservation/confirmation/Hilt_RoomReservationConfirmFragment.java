@@ -8,19 +8,22 @@ import android.view.LayoutInflater;
 
 import com.jaldara.cn.home.base.BaseFragment;
 
-import j.q.u0;
+import androidx.lifecycle.ViewModelProvider;
 
-import q.d.b.e.e.g;
-import q.d.c.c;
-import q.d.c.d;
-import q.d.c.e;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base fragment that injects RoomReservationConfirmFragment through
  * RoomReservationConfirmFragment_GeneratedInjector on first attach.
  */
-public abstract class Hilt_RoomReservationConfirmFragment extends BaseFragment implements c {
-  public volatile g componentManager;
+public abstract class Hilt_RoomReservationConfirmFragment extends BaseFragment implements GeneratedComponentManagerHolder {
+  public volatile FragmentComponentManager componentManager;
 
   public final Object componentManagerLock = new Object();
 
@@ -45,7 +48,7 @@ public abstract class Hilt_RoomReservationConfirmFragment extends BaseFragment i
     super.onAttach(activity);
     ContextWrapper componentContext = this.componentContext;
     // A retained fragment must not be re-attached to another activity.
-    d.d(componentContext == null || g.d(componentContext) == activity,
+    Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
     inject();
@@ -66,12 +69,12 @@ public abstract class Hilt_RoomReservationConfirmFragment extends BaseFragment i
 
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
-    return LayoutInflater.from(g.c(super.onGetLayoutInflater(savedInstanceState), this));
+    return LayoutInflater.from(FragmentComponentManager.createContextWrapper(super.onGetLayoutInflater(savedInstanceState), this));
   }
 
   @Override
-  public u0.b_2 getDefaultViewModelProviderFactory() {
-    return q.d.b.e.d.a.b(this, super.getDefaultViewModelProviderFactory());
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
@@ -79,15 +82,15 @@ public abstract class Hilt_RoomReservationConfirmFragment extends BaseFragment i
     return fragmentComponentManager().generatedComponent();
   }
 
-  public g createComponentManager() {
-    return new g(this);
+  public FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
   /**
    * Lazily creates a single manager. The volatile field and lock make concurrent first calls agree
    * on one instance.
    */
-  public final g fragmentComponentManager() {
+  public final FragmentComponentManager fragmentComponentManager() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {
@@ -101,7 +104,7 @@ public abstract class Hilt_RoomReservationConfirmFragment extends BaseFragment i
   /**
    * Delegates to fragmentComponentManager(), so both accessors return the same instance.
    */
-  public q.d.c.b_2 componentManager() {
+  public GeneratedComponentManager<Object> componentManager() {
     return fragmentComponentManager();
   }
 
@@ -110,8 +113,8 @@ public abstract class Hilt_RoomReservationConfirmFragment extends BaseFragment i
    */
   private void initializeComponentContext() {
     if (componentContext == null) {
-      componentContext = g.b(super.getContext(), this);
-      disableGetContextFix = q.d.b.d.a.a(super.getContext());
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -122,7 +125,7 @@ public abstract class Hilt_RoomReservationConfirmFragment extends BaseFragment i
     if (!injected) {
       injected = true;
       RoomReservationConfirmFragment_GeneratedInjector injector = ((RoomReservationConfirmFragment_GeneratedInjector) generatedComponent());
-      e.a(this);
+      UnsafeCasts.unsafeCast(this);
       injector.injectRoomReservationConfirmFragment((RoomReservationConfirmFragment) this);
     }
   }

@@ -82,7 +82,7 @@ class RoomPackageDetailView@JvmOverloads constructor(
     }
 
     fun initView(roomPackage: RoomPackage?) {
-        binding.roomPackage = roomPackage
+        binding.setRoomPackage(roomPackage)
         GlideLoader.with(context)
             .loadString(roomPackage?.packageDetailPic)
             .intoWithCallback(binding.ivActivityDetail, object : ResultCallback {

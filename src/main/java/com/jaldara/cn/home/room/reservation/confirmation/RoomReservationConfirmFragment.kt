@@ -18,7 +18,7 @@ import app.util2.intOrZero
 import app.util2.toBooleanOrFalse
 import app.util2.toLongOrZero
 import app.account.navigation2.DeepLinkManager
-import app.lib.core.base.util.isValidPhoneNumber
+import app.util3.isValidPhoneNumber
 import app.util3.onNoDoubleClick
 import app.util3.setActivityStatusBarStyle
 import app.home.databinding.ActivityRoomConfirmBinding
@@ -26,9 +26,9 @@ import app.moment.analytics.DateFormatter
 import app.moment.analytics.RoomReservationTracker
 import app.moment.analytics.UiEvent
 import app.home.room.order.detail.RoomOrderPage
-import room.submiterror.RoomSubmitErrorHandler
-import room.submiterror.RoomUnifyOrderErrorHandler
-import app.lib.core.image.load.loadImage
+import room.submiterror.handleSubmitReservationErrorEvent
+import room.submiterror.handleUnifyOrderErrorEvent
+import ui.extensions.loadImage
 import app.share2.DialogBuilder
 import com.networkbench.agent.impl.instrumentation.NBSFragmentSession
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented
@@ -84,9 +84,9 @@ class RoomReservationConfirmFragment : Hilt_RoomReservationConfirmFragment() {
     vm.fetchCosts()
 
     RoomReservationTracker.trackBookSubmitView(
-      track = this,
+      analyticsContext = this,
       vm.reservationDetailLiveData.value,
-      vm.currentPackage,
+      vm.getCurrentPackage(),
     )
   }
 
@@ -132,7 +132,7 @@ class RoomReservationConfirmFragment : Hilt_RoomReservationConfirmFragment() {
           } else {
             // An existing unpaid order gets a prompt first, which lets the user pay now or leave
             // for the detail page; a fresh order opens the payment dialog directly.
-            if (vm.order?.isUnpaid == true) {
+            if (vm.getOrder()?.isUnpaid() == true) {
               // 订单待付款跳前提示
               showPaymentPrompt(data)
             } else {
@@ -143,23 +143,23 @@ class RoomReservationConfirmFragment : Hilt_RoomReservationConfirmFragment() {
         }
       }
     )
-    observeNonNull(vm.uiState) {
+    observeNonNull(vm.uiStateLiveData) {
       // The pay button is drawn disabled while loading or while the terms are unchecked. The
       // checkbox listener updates it on its own without looking at uiState.
       binding.btnPay.background = getBackgroundDrawable(
         it == RoomReservationDetailViewModel.UiState.Loading || !binding.roomConfirmTermCheckbox.isChecked
       )
     }
-    vm.unpaidWarningMutable.observe(viewLifecycleOwner) {
+    vm.getUnpaidWarningMutable().observe(viewLifecycleOwner) {
       // Only true counts; the toast confirms the change and then the detail page of the existing
       // order opens.
       if (it == true) {
         Toast.makeText(requireContext(), R.string.room_reservation_modify_success, Toast.LENGTH_LONG).show()
-        gotoOrderDetail(vm.order?.reservationCode)
+        gotoOrderDetail(vm.getOrder()?.reservationCode)
       }
     }
     observeNonNull(vm.costLiveData) {
-      binding.roomConfirmPriceComponent.initView(vm.currentPackage)
+      binding.roomConfirmPriceComponent.initView(vm.getCurrentPackage())
     }
 
     initActionEventObservers()
@@ -169,11 +169,11 @@ class RoomReservationConfirmFragment : Hilt_RoomReservationConfirmFragment() {
     // A new booking is prefilled from the signed-in account, and an edit of an existing order from
     // that order's saved name and phone.
     if (!vm.hasOrder()) {
-      binding.roomConfirmOrderUserNameEdit.setText(MainApplication.getInstance().currentAccount.username)
-      binding.roomConfirmOrderPhoneEdit.setText(MainApplication.getInstance().currentAccount.tel)
+      binding.roomConfirmOrderUserNameEdit.setText(MainApplication.getInstance().session.username)
+      binding.roomConfirmOrderPhoneEdit.setText(MainApplication.getInstance().session.cellphone)
     } else {
-      binding.roomConfirmOrderUserNameEdit.setText(vm.order?.userName.orEmpty())
-      binding.roomConfirmOrderPhoneEdit.setText(vm.order?.telNum.orEmpty())
+      binding.roomConfirmOrderUserNameEdit.setText(vm.getOrder()?.userName.orEmpty())
+      binding.roomConfirmOrderPhoneEdit.setText(vm.getOrder()?.telNum.orEmpty())
     }
 
     // The filter is attached after the fields are prefilled, so it limits what the user types
@@ -182,18 +182,18 @@ class RoomReservationConfirmFragment : Hilt_RoomReservationConfirmFragment() {
 
     binding.confirmStore.loadImage(
       url = vm.reservationDetailLiveData.value?.store?.banners?.getOrElse(0) { "" }.orEmpty(),
-      placeHolder = R.drawable.default_store,
+      placeholderRes = R.drawable.default_store,
     )
 
     // A start or end time that is missing or not a number becomes 0.
     binding.reservationFragmentReservationTime.text = DateFormatter.formatTimeRange(
-      vm.startTime.toLongOrZero(),
-      vm.endTime.toLongOrZero()
+      vm.getStartTime().toLongOrZero(),
+      vm.getEndTime().toLongOrZero()
     )
 
     binding.roomConfirmOrderDescTotalPeople.text = getString(
       R.string.room_reservation_total_people,
-      vm.peopleCount.toString()
+      vm.getPeopleCount().toString()
     )
     binding.etRemark.addTextChangedListener(
       object : TextWatcher {
@@ -211,12 +211,12 @@ class RoomReservationConfirmFragment : Hilt_RoomReservationConfirmFragment() {
 
     addTermCheckedListener()
 
-    binding.baseHeader.setOnNavigationBackClick {
+    binding.baseHeader.onNavigationBackClick = {
       findNavController().navigateUp()
       // The keyboard is hidden through the activity after navigating up, and only when that
       // activity is a BaseActivity.
       this.activity?.let { (it as? BaseActivity)?.hideSoftKeyboard() }
-      trackClick(uri = "1971BookSubmitPage")
+      trackClick(screenName = "1971BookSubmitPage", buttonName = "")
     }
   }
   private fun addTermCheckedListener() {
@@ -237,37 +237,37 @@ class RoomReservationConfirmFragment : Hilt_RoomReservationConfirmFragment() {
   }
 
   private fun initEvents() {
-    binding.roomReservationQualificationTextView.setOnLinkClick {
+    binding.roomReservationQualificationTextView.onLinkClick = {
       openTermsPage()
     }
 
-    binding.btnConfirm.onNoDoubleClick(doClick = {
+    binding.btnConfirm.onNoDoubleClick(callback = {
       checkRequiredParameters {
         vm.modifyOrder(
-          userName = binding.roomConfirmOrderUserNameEdit.text.toString(),
+          username = binding.roomConfirmOrderUserNameEdit.text.toString(),
           phoneNumber = binding.roomConfirmOrderPhoneEdit.text.toString(),
-          desc = binding.etRemark.text.toString()
+          remarks = binding.etRemark.text.toString()
         )
       }
     })
 
-    binding.btnPay.onNoDoubleClick(doClick = {
+    binding.btnPay.onNoDoubleClick(callback = {
       RoomReservationTracker.trackPayClick(
-        track = this,
+        analyticsContext = this,
         vm.reservationDetailLiveData.value,
-        vm.currentPackage,
+        vm.getCurrentPackage(),
       )
       checkRequiredParameters {
         // Star-priced packages ask for confirmation in a dialog before submitting; every other
         // price type submits at once.
-        if (vm.currentPackage?.priceType == PriceType.STAR.value) {
+        if (vm.getCurrentPackage()?.priceType == PriceType.STAR.value) {
           showConfirmStarExchangeDialog()
         } else {
           val reservationInfo = ReservationInfo(
-            userName = binding.roomConfirmOrderUserNameEdit.text.toString(),
+            username = binding.roomConfirmOrderUserNameEdit.text.toString(),
             phoneNumber = binding.roomConfirmOrderPhoneEdit.text.toString(),
-            desc = binding.etRemark.text.toString(),
-            payMode = vm.currentPackage?.payMode
+            remarks = binding.etRemark.text.toString(),
+            payMode = vm.getCurrentPackage()?.getPayMode()
           )
           vm.submitOrder(reservationInfo)
         }
@@ -292,7 +292,7 @@ class RoomReservationConfirmFragment : Hilt_RoomReservationConfirmFragment() {
   private fun openTermsPage() {
     DeepLinkManager.handleDeepLink(
       act = requireActivity(),
-      url = vm.reservationDetailLiveData.value?.term?.deeplinkUrl.orEmpty()
+      uriString = vm.reservationDetailLiveData.value?.term?.deeplinkUrl.orEmpty()
     )
   }
 
@@ -318,7 +318,7 @@ class RoomReservationConfirmFragment : Hilt_RoomReservationConfirmFragment() {
     RoomPaymentDialogFragment.newInstance(
       orderResult,
       vm.costLiveData.value?.totalOnlineFeeOriginal.intOrZero(),
-      vm.order?.storeNo.orEmpty()
+      vm.getOrder()?.storeNo.orEmpty()
     ).apply {
       // These flags are shared by the callbacks below for this one dialog; each call to
       // showPaymentDialog starts them at false.
@@ -326,19 +326,19 @@ class RoomReservationConfirmFragment : Hilt_RoomReservationConfirmFragment() {
       var isPaymentSuccess = false
       // This callback is where payment counts as successful: it sets isPaymentSuccess, closes the
       // dialog and reports pay success. The failure callback below resets both flags.
-      setCancelCallback {
+      cancelCallback = {
         if (isModifyOrder.toBooleanOrFalse()) {
           isModifyOrderHasPaid = true
         }
         isPaymentSuccess = true
         dismissAllowingStateLoss()
         RoomReservationTracker.trackPaySuccess(
-          track = this@RoomReservationConfirmFragment,
-          vm.currentPackage,
+          analyticsContext = this@RoomReservationConfirmFragment,
+          vm.getCurrentPackage(),
           orderResult.reservationCode,
         )
       }
-      setFailureCallback {
+      failureCallback = {
         isModifyOrderHasPaid = false
         isPaymentSuccess = false
         dismissAllowingStateLoss()
@@ -346,7 +346,7 @@ class RoomReservationConfirmFragment : Hilt_RoomReservationConfirmFragment() {
       // Every way of closing the dialog ends on the order detail page; isPaymentSuccess tells that
       // page whether payment went through, and it stays false if the dialog closes with neither
       // callback.
-      setDismissCallback {
+      dismissCallback = {
         gotoOrderDetail(orderResult.reservationCode, isPaymentSuccess)
       }
     }.show(parentFragmentManager, "RoomPaymentDialogFragment")
@@ -357,8 +357,8 @@ class RoomReservationConfirmFragment : Hilt_RoomReservationConfirmFragment() {
    */
   private fun gotoOrderDetail(reservationCode: String?, isPaymentSucess: Boolean? = false) {
     trackClick(
-      uri = "1971BookSubmitPage",
-      text = "立即支付",
+      screenName = "1971BookSubmitPage",
+      buttonName = "立即支付",
     )
     // Without the extra, the detail page opens as a store reservation; if the fragment has no
     // activity the value is null.
@@ -369,10 +369,10 @@ class RoomReservationConfirmFragment : Hilt_RoomReservationConfirmFragment() {
 
     RoomOrderDetailActivity.start(
       context = requireContext(),
-      orderId = reservationCode.orEmpty(),
+      orderCode = reservationCode.orEmpty(),
       orderBehavior = OrderBehavior(
-        gotoType = extraGotoRoomOrderDetailType,
-        activityType = vm.currentPackage?.activityType,
+        fromType = extraGotoRoomOrderDetailType,
+        activityType = vm.getCurrentPackage()?.activityType,
         isPaymentSuccess = isPaymentSucess,
       )
     )
@@ -385,14 +385,14 @@ class RoomReservationConfirmFragment : Hilt_RoomReservationConfirmFragment() {
         setMessage(getString(R.string.room_reservation_confirm_star_exchange_dialog_message))
         setFirstButton(getString(R.string.room_order_detail_cancel_dialog_positive_button)) {
           val reservationInfo = ReservationInfo(
-            userName = binding.roomConfirmOrderUserNameEdit.text.toString(),
+            username = binding.roomConfirmOrderUserNameEdit.text.toString(),
             phoneNumber = binding.roomConfirmOrderPhoneEdit.text.toString(),
-            desc = binding.etRemark.text.toString(),
-            payMode = vm.currentPackage?.payMode
+            remarks = binding.etRemark.text.toString(),
+            payMode = vm.getCurrentPackage()?.getPayMode()
           )
           vm.submitOrder(reservationInfo)
         }
-        setThirdButton(getString(R.string.room_reservation_qualifications_dialog_cancel_button))
+        setThirdButton(getString(R.string.room_reservation_qualifications_dialog_cancel_button), null)
         // A touch outside does not close this dialog; the third button closes it without
         // submitting.
         setCanceledOnTouchOutside(false)
@@ -403,12 +403,11 @@ class RoomReservationConfirmFragment : Hilt_RoomReservationConfirmFragment() {
   private fun initActionEventObservers() {
     // Item errors can scroll back to the top of the form, leave this page and reload the
     // reservation detail, or open the existing order if there is one.
-    vm.actionLiveData.observe(viewLifecycleOwner, {
+    vm.getActionLiveData().observe(viewLifecycleOwner, {
       when (it) {
         is UiEvent.ItemState -> {
           activity?.let { context ->
-            RoomSubmitErrorHandler.handleSubmitReservationErrorEvent(
-              context,
+            context.handleSubmitReservationErrorEvent(
               it,
               {
                 binding.roomReservationNestedScrollView.smoothScrollTo(0, 0)
@@ -418,15 +417,14 @@ class RoomReservationConfirmFragment : Hilt_RoomReservationConfirmFragment() {
                 vm.fetchReservationDetail()
               },
               {
-                vm.order?.reservationCode?.let { reservationCode -> gotoOrderDetail(reservationCode) }
+                vm.getOrder()?.reservationCode?.let { reservationCode -> gotoOrderDetail(reservationCode) }
               },
             )
           }
         }
         is UiEvent.Detail -> {
           context?.let { context ->
-            RoomUnifyOrderErrorHandler.handleUnifyOrderError(
-              context,
+            context.handleUnifyOrderErrorEvent(
               it,
               { gotoOrderDetail(it.title) },
             )

@@ -7,13 +7,14 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.Toast
 import androidx.fragment.app.viewModels
+import androidx.navigation.fragment.findNavController
 import app.analytics.tracking.AnalyticsContext
 import app.calendar.picker.CalendarListener
 import app.home.databinding.FragmentRoomCustomBinding
 import app.input.ContentChangeListener
 import app.moment.analytics.RoomReservationTracker
 import app.pay.dialog.MessageDialog
-import app.util3.WindowInsetsUtils
+import app.util3.setActivityStatusBarStyle
 import app.util3.isValidPhoneNumber
 import app.util3.onNoDoubleClick
 import com.networkbench.agent.impl.instrumentation.NBSFragmentSession
@@ -77,7 +78,7 @@ class RoomCustomFragment : BaseFragment(), AnalyticsContext {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        WindowInsetsUtils.setActivityStatusBarStyle(requireActivity(), true)
+        requireActivity().setActivityStatusBarStyle(true)
         initView()
         setupListeners()
         RoomReservationTracker.trackPageView(this)
@@ -119,21 +120,21 @@ class RoomCustomFragment : BaseFragment(), AnalyticsContext {
     }
 
     private fun initView() {
-        binding.nameInput.setInput(getApp().userManager.userName)
-        binding.phoneInput.setInput(getApp().userManager.phoneNumber)
+        binding.nameInput.setInput(app.session.username)
+        binding.phoneInput.setInput(app.session.cellphone)
         // Enabled on load only when a stored phone number exists, whether or not it is valid.
-        binding.submitButton.isEnabled = getApp().userManager.phoneNumber.isNotEmpty()
-        binding.appBar.setOnNavigationBackClick {
+        binding.submitButton.isEnabled = app.session.cellphone.isNotEmpty()
+        binding.appBar.onNavigationBackClick = {
             trackEvent("1971_CUSTOM_MOMMENT")
-            j.t.v.a.a(this).s()
+            findNavController().navigateUp()
             (activity as? BaseActivity)?.hideSoftKeyboard()
         }
 
-        observe(viewModel.state) {
+        viewModel.state.observe {
             when (it) {
                 is RoomCustomViewModel.RoomCustomState.SubmitSuccess -> MessageDialog(requireContext()).apply {
-                    title = getString(R.string.room_custom_submit_success_dialog_title)
-                    message = it.message
+                    titleText = getString(R.string.room_custom_submit_success_dialog_title)
+                    messageText = it.message
                     negativeText = getString(R.string.room_custom_got_it)
                     // Closes this screen and then opens RoomMainActivity. With CLEAR_TOP, if
                     // RoomMainActivity already exists in the task, the activities above it are
@@ -156,18 +157,18 @@ class RoomCustomFragment : BaseFragment(), AnalyticsContext {
     }
 
     private fun setupListeners() {
-        binding.phoneInput.setContentChangeListener(object : ContentChangeListener {
+        binding.phoneInput.contentChangeListener = object : ContentChangeListener {
             override fun onContentChanged(content: String) {
                 // An empty field shows no error, while any non-empty invalid number does.
                 if (content.isNotEmpty() && !binding.phoneInput.inputText.isValidPhoneNumber()) {
-                    binding.phoneInput.error = getString(R.string.room_custom_enter_valid_phone_number)
+                    binding.phoneInput.setError(getString(R.string.room_custom_enter_valid_phone_number))
                 } else {
                     // An empty string clears a previously shown error.
-                    binding.phoneInput.error = ""
+                    binding.phoneInput.setError("")
                 }
                 binding.submitButton.isEnabled = content.isValidPhoneNumber()
             }
-        })
+        }
         binding.footerLayout.setOnClickListener(this::showTimePicker)
         binding.submitButton.onNoDoubleClick {
             RoomReservationTracker.trackCustomSubmitClick(this, storeNo.orEmpty(), storeName.orEmpty())
@@ -181,13 +182,13 @@ class RoomCustomFragment : BaseFragment(), AnalyticsContext {
             // the missing ones are sent as null.
             val times = viewModel.filterTimeSlots(timeList)
             viewModel.submitRequirement(RoomCustomizationRequest(
-                customer_name = binding.nameInput.inputText,
-                customer_mobile = binding.phoneInput.inputText,
-                customer_note = binding.remarkInput.inputText,
+                userName = binding.nameInput.inputText,
+                cellPhone = binding.phoneInput.inputText,
+                content = binding.remarkInput.inputText,
                 gender = gender,
-                start_at = times.getOrNull(0),
-                end_at = times.getOrNull(1),
-                store_no = storeNo ?: "",
+                startTime = times.getOrNull(0),
+                endTime = times.getOrNull(1),
+                storeNo = storeNo ?: "",
             ))
         }
     }
@@ -203,11 +204,11 @@ class RoomCustomFragment : BaseFragment(), AnalyticsContext {
     private fun showTimePicker(view: View) {
         val dialog = SbuxPickerDialogFragment.newInstance(getString(R.string.room_custom_choose_period))
         dialog.setItems(timeList)
-        dialog.setCalendarListener(object : CalendarListener {
+        dialog.setPickerDialogListener(object : CalendarListener {
             override fun onDateSelected(firstItem: String, secondItem: String, thirdItem: String) {
                 dialog.dismiss()
                 binding.hintText.text = firstItem
-                viewModel.selectedIndex = timeList.indexOf(firstItem)
+                viewModel.setSelectedIndex(timeList.indexOf(firstItem))
             }
 
             override fun onClear() {

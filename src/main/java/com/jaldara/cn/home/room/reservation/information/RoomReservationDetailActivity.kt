@@ -35,7 +35,7 @@ class RoomReservationDetailActivity : Hilt_RoomReservationDetailActivity() {
                 this.intent.getParcelableExtra<ReservationRequest>("reservation_arguments")
                     ?: ReservationRequest()
 
-            viewModel.setReservationRequest(args)
+            viewModel.reservationRequest = args
         }
         // Defaults to the room reservation theme when the extra is absent.
         viewModel.setThemeType(

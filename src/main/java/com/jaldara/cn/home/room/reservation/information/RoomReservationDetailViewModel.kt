@@ -110,8 +110,8 @@ class RoomReservationDetailViewModel(
         // at that moment.
         EmptyUiState(
             R.drawable.home_network_exception,
-            getApp().getString(R.string.home_room_general_error),
-            showRetryButton = true
+            app.getString(R.string.home_room_general_error),
+            showingButton = true
         )
     }
 
@@ -199,7 +199,7 @@ class RoomReservationDetailViewModel(
                 // Only room reservations, or any reservation paid in RMB, go on to fetch the
                 // created order. Others just emit the reservation code as text. A null detail
                 // counts as not a room reservation.
-                if (!reservationDetailLiveData.value?.isRoomReservation.toBooleanOrFalse() && reservationInfo.payMode != PayMode.RMB.value) {
+                if (!reservationDetailLiveData.value?.isRoomReservation().toBooleanOrFalse() && reservationInfo.payMode != PayMode.RMB.value) {
                     val order = submitResponse.data?.data
                     // Nothing is fetched on this path, so orderResult is not updated.
                     actionLiveData.setEventValue(UiEvent.Text(order?.reservationCode))
@@ -208,7 +208,7 @@ class RoomReservationDetailViewModel(
                         (submitResponse.data?.data as ReservationSubmitResponse?)?.reservationCode
                             ?: ""
                     val orderResponse =
-                        roomReservationRepository.fetchOrder(reservationCode, currentPackage?.activityType)
+                        roomReservationRepository.submitOrder(reservationCode, currentPackage?.activityType)
                     if (orderResponse.status == State.SUCCESS) {
                         orderResultMutable.value = Event2(orderResponse.data?.data)
                     } else {
@@ -227,9 +227,9 @@ class RoomReservationDetailViewModel(
                     UiEvent.ItemState(
                         submitResponse.errorBody?.code,
                         submitResponse.errorBody?.message,
-                        isPriceChange = false,
-                        isThemeReservation = this@RoomReservationDetailViewModel.themeType == ThemeType.ROOM_RESERVATION.type,
-                        priceType = this@RoomReservationDetailViewModel.currentPackage?.priceType
+                        enabled = false,
+                        visible = this@RoomReservationDetailViewModel.themeType == ThemeType.ROOM_RESERVATION.type,
+                        count = this@RoomReservationDetailViewModel.currentPackage?.priceType
                     )
                 )
             }
@@ -248,13 +248,13 @@ class RoomReservationDetailViewModel(
             val modifyResponse = roomReservationRepository.modifyReservation(modifyRequest)
             if (modifyResponse.status == State.SUCCESS) {
                 // check payment status
-                if (!getOrder()?.isUnpaid.toBooleanOrFalse()) {
+                if (!getOrder()?.isUnpaid().toBooleanOrFalse()) {
                     unpaidWarningMutable.value = true
                 } else {
                     val reservationCode =
                         (modifyResponse.data?.data as ReservationSubmitResponse?)?.reservationCode
                             ?: ""
-                    val orderResponse = roomReservationRepository.fetchOrder(reservationCode, currentPackage?.activityType)
+                    val orderResponse = roomReservationRepository.submitOrder(reservationCode, currentPackage?.activityType)
                     if (orderResponse.status == State.SUCCESS) {
                         orderResultMutable.value = Event2(orderResponse.data?.data)
                     } else {
@@ -272,9 +272,9 @@ class RoomReservationDetailViewModel(
                     UiEvent.ItemState(
                         modifyResponse.errorBody?.code,
                         modifyResponse.errorBody?.message,
-                        isPriceChange = true,
-                        isThemeReservation = this@RoomReservationDetailViewModel.themeType == ThemeType.ROOM_RESERVATION.type,
-                        priceType = this@RoomReservationDetailViewModel.currentPackage?.priceType
+                        enabled = true,
+                        visible = this@RoomReservationDetailViewModel.themeType == ThemeType.ROOM_RESERVATION.type,
+                        count = this@RoomReservationDetailViewModel.currentPackage?.priceType
                     )
                 )
             }
@@ -328,14 +328,14 @@ class RoomReservationDetailViewModel(
                 reservationDetailLiveData.value?.themeGroupInfo?.themes?.first()
 
             val request = PosterRequest(
-                shareType = ShareType.HAS_STORE_SHARE.value,
-                backPictureUrl = answer1?.posterBackgroundPicture,
+                type = ShareType.HAS_STORE_SHARE.value,
+                posterImg = answer1?.posterBackgroundPicture,
                 themeName = answer1?.themeName,
                 storeName = this@RoomReservationDetailViewModel.reservationDetailLiveData.value?.store?.storeName,
                 themeDesc = answer1?.themeDesc,
                 themeCode = answer1?.themeCode,
                 storeNo = this@RoomReservationDetailViewModel.reservationDetailLiveData.value?.store?.storeNo,
-                shareLinkType = answer1?.sharedType,
+                sharedType = answer1?.sharedType,
                 shareLink = answer1?.shareLink
             )
 
@@ -358,9 +358,9 @@ class RoomReservationDetailViewModel(
             val request = CostRequestModel(
                 themeCode = currentPackage?.themeCode ?: "",
                 packageCode = currentPackage?.packageCode ?: "",
-                timeSlot = timeSlot ?: "",
-                startTime = DateUtils2.formatDateTime(Date(startTime.toLongOrZero())),
-                endTime = DateUtils2.formatDateTime(Date(endTime.toLongOrZero())),
+                reservationDate = timeSlot ?: "",
+                reservationStartTime = DateUtils2.formatDateTime(Date(startTime.toLongOrZero())),
+                reservationEndTime = DateUtils2.formatDateTime(Date(endTime.toLongOrZero())),
                 storeNo = reservationDetailLiveData.value?.store?.storeNo ?: "",
                 siteId = selectedSite?.siteId ?: "",
                 siteType = selectedSite?.siteType ?: "",
@@ -380,7 +380,7 @@ class RoomReservationDetailViewModel(
             // Loading is set only after the request is built, so an exception while building
             // leaves the previous state.
             uiStateMutable.value = UiState.Loading
-            val response = roomReservationRepository.getReservationCost(request)
+            val response = roomReservationRepository.getReservationCosts(request)
             // Only State.ERROR counts as failure. Any other status sets Ready and stores data,
             // which may be null.
             if (response.status == State.ERROR) {
