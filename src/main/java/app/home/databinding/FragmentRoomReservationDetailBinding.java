@@ -26,7 +26,7 @@ import com.jaldara.cn.home.room.reservation.information.RoomReservationDetailVie
 
 /**
  * Binding for the fragment_room_reservation_detail layout. Most fields are views; headerSection,
- * footerSection and bottomSection are bindings of included layouts.
+ * storeInfoLayout and bottomSection are bindings of included layouts.
  */
 public abstract class FragmentRoomReservationDetailBinding extends ViewDataBinding {
 
@@ -42,7 +42,7 @@ public abstract class FragmentRoomReservationDetailBinding extends ViewDataBindi
 
   @NonNull public final AppCompatButton actionButton;
 
-  @NonNull public final BigGreenLayout bigGreenLayout;
+  @NonNull public final BigGreenLayout roomCustomerService;
 
   @NonNull public final NestedScrollView scrollView;
 
@@ -54,7 +54,7 @@ public abstract class FragmentRoomReservationDetailBinding extends ViewDataBindi
 
   @NonNull public final CarouselViewPager carouselPager;
 
-  @NonNull public final RoomReservationDetailBinding6 footerSection;
+  @NonNull public final RoomReservationDetailBinding6 storeInfoLayout;
 
   @NonNull public final RoomReservationDetailBinding4 bottomSection;
 
@@ -63,9 +63,9 @@ public abstract class FragmentRoomReservationDetailBinding extends ViewDataBindi
   public FragmentRoomReservationDetailBinding(Object _bindingComponent, View _root,
       int _localFieldCount, SbuxDarkAppBar appBar, ConstraintLayout rootLayout,
       StarLoadingView loadingView, LinearLayout contentLayout, SbuxEmptyView emptyView,
-      AppCompatButton actionButton, BigGreenLayout bigGreenLayout, NestedScrollView scrollView,
+      AppCompatButton actionButton, BigGreenLayout roomCustomerService, NestedScrollView scrollView,
       Space space, SbuxImageView bannerImage, RoomReservationDetailBinding headerSection,
-      CarouselViewPager carouselPager, RoomReservationDetailBinding6 footerSection,
+      CarouselViewPager carouselPager, RoomReservationDetailBinding6 storeInfoLayout,
       RoomReservationDetailBinding4 bottomSection) {
     super(_bindingComponent, _root, _localFieldCount);
     this.appBar = appBar;
@@ -74,7 +74,7 @@ public abstract class FragmentRoomReservationDetailBinding extends ViewDataBindi
     this.contentLayout = contentLayout;
     this.emptyView = emptyView;
     this.actionButton = actionButton;
-    this.bigGreenLayout = bigGreenLayout;
+    this.roomCustomerService = roomCustomerService;
     this.scrollView = scrollView;
     this.space = space;
     this.bannerImage = bannerImage;
@@ -83,8 +83,8 @@ public abstract class FragmentRoomReservationDetailBinding extends ViewDataBindi
     // this binding holds it as a child. Any new included section needs the same call.
     setContainedBinding(this.headerSection);;
     this.carouselPager = carouselPager;
-    this.footerSection = footerSection;
-    setContainedBinding(this.footerSection);;
+    this.storeInfoLayout = storeInfoLayout;
+    setContainedBinding(this.storeInfoLayout);;
     this.bottomSection = bottomSection;
     setContainedBinding(this.bottomSection);;
   }
@@ -94,13 +94,18 @@ public abstract class FragmentRoomReservationDetailBinding extends ViewDataBindi
    */
   public abstract void setViewModel(@Nullable RoomReservationDetailViewModel viewModel);
 
+  @Nullable
+  public RoomReservationDetailViewModel getViewModel() {
+    return mViewModel;
+  }
+
   @NonNull
   public static FragmentRoomReservationDetailBinding inflate(
       @NonNull LayoutInflater inflater,
       @Nullable ViewGroup root,
       boolean attachToRoot) {
-    // Passes DataBindingUtil.i() as the component to the four-argument overload.
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.i());
+    // Passes DataBindingUtil.getDefaultComponent() as the component to the four-argument overload.
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

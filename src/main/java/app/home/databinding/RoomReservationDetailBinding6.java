@@ -47,7 +47,7 @@ public abstract class RoomReservationDetailBinding6 extends ViewDataBinding {
     @NonNull
     public final AppCompatImageView secondImageView;
     @NonNull
-    public final ConstraintLayout constraintLayout;
+    public final ConstraintLayout storeLocationLayout;
     @NonNull
     public final TextView seventhTextView;
     @NonNull
@@ -57,7 +57,7 @@ public abstract class RoomReservationDetailBinding6 extends ViewDataBinding {
      * Views are taken by position. Parameter order differs from field declaration order, so the
      * fifth and sixth text views come right after the fourth.
      */
-    public RoomReservationDetailBinding6(Object bindingComponent, View root, int localFieldCount, TextView firstTextView, TextView secondTextView, SbuxDivider firstDivider, SbuxDivider secondDivider, AppCompatImageView firstImageView, AppCompatTextView appCompatTextView, TextView thirdTextView, TextView fourthTextView, TextView fifthTextView, TextView sixthTextView, AppCompatImageView secondImageView, ConstraintLayout constraintLayout, TextView seventhTextView, AppCompatImageView thirdImageView) {
+    public RoomReservationDetailBinding6(Object bindingComponent, View root, int localFieldCount, TextView firstTextView, TextView secondTextView, SbuxDivider firstDivider, SbuxDivider secondDivider, AppCompatImageView firstImageView, AppCompatTextView appCompatTextView, TextView thirdTextView, TextView fourthTextView, TextView fifthTextView, TextView sixthTextView, AppCompatImageView secondImageView, ConstraintLayout storeLocationLayout, TextView seventhTextView, AppCompatImageView thirdImageView) {
         super(bindingComponent, root, localFieldCount);
         this.firstTextView = firstTextView;
         this.secondTextView = secondTextView;
@@ -70,7 +70,7 @@ public abstract class RoomReservationDetailBinding6 extends ViewDataBinding {
         this.fifthTextView = fifthTextView;
         this.sixthTextView = sixthTextView;
         this.secondImageView = secondImageView;
-        this.constraintLayout = constraintLayout;
+        this.storeLocationLayout = storeLocationLayout;
         this.seventhTextView = seventhTextView;
         this.thirdImageView = thirdImageView;
     }

@@ -17,8 +17,9 @@ import app.home.databinding.FragmentRoomReservationDetailBinding
 import home.room.navigation.RoomNavigator
 import app.moment.analytics.RoomReservationTracker
 import app.moment.analytics.RoomThemeTracker
-import app.core.base.home.room.share.showLinkShareDialog
-import com.jaldara.cn.obletor.coffeebean.detail.showPosterShare
+import app.moment.analytics.showPosterShare
+import app.moment.analytics.showShareDialog as showLinkShareDialog
+import app.analytics.tracking.trackPage
 import com.jaldara.cn.baselib.analytics.sensor.CommonProperty
 import com.jaldara.cn.home.R
 import com.jaldara.cn.home.room.data.models.RoomTheme
@@ -67,25 +68,26 @@ class RoomReservationDetailFragment : Hilt_RoomReservationDetailFragment(){
     private fun initObserver() {
         // Fires only on a true flag: records the confirm-book view and swaps the primary icon to
         // the share icon.
-        viewModel.initialLoadFlag.observe(viewLifecycleOwner, {
+        viewModel.getInitialLoadFlag().observe(viewLifecycleOwner, {
             if (it) {
                 sharePoster()
-                binding.appBar.primaryIcon.j(
+                binding.appBar.primaryIcon.set(
                     ContextCompat.getDrawable(requireContext(), R.drawable.home_room_store_share))
             }
         })
         observeNonNull(viewModel.shareInfo) {
             activity?.let { activity ->
-                activity.showPosterShare(
+                showPosterShare(
+                    activity,
                     it,
                     {
-                        RoomThemeTracker.trackPopupCloseClick(this, viewModel.currentPackage)
+                        RoomThemeTracker.trackPopupCloseClick(this, viewModel.getCurrentPackage())
                     },
                     { channel ->
-                        RoomThemeTracker.trackPopupClick(this, viewModel.currentPackage, channel.name)
+                        RoomThemeTracker.trackPopupClick(this, viewModel.getCurrentPackage(), channel.name)
                     }
                 )
-                RoomThemeTracker.trackPopupExpo(this, viewModel.selectedPackage)
+                RoomThemeTracker.trackPopupExpo(this, viewModel.getSelectedPackage())
                 // Cleared after showing because the view model is activity-scoped; a later
                 // observer on a recreated view would otherwise show the same poster again.
                 viewModel.shareInfo.value = null
@@ -101,18 +103,18 @@ class RoomReservationDetailFragment : Hilt_RoomReservationDetailFragment(){
                 getCustomerServiceLink(currentTheme?.isCipActivity.orFalse()))
         }
 
-        binding.appBar.setOnNavigationBackClick {
+        binding.appBar.onNavigationBackClick = {
             activity?.finish()
         }
 
         binding.appBar.primaryIv.onNoDoubleClick {
             // Non-reservation theme types go through applyTheme; reservation pages always show the
             // link dialog with the first theme's link.
-            if (viewModel.themeType != ThemeType.ROOM_RESERVATION.type)
+            if (viewModel.getThemeType() != ThemeType.ROOM_RESERVATION.type)
                 currentTheme.applyTheme()
             else showShareDialog(currentTheme?.shareLink)
 
-            RoomReservationTracker.trackShareClick(this, viewModel.selectedPackage,
+            RoomReservationTracker.trackShareClick(this, viewModel.getSelectedPackage(),
                 viewModel.reservationDetailLiveData.value)
         }
 
@@ -121,7 +123,7 @@ class RoomReservationDetailFragment : Hilt_RoomReservationDetailFragment(){
         binding.storeInfoLayout.storeLocationLayout.onNoDoubleClick {
             RoomReservationTracker.trackNavigationClick(this,
                 viewModel.reservationDetailLiveData.value)
-            trackPageView("1971ConfirmBookPage")
+            trackPage("1971ConfirmBookPage")
             // Falls back to an empty store number when the detail or store is missing.
             RoomNavigator.openStore(activity,
                 viewModel.reservationDetailLiveData.value?.store?.storeNo.orEmpty())
@@ -131,7 +133,7 @@ class RoomReservationDetailFragment : Hilt_RoomReservationDetailFragment(){
     private fun onStoreServiceClick(view: View) {
         val store = viewModel.reservationDetailLiveData.value?.store
         RoomReservationTracker.trackCustomEntryClick(this, viewModel)
-        trackPageView("1971ConfirmBookPage")
+        trackPage("1971ConfirmBookPage")
         // Store number and name are null in the bundle when the detail has not loaded yet.
         findNavController().navigate(R.id.action_detail_to_custom, bundleOf(
             "intent_store_no_key" to store?.storeNo,
@@ -152,27 +154,28 @@ class RoomReservationDetailFragment : Hilt_RoomReservationDetailFragment(){
     }
 
     private fun showShareDialog(shareLink: String?) {
-        activity.showLinkShareDialog(
+        showLinkShareDialog(
+            activity,
             shareLink,
             viewModel.reservationDetailLiveData.value?.store?.storeName.orEmpty(),
             viewModel.reservationDetailLiveData.value?.store?.banners?.firstOrNull().orEmpty(),
             ShareDialogCallback(
                 { channel ->
-                    RoomThemeTracker.trackPopupClick(this, viewModel.currentPackage, channel)
+                    RoomThemeTracker.trackPopupClick(this, viewModel.getCurrentPackage(), channel)
                 },
                 {
-                    RoomThemeTracker.trackPopupCloseClick(this, viewModel.currentPackage)
+                    RoomThemeTracker.trackPopupCloseClick(this, viewModel.getCurrentPackage())
                 }
             )
         )
-        RoomThemeTracker.trackPopupExpo(this, viewModel.selectedPackage)
+        RoomThemeTracker.trackPopupExpo(this, viewModel.getSelectedPackage())
     }
 
     private fun sharePoster() {
         // The store-explore flag defaults to false when the extra is absent, and the whole value
         // is null when no activity is attached.
         RoomReservationTracker.trackConfirmBookView(this, viewModel.reservationDetailLiveData.value,
-            viewModel.selectedPackage, activity?.intent?.getBooleanExtra(
+            viewModel.getSelectedPackage(), activity?.intent?.getBooleanExtra(
                 "is_from_store_explore", false))
     }
 }
