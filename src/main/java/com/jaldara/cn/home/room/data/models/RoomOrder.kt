@@ -134,7 +134,7 @@ data class RoomOrder(
         this.status == OrderStatus.NOT_PAY_BUSINESS_B.status
   }
 
-  val title: String? get() {
+  fun getTitle(): String? {
     // An empty group name is treated like a missing one and falls back to themeName, which may
     // itself be null.
     return if (this.themeGroupName.isNullOrEmpty()) {
