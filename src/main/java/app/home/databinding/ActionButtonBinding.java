@@ -20,13 +20,13 @@ public abstract class ActionButtonBinding extends ViewDataBinding {
   public final AppCompatTextView labelView;
 
   @NonNull
-  public final AppCompatButton actionButton;
+  public final AppCompatButton retry;
 
   public ActionButtonBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      AppCompatImageView iconView, AppCompatTextView labelView, AppCompatButton actionButton) {
+      AppCompatImageView iconView, AppCompatTextView labelView, AppCompatButton retry) {
     super(_bindingComponent, _root, _localFieldCount);
     this.iconView = iconView;
     this.labelView = labelView;
-    this.actionButton = actionButton;
+    this.retry = retry;
   }
 }

@@ -21,13 +21,13 @@ import com.jaldara.cn.home.room.order.detail.RoomOrderDetailViewModel;
  */
 public abstract class FragmentOrderDetailBinding extends ViewDataBinding {
   @NonNull
-  public final ActionButtonBinding actionBinding;
+  public final ActionButtonBinding networkExceptionLayout;
 
   @NonNull
-  public final RoomOrderDetailBinding10 buttonsBinding;
+  public final RoomOrderDetailBinding10 bottomLayout;
 
   @NonNull
-  public final AppCompatButton button;
+  public final AppCompatButton payCancelButton;
 
   @NonNull
   public final StarLoadingView loadingView;
@@ -36,10 +36,10 @@ public abstract class FragmentOrderDetailBinding extends ViewDataBinding {
   public final RoomOrderDetailBinding5 headerBinding;
 
   @NonNull
-  public final RoomOrderDetailBinding detailBinding;
+  public final RoomOrderDetailBinding orderPriceDetail;
 
   @NonNull
-  public final RoomOrderDetailBinding7 pendingOrderBinding;
+  public final RoomOrderDetailBinding7 cardOrderReservation;
 
   public RoomOrderDetailViewModel mViewModel;
 
@@ -52,33 +52,33 @@ public abstract class FragmentOrderDetailBinding extends ViewDataBinding {
   public final NestedScrollView scrollView;
 
   @NonNull
-  public final RoomOrderDetailBinding8 statusBinding;
+  public final RoomOrderDetailBinding8 statusCard;
 
   public FragmentOrderDetailBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      RoomOrderDetailBinding10 buttonsBinding, RoomOrderDetailBinding7 pendingOrderBinding,
-      StarLoadingView loadingView, ActionButtonBinding actionBinding,
-      RoomOrderDetailBinding5 headerBinding, RoomOrderDetailBinding detailBinding,
-      AppCompatButton button, NestedScrollView scrollView,
-      RoomOrderDetailBinding8 statusBinding) {
+      RoomOrderDetailBinding10 bottomLayout, RoomOrderDetailBinding7 cardOrderReservation,
+      StarLoadingView loadingView, ActionButtonBinding networkExceptionLayout,
+      RoomOrderDetailBinding5 headerBinding, RoomOrderDetailBinding orderPriceDetail,
+      AppCompatButton payCancelButton, NestedScrollView scrollView,
+      RoomOrderDetailBinding8 statusCard) {
     // Each nested layout binding is registered with setContainedBinding so it is tracked as a
-    // child of this binding. loadingView, button and scrollView are plain views and are only
+    // child of this binding. loadingView, payCancelButton and scrollView are plain views and are only
     // stored.
     super(_bindingComponent, _root, _localFieldCount);
-    this.buttonsBinding = buttonsBinding;
-    setContainedBinding(this.buttonsBinding);
-    this.pendingOrderBinding = pendingOrderBinding;
-    setContainedBinding(this.pendingOrderBinding);
+    this.bottomLayout = bottomLayout;
+    setContainedBinding(this.bottomLayout);
+    this.cardOrderReservation = cardOrderReservation;
+    setContainedBinding(this.cardOrderReservation);
     this.loadingView = loadingView;
-    this.actionBinding = actionBinding;
-    setContainedBinding(this.actionBinding);
+    this.networkExceptionLayout = networkExceptionLayout;
+    setContainedBinding(this.networkExceptionLayout);
     this.headerBinding = headerBinding;
     setContainedBinding(this.headerBinding);
-    this.detailBinding = detailBinding;
-    setContainedBinding(this.detailBinding);
-    this.button = button;
+    this.orderPriceDetail = orderPriceDetail;
+    setContainedBinding(this.orderPriceDetail);
+    this.payCancelButton = payCancelButton;
     this.scrollView = scrollView;
-    this.statusBinding = statusBinding;
-    setContainedBinding(this.statusBinding);
+    this.statusCard = statusCard;
+    setContainedBinding(this.statusCard);
   }
 
   public abstract void setViewModel(@Nullable RoomOrderDetailViewModel viewModel);

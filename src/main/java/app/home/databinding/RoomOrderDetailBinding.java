@@ -23,7 +23,7 @@ public abstract class RoomOrderDetailBinding extends ViewDataBinding {
   public final ConstraintLayout rootLayout;
 
   @NonNull
-  public final ImageView imageView;
+  public final ImageView finalPaymentPoint;
 
   @NonNull
   public final TextView titleText;
@@ -35,7 +35,7 @@ public abstract class RoomOrderDetailBinding extends ViewDataBinding {
   public final TextView priceText;
 
   @NonNull
-  public final ImageView iconView;
+  public final ImageView prepaymentPoint;
 
   @NonNull
   public final TextView timeText;
@@ -44,7 +44,7 @@ public abstract class RoomOrderDetailBinding extends ViewDataBinding {
   public final TextView dateText;
 
   @NonNull
-  public final TextView statusText;
+  public final TextView finalPaymentStatus;
 
   @NonNull
   public final ConstraintLayout cardLayout;
@@ -69,25 +69,25 @@ public abstract class RoomOrderDetailBinding extends ViewDataBinding {
   public final AppCompatTextView noteText;
 
   @NonNull
-  public final TextView descriptionText;
+  public final TextView finalPaymentHint;
 
   @NonNull
   public final TextView countText;
 
   @NonNull
-  public final TextView detailText;
+  public final TextView checkDetailButton;
 
   @NonNull
-  public final SbuxDivider divider;
+  public final SbuxDivider prepaymentLine;
 
   @NonNull
   public final ImageView arrowIcon;
 
   @NonNull
-  public final TextView footerText;
+  public final TextView prepaymentStatus;
 
   @NonNull
-  public final TextView footerSubtext;
+  public final TextView prepaymentHint;
 
   @NonNull
   public final TextView footerAction;
@@ -107,39 +107,39 @@ public abstract class RoomOrderDetailBinding extends ViewDataBinding {
    * compiles but binds the wrong view.
    */
   public RoomOrderDetailBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ConstraintLayout rootLayout, ImageView imageView, TextView titleText, TextView subtitleText,
-      TextView priceText, ImageView iconView, TextView timeText, TextView dateText,
-      TextView statusText, ConstraintLayout cardLayout, ImageView iconEnd, TextView addressText,
+      ConstraintLayout rootLayout, ImageView finalPaymentPoint, TextView titleText, TextView subtitleText,
+      TextView priceText, ImageView prepaymentPoint, TextView timeText, TextView dateText,
+      TextView finalPaymentStatus, ConstraintLayout cardLayout, ImageView iconEnd, TextView addressText,
       ConstraintLayout footerLayout, RoomOrderTicketBinding ticketBinding, AppCompatTextView noteText,
-      TextView descriptionText, TextView countText, TextView detailText, SbuxDivider divider,
-      ImageView arrowIcon, TextView footerText, TextView footerSubtext, TextView footerAction,
+      TextView finalPaymentHint, TextView countText, TextView checkDetailButton, SbuxDivider prepaymentLine,
+      ImageView arrowIcon, TextView prepaymentStatus, TextView prepaymentHint, TextView footerAction,
       TextView footerExtra) {
     super(_bindingComponent, _root, _localFieldCount);
     this.rootLayout = rootLayout;
-    this.imageView = imageView;
+    this.finalPaymentPoint = finalPaymentPoint;
     this.titleText = titleText;
     this.subtitleText = subtitleText;
     this.priceText = priceText;
-    this.iconView = iconView;
+    this.prepaymentPoint = prepaymentPoint;
     this.timeText = timeText;
     this.dateText = dateText;
-    this.statusText = statusText;
+    this.finalPaymentStatus = finalPaymentStatus;
     this.cardLayout = cardLayout;
     this.iconEnd = iconEnd;
     this.addressText = addressText;
     this.footerLayout = footerLayout;
     this.ticketBinding = ticketBinding;
-    // Must follow the assignment above so x0 receives the stored nested binding and not the
+    // Must follow the assignment above so setContainedBinding receives the stored nested binding and not the
     // field's default null.
-    x0(this.ticketBinding);
+    setContainedBinding(this.ticketBinding);
     this.noteText = noteText;
-    this.descriptionText = descriptionText;
+    this.finalPaymentHint = finalPaymentHint;
     this.countText = countText;
-    this.detailText = detailText;
-    this.divider = divider;
+    this.checkDetailButton = checkDetailButton;
+    this.prepaymentLine = prepaymentLine;
     this.arrowIcon = arrowIcon;
-    this.footerText = footerText;
-    this.footerSubtext = footerSubtext;
+    this.prepaymentStatus = prepaymentStatus;
+    this.prepaymentHint = prepaymentHint;
     this.footerAction = footerAction;
     this.footerExtra = footerExtra;
   }

@@ -18,20 +18,20 @@ public abstract class RoomOrderDetailBinding10 extends ViewDataBinding {
     @NonNull
     public final ConstraintLayout rootContainer;
     @NonNull
-    public final AppCompatButton cancelButton;
+    public final AppCompatButton payButton;
     @NonNull
-    public final AppCompatButton confirmButton;
+    public final AppCompatButton payCancelButton;
 
     @Nullable
     public RoomOrderDetailViewModel viewModel;
 
     public RoomOrderDetailBinding10(Object _bindingComponent, View _root, int _localFieldCount
-        , ConstraintLayout rootContainer, AppCompatButton cancelButton, AppCompatButton confirmButton
+        , ConstraintLayout rootContainer, AppCompatButton payButton, AppCompatButton payCancelButton
         ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.rootContainer = rootContainer;
-        this.cancelButton = cancelButton;
-        this.confirmButton = confirmButton;
+        this.payButton = payButton;
+        this.payCancelButton = payCancelButton;
     }
 
     public abstract void setViewModel(@Nullable RoomOrderDetailViewModel viewModel);

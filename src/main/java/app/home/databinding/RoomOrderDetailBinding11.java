@@ -38,8 +38,8 @@ public class RoomOrderDetailBinding11 extends RoomOrderDetailBinding10 {
             , (androidx.appcompat.widget.AppCompatButton) bindings[1]
             );
         this.rootContainer.setTag(null);
-        this.cancelButton.setTag(null);
-        this.confirmButton.setTag(null);
+        this.payButton.setTag(null);
+        this.payCancelButton.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -188,9 +188,9 @@ public class RoomOrderDetailBinding11 extends RoomOrderDetailBinding10 {
 
             ViewBindingAdapters.setVisible(this.rootContainer, rootContainerVisible);
             // The order may be null here.
-            OrderTextBindingsKt.setReserveButtonText(this.cancelButton, viewModelOrderValue);
+            OrderTextBindingsKt.setReserveButtonText(this.payButton, viewModelOrderValue);
             // Follows allowCancelOrder; a null value counts as false.
-            ViewBindingAdapters.setVisible(this.confirmButton, safeUnboxViewModelOrderValueAllowCancelOrder);
+            ViewBindingAdapters.setVisible(this.payCancelButton, safeUnboxViewModelOrderValueAllowCancelOrder);
         }
     }
     // dirty flag

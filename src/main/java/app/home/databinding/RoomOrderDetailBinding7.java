@@ -30,17 +30,17 @@ public abstract class RoomOrderDetailBinding7 extends ViewDataBinding {
     @NonNull
     public final RecyclerView recyclerView;
     @NonNull
-    public final AppCompatImageView iconLeft;
+    public final AppCompatImageView contactStore;
     @NonNull
-    public final AppCompatImageView iconRight;
+    public final AppCompatImageView shareOrder;
     @NonNull
     public final SbuxDivider dividerTop;
     @NonNull
     public final SbuxDivider dividerBottom;
     @NonNull
-    public final AppCompatButton primaryButton;
+    public final AppCompatButton inviteFriends;
     @NonNull
-    public final AppCompatButton secondaryButton;
+    public final AppCompatButton invitation;
     @NonNull
     public final TextView textStatus;
     @NonNull
@@ -48,25 +48,25 @@ public abstract class RoomOrderDetailBinding7 extends ViewDataBinding {
     @NonNull
     public final TextView textTime;
     @NonNull
-    public final TextView textAddress;
+    public final TextView storeAddress;
     @NonNull
     public final TextView textDate;
     @NonNull
-    public final AppCompatButton cancelButton;
+    public final AppCompatButton tvModifyOrder;
     @NonNull
-    public final TextView textNote;
+    public final TextView activityDetail;
     @NonNull
     public final EllipsizingTextView textDescription;
     @NonNull
-    public final ConstraintLayout detailLayout;
+    public final ConstraintLayout storeNameContainer;
     @NonNull
-    public final AppCompatTextView textTitle;
+    public final AppCompatTextView ticketName;
     @NonNull
     public final TextView textSubtitle;
     @NonNull
     public final TextView textFooter;
     @NonNull
-    public final RoomOrderViewPager viewPager;
+    public final RoomOrderViewPager voucherPager;
     @NonNull
     public final ConstraintLayout footerLayout;
     /**
@@ -81,37 +81,37 @@ public abstract class RoomOrderDetailBinding7 extends ViewDataBinding {
      * Each view is stored as given, with no null check.
      */
     public RoomOrderDetailBinding7(Object _bindingComponent, View _root, int _localFieldCount
-        , ConstraintLayout rootLayout, TextView titleText, RecyclerView recyclerView, AppCompatImageView iconLeft
-        , AppCompatImageView iconRight, SbuxDivider dividerTop, SbuxDivider dividerBottom, AppCompatButton primaryButton
-        , AppCompatButton secondaryButton, TextView textStatus, TextView textPrice, TextView textTime
-        , TextView textAddress, TextView textDate, AppCompatButton cancelButton, TextView textNote
-        , EllipsizingTextView textDescription, ConstraintLayout detailLayout, AppCompatTextView textTitle
-        , TextView textSubtitle, TextView textFooter, RoomOrderViewPager viewPager
+        , ConstraintLayout rootLayout, TextView titleText, RecyclerView recyclerView, AppCompatImageView contactStore
+        , AppCompatImageView shareOrder, SbuxDivider dividerTop, SbuxDivider dividerBottom, AppCompatButton inviteFriends
+        , AppCompatButton invitation, TextView textStatus, TextView textPrice, TextView textTime
+        , TextView storeAddress, TextView textDate, AppCompatButton tvModifyOrder, TextView activityDetail
+        , EllipsizingTextView textDescription, ConstraintLayout storeNameContainer, AppCompatTextView ticketName
+        , TextView textSubtitle, TextView textFooter, RoomOrderViewPager voucherPager
         , ConstraintLayout footerLayout) {
         // _localFieldCount is the number of observable slots a subclass may register.
         super(_bindingComponent, _root, _localFieldCount);
         this.rootLayout = rootLayout;
         this.titleText = titleText;
         this.recyclerView = recyclerView;
-        this.iconLeft = iconLeft;
-        this.iconRight = iconRight;
+        this.contactStore = contactStore;
+        this.shareOrder = shareOrder;
         this.dividerTop = dividerTop;
         this.dividerBottom = dividerBottom;
-        this.primaryButton = primaryButton;
-        this.secondaryButton = secondaryButton;
+        this.inviteFriends = inviteFriends;
+        this.invitation = invitation;
         this.textStatus = textStatus;
         this.textPrice = textPrice;
         this.textTime = textTime;
-        this.textAddress = textAddress;
+        this.storeAddress = storeAddress;
         this.textDate = textDate;
-        this.cancelButton = cancelButton;
-        this.textNote = textNote;
+        this.tvModifyOrder = tvModifyOrder;
+        this.activityDetail = activityDetail;
         this.textDescription = textDescription;
-        this.detailLayout = detailLayout;
-        this.textTitle = textTitle;
+        this.storeNameContainer = storeNameContainer;
+        this.ticketName = ticketName;
         this.textSubtitle = textSubtitle;
         this.textFooter = textFooter;
-        this.viewPager = viewPager;
+        this.voucherPager = voucherPager;
         this.footerLayout = footerLayout;
     }
     public abstract void setOrder(@Nullable RoomOrder order);

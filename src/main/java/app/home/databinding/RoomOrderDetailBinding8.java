@@ -18,26 +18,26 @@ import com.jaldara.cn.home.room.order.detail.RoomOrderDetailViewModel;
  */
 public abstract class RoomOrderDetailBinding8 extends ViewDataBinding {
     @NonNull
-    public final TextView mainText;
+    public final TextView statusDescription;
     @NonNull
     public final MaterialCardView cardView;
     @NonNull
     public final LinearLayoutCompat layoutContainer;
     @NonNull
-    public final AppCompatButton actionButton;
+    public final AppCompatButton ticket;
     @NonNull
-    public final TextView subText;
+    public final TextView statusTitle;
     public RoomOrderDetailViewModel viewModel;
-    public RoomOrderDetailBinding8(Object _bindingComponent, View _root, int _localFieldCount, TextView mainText,
-            MaterialCardView cardView, LinearLayoutCompat layoutContainer, AppCompatButton actionButton,
-            TextView subText) {
+    public RoomOrderDetailBinding8(Object _bindingComponent, View _root, int _localFieldCount, TextView statusDescription,
+            MaterialCardView cardView, LinearLayoutCompat layoutContainer, AppCompatButton ticket,
+            TextView statusTitle) {
         // _localFieldCount is the number of observable slots the subclass registers.
         super(_bindingComponent, _root, _localFieldCount);
-        this.mainText = mainText;
+        this.statusDescription = statusDescription;
         this.cardView = cardView;
         this.layoutContainer = layoutContainer;
-        this.actionButton = actionButton;
-        this.subText = subText;
+        this.ticket = ticket;
+        this.statusTitle = statusTitle;
     }
     public abstract void setViewModel(@Nullable RoomOrderDetailViewModel viewModel);
 }

@@ -44,13 +44,13 @@ public class RoomOrderDetailBinding9 extends RoomOrderDetailBinding8  {
             , (android.widget.TextView) bindings[1]
             );
         // Clearing each tag removes the marker mapBindings used to find the view.
-        this.mainText.setTag(null);
+        this.statusDescription.setTag(null);
         this.messageText = (android.widget.TextView) bindings[5];
         this.messageText.setTag(null);
         this.cardView.setTag(null);
         this.layoutContainer.setTag(null);
-        this.actionButton.setTag(null);
-        this.subText.setTag(null);
+        this.ticket.setTag(null);
+        this.statusTitle.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -214,7 +214,7 @@ public class RoomOrderDetailBinding9 extends RoomOrderDetailBinding8  {
                 }
 
                 // green when the order status is highlighted, primary label color otherwise
-                viewModelOrderStatusTextViewAndroidColorPrimaryLabelColor = getColorFromResource(this.subText,
+                viewModelOrderStatusTextViewAndroidColorPrimaryLabelColor = getColorFromResource(this.statusTitle,
                         viewModelOrderValueShouldHighlightOrderStatus ? R.color.appres_starbucks_app_green : R.color.appres_primary_label_color);
             }
             // 0x1c = title (0x4) | viewModel (0x8) | invalidate (0x10).
@@ -235,11 +235,11 @@ public class RoomOrderDetailBinding9 extends RoomOrderDetailBinding8  {
         // A status change rewrites all five status-driven values together. The sub text color
         // belongs to the order group.
         if ((dirtyFlags & 0x19L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mainText, viewModelStatusValueStatusDesc);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.statusDescription, viewModelStatusValueStatusDesc);
             ViewBindingAdapters.setVisible(this.layoutContainer, viewModelStatusValueHasDownloadableInvoice);
-            ViewBindingAdapters.setVisible(this.actionButton, viewModelStatusValueShowPaidInvoiceBtn);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.actionButton, viewModelStatusValueInvoiceActionText);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subText, viewModelStatusValueStatusTitle);
+            ViewBindingAdapters.setVisible(this.ticket, viewModelStatusValueShowPaidInvoiceBtn);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.ticket, viewModelStatusValueInvoiceActionText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.statusTitle, viewModelStatusValueStatusTitle);
         }
         if ((dirtyFlags & 0x1cL) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.messageText, viewModelTitleValue);
@@ -247,7 +247,7 @@ public class RoomOrderDetailBinding9 extends RoomOrderDetailBinding8  {
         // The sub text's color follows the order, while its string follows the status, so the two
         // can update in separate passes.
         if ((dirtyFlags & 0x1aL) != 0) {
-            this.subText.setTextColor(viewModelOrderStatusTextViewAndroidColorPrimaryLabelColor);
+            this.statusTitle.setTextColor(viewModelOrderStatusTextViewAndroidColorPrimaryLabelColor);
         }
     }
     @Override

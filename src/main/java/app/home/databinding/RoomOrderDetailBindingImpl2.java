@@ -30,7 +30,7 @@ import java.util.List;
  * bit in mDirtyFlags: 0x1 order live data, 0x2 header info, 0x4 order, 0x8 view model, 0x10 full
  * rebind. A view is updated only when a bit it depends on is set.
  */
-public class RoomOrderDetailBindingImpl2 extends RoomOrderDetailBinding {
+public class RoomOrderDetailBindingImpl2 extends RoomOrderDetailBinding7 {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -99,9 +99,9 @@ public class RoomOrderDetailBindingImpl2 extends RoomOrderDetailBinding {
         this.rootLayout.setTag(null);
         this.titleText.setTag(null);
         this.recyclerView.setTag(null);
-        this.iconRight.setTag(null);
-        this.primaryButton.setTag(null);
-        this.secondaryButton.setTag(null);
+        this.shareOrder.setTag(null);
+        this.inviteFriends.setTag(null);
+        this.invitation.setTag(null);
         this.dividerBottom.setTag(null);
         this.cardContainer = (com.google.android.material.card.MaterialCardView) bindings[0];
         this.cardContainer.setTag(null);
@@ -120,10 +120,10 @@ public class RoomOrderDetailBindingImpl2 extends RoomOrderDetailBinding {
         this.textStatus.setTag(null);
         this.textTime.setTag(null);
         this.textDate.setTag(null);
-        this.cancelButton.setTag(null);
-        this.textNote.setTag(null);
+        this.tvModifyOrder.setTag(null);
+        this.activityDetail.setTag(null);
         this.textDescription.setTag(null);
-        this.textTitle.setTag(null);
+        this.ticketName.setTag(null);
         this.textSubtitle.setTag(null);
         this.textFooter.setTag(null);
         this.footerLayout.setTag(null);
@@ -524,8 +524,8 @@ public class RoomOrderDetailBindingImpl2 extends RoomOrderDetailBinding {
         if (orderViewsDirty != 0L) {
             this.rootLayout.setClickable(clickable);
             TextViewBindingAdapter.setText(this.titleText, attendeesText);
-            this.iconRight.setVisibility(ticketVisibility);
-            OrderTextBindingsKt.setMargin(this.secondaryButton, cipMargin);
+            this.shareOrder.setVisibility(ticketVisibility);
+            OrderTextBindingsKt.setMargin(this.invitation, cipMargin);
             OrderTextBindingsKt.setMargin(this.dividerBottom, cipMargin);
             TextViewBindingAdapter.setText(this.siteNameText, siteName);
             TextViewBindingAdapter.setText(this.packageNameText, packageName);
@@ -533,9 +533,9 @@ public class RoomOrderDetailBindingImpl2 extends RoomOrderDetailBinding {
             OrderTextBindingsKt.setEventTime(this.eventTimeText, eventBeginTime, eventEndTime);
             TextViewBindingAdapter.setText(this.totalPersonText, totalPersonString);
             TextViewBindingAdapter.setText(this.textDate, refreshIntervalText);
-            TextViewBindingAdapter.setText(this.textNote, storeAddress);
+            TextViewBindingAdapter.setText(this.activityDetail, storeAddress);
             TextViewBindingAdapter.setText(this.textDescription, storeName);
-            TextViewBindingAdapter.setText(this.textTitle, orderTitleText);
+            TextViewBindingAdapter.setText(this.ticketName, orderTitleText);
             ViewExtensionsKt.setVisible(this.textSubtitle, notRoomReservation);
             this.textFooter.setVisibility(footerVisibility);
             ViewExtensionsKt.setVisible(this.footerLayout, waitingForParticipate);
@@ -543,18 +543,18 @@ public class RoomOrderDetailBindingImpl2 extends RoomOrderDetailBinding {
         if (headerBindDirty != 0L) {
             ViewExtensionsKt.setVisible(this.titleText, attendeesVisible);
             ViewExtensionsKt.setVisible(this.recyclerView, attendeesVisible);
-            ViewExtensionsKt.setVisible(this.primaryButton, attendeesVisible);
+            ViewExtensionsKt.setVisible(this.inviteFriends, attendeesVisible);
         }
         if ((dirtyFlags & 0x1aL) != 0L) {
             ViewExtensionsKt.bindImageList$default(this.recyclerView, avatarUrls, R.layout.room_item_horizontal_avatar, avatarCount, true, 6, null);
-            OrderTextBindingsKt.setMargin(this.primaryButton, attendeesMargin);
-            ViewExtensionsKt.setVisible(this.secondaryButton, hasSubmitted);
+            OrderTextBindingsKt.setMargin(this.inviteFriends, attendeesMargin);
+            ViewExtensionsKt.setVisible(this.invitation, hasSubmitted);
             ViewExtensionsKt.setVisible(this.dividerBottom, isJoinable);
             ViewExtensionsKt.setVisible(this.avatarContainer, showAttendees);
             // textDate gets its text from the order's refresh interval but its visibility from the
             // header info's waiting state.
             ViewExtensionsKt.setVisible(this.textDate, isWaiting);
-            ViewExtensionsKt.setVisible(this.cancelButton, isCreator);
+            ViewExtensionsKt.setVisible(this.tvModifyOrder, isCreator);
         }
         if ((dirtyFlags & 0x19L) != 0L) {
             // Visibility here comes from the view model's live order, while siteNameText's text

@@ -719,7 +719,7 @@ class RoomOrderDetailFragment : Hilt_RoomOrderDetailFragment() {
      */
     private fun applySecondProgressStep(bgRoundColorRes: Int, bgLineColorRes: Int, textRes: Int, desc: String, textColorRes: Int) {
         binding.orderPriceDetail.prepaymentPoint.backgroundTintList = ColorStateList.valueOf(resources.getColor(bgRoundColorRes, null))
-        binding.orderPriceDetail.prepaymentLine.setColor(resources.getColor(bgLineColorRes, null))
+        binding.orderPriceDetail.prepaymentLine.color = resources.getColor(bgLineColorRes, null)
         binding.orderPriceDetail.prepaymentStatus.apply {
             text = getString(textRes)
             setTextColor(resources.getColor(textColorRes, null))
