@@ -251,6 +251,7 @@ class HomeModule : AbstractModuleLifeCycleObserver(), AggregateStartupDataProvid
     }
 
     companion object {
+        @get:JvmName("instanceOf")
         val instance: HomeModule
             get() {
                 // This key must match the one the module is registered under, and key() returns

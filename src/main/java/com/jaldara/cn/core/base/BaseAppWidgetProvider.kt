@@ -87,9 +87,9 @@ open class BaseAppWidgetProvider : AppWidgetProvider(), LogSink {
         }
     }
 
-    private val app by lazy { MainApplication.getInstance() }
+    private val mainApp by lazy { MainApplication.getInstance() }
     fun getApp(): MainApplication {
-        return app
+        return mainApp
     }
 
     override fun onReceive(context: Context, intent: Intent) {
