@@ -25,13 +25,13 @@ public abstract class FragmentOrderCancelBinding extends ViewDataBinding {
   public RoomOrderCancelViewModel cancelViewModel;
 
   @NonNull
-  public final RoomOrderCancelToolbarBinding toolbarBinding;
+  public final RoomOrderCancelBinding2 amountLayout;
 
   @NonNull
-  public final AppCompatButton submitButton;
+  public final AppCompatButton cancelButton;
 
   @NonNull
-  public final FrameLayout loadingContainer;
+  public final FrameLayout cipActivityLayout;
 
   @NonNull
   public final ConstraintLayout contentLayout;
@@ -43,41 +43,46 @@ public abstract class FragmentOrderCancelBinding extends ViewDataBinding {
   public final NestedScrollView scrollView;
 
   @NonNull
-  public final RoomOrderBinding footerBinding;
+  public final RoomOrderBinding infoLayout;
 
   @NonNull
-  public final AppCompatButton cancelButton;
+  public final AppCompatButton submitButton;
 
   @NonNull
-  public final RoomOrderBottomBinding bottomBinding;
+  public final RoomOrderBinding2 ticketList;
 
   @NonNull
   public final AppCompatTextView titleText;
 
   public FragmentOrderCancelBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      RoomOrderCancelToolbarBinding toolbarBinding, AppCompatButton submitButton,
-      FrameLayout loadingContainer, ConstraintLayout contentLayout, StarLoadingView loadingView,
-      NestedScrollView scrollView, RoomOrderBinding footerBinding, AppCompatButton cancelButton,
-      RoomOrderBottomBinding bottomBinding, AppCompatTextView titleText) {
+      RoomOrderCancelBinding2 amountLayout, AppCompatButton cancelButton,
+      FrameLayout cipActivityLayout, ConstraintLayout contentLayout, StarLoadingView loadingView,
+      NestedScrollView scrollView, RoomOrderBinding infoLayout, AppCompatButton submitButton,
+      RoomOrderBinding2 ticketList, AppCompatTextView titleText) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.toolbarBinding = toolbarBinding;
+    this.amountLayout = amountLayout;
     // Registers the included binding with this one so that its rebinds are driven by this binding.
-    // The footer and bottom includes below are registered the same way.
-    setContainedBinding(toolbarBinding);
-    this.submitButton = submitButton;
-    this.loadingContainer = loadingContainer;
+    // The info and tickets-list includes below are registered the same way.
+    setContainedBinding(amountLayout);
+    this.cancelButton = cancelButton;
+    this.cipActivityLayout = cipActivityLayout;
     this.contentLayout = contentLayout;
     this.loadingView = loadingView;
     this.scrollView = scrollView;
-    this.footerBinding = footerBinding;
-    setContainedBinding(footerBinding);
-    this.cancelButton = cancelButton;
-    this.bottomBinding = bottomBinding;
-    setContainedBinding(bottomBinding);
+    this.infoLayout = infoLayout;
+    setContainedBinding(infoLayout);
+    this.submitButton = submitButton;
+    this.ticketList = ticketList;
+    setContainedBinding(ticketList);
     this.titleText = titleText;
   }
 
   public abstract void setViewModel(@Nullable RoomOrderCancelViewModel viewModel);
+
+  @Nullable
+  public RoomOrderCancelViewModel getViewModel() {
+    return cancelViewModel;
+  }
 
   /**
    * Takes the binding component explicitly.

@@ -22,7 +22,7 @@ import com.jaldara.cn.home.room.order.cancel.RoomOrderCancelViewModel;
 public abstract class RoomOrderBinding extends ViewDataBinding {
 
   @NonNull
-  public final LinearLayout rootLayout;
+  public final LinearLayout contactLayout;
 
   @NonNull
   public final AppCompatImageView statusIcon;
@@ -49,7 +49,7 @@ public abstract class RoomOrderBinding extends ViewDataBinding {
   public final TextView cancelText;
 
   @NonNull
-  public final LinearLayoutCompat buttonsLayout;
+  public final LinearLayoutCompat storeContainer;
 
   @NonNull
   public final EllipsizingTextView productName;
@@ -72,13 +72,13 @@ public abstract class RoomOrderBinding extends ViewDataBinding {
    * shows data in the wrong views, so keep this order.
    */
   public RoomOrderBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      LinearLayout rootLayout, AppCompatImageView statusIcon, SbuxDivider divider,
+      LinearLayout contactLayout, AppCompatImageView statusIcon, SbuxDivider divider,
       TextView orderTitle, TextView orderDate, TextView orderPrice, TextView orderStatus,
-      LinearLayoutCompat actionsLayout, TextView cancelText, LinearLayoutCompat buttonsLayout,
+      LinearLayoutCompat actionsLayout, TextView cancelText, LinearLayoutCompat storeContainer,
       EllipsizingTextView productName, EllipsizingTextView productDesc, TextView totalText,
       TextView refundText) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.rootLayout = rootLayout;
+    this.contactLayout = contactLayout;
     this.statusIcon = statusIcon;
     this.divider = divider;
     this.orderTitle = orderTitle;
@@ -87,7 +87,7 @@ public abstract class RoomOrderBinding extends ViewDataBinding {
     this.orderStatus = orderStatus;
     this.actionsLayout = actionsLayout;
     this.cancelText = cancelText;
-    this.buttonsLayout = buttonsLayout;
+    this.storeContainer = storeContainer;
     this.productName = productName;
     this.productDesc = productDesc;
     this.totalText = totalText;

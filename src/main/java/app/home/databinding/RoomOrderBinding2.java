@@ -10,20 +10,20 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.jaldara.cn.home.room.data.models.RoomOrder;
 
 /**
- * Holds two lists, a container and an empty-state layout, plus the roomOrder variable. It has no
+ * Holds two lists, cancelable and non-cancelable, each in its container, plus the roomOrder variable. It has no
  * setter or inflate helper.
  */
 public abstract class RoomOrderBinding2 extends ViewDataBinding {
 
     // views
     @NonNull
-    public final LinearLayoutCompat container;
+    public final LinearLayoutCompat cancelableContainer;
     @NonNull
-    public final RecyclerView listView;
+    public final RecyclerView cancelableList;
     @NonNull
-    public final LinearLayoutCompat emptyLayout;
+    public final LinearLayoutCompat nonCancelableContainer;
     @NonNull
-    public final RecyclerView secondListView;
+    public final RecyclerView nonCancelableList;
     // variables
     public RoomOrder roomOrder;
 
@@ -31,16 +31,16 @@ public abstract class RoomOrderBinding2 extends ViewDataBinding {
             Object _bindingComponent,
             View _root,
             int _localFieldCount,
-            LinearLayoutCompat container,
-            RecyclerView listView,
-            LinearLayoutCompat emptyLayout,
-            RecyclerView secondListView
+            LinearLayoutCompat cancelableContainer,
+            RecyclerView cancelableList,
+            LinearLayoutCompat nonCancelableContainer,
+            RecyclerView nonCancelableList
     ) {
         // The views are stored exactly as passed.
         super(_bindingComponent, _root, _localFieldCount);
-        this.container = container;
-        this.listView = listView;
-        this.emptyLayout = emptyLayout;
-        this.secondListView = secondListView;
+        this.cancelableContainer = cancelableContainer;
+        this.cancelableList = cancelableList;
+        this.nonCancelableContainer = nonCancelableContainer;
+        this.nonCancelableList = nonCancelableList;
     }
 }

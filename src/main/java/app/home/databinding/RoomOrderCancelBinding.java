@@ -9,7 +9,7 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 
 import app.di.BR;
-import app.home.binding.callback.OnItemClickListener;
+import app.ui.listener.PositionClickListener;
 import app.ui.emptystate.EmptyUiState;
 import app.blur.ViewExtensionsKt;
 
@@ -22,7 +22,7 @@ import com.jaldara.cn.home.room.order.cancel.RoomOrderCancelViewModel;
  * to 0x80 follow onFieldChange slots 0 to 7. 0x100 is the view model and 0x200 is a full
  * invalidate.
  */
-public class RoomOrderCancelBinding extends app.home.databinding.FragmentOrderCancelBinding implements OnItemClickListener.ItemClickHandler {
+public class RoomOrderCancelBinding extends app.home.databinding.FragmentOrderCancelBinding implements PositionClickListener.ItemClickHandler {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts bindingIncludes;
@@ -59,15 +59,15 @@ public class RoomOrderCancelBinding extends app.home.databinding.FragmentOrderCa
         // The 8 is the number of observed fields and must cover localFieldIds 0 to 7 in
         // onFieldChange.
         super(bindingComponent, root, 8
-            , (app.home.databinding.CardOrderCancelAmountLayoutBinding) bindings[10]
+            , (app.home.databinding.RoomOrderCancelBinding2) bindings[10]
             , (androidx.appcompat.widget.AppCompatButton) bindings[13]
             , (android.widget.FrameLayout) bindings[3]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[5]
             , (com.jaldara.cn.baseui.loading.star.StarLoadingView) bindings[8]
             , (androidx.core.widget.NestedScrollView) bindings[1]
-            , (app.home.databinding.CardOrderCancelInfoLayoutBinding) bindings[9]
+            , (app.home.databinding.RoomOrderBinding) bindings[9]
             , (androidx.appcompat.widget.AppCompatButton) bindings[4]
-            , (app.home.databinding.LayoutCancelTicketsListBinding) bindings[11]
+            , (app.home.databinding.RoomOrderBinding2) bindings[11]
             , (androidx.appcompat.widget.AppCompatTextView) bindings[12]
             );
         this.contentLayout.setTag(null);
@@ -82,11 +82,11 @@ public class RoomOrderCancelBinding extends app.home.databinding.FragmentOrderCa
         this.closeImage.setTag(null);
         this.emptyView = (com.jaldara.cn.baseui.empty.SbuxEmptyView) bindings[7];
         this.emptyView.setTag(null);
-        this.actionButton.setTag(null);
+        this.submitButton.setTag(null);
         setRootTag(root);
         // Created before invalidateAll. The first pass has 0x200 set and gives emptyView a
         // non-null listener.
-        mCancelViewModelHandleOrderCancelCodeAndroidViewViewOnClickListener = new OnItemClickListener(this, 1);
+        mCancelViewModelHandleOrderCancelCodeAndroidViewViewOnClickListener = new PositionClickListener(this, 1);
         invalidateAll();
     }
 
@@ -104,7 +104,7 @@ public class RoomOrderCancelBinding extends app.home.databinding.FragmentOrderCa
         if (this.amountLayout.hasPendingBindings()) {
             return true;
         }
-        if (this.ticketsListAction.hasPendingBindings()) {
+        if (this.ticketList.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -118,7 +118,7 @@ public class RoomOrderCancelBinding extends app.home.databinding.FragmentOrderCa
         // Included layouts are invalidated too, so the whole tree rebinds and not only this level.
         this.infoLayout.invalidateAll();
         this.amountLayout.invalidateAll();
-        this.ticketsListAction.invalidateAll();
+        this.ticketList.invalidateAll();
         requestRebind();
     }
 
@@ -131,7 +131,7 @@ public class RoomOrderCancelBinding extends app.home.databinding.FragmentOrderCa
                 // Slots 1, 5 and 7 are the included bindings. Their bits 0x2, 0x20 and 0x80 are
                 // tested by no mask in executeBindings. Their views rebind through
                 // executeBindingsOn at the end of each pass.
-                return onChangeInfoLayout((app.home.databinding.CardOrderCancelInfoLayoutBinding) object, fieldId);
+                return onChangeInfoLayout((app.home.databinding.RoomOrderBinding) object, fieldId);
             case 2 :
                 return onChangeCancelViewModelProcessing((androidx.lifecycle.LiveData<java.lang.Boolean>) object, fieldId);
             case 3 :
@@ -139,11 +139,11 @@ public class RoomOrderCancelBinding extends app.home.databinding.FragmentOrderCa
             case 4 :
                 return onChangeCancelViewModelLoading((androidx.lifecycle.LiveData<java.lang.Boolean>) object, fieldId);
             case 5 :
-                return onChangeAmountLayout((app.home.databinding.CardOrderCancelAmountLayoutBinding) object, fieldId);
+                return onChangeAmountLayout((app.home.databinding.RoomOrderCancelBinding2) object, fieldId);
             case 6 :
                 return onChangeCancelViewModelEmpty((androidx.lifecycle.LiveData<java.lang.Boolean>) object, fieldId);
             case 7 :
-                return onChangeTicketsListAction((app.home.databinding.LayoutCancelTicketsListBinding) object, fieldId);
+                return onChangeTicketsListAction((app.home.databinding.RoomOrderBinding2) object, fieldId);
         }
         return false;
     }
@@ -156,7 +156,7 @@ public class RoomOrderCancelBinding extends app.home.databinding.FragmentOrderCa
         }
         return false;
     }
-    public final boolean onChangeInfoLayout(app.home.databinding.CardOrderCancelInfoLayoutBinding InfoLayout, int fieldId) {
+    public final boolean onChangeInfoLayout(app.home.databinding.RoomOrderBinding InfoLayout, int fieldId) {
         if (fieldId == BR.all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -192,7 +192,7 @@ public class RoomOrderCancelBinding extends app.home.databinding.FragmentOrderCa
         }
         return false;
     }
-    public final boolean onChangeAmountLayout(app.home.databinding.CardOrderCancelAmountLayoutBinding AmountLayout, int fieldId) {
+    public final boolean onChangeAmountLayout(app.home.databinding.RoomOrderCancelBinding2 AmountLayout, int fieldId) {
         if (fieldId == BR.all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
@@ -210,7 +210,7 @@ public class RoomOrderCancelBinding extends app.home.databinding.FragmentOrderCa
         }
         return false;
     }
-    public final boolean onChangeTicketsListAction(app.home.databinding.LayoutCancelTicketsListBinding TicketsListAction, int fieldId) {
+    public final boolean onChangeTicketsListAction(app.home.databinding.RoomOrderBinding2 TicketsListAction, int fieldId) {
         if (fieldId == BR.all) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
@@ -270,7 +270,7 @@ public class RoomOrderCancelBinding extends app.home.databinding.FragmentOrderCa
             if ((dirtyFlags & 0x301L) != 0) {
                 LiveData<EmptyUiState> cancelViewModelUiState = null;
                 if (cancelViewModel != null) {
-                    cancelViewModelUiState = cancelViewModel.getUiState();
+                    cancelViewModelUiState = cancelViewModel.getPopupData();
                 }
                 updateLiveDataRegistration(0, cancelViewModelUiState);
                 if (cancelViewModelUiState != null) {
@@ -280,7 +280,7 @@ public class RoomOrderCancelBinding extends app.home.databinding.FragmentOrderCa
             if ((dirtyFlags & 0x304L) != 0) {
                 LiveData<Boolean> cancelViewModelProcessing = null;
                 if (cancelViewModel != null) {
-                    cancelViewModelProcessing = cancelViewModel.getProcessing();
+                    cancelViewModelProcessing = cancelViewModel.getLoadingVisible();
                 }
                 updateLiveDataRegistration(2, cancelViewModelProcessing);
                 // safeUnbox turns a null Boolean into false, so an unset processing value hides
@@ -290,7 +290,7 @@ public class RoomOrderCancelBinding extends app.home.databinding.FragmentOrderCa
             if ((dirtyFlags & 0x308L) != 0) {
                 LiveData<RoomOrder> cancelViewModelOrder = null;
                 if (cancelViewModel != null) {
-                    cancelViewModelOrder = cancelViewModel.getOrder();
+                    cancelViewModelOrder = cancelViewModel.getOrderTrigger();
                 }
                 updateLiveDataRegistration(3, cancelViewModelOrder);
                 if (cancelViewModelOrder != null) {
@@ -313,7 +313,7 @@ public class RoomOrderCancelBinding extends app.home.databinding.FragmentOrderCa
             if ((dirtyFlags & 0x310L) != 0) {
                 LiveData<Boolean> cancelViewModelLoading = null;
                 if (cancelViewModel != null) {
-                    cancelViewModelLoading = cancelViewModel.getLoading();
+                    cancelViewModelLoading = cancelViewModel.getCipVisible();
                 }
                 updateLiveDataRegistration(4, cancelViewModelLoading);
                 cancelViewModelLoadingValue = ViewDataBinding.safeUnbox(cancelViewModelLoading != null ? cancelViewModelLoading.getValue() : null);
@@ -321,7 +321,7 @@ public class RoomOrderCancelBinding extends app.home.databinding.FragmentOrderCa
             if ((dirtyFlags & 0x340L) != 0) {
                 LiveData<Boolean> cancelViewModelEmpty = null;
                 if (cancelViewModel != null) {
-                    cancelViewModelEmpty = cancelViewModel.getEmpty();
+                    cancelViewModelEmpty = cancelViewModel.getCancelLoadingVisible();
                 }
                 updateLiveDataRegistration(6, cancelViewModelEmpty);
                 cancelViewModelEmptyValue = ViewDataBinding.safeUnbox(cancelViewModelEmpty != null ? cancelViewModelEmpty.getValue() : null);
@@ -337,12 +337,12 @@ public class RoomOrderCancelBinding extends app.home.databinding.FragmentOrderCa
             ViewExtensionsKt.setViewVisible(this.scrollView, cancelViewModelOrderNotNull);
             this.infoLayout.setOrder(cancelViewModelOrderValue);
             ViewExtensionsKt.setViewVisible(this.closeImage, orderHideRmb);
-            ViewExtensionsKt.setViewVisible(this.actionButton, orderNotCipActivity);
+            ViewExtensionsKt.setViewVisible(this.submitButton, orderNotCipActivity);
         }
         if ((dirtyFlags & 0x300L) != 0) {
             // Runs only on a new view model or a full invalidate (0x300). A LiveData change alone
             // does not re-pass it.
-            this.amountLayout.setViewModel(cancelViewModel);
+            this.amountLayout.setCancelViewModel(cancelViewModel);
             this.infoLayout.setViewModel(cancelViewModel);
         }
         if ((dirtyFlags & 0x304L) != 0) {
@@ -362,12 +362,12 @@ public class RoomOrderCancelBinding extends app.home.databinding.FragmentOrderCa
         }
         if ((dirtyFlags & 0x310L) != 0) {
             // The tickets list root is visible only while loading is true.
-            ViewExtensionsKt.setViewVisible(this.ticketsListAction.getRoot(), cancelViewModelLoadingValue);
+            ViewExtensionsKt.setViewVisible(this.ticketList.getRoot(), cancelViewModelLoadingValue);
         }
         // Included layouts run after this level has set their order and view model.
         executeBindingsOn(this.infoLayout);
         executeBindingsOn(this.amountLayout);
-        executeBindingsOn(this.ticketsListAction);
+        executeBindingsOn(this.ticketList);
     }
     // called by the empty view's button
     @Override
@@ -378,7 +378,7 @@ public class RoomOrderCancelBinding extends app.home.databinding.FragmentOrderCa
 
         cancelViewModelJavaLangObjectNull = (cancelViewModel) != (null);
         if (cancelViewModelJavaLangObjectNull) {
-                cancelViewModel.retry();
+                cancelViewModel.refreshOrder();
         }
     }
 
@@ -389,7 +389,7 @@ public class RoomOrderCancelBinding extends app.home.databinding.FragmentOrderCa
         super.setLifecycleOwner(lifecycleOwner);
         this.infoLayout.setLifecycleOwner(lifecycleOwner);
         this.amountLayout.setLifecycleOwner(lifecycleOwner);
-        this.ticketsListAction.setLifecycleOwner(lifecycleOwner);
+        this.ticketList.setLifecycleOwner(lifecycleOwner);
     }
     // dirty flag
     public  long mDirtyFlags = 0xffffffffffffffffL;
