@@ -360,4 +360,8 @@ public class BR {
     public static final int reservation = 345;
     public static final int entrance = 346;
     public static final int invitationText = 347;
+    public static final int firstFlag = 348;
+    public static final int secondFlag = 349;
+    public static final int store = 350;
+    public static final int roomReservationViewModel = 351;
 }

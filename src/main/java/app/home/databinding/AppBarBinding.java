@@ -16,7 +16,7 @@ import com.jaldara.cn.home.R;
 public class AppBarBinding extends LightAppBarContainerBinding  {
 
     @Nullable
-    public static final ViewDataBinding.h_2 sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
@@ -29,10 +29,10 @@ public class AppBarBinding extends LightAppBarContainerBinding  {
 
     // dirty flag
     public long mDirtyFlags = -1L;
-    public AppBarBinding(@Nullable j.k.e bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.k0(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+    public AppBarBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
-    public AppBarBinding(j.k.e bindingComponent, View root, Object[] bindings) {
+    public AppBarBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The cast types must match the layout's views, or construction throws ClassCastException.
         super(bindingComponent, root, 0
             , (com.jaldara.cn.baseui.navigation.appbar.SbuxLightAppBar) bindings[1]
@@ -40,19 +40,19 @@ public class AppBarBinding extends LightAppBarContainerBinding  {
             );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
-        z0(root);
+        setRootTag(root);
         // runs all bindings
-        h0();
+        invalidateAll();
     }
 
     @Override
-    public boolean B0(int variableId, @Nullable Object variable)  {
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
             return variableSet;
     }
 
     @Override
-    public void I() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
@@ -61,7 +61,7 @@ public class AppBarBinding extends LightAppBarContainerBinding  {
         flag 0 (0x1L): null
     flag mapping end*/
     @Override
-    public boolean f0() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -70,15 +70,15 @@ public class AppBarBinding extends LightAppBarContainerBinding  {
         return false;
     }
     @Override
-    public void h0() {
+    public void invalidateAll() {
         synchronized(this) {
                 // 0x1 is the only flag here.
                 mDirtyFlags = 0x1L;
         }
-        q0();
+        requestRebind();
     }
     @Override
-    public boolean m0(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -155,7 +155,7 @@ public class CancelOrderTicketBinding extends CancelTicketItemBinding  {
                     // read viewModel.voucherLabel
                     viewModelGetVoucherLabel = viewModel.getVoucherLabel();
                     // read viewModel.cancelable
-                    viewModelIsCancelable = viewModel.isCancelable();
+                    viewModelIsCancelable = viewModel.getCancelable();
                     // read viewModel.unitPriceStr
                     viewModelGetUnitPriceStr = viewModel.getUnitPriceStr();
                     // read viewModel.showRmbType

@@ -58,7 +58,7 @@ public class FragmentRoomReservationDetailBindingImpl extends FragmentRoomReserv
     @Nullable
     public final View.OnClickListener retryClickListener;
     @NonNull
-    public final ConstraintLayout storeInfoLayout;
+    public final ConstraintLayout mboundView0;
     @NonNull
     public final ConstraintLayout settingsLayout;
     @NonNull
@@ -107,7 +107,7 @@ public class FragmentRoomReservationDetailBindingImpl extends FragmentRoomReserv
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        RoomReservationDetailViewModel viewModel = this.viewModel;
+        RoomReservationDetailViewModel viewModel = this.mViewModel;
         boolean reservationReady = true;
         LiveData<Boolean> isLoading = null;
         Boolean isLoadingValue = null;
@@ -409,7 +409,7 @@ public class FragmentRoomReservationDetailBindingImpl extends FragmentRoomReserv
             AppCompatButton appCompatButton = this.actionButton;
             RoomBindingAdaptersKt.setConfirmButtonText(appCompatButton, checkOrder, themeType);
             this.headerSection.setViewModel(viewModel);
-            this.footerSection.setViewModel(viewModel);
+            this.storeInfoLayout.setViewModel(viewModel);
             this.bottomSection.setViewModel(viewModel);
         }
         if ((dirtyFlags & 0xc11L) != 0L) {
@@ -435,19 +435,19 @@ public class FragmentRoomReservationDetailBindingImpl extends FragmentRoomReserv
             // The carousel gets the banner list together with the default_store drawable, loaded
             // from the carousel's own context.
             RoomBindingAdaptersKt.setupCarousel(carouselViewPager, bannersArray, CarouselViewPager.CornerType.RECT, AppCompatResources.getDrawable(carouselViewPager.getContext(), R.drawable.default_store), null);
-            this.footerSection.setStore(roomStore);
+            this.storeInfoLayout.setStore(roomStore);
             ViewExtensionsKt.setViewVisible(this.bottomSection.getRoot(), isFeatureTagsAndHasFeatures);
         }
         // Included bindings run on every pass whatever the flags. Each keeps its own dirty state
         // and returns early when it has nothing pending.
-        ViewDataBinding.executeBindingsOn(this.footerSection);
+        ViewDataBinding.executeBindingsOn(this.storeInfoLayout);
         ViewDataBinding.executeBindingsOn(this.bottomSection);
         ViewDataBinding.executeBindingsOn(this.headerSection);
     }
 
     @Override
     public void setViewModel(@Nullable RoomReservationDetailViewModel viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized (this) {
             // 1024 lies inside every mask, so a new view model recomputes every expression and
             // hands the model on to the included layouts.
@@ -464,7 +464,7 @@ public class FragmentRoomReservationDetailBindingImpl extends FragmentRoomReserv
                 return true;
             }
         }
-        if (footerSection.hasPendingBindings()) {
+        if (storeInfoLayout.hasPendingBindings()) {
             return true;
         }
         if (bottomSection.hasPendingBindings()) {
@@ -483,7 +483,7 @@ public class FragmentRoomReservationDetailBindingImpl extends FragmentRoomReserv
             // and also reattaches the click listeners.
             this.mDirtyFlags = 2048;
         }
-        footerSection.invalidateAll();
+        storeInfoLayout.invalidateAll();
         bottomSection.invalidateAll();
         headerSection.invalidateAll();
         requestRebind();
@@ -497,7 +497,7 @@ public class FragmentRoomReservationDetailBindingImpl extends FragmentRoomReserv
             case 0:
                 return this.onChangeLoading((MutableLiveData<Boolean>) object, fieldId);
             case 1:
-                return this.onChangeBottomSection((LayoutRoomSettingsAndServiceBinding) object, fieldId);
+                return this.onChangeBottomSection((RoomReservationDetailBinding4) object, fieldId);
             case 2:
                 return this.onChangeAgreementChecked((LiveData<Boolean>) object, fieldId);
             case 3:
@@ -505,11 +505,11 @@ public class FragmentRoomReservationDetailBindingImpl extends FragmentRoomReserv
             case 4:
                 return this.onChangeFetchError((MutableLiveData<Boolean>) object, fieldId);
             case 5:
-                return this.onChangeHeaderSection((LayoutRoomFoodAndDrinkBinding) object, fieldId);
+                return this.onChangeHeaderSection((RoomReservationDetailBinding) object, fieldId);
             case 6:
                 return this.onChangeSitesEmpty((MutableLiveData<Boolean>) object, fieldId);
             case 7:
-                return this.onChangeFooterSection((LayoutRoomStoreInfoBinding) object, fieldId);
+                return this.onChangeFooterSection((RoomReservationDetailBinding6) object, fieldId);
             case 8:
                 return this.onChangeTimesEmpty((MutableLiveData<Boolean>) object, fieldId);
             case 9:
@@ -518,7 +518,7 @@ public class FragmentRoomReservationDetailBindingImpl extends FragmentRoomReserv
         return false;
     }
 
-    public final boolean onChangeHeaderSection(LayoutRoomFoodAndDrinkBinding headerSection, int fieldId) {
+    public final boolean onChangeHeaderSection(RoomReservationDetailBinding headerSection, int fieldId) {
         // Only a whole-object change (BR._all) marks the bit. Returning true makes the base class
         // schedule a rebind. The other onChange methods follow the same rule with their own bit.
         if (fieldId == BR._all) {
@@ -530,7 +530,7 @@ public class FragmentRoomReservationDetailBindingImpl extends FragmentRoomReserv
         return false;
     }
 
-    public final boolean onChangeFooterSection(LayoutRoomStoreInfoBinding footerSection, int fieldId) {
+    public final boolean onChangeFooterSection(RoomReservationDetailBinding6 footerSection, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 128;
@@ -540,7 +540,7 @@ public class FragmentRoomReservationDetailBindingImpl extends FragmentRoomReserv
         return false;
     }
 
-    public final boolean onChangeBottomSection(LayoutRoomSettingsAndServiceBinding bottomSection, int fieldId) {
+    public final boolean onChangeBottomSection(RoomReservationDetailBinding4 bottomSection, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 2;
@@ -624,7 +624,7 @@ public class FragmentRoomReservationDetailBindingImpl extends FragmentRoomReserv
     public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         // Passed on to the included bindings so their LiveData follows the same lifecycle.
         super.setLifecycleOwner(lifecycleOwner);
-        this.footerSection.setLifecycleOwner(lifecycleOwner);
+        this.storeInfoLayout.setLifecycleOwner(lifecycleOwner);
         this.bottomSection.setLifecycleOwner(lifecycleOwner);
         this.headerSection.setLifecycleOwner(lifecycleOwner);
     }
@@ -637,18 +637,18 @@ public class FragmentRoomReservationDetailBindingImpl extends FragmentRoomReserv
         // empty view's retry. With a null view model the click is ignored.
         switch (id) {
             case 1:
-                retry = this.viewModel != null;
+                retry = this.mViewModel != null;
 
                 if (retry) {
-                    this.viewModel.onActionButtonClick();
+                    this.mViewModel.onActionButtonClick();
                 }
                 break;
 
             case 2:
-                retry = this.viewModel != null;
+                retry = this.mViewModel != null;
 
                 if (retry) {
-                    this.viewModel.onRetryClick();
+                    this.mViewModel.onRetryClick();
                 }
                 break;
         }
@@ -659,14 +659,14 @@ public class FragmentRoomReservationDetailBindingImpl extends FragmentRoomReserv
         // holding the view type listed.
         super(component, root, 10, (SbuxDarkAppBar) bindings[16], (ConstraintLayout) bindings[14], (StarLoadingView) bindings[7],
                 (LinearLayout) bindings[5], (SbuxEmptyView) bindings[8], (AppCompatButton) bindings[6], (BigGreenLayout) bindings[15],
-                (NestedScrollView) bindings[12], (Space) bindings[13], (SbuxImageView) bindings[4], (LayoutRoomFoodAndDrinkBinding) bindings[11],
-                (CarouselViewPager) bindings[3], (LayoutRoomStoreInfoBinding) bindings[9], (LayoutRoomSettingsAndServiceBinding) bindings[10]);
+                (NestedScrollView) bindings[12], (Space) bindings[13], (SbuxImageView) bindings[4], (RoomReservationDetailBinding) bindings[11],
+                (CarouselViewPager) bindings[3], (RoomReservationDetailBinding6) bindings[9], (RoomReservationDetailBinding4) bindings[10]);
         // Clears the tag that mapBindings used to find each view.
         this.loadingView.setTag(null);
         this.contentLayout.setTag(null);
         this.emptyView.setTag(null);
-        this.storeInfoLayout = (ConstraintLayout) bindings[0];
-        this.storeInfoLayout.setTag(null);
+        this.mboundView0 = (ConstraintLayout) bindings[0];
+        this.mboundView0.setTag(null);
         this.settingsLayout = (ConstraintLayout) bindings[1];
         this.settingsLayout.setTag(null);
         this.foodAndDrinkLayout = (ConstraintLayout) bindings[2];

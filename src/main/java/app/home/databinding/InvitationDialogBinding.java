@@ -55,8 +55,8 @@ public abstract class InvitationDialogBinding extends ViewDataBinding {
 
     @NonNull
     public static InvitationDialogBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        // Uses the component that DataBindingUtil.i() returns.
-        return inflate(inflater, root, attachToRoot, DataBindingUtil.i());
+        // Uses the default binding component.
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

@@ -19,8 +19,8 @@ import com.jaldara.cn.home.room.reservation.information.RoomReservationDetailVie
 import com.jaldara.cn.home.room.store.RoomStore;
 
 /**
- * Binds store details into the reservation detail layout and forwards clicks on nameView and
- * chevronView. Dirty bits: 0x1 store, 0x2 view model, 0x4 full rebind.
+ * Binds store details into the reservation detail layout and forwards clicks on appCompatTextView and
+ * thirdImageView. Dirty bits: 0x1 store, 0x2 view model, 0x4 full rebind.
  */
 public class RoomReservationDetailBinding7 extends RoomReservationDetailBinding6 implements app.ui.listener.PositionClickListener.ItemClickHandler {
 
@@ -69,15 +69,15 @@ public class RoomReservationDetailBinding7 extends RoomReservationDetailBinding6
             , (TextView) bindings[1]
             , (AppCompatImageView) bindings[6]
             );
-        this.nameView.setTag(null);
+        this.appCompatTextView.setTag(null);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.labelView.setTag(null);
-        this.dateView.setTag(null);
-        this.guestsView.setTag(null);
-        this.roomTypeView.setTag(null);
-        this.noteView.setTag(null);
-        this.chevronView.setTag(null);
+        this.thirdTextView.setTag(null);
+        this.sixthTextView.setTag(null);
+        this.fifthTextView.setTag(null);
+        this.firstTextView.setTag(null);
+        this.seventhTextView.setTag(null);
+        this.thirdImageView.setTag(null);
         setRootTag(root);
         // listeners
         mCallback1 = new app.ui.listener.PositionClickListener(this, 1);
@@ -185,22 +185,22 @@ public class RoomReservationDetailBinding7 extends RoomReservationDetailBinding6
         java.lang.String dateViewAndroidStringStoreBusinessTimeTextAndroidStringStoreBusinessTimeTextAndroidStringStoreRegularClosedDay = null;
         if ((dirtyFlags & 0x5L) != 0) {
             // Fills the business-time format with the store's start and end times.
-            String dateViewAndroidStringStoreBusinessTimeText = dateView.getResources().getString(R.string.store_business_time_text, storeGetBusinessStartTime, storeGetBusinessEndTime);
+            String dateViewAndroidStringStoreBusinessTimeText = sixthTextView.getResources().getString(R.string.store_business_time_text, storeGetBusinessStartTime, storeGetBusinessEndTime);
             dateViewAndroidStringStoreBusinessTimeTextAndroidStringStoreBusinessTimeTextAndroidStringStoreRegularClosedDay = dateViewAndroidStringStoreBusinessTimeText;
         }
         // Listeners are set only on a full rebind.
         if ((dirtyFlags & 0x4L) != 0) {
 
-            this.nameView.setOnClickListener(mCallback2);
-            this.chevronView.setOnClickListener(mCallback1);
+            this.appCompatTextView.setOnClickListener(mCallback2);
+            this.thirdImageView.setOnClickListener(mCallback1);
         }
         if ((dirtyFlags & 0x5L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.labelView, storeGetStoreAddress);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.dateView, dateViewAndroidStringStoreBusinessTimeTextAndroidStringStoreBusinessTimeTextAndroidStringStoreRegularClosedDay);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.guestsView, androidxDatabindingViewDataBindingSafeUnboxStoreStoreGetStoreSlogan);
-            app.room.adapter.RoomBindingsKt.setStoreDistance(this.roomTypeView, androidxDatabindingViewDataBindingSafeUnboxStoreGetDistance);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.noteView, androidxDatabindingViewDataBindingSafeUnboxStoreStoreGetStoreName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.thirdTextView, storeGetStoreAddress);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.sixthTextView, dateViewAndroidStringStoreBusinessTimeTextAndroidStringStoreBusinessTimeTextAndroidStringStoreRegularClosedDay);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.fifthTextView, androidxDatabindingViewDataBindingSafeUnboxStoreStoreGetStoreSlogan);
+            app.room.adapter.RoomBindingsKt.setStoreDistance(this.firstTextView, androidxDatabindingViewDataBindingSafeUnboxStoreGetDistance);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.seventhTextView, androidxDatabindingViewDataBindingSafeUnboxStoreStoreGetStoreName);
         }
     }
 

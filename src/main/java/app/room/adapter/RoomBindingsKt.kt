@@ -1,3 +1,5 @@
+@file:JvmName("RoomBindingsKt")
+
 package app.room.adapter
 
 import android.text.Spannable
@@ -9,7 +11,7 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.core.content.ContextCompat
 import androidx.databinding.BindingAdapter
 import androidx.recyclerview.widget.RecyclerView
-import app.core.MobileApp
+import app.core.MainApplication
 import app.util3.DimensionUtils
 import com.jaldara.cn.home.R
 import com.jaldara.cn.home.room.store.StoreType
@@ -42,7 +44,7 @@ fun setStoreTypeLogo(imageView: AppCompatImageView, storeType: String?) {
 fun setStoreDistance(textView: TextView, storeDistance: String?) {
     // Both null and empty distances show the fallback string.
     textView.text = when (storeDistance.isNullOrEmpty()) {
-        true -> MobileApp.instance.getString(R.string.room_store_no_distance)
+        true -> MainApplication.instance.getString(R.string.room_store_no_distance)
         else -> storeDistance
     }
 }
@@ -78,18 +80,18 @@ fun RecyclerView.setBusRoutes(
 @BindingAdapter(value = arrayOf("startTime"))
 fun setStartTimeText(textView: TextView, interval: Int?) {
     textView.text = if (interval == 0) {
-        MobileApp.instance.getString(R.string.room_activity_start_text)
+        MainApplication.instance.getString(R.string.room_activity_start_text)
     } else {
         // The trailing and leading spaces sit outside the spans, so only the number is styled.
-        val start = MobileApp.instance.getString(R.string.room_activity_start_time_interval_text_first) + " "
-        val last = " " + MobileApp.instance.getString(R.string.room_activity_start_time_interval_text_last)
+        val start = MainApplication.instance.getString(R.string.room_activity_start_time_interval_text_first) + " "
+        val last = " " + MainApplication.instance.getString(R.string.room_activity_start_time_interval_text_last)
         val string = SpannableString("$start$interval$last")
         // highlight the interval value between the two text parts
         val startIndex = start.length
         // For example a 10-character prefix and interval 15 give a span from 10 to 12.
         val endIndex = startIndex + interval.toString().length
         string.setSpan(
-                ForegroundColorSpan(MobileApp.instance.getColor(R.color.appres_starbucks_app_green)),
+                ForegroundColorSpan(MainApplication.instance.getColor(R.color.appres_starbucks_app_green)),
                 startIndex,
                 endIndex,
                 Spannable.SPAN_EXCLUSIVE_EXCLUSIVE

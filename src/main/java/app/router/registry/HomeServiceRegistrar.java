@@ -10,7 +10,7 @@ import app.lifecycle.ModuleLifeCycleObserver;
 import app.core.ActivityLockListener;
 import app.account.navigation2.DeepLinkParseListener;
 import app.account.navigation2.WhiteListChecker;
-import app.main.modules.common.push.PushProcessor;
+import app.push.PushProcessor;
 import app.di.HomeServiceImpl;
 import app.home.HomeDeepLinkProcessor;
 import app.home.HomeModule;
