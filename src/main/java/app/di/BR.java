@@ -362,4 +362,6 @@ public class BR {
     public static final int invitationText = 347;
     public static final int firstFlag = 348;
     public static final int secondFlag = 349;
+    public static final int store = 350;
+    public static final int roomReservationViewModel = 351;
 }

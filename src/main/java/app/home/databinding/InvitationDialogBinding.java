@@ -55,7 +55,7 @@ public abstract class InvitationDialogBinding extends ViewDataBinding {
 
     @NonNull
     public static InvitationDialogBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        // Uses the component that DataBindingUtil.getDefaultComponent() returns.
+        // Uses the default binding component.
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 

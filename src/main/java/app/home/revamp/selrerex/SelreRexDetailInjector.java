@@ -2,7 +2,9 @@ package app.home.revamp.selrerex;
 
 import com.jaldara.cn.home.revamp.selrerex.SelreRexDetailActivity;
 
-// Injector interface that Hilt_SelreRexDetailActivity casts its generated component to.
+/**
+ * Injector of SelreRexDetailActivity: the activity component implements it and Hilt_SelreRexDetailActivity casts its generated component to it.
+ */
 public interface SelreRexDetailInjector {
   void inject(SelreRexDetailActivity activity);
 }

@@ -2,7 +2,9 @@ package app.home.revamp.selrerex;
 
 import com.jaldara.cn.home.revamp.selrerex.SelreRexVideoActivity;
 
-// Injector interface that Hilt_SelreRexVideoActivity casts its generated component to.
+/**
+ * Injector of SelreRexVideoActivity: the activity component implements it and Hilt_SelreRexVideoActivity casts its generated component to it.
+ */
 public interface SelreRexVideoInjector {
   void inject(SelreRexVideoActivity activity);
 }
