@@ -7,8 +7,8 @@ import com.jaldara.cn.home.room.theme.RoomPackage
 import com.jaldara.cn.home.room.theme.ThemeType
 import o.x.a.u0.home.exposure.ExposureManager
 import o.x.a.u0.home.exposure.ExposureOperation
-import app.home.exposure.bindExposureData
-import app.home.exposure.registerExposureEvents
+import o.x.a.u0.home.exposure.bindExposureData
+import o.x.a.u0.home.exposure.registerExposureEvents
 import app.analytics.tracking.AnalyticsContext
 
 /**
@@ -87,7 +87,7 @@ object RecommendTracker {
         // 定义【曝光回调】
         view.registerExposureEvents(
             exposureManager = exposureManager,
-            exposureOperation = ExposureOperation.ROOM_STORE_RECOMMEND,
+            operation = ExposureOperation.ROOM_STORE_RECOMMEND,
         ) {
             // Items that are not StoreRecommend are ignored. On shared keys saExpo overrides
             // saBase, and recommend_title overrides both.
@@ -102,9 +102,9 @@ object RecommendTracker {
         }
         view.bindExposureData(
             exposureManager = exposureManager,
-            exposureOperation = ExposureOperation.ROOM_STORE_RECOMMEND,
-            pageName = Pair(null, null),
-            toHome = false,
+            operation = ExposureOperation.ROOM_STORE_RECOMMEND,
+            baseView = Pair(null, null),
+            isScrolled = false,
             data = recommends
         )
     }
