@@ -2,9 +2,7 @@ package app.home.revamp.selrerex;
 
 import com.jaldara.cn.home.revamp.selrerex.SelreRexListActivity;
 
-/**
- * Injector of SelreRexListActivity: the activity component implements it and Hilt_SelreRexListActivity casts its generated component to it.
- */
+// Injector interface that Hilt_SelreRexListActivity casts its generated component to.
 public interface SelreRexListInjector {
   void inject(SelreRexListActivity activity);
 }

@@ -2,9 +2,7 @@ package app.home.revamp.selrerex;
 
 import com.jaldara.cn.home.revamp.selrerex.SelreRexShareDialogFragment;
 
-/**
- * Injector of SelreRexShareDialogFragment: the fragment component implements it and Hilt_SelreRexShareDialogFragment casts its generated component to it.
- */
+// Injector interface that Hilt_SelreRexShareDialogFragment casts its generated component to.
 public interface SelreRexShareDialogInjector {
   void inject(SelreRexShareDialogFragment fragment);
 }

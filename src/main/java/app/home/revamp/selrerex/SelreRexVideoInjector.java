@@ -2,9 +2,7 @@ package app.home.revamp.selrerex;
 
 import com.jaldara.cn.home.revamp.selrerex.SelreRexVideoActivity;
 
-/**
- * Injector of SelreRexVideoActivity: the activity component implements it and Hilt_SelreRexVideoActivity casts its generated component to it.
- */
+// Injector interface that Hilt_SelreRexVideoActivity casts its generated component to.
 public interface SelreRexVideoInjector {
   void inject(SelreRexVideoActivity activity);
 }
