@@ -3,8 +3,8 @@ package com.jaldara.cn.giftcard.ui.pay
 import android.os.Looper
 import androidx.recyclerview.widget.RecyclerView
 import app.core.MainApplication
-import com.client.router.core.deeplink.DeepLinkIntentBuilder
 import com.jaldara.cn.giftcard.R
+import o.x.a.l0.f.nav.openTransaction
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -17,7 +17,7 @@ import org.robolectric.Shadows.shadowOf
 import standin.server.StandInServer
 
 /**
- * A card's transactions as the program opens them: the transaction link goes through the gift-card
+ * A card's transactions as the program opens them (openTransaction): the transaction link goes through the gift-card
  * route table to GiftCardTransactionActivity, whose decorator (from the DI component) asks the
  * stand-in server for the card's first page (stubs/server-data/bff.shop.example/app-bff-lgc/auth/
  * cards/transactions) and lists each transaction under its day.
@@ -38,8 +38,7 @@ class GiftCardTransactionJobTest {
 
     @Test
     fun transactionsOfTheCardAreListedByDay() {
-        DeepLinkIntentBuilder(MainApplication.instance, "sbux://giftcard.activity/transaction")
-            .putString("card_id", "SVC-0001").start()
+        openTransaction(MainApplication.instance, "SVC-0001")
         val started = shadowOf(MainApplication.instance).nextStartedActivity
         assertEquals(GiftCardTransactionActivity::class.java.name, started.component?.className)
 
