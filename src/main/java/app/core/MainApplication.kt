@@ -151,7 +151,5 @@ open class MainApplication : Application(), Configuration.Provider {
     fun getInstance(): MainApplication = instance
 
     fun get(): MainApplication = instance
-
-    val context: Context get() = instance
   }
 }
