@@ -12,9 +12,9 @@ interface RedPointsPrizeView {
 
     fun showLoading()
 
-    fun showPrizes(prizes: List<RedPointsPrize>)
+    fun showPrizes(prizes: List<RedPointsPrize>?)
 
-    fun appendPrizes(prizes: List<RedPointsPrize>)
+    fun appendPrizes(prizes: List<RedPointsPrize>?)
 
     fun hideLoading()
 }

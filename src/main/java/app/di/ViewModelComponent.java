@@ -61,6 +61,8 @@ public final class ViewModelComponent implements
     app.ecommerce.ECommerceEntry.ECommerceEntryPoint,
     app.mop.pickup.MOPEntry.MopEntryPoint,
     dagger.hilt.android.flags.FragmentGetContextFix.FragmentGetContextFixEntryPoint,
+    app.home.HomeModule.HomeEntryPoint,
+    app.home.HomeDeepLinkProcessor.HomeEntryPoint,
     app.giftcard.entrance.GiftCardEntry.GiftCardEntryPoint {
   private final ApplicationContextModule appModule;
 
@@ -1257,5 +1259,114 @@ public final class ViewModelComponent implements
     return new com.jaldara.cn.giftcard.entrance.DefaultSRKitService(
         new com.jaldara.cn.giftcard.ui.srkit.data.repository.DefaultSRKitRepository(
             com.jaldara.cn.giftcard.ui.srkit.di.SRKitApiModule.INSTANCE.provideSRKitApi()));
+  }
+
+  /**
+   * The home module's entry points (HomeModule.HomeEntryPoint, HomeDeepLinkProcessor.HomeEntryPoint).
+   * The launch dialogs are registered once and set later (privacy update, CIP alert), so each is one
+   * for the app; so are the home and room repositories and the red-point manager they share.
+   */
+  private com.jaldara.cn.home.launch.dialog.ForceUpgradeHelper forceUpgradeHelper;
+  private com.jaldara.cn.home.launch.dialog.LandingPageDialogHelper landingPageDialogHelper;
+  private com.jaldara.cn.home.launch.dialog.RecommendUpgradeHelper recommendUpgradeHelper;
+  private app.home.privacy.PrivacyUpdateDialog privacyUpdateDialog;
+  private room.cip.CipDialogTask cipDialogTask;
+  private app.home.api.HomeBannerApi homeBannerApi;
+  private app.home.repository.HomeRepository homeRepository;
+  private delivery.RedPointsPrizeView redPointsPrizeView;
+  private app.room.repository.RoomHomeRepository roomHomeRepository;
+
+  @Override
+  public giftcard.show.LaunchDialogManager launchDialogRegistry() {
+    return getEventTracker();
+  }
+
+  @Override
+  public synchronized com.jaldara.cn.home.launch.dialog.ForceUpgradeHelper forceUpgradeHelper() {
+    if (forceUpgradeHelper == null) {
+      forceUpgradeHelper = new com.jaldara.cn.home.launch.dialog.ForceUpgradeHelper(app.core.MainApplication.instance);
+    }
+    return forceUpgradeHelper;
+  }
+
+  @Override
+  public synchronized com.jaldara.cn.home.launch.dialog.LandingPageDialogHelper landingPageDialogHelper() {
+    if (landingPageDialogHelper == null) {
+      landingPageDialogHelper = new com.jaldara.cn.home.launch.dialog.LandingPageDialogHelper(app.core.MainApplication.instance);
+    }
+    return landingPageDialogHelper;
+  }
+
+  @Override
+  public synchronized com.jaldara.cn.home.launch.dialog.RecommendUpgradeHelper upgradeHelper() {
+    if (recommendUpgradeHelper == null) {
+      recommendUpgradeHelper = new com.jaldara.cn.home.launch.dialog.RecommendUpgradeHelper(app.core.MainApplication.instance);
+    }
+    return recommendUpgradeHelper;
+  }
+
+  @Override
+  public synchronized app.home.privacy.PrivacyUpdateDialog privacyPolicyHelper() {
+    if (privacyUpdateDialog == null) {
+      privacyUpdateDialog = new app.home.privacy.PrivacyUpdateDialog();
+    }
+    return privacyUpdateDialog;
+  }
+
+  @Override
+  public synchronized room.cip.CipDialogTask cipAlertHelper() {
+    if (cipDialogTask == null) {
+      cipDialogTask = new room.cip.CipDialogTask(app.core.MainApplication.instance);
+    }
+    return cipDialogTask;
+  }
+
+  @Override
+  public app.core.ActivityTracker activityHolder() {
+    return app.core.MainApplication.instance.getActivityTracker();
+  }
+
+  @Override
+  public synchronized app.home.api.HomeBannerApi homeUnifiedBffApiService() {
+    if (homeBannerApi == null) {
+      homeBannerApi = new app.di.singleton.HomeBannerApiFactory().createUnifiedBffApi();
+    }
+    return homeBannerApi;
+  }
+
+  @Override
+  public synchronized app.home.repository.HomeRepository revampHomeRepository() {
+    if (homeRepository == null) {
+      homeRepository = new app.home.repository.DefaultHomeRepository(
+          new app.home.api2.ApiFactory().createHomeApi(), signOutHandler());
+    }
+    return homeRepository;
+  }
+
+  @Override
+  public synchronized delivery.RedPointsPrizeView signOutHandler() {
+    if (redPointsPrizeView == null) {
+      redPointsPrizeView = new app.home.repository.MyPriseRedPointManager();
+    }
+    return redPointsPrizeView;
+  }
+
+  @Override
+  public synchronized app.room.repository.RoomHomeRepository roomRepository() {
+    if (roomHomeRepository == null) {
+      roomHomeRepository = new app.room.repository.RoomRepositoryImpl(
+          app.network.http.RetrofitClient.INSTANCE.getUnifiedBffApiRetrofit().create(room.network.api.RoomBffApi.class));
+    }
+    return roomHomeRepository;
+  }
+
+  @Override
+  public app.core.ActivityTracker getActivityHolder() {
+    return activityHolder();
+  }
+
+  @Override
+  public com.jaldara.cn.home.launch.dialog.RecommendUpgradeHelper getUpgradeHelper() {
+    return upgradeHelper();
   }
 }

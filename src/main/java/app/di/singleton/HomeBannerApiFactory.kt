@@ -6,6 +6,6 @@ import app.network.http.RetrofitProvider
 class HomeBannerApiFactory {
     fun createUnifiedBffApi(): HomeBannerApi {
         // Each call builds a new proxy from the shared Retrofit instance.
-        return RetrofitProvider.instance.bffExceptionRetrofit.create(HomeBannerApi::class.java)
+        return RetrofitProvider.bffExceptionRetrofit.create(HomeBannerApi::class.java)
     }
 }

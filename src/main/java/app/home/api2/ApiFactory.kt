@@ -1,7 +1,7 @@
 package app.home.api2
 
 import o.x.a.home.revamp.network.HomeApi
-import app.home.network.InboxApi
+import o.x.a.home.revamp.network.InboxMessageApi
 import app.network.http.RetrofitClient
 
 /**
@@ -12,7 +12,7 @@ class ApiFactory {
         return RetrofitClient.unifiedBffApiRetrofit.create(HomeApi::class.java)
     }
 
-    fun createInboxApi(): InboxApi {
-        return RetrofitClient.unifiedBffApiRetrofit.create(InboxApi::class.java)
+    fun createInboxApi(): InboxMessageApi {
+        return RetrofitClient.unifiedBffApiRetrofit.create(InboxMessageApi::class.java)
     }
 }

@@ -1,13 +1,13 @@
 package app.home.repository
 
-import app.common.home.IRedPointsRepository
+import delivery.RedPointsPrizeView
 import app.core.MainApplication
 import app.giftcard.cache.GiftCardRepository
 import o.x.a.home.revamp.network.HomeApi
 import app.mvvm.extension.resourceOfRevamp
-import app.service.config.MemberTier
+import app.service.config.MemberTierConfig.MemberTier
 import o.x.a.s0.config.ProvisionType
-import app.util.DateUtils
+import app.util3.DateUtils2
 import app.util2.getLocalizedString
 import app.util2.toDoubleOrZero
 import com.amap.api.location.AMapLocation
@@ -22,12 +22,12 @@ import com.jaldara.cn.provision.model.FestivalConfigItem
 import com.jaldara.cn.provision.model.HomeBusinessEntranceConfig
 import com.jaldara.cn.provision.model.TabBarIcon
 import com.jaldara.cn.services.giftcard.model.MsrCardModel
-import j.q.g0_2
+import androidx.lifecycle.MutableLiveData
 import java.util.Locale
 
 class DefaultHomeRepository(
     private val homeApi: HomeApi,
-    private val redPointsRepository: IRedPointsRepository
+    private val redPointsRepository: RedPointsPrizeView
 ) : HomeRepository {
 
     /**
@@ -40,9 +40,9 @@ class DefaultHomeRepository(
     /**
      * The badge count starts as null until setBadgeCount is called.
      */
-    private val badgeCount = g0_2<Int?>(null)
+    private val badgeCount = MutableLiveData<Int?>(null)
 
-    override fun getNewProduct(): HomeNewProduct = MyPriseRedPointStore.getNewProductData()
+    override fun getNewProduct(): HomeNewProduct? = MyPriseRedPointStore.newProductData
 
     override suspend fun fetchHomeAggregateStartupData(
         location: AMapLocation?,
@@ -56,20 +56,20 @@ class DefaultHomeRepository(
         if (accountManager.hasSessionToken()) {
             loginState = "auth"
             level =
-                MemberTier.valueOf(accountManager.session.getMemberLevel().toUpperCase(Locale.ROOT))
-            experienceLevel = accountManager.session.getExperienceLevel()
+                MemberTier.valueOf(accountManager.session.loyaltyTier.uppercase(Locale.ROOT))
+            experienceLevel = accountManager.session.experienceLevel
         } else {
             loginState = "default"
         }
         val result = resourceOfRevamp {
             homeApi.getHomeAggregate(
-                authorization = accountManager.session.getAuthorization(),
+                userBirthday = accountManager.session.birthday.orEmpty(),
                 loginState = loginState,
                 adCode = location?.adCode,
-                memberTier = level,
-                latitude = location?.latitude.toDoubleOrZero(),
-                longitude = location?.longitude.toDoubleOrZero(),
-                popupVersion = group,
+                memberLevel = level,
+                lat = location?.latitude.toDoubleOrZero(),
+                lng = location?.longitude.toDoubleOrZero(),
+                group = group,
                 experienceLevel = experienceLevel
             )
         }
@@ -79,9 +79,9 @@ class DefaultHomeRepository(
             // A missing selreRex is filled from the cache, and a present one replaces the cache.
             // The last received selreRex is therefore reused.
             if (result.data?.data?.selreRex == null) {
-                result.data?.data?.selreRex = SelreRexCache.getCachedSelreRex()
+                result.data?.data?.selreRex = SelreRexCache.cachedSelreRex
             } else {
-                SelreRexCache.setCachedSelreRex(result.data?.data?.selreRex)
+                SelreRexCache.cachedSelreRex = result.data?.data?.selreRex
             }
             // Prizes are appended on every successful fetch that carries red points.
             result.data?.data?.redPoints?.let {
@@ -91,9 +91,9 @@ class DefaultHomeRepository(
         return result
     }
 
-    override fun getBadgeCount(): g0_2<Int?> = badgeCount
+    override fun getBadgeCount(): MutableLiveData<Int?> = badgeCount
 
-    override fun setBadgeCount(value: Int?) = badgeCount.l(value)
+    override fun setBadgeCount(value: Int?) = badgeCount.postValue(value)
 
     override fun getBusinessEntrances(): List<BusinessEntrance> {
 
@@ -101,55 +101,55 @@ class DefaultHomeRepository(
         // The list order is the entry order.
         return listOf(
             BusinessEntrance(
-                typeStr = "MOP",
-                imageUrl = R.drawable.home_image_mop_default,
+                businessType = "MOP",
+                iconRes = R.drawable.home_image_mop_default,
                 title = getLocalizedString(R.string.home_core_business_entry_pickup),
-                content = getLocalizedString(R.string.home_core_business_entry_pickup_default_content),
-                actionUrl = "shopapp://pickup"
+                description = getLocalizedString(R.string.home_core_business_entry_pickup_default_content),
+                deeplinkUrl = "shopapp://pickup"
             ),
             BusinessEntrance(
-                typeStr = "MOD",
-                imageUrl = R.drawable.home_image_mod_default,
+                businessType = "MOD",
+                iconRes = R.drawable.home_image_mod_default,
                 title = getLocalizedString(R.string.home_core_business_entry_delivery),
-                content = getLocalizedString(R.string.home_core_business_entry_delivery_default_content),
-                actionUrl = "shopapp://delivery"
+                description = getLocalizedString(R.string.home_core_business_entry_delivery_default_content),
+                deeplinkUrl = "shopapp://delivery"
             ),
             BusinessEntrance(
-                typeStr = "EC",
-                imageUrl = R.drawable.home_image_mall_default,
+                businessType = "EC",
+                iconRes = R.drawable.home_image_mall_default,
                 title = getLocalizedString(R.string.home_second_menu_coffee_mall),
-                content = getLocalizedString(R.string.home_business_mall_description),
-                actionUrl = "shopapp://e-commerce"
+                description = getLocalizedString(R.string.home_business_mall_description),
+                deeplinkUrl = "shopapp://e-commerce"
             ),
             BusinessEntrance(
-                imageUrl = R.drawable.icon_home_second_menu_svc,
+                iconRes = R.drawable.icon_home_second_menu_svc,
                 title = getLocalizedString(R.string.home_second_menu_svc),
-                actionUrl = "shopapp://svc-catalog"
+                deeplinkUrl = "shopapp://svc-catalog"
             ),
             BusinessEntrance(
-                imageUrl = R.drawable.home_image_group_set_default,
+                iconRes = R.drawable.home_image_group_set_default,
                 title = getLocalizedString(R.string.home_core_business_entry_group),
-                actionUrl = "shopapp://delivery-group-meal-tab"
+                deeplinkUrl = "shopapp://delivery-group-meal-tab"
             ),
             BusinessEntrance(
-                imageUrl = R.drawable.icon_home_second_menu_wsg,
+                iconRes = R.drawable.icon_home_second_menu_wsg,
                 title = getLocalizedString(R.string.home_second_menu_wsg),
-                actionUrl = "shopapp://wechat-mini-program?id=YOUR_MINI_PROGRAM_ID" +
+                deeplinkUrl = "shopapp://wechat-mini-program?id=YOUR_MINI_PROGRAM_ID" +
                         "&path=/pages/index/index" +
                         "&appid=YOUR_WECHAT_APP_ID" +
                         "&titleZh=${getLocalizedString(R.string.home_second_menu_wsg_title)}" +
                         "&titleEn=${getLocalizedString(R.string.home_second_menu_wsg_title)}"
             ),
             BusinessEntrance(
-                imageUrl = R.drawable.home_image_pd_default,
+                iconRes = R.drawable.home_image_pd_default,
                 title = getLocalizedString(R.string.home_core_business_entry_group_order),
-                actionUrl = "shopapp://delivery-group-order"
+                deeplinkUrl = "shopapp://delivery-group-order"
             )
         )
     }
 
     override fun getTabBarIcons(): List<TabBarIcon> {
-        return ProvisionManager.INSTANCE.getProvision(ProvisionType.APP_TAB.value)
+        return ProvisionManager.INSTANCE.getProvision<List<TabBarIcon>>(ProvisionType.APP_TAB.value).orEmpty()
     }
 
     override fun getGiftCards(): List<MsrCardModel> = GiftCardRepository.getActiveMsrCards()
@@ -164,7 +164,7 @@ class DefaultHomeRepository(
 
         // Picks the first entry whose expiredTime is not yet past, so list order decides priority.
         // Returns null if all have expired.
-        return pConfig.firstOrNull { !DateUtils.instance.isBeforeNow(it.expiredTime) }
+        return pConfig.firstOrNull { !DateUtils2.isBeforeNow(it.expiredTime) }
     }
 
     override fun getFestivalConfig(): FestivalConfigItem? {
@@ -176,7 +176,7 @@ class DefaultHomeRepository(
         return pConfig.firstOrNull {
             // Entries must also satisfy isMatchDailyCondition. The first entry in list order that
             // qualifies wins.
-            !DateUtils.instance.isBeforeNow(it.expiredTime) && it.isMatchDailyCondition()
+            !DateUtils2.isBeforeNow(it.expiredTime) && it.isMatchDailyCondition()
         }
     }
 }

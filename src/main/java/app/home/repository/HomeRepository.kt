@@ -17,7 +17,7 @@ import androidx.lifecycle.MutableLiveData
  */
 interface HomeRepository {
 
-    fun getNewProduct(): HomeNewProduct
+    fun getNewProduct(): HomeNewProduct?
 
     /**
      * Location and group may both be null.

@@ -5,10 +5,10 @@ import com.jaldara.cn.home.revamp.data.models.MyPriseStatus
 import com.jaldara.cn.model.RedPointsPrize
 import delivery.RedPointsPrizeView
 import ui.extensions.orFalse
-import j.q.g0
+import androidx.lifecycle.MutableLiveData
 
 class MyPriseRedPointManager: RedPointsPrizeView {
-    private val redPointLiveData = g0<Boolean>()
+    private val redPointLiveData = MutableLiveData<Boolean>()
 
     /**
      * Rebuilds the map from only these prizes: prizes no longer listed, and other statuses, get no
@@ -36,7 +36,7 @@ class MyPriseRedPointManager: RedPointsPrizeView {
         }
         MyPriseRedPointStore.myPriseStatusMap = newMap
         MyPriseRedPointStore.needShowMyPriseRedPoint = false
-        redPointLiveData.l(false)
+        redPointLiveData.postValue(false)
     }
 
     override fun showLoading() {
@@ -44,21 +44,21 @@ class MyPriseRedPointManager: RedPointsPrizeView {
         // unexposed on the next check.
         MyPriseRedPointStore.myPriseStatusMap = mutableMapOf()
         MyPriseRedPointStore.needShowMyPriseRedPoint = false
-        redPointLiveData.l(false)
+        redPointLiveData.postValue(false)
     }
 
     override fun hideLoading() {
-        redPointLiveData.n(MyPriseRedPointStore.needShowMyPriseRedPoint)
+        redPointLiveData.setValue(MyPriseRedPointStore.needShowMyPriseRedPoint)
     }
 
     override fun appendPrizes(prizes: List<RedPointsPrize>?) {
         val hasUnexposedPrize = hasUnexposedPrize(prizes)
         // Stored so that hideLoading can emit it again later.
         MyPriseRedPointStore.needShowMyPriseRedPoint = hasUnexposedPrize
-        redPointLiveData.l(hasUnexposedPrize)
+        redPointLiveData.postValue(hasUnexposedPrize)
     }
 
-    override fun observeLoading(): g0<Boolean> {
+    override fun observeLoading(): MutableLiveData<Boolean> {
         return redPointLiveData
     }
 

@@ -26,20 +26,20 @@ interface RoomHomeRepository {
         storeCode: String,
         type: String,
         model: String
-    ): RevampResource<StoreFilterCondition>
+    ): RevampResource<StoreFilterCondition?>
 
-    suspend fun getCityModel(cityCode: String, nameChi: String): RevampResource<CityModel>
+    suspend fun getCityModel(cityCode: String, nameChi: String): RevampResource<CityModel?>
     suspend fun getRoomTheme(
         roomType: String,
         sortType: String,
         cityCode: String
     ): RevampResource<RoomThemeModel>
 
-    suspend fun getPosterShareInfo(request: PosterRequest): RevampResource<PosterShareInfo>
+    suspend fun getPosterShareInfo(request: PosterRequest): RevampResource<PosterShareInfo?>
     /**
      * requestInfo may be null.
      */
-    suspend fun getRoomStores(requestInfo: StoreRequestInfo?): RevampResource<List<RoomStore>>
+    suspend fun getRoomStores(requestInfo: StoreRequestInfo?): RevampResource<List<RoomStore>?>
     suspend fun checkUserQualification(request: UserQualificationRequest): RevampResource<UserQualificationResponse>
 
     /**

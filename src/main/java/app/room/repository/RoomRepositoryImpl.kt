@@ -39,7 +39,7 @@ class RoomRepositoryImpl(private val roomApi: RoomBffApi) : RoomHomeRepository {
         themeCode: String,
         themeGroupCode: String
     ): RevampResource<StoreFilterCondition?> = resourceOfRevamp {
-        roomApi.getStoreFilterCondition(cityName = cityName, themeCode = themeCode, groupCode = themeGroupCode)
+        roomApi.getStoreFilterCondition(cityName = cityName, themeCode = themeCode, themeGroupCode = themeGroupCode)
     }
 
 
@@ -68,7 +68,7 @@ class RoomRepositoryImpl(private val roomApi: RoomBffApi) : RoomHomeRepository {
         themeGroupCode: String,
         themeCode: String
     ): RevampResource<RoomThemeModel> = resourceOfRevamp {
-        roomApi.getThemeGroup(groupCode = themeGroupCode, themeCode = themeCode, query = cityName)
+        roomApi.getThemeGroup(themeGroupCode = themeGroupCode, themeCode = themeCode, cityName = cityName)
     }
 
     override suspend fun getPosterShareInfo(request: PosterRequest): RevampResource<PosterShareInfo?> =
@@ -76,7 +76,7 @@ class RoomRepositoryImpl(private val roomApi: RoomBffApi) : RoomHomeRepository {
             roomApi.getSeatReservationPoster(request)
         }
 
-    override suspend fun getRoomStores(info: StoreRequestInfo) = resourceOfRevamp { roomApi.queryStores(info) }
+    override suspend fun getRoomStores(info: StoreRequestInfo?) = resourceOfRevamp { roomApi.queryStores(info) }
 
     override suspend fun checkUserQualification(request: UserQualificationRequest) = resourceOfRevamp {
         roomApi.checkUserQualifications(request)
@@ -102,8 +102,8 @@ class RoomRepositoryImpl(private val roomApi: RoomBffApi) : RoomHomeRepository {
         val position = if (mainApp.hasSessionToken()) "auth" else "default"
         return resourceOfRevamp {
             roomApi.getHome(
-                position = position,
-                queries = RoomHomeAggregateRequest(
+                loginState = position,
+                queryMap = RoomHomeAggregateRequest(
                     adCode = adCode,
                     longitude = longitude,
                     latitude = latitude,
@@ -117,12 +117,12 @@ class RoomRepositoryImpl(private val roomApi: RoomBffApi) : RoomHomeRepository {
     override fun getTopContentConfigs(): List<RoomTopContentConfig> =
         ProvisionManager.INSTANCE.getProvision<List<RoomTopContentConfig>>(
             ProvisionType.ROOM_TOP_CONTENT.value
-        )
+        ).orEmpty()
 
     override fun getTopEntranceConfigs(): List<RoomTopEntranceConfig> =
         ProvisionManager.INSTANCE.getProvision<List<RoomTopEntranceConfig>>(
             ProvisionType.ROOM_TOP_ENTRANCE.value
-        )
+        ).orEmpty()
 
     override suspend fun getReservationDetail(
         request: ReservationRequest,
@@ -134,6 +134,6 @@ class RoomRepositoryImpl(private val roomApi: RoomBffApi) : RoomHomeRepository {
             val cityName = getCityModel(request.longitude ?: "", request.latitude ?: "").data?.data?.city ?: ""
             request.cityName = cityName
         }
-        roomApi.getReservation(request.request, themeType)
+        roomApi.getReservation(request.getRequest(), themeType)
     }
 }

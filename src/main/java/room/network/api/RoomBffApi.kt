@@ -42,7 +42,7 @@ interface RoomBffApi {
             @Query("themeGroupCode")themeGroupCode: String,
             @Query("themeCode")themeCode: String,
             @Query("cityName")cityName:String
-    ): BffResponse<RoomThemeModel?>
+    ): BffResponse<RoomThemeModel>
 
     /**
      * loginState fills the segment the other endpoints fix as auth or default, so one declaration
@@ -69,7 +69,7 @@ interface RoomBffApi {
      * alongside it.
      */
     @GET("app-bff-api/auth/parlor1971/reservation")
-    suspend fun getReservation(@QueryMap queryMap: MutableMap<String,Any>,@Query("themeType")themeType: Int?): BffResponse<ReservationDetail>
+    suspend fun getReservation(@QueryMap queryMap: Map<String,Any?>,@Query("themeType")themeType: Int?): BffResponse<ReservationDetail>
 
     @POST("app-bff-api/auth/parlor1971/customer/qualifications")
     suspend fun checkUserQualifications(

@@ -1,15 +1,12 @@
 package app.drarovan.deeplink
 
-import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import android.os.Looper
 import androidx.appcompat.app.AppCompatActivity
 import app.account.navigation2.DeepLinkManager
 import app.core.MainApplication
-import app.router.instance.RouterRegistry
 import com.jaldara.cn.drarovan.devtool.activity.DraroVanDevToolsActivity
-import delivery.HomeNavigator
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Before
@@ -18,18 +15,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import java.lang.reflect.InvocationHandler
-import java.lang.reflect.Proxy
-
-/** The home module's navigator is not in the build yet: this one answers homeIntent only. */
-private val unsupported = Proxy.newProxyInstance(
-    HomeNavigator::class.java.classLoader, arrayOf(HomeNavigator::class.java),
-    InvocationHandler { _, _, _ -> throw UnsupportedOperationException() }
-) as HomeNavigator
-
-object TestHomeNavigator : HomeNavigator by unsupported {
-    override fun homeIntent(context: Context): Intent = Intent(Intent.ACTION_MAIN)
-}
 
 /**
  * The drarovan deep link as the program handles it: DeepLinkManager asks the registered
@@ -41,7 +26,6 @@ class DraroVanDeepLinkHandlerTest {
 
     @Before
     fun register() {
-        RouterRegistry.registerService(HomeNavigator::class.java, "homeService", TestHomeNavigator::class.java, true)
         MainApplication.instance.session.accessToken = "token"
     }
 

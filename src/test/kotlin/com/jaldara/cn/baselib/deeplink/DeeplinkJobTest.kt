@@ -8,13 +8,10 @@ import androidx.startup.AppInitializer
 import app.account.navigation2.DeepLinkManager
 import app.core.MainApplication
 import app.deeplink.interceptors.impl.RefererInterceptor
-import app.drarovan.deeplink.TestHomeNavigator
-import app.router.instance.RouterRegistry
 import com.jaldara.cn.baselib.startup.StartupAgreeTermsInitializer
 import com.jaldara.cn.drarovan.devtool.activity.DraroVanDevToolsActivity
 import com.jaldara.cn.obletor.coffeebean.home.CoffeeBeanHomeActivity
 import com.jaldara.cn.services.toggle.ToggleRepository
-import delivery.HomeNavigator
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -36,8 +33,6 @@ class DeeplinkJobTest {
 
     @Test
     fun httpsLinkOpensTheScreenOfTheHostsModule() {
-        // The home module, whose registrar registers the navigator, is not in the build yet.
-        RouterRegistry.registerService(HomeNavigator::class.java, "homeService", TestHomeNavigator::class.java, true)
         // The dev-tools screen needs a signed-in user.
         MainApplication.instance.session.accessToken = "token"
 

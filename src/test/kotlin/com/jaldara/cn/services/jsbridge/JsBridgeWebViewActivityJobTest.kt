@@ -3,10 +3,7 @@ package com.jaldara.cn.services.jsbridge
 import android.content.Intent
 import android.os.Looper
 import android.webkit.WebView
-import app.account.navigation2.WhiteListChecker
 import app.core.MainApplication
-import app.home.WebViewWhitelistChecker
-import app.router.instance.RouterRegistry
 import com.jaldara.cn.obletor.coffeebean.home.CoffeeBeanHomeActivity
 import com.jaldara.cn.services.R
 import org.junit.Assert.assertEquals
@@ -30,9 +27,6 @@ class JsBridgeWebViewActivityJobTest {
 
     @Test
     fun pageOfTheBridgeScreenOpensALinkThroughTheDeeplinkPlugin() {
-        // The home module's registrar (HomeServiceRegistrar) is not in the build yet: its web-view
-        // whitelist checker is registered here under the key it uses.
-        RouterRegistry.registerService(WhiteListChecker::class.java, "webview_white_list_login", WebViewWhitelistChecker::class.java, true)
         // The screen's loading view animates frame after frame until the page reports back: frames
         // run only when asked, so idling the main looper ends.
         ShadowChoreographer.setPaused(true)
