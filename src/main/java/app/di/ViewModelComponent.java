@@ -225,6 +225,11 @@ public final class ViewModelComponent implements
       app.ecommerce.pickup.search.PickupSearchActivityInjector,
       app.ecommerce.store.paging.StoreDetailActivityInjector,
       app.ecommerce.store.paging.StoreSelectActivityInjector,
+      app.home.launch.RevampLaunchActivityMembers,
+      app.home.revamp.di.RevampMainActivityMembers,
+      app.home.onboarding.di.OnBoardingActivityMembers,
+      app.home.inbox.di.InboxMessagesActivityMembers,
+      app.home.revamp.browsing.di.BrowseModeActivityMembers,
       ViewComponentManager.ViewComponentBuilderEntryPoint {
     final ActivityRetainedCImpl retainedComponent;
     final Activity activity;
@@ -552,6 +557,34 @@ public final class ViewModelComponent implements
     public void injectECommerceStoreSelectActivity(com.jaldara.cn.ecommerce.ui.store.ECommerceStoreSelectActivity activity) {
       // no injected members
     }
+
+    @Override
+    public void inject(com.jaldara.cn.home.revamp.launch.RevampLaunchActivity activity) {
+      new app.home.launch.RevampLaunchActivityMembersInjector(app.di.singleton.ServiceProvider::getComponent)
+          .injectMembers(activity);
+    }
+
+    @Override
+    public void inject(com.jaldara.cn.home.revamp.RevampMainActivity activity) {
+      app.home.revamp.di.RevampMainActivityMembersInjector.injectField(activity, getEventTracker());
+    }
+
+    @Override
+    public void inject(com.jaldara.cn.home.launch.OnBoardingActivity activity) {
+      // The on-boarding screen has no injected members.
+    }
+
+    @Override
+    public void inject(com.jaldara.cn.home.inbox.InboxMessagesActivity activity) {
+      // The inbox screen has no injected members.
+    }
+
+    @Override
+    public void inject(com.jaldara.cn.home.revamp.browsing.BrowseModeActivity activity) {
+      app.home.revamp.browsing.di.BrowseModeActivityMembersInjector.injectModeField(activity, revampHomeRepository());
+      app.home.revamp.browsing.di.BrowseModeActivityMembersInjector.injectActionField(activity,
+          app.di.singleton.ServiceProvider.getComponent());
+    }
   }
 
   /** One a fragment; implements the injectors of the fragments in the build. */
@@ -602,6 +635,10 @@ public final class ViewModelComponent implements
       app.ecommerce.refund.RefundRequestSheetInjector,
       app.share3.CupShareFragmentInjector,
       app.ecommerce.store.paging.StoreListFragmentInjector,
+      app.home.launch.RevampDefaultLaunchFragmentMembers,
+      app.home.launch.RevampImageLaunchFragmentMembers,
+      app.home.launch.RevampVideoLaunchFragmentMembers,
+      app.home.onboarding.di.UserGuideFragmentMembers,
       ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint {
     final ActivityCImpl activityComponent;
     final Fragment fragment;
@@ -861,6 +898,26 @@ public final class ViewModelComponent implements
     public void injectStoreListFragment(com.jaldara.cn.ecommerce.ui.store.StoreListFragment fragment) {
       // no injected members
     }
+
+    @Override
+    public void inject(com.jaldara.cn.home.revamp.launch.RevampDefaultLaunchFragment fragment) {
+      // The default launch page has no injected members; its view model is the launch screen's.
+    }
+
+    @Override
+    public void inject(com.jaldara.cn.home.revamp.launch.RevampImageLaunchFragment fragment) {
+      // The image launch page has no injected members; its view model is the launch screen's.
+    }
+
+    @Override
+    public void inject(com.jaldara.cn.home.revamp.launch.RevampVideoLaunchFragment fragment) {
+      // The video launch page has no injected members; its view model is the launch screen's.
+    }
+
+    @Override
+    public void inject(com.jaldara.cn.home.launch.UserGuideFragment fragment) {
+      // The user-guide page has no injected members.
+    }
   }
 
   /** One a view; implements the injectors of the views in the build. */
@@ -985,6 +1042,8 @@ public final class ViewModelComponent implements
       map.put("com.jaldara.cn.ecommerce.ui.order.ECommerceOrderListPagerViewModel", () -> new com.jaldara.cn.ecommerce.ui.order.ECommerceOrderListPagerViewModel(ecommerce.di.OrderPagerProvider.provideOrderPager(eCommerceRepositoryModule()), eCommerceApi()));
       map.put("com.jaldara.cn.ecommerce.ui.order.pickup.ECommercePickupOrderListViewModel", () -> new com.jaldara.cn.ecommerce.ui.order.pickup.ECommercePickupOrderListViewModel(ecommerce.di.PickupOrderPagerProvider.providePickupOrderPager(eCommerceRepositoryModule()), eCommerceApi()));
       map.put("com.jaldara.cn.ecommerce.ui.store.ECommerceStoreListViewModel", () -> new com.jaldara.cn.ecommerce.ui.store.ECommerceStoreListViewModel(eCommerceApi(), new app.util3.PoiSearchHelper()));
+      map.put("com.jaldara.cn.home.revamp.launch.RevampLaunchViewModel", () -> new com.jaldara.cn.home.revamp.launch.RevampLaunchViewModel(launchImageCache()));
+      map.put("com.jaldara.cn.home.revamp.RevampMainViewModel", () -> new com.jaldara.cn.home.revamp.RevampMainViewModel(revampHomeRepository(), signOutHandler(), launchImageCache()));
       return map;
     }
 
@@ -1368,5 +1427,15 @@ public final class ViewModelComponent implements
   @Override
   public com.jaldara.cn.home.launch.dialog.RecommendUpgradeHelper getUpgradeHelper() {
     return upgradeHelper();
+  }
+
+  /** The launch image cache: the launch screen finds and decodes the image, the main screen reads it; one for the app. */
+  private app.home.launch.cache.LaunchImageCache launchImageCache;
+
+  synchronized app.home.launch.cache.LaunchImageCache launchImageCache() {
+    if (launchImageCache == null) {
+      launchImageCache = new app.home.launch.cache.LaunchImageCacheImpl();
+    }
+    return launchImageCache;
   }
 }
