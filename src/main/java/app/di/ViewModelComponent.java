@@ -223,6 +223,7 @@ public final class ViewModelComponent implements
       app.ecommerce.pickup.search.PickupSearchActivityInjector,
       app.ecommerce.store.paging.StoreDetailActivityInjector,
       app.ecommerce.store.paging.StoreSelectActivityInjector,
+      app.giftcard.pay.injection.GiftCardManageActivityInjector,
       ViewComponentManager.ViewComponentBuilderEntryPoint {
     final ActivityRetainedCImpl retainedComponent;
     final Activity activity;
@@ -550,6 +551,13 @@ public final class ViewModelComponent implements
     public void injectECommerceStoreSelectActivity(com.jaldara.cn.ecommerce.ui.store.ECommerceStoreSelectActivity activity) {
       // no injected members
     }
+
+    @Override
+    public void inject(com.jaldara.cn.giftcard.ui.pay.GiftCardManageActivity activity) {
+      app.giftcard.pay.injection.GiftCardManageActivityMembersInjector.create(ViewModelComponent.this::giftCardSrkitApi,
+          () -> new com.jaldara.cn.giftcard.ui.pay.GiftCardManageDecorator(activity,
+              new com.jaldara.cn.giftcard.common.di.module.GiftCardApiServiceModule().provideGlideLoader())).injectMembers(activity);
+    }
   }
 
   /** One a fragment; implements the injectors of the fragments in the build. */
@@ -600,6 +608,7 @@ public final class ViewModelComponent implements
       app.ecommerce.refund.RefundRequestSheetInjector,
       app.share3.CupShareFragmentInjector,
       app.ecommerce.store.paging.StoreListFragmentInjector,
+      app.giftcard.order.injection.OrderReloadSuccessDialogFragmentInjector,
       ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint {
     final ActivityCImpl activityComponent;
     final Fragment fragment;
@@ -858,6 +867,11 @@ public final class ViewModelComponent implements
     @Override
     public void injectStoreListFragment(com.jaldara.cn.ecommerce.ui.store.StoreListFragment fragment) {
       // no injected members
+    }
+
+    @Override
+    public void inject(com.jaldara.cn.giftcard.ui.order.OrderReloadSuccessDialogFragment fragment) {
+      app.giftcard.order.injection.OrderReloadSuccessDialogFragmentMembersInjector.injectBffApiService(fragment, giftCardDetailApi());
     }
   }
 

@@ -17,12 +17,14 @@ import app.prefs.delegate.StringMutableSetPreference
 import app.prefs.delegate.StringPreference
 import app.prefs.delegate.StringSetPreference2
 import com.google.gson.Gson
+import com.google.gson.reflect.TypeToken
 import java.text.DateFormat
 import java.text.SimpleDateFormat
 import java.time.format.DateTimeFormatter
 import java.util.Locale
 import kotlin.properties.ReadWriteProperty
 import kotlin.reflect.KMutableProperty0
+import kotlin.reflect.KProperty
 
 /**
  * Builds key-backed property delegates. Each delegate reads pref on every access, so replacing
@@ -121,7 +123,15 @@ abstract class BasePreferences {
         StringMutableSetPreference(this, key)
 
     inline fun <reified T: Any?> json(key: String): PreferenceProperty<T> =
-        TODO()
+        object : PreferenceProperty<T>(this, key) {
+            // An absent key passes a null string to Gson, which reads it as null.
+            override fun getValue(thisRef: Any, property: KProperty<*>): T =
+                gson.fromJson(pref.getString(key, null), object : TypeToken<T>() {}.type)
+
+            override fun setValue(thisRef: Any, property: KProperty<*>, value: T) {
+                pref.edit().putString(key, gson.toJson(value)).apply()
+            }
+        }
 
     @Suppress("unused")
     fun <T: Any?> LiveDataAdapter<T>.default(value: T): LiveDataWithDefault<T> =

@@ -32,6 +32,6 @@ public final class OrderReloadSuccessDialogFragmentMembersInjector implements Me
    */
   public static void injectBffApiService(OrderReloadSuccessDialogFragment instance,
       GiftCardDetailApi bffApiService) {
-    instance.bffApiService = bffApiService;
+    instance.bFFApiService = bffApiService;
   }
 }

@@ -15,7 +15,7 @@ import app.analytics.tracking.AnalyticsContext
 import app.shared.base.common.config.AppRuntime
 import app.util2.toDoubleOrZero
 import app.util3.ApiRequestFactory
-import app.shared.base.common.utils.dp
+import app.util3.dp
 import app.delivery.nav.DeliveryNavigator
 import app.giftcard.navigation.GiftCardCache
 import app.giftcard.recharge.api.GiftCardDetailApi
@@ -26,6 +26,8 @@ import com.jaldara.cn.giftcard.R
 import com.jaldara.cn.giftcard.common.model.PayOrderModel
 import dagger.hilt.android.AndroidEntryPoint
 import androidx.appcompat.app.AppCompatDialog
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 import java.math.BigDecimal
 import javax.inject.Inject
 
@@ -35,7 +37,7 @@ import javax.inject.Inject
 @AndroidEntryPoint
 @SuppressLint("RxSubscribeOnError")
 class OrderReloadSuccessDialogFragment :
-    BaseBottomSheetDialogFragment(), SwipeDismissHelper.DismissListener, AnalyticsContext {
+    Hilt_OrderReloadSuccessDialogFragment(), SwipeDismissHelper.DismissListener, AnalyticsContext {
     companion object Factory {
         fun newInstance(
             order: PayOrderModel,
@@ -95,7 +97,7 @@ class OrderReloadSuccessDialogFragment :
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
 
-        val dialog = super.onCreateDialog(savedInstanceState) as d
+        val dialog = super.onCreateDialog(savedInstanceState) as AppCompatDialog
         // A transparent window background lets the layout's own background shape show instead of
         // the default frame.
         dialog.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
@@ -103,7 +105,7 @@ class OrderReloadSuccessDialogFragment :
         dialog.setContentView(dialogView)
         // Touches on the decor view feed the swipe helper, which calls onDismiss when a swipe
         // completes.
-        dialog.window?.decorView?.setOnTouchListener(touchListener.getTouchListener())
+        dialog.window?.decorView?.setOnTouchListener(touchListener.touchListener)
 
         trackEvent(
             "SVCRechargeSuccess",
@@ -131,7 +133,7 @@ class OrderReloadSuccessDialogFragment :
         // The order total is divided by 100 and trailing zeros are stripped, so "5000" shows as
         // "50", "1050" as "10.5", and a missing amount as "0".
         totalView?.text = "${
-            getApp().getString(R.string.yuan_money)
+            app.getString(R.string.yuan_money)
         }${BigDecimal(orderModel?.totalAmount.toDoubleOrZero().toString()).divide(BigDecimal.valueOf(100.toLong())).stripTrailingZeros().toPlainString()}"
 
         // The detail is fetched again on every resume. Only a successful response with a non-null
@@ -160,10 +162,10 @@ class OrderReloadSuccessDialogFragment :
     // 弹起评价弹窗
     private fun maybeShowRating() {
 
-        if (!GiftCardCache.getHasShownRatingPopup2()) {
+        if (!GiftCardCache.hasShownRatingPopup) {
             // The flag is set before navigating, so dismissing again later does not show the
             // rating popup a second time.
-            GiftCardCache.setHasShownRatingPopup(true)
+            GiftCardCache.hasShownRatingPopup = true
             val navigator: DeliveryNavigator? =
                 ServiceLocator.getService(DeliveryNavigator::class.java, "modApiService")
             navigator?.showRatingPopup(mActivity)
@@ -189,14 +191,14 @@ class OrderReloadSuccessDialogFragment :
     }
 
     private fun fetchGiftCardDetail() {
-        getDisposables().b(
+        disposables.add(
             bFFApiService
                 .getSvcCardDetail(ApiRequestFactory.idJsonBody(orderModel?.cardNum ?: ""))
-                .t(y.a.c0.a.b())
-                .n(y.a.t.c.a.c())
-                .r({ response ->
-                    if (response.g()) {
-                        val body = response.a()
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe({ response ->
+                    if (response.isSuccessful) {
+                        val body = response.body()
                         if (body != null) {
                             val data = body.data
                             if (data != null) {

@@ -3,6 +3,7 @@ package com.jaldara.cn.giftcard.ui.pay
 import app.giftcard.pay.injection.GiftCardManageActivityInjector
 import android.os.Bundle
 import androidx.activity.viewModels
+import app.analytics.tracking.trackPage
 import app.giftcard.recharge.api.SrkitApi
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented
 import com.jaldara.cn.baselib.analytics.sensor.CommonProperty
@@ -18,7 +19,7 @@ class GiftCardManageActivity : RevampGiftCardBaseActivity() {
     @Inject
     lateinit var giftCardUnifiedBffApiService: SrkitApi
 
-    private val viewModel: GiftCardManageViewModel by viewModels()
+    val mViewModel: GiftCardManageViewModel by viewModels()
     @Inject
     lateinit var decorator: GiftCardManageDecorator
 
@@ -32,7 +33,7 @@ class GiftCardManageActivity : RevampGiftCardBaseActivity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_revamp_giftcard_manage)
         // Both the view model and the decorator follow this activity's lifecycle.
-        addLifecycleObservers(viewModel, decorator)
+        addLifecycleObservers(mViewModel, decorator)
         trackPage("SVCHomePage")
     }
 
@@ -40,7 +41,7 @@ class GiftCardManageActivity : RevampGiftCardBaseActivity() {
         // A missing card_id becomes an empty string, so the lookup finds no model and the click
         // event is skipped.
         val cardId = intent.getStringExtra("card_id") ?: ""
-        val model = viewModel.findSvcById(cardId)
+        val model = mViewModel.findSvcById(cardId)
         if (model != null) {
             trackEvent(
                 "SVC_Detail_Click",

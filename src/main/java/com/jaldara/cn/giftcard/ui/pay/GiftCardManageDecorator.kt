@@ -30,8 +30,8 @@ import app.util3.LanguageManager
 import app.util3.onNoDoubleClick
 import com.afollestad.materialdialogs.DialogAction
 import com.afollestad.materialdialogs.MaterialDialog
-import com.jakewharton.rxbinding2.view.clicks
-import com.jakewharton.rxbinding2.widget.checkedChanges
+import com.jakewharton.rxbinding2.view.RxView
+import com.jakewharton.rxbinding2.widget.RxCompoundButton
 import com.jaldara.cn.baselib.network.data.BffErrorBody
 import com.jaldara.cn.baselib.network.data.BffResponseWrapper
 import com.jaldara.cn.baselib.network.data.isSuccess
@@ -74,7 +74,7 @@ class GiftCardManageDecorator(activityContext: Context, private val mImageLoader
      * This is looked up once, on first access, and that same reference is reused afterwards. The
      * other methods call getSvcModel again each time.
      */
-    private val svcModel : SvcModel? by lazy { mActivity.mViewModel.getSvcModel(cardId) }
+    private val svcModel : SvcModel? by lazy { mActivity.mViewModel.findSvcById(cardId) }
     /**
      * If the "card_id" extra is missing, an empty id is used for every lookup and request below.
      */
@@ -103,7 +103,7 @@ class GiftCardManageDecorator(activityContext: Context, private val mImageLoader
         DialogBuilder(mActivity).apply {
             setTitleAndIcon(mActivity.getString(R.string.gcm_s2_0))
             setMessage(mActivity.getString(R.string.gcm_s3_0))
-            setThirdButton(mActivity.getString(R.string.dialog_ok))
+            setThirdButton(mActivity.getString(R.string.dialog_ok), null)
         }.show()
     }
 
@@ -124,42 +124,42 @@ class GiftCardManageDecorator(activityContext: Context, private val mImageLoader
     }
 
     private fun bindAppBar() {
-        appBar.setOnNavigationBackClick {
-            val svc = mActivity.mViewModel.getSvcModel(cardId)
+        appBar.onNavigationBackClick = {
+            val svc = mActivity.mViewModel.findSvcById(cardId)
             svc?.let {
                 mActivity.trackEvent("SVC_Detail_Click", mapOf(
                         "svc_id" to it.id,
                         "svc_card_id" to (it.sku ?: ""),
                         "button_name" to "返回"))
             }
-            mActivity.trackReturn("SVCDetailPage")
+            mActivity.trackPageBack("SVCDetailPage")
             mActivity.finish()
         }
     }
 
     private fun bindEvents() {
         disposables.apply {
-            add(switchButton.checkedChanges()
+            add(RxCompoundButton.checkedChanges(switchButton)
                 .subscribe { isCheck -> onSwitchChanged(isCheck) })
 
-            add(transactionView.clicks()
-                .subscribe { onTransactionClick(it) })
+            add(RxView.clicks(transactionView)
+                .subscribe { onTransactionClick(Unit) })
 
-            add(detachCardView.clicks()
-                .subscribe { onDetachClick(it) })
+            add(RxView.clicks(detachCardView)
+                .subscribe { onDetachClick(Unit) })
         }
     }
 
     private fun bindCardDetails() {
-        val mViewModel: GiftCardManageActivityViewModel = mActivity.mViewModel
-        mViewModel.getSvcModel(cardId)?.let { svc ->
+        val mViewModel: GiftCardManageViewModel = mActivity.mViewModel
+        mViewModel.findSvcById(cardId)?.let { svc ->
             switchButton.setChecked(svc.isDefault)
             // The currency string is prefixed to the raw Double text, e.g. a balance of 50.0
             // becomes that prefix followed by "50.0".
             balanceText.text = String.format(mActivity.getString(R.string.giftcard_svc_balance),
                     "${mActivity.getString(R.string.yuan_money)}${svc.balance}")
             myCardText.text = svc.id
-            expiresDateText.text = GiftCardTextFormatter.formatExpiry(mActivity, svc, LanguageManager.isChineseLanguage(app))
+            expiresDateText.text = GiftCardTextFormatter.formatExpiry(mActivity, svc, LanguageManager.isChineseLanguage(getApp()))
             // Any status other than available shows the invalid overlay.
             invalidLayout.visibility = when (svc.status) {
                 SvcModel.CARD_STATUS_AVAILABLE -> View.GONE
@@ -190,7 +190,7 @@ class GiftCardManageDecorator(activityContext: Context, private val mImageLoader
                         // If no navigator is registered under "Card_Service", the click is only
                         // tracked.
                         ServiceLocator.getService(GiftCardNavigator::class.java, "Card_Service")?.let { navigator ->
-                            navigator.launchRecharge(mActivity.supportFragmentManager, cardId, business = BusinessType.SVC.type)
+                            navigator.showOrderRechargeFragment(mActivity.supportFragmentManager, cardId, source = BusinessType.SVC.type)
                         }
                     }
                 }
@@ -198,9 +198,9 @@ class GiftCardManageDecorator(activityContext: Context, private val mImageLoader
         }
 
         // Without an artwork url the image view keeps whatever it shows.
-        mViewModel.getArtwork(cardId, ImageSize.COVER2X.code)?.let { artwork ->
+        mViewModel.findSvcArtwork(cardId, ImageSize.COVER2X.code)?.let { artwork ->
             artwork.url?.let { url ->
-                logDebug("Artwork url $url")
+                onEvent("Artwork url $url")
                 mImageLoader.loadString(url).apply {
                     placeholderRes(R.drawable.placeholder_gift_card_cover)
                     fitCenter()
@@ -211,7 +211,7 @@ class GiftCardManageDecorator(activityContext: Context, private val mImageLoader
     }
 
     private fun hideDetachForGoldCard() {
-        val svc = mActivity.mViewModel.getSvcModel(cardId)
+        val svc = mActivity.mViewModel.findSvcById(cardId)
         svc?.let {
             // Only the exact type string "gold" hides the detach entry.
             if (it.type == "gold") {
@@ -221,7 +221,7 @@ class GiftCardManageDecorator(activityContext: Context, private val mImageLoader
     }
 
     private fun trackButtonClick(buttonName: String) {
-        val svc = mActivity.mViewModel.getSvcModel(cardId)
+        val svc = mActivity.mViewModel.findSvcById(cardId)
         svc?.let {
             mActivity.trackEvent("SVC_Detail_Click", mapOf(
                     "svc_id" to it.id,
@@ -250,7 +250,7 @@ class GiftCardManageDecorator(activityContext: Context, private val mImageLoader
         val body = ApiRequestFactory.idBody(cardId)
         // The request runs on the io scheduler and delivers on the main thread, because the
         // handlers touch views and dialogs.
-        disposables.add(mActivity.giftCardUnifiedBffApiService.detachSvc(body)
+        disposables.add(mActivity.giftCardUnifiedBffApiService.detachCards(body)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ onDetachResult(it) }, { onDetachError(it) }))
@@ -264,7 +264,7 @@ class GiftCardManageDecorator(activityContext: Context, private val mImageLoader
         bindEvents()
         hideDetachForGoldCard()
 
-        val svc = mActivity.mViewModel.getSvcModel(cardId)
+        val svc = mActivity.mViewModel.findSvcById(cardId)
         svc?.let {
             mActivity.trackEvent("SVC_Detail_View", mapOf(
                     "is_default_svc" to it.isDefault.toString(),
@@ -279,10 +279,10 @@ class GiftCardManageDecorator(activityContext: Context, private val mImageLoader
      */
     override fun onStop() {
         super.onStop()
-        val svc = mActivity.mViewModel.getSvcModel(cardId)
+        val svc = mActivity.mViewModel.findSvcById(cardId)
         svc?.let {
             if (it.isDefault) {
-                mActivity.mViewModel.upgradeDefaultSvc(cardId)
+                mActivity.mViewModel.deleteSvc(cardId)
             }
         }
     }
@@ -312,7 +312,7 @@ class GiftCardManageDecorator(activityContext: Context, private val mImageLoader
     }
 
     private fun onTransactionClick(unit: Unit) {
-        mActivity.openTransaction(cardId)
+        openTransaction(mActivity, cardId)
     }
 
     private fun onDetachClick(unit: Unit) {
@@ -337,22 +337,22 @@ class GiftCardManageDecorator(activityContext: Context, private val mImageLoader
     }
 
     private fun onSwitchConfirm(dialog: MaterialDialog, action: DialogAction) {
-        mActivity.mViewModel.setDefaultSvc(cardId)
+        mActivity.mViewModel.saveCachedCard(cardId)
         switchButton.setChecked(true)
     }
 
     private fun onDetachResult(apiRsp: Response<*>) {
         // The overlay is dismissed before branching, so it closes on both success and failure.
         dismissProgressOverlay(mActivity)
-        if (apiRsp.isSuccess()) {
+        if ((apiRsp as Response<BffResponseWrapper<Any?>>).isSuccess()) {
             // The card is removed locally only after the server reports success, and then the
             // screen closes.
-            mActivity.mViewModel.deleteSvc(cardId)
+            mActivity.mViewModel.removeCachedCard(cardId)
             mActivity.finish()
         } else {
-            val body = apiRsp.body() as BffResponseWrapper?
+            val body = apiRsp.body() as BffResponseWrapper<*>?
             val bffErr = body?.error
-            val err = ApiRequestFactory.parseModel(BffErrorBody::class.java, bffErr)
+            val err = bffErr?.let { ApiRequestFactory.parseModel(BffErrorBody::class.java, it) }
             // A missing or unparsable code maps to 0 and falls to the general message. Codes 104
             // and 204 share one message.
             when (err?.code.intOrZero()) {
@@ -366,7 +366,7 @@ class GiftCardManageDecorator(activityContext: Context, private val mImageLoader
     }
 
     private fun onDetachError(err: Throwable) {
-        logError(err)
+        onFailure2(err)
         dismissProgressOverlay(mActivity)
         showNetworkUnavailableDialog(mActivity, coordinatorRoot)
     }
