@@ -230,6 +230,7 @@ public final class ViewModelComponent implements
       app.home.onboarding.di.OnBoardingActivityMembers,
       app.home.inbox.di.InboxMessagesActivityMembers,
       app.home.revamp.browsing.di.BrowseModeActivityMembers,
+      app.giftcard.pay.injection.GiftCardManageActivityInjector,
       ViewComponentManager.ViewComponentBuilderEntryPoint {
     final ActivityRetainedCImpl retainedComponent;
     final Activity activity;
@@ -585,6 +586,13 @@ public final class ViewModelComponent implements
       app.home.revamp.browsing.di.BrowseModeActivityMembersInjector.injectActionField(activity,
           app.di.singleton.ServiceProvider.getComponent());
     }
+
+    @Override
+    public void inject(com.jaldara.cn.giftcard.ui.pay.GiftCardManageActivity activity) {
+      app.giftcard.pay.injection.GiftCardManageActivityMembersInjector.create(ViewModelComponent.this::giftCardSrkitApi,
+          () -> new com.jaldara.cn.giftcard.ui.pay.GiftCardManageDecorator(activity,
+              new com.jaldara.cn.giftcard.common.di.module.GiftCardApiServiceModule().provideGlideLoader())).injectMembers(activity);
+    }
   }
 
   /** One a fragment; implements the injectors of the fragments in the build. */
@@ -639,6 +647,7 @@ public final class ViewModelComponent implements
       app.home.launch.RevampImageLaunchFragmentMembers,
       app.home.launch.RevampVideoLaunchFragmentMembers,
       app.home.onboarding.di.UserGuideFragmentMembers,
+      app.giftcard.order.injection.OrderReloadSuccessDialogFragmentInjector,
       ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint {
     final ActivityCImpl activityComponent;
     final Fragment fragment;
@@ -917,6 +926,11 @@ public final class ViewModelComponent implements
     @Override
     public void inject(com.jaldara.cn.home.launch.UserGuideFragment fragment) {
       // The user-guide page has no injected members.
+    }
+
+    @Override
+    public void inject(com.jaldara.cn.giftcard.ui.order.OrderReloadSuccessDialogFragment fragment) {
+      app.giftcard.order.injection.OrderReloadSuccessDialogFragmentMembersInjector.injectBffApiService(fragment, giftCardDetailApi());
     }
   }
 
