@@ -37,8 +37,8 @@ import com.jaldara.cn.account.common.model.msr.ResetPasswordEmail
 import com.jaldara.cn.account.common.model.msr.SendPasswordPinRequestData
 import com.jaldara.cn.account.common.model.msr.StarMemberInfo
 import com.jaldara.cn.account.common.model.msr.StarTransactionItem
-import com.jaldara.cn.account.common.model.msr.UpdateCustomerData
-import com.jaldara.cn.account.common.model.msr.WakeCardData
+import com.jaldara.cn.common.model.msr.UpdateCustomerData
+import com.jaldara.cn.common.model.msr.WakeCardData
 import com.jaldara.cn.account.common.model.srkitoms.SkuOrderDetailResponseV2
 import com.jaldara.cn.account.common.model.srkitoms.SvcOrderDetailProductV2
 import com.jaldara.cn.account.common.model.srkitoms.SvcSkuOrderListV2
@@ -55,13 +55,13 @@ import com.jaldara.cn.account.ui.setting.deregister.model.DeregisterSmsSend
 import com.jaldara.cn.account.ui.setting.deregister.model.Deregisterable
 import com.jaldara.cn.baselib.network.data.BffResponse
 import com.jaldara.cn.baselib.network.data.BffResponseWrapper
-import com.jaldara.cn.baselib.user.Customer
+import com.jaldara.cn.common.model.msr.Customer
 import com.jaldara.cn.common.data.entity.login.ThirdPartyCheckResponse
 import com.jaldara.cn.common.model.OrderingHistoryOrderResponseData
 import com.jaldara.cn.common.model.PrivacySetting
-import com.jaldara.cn.services.model.SuccessResponse
+import com.jaldara.cn.common.model.msr.SuccessResponse
 
-import h0.a0.m_2
+import retrofit2.http.PATCH
 import retrofit2.Response
 import retrofit2.http.Body
 import retrofit2.http.Field
@@ -73,7 +73,7 @@ import retrofit2.http.POST
 import retrofit2.http.Path
 import retrofit2.http.Query
 
-import y.a.o_2
+import io.reactivex.Single
 
 import okhttp3.RequestBody
 
@@ -86,41 +86,41 @@ interface AccountBffApi {
 
     @POST("app-bff-api/auth/customers/cards/wake")
     @Headers("content-type: application/json", "Accept: application/json", "X-API-Version: 2.0")
-    fun wakeCard(@Body body: WakeCardData): o_2<Response<BffResponseWrapper<Any>>>
+    fun wakeCard(@Body body: WakeCardData): Single<Response<BffResponseWrapper<Any>>>
 
     @POST("app-bff-api/default/customers/sms/sendPasswordPin")
     @Headers("No-Authentication: true", "content-type: application/json", "Accept: application/json", "X-API-Version: 2.0")
-    fun sendPasswordPin(@Body body: SendPasswordPinRequestData): o_2<Response<BffResponseWrapper<SuccessResponse>>>
+    fun sendPasswordPin(@Body body: SendPasswordPinRequestData): Single<Response<BffResponseWrapper<SuccessResponse>>>
 
     @POST("app-bff-api/auth/account/password/default")
-    fun checkHasPassword(): o_2<Response<BffResponseWrapper<HavePasswordResp>>>
+    fun checkHasPassword(): Single<Response<BffResponseWrapper<HavePasswordResp>>>
 
     @POST("app-bff-api/sms/resetPasswordByPhoneToken")
     @FormUrlEncoded
-    fun resetPasswordByPhoneToken(@Field("body") body: String): o_2<Response<BffResponseWrapper<SuccessResponse>>>
+    fun resetPasswordByPhoneToken(@Field("body") body: String): Single<Response<BffResponseWrapper<SuccessResponse>>>
 
     @POST("app-bff-api/customers/resetPassword")
-    fun resetPassword(@Body body: ResetPasswordRequest): o_2<Response<BffResponseWrapper<SuccessResponse>>>
+    fun resetPassword(@Body body: ResetPasswordRequest): Single<Response<BffResponseWrapper<SuccessResponse>>>
 
     @POST("app-bff-api/default/customers/sendResetPasswordEmail")
     @Headers("No-Authentication: true", "content-type: application/json", "Accept: application/json", "X-API-Version: 2.0")
-    fun sendResetPasswordEmail(@Body body: ResetPasswordEmail): o_2<Response<BffResponseWrapper<SuccessResponse>>>
+    fun sendResetPasswordEmail(@Body body: ResetPasswordEmail): Single<Response<BffResponseWrapper<SuccessResponse>>>
 
-    @m_2("app-bff-api/auth/account/username")
+    @PATCH("app-bff-api/auth/account/username")
     @Headers("content-type: application/json", "Accept: application/json", "X-API-Version: 2.0")
-    fun changeUsername(@Body body: ChangeUsernameData): o_2<Response<BffResponseWrapper<MsrChangeUserName>>>
+    fun changeUsername(@Body body: ChangeUsernameData): Single<Response<BffResponseWrapper<MsrChangeUserName>>>
 
-    @m_2("app-bff-api/account/email")
+    @PATCH("app-bff-api/account/email")
     @Headers("content-type: application/json", "Accept: application/json", "X-API-Version: 2.0")
-    fun changeEmail(@Body body: ChangeEmailData): o_2<Response<BffResponseWrapper<MsrChangeEmail>>>
+    fun changeEmail(@Body body: ChangeEmailData): Single<Response<BffResponseWrapper<MsrChangeEmail>>>
 
     @POST("app-bff-api/auth/customers/sendEmailPin")
     @Headers("content-type: application/json", "Accept: application/json", "X-API-Version: 2.0")
-    fun sendEmailPin(@Body body: SendEmailPinRequestData): o_2<Response<BffResponseWrapper<SuccessResponse>>>
+    fun sendEmailPin(@Body body: SendEmailPinRequestData): Single<Response<BffResponseWrapper<SuccessResponse>>>
 
     @POST("app-bff-api/auth/customers/verifyEmailPin")
     @Headers("content-type: application/json", "Accept: application/json", "X-API-Version: 2.0")
-    fun verifyEmailPin(@Body body: VerifyEmailPinRequestData): o_2<Response<BffResponseWrapper<SuccessResponse>>>
+    fun verifyEmailPin(@Body body: VerifyEmailPinRequestData): Single<Response<BffResponseWrapper<SuccessResponse>>>
 
     /**
      * Declared without Response, so a non-2xx status surfaces as an exception from this suspend
@@ -136,43 +136,43 @@ interface AccountBffApi {
      */
     @GET("app-bff-api/auth/account/check3PP/login")
     @Headers("content-type: application/json", "Accept: application/json", "X-API-Version: 2.0")
-    fun getThirdPartyLoginCheck(@Query("authSite") authSite: String?): o_2<Response<BffResponseWrapper<ThirdPartyCheckResponse>>>
+    fun getThirdPartyLoginCheck(@Query("authSite") authSite: String?): Single<Response<BffResponseWrapper<ThirdPartyCheckResponse>>>
 
     @POST("app-bff-api/account/bundle/3pp")
     @Headers("content-type: application/json", "Accept: application/json", "X-API-Version: 2.0")
-    fun bindThirdPartyAccount(@Body body: MsrBindRequest): o_2<Response<BffResponseWrapper<BooleanResponse>>>
+    fun bindThirdPartyAccount(@Body body: MsrBindRequest): Single<Response<BffResponseWrapper<BooleanResponse>>>
 
     @POST("app-bff-api/auth/account/unbind/3pp")
     @Headers("content-type: application/json", "Accept: application/json", "X-API-Version: 2.0")
-    fun unbindThirdPartyAccount(@Body body: MsrUnbindRequest): o_2<Response<BffResponseWrapper<BooleanResponse>>>
+    fun unbindThirdPartyAccount(@Body body: MsrUnbindRequest): Single<Response<BffResponseWrapper<BooleanResponse>>>
 
     @GET("app-bff-api/auth/account/username/status")
     @Headers("content-type: application/json", "Accept: application/json", "X-API-Version: 2.0")
-    fun getUsernameStatus(): o_2<Response<BffResponseWrapper<MsrCheckUserNameBody>>>
+    fun getUsernameStatus(): Single<Response<BffResponseWrapper<MsrCheckUserNameBody>>>
 
     @POST("app-bff-api/default/customers/sms/verifyPasswordPin")
     @Headers("No-Authentication: true", "content-type: application/json", "Accept: application/json", "X-API-Version: 2.0")
-    fun verifyPasswordPin(@Body body: VerifyPasswordPinRequestData): o_2<Response<BffResponseWrapper<VerifyPasswordPinRequestTokenResponse>>>
+    fun verifyPasswordPin(@Body body: VerifyPasswordPinRequestData): Single<Response<BffResponseWrapper<VerifyPasswordPinRequestTokenResponse>>>
 
     @POST("app-bff-api/auth/account/bundle/phone")
     @Headers("content-type: application/json", "Accept: application/json", "X-API-Version: 2.0")
-    fun bindPhoneNumber(@Body body: BindPhoneRequest): o_2<Response<BffResponseWrapper<BindPhoneNumberResponse>>>
+    fun bindPhoneNumber(@Body body: BindPhoneRequest): Single<Response<BffResponseWrapper<BindPhoneNumberResponse>>>
 
     @POST("app-bff-api/auth/customers/sms/sendOldPhonePin")
     @Headers("content-type: application/json", "Accept: application/json", "X-API-Version: 2.0")
-    fun sendOldPhonePin(@Body body: SendOldPhonePinRequestData): o_2<Response<BffResponseWrapper<SuccessResponse>>>
+    fun sendOldPhonePin(@Body body: SendOldPhonePinRequestData): Single<Response<BffResponseWrapper<SuccessResponse>>>
 
     @POST("app-bff-api/auth/customers/sms/verifyForToken")
     @Headers("content-type: application/json", "Accept: application/json", "X-API-Version: 2.0")
-    fun verifyForToken(@Body body: VerifyForTokenRequestData): o_2<Response<BffResponseWrapper<SuccessResponse>>>
+    fun verifyForToken(@Body body: VerifyForTokenRequestData): Single<Response<BffResponseWrapper<SuccessResponse>>>
 
-    @m_2("app-bff-api/auth/account/phone")
+    @PATCH("app-bff-api/auth/account/phone")
     @Headers("content-type: application/json", "Accept: application/json", "X-API-Version: 2.0")
-    fun updatePhone(@Body body: UpdateMobileRequest): o_2<Response<BffResponseWrapper<SuccessResponse>>>
+    fun updatePhone(@Body body: UpdateMobileRequest): Single<Response<BffResponseWrapper<SuccessResponse>>>
 
     @POST("app-bff-api/auth/customers/update/patch")
     @Headers("content-type: application/json", "Accept: application/json", "X-API-Version: 2.0")
-    fun updateCustomer(@Body body: UpdateCustomerData): o_2<Response<BffResponseWrapper<Customer>>>
+    fun updateCustomer(@Body body: UpdateCustomerData): Single<Response<BffResponseWrapper<Customer>>>
 
     /**
      * Wrapping in Response keeps the status and error body available, and a non-2xx reply does not
@@ -218,33 +218,33 @@ interface AccountBffApi {
      */
     @GET("/app-bff-api/auth/loyalty/rewards/order/prepare-cancel/{receiptNumber}")
     fun prepareCancelStarExchange(@Path("receiptNumber") receiptNumber: String,
-                                  @Query("userLevel") userLevel: String): o_2<Response<BffResponseWrapper<StarExchangeCancel>>>
+                                  @Query("userLevel") userLevel: String): Single<Response<BffResponseWrapper<StarExchangeCancel>>>
 
     @GET("/app-bff-api/auth/loyalty/rewards/order/cancel/{receiptNumber}")
-    fun cancelStarExchange(@Path("receiptNumber") receiptNumber: String): o_2<Response<BffResponseWrapper<StarExchangeCancel>>>
+    fun cancelStarExchange(@Path("receiptNumber") receiptNumber: String): Single<Response<BffResponseWrapper<StarExchangeCancel>>>
 
     @POST("app-bff-api/sms/send")
-    fun sendSms(@Body body: LibraSmsRequest): o_2<Response<BffResponseWrapper<SuccessResponse>>>
+    fun sendSms(@Body body: LibraSmsRequest): Single<Response<BffResponseWrapper<SuccessResponse>>>
 
     @GET("app-bff-api/auth/revamp/member-center/member-star")
-    fun getStarMemberInfo(@Query("lang") lang: String): o_2<Response<BffResponseWrapper<StarMemberInfo>>>
+    fun getStarMemberInfo(@Query("lang") lang: String): Single<Response<BffResponseWrapper<StarMemberInfo>>>
 
     /**
      * This endpoint pages with "pageNum", while the order lists use "page_no". Each query name
      * must match its own endpoint.
      */
     @GET("app-bff-api/auth/loyalty/rewards/star-historys")
-    fun getStarHistory(@Query("type") type: String, @Query("pointType") pointType: String, @Query("pageNum") pageNum: Int): o_2<Response<BffResponseWrapper<PageData<StarTransactionItem>>>>
+    fun getStarHistory(@Query("type") type: String, @Query("pointType") pointType: String, @Query("pageNum") pageNum: Int): Single<Response<BffResponseWrapper<PageData<StarTransactionItem>>>>
 
     @GET("/app-bff-api/auth/loyalty/rewards/order/exchange/{receiptNumber}")
-    fun getStarExchange(@Path("receiptNumber") receiptNumber: String): o_2<Response<BffResponseWrapper<StarExchange>>>
+    fun getStarExchange(@Path("receiptNumber") receiptNumber: String): Single<Response<BffResponseWrapper<StarExchange>>>
 
     @GET("app-bff-api/auth/loyalty/rewards/orders/{orderId}/items")
-    fun getRewardOrderItems(@Path("orderId") orderId: String, @Query("pointType") pointType: String, @Query("userLevel") userLevel: String): o_2<Response<BffResponseWrapper<MsrOrderDetailBody>>>
+    fun getRewardOrderItems(@Path("orderId") orderId: String, @Query("pointType") pointType: String, @Query("userLevel") userLevel: String): Single<Response<BffResponseWrapper<MsrOrderDetailBody>>>
 
     @POST("app-bff-api/auth/customers/sms/sendUpdatePin")
     @Headers("content-type: application/json", "Accept: application/json", "X-API-Version: 2.0")
-    fun sendUpdatePin(@Body body: SendUpdatePinData): o_2<Response<BffResponseWrapper<SuccessResponse>>>
+    fun sendUpdatePin(@Body body: SendUpdatePinData): Single<Response<BffResponseWrapper<SuccessResponse>>>
 
     /**
      * The body passes through untouched and its media type is replaced by the content-type listed
@@ -266,7 +266,7 @@ interface AccountBffApi {
 
     @POST("app-bff-api/auth/MiniPromotions/reservation/audit")
     @Headers("content-type: application/json", "Accept: application/json", "X-API-Version: 2.0")
-    fun auditReservation(@Body body: ReservationSecurityAuditBody): o_2<Response<BffResponseWrapper<MsrReservationAuditResponse>>>
+    fun auditReservation(@Body body: ReservationSecurityAuditBody): Single<Response<BffResponseWrapper<MsrReservationAuditResponse>>>
 
     @POST("app-bff-api/auth/deregister/check")
     @Headers("content-type: application/json", "Accept: application/json")
@@ -282,18 +282,18 @@ interface AccountBffApi {
 
     @POST("app-bff-api/auth/appsrkit/starbucks/appOms/v1/app/queryOrder")
     @Headers("content-type: application/json", "Accept: application/json")
-    fun queryOrder(@Body body: QueryOrderRequest): o_2<Response<BffResponseWrapper<SkuOrderDetailResponseV2>>>
+    fun queryOrder(@Body body: QueryOrderRequest): Single<Response<BffResponseWrapper<SkuOrderDetailResponseV2>>>
 
     @POST("app-bff-api/auth/appsrkit/starbucks/appOms/v1/app/querySvcOrder")
     @Headers("content-type: application/json", "Accept: application/json")
-    fun querySvcOrder(@Body body: QuerySvcOrderRequest): o_2<Response<BffResponseWrapper<SvcOrderDetailProductV2>>>
+    fun querySvcOrder(@Body body: QuerySvcOrderRequest): Single<Response<BffResponseWrapper<SvcOrderDetailProductV2>>>
 
     @POST("app-bff-api/auth/appsrkit/starbucks/appOms/v1/app/querySvcOrders")
     @Headers("content-type: application/json", "Accept: application/json")
     suspend fun querySvcOrders(@Body body: QuerySvcOrdersRequest): Response<BffResponseWrapper<SvcSkuOrderListV2>>
 
     @GET("app-bff-lgc/auth/mini-promo/pages/list")
-    fun getMiniPromotionPages(): o_2<Response<BffResponseWrapper<MiniPromotionPageListResponseBody>>>
+    fun getMiniPromotionPages(): Single<Response<BffResponseWrapper<MiniPromotionPageListResponseBody>>>
 
     /**
      * The result type has no Response wrapper, so callers of this method get only the parsed
@@ -301,15 +301,15 @@ interface AccountBffApi {
      */
     @POST("app-bff-api/auth/v2/user/detail")
     @Headers("X-API-Version: 2.0", "Accept: application/vnd.api+json", "Content-Type: application/json")
-    fun getUserDetail(@Body body: UserDetailRequestBody): o_2<BffResponse<Customer>>
+    fun getUserDetail(@Body body: UserDetailRequestBody): Single<BffResponse<Customer>>
 
     /**
      * As with the other RequestBody parameters, the bytes are sent unchanged and the declared
      * Content-Type replaces the body's own media type.
      */
-    @m_2("app-bff-lgc/auth/ams/customer")
+    @PATCH("app-bff-lgc/auth/ams/customer")
     @Headers("X-API-Version: 2.0", "Accept: application/vnd.api+json", "Content-Type: application/json")
-    fun updateAmsCustomer(@Body body: RequestBody): o_2<Response<BffResponseWrapper<Any>>>
+    fun updateAmsCustomer(@Body body: RequestBody): Single<Response<BffResponseWrapper<Any>>>
 
     /**
      * userName is percent-encoded into the query string, and the reply is read as a
@@ -317,22 +317,22 @@ interface AccountBffApi {
      */
     @GET("app-bff-lgc/auth/tokens")
     @Headers("X-API-Version: 2.0", "Accept: application/vnd.api+json", "Content-Type: application/json")
-    fun getAuthTokens(@Query("userName") userName: String): o_2<Response<BffResponseWrapper<HashMap<String,String>>>>
+    fun getAuthTokens(@Query("userName") userName: String): Single<Response<BffResponseWrapper<HashMap<String,String>>>>
 
     @GET("app-bff-lgc/public/feedback/categories")
     @Headers("No-Authentication: true")
-    fun getFeedbackCategories(): o_2<Response<BffResponseWrapper<CustomerFeedbackCategoriesResponse>>>
+    fun getFeedbackCategories(): Single<Response<BffResponseWrapper<CustomerFeedbackCategoriesResponse>>>
 
     @POST("app-bff-lgc/public/feedback")
     @Headers("No-Authentication: true", "Content-Type: application/json")
-    fun submitFeedback(@Body data: RequestBody): o_2<Response<BffResponseWrapper<Any>>>
+    fun submitFeedback(@Body data: RequestBody): Single<Response<BffResponseWrapper<Any>>>
 
     @GET("app-bff-api/tencent/captcha")
-    fun getCaptcha(): o_2<Response<BffResponseWrapper<CaptchaData>>>
+    fun getCaptcha(): Single<Response<BffResponseWrapper<CaptchaData>>>
 
     @GET("app-bff-lgc/ams/public/asset/templates/{id}")
     @Headers("No-Authentication: true", "X-API-Version: 2.0", "Accept: application/vnd.api+json", "Content-Type: application/json")
-    fun getLifeCycleTemplate(@Path("id") id: String): o_2<Response<BffResponseWrapper<LifeCyclePushBody>>>
+    fun getLifeCycleTemplate(@Path("id") id: String): Single<Response<BffResponseWrapper<LifeCyclePushBody>>>
 
     /**
      * Header values are sent as their toString forms, so the limit goes out as a decimal string,
@@ -340,6 +340,6 @@ interface AccountBffApi {
      */
     @GET("app-bff-lgc/auth/mini-promo/achieved-mini-promotions")
     fun getAchievedMiniPromotions(@Header("x-mini-promotion-last-fetch-id") xMiniPromotionLastFetchId: String,
-                                  @Header("x-mini-promotion-limit") limit: Int): o_2<Response<BffResponseWrapper<List<MiniPromotionsResponseBody>>>>
+                                  @Header("x-mini-promotion-limit") limit: Int): Single<Response<BffResponseWrapper<List<MiniPromotionsResponseBody>>>>
 
 }

@@ -8,7 +8,7 @@ import retrofit2.http.Body
 import retrofit2.http.Headers
 import retrofit2.http.POST
 
-import y.a.o_2
+import io.reactivex.Single
 
 interface LogUploadApi {
 
@@ -18,5 +18,5 @@ interface LogUploadApi {
      */
     @POST("app-log-api/commit")
     @Headers("content-type: application/json", "Accept: application/json", "X-API-Version: 2.0")
-    fun commitUploadResult(@Body body: CommitUploadResultBody): o_2<Response<CommitUploadResultResponse>>
+    fun commitUploadResult(@Body body: CommitUploadResultBody): Single<Response<CommitUploadResultResponse>>
 }

@@ -13,7 +13,7 @@ import retrofit2.http.Path
 import retrofit2.http.POST
 
 import io.reactivex.Completable
-import y.a.o_2
+import io.reactivex.Single
 
 interface MiniPromotionApi {
 
@@ -30,8 +30,8 @@ interface MiniPromotionApi {
      */
     @GET("app-bff-api/auth/mini-promotions/{id}/sketch")
     fun getMiniPromotionPopupSketch(@Header("x-strict-progress") strictProgress: Boolean,
-                                    @Path("id") id: String): o_2<Response<BffResponseWrapper<MiniPromotionPopupDetailsResponseBody>>>
+                                    @Path("id") id: String): Single<Response<BffResponseWrapper<MiniPromotionPopupDetailsResponseBody>>>
 
     @GET("app-bff-api/auth/mini-promotions/{id}")
-    fun getMiniPromotionDetail(@Path("id") id: String): o_2<Response<BffResponseWrapper<MiniPromotionDetailResponseBody>>>
+    fun getMiniPromotionDetail(@Path("id") id: String): Single<Response<BffResponseWrapper<MiniPromotionDetailResponseBody>>>
 }

@@ -54,8 +54,8 @@ import giftcard.cache.GiftCardCache as RevampGiftCardCache
 import giftcard.show.LaunchDialogManager
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
-import router.ServiceLocator
-import y.a.i_2
+import app.shared.service.locator.ServiceLocator
+import io.reactivex.Observable
 import java.util.concurrent.TimeUnit
 
 @RouterService
@@ -96,11 +96,11 @@ class AccountEntry : AbstractModuleLifeCycleObserver(), AggregateStartupDataProv
   }
 
 
-  private val mDisposables = y.a.u.a()
+  private val mDisposables = io.reactivex.disposables.CompositeDisposable()
 
   // 5 second timer observable
-  private val mDelay5sTimer: i_2<Long> by lazy {
-    i_2.U(5L, TimeUnit.SECONDS, y.a.t.c.a.c())
+  private val mDelay5sTimer: Observable<Long> by lazy {
+    Observable.timer(5L, TimeUnit.SECONDS, io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
   }
 
 
@@ -170,6 +170,11 @@ class AccountEntry : AbstractModuleLifeCycleObserver(), AggregateStartupDataProv
     fun getInstance(): AccountEntry {
       return ServiceLocator.getService(AbstractModuleLifeCycleObserver::class.java, "account") as AccountEntry
     }
+
+    fun instance(): AccountEntry = getInstance()
+
+    val instance: AccountEntry
+      @JvmName("instanceValue") get() = getInstance()
   }
 
   /**
@@ -242,7 +247,7 @@ class AccountEntry : AbstractModuleLifeCycleObserver(), AggregateStartupDataProv
 
   override fun onPause() {
     super.onPause()
-    mDisposables.f()
+    mDisposables.clear()
   }
 
   override fun onSignIn() {

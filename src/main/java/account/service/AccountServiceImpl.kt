@@ -24,7 +24,7 @@ import app.coupon.redeem.model.PinOperation
 import app.coupon.redeem.model.SimpleCallback
 import app.login.api.LoginApi
 import o.x.a.sso.navigation.RefreshCallback
-import app.util3.DeviceInfo
+import app.util3.DeviceInfo2 as DeviceInfo
 import app.util3.DimensionUtils
 import app.util3.LanguageManager
 import com.google.gson.Gson
@@ -71,7 +71,7 @@ import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.asCoroutineDispatcher
 import kotlinx.coroutines.launch
-import navigation.router.DeepLinkIntentBuilder
+import com.client.router.core.deeplink.DeepLinkIntentBuilder
 import qrcode.DqrTokenGenerator
 import qrcode.QrCodeFactory
 
@@ -123,7 +123,7 @@ class AccountServiceImpl: AppServiceApi, CoroutineScope {
 
     override fun getMsrTermsUrl(): String {
         // Every language other than Chinese gets the English terms page.
-        if(LanguageManager.isChineseLanguage(MainApplication.instance())) {
+        if(LanguageManager.isChineseLanguage(MainApplication.instance)) {
             return "https://www.shop.example/mobile-view/cn/help/terms/msr?supportTel=false"
         } else {
             return "https://www.shop.example/mobile-view/en/help/terms/msr?supportTel=false"
@@ -206,11 +206,11 @@ class AccountServiceImpl: AppServiceApi, CoroutineScope {
         AccountEntry.instance().startCardsJob(isRefresh, startJob)
     }
 
-    override fun getProfile(): y.a.i_2<AccountProfileResp> {
+    override fun getProfile(): io.reactivex.Observable<AccountProfileResp> {
         return AccountEntry.instance().accountRepository.get().getProfile()
     }
 
-    override fun getPartnerInfo(isRefresh: Boolean): y.a.i_2<PartnerInfo> {
+    override fun getPartnerInfo(isRefresh: Boolean): io.reactivex.Observable<PartnerInfo> {
         return AccountEntry.instance().accountRepository.get().getPartnerInfo(isRefresh)
     }
 
@@ -248,7 +248,7 @@ class AccountServiceImpl: AppServiceApi, CoroutineScope {
         return Intent(context, ReceiptActivity::class.java)
     }
 
-    fun getPublicAvatarList(): y.a.i_2<List<AccountAvatar>> {
+    fun getPublicAvatarList(): io.reactivex.Observable<List<AccountAvatar>> {
         return AccountEntry.instance().accountRepository.get().observeAvatars()
     }
 
@@ -405,9 +405,9 @@ class AccountServiceImpl: AppServiceApi, CoroutineScope {
     }
 
     fun clearRewardsData() {
-        val context = MainApplication.instance()
+        val context = MainApplication.instance
         // The rewards cache is cleared for the current device language tag only.
-        val currentLanguageTag = DeviceInfo.getLanguage()
+        val currentLanguageTag = DeviceInfo.getLanguage4()
         RewardsCacheManager.clearRewardsCache(context, currentLanguageTag)
     }
 
@@ -446,14 +446,14 @@ class AccountServiceImpl: AppServiceApi, CoroutineScope {
             val avatarBody = UpdateAvatarBody(
                 avatarType = AvatarType.THIRD_PARTY.value,
                 avatar = avatarUrl,
-                device = DeviceInfo.createDeviceEntity(MainApplication.instance())
+                device = DeviceInfo.createDeviceEntity(MainApplication.instance)
             )
             val resource = AccountEntry.instance().profileRepository.updateAvatar(avatarBody)
             // The cache is touched only when the call succeeds and the response body also reports
             // success. Any failure leaves the cached avatar as it was.
             if (resource.status == State.SUCCESS && resource.data?.data?.success == true) {
                 // update cache
-                val cache = MainApplication.instance().cache
+                val cache = MainApplication.instance.cache
                 val avatar = cache.userAvatar
                 // If no avatar is cached, userAvatar is null and that null is written back below.
                 var userAvatar = avatar?.copy(

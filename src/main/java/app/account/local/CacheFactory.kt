@@ -1,7 +1,7 @@
 package app.account.local
 
 import app.core.MainApplication
-import app.prefs.cache.CachePreferences
+import com.securepreferences.SecurePreferences as CachePreferences
 
 /**
  * Every call builds a new CachePreferences, so RewardsCacheManager wraps it in lazy.

@@ -1,7 +1,7 @@
 package app.account.local
 
 import app.core.MainApplication
-import app.prefs.cache.CachePreferences
+import com.securepreferences.SecurePreferences as CachePreferences
 
 object RewardsCacheManager {
     val prefs : CachePreferences

@@ -17,8 +17,8 @@ class AccountRouterService : PaymentAccountRouterService {
      */
     override fun getDynamicQrCode(qrSeedToken: String, qrOpenId: String): String {
         var qrToken = DqrTokenGenerator()
-                .generateDynamicCode(qrSeedToken, AccountLocalCache.getNetworkTimeOffset2())
-        return QrCodeFactory.create(qrOpenId, qrToken)
+                .generateDynamicCode(qrSeedToken, AccountLocalCache.networkTimeOffset)
+        return QrCodeFactory.buildDqrContent(qrOpenId, qrToken)
     }
 
     override fun getForgetSvcPasswordIntent(context: Context): Intent {

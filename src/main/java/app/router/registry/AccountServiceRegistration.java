@@ -13,8 +13,7 @@ import account.service.PromotionConfigProvider;
 import app.account.msr.ui.MsrCardNumberProvider;
 import app.account.navigation.DoubleElevenEntranceProvider;
 import app.account.navigation2.DeepLinkParseListener;
-import app.account.repository.AccountRouterServiceImpl;
-import app.account.router.AccountRouterService;
+import app.payment.router.AccountRouterService;
 import o.x.a.appservice.AppServiceApi;
 import o.x.a.appservice.StartupInit;
 import app.lifecycle.AbstractModuleLifeCycleObserver;
@@ -62,7 +61,7 @@ public class AccountServiceRegistration {
         // passes true.
         RouterRegistry.registerService(ProvisionProvider.class, "menu_setting_provider", MenuSettingProvider.class, false);
         RouterRegistry.registerService(ProvisionProvider.class, "deregister_wording_provider", DeregisterWordingProvider.class, false);
-        RouterRegistry.registerService(AccountRouterService.class, "AccountRepository", AccountRouterServiceImpl.class, true);
+        RouterRegistry.registerService(AccountRouterService.class, "AccountRepository", app.account.router.AccountRouterService.class, true);
         RouterRegistry.registerService(AbstractModuleLifeCycleObserver.class, "invoice", InvoiceFeatureEntry.class, true);
         RouterRegistry.registerService(AbstractModuleLifeCycleObserver.class, "account", AccountEntry.class, true);
     }

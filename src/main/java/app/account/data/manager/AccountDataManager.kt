@@ -2,7 +2,7 @@ package app.account.data.manager
 
 import com.jaldara.cn.account.common.model.MsrOrderDetailBody
 import com.jaldara.cn.account.common.model.PageData
-import com.jaldara.cn.account.common.model.PickupAliOssTokenResponse
+import com.jaldara.cn.mop.model.PickupAliOssTokenResponse
 import com.jaldara.cn.account.common.model.msr.StarMemberInfo
 import com.jaldara.cn.account.common.model.msr.StarTransactionItem
 import com.jaldara.cn.account.common.model.srkitoms.SkuOrderDetailResponseV2
@@ -24,13 +24,13 @@ import com.jaldara.cn.baselib.network.data.RevampResource
 import com.jaldara.cn.common.model.PrivacySetting
 import com.jaldara.cn.ecommerce.common.model.ECommerceConsumptionOrderListResponse
 
-import h0.a0.a
-import h0.d
-import h0.s
+import retrofit2.http.Body
+import retrofit2.Call
+import retrofit2.Response
 
 import okhttp3.RequestBody
 
-import y.a.o
+import io.reactivex.Single
 
 interface AccountDataManager {
 
@@ -44,17 +44,17 @@ interface AccountDataManager {
         orderId: String,
         pointType: String,
         userLevel: String
-    ): o<s<BffResponseWrapper<MsrOrderDetailBody>>>
-    fun getPickupOssToken(bucket_name: String, cardType: Int): d<ResponseCommonData<PickupAliOssTokenResponse>>
-    fun commitUploadLog(@a commitUploadResultBody: CommitUploadResultBody): o<s<CommitUploadResultResponse>>
+    ): Single<Response<BffResponseWrapper<MsrOrderDetailBody>>>
+    fun getPickupOssToken(bucket_name: String, cardType: Int): Call<ResponseCommonData<PickupAliOssTokenResponse>>
+    fun commitUploadLog(@Body commitUploadResultBody: CommitUploadResultBody): Single<Response<CommitUploadResultResponse>>
 
-    fun getStarExchange(receiptNumber: String): o<s<BffResponseWrapper<StarExchange?>>>
+    fun getStarExchange(receiptNumber: String): Single<Response<BffResponseWrapper<StarExchange?>>>
     /**
      * These are separate requests. cancelStarExchange also needs the user level, while
      * cancelStarExchangeByReceipt needs only the receipt number.
      */
-    fun cancelStarExchange(receiptNumber: String, userLevel: String): o<s<BffResponseWrapper<StarExchangeCancel?>>>
-    fun cancelStarExchangeByReceipt(receiptNumber: String): o<s<BffResponseWrapper<StarExchangeCancel?>>>
+    fun cancelStarExchange(receiptNumber: String, userLevel: String): Single<Response<BffResponseWrapper<StarExchangeCancel?>>>
+    fun cancelStarExchangeByReceipt(receiptNumber: String): Single<Response<BffResponseWrapper<StarExchangeCancel?>>>
 
     /**
      * page is forwarded exactly as given, and no offset is applied at this layer.
@@ -63,11 +63,11 @@ interface AccountDataManager {
             transactionType: String,
             starType: String,
             page: Int
-    ): o<s<BffResponseWrapper<PageData<StarTransactionItem>>>>
+    ): Single<Response<BffResponseWrapper<PageData<StarTransactionItem>>>>
 
     fun getStarMemberInfo(
             lang: String
-    ): o<s<BffResponseWrapper<StarMemberInfo>>>
+    ): Single<Response<BffResponseWrapper<StarMemberInfo>>>
 
     /**
      * The order-history calls take a page number and a page size. getECommerceOrders may return
@@ -77,17 +77,17 @@ interface AccountDataManager {
     suspend fun getParlorOrders(pageNumber: Int, pageSize: Int): BffResponse<ParlorOrdersModel?>
     suspend fun getECommerceOrders(page: Int, pageSize: Int): ECommerceConsumptionOrderListResponse?
 
-    fun getSkuOrderDetail(orderId: String, orderVersion: String?, source: String?): o<s<BffResponseWrapper<SkuOrderDetailResponseV2>>>
+    fun getSkuOrderDetail(orderId: String, orderVersion: String?, source: String?): Single<Response<BffResponseWrapper<SkuOrderDetailResponseV2>>>
     /**
      * Unlike the other order lists, this result comes back wrapped in a Resource.
      */
     suspend fun getSvcSkuOrders(page: Int, pageSize: Int): Resource<SvcSkuOrderListV2?>
 
-    fun getSvcOrderDetailProduct(omsOrderNo: String, channelOrderNo: String, channel: String): o<s<BffResponseWrapper<SvcOrderDetailProductV2?>>>
+    fun getSvcOrderDetailProduct(omsOrderNo: String, channelOrderNo: String, channel: String): Single<Response<BffResponseWrapper<SvcOrderDetailProductV2?>>>
 
-    fun getCaptcha(): o<s<BffResponseWrapper<CaptchaData?>>>
+    fun getCaptcha(): Single<Response<BffResponseWrapper<CaptchaData?>>>
 
-    suspend fun applyUploadLog(@a body: RequestBody): RevampResource<ApplyUploadLogData?>
+    suspend fun applyUploadLog(@Body body: RequestBody): RevampResource<ApplyUploadLogData?>
 
     /**
      * In AccountDataManagerImp, getPrivacySettingInfo fetches the default terms and licenses and

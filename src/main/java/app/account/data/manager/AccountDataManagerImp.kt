@@ -3,7 +3,7 @@ package app.account.data.manager
 import com.jaldara.cn.account.common.model.MsrOrderDetailBody
 import com.jaldara.cn.account.common.model.Page
 import com.jaldara.cn.account.common.model.PageData
-import com.jaldara.cn.account.common.model.PickupAliOssTokenResponse
+import com.jaldara.cn.mop.model.PickupAliOssTokenResponse
 import com.jaldara.cn.account.common.model.QueryOrderRequest
 import com.jaldara.cn.account.common.model.QuerySvcOrderRequest
 import com.jaldara.cn.account.common.model.QuerySvcOrdersRequest
@@ -28,8 +28,8 @@ import com.jaldara.cn.baselib.network.data.RevampResource
 import com.jaldara.cn.common.model.PrivacySetting
 import com.jaldara.cn.ecommerce.common.model.ECommerceConsumptionOrderListResponse
 
-import h0.d
-import h0.s
+import retrofit2.Call
+import retrofit2.Response
 
 import api.AccountBffApi
 import api.CardsApi
@@ -38,16 +38,17 @@ import api.StoreOrderApi
 
 import app.core.MainApplication
 import app.ecommerce.api.ECommerceApi
+import app.mvvm.extension.bffResourceOf
 import app.mvvm.extension.resourceOf
 import app.mvvm.extension.resourceOfRevamp
 import app.util3.ApiRequestFactory
-import app.util3.LocaleUtil
+import app.util3.LanguageManager as LocaleUtil
 
-import base.service.ServiceLocator
+import app.shared.service.locator.ServiceLocator
 
 import okhttp3.RequestBody
 
-import y.a.o
+import io.reactivex.Single
 
 /**
  * Each method delegates to StoreOrderApi, AccountBffApi or LogUploadApi, except
@@ -73,22 +74,22 @@ class AccountDataManagerImp(
         orderId: String,
         pointType: String,
         userLevel: String
-    ): o<s<BffResponseWrapper<MsrOrderDetailBody>>> {
+    ): Single<Response<BffResponseWrapper<MsrOrderDetailBody>>> {
         return unifiedBffApiService.getRewardOrderItems(orderId, pointType, userLevel)
     }
 
     override fun getPickupOssToken(
         bucket_name: String,
         cardType: Int
-    ): d<ResponseCommonData<PickupAliOssTokenResponse>> {
+    ): Call<ResponseCommonData<PickupAliOssTokenResponse>> {
         return mPickupApiService.getPickupOssToken(bucket_name, cardType)
     }
 
-    override fun commitUploadLog(commitUploadResultBody: CommitUploadResultBody): o<s<CommitUploadResultResponse>> {
+    override fun commitUploadLog(commitUploadResultBody: CommitUploadResultBody): Single<Response<CommitUploadResultResponse>> {
         return logApiService.commitUploadResult(commitUploadResultBody)
     }
 
-    override fun getStarExchange(receiptNumber: String): o<s<BffResponseWrapper<StarExchange?>>> {
+    override fun getStarExchange(receiptNumber: String): Single<Response<BffResponseWrapper<StarExchange?>>> {
         return unifiedBffApiService.getStarExchange(receiptNumber)
     }
 
@@ -96,11 +97,11 @@ class AccountDataManagerImp(
      * Delegates to prepareCancelStarExchange, while cancelStarExchangeByReceipt delegates to
      * cancelStarExchange. Swapping the two methods changes which endpoint each caller reaches.
      */
-    override fun cancelStarExchange(receiptNumber: String, userLevel: String): o<s<BffResponseWrapper<StarExchangeCancel?>>> {
+    override fun cancelStarExchange(receiptNumber: String, userLevel: String): Single<Response<BffResponseWrapper<StarExchangeCancel?>>> {
         return unifiedBffApiService.prepareCancelStarExchange(receiptNumber, userLevel)
     }
 
-    override fun cancelStarExchangeByReceipt(receiptNumber: String): o<s<BffResponseWrapper<StarExchangeCancel?>>> {
+    override fun cancelStarExchangeByReceipt(receiptNumber: String): Single<Response<BffResponseWrapper<StarExchangeCancel?>>> {
         return unifiedBffApiService.cancelStarExchange(receiptNumber)
     }
 
@@ -108,7 +109,7 @@ class AccountDataManagerImp(
         transactionType: String,
         starType: String,
         page: Int
-    ): o<s<BffResponseWrapper<PageData<StarTransactionItem>>>> {
+    ): Single<Response<BffResponseWrapper<PageData<StarTransactionItem>>>> {
         return unifiedBffApiService.getStarHistory(transactionType, starType, page)
     }
 
@@ -135,7 +136,7 @@ class AccountDataManagerImp(
         return unifiedBffApiService.getTermsAndLicenses()
     }
 
-    override fun getCaptcha(): o<s<BffResponseWrapper<CaptchaData?>>> {
+    override fun getCaptcha(): Single<Response<BffResponseWrapper<CaptchaData?>>> {
         return unifiedBffApiService.getCaptcha()
     }
 
@@ -145,7 +146,7 @@ class AccountDataManagerImp(
 
     override fun getSvcOrderDetailProduct(omsOrderNo: String,
                                           channelOrderNo: String,
-                                          channel: String): o<s<BffResponseWrapper<SvcOrderDetailProductV2?>>> {
+                                          channel: String): Single<Response<BffResponseWrapper<SvcOrderDetailProductV2?>>> {
         // Arguments are positional. Keep omsOrderNo, channelOrderNo and channel in the order the
         // QuerySvcOrderRequest constructor expects.
         return unifiedBffApiService.querySvcOrder(QuerySvcOrderRequest(
@@ -158,7 +159,7 @@ class AccountDataManagerImp(
         orderId: String,
         orderVersion: String?,
         source: String?
-    ): o<s<BffResponseWrapper<SkuOrderDetailResponseV2>>> {
+    ): Single<Response<BffResponseWrapper<SkuOrderDetailResponseV2>>> {
         // orderVersion and source may be null and are passed into QueryOrderRequest unchanged.
         return unifiedBffApiService.queryOrder(QueryOrderRequest(
             orderId,
@@ -168,7 +169,7 @@ class AccountDataManagerImp(
 
     override suspend fun getSvcSkuOrders(page: Int, pageSize: Int): Resource<SvcSkuOrderListV2?> =
 
-        resourceOf {
+        bffResourceOf {
             // The same fixed string goes in the first request field on every call. Page takes the
             // size before the page number, the reverse of this method's parameters: page 2 with
             // size 20 becomes Page(20, 2).
@@ -183,7 +184,7 @@ class AccountDataManagerImp(
         return ServiceLocator.get(ECommerceApi::class.java, "KEY_E_COMMERCE_API").getOrderList(page, pageSize)
     }
 
-    override fun getStarMemberInfo(lang: String): o<s<BffResponseWrapper<StarMemberInfo>>> {
+    override fun getStarMemberInfo(lang: String): Single<Response<BffResponseWrapper<StarMemberInfo>>> {
         return unifiedBffApiService.getStarMemberInfo(lang)
     }
 

@@ -7,18 +7,18 @@ import com.jaldara.cn.common.model.AccountAvatar
 import com.jaldara.cn.common.model.AccountProfileResp
 import com.jaldara.cn.common.model.OrderingHistoryOrderResponseData
 import com.jaldara.cn.common.model.PartnerInfo
-import y.a.i_2
+import io.reactivex.Observable
 
 /**
  * Account data contract covering profile, avatars, promotions, ordering history and partner info.
  */
 interface AccountRepository {
-    fun getProfile(): i_2<AccountProfileResp>
+    fun getProfile(): Observable<AccountProfileResp>
 
     fun refresh()
 
-    fun observeAvatars(): i_2<List<AccountAvatar>>
-    fun observeAvatarList(): i_2<List<AccountAvatar>>
+    fun observeAvatars(): Observable<List<AccountAvatar>>
+    fun observeAvatarList(): Observable<List<AccountAvatar>>
 
     suspend fun queryPromotions(body: PromotionQueryBody): Resource<PromotionEntryModel>
 
@@ -40,6 +40,6 @@ interface AccountRepository {
      */
     fun getCustomerSettingPersonalization(onSuccess: (() -> Unit)? = null)
 
-    fun getPartnerInfo(shouldRefresh: Boolean): i_2<PartnerInfo>
+    fun getPartnerInfo(shouldRefresh: Boolean): Observable<PartnerInfo>
 
 }

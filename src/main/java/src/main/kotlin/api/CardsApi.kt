@@ -7,7 +7,7 @@ import retrofit2.Response
 import retrofit2.http.Body
 import retrofit2.http.Headers
 import retrofit2.http.POST
-import y.a.o_2
+import io.reactivex.Single
 
 /**
  * Callers build the JSON RequestBody themselves. No model is serialized here.
@@ -25,6 +25,6 @@ interface CardsApi {
      */
     @Headers("X-API-Version: 2.0", "Accept: application/json", "Content-Type: application/json")
     @POST("app-bff-api/auth/cards/msr/detail")
-    fun getMsrCardDetail(@Body body: RequestBody): o_2<Response<AmsGetMsrCardResponseBody>>
+    fun getMsrCardDetail(@Body body: RequestBody): Single<Response<AmsGetMsrCardResponseBody>>
 
 }

@@ -12,10 +12,10 @@ import retrofit2.http.GET
 import retrofit2.http.Headers
 import retrofit2.http.POST
 import retrofit2.http.Query
-import y.a.o_2
+import io.reactivex.Single
 
 /**
- * Suspend calls return the body directly and throw on HTTP errors. The others return o_2 around
+ * Suspend calls return the body directly and throw on HTTP errors. The others return Single around
  * Response, and the caller checks the status. getCoupons and getCouponsPage use the same path.
  * getCoupons defaults channel to "ALL" and lang to "zh_CN". getCouponsPage has no defaults and
  * adds store_id and page_num.
@@ -35,20 +35,20 @@ interface CouponApi {
      */
     @POST("common-api/v1/customer/settings/update")
     fun updateCustomerSettings(@Query("lang") lang: String,
-                               @Body customerSetting: CustomerSettingRepo): o_2<Response<ResponseCommonData<CustomerUpdatePersonalizationResponse?>?>?>?
+                               @Body customerSetting: CustomerSettingRepo): Single<Response<ResponseCommonData<CustomerUpdatePersonalizationResponse?>?>?>?
 
     @GET("common-api/v1/coupon/available")
-    fun getAvailableCoupon(@Query("benefit_id") benefitId: String, @Query("pos_key") posKey: String, @Query("lang") lang: String): o_2<Response<ResponseCommonData<CouponAvailableBean?>?>?>?
+    fun getAvailableCoupon(@Query("benefit_id") benefitId: String, @Query("pos_key") posKey: String, @Query("lang") lang: String): Single<Response<ResponseCommonData<CouponAvailableBean?>?>?>?
 
     @Headers("content-type: application/json", "Accept: application/json", "X-API-Version: 2.0")
     @GET("common-api/v1/coupons")
-    fun getCoupons(@Query("channel") channel: String = "ALL", @Query("lang") lang: String = "zh_CN"): o_2<Response<ResponseCommonData<CouponsBean>>>
+    fun getCoupons(@Query("channel") channel: String = "ALL", @Query("lang") lang: String = "zh_CN"): Single<Response<ResponseCommonData<CouponsBean>>>
 
     /**
      * Returns the same CustomerSettingRepo shape that the update call sends.
      */
     @GET("common-api/v1/customer/settings")
-    fun getCustomerSettings(@Query("lang") lang: String): o_2<Response<ResponseCommonData<CustomerSettingRepo?>?>?>?
+    fun getCustomerSettings(@Query("lang") lang: String): Single<Response<ResponseCommonData<CustomerSettingRepo?>?>?>?
 
     @Headers("content-type: application/json", "Accept: application/json", "X-API-Version: 2.0")
     @GET("common-api/v1/coupons")

@@ -1,6 +1,6 @@
 package api
 
-import com.jaldara.cn.account.common.model.PickupAliOssTokenResponse
+import com.jaldara.cn.mop.model.PickupAliOssTokenResponse
 import com.jaldara.cn.account.ui.transaction.history.entry.StoreOrderModel
 import com.jaldara.cn.baselib.network.data.ResponseCommonData
 import retrofit2.Call
@@ -20,5 +20,5 @@ interface StoreOrderApi {
     fun getPickupOssToken(@Query("bucket_name") bucketName: String, @Query("expiration") expiration: Int): Call<ResponseCommonData<PickupAliOssTokenResponse?>?>?
 
     @GET("/common-api/v1/store_orders")
-    suspend fun getStoreOrders(@Query("page_index") pageIndex: Int, @Query("page_size") pageSize: Int, @Query("lang") lang: String): ResponseCommonData<StoreOrderModel>
+    suspend fun getStoreOrders(@Query("page_index") pageIndex: Int, @Query("page_size") pageSize: Int, @Query("lang") lang: String): ResponseCommonData<StoreOrderModel?>
 }

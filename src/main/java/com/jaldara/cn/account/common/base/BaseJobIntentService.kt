@@ -4,7 +4,7 @@ import android.content.Intent
 import androidx.core.app.SafeJobIntentService
 import app.core.MainApplication
 import app.logging.LogSink
-import y.a.u.a
+import io.reactivex.disposables.CompositeDisposable
 
 abstract class BaseJobIntentService : SafeJobIntentService(), LogSink {
 

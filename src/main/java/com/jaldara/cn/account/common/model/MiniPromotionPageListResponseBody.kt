@@ -6,10 +6,10 @@ import android.os.Parcelable
 
 import com.google.gson.annotations.SerializedName
 
-import g0.a.a.b.i.b_2
-import g0.a.a.b.i.d
+import org.apache.commons.lang3.builder.HashCodeBuilder
+import org.apache.commons.lang3.builder.ToStringBuilder
 
-import o.m.d.x.a
+import com.google.gson.annotations.Expose
 
 class MiniPromotionPageListResponseBody : Parcelable {
 
@@ -65,7 +65,7 @@ class MiniPromotionPageListResponseBody : Parcelable {
    * alike.
    */
   override fun hashCode(): Int {
-    val hb = b_2()
+    val hb = HashCodeBuilder()
       .g(availableMiniPromotions)
       .g(inProgressMiniPromotions)
       .g(achievedMiniPromotionsCount)

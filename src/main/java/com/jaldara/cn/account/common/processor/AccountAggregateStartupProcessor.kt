@@ -8,7 +8,7 @@ import com.jaldara.cn.services.startup.OmsPromotionConfigData
 import com.jaldara.cn.services.startup.PickupConfigData
 import com.jaldara.cn.services.startup.PickupDataColdStartup
 import com.jaldara.nuwa.router.annotation.RouterService
-import j.q.g0_2
+import androidx.lifecycle.MutableLiveData
 
 @RouterService
 class AccountAggregateStartupProcessor : AggregateStartupDataProvider {
@@ -25,7 +25,7 @@ class AccountAggregateStartupProcessor : AggregateStartupDataProvider {
             ServiceLocator.getService(AggregateStartupDataProvider::class.java, key) as AccountAggregateStartupProcessor
     }
 
-    val coffeeCardConfig: g0_2<CoffeeCardConfig> = g0_2()
+    val coffeeCardConfig: MutableLiveData<CoffeeCardConfig> = MutableLiveData()
 
     /**
      * A null list skips caching, leaving earlier promotion configs untouched.

@@ -9,17 +9,17 @@ import app.account.navigation2.DeepLinkProcessor
 import app.account.navigation2.ShowMode
 import app.core.MainApplication
 import app.deeplink.processor.IntentDeepLinkProcessor
-import shared.platform.app.giftcard.GiftCardService
+import app.giftcard.recharge.GiftCardNavigator as GiftCardService
 import shared.platform.app.base.logging.Loggable
 import app.logging.Logger
-import shared.platform.app.base.extension.orFalse
+import ui.extensions.orFalse
 import account.service.AccountEntry
 import delivery.HomeNavigator
 import com.google.gson.GsonBuilder
-import shared.platform.app.account.PromotionDetailsFrom
+import o.x.a.appservice.FeedTab as PromotionDetailsFrom
 import shared.platform.app.account.RewardsGoTo
-import shared.platform.app.account.OnlineChatFrom
-import shared.platform.router.core.Router
+import o.x.a.appservice.ServiceEntryCode as OnlineChatFrom
+import app.shared.service.locator.ServiceLocator as Router
 import com.jaldara.cn.account.common.model.QueryOrderRequest
 import com.jaldara.cn.account.invoice.list.BatchInvoiceNewActivity
 import com.jaldara.cn.account.invoice.revamp.MyPrizeActivity
@@ -290,7 +290,7 @@ class AccountDeepLinkProcessor : DeepLinkParseListener, Loggable {
         val intent = Intent(
             act,
             Router.getService(GiftCardService::class.java, "giftCardService")
-                ?.getSRKitService()?.getSRKitPurchaseActivityClass()
+                ?.getSRKitService()?.getSRKitActivityClass()
         )
             .putExtra("type", 0)
         return IntentDeepLinkProcessor(intent, defaultHomeIntent).apply {

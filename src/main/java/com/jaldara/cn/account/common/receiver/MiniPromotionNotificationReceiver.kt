@@ -4,9 +4,9 @@ import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
 import account.service.AccountEntry
-import com.jaldara.cn.baselib.base.MobileApp
+import app.core.MainApplication as MobileApp
 import app.lifecycle.ModuleLifeCycleManager
-import shared.mobile.app.common.ext.toBooleanOrFalse
+import app.util2.toBooleanOrFalse
 import com.sensorsdata.analytics.android.sdk.aop.push.PushAutoTrackHelper
 import com.jaldara.cn.account.common.extension.MiniPromotionNotificationEntity
 import com.jaldara.cn.baselib.ModuleNotFindActivity

@@ -6,9 +6,9 @@ import app.common.CouponRepository
 import com.jaldara.cn.baselib.base.MobileApp
 import app.util3.LanguageManager
 import com.jaldara.cn.account.common.base.BaseJobIntentService
-import com.jaldara.cn.baselib.user.Customer
+import com.jaldara.cn.common.model.msr.Customer
 import com.jaldara.cn.common.model.LanguageProfile
-import h0.s_2
+import retrofit2.Response
 
 /**
  * A job intent service that syncs the customer profile and the account language.
@@ -27,7 +27,7 @@ class CustomerSyncJobIntentService : BaseJobIntentService() {
         sendCompletionBroadcast()
     }
 
-    private fun onCustomerLoaded(customerDetailResponse : s_2<Customer?>) {
+    private fun onCustomerLoaded(customerDetailResponse : Response<Customer?>) {
         val customer = customerDetailResponse.a()
         // A null customer skips the widget, language and profile updates, but completion is still
         // broadcast.
