@@ -55,7 +55,7 @@ import com.jaldara.cn.account.ui.setting.deregister.model.DeregisterSmsSend
 import com.jaldara.cn.account.ui.setting.deregister.model.Deregisterable
 import com.jaldara.cn.baselib.network.data.BffResponse
 import com.jaldara.cn.baselib.network.data.BffResponseWrapper
-import com.jaldara.cn.common.model.msr.Customer
+import com.jaldara.cn.baselib.user.Customer
 import com.jaldara.cn.common.data.entity.login.ThirdPartyCheckResponse
 import com.jaldara.cn.common.model.OrderingHistoryOrderResponseData
 import com.jaldara.cn.common.model.PrivacySetting

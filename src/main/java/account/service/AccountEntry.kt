@@ -209,7 +209,7 @@ class AccountEntry : AbstractModuleLifeCycleObserver(), AggregateStartupDataProv
         val msrCard = z.data?.list?.firstOrNull()?.let { card ->
           MsrCardModel.createFromDatum(card)
         }
-        GiftCardCache.setCachedMsrCard(msrCard)
+        GiftCardCache.cachedMsrCard = msrCard
       }
 
       // refresh qr seed
@@ -235,7 +235,7 @@ class AccountEntry : AbstractModuleLifeCycleObserver(), AggregateStartupDataProv
     return LanguageManager.wrapContext(MainApplication.instance)
   }
 
-  override fun onPromotionPageUnreadDataLoaded(body: MiniPromotionPageUnreadResponseBody) {
+  override fun onPromotionPageUnreadDataLoaded(body: MiniPromotionPageUnreadResponseBody?) {
     entryPoint.getMiniPromotionDialogHelper().onPromotionPageUnreadDataLoaded(body)
   }
 
@@ -261,7 +261,7 @@ class AccountEntry : AbstractModuleLifeCycleObserver(), AggregateStartupDataProv
    */
   override fun onSignOut() {
     super.onSignOut()
-    CustomerProfileUpdater.apply(MainApplication.instance, null)
+    CustomerProfileUpdater.applyCustomer(MainApplication.instance, null)
     SecretSessionManager.unlock()
     AccountLocalCache.setUnbundledSvcModels(null)
     GiftCardCache.clear()

@@ -78,11 +78,10 @@ import qrcode.QrCodeFactory
 @RouterService
 class AccountServiceImpl: AppServiceApi, CoroutineScope {
 
-    override fun getCouponService(): LoginApi {
-        return AccountEntry.instance().couponService.get()
-    }
+    override val couponService: LoginApi
+        get() = AccountEntry.instance().couponService.get()
 
-    override fun savePaymentConfigs(data: Any) {
+    override fun savePaymentConfigs(data: Any?) {
         // Type arguments are erased at runtime, so only the first element is checked before the
         // unchecked cast. An empty list, or any non-list, is ignored and nothing is cached.
         if (data is List<*>) {
@@ -112,9 +111,8 @@ class AccountServiceImpl: AppServiceApi, CoroutineScope {
         return CalleVioBannerView(context)
     }
 
-    override fun getOrderFragment(): Fragment {
-        return OrderFragment()
-    }
+    override val orderFragment: Fragment
+        get() = OrderFragment()
 
     override fun accountActivityIntent(context: Context): Intent? {
         // Returns null when no home service is available.
@@ -142,10 +140,10 @@ class AccountServiceImpl: AppServiceApi, CoroutineScope {
     }
 
     override fun findPaymentConfigs(): List<PaymentConfigModelInfo> {
-        return AccountMapper.getSortedPaymentConfigs().map(ConfigMapper::convertPaymentConfig)
+        return AccountMapper.getSortedPaymentConfigs().mapNotNull(ConfigMapper::convertPaymentConfig)
     }
 
-    override fun findFeaturedPaymentConfig(): PaymentConfigModelInfo {
+    override fun findFeaturedPaymentConfig(): PaymentConfigModelInfo? {
         return ConfigMapper.convertPaymentConfig(AccountMapper.findFeaturedPayment())
     }
 
@@ -191,11 +189,11 @@ class AccountServiceImpl: AppServiceApi, CoroutineScope {
         return QrCodeFactory.encodeQrBitmap(text, width, height)
     }
 
-    override fun generateQrCode(token: String, openId: String, width: Int, height: Int): Bitmap {
+    override fun generateQrCode(token: String, openId: String, width: Int, height: Int): Bitmap? {
         val tokenGenerator = DqrTokenGenerator()
         // The dynamic code depends on both the token and the cached network time offset. A stale
         // offset yields a different code for the same token.
-        val dynamicCode = tokenGenerator.generateDynamicCode(token, AccountLocalCache.getNetworkTimeOffset())
+        val dynamicCode = tokenGenerator.generateDynamicCode(token, AccountLocalCache.networkTimeOffset)
         val content = QrCodeFactory.buildDqrContent(openId, dynamicCode)
         // Width and height are treated as dp and converted to px here. generateQrCodeBitmap above
         // passes its sizes through unchanged.
@@ -206,17 +204,15 @@ class AccountServiceImpl: AppServiceApi, CoroutineScope {
         AccountEntry.instance().startCardsJob(isRefresh, startJob)
     }
 
-    override fun getProfile(): io.reactivex.Observable<AccountProfileResp> {
-        return AccountEntry.instance().accountRepository.get().getProfile()
-    }
+    override val profile: io.reactivex.Observable<AccountProfileResp>
+        get() = AccountEntry.instance().accountRepository.get().getProfile()
 
     override fun getPartnerInfo(isRefresh: Boolean): io.reactivex.Observable<PartnerInfo> {
         return AccountEntry.instance().accountRepository.get().getPartnerInfo(isRefresh)
     }
 
-    override fun getAccountFragment(): Fragment {
-        return AccountFragment()
-    }
+    override val accountFragment: Fragment
+        get() = AccountFragment()
 
     override fun rewardStarExchangeActivityIntent(context: Context): Intent {
         return Intent(context, RewardStarExchangeActivity::class.java)
@@ -276,7 +272,7 @@ class AccountServiceImpl: AppServiceApi, CoroutineScope {
         AccountNavigator.openPrivacyPolicy(activity)
     }
 
-    override fun openChatBot(activity: Activity, from: String, jwtToken: String?) {
+    override fun openChatBot(activity: Activity, from: String, jwtToken: String) {
         AccountNavigator.openOnlineChat(activity, from, jwtToken)
     }
 
@@ -298,7 +294,7 @@ class AccountServiceImpl: AppServiceApi, CoroutineScope {
         SvcPassCodeBottomSheetDialogFragment.newInstance(mode, listener).show(fm, "TAG_SVC_PASS_CODE")
     }
 
-    override fun createAndShowBottomDialogFragment(cardId: String, order: Any, listener: OperationCallback, fm: FragmentManager) {
+    override fun createAndShowBottomDialogFragment(cardId: String, order: Any?, listener: OperationCallback, fm: FragmentManager) {
         // Any order that is not a SubmittedOrder is dropped silently, and the listener is never
         // called.
         if (order is SubmittedOrder) {

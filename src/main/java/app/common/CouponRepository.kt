@@ -14,7 +14,7 @@ import com.jaldara.cn.common.model.CouponsBean
 import com.jaldara.cn.common.model.CouponsEntity
 import okhttp3.ResponseBody
 import retrofit2.Response
-import y.a.Observable
+import io.reactivex.Single as Observable
 
 object CouponRepository : LogSink {
     fun getCoupons(): Observable<Response<List<CouponsEntity>>> {

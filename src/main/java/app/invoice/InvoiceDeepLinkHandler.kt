@@ -10,7 +10,7 @@ import app.account.navigation2.DeepLinkProcessor
 import app.account.navigation2.ShowMode
 import app.deeplink.processor.IntentDeepLinkProcessor
 import app.format.money.formatYuan
-import app.locator.ServiceLocator
+import app.shared.service.locator.ServiceLocator
 import app.logging.LogSink
 import app.progressoverlay.ProgressOverlay
 import app.share2.DialogBuilder
@@ -25,7 +25,7 @@ import com.jaldara.nuwa.router.annotation.RouterService
 
 @RouterService
 class InvoiceDeepLinkHandler : DeepLinkParseListener, LogSink {
-    override val key: String
+    val key: String
         get() = "deep_link_e_commerce"
 
     /**
@@ -47,7 +47,7 @@ class InvoiceDeepLinkHandler : DeepLinkParseListener, LogSink {
      */
     override fun onParseDeepLink(activity: Activity, url: String): DeepLinkProcessor? {
         val uri = Uri.parse(url)
-        return when (uri?.host?.toLowerCase()) {
+        return when (uri?.host?.lowercase()) {
             "create-invoice" -> {
                 gotoCreateInvoice(uri, activity)
                 null
@@ -121,10 +121,10 @@ class InvoiceDeepLinkHandler : DeepLinkParseListener, LogSink {
         }
         // The order check runs inside the lambda given to DeepLinkProcessor.create, which supplies
         // deepLinkInfo for the final hand-off.
-        return DeepLinkProcessor.create { deepLinkInfo ->
-            activity.onDestroyDisposables.b(
+        return DeepLinkProcessor.createProcessor { deepLinkInfo ->
+            activity.onDestroyDisposables.add(
                 InvoiceFeatureEntry.getInstance().dataManager.checkOrders(list)
-                    .e {
+                    .doFinally {
                         if (activity is ProgressOverlay) {
                             activity.dismissProgressOverlay(activity)
                         }
@@ -177,7 +177,7 @@ class InvoiceDeepLinkHandler : DeepLinkParseListener, LogSink {
     fun getCreateInvoiceActivityIntent(ctx: Context, it: InvoiceCheckResponse): Intent {
         val intent = Intent(ctx, CreateInvoiceActivity::class.java)
         intent.putParcelableArrayListExtra("invoice_order_list", ArrayList(it.orderList))
-        intent.putExtra("invoice_amount", formatYuan(it.canInvoiceAmount))
+        intent.putExtra("invoice_amount", it.canInvoiceAmount.formatYuan())
         intent.putExtra("invoice_regex_email", it.regex?.email ?: "")
         intent.putExtra("invoice_regex_tax", it.regex?.taxpayerIdentifyNo ?: "")
         intent.putExtra("invoice_regex_mobile", it.regex?.mobile ?: "")

@@ -2,7 +2,7 @@ package app.invoice
 
 import app.core.MainApplication
 import app.lifecycle.AbstractModuleLifeCycleObserver
-import app.locator.ServiceLocator
+import app.shared.service.locator.ServiceLocator
 import com.jaldara.nuwa.router.annotation.RouterService
 import dagger.hilt.EntryPoint
 import dagger.hilt.InstallIn

@@ -27,9 +27,9 @@ class InvoiceNavigatorImpl : InvoiceNavigator {
     override fun checkAndCreateInvoice(activity: Activity, orders: List<InvoiceOrderInfo>, close: Boolean) {
         if (activity is BaseActivity) {
             // 先检查能否开发票
-            activity.onDestroyDisposables.b(
+            activity.onDestroyDisposables.add(
                 InvoiceFeatureEntry.getInstance().dataManager.checkOrders(orders)
-                    .e {
+                    .doFinally {
                         if (activity is ProgressOverlay) {
                             activity.dismissProgressOverlay(activity)
                         }
@@ -85,7 +85,7 @@ class InvoiceNavigatorImpl : InvoiceNavigator {
         val intent = Intent(activity, CreateInvoiceActivity::class.java)
         intent.putParcelableArrayListExtra("invoice_order_list", ArrayList(it.orderList))
         // The amount is passed as the string from formatYuan, not as a number.
-        intent.putExtra("invoice_amount", formatYuan(it.canInvoiceAmount))
+        intent.putExtra("invoice_amount", it.canInvoiceAmount.formatYuan())
         // Missing regex values become empty strings rather than absent extras.
         intent.putExtra("invoice_regex_email", it.regex?.email ?: "")
         intent.putExtra("invoice_regex_tax", it.regex?.taxpayerIdentifyNo ?: "")

@@ -10,13 +10,13 @@ import androidx.core.content.ContextCompat
 import delivery.OrderTab
 import app.delivery.nav.DeliveryNavigator
 import app.ecommerce.api.ECommerceApi
-import app.client.module.account.invoice.util.money.formatYuan
+import app.format.money.formatYuan
 import app.giftcard.recharge.GiftCardCategory
 import app.giftcard.recharge.GiftCardNavigator
 import app.login.SignInNavigator
 import app.login.SignInType
 import app.mop.pickup.MopNavigator
-import app.client.module.core.util.toArrayList
+import app.util2.toArrayList
 import com.jaldara.cn.account.R
 import com.jaldara.cn.account.common.base.BaseFragment
 import com.jaldara.cn.account.common.model.QueryOrderRequest
@@ -40,8 +40,8 @@ import app.core.MainApplication
 import app.util3.LanguageManager
 import account.service.AccountEntry
 import o.x.a.appservice.AppServiceApi
-import app.client.infra.router.ServiceLocator
-import app.client.infra.router.deeplink.DeepLinkIntentBuilder
+import app.shared.service.locator.ServiceLocator
+import com.client.router.core.deeplink.DeepLinkIntentBuilder
 
 /**
  * These are the entry points for account screens. Most resolve the target through ServiceLocator.

@@ -7,9 +7,9 @@ import o.x.a.appservice.PageType
 
 @RouterService
 class DoubleElevenEntranceProvider : IDoubleElevenEntranceTypeProvider {
-  override fun getDoubleElevenEntranceType(): String {
+  override val doubleElevenEntranceType: String get() {
     // Menu and payment pages of one flow share a value; every other page type gives "other".
-    val type = when (PageSourceState.getPageType()) {
+    val type = when (PageSourceState.pageType) {
       PageType.MOP_MENU, PageType.MOP_PAYMENT -> {
         "mop"
       }

@@ -4,7 +4,7 @@ import app.core.MainApplication
 import app.util2.intOrZero
 import app.util2.toBooleanOrTrue
 import app.util2.toDoubleOrZero
-import com.jaldara.cn.common.model.msr.Customer
+import com.jaldara.cn.baselib.user.Customer
 import java.time.LocalDate
 
 object CustomerProfileUpdater {

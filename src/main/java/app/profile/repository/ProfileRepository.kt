@@ -10,7 +10,7 @@ import com.jaldara.cn.account.me.profile.model.UserAvatarData
 import com.jaldara.cn.baselib.network.data.BffResponseWrapper
 import com.jaldara.cn.baselib.network.data.Resource
 import com.jaldara.cn.baselib.network.data.RevampResource
-import com.jaldara.cn.common.model.msr.Customer
+import com.jaldara.cn.baselib.user.Customer
 import com.jaldara.cn.common.model.AccountAvatar
 
 /**

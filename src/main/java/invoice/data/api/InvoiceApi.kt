@@ -1,6 +1,6 @@
 package invoice.data.api
 
-import app.bridge.BridgeEvent
+import com.google.gson.JsonObject
 import com.jaldara.cn.account.invoice.core.data.model.InvoiceApplyRequest
 import com.jaldara.cn.account.invoice.core.data.model.InvoiceBatchResponse
 import com.jaldara.cn.account.invoice.core.data.model.InvoiceCancelRequest
@@ -36,7 +36,7 @@ interface InvoiceApi {
      * check code 100 and null data.
      */
     @POST("common-api/invoice/v1/email")
-    fun sendEmail(@Body request: InvoiceEmailRequest): Observable<Response<InvoiceResponseCommonData<BridgeEvent?>>>
+    fun sendEmail(@Body request: InvoiceEmailRequest): Observable<Response<InvoiceResponseCommonData<JsonObject?>>>
 
     /**
      * Suspend endpoints return BffResponseWrapper directly, without the code-100 check.
@@ -61,7 +61,7 @@ interface InvoiceApi {
      * Sends lang alongside the possibly null request body.
      */
     @POST("common-api/invoice/v1/modify")
-    suspend fun modifyInvoice(@Body request: InvoiceModifyRequest?, @Query("lang") lang: String): BffResponseWrapper<BridgeEvent>
+    suspend fun modifyInvoice(@Body request: InvoiceModifyRequest?, @Query("lang") lang: String): BffResponseWrapper<JsonObject>
 
     /**
      * Page numbers and sizes travel in the body, not the query.
@@ -85,12 +85,12 @@ interface InvoiceApi {
      * Identified only by the apply number in the body.
      */
     @POST("common-api/invoice/v1/cancel")
-    fun cancel(@Body request: InvoiceCancelRequest): Observable<Response<InvoiceResponseCommonData<BridgeEvent?>>>
+    fun cancel(@Body request: InvoiceCancelRequest): Observable<Response<InvoiceResponseCommonData<JsonObject?>>>
 
     /**
      * Takes a prebuilt raw body. The caller supplies the serialized content.
      */
     @Headers("content-type: application/json", "Accept: application/json")
     @POST("common-api/invoice/v1/title/remove")
-    fun removeTitle(@Body body: RequestBody): Observable<Response<InvoiceResponseCommonData<BridgeEvent?>>>
+    fun removeTitle(@Body body: RequestBody): Observable<Response<InvoiceResponseCommonData<JsonObject?>>>
 }

@@ -1,6 +1,6 @@
 package invoice.data.api
 
-import app.bridge.BridgeEvent
+import com.google.gson.JsonObject
 import com.jaldara.cn.account.invoice.core.data.model.InvoiceApplyRequest
 import com.jaldara.cn.account.invoice.core.data.model.InvoiceBatchResponse
 import com.jaldara.cn.account.invoice.core.data.model.InvoiceCheckResponse
@@ -21,7 +21,7 @@ import io.reactivex.Observable
  */
 interface InvoiceDataSource {
 
-    fun sendEmail(request: InvoiceEmailRequest): Observable<BridgeEvent>
+    fun sendEmail(request: InvoiceEmailRequest): Observable<JsonObject>
 
     suspend fun getTitles(): BffResponseWrapper<InvoiceTitleListResponse>
 
@@ -32,7 +32,7 @@ interface InvoiceDataSource {
 
     suspend fun applyBatch(request: InvoiceApplyRequest?): BffResponseWrapper<InvoiceBatchResponse>
 
-    suspend fun modifyInvoice(request: InvoiceModifyRequest?): BffResponseWrapper<BridgeEvent>
+    suspend fun modifyInvoice(request: InvoiceModifyRequest?): BffResponseWrapper<JsonObject>
 
     /**
      * Paged history. pageNo and pageSize are forwarded unchanged.
@@ -49,7 +49,7 @@ interface InvoiceDataSource {
     /**
      * Errors if the server returns no data or a code other than 100.
      */
-    fun cancel(applyNo: String): Observable<BridgeEvent?>
+    fun cancel(applyNo: String): Observable<JsonObject?>
 
     /**
      * Orders eligible for invoicing within a date range and an optional store. Every filter may be
@@ -64,5 +64,5 @@ interface InvoiceDataSource {
     /**
      * body is a serialized string, sent verbatim.
      */
-    fun removeTitle(body: String): Observable<BridgeEvent?>
+    fun removeTitle(body: String): Observable<JsonObject?>
 }

@@ -1,6 +1,6 @@
 package invoice.data.api
 
-import app.bridge.BridgeEvent
+import com.google.gson.JsonObject
 import app.core.MainApplication
 import app.delivery.nav.DeliveryNavigator
 import app.invoice.core.fetchData
@@ -42,7 +42,7 @@ class InvoiceDataSourceImpl constructor(
     private var language = if (LanguageManager.isChineseLanguage(MainApplication.getContext()))
         "zh_CN" else "en_US"
 
-    override fun sendEmail(body: InvoiceEmailRequest): Observable<BridgeEvent> = api.sendEmail(body).fetchData()
+    override fun sendEmail(body: InvoiceEmailRequest): Observable<JsonObject> = api.sendEmail(body).fetchData()
 
     override suspend fun getTitles() = api.getTitles()
 
@@ -64,7 +64,7 @@ class InvoiceDataSourceImpl constructor(
     override fun checkOrders(orders: List<InvoiceOrderInfo>): Observable<InvoiceCheckResponse?> =
         api.checkOrders(InvoiceOrderCheckRequest(orders), language).fetchData()
 
-    override fun cancel(applyNo: String): Observable<BridgeEvent?> =
+    override fun cancel(applyNo: String): Observable<JsonObject?> =
         api.cancel(InvoiceCancelRequest(applyNo)).fetchData()
 
     override fun invoiceableOrders(storeId: String?,
@@ -87,7 +87,7 @@ class InvoiceDataSourceImpl constructor(
         )
     }
 
-    override fun removeTitle(body: String): Observable<BridgeEvent?> {
+    override fun removeTitle(body: String): Observable<JsonObject?> {
         // The string is encoded as UTF-8 bytes and labelled application/vnd.api+json.
         val io = RequestBody.create(VJSON, body.toByteArray(CHARSET))
         return api.removeTitle(io).fetchData()

@@ -10,6 +10,6 @@ class MsrCardNumberProvider : CardNumberProvider {
      * Never returns null: an empty string stands for no registered card.
      */
     override fun findLiveMsrCardNumber(): String {
-        return AccountMapper.instance.findRegisteredMsrCard()?.cardNumber ?: ""
+        return AccountMapper.findRegisteredMsrCard()?.cardNumber ?: ""
     }
 }

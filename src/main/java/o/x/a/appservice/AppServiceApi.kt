@@ -53,8 +53,8 @@ interface AppServiceApi {
     fun getRewardsActivityClass(): Class<*>
 
     fun getCalleVioBannerView(context: Context): View
-    fun generateQrCodeBitmap(text: String, width: Int, height: Int): Bitmap
-    fun generateQrCode(content: String, label: String, width: Int, height: Int): Bitmap
+    fun generateQrCodeBitmap(text: String, width: Int, height: Int): Bitmap?
+    fun generateQrCode(content: String, label: String, width: Int, height: Int): Bitmap?
     fun createAndShowBottomDialogFragmentByMode(
         pinOperation: PinOperation,
         callback: SimpleCallback,
@@ -104,7 +104,7 @@ interface AppServiceApi {
     fun getMiniPromotionNotificationReceiverIntent(context: Context): Intent
     fun startMiniPromotionNotificationJob(fastingPromotionId: String, once: Boolean)
     fun goToPromotionDetails(activity: Activity, promotionId: String, tab: FeedTab)
-    fun accountActivityIntent(context: Context): Intent
+    fun accountActivityIntent(context: Context): Intent?
     fun openPrivacyPolicyPage(activity: Activity)
     fun forgotPasswordActivityIntent(context: Context): Intent
     fun startCustomerSyncPersonalizedPushJob()

@@ -1,6 +1,8 @@
 package o.x.a.appservice
 
 interface StartupInit {
+    fun hasUnCheckedSignInPromotionConfigs(): Boolean
+
     /**
      * begin is computed once, when the companion is first accessed, and is always true.
      */

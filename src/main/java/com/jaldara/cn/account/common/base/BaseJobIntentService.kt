@@ -8,12 +8,16 @@ import io.reactivex.disposables.CompositeDisposable
 
 abstract class BaseJobIntentService : SafeJobIntentService(), LogSink {
 
-    private val app: MainApplication by lazy{MainApplication.getInstance()}
+    val app: MainApplication by lazy{MainApplication.getInstance()}
 
-    val disposables: a = a()
+    val disposables: CompositeDisposable = CompositeDisposable()
+
+    fun handleError(throwable: Throwable?) {
+        onFailure2(throwable)
+    }
 
     fun sendCompletionBroadcast(){
-        d("[CommonJob]Job completed: $this")
+        LogSink.d("[CommonJob]Job completed: $this")
         val notifyIntent = Intent().apply {
             // Plain string action with the default category; receivers must filter on this exact
             // action to learn that a job finished.

@@ -1,5 +1,7 @@
 package com.jaldara.cn.account.common.model
 
+import com.jaldara.cn.common.model.PosterIDWrapper
+
 /**
  * Both wrappers are required, and neither property accepts null.
  */

@@ -59,7 +59,7 @@ class AccountDeepLinkProcessor : DeepLinkParseListener, Loggable {
 
         val uri = Uri.parse(url)
 
-        return when (uri?.host?.toLowerCase()) {
+        return when (uri?.host?.lowercase()) {
             "account-change-phone-number" -> {
                 gotoOldMobileVerificationActivity(act, defaultHomeIntent)
             }

@@ -26,11 +26,11 @@ import com.jaldara.cn.account.me.profile.activity.RevampProfileEditorActivity
 import com.jaldara.cn.baselib.ModuleNotFindActivity
 import com.jaldara.cn.services.giftcard.model.SvcModel
 import com.jaldara.nuwa.router.annotation.RouterService
-import j.h.a.g
-import j.h.a.j_2
-import j.h.a.o_2
+import androidx.core.app.NotificationCompat
+import androidx.core.app.NotificationManagerCompat
+import androidx.core.app.TaskStackBuilder
 import o.x.a.appservice.AppServiceApi
-import base.router.ServiceLocator
+import app.shared.service.locator.ServiceLocator
 
 @NBSInstrumented
 @RouterService
@@ -38,8 +38,8 @@ class AccountPushProcessor : PushProcessor, LogSink {
     private val jsonParser: JsonParser by lazy {
         JsonParser()
     }
-    private val notificationManager: j_2 by lazy {
-        j_2.c(app)
+    private val notificationManager: NotificationManagerCompat by lazy {
+        NotificationManagerCompat.from(app)
     }
     /**
      * Keep this list in step with the branches of process; a type accepted here without a matching
@@ -124,11 +124,11 @@ class AccountPushProcessor : PushProcessor, LogSink {
                         requestCode,
                         intent,
                         PendingIntent.FLAG_UPDATE_CURRENT)
-                builder.g(pendingIntent)
-                val style: g.b_2 = g.b_2()
-                style.h(message)
-                builder.q(style)
-                notificationManager.e(notificationId, builder.a())
+                builder.setContentIntent(pendingIntent)
+                val style: NotificationCompat.BigTextStyle = NotificationCompat.BigTextStyle()
+                style.bigText(message)
+                builder.setStyle(style)
+                notificationManager.notify(notificationId, builder.build())
             }
             "WSG_BUNDLED" -> {
                 // The account refresh is not awaited, and the home launcher opens whether or not
@@ -239,18 +239,18 @@ class AccountPushProcessor : PushProcessor, LogSink {
     }
 
     private fun startIntent(context: Context, list: List<Intent>) {
-        val taskStackBuilder: o_2 = o_2.f(context)
+        val taskStackBuilder: TaskStackBuilder = TaskStackBuilder.create(context)
         for (intent in list) {
-            taskStackBuilder.b(intent)
+            taskStackBuilder.addNextIntent(intent)
         }
-        taskStackBuilder.g()
+        taskStackBuilder.startActivities()
     }
 
 
     private fun startIntent(context: Context, intent: Intent) {
-        val taskStackBuilder: o_2 = o_2.f(context)
-        taskStackBuilder.b(intent)
-        taskStackBuilder.g()
+        val taskStackBuilder: TaskStackBuilder = TaskStackBuilder.create(context)
+        taskStackBuilder.addNextIntent(intent)
+        taskStackBuilder.startActivities()
     }
 
     /**

@@ -3,10 +3,10 @@ package com.jaldara.cn.account.common.service
 import android.content.Intent
 import account.service.AccountEntry
 import app.common.CouponRepository
-import com.jaldara.cn.baselib.base.MobileApp
+import app.core.MainApplication as MobileApp
 import app.util3.LanguageManager
 import com.jaldara.cn.account.common.base.BaseJobIntentService
-import com.jaldara.cn.common.model.msr.Customer
+import com.jaldara.cn.baselib.user.Customer
 import com.jaldara.cn.common.model.LanguageProfile
 import retrofit2.Response
 
@@ -18,17 +18,17 @@ class CustomerSyncJobIntentService : BaseJobIntentService() {
     override fun onHandleWork(intent: Intent) {
         // Both callbacks send the completion broadcast, so listeners get one signal per request
         // whether it succeeds or fails.
-        disposable.add(CouponRepository.requestCustomerDetail().subscribe({ onCustomerLoaded(it) }, { onCustomerLoadFailed(it) }))
+        disposables.add(CouponRepository.getCustomerDetail().subscribe({ onCustomerLoaded(it) }, { onCustomerLoadFailed(it) }))
     }
 
     private fun onCustomerLoadFailed(throwable : Throwable?) {
         handleError(throwable)
-        disposable.clear()
+        disposables.clear()
         sendCompletionBroadcast()
     }
 
     private fun onCustomerLoaded(customerDetailResponse : Response<Customer?>) {
-        val customer = customerDetailResponse.a()
+        val customer = customerDetailResponse.body()
         // A null customer skips the widget, language and profile updates, but completion is still
         // broadcast.
         customer?.also {
@@ -43,7 +43,7 @@ class CustomerSyncJobIntentService : BaseJobIntentService() {
             // CardsWorker.
             app.sendBroadcast(intent)
         }
-        disposable.clear()
+        disposables.clear()
         sendCompletionBroadcast()
 
     }
@@ -59,12 +59,12 @@ class CustomerSyncJobIntentService : BaseJobIntentService() {
         // Any non-Chinese system language maps to English. An update is sent only when the account
         // profile differs.
         if (isCN) {
-            if (LanguageProfile.CHINESE.getProfileName() != accountLanguageProfile) {
-                accountService?.updateLanguageSetting(LanguageProfile.CHINESE.getProfileName())
+            if (LanguageProfile.CHINESE.profileName != accountLanguageProfile) {
+                accountService?.updateLanguage(LanguageProfile.CHINESE.profileName)
             }
         } else {
-            if (LanguageProfile.ENGLISH.getProfileName() != accountLanguageProfile) {
-                accountService?.updateLanguageSetting(LanguageProfile.ENGLISH.getProfileName())
+            if (LanguageProfile.ENGLISH.profileName != accountLanguageProfile) {
+                accountService?.updateLanguage(LanguageProfile.ENGLISH.profileName)
             }
         }
     }

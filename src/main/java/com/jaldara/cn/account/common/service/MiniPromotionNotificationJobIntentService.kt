@@ -8,14 +8,14 @@ import android.net.Uri
 import androidx.core.app.NotificationCompat
 import androidx.core.app.NotificationManagerCompat
 import account.service.AccountEntry
-import app.core.common.account.promotion.api.MiniPromotionApiService
-import app.core.common.account.promotion.navigation.navigatePromotionDetail
-import app.core.common.account.promotion.navigation.openMiniPromotionDetailWithPoster
-import app.core.common.account.promotion.navigation.openNotificationPage
-import app.core.common.account.promotion.util.appendPromotionId
+import com.jaldara.cn.common.api.MiniPromotionApiService
+import app.account.navigation.AccountNavigator.openMiniPromotionDetail as navigatePromotionDetail
+import app.account.navigation.AccountNavigator.openMiniPromotionDetailWithPoster
+import app.account.navigation.AccountNavigator.openMiniPromotionList as openNotificationPage
+import app.account.ui.binding.appendPromotionId
 import app.logging.Logger
-import app.core.common.base.network.resource.resourceOf
-import app.core.common.base.util.toBooleanOrFalse
+import app.mvvm.extension.resourceOf
+import app.util2.toBooleanOrFalse
 import com.networkbench.agent.impl.instrumentation.NBSBitmapFactoryInstrumentation
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented
 import com.sensorsdata.analytics.android.sdk.aop.push.PushAutoTrackHelper

@@ -4,7 +4,7 @@ import android.content.Intent
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import o.x.a.appservice.AppServiceApi
 import app.account.local.RewardsCacheManager
-import app.core.router.service.ServiceLocator
+import app.shared.service.locator.ServiceLocator
 import com.jaldara.cn.account.common.base.BaseJobIntentService
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope

@@ -3,6 +3,7 @@ package com.jaldara.cn.account.invoice.core.data.model
 import android.os.Parcel
 import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * Gson fills this from snake_case JSON keys. The Parcelable code is hand-written, so every field
@@ -108,7 +109,7 @@ data class InvoiceDetailResponse(
                 if (parcel.readInt() == 0) {
                     null
                 } else {
-                    InvoiceBuyer.CREATOR.createFromParcel(parcel)
+                    parcelableCreator<InvoiceBuyer>().createFromParcel(parcel)
                 },
                 if (parcel.readInt() == 0) {
                     null

@@ -3,6 +3,7 @@ package com.jaldara.cn.account.ui.benefits.tab.transaction.exchange
 import android.os.Parcel
 import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
+import kotlinx.parcelize.parcelableCreator
 
 data class StarExchange(
     @SerializedName("product") val product: Product?,
@@ -15,9 +16,9 @@ data class StarExchange(
      * price, then tip. Change both together.
      */
     constructor(parcel: Parcel) : this(
-        if (parcel.readInt() == 0) null else Product.CREATOR.createFromParcel(parcel),
-        if (parcel.readInt() == 0) null else List(parcel.readInt()) { OrderDescription.CREATOR.createFromParcel(parcel) },
-        Price.CREATOR.createFromParcel(parcel),
+        if (parcel.readInt() == 0) null else parcelableCreator<Product>().createFromParcel(parcel),
+        if (parcel.readInt() == 0) null else List(parcel.readInt()) { parcelableCreator<OrderDescription>().createFromParcel(parcel) },
+        parcelableCreator<Price>().createFromParcel(parcel),
         parcel.readString()) {
     }
 
