@@ -86,7 +86,7 @@ class AccountServiceImpl: AppServiceApi, CoroutineScope {
         // unchecked cast. An empty list, or any non-list, is ignored and nothing is cached.
         if (data is List<*>) {
             if (data.isNotEmpty() && data[0] is OmsPaymentConfigData) {
-                AccountMapper.cachePaymentConfigs(data as List<OmsPaymentConfigData>)
+                AccountMapper.cachePaymentConfigs(data as MutableList<OmsPaymentConfigData>)
             }
         }
     }
@@ -249,7 +249,7 @@ class AccountServiceImpl: AppServiceApi, CoroutineScope {
     }
 
     override fun startCustomerSyncPersonalizedPushJob() {
-        AccountEntry.instance().accountRepository.get().syncPersonalizedPush()
+        AccountEntry.instance().accountRepository.get().getCustomerSettingPersonalization()
     }
 
     override fun startCustomerJob() {
@@ -261,7 +261,7 @@ class AccountServiceImpl: AppServiceApi, CoroutineScope {
     }
 
     override fun cleanLifeCircleData() {
-        LifecyclePushStore.clear()
+        LifecyclePushStore.clearPushCache()
     }
 
     override fun svcPassCodeResetActivityIntent(context: Context): Intent {
@@ -415,7 +415,7 @@ class AccountServiceImpl: AppServiceApi, CoroutineScope {
         // This work runs in this scope's coroutineContext, on an executor thread rather than the
         // main thread. onSuccess therefore must not touch views directly.
         launch {
-            val customerProfile = CustomerProfile(mobilePushEnabled = if (enableSubscribe) 0.0 else 1.0)
+            val customerProfile = CustomerProfile(optOut = if (enableSubscribe) 0.0 else 1.0)
             val resource = AccountEntry.instance().profileRepository.updateCustomerInfo(customerProfile)
             if (resource.status == State.SUCCESS) {
                 onSuccess.invoke()
@@ -440,9 +440,9 @@ class AccountServiceImpl: AppServiceApi, CoroutineScope {
     override fun updateAvatar(avatarUrl: String) {
         launch {
             val avatarBody = UpdateAvatarBody(
-                avatarType = AvatarType.THIRD_PARTY.value,
+                type = AvatarType.THIRD_PARTY.value,
                 avatar = avatarUrl,
-                device = DeviceInfo.createDeviceEntity(MainApplication.instance)
+                deviceInfo = DeviceInfo.createDeviceEntity(MainApplication.instance)
             )
             val resource = AccountEntry.instance().profileRepository.updateAvatar(avatarBody)
             // The cache is touched only when the call succeeds and the response body also reports
@@ -453,9 +453,9 @@ class AccountServiceImpl: AppServiceApi, CoroutineScope {
                 val avatar = cache.userAvatar
                 // If no avatar is cached, userAvatar is null and that null is written back below.
                 var userAvatar = avatar?.copy(
-                    avatar.home?.copy(url = avatarUrl),
-                    avatar.account?.copy(url = avatarUrl),
-                    avatar.account?.copy(url = avatarUrl)
+                    avatar.home?.copy(avatarUrl = avatarUrl),
+                    avatar.account?.copy(avatarUrl = avatarUrl),
+                    avatar.account?.copy(avatarUrl = avatarUrl)
                 )
                 // The customer store is updated from the same userAvatar so that both cached
                 // copies hold the new URL.

@@ -140,7 +140,7 @@ class InvoiceDeepLinkHandler : DeepLinkParseListener, LogSink {
                             // every state other than NONE and LIMIT opens creation directly.
                             if (it.verifyState == "NONE" || it.verifyState == "LIMIT") {
                                 DialogBuilder(activity).apply {
-                                    setTitle(it.copyright.title ?: "")
+                                    setTitleAndIcon(it.copyright.title ?: "")
                                     setMessage(it.copyright.description ?: "")
                                     setFirstButton(it.copyright.closeBtn ?: "") {
                                     }
@@ -159,7 +159,7 @@ class InvoiceDeepLinkHandler : DeepLinkParseListener, LogSink {
                         // Errors show a dismiss-only dialog with the message or the generic error
                         // text.
                         DialogBuilder(activity).apply {
-                            setTitle(it.message ?: activity.getString(R.string.err_general))
+                            setTitleAndIcon(it.message ?: activity.getString(R.string.err_general))
                             setFirstButton(activity.getString(R.string.Confirm)) {
                             }
                             setCanceledOnTouchOutside(false)

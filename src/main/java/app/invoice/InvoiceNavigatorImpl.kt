@@ -50,7 +50,7 @@ class InvoiceNavigatorImpl : InvoiceNavigator {
                             when (it.verifyState) {
                                 "NONE", "LIMIT" -> {
                                     DialogBuilder(activity).apply {
-                                        setTitle(it.copyright.title ?: "")
+                                        setTitleAndIcon(it.copyright.title ?: "")
                                         setMessage(it.copyright.description ?: "")
                                         setFirstButton(it.copyright.closeBtn ?: "") {
                                         }
@@ -66,8 +66,8 @@ class InvoiceNavigatorImpl : InvoiceNavigator {
                         // The error title falls back to the generic string when the throwable has
                         // no message.
                         AppAlertDialog(activity) {
-                            setTitle(it.message ?: activity.getString(R.string.err_general))
-                            setPositiveRes(R.string.Confirm)
+                            title = it.message ?: activity.getString(R.string.err_general)
+                            positiveRes = R.string.Confirm
                         }
                     })
             )
@@ -105,12 +105,12 @@ class InvoiceNavigatorImpl : InvoiceNavigator {
      */
     private fun onParital(activity: Activity, it: InvoiceCheckResponse, close: Boolean) {
         DialogBuilder(activity).apply {
-            setTitle(it.copyright.title ?: "")
+            setTitleAndIcon(it.copyright.title ?: "")
             setMessage(it.copyright.description ?: "")
             setFirstButton(it.copyright.btnText ?: "") { _ ->
                 gotoCreateInvoice(activity, it, close)
             }
-            setCloseButton(it.copyright.closeBtn ?: "")
+            setSecondButton(it.copyright.closeBtn ?: "")
             setCanceledOnTouchOutside(false)
             show()
         }

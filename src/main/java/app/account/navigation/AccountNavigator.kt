@@ -121,7 +121,7 @@ object AccountNavigator {
         fromRef: Boolean = false
     ) {
         // Without a gift card service this call does nothing.
-        AccountEntry.get().giftCardService?.let {
+        AccountEntry.instance().giftCardService?.let {
             it.gotoGiftCard(activity, parentGoto, from, fromRedeem, fromBarcode, fromSvc, fromRef)
         }
     }
@@ -263,9 +263,9 @@ object AccountNavigator {
             putExtra("from", from)
             putExtra("orderId", orderId)
             // The slide animation is attached to the deep link start rather than to an intent.
-            options = ActivityOptionsCompat.makeCustomAnimation(
+            setOptions(ActivityOptionsCompat.makeCustomAnimation(
                 context, R.anim.slide_in, R.anim.slide_out
-            )
+            ))
         }.start()
     }
 
@@ -382,7 +382,7 @@ object AccountNavigator {
                 // The result returns under request code 34. With no gift card service registered,
                 // nothing is started.
                 activity.startActivityForResult(
-                    Intent(activity, navigator.giftCardCatalogActivityClass), 34,
+                    Intent(activity, navigator.getGiftCardCatalogActivityClass()), 34,
                     options.toBundle()
                 )
             }
@@ -472,7 +472,7 @@ object AccountNavigator {
             activity,
             "sbux://account.activity/msr_cup"
         )).apply {
-            options = ActivityOptionsCompat.makeCustomAnimation(activity, R.anim.slide_in, R.anim.slide_out)
+            setOptions(ActivityOptionsCompat.makeCustomAnimation(activity, R.anim.slide_in, R.anim.slide_out))
             putExtra("expireDescription", expireDescription)
         }.start()
     }
@@ -556,7 +556,7 @@ object AccountNavigator {
     ) {
         ContextCompat.startActivity(
             activity,
-            SikitReceiptActivity.newIntent(activity, queryOrderRequest),
+            SikitReceiptActivity.createIntent(activity, queryOrderRequest),
             null
         )
     }
@@ -568,7 +568,7 @@ object AccountNavigator {
     fun openPrivacyPolicy(activity: Activity) {
         // The language is read from the application context, so it reflects the app-wide setting
         // rather than this activity's.
-        val currentLanguage = LanguageManager.getLanguage5(MainApplication.get())
+        val currentLanguage = LanguageManager.getLanguage(MainApplication.get())
         val privacyPolicyUrl = if ("prod" in listOf("dev", "stag")) {
             "https://static-staging.example/webview/privacy-policy/index.html?lang=%s&supportTel=false".format(currentLanguage)
         } else {

@@ -1,7 +1,7 @@
 package com.jaldara.cn.account.common.processor
 
 import app.account.mapper.AccountMapper
-import app.core.service.locator.ServiceLocator
+import app.shared.service.locator.ServiceLocator
 import com.jaldara.cn.services.startup.AggregateStartupDataProvider
 import com.jaldara.cn.services.startup.CoffeeCardConfig
 import com.jaldara.cn.services.startup.OmsPromotionConfigData
@@ -31,13 +31,13 @@ class AccountAggregateStartupProcessor : AggregateStartupDataProvider {
      * A null list skips caching, leaving earlier promotion configs untouched.
      */
     override fun onConfigPromotionLoaded(list: List<OmsPromotionConfigData>?) {
-        list?.let { AccountMapper.instance.cachePromotionConfigs(it) }
+        list?.let { AccountMapper.cachePromotionConfigs(it) }
     }
 
     /**
      * Null data skips the update; startup is ignored.
      */
     override fun onPickupDataLoaded(data: PickupConfigData?, startup: PickupDataColdStartup?) {
-        data?.let { coffeeCardConfig.l(it.coffeeCardConfig) }
+        data?.let { coffeeCardConfig.postValue(it.coffeeCardConfig) }
     }
 }

@@ -137,7 +137,7 @@ class AccountDeepLinkProcessor : DeepLinkParseListener, Loggable {
         defaultHomeIntent: Intent
     ): DeepLinkProcessor {
         val intent = Intent(act, OldMobileVerificationActivity::class.java)
-            .putExtra("old_mobile", app.userPreference.cellphone)
+            .putExtra("old_mobile", app.session.cellphone)
         return IntentDeepLinkProcessor(intent, defaultHomeIntent).apply {
             setShowMode(ShowMode.PUSH)
         }
@@ -295,7 +295,7 @@ class AccountDeepLinkProcessor : DeepLinkParseListener, Loggable {
             .putExtra("type", 0)
         return IntentDeepLinkProcessor(intent, defaultHomeIntent).apply {
             setShowMode(ShowMode.PUSH)
-            requestCode = 37
+            setRequestCode(37)
         }
     }
 
@@ -424,7 +424,7 @@ class AccountDeepLinkProcessor : DeepLinkParseListener, Loggable {
         val useCache = uri.getQueryParameter("useCache")?.toBoolean().orFalse()
         val targetUrl = uri.getQueryParameter("url")
             ?: return DeepLinkProcessor.empty()
-        if (DeepLinkMatcher.isHttpOrHttpsLink(targetUrl)) {
+        if (DeepLinkMatcher.isHttpLink(targetUrl)) {
             if (onlyShowInHome) {
                 app.getCurrentBaseActivity()?.finish()
                 startJsBridgeActivityWithPreloadWebView(targetUrl, onlyShowInHome, isLazyShow, useCache)
@@ -438,7 +438,7 @@ class AccountDeepLinkProcessor : DeepLinkParseListener, Loggable {
                             , onlyShowInHome
                             , group
                             , false
-                            , cacheType = useCache
+                            , enableCache = useCache
                         )
                     ), defaultHomeIntent, needLogin
                 )
@@ -470,15 +470,15 @@ class AccountDeepLinkProcessor : DeepLinkParseListener, Loggable {
                 activity.startActivity(
                     JsBridgeNavigationProvider.createDestinationIntent(
                         activity, JsBridgeWebViewInfo(
-                            url = targetUrl
+                            targetUrl = targetUrl
                             , onlyShowInHome = onlyShowInHome
-                            , cacheType = enableCache
+                            , enableCache = enableCache
                         )
                     )
                 )
                 JsBridgeParameters.setWelcomePopupLink(null)
             } else {
-                AccountEntry.getInstance().setShouldLazyShow(isLazyShow)
+                AccountEntry.getInstance().shouldLazyShow = isLazyShow
             }
         }
     }

@@ -84,7 +84,7 @@ class AccountPushProcessor : PushProcessor, LogSink {
                         promotionType == "ACHIEVED_PROMOTION" ||
                         promotionType == "NEW_PROMOTION"
                 // in the foreground the promotion is handed to the account service instead of a notification
-                if (ModuleLifeCycleManager.getInstance().isResumed && isPromotionEvent) {
+                if (ModuleLifeCycleManager.getInstance().resumed && isPromotionEvent) {
                     promotionNotificationEntity.isForeground = true
                     // Without the account service the promotion is dropped, neither handed on in
                     // the foreground nor posted as a notification.
@@ -154,7 +154,7 @@ class AccountPushProcessor : PushProcessor, LogSink {
                     val timestamp = json.get("timestamp").getAsLong()
                     // This default only survives when the payload has no usable "vars" object.
                     var vars = "{}"
-                    if (app.isReady()) {
+                    if (app.isReady) {
                         vars = "{\"libraPushType\": \"becomeGold\" }"
                     }
 
@@ -193,7 +193,7 @@ class AccountPushProcessor : PushProcessor, LogSink {
                                 pid,
                                 vars,
                                 context)
-                        if (!ModuleLifeCycleManager.getInstance().isResumed) {
+                        if (!ModuleLifeCycleManager.getInstance().resumed) {
                             onEvent("App is in background or no receiver is ready")
 
                             // With no home service nothing is opened, although the push has
@@ -269,13 +269,13 @@ class AccountPushProcessor : PushProcessor, LogSink {
             str == templateType
         }
         matched?.let {
-            LifecyclePushStore.saveLifecyclePush(timestamp, templateId, templateVars)
+            LifecyclePushStore.savePushData(timestamp, templateId, templateVars)
         }
         // Parses the same vars as templateType above, so both give the same result.
         val pushType = LifecyclePushStore.getPushType(templateVars)
         if (pushType == "birthday" || pushType == "tasteOfGold") {
             val accountService = ServiceLocator.getService(AppServiceApi::class.java, "key_account_service")
-            val clzz = accountService?.rewardsActivityClass ?: ModuleNotFindActivity::class.java
+            val clzz = accountService?.getRewardsActivityClass() ?: ModuleNotFindActivity::class.java
             intent = Intent(context, clzz)
             intent.putExtra("lifecycle_push_key_is_from_banner", true)
             return intent

@@ -22,7 +22,7 @@ class MiniPromotionNotificationReceiver : BroadcastReceiver() {
         val notificationFlag = intent?.getBooleanExtra("miniPromotionNotificationFlag", false).toBooleanOrFalse()
         // When no module is resumed, the launcher is started first to bring the app forward.
         // NEW_TASK is required because a receiver context has no task.
-        if (!ModuleLifeCycleManager.instance.isResumed) {
+        if (!ModuleLifeCycleManager.getInstance().resumed) {
             var launchIntent = AccountEntry.instance.homeService?.launcherIntent(context)
             if (launchIntent == null) {
                 launchIntent = Intent(context, ModuleNotFindActivity::class.java)
