@@ -218,10 +218,10 @@ interface AccountBffApi {
      */
     @GET("/app-bff-api/auth/loyalty/rewards/order/prepare-cancel/{receiptNumber}")
     fun prepareCancelStarExchange(@Path("receiptNumber") receiptNumber: String,
-                                  @Query("userLevel") userLevel: String): Single<Response<BffResponseWrapper<StarExchangeCancel>>>
+                                  @Query("userLevel") userLevel: String): Single<Response<BffResponseWrapper<StarExchangeCancel?>>>
 
     @GET("/app-bff-api/auth/loyalty/rewards/order/cancel/{receiptNumber}")
-    fun cancelStarExchange(@Path("receiptNumber") receiptNumber: String): Single<Response<BffResponseWrapper<StarExchangeCancel>>>
+    fun cancelStarExchange(@Path("receiptNumber") receiptNumber: String): Single<Response<BffResponseWrapper<StarExchangeCancel?>>>
 
     @POST("app-bff-api/sms/send")
     fun sendSms(@Body body: LibraSmsRequest): Single<Response<BffResponseWrapper<SuccessResponse>>>
@@ -237,7 +237,7 @@ interface AccountBffApi {
     fun getStarHistory(@Query("type") type: String, @Query("pointType") pointType: String, @Query("pageNum") pageNum: Int): Single<Response<BffResponseWrapper<PageData<StarTransactionItem>>>>
 
     @GET("/app-bff-api/auth/loyalty/rewards/order/exchange/{receiptNumber}")
-    fun getStarExchange(@Path("receiptNumber") receiptNumber: String): Single<Response<BffResponseWrapper<StarExchange>>>
+    fun getStarExchange(@Path("receiptNumber") receiptNumber: String): Single<Response<BffResponseWrapper<StarExchange?>>>
 
     @GET("app-bff-api/auth/loyalty/rewards/orders/{orderId}/items")
     fun getRewardOrderItems(@Path("orderId") orderId: String, @Query("pointType") pointType: String, @Query("userLevel") userLevel: String): Single<Response<BffResponseWrapper<MsrOrderDetailBody>>>
@@ -286,7 +286,7 @@ interface AccountBffApi {
 
     @POST("app-bff-api/auth/appsrkit/starbucks/appOms/v1/app/querySvcOrder")
     @Headers("content-type: application/json", "Accept: application/json")
-    fun querySvcOrder(@Body body: QuerySvcOrderRequest): Single<Response<BffResponseWrapper<SvcOrderDetailProductV2>>>
+    fun querySvcOrder(@Body body: QuerySvcOrderRequest): Single<Response<BffResponseWrapper<SvcOrderDetailProductV2?>>>
 
     @POST("app-bff-api/auth/appsrkit/starbucks/appOms/v1/app/querySvcOrders")
     @Headers("content-type: application/json", "Accept: application/json")
@@ -328,7 +328,7 @@ interface AccountBffApi {
     fun submitFeedback(@Body data: RequestBody): Single<Response<BffResponseWrapper<Any>>>
 
     @GET("app-bff-api/tencent/captcha")
-    fun getCaptcha(): Single<Response<BffResponseWrapper<CaptchaData>>>
+    fun getCaptcha(): Single<Response<BffResponseWrapper<CaptchaData?>>>
 
     @GET("app-bff-lgc/ams/public/asset/templates/{id}")
     @Headers("No-Authentication: true", "X-API-Version: 2.0", "Accept: application/vnd.api+json", "Content-Type: application/json")

@@ -14,7 +14,7 @@ fun ImageView.setImage(
     errorRes: Int? = null,
     errorDrawable: Drawable? = null
 ) {
-    val imageRequester = GlideLoader.from(this).run {
+    val imageRequester = GlideLoader.with(this).run {
         // A resource id takes precedence over the url. A null url is loaded as an empty string.
         if (resId != null) {
             loadResource(resId)

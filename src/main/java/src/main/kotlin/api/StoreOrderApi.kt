@@ -17,7 +17,7 @@ interface StoreOrderApi {
      * passed through unchanged.
      */
     @POST("common-api/v1/aliyun/oss/sts_token")
-    fun getPickupOssToken(@Query("bucket_name") bucketName: String, @Query("expiration") expiration: Int): Call<ResponseCommonData<PickupAliOssTokenResponse?>?>?
+    fun getPickupOssToken(@Query("bucket_name") bucketName: String, @Query("expiration") expiration: Int): Call<ResponseCommonData<PickupAliOssTokenResponse>>
 
     @GET("/common-api/v1/store_orders")
     suspend fun getStoreOrders(@Query("page_index") pageIndex: Int, @Query("page_size") pageSize: Int, @Query("lang") lang: String): ResponseCommonData<StoreOrderModel?>

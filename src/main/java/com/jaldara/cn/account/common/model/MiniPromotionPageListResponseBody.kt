@@ -17,19 +17,19 @@ class MiniPromotionPageListResponseBody : Parcelable {
    * list of available mini promotions
    */
   @SerializedName("availableMiniPromotions")
-  @a
+  @Expose
   var availableMiniPromotions: List<MiniPromotionsResponseBody> = ArrayList()
   /**
    * list of in-progress mini promotions
    */
   @SerializedName("inProgressMiniPromotions")
-  @a
+  @Expose
   var inProgressMiniPromotions: List<MiniPromotionsResponseBody> = ArrayList()
   /**
    * number of achieved mini promotions
    */
   @SerializedName("achievedMiniPromotionsCount")
-  @a
+  @Expose
   var achievedMiniPromotionsCount: Int? = null
 
   /**
@@ -53,11 +53,11 @@ class MiniPromotionPageListResponseBody : Parcelable {
       return false
     }
     val rhs: MiniPromotionPageListResponseBody = other
-    return g0.a.a.b.i.a()
-      .g(availableMiniPromotions, rhs.availableMiniPromotions)
-      .g(inProgressMiniPromotions, rhs.inProgressMiniPromotions)
-      .g(achievedMiniPromotionsCount, rhs.achievedMiniPromotionsCount)
-      .s()
+    return org.apache.commons.lang3.builder.EqualsBuilder()
+      .append(availableMiniPromotions, rhs.availableMiniPromotions)
+      .append(inProgressMiniPromotions, rhs.inProgressMiniPromotions)
+      .append(achievedMiniPromotionsCount, rhs.achievedMiniPromotionsCount)
+      .isEquals()
   }
 
   /**
@@ -66,17 +66,17 @@ class MiniPromotionPageListResponseBody : Parcelable {
    */
   override fun hashCode(): Int {
     val hb = HashCodeBuilder()
-      .g(availableMiniPromotions)
-      .g(inProgressMiniPromotions)
-      .g(achievedMiniPromotionsCount)
-    return hb.s()
+      .append(availableMiniPromotions)
+      .append(inProgressMiniPromotions)
+      .append(achievedMiniPromotionsCount)
+    return hb.toHashCode()
   }
 
   override fun toString(): String {
-    val ts = d(this)
-      .a("availableMiniPromotions", availableMiniPromotions)
-      .a("inProgressMiniPromotions", inProgressMiniPromotions)
-      .a("achievedMiniPromotionsCount", achievedMiniPromotionsCount)
+    val ts = ToStringBuilder(this)
+      .append("availableMiniPromotions", availableMiniPromotions)
+      .append("inProgressMiniPromotions", inProgressMiniPromotions)
+      .append("achievedMiniPromotionsCount", achievedMiniPromotionsCount)
     return ts.toString()
   }
 

@@ -31,7 +31,7 @@ class AccountAggregateStartupProcessor : AggregateStartupDataProvider {
      * A null list skips caching, leaving earlier promotion configs untouched.
      */
     override fun onConfigPromotionLoaded(list: List<OmsPromotionConfigData>?) {
-        list?.let { AccountMapper.cachePromotionConfigs(it) }
+        list?.let { AccountMapper.cachePromotionConfigs(it.toMutableList()) }
     }
 
     /**

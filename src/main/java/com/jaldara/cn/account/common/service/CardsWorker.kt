@@ -13,11 +13,11 @@ import app.account.mapper.AccountMapper
 import app.giftcard.cache.GiftCardRepository
 import app.giftcard.recharge.GiftCardNavigator
 import app.logging.Logger
-import shared.mobile.app.common.mvvm.extension.resourceOf
-import shared.mobile.app.common.ext.toLongOrZero
+import app.mvvm.extension.resourceOf
+import app.util2.toLongOrZero
 import app.util3.ApiRequestFactory
 import com.jaldara.cn.baselib.network.data.State
-import shared.mobile.framework.service.ServiceLocator
+import app.shared.service.locator.ServiceLocator
 
 /**
  * A [CoroutineWorker] that syncs cards information to the local cache.
@@ -69,7 +69,7 @@ class CardsWorker(private val appContext: Context, workParams: WorkerParameters)
             // The offset is the local clock minus the server timestamp. For example, local 1000500
             // and server 1000000 give 500. A missing timestamp counts as zero, so the offset
             // becomes the full local time.
-            AccountLocalCache.setNetworkTimeOffset(time - cardsBody.data.meta?.timestamp.toLongOrZero())
+            AccountLocalCache.networkTimeOffset = time - cardsBody.data.meta?.timestamp.toLongOrZero()
 
             AccountEntry.instance.homeService?.update2x1Widgets()
 

@@ -1,7 +1,7 @@
 package com.jaldara.cn.account.common.model.srkitoms
 
 import com.jaldara.cn.account.R
-import common.base.core.util.resources.getLocalizedString
+import app.util2.getLocalizedString
 
 enum class SVcSkuType(val type: String) {
     SR_KIT("srkit"),
