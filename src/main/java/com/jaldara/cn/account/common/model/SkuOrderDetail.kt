@@ -3,7 +3,7 @@ package com.jaldara.cn.account.common.model
 import android.content.Context
 import android.os.Parcel
 import android.os.Parcelable
-import app.shared.base.common.util.DateUtil
+import app.util3.DateUtils2 as DateUtil
 import com.jaldara.cn.account.R
 import java.time.format.DateTimeParseException
 
@@ -123,7 +123,7 @@ data class SkuOrderDetail (
         return try {
             // orderTime is parsed as "yyyy-MM-dd HH:mm:ss"; a DateTimeParseException yields an
             // empty string instead of propagating.
-            DateUtil.format(isVietnam, DateUtil.parse(orderTime, "yyyy-MM-dd HH:mm:ss"))
+            DateUtil.formatLocalizedDateTime(isVietnam, DateUtil.parseDateOrThrow(orderTime, "yyyy-MM-dd HH:mm:ss"))
         } catch (e : DateTimeParseException) {
             ""
         }

@@ -11,7 +11,7 @@ import app.util2.isGrayScaleEnabled
 import app.util2.toLongOrZero
 import com.jaldara.cn.account.common.model.AchievedProWrapper
 import com.jaldara.cn.account.common.model.AchivedPeriodWrapper
-import com.jaldara.cn.account.common.model.PosterIDWrapper
+import com.jaldara.cn.common.model.PosterIDWrapper
 import com.jaldara.cn.account.common.model.ReadMiniPromosRequest
 import com.jaldara.cn.services.jsbridge.JsBridgeNavigationProvider
 import com.jaldara.cn.services.startup.MiniPromotionPageUnreadResponseBody
@@ -32,11 +32,10 @@ class MiniPromotionDialogHelper(val app: MainApplication, val miniPromotionApiSe
                                                                                                          CoroutineScope {
 
     override val coroutineContext: CoroutineContext
-        get() = Dispatchers.b()
+        get() = Dispatchers.IO
 
-    override fun getDialogType(): DialogType {
-        return DialogType.MINI_PROMOTION
-    }
+    override val dialogType: DialogType
+        get() = DialogType.MINI_PROMOTION
 
     companion object {
         val TAG = "LaunchDialog_" + MiniPromotionDialogHelper::class.simpleName
@@ -140,11 +139,11 @@ class MiniPromotionDialogHelper(val app: MainApplication, val miniPromotionApiSe
             val poster = PosterIDWrapper(responseBody.poster?.map { it.id ?: "" } as ArrayList<String>?)
             val achieved = AchievedProWrapper(responseBody.achieved?.map {
                 AchivedPeriodWrapper(id = it?.id ?: "",
-                        stageIndex = it.stageIndex.toLongOrZero())
+                        index = it.stageIndex.toLongOrZero())
             } as ArrayList<AchivedPeriodWrapper>?)
             val request = ReadMiniPromosRequest(poster, achieved)
-            miniPromotionApiService.markPagesRead(request = request)
-                    .c()
+            miniPromotionApiService.markPagesRead(body = request)
+                    .blockingAwait()
         } catch (e: Exception) {
         }
     }

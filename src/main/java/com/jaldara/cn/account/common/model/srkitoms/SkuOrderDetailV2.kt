@@ -60,8 +60,8 @@ data class SkuOrderDetailV2(
   fun getOrderTimeToShow(isCurrentYear: Boolean): String {
     var result = ""
     try {
-      val dateTime = DateUtils2.instance.parseDate(orderTime, "yyyy-MM-dd HH:mm:ss")
-      result = DateUtils2.instance.formatLocalizedDateTime(isCurrentYear, dateTime)
+      val dateTime = DateUtils2.parseDateOrThrow(orderTime, "yyyy-MM-dd HH:mm:ss")
+      result = DateUtils2.formatLocalizedDateTime(isCurrentYear, dateTime)
     } catch (ignore: DateTimeParseException) {
     }
     return result
