@@ -459,9 +459,9 @@ class AccountServiceImpl: AppServiceApi, CoroutineScope {
                 )
                 // The customer store is updated from the same userAvatar so that both cached
                 // copies hold the new URL.
-                var customer = cache.customerStore.value?.copy(avatar = userAvatar)
+                var customer = cache.customerLiveData.value?.copy(avatar = userAvatar)
                 cache.userAvatar = userAvatar
-                cache.customerStore.value = customer
+                cache.customerLiveData.value = customer
             }
         }
     }

@@ -30,59 +30,59 @@ object CustomerProfileUpdater {
         // below keep their previous session value when null.
         app.session.firstName = customer.firstName ?: ""
         app.session.lastName = customer.lastName ?: ""
-        app.session.userName = customer.extra?.userName ?: ""
-        app.session.bindFlag = customer.extra?.bindFlag.intOrZero()
+        app.session.username = customer.extra?.userName ?: ""
+        app.session.bindPhone = customer.extra?.bindFlag.intOrZero()
         app.session.email = customer.extra?.email ?: ""
         // Parsing throws if expire does not match expireFormatter, and every field after this line
         // is then left unapplied.
-        app.session.expire = LocalDate.parse(customer.expire, app.session.expireFormatter)
+        app.session.expire = LocalDate.parse(customer.expire, app.session.expireDateFormat)
         app.session.birthday = customer.birthday
-        customer.language?.let(app.session::setLanguage)
-        customer.loyaltyTier?.takeIf { it.isNotBlank() }?.let(app.session::setLoyaltyTier)
-        customer.customerId?.let(app.session::setCustomerId)
-        customer.loyaltyPoints?.let { app.session.setLoyaltyPoints(it.toFloat()) }
-        customer.gender?.let(app.session::setGender)
-        customer.cellPhone?.let(app.session::setCellPhone)
-        app.session.b10G1purchasesMade = customer.b10G1purchasesMade.toDoubleOrZero().toFloat()
+        customer.language?.let { app.session.language = it }
+        customer.loyaltyTier?.takeIf { it.isNotBlank() }?.let { app.session.loyaltyTier = it }
+        customer.customerId?.let { app.session.customerId = it }
+        customer.loyaltyPoints?.let { app.session.loyaltyPoints = it.toFloat() }
+        customer.gender?.let { app.session.gender = it }
+        customer.cellPhone?.let { app.session.cellphone = it }
+        app.session.b10G1PurchasesMade = customer.b10G1purchasesMade.toDoubleOrZero().toFloat()
         app.session.inboxUnread = customer.inboxUnread.intOrZero()
         // A missing optOut is stored as 1.0.
-        app.session.optOut = (customer.optOut ?: 1.0).toFloat()
-        customer.primaryCountry?.let(app.session::setPrimaryCountry)
-        customer.primaryState?.let(app.session::setPrimaryState)
-        customer.primaryCity?.let(app.session::setPrimaryCity)
-        customer.primaryZip?.let(app.session::setPrimaryZip)
-        customer.primaryAddress?.let(app.session::setPrimaryAddress)
+        app.session.optout = (customer.optOut ?: 1.0).toFloat()
+        customer.primaryCountry?.let { app.session.primaryCountry = it }
+        customer.primaryState?.let { app.session.primaryState = it }
+        customer.primaryCity?.let { app.session.primaryCity = it }
+        customer.primaryZip?.let { app.session.primaryZip = it }
+        customer.primaryAddress?.let { app.session.primaryAddress = it }
         customer.notifyPreference?.let { np ->
-            app.session.couponEnabled = np.couponEnabled.toBooleanOrTrue()
-            app.session.productEnabled = np.productEnabled.toBooleanOrTrue()
+            app.session.notificationCouponEnabled = np.couponEnabled.toBooleanOrTrue()
+            app.session.notificationProductEnabled = np.productEnabled.toBooleanOrTrue()
         }
-        app.session.rewardPoints = customer.rewardPoints.toFloat()
-        customer.tasteOfGoldFlag?.let(app.session::setTasteOfGoldFlag)
-        customer.upgradeToGreenCoupon?.let(app.session::setUpgradeToGreenCoupon)
+        app.session.rewardsPoint = customer.rewardPoints.toFloat()
+        customer.tasteOfGoldFlag?.let { app.session.tasteofGoldFlag = it }
+        customer.upgradeToGreenCoupon?.let { app.session.upgradeGreenCoupons = it }
         customer.upgradeToGoldCoupon?.let { s ->
-            app.session.upgradeToGoldCoupon = LocalDate.parse(s, app.session.upgradeFormatter)
+            app.session.upgradeGoldCoupons = LocalDate.parse(s, app.session.upgradeGoldCouponsFormat)
         }
         customer.pendingExpiredPoint?.let {
-            app.session.pendingExpiredPoint = it.toDouble().toFloat()
+            app.session.expiringGoldPoints = it.toDouble().toFloat()
         }
-        customer.isPointPendingExpired?.let(app.session::setPointPendingExpired)
-        app.session.extra = customer.extra
-        customer.border?.activity?.let(app.session::setActivity)
-        customer.border?.birthday?.let(app.session::setBorderBirthday)
+        customer.isPointPendingExpired?.let { app.session.isPointPendingExpired = it }
+        app.session.accountDetail = customer.extra
+        customer.border?.activity?.let { app.session.activityBorderUrl = it }
+        customer.border?.birthday?.let { app.session.birthdayBorderUrl = it }
         customer.emoji.let {
             // An empty emoji is stored as null, so the cache never holds "".
             if (it.isNullOrEmpty()) app.cache.emoji = null else app.cache.emoji = it
         }
-        customer.avatar?.let(app.cache::setUserAvatarCache)
+        customer.avatar?.let { app.cache.userAvatar = it }
 
         // Observers may run during this call, before the experience and student fields below are
         // written.
         app.cache.customerLiveData.value = customer
-        customer.experienceLevel?.let { app.session.setExperienceLevel(it) }
-        customer.experienceCardExpireTime?.let { app.session.setExperienceCardExpireTime(it.toLong()) }
-        customer.tierBeforeTrial?.let { app.session.setTierBeforeTrial(it) }
-        customer.experienceCardExpireTip?.let { app.session.setExperienceCardExpireTip(it) }
-        customer.tierQualified?.let { app.session.setTierQualified(it) }
+        customer.experienceLevel?.let { app.session.experienceLevel = it }
+        customer.experienceCardExpireTime?.let { app.session.experienceCardExpireTime = it.toLong() }
+        customer.tierBeforeTrial?.let { app.session.tierBeforeTrial = it }
+        customer.experienceCardExpireTip?.let { app.session.experienceCardExpireTip = it }
+        customer.tierQualified?.let { app.session.tierQualified = it }
         customer.isStudent?.let { app.session.isStudent = it }
     }
 }
