@@ -46,7 +46,7 @@ import app.ui.banner.BaseRecyclerAdapter
 import com.client.router.core.deeplink.DeepLinkIntentBuilder
 import com.bumptech.glide.Glide
 import com.jaldara.cn.baselib.base.BaseActivity
-import com.jaldara.cn.common.model.msr.Customer
+import com.jaldara.cn.baselib.user.Customer
 import com.jaldara.cn.baseui.carousel.CarouselViewPager
 import com.jaldara.cn.services.video.ScreenRotateVideoActivity
 import com.jaldara.cn.obletor.R

@@ -5,7 +5,7 @@ import app.prefs.base.AppPrefs
 import app.prefs.base.MmkvPrefsComponent
 import com.google.gson.JsonSyntaxException
 import com.google.gson.reflect.TypeToken
-import com.jaldara.cn.common.model.msr.Customer
+import com.jaldara.cn.baselib.user.Customer
 import com.jaldara.cn.baselib.user.UserAvatar
 import androidx.lifecycle.MutableLiveData
 import kotlin.reflect.KProperty

@@ -3,7 +3,7 @@ package app.login.api3
 import com.jaldara.cn.account.UserDetailRequestBody
 import com.jaldara.cn.baselib.network.data.BffResponse
 import com.jaldara.cn.baselib.network.data.BffResponseWrapper
-import com.jaldara.cn.common.model.msr.Customer
+import com.jaldara.cn.baselib.user.Customer
 import com.jaldara.cn.common.data.entity.VerifyAccountEntity
 import com.jaldara.cn.common.data.entity.VerifyAccountResponse
 import com.jaldara.cn.common.data.entity.login.GatewayLoginEntity
