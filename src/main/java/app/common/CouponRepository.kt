@@ -9,7 +9,7 @@ import app.service.config.MemberTierConfig
 import com.jaldara.cn.account.UserDetailRequestBody
 import com.jaldara.cn.baselib.network.data.BffResponse
 import com.jaldara.cn.baselib.network.data.ResponseCommonData
-import com.jaldara.cn.common.model.msr.Customer
+import com.jaldara.cn.baselib.user.Customer
 import com.jaldara.cn.common.model.CouponsBean
 import com.jaldara.cn.common.model.CouponsEntity
 import okhttp3.ResponseBody
@@ -32,7 +32,7 @@ object CouponRepository : LogSink {
 
     fun getCustomerDetail(): Observable<Response<Customer>> {
         return AccountEntry.instance().unifiedBffApiService
-            .getCustomerDetail(UserDetailRequestBody(MainApplication.getInstance().session.location.area.adCode?: ""))
+            .getUserDetail(UserDetailRequestBody(MainApplication.getInstance().locationTracker.location?.adCode ?: ""))
             .map { response ->
                 val customer: Customer? = response.data
                 when {
@@ -55,9 +55,9 @@ object CouponRepository : LogSink {
 
     }
     fun isTemplateEligible(couponsResp: Response<List<CouponsEntity>>, templateVars: String): Boolean {
-        val templateId = LifecyclePushStore.resolveTemplateId(templateVars)
+        val templateId = LifecyclePushStore.getPushType(templateVars)
 
-        val tierName = MainApplication.getInstance().session.tierName
+        val tierName = MainApplication.getInstance().session.loyaltyTier
 
         // tierName must be non-null for the becomeGreen and becomeGold templates; && skips the !!
         // for every other template.

@@ -23,13 +23,13 @@ object TextFormatter {
         // Only the session value is uppercased, with Locale.ROOT; the configured gold name is
         // compared as is.
         val userGoldLevel = MainApplication.getInstance().session.primaryTierLevel.uppercase(Locale.ROOT)
-        val goldLevel = MemberTierConfig.MemberTier.GOLD.getLevelName()
+        val goldLevel = MemberTierConfig.MemberTier.GOLD.levelName
         return userGoldLevel == goldLevel
     }
 
     fun isGoldLevelSecondary(): Boolean {
         val userGoldLevel = MainApplication.getInstance().session.secondaryTierLevel.uppercase(Locale.ROOT)
-        val goldLevel = MemberTierConfig.MemberTier.GOLD.getLevelName()
+        val goldLevel = MemberTierConfig.MemberTier.GOLD.levelName
         return userGoldLevel == goldLevel
     }
 

@@ -136,7 +136,7 @@ class MiniPromotionDialogHelper(val app: MainApplication, val miniPromotionApiSe
      */
     private fun markAsRead(responseBody: MiniPromotionPageUnreadResponseBody) = launch {
         try {
-            val poster = PosterIDWrapper(responseBody.poster?.map { it.id ?: "" } as ArrayList<String>?)
+            val poster = PosterIDWrapper((responseBody.poster?.map { it.id ?: "" } as ArrayList<String>?).orEmpty())
             val achieved = AchievedProWrapper(responseBody.achieved?.map {
                 AchivedPeriodWrapper(id = it?.id ?: "",
                         index = it.stageIndex.toLongOrZero())

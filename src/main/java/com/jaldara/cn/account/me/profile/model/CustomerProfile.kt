@@ -2,7 +2,7 @@ package com.jaldara.cn.account.me.profile.model
 
 import app.core.MainApplication
 import app.util3.LanguageManager
-import app.shared.common.base.util.localizedString
+import app.util2.getLocalizedString
 import com.jaldara.cn.account.R
 
 data class CustomerProfile (
@@ -17,8 +17,8 @@ data class CustomerProfile (
         // If only one part is present it is used alone. Chinese joins lastName+firstName with no
         // space, e.g. "Wang"+"Li" gives "WangLi"; otherwise "Li Wang".
         return if (lastName.isNullOrEmpty()) firstName ?: "" else if (firstName.isNullOrEmpty()) lastName ?: "" else {
-            val name = if (LanguageManager.isChineseLanguage(MainApplication.context())) String.format("%s%s", lastName, firstName) else String.format("%s %s", firstName, lastName)
-            if (name.isBlank()) R.string.account_default_name.localizedString else name
+            val name = if (LanguageManager.isChineseLanguage(MainApplication.instance)) String.format("%s%s", lastName, firstName) else String.format("%s %s", firstName, lastName)
+            if (name.isBlank()) R.string.account_default_name.getLocalizedString() else name
         }
     }
 
