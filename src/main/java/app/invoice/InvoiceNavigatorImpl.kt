@@ -27,9 +27,9 @@ class InvoiceNavigatorImpl : InvoiceNavigator {
     override fun checkAndCreateInvoice(activity: Activity, orders: List<InvoiceOrderInfo>, close: Boolean) {
         if (activity is BaseActivity) {
             // 先检查能否开发票
-            activity.onDestroyDisposables.b(
+            activity.onDestroyDisposables.add(
                 InvoiceFeatureEntry.getInstance().dataManager.checkOrders(orders)
-                    .e {
+                    .doFinally {
                         if (activity is ProgressOverlay) {
                             activity.dismissProgressOverlay(activity)
                         }
@@ -50,7 +50,7 @@ class InvoiceNavigatorImpl : InvoiceNavigator {
                             when (it.verifyState) {
                                 "NONE", "LIMIT" -> {
                                     DialogBuilder(activity).apply {
-                                        setTitle(it.copyright.title ?: "")
+                                        setTitleAndIcon(it.copyright.title ?: "")
                                         setMessage(it.copyright.description ?: "")
                                         setFirstButton(it.copyright.closeBtn ?: "") {
                                         }
@@ -66,8 +66,8 @@ class InvoiceNavigatorImpl : InvoiceNavigator {
                         // The error title falls back to the generic string when the throwable has
                         // no message.
                         AppAlertDialog(activity) {
-                            setTitle(it.message ?: activity.getString(R.string.err_general))
-                            setPositiveRes(R.string.Confirm)
+                            title = it.message ?: activity.getString(R.string.err_general)
+                            positiveRes = R.string.Confirm
                         }
                     })
             )
@@ -85,7 +85,7 @@ class InvoiceNavigatorImpl : InvoiceNavigator {
         val intent = Intent(activity, CreateInvoiceActivity::class.java)
         intent.putParcelableArrayListExtra("invoice_order_list", ArrayList(it.orderList))
         // The amount is passed as the string from formatYuan, not as a number.
-        intent.putExtra("invoice_amount", formatYuan(it.canInvoiceAmount))
+        intent.putExtra("invoice_amount", it.canInvoiceAmount.formatYuan())
         // Missing regex values become empty strings rather than absent extras.
         intent.putExtra("invoice_regex_email", it.regex?.email ?: "")
         intent.putExtra("invoice_regex_tax", it.regex?.taxpayerIdentifyNo ?: "")
@@ -105,12 +105,12 @@ class InvoiceNavigatorImpl : InvoiceNavigator {
      */
     private fun onParital(activity: Activity, it: InvoiceCheckResponse, close: Boolean) {
         DialogBuilder(activity).apply {
-            setTitle(it.copyright.title ?: "")
+            setTitleAndIcon(it.copyright.title ?: "")
             setMessage(it.copyright.description ?: "")
             setFirstButton(it.copyright.btnText ?: "") { _ ->
                 gotoCreateInvoice(activity, it, close)
             }
-            setCloseButton(it.copyright.closeBtn ?: "")
+            setSecondButton(it.copyright.closeBtn ?: "")
             setCanceledOnTouchOutside(false)
             show()
         }

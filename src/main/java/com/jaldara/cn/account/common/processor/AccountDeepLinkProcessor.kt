@@ -9,17 +9,17 @@ import app.account.navigation2.DeepLinkProcessor
 import app.account.navigation2.ShowMode
 import app.core.MainApplication
 import app.deeplink.processor.IntentDeepLinkProcessor
-import shared.platform.app.giftcard.GiftCardService
+import app.giftcard.recharge.GiftCardNavigator as GiftCardService
 import shared.platform.app.base.logging.Loggable
 import app.logging.Logger
-import shared.platform.app.base.extension.orFalse
+import ui.extensions.orFalse
 import account.service.AccountEntry
 import delivery.HomeNavigator
 import com.google.gson.GsonBuilder
-import shared.platform.app.account.PromotionDetailsFrom
+import o.x.a.appservice.FeedTab as PromotionDetailsFrom
 import shared.platform.app.account.RewardsGoTo
-import shared.platform.app.account.OnlineChatFrom
-import shared.platform.router.core.Router
+import o.x.a.appservice.ServiceEntryCode as OnlineChatFrom
+import app.shared.service.locator.ServiceLocator as Router
 import com.jaldara.cn.account.common.model.QueryOrderRequest
 import com.jaldara.cn.account.invoice.list.BatchInvoiceNewActivity
 import com.jaldara.cn.account.invoice.revamp.MyPrizeActivity
@@ -59,7 +59,7 @@ class AccountDeepLinkProcessor : DeepLinkParseListener, Loggable {
 
         val uri = Uri.parse(url)
 
-        return when (uri?.host?.toLowerCase()) {
+        return when (uri?.host?.lowercase()) {
             "account-change-phone-number" -> {
                 gotoOldMobileVerificationActivity(act, defaultHomeIntent)
             }
@@ -137,7 +137,7 @@ class AccountDeepLinkProcessor : DeepLinkParseListener, Loggable {
         defaultHomeIntent: Intent
     ): DeepLinkProcessor {
         val intent = Intent(act, OldMobileVerificationActivity::class.java)
-            .putExtra("old_mobile", app.userPreference.cellphone)
+            .putExtra("old_mobile", app.session.cellphone)
         return IntentDeepLinkProcessor(intent, defaultHomeIntent).apply {
             setShowMode(ShowMode.PUSH)
         }
@@ -290,12 +290,12 @@ class AccountDeepLinkProcessor : DeepLinkParseListener, Loggable {
         val intent = Intent(
             act,
             Router.getService(GiftCardService::class.java, "giftCardService")
-                ?.getSRKitService()?.getSRKitPurchaseActivityClass()
+                ?.getSRKitService()?.getSRKitActivityClass()
         )
             .putExtra("type", 0)
         return IntentDeepLinkProcessor(intent, defaultHomeIntent).apply {
             setShowMode(ShowMode.PUSH)
-            requestCode = 37
+            setRequestCode(37)
         }
     }
 
@@ -424,7 +424,7 @@ class AccountDeepLinkProcessor : DeepLinkParseListener, Loggable {
         val useCache = uri.getQueryParameter("useCache")?.toBoolean().orFalse()
         val targetUrl = uri.getQueryParameter("url")
             ?: return DeepLinkProcessor.empty()
-        if (DeepLinkMatcher.isHttpOrHttpsLink(targetUrl)) {
+        if (DeepLinkMatcher.isHttpLink(targetUrl)) {
             if (onlyShowInHome) {
                 app.getCurrentBaseActivity()?.finish()
                 startJsBridgeActivityWithPreloadWebView(targetUrl, onlyShowInHome, isLazyShow, useCache)
@@ -438,7 +438,7 @@ class AccountDeepLinkProcessor : DeepLinkParseListener, Loggable {
                             , onlyShowInHome
                             , group
                             , false
-                            , cacheType = useCache
+                            , enableCache = useCache
                         )
                     ), defaultHomeIntent, needLogin
                 )
@@ -470,15 +470,15 @@ class AccountDeepLinkProcessor : DeepLinkParseListener, Loggable {
                 activity.startActivity(
                     JsBridgeNavigationProvider.createDestinationIntent(
                         activity, JsBridgeWebViewInfo(
-                            url = targetUrl
+                            targetUrl = targetUrl
                             , onlyShowInHome = onlyShowInHome
-                            , cacheType = enableCache
+                            , enableCache = enableCache
                         )
                     )
                 )
                 JsBridgeParameters.setWelcomePopupLink(null)
             } else {
-                AccountEntry.getInstance().setShouldLazyShow(isLazyShow)
+                AccountEntry.getInstance().shouldLazyShow = isLazyShow
             }
         }
     }
