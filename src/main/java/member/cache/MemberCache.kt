@@ -8,7 +8,7 @@ import com.google.gson.reflect.TypeToken
 import com.networkbench.agent.impl.instrumentation.NBSGsonInstrumentation
 import com.jaldara.cn.account.revamp.member.data.model.MemberInfoModel
 import kotlin.reflect.KProperty
-import o.m.d.t_2
+import com.google.gson.JsonSyntaxException
 
 /**
  * 会员数据 MMKV 缓存
@@ -37,7 +37,7 @@ object MemberCache : AppPrefs() {
                         val parsed: Any? = NBSGsonInstrumentation.fromJson(gson, s, type)
                         // A parse result that is not a MemberInfoModel is treated as no cache.
                         model = parsed as? MemberInfoModel
-                    } catch (e: t_2) {
+                    } catch (e: JsonSyntaxException) {
                         // 解析失败时按无缓存处理
                     }
                 }
@@ -53,7 +53,7 @@ object MemberCache : AppPrefs() {
                         val gson: Gson = GsonHolder.gson()
                         val parsed: Any? = NBSGsonInstrumentation.fromJson(gson, string, type)
                         model = parsed as? MemberInfoModel
-                    } catch (e: t_2) {
+                    } catch (e: JsonSyntaxException) {
                         // 解析失败时按无缓存处理
                     }
                 }

@@ -14,7 +14,7 @@ import app.account.profile.CachedViewHolder
 import app.account.profile.DiffCallback
 import app.account.ui.binding.appendPromotionId
 import app.account.ui.highlight.CircleBorderTransformation
-import app.analytics.AnalyticsContext
+import app.analytics.tracking.AnalyticsContext
 import app.core.MobileApp
 import app.gif.GlideLoader
 import app.util2.toDoubleOrZero

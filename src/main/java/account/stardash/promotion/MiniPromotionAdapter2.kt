@@ -16,7 +16,7 @@ import app.account.navigation.AccountNavigator
 import app.account.profile.CachedViewHolder
 import app.account.profile.DiffCallback
 import app.account.ui.highlight.CircleBorderTransformation
-import app.analytics.AnalyticsContext
+import app.analytics.tracking.AnalyticsContext
 import app.core.MainApplication
 import app.gif.GlideLoader
 import app.util2.toLongOrZero
@@ -32,7 +32,7 @@ import com.jaldara.cn.account.common.model.MiniPromotionReward
 import com.jaldara.cn.account.common.model.MiniPromotionsResponseBody
 import com.jaldara.cn.account.common.model.minipromotion.NoReservationStatus
 import com.jaldara.cn.account.common.model.minipromotion.ReservationStatus
-import com.jaldara.cn.common.model.Reservation
+import com.jaldara.cn.services.startup.Reservation
 import java.util.Collections
 
 class MiniPromotionAdapter2(

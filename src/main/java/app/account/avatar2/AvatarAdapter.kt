@@ -17,7 +17,7 @@ String?, private val imageLoader: GlideLoader) :
     RecyclerView.Adapter<AvatarAdapter.AvatarViewHolder>() {
 
     var onAvatarSelected: (AccountAvatar) -> Unit = { _ -> }
-    val disposables = y.a.u.a()
+    val disposables = io.reactivex.disposables.CompositeDisposable()
 
     fun clearDisposables() {
         disposables.f()

@@ -67,13 +67,13 @@ public abstract class BirthdaySelectionBinding extends ViewDataBinding {
     }
 
     /**
-     * Delegates to the four-argument form, using j.k.f.i() as the component.
+     * Delegates to the four-argument form, using androidx.databinding.DataBindingUtil.i() as the component.
      */
     @NonNull
     public static BirthdaySelectionBinding inflate(@NonNull LayoutInflater inflater,
                                                    @Nullable ViewGroup root,
                                                    boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, j.k.f.i());
+        return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.i());
     }
 
     /**

@@ -22,8 +22,8 @@ public abstract class ChooseGenderDialogBinding extends ViewDataBinding {
 
     @NonNull
     public static ChooseGenderDialogBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-        // Uses the default component from j.k.f.i.
-        return inflate(inflater, parent, attachToParent, j.k.f.i());
+        // Uses the default component from androidx.databinding.DataBindingUtil.i.
+        return inflate(inflater, parent, attachToParent, androidx.databinding.DataBindingUtil.i());
     }
 
     public final androidx.constraintlayout.widget.ConstraintLayout dialogLayout;

@@ -184,11 +184,11 @@ public class DeregisterFlowBinding2 extends DeregisterFlowBinding implements Che
         switch (localFieldId) {
             case 0 :
                 // Local id 0 is the allAgreed LiveData registered in executeBindings.
-                return onChangeAllowedState((j.q.g0_2<Boolean>) object, fieldId);
+                return onChangeAllowedState((androidx.lifecycle.MutableLiveData<Boolean>) object, fieldId);
         }
         return false;
     }
-    public final boolean onChangeAllowedState(j.q.g0_2<Boolean> AllowedState, int fieldId) {
+    public final boolean onChangeAllowedState(androidx.lifecycle.MutableLiveData<Boolean> AllowedState, int fieldId) {
         // Only whole-value changes mark the field dirty. Any other field id returns false, so no
         // rebind is scheduled.
         if (fieldId == BR._all) {

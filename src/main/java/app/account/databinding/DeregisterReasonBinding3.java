@@ -48,7 +48,7 @@ public class DeregisterReasonBinding3 extends DeregisterReasonBinding2 implement
             String textString = j.k.r.e.a(reasonEditText);
             DeregisterReasonViewModel viewModel = DeregisterReasonBinding3.this.viewModel;
             if (viewModel != null) {
-                j.k.l_2<String> mutableLiveValue = viewModel.getOtherReasonText();
+                androidx.databinding.ObservableField<String> mutableLiveValue = viewModel.getOtherReasonText();
                 if (mutableLiveValue != null) {
                     mutableLiveValue.j(textString);
                 }
@@ -57,10 +57,10 @@ public class DeregisterReasonBinding3 extends DeregisterReasonBinding2 implement
     };
     public long mDirtyFlags = -1L;
     
-    public DeregisterReasonBinding3(@Nullable j.k.e bindingComponent, @NonNull View root) {
+    public DeregisterReasonBinding3(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.k0(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
-    public DeregisterReasonBinding3(j.k.e bindingComponent, View root, Object[] bindings) {
+    public DeregisterReasonBinding3(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[4]
             , (com.jaldara.cn.account.common.component.ResizableRadioButton) bindings[1]
@@ -142,7 +142,7 @@ public class DeregisterReasonBinding3 extends DeregisterReasonBinding2 implement
         int reasonEditTextInt = 0;
         boolean reasonItemIsChecked = false;
         boolean reasonItemIsOtherReason = false;
-        j.k.l_2<java.lang.String> viewModelOtherReason = null;
+        androidx.databinding.ObservableField<java.lang.String> viewModelOtherReason = null;
         java.lang.String viewModelOtherReasonText = null;
         synchronized(this) {
             // Snapshot and clear under the lock, so changes made during the pass are kept for the
@@ -299,11 +299,11 @@ public class DeregisterReasonBinding3 extends DeregisterReasonBinding2 implement
     public boolean m0(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeReasonText((j.k.l_2<java.lang.String>) object, fieldId);
+                return onChangeReasonText((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
         }
         return false;
     }
-    public final boolean onChangeReasonText(j.k.l_2<java.lang.String> object, int fieldId) {
+    public final boolean onChangeReasonText(androidx.databinding.ObservableField<java.lang.String> object, int fieldId) {
         // Only BR.reasonText marks bit 0x1. Any other field id is ignored and returns false.
         if (fieldId == BR.reasonText) {
             synchronized(this) {

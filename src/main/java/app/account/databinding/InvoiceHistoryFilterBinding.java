@@ -108,9 +108,9 @@ public class InvoiceHistoryFilterBinding extends HistoryInvoiceBinding2 implemen
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeStartDate((j.k.l_2<java.lang.String>) object, fieldId);
+                return onChangeStartDate((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
             case 1 :
-                return onChangeEndDate((j.k.l_2<java.lang.String>) object, fieldId);
+                return onChangeEndDate((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
         }
         return false;
     }
@@ -118,7 +118,7 @@ public class InvoiceHistoryFilterBinding extends HistoryInvoiceBinding2 implemen
      * Slot 0 is registered with endDateFilter in executeBindings, so this method marks 0x1, the
      * end-date bit.
      */
-    public final boolean onChangeStartDate(j.k.l_2<java.lang.String> ViewModelEndDateFilter, int fieldId) {
+    public final boolean onChangeStartDate(androidx.databinding.ObservableField<java.lang.String> ViewModelEndDateFilter, int fieldId) {
         if (fieldId == BR.all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -130,7 +130,7 @@ public class InvoiceHistoryFilterBinding extends HistoryInvoiceBinding2 implemen
     /**
      * Slot 1 is registered with startDateFilter, so this method marks 0x2.
      */
-    public final boolean onChangeEndDate(j.k.l_2<java.lang.String> ViewModelStartDateFilter, int fieldId) {
+    public final boolean onChangeEndDate(androidx.databinding.ObservableField<java.lang.String> ViewModelStartDateFilter, int fieldId) {
         if (fieldId == BR.all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -150,8 +150,8 @@ public class InvoiceHistoryFilterBinding extends HistoryInvoiceBinding2 implemen
             mDirtyFlags = 0;
         }
         java.lang.String viewModelEndDateFilterValue = null;
-        j.k.l_2<java.lang.String> ViewModelEndDateFilter = null;
-        j.k.l_2<java.lang.String> ViewModelStartDateFilter = null;
+        androidx.databinding.ObservableField<java.lang.String> ViewModelEndDateFilter = null;
+        androidx.databinding.ObservableField<java.lang.String> ViewModelStartDateFilter = null;
         java.lang.String viewModelStartDateFilterValue = null;
         com.jaldara.cn.account.invoice.history.HistoryInvoiceViewModel viewModel = mViewModel;
 

@@ -28,8 +28,8 @@ public abstract class ItemUseStarBinding extends ViewDataBinding {
     public final com.jaldara.cn.baseui.image.SbuxImageView imageView;
     @NonNull
     public static ItemUseStarBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-        // Uses the default component from j.k.f.i.
-        return inflate(inflater, parent, attachToParent, j.k.f.i());
+        // Uses the default component from androidx.databinding.DataBindingUtil.i.
+        return inflate(inflater, parent, attachToParent, androidx.databinding.DataBindingUtil.i());
     }
     public final androidx.appcompat.widget.AppCompatButton button;
     public final androidx.constraintlayout.widget.ConstraintLayout layout;

@@ -54,13 +54,13 @@ public class LayoutECommerceOrderDropDownMenuBinding extends BatchInvoiceItemBin
         viewsWithIds.put(R$id.order_menu_space, 5);
     }
 
-    public LayoutECommerceOrderDropDownMenuBinding(@Nullable j.k.e bindingComponent, @NonNull View root) {
+    public LayoutECommerceOrderDropDownMenuBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 6 is the array length, since slots 0 to 5 are all read in the three-argument
         // constructor.
         this(bindingComponent, root, ViewDataBinding.k0(bindingComponent, root, 6, includes, viewsWithIds));
     }
 
-    public LayoutECommerceOrderDropDownMenuBinding(j.k.e bindingComponent, View root, Object[] boundFields) {
+    public LayoutECommerceOrderDropDownMenuBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] boundFields) {
         // The 3 passed here matches the local ids 0 to 2 that I() passes to E0 and m0 dispatches
         // on.
         super(bindingComponent, root, 3, (ConstraintLayout) boundFields[0], (LinearLayout) boundFields[4], (View) boundFields[5]);
@@ -127,13 +127,13 @@ public class LayoutECommerceOrderDropDownMenuBinding extends BatchInvoiceItemBin
 
         BatchInvoiceViewModel batchInvoiceViewModel = this.viewModel;
         int mopSelectedBackgroundColor= 0;
-        j.k.k_2 mopSelected= null;
+        androidx.databinding.ObservableBoolean mopSelected= null;
         boolean mopSelectedValue= false;
         int allSelectedBackgroundColor= 0;
-        j.k.k_2 allSelected= null;
+        androidx.databinding.ObservableBoolean allSelected= null;
         boolean allSelectedValue= false;
         int modSelectedBackgroundColor= 0;
-        j.k.k_2 modSelected= null;
+        androidx.databinding.ObservableBoolean modSelected= null;
         boolean modSelectedValue= false;
 
 
@@ -263,17 +263,17 @@ public class LayoutECommerceOrderDropDownMenuBinding extends BatchInvoiceItemBin
     public boolean m0(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return this.onChangeViewModelCount((j.k.k_2) object, fieldId);
+                return this.onChangeViewModelCount((androidx.databinding.ObservableBoolean) object, fieldId);
             case 1:
-                return this.onChangeViewModelAllowed((j.k.k_2) object, fieldId);
+                return this.onChangeViewModelAllowed((androidx.databinding.ObservableBoolean) object, fieldId);
             case 2:
-                return this.onChangeViewModelSelected((j.k.k_2) object, fieldId);
+                return this.onChangeViewModelSelected((androidx.databinding.ObservableBoolean) object, fieldId);
             default:
                 return false;
         }
     }
 
-    public final boolean onChangeViewModelCount(j.k.k_2 state, int fieldId) {
+    public final boolean onChangeViewModelCount(androidx.databinding.ObservableBoolean state, int fieldId) {
         if (fieldId == BindingVariables.all) {
             synchronized(this) {
                 this.mDirtyFlags |= 1;
@@ -284,7 +284,7 @@ public class LayoutECommerceOrderDropDownMenuBinding extends BatchInvoiceItemBin
         }
     }
 
-    public final boolean onChangeViewModelAllowed(j.k.k_2 state, int fieldId) {
+    public final boolean onChangeViewModelAllowed(androidx.databinding.ObservableBoolean state, int fieldId) {
         if (fieldId == BindingVariables.all) {
             synchronized(this) {
                 this.mDirtyFlags |= 2;
@@ -295,7 +295,7 @@ public class LayoutECommerceOrderDropDownMenuBinding extends BatchInvoiceItemBin
         }
     }
 
-    public final boolean onChangeViewModelSelected(j.k.k_2 state, int fieldId) {
+    public final boolean onChangeViewModelSelected(androidx.databinding.ObservableBoolean state, int fieldId) {
         if (fieldId == BindingVariables.all) {
             synchronized(this) {
                 this.mDirtyFlags |= 4;

@@ -43,10 +43,10 @@ public class MemberCenterBinding extends MemberCenterHeaderBinding implements Cl
     public final View.OnClickListener clickListenerOne;
 
 
-    public MemberCenterBinding(@Nullable j.k.e bindingComponent, @NonNull View root) {
+    public MemberCenterBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.k0(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
-    public MemberCenterBinding(j.k.e bindingComponent, View root, Object[] bindings) {
+    public MemberCenterBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 2 matches the two local field ids that D0 and m0 use: 0 for details and 1 for
         // isLoading.
         super(bindingComponent, root, 2
@@ -121,7 +121,7 @@ public class MemberCenterBinding extends MemberCenterHeaderBinding implements Cl
             case 0 :
                 return onChangeDetails((androidx.lifecycle.LiveData<com.jaldara.cn.account.revamp.member.data.model.MemberDetailsModel>) object, fieldId);
             case 1 :
-                return onChangeLoading((j.q.g0_2<java.lang.Boolean>) object, fieldId);
+                return onChangeLoading((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
         }
         return false;
     }
@@ -138,7 +138,7 @@ public class MemberCenterBinding extends MemberCenterHeaderBinding implements Cl
         }
         return false;
     }
-    public final boolean onChangeLoading(j.q.g0_2<java.lang.Boolean> Loading, int fieldId) {
+    public final boolean onChangeLoading(androidx.lifecycle.MutableLiveData<java.lang.Boolean> Loading, int fieldId) {
         if (fieldId == BR.all) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;

@@ -96,12 +96,12 @@ public abstract class OrderingHistoryOrderBinding3 extends ViewDataBinding {
   public abstract void setOrderModel(@Nullable OrderingHistoryOrderModel orderModel);
 
   /**
-   * Same as the four-argument form, with j.k.f.i() passed as the binding component.
+   * Same as the four-argument form, with androidx.databinding.DataBindingUtil.i() passed as the binding component.
    */
   @NonNull
   public static OrderingHistoryOrderBinding3 inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, j.k.f.i());
+    return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.i());
   }
 
   /**

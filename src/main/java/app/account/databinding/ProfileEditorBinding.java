@@ -126,11 +126,11 @@ public abstract class ProfileEditorBinding extends ViewDataBinding {
     public abstract void setViewModel(@Nullable ProfileEditorViewModel viewModel);
 
     /**
-     * Convenience form that delegates to the two-argument inflate with j.k.f.i() as the component.
+     * Convenience form that delegates to the two-argument inflate with androidx.databinding.DataBindingUtil.i() as the component.
      */
     @NonNull
     public static ProfileEditorBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, j.k.f.i());
+        return inflate(inflater, androidx.databinding.DataBindingUtil.i());
     }
 
     /**

@@ -77,12 +77,12 @@ public class SvcPassCodeBinding2 extends SvcPassCodeBinding implements ClickList
     @Nullable
     public final View.OnClickListener mDigit2Listener;
 
-    public SvcPassCodeBinding2(@Nullable j.k.e bindingComponent, @NonNull View root) {
+    public SvcPassCodeBinding2(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 22 is the size of the bindings array, slots 0 to 21. Any slot index above 21 needs this
         // count raised as well.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 22, sIncludes, sViewsWithIds));
     }
-    public SvcPassCodeBinding2(j.k.e bindingComponent, View root, Object[] bindings) {
+    public SvcPassCodeBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 1 is the number of observed local fields. Only field 0, the passcode input, is ever
         // registered in executeBindings.
         super(bindingComponent, root, 1
@@ -201,11 +201,11 @@ public class SvcPassCodeBinding2 extends SvcPassCodeBinding implements ClickList
             case 0 :
                 // Field 0 is the passcode input registered by updateRegistration(0, ...) in
                 // executeBindings.
-                return onChangePasscodeText((j.k.l_2<String>) object, fieldId);
+                return onChangePasscodeText((androidx.databinding.ObservableField<String>) object, fieldId);
         }
         return false;
     }
-    public final boolean onChangePasscodeText(j.k.l_2<String> passcodeText, int fieldId) {
+    public final boolean onChangePasscodeText(androidx.databinding.ObservableField<String> passcodeText, int fieldId) {
         // Only a whole-value change marks the binding dirty. A notification for any other property
         // id returns false and causes no rebind.
         if (fieldId == BindingVariables._all) {
@@ -226,7 +226,7 @@ public class SvcPassCodeBinding2 extends SvcPassCodeBinding implements ClickList
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        j.k.l_2<String> passcodeTextGet = null;
+        androidx.databinding.ObservableField<String> passcodeTextGet = null;
         String passcodeTextGetValue = null;
         SvcPassCodeViewModel viewModel = this.viewModel;
         boolean passcodeComplete = false;

@@ -4,12 +4,12 @@ import android.view.View
 import api.AccountBffApi
 import app.core.MainApplication
 import app.progressoverlay.ProgressOverlay
-import app.snackbar.SnackbarHelper
+import app.mobile.shared.widget.snackbar.SnackbarHelper
 import app.util2.toBooleanOrFalse
 import app.util3.DeviceInfo2
 import com.jaldara.cn.account.R
 import com.jaldara.cn.account.common.base.BaseActivity
-import com.jaldara.cn.account.common.model.PromotionInfo
+import com.jaldara.cn.common.model.PromotionInfo
 import com.jaldara.cn.account.common.model.ReservationSecurityAuditBody
 import com.jaldara.cn.baselib.network.data.isSuccess
 
@@ -19,7 +19,7 @@ import com.jaldara.cn.baselib.network.data.isSuccess
  */
 interface ReservationRiskGate : ProgressOverlay {
     fun performRiskCheck(
-        disposables: y.a.u.a,
+        disposables: io.reactivex.disposables.CompositeDisposable,
         mActivity: BaseActivity,
         unifiedBffApiService: AccountBffApi,
         promoCode: String?,

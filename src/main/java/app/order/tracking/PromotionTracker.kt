@@ -1,6 +1,6 @@
 package app.order.tracking
 
-import app.analytics.AnalyticsContext
+import app.analytics.tracking.AnalyticsContext
 import app.order.type.displayLabel
 import app.order.type.toNameOrNull
 import app.util2.toBooleanOrFalse

@@ -5,7 +5,7 @@ import android.view.Gravity
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
-import app.uikit.adapter.AmountAdapter
+import app.ui.kit.adapter.AmountAdapter
 import com.jaldara.cn.account.R
 import com.jaldara.uikit.widget.DefaultSpinnerLayout
 

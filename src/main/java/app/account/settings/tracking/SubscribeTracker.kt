@@ -1,6 +1,6 @@
 package app.account.settings.tracking
 
-import app.core.analytics.AnalyticsContext
+import app.analytics.tracking.AnalyticsContext
 
 /**
  * preScreenProperties comes first in each merge, so on a shared key such as screen_name the

@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
-import app.account.databinding.ImageTextBinding2
+import app.drarovan.databinding.ImageTextBinding2
 import app.account.databinding.SingleTextBinding
 import app.core.MainApplication
 import app.format.money.formatYuan

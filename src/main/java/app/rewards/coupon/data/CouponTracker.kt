@@ -1,6 +1,6 @@
 package app.rewards.coupon.data
 
-import app.analytics.AnalyticsContext
+import app.analytics.tracking.AnalyticsContext
 import app.core.MainApplication
 import app.util2.getLocalizedString
 import com.jaldara.cn.account.R

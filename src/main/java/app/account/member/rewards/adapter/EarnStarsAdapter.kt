@@ -5,10 +5,10 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import app.account.databinding.EarnStarsItemBinding
-import app.base.ext.intOrZero
+import app.util2.intOrZero
 import app.util3.LanguageManager
 import app.base.util.toDimensionPx
-import app.pay.ext.visible
+import app.pay.view.visible
 import com.jaldara.cn.account.revamp.member.data.model.EarnStarsModel
 
 class EarnStarsAdapter(val hyperlinkClickCallback: (url: String?) -> Unit) : ListAdapter<EarnStarsModel, RecyclerView.ViewHolder>(

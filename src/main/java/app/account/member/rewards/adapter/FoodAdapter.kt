@@ -8,8 +8,8 @@ import app.account.databinding.ItemUseStarBinding
 import app.core.MainApplication
 import app.util3.LanguageManager
 import app.util3.NumberUtils
-import app.base.util.onNoDoubleClick
-import app.pay.ext.visible
+import app.util3.onNoDoubleClick
+import app.pay.view.visible
 import com.jaldara.cn.account.revamp.member.data.model.FoodModel
 
 class FoodAdapter(var tag: String? = null, private val clickRedeemCallback: (food: FoodModel?) -> Unit, private val clickDetailCallback: (food: FoodModel?) -> Unit) : ListAdapter<FoodModel, RecyclerView.ViewHolder>(

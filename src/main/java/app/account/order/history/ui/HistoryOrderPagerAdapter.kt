@@ -3,7 +3,7 @@ package app.account.order.history.ui
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentPagerAdapter
-import app.base.util.getLocalizedString
+import app.util2.getLocalizedString
 import com.jaldara.cn.account.R
 import com.jaldara.cn.account.order.fragment.history.DeliveryHistoryOrderFragment
 import com.jaldara.cn.account.order.fragment.history.ECommerceHistoryOrderFragment

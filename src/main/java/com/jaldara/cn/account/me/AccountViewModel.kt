@@ -8,9 +8,9 @@ import com.jaldara.cn.account.me.model.UserInfoRepresentation
 import com.jaldara.cn.account.provision.model.MenuSettingItem
 import app.account.data.repository.AccountHomeDataSource
 import app.account.ui.binding.SingleLiveEvent
-import com.jaldara.cn.baselib.ktx.map
+import androidx.lifecycle.map
 import com.jaldara.cn.baselib.provision.ProvisionManager
-import com.jaldara.cn.baselib.util.DateUtils
+import android.text.format.DateUtils
 import delivery.RedPointsPrizeView
 import com.jaldara.cn.services.giftcard.model.SvcModel
 import app.giftcard.cache.GiftCardRepository

@@ -11,7 +11,7 @@ import androidx.legacy.widget.Space
 import o.x.a.appservice.FeedTab
 import account.service.AccountEntry
 import app.account.navigation.AccountNavigator
-import app.core.main.base.ext.startForResultFromActivity
+import app.util2.startForResultFromActivity
 import app.gif.GlideLoader
 import app.util3.DimensionUtils
 import app.util3.LanguageManager
@@ -22,7 +22,7 @@ import com.jakewharton.rxbinding2.view.clicks
 import com.jaldara.cn.account.R
 import com.jaldara.cn.account.common.base.BaseDecorator
 import com.jaldara.cn.account.data.local.model.PromotionConfigModel
-import com.jaldara.cn.alvidex.custom.FloatingResizableActionPillCompact
+import com.jaldara.cn.core.custom.FloatingResizableActionPillCompact
 import com.jaldara.cn.alvidex.custom.StoreDetailsScrollView
 import org.sufficientlysecure.htmltextview.HtmlTextView
 

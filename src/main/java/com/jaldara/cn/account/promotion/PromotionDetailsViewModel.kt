@@ -2,7 +2,7 @@ package com.jaldara.cn.account.promotion
 
 import o.x.a.appservice.AppServiceApi
 import app.account.mapper.AccountMapper
-import app.core.services.locator.ServiceLocator
+import app.shared.service.locator.ServiceLocator
 import com.jaldara.cn.account.common.base.BaseViewModel
 import com.jaldara.cn.account.data.local.model.PromotionConfigModel
 

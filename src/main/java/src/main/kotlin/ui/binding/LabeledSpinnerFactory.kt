@@ -5,7 +5,7 @@ import android.view.Gravity
 import android.view.View
 import android.view.ViewGroup
 import com.jaldara.uikit.widget.DefaultSpinnerLayout
-import uikit.adapter.AmountAdapter
+import app.ui.kit.adapter.AmountAdapter
 
 /**
  * A single-constant enum serves as the factory's only instance.

@@ -7,8 +7,8 @@ import android.widget.TextView
 import app.core.MainApplication
 import app.msr.upgrade.ModuleUpgradeChecker
 import app.msr.upgrade.ServiceChannel
-import app.shared.core.ui.snackbar.SnackbarHelper
-import app.shared.core.common.util.dp
+import app.mobile.shared.widget.snackbar.SnackbarHelper
+import app.util3.dp
 import com.google.android.material.R
 import com.google.android.material.snackbar.Snackbar
 import j.q.y_2

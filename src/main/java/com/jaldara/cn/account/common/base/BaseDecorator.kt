@@ -7,58 +7,58 @@ import androidx.core.content.ContextCompat
 import app.core.MainApplication
 import app.logging.LogSink
 import app.network.http.HttpSecurityException
-import app.shared.core.ui.snackbar.SnackbarHelper
+import app.mobile.shared.widget.snackbar.SnackbarHelper
 import app.share.Platform2
 import com.google.android.material.snackbar.Snackbar
 import com.jaldara.cn.account.R
 import com.jaldara.cn.alvidex.NetworkUnavailableDialogFragment
 import j.q.i0_2
-import j.q.q_2
-import j.q.w_2
-import y.a.i_2
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleObserver
+import io.reactivex.Observable
 
-abstract class BaseDecorator : LogSink, w_2 {
+abstract class BaseDecorator : LogSink, LifecycleObserver {
     val appLazy = lazy { MainApplication.instance }
     val app: MainApplication
         get() = appLazy.value
 
-    val disposables = y.a.u.a()
+    val disposables = io.reactivex.disposables.CompositeDisposable()
 
-    @i0_2(q_2.b_2.ON_CREATE)
+    @i0_2(Lifecycle.b_2.ON_CREATE)
     abstract fun onCreate()
 
     open fun onIntentReceived(intent: Intent?) {
 
     }
 
-    @i0_2(q_2.b_2.ON_START)
+    @i0_2(Lifecycle.b_2.ON_START)
     open fun onStart() {
 
     }
 
-    @i0_2(q_2.b_2.ON_RESUME)
+    @i0_2(Lifecycle.b_2.ON_RESUME)
     open fun onResume() {
 
     }
 
-    @i0_2(q_2.b_2.ON_PAUSE)
+    @i0_2(Lifecycle.b_2.ON_PAUSE)
     open fun onPause() {
 
     }
 
-    @i0_2(q_2.b_2.ON_STOP)
+    @i0_2(Lifecycle.b_2.ON_STOP)
     open fun onStop() {
 
     }
 
 
-    @i0_2(q_2.b_2.ON_DESTROY)
+    @i0_2(Lifecycle.b_2.ON_DESTROY)
     open fun onDestroy() {
         disposables.f()
     }
 
     fun subscribeCountdown(
-        timer: i_2<Long>,
+        timer: Observable<Long>,
         onCount: (count : Long) -> Unit,
         onError: (err: Throwable) -> Unit,
         onFinish: () -> Unit

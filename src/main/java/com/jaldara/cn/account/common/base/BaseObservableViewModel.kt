@@ -7,13 +7,13 @@ import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.ViewModel
 import app.core.MainApplication
 import app.logging.LogSink
-import y.a.u.a
+import io.reactivex.disposables.CompositeDisposable
 
 abstract class BaseObservableViewModel : ViewModel(), LifecycleObserver, LogSink, Observable {
 
     private val app: MainApplication by lazy{MainApplication.getInstance()}
 
-    val onClearedDisposables by lazy { a() }
+    val onClearedDisposables by lazy { CompositeDisposable() }
     /**
      * Created on the first callback registration, so a view model nothing binds to never allocates
      * a registry.

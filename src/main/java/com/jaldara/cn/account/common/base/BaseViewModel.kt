@@ -5,13 +5,13 @@ import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.ViewModel
 import app.core.MainApplication
 import app.logging.LogSink
-import y.a.u.a
+import io.reactivex.disposables.CompositeDisposable
 
 abstract class BaseViewModel : ViewModel(), LifecycleObserver, LogSink {
 
     val app: MainApplication by lazy{MainApplication.getInstance()}
 
-    val onClearedDisposables: a by lazy { a() }
+    val onClearedDisposables: CompositeDisposable by lazy { CompositeDisposable() }
 
     /**
      * Overrides must call super; otherwise onClearedDisposables.f() never runs when the view model

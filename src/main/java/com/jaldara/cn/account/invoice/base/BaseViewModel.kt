@@ -2,10 +2,10 @@ package com.jaldara.cn.account.invoice.base
 
 import app.core.MainApplication
 import app.logging.LogSink
-import j.q.w_2
-import y.a.u.a
+import androidx.lifecycle.LifecycleObserver
+import io.reactivex.disposables.CompositeDisposable
 
-abstract class BaseViewModel : androidx.lifecycle.ViewModel(), w_2,
+abstract class BaseViewModel : androidx.lifecycle.ViewModel(), LifecycleObserver,
     LogSink {
 
     val mainApplication by lazy { MainApplication.getInstance() }
@@ -13,9 +13,9 @@ abstract class BaseViewModel : androidx.lifecycle.ViewModel(), w_2,
     /**
      * Built on first access of onClearedDisposables, which onCleared always makes.
      */
-    private val onClearedDisposablesLazy by lazy { a() }
+    private val onClearedDisposablesLazy by lazy { CompositeDisposable() }
 
-    val onClearedDisposables: a
+    val onClearedDisposables: CompositeDisposable
         get() = onClearedDisposablesLazy
 
     /**

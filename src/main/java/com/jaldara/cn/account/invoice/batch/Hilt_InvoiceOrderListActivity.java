@@ -1,25 +1,27 @@
 package com.jaldara.cn.account.invoice.batch;
 
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import android.content.Context;
 
 import com.jaldara.cn.account.invoice.base.BaseActivity;
 
 import app.invoice.batch.inject.InvoiceOrderListMembersInjector;
 
-import j.q.u0;
+import androidx.lifecycle.ViewModelProvider;
 
-import q.d.c.c;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-import q.d.c.e;
+import dagger.hilt.internal.UnsafeCasts;
 
-public abstract class Hilt_InvoiceOrderListActivity extends BaseActivity implements c {
+public abstract class Hilt_InvoiceOrderListActivity extends BaseActivity implements GeneratedComponentManagerHolder {
     public boolean injected = false;
     public final Object componentLock = new Object();
     /**
      * Volatile lets the unlocked first read in componentManager() see a fully built manager.
      * Removing it breaks the double check.
      */
-    public volatile q.d.b.e.e.a componentManager;
+    public volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
 
     public Hilt_InvoiceOrderListActivity() {
         // Registered in the constructor, ahead of every lifecycle callback, so injection is tied
@@ -28,7 +30,7 @@ public abstract class Hilt_InvoiceOrderListActivity extends BaseActivity impleme
     }
 
     public final void _initHiltInternal() {
-        addOnContextAvailableListener(new j.a.g.b_2() {
+        addOnContextAvailableListener(new androidx.activity.contextaware.OnContextAvailableListener() {
             @Override
             public void onContextAvailable(Context context) {
                 Hilt_InvoiceOrderListActivity.this.inject();
@@ -37,12 +39,12 @@ public abstract class Hilt_InvoiceOrderListActivity extends BaseActivity impleme
     }
 
     @Override
-    public u0.b_2 getDefaultViewModelProviderFactory() {
-        return q.d.b.e.d.a.a(this, super.getDefaultViewModelProviderFactory());
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     // Lazily creates the component manager with double-checked locking.
-    public final q.d.b.e.e.a componentManager() {
+    public final dagger.hilt.android.internal.managers.ActivityComponentManager componentManager() {
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
@@ -56,8 +58,8 @@ public abstract class Hilt_InvoiceOrderListActivity extends BaseActivity impleme
     /**
      * Reached at most once per instance, from componentManager() under componentLock.
      */
-    public q.d.b.e.e.a createComponentManager() {
-        return new q.d.b.e.e.a(this);
+    public dagger.hilt.android.internal.managers.ActivityComponentManager createComponentManager() {
+        return new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
     }
 
     @Override
@@ -71,7 +73,7 @@ public abstract class Hilt_InvoiceOrderListActivity extends BaseActivity impleme
             // again.
             this.injected = true;
             InvoiceOrderListMembersInjector injector = (InvoiceOrderListMembersInjector) generatedComponent();
-            e.a(this);
+            UnsafeCasts.unsafeCast(this);
             // This cast only holds when the runtime class is InvoiceOrderListActivity or a
             // subclass.
             injector.inject((InvoiceOrderListActivity) this);

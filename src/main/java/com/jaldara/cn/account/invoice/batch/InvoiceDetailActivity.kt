@@ -35,11 +35,11 @@ import app.account.databinding.InvoiceDetailBinding
 import app.invoice.InvoiceNavigator
 import platform.mobile.app.account.ui.extension.setDebouncedClick
 import app.account.navigation.AccountNavigator
-import platform.mobile.app.base.analytics.tracking.AnalyticsContext
-import platform.mobile.app.base.util.intOrZero
+import app.analytics.tracking.AnalyticsContext
+import app.util2.intOrZero
 import app.progressoverlay.ProgressOverlay
 import app.ui.dialog2.DialogFactory
-import platform.mobile.core.service.ServiceLocator
+import app.shared.service.locator.ServiceLocator
 import java.io.File
 import java.io.IOException
 

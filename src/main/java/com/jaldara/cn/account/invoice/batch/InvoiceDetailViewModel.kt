@@ -5,7 +5,7 @@ import app.core.MainApplication
 import app.shared.core.common.mvvm.extension.emitValue
 import o.x.a.appservice.AppServiceApi
 import invoice.data.api.InvoiceDataSource
-import app.shared.core.service.invoice.format.money.formatYuan
+import app.ecommerce.util.formatYuan
 import com.jaldara.cn.account.R
 import com.jaldara.cn.account.invoice.base.BaseViewModel
 import com.jaldara.cn.account.invoice.core.data.model.EmailList
@@ -14,10 +14,10 @@ import com.jaldara.cn.account.invoice.core.data.model.InvoiceDetailResponse
 import com.jaldara.cn.account.invoice.core.data.model.InvoiceEmailRequest
 import com.jaldara.cn.account.invoice.model.InvoiceOrderInfo
 import com.jaldara.cn.common.model.InvoiceState
-import j.k.l_2
-import j.k.m_2
-import j.q.g0_2
-import y.a.d0.b_2
+import androidx.databinding.ObservableField
+import j.h.k.m_2
+import androidx.lifecycle.MutableLiveData
+import io.reactivex.subjects.PublishSubject
 
 class InvoiceDetailViewModel(
     private val mDataManager: InvoiceDataSource
@@ -105,41 +105,41 @@ class InvoiceDetailViewModel(
      */
     var view: InvoiceDetailView? = null
 
-    private val loading = g0_2<Boolean>()
+    private val loading = MutableLiveData<Boolean>()
 
-    private val state = g0_2<String>()
+    private val state = MutableLiveData<String>()
 
     val loadingData: LiveData<Boolean>
         get() = loading
 
-    val amount = l_2<String>("")
+    val amount = ObservableField<String>("")
 
-    val title = l_2<String>("")
+    val title = ObservableField<String>("")
 
-    val email = l_2<String>("")
+    val email = ObservableField<String>("")
 
-    val applyDate = l_2<String>("")
+    val applyDate = ObservableField<String>("")
 
-    val noteTitle = l_2<String>("")
+    val noteTitle = ObservableField<String>("")
 
-    val noteContent = l_2<String>("")
+    val noteContent = ObservableField<String>("")
 
-    val secondNoteTitle = l_2<String>("")
+    val secondNoteTitle = ObservableField<String>("")
 
-    val secondNoteContent = l_2<String>("")
+    val secondNoteContent = ObservableField<String>("")
 
     val invoiceCount = m_2(0)
 
     val invoiceList = mutableListOf<InvoiceDetail>()
 
-    val errorSubject = b_2.X<String>()
+    val errorSubject = PublishSubject.X<String>()
 
-    private val applyDateText = l_2<String>("")
+    private val applyDateText = ObservableField<String>("")
 
-    val successMessage = g0_2<String>()
-    val updateTitle = g0_2<Int>()
+    val successMessage = MutableLiveData<String>()
+    val updateTitle = MutableLiveData<Int>()
 
-    val done = g0_2<Boolean>()
+    val done = MutableLiveData<Boolean>()
 
     /**
      * Holds the last successful detail. A failed load leaves the previous value in place.

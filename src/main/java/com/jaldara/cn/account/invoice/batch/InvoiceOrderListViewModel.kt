@@ -48,7 +48,7 @@ public class InvoiceOrderListViewModel @ViewModelInject public constructor(priva
      */
     public var pageIndex: kotlin.Int = 1
 
-    public val applyNoSubject: y.a.d0.b_2<kotlin.String> = y.a.d0.b_2.X()
+    public val applyNoSubject: io.reactivex.subjects.PublishSubject<kotlin.String> = io.reactivex.subjects.PublishSubject.X()
 
     private fun onLoadMoreFinally() {
         isLoadingMore = false

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.account.databinding.ImageTextBinding
 import app.ui.recycler.BindingAdapterFactory
-import app.mobile.core.base.extension.onNoDoubleClick
+import app.util3.onNoDoubleClick
 import com.networkbench.agent.impl.instrumentation.NBSFragmentSession
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented
 import com.networkbench.agent.impl.instrumentation.NBSTraceEngine

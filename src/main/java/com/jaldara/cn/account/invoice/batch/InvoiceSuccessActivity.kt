@@ -7,10 +7,10 @@ import androidx.databinding.DataBindingUtil
 import o.x.a.appservice.AppServiceApi
 import app.account.databinding.ToolbarBinding
 import invoice.data.api.InvoiceDataSource
-import app.mobile.core.base.extension.onNoDoubleClick
+import app.util3.onNoDoubleClick
 import app.ui.dialog2.DialogFactory
 import app.progressoverlay.ProgressOverlay
-import app.mobile.service.locator.ServiceLocator
+import app.shared.service.locator.ServiceLocator
 import com.networkbench.agent.impl.background.NBSApplicationStateMonitor
 import com.networkbench.agent.impl.instrumentation.NBSActionInstrumentation
 import com.networkbench.agent.impl.instrumentation.NBSAppInstrumentation

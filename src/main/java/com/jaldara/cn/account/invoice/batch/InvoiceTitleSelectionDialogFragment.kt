@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.common.base.account.databinding.ItemInvoiceTitleBinding
 import app.ui.recycler.BindingAdapterFactory
-import app.common.base.util.view.onNoDoubleClick
+import app.util3.onNoDoubleClick
 import app.share2.DialogBuilder
 import com.jaldara.cn.account.R
 import com.jaldara.cn.account.invoice.core.data.model.InvoiceBuyer

@@ -18,12 +18,12 @@ import dagger.hilt.android.AndroidEntryPoint
 import o.x.a.appservice.AppServiceApi
 import app.account.databinding.WebPageBinding
 import lib.mobile.app.common.jsbridge.CallBackFunction
-import app.jsbridge.PluginRegistry
+import app.jsbridge.plugin.PluginRegistry
 import app.account.navigation2.DeepLinkNavigator
-import app.util3.FileUtils
+import app.ui.crop.FileUtils
 import app.util3.LanguageManager
 import app.progressoverlay.ProgressOverlay
-import lib.mobile.base.service.ServiceLocator
+import app.shared.service.locator.ServiceLocator
 import okhttp3.Call
 import okhttp3.Callback
 import okhttp3.Request

@@ -15,9 +15,9 @@ import com.jaldara.cn.account.invoice.core.data.model.InvoiceModifyRequest
 import com.jaldara.cn.baselib.analytics.sensor.CommonProperty
 import app.mobile.android.account.databinding.ActivityCreateInvoiceBinding
 import app.account.invoice.ui.CreateInvoiceState
-import app.mobile.android.base.analytics.track.page.AnalyticsDefaults
-import app.mobile.android.base.util.intOrZero
-import app.mobile.android.base.util.toBooleanOrFalse
+import app.shared.core.base.analytics.sensor.AnalyticsDefaults
+import app.util2.intOrZero
+import app.util2.toBooleanOrFalse
 import app.share2.DialogBuilder
 import dagger.hilt.android.AndroidEntryPoint
 

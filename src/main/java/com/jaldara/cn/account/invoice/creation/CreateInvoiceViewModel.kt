@@ -8,9 +8,9 @@ import invoice.data.api.InvoiceDataSource
 import app.account.invoice.ui.CreateInvoiceState
 import app.account.invoice.validation.ValidationType
 import app.logging.Logger
-import app.shared.core.base.network.extension.resourceOf
-import app.shared.core.base.util.intOrZero
-import app.shared.core.base.util.toBooleanOrFalse
+import app.mvvm.extension.resourceOf
+import app.util2.intOrZero
+import app.util2.toBooleanOrFalse
 import com.jaldara.cn.account.invoice.base.BaseViewModel
 import com.jaldara.cn.account.invoice.core.data.model.CommitText
 import com.jaldara.cn.account.invoice.core.data.model.InvoiceApplyRequest
@@ -23,7 +23,7 @@ import com.jaldara.cn.account.invoice.model.InvoiceOrderInfo
 import com.jaldara.cn.baselib.network.data.BffResponseWrapper
 import com.jaldara.cn.baselib.network.data.State
 import kotlinx.coroutines.launch
-import o.m.d.n
+import com.google.gson.JsonObject
 
 class CreateInvoiceViewModel(
     private val invoiceDataManager: InvoiceDataSource,
@@ -73,7 +73,7 @@ class CreateInvoiceViewModel(
     fun modifyInvoice(request: InvoiceModifyRequest) {
         viewModelScope.launch {
             isLoading.value = true
-            val response = resourceOf<BffResponseWrapper<n>?, BffResponseWrapper<n>> {
+            val response = resourceOf<BffResponseWrapper<JsonObject>?, BffResponseWrapper<JsonObject>> {
                 invoiceDataManager.modifyInvoice(request)
             }
             isLoading.value = false

@@ -1,21 +1,22 @@
 package com.jaldara.cn.account.invoice.list;
 
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import android.content.Context;
 
 import app.invoice.batch.BatchInvoiceMembersInjector;
 
 import com.jaldara.cn.account.invoice.base.BaseActivity;
 
-import j.q.u0;
+import androidx.lifecycle.ViewModelProvider;
 
-import q.d.c.e;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Activity base that creates its component on first use and injects its members only once.
  */
-public abstract class Hilt_BatchInvoiceNewActivity extends BaseActivity implements q.d.c.c
+public abstract class Hilt_BatchInvoiceNewActivity extends BaseActivity implements dagger.hilt.internal.GeneratedComponentManager
 {
-    public volatile q.d.b.e.e.a componentManagerInstance;
+    public volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManagerInstance;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
@@ -26,7 +27,7 @@ public abstract class Hilt_BatchInvoiceNewActivity extends BaseActivity implemen
     }
 
     public final void _initHiltInternal() {
-        addOnContextAvailableListener(new j.a.g.b_2() {
+        addOnContextAvailableListener(new androidx.activity.contextaware.OnContextAvailableListener() {
             @Override
             public void onContextAvailable(Context context) {
                 inject();
@@ -34,7 +35,7 @@ public abstract class Hilt_BatchInvoiceNewActivity extends BaseActivity implemen
         });
     }
 
-    public final q.d.b.e.e.a componentManager() {
+    public final dagger.hilt.android.internal.managers.ActivityComponentManager componentManager() {
         // Double-checked locking: the volatile read skips the lock once the manager exists, and
         // the inner check stops a second one being created.
         if (componentManagerInstance == null) {
@@ -47,8 +48,8 @@ public abstract class Hilt_BatchInvoiceNewActivity extends BaseActivity implemen
         return componentManagerInstance;
     }
 
-    public q.d.b.e.e.a createComponentManager() {
-        return new q.d.b.e.e.a(this);
+    public dagger.hilt.android.internal.managers.ActivityComponentManager createComponentManager() {
+        return new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
     }
 
     @Override
@@ -57,8 +58,8 @@ public abstract class Hilt_BatchInvoiceNewActivity extends BaseActivity implemen
     }
 
     @Override
-    public u0.b_2 getDefaultViewModelProviderFactory() {
-        return q.d.b.e.d.a.a(this, super.getDefaultViewModelProviderFactory());
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public void inject() {
@@ -66,7 +67,7 @@ public abstract class Hilt_BatchInvoiceNewActivity extends BaseActivity implemen
             // The flag is set before injecting, so a repeated or re-entrant call is a no-op.
             injected = true;
             BatchInvoiceMembersInjector injector = (BatchInvoiceMembersInjector) generatedComponent();
-            e.a(this);
+            UnsafeCasts.unsafeCast(this);
             injector.inject((BatchInvoiceNewActivity) this);
         }
     }

@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.account.databinding.InvoiceNoticeBinding
 import app.shared.mobile.account.ui.extension.onDebounceClick
-import app.shared.mobile.account.util.view.layoutInflater
+import app.drarovan.ext.layoutInflater
 
 class InvoiceNoticeView @JvmOverloads constructor(
     context: Context, attributeSet: AttributeSet? = null, defStyleAttr: Int = 0,

@@ -2,7 +2,7 @@ package com.jaldara.cn.account.me.model
 
 import com.jaldara.cn.account.R
 import com.jaldara.cn.baselib.base.MobileApp
-import com.jaldara.cn.baselib.ktx.getLocalizedString
+import app.util2.getLocalizedString
 import com.jaldara.cn.baselib.user.CustomerTier
 import app.util3.LanguageManager
 import app.util3.NumberUtils

@@ -1,11 +1,11 @@
 package com.jaldara.cn.account.order.entry
 
-import o.m.d.n_2
+import com.google.gson.JsonObject
 
 /**
  * Both fields are nullable, so either may be absent from a response.
  */
 data class PendingOrderCardResp(
     val type: OrderType?,
-    val content: n_2?
+    val content: JsonObject?
 )

@@ -1,5 +1,7 @@
 package com.jaldara.cn.account.order.fragment;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -10,23 +12,23 @@ import com.jaldara.cn.account.common.base.BaseFragment;
 
 import app.order.injector.OrderFragmentInjector;
 
-import j.q.u0;
+import androidx.lifecycle.ViewModelProvider;
 
-import q.d.b.e.e.g;
-import q.d.c.c;
-import q.d.c.d;
-import q.d.c.e;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Only OrderFragment and its subclasses may extend this, because inject casts this to
  * OrderFragment.
  */
-public abstract class Hilt_OrderFragment extends BaseFragment implements c {
+public abstract class Hilt_OrderFragment extends BaseFragment implements GeneratedComponentManagerHolder {
   public ContextWrapper contextWrapper;
 
   public boolean disableGetContextFix;
 
-  public volatile g componentManager;
+  public volatile FragmentComponentManager componentManager;
 
   public final Object componentManagerLock = new Object();
 
@@ -35,7 +37,7 @@ public abstract class Hilt_OrderFragment extends BaseFragment implements c {
   /**
    * Gets the ComponentManager.
    */
-  public final g componentManager() {
+  public final FragmentComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {
@@ -46,8 +48,8 @@ public abstract class Hilt_OrderFragment extends BaseFragment implements c {
     return componentManager;
   }
 
-  public g createComponentManager() {
-    return new g(this);
+  public FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
   @Override
@@ -66,16 +68,16 @@ public abstract class Hilt_OrderFragment extends BaseFragment implements c {
     return contextWrapper;
   }
 
-  @Override  public u0.b_2 getDefaultViewModelProviderFactory() {
-    return q.d.b.e.d.a.b(this, super.getDefaultViewModelProviderFactory());
+  @Override  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   public final void initializeComponentContext() {
     if (contextWrapper == null) {
       // This runs once; the wrapper and the flag both come from the first attached context and are
       // never reset.
-      contextWrapper = g.b(super.getContext(), this);
-          disableGetContextFix = q.d.b.d.a.a(super.getContext());
+      contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+          disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -84,7 +86,7 @@ public abstract class Hilt_OrderFragment extends BaseFragment implements c {
       // This is set before injecting, so a reentrant or throwing injection is never repeated.
       injected = true;
       OrderFragmentInjector injector = (OrderFragmentInjector) generatedComponent();
-      e.a(this);
+      UnsafeCasts.unsafeCast(this);
       injector.inject(((OrderFragment) this));
     }
   }
@@ -98,7 +100,7 @@ public abstract class Hilt_OrderFragment extends BaseFragment implements c {
 
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
-    return LayoutInflater.from(g.c(super.onGetLayoutInflater(savedInstanceState), this));
+    return LayoutInflater.from(FragmentComponentManager.createContextWrapper(super.onGetLayoutInflater(savedInstanceState), this));
   }
 
   @Override
@@ -106,8 +108,8 @@ public abstract class Hilt_OrderFragment extends BaseFragment implements c {
     super.onAttach(activity);
     // The wrapper is never rebuilt, so a later attach is checked against the activity it was built
     // for.
-    d.d(
-        contextWrapper == null || g.d(contextWrapper) == activity,
+    Preconditions.checkState(
+        contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
         "onAttach called multiple times with different Context! "
         + "Hilt Fragments should not be retained.");
     initializeComponentContext();

@@ -33,11 +33,11 @@ import shared.module.app.account.ui.binding.setThrottledClick
 import app.core.MainApplication
 import app.util3.LanguageManager
 import app.account.navigation2.DeepLinkManager
-import shared.module.app.base.util.dpToPx
-import shared.module.app.base.util.getColorValue
-import shared.module.app.base.util.intOrZero
-import shared.module.app.base.util.toBooleanOrFalse
-import shared.module.app.ui.dimen.dp
+import app.util2.dpToPx
+import app.util2.getColorValue
+import app.util2.intOrZero
+import app.util2.toBooleanOrFalse
+import app.util3.dp
 import app.progressoverlay.ProgressOverlay
 import java.util.Locale
 

@@ -1,10 +1,10 @@
 package com.jaldara.cn.account.ui.customerservice
 
 import account.service.AccountEntry
-import app.shared.modules.mop.stores.state.NetworkState
+import com.jaldara.cn.ecommerce.common.model.NetworkState
 import com.alibaba.sdk.android.oss.common.auth.OSSFederationCredentialProvider
 import com.alibaba.sdk.android.oss.common.auth.OSSFederationToken
-import com.jaldara.cn.account.common.model.PickupAliOssTokenResponse
+import com.jaldara.cn.mop.model.PickupAliOssTokenResponse
 import com.jaldara.cn.baselib.network.data.ResponseCommonData
 
 class OSSFederationCredentialProviderImp : OSSFederationCredentialProvider() {

@@ -4,7 +4,7 @@ import android.content.Intent
 import android.os.Bundle
 import androidx.activity.viewModels
 import feedback.license.TermLicenseTracker
-import app.shared.core.framework.analytics.screen.AnalyticsContext
+import app.analytics.tracking.AnalyticsContext
 import com.jaldara.cn.account.R
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject

@@ -3,22 +3,22 @@ package com.jaldara.cn.account.ui.feedback
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.viewModelScope
 import app.account.data.manager.AccountDataManager
-import app.shared.core.framework.mvvm.extension.resourceOfRevamp
+import app.mvvm.extension.resourceOfRevamp
 import com.jaldara.cn.account.common.base.BaseViewModel
 import com.jaldara.cn.baselib.network.data.State
 import com.jaldara.cn.common.model.PrivacySetting
-import j.q.g0_2
+import androidx.lifecycle.MutableLiveData
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 
 class AccountPrivacyViewModel @Inject constructor(
     private val dataManager: AccountDataManager
 ) : BaseViewModel() {
-    private val _settings: g0_2<PrivacySetting>
+    private val _settings: MutableLiveData<PrivacySetting>
     val settings: LiveData<PrivacySetting> get() = _settings
 
     init {
-        _settings = g0_2()
+        _settings = MutableLiveData()
     }
 
     fun loadAuthTermsAndLicenses() {

@@ -3,7 +3,7 @@ package com.jaldara.cn.account.ui.feedback
 import android.os.Bundle
 import androidx.activity.viewModels
 import api.AccountBffApi
-import app.shared.core.framework.analytics.screen.AnalyticsContext
+import app.analytics.tracking.AnalyticsContext
 import com.jaldara.cn.account.R
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject

@@ -37,7 +37,7 @@ import app.account.feedback.CustomerFeedbackAdapter
 import app.util3.ApiRequestFactory
 import app.util3.AppVersion
 import app.util3.DeviceInfo2
-import lib.app.core.baseui.input.ContentChangeListener
+import app.input.ContentChangeListener
 import app.progressoverlay.ProgressOverlay
 import okhttp3.RequestBody
 import retrofit2.Response

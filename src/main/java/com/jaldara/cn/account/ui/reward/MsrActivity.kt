@@ -4,7 +4,7 @@ import android.content.Intent
 import android.os.Bundle
 import api.AccountBffApi
 import api.CardsApi
-import app.modules.main.common.utils.getLocalizedString
+import app.util2.getLocalizedString
 import com.jaldara.cn.account.R
 import com.jaldara.cn.alvidex.custom.CollapsingAppbar
 import dagger.hilt.android.AndroidEntryPoint

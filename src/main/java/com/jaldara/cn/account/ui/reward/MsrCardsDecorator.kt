@@ -14,7 +14,7 @@ import app.account.msr.ui.MsrCardAdapter
 import app.account.ui.asset.AssetSize
 import app.gif.GlideLoader
 import app.util3.ApiRequestFactory
-import app.core.lib.base.util.intOrZero
+import app.util2.intOrZero
 import app.ui.dialog2.DialogFactory
 import app.progressoverlay.ProgressOverlay
 import app.core.lib.view.snackbar.styleSnackbar
@@ -22,7 +22,7 @@ import com.google.android.material.snackbar.Snackbar
 import com.jaldara.cn.account.R
 import com.jaldara.cn.account.common.base.BaseActivity
 import com.jaldara.cn.account.common.base.BaseDecorator
-import com.jaldara.cn.account.common.model.msr.WakeCardData
+import com.jaldara.cn.common.model.msr.WakeCardData
 import com.jaldara.cn.baselib.network.data.BffErrorBody
 import com.jaldara.cn.baselib.network.data.DataException
 import com.jaldara.cn.baselib.network.data.isSuccess

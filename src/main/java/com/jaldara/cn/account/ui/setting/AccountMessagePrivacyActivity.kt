@@ -9,7 +9,7 @@ import app.account.databinding.ActivityAccountMessagePrivacyBinding
 import app.account.navigation.AccountNavigator
 import app.account.navigation2.DeepLinkManager
 import app.account.settings.tracking.SettingsTracker
-import app.analytics.AnalyticsContext
+import app.analytics.tracking.AnalyticsContext
 import app.blur.setViewVisible
 import app.core.MainApplication
 import app.util3.LanguageManager

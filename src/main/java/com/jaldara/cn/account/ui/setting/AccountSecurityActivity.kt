@@ -6,7 +6,7 @@ import android.view.KeyEvent
 import api.AccountBffApi
 import api.CouponApi
 import app.account.settings.tracking.SettingsTracker
-import app.analytics.AnalyticsContext
+import app.analytics.tracking.AnalyticsContext
 import com.networkbench.agent.impl.background.NBSApplicationStateMonitor
 import com.networkbench.agent.impl.instrumentation.NBSActionInstrumentation
 import com.networkbench.agent.impl.instrumentation.NBSAppInstrumentation

@@ -41,14 +41,14 @@ import app.fingerprint.FingerprintUtils
 import app.login.SignInNavigator
 import app.progressoverlay.ProgressOverlay
 import app.ui.dialog2.DialogFactory
-import app.service.ServiceLocator
+import app.shared.service.locator.ServiceLocator
 import app.share2.DialogBuilder
 import app.ui.util.SnackbarUtils
 import app.util2.isNotBlank
 import app.util3.DeviceInfo2
 import app.util3.LanguageManager
 import app.util3.MaskUtils
-import o.o.a.e.c
+import c0.e0.c
 
 /**
  * Subscriptions here either pass an empty error handler or none at all.
@@ -89,7 +89,7 @@ class AccountSecurityDecorator(activityContext: Context) : BaseDecorator(), Prog
     /**
      * Cleared in onPause, separate from disposables, which live for the whole decorator.
      */
-    val localDisposables by lazy { y.a.u.a() }
+    val localDisposables by lazy { io.reactivex.disposables.CompositeDisposable() }
     /**
      * Stays NOT_SET until loadPasswordStatus sets it from the session or the server.
      */
@@ -97,13 +97,13 @@ class AccountSecurityDecorator(activityContext: Context) : BaseDecorator(), Prog
     /**
      * Dismissed in onPause if set.
      */
-    var passcodeDialog: o.a.a.f? = null
+    var passcodeDialog: com.afollestad.materialdialogs.MaterialDialog? = null
 
     /**
      * Built the first time it is needed and then reused. Confirming opens the mobile-binding
      * screen.
      */
-    val bindMobileDialog: o.a.a.f by lazy {
+    val bindMobileDialog: com.afollestad.materialdialogs.MaterialDialog by lazy {
         val builder = DialogFactory.createDialog(activity)
         builder.a(true)
         builder.m(R.layout.dialog_confirm_bind_mobile, true)

@@ -9,10 +9,10 @@ import com.networkbench.agent.impl.instrumentation.NBSAppInstrumentation
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented
 import com.networkbench.agent.impl.instrumentation.NBSTraceEngine
 import com.jaldara.cn.account.R
-import core.app.framework.locator.ServiceLocator
+import app.shared.service.locator.ServiceLocator
 import app.account.settings.tracking.SettingsTracker
 import api.AccountBffApi
-import core.app.main.common.tracking.page.AnalyticsContext
+import app.analytics.tracking.AnalyticsContext
 import delivery.HomeNavigator
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject

@@ -42,11 +42,11 @@ import java.util.Locale
 import app.share2.DialogBuilder
 import app.progressoverlay.ProgressOverlay
 import app.core.MainApplication
-import app.modules.core.lib.util.DeviceInfoUtils
+import com.taobao.windmill.util.DeviceInfoUtils
 import app.util3.LanguageManager
 import app.util3.AppVersionHelper
 import app.ui.util.SnackbarUtils
-import app.modules.core.ui.click.setOnSingleClickListener
+import app.blur.setOnSingleClickListener
 import app.account.navigation.AccountNavigator
 import app.account.local.RewardsCacheManager
 import app.account.settings.tracking.SettingsTracker
@@ -55,7 +55,7 @@ import app.lifecycle.ModuleLifeCycleManager
 import app.login.SignInType
 import o.x.a.s0.config.ProvisionType
 import address.navigation.AddressNavigationProvider
-import app.modules.core.lib.analytics.tracking.AnalyticsContext
+import app.analytics.tracking.AnalyticsContext
 import account.service.AccountEntry
 
 @SuppressLint("RxSubscribeOnError")

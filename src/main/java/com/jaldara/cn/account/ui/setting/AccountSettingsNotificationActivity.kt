@@ -27,11 +27,11 @@ import com.jaldara.cn.services.jsbridge.JsBridgeNavigationProvider
 import app.account.settings.tracking.SettingsTracker
 import api.AccountBffApi
 import api.CouponApi
-import core.app.main.common.tracking.page.AnalyticsContext
-import core.app.main.common.util.intOrZero
+import app.analytics.tracking.AnalyticsContext
+import app.util2.intOrZero
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
-import o.a.a.f
+import com.afollestad.materialdialogs.MaterialDialog
 
 @AndroidEntryPoint
 @NBSInstrumented
@@ -46,7 +46,7 @@ class AccountSettingsNotificationActivity : AccountBaseAnalyticsActivity(), Anal
     @Inject
     lateinit var decorator: AccountSettingsNotificationDecorator
 
-    var bottomMenu: f? = null
+    var bottomMenu: MaterialDialog? = null
 
     private val viewModel: SettingConfigViewModel by viewModels()
 

@@ -27,15 +27,15 @@ import app.account.data.repository.AccountRepository
 import account.service.AccountEntry
 import app.account.settings.tracking.SettingsTracker
 import platform.modules.app.base.application.MobileApp
-import platform.modules.app.base.extensions.startForResultFromActivity
-import platform.modules.app.base.extensions.toBooleanOrFalse
+import app.util2.startForResultFromActivity
+import app.util2.toBooleanOrFalse
 import app.util3.ApiRequestFactory
-import platform.modules.app.base.util.LocaleUtil
+import com.jaldara.cn.core.util.LocaleUtil
 import app.login.SignInNavigator
 import app.ui.common.NotificationSettings
 import app.progressoverlay.ProgressOverlay
 import app.ui.util.SnackbarUtils
-import platform.modules.router.service.ServiceLocator
+import app.shared.service.locator.ServiceLocator
 import retrofit2.Response
 
 @SuppressLint("RxSubscribeOnError")

@@ -12,7 +12,7 @@ import com.kyleduo.switchbutton.SwitchButton
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented
 import com.networkbench.agent.impl.instrumentation.NBSTraceEngine
 import com.jaldara.cn.account.R
-import com.jaldara.cn.account.common.model.msr.UpdateCustomerData
+import com.jaldara.cn.common.model.msr.UpdateCustomerData
 import com.jaldara.cn.account.ui.setting.profile.ProfileEditorViewModel
 import com.jaldara.cn.account.ui.setting.settingconfig.SettingConfigModel
 import com.jaldara.cn.baselib.base.AnalyticsActivity

@@ -9,10 +9,10 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import api.AccountBffApi
 import tracking.EventParams
-import shared.mobile.app.common.analytics.page.AnalyticsContext
+import app.analytics.tracking.AnalyticsContext
 import app.core.MainApplication
 import shared.mobile.app.login.LoginService
-import shared.mobile.services.locator.ServiceLocator
+import app.shared.service.locator.ServiceLocator
 
 @AndroidEntryPoint
 class AchievedMiniPromotionListActivity : BaseActivity(), AnalyticsContext {

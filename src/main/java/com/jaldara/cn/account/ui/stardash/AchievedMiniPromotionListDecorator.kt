@@ -19,9 +19,9 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import javax.inject.Inject
 import retrofit2.Response
-import shared.mobile.app.account.common.api.MiniPromotionsResponseBody
+import com.jaldara.cn.account.common.model.MiniPromotionsResponseBody
 import app.account.navigation.ReservationRiskGate
-import shared.mobile.app.account.common.url.appendPromotionId
+import app.account.ui.binding.appendPromotionId
 import account.stardash.promotion.MiniPromotionAdapter2
 import app.gif.GlideLoader
 

@@ -1,21 +1,22 @@
 package com.jaldara.cn.account.ui.stardash;
 
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import android.content.Context;
 
 import com.jaldara.cn.account.common.base.BaseActivity;
 
-import j.q.u0;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.client.core.account.ui.stardash.MiniPromotionAchievedDialogActivityInjector;
 
-import q.d.c.e;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base for the activity: a single lazily built component manager plus one injection of the
  * subclass's fields.
  */
-public abstract class Hilt_MiniPromotionAchievedDialogActivity extends BaseActivity implements q.d.c.c {
-  public volatile q.d.b.e.e.a component;
+public abstract class Hilt_MiniPromotionAchievedDialogActivity extends BaseActivity implements dagger.hilt.internal.GeneratedComponentManager {
+  public volatile dagger.hilt.android.internal.managers.ActivityComponentManager component;
 
   public final Object componentLock = new Object();
 
@@ -27,7 +28,7 @@ public abstract class Hilt_MiniPromotionAchievedDialogActivity extends BaseActiv
 
   public final void _initHiltInternal() {
     // Registered in the constructor, but injection itself waits until a context becomes available.
-    addOnContextAvailableListener(new j.a.g.b_2() {
+    addOnContextAvailableListener(new androidx.activity.contextaware.OnContextAvailableListener() {
       @Override
       public void onContextAvailable(Context context) {
         inject();
@@ -39,15 +40,15 @@ public abstract class Hilt_MiniPromotionAchievedDialogActivity extends BaseActiv
    * The view-model factory to be used in this Activity.
    */
   @Override
-  public u0.b_2 getDefaultViewModelProviderFactory() {
-    return q.d.b.e.d.a.a(this, super.getDefaultViewModelProviderFactory());
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   public void inject() {
     // The flag is set ahead of the call, so any further callback does nothing.
     if (!injected) {
       injected = true;
-      ((MiniPromotionAchievedDialogActivityInjector) generatedComponent()).inject((MiniPromotionAchievedDialogActivity) e.a(this));
+      ((MiniPromotionAchievedDialogActivityInjector) generatedComponent()).inject((MiniPromotionAchievedDialogActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -56,7 +57,7 @@ public abstract class Hilt_MiniPromotionAchievedDialogActivity extends BaseActiv
     return componentManager().generatedComponent();
   }
 
-  public final q.d.b.e.e.a componentManager() {
+  public final dagger.hilt.android.internal.managers.ActivityComponentManager componentManager() {
     if (component == null) {
       synchronized (componentLock) {
         if (component == null) {
@@ -67,7 +68,7 @@ public abstract class Hilt_MiniPromotionAchievedDialogActivity extends BaseActiv
     return component;
   }
 
-  public q.d.b.e.e.a createComponentManager() {
-    return new q.d.b.e.e.a(this);
+  public dagger.hilt.android.internal.managers.ActivityComponentManager createComponentManager() {
+    return new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
   }
 }

@@ -1,21 +1,22 @@
 package com.jaldara.cn.account.ui.stardash;
 
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import android.content.Context;
 
 import com.jaldara.cn.account.common.base.BaseActivity;
 
-import j.q.u0;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.client.core.account.ui.stardash.MiniPromotionListActivityInjector;
 
-import q.d.c.e;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base for the activity: keeps one component manager, made on first request, and injects the
  * subclass's fields once.
  */
-public abstract class Hilt_MiniPromotionListActivity extends BaseActivity implements q.d.c.c {
-  public volatile q.d.b.e.e.a component;
+public abstract class Hilt_MiniPromotionListActivity extends BaseActivity implements dagger.hilt.internal.GeneratedComponentManager {
+  public volatile dagger.hilt.android.internal.managers.ActivityComponentManager component;
 
   public final Object componentLock = new Object();
 
@@ -28,7 +29,7 @@ public abstract class Hilt_MiniPromotionListActivity extends BaseActivity implem
   public final void _initHiltInternal() {
     // Injection is postponed to the context-available callback instead of running in the
     // constructor.
-    addOnContextAvailableListener(new j.a.g.b_2() {
+    addOnContextAvailableListener(new androidx.activity.contextaware.OnContextAvailableListener() {
       @Override
       public void onContextAvailable(Context context) {
         inject();
@@ -40,15 +41,15 @@ public abstract class Hilt_MiniPromotionListActivity extends BaseActivity implem
    * The view-model factory to be used in this Activity.
    */
   @Override
-  public u0.b_2 getDefaultViewModelProviderFactory() {
-    return q.d.b.e.d.a.a(this, super.getDefaultViewModelProviderFactory());
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   public void inject() {
     // Flag set first, so a repeated callback returns early without injecting again.
     if (!injected) {
       injected = true;
-      ((MiniPromotionListActivityInjector) generatedComponent()).inject((MiniPromotionListActivity) e.a(this));
+      ((MiniPromotionListActivityInjector) generatedComponent()).inject((MiniPromotionListActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -57,7 +58,7 @@ public abstract class Hilt_MiniPromotionListActivity extends BaseActivity implem
     return componentManager().generatedComponent();
   }
 
-  public final q.d.b.e.e.a componentManager() {
+  public final dagger.hilt.android.internal.managers.ActivityComponentManager componentManager() {
     if (component == null) {
       synchronized (componentLock) {
         if (component == null) {
@@ -68,7 +69,7 @@ public abstract class Hilt_MiniPromotionListActivity extends BaseActivity implem
     return component;
   }
 
-  public q.d.b.e.e.a createComponentManager() {
-    return new q.d.b.e.e.a(this);
+  public dagger.hilt.android.internal.managers.ActivityComponentManager createComponentManager() {
+    return new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
   }
 }

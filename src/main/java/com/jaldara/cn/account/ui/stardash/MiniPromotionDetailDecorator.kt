@@ -23,9 +23,9 @@ import com.jaldara.cn.account.common.component.PagerIndicator
 import com.jaldara.cn.account.common.model.minipromotion.ReservationStatus
 import com.jaldara.cn.baselib.network.data.isSuccess
 import com.jaldara.cn.alvidex.custom.CollapsingAppbar
-import com.jaldara.cn.alvidex.custom.FloatingResizableActionPillCompact
+import com.jaldara.cn.core.custom.FloatingResizableActionPillCompact
 import com.jaldara.cn.common.model.MiniPromotionDetailResponseBody
-import com.jaldara.cn.common.model.Reservation
+import com.jaldara.cn.services.startup.Reservation
 import com.jaldara.cn.common.model.Reward
 import com.jaldara.cn.common.model.Stage
 import com.jaldara.cn.common.model.Task
@@ -38,10 +38,10 @@ import app.account.ui.highlight.ScalePageTransformer
 import account.stardash.promotion.MiniPromotionRewardAdapter
 import account.stardash.promotion.PaymentType
 import app.core.MainApplication
-import mobile.client.core.base.ext.intOrZero
-import mobile.client.core.base.ext.toBooleanOrFalse
-import mobile.client.core.base.ext.toDoubleOrZero
-import mobile.client.core.base.ext.toFloatOrZero
+import app.util2.intOrZero
+import app.util2.toBooleanOrFalse
+import app.util2.toDoubleOrZero
+import app.util2.toFloatOrZero
 import app.gif.GlideLoader
 import app.util3.DateUtils2
 import app.util3.DimensionUtils

@@ -10,13 +10,13 @@ import com.networkbench.agent.impl.instrumentation.NBSInstrumented
 import com.networkbench.agent.impl.instrumentation.NBSTraceEngine
 import com.jaldara.cn.account.R
 import com.jaldara.cn.baselib.ModuleNotFindActivity
-import common.modules.app.account.stardash.api.MiniPromotionApiService
+import com.jaldara.cn.common.api.MiniPromotionApiService
 import common.modules.app.account.stardash.api.UnifiedBffApiService
 import common.modules.app.account.stardash.tracking.events.StardashEventParams
-import common.modules.app.base.analytics.tracker.AnalyticsContext
+import app.analytics.tracking.AnalyticsContext
 import common.modules.app.base.user.UserManager
 import common.modules.app.login.LoginService
-import common.modules.services.locator.ServiceLocator
+import app.shared.service.locator.ServiceLocator
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 

@@ -12,7 +12,7 @@ import com.jaldara.cn.account.common.model.MiniPromotionsResponseBody
 import com.jaldara.cn.alvidex.custom.CollapsingAppbar
 import account.stardash.promotion.MiniPromotionAdapter
 import app.gif.GlideLoader
-import common.modules.app.base.util.intOrZero
+import app.util2.intOrZero
 import app.progressoverlay.ProgressOverlay
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers

@@ -6,7 +6,7 @@ import android.view.KeyEvent
 import app.core.MainApplication
 import api.MiniPromotionApi
 import app.login.SignInNavigator
-import app.shared.runtime.locator.ServiceLocator
+import app.shared.service.locator.ServiceLocator
 import com.jaldara.cn.account.R
 import com.jaldara.cn.baselib.ModuleNotFindActivity
 import dagger.hilt.android.AndroidEntryPoint

@@ -13,7 +13,7 @@ import app.progressoverlay.ProgressOverlay
 import com.jaldara.cn.account.R
 import com.jaldara.cn.account.common.base.BaseDecorator
 import com.jaldara.cn.account.common.model.AchievedProWrapper
-import com.jaldara.cn.account.common.model.PosterIDWrapper
+import com.jaldara.cn.common.model.PosterIDWrapper
 import com.jaldara.cn.account.common.model.ReadMiniPromosRequest
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers

@@ -5,7 +5,7 @@ import o.x.a.appservice.BindingVariables
 import app.ui.decoration.DividerItemDecoration
 import app.util2.intDpToPx
 import com.jaldara.cn.account.R
-import e0.a.a.f
+import me.tatarka.bindingcollectionadapter2.ItemBinding
 
 /**
  * itemClickListener defaults to a no-op, so clicks are then ignored.
@@ -16,8 +16,8 @@ class Srkit3rdPartyRepresentation(
     val itemClickListener: (Srkit3rdPartyConfigData) -> Unit = {}
 ) {
 
-    val itemBinding: f<Srkit3rdPartyConfigDataRepresentation> =
-        f.d(BindingVariables.model, R.layout.account_srkit_third_party_equity)
+    val itemBinding: ItemBinding<Srkit3rdPartyConfigDataRepresentation> =
+        ItemBinding.d(BindingVariables.model, R.layout.account_srkit_third_party_equity)
 
     val dividerLine = DividerItemDecoration(dividerSize = intDpToPx(10), leadingSkip = 1)
 

@@ -1,21 +1,22 @@
 package com.jaldara.cn.account.me.profile.activity;
 
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import android.content.Context;
 
 import app.profile.injector.RevampProfileEditorActivityInjector;
 
 import com.jaldara.cn.account.common.base.BaseActivity;
 
-import j.q.u0;
+import androidx.lifecycle.ViewModelProvider;
 
-import q.d.c.e;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Activity base that creates its component on first use and injects its members only once.
  */
-public abstract class Hilt_RevampProfileEditorActivity extends BaseActivity implements q.d.c.c
+public abstract class Hilt_RevampProfileEditorActivity extends BaseActivity implements dagger.hilt.internal.GeneratedComponentManager
 {
-    public volatile q.d.b.e.e.a componentManagerInstance;
+    public volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManagerInstance;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
@@ -26,7 +27,7 @@ public abstract class Hilt_RevampProfileEditorActivity extends BaseActivity impl
     }
 
     public final void _initHiltInternal() {
-        addOnContextAvailableListener(new j.a.g.b_2() {
+        addOnContextAvailableListener(new androidx.activity.contextaware.OnContextAvailableListener() {
             @Override
             public void onContextAvailable(Context context) {
                 inject();
@@ -34,7 +35,7 @@ public abstract class Hilt_RevampProfileEditorActivity extends BaseActivity impl
         });
     }
 
-    public final q.d.b.e.e.a componentManager() {
+    public final dagger.hilt.android.internal.managers.ActivityComponentManager componentManager() {
         // Double-checked locking: the volatile field lets set reads skip the lock, and the inner
         // check allows only one manager.
         if (componentManagerInstance == null) {
@@ -47,8 +48,8 @@ public abstract class Hilt_RevampProfileEditorActivity extends BaseActivity impl
         return componentManagerInstance;
     }
 
-    public q.d.b.e.e.a createComponentManager() {
-        return new q.d.b.e.e.a(this);
+    public dagger.hilt.android.internal.managers.ActivityComponentManager createComponentManager() {
+        return new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
     }
 
     @Override
@@ -57,8 +58,8 @@ public abstract class Hilt_RevampProfileEditorActivity extends BaseActivity impl
     }
 
     @Override
-    public u0.b_2 getDefaultViewModelProviderFactory() {
-        return q.d.b.e.d.a.a(this, super.getDefaultViewModelProviderFactory());
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public void inject() {
@@ -67,7 +68,7 @@ public abstract class Hilt_RevampProfileEditorActivity extends BaseActivity impl
             // nothing.
             injected = true;
             RevampProfileEditorActivityInjector injector = (RevampProfileEditorActivityInjector) generatedComponent();
-            e.a(this);
+            UnsafeCasts.unsafeCast(this);
             injector.inject((RevampProfileEditorActivity) this);
         }
     }

@@ -21,12 +21,12 @@ import com.jaldara.cn.account.me.profile.viewmodel.ProfileEditorViewModel
 import com.jaldara.cn.baselib.analytics.sensor.CommonProperty
 import o.x.a.appservice.AppServiceApi
 import app.account.databinding.ProfileEditorBinding
-import common.mobile.app.base.analytics.tracking.AnalyticsContext
+import app.analytics.tracking.AnalyticsContext
 import app.gif.GlideLoader
 import app.util3.DateUtils2
-import common.mobile.app.base.util.getColorValue
-import common.mobile.app.base.util.startForResultFromActivity
-import common.mobile.lib.service.ServiceLocator
+import app.util2.getColorValue
+import app.util2.startForResultFromActivity
+import app.shared.service.locator.ServiceLocator
 
 @NBSInstrumented
 class RevampProfileEditorActivity: Hilt_RevampProfileEditorActivity(), AnalyticsContext {

@@ -8,8 +8,8 @@ import android.view.ViewGroup
 import app.coupon.redeem.listener.AvatarListener
 import app.account.avatar2.AvatarPagerAdapter
 import app.core.MainApplication
-import app.mobile.core.common.util.intOrZero
-import app.mobile.core.common.view.onNoDoubleClick
+import app.util2.intOrZero
+import app.util3.onNoDoubleClick
 
 import cn.taltatix.fmpaysdk.util.GsonUtil
 

@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.fragment.app.activityViewModels
 import app.account.databinding.ChooseBirthdayDialogBinding
-import app.shared.lib.common.util.DateUtils
+import android.text.format.DateUtils
 import app.share2.DialogBuilder
 import com.jaldara.cn.account.R
 import com.jaldara.cn.account.me.profile.viewmodel.ProfileEditorViewModel

@@ -11,7 +11,7 @@ import android.widget.FrameLayout
 import androidx.core.view.isVisible
 import androidx.fragment.app.activityViewModels
 import app.account.databinding.ChooseGenderDialogBinding
-import app.account.ui.binding.bundleOf
+import androidx.core.os.bundleOf
 import app.analytics.tracking.AnalyticsContext
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.jaldara.cn.account.R

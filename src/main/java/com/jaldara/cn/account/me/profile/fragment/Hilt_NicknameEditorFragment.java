@@ -1,5 +1,6 @@
 package com.jaldara.cn.account.me.profile.fragment;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -10,26 +11,26 @@ import app.profile.fragment.injector.NicknameEditorFragmentInjector;
 
 import com.jaldara.cn.account.common.base.BaseFragment;
 
-import j.q.u0;
+import androidx.lifecycle.ViewModelProvider;
 
-import q.d.b.e.e.g;
-import q.d.c.c;
-import q.d.c.d;
-import q.d.c.e;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Fragment base that keeps one wrapped context per instance and injects its members on the first
  * attach.
  */
-public abstract class Hilt_NicknameEditorFragment extends BaseFragment implements c
+public abstract class Hilt_NicknameEditorFragment extends BaseFragment implements GeneratedComponentManagerHolder
 {
     public ContextWrapper componentContext;
     public boolean usesParentContext;
-    public volatile g componentManagerInstance;
+    public volatile FragmentComponentManager componentManagerInstance;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
-    public final g componentManager() {
+    public final FragmentComponentManager componentManager() {
         if (componentManagerInstance == null) {
             synchronized (componentLock) {
                 if (componentManagerInstance == null) {
@@ -40,8 +41,8 @@ public abstract class Hilt_NicknameEditorFragment extends BaseFragment implement
         return componentManagerInstance;
     }
 
-    public g createComponentManager() {
-        return new g(this);
+    public FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
     }
 
     @Override
@@ -61,16 +62,16 @@ public abstract class Hilt_NicknameEditorFragment extends BaseFragment implement
     }
 
     @Override
-    public u0.b_2 getDefaultViewModelProviderFactory() {
-        return q.d.b.e.d.a.b(this, super.getDefaultViewModelProviderFactory());
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public final void initializeComponentContext() {
         // The wrapper is built and usesParentContext is set on the first call only, and later
         // attaches keep them.
         if (componentContext == null) {
-            componentContext = g.b(super.getContext(), this);
-            usesParentContext = q.d.b.d.a.a(super.getContext());
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            usesParentContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -78,7 +79,7 @@ public abstract class Hilt_NicknameEditorFragment extends BaseFragment implement
         if (!injected) {
             injected = true;
             NicknameEditorFragmentInjector injector = (NicknameEditorFragmentInjector) generatedComponent();
-            e.a(this);
+            UnsafeCasts.unsafeCast(this);
             injector.inject((NicknameEditorFragment) this);
         }
     }
@@ -94,7 +95,7 @@ public abstract class Hilt_NicknameEditorFragment extends BaseFragment implement
 
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
-        return LayoutInflater.from(g.c(
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(
                 super.onGetLayoutInflater(savedInstanceState), this));
     }
 
@@ -105,8 +106,8 @@ public abstract class Hilt_NicknameEditorFragment extends BaseFragment implement
         // This check runs before initializeComponentContext, so it compares the activity with the
         // wrapper from an earlier attach. On the first attach the wrapper is null and the
         // condition holds.
-        d.d(
-                wrappedContext == null || g.d(wrappedContext) == activity,
+        Preconditions.checkState(
+                wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         inject();

@@ -11,7 +11,7 @@ import com.jaldara.cn.account.order.viewmodel.history.DeliveryHistoryOrderViewMo
 import com.jaldara.cn.common.model.OrderingHistoryOrderData
 import com.jaldara.cn.services.jsbridge.JsBridgeNavigationProvider
 import dagger.hilt.android.AndroidEntryPoint
-import platform.sdk.core.analytics.tracker.page.AnalyticsContext
+import app.analytics.tracking.AnalyticsContext
 import app.account.navigation.AccountNavigator
 import app.order.tracking.PromotionTracker
 import app.account.order.history.ui.OrderingHistoryAdapter

@@ -1,30 +1,32 @@
 package com.jaldara.cn.account.order.fragment.history;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import j.q.u0;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.order.history.injector.DeliveryHistoryOrderFragmentInjector;
 
-import q.d.b.e.e.g;
-import q.d.c.c;
-import q.d.c.d;
-import q.d.c.e;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Only DeliveryHistoryOrderFragment and its subclasses may extend this, because inject casts this
  * to DeliveryHistoryOrderFragment.
  */
-public abstract class Hilt_DeliveryHistoryOrderFragment<T> extends HistoryOrderFragment<T> implements c {
+public abstract class Hilt_DeliveryHistoryOrderFragment<T> extends HistoryOrderFragment<T> implements GeneratedComponentManagerHolder {
   public ContextWrapper contextWrapper;
 
   public boolean disableGetContextFix;
 
-  public volatile g componentManager;
+  public volatile FragmentComponentManager componentManager;
 
   public final Object componentManagerLock = new Object();
 
@@ -33,7 +35,7 @@ public abstract class Hilt_DeliveryHistoryOrderFragment<T> extends HistoryOrderF
   /**
    * Gets the ComponentManager.
    */
-  public final g componentManager() {
+  public final FragmentComponentManager componentManager() {
     // Double-checked locking: the volatile read skips the lock once the field is set, and the
     // recheck keeps createComponentManager to one call.
     if (componentManager == null) {
@@ -46,8 +48,8 @@ public abstract class Hilt_DeliveryHistoryOrderFragment<T> extends HistoryOrderF
     return componentManager;
   }
 
-  public g createComponentManager() {
-    return new g(this);
+  public FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
   @Override
@@ -66,14 +68,14 @@ public abstract class Hilt_DeliveryHistoryOrderFragment<T> extends HistoryOrderF
     return contextWrapper;
   }
 
-  @Override  public u0.b_2 getDefaultViewModelProviderFactory() {
-    return q.d.b.e.d.a.b(this, super.getDefaultViewModelProviderFactory());
+  @Override  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   public final void initializeComponentContext() {
     if (contextWrapper == null) {
-      contextWrapper = g.b(super.getContext(), this);
-          disableGetContextFix = q.d.b.d.a.a(super.getContext());
+      contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+          disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -82,7 +84,7 @@ public abstract class Hilt_DeliveryHistoryOrderFragment<T> extends HistoryOrderF
       // This is set before injecting, so a reentrant or throwing injection is never retried.
       injected = true;
       DeliveryHistoryOrderFragmentInjector injector = (DeliveryHistoryOrderFragmentInjector) generatedComponent();
-      e.a(this);
+      UnsafeCasts.unsafeCast(this);
       injector.inject(((DeliveryHistoryOrderFragment) this));
     }
   }
@@ -97,14 +99,14 @@ public abstract class Hilt_DeliveryHistoryOrderFragment<T> extends HistoryOrderF
 
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
-    return LayoutInflater.from(g.c(super.onGetLayoutInflater(savedInstanceState), this));
+    return LayoutInflater.from(FragmentComponentManager.createContextWrapper(super.onGetLayoutInflater(savedInstanceState), this));
   }
 
   @Override
   public void onAttach(Activity activity) {
     super.onAttach(activity);
-    d.d(
-        contextWrapper == null || g.d(contextWrapper) == activity,
+    Preconditions.checkState(
+        contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
         "onAttach called multiple times with different Context! "
         + "Hilt Fragments should not be retained.");
     initializeComponentContext();

@@ -1,30 +1,32 @@
 package com.jaldara.cn.account.order.fragment.history;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import j.q.u0;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.order.history.injector.ECommerceHistoryOrderFragmentInjector;
 
-import q.d.b.e.e.g;
-import q.d.c.c;
-import q.d.c.d;
-import q.d.c.e;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Only ECommerceHistoryOrderFragment and its subclasses may extend this, because inject casts this
  * to ECommerceHistoryOrderFragment.
  */
-public abstract class Hilt_ECommerceHistoryOrderFragment<T> extends HistoryOrderFragment<T> implements c {
+public abstract class Hilt_ECommerceHistoryOrderFragment<T> extends HistoryOrderFragment<T> implements GeneratedComponentManagerHolder {
   public ContextWrapper contextWrapper;
 
   public boolean disableGetContextFix;
 
-  public volatile g componentManager;
+  public volatile FragmentComponentManager componentManager;
 
   public final Object componentManagerLock = new Object();
 
@@ -33,7 +35,7 @@ public abstract class Hilt_ECommerceHistoryOrderFragment<T> extends HistoryOrder
   /**
    * Gets the ComponentManager.
    */
-  public final g componentManager() {
+  public final FragmentComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {
@@ -44,8 +46,8 @@ public abstract class Hilt_ECommerceHistoryOrderFragment<T> extends HistoryOrder
     return componentManager;
   }
 
-  public g createComponentManager() {
-    return new g(this);
+  public FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
   @Override
@@ -64,15 +66,15 @@ public abstract class Hilt_ECommerceHistoryOrderFragment<T> extends HistoryOrder
     return contextWrapper;
   }
 
-  @Override  public u0.b_2 getDefaultViewModelProviderFactory() {
-    return q.d.b.e.d.a.b(this, super.getDefaultViewModelProviderFactory());
+  @Override  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   public final void initializeComponentContext() {
     if (contextWrapper == null) {
       // This runs once; both values are taken from the context present at the first attach.
-      contextWrapper = g.b(super.getContext(), this);
-          disableGetContextFix = q.d.b.d.a.a(super.getContext());
+      contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+          disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -81,7 +83,7 @@ public abstract class Hilt_ECommerceHistoryOrderFragment<T> extends HistoryOrder
       // Marked first, so a second onAttach call or a throwing injection never injects again.
       injected = true;
       ECommerceHistoryOrderFragmentInjector injector = (ECommerceHistoryOrderFragmentInjector) generatedComponent();
-      e.a(this);
+      UnsafeCasts.unsafeCast(this);
       injector.inject(((ECommerceHistoryOrderFragment) this));
     }
   }
@@ -95,7 +97,7 @@ public abstract class Hilt_ECommerceHistoryOrderFragment<T> extends HistoryOrder
 
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
-    return LayoutInflater.from(g.c(super.onGetLayoutInflater(savedInstanceState), this));
+    return LayoutInflater.from(FragmentComponentManager.createContextWrapper(super.onGetLayoutInflater(savedInstanceState), this));
   }
 
   @Override
@@ -103,8 +105,8 @@ public abstract class Hilt_ECommerceHistoryOrderFragment<T> extends HistoryOrder
     super.onAttach(activity);
     // The wrapper is kept across attaches, so a reattach is compared with the activity it was
     // built for.
-    d.d(
-        contextWrapper == null || g.d(contextWrapper) == activity,
+    Preconditions.checkState(
+        contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
         "onAttach called multiple times with different Context! "
         + "Hilt Fragments should not be retained.");
     initializeComponentContext();

@@ -11,10 +11,10 @@ import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.RecyclerView
 import app.account.databinding.FragmentHistoryOrderBinding
 import app.invoice.InvoiceNavigator
-import app.base.util.dpToPx
-import app.base.util.toBooleanOrFalse
+import app.util2.dpToPx
+import app.util2.toBooleanOrFalse
 import app.product.decoration.SpacingItemDecoration
-import app.servicelocator.ServiceLocator
+import app.shared.service.locator.ServiceLocator
 import com.jaldara.cn.account.common.base.BaseFragment
 import com.jaldara.cn.account.invoice.batch.InvoiceDetailActivity
 import com.jaldara.cn.account.invoice.model.InvoiceOrderInfo

@@ -8,7 +8,7 @@ import androidx.fragment.app.viewModels
 import app.shared.mobile.modules.menu.reorder.launchReorder
 import app.account.order.history.ui.OrderingHistoryAdapter
 import app.order.tracking.PromotionTracker
-import app.shared.routing.core.router.Router
+import com.taobao.windmill.bundle.container.router.Router
 import com.jaldara.cn.account.R
 import com.jaldara.cn.account.order.entry.OrderType
 import com.jaldara.cn.account.order.fragment.OrderFragment

@@ -5,7 +5,7 @@ import android.view.View
 import androidx.fragment.app.viewModels
 import app.account.order.history.ui.CommonHistoryOrderAdapter
 import app.order.tracking.PromotionTracker
-import app.platform.modules.analytics.page.tracker.AnalyticsContext
+import app.analytics.tracking.AnalyticsContext
 import com.jaldara.cn.account.R
 import com.jaldara.cn.account.order.entry.OrderType
 import com.jaldara.cn.account.order.fragment.OrderFragment

@@ -2,11 +2,11 @@ package com.jaldara.cn.account.order.viewmodel.history
 
 import app.order.history.viewmodel.LoadState
 import app.core.MainApplication
-import app.shared.lib.base.resource.getLocalizedString
+import app.util2.getLocalizedString
 import app.share2.DialogBuilder
 import com.jaldara.cn.account.R
 import com.jaldara.cn.account.common.base.BaseViewModel
-import j.q.g0_2
+import androidx.lifecycle.MutableLiveData
 
 private const val CONSTANTS_LIMIT = 15
 
@@ -65,12 +65,12 @@ abstract class CommonHistoryOrderViewModel<T> : BaseViewModel() {
         })
     }
 
-    val isRefreshing = g0_2<Boolean?>(null)
-    val hasMoreState = g0_2(true)
-    val orderList = g0_2<List<T>>(ArrayList())
+    val isRefreshing = MutableLiveData<Boolean?>(null)
+    val hasMoreState = MutableLiveData(true)
+    val orderList = MutableLiveData<List<T>>(ArrayList())
     val items = mutableListOf<T>()
-    private val viewState = g0_2(LoadState.EMPTY)
-    val exposedViewState: g0_2<LoadState> = viewState
+    private val viewState = MutableLiveData(LoadState.EMPTY)
+    val exposedViewState: MutableLiveData<LoadState> = viewState
     fun refreshHistoryOrderList(onRefreshSuccess: (List<T>?) -> Unit = {}) {
         // Overlapping refreshes are ignored until the pending one reports back.
         if (isRefreshing.e() == true) {

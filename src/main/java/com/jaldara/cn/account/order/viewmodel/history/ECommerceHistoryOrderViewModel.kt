@@ -4,16 +4,16 @@ import androidx.annotation.StringRes
 import androidx.lifecycle.viewModelScope
 import app.account.data.manager.AccountDataManager
 import app.mop.common.format.PriceFormatter
-import app.client.core.account.order.type.formatDateTime
-import app.client.core.base.util2.getLocalizedString
-import app.client.core.base.util2.map2
+import app.order.type.formatDateTime
+import app.util2.getLocalizedString
+import app.util2.map2
 import com.jaldara.cn.account.R
 import com.jaldara.cn.account.order.entry.ECommerceState.ECommerceDeliveryState
 import com.jaldara.cn.account.order.entry.ECommerceState.ECommercePickupState
 import com.jaldara.cn.account.order.entry.history.CommonHistoryOrderModel
 import com.jaldara.cn.baselib.network.data.State
 import com.jaldara.cn.ecommerce.common.model.ECommerceConsumptionOrder
-import app.client.core.base.mvvm.extension.resourceOf
+import app.mvvm.extension.resourceOf
 import kotlinx.coroutines.launch
 import java.util.Locale
 

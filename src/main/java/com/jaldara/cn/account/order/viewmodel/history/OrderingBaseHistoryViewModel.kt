@@ -1,10 +1,10 @@
 package com.jaldara.cn.account.order.viewmodel.history
 
-import app.platform.core.mop.common.format.formatYuanInteger
-import app.platform.core.account.order.util.formatDateTime
+import app.mop.common.format.formatYuanInteger
+import app.order.type.formatDateTime
 import app.platform.core.account.order.util.mergeDuplicateProducts
-import app.platform.core.base.util.getLocalizedString
-import app.platform.core.base.util.toBooleanOrFalse
+import app.util2.getLocalizedString
+import app.util2.toBooleanOrFalse
 import com.jaldara.cn.account.R
 import com.jaldara.cn.account.invoice.model.InvoiceOrderInfo
 import com.jaldara.cn.account.order.entry.history.OrderingHistoryOrderModel

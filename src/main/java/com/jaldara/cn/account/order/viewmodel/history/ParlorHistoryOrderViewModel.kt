@@ -2,7 +2,7 @@ package com.jaldara.cn.account.order.viewmodel.history
 
 import androidx.lifecycle.viewModelScope
 import app.account.data.manager.AccountDataManager
-import app.platform.core.base.mvvm.extension.resourceOfRevamp
+import app.mvvm.extension.resourceOfRevamp
 import com.jaldara.cn.account.order.entry.history.response.ParlorHistoryOrderModel
 import com.jaldara.cn.baselib.network.data.State
 import kotlinx.coroutines.launch

@@ -3,10 +3,10 @@ package com.jaldara.cn.account.order.viewmodel.history
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.viewModelScope
 import app.account.data.manager.AccountDataManager
-import app.shared.core.account.order.format.formatDateTime
-import app.shared.core.mop.common.format.formatYuanDouble
-import app.shared.core.mvvm.livedata.map2
-import app.shared.core.mvvm.network.resource.resourceOf
+import app.order.type.formatDateTime
+import app.mop.common.format.formatYuanDouble
+import app.util2.map2
+import app.mvvm.extension.resourceOf
 import com.jaldara.cn.account.order.entry.history.CommonHistoryOrderModel
 import com.jaldara.cn.account.ui.transaction.history.entry.StoreOrder
 import com.jaldara.cn.baselib.network.data.State

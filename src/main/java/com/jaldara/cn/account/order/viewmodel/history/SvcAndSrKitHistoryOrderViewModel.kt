@@ -4,9 +4,9 @@ import androidx.annotation.DrawableRes
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.viewModelScope
 import app.account.data.manager.AccountDataManager
-import app.shared.core.account.order.format.formatDateTime
-import app.shared.core.mop.common.format.formatYuanFloat
-import app.shared.core.mvvm.livedata.map2
+import app.order.type.formatDateTime
+import app.mop.common.format.formatYuanFloat
+import app.util2.map2
 import com.jaldara.cn.account.R
 import com.jaldara.cn.account.common.model.srkitoms.SVcSkuType
 import com.jaldara.cn.account.common.model.srkitoms.SvcSkuOrderV2

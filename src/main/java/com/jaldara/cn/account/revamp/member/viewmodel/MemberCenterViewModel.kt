@@ -6,8 +6,8 @@ import androidx.lifecycle.viewModelScope
 import member.cache.MemberCache
 import member.repository.MemberRepository
 import app.account.membercenter.viewmodel.MemberBenefitsContract
-import app.base.core.common.livedata.event.Event
-import app.base.core.common.util.toBooleanOrFalse
+import com.jaldara.cn.drarovan.model.Event
+import app.util2.toBooleanOrFalse
 import app.ui.emptystate.EmptyUiState
 import com.jaldara.cn.account.R
 import com.jaldara.cn.account.common.base.BaseViewModel

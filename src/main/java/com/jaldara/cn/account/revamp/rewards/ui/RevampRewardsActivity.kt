@@ -29,15 +29,15 @@ import o.x.a.appservice.AppServiceApi
 import shared.common.app.account.databinding.ActivityRevampRewardsBinding
 import app.account.navigation.AccountNavigator
 import app.rewards.coupon.data.CouponTracker
-import shared.common.app.core.analytics.sensor.AnalyticsContext
-import shared.common.app.core.util.dpToPx
-import shared.common.app.core.util.getLocalizedString
-import shared.common.app.core.util.intOrZero
-import shared.common.app.core.util.toBooleanOrFalse
+import app.analytics.tracking.AnalyticsContext
+import app.util2.dpToPx
+import app.util2.getLocalizedString
+import app.util2.intOrZero
+import app.util2.toBooleanOrFalse
 import app.util3.WindowInsetsUtils
-import shared.common.app.widget.view.setViewVisible
-import shared.common.base.router.ServiceLocator
-import shared.common.base.router.deeplink.DeepLinkIntentBuilder
+import app.blur.setViewVisible
+import app.shared.service.locator.ServiceLocator
+import com.client.router.core.deeplink.DeepLinkIntentBuilder
 
 /**
  * Coupon list screen. It serves as the view model's Navigator and as the analytics context for

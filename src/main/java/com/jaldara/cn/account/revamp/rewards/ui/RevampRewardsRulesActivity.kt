@@ -6,7 +6,7 @@ import android.view.KeyEvent
 import androidx.activity.viewModels
 import androidx.databinding.DataBindingUtil
 import app.account.databinding.RewardsRulesBinding2
-import app.analytics.AnalyticsContext
+import app.analytics.tracking.AnalyticsContext
 import app.pay.view.ViewVisibilityUtils
 import app.rewards.coupon.data.CouponTracker
 import app.util2.hasText

@@ -10,7 +10,7 @@ import app.rewards.data.repository.RewardsRepository
 import app.account.revamp.rewards.viewmodel.CouponFormatter
 import app.account.revamp.rewards.viewmodel.RewardsCallback
 import app.account.revamp.rewards.viewmodel.RewardsView
-import mobile.core.modules.base.ext.intOrZero
+import app.util2.intOrZero
 import app.soldelio.bubble.NotificationBubbleConfig
 import com.jaldara.cn.account.R
 import com.jaldara.cn.account.common.base.BaseViewModel

@@ -17,7 +17,7 @@ import com.jaldara.cn.account.R
 import com.jaldara.cn.account.common.base.BaseDialogFragment
 import com.jaldara.cn.services.webview.SbuxWebView
 import app.progressoverlay.ProgressOverlay
-import app.jsbridge.PluginRegistry
+import app.jsbridge.plugin.PluginRegistry
 import app.jsbridge.ResultCallback
 import lib.support.model.BridgeEvent
 import org.json.JSONObject

@@ -19,11 +19,11 @@ import app.shared.core.account.log.assemble.LogAssembleUtil
 import app.account.uploadlog.AnrHeaderWriter
 import app.shared.core.account.ui.feedback.log.UploadState
 import app.account.uploadlog.UploadStatus
-import app.shared.core.base.analytics.tracking.AnalyticsContext
+import app.analytics.tracking.AnalyticsContext
 import app.logging.Logger
-import app.shared.core.base.util.toLongOrZero
-import app.shared.core.base.view.onNoDoubleClick
-import app.shared.core.common.data.json.toJson
+import app.util2.toLongOrZero
+import app.util3.onNoDoubleClick
+import app.account.ui.binding.toJson
 import app.progressoverlay.ProgressOverlay
 import dagger.hilt.android.AndroidEntryPoint
 

@@ -8,7 +8,7 @@ import com.networkbench.agent.impl.instrumentation.NBSAppInstrumentation
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented
 import com.networkbench.agent.impl.instrumentation.NBSTraceEngine
 import com.jaldara.cn.account.R
-import app.analytics.AnalyticsContext
+import app.analytics.tracking.AnalyticsContext
 import javax.inject.Inject
 
 @NBSInstrumented

@@ -15,7 +15,7 @@ import app.account.databinding.CoordinatorScrollBinding
 import app.util2.getLocalizedString
 import app.util3.LanguageManager
 import feedback.license.TermLicenseTracker
-import app.analytics.AnalyticsContext
+import app.analytics.tracking.AnalyticsContext
 
 @NBSInstrumented
 class BusinessRulesCoffeeMallActivity : Hilt_BusinessRulesCoffeeMallActivity(), AnalyticsContext {

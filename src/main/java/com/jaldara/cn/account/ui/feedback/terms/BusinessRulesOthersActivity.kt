@@ -14,7 +14,7 @@ import com.jaldara.cn.services.jsbridge.JsBridgeNavigationProvider
 import app.account.databinding.AppBarScrollBinding
 import app.util2.getLocalizedString
 import feedback.license.TermLicenseTracker
-import app.analytics.AnalyticsContext
+import app.analytics.tracking.AnalyticsContext
 
 @NBSInstrumented
 class BusinessRulesOthersActivity : Hilt_BusinessRulesOthersActivity(), AnalyticsContext {

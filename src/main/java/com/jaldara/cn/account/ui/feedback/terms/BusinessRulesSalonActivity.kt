@@ -5,8 +5,8 @@ import android.view.KeyEvent
 import androidx.databinding.DataBindingUtil
 import app.module.main.account.databinding.RulesSalonBinding
 import feedback.license.TermLicenseTracker
-import app.module.main.common.analytics.page.AnalyticsContext
-import app.module.main.common.util.getLocalizedString
+import app.analytics.tracking.AnalyticsContext
+import app.util2.getLocalizedString
 import com.networkbench.agent.impl.background.NBSApplicationStateMonitor
 import com.networkbench.agent.impl.instrumentation.NBSActionInstrumentation
 import com.networkbench.agent.impl.instrumentation.NBSAppInstrumentation

@@ -5,9 +5,9 @@ import android.view.KeyEvent
 import androidx.databinding.DataBindingUtil
 import app.module.main.account.databinding.RulesPickupBinding
 import feedback.license.TermLicenseTracker
-import app.module.main.common.analytics.page.AnalyticsContext
+import app.analytics.tracking.AnalyticsContext
 import app.util3.LanguageManager
-import app.module.main.common.util.getLocalizedString
+import app.util2.getLocalizedString
 import com.networkbench.agent.impl.background.NBSApplicationStateMonitor
 import com.networkbench.agent.impl.instrumentation.NBSActionInstrumentation
 import com.networkbench.agent.impl.instrumentation.NBSAppInstrumentation

@@ -5,8 +5,8 @@ import android.view.View
 import androidx.databinding.DataBindingUtil
 import app.account.databinding.AppBarContentBinding
 import feedback.license.TermLicenseTracker
-import app.modules.main.common.analytics.tracking.AnalyticsContext
-import app.modules.main.common.utils.getLocalizedString
+import app.analytics.tracking.AnalyticsContext
+import app.util2.getLocalizedString
 import com.jaldara.cn.account.R
 import com.jaldara.cn.services.jsbridge.JsBridgeNavigationProvider
 import dagger.hilt.android.AndroidEntryPoint

@@ -1,7 +1,7 @@
 package com.jaldara.cn.account.ui.setting.deregister
 
 import com.jaldara.cn.account.common.base.BaseViewModel
-import j.q.g0_2
+import androidx.lifecycle.MutableLiveData
 
 /**
  * Holds the checked state of the three agreement items.
@@ -11,7 +11,7 @@ class DeregisterFlowViewModel : BaseViewModel() {
     val checkedItems = BooleanArray(3) { false }
 
     // LiveData 通知UI是否全部勾选
-    val allAgreed = g0_2<Boolean>()
+    val allAgreed = MutableLiveData<Boolean>()
     /**
      * 切换指定 index 的勾选状态，并刷新 allAgreed
      */

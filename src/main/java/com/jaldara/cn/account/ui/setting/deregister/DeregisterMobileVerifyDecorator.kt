@@ -31,18 +31,18 @@ import com.jaldara.cn.account.ui.setting.deregister.model.DeregisterSmsSend
 import com.jaldara.cn.baselib.network.data.BffErrorBody
 import com.jaldara.cn.baselib.network.data.Resource
 import com.jaldara.cn.baselib.network.data.State
-import com.jaldara.cn.alvidex.custom.FloatingResizableActionPillCompact
-import com.jaldara.cn.services.model.SuccessResponse
+import com.jaldara.cn.core.custom.FloatingResizableActionPillCompact
+import com.jaldara.cn.common.model.msr.SuccessResponse
 import com.jaldara.uikit.widget.SBTextInputLayout
 import com.jaldara.uikit.widget.SimpleAppBarLayout
 
 import o.x.a.appservice.AppServiceApi
 import app.core.modules.account.databinding.DialogDeregisterFailureBinding
 import app.account.navigation.AccountNavigator
-import app.core.modules.base.ext.intOrZero
+import app.util2.intOrZero
 import app.lifecycle.ModuleLifeCycleManager
-import app.core.modules.base.network.request.bffResourceOf
-import app.core.modules.base.util.DeviceInfoUtils
+import app.mvvm.extension.bffResourceOf
+import com.taobao.windmill.util.DeviceInfoUtils
 import app.core.modules.base.util.JsonConverter
 import app.util3.LanguageManager
 import app.pay.dialog.VerifyDialogHelper
@@ -52,7 +52,7 @@ import app.text.AnnotatedText
 import app.floor.widget.ActionPillStyler
 import app.giftcard.recharge.GiftCardCategory
 import app.share2.DialogBuilder
-import app.core.router.locator.ServiceLocator
+import app.shared.service.locator.ServiceLocator
 
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers

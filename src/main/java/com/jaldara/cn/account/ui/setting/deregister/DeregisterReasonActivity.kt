@@ -15,9 +15,9 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import api.AccountBffApi
 import app.shared.core.account.databinding.DeregisterReasonBinding
-import app.shared.core.base.analytics.tracking.AnalyticsContext
+import app.analytics.tracking.AnalyticsContext
 import app.account.navigation2.DeepLinkManager
-import app.shared.core.base.util.getLocalizedString
+import app.util2.getLocalizedString
 import app.share2.DialogBuilder
 import app.progressoverlay.ProgressOverlay
 import com.jaldara.cn.account.R

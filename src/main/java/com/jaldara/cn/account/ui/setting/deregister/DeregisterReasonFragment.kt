@@ -9,10 +9,10 @@ import androidx.fragment.app.activityViewModels
 import app.account.databinding.ExchangeListBinding
 import app.mobile.client.account.ui.setting.deregister.ReasonListState
 import app.account.deregister.injection.ReasonRepresentation
-import com.jaldara.cn.services2.BR
+import app.di.BR
 import com.jaldara.cn.account.R
 import dagger.hilt.android.AndroidEntryPoint
-import e0.a.a.f
+import me.tatarka.bindingcollectionadapter2.ItemBinding
 
 @AndroidEntryPoint
 class DeregisterReasonFragment : Hilt_DeregisterReasonFragment() {
@@ -23,7 +23,7 @@ class DeregisterReasonFragment : Hilt_DeregisterReasonFragment() {
     val viewModel: DeregisterReasonViewModel by activityViewModels()
     lateinit var binding: ExchangeListBinding
     val itemBinding by lazy {
-        f.d<ReasonRepresentation>(BR.avatar, R.layout.deregister_reason_item)
+        ItemBinding.d<ReasonRepresentation>(BR.avatar, R.layout.deregister_reason_item)
             .apply { b(BR.data, viewModel) }
     }
 

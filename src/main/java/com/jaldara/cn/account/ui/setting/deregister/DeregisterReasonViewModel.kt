@@ -7,14 +7,14 @@ import api.AccountBffApi
 import app.account.deregister.injection.ReasonRepresentation
 import o.x.a.s0.config.ProvisionType
 import app.core.MainApplication
-import app.mobile.client.core.mvvm.extension.bffResourceOf
+import app.mvvm.extension.bffResourceOf
 import com.jaldara.cn.account.common.base.BaseViewModel
 import com.jaldara.cn.account.provision.model.DeregisterWording
 import com.jaldara.cn.baselib.network.data.State
 import com.jaldara.cn.baselib.provision.ProvisionManager
-import d0.a.i1
+import kotlinx.coroutines.Dispatchers
 import dagger.hilt.android.lifecycle.HiltViewModel
-import j.q.g0
+import androidx.lifecycle.MutableLiveData
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 
@@ -28,7 +28,7 @@ class DeregisterReasonViewModel
         MainApplication.instance().isLocaleEnabled()
     }
 
-    private val mutableResultState = g0<ResultState>(null)
+    private val mutableResultState = MutableLiveData<ResultState>(null)
     var resultState: LiveData<ResultState> = mutableResultState
         private set
 
@@ -45,12 +45,12 @@ class DeregisterReasonViewModel
         }
     }
 
-    val reasonItemsLiveData = g0<List<ReasonRepresentation>>()
+    val reasonItemsLiveData = MutableLiveData<List<ReasonRepresentation>>()
 
     fun deregisterCheck() {
         mutableResultState.l(ResultState.Idle)
         viewModelScope.launch {
-            val resource = bffResourceOf(i1.b()) { bffService.checkDeregister() }
+            val resource = bffResourceOf(Dispatchers.b()) { bffService.checkDeregister() }
             val result = resource.data?.deregisterable
             // Success needs both a SUCCESS status and a non-null flag. Anything else becomes
             // Failure, whose throwable may be null.

@@ -1,5 +1,7 @@
 package com.jaldara.cn.account.ui.setting.deregister;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -12,18 +14,18 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.account.deregister.injection.DeregisterFlowFragmentInjector;
 
-import q.d.b.e.e.g;
-import q.d.c.c;
-import q.d.c.d;
-import q.d.c.e;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
-public abstract class Hilt_DeregisterFlowFragment extends BaseDialogFragment implements c {
+public abstract class Hilt_DeregisterFlowFragment extends BaseDialogFragment implements GeneratedComponentManagerHolder {
 
   public ContextWrapper contextWrapper;
 
   public boolean hiltContextWrapped;
 
-  public volatile g generatedComponentManager;
+  public volatile FragmentComponentManager generatedComponentManager;
   public final Object componentManagerLock = new Object();
   public boolean injected = false;
 
@@ -31,7 +33,7 @@ public abstract class Hilt_DeregisterFlowFragment extends BaseDialogFragment imp
    * Double-checked locking: the volatile read skips the lock once the manager is set, and the
    * second null check under the lock stops racing threads from each creating one.
    */
-  public final g componentManager() {
+  public final FragmentComponentManager componentManager() {
     if (generatedComponentManager == null) {
       synchronized (componentManagerLock) {
         if (generatedComponentManager == null) {
@@ -47,8 +49,8 @@ public abstract class Hilt_DeregisterFlowFragment extends BaseDialogFragment imp
    * {@link #componentManager()}, but any clients that wish to use the component manager should call
    * {@link #componentManager()}.
    */
-  public g createComponentManager() {
-    return new g(this);
+  public FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
   /** Returns the generated component that injects this fragment. */
@@ -74,15 +76,15 @@ public abstract class Hilt_DeregisterFlowFragment extends BaseDialogFragment imp
    */
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return q.d.b.e.d.a.b(this, super.getDefaultViewModelProviderFactory());
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   public final void initializeComponentContext() {
     // The wrapper is built once, from the first host context seen. Later calls keep it, which is
     // why onAttach(Activity) checks that a reattach is to the same activity.
     if (contextWrapper == null) {
-      contextWrapper = g.b(super.getContext(), this);
-      hiltContextWrapped = q.d.b.d.a.a(super.getContext());
+      contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      hiltContextWrapped = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -91,7 +93,7 @@ public abstract class Hilt_DeregisterFlowFragment extends BaseDialogFragment imp
       // Set before injecting so that the two onAttach overloads, both reached in one attach,
       // inject only once. An injection that throws is not retried.
       injected = true;
-      ((DeregisterFlowFragmentInjector) generatedComponent()).inject((DeregisterFlowFragment) e.a(this));
+      ((DeregisterFlowFragmentInjector) generatedComponent()).inject((DeregisterFlowFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -110,7 +112,7 @@ public abstract class Hilt_DeregisterFlowFragment extends BaseDialogFragment imp
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     return LayoutInflater.from(
-        g.c(super.onGetLayoutInflater(savedInstanceState), this));
+        FragmentComponentManager.createContextWrapper(super.onGetLayoutInflater(savedInstanceState), this));
   }
 
   @Override
@@ -119,7 +121,7 @@ public abstract class Hilt_DeregisterFlowFragment extends BaseDialogFragment imp
     ContextWrapper wrappedContext = contextWrapper;
     // This holds only when no wrapper exists yet or the existing one resolves to this same
     // activity.
-    d.d(wrappedContext == null || g.d(wrappedContext) == activity,
+    Preconditions.checkState(wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity,
             "onAttach called multiple times with different Context! " +
             "Hilt Fragments should not be retained.");
     initializeComponentContext();

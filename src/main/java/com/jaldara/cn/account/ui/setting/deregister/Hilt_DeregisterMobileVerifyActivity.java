@@ -1,5 +1,6 @@
 package com.jaldara.cn.account.ui.setting.deregister;
 
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import android.content.Context;
 
 import com.jaldara.cn.account.common.base.BaseActivity;
@@ -9,12 +10,12 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.account.deregister.injection.DeregisterMobileVerifyActivityInjector;
 
-import q.d.b.e.e.a;
-import q.d.c.c;
-import q.d.c.e;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 
-public abstract class Hilt_DeregisterMobileVerifyActivity extends BaseActivity implements c {
-  public volatile a generatedComponentManager;
+public abstract class Hilt_DeregisterMobileVerifyActivity extends BaseActivity implements GeneratedComponentManagerHolder {
+  public volatile ActivityComponentManager generatedComponentManager;
 
   public final Object componentManagerLock = new Object();
 
@@ -40,7 +41,7 @@ public abstract class Hilt_DeregisterMobileVerifyActivity extends BaseActivity i
    * Double-checked locking on the volatile field: only early callers take the lock, and the
    * recheck inside keeps racing threads from creating two managers.
    */
-  public final a componentManager() {
+  public final ActivityComponentManager componentManager() {
     if (generatedComponentManager == null) {
       synchronized (componentManagerLock) {
         if (generatedComponentManager == null) {
@@ -56,8 +57,8 @@ public abstract class Hilt_DeregisterMobileVerifyActivity extends BaseActivity i
    * {@link #componentManager()}, but any clients that wish to use the component manager should call
    * {@link #componentManager()}.
    */
-  public a createComponentManager() {
-    return new a(this);
+  public ActivityComponentManager createComponentManager() {
+    return new ActivityComponentManager(this);
   }
 
   /** Returns the generated component that injects this activity. */
@@ -71,7 +72,7 @@ public abstract class Hilt_DeregisterMobileVerifyActivity extends BaseActivity i
    */
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return q.d.b.e.d.a.a(this, super.getDefaultViewModelProviderFactory());
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   public void inject() {
@@ -79,7 +80,7 @@ public abstract class Hilt_DeregisterMobileVerifyActivity extends BaseActivity i
       // The flag is set before injecting, so repeated callbacks inject only once and an injection
       // that throws is not retried.
       injected = true;
-      ((DeregisterMobileVerifyActivityInjector) generatedComponent()).inject((DeregisterMobileVerifyActivity) e.a(this));
+      ((DeregisterMobileVerifyActivityInjector) generatedComponent()).inject((DeregisterMobileVerifyActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 }

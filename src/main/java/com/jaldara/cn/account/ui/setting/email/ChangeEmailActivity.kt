@@ -28,11 +28,11 @@ import com.jaldara.cn.baselib.network.data.State
 
 import kotlinx.android.synthetic.main.activity_change_email.*
 
-import o.m.d.n
+import com.google.gson.JsonObject
 import app.input.ContentChangeListener
 import app.progressoverlay.ProgressOverlay
-import shared.app.common.ui.snackbar.showSnackbar
-import shared.app.common.base.analytics.tracking.AnalyticsContext
+import app.ui.showSnackbar
+import app.analytics.tracking.AnalyticsContext
 import app.util3.ApiRequestFactory
 import java.util.regex.Pattern
 
@@ -109,7 +109,7 @@ class ChangeEmailActivity : Hilt_ChangeEmailActivity(), ProgressOverlay,
     }
 
     // Maps the server error code to an input error or a snackbar message
-    private fun handleError(errorEvent: n) {
+    private fun handleError(errorEvent: JsonObject) {
         val errorBody = ApiRequestFactory.parseModel(BffErrorBody::class.java, errorEvent)
         // A null body or code becomes the string "null" and takes the else branch.
         when (errorBody?.code.toString()){

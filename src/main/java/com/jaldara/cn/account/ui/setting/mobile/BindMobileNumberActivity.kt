@@ -8,13 +8,13 @@ import androidx.activity.viewModels
 import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
 import app.network.http.HttpSecurityException
-import app.common.core.base.util.dp
+import app.util3.dp
 import app.account.profile.EventBus
 import app.common.core.shared.kit.ext.onTextChanged
 import app.progressoverlay.ProgressOverlay
-import app.common.core.ui.snackbar.showSnackbar
-import app.common.core.ui.widget.disable
-import app.common.core.ui.widget.enable
+import app.ui.showSnackbar
+import app.floor.widget.disable
+import app.floor.widget.enable
 import com.networkbench.agent.impl.background.NBSApplicationStateMonitor
 import com.networkbench.agent.impl.instrumentation.NBSActionInstrumentation
 import com.networkbench.agent.impl.instrumentation.NBSAppInstrumentation

@@ -7,7 +7,7 @@ import androidx.lifecycle.Transformations
 import androidx.lifecycle.ViewModel
 import api.AccountBffApi
 import app.core.MainApplication
-import app.mobile.core.base.network.livedata.toResourceLiveData
+import app.mvvm.extension.toResourceLiveData
 import app.util3.AppInstallChecker
 import app.util3.DeviceInfo2
 import app.util3.LanguageManager
@@ -16,7 +16,7 @@ import com.jaldara.cn.account.common.model.BindPhoneRequest
 import com.jaldara.cn.account.common.model.LibraSmsRequest
 import com.jaldara.cn.baselib.network.data.BffResponseWrapper
 import com.jaldara.cn.baselib.network.data.Resource
-import com.jaldara.cn.services.model.SuccessResponse
+import com.jaldara.cn.common.model.msr.SuccessResponse
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable

@@ -8,7 +8,7 @@ import app.account.databinding.PhoneBindingBaseBinding
 import app.account.settings.tracking.SettingsTracker
 import app.account.navigation2.DeepLinkManager
 import app.util3.MaskUtils
-import app.mobile.core.base.util.onNoDoubleClick
+import app.util3.onNoDoubleClick
 import app.progressoverlay.ProgressOverlay
 import com.jaldara.cn.account.R
 import com.jaldara.cn.account.common.base.BaseActivity

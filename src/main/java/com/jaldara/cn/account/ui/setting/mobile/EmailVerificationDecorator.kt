@@ -18,9 +18,9 @@ import com.jaldara.cn.baseui.input.SbuxInputView
 import com.jaldara.cn.baseui.navigation.appbar.SbuxLightAppBar
 import app.account.navigation.AccountNavigator
 import app.input.ContentChangeListener
-import core.app.common.util.ext.intOrZero
+import app.util2.intOrZero
 import app.util3.ApiRequestFactory
-import core.app.common.util.helper.DeviceInfo
+import unnamed.DeviceInfo
 import app.progressoverlay.ProgressOverlay
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers

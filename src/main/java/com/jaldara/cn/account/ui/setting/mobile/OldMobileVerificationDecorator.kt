@@ -34,7 +34,7 @@ import app.progressoverlay.ProgressOverlay
 import app.pay.dialog.VerifyDialogHelper
 import app.share2.DialogBuilder
 import app.account.navigation.AccountNavigator
-import app.shared.core.util.ext.intOrZero
+import app.util2.intOrZero
 import app.util3.DeviceInfo2
 import app.shared.core.util.helper.JsonConverter
 import app.util3.LanguageManager

@@ -5,7 +5,7 @@ import androidx.activity.viewModels
 import com.jaldara.cn.account.R
 import com.jaldara.cn.baselib.analytics.sensor.CommonProperty
 import api.AccountBffApi
-import app.client.core.base.analytics.sensor.AnalyticsContext
+import app.analytics.tracking.AnalyticsContext
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 

@@ -16,8 +16,8 @@ import account.mobile.update.UpdateMobileUseCase
 import app.pay.dialog.VerifyDialogHelper
 import app.ui.dialog2.DialogFactory
 import app.progressoverlay.ProgressOverlay
-import app.shared.core.ui.snackbar.SnackbarHelper
-import app.shared.core.util.extension.intOrZero
+import app.mobile.shared.widget.snackbar.SnackbarHelper
+import app.util2.intOrZero
 import app.util3.ApiRequestFactory
 import app.util3.AppInstallChecker
 import app.util3.DeviceInfo2

@@ -11,7 +11,7 @@ import com.google.android.material.snackbar.Snackbar
 import com.jaldara.cn.account.R
 import cn.taltatix.fmpaysdk.okhttp.FmPaymentManager
 import app.progressoverlay.ProgressOverlay
-import app.client.core.ui.snackbar.SnackbarHelper
+import app.mobile.shared.widget.snackbar.SnackbarHelper
 import app.coupon.redeem.model.PinOperation
 import app.coupon.redeem.model.SimpleCallback
 import app.account.navigation.AccountNavigator

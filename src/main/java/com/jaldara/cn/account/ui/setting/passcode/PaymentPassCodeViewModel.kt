@@ -3,8 +3,8 @@ package com.jaldara.cn.account.ui.setting.passcode
 import androidx.databinding.ObservableBoolean
 import androidx.lifecycle.ViewModel
 import account.service.AccountEntry
-import app.client.core.base.rx.extension.emitToProcessor
-import app.client.core.base.rx.extension.emitToSubject
+import app.mvvm.extension.emitToProcessor
+import app.mvvm.extension.emitToSubject
 import cn.taltatix.fmpaysdk.bean.FmSVCErrorMsg
 import cn.taltatix.fmpaysdk.bean.FmSVCPayResponse
 import cn.taltatix.fmpaysdk.okhttp.FmPaymentManager

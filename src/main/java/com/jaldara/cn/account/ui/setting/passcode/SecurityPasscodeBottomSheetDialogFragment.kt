@@ -24,11 +24,11 @@ import com.jaldara.cn.account.ui.setting.AccountSecurityActivity
 import dagger.hilt.android.AndroidEntryPoint
 import account.service.AccountEntry
 import app.account.profile.SecretSessionManager
-import app.platform.modules.common.extensions.intOrZero
+import app.util2.intOrZero
 import app.lifecycle.ModuleLifeCycleManager
 import app.login.SignInNavigator
 import app.ui.dialog2.DialogFactory
-import app.platform.services.locator.ServiceLocator
+import app.shared.service.locator.ServiceLocator
 import java.util.concurrent.TimeUnit
 
 @SuppressLint("RxSubscribeOnError")
@@ -152,8 +152,8 @@ class SecurityPasscodeBottomSheetDialogFragment :
     ContextCompat.getColor(mActivity, R.color.transparent)
   }
 
-  private val mDisposables: y.a.u.a by lazy {
-    y.a.u.a()
+  private val mDisposables: io.reactivex.disposables.CompositeDisposable by lazy {
+    io.reactivex.disposables.CompositeDisposable()
   }
 
   /**
@@ -284,7 +284,7 @@ class SecurityPasscodeBottomSheetDialogFragment :
   // Masks the pin at [i] with a circle after a short delay, then runs [cb].
   private fun scheduleDelayedPinUpdate(i: Int, cb: () -> Unit = {}) {
     mDisposables.b(
-        y.a.i_2.U(300L, TimeUnit.MILLISECONDS, y.a.t.c.a.c())
+        io.reactivex.Observable.U(300L, TimeUnit.MILLISECONDS, y.a.t.c.a.c())
             .K {
               updatePinView(i, "{gmi_circle}", mColorPin)
               cb()

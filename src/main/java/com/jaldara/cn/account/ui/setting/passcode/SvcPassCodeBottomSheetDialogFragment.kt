@@ -24,7 +24,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.jaldara.cn.account.R
 import com.jaldara.cn.common.model.SubmittedOrder
 
-import app.core.base.common.util.getLocalizedString
+import app.util2.getLocalizedString
 import app.coupon.redeem.model.OperationCallback
 import app.coupon.redeem.model.PinOperation
 import app.coupon.redeem.model.SimpleCallback
@@ -38,8 +38,8 @@ import app.share2.DialogBuilder
 
 import dagger.hilt.android.AndroidEntryPoint
 
-import y.a.o_2
-import y.a.u.b_2
+import io.reactivex.Single
+import io.reactivex.disposables.Disposable
 
 import java.util.concurrent.TimeUnit
 
@@ -61,7 +61,7 @@ class SvcPassCodeBottomSheetDialogFragment : Hilt_SvcPassCodeBottomSheetDialogFr
 
     private lateinit var mBinding: SvcPassCodeBinding
 
-    private var progressSubscription: b_2? = null
+    private var progressSubscription: Disposable? = null
 
     private var listener: SimpleCallback? = null
     private var orderListener: OperationCallback? = null
@@ -392,7 +392,7 @@ class SvcPassCodeBottomSheetDialogFragment : Hilt_SvcPassCodeBottomSheetDialogFr
                 view.setTextColor(blackColor)
 
                 // Show the typed digit briefly, then mask it again.
-                progressSubscription = o_2.u(300L, TimeUnit.MILLISECONDS)
+                progressSubscription = Single.u(300L, TimeUnit.MILLISECONDS)
                     .t(y.a.c0.a.b())
                     .n(y.a.t.c.a.c())
                     .r({

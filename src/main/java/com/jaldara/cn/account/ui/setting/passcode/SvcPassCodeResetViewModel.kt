@@ -5,7 +5,7 @@ import androidx.hilt.lifecycle.ViewModelInject
 import androidx.lifecycle.ViewModel
 import app.account.data.manager.AccountDataManager
 import app.core.MainApplication
-import app.shared.lib.base.rx.extension.emitToSubject
+import app.mvvm.extension.emitToSubject
 import app.util3.MaskUtils
 import cn.taltatix.fmpaysdk.bean.FmSVCErrorMsg
 import cn.taltatix.fmpaysdk.bean.FmSVCPayResponse
@@ -32,8 +32,8 @@ class SvcPassCodeResetViewModel @ViewModelInject constructor(private val account
     val maskedPhone: String = MaskUtils.maskCardNumber(phoneNumber)
     val codeInput = ObservableField("")
 
-    val loadingSubject: y.a.d0.a<Boolean> = y.a.d0.a.X<Boolean>()
-    val errorSubject: y.a.d0.a<Int> = y.a.d0.a.X<Int>()
+    val loadingSubject: io.reactivex.subjects.BehaviorSubject<Boolean> = io.reactivex.subjects.BehaviorSubject.X<Boolean>()
+    val errorSubject: io.reactivex.subjects.BehaviorSubject<Int> = io.reactivex.subjects.BehaviorSubject.X<Int>()
 
     fun closePage() {
         navigator.finishPage()

@@ -11,12 +11,12 @@ import cn.taltatix.fmpaysdk.okhttp.IFmSVCCallback
 import com.jaldara.cn.common.model.SubmittedOrder
 import account.service.AccountEntry
 import app.core.MainApplication
-import mobile.client.base.app.mvvm.extension.emitToSubject
+import app.mvvm.extension.emitToSubject
 import app.util3.DeviceInfo2
 import app.coupon.redeem.model.OperationCallback
 import app.coupon.redeem.model.PinOperation
 import app.coupon.redeem.model.SimpleCallback
-import y.a.d0.a
+import io.reactivex.subjects.BehaviorSubject
 
 /**
  * Drives the pass-code pad for each PinOperation. Digits are staged as old and new codes, and
@@ -45,8 +45,8 @@ class SvcPassCodeViewModel() : ViewModel() {
     val oldCodeStep = ObservableBoolean(false)
     val newCodeStep = ObservableBoolean(false)
     val remainingTries = ObservableInt(0)
-    val messageSubject: a<String> = a.X()
-    val loadingSubject: a<Boolean> = a.X()
+    val messageSubject: BehaviorSubject<String> = BehaviorSubject.X()
+    val loadingSubject: BehaviorSubject<Boolean> = BehaviorSubject.X()
 
     fun changePassCode() {
         // Each request shows loading; both callbacks hide it before anything else.

@@ -13,7 +13,7 @@ import com.jaldara.cn.baselib.analytics.sensor.CommonProperty
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import api.AccountBffApi
-import app.shared.base.analytics.sensor.page.AnalyticsContext
+import app.analytics.tracking.AnalyticsContext
 
 @NBSInstrumented
 @AndroidEntryPoint

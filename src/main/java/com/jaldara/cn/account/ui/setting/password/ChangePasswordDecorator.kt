@@ -12,13 +12,13 @@ import androidx.lifecycle.Lifecycle
 import app.core.common.feature.account.navigation.openForgotPassword
 import app.core.common.feature.account.navigation.openPasswordVerification
 import app.account.profile.PasswordCriteriaChecker
-import app.core.common.util.text.getLocalizedString
+import app.util2.getLocalizedString
 import app.util3.AesCipher
 import app.core.common.util.tools.DeviceInfoHelper
 import app.core.common.util.tools.JsonUtils
 import app.input.ContentChangeListener
 import app.progressoverlay.ProgressOverlay
-import app.core.common.widget.snackbar.SnackbarHelper
+import app.mobile.shared.widget.snackbar.SnackbarHelper
 import com.google.gson.Gson
 import com.jakewharton.rxbinding2.view.clicks
 import com.networkbench.agent.impl.instrumentation.NBSGsonInstrumentation

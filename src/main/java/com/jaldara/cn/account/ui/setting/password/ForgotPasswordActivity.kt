@@ -7,7 +7,7 @@ import androidx.fragment.app.transaction
 import api.AccountBffApi
 import app.account.databinding.CoordinatorAppBarBinding
 import app.network.http.HttpSecurityException
-import app.mobile.shared.ui.view.showSnackbar
+import app.ui.showSnackbar
 import com.networkbench.agent.impl.background.NBSApplicationStateMonitor
 import com.networkbench.agent.impl.instrumentation.NBSActionInstrumentation
 import com.networkbench.agent.impl.instrumentation.NBSAppInstrumentation

@@ -17,7 +17,7 @@ import com.jaldara.cn.account.common.model.msr.ResetPasswordEmail
 import com.jaldara.cn.account.common.model.msr.SendPasswordPinRequestData
 import com.jaldara.cn.baselib.network.data.BffResponseWrapper
 import com.jaldara.cn.baselib.network.data.Resource
-import com.jaldara.cn.services.model.SuccessResponse
+import com.jaldara.cn.common.model.msr.SuccessResponse
 import javax.inject.Inject
 
 class ForgotPasswordViewModel : BaseViewModel() {

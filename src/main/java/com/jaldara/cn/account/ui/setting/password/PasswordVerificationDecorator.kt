@@ -14,7 +14,7 @@ import app.progressoverlay.ProgressOverlay
 import app.util3.ApiRequestFactory
 import app.util3.DeviceInfo2
 import app.util3.LanguageManager
-import app.shared.base.util.ext.intOrZero
+import app.util2.intOrZero
 import app.input.ContentChangeListener
 import com.jakewharton.rxbinding2.view.clicks
 import com.jaldara.cn.account.R

@@ -1,21 +1,22 @@
 package com.jaldara.cn.account.ui.setting.profile;
 
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import android.content.Context;
 
 import com.jaldara.cn.account.common.base.BaseActivity;
 
-import j.q.u0;
+import androidx.lifecycle.ViewModelProvider;
 
 import account.birthday.ProfileEditorActivityInjector;
 
-import q.d.c.e;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base for the activity: keeps one component manager, created on first use, and injects the
  * subclass's fields once.
  */
-public abstract class Hilt_ProfileEditorActivity extends BaseActivity implements q.d.c.c {
-  public volatile q.d.b.e.e.a component;
+public abstract class Hilt_ProfileEditorActivity extends BaseActivity implements dagger.hilt.internal.GeneratedComponentManager {
+  public volatile dagger.hilt.android.internal.managers.ActivityComponentManager component;
 
   public final Object componentLock = new Object();
 
@@ -28,7 +29,7 @@ public abstract class Hilt_ProfileEditorActivity extends BaseActivity implements
   public final void _initHiltInternal() {
     // Registering here means injection waits until a context is available instead of running
     // inside the constructor.
-    addOnContextAvailableListener(new j.a.g.b_2() {
+    addOnContextAvailableListener(new androidx.activity.contextaware.OnContextAvailableListener() {
       @Override
       public void onContextAvailable(Context context) {
         inject();
@@ -40,14 +41,14 @@ public abstract class Hilt_ProfileEditorActivity extends BaseActivity implements
    * The view-model factory to be used in this Activity.
    */
   @Override
-  public u0.b_2 getDefaultViewModelProviderFactory() {
-    return q.d.b.e.d.a.a(this, super.getDefaultViewModelProviderFactory());
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   public void inject() {
     if (!injected) {
       injected = true;
-      ((ProfileEditorActivityInjector) generatedComponent()).inject((ProfileEditorActivity) e.a(this));
+      ((ProfileEditorActivityInjector) generatedComponent()).inject((ProfileEditorActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -56,7 +57,7 @@ public abstract class Hilt_ProfileEditorActivity extends BaseActivity implements
     return componentManager().generatedComponent();
   }
 
-  public final q.d.b.e.e.a componentManager() {
+  public final dagger.hilt.android.internal.managers.ActivityComponentManager componentManager() {
     if (component == null) {
       synchronized (componentLock) {
         // Checked again under the lock so racing callers still create just one manager; the
@@ -69,7 +70,7 @@ public abstract class Hilt_ProfileEditorActivity extends BaseActivity implements
     return component;
   }
 
-  public q.d.b.e.e.a createComponentManager() {
-    return new q.d.b.e.e.a(this);
+  public dagger.hilt.android.internal.managers.ActivityComponentManager createComponentManager() {
+    return new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
   }
 }

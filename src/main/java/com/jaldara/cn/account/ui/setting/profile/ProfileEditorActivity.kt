@@ -12,7 +12,7 @@ import api.AccountBffApi
 import app.account.settings.tracking.SubscribeTracker
 import app.pay.dialog.MessageDialog
 import app.coupon.redeem.listener.AvatarListener
-import core.shared.app.util.analytics.page.tracking.AnalyticsDefaults
+import app.shared.core.base.analytics.sensor.AnalyticsDefaults
 import app.util3.WindowInsetsUtils
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject

@@ -22,7 +22,7 @@ import api.AccountBffApi
 import app.account.profile.ProvinceListReader
 import com.mobile.app.account.data.local.UserAuth
 import app.account.data.repository.AccountRepository
-import com.mobile.app.base.analytics.tracking.AnalyticsContext
+import app.analytics.tracking.AnalyticsContext
 import app.core.MainApplication
 import app.gif.ImageLoader
 import app.util3.AppInstallChecker
@@ -31,12 +31,12 @@ import app.util3.LanguageManager
 import app.util3.ViewUtils
 import app.pay.dialog.AppAlertDialog
 import app.progressoverlay.ProgressOverlay
-import com.mobile.app.ui.snackbar.showSnackbar
-import com.mobile.framework.service.ServiceLocator
-import com.mobile.uikit.adapter.DefaultSpinnerAdapter
+import app.ui.showSnackbar
+import app.shared.service.locator.ServiceLocator
+import com.jaldara.uikit.adapter.DefaultSpinnerAdapter
 import com.jaldara.cn.account.R
 import com.jaldara.cn.account.common.base.BaseDecorator
-import com.jaldara.cn.account.common.model.msr.UpdateCustomerData
+import com.jaldara.cn.common.model.msr.UpdateCustomerData
 import com.jaldara.cn.account.me.profile.fragment.AvatarListBottomSheetDialogFragment
 import com.jaldara.cn.baselib.network.data.BffResponseWrapper
 import com.jaldara.cn.baselib.network.data.isSuccess

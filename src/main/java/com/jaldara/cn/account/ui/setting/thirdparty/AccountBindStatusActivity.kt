@@ -17,13 +17,13 @@ import app.login.SignInNavigator
 import app.login.SignInType
 import app.logging.LogSink
 import app.progressoverlay.ProgressOverlay
-import app.pay.snackbar.showSnackbar
-import app.service.ServiceLocator
+import app.ui.showSnackbar
+import app.shared.service.locator.ServiceLocator
 import app.ui.dialog2.DialogFactory
 import app.util3.ApiRequestFactory
 import dagger.hilt.android.AndroidEntryPoint
-import o.a.a.DialogAction
-import o.a.a.MaterialDialog
+import com.afollestad.materialdialogs.DialogAction
+import com.afollestad.materialdialogs.MaterialDialog
 
 @AndroidEntryPoint
 class AccountBindStatusActivity : Hilt_AccountBindStatusActivity(), LogSink, ProgressOverlay {

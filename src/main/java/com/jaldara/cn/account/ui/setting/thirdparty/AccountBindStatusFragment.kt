@@ -12,12 +12,12 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.lifecycleScope
 import app.account.databinding.AccountBindStatusBinding
 import app.core.MainApplication
-import app.module.main.common.message.SnackbarHelper
+import app.mobile.shared.widget.snackbar.SnackbarHelper
 import app.pay.dialog.WeChatPayHelper
 import app.progressoverlay.ProgressOverlay
 import app.login.SignInNavigator
 import app.share2.DialogBuilder
-import app.module.router.service.ServiceLocator
+import app.shared.service.locator.ServiceLocator
 import app.ui.util.SnackbarUtils
 import cn.taltatix.fmpaysdk.okhttp.FmPaymentManager
 import com.kyleduo.switchbutton.SwitchButton

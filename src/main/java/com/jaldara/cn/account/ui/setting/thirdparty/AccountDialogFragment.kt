@@ -16,11 +16,11 @@ import com.jaldara.uikit.widget.SBToggleButton
 import app.account.data.repository.AccountRepository
 import app.common.LifecyclePushStore
 import app.core.MainApplication
-import core.sdk.app.base.ext.toBooleanOrFalse
+import app.util2.toBooleanOrFalse
 import app.gif.GlideLoader
 import app.util3.DimensionUtils
 import app.util3.LanguageManager
-import core.sdk.app.base.util.setBold
+import app.ui.text.setBold
 import app.progressoverlay.ProgressOverlay
 import app.floor.widget.ActionPillStyler
 import dagger.hilt.android.AndroidEntryPoint
@@ -50,7 +50,7 @@ class AccountDialogFragment : Hilt_AccountDialogFragment(), ProgressOverlay {
   @Inject
   lateinit var accountRepository: AccountRepository
 
-  private lateinit var disposable: y.a.u.a
+  private lateinit var disposable: io.reactivex.disposables.CompositeDisposable
 
   private lateinit var mActivity: FragmentActivity
 
@@ -96,7 +96,7 @@ class AccountDialogFragment : Hilt_AccountDialogFragment(), ProgressOverlay {
     super.onViewCreated(view, savedInstanceState)
     // This is created here because onViewCreated runs before onActivityCreated, so loadProfile can
     // already add its subscription.
-    disposable = y.a.u.a()
+    disposable = io.reactivex.disposables.CompositeDisposable()
   }
 
   fun initObserver() {

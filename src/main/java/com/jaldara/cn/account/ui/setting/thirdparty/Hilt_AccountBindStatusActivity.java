@@ -1,21 +1,22 @@
 package com.jaldara.cn.account.ui.setting.thirdparty;
 
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import android.content.Context;
 
 import com.jaldara.cn.account.common.base.BaseActivity;
 
-import j.q.u0;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.account.thirdparty.injection.AccountBindStatusActivityInjector;
 
-import q.d.c.e;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base for the activity: one lazily created component manager and a single injection of the
  * subclass's fields.
  */
-public abstract class Hilt_AccountBindStatusActivity extends BaseActivity implements q.d.c.c {
-  public volatile q.d.b.e.e.a component;
+public abstract class Hilt_AccountBindStatusActivity extends BaseActivity implements dagger.hilt.internal.GeneratedComponentManager {
+  public volatile dagger.hilt.android.internal.managers.ActivityComponentManager component;
 
   public final Object componentLock = new Object();
 
@@ -28,7 +29,7 @@ public abstract class Hilt_AccountBindStatusActivity extends BaseActivity implem
   public final void _initHiltInternal() {
     // Injection waits for the context-available callback; the constructor itself does no injection
     // work.
-    addOnContextAvailableListener(new j.a.g.b_2() {
+    addOnContextAvailableListener(new androidx.activity.contextaware.OnContextAvailableListener() {
       @Override
       public void onContextAvailable(Context context) {
         inject();
@@ -40,8 +41,8 @@ public abstract class Hilt_AccountBindStatusActivity extends BaseActivity implem
    * The view-model factory to be used in this Activity.
    */
   @Override
-  public u0.b_2 getDefaultViewModelProviderFactory() {
-    return q.d.b.e.d.a.a(this, super.getDefaultViewModelProviderFactory());
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   public void inject() {
@@ -49,7 +50,7 @@ public abstract class Hilt_AccountBindStatusActivity extends BaseActivity implem
     // threads.
     if (!injected) {
       injected = true;
-      ((AccountBindStatusActivityInjector) generatedComponent()).inject((AccountBindStatusActivity) e.a(this));
+      ((AccountBindStatusActivityInjector) generatedComponent()).inject((AccountBindStatusActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -58,7 +59,7 @@ public abstract class Hilt_AccountBindStatusActivity extends BaseActivity implem
     return componentManager().generatedComponent();
   }
 
-  public final q.d.b.e.e.a componentManager() {
+  public final dagger.hilt.android.internal.managers.ActivityComponentManager componentManager() {
     if (component == null) {
       synchronized (componentLock) {
         if (component == null) {
@@ -69,7 +70,7 @@ public abstract class Hilt_AccountBindStatusActivity extends BaseActivity implem
     return component;
   }
 
-  public q.d.b.e.e.a createComponentManager() {
-    return new q.d.b.e.e.a(this);
+  public dagger.hilt.android.internal.managers.ActivityComponentManager createComponentManager() {
+    return new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
   }
 }

@@ -1,5 +1,7 @@
 package com.jaldara.cn.account.ui.setting.thirdparty;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -8,25 +10,25 @@ import android.view.LayoutInflater;
 
 import com.jaldara.cn.account.common.base.BaseFragment;
 
-import j.q.u0;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.account.thirdparty.injection.AccountBindStatusFragmentInjector;
 
-import q.d.b.e.e.g;
-import q.d.c.c;
-import q.d.c.d;
-import q.d.c.e;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base for the fragment: wraps its context once, injects once and hands views an inflater built
  * from that wrapped context.
  */
-public abstract class Hilt_AccountBindStatusFragment extends BaseFragment implements c {
+public abstract class Hilt_AccountBindStatusFragment extends BaseFragment implements GeneratedComponentManagerHolder {
   public ContextWrapper baseContext;
 
   public boolean disableGetContextFix;
 
-  public volatile g fragmentComponent;
+  public volatile FragmentComponentManager fragmentComponent;
 
   public final Object componentLock = new Object();
 
@@ -49,7 +51,7 @@ public abstract class Hilt_AccountBindStatusFragment extends BaseFragment implem
     ContextWrapper wrappedContext = baseContext;
     // The condition holds on the first attach, when no wrapper exists yet, or when the existing
     // wrapper matches this same activity.
-    d.d(wrappedContext == null || g.d(wrappedContext) == activity,
+    Preconditions.checkState(wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity,
           "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
     inject();
@@ -68,8 +70,8 @@ public abstract class Hilt_AccountBindStatusFragment extends BaseFragment implem
     // Wrapper and flag are built once, from the first attached context, and reused by every later
     // attach.
     if (baseContext == null) {
-      baseContext = g.b(super.getContext(), this);
-      disableGetContextFix = q.d.b.d.a.a(super.getContext());
+      baseContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -77,14 +79,14 @@ public abstract class Hilt_AccountBindStatusFragment extends BaseFragment implem
    * The view-model factory to be used in this Fragment.
    */
   @Override
-  public u0.b_2 getDefaultViewModelProviderFactory() {
-    return q.d.b.e.d.a.b(this, super.getDefaultViewModelProviderFactory());
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   public void inject() {
     if (!injected) {
       injected = true;
-      ((AccountBindStatusFragmentInjector) generatedComponent()).inject((AccountBindStatusFragment) e.a(this));
+      ((AccountBindStatusFragmentInjector) generatedComponent()).inject((AccountBindStatusFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -93,11 +95,11 @@ public abstract class Hilt_AccountBindStatusFragment extends BaseFragment implem
     return componentManager().generatedComponent();
   }
 
-  public g createComponentManager() {
-    return new g(this);
+  public FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
-  public final g componentManager() {
+  public final FragmentComponentManager componentManager() {
     // Double-checked under the lock, so only one manager is ever created per fragment.
     if (fragmentComponent == null) {
       synchronized (componentLock) {
@@ -112,6 +114,6 @@ public abstract class Hilt_AccountBindStatusFragment extends BaseFragment implem
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-    return LayoutInflater.from(g.c(inflater, this));
+    return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 }

@@ -1,5 +1,7 @@
 package com.jaldara.cn.account.ui.setting.thirdparty;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -8,25 +10,25 @@ import android.view.LayoutInflater;
 
 import com.jaldara.cn.account.common.base.BaseBottomSheetDialogFragment;
 
-import j.q.u0;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.account.thirdparty.injection.AccountDialogFragmentInjector;
 
-import q.d.b.e.e.g;
-import q.d.c.c;
-import q.d.c.d;
-import q.d.c.e;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base for the bottom-sheet dialog fragment: one wrapped context, one injection and an inflater
  * built around the wrapped context.
  */
-public abstract class Hilt_AccountDialogFragment extends BaseBottomSheetDialogFragment implements c {
+public abstract class Hilt_AccountDialogFragment extends BaseBottomSheetDialogFragment implements GeneratedComponentManagerHolder {
   public ContextWrapper baseContext;
 
   public boolean disableGetContextFix;
 
-  public volatile g dialogComponent;
+  public volatile FragmentComponentManager dialogComponent;
 
   public final Object componentLock = new Object();
 
@@ -49,7 +51,7 @@ public abstract class Hilt_AccountDialogFragment extends BaseBottomSheetDialogFr
     ContextWrapper wrappedContext = baseContext;
     // The condition passes on the first attach, with no wrapper yet, or when the existing wrapper
     // belongs to this same activity.
-    d.d(wrappedContext == null || g.d(wrappedContext) == activity,
+    Preconditions.checkState(wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity,
           "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
     inject();
@@ -68,8 +70,8 @@ public abstract class Hilt_AccountDialogFragment extends BaseBottomSheetDialogFr
     // Only the first attached context is wrapped; disableGetContextFix is read from that same
     // context and never refreshed.
     if (baseContext == null) {
-      baseContext = g.b(super.getContext(), this);
-      disableGetContextFix = q.d.b.d.a.a(super.getContext());
+      baseContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -77,14 +79,14 @@ public abstract class Hilt_AccountDialogFragment extends BaseBottomSheetDialogFr
    * The view-model factory to be used in this Fragment.
    */
   @Override
-  public u0.b_2 getDefaultViewModelProviderFactory() {
-    return q.d.b.e.d.a.b(this, super.getDefaultViewModelProviderFactory());
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   public void inject() {
     if (!injected) {
       injected = true;
-      ((AccountDialogFragmentInjector) generatedComponent()).inject((AccountDialogFragment) e.a(this));
+      ((AccountDialogFragmentInjector) generatedComponent()).inject((AccountDialogFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -93,7 +95,7 @@ public abstract class Hilt_AccountDialogFragment extends BaseBottomSheetDialogFr
     return componentManager().generatedComponent();
   }
 
-  public final g componentManager() {
+  public final FragmentComponentManager componentManager() {
     // Re-checked inside the lock so concurrent callers cannot build two managers.
     if (dialogComponent == null) {
       synchronized (componentLock) {
@@ -105,13 +107,13 @@ public abstract class Hilt_AccountDialogFragment extends BaseBottomSheetDialogFr
     return dialogComponent;
   }
 
-  public g createComponentManager() {
-    return new g(this);
+  public FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-    return LayoutInflater.from(g.c(inflater, this));
+    return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 }

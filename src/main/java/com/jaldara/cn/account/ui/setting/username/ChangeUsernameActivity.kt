@@ -32,10 +32,10 @@ import app.lib.core.account.ui.setting.username.ChangeUserNameViewModel
 import app.input.ContentChangeListener
 import app.share2.DialogBuilder
 import app.progressoverlay.ProgressOverlay
-import app.lib.core.ui.snackbar.SnackbarHelper
-import app.lib.core.base.text.getLocalizedString
+import app.mobile.shared.widget.snackbar.SnackbarHelper
+import app.util2.getLocalizedString
 import app.lib.core.base.util.isValidUsername
-import app.lib.core.base.analytics.page.AnalyticsContext
+import app.analytics.tracking.AnalyticsContext
 import javax.inject.Inject
 
 @NBSInstrumented

@@ -13,13 +13,13 @@ import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.account.databinding.ReceiptBinding
 import app.module.common.account.screen.transaction.receipt.SoldItemAdapter
-import app.module.common.account.ui.binding.setHtmlText
+import app.common.request.setHtmlText
 import app.core.MainApplication
 import app.account.navigation2.DeepLinkNavigator
-import app.module.common.base.util.DateUtils
+import android.text.format.DateUtils
 import app.util3.DimensionUtils
 import app.util3.LanguageManager
-import app.module.common.pay.snackbar.SnackbarHelper
+import app.mobile.shared.widget.snackbar.SnackbarHelper
 import app.service.config.MemberTierConfig.Tier.GOLD
 import app.service.config.MemberTierConfig.Tier.GREEN
 import app.service.config.MemberTierConfig.Tier.WELCOME

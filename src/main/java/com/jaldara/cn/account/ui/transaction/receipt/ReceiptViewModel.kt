@@ -8,7 +8,7 @@ import app.core.MainApplication
 import app.util3.LanguageManager
 import app.main.core.base.network.livedata.asBffLiveData
 import app.main.core.base.util.mapValue
-import app.main.core.base.util.toFloatOrZero
+import app.util2.toFloatOrZero
 import com.jaldara.cn.account.common.base.BaseViewModel
 import com.jaldara.cn.account.common.model.MsrOrderDetailBody
 import com.jaldara.cn.baselib.network.data.BffResponseWrapper

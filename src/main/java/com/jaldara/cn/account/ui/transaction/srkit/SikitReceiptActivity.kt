@@ -18,7 +18,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.DataBindingUtil
 
 import com.jaldara.cn.account.R
-import com.jaldara.cn.account.common.model.QueryOrderRequest
+import com.jaldara.cn.giftcard.common.model.QueryOrderRequest
 import com.jaldara.cn.account.common.model.srkitoms.BindStatus
 import com.jaldara.cn.account.common.model.srkitoms.SkuOrderDetailResponseV2
 import com.jaldara.cn.account.common.model.srkitoms.SkuOrderDetailV2
@@ -33,14 +33,14 @@ import app.account.databinding.AbstractSkuReceiptBinding
 import app.account.databinding.SkuOrderDetailBinding
 import app.account.navigation.AccountNavigator
 import app.client.modules.account.feature.view.clickWithDebounce
-import app.client.modules.common.analytics.tracker.AnalyticsContext
+import app.analytics.tracking.AnalyticsContext
 import app.core.MainApplication
-import app.client.modules.common.ext.copyToClipboard
-import app.client.modules.common.ext.intOrZero
-import app.client.modules.common.ext.toBooleanOrFalse
+import app.util2.copyToClipboard
+import app.util2.intOrZero
+import app.util2.toBooleanOrFalse
 import app.account.navigation2.DeepLinkNavigator
 import app.util3.LanguageManager
-import app.client.modules.common.utils.onNoDoubleClick
+import app.util3.onNoDoubleClick
 import app.progressoverlay.ProgressOverlay
 import app.client.modules.ui.view.setVisibilityByFlag
 

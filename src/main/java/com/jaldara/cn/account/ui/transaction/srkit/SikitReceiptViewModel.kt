@@ -7,11 +7,11 @@ import androidx.lifecycle.OnLifecycleEvent
 import app.account.data.manager.AccountDataManager
 import com.jaldara.cn.account.R
 import com.jaldara.cn.account.common.base.BaseViewModel
-import com.jaldara.cn.account.common.model.QueryOrderRequest
+import com.jaldara.cn.giftcard.common.model.QueryOrderRequest
 import com.jaldara.cn.account.common.model.srkitoms.SkuOrderDetailResponseV2
 import com.jaldara.cn.baselib.network.data.BffResponseWrapper
 import com.jaldara.cn.baselib.network.data.isSuccess
-import o.m.d.n
+import com.google.gson.JsonObject
 
 class SikitReceiptViewModel(
     private val mAccountDataManager: AccountDataManager
@@ -34,7 +34,7 @@ class SikitReceiptViewModel(
     private val orderDetailData = MutableLiveData<SkuOrderDetailResponseV2>()
     val orderDetailLiveData: LiveData<SkuOrderDetailResponseV2> = orderDetailData
 
-    private val eventState = MutableLiveData<n>()
+    private val eventState = MutableLiveData<JsonObject>()
 
     fun loadOrderDetail() {
         // Set on the calling thread so loading shows before the request starts.

@@ -31,10 +31,10 @@ import app.util3.LanguageManager
 import app.client.main.core.common.setOnNoDoubleClickListener
 import app.gif.GlideLoader
 import app.account.navigation2.DeepLinkNavigator
-import app.client.main.core.util.copyToClipboard
-import app.client.main.core.util.intOrZero
+import app.util2.copyToClipboard
+import app.util2.intOrZero
 import app.progressoverlay.ProgressOverlay
-import app.client.main.ui.view.setVisible
+import app.util2.setVisible
 import dagger.hilt.android.AndroidEntryPoint
 
 @NBSInstrumented

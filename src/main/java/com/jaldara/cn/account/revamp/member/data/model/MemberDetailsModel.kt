@@ -1,7 +1,7 @@
 package com.jaldara.cn.account.revamp.member.data.model
 
-import base.common.app.util.ext.isNotEmptyCollection
-import base.common.app.util.ext.toBooleanOrFalse
+import app.util2.isNotEmptyCollection
+import app.util2.toBooleanOrFalse
 import java.io.Serializable
 
 data class MemberDetailsModel(

@@ -8,7 +8,7 @@ import android.widget.FrameLayout
 import app.account.databinding.MemberCenterRightsBinding
 import member.benefits.tracking.MemberBenefitsTracker
 import app.account.navigation2.DeepLinkManager
-import app.mobile.client.common.util.onNoDoubleClick
+import app.util3.onNoDoubleClick
 import com.jaldara.cn.account.revamp.member.data.model.MemberDetailsModel
 import com.jaldara.cn.account.revamp.member.ui.MemberCenterActivity
 

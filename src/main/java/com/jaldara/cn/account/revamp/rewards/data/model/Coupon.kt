@@ -1,7 +1,7 @@
 package com.jaldara.cn.account.revamp.rewards.data.model
 
 import com.google.gson.annotations.SerializedName
-import core.common.base.util.extensions.toBooleanOrFalse
+import app.util2.toBooleanOrFalse
 import java.io.Serializable
 
 data class Coupon(

@@ -7,7 +7,7 @@ import app.account.benefits.transaction.TransactionType
 import app.account.data.manager.AccountDataManager
 import app.account.ui.binding.SingleLiveEvent
 import app.core.MainApplication
-import app.mobile.modules.base.extension.toBooleanOrFalse
+import app.util2.toBooleanOrFalse
 import app.util3.LanguageManager
 import app.service.config.MemberTierConfig.MemberTier
 import com.jaldara.cn.account.common.base.BaseObservableViewModel

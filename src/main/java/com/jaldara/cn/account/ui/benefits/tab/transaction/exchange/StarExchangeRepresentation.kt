@@ -1,11 +1,11 @@
 package com.jaldara.cn.account.ui.benefits.tab.transaction.exchange
 
 import o.x.a.appservice.BindingVariables
-import e0.a.a.f
+import me.tatarka.bindingcollectionadapter2.ItemBinding
 
 class StarExchangeRepresentation(
     val items: List<OrderDescription>,
-    itemBinding: f<OrderDescription>,
+    itemBinding: ItemBinding<OrderDescription>,
     val warning: String? = "",
     val product: Product? = null,
     val price: Price? = null,

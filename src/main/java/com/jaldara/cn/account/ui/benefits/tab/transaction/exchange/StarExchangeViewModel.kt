@@ -4,12 +4,12 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Transformations
-import app.shared.modules.account.BR
+import app.di.BR
 import app.account.data.manager.AccountDataManager
 import account.service.AccountEntry
 import app.core.MainApplication
 import app.shared.modules.base.mvvm.extension.asBffLiveData
-import app.shared.modules.base.mvvm.extension.observeBffResource
+import app.mvvm.extension.observeBffResource
 import com.jaldara.cn.account.R
 import com.jaldara.cn.account.common.base.BaseViewModel
 import com.jaldara.cn.baselib.network.data.BffResponseWrapper
