@@ -13,7 +13,7 @@ class UpdateMobileUseCase(private val userRepository: AccountHomeDataSource) {
     fun updateMobile(updateMobileRequest: UpdateMobileRequest): Single<Response<BffResponseWrapper<SuccessResponse>>> {
         // The returned stream is passed through cacheCellphoneOnSuccess, so the local number only
         // changes for callers that consume this stream.
-        return userRepository.updateMobile(updateMobileRequest).h { cacheCellphoneOnSuccess(updateMobileRequest, it) }
+        return userRepository.updateMobile(updateMobileRequest).doOnSuccess { cacheCellphoneOnSuccess(updateMobileRequest, it) }
     }
 
     companion object {

@@ -20,7 +20,7 @@ String?, private val imageLoader: GlideLoader) :
     val disposables = io.reactivex.disposables.CompositeDisposable()
 
     fun clearDisposables() {
-        disposables.f()
+        disposables.dispose()
     }
 
     override fun onBindViewHolder(holder: AvatarViewHolder, position: Int) {
@@ -54,7 +54,7 @@ String?, private val imageLoader: GlideLoader) :
                         onError(it)
                     }
                 )
-            disposables.b(avatarIdDisposable)
+            disposables.add(avatarIdDisposable)
 
             // load icon
 

@@ -34,7 +34,7 @@ interface ReservationRiskGate : ProgressOverlay {
         val promo = PromotionInfo(code, promoTitle ?: "")
         // The subscription is handed to disposables, so the owner of that container controls how
         // long the call lives.
-        disposables.b(
+        disposables.add(
             unifiedBffApiService
                 .auditReservation(
                     ReservationSecurityAuditBody(
@@ -43,8 +43,8 @@ interface ReservationRiskGate : ProgressOverlay {
                         customerId,
                     ),
                 )
-                .t(y.a.c0.a.b())
-                .n(y.a.t.c.a.c())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .setValue(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .r(
                     { responseWrapper ->
                         this.dismissProgressOverlay(mActivity)

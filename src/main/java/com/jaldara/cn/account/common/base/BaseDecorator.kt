@@ -24,37 +24,37 @@ abstract class BaseDecorator : LogSink, LifecycleObserver {
 
     val disposables = io.reactivex.disposables.CompositeDisposable()
 
-    @i0_2(Lifecycle.b_2.ON_CREATE)
+    @i0_2(Lifecycle.Event.ON_CREATE)
     abstract fun onCreate()
 
     open fun onIntentReceived(intent: Intent?) {
 
     }
 
-    @i0_2(Lifecycle.b_2.ON_START)
+    @i0_2(Lifecycle.Event.ON_START)
     open fun onStart() {
 
     }
 
-    @i0_2(Lifecycle.b_2.ON_RESUME)
+    @i0_2(Lifecycle.Event.ON_RESUME)
     open fun onResume() {
 
     }
 
-    @i0_2(Lifecycle.b_2.ON_PAUSE)
+    @i0_2(Lifecycle.Event.ON_PAUSE)
     open fun onPause() {
 
     }
 
-    @i0_2(Lifecycle.b_2.ON_STOP)
+    @i0_2(Lifecycle.Event.ON_STOP)
     open fun onStop() {
 
     }
 
 
-    @i0_2(Lifecycle.b_2.ON_DESTROY)
+    @i0_2(Lifecycle.Event.ON_DESTROY)
     open fun onDestroy() {
-        disposables.f()
+        disposables.dispose()
     }
 
     fun subscribeCountdown(
@@ -63,7 +63,7 @@ abstract class BaseDecorator : LogSink, LifecycleObserver {
         onError: (err: Throwable) -> Unit,
         onFinish: () -> Unit
     ) {
-        disposables.b(timer.M({
+        disposables.add(timer.M({
             onCount.invoke(it)
         }, {
             onError.invoke(it)

@@ -35,7 +35,7 @@ abstract class BaseObservableViewModel : ViewModel(), LifecycleObserver, LogSink
     @CallSuper
     override fun onCleared() {
         super.onCleared()
-        onClearedDisposables.f()
+        onClearedDisposables.dispose()
     }
 
 

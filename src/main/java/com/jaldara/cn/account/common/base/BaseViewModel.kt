@@ -20,7 +20,7 @@ abstract class BaseViewModel : ViewModel(), LifecycleObserver, LogSink {
     @CallSuper
     override fun onCleared() {
         super.onCleared()
-        onClearedDisposables.f()
+        onClearedDisposables.dispose()
     }
 
 

@@ -23,6 +23,6 @@ abstract class BaseViewModel : androidx.lifecycle.ViewModel(), LifecycleObserver
      */
     override fun onCleared() {
         super.onCleared()
-        onClearedDisposables.f()
+        onClearedDisposables.dispose()
     }
 }

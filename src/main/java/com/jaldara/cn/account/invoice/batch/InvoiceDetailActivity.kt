@@ -114,7 +114,7 @@ class InvoiceDetailActivity : Hilt_InvoiceDetailActivity(), InvoiceDetailViewMod
                 if (isLoading) showProgressOverlay(this) else dismissProgressOverlay(this)
             }
         )
-        onDestroyDisposables.b(
+        onDestroyDisposables.add(
             viewModel.errorSubject.K {
                 dismissProgressOverlay(this)
                 val builder = DialogFactory.createDialog(this)

@@ -36,10 +36,10 @@ class InvoiceDetailViewModel(
     }
 
     fun fetchInvoiceList(invoiceNo: String) {
-        onClearedDisposables.b(
+        onClearedDisposables.add(
             mDataManager.getOrderList(invoiceNo, 1, 200)
-                .e { loading.l(false) }
-                .g { loading.l(true) }
+                .doFinally { loading.postValue(false) }
+                .doOnSubscribe { loading.postValue(true) }
                 .r( { orderListResponse ->
                     view?.showInvoiceOrders(orderListResponse.orderList?.map {
                         // Orders without invoice data get an empty channel. The remark is always
@@ -55,7 +55,7 @@ class InvoiceDetailViewModel(
                     // This failure path emits a fixed message, ignoring the throwable, and also
                     // resets loading here.
                     errorSubject.emitValue("unknown error")
-                    loading.l(false)
+                    loading.postValue(false)
                 })
         )
     }
@@ -65,19 +65,19 @@ class InvoiceDetailViewModel(
      * goes straight to reloading its orders, and any other state reports a generic error.
      */
     fun checkCancelStatus(invoiceNo: String) {
-        onClearedDisposables.b(
+        onClearedDisposables.add(
             mDataManager.getDetail(invoiceNo)
-                .e { loading.l(false) }
-                .g { loading.l(true) }
+                .doFinally { loading.postValue(false) }
+                .doOnSubscribe { loading.postValue(true) }
                 .r( { response ->
                     when(response.state) {
                         "FAIL_CAN_CANCEL" -> {
                             // The nested cancel call joins the same holder, so it is cleared with
                             // the view model too.
-                            onClearedDisposables.b(
+                            onClearedDisposables.add(
                                 mDataManager.cancel(invoiceNo)
-                                    .e { loading.l(false) }
-                                    .g { loading.l(true) }
+                                    .doFinally { loading.postValue(false) }
+                                    .doOnSubscribe { loading.postValue(true) }
                                     .r({
                                         // After a successful cancel, the orders are reloaded to
                                         // refresh the list.
@@ -132,7 +132,7 @@ class InvoiceDetailViewModel(
 
     val invoiceList = mutableListOf<InvoiceDetail>()
 
-    val errorSubject = PublishSubject.X<String>()
+    val errorSubject = PublishSubject.create<String>()
 
     private val applyDateText = ObservableField<String>("")
 
@@ -147,10 +147,10 @@ class InvoiceDetailViewModel(
     var response: InvoiceDetailResponse? = null
 
     fun loadInvoiceDetail(invoiceNo: String, orderNo: String? = null) {
-        onClearedDisposables.b(
+        onClearedDisposables.add(
             mDataManager.getDetail(invoiceNo, orderNo)
-                .e { loading.l(false) }
-                .g { loading.l(true) }
+                .doFinally { loading.postValue(false) }
+                .doOnSubscribe { loading.postValue(true) }
                 .r( { response ->
                     this@InvoiceDetailViewModel.response = response
                     // Fields are bound before the state callback below, so the view reads the
@@ -183,12 +183,12 @@ class InvoiceDetailViewModel(
         }
         // Only send when there is at least one invoice
         if (invoiceList.size > 0) {
-            onClearedDisposables.b(
+            onClearedDisposables.add(
                 mDataManager.sendEmail(InvoiceEmailRequest(list = emailList))
-                    .e { loading.l(false) }
-                    .g { loading.l(true) }
+                    .doFinally { loading.postValue(false) }
+                    .doOnSubscribe { loading.postValue(true) }
                     .r({
-                        successMessage.n(MainApplication.getInstance().getString(R.string.successfully_sent_to_the_email))
+                        successMessage.setValue(MainApplication.getInstance().getString(R.string.successfully_sent_to_the_email))
                     }, {
                         errorSubject.emitValue(it.message ?: "unknown error")
                     })
@@ -200,25 +200,25 @@ class InvoiceDetailViewModel(
     }
 
     fun bindInvoiceDetail(response: InvoiceDetailResponse) {
-        amount.j(response.invoiceAmount.formatYuan())
-        applyDateText.j(response.applyDate)
-        title.j(response.buyerInfo?.title ?: "")
-        email.j(response.buyerInfo?.email ?: "")
-        applyDate.j(response.applyDate ?: "")
+        amount.set(response.invoiceAmount.formatYuan())
+        applyDateText.set(response.applyDate)
+        title.set(response.buyerInfo?.title ?: "")
+        email.set(response.buyerInfo?.email ?: "")
+        applyDate.set(response.applyDate ?: "")
         invoiceCount.j(response.invoiceCount)
         // Appends without clearing, so entries from earlier loads stay in the list.
         invoiceList.addAll(response.invoiceList ?: emptyList())
-        state.l(response.state)
+        state.postValue(response.state)
         response.orderNo
         response.channelOrderNo
         response.businessTypeCode
-        updateTitle.n(response.updateTitle)
+        updateTitle.setValue(response.updateTitle)
 
         // done is set on every bind, so a non-DONE response resets it to false.
         if (response.state == InvoiceState.DONE.name) {
-            done.n(true)
+            done.setValue(true)
         } else {
-            done.n(false)
+            done.setValue(false)
         }
 
         // The first copywriting entry fills the first note pair. Null fields keep whatever was set
@@ -226,10 +226,10 @@ class InvoiceDetailViewModel(
         if ((response.bffCopywriting?.infoList?.size ?: 0) > 0) {
             val note = response.bffCopywriting?.infoList?.get(0)
             note?.title?.let {
-                noteTitle.j(it)
+                noteTitle.set(it)
             }
             note?.note?.let {
-                noteContent.j(it)
+                noteContent.set(it)
             }
         }
 
@@ -237,10 +237,10 @@ class InvoiceDetailViewModel(
         if ((response.bffCopywriting?.infoList?.size ?: 0) > 1) {
             val note = response.bffCopywriting?.infoList?.get(1)
             note?.title?.let {
-                secondNoteTitle.j(it)
+                secondNoteTitle.set(it)
             }
             note?.note?.let {
-                secondNoteContent.j(it)
+                secondNoteContent.set(it)
             }
         }
     }

@@ -45,7 +45,7 @@ public class InvoiceOrderListActivity : com.jaldara.cn.account.invoice.batch.Hil
         viewModel.ordersLiveData.observe(this, { orders -> this.handleOrders(orders) })
         // The subject carries the failure message of the first-page load. The subscription is
         // released in onDestroy so the dialog is never shown for a destroyed activity.
-        onDestroyDisposables.b(viewModel.applyNoSubject.K { msg -> this.handleError(msg) })
+        onDestroyDisposables.add(viewModel.applyNoSubject.subscribe { msg -> this.handleError(msg) })
     }
 
     public override fun isProgressOverlayShowing(fragment: androidx.fragment.app.Fragment?): kotlin.Boolean = super<ProgressOverlay>.isProgressOverlayShowing(fragment)
@@ -121,7 +121,7 @@ public class InvoiceOrderListActivity : com.jaldara.cn.account.invoice.batch.Hil
     public fun setupRecyclerView() {
         mBinding.setViewModel(viewModel)
         mBinding.recyclerView.setAdapter(adapter)
-        mBinding.recyclerView.l(object : androidx.recyclerview.widget.RecyclerView.OnScrollListener() {
+        mBinding.recyclerView.postValue(object : androidx.recyclerview.widget.RecyclerView.OnScrollListener() {
             public override fun onScrollStateChanged(recyclerView: androidx.recyclerview.widget.RecyclerView, newState: kotlin.Int) {
                 super.onScrollStateChanged(recyclerView, newState)
             }

@@ -48,7 +48,7 @@ public class InvoiceOrderListViewModel @ViewModelInject public constructor(priva
      */
     public var pageIndex: kotlin.Int = 1
 
-    public val applyNoSubject: io.reactivex.subjects.PublishSubject<kotlin.String> = io.reactivex.subjects.PublishSubject.X()
+    public val applyNoSubject: io.reactivex.subjects.PublishSubject<kotlin.String> = io.reactivex.subjects.PublishSubject.create()
 
     private fun onLoadMoreFinally() {
         isLoadingMore = false
@@ -102,8 +102,8 @@ public class InvoiceOrderListViewModel @ViewModelInject public constructor(priva
 
     public fun loadMore(invoiceApplyNo: kotlin.String) {
         isLoading = true
-        onClearedDisposables.b(this.mDataManager.getOrderList(invoiceApplyNo, pageIndex, pageSize)
-            .e { onLoadMoreFinally() }
+        onClearedDisposables.add(this.mDataManager.getOrderList(invoiceApplyNo, pageIndex, pageSize)
+            .doFinally { onLoadMoreFinally() }
             .r(({ response -> this.onLoadMoreSuccess(response) }), ({ err -> this.onLoadMoreError(err) })))
     }
 
@@ -112,8 +112,8 @@ public class InvoiceOrderListViewModel @ViewModelInject public constructor(priva
         // Set synchronously so the overlay shows immediately. onFirstPageFinally posts false on
         // success and on error.
         loadingState.value = true
-        onClearedDisposables.b(this.mDataManager.getOrderList(invoiceApplyNo, pageIndex, pageSize)
-            .e { onFirstPageFinally() }
+        onClearedDisposables.add(this.mDataManager.getOrderList(invoiceApplyNo, pageIndex, pageSize)
+            .doFinally { onFirstPageFinally() }
             .r(({ response -> this.onFirstPageSuccess(response) }), ({ err -> this.onFirstPageError(err) })))
     }
 

@@ -51,7 +51,7 @@ class InvoiceSuccessActivity : Hilt_InvoiceSuccessActivity(), ProgressOverlay {
 
         // Without the extra, no request is made and the text views keep their layout defaults.
         intent.getStringExtra("apply_no")?.let {
-            onDestroyDisposables.b(dataManager.getDetail(it)
+            onDestroyDisposables.add(dataManager.getDetail(it)
                 .e {
                     // Hides the overlay shown at subscription.
                     dismissProgressOverlay(this@InvoiceSuccessActivity)

@@ -48,9 +48,9 @@ class MyPrizeViewModel @Inject constructor(
             if (resource.status != State.ERROR &&
                 (resource.data?.code == null || resource.data?.code == "200")
             ) {
-                buttonActionData.l(resource.data?.data)
+                buttonActionData.postValue(resource.data?.data)
             } else {
-                errorMessageData.l(resource.errorBody?.message)
+                errorMessageData.postValue(resource.errorBody?.message)
             }
         }
     }
@@ -67,7 +67,7 @@ class MyPrizeViewModel @Inject constructor(
         viewModelScope.launch {
             val resource = myPrizeRepository.getMyPrize(params.key)
             if (resource.status == State.ERROR) {
-                prizesData.l(emptyList())
+                prizesData.postValue(emptyList())
             } else {
                 // Each later page hands on key + 1, so loading page 3 makes page 4 next. On error
                 // this callback is never called, and prizesData is given an empty list instead.
@@ -81,12 +81,12 @@ class MyPrizeViewModel @Inject constructor(
         callback: PageKeyedDataSource.LoadInitialCallback<Int, Prize>
     ) {
         viewModelScope.launch {
-            loadingData.l(true)
+            loadingData.postValue(true)
             val resource = myPrizeRepository.getMyPrize(1)
             if (resource.status == State.ERROR) {
-                prizesData.l(emptyList())
+                prizesData.postValue(emptyList())
             } else {
-                prizesData.l(resource.data?.data?.list)
+                prizesData.postValue(resource.data?.data?.list)
                 // Pages are numbered from 1. The first page hands on 2 as the next key, and a null
                 // previous key means nothing loads before it.
                 callback.onResult(resource.data?.data?.list ?: emptyList(), null, 2)
@@ -98,7 +98,7 @@ class MyPrizeViewModel @Inject constructor(
                     RedPointsPrize(it.crmId, it.describeStatus)
                 }
                 redPointsRepository.showPrizes(redPointsList)
-                loadingData.l(false)
+                loadingData.postValue(false)
             }
         }
     }

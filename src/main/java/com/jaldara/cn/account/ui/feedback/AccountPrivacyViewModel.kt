@@ -31,7 +31,7 @@ class AccountPrivacyViewModel @Inject constructor(
             // data keep the previous value and emit nothing.
             if (resource.status == State.SUCCESS)
                 resource.data?.data?.let {
-                    _settings.l(it)
+                    _settings.postValue(it)
                 }
         }
     }
@@ -48,7 +48,7 @@ class AccountPrivacyViewModel @Inject constructor(
 
             if (resource.status == State.SUCCESS)
                 resource.data?.data?.let {
-                    _settings.l(it)
+                    _settings.postValue(it)
                 }
         }
     }

@@ -144,7 +144,7 @@ class MsrCardsDecorator @AssistedInject constructor(
             }
         }
         // Every call adds another click subscription, held in disposables alongside the others.
-        val liveCardImageClicksDisposable = o.o.a.d.a.a(mImageLiveCard).F(o.o.a.b.d.a)
+        val liveCardImageClicksDisposable = mImageLiveCard.clicks()
                 .K {
                     val builder = DialogFactory.createDialog(mActivity)
                     builder.m(R.layout.layout_msr_live_card_dialog, true)
@@ -168,15 +168,15 @@ class MsrCardsDecorator @AssistedInject constructor(
                     }
                     dialog.show()
                 }
-        disposables.b(liveCardImageClicksDisposable)
+        disposables.add(liveCardImageClicksDisposable)
     }
 
     private fun wakeCard(cardNumber: String) {
         showProgressOverlay(mActivity)
         val wakeCardDisposable = mActivity.unifiedBffApiService.wakeMsrCard(
                 WakeCardData(cardNumber))
-                .n(y.a.t.c.a.c())
-                .t(y.a.c0.a.b())
+                .setValue(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .k { res ->
                     if (!res.isSuccess()) {
                         // A missing code becomes 0. The error text is carried as the message, and
@@ -188,8 +188,8 @@ class MsrCardsDecorator @AssistedInject constructor(
                     // even if that query fails.
                     mFragment.viewModel.deleteCard(cardNumber)
                     mActivity.bffApiService.queryGiftCard(ApiRequestFactory.idJsonBody(cardNumber))
-                            .t(y.a.c0.a.b())
-                            .n(y.a.t.c.a.c())
+                            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                            .setValue(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 }
                 .r({ res ->
                     res.a()?.data?.run { mFragment.viewModel.saveCard(this) }
@@ -222,7 +222,7 @@ class MsrCardsDecorator @AssistedInject constructor(
                         }
                     }
                 })
-        disposables.b(wakeCardDisposable)
+        disposables.add(wakeCardDisposable)
     }
 
     private fun showSnackbar(activity: BaseActivity, msg: String) {

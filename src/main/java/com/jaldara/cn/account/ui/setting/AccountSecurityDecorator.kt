@@ -132,9 +132,9 @@ class AccountSecurityDecorator(activityContext: Context) : BaseDecorator(), Prog
 
     fun checkUsernameStatus() {
         showProgressOverlay(activity)
-        disposables.b(activity.unifiedBffApiService.checkUserName()
-            .t(y.a.c0.a.b())
-            .n(y.a.t.c.a.c())
+        disposables.add(activity.unifiedBffApiService.checkUserName()
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .setValue(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .r(
                 { response ->
                     dismissProgressOverlay(activity)
@@ -175,12 +175,12 @@ class AccountSecurityDecorator(activityContext: Context) : BaseDecorator(), Prog
 
     fun bindPopupClicks() {
         // Tapping either the dim background or the OK text closes the popup.
-        disposables.b(o.o.a.d.a.a(popupBackground).F(o.o.a.b.d.a)
+        disposables.add(popupBackground.clicks()
                 .K {
                     hidePopup()
                 })
 
-        disposables.b(o.o.a.d.a.a(popupTextView).F(o.o.a.b.d.a)
+        disposables.add(popupTextView.clicks()
                 .K {
                     hidePopup()
                 })
@@ -193,7 +193,7 @@ class AccountSecurityDecorator(activityContext: Context) : BaseDecorator(), Prog
     override fun onPause() {
         super.onPause()
         passcodeDialog?.dismiss()
-        localDisposables.f()
+        localDisposables.dispose()
     }
 
     override fun onResume() {
@@ -259,9 +259,9 @@ class AccountSecurityDecorator(activityContext: Context) : BaseDecorator(), Prog
         // The server is asked only when there is a session token and the cached value is UNKNOWN.
         // The answer is written back to the session, so later screens skip the call.
         if (application.hasSessionToken() && MainApplication.instance.session.hasSetPassword == HasSetPassword.UNKNOWN.name) {
-            disposables.b(activity.unifiedBffApiService.checkHavePassword()
-                .t(y.a.c0.a.b())
-                .n(y.a.t.c.a.c())
+            disposables.add(activity.unifiedBffApiService.checkHavePassword()
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .setValue(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .r(
                     { response ->
                         if (response.isSuccess()) {
@@ -366,7 +366,7 @@ class AccountSecurityDecorator(activityContext: Context) : BaseDecorator(), Prog
     }
 
     fun bindClicks() {
-        disposables.b(o.o.a.d.a.a(emailItem).F(o.o.a.b.d.a)
+        disposables.add(emailItem.clicks()
             .K {
                 SettingsTracker.instance.trackAccountSecurityClick(activity.getString(R.string.email_address))
                 activity.setPreScreenProperty("AccountSecurityPage", "", activity.getString(R.string.email_address))
@@ -383,13 +383,13 @@ class AccountSecurityDecorator(activityContext: Context) : BaseDecorator(), Prog
         userNameItem.setOnClickListener { v: View? ->
             SettingsTracker.instance.trackAccountSecurityClick(activity.getString(R.string.username))
             showChangeUsernameDialog() }
-        disposables.b(o.o.a.d.a.a(mobileItem).F(o.o.a.b.d.a)
+        disposables.add(mobileItem.clicks()
             .K {
                 SettingsTracker.instance.trackAccountSecurityClick(activity.getString(R.string.mobile_number))
                 activity.setPreScreenProperty("AccountSecurityPage", "", activity.getString(R.string.mobile_number))
                 openChangeBindMobile(activity)
             })
-        disposables.b(o.o.a.d.a.a(changePasswordLayout).F(o.o.a.b.d.a)
+        disposables.add(changePasswordLayout.clicks()
             .K {
                 SettingsTracker.instance.trackAccountSecurityClick(activity.getString(R.string.mobile_number))
                 // Tapping the row clears the red dot. Only loadPasswordStatus shows it again, and
@@ -426,8 +426,8 @@ class AccountSecurityDecorator(activityContext: Context) : BaseDecorator(), Prog
         val entity = DeviceInfo2.createDeviceEntity(application)
         val body = SendPasswordPinRequestData(phoneNumber, locale, "", entity)
         showProgressOverlay(activity)
-        disposables.b(activity.unifiedBffApiService.sendPasswordPin(body).t(y.a.c0.a.b())
-            .n(y.a.t.c.a.c())
+        disposables.add(activity.unifiedBffApiService.sendPasswordPin(body).subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .setValue(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .r(
                 { response ->
                     dismissProgressOverlay(activity)
@@ -466,7 +466,7 @@ class AccountSecurityDecorator(activityContext: Context) : BaseDecorator(), Prog
     fun bindRxClicks() {
         // Once the username has changed, the row is locked and shows the new name from the
         // session.
-        disposables.b(EventBus.instance.bus.l(ChangeUsernameActivity.ChangeUsernameResult::class.java).s {
+        disposables.add(EventBus.instance.bus.postValue(ChangeUsernameActivity.ChangeUsernameResult::class.java).s {
             userNameItem.isEnabled = false
             userNameItem.findViewById<ImageView>(R.id.itemLock).setImageResource(R.drawable.account_icon_lock)
             userNameItem.findViewById<ImageView>(R.id.itemLock).visibility = View.VISIBLE
@@ -478,26 +478,26 @@ class AccountSecurityDecorator(activityContext: Context) : BaseDecorator(), Prog
             userNameItem.setTextValue(application?.session?.username ?: "")
         })
 
-        disposables.b(o.o.a.d.a.a(changePassCodeLayout).F(o.o.a.b.d.a)
+        disposables.add(changePassCodeLayout.clicks()
             .K {
                 val fragment = SecurityPasscodeBottomSheetDialogFragment.newInstance(2)
                 val manager = activity.supportFragmentManager
                 fragment.show(manager, "TAG_SECURITY_PASS_CODE")
             })
 
-        disposables.b(o.o.a.d.a.a(paymentPassCodeContainer).F(o.o.a.b.d.a)
+        disposables.add(paymentPassCodeContainer.clicks()
             .K {
                 SettingsTracker.instance.trackAccountSecurityClick(activity.getString(R.string.account_pay_security_settings_svc_title))
                 activity.setPreScreenProperty("AccountSecurityPage", "", activity.getString(R.string.account_pay_security_settings_svc_title))
                 activity.executor.openPaymentSecuritySettings(activity)
             })
 
-        disposables.b(o.o.a.d.a.a(accessSettingsLayout).F(o.o.a.b.d.a)
+        disposables.add(accessSettingsLayout.clicks()
             .K {
                 activity.executor.openAccessSettings(activity)
             })
 
-        disposables.b(o.o.a.d.a.a(exportPersonalInfo).F(o.o.a.b.d.a)
+        disposables.add(exportPersonalInfo.clicks()
                 .K {
                     val title = activity.getString(R.string.account_setting_personal_info_view_title)
                     // The page language follows the app language.
@@ -508,7 +508,7 @@ class AccountSecurityDecorator(activityContext: Context) : BaseDecorator(), Prog
                     DeepLinkManager.handleDeepLink(activity, "appcn://h5-webview?title=$title&url=$url")
                 })
 
-        disposables.b(c.a(switchButtonFp).K { checked ->
+        disposables.add(c.a(switchButtonFp).subscribe { checked ->
             if (activity.userIsInteracting && listenEnabled) {
                 if (checked) {
                     // The switch is turned back off at once. The fingerprint only counts as on
@@ -531,7 +531,7 @@ class AccountSecurityDecorator(activityContext: Context) : BaseDecorator(), Prog
             }
         })
 
-        disposables.b(c.a(switchButtonFpUnlock).K { checked ->
+        disposables.add(c.a(switchButtonFpUnlock).subscribe { checked ->
             SettingsTracker.instance.trackAccountSecurityClick(activity.getString(R.string.as_s19_0))
             if (activity.userIsInteracting && listenEnabled) {
                 // Unlike the other switches, this one writes its new state straight away without
@@ -544,7 +544,7 @@ class AccountSecurityDecorator(activityContext: Context) : BaseDecorator(), Prog
             }
         })
 
-        disposables.b(c.a(switchButton).K { checked ->
+        disposables.add(c.a(switchButton).subscribe { checked ->
             SettingsTracker.instance.trackAccountSecurityClick(activity.getString(R.string.Pass_code_lock))
             if (activity.userIsInteracting && listenEnabled) {
                 // The switch always goes back to the stored passcode-lock setting. It only changes
@@ -582,7 +582,7 @@ class AccountSecurityDecorator(activityContext: Context) : BaseDecorator(), Prog
             }
         })
 
-        disposables.b(EventBus.instance.bus.l(BindMobileResult::class.java).t({
+        disposables.add(EventBus.instance.bus.postValue(BindMobileResult::class.java).t({
             // A successful bind from the dialog above comes back through this event and restarts
             // the fingerprint turn-on, so the user does not have to tap the switch again.
             if (it.isSuccess()) onFingerprintSwitchOn()
@@ -625,7 +625,7 @@ class AccountSecurityDecorator(activityContext: Context) : BaseDecorator(), Prog
     }
 
     fun bindAccountCancellation() {
-        disposables.b(o.o.a.d.a.a(accountCancellation).F(o.o.a.b.d.a).K {
+        disposables.add(accountCancellation.clicks().subscribe {
             SettingsTracker.instance.trackAccountSecurityClick(activity.getString(R.string.cancel_account))
             // Closing the account needs a bound mobile. A blank number stops the flow with a
             // toast.

@@ -145,9 +145,9 @@ class MiniPromotionAchievedDialogActivity : Hilt_MiniPromotionAchievedDialogActi
             AchivedPeriodWrapper(it.id.orEmpty(), it.stageIndex ?: 0L) } ?: emptyList()
         // The poster list is always empty here. A successful response is ignored, and errors go to
         // onFailure.
-        disposables.b(miniPromotionApiService.markPagesRead(
+        disposables.add(miniPromotionApiService.markPagesRead(
             ReadMiniPromosRequest(PosterIDWrapper(emptyList()),
-                AchievedProWrapper(achievedPeriods))).h(y.a.c0.a.b()).d(y.a.t.c.a.c()).f(
+                AchievedProWrapper(achievedPeriods))).h(io.reactivex.schedulers.Schedulers.io()).d(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).f(
                 { }, { onFailure(it) }))
     }
 
@@ -341,8 +341,8 @@ class MiniPromotionAchievedDialogActivity : Hilt_MiniPromotionAchievedDialogActi
             // after startDelay, not at once.
             addListener(object : AnimatorListenerAdapter() {
                 override fun onAnimationStart(animation: Animator) {
-                    scaleXAnimWrapper.l()
-                    scaleYAnimWrapper.l()
+                    scaleXAnimWrapper.postValue()
+                    scaleYAnimWrapper.postValue()
                 }
             })
             start()
@@ -372,8 +372,8 @@ class MiniPromotionAchievedDialogActivity : Hilt_MiniPromotionAchievedDialogActi
             startDelay = 300
             addListener(object : AnimatorListenerAdapter() {
                 override fun onAnimationStart(animation: Animator) {
-                    scaleXAnimWrapper.l()
-                    scaleYAnimWrapper.l()
+                    scaleXAnimWrapper.postValue()
+                    scaleYAnimWrapper.postValue()
                 }
             })
             start()
@@ -402,8 +402,8 @@ class MiniPromotionAchievedDialogActivity : Hilt_MiniPromotionAchievedDialogActi
             startDelay = 500
             addListener(object : AnimatorListenerAdapter() {
                 override fun onAnimationStart(animation: Animator) {
-                    scaleXAnimWrapper.l()
-                    scaleYAnimWrapper.l()
+                    scaleXAnimWrapper.postValue()
+                    scaleYAnimWrapper.postValue()
                 }
             })
             start()
@@ -439,8 +439,8 @@ class MiniPromotionAchievedDialogActivity : Hilt_MiniPromotionAchievedDialogActi
 
             addListener(object : AnimatorListenerAdapter() {
                 override fun onAnimationStart(animation: Animator) {
-                    scaleXAnimWrapper.l()
-                    scaleYAnimWrapper.l()
+                    scaleXAnimWrapper.postValue()
+                    scaleYAnimWrapper.postValue()
                 }
             })
             start()
@@ -466,8 +466,8 @@ class MiniPromotionAchievedDialogActivity : Hilt_MiniPromotionAchievedDialogActi
             startDelay = 500
             addListener(object : AnimatorListenerAdapter() {
                 override fun onAnimationStart(animation: Animator) {
-                    scaleXAnimWrapper.l()
-                    scaleYAnimWrapper.l()
+                    scaleXAnimWrapper.postValue()
+                    scaleYAnimWrapper.postValue()
                 }
             })
             start()

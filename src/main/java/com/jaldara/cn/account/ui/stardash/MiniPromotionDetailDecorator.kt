@@ -137,7 +137,7 @@ class MiniPromotionDetailDecorator(
         val extras = activity.intent
         ruleDialog?.dismissAllowingStateLoss()
         val promotionId = extras.getStringExtra("promotion_id").orEmpty()
-        disposables.f()
+        disposables.dispose()
         loadDetail(promotionId)
     }
 
@@ -284,8 +284,8 @@ class MiniPromotionDetailDecorator(
         // takes effect on the next resume.
         from = activity.intent.getStringExtra("flag_from").orEmpty()
         val disposable = activity.miniPromotionApiService.getMiniPromotionDetail(promotionId)
-            .t(y.a.c0.a.b())
-            .n(y.a.t.c.a.c())
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .setValue(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .g { showProgressOverlay(activity) }
             .e { dismissProgressOverlay(activity) }
             .r({ response ->
@@ -311,7 +311,7 @@ class MiniPromotionDetailDecorator(
                 handleError(it)
                 Toast.makeText(activity, R.string.request_error, Toast.LENGTH_SHORT).show()
             }
-        disposables.b(disposable)
+        disposables.add(disposable)
     }
 
     /**
@@ -416,14 +416,14 @@ class MiniPromotionDetailDecorator(
 
             // Expand the app bar after the layout has settled if the content fits on screen
             val layoutPassOffset = 500L
-            val disposable = y.a.i.U(layoutPassOffset, TimeUnit.MILLISECONDS, y.a.c0.a.b())
-                .G(y.a.t.c.a.c())
+            val disposable = y.a.i.U(layoutPassOffset, TimeUnit.MILLISECONDS, io.reactivex.schedulers.Schedulers.io())
+                .G(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .L({
                     // footerPositionProvider is read only after the delay, once detailLayout has a
                     // measured bottom.
                     activity.findViewById<CollapsingAppbar>(R.id.collapsingAppbar).setExpanded(footerPositionProvider)
                 }, {})
-            disposables.b(disposable)
+            disposables.add(disposable)
         }
     }
 

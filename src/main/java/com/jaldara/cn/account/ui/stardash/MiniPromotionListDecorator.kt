@@ -120,7 +120,7 @@ class MiniPromotionListDecorator(
     }
 
     private fun loadData() {
-        disposables.b(activity.unifiedBffApiService.getMiniPromotionPages()
+        disposables.add(activity.unifiedBffApiService.getMiniPromotionPages()
             .t(Schedulers.b())
             .map { response ->
                 val achievedCount = response.body()?.data?.achievedMiniPromotionsCount ?: 0

@@ -17,7 +17,7 @@ class Srkit3rdPartyRepresentation(
 ) {
 
     val itemBinding: ItemBinding<Srkit3rdPartyConfigDataRepresentation> =
-        ItemBinding.d(BindingVariables.model, R.layout.account_srkit_third_party_equity)
+        ItemBinding.of(BindingVariables.model, R.layout.account_srkit_third_party_equity)
 
     val dividerLine = DividerItemDecoration(dividerSize = intDpToPx(10), leadingSkip = 1)
 

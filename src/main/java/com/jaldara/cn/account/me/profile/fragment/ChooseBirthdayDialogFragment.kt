@@ -31,7 +31,7 @@ class ChooseBirthdayDialogFragment : Hilt_ChooseBirthdayDialogFragment() {
 
     private fun initView() {
         binding.titleText.setOnClickListener {
-            viewModel.submitEnabled.n(true)
+            viewModel.submitEnabled.setValue(true)
         }
         binding.confirmButton.setOnClickListener {
             showConfirmDialog()
@@ -99,7 +99,7 @@ class ChooseBirthdayDialogFragment : Hilt_ChooseBirthdayDialogFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Reset the flag before observing, as the view model is activity-scoped
-        viewModel.submitEnabled.n(false)
+        viewModel.submitEnabled.setValue(false)
         setupDatePicker()
         initView()
         observeViewModel()

@@ -99,7 +99,7 @@ class DeliveryHistoryOrderFragment : Hilt_DeliveryHistoryOrderFragment() {
             }
         }
         // scroll 监听
-        binding.recyclerView.l(scrollListener)
+        binding.recyclerView.postValue(scrollListener)
 
         // promotion 点击事件监听
         promotionViewModel.setOnPromotionClick { entry ->
@@ -126,7 +126,7 @@ class DeliveryHistoryOrderFragment : Hilt_DeliveryHistoryOrderFragment() {
                 }
             }
             // This runs right after the refresh is requested, not inside its callback.
-            orderActivityViewModel.scrollToOrderId.n(null)
+            orderActivityViewModel.scrollToOrderId.setValue(null)
         }
 
         observeNonNull(orderActivityViewModel.selectedPosition) { index ->
@@ -149,7 +149,7 @@ class DeliveryHistoryOrderFragment : Hilt_DeliveryHistoryOrderFragment() {
             if (!refreshing) {
                 // Promotions are rebuilt from the loaded items only once refreshing turns false.
                 promotionViewModel.updatePromotion(OrderType.MOD, viewModel.items)
-                viewModel.refreshing.n(null)
+                viewModel.refreshing.setValue(null)
             }
         }
     }

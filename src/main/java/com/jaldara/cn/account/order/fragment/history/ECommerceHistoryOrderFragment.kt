@@ -62,14 +62,14 @@ class ECommerceHistoryOrderFragment : Hilt_ECommerceHistoryOrderFragment() {
         observeNonNull(orderActivityViewModel.mallOrderId) {
             viewModel.refreshHistoryOrderList()
             // A non-null mall order id triggers a reload of the history list.
-            orderActivityViewModel.mallOrderId.n(null)
+            orderActivityViewModel.mallOrderId.setValue(null)
         }
         // Today's promotion entry loads only once a refresh has finished, and only when
         // `refreshing` is false.
         observeNonNull(viewModel.refreshing) {
             if (!it) {
                 promotionViewModel.loadPromotionEntryForToday(OrderType.EC_MOP)
-                viewModel.refreshing.n(null)
+                viewModel.refreshing.setValue(null)
             }
         }
     }

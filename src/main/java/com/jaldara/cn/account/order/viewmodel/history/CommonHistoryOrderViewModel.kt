@@ -26,20 +26,20 @@ abstract class CommonHistoryOrderViewModel<T> : BaseViewModel() {
         data?.let {
             // A full page of 15 is taken to mean more may follow, so a list of exactly 15 needs
             // one more fetch to learn it has ended. An empty page still advances page.
-            this.hasMoreState.n(it.size == CONSTANTS_LIMIT)
+            this.hasMoreState.setValue(it.size == CONSTANTS_LIMIT)
             this.page++
             this.items.addAll(it)
-            this.orderList.l(this.items)
+            this.orderList.postValue(this.items)
         }
     }
 
     fun replacePage(data: List<T>?) {
         data?.let {
             this.page = 1
-            this.hasMoreState.n(it.size == CONSTANTS_LIMIT)
+            this.hasMoreState.setValue(it.size == CONSTANTS_LIMIT)
             this.items.clear()
             this.items.addAll(it)
-            this.orderList.l(this.items)
+            this.orderList.postValue(this.items)
         }
     }
     var hasMore = true
@@ -76,18 +76,18 @@ abstract class CommonHistoryOrderViewModel<T> : BaseViewModel() {
         if (isRefreshing.e() == true) {
             return
         }
-        isRefreshing.n(true)
+        isRefreshing.setValue(true)
         getFetchFunction().invoke(1, CONSTANTS_LIMIT,{ orderList ->
             replacePage(orderList)
-            isRefreshing.n(false)
+            isRefreshing.setValue(false)
             onRefreshSuccess(orderList)
             // This is set after replacePage, so a null result keeps the old items and state.
-            viewState.n(if (items.isEmpty()) LoadState.EMPTY else LoadState.COMPLETE)
+            viewState.setValue(if (items.isEmpty()) LoadState.EMPTY else LoadState.COMPLETE)
         },{ error ->
-            isRefreshing.n(false)
+            isRefreshing.setValue(false)
             // A failure keeps any list already shown. Only an empty list switches to ERROR.
             if (items.isEmpty()) {
-                viewState.n(LoadState.ERROR)
+                viewState.setValue(LoadState.ERROR)
             }
         })
     }

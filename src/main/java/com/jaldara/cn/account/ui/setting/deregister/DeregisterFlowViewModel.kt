@@ -25,6 +25,6 @@ class DeregisterFlowViewModel : BaseViewModel() {
 
     fun updateAllAgreed() {
         // Posts true only when all three items are checked.
-        allAgreed.n(checkedItems.filter { it }.size == checkedItems.size)
+        allAgreed.setValue(checkedItems.filter { it }.size == checkedItems.size)
     }
 }

@@ -145,10 +145,10 @@ class DeregisterMobileVerifyDecorator(context: Context) : BaseDecorator(), Progr
     private fun initBinding() {
         // Every view subscription goes into disposables so they are released together with the
         // decorator.
-        disposables.b(textCant.clicks().K { onCantReceiveClick() })
-        disposables.b(textResend.clicks().K { onResendClick() })
-        disposables.b(frap.clicks().K { onFrapClick() })
-        disposables.b(formCode.editText.textChanges().K { onCodeChanged(it) })
+        disposables.add(textCant.clicks().subscribe { onCantReceiveClick() })
+        disposables.add(textResend.clicks().subscribe { onResendClick() })
+        disposables.add(frap.clicks().subscribe { onFrapClick() })
+        disposables.add(formCode.editText.textChanges().subscribe { onCodeChanged(it) })
     }
 
     private fun showPhoneHint() {

@@ -23,7 +23,7 @@ class DeregisterReasonFragment : Hilt_DeregisterReasonFragment() {
     val viewModel: DeregisterReasonViewModel by activityViewModels()
     lateinit var binding: ExchangeListBinding
     val itemBinding by lazy {
-        ItemBinding.d<ReasonRepresentation>(BR.avatar, R.layout.deregister_reason_item)
+        ItemBinding.of<ReasonRepresentation>(BR.avatar, R.layout.deregister_reason_item)
             .apply { b(BR.data, viewModel) }
     }
 

@@ -48,7 +48,7 @@ class DeregisterReasonViewModel
     val reasonItemsLiveData = MutableLiveData<List<ReasonRepresentation>>()
 
     fun deregisterCheck() {
-        mutableResultState.l(ResultState.Idle)
+        mutableResultState.postValue(ResultState.Idle)
         viewModelScope.launch {
             val resource = bffResourceOf(Dispatchers.b()) { bffService.checkDeregister() }
             val result = resource.data?.deregisterable
@@ -59,7 +59,7 @@ class DeregisterReasonViewModel
             } else {
                 ResultState.Failure(resource.throwable)
             }
-            mutableResultState.l(newState)
+            mutableResultState.postValue(newState)
         }
         // Runs right after launch, not after the result, so it records the reasons selected at
         // click time whether or not the check succeeds.
@@ -96,7 +96,7 @@ class DeregisterReasonViewModel
                 it.setChecked(false)
             }
         }
-        reasonItemsLiveData.l(reasonItems)
+        reasonItemsLiveData.postValue(reasonItems)
     }
 
     sealed class ResultState {

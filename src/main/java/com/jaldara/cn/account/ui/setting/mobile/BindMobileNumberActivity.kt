@@ -54,12 +54,12 @@ class BindMobileNumberActivity : ProgressOverlay, Hilt_BindMobileNumberActivity(
         appbar.setupWithActivity(this)
 
         phone_input.editText.onTextChanged {
-            viewModel.phoneNumber.n(it)
+            viewModel.phoneNumber.setValue(it)
         }
 
         phone_input.setOnFocusChangeListener { _, hasFocus ->
 
-            viewModel.phoneInputFocusLiveData.n(hasFocus)
+            viewModel.phoneInputFocusLiveData.setValue(hasFocus)
 
         }
 
@@ -70,17 +70,17 @@ class BindMobileNumberActivity : ProgressOverlay, Hilt_BindMobileNumberActivity(
                 code_input.clearError()
             }
 
-            viewModel.smsCode.n(it)
+            viewModel.smsCode.setValue(it)
 
         }
 
         code_button.setOnClickListener { view ->
-            viewModel.sendSmsCodeFlagLiveData.n(viewModel.phoneNumber.e())
+            viewModel.sendSmsCodeFlagLiveData.setValue(viewModel.phoneNumber.e())
             SensorsDataAutoTrackHelper.trackViewOnClick(view)
         }
 
         verify_now.setOnClickListener { view ->
-            viewModel.verifyButtonLiveData.n(viewModel.smsCode.e())
+            viewModel.verifyButtonLiveData.setValue(viewModel.smsCode.e())
             SensorsDataAutoTrackHelper.trackViewOnClick(view)
         }
 
@@ -88,13 +88,13 @@ class BindMobileNumberActivity : ProgressOverlay, Hilt_BindMobileNumberActivity(
 
     fun observeViewModel() {
 
-        viewModel.currentPhoneNumberLiveData.h(this) { phoneNumber ->
+        viewModel.currentPhoneNumberLiveData.observe(this) { phoneNumber ->
             account_name.text = phoneNumber
         }
 
         // Both this observer and updateCodeButton set code_button's enabled state and colour, so
         // whichever emits last wins. A valid number can re-enable the button during a countdown.
-        viewModel.phoneNumberValid.h(this) { isValid ->
+        viewModel.phoneNumberValid.observe(this) { isValid ->
             if (isValid != null) {
                 code_button.isEnabled = isValid
 
@@ -106,7 +106,7 @@ class BindMobileNumberActivity : ProgressOverlay, Hilt_BindMobileNumberActivity(
             }
         }
 
-        viewModel.phoneErrorLiveData.h(this) { isError ->
+        viewModel.phoneErrorLiveData.observe(this) { isError ->
             if (isError != null) {
                 if (isError) {
                     phone_input.showError(getString(R.string.phoneerror4))
@@ -116,7 +116,7 @@ class BindMobileNumberActivity : ProgressOverlay, Hilt_BindMobileNumberActivity(
             }
         }
 
-        viewModel.verifyButtonEnabled.h(this) { isEnabled ->
+        viewModel.verifyButtonEnabled.observe(this) { isEnabled ->
             if (isEnabled != null) {
                 if (isEnabled) {
                     verify_now.enable()
@@ -126,7 +126,7 @@ class BindMobileNumberActivity : ProgressOverlay, Hilt_BindMobileNumberActivity(
             }
         }
 
-        viewModel.sendSmsLiveData.h(this) { result ->
+        viewModel.sendSmsLiveData.observe(this) { result ->
             if (result != null) {
                 when (result.status) {
                     State.SUCCESS -> {
@@ -152,7 +152,7 @@ class BindMobileNumberActivity : ProgressOverlay, Hilt_BindMobileNumberActivity(
                             errorMessage,
                             actionText = getString(R.string.retry),
                             action = {
-                                viewModel.sendSmsCodeFlagLiveData.n(viewModel.phoneNumber.e())
+                                viewModel.sendSmsCodeFlagLiveData.setValue(viewModel.phoneNumber.e())
                             }
                         )
                     }
@@ -162,7 +162,7 @@ class BindMobileNumberActivity : ProgressOverlay, Hilt_BindMobileNumberActivity(
             }
         }
 
-        viewModel.countDownLiveData.h(this) { timeCount ->
+        viewModel.countDownLiveData.observe(this) { timeCount ->
             if (timeCount != null) {
                 // Zero ends the countdown and re-enables the button with the resend text. Any
                 // other value keeps it disabled; for example, 42L fills the countdown string with
@@ -176,7 +176,7 @@ class BindMobileNumberActivity : ProgressOverlay, Hilt_BindMobileNumberActivity(
             }
         }
 
-        viewModel.bindPhoneLiveData.h(this) { result ->
+        viewModel.bindPhoneLiveData.observe(this) { result ->
             if (result != null) {
                 when (result.status) {
                     State.LOADING -> {

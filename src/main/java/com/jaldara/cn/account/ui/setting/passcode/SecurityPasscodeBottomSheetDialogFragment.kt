@@ -225,7 +225,7 @@ class SecurityPasscodeBottomSheetDialogFragment :
    * gives 0 and nothing is repainted; the as? casts skip children of another shape.
    */
   private fun resetPins() {
-    mDisposables.f()
+    mDisposables.dispose()
     (mLinearPins?.childCount).intOrZero().let {
       var c = 0
 
@@ -283,8 +283,8 @@ class SecurityPasscodeBottomSheetDialogFragment :
 
   // Masks the pin at [i] with a circle after a short delay, then runs [cb].
   private fun scheduleDelayedPinUpdate(i: Int, cb: () -> Unit = {}) {
-    mDisposables.b(
-        io.reactivex.Observable.U(300L, TimeUnit.MILLISECONDS, y.a.t.c.a.c())
+    mDisposables.add(
+        io.reactivex.Observable.timer(300L, TimeUnit.MILLISECONDS, io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .K {
               updatePinView(i, "{gmi_circle}", mColorPin)
               cb()

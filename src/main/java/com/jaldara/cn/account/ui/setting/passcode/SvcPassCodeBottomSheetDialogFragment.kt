@@ -185,7 +185,7 @@ class SvcPassCodeBottomSheetDialogFragment : Hilt_SvcPassCodeBottomSheetDialogFr
             }
         })
 
-        disposables.b(viewModel.loadingSubject.K {
+        disposables.add(viewModel.loadingSubject.subscribe {
             // The emission can arrive after the fragment is detached, when requireActivity would
             // throw.
             if (activity != null) {
@@ -198,7 +198,7 @@ class SvcPassCodeBottomSheetDialogFragment : Hilt_SvcPassCodeBottomSheetDialogFr
             }
         })
 
-        disposables.b(viewModel.messageSubject.K {
+        disposables.add(viewModel.messageSubject.subscribe {
             // Two keys get a dialog. The rest map to a toast, and any unknown key falls back to
             // the general error text.
             if (it == "card-frozen") {
@@ -392,9 +392,9 @@ class SvcPassCodeBottomSheetDialogFragment : Hilt_SvcPassCodeBottomSheetDialogFr
                 view.setTextColor(blackColor)
 
                 // Show the typed digit briefly, then mask it again.
-                progressSubscription = Single.u(300L, TimeUnit.MILLISECONDS)
-                    .t(y.a.c0.a.b())
-                    .n(y.a.t.c.a.c())
+                progressSubscription = Single.timer(300L, TimeUnit.MILLISECONDS)
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                    .setValue(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                     .r({
                         view.text = "{gmi_circle}"
                         view.setTextColor(blackTextColor)

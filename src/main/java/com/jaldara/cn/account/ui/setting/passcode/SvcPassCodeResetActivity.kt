@@ -73,8 +73,8 @@ class SvcPassCodeResetActivity : Hilt_SvcPassCodeResetActivity(),
         viewModel.navigator = this
         viewModel.fmPaymentManager = FmPaymentManager(this)
 
-        onDestroyDisposables.add(viewModel.loadingSubject.K { handleLoading(it) })
-        onDestroyDisposables.add(viewModel.errorSubject.K { showSendCodeError(it) })
+        onDestroyDisposables.add(viewModel.loadingSubject.subscribe { handleLoading(it) })
+        onDestroyDisposables.add(viewModel.errorSubject.subscribe { showSendCodeError(it) })
         mBinding.viewModel = viewModel
         mBinding.appBar.setOnNavigationBackClick {
             finish()

@@ -32,8 +32,8 @@ class SvcPassCodeResetViewModel @ViewModelInject constructor(private val account
     val maskedPhone: String = MaskUtils.maskCardNumber(phoneNumber)
     val codeInput = ObservableField("")
 
-    val loadingSubject: io.reactivex.subjects.BehaviorSubject<Boolean> = io.reactivex.subjects.BehaviorSubject.X<Boolean>()
-    val errorSubject: io.reactivex.subjects.BehaviorSubject<Int> = io.reactivex.subjects.BehaviorSubject.X<Int>()
+    val loadingSubject: io.reactivex.subjects.BehaviorSubject<Boolean> = io.reactivex.subjects.BehaviorSubject.create<Boolean>()
+    val errorSubject: io.reactivex.subjects.BehaviorSubject<Int> = io.reactivex.subjects.BehaviorSubject.create<Int>()
 
     fun closePage() {
         navigator.finishPage()

@@ -45,8 +45,8 @@ class SvcPassCodeViewModel() : ViewModel() {
     val oldCodeStep = ObservableBoolean(false)
     val newCodeStep = ObservableBoolean(false)
     val remainingTries = ObservableInt(0)
-    val messageSubject: BehaviorSubject<String> = BehaviorSubject.X()
-    val loadingSubject: BehaviorSubject<Boolean> = BehaviorSubject.X()
+    val messageSubject: BehaviorSubject<String> = BehaviorSubject.create()
+    val loadingSubject: BehaviorSubject<Boolean> = BehaviorSubject.create()
 
     fun changePassCode() {
         // Each request shows loading; both callbacks hide it before anything else.

@@ -115,11 +115,11 @@ class ChangePasswordDecorator(activityContext: Context) : BaseDecorator(), Progr
             onPasswordFocusChanged(view, hasFocus)
         }
 
-        disposables.b(forgotPassButton.clicks().K {
+        disposables.add(forgotPassButton.clicks().subscribe {
             onForgotPasswordClick(it)
         })
 
-        disposables.b(frapButton.clicks().K {
+        disposables.add(frapButton.clicks().subscribe {
             onSubmitClick(it)
         })
     }
@@ -158,14 +158,14 @@ class ChangePasswordDecorator(activityContext: Context) : BaseDecorator(), Progr
         val encryptedData = AesCipher.getInstance().encrypt(NBSGsonInstrumentation.toJson(Gson(), passwordData))
         val changePassApi = activity.unifiedBffApiService
                 .changePassword(ResetPasswordRequest(encryptedData))
-                .t(y.a.c0.a.b())
-                .n(y.a.t.c.a.c())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .setValue(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .r({
                     onChangeResponse(it)
                 }, { onChangeError(it) })
 
         // The subscription is held by the activity's disposables, so it ends with the activity.
-        activity.disposables.b(changePassApi)
+        activity.disposables.add(changePassApi)
     }
 
     private fun <T> onChangeResponse(res: Response<BffResponseWrapper<T>>) {

@@ -82,7 +82,7 @@ class AccountDialogFragment : Hilt_AccountDialogFragment(), ProgressOverlay {
   }
 
   override fun onDestroy() {
-    disposable.f()
+    disposable.dispose()
     super.onDestroy()
   }
 
@@ -142,9 +142,9 @@ class AccountDialogFragment : Hilt_AccountDialogFragment(), ProgressOverlay {
   }
 
   fun loadProfile() {
-    disposable.b(accountRepository.getProfile()
-      .P(y.a.c0.a.b())
-      .G(y.a.t.c.a.c())
+    disposable.add(accountRepository.getProfile()
+      .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+      .G(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
       .L({
 
         val accountAvatar = it.avatar

@@ -81,7 +81,7 @@ class ReceiptActivity : BaseActivity() {
         observeViewModel()
 
         viewModel.pointType = pointType
-        viewModel.orderId.n(orderId)
+        viewModel.orderId.setValue(orderId)
     }
 
     private fun setupToolbar() {
@@ -178,7 +178,7 @@ class ReceiptActivity : BaseActivity() {
             Snackbar.LENGTH_INDEFINITE,
             getString(R.string.retry)
         ) {
-            viewModel.orderId.n(orderId)
+            viewModel.orderId.setValue(orderId)
         }
     }
 

@@ -40,8 +40,8 @@ class SikitReceiptViewModel(
         // Set on the calling thread so loading shows before the request starts.
         loadingState.value = true
         getOnClearedDisposables().b(mAccountDataManager.getSkuOrderDetail(orderId, pointType, userLevel)
-            .t(y.a.c0.a.b())
-            .n(y.a.t.c.a.c())
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .setValue(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .e { loadingState.postValue(false) }
             .r({ response ->
                 if (response.isSuccess()) {

@@ -111,14 +111,14 @@ class StarTransactionViewModel(
 
     fun fetchTransactions(index: Int) {
         // drop any request still in flight
-        onClearedDisposables.f()
+        onClearedDisposables.dispose()
         val disposable = accountDataManager.getStarTransactions(transactionType.value, starType.stringVal, index)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally { resetLoadingStates() }
                 .subscribe({ onTransactionsLoaded(it) }, { onTransactionsError(it) })
         // add to disposables
-        onClearedDisposables.b(disposable)
+        onClearedDisposables.add(disposable)
     }
 
     private fun ignoreError(throwable: Throwable) {}
