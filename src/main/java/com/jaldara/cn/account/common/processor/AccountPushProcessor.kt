@@ -26,11 +26,11 @@ import com.jaldara.cn.account.me.profile.activity.RevampProfileEditorActivity
 import com.jaldara.cn.baselib.ModuleNotFindActivity
 import com.jaldara.cn.services.giftcard.model.SvcModel
 import com.jaldara.nuwa.router.annotation.RouterService
-import j.h.a.g
-import j.h.a.j_2
-import j.h.a.o_2
+import androidx.core.app.NotificationCompat
+import androidx.core.app.NotificationManagerCompat
+import androidx.core.app.TaskStackBuilder
 import o.x.a.appservice.AppServiceApi
-import base.router.ServiceLocator
+import app.shared.service.locator.ServiceLocator
 
 @NBSInstrumented
 @RouterService
@@ -38,8 +38,8 @@ class AccountPushProcessor : PushProcessor, LogSink {
     private val jsonParser: JsonParser by lazy {
         JsonParser()
     }
-    private val notificationManager: j_2 by lazy {
-        j_2.c(app)
+    private val notificationManager: NotificationManagerCompat by lazy {
+        NotificationManagerCompat.from(app)
     }
     /**
      * Keep this list in step with the branches of process; a type accepted here without a matching
@@ -84,7 +84,7 @@ class AccountPushProcessor : PushProcessor, LogSink {
                         promotionType == "ACHIEVED_PROMOTION" ||
                         promotionType == "NEW_PROMOTION"
                 // in the foreground the promotion is handed to the account service instead of a notification
-                if (ModuleLifeCycleManager.getInstance().isResumed && isPromotionEvent) {
+                if (ModuleLifeCycleManager.getInstance().resumed && isPromotionEvent) {
                     promotionNotificationEntity.isForeground = true
                     // Without the account service the promotion is dropped, neither handed on in
                     // the foreground nor posted as a notification.
@@ -124,11 +124,11 @@ class AccountPushProcessor : PushProcessor, LogSink {
                         requestCode,
                         intent,
                         PendingIntent.FLAG_UPDATE_CURRENT)
-                builder.g(pendingIntent)
-                val style: g.b_2 = g.b_2()
-                style.h(message)
-                builder.q(style)
-                notificationManager.e(notificationId, builder.a())
+                builder.setContentIntent(pendingIntent)
+                val style: NotificationCompat.BigTextStyle = NotificationCompat.BigTextStyle()
+                style.bigText(message)
+                builder.setStyle(style)
+                notificationManager.notify(notificationId, builder.build())
             }
             "WSG_BUNDLED" -> {
                 // The account refresh is not awaited, and the home launcher opens whether or not
@@ -154,7 +154,7 @@ class AccountPushProcessor : PushProcessor, LogSink {
                     val timestamp = json.get("timestamp").getAsLong()
                     // This default only survives when the payload has no usable "vars" object.
                     var vars = "{}"
-                    if (app.isReady()) {
+                    if (app.isReady) {
                         vars = "{\"libraPushType\": \"becomeGold\" }"
                     }
 
@@ -193,7 +193,7 @@ class AccountPushProcessor : PushProcessor, LogSink {
                                 pid,
                                 vars,
                                 context)
-                        if (!ModuleLifeCycleManager.getInstance().isResumed) {
+                        if (!ModuleLifeCycleManager.getInstance().resumed) {
                             onEvent("App is in background or no receiver is ready")
 
                             // With no home service nothing is opened, although the push has
@@ -239,18 +239,18 @@ class AccountPushProcessor : PushProcessor, LogSink {
     }
 
     private fun startIntent(context: Context, list: List<Intent>) {
-        val taskStackBuilder: o_2 = o_2.f(context)
+        val taskStackBuilder: TaskStackBuilder = TaskStackBuilder.create(context)
         for (intent in list) {
-            taskStackBuilder.b(intent)
+            taskStackBuilder.addNextIntent(intent)
         }
-        taskStackBuilder.g()
+        taskStackBuilder.startActivities()
     }
 
 
     private fun startIntent(context: Context, intent: Intent) {
-        val taskStackBuilder: o_2 = o_2.f(context)
-        taskStackBuilder.b(intent)
-        taskStackBuilder.g()
+        val taskStackBuilder: TaskStackBuilder = TaskStackBuilder.create(context)
+        taskStackBuilder.addNextIntent(intent)
+        taskStackBuilder.startActivities()
     }
 
     /**
@@ -269,13 +269,13 @@ class AccountPushProcessor : PushProcessor, LogSink {
             str == templateType
         }
         matched?.let {
-            LifecyclePushStore.saveLifecyclePush(timestamp, templateId, templateVars)
+            LifecyclePushStore.savePushData(timestamp, templateId, templateVars)
         }
         // Parses the same vars as templateType above, so both give the same result.
         val pushType = LifecyclePushStore.getPushType(templateVars)
         if (pushType == "birthday" || pushType == "tasteOfGold") {
             val accountService = ServiceLocator.getService(AppServiceApi::class.java, "key_account_service")
-            val clzz = accountService?.rewardsActivityClass ?: ModuleNotFindActivity::class.java
+            val clzz = accountService?.getRewardsActivityClass() ?: ModuleNotFindActivity::class.java
             intent = Intent(context, clzz)
             intent.putExtra("lifecycle_push_key_is_from_banner", true)
             return intent
