@@ -1,7 +1,7 @@
 package account.mobile.update
 
 import app.account.data.repository.AccountHomeDataSource
-import app.core.MobileApp
+import app.core.MainApplication
 import com.jaldara.cn.account.common.model.UpdateMobileRequest
 import com.jaldara.cn.baselib.network.data.BffResponseWrapper
 import com.jaldara.cn.baselib.network.data.isSuccess
@@ -21,7 +21,7 @@ class UpdateMobileUseCase(private val userRepository: AccountHomeDataSource) {
         private fun cacheCellphoneOnSuccess(updateMobileRequest: UpdateMobileRequest, it: Response<BffResponseWrapper<SuccessResponse>>) {
             // A failed response leaves the stored cellphone as it was.
             if (it.isSuccess()) {
-                MobileApp.instance.userPreference.cellphone = updateMobileRequest.phoneNumber
+                MainApplication.instance.session.cellphone = updateMobileRequest.phoneNumber
             }
         }
     }

@@ -15,7 +15,7 @@ import app.account.profile.DiffCallback
 import app.account.ui.binding.appendPromotionId
 import app.account.ui.highlight.CircleBorderTransformation
 import app.analytics.tracking.AnalyticsContext
-import app.core.MobileApp
+import app.core.MainApplication
 import app.gif.GlideLoader
 import app.util2.toDoubleOrZero
 import app.util3.DimensionUtils
@@ -177,7 +177,7 @@ internal class MiniPromotionAdapter(
             var rewardName: String = ""
             var imageUrl: String? = null
             val rewards = miniPromotion.rewards
-            val isChinese = LanguageManager.isChineseLanguage(MobileApp.instance)
+            val isChinese = LanguageManager.isChineseLanguage(MainApplication.instance)
             // Only the first reward is shown. A null first element gives an empty name and a null
             // image URL.
             if (!rewards.isNullOrEmpty()) {
@@ -227,11 +227,11 @@ internal class MiniPromotionAdapter(
             val calendar = Calendar.getInstance()
             calendar.time = date
             val pattern = context.getString(R.string.mini_promotion_start_end_date)
-            return if (LanguageManager.isChineseLanguage(MobileApp.instance)) {
+            return if (LanguageManager.isChineseLanguage(MainApplication.instance)) {
                 // Calendar.MONTH is zero-based, so 0 is shown as "1".
                 String.format(pattern, (calendar.get(Calendar.MONTH) + 1).toString(), calendar.get(Calendar.DAY_OF_MONTH).toString())
             } else {
-                val monthArray = MobileApp.instance.resources.getStringArray(R.array.monthEn)
+                val monthArray = MainApplication.instance.resources.getStringArray(R.array.monthEn)
                 // The zero-based month indexes monthEn directly, so the array needs twelve entries
                 // starting with January.
                 String.format(pattern, monthArray[calendar.get(Calendar.MONTH)], calendar.get(Calendar.DAY_OF_MONTH).toString())

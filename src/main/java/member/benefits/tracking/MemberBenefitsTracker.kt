@@ -23,34 +23,34 @@ object MemberBenefitsTracker {
         cooperation?.partners?.forEach {
             dataList.add(it.name ?: "")
         }
-        MainApplication.instance().trackingHub.trackEvent(
+        MainApplication.instance.trackingHub.trackEvent(
             "Tripartite_Expo", mapOf(
                 "screen_name" to "MemberBenefitsHomePage",
                 "tripartite_name" to dataList
-            ) + MainApplication.instance().trackingHub.getPreScreenProperties()
+            ) + MainApplication.instance.trackingHub.getPreScreenProperties()
         )
     }
 
     fun trackBenefitDetailPopupExpo(benefitTitle: String?, couponId: String?, couponName: String?) {
-        MainApplication.instance().trackingHub.trackEvent(
+        MainApplication.instance.trackingHub.trackEvent(
             "BenefitDetailPopup_Expo", mapOf(
                 "screen_name" to "MemberBenefitsHomePage",
                 "benefit_title" to (benefitTitle ?: ""),
                 "coupon_id" to (couponId ?: ""),
                 "coupon_name" to (couponName ?: "")
-            ) + MainApplication.instance().trackingHub.getPreScreenProperties()
+            ) + MainApplication.instance.trackingHub.getPreScreenProperties()
         )
     }
 
     fun trackBenefitDetailPopupClick(benefitTitle: String?, data: CouponData?, buttonName: String?) {
-        MainApplication.instance().trackingHub.trackEvent(
+        MainApplication.instance.trackingHub.trackEvent(
             "BenefitDetailPopup_Click", mapOf(
                 "screen_name" to "MemberBenefitsHomePage",
                 "benefit_title" to (benefitTitle ?: ""),
                 "coupon_id" to (data?.id ?: ""),
                 "coupon_name" to (benefitTitle ?: ""),
                 "button_name" to (buttonName ?: "")
-            ) + MainApplication.instance().trackingHub.getPreScreenProperties()
+            ) + MainApplication.instance.trackingHub.getPreScreenProperties()
         )
     }
 
@@ -63,69 +63,69 @@ object MemberBenefitsTracker {
         reward?.channels?.forEach {
             dataList.add(it.title ?: "")
         }
-        MainApplication.instance().trackingHub.trackEvent(
+        MainApplication.instance.trackingHub.trackEvent(
             "GainStar_Expo", mapOf(
                 "screen_name" to "MemberBenefitsHomePage",
                 "business_entry" to dataList
-            ) + MainApplication.instance().trackingHub.getPreScreenProperties()
+            ) + MainApplication.instance.trackingHub.getPreScreenProperties()
         )
     }
 
     fun trackGainStarInfoClick() {
-        MainApplication.instance().trackingHub.trackEvent(
+        MainApplication.instance.trackingHub.trackEvent(
             "GainStar_Info_Click", mapOf(
                 "screen_name" to "MemberBenefitsHomePage"
-            ) + MainApplication.instance().trackingHub.getPreScreenProperties()
+            ) + MainApplication.instance.trackingHub.getPreScreenProperties()
         )
     }
 
     fun trackHomePageClick(buttonName: String?) {
-        MainApplication.instance().trackingHub.trackEvent(
+        MainApplication.instance.trackingHub.trackEvent(
             "MemberBenefits_HomePage_Click", mapOf(
                 "screen_name" to "MemberBenefitsHomePage",
                 "button_name" to (buttonName ?: "")
-            ) + MainApplication.instance().trackingHub.getPreScreenProperties()
+            ) + MainApplication.instance.trackingHub.getPreScreenProperties()
         )
     }
 
     fun trackHomePageView() {
-        MainApplication.instance().trackingHub.trackEvent(
+        MainApplication.instance.trackingHub.trackEvent(
             "MemberBenefits_HomePage_View", mapOf(
                 "screen_name" to "MemberBenefitsHomePage"
-            ) + MainApplication.instance().trackingHub.getPreScreenProperties()
+            ) + MainApplication.instance.trackingHub.getPreScreenProperties()
         )
     }
 
     fun trackMemberCardClick(cardTier: String?, cardContent: String?, buttonName: String?) {
-        MainApplication.instance().trackingHub.trackEvent(
+        MainApplication.instance.trackingHub.trackEvent(
             "MemberCard_Click", mapOf(
                 "screen_name" to "MemberBenefitsHomePage",
                 "card_tier" to (cardTier ?: ""),
                 "card_content" to (cardContent ?: ""),
                 "button_name" to (buttonName ?: "")
-            ) + MainApplication.instance().trackingHub.getPreScreenProperties()
+            ) + MainApplication.instance.trackingHub.getPreScreenProperties()
         )
     }
 
     fun trackMemberCardExpo(cardTier: String?, cardContent: String?) {
-        MainApplication.instance().trackingHub.trackEvent(
+        MainApplication.instance.trackingHub.trackEvent(
             "MemberCard_Expo", mapOf(
                 "screen_name" to "MemberBenefitsHomePage",
                 "card_tier" to (cardTier ?: ""),
                 "card_content" to (cardContent ?: "")
-            ) + MainApplication.instance().trackingHub.getPreScreenProperties()
+            ) + MainApplication.instance.trackingHub.getPreScreenProperties()
         )
     }
 
     fun trackMyBenefitClick(benefitTitle: String?, couponId: String?, couponName: String?, buttonName: String?) {
-        MainApplication.instance().trackingHub.trackEvent(
+        MainApplication.instance.trackingHub.trackEvent(
             "MyBenefit_Click", mapOf(
                 "screen_name" to "MemberBenefitsHomePage",
                 "benefit_title" to (benefitTitle ?: ""),
                 "coupon_id" to (couponId ?: ""),
                 "coupon_name" to (couponName ?: ""),
                 "button_name" to (buttonName ?: "")
-            ) + MainApplication.instance().trackingHub.getPreScreenProperties()
+            ) + MainApplication.instance.trackingHub.getPreScreenProperties()
         )
     }
 
@@ -133,63 +133,63 @@ object MemberBenefitsTracker {
      * A null isAvailable is reported as false rather than left out.
      */
     fun trackMyBenefitExpo(benefitTitle: String?, couponId: String?, couponName: String?, isAvailable: Boolean?) {
-        MainApplication.instance().trackingHub.trackEvent(
+        MainApplication.instance.trackingHub.trackEvent(
             "MyBenefit_Expo", mapOf(
                 "screen_name" to "MemberBenefitsHomePage",
                 "benefit_title" to (benefitTitle ?: ""),
                 "coupon_id" to (couponId ?: ""),
                 "coupon_name" to (couponName ?: ""),
                 "is_available" to (isAvailable ?: false)
-            ) + MainApplication.instance().trackingHub.getPreScreenProperties()
+            ) + MainApplication.instance.trackingHub.getPreScreenProperties()
         )
     }
 
     fun trackMyBenefitInfoClick(benefitTitle: String?) {
-        MainApplication.instance().trackingHub.trackEvent(
+        MainApplication.instance.trackingHub.trackEvent(
             "MyBenefit_Info_Click", mapOf(
                 "screen_name" to "MemberBenefitsHomePage",
                 "benefit_title" to (benefitTitle ?: "")
-            ) + MainApplication.instance().trackingHub.getPreScreenProperties()
+            ) + MainApplication.instance.trackingHub.getPreScreenProperties()
         )
     }
 
     fun trackRedeemStarFandBExpo() {
-        MainApplication.instance().trackingHub.trackEvent(
+        MainApplication.instance.trackingHub.trackEvent(
             "RedeemStar_FandB_Expo", mapOf(
                 "screen_name" to "MemberBenefitsHomePage"
-            ) + MainApplication.instance().trackingHub.getPreScreenProperties()
+            ) + MainApplication.instance.trackingHub.getPreScreenProperties()
         )
     }
 
     fun trackRedeemStarInfoClick() {
-        MainApplication.instance().trackingHub.trackEvent(
+        MainApplication.instance.trackingHub.trackEvent(
             "RedeemStar_Info_Click", mapOf(
                 "screen_name" to "MemberBenefitsHomePage"
-            ) + MainApplication.instance().trackingHub.getPreScreenProperties()
+            ) + MainApplication.instance.trackingHub.getPreScreenProperties()
         )
     }
 
     fun trackRedeemStarStarCrushExpo() {
-        MainApplication.instance().trackingHub.trackEvent(
+        MainApplication.instance.trackingHub.trackEvent(
             "RedeemStar_StarCrush_Expo", mapOf(
                 "screen_name" to "MemberBenefitsHomePage"
-            ) + MainApplication.instance().trackingHub.getPreScreenProperties()
+            ) + MainApplication.instance.trackingHub.getPreScreenProperties()
         )
     }
 
     fun trackSvcPurchaseExpo() {
-        MainApplication.instance().trackingHub.trackEvent(
+        MainApplication.instance.trackingHub.trackEvent(
             "SVC_Purchase_Expo", mapOf(
                 "screen_name" to "MemberBenefitsHomePage"
-            ) + MainApplication.instance().trackingHub.getPreScreenProperties()
+            ) + MainApplication.instance.trackingHub.getPreScreenProperties()
         )
     }
 
     fun trackStarRecordClick() {
-        MainApplication.instance().trackingHub.trackEvent(
+        MainApplication.instance.trackingHub.trackEvent(
             "StarRecord_Click", mapOf(
                 "screen_name" to "MemberBenefitsHomePage"
-            ) + MainApplication.instance().trackingHub.getPreScreenProperties()
+            ) + MainApplication.instance.trackingHub.getPreScreenProperties()
         )
     }
 

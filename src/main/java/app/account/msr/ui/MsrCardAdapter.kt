@@ -11,7 +11,7 @@ import app.account.profile.ProfileClickHelper
 import app.account.ui.asset.AssetSize
 import app.gif.GlideLoader
 import app.logging.LogSink
-import app.ui.dialog2.DialogFactory
+import app.ui.dialog2.createDialog
 import com.jaldara.cn.account.R
 import com.jaldara.cn.account.ui.reward.MsrActivity
 import com.jaldara.cn.account.ui.reward.MsrCardsViewModel
@@ -46,7 +46,7 @@ class MsrCardAdapter(
             }
             holder.itemView.setOnClickListener {
                 ProfileClickHelper.bind(holder.itemView) {
-                    val builder = DialogFactory.createDialog(mActivity)
+                    val builder = createDialog(mActivity)
                     builder.m(R.layout.layout_msr_dormant_card_dialog, true)
                     builder.w(mActivity.getString(R.string.Cancel))
                     builder.d(e.CENTER)

@@ -23,7 +23,7 @@ abstract class BaseActivity : com.jaldara.cn.baselib.base.BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         y_2.a(this).c {
-            ModuleUpgradeChecker.instance.showModuleUpgrade(moduleName)
+            ModuleUpgradeChecker.showModuleUpgrade(moduleName)
         }
     }
 

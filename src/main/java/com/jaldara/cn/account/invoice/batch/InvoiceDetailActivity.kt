@@ -38,7 +38,7 @@ import app.account.navigation.AccountNavigator
 import app.analytics.tracking.AnalyticsContext
 import app.util2.intOrZero
 import app.progressoverlay.ProgressOverlay
-import app.ui.dialog2.DialogFactory
+import app.ui.dialog2.createDialog
 import app.shared.service.locator.ServiceLocator
 import java.io.File
 import java.io.IOException
@@ -104,7 +104,7 @@ class InvoiceDetailActivity : Hilt_InvoiceDetailActivity(), InvoiceDetailViewMod
     }
 
     private fun loadInvoiceDetail() {
-        binding.toolbar.setOnNavigationBackClick { onBackPressed() }
+        binding.toolbar.onNavigationBackClick = { onBackPressed() }
         viewModel.loadInvoiceDetail(applyNo, orderNo)
     }
 
@@ -117,7 +117,7 @@ class InvoiceDetailActivity : Hilt_InvoiceDetailActivity(), InvoiceDetailViewMod
         onDestroyDisposables.add(
             viewModel.errorSubject.K {
                 dismissProgressOverlay(this)
-                val builder = DialogFactory.createDialog(this)
+                val builder = createDialog(this)
                 builder.F(it)
                 builder.B(R.string.Confirm)
                 builder.D()
@@ -282,7 +282,7 @@ class InvoiceDetailActivity : Hilt_InvoiceDetailActivity(), InvoiceDetailViewMod
         binding.send.setDebouncedClick(onClick = {
             trackEvent("InvoiceDetail_Click", preScreenProperties + mapOf("button_name" to "发送邮件"))
 
-            val builder = DialogFactory.createDialog(this@InvoiceDetailActivity)
+            val builder = createDialog(this@InvoiceDetailActivity)
             builder.a(false)
             builder.E(R.string.send_to_email)
             builder.s(InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS)

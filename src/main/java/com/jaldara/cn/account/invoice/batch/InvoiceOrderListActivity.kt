@@ -77,7 +77,7 @@ public class InvoiceOrderListActivity : com.jaldara.cn.account.invoice.batch.Hil
      */
     private fun handleError(err: kotlin.String?) {
         dismissProgressOverlay(this)
-        val builder = app.ui.dialog2.DialogFactory.createDialog(this)
+        val builder = app.ui.dialog2.createDialog(this)
         builder.F(err)
         builder.B(R.string.Confirm)
         builder.y { _, _ -> onErrorConfirmed() }

@@ -8,7 +8,7 @@ import o.x.a.appservice.AppServiceApi
 import app.account.databinding.ToolbarBinding
 import invoice.data.api.InvoiceDataSource
 import app.util3.onNoDoubleClick
-import app.ui.dialog2.DialogFactory
+import app.ui.dialog2.createDialog
 import app.progressoverlay.ProgressOverlay
 import app.shared.service.locator.ServiceLocator
 import com.networkbench.agent.impl.background.NBSApplicationStateMonitor
@@ -41,7 +41,7 @@ class InvoiceSuccessActivity : Hilt_InvoiceSuccessActivity(), ProgressOverlay {
     }
 
     fun initAppbar() {
-        binding.lightAppBar.setOnNavigationBackClick {
+        binding.lightAppBar.onNavigationBackClick = {
             onBackPressed()
         }
     }
@@ -80,7 +80,7 @@ class InvoiceSuccessActivity : Hilt_InvoiceSuccessActivity(), ProgressOverlay {
                 }, {
                     // Any failure shows the generic error dialog, and the views keep their
                     // defaults.
-                    DialogFactory.createDialog(this).apply {
+                    createDialog(this).apply {
                         E(R.string.Error)
                         h(R.string.err_general)
                         B(R.string.Confirm)

@@ -70,7 +70,7 @@ class ShowInvoiceActivity : Hilt_ShowInvoiceActivity(), ProgressOverlay {
     }
 
     fun initAppbar() {
-        mBinding.appBar.setOnNavigationBackClick {
+        mBinding.appBar.onNavigationBackClick = {
             onBackPressed()
         }
     }

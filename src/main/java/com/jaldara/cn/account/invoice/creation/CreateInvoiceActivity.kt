@@ -48,7 +48,7 @@ class CreateInvoiceActivity : BaseAnalyticsActivity() {
   }
 
   fun initEvent() {
-    binding.appBar.setOnNavigationBackClick {
+    binding.appBar.onNavigationBackClick = {
       confirmExit()
     }
   }

@@ -42,7 +42,7 @@ class MyPrizeActivity : BaseActivity() {
     )
 
     private fun initView() {
-        binding.appBar.setOnNavigationBackClick {
+        binding.appBar.onNavigationBackClick = {
             finish()
         }
         window.setStatusBarColor(getColor(R.color.appres_cool_neutral))

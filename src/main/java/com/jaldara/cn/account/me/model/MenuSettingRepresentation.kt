@@ -1,7 +1,7 @@
 package com.jaldara.cn.account.me.model
 
 import com.jaldara.cn.account.provision.model.MenuSettingTitle
-import com.jaldara.cn.baselib.base.MobileApp
+import app.core.MainApplication
 
 data class MenuSettingRepresentation(
     val icon: Any? = null,
@@ -19,7 +19,7 @@ data class MenuSettingRepresentation(
     }
 
     fun title(): String? {
-        return if (MobileApp.getInstance().isLocaleEnabled()) {
+        return if (MainApplication.getInstance().isLocaleEnabled()) {
             title?.zh
         } else {
             title?.en

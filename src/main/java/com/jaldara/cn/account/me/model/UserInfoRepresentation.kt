@@ -1,7 +1,7 @@
 package com.jaldara.cn.account.me.model
 
 import com.jaldara.cn.account.R
-import com.jaldara.cn.baselib.base.MobileApp
+import app.core.MainApplication
 import app.util2.getLocalizedString
 import com.jaldara.cn.baselib.user.CustomerTier
 import app.util3.LanguageManager
@@ -27,7 +27,7 @@ data class UserInfoRepresentation(
 ) {
 
     companion object {
-        private val app by lazy { MobileApp.getInstance() }
+        private val app by lazy { MainApplication.getInstance() }
 
         private fun formatFullName(): String {
             val firstName = app.session.firstName
@@ -60,7 +60,7 @@ data class UserInfoRepresentation(
         }
 
         private fun getExpireDate(): String {
-            val expireDate = MobileApp.getInstance().session.expireDate ?: return ""
+            val expireDate = MainApplication.getInstance().session.expireDate ?: return ""
             val py = expireDate.monthValue.toString()
             // Month and day are zero-padded, so month 3 and day 5 give year/03/05. No expiry date
             // yields an empty string.

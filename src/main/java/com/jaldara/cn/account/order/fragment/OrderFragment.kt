@@ -111,7 +111,7 @@ class OrderFragment : Hilt_OrderFragment(), ProgressOverlay {
         activity?.let {
             it.window.decorView.systemUiVisibility =
                 (View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR or View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN)
-            it.window.statusBarColor = AccountEntry.instance.localContext.getColor(R.color.transparent)
+            it.window.statusBarColor = AccountEntry.getInstance().localContext.getColor(R.color.transparent)
         }
     }
 
@@ -218,7 +218,7 @@ class OrderFragment : Hilt_OrderFragment(), ProgressOverlay {
         if (order != null) {
             // The animation runs only for group orders with a non-empty code.
             if (!order.groupOrder?.code.isNullOrEmpty()) {
-                AccountEntry.instance.modApi.showGroupOrderAnimation(
+                AccountEntry.getInstance().modApi.showGroupOrderAnimation(
                     order, 0, dp(80), childFragmentManager, R.id.coordinatorLayout
                 )
             }
@@ -233,7 +233,7 @@ class OrderFragment : Hilt_OrderFragment(), ProgressOverlay {
         if (pickupOrder != null) {
             // The dialog opens only when the order carries secret recipes.
             if (!pickupOrder.secretRecipes.isNullOrEmpty()) {
-                AccountEntry.instance.mopApi.showPickupSecretPaymentDoneDialogFragment(
+                AccountEntry.getInstance().mopApi.showPickupSecretPaymentDoneDialogFragment(
                     pickupOrder, pickupOrder.paySuccessPopup?.fission,
                     requireActivity(), childFragmentManager
                 )
@@ -248,7 +248,7 @@ class OrderFragment : Hilt_OrderFragment(), ProgressOverlay {
             if (arguments?.getBoolean("srkit").toBooleanOrFalse()) {
                 val arguments = arguments
                 if (arguments != null) {
-                    AccountEntry.instance.giftCardService?.srKitService
+                    AccountEntry.getInstance().giftCardService?.srKitService
                         ?.show4(fragmentManager, arguments)
                 }
 

@@ -10,7 +10,7 @@ import com.jaldara.cn.baselib.network.data.ResponseCommonData
 class OSSFederationCredentialProviderImp : OSSFederationCredentialProvider() {
   // Fetches STS credentials; fields that could not be read stay empty
   override fun getFederationToken(): OSSFederationToken {
-    val call = AccountEntry.instance().accountDataManager.getPickupOssToken("starbucks", 600)
+    val call = AccountEntry.getInstance().accountDataManager.getPickupOssToken("starbucks", 600)
     var entity: ResponseCommonData<PickupAliOssTokenResponse>? = null
     var accessToken = ""
     var accessSecret = ""

@@ -148,7 +148,7 @@ class AccountFeedbackHelpDecorator(activityContext: Context) : BaseDecorator(), 
 
     private fun bindBackButton() {
         val appLightBar: SbuxLightAppBar = activity.findViewById(R.id.collapsingAppbar)
-        appLightBar.setOnNavigationBackClick { activity.onBackPressed() }
+        appLightBar.onNavigationBackClick = { activity.onBackPressed() }
     }
 
     private fun bindClicks() {

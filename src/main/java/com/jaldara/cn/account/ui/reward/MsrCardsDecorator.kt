@@ -15,7 +15,7 @@ import app.account.ui.asset.AssetSize
 import app.gif.GlideLoader
 import app.util3.ApiRequestFactory
 import app.util2.intOrZero
-import app.ui.dialog2.DialogFactory
+import app.ui.dialog2.createDialog
 import app.progressoverlay.ProgressOverlay
 import app.core.lib.view.snackbar.styleSnackbar
 import com.google.android.material.snackbar.Snackbar
@@ -146,7 +146,7 @@ class MsrCardsDecorator @AssistedInject constructor(
         // Every call adds another click subscription, held in disposables alongside the others.
         val liveCardImageClicksDisposable = mImageLiveCard.clicks()
                 .K {
-                    val builder = DialogFactory.createDialog(mActivity)
+                    val builder = createDialog(mActivity)
                     builder.m(R.layout.layout_msr_live_card_dialog, true)
                     builder.d(o.a.a.e.CENTER)
                     builder.C(mActivity.getString(R.string.Dismiss))

@@ -86,7 +86,7 @@ class AccountMessagePrivacyActivity : Hilt_AccountMessagePrivacyActivity(), Anal
 
     fun setupBackNavigation() {
         // The back tap is tracked before the activity handles back.
-        mBinding.appBar.setOnNavigationBackClick { view ->
+        mBinding.appBar.onNavigationBackClick = { view ->
             SettingsTracker.trackPrivacySettingClick(getString(R.string.account_back))
             onBackPressed()
         }

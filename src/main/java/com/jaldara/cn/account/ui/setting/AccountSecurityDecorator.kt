@@ -40,7 +40,7 @@ import app.core.MainApplication
 import app.fingerprint.FingerprintUtils
 import app.login.SignInNavigator
 import app.progressoverlay.ProgressOverlay
-import app.ui.dialog2.DialogFactory
+import app.ui.dialog2.createDialog
 import app.shared.service.locator.ServiceLocator
 import app.share2.DialogBuilder
 import app.ui.util.SnackbarUtils
@@ -104,7 +104,7 @@ class AccountSecurityDecorator(activityContext: Context) : BaseDecorator(), Prog
      * screen.
      */
     val bindMobileDialog: com.afollestad.materialdialogs.MaterialDialog by lazy {
-        val builder = DialogFactory.createDialog(activity)
+        val builder = createDialog(activity)
         builder.a(true)
         builder.m(R.layout.dialog_confirm_bind_mobile, true)
         builder.C(activity.getString(R.string.start_bind))
@@ -368,7 +368,7 @@ class AccountSecurityDecorator(activityContext: Context) : BaseDecorator(), Prog
     fun bindClicks() {
         disposables.add(emailItem.clicks()
             .K {
-                SettingsTracker.instance.trackAccountSecurityClick(activity.getString(R.string.email_address))
+                SettingsTracker.trackAccountSecurityClick(activity.getString(R.string.email_address))
                 activity.setPreScreenProperty("AccountSecurityPage", "", activity.getString(R.string.email_address))
                 // hasEmail is set by refreshItems and chooses between changing and setting the
                 // email.
@@ -381,17 +381,17 @@ class AccountSecurityDecorator(activityContext: Context) : BaseDecorator(), Prog
 
         bindPopupClicks()
         userNameItem.setOnClickListener { v: View? ->
-            SettingsTracker.instance.trackAccountSecurityClick(activity.getString(R.string.username))
+            SettingsTracker.trackAccountSecurityClick(activity.getString(R.string.username))
             showChangeUsernameDialog() }
         disposables.add(mobileItem.clicks()
             .K {
-                SettingsTracker.instance.trackAccountSecurityClick(activity.getString(R.string.mobile_number))
+                SettingsTracker.trackAccountSecurityClick(activity.getString(R.string.mobile_number))
                 activity.setPreScreenProperty("AccountSecurityPage", "", activity.getString(R.string.mobile_number))
                 openChangeBindMobile(activity)
             })
         disposables.add(changePasswordLayout.clicks()
             .K {
-                SettingsTracker.instance.trackAccountSecurityClick(activity.getString(R.string.mobile_number))
+                SettingsTracker.trackAccountSecurityClick(activity.getString(R.string.mobile_number))
                 // Tapping the row clears the red dot. Only loadPasswordStatus shows it again, and
                 // that runs from onCreate, not onResume.
                 updatePasswordItems(false)
@@ -487,7 +487,7 @@ class AccountSecurityDecorator(activityContext: Context) : BaseDecorator(), Prog
 
         disposables.add(paymentPassCodeContainer.clicks()
             .K {
-                SettingsTracker.instance.trackAccountSecurityClick(activity.getString(R.string.account_pay_security_settings_svc_title))
+                SettingsTracker.trackAccountSecurityClick(activity.getString(R.string.account_pay_security_settings_svc_title))
                 activity.setPreScreenProperty("AccountSecurityPage", "", activity.getString(R.string.account_pay_security_settings_svc_title))
                 activity.executor.openPaymentSecuritySettings(activity)
             })
@@ -532,7 +532,7 @@ class AccountSecurityDecorator(activityContext: Context) : BaseDecorator(), Prog
         })
 
         disposables.add(c.a(switchButtonFpUnlock).subscribe { checked ->
-            SettingsTracker.instance.trackAccountSecurityClick(activity.getString(R.string.as_s19_0))
+            SettingsTracker.trackAccountSecurityClick(activity.getString(R.string.as_s19_0))
             if (activity.userIsInteracting && listenEnabled) {
                 // Unlike the other switches, this one writes its new state straight away without
                 // asking the user to confirm.
@@ -545,7 +545,7 @@ class AccountSecurityDecorator(activityContext: Context) : BaseDecorator(), Prog
         })
 
         disposables.add(c.a(switchButton).subscribe { checked ->
-            SettingsTracker.instance.trackAccountSecurityClick(activity.getString(R.string.Pass_code_lock))
+            SettingsTracker.trackAccountSecurityClick(activity.getString(R.string.Pass_code_lock))
             if (activity.userIsInteracting && listenEnabled) {
                 // The switch always goes back to the stored passcode-lock setting. It only changes
                 // for real through the bottom sheet, and the next resume picks that up.
@@ -590,15 +590,15 @@ class AccountSecurityDecorator(activityContext: Context) : BaseDecorator(), Prog
         }))
 
         accountBindStatus.setOnClickListener{
-            SettingsTracker.instance.trackAccountSecurityClick(activity.getString(R.string.bindaccount))
+            SettingsTracker.trackAccountSecurityClick(activity.getString(R.string.bindaccount))
             activity.setPreScreenProperty("AccountSecurityPage", "", activity.getString(R.string.bindaccount))
             AccountNavigator.openAccountBindStatus(activity)
         }
     }
 
     fun bindAppBar() {
-        appBar.setOnNavigationBackClick {
-            SettingsTracker.instance.trackAccountSecurityClick(activity.getString(R.string.account_back))
+        appBar.onNavigationBackClick = {
+            SettingsTracker.trackAccountSecurityClick(activity.getString(R.string.account_back))
             activity.onBackPressed()
         }
     }
@@ -626,7 +626,7 @@ class AccountSecurityDecorator(activityContext: Context) : BaseDecorator(), Prog
 
     fun bindAccountCancellation() {
         disposables.add(accountCancellation.clicks().subscribe {
-            SettingsTracker.instance.trackAccountSecurityClick(activity.getString(R.string.cancel_account))
+            SettingsTracker.trackAccountSecurityClick(activity.getString(R.string.cancel_account))
             // Closing the account needs a bound mobile. A blank number stops the flow with a
             // toast.
             if (application.session.mobile.isBlank()) {

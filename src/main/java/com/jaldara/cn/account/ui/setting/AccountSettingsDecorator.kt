@@ -392,7 +392,7 @@ class AccountSettingsDecorator(activityContext: Context) : BaseDecorator(), Prog
 
     private fun setupAppBarAndBeian() {
         activity.findViewById<SbuxLightAppBar>(R.id.account_setting_appbar)
-            .setOnNavigationBackClick {
+            .onNavigationBackClick = {
                 SettingsTracker.trackSystemSettingClick(activity.getString(R.string.account_back))
                 activity.onBackPressed()
             }

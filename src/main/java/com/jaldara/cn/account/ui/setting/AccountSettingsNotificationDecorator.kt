@@ -26,7 +26,7 @@ import kotlinx.coroutines.launch
 import app.account.data.repository.AccountRepository
 import account.service.AccountEntry
 import app.account.settings.tracking.SettingsTracker
-import platform.modules.app.base.application.MobileApp
+import app.core.MainApplication
 import app.util2.startForResultFromActivity
 import app.util2.toBooleanOrFalse
 import app.util3.ApiRequestFactory
@@ -64,7 +64,7 @@ class AccountSettingsNotificationDecorator(activityContext: Context): BaseDecora
     fun updatePersonalizedPushSetting() {
 
         val params = CustomerSettingRepo(CustomerSettings(personalizedPushItem.isSwitchChecked()))
-        disposables.add(activity.accountBffCommonApiService.updateCustomerSettings(LocaleUtil.getLocale(MobileApp.instance).toString(), params)
+        disposables.add(activity.accountBffCommonApiService.updateCustomerSettings(LocaleUtil.getLocale(MainApplication.instance).toString(), params)
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe({
                     onUpdateSettingsResponse(it)
                 }, {
@@ -216,7 +216,7 @@ class AccountSettingsNotificationDecorator(activityContext: Context): BaseDecora
 
     // Helper Methods
     private fun initAppBar() {
-        appBar.setOnNavigationBackClick {
+        appBar.onNavigationBackClick = {
             activity.onBackPressed()
         }
     }
@@ -263,7 +263,7 @@ class AccountSettingsNotificationDecorator(activityContext: Context): BaseDecora
     private fun bindPersonalizedPushClicks() {
         disposables.add(personalizedPushItem.findViewById<SwitchButton>(R.id.switch_button).clicks().subscribe {
             // 已登陆    无特殊处理
-            when (MobileApp.instance.hasSessionToken()) {
+            when (MainApplication.instance.hasSessionToken()) {
                 true -> {
                     updatePersonalizedPushSetting()
                     // 埋点
@@ -288,7 +288,7 @@ class AccountSettingsNotificationDecorator(activityContext: Context): BaseDecora
 
     /** Sync the personalized push switch with the stored setting once the customer setting is loaded */
     private fun observeAccountRefresh() {
-        (AccountEntry.instance.getAccountRepository().get() as AccountRepository).getCustomerSettingPersonalization {
+        (AccountEntry.getInstance().getAccountRepository().get() as AccountRepository).getCustomerSettingPersonalization {
             personalizedPushItem.findViewById<SwitchButton>(R.id.switch_button).setCheckedImmediatelyNoEvent(app.session.isPersonalizedPushEnabled())
         }
     }
@@ -299,7 +299,7 @@ class AccountSettingsNotificationDecorator(activityContext: Context): BaseDecora
         // Coupon and product listeners and the settings sync are bound only when a session token
         // exists. The personalized push click handler is always bound so it can send a signed-out
         // user to log in.
-        when(MobileApp.instance.hasSessionToken()) {
+        when(MainApplication.instance.hasSessionToken()) {
             true -> {
                 bindSwitchListeners()
                 observeAccountRefresh()
@@ -314,7 +314,7 @@ class AccountSettingsNotificationDecorator(activityContext: Context): BaseDecora
     override fun onResume() {
         super.onResume()
 
-        when (MobileApp.instance.hasSessionToken()) {
+        when (MainApplication.instance.hasSessionToken()) {
             true -> {
                 // Runs on every resume, so a change made in system notification settings shows up
                 // on return.

@@ -43,7 +43,7 @@ class SubscriptionActivity: AnalyticsActivity(), AnalyticsContext {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_subscription)
 
-        SettingsTracker.instance.trackMessageNotificationView()
+        SettingsTracker.trackMessageNotificationView()
 
         switchButton = findViewById(R.id.switch_subscription)
         val appbar: SbuxAppBarLayout = findViewById<SbuxLightAppBar>(R.id.message_privacy_appbar)
@@ -61,11 +61,11 @@ class SubscriptionActivity: AnalyticsActivity(), AnalyticsContext {
             } else {
                 profileViewModel.updateData.optOut = 1.0
             }
-            SettingsTracker.instance.trackMessageNotificationClick(getString(R.string.subscribe),isChecked)
+            SettingsTracker.trackMessageNotificationClick(getString(R.string.subscribe),isChecked)
             updateSubscription(profileViewModel, unifiedBffApiService)
         }
 
-        appbar.setOnNavigationBackClick {
+        appbar.onNavigationBackClick = {
             onBackPressed()
         }
 

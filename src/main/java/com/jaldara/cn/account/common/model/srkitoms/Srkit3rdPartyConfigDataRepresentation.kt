@@ -18,7 +18,7 @@ class Srkit3rdPartyConfigDataRepresentation(
 ) {
 
     // This is read once at construction, so a later language change does not update this instance.
-    val isChinese: Boolean = LanguageManager.isChineseLanguage(AppHolder.getApp())
+    val isChinese: Boolean = LanguageManager.isChineseLanguage(AppHolder.app)
 
     // Hidden when there is no bind status or the binding failed
     val isHidden: Boolean = if (data?.bindStatus.isNullOrEmpty()) {
@@ -52,23 +52,23 @@ class Srkit3rdPartyConfigDataRepresentation(
         // three known statuses get the bordered one.
         return when (data?.bindStatus) {
             BindStatus.UNBOUND.value -> ContextCompat.getDrawable(
-                AppHolder.getApp(),
+                AppHolder.app,
                 R.drawable.baseui_btn_bg_regular_default
             )
             BindStatus.BINDING.value -> ContextCompat.getDrawable(
-                AppHolder.getApp(),
+                AppHolder.app,
                 R.drawable.baseui_btn_bg_regular_border
             )
             BindStatus.BIND_SUCCESSFULLY.value -> ContextCompat.getDrawable(
-                AppHolder.getApp(),
+                AppHolder.app,
                 R.drawable.baseui_btn_bg_regular_border
             )
             BindStatus.BINDING_FAILURE.value -> ContextCompat.getDrawable(
-                AppHolder.getApp(),
+                AppHolder.app,
                 R.drawable.baseui_btn_bg_regular_border
             )
             else -> ContextCompat.getDrawable(
-                AppHolder.getApp(),
+                AppHolder.app,
                 R.drawable.baseui_btn_bg_regular_default
             )
         }
@@ -79,22 +79,22 @@ class Srkit3rdPartyConfigDataRepresentation(
         // statuses, and green text on the bordered states.
         return when (data?.bindStatus) {
             BindStatus.UNBOUND.value -> ContextCompat.getColor(
-                AppHolder.getApp(),
+                AppHolder.app,
                 R.color.white_100
             )
             BindStatus.BINDING.value -> ContextCompat.getColor(
-                AppHolder.getApp(),
+                AppHolder.app,
                 R.color.appres_starbucks_app_green
             )
             BindStatus.BIND_SUCCESSFULLY.value -> ContextCompat.getColor(
-                AppHolder.getApp(),
+                AppHolder.app,
                 R.color.appres_starbucks_app_green
             )
             BindStatus.BINDING_FAILURE.value -> ContextCompat.getColor(
-                AppHolder.getApp(),
+                AppHolder.app,
                 R.color.appres_starbucks_app_green
             )
-            else -> ContextCompat.getColor(AppHolder.getApp(), R.color.white_100)
+            else -> ContextCompat.getColor(AppHolder.app, R.color.white_100)
         }
     }
 

@@ -91,7 +91,7 @@ class RevampProfileEditorActivity: Hilt_RevampProfileEditorActivity(), Analytics
     }
 
     private fun setupClickListeners() {
-        binding.appBar.setOnNavigationBackClick {
+        binding.appBar.onNavigationBackClick = {
             // finish() only schedules closing, so the job check after it still runs.
             finish()
             startCustomerJobIfUpdated()

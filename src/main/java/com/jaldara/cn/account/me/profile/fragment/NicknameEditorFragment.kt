@@ -68,7 +68,7 @@ class NicknameEditorFragment : Hilt_NicknameEditorFragment() {
 
         // Back does not pop directly; setting true makes the submitEnabled observer remove this
         // fragment.
-        binding.appBar.setOnNavigationBackClick {
+        binding.appBar.onNavigationBackClick = {
             viewModel.submitEnabled.value = true
         }
 

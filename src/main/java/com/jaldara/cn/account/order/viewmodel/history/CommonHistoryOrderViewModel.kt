@@ -94,7 +94,7 @@ abstract class CommonHistoryOrderViewModel<T> : BaseViewModel() {
 
     fun showErrorDialog() {
         val message = getLocalizedString(R.string.err_general)
-        (MainApplication.instance().activityTracker.currentActivity())?.let {
+        (MainApplication.instance.activityTracker.currentActivity())?.let {
             val dialogBuilder = DialogBuilder(it)
             dialogBuilder.setMessage(message)
             dialogBuilder.setFirstButton(getLocalizedString(R.string.baseui_picker_dialog_sure))

@@ -123,7 +123,7 @@ class RevampRewardsActivity : Hilt_RevampRewardsActivity(),
                 trackButtonClick("绑定星礼卡")
                 viewModel.navigateHome()
             }
-            setOnNavigationBackClick {
+            onNavigationBackClick = {
                 trackButtonClick("返回")
                 viewModel.closePage()
             }
@@ -180,7 +180,7 @@ class RevampRewardsActivity : Hilt_RevampRewardsActivity(),
             }
             setButtonClickCallback {
                 viewModel.updateProfile()
-                CouponTracker.instance.trackListEvent("Subscribe_Component_Click")
+                CouponTracker.trackListEvent("Subscribe_Component_Click")
             }
 
             // Without a bubbleConfig, nothing is animated or tracked, but the profile result
@@ -222,7 +222,7 @@ class RevampRewardsActivity : Hilt_RevampRewardsActivity(),
                         })
                         start()
                     }
-                CouponTracker.instance.trackListEvent("Subscribe_Component_Expo")
+                CouponTracker.trackListEvent("Subscribe_Component_Expo")
             }
         }
 
@@ -236,7 +236,7 @@ class RevampRewardsActivity : Hilt_RevampRewardsActivity(),
                 ServiceLocator.getService(AppServiceApi::class.java, "key_account_service")?.startCustomerJob()
                 binding.notificationBubble.visibility = View.GONE
 
-                CouponTracker.instance.trackListEvent("Subscribe_Component_OpenSuccess")
+                CouponTracker.trackListEvent("Subscribe_Component_OpenSuccess")
             } else {
                 val message = getLocalizedString(R.string.err_general)
                 Toast.makeText(this, message, Toast.LENGTH_SHORT).show()

@@ -32,7 +32,7 @@ class RevampRewardsRulesActivity : Hilt_RevampRewardsRulesActivity(), RevampRewa
 
     fun initAppbar() {
         mBinding.appBar.run {
-            setOnNavigationBackClick { finish() }
+            onNavigationBackClick = { finish() }
         }
         window.statusBarColor = getColor(R.color.account_gray_F2F3F6)
     }

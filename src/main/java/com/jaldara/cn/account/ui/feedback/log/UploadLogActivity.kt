@@ -86,7 +86,7 @@ class UploadLogActivity : Hilt_UploadLogActivity(), ProgressOverlay, AnalyticsCo
     }
 
     private fun initView() {
-        mBinding.appBar.setOnNavigationBackClick {
+        mBinding.appBar.onNavigationBackClick = {
             finish()
         }
         mBinding.upload.onNoDoubleClick {

@@ -30,7 +30,7 @@ class AccountBusinessRulesDecorator @Inject constructor(
   private fun initBackNavigation() {
     activity
         .findViewById<SbuxLightAppBar>(R.id.activity_business_rules_title_bar)
-        .setOnNavigationBackClick {
+        .onNavigationBackClick = {
           activity.onBackPressed()
         }
   }

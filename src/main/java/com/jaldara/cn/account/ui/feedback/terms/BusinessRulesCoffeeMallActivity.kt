@@ -70,13 +70,13 @@ class BusinessRulesCoffeeMallActivity : Hilt_BusinessRulesCoffeeMallActivity(), 
   }
 
   private fun initView() {
-    binding.appBar.setOnNavigationBackClick {
+    binding.appBar.onNavigationBackClick = {
       onBackPressed()
     }
     // A tap first records the clause click, then opens the terms page in the JS bridge web view.
     // Auto-track logging of the view runs last.
     binding.contentLayout.setOnClickListener { v ->
-      TermLicenseTracker.instance.trackClauseClick(getLocalizedString(R.string.e_commerce_pickup_terms))
+      TermLicenseTracker.trackClauseClick(getLocalizedString(R.string.e_commerce_pickup_terms))
       LanguageManager.isChineseLanguage(app)
       // The page opens portrait-only, with a transparent style and a toolbar, and its events are
       // logged under the termAndFAQ module.

@@ -64,13 +64,13 @@ class BusinessRulesOthersActivity : Hilt_BusinessRulesOthersActivity(), Analytic
   }
 
   private fun initView() {
-    binding.appBar.setOnNavigationBackClick {
+    binding.appBar.onNavigationBackClick = {
       onBackPressed()
     }
     // A tap records the clause click, then opens the rules page, and finally hands the view to
     // auto-track logging.
     binding.contentLayout.setOnClickListener { v ->
-      TermLicenseTracker.instance.trackClauseClick(getLocalizedString(R.string.account_business_rule_others_terms))
+      TermLicenseTracker.trackClauseClick(getLocalizedString(R.string.account_business_rule_others_terms))
       // The id query parameter in the URL selects which rule page is shown. The display flags
       // match the coffee mall terms screen.
       JsBridgeNavigationProvider.goToJsBridgeWebViewActivity(

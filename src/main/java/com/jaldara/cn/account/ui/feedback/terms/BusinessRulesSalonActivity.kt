@@ -46,7 +46,7 @@ class BusinessRulesSalonActivity : Hilt_BusinessRulesSalonActivity(), AnalyticsC
     }
 
     fun initView() {
-        binding.appBarLayout.setOnNavigationBackClick { onBackPressed() }
+        binding.appBarLayout.onNavigationBackClick = { onBackPressed() }
         // One tap records the clause, opens the terms page and then reports the tapped view to
         // Sensors. This page's address is the same for every app language.
         binding.rootLayout.setOnClickListener { it ->

@@ -47,7 +47,7 @@ class BusinessRulesStarbucksDeliveryActivity: Hilt_BusinessRulesStarbucksDeliver
     }
 
     fun initView() {
-        binding.appBarLayout.setOnNavigationBackClick { onBackPressed() }
+        binding.appBarLayout.onNavigationBackClick = { onBackPressed() }
         // The language is checked on every tap, so a language change made while this screen is
         // open applies to the next tap. The web view's own title bar is hidden.
         binding.deliveryLayout.setOnClickListener{

@@ -47,7 +47,7 @@ class BusinessRulesStarbucksNowActivity : Hilt_BusinessRulesStarbucksNowActivity
     }
 
     fun initView() {
-        binding.appBarLayout.setOnNavigationBackClick { onBackPressed() }
+        binding.appBarLayout.onNavigationBackClick = { onBackPressed() }
         // The app language is read at tap time, not at creation, and picks between two fixed page
         // addresses. The web title bar is hidden on the opened page.
         binding.bodyLayout.setOnClickListener {

@@ -47,7 +47,7 @@ class BusinessRulesStarbucksRewardKitActivity : Hilt_BusinessRulesStarbucksRewar
     }
 
     fun initView() {
-        binding.appBarLayout.setOnNavigationBackClick { onBackPressed() }
+        binding.appBarLayout.onNavigationBackClick = { onBackPressed() }
         // Only the header takes taps. The language is checked on each tap to pick one of two page
         // addresses, so a language change applies on the next tap. The web title bar is hidden.
         binding.header.setOnClickListener {

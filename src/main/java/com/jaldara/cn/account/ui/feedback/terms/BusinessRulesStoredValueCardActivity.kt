@@ -36,7 +36,7 @@ class BusinessRulesStoredValueCardActivity : Hilt_BusinessRulesStoredValueCardAc
     fun initView() {
         // The app bar's back arrow goes through onBackPressed, so it behaves like the system back
         // key.
-        mBinding.appBar.setOnNavigationBackClick {
+        mBinding.appBar.onNavigationBackClick = {
             onBackPressed()
         }
         // Rows are wired by view name, not screen order: the middle row opens the special

@@ -46,7 +46,7 @@ import com.taobao.windmill.util.DeviceInfoUtils
 import app.core.modules.base.util.JsonConverter
 import app.util3.LanguageManager
 import app.pay.dialog.VerifyDialogHelper
-import app.ui.dialog2.DialogFactory
+import app.ui.dialog2.createDialog
 import app.progressoverlay.ProgressOverlay
 import app.text.AnnotatedText
 import app.floor.widget.ActionPillStyler
@@ -102,7 +102,7 @@ class DeregisterMobileVerifyDecorator(context: Context) : BaseDecorator(), Progr
     }
 
     private fun showFailureDialog() {
-        val dialog = DialogFactory.createDialog(activity)
+        val dialog = createDialog(activity)
         dialog.E(R.string.account_deregister_failure_title)
         dialog.customView(buildFailureView(), false)
         dialog.B(R.string.account_deregister_positive)

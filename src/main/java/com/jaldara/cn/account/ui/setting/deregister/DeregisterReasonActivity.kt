@@ -91,7 +91,7 @@ class DeregisterReasonActivity : Hilt_DeregisterReasonActivity(), AnalyticsConte
 
     @VisibleForTesting
     fun initEvent(){
-        binding.appBar.setOnNavigationBackClick { onBackPressed() }
+        binding.appBar.onNavigationBackClick = { onBackPressed() }
     }
 
     fun showConfirmPopup() {

@@ -25,7 +25,7 @@ class DeregisterReasonViewModel
 ) : BaseViewModel() {
 
     val isFeatureEnabled: Boolean by lazy {
-        MainApplication.instance().isLocaleEnabled()
+        MainApplication.instance.isLocaleEnabled()
     }
 
     private val mutableResultState = MutableLiveData<ResultState>(null)
@@ -63,7 +63,7 @@ class DeregisterReasonViewModel
         }
         // Runs right after launch, not after the result, so it records the reasons selected at
         // click time whether or not the check succeeds.
-        MainApplication.instance().trackingHub.trackEvent(
+        MainApplication.instance.trackingHub.trackEvent(
             "button_click",
             mapOf(
                 "screen_name" to "close_reason_page",

@@ -162,7 +162,7 @@ class ChangeEmailActivity : Hilt_ChangeEmailActivity(), ProgressOverlay,
             onSubmitClick(it)
         }
 
-        change_email_appbar.setOnNavigationBackClick {
+        change_email_appbar.onNavigationBackClick = {
             finish()
         }
         observeViewModel()

@@ -57,7 +57,7 @@ class EmailVerificationDecorator(
     private val timerObservable: Observable<Long> = Observable.intervalRange(1, 61, 0, 0, TimeUnit.SECONDS, AndroidSchedulers.mainThread())
 
     fun initAppBar() {
-        appBar.setOnNavigationBackClick {
+        appBar.onNavigationBackClick = {
             activity.onBackPressed()
         }
     }

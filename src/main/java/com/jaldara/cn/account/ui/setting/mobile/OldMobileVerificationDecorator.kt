@@ -121,7 +121,7 @@ class OldMobileVerificationDecorator(activityContext: Context) : BaseDecorator()
   }
 
   private fun setupAppBar() {
-    appBar.setOnNavigationBackClick {
+    appBar.onNavigationBackClick = {
       activity.onBackPressed()
     }
   }

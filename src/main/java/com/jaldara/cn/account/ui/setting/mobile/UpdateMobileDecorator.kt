@@ -14,7 +14,7 @@ import app.shared.core.feature.router.account.openAccountSecurity
 import app.shared.core.feature.router.account.openForgotPassword
 import account.mobile.update.UpdateMobileUseCase
 import app.pay.dialog.VerifyDialogHelper
-import app.ui.dialog2.DialogFactory
+import app.ui.dialog2.createDialog
 import app.progressoverlay.ProgressOverlay
 import app.mobile.shared.widget.snackbar.SnackbarHelper
 import app.util2.intOrZero
@@ -76,7 +76,7 @@ internal class UpdateMobileDecorator(activityContext: Context,
             AndroidSchedulers.mainThread())
 
     private val dialog by lazy {
-        DialogFactory.createDialog(activity).run {
+        createDialog(activity).run {
             cancelable(false)
             title(activity.getString(R.string.update_phone_number_failed_title))
             content(activity.getString(R.string.update_phone_number_activity_failed))
@@ -100,7 +100,7 @@ internal class UpdateMobileDecorator(activityContext: Context,
     }
 
     private fun bindBackNavigation() {
-        appBar.setOnNavigationBackClick { activity.onBackPressed() }
+        appBar.onNavigationBackClick = { activity.onBackPressed() }
     }
 
     private fun setupInputs() {

@@ -31,7 +31,7 @@ internal class PaymentPassCodeActivity : Hilt_PaymentPassCodeActivity(), Payment
          * Using dataBinding here
          */
         mBinding = DataBindingUtil.setContentView(this, R.layout.activity_payment_pass_code)
-        mBinding.appBar.setOnNavigationBackClick { onBackPressed() }
+        mBinding.appBar.onNavigationBackClick = { onBackPressed() }
         // Must come before bindPaymentManager, because that request's failure callback calls the
         // navigator, which is lateinit in the view model.
         viewModel.setNavigator(this)

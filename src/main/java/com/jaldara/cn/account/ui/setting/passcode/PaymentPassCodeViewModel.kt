@@ -85,7 +85,7 @@ internal class PaymentPassCodeViewModel : ViewModel() {
         val payAppNo = "102"
         // Whole seconds since the epoch, sent as a decimal string.
         val timestamp = Instant.now().epochSecond.toString()
-        val memberId = AccountEntry.instance().accountDataManager.memberId()
+        val memberId = AccountEntry.getInstance().accountDataManager.memberId()
         mFmPaymentManager.FMPassCodeStatus(1, payAppNo, timestamp, memberId, object : IFmSVCCallback {
             // The error is emitted before close, so the activity can react before finishing.
             override fun onFmSVCPayFail(errorMsg: FmSVCErrorMsg) {

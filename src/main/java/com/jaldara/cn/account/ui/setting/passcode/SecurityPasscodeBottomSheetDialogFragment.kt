@@ -27,7 +27,7 @@ import app.account.profile.SecretSessionManager
 import app.util2.intOrZero
 import app.lifecycle.ModuleLifeCycleManager
 import app.login.SignInNavigator
-import app.ui.dialog2.DialogFactory
+import app.ui.dialog2.createDialog
 import app.shared.service.locator.ServiceLocator
 import java.util.concurrent.TimeUnit
 
@@ -636,7 +636,7 @@ class SecurityPasscodeBottomSheetDialogFragment :
     // The callback below closes this task's activities, opens home and starts the sign-out job,
     // and it leaves the fail count untouched.
     mTextForgotPassCode?.setOnClickListener {
-      DialogFactory.createDialog(mActivity)
+      createDialog(mActivity)
           .apply {
             F(this@SecurityPasscodeBottomSheetDialogFragment.mActivity
                 .getString(R.string.Forgot_Pass_code_q_mark))

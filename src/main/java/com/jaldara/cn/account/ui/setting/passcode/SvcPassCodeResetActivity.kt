@@ -76,7 +76,7 @@ class SvcPassCodeResetActivity : Hilt_SvcPassCodeResetActivity(),
         onDestroyDisposables.add(viewModel.loadingSubject.subscribe { handleLoading(it) })
         onDestroyDisposables.add(viewModel.errorSubject.subscribe { showSendCodeError(it) })
         mBinding.viewModel = viewModel
-        mBinding.appBar.setOnNavigationBackClick {
+        mBinding.appBar.onNavigationBackClick = {
             finish()
         }
 

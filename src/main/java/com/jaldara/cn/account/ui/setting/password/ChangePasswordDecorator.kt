@@ -125,7 +125,7 @@ class ChangePasswordDecorator(activityContext: Context) : BaseDecorator(), Progr
     }
 
     private fun bindBackClick() {
-        appBar.setOnNavigationBackClick { activity.onBackPressed() }
+        appBar.onNavigationBackClick = { activity.onBackPressed() }
     }
 
     private fun updateButtonState() {

@@ -141,7 +141,7 @@ class PasswordResetDecorator(activityContext: Context) : BaseDecorator(), Progre
         get() = needLogoutAfterSuccess
 
     private fun setupAppBar() {
-        appBar.setOnNavigationBackClick {
+        appBar.onNavigationBackClick = {
             mActivity.onBackPressed()
         }
     }

@@ -85,7 +85,7 @@ class PermissionSettingsActivity : Hilt_PermissionSettingsActivity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_permission_settings)
 
-        findViewById<SbuxLightAppBar>(R.id.appbar).setOnNavigationBackClick {
+        findViewById<SbuxLightAppBar>(R.id.appbar).onNavigationBackClick = {
             finish()
         }
 

@@ -33,7 +33,7 @@ class ProfileEditorActivity : Hilt_ProfileEditorActivity(), AvatarListener {
     }
 
     fun showNotificationDialog() {
-        SubscribeTracker.instance.trackPopupExpose("PROFLE_PAGE")
+        SubscribeTracker.trackPopupExpose("PROFLE_PAGE")
         // Every dismissal finishes this activity, including after the subscribe or terms actions
         // run.
         MessageDialog(this).apply {
@@ -50,22 +50,22 @@ class ProfileEditorActivity : Hilt_ProfileEditorActivity(), AvatarListener {
             // The negative action is the one that subscribes; the positive and not-now actions
             // only record a decline.
             setNegativeAction {
-                SubscribeTracker.instance.trackPopupClick("PROFLE_PAGE", "一键开启")
+                SubscribeTracker.trackPopupClick("PROFLE_PAGE", "一键开启")
                 // When accountService is null, no subscribe update is sent and the success event
                 // is never tracked.
                 AccountEntry.get().accountService?.updateSubscribeInfo(true) {
-                    SubscribeTracker.instance.trackSubscribeSuccess("PROFLE_PAGE")
+                    SubscribeTracker.trackSubscribeSuccess("PROFLE_PAGE")
                 }
             }
             setLinkAction {
-                SubscribeTracker.instance.trackPopupClick("PROFLE_PAGE", "通知")
+                SubscribeTracker.trackPopupClick("PROFLE_PAGE", "通知")
                 decorator.openTermsPage()
             }
             setPositiveAction {
-                SubscribeTracker.instance.trackPopupClick("PROFLE_PAGE", "暂不开启")
+                SubscribeTracker.trackPopupClick("PROFLE_PAGE", "暂不开启")
             }
             setNotNowAction {
-                SubscribeTracker.instance.trackPopupClick("PROFLE_PAGE", "暂不开启")
+                SubscribeTracker.trackPopupClick("PROFLE_PAGE", "暂不开启")
             }
         }.apply { setOnDismissListener(DialogInterface.OnDismissListener { finish() }) }.show()
     }

@@ -188,7 +188,7 @@ class ProfileEditorDecorator(activityContext: Context,
 
     private fun setupViews() {
         activity.findViewById<SbuxLightAppBar>(R.id.appbar).apply {
-            setOnNavigationBackClick {
+            onNavigationBackClick = {
                 setPreScreenProperty("profile_page")
                 this@ProfileEditorDecorator.handleBackPress()
             }

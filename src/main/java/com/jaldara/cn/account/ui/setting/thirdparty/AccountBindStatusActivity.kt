@@ -19,7 +19,7 @@ import app.logging.LogSink
 import app.progressoverlay.ProgressOverlay
 import app.ui.showSnackbar
 import app.shared.service.locator.ServiceLocator
-import app.ui.dialog2.DialogFactory
+import app.ui.dialog2.createDialog
 import app.util3.ApiRequestFactory
 import dagger.hilt.android.AndroidEntryPoint
 import com.afollestad.materialdialogs.DialogAction
@@ -148,7 +148,7 @@ class AccountBindStatusActivity : Hilt_AccountBindStatusActivity(), LogSink, Pro
     }
 
     fun showDialog(message: String) {
-        DialogFactory.createDialog(this).run {
+        createDialog(this).run {
             title(R.string.bindaccount)
             // The dialog cannot be cancelled, so OK is the only way out, and it leads to
             // resetBindResult.

@@ -100,7 +100,7 @@ class AccountBindStatusFragment : Hilt_AccountBindStatusFragment() {
     private fun initBackButton() {
         // The layout must contain this app bar, or the !! throws.
         view?.findViewById<SbuxLightAppBar>(R.id.account_bind_appbar)!!.run {
-            setOnNavigationBackClick {
+            onNavigationBackClick = {
                 activity?.onBackPressed()
             }
         }

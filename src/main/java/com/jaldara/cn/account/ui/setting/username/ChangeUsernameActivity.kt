@@ -183,7 +183,7 @@ class ChangeUsernameActivity : Hilt_ChangeUsernameActivity(), ProgressOverlay, A
         findViewById<Button>(R.id.frap).setOnClickListener {
             onSubmitClick(this, it)
         }
-        findViewById<SbuxLightAppBar>(R.id.change_username_appbar).setOnNavigationBackClick {
+        findViewById<SbuxLightAppBar>(R.id.change_username_appbar).onNavigationBackClick = {
             finish()
         }
         observeViewModel()

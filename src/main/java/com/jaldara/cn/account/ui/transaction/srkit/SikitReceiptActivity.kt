@@ -188,7 +188,7 @@ class SikitReceiptActivity: BaseActivity(), AnalyticsContext, ProgressOverlay {
     }
 
     private fun initAppbar() {
-        binding?.appBar?.setOnNavigationBackClick {
+        binding?.appBar?.onNavigationBackClick = {
             onBackPressed()
         }
         binding?.appBar?.setOnNavigationOperationClick { _, _ ->

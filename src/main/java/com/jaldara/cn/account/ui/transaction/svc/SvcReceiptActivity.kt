@@ -90,7 +90,7 @@ class SvcReceiptActivity : Hilt_SvcReceiptActivity(), ProgressOverlay {
     }
 
     fun initAppbar() {
-        binding?.toolbar?.setOnNavigationBackClick {
+        binding?.toolbar?.onNavigationBackClick = {
             onBackPressed()
         }
         binding?.toolbar?.setOnNavigationOperationClick { _, _ ->

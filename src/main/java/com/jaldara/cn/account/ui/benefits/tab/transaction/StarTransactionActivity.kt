@@ -75,7 +75,7 @@ class StarTransactionActivity : Hilt_StarTransactionActivity(), AnalyticsContext
     }
 
     private fun getSpinnerLabels(): List<String> {
-        val context = AccountEntry.instance.localContext
+        val context = AccountEntry.getInstance().localContext
         return listOf(
             context.getString(R.string.level_star),
             context.getString(R.string.rewards_star),
@@ -135,7 +135,7 @@ class StarTransactionActivity : Hilt_StarTransactionActivity(), AnalyticsContext
         // one load and one unload.
         trackEvent("star_history_view", mapOf("action" to "load"))
 
-        binding.appBar.setOnNavigationBackClick {
+        binding.appBar.onNavigationBackClick = {
             finish()
         }
 

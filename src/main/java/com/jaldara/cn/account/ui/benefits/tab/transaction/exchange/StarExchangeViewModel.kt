@@ -19,7 +19,7 @@ import me.tatarka.bindingcollectionadapter2.ItemBinding
 class StarExchangeViewModel constructor(private val dataManager: AccountDataManager) :
   BaseViewModel() {
   val actionLiveData = MutableLiveData<Action>()
-  private val context = AccountEntry.instance().localContext
+  private val context = AccountEntry.getInstance().localContext
 
   val receiptNumber: MutableLiveData<String> = MutableLiveData()
 
@@ -51,7 +51,7 @@ class StarExchangeViewModel constructor(private val dataManager: AccountDataMana
 
   fun onClickCancelExchange() {
     actionLiveData.postValue(Action.CancelButtonClick)
-    val token: String = MainApplication.instance().session.token.toUpperCase()
+    val token: String = MainApplication.instance.session.token.toUpperCase()
     dataManager.cancelStarExchange(
         receiptNumber.value ?: "", token)
         .observeBffResource(mPrepareCancelLiveData)
