@@ -83,7 +83,7 @@ class MiniPromotionAdapter2(
         // ignored. valueOf throws IllegalArgumentException for a name outside NoReservationStatus.
         // States other than AVAILABLE and EXPIRED leave the row's widgets unchanged.
         promotion.noReservationStatus?.let { noReservationStatus ->
-            when (NoReservationStatus.valueOf(noReservationStatus.toUpperCase())) {
+            when (NoReservationStatus.valueOf(noReservationStatus.uppercase())) {
                 NoReservationStatus.AVAILABLE -> {
                     bindAvailableButton(holder.itemView, promotion, detailPageUrl, promotionName
                         ?: "", true)
@@ -117,7 +117,7 @@ class MiniPromotionAdapter2(
         val id = promotion.id ?: ""
         // Callers pass only a reservation whose status is non-empty, so the empty-string fallback
         // is not reached from bindRewardItem. An unknown status still throws from valueOf.
-        when (ReservationStatus.valueOf(reservation?.status?.toUpperCase() ?: "")) {
+        when (ReservationStatus.valueOf(reservation?.status?.uppercase() ?: "")) {
             ReservationStatus.UNAVAILABLE -> {
                 view.findViewById<AppCompatButton>(R.id.button_reservation_unavailable)
                     .showOnlyChild()

@@ -30,7 +30,8 @@ import okhttp3.Request
 import okhttp3.Response
 import okhttp3.ResponseBody
 import okio.BufferedSink
-import okio.Okio
+import okio.buffer
+import okio.sink
 import java.io.File
 import java.io.IOException
 
@@ -173,9 +174,9 @@ class ShowInvoiceActivity : Hilt_ShowInvoiceActivity(), ProgressOverlay {
         @Throws(IOException::class)
         override fun onResponse(call: Call, response: Response) {
             if (response.isSuccessful) {
-                val responseBody: ResponseBody? = response.body()
+                val responseBody: ResponseBody? = response.body
                 if (responseBody != null) {
-                    val sink: BufferedSink = Okio.buffer(Okio.sink(file))
+                    val sink: BufferedSink = file.sink().buffer()
                     val source = responseBody.source()
                     sink.writeAll(source)
                     // Flushed and closed before replying, so the page reads a complete file.

@@ -15,7 +15,7 @@ class AirunitCookieJar : CookieJar {
 
   override fun loadForRequest(url: HttpUrl): List<Cookie> {
     val cookies = mutableListOf<Cookie>()
-    val host = url.host()
+    val host = url.host
     if (host.contains(AIRUNIT_HOST)) {
       cookies.addAll(airunitCookies.toList())
     }
@@ -23,11 +23,11 @@ class AirunitCookieJar : CookieJar {
   }
 
   override fun saveFromResponse(url: HttpUrl, cookies: List<Cookie>) {
-    val host = url.host()
+    val host = url.host
     if (host.contains(AIRUNIT_HOST)) {
       // Keep one cookie per name and mirror it into the WebView's cookie store
       cookies.forEach {
-        airunitCookies.removeAll { old -> old.name() == it.name() }
+        airunitCookies.removeAll { old -> old.name == it.name }
         airunitCookies.add(it)
         cookieManager.setCookie(
           COOKIE_DOMAIN,

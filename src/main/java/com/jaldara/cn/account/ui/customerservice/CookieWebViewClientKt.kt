@@ -24,5 +24,5 @@ fun WebResourceRequest.toRequest(): Request {
 }
 
 fun Response.toWebResourceResponse(): WebResourceResponse? {
-  return WebResourceResponse("application/javascript; charset=utf-8", "utf-8", body()?.byteStream())
+  return WebResourceResponse("application/javascript; charset=utf-8", "utf-8", body?.byteStream())
 }

@@ -486,7 +486,7 @@ class MiniPromotionAchievedDialogActivity : Hilt_MiniPromotionAchievedDialogActi
 
     private fun showReservationStatus(reservation: Reservation, id: String, name: String) {
         // Upper-casing lets lower- or mixed-case status strings match the enum names.
-        val status = ReservationStatus.valueOf(reservation.status?.toUpperCase().orEmpty())
+        val status = ReservationStatus.valueOf(reservation.status?.uppercase().orEmpty())
         when (status) {
             ReservationStatus.UNAVAILABLE -> {
                 tipText.text = DateUtils2.formatDateTemplate(reservation.startDate.orEmpty(),

@@ -158,7 +158,7 @@ class MiniPromotionDetailDecorator(
         // A null reservation or status leaves the button as it was. The status is upper-cased and
         // must then name a ReservationStatus constant; Enum.valueOf throws
         // IllegalArgumentException for any other value.
-        val status = reservation.status?.toUpperCase()?.let { ReservationStatus.valueOf(it) } ?: return
+        val status = reservation.status?.uppercase()?.let { ReservationStatus.valueOf(it) } ?: return
 
         val clickAction: (View) -> Unit = when (status) {
             ReservationStatus.AVAILABLE -> {

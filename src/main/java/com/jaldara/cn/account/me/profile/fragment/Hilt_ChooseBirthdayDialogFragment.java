@@ -1,5 +1,7 @@
 package com.jaldara.cn.account.me.profile.fragment;
 
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import android.app.Activity;
 import android.content.Context;

@@ -96,7 +96,7 @@ class ECommerceHistoryOrderViewModel(val accountDataManager: AccountDataManager)
     private fun getPickupStateTextRes(state: String?): Int {
         // Uppercasing with Locale.ROOT keeps the match independent of the device locale. A null or
         // unmatched state falls through to the cancelled text.
-        val stateTypeName: String? = state?.toUpperCase(Locale.ROOT)
+        val stateTypeName: String? = state?.uppercase(Locale.ROOT)
 
         return if (stateTypeName == ECommercePickupState.PAID.name) {
             R.string.e_commerce_order_preparing
@@ -111,7 +111,7 @@ class ECommerceHistoryOrderViewModel(val accountDataManager: AccountDataManager)
 
     @StringRes
     private fun getDeliveryStateTextRes(state: String?): Int {
-        val stateTypeName: String? = state?.toUpperCase(Locale.ROOT)
+        val stateTypeName: String? = state?.uppercase(Locale.ROOT)
 
         return if (stateTypeName == ECommerceDeliveryState.PENDING.name) {
             R.string.e_commerce_order_waiting_for_payment

@@ -6,7 +6,7 @@ import androidx.lifecycle.viewModelScope
 import member.cache.MemberCache
 import member.repository.MemberRepository
 import app.account.membercenter.viewmodel.MemberBenefitsContract
-import com.jaldara.cn.drarovan.model.Event
+import app.common.livedata.Event2 as Event
 import app.util2.toBooleanOrFalse
 import app.ui.emptystate.EmptyUiState
 import com.jaldara.cn.account.R

@@ -19,6 +19,7 @@ import io.reactivex.schedulers.Schedulers
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import okhttp3.MediaType
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody
 import org.json.JSONObject
 import retrofit2.Response
@@ -40,7 +41,7 @@ class UploadLogViewModel(
       // afterwards.
       h5Json.put("local_file_name", localFileName)
       h5Json.put("contentType", FileType.TXT.type)
-      val mediaType = MediaType.parse("application/json")
+      val mediaType = "application/json".toMediaTypeOrNull()
       val response = dataManager.applyUploadLog(
           RequestBody.create(mediaType, h5Json.toString()))
       // States other than SUCCESS and ERROR post nothing.

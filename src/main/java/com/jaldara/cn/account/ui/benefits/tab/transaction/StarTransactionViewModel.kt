@@ -92,7 +92,7 @@ class StarTransactionViewModel(
                     } else {
                         // valueOf needs the uppercased session tier to match a MemberTier constant
                         // exactly.
-                        starLevel = MemberTier.valueOf(MainApplication.instance.session.loyaltyTier.toUpperCase())
+                        starLevel = MemberTier.valueOf(MainApplication.instance.session.loyaltyTier.uppercase())
                         this.starType = StarType.TIER
                     }
                 }
