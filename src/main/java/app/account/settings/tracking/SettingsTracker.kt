@@ -18,14 +18,14 @@ object SettingsTracker {
                 "SystemSetting_Click", mapOf(
                 "screen_name" to "SystemSettingPage",
                 "button_name" to (buttonName?:"")
-        )+ MainApplication.instance.trackingHub.preScreenProperties)
+        )+ MainApplication.instance.trackingHub.getPreScreenProperties())
     }
 
     fun trackSystemSettingView(){
         MainApplication.instance.trackingHub.trackEvent(
                 "SystemSetting_View", mapOf(
                 "screen_name" to "SystemSettingPage",
-        )+ MainApplication.instance.trackingHub.preScreenProperties)
+        )+ MainApplication.instance.trackingHub.getPreScreenProperties())
     }
 
     /**
@@ -37,14 +37,14 @@ object SettingsTracker {
                 "screen_name" to "MessageNotificationPage",
                 "button_name" to (buttonName?:""),
                 "button_status" to status
-        )+ MainApplication.instance.trackingHub.preScreenProperties)
+        )+ MainApplication.instance.trackingHub.getPreScreenProperties())
     }
 
     fun trackMessageNotificationView(){
         MainApplication.instance.trackingHub.trackEvent(
                 "MessageNotification_View", mapOf(
                 "screen_name" to "MessageNotificationPage",
-        )+ MainApplication.instance.trackingHub.preScreenProperties)
+        )+ MainApplication.instance.trackingHub.getPreScreenProperties())
     }
 
     fun trackPrivacySettingClick(buttonName: String?){
@@ -52,14 +52,14 @@ object SettingsTracker {
                 "PrivacySetting_Click", mapOf(
                 "screen_name" to "PrivacySettingPage",
                 "button_name" to (buttonName?:"")
-        )+ MainApplication.instance.trackingHub.preScreenProperties)
+        )+ MainApplication.instance.trackingHub.getPreScreenProperties())
     }
 
     fun trackPrivacySettingView(){
         MainApplication.instance.trackingHub.trackEvent(
                 "PrivacySetting_View", mapOf(
                 "screen_name" to "PrivacySettingPage",
-        )+ MainApplication.instance.trackingHub.preScreenProperties)
+        )+ MainApplication.instance.trackingHub.getPreScreenProperties())
     }
 
     fun trackAccountSecurityClick(buttonName: String?){
@@ -67,14 +67,14 @@ object SettingsTracker {
                 "AccountSecurity_Click", mapOf(
                 "screen_name" to "AccountSecurityPage",
                 "button_name" to (buttonName?:"")
-        )+ MainApplication.instance.trackingHub.preScreenProperties)
+        )+ MainApplication.instance.trackingHub.getPreScreenProperties())
     }
 
     fun trackAccountSecurityView(){
         MainApplication.instance.trackingHub.trackEvent(
                 "AccountSecurity_View", mapOf(
                 "screen_name" to "AccountSecurityPage",
-        )+ MainApplication.instance.trackingHub.preScreenProperties)
+        )+ MainApplication.instance.trackingHub.getPreScreenProperties())
     }
 
     /**
@@ -86,7 +86,7 @@ object SettingsTracker {
                 "FUNCTION_ENTRY_CLICK", mapOf(
                 "screen_name" to "CHANGE_PHONE_NUMBER",
                 "BUTTON_NAME" to btnName
-        )+ MainApplication.instance.trackingHub.preScreenProperties)
+        )+ MainApplication.instance.trackingHub.getPreScreenProperties())
     }
 
     /**
@@ -97,7 +97,7 @@ object SettingsTracker {
         MainApplication.instance.trackingHub.trackEvent(
                 "PAGE_VIEW", mapOf(
                 "screen_name" to "CHANGE_PHONE_NUMBER",
-                "REFER_SCREEN" to MainApplication.instance.trackingHub.preScreenProperties.getOrDefault("referer_screen_name", "")
+                "REFER_SCREEN" to MainApplication.instance.trackingHub.getPreScreenProperties().getOrDefault("referer_screen_name", "")
         ))
     }
 
@@ -107,13 +107,13 @@ object SettingsTracker {
                 "screen_name" to "PersonalizationPage",
                 "button_name" to (buttonName?:""),
                 "button_status" to state
-        )+ MainApplication.instance.trackingHub.preScreenProperties)
+        )+ MainApplication.instance.trackingHub.getPreScreenProperties())
     }
 
     fun trackPersonalizationView(){
         MainApplication.instance.trackingHub.trackEvent(
                 "Personalization_Setting_View", mapOf(
                 "screen_name" to "PersonalizationPage",
-        )+ MainApplication.instance.trackingHub.preScreenProperties)
+        )+ MainApplication.instance.trackingHub.getPreScreenProperties())
     }
 }

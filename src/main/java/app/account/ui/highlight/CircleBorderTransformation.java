@@ -7,9 +7,9 @@ import android.graphics.Color;
 import android.graphics.Matrix;
 import android.graphics.Paint;
 
-import core.support.image.a;
+import com.squareup.picasso.Transformation;
 
-public class CircleBorderTransformation implements a {
+public class CircleBorderTransformation implements Transformation {
 
     public String borderColor;
     public int borderWidth;
@@ -23,13 +23,13 @@ public class CircleBorderTransformation implements a {
     }
 
     @Override
-    public String b() {
+    public String key() {
         // Same fixed string for every instance, whatever the border width or color.
         return "Circle";
     }
 
     @Override
-    public Bitmap a(Bitmap bitmap) {
+    public Bitmap transform(Bitmap bitmap) {
         // Crops to the centered square of the shorter side.
         int size = Math.min(bitmap.getWidth(), bitmap.getHeight());
         // Example: 100x60 gives size 60, x 20, y 0; 61x60 gives x 0 because of integer division.

@@ -29,7 +29,7 @@ class CreateInvoiceActivity : BaseAnalyticsActivity() {
   /**
    * Analytics page name follows the modifying flag; a null value counts as false.
    */
-  override fun getCommonProperty() = if (viewModel.modifying.value.toBooleanOrFalse()) {
+  override val commonProperty get() = if (viewModel.modifying.value.toBooleanOrFalse()) {
     CommonProperty("INVOICE_INFO_CONFIRM")
   } else {
     CommonProperty("InvoiceEditPage")

@@ -32,12 +32,11 @@ class MyPrizeActivity : BaseActivity() {
 
     val viewModel: MyPrizeViewModel by viewModels()
 
-    override fun getCommonProperties(): Map<String, Any> = commonProperties
 
     // True until the first prize list has been shown; drives the view event and the initial paging setup
     var shouldReloadOnResume : Boolean = true
 
-    private val commonProperties: Map<String, Any> = mapOf(
+    override val commonProperties: Map<String, Any?> = mapOf(
         "screen_name" to "MyRewardPage"
     )
 

@@ -17,7 +17,7 @@ class AccountFeedbackHelpActivity : Hilt_AccountFeedbackHelpActivity(), Analytic
 
     val viewModel: AccountPrivacyViewModel by viewModels()
 
-    override fun getCommonProperties(): Map<String, Any> {
+    override val commonProperties: Map<String, Any?> get() {
         return emptyMap()
     }
 

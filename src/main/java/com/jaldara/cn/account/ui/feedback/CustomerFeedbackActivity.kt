@@ -22,10 +22,9 @@ class CustomerFeedbackActivity : Hilt_CustomerFeedbackActivity(), AnalyticsConte
     /**
      * The same fixed screen name is attached to every event tracked from this screen.
      */
-    private val commonProperties: Map<String, Any> = mapOf("screen_name" to "FeedBackPage")
+    override val commonProperties: Map<String, Any?> = mapOf("screen_name" to "FeedBackPage")
 
 
-    override fun getCommonProperties(): Map<String, Any> = commonProperties
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -506,7 +506,7 @@ class AccountSettingsDecorator(activityContext: Context) : BaseDecorator(), Prog
         showNetworkErrorDialog(activity, coordinatorRoot, e)
     }
 
-    override fun getCommonProperties(): Map<String, Any> {
+    override val commonProperties: Map<String, Any?> get() {
         // This screen_name is attached as a common property to this screen's analytics events.
         return mapOf("screen_name" to "account_settings_page")
     }

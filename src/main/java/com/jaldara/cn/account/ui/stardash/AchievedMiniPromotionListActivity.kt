@@ -47,7 +47,7 @@ class AchievedMiniPromotionListActivity : BaseActivity(), AnalyticsContext {
         trackEvent("stardash_complete_activity_view", EventParams.stop())
     }
 
-    override fun getCommonProperties(): Map<String, Any> =
+    override val commonProperties: Map<String, Any?> get() =
         mapOf(
             "screen_name" to "promotion_achieved_list_page"
         )

@@ -22,12 +22,11 @@ import java.util.Date
 class ChooseBirthdayDialogFragment : Hilt_ChooseBirthdayDialogFragment() {
     private lateinit var binding: ChooseBirthdayDialogBinding
     private val viewModel: ProfileEditorViewModel by activityViewModels()
-    private val commonProperty: CommonProperty = CommonProperty(
+    override val commonProperty: CommonProperty = CommonProperty(
         "PersonalInfoPage",
         preScreenProperties = getPreScreenProperties()
     )
 
-    override fun getCommonProperty(): CommonProperty = commonProperty
 
     private fun initView() {
         binding.titleText.setOnClickListener {

@@ -20,7 +20,7 @@ import dagger.hilt.android.AndroidEntryPoint
 class NicknameEditorFragment : Hilt_NicknameEditorFragment() {
     private val commonProperty = CommonProperty("PersonalInfoPage", properties = getPreScreenProperties())
 
-    override fun getCommonProperty(): CommonProperty {
+    override val commonProperty: CommonProperty get() {
         return commonProperty
     }
 

@@ -35,7 +35,7 @@ class UploadLogActivity : Hilt_UploadLogActivity(), ProgressOverlay, AnalyticsCo
     val viewModel by viewModels<UploadLogViewModel>()
     private var uploadCompleted = false
 
-    override fun getCommonProperties(): Map<String, Any> {
+    override val commonProperties: Map<String, Any?> get() {
         return mapOf("screen_name" to "UploadLogPage")
     }
 

@@ -83,11 +83,7 @@ class BusinessRulesCoffeeMallActivity : Hilt_BusinessRulesCoffeeMallActivity(), 
       JsBridgeNavigationProvider.goToJsBridgeWebViewActivity(
               context = this,
               title = "示例咖啡生活馆使用条款",
-              url = "https://www.company.example/h5-help/h5-e-commerce-terms.html",
-              logEventModule = "termAndFAQ",
-              isTransparent = true,
-              isPortrait = true,
-              showToolbar = true
+              targetUrl = "https://www.company.example/h5-help/h5-e-commerce-terms.html"
       )
       SensorsDataAutoTrackHelper.trackViewOnClick(v)
     }

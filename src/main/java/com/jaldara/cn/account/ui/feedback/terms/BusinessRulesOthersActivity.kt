@@ -76,11 +76,7 @@ class BusinessRulesOthersActivity : Hilt_BusinessRulesOthersActivity(), Analytic
       JsBridgeNavigationProvider.goToJsBridgeWebViewActivity(
               context = this,
               title = getString(R.string.account_business_rule_others_terms),
-              url = "https://www.company.example/help/legal/rule/index.html?id=star-gift-exchange-terms",
-              logEventModule = "termAndFAQ",
-              isTransparent = true,
-              isPortrait = true,
-              showToolbar = true
+              targetUrl = "https://www.company.example/help/legal/rule/index.html?id=star-gift-exchange-terms"
       )
       SensorsDataAutoTrackHelper.trackViewOnClick(v)
     }

@@ -50,7 +50,7 @@ class DeregisterReasonActivity : Hilt_DeregisterReasonActivity(), AnalyticsConte
     /**
      * "screen_name" is attached as a common property to events tracked from this screen.
      */
-    override fun getCommonProperties(): Map<String, Any> {
+    override val commonProperties: Map<String, Any?> get() {
         return mapOf("screen_name" to "close_reason_page")
     }
 

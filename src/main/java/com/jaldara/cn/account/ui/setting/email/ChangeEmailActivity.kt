@@ -113,8 +113,8 @@ class ChangeEmailActivity : Hilt_ChangeEmailActivity(), ProgressOverlay,
         val errorBody = ApiRequestFactory.parseModel(BffErrorBody::class.java, errorEvent)
         // A null body or code becomes the string "null" and takes the else branch.
         when (errorBody?.code.toString()){
-            "80015" -> {text_input.error = getString(R.string.alvidex_emailerror1)}
-            "204", "80014" -> {text_input.error = getString(R.string.emailerror5)}
+            "80015" -> {text_input.setError(getString(R.string.alvidex_emailerror1))}
+            "204", "80014" -> {text_input.setError(getString(R.string.emailerror5))}
             "83000" -> {
                 coordinator_root.showSnackbar(getString(R.string.error_83000))
             }
@@ -144,11 +144,11 @@ class ChangeEmailActivity : Hilt_ChangeEmailActivity(), ProgressOverlay,
                 if (!emailReg.matcher(content).matches()){
                     // The error text changes only while the field has focus. Unfocused content
                     // changes leave the shown error as it is.
-                    if (etContact.isFocused) text_input.error=getString(R.string.alvidex_emailerror1)
+                    if (etContact.isFocused) text_input.setError(getString(R.string.alvidex_emailerror1))
                     frap.isEnabled=false
                     frap.background=getDrawable(R.drawable.account_grey_22)
                 }else{
-                    if (etContact.isFocused) text_input.error=""
+                    if (etContact.isFocused) text_input.setError("")
                     frap.isEnabled=true
                     frap.background=getDrawable(R.drawable.account_green_22)
                 }
@@ -173,7 +173,7 @@ class ChangeEmailActivity : Hilt_ChangeEmailActivity(), ProgressOverlay,
         // Leaving an empty field clears its error, so a blank field shows no complaint.
         if (!hasFocus) {
             if (text_input.inputText.isEmpty()) {
-                text_input.error = ""
+                text_input.setError("")
             }
         }
     }
@@ -200,7 +200,7 @@ class ChangeEmailActivity : Hilt_ChangeEmailActivity(), ProgressOverlay,
         }
     }
 
-    override fun getCommonProperty(): CommonProperty {
+    override val commonProperty: CommonProperty get() {
         return CommonProperty("AccountSecurityPage")
     }
 

@@ -12,7 +12,7 @@ import javax.inject.Inject
 @AndroidEntryPoint
 internal class UpdateMobileActivity : Hilt_UpdateMobileActivity(), AnalyticsContext {
 
-    override fun getCommonProperty(): CommonProperty = CommonProperty("AccountSecurityPage")
+    override val commonProperty: CommonProperty get() = CommonProperty("AccountSecurityPage")
 
     val viewModel: MobileViewModel by viewModels()
 

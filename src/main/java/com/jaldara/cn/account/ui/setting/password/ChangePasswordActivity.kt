@@ -43,7 +43,7 @@ class ChangePasswordActivity : Hilt_ChangePasswordActivity(),
     NBSAppInstrumentation.activityCreateEndIns()
   }
 
-  override fun getCommonProperty()= CommonProperty("AccountSecurityPage")
+  override val commonProperty get() = CommonProperty("AccountSecurityPage")
 
   override fun onKeyDown(keyCode: Int, event: KeyEvent?): Boolean {
     NBSActionInstrumentation.onKeyDownAction(keyCode, ChangePasswordActivity::class.java.name)

@@ -584,7 +584,7 @@ class ProfileEditorDecorator(activityContext: Context,
         saveButton.isEnabled = hasUnsavedChanges()
     }
 
-    override fun getCommonProperties(): Map<String, Any> {
+    override val commonProperties: Map<String, Any?> get() {
         return mapOf("screen_name" to "profile_page")
     }
 

@@ -55,7 +55,7 @@ class ChangeUsernameActivity : Hilt_ChangeUsernameActivity(), ProgressOverlay, A
         }
     }
 
-    override fun getCommonProperty(): CommonProperty {
+    override val commonProperty: CommonProperty get() {
         // Every analytics event from this screen carries this page name.
         return CommonProperty("AccountSecurityPage")
     }

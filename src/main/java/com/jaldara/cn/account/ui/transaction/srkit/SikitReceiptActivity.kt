@@ -266,7 +266,7 @@ class SikitReceiptActivity: BaseActivity(), AnalyticsContext, ProgressOverlay {
     /**
      * "screen_name" is attached to this screen's tracked events.
      */
-    override fun getCommonProperties(): Map<String, Any> {
+    override val commonProperties: Map<String, Any?> get() {
         return mapOf("screen_name" to "OrderDetailPage")
     }
 
