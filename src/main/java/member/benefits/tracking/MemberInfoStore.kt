@@ -52,7 +52,7 @@ object MemberInfoStore {
      */
     fun getTierIndex(): Int {
         val tier = AppRuntime.getInstance().accountService().memberLevel().uppercase(Locale.getDefault())
-        return when (MemberTierConfig.MemberTier.valueOf(tier).getUpperLevelName()) {
+        return when (MemberTierConfig.MemberTier.valueOf(tier).upperLevelName) {
             "WELCOME" -> 0
             "GREEN" -> 1
             "GOLD" -> 2

@@ -141,7 +141,7 @@ class InvoiceOrderAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         val month = cal.get(Calendar.MONTH)
 
         // Language is read from the application context, not from the passed context.
-        return if (LanguageManager.isChineseLanguage(MainApplication.getContext())) {
+        return if (LanguageManager.isChineseLanguage(MainApplication.context)) {
             "$year\u5E74${month + 1}\u6708"
         } else context.resources.getStringArray(com.jaldara.cn.baselib.R.array.month)[month] + "," + year
     }

@@ -1,6 +1,6 @@
 package app.rewards.coupon.data
 
-import app.account.ui.binding.JsonUtils
+import app.account.ui.binding.toJson
 import com.jaldara.cn.account.revamp.rewards.data.model.BffCopyWriting
 import com.jaldara.cn.account.revamp.rewards.data.model.ChannelItem
 import com.jaldara.cn.account.revamp.rewards.data.model.ChannelMap
@@ -82,7 +82,7 @@ object RewardsCache {
         return couponList.filter { coupon ->
             flag?.let {
                 try {
-                    val json = JSONObject(JsonUtils.toJson(coupon))
+                    val json = JSONObject(coupon.toJson())
                     json.getBoolean(flag)
                 } catch (e: Exception) {
                     e.printStackTrace()

@@ -93,7 +93,7 @@ class AccountFragment : Hilt_AccountFragment() {
     }
 
     private fun bindUserInfo(representation: UserInfoRepresentation?) {
-        binding.userInfoCard.setUserInfo(representation, app.getLoginState())
+        binding.userInfoCard.setUserInfo(representation, app.loginState)
     }
 
     private fun onCustomerChanged(customer: Customer?) {
@@ -125,7 +125,7 @@ class AccountFragment : Hilt_AccountFragment() {
         // Every observer is tied to the view lifecycle, so it stops when the view is destroyed and
         // is added again when the view is recreated.
         viewModel.userInfo.observe(viewLifecycleOwner) { bindUserInfo(it) }
-        app.getUserManager().getCustomerLiveData().observe(viewLifecycleOwner) { onCustomerChanged(it) }
+        app.userManager.getCustomerLiveData().observe(viewLifecycleOwner) { onCustomerChanged(it) }
         viewModel.starCount.observe(viewLifecycleOwner) { bindStarCount(it) }
         viewModel.menuClickEvents.observeNonNull { event ->
             if (event is AccountViewModel.ViewEvent.MenuSettingClick) {
@@ -302,7 +302,7 @@ class AccountFragment : Hilt_AccountFragment() {
     private fun startLoginFlow() {
         startActivity(
             AccountEntry.getInstance()
-                .getLoginService()?.createIntent(requireActivity())
+                .loginService?.createIntent(requireActivity())
         )
         // Called right after startActivity, so the slide animation applies to the login screen
         // opening.

@@ -30,7 +30,7 @@ internal class AccountViewModel(
     val srKitRemind = userRepository.srKitRemind
 
     // Number of gift cards whose status is one of the displayable ones
-    val cardCount = GiftCardRepository.getSvcModelsLiveData().map {
+    val cardCount = GiftCardRepository.svcModelsLiveData.map {
         // The emitted value is ignored and the list is re-read from the repository. A null list
         // gives a null count, not zero.
         GiftCardRepository.getSvcModels()

@@ -93,7 +93,7 @@ class MyPrizeActivity : BaseActivity() {
         buttonAction?.let {
             // A literal "+" would be read as a space when the link's query is decoded, so it is
             // percent-encoded first. A null action link becomes an empty string.
-            val deeplink = it.getButtonAction().orEmpty().replace("+", "%2B")
+            val deeplink = it.buttonAction.orEmpty().replace("+", "%2B")
             DeepLinkManager.handleDeepLink(this, deeplink)
         }
     }
@@ -110,7 +110,7 @@ class MyPrizeActivity : BaseActivity() {
             binding.appBarBinding.emptyView.setVisibility(View.GONE)
         }
         if(shouldReloadOnResume){
-            val preProperties = getPreScreenProperties() + mapOf(
+            val preProperties = preScreenProperties + mapOf(
                 "is_empty" to prizes.orEmpty().isEmpty()
             )
             trackEvent("MyReward_View", preProperties)

@@ -142,11 +142,11 @@ class OnlineChatActivity : Hilt_OnlineChatActivity(), ShareCallback, ShareMessag
             localPhotoCallback = callback
             val params = Params.parse(data)
             if ("camera" == params.type) {
-                requestPermissions(getCameraPermissions().toList(), { selectPicFromCamera() }) {
+                requestPermissions(cameraPermissions.toList(), { selectPicFromCamera() }) {
                     PermissionSettingsPrompt().showSettingsPrompt(this, message = getString(R.string.storage_permission_content))
                 }
             } else {
-                if (AccountLocalCache.getShowPhotoGallery2()) {
+                if (AccountLocalCache.showPhotoGallery2) {
                     DialogBuilder(this).also {
                         it.setTitleAndIcon(resources.getString(R.string.account_visit_photo_title))
                         val content: CharSequence = resources.getString(R.string.account_visit_photo_content)

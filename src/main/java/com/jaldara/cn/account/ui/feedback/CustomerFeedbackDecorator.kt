@@ -498,7 +498,7 @@ class CustomerFeedbackDecorator(activityContext: Context) : BaseDecorator(), Pro
     fun buildRequestBody(): RequestBody {
         // Rating is the selected face's potions value, or 0 when no face is selected.
         val feedbackRating = activity.viewModel.selectedSatisfaction?.potions ?: 0
-        val deviceVersion = AppVersion.getAppVersion()
+        val deviceVersion = AppVersion.appVersion
         val feedbackCategories = activity.viewModel.selectedCategories.map { it.type }
         //非常满意且未填写文字时提交":)"
         val feedbackMsg = if(activity.viewModel.feedbackText.isBlank() && activity.viewModel.selectedSatisfaction == VERY_HAPPY){
@@ -526,7 +526,7 @@ class CustomerFeedbackDecorator(activityContext: Context) : BaseDecorator(), Pro
         val contactId = app?.session?.userId ?: ""
         val cellPhone = app.session.phone ?: ""
         val email = app.session.email
-        val deviceVersion = AppVersion.getAppVersion()
+        val deviceVersion = AppVersion.appVersion
         val feedbackCategories = activity.viewModel.selectedCategories.map { it.type }
         //非常满意且未填写文字时提交":)"
         val feedbackMsg = if(activity.viewModel.feedbackText.isBlank() && activity.viewModel.selectedSatisfaction == VERY_HAPPY){

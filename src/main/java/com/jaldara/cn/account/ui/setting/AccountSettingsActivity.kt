@@ -28,8 +28,8 @@ class AccountSettingsActivity : AccountBaseAnalyticsActivity(), AnalyticsContext
     lateinit var decorator: AccountSettingsDecorator
 
     override fun finish() {
-        with(getActivityManager()) {
-            getAppTasks()[0]?.let { task ->
+        with(activityManager) {
+            appTasks[0]?.let { task ->
                 task.taskInfo?.apply {
                     // When this is the only activity left in the first app task, the home intent
                     // is started, so closing settings lands on the home screen instead of leaving

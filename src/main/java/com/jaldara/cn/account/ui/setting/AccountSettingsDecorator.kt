@@ -100,11 +100,11 @@ class AccountSettingsDecorator(activityContext: Context) : BaseDecorator(), Prog
 
     private fun checkHasPassword() {
         // Any cached value other than UNKNOWN skips the request and opens the screen directly.
-        if (MainApplication.getInstance().session.getHasSetPassword() != HasSetPassword.UNKNOWN.name) {
+        if (MainApplication.getInstance().session.hasSetPassword != HasSetPassword.UNKNOWN.name) {
             AccountNavigator.openAccountSecurity(activity, null)
         } else {
             showProgressOverlay(activity)
-            disposables.add(activity.getUnifiedBffApiService()
+            disposables.add(activity.unifiedBffApiService
                 .getHasPasswordSet()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -244,12 +244,12 @@ class AccountSettingsDecorator(activityContext: Context) : BaseDecorator(), Prog
 
     private fun onEnglishLanguageApplied() {
         broadcastLanguageChanged()
-        AccountEntry.getInstance().getHomeService()?.updateWidget(activity)
+        AccountEntry.getInstance().homeService?.updateWidget(activity)
     }
 
     private fun onChineseLanguageApplied() {
         broadcastLanguageChanged()
-        AccountEntry.getInstance().getHomeService()?.updateWidget(activity)
+        AccountEntry.getInstance().homeService?.updateWidget(activity)
     }
 
     private fun onMessagePrivacyClicked() {
@@ -289,13 +289,13 @@ class AccountSettingsDecorator(activityContext: Context) : BaseDecorator(), Prog
     private fun refreshPasswordState() {
         // Signed-out users get no request, and the red point keeps its current visibility.
         if (app.hasSessionToken()) {
-            val state: String? = MainApplication.getInstance().session.getHasSetPassword()
+            val state: String? = MainApplication.getInstance().session.hasSetPassword
             if (state == HasSetPassword.SET.name) {
                 redPoint.visibility = View.GONE
             } else if (state == HasSetPassword.NOT_SET.name) {
                 redPoint.visibility = View.VISIBLE
             } else {
-                disposables.add(activity.getUnifiedBffApiService()
+                disposables.add(activity.unifiedBffApiService
                     .getHasPasswordSet()
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
@@ -325,7 +325,7 @@ class AccountSettingsDecorator(activityContext: Context) : BaseDecorator(), Prog
         if (!app.hasSessionToken()) {
             return
         }
-        AccountEntry.getInstance().getAccountService()?.let { accountService ->
+        AccountEntry.getInstance().accountService?.let { accountService ->
             accountService.updateLanguage(targetLanguage.profileName) {
                 // startCustomerJob runs only in the update's completion callback.
                 accountService.startCustomerJob()
@@ -380,7 +380,7 @@ class AccountSettingsDecorator(activityContext: Context) : BaseDecorator(), Prog
     private fun signOut() {
         // Both result handlers dismiss this overlay.
         showProgressOverlay(activity)
-        disposables.add(activity.getUnifiedBffApiService()
+        disposables.add(activity.unifiedBffApiService
             .getHasPasswordSet()
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
@@ -458,7 +458,7 @@ class AccountSettingsDecorator(activityContext: Context) : BaseDecorator(), Prog
     }
 
     private fun reloadStartupData() =
-        app.getActivityTracker().refresh()
+        app.activityTracker.refresh()
 
     /**
      * Sent through LocalBroadcastManager, so only receivers registered in this process get it.
@@ -471,13 +471,13 @@ class AccountSettingsDecorator(activityContext: Context) : BaseDecorator(), Prog
     }
 
     private fun sendPasswordPin() {
-        val phoneNumber = app.session.getPhoneNumber()
+        val phoneNumber = app.session.phoneNumber
         // Selects the language of the PIN message from the current app language.
         val actionLocalization = if (LanguageManager.isChineseLanguage(app)) "password-cn" else "password-en"
         val deviceEntity = DeviceInfoUtils.createDeviceEntity(app)
         val request = SendPasswordPinRequestData(phoneNumber, actionLocalization, "", deviceEntity)
         showProgressOverlay(activity)
-        disposables.add(activity.getUnifiedBffApiService()
+        disposables.add(activity.unifiedBffApiService
             .sendPasswordPin(request)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())

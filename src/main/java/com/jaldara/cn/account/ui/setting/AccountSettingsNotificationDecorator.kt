@@ -288,7 +288,7 @@ class AccountSettingsNotificationDecorator(activityContext: Context): BaseDecora
 
     /** Sync the personalized push switch with the stored setting once the customer setting is loaded */
     private fun observeAccountRefresh() {
-        (AccountEntry.getInstance().getAccountRepository().get() as AccountRepository).getCustomerSettingPersonalization {
+        (AccountEntry.getInstance().accountRepository.get() as AccountRepository).getCustomerSettingPersonalization {
             personalizedPushItem.findViewById<SwitchButton>(R.id.switch_button).setCheckedImmediatelyNoEvent(app.session.isPersonalizedPushEnabled())
         }
     }

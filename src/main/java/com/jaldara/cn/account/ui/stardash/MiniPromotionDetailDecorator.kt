@@ -47,7 +47,7 @@ import app.util3.DateUtils2
 import app.util3.DimensionUtils
 import app.util3.LanguageManager
 import app.util3.NumberUtils
-import app.floor.widget.ActionPillStyler
+import app.floor.widget.disable
 import java.math.RoundingMode
 import java.text.SimpleDateFormat
 import java.util.Calendar
@@ -171,7 +171,7 @@ class MiniPromotionDetailDecorator(
             ReservationStatus.UNAVAILABLE -> {
                 reservationButton.visibility = View.VISIBLE
                 reservationButton.text = DateUtils2.formatDateTemplate(reservation.startDate.orEmpty(), activity.getString(R.string.reservation_unavailable), LanguageManager.isChineseLanguage(app))
-                ActionPillStyler.disable(reservationButton)
+                reservationButton.disable()
                 // States with nothing to do still get a no-op action. That way the shared listener
                 // below still reports the click to tracking.
                 MiniPromotionDetailDecorator.EmptyViewClickAction

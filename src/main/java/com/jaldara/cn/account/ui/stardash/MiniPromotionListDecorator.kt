@@ -120,7 +120,7 @@ class MiniPromotionListDecorator(
     }
 
     private fun loadData() {
-        disposables.add(activity.unifiedBffApiService.getMiniPromotionPages()
+        disposables.add(activity.unifiedBffApiService.miniPromotionPages
             .t(Schedulers.b())
             .map { response ->
                 val achievedCount = response.body()?.data?.achievedMiniPromotionsCount ?: 0

@@ -23,7 +23,7 @@ import kotlinx.android.synthetic.main.fragment_avatar_list_bottom_sheet_dialog.v
 class AvatarListBottomSheetDialogFragment : BaseBottomSheetDialogFragment() {
 
     var chooseAvatarListener: AvatarListener? = null
-    val accountRepository = MainApplication.getInstance().getGlideLoader()
+    val accountRepository = MainApplication.getInstance().glideLoader
 
     private val avatars by lazy(LazyThreadSafetyMode.NONE) {
         val document = arguments?.getString(KEY_AVATAR_LIST)
@@ -65,7 +65,7 @@ class AvatarListBottomSheetDialogFragment : BaseBottomSheetDialogFragment() {
         view ?: return
 
         requireView().finish.onNoDoubleClick {
-            chooseAvatarListener?.onAvatarSelected(adapter.getSelectedAvatar())
+            chooseAvatarListener?.onAvatarSelected(adapter.selectedAvatar)
             dismiss()
         }
     }

@@ -24,7 +24,7 @@ class ChooseBirthdayDialogFragment : Hilt_ChooseBirthdayDialogFragment() {
     private val viewModel: ProfileEditorViewModel by activityViewModels()
     override val commonProperty: CommonProperty = CommonProperty(
         "PersonalInfoPage",
-        preScreenProperties = getPreScreenProperties()
+        preScreenProperties = preScreenProperties
     )
 
 

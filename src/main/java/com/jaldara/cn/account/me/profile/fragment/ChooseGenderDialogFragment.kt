@@ -28,7 +28,7 @@ internal class ChooseGenderDialogFragment : BottomSheetDialogFragment(), Analyti
 
     override val commonProperty: CommonProperty = CommonProperty(
         pageTitle = "PersonalInfoPage",
-        preScreenProperties = getPreScreenProperties()
+        preScreenProperties = preScreenProperties
     )
 
     /**

@@ -18,7 +18,7 @@ import dagger.hilt.android.AndroidEntryPoint
  */
 @AndroidEntryPoint
 class NicknameEditorFragment : Hilt_NicknameEditorFragment() {
-    private val commonProperty = CommonProperty("PersonalInfoPage", properties = getPreScreenProperties())
+    private val commonProperty = CommonProperty("PersonalInfoPage", properties = preScreenProperties)
 
     override val commonProperty: CommonProperty get() {
         return commonProperty
@@ -73,7 +73,7 @@ class NicknameEditorFragment : Hilt_NicknameEditorFragment() {
         }
 
         binding.saveButton.setOnClickListener {
-            viewModel.updateFirstName(binding.nicknameInput.getInputText(), successCallback = {
+            viewModel.updateFirstName(binding.nicknameInput.inputText, successCallback = {
                 pAmp("NicknameModifySuccess")
             })
         }

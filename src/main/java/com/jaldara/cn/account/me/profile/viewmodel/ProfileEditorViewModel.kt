@@ -25,10 +25,10 @@ class ProfileEditorViewModel(private val profileApiService: ProfileApiService) :
      */
     private val profileState = MutableLiveData<CustomerProfile>(
             CustomerProfile(
-                    getApp().userManager.firstName, // FirstName
-                    getApp().userManager.lastName, // LastName
-                    getApp().userManager.gender, // Gender
-                    getApp().userManager.birthday // Birthday
+                    app.userManager.firstName, // FirstName
+                    app.userManager.lastName, // LastName
+                    app.userManager.gender, // Gender
+                    app.userManager.birthday // Birthday
             )
     )
     val profileLiveData: LiveData<CustomerProfile> = profileState

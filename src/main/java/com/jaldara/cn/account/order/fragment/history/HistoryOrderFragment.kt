@@ -54,7 +54,7 @@ abstract class HistoryOrderFragment<T : Any> : BaseFragment() {
     }
 
     override val commonProperty: CommonProperty?
-        get() = CommonProperty("OrderListPage", preScreenProperties = getPreScreenProperties())
+        get() = CommonProperty("OrderListPage", preScreenProperties = preScreenProperties)
 
     private fun bindRefreshing(refreshing: Boolean?) {
         // A null refreshing state is treated as not refreshing, so the spinner stops.

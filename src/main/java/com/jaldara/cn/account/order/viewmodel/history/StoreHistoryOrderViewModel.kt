@@ -39,7 +39,7 @@ class StoreHistoryOrderViewModel(val accountDataManager: AccountDataManager) :
     }
 
     val orderListLiveData: LiveData<List<CommonHistoryOrderModel>> =
-        getOrderList().map2 { orders->
+        orderList.map2 { orders->
             orders.map { it.toOrderModel() }
         }
 

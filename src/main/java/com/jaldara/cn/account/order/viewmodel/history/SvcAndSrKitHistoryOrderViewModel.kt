@@ -40,7 +40,7 @@ class SvcAndSrKitHistoryOrderViewModel(
     }
 
     val orderListLiveData: LiveData<List<CommonHistoryOrderModel>> =
-        getOrderList().map2 { orders->
+        orderList.map2 { orders->
             orders.map { it.toOrderModel() }
         }
 

@@ -43,7 +43,7 @@ class MemberCenterViewModel(
      * Read from MemberCache on every access, so it always reflects the latest cache write.
      */
     private val memberInfo: MemberInfoModel?
-        get() = MemberCache.getMemberData2()
+        get() = MemberCache.memberData2
 
     private val loading = MutableLiveData<Boolean>(false)
     private val notStudentFlag = MutableLiveData<Boolean>(false)

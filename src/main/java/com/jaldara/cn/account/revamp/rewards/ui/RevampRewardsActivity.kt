@@ -34,7 +34,7 @@ import app.util2.dpToPx
 import app.util2.getLocalizedString
 import app.util2.intOrZero
 import app.util2.toBooleanOrFalse
-import app.util3.WindowInsetsUtils
+import app.util3.setActivityStatusBarStyle
 import app.blur.setViewVisible
 import app.shared.service.locator.ServiceLocator
 import com.client.router.core.deeplink.DeepLinkIntentBuilder
@@ -87,7 +87,7 @@ class RevampRewardsActivity : Hilt_RevampRewardsActivity(),
 
         binding = DataBindingUtil.inflate(layoutInflater, R.layout.activity_revamp_rewards, null, false)
         setContentView(binding.root)
-        WindowInsetsUtils.setActivityStatusBarStyle(this, true)
+        this.setActivityStatusBarStyle(true)
 
         setupBinding()
         initView()
@@ -98,7 +98,7 @@ class RevampRewardsActivity : Hilt_RevampRewardsActivity(),
             showNotificationBubble()
         }
 
-        trackEvent("PAGE_VIEW", getRefererScreenProperties())
+        trackEvent("PAGE_VIEW", refererScreenProperties)
         NBSAppInstrumentation.activityCreateEndIns()
     }
 

@@ -60,14 +60,14 @@ class UploadLogViewModel(
 
   fun commitUploadLog(contentId: String, fileUrl: String) {
     // With no observeOn, the callbacks run on the io thread, which is why results use postValue.
-    getOnClearedDisposables().add(
+    onClearedDisposables.add(
         dataManager.commitUploadLog(CommitUploadResultBody(contentId, fileUrl))
             .subscribeOn(Schedulers.io())
             .subscribe(this::handleCommitResult, this::handleCommitError))
   }
 
   fun fetchCaptcha() {
-    getOnClearedDisposables().add(
+    onClearedDisposables.add(
         dataManager.getCaptcha()
             .subscribeOn(Schedulers.io())
             .subscribe(this::handleCaptchaResponse, this::handleCaptchaError))

@@ -15,7 +15,7 @@ import androidx.fragment.app.viewModels
 import app.account.databinding.DeregisterFlowBinding
 import app.account.navigation2.DeepLinkManager
 import app.util3.MaskUtils
-import app.text.AnnotatedText
+import app.text.buildAnnotatedText
 import com.networkbench.agent.impl.instrumentation.NBSActionInstrumentation
 import com.networkbench.agent.impl.instrumentation.NBSFragmentSession
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented
@@ -139,9 +139,7 @@ class DeregisterFlowFragment : Hilt_DeregisterFlowFragment() {
 
             reasonThreeText.movementMethod = LinkMovementMethod.getInstance()
             reasonThreeText.text =
-                AnnotatedText.buildAnnotatedText(
-                    resources,
-                    R.string.account_deregister_assets_third_description,
+                resources.buildAnnotatedText(R.string.account_deregister_assets_third_description,
                     requireContext()
                 ) {
                     openTermsWebView()

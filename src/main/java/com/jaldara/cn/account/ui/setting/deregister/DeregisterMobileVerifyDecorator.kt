@@ -45,11 +45,12 @@ import app.mvvm.extension.bffResourceOf
 import com.taobao.windmill.util.DeviceInfoUtils
 import app.core.modules.base.util.JsonConverter
 import app.util3.LanguageManager
-import app.pay.dialog.VerifyDialogHelper
+import app.pay.dialog.createVerifyDialog
 import app.ui.dialog2.createDialog
 import app.progressoverlay.ProgressOverlay
-import app.text.AnnotatedText
-import app.floor.widget.ActionPillStyler
+import app.text.buildAnnotatedText
+import app.floor.widget.disable
+import app.floor.widget.enable
 import app.giftcard.recharge.GiftCardCategory
 import app.share2.DialogBuilder
 import app.shared.service.locator.ServiceLocator
@@ -93,7 +94,7 @@ class DeregisterMobileVerifyDecorator(context: Context) : BaseDecorator(), Progr
         // Without LinkMovementMethod the clickable span in the annotated text would not receive
         // taps.
         binding.subtitleText.movementMethod = LinkMovementMethod.getInstance()
-        binding.subtitleText.text = AnnotatedText.buildAnnotatedText(activity.resources, R.string.account_deregister_failure_tips,
+        binding.subtitleText.text = activity.resources.buildAnnotatedText(R.string.account_deregister_failure_tips,
             activity
         ) {
             activity.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("tel:4000000000")))
@@ -153,7 +154,7 @@ class DeregisterMobileVerifyDecorator(context: Context) : BaseDecorator(), Progr
 
     private fun showPhoneHint() {
         // The pill stays disabled until onCodeChanged sees at least four characters.
-        ActionPillStyler.disable(frap)
+        frap.disable()
         val hint = activity.getString(R.string.pv_t1_0)
         // Needs at least four characters in the extra, or substring throws; for an 11-character
         // number this takes indices 7 to 10.
@@ -259,7 +260,7 @@ class DeregisterMobileVerifyDecorator(context: Context) : BaseDecorator(), Progr
                 formCode.showErrorMessage(activity.getString(R.string.sms_err_incorrect_pin))
             }
             42003, 81016 -> {
-                VerifyDialogHelper.createVerifyDialog(activity)
+                createVerifyDialog(activity)
             }
             82026 -> {
                 showSnackbar(coordinatorLayout, activity.getString(R.string.account_deregister_fail))
@@ -329,9 +330,9 @@ class DeregisterMobileVerifyDecorator(context: Context) : BaseDecorator(), Progr
         // view.
         activity.viewModel.verifyCode = sequence.toString()
         if (sequence.length >= 4) {
-            ActionPillStyler.enable(frap)
+            frap.enable()
         } else {
-            ActionPillStyler.disable(frap)
+            frap.disable()
         }
     }
 }

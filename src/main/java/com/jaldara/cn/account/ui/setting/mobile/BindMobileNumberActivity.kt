@@ -189,7 +189,7 @@ class BindMobileNumberActivity : ProgressOverlay, Hilt_BindMobileNumberActivity(
                         // callback.
                         finish()
                         app.accountPreferences().setMobileBindStatus(1)
-                        EventBus.getSubject().post(BindMobileResult())
+                        EventBus.subject.post(BindMobileResult())
                     }
                     State.ERROR -> {
                         dismissProgressOverlay(this)

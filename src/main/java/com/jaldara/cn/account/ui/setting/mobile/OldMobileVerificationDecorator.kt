@@ -31,7 +31,7 @@ import retrofit2.Response
 
 import app.input.ContentChangeListener
 import app.progressoverlay.ProgressOverlay
-import app.pay.dialog.VerifyDialogHelper
+import app.pay.dialog.createVerifyDialog
 import app.share2.DialogBuilder
 import app.account.navigation.AccountNavigator
 import app.util2.intOrZero
@@ -292,7 +292,7 @@ class OldMobileVerificationDecorator(activityContext: Context) : BaseDecorator()
           showSnackbar(coordinatorRoot, activity.getString(R.string.sms_err_incorrect_pin))
         // This code opens the extra verification dialog instead of a snackbar.
         20009 ->
-          VerifyDialogHelper.createVerifyDialog(activity)
+          createVerifyDialog(activity)
         else ->
           showGeneralErrorSnackbar(coordinatorRoot)
       }

@@ -13,7 +13,7 @@ import androidx.core.content.ContextCompat
 import app.shared.core.feature.router.account.openAccountSecurity
 import app.shared.core.feature.router.account.openForgotPassword
 import account.mobile.update.UpdateMobileUseCase
-import app.pay.dialog.VerifyDialogHelper
+import app.pay.dialog.createVerifyDialog
 import app.ui.dialog2.createDialog
 import app.progressoverlay.ProgressOverlay
 import app.mobile.shared.widget.snackbar.SnackbarHelper
@@ -303,7 +303,7 @@ internal class UpdateMobileDecorator(activityContext: Context,
     private fun onUpdateMobileResult(response: Response<BffResponseWrapper<Any>>) {
         dismissProgressOverlay(activity)
         if (response.isSuccess()) {
-            activity.trackEvent("PhoneModifySuccess", activity.getPreScreenProperties())
+            activity.trackEvent("PhoneModifySuccess", activity.preScreenProperties)
             val successDialog = DialogBuilder(activity)
             successDialog.setTitle(activity.getString(R.string.success))
             successDialog.setMessage(activity.getString(R.string.update_phone_number_activity_success))
@@ -324,7 +324,7 @@ internal class UpdateMobileDecorator(activityContext: Context,
                 10005 -> SnackbarHelper.show(coordinatorRoot, activity.getString(R.string.sms_err_incorrect_pin))
                 80010 -> SnackbarHelper.show(coordinatorRoot, activity.getString(R.string.phone_account_excess))
                 80016 -> SnackbarHelper.show(coordinatorRoot, activity.getString(R.string.invalid_phone))
-                20009 -> VerifyDialogHelper.createVerifyDialog(activity)
+                20009 -> createVerifyDialog(activity)
                 41006 -> {
                     val failedDialog = DialogBuilder(activity)
                     failedDialog.setTitle(activity.getString(R.string.update_phone_number_failed_title))

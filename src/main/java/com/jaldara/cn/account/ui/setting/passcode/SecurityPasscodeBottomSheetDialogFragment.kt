@@ -256,14 +256,14 @@ class SecurityPasscodeBottomSheetDialogFragment :
             it,
             String.format(
                 it.resources.getString(R.string.delivery_pass_code_remaining_time),
-                SecretSessionManager.getFailCount()),
+                SecretSessionManager.failCount),
             Toast.LENGTH_SHORT).show()
       }
       mLinearError?.visibility = View.GONE
       mTextError?.text =
           String.format(
               mActivity.getString(
-                  R.string.T_pass_code_attempts_remaining), SecretSessionManager.getFailCount())
+                  R.string.T_pass_code_attempts_remaining), SecretSessionManager.failCount)
     }
   }
 
@@ -334,7 +334,7 @@ class SecurityPasscodeBottomSheetDialogFragment :
             mButtonNext?.visibility = View.VISIBLE
             mButtonNext?.setOnClickListener {
               mButtonNext?.visibility = View.INVISIBLE
-              if (viewModel.currentPasscode == SecretSessionManager.getSecret(getApp())) {
+              if (viewModel.currentPasscode == SecretSessionManager.getSecret(app)) {
                 SecretSessionManager.setFailCount(5)
 
                 // Mode 1 submits only after the current passcode matches; the task then clears the
@@ -346,8 +346,8 @@ class SecurityPasscodeBottomSheetDialogFragment :
                 // A wrong entry costs one attempt, and any match resets the count to 5. Starting
                 // from 5, four wrong entries leave 1, and the fifth reaches 0, which signs the
                 // user out instead of showing an error.
-                SecretSessionManager.setFailCount(SecretSessionManager.getFailCount() - 1)
-                if (SecretSessionManager.getFailCount() > 0) {
+                SecretSessionManager.setFailCount(SecretSessionManager.failCount - 1)
+                if (SecretSessionManager.failCount > 0) {
                   showError()
 
                   viewModel.currentPasscode = ""
@@ -360,7 +360,7 @@ class SecurityPasscodeBottomSheetDialogFragment :
                         mActivity.finishAffinity()
                         SecretSessionManager.setFailCount(5)
 
-                        AccountEntry.getInstance().getHomeService()?.openHome(mActivity)
+                        AccountEntry.getInstance().homeService?.openHome(mActivity)
                         ServiceLocator.getService(
                             SignInNavigator::class.java, "LoginService")
                             ?.startSignOutJob()
@@ -385,7 +385,7 @@ class SecurityPasscodeBottomSheetDialogFragment :
             mButtonNext?.visibility = View.VISIBLE
             mButtonNext?.setOnClickListener {
               mButtonNext?.visibility = View.INVISIBLE
-              if (viewModel.currentPasscode == SecretSessionManager.getSecret(getApp())) {
+              if (viewModel.currentPasscode == SecretSessionManager.getSecret(app)) {
                 SecretSessionManager.setFailCount(5)
 
                 // Switching to mode 4 sends later key presses to the new-passcode branch below.
@@ -400,8 +400,8 @@ class SecurityPasscodeBottomSheetDialogFragment :
                 resetPins()
                 updateForgotVisibility()
               } else {
-                SecretSessionManager.setFailCount(SecretSessionManager.getFailCount() - 1)
-                if (SecretSessionManager.getFailCount() > 0) {
+                SecretSessionManager.setFailCount(SecretSessionManager.failCount - 1)
+                if (SecretSessionManager.failCount > 0) {
                   showError()
 
                   viewModel.currentPasscode = ""
@@ -412,7 +412,7 @@ class SecurityPasscodeBottomSheetDialogFragment :
 
                     SecretSessionManager.setFailCount(5)
 
-                    AccountEntry.getInstance().getHomeService()?.openHome(mActivity)
+                    AccountEntry.getInstance().homeService?.openHome(mActivity)
                     ServiceLocator.getService(SignInNavigator::class.java, "LoginService")
                         ?.startSignOutJob()
                   }
@@ -654,7 +654,7 @@ class SecurityPasscodeBottomSheetDialogFragment :
                   .signOut {
                     mActivity.finishAffinity()
 
-                    AccountEntry.getInstance().getHomeService()?.openHome(mActivity)
+                    AccountEntry.getInstance().homeService?.openHome(mActivity)
                     ServiceLocator.getService(
                         SignInNavigator::class.java, "LoginService")
                         ?.startSignOutJob()
@@ -681,7 +681,7 @@ class SecurityPasscodeBottomSheetDialogFragment :
       if (c != 0) {
         if (c == 1) {
           SecretSessionManager.unlock()
-          SecretSessionManager.clearSecret(dialog.getApp())
+          SecretSessionManager.clearSecret(dialog.app)
           SecretSessionManager.setLockedUntil(true)
           return null
         }
@@ -690,8 +690,8 @@ class SecurityPasscodeBottomSheetDialogFragment :
         }
       }
 
-      SecretSessionManager.saveSecret(dialog.getApp(), s)
-      SecretSessionManager.lockAccount(dialog.getApp(), s)
+      SecretSessionManager.saveSecret(dialog.app, s)
+      SecretSessionManager.lockAccount(dialog.app, s)
 
       SecretSessionManager.setLockedUntil()
 

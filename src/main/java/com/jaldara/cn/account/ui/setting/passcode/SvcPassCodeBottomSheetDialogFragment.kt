@@ -239,7 +239,7 @@ class SvcPassCodeBottomSheetDialogFragment : Hilt_SvcPassCodeBottomSheetDialogFr
      * and confirmation.
      */
     private fun refreshUi() {
-        when (viewModel.getMode()) {
+        when (viewModel.mode) {
             PinOperation.SET -> {
                 mBinding.actionText.text =
                     getString(if (viewModel.newCodeStep.get()) R.string.as_s5_0 else R.string.as_s4_0)

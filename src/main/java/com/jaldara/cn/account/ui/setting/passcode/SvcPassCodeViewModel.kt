@@ -55,7 +55,7 @@ class SvcPassCodeViewModel() : ViewModel() {
             1,
             oldPassCode,
             newPassCode,
-            AccountEntry.getInstance().getAccountDataManager().getAccessToken(),
+            AccountEntry.getInstance().accountDataManager.getAccessToken(),
             DeviceInfo2.createPassCodeDevice(this.app),
             object : IFmSVCCallback {
                 override fun onFmSVCPayFail(errorMsg: FmSVCErrorMsg) {
@@ -157,7 +157,7 @@ class SvcPassCodeViewModel() : ViewModel() {
             1,
             passCodeInput.get(),
             "0",
-            AccountEntry.getInstance().getAccountDataManager().getAccessToken(),
+            AccountEntry.getInstance().accountDataManager.getAccessToken(),
             DeviceInfo2.createPassCodeDevice(this.app),
             object : IFmSVCCallback {
                 override fun onFmSVCPayFail(errorMsg: FmSVCErrorMsg) {
@@ -270,7 +270,7 @@ class SvcPassCodeViewModel() : ViewModel() {
             paymentMethodCode,
             passCodeInput.get(),
             order?.orderId,
-            AccountEntry.getInstance().getAccountDataManager().getAccessToken(),
+            AccountEntry.getInstance().accountDataManager.getAccessToken(),
             DeviceInfo2.createPassCodeDevice(this.app),
             object : IFmSVCCallback {
                 override fun onFmSVCPayFail(errorMsg: FmSVCErrorMsg) {
@@ -281,7 +281,7 @@ class SvcPassCodeViewModel() : ViewModel() {
                                 messageSubject.emitToSubject("insufficient-balance")
                                 // After an insufficient balance, the account is reloaded so the
                                 // shown balance can update.
-                                AccountEntry.getInstance().getAccountService()?.reload(true)
+                                AccountEntry.getInstance().accountService?.reload(true)
                             }
                             260 ->
                                 messageSubject.emitToSubject("order-not-found")
@@ -322,7 +322,7 @@ class SvcPassCodeViewModel() : ViewModel() {
             1,
             newPassCode,
             verifyCode,
-            AccountEntry.getInstance().getAccountDataManager().getAccessToken(),
+            AccountEntry.getInstance().accountDataManager.getAccessToken(),
             object : IFmSVCCallback {
                 override fun onFmSVCPayFail(errorMsg: FmSVCErrorMsg) {
                     loadingSubject.emitToSubject(false)
@@ -345,7 +345,7 @@ class SvcPassCodeViewModel() : ViewModel() {
         fmPaymentManager.FMPassCodeSet(
             1,
             newPassCode,
-            AccountEntry.getInstance().getAccountDataManager().getAccessToken(),
+            AccountEntry.getInstance().accountDataManager.getAccessToken(),
             object : IFmSVCCallback {
                 override fun onFmSVCPayFail(errorMsg: FmSVCErrorMsg) {
                     loadingSubject.emitToSubject(false)

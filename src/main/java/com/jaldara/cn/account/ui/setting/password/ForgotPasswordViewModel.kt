@@ -87,12 +87,12 @@ class ForgotPasswordViewModel : BaseViewModel() {
      */
     fun sendPasswordPin(phoneNumber: String, user: String) {
         // Chinese UI sends "password-cn"; any other language sends "password-en".
-        val passwordLocale = if (LanguageManager.isChineseLanguage(getApp())) {
+        val passwordLocale = if (LanguageManager.isChineseLanguage(app)) {
             PASSWORD_CN
         } else {
             PASSWORD_EN
         }
-        val deviceEntity = DeviceInfo2.createDeviceEntity(getApp())
+        val deviceEntity = DeviceInfo2.createDeviceEntity(app)
         val sendPasswordPinRequestData = SendPasswordPinRequestData(phoneNumber, passwordLocale, user, deviceEntity)
         // The outcome reaches observers only through sendPinResult; nothing is returned.
         unifiedBffApiService.sendPasswordPin(sendPasswordPinRequestData).observeResult(sendPinResult)

@@ -9,7 +9,7 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import app.account.navigation.AccountNavigator
-import app.pay.dialog.VerifyDialogHelper
+import app.pay.dialog.createVerifyDialog
 import app.progressoverlay.ProgressOverlay
 import app.util3.ApiRequestFactory
 import app.util3.DeviceInfo2
@@ -161,7 +161,7 @@ class PasswordVerificationDecorator(activityContext: Context) : BaseDecorator(),
                             // Closes this screen, then the change-password screen if it is still
                             // open, only after the dialog callback runs.
                             activity.finish()
-                            ChangePasswordActivity.getExistActivityOrNull()?.finish()
+                            ChangePasswordActivity.existActivityOrNull?.finish()
                         })
                     } else {
                         showGeneralErrorSnackbar(coordinatorRoot)
@@ -277,7 +277,7 @@ class PasswordVerificationDecorator(activityContext: Context) : BaseDecorator(),
                     }).show()
                 }
                 20009 -> {
-                    VerifyDialogHelper.createVerifyDialog(activity)
+                    createVerifyDialog(activity)
                 }
                 else -> {
                     showGeneralErrorSnackbar(coordinatorRoot)

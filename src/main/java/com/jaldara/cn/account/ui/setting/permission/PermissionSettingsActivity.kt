@@ -94,7 +94,7 @@ class PermissionSettingsActivity : Hilt_PermissionSettingsActivity() {
 
         // Until a config is applied, every describeRes stays empty.
         viewModel.fetchSettingConfig()
-        viewModel.getSettingConfig().observe(this) {
+        viewModel.settingConfig.observe(this) {
             applySettingConfig(it)
         }
         NBSAppInstrumentation.activityCreateEndIns()

@@ -13,7 +13,7 @@ import app.account.settings.tracking.SubscribeTracker
 import app.pay.dialog.MessageDialog
 import app.coupon.redeem.listener.AvatarListener
 import app.shared.core.base.analytics.sensor.AnalyticsDefaults
-import app.util3.WindowInsetsUtils
+import app.util3.setActivityStatusBarStyle
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
@@ -84,7 +84,7 @@ class ProfileEditorActivity : Hilt_ProfileEditorActivity(), AvatarListener {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_profile_editor)
-        WindowInsetsUtils.setActivityStatusBarStyle(this, darkFont = true)
+        this.setActivityStatusBarStyle(darkFont = true)
         // The decorator needs its injected instance here; Hilt injects during super.onCreate, so
         // this must follow it.
         addLifecycleObservers(decorator)

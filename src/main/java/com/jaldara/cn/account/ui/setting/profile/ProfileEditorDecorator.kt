@@ -161,12 +161,12 @@ class ProfileEditorDecorator(activityContext: Context,
             birthdayRewardHint.visibility = View.GONE
             birthdayRewardHintFromRegister.visibility = View.VISIBLE
             skipButton.visibility = View.VISIBLE
-        } else if (!UserAuth.getUserHasShowedUserinfoBubble().contains(getApp().session.username)) {
-            if (getApp().session.gender.isNotEmpty() && !getApp().session.birthday.isNullOrEmpty()) {
+        } else if (!UserAuth.getUserHasShowedUserinfoBubble().contains(app.session.username)) {
+            if (app.session.gender.isNotEmpty() && !app.session.birthday.isNullOrEmpty()) {
                 return
             }
             UserAuth.getUserHasShowedUserinfoBubble().run {
-                add(getApp().session.username)
+                add(app.session.username)
                 UserAuth.setUserHasShowedUserinfoBubble(this)
             }
         }
@@ -197,8 +197,8 @@ class ProfileEditorDecorator(activityContext: Context,
         genderSpinner.setAdapter(buildGenderAdapter())
         // Names are limited to 50 characters.
         formFirstName.editText.filters = arrayOf(InputFilter.LengthFilter(50))
-        if (!getApp().session.birthday.isNullOrEmpty()) {
-            val birthday = getApp().session.birthday
+        if (!app.session.birthday.isNullOrEmpty()) {
+            val birthday = app.session.birthday
             if (birthday != null) {
                 val dates = birthday.split("/")
                 // The session stores the birthday as month/day/year, and it is shown here as
@@ -258,20 +258,20 @@ class ProfileEditorDecorator(activityContext: Context,
         }
 
         // An optOut of 0 means subscribed, so the box is checked.
-        subscribeCheckbox.isChecked = userInfo.session.getOptOut() == 0F
+        subscribeCheckbox.isChecked = userInfo.session.optOut == 0F
         val isChineseLanguage = LanguageManager.isChineseLanguage(MainApplication.getInstance())
 
         // A language is set on the request only when the stored one differs from the app's current
         // language. Otherwise the field keeps its default from the new UpdateCustomerData.
-        if (isChineseLanguage && userInfo.session.getLanguage() != LanguageProfile.CHINESE.profileName) {
+        if (isChineseLanguage && userInfo.session.language != LanguageProfile.CHINESE.profileName) {
             activity.viewModel.updateData.language = LanguageProfile.CHINESE.profileName
-        } else if (!isChineseLanguage && userInfo.session.getLanguage() != LanguageProfile.ENGLISH.profileName) {
+        } else if (!isChineseLanguage && userInfo.session.language != LanguageProfile.ENGLISH.profileName) {
             activity.viewModel.updateData.language = LanguageProfile.ENGLISH.profileName
         }
         activity.viewModel.updateData.run {
             firstName = getDisplayName()
             gender = userInfo.session.gender
-            optOut = userInfo.session.getOptOut().toDouble()
+            optOut = userInfo.session.optOut.toDouble()
         }
         // The subscribe row is hidden for users who are already subscribed.
         subscribeLayout.visibility = if (activity.viewModel.updateData.optOut == 0.0) View.GONE else View.VISIBLE
@@ -292,7 +292,7 @@ class ProfileEditorDecorator(activityContext: Context,
             // If no profile has loaded yet, the tag is unset and the list opens with an empty
             // selected id.
             val avatarId = (activity.findViewById<CircleImageView>(R.id.accountPicture)
-                    .tag as? AccountAvatar)?.getAvatarId()
+                    .tag as? AccountAvatar)?.avatarId
                 ?: ""
             avatarListFragment = AvatarListBottomSheetDialogFragment
                 .newInstance(avatars, avatarId)
@@ -443,7 +443,7 @@ class ProfileEditorDecorator(activityContext: Context,
     // Only fields that differ from the stored profile are sent.
     private fun clearUnchangedFields() {
         val updatedData = activity.viewModel.updateData
-        if (updatedData.optOut == userInfo.session.getOptOut().toDouble()) {
+        if (updatedData.optOut == userInfo.session.optOut.toDouble()) {
             updatedData.optOut = null
         }
         // A missing stored birthday counts as "", so an unset field is not sent.
@@ -460,11 +460,11 @@ class ProfileEditorDecorator(activityContext: Context,
 
     private fun onSaveResponse(vm: ProfileEditorViewModel, response: Response<*>) {
         if (response.isSuccess()) {
-            getApp().session.putGender(vm.updateData.gender ?: "")
+            app.session.putGender(vm.updateData.gender ?: "")
             // A birthday is written to the session only when none was stored. onBirthdayClick also
             // opens the picker only in that case, so a birthday is set once.
-            if (getApp().session.birthday.isNullOrEmpty()) {
-                getApp().session.saveBirthday(vm.updateData.birthday)
+            if (app.session.birthday.isNullOrEmpty()) {
+                app.session.saveBirthday(vm.updateData.birthday)
             }
             ServiceLocator.getService(AppServiceApi::class.java, "key_account_service")?.startCustomerJob()
 
@@ -506,12 +506,12 @@ class ProfileEditorDecorator(activityContext: Context,
 
     private fun isOptOutChanged(): Boolean {
         // A checked box means optOut is 0.
-        return subscribeCheckbox.isChecked != (userInfo.session.getOptOut().toDouble() == 0.0)
+        return subscribeCheckbox.isChecked != (userInfo.session.optOut.toDouble() == 0.0)
     }
 
     private fun isFirstNameChanged(): Boolean {
         // Surrounding spaces are ignored when comparing the name.
-        return formFirstName.getEnteredText().trim() != getApp().session.firstName
+        return formFirstName.getEnteredText().trim() != app.session.firstName
     }
 
     private fun hasAvatarChanged(): Boolean {
@@ -530,7 +530,7 @@ class ProfileEditorDecorator(activityContext: Context,
         if (current?.avatar == null) {
             return true
         }
-        return !avatar.getAvatarId().equals(current.avatar.getAvatarId())
+        return !avatar.avatarId.equals(current.avatar.getAvatarId())
     }
 
 
@@ -539,7 +539,7 @@ class ProfileEditorDecorator(activityContext: Context,
         // The tag holds the displayed avatar. The save path and the change checks read it back
         // from here.
         activity.findViewById<CircleImageView>(R.id.accountPicture).tag = profile.avatar
-        val avatarUrl = profile.avatar.getUrl(getApp())
+        val avatarUrl = profile.avatar.getUrl(app)
         // GIFs load without resizing or a placeholder. Other images are sized to 72dp.
         if (avatarUrl.endsWith(".gif")) {
             imageLoader
@@ -557,7 +557,7 @@ class ProfileEditorDecorator(activityContext: Context,
     private fun getDisplayName(): String {
         // In Chinese the name is last name then first name with no space. Otherwise it is "first
         // last", or just the last name when the first name is empty.
-        return if (LanguageManager.isChineseLanguage(getApp())) {
+        return if (LanguageManager.isChineseLanguage(app)) {
             "%s%s".format(userInfo.session.lastName, userInfo.session.firstName)
         } else {
             val firstName = userInfo.session.firstName
@@ -598,7 +598,7 @@ class ProfileEditorDecorator(activityContext: Context,
     private fun exitPage(){
         // The page closes directly when the user is subscribed, either pending or stored.
         // Otherwise the notification dialog is shown.
-        if (activity.viewModel.updateData.optOut == 0.toDouble() || userInfo.session.getOptOut() == 0.toFloat()) {
+        if (activity.viewModel.updateData.optOut == 0.toDouble() || userInfo.session.optOut == 0.toFloat()) {
             activity.finish()
         } else {
             activity.showNotificationDialog()

@@ -78,7 +78,7 @@ class AccountBindStatusFragment : Hilt_AccountBindStatusFragment() {
         dataBinding = status
         // The fragment must be hosted by AccountBindStatusActivity; any other host fails this cast
         // and the !! throws.
-        viewModel = (requireActivity() as? AccountBindStatusActivity)!!.getViewModel()
+        viewModel = (requireActivity() as? AccountBindStatusActivity)!!.viewModel
         dataBinding.viewModel = viewModel
         dataBinding.lifecycleOwner = this
         return dataBinding.root
@@ -404,7 +404,7 @@ class AccountBindStatusFragment : Hilt_AccountBindStatusFragment() {
             }
             AuthSite.WECHAT -> {
                 // This only sends the authorization request; no result is handled in this method.
-                val api = WXAPIFactory.createWXAPI(MainApplication.getAppContext(), "YOUR_WECHAT_APP_ID")
+                val api = WXAPIFactory.createWXAPI(MainApplication.appContext, "YOUR_WECHAT_APP_ID")
                 val authReq = SendAuth.Req()
                 authReq.scope = "snsapi_userinfo"
                 api.sendReq(authReq)

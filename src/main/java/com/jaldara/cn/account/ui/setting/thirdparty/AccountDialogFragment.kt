@@ -22,7 +22,8 @@ import app.util3.DimensionUtils
 import app.util3.LanguageManager
 import app.ui.text.setBold
 import app.progressoverlay.ProgressOverlay
-import app.floor.widget.ActionPillStyler
+import app.floor.widget.disable
+import app.floor.widget.enable
 import dagger.hilt.android.AndroidEntryPoint
 import j.q.h0_2
 import javax.inject.Inject
@@ -122,7 +123,7 @@ class AccountDialogFragment : Hilt_AccountDialogFragment(), ProgressOverlay {
   fun initView() {
     text_terms.setBold()
     // The bind button stays disabled until the subscribe toggle is checked.
-    ActionPillStyler.disable(frap)
+    frap.disable()
     updateContentText()
     loadProfile()
   }
@@ -213,9 +214,9 @@ class AccountDialogFragment : Hilt_AccountDialogFragment(), ProgressOverlay {
   private fun onSubscribeToggled(button: SBToggleButton, isChecked: Boolean) {
     // Checking the toggle enables binding, and unchecking it disables binding again.
     if (isChecked) {
-      ActionPillStyler.enable(frap)
+      frap.enable()
     } else {
-      ActionPillStyler.disable(frap)
+      frap.disable()
     }
   }
 

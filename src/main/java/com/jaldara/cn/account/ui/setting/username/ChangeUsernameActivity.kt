@@ -112,12 +112,12 @@ class ChangeUsernameActivity : Hilt_ChangeUsernameActivity(), ProgressOverlay, A
                     // The saved name comes from newUserName, which the confirm dialog fills in. It
                     // falls back to "" if that value is null, and the same value goes to both the
                     // profile and the stored login name.
-                    activity.getApp().userProfile.userName = activity.viewModel.newUserName.value ?: ""
-                    activity.getApp().appPreferences.previewLoginName = activity.viewModel.newUserName.value ?: ""
+                    activity.app.userProfile.userName = activity.viewModel.newUserName.value ?: ""
+                    activity.app.appPreferences.previewLoginName = activity.viewModel.newUserName.value ?: ""
                     // Posted before finish() so listeners get ChangeUserNameResult(true) while
                     // this screen is still alive.
                     EventBus.subject.post(ChangeUserNameResult(true))
-                    activity.trackEvent("UserNameModifySuccess", activity.getPreScreenProperties())
+                    activity.trackEvent("UserNameModifySuccess", activity.preScreenProperties)
                     activity.finish()
                 } else {
                     SnackbarHelper.showSnackbar(
@@ -174,7 +174,7 @@ class ChangeUsernameActivity : Hilt_ChangeUsernameActivity(), ProgressOverlay, A
                     usernameTextInput.setError(getLocalizedString(R.string.account_username_change_tips))
                     // An empty field stays invalid, so the button stays disabled, but the tip is
                     // cleared so a blank field shows no error.
-                    if (usernameTextInput.getInputText().isEmpty()) {
+                    if (usernameTextInput.inputText.isEmpty()) {
                         usernameTextInput.setError("")
                     }
                 }
@@ -203,7 +203,7 @@ class ChangeUsernameActivity : Hilt_ChangeUsernameActivity(), ProgressOverlay, A
                 // The input is read when the user confirms, not when the dialog opens, so edits
                 // made behind the dialog are what get stored.
                 viewModel.newUserName.value =
-                    findViewById<SbuxInputView>(R.id.change_username_text_input).getInputText()
+                    findViewById<SbuxInputView>(R.id.change_username_text_input).inputText
             }
             show()
         }

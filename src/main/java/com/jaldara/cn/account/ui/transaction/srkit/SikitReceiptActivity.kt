@@ -124,7 +124,7 @@ class SikitReceiptActivity: BaseActivity(), AnalyticsContext, ProgressOverlay {
                 R.layout.item_svc_receipt_cart, productsLayout, false
             ) as ConstraintLayout).apply {
                 findViewById<TextView>(R.id.text_label).text =
-                    if (LanguageManager.isChineseLanguage(getApp())) item.name_zh else item.name_en
+                    if (LanguageManager.isChineseLanguage(app)) item.name_zh else item.name_en
                 findViewById<TextView>(R.id.text_value).text = resources.getString(R.string.receipt_quantity_text_int, item.quantity)
             }
             // The index keeps rows in the same order as `offerings`.
@@ -250,7 +250,7 @@ class SikitReceiptActivity: BaseActivity(), AnalyticsContext, ProgressOverlay {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_sikit_receipt)
         addLifecycleObservers(viewModel)
-        binding?.selected = LanguageManager.isChineseLanguage(getApp())
+        binding?.selected = LanguageManager.isChineseLanguage(app)
         // This is a placeholder until an order detail arrives. renderOrderDetail replaces it with
         // one built from the order.
         binding?.representation = Srkit3rdPartyRepresentation(this)

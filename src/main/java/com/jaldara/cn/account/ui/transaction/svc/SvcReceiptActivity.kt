@@ -45,7 +45,7 @@ class SvcReceiptActivity : Hilt_SvcReceiptActivity(), ProgressOverlay {
     val viewModel by viewModels<SvcReceiptViewModel>()
     val binding by lazy { DataBindingUtil.bind<SvcReceiptBinding2>(mainContentView) }
     val contentBinding by lazy { DataBindingUtil.bind<SvcReceiptBinding>(deliveryLayout) }
-    var requestManager: GlideLoader = MainApplication.get().getImageLoader()
+    var requestManager: GlideLoader = MainApplication.get().imageLoader
 
     /* page views */
     private val backButton: ImageButton? by lazy { findViewById<ImageButton>(R.id.back_button) }
@@ -65,7 +65,7 @@ class SvcReceiptActivity : Hilt_SvcReceiptActivity(), ProgressOverlay {
         setContentView(R.layout.activity_revamp_svc_receipt)
         addLifecycleObservers(viewModel)
         // The flag is true when the app language is Chinese.
-        binding?.setFlag(LanguageManager.isChineseLanguage(getApp()))
+        binding?.setFlag(LanguageManager.isChineseLanguage(app))
         binding?.viewModel = viewModel
         initAppbar()
         initView()

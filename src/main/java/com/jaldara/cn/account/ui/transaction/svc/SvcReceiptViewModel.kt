@@ -47,7 +47,7 @@ class SvcReceiptViewModel @ViewModelInject constructor(
         loadingData.value = true
         // A null order returns early and no request is made.
         val order = order ?: return
-        getOnClearedDisposables().add(accountDataManager.getSvcOrderDetailProduct(order.omsOrderNo,
+        onClearedDisposables.add(accountDataManager.getSvcOrderDetailProduct(order.omsOrderNo,
                 order.orderNo, order.channel)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())

@@ -280,7 +280,7 @@ class StarTransactionActivity : Hilt_StarTransactionActivity(), AnalyticsContext
     override val commonProperties: Map<String, Any?> get() {
         return mutableMapOf(
                 "screen_name" to "star_recode_list_page",
-                "user_stars" to NumberUtils.formatFloat(getApp().session.points, RoundingMode.FLOOR)
+                "user_stars" to NumberUtils.formatFloat(app.session.points, RoundingMode.FLOOR)
         )
     }
 
