@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.jaldara.cn.account.R$layout;
+import com.jaldara.cn.account.R;
 
 public abstract class CalleVioBannerChildBinding extends ViewDataBinding {
 
@@ -37,7 +37,7 @@ public abstract class CalleVioBannerChildBinding extends ViewDataBinding {
     @Deprecated
     @NonNull
     public static CalleVioBannerChildBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return ViewDataBinding.inflateInternal(inflater, R$layout.item_group_meal_banner_child, root, attachToRoot, component);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.item_group_meal_banner_child, root, attachToRoot, component);
     }
 
 }

@@ -109,13 +109,13 @@ class InvoiceDetailActivity : Hilt_InvoiceDetailActivity(), InvoiceDetailViewMod
     }
 
     fun initObserver() {
-        viewModel.loadingData.h(
+        viewModel.loadingData.observe(
             this, { isLoading ->
                 if (isLoading) showProgressOverlay(this) else dismissProgressOverlay(this)
             }
         )
         onDestroyDisposables.add(
-            viewModel.errorSubject.K {
+            viewModel.errorSubject.subscribe {
                 dismissProgressOverlay(this)
                 val builder = createDialog(this)
                 builder.F(it)

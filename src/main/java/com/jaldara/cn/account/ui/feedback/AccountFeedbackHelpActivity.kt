@@ -24,7 +24,7 @@ class AccountFeedbackHelpActivity : Hilt_AccountFeedbackHelpActivity(), Analytic
     // Results are handled by the decorator only.
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         // super is not called, so any other result handling in the parent chain is skipped.
-        decorator.onActivityResult(requestCode, resultCode, data)
+        decorator.handleActivityResult(requestCode, resultCode, data)
     }
 
     override fun onBackPressed() {

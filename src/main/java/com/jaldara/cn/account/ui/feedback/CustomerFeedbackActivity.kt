@@ -34,7 +34,7 @@ class CustomerFeedbackActivity : Hilt_CustomerFeedbackActivity(), AnalyticsConte
 
         // Runs on every onCreate, so recreation logs the view event again.
         trackEvent("FeedBack_View", preScreenProperties)
-        setCustomProperties("FeedBackPage")
+        setPreScreenProperty("FeedBackPage")
     }
 
 

@@ -38,7 +38,7 @@ class AccountSecurityActivity : Hilt_AccountSecurityActivity(), AnalyticsContext
    * do.
    */
   override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
-    decorator.handleActivityResult(requestCode, resultCode, data)
+    decorator.handleFingerprintResult(requestCode, resultCode, data)
   }
 
   public override fun onCreate(savedInstanceState: Bundle?) {

@@ -285,7 +285,7 @@ class SecurityPasscodeBottomSheetDialogFragment :
   private fun scheduleDelayedPinUpdate(i: Int, cb: () -> Unit = {}) {
     mDisposables.add(
         io.reactivex.Observable.timer(300L, TimeUnit.MILLISECONDS, io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-            .K {
+            .subscribe {
               updatePinView(i, "{gmi_circle}", mColorPin)
               cb()
             })

@@ -39,7 +39,7 @@ class SikitReceiptViewModel(
     fun loadOrderDetail() {
         // Set on the calling thread so loading shows before the request starts.
         loadingState.value = true
-        onClearedDisposables.b(mAccountDataManager.getSkuOrderDetail(orderId, pointType, userLevel)
+        onClearedDisposables.add(mAccountDataManager.getSkuOrderDetail(orderId, pointType, userLevel)
             .subscribeOn(io.reactivex.schedulers.Schedulers.io())
             .setValue(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .e { loadingState.postValue(false) }

@@ -4,7 +4,7 @@ import android.content.Context
 import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.account.databinding.MealBannerGroupBinding
-import app.module.common.account.screen.transaction.history.adapter.CalleVioBannerAdapter
+import app.callevio.banner.CalleVioBannerAdapter
 import app.coupon.redeem.listener.CalleVioListener
 import com.jaldara.cn.common.model.CalleVioOperation
 
