@@ -45,7 +45,7 @@ String?, private val imageLoader: GlideLoader) :
             val avatar = avatars[position]
 
             // Each avatar id received re-checks whether this row is the selected one.
-            val avatarIdDisposable = EventBus.instance
+            val avatarIdDisposable = EventBus.instance_
                 .getSubject().l<String>(String::class.java).t(
                     { avatarId ->
                         onAvatarIdChanged(avatar, avatarId)
@@ -115,7 +115,7 @@ String?, private val imageLoader: GlideLoader) :
             val avatar = avatars[avatarViewHolder.adapterPosition]
             selectedId = avatar.avatarId
             // A null avatarId is published as an empty string.
-            EventBus.instance.avatarIdSubject(avatar.avatarId ?: "")
+            EventBus.instance_.avatarIdSubject(avatar.avatarId ?: "")
             onAvatarSelected(avatar)
         }
 

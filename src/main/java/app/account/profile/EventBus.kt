@@ -1,16 +1,16 @@
 package app.account.profile
 
 class EventBus private constructor() {
-    private val subject: y.a.a0.a<Any> = y.a.a0.b_2.A()
+    private val subject: io.reactivex.subjects.Subject<Any> = io.reactivex.subjects.PublishSubject.create()
 
-    val subject_: y.a.a0.a<Any>
+    val subject_: io.reactivex.subjects.Subject<Any>
         get() = subject
 
     /**
      * Subscribers receive posted values through subject_.
      */
     fun post(any: Any) {
-        subject.c(any)
+        subject.onNext(any)
     }
 
     companion object Factory {

@@ -52,9 +52,9 @@ class CalleVioBannerAdapter : PagerAdapter() {
         val binding = CalleVioBannerChildBinding.inflate(layoutInflater, container, false)
         GlideLoader.with(container.context)
             .loadString(itemData.bannerImageUrl)
-            .into(binding.imageView)
+            .into(binding.bannerImage)
 
-        binding.imageView.setOnClickListener {
+        binding.bannerImage.setOnClickListener {
             val activity = container.context
             // Taps do nothing unless the context is a FragmentActivity and the item has a
             // deepLink.

@@ -3,7 +3,7 @@ package app.order.adapter
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.account.databinding.OrderProductItemBinding
-import app.drarovan.ext.inflater
+import app.account.order.ext.inflater
 import com.jaldara.cn.account.order.entry.OrderProduct
 
 class OrderProductAdapter : RecyclerView.Adapter<OrderProductAdapter.ProductViewHolder>() {

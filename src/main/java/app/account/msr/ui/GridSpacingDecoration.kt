@@ -21,11 +21,11 @@ class GridSpacingDecoration(val spacing: Int) : RecyclerView.ItemDecoration() {
         // Throws unless the parent uses a GridLayoutManager.
         val layoutManager = parent.layoutManager as GridLayoutManager
 
-        val spanCount = layoutManager.u()
+        val spanCount = layoutManager.spanCount
         val cardWidth = ((parent.width - spacing.toFloat() * (spanCount - 1)) / spanCount).toInt()
         val extraSpace = parent.width / spanCount - cardWidth
         val p = view.layoutParams as RecyclerView.LayoutParams
-        val position = p.a()
+        val position = p.viewLayoutPosition
 
         // The first row gets no top gap; later rows get spacing above.
         if (position < spanCount) {

@@ -17,7 +17,7 @@ object CouponTracker : AnalyticsContext {
             "coupon_id" to couponId.toString()
         )
 
-        MainApplication.get().events.trackEvent("CouponRule_View", eventProperties + properties)
+        MainApplication.get().trackingHub.trackEvent("CouponRule_View", eventProperties + properties)
     }
 
     /**
@@ -33,9 +33,9 @@ object CouponTracker : AnalyticsContext {
             "popup_name" to getLocalizedString(R.string.rewards_dispatch_title)
         )
 
-        MainApplication.get().events.trackEvent(
+        MainApplication.get().trackingHub.trackEvent(
             "CouponPopup_Click",
-            properties + MainApplication.get().events.preScreenProperties
+            properties + MainApplication.get().trackingHub.getPreScreenProperties()
         )
     }
 

@@ -3,7 +3,7 @@ package app.account.order.history.ui
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.account.databinding.CommonHistoryOrderBinding
-import app.drarovan.ext.inflater
+import app.account.order.ext.inflater
 import app.order.pending.adapter.PendingButtonAdapter
 import com.jaldara.cn.account.order.entry.history.CommonHistoryOrderModel
 import com.jaldara.cn.baseui.refresh.loading.SbuxRecyclerView

@@ -4,7 +4,7 @@ import android.annotation.SuppressLint
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.account.databinding.ParlorHistoryOrderItemBinding
-import app.drarovan.ext.inflater
+import app.account.order.ext.inflater
 import app.account.ui.binding.setDebouncedClickListener
 import com.jaldara.cn.account.order.entry.history.response.ParlorHistoryOrderModel
 import com.jaldara.cn.baseui.refresh.loading.SbuxRecyclerView

@@ -10,7 +10,7 @@ class PromotionDetailsViewModel : BaseViewModel() {
     fun markPromotionConfigChecked() {
         // Marks only the first active promotion, not one chosen by id. With no active promotions,
         // or no service under that key, nothing is recorded.
-        val promotion = AccountMapper.instance.getActivePromotions().firstOrNull() ?: return
+        val promotion = AccountMapper.getActivePromotions().firstOrNull() ?: return
         ServiceLocator.get(AppServiceApi::class.java, "key_account_service")?.setPromotionConfigChecked(promotion.id)
     }
 
@@ -18,6 +18,6 @@ class PromotionDetailsViewModel : BaseViewModel() {
      * Null when the id is not among the active promotions. The caller then skips rendering.
      */
     fun findPromotionConfig(id: String): PromotionConfigModel? {
-        return AccountMapper.instance.findActivePromotionById(id)
+        return AccountMapper.findActivePromotionById(id)
     }
 }

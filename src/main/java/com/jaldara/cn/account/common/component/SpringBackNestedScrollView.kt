@@ -7,7 +7,7 @@ import android.view.MotionEvent
 import android.view.View
 import android.view.animation.TranslateAnimation
 import androidx.core.widget.NestedScrollView
-import app.util2.floatOrZero
+import app.util2.toFloatOrZero
 import app.util2.intOrZero
 import app.util3.DimensionUtils
 
@@ -40,7 +40,7 @@ class SpringBackNestedScrollView  : NestedScrollView {
         val animation = TranslateAnimation(
             0f,
             0f,
-            content?.top?.toFloat().floatOrZero(),
+            content?.top?.toFloat().toFloatOrZero(),
             restBounds.top.toFloat()
         )
         animation.duration = 200

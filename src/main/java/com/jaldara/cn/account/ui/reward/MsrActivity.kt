@@ -26,7 +26,7 @@ class MsrActivity : Hilt_MsrActivity() {
             setNavigationOnClickListener {
                 onBackPressed()
             }
-        supportFragmentManager.beginTransaction().b(R.id.msr_main_view, fragment).j()
+        supportFragmentManager.beginTransaction().add(R.id.msr_main_view, fragment).commit()
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {

@@ -466,7 +466,7 @@ class AccountSecurityDecorator(activityContext: Context) : BaseDecorator(), Prog
     fun bindRxClicks() {
         // Once the username has changed, the row is locked and shows the new name from the
         // session.
-        disposables.add(EventBus.instance.bus.postValue(ChangeUsernameActivity.ChangeUsernameResult::class.java).s {
+        disposables.add(EventBus.instance_.bus.postValue(ChangeUsernameActivity.ChangeUsernameResult::class.java).s {
             userNameItem.isEnabled = false
             userNameItem.findViewById<ImageView>(R.id.itemLock).setImageResource(R.drawable.account_icon_lock)
             userNameItem.findViewById<ImageView>(R.id.itemLock).visibility = View.VISIBLE
@@ -582,7 +582,7 @@ class AccountSecurityDecorator(activityContext: Context) : BaseDecorator(), Prog
             }
         })
 
-        disposables.add(EventBus.instance.bus.postValue(BindMobileResult::class.java).t({
+        disposables.add(EventBus.instance_.bus.postValue(BindMobileResult::class.java).t({
             // A successful bind from the dialog above comes back through this event and restarts
             // the fingerprint turn-on, so the user does not have to tap the switch again.
             if (it.isSuccess()) onFingerprintSwitchOn()

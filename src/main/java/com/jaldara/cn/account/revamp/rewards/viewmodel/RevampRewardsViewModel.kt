@@ -108,7 +108,7 @@ class RevampRewardsViewModel(
                         _couponsLoading.value = false
                         setSelectedTab(couponData.aboutToExpireNum)
                         showCoupons(couponData.couponList, isRefresh)
-                        RewardsCache.instance.setCopyWriting(couponData.bffCopyWriting)
+                        RewardsCache.setCopyWriting(couponData.bffCopyWriting)
                     }
                 }
 
@@ -138,8 +138,8 @@ class RevampRewardsViewModel(
                     _couponsLoading.value = false
                     if (it.status == State.ERROR) {
                         // On error the cached default tab data is used, so coupons still load.
-                        setRewardsTabData(RewardsCache.instance.newRewardsTabData())
-                        setTabs(RewardsCache.instance.newRewardsTabData().tabList)
+                        setRewardsTabData(RewardsCache.newRewardsTabData())
+                        setTabs(RewardsCache.newRewardsTabData().tabList)
                         markTabsLoaded()
                     } else {
                         it.data?.data?.let { tabData ->

@@ -38,7 +38,7 @@ class ForgotPasswordActivity : Hilt_ForgotPasswordActivity() {
         )
 
         // Exactly one of the two flows, signed in or signed out, fills the view_pager container.
-        if (app.isRegistered) {
+        if (app.hasSessionToken()) {
             supportFragmentManager.transaction {
                 replace(R.id.view_pager, ForgotPasswordWhenLoginFragment())
             }
@@ -65,11 +65,11 @@ class ForgotPasswordActivity : Hilt_ForgotPasswordActivity() {
             is HttpSecurityException -> e.message
             else -> resources.getString(R.string.network_connect_in_error)
         }
-        binding.coordinatorRoot.showSnackbar(error)
+        binding.coordinator.showSnackbar(error)
     }
 
     fun showErrorMessage(err: String){
-        binding.coordinatorRoot.showSnackbar(err)
+        binding.coordinator.showSnackbar(err)
     }
 
     override fun onKeyDown(keyCode: Int, event: KeyEvent?): Boolean {

@@ -38,7 +38,7 @@ class AccountBindStatusActivity : Hilt_AccountBindStatusActivity(), LogSink, Pro
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_account_bind_status)
         accountBindStatusFragment = AccountBindStatusFragment.newInstance()
-        supportFragmentManager.m().b(R.id.container, accountBindStatusFragment).j()
+        supportFragmentManager.beginTransaction().add(R.id.container, accountBindStatusFragment).commit()
         initObserver()
     }
 
