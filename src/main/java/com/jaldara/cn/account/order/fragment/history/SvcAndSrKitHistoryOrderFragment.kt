@@ -7,7 +7,7 @@ import app.account.navigation.AccountNavigator
 import app.account.order.history.ui.CommonHistoryOrderAdapter
 import app.order.tracking.PromotionTracker
 import app.analytics.tracking.AnalyticsContext
-import com.jaldara.cn.giftcard.common.model.QueryOrderRequest
+import com.jaldara.cn.account.common.model.QueryOrderRequest
 import com.jaldara.cn.account.common.model.srkitoms.SVcSkuType
 import com.jaldara.cn.account.common.model.srkitoms.SvcSkuOrderV2
 import com.jaldara.cn.account.order.entry.OrderType

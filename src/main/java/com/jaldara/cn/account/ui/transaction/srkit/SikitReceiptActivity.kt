@@ -18,7 +18,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.DataBindingUtil
 
 import com.jaldara.cn.account.R
-import com.jaldara.cn.giftcard.common.model.QueryOrderRequest
+import com.jaldara.cn.account.common.model.QueryOrderRequest
 import com.jaldara.cn.account.common.model.srkitoms.BindStatus
 import com.jaldara.cn.account.common.model.srkitoms.SkuOrderDetailResponseV2
 import com.jaldara.cn.account.common.model.srkitoms.SkuOrderDetailV2

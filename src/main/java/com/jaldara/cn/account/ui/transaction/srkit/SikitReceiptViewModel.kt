@@ -7,7 +7,7 @@ import androidx.lifecycle.OnLifecycleEvent
 import app.account.data.manager.AccountDataManager
 import com.jaldara.cn.account.R
 import com.jaldara.cn.account.common.base.BaseViewModel
-import com.jaldara.cn.giftcard.common.model.QueryOrderRequest
+import com.jaldara.cn.account.common.model.QueryOrderRequest
 import com.jaldara.cn.account.common.model.srkitoms.SkuOrderDetailResponseV2
 import com.jaldara.cn.baselib.network.data.BffResponseWrapper
 import com.jaldara.cn.baselib.network.data.isSuccess
