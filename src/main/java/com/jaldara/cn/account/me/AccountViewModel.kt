@@ -8,9 +8,9 @@ import com.jaldara.cn.account.me.model.UserInfoRepresentation
 import com.jaldara.cn.account.provision.model.MenuSettingItem
 import app.account.data.repository.AccountHomeDataSource
 import app.account.ui.binding.SingleLiveEvent
-import com.jaldara.cn.baselib.ktx.map
+import androidx.lifecycle.map
 import com.jaldara.cn.baselib.provision.ProvisionManager
-import com.jaldara.cn.baselib.util.DateUtils
+import android.text.format.DateUtils
 import delivery.RedPointsPrizeView
 import com.jaldara.cn.services.giftcard.model.SvcModel
 import app.giftcard.cache.GiftCardRepository
@@ -30,7 +30,7 @@ internal class AccountViewModel(
     val srKitRemind = userRepository.srKitRemind
 
     // Number of gift cards whose status is one of the displayable ones
-    val cardCount = GiftCardRepository.getSvcModelsLiveData().map {
+    val cardCount = GiftCardRepository.svcModelsLiveData.map {
         // The emitted value is ignored and the list is re-read from the repository. A null list
         // gives a null count, not zero.
         GiftCardRepository.getSvcModels()

@@ -5,7 +5,7 @@ import app.core.MainApplication
 import app.shared.core.common.mvvm.extension.emitValue
 import o.x.a.appservice.AppServiceApi
 import invoice.data.api.InvoiceDataSource
-import app.shared.core.service.invoice.format.money.formatYuan
+import app.ecommerce.util.formatYuan
 import com.jaldara.cn.account.R
 import com.jaldara.cn.account.invoice.base.BaseViewModel
 import com.jaldara.cn.account.invoice.core.data.model.EmailList
@@ -14,10 +14,10 @@ import com.jaldara.cn.account.invoice.core.data.model.InvoiceDetailResponse
 import com.jaldara.cn.account.invoice.core.data.model.InvoiceEmailRequest
 import com.jaldara.cn.account.invoice.model.InvoiceOrderInfo
 import com.jaldara.cn.common.model.InvoiceState
-import j.k.l_2
-import j.k.m_2
-import j.q.g0_2
-import y.a.d0.b_2
+import androidx.databinding.ObservableField
+import j.h.k.m_2
+import androidx.lifecycle.MutableLiveData
+import io.reactivex.subjects.PublishSubject
 
 class InvoiceDetailViewModel(
     private val mDataManager: InvoiceDataSource
@@ -36,10 +36,10 @@ class InvoiceDetailViewModel(
     }
 
     fun fetchInvoiceList(invoiceNo: String) {
-        onClearedDisposables.b(
+        onClearedDisposables.add(
             mDataManager.getOrderList(invoiceNo, 1, 200)
-                .e { loading.l(false) }
-                .g { loading.l(true) }
+                .doFinally { loading.postValue(false) }
+                .doOnSubscribe { loading.postValue(true) }
                 .r( { orderListResponse ->
                     view?.showInvoiceOrders(orderListResponse.orderList?.map {
                         // Orders without invoice data get an empty channel. The remark is always
@@ -55,7 +55,7 @@ class InvoiceDetailViewModel(
                     // This failure path emits a fixed message, ignoring the throwable, and also
                     // resets loading here.
                     errorSubject.emitValue("unknown error")
-                    loading.l(false)
+                    loading.postValue(false)
                 })
         )
     }
@@ -65,19 +65,19 @@ class InvoiceDetailViewModel(
      * goes straight to reloading its orders, and any other state reports a generic error.
      */
     fun checkCancelStatus(invoiceNo: String) {
-        onClearedDisposables.b(
+        onClearedDisposables.add(
             mDataManager.getDetail(invoiceNo)
-                .e { loading.l(false) }
-                .g { loading.l(true) }
+                .doFinally { loading.postValue(false) }
+                .doOnSubscribe { loading.postValue(true) }
                 .r( { response ->
                     when(response.state) {
                         "FAIL_CAN_CANCEL" -> {
                             // The nested cancel call joins the same holder, so it is cleared with
                             // the view model too.
-                            onClearedDisposables.b(
+                            onClearedDisposables.add(
                                 mDataManager.cancel(invoiceNo)
-                                    .e { loading.l(false) }
-                                    .g { loading.l(true) }
+                                    .doFinally { loading.postValue(false) }
+                                    .doOnSubscribe { loading.postValue(true) }
                                     .r({
                                         // After a successful cancel, the orders are reloaded to
                                         // refresh the list.
@@ -105,41 +105,41 @@ class InvoiceDetailViewModel(
      */
     var view: InvoiceDetailView? = null
 
-    private val loading = g0_2<Boolean>()
+    private val loading = MutableLiveData<Boolean>()
 
-    private val state = g0_2<String>()
+    private val state = MutableLiveData<String>()
 
     val loadingData: LiveData<Boolean>
         get() = loading
 
-    val amount = l_2<String>("")
+    val amount = ObservableField<String>("")
 
-    val title = l_2<String>("")
+    val title = ObservableField<String>("")
 
-    val email = l_2<String>("")
+    val email = ObservableField<String>("")
 
-    val applyDate = l_2<String>("")
+    val applyDate = ObservableField<String>("")
 
-    val noteTitle = l_2<String>("")
+    val noteTitle = ObservableField<String>("")
 
-    val noteContent = l_2<String>("")
+    val noteContent = ObservableField<String>("")
 
-    val secondNoteTitle = l_2<String>("")
+    val secondNoteTitle = ObservableField<String>("")
 
-    val secondNoteContent = l_2<String>("")
+    val secondNoteContent = ObservableField<String>("")
 
     val invoiceCount = m_2(0)
 
     val invoiceList = mutableListOf<InvoiceDetail>()
 
-    val errorSubject = b_2.X<String>()
+    val errorSubject = PublishSubject.create<String>()
 
-    private val applyDateText = l_2<String>("")
+    private val applyDateText = ObservableField<String>("")
 
-    val successMessage = g0_2<String>()
-    val updateTitle = g0_2<Int>()
+    val successMessage = MutableLiveData<String>()
+    val updateTitle = MutableLiveData<Int>()
 
-    val done = g0_2<Boolean>()
+    val done = MutableLiveData<Boolean>()
 
     /**
      * Holds the last successful detail. A failed load leaves the previous value in place.
@@ -147,10 +147,10 @@ class InvoiceDetailViewModel(
     var response: InvoiceDetailResponse? = null
 
     fun loadInvoiceDetail(invoiceNo: String, orderNo: String? = null) {
-        onClearedDisposables.b(
+        onClearedDisposables.add(
             mDataManager.getDetail(invoiceNo, orderNo)
-                .e { loading.l(false) }
-                .g { loading.l(true) }
+                .doFinally { loading.postValue(false) }
+                .doOnSubscribe { loading.postValue(true) }
                 .r( { response ->
                     this@InvoiceDetailViewModel.response = response
                     // Fields are bound before the state callback below, so the view reads the
@@ -183,12 +183,12 @@ class InvoiceDetailViewModel(
         }
         // Only send when there is at least one invoice
         if (invoiceList.size > 0) {
-            onClearedDisposables.b(
+            onClearedDisposables.add(
                 mDataManager.sendEmail(InvoiceEmailRequest(list = emailList))
-                    .e { loading.l(false) }
-                    .g { loading.l(true) }
+                    .doFinally { loading.postValue(false) }
+                    .doOnSubscribe { loading.postValue(true) }
                     .r({
-                        successMessage.n(MainApplication.getInstance().getString(R.string.successfully_sent_to_the_email))
+                        successMessage.setValue(MainApplication.getInstance().getString(R.string.successfully_sent_to_the_email))
                     }, {
                         errorSubject.emitValue(it.message ?: "unknown error")
                     })
@@ -200,25 +200,25 @@ class InvoiceDetailViewModel(
     }
 
     fun bindInvoiceDetail(response: InvoiceDetailResponse) {
-        amount.j(response.invoiceAmount.formatYuan())
-        applyDateText.j(response.applyDate)
-        title.j(response.buyerInfo?.title ?: "")
-        email.j(response.buyerInfo?.email ?: "")
-        applyDate.j(response.applyDate ?: "")
+        amount.set(response.invoiceAmount.formatYuan())
+        applyDateText.set(response.applyDate)
+        title.set(response.buyerInfo?.title ?: "")
+        email.set(response.buyerInfo?.email ?: "")
+        applyDate.set(response.applyDate ?: "")
         invoiceCount.j(response.invoiceCount)
         // Appends without clearing, so entries from earlier loads stay in the list.
         invoiceList.addAll(response.invoiceList ?: emptyList())
-        state.l(response.state)
+        state.postValue(response.state)
         response.orderNo
         response.channelOrderNo
         response.businessTypeCode
-        updateTitle.n(response.updateTitle)
+        updateTitle.setValue(response.updateTitle)
 
         // done is set on every bind, so a non-DONE response resets it to false.
         if (response.state == InvoiceState.DONE.name) {
-            done.n(true)
+            done.setValue(true)
         } else {
-            done.n(false)
+            done.setValue(false)
         }
 
         // The first copywriting entry fills the first note pair. Null fields keep whatever was set
@@ -226,10 +226,10 @@ class InvoiceDetailViewModel(
         if ((response.bffCopywriting?.infoList?.size ?: 0) > 0) {
             val note = response.bffCopywriting?.infoList?.get(0)
             note?.title?.let {
-                noteTitle.j(it)
+                noteTitle.set(it)
             }
             note?.note?.let {
-                noteContent.j(it)
+                noteContent.set(it)
             }
         }
 
@@ -237,10 +237,10 @@ class InvoiceDetailViewModel(
         if ((response.bffCopywriting?.infoList?.size ?: 0) > 1) {
             val note = response.bffCopywriting?.infoList?.get(1)
             note?.title?.let {
-                secondNoteTitle.j(it)
+                secondNoteTitle.set(it)
             }
             note?.note?.let {
-                secondNoteContent.j(it)
+                secondNoteContent.set(it)
             }
         }
     }

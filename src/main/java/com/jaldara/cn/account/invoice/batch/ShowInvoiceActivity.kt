@@ -18,19 +18,20 @@ import dagger.hilt.android.AndroidEntryPoint
 import o.x.a.appservice.AppServiceApi
 import app.account.databinding.WebPageBinding
 import lib.mobile.app.common.jsbridge.CallBackFunction
-import app.jsbridge.PluginRegistry
+import app.jsbridge.plugin.PluginRegistry
 import app.account.navigation2.DeepLinkNavigator
-import app.util3.FileUtils
+import app.ui.crop.FileUtils
 import app.util3.LanguageManager
 import app.progressoverlay.ProgressOverlay
-import lib.mobile.base.service.ServiceLocator
+import app.shared.service.locator.ServiceLocator
 import okhttp3.Call
 import okhttp3.Callback
 import okhttp3.Request
 import okhttp3.Response
 import okhttp3.ResponseBody
 import okio.BufferedSink
-import okio.Okio
+import okio.buffer
+import okio.sink
 import java.io.File
 import java.io.IOException
 
@@ -70,7 +71,7 @@ class ShowInvoiceActivity : Hilt_ShowInvoiceActivity(), ProgressOverlay {
     }
 
     fun initAppbar() {
-        mBinding.appBar.setOnNavigationBackClick {
+        mBinding.appBar.onNavigationBackClick = {
             onBackPressed()
         }
     }
@@ -173,9 +174,9 @@ class ShowInvoiceActivity : Hilt_ShowInvoiceActivity(), ProgressOverlay {
         @Throws(IOException::class)
         override fun onResponse(call: Call, response: Response) {
             if (response.isSuccessful) {
-                val responseBody: ResponseBody? = response.body()
+                val responseBody: ResponseBody? = response.body
                 if (responseBody != null) {
-                    val sink: BufferedSink = Okio.buffer(Okio.sink(file))
+                    val sink: BufferedSink = file.sink().buffer()
                     val source = responseBody.source()
                     sink.writeAll(source)
                     // Flushed and closed before replying, so the page reads a complete file.

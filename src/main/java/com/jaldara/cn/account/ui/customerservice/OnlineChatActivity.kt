@@ -27,19 +27,19 @@ import com.jaldara.cn.services.share.MultiChannelShareDialogFragment
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.rxkotlin.addTo
 import io.reactivex.schedulers.Schedulers
-import module.app.router.core.intent.DeepLinkIntentBuilder
+import com.client.router.core.deeplink.DeepLinkIntentBuilder
 import api.AccountBffApi
 import app.account.local.AccountLocalCache
 import app.core.MainApplication
-import app.jsbridge.PluginRegistry
+import app.jsbridge.plugin.PluginRegistry
 import app.jsbridge.ResultCallback
 import app.account.navigation2.DeepLinkManager
 import app.account.navigation2.DeepLinkNavigator
 import module.app.kit.base.permission.getCameraPermissions
-import module.app.kit.base.util.copyToClipboard
+import app.util2.copyToClipboard
 import app.progressoverlay.ProgressOverlay
 import app.permissiondialog.PermissionSettingsPrompt
-import module.app.kit.ui.permission.requestPermissions
+import app.permissiondialog.requestPermissions
 import app.share4.ShareMessageSink
 import app.share2.DialogBuilder
 import app.share.Platform2
@@ -142,11 +142,11 @@ class OnlineChatActivity : Hilt_OnlineChatActivity(), ShareCallback, ShareMessag
             localPhotoCallback = callback
             val params = Params.parse(data)
             if ("camera" == params.type) {
-                requestPermissions(getCameraPermissions().toList(), { selectPicFromCamera() }) {
+                requestPermissions(cameraPermissions.toList(), { selectPicFromCamera() }) {
                     PermissionSettingsPrompt().showSettingsPrompt(this, message = getString(R.string.storage_permission_content))
                 }
             } else {
-                if (AccountLocalCache.getShowPhotoGallery2()) {
+                if (AccountLocalCache.showPhotoGallery2) {
                     DialogBuilder(this).also {
                         it.setTitleAndIcon(resources.getString(R.string.account_visit_photo_title))
                         val content: CharSequence = resources.getString(R.string.account_visit_photo_content)

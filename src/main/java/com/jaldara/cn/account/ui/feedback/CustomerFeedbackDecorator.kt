@@ -37,7 +37,7 @@ import app.account.feedback.CustomerFeedbackAdapter
 import app.util3.ApiRequestFactory
 import app.util3.AppVersion
 import app.util3.DeviceInfo2
-import lib.app.core.baseui.input.ContentChangeListener
+import app.input.ContentChangeListener
 import app.progressoverlay.ProgressOverlay
 import okhttp3.RequestBody
 import retrofit2.Response
@@ -498,7 +498,7 @@ class CustomerFeedbackDecorator(activityContext: Context) : BaseDecorator(), Pro
     fun buildRequestBody(): RequestBody {
         // Rating is the selected face's potions value, or 0 when no face is selected.
         val feedbackRating = activity.viewModel.selectedSatisfaction?.potions ?: 0
-        val deviceVersion = AppVersion.getAppVersion()
+        val deviceVersion = AppVersion.appVersion
         val feedbackCategories = activity.viewModel.selectedCategories.map { it.type }
         //非常满意且未填写文字时提交":)"
         val feedbackMsg = if(activity.viewModel.feedbackText.isBlank() && activity.viewModel.selectedSatisfaction == VERY_HAPPY){
@@ -526,7 +526,7 @@ class CustomerFeedbackDecorator(activityContext: Context) : BaseDecorator(), Pro
         val contactId = app?.session?.userId ?: ""
         val cellPhone = app.session.phone ?: ""
         val email = app.session.email
-        val deviceVersion = AppVersion.getAppVersion()
+        val deviceVersion = AppVersion.appVersion
         val feedbackCategories = activity.viewModel.selectedCategories.map { it.type }
         //非常满意且未填写文字时提交":)"
         val feedbackMsg = if(activity.viewModel.feedbackText.isBlank() && activity.viewModel.selectedSatisfaction == VERY_HAPPY){

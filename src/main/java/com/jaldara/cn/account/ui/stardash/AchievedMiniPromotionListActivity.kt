@@ -9,10 +9,10 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import api.AccountBffApi
 import tracking.EventParams
-import shared.mobile.app.common.analytics.page.AnalyticsContext
+import app.analytics.tracking.AnalyticsContext
 import app.core.MainApplication
 import shared.mobile.app.login.LoginService
-import shared.mobile.services.locator.ServiceLocator
+import app.shared.service.locator.ServiceLocator
 
 @AndroidEntryPoint
 class AchievedMiniPromotionListActivity : BaseActivity(), AnalyticsContext {
@@ -47,7 +47,7 @@ class AchievedMiniPromotionListActivity : BaseActivity(), AnalyticsContext {
         trackEvent("stardash_complete_activity_view", EventParams.stop())
     }
 
-    override fun getCommonProperties(): Map<String, Any> =
+    override val commonProperties: Map<String, Any?> get() =
         mapOf(
             "screen_name" to "promotion_achieved_list_page"
         )

@@ -23,9 +23,9 @@ import com.jaldara.cn.account.common.component.PagerIndicator
 import com.jaldara.cn.account.common.model.minipromotion.ReservationStatus
 import com.jaldara.cn.baselib.network.data.isSuccess
 import com.jaldara.cn.alvidex.custom.CollapsingAppbar
-import com.jaldara.cn.alvidex.custom.FloatingResizableActionPillCompact
+import com.jaldara.cn.core.custom.FloatingResizableActionPillCompact
 import com.jaldara.cn.common.model.MiniPromotionDetailResponseBody
-import com.jaldara.cn.common.model.Reservation
+import com.jaldara.cn.services.startup.Reservation
 import com.jaldara.cn.common.model.Reward
 import com.jaldara.cn.common.model.Stage
 import com.jaldara.cn.common.model.Task
@@ -38,16 +38,16 @@ import app.account.ui.highlight.ScalePageTransformer
 import account.stardash.promotion.MiniPromotionRewardAdapter
 import account.stardash.promotion.PaymentType
 import app.core.MainApplication
-import mobile.client.core.base.ext.intOrZero
-import mobile.client.core.base.ext.toBooleanOrFalse
-import mobile.client.core.base.ext.toDoubleOrZero
-import mobile.client.core.base.ext.toFloatOrZero
+import app.util2.intOrZero
+import app.util2.toBooleanOrFalse
+import app.util2.toDoubleOrZero
+import app.util2.toFloatOrZero
 import app.gif.GlideLoader
 import app.util3.DateUtils2
 import app.util3.DimensionUtils
 import app.util3.LanguageManager
 import app.util3.NumberUtils
-import app.floor.widget.ActionPillStyler
+import app.floor.widget.disable
 import java.math.RoundingMode
 import java.text.SimpleDateFormat
 import java.util.Calendar
@@ -137,7 +137,7 @@ class MiniPromotionDetailDecorator(
         val extras = activity.intent
         ruleDialog?.dismissAllowingStateLoss()
         val promotionId = extras.getStringExtra("promotion_id").orEmpty()
-        disposables.f()
+        disposables.dispose()
         loadDetail(promotionId)
     }
 
@@ -158,7 +158,7 @@ class MiniPromotionDetailDecorator(
         // A null reservation or status leaves the button as it was. The status is upper-cased and
         // must then name a ReservationStatus constant; Enum.valueOf throws
         // IllegalArgumentException for any other value.
-        val status = reservation.status?.toUpperCase()?.let { ReservationStatus.valueOf(it) } ?: return
+        val status = reservation.status?.uppercase()?.let { ReservationStatus.valueOf(it) } ?: return
 
         val clickAction: (View) -> Unit = when (status) {
             ReservationStatus.AVAILABLE -> {
@@ -171,7 +171,7 @@ class MiniPromotionDetailDecorator(
             ReservationStatus.UNAVAILABLE -> {
                 reservationButton.visibility = View.VISIBLE
                 reservationButton.text = DateUtils2.formatDateTemplate(reservation.startDate.orEmpty(), activity.getString(R.string.reservation_unavailable), LanguageManager.isChineseLanguage(app))
-                ActionPillStyler.disable(reservationButton)
+                reservationButton.disable()
                 // States with nothing to do still get a no-op action. That way the shared listener
                 // below still reports the click to tracking.
                 MiniPromotionDetailDecorator.EmptyViewClickAction
@@ -284,8 +284,8 @@ class MiniPromotionDetailDecorator(
         // takes effect on the next resume.
         from = activity.intent.getStringExtra("flag_from").orEmpty()
         val disposable = activity.miniPromotionApiService.getMiniPromotionDetail(promotionId)
-            .t(y.a.c0.a.b())
-            .n(y.a.t.c.a.c())
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .setValue(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .g { showProgressOverlay(activity) }
             .e { dismissProgressOverlay(activity) }
             .r({ response ->
@@ -311,7 +311,7 @@ class MiniPromotionDetailDecorator(
                 handleError(it)
                 Toast.makeText(activity, R.string.request_error, Toast.LENGTH_SHORT).show()
             }
-        disposables.b(disposable)
+        disposables.add(disposable)
     }
 
     /**
@@ -416,14 +416,14 @@ class MiniPromotionDetailDecorator(
 
             // Expand the app bar after the layout has settled if the content fits on screen
             val layoutPassOffset = 500L
-            val disposable = y.a.i.U(layoutPassOffset, TimeUnit.MILLISECONDS, y.a.c0.a.b())
-                .G(y.a.t.c.a.c())
+            val disposable = y.a.i.U(layoutPassOffset, TimeUnit.MILLISECONDS, io.reactivex.schedulers.Schedulers.io())
+                .G(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .L({
                     // footerPositionProvider is read only after the delay, once detailLayout has a
                     // measured bottom.
                     activity.findViewById<CollapsingAppbar>(R.id.collapsingAppbar).setExpanded(footerPositionProvider)
                 }, {})
-            disposables.b(disposable)
+            disposables.add(disposable)
         }
     }
 

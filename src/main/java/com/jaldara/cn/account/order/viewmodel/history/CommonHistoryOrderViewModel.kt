@@ -2,11 +2,11 @@ package com.jaldara.cn.account.order.viewmodel.history
 
 import app.order.history.viewmodel.LoadState
 import app.core.MainApplication
-import app.shared.lib.base.resource.getLocalizedString
+import app.util2.getLocalizedString
 import app.share2.DialogBuilder
 import com.jaldara.cn.account.R
 import com.jaldara.cn.account.common.base.BaseViewModel
-import j.q.g0_2
+import androidx.lifecycle.MutableLiveData
 
 private const val CONSTANTS_LIMIT = 15
 
@@ -26,20 +26,20 @@ abstract class CommonHistoryOrderViewModel<T> : BaseViewModel() {
         data?.let {
             // A full page of 15 is taken to mean more may follow, so a list of exactly 15 needs
             // one more fetch to learn it has ended. An empty page still advances page.
-            this.hasMoreState.n(it.size == CONSTANTS_LIMIT)
+            this.hasMoreState.setValue(it.size == CONSTANTS_LIMIT)
             this.page++
             this.items.addAll(it)
-            this.orderList.l(this.items)
+            this.orderList.postValue(this.items)
         }
     }
 
     fun replacePage(data: List<T>?) {
         data?.let {
             this.page = 1
-            this.hasMoreState.n(it.size == CONSTANTS_LIMIT)
+            this.hasMoreState.setValue(it.size == CONSTANTS_LIMIT)
             this.items.clear()
             this.items.addAll(it)
-            this.orderList.l(this.items)
+            this.orderList.postValue(this.items)
         }
     }
     var hasMore = true
@@ -65,36 +65,36 @@ abstract class CommonHistoryOrderViewModel<T> : BaseViewModel() {
         })
     }
 
-    val isRefreshing = g0_2<Boolean?>(null)
-    val hasMoreState = g0_2(true)
-    val orderList = g0_2<List<T>>(ArrayList())
+    val isRefreshing = MutableLiveData<Boolean?>(null)
+    val hasMoreState = MutableLiveData(true)
+    val orderList = MutableLiveData<List<T>>(ArrayList())
     val items = mutableListOf<T>()
-    private val viewState = g0_2(LoadState.EMPTY)
-    val exposedViewState: g0_2<LoadState> = viewState
+    private val viewState = MutableLiveData(LoadState.EMPTY)
+    val exposedViewState: MutableLiveData<LoadState> = viewState
     fun refreshHistoryOrderList(onRefreshSuccess: (List<T>?) -> Unit = {}) {
         // Overlapping refreshes are ignored until the pending one reports back.
         if (isRefreshing.e() == true) {
             return
         }
-        isRefreshing.n(true)
+        isRefreshing.setValue(true)
         getFetchFunction().invoke(1, CONSTANTS_LIMIT,{ orderList ->
             replacePage(orderList)
-            isRefreshing.n(false)
+            isRefreshing.setValue(false)
             onRefreshSuccess(orderList)
             // This is set after replacePage, so a null result keeps the old items and state.
-            viewState.n(if (items.isEmpty()) LoadState.EMPTY else LoadState.COMPLETE)
+            viewState.setValue(if (items.isEmpty()) LoadState.EMPTY else LoadState.COMPLETE)
         },{ error ->
-            isRefreshing.n(false)
+            isRefreshing.setValue(false)
             // A failure keeps any list already shown. Only an empty list switches to ERROR.
             if (items.isEmpty()) {
-                viewState.n(LoadState.ERROR)
+                viewState.setValue(LoadState.ERROR)
             }
         })
     }
 
     fun showErrorDialog() {
         val message = getLocalizedString(R.string.err_general)
-        (MainApplication.instance().activityTracker.currentActivity())?.let {
+        (MainApplication.instance.activityTracker.currentActivity())?.let {
             val dialogBuilder = DialogBuilder(it)
             dialogBuilder.setMessage(message)
             dialogBuilder.setFirstButton(getLocalizedString(R.string.baseui_picker_dialog_sure))

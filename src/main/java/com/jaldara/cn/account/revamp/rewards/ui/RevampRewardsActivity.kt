@@ -29,15 +29,15 @@ import o.x.a.appservice.AppServiceApi
 import shared.common.app.account.databinding.ActivityRevampRewardsBinding
 import app.account.navigation.AccountNavigator
 import app.rewards.coupon.data.CouponTracker
-import shared.common.app.core.analytics.sensor.AnalyticsContext
-import shared.common.app.core.util.dpToPx
-import shared.common.app.core.util.getLocalizedString
-import shared.common.app.core.util.intOrZero
-import shared.common.app.core.util.toBooleanOrFalse
-import app.util3.WindowInsetsUtils
-import shared.common.app.widget.view.setViewVisible
-import shared.common.base.router.ServiceLocator
-import shared.common.base.router.deeplink.DeepLinkIntentBuilder
+import app.analytics.tracking.AnalyticsContext
+import app.util2.dpToPx
+import app.util2.getLocalizedString
+import app.util2.intOrZero
+import app.util2.toBooleanOrFalse
+import app.util3.setActivityStatusBarStyle
+import app.blur.setViewVisible
+import app.shared.service.locator.ServiceLocator
+import com.client.router.core.deeplink.DeepLinkIntentBuilder
 
 /**
  * Coupon list screen. It serves as the view model's Navigator and as the analytics context for
@@ -87,7 +87,7 @@ class RevampRewardsActivity : Hilt_RevampRewardsActivity(),
 
         binding = DataBindingUtil.inflate(layoutInflater, R.layout.activity_revamp_rewards, null, false)
         setContentView(binding.root)
-        WindowInsetsUtils.setActivityStatusBarStyle(this, true)
+        this.setActivityStatusBarStyle(true)
 
         setupBinding()
         initView()
@@ -98,7 +98,7 @@ class RevampRewardsActivity : Hilt_RevampRewardsActivity(),
             showNotificationBubble()
         }
 
-        trackEvent("PAGE_VIEW", getRefererScreenProperties())
+        trackEvent("PAGE_VIEW", refererScreenProperties)
         NBSAppInstrumentation.activityCreateEndIns()
     }
 
@@ -123,7 +123,7 @@ class RevampRewardsActivity : Hilt_RevampRewardsActivity(),
                 trackButtonClick("绑定星礼卡")
                 viewModel.navigateHome()
             }
-            setOnNavigationBackClick {
+            onNavigationBackClick = {
                 trackButtonClick("返回")
                 viewModel.closePage()
             }
@@ -180,7 +180,7 @@ class RevampRewardsActivity : Hilt_RevampRewardsActivity(),
             }
             setButtonClickCallback {
                 viewModel.updateProfile()
-                CouponTracker.instance.trackListEvent("Subscribe_Component_Click")
+                CouponTracker.trackListEvent("Subscribe_Component_Click")
             }
 
             // Without a bubbleConfig, nothing is animated or tracked, but the profile result
@@ -222,7 +222,7 @@ class RevampRewardsActivity : Hilt_RevampRewardsActivity(),
                         })
                         start()
                     }
-                CouponTracker.instance.trackListEvent("Subscribe_Component_Expo")
+                CouponTracker.trackListEvent("Subscribe_Component_Expo")
             }
         }
 
@@ -236,7 +236,7 @@ class RevampRewardsActivity : Hilt_RevampRewardsActivity(),
                 ServiceLocator.getService(AppServiceApi::class.java, "key_account_service")?.startCustomerJob()
                 binding.notificationBubble.visibility = View.GONE
 
-                CouponTracker.instance.trackListEvent("Subscribe_Component_OpenSuccess")
+                CouponTracker.trackListEvent("Subscribe_Component_OpenSuccess")
             } else {
                 val message = getLocalizedString(R.string.err_general)
                 Toast.makeText(this, message, Toast.LENGTH_SHORT).show()

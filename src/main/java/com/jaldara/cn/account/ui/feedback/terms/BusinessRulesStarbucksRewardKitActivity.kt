@@ -5,9 +5,9 @@ import android.view.KeyEvent
 import androidx.databinding.DataBindingUtil
 import app.account.databinding.ScrollableLayoutBinding
 import feedback.license.TermLicenseTracker
-import app.module.main.common.analytics.page.AnalyticsContext
+import app.analytics.tracking.AnalyticsContext
 import app.util3.LanguageManager
-import app.module.main.common.util.getLocalizedString
+import app.util2.getLocalizedString
 import com.networkbench.agent.impl.background.NBSApplicationStateMonitor
 import com.networkbench.agent.impl.instrumentation.NBSActionInstrumentation
 import com.networkbench.agent.impl.instrumentation.NBSAppInstrumentation
@@ -47,7 +47,7 @@ class BusinessRulesStarbucksRewardKitActivity : Hilt_BusinessRulesStarbucksRewar
     }
 
     fun initView() {
-        binding.appBarLayout.setOnNavigationBackClick { onBackPressed() }
+        binding.appBarLayout.onNavigationBackClick = { onBackPressed() }
         // Only the header takes taps. The language is checked on each tap to pick one of two page
         // addresses, so a language change applies on the next tap. The web title bar is hidden.
         binding.header.setOnClickListener {

@@ -3,8 +3,8 @@ package com.jaldara.cn.account.ui.setting.passcode
 import androidx.databinding.ObservableBoolean
 import androidx.lifecycle.ViewModel
 import account.service.AccountEntry
-import app.client.core.base.rx.extension.emitToProcessor
-import app.client.core.base.rx.extension.emitToSubject
+import app.mvvm.extension.emitToProcessor
+import app.mvvm.extension.emitToSubject
 import cn.taltatix.fmpaysdk.bean.FmSVCErrorMsg
 import cn.taltatix.fmpaysdk.bean.FmSVCPayResponse
 import cn.taltatix.fmpaysdk.okhttp.FmPaymentManager
@@ -85,7 +85,7 @@ internal class PaymentPassCodeViewModel : ViewModel() {
         val payAppNo = "102"
         // Whole seconds since the epoch, sent as a decimal string.
         val timestamp = Instant.now().epochSecond.toString()
-        val memberId = AccountEntry.instance().accountDataManager.memberId()
+        val memberId = AccountEntry.getInstance().accountDataManager.memberId()
         mFmPaymentManager.FMPassCodeStatus(1, payAppNo, timestamp, memberId, object : IFmSVCCallback {
             // The error is emitted before close, so the activity can react before finishing.
             override fun onFmSVCPayFail(errorMsg: FmSVCErrorMsg) {

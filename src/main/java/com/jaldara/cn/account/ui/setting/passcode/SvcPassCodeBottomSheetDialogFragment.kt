@@ -24,7 +24,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.jaldara.cn.account.R
 import com.jaldara.cn.common.model.SubmittedOrder
 
-import app.core.base.common.util.getLocalizedString
+import app.util2.getLocalizedString
 import app.coupon.redeem.model.OperationCallback
 import app.coupon.redeem.model.PinOperation
 import app.coupon.redeem.model.SimpleCallback
@@ -38,8 +38,8 @@ import app.share2.DialogBuilder
 
 import dagger.hilt.android.AndroidEntryPoint
 
-import y.a.o_2
-import y.a.u.b_2
+import io.reactivex.Single
+import io.reactivex.disposables.Disposable
 
 import java.util.concurrent.TimeUnit
 
@@ -61,7 +61,7 @@ class SvcPassCodeBottomSheetDialogFragment : Hilt_SvcPassCodeBottomSheetDialogFr
 
     private lateinit var mBinding: SvcPassCodeBinding
 
-    private var progressSubscription: b_2? = null
+    private var progressSubscription: Disposable? = null
 
     private var listener: SimpleCallback? = null
     private var orderListener: OperationCallback? = null
@@ -185,7 +185,7 @@ class SvcPassCodeBottomSheetDialogFragment : Hilt_SvcPassCodeBottomSheetDialogFr
             }
         })
 
-        disposables.b(viewModel.loadingSubject.K {
+        disposables.add(viewModel.loadingSubject.subscribe {
             // The emission can arrive after the fragment is detached, when requireActivity would
             // throw.
             if (activity != null) {
@@ -198,7 +198,7 @@ class SvcPassCodeBottomSheetDialogFragment : Hilt_SvcPassCodeBottomSheetDialogFr
             }
         })
 
-        disposables.b(viewModel.messageSubject.K {
+        disposables.add(viewModel.messageSubject.subscribe {
             // Two keys get a dialog. The rest map to a toast, and any unknown key falls back to
             // the general error text.
             if (it == "card-frozen") {
@@ -239,7 +239,7 @@ class SvcPassCodeBottomSheetDialogFragment : Hilt_SvcPassCodeBottomSheetDialogFr
      * and confirmation.
      */
     private fun refreshUi() {
-        when (viewModel.getMode()) {
+        when (viewModel.mode) {
             PinOperation.SET -> {
                 mBinding.actionText.text =
                     getString(if (viewModel.newCodeStep.get()) R.string.as_s5_0 else R.string.as_s4_0)
@@ -392,9 +392,9 @@ class SvcPassCodeBottomSheetDialogFragment : Hilt_SvcPassCodeBottomSheetDialogFr
                 view.setTextColor(blackColor)
 
                 // Show the typed digit briefly, then mask it again.
-                progressSubscription = o_2.u(300L, TimeUnit.MILLISECONDS)
-                    .t(y.a.c0.a.b())
-                    .n(y.a.t.c.a.c())
+                progressSubscription = Single.timer(300L, TimeUnit.MILLISECONDS)
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                    .setValue(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                     .r({
                         view.text = "{gmi_circle}"
                         view.setTextColor(blackTextColor)

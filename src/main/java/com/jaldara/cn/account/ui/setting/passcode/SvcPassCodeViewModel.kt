@@ -11,12 +11,12 @@ import cn.taltatix.fmpaysdk.okhttp.IFmSVCCallback
 import com.jaldara.cn.common.model.SubmittedOrder
 import account.service.AccountEntry
 import app.core.MainApplication
-import mobile.client.base.app.mvvm.extension.emitToSubject
+import app.mvvm.extension.emitToSubject
 import app.util3.DeviceInfo2
 import app.coupon.redeem.model.OperationCallback
 import app.coupon.redeem.model.PinOperation
 import app.coupon.redeem.model.SimpleCallback
-import y.a.d0.a
+import io.reactivex.subjects.BehaviorSubject
 
 /**
  * Drives the pass-code pad for each PinOperation. Digits are staged as old and new codes, and
@@ -45,8 +45,8 @@ class SvcPassCodeViewModel() : ViewModel() {
     val oldCodeStep = ObservableBoolean(false)
     val newCodeStep = ObservableBoolean(false)
     val remainingTries = ObservableInt(0)
-    val messageSubject: a<String> = a.X()
-    val loadingSubject: a<Boolean> = a.X()
+    val messageSubject: BehaviorSubject<String> = BehaviorSubject.create()
+    val loadingSubject: BehaviorSubject<Boolean> = BehaviorSubject.create()
 
     fun changePassCode() {
         // Each request shows loading; both callbacks hide it before anything else.
@@ -55,7 +55,7 @@ class SvcPassCodeViewModel() : ViewModel() {
             1,
             oldPassCode,
             newPassCode,
-            AccountEntry.getInstance().getAccountDataManager().getAccessToken(),
+            AccountEntry.getInstance().accountDataManager.getAccessToken(),
             DeviceInfo2.createPassCodeDevice(this.app),
             object : IFmSVCCallback {
                 override fun onFmSVCPayFail(errorMsg: FmSVCErrorMsg) {
@@ -157,7 +157,7 @@ class SvcPassCodeViewModel() : ViewModel() {
             1,
             passCodeInput.get(),
             "0",
-            AccountEntry.getInstance().getAccountDataManager().getAccessToken(),
+            AccountEntry.getInstance().accountDataManager.getAccessToken(),
             DeviceInfo2.createPassCodeDevice(this.app),
             object : IFmSVCCallback {
                 override fun onFmSVCPayFail(errorMsg: FmSVCErrorMsg) {
@@ -270,7 +270,7 @@ class SvcPassCodeViewModel() : ViewModel() {
             paymentMethodCode,
             passCodeInput.get(),
             order?.orderId,
-            AccountEntry.getInstance().getAccountDataManager().getAccessToken(),
+            AccountEntry.getInstance().accountDataManager.getAccessToken(),
             DeviceInfo2.createPassCodeDevice(this.app),
             object : IFmSVCCallback {
                 override fun onFmSVCPayFail(errorMsg: FmSVCErrorMsg) {
@@ -281,7 +281,7 @@ class SvcPassCodeViewModel() : ViewModel() {
                                 messageSubject.emitToSubject("insufficient-balance")
                                 // After an insufficient balance, the account is reloaded so the
                                 // shown balance can update.
-                                AccountEntry.getInstance().getAccountService()?.reload(true)
+                                AccountEntry.getInstance().accountService?.reload(true)
                             }
                             260 ->
                                 messageSubject.emitToSubject("order-not-found")
@@ -322,7 +322,7 @@ class SvcPassCodeViewModel() : ViewModel() {
             1,
             newPassCode,
             verifyCode,
-            AccountEntry.getInstance().getAccountDataManager().getAccessToken(),
+            AccountEntry.getInstance().accountDataManager.getAccessToken(),
             object : IFmSVCCallback {
                 override fun onFmSVCPayFail(errorMsg: FmSVCErrorMsg) {
                     loadingSubject.emitToSubject(false)
@@ -345,7 +345,7 @@ class SvcPassCodeViewModel() : ViewModel() {
         fmPaymentManager.FMPassCodeSet(
             1,
             newPassCode,
-            AccountEntry.getInstance().getAccountDataManager().getAccessToken(),
+            AccountEntry.getInstance().accountDataManager.getAccessToken(),
             object : IFmSVCCallback {
                 override fun onFmSVCPayFail(errorMsg: FmSVCErrorMsg) {
                     loadingSubject.emitToSubject(false)

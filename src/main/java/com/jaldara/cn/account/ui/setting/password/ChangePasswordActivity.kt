@@ -13,7 +13,7 @@ import com.jaldara.cn.baselib.analytics.sensor.CommonProperty
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import api.AccountBffApi
-import app.shared.base.analytics.sensor.page.AnalyticsContext
+import app.analytics.tracking.AnalyticsContext
 
 @NBSInstrumented
 @AndroidEntryPoint
@@ -43,7 +43,7 @@ class ChangePasswordActivity : Hilt_ChangePasswordActivity(),
     NBSAppInstrumentation.activityCreateEndIns()
   }
 
-  override fun getCommonProperty()= CommonProperty("AccountSecurityPage")
+  override val commonProperty get() = CommonProperty("AccountSecurityPage")
 
   override fun onKeyDown(keyCode: Int, event: KeyEvent?): Boolean {
     NBSActionInstrumentation.onKeyDownAction(keyCode, ChangePasswordActivity::class.java.name)

@@ -12,13 +12,13 @@ import androidx.lifecycle.Lifecycle
 import app.core.common.feature.account.navigation.openForgotPassword
 import app.core.common.feature.account.navigation.openPasswordVerification
 import app.account.profile.PasswordCriteriaChecker
-import app.core.common.util.text.getLocalizedString
+import app.util2.getLocalizedString
 import app.util3.AesCipher
 import app.core.common.util.tools.DeviceInfoHelper
 import app.core.common.util.tools.JsonUtils
 import app.input.ContentChangeListener
 import app.progressoverlay.ProgressOverlay
-import app.core.common.widget.snackbar.SnackbarHelper
+import app.mobile.shared.widget.snackbar.SnackbarHelper
 import com.google.gson.Gson
 import com.jakewharton.rxbinding2.view.clicks
 import com.networkbench.agent.impl.instrumentation.NBSGsonInstrumentation
@@ -115,17 +115,17 @@ class ChangePasswordDecorator(activityContext: Context) : BaseDecorator(), Progr
             onPasswordFocusChanged(view, hasFocus)
         }
 
-        disposables.b(forgotPassButton.clicks().K {
+        disposables.add(forgotPassButton.clicks().subscribe {
             onForgotPasswordClick(it)
         })
 
-        disposables.b(frapButton.clicks().K {
+        disposables.add(frapButton.clicks().subscribe {
             onSubmitClick(it)
         })
     }
 
     private fun bindBackClick() {
-        appBar.setOnNavigationBackClick { activity.onBackPressed() }
+        appBar.onNavigationBackClick = { activity.onBackPressed() }
     }
 
     private fun updateButtonState() {
@@ -158,14 +158,14 @@ class ChangePasswordDecorator(activityContext: Context) : BaseDecorator(), Progr
         val encryptedData = AesCipher.getInstance().encrypt(NBSGsonInstrumentation.toJson(Gson(), passwordData))
         val changePassApi = activity.unifiedBffApiService
                 .changePassword(ResetPasswordRequest(encryptedData))
-                .t(y.a.c0.a.b())
-                .n(y.a.t.c.a.c())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .setValue(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .r({
                     onChangeResponse(it)
                 }, { onChangeError(it) })
 
         // The subscription is held by the activity's disposables, so it ends with the activity.
-        activity.disposables.b(changePassApi)
+        activity.disposables.add(changePassApi)
     }
 
     private fun <T> onChangeResponse(res: Response<BffResponseWrapper<T>>) {

@@ -85,7 +85,7 @@ class PermissionSettingsActivity : Hilt_PermissionSettingsActivity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_permission_settings)
 
-        findViewById<SbuxLightAppBar>(R.id.appbar).setOnNavigationBackClick {
+        findViewById<SbuxLightAppBar>(R.id.appbar).onNavigationBackClick = {
             finish()
         }
 
@@ -94,7 +94,7 @@ class PermissionSettingsActivity : Hilt_PermissionSettingsActivity() {
 
         // Until a config is applied, every describeRes stays empty.
         viewModel.fetchSettingConfig()
-        viewModel.getSettingConfig().observe(this) {
+        viewModel.settingConfig.observe(this) {
             applySettingConfig(it)
         }
         NBSAppInstrumentation.activityCreateEndIns()

@@ -17,13 +17,13 @@ import app.login.SignInNavigator
 import app.login.SignInType
 import app.logging.LogSink
 import app.progressoverlay.ProgressOverlay
-import app.pay.snackbar.showSnackbar
-import app.service.ServiceLocator
-import app.ui.dialog2.DialogFactory
+import app.ui.showSnackbar
+import app.shared.service.locator.ServiceLocator
+import app.ui.dialog2.createDialog
 import app.util3.ApiRequestFactory
 import dagger.hilt.android.AndroidEntryPoint
-import o.a.a.DialogAction
-import o.a.a.MaterialDialog
+import com.afollestad.materialdialogs.DialogAction
+import com.afollestad.materialdialogs.MaterialDialog
 
 @AndroidEntryPoint
 class AccountBindStatusActivity : Hilt_AccountBindStatusActivity(), LogSink, ProgressOverlay {
@@ -38,7 +38,7 @@ class AccountBindStatusActivity : Hilt_AccountBindStatusActivity(), LogSink, Pro
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_account_bind_status)
         accountBindStatusFragment = AccountBindStatusFragment.newInstance()
-        supportFragmentManager.m().b(R.id.container, accountBindStatusFragment).j()
+        supportFragmentManager.beginTransaction().add(R.id.container, accountBindStatusFragment).commit()
         initObserver()
     }
 
@@ -148,7 +148,7 @@ class AccountBindStatusActivity : Hilt_AccountBindStatusActivity(), LogSink, Pro
     }
 
     fun showDialog(message: String) {
-        DialogFactory.createDialog(this).run {
+        createDialog(this).run {
             title(R.string.bindaccount)
             // The dialog cannot be cancelled, so OK is the only way out, and it leads to
             // resetBindResult.

@@ -4,12 +4,12 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Transformations
-import app.shared.modules.account.BR
+import app.di.BR
 import app.account.data.manager.AccountDataManager
 import account.service.AccountEntry
 import app.core.MainApplication
 import app.shared.modules.base.mvvm.extension.asBffLiveData
-import app.shared.modules.base.mvvm.extension.observeBffResource
+import app.mvvm.extension.observeBffResource
 import com.jaldara.cn.account.R
 import com.jaldara.cn.account.common.base.BaseViewModel
 import com.jaldara.cn.baselib.network.data.BffResponseWrapper
@@ -19,7 +19,7 @@ import me.tatarka.bindingcollectionadapter2.ItemBinding
 class StarExchangeViewModel constructor(private val dataManager: AccountDataManager) :
   BaseViewModel() {
   val actionLiveData = MutableLiveData<Action>()
-  private val context = AccountEntry.instance().localContext
+  private val context = AccountEntry.getInstance().localContext
 
   val receiptNumber: MutableLiveData<String> = MutableLiveData()
 
@@ -51,7 +51,7 @@ class StarExchangeViewModel constructor(private val dataManager: AccountDataMana
 
   fun onClickCancelExchange() {
     actionLiveData.postValue(Action.CancelButtonClick)
-    val token: String = MainApplication.instance().session.token.toUpperCase()
+    val token: String = MainApplication.instance.session.token.toUpperCase()
     dataManager.cancelStarExchange(
         receiptNumber.value ?: "", token)
         .observeBffResource(mPrepareCancelLiveData)
