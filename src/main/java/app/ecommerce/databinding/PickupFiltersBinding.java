@@ -8,6 +8,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.jaldara.cn.ecommerce.common.model.ECommerceProductFilter;
 import com.jaldara.cn.ecommerce.common.model.ECommerceProductFilterResult;
 import com.jaldara.cn.ecommerce.ui.goods.pickup.filters.ECommercePickupFiltersViewModel;
 
@@ -21,6 +22,9 @@ public abstract class PickupFiltersBinding extends ViewDataBinding {
 
   @Nullable
   public ECommerceProductFilterResult mData;
+
+  @Nullable
+  public ECommerceProductFilter mProductFilter;
 
   @NonNull
   public final AppCompatTextView titleText;
@@ -41,6 +45,13 @@ public abstract class PickupFiltersBinding extends ViewDataBinding {
   public abstract void setData(@Nullable ECommerceProductFilterResult mData);
 
   public abstract void setViewModel(@Nullable ECommercePickupFiltersViewModel mViewModel);
+
+  public abstract void setProductFilter(@Nullable ECommerceProductFilter mProductFilter);
+
+    @Nullable
+    public ECommerceProductFilter getProductFilter() {
+        return mProductFilter;
+    }
 
     @Nullable
     public ECommerceProductFilterResult getData() {

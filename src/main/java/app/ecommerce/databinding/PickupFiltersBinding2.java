@@ -100,6 +100,11 @@ public class PickupFiltersBinding2 extends PickupFiltersBinding {
     }
 
     @Override
+    public void setProductFilter(@Nullable com.jaldara.cn.ecommerce.common.model.ECommerceProductFilter value) {
+        this.mProductFilter = value;
+    }
+
+    @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }

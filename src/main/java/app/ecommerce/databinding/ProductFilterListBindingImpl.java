@@ -13,7 +13,7 @@ import app.di.BR;
 import com.jaldara.cn.ecommerce.R;
 
 /**
- * One product filter group of the pickup filters: a title and its filter list. The filter result and the filters view model are its variables.
+ * One product filter group of the pickup filters: a title and its filter list. The filter result, the product filter and the filters view model are its variables.
  */
 public class ProductFilterListBindingImpl extends PickupFiltersBinding {
 
@@ -70,6 +70,9 @@ public class ProductFilterListBindingImpl extends PickupFiltersBinding {
         if (BR.data == variableId) {
             setData((com.jaldara.cn.ecommerce.common.model.ECommerceProductFilterResult) variable);
         }
+        else if (BR.productFilter == variableId) {
+            setProductFilter((com.jaldara.cn.ecommerce.common.model.ECommerceProductFilter) variable);
+        }
         else if (BR.viewModel == variableId) {
             setViewModel((com.jaldara.cn.ecommerce.ui.goods.pickup.filters.ECommercePickupFiltersViewModel) variable);
         }
@@ -100,6 +103,16 @@ public class ProductFilterListBindingImpl extends PickupFiltersBinding {
     }
 
     @Override
+    public void setProductFilter(@Nullable com.jaldara.cn.ecommerce.common.model.ECommerceProductFilter value) {
+        this.mProductFilter = value;
+        synchronized(this) {
+            mDirtyFlags |= 0x8L;
+        }
+        notifyPropertyChanged(BR.productFilter);
+        super.requestRebind();
+    }
+
+    @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
@@ -113,6 +126,9 @@ public class ProductFilterListBindingImpl extends PickupFiltersBinding {
         }
         if ((dirtyFlags & 0x5L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, mData != null ? mData.getName() : null);
+        }
+        if ((dirtyFlags & 0x8L) != 0) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, mProductFilter != null ? mProductFilter.getName() : null);
         }
     }
 }

@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.DiffUtil
-import app.ecommerce.databinding.PickupFiltersBinding4
+import app.ecommerce.databinding.PickupFiltersBinding
 import com.jaldara.cn.ecommerce.R
 import com.jaldara.cn.ecommerce.common.model.ECommerceProductFilter
 import com.jaldara.cn.ecommerce.ui.goods.pickup.filters.ECommercePickupFiltersViewModel
@@ -18,14 +18,14 @@ class FilterBindingAdapter( private val viewModel: ECommercePickupFiltersViewMod
 
     private var filters: List<ECommerceProductFilter>? = null
 
-    class FilterBindingViewHolder(val binding: PickupFiltersBinding4) : RecyclerView.ViewHolder(binding.root) {
+    class FilterBindingViewHolder(val binding: PickupFiltersBinding) : RecyclerView.ViewHolder(binding.root) {
         fun bindFilter(filter: ECommerceProductFilter) {
             binding.productFilter = filter
         }
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): FilterBindingViewHolder {
-        val binding = DataBindingUtil.inflate<PickupFiltersBinding4>(
+        val binding = DataBindingUtil.inflate<PickupFiltersBinding>(
             LayoutInflater.from(parent.context),
             R.layout.item_pickup_product_filter, parent, false)
         // The view model is the same for every row, so it is set once here rather than on each
