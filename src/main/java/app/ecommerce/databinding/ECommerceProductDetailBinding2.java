@@ -292,7 +292,7 @@ public class ECommerceProductDetailBinding2 extends ECommerceProductDetailBindin
             if ((dirtyFlags & 0x18010L) != 0L) {
                 androidx.databinding.ObservableField<String> viewModelTitle;
                 if (viewModel != null) {
-                    viewModelTitle = viewModel.getTitle();
+                    viewModelTitle = viewModel.getUserStars();
                 } else {
                     viewModelTitle = null;
                 }
@@ -362,7 +362,7 @@ public class ECommerceProductDetailBinding2 extends ECommerceProductDetailBindin
             if (viewModelShowTitleDirtyFlags != 0L) {
                 androidx.databinding.ObservableBoolean viewModelShowTitle;
                 if (viewModel != null) {
-                    viewModelShowTitle = viewModel.getShowTitle();
+                    viewModelShowTitle = viewModel.getLoginStatus();
                 } else {
                     viewModelShowTitle = null;
                 }
@@ -396,7 +396,7 @@ public class ECommerceProductDetailBinding2 extends ECommerceProductDetailBindin
         if ((dirtyFlags & 0x400000L) != 0L) {
             androidx.databinding.ObservableBoolean viewModelTitleReady;
             if (viewModel != null) {
-                viewModelTitleReady = viewModel.getTitleReady();
+                viewModelTitleReady = viewModel.getMemberLevelQualified();
             } else {
                 viewModelTitleReady = null;
             }

@@ -36,9 +36,6 @@ class ECommerceProductDetailViewModel(private val dataManager: ECommerceApi) : B
     val loginStatus = ObservableBoolean()
     val memberLevelQualified = ObservableBoolean()
     var userStars = ObservableField<String>()
-    val title = ObservableField<String>()
-    val showTitle = ObservableBoolean()
-    val titleReady = ObservableBoolean()
     /** The shown product's categories and labels. */
     var categoryAndLabels: Pair<List<ProductCategory>?, List<ProductCategory>?>? = null
 
