@@ -105,7 +105,7 @@ public class ECommerceRefundDetailBinding extends RefundDetailBinding2 {
                 (FloatingResizableActionPillCompact) object[6],
                 (RefundDetailBinding13) object[9],
                 (RefundItemBinding2) object[11],
-                (RefundDetailBinding5) object[10],
+                (RefundOrderDetailBaseBinding) object[10],
                 (RefundDetailBinding8) object[12],
                 (FrameLayout) object[3],
                 (View) object[13]
@@ -188,7 +188,7 @@ public class ECommerceRefundDetailBinding extends RefundDetailBinding2 {
             case 0:
                 return onChangeAppbarBinding((RefundDetailBinding4) object, fieldId);
             case 1:
-                return onChangeLogisticsCard((RefundDetailBinding5) object, fieldId);
+                return onChangeLogisticsCard((RefundOrderDetailBaseBinding) object, fieldId);
             case 2:
                 return onChangeOrderResponse((LiveData<ECommerceRefundOrderDetailResponse>) object, fieldId);
             case 3:
@@ -226,7 +226,7 @@ public class ECommerceRefundDetailBinding extends RefundDetailBinding2 {
         return false;
     }
 
-    public final boolean onChangeLogisticsCard(RefundDetailBinding5 logisticsCard, int fieldId) {
+    public final boolean onChangeLogisticsCard(RefundOrderDetailBaseBinding logisticsCard, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 2L;

@@ -51,7 +51,7 @@ public abstract class RefundDetailBinding2 extends ViewDataBinding {
   public final RefundItemBinding2 refundInfo;
 
   @NonNull
-  public final RefundDetailBinding5 address;
+  public final RefundOrderDetailBaseBinding address;
 
   @NonNull
   public final RefundDetailBinding8 orderSummary;
@@ -72,7 +72,7 @@ public abstract class RefundDetailBinding2 extends ViewDataBinding {
       HorizontalFlowLayout flowLayout, RefundDetailBinding11 summary,
       AppCompatTextView emptyText, FloatingResizableActionPillCompact primaryButton,
       FloatingResizableActionPillCompact secondaryButton, RefundDetailBinding13 buttons,
-      RefundItemBinding2 refundInfo, RefundDetailBinding5 address, RefundDetailBinding8 orderSummary,
+      RefundItemBinding2 refundInfo, RefundOrderDetailBaseBinding address, RefundDetailBinding8 orderSummary,
       FrameLayout loadingContainer, View space) {
     super(_bindingComponent, _root, _localFieldCount);
     this.toolbar = toolbar;
