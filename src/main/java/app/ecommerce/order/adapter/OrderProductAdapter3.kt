@@ -258,10 +258,10 @@ class OrderProductAdapter3(
     private val app: MainApplication by lazy { MainApplication.instance }
 
     /**
-     * Rows are inflated with the application's LayoutInflater, not one taken from the parent's
-     * context.
+     * Rows are inflated with the screen's LayoutInflater: their label chips need its AppCompat
+     * theme, which the application context does not carry.
      */
-    val layoutInflater: LayoutInflater by lazy { app.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater }
+    val layoutInflater: LayoutInflater by lazy { context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater }
 
     /**
      * This replaces the list reference and redraws every row, with no per-item diffing.

@@ -6,6 +6,7 @@ import android.view.View
 import androidx.activity.viewModels
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.databinding.DataBindingUtil
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.analytics.tracking.AnalyticsContext
@@ -44,6 +45,9 @@ import com.jaldara.cn.services.payment.model.PayMethodItem
 import com.jaldara.cn.services.payment.model.PaymentStoreConfig
 import com.jaldara.cn.services.payment.model.PrePayOrder
 import com.jaldara.cn.services.payment.ui.fragment.PayMethodFragment
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
+import dagger.hilt.android.internal.managers.ActivityComponentManager
+import dagger.hilt.internal.GeneratedComponentManagerHolder
 import io.reactivex.Observable
 import io.reactivex.disposables.Disposable
 import java.util.concurrent.TimeUnit
@@ -56,8 +60,19 @@ import java.util.concurrent.TimeUnit
  * bag's selection otherwise. The pay bar submits the order (SubmitOrderAction), pays through
  * PayMethodFragment (PayCallbackHandler) and polls the order while payment is pending.
  */
-class ECommerceOrderSettleActivity : BaseActivity(), PayListener, CouponSelectionListener, AnalyticsContext {
+class ECommerceOrderSettleActivity : BaseActivity(), PayListener, CouponSelectionListener, AnalyticsContext,
+    GeneratedComponentManagerHolder {
     override val commonProperty: CommonProperty = CommonProperty("EC_MOD_ORDER_CONFIRM")
+
+    // Its view models come from the activity component's view-model factory (the DI map).
+    private val componentManager by lazy { ActivityComponentManager(this) }
+
+    override fun componentManager(): ActivityComponentManager = componentManager
+
+    override fun generatedComponent(): Any = componentManager().generatedComponent()
+
+    override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory =
+        DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory())
 
     lateinit var binding: ScrollContentBinding
 
@@ -193,7 +208,8 @@ class ECommerceOrderSettleActivity : BaseActivity(), PayListener, CouponSelectio
                 response?.svcAmount ?: 0,
                 this
             )
-            PayMethodSelectAction(this).invoke()
+            // The charge button tops up a stored-value card for this order flow, as in the bag's pay sheet.
+            binding.checkBar.tvCharge.onNoDoubleClick { PayMethodSelectAction(this).invoke() }
             supportFragmentManager.beginTransaction().replace(R.id.payment_fragment, paymethodFragment).commit()
         }
     }
