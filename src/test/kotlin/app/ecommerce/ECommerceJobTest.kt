@@ -1,0 +1,162 @@
+package app.ecommerce
+
+import android.content.Intent
+import android.net.Uri
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
+import androidx.lifecycle.ProcessLifecycleOwnerInitializer
+import androidx.lifecycle.ViewModelProvider
+import androidx.startup.AppInitializer
+import app.account.navigation2.DeepLinkManager
+import app.core.MainApplication
+import app.ecommerce.api.ECommerceTab
+import app.ecommerce.bag.adapter.CartManager
+import app.ecommerce.databinding.ECommerceProductDetailBinding
+import app.ecommerce.databinding.MainTabBinding
+import com.jaldara.cn.baselib.deeplink.DeeplinkActivity
+import com.jaldara.cn.baselib.startup.StartupAgreeTermsInitializer
+import com.jaldara.cn.ecommerce.ui.ECommerceActivity
+import com.jaldara.cn.ecommerce.ui.bag.ECommerceBagActivity
+import com.jaldara.cn.ecommerce.ui.bag.ECommerceBagFragment
+import com.jaldara.cn.ecommerce.ui.order.ECommerceOrderSettleActivity
+import com.jaldara.cn.ecommerce.ui.product.ECommerceProductDetailActivity
+import com.jaldara.cn.ecommerce.ui.product.ECommerceProductDetailViewModel
+import com.jaldara.cn.ecommerce.ui.refund.ECommerceReFundDetailActivity
+import com.jaldara.cn.ecommerce.ui.refund.ECommerceRefundDetailViewModel
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import standin.server.StandInServer
+
+/**
+ * The shop's jobs from the program's start: a link opened from outside goes through the manifest's
+ * DeeplinkActivity and DeepLinkManager to the e-commerce DeepLinkParseListener that the program's
+ * registrar (ECommerceServiceRegistrar, run by ServiceLoaderInit) registered, and the shop's screen
+ * for the link starts; screens that call the shop's servers get the stand-in server's answers
+ * (stubs/server-data/bff.api.example/ecommerce).
+ */
+@RunWith(RobolectricTestRunner::class)
+class ECommerceJobTest {
+
+    private lateinit var server: StandInServer
+
+    @Before
+    fun startServer() {
+        server = StandInServer().start()
+        // The program's start as Android runs it: the manifest's lifecycle-process provider starts
+        // the process lifecycle, and the after-terms start-up gives the module entries (the shop's
+        // ECommerceEntry among them) their onCreate.
+        Robolectric.setupContentProvider(ProcessLifecycleOwnerInitializer::class.java, "com.jaldara.cn.lifecycle-process")
+        AppInitializer.getInstance(MainApplication.instance).initializeComponent(StartupAgreeTermsInitializer::class.java)
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    @After
+    fun stopServer() {
+        // The interceptors hold this test's app; the next test's app registers its own.
+        DeepLinkManager.interceptors.clear()
+        server.stop()
+    }
+
+    private fun open(link: String): Intent {
+        Robolectric.buildActivity(DeeplinkActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse(link))).setup()
+        shadowOf(Looper.getMainLooper()).idle()
+        return shadowOf(MainApplication.instance).nextStartedActivity
+    }
+
+    private fun idleUntil(done: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 20_000
+        while (!done() && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+    }
+
+    private fun contentOf(activity: android.app.Activity): View =
+        activity.findViewById<ViewGroup>(android.R.id.content).getChildAt(0)
+
+    @Test
+    fun shopHomeLinkOpensTheShop() {
+        val started = open("sbuxcn://e-commerce")
+        assertEquals("com.jaldara.cn.ecommerce.ui.ECommerceActivity", started.component?.className)
+        assertEquals("e-commerce", started.data?.host)
+    }
+
+    @Test
+    fun productDetailLinkOpensTheProductDetailScreen() {
+        val started = open("sbuxcn://e-commerce-product-detail?id=1001")
+        assertEquals("com.jaldara.cn.ecommerce.ui.product.ECommerceProductDetailActivity", started.component?.className)
+        assertEquals("1001", started.getStringExtra("PRODUCT_DETAIL_ID"))
+    }
+
+    @Test
+    fun orderListLinkOpensTheShopOnItsOrderTab() {
+        val started = open("sbuxcn://e-commerce-order-list")
+        assertEquals("com.jaldara.cn.ecommerce.ui.ECommerceActivity", started.component?.className)
+        assertEquals(ECommerceTab.ORDER.code, started.getIntExtra("parent_goto_code", -1))
+    }
+
+    @Test
+    fun orderDetailLinkCarriesTheOrderCodeToTheShop() {
+        val started = open("sbuxcn://e-commerce-order-detail?orderCode=EC1001")
+        assertEquals("com.jaldara.cn.ecommerce.ui.ECommerceActivity", started.component?.className)
+        assertEquals("EC1001", started.data?.getQueryParameter("orderCode"))
+    }
+
+    /**
+     * The product detail's add-to-bag puts the product's SKU in the cart; the shopping-bag link opens
+     * the bag, whose total is the cart's amount after discount in yuan (6850 fen -> "¥ 68.5"); with
+     * everything selected (the selection goes to the server) its pay button checks the products and
+     * opens the order confirmation.
+     */
+    @Test
+    fun productAddedToTheBagShowsTheBagsTotalAndOpensTheOrderConfirmation() {
+        MainApplication.instance.session.accessToken = "token"
+        val detail = Robolectric.buildActivity(ECommerceProductDetailActivity::class.java,
+            open("sbuxcn://e-commerce-product-detail?id=P1001")).setup().get()
+        val product = ViewModelProvider(detail)[ECommerceProductDetailViewModel::class.java]
+        idleUntil { product.productData.value != null }
+        DataBindingUtil.getBinding<ECommerceProductDetailBinding>(contentOf(detail))!!.bottomBar.addBags.performClick()
+        idleUntil { CartManager.addBagSuccess.value == true }
+        assertTrue(server.posted["bff.api.example/ecommerce/cart/add"].toString().contains("SKU1001"))
+
+        val bag = Robolectric.buildActivity(ECommerceBagActivity::class.java, open("sbuxcn://e-commerce-shopping-bag")).setup().get()
+        val bagFragment = bag.supportFragmentManager.fragments.first { it is ECommerceBagFragment }
+        val bagBinding = DataBindingUtil.getBinding<MainTabBinding>(bagFragment.requireView())!!
+        idleUntil { bagBinding.tvPrice.text.isNotEmpty() }
+        assertEquals("¥ 68.5", bagBinding.tvPrice.text.toString())
+        bagBinding.cbTotal.performClick()
+        idleUntil { CartManager.filterPayRequests().isNotEmpty() }
+        bagBinding.tvPay.performClick()
+        idleUntil { shadowOf(MainApplication.instance).peekNextStartedActivity() != null }
+
+        val confirmation = shadowOf(MainApplication.instance).nextStartedActivity
+        assertEquals(ECommerceOrderSettleActivity::class.java.name, confirmation.component?.className)
+    }
+
+    /**
+     * A refund link opens the shop, which (signed in) opens the refund screen for the link's refund
+     * code; the screen loads that refund from the server.
+     */
+    @Test
+    fun refundLinkOpensTheRefundScreen() {
+        MainApplication.instance.session.accessToken = "token"
+        Robolectric.buildActivity(ECommerceActivity::class.java, open("sbuxcn://e-commerce-refund-detail?refundCode=RF1001")).setup()
+        val started = shadowOf(MainApplication.instance).nextStartedActivity
+        assertEquals(ECommerceReFundDetailActivity::class.java.name, started.component?.className)
+
+        val refund = Robolectric.buildActivity(ECommerceReFundDetailActivity::class.java, started).setup().get()
+        val viewModel = ViewModelProvider(refund)[ECommerceRefundDetailViewModel::class.java]
+        idleUntil { viewModel.refundOrderDetailResponseLiveData.value != null }
+        assertTrue(server.posted["bff.api.example/ecommerce/refund/order/detail"].toString().contains("RF1001"))
+        assertEquals("EC1001", viewModel.refundOrderDetailResponseLiveData.value?.orderCode)
+    }
+}
