@@ -2,7 +2,7 @@ package app.cart.api
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import app.account.AccountService
+import o.x.a.appservice.AppServiceApi
 import app.common.livedata.Event2
 import app.common.request.executeRequest
 import app.delivery.menu.repository.PurchaseHintManager
@@ -123,8 +123,8 @@ class ShoppingCartRepositoryImpl(
             (newCart == null || newCart.products.isNullOrEmpty())
         ) {
             // The cart became empty: reset coupons and the tracked item ids
-            val accountService = ServiceLocator.getService(AccountService::class.java, "key_account_service")
-            accountService?.couponService?.reset()
+            val accountService = ServiceLocator.getService(AppServiceApi::class.java, "key_account_service")
+            accountService?.couponService?.clearCoupons()
             _cartItemIds.clear()
         }
         // Action is stored before the cart is emitted, so collectors that call getAction() on the

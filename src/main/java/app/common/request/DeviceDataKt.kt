@@ -18,27 +18,27 @@ fun buildDeviceData(app: MainApplication): DeviceData {
         longitude = ""
         latitude = ""
     }
-    val versionName = app.packageInfo2.versionName
+    val versionName = app.packageInfo.versionName
     // A null fingerprint becomes an empty string. The same value fills both artifactId and
     // deviceUniqueId.
-    val fingerprintCode = DeviceInfo2.fingerprintCode ?: ""
-    val deviceInfo = DeviceInfo2.getDeviceInfo(app)
+    val fingerprintCode = DeviceInfo2.getFingerprintCode() ?: ""
+    val deviceInfo = DeviceInfo2.buildDeviceProperties(app)
     // Format: "Android <package>/<version> (<model>; <osVersion>)"
-    val userAgent: String = "Android " + app.packageInfo2.packageName + "/" + app.packageInfo2.versionName +
+    val userAgent: String = "Android " + app.packageInfo.packageName + "/" + app.packageInfo.versionName +
             " (" + deviceInfo["model"] + "; " + deviceInfo["osVersion"] + ")"
     return DeviceData(
         appVersion = versionName,
-        appLocale = DeviceInfo2.language4,
+        language = DeviceInfo2.getLanguage4(),
         userAgent = userAgent,
         longitude = longitude,
-        os = "Android",
-        deviceBrand = DeviceInfo2.manufacturer,
+        osName = "Android",
+        manufacturer = DeviceInfo2.getManufacturer(),
         latitude = latitude,
-        systemVersion = DeviceInfo2.osVersion,
-        deviceModel = DeviceInfo2.model,
-        systemTimezoneOffset = DeviceInfo2.timezone,
-        artifactId = fingerprintCode,
-        deviceUniqueId = fingerprintCode,
+        osVersion = DeviceInfo2.getOsVersion(),
+        model = DeviceInfo2.getModel(),
+        timezone = DeviceInfo2.getTimezone(),
+        deviceExternalCode = fingerprintCode,
+        finferprintId = fingerprintCode,
         deviceId = DeviceInfo2.getDeviceUuid(app)
     )
 }

@@ -8,8 +8,8 @@ import app.prefs.delegate.PreferenceProperty
 import app.util2.intOrZero
 import com.jaldara.cn.delivery.common.model.ModTermsConfig
 import com.jaldara.cn.drarovan.model.SrKitInfoRequest
-import o.m.d.JsonSyntaxException
-import o.m.d.z.TypeToken
+import com.google.gson.JsonSyntaxException
+import com.google.gson.reflect.TypeToken
 import java.util.Date
 import kotlin.reflect.KProperty
 

@@ -88,9 +88,9 @@ import retrofit2.http.Headers
 import retrofit2.http.POST
 import retrofit2.http.Query
 
-import o.m.d.n_2
+import com.google.gson.JsonObject
 
-import y.a.o_2
+import io.reactivex.Single
 
 import java.util.HashMap
 
@@ -127,7 +127,7 @@ interface DeliveryApi {
     fun getActivePromotionList(@Query("store_id") storeId: String, @Query("city") city: String,
                                @Query("lang") lang: String, @Query("adCode") adCode: String,
                                @Query("version") version: String
-    ): o_2<Response<ResponseCommonData<DeliveryPromotionResponseV2>>>
+    ): Single<Response<ResponseCommonData<DeliveryPromotionResponseV2>>>
 
     /**
      * The static header goes on every call of this method, in addition to whatever headers the
@@ -138,7 +138,7 @@ interface DeliveryApi {
     fun getActiveCalleVioList(
         @Query("store_id") storeId: String, @Query("lang") lang: String,
         @Query("version") version: String, @Query("type") type: Int?
-    ): o_2<Response<ResponseCommonData<DeliveryCalleVioBody>>>
+    ): Single<Response<ResponseCommonData<DeliveryCalleVioBody>>>
 
     @GET("mod/v1/callevio/menu/detail")
     suspend fun getCalleVioMenuDetail(
@@ -170,7 +170,7 @@ interface DeliveryApi {
     @POST("mod/v1/order/reSubmit")
     fun resubmitOrder(
         @Query("lang") lang: String, @Body param: ResubmitRequest
-    ): o_2<Response<ResponseCommonData<DeliverySubmittedOrder>>>
+    ): Single<Response<ResponseCommonData<DeliverySubmittedOrder>>>
 
     /**
      * Same endpoint as getProductDetailInStore. Here lang may be null and is then left out of the
@@ -180,7 +180,7 @@ interface DeliveryApi {
     fun getProductDetail(
         @Query("lang") lang: String?, @Query("store_id") storeId: String,
         @Query("product_id") productId: String, @Query("type") type: Int?
-    ): o_2<Response<ResponseCommonData<DeliveryProduct>>>
+    ): Single<Response<ResponseCommonData<DeliveryProduct>>>
 
     /**
      * Both defaults are evaluated on every call. loyaltyTier comes from the current session value
@@ -191,19 +191,19 @@ interface DeliveryApi {
     fun getOrderList(
         @Query("lang") lang: String = "zh_CN", @Body request: OrderListRequest,
         @Query("loyaltyTier") loyaltyTier: String = MainApplication.getInstance().session.loyaltyTier
-    ): o_2<Response<ResponseCommonData<DeliveryOrderListResponseData>>>
+    ): Single<Response<ResponseCommonData<DeliveryOrderListResponseData>>>
 
     @POST("mod/v4/order/detail")
     fun getOrderDetailRx(
         @Query("lang") lang: String,
         @Body request: DeliveryOrderDetailRequest
-    ): o_2<Response<ResponseCommonData<DeliveryOrderData>>>
+    ): Single<Response<ResponseCommonData<DeliveryOrderData>>>
 
     /**
      * Same path and body as getOrderShareInfo. The two differ only in calling style.
      */
     @POST("mod/v1/order/share")
-    fun shareOrder(@Body orderShareRequest: DeliveryOrderShareRequestBody, @Query("lang") lang: String): o_2<Response<ResponseCommonData<DeliveryOrderShareBody>>>
+    fun shareOrder(@Body orderShareRequest: DeliveryOrderShareRequestBody, @Query("lang") lang: String): Single<Response<ResponseCommonData<DeliveryOrderShareBody>>>
 
     @POST("mod/v1/order/share")
     suspend fun getOrderShareInfo(
@@ -222,7 +222,7 @@ interface DeliveryApi {
     ): ResponseCommonData<HashMap<String, Int>>
 
     @POST("mod/v4/order/review")
-    fun reviewOrder(@Query("lang") lang: String?, @Body orderReviewRequest: DeliveryReviewOrderRequest): o_2<Response<ResponseCommonData<DeliveryReviewedOrder>>>
+    fun reviewOrder(@Query("lang") lang: String?, @Body orderReviewRequest: DeliveryReviewOrderRequest): Single<Response<ResponseCommonData<DeliveryReviewedOrder>>>
 
     /**
      * A null id or lang leaves that parameter out, and the server gets no store_id.
@@ -244,7 +244,7 @@ interface DeliveryApi {
     @GET("mod/v1/config")
     fun getGroupConfig(
         @Query("lang") lang: String?
-    ): o_2<Response<ResponseCommonData<GroupConfig>>>
+    ): Single<Response<ResponseCommonData<GroupConfig>>>
 
     /**
      * A null body makes Retrofit throw before sending, despite the nullable parameter type.
@@ -252,7 +252,7 @@ interface DeliveryApi {
     @POST("mod/v1/group_order/sync_shopping_status")
     fun syncGroupShoppingStatus(
         @Query("lang") lang: String?, @Body submitOrderRequestBody: DeliveryGroupOrderUpdateStatusRequest?
-    ): o_2<Response<ResponseCommonData<DeliveryGroupOrderCreateResponse?>?>?>
+    ): Single<Response<ResponseCommonData<DeliveryGroupOrderCreateResponse?>?>?>
 
     @POST("mod/v2/order/delivery")
     suspend fun getDeliveryInfo(
@@ -271,7 +271,7 @@ interface DeliveryApi {
         @Query("combo_id") comboId: String?,
         @Query("product_id") productId: String?,
         @Query("type") type: Int?
-    ): o_2<Response<ResponseCommonData<DeliveryProduct>>>
+    ): Single<Response<ResponseCommonData<DeliveryProduct>>>
 
     /**
      * The declared Content-Type is sent even though a GET here carries no body.
@@ -312,7 +312,7 @@ interface DeliveryApi {
         @Query("store_id") storeId: String,
         @Query("lang") lang: String = "zh_CN",
         @Query("menu_no") menuNo: Int = 2
-    ): o_2<ResponseBody>
+    ): Single<ResponseBody>
 
     /**
      * addProductToCartMenu returns this same response type.
@@ -347,7 +347,7 @@ interface DeliveryApi {
     fun getMenuMarketingWindow(
         @Query("appVersion") appVersion: String, @Query("city") city: String,
         @Query("store_id") storeId: String, @Query("lang") lang: String
-    ): o_2<Response<ResponseCommonData<MenuMarketingInfo?>?>?>
+    ): Single<Response<ResponseCommonData<MenuMarketingInfo?>?>?>
 
     /**
      * Every query value is nullable. A null one is left out instead of being sent empty.
@@ -357,13 +357,13 @@ interface DeliveryApi {
                      @Query("type") type: String?,
                      @Query("adCode") adCode: String?,
                      @Query("city") city: String?
-    ): o_2<Response<ResponseCommonData<DeliveryGroupBillResponse?>?>?>
+    ): Single<Response<ResponseCommonData<DeliveryGroupBillResponse?>?>?>
 
     @GET("mod/v2/group_order/exist")
     fun getGroupOrderExist(
         @Query("lang") lang: String?, @Query("adCode") adCode: String?,
         @Query("city") city: String?
-    ): o_2<Response<ResponseCommonData<DeliveryGroupOrderExistResponse?>?>?>
+    ): Single<Response<ResponseCommonData<DeliveryGroupOrderExistResponse?>?>?>
 
     /**
      * Same path as addGroupProductToCart. A null body throws before the request is made.
@@ -372,7 +372,7 @@ interface DeliveryApi {
     fun addGroupCartProduct(
         @Query("lang") lang: String?,
         @Body body: DeliveryGroupAddProductBody?
-    ): o_2<Response<ResponseCommonData<DeliveryGroupCart?>?>?>
+    ): Single<Response<ResponseCommonData<DeliveryGroupCart?>?>?>
 
     /**
      * Suspend form of addGroupCartProduct. Unlike that method, the cart here is declared non-null.
@@ -396,7 +396,7 @@ interface DeliveryApi {
     fun updateGroupCartProduct(
         @Query("lang") lang: String?,
         @Body body: DeliveryGroupUpdateProductBody?
-    ): o_2<Response<ResponseCommonData<DeliveryGroupCart?>?>?>
+    ): Single<Response<ResponseCommonData<DeliveryGroupCart?>?>?>
 
     @POST("mod/v1/group_order/cart/update")
     suspend fun updateGroupCart(
@@ -408,7 +408,7 @@ interface DeliveryApi {
     fun clearGroupCart(
         @Query("lang") lang: String?,
         @Body body: DeliveryGroupClearCartBody?
-    ): o_2<Response<ResponseCommonData<DeliveryGroupCart?>?>?>
+    ): Single<Response<ResponseCommonData<DeliveryGroupCart?>?>?>
 
     /**
      * The body comes first and lang defaults to "zh_CN", so callers may pass only the request.
@@ -417,7 +417,7 @@ interface DeliveryApi {
     fun batchUpdateGroupProductInCart(
         @Body request: DeliveryGroupOrderBatchUpdateRequest,
         @Query("lang") lang: String = "zh_CN"
-    ): o_2<Response<ResponseCommonData<DeliveryGroupCart?>?>?>
+    ): Single<Response<ResponseCommonData<DeliveryGroupCart?>?>?>
 
     @POST("mod/v1/group_order/cart/combo/update_qty")
     suspend fun updateComboProductQty(
@@ -439,7 +439,7 @@ interface DeliveryApi {
         @Query("city") city: String,
         @Query("expect_date") expectDate: String,
         @Query("reserve_order") reserveOrder: Int?
-    ): n_2
+    ): JsonObject
 
     /**
      * Same endpoint as getProductDetail, but lang is required here.
@@ -468,7 +468,7 @@ interface DeliveryApi {
     @POST("mod/v1/activity/product/customization/cart")
     suspend fun submitActivityCustomizationToCart(
         @Body params: DeliveryActivityCartCustomizationBody
-    ): ResponseCommonData<n_2>
+    ): ResponseCommonData<JsonObject>
 
     /**
      * The loyaltyTier default is read from the session on each call and uppercased, so "gold" is
@@ -480,17 +480,17 @@ interface DeliveryApi {
         @Query("source") source: String,
         @Query("loyaltyTier") loyaltyTier: String = MainApplication.getInstance().session.loyaltyTier.uppercase(),
         @Body params: CustomizationRequestBody
-    ): n_2
+    ): JsonObject
 
     @POST("mod/v3/combo/product/customization/cart")
     suspend fun submitComboCustomizationToCart(
         @Body params: DeliveryComboCartCustomizationBody
-    ): ResponseCommonData<n_2>
+    ): ResponseCommonData<JsonObject>
 
     @POST("mod/v3/product/customization/cart")
     suspend fun submitProductCustomizationToCart(
         @Body params: DeliveryCartCustomizationBody
-    ): ResponseCommonData<n_2>
+    ): ResponseCommonData<JsonObject>
 
     /**
      * Returns the raw type, like getCustomization, without the ResponseCommonData wrapper.
@@ -499,7 +499,7 @@ interface DeliveryApi {
     suspend fun submitComboCustomization(
         @Query("lang") lang: String,
         @Body params: ComboCustomizationRequestBody
-    ): n_2
+    ): JsonObject
 
     @POST("mod/v3/menu/combo")
     suspend fun getComboMenu(
@@ -554,7 +554,7 @@ interface DeliveryApi {
     fun getCalleVioPromotionInfo(
         @Query("lang") lang: String,
         @Body param: DeliveryCalleVioPromotionInfoRequest
-    ): o_2<Response<ResponseCommonData<DeliveryCalleVioPromotionInfoResponse>>>
+    ): Single<Response<ResponseCommonData<DeliveryCalleVioPromotionInfoResponse>>>
 
     /**
      * The leading slash resolves this path from the host root.
@@ -575,50 +575,50 @@ interface DeliveryApi {
         @Body groupOrderInfo: DeliveryGroupOrderCreateRequest?,
         @Query("adCode") adCode: String,
         @Query("city") city: String
-    ): o_2<Response<ResponseCommonData<DeliveryGroupOrderCreateResponse?>?>?>
+    ): Single<Response<ResponseCommonData<DeliveryGroupOrderCreateResponse?>?>?>
 
     @POST("mod/v1/group_order/cart/detail")
     fun getGroupCartDetail(
         @Query("lang") lang: String,
         @Body groupOrderCartDetailRequest: DeliveryGroupOrderCartDetailRequest?
-    ): o_2<Response<ResponseCommonData<DeliveryGroupCart?>?>?>
+    ): Single<Response<ResponseCommonData<DeliveryGroupCart?>?>?>
 
     @POST("mod/v1/group_order/close")
     fun closeGroupOrder(
         @Query("lang") lang: String?,
         @Body groupOrderCloseRequest: DeliveryGroupOrderCancelRequest?
-    ): o_2<Response<ResponseCommonData<n_2?>?>?>
+    ): Single<Response<ResponseCommonData<JsonObject?>?>?>
 
     /**
      * The payload is a plain nullable String, not a model.
      */
     @POST("mod/v1/order/sendPaySuccess")
     fun notifyPaymentSuccess(@Query("lang") lang: String?, @Body requestBody: NotifyPaymentSuccessRequest?
-    ): o_2<Response<ResponseCommonData<String?>?>?>
+    ): Single<Response<ResponseCommonData<String?>?>?>
 
     @POST("mod/v1/group_order/unlock")
     fun unlockGroupOrder(@Query("lang") lang: String?,
                          @Body request: DeliveryGroupOrderUnlockRequest?
-    ): o_2<Response<ResponseCommonData<DeliveryGroupOrderCreateResponse?>?>?>
+    ): Single<Response<ResponseCommonData<DeliveryGroupOrderCreateResponse?>?>?>
 
     @POST("mod/v1/group_order/invite")
     fun inviteToGroupOrder(
         @Body groupOrderInfo: DeliveryGroupInviteRequest?, @Query("lang") lang: String?,
         @Query("adCode") adCode: String?, @Query("city") city: String?
-    ): o_2<Response<ResponseCommonData<DeliveryGroupInviteResponse?>?>?>
+    ): Single<Response<ResponseCommonData<DeliveryGroupInviteResponse?>?>?>
 
     /**
      * The leading slash resolves this path from the host root. A null body throws before sending.
      */
     @POST("/mod/v1/verify/send") // 请求验证码
-    fun sendVerifyCode(@Query("lang") lang: String?, @Body param: DeliveryVerifySendBody?): o_2<Response<ResponseCommonData<DeliveryVerifySendResponse?>?>?>
+    fun sendVerifyCode(@Query("lang") lang: String?, @Body param: DeliveryVerifySendBody?): Single<Response<ResponseCommonData<DeliveryVerifySendResponse?>?>?>
 
     /**
      * The leading slash resolves this path from the host root. This call pairs with
      * sendVerifyCode.
      */
     @POST("/mod/v1/verify/check")
-    fun checkVerifyCode(@Query("lang") lang: String?, @Body param: DeliveryVerifyCheckBody?): o_2<Response<ResponseCommonData<DeliveryVerifyCheckResponse?>?>?>
+    fun checkVerifyCode(@Query("lang") lang: String?, @Body param: DeliveryVerifyCheckBody?): Single<Response<ResponseCommonData<DeliveryVerifyCheckResponse?>?>?>
 
     /**
      * The leading slash resolves this path from the host root. The payload may be null even when

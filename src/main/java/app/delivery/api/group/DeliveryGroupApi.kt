@@ -75,11 +75,11 @@ import com.jaldara.cn.drarovan.product.model.ComboCustomizationRequestBody
 import com.jaldara.cn.services.address.model.CustomerAddress
 import com.jaldara.cn.services.giftcard.model.SvcArtworkModel
 import com.jaldara.cn.services.model.PayMethod
-import h0.s_2
-import o.m.d.n_2
+import retrofit2.Response
+import com.google.gson.JsonObject
 import okhttp3.RequestBody
 import okhttp3.ResponseBody
-import y.a.o_2
+import io.reactivex.Single
 import java.io.IOException
 import java.util.ArrayList
 import java.util.HashMap
@@ -94,37 +94,37 @@ import java.util.HashMap
  */
 interface DeliveryGroupApi {
 
-    fun getGroupConfig(): o_2<GroupConfig>
+    fun getGroupConfig(): Single<GroupConfig>
 
     fun getBillDetail(
             groupOrderId: String,
             msgId: String
-    ): o_2<DeliveryGroupBillResponse>
+    ): Single<DeliveryGroupBillResponse>
 
     /**
      * createGroupOrder, unlockGroupOrder and updateGroupOrderStatus all return
      * DeliveryGroupOrderCreateResponse, so one result handler can serve all three.
      */
-    fun createGroupOrder(req: DeliveryGroupOrderCreateRequest): o_2<DeliveryGroupOrderCreateResponse>
+    fun createGroupOrder(req: DeliveryGroupOrderCreateRequest): Single<DeliveryGroupOrderCreateResponse>
 
-    fun unlockGroupOrder(req: DeliveryGroupOrderUnlockRequest): o_2<DeliveryGroupOrderCreateResponse>
+    fun unlockGroupOrder(req: DeliveryGroupOrderUnlockRequest): Single<DeliveryGroupOrderCreateResponse>
 
-    fun inviteGroupMembers(req: DeliveryGroupInviteRequest): o_2<DeliveryGroupInviteResponse>
+    fun inviteGroupMembers(req: DeliveryGroupInviteRequest): Single<DeliveryGroupInviteResponse>
 
-    fun updateGroupOrderStatus(req: DeliveryGroupOrderUpdateStatusRequest): o_2<DeliveryGroupOrderCreateResponse>
+    fun updateGroupOrderStatus(req: DeliveryGroupOrderUpdateStatusRequest): Single<DeliveryGroupOrderCreateResponse>
 
     /**
      * The cart reads and mutations down to clearGroupCart return a DeliveryGroupCart. After a
      * change, callers can refresh from the result without calling this again.
      */
-    fun getGroupCartDetail(req: DeliveryGroupOrderCartDetailRequest): o_2<DeliveryGroupCart>
+    fun getGroupCartDetail(req: DeliveryGroupOrderCartDetailRequest): Single<DeliveryGroupCart>
 
-    fun addGroupProduct(body: DeliveryGroupAddProductBody): o_2<DeliveryGroupCart>
+    fun addGroupProduct(body: DeliveryGroupAddProductBody): Single<DeliveryGroupCart>
 
 
     suspend fun addGroupProductAsync(body: DeliveryGroupAddProductBody): ResponseCommonData<DeliveryGroupCart>
 
-    fun updateGroupProduct(body: DeliveryGroupUpdateProductBody): o_2<DeliveryGroupCart>
+    fun updateGroupProduct(body: DeliveryGroupUpdateProductBody): Single<DeliveryGroupCart>
 
     suspend fun updateGroupProductAsync(body: DeliveryGroupUpdateProductBody): ResponseCommonData<DeliveryGroupCart>
 
@@ -133,15 +133,15 @@ interface DeliveryGroupApi {
     /**
      * Unlike the neighbouring group cart calls, this one returns no DeliveryGroupCart.
      */
-    fun cancelGroupOrder(req: DeliveryGroupOrderCancelRequest): o_2<n_2>
+    fun cancelGroupOrder(req: DeliveryGroupOrderCancelRequest): Single<JsonObject>
 
-    fun batchUpdateGroupOrder(req: DeliveryGroupOrderBatchUpdateRequest): o_2<DeliveryGroupCart>
+    fun batchUpdateGroupOrder(req: DeliveryGroupOrderBatchUpdateRequest): Single<DeliveryGroupCart>
 
-    fun clearGroupCart(body: DeliveryGroupClearCartBody): o_2<DeliveryGroupCart>
+    fun clearGroupCart(body: DeliveryGroupClearCartBody): Single<DeliveryGroupCart>
 
-    fun checkExistingOrder(): o_2<DeliveryGroupOrderExistResponse>
+    fun checkExistingOrder(): Single<DeliveryGroupOrderExistResponse>
 
-    fun getMealPromotionInfo(req: DeliveryCalleVioPromotionInfoRequest): o_2<DeliveryCalleVioPromotionInfoResponse>
+    fun getMealPromotionInfo(req: DeliveryCalleVioPromotionInfoRequest): Single<DeliveryCalleVioPromotionInfoResponse>
 
     /**
      * productId and orderId are required, while reuseSource may be null.
@@ -152,17 +152,17 @@ interface DeliveryGroupApi {
 
     fun getMarketingInfo(
             productId: String, storeId: String, lang: String
-    ): o_2<MenuMarketingInfo>
+    ): Single<MenuMarketingInfo>
 
-    fun notifyPaymentSuccess(body: NotifyPaymentSuccessRequest): o_2<Boolean>
+    fun notifyPaymentSuccess(body: NotifyPaymentSuccessRequest): Single<Boolean>
 
-    fun getOrderList(req: OrderListRequest): o_2<DeliveryOrderListResponseData>
+    fun getOrderList(req: OrderListRequest): Single<DeliveryOrderListResponseData>
 
     fun clear()
 
-    fun resubmitOrder(req: ResubmitRequest): o_2<DeliverySubmittedOrder>
+    fun resubmitOrder(req: ResubmitRequest): Single<DeliverySubmittedOrder>
 
-    fun initiateFissionObservable(request: DeliveryFissionRequest): o_2<DeliveryFissionDetail>
+    fun initiateFissionObservable(request: DeliveryFissionRequest): Single<DeliveryFissionDetail>
 
     /**
      * The three Boolean flags are positional and share a type, so swapping them still compiles.
@@ -180,7 +180,7 @@ interface DeliveryGroupApi {
     @Throws(IOException::class)
     fun loadConfigMap(): HashMap<String, ArrayList<String>>
 
-    fun getPromotionV2(storeId: String, productId: String, lang: String): o_2<DeliveryPromotionResponseV2>
+    fun getPromotionV2(storeId: String, productId: String, lang: String): Single<DeliveryPromotionResponseV2>
 
     /**
      * The result is a bare DeliveryIntroduceResponse, not ResponseCommonData, so there is no
@@ -192,17 +192,17 @@ interface DeliveryGroupApi {
 
     suspend fun getEpidemic(storeId: String, lang: String): ResponseCommonData<Epidemic>
 
-    fun reviewOrder(req: DeliveryReviewOrderRequest): o_2<DeliveryReviewedOrder>
+    fun reviewOrder(req: DeliveryReviewOrderRequest): Single<DeliveryReviewedOrder>
 
-    fun getOrderDetail(req: DeliveryOrderDetailRequest): o_2<DeliveryOrderData>
+    fun getOrderDetail(req: DeliveryOrderDetailRequest): Single<DeliveryOrderData>
 
-    fun sendVerifyCode(body: DeliveryVerifySendBody): o_2<DeliveryVerifySendResponse>
+    fun sendVerifyCode(body: DeliveryVerifySendBody): Single<DeliveryVerifySendResponse>
 
     fun getLang(): String
 
-    fun checkVerifyCode(body: DeliveryVerifyCheckBody): o_2<DeliveryVerifyCheckResponse>
+    fun checkVerifyCode(body: DeliveryVerifyCheckBody): Single<DeliveryVerifyCheckResponse>
 
-    suspend fun addComboToCart(body: DeliveryComboCartCustomizationBody): ResponseCommonData<n_2>
+    suspend fun addComboToCart(body: DeliveryComboCartCustomizationBody): ResponseCommonData<JsonObject>
 
     /**
      * The full order is passed in addition to orderId. The result keeps the h0.s_2 layer over
@@ -214,9 +214,9 @@ interface DeliveryGroupApi {
             ratingType: Int,
             comment: String,
             order: DeliveryOrderData
-    ): o_2<s_2<BffResponseWrapper<Any>>>
+    ): Single<Response<BffResponseWrapper<Any>>>
 
-    fun getProduct(productId: String, storeId: String, source: Int?): o_2<DeliveryProduct>
+    fun getProduct(productId: String, storeId: String, source: Int?): Single<DeliveryProduct>
 
     suspend fun getInsuranceRedirect(): ResponseCommonData<DeliveryInsuranceRedirectResponse>
 
@@ -229,18 +229,18 @@ interface DeliveryGroupApi {
             storeId: String? = null,
             orderType: Int = 0,
             isGroupOrder: Boolean? = null
-    ): o_2<List<PayMethod>>
+    ): Single<List<PayMethod>>
 
-    suspend fun addToCart(body: DeliveryCartCustomizationBody): ResponseCommonData<n_2>
+    suspend fun addToCart(body: DeliveryCartCustomizationBody): ResponseCommonData<JsonObject>
 
     suspend fun getProductDetailAsync(productId: String, storeId: String, lang: String, source: Int?): ResponseCommonData<DeliveryProduct>
 
     /**
      * storeId defaults to null, so omitting it sends no store.
      */
-    suspend fun getCustomizationDetail(body: CustomizationRequestBody, storeId: String? = null): n_2
+    suspend fun getCustomizationDetail(body: CustomizationRequestBody, storeId: String? = null): JsonObject
 
-    fun getCouponStatusInMod(couponId: String, storeId: String, lang: String): o_2<ResponseBody>
+    fun getCouponStatusInMod(couponId: String, storeId: String, lang: String): Single<ResponseBody>
 
     /**
      * Not suspend and returns the model directly, so whatever work it does runs on the calling
@@ -250,9 +250,9 @@ interface DeliveryGroupApi {
 
     fun getChannel(): String
 
-    fun getProductDetail(productId: String, storeId: String, lang: String, source: Int?): o_2<DeliveryProduct>
+    fun getProductDetail(productId: String, storeId: String, lang: String, source: Int?): Single<DeliveryProduct>
 
-    suspend fun addActivityToCart(body: DeliveryActivityCartCustomizationBody): ResponseCommonData<n_2>
+    suspend fun addActivityToCart(body: DeliveryActivityCartCustomizationBody): ResponseCommonData<JsonObject>
 
     /**
      * pageIndex and pageSize may be null. The dates are plain strings and are not parsed here.
@@ -263,7 +263,7 @@ interface DeliveryGroupApi {
             channel: String,
             pageIndex: Int?,
             pageSize: Int?
-    ): o_2<BatchInvoiceData>
+    ): Single<BatchInvoiceData>
 
     /**
      * Takes a raw okhttp3 RequestBody, so the caller builds the serialized body and its media
@@ -305,13 +305,13 @@ interface DeliveryGroupApi {
 
     suspend fun getDeliveryInfo(body: DeliveryInfoRequestBody): ResponseCommonData<DeliveryInfo>
 
-    fun getPaymentSettings(): o_2<DeliveryPaymentListResponse>
+    fun getPaymentSettings(): Single<DeliveryPaymentListResponse>
 
     suspend fun getComboMenu(req: ComboMenuRequest): ResponseCommonData<DeliveryComboData>
 
     fun getPlatform(): String
 
-    fun getOrderShare(body: DeliveryOrderShareRequestBody): o_2<DeliveryOrderShareBody>
+    fun getOrderShare(body: DeliveryOrderShareRequestBody): Single<DeliveryOrderShareBody>
 
     suspend fun getMenu(pageIndex: Int?, pageSize: Int?): ResponseCommonData<DeliveryMenuResponseData>
 
@@ -330,7 +330,7 @@ interface DeliveryGroupApi {
 
     suspend fun submitOrder(req: SubmitOrderRequest): ResponseCommonData<DeliverySubmittedOrder>
 
-    suspend fun getComboCustomization(body: ComboCustomizationRequestBody): n_2
+    suspend fun getComboCustomization(body: ComboCustomizationRequestBody): JsonObject
 
     suspend fun getStoreListByProduct(body: StoreListByProductRequestBody): ResponseCommonData<DeliveryStoreListByProductResponse>
 
@@ -349,6 +349,6 @@ interface DeliveryGroupApi {
             source: Int?,
             orderId: String,
             quantity: Int
-    ): n_2
+    ): JsonObject
 
 }

@@ -4,7 +4,7 @@ import com.jaldara.cn.baselib.network.data.ResponseCommonData
 import com.jaldara.cn.delivery.common.entry.request.CustomizationRequestBody
 import com.jaldara.cn.delivery.common.model.DeliveryProduct
 import com.jaldara.cn.drarovan.product.model.ComboCustomizationRequestBody
-import o.m.d.n_2
+import com.google.gson.JsonObject
 
 /**
  * Every lookup argument is nullable, so implementations must accept missing ids.
@@ -34,10 +34,10 @@ interface ProductRepository {
         promotionId: Int?
     ): ResponseCommonData<DeliveryProduct>
 
-    suspend fun fetchComboCustomization(body: ComboCustomizationRequestBody): n_2
+    suspend fun fetchComboCustomization(body: ComboCustomizationRequestBody): JsonObject
 
     /**
      * activityId defaults to null, so callers without an activity can leave it out.
      */
-    suspend fun fetchCustomizationDetail(body: CustomizationRequestBody, activityId: String? = null): n_2
+    suspend fun fetchCustomizationDetail(body: CustomizationRequestBody, activityId: String? = null): JsonObject
 }

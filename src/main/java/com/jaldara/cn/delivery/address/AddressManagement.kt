@@ -23,8 +23,8 @@ import app.logging.Logger
 import app.drarovan.ext.createAddressFromPoi
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import app.geo.isWithinRange
-import app.geo.sortedByDistance
+import o.x.a.h0.geo.isWithinRange
+import o.x.a.h0.geo.sortByDistance
 
 /**
  * App-wide holder of delivery address and store state. Its lifecycle is the app lifecycle, so
@@ -118,7 +118,7 @@ object AddressManagement : DefaultLifecycleObserver(), LifecycleOwner {
     fun setAddresses(addresses: List<CustomerAddress>) {
         // postValue lets this be called from any thread. The list is sorted by distance, the same
         // way fetchAddressesAndThenFetchStores sorts it.
-        _addressesLiveData.postValue(addresses.sortedByDistance())
+        _addressesLiveData.postValue(addresses.sortByDistance())
     }
 
     /**
@@ -229,7 +229,7 @@ object AddressManagement : DefaultLifecycleObserver(), LifecycleOwner {
         // lifecycleScope runs on the main thread, so setValue is allowed here.
         lifecycleScope.launch {
             val addresses = ModEntry.instance.modDataManager.getAddressList()
-            val sortedAddresses = addresses.sortedByDistance()
+            val sortedAddresses = addresses.sortByDistance()
 
             _addressesLiveData.value = sortedAddresses
 

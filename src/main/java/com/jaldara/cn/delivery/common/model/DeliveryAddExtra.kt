@@ -67,7 +67,7 @@ data class DeliveryAddExtra (
     fun convertToAddExtra(): AddExtra {
         return AddExtra(
             id = id,
-            extraName = extraName,
+            name = extraName,
             extraSku = extraSku,
             qty = qty
         )
@@ -76,7 +76,7 @@ data class DeliveryAddExtra (
     fun convertToAddExtraModel(): com.jaldara.cn.drarovan.model.AddExtra {
         return com.jaldara.cn.drarovan.model.AddExtra(
                 id = id,
-                extraName = extraName,
+                name = extraName,
                 extraSku = extraSku,
                 qty = qty
         )
