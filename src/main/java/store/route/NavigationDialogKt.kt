@@ -5,9 +5,9 @@ import android.view.LayoutInflater
 import android.view.View
 import app.core.MainApplication
 import app.drarovan.databinding.ExternalMapAppDialogBinding
-import app.mobile.core.pickup.databinding.TermsDialogs
-import app.ui.dialog2.DialogFactory
-import o.a.a.f
+import app.drarovan.ext.setOnSingleClickListener
+import app.ui.dialog2.createDialog
+import com.afollestad.materialdialogs.MaterialDialog
 import store.navigation.hasAutonaviApp
 import store.navigation.hasBaiduMapApp
 import store.navigation.hasGoogleMapsApp
@@ -19,18 +19,19 @@ import store.navigation.navigateWithGoogleMaps
  * Each map entry is shown only when its app is installed and is hidden otherwise. With none
  * installed, the dialog holds no entries.
  */
-fun showNavigationDialog(activity: Activity, store: StoreData): f {
+fun Activity.showNavigationDialog(store: StoreData): MaterialDialog {
+    val activity = this
     val binding = ExternalMapAppDialogBinding.inflate(LayoutInflater.from(activity))
-    val builder = DialogFactory.createDialog(activity)
-    builder.n(binding.root, true)
+    val builder = createDialog(activity)
+    builder.customView(binding.root, true)
     // The dialog must exist before the click handlers below, because each one captures it to
     // dismiss it after launching the map app.
-    val dialog = builder.c()
+    val dialog = builder.build()
     when (activity.hasAutonaviApp()) {
         true -> {
             binding.linearAutonavi.visibility = View.VISIBLE
-            binding.linearAutonavi.TermsDialogs {
-                MainApplication.Companion.getInstance().locationTracker.getLastLocation()
+            binding.linearAutonavi.setOnSingleClickListener {
+                MainApplication.Companion.getInstance().locationTracker.location
                 activity.navigateWithAutonavi(store)
                 dialog.dismiss()
             }
@@ -40,10 +41,10 @@ fun showNavigationDialog(activity: Activity, store: StoreData): f {
     when (activity.hasBaiduMapApp()) {
         true -> {
             binding.linearBaiduMap.visibility = View.VISIBLE
-            binding.linearBaiduMap.TermsDialogs {
+            binding.linearBaiduMap.setOnSingleClickListener {
                 // The last location may be null. navigateWithBaiduMap and navigateWithGoogleMaps
                 // both accept a nullable location.
-                val location = MainApplication.Companion.getInstance().locationTracker.getLastLocation()
+                val location = MainApplication.Companion.getInstance().locationTracker.location
                 activity.navigateWithBaiduMap(location, store)
                 dialog.dismiss()
             }
@@ -53,8 +54,8 @@ fun showNavigationDialog(activity: Activity, store: StoreData): f {
     when (activity.hasGoogleMapsApp()) {
         true -> {
             binding.linearGoogleMap.visibility = View.VISIBLE
-            binding.linearGoogleMap.TermsDialogs {
-                val location = MainApplication.Companion.getInstance().locationTracker.getLastLocation()
+            binding.linearGoogleMap.setOnSingleClickListener {
+                val location = MainApplication.Companion.getInstance().locationTracker.location
                 activity.navigateWithGoogleMaps(location, store)
                 dialog.dismiss()
             }

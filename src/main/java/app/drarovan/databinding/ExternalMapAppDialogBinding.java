@@ -24,12 +24,24 @@ public abstract class ExternalMapAppDialogBinding extends ViewDataBinding {
   @NonNull
   public final LinearLayout rightLayout;
 
+  @NonNull
+  public final LinearLayout linearAutonavi;
+
+  @NonNull
+  public final LinearLayout linearBaiduMap;
+
+  @NonNull
+  public final LinearLayout linearGoogleMap;
+
   public ExternalMapAppDialogBinding(Object _bindingComponent, View _root, int _localFieldCount,
       LinearLayout leftLayout, LinearLayout centerLayout, LinearLayout rightLayout) {
     super(_bindingComponent, _root, _localFieldCount);
     this.leftLayout = leftLayout;
     this.centerLayout = centerLayout;
     this.rightLayout = rightLayout;
+    this.linearAutonavi = leftLayout;
+    this.linearBaiduMap = centerLayout;
+    this.linearGoogleMap = rightLayout;
   }
 
   @NonNull

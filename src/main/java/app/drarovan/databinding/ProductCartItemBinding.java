@@ -21,7 +21,7 @@ import com.jaldara.cn.drarovan.cart.entry.response.ProductAddCartConfig;
 import java.util.List;
 import app.di.BR;
 
-public class ProductCartItemBinding extends BaseProductCartItemBinding {
+public class ProductCartItemBinding extends ConfirmProductBinding {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -60,16 +60,16 @@ public class ProductCartItemBinding extends BaseProductCartItemBinding {
             , (android.widget.TextView) bindings[7]
             , (androidx.appcompat.widget.AppCompatTextView) bindings[6]
             );
-        this.ivFee.setTag(null);
-        this.ivSbuxProduct.setTag(null);
-        this.ivSbuxProductOrderNotice.setTag(null);
+        this.itemList.setTag(null);
+        this.productView.setTag(null);
+        this.headerView.setTag(null);
         this.discountTipView = (androidx.appcompat.widget.AppCompatTextView) bindings[8];
         this.discountTipView.setTag(null);
-        this.tvDisableGift.setTag(null);
-        this.tvPrice.setTag(null);
-        this.tvSuggestPrice.setTag(null);
-        this.view7.setTag(null);
-        this.view6.setTag(null);
+        this.contentLayout.setTag(null);
+        this.nameText.setTag(null);
+        this.priceText.setTag(null);
+        this.priceNote.setTag(null);
+        this.footerText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -82,8 +82,8 @@ public class ProductCartItemBinding extends BaseProductCartItemBinding {
                 mDirtyFlags = 0x8L;
         }
         // Included bindings keep their own dirty state, so they have to be invalidated separately.
-        sbuxProductAdditives.invalidateAll();
-        tvFreeGift.invalidateAll();
+        productInclude.invalidateAll();
+        productBadge.invalidateAll();
         requestRebind();
     }
 
@@ -95,10 +95,10 @@ public class ProductCartItemBinding extends BaseProductCartItemBinding {
             }
         }
         // Pending work in either included layout counts as pending here.
-        if (sbuxProductAdditives.hasPendingBindings()) {
+        if (productInclude.hasPendingBindings()) {
             return true;
         }
-        if (tvFreeGift.hasPendingBindings()) {
+        if (productBadge.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -164,8 +164,8 @@ public class ProductCartItemBinding extends BaseProductCartItemBinding {
     public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // Included layouts need the same owner to observe lifecycle-aware data.
-        sbuxProductAdditives.setLifecycleOwner(lifecycleOwner);
-        tvFreeGift.setLifecycleOwner(lifecycleOwner);
+        productInclude.setLifecycleOwner(lifecycleOwner);
+        productBadge.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -317,45 +317,45 @@ public class ProductCartItemBinding extends BaseProductCartItemBinding {
         boolean hasFees = (dirtyFlags & 0x800L) != 0 && (productDiscountInfo != null ? productDiscountInfo.size() : 0) > 0;
         boolean showFees = (dirtyFlags & 0xcL) != 0 && hasDiscountInfo && hasFees;
         if ((dirtyFlags & 0xcL) != 0) {
-            app.blur.ViewExtensionsKt.setViewVisible(this.ivFee, showFees);
+            app.blur.ViewExtensionsKt.setViewVisible(this.itemList, showFees);
             // The adapter gets the list even when the view is hidden, including null.
-            RecyclerViewAdaptersKtKt.setFeeAdapter(this.ivFee, productDiscountInfo);
-            app.mop.common.format.ProductViewBindingsKt.setProductView(this.ivSbuxProduct, productDefaultImage);
-            app.blur.ViewExtensionsKt.setViewVisible(this.ivSbuxProductOrderNotice, hasAddCartConfig);
+            RecyclerViewAdaptersKtKt.setFeeAdapter(this.itemList, productDiscountInfo);
+            app.mop.common.format.ProductViewBindingsKt.setProductView(this.productView, productDefaultImage);
+            app.blur.ViewExtensionsKt.setViewVisible(this.headerView, hasAddCartConfig);
             TextViewBindingAdapter.setText(this.discountTipView, productDiscountTip);
             app.blur.ViewExtensionsKt.setViewVisible(this.discountTipView, showDiscountTip);
             // The notice include is hidden when the notice is null or empty.
-            app.blur.ViewExtensionsKt.setViewVisible(this.sbuxProductAdditives.getRoot(), hasNotice);
-            this.sbuxProductAdditives.setImageUrl(productNotice);
+            app.blur.ViewExtensionsKt.setViewVisible(this.productInclude.getRoot(), hasNotice);
+            this.productInclude.setImageUrl(productNotice);
             // A missing quantity shows as 0 in the stepper.
-            this.tvFreeGift.setBadgeCount(stepperQty);
-            this.tvFreeGift.setIsStar(productIsAddable);
-            TextViewBindingAdapter.setText(this.tvPrice, productSpecAttr);
-            app.blur.ViewExtensionsKt.setViewVisible(this.tvPrice, hasSpecAttr);
-            app.blur.ViewExtensionsKt.setViewVisible(this.tvSuggestPrice, productIsFreeGift);
-            TextViewBindingAdapter.setText(this.view7, formattedTotalPrice);
-            app.blur.ViewExtensionsKt.setViewVisible(this.view7, showOriginalPrice);
-            TextViewBindingAdapter.setText(this.view6, formattedDiscountPrice);
-            this.view6.setVisibility(suggestPriceVisibility);
+            this.productBadge.setBadgeCount(stepperQty);
+            this.productBadge.setIsStar(productIsAddable);
+            TextViewBindingAdapter.setText(this.nameText, productSpecAttr);
+            app.blur.ViewExtensionsKt.setViewVisible(this.nameText, hasSpecAttr);
+            app.blur.ViewExtensionsKt.setViewVisible(this.priceText, productIsFreeGift);
+            TextViewBindingAdapter.setText(this.priceNote, formattedTotalPrice);
+            app.blur.ViewExtensionsKt.setViewVisible(this.priceNote, showOriginalPrice);
+            TextViewBindingAdapter.setText(this.footerText, formattedDiscountPrice);
+            this.footerText.setVisibility(suggestPriceVisibility);
         }
         // Constant values are applied only on full invalidate (0x8), meaning the first bind or
         // after invalidateAll.
         if ((dirtyFlags & 0x8L) != 0) {
-            this.tvFreeGift.setIsNew(Boolean.TRUE);
-            this.tvFreeGift.setIsLimited(Boolean.TRUE);
-            this.tvFreeGift.setIsPromo(Boolean.TRUE);
-            app.mop.common.format.TextViewExtensionsKt.setStrikeThrough(this.view7, true);
+            this.productBadge.setIsNew(Boolean.TRUE);
+            this.productBadge.setIsLimited(Boolean.TRUE);
+            this.productBadge.setIsPromo(Boolean.TRUE);
+            app.mop.common.format.TextViewExtensionsKt.setStrikeThrough(this.priceNote, true);
         }
         // Included bindings run after this pass has set their variables, so they see the new
         // values in the same frame.
-        executeBindingsOn(sbuxProductAdditives);
-        executeBindingsOn(tvFreeGift);
+        executeBindingsOn(productInclude);
+        executeBindingsOn(productBadge);
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): sbuxProductAdditives
-        flag 1 (0x2L): tvFreeGift
+        flag 0 (0x1L): productInclude
+        flag 1 (0x2L): productBadge
         flag 2 (0x4L): product
         flag 3 (0x8L): null
         flags 4 and up: branches of values derived from product

@@ -11,19 +11,19 @@ import com.jaldara.cn.services.address.model.CustomerAddress
  */
 fun createDefaultAddress(): CustomerAddress {
     return CustomerAddress().apply {
-        primary = "N"
+        isPrimary = "N"
         country = "China"
         status = "Active"
         type = CustomerAddress.AddressType.DELIVERY.type
         subType = CustomerAddress.DeliveryAddressType.OTHER.type
-        emailFirstName = MainApplication.app().session.firstName
-        phone = MainApplication.app().session.phone
+        emailFirstName = MainApplication.instance.session.firstName
+        phone = MainApplication.instance.session.cellphone
     }
 }
 
 fun PoiItem.createAddressFromPoi(): CustomerAddress {
     val addr = CustomerAddress()
-    addr.primary = "N"
+    addr.isPrimary = "N"
     addr.country = "China"
     addr.status = "Active"
     addr.city = cityName
@@ -39,8 +39,8 @@ fun PoiItem.createAddressFromPoi(): CustomerAddress {
     addr.longitude = java.lang.String.format("%.6f", latLonPoint.longitude)
     addr.latitude = java.lang.String.format("%.6f", latLonPoint.latitude)
     addr.mapAddress = snippet
-    addr.emailFirstName = MainApplication.app().session.firstName
-    addr.phone = MainApplication.app().session.phone
+    addr.emailFirstName = MainApplication.instance.session.firstName
+    addr.phone = MainApplication.instance.session.cellphone
     // When the province has no mapping, state stays unset.
     StateCodeMapper.stateOf(provinceName)?.let { state ->
         addr.state = state

@@ -6,11 +6,11 @@ import android.widget.ImageView
 import androidx.annotation.DrawableRes
 import app.gif.GlideLoader
 import app.common.request.ProductImageTransforms
-import app.drarovan.util.isBeverage
-import app.drarovan.util.isLoadingType
+import com.jaldara.cn.common.util.isProductBeverage as isBeverage
+import app.common.request.isLoadingType
 import com.makeramen.roundedimageview.RoundedImageView
 import com.jaldara.cn.drarovan.R
-import jp.wasabeef.glide.transformations.ColorFilterTransformation
+import jp.wasabeef.picasso.transformations.ColorFilterTransformation
 
 /**
  * The beverage placeholder is used only when isBeverage is true; every other status gets the food
@@ -30,7 +30,7 @@ fun bannerPlaceholderRes(status: Int): Int {
  */
 @DrawableRes
 fun menuBannerPlaceholderRes(status: String?): Int {
-    return if (isLoadingType(status)) {
+    return if (isLoadingType(status.orEmpty())) {
         R.drawable.menu_banner_placeholder_loading
     } else {
         R.drawable.menu_banner_placeholder_noassets
@@ -87,7 +87,7 @@ fun GlideLoader.loadRoundedThumb(url: String?, statusCode: Int, view: RoundedIma
     if (url.isNullOrBlank()) {
         loadResource(thumbPlaceholderRes(statusCode)).apply {
             fitCenter()
-            transformWith(ProductImageTransforms.transformationLazy)
+            transformWith(ProductImageTransforms.featuredImageTransformation)
             // When interaction is false, white at alpha 0x80 (128 of 255) is laid over the image
             // after the shared transform.
             if (!interaction) transformWith(ColorFilterTransformation(Color.argb(0x80, 0xff, 0xff, 0xff)))
@@ -96,7 +96,7 @@ fun GlideLoader.loadRoundedThumb(url: String?, statusCode: Int, view: RoundedIma
         loadString(url).apply {
             fitCenter()
             placeholderRes(thumbPlaceholderRes(statusCode))
-            transformWith(ProductImageTransforms.transformationLazy)
+            transformWith(ProductImageTransforms.featuredImageTransformation)
             if (!interaction) transformWith(ColorFilterTransformation(Color.argb(0x80, 0xff, 0xff, 0xff)))
         }.into(view)
     }
