@@ -17,7 +17,6 @@ import app.drarovan.ext.validPosition
 import app.drarovan.util.textview.setDrawableEnd
 import app.drarovan.util.textview.setDrawableEndRes
 import app.drarovan.util.textview.setTextColorRes
-import app.uikit.spinner.SBSpinnerAdapter
 import app.util3.DimensionUtils
 import app.util3.LanguageManager
 import app.util3.PayChannel2
@@ -28,6 +27,7 @@ import com.jaldara.cn.services.giftcard.model.SvcModel
 import com.jaldara.cn.services.model.PayMethod
 import com.jaldara.cn.services.model.PayMethodPromotion
 import com.jaldara.cn.services.model.TagType
+import com.jaldara.uikit.adapter.SpinnerListAdapter
 import com.jaldara.uikit.widget.SBSpinner
 import java.util.Locale
 
@@ -41,7 +41,7 @@ abstract class PaymentMethodAdapter(val activity: FragmentActivity) :
      * CatalogViewHolder.bind reads this and writes the same value back.
      */
     abstract var isSvcEnabled: Boolean
-    abstract fun svcAdapter(): SBSpinnerAdapter<SvcModel>
+    abstract fun svcAdapter(): SpinnerListAdapter<SvcModel>
     var catalogClickListener: () -> Unit = {}
     var cardInfoListener: () -> Unit = {}
     var svcSelectListener: (Int) -> Unit = {}

@@ -34,6 +34,10 @@ public abstract class BaseOptionalComboMenuBinding extends ViewDataBinding {
     public final AppCompatTextView actionText;
     @NonNull
     public final AppCompatTextView footerText;
+    @NonNull
+    public final AppCompatTextView tvAddToComboCart;
+    @NonNull
+    public final AppCompatTextView tvNotNow;
 
     public BaseOptionalComboMenuBinding(Object bindingComponent,
                                         View root,
@@ -53,6 +57,8 @@ public abstract class BaseOptionalComboMenuBinding extends ViewDataBinding {
         this.subtitleText = subtitleText;
         this.actionText = actionText;
         this.footerText = footerText;
+        this.tvAddToComboCart = titleText;
+        this.tvNotNow = actionText;
     }
 
     /**

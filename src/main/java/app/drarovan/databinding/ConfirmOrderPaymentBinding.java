@@ -41,6 +41,10 @@ public abstract class ConfirmOrderPaymentBinding extends ViewDataBinding {
     public final AppCompatTextView paymentSubtitle;
     @NonNull
     public final ConstraintLayout paymentRoot;
+    @NonNull
+    public final LinearLayout catalogLayout;
+    @NonNull
+    public final AppCompatImageView cardOptionInfo;
 
     /**
      * Arguments are positional. Their order must match the order the generated subclass passes the
@@ -67,6 +71,8 @@ public abstract class ConfirmOrderPaymentBinding extends ViewDataBinding {
         this.paymentDivider = paymentDivider;
         this.paymentSubtitle = paymentSubtitle;
         this.paymentRoot = paymentRoot;
+        this.catalogLayout = paymentInfoLayout;
+        this.cardOptionInfo = paymentIcon;
     }
 
     @NonNull

@@ -31,6 +31,10 @@ public abstract class ItemInexpensiveRedeemChildBinding extends ViewDataBinding 
     this.ivAdd = leftIcon;
     this.ivRemove = arrowIcon;
     this.tvEdit = subtitleText;
+    this.tagText = priceText;
+    this.countText = titleText;
+    this.ivProduct = rightIcon;
+    this.productView = leftIcon;
   }
   @NonNull
   public final androidx.appcompat.widget.AppCompatImageView leftIcon;
@@ -52,6 +56,14 @@ public abstract class ItemInexpensiveRedeemChildBinding extends ViewDataBinding 
   public final androidx.appcompat.widget.AppCompatImageView ivRemove;
   @NonNull
   public final TextView tvEdit;
+  @NonNull
+  public final androidx.appcompat.widget.AppCompatTextView tagText;
+  @NonNull
+  public final TextView countText;
+  @NonNull
+  public final androidx.appcompat.widget.AppCompatImageView ivProduct;
+  @NonNull
+  public final androidx.appcompat.widget.AppCompatImageView productView;
   /**
    * The cast assumes root was inflated from item_inexpensive_redeem_child, because the layout id
    * decides which binding is built.

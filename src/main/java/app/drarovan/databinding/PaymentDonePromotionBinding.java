@@ -17,8 +17,6 @@ import com.jaldara.cn.drarovan.R;
  * Promotion block shown after payment, made of a root layout and two icons.
  */
 public abstract class PaymentDonePromotionBinding extends ViewDataBinding {
-  @NonNull
-  public final LinearLayout root;
 
   @NonNull
   public final ImageView leftIcon;
@@ -26,12 +24,19 @@ public abstract class PaymentDonePromotionBinding extends ViewDataBinding {
   @NonNull
   public final ImageView rightIcon;
 
+  @NonNull
+  public final LinearLayout buttonLayout;
+
+  @NonNull
+  public final ImageView imageView;
+
   public PaymentDonePromotionBinding(Object _bindingComponent, View _root, int _localFieldCount,
       LinearLayout root, ImageView leftIcon, ImageView rightIcon) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.root = root;
     this.leftIcon = leftIcon;
     this.rightIcon = rightIcon;
+    this.buttonLayout = root;
+    this.imageView = rightIcon;
   }
 
   @NonNull

@@ -8,29 +8,29 @@ import com.jaldara.cn.drarovan.cart.entry.response.CartProduct
 import com.jaldara.cn.drarovan.cart.entry.response.ShoppingCart
 import com.jaldara.cn.drarovan.search.model.MenuHintWord
 import com.jaldara.cn.drarovan.search.model.PopularSearchWord
-import j.q.g0_2
-import j.q.r0
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
 
-abstract class SearchViewModel : r0() {
+abstract class SearchViewModel : ViewModel() {
 
-    val cartDialogVisible = g0_2<Boolean>()
+    val cartDialogVisible = MutableLiveData<Boolean>()
 
-    val searchWord = g0_2<String>()
-    val hideShoppingBag = g0_2<Boolean>()
-    val keyword = g0_2<String>()
+    val searchWord = MutableLiveData<String>()
+    val hideShoppingBag = MutableLiveData<Boolean>()
+    val keyword = MutableLiveData<String>()
     /**
      * Whitespace-only keywords count as non-empty here, unlike the blank check in
      * submitSearchWord.
      */
-    val keywordNotEmpty: LiveData<Boolean> = map2(keyword, NonEmptyPredicate)
+    val keywordNotEmpty: LiveData<Boolean> = keyword.map2(NonEmptyPredicate)
 
-    val searchMode = g0_2<SearchMode>(SearchMode.HISTORY)
+    val searchMode = MutableLiveData<SearchMode>(SearchMode.HISTORY)
     abstract val suggestedWords: LiveData<List<String>>
     abstract val historyWords: LiveData<List<String>>
 
-    val popularSearchWord = g0_2<PopularSearchWord>()
-    val popularSearchText: LiveData<String> = map2(popularSearchWord, WordTextMapper)
-    val showInvalidProductsTip = g0_2(false)
+    val popularSearchWord = MutableLiveData<PopularSearchWord>()
+    val popularSearchText: LiveData<String> = popularSearchWord.map2(WordTextMapper)
+    val showInvalidProductsTip = MutableLiveData(false)
 
     var lastKeyword: String? = null
 
@@ -38,7 +38,7 @@ abstract class SearchViewModel : r0() {
         // The keyword is recorded even when blank, but only a non-blank word is submitted as a
         // search.
         recordSearchWord(word)
-        if (word.isNotBlank()) searchWord.n(word)
+        if (word.isNotBlank()) searchWord.value = word
     }
 
     abstract val menuHintWords: LiveData<List<MenuHintWord>>
@@ -47,22 +47,22 @@ abstract class SearchViewModel : r0() {
         // A null cart counts as having no invalid products, so the tip is hidden; otherwise the
         // tip is left unchanged.
         if (cart?.hasInvalidProducts().toBooleanOrFalse().not()) {
-            showInvalidProductsTip.n(false)
+            showInvalidProductsTip.value = false
         }
     }
 
     fun recordSearchWord(word: String) {
-        keyword.n(word)
+        keyword.value = word
         // Only an empty keyword resets the mode to HISTORY and updates lastKeyword, which then
         // always holds the empty string.
         if (word.isEmpty()) {
-            searchMode.n(SearchMode.HISTORY)
+            searchMode.value = SearchMode.HISTORY
             lastKeyword = word
         }
     }
 
     abstract fun reduceProductWithRemoveAddProducts(
-        product: CartProduct, addProducts: List<CartProduct>, silent: Boolean = false,
+        product: CartProduct?, addProducts: List<CartProduct>, silent: Boolean = false,
         onSuccess: ((ShoppingCart) -> Unit)? = null, onError: ((Throwable) -> Unit)? = null
     )
 

@@ -7,12 +7,12 @@ import com.jaldara.cn.drarovan.base.view.ScrollableLabelView
  * Function object that delegates holder creation for the given parent and view type to
  * scrollableLabelView.
  */
-class HolderFactory(private val scrollableLabelView: ScrollableLabelView) : Function2<ViewGroup, Int, LabelViewHolder> {
-    override fun invoke(p1: ViewGroup, p2: Int): LabelViewHolder {
+class HolderFactory<T>(private val scrollableLabelView: ScrollableLabelView<T>) : Function2<ViewGroup, Int, BaseViewHolder2<T>> {
+    override fun invoke(p1: ViewGroup, p2: Int): BaseViewHolder2<T> {
         return createHolder(p1, p2)
     }
 
-    fun createHolder(parent: ViewGroup, viewType: Int): LabelViewHolder {
+    fun createHolder(parent: ViewGroup, viewType: Int): BaseViewHolder2<T> {
         return scrollableLabelView.createViewHolder(parent, viewType)
     }
 }

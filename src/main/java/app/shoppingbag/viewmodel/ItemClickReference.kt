@@ -5,12 +5,12 @@ import com.jaldara.cn.drarovan.base.view.ScrollableLabelView
 /**
  * Function object forwarding (position, holder) clicks to scrollableLabelView.onItemClick.
  */
-class ItemClickReference(private val scrollableLabelView: ScrollableLabelView) : Function2<Int, LabelViewHolder, Unit> {
-    override fun invoke(p1: Int, p2: LabelViewHolder) {
+class ItemClickReference<T>(private val scrollableLabelView: ScrollableLabelView<T>) : Function2<Int, BaseViewHolder2<T>, Unit> {
+    override fun invoke(p1: Int, p2: BaseViewHolder2<T>) {
         dispatchItemClick(p1, p2)
     }
 
-    fun dispatchItemClick(position: Int, holder: LabelViewHolder) {
-        scrollableLabelView.onItemClick(position, holder)
+    fun dispatchItemClick(position: Int, holder: BaseViewHolder2<T>) {
+        scrollableLabelView.bindViewHolder(position, holder)
     }
 }

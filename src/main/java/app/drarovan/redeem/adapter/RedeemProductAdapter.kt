@@ -25,7 +25,7 @@ class RedeemProductAdapter(listener: RedeemActionListener) :
         (data?.getOrNull(position) as? RedeemProductWrapper.WithCustomizeWrapper)
 
 
-    override fun bindProductItem(holder: ParentRedeemHolder, section: Int, position: Int) {
+    override fun onBindHeaderViewHolder(holder: ParentRedeemHolder, section: Int, position: Int) {
         data?.getOrNull(section)?.apply wrapper@{
             product.let { item ->
                 holder.binding.apply {
@@ -96,7 +96,7 @@ class RedeemProductAdapter(listener: RedeemActionListener) :
             else -> 0
         }
 
-    override fun bindItemBackground(
+    override fun onBindChildViewHolder(
         holder: ChildRedeemHolder,
         section: Int,
         childPosition: Int,
@@ -104,7 +104,7 @@ class RedeemProductAdapter(listener: RedeemActionListener) :
     ) {
         // The base background is applied first, and the child fields below then overwrite what
         // they set.
-        super.bindItemBackground(holder, section, childPosition, position)
+        super.onBindChildViewHolder(holder, section, childPosition, position)
 
         getCustomizeWrapper(section)?.run {
             products?.getOrNull(childPosition)?.apply {
@@ -112,7 +112,7 @@ class RedeemProductAdapter(listener: RedeemActionListener) :
                     tagText.text = groupQty.toString()
                     countText.text = customization
                     // The icon follows the parent wrapper's product category, not the child entry.
-                    GlideLoader.factory.with(holder.itemView.context)
+                    GlideLoader.with(holder.itemView.context)
                         .loadResource(if (this@run.product.categoryType == "Beverage") R.drawable.list_icon_drink else R.drawable.list_icon_food)
                         .into(ivProduct)
 

@@ -16,13 +16,13 @@ import com.jaldara.cn.mop.R
 class RedeemProductAdapter(listener: RedeemActionListener)
   : InexpensiveRedeemAdapter<RedeemProductWrapper>(listener) {
 
-  override fun bindItemBackground(
+  override fun onBindChildViewHolder(
       holder: ChildRedeemHolder,
       sectionIndex: Int,
       childIndex: Int,
       itemIndex: Int
   ) {
-    super.bindItemBackground(holder, sectionIndex, childIndex, itemIndex)
+    super.onBindChildViewHolder(holder, sectionIndex, childIndex, itemIndex)
     getCustomizeWrapper(sectionIndex) ?.run {
       // An out-of-range child index leaves only what the parent class bound.
       val children = products ?.getOrNull(childIndex) ?: return
@@ -35,7 +35,7 @@ class RedeemProductAdapter(listener: RedeemActionListener)
         } else {
           R.drawable.list_icon_food
         }
-        GlideLoader.of(holder.itemView.context)
+        GlideLoader.with(holder.itemView.context)
             .loadResource(image)
             .into(it.ivProduct)
         // Rows stay enabled only while the total quantity across all data is below the limit; a
@@ -67,25 +67,25 @@ class RedeemProductAdapter(listener: RedeemActionListener)
     return qty
   }
 
-  override fun bindItem(holder: ParentRedeemHolder, position: Int, index: Int) {
+  override fun onBindHeaderViewHolder(holder: ParentRedeemHolder, position: Int, index: Int) {
     val wrapper = data ?.getOrNull(position) ?: return
     val product = wrapper.product
     holder.binding.let {
-      it.checked = product.isFreeGift
+      it.setChecked(product.isFreeGift)
       it.productView.loadImage(product.defaultImage)
-      it.titleView.text = product.name
+      it.subtitleView.text = product.name
       // The lower of discount price and price, skipping whichever is null.
       val minPrice = NullSafeMin.minNonNull(product.discountPrice, product.price)
-      it.originalPriceView.text = PriceFormatter.formatYuanInteger(product.price)
+      it.titleView.text = PriceFormatter.formatYuanInteger(product.price)
       it.priceView.text = PriceFormatter.formatYuanInteger(minPrice)
       // The original price shows only when it is strictly above the charged price and the item is
       // not a free gift; a null price counts as 0.
       if (product.price.intOrZero() > minPrice.intOrZero()
           && !product.isFreeGift.toBooleanOrFalse()
       ) {
-        it.originalPriceView.visibility = View.VISIBLE
+        it.titleView.visibility = View.VISIBLE
       } else {
-        it.originalPriceView.visibility = View.GONE
+        it.titleView.visibility = View.GONE
       }
       if (wrapper is RedeemProductWrapper.WithoutCustomizeWrapper && wrapper.qty() > 0) {
         it.badgeView.visibility = View.VISIBLE

@@ -2,7 +2,7 @@ package com.jaldara.cn.drarovan.base.view
 
 import android.content.Context
 import android.util.AttributeSet
-import androidx.appcompat.widget.AppCompatSpinner
+import com.jaldara.uikit.widget.SBSpinner
 
 /**
  * The payment-card spinner of the confirm screens. Its callers set the adapter, the touch and
@@ -12,4 +12,4 @@ class CustomSpinner @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = androidx.appcompat.R.attr.spinnerStyle
-) : AppCompatSpinner(context, attrs, defStyleAttr)
+) : SBSpinner(context, attrs, defStyleAttr, 0)

@@ -55,9 +55,9 @@ abstract class BaseOptionalComboMenuFragment : BaseDialogFragment() {
     val adapter: ComboProductAdapter2 by lazy {
         // Built once, from the argument list or an empty list, and reused if the view is
         // recreated.
-        ComboProductAdapter2(viewModels.orEmpty(), onClickAdd = { position, product ->
+        ComboProductAdapter2(viewModels.orEmpty(), onAdd = { position, product ->
             onClickAdd(position, product)
-        }, onClickRemove = { position, product ->
+        }, onRemove = { position, product ->
             onClickRemove(position, product)
         })
     }
@@ -97,11 +97,11 @@ abstract class BaseOptionalComboMenuFragment : BaseDialogFragment() {
     }
 
     fun showOutOfStockDialog() {
-        showDialog(activity, R.string.delivery_out_of_stock_this_item, confirmText = R.string.delivery_out_of_shelf_got_it)
+        showDialog(activity, R.string.delivery_out_of_stock_this_item, negativeRes = R.string.delivery_out_of_shelf_got_it)
     }
 
     fun showOutOfShelfDialog() {
-        showDialog(activity, R.string.delivery_out_of_shelf_this_item, confirmText = R.string.delivery_out_of_shelf_got_it)
+        showDialog(activity, R.string.delivery_out_of_shelf_this_item, negativeRes = R.string.delivery_out_of_shelf_got_it)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {

@@ -22,7 +22,7 @@ import app.util2.toFloatOrZero
 import app.drarovan.databinding.PaymentDonePromotionBinding
 import app.drarovan.ext.getScreenY
 import app.drarovan.ext.setOnSingleClickListener as setDebouncedClickListener
-import app.model.promotion.PromotionInfo2
+import app.model.promotion.PromotionInfo as PromotionInfo2
 import app.model.promotion.PromotionTrack
 import com.networkbench.agent.impl.instrumentation.NBSFragmentSession
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented
@@ -175,7 +175,7 @@ class PaymentDonePromotionDialogFragment : BaseDialogFragment() {
     ) {
         // Missing track fields are sent as empty strings. TO_PATH is added only for buttons, and
         // only when a deep link is present.
-        val props = getPreScreenProperties().toMutableMap()
+        val props = preScreenProperties.toMutableMap()
         props.putAll(mapOf(
             "screen_name" to "AFTER_PAY",
             "BUSINESS" to (promotionTrack?.business ?: ""),
@@ -196,7 +196,7 @@ class PaymentDonePromotionDialogFragment : BaseDialogFragment() {
         activity?.takeIf {
             !it.isDestroyed && !it.isFinishing
         }?.run {
-            DeepLinkManager.handleDeepLinkFromChannel(this, deepLink)
+            DeepLinkManager.handleDeepLink(this, deepLink.orEmpty())
             finish()
         }
     }
@@ -245,7 +245,7 @@ class PaymentDonePromotionDialogFragment : BaseDialogFragment() {
         loadImage()
         bindCloseButton()
 
-        val props = getPreScreenProperties().toMutableMap()
+        val props = preScreenProperties.toMutableMap()
         props.putAll(mapOf(
             "screen_name" to "AFTER_PAY",
             "BUSINESS" to (promotionTrack?.business ?: ""),

@@ -9,7 +9,6 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.DialogFragment
 import androidx.vectordrawable.graphics.drawable.Animatable2Compat
 import app.gif.GlideLoader
-import app.core.common.base.image.into
 import app.ui.text.orZero
 import app.drarovan.databinding.PaymentDonePromotionLandingBinding
 import app.model.promotion.PromotionLandingImage
@@ -82,7 +81,7 @@ class PaymentDonePromotionLandingDialogFragment : BaseDialogFragment() {
     setupClickListener()
     trackEvent(
       "AFTER_PAY_POPUP_EXPO",
-      getPreScreenProperties().plus(
+      preScreenProperties.plus(
         mapOf(
           "screen_name" to "AFTER_PAY",
           "BUSINESS" to promotionTrack?.business.orEmpty(),
@@ -97,9 +96,9 @@ class PaymentDonePromotionLandingDialogFragment : BaseDialogFragment() {
 
   private fun loadLandingImage() {
     GlideLoader.with(this)
-      .gifUrl(landingImage?.image.orEmpty())
-      .into { drawable ->
-        val duration = landingImage?.duration.orZero()
+      .loadGifUrl(landingImage?.image.orEmpty())
+      .load(onResourceReady = { drawable ->
+        val duration = landingImage?.duration ?: 0L
         // A positive duration is passed to postDelayed in milliseconds, so 3000 closes the dialog
         // after 3 s, whatever the GIF's length.
         if (duration > 0) {
@@ -119,14 +118,14 @@ class PaymentDonePromotionLandingDialogFragment : BaseDialogFragment() {
         }
         binding.landingImage.setImageDrawable(drawable)
         drawable.start()
-      }
+      })
   }
 
   private fun setupClickListener() {
     binding.landingImage.setOnClickListener {
       trackEvent(
         "AFTER_PAY_POPUP_CLICK",
-        getPreScreenProperties().plus(
+        preScreenProperties.plus(
           mapOf(
             "screen_name" to "AFTER_PAY",
             "BUSINESS" to promotionTrack?.business.orEmpty(),

@@ -85,7 +85,7 @@ abstract class BaseSearchActivity : BaseActivity(), ProgressOverlayHost{
         // This also serves as the deletion error path, so a failed removal still hides the tip and
         // starts the confirm flow.
         val onPromotionDialogDismiss: () -> Unit = {
-            searchViewModel.showInvalidProductsTip.n(false)
+            searchViewModel.showInvalidProductsTip.value = false
             startConfirmFlow()
         }
         // Entries are matched by cartProductId, so every entry sharing the chosen product's id is
@@ -99,8 +99,8 @@ abstract class BaseSearchActivity : BaseActivity(), ProgressOverlayHost{
             } else {
                 product
             }
-            searchViewModel.removeProductsFromCart(itemToKeep, promotionProducts, onSuccess = {
-                searchViewModel.showInvalidProductsTip.n(false)
+            searchViewModel.reduceProductWithRemoveAddProducts(itemToKeep, promotionProducts, onSuccess = {
+                searchViewModel.showInvalidProductsTip.value = false
                 if (it?.canShowCart().toBooleanOrFalse() && !it?.hasInvalidProducts().toBooleanOrFalse()) {
                     startConfirmFlow()
                 } else if (!it?.canShowCart().toBooleanOrFalse()) {
@@ -114,15 +114,15 @@ abstract class BaseSearchActivity : BaseActivity(), ProgressOverlayHost{
             activity = this,
             products = promotionRemaining,
             titleRes = R.string.drarovan_unavailable_dialog_title,
-            content = getLocalizedString(R.string.drarovan_delete_product_dialog_content),
-            continueLabel = getLocalizedString(R.string.drarovan_unavailable_delete),
-            dismissLabel = getLocalizedString(R.string.drarovan_unavailable_retained),
-            onContinueClick = onPromotionDialogDeleteContinue,
-            onDismiss = onPromotionDialogDismiss
+            message = getLocalizedString(R.string.drarovan_delete_product_dialog_content),
+            negativeText = getLocalizedString(R.string.drarovan_unavailable_delete),
+            positiveText = getLocalizedString(R.string.drarovan_unavailable_retained),
+            onPositiveButtonClick = onPromotionDialogDeleteContinue,
+            onNegativeButtonClick = onPromotionDialogDismiss
         )
     }
 
-    protected fun showSubmitDialog(submitAction: OrderReviewViewModel.ViewState.ShowInvalidPopupState) {
+    protected fun showSubmitDialog(submitAction: OrderReviewViewModel.ViewState.ShowInvalidPopup) {
         val onDeleteInvalidProductsContinueClick: () -> Unit = {
             val operationType: Int? = OrderReviewBaseRequest.OperationType.IGNORE_INVALID_PRODUCTS.type
             val invalidProducts = submitAction.orderReviewResponse.invalidProducts ?: listOf()
@@ -146,7 +146,7 @@ abstract class BaseSearchActivity : BaseActivity(), ProgressOverlayHost{
         val onInvalidProductsDialogDismiss: () -> Unit = {
             val invalidProducts = submitAction.orderReviewResponse.invalidProducts ?: listOf()
             val cartProductsToRemove = submitAction.batchRemovedProducts
-            searchViewModel.batchRemoveProducts(invalidProducts = invalidProducts, cartProductsToRemove = cartProductsToRemove, onSuccess = {
+            searchViewModel.batchRemoveProducts(invalidProducts = invalidProducts, cartProducts = cartProductsToRemove, onSuccess = {
                 orderReviewViewModel.resetState()
                 handleCartRefresh(it)
             }, onError = {
@@ -203,25 +203,25 @@ abstract class BaseSearchActivity : BaseActivity(), ProgressOverlayHost{
     }
 
     protected open fun observeViewModel() {
-        observeNonNull(searchViewModel.suggestedWords) {
-            historyAdapter.setData(it)
+        searchViewModel.suggestedWords.observeNonNull {
+            historyAdapter.data = it
         }
 
-        observeNonNull(searchViewModel.historyWords) {
-            popularAdapter.setData(it)
+        searchViewModel.historyWords.observeNonNull {
+            popularAdapter.data = it
         }
 
-        observeNonNull(searchViewModel.menuHintWords) {
-            hintWordAdapter.setData(it)
+        searchViewModel.menuHintWords.observeNonNull {
+            hintWordAdapter.data = it
         }
 
         // Both sources drive one overlay, so the last emission wins. A false from either hides it
         // even while the other last sent true.
-        searchViewModel.hideShoppingBag.h(this) {
+        searchViewModel.hideShoppingBag.observe(this) {
             updateProgressOverlay(it)
         }
 
-        orderReviewViewModel.isLoading.h(this) {
+        orderReviewViewModel.isLoading.observe(this) {
             updateProgressOverlay(it)
         }
     }
