@@ -57,6 +57,18 @@ public abstract class CartProductBinding extends ViewDataBinding {
 
   public CartProduct mCartProduct;
 
+  @NonNull
+  public final DraroVanCartProductBinding mainProductView;
+
+  @NonNull
+  public final DraroVanCartProductBinding subProductView;
+
+  @NonNull
+  public final ProductBadgeBinding stepper;
+
+  @NonNull
+  public final RecyclerView usedCoupons;
+
   public CartProductBinding(Object _bindingComponent, View _root, int _localFieldCount,
       AppCompatImageView image, DraroVanCartProductBinding includedUpper, AppCompatTextView nameText,
       RecyclerView listView, ProductBadgeBinding includedProductInfo,
@@ -77,6 +89,25 @@ public abstract class CartProductBinding extends ViewDataBinding {
     this.priceText = priceText;
     this.quantityText = quantityText;
     this.recommendList = recommendList;
+    this.mainProductView = includedUpper;
+    this.subProductView = includedLower;
+    this.stepper = includedProductInfo;
+    this.usedCoupons = recommendList;
+  }
+
+  @Nullable
+  public CartProduct getProduct() {
+    return mProduct;
+  }
+
+  @Nullable
+  public CartProduct getUpsellProduct() {
+    return mUpsellProduct;
+  }
+
+  @Nullable
+  public CartProduct getCartProduct() {
+    return mCartProduct;
   }
 
   /**

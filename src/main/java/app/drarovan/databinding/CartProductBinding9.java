@@ -38,8 +38,16 @@ public abstract class CartProductBinding9 extends ViewDataBinding {
     public final RecyclerView promotionList;
     @NonNull
     public final RecyclerView tagList;
-    public CartProduct cartProduct;
-    public CartProductListener productModel;
+    public CartProduct mCartProduct;
+    public CartProductListener mProductModel;
+    @NonNull
+    public final ProductBadgeBinding stepper;
+    @NonNull
+    public final CircleFrameLayout productIcon;
+    @NonNull
+    public final RecyclerView rvChildProducts;
+    @NonNull
+    public final RecyclerView usedCoupons;
 
     /**
      * Parameter order differs from field order. The RecyclerViews share a type, so putting
@@ -59,6 +67,20 @@ public abstract class CartProductBinding9 extends ViewDataBinding {
         this.priceText = priceText;
         this.subtitleText = subtitleText;
         this.detailList = detailList;
+        this.stepper = badgeBinding;
+        this.productIcon = circleLayout;
+        this.rvChildProducts = tagList;
+        this.usedCoupons = promotionList;
+    }
+
+    @Nullable
+    public CartProductListener getProductModel() {
+        return mProductModel;
+    }
+
+    @Nullable
+    public CartProduct getCartProduct() {
+        return mCartProduct;
     }
 
     public abstract void setProductModel(@Nullable CartProductListener productModel);

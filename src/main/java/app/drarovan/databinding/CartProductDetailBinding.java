@@ -18,7 +18,7 @@ import app.baseui.binding.ProductBadgeBinding;
 public abstract class CartProductDetailBinding extends ViewDataBinding {
 
     @NonNull
-    public final ConstraintLayout root;
+    public final ConstraintLayout rootLayout;
     @NonNull
     public final AppCompatImageView icon;
     @NonNull
@@ -42,6 +42,12 @@ public abstract class CartProductDetailBinding extends ViewDataBinding {
     public final DraroVanBannerBinding mContainingBinding;
     @NonNull
     public final ProductBadgeBinding mContainingBinding2;
+    @NonNull
+    public final ProductBadgeBinding stepper;
+    @NonNull
+    public final AppCompatImageView customizationLayout;
+    @NonNull
+    public final RecyclerView usedCoupons;
 
     /**
      * Included bindings sit between the views in the parameter list (the banner third, the badge
@@ -56,7 +62,7 @@ public abstract class CartProductDetailBinding extends ViewDataBinding {
         // Here root is the constructor parameter passed to the superclass. The field with the same
         // name gets rootLayout on the next line.
         super(bindingComponent, root, localFieldCount);
-        this.root = rootLayout;
+        this.rootLayout = rootLayout;
         this.icon = icon;
         this.mContainingBinding = draroVanBanner;
         // Each included binding reaches x0 only after its field is set, because before the
@@ -72,7 +78,15 @@ public abstract class CartProductDetailBinding extends ViewDataBinding {
         this.priceText3 = priceText3;
         this.priceText4 = priceText4;
         this.itemRecycler = itemRecycler;
+        this.stepper = productHeader;
+        this.customizationLayout = icon;
+        this.usedCoupons = itemRecycler;
     }
 
     public abstract void setCartProduct(@Nullable CartProduct viewModel);
+
+    @Nullable
+    public CartProduct getCartProduct() {
+        return mCartProduct;
+    }
 }

@@ -102,7 +102,7 @@ public class CartProductItemBinding2 extends CartProductDetailBinding
         );
         // Clears the tag mapBindings used to locate each bound view. Views found by id (slots 12
         // and 13) carry no such tag.
-        this.root.setTag(null); 
+        this.rootLayout.setTag(null); 
         this.mRootLayout = (ConstraintLayout) bindings[0]; 
         this.mRootLayout.setTag(null); 
         this.mCartLabel = (AppCompatTextView) bindings[8]; 
@@ -384,7 +384,7 @@ public class CartProductItemBinding2 extends CartProductDetailBinding
         if (bindDirty != 0L) {
             // All product-driven view writes share one mask, so a change that only comes from an
             // include touches none of them.
-            ViewExtensionsKt.setViewVisible(this.root, hasSpecAttr);
+            ViewExtensionsKt.setViewVisible(this.rootLayout, hasSpecAttr);
             this.mRootLayout.setMinHeight(cartProductItemMinHeight);
             TextViewBindingAdapter.setText(this.mCartLabel, cartProductDiscountTip);
             ViewExtensionsKt.setViewVisible(this.mCartLabel, showDiscountTip);

@@ -40,6 +40,25 @@ public abstract class CartProductItemBinding4 extends ViewDataBinding {
     this.priceText = priceText;
     this.originalPriceText = originalPriceText;
     this.optionList = optionList;
+    this.normalComboImageContainer = circleFrame;
+    this.stepper = productBadge;
+    this.rvChildProducts = tagList;
+    this.usedCoupons = optionList;
+    this.editableProductView = circleProduct;
+  }
+
+  @Nullable
+  public CartProduct getCartProduct() {
+    return mCartProduct;
+  }
+
+  @Nullable
+  public CartProductListener getProductModel() {
+    return mListener;
+  }
+
+  public void setProductModel(@Nullable CartProductListener productModel) {
+    setListener(productModel);
   }
   @NonNull
   public final TextView titleText;
@@ -63,6 +82,16 @@ public abstract class CartProductItemBinding4 extends ViewDataBinding {
   public final androidx.appcompat.widget.AppCompatTextView originalPriceText;
   @NonNull
   public final RecyclerView optionList;
+  @NonNull
+  public final com.jaldara.cn.ui.custom.CircleFrameLayout normalComboImageContainer;
+  @NonNull
+  public final app.baseui.binding.ProductBadgeBinding stepper;
+  @NonNull
+  public final RecyclerView rvChildProducts;
+  @NonNull
+  public final RecyclerView usedCoupons;
+  @NonNull
+  public final SbuxCartHeaderBinding editableProductView;
   /**
    * The listener and the product may both be null.
    */

@@ -147,7 +147,7 @@ public class CartProductItemBinding7 extends CartProductBinding9 {
 
     @Override
     public void setProductModel(@Nullable CartProductListener ProductModel) {
-        this.productModel = ProductModel;
+        this.mProductModel = ProductModel;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
@@ -157,7 +157,7 @@ public class CartProductItemBinding7 extends CartProductBinding9 {
 
     @Override
     public void setCartProduct(@Nullable CartProduct CartProduct) {
-        this.cartProduct = CartProduct;
+        this.mCartProduct = CartProduct;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -177,8 +177,8 @@ public class CartProductItemBinding7 extends CartProductBinding9 {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        CartProduct cartProduct = this.cartProduct;
-        CartProductListener productModel = this.productModel;
+        CartProduct cartProduct = this.mCartProduct;
+        CartProductListener productModel = this.mProductModel;
         Integer qty;
         String originalPrice;
         boolean hasQty;

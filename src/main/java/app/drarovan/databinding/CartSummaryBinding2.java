@@ -48,7 +48,7 @@ public class CartSummaryBinding2 extends PopupShoppingBagBarBinding {
     static {
         // 21 view slots in total. Slot 0 is the root, which holds the two included layouts bound
         // into slots 12 and 13.
-        sIncludes = new ViewDataBinding.IncludedLayouts(21);
+        sIncludes = new ViewDataBinding.IncludedLayouts(22);
         sIncludes.setIncludes(0, new String[]{"drarovan_layout_cart_promotion", "drarovan_layout_checkout_bubble"}, new int[]{12, 13},
                 new int[]{R.layout.drarovan_layout_cart_promotion, R.layout.drarovan_layout_checkout_bubble});
         // Views kept by id only, with no expressions, go in slots 14 to 20; these indexes must
@@ -61,17 +61,18 @@ public class CartSummaryBinding2 extends PopupShoppingBagBarBinding {
         sViewsWithIds.put(R.id.ivBonusStarDoubleAnim, 18);
         sViewsWithIds.put(R.id.ivBaseStarAnim, 19);
         sViewsWithIds.put(R.id.ivBonusStarAnim, 20);
+        sViewsWithIds.put(R.id.ivBonusStars, 21);
     }
 
     public CartSummaryBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // mapBindings fills an array of 21 slots from the inflated tree, and the next constructor
         // reads it by index.
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 21, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 22, sIncludes, sViewsWithIds));
     }
 
     public CartSummaryBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 15 is the count of local field slots (0 to 14) that onFieldChange dispatches on.
-        super(bindingComponent, root, 15, (CardView) bindings[14], (LabelGroupBinding) bindings[12], (ImageTextBinding2) bindings[13], (AppCompatTextView) bindings[10], (LottieAnimationView) bindings[19], (LottieAnimationView) bindings[20], (AppCompatImageView) bindings[18], (AppCompatTextView) bindings[9], (AppCompatImageView) bindings[15], (AppCompatImageView) bindings[7], (View) bindings[17], (AppCompatTextView) bindings[8], (AppCompatTextView) bindings[4], (AppCompatTextView) bindings[3], (AppCompatTextView) bindings[2], (AppCompatTextView) bindings[16], (AppCompatTextView) bindings[1], (AppCompatTextView) bindings[6], (AppCompatTextView) bindings[11]);
+        super(bindingComponent, root, 15, (CardView) bindings[14], (LabelGroupBinding) bindings[12], (ImageTextBinding2) bindings[13], (AppCompatTextView) bindings[10], (LottieAnimationView) bindings[19], (LottieAnimationView) bindings[20], (AppCompatImageView) bindings[18], (AppCompatTextView) bindings[9], (AppCompatImageView) bindings[15], (AppCompatImageView) bindings[7], (View) bindings[17], (AppCompatTextView) bindings[8], (AppCompatTextView) bindings[4], (AppCompatTextView) bindings[3], (AppCompatTextView) bindings[2], (AppCompatTextView) bindings[16], (AppCompatTextView) bindings[1], (AppCompatTextView) bindings[6], (AppCompatTextView) bindings[11], (AppCompatImageView) bindings[21]);
         // Clearing the tags mapBindings used to find these views leaves the tags free for other
         // use.
         this.titleText.setTag(null);

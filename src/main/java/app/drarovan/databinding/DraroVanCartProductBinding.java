@@ -46,6 +46,10 @@ abstract public class DraroVanCartProductBinding extends ViewDataBinding {
      * Null until setProduct is called. setProduct accepts null as well.
      */
     public CartProduct mProduct;
+    @NonNull
+    public final AppCompatImageView customizationLayout;
+    @NonNull
+    public final RecyclerView usedCoupons;
 
     public DraroVanCartProductBinding(Object _bindingComponent, View _root, int _localFieldCount
         , ConstraintLayout rootLayout, SbuxProductView productView, AppCompatImageView productImage
@@ -70,6 +74,8 @@ abstract public class DraroVanCartProductBinding extends ViewDataBinding {
         this.quantityText = quantityText;
         this.totalText = totalText;
         this.addonsRecycler = addonsRecycler;
+        this.customizationLayout = productImage;
+        this.usedCoupons = addonsRecycler;
     }
     public abstract void setProduct(@Nullable CartProduct product);
 

@@ -20,11 +20,15 @@ public abstract class ImageTextBinding2 extends ViewDataBinding {
   @NonNull
   public final AppCompatTextView tvText;
 
+  @NonNull
+  public final AppCompatImageView ivCheckoutBubbleInfo;
+
   public ImageTextBinding2(Object _bindingComponent, View _root, int _localFieldCount,
       AppCompatImageView ivIcon, AppCompatTextView tvText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.ivIcon = ivIcon;
     this.tvText = tvText;
+    this.ivCheckoutBubbleInfo = ivIcon;
   }
 
   /**

@@ -30,6 +30,18 @@ public abstract class LabelGroupBinding extends ViewDataBinding {
   @NonNull
   public final AppCompatTextView secondaryText;
 
+  @NonNull
+  public final AppCompatTextView tvCancel;
+
+  @NonNull
+  public final AppCompatTextView tvInfo;
+
+  @NonNull
+  public final AppCompatImageView ivInfoIcon;
+
+  @NonNull
+  public final ConstraintLayout clPromotionBar;
+
   /**
    * Backing values for setTitle, setSubtitle and setDescription. Each is null until its setter is
    * called.
@@ -49,6 +61,10 @@ public abstract class LabelGroupBinding extends ViewDataBinding {
     this.container = container;
     this.primaryText = primaryText;
     this.secondaryText = secondaryText;
+    this.tvCancel = primaryText;
+    this.tvInfo = secondaryText;
+    this.ivInfoIcon = icon;
+    this.clPromotionBar = container;
   }
 
   public abstract void setTitle(@Nullable String title);

@@ -81,6 +81,54 @@ public abstract class PopupShoppingBagBarBinding extends ViewDataBinding {
   @NonNull
   public final AppCompatTextView titleText;
 
+  @NonNull
+  public final AppCompatImageView ivBonusStars;
+
+  @NonNull
+  public final LabelGroupBinding cartPromotionBarLayout;
+
+  @NonNull
+  public final ImageTextBinding2 checkoutBubbleLayout;
+
+  @NonNull
+  public final LottieAnimationView lottieBaseStars;
+
+  @NonNull
+  public final LottieAnimationView lottieBonusStars;
+
+  @NonNull
+  public final AppCompatImageView ivBonusStarDoubleAnim;
+
+  @NonNull
+  public final AppCompatImageView ivShoppingBag;
+
+  @NonNull
+  public final AppCompatImageView bagIcon;
+
+  @NonNull
+  public final View starsContainer;
+
+  @NonNull
+  public final AppCompatImageView ivStars;
+
+  @NonNull
+  public final AppCompatImageView starIcon;
+
+  @NonNull
+  public final AppCompatTextView tvStars;
+
+  @NonNull
+  public final AppCompatTextView tvBonusStarsLabel;
+
+  @NonNull
+  public final AppCompatTextView tvBonusStars;
+
+  @NonNull
+  public final AppCompatTextView tvSubmit;
+
+  @NonNull
+  public final AppCompatTextView tvDiscountDetail;
+
   public PopupShoppingBagBarBinding(Object _bindingComponent, View _root,
       int _localFieldCount, CardView cardView, LabelGroupBinding primaryInclude,
       ImageTextBinding2 secondaryInclude, AppCompatTextView actionIcon,
@@ -89,7 +137,7 @@ public abstract class PopupShoppingBagBarBinding extends ViewDataBinding {
       AppCompatImageView moreIcon, View divider, AppCompatTextView actionText,
       AppCompatTextView countText, AppCompatTextView descriptionText, AppCompatTextView labelText,
       AppCompatTextView noteText, AppCompatTextView priceText, AppCompatTextView subtitleText,
-      AppCompatTextView titleText) {
+      AppCompatTextView titleText, AppCompatImageView ivBonusStars) {
     super(_bindingComponent, _root, _localFieldCount);
     this.cardView = cardView;
     this.primaryInclude = primaryInclude;
@@ -115,6 +163,27 @@ public abstract class PopupShoppingBagBarBinding extends ViewDataBinding {
     this.priceText = priceText;
     this.subtitleText = subtitleText;
     this.titleText = titleText;
+    this.ivBonusStars = ivBonusStars;
+    this.cartPromotionBarLayout = primaryInclude;
+    this.checkoutBubbleLayout = secondaryInclude;
+    this.lottieBaseStars = primaryLottieView;
+    this.lottieBonusStars = secondaryLottieView;
+    this.ivBonusStarDoubleAnim = addIcon;
+    this.ivShoppingBag = closeIcon;
+    this.bagIcon = closeIcon;
+    this.starsContainer = divider;
+    this.ivStars = moreIcon;
+    this.starIcon = moreIcon;
+    this.tvStars = priceText;
+    this.tvBonusStarsLabel = titleText;
+    this.tvBonusStars = descriptionText;
+    this.tvSubmit = subtitleText;
+    this.tvDiscountDetail = countText;
+  }
+
+  @Nullable
+  public BaseShoppingBagViewModel getViewModel() {
+    return mViewModel;
   }
 
   public abstract void setViewModel(@Nullable BaseShoppingBagViewModel viewModel);

@@ -20,6 +20,10 @@ public abstract class ShoppingBagPopupBinding extends ViewDataBinding {
     public final AppCompatImageView closeImage;
     @NonNull
     public final AppCompatImageView topImage;
+    @NonNull
+    public final AppCompatImageView backgroundAnimationImageView;
+    @NonNull
+    public final AppCompatImageView productImageView;
 
     public ShoppingBagPopupBinding(Object _bindingComponent, View _root, int _localFieldCount, AppCompatImageView closeImage, MaterialCardView cardView, AppCompatImageView topImage, AppCompatImageView bottomImage) {
         super(_bindingComponent, _root, _localFieldCount);
@@ -27,6 +31,8 @@ public abstract class ShoppingBagPopupBinding extends ViewDataBinding {
         this.cardView = cardView;
         this.topImage = topImage;
         this.bottomImage = bottomImage;
+        this.backgroundAnimationImageView = closeImage;
+        this.productImageView = bottomImage;
     }
 
     @NonNull

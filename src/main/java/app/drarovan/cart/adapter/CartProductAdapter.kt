@@ -5,9 +5,9 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.drarovan.databinding.CartProductBinding
-import app.drarovan.databinding.CartProductComboBinding
+import app.drarovan.databinding.CartProductItemBinding4 as CartProductComboBinding
 import app.drarovan.databinding.CartProductDetailBinding
-import app.drarovan.databinding.CartProductCalleVioBinding
+import app.drarovan.databinding.CartProductBinding9 as CartProductCalleVioBinding
 import app.drarovan.ext.addItemGap
 import app.drarovan.ext.addItemSpacing
 import app.drarovan.ext.inflateBinding

@@ -46,7 +46,7 @@ import app.core.common.modmop.ext.expandTouchArea
 import app.drarovan.ext.getActivity
 import app.drarovan.ext.getScreenWidth
 import app.drarovan.ext.setOnSingleClickListener as onClickWithDebounce
-import app.core.common.modmop.ext.playGifOnce
+import app.drarovan.ext.playGifOnce
 import app.common.request.InfoDialogs
 import app.common.request.ScaleBounceAnimator
 import app.common.request.ThemeColorHelper
@@ -58,7 +58,7 @@ import app.util2.parseColorOrNull
 import app.util3.LanguageManager
 import app.util3.NumberUtils
 import app.util3.ViewUtils
-import app.core.common.base.util.px
+import app.util3.dp as px
 import app.core.common.ui.ext.setMarquee
 import app.util2.setVisible
 import app.gif.ImageLoader
@@ -132,7 +132,7 @@ abstract class BasePopupShoppingBagView(
         }
 
         // 设置弹窗背景颜色
-        SbuxProductView.getThemeColorString()?.parseColorOrNull()?.let { color ->
+        SbuxProductView.themeColor?.parseColorOrNull()?.let { color ->
             shoppingBagPopup.setCardBackgroundColor(color.toInt())
         }
 
@@ -148,17 +148,17 @@ abstract class BasePopupShoppingBagView(
         }
 
         /** 跳转到提交页面 */
-        binding.tvSubmit.onClickWithDebounce(block = ShoppingBagSubmitAction(this))
+        binding.tvSubmit.onClickWithDebounce(onSingleClick = ShoppingBagSubmitAction(this))
         /** 优惠明细点击 */
-        binding.tvDiscountDetail.onClickWithDebounce(block = DiscountDetailsAction(this))
+        binding.tvDiscountDetail.onClickWithDebounce(onSingleClick = DiscountDetailsAction(this))
         /** 星星爬楼效果 */
         binding.lottieBaseStars.addAnimatorListener(BaseStarsAnimatorListener(this))
         binding.lottieBonusStars.addAnimatorListener(BonusStarsAnimatorListener(this))
 
         /** 结算气泡信息点击 */
-        binding.checkoutBubbleLayout.ivCheckoutBubbleInfo.onClickWithDebounce(block = CheckoutBubbleInfoAction(this))
+        binding.checkoutBubbleLayout.ivCheckoutBubbleInfo.onClickWithDebounce(onSingleClick = CheckoutBubbleInfoAction(this))
         /** 优惠券删除点击 */
-        binding.cartPromotionBarLayout.tvCancel.setOnClickListener { onRemoveCouponClick?.invoke(viewModel.getSelectedCouponNo().value, viewModel.getCouponSource()) }
+        binding.cartPromotionBarLayout.tvCancel.setOnClickListener { onRemoveCouponClick?.invoke(viewModel.selectedCouponNo.value, viewModel.getCouponSource()) }
         binding.cartPromotionBarLayout.tvCancel.expandTouchArea()
 
         binding.cartPromotionBarLayout.tvInfo.setMarquee(true)
@@ -213,14 +213,14 @@ abstract class BasePopupShoppingBagView(
     private fun onBaseStarsChanged(num: String?) {
         // Only a parsed value above 0 tints the icon. Zero or null leaves the current tint as it
         // is, and this code never removes a tint.
-        if (NumberUtils.toFloatOrZero(num) > 0f) {
+        if (NumberUtils.parseFloatSafe(num) > 0f) {
             ViewUtils.tintImage(binding.ivStars, getColorValue(ThemeColorHelper.getThemeColorRes()))
         }
     }
 
     /** 奖励星变化回调 */
     private fun onBonusStarsChanged(num: String?) {
-        if (NumberUtils.toFloatOrZero(num) > 0f) {
+        if (NumberUtils.parseFloatSafe(num) > 0f) {
             ViewUtils.tintImage(binding.ivStars, getColorValue(ThemeColorHelper.getThemeColorRes()))
         }
     }
@@ -241,9 +241,8 @@ abstract class BasePopupShoppingBagView(
                     fragmentManager = supportFragmentManager,
                     title = starsBonus.title.orEmpty(),
                     message = description,
-                    btnText = getLocalizedString(R.string.ordering_common_got_it),
-                    cancelable = false,
-                    listener = { onStarTipsDismissClicked?.invoke(false) }
+                    okText = getLocalizedString(R.string.ordering_common_got_it),
+                    onDismiss = { onStarTipsDismissClicked?.invoke(false) }
                 )
             }
         }
@@ -492,8 +491,8 @@ abstract class BasePopupShoppingBagView(
             return
         }
         if (stars != null) {
-            starAnimationView.playFlyAnimation(baseStarRect, container = binding.starsContainer) {
-                ScaleBounceAnimator.play(binding.ivStars)
+            starAnimationView.startAnimation(baseStarRect, anchor = binding.starsContainer) {
+                ScaleBounceAnimator.playBounce(binding.ivStars)
             }
         }
     }
